@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members; it only gives ScrollHelper an abstract subtype.
+ */
+public abstract class AbstractStateHolder extends ScrollHelper {
+}

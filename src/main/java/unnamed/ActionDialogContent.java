@@ -1,0 +1,48 @@
+package unnamed;
+
+public final class ActionDialogContent implements SuspendFunction {
+   public final int kind;
+   public final ContentStyle content;
+   public final String title;
+   public final String message;
+
+   /**
+    * The two constructors differ only in argument order. That order picks kind and therefore which
+    * renderer runs. flags is ignored.
+    */
+   public ActionDialogContent(String title, String message, ContentStyle content, int flags) {
+      this.kind = 1;
+      this.title = title;
+      this.message = message;
+      this.content = content;
+   }
+
+   public ActionDialogContent(ContentStyle content, String title, String message, int flags) {
+      this.kind = 0;
+      this.content = content;
+      this.title = title;
+      this.message = message;
+   }
+
+   @Override
+   public final Object invoke(Object composer, Object changed) {
+      int kind = this.kind;
+      Unit unit = Unit.INSTANCE;
+      ContentStyle content = this.content;
+      String message = this.message;
+      String title = this.title;
+      Composer ui = (Composer)composer;
+      ((Integer)changed).getClass();
+      switch(kind) {
+         case 0:
+            // The incoming changed value is not used. The flags are always recomputed from the
+            // constant 439.
+            ListUtil.render(ComposeUtils.updateFlags(439), content, ui, title, message);
+            break;
+         default:
+            BoolState.render(ComposeUtils.updateFlags(439), content, ui, title, message);
+      }
+
+      return unit;
+   }
+}

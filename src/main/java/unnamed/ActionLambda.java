@@ -1,0 +1,98 @@
+package unnamed;
+
+/**
+ * Holds one target and one argument, and picks which composable to call from mode; each branch
+ * casts target to the type its mode expects, so a mismatched mode and target fails with
+ * ClassCastException.
+ */
+public final class ActionLambda implements SuspendFunction {
+    public final Object target;
+    public final int argument;
+    public final int mode;
+
+    public ActionLambda(Object target, int argument, int mode) {
+        this.mode = mode;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    /**
+     * Fixes mode at 5, so invoke falls to the default branch and the third argument is never read.
+     */
+    public ActionLambda(SignInResult auth, int argument, int ignoredMode) {
+        this.mode = 5;
+        this.target = auth;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object invoke(Object selector, Object slots) {
+        switch (this.mode) {
+            default: {
+                SignInResult auth = (SignInResult) this.target;
+                ((Integer) slots).intValue();
+                Composer composer = (Composer) selector;
+                // The default branch passes the fixed value 49 rather than a flag built from
+                // argument.
+                ComposableHelper.f(auth, this.argument, composer, ComposeUtils.F(49));
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                SettingsState state = (SettingsState) this.target;
+                ((Integer) slots).intValue();
+                Composer composer = (Composer) selector;
+                // OR with 1 forces the lowest bit of the changed flags on before they are passed
+                // on.
+                ReelComposablesKt.showColorOptions(state, composer, ComposeUtils.F(this.argument | 1));
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                TemplateItem item = (TemplateItem) this.target;
+                ((Integer) slots).intValue();
+                Composer composer = (Composer) selector;
+                ReelComposablesKt.showStatusLabel(item, composer, ComposeUtils.F(this.argument | 1));
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                SlotContainer container = (SlotContainer) this.target;
+                int slots2 = ((Integer) slots).intValue();
+                Composer composer = (Composer) selector;
+                // The low bit and whether the two low bits equal 2 decide whether to compose or
+                // skip; skipping calls V instead.
+                if (composer.S(slots2 & 1, (slots2 & 3) != 2)) {
+                    SlotEntry entry = container.b.a.d(this.argument);
+                    // Offset of argument inside the entry found for it; for example argument 7 in
+                    // an entry starting at 5 gives 2.
+                    int offset = this.argument - entry.a;
+                    SlotPainter painter = (SlotPainter) entry.c;
+                    painter.c.l(container.c, offset, composer, 0);
+                } else {
+                    composer.V();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                SlotHolder holder = (SlotHolder) this.target;
+                int slots3 = ((Integer) slots).intValue();
+                Composer composer = (Composer) selector;
+                if (composer.S(slots3 & 1, (slots3 & 3) != 2)) {
+                    SlotEntry entry2 = holder.b.b.d(this.argument);
+                    int offset2 = this.argument - entry2.a;
+                    SlotContent content = (SlotContent) entry2.c;
+                    content.d.l(SingletonHolder.INSTANCE, offset2, composer, 6);
+                } else {
+                    composer.V();
+                }
+                return Unit.INSTANCE;
+            }
+            case 0: {
+                ActionCallback3 callback = (ActionCallback3) this.target;
+                ((Integer) slots).intValue();
+                Composer composer = (Composer) selector;
+                int changedFlag = this.argument | 1;
+                ListUtil.h(callback, composer, ComposeUtils.F(changedFlag));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

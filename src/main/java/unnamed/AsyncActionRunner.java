@@ -1,0 +1,423 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.Iterator;
+
+/**
+ * One Function0 shared by several screen actions; stage, set by each constructor, picks the branch
+ * and how the generic fields are cast.
+ */
+public final class AsyncActionRunner implements Function0 {
+    public final int stage;
+    public final Object scope;
+    public final MutableState flagState;
+    public final MutableState errorState;
+    public final MutableState resultState;
+    public final Object api;
+    public final Object primary;
+    public final Object secondary;
+    public final Object tertiary;
+    public final Object quaternary;
+
+    public AsyncActionRunner(Api api, MutableState flagState, MutableState errorState, MutableState resultState, MutableState tertiary, MutableState quaternary, CoroutineScope scope, MutableState primary, MutableState secondary) {
+        // Stage 4 starts a verification flow through ComposableHelper.
+        this.stage = 4;
+        this.api = api;
+        this.flagState = flagState;
+        this.errorState = errorState;
+        this.resultState = resultState;
+        this.tertiary = tertiary;
+        this.quaternary = quaternary;
+        this.scope = scope;
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+
+    /**
+     * Stage 5 runs a voice call when a reason key and flow exist.
+     */
+    public AsyncActionRunner(StateFlowValue primary, CoroutineScope scope, MutableState flagState, Context secondary, Api api, MutableState errorState, MutableState resultState, MutableState tertiary, MutableState quaternary) {
+        this.stage = 5;
+        this.primary = primary;
+        this.scope = scope;
+        this.flagState = flagState;
+        this.secondary = secondary;
+        this.api = api;
+        this.errorState = errorState;
+        this.resultState = resultState;
+        this.tertiary = tertiary;
+        this.quaternary = quaternary;
+    }
+
+    /**
+     * Stage 0 submits a report for the selected reason.
+     */
+    public AsyncActionRunner(CoroutineScope scope, MutableState flagState, MutableState errorState, MutableState resultState, Api api, Long primary, ReportSubject secondary, MutableState tertiary, MutableState quaternary) {
+        this.stage = 0;
+        this.scope = scope;
+        this.flagState = flagState;
+        this.errorState = errorState;
+        this.resultState = resultState;
+        this.api = api;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+        this.quaternary = quaternary;
+    }
+
+    /**
+     * Stage 7 starts OTP verification for a phone number.
+     */
+    public AsyncActionRunner(CoroutineScope scope, MutableState flagState, lz2 errorState, wf1 primary, Api api, String secondary, MutableState resultState, lz2 tertiary, lz2 quaternary) {
+        this.stage = 7;
+        this.scope = scope;
+        this.flagState = flagState;
+        this.errorState = errorState;
+        this.primary = primary;
+        this.api = api;
+        this.secondary = secondary;
+        this.resultState = resultState;
+        this.tertiary = tertiary;
+        this.quaternary = quaternary;
+    }
+
+    /**
+     * Stage 1 verifies an item, guarded by flagState so only one run is active.
+     */
+    public AsyncActionRunner(ItemRef tertiary, CoroutineScope scope, MutableState flagState, MutableState errorState, Api api, Function0 quaternary, wf1 primary, MutableState resultState, MutableIntState secondary) {
+        this.stage = 1;
+        this.tertiary = tertiary;
+        this.scope = scope;
+        this.flagState = flagState;
+        this.errorState = errorState;
+        this.api = api;
+        this.quaternary = quaternary;
+        this.primary = primary;
+        this.resultState = resultState;
+        this.secondary = secondary;
+    }
+
+    /**
+     * Stage 2 submits a form.
+     */
+    public AsyncActionRunner(Api api, CoroutineScope scope, wf1 secondary, FormInput tertiary, FormOptions primary, MutableState flagState, MutableState errorState, MutableState resultState, FormSettings quaternary) {
+        this.stage = 2;
+        this.scope = scope;
+        this.flagState = flagState;
+        this.errorState = errorState;
+        this.resultState = resultState;
+        this.api = api;
+        this.tertiary = tertiary;
+        this.quaternary = quaternary;
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+
+    /**
+     * Stage 3 syncs settings on d02.a rather than a caller scope.
+     */
+    public AsyncActionRunner(MutableState flagState, MutableState errorState, Api api, Request scope, String quaternary, Function0 primary, MutableState resultState, MutableState tertiary, MutableIntState secondary) {
+        this.stage = 3;
+        this.flagState = flagState;
+        this.errorState = errorState;
+        this.api = api;
+        this.scope = scope;
+        this.quaternary = quaternary;
+        this.primary = primary;
+        this.resultState = resultState;
+        this.tertiary = tertiary;
+        this.secondary = secondary;
+    }
+
+    /**
+     * Stage 6 needs microphone permission before running.
+     */
+    public AsyncActionRunner(Context scope, ac2 quaternary, MutableState flagState, Api api, Long primary, String secondary, MutableState errorState, MutableState resultState, MutableState tertiary) {
+        this.stage = 6;
+        this.scope = scope;
+        this.quaternary = quaternary;
+        this.flagState = flagState;
+        this.api = api;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.errorState = errorState;
+        this.resultState = resultState;
+        this.tertiary = tertiary;
+    }
+
+    /**
+     * Stage 8 starts recording or plays the sample.
+     */
+    public AsyncActionRunner(MutableState flagState, RetryPolicy scope, MutableState errorState, MutableIntState quaternary, CacheConfig api, lz2 resultState, Context primary, ac2 secondary, MutableState tertiary) {
+        this.stage = 8;
+        this.flagState = flagState;
+        this.scope = scope;
+        this.errorState = errorState;
+        this.quaternary = quaternary;
+        this.api = api;
+        this.resultState = resultState;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.stage) {
+            case 0: {
+                CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+                Api api = (Api) this.api;
+                Long primaryId = (Long) this.primary;
+                ReportSubject subject = (ReportSubject) this.secondary;
+                MutableState errorMutableState = (MutableState) this.tertiary;
+                MutableState isDoneMutableState = (MutableState) this.quaternary;
+
+                // Finds the first reason whose key matches flagState's value, or null when none
+                // matches.
+                Iterator iterator = MessageComponents.reportReasons.iterator();
+                Object element;
+                do {
+                    if (!iterator.hasNext()) {
+                        element = null;
+                        break;
+                    }
+                    element = iterator.next();
+                } while (!ky1.n(((ChoiceItem) element).key, (String) this.flagState.getValue()));
+
+                ChoiceItem choiceItem = (ChoiceItem) element;
+
+                String label = null;
+                if (choiceItem != null) {
+                    label = choiceItem.label;
+                }
+
+                MutableState errorMessageState = this.errorState;
+
+                // No matching reason shows an error and starts nothing.
+                if (label == null) {
+                    String errorMessage = "\u0627\u0648\u0644 \u0628\u06af\u0648 \u0686\u0647 \u0645\u0634\u06a9\u0644\u06cc \u062f\u0627\u0631\u062f.";
+                    errorMessageState.setValue(errorMessage);
+                } else {
+                    MutableState loadingMutableState = this.resultState;
+
+                    Boolean loadingTrue = Boolean.TRUE;
+                    // Loading is set and the error cleared before launch so the UI updates at
+                    // once.
+                    loadingMutableState.setValue(loadingTrue);
+
+                    errorMessageState.setValue(null);
+
+                    TaskCoroutine taskCoroutine = new TaskCoroutine(api, label, primaryId, subject, errorMutableState, isDoneMutableState, errorMessageState, loadingMutableState, null);
+                    int flag = 3;
+                    lv2.H(coroutineScope, null, taskCoroutine, flag);
+                }
+
+                fi4 result = fi4.a;
+                return result;
+            }
+            case 1: {
+                ItemRef item = (ItemRef) this.tertiary;
+                CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+                Api api = (Api) this.api;
+                Function0 dismissCallback = (Function0) this.quaternary;
+                wf1 reasonCallback = (wf1) this.primary;
+                MutableIntState totalAmount = (MutableIntState) this.secondary;
+
+                String key = item.id;
+
+                MutableState flagMutableState = this.flagState;
+                boolean keyChanged = (Boolean) flagMutableState.getValue();
+
+                // A second call while flagState is true does nothing, which prevents duplicate
+                // requests.
+                if (!keyChanged) {
+                    flagMutableState.setValue(Boolean.TRUE);
+
+                    MutableState errorState = this.errorState;
+                    errorState.setValue(null);
+
+                    OtpVerifyAction verifyAction = new OtpVerifyAction(api, key, dismissCallback, reasonCallback, this.resultState, errorState, totalAmount, flagMutableState, null);
+                    lv2.H(coroutineScope, null, verifyAction, 3);
+                }
+                return fi4.a;
+            }
+            case 2: {
+                CoroutineScope reasonScope = (CoroutineScope) this.scope;
+                Api api = (Api) this.api;
+
+                FormInput input = (FormInput) this.tertiary;
+                FormSettings settings = (FormSettings) this.quaternary;
+                FormOptions options = (FormOptions) this.primary;
+                wf1 reasonCallback = (wf1) this.secondary;
+
+                // flagState is cleared here while errorState holds loading and resultState the
+                // error, unlike other stages.
+                this.flagState.setValue(Boolean.FALSE);
+
+                Boolean loadingState = Boolean.TRUE;
+                MutableState isLoadingState = this.errorState;
+                isLoadingState.setValue(loadingState);
+
+                MutableState errorMessageState = this.resultState;
+                errorMessageState.setValue(null);
+
+                TaskCoroutine taskCoroutine = new TaskCoroutine(api, input, settings, options, reasonCallback, errorMessageState, isLoadingState, null);
+                int flag = 3;
+                lv2.H(reasonScope, null, taskCoroutine, flag);
+
+                fi4 result = fi4.a;
+                return result;
+            }
+            case 3: {
+                Api api = (Api) this.api;
+                Request updateRequest = (Request) this.scope;
+                String updateKey = (String) this.quaternary;
+                Function0 updateCallback = (Function0) this.primary;
+                MutableState loadingState = (MutableState) this.tertiary;
+                MutableIntState totalAmount = (MutableIntState) this.secondary;
+
+                Boolean loadingState2 = Boolean.TRUE;
+                this.flagState.setValue(loadingState2);
+
+                MutableState errorMessageState = this.errorState;
+                errorMessageState.setValue(null);
+
+                MutableState resultState = this.resultState;
+
+                SettingsSyncTask syncTask = new SettingsSyncTask(api, updateRequest, updateKey, updateCallback, resultState, loadingState, totalAmount, errorMessageState, this.flagState, null);
+                int flag = 3;
+                // Runs on d02.a, so the task is not tied to the screen's scope.
+                lv2.H(d02.a, null, syncTask, flag);
+
+                fi4 result = fi4.a;
+                return result;
+            }
+            case 4: {
+                Api api = (Api) this.api;
+                MutableState keyMutableState = (MutableState) this.tertiary;
+                MutableState timerMutableState = (MutableState) this.quaternary;
+
+                VerificationFlow flow = new VerificationFlow(api, this.flagState, this.errorState, this.resultState, keyMutableState, timerMutableState, null);
+
+                ComposableHelper.start((CoroutineScope) this.scope, (MutableState) this.primary, (MutableState) this.secondary, timerMutableState, flow);
+
+                fi4 result = fi4.a;
+                return result;
+            }
+            case 5: {
+                StateFlowValue flow = (StateFlowValue) this.primary;
+                CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+                Context context = (Context) this.secondary;
+                Api api = (Api) this.api;
+                MutableState keyMutableState = (MutableState) this.tertiary;
+                MutableState timerMutableState = (MutableState) this.quaternary;
+
+                String reasonKey = (String) this.flagState.getValue();
+
+                // Both the key and the flow must be non-null; otherwise the call is ignored.
+                if ((reasonKey != null) && (flow != null)) {
+                    VoiceCallTask voiceCallFlow = new VoiceCallTask(context, api, reasonKey, flow, coroutineScope, this.errorState, this.resultState, keyMutableState, timerMutableState, null);
+                    int flag = 3;
+                    lv2.H(coroutineScope, null, voiceCallFlow, flag);
+                }
+
+                fi4 result = fi4.a;
+                return result;
+            }
+            case 6: {
+                Context context = (Context) this.scope;
+                ac2 launcherReference = (ac2) this.quaternary;
+                Api api = (Api) this.api;
+                Long primaryId = (Long) this.primary;
+                String userId = (String) this.secondary;
+                MutableState flowMutableState = (MutableState) this.tertiary;
+
+                // Clears the previous value before checking permission.
+                this.flagState.setValue(null);
+
+                String permission = "android.permission.RECORD_AUDIO";
+                int isGranted = up0.g(context, permission);
+
+                // A result of 0 means granted; otherwise the permission is requested and the
+                // action does not run.
+                if (isGranted == 0) {
+                    CollectionUtils2.run(context, api, primaryId, userId, this.errorState, this.resultState, flowMutableState);
+                } else {
+                    launcherReference.e0(permission);
+                }
+
+                fi4 result3 = fi4.a;
+                return result3;
+            }
+            case 7: {
+                CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+                wf1 primaryCallback = (wf1) this.primary;
+                Api api = (Api) this.api;
+                String phoneNumber = (String) this.secondary;
+                MutableState otpCodeState = (MutableState) this.tertiary;
+                MutableState usernameState = (MutableState) this.quaternary;
+
+                Boolean loadingState = Boolean.TRUE;
+                this.flagState.setValue(loadingState);
+
+                MutableState isDoneMutableState = this.errorState;
+                isDoneMutableState.setValue(null);
+
+                OtpVerifyAction verifyAction = new OtpVerifyAction(primaryCallback, api, phoneNumber, this.resultState, otpCodeState, usernameState, isDoneMutableState, this.flagState, null);
+                int flag = 3;
+                lv2.H(coroutineScope, null, verifyAction, flag);
+
+                fi4 result = fi4.a;
+                return result;
+            }
+            default: {
+                MutableState keyState = this.flagState;
+                RetryPolicy recorder = (RetryPolicy) this.scope;
+                MutableState errorState2 = this.errorState;
+                MutableIntState totalAmount = (MutableIntState) this.quaternary;
+                CacheConfig retryConfig = (CacheConfig) this.api;
+                Context context2 = (Context) this.primary;
+                ac2 launcherReference3 = (ac2) this.secondary;
+                MutableState pendingKeyState = (MutableState) this.tertiary;
+
+                // When "sample" is already selected, the sample handler runs instead of recording.
+                boolean isKeyReady = ky1.n((String) keyState.getValue(), "sample");
+
+                if (isKeyReady) {
+                    ComposeVoiceUiHelpers.onSampleSelected(recorder, keyState, errorState2, this.resultState, totalAmount, retryConfig);
+                } else {
+                    String permission2 = "android.permission.RECORD_AUDIO";
+                    int isGranted2 = up0.g(context2, permission2);
+
+                    if (isGranted2 == 0) {
+                        // The error is cleared before recording so a failure message replaces it.
+                        errorState2.setValue(null);
+
+                        try {
+                            recorder.start(retryConfig.outputPath);
+                        } catch (Exception exception) {
+                            String errorText = "\u0645\u06cc\u06a9\u0631\u0648\u0641\u0648\u0646 \u062f\u0631 \u062f\u0633\u062a\u0631\u0633 \u0646\u06cc\u0633\u062a. \u0627\u06af\u0631 \u0628\u0631\u0646\u0627\u0645\u0647\u200c\u06cc \u062f\u06cc\u06af\u0631\u06cc \u0627\u0632 \u0622\u0646 \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0645\u06cc\u200c\u06a9\u0646\u062f\u060c \u0628\u0628\u0646\u062f\u0634 \u0648 \u062f\u0648\u0628\u0627\u0631\u0647 \u0627\u0645\u062a\u062d\u0627\u0646 \u06a9\u0646.";
+                            errorState2.setValue(errorText);
+                            fi4 flagResult = fi4.a;
+                            return flagResult;
+                        }
+
+                        // The counter is reset and "sample" selected only after recording started.
+                        totalAmount.i(0);
+
+                        keyState.setValue("sample");
+                    } else {
+                        // Remembers the pending choice so the permission result can resume it.
+                        pendingKeyState.setValue("sample");
+
+                        launcherReference3.e0(permission2);
+                    }
+                }
+
+                fi4 result2 = fi4.a;
+                return result2;
+            }
+        }
+    }
+}

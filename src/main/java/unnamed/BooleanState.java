@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * A fixed boolean state whose value never changes after construction.
+ */
+public final class BooleanState implements BoolState {
+    public final boolean value;
+
+    public BooleanState(boolean value) {
+        this.value = value;
+    }
+
+    @Override
+    public final Object getValue() {
+        return Boolean.valueOf(this.value);
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class Callback2 implements LifecycleObserver {
+    public final int type;
+    public final Object target;
+
+    public Callback2(int i, Object obj) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onStateChanged(ComponentRegistry componentRegistry, Lifecycle lifecycle) {
+        int i = this.type;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                ((Callback3) obj).invoke(lifecycle);
+                break;
+            default:
+                VisibilityTracker visibilityTracker = (VisibilityTracker) obj;
+                if (lifecycle == Lifecycle.ON_START) {
+                    visibilityTracker.started = true;
+                } else if (lifecycle == Lifecycle.ON_STOP) {
+                    visibilityTracker.started = false;
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class ChannelFlowTransform extends ChannelFlowBase {
+
+    public final Action3 scope;
+
+    public ChannelFlowTransform(Action3 action3, Effect effect, ConfigStore configStore, int i, OverflowPolicy overflowPolicy) {
+        super(effect, configStore, i, overflowPolicy);
+        this.scope = action3;
+    }
+
+    @Override
+    public final ChannelFlowBase recreate(ConfigStore configStore, int i, OverflowPolicy overflowPolicy) {
+        // Keeps the transform and the upstream and changes only the channel settings.
+        return new ChannelFlowTransform(this.scope, upstream, configStore, i, overflowPolicy);
+    }
+
+    @Override
+    public final Object collectTo(SuspendAction suspendAction, Continuation continuation) {
+        Object result = CommonUtils.coroutineScope(new TransformCollectBlock(this, suspendAction, null), continuation);
+        // COROUTINE_SUSPENDED must be passed through unchanged so that the caller suspends. A
+        // completed result collapses to Unit.
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.a;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Reports whether the object is ready for use.
+ */
+public interface Checkable {
+    boolean isReady();
+}

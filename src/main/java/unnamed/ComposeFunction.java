@@ -1,0 +1,148 @@
+package unnamed;
+
+import java.util.WeakHashMap;
+
+/**
+ * One shared instance per mode; i() switches on the mode to pick its behaviour.
+ */
+public final class ComposeFunction implements kg1
+{
+	public static final ComposeFunction MODE_0 = new ComposeFunction(0);
+	public static final ComposeFunction MODE_1 = new ComposeFunction(1);
+	public static final ComposeFunction MODE_2 = new ComposeFunction(2);
+	public static final ComposeFunction MODE_3 = new ComposeFunction(3);
+	public static final ComposeFunction MODE_4 = new ComposeFunction(4);
+	public static final ComposeFunction MODE_5 = new ComposeFunction(5);
+	public static final ComposeFunction MODE_6 = new ComposeFunction(6);
+	public static final ComposeFunction MODE_7 = new ComposeFunction(7);
+	public static final ComposeFunction MODE_8 = new ComposeFunction(8);
+	public static final ComposeFunction MODE_9 = new ComposeFunction(9);
+
+	public final int mode;
+
+	public ComposeFunction(int mode) {
+		this.mode = mode;
+	}
+
+	@Override
+	public final Object i(Object receiver, Object input) {
+		int mode = this.mode;
+		fi4 unit = fi4.a;
+		boolean defaultValue = false;
+
+		switch (mode) {
+			case 0: {
+				vh1 composer = (vh1) receiver;
+				int intValue = ((Number) input).intValue();
+
+				// Bits of input are checked here: the low bit is passed on, and the second
+				// argument is false only when the low two bits equal 2. If S returns false, V() is
+				// called instead of the draw call.
+				if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : defaultValue)) {
+					k00.a.a(null, 0.0f, 0.0f, null, 0L, composer, 0x30000);
+				} else {
+					composer.V();
+				}
+				return unit;
+			}
+            case 1: {
+				vh1 composer = (vh1) receiver;
+				int intValue = ((Number) input).intValue();
+
+				if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : defaultValue)) {
+					k00.a.a(null, 0.0f, 0.0f, null, 0L, composer, 0x30000);
+				} else {
+					composer.V();
+				}
+				return unit;
+			}
+            case 2: {
+				vh1 composer = (vh1) receiver;
+				int intValue = ((Number) input).intValue();
+
+				// Same check as mode 0, but nothing is drawn; only the false branch calls V().
+				if (!composer.S(intValue & 1, (intValue & 3) != 2 ? true : defaultValue)) {
+					composer.V();
+				}
+				return unit;
+			}
+			case 3: {
+				vh1 composer = (vh1) receiver;
+				int intValue = ((Number) input).intValue();
+
+				if (!composer.S(intValue & 1, (intValue & 3) != 2 ? true : defaultValue)) {
+					composer.V();
+				}
+				return unit;
+			}
+			case 4: {
+				vh1 composer = (vh1) receiver;
+				int intValue = ((Number) input).intValue();
+
+				if (!composer.S(intValue & 1, (intValue & 3) != 2 ? true : defaultValue)) {
+					composer.V();
+				}
+				return unit;
+			}
+			case 5: {
+				vh1 composer = (vh1) receiver;
+				int intValue = ((Number) input).intValue();
+
+				if (!composer.S(intValue & 1, (intValue & 3) != 2 ? true : defaultValue)) {
+					composer.V();
+				}
+				return unit;
+			}
+			case 6: {
+				vh1 composer = (vh1) receiver;
+				int intValue = ((Number) input).intValue();
+
+				if (!composer.S(intValue & 1, (intValue & 3) != 2 ? true : defaultValue)) {
+					composer.V();
+				}
+				return unit;
+			}
+			case 7: {
+				vh1 composer = (vh1) receiver;
+				((Number) input).intValue();
+
+				// Opens a group with this key; the q(false) call below must stay paired with it,
+				// or group nesting breaks.
+				composer.b0(-511854661);
+				k00 singletons = k00.a;
+				WeakHashMap cache = wr4.w;
+
+				ci4 state = jw3.o(composer).l;
+				c72 action = new c72(state, 0x30);
+
+				composer.q(false);
+				return action;
+			}
+			case 8: {
+				nh3 scope = (nh3) receiver;
+				long packedValue = ((ud0) input).a;
+
+				// A packed value of exactly 16 yields Boolean.FALSE rather than an Integer, so
+				// callers must handle both types.
+				return packedValue == 16L ? (Object) Boolean.FALSE : Integer.valueOf(ot4.Z(packedValue));
+			}
+			default: {
+				// Merges two y1 values field by field: the first's field is used unless first or
+				// that field is null, then the second's.
+				y1 first = (y1) receiver;
+				y1 second = (y1) input;
+
+				String label;
+				if (first == null || (label = first.a) == null) {
+					label = second.a;
+				}
+
+				gg1 action;
+				if (first == null || (action = first.b) == null) {
+					action = second.b;
+				}
+				return new y1(label, action);
+			}
+		}
+	}
+}

@@ -1,0 +1,960 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.PointF;
+import android.media.MediaFormat;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Trace;
+import android.provider.Settings;
+import android.text.Spanned;
+import android.util.Log;
+import android.util.SparseArray;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.google.android.gms.common.api.Status;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.nio.ByteBuffer;
+import java.text.BreakIterator;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+public abstract class ComposeUtils2 implements sm4 {
+	public static boolean tracingEnabled;
+	public static Method traceMethod;
+	public static long traceTagApp;
+	public static Method isTagEnabledMethod;
+
+	public static final void RenderContent(cj2 modifier, m32 state, ll1 layoutInfo, my2 arrangement, rr0 flingParams, boolean enabled, ta overscrollEffect, pp alignment, np spacing, wf1 content, vh1 composer, int changed, int changed1) {
+		composer.c0(708740370);
+		int dirty;
+		if ((changed & 6) == 0) {
+			dirty = (composer.g(modifier) ? 4 : 2) | changed;
+		} else {
+			dirty = changed;
+		}
+		if ((changed & 0x30) == 0) {
+			dirty |= composer.g(state) ? 32 : 16;
+		}
+		if ((changed & 0x180) == 0) {
+			dirty |= ((changed & 0x200) == 0 ? composer.g(layoutInfo) : composer.i(layoutInfo)) ? 256 : 128;
+		}
+		if ((changed & 0xc00) == 0) {
+			dirty |= composer.g(arrangement) ? 2048 : 1024;
+		}
+		if ((changed & 0x6000) == 0) {
+			dirty |= composer.h(false) ? 16384 : 8192;
+		}
+		if ((changed & 0x30000) == 0) {
+			dirty |= composer.h(true) ? 131072 : 65536;
+		}
+		if ((changed & 0x180000) == 0) {
+			dirty |= composer.g(flingParams) ? 1048576 : 524288;
+		}
+		if ((changed & 0xc00000) == 0) {
+			dirty |= composer.h(enabled) ? 8388608 : 4194304;
+		}
+		if ((changed & 0x6000000) == 0) {
+			dirty |= composer.g(overscrollEffect) ? 67108864 : 33554432;
+		}
+		int dirtyAll = (changed & 0x30000000) == 0 ? dirty | (composer.g(alignment) ? 536870912 : 268435456) : dirty;
+		int dirty1;
+		if ((changed1 & 6) == 0) {
+			dirty1 = changed1 | (composer.g(spacing) ? 4 : 2);
+		} else {
+			dirty1 = changed1;
+		}
+		if ((changed1 & 0x30) == 0) {
+			dirty1 |= composer.i(content) ? 32 : 16;
+		}
+		// The composable is skipped only when the composer reports that all tracked parameters are
+		// unchanged. The masks compare the "changed/static" bit groups of both dirty words at
+		// once.
+		if (composer.S(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18)) {
+			composer.X();
+			if ((changed & 1) != 0 && !composer.B()) {
+				composer.V();
+			}
+			composer.r();
+			int shifted = dirtyAll >> 3;
+			int stateBits = shifted & 0xe;
+			int providerBits = stateBits | dirty1 & 0x70;
+			ip2 contentState = dn1.U(content, composer);
+			// The remembered item provider is rebuilt when state changed or on first composition.
+			// Skipping this would keep a provider bound to an old state.
+			int providerInvalid = (providerBits & 0xe ^ 6) > 4 && composer.g(state) || (providerBits & 6) == 4 ? 1 : 0;
+			Object remembered = composer.P();
+			h8 empty = hi0.a;
+			if (providerInvalid != 0 || remembered == empty) {
+				Class<mw3> stateClass = mw3.class;
+				iz1 derivedPolicy = iz1.x;
+				mv0 latestContent = dn1.y(new yg1(23, contentState), derivedPolicy);
+				mv0 derivedProvider = dn1.y(new jc1(10, latestContent, state), derivedPolicy);
+				remembered = new x22(0, 0, stateClass, derivedProvider, "value", "getValue()Ljava/lang/Object;");
+				composer.k0(remembered);
+			}
+			b02 itemProvider = (b02) remembered;
+			int scrollBits = stateBits | dirtyAll >> 9 & 0x70;
+			int scrollInvalid = ((scrollBits & 0xe ^ 6) > 4 && composer.g(state) || (scrollBits & 6) == 4 ? 1 : 0)
+					| ((scrollBits & 0x70 ^ 0x30) > 32 && composer.h(false) || (scrollBits & 0x30) == 32 ? 1 : 0);
+			Object rememberedSemantics = composer.P();
+			if (scrollInvalid != 0 || rememberedSemantics == empty) {
+				rememberedSemantics = new n52(state);
+				composer.k0(rememberedSemantics);
+			}
+			n52 semanticState = (n52) rememberedSemantics;
+			Object rememberedScope = composer.P();
+			if (rememberedScope == empty) {
+				rememberedScope = ck0.R(composer);
+				composer.k0(rememberedScope);
+			}
+			an0 coroutineScope = (an0) rememberedScope;
+			uk1 localContext = (uk1) composer.k(cj0.g);
+			jw3 optionalStrategy = !((Boolean) composer.k(cj0.x)).booleanValue() ? jx3.a : null;
+			int stateFlag = dirtyAll & 0x70;
+			// This repacks the bits of the layout-affecting parameters into one word so each can
+			// be tested with its own mask. The measure policy is rebuilt if any of them, or the
+			// local context, changed.
+			int policyBits = dirtyAll & 0x7fff0 | dirty1 << 18 & 0x380000 | dirtyAll >> 6 & 0x1c00000;
+			boolean stateChanged = (policyBits & 0x70 ^ 0x30) > 32 && composer.g(state) || (policyBits & 0x30) == 32;
+			boolean policyInvalid = ((policyBits & 0x380 ^ 0x180) > 256 && composer.g(layoutInfo) || (policyBits & 0x180) == 256) | stateChanged
+					| ((policyBits & 0x1c00 ^ 0xc00) > 2048 && composer.g(arrangement) || (policyBits & 0xc00) == 2048)
+					| ((0xe000 & policyBits ^ 0x6000) > 16384 && composer.h(false) || (policyBits & 0x6000) == 16384)
+					| ((0x70000 & policyBits ^ 0x30000) > 131072 && composer.h(true) || (policyBits & 0x30000) == 131072)
+					| ((policyBits & 0x380000 ^ 0x180000) > 1048576 && composer.g(spacing) || (policyBits & 0x180000) == 1048576)
+					| ((policyBits & 0x1c00000 ^ 0xc00000) > 8388608 && composer.g(alignment) || (policyBits & 0xc00000) == 8388608) | composer.g(localContext);
+			Object rememberedPolicy = composer.P();
+			b02 provider;
+			if (!policyInvalid && rememberedPolicy != empty) {
+				provider = itemProvider;
+			} else {
+				b32 newPolicy = new b32(state, arrangement, provider = itemProvider, layoutInfo, alignment, spacing, coroutineScope, localContext, optionalStrategy);
+				composer.k0(newPolicy);
+				rememberedPolicy = newPolicy;
+			}
+			d42 measurePolicy = (d42) rememberedPolicy;
+			int stateKey = stateFlag == 32 ? 1 : 0;
+			Object rememberedCallback = composer.P();
+			if (stateKey != 0 || rememberedCallback == empty) {
+				rememberedCallback = new dh1(state, 1);
+				composer.k0(rememberedCallback);
+			}
+			ix3 scrollConfig = kj1.D(true, (uf1) rememberedCallback, composer, dirtyAll >> 12 & 0x7e);
+			fx2 orientation = fx2.Vertical;
+			cj2 scrollModifier;
+			if (enabled) {
+				composer.b0(27471107);
+				// This is the same state-changed test used for the other remembered objects. The
+				// scroll state must follow the current state or scrolling would drive a stale
+				// instance.
+				int scrollStateChanged = (stateBits ^ 6) > 4 && composer.g(state) || (shifted & 6) == 4 ? 1 : 0;
+				Object rememberedScrollState = composer.P();
+				if (scrollStateChanged != 0 || rememberedScrollState == empty) {
+					rememberedScrollState = new s22(state);
+					composer.k0(rememberedScrollState);
+				}
+				scrollModifier = kw.O((s22) rememberedScrollState, state.n, orientation);
+				composer.q(false);
+			} else {
+				composer.b0(27767312);
+				composer.q(false);
+				scrollModifier = zi2.b;
+			}
+			yk1.i(provider, yw1.S(m00.u(up0.v(modifier.d(state.k).d(state.l), provider, semanticState, orientation, enabled).d(scrollModifier), state.m), state, orientation, overscrollEffect, enabled, flingParams, state.f, scrollConfig), state.o,
+					measurePolicy, composer, 0);
+		} else {
+			composer.V();
+		}
+		ab3 restartScope = composer.u();
+		if (restartScope != null) {
+			restartScope.d = new t22(modifier, state, layoutInfo, arrangement, flingParams, enabled, overscrollEffect, alignment, spacing, content, changed, changed1);
+		}
+	}
+
+	public static final long getSelectionOffset(z52 legacyTextFieldState, mb3 rect, int offset) {
+		l93 adjustment = iz1.I;
+		aa4 layoutResult = legacyTextFieldState.d();
+		jn2 lineIndex = layoutResult != null ? layoutResult.a.b : null;
+		h12 coordinates = legacyTextFieldState.c();
+		// Without a laid-out text or coordinates, the result is va4.b instead of an offset.
+		return (lineIndex == null || coordinates == null) ? va4.b : lineIndex.h(rect.j(coordinates.D(0L)), offset, adjustment);
+	}
+
+	public static final int findLineForOffset(jn2 lineIndex, long position, tm4 textPosition) {
+		float tolerance = textPosition != null ? textPosition.f() : 0.0f;
+		int yBits = (int) (position & 4294967295L);
+		int line = lineIndex.e(Float.intBitsToFloat(yBits));
+		// The position packs x in the high 32 bits and y in the low 32 bits. The result is -1 when
+		// y lies outside the found line's top-to-bottom range widened by the tolerance, or when x
+		// is below -tolerance or above lineIndex.d plus the tolerance. A null textPosition gives
+		// zero tolerance.
+		if (Float.intBitsToFloat(yBits) < lineIndex.f(line) - tolerance || Float.intBitsToFloat(yBits) > lineIndex.b(line) + tolerance || Float.intBitsToFloat((int) (position >> 32)) < (-tolerance) || Float.intBitsToFloat((int) (position >> 32)) > lineIndex.d + tolerance) {
+			return -1;
+		}
+		return line;
+	}
+
+	public static final long getSelectionHandleColor() {
+		return lerpRect(pn1.g().n, ud0.c, 0.25f);
+	}
+
+	public static u81 createDefault(tz2 path, x81 owner, String str, ja3 autoCloseableHandle, int mask) {
+		if ((mask & 4) != 0) {
+			// Mask bits 4 and 8 mean the third and fourth arguments were omitted, and their
+			// defaults are null.
+			str = null;
+		}
+		if ((mask & 8) != 0) {
+			autoCloseableHandle = null;
+		}
+		return new u81(path, owner, str, autoCloseableHandle);
+	}
+
+	public static final boolean isNearZero(float f) {
+		return Float.isNaN(f) || Math.abs(f) < 0.5f;
+	}
+
+	public static final a31 getEmojiCompat() {
+		// Returns an instance only when it is loaded and reports state 1; otherwise null, and
+		// callers fall back to BreakIterator.
+		if (a31.d()) {
+			a31 instance = a31.a();
+			if (instance.c() == 1) {
+				return instance;
+			}
+		}
+		return null;
+	}
+
+	public static final void RenderGradient(long color, fb4 textStyle, kg1 content, vh1 composer, int changed) {
+		composer.c0(-684938728);
+		int dirty = (composer.f(color) ? 4 : 2) | changed | (composer.g(textStyle) ? 32 : 16);
+		if ((changed & 0x180) == 0) {
+			dirty |= composer.i(content) ? 256 : 128;
+		}
+		if (composer.S(dirty & 1, (dirty & 0x93) != 146)) {
+			n83[] values = new n83[2];
+			ej0 localStyle = v94.a;
+			fb4 mergedStyle = ((fb4) composer.k(localStyle)).d(textStyle);
+			values[0] = zk0.a.a(new ud0(color));
+			values[1] = localStyle.a(mergedStyle);
+			ot4.l(values, content, composer, dirty >> 3 & 0x70 | 8);
+		} else {
+			composer.V();
+		}
+		ab3 restartScope = composer.u();
+		if (restartScope != null) {
+			restartScope.d = new m83(color, textStyle, content, changed, 0);
+		}
+	}
+
+	public static final long getSelectionBounds(z52 legacyTextFieldState, mb3 rect, mb3 rect2, int offset) {
+		long selectionOffset = getSelectionOffset(legacyTextFieldState, rect, offset);
+		// If either end cannot be mapped, the whole result is va4.b.
+		if (va4.c(selectionOffset)) {
+			return va4.b;
+		}
+		long selectionOffset2 = getSelectionOffset(legacyTextFieldState, rect2, offset);
+		if (va4.c(selectionOffset2)) {
+			return va4.b;
+		}
+		int startOffset = (int) (selectionOffset >> 32);
+		int min = Math.min(startOffset, startOffset);
+		int endOffset = (int) (selectionOffset2 & 4294967295L);
+		return xm1.b(min, Math.max(endOffset, endOffset));
+	}
+
+	public static final void RenderLabel(String text, uf1 onClick, cj2 modifier, boolean enabled, boolean loading, String caption, vh1 composer, int changed, int defaults) {
+		onClick.getClass();
+		composer.c0(1687626672);
+		int dirty = ((changed & 6) == 0 ? changed | (composer.g(text) ? 4 : 2) : changed) | (composer.i(onClick) ? 32 : 16);
+		int enabledDefault = defaults & 8;
+		int dirtyEnabled;
+		if (enabledDefault != 0) {
+			dirtyEnabled = dirty | 0xc00;
+		} else {
+			dirtyEnabled = dirty | (composer.h(enabled) ? 2048 : 1024);
+		}
+		int loadingDefault = defaults & 0x10;
+		int dirtyLoading;
+		if (loadingDefault != 0) {
+			dirtyLoading = dirtyEnabled | 0x6000;
+		} else {
+			dirtyLoading = dirtyEnabled | (composer.h(loading) ? 16384 : 8192);
+		}
+		int captionDefault = defaults & 0x20;
+		int dirtyAll;
+		String captionText;
+		if (captionDefault != 0) {
+			dirtyAll = dirtyLoading | 0x30000;
+			captionText = caption;
+		} else {
+			captionText = caption;
+			dirtyAll = dirtyLoading | (composer.g(caption) ? 131072 : 65536);
+		}
+		ab3 restartScope;
+		op3 restartBlock;
+		if (composer.S(dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
+			// Default bits in "defaults" replace the arguments: enabled is true, loading is false
+			// and caption is null.
+			if (enabledDefault != 0) {
+				enabled = true;
+			}
+			if (loadingDefault != 0) {
+				loading = false;
+			}
+			if (captionDefault != 0) {
+				captionText = null;
+			}
+			// A null or blank caption renders only the button and returns early. It still
+			// registers its own restart block (variant 0), distinct from the captioned one.
+			if (captionText == null || sx3.g0(captionText)) {
+				composer.b0(-800791361);
+				RenderShimmerText(text, onClick, modifier, enabled, loading, composer, dirtyAll & 0xfffe);
+				composer.q(false);
+				restartScope = composer.u();
+				if (restartScope != null) {
+					restartBlock = new op3(text, onClick, modifier, enabled, loading, captionText, changed, defaults, 0);
+					restartScope.d = restartBlock;
+					return;
+				}
+				return;
+			}
+			composer.b0(-800711598);
+			composer.q(false);
+			oe0 columnPolicy = me0.a(ck0.c, r5.w, composer, 0);
+			int hashCode = Long.hashCode(composer.T);
+			y03 localMap = composer.m();
+			cj2 materialized = sp3.K(composer, modifier);
+			bi0.d.getClass();
+			composer.e0();
+			if (composer.S) {
+				composer.l(y12.a0);
+			} else {
+				composer.n0();
+			}
+			dn1.V(r5.I, composer, columnPolicy);
+			dn1.V(r5.H, composer, localMap);
+			Integer compositeKey = hashCode;
+			dn1.V(r5.J, composer, compositeKey);
+			dn1.T(composer);
+			dn1.V(r5.G, composer, materialized);
+			RenderShimmerText(text, onClick, tr3.e(zi2.b, 1.0F), enabled, loading, composer, 0xe000 & dirtyAll | (dirtyAll & 0xe | 0x180 | dirtyAll & 0x70 | dirtyAll & 0x1c00));
+			fb4 captionStyle = ((rh4) composer.k(th4.a)).o;
+			long captionColor = pn1.g().j;
+			ty captionAlignment = r5.y;
+			v94.b(captionText, ot4.T(new sn1(captionAlignment), 0.0F, 6.0F, 12.0F, 0.0F, 9), captionColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+					captionStyle, composer, dirtyAll >> 15 & 0xe, 0, 131064);
+			composer.q(true);
+		} else {
+			composer.V();
+		}
+		restartScope = composer.u();
+		if (restartScope == null) {
+			return;
+		}
+		restartBlock = new op3(text, onClick, modifier, enabled, loading, captionText, changed, defaults, 1);
+		restartScope.d = restartBlock;
+	}
+
+	public static final void RenderShimmerText(String text, uf1 onClick, cj2 modifier, boolean enabled, boolean loading, vh1 composer, int changed) {
+		composer.c0(908848272);
+		int dirty;
+		if ((changed & 6) == 0) {
+			dirty = (composer.g(text) ? 4 : 2) | changed;
+		} else {
+			dirty = changed;
+		}
+		if ((changed & 0x30) == 0) {
+			dirty |= composer.i(onClick) ? 32 : 16;
+		}
+		if ((changed & 0x180) == 0) {
+			dirty |= composer.g(modifier) ? 256 : 128;
+		}
+		if ((changed & 0xc00) == 0) {
+			dirty |= composer.h(enabled) ? 2048 : 1024;
+		}
+		int dirtyAll = (changed & 0x6000) == 0 ? dirty | (composer.h(loading) ? 16384 : 8192) : dirty;
+		if (composer.S(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
+			Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+			Object remembered = composer.P();
+			h8 empty = hi0.a;
+			if (remembered == empty) {
+				Object result;
+				try {
+					// A system animator scale of 0 means animations are turned off. Any failure to
+					// read the setting is treated as animations being on.
+					result = Settings.Global.getFloat(context.getContentResolver(), "animator_duration_scale", 1.0F) == 0.0F;
+				} catch (Throwable e) {
+					result = new ze3(e);
+				}
+				Boolean fallback = Boolean.FALSE;
+				remembered = (Boolean) (result instanceof ze3 ? fallback : result);
+				composer.k0(remembered);
+			}
+			boolean animationsDisabled = (Boolean) remembered;
+			boolean active = enabled && !loading;
+			Object rememberedSource = composer.P();
+			if (rememberedSource == empty) {
+				rememberedSource = new ko2();
+				composer.k0(rememberedSource);
+			}
+			ko2 interactionSource = (ko2) rememberedSource;
+			mw3 pressed = pj1.C(interactionSource, composer);
+			du1 transition = kj1.C("shiny", composer, 0);
+			kq0 easing = w11.c;
+			bu1 angle = kj1.k(transition, 0.0F, 360.0F, cd2.g0(cd2.y0(3000, 2, easing), null, 0L, 6), "angle", composer, 29112, 0);
+			bu1 breathe = kj1.k(transition, 1.0F, 1.2F, cd2.g0(cd2.y0(2250, 2, easing), ud3.Reverse, 0L, 4), "breathe", composer, 29112, 0);
+			float angleValue;
+			// When loading, or when animations are off, the gradient angle stays fixed at 45
+			// degrees instead of rotating.
+			if (!loading && !animationsDisabled) {
+				angleValue = ((Number) angle.k.getValue()).floatValue();
+			} else {
+				angleValue = 45.0F;
+			}
+			int highlighted;
+			// The pressed highlight needs an active button, a current press and animations on.
+			// Without all three the percent, offset and glow animate back to their rest values.
+			if (active && (Boolean) pressed.getValue() && !animationsDisabled) {
+				highlighted = 1;
+			} else {
+				highlighted = 0;
+			}
+			mw3 percent = bf.b(highlighted != 0 ? 0.2F : 0.05F, cd2.y0(800, 6, null), "percent", composer, 3120, 20);
+			float targetOffset = highlighted != 0 ? 95.0F : 0.0F;
+			mw3 offset = bf.b(targetOffset, cd2.y0(800, 6, null), "offset", composer, 3120, 20);
+			float targetGlow = highlighted != 0 ? 1.0F : 0.0F;
+			mw3 glow = bf.b(targetGlow, cd2.y0(800, 6, null), "glow", composer, 3120, 20);
+			long baseColor = ud0.c;
+			long glowColor = lerpRect(baseColor, lerpRect(pn1.g().n, baseColor, 0.75F), ((Number) glow.getValue()).floatValue());
+			cj2 sized = tr3.i(modifier, 56.0F, 0.0F, 2);
+			boolean pressInvalid = composer.g(pressed) | composer.h(active);
+			Object rememberedPress = composer.P();
+			if (pressInvalid || rememberedPress == empty) {
+				rememberedPress = new xf(3, pressed, active);
+				composer.k0(rememberedPress);
+			}
+			// A disabled button that is not loading is drawn at 0.8 alpha. A loading button keeps
+			// full alpha.
+			cj2 clipped = yw1.z(bh4.D(bu.D(sized, (wf1) rememberedPress), !active && !loading ? 0.8F : 1.0F), mg3.b(32.0F));
+			boolean drawInvalid = composer.g(percent) | composer.f(glowColor) | composer.d(angleValue) | composer.g(offset) | composer.g(glow) | composer.g(breathe);
+			Object rememberedDraw = composer.P();
+			if (drawInvalid || rememberedDraw == empty) {
+				rememberedDraw = new pp3(glowColor, angleValue, percent, offset, glow, breathe);
+				composer.k0(rememberedDraw);
+			}
+			cj2 clickable = ot4.R(ck0.M(kw.E(clipped, (wf1) rememberedDraw), interactionSource, null, active, null, new dg3(0), onClick, 8), 24.0F, 0.0F, 2);
+			md2 boxPolicy = w00.d(r5.o, false);
+			int hashCode = Long.hashCode(composer.T);
+			y03 localMap = composer.m();
+			cj2 materialized = sp3.K(composer, clickable);
+			bi0.d.getClass();
+			composer.e0();
+			if (composer.S) {
+				composer.l(y12.a0);
+			} else {
+				composer.n0();
+			}
+			dn1.V(r5.I, composer, boxPolicy);
+			dn1.V(r5.H, composer, localMap);
+			Integer compositeKey = hashCode;
+			dn1.V(r5.J, composer, compositeKey);
+			dn1.T(composer);
+			dn1.V(r5.G, composer, materialized);
+			if (loading) {
+				composer.b0(-2036155245);
+				yw1.s(null, baseColor, composer, 48, 1);
+				composer.q(false);
+			} else {
+				composer.b0(-2036153784);
+				v94.b(text, null, baseColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+						fb4.a(((rh4) composer.k(th4.a)).h, 0L, 0L, yd1.n, null, 0L, null, null, 0, 0, 0L, null, 16777211), composer,
+						dirtyAll & 0xe | 0x180, 0, 131066);
+				composer.q(false);
+			}
+			composer.q(true);
+		} else {
+			composer.V();
+		}
+		ab3 restartScope = composer.u();
+		if (restartScope != null) {
+			restartScope.d = new vb0(text, onClick, modifier, enabled, loading, changed);
+		}
+	}
+
+	public static final boolean isWordBoundary(z94 lineMetrics, int offset) {
+		jn2 lineIndex = lineMetrics.b;
+		int line = lineIndex.d(offset);
+		// At a line start or end, the two boundary kinds are compared. Inside a line, the boundary
+		// at offset is compared with the one at offset - 1.
+		return (offset != lineMetrics.g(line) && offset != lineIndex.c(line, false)) ? lineMetrics.a(offset) != lineMetrics.a(offset - 1) : lineMetrics.h(offset) != lineMetrics.a(offset);
+	}
+
+	public static final le3 getBoundaryAt(z94 lineMetrics, int offset) {
+		y94 input = lineMetrics.a;
+		jn2 lineIndex = lineMetrics.b;
+		if (input.a.j.length() != 0) {
+			int line = lineIndex.d(offset);
+			// A line-local boundary from "a" is used only when a neighbouring offset lies on the
+			// same line. Otherwise, including for empty text, "h" is used.
+			if ((offset != 0 && line == lineIndex.d(offset - 1)) || (offset != input.a.j.length() && line == lineIndex.d(offset + 1))) {
+				return lineMetrics.a(offset);
+			}
+		}
+		return lineMetrics.h(offset);
+	}
+
+	public static final float getCursorHorizontalPosition(z94 lineMetrics, int offset) {
+		if (offset >= 0) {
+			y94 input = lineMetrics.a;
+			jn2 lineIndex = lineMetrics.b;
+			if (input.a.j.length() != 0) {
+				// The line is clamped to the last valid line, so an offset past the end uses the
+				// final line.
+				int line = Math.min(lineIndex.d(offset), Math.min(lineIndex.b - 1, lineIndex.f - 1));
+				// Offsets beyond that line's end give 0.
+				if (offset <= lineIndex.c(line, false)) {
+					lineIndex.m(line);
+					ArrayList paragraphs = lineIndex.h;
+					az2 paragraph = (az2) paragraphs.get(an1.t(line, paragraphs));
+					vb paragraphLayout = paragraph.a;
+					int localLine = line - paragraph.d;
+					return paragraphLayout.d.h(localLine);
+				}
+			}
+		}
+		return 0.0f;
+	}
+
+	public static final boolean isSoftWhitespace(int codePoint) {
+		if (isWhitespaceOrNbsp(codePoint)) {
+			int type = Character.getType(codePoint);
+			// Types 13 and 14 are the line and paragraph separator categories. These and '\n' (10)
+			// are hard breaks, not soft whitespace.
+			if (type != 14 && type != 13 && codePoint != 10) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	public static final boolean isWhitespaceOrNbsp(int codePoint) {
+		// 160 is the no-break space, which Character.isWhitespace does not count.
+		return Character.isWhitespace(codePoint) || codePoint == 160;
+	}
+
+	public static final int getAverageHeight(d52 d52) {
+		List list = d52.l;
+		if (list.isEmpty()) {
+			return 0;
+		}
+		int i = 0;
+		int size = list.size();
+		int total = 0;
+		while (i < size) {
+			total += ((e52) list.get(i)).m;
+			i++;
+		}
+		// Integer division truncates before d52.r is added. For example, heights 10 and 11 average
+		// to 10. An empty list gives 0, not d52.r.
+		return (total / list.size()) + d52.r;
+	}
+
+	public static final int getOffsetAtPosition(z52 legacyTextFieldState, long position, tm4 textPosition) {
+		aa4 layoutResult = legacyTextFieldState.d();
+		if (layoutResult != null) {
+			jn2 lineIndex = layoutResult.a.b;
+			h12 coordinates = legacyTextFieldState.c();
+			if (coordinates != null) {
+				long local = coordinates.D(position);
+				int line = findLineForOffset(lineIndex, local, textPosition);
+				if (line != -1) {
+					float top = lineIndex.f(line);
+					// Hit-tests at the vertical middle of the found line, so a point in the
+					// tolerance margin still maps to that line.
+					return lineIndex.g(cu2.a((lineIndex.b(line) + top) / 2.0f, 1, local));
+				}
+			}
+		}
+		return -1;
+	}
+
+	public static final int getPrecedingCursorPosition(String str, int offset) {
+		a31 emojiCompat = getEmojiCompat();
+		Integer result = null;
+		if (emojiCompat != null) {
+			// Searches from offset - 1, clamped at 0, so offset 0 does not pass a negative index.
+			Integer previous = emojiCompat.b(str, Math.max(0, offset - 1));
+			if (previous.intValue() != -1) {
+				result = previous;
+			}
+		}
+		if (result != null) {
+			return result;
+		}
+		BreakIterator characterInstance = BreakIterator.getCharacterInstance();
+		characterInstance.setText(str);
+		return characterInstance.preceding(offset);
+	}
+
+	public static final int getNextCursorPosition(String str, int offset) {
+		a31 emojiCompat = getEmojiCompat();
+		Integer result = null;
+		if (emojiCompat != null) {
+			if (emojiCompat.c() != 1) {
+				i40.j("Not initialized yet");
+				return 0;
+			}
+			kj1.m(str, "charSequence cannot be null");
+			so processor = emojiCompat.e.b;
+			processor.getClass();
+			int spanEnd;
+			found: {
+				// An offset outside [0, length) yields -1, which falls back to the platform
+				// character break iterator.
+				if (offset >= 0 && offset < str.length()) {
+					if ((Object) str instanceof Spanned) {
+						Spanned spanned = (Spanned) (Object) str;
+						lh4[] spans = spanned.getSpans(offset, offset + 1, lh4.class);
+						if (spans.length > 0) {
+							spanEnd = spanned.getSpanEnd(spans[0]);
+							break found;
+						}
+					}
+					// Emoji lookup scans only 16 chars on each side of the offset, clamped to the
+					// string bounds.
+					spanEnd = ((h31) processor.K(str, Math.max(0, offset - 16), Math.min(str.length(), offset + 16), Integer.MAX_VALUE, true,
+							new h31(offset))).k;
+				} else {
+					spanEnd = -1;
+				}
+			}
+			Integer boxed = spanEnd;
+			if (spanEnd != -1) {
+				result = boxed;
+			}
+		}
+		if (result != null) {
+			return result;
+		}
+		BreakIterator characterInstance = BreakIterator.getCharacterInstance();
+		characterInstance.setText(str);
+		return characterInstance.following(offset);
+	}
+
+	public abstract long getPackedSize();
+
+	public abstract mb3 getConstraints();
+
+	public abstract eg2 getTextLayoutParams();
+
+	public static final boolean isPunctuation(int codePoint) {
+		// Types 20 to 24, 29 and 30 are Java's punctuation categories: dash, open, close,
+		// connector, other, initial and final quote.
+		int type = Character.getType(codePoint);
+		return type == 23 || type == 20 || type == 22 || type == 30 || type == 29 || type == 24 || type == 21;
+	}
+
+	public static final long lerpRect(long start, long stop, float fraction) {
+		// Each of the four components is interpolated linearly. A fraction of 0 gives start and 1
+		// gives stop; the result is built in the ie0.e color space.
+		float start1 = ud0.i(start);
+		float end1 = ud0.i(stop);
+		float delta1 = (end1 - start1) * fraction;
+		float start2 = ud0.h(start);
+		float end2 = ud0.h(stop);
+		float delta2 = (end2 - start2) * fraction;
+		float start3 = ud0.f(start);
+		float end3 = ud0.f(stop);
+		float delta3 = (end3 - start3) * fraction;
+		float start4 = ud0.e(start);
+		return ot4.g(start1 + delta1, start2 + delta2, start3 + delta3, start4 + (fraction * (ud0.e(stop) - start4)), ie0.e);
+	}
+
+	public static void beginSection(String str) {
+		// The platform tracer rejects section names longer than 127 characters, so longer names
+		// are cut rather than allowed to throw.
+		if (str.length() > 127) {
+			str = str.substring(0, 127);
+		}
+		Trace.beginSection(str);
+	}
+
+	public static byte toByteExact(long value) {
+		boolean inRange;
+		// This accepts 0 to 255 only, so 255 passes and becomes (byte) -1. Negative longs are
+		// rejected.
+		if (value >> 8 == 0) {
+			inRange = true;
+		} else {
+			inRange = false;
+		}
+		on1.p(value, "out of range: %s", inRange);
+		return (byte) value;
+	}
+
+	public static boolean isTraceEnabled() {
+		// Before API 29 there is no public call, so the hidden Trace members are looked up by
+		// reflection once and cached in the static fields.
+		if (Build.VERSION.SDK_INT >= 29) {
+			return ud4.a();
+		}
+		try {
+			if (isTagEnabledMethod == null) {
+				traceTagApp = Trace.class.getField("TRACE_TAG_APP").getLong(null);
+				isTagEnabledMethod = Trace.class.getMethod("isTagEnabled", Long.TYPE);
+			}
+			return ((Boolean) isTagEnabledMethod.invoke(null, Long.valueOf(traceTagApp))).booleanValue();
+		} catch (Exception e) {
+			// A runtime exception thrown inside isTagEnabled is rethrown as is. Other failures are
+			// reported or logged, and the method returns false.
+			if (e instanceof InvocationTargetException) {
+				Throwable cause = e.getCause();
+				if (!(cause instanceof RuntimeException)) {
+					i61.n(cause);
+					return false;
+				}
+				throw ((RuntimeException) cause);
+			}
+			Log.v("Trace", "Unable to call isTagEnabled via reflection", e);
+			return false;
+		}
+	}
+
+	public static boolean isPunctuationChar(int codePoint) {
+		int type = Character.getType(codePoint);
+		return type == 23 || type == 20 || type == 22 || type == 30 || type == 29 || type == 24 || type == 21;
+	}
+
+	// Turns a packed pair of ints into a packed pair of float bit patterns.
+	public static final long swapFloatPair(long packed) {
+		// The int halves are widened to float before the bits are taken. A packed int pair (3, 4)
+		// therefore becomes the bit patterns of 3.0f and 4.0f, not the raw ints.
+		return (Float.floatToRawIntBits((int) (packed & 4294967295L)) & 4294967295L) | ((long) Float.floatToRawIntBits((int) (packed >> 32)) << 32);
+	}
+
+	public static final void transformPointerEvent(c53 pointerEvent, long offset, wf1 block, boolean cancel) {
+		MotionEvent motionEvent = pointerEvent.a();
+		if (motionEvent != null) {
+			int action = motionEvent.getAction();
+			// Action 3 is MotionEvent.ACTION_CANCEL, so the block sees a cancel when requested.
+			if (cancel) {
+				motionEvent.setAction(3);
+			}
+			// The event is shifted into local coordinates for the block. It is then shifted back
+			// and its original action restored, so the caller's event is left unchanged
+			// afterwards.
+			motionEvent.offsetLocation(-Float.intBitsToFloat((int) (offset >> 32)), -Float.intBitsToFloat((int) (offset & 4294967295L)));
+			block.a(motionEvent);
+			motionEvent.offsetLocation(Float.intBitsToFloat((int) (offset >> 32)), Float.intBitsToFloat((int) (offset & 4294967295L)));
+			motionEvent.setAction(action);
+			return;
+		}
+		i40.h("The PointerEvent receiver cannot have a null MotionEvent.");
+	}
+
+	public static void notifyResult(Status status, Object obj, d64 callback) {
+		// A status code of 0 or below counts as success. On failure, a status carrying k gets je3,
+		// and any other gets lo.
+		if (status.i <= 0) {
+			callback.b(obj);
+			return;
+		}
+		callback.a(status.k != null ? new je3(status) : new lo(status));
+	}
+
+	public static final long pointFToLong(PointF pointF) {
+		float x = pointF.x;
+		float y = pointF.y;
+		return (Float.floatToRawIntBits(y) & 4294967295L) | ((long) Float.floatToRawIntBits(x) << 32);
+	}
+
+	public static boolean handleKeyEvent(View view, KeyEvent keyEvent) {
+		Field field = qm4.a;
+		if (Build.VERSION.SDK_INT < 28) {
+			ArrayList trackedViews = pm4.d;
+			pm4 tag = (pm4) view.getTag(2131362046);
+			Reference reference = null;
+			if (tag == null) {
+				tag = new pm4();
+				tag.a = null;
+				tag.b = null;
+				tag.c = null;
+				view.setTag(2131362046, tag);
+			}
+			Reference lastEvent = tag.c;
+			// A weak reference to the last event stops the same event from being handled twice
+			// while not keeping it alive.
+			if (lastEvent == null || lastEvent.get() != keyEvent) {
+				tag.c = new WeakReference<>(keyEvent);
+				if (tag.b == null) {
+					tag.b = new SparseArray<>();
+				}
+				SparseArray capturedViews = tag.b;
+				// On key up (action 1), the captured view for that key code is taken and removed,
+				// so the capture ends with the release.
+				if (keyEvent.getAction() == 1) {
+					int indexOfKey = capturedViews.indexOfKey(keyEvent.getKeyCode());
+					if (indexOfKey >= 0) {
+						reference = (WeakReference) capturedViews.valueAt(indexOfKey);
+						capturedViews.removeAt(indexOfKey);
+					}
+				}
+				if (reference == null) {
+					reference = (WeakReference) capturedViews.get(keyEvent.getKeyCode());
+				}
+				if (reference != null) {
+					View target = (View) reference.get();
+					if (target != null && target.isAttachedToWindow()) {
+						ArrayList listeners = (ArrayList) target.getTag(2131362047);
+						if (listeners != null) {
+							int last = listeners.size() - 1;
+							if (last >= 0) {
+								listeners.get(last).getClass();
+								i61.o();
+								return false;
+							}
+						}
+					}
+					// Returns true when a view was captured for this key, whether or not that view
+					// is still attached.
+					return true;
+				}
+			}
+		}
+		return false;
+	}
+
+	public static void setCsdBuffers(MediaFormat mediaFormat, List list) {
+		for (int i = 0; i < list.size(); i++) {
+			// Keys are built from "csd-" and the list index, so the list order decides which
+			// codec-specific buffer each one is.
+			mediaFormat.setByteBuffer(f02.m("csd-", i), ByteBuffer.wrap((byte[]) list.get(i)));
+		}
+	}
+
+	public static vh3 restoreSavedState(Bundle bundle, Bundle bundle2) {
+		// The first bundle is preferred. With neither bundle present, the state starts from q31.i.
+		if (bundle == null) {
+			bundle = bundle2;
+		}
+		if (bundle == null) {
+			vh3 state = new vh3();
+			new LinkedHashMap<>();
+			state.a = new j6(q31.i);
+			return state;
+		}
+		// The class loader is set before reading values so that stored parcelables of the app's
+		// classes can be unmarshalled.
+		ClassLoader classLoader = vh3.class.getClassLoader();
+		classLoader.getClass();
+		bundle.setClassLoader(classLoader);
+		int size = bundle.size();
+		fc2 values = new fc2(size);
+		for (String str : bundle.keySet()) {
+			str.getClass();
+			values.put(str, bundle.get(str));
+		}
+		fc2 snapshot = qc2.M(values);
+		vh3 state = new vh3();
+		new LinkedHashMap<>();
+		state.a = new j6(snapshot);
+		return state;
+	}
+
+	public static void putIntIfSet(MediaFormat mediaFormat, String key, int value) {
+		// -1 means unset, so the key is left absent from the format.
+		if (value != -1) {
+			mediaFormat.setInteger(key, value);
+		}
+	}
+
+	public static final Object collectFlow(n53 flow, v74 collector, vl0 continuation) {
+		Object result = bu.s(new km(flow, collector, null, 3), continuation);
+		// The suspend marker must be returned as is so the caller suspends. A completed collection
+		// yields fi4.a.
+		if (result == bn0.COROUTINE_SUSPENDED) {
+			return result;
+		}
+		return fi4.a;
+	}
+
+	public abstract void processEvent(u20 event);
+
+	public abstract void release();
+
+	public static String escapeString(iy4 bytes) {
+		StringBuilder sb = new StringBuilder(bytes.f());
+		for (int i = 0; i < bytes.f(); i++) {
+			byte value = bytes.a(i);
+			// Bytes are signed, so values 128 to 255 arrive negative and fall into the octal
+			// branch through the "value < 32" test.
+			if (value == 34) {
+				sb.append("\\\"");
+			} else if (value == 39) {
+				sb.append("\\'");
+			} else if (value != 92) {
+				switch (value) {
+					case 7:
+						sb.append("\\a");
+						break;
+					case 8:
+						sb.append("\\b");
+						break;
+					case 9:
+						sb.append("\\t");
+						break;
+					case 10:
+						sb.append("\\n");
+						break;
+					case 11:
+						sb.append("\\v");
+						break;
+					case 12:
+						sb.append("\\f");
+						break;
+					case 13:
+						sb.append("\\r");
+						break;
+					default:
+						if (value < 32 || value > 126) {
+							// Octal escape for non-printable bytes
+							sb.append('\\');
+							// Builds a three-digit octal escape; the masks keep the sign-extended
+							// high bits of a negative byte out. For example, byte 0xFF (-1) gives
+							// 3, 7, 7, written as \377, and byte 0x01 gives \001.
+							sb.append((char) (((value >>> 6) & 3) + 48));
+							sb.append((char) (((value >>> 3) & 7) + 48));
+							sb.append((char) ((value & 7) + 48));
+						} else {
+							sb.append((char) value);
+						}
+						break;
+				}
+			} else {
+				sb.append("\\\\");
+			}
+		}
+		return sb.toString();
+	}
+
+	public static boolean objectsEqual(Object obj, Object obj2) {
+		if (obj == obj2) {
+			return true;
+		}
+		// Two nulls are equal through the identity check. A null first argument with a non-null
+		// second is false.
+		return obj != null && obj.equals(obj2);
+	}
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public interface Compressor {
+    /**
+     * Every item the implementation emits is collected and returned as one list result.
+     */
+    default OutputResult compress(byte[] output, int offset, int length) {
+        ImmutableListBuilder builder = ListFactory.builder();
+        // reads from index 0; the offset argument is not forwarded
+        compressInto(output, 0, length, OutputFormat.DEFAULT, new ListenerEvent(25, builder));
+        return new ListOutputResult(builder.build());
+    }
+
+    void compressInto(byte[] output, int offset, int length, OutputFormat format, ItemConsumer consumer);
+
+    default void reset() {
+    }
+}

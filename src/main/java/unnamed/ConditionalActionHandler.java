@@ -1,0 +1,120 @@
+package unnamed;
+
+/**
+ * Each index builds one variant of the same display. All variants share one state and one counter.
+ */
+public final class ConditionalActionHandler implements Action3 {
+
+    public final int index;
+
+    public final Counter counter;
+
+    public final MutableState2 state;
+
+    public ConditionalActionHandler(MutableState2 mutableState2, Counter counter, int i) {
+        this.index = i;
+        this.state = mutableState2;
+        this.counter = counter;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object rawComposer, Object rawFlags) {
+        int i = this.index;
+        Unit unit = Unit.INSTANCE;
+        Composer composer = (Composer) rawComposer;
+        int changed = ((Integer) rawFlags).intValue();
+        Counter counter = this.counter;
+        MutableState2 mutableState2 = this.state;
+        switch (i) {
+            case 0:
+                ColumnScope columnScope = (ColumnScope) scope;
+                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                    // Only case 0 wraps the display in its own layout node, weighted to fill the
+                    // column.
+                    Modifier baseModifier = PermissionChecker.weighted(DefaultDensity.fill(ColorScheme.DEFAULT, 1.0f), 1.0f, false);
+                    LayoutPolicy policy = DrawHelper.createPolicy(CompositionKeys.ALIGNMENT, false);
+                    int hashCode = Long.hashCode(composer.compoundKey);
+                    ModifierChain chain = composer.currentChain();
+                    Modifier resolvedModifier = CollectionUtils2.resolve(composer, baseModifier);
+                    Logger.DEFAULT.getClass();
+                    composer.startNode();
+                    // While inserting, a new node is created; otherwise the existing node is
+                    // reused. The updates that follow apply in either case.
+                    if (composer.inserting) {
+                        composer.createNode(LayoutNode.FACTORY);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposerHelpers.update(CompositionKeys.SET_POLICY, composer, policy);
+                    ComposerHelpers.update(CompositionKeys.SET_LOCALS, composer, chain);
+                    ComposerHelpers.update(CompositionKeys.SET_KEY, composer, Integer.valueOf(hashCode));
+                    ComposerHelpers.commit(composer);
+                    ComposerHelpers.update(CompositionKeys.SET_MODIFIER, composer, resolvedModifier);
+                    // A null state value is shown as the empty case. The value is read twice, so
+                    // both readings see the current state.
+                    boolean isEmpty = (String) mutableState2.getValue() == null;
+                    String value = (String) mutableState2.getValue();
+                    Object remembered = composer.rememberedValue();
+                    // The callback is created once and then reused from remembered state. Each
+                    // variant uses a different action code on the same counter.
+                    if (remembered == DefaultSpecHolder.instance) {
+                        remembered = new CounterAction(counter, 14);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    ScrollHelper.display(384, (ActionCallback3) remembered, composer, value, isEmpty);
+                    // This closes the node opened by startNode above. Every startNode needs a
+                    // matching endNode.
+                    composer.endNode(true);
+                } else {
+                    composer.skipGroup();
+                }
+                break;
+            case 1:
+                ComposeOwner TransformerCrossfadeAnimation = (ComposeOwner) scope;
+                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                    boolean isEmpty = (String) mutableState2.getValue() == null;
+                    String value = (String) mutableState2.getValue();
+                    Object remembered = composer.rememberedValue();
+                    if (remembered == DefaultSpecHolder.instance) {
+                        remembered = new CounterAction(counter, 16);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    ScrollHelper.display(384, (ActionCallback3) remembered, composer, value, isEmpty);
+                } else {
+                    composer.skipGroup();
+                }
+                break;
+            case 2:
+                ComposeOwner TransformerCrossfadeAnimation2 = (ComposeOwner) scope;
+                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                    boolean isEmpty = (String) mutableState2.getValue() == null;
+                    String value = (String) mutableState2.getValue();
+                    Object remembered = composer.rememberedValue();
+                    if (remembered == DefaultSpecHolder.instance) {
+                        remembered = new CounterCallback(counter, 11);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    ScrollHelper.display(384, (ActionCallback3) remembered, composer, value, isEmpty);
+                } else {
+                    composer.skipGroup();
+                }
+                break;
+            default:
+                ComposeOwner TransformerCrossfadeAnimation3 = (ComposeOwner) scope;
+                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                    boolean isEmpty = (String) mutableState2.getValue() == null;
+                    String value = (String) mutableState2.getValue();
+                    Object remembered = composer.rememberedValue();
+                    if (remembered == DefaultSpecHolder.instance) {
+                        remembered = new CounterCallback(counter, 9);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    ScrollHelper.display(384, (ActionCallback3) remembered, composer, value, isEmpty);
+                } else {
+                    composer.skipGroup();
+                }
+                break;
+        }
+        return unit;
+    }
+}

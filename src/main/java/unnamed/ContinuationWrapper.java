@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ContinuationWrapper extends ContinuationBase {
+    public ApiClient savedClient;
+    public Object result;
+    public int label;
+    public final ApiClient owner;
+
+    public ContinuationWrapper(ApiClient client, ContinuationBase continuation) {
+        super(continuation);
+        this.owner = client;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit of label marks a resumption, so requestSubtitleTranslation
+        // continues rather than starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.requestSubtitleTranslation(0L, this);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class Defaults4 {
+    /**
+     * One shared instance, built once at class load.
+     */
+    public static final Defaults DEFAULT = new Defaults(0);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker interface that adds no members beyond ev0.
+ */
+public interface DensityAware extends ev0 {}

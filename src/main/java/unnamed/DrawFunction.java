@@ -1,0 +1,61 @@
+package unnamed;
+
+/**
+ * Forwards its captured arguments to MessageBody; both switch branches currently do the same
+ * thing.
+ */
+public final class DrawFunction implements kg1
+{
+    public final int kind;
+    public final Attachment host;
+    public final ApiClient scope;
+    public final boolean enabled;
+    public final wf1 callback;
+    public final uf1 first;
+    public final uf1 second;
+    public final uf1 third;
+	public final int flags;
+
+	public DrawFunction(Attachment host, ApiClient scope, boolean enabled, wf1 callback, uf1 first, uf1 second, uf1 third, int flags, int kind) {
+        this.kind = kind;
+		this.host = host;
+        this.scope = scope;
+        this.enabled = enabled;
+        this.callback = callback;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+		this.flags = flags;
+	}
+
+	@Override
+	public final Object i(Object receiver, Object input) {
+        int kind = this.kind;
+		fi4 unit = fi4.a;
+		int flags = this.flags;
+
+        switch (kind) {
+            case 0: {
+                vh1 composer = (vh1) receiver;
+				((Integer) input).getClass();
+
+                // Bit 0 of flags is forced on before conversion, e.g. flags 4 becomes 5, so that
+                // bit is always set.
+                int changed = fk1.F(flags | 1);
+                MessageComponents.MessageBody(host, scope, enabled, callback, first, second, third, composer, changed);
+
+				return unit;
+			}
+            default: {
+                vh1 composer = (vh1) receiver;
+				((Integer) input).getClass();
+
+                int changed = fk1.F(flags | 1);
+                MessageComponents.MessageBody(host, scope, enabled, callback, first, second, third, composer, changed);
+
+				return unit;
+			}
+        }
+
+	}
+}

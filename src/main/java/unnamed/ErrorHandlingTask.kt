@@ -1,0 +1,19 @@
+package unnamed
+
+class ErrorHandlingTask(
+    private val action: Callback,
+    private val errorMessage: MutableState<String?>,
+    private val isBusy: MutableState<Boolean>,
+) {
+    suspend fun run() {
+        try {
+            action.execute()
+        } catch (e: ApiException) {
+            errorMessage.value = e.message
+        } finally {
+            // The busy flag is reset even when the action throws something other than
+            // ApiException.
+            isBusy.value = false
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Holds a boolean state that starts as false.
+ */
+public final class FlagHolder implements StateHolder {
+   public final StateValue state;
+
+   public FlagHolder() {
+      this.state = ComposerHelpers.createState(Boolean.FALSE);
+   }
+
+   public final boolean isEnabled() {
+      return (Boolean)this.state.getValue();
+   }
+}

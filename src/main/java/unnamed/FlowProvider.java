@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies the flow that a consumer collects from.
+ */
+public interface FlowProvider {
+    Effect getFlow();
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+public final class HorizontalMenuPosition implements xg2 {
+    public final ty menuAlignment;
+    public final ty anchorAlignment;
+    public final int offset;
+
+    public HorizontalMenuPosition(ty menuAlignment, ty anchorAlignment, int offset) {
+        this.menuAlignment = menuAlignment;
+        this.anchorAlignment = anchorAlignment;
+        this.offset = offset;
+    }
+
+    @Override // unnamed.xg2
+    public int a(jx1 anchorBounds, long windowSize, int menuWidth, i12 direction) {
+        int alignOffset = this.anchorAlignment.a(0, anchorBounds.d(), direction);
+        int alignOffset2 = -this.menuAlignment.a(0, menuWidth, direction);
+        i12 layoutDirection = i12.Ltr;
+        // offset is negated for any direction other than Ltr, which mirrors the shift in
+        // right-to-left layouts.
+        return anchorBounds.a + alignOffset + alignOffset2 + (direction != layoutDirection ? -this.offset : this.offset);
+    }
+
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            return (obj instanceof HorizontalMenuPosition) && this.menuAlignment.equals(((HorizontalMenuPosition) obj).menuAlignment) && this.anchorAlignment.equals(((HorizontalMenuPosition) obj).anchorAlignment) && this.offset == ((HorizontalMenuPosition) obj).offset;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        // Hash = (menu a*31 + anchor a)*31 + offset, using the a field of each alignment.
+        return Integer.hashCode(this.offset) + CanvasRestore.hashStepFloat(this.anchorAlignment.a, Float.hashCode(this.menuAlignment.a) * 31, 31);
+    }
+
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("Horizontal(menuAlignment=");
+        sb.append(this.menuAlignment);
+        sb.append(", anchorAlignment=");
+        sb.append(this.anchorAlignment);
+        sb.append(", offset=");
+        sb.append(this.offset);
+        sb.append(")");
+        return sb.toString();
+    }
+}

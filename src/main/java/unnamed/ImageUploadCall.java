@@ -1,0 +1,188 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.UUID;
+import java.util.regex.Pattern;
+
+/**
+ * Variant 0 uploads to influencer/photo under the part name "photo" and returns the parsed
+ * response. Variant 1 uploads to trends/upload under "file" and returns only the "token" string.
+ * Both send the image as one multipart part.
+ */
+public final class ImageUploadCall extends r44 implements kg1 {
+
+    public final int variant;
+    public final ImageData request;
+    public final ApiClient client;
+
+    public ImageUploadCall(ImageData request, ApiClient apiClient, vl0 completion,
+                           int variant) {
+        super(2, completion);
+        this.variant = variant;
+        this.request = request;
+        this.client = apiClient;
+    }
+
+    @Override
+    public final Object i(Object next, Object completion) {
+        // Both variants build a fresh call for the completion and run it at once.
+        return switch (this.variant) {
+            case 0 -> ((ImageUploadCall) m(
+                    (vl0) completion, (an0) next
+            )).r(fi4.a);
+
+            default -> ((ImageUploadCall) m(
+                    (vl0) completion, (an0) next
+            )).r(fi4.a);
+        };
+    }
+
+    @Override
+    public final vl0 m(vl0 completion, Object scope) {
+        return switch (this.variant) {
+            case 0 -> new ImageUploadCall(this.request, this.client, completion, 0);
+            default -> new ImageUploadCall(this.request, this.client, completion, 1);
+        };
+    }
+
+    @Override
+    public final Object r(Object result) {
+        try {
+            switch (this.variant) {
+                case 0: {
+                    xm1.I(result);
+                    String body = null;
+                    Object obj = null;
+                    String mimeType = this.request.mimeType;
+                    String mime = mimeType;
+                    // The extension follows the MIME type: png or webp when the type contains
+                    // them, jpg otherwise.
+                    String ext = sx3.X(mime, "png", false) ? "png" : sx3.X(mime, "webp", false) ? "webp" : "jpg";
+                    // A random UUID serves as the multipart boundary so it is unlikely to occur
+                    // inside the image bytes.
+                    String string = UUID.randomUUID().toString();
+                    p30 boundary = h8.n(string);
+                    ArrayList parts = new ArrayList();
+                    eg2 mediaTypes = zn2.j;
+                    if (mediaTypes.b.equals("multipart")) {
+                        byte[] image = this.request.bytes;
+                        Pattern pattern = eg2.d;
+                        eg2 contentType = an1.x(mimeType);
+                        // Checks that the offset 0 and byte count lie within the image array
+                        // before the body wraps it.
+                        ej4.c(image.length, 0L, image.length);
+                        parts.add(kj1.o("photo", "photo.".concat(ext), new ae3(contentType, image.length, image)));
+
+                        j6 requestBuilder = new j6(5);
+                        requestBuilder.E(this.client.baseUrl + "influencer/photo");
+                        requestBuilder.w("Accept", "application/json");
+                        this.client.addAuthHeader(requestBuilder);
+                        if (!parts.isEmpty()) {
+                            requestBuilder.y("POST", new zn2(boundary, mediaTypes, ej4.x(parts)));
+                            yd3 httpRequest = requestBuilder.l();
+                            te3 response;
+                            try {
+                                // Variant 0 sends through the client's lazy store; variant 1 sends
+                                // through authClient.
+                                response = new da3(client.getLazyStore(), httpRequest, false).f();
+                            } catch (IOException e) {
+                                throw new ApiException(0, 0, "network", "اتصال به روشنا برقرار نشد. اینترنت را بررسی کنید");
+                            }
+
+                            try {
+                                // A non-success status is turned into the client's parsed error
+                                // and thrown.
+                                if (!response.g()) {
+                                    throw client.parseError(response);
+                                }
+                                ve3 responseBody = response.o;
+
+                                if (responseBody != null) {
+                                    body = responseBody.g();
+                                    obj = body;
+                                }
+                                // A missing body is parsed as an empty string.
+                                obj = ApiResponseParser.parse(obj == null ? "" : body);
+                            } catch (Throwable th) {
+                                ky1.q(response, th);
+                                throw th;
+                            }
+                            response.close();
+                        } else {
+                            i40.j("Multipart body must have at least one part.");
+                        }
+                    } else {
+                        l93.r(mediaTypes, "multipart != ");
+                    }
+                    return obj;
+                }
+                default: {
+                    xm1.I(result);
+                    String body = null;
+                    Object obj = null;
+                    String mimeType = this.request.mimeType;
+                    String mime = mimeType;
+                    String ext = sx3.X(mime, "png", false) ? "png" : sx3.X(mime, "webp", false) ? "webp" : "jpg";
+                    String string = UUID.randomUUID().toString();
+                    p30 boundary = h8.n(string);
+                    ArrayList parts = new ArrayList();
+                    eg2 mediaTypes = zn2.j;
+                    if (mediaTypes.b.equals("multipart")) {
+                        byte[] image = this.request.bytes;
+                        Pattern pattern = eg2.d;
+                        eg2 contentType = an1.x(mimeType);
+                        ej4.c(image.length, 0L, image.length);
+                        parts.add(kj1.o("file", "photo.".concat(ext), new ae3(contentType, image.length, image)));
+
+                        j6 requestBuilder = new j6(5);
+                        requestBuilder.E(this.client.baseUrl + "trends/upload");
+                        requestBuilder.w("Accept", "application/json");
+                        this.client.addAuthHeader(requestBuilder);
+                        if (!parts.isEmpty()) {
+                            requestBuilder.y("POST", new zn2(boundary, mediaTypes, ej4.x(parts)));
+                            yd3 httpRequest = requestBuilder.l();
+                            te3 response;
+                            try {
+                                response = new da3(client.authClient, httpRequest, false).f();
+                            } catch (IOException e) {
+                                throw new ApiException(0, 0, "network", "اتصال به روشنا برقرار نشد. اینترنت را بررسی کنید");
+                            }
+
+                            try {
+                                if (!response.g()) {
+                                    throw client.parseError(response);
+                                }
+                                ve3 responseBody = response.o;
+
+                                if (responseBody != null) {
+                                    body = responseBody.g();
+                                    obj = body;
+                                }
+                                // Only the "token" field is kept from the parsed body.
+                                obj = ApiResponseParser.parse(obj == null ? "" : body).optString("token");
+                            } catch (Throwable th) {
+                                ky1.q(response, th);
+                                throw th;
+                            }
+                            response.close();
+                        } else {
+                            i40.j("Multipart body must have at least one part.");
+                        }
+                    } else {
+                        l93.r(mediaTypes, "multipart != ");
+                    }
+                    return obj;
+                }
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable, checked or not, without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

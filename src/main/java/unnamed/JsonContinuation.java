@@ -1,0 +1,27 @@
+package unnamed;
+
+import org.json.JSONException;
+
+public final class JsonContinuation extends wl0
+{
+    public final ApiClient delegate;
+
+    public Object value;
+
+    public int state;
+
+    public JsonContinuation(ApiClient delegate, wl0 wl) {
+        super(wl);
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Object r(Object value) throws JSONException {
+        this.value = value;
+        // Sets the sign bit so the resumed stopMessage can tell it is being re-entered; the zero
+        // and null arguments are placeholders for the resume.
+        this.state |= 0x80000000;
+
+        return this.delegate.stopMessage(0L, 0L, null, this);
+    }
+}

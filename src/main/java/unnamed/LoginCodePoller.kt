@@ -1,0 +1,77 @@
+package unnamed
+
+class LoginCodePoller(
+    private val repository: ApiClient,
+    private val phoneState: MutableState2,
+    private val authState: MutableState2,
+    private val contactFlag: MutableState2,
+    private val codeState: MutableState2,
+    private val codeHint: MutableState2,
+    private val resendAllowed: MutableState2,
+    private val resendBlocked: MutableState2,
+    private val codeInput: MutableState2,
+    private val errorMessage: MutableState2,
+    private val resendTimer: Counter,
+) : suspend (TaskScope) -> Unit {
+
+    override suspend fun invoke(scope: TaskScope) {
+        val expiredMessage = "این ورود کهنه شد. دوباره «ورود با تلگرام» را بزن."
+
+        // Polling runs only in the Telegram state and only with a login id present.
+        val loginId = phoneState.value as String?
+        if (loginId == null || authState.value as Status2? != Status2.Telegram) {
+            return
+        }
+        // Polling gives up after ten minutes (600000 ms).
+        val deadline = System.currentTimeMillis() + 600000L
+
+        // The loop also ends as soon as the state or the login id changes elsewhere, so a
+        // superseded login stops polling.
+        while (authState.value as Status2? == Status2.Telegram && phoneState.value as String? == loginId
+            && System.currentTimeMillis() < deadline) {
+            DelaySupport.delayFor(2500L)
+            val result = try {
+                repository.pollTelegramLogin(loginId)
+            } catch (e: ApiException) {
+                // Failed polls are retried until the deadline
+                continue
+            }
+            // For unknown statuses, and for "contact" after its flag is set, polling continues.
+            when (result.status) {
+                "expired" -> {
+                    errorMessage.value = expiredMessage
+                    phoneState.value = null
+                    authState.value = Status2.Phone
+                }
+                "failed" -> {
+                    errorMessage.value = result.message
+                        ?: "ورود با تلگرام انجام نشد. با شماره\u200cی موبایل وارد شو."
+                    phoneState.value = null
+                    authState.value = Status2.Phone
+                }
+                "sent" -> {
+                    // A missing destination becomes an empty hint.
+                    codeState.value = result.destination ?: ""
+                    val value = codeState.value as String?
+                    codeHint.value = value
+                    resendAllowed.value = true
+                    resendBlocked.value = false
+                    codeInput.value = ""
+                    errorMessage.value = null
+                    // The resend countdown starts at 60.
+                    resendTimer.set(60)
+                    phoneState.value = null
+                    authState.value = Status2.Code
+                }
+                "contact" -> contactFlag.value = true
+            }
+        }
+        // The deadline passed without a terminal status while this login is still current, so it
+        // is treated as expired and falls back to phone login.
+        if (authState.value as Status2? == Status2.Telegram && phoneState.value as String? == loginId) {
+            errorMessage.value = expiredMessage
+            phoneState.value = null
+            authState.value = Status2.Phone
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * The extra style is kept alongside the pair but is not returned by getKey or getValue.
+ */
+public final class MapEntry implements KeyedEntry {
+    public final Callback3 key;
+    public final Callback3 value;
+    public final ContentStyle extra;
+
+    public MapEntry(Callback3 content, Callback3 keyContent, ContentStyle contentStyle) {
+        this.key = content;
+        this.value = keyContent;
+        this.extra = contentStyle;
+    }
+
+    @Override
+    public final Callback3 getKey() {
+        return this.key;
+    }
+
+    @Override
+    public final Callback3 getValue() {
+        return this.value;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker type that only adds the ng supertype.
+ */
+public interface MarkerInterface extends ng {}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty implementation without state.
+ */
+public final class NoOpCallback implements Marker {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Empty implementation that adds no behaviour to the interface.
+ */
+public final class NoOpMarker implements MarkerInterface
+{
+}

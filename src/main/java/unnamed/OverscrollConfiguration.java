@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Value holder for overscroll drawing; equality and hash cover both fields, and equals requires
+ * the exact same class, so subclass instances never compare equal.
+ */
+public final class OverscrollConfiguration {
+    public final long glowColor = TextStyles.colorOf(0xFF666666L);
+    public final Padding drawPadding = TextStyles.paddingOf(0.0F, 3);
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (other == null || !OverscrollConfiguration.class.equals(other.getClass())) {
+            return false;
+        }
+        OverscrollConfiguration overscrollConfiguration = (OverscrollConfiguration) other;
+        return ColorUtils.equalsColor(this.glowColor, overscrollConfiguration.glowColor) && ErrorMapper.defaultFlags(this.drawPadding, overscrollConfiguration.drawPadding);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Standard 31-multiplier combination, matching the two fields that equals compares.
+        int result = Long.hashCode(this.glowColor) * 31;
+        return result + this.drawPadding.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "OverscrollConfiguration(glowColor=" + ColorUtils.colorToString(this.glowColor) + ", drawPadding=" + this.drawPadding + ")";
+    }
+}

@@ -1,0 +1,90 @@
+package unnamed
+
+class PaymentPoller(
+    private val kind: Int,
+    private val repository: ApiClient,
+    private val amount: Long,
+    private val input: MutableState2<Any?>,
+    private val result: MutableState2<Any?>,
+    private val errorMessage: MutableState2<Any?>,
+    private val loading: MutableState2<Any?>,
+) {
+    suspend fun run() {
+        // Each kind writes its outcome into a different mix of the four state holders, so a caller
+        // must read the holders that match the kind it passed.
+        when (kind) {
+            0 -> {
+                try {
+                    // New items from the task are merged into the current result, which must
+                    // already be a list, and the input is cleared only after the merge succeeds.
+                    val mergedIds = ListUtils.merge(CollectionUtils2.toItems(repository.createDesktopTask(amount, input.value as String)), result.value as List<*>)
+                    result.value = mergedIds as Any?
+                    input.value = ""
+                } catch (e: ApiException) {
+                    errorMessage.value = e.message
+                } finally {
+                    loading.value = false
+                }
+            }
+
+            1 -> {
+                TimestampStore.refreshTimestamp(repository)
+                // With no stored timestamp this falls back to amount, which makes the comparison
+                // fail and reports the payment as not done.
+                val currentTs = TimestampStore.currentTimestamp() ?: amount
+                if (currentTs > amount) {
+                    input.value = "کیف پولت شارژ شد؛ موجودی تازه: ${NumberFormatter.format(currentTs)}"
+                    result.value = null
+                } else {
+                    result.value = "پرداخت انجام نشد. اگر پولی از حسابت کم شده، تا ۷۲ ساعت برمی‌گردد."
+                }
+                errorMessage.value = null
+                loading.value = null
+            }
+
+            // Loading is not reset here; it is set only when the selected id appears among the
+            // returned options.
+            2 -> {
+                input.value = null
+                try {
+                    val cost = repository.getSubtitleCost(amount) as SubtitleCostEstimate
+                    result.value = cost as Any?
+                    errorMessage.value = cost.selected
+                    val selectedId = cost.selected?.id
+                    // A selected id absent from options is dropped, so loading keeps its previous
+                    // value.
+                    val validId = selectedId?.let { id ->
+                        if (cost.options.any { it.id == id }) id else null
+                    }
+                    if (validId != null) {
+                        loading.value = validId as Any?
+                    }
+                } catch (e: ApiException) {
+                    input.value = e.message
+                }
+            }
+
+            3 -> {
+                try {
+                    result.value = repository.retrySubtitle(amount)
+                } catch (e: ApiException) {
+                    errorMessage.value = e.message
+                } finally {
+                    loading.value = false
+                }
+            }
+
+            else -> {
+                try {
+                    val report = repository.requestSubtitleTranslation(amount)
+                    input.value = report as Any?
+                    result.value = report.content
+                } catch (e: ApiException) {
+                    errorMessage.value = e.message
+                } finally {
+                    loading.value = false
+                }
+            }
+        }
+    }
+}

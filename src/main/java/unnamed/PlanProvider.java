@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies the current plan as a CachedHelper.
+ */
+public interface PlanProvider {
+    CachedHelper getPlan();
+}

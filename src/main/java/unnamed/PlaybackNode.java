@@ -1,0 +1,58 @@
+package unnamed;
+
+public final class PlaybackNode extends InputNode {
+	public SuspendInterceptor interceptor;
+	public Action3 startGuard;
+	public Action3 endGuard;
+	public boolean enabled;
+	public boolean pending;
+
+	public PlaybackNode(Callback3 callback, boolean allowed, EventSink sink, fx2 axis) {
+		super(callback, allowed, sink, axis);
+	}
+
+	@Override
+	public Object processSuspend(SuspendCallback step, SuspendCallback continuation) {
+		// Without an axis nothing is intercepted and fi4.a is returned directly.
+		if(this.axis != null) {
+			Object result = this.interceptor.intercept(new MultiActionSuspendLambda(step, this, this.axis, null, 7), continuation);
+			// The suspension marker is passed up so the caller suspends; any other result is
+			// replaced by fi4.a.
+			if(result == bn0.COROUTINE_SUSPENDED) {
+				return result;
+			}
+		}
+
+		return fi4.a;
+	}
+
+	@Override
+	public void onSeek(long position) {
+		// Seeks launch work only while attached and while startGuard differs from the default
+		// style.
+		if(this.attached) {
+			if(!ErrorMapper.objectsEqual(this.startGuard, ModifierHelpers.defaultStyle)) {
+				CoroutineBuildersKt.launch(this.getScope(), null, new TimedCallCoroutine(this, position, null, 1), 1);
+			}
+		}
+	}
+
+	@Override
+	public void onInput(InputEvent event) {
+		if(this.attached) {
+			// Input is handled only while attached, with endGuard unlike the alternate style and
+			// an axis present.
+			if(!ErrorMapper.objectsEqual(this.endGuard, ModifierHelpers.alternateStyle)) {
+				if(this.axis != null) {
+					CoroutineBuildersKt.launch(this.getScope(), null, new MultiActionSuspendLambda(this, event, this.axis, null, 8), 1);
+					return;
+				}
+			}
+		}
+	}
+
+	@Override
+	public boolean isEnabled() {
+		return this.enabled;
+	}
+}

@@ -1,0 +1,241 @@
+package unnamed
+
+/**
+ * Polls the status of the request's task and writes the result text once it succeeds.
+ */
+class PollingCoroutine3(
+    @JvmField val repository: ApiClient,
+    completion: vl0?,
+    @JvmField val stateFlow: ip2,
+    @JvmField val resultFlow: ip2,
+    @JvmField val errorFlow: ip2,
+    @JvmField val request: HealthReport
+) : r44(2, completion), kg1 {
+
+    @JvmField
+    var savedFirst: Any? = null
+
+    @JvmField
+    var savedSecond: Any? = null
+
+    /**
+     * The saved fields keep the loop locals across each suspension, because locals do not survive
+     * the return of the suspended marker.
+     */
+    @JvmField
+    var savedStatusState: ip2? = null
+
+    @JvmField
+    var savedResultState: ip2? = null
+
+    @JvmField
+    var savedCleanState: ip2? = null
+
+    @JvmField
+    var savedLimit: Int = 0
+
+    @JvmField
+    var savedAttempt: Int = 0
+
+    @JvmField
+    var savedAttemptIndex: Int = 0
+
+    @JvmField
+    var label: Int = 0
+
+    @JvmField
+    var scope: Any? = null
+
+    override fun i(input: Any?, completion: Any?): Any? {
+        val currentScope = input as an0?
+        return (m(completion as vl0, currentScope) as PollingCoroutine3).r(fi4.a)
+    }
+
+    override fun m(completion: vl0, value: Any?): vl0 {
+        val created = PollingCoroutine3(repository, completion, stateFlow, resultFlow, errorFlow, request)
+        created.scope = value
+        return created
+    }
+
+    // Polls the status every five seconds, at most 360 times, and publishes the result text once it succeeds.
+    override fun r(result: Any?): Any? {
+        val currentScope = scope as an0?
+        val suspended = bn0.COROUTINE_SUSPENDED
+        lateinit var api: ApiClient
+        lateinit var currentRequest: HealthReport
+        lateinit var statusState: ip2
+        lateinit var resultState: ip2
+        lateinit var cleanState: ip2
+        var limit = 0
+        var attempt = 0
+        var attemptIndex = 0
+        var polled: TaskStatus? = null
+        var fetched: HealthReport? = null
+        var step: Int
+        when (label) {
+            0 -> {
+                xm1.I(result)
+                val initial = stateFlow.value as TaskStatus?
+                if (initial == null || !initial.isInProgress()) {
+                    return fi4.a
+                }
+                // 360 attempts spaced 5000 ms apart cap polling at about 30 minutes.
+                limit = 360
+                api = repository
+                currentRequest = request
+                statusState = stateFlow
+                resultState = resultFlow
+                cleanState = errorFlow
+                attempt = 0
+                step = 0
+            }
+            1 -> {
+                attemptIndex = savedAttemptIndex
+                attempt = savedAttempt
+                limit = savedLimit
+                cleanState = savedCleanState as ip2
+                resultState = savedResultState as ip2
+                statusState = savedStatusState as ip2
+                currentRequest = savedSecond as HealthReport
+                api = savedFirst as ApiClient
+                xm1.I(result)
+                step = 1
+            }
+            2 -> {
+                attemptIndex = savedAttemptIndex
+                attempt = savedAttempt
+                limit = savedLimit
+                cleanState = savedCleanState as ip2
+                resultState = savedResultState as ip2
+                statusState = savedStatusState as ip2
+                currentRequest = savedSecond as HealthReport
+                api = savedFirst as ApiClient
+                // A failed status call is treated as a null status, which counts as one attempt
+                // and moves on to the next poll.
+                polled = try {
+                    xm1.I(result)
+                    result as TaskStatus?
+                } catch (e: Throwable) {
+                    null
+                }
+                step = 2
+            }
+            3 -> {
+                cleanState = savedSecond as ip2
+                resultState = savedFirst as ip2
+                // A failed report fetch gives null, so nothing is published.
+                fetched = try {
+                    xm1.I(result)
+                    result as HealthReport?
+                } catch (e: Throwable) {
+                    null
+                }
+                step = 3
+            }
+            else -> {
+                Logger2.fail("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        loop@ while (true) {
+            when (step) {
+                0 -> {
+                    if (attempt >= limit) {
+                        return fi4.a
+                    }
+                    scope = currentScope
+                    savedFirst = api
+                    savedSecond = currentRequest
+                    savedStatusState = statusState
+                    savedResultState = resultState
+                    savedCleanState = cleanState
+                    savedLimit = limit
+                    savedAttempt = attempt
+                    // The attempt index is saved again after the delay, so resuming at label 1
+                    // sees the same attempt count.
+                    savedAttemptIndex = attempt
+                    label = 1
+                    if (sp3.x(5000L, this) === suspended) {
+                        return suspended
+                    }
+                    attemptIndex = attempt
+                    step = 1
+                }
+                1 -> {
+                    polled = try {
+                        val id = currentRequest.id
+                        scope = currentScope
+                        savedFirst = api
+                        savedSecond = currentRequest
+                        savedStatusState = statusState
+                        savedResultState = resultState
+                        savedCleanState = cleanState
+                        savedLimit = limit
+                        savedAttempt = attempt
+                        savedAttemptIndex = attemptIndex
+                        label = 2
+                        val status = api.getStatus(id, this)
+                        if (status === suspended) {
+                            return suspended
+                        }
+                        status as TaskStatus?
+                    } catch (e: Throwable) {
+                        null
+                    }
+                    step = 2
+                }
+                2 -> {
+                    val status = polled
+                    // A null status does not stop the loop; only a status that is no longer in
+                    // progress does.
+                    if (status != null) {
+                        statusState.value = status
+                        if (!status.isInProgress()) {
+                            if (status.succeeded) {
+                                fetched = try {
+                                    val id = currentRequest.id
+                                    // Only the two flows still needed after the report call are
+                                    // kept; the rest are cleared because the loop does not go on
+                                    // from label 3.
+                                    scope = null
+                                    savedFirst = resultState
+                                    savedSecond = cleanState
+                                    savedStatusState = null
+                                    savedResultState = null
+                                    savedCleanState = null
+                                    savedLimit = attemptIndex
+                                    label = 3
+                                    val report = api.getReport(id, this)
+                                    if (report === suspended) {
+                                        return suspended
+                                    }
+                                    report as HealthReport?
+                                } catch (e: Throwable) {
+                                    null
+                                }
+                                step = 3
+                                continue@loop
+                            }
+                            // A task that finished without success ends polling with no result and
+                            // does not touch the error flow.
+                            return fi4.a
+                        }
+                    }
+                    attempt += 1
+                    step = 0
+                }
+                else -> break@loop
+            }
+        }
+        val report = fetched
+        if (report != null) {
+            val text = report.resultText
+            if (text != null) {
+                resultState.value = text
+                // Written only after the result text is set, and only when that text is not null.
+                cleanState.value = "clean"
+            }
+        }
+        return fi4.a
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Continuation that stores the resumed result and re-enters PaintOwner.resume with itself as the
+ * state holder.
+ */
+public final class ResultContinuation extends ContinuationImpl {
+    public InputMode stateHolder;
+    public SuspendLambda pending;
+    public Object result;
+    public int label;
+    public final PaintOwner owner;
+
+    public ResultContinuation(PaintOwner paintOwner, ContinuationImpl completion) {
+        super(completion);
+        this.owner = paintOwner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit of label marks that the call is resuming rather than starting.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.resume(null, null, this);
+    }
+}

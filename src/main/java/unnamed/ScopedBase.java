@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Adds no state or behavior of its own over ComposeUtils.
+ */
+public abstract class ScopedBase extends ComposeUtils {
+
+    public ScopedBase() {
+    }
+}

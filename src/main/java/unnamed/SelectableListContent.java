@@ -1,0 +1,145 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Composable body that draws a panel holding the items. The item rows are composed only after the
+ * panel has reported a non-zero measured height.
+ */
+public final class SelectableListContent implements Lambda2 {
+   public final float alpha;
+   public final Canvas2 modifier;
+   public final List items;
+   public final Integer selectedIndex;
+   public final Map itemStyles;
+   public final Callback3 onItemClick;
+   public final Action3 onSelect;
+
+   public SelectableListContent(float alpha, Canvas2 modifier, List items, Integer selectedIndex, Map itemStyles, Callback3 onItemClick, Action3 onSelect) {
+      this.alpha = alpha;
+      this.modifier = modifier;
+      this.items = items;
+      this.selectedIndex = selectedIndex;
+      this.itemStyles = itemStyles;
+      this.onItemClick = onItemClick;
+      this.onSelect = onSelect;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      ComposerState composer = (ComposerState) composerArg;
+      int changed = (Integer) changedArg;
+      // When the low two bits of changed equal 2, the composer may skip this body and jump to the
+      // group end.
+      if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
+         CenterAlignment base = CenterAlignment.INSTANCE;
+         ModifierChain outerModifier = SizeModifiers.sizeIn(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 520.0F, 1);
+         CachedValue outerPolicy = DrawHelper.measurePolicy(CompositionKeys.topStart, false);
+         int outerHash = Long.hashCode(composer.keyHash);
+         LocalsMap outerLocals = composer.currentLocals();
+         ModifierChain outerMaterialized = CollectionUtils2.rememberModifierScope(composer, outerModifier);
+         UiNodeDefaults.INSTANCE.getClass();
+         composer.startReusableNode();
+         boolean inserting = composer.inserting;
+         NodeFactory factory = TreeNode.factory;
+         if (inserting) {
+            composer.createNode(factory);
+         } else {
+            composer.useNode();
+         }
+
+         CompositionKey setPolicy = CompositionKeys.setMeasurePolicy;
+         ComposerHelpers.applySetter(setPolicy, composer, outerPolicy);
+         CompositionKey setLocals = CompositionKeys.setLocals;
+         ComposerHelpers.applySetter(setLocals, composer, outerLocals);
+         Integer boxedHash = outerHash;
+         CompositionKey setKeyHash = CompositionKeys.setKeyHash;
+         ComposerHelpers.applySetter(setKeyHash, composer, boxedHash);
+         ComposerHelpers.reconcileKeyHash(composer);
+         CompositionKey setModifier = CompositionKeys.setModifier;
+         ComposerHelpers.applySetter(setModifier, composer, outerMaterialized);
+         Object remembered = composer.rememberedValue();
+         ConcurrencyLimiter empty = DefaultSpecHolder.instance;
+         // Remembered slots are read in a fixed order. The sentinel only appears on first
+         // composition, so each object here is created once and reused. Keep these reads in the
+         // same order.
+         if (remembered == empty) {
+            // The size starts at zero, so the first pass composes no items. The size callback then
+            // stores the measured size and triggers another pass.
+            remembered = ComposerHelpers.mutableStateOf(new PackedSize(0L));
+            composer.updateRememberedValue(remembered);
+         }
+
+         MutableState2 sizeState = (MutableState2) remembered;
+         float alpha = this.alpha;
+         ModifierChain panelModifier = ScrollHelper.decorate(ScrollHelper.clipToShape(PermissionChecker.withAlpha(base, alpha, alpha < 1.0F), ThemePresets.mediumShape));
+         Object sizeCallback = composer.rememberedValue();
+         if (sizeCallback == empty) {
+            // Created once, so the modifier receives the same callback instance on every
+            // recomposition. It writes the measured size into sizeState.
+            sizeCallback = new StateSetter2(13, sizeState);
+            composer.updateRememberedValue(sizeCallback);
+         }
+
+         ModifierChain sizedModifier = CollectionUtils2.modifierWithCallback(panelModifier, (Callback3) sizeCallback);
+         Object semanticsBlock = composer.rememberedValue();
+         if (semanticsBlock == empty) {
+            semanticsBlock = new ValueFactory(15);
+            composer.updateRememberedValue(semanticsBlock);
+         }
+
+         ModifierChain innerModifier = ClickableModifiers.withSemantics(sizedModifier, false, (Callback3) semanticsBlock);
+         CachedValue innerPolicy = DrawHelper.measurePolicy(CompositionKeys.center, false);
+         int innerHash = Long.hashCode(composer.keyHash);
+         LocalsMap innerLocals = composer.currentLocals();
+         ModifierChain innerMaterialized = CollectionUtils2.rememberModifierScope(composer, innerModifier);
+         composer.startReusableNode();
+         if (composer.inserting) {
+            composer.createNode(factory);
+         } else {
+            composer.useNode();
+         }
+
+         ComposerHelpers.applySetter(setPolicy, composer, innerPolicy);
+         ComposerHelpers.applySetter(setLocals, composer, innerLocals);
+         CanvasRestore.applyKeyHash(innerHash, composer, setKeyHash, composer);
+         ComposerHelpers.applySetter(setModifier, composer, innerMaterialized);
+         ShadowElement element = SizeModifiers.defaultElement;
+         IsPressed.draw(modifier, null, element, DefaultValues.fallback, composer, 25008, 232);
+         // items are only laid out once the measured height is known
+         if ((int) (((PackedSize) sizeState.getValue()).packed & 0xffffffffL) > 0) {
+            // The two branches use different replace-group keys, so crossing the zero-height
+            // threshold swaps the content instead of reusing it.
+            composer.startReplaceGroup(-902416084);
+            for (StyledItem item : (List<StyledItem>) items) {
+               // Keyed by item.id so an item keeps its slot state when the list is reordered. Ids
+               // are expected to be unique within the list.
+               composer.startMovableGroup(-1098707639, item.id);
+               int id = item.id;
+               Integer selectedIndex = this.selectedIndex;
+               // A null selectedIndex leaves every item unselected.
+               boolean selected = selectedIndex != null && id == selectedIndex.intValue();
+               String key = item.key;
+               // A key that is absent from itemStyles passes a null style.
+               TextOverlayUi.DrawStyledText(item, selected, (ItemStyle) itemStyles.get(key), ((PackedSize) sizeState.getValue()).packed, onItemClick, this.onSelect, composer, 0);
+               composer.endGroup(false);
+            }
+
+            composer.endGroup(false);
+         } else {
+            composer.startReplaceGroup(-902282505);
+            composer.endGroup(false);
+         }
+
+         // These two calls close the inner node started before the loop and the outer node started
+         // first. They must stay paired with those starts.
+         composer.endGroup(true);
+         composer.endGroup(true);
+      } else {
+         composer.skipToGroupEnd();
+      }
+
+      return VoidResult.INSTANCE;
+   }
+}

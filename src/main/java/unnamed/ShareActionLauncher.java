@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+
+public final class ShareActionLauncher implements ActionCallback3 {
+    public final int kind;
+    public final SubtitlePost shareInfo;
+    public final ShareScope shareableScope;
+    public final Context context;
+
+    public ShareActionLauncher(SubtitlePost subtitlePost, ShareScope shareScope, Context context, int i) {
+        this.kind = i;
+        this.shareInfo = subtitlePost;
+        this.shareableScope = shareScope;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                ItemsFetcher.copyToClipboard(this.shareableScope, this.context, this.shareInfo.text);
+                return Unit.INSTANCE;
+            case 1:
+                ItemsFetcher.copyToClipboard(this.shareableScope, this.context, this.shareInfo.translation);
+                return Unit.INSTANCE;
+            case 2:
+                ItemsFetcher.copyToClipboard(this.shareableScope, this.context, ListUtils.joinToString(this.shareInfo.lines, " ", null, null, null, 62));
+                return Unit.INSTANCE;
+            default:
+                Iterable iterableListOfOrEmpty = CollectionUtils2.listOfOrEmpty(new String[]{this.shareInfo.text, this.shareInfo.translation, ListUtils.joinToString(this.shareInfo.lines, " ", null, null, null, 62)});
+                ArrayList arrayList = new ArrayList();
+                for (Object obj : iterableListOfOrEmpty) {
+                    if (!StringChecksKt.isBlank((String) obj)) {
+                        arrayList.add(obj);
+                    }
+                }
+                ItemsFetcher.copyToClipboard(this.shareableScope, this.context, ListUtils.joinToString(arrayList, "\n\n", null, null, null, 62));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum SizeUsage {
+    InMeasureBlock,
+    InLayoutBlock,
+    NotUsed
+}

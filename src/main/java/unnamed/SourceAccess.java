@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Gives access to a Source.
+ */
+public interface SourceAccess {
+
+    Source getSource();
+}

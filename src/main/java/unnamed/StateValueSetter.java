@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Each invoke writes the stored initialValue into state and returns UnitValue.INSTANCE.
+ */
+public final class StateValueSetter implements ActionCallback3 {
+    public final int initialValue;
+    public final MutableState2 state;
+
+    public StateValueSetter(int initialValue, MutableState2 state) {
+        this.initialValue = initialValue;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        Integer integer = this.initialValue;
+        Map map = SharedMaps.INSTANCE;
+        state.setValue(integer);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to StreamableParent.
+ */
+public abstract class StreamableBase extends StreamableParent {
+}

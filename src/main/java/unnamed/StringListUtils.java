@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class StringListUtils {
+    public static final int DEFAULT_FLAGS;
+
+    static {
+        DEFAULT_FLAGS = 0;
+        int value = ColorUtils.defaultValue;
+    }
+
+    public static final List parseList(String str) {
+        // Returns the shared empty list, never null, for null input or when loading yields no
+        // items.
+        if (str != null) {
+            AppStorage storage = new AppStorage(14);
+            storage.load(str);
+            ArrayList items = (ArrayList) storage.items;
+            if (items != null) {
+                return items;
+            }
+        }
+        return EmptyList.INSTANCE;
+    }
+}

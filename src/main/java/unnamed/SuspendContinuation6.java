@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendContinuation6 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final ClientApi api;
+
+    public SuspendContinuation6(ClientApi api, ContinuationImpl continuation) {
+        super(continuation);
+        this.api = api;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) throws ApiException {
+        this.result = result;
+        // Setting the sign bit marks a resume, then enhancePrompt is re-entered with this state
+        // object.
+        this.label |= Integer.MIN_VALUE;
+        return this.api.enhancePrompt(null, this);
+    }
+}

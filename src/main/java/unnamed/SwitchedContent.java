@@ -1,0 +1,48 @@
+package unnamed;
+
+/**
+ * Picks one of three screens by variant; pairs 0–1, 2–3 and 4-plus render the same screen with the
+ * same flags.
+ */
+public final class SwitchedContent implements SuspendFunction {
+    public final int variant;
+    public final ApiClient scope;
+    public final ContentStyle modifier;
+    public final ActionCallback3 content;
+
+    /**
+     * The fourth constructor argument is ignored.
+     */
+    public SwitchedContent(ApiClient apiClient, ContentStyle contentStyle, ActionCallback3 actionCallback3, int i, int i2) {
+        this.variant = i2;
+        this.scope = apiClient;
+        this.modifier = contentStyle;
+        this.content = actionCallback3;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).getClass();
+        switch (this.variant) {
+            case 0:
+                TextOverlayUi.TextOnImageEditor(this.scope, this.modifier, this.content, (Composer) obj, ComposeUtils.F(57));
+                return Unit.a;
+            case 1:
+                TextOverlayUi.TextOnImageEditor(this.scope, this.modifier, this.content, (Composer) obj, ComposeUtils.F(57));
+                return Unit.a;
+            case 2:
+                // The trend screen gets a different flag value from the other two screens.
+                TrendScreens.renderTrendScreen(this.scope, this.modifier, this.content, (Composer) obj, ComposeUtils.F(3129));
+                return Unit.a;
+            case 3:
+                TrendScreens.renderTrendScreen(this.scope, this.modifier, this.content, (Composer) obj, ComposeUtils.F(3129));
+                return Unit.a;
+            case 4:
+                ComposeVoiceUiHelpers.VoiceCloneScreen(this.scope, this.modifier, this.content, (Composer) obj, ComposeUtils.F(57));
+                return Unit.a;
+            default:
+                ComposeVoiceUiHelpers.VoiceCloneScreen(this.scope, this.modifier, this.content, (Composer) obj, ComposeUtils.F(57));
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Mutable holder for a single target.
+ */
+public final class TargetHolder {
+    public Target target;
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.graphics.RectF;
+import android.text.Layout;
+
+/**
+ * Adapts a two-argument lambda to the Android TextInclusionStrategy interface.
+ */
+public final class TextInclusionAdapter implements Layout.TextInclusionStrategy {
+
+    public final LambdaDispatcher strategy;
+
+    public TextInclusionAdapter(LambdaDispatcher strategy) {
+        this.strategy = strategy;
+    }
+
+    @Override
+    public final boolean isSegmentInside(RectF segment, RectF layout) {
+        // Unboxing a null result throws NullPointerException, and a non-Boolean result throws
+        // ClassCastException.
+        return (Boolean) strategy.invoke(segment, layout);
+    }
+
+}

@@ -1,0 +1,58 @@
+package unnamed
+
+import android.content.Context
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.mutableIntStateOf
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+import java.io.File
+
+object ThemeCacheManager {
+    /**
+     * Holds up to six entries.
+     */
+    internal val cache: Dispatcher = Dispatcher(LinkedLruCache(6))
+    internal val downloadCount: MutableIntState = mutableIntStateOf(0)
+    internal val THEME_NAMES: Set<String> = setOf("light", "ice", "blossom", "ocean", "slate", "sage", "olive", "rose")
+    private val mutex = Mutex()
+
+    /**
+     * Returns the local file for (screenName, theme) if already downloaded.
+     * Returns null if not cached.
+     */
+    fun getCachedThemeFile(context: Context, screenName: String, theme: String): File? {
+        // Files live under filesDir/theme, e.g. "login_hero_ice.webp" for screen login_hero and
+        // theme ice.
+        val file = File(context.applicationContext.filesDir, "theme/${buildThemeFileName(screenName, theme)}")
+        // An empty file is treated as not cached, so a zero-length download is retried next time.
+        return if (file.isFile && file.length() > 0) file else null
+    }
+
+    fun buildThemeFileName(screenName: String, theme: String): String =
+        "${screenName}_${theme}.webp"
+
+    /**
+     * Downloads the login_hero and hero_film images of [activeTheme] that are not cached yet.
+     * Does nothing for an unknown theme.
+     */
+    suspend fun prefetchThemes(context: Context, activeTheme: String) {
+        if (activeTheme !in THEME_NAMES) return
+        // The mutex keeps two concurrent prefetches from downloading the same file twice.
+        mutex.withLock {
+            val ioDispatcher = Dispatchers.IO
+            listOf("login_hero", "hero_film").forEach { screen ->
+                if (getCachedThemeFile(context, screen, activeTheme) == null) {
+                    // Runs inside the lock, so the lock is held for the whole download.
+                    val ok = withContext(ioDispatcher) {
+                        downloadThemeFile(context, screen, activeTheme)
+                    }
+                    // Counts only successful downloads, at most two per call.
+                    if (ok) downloadCount.intValue = downloadCount.intValue + 1
+                }
+            }
+        }
+    }
+
+}

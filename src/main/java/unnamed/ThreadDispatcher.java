@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Always reports the thread given at construction, since the field is final.
+ */
+public final class ThreadDispatcher extends ThreadBoundLoop {
+   public final Thread thread;
+
+   public ThreadDispatcher(Thread thread) {
+      this.thread = thread;
+   }
+
+   @Override
+   public final Thread getThread() {
+      return this.thread;
+   }
+}

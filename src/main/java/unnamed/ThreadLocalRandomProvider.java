@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.Random;
+import java.util.concurrent.ThreadLocalRandom;
+
+public final class ThreadLocalRandomProvider extends RandomSource {
+    /**
+     * Bound is exclusive; origin must be below bound.
+     */
+    @Override
+    public final int nextInt(int origin, int bound) {
+        ThreadLocalRandom current = ThreadLocalRandom.current();
+        return current.nextInt(origin, bound);
+    }
+
+    @Override // unnamed.RandomSource
+    public final Random random() {
+        ThreadLocalRandom current = ThreadLocalRandom.current();
+        return current;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+class TimedRequest(
+    private val repository: ApiClient,
+    private val timeoutMillis: Long,
+    private val errorState: MutableState2,
+    private val endState: MutableState2,
+    private val mode: Int,
+) : suspend (TaskScope) -> Unit {
+    override suspend fun invoke(scope: TaskScope) {
+        // Clears the previous error before each attempt, so an old message never appears next to a
+        // new result.
+        errorState.value = null
+        try {
+            if (mode == 0) {
+                val value = repository.getImageCost(timeoutMillis)
+                endState.setValue(value)
+            } else {
+                val value = repository.getRecord(timeoutMillis)
+                endState.setValue(value)
+            }
+        } catch (e: ApiException) {
+            errorState.setValue(e.message)
+        }
+    }
+}

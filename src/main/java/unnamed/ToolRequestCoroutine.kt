@@ -1,0 +1,77 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+
+class ToolRequestCoroutine(
+    private val repository: ApiClient,
+    private val session: ImageTool?,
+    private val reference: ReferenceInfo?,
+    private val history: List<Any>,
+    private val tracker: ActionCallback3,
+    private val toolName: MutableState2<String>,
+    private val prompt: MutableState2<String>,
+    private val modelName: MutableState2<String>,
+    private val hasModel: Boolean,
+    private val primaryTool: MutableState2<ImageData>,
+    private val existingContext: MutableState2<ContextPair<*, *>?>,
+    private val nameInput: MutableState2<String>,
+    private val names: List<String>,
+    private val secondaryTool: MutableState2<ImageData>,
+    private val useSecondary: Boolean,
+    private val resultsFlow: MutableState2<List<Any>>,
+    private val counter: Counter,
+    private val errorMessage: MutableState2<String?>,
+    private val loadingFlag: MutableState2<Boolean>,
+) {
+    suspend fun invoke(scope: CoroutineScope) {
+        try {
+            val mode = if (toolName.value == "__edit") "edit" else "tool"
+            val promptText = prompt.value
+            val sessionAction = session?.action
+            var model: String? = modelName.value
+            if (!hasModel) {
+                model = null
+            }
+            val primaryImage = primaryTool.value
+
+            val ref = reference
+            // A reference or an existing context replaces the primary image, so the base image is
+            // sent only when neither is set.
+            val baseImage = if (ref != null || existingContext.value != null) null else primaryImage
+            val context = existingContext.value
+            val contextLabel = context?.second as String?
+            val contextArg = if (ref != null) null else contextLabel
+            val referenceId = ref?.id
+            val nameText = nameInput.value
+            val selectedName = if (names.isEmpty()) null else nameText
+            val secondaryImage = secondaryTool.value
+            val extraImage = if (!useSecondary) null else secondaryImage
+            val historyItems = history
+
+            val dispatcher = DispatcherHolder.instance
+            // The request runs on the background dispatcher; the state updates below resume on the
+            // caller's context after it completes.
+            withContext(DispatcherHolder2.backgroundDispatcher) {
+                ToolRequest(mode, promptText, sessionAction, model, contextArg, referenceId, selectedName, baseImage, extraImage, historyItems, repository, null).invoke(this)
+            }
+
+            // At most four images are shown; runCatching also catches non-API failures here, so
+            // they never reach the error handler.
+            val imagesResult = Result.runCatching { repository.getImages().take(4) }
+            val previousResults = resultsFlow.value
+            // Keep the previous results when loading the images fails
+            resultsFlow.value = imagesResult.getOrDefault(previousResults)
+            // Runs only after a successful request, since an ApiException skips straight to the
+            // catch.
+            counter.set(counter.get() + 1)
+            tracker.invoke()
+        } catch (e: ApiException) {
+            errorMessage.value = e.message
+        } finally {
+            // Cleared on every path, including exceptions other than ApiException that propagate
+            // out.
+            loadingFlag.value = false
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed
+
+import kotlinx.coroutines.withContext
+
+suspend fun loadCanvas(
+    state: MutableValue<Canvas2?>,
+    request: ImageData?
+) {
+    // A null request sets the state to null without switching dispatchers.
+    state.value = request?.let {
+        withContext(DispatcherHolder.ioDispatcher) { LoadTask(it, variant = 0) }
+    }
+}
+
+suspend fun loadVariantOne(
+    state: MutableValue<Canvas2?>,
+    request: ImageData?
+) {
+    // Unlike loadCanvas, a null request is still passed on to LoadTask.
+    state.value = withContext(DispatcherHolder.ioDispatcher) { LoadTask(request, variant = 1) }
+}
+
+suspend fun loadVariantTwo(
+    state: MutableValue<Any?>,
+    request: ImageData?
+) {
+    state.value = withContext(DispatcherHolder.ioDispatcher) { LoadTask(request, variant = 2) }
+}

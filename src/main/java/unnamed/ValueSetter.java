@@ -1,0 +1,43 @@
+package unnamed;
+
+/**
+ * Callback that writes the incoming string into one slot of a StyleHistory, shaping it by type
+ * before storing.
+ */
+public final class ValueSetter implements Callback {
+    public final int type;
+    public final StyleHistory target;
+    public final int index;
+
+    public ValueSetter(StyleHistory target, int index, int type) {
+        this.type = type;
+        this.target = target;
+        this.index = index;
+    }
+
+    @Override // unnamed.Callback
+    public final Object invoke(Object obj) {
+        UnitResult unit = UnitResult.INSTANCE;
+        int type = this.type;
+        StyleHistory target = this.target;
+        int index = this.index;
+        String it = (String) obj;
+        // Type 0 wraps the string in a single-element list; types 1 and 2 cut it to at most 300 or
+        // 60 characters; any other type stores it unchanged.
+        switch (type) {
+            case 0:
+                target.set(index, ListUtils.listOf(it));
+                break;
+            case 1:
+                target.set(index, StringUtils.take(it, 300));
+                break;
+            case 2:
+                target.set(index, StringUtils.take(it, 60));
+                break;
+            default:
+                target.set(index, it);
+                break;
+        }
+        return unit;
+    }
+}

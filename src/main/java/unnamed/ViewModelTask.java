@@ -1,0 +1,196 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One object serves four call sites; tag picks which constructor filled the shared fields and how
+ * resume() casts them, so a field's type depends on tag.
+ */
+public final class ViewModelTask implements ActionCallback3 {
+    public final int tag;
+
+    public final an0 scope;
+
+    public final MutableState2 inputState;
+
+    public final MutableState2 messageState;
+
+    public final MutableState2 flagState;
+
+    /**
+     * Holds a Callback3 for tags 0, 1 and 3 but a Context for tag 2.
+     */
+    public final Object contextArg;
+
+    public final ApiClient repository;
+
+    /**
+     * Holds a String (tag 0), ChatResponse (tag 1), MutableState2 (tag 2) or List (tag 3);
+     * resume() casts it to match.
+     */
+    public final Object valueArg;
+
+    public final Object extraArg;
+
+    public final Object dataArg;
+
+    public final MutableState2 resultState;
+
+    // Tag 0: validates the trimmed input before launching the request
+    public ViewModelTask(an0 scope, MutableState2 inputState, MutableState2 messageState,
+                     MutableState2 flagState, Callback3 contextArg, ApiClient apiClient,
+                     String stringValue, String extraValue, byte[] byteValue,
+                     MutableState2 resultState) {
+        tag = 0;
+        this.scope = scope;
+        this.inputState = inputState;
+        this.messageState = messageState;
+        this.flagState = flagState;
+        this.contextArg = contextArg;
+        this.repository = apiClient;
+        this.valueArg = stringValue;
+        this.extraArg = extraValue;
+        this.dataArg = byteValue;
+        this.resultState = resultState;
+    }
+
+    // Tag 1: launches only while not already loading
+    public ViewModelTask(an0 scope, MutableState2 loadingFlag, MutableState2 messageState,
+                     ApiClient apiClient, ChatResponse chatPayload,
+                     Callback3 callback, Counter counter,
+                     MutableState2 flagState, MutableState2 resultState, Counter auxCounter) {
+        tag = 1;
+        this.scope = scope;
+        // The loading flag goes in inputState, so for tag 1 it is read as a Boolean, not text.
+        this.inputState = loadingFlag;
+        this.messageState = messageState;
+        this.repository = apiClient;
+        this.valueArg = chatPayload;
+        this.contextArg = callback;
+        this.extraArg = counter;
+        this.flagState = flagState;
+        this.resultState = resultState;
+        this.dataArg = auxCounter;
+    }
+
+    // Tag 2: hands the states and a VerificationFlow block to ComposableHelper
+    public ViewModelTask(ApiClient apiClient, Context context, MutableState2 inputState,
+                     MutableState2 messageState, MutableState2 flagState,
+                     MutableState2 resultState, an0 scope,
+                     MutableState2 extraState, MutableState2 dataState,
+                     MutableState2 miscState) {
+        tag = 2;
+        this.repository = apiClient;
+        this.contextArg = context;
+        this.inputState = inputState;
+        this.messageState = messageState;
+        this.flagState = flagState;
+        this.resultState = resultState;
+        this.scope = scope;
+        this.valueArg = extraState;
+        this.extraArg = dataState;
+        this.dataArg = miscState;
+    }
+
+    // Tag 3: always launches the request
+    public ViewModelTask(an0 scope, MutableState2 inputState, StateValue messageState,
+                     Callback3 callback, ApiClient apiClient, List items,
+                     StateValue flagState, RequestPayload payload, ArrayList listData,
+                     StateValue resultState) {
+        tag = 3;
+        this.scope = scope;
+        this.inputState = inputState;
+        // StateValue arguments are stored in MutableState2 fields, so the StateValue passed here
+        // must also be a MutableState2.
+        this.messageState = messageState;
+        this.contextArg = callback;
+        this.repository = apiClient;
+        this.valueArg = items;
+        this.flagState = flagState;
+        this.extraArg = payload;
+        this.dataArg = listData;
+        this.resultState = resultState;
+    }
+
+    @Override
+    public final Object resume() {
+        switch (tag) {
+            case 0: {
+                Callback3 callback = (Callback3) contextArg;
+                ApiClient client = repository;
+                String arg1 = (String) valueArg;
+                String arg2 = (String) extraArg;
+                byte[] byteData = (byte[]) dataArg;
+                MutableState2 resultIndicator = resultState;
+
+                // Length is checked after trimming, so "  ab  " gives "ab" (2 chars) and is
+                // rejected; a null input value is passed straight to trim.
+                String inputVal = StringChecksKt.trim((String) inputState.getValue()).toString();
+                // Fewer than 3 characters shows the prompt message and launches nothing, leaving
+                // the flag untouched.
+                if (inputVal.length() < 3) {
+                    messageState.setValue("بنویس چه مشکلی پیش آمد.");
+                    return fi4.a;
+                }
+
+                // The flag is set and the old message cleared before launch, so the UI shows
+                // loading with no stale error while the block runs.
+                flagState.setValue(true);
+                messageState.setValue(null);
+                // The trimmed text, not the raw state value, is what gets sent.
+                CoroutineBuildersKt.launch(scope, null,
+                        new RequestBlock(callback, client, inputVal, arg1, arg2, byteData,
+                                resultIndicator, messageState, flagState, null), 3);
+                return fi4.a;
+            }
+            case 1: {
+                ChatResponse chatData = (ChatResponse) valueArg;
+                Callback3 callback = (Callback3) contextArg;
+                Counter counterA = (Counter) extraArg;
+                Counter counterB = (Counter) dataArg;
+
+                // The flag acts as a guard: repeated taps while it is true launch nothing, and it
+                // is set before launch so a second call right after sees it.
+                if (!(Boolean) inputState.getValue()) {
+                    // Unboxing fails if the state holds null, so it must start as a Boolean.
+                    inputState.setValue(true);
+                    messageState.setValue(null);
+                    CoroutineBuildersKt.launch(scope, null,
+                            new RequestBlock(repository, chatData, callback, counterA,
+                                    flagState, resultState, messageState, counterB,
+                                    inputState, null), 3);
+                }
+                return fi4.a;
+            }
+            case 2: {
+                Context context = (Context) contextArg;
+                // No loading or message state is set here; the three extra states and the
+                // VerificationFlow block are passed on as they are.
+                ComposableHelper.launchWithStates(scope,
+                        (MutableState2) valueArg,
+                        (MutableState2) extraArg,
+                        (MutableState2) dataArg,
+                        new VerificationFlow(repository, context, inputState, messageState,
+                                flagState, resultState, null));
+                return fi4.a;
+            }
+            default: {
+                Callback3 callback = (Callback3) contextArg;
+                List itemA = (List) valueArg;
+                RequestPayload flagB = (RequestPayload) extraArg;
+                ArrayList listC = (ArrayList) dataArg;
+
+                // Unlike tag 1, there is no in-flight check, so each call starts another request.
+                inputState.setValue(true);
+                messageState.setValue(null);
+                CoroutineBuildersKt.launch(scope, null,
+                        new RequestBlock(callback, repository, itemA, flagState, flagB,
+                                listC, resultState, messageState, inputState, null), 3);
+                return fi4.a;
+            }
+        }
+    }
+}

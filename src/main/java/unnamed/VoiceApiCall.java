@@ -1,0 +1,209 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.regex.Pattern;
+
+import org.json.JSONObject;
+
+/**
+ * Mode 0 exports subtitles of projectId in the given format and returns the body text. Mode 1
+ * posts a voice story, optionally with an image, and returns the parsed speech job.
+ */
+public final class VoiceApiCall extends SuspendBlock implements BiCallback {
+    public final int mode;
+    public final Object payload;
+    public final ApiClient client;
+    public final long projectId;
+
+    public VoiceApiCall(ImageData imageData, ApiClient apiClient, long id, Resumable continuation) {
+        super(2, continuation);
+        this.mode = 1;
+        this.payload = imageData;
+        this.client = apiClient;
+        this.projectId = id;
+    }
+
+    public VoiceApiCall(ApiClient apiClient, long id, String format, Resumable continuation) {
+        super(2, continuation);
+        this.mode = 0;
+        this.client = apiClient;
+        this.projectId = id;
+        this.payload = format;
+    }
+
+    @Override
+    public final Resumable create(Resumable continuation, Object value) {
+        switch (this.mode) {
+            case 0:
+                String format = (String) this.payload;
+                return new VoiceApiCall(this.client, this.projectId, format, continuation);
+            default:
+                return new VoiceApiCall((ImageData) this.payload, this.client, this.projectId, continuation);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object continuationArg) {
+        int i = this.mode;
+        UnitValue unit = UnitValue.INSTANCE;
+        TaskScope scope = (TaskScope) scopeArg;
+        Resumable continuation = (Resumable) continuationArg;
+        switch (i) {
+            case 0:
+                return ((VoiceApiCall) create(continuation, scope)).invokeSuspend(unit);
+            default:
+                return ((VoiceApiCall) create(continuation, scope)).invokeSuspend(unit);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        try {
+            ApiClient apiClient = this.client;
+            long id = this.projectId;
+            switch (this.mode) {
+                case 0:
+                    String format = (String) this.payload;
+                    // Rethrows if resumed with a failure result.
+                    ResultUtils.throwOnFailure(result);
+                    ApiRequestBuilder requestBuilder = new ApiRequestBuilder(5);
+                    requestBuilder.url(apiClient.baseUrl + "subtitles/" + id + "/export/" + format);
+                    requestBuilder.header("Accept", "application/json");
+                    apiClient.addAuthHeader(requestBuilder);
+                    requestBuilder.method("GET", null);
+                    ApiRequest request = requestBuilder.build();
+                    ApiResponse response;
+                    try {
+                        if (false) {
+                            throw (IOException) null;
+                        }
+                        // An IOException becomes an ApiFailure with kind "network". Other errors
+                        // propagate unchanged.
+                        response = new ApiService(apiClient.authClient, request, false).execute();
+                    } catch (IOException unused) {
+                        throw new ApiFailure(0, 0, "network", "اتصال به سرور نمونه برقرار نشد. اینترنت را بررسی کنید");
+                    }
+                    String text;
+                    try {
+                        // An unsuccessful response is thrown as the client's parsed error. The
+                        // catch closes the response before rethrowing, and the normal path closes
+                        // it after reading.
+                        if (!response.isSuccessful()) {
+                            throw apiClient.parseError(response);
+                        }
+                        ResponseContent responseBody = response.body;
+                        String bodyText;
+                        if (responseBody != null) {
+                            bodyText = responseBody.string();
+                        } else {
+                            bodyText = null;
+                        }
+                        // A missing body reads as an empty string, and a leading BOM is stripped.
+                        if (bodyText == null) {
+                            bodyText = "";
+                        }
+                        text = StringHelpers.removeBom(bodyText, "\ufeff");
+                    } catch (Throwable th) {
+                        ObjectChecks.closeSafely(response, th);
+                        throw th;
+                    }
+                    response.close();
+                    return text;
+                default:
+                    ImageData imageData = (ImageData) this.payload;
+                    ResultUtils.throwOnFailure(result);
+                    FormBodyBuilder builder = new FormBodyBuilder(17);
+                    builder.setType(MultipartForm.FORM_DATA);
+                    builder.addFormDataPart("story", "1");
+                    // Without imageData only the "story" field is sent.
+                    if (imageData != null) {
+                        String mimeType = imageData.mimeType;
+                        String fileName;
+                        // Only image/png is named .png. Every other type is named story.jpg.
+                        if (mimeType.equals("image/png")) {
+                            fileName = "story.png";
+                        } else {
+                            fileName = "story.jpg";
+                        }
+                        byte[] bytes = imageData.bytes;
+                        Pattern pattern = ParsedMediaType.TYPE_PATTERN;
+                        ParsedMediaType mediaType = MediaTypeFactory.create(mimeType);
+                        int length = bytes.length;
+                        ByteChecks.checkOffsetAndCount(bytes.length, 0L, length);
+                        builder.addFormDataPart("image", fileName, new ByteArrayBody(mediaType, length, bytes));
+                    }
+                    // The key parts are the id and a content hash of the image bytes. A null image
+                    // gives a null part.
+                    Long boxedId = new Long(id);
+                    Integer num;
+                    if (imageData != null) {
+                        num = new Integer(Arrays.hashCode(imageData.bytes));
+                    } else {
+                        num = null;
+                    }
+                    Object[] keyParts = {"voice-story", boxedId, num};
+                    apiClient.getClass();
+                    String sessionTag = ApiClient.buildSessionTag(keyParts);
+                    ApiRequestBuilder storyRequestBuilder = new ApiRequestBuilder(5);
+                    storyRequestBuilder.url(apiClient.baseUrl + "voice-clone/speech/" + id + "/story");
+                    storyRequestBuilder.header("Accept", "application/json");
+                    storyRequestBuilder.header("Idempotency-Key", sessionTag);
+                    apiClient.addAuthHeader(storyRequestBuilder);
+                    storyRequestBuilder.method("POST", builder.build());
+                    ApiRequest storyRequest = storyRequestBuilder.build();
+                    ApiResponse storyResponse;
+                    try {
+                        if (false) {
+                            throw (IOException) null;
+                        }
+                        // The upload goes through uploadClient, while the export uses authClient.
+                        CallFactory callFactory = apiClient.uploadClient();
+                        storyResponse = new ApiService(callFactory, storyRequest, false).execute();
+                    } catch (IOException unused) {
+                        throw new ApiFailure(0, 0, "network", "اتصال به سرور نمونه برقرار نشد. اینترنت را بررسی کنید");
+                    }
+                    VoiceSpeechItem parseSpeechJob;
+                    try {
+                        if (!storyResponse.isSuccessful()) {
+                            throw apiClient.parseError(storyResponse);
+                        }
+                        ResponseContent storyBody = storyResponse.body;
+                        String storyText;
+                        if (storyBody != null) {
+                            storyText = storyBody.string();
+                        } else {
+                            storyText = null;
+                        }
+                        if (storyText == null) {
+                            storyText = "";
+                        }
+                        // A reply without a "speech" object is treated as a bad response.
+                        JSONObject optJSONObject = ApiResponseParser.parseJsonOrThrow(storyText).optJSONObject("speech");
+                        if (optJSONObject == null) {
+                            throw ApiResponseParser.badResponseError();
+                        }
+                        parseSpeechJob = ApiClient.parseSpeechJob(optJSONObject);
+                        // The session id is renewed only after the job parses successfully.
+                        apiClient.renewSessionId("voice-story");
+                    } catch (Throwable th) {
+                        ObjectChecks.closeSafely(storyResponse, th);
+                        throw th;
+                    }
+                    storyResponse.close();
+                    return parseSpeechJob;
+            }
+        } catch (Throwable undeclared$) {
+            // Checked exceptions escape unchecked, so invokeSuspend needs no throws clause.
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    /**
+     * T is inferred as RuntimeException, so the compiler accepts the throw. The cast does nothing
+     * at run time.
+     */
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

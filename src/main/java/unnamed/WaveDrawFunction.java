@@ -1,0 +1,132 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Two callbacks selected by mode. Mode 0 draws the wave icon, and mode 1 sets a layer's alpha,
+ * scale and rotation. Each constructor fixes the mode and the types that invoke casts the three
+ * params back to.
+ */
+public final class WaveDrawFunction implements Callback {
+    public final int mode;
+
+    public final float fraction;
+
+    public final Object firstParam;
+
+    public final Object secondParam;
+
+    public final Object thirdParam;
+
+    public WaveDrawFunction(final FloatHolder first, final FloatHolder second, final DoubleHolder third, final float fraction) {
+        this.mode = 1;
+        this.firstParam = first;
+        this.secondParam = second;
+        this.thirdParam = third;
+        this.fraction = fraction;
+    }
+
+    public WaveDrawFunction(final float fraction, final List firstParam, final List secondParam, final WaveLayout thirdParam) {
+        this.mode = 0;
+        this.fraction = fraction;
+        this.firstParam = firstParam;
+        this.secondParam = secondParam;
+        this.thirdParam = thirdParam;
+    }
+
+    @Override
+    public final Object invoke(final Object o) {
+        switch (this.mode) {
+            case 0: {
+                final Iterable iterable = (Iterable) this.firstParam;
+                final Iterable iterable2 = (Iterable) this.secondParam;
+                final WaveLayout layout = (WaveLayout) this.thirdParam;
+                final DrawContext0 scope = (DrawContext0) o;
+                scope.getClass();
+                // The icon is drawn on a 24-unit grid scaled to the canvas's smaller side. For
+                // example, a 96 by 120 canvas gives scale 4.
+                final float n = SizeSpec.minDimension(scope.getSize()) / 24.0f;
+                final TimeSpan[] array = new TimeSpan[2];
+                array[0] = new TimeSpan(AppTheme.colors().gradientStart);
+                array[1] = new TimeSpan(AppTheme.colors().gradientEnd);
+                final List i = CollectionUtils2.listOf(array);
+                // Each offset packs two floats into a long, the first in the high 32 bits and the
+                // second in the low. Here they are (0, 0) and (24, 24), the corners of the grid.
+                final long l = (Float.floatToRawIntBits(0.0f) & 0xFFFFFFFFL) | (long) Float.floatToRawIntBits(0.0f) << 32;
+                final float n2 = 24.0f;
+                final RangeSpec m = new RangeSpec(i, null, l, (long) Float.floatToRawIntBits(n2) << 32 | (Float.floatToRawIntBits(n2) & 0xFFFFFFFFL));
+                final MultipartBody drawContext = scope.getDrawContext();
+                final long b = drawContext.getSize();
+                // Saves the canvas before scaling. The finally block restores the canvas and size
+                // even if drawing throws.
+                drawContext.getCanvas().save();
+                try {
+                    ((DrawTransform) drawContext.transform).scale(n, n, 0L);
+                    final DrawSettings ay = new DrawSettings(1.7f, 0.0f, 1, 1, null, 18);
+                    final float fraction = this.fraction;
+                    // The fraction crossfades between the two layers. Below 1, the accent layer
+                    // draws at alpha 1 - fraction, with the first paths at 0.16 of that. Above 0,
+                    // the gradient layer draws at alpha fraction, with the first paths at 0.55 of
+                    // it. For example, 0.25 gives 0.75 and 0.12 for the accent layer, and 0.25 and
+                    // 0.1375 for the gradient layer.
+                    if (fraction < 1.0f) {
+                        final float n3 = 1.0f - fraction;
+                        for (final Painter zb : (Iterable<Painter>) iterable) {
+                            DrawContext0.drawPathDefault(scope, zb, AppTheme.colors().accent, n3 * 0.16f, null, 56);
+                        }
+                        for (final Painter zb2 : (Iterable<Painter>) iterable2) {
+                            DrawContext0.drawPathDefault(scope, zb2, AppTheme.colors().accent, n3, ay, 48);
+                        }
+                        for (final ProviderRule lg : (List<ProviderRule>) layout.circles) {
+                            final float floatValue = ((Number) lg.first).floatValue();
+                            final float floatValue2 = ((Number) lg.second).floatValue();
+                            // The circle's first value goes in the high 32 bits and its second in
+                            // the low, and the third is passed as its own float.
+                            DrawContext0.drawCircleDefault(scope, AppTheme.colors().accent, ((Number) lg.third).floatValue(), (Float.floatToRawIntBits(floatValue2) & 0xFFFFFFFFL) | ((long) Float.floatToRawIntBits(floatValue) << 32), n3, null, 112);
+                        }
+                    }
+                    final float k = this.fraction;
+                    if (k > 0.0f) {
+                        for (final Painter zb3 : (Iterable<Painter>) iterable) {
+                            final TimeSpan[] array2 = new TimeSpan[2];
+                            array2[0] = new TimeSpan(AppTheme.colors().highlightStart);
+                            array2[1] = new TimeSpan(AppTheme.colors().highlightEnd);
+                            final List i2 = CollectionUtils2.listOf(array2);
+                            final long l2 = (Float.floatToRawIntBits(0.0f) & 0xFFFFFFFFL) | (long) Float.floatToRawIntBits(0.0f) << 32;
+                            final float n4 = 24.0f;
+                            DrawContext0.drawPathBrushDefault(scope, zb3, new RangeSpec(i2, null, l2, (long) Float.floatToRawIntBits(n4) << 32 | (Float.floatToRawIntBits(n4) & 0xFFFFFFFFL)), k * 0.55f, null, 56);
+                        }
+                        for (final Painter zb4 : (Iterable<Painter>) iterable2) {
+                            DrawContext0.drawPathBrushDefault(scope, zb4, m, k, ay, 48);
+                        }
+                        for (final ProviderRule lg2 : (List<ProviderRule>) layout.circles) {
+                            final float floatValue3 = ((Number) lg2.first).floatValue();
+                            final float floatValue4 = ((Number) lg2.second).floatValue();
+                            DrawContext0.drawCircleBrushDefault(scope, m, ((Number) lg2.third).floatValue(), (Float.floatToRawIntBits(floatValue4) & 0xFFFFFFFFL) | ((long) Float.floatToRawIntBits(floatValue3) << 32), this.fraction, 112);
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
+                finally {
+                    RequestBodies.restore(drawContext, b);
+                }
+            }
+            default: {
+                final FloatHolder first = (FloatHolder) this.firstParam;
+                final FloatHolder second = (FloatHolder) this.secondParam;
+                final DoubleHolder third = (DoubleHolder) this.thirdParam;
+                final DrawContext2 layer = (DrawContext2) o;
+                layer.getClass();
+                layer.setAlpha(first.value);
+                layer.setScaleX(second.value);
+                layer.setScaleY(second.value);
+                final double i3 = third.value;
+                final float fraction2 = this.fraction;
+                // Rotation is third.value times the fraction, for example 180 times 0.5 gives 90.
+                // Both scale axes take second.value.
+                layer.setRotation((float) (i3 * fraction2));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.Window;
+
+public final class WindowDialogLayout extends ComposeViewBase implements WindowProvider {
+    public boolean shouldCreateComposition;
+    public final Window window;
+    public final StateValue content;
+
+    public WindowDialogLayout(Context context, Window window) {
+        super(context);
+        this.window = window;
+        // Content is held in snapshot state, so replacing it recomposes this view.
+        this.content = SnapshotStates.mutableStateOf(DefaultContents.INITIAL_CONTENT);
+    }
+
+    @Override
+    public final void Content(int changed, Composer composer) {
+        composer.startRestartGroup(576708319);
+        // Sets bit 4 if this changed, else 2. When the low bits equal 2, nothing changed and the
+        // body may be skipped.
+        int dirty = (composer.changed(this) ? 4 : 2) | changed;
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            ((Action2) content.getValue()).invoke(composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            // Recompose this content with the same change flags.
+            scope.updateBlock = new ComposeLambda(this, changed, 28);
+        }
+    }
+
+    @Override
+    public final boolean getShouldCreateCompositionOnAttachedToWindow() {
+        return shouldCreateComposition;
+    }
+
+    @Override
+    public final Window getWindow() {
+        return window;
+    }
+}

@@ -26,11 +26,11 @@ public final class AccessibilityActionEntry {
 
       AccessibilityActionEntry entry = (AccessibilityActionEntry)other;
       String otherLabel = entry.label;
-      if(!ErrorMapper.defaultFlags(this.label, otherLabel)) {
+      if(!ErrorMapper.objectsEqual(this.label, otherLabel)) {
          return false;
       }
 
-      if(!ErrorMapper.defaultFlags(this.action, entry.action)) {
+      if(!ErrorMapper.objectsEqual(this.action, entry.action)) {
          return false;
       }
 

@@ -24,6 +24,6 @@ public final class AndroidContentDataType {
     @Override
     public final String toString() {
         // Produces "AndroidContentDataType(androidAutofillType=N)" for a value N.
-        return HashUtils.joinInt(this.androidAutofillType, "AndroidContentDataType(androidAutofillType=", ")");
+        return HashUtils.wrap(this.androidAutofillType, "AndroidContentDataType(androidAutofillType=", ")");
     }
 }

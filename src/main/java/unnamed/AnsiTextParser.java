@@ -58,10 +58,10 @@ public final class AnsiTextParser {
      * white and (0,0,0,3) is fully transparent black.
      */
     public static final int toColor(int red, int green, int blue, int opacity) {
-        ListUtil.checkRange(red, 4);
-        ListUtil.checkRange(green, 4);
-        ListUtil.checkRange(blue, 4);
-        ListUtil.checkRange(opacity, 4);
+        ListUtil.checkIndex(red, 4);
+        ListUtil.checkIndex(green, 4);
+        ListUtil.checkIndex(blue, 4);
+        ListUtil.checkIndex(opacity, 4);
         int alpha;
         // Opacity 0 or 1 gives alpha 255, 2 gives 127 and 3 gives 0.
         if (opacity != 0 && opacity != 1) {

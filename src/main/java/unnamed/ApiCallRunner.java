@@ -17,7 +17,7 @@ public final class ApiCallRunner extends ApiCall {
     public final void onException(java.lang.Exception error) {
         // Any exception is turned into a status with code 10 whose message is the class name and
         // the localized message.
-        Status status = new Status(10, HashUtils.joinParts(error.getClass().getSimpleName(), ": ", error.getLocalizedMessage()), null, null);
+        Status status = new Status(10, HashUtils.concat(error.getClass().getSimpleName(), ": ", error.getLocalizedMessage()), null, null);
         // A failure to report is logged and never rethrown.
         try {
             this.resultHolder.reportFailure(status);

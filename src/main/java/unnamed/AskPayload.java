@@ -36,7 +36,7 @@ public final class AskPayload
     @Override // java.lang.Object
     public final int hashCode() {
         // Combines the hashes as ((id * 31 + title) * 31) + detail.
-        int hash = HashUtils.mixString(id.hashCode() * 31, 31, title);
+        int hash = HashUtils.hashString(id.hashCode() * 31, 31, title);
         return detail.hashCode() + hash;
     }
 

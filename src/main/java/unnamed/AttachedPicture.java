@@ -59,7 +59,7 @@ public final class AttachedPicture implements ImageSource {
 
     @Override
     public final int hashCode() {
-        int i = ((((HashUtils.combine(HashUtils.combine((527 + this.pictureType) * 31, 31, this.mimeType), 31, this.description) + this.width) * 31 + this.height) * 31 + this.colorDepth) * 31 + this.colorCount) * 31;
+        int i = ((((HashUtils.hashString(HashUtils.hashString((527 + this.pictureType) * 31, 31, this.mimeType), 31, this.description) + this.width) * 31 + this.height) * 31 + this.colorDepth) * 31 + this.colorCount) * 31;
         return Arrays.hashCode(this.pictureData) + i;
     }
 

@@ -55,7 +55,7 @@ public final class BarAnimationAction implements Callback3 {
         String glowStyle = style.shape;
         // A fill mode of "none" skips the background entirely; the flag is reused for "box"
         // further down.
-        boolean filled = ErrorMapper.defaultFlags(fillMode, "none");
+        boolean filled = ErrorMapper.objectsEqual(fillMode, "none");
         boolean animated = this.animated;
         ArrayList points = this.points;
         int idx = this.index;
@@ -70,7 +70,7 @@ public final class BarAnimationAction implements Callback3 {
             Iterable iterable;
             // In "grow" mode while animating, only the points up to and including index are
             // included, so the background extends as the bars appear.
-            if (ErrorMapper.defaultFlags(fillMode, "grow") && animated) {
+            if (ErrorMapper.objectsEqual(fillMode, "grow") && animated) {
                 iterable = points.subList(0, idx + 1);
             } else {
                 iterable = points;
@@ -103,7 +103,7 @@ public final class BarAnimationAction implements Callback3 {
             // example 4 and 58 pixels when barWidth is 50.
             double top = Math.round(y - (0.08d * barWidth));
             double height = Math.round(barWidth * 1.16d);
-            filled = ErrorMapper.defaultFlags(fillMode, "box");
+            filled = ErrorMapper.objectsEqual(fillMode, "box");
             double radius;
             if (filled) {
                 radius = modePadding * panelWidth;
@@ -116,13 +116,13 @@ public final class BarAnimationAction implements Callback3 {
             PlayerWidgets.drawRoundRect(g, left, top, right - left, height, radius, opacity, fillColor);
 
         }
-        if (ErrorMapper.defaultFlags(glowStyle, "box") || ErrorMapper.defaultFlags(glowStyle, "slide")) {
+        if (ErrorMapper.objectsEqual(glowStyle, "box") || ErrorMapper.objectsEqual(glowStyle, "slide")) {
             Pair bounds = PlayerWidgets.computeBounds(points, barWidth, idx);
             double aX = ((Number) bounds.start).doubleValue();
             double aY = ((Number) bounds.end).doubleValue();
             // "slide" moves the highlight from the previous bar's bounds toward the current one as
             // progress passes this segment's weight, reaching it over a 0.14 span.
-            if (ErrorMapper.defaultFlags(glowStyle, "slide") && idx > 0) {
+            if (ErrorMapper.objectsEqual(glowStyle, "slide") && idx > 0) {
                 Pair previousBounds = PlayerWidgets.computeBounds(points, barWidth, idx - 1);
                 double bX = ((Number) previousBounds.start).doubleValue();
                 double bY = ((Number) previousBounds.end).doubleValue();
@@ -136,7 +136,7 @@ public final class BarAnimationAction implements Callback3 {
             float fade;
             // A slide past the first bar does not fade, because it moves in from the previous bar
             // instead.
-            if (animated && (!ErrorMapper.defaultFlags(glowStyle, "slide") || idx <= 0)) {
+            if (animated && (!ErrorMapper.objectsEqual(glowStyle, "slide") || idx <= 0)) {
                 fade = PlayerWidgets.progressFraction(this.easingValue, 0.18d);
             } else {
                 fade = 1.0f;

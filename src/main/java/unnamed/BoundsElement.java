@@ -50,7 +50,7 @@ public final class BoundsElement extends ModifierNodeElement {
             if ((Float.isNaN(f) && Float.isNaN(f2)) || newAlignment.isEnabled()) {
                 // Recreates when the alignment, view or float context differ from what the node
                 // held before this update.
-                if (!Dp.b(f, Float.NaN) || !Dp.b(f2, Float.NaN) || !newAlignment.equals(oldAlignment) || !view2.equals(view) || !ErrorMapper.n(floatContext2, floatContext)) {
+                if (!Dp.b(f, Float.NaN) || !Dp.b(f2, Float.NaN) || !newAlignment.equals(oldAlignment) || !view2.equals(view) || !ErrorMapper.objectsEqual(floatContext2, floatContext)) {
                     node.recreate();
                 }
             }
@@ -63,7 +63,7 @@ public final class BoundsElement extends ModifierNodeElement {
     public final int hashCode() {
         // Folds the callbacks, several NaN floats, a fixed long and booleans into the hash in
         // 31-multiplier steps.
-        int f = HashUtils.f(CanvasRestore.a(Float.NaN, CanvasRestore.a(Float.NaN, HashUtils.c(HashUtils.f(CanvasRestore.a(Float.NaN, this.onStart.hashCode() * 961, 31), 31, true), 31, 9205357640488583168L), 31), 31), 31, true);
+        int f = HashUtils.hashBoolean(CanvasRestore.a(Float.NaN, CanvasRestore.a(Float.NaN, HashUtils.hashLong(HashUtils.hashBoolean(CanvasRestore.a(Float.NaN, this.onStart.hashCode() * 961, 31), 31, true), 31, 9205357640488583168L), 31), 31), 31, true);
         int i = (this.onEnd.hashCode() + f) * 31;
         return this.alignment.hashCode() + i;
     }

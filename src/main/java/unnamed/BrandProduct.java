@@ -41,7 +41,7 @@ public final class BrandProduct {
                 BrandProduct brandProduct = (BrandProduct) obj;
                 // productName is compared with equals directly, so a null name fails here while
                 // the nullable id and keyFeatures go through defaultFlags.
-                if (!ErrorMapper.defaultFlags(this.productId, brandProduct.productId) || !this.productName.equals(brandProduct.productName) || this.productType != brandProduct.productType || !ErrorMapper.defaultFlags(this.keyFeatures, brandProduct.keyFeatures)) {
+                if (!ErrorMapper.objectsEqual(this.productId, brandProduct.productId) || !this.productName.equals(brandProduct.productName) || this.productType != brandProduct.productType || !ErrorMapper.objectsEqual(this.keyFeatures, brandProduct.keyFeatures)) {
                     return false;
                 }
             } else {
@@ -56,8 +56,8 @@ public final class BrandProduct {
         Long l = this.productId;
         // Hash folds fields in declaration order with multiplier 31; null id and null keyFeatures
         // contribute 0, keeping it consistent with equals.
-        int m = HashUtils.combineString((l == null ? 0 : l.hashCode()) * 31, 31, this.productName);
-        int m2 = HashUtils.combineInt(this.productType, m, 31);
+        int m = HashUtils.hashString((l == null ? 0 : l.hashCode()) * 31, 31, this.productName);
+        int m2 = HashUtils.mixInt(this.productType, m, 31);
         String str = this.keyFeatures;
         return m2 + (str != null ? str.hashCode() : 0);
     }

@@ -101,7 +101,7 @@ public class ByteOrderedDataInputStream extends InputStream implements DataInput
             int chunk = Math.min(8192, remaining);
             skipped = in.read(this.skipBuffer, 0, chunk);
             if (skipped == -1) {
-               throw new EOFException(HashUtils.buildMessage(length, "Reached EOF while skipping ", " bytes."));
+               throw new EOFException(HashUtils.wrap(length, "Reached EOF while skipping ", " bytes."));
             }
          }
       }

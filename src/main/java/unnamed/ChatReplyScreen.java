@@ -186,7 +186,7 @@ public final class ChatReplyScreen implements Action3 {
                     String voiceId = (String) this.history.voiceIds.get(uid);
                     // Shows the stop label only while the playback's current id matches this
                     // reply's voice id.
-                    boolean isCurrent = voiceId != null && ErrorMapper.n(this.history.playback.currentId(), voiceId);
+                    boolean isCurrent = voiceId != null && ErrorMapper.objectsEqual(this.history.playback.currentId(), voiceId);
 
                     final ResourceIcon iconPlay = isCurrent ? IconSet.F : IconSet.G;
                     final String labelPlay = isCurrent ? "توقف" : "با صدای من";

@@ -47,8 +47,8 @@ public final class ChatSession2 {
     public final int hashCode() {
         // Fields are folded with multiplier 31 in declaration order. A null verdict or costToman
         // counts as 0.
-        int result = HashUtils.hashStep(HashUtils.hashStep(this.sessionId.hashCode() * 31, 31, this.topic), 31, this.status);
-        int withMessages = HashUtils.hashStepOf(this.messages, result, 31);
+        int result = HashUtils.hashString(HashUtils.hashString(this.sessionId.hashCode() * 31, 31, this.topic), 31, this.status);
+        int withMessages = HashUtils.hashObject(this.messages, result, 31);
         int withVerdict = (withMessages + (this.verdict == null ? 0 : this.verdict.hashCode())) * 31;
         int withCost = (withVerdict + (this.costToman != null ? this.costToman.hashCode() : 0)) * 31;
         // votes and seatLabels are folded last. Reordering these steps changes hash values but not

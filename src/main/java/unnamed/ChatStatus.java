@@ -46,7 +46,7 @@ public final class ChatStatus {
     public final int hashCode() {
         final Long id = this.id;
         // A null id hashes as 0, and voice is added last.
-        return Boolean.hashCode(this.voice) + HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(((id == null) ? 0 : id.hashCode()) * 31, 31, this.key), 31, this.question), 31, this.answer), 31, this.status);
+        return Boolean.hashCode(this.voice) + HashUtils.hashString(HashUtils.hashString(HashUtils.hashString(HashUtils.hashString(((id == null) ? 0 : id.hashCode()) * 31, 31, this.key), 31, this.question), 31, this.answer), 31, this.status);
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class ClosedCause extends CloseStatus {
         if (other instanceof ClosedCause) {
             Throwable otherCause = ((ClosedCause) other).cause;
             // Equality and hash follow the cause alone, with a null cause hashing to 0.
-            return ErrorMapper.defaultFlags(this.cause, otherCause);
+            return ErrorMapper.objectsEqual(this.cause, otherCause);
         }
         return false;
     }

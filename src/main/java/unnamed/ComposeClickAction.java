@@ -82,7 +82,7 @@ public final class ComposeClickAction extends FunctionReferenceBase implements A
                     String outroText = (String) state.p.getValue();
                     // The value user with no photo chosen is dropped, so the ratio falls back to
                     // auto.
-                    if (ErrorMapper.defaultFlags(outroText, "user") &&
+                    if (ErrorMapper.objectsEqual(outroText, "user") &&
                             ((MotionFile) photoState.getValue()) == null) {
                         outroText = null;
                     }

@@ -301,93 +301,93 @@ public final class ComposeRenderLambda implements RenderFunction {
                             $composer3.startReplaceGroup(820346959);
                             HeroFilmScreens.showStatusMessage("", layoutModifier.headline, layoutModifier.description, $composer3, 6);
                             $composer3.end(false);
-                        } else if (ErrorMapper.defaultFlags((String) modeState.getValue(), "genjutsu")) {
+                        } else if (ErrorMapper.objectsEqual((String) modeState.getValue(), "genjutsu")) {
                             $composer3.startReplaceGroup(820349363);
                             HeroFilmScreens.showStatusMessage("", "\u06af\u0646\u062c\u0648\u062a\u0633\u0648",
                                     "\u0647\u0631 \u0648\u06cc\u062f\u06cc\u0648\u06cc\u06cc \u0631\u0627 \u0628\u0627 \u0622\u062f\u0645\u200c\u0647\u0627 \u0648 \u0645\u062d\u0635\u0648\u0644\u0627\u062a \u062e\u0648\u062f\u062a \u062f\u0648\u0628\u0627\u0631\u0647 \u0628\u0633\u0627\u0632",
                                     $composer3, 438);
                             $composer3.end(false);
-                        } else if (ErrorMapper.defaultFlags((String) modeState.getValue(), "video")) {
+                        } else if (ErrorMapper.objectsEqual((String) modeState.getValue(), "video")) {
                             $composer3.startReplaceGroup(820352844);
                             HeroFilmScreens.showStatusMessage("\u0642\u0635\u0647\u200c\u0627\u062a \u0631\u0627 ",
                                     "\u0645\u062a\u062d\u0631\u06a9 \u06a9\u0646",
                                     "\u0627\u0632 \u06cc\u06a9 \u062c\u0645\u0644\u0647 \u06cc\u0627 \u06cc\u06a9 \u0639\u06a9\u0633\u060c \u0648\u06cc\u062f\u06cc\u0648 \u0628\u0633\u0627\u0632",
                                     $composer3, 438);
                             $composer3.end(false);
-                        } else if (ErrorMapper.defaultFlags((String) modeState.getValue(), "edit")) {
+                        } else if (ErrorMapper.objectsEqual((String) modeState.getValue(), "edit")) {
                             $composer3.startReplaceGroup(820356091);
                             HeroFilmScreens.showStatusMessage("\u0639\u06a9\u0633\u062a \u0631\u0627 ",
                                     "\u062f\u06af\u0631\u06af\u0648\u0646 \u06a9\u0646",
                                     "\u0628\u0627 \u06cc\u06a9 \u062c\u0645\u0644\u0647 \u06cc\u0627 \u06cc\u06a9 \u0636\u0631\u0628\u0647: \u067e\u0633\u200c\u0632\u0645\u06cc\u0646\u0647\u060c \u06a9\u06cc\u0641\u06cc\u062a\u060c \u062d\u0627\u0644\u200c\u0648\u0647\u0648\u0627",
                                     $composer3, 438);
                             $composer3.end(false);
-                        } else if (ErrorMapper.defaultFlags((String) modeState.getValue(), "text")) {
+                        } else if (ErrorMapper.objectsEqual((String) modeState.getValue(), "text")) {
                             $composer3.startReplaceGroup(820359778);
                             HeroFilmScreens.showStatusMessage("\u0631\u0648\u06cc \u0639\u06a9\u0633\u062a ", "\u0628\u0646\u0648\u06cc\u0633",
                                     "\u0641\u0627\u0631\u0633\u06cc \u062f\u0631\u0633\u062a\u060c \u0628\u0627 \u0641\u0648\u0646\u062a \u062f\u0644\u062e\u0648\u0627\u0647",
                                     $composer3, 438);
                             $composer3.end(false);
-                        } else if (ErrorMapper.defaultFlags((String) modeState.getValue(), "music")) {
+                        } else if (ErrorMapper.objectsEqual((String) modeState.getValue(), "music")) {
                             $composer3.startReplaceGroup(820362728);
                             HeroFilmScreens.showStatusMessage("\u0635\u062f\u0627\u06cc\u062a \u0631\u0627 ", "\u0628\u0633\u0627\u0632",
                                     "\u0622\u0647\u0646\u06af\u060c \u0645\u0648\u0633\u06cc\u0642\u06cc \u0628\u06cc\u200c\u06a9\u0644\u0627\u0645 \u06cc\u0627 \u0645\u062a\u0646 \u062a\u0631\u0627\u0646\u0647",
                                     $composer3, 438);
                             $composer3.end(false);
-                        } else if (ErrorMapper.defaultFlags((String) modeState.getValue(), "voice")) {
+                        } else if (ErrorMapper.objectsEqual((String) modeState.getValue(), "voice")) {
                             $composer3.startReplaceGroup(820365890);
                             HeroFilmScreens.showStatusMessage("\u0628\u0627 \u0635\u062f\u0627\u06cc \u062e\u0648\u062f\u062a ",
                                     "\u0628\u062e\u0648\u0627\u0646",
                                     "\u06cc\u06a9 \u0628\u0627\u0631 \u062d\u0631\u0641 \u0628\u0632\u0646\u061b \u0628\u0639\u062f \u0647\u0631 \u0645\u062a\u0646\u06cc \u0628\u0627 \u0635\u062f\u0627\u06cc \u062e\u0648\u062f\u062a \u062e\u0648\u0627\u0646\u062f\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f",
                                     $composer3, 438);
                             $composer3.end(false);
-                        } else if (ErrorMapper.defaultFlags((String) modeState.getValue(), "voiceover")) {
+                        } else if (ErrorMapper.objectsEqual((String) modeState.getValue(), "voiceover")) {
                             $composer3.startReplaceGroup(820369973);
                             HeroFilmScreens.showStatusMessage("\u0645\u062a\u0646\u062a \u0631\u0627 ", "\u0628\u062e\u0648\u0627\u0646",
                                     "\u06cc\u06a9 \u06af\u0648\u06cc\u0646\u062f\u0647 \u0648 \u0632\u0628\u0627\u0646 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u061b \u0645\u062a\u0646\u062a \u062e\u0648\u0627\u0646\u062f\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f",
                                     $composer3, 438);
                             $composer3.end(false);
-                        } else if (ErrorMapper.defaultFlags((String) modeState.getValue(), "sfx")) {
+                        } else if (ErrorMapper.objectsEqual((String) modeState.getValue(), "sfx")) {
                             $composer3.startReplaceGroup(820373461);
                             HeroFilmScreens.showStatusMessage("\u0647\u0631 \u0635\u062f\u0627\u06cc\u06cc \u0631\u0627 ",
                                     "\u0628\u0633\u0627\u0632",
                                     "\u0635\u062f\u0627\u06cc\u06cc \u0631\u0627 \u062a\u0648\u0635\u06cc\u0641 \u06a9\u0646\u061b \u062a\u0627 \u06f3\u06f0 \u062b\u0627\u0646\u06cc\u0647 \u0633\u0627\u062e\u062a\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f",
                                     $composer3, 438);
                             $composer3.end(false);
-                        } else if (ErrorMapper.defaultFlags((String) modeState.getValue(), "trend")) {
+                        } else if (ErrorMapper.objectsEqual((String) modeState.getValue(), "trend")) {
                             $composer3.startReplaceGroup(820377016);
                             HeroFilmScreens.showStatusMessage("\u062e\u0648\u062f\u062a \u0631\u0627 ",
                                     "\u062f\u0631 \u062a\u0631\u0646\u062f \u0628\u0628\u06cc\u0646",
                                     "\u06cc\u06a9 \u0639\u06a9\u0633 \u0628\u062f\u0647\u061b \u0648\u06cc\u062f\u06cc\u0648\u06cc \u062a\u0631\u0646\u062f \u0628\u0627 \u062a\u0648 \u0633\u0627\u062e\u062a\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f",
                                     $composer3, 438);
                             $composer3.end(false);
-                        } else if (ErrorMapper.defaultFlags((String) modeState.getValue(), "subtitle")) {
+                        } else if (ErrorMapper.objectsEqual((String) modeState.getValue(), "subtitle")) {
                             $composer3.startReplaceGroup(820380767);
                             HeroFilmScreens.showStatusMessage("\u0648\u06cc\u062f\u06cc\u0648\u06cc\u062a \u0631\u0627 ",
                                     "\u0632\u06cc\u0631\u0646\u0648\u06cc\u0633 \u06a9\u0646",
                                     "\u06af\u0641\u062a\u0647\u200c\u0647\u0627 \u0646\u0648\u0634\u062a\u0647 \u0648 \u0628\u0647 \u0632\u0628\u0627\u0646\u06cc \u06a9\u0647 \u0628\u062e\u0648\u0627\u0647\u06cc \u062a\u0631\u062c\u0645\u0647 \u0645\u06cc\u200c\u0634\u0648\u0646\u062f",
                                     $composer3, 438);
                             $composer3.end(false);
-                        } else if (ErrorMapper.defaultFlags((String) modeState.getValue(), "motion")) {
+                        } else if (ErrorMapper.objectsEqual((String) modeState.getValue(), "motion")) {
                             $composer3.startReplaceGroup(820384692);
                             HeroFilmScreens.showStatusMessage("\u0627\u06cc\u062f\u0647\u200c\u0627\u062a \u0631\u0627 ",
                                     "\u0645\u0648\u0634\u0646 \u06a9\u0646",
                                     "\u0628\u0646\u0648\u06cc\u0633 \u0686\u0647 \u0645\u06cc\u200c\u062e\u0648\u0627\u0647\u06cc\u061b \u06a9\u0627\u0631\u06af\u0631\u062f\u0627\u0646 \u0633\u0646\u0627\u0631\u06cc\u0648 \u0645\u06cc\u200c\u0646\u0648\u06cc\u0633\u062f \u0648 \u0628\u0627 \u06af\u0648\u06cc\u0646\u062f\u0647 \u0648 \u0645\u0648\u0633\u06cc\u0642\u06cc \u0645\u06cc\u200c\u0633\u0627\u0632\u062f",
                                     $composer3, 438);
                             $composer3.end(false);
-                        } else if (ErrorMapper.defaultFlags((String) modeState.getValue(), "instagram")) {
+                        } else if (ErrorMapper.objectsEqual((String) modeState.getValue(), "instagram")) {
                             $composer3.startReplaceGroup(820389362);
                             HeroFilmScreens.showStatusMessage("\u0635\u0641\u062d\u0647\u200c\u0627\u062a \u0631\u0627 ",
                                     "\u062a\u062d\u0644\u06cc\u0644 \u06a9\u0646",
                                     "\u06a9\u0627\u0631\u0646\u0627\u0645\u0647\u200c\u06cc \u0635\u0641\u062d\u0647\u060c \u0648\u0627\u06cc\u0631\u0627\u0644\u200c\u0647\u0627\u06cc \u062d\u0648\u0632\u0647 \u0648 \u0628\u0631\u0646\u0627\u0645\u0647\u200c\u06cc \u0645\u062d\u062a\u0648\u0627\u060c \u0627\u0632 \u0631\u0648\u06cc \u067e\u0633\u062a\u200c\u0647\u0627\u06cc \u062e\u0648\u062f\u0634",
                                     $composer3, 438);
                             $composer3.end(false);
-                        } else if (ErrorMapper.defaultFlags((String) modeState.getValue(), "influencer")) {
+                        } else if (ErrorMapper.objectsEqual((String) modeState.getValue(), "influencer")) {
                             $composer3.startReplaceGroup(820393995);
                             HeroFilmScreens.showStatusMessage("\u0634\u062e\u0635\u06cc\u062a\u062a \u0631\u0627 ", "\u0628\u0633\u0627\u0632",
                                     "\u06cc\u06a9 \u0686\u0647\u0631\u0647\u200c\u06cc \u062b\u0627\u0628\u062a \u0628\u0627 \u0648\u06cc\u0698\u06af\u06cc\u200c\u0647\u0627\u06cc \u062f\u0644\u062e\u0648\u0627\u0647\u060c \u06a9\u0647 \u062f\u0631 \u0647\u0631 \u0639\u06a9\u0633 \u0648 \u0648\u06cc\u062f\u06cc\u0648 \u0647\u0645\u0627\u0646 \u0628\u0645\u0627\u0646\u062f",
                                     $composer3, 438);
                             $composer3.end(false);
-                        } else if (ErrorMapper.defaultFlags((String) modeState.getValue(), "chandhoosh")) {
+                        } else if (ErrorMapper.objectsEqual((String) modeState.getValue(), "chandhoosh")) {
                             $composer3.startReplaceGroup(820398399);
                             HeroFilmScreens.showStatusMessage("\u0686\u0646\u062f \u0647\u0648\u0634\u060c ",
                                     "\u06cc\u06a9 \u062c\u0648\u0627\u0628",

@@ -32,7 +32,7 @@ public final class ContentCaptureEvent {
     public final int hashCode() {
         // Combines id and timestamp with the multiplier 31. type must be non-null, while a null
         // structureCompat hashes as 0.
-        int c = HashUtils.addLongHash(Integer.hashCode(this.id) * 31, 31, this.timestamp);
+        int c = HashUtils.hashLong(Integer.hashCode(this.id) * 31, 31, this.timestamp);
         int hashCode = (this.type.hashCode() + c) * 31;
         DrmSessionReference drmSessionReference = this.structureCompat;
         return hashCode + (drmSessionReference == null ? 0 : drmSessionReference.hashCode());

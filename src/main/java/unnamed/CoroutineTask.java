@@ -315,7 +315,7 @@ class CoroutineTask extends SuspendLambda implements Function2 {
                         try {
                             throw th;
                         } finally {
-                            ErrorMapper.closeSuppressed(execute, th);
+                            ErrorMapper.closeFinally(execute, th);
                         }
                     }
                     execute.close();
@@ -372,7 +372,7 @@ class CoroutineTask extends SuspendLambda implements Function2 {
                         try {
                             throw th2;
                         } finally {
-                            ErrorMapper.closeSuppressed(execute2, th2);
+                            ErrorMapper.closeFinally(execute2, th2);
                         }
                     }
                     execute2.close();
@@ -442,7 +442,7 @@ class CoroutineTask extends SuspendLambda implements Function2 {
                                     if (!it.hasNext()) {
                                         return empty;
                                     }
-                                    if (ErrorMapper.safeEquals(((LayoutModifier) it.next()).name, id)) {
+                                    if (ErrorMapper.objectsEqual(((LayoutModifier) it.next()).name, id)) {
                                         break;
                                     }
                                 }
@@ -481,7 +481,7 @@ class CoroutineTask extends SuspendLambda implements Function2 {
                         // Requires HTTPS, a host that is in the trusted set or equal to the home
                         // host, and a non-blank hash; if home fails to parse, its host counts as
                         // null.
-                        if (parsed.isHttps && (UpdateDownloader.trustedHosts.contains(host) || ErrorMapper.safeEquals(host, home != null ? home.host : null)) && sha != null
+                        if (parsed.isHttps && (UpdateDownloader.trustedHosts.contains(host) || ErrorMapper.objectsEqual(host, home != null ? home.host : null)) && sha != null
                                 && !StringChecksKt.isBlank(sha)) {
                             // Exactly 64 hex digits in either case, the length of a SHA-256 digest
                             // written in hex.
@@ -504,7 +504,7 @@ class CoroutineTask extends SuspendLambda implements Function2 {
                                         String name = candidate.getName();
                                         // Keeps only the partial file of the current hash; other
                                         // names such as the finished file are not touched.
-                                        if (StringUtils.endsWith(name, ".part", false) && !ErrorMapper.safeEquals(candidate.getName(), partFile.getName())) {
+                                        if (StringUtils.endsWith(name, ".part", false) && !ErrorMapper.objectsEqual(candidate.getName(), partFile.getName())) {
                                             stale.add(candidate);
                                         }
                                     }
@@ -575,7 +575,7 @@ class CoroutineTask extends SuspendLambda implements Function2 {
                                                     digest.update(buffer, 0, read);
                                                 }
                                             } catch (Throwable th) {
-                                                ErrorMapper.closeSuppressed(existing, th);
+                                                ErrorMapper.closeFinally(existing, th);
                                                 throw th;
                                             }
                                             existing.close();
@@ -623,18 +623,18 @@ class CoroutineTask extends SuspendLambda implements Function2 {
                                                         }
                                                     }
                                                 } catch (Throwable th) {
-                                                    ErrorMapper.closeSuppressed(output, th);
+                                                    ErrorMapper.closeFinally(output, th);
                                                     throw th;
                                                 }
                                                 output.close();
                                             } catch (Throwable th) {
-                                                ErrorMapper.closeSuppressed(input, th);
+                                                ErrorMapper.closeFinally(input, th);
                                                 throw th;
                                             }
                                             input.close();
                                         }
                                     } catch (Throwable th) {
-                                        ErrorMapper.closeSuppressed(response, th);
+                                        ErrorMapper.closeFinally(response, th);
                                         throw th;
                                     }
                                     response.close();
@@ -791,12 +791,12 @@ class CoroutineTask extends SuspendLambda implements Function2 {
                                         try {
                                             CompositionUtils.copy(inputStream, fileOutputStream);
                                         } catch (Throwable th) {
-                                            ErrorMapper.closeSuppressed(fileOutputStream, th);
+                                            ErrorMapper.closeFinally(fileOutputStream, th);
                                             throw th;
                                         }
                                         fileOutputStream.close();
                                     } catch (Throwable th) {
-                                        ErrorMapper.closeSuppressed(inputStream, th);
+                                        ErrorMapper.closeFinally(inputStream, th);
                                         throw th;
                                     }
                                     inputStream.close();
@@ -804,7 +804,7 @@ class CoroutineTask extends SuspendLambda implements Function2 {
                                 }
                             }
                         } catch (Throwable th) {
-                            ErrorMapper.closeSuppressed(execute3, th);
+                            ErrorMapper.closeFinally(execute3, th);
                             throw th;
                         }
                         execute3.close();

@@ -42,7 +42,7 @@ public final class DelegatingProvider implements ActionCallback3 {
                 } else {
                     layoutText = null;
                 }
-                return ErrorMapper.areEqual(text, layoutText);
+                return ErrorMapper.objectsEqual(text, layoutText);
         }
     }
 }

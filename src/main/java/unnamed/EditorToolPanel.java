@@ -415,7 +415,7 @@ public abstract class EditorToolPanel {
             boolean selectionFound = false;
             Iterator it = availableTools.iterator();
             while (it.hasNext()) {
-                if (ErrorMapper.defaultFlags(((LayoutModifier) it.next()).key, (String) selectedKeyState.getValue())) {
+                if (ErrorMapper.objectsEqual(((LayoutModifier) it.next()).key, (String) selectedKeyState.getValue())) {
                     selectionFound = true;
                     break;
                 }
@@ -455,7 +455,7 @@ public abstract class EditorToolPanel {
                     return;
                 }
                 toolItem = (LayoutModifier) toolIterator.next();
-            } while (!ErrorMapper.defaultFlags(toolItem.key, (String) selectedKeyState.getValue()));
+            } while (!ErrorMapper.objectsEqual(toolItem.key, (String) selectedKeyState.getValue()));
             Object pickerSlot = composer.rememberedValue();
             if (pickerSlot == empty) {
                 pickerSlot = ComposerHelpers.mutableStateOf(Boolean.FALSE);
@@ -1104,7 +1104,7 @@ public abstract class EditorToolPanel {
                         if (!iterator.hasNext()) {
                             continue search;
                         }
-                    } while (!ErrorMapper.defaultFlags(((LayoutModifier) iterator.next()).key, layoutModifier.key));
+                    } while (!ErrorMapper.objectsEqual(((LayoutModifier) iterator.next()).key, layoutModifier.key));
                     break;
                 }
                 ToolGroup toolGroup = (ToolGroup) found;

@@ -24,7 +24,7 @@ public final class FailedResult implements OperationResult {
     public final int hashCode() {
         // Hash from a fixed seed and the message; it stays consistent with equals while message is
         // constant.
-        return HashUtils.mixString(-32057753, 31, this.message);
+        return HashUtils.hashString(-32057753, 31, this.message);
     }
 
     @Override

@@ -106,15 +106,15 @@ public final class FormField {
         // Folds the fields in the same order equals compares them, with multiplier 31 and null
         // counted as 0. Equal instances therefore hash alike. Example: if advancedHash is 2 and
         // help is null, helpHash is (2 + 0) * 31 = 62.
-        int baseHash = HashUtils.combineString(HashUtils.combineString(this.type.hashCode() * 31, 31, this.name), 31, this.label);
+        int baseHash = HashUtils.hashString(HashUtils.hashString(this.type.hashCode() * 31, 31, this.name), 31, this.label);
         String placeholder = this.placeholder;
-        int requiredHash = HashUtils.combineBoolean((baseHash + (placeholder == null ? 0 : placeholder.hashCode())) * 31, 31, this.required);
+        int requiredHash = HashUtils.hashBoolean((baseHash + (placeholder == null ? 0 : placeholder.hashCode())) * 31, 31, this.required);
         Object defaultValue = this.defaultValue;
-        int optionsHash = HashUtils.combineList(this.options, (requiredHash + (defaultValue == null ? 0 : defaultValue.hashCode())) * 31, 31);
+        int optionsHash = HashUtils.hashObject(this.options, (requiredHash + (defaultValue == null ? 0 : defaultValue.hashCode())) * 31, 31);
         Double minValue = this.minValue;
         int minHash = (optionsHash + (minValue == null ? 0 : minValue.hashCode())) * 31;
         Double maxValue = this.maxValue;
-        int advancedHash = HashUtils.combineBoolean((minHash + (maxValue == null ? 0 : maxValue.hashCode())) * 31, 31, this.advanced);
+        int advancedHash = HashUtils.hashBoolean((minHash + (maxValue == null ? 0 : maxValue.hashCode())) * 31, 31, this.advanced);
         String help = this.help;
         int helpHash = (advancedHash + (help == null ? 0 : help.hashCode())) * 31;
         Integer maxMb = this.maxMb;
@@ -135,7 +135,7 @@ public final class FormField {
         int totalMaxHash = (totalMinHash + (totalMax == null ? 0 : totalMax.hashCode())) * 31;
         Integer maxImages = this.maxImages;
         // voice is added last without a further multiply by 31.
-        return Boolean.hashCode(this.voice) + HashUtils.combineBoolean((totalMaxHash + (maxImages != null ? maxImages.hashCode() : 0)) * 31, 31, this.video);
+        return Boolean.hashCode(this.voice) + HashUtils.hashBoolean((totalMaxHash + (maxImages != null ? maxImages.hashCode() : 0)) * 31, 31, this.video);
     }
 
     @Override

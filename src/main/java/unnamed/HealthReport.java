@@ -66,7 +66,7 @@ public final class HealthReport {
     public final boolean isTranscribing() {
         // True only while status is "transcribing" and the job status check against "failed" is
         // false.
-        return this.status.equals("transcribing") && !ErrorMapper.defaultFlags(this.jobStatus, "failed");
+        return this.status.equals("transcribing") && !ErrorMapper.objectsEqual(this.jobStatus, "failed");
     }
 
     public final int countTranslatedLines() {
@@ -91,8 +91,8 @@ public final class HealthReport {
         if (!(object instanceof HealthReport)) return false;
         HealthReport healthReport = (HealthReport)object;
         // title, status and language are compared with equals and must be non-null; the nullable
-        // fields go through ErrorMapper.defaultFlags.
-        return this.id == healthReport.id && this.title.equals(healthReport.title) && this.status.equals(healthReport.status) && this.language.equals(healthReport.language) && ErrorMapper.defaultFlags(this.sourceLanguage, healthReport.sourceLanguage) && ErrorMapper.defaultFlags(this.jobStatus, healthReport.jobStatus) && ErrorMapper.defaultFlags(this.jobError, healthReport.jobError) && this.lines.equals(healthReport.lines) && ErrorMapper.defaultFlags(this.notice, healthReport.notice) && this.canBurn == healthReport.canBurn && ErrorMapper.defaultFlags(this.burn, healthReport.burn) && ErrorMapper.defaultFlags(this.mediaUrl, healthReport.mediaUrl) && this.hasVideo == healthReport.hasVideo && ErrorMapper.defaultFlags(this.videoWidth, healthReport.videoWidth) && ErrorMapper.defaultFlags(this.videoHeight, healthReport.videoHeight) && ErrorMapper.defaultFlags(this.mediaCleanUrl, healthReport.mediaCleanUrl) && ErrorMapper.defaultFlags(this.denoise, healthReport.denoise);
+        // fields go through ErrorMapper.objectsEqual.
+        return this.id == healthReport.id && this.title.equals(healthReport.title) && this.status.equals(healthReport.status) && this.language.equals(healthReport.language) && ErrorMapper.objectsEqual(this.sourceLanguage, healthReport.sourceLanguage) && ErrorMapper.objectsEqual(this.jobStatus, healthReport.jobStatus) && ErrorMapper.objectsEqual(this.jobError, healthReport.jobError) && this.lines.equals(healthReport.lines) && ErrorMapper.objectsEqual(this.notice, healthReport.notice) && this.canBurn == healthReport.canBurn && ErrorMapper.objectsEqual(this.burn, healthReport.burn) && ErrorMapper.objectsEqual(this.mediaUrl, healthReport.mediaUrl) && this.hasVideo == healthReport.hasVideo && ErrorMapper.objectsEqual(this.videoWidth, healthReport.videoWidth) && ErrorMapper.objectsEqual(this.videoHeight, healthReport.videoHeight) && ErrorMapper.objectsEqual(this.mediaCleanUrl, healthReport.mediaCleanUrl) && ErrorMapper.objectsEqual(this.denoise, healthReport.denoise);
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class HealthReport {
         int n = Long.hashCode(this.id);
         // Each field is folded in with factor 31; a null field adds 0, so hashCode must follow the
         // same field order as equals.
-        n = HashUtils.mixString(HashUtils.mixString(HashUtils.mixString(n * 31, 31, this.title), 31, this.status), 31, this.language);
+        n = HashUtils.hashString(HashUtils.hashString(HashUtils.hashString(n * 31, 31, this.title), 31, this.status), 31, this.language);
         String string = this.sourceLanguage;
         n = (n + (string == null ? 0 : string.hashCode())) * 31;
         string = this.jobStatus;
@@ -108,11 +108,11 @@ public final class HealthReport {
         string = this.jobError;
         n = HashUtils.mixObject((n + (string == null ? 0 : string.hashCode())) * 31, 31, this.lines);
         string = this.notice;
-        n = HashUtils.mixBoolean((n + (string == null ? 0 : string.hashCode())) * 31, 31, this.canBurn);
+        n = HashUtils.hashBoolean((n + (string == null ? 0 : string.hashCode())) * 31, 31, this.canBurn);
         BurnResult burnResult = this.burn;
         n = (n + (burnResult == null ? 0 : burnResult.hashCode())) * 31;
         string = this.mediaUrl;
-        n = HashUtils.mixBoolean((n + (string == null ? 0 : string.hashCode())) * 31, 31, this.hasVideo);
+        n = HashUtils.hashBoolean((n + (string == null ? 0 : string.hashCode())) * 31, 31, this.hasVideo);
         Integer size = this.videoWidth;
         n = (n + (size == null ? 0 : size.hashCode())) * 31;
         size = this.videoHeight;

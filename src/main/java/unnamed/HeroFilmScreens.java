@@ -588,7 +588,7 @@ public abstract class HeroFilmScreens {
                     if (index < size) {
                         candidate = models.get(index);
                         index++;
-                        if (!ErrorMapper.areEqual(((FilterItem) candidate).id, (String) selectedModel.getValue())) {
+                        if (!ErrorMapper.objectsEqual(((FilterItem) candidate).id, (String) selectedModel.getValue())) {
                             continue;
                         }
                     } else {
@@ -647,7 +647,7 @@ public abstract class HeroFilmScreens {
                                 if (!iterator.hasNext()) {
                                     break ratioMissing;
                                 }
-                            } while (!ErrorMapper.areEqual(((ChoiceItem) iterator.next()).key(), (String) selectedRatio.getValue()));
+                            } while (!ErrorMapper.objectsEqual(((ChoiceItem) iterator.next()).key(), (String) selectedRatio.getValue()));
                             break ratioCheck;
                         }
                     }

@@ -60,7 +60,7 @@ public final class HomeConfig
 		// Same 31-multiplier chain as equals, in field order; changing the order changes the hash.
 		int hash = templates.hashCode() * 0x1F;
 
-		int categoriesHash = HashUtils.mixObject(categories, hash, 0x1F);
+		int categoriesHash = HashUtils.hashObject(categories, hash, 0x1F);
 
 		int minHash = HashUtils.mixInt(minSeconds, categoriesHash, 0x1F);
 

@@ -49,7 +49,7 @@ public final class IgItem {
    public int hashCode() {
       // Mixes the same fields equals compares, with a null score adding 0, so equal items always
       // hash alike.
-      int combined = HashUtils.combine(HashUtils.combine(HashUtils.combine(this.uuid.hashCode() * 31, 31, this.username), 31, this.kind), 31, this.status);
+      int combined = HashUtils.hashString(HashUtils.hashString(HashUtils.hashString(this.uuid.hashCode() * 31, 31, this.username), 31, this.kind), 31, this.status);
       Integer score = this.score;
       return ((combined + (score == null ? 0 : score.hashCode())) * 31) + this.createdAt.hashCode();
    }

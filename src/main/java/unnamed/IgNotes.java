@@ -37,7 +37,7 @@ public final class IgNotes {
     public final int hashCode() {
         // Folds the fields in with multiplier 31, hook first and whyItWorks last, so equal notes
         // always hash the same.
-        int iD = HashUtils.combine(HashUtils.combine(HashUtils.combine(this.hook.hashCode() * 31, 31, this.onScreenText), 31, this.speech), 31, this.music);
+        int iD = HashUtils.hashString(HashUtils.hashString(HashUtils.hashString(this.hook.hashCode() * 31, 31, this.onScreenText), 31, this.speech), 31, this.music);
         return this.whyItWorks.hashCode() + iD;
     }
 

@@ -43,7 +43,7 @@ public final class IgScript {
     public final int hashCode() {
         int hash = this.hook.hashCode();
         hash *= 31;
-        hash = HashUtils.mixHash(hash, 31, this.scenes);
+        hash = HashUtils.mixObject(hash, 31, this.scenes);
         // The caption hash is added last, without a further multiply by 31.
         int captionHash = this.caption.hashCode();
         return hash + captionHash;

@@ -35,7 +35,7 @@ public final class IgViralPlan {
                 this.adapt.equals(that.adapt) &&
                 this.copy.equals(that.copy) &&
                 this.inspire.equals(that.inspire) &&
-                ErrorMapper.defaultFlags(this.script, that.script);
+                ErrorMapper.objectsEqual(this.script, that.script);
     }
 
     @Override

@@ -65,8 +65,8 @@ public final class ImageTool {
                 this.description.equals(that.description) &&
                 this.promptless == that.promptless &&
                 this.models.equals(that.models) &&
-                ErrorMapper.defaultFlags(this.needs, that.needs) &&
-                ErrorMapper.defaultFlags(this.second, that.second) &&
+                ErrorMapper.objectsEqual(this.needs, that.needs) &&
+                ErrorMapper.objectsEqual(this.second, that.second) &&
                 this.ratios.equals(that.ratios);
     }
 

@@ -86,7 +86,7 @@ public final class LinearGradientBrush extends ShaderBrush {
         // The hash covers the same fields as equals: colors, stops (0 when null) and both offsets.
         int iHashCode = this.colors.hashCode() * 31;
         List list = this.stops;
-        return Integer.hashCode(0) + HashUtils.combineHash(HashUtils.combineHash((iHashCode + (list != null ? list.hashCode() : 0)) * 31, 31, this.startOffset), 31, this.endOffset);
+        return Integer.hashCode(0) + HashUtils.hashLong(HashUtils.hashLong((iHashCode + (list != null ? list.hashCode() : 0)) * 31, 31, this.startOffset), 31, this.endOffset);
     }
 
     @Override

@@ -95,7 +95,7 @@ public final class MediaLoadCoroutine extends CoroutineTask implements BinaryCal
          String cleanMode = "clean";
          String source;
          // only the "clean" mode may switch to the alternative source; otherwise the original is used
-         if(!ErrorMapper.defaultFlags(mode, "clean") || (source = (String)((MutableState2)this.third).getValue()) == null) {
+         if(!ErrorMapper.objectsEqual(mode, "clean") || (source = (String)((MutableState2)this.third).getValue()) == null) {
             original.getClass();
             source = original;
          }
@@ -144,7 +144,7 @@ public final class MediaLoadCoroutine extends CoroutineTask implements BinaryCal
 
             FormField field = (FormField)candidate;
             // An image is only stored when it belongs to the form that is currently open.
-            if(field == null || !ErrorMapper.defaultFlags(session.formId, record.id)) {
+            if(field == null || !ErrorMapper.objectsEqual(session.formId, record.id)) {
                return unit;
             }
 

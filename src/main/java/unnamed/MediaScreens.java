@@ -986,7 +986,7 @@ public abstract class MediaScreens {
                         // The label toggles between two states by comparing the player's current
                         // URL with this item's URL. Only the item that is playing shows the stop
                         // label.
-                        String playLabel = ErrorMapper.areEqual(player.currentUrl(), url) ? "\u062a\u0648\u0642\u0641" : "\u067e\u062e\u0634";
+                        String playLabel = ErrorMapper.objectsEqual(player.currentUrl(), url) ? "\u062a\u0648\u0642\u0641" : "\u067e\u062e\u0634";
                         // The play toggle captures both the player and the URL, so a change to
                         // either rebuilds it.
                         boolean playerChanged = (dirty & 0x1c00) == 2048 || composer.changedInstance(player);
@@ -1059,7 +1059,7 @@ public abstract class MediaScreens {
                         // The button for the active follow-up is drawn in the selected color. Both
                         // buttons act on the same `followUp` state.
                         ScrollHelper.actionButton("\u0645\u0648\u0633\u06cc\u0642\u06cc\u0650 \u0632\u0645\u06cc\u0646\u0647", (ActionCallback3) onMusic,
-                                weights.weight(modifierBase, 1.0F, true), ErrorMapper.areEqual((String) followUp.getValue(), "music") ? ThemePresets.colors().selected : ThemePresets.colors().primaryText,
+                                weights.weight(modifierBase, 1.0F, true), ErrorMapper.objectsEqual((String) followUp.getValue(), "music") ? ThemePresets.colors().selected : ThemePresets.colors().primaryText,
                                 false, composer, 6, 16);
                         boolean storyChanged = composer.changed(followUp);
                         Object onStory = composer.rememberedValue();
@@ -1068,11 +1068,11 @@ public abstract class MediaScreens {
                             composer.updateRememberedValue(onStory);
                         }
                         ScrollHelper.actionButton("\u0648\u06cc\u062f\u06cc\u0648\u06cc \u0627\u0633\u062a\u0648\u0631\u06cc", (ActionCallback3) onStory,
-                                weights.weight(modifierBase, 1.0F, true), ErrorMapper.areEqual((String) followUp.getValue(), "story") ? ThemePresets.colors().selected : ThemePresets.colors().primaryText,
+                                weights.weight(modifierBase, 1.0F, true), ErrorMapper.objectsEqual((String) followUp.getValue(), "story") ? ThemePresets.colors().selected : ThemePresets.colors().primaryText,
                                 false, composer, 6, 16);
                         composer.end(true);
                         String followUpValue = (String) followUp.getValue();
-                        if (ErrorMapper.areEqual(followUpValue, "music")) {
+                        if (ErrorMapper.objectsEqual(followUpValue, "music")) {
                             composer.startReplaceGroup(-288166520);
                             // The completion handler is rebuilt when onDone (slot 0xe000 equals
                             // 16384) or the follow-up state changes. It calls onDone and clears
@@ -1087,7 +1087,7 @@ public abstract class MediaScreens {
                             // set for the callee's fourth parameter, the handler built just above.
                             showSongTracks(client, config, item, (Callback3) onMixDone, composer, dirty & 0xe | 8 | dirty & 0x70 | dirty & 0x380);
                             composer.end(false);
-                        } else if (ErrorMapper.areEqual(followUpValue, "story")) {
+                        } else if (ErrorMapper.objectsEqual(followUpValue, "story")) {
                             composer.startReplaceGroup(-288163832);
                             boolean handlerChanged = (dirty & 0xe000) == 16384 | composer.changed(followUp);
                             Object onVideoDone = composer.rememberedValue();

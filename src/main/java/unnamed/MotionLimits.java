@@ -48,7 +48,7 @@ final public class MotionLimits
 	public final String toString() {
 		StringBuilder builder = HashUtils.startBuilder("MotionLimits(photos=", photos, ", videos=", videos, ", imageKb=");
 		HashUtils.appendIntPair(builder, imageKb, ", videoKb=", videoKb, ", audioKb=");
-		return HashUtils.appendInt(builder, audioKb, ")");
+		return HashUtils.finishToString(builder, audioKb, ")");
 	}
 
 }

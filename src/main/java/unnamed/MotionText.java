@@ -30,7 +30,7 @@ public final class MotionText {
 
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.max) + HashUtils.mixHash(this.from.hashCode() * 31, 31, this.to);
+        return Integer.hashCode(this.max) + HashUtils.hashString(this.from.hashCode() * 31, 31, this.to);
     }
 
     @Override

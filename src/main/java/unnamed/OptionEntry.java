@@ -32,7 +32,7 @@ public final class OptionEntry {
 
     @Override // java.lang.Object
     public final int hashCode() {
-        return Boolean.hashCode(this.recommended) + HashUtils.mixHash(HashUtils.mixHash(this.id.hashCode() * 31, 31, this.name), 31, this.note);
+        return Boolean.hashCode(this.recommended) + HashUtils.hashString(HashUtils.hashString(this.id.hashCode() * 31, 31, this.name), 31, this.note);
     }
 
     @Override // java.lang.Object

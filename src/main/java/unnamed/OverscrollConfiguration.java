@@ -15,7 +15,7 @@ public final class OverscrollConfiguration {
             return false;
         }
         OverscrollConfiguration overscrollConfiguration = (OverscrollConfiguration) other;
-        return ColorUtils.equalsColor(this.glowColor, overscrollConfiguration.glowColor) && ErrorMapper.defaultFlags(this.drawPadding, overscrollConfiguration.drawPadding);
+        return ColorUtils.equalsColor(this.glowColor, overscrollConfiguration.glowColor) && ErrorMapper.objectsEqual(this.drawPadding, overscrollConfiguration.drawPadding);
     }
 
     @Override

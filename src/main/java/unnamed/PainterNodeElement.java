@@ -85,7 +85,7 @@ final class PainterNodeElement extends hj2 {
     public final int hashCode() {
         int result = scale.hashCode() * 31;
         // A constant false is mixed in at this point in place of a field.
-        result = HashUtils.combine(HashUtils.combine((alignment.hashCode() + result) * 31, 31, clipEnabled), 31, false);
+        result = HashUtils.hashBoolean(HashUtils.hashBoolean((alignment.hashCode() + result) * 31, 31, clipEnabled), 31, false);
         // The nullable fields add 0 when null, so a null spacing, shape, brush or filter hashes
         // the same as a field whose hashCode is 0.
         result = result + (spacing != null ? spacing.hashCode() : 0);
@@ -94,6 +94,6 @@ final class PainterNodeElement extends hj2 {
         result = result * 31;
         result = result + (brush != null ? brush.hashCode() : 0);
 
-        return HashUtils.combine(result * 31, 31, sizeToIntrinsics) + (colorFilter != null ? colorFilter.hashCode() : 0);
+        return HashUtils.hashBoolean(result * 31, 31, sizeToIntrinsics) + (colorFilter != null ? colorFilter.hashCode() : 0);
     }
 }

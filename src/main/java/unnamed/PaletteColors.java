@@ -55,6 +55,6 @@ public final class PaletteColors {
       // Combines in the order equals checks: background, muted, foreground, mutedForeground,
       // foregroundDark, border, then adds primary last. Reordering changes the hash values but not
       // equality.
-      return HashUtils.combineLong(HashUtils.combineLong(HashUtils.combineLong(HashUtils.combineLong(HashUtils.combineLong(Long.hashCode(this.background) * 31, 31, this.muted), 31, this.foreground), 31, this.mutedForeground), 31, this.foregroundDark), 31, this.border) + Long.hashCode(this.primary);
+      return HashUtils.hashLong(HashUtils.hashLong(HashUtils.hashLong(HashUtils.hashLong(HashUtils.hashLong(Long.hashCode(this.background) * 31, 31, this.muted), 31, this.foreground), 31, this.mutedForeground), 31, this.foregroundDark), 31, this.border) + Long.hashCode(this.primary);
    }
 }

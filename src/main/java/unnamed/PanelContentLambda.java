@@ -162,91 +162,91 @@ public final class PanelContentLambda implements SuspendFunction {
                                 null, StringChecksKt.removePrefix((String) state.getValue(), "vt:"),
                                 composer2, 56, 4);
                         composer2.endGroup(false);
-                    } else if (ErrorMapper.defaultFlags((String) state.getValue(), "genjutsu")) {
+                    } else if (ErrorMapper.objectsEqual((String) state.getValue(), "genjutsu")) {
                         composer2.startReplaceGroup(1010102696);
                         CompositionUtils.renderGenjutsuScreen((ApiClient) context, null,
                                 (ActionCallback3) argument5,
                                 (ContentStyle) argument1, composer2, 3128, 0);
                         composer2.endGroup(false);
-                    } else if (ErrorMapper.defaultFlags((String) state.getValue(), "video")) {
+                    } else if (ErrorMapper.objectsEqual((String) state.getValue(), "video")) {
                         composer2.startReplaceGroup(1010106196);
                         ContentStyle style = (ContentStyle) argument1;
                         ErrorLogHolder log = (ErrorLogHolder) argument2;
                         // A stored log is passed on only when its type matches this tool; any
                         // other log is replaced by null.
                         ListHelper.renderVideoScreen((ApiClient) context, style,
-                                log != null && ErrorMapper.defaultFlags(log.type, "video") ? log : null,
+                                log != null && ErrorMapper.objectsEqual(log.type, "video") ? log : null,
                                 null, composer2, 568, 8);
                         composer2.endGroup(false);
-                    } else if (ErrorMapper.defaultFlags((String) state.getValue(), "music")) {
+                    } else if (ErrorMapper.objectsEqual((String) state.getValue(), "music")) {
                         composer2.startReplaceGroup(1010109076);
                         ContentStyle style = (ContentStyle) argument1;
                         ErrorLogHolder log = (ErrorLogHolder) argument2;
                         ListUtil.renderAudioScreen((ApiClient) context, style,
-                                log != null && ErrorMapper.defaultFlags(log.type, "music") ? log : null,
+                                log != null && ErrorMapper.objectsEqual(log.type, "music") ? log : null,
                                 null, composer2, 568, 8);
                         composer2.endGroup(false);
-                    } else if (ErrorMapper.defaultFlags((String) state.getValue(), "voice")) {
+                    } else if (ErrorMapper.objectsEqual((String) state.getValue(), "voice")) {
                         composer2.startReplaceGroup(1010111938);
                         ContentStyle style = (ContentStyle) argument1;
                         ActionCallback3 onAction = (ActionCallback3) argument5;
                         ComposeVoiceUiHelpers.VoiceCloneScreen((ApiClient) context, style, onAction, composer2, 56);
                         composer2.endGroup(false);
-                    } else if (ErrorMapper.defaultFlags((String) state.getValue(), "voiceover")) {
+                    } else if (ErrorMapper.objectsEqual((String) state.getValue(), "voiceover")) {
                         composer2.startReplaceGroup(1010114354);
                         TextStyles.renderVoiceoverScreen((ApiClient) context, (ContentStyle) argument1, composer2, 56);
                         composer2.endGroup(false);
-                    } else if (ErrorMapper.defaultFlags((String) state.getValue(), "sfx")) {
+                    } else if (ErrorMapper.objectsEqual((String) state.getValue(), "sfx")) {
                         composer2.startReplaceGroup(1010116092);
                         ListUtil.renderAudioScreen((ApiClient) context, (ContentStyle) argument1,
                                 null, "sfx", composer2, 3128, 4);
                         composer2.endGroup(false);
-                    } else if (ErrorMapper.defaultFlags((String) state.getValue(), "edit")) {
+                    } else if (ErrorMapper.objectsEqual((String) state.getValue(), "edit")) {
                         composer2.startReplaceGroup(1010118209);
                         ContentStyle style = (ContentStyle) argument1;
                         ActionCallback3 onAction2 = (ActionCallback3) argument5;
                         ErrorLogHolder log = (ErrorLogHolder) argument2;
                         CloseableKt.renderEditScreen((ApiClient) context, style, onAction2,
-                                log != null && ErrorMapper.defaultFlags(log.type, "edit") ? log : null,
+                                log != null && ErrorMapper.objectsEqual(log.type, "edit") ? log : null,
                                 composer2, 4152);
                         composer2.endGroup(false);
-                    } else if (ErrorMapper.defaultFlags((String) state.getValue(), "text")) {
+                    } else if (ErrorMapper.objectsEqual((String) state.getValue(), "text")) {
                         composer2.startReplaceGroup(1010121443);
                         ContentStyle style = (ContentStyle) argument1;
                         ActionCallback3 onAction3 = (ActionCallback3) argument5;
                         TextOverlayUi.TextOnImageEditor((ApiClient) context, style, onAction3, composer2, 56);
                         composer2.endGroup(false);
-                    } else if (ErrorMapper.defaultFlags((String) state.getValue(), "trend")) {
+                    } else if (ErrorMapper.objectsEqual((String) state.getValue(), "trend")) {
                         composer2.startReplaceGroup(1010126319);
                         ContentStyle style = (ContentStyle) argument1;
                         ActionCallback3 onAction4 = (ActionCallback3) argument5;
                         TrendScreens.renderTrendScreen((ApiClient) context, style, onAction4, composer2, 3128);
                         composer2.endGroup(false);
-                    } else if (ErrorMapper.defaultFlags((String) state.getValue(), "subtitle")) {
+                    } else if (ErrorMapper.objectsEqual((String) state.getValue(), "subtitle")) {
                         composer2.startReplaceGroup(1010129105);
                         SubtitleScreens.renderSubtitleScreen((ApiClient) context, (ContentStyle) argument1, composer2, 56);
                         composer2.endGroup(false);
-                    } else if (ErrorMapper.defaultFlags((String) state.getValue(), "motion")) {
+                    } else if (ErrorMapper.objectsEqual((String) state.getValue(), "motion")) {
                         composer2.startReplaceGroup(1010130907);
                         ReelComposablesKt.showVideoScreen((ApiClient) context,
                                 (ContentStyle) argument1,
                                 (OptionSource) ((MutableState2) argument4).getValue(),
                                 composer2, 56);
                         composer2.endGroup(false);
-                    } else if (ErrorMapper.defaultFlags((String) state.getValue(), "instagram")) {
+                    } else if (ErrorMapper.objectsEqual((String) state.getValue(), "instagram")) {
                         composer2.startReplaceGroup(1010133106);
                         AnalysisUi.showResultPage(
                                 (ApiClient) context,
                                 (ContentStyle) argument1,
                                 composer2, 56);
                         composer2.endGroup(false);
-                    } else if (ErrorMapper.defaultFlags((String) state.getValue(), "influencer")) {
+                    } else if (ErrorMapper.objectsEqual((String) state.getValue(), "influencer")) {
                         composer2.startReplaceGroup(1010135090);
                         ContentStyle style = (ContentStyle) argument1;
                         ItemSnapshot snapshot = (ItemSnapshot) ((MutableState2) argument6).getValue();
                         RecyclerHelper.renderInfluencerScreen((ApiClient) context, style, snapshot, (ActionCallback3) argument5, composer2, 56);
                         composer2.endGroup(false);
-                    } else if (ErrorMapper.defaultFlags((String) state.getValue(), "chandhoosh")) {
+                    } else if (ErrorMapper.objectsEqual((String) state.getValue(), "chandhoosh")) {
                         composer2.startReplaceGroup(1010138035);
                         DebateScreen.ShowDebate((ApiClient) context, (ContentStyle) argument1, composer2, 56);
                         composer2.endGroup(false);
@@ -256,7 +256,7 @@ public final class PanelContentLambda implements SuspendFunction {
                         ActionCallback3 onAction5 = (ActionCallback3) argument5;
                         ErrorLogHolder log = (ErrorLogHolder) argument2;
                         HeroFilmScreens.showFilmDetails((ApiClient) context, onAction5, style,
-                                log != null && ErrorMapper.defaultFlags(log.type, "image") ? log : null,
+                                log != null && ErrorMapper.objectsEqual(log.type, "image") ? log : null,
                                 composer2, 4488);
                         composer2.endGroup(false);
                     }

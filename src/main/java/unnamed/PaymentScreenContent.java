@@ -73,7 +73,7 @@ public final class PaymentScreenContent implements Action3 {
                 c.b0(-1529626643);
                 c.q(false);
                 MutableState2 modeState = this.modeState;
-                boolean custom = ErrorMapper.defaultFlags((String) modeState.getValue(), "custom");
+                boolean custom = ErrorMapper.objectsEqual((String) modeState.getValue(), "custom");
                 MutableState2 amountState = this.amountState;
                 String amountText = (String) amountState.getValue();
                 // keep only the digits of the typed amount
@@ -220,7 +220,7 @@ public final class PaymentScreenContent implements Action3 {
                     String title = option.title;
                     String amountLabel = AmountFormat.format(option.amount);
                     boolean featured = option.featured;
-                    boolean isSelected = ErrorMapper.defaultFlags((String) modeState.getValue(), option.id);
+                    boolean isSelected = ErrorMapper.objectsEqual((String) modeState.getValue(), option.id);
                     // The select callback is rebuilt when the option changes, so it never keeps an
                     // older option.
                     boolean optionChanged = c.i(option);

@@ -48,9 +48,9 @@ public final class PhotoSlot {
         // `image` and `warnings` are hashed without null checks, so both must be non-null here.
         int iHashCode = this.image.hashCode() * 31;
         String str = this.token;
-        int iF = HashUtils.f((iHashCode + (str == null ? 0 : str.hashCode())) * 31, 31, this.checking);
+        int iF = HashUtils.hashBoolean((iHashCode + (str == null ? 0 : str.hashCode())) * 31, 31, this.checking);
         String str2 = this.refused;
-        return Boolean.hashCode(this.minor) + HashUtils.e((iF + (str2 != null ? str2.hashCode() : 0)) * 31, 31, this.warnings);
+        return Boolean.hashCode(this.minor) + HashUtils.mixObject((iF + (str2 != null ? str2.hashCode() : 0)) * 31, 31, this.warnings);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class PolicyFlags {
 
     public final int hashCode() {
         // Must stay consistent with equals, which compares policy, first and second.
-        int hash = HashUtils.combine(policy.hashCode() * 31, 29791, first);
+        int hash = HashUtils.hashBoolean(policy.hashCode() * 31, 29791, first);
 
         return Boolean.hashCode(second) + hash;
     }

@@ -40,6 +40,6 @@ public final class ProgressBarRangeInfo {
         sb.append(", range=");
         sb.append(this.range);
         sb.append(", steps=");
-        return HashUtils.appendAndClose(sb, this.steps, ")");
+        return HashUtils.finishToString(sb, this.steps, ")");
     }
 }

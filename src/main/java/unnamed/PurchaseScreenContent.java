@@ -704,7 +704,7 @@ public final class PurchaseScreenContent implements Action3 {
                                         }
                                         DesktopDevice owner = (DesktopDevice) taskDevice;
                                         String deviceName = owner != null ? owner.name : null;
-                                        boolean expanded = ErrorMapper.defaultFlags((String) expandedTaskState.getValue(),
+                                        boolean expanded = ErrorMapper.objectsEqual((String) expandedTaskState.getValue(),
                                                 task.id);
                                         // Toggle and cancel handlers are rebuilt per task whenever
                                         // the task, scope or client instance changes.

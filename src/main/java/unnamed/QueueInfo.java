@@ -48,9 +48,9 @@ public final class QueueInfo {
 
     @Override
     public final int hashCode() {
-        int hash = HashUtils.addInt(this.ahead, this.state.hashCode() * 31, 31);
+        int hash = HashUtils.mixInt(this.ahead, this.state.hashCode() * 31, 31);
         String str = this.text;
-        return this.output.hashCode() + HashUtils.addBoolean(HashUtils.addInt(this.pollAfterMs, HashUtils.addString(hash, 31, str), 31), 31, this.reachable);
+        return this.output.hashCode() + HashUtils.hashBoolean(HashUtils.mixInt(this.pollAfterMs, HashUtils.hashString(hash, 31, str), 31), 31, this.reachable);
     }
 
     @Override

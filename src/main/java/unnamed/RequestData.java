@@ -39,7 +39,7 @@ public final class RequestData {
     public final int hashCode() {
         // Computed as ((combine(url*31, 31, method) + headers.values hash) * 961) + extras.data
         // hash; extras must be non-null here.
-        int hash = HashUtils.combine(this.url.hashCode() * 31, 31, this.method);
+        int hash = HashUtils.hashString(this.url.hashCode() * 31, 31, this.method);
         int value = (this.headers.values.hashCode() + hash) * 961;
         return this.extras.data.hashCode() + value;
     }

@@ -15,7 +15,7 @@ private suspend fun countWhileKeyUnchanged(
     val count = config.maxAttempts
 
     // keeps counting as long as the key stays the same
-    if (!ErrorMapper.defaultFlags(keyState.value, lastKey)) return
+    if (!ErrorMapper.objectsEqual(keyState.value, lastKey)) return
     delayMillis(1000)
 
     // Each pass counts one attempt a second; reaching the limit does not end the loop, only a key
@@ -29,7 +29,7 @@ private suspend fun countWhileKeyUnchanged(
                 attempts, config
             )
         }
-        if (!ErrorMapper.defaultFlags(keyState.value, lastKey)) return
+        if (!ErrorMapper.objectsEqual(keyState.value, lastKey)) return
         delayMillis(1000)
     }
 }

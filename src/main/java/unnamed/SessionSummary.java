@@ -40,7 +40,7 @@ public final class SessionSummary {
    @Override
    public final int hashCode() {
       // Combines channelId, topic, status and createdAt in that order, using multiplier 31.
-      return this.createdAt.hashCode() + HashUtils.hashStep(HashUtils.hashStep(this.channelId.hashCode() * 31, 31, this.topic), 31, this.status);
+      return this.createdAt.hashCode() + HashUtils.hashString(HashUtils.hashString(this.channelId.hashCode() * 31, 31, this.topic), 31, this.status);
    }
 
    @Override

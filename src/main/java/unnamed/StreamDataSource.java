@@ -74,13 +74,13 @@ public final class StreamDataSource extends ComposeUtils2 {
             // The stream is closed on both paths. On failure, the original error is passed to
             // closeSafely and then rethrown.
             if (error == null) {
-                ErrorMapper.closeSafely(closeable, null);
+                ErrorMapper.closeFinally(closeable, null);
                 return;
             }
             try {
                 throw error;
             } finally {
-                ErrorMapper.closeSafely(closeable, error);
+                ErrorMapper.closeFinally(closeable, error);
             }
         } catch (Throwable undeclared) {
             // Checked exceptions pass through unchanged and are not wrapped.

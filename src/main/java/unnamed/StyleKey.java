@@ -24,7 +24,7 @@ final class StyleKey extends NodeElement {
         }
         StyleKey styleKey = (StyleKey) other;
         // Mode is compared by identity while origin and bounds go through the helper.
-        if (!ErrorMapper.defaultFlags(this.origin, styleKey.origin) || !ErrorMapper.defaultFlags(this.bounds, styleKey.bounds) || this.mode != styleKey.mode) {
+        if (!ErrorMapper.objectsEqual(this.origin, styleKey.origin) || !ErrorMapper.objectsEqual(this.bounds, styleKey.bounds) || this.mode != styleKey.mode) {
             return false;
         }
         return true;
@@ -44,7 +44,7 @@ final class StyleKey extends NodeElement {
         int i = this.origin.hashCode() * 31;
         // A constant false flag is folded into the hash, so it stays consistent with equals, which
         // ignores that flag.
-        int combined = HashUtils.addBooleanHash((this.bounds.hashCode() + i) * 31, 31, false);
+        int combined = HashUtils.hashBoolean((this.bounds.hashCode() + i) * 31, 31, false);
         return this.mode.hashCode() + combined;
     }
 

@@ -33,14 +33,14 @@ public final class SubTemplate {
             SubTemplate subTemplate = (SubTemplate) object;
             // Poster and video go through a null-tolerant comparison, while the other fields must
             // be non-null.
-            return this.key.equals(subTemplate.key) && this.name.equals(subTemplate.name) && this.group.equals(subTemplate.group) && this.groupName.equals(subTemplate.groupName) && ErrorMapper.defaultFlags(this.poster, subTemplate.poster) && ErrorMapper.defaultFlags(this.video, subTemplate.video) && this.style.equals(subTemplate.style);
+            return this.key.equals(subTemplate.key) && this.name.equals(subTemplate.name) && this.group.equals(subTemplate.group) && this.groupName.equals(subTemplate.groupName) && ErrorMapper.objectsEqual(this.poster, subTemplate.poster) && ErrorMapper.objectsEqual(this.video, subTemplate.video) && this.style.equals(subTemplate.style);
         }
     }
 
     @Override
     public final int hashCode() {
         // Each field is folded in with multiplier 31, in field order.
-        int hashCode = HashUtils.combine(HashUtils.combine(HashUtils.combine(this.key.hashCode() * 31, 31, this.name), 31, this.group), 31, this.groupName);
+        int hashCode = HashUtils.hashString(HashUtils.hashString(HashUtils.hashString(this.key.hashCode() * 31, 31, this.name), 31, this.group), 31, this.groupName);
         // A null poster or video contributes 0, which stays consistent with the null-tolerant
         // equals.
         int result = (hashCode + (this.poster == null ? 0 : this.poster.hashCode())) * 31;

@@ -38,8 +38,8 @@ public final class SubtitleItem {
     public final int hashCode() {
         // Each field is folded in with a factor of 31, in the same order as equals compares them,
         // so equal items hash alike.
-        int hash = HashUtils.addString(HashUtils.addString(HashUtils.addString(Long.hashCode(this.id) * 31, 31, this.title), 31, this.status), 31, this.language);
-        int withLines = HashUtils.addInt(this.lineCount, hash, 31);
+        int hash = HashUtils.hashString(HashUtils.hashString(HashUtils.hashString(Long.hashCode(this.id) * 31, 31, this.title), 31, this.status), 31, this.language);
+        int withLines = HashUtils.mixInt(this.lineCount, hash, 31);
         String createdAt = this.createdAt;
         // A null createdAt adds 0, matching equals, which treats two nulls as equal.
         return withLines + (createdAt == null ? 0 : createdAt.hashCode());

@@ -70,7 +70,7 @@ public final class SubtitleLine {
             SubtitleLine line = (SubtitleLine)other;
             // Doubles are compared with Double.compare, so NaN equals NaN and 0.0 differs from
             // -0.0.
-            if(this.id == line.id && this.start.equals(line.start) && this.end.equals(line.end) && this.source.equals(line.source) && this.translation.equals(line.translation) && ErrorMapper.defaultFlags(this.speaker, line.speaker) && Double.compare(this.startSeconds, line.startSeconds) == 0 && Double.compare(this.endSeconds, line.endSeconds) == 0 && ErrorMapper.defaultFlags(this.words, line.words) && ErrorMapper.defaultFlags(this.wordTimesText, line.wordTimesText) && ErrorMapper.defaultFlags(this.wordTimes, line.wordTimes)) {
+            if(this.id == line.id && this.start.equals(line.start) && this.end.equals(line.end) && this.source.equals(line.source) && this.translation.equals(line.translation) && ErrorMapper.objectsEqual(this.speaker, line.speaker) && Double.compare(this.startSeconds, line.startSeconds) == 0 && Double.compare(this.endSeconds, line.endSeconds) == 0 && ErrorMapper.objectsEqual(this.words, line.words) && ErrorMapper.objectsEqual(this.wordTimesText, line.wordTimesText) && ErrorMapper.objectsEqual(this.wordTimes, line.wordTimes)) {
                return true;
             }
          }
@@ -83,12 +83,12 @@ public final class SubtitleLine {
 
    @Override
    public final int hashCode() {
-      int result = HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(Long.hashCode(this.id) * 31, 31, this.start), 31, this.end), 31, this.source), 31, this.translation);
+      int result = HashUtils.hashString(HashUtils.hashString(HashUtils.hashString(HashUtils.hashString(Long.hashCode(this.id) * 31, 31, this.start), 31, this.end), 31, this.source), 31, this.translation);
       String speaker = this.speaker;
       // Nullable fields add 0 to the hash when null.
       result = (result + (speaker == null ? 0 : speaker.hashCode())) * 31;
-      result = HashUtils.combineDouble(this.startSeconds, result, 31);
-      result = HashUtils.combineDouble(this.endSeconds, result, 31);
+      result = HashUtils.hashDouble(this.startSeconds, result, 31);
+      result = HashUtils.hashDouble(this.endSeconds, result, 31);
       List words = this.words;
       result = (result + (words == null ? 0 : words.hashCode())) * 31;
       String wordTimesText = this.wordTimesText;

@@ -140,7 +140,7 @@ public final class SubtitleUtils {
             baseFont = family;
         }
         int bold;
-        if (ErrorMapper.defaultFlags(family, "Vazirmatn") && !booleanValue) {
+        if (ErrorMapper.objectsEqual(family, "Vazirmatn") && !booleanValue) {
             // Regular Vazirmatn is flagged bold with -1; other fonts and the black weight use 0.
             bold = -1;
         } else {
@@ -166,7 +166,7 @@ public final class SubtitleUtils {
         int styleAlignment = placementAlignment;
         switch (effect) {
             case "single":
-                fontName = ErrorMapper.defaultFlags(family, "Lalezar") ? "Lalezar" : "Vazirmatn Black";
+                fontName = ErrorMapper.objectsEqual(family, "Lalezar") ? "Lalezar" : "Vazirmatn Black";
                 fontSize *= 1.9;
                 outline = 3.0 * min + outline;
                 shadow = 2.0 * min + shadow;

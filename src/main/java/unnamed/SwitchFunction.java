@@ -66,7 +66,7 @@ public final class SwitchFunction implements Callback3 {
             case 7:
                 CompositeKey compositeKey = (CompositeKey) object;
                 compositeKey.getClass();
-                return HashUtils.join(compositeKey.first, "|", compositeKey.second);
+                return HashUtils.concat(compositeKey.first, "|", compositeKey.second);
             case 8:
                 Map.Entry entry = (Map.Entry) object;
                 entry.getClass();

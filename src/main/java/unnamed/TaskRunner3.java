@@ -167,7 +167,7 @@ public final class TaskRunner3 implements Callback3 {
                 locationsMapState.setValue(locationsMap2);
                 // The comparison uses the previous text, so it must run before prevLocationsMap is
                 // overwritten just below. The listener fires only when the text changed.
-                boolean areEqualMaps = ErrorMapper.defaultFlags((String) prevLocationsMap.getValue(), locationsMap2.content.text);
+                boolean areEqualMaps = ErrorMapper.objectsEqual((String) prevLocationsMap.getValue(), locationsMap2.content.text);
                 ItemInfo itemInfo = locationsMap2.content;
                 prevLocationsMap.setValue(itemInfo.text);
                 if (!areEqualMaps) {
@@ -413,9 +413,9 @@ public final class TaskRunner3 implements Callback3 {
                 boolean status;
                 // Reaching the starting element counts as not found. Reaching the root logs an
                 // error and returns null instead of a Boolean.
-                if (ErrorMapper.defaultFlags(focusSearchResult, reversed)) {
+                if (ErrorMapper.objectsEqual(focusSearchResult, reversed)) {
                     status = false;
-                } else if (ErrorMapper.defaultFlags(focusSearchResult, group.rootElement)) {
+                } else if (ErrorMapper.objectsEqual(focusSearchResult, group.rootElement)) {
                     Logger2.error("Focus search landed at the root.");
                     return null;
                 } else {
@@ -453,7 +453,7 @@ public final class TaskRunner3 implements Callback3 {
                     if (index1 != null) {
                         ArrayList groupEntries = new ArrayList<>();
                         for (Object groupFilter : isFullName) {
-                            if (!ErrorMapper.defaultFlags(id.get((String) groupFilter), index1)) {
+                            if (!ErrorMapper.objectsEqual(id.get((String) groupFilter), index1)) {
                                 groupEntries.add(groupFilter);
                             }
                         }
@@ -731,7 +731,7 @@ public final class TaskRunner3 implements Callback3 {
                 EffectScope json = (EffectScope) value;
                 // The action is armed only when the id state is "old" or "confirm". Any other
                 // value gets a no-op.
-                ActionCallback3 censor = !ErrorMapper.defaultFlags((String) id.getValue(), "old") && !ErrorMapper.defaultFlags((String) id.getValue(), "confirm") ? new NoOpAction(12) : ContextUtilsKt.createAction(result, new StateSetterLambda(16, isEnabled));
+                ActionCallback3 censor = !ErrorMapper.objectsEqual((String) id.getValue(), "old") && !ErrorMapper.objectsEqual((String) id.getValue(), "confirm") ? new NoOpAction(12) : ContextUtilsKt.createAction(result, new StateSetterLambda(16, isEnabled));
                 return new DisposeAction(17, censor);
             }
             case 28: {

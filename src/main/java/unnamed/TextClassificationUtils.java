@@ -34,7 +34,7 @@ public abstract class TextClassificationUtils {
          if(locked) {
             ClassificationResult cached = (ClassificationResult)widget.cachedResult.getValue();
             // a cached classification is only reused for the same text and selection
-            result = cached == null || !PackedSize.matches(range, cached.packedSize) || !ErrorMapper.defaultFlags(text, cached.text) ? null : cached;
+            result = cached == null || !PackedSize.matches(range, cached.packedSize) || !ErrorMapper.objectsEqual(text, cached.text) ? null : cached;
             // The lock is released whether or not the cached result was usable.
             lock.unlock(null);
          }

@@ -172,7 +172,7 @@ public final class ToolRequest extends Math4 implements Object2 {
                             throw null;
                         }
                         ImageData extraImage = (ImageData) next;
-                        String fileName = HashUtils.numbered(i2, "extra-", ".jpg");
+                        String fileName = HashUtils.wrap(i2, "extra-", ".jpg");
                         byte[] bArr3 = extraImage.bytes;
                         Pattern pattern3 = MediaTypes.TYPE_PATTERN;
                         MediaTypes mediaType3 = MediaTypeFactory.parse(extraImage.mimeType);
@@ -246,7 +246,7 @@ public final class ToolRequest extends Math4 implements Object2 {
                         try {
                             throw th;
                         } finally {
-                            ErrorMapper.closeSafely(response, th);
+                            ErrorMapper.closeFinally(response, th);
                         }
                     }
                     response.close();

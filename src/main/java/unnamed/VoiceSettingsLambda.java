@@ -202,7 +202,7 @@ public final class VoiceSettingsLambda implements SuspendFunction {
                             DefaultDensity.fillMaxWidth(CenterAlignment.INSTANCE, 1.0f), null, null, null, true, composer, 805330950, 480);
                     // The file card or picker appears only when the current music choice equals
                     // "user".
-                    if (ErrorMapper.areEqual((String) musicChoice.getValue(), "user")) {
+                    if (ErrorMapper.objectsEqual((String) musicChoice.getValue(), "user")) {
                         composer.startReplaceGroup(-2098938116);
                         MotionFile musicFile = (MotionFile) settingsState.ownMusicFile.getValue();
                         if (musicFile != null) {

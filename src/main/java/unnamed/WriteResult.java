@@ -16,7 +16,7 @@ public final class WriteResult {
             return true;
         }
         if (obj instanceof WriteResult) {
-            return ErrorMapper.defaultFlags(this.response, ((WriteResult) obj).response);
+            return ErrorMapper.objectsEqual(this.response, ((WriteResult) obj).response);
         }
         return false;
     }

@@ -2,10 +2,10 @@ package unnamed;
 
 public final class AccessibilityActionEntry {
    public final String label;
-   public final ActionHandler action;
+   public final kotlin.Function<?> action;
 
 
-   public AccessibilityActionEntry(String label, ActionHandler action) {
+   public AccessibilityActionEntry(String label, kotlin.Function<?> action) {
       this.label = label;
       this.action = action;
    }
@@ -42,7 +42,7 @@ public final class AccessibilityActionEntry {
       String label = this.label;
       // Null fields hash to 0. For example, label null and action null give 0*31+0 = 0.
       int result = (label != null ? label.hashCode() : 0) * 31;
-      ActionHandler action = this.action;
+      kotlin.Function<?> action = this.action;
       return result + (action != null ? action.hashCode() : 0);
    }
 

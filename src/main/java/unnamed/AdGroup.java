@@ -16,7 +16,7 @@ public final class AdGroup {
     static {
         RequestBodies.listOf(0, 1, 2, 3, 4);
         RequestBodies.listOf(5, 6, 7, 8, 9);
-        ByteUtils.encodeInt(10);
+        ByteUtils.fieldKey(10);
     }
 
     /**

@@ -125,7 +125,7 @@ public final class AnswerStatusContent implements ComposableLambda4 {
             String status = item.status;
             // Only the exact strings "answered" and "pending" are matched; any other status, null
             // included, falls to the error block.
-            if (Equality.areEqual(status, "answered")) {
+            if (ErrorMapper.objectsEqual(status, "answered")) {
                 composer.startReplaceGroup(-1465711245);
                 String answer = item.answer;
                 TextStyleSpec answerStyle = TextStyleSpec.copyDefault(((TypeScale) composer.consume(typographyLocal)).body, 0L, 0L, null, null, 0L, null, null, 0, 3, 0L, null, 16711679);
@@ -135,7 +135,7 @@ public final class AnswerStatusContent implements ComposableLambda4 {
                 TextViews.Text(answer, PaddingModifiers.paddingWithDefaults(base, 4.0F, 0.0F, 2), answerColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, answerStyle, composer, 48, 0,
                         131064);
                 composer.end(false);
-            } else if (Equality.areEqual(status, "pending")) {
+            } else if (ErrorMapper.objectsEqual(status, "pending")) {
                 // Spinner with a progress label while the answer is being written
                 composer.startReplaceGroup(-1465499298);
                 VerticalAlignment centerVertically = LayoutConstants.CENTER_VERTICALLY;

@@ -30,7 +30,7 @@ public abstract class ApiResponseParser {
     public static final ConcurrentHashMap<String, Object> cache = new ConcurrentHashMap<>();
 
     public static final String toAbsoluteUrl(final String url) {
-        return (StringMatching.startsWithOption(url, "http://", false) || StringMatching.startsWithOption(url, "https://", false)) ? url : StringConcat.concat(StringUtils.trimEnd("https://api.example", '/'), "/", StringUtils.trimStart(url, '/'));
+        return (StringMatching.startsWithOption(url, "http://", false) || StringMatching.startsWithOption(url, "https://", false)) ? url : HashUtils.concat(StringUtils.trimEnd("https://api.example", '/'), "/", StringUtils.trimStart(url, '/'));
     }
 
     /**

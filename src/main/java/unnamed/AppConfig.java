@@ -67,16 +67,16 @@ public final class AppConfig {
             return false;
         }
         AppConfig other = (AppConfig) obj;
-        if (!ky1.n(this.notice, other.notice)) {
+        if (!ErrorMapper.objectsEqual(this.notice, other.notice)) {
             return false;
         }
         if (this.minVersion != other.minVersion) {
             return false;
         }
-        if (!ky1.n(this.updateMessage, other.updateMessage)) {
+        if (!ErrorMapper.objectsEqual(this.updateMessage, other.updateMessage)) {
             return false;
         }
-        if (!ky1.n(this.kinds, other.kinds)) {
+        if (!ErrorMapper.objectsEqual(this.kinds, other.kinds)) {
             return false;
         }
         if (this.chatModelPicker != other.chatModelPicker) {
@@ -91,19 +91,19 @@ public final class AppConfig {
         if (this.chatVoice != other.chatVoice) {
             return false;
         }
-        if (!ky1.n(this.latest, other.latest)) {
+        if (!ErrorMapper.objectsEqual(this.latest, other.latest)) {
             return false;
         }
         if (this.nationalWait != other.nationalWait) {
             return false;
         }
-        if (!ky1.n(this.outageKey, other.outageKey)) {
+        if (!ErrorMapper.objectsEqual(this.outageKey, other.outageKey)) {
             return false;
         }
-        if (!ky1.n(this.unavailable, other.unavailable)) {
+        if (!ErrorMapper.objectsEqual(this.unavailable, other.unavailable)) {
             return false;
         }
-        if (!ky1.n(this.signIn, other.signIn)) {
+        if (!ErrorMapper.objectsEqual(this.signIn, other.signIn)) {
             return false;
         }
         return true;

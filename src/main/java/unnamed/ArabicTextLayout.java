@@ -107,7 +107,7 @@ public final class ArabicTextLayout {
         while (j < n) {
             String c = (String) chars.get(j);
             // lam followed by alef may form a single ligature glyph
-            if (Checks.areEqual(c, "ل")) {
+            if (ErrorMapper.objectsEqual(c, "ل")) {
                 int next = j + 1;
                 if (next < n && byKey.containsKey(c + chars.get(next))) {
                     // The lam-alef pair is looked up as a two-character key; its width array has

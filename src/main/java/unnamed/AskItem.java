@@ -97,13 +97,13 @@ public final class AskItem {
         if (!(other instanceof AskItem)) return false;
         AskItem o = (AskItem) other;
         // Every field takes part, so equal items must match on all nine values.
-        return ObjectUtils.areEqual(key, o.key)
-                && ObjectUtils.areEqual(sendKey, o.sendKey)
-                && ObjectUtils.areEqual(question, o.question)
-                && ObjectUtils.areEqual(answer, o.answer)
-                && ObjectUtils.areEqual(status, o.status)
+        return ErrorMapper.objectsEqual(key, o.key)
+                && ErrorMapper.objectsEqual(sendKey, o.sendKey)
+                && ErrorMapper.objectsEqual(question, o.question)
+                && ErrorMapper.objectsEqual(answer, o.answer)
+                && ErrorMapper.objectsEqual(status, o.status)
                 && voice == o.voice
-                && ObjectUtils.areEqual(error, o.error)
+                && ErrorMapper.objectsEqual(error, o.error)
                 && retry == o.retry
                 && errorStatus == o.errorStatus;
     }
@@ -111,17 +111,17 @@ public final class AskItem {
     @Override
     public final int hashCode() {
         // key is dereferenced, so a null key throws here even though equals accepts null.
-        int r = DataClassHelpers.mixBoolean(DataClassHelpers.mixString(DataClassHelpers.mixString(DataClassHelpers.mixString(DataClassHelpers.mixString(key.hashCode() * 31, 31, sendKey), 31, question), 31, answer), 31, status), 31, voice);
-        int withRetry = DataClassHelpers.mixBoolean((r + (error == null ? 0 : error.hashCode())) * 31, 31, retry);
+        int r = HashUtils.hashBoolean(HashUtils.hashString(HashUtils.hashString(HashUtils.hashString(HashUtils.hashString(key.hashCode() * 31, 31, sendKey), 31, question), 31, answer), 31, status), 31, voice);
+        int withRetry = HashUtils.hashBoolean((r + (error == null ? 0 : error.hashCode())) * 31, 31, retry);
         return Integer.hashCode(errorStatus) + withRetry;
     }
 
     @Override
     public final String toString() {
         // The output has the form AskItem(key=..., sendKey=..., ...).
-        StringBuilder builder = StringHelpers.startWithStrings("AskItem(key=", key, ", sendKey=", sendKey, ", question=");
-        StringHelpers.appendAll(builder, question, ", answer=", answer, ", status=");
-        return DataClassHelpers.appendIntAndClose(builder.append(status).append(", voice=").append(voice).append(", error=").append(error)
+        StringBuilder builder = CanvasRestore.builderOf("AskItem(key=", key, ", sendKey=", sendKey, ", question=");
+        CanvasRestore.appendFields(builder, question, ", answer=", answer, ", status=");
+        return HashUtils.finishToString(builder.append(status).append(", voice=").append(voice).append(", error=").append(error)
                 .append(", retry=").append(retry).append(", errorStatus="), errorStatus, ")");
     }
 }

@@ -43,7 +43,7 @@ public final class AskPayload
     @Override // java.lang.Object
     public final String toString() {
         // The printed name is ComputerAsk, not the class name.
-        String joinFields = CanvasRestore.joinFields("ComputerAsk(id=", id, ", title=", title, ", detail=");
-        return CanvasRestore.joinWithSuffix(joinFields, detail, ")");
+        String joinFields = HashUtils.concat("ComputerAsk(id=", id, ", title=", title, ", detail=");
+        return HashUtils.concat(joinFields, detail, ")");
     }
 }

@@ -30,9 +30,9 @@ public final class AssistantGo {
         return key.equals(o.key)
             && label.equals(o.label)
             && url.equals(o.url)
-            && ky1.n(draftKind, o.draftKind)
-            && ky1.n(draftModel, o.draftModel)
-            && ky1.n(draftPrompt, o.draftPrompt);
+            && ErrorMapper.objectsEqual(draftKind, o.draftKind)
+            && ErrorMapper.objectsEqual(draftModel, o.draftModel)
+            && ErrorMapper.objectsEqual(draftPrompt, o.draftPrompt);
     }
 
     @Override public int hashCode() {

@@ -183,7 +183,7 @@ public final class AsyncActionRunner implements Function0 {
                         break;
                     }
                     element = iterator.next();
-                } while (!ky1.n(((ChoiceItem) element).key, (String) this.flagState.getValue()));
+                } while (!ErrorMapper.objectsEqual(((ChoiceItem) element).key, (String) this.flagState.getValue()));
 
                 ChoiceItem choiceItem = (ChoiceItem) element;
 
@@ -382,7 +382,7 @@ public final class AsyncActionRunner implements Function0 {
                 MutableState pendingKeyState = (MutableState) this.tertiary;
 
                 // When "sample" is already selected, the sample handler runs instead of recording.
-                boolean isKeyReady = ky1.n((String) keyState.getValue(), "sample");
+                boolean isKeyReady = ErrorMapper.objectsEqual((String) keyState.getValue(), "sample");
 
                 if (isKeyReady) {
                     ComposeVoiceUiHelpers.onSampleSelected(recorder, keyState, errorState2, this.resultState, totalAmount, retryConfig);

@@ -16,12 +16,12 @@ public final class AttachedAlignment {
 
     @Override
     public final boolean equals(Object other) {
-        // Same reference is equal at once; otherwise both alignments must match by ky1.n.
+        // Same reference is equal at once; otherwise both alignments must match by ErrorMapper.objectsEqual.
         if (this != other) {
             if (other instanceof AttachedAlignment) {
                 AttachedAlignment otherAlignment = (AttachedAlignment) other;
-                if (ky1.n(this.minimizedAlignment, otherAlignment.minimizedAlignment)) {
-                    if (ky1.n(this.expandedAlignment, otherAlignment.expandedAlignment)) {
+                if (ErrorMapper.objectsEqual(this.minimizedAlignment, otherAlignment.minimizedAlignment)) {
+                    if (ErrorMapper.objectsEqual(this.expandedAlignment, otherAlignment.expandedAlignment)) {
                         return true;
                     }
                 }

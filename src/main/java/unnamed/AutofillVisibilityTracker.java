@@ -30,7 +30,7 @@ public final class AutofillVisibilityTracker extends TrackerBase implements Visi
         view.setImportantForAutofill(1);
         AutofillId id = view.getAutofillId();
         if (id == null) {
-            throw CanvasRestore.b("Required value was null.");
+            throw HashUtils.illegalState("Required value was null.");
         } else {
             this.autofillId = id;
             this.visibleIds = new VisibleIdSet();

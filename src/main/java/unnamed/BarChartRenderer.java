@@ -84,7 +84,7 @@ public final class BarChartRenderer implements Callback3 {
                         LineMetrics cachedMetrics = null;
                         if (cachedValue != null) {
                             cachedMetrics = (LineMetrics)cachedValue.get(key);
-                        } else if (GroupHelper.objectsEqual(cache.lastKey, key)) {
+                        } else if (ErrorMapper.objectsEqual(cache.lastKey, key)) {
                             cachedMetrics = (LineMetrics) cache.lastValue;
                         }
                         if (cachedMetrics != null) {

@@ -44,7 +44,7 @@ public final class BlurEffect extends RenderEffectHolder {
 	public String toString() {
 		String edgeTreatmentName = ComposableHelper.describeEdgeTreatment(this.edgeTreatment);
 		// The text always shows renderEffect=null, whatever has been created.
-		StringBuilder builder = CanvasRestore.beginWithFloats("BlurEffect(renderEffect=null, radiusX=", this.radiusX, ", radiusY=", this.radiusY, ", edgeTreatment=");
+		StringBuilder builder = CanvasRestore.builderOf("BlurEffect(renderEffect=null, radiusX=", this.radiusX, ", radiusY=", this.radiusY, ", edgeTreatment=");
 		return CanvasRestore.finish(builder, edgeTreatmentName, ")");
 	}
 }

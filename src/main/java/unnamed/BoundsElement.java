@@ -63,7 +63,7 @@ public final class BoundsElement extends ModifierNodeElement {
     public final int hashCode() {
         // Folds the callbacks, several NaN floats, a fixed long and booleans into the hash in
         // 31-multiplier steps.
-        int f = HashUtils.hashBoolean(CanvasRestore.a(Float.NaN, CanvasRestore.a(Float.NaN, HashUtils.hashLong(HashUtils.hashBoolean(CanvasRestore.a(Float.NaN, this.onStart.hashCode() * 961, 31), 31, true), 31, 9205357640488583168L), 31), 31), 31, true);
+        int f = HashUtils.hashBoolean(CanvasRestore.hashFloat(Float.NaN, CanvasRestore.hashFloat(Float.NaN, HashUtils.hashLong(HashUtils.hashBoolean(CanvasRestore.hashFloat(Float.NaN, this.onStart.hashCode() * 961, 31), 31, true), 31, 9205357640488583168L), 31), 31), 31, true);
         int i = (this.onEnd.hashCode() + f) * 31;
         return this.alignment.hashCode() + i;
     }

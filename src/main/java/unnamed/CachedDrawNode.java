@@ -26,7 +26,7 @@ public final class CachedDrawNode extends ModifierNode implements ObservingNode,
       // The callback must set result. Otherwise draw throws IllegalStateException and drawn stays
       // false.
       if (drawHolder.result == null) {
-        throw CanvasRestore.illegalState("DrawResult not defined, did you forget to call onDraw?");
+        throw HashUtils.illegalState("DrawResult not defined, did you forget to call onDraw?");
       }
       this.drawn = true;
     }

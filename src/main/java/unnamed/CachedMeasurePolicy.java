@@ -30,7 +30,7 @@ public final class CachedMeasurePolicy extends ModifierNode implements LayoutMod
             Object obj = pair.second;
             // The state is updated only when the loader returns a different value, which avoids
             // needless recomposition.
-            if (!ObjectUtils.areEqual(stateHolder.getValue(), value)) {
+            if (!ErrorMapper.objectsEqual(stateHolder.getValue(), value)) {
                 stateHolder.valueState.setValue(value);
                 AbstractMutex abstractMutex = stateHolder.mutexHolder.mutex;
                 boolean g = abstractMutex.tryLock();

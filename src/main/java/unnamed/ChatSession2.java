@@ -35,7 +35,7 @@ public final class ChatSession2 {
                 ChatSession2 chatSession = (ChatSession2) obj;
                 // votes and seatLabels are compared as Maps, so the insertion order of the
                 // LinkedHashMap does not affect equality.
-                if (this.sessionId.equals(chatSession.sessionId) && this.topic.equals(chatSession.topic) && this.status.equals(chatSession.status) && this.messages.equals(chatSession.messages) && ky1.n(this.verdict, chatSession.verdict) && ky1.n(this.costToman, chatSession.costToman) && this.votes.equals(chatSession.votes) && this.seatLabels.equals(chatSession.seatLabels)) {
+                if (this.sessionId.equals(chatSession.sessionId) && this.topic.equals(chatSession.topic) && this.status.equals(chatSession.status) && this.messages.equals(chatSession.messages) && ErrorMapper.objectsEqual(this.verdict, chatSession.verdict) && ErrorMapper.objectsEqual(this.costToman, chatSession.costToman) && this.votes.equals(chatSession.votes) && this.seatLabels.equals(chatSession.seatLabels)) {
                     return true;
                 }
             }

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Value type compared field by field. The id may be null and is compared through
- * Closeables.defaultFlags. The string fields must be non-null, or equals throws.
+ * ErrorMapper.objectsEqual. The string fields must be non-null, or equals throws.
  */
 public final class ChatStatus {
     public final Long id;
@@ -36,7 +36,7 @@ public final class ChatStatus {
             return false;
         }
         final ChatStatus other = (ChatStatus) o;
-        if (!Closeables.defaultFlags(this.id, other.id) || !this.key.equals(other.key) || !this.question.equals(other.question) || !this.answer.equals(other.answer) || !this.status.equals(other.status) || this.voice != other.voice) {
+        if (!ErrorMapper.objectsEqual(this.id, other.id) || !this.key.equals(other.key) || !this.question.equals(other.question) || !this.answer.equals(other.answer) || !this.status.equals(other.status) || this.voice != other.voice) {
             b = false;
         }
         return b;
@@ -56,7 +56,7 @@ public final class ChatStatus {
         sb.append(", key=");
         sb.append(this.key);
         sb.append(", question=");
-        RequestBodies.appendFields(sb, this.question, ", answer=", this.answer, ", status=");
+        CanvasRestore.appendFields(sb, this.question, ", answer=", this.answer, ", status=");
         return sb.append(this.status).append(", voice=").append(this.voice).append(")").toString();
     }
 }

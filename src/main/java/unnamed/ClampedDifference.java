@@ -61,7 +61,7 @@ public final class ClampedDifference implements oq4 {
             return false;
         }
         ClampedDifference difference = (ClampedDifference) obj;
-        return ky1.n(difference.first, this.first) && ky1.n(difference.second, this.second);
+        return ErrorMapper.objectsEqual(difference.first, this.first) && ErrorMapper.objectsEqual(difference.second, this.second);
     }
 
     public final int hashCode() {

@@ -27,7 +27,7 @@ public final class ClickableLinkAnnotation extends LinkAnnotation {
    @Override
    public final String toString() {
       // Only the tag is shown.
-      return CanvasRestore.concat("LinkAnnotation.Clickable(tag=", this.tag, ")");
+      return HashUtils.concat("LinkAnnotation.Clickable(tag=", this.tag, ")");
    }
 
    @Override

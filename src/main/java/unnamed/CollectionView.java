@@ -108,7 +108,7 @@ public final class CollectionView extends AbstractCollection {
                     return super.remove(element);
                 } catch (UnsupportedOperationException e) {
                     for (Map.Entry entry : (Set<Map.Entry>) backedMap.entrySet()) {
-                        if (EqualityUtils.areEqual(element, entry.getValue())) {
+                        if (ErrorMapper.objectsEqual(element, entry.getValue())) {
                             backedMap.remove(entry.getKey());
                             return true;
                         }

@@ -135,7 +135,7 @@ public abstract class CompositionUtils {
         SemanticsKey stateKey = SemanticsKeys.STATE;
         SemanticsConfig config = node.config;
         Object state = config.getOrNull(stateKey);
-        return !CoreUtils.areEqual(state == null ? null : state, UiConstants.HIDDEN_STATE)
+        return !ErrorMapper.objectsEqual(state == null ? null : state, UiConstants.HIDDEN_STATE)
                 && (config.contains(SemanticsActions.ON_CLICK) || config.contains(SemanticsActions.ON_LONG_CLICK));
     }
 
@@ -645,7 +645,7 @@ public abstract class CompositionUtils {
             // transition rests on its target; and the transition is neither seeking nor running.
             if (!(Boolean) visible.invoke(targetState.getValue()) && !(Boolean) visible.invoke(transition.currentState())
                     && (pending == null || !(Boolean) visible.invoke(pending))
-                    && (!(Boolean) wasVisible.getValue() || CoreUtils.areEqual(transition.currentState(), targetState.getValue()))
+                    && (!(Boolean) wasVisible.getValue() || ErrorMapper.objectsEqual(transition.currentState(), targetState.getValue()))
                     && !transition.isSeeking() && !transition.isRunning()) {
                 composer.startReplaceGroup(-270514673);
                 composer.endGroup(false);
@@ -731,7 +731,7 @@ public abstract class CompositionUtils {
                     // dropped pending phase to the target, current becomes the dropped phase, and
                     // every child animation's resetValue is set to -2.0F.
                     int resetNeeded = previousPending != null && pendingPhase == null
-                            && CoreUtils.areEqual(childTarget.getValue(), child.currentState()) ? 1 : 0;
+                            && ErrorMapper.objectsEqual(childTarget.getValue(), child.currentState()) ? 1 : 0;
                     childPending.setValue(pendingPhase);
                     if (resetNeeded != 0) {
                         SegmentPair segment = new SegmentPair(previousPending, childTarget.getValue());
@@ -1861,7 +1861,7 @@ public abstract class CompositionUtils {
                 // lengths, and a button opens the picker.
                 if (currentVideo == null) {
                     composer.startReplaceGroup(-1771425242);
-                    String hint = StringConcat.joinStrings("mp4 \u06cc\u0627 mov\u060c \u0627\u0632 ",
+                    String hint = HashUtils.concat("mp4 \u06cc\u0627 mov\u060c \u0627\u0632 ",
                             DigitLocalizer.localize(String.valueOf(catalog.minVideoSeconds())), " \u062a\u0627 ",
                             DigitLocalizer.localize(String.valueOf(catalog.maxVideoSeconds())),
                             " \u062b\u0627\u0646\u06cc\u0647. \u062d\u0631\u06a9\u062a \u0648 \u062f\u0648\u0631\u0628\u06cc\u0646\u0650 \u0647\u0645\u06cc\u0646 \u0648\u06cc\u062f\u06cc\u0648 \u062f\u0631 \u0646\u062a\u06cc\u062c\u0647 \u0645\u06cc\u200c\u0645\u0627\u0646\u062f.");
@@ -2331,7 +2331,7 @@ public abstract class CompositionUtils {
                         break;
                     }
                     found = optionIterator.next();
-                } while (!CoreUtils.areEqual(((QualityOption) found).id(), selectedQualityId(selectedQuality)));
+                } while (!ErrorMapper.objectsEqual(((QualityOption) found).id(), selectedQualityId(selectedQuality)));
                 // The selection falls back in order: the option whose id matches the stored
                 // selection, then the option matching qualities.defaultId, then the first option.
                 QualityOption selected = (QualityOption) found;
@@ -2344,7 +2344,7 @@ public abstract class CompositionUtils {
                             break;
                         }
                         defaultFound = defaultIterator.next();
-                    } while (!CoreUtils.areEqual(((QualityOption) defaultFound).id(),
+                    } while (!ErrorMapper.objectsEqual(((QualityOption) defaultFound).id(),
                             qualities != null ? qualities.defaultId : null));
                     selected = (QualityOption) defaultFound;
                     if (selected == null) {
@@ -2872,7 +2872,7 @@ public abstract class CompositionUtils {
                 Object element = candidate = item;
                 Template entry = (Template) candidate;
                 // An empty tag filter keeps every template.
-                if (CoreUtils.areEqual((String) tagFilter.getValue(), "") || entry.tags.contains((String) tagFilter.getValue())) {
+                if (ErrorMapper.objectsEqual((String) tagFilter.getValue(), "") || entry.tags.contains((String) tagFilter.getValue())) {
                     filtered.add(element);
                 }
             }

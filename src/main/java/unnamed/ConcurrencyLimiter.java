@@ -306,11 +306,11 @@ public final class ConcurrencyLimiter implements ArrangementSpacing, EmptyValue,
         String label = jSONObject.optString("label");
         // A blank label falls back to a fixed string for messages from the user and to the seat
         // for everyone else.
-        String displayLabel = StringChecksKt.isBlank(label) ? Equality.areEqual(jSONObject.optString("agent"), "user") ? "\u062a\u0648" : jSONObject.optString("seat") : label;
+        String displayLabel = StringChecksKt.isBlank(label) ? ErrorMapper.objectsEqual(jSONObject.optString("agent"), "user") ? "\u062a\u0648" : jSONObject.optString("seat") : label;
         String phase = CanvasRestore.optStringAfter(displayLabel, "phase", jSONObject);
         String text = jSONObject.optString("text");
         String error = JsonHelpers.optStringOrNull(jSONObject, "error");
-        boolean fromUser = Equality.areEqual(jSONObject.optString("agent"), "user");
+        boolean fromUser = ErrorMapper.objectsEqual(jSONObject.optString("agent"), "user");
         return new ChatMessage(at, seat, displayLabel, phase, text, error, fromUser);
     }
 

@@ -197,7 +197,7 @@ public final class CoroutineStateMachine
             holder.registry = registry;
             changed = true;
         }
-        if (!Checks.areEqual(holder.key, key)) {
+        if (!ErrorMapper.objectsEqual(holder.key, key)) {
             holder.key = key;
             changed = true;
         }

@@ -667,7 +667,7 @@ public abstract class DebateScreen {
             }
             MutableState sendingState = (MutableState) cachedSending;
             boolean running;
-            if (!Equality.areEqual((String) statusState.getValue(), "running") && !Equality.areEqual((String) statusState.getValue(), "pending")) {
+            if (!ErrorMapper.objectsEqual((String) statusState.getValue(), "running") && !ErrorMapper.objectsEqual((String) statusState.getValue(), "pending")) {
                 running = false;
             } else {
                 running = true;

@@ -59,7 +59,7 @@ public final class DialogLambda implements Callback4 {
                         // itemIndex + 1 entries; any other List type fails the cast.
                         SelectableOption option = (SelectableOption) ((ArrayList) items).get(itemIndex);
                         ui.startGroup(62245810);
-                        boolean isSelected = Equality.areEqual(option.key, (String) selected);
+                        boolean isSelected = ErrorMapper.objectsEqual(option.key, (String) selected);
                         // The click handler is rebuilt only when the callback or the option
                         // changes, or on first composition when the slot is still empty; otherwise
                         // the remembered instance is reused so the row sees a stable lambda.

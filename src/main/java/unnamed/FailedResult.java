@@ -30,6 +30,6 @@ public final class FailedResult implements OperationResult {
     @Override
     public final String toString() {
         // The text before outcome= is a fixed literal; only message varies.
-        return CanvasRestore.concat("Failed(message=\u0627\u06cc\u0646 \u0646\u0633\u062e\u0647 \u0627\u0632 \u0631\u0627\u0647\u0650 \u0633\u0627\u06cc\u062a \u0634\u0627\u0631\u0698 \u0645\u06cc\u200c\u0634\u0648\u062f., outcome=", this.message, ", code=null)");
+        return HashUtils.concat("Failed(message=\u0627\u06cc\u0646 \u0646\u0633\u062e\u0647 \u0627\u0632 \u0631\u0627\u0647\u0650 \u0633\u0627\u06cc\u062a \u0634\u0627\u0631\u0698 \u0645\u06cc\u200c\u0634\u0648\u062f., outcome=", this.message, ", code=null)");
     }
 }

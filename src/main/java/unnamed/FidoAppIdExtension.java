@@ -30,7 +30,7 @@ public final class FidoAppIdExtension extends SafeParcelableBase {
 
     @Override
     public final String toString() {
-        return CanvasRestore.appendAndBuild(new StringBuilder("FidoAppIdExtension{appid='"), this.appId, "'}");
+        return CanvasRestore.finish(new StringBuilder("FidoAppIdExtension{appid='"), this.appId, "'}");
     }
 
     @Override

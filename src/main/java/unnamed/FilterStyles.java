@@ -231,7 +231,7 @@ public abstract class FilterStyles {
 
          while(iterator.hasNext()) {
             zw2 candidate = (zw2)iterator.next();
-            if (ky1.n(candidate.a, selectedId)) {
+            if (ErrorMapper.objectsEqual(candidate.a, selectedId)) {
                found = candidate;
                break;
             }

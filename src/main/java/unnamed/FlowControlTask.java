@@ -83,7 +83,7 @@ public final class FlowControlTask extends Task {
                 }
                 failedPings = sentBefore;
                 if (failedPings != -1) {
-                    checker.fail(new SocketTimeoutException(DataClassHelpers.appendIntAndClose(
+                    checker.fail(new SocketTimeoutException(HashUtils.finishToString(
                             new StringBuilder("sent ping but didn't receive pong within ")
                                     .append(checker.pingIntervalMillis).append("ms (after "),
                             failedPings - 1, " successful ping/pongs)")));

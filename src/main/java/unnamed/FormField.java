@@ -142,7 +142,7 @@ public final class FormField {
     public final String toString() {
         // The printed keys default, min and max differ from the field names defaultValue, minValue
         // and maxValue.
-        StringBuilder builder = CanvasRestore.newBuilder("FormField(type=", this.type, ", name=", this.name, ", label=");
+        StringBuilder builder = CanvasRestore.builderOf("FormField(type=", this.type, ", name=", this.name, ", label=");
         CanvasRestore.appendFields(builder, this.label, ", placeholder=", this.placeholder, ", required=");
         builder.append(this.required);
         builder.append(", default=");

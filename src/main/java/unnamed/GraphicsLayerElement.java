@@ -135,15 +135,15 @@ final class GraphicsLayerElement extends ModifierElement {
         if (Float.compare(this.rotationZ, o.rotationZ) != 0) return false;
         if (Float.compare(this.cameraDistance, o.cameraDistance) != 0) return false;
         if (!PackedLongs.equalLongs(this.transformOrigin, o.transformOrigin)) return false;
-        if (!ObjectChecks.objectsEqual(this.shape, o.shape)) return false;
+        if (!ErrorMapper.objectsEqual(this.shape, o.shape)) return false;
         if (this.clip != o.clip) return false;
-        if (!ObjectChecks.objectsEqual(this.renderEffect, o.renderEffect)) return false;
+        if (!ErrorMapper.objectsEqual(this.renderEffect, o.renderEffect)) return false;
         if (!ColorValues.equalColors(this.ambientShadowColor, o.ambientShadowColor)) return false;
         if (!ColorValues.equalColors(this.spotShadowColor, o.spotShadowColor)) return false;
         if (this.compositingStrategy != o.compositingStrategy) return false;
         if (this.blendMode != o.blendMode) return false;
-        if (!ObjectChecks.objectsEqual(this.colorFilter, o.colorFilter)) return false;
-        return ObjectChecks.objectsEqual(this.outsets, o.outsets);
+        if (!ErrorMapper.objectsEqual(this.colorFilter, o.colorFilter)) return false;
+        return ErrorMapper.objectsEqual(this.outsets, o.outsets);
     }
 
     /**

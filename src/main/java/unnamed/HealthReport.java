@@ -127,8 +127,8 @@ public final class HealthReport {
     @Override
     public final String toString() {
         StringBuilder stringBuilder = CanvasRestore.startBuilder(this.id, "SubtitleProject(id=", ", title=", this.title);
-        CanvasRestore.appendPairs(stringBuilder, ", status=", this.status, ", language=", this.language);
-        CanvasRestore.appendPairs(stringBuilder, ", sourceLanguage=", this.sourceLanguage, ", jobStatus=", this.jobStatus);
+        CanvasRestore.appendFields(stringBuilder, ", status=", this.status, ", language=", this.language);
+        CanvasRestore.appendFields(stringBuilder, ", sourceLanguage=", this.sourceLanguage, ", jobStatus=", this.jobStatus);
         stringBuilder.append(", jobError=");
         stringBuilder.append(this.jobError);
         stringBuilder.append(", lines=");

@@ -24,7 +24,7 @@ public final class HorizontalAlignmentWrapper extends StateHolderScope {
         HorizontalAlignmentWrapper horizontalAlignmentWrapper = (HorizontalAlignmentWrapper) obj;
         // Equality and the hash depend only on the wrapped strategy, so wrappers around equal
         // strategies are interchangeable.
-        return ObjectChecks.areEqual(this.horizontal, horizontalAlignmentWrapper.horizontal);
+        return ErrorMapper.objectsEqual(this.horizontal, horizontalAlignmentWrapper.horizontal);
     }
 
     @Override

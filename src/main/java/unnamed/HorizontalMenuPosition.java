@@ -30,7 +30,7 @@ public final class HorizontalMenuPosition implements xg2 {
 
     public int hashCode() {
         // Hash = (menu a*31 + anchor a)*31 + offset, using the a field of each alignment.
-        return Integer.hashCode(this.offset) + CanvasRestore.hashStepFloat(this.anchorAlignment.a, Float.hashCode(this.menuAlignment.a) * 31, 31);
+        return Integer.hashCode(this.offset) + CanvasRestore.hashFloat(this.anchorAlignment.a, Float.hashCode(this.menuAlignment.a) * 31, 31);
     }
 
     public String toString() {

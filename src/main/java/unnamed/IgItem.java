@@ -56,8 +56,8 @@ public final class IgItem {
 
    @Override
    public String toString() {
-      StringBuilder builder = CanvasRestore.newBuilder("IgItem(uuid=", this.uuid, ", username=", this.username, ", kind=");
-      CanvasRestore.appendAll(builder, this.kind, ", status=", this.status, ", score=");
+      StringBuilder builder = CanvasRestore.builderOf("IgItem(uuid=", this.uuid, ", username=", this.username, ", kind=");
+      CanvasRestore.appendFields(builder, this.kind, ", status=", this.status, ", score=");
       return builder.append(this.score).append(", createdAt=").append(this.createdAt).append(")").toString();
    }
 }

@@ -49,15 +49,15 @@ public final class IgMetrics {
         IgMetrics o = (IgMetrics) other;
         if (postsRead != o.postsRead) return false;
         if (followers != o.followers) return false;
-        if (!ky1.n(avgLikes, o.avgLikes)) return false;
+        if (!ErrorMapper.objectsEqual(avgLikes, o.avgLikes)) return false;
         if (likesHidden != o.likesHidden) return false;
-        if (!ky1.n(avgComments, o.avgComments)) return false;
-        if (!ky1.n(avgViews, o.avgViews)) return false;
-        if (!ky1.n(engagementRate, o.engagementRate)) return false;
-        if (!ky1.n(postsPerWeek, o.postsPerWeek)) return false;
-        if (!ky1.n(daysSinceLast, o.daysSinceLast)) return false;
-        if (!ky1.n(bestDay, o.bestDay)) return false;
-        if (!ky1.n(bestHours, o.bestHours)) return false;
+        if (!ErrorMapper.objectsEqual(avgComments, o.avgComments)) return false;
+        if (!ErrorMapper.objectsEqual(avgViews, o.avgViews)) return false;
+        if (!ErrorMapper.objectsEqual(engagementRate, o.engagementRate)) return false;
+        if (!ErrorMapper.objectsEqual(postsPerWeek, o.postsPerWeek)) return false;
+        if (!ErrorMapper.objectsEqual(daysSinceLast, o.daysSinceLast)) return false;
+        if (!ErrorMapper.objectsEqual(bestDay, o.bestDay)) return false;
+        if (!ErrorMapper.objectsEqual(bestHours, o.bestHours)) return false;
         // A null topHashtags here throws NullPointerException. A null o.topHashtags just gives
         // false.
         return topHashtags.equals(o.topHashtags);

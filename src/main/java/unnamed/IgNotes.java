@@ -45,6 +45,6 @@ public final class IgNotes {
     public final String toString() {
         StringBuilder sbJ = CanvasRestore.builderOf("IgNotes(hook=", this.hook, ", onScreenText=", this.onScreenText, ", speech=");
         CanvasRestore.appendFields(sbJ, this.speech, ", music=", this.music, ", whyItWorks=");
-        return CanvasRestore.finishString(sbJ, this.whyItWorks, ")");
+        return CanvasRestore.finish(sbJ, this.whyItWorks, ")");
     }
 }

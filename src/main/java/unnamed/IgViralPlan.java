@@ -53,7 +53,7 @@ public final class IgViralPlan {
     @Override
     public final String toString() {
         StringBuilder sb = CanvasRestore.builderOf("IgViralPlan(code=", this.code, ", why=", this.why, ", adapt=");
-        CanvasRestore.appendPair(sb, this.adapt, ", copy=", this.copy, ", inspire=");
+        CanvasRestore.appendFields(sb, this.adapt, ", copy=", this.copy, ", inspire=");
         return sb.append(this.inspire).append(", script=").append(this.script).append(")").toString();
     }
 }

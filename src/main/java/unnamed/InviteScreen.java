@@ -253,7 +253,7 @@ public final class InviteScreen implements TriFunction {
                                 break;
                             }
                             option = iterator.next();
-                        } while (!Checks.areEqual(((LabeledOption) option).key, optionKey));
+                        } while (!ErrorMapper.objectsEqual(((LabeledOption) option).key, optionKey));
                         LabeledOption matchedOption = (LabeledOption) option;
                         String optionLabel;
                         // If the key has no catalog entry or the entry has no label, the raw key

@@ -12,7 +12,7 @@ public final class KeyValuePair {
     }
 
     public KeyValuePair(String str, String str2) {
-        this.key = ByteUtils.requireKey(str);
+        this.key = ByteUtils.normalizeLanguageCode(str);
         this.value = str2;
     }
 

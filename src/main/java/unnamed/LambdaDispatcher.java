@@ -274,7 +274,7 @@ public final class LambdaDispatcher implements SuspendFunction {
                     String referenceValue = referenceInfo.value;
                     ThemeState themeState5 = (ThemeState) composer13.consume(ThemeKey.current);
                     BooleanHolder booleanHolder6 = themeState5.bodyStyle;
-                    TextComposable.Text(CanvasRestore.join("\u00ab", referenceValue, "\u00bb \u0648 \u0639\u06a9\u0633\u200c\u0647\u0627\u06cc\u0634 \u067e\u0627\u06a9 \u0645\u06cc\u200c\u0634\u0648\u0646\u062f. \u0633\u0627\u062e\u062a\u0647\u200c\u0647\u0627\u06cc\u062a \u0633\u0631 \u062c\u0627\u06cc\u0634\u0627\u0646 \u0645\u06cc\u200c\u0645\u0627\u0646\u0646\u062f."), null, ThemePresets.getCurrentTheme().secondaryTextColor, 0, null, null, 0, null, 0, 0, false, 0, 0, booleanHolder6, composer13, 0, 0, 131066);
+                    TextComposable.Text(HashUtils.concat("\u00ab", referenceValue, "\u00bb \u0648 \u0639\u06a9\u0633\u200c\u0647\u0627\u06cc\u0634 \u067e\u0627\u06a9 \u0645\u06cc\u200c\u0634\u0648\u0646\u062f. \u0633\u0627\u062e\u062a\u0647\u200c\u0647\u0627\u06cc\u062a \u0633\u0631 \u062c\u0627\u06cc\u0634\u0627\u0646 \u0645\u06cc\u200c\u0645\u0627\u0646\u0646\u062f."), null, ThemePresets.getCurrentTheme().secondaryTextColor, 0, null, null, 0, null, 0, 0, false, 0, 0, booleanHolder6, composer13, 0, 0, 131066);
                 } else {
                     composer13.skipToGroupEnd();
                 }

@@ -10,6 +10,12 @@ public final class LazyValue implements ValueProvider, Serializable {
     public ActionCallback3 initializer;
     public Object value;
 
+    /** Holds the initializer until the first {@link #getValue()} runs it. */
+    public LazyValue(ActionCallback3 initializer) {
+        this.initializer = initializer;
+        this.value = IconHelper.UNINITIALIZED;
+    }
+
     @Override // unnamed.ValueProvider
     public final Object getValue() {
         Object result;

@@ -48,7 +48,7 @@ final class LegacyTextInputElement extends ModifierElement {
          return true;
       } else if (!(other instanceof LegacyTextInputElement)) {
          return false;
-      } else if (!Checks.areEqual(this.serviceAdapter, ((LegacyTextInputElement) other).serviceAdapter)) {
+      } else if (!ErrorMapper.objectsEqual(this.serviceAdapter, ((LegacyTextInputElement) other).serviceAdapter)) {
          return false;
       } else if (this.legacyTextFieldState != ((LegacyTextInputElement) other).legacyTextFieldState) {
          return false;

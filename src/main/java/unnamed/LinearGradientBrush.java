@@ -78,7 +78,7 @@ public final class LinearGradientBrush extends ShaderBrush {
         LinearGradientBrush linearGradientBrush = (LinearGradientBrush) obj;
         // Stops may be null on either side. Offsets are compared through packedEquals rather than
         // raw ==.
-        return this.colors.equals(linearGradientBrush.colors) && Closeables.defaultFlags(this.stops, linearGradientBrush.stops) && Offset.packedEquals(this.startOffset, linearGradientBrush.startOffset) && Offset.packedEquals(this.endOffset, linearGradientBrush.endOffset);
+        return this.colors.equals(linearGradientBrush.colors) && ErrorMapper.objectsEqual(this.stops, linearGradientBrush.stops) && Offset.packedEquals(this.startOffset, linearGradientBrush.startOffset) && Offset.packedEquals(this.endOffset, linearGradientBrush.endOffset);
     }
 
     @Override

@@ -128,17 +128,17 @@ public final class MediaApiContinuation extends SuspendLambda implements Functio
                     try {
                         IoHelpers.copy(input, output);
                     } catch (Throwable e) {
-                        Closeables.closeFinally(output, e);
+                        ErrorMapper.closeFinally(output, e);
                         throw e;
                     }
                     output.close();
                 } catch (Throwable e) {
-                    Closeables.closeFinally(input, e);
+                    ErrorMapper.closeFinally(input, e);
                     throw e;
                 }
                 input.close();
             } catch (Throwable e) {
-                Closeables.closeFinally(response, e);
+                ErrorMapper.closeFinally(response, e);
                 throw e;
             }
             response.close();
@@ -321,7 +321,7 @@ public final class MediaApiContinuation extends SuspendLambda implements Functio
                             String message = ApiResponseParser.optNonBlankString(json, "message");
                             textResult = new TextResult(id, absoluteUrl, message);
                         } catch (Throwable e) {
-                            Closeables.closeFinally(response, e);
+                            ErrorMapper.closeFinally(response, e);
                             throw e;
                         }
                         response.close();
@@ -391,7 +391,7 @@ public final class MediaApiContinuation extends SuspendLambda implements Functio
                             voiceItem = ApiClient.parseVoice(voice);
                             apiClient.renewSessionId("voice-clone");
                         } catch (Throwable e) {
-                            Closeables.closeFinally(response, e);
+                            ErrorMapper.closeFinally(response, e);
                             throw e;
                         }
                         response.close();
@@ -637,7 +637,7 @@ public final class MediaApiContinuation extends SuspendLambda implements Functio
                             motion = ContextUtilsKt.parseMotion(data);
                             apiClient.renewSessionId("motion");
                         } catch (Throwable e) {
-                            Closeables.closeFinally(response, e);
+                            ErrorMapper.closeFinally(response, e);
                             throw e;
                         }
                         response.close();
@@ -767,7 +767,7 @@ public final class MediaApiContinuation extends SuspendLambda implements Functio
                             motion = ContextUtilsKt.parseMotion(data);
                             apiClient.renewSessionId("motion-retouch");
                         } catch (Throwable e) {
-                            Closeables.closeFinally(response, e);
+                            ErrorMapper.closeFinally(response, e);
                             throw e;
                         }
                         response.close();
@@ -794,7 +794,7 @@ public final class MediaApiContinuation extends SuspendLambda implements Functio
                                 try {
                                     BitmapFactory.decodeStream(boundsStream, null, options);
                                 } catch (Throwable e) {
-                                    Closeables.closeFinally(boundsStream, e);
+                                    ErrorMapper.closeFinally(boundsStream, e);
                                     throw e;
                                 }
                                 boundsStream.close();
@@ -812,7 +812,7 @@ public final class MediaApiContinuation extends SuspendLambda implements Functio
                                 try {
                                     orientation = new ExifInterface(exifStream).getAttributeInt("Orientation", 1);
                                 } catch (Throwable e) {
-                                    Closeables.closeFinally(exifStream, e);
+                                    ErrorMapper.closeFinally(exifStream, e);
                                     throw e;
                                 }
                                 // EXIF orientation 3, 6 and 8 map to 180, 90 and 270 degrees;
@@ -836,7 +836,7 @@ public final class MediaApiContinuation extends SuspendLambda implements Functio
                                 try {
                                     fileLength = descriptor.getLength();
                                 } catch (Throwable e) {
-                                    Closeables.closeFinally(descriptor, e);
+                                    ErrorMapper.closeFinally(descriptor, e);
                                     throw e;
                                 }
                                 descriptor.close();
@@ -855,7 +855,7 @@ public final class MediaApiContinuation extends SuspendLambda implements Functio
                                     try {
                                         bytes = IoHelpers.readAllBytes(stream);
                                     } catch (Throwable e) {
-                                        Closeables.closeFinally(stream, e);
+                                        ErrorMapper.closeFinally(stream, e);
                                         throw e;
                                     }
                                     stream.close();
@@ -884,7 +884,7 @@ public final class MediaApiContinuation extends SuspendLambda implements Functio
                                         decodeOptions.inSampleSize = sampleSize;
                                         bitmap = BitmapFactory.decodeStream(stream, null, decodeOptions);
                                     } catch (Throwable e) {
-                                        Closeables.closeFinally(stream, e);
+                                        ErrorMapper.closeFinally(stream, e);
                                         throw e;
                                     }
                                     stream.close();
@@ -955,7 +955,7 @@ public final class MediaApiContinuation extends SuspendLambda implements Functio
                         try {
                             TextWriting.writeText(stream, text, charset);
                         } catch (Throwable e) {
-                            Closeables.closeFinally(stream, e);
+                            ErrorMapper.closeFinally(stream, e);
                             throw e;
                         }
                         stream.close();

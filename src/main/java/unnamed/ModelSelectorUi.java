@@ -221,7 +221,7 @@ public abstract class ModelSelectorUi {
                 }
                 candidate = models.get(index);
                 index++;
-            } while (!Equality.areEqual(((ModelItem) candidate).modelId, selectedModelId));
+            } while (!ErrorMapper.objectsEqual(((ModelItem) candidate).modelId, selectedModelId));
             ModelItem selectedModel = (ModelItem) candidate;
             if (selectedModel == null) {
                 // An unknown or null selection falls back to the last model in the list, not the
@@ -477,15 +477,15 @@ public abstract class ModelSelectorUi {
                 Object entry = models.get(filterIndex);
                 filterIndex++;
                 ModelItem model = (ModelItem) entry;
-                if (!Equality.areEqual((String) providerFilter.getValue(), "")) {
+                if (!ErrorMapper.objectsEqual((String) providerFilter.getValue(), "")) {
                     ProviderInfo provider = resolveProvider(model.modelId, model.displayName);
-                    if (!Equality.areEqual(provider != null ? provider.id : null, (String) providerFilter.getValue())) {
+                    if (!ErrorMapper.objectsEqual(provider != null ? provider.id : null, (String) providerFilter.getValue())) {
                         continue;
                     }
                 }
                 // For example, provider filter "google" with tag "fast" keeps "gemini-2.5-flash"
                 // but drops "nano-banana-pro", which has no fast tag.
-                if (Equality.areEqual((String) tagFilter.getValue(), "") || capabilityTags(model.modelId).contains((String) tagFilter.getValue())) {
+                if (ErrorMapper.objectsEqual((String) tagFilter.getValue(), "") || capabilityTags(model.modelId).contains((String) tagFilter.getValue())) {
                     filteredModels.add(entry);
                 }
             }
@@ -679,7 +679,7 @@ public abstract class ModelSelectorUi {
                             return null;
                         }
                         rule = (ProviderRule) sunoIterator.next();
-                    } while (!Equality.areEqual(rule.id, "suno"));
+                    } while (!ErrorMapper.objectsEqual(rule.id, "suno"));
                 } else {
                     rule = null;
                 }

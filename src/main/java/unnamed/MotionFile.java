@@ -21,7 +21,7 @@ public final class MotionFile {
             if (obj instanceof MotionFile) {
                 MotionFile motionFile = (MotionFile) obj;
                 // Unlike the other fields, mime is compared with equals and so must not be null.
-                if (Equality.areEqual(this.uri, motionFile.uri) && Equality.areEqual(this.name, motionFile.name) && this.size == motionFile.size && this.mime.equals(motionFile.mime)) {
+                if (ErrorMapper.objectsEqual(this.uri, motionFile.uri) && ErrorMapper.objectsEqual(this.name, motionFile.name) && this.size == motionFile.size && this.mime.equals(motionFile.mime)) {
                     return true;
                 }
             }

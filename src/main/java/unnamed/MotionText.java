@@ -35,6 +35,6 @@ public final class MotionText {
 
     @Override
     public final String toString() {
-        return HashUtils.finishToString(StringConcat.builder("MotionText(from=", this.from, ", to=", this.to, ", max="), this.max, ")");
+        return HashUtils.finishToString(CanvasRestore.builderOf("MotionText(from=", this.from, ", to=", this.to, ", max="), this.max, ")");
     }
 }

@@ -7,10 +7,10 @@ public final class NalUnitReader {
     public int nalOffset;
     public long pendingTimeUs;
     public long previousTimeUs;
-    public final Node2 sink;
+    public final SampleSink sink;
     public boolean seiSeen;
 
-    public NalUnitReader(Node2 node2) {
+    public NalUnitReader(SampleSink node2) {
         this.sink = node2;
     }
 

@@ -42,7 +42,7 @@ public final class OptionEntry {
         String str3 = this.note;
         boolean z = this.recommended;
         // The toString label reads "MotionChoice", not the class name.
-        StringBuilder j = CanvasRestore.concatToBuilder("MotionChoice(id=", str, ", name=", str2, ", note=");
+        StringBuilder j = CanvasRestore.builderOf("MotionChoice(id=", str, ", name=", str2, ", note=");
         j.append(str3);
         j.append(", recommended=");
         j.append(z);

@@ -36,14 +36,14 @@ final class PainterNodeElement extends hj2 {
         if (other == null || PainterNodeElement.class != other.getClass()) return false;
 
         PainterNodeElement viewModel = (PainterNodeElement) other;
-        if (ky1.n(this.scale, viewModel.scale)) {
+        if (ErrorMapper.objectsEqual(this.scale, viewModel.scale)) {
             if (this.alignment == viewModel.alignment) {
                 if (this.clipEnabled == viewModel.clipEnabled) {
-                    if (ky1.n(this.spacing, viewModel.spacing)) {
-                        if (ky1.n(this.shape, viewModel.shape)) {
-                            if (ky1.n(this.brush, viewModel.brush)) {
+                    if (ErrorMapper.objectsEqual(this.spacing, viewModel.spacing)) {
+                        if (ErrorMapper.objectsEqual(this.shape, viewModel.shape)) {
+                            if (ErrorMapper.objectsEqual(this.brush, viewModel.brush)) {
                                 if (this.sizeToIntrinsics == viewModel.sizeToIntrinsics) {
-                                    if (ky1.n(this.colorFilter, viewModel.colorFilter)) {
+                                    if (ErrorMapper.objectsEqual(this.colorFilter, viewModel.colorFilter)) {
                                         return true;
                                     }
                                 }

@@ -43,7 +43,7 @@ public final class ParcelStructWriter extends StructParcel {
          end = this.endPosition;
       }
 
-      return new ParcelStructWriter(parcel, dataPosition, end, CanvasRestore.concat(new StringBuilder(), prefix, "  "), this.onEnumEncode, this.onStringEncode, this.onSerializableEncode);
+      return new ParcelStructWriter(parcel, dataPosition, end, CanvasRestore.finish(new StringBuilder(), prefix, "  "), this.onEnumEncode, this.onStringEncode, this.onSerializableEncode);
    }
 
    @Override

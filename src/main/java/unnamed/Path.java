@@ -65,7 +65,7 @@ public final class Path implements Comparable {
         ByteString byteString = PathUtils.DOT;
         ByteString byteString2 = this.bytes;
         // ".", "/" and "\\" have no parent.
-        if (ObjectUtils.areEqual(byteString2, byteString) || ObjectUtils.areEqual(byteString2, PathUtils.SLASH) || ObjectUtils.areEqual(byteString2, PathUtils.BACKSLASH)) {
+        if (ErrorMapper.objectsEqual(byteString2, byteString) || ErrorMapper.objectsEqual(byteString2, PathUtils.SLASH) || ErrorMapper.objectsEqual(byteString2, PathUtils.BACKSLASH)) {
             return null;
         }
         ByteString dotDot = PathUtils.DOT_DOT;
@@ -120,7 +120,7 @@ public final class Path implements Comparable {
         Path path2 = a == -1 ? null : new Path(byteString2.substring(0, a));
         int a2 = PathUtils.rootLength(path);
         // Both paths must share the same root, or both must have none.
-        if (!ObjectUtils.areEqual(path2, a2 != -1 ? new Path(byteString.substring(0, a2)) : null)) {
+        if (!ErrorMapper.objectsEqual(path2, a2 != -1 ? new Path(byteString.substring(0, a2)) : null)) {
             throw new IllegalArgumentException(("Paths of different roots cannot be relative to each other: " + this + " and " + path).toString());
         }
         ArrayList segments = segments();
@@ -129,7 +129,7 @@ public final class Path implements Comparable {
         int size2 = segments2.size();
         int min = Math.min(size, size2);
         int i = 0;
-        while (i < min && ObjectUtils.areEqual(segments.get(i), segments2.get(i))) {
+        while (i < min && ErrorMapper.objectsEqual(segments.get(i), segments2.get(i))) {
             i++;
         }
         // If all common segments match and the byte lengths are equal, the paths are the same, so
@@ -141,7 +141,7 @@ public final class Path implements Comparable {
         if (segments2.subList(i, segments2.size()).indexOf(PathUtils.DOT_DOT) != -1) {
             throw new IllegalArgumentException(("Impossible relative path to resolve: " + this + " and " + path).toString());
         }
-        if (ObjectUtils.areEqual(byteString, PathUtils.DOT)) {
+        if (ErrorMapper.objectsEqual(byteString, PathUtils.DOT)) {
             return this;
         }
         Buffer2 buffer2 = new Buffer2();
@@ -171,7 +171,7 @@ public final class Path implements Comparable {
     }
 
     public final boolean equals(Object obj) {
-        return (obj instanceof Path) && ObjectUtils.areEqual(((Path) obj).bytes, this.bytes);
+        return (obj instanceof Path) && ErrorMapper.objectsEqual(((Path) obj).bytes, this.bytes);
     }
 
     public final Character volumeLetter() {

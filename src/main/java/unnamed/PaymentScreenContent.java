@@ -232,7 +232,7 @@ public final class PaymentScreenContent implements Action3 {
                     RememberUtils2.OptionCard(title, "\u0627\u0639\u062a\u0628\u0627\u0631", amountLabel, null, featured, isSelected, (ActionCallback3) onSelect, option.badge, c, 3120, 0);
                 }
                 c.q(false);
-                String rangeText = CanvasRestore.concat("\u0627\u0632 ", AmountFormat.format(minAmount),
+                String rangeText = HashUtils.concat("\u0627\u0632 ", AmountFormat.format(minAmount),
                         maxAmount != null ? " \u062a\u0627 ".concat(AmountFormat.format(maxAmount.longValue())) : "");
                 Object onCustom = c.P();
                 if (onCustom == empty) {

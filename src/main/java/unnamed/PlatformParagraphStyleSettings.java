@@ -47,7 +47,7 @@ public final class PlatformParagraphStyleSettings {
     @Override
     public final String toString() {
         // The mode is printed by name, under the label "emojiSupportMatch".
-        String strA = EmojiMatchNames.a(this.emojiSupportMode);
+        String strA = EmojiMatchNames.nameOf(this.emojiSupportMode);
         StringBuilder sb = new StringBuilder("PlatformParagraphStyle(includeFontPadding=");
         sb.append(this.includeFontPadding);
         sb.append(", emojiSupportMatch=");

@@ -37,7 +37,7 @@ public final class Player {
         int trackHash = Arrays.hashCode(this.track) * 31;
         // The knob is folded into the running hash with a multiplier of 31, in the same pattern as
         // the other fields.
-        int knobHash = HashCodes.combine(this.knob, trackHash, 31);
+        int knobHash = HashUtils.hashDouble(this.knob, trackHash, 31);
         return this.icons.hashCode() + ((Arrays.hashCode(this.circle) + knobHash) * 31);
     }
 

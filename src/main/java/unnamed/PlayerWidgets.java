@@ -74,9 +74,9 @@ public abstract class PlayerWidgets {
             double maxBarH;
             // The bar height depends on the style: "pill" is 26u, "blocks" is 30u, and anything
             // else is a thin bar of 7u with a 4 px minimum.
-            if (ky1.n(animType, "pill")) {
+            if (ErrorMapper.objectsEqual(animType, "pill")) {
                 maxBarH = Math.round(26.0 * u);
-            } else if (!ky1.n(animType, "blocks")) {
+            } else if (!ErrorMapper.objectsEqual(animType, "blocks")) {
                 maxBarH = Math.max(4.0, Math.round(7.0 * u));
             } else {
                 maxBarH = Math.round(30.0 * u);
@@ -102,7 +102,7 @@ public abstract class PlayerWidgets {
             }
             ky1.d(canvasModifier, (wf1) pi2_onDraw, $composer, 6);
 
-            if (ky1.n(animType, "pill")) {
+            if (ErrorMapper.objectsEqual(animType, "pill")) {
                 $composer.b0(-2111994725);
                 // The clock text is 0.72 of the bar height, and the same value sets the left
                 // margin.
@@ -242,7 +242,7 @@ public abstract class PlayerWidgets {
             double lineY = time + unit;
             long waveColor = ud0.c(wordCount, StyleUtils.parseColorWithAlpha(zoneObj.highlightColor, 1.0F));
             long inactiveClr = StyleUtils.parseColorWithAlpha(zoneObj.textColor, 1.0F);
-            if (ky1.n(animType, "wave")) {
+            if (ErrorMapper.objectsEqual(animType, "wave")) {
                 $composer.b0(775057029);
                 // The elapsed time is snapped down to 0.1 s steps, which makes the bar heights
                 // change at 10 Hz instead of every frame.
@@ -445,7 +445,7 @@ public abstract class PlayerWidgets {
             long displayColor = ud0.c(wordCount, StyleUtils.parseColorWithAlpha(zoneObj.highlightColor, 1.0F));
             long dimColor = ud0.c(wordCount, StyleUtils.parseColorWithAlpha(zoneObj.textColor, 1.0F));
             long highlightClr = ud0.c(wordCount, StyleUtils.parseColorWithAlpha(zoneObj.accentColor, 1.0F));
-            if (ky1.n(preset, "player")) {
+            if (ErrorMapper.objectsEqual(preset, "player")) {
                 $composer.b0(1588085700);
                 double unit = pi2_h;
                 double pi2_w2 = Math.min(canvasWidth * 0.62, style.scale * 760.0);
@@ -476,7 +476,7 @@ public abstract class PlayerWidgets {
                     String name = (String) button.i;
                     double position = ((Number) button.j).doubleValue();
                     double buttonSize;
-                    if (ky1.n(name, "pause")) {
+                    if (ErrorMapper.objectsEqual(name, "pause")) {
                         buttonSize = pi2_btnSz * 0.9;
                     } else {
                         buttonSize = pi2_btnSz;
@@ -806,7 +806,7 @@ public abstract class PlayerWidgets {
                         valScaleExplicit = 0.0;
                     }
                 }
-                if (!ky1.n(cls.progressStyle, "none") && valScaleExplicit > 0.0) {
+                if (!ErrorMapper.objectsEqual(cls.progressStyle, "none") && valScaleExplicit > 0.0) {
                     $composer.b0(-477466398);
                     drawPillProgress(cls.progressStyle, style, wordCount, zoneY, valScaleExplicit, index, pi2_contentH,
                             styleWidthOffset, ud0.c(bindingMul, mappedColorWordWhite), $composer,
@@ -815,7 +815,7 @@ public abstract class PlayerWidgets {
                     $composer.b0(-1916478607);
                 }
                 $composer.t();
-                if (!ky1.n(cls.widgetType(), "player") && !ky1.n(cls.widgetType(), "tag") || !(valScaleExplicit > 0.0)) {
+                if (!ErrorMapper.objectsEqual(cls.widgetType(), "player") && !ErrorMapper.objectsEqual(cls.widgetType(), "tag") || !(valScaleExplicit > 0.0)) {
                     $composer.b0(-1916235567);
                     $composer.t();
                 } else {
@@ -938,21 +938,21 @@ public abstract class PlayerWidgets {
                         pi2_glowColorMatch = 1.0F;
                     }
                     float pi2_fadeIn;
-                    if (!pi2_isKaraoke && !ky1.n(cls.entryAnimation(), "none")) {
+                    if (!pi2_isKaraoke && !ErrorMapper.objectsEqual(cls.entryAnimation(), "none")) {
                         pi2_fadeIn = progressFraction(pi2_t2, 0.18);
                     } else {
                         pi2_fadeIn = 1.0F;
                     }
                     float pi2_scale_b = Math.min(pi2_fadeIn, pi2_glowColorMatch);
                     double pi2_ya;
-                    if (!pi2_isKaraoke && (ky1.n(cls.entryAnimation(), "rise") || ky1.n(cls.entryAnimation(), "drop"))) {
-                        pi2_ya = (ky1.n(cls.entryAnimation(), "rise") ? 0.6 : -0.6) * zoneMarginV
+                    if (!pi2_isKaraoke && (ErrorMapper.objectsEqual(cls.entryAnimation(), "rise") || ErrorMapper.objectsEqual(cls.entryAnimation(), "drop"))) {
+                        pi2_ya = (ErrorMapper.objectsEqual(cls.entryAnimation(), "rise") ? 0.6 : -0.6) * zoneMarginV
                                 * (1.0F - progressFraction(pi2_t2, 0.21));
                     } else {
                         pi2_ya = 0.0;
                     }
                     float pi2_scaleA;
-                    if (!pi2_isKaraoke && ky1.n(cls.entryAnimation(), "pop")) {
+                    if (!pi2_isKaraoke && ErrorMapper.objectsEqual(cls.entryAnimation(), "pop")) {
                         // Line pop: the line scales from 0.7 to 1.06 over 0.12 s, then settles to
                         // 1.0 over 0.08 s.
                         if (pi2_t2 < 0.12) {
@@ -964,7 +964,7 @@ public abstract class PlayerWidgets {
                         pi2_scaleA = 1.0F;
                     }
                     float pi2_blurAmountPx;
-                    if (!pi2_isKaraoke && ky1.n(cls.entryAnimation(), "blur")) {
+                    if (!pi2_isKaraoke && ErrorMapper.objectsEqual(cls.entryAnimation(), "blur")) {
                         pi2_blurAmountPx = (1.0F - progressFraction(pi2_t2, 0.3)) * 12.0F;
                     } else {
                         pi2_blurAmountPx = 0.0F;
@@ -984,13 +984,13 @@ public abstract class PlayerWidgets {
                     }
                     ck0.D((uf1) pi2_char_cfg_symbolRef, $composer);
 
-                    if (!ky1.n(cls.widgetType(), "wave") && !ky1.n(cls.widgetType(), "voice")) {
+                    if (!ErrorMapper.objectsEqual(cls.widgetType(), "wave") && !ErrorMapper.objectsEqual(cls.widgetType(), "voice")) {
                         $composer.b0(-1913992655);
                         $composer.t();
                     } else {
                         $composer.b0(-1914365523);
                         yy2 letterLeftPoint;
-                        if (ky1.n(cls.widgetType(), "wave")) {
+                        if (ErrorMapper.objectsEqual(cls.widgetType(), "wave")) {
                             // The fade-in and fade-out times are 0.1/0.1 s for wave and 0.18/0.12
                             // s for voice. The opacity factor is the smaller of the two ramps.
                             letterLeftPoint = rk1.R(0.1, 0.1);
@@ -1095,7 +1095,7 @@ public abstract class PlayerWidgets {
                             // Earlier words stay highlighted only in "lit" mode with a highlight
                             // style. Otherwise they fall back to the settled color.
                             if (wordIndex < pi2_activeIdx) {
-                                if (ky1.n(cls.pastWordMode, "lit") && !ky1.n(cls.highlightStyle, "none")) {
+                                if (ErrorMapper.objectsEqual(cls.pastWordMode, "lit") && !ErrorMapper.objectsEqual(cls.highlightStyle, "none")) {
                                     boxed = 0;
                                     wordColor = mappedColorWordWhite;
                                     wordBlur = 0.0F;
@@ -1146,7 +1146,7 @@ public abstract class PlayerWidgets {
                                                             break animated;
                                                     }
                                                     alphaRef.i = progressFraction(pi2_microT, 0.15);
-                                                    double travel = (ky1.n(cls.entryAnimation(), "rise") ? 0.6 : -0.6)
+                                                    double travel = (ErrorMapper.objectsEqual(cls.entryAnimation(), "rise") ? 0.6 : -0.6)
                                                             * zoneMarginV;
                                                     wordOffsetY = (1.0F - progressFraction(pi2_microT, 0.21)) * travel;
                                                     wordBlur = 0.0F;

@@ -346,7 +346,7 @@ class PollingCoroutine private constructor(
             // produces no emission.
             do {
                 val next = tracker.readValue(signals, producer)
-                if (!Equality.areEqual(next, current)) {
+                if (!ErrorMapper.objectsEqual(next, current)) {
                     third = sink
                     carried = tracker
                     first = signals

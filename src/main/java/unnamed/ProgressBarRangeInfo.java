@@ -23,7 +23,7 @@ public final class ProgressBarRangeInfo {
 
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof ProgressBarRangeInfo) && this.current == ((ProgressBarRangeInfo) obj).current && ky1.n(this.range, ((ProgressBarRangeInfo) obj).range) && this.steps == ((ProgressBarRangeInfo) obj).steps;
+            return (obj instanceof ProgressBarRangeInfo) && this.current == ((ProgressBarRangeInfo) obj).current && ErrorMapper.objectsEqual(this.range, ((ProgressBarRangeInfo) obj).range) && this.steps == ((ProgressBarRangeInfo) obj).steps;
         }
         return true;
     }

@@ -372,7 +372,7 @@ public final class PurchaseScreenContent implements Action3 {
                 // shows the number of days.
                 String validityText = days != 0
                         ? days != 365
-                        ? CanvasRestore.joinStrings(" \u0627\u0639\u062a\u0628\u0627\u0631 \u062a\u0627 ",
+                        ? HashUtils.concat(" \u0627\u0639\u062a\u0628\u0627\u0631 \u062a\u0627 ",
                         NumberFormatter.toPersianDigits(String.valueOf(days)),
                         " \u0631\u0648\u0632 \u0645\u06cc\u200c\u0645\u0627\u0646\u062f.")
                         : " \u0627\u0639\u062a\u0628\u0627\u0631 \u062a\u0627 \u06cc\u06a9 \u0633\u0627\u0644 \u0645\u06cc\u200c\u0645\u0627\u0646\u062f."
@@ -971,7 +971,7 @@ public final class PurchaseScreenContent implements Action3 {
                                     ComposerHelpers.set(setModifier, composer, infoComposed);
                                     if (!unlimited && selectedOption != null) {
                                         composer.startReplaceableGroup(-883622040);
-                                        String costText = CanvasRestore.joinStrings("\u0647\u0632\u06cc\u0646\u0647: \u062d\u062f\u0648\u062f\u0650 ",
+                                        String costText = HashUtils.concat("\u0647\u0632\u06cc\u0646\u0647: \u062d\u062f\u0648\u062f\u0650 ",
                                                 NumberFormatter.formatLimit(selectedOption.limitPerMinute),
                                                 " \u0628\u0631\u0627\u06cc \u0647\u0631 \u062f\u0642\u06cc\u0642\u0647");
                                         HighlightItemRenderer costStyle = ((ThemeState) composer.consume(ThemeKey.KEY)).bodyStyle;
@@ -997,7 +997,7 @@ public final class PurchaseScreenContent implements Action3 {
                                     // Seconds are shown as whole minutes; 150 seconds reads as 2.
                                     if (maxSeconds > 0) {
                                         composer.startReplaceableGroup(-883291332);
-                                        String maxText = CanvasRestore.joinStrings("\u0647\u0631 \u062a\u0645\u0627\u0633 \u062d\u062f\u0627\u06a9\u062b\u0631 ",
+                                        String maxText = HashUtils.concat("\u0647\u0631 \u062a\u0645\u0627\u0633 \u062d\u062f\u0627\u06a9\u062b\u0631 ",
                                                 NumberFormatter.toPersianDigits(String.valueOf(maxSeconds / 60)),
                                                 " \u062f\u0642\u06cc\u0642\u0647");
                                         HighlightItemRenderer maxStyle = ((ThemeState) composer.consume(ThemeKey.KEY)).bodyStyle;
@@ -1011,7 +1011,7 @@ public final class PurchaseScreenContent implements Action3 {
                                     // one day; 0 or a day or more hides it.
                                     if (1 <= remainingSeconds && remainingSeconds < 86400) {
                                         composer.startReplaceableGroup(-883090390);
-                                        String remainingText = CanvasRestore.joinStrings("\u0627\u0645\u0631\u0648\u0632 ",
+                                        String remainingText = HashUtils.concat("\u0627\u0645\u0631\u0648\u0632 ",
                                                 NumberFormatter.toPersianDigits(String.valueOf(remainingSeconds / 60)),
                                                 " \u062f\u0642\u06cc\u0642\u0647\u200c\u06cc \u062f\u06cc\u06af\u0631 \u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u06cc \u0635\u062d\u0628\u062a \u06a9\u0646\u06cc");
                                         HighlightItemRenderer remainingStyle = ((ThemeState) composer.consume(ThemeKey.KEY)).bodyStyle;

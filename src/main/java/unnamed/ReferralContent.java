@@ -783,7 +783,7 @@ public final class ReferralContent implements FieldCallback {
                                 // Both sides are trimmed before comparing, so text that differs
                                 // only in leading or trailing whitespace from the saved about text
                                 // does not enable saving.
-                                if (!(Boolean) busyState.getValue() && !Equality.areEqual(StringUtils.trim((String) aboutState.getValue()).toString(),
+                                if (!(Boolean) busyState.getValue() && !ErrorMapper.objectsEqual(StringUtils.trim((String) aboutState.getValue()).toString(),
                                         StringUtils.trim(value.about).toString())) {
                                     canSave = true;
                                 } else {

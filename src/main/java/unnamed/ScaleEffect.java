@@ -28,7 +28,7 @@ public final class ScaleEffect {
         if (!TransformOrigins.same(this.transformOrigin, scaleEffect.transformOrigin)) {
             return false;
         }
-        if (!Equality.areEqual(this.animationSpec, scaleEffect.animationSpec)) {
+        if (!ErrorMapper.objectsEqual(this.animationSpec, scaleEffect.animationSpec)) {
             return false;
         }
         return true;

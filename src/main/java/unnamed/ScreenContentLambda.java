@@ -481,7 +481,7 @@ public final class ScreenContentLambda implements Action3 {
                         // The question uses brandInfo, the value this lambda was built with, not
                         // the live draft. It shows the stored name even if the name field has been
                         // edited.
-                        String question = CanvasRestore.concat("\u00ab", brandInfo.name, "\u00bb \u067e\u0627\u06a9 \u0634\u0648\u062f\u061f");
+                        String question = HashUtils.concat("\u00ab", brandInfo.name, "\u00bb \u067e\u0627\u06a9 \u0634\u0648\u062f\u061f");
                         BooleanHolder questionStyle = ((ThemeState) composer2.consume(ThemeKey.LOCAL)).bodyStyle;
                         TextComposable.text(question, null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, questionStyle, composer2, 0, 0, 131066);
                         BoxPaintResult rowPolicy = BoxPainterFactory.create(new ShapeParams(10.0f, true, new Logger2(11)), CompositionKeys.ROW_ALIGN, composer2, 6);

@@ -228,7 +228,7 @@ public final class ScreenContentLambda2 implements Action3 {
                     // quoted inside the not-found message.
                     String message = StringChecksKt.isBlank((String) valueState.getValue())
                             ? "\u0647\u0646\u0648\u0632 \u06af\u0641\u062a\u06af\u0648\u06cc\u06cc \u0646\u062f\u0627\u0631\u06cc. \u0627\u0648\u0644\u06cc \u0631\u0627 \u0647\u0645\u06cc\u0646 \u062d\u0627\u0644\u0627 \u0634\u0631\u0648\u0639 \u06a9\u0646"
-                            : CanvasRestore.concat("\u06af\u0641\u062a\u06af\u0648\u06cc\u06cc \u0628\u0627 \u00ab",
+                            : HashUtils.concat("\u06af\u0641\u062a\u06af\u0648\u06cc\u06cc \u0628\u0627 \u00ab",
                             StringChecksKt.trim((String) valueState.getValue()).toString(),
                             "\u00bb \u067e\u06cc\u062f\u0627 \u0646\u0634\u062f");
                     long color = ThemePresets.getCurrentTheme().mutedText;

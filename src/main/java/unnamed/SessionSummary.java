@@ -45,6 +45,6 @@ public final class SessionSummary {
 
    @Override
    public final String toString() {
-      return CanvasRestore.concatToBuilder("ChSummary(id=", this.channelId, ", topic=", this.topic, ", status=").append(this.status).append(", createdAt=").append(this.createdAt).append(")").toString();
+      return CanvasRestore.builderOf("ChSummary(id=", this.channelId, ", topic=", this.topic, ", status=").append(this.status).append(", createdAt=").append(this.createdAt).append(")").toString();
    }
 }

@@ -286,7 +286,7 @@ public final class SettingsPanelContent implements Action3 {
                   KeyValue entry = (KeyValue)iterator.next();
                   String tabKey = (String)entry.first;
                   String tabLabel = (String)entry.second;
-                  boolean selected = Checks.areEqual(tabKey, selectedTab);
+                  boolean selected = ErrorMapper.objectsEqual(tabKey, selectedTab);
                   TextStyle labelStyle = ((Typography)ui.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).labelStyle;
                   long textColor;
                   if (selected) {

@@ -30,8 +30,8 @@ public final class SubRange {
       // Each field folds in with factor 31, and defaultValue is added last without another
       // multiply.
       int result = Double.hashCode(this.minValue) * 31;
-      int withMax = HashHelpers.accumulate(this.maxValue, result, 31);
-      int withStep = HashHelpers.accumulate(this.step, withMax, 31);
+      int withMax = HashUtils.hashDouble(this.maxValue, result, 31);
+      int withStep = HashUtils.hashDouble(this.step, withMax, 31);
       return Double.hashCode(this.defaultValue) + withStep;
    }
 

@@ -51,9 +51,9 @@ public final class SubTemplate {
     @Override
     public final String toString() {
         // Builds the same field order as the constructor.
-        StringBuilder sb = CanvasRestore.open("SubTemplate(key=", this.key, ", name=", this.name, ", group=");
-        CanvasRestore.append(sb, this.group, ", groupName=", this.groupName, ", poster=");
-        CanvasRestore.append(sb, this.poster, ", video=", this.video, ", style=");
+        StringBuilder sb = CanvasRestore.builderOf("SubTemplate(key=", this.key, ", name=", this.name, ", group=");
+        CanvasRestore.appendFields(sb, this.group, ", groupName=", this.groupName, ", poster=");
+        CanvasRestore.appendFields(sb, this.poster, ", video=", this.video, ", style=");
         sb.append(this.style);
         sb.append(")");
         return sb.toString();

@@ -31,7 +31,7 @@ public final class SubtitleItem {
         SubtitleItem subtitleItem = (SubtitleItem) obj;
         // createdAt may be null, so it is compared with a null-aware helper; the other strings are
         // compared with equals directly and must not be null.
-        return this.id == subtitleItem.id && this.title.equals(subtitleItem.title) && this.status.equals(subtitleItem.status) && this.language.equals(subtitleItem.language) && this.lineCount == subtitleItem.lineCount && EqualityUtils.areEqual(this.createdAt, subtitleItem.createdAt);
+        return this.id == subtitleItem.id && this.title.equals(subtitleItem.title) && this.status.equals(subtitleItem.status) && this.language.equals(subtitleItem.language) && this.lineCount == subtitleItem.lineCount && ErrorMapper.objectsEqual(this.createdAt, subtitleItem.createdAt);
     }
 
     @Override
@@ -47,8 +47,8 @@ public final class SubtitleItem {
 
     @Override
     public final String toString() {
-        StringBuilder builder = CanvasRestore.newBuilder(this.id, "SubtitleItem(id=", ", title=", this.title);
-        CanvasRestore.appendPairs(builder, ", status=", this.status, ", language=", this.language);
+        StringBuilder builder = CanvasRestore.startBuilder(this.id, "SubtitleItem(id=", ", title=", this.title);
+        CanvasRestore.appendFields(builder, ", status=", this.status, ", language=", this.language);
         return builder.append(", lines=").append(this.lineCount).append(", created=").append(this.createdAt).append(")").toString();
     }
 }

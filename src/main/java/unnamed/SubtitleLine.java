@@ -99,9 +99,9 @@ public final class SubtitleLine {
 
    @Override
    public final String toString() {
-      StringBuilder builder = RequestBodies.startBuilder(this.id, "SubtitleLine(id=", ", start=", this.start);
-      RequestBodies.appendFields(builder, ", end=", this.end, ", source=", this.source);
-      RequestBodies.appendFields(builder, ", translation=", this.translation, ", speaker=", this.speaker);
+      StringBuilder builder = CanvasRestore.startBuilder(this.id, "SubtitleLine(id=", ", start=", this.start);
+      CanvasRestore.appendFields(builder, ", end=", this.end, ", source=", this.source);
+      CanvasRestore.appendFields(builder, ", translation=", this.translation, ", speaker=", this.speaker);
       builder.append(", startS=");
       builder.append(this.startSeconds);
       builder.append(", endS=");

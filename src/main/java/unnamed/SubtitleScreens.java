@@ -349,7 +349,7 @@ public abstract class SubtitleScreens {
 
          // An error that is null or blank on a failed job is replaced with the fixed fallback
          // message, so a failed render never shows an empty error.
-         if (Utils.equal(renderJob != null ? renderJob.status : null, "failed")) {
+         if (ErrorMapper.objectsEqual(renderJob != null ? renderJob.status : null, "failed")) {
             $composer.startReplaceGroup(-568663104);
             String failure = renderJob.error;
             if (failure != null) {
@@ -380,7 +380,7 @@ public abstract class SubtitleScreens {
 
          // Save and share are offered only when the job is "done" and has an output path. Both
          // actions capture outputPath, so they are rebuilt when it changes.
-         if (Utils.equal(renderJob != null ? renderJob.status : null, "done") && outputPath != null) {
+         if (ErrorMapper.objectsEqual(renderJob != null ? renderJob.status : null, "done") && outputPath != null) {
             $composer.startReplaceGroup(-448470224);
             String readyText = "\u0622\u0645\u0627\u062f\u0647 \u0627\u0633\u062a: ".concat(renderJob.fileName);
             BooleanHolder readyStyle = ((ThemeState)$composer.consume(typographyKey)).body;
@@ -754,7 +754,7 @@ public abstract class SubtitleScreens {
             }
 
             found = iterator.next();
-         } while (!Utils.equal(((ChoiceItem)found).code, item.language));
+         } while (!ErrorMapper.objectsEqual(((ChoiceItem)found).code, item.language));
 
          ChoiceItem language = (ChoiceItem)found;
          String languageLabel = language != null ? language.label : null;
@@ -1015,7 +1015,7 @@ public abstract class SubtitleScreens {
 
                found = languages.get(index);
                index++;
-            } while (!Utils.equal(((ChoiceItem)found).getCode(), language));
+            } while (!ErrorMapper.objectsEqual(((ChoiceItem)found).getCode(), language));
 
             ChoiceItem languageItem = (ChoiceItem)found;
             String languageLabel;
@@ -1062,7 +1062,7 @@ public abstract class SubtitleScreens {
                InfoText.show("\u0628\u0631\u0627\u06cc \u0641\u0627\u06cc\u0644\u0650 \u0628\u0644\u0646\u062f \u0686\u0646\u062f \u062f\u0642\u06cc\u0642\u0647 \u0637\u0648\u0644 \u0645\u06cc\u200c\u06a9\u0634\u062f. \u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u06cc \u0627\u0632 \u0627\u067e \u0628\u06cc\u0631\u0648\u0646 \u0628\u0631\u0648\u06cc\u061b \u0622\u0645\u0627\u062f\u0647 \u06a9\u0647 \u0634\u062f \u062e\u0628\u0631\u062a \u0645\u06cc\u200c\u06a9\u0646\u06cc\u0645.", null, ThemePresets.textColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, waitHintStyle, $composer, 6, 0, 131066);
                $composer.endNode();
                $composer.endReplaceGroup();
-            } else if (current.lines.isEmpty() && (current.status.equals("failed") || Utils.equal(current.translationStatus, "failed"))) {
+            } else if (current.lines.isEmpty() && (current.status.equals("failed") || ErrorMapper.objectsEqual(current.translationStatus, "failed"))) {
                $composer.startReplaceGroup(-1274728247);
                ColumnPolicy failedPolicy = MemoryHelper.columnPolicy(new SpacedArrangement(10.0F, true, new Logger2(11)), start, $composer, 6);
                int failedHash = Long.hashCode(PlayerHelper.compoundKeyHash($composer));

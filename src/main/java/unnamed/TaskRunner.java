@@ -171,7 +171,7 @@ public final class TaskRunner implements Callback3 {
                   host.content = content;
                   if (host.lifecycle == null) {
                      // the observer has to be added on the view's own thread
-                     if (!ObjectUtil.areEqual(Looper.myLooper(), view.getHandler().getLooper())) {
+                     if (!ErrorMapper.objectsEqual(Looper.myLooper(), view.getHandler().getLooper())) {
                         view.post(new PostedTask(2, host, lifecycle));
                      } else {
                         host.lifecycle = lifecycle;

@@ -18,7 +18,7 @@ public final class TelegramStatus {
         if (this != obj) {
             if (obj instanceof TelegramStatus) {
                 TelegramStatus telegramStatus = (TelegramStatus) obj;
-                if (this.state.equals(telegramStatus.state) && ky1.n(this.phone, telegramStatus.phone) && ky1.n(this.error, telegramStatus.error)) {
+                if (this.state.equals(telegramStatus.state) && ErrorMapper.objectsEqual(this.phone, telegramStatus.phone) && ErrorMapper.objectsEqual(this.error, telegramStatus.error)) {
                     return true;
                 }
             }

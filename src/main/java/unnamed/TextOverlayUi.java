@@ -43,7 +43,7 @@ public abstract class TextOverlayUi {
             }
 
             found = iterator.next();
-         } while (!StringUtils.areEqual(((ChoiceItem) found).value, selectedValue));
+         } while (!ErrorMapper.objectsEqual(((ChoiceItem) found).value, selectedValue));
 
          ChoiceItem selected = (ChoiceItem) found;
          boolean isExpanded = (Boolean) expanded.getValue();

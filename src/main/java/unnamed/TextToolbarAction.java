@@ -7,15 +7,15 @@ public enum TextToolbarAction {
      * Each constant pairs a command with a label string and an icon attribute; the constructor
      * takes label before icon.
      */
-    Cut(ToolbarCommands.N, android.R.string.cut, android.R.attr.actionModeCutDrawable),
-    Copy(ToolbarCommands.O, android.R.string.copy, android.R.attr.actionModeCopyDrawable),
-    Paste(ToolbarCommands.P, android.R.string.paste, android.R.attr.actionModePasteDrawable),
-    SelectAll(ToolbarCommands.Q, android.R.string.selectAll, android.R.attr.actionModeSelectAllDrawable),
+    Cut(ToolbarCommands.CUT, android.R.string.cut, android.R.attr.actionModeCutDrawable),
+    Copy(ToolbarCommands.COPY, android.R.string.copy, android.R.attr.actionModeCopyDrawable),
+    Paste(ToolbarCommands.PASTE, android.R.string.paste, android.R.attr.actionModePasteDrawable),
+    SelectAll(ToolbarCommands.SELECT_ALL, android.R.string.selectAll, android.R.attr.actionModeSelectAllDrawable),
     /**
      * On SDK 26 and below a resource id from the app is used in place of the platform autofill
      * string, and Autofill has no icon, shown as 0.
      */
-    Autofill(ToolbarCommands.R, Build.VERSION.SDK_INT <= 26 ? 2131820573 : android.R.string.autofill, 0);
+    Autofill(ToolbarCommands.AUTOFILL, Build.VERSION.SDK_INT <= 26 ? 2131820573 : android.R.string.autofill, 0);
 
     public final Object command;
     public final int icon;

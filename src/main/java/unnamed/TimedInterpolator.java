@@ -35,7 +35,7 @@ public final class TimedInterpolator {
 			// Computed in float, so large spans lose precision; values 0..100 over times 0..10 at
 			// time 5 scale to 50, then 50 - offset - 2 before clamping.
 			scaled = ((long)(((float)(valueEnd - valueStart)) / (((float)(timeEnd - timeStart))) * (((float)(time - timeStart)))));
-			return ByteUtils.clamp(valueStart + scaled - offset - scaled / 20, valueStart, valueEnd - 1);
+			return ByteUtils.constrain(valueStart + scaled - offset - scaled / 20, valueStart, valueEnd - 1);
 		}
 
 		return valueStart;

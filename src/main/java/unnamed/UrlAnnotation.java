@@ -28,6 +28,6 @@ public final class UrlAnnotation implements Wrapper2 {
 
     @Override
     public final String toString() {
-        return CanvasRestore.concat("UrlAnnotation(url=", this.url, ")");
+        return HashUtils.concat("UrlAnnotation(url=", this.url, ")");
     }
 }

@@ -29,7 +29,7 @@ final class VeilModifierElement extends hj2 {
         VeilModifierElement veilModifierElement = (VeilModifierElement) obj;
         // transition and mutableTransformState are compared by identity, the rest by value;
         // hashCode covers the same five fields.
-        if (this.transition != veilModifierElement.transition || !ky1.n(this.veilAnimation, veilModifierElement.veilAnimation) || !this.enter.equals(veilModifierElement.enter) || !ky1.n(this.exit, veilModifierElement.exit) || this.mutableTransformState != veilModifierElement.mutableTransformState) {
+        if (this.transition != veilModifierElement.transition || !ErrorMapper.objectsEqual(this.veilAnimation, veilModifierElement.veilAnimation) || !this.enter.equals(veilModifierElement.enter) || !ErrorMapper.objectsEqual(this.exit, veilModifierElement.exit) || this.mutableTransformState != veilModifierElement.mutableTransformState) {
             return false;
         }
         return true;

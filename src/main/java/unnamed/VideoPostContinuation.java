@@ -128,7 +128,7 @@ public final class VideoPostContinuation extends SuspendLambda implements Functi
                     promptState.setValue(null);
                     // A changed key means a different batch. Pending fields are cleared and the
                     // form, images, elements, fields and media are reset to empty.
-                    if (!Closeables.defaultFlags(pendingState.currentKey, key)) {
+                    if (!ErrorMapper.objectsEqual(pendingState.currentKey, key)) {
                         pendingState.currentKey = key;
                         pendingState.pendingFields.clear();
                         // With no pending prompt, the prompt already in the form is kept across

@@ -105,7 +105,7 @@ public final class VoiceApiCall extends SuspendBlock implements BiCallback {
                         }
                         text = StringHelpers.removeBom(bodyText, "\ufeff");
                     } catch (Throwable th) {
-                        ObjectChecks.closeSafely(response, th);
+                        ErrorMapper.closeFinally(response, th);
                         throw th;
                     }
                     response.close();
@@ -187,7 +187,7 @@ public final class VoiceApiCall extends SuspendBlock implements BiCallback {
                         // The session id is renewed only after the job parses successfully.
                         apiClient.renewSessionId("voice-story");
                     } catch (Throwable th) {
-                        ObjectChecks.closeSafely(storyResponse, th);
+                        ErrorMapper.closeFinally(storyResponse, th);
                         throw th;
                     }
                     storyResponse.close();

@@ -30,7 +30,7 @@ public final class VoiceOption {
         if (obj instanceof VoiceOption) {
             VoiceOption other = (VoiceOption) obj;
             if (this.value.equals(other.value) && this.label.equals(other.label) && this.about.equals(other.about)
-                    && ky1.n(this.models, other.models) && ky1.n(this.sample, other.sample)) {
+                    && ErrorMapper.objectsEqual(this.models, other.models) && ErrorMapper.objectsEqual(this.sample, other.sample)) {
                 return true;
             }
         }

@@ -30,10 +30,10 @@ public final class VoiceSpeechItem {
     @Override
     public final String toString() {
         // The output has the form VoiceSpeech(id=..., state=..., ...).
-        StringBuilder builder = StringHelpers.startWithLong(this.id, "VoiceSpeech(id=", ", state=", this.state);
-        StringHelpers.appendAll(builder, ", text=", this.text, ", voiceName=", this.voiceName);
-        StringHelpers.appendAll(builder, ", url=", this.url, ", error=", this.error);
-        StringHelpers.appendAll(builder, ", title=", this.title, ", product=", this.product);
+        StringBuilder builder = CanvasRestore.startBuilder(this.id, "VoiceSpeech(id=", ", state=", this.state);
+        CanvasRestore.appendFields(builder, ", text=", this.text, ", voiceName=", this.voiceName);
+        CanvasRestore.appendFields(builder, ", url=", this.url, ", error=", this.error);
+        CanvasRestore.appendFields(builder, ", title=", this.title, ", product=", this.product);
         return builder.append(", kind=").append(this.kind).append(", parts=").append(this.parts).append(", partsDone=").append(this.partsDone)
                 .append(")").toString();
     }
@@ -41,11 +41,11 @@ public final class VoiceSpeechItem {
     @Override
     public final int hashCode() {
         // Field order matches equals; url, error and title are nullable and hash to 0 when null.
-        int hash = DataClassHelpers.mixString(DataClassHelpers.mixString(DataClassHelpers.mixString(Long.hashCode(this.id) * 31, 31, this.state), 31, this.text), 31, this.voiceName);
+        int hash = HashUtils.hashString(HashUtils.hashString(HashUtils.hashString(Long.hashCode(this.id) * 31, 31, this.state), 31, this.text), 31, this.voiceName);
         int withUrl = (hash + (this.url == null ? 0 : this.url.hashCode())) * 31;
         int withError = (withUrl + (this.error == null ? 0 : this.error.hashCode())) * 31;
-        int withKind = DataClassHelpers.mixString(DataClassHelpers.mixString((withError + (this.title != null ? this.title.hashCode() : 0)) * 31, 31, this.product), 31, this.kind);
-        int withParts = DataClassHelpers.mixInt(this.parts, withKind, 31);
+        int withKind = HashUtils.hashString(HashUtils.hashString((withError + (this.title != null ? this.title.hashCode() : 0)) * 31, 31, this.product), 31, this.kind);
+        int withParts = HashUtils.mixInt(this.parts, withKind, 31);
         return Integer.hashCode(this.partsDone) + withParts;
     }
 
@@ -56,7 +56,7 @@ public final class VoiceSpeechItem {
                 final VoiceSpeechItem voiceSpeech = (VoiceSpeechItem) o;
                 // state, text, voiceName, product and kind are dereferenced here, so a null in
                 // them throws NullPointerException; url, error and title may be null.
-                if (this.id == voiceSpeech.id && this.state.equals(voiceSpeech.state) && this.text.equals(voiceSpeech.text) && this.voiceName.equals(voiceSpeech.voiceName) && ObjectUtils.areEqual(this.url, voiceSpeech.url) && ObjectUtils.areEqual(this.error, voiceSpeech.error) && ObjectUtils.areEqual(this.title, voiceSpeech.title) && this.product.equals(voiceSpeech.product) && this.kind.equals(voiceSpeech.kind) && this.parts == voiceSpeech.parts && this.partsDone == voiceSpeech.partsDone) {
+                if (this.id == voiceSpeech.id && this.state.equals(voiceSpeech.state) && this.text.equals(voiceSpeech.text) && this.voiceName.equals(voiceSpeech.voiceName) && ErrorMapper.objectsEqual(this.url, voiceSpeech.url) && ErrorMapper.objectsEqual(this.error, voiceSpeech.error) && ErrorMapper.objectsEqual(this.title, voiceSpeech.title) && this.product.equals(voiceSpeech.product) && this.kind.equals(voiceSpeech.kind) && this.parts == voiceSpeech.parts && this.partsDone == voiceSpeech.partsDone) {
                     return true;
                 }
             }

@@ -328,9 +328,9 @@ public final class WordEditorLambda implements FieldCallback {
                         }
                         ModifierKt.OptionSelector("\u0632\u0628\u0627\u0646\u0650 \u0645\u062a\u0646", languages, currentLanguageValue, (Callback) propagateMinConstraints4, PaddingKt.paddingAll(colorScheme, 1.0f), null, null, null, false, composer, 24582, 992);
                         // The hint under the language selector is shown only when
-                        // Closeables.defaultFlags reports the selected language as not equal to
+                        // ErrorMapper.objectsEqual reports the selected language as not equal to
                         // "auto".
-                        if (!Closeables.defaultFlags(textState.language, "auto")) {
+                        if (!ErrorMapper.objectsEqual(textState.language, "auto")) {
                             composer.startReplaceGroup(2146759719);
                             ComposeVoiceUiHelpers.BodyText("\u0645\u062a\u0646 \u0631\u0627 \u0628\u0647 \u0647\u0645\u06cc\u0646 \u0632\u0628\u0627\u0646 \u0628\u0646\u0648\u06cc\u0633\u061b \u0628\u0627 \u0635\u062f\u0627\u06cc \u062e\u0648\u062f\u062a \u0628\u0647 \u0627\u06cc\u0646 \u0632\u0628\u0627\u0646 \u062e\u0648\u0627\u0646\u062f\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f.", 0L, composer, 6, 2);
                             composer.endReplaceGroup(false);

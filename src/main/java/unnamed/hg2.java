@@ -25,7 +25,7 @@ public final class hg2
 			hg2 other = (hg2) o;
 
 			br1 otherImage = other.a;
-			if (ky1.n(this.a, otherImage) && ky1.n(b, other.b)) {
+			if (ErrorMapper.objectsEqual(this.a, otherImage) && ErrorMapper.objectsEqual(b, other.b)) {
 				return true;
 			}
 		}

@@ -1,0 +1,81 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Small pure helpers of the media player: bundle field keys, range clamping, time units and
+ * language tags.
+ */
+public final class ByteUtils {
+    /** A shared empty byte array, for buffers that hold nothing yet. */
+    public static final byte[] EMPTY_BYTES = new byte[0];
+
+    /** Maps each three-letter ISO 639-2 language code to its two-letter ISO 639-1 code; built once. */
+    private static Map<String, String> shortLanguageCodes;
+
+    private ByteUtils() {
+    }
+
+    /** Returns the short key under which a field is stored in a Bundle: the index in base 36. */
+    public static String fieldKey(int index) {
+        return Integer.toString(index, Character.MAX_RADIX);
+    }
+
+    /** Returns value limited to the range [min, max]. */
+    public static int constrain(int value, int min, int max) {
+        return Math.max(min, Math.min(value, max));
+    }
+
+    /** Returns value limited to the range [min, max]. */
+    public static long constrain(long value, long min, long max) {
+        return Math.max(min, Math.min(value, max));
+    }
+
+    /**
+     * Converts microseconds to milliseconds, rounding down. The markers for an unset time
+     * (-9223372036854775807L) and for the end of the source (Long.MIN_VALUE) pass through as they are.
+     */
+    public static long toMillis(long timeUs) {
+        if (timeUs == -9223372036854775807L || timeUs == Long.MIN_VALUE) {
+            return timeUs;
+        }
+        return timeUs / 1000;
+    }
+
+    /**
+     * Brings a language tag to one form, so that tags for the same language compare equal:
+     * underscores become dashes, letters lower case, and a three-letter main code that has a
+     * two-letter form is replaced by it ("ENG_us" gives "en-us"). Null, "" and "und" pass through.
+     */
+    public static String normalizeLanguageCode(String language) {
+        if (language == null) {
+            return null;
+        }
+        String tag = language.replace('_', '-');
+        if (tag.isEmpty() || tag.equals("und")) {
+            return tag;
+        }
+        tag = tag.toLowerCase(Locale.ROOT);
+        int dash = tag.indexOf('-');
+        String main = dash == -1 ? tag : tag.substring(0, dash);
+        String shortCode = shortLanguageCodes().get(main);
+        return shortCode == null ? tag : shortCode + tag.substring(main.length());
+    }
+
+    private static synchronized Map<String, String> shortLanguageCodes() {
+        if (shortLanguageCodes == null) {
+            Map<String, String> codes = new HashMap<>();
+            for (String code : Locale.getISOLanguages()) {
+                try {
+                    codes.put(new Locale(code).getISO3Language(), code);
+                } catch (java.util.MissingResourceException e) {
+                    // A code without a three-letter form simply has no entry.
+                }
+            }
+            shortLanguageCodes = codes;
+        }
+        return shortLanguageCodes;
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+/**
+ * Small pure steps of generated hashCode and toString code that work on floats and arbitrary
+ * values: a float hash step, and the pieces that build a data class's "Name(field=value, ...)"
+ * text in a {@link StringBuilder}.
+ */
+public final class CanvasRestore {
+
+    private CanvasRestore() {
+    }
+
+    /** Folds a float, given first, into the hash as (hash + Float.hashCode(value)) * multiplier. */
+    public static int hashFloat(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
+    }
+
+    /** Starts a toString builder holding prefix + first + middle + second + suffix. */
+    public static StringBuilder builderOf(String prefix, Object first, String middle, Object second, String suffix) {
+        StringBuilder builder = new StringBuilder(prefix);
+        builder.append(first);
+        builder.append(middle);
+        builder.append(second);
+        builder.append(suffix);
+        return builder;
+    }
+
+    /** Starts a toString builder for a record with a numeric id: prefix + id + middle + second. */
+    public static StringBuilder startBuilder(long id, String prefix, String middle, Object second) {
+        StringBuilder builder = new StringBuilder(prefix);
+        builder.append(id);
+        builder.append(middle);
+        builder.append(second);
+        return builder;
+    }
+
+    /**
+     * Appends four parts in order, each printed as "null" when absent; the middle of a toString
+     * text, whether a call passes value, label, value, label or label, value, label, value.
+     */
+    public static void appendFields(StringBuilder builder, Object first, Object second, Object third, Object fourth) {
+        builder.append(first);
+        builder.append(second);
+        builder.append(third);
+        builder.append(fourth);
+    }
+
+    /** Appends the last value and the closing text to a builder and returns the builder's text. */
+    public static String finish(StringBuilder builder, Object value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+}

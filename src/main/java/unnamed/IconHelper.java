@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Shared marker values of the lazy holders.
+ */
+public class IconHelper {
+    /**
+     * Stands in a lazy holder's value slot until the value has been computed; compared by
+     * identity, so it can't be mistaken for any computed value, null included.
+     */
+    public static final Object UNINITIALIZED = new Object() {
+        @Override
+        public String toString() {
+            return "UNINITIALIZED";
+        }
+    };
+}

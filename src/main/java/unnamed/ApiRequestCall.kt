@@ -33,7 +33,7 @@ class ApiRequestCall(
         if (signRequest) {
             // Runs after the caller's headers, so any header the authorization sets replaces one
             // of the same name.
-            client.authorize(builder)
+            client.addAuthHeader(builder)
         }
         if (idempotencyKey != null) {
             builder.header("Idempotency-Key", idempotencyKey)
@@ -48,7 +48,7 @@ class ApiRequestCall(
         for (attempt in 1..maxAttempts) {
             val isLastAttempt = attempt == maxAttempts
             val response = try {
-                (if (preferAlt) client.getLazyStore() else client.getAuthClient())
+                (if (preferAlt) client.getLazyStore() else client.authClient)
                     .newCall(request)
                     .execute()
             } catch (e: IOException) {
@@ -64,11 +64,11 @@ class ApiRequestCall(
             val text = response.use {
                 if (!it.isSuccessful) {
                     if (isLastAttempt) {
-                        throw client.errorFromResponse(it)
+                        throw client.parseError(it)
                     }
                     // Only gateway errors (502-504) are treated as transient
                     if (it.code !in 502..504) {
-                        throw client.errorFromResponse(it)
+                        throw client.parseError(it)
                     }
                     // Null marks a retryable failure and leads to the delay below.
                     null

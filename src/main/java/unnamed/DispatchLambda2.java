@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import android.graphics.Typeface;
 import android.os.Build;
 import android.view.View;
@@ -88,7 +93,7 @@ public final class DispatchLambda2 implements Callback3 {
             {
                EffectsController effectsController = (EffectsController)this.first;
                ViewLifecycleScope viewLifecycleScope = (ViewLifecycleScope)this.second;
-               TaskScope taskScope = (TaskScope)p0;
+               EffectScope taskScope = (EffectScope)p0;
                StartCallback startCallback = new StartCallback(0, viewLifecycleScope);
                return new InternalEffect(effectsController, startCallback);
             }
@@ -220,7 +225,7 @@ public final class DispatchLambda2 implements Callback3 {
 
           case 10:
             {
-               TaskScope taskScope = (TaskScope)this.first;
+               CoroutineScope taskScope = (CoroutineScope)this.first;
                Cell cell = (Cell)this.second;
                EnrichmentEntry enrichmentEntry = (EnrichmentEntry)p0;
               Launcher.launch(taskScope, null, new ApplyTask(enrichmentEntry, cell, null, 7), 3);
@@ -817,7 +822,7 @@ public final class DispatchLambda2 implements Callback3 {
                MutableValue mutableValue = (MutableValue)this.second;
                ChatItem chatItem = (ChatItem)p0;
                chatItem.getClass();
-               List listH = CollectionUtils2.singletonList(chatItem);
+               List listH = CollectionUtils2.listOf(chatItem);
                Iterable iterable = metadata.history;
                ArrayList arrayList2 = new ArrayList<>();
                // Keep every earlier entry except the one being replaced, newest first.

@@ -193,7 +193,7 @@ public final class MultiTaskLambda extends r44 implements kg1 {
                         requestBuilder.E(apiClient.baseUrl + "auth/logout");
                         requestBuilder.w("Accept", "application/json");
                         requestBuilder.w("Authorization", "Bearer ".concat(token));
-                        requestBuilder.y("POST", pm1.p("{}", apiClient.mediaType));
+                        requestBuilder.y("POST", pm1.p("{}", apiClient.jsonMediaType));
                         final yd3 request = requestBuilder.l();
                         // Any failure of the logout call is ignored.
                         try {

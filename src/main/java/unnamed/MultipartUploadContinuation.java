@@ -93,7 +93,7 @@ public final class MultipartUploadContinuation extends SuspendBlock implements T
                             requestBuilder.header("Accept", "application/json");
                             // Only the assistant endpoint copies the session entries into headers;
                             // they are added before the auth header.
-                            for (Map.Entry entry : (Set<Map.Entry>) apiClient.session().entrySet()) {
+                            for (Map.Entry entry : (Set<Map.Entry>) apiClient.getGuestHeaders().entrySet()) {
                                 requestBuilder.header((String) entry.getKey(), (String) entry.getValue());
                             }
                             apiClient.addAuthHeader(requestBuilder);

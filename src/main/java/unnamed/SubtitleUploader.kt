@@ -106,7 +106,7 @@ internal class SubtitleUploader(
         val builder = RequestBuilder(5)
         builder.url(client.baseUrl + "subtitles/chunk")
         builder.header("Accept", "application/json")
-        client.authorize(builder)
+        client.addAuthHeader(builder)
         builder.method("POST", form.build())
         val request = builder.build()
         return try {

@@ -1,6 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.Map;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One callback class with behaviour chosen by kind; the no-arg constructor gives kind 2 with a
@@ -25,11 +28,11 @@ public final class ActionCallback implements Callback3 {
         switch (this.kind) {
             case 0:
                 z13.n((z13) obj, (a23) this.target, 0, 0);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Throwable th = (Throwable) obj;
                 ((m50) this.target).cancel();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 boolean z = ((Boolean) obj).booleanValue();
                 ToggleState toggleState = (ToggleState) this.target;
@@ -37,7 +40,7 @@ public final class ActionCallback implements Callback3 {
                 if (toggleState != null) {
                     toggleState.enabled = z;
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 i02 keyEvent = (i02) obj;
                 im3 selection = (im3) this.target;
@@ -52,10 +55,10 @@ public final class ActionCallback implements Callback3 {
             case 4:
                 String str = (String) obj;
                 str.getClass();
-                MutableState2 onDismiss = (MutableState2) this.target;
+                MutableState onDismiss = (MutableState) this.target;
                 Map map = SampleViewKt.sectionIcons;
                 onDismiss.setValue(str);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 Throwable th2 = (Throwable) obj;
 
@@ -67,7 +70,7 @@ public final class ActionCallback implements Callback3 {
                     pending.q(th2);
                 }
                 repeatingTimer.pending = null;
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 float[] array = ((dd2) obj).a;
                 h12 node = (h12) this.target;
@@ -76,7 +79,7 @@ public final class ActionCallback implements Callback3 {
                 if (node.a0()) {
                     ItemsFetcher.I(node).N(node, array);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

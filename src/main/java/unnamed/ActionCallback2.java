@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One callback class covers several call sites; kind picks which argument type is expected and
  * what is returned.

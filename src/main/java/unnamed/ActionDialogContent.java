@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import androidx.compose.runtime.State;
+
 public final class ActionDialogContent implements SuspendFunction {
    public final int kind;
    public final ContentStyle content;
@@ -37,10 +40,10 @@ public final class ActionDialogContent implements SuspendFunction {
          case 0:
             // The incoming changed value is not used. The flags are always recomputed from the
             // constant 439.
-            ListUtil.render(ComposeUtils.updateFlags(439), content, ui, title, message);
+            ListUtil.render(ComposeUtils.updateChangedFlags(439), content, ui, title, message);
             break;
          default:
-            BoolState.render(ComposeUtils.updateFlags(439), content, ui, title, message);
+            State.render(ComposeUtils.updateChangedFlags(439), content, ui, title, message);
       }
 
       return unit;

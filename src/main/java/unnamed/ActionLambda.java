@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Holds one target and one argument, and picks which composable to call from mode; each branch
  * casts target to the type its mode expects, so a mismatched mode and target fails with
@@ -34,7 +36,7 @@ public final class ActionLambda implements SuspendFunction {
                 Composer composer = (Composer) selector;
                 // The default branch passes the fixed value 49 rather than a flag built from
                 // argument.
-                ComposableHelper.f(auth, this.argument, composer, ComposeUtils.F(49));
+                ComposableHelper.f(auth, this.argument, composer, ComposeUtils.updateChangedFlags(49));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -43,14 +45,14 @@ public final class ActionLambda implements SuspendFunction {
                 Composer composer = (Composer) selector;
                 // OR with 1 forces the lowest bit of the changed flags on before they are passed
                 // on.
-                ReelComposablesKt.showColorOptions(state, composer, ComposeUtils.F(this.argument | 1));
+                ReelComposablesKt.showColorOptions(state, composer, ComposeUtils.updateChangedFlags(this.argument | 1));
                 return Unit.INSTANCE;
             }
             case 3: {
                 TemplateItem item = (TemplateItem) this.target;
                 ((Integer) slots).intValue();
                 Composer composer = (Composer) selector;
-                ReelComposablesKt.showStatusLabel(item, composer, ComposeUtils.F(this.argument | 1));
+                ReelComposablesKt.showStatusLabel(item, composer, ComposeUtils.updateChangedFlags(this.argument | 1));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -59,7 +61,7 @@ public final class ActionLambda implements SuspendFunction {
                 Composer composer = (Composer) selector;
                 // The low bit and whether the two low bits equal 2 decide whether to compose or
                 // skip; skipping calls V instead.
-                if (composer.S(slots2 & 1, (slots2 & 3) != 2)) {
+                if (composer.shouldExecute(slots2 & 1, (slots2 & 3) != 2)) {
                     SlotEntry entry = container.b.a.d(this.argument);
                     // Offset of argument inside the entry found for it; for example argument 7 in
                     // an entry starting at 5 gives 2.
@@ -67,7 +69,7 @@ public final class ActionLambda implements SuspendFunction {
                     SlotPainter painter = (SlotPainter) entry.c;
                     painter.c.l(container.c, offset, composer, 0);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -75,13 +77,13 @@ public final class ActionLambda implements SuspendFunction {
                 SlotHolder holder = (SlotHolder) this.target;
                 int slots3 = ((Integer) slots).intValue();
                 Composer composer = (Composer) selector;
-                if (composer.S(slots3 & 1, (slots3 & 3) != 2)) {
+                if (composer.shouldExecute(slots3 & 1, (slots3 & 3) != 2)) {
                     SlotEntry entry2 = holder.b.b.d(this.argument);
                     int offset2 = this.argument - entry2.a;
                     SlotContent content = (SlotContent) entry2.c;
                     content.d.l(SingletonHolder.INSTANCE, offset2, composer, 6);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -90,7 +92,7 @@ public final class ActionLambda implements SuspendFunction {
                 ((Integer) slots).intValue();
                 Composer composer = (Composer) selector;
                 int changedFlag = this.argument | 1;
-                ListUtil.h(callback, composer, ComposeUtils.F(changedFlag));
+                ListUtil.h(callback, composer, ComposeUtils.updateChangedFlags(changedFlag));
                 return Unit.INSTANCE;
             }
         }

@@ -1,17 +1,20 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+
 public final class ActionRunner implements ActionCallback3 {
     // Selects which action invoke() performs.
     public final int state;
     public final ApiClient context;
-    public final MutableState2 enabledState;
-    public final MutableState2 loadingState;
-    public final MutableState2 positionState;
-    public final TaskScope scope;
-    public final MutableState2 textState;
-    public final MutableState2 errorState;
+    public final MutableState enabledState;
+    public final MutableState loadingState;
+    public final MutableState positionState;
+    public final CoroutineScope scope;
+    public final MutableState textState;
+    public final MutableState errorState;
 
-    public ActionRunner(ApiClient context, MutableState2 enabledState, MutableState2 loadingState, TaskScope scope, MutableState2 textState, MutableState2 positionState, MutableState2 errorState) {
+    public ActionRunner(ApiClient context, MutableState enabledState, MutableState loadingState, CoroutineScope scope, MutableState textState, MutableState positionState, MutableState errorState) {
         this.state = 6;
         this.context = context;
         this.enabledState = enabledState;
@@ -22,7 +25,7 @@ public final class ActionRunner implements ActionCallback3 {
         this.errorState = errorState;
     }
 
-    public ActionRunner(ApiClient context, MutableState2 enabledState, MutableState2 loadingState, MutableState2 textState, TaskScope scope, MutableState2 positionState, MutableState2 errorState) {
+    public ActionRunner(ApiClient context, MutableState enabledState, MutableState loadingState, MutableState textState, CoroutineScope scope, MutableState positionState, MutableState errorState) {
         this.state = 0;
         this.context = context;
         this.enabledState = enabledState;
@@ -33,7 +36,7 @@ public final class ActionRunner implements ActionCallback3 {
         this.errorState = errorState;
     }
 
-    public ActionRunner(TaskScope scope, MutableState2 enabledState, MutableState2 loadingState, ApiClient context, MutableState2 textState, MutableState2 positionState, MutableState2 errorState, int state) {
+    public ActionRunner(CoroutineScope scope, MutableState enabledState, MutableState loadingState, ApiClient context, MutableState textState, MutableState positionState, MutableState errorState, int state) {
         this.state = state;
         this.scope = scope;
         this.enabledState = enabledState;
@@ -44,7 +47,7 @@ public final class ActionRunner implements ActionCallback3 {
         this.errorState = errorState;
     }
 
-    public ActionRunner(TaskScope scope, MutableState2 enabledState, MutableState2 loadingState, MutableState2 textState, ApiClient context, MutableState2 positionState, MutableState2 errorState) {
+    public ActionRunner(CoroutineScope scope, MutableState enabledState, MutableState loadingState, MutableState textState, ApiClient context, MutableState positionState, MutableState errorState) {
         this.state = 2;
         this.scope = scope;
         this.enabledState = enabledState;
@@ -55,7 +58,7 @@ public final class ActionRunner implements ActionCallback3 {
         this.errorState = errorState;
     }
 
-    public ActionRunner(MutableState2 enabledState, ApiClient context, TaskScope scope, MutableState2 loadingState, MutableState2 textState, MutableState2 positionState, MutableState2 errorState) {
+    public ActionRunner(MutableState enabledState, ApiClient context, CoroutineScope scope, MutableState loadingState, MutableState textState, MutableState positionState, MutableState errorState) {
         this.state = 5;
         this.enabledState = enabledState;
         this.context = context;
@@ -66,7 +69,7 @@ public final class ActionRunner implements ActionCallback3 {
         this.errorState = errorState;
     }
 
-    public ActionRunner(ApiClient context, MutableState2 enabledState, TaskScope scope, MutableState2 loadingState, MutableState2 textState, MutableState2 positionState, MutableState2 errorState) {
+    public ActionRunner(ApiClient context, MutableState enabledState, CoroutineScope scope, MutableState loadingState, MutableState textState, MutableState positionState, MutableState errorState) {
         this.state = 4;
         this.context = context;
         this.enabledState = enabledState;
@@ -87,24 +90,24 @@ public final class ActionRunner implements ActionCallback3 {
         switch (i) {
             case 0:
                 ApiClient context = this.context;
-                MutableState2 state2 = this.enabledState;
-                MutableState2 state3 = this.loadingState;
-                MutableState2 state4 = this.textState;
+                MutableState state2 = this.enabledState;
+                MutableState state3 = this.loadingState;
+                MutableState state4 = this.textState;
                 // The same text state is passed both to the reset helper and into the sign-in
                 // task.
                 MarketSections.resetState(this.scope, this.positionState, this.errorState, state4, new GoogleSignInCoroutine(context, state2, state3, state4, null));
                 return unit;
             case 1:
-                MutableState2 state5 = this.enabledState;
+                MutableState state5 = this.enabledState;
                 // First call only turns the enabled flag on; a second call while it is already
                 // true marks loading and starts polling.
                 if (!((Boolean) state5.getValue()).booleanValue()) {
                     state5.setValue(Boolean.TRUE);
                 } else {
                     Boolean bool = Boolean.TRUE;
-                    MutableState2 state6 = this.loadingState;
+                    MutableState state6 = this.loadingState;
                     state6.setValue(bool);
-                    CoroutineLauncher.launch(this.scope, null, new PollingTask(this.context, this.textState, state5, this.positionState, this.errorState, state6, null), 3);
+                    CoroutineBuildersKt.launch(this.scope, null, new PollingTask(this.context, this.textState, state5, this.positionState, this.errorState, state6, null), 3);
                 }
                 return unit;
             case 2:
@@ -114,29 +117,29 @@ public final class ActionRunner implements ActionCallback3 {
                 if (l != null) {
                     long longValue = l.longValue();
                     Boolean bool2 = Boolean.TRUE;
-                    MutableState2 state7 = this.loadingState;
+                    MutableState state7 = this.loadingState;
                     // Loading is set and the text cleared before the launch, so the UI shows
                     // progress even before the task's first step runs.
                     state7.setValue(bool2);
-                    MutableState2 state8 = this.textState;
+                    MutableState state8 = this.textState;
                     state8.setValue((Object) null);
-                    CoroutineLauncher.launch(this.scope, null, new PaymentPoller(this.context, longValue, this.positionState, this.errorState, state8, state7, null, 0), 3);
+                    CoroutineBuildersKt.launch(this.scope, null, new PaymentPoller(this.context, longValue, this.positionState, this.errorState, state8, state7, null, 0), 3);
                 }
                 return unit;
             case 3:
                 Boolean bool3 = Boolean.TRUE;
-                MutableState2 state9 = this.enabledState;
+                MutableState state9 = this.enabledState;
                 // The flag and the cleared value are written before the launch so the loader
                 // starts from a reset state.
                 state9.setValue(bool3);
-                MutableState2 state10 = this.loadingState;
+                MutableState state10 = this.loadingState;
                 state10.setValue((Object) null);
-                CoroutineLauncher.launch(this.scope, null, new ItemSelectionLoader(this.context, this.textState, this.positionState, this.errorState, state10, state9, null, 1), 3);
+                CoroutineBuildersKt.launch(this.scope, null, new ItemSelectionLoader(this.context, this.textState, this.positionState, this.errorState, state10, state9, null, 1), 3);
                 return unit;
             case 4:
                 ApiClient context2 = this.context;
                 ResetTask resetTask = new ResetTask(context2, this.enabledState, null, 0);
-                TaskScope coroutineScope = this.scope;
+                CoroutineScope coroutineScope = this.scope;
                 ComposerHelpers.runWithStatus(coroutineScope, this.loadingState, this.textState, this.positionState, this.errorState, "\u0630\u062e\u06cc\u0631\u0647 \u0634\u062f", resetTask);
                 return unit;
             case 5:
@@ -144,7 +147,7 @@ public final class ActionRunner implements ActionCallback3 {
                 // here before any task is built.
                 String obj = StringChecksKt.trim((String) this.enabledState.getValue()).toString();
                 SuspendTask suspendTask = new SuspendTask(this.context, obj, this.enabledState, null, 1);
-                TaskScope coroutineScope2 = this.scope;
+                CoroutineScope coroutineScope2 = this.scope;
                 ComposerHelpers.runWithStatus(coroutineScope2, this.loadingState, this.textState, this.positionState, this.errorState, (String) null, suspendTask);
                 return unit;
             // Any selector other than 0 to 5, including 6 from the first constructor, lands here.

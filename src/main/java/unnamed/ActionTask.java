@@ -1,18 +1,21 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import java.util.ArrayList;
 import java.util.Iterator;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One class holding several click actions; kind selects the branch in run, and each constructor
  * fixes it.
  */
 public final class ActionTask implements ActionCallback3 {
-    public final MutableState2 stateB;
-    public final MutableState2 stateC;
-    public final MutableState2 stateD;
-    public final MutableState2 stateA;
-    public final TaskScope scope;
+    public final MutableState stateB;
+    public final MutableState stateC;
+    public final MutableState stateD;
+    public final MutableState stateA;
+    public final CoroutineScope scope;
     /**
      * The three arg fields hold different types per kind, so the casts in run must match the
      * constructor that set that kind.
@@ -22,7 +25,7 @@ public final class ActionTask implements ActionCallback3 {
     public final Object argC;
     public final int kind;
 
-    public ActionTask(ApiClient apiClient, Product product, MutableState2 stateA, MutableState2 stateB, MutableState2 stateC, TaskScope scope, MutableState2 stateD, MutableState2 extraState) {
+    public ActionTask(ApiClient apiClient, Product product, MutableState stateA, MutableState stateB, MutableState stateC, CoroutineScope scope, MutableState stateD, MutableState extraState) {
         this.kind = 0;
         this.argA = apiClient;
         this.argB = product;
@@ -38,7 +41,7 @@ public final class ActionTask implements ActionCallback3 {
      * Constructor parameter order differs per kind, so a state's role depends on its position in
      * that constructor.
      */
-    public ActionTask(String text, TaskScope scope, MutableState2 stateA, MutableState2 stateB, ApiClient apiClient, Callback3 callback, MutableState2 stateC, MutableState2 stateD) {
+    public ActionTask(String text, CoroutineScope scope, MutableState stateA, MutableState stateB, ApiClient apiClient, Callback3 callback, MutableState stateC, MutableState stateD) {
         this.kind = 2;
         this.argB = text;
         this.scope = scope;
@@ -50,7 +53,7 @@ public final class ActionTask implements ActionCallback3 {
         this.stateD = stateD;
     }
 
-    public ActionTask(Session session, TaskScope scope, MutableState2 stateA, MutableState2 stateB, MutableState2 stateC, MutableState2 stateD, ApiClient apiClient, String text) {
+    public ActionTask(Session session, CoroutineScope scope, MutableState stateA, MutableState stateB, MutableState stateC, MutableState stateD, ApiClient apiClient, String text) {
         this.kind = 1;
         this.argB = session;
         this.scope = scope;
@@ -62,7 +65,7 @@ public final class ActionTask implements ActionCallback3 {
         this.argC = text;
     }
 
-    public ActionTask(TaskScope scope, MutableState2 stateA, MutableState2 stateB, ApiClient apiClient, String text, MutableState2 stateC, MutableState2 stateD, MutableState2 extraState) {
+    public ActionTask(CoroutineScope scope, MutableState stateA, MutableState stateB, ApiClient apiClient, String text, MutableState stateC, MutableState stateD, MutableState extraState) {
         this.kind = 5;
         this.scope = scope;
         this.stateA = stateA;
@@ -74,7 +77,7 @@ public final class ActionTask implements ActionCallback3 {
         this.argC = extraState;
     }
 
-    public ActionTask(TaskScope scope, MutableState2 stateA, MutableState2 stateB, TwoArgFunction function, ArrayList list, MessageList messageList, MutableState2 stateC, MutableState2 stateD) {
+    public ActionTask(CoroutineScope scope, MutableState stateA, MutableState stateB, TwoArgFunction function, ArrayList list, MessageList messageList, MutableState stateC, MutableState stateD) {
         this.kind = 4;
         this.scope = scope;
         this.stateA = stateA;
@@ -86,7 +89,7 @@ public final class ActionTask implements ActionCallback3 {
         this.stateD = stateD;
     }
 
-    public ActionTask(TaskScope scope, MutableState2 stateA, MutableState2 stateB, MutableState2 stateC, ApiClient apiClient, Attachment attachment, MutableState2 stateD, MutableState2 extraState) {
+    public ActionTask(CoroutineScope scope, MutableState stateA, MutableState stateB, MutableState stateC, ApiClient apiClient, Attachment attachment, MutableState stateD, MutableState extraState) {
         this.kind = 3;
         this.scope = scope;
         this.stateA = stateA;
@@ -98,7 +101,7 @@ public final class ActionTask implements ActionCallback3 {
         this.argC = extraState;
     }
 
-    public ActionTask(TaskScope scope, MutableState2 stateA, MutableState2 stateB, MutableState2 stateC, Callback3 callback, ApiClient apiClient, VoiceSpeechItem voiceSpeechItem, MutableState2 stateD) {
+    public ActionTask(CoroutineScope scope, MutableState stateA, MutableState stateB, MutableState stateC, Callback3 callback, ApiClient apiClient, VoiceSpeechItem voiceSpeechItem, MutableState stateD) {
         this.kind = 6;
         this.scope = scope;
         this.stateA = stateA;
@@ -118,7 +121,7 @@ public final class ActionTask implements ActionCallback3 {
             case 0: {
                 ApiClient apiClient = (ApiClient) this.argA;
                 Product product = (Product) this.argB;
-                MutableState2 extraState = (MutableState2) this.argC;
+                MutableState extraState = (MutableState) this.argC;
                 // The flow takes only the first three states; stateD and the extra state go to
                 // resetState instead.
                 VerificationFlow verificationFlow = new VerificationFlow(apiClient, product, this.stateA, this.stateB, this.stateC, null);
@@ -149,7 +152,7 @@ public final class ActionTask implements ActionCallback3 {
             case 3: {
                 ApiClient apiClient = (ApiClient) this.argA;
                 Attachment attachment = (Attachment) this.argB;
-                MutableState2 extraState = (MutableState2) this.argC;
+                MutableState extraState = (MutableState) this.argC;
                 // Finds the first reason whose label equals the current selection; no match leaves
                 // found null.
                 Iterator it = MessageComponents.reportReasons.iterator();
@@ -190,7 +193,7 @@ public final class ActionTask implements ActionCallback3 {
             case 5: {
                 ApiClient apiClient = (ApiClient) this.argA;
                 String text = (String) this.argB;
-                MutableState2 extraState = (MutableState2) this.argC;
+                MutableState extraState = (MutableState) this.argC;
                 this.stateA.setValue(Boolean.TRUE);
                 this.stateB.setValue(null);
                 CoroutineBuildersKt.launch(this.scope, null, new SuspendActionCoroutine(apiClient, text, this.stateC, this.stateD, extraState, this.stateB, this.stateA, null), 3);

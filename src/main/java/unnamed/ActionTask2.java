@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaRecorder;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import androidx.compose.runtime.MutableState;
 
 // ActionTask2 - Action Callback Implementation
 public final class ActionTask2 implements ActionCallback3 {
@@ -247,7 +251,7 @@ public final class ActionTask2 implements ActionCallback3 {
             }
             case 12: {
                 ResultValue resultValue = (ResultValue) target;
-                MutableState2 state = (MutableState2) argument;
+                MutableState state = (MutableState) argument;
 
                 state.setValue(resultValue);
                 result = unit;
@@ -267,7 +271,7 @@ public final class ActionTask2 implements ActionCallback3 {
             }
             case 14: {
                 ChatSession chatSession = (ChatSession) target;
-                MutableState2 state = (MutableState2) argument;
+                MutableState state = (MutableState) argument;
 
                 // The flag is cleared before the recorder is torn down.
                 state.setValue(Boolean.FALSE);
@@ -444,7 +448,7 @@ public final class ActionTask2 implements ActionCallback3 {
             }
             case 25: {
                 TextLayout layout = (TextLayout) target;
-                MutableState2 state = (MutableState2) argument;
+                MutableState state = (MutableState) argument;
                 long constraints = ((Constraints) state.getValue()).value;
                 SelectionRange selectionRange = layout.selectionRange();
                 // Two packed NaN floats: no offset.

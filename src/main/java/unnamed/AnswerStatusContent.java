@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Row content for one item of an ask list: the question bubble, then an answer, a pending spinner
@@ -12,10 +13,10 @@ public final class AnswerStatusContent implements ComposableLambda4 {
     public final LaunchScope $callbacks;
     public final ApiClient $retryState;
     public final ChatResponse $onRetry;
-    public final MutableState2 $enabledState;
-    public final MutableState2 $flagState;
+    public final MutableState $enabledState;
+    public final MutableState $flagState;
 
-    public AnswerStatusContent(List<AskItem> list, MessageList messageListScopeInstance, LaunchScope coroutineScope, ApiClient apiClient, ChatResponse chatResponse, MutableState2 mutableState21, MutableState2 mutableState22) {
+    public AnswerStatusContent(List<AskItem> list, MessageList messageListScopeInstance, LaunchScope coroutineScope, ApiClient apiClient, ChatResponse chatResponse, MutableState mutableState21, MutableState mutableState22) {
         this.$items = list;
         this.$scope = messageListScopeInstance;
         this.$callbacks = coroutineScope;
@@ -29,7 +30,7 @@ public final class AnswerStatusContent implements ComposableLambda4 {
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         ItemScope itemScope = (ItemScope) scopeArg;
         int index = ((Number) indexArg).intValue();
-        Composer2 composer = (Composer2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         int dirty;
         // When the caller has not already settled whether the item scope changed (bits 1 and 2
@@ -60,7 +61,7 @@ public final class AnswerStatusContent implements ComposableLambda4 {
             // width.
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(spacing, start, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentLocalMap();
+            LocalsMap localMap = composer.currentCompositionLocalMap();
             UiModifier modifier = ModifierMaterializer.materialize(composer, fullWidth);
             NodeCompanion.INSTANCE.getClass();
             // Every startReusableNode must be closed by end(true) after the node's children; the
@@ -92,7 +93,7 @@ public final class AnswerStatusContent implements ComposableLambda4 {
             UiModifier bubble = PaddingModifiers.padding(AnswerViews.bubbleBackground(SizeModifiers.fillMaxWidth(base, 1.0F)), 12.0F);
             ColumnPolicy bubblePolicy = ColumnLayout.measurePolicy(Arrangements.TOP, start, composer, 0);
             int bubbleKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap bubbleLocalMap = composer.currentLocalMap();
+            LocalsMap bubbleLocalMap = composer.currentCompositionLocalMap();
             UiModifier bubbleModifier = ModifierMaterializer.materialize(composer, bubble);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -144,7 +145,7 @@ public final class AnswerStatusContent implements ComposableLambda4 {
                 UiModifier rowPadding = PaddingModifiers.paddingWithDefaults(base, 4.0F, 0.0F, 2);
                 RowPolicy rowPolicy = RowLayout.measurePolicy(rowSpacing, centerVertically, composer, 54);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValueMap rowLocalMap = composer.currentLocalMap();
+                LocalsMap rowLocalMap = composer.currentCompositionLocalMap();
                 UiModifier rowModifier = ModifierMaterializer.materialize(composer, rowPadding);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -169,7 +170,7 @@ public final class AnswerStatusContent implements ComposableLambda4 {
                 AlignmentFunction errorAlignment = new AlignmentFunction(11);
                 ColumnPolicy errorPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F, true, errorAlignment), start, composer, 6);
                 int errorKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValueMap errorLocalMap = composer.currentLocalMap();
+                LocalsMap errorLocalMap = composer.currentCompositionLocalMap();
                 UiModifier errorModifier = ModifierMaterializer.materialize(composer, base);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -188,7 +189,7 @@ public final class AnswerStatusContent implements ComposableLambda4 {
                         : errorMessage, item.errorInfo, composer, 0);
                 if (item.canRetry) {
                     composer.startReplaceGroup(2120725948);
-                    MutableState2 enabledState = this.$enabledState;
+                    MutableState enabledState = this.$enabledState;
                     // The button is enabled only while the enabled state holds false, so the state
                     // acts as a busy flag.
                     boolean enabled = !(Boolean) enabledState.getValue();
@@ -203,9 +204,9 @@ public final class AnswerStatusContent implements ComposableLambda4 {
                     // The retry callback is rebuilt only when one of its captured inputs changed
                     // or nothing was remembered yet; otherwise the same instance is reused across
                     // recompositions.
-                    if (invalidAll || retryAction == ComposerSentinel.EMPTY) {
+                    if (invalidAll || retryAction == DefaultSpecHolder.instance) {
                         ApiClient retryState = this.$retryState;
-                        MutableState2 flagState = this.$flagState;
+                        MutableState flagState = this.$flagState;
                         LaunchScope callbacks = this.$callbacks;
                         // The flag state is captured but not part of the check above, so a new
                         // flag state alone does not rebuild the callback.

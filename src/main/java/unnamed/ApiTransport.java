@@ -1,6 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.List;
+import androidx.compose.runtime.MutableState;
 
 /**
  * stateId is fixed at construction and selects one action. Each invoke repeats that action. Most
@@ -8,7 +11,7 @@ import java.util.List;
  */
 public final class ApiTransport implements ActionCallback3 {
 
-    public ApiTransport(int stateId, MutableState2 state) {
+    public ApiTransport(int stateId, MutableState state) {
         this.stateId = stateId;
         this.state = state;
     }
@@ -157,5 +160,5 @@ public final class ApiTransport implements ActionCallback3 {
     }
 
     public final int stateId;
-    public final MutableState2 state;
+    public final MutableState state;
 }

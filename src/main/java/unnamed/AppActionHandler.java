@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -7,6 +12,7 @@ import android.net.Uri;
 
 import java.io.File;
 import java.util.UUID;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One Function0 shared by several click actions; each constructor fixes classId, and the meaning

@@ -8,6 +8,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Icon drawing for the assistant UI: each kind maps to stroke path data, fill path data and a list
@@ -19,10 +20,10 @@ public abstract class AssistantIcons {
         // Built once at class load. Account has no dot rules, and its second fill path differs
         // from its stroke by a closing "z", so the fill is closed.
         icons = MapUtils.ofPairs(new Pair[]{
-                new Pair(IconKind.Studio, new IconSpec(CollectionUtils2.asList(new String[]{"M4.5 19.5L12.5 11.5", "M16.5 3c.45 2.4 1.6 3.55 4 4-2.4.45-3.55 1.6-4 4-.45-2.4-1.6-3.55-4-4 2.4-.45 3.55-1.6 4-4z", "M7 3.8c.2 1.1.7 1.6 1.8 1.8-1.1.2-1.6.7-1.8 1.8-.2-1.1-.7-1.6-1.8-1.8 1.1-.2 1.6-.7 1.8-1.8z"}), CollectionUtils2.asList(new String[]{"M16.5 3c.45 2.4 1.6 3.55 4 4-2.4.45-3.55 1.6-4 4-.45-2.4-1.6-3.55-4-4 2.4-.45 3.55-1.6 4-4z", "M7 3.8c.2 1.1.7 1.6 1.8 1.8-1.1.2-1.6.7-1.8 1.8-.2-1.1-.7-1.6-1.8-1.8 1.1-.2 1.6-.7 1.8-1.8z"}), CollectionUtils2.singletonList(new ProviderRule(Float.valueOf(19.5f), Float.valueOf(16.0f), Float.valueOf(1.0f))))),
-                new Pair(IconKind.Gallery, new IconSpec(CollectionUtils2.asList(new String[]{"M7.5 5.5V5a2 2 0 0 1 2-2h8.5a2 2 0 0 1 2 2v8.5a2 2 0 0 1-2 2h-.5", "M6 8h8.5a2 2 0 0 1 2 2v9a2 2 0 0 1-2 2H6a2 2 0 0 1-2-2v-9a2 2 0 0 1 2-2z", "M4.5 18.5l3.5-3.5 2.5 2.5 2-2 3.5 3.5"}), CollectionUtils2.singletonList("M6 8h8.5a2 2 0 0 1 2 2v9a2 2 0 0 1-2 2H6a2 2 0 0 1-2-2v-9a2 2 0 0 1 2-2z"), CollectionUtils2.singletonList(new ProviderRule(Float.valueOf(12.4f), Float.valueOf(11.8f), Float.valueOf(1.2f))))),
-                new Pair(IconKind.Chat, new IconSpec(CollectionUtils2.singletonList("M12 3.5c4.7 0 8.5 3.2 8.5 7.25S16.7 18 12 18c-1 0-2-.15-2.9-.42L4.5 20l1.2-3.9C4.3 14.8 3.5 12.9 3.5 10.75 3.5 6.7 7.3 3.5 12 3.5z"), CollectionUtils2.singletonList("M12 3.5c4.7 0 8.5 3.2 8.5 7.25S16.7 18 12 18c-1 0-2-.15-2.9-.42L4.5 20l1.2-3.9C4.3 14.8 3.5 12.9 3.5 10.75 3.5 6.7 7.3 3.5 12 3.5z"), CollectionUtils2.asList(new ProviderRule[]{new ProviderRule(Float.valueOf(8.3f), Float.valueOf(10.8f), Float.valueOf(1.1f)), new ProviderRule(Float.valueOf(12.0f), Float.valueOf(10.8f), Float.valueOf(1.1f)), new ProviderRule(Float.valueOf(15.7f), Float.valueOf(10.8f), Float.valueOf(1.1f))}))),
-                new Pair(IconKind.Account, new IconSpec(CollectionUtils2.asList(new String[]{"M12 5a3.5 3.5 0 1 0 0 7a3.5 3.5 0 1 0 0-7z", "M5 20c.6-3.6 3.4-5.8 7-5.8s6.4 2.2 7 5.8"}), CollectionUtils2.asList(new String[]{"M12 5a3.5 3.5 0 1 0 0 7a3.5 3.5 0 1 0 0-7z", "M5 20c.6-3.6 3.4-5.8 7-5.8s6.4 2.2 7 5.8z"}), EmptyList.INSTANCE))});
+                new Pair(IconKind.Studio, new IconSpec(CollectionUtils2.listOf(new String[]{"M4.5 19.5L12.5 11.5", "M16.5 3c.45 2.4 1.6 3.55 4 4-2.4.45-3.55 1.6-4 4-.45-2.4-1.6-3.55-4-4 2.4-.45 3.55-1.6 4-4z", "M7 3.8c.2 1.1.7 1.6 1.8 1.8-1.1.2-1.6.7-1.8 1.8-.2-1.1-.7-1.6-1.8-1.8 1.1-.2 1.6-.7 1.8-1.8z"}), CollectionUtils2.listOf(new String[]{"M16.5 3c.45 2.4 1.6 3.55 4 4-2.4.45-3.55 1.6-4 4-.45-2.4-1.6-3.55-4-4 2.4-.45 3.55-1.6 4-4z", "M7 3.8c.2 1.1.7 1.6 1.8 1.8-1.1.2-1.6.7-1.8 1.8-.2-1.1-.7-1.6-1.8-1.8 1.1-.2 1.6-.7 1.8-1.8z"}), CollectionUtils2.listOf(new ProviderRule(Float.valueOf(19.5f), Float.valueOf(16.0f), Float.valueOf(1.0f))))),
+                new Pair(IconKind.Gallery, new IconSpec(CollectionUtils2.listOf(new String[]{"M7.5 5.5V5a2 2 0 0 1 2-2h8.5a2 2 0 0 1 2 2v8.5a2 2 0 0 1-2 2h-.5", "M6 8h8.5a2 2 0 0 1 2 2v9a2 2 0 0 1-2 2H6a2 2 0 0 1-2-2v-9a2 2 0 0 1 2-2z", "M4.5 18.5l3.5-3.5 2.5 2.5 2-2 3.5 3.5"}), CollectionUtils2.listOf("M6 8h8.5a2 2 0 0 1 2 2v9a2 2 0 0 1-2 2H6a2 2 0 0 1-2-2v-9a2 2 0 0 1 2-2z"), CollectionUtils2.listOf(new ProviderRule(Float.valueOf(12.4f), Float.valueOf(11.8f), Float.valueOf(1.2f))))),
+                new Pair(IconKind.Chat, new IconSpec(CollectionUtils2.listOf("M12 3.5c4.7 0 8.5 3.2 8.5 7.25S16.7 18 12 18c-1 0-2-.15-2.9-.42L4.5 20l1.2-3.9C4.3 14.8 3.5 12.9 3.5 10.75 3.5 6.7 7.3 3.5 12 3.5z"), CollectionUtils2.listOf("M12 3.5c4.7 0 8.5 3.2 8.5 7.25S16.7 18 12 18c-1 0-2-.15-2.9-.42L4.5 20l1.2-3.9C4.3 14.8 3.5 12.9 3.5 10.75 3.5 6.7 7.3 3.5 12 3.5z"), CollectionUtils2.listOf(new ProviderRule[]{new ProviderRule(Float.valueOf(8.3f), Float.valueOf(10.8f), Float.valueOf(1.1f)), new ProviderRule(Float.valueOf(12.0f), Float.valueOf(10.8f), Float.valueOf(1.1f)), new ProviderRule(Float.valueOf(15.7f), Float.valueOf(10.8f), Float.valueOf(1.1f))}))),
+                new Pair(IconKind.Account, new IconSpec(CollectionUtils2.listOf(new String[]{"M12 5a3.5 3.5 0 1 0 0 7a3.5 3.5 0 1 0 0-7z", "M5 20c.6-3.6 3.4-5.8 7-5.8s6.4 2.2 7 5.8"}), CollectionUtils2.listOf(new String[]{"M12 5a3.5 3.5 0 1 0 0 7a3.5 3.5 0 1 0 0-7z", "M5 20c.6-3.6 3.4-5.8 7-5.8s6.4 2.2 7 5.8z"}), EmptyList.INSTANCE))});
     }
 
     public static final Map icons;
@@ -31,7 +32,7 @@ public abstract class AssistantIcons {
      * Compose-style function: bits 1-3 of the dirty mask track icon, bits 4-6 alpha, bits 7-9
      * modifier. The value 4 (or 32, 256) means changed and 2 means unchanged.
      */
-    public static final void drawAssistantIcon(IconKind icon, float alpha, Modifier modifier, ComposerImpl composer, int changed) {
+    public static final void drawAssistantIcon(IconKind icon, float alpha, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1279486775);
         int dirty = (composer.changed(icon.ordinal()) ? 4 : 2) | changed | (composer.changed(alpha) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);
         // Skips all work when no argument is marked changed; 146 is the unchanged pattern across
@@ -107,7 +108,7 @@ public abstract class AssistantIcons {
      * Wraps the icon in a padded box with an animated glow behind it; the glow fades to 1 when
      * active and to 0 otherwise.
      */
-    public static final void drawGlowIcon(IconKind icon, boolean active, ComposerImpl composer, int changed) {
+    public static final void drawGlowIcon(IconKind icon, boolean active, Composer composer, int changed) {
         icon.getClass();
         composer.startRestartGroup(1009035544);
         int dirty = (composer.changed(icon.ordinal()) ? 4 : 2) | changed | (composer.changed(active) ? 32 : 16);
@@ -152,7 +153,7 @@ public abstract class AssistantIcons {
             float target = !active ? 0.0F : full;
             // With reduced motion the glow jumps straight to its target; otherwise it tweens over
             // 240 ms.
-            ValueState glow = AnimateHelper.animateFloat(target, ListHelper.tweenSpec(reduceMotion ? 0 : 240, 6, null), "glow", composer, 3072, 20);
+            MutableState glow = AnimateHelper.animateFloat(target, ListHelper.tweenSpec(reduceMotion ? 0 : 240, 6, null), "glow", composer, 3072, 20);
             Object firstRunValue = composer.rememberedValue();
             if (firstRunValue == empty) {
                 // A one-element array so the effect can flip the first-run flag in place without
@@ -192,8 +193,8 @@ public abstract class AssistantIcons {
             }
             Modifier glowModifier = DrawModifiers.drawBehind(outer, (UnaryFunction) drawValue);
             MeasurePolicy policy = BoxLayout.measurePolicy(CompositionKeys.center, false);
-            int hashCode = Long.hashCode(composer.currentCompositeKeyHash);
-            LocalValues localValues = composer.rememberCompositionContext();
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap localValues = composer.currentCompositionLocalMap();
             Modifier materialized = CollectionUtils2.materialize(composer, glowModifier);
             NodeCompanion.instance.getClass();
             composer.startReusableNode();
@@ -221,7 +222,7 @@ public abstract class AssistantIcons {
             // The live glow value becomes the icon's alpha. Only the icon dirty bits are
             // forwarded, so alpha and modifier are compared again inside.
             drawAssistantIcon(icon, glowValue, LayerModifiers.graphicsLayer(inner, (UnaryFunction) layerValue), composer, iconBits);
-            composer.endNode(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }

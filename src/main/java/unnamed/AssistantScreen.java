@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -23,24 +26,24 @@ public final class AssistantScreen implements ContentLambda {
    public final TextStyleHolder textStyle;
    public final Session chatState;
    public final InputState inputState;
-   public final TaskScope navigator;
+   public final CoroutineScope navigator;
    public final Callback onSend;
    public final Context context;
-   public final ValueHolder isLoading;
-   public final ValueHolder isSending;
-   public final ValueHolder isOffline;
-   public final ValueHolder errorMessage;
-   public final ValueHolder isExpanded;
-   public final ValueHolder draftText;
-   public final ValueHolder suggestion;
-   public final ValueHolder questionText;
-   public final ValueHolder answerText;
-   public final ValueHolder isLimitReached;
-   public final ValueHolder isBlocked;
+   public final MutableState isLoading;
+   public final MutableState isSending;
+   public final MutableState isOffline;
+   public final MutableState errorMessage;
+   public final MutableState isExpanded;
+   public final MutableState draftText;
+   public final MutableState suggestion;
+   public final MutableState questionText;
+   public final MutableState answerText;
+   public final MutableState isLimitReached;
+   public final MutableState isBlocked;
    public final VoiceRecorder recorder;
    public final PermissionRequester voiceInput;
-   public final ValueHolder isListening;
-   public final ValueHolder isLocked;
+   public final MutableState isListening;
+   public final MutableState isLocked;
    public final Counter timer;
 
    public AssistantScreen(
@@ -52,24 +55,24 @@ public final class AssistantScreen implements ContentLambda {
       TextStyleHolder textStyle,
       Session chatState,
       InputState inputState,
-      TaskScope navigator,
+      CoroutineScope navigator,
       Callback onSend,
       Context context,
-      ValueHolder isLoading,
-      ValueHolder isSending,
-      ValueHolder isOffline,
-      ValueHolder errorMessage,
-      ValueHolder isExpanded,
-      ValueHolder draftText,
-      ValueHolder suggestion,
-      ValueHolder questionText,
-      ValueHolder answerText,
-      ValueHolder isLimitReached,
-      ValueHolder isBlocked,
+      MutableState isLoading,
+      MutableState isSending,
+      MutableState isOffline,
+      MutableState errorMessage,
+      MutableState isExpanded,
+      MutableState draftText,
+      MutableState suggestion,
+      MutableState questionText,
+      MutableState answerText,
+      MutableState isLimitReached,
+      MutableState isBlocked,
       VoiceRecorder recorder,
       PermissionRequester voiceInput,
-      ValueHolder isListening,
-      ValueHolder isLocked,
+      MutableState isListening,
+      MutableState isLocked,
       Counter timer
    ) {
       this.onClose = onClose;
@@ -103,7 +106,7 @@ public final class AssistantScreen implements ContentLambda {
 
    @Override
    public final Object invoke(Object composerArg, Object flagsArg) {
-      ComposeContext composer = (ComposeContext) composerArg;
+      Composer composer = (Composer) composerArg;
       int flags = (Integer) flagsArg;
       // Bit 0 of flags is forwarded as the changed marker; when (flags & 3) == 2 nothing changed,
       // so the composer may skip the whole body and fall through to skipToGroupEnd.
@@ -133,7 +136,7 @@ public final class AssistantScreen implements ContentLambda {
          BoxAlignment topStart = LayoutConstants.topStart;
          LayoutPolicy rootPolicy = BoxLayout.measurePolicy(topStart, false);
          int rootHash = Long.hashCode(Decorations.keyHash(composer));
-         LocalsMap rootLocals = composer.currentLocals();
+         LocalsMap rootLocals = composer.currentCompositionLocalMap();
          UiModifier rootMaterialized = ComposeUtil.materialize(composer, rootModifier);
          // Each node follows the same sequence: start the reusable node, create it on insertion or
          // reuse it otherwise, then set policy, locals, key hash and modifier. Changing the order
@@ -178,7 +181,7 @@ public final class AssistantScreen implements ContentLambda {
          HorizontalAlign start = LayoutConstants.start;
          ColumnPolicy sheetPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
          int sheetHash = Long.hashCode(Decorations.keyHash(composer));
-         LocalsMap sheetLocals = composer.currentLocals();
+         LocalsMap sheetLocals = composer.currentCompositionLocalMap();
          UiModifier sheetMaterialized = ComposeUtil.materialize(composer, sheetModifier);
          composer.startReusableNode();
          if (composer.isInserting()) {
@@ -207,7 +210,7 @@ public final class AssistantScreen implements ContentLambda {
          BoxAlignment center = LayoutConstants.center;
          LayoutPolicy handlePolicy = BoxLayout.measurePolicy(center, false);
          int handleHash = Long.hashCode(Decorations.keyHash(composer));
-         LocalsMap handleLocals = composer.currentLocals();
+         LocalsMap handleLocals = composer.currentCompositionLocalMap();
          UiModifier handleMaterialized = ComposeUtil.materialize(composer, handleModifier);
          composer.startReusableNode();
          if (composer.isInserting()) {
@@ -237,7 +240,7 @@ public final class AssistantScreen implements ContentLambda {
          // The trailing integer is a changed-flags mask for the layout call, not a size.
          RowPolicy headerPolicy = RowLayout.measurePolicy(startArrangement, centerVertically, composer, 48);
          int headerHash = Long.hashCode(Decorations.keyHash(composer));
-         LocalsMap headerLocals = composer.currentLocals();
+         LocalsMap headerLocals = composer.currentCompositionLocalMap();
          UiModifier headerMaterialized = ComposeUtil.materialize(composer, headerModifier);
          composer.startReusableNode();
          if (composer.isInserting()) {
@@ -254,7 +257,7 @@ public final class AssistantScreen implements ContentLambda {
                "\u0628\u0633\u062a\u0646\u0650 \u062f\u0633\u062a\u06cc\u0627\u0631", null, onClose, 13);
          LayoutPolicy closePolicy = BoxLayout.measurePolicy(center, false);
          int closeHash = Long.hashCode(Decorations.keyHash(composer));
-         LocalsMap closeLocals = composer.currentLocals();
+         LocalsMap closeLocals = composer.currentCompositionLocalMap();
          UiModifier closeMaterialized = ComposeUtil.materialize(composer, closeModifier);
          composer.startReusableNode();
          if (composer.isInserting()) {
@@ -273,7 +276,7 @@ public final class AssistantScreen implements ContentLambda {
          UiModifier avatarModifier = Decorations.background(AssistantUi.avatarColor(), avatarClip);
          LayoutPolicy avatarPolicy = BoxLayout.measurePolicy(center, false);
          int avatarHash = Long.hashCode(Decorations.keyHash(composer));
-         LocalsMap avatarLocals = composer.currentLocals();
+         LocalsMap avatarLocals = composer.currentCompositionLocalMap();
          UiModifier avatarMaterialized = ComposeUtil.materialize(composer, avatarModifier);
          composer.startReusableNode();
          if (composer.isInserting()) {
@@ -295,7 +298,7 @@ public final class AssistantScreen implements ContentLambda {
          UiModifier titleModifier = Spacing.paddingWithMask(RowScopes.weight(rowScope, base, 1.0F), 10.0F, 0.0F, 0.0F, 0.0F, 14);
          ColumnPolicy titlePolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
          int titleHash = Long.hashCode(Decorations.keyHash(composer));
-         LocalsMap titleLocals = composer.currentLocals();
+         LocalsMap titleLocals = composer.currentCompositionLocalMap();
          UiModifier titleMaterialized = ComposeUtil.materialize(composer, titleModifier);
          composer.startReusableNode();
          if (composer.isInserting()) {
@@ -312,7 +315,7 @@ public final class AssistantScreen implements ContentLambda {
                null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
          RowPolicy statusPolicy = RowLayout.measurePolicy(new SpacedArrangement(6.0F, true, new AlignmentLambda(11)), centerVertically, composer, 54);
          int statusHash = Long.hashCode(Decorations.keyHash(composer));
-         LocalsMap statusLocals = composer.currentLocals();
+         LocalsMap statusLocals = composer.currentCompositionLocalMap();
          UiModifier statusMaterialized = ComposeUtil.materialize(composer, base);
          composer.startReusableNode();
          if (composer.isInserting()) {
@@ -335,10 +338,10 @@ public final class AssistantScreen implements ContentLambda {
          Session chatState = this.chatState;
          boolean noMessages = chatState.messages.isEmpty();
          ApiClient chatController = this.chatController;
-         ValueHolder isLoading = this.isLoading;
-         ValueHolder isSending = this.isSending;
-         ValueHolder isOffline = this.isOffline;
-         ValueHolder errorMessage = this.errorMessage;
+         MutableState isLoading = this.isLoading;
+         MutableState isSending = this.isSending;
+         MutableState isOffline = this.isOffline;
+         MutableState errorMessage = this.errorMessage;
          // The new-chat button appears only when there is history and neither the loading panel
          // nor the sending panel owns the body.
          if (!noMessages && !(Boolean) isLoading.getValue() && !(Boolean) isSending.getValue()) {
@@ -359,7 +362,7 @@ public final class AssistantScreen implements ContentLambda {
                   (BooleanFunction) newChatSlot, 12);
             LayoutPolicy newChatPolicy = BoxLayout.measurePolicy(center, false);
             int newChatHash = Long.hashCode(Decorations.keyHash(composer));
-            LocalsMap newChatLocals = composer.currentLocals();
+            LocalsMap newChatLocals = composer.currentCompositionLocalMap();
             UiModifier newChatMaterialized = ComposeUtil.materialize(composer, newChatModifier);
             composer.startReusableNode();
             if (composer.isInserting()) {
@@ -385,7 +388,7 @@ public final class AssistantScreen implements ContentLambda {
          // "More actions" button with its dropdown menu
          LayoutPolicy moreBoxPolicy = BoxLayout.measurePolicy(topStart, false);
          int moreBoxHash = Long.hashCode(Decorations.keyHash(composer));
-         LocalsMap moreBoxLocals = composer.currentLocals();
+         LocalsMap moreBoxLocals = composer.currentCompositionLocalMap();
          UiModifier moreBoxMaterialized = ComposeUtil.materialize(composer, base);
          composer.startReusableNode();
          if (composer.isInserting()) {
@@ -398,7 +401,7 @@ public final class AssistantScreen implements ContentLambda {
          ComposeSupport.applyKeyHash(moreBoxHash, composer, setKeyHash, composer);
          NodeUpdater.set(setModifier, composer, moreBoxMaterialized);
          UiModifier moreClip = ComposeHelpers.clip(Sizing.size(base, 48.0F), Shapes.circle());
-         ValueHolder isExpanded = this.isExpanded;
+         MutableState isExpanded = this.isExpanded;
          // An expanded menu tints the button background, and the icon tint at line 387 follows the
          // same flag.
          UiModifier moreBackground = Decorations.background(((Boolean) isExpanded.getValue()).booleanValue() ? Palette.highlight() : ColorBox.CLEAR, moreClip);
@@ -413,7 +416,7 @@ public final class AssistantScreen implements ContentLambda {
                (BooleanFunction) toggleSlot, 13);
          LayoutPolicy morePolicy = BoxLayout.measurePolicy(center, false);
          int moreHash = Long.hashCode(Decorations.keyHash(composer));
-         LocalsMap moreLocals = composer.currentLocals();
+         LocalsMap moreLocals = composer.currentCompositionLocalMap();
          UiModifier moreMaterialized = ComposeUtil.materialize(composer, moreModifier);
          composer.startReusableNode();
          if (composer.isInserting()) {
@@ -437,7 +440,7 @@ public final class AssistantScreen implements ContentLambda {
             composer.updateRememberedValue(dismissSlot);
          }
          InputState inputState = this.inputState;
-         ValueHolder draftText = this.draftText;
+         MutableState draftText = this.draftText;
          // The menu content is a composable lambda with a fixed key; changing that key discards
          // the menu's remembered state.
          Dropdown.menu(menuOpen, (BooleanFunction) dismissSlot, Decorations.background(Palette.popupBackground(), base), 0L, null, null, null, 0L, 0.0F,
@@ -494,7 +497,7 @@ public final class AssistantScreen implements ContentLambda {
                Insets4 listPadding = new Insets4(16.0F, 16.0F, 16.0F, 16.0F);
                SpacedArrangement listSpacing = new SpacedArrangement(14.0F, true, new AlignmentLambda(11));
                boolean stateChanged = composer.changedInstance(chatState) | composer.changedInstance(inputState);
-               TaskScope navigator = this.navigator;
+               CoroutineScope navigator = this.navigator;
                // The list content is recreated whenever any captured instance changes; the holder
                // fields are left out because they stay the same per lambda.
                boolean sourcesChanged = stateChanged | composer.changedInstance(navigator) | composer.changedInstance(chatController) | composer.changed(title) | composer.changed(onClose);
@@ -503,8 +506,8 @@ public final class AssistantScreen implements ContentLambda {
                Context context = this.context;
                boolean contentChanged = sendChanged | composer.changedInstance(context);
                Object contentSlot = composer.rememberedValue();
-               ValueHolder questionText = this.questionText;
-               ValueHolder answerText = this.answerText;
+               MutableState questionText = this.questionText;
+               MutableState answerText = this.answerText;
                // Holders are captured rather than their values, so the list reads current values
                // on every layout pass without being rebuilt.
                if (contentChanged || contentSlot == empty) {
@@ -519,7 +522,7 @@ public final class AssistantScreen implements ContentLambda {
                UiModifier inputArea = Spacing.padding(Sizing.fillWidth(base), 12.0F, 6.0F, 12.0F, 10.0F);
                ColumnPolicy inputPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
                int inputHash = Long.hashCode(Decorations.keyHash(composer));
-               LocalsMap inputLocals = composer.currentLocals();
+               LocalsMap inputLocals = composer.currentCompositionLocalMap();
                UiModifier inputMaterialized = ComposeUtil.materialize(composer, inputArea);
                composer.startReusableNode();
                if (composer.isInserting()) {
@@ -584,7 +587,7 @@ public final class AssistantScreen implements ContentLambda {
                      AnimationSpecs.repeating(AnimationSpecs.tween(3100, 2, Easings.linear), RepeatStyle.Restart, 0L, 4), "beam-x", composer, 29112, 0);
                // changedFlag(true) is constant; the drawer is rebuilt only when the animated value
                // or the colour list changes.
-               boolean beamChanged = composer.changedFlag(true) | composer.changed(beam) | composer.changed(colors);
+               boolean beamChanged = composer.changedBoolean(true) | composer.changed(beam) | composer.changed(colors);
                Object beamSlot = composer.rememberedValue();
                if (beamChanged || beamSlot == empty) {
                   // BeamDrawer receives the animate flag, so it may draw a static beam when motion
@@ -595,7 +598,7 @@ public final class AssistantScreen implements ContentLambda {
                UiModifier inputRowModifier = Spacing.padding(DrawModifiers.drawBehind(inputBox, (Callback) beamSlot), 14.0F, 4.0F, 4.0F, 4.0F);
                RowPolicy inputRowPolicy = RowLayout.measurePolicy(startArrangement, centerVertically, composer, 48);
                int inputRowHash = Long.hashCode(Decorations.keyHash(composer));
-               LocalsMap inputRowLocals = composer.currentLocals();
+               LocalsMap inputRowLocals = composer.currentCompositionLocalMap();
                UiModifier inputRowMaterialized = ComposeUtil.materialize(composer, inputRowModifier);
                composer.startReusableNode();
                if (composer.isInserting()) {
@@ -607,9 +610,9 @@ public final class AssistantScreen implements ContentLambda {
                NodeUpdater.set(setLocals, composer, inputRowLocals);
                ComposeSupport.applyKeyHash(inputRowHash, composer, setKeyHash, composer);
                NodeUpdater.set(setModifier, composer, inputRowMaterialized);
-               ValueHolder isListening = this.isListening;
+               MutableState isListening = this.isListening;
                boolean listening = AssistantUi.isTrue(isListening);
-               ValueHolder isLocked = this.isLocked;
+               MutableState isLocked = this.isLocked;
                String noSuffix = "";
                // The text field shows only when the user is neither recording nor locked;
                // otherwise a status row replaces it.
@@ -618,7 +621,7 @@ public final class AssistantScreen implements ContentLambda {
                   UiModifier fieldArea = Spacing.paddingSymmetric(RowScopes.weight(rowScope, base, 1.0F), 0.0F, 12.0F, 1);
                   LayoutPolicy fieldPolicy = BoxLayout.measurePolicy(topStart, false);
                   int fieldHash = Long.hashCode(Decorations.keyHash(composer));
-                  LocalsMap fieldLocals = composer.currentLocals();
+                  LocalsMap fieldLocals = composer.currentCompositionLocalMap();
                   UiModifier fieldMaterialized = ComposeUtil.materialize(composer, fieldArea);
                   composer.startReusableNode();
                   if (composer.isInserting()) {
@@ -666,7 +669,7 @@ public final class AssistantScreen implements ContentLambda {
                   UiModifier statusArea = Spacing.paddingSymmetric(RowScopes.weight(rowScope, base, 1.0F), 0.0F, 12.0F, 1);
                   RowPolicy statusRowPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new AlignmentLambda(11)), centerVertically, composer, 54);
                   int statusRowHash = Long.hashCode(Decorations.keyHash(composer));
-                  LocalsMap statusRowLocals = composer.currentLocals();
+                  LocalsMap statusRowLocals = composer.currentCompositionLocalMap();
                   UiModifier statusRowMaterialized = ComposeUtil.materialize(composer, statusArea);
                   composer.startReusableNode();
                   if (composer.isInserting()) {
@@ -735,7 +738,7 @@ public final class AssistantScreen implements ContentLambda {
                         null, (BooleanFunction) stopSlot, 13);
                   LayoutPolicy stopPolicy = BoxLayout.measurePolicy(center, false);
                   int stopHash = Long.hashCode(Decorations.keyHash(composer));
-                  LocalsMap stopLocals = composer.currentLocals();
+                  LocalsMap stopLocals = composer.currentCompositionLocalMap();
                   UiModifier stopMaterialized = ComposeUtil.materialize(composer, stopModifier);
                   composer.startReusableNode();
                   if (composer.isInserting()) {
@@ -786,7 +789,7 @@ public final class AssistantScreen implements ContentLambda {
                         null, (BooleanFunction) micSlot, 12);
                   LayoutPolicy micPolicy = BoxLayout.measurePolicy(center, false);
                   int micHash = Long.hashCode(Decorations.keyHash(composer));
-                  LocalsMap micLocals = composer.currentLocals();
+                  LocalsMap micLocals = composer.currentCompositionLocalMap();
                   UiModifier micMaterialized = ComposeUtil.materialize(composer, micModifier);
                   composer.startReusableNode();
                   if (composer.isInserting()) {
@@ -839,7 +842,7 @@ public final class AssistantScreen implements ContentLambda {
                   UiModifier sendModifier = LayoutKit.clickable(sendBackground, canSend, null, null, (BooleanFunction) sendSlot, 14);
                   LayoutPolicy sendPolicy = BoxLayout.measurePolicy(center, false);
                   int sendHash = Long.hashCode(Decorations.keyHash(composer));
-                  LocalsMap sendLocals = composer.currentLocals();
+                  LocalsMap sendLocals = composer.currentCompositionLocalMap();
                   UiModifier sendMaterialized = ComposeUtil.materialize(composer, sendModifier);
                   composer.startReusableNode();
                   if (composer.isInserting()) {

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.runtime.MutableState;
 
 // Shared body for several composable lambdas; variant picks which one runs.
 public final class AssistantScreenContent implements Action3 {
@@ -29,7 +33,7 @@ public final class AssistantScreenContent implements Action3 {
    * Variant 0: third holds the save action, fourth the product, first and second the status and
    * note states, fifth the confirmation flag, and sixth the remove callback.
    */
-  public AssistantScreenContent(SuspendFunction suspendFunction, Product product, MutableState2 mutableState2, MutableState2 mutableState22, MutableState2 mutableState23, ActionCallback3 actionCallback3) {
+  public AssistantScreenContent(SuspendFunction suspendFunction, Product product, MutableState mutableState2, MutableState mutableState22, MutableState mutableState23, ActionCallback3 actionCallback3) {
     this.variant = 0;
     this.third = suspendFunction;
     this.fourth = product;
@@ -43,7 +47,7 @@ public final class AssistantScreenContent implements Action3 {
    * Variant 1: first is the settings map state, second the error text, third the counter used by
    * the null-map branch's callback.
    */
-  public AssistantScreenContent(MutableState2 mutableState2, MutableState2 mutableState22, Counter counter, CoroutineScope coroutineScope, ApiClient apiClient, Context context) {
+  public AssistantScreenContent(MutableState mutableState2, MutableState mutableState22, Counter counter, CoroutineScope coroutineScope, ApiClient apiClient, Context context) {
     this.variant = 1;
     this.first = mutableState2;
     this.second = mutableState22;
@@ -71,7 +75,7 @@ public final class AssistantScreenContent implements Action3 {
    * Variant 3 runs in the default branch. first is the busy flag, set to true before the request
    * is launched.
    */
-  public AssistantScreenContent(ApiClient apiClient, String str, SettingsState settingsState, CoroutineScope coroutineScope, MutableState2 mutableState2, MutableState2 mutableState22) {
+  public AssistantScreenContent(ApiClient apiClient, String str, SettingsState settingsState, CoroutineScope coroutineScope, MutableState mutableState2, MutableState mutableState22) {
     this.variant = 3;
     this.third = apiClient;
     this.fourth = str;
@@ -85,7 +89,7 @@ public final class AssistantScreenContent implements Action3 {
   public final Object renderContent(Object obj, Object obj2, Object obj3) {
     // EMPTY marks a remembered slot that was never written, so each "== empty" check below builds
     // its value only on first composition.
-    EmptyValue empty = ComposerKt.EMPTY;
+    EmptyMarker empty = DefaultSpecHolder.instance;
     NodeFactory nodeFactory = LayoutNode.FACTORY;
     EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
     Unit unit = Unit.INSTANCE;
@@ -94,9 +98,9 @@ public final class AssistantScreenContent implements Action3 {
         // Team member editor: status, note, save and the remove confirmation.
         SuspendFunction suspendFunction = (SuspendFunction) this.third;
         Product product = (Product) this.fourth;
-        MutableState2 statusState = (MutableState2) this.first;
-        MutableState2 noteState = (MutableState2) this.second;
-        MutableState2 confirmState = (MutableState2) this.fifth;
+        MutableState statusState = (MutableState) this.first;
+        MutableState noteState = (MutableState) this.second;
+        MutableState confirmState = (MutableState) this.fifth;
         ActionCallback3 onRemove = (ActionCallback3) this.sixth;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
@@ -105,27 +109,27 @@ public final class AssistantScreenContent implements Action3 {
         if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
           Modifier e = TextStyles.padding(DefaultDensity.fillMaxWidth(emptyModifier, 1.0F), 16.0F);
           PaintResult painterNode = PainterFactory.create(new ShapeParams(12.0F, true, new Logger2(11)), CompositionKeys.alignment, composer, 6);
-          int hashCode = Long.hashCode(composer.applicableHash);
-          PersistentHashMap currentScope = composer.currentCompositionScope();
+          int hashCode = Long.hashCode(composer.compoundKeyHash);
+          LocalsMap currentScope = composer.currentCompositionLocalMap();
           Modifier k = CollectionUtils2.materialize(composer, e);
           // While inserting (first composition) a node is created; otherwise the node already at
           // this position is reused. The setValue calls after it keep this fixed order.
-          composer.startReplaceableGroup();
+          composer.startReusableNode();
           if (composer.inserting) {
             composer.createNode(nodeFactory);
           } else {
             composer.useNode();
           }
           CompositionKey layoutKey = CompositionKeys.layoutKey;
-          ComposerHelpers.setValue(layoutKey, composer, painterNode);
+          ComposerHelpers.set(layoutKey, composer, painterNode);
           CompositionKey modifierKey = CompositionKeys.modifierKey;
-          ComposerHelpers.setValue(modifierKey, composer, currentScope);
+          ComposerHelpers.set(modifierKey, composer, currentScope);
           Integer integer = hashCode;
           CompositionKey densityKey = CompositionKeys.densityKey;
-          ComposerHelpers.setValue(densityKey, composer, integer);
+          ComposerHelpers.set(densityKey, composer, integer);
           ComposerHelpers.endNode(composer);
           CompositionKey nodeKey = CompositionKeys.nodeKey;
-          ComposerHelpers.setValue(nodeKey, composer, k);
+          ComposerHelpers.set(nodeKey, composer, k);
 
           List list = MarketSections.statusOptions;
           String str = (String) statusState.getValue();
@@ -170,19 +174,19 @@ public final class AssistantScreenContent implements Action3 {
             TextStyle textStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).title;
             TextComposable.renderText(t, null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
             LayoutSpec twoPaneLayout = LayoutFactory.create(new ShapeParams(10.0F, true, new Logger2(11)), CompositionKeys.verticalAlignment, composer, 6);
-            int hashCode2 = Long.hashCode(composer.applicableHash);
-            PersistentHashMap currentScope2 = composer.currentCompositionScope();
+            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap currentScope2 = composer.currentCompositionLocalMap();
             Modifier e3 = CollectionUtils2.materialize(composer, emptyModifier);
-            composer.startReplaceableGroup();
+            composer.startReusableNode();
             if (composer.inserting) {
               composer.createNode(nodeFactory);
             } else {
               composer.useNode();
             }
-            ComposerHelpers.setValue(layoutKey, composer, twoPaneLayout);
-            ComposerHelpers.setValue(modifierKey, composer, currentScope2);
+            ComposerHelpers.set(layoutKey, composer, twoPaneLayout);
+            ComposerHelpers.set(modifierKey, composer, currentScope2);
             CanvasRestore.setInt(hashCode2, composer, densityKey, composer);
-            ComposerHelpers.setValue(nodeKey, composer, e3);
+            ComposerHelpers.set(nodeKey, composer, e3);
             long j = ThemePresets.getCurrentTheme().accent;
             // Both buttons use weight 1.0, so the row is split evenly between them.
             if (!(1.0F > 0.0)) {
@@ -201,8 +205,8 @@ public final class AssistantScreenContent implements Action3 {
             ScrollHelper.renderRoundedButton("\u0646\u0647", actionCallback3, new SpacerElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 0L, false, composer, 54, 24);
             // The first call closes the row node and the second closes the confirmation group. The
             // outer node closes after the if/else.
-            composer.endReplaceGroup(true);
-            composer.endReplaceGroup(false);
+            composer.end(true);
+            composer.end(false);
           } else {
             composer.startReplaceGroup(371112709);
             long j2 = ThemePresets.getCurrentTheme().accent;
@@ -213,9 +217,9 @@ public final class AssistantScreenContent implements Action3 {
               composer.updateRememberedValue(rememberedValue5);
             }
             ScrollHelper.renderRoundedButton("\u0628\u0631\u062f\u0627\u0634\u062a\u0646 \u0627\u0632 \u062a\u06cc\u0645", (ActionCallback3) rememberedValue5, e4, j2, false, composer, 438, 16);
-            composer.endReplaceGroup(false);
+            composer.end(false);
           }
-          composer.endReplaceGroup(true);
+          composer.end(true);
         } else {
           composer.skipToGroupEnd();
         }
@@ -227,8 +231,8 @@ public final class AssistantScreenContent implements Action3 {
         CompositionKey densityKey = CompositionKeys.densityKey;
         CompositionKey modifierKey = CompositionKeys.modifierKey;
         CompositionKey layoutKey = CompositionKeys.layoutKey;
-        MutableState2 settingsState = (MutableState2) this.first;
-        MutableState2 errorState = (MutableState2) this.second;
+        MutableState settingsState = (MutableState) this.first;
+        MutableState errorState = (MutableState) this.second;
         Counter counter = (Counter) this.third;
         CoroutineScope coroutineScope = (CoroutineScope) this.fourth;
         ApiClient apiClient = (ApiClient) this.fifth;
@@ -251,16 +255,16 @@ public final class AssistantScreenContent implements Action3 {
               composer2.updateRememberedValue(rememberedValue6);
             }
             ScrollHelper.renderToggle(384, (ActionCallback3) rememberedValue6, composer2, str4, z2);
-            composer2.endReplaceGroup(false);
+            composer2.end(false);
           } else {
             // An empty group keeps this path opening its own keyed group, just as the null-map
             // path does.
             composer2.startReplaceGroup(-246033855);
-            composer2.endReplaceGroup(false);
+            composer2.end(false);
             Modifier a2 = TextStyles.padding(DefaultDensity.fillMaxWidth(emptyModifier, 1.0F), 16.0F);
             PaintResult painterNode2 = PainterFactory.create(new ShapeParams(12.0F, true, new Logger2(11)), alignment, composer2, 6);
-            int hashCode3 = Long.hashCode(composer2.applicableHash);
-            PersistentHashMap currentScope3 = composer2.currentCompositionScope();
+            int hashCode3 = Long.hashCode(composer2.compoundKeyHash);
+            LocalsMap currentScope3 = composer2.currentCompositionLocalMap();
             Modifier k2 = CollectionUtils2.materialize(composer2, a2);
             composer2.startReplaceableGroup();
             if (composer2.inserting) {
@@ -268,17 +272,17 @@ public final class AssistantScreenContent implements Action3 {
             } else {
               composer2.useNode();
             }
-            ComposerHelpers.setValue(layoutKey, composer2, painterNode2);
-            ComposerHelpers.setValue(modifierKey, composer2, currentScope3);
+            ComposerHelpers.set(layoutKey, composer2, painterNode2);
+            ComposerHelpers.set(modifierKey, composer2, currentScope3);
             CanvasRestore.setInt(hashCode3, composer2, densityKey, composer2);
-            ComposerHelpers.setValue(nodeKey, composer2, k2);
+            ComposerHelpers.set(nodeKey, composer2, k2);
             TextStyle textStyle = ((ThemeState) composer2.consume(ThemeKey.LOCAL)).body;
             TextComposable.renderText("\u0627\u067e \u0646\u0645\u0648\u0646\u0647 \u0647\u0631 \u0686\u0646\u062f \u062f\u0642\u06cc\u0642\u0647 \u06cc\u06a9 \u0628\u0627\u0631 \u062e\u0648\u062f\u0634 \u0627\u0632 \u0633\u0631\u0648\u0631 \u0645\u06cc\u200c\u067e\u0631\u0633\u062f\u061b \u0628\u0631\u0627\u06cc \u0647\u0645\u06cc\u0646 \u0645\u0645\u06a9\u0646 \u0627\u0633\u062a \u0627\u0639\u0644\u0627\u0646 \u0628\u0627 \u06a9\u0645\u06cc \u062a\u0623\u062e\u06cc\u0631 \u0628\u0631\u0633\u062f. \u0627\u06af\u0631 \u0627\u062c\u0627\u0632\u0647\u200c\u06cc \u0627\u0639\u0644\u0627\u0646 \u0631\u0627 \u0628\u0647 \u0627\u067e \u0646\u062f\u0627\u062f\u0647 \u0628\u0627\u0634\u06cc\u060c \u0627\u0639\u0644\u0627\u0646\u06cc \u0646\u0645\u06cc\u200c\u0628\u06cc\u0646\u06cc.",
                 null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer2, 6, 0, 131066);
             Modifier z4 = ScrollHelper.withBorder(DefaultDensity.fillMaxWidth(emptyModifier, 1.0F), null, 0L, 3);
             PaintResult painterNode3 = PainterFactory.create(columnArrangement, alignment, composer2, 0);
-            int hashCode4 = Long.hashCode(composer2.applicableHash);
-            PersistentHashMap currentScope4 = composer2.currentCompositionScope();
+            int hashCode4 = Long.hashCode(composer2.compoundKeyHash);
+            LocalsMap currentScope4 = composer2.currentCompositionLocalMap();
             Modifier k3 = CollectionUtils2.materialize(composer2, z4);
             composer2.startReplaceableGroup();
             if (composer2.inserting) {
@@ -286,14 +290,14 @@ public final class AssistantScreenContent implements Action3 {
             } else {
               composer2.useNode();
             }
-            ComposerHelpers.setValue(layoutKey, composer2, painterNode3);
-            ComposerHelpers.setValue(modifierKey, composer2, currentScope4);
+            ComposerHelpers.set(layoutKey, composer2, painterNode3);
+            ComposerHelpers.set(modifierKey, composer2, currentScope4);
             CanvasRestore.setInt(hashCode4, composer2, densityKey, composer2);
-            ComposerHelpers.setValue(nodeKey, composer2, k3);
+            ComposerHelpers.set(nodeKey, composer2, k3);
             composer2.startReplaceGroup(-1550701433);
             // Pair order sets row order. Each entry holds the key looked up in the map and sent
             // with the toggle, then the title and description shown.
-            List listOf = CollectionUtils2.listOfOrEmpty(new Pair[] {
+            List listOf = CollectionUtils2.listOf(new Pair[] {
                 new Pair("ready", new Pair("\u0622\u0645\u0627\u062f\u0647 \u0634\u062f",
                     "\u0648\u0642\u062a\u06cc \u0639\u06a9\u0633\u060c \u0648\u06cc\u062f\u06cc\u0648 \u06cc\u0627 \u0622\u0647\u0646\u06af\u062a \u0633\u0627\u062e\u062a\u0647 \u0634\u062f")),
                 new Pair("ticket", new Pair("\u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc",
@@ -323,7 +327,7 @@ public final class AssistantScreenContent implements Action3 {
               } else {
                 composer2.startReplaceGroup(2054619594);
               }
-              composer2.endReplaceGroup(false);
+              composer2.end(false);
               Boolean bool = (Boolean) map.get(str5);
               // A kind missing from the map is shown as enabled.
               boolean booleanValue2 = bool != null ? bool : true;
@@ -342,8 +346,8 @@ public final class AssistantScreenContent implements Action3 {
               Modifier a3 = TextStyles.paddingSymmetric(CloseableKt.clickableWithoutSource(e7, false, null, null, (ActionCallback3) rememberedValue7, 15), 16.0F, 12.0F);
               VerticalAlignment rowAlignment = CompositionKeys.rowAlignment;
               LayoutSpec rowNode = LayoutFactory.create(CloseableKt.ROW_DEFAULT, rowAlignment, composer2, 48);
-              int hashCode5 = Long.hashCode(composer2.applicableHash);
-              PersistentHashMap currentScope5 = composer2.currentCompositionScope();
+              int hashCode5 = Long.hashCode(composer2.compoundKeyHash);
+              LocalsMap currentScope5 = composer2.currentCompositionLocalMap();
               Modifier k4 = CollectionUtils2.materialize(composer2, a3);
               composer2.startReplaceableGroup();
               if (composer2.inserting) {
@@ -351,16 +355,16 @@ public final class AssistantScreenContent implements Action3 {
               } else {
                 composer2.useNode();
               }
-              ComposerHelpers.setValue(layoutKey, composer2, rowNode);
-              ComposerHelpers.setValue(modifierKey, composer2, currentScope5);
+              ComposerHelpers.set(layoutKey, composer2, rowNode);
+              ComposerHelpers.set(modifierKey, composer2, currentScope5);
               CanvasRestore.setInt(hashCode5, composer2, densityKey, composer2);
-              ComposerHelpers.setValue(nodeKey, composer2, k4);
+              ComposerHelpers.set(nodeKey, composer2, k4);
               // Weight 1.0 lets the text column take the free width and pushes the toggle to the
               // row's end.
               SpacerElement spacerElement = new SpacerElement(1.0F, true);
               PaintResult columnNode = PainterFactory.create(columnArrangement, alignment, composer2, 0);
-              int hashCode6 = Long.hashCode(composer2.applicableHash);
-              PersistentHashMap currentScope6 = composer2.currentCompositionScope();
+              int hashCode6 = Long.hashCode(composer2.compoundKeyHash);
+              LocalsMap currentScope6 = composer2.currentCompositionLocalMap();
               Modifier k5 = CollectionUtils2.materialize(composer2, spacerElement);
               composer2.startReplaceableGroup();
               if (composer2.inserting) {
@@ -368,10 +372,10 @@ public final class AssistantScreenContent implements Action3 {
               } else {
                 composer2.useNode();
               }
-              ComposerHelpers.setValue(layoutKey, composer2, columnNode);
-              ComposerHelpers.setValue(modifierKey, composer2, currentScope6);
+              ComposerHelpers.set(layoutKey, composer2, columnNode);
+              ComposerHelpers.set(modifierKey, composer2, currentScope6);
               CanvasRestore.setInt(hashCode6, composer2, densityKey, composer2);
-              ComposerHelpers.setValue(nodeKey, composer2, k5);
+              ComposerHelpers.set(nodeKey, composer2, k5);
               String str6 = (String) pair2.first;
               LocalKey themeKey = ThemeKey.LOCAL;
               TextStyle textStyle2 = ((ThemeState) composer2.consume(themeKey)).title;
@@ -379,17 +383,17 @@ public final class AssistantScreenContent implements Action3 {
               String str7 = (String) pair2.second;
               TextStyle textStyle3 = ((ThemeState) composer2.consume(themeKey)).caption;
               TextComposable.renderText(str7, null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle3, composer2, 0, 0, 131066);
-              composer2.endReplaceGroup(true);
+              composer2.end(true);
               ToggleRenderer.render(booleanValue2, null, null, false, ToggleColors.create(0L, ThemePresets.getCurrentTheme().highlight, 0L, 0L, composer2, 65533), composer2, 48, 92);
-              composer2.endReplaceGroup(true);
+              composer2.end(true);
               i = i2;
             }
             // Closes the loop group, then the bordered column node. The status text then renders
             // inside the outer column before that closes too.
-            composer2.endReplaceGroup(false);
-            composer2.endReplaceGroup(true);
+            composer2.end(false);
+            composer2.end(true);
             ScrollHelper.renderStatusText((String) errorState.getValue(), composer2, 0);
-            composer2.endReplaceGroup(true);
+            composer2.end(true);
           }
         } else {
           composer2.skipToGroupEnd();
@@ -408,8 +412,8 @@ public final class AssistantScreenContent implements Action3 {
         int intValue3 = (Integer) obj3;
         if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 0x11) != 16)) {
           PaintResult columnNode2 = PainterFactory.create(new ShapeParams(14.0F, true, new Logger2(11)), CompositionKeys.alignment, composer3, 6);
-          int hashCode7 = Long.hashCode(composer3.applicableHash);
-          PersistentHashMap currentScope7 = composer3.currentCompositionScope();
+          int hashCode7 = Long.hashCode(composer3.compoundKeyHash);
+          LocalsMap currentScope7 = composer3.currentCompositionLocalMap();
           Modifier k6 = CollectionUtils2.materialize(composer3, emptyModifier);
           composer3.startReplaceableGroup();
           if (composer3.inserting) {
@@ -417,12 +421,12 @@ public final class AssistantScreenContent implements Action3 {
           } else {
             composer3.useNode();
           }
-          ComposerHelpers.setValue(CompositionKeys.layoutKey, composer3, columnNode2);
-          ComposerHelpers.setValue(CompositionKeys.modifierKey, composer3, currentScope7);
+          ComposerHelpers.set(CompositionKeys.layoutKey, composer3, columnNode2);
+          ComposerHelpers.set(CompositionKeys.modifierKey, composer3, currentScope7);
           Integer integer = hashCode7;
-          ComposerHelpers.setValue(CompositionKeys.densityKey, composer3, integer);
+          ComposerHelpers.set(CompositionKeys.densityKey, composer3, integer);
           ComposerHelpers.endNode(composer3);
-          ComposerHelpers.setValue(CompositionKeys.nodeKey, composer3, k6);
+          ComposerHelpers.set(CompositionKeys.nodeKey, composer3, k6);
           composer3.startReplaceGroup(-158997699);
           // Size is read once, so the list must not shrink during the loop or get throws.
           int size = arrayList.size();
@@ -443,16 +447,16 @@ public final class AssistantScreenContent implements Action3 {
                 composer3.startReplaceGroup(-319658917);
                 action3.renderContent(formData, composer3, 8);
               }
-              composer3.endReplaceGroup(false);
+              composer3.end(false);
             } else {
               composer3.startReplaceGroup(-319658350);
               // values and images are looked up by name, and a missing name passes null.
               ErrorMapper.RenderFormField(formData, values.get(name), (ImageData) images.get(name), suspendFunction, suspendFunction2, composer3, 520);
             }
-            composer3.endReplaceGroup(false);
+            composer3.end(false);
           }
-          composer3.endReplaceGroup(false);
-          composer3.endReplaceGroup(true);
+          composer3.end(false);
+          composer3.end(true);
         } else {
           composer3.skipToGroupEnd();
         }
@@ -464,8 +468,8 @@ public final class AssistantScreenContent implements Action3 {
         String str = (String) this.fourth;
         SettingsState settingsState = (SettingsState) this.fifth;
         CoroutineScope coroutineScope = (CoroutineScope) this.sixth;
-        MutableState2 busyState = (MutableState2) this.first;
-        MutableState2 resultState = (MutableState2) this.second;
+        MutableState busyState = (MutableState) this.first;
+        MutableState resultState = (MutableState) this.second;
         int intValue = (Integer) obj;
         List list2 = (List) obj2;
         String str8 = (String) obj3;

@@ -1,6 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Bound no-argument reference to finishRecording. All captured UI state is held in fields so that

@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 
 import java.util.Iterator;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One Function0 shared by several screen actions; stage, set by each constructor, picks the branch

@@ -10,6 +10,7 @@ import androidx.compose.foundation.MutatePriority
 import androidx.compose.runtime.MutableDoubleState
 import androidx.compose.runtime.withFrameNanos
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
@@ -80,8 +81,8 @@ class AudioCoroutine(private val caseIndex: Int, private val receiver: Any?, pri
                 }
             }
             8 -> {
-                val job = receiver as CoroutineJob
-                job.awaitCompletion()
+                val job = receiver as Job
+                job.join()
                 (argument as FrameAwaitGate).await()
             }
             9 -> {

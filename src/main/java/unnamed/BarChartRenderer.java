@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Draws one band with a label between each pair of consecutive values, then a tick and dot per
@@ -15,10 +18,10 @@ public final class BarChartRenderer implements Callback3 {
     public final boolean reversed;
     public final float padding;
     public final ChartStyle style;
-    public final MutableState2 valueState;
+    public final MutableState valueState;
     public final int selectedIndex;
 
-    public BarChartRenderer(ArrayList labels, List values, double minValue, double maxValue, ChartStyle style, boolean reversed, float padding, MutableState2 valueState, int selectedIndex) {
+    public BarChartRenderer(ArrayList labels, List values, double minValue, double maxValue, ChartStyle style, boolean reversed, float padding, MutableState valueState, int selectedIndex) {
         this.labels = labels;
         this.values = values;
         this.minValue = minValue;
@@ -52,7 +55,7 @@ public final class BarChartRenderer implements Callback3 {
                 float start = Math.min(ItemsFetcher.interpolateFraction(minValue, maxValue, reversed, padding, ((Number)values.get(index)).doubleValue()), ItemsFetcher.interpolateFraction(minValue, maxValue, reversed, padding, ((Number)values.get(index + 1)).doubleValue()));
                 float end = Math.max(ItemsFetcher.interpolateFraction(minValue, maxValue, reversed, padding, ((Number)values.get(index)).doubleValue()), ItemsFetcher.interpolateFraction(minValue, maxValue, reversed, padding, ((Number)values.get(index + 1)).doubleValue()));
                 float width = end - start;
-                MutableState2 state = valueState;
+                MutableState state = valueState;
                 // The band is highlighted when the current value lies in the half-open range
                 // [values[i], values[i+1]). Otherwise bands alternate between two stripe colours
                 // by index parity.

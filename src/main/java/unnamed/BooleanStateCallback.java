@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+
 public final class BooleanStateCallback implements Callback3 {
     public final int variant;
     public final Counter $incrementCount;
-    public final MutableState2 $pendingProfileCount$delegate;
+    public final MutableState $pendingProfileCount$delegate;
 
-    public BooleanStateCallback(MutableState2 mutableState2, Counter incrementCount, int i) {
+    public BooleanStateCallback(MutableState mutableState2, Counter incrementCount, int i) {
         this.variant = i;
         this.$pendingProfileCount$delegate = mutableState2;
         this.$incrementCount = incrementCount;
@@ -16,8 +19,8 @@ public final class BooleanStateCallback implements Callback3 {
         // The argument must be a Boolean. Both variants reset the state to false, then increment
         // the counter by one only when the argument is true.
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        Unit unit = Unit.a;
-        MutableState2 mutableState2 = this.$pendingProfileCount$delegate;
+        Unit unit = Unit.INSTANCE;
+        MutableState mutableState2 = this.$pendingProfileCount$delegate;
         Counter counter = this.$incrementCount;
         switch (this.variant) {
             case 0:

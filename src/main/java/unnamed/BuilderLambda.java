@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.List;
 
 /**
@@ -108,8 +110,8 @@ public final class BuilderLambda implements SuspendFunction {
                 ContentParams params = (ContentParams) value3;
                 Composer comp = (Composer) composer;
                 // Bit 0 of flagsA is set before packing; in this case both flag words are packed.
-                int i = ComposeUtils.interleaveBits(flags | 1);
-                int j = ComposeUtils.interleaveBits(flagsB);
+                int i = ComposeUtils.updateChangedFlags(flags | 1);
+                int j = ComposeUtils.updateChangedFlags(flagsB);
                 ContentBuilder.build(slot, text, mod, paramK, cb,
                         paint, params, comp, i, j);
                 return unit;
@@ -122,7 +124,7 @@ public final class BuilderLambda implements SuspendFunction {
                 Modifier modifier = (Modifier) value4;
                 Composer comp = (Composer) composer;
                 // Only flagsA is packed here, again with bit 0 set; flagsB is passed unchanged.
-                int i = ComposeUtils.interleaveBits(flags | 1);
+                int i = ComposeUtils.updateChangedFlags(flags | 1);
                 ListHelper.display(text, paramK,
                         first, second, painter, cb3, modifier, comp,
                         i, flagsB);
@@ -139,7 +141,7 @@ public final class BuilderLambda implements SuspendFunction {
                 List list = (List) value3;
                 Callback3 callback = (Callback3) value1;
                 Composer comp = (Composer) composer;
-                int i = ComposeUtils.interleaveBits(9);
+                int i = ComposeUtils.updateChangedFlags(9);
                 PendingKeys.applyKeys(client, text, firstText, secondText,
                         flags, flagsB, list, paramK, callback, comp, i);
                 return unit;

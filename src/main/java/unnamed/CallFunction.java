@@ -29,7 +29,7 @@ public final class CallFunction implements kg1
 		int flags = this.flags;
 		String tag = this.tag;
 
-		vh1 composer = (vh1) receiver;
+		Composer composer = (Composer) receiver;
 		((Integer) input).getClass();
 
 		// Opcodes 0 to 2 pass flags with bit 0 forced on; 3 and 4 share one path, and any other

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Callback2 implements LifecycleObserver {
+public final class Callback2 implements LifecycleEventListener {
     public final int type;
     public final Object target;
 
@@ -10,7 +10,7 @@ public final class Callback2 implements LifecycleObserver {
     }
 
     @Override
-    public final void onStateChanged(ComponentRegistry componentRegistry, Lifecycle lifecycle) {
+    public final void onStateChanged(ComponentRegistry componentRegistry, LifecycleEvent lifecycle) {
         int i = this.type;
         Object obj = this.target;
         switch (i) {
@@ -19,9 +19,9 @@ public final class Callback2 implements LifecycleObserver {
                 break;
             default:
                 VisibilityTracker visibilityTracker = (VisibilityTracker) obj;
-                if (lifecycle == Lifecycle.ON_START) {
+                if (lifecycle == LifecycleEvent.ON_START) {
                     visibilityTracker.started = true;
-                } else if (lifecycle == Lifecycle.ON_STOP) {
+                } else if (lifecycle == LifecycleEvent.ON_STOP) {
                     visibilityTracker.started = false;
                 }
                 break;

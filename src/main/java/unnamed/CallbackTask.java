@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Every kind makes the same dispatch with the same key and callback. The kind value does not
  * change the outcome.

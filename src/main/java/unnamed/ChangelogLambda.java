@@ -30,7 +30,7 @@ public final class ChangelogLambda implements Callback2 {
             case 0:
                 {
                     String version = changelog.version;
-                    UiComposer ui = (UiComposer) composer;
+                    Composer ui = (Composer) composer;
                     int flags = (Integer) changed;
                     // The mask 3 == 2 test skips recomposition when no arguments changed and bit 1
                     // is clear.
@@ -42,7 +42,7 @@ public final class ChangelogLambda implements Callback2 {
                         HorizontalAlignment start = UiConstants.start;
                         ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(spacing, start, ui, 6);
                         int keyHash = Long.hashCode(ui.compoundKeyHash);
-                        LocalsMap locals = ui.currentLocals();
+                        LocalsMap locals = ui.currentCompositionLocalMap();
                         UiModifier materialized = ModifierMaterializer.materialize(ui, panel);
                         ui.startNode();
                         boolean inserting = ui.inserting;
@@ -79,7 +79,7 @@ public final class ChangelogLambda implements Callback2 {
                             UiModifier notesModifier = LayoutModifiers.verticalScroll(Sizing.heightIn(Sizing.fillMaxWidth(modifier, 1.0F), 0.0F, 280.0F, 1), LayoutModifiers.rememberScroll(ui), true);
                             ColumnPolicy notesPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F, true, new AlignmentFunction(11)), start, ui, 6);
                             int notesKeyHash = Long.hashCode(ui.compoundKeyHash);
-                            LocalsMap notesLocals = ui.currentLocals();
+                            LocalsMap notesLocals = ui.currentCompositionLocalMap();
                             UiModifier notesMaterialized = ModifierMaterializer.materialize(ui, notesModifier);
                             ui.startNode();
                             if (ui.inserting) {
@@ -106,13 +106,13 @@ public final class ChangelogLambda implements Callback2 {
                             InlineHelpers.endGroups(ui, false, true, false);
                         } else {
                             ui.startGroup(-277817631);
-                            ui.endGroup(false);
+                            ui.end(false);
                         }
                         ChangelogViews.updateButtons(changelog, Sizing.fillMaxWidth(modifier, 1.0F), ui, 56);
                         UiModifier buttonModifier = Sizing.fillMaxWidth(modifier, 1.0F);
                         UiKit.textButton("\u0628\u0639\u062f\u0627\u064b", this.onLater, buttonModifier, 0L, false, ui, 390, 24);
                         // Closes the outer panel node.
-                        ui.endGroup(true);
+                        ui.end(true);
                     } else {
                         ui.skipToGroupEnd();
                     }
@@ -120,7 +120,7 @@ public final class ChangelogLambda implements Callback2 {
                 }
             default:
                 {
-                    UiComposer ui = (UiComposer) composer;
+                    Composer ui = (Composer) composer;
                     // Fixed changed flags are used here; this lambda's own flags are not passed
                     // on.
                     int flags = ComposeSupport.updateChangedFlags(9);

@@ -1,16 +1,22 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class ChannelFlowTransform extends ChannelFlowBase {
 
     public final Action3 scope;
 
-    public ChannelFlowTransform(Action3 action3, Effect effect, ConfigStore configStore, int i, OverflowPolicy overflowPolicy) {
+    public ChannelFlowTransform(Action3 action3, Effect effect, CoroutineContext configStore, int i, OverflowPolicy overflowPolicy) {
         super(effect, configStore, i, overflowPolicy);
         this.scope = action3;
     }
 
     @Override
-    public final ChannelFlowBase recreate(ConfigStore configStore, int i, OverflowPolicy overflowPolicy) {
+    public final ChannelFlowBase recreate(CoroutineContext configStore, int i, OverflowPolicy overflowPolicy) {
         // Keeps the transform and the upstream and changes only the channel settings.
         return new ChannelFlowTransform(this.scope, upstream, configStore, i, overflowPolicy);
     }
@@ -20,6 +26,6 @@ public final class ChannelFlowTransform extends ChannelFlowBase {
         Object result = CommonUtils.coroutineScope(new TransformCollectBlock(this, suspendAction, null), continuation);
         // COROUTINE_SUSPENDED must be passed through unchanged so that the caller suspends. A
         // completed result collapses to Unit.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.a;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -43,7 +45,7 @@ public final class ChatReplyScreen implements Action3 {
         col.getClass();
         // Skips all work when the composer reports nothing changed; the else branch asks it to
         // skip the group.
-        if (c.S(i & 1, (i & 17) != 16)) {
+        if (c.shouldExecute(i & 1, (i & 17) != 16)) {
             ChatMessage reqCap = this.request;
             final String text = reqCap.text;
             Long originalId = reqCap.id;
@@ -51,38 +53,38 @@ public final class ChatReplyScreen implements Action3 {
             // Copy, send, file, table, read-aloud and voice buttons appear only when the reply
             // text passes this check.
             if (!StringChecksKt.g0(text)) {
-                c.b0(-1562696985);
-                boolean changed = c.i(this.settings) | c.i(reqCap) | c.i(this.context);
-                Object composerKey = c.P();
-                ConcurrencyLimiter empty = DefaultSpecHolder.instance;
+                c.startReplaceGroup(-1562696985);
+                boolean changed = c.changedInstance(this.settings) | c.changedInstance(reqCap) | c.changedInstance(this.context);
+                Object composerKey = c.rememberedValue();
+                EmptyMarker empty = DefaultSpecHolder.instance;
                 // A remembered callback is reused unless an input changed or the slot is still the
                 // empty marker on first composition.
                 if (changed || composerKey == empty) {
                     Object copyAction = new SettingsAction(this.settings, reqCap, this.context, 8);
-                    c.k0(copyAction);
+                    c.updateRememberedValue(copyAction);
                     composerKey = copyAction;
                 }
 
                 ChatScreenKt.LabeledSection(IconSet.s, "کپی", (ActionCallback3) composerKey, c, 48);
 
-                boolean sendChanged = c.i(this.context) | c.i(reqCap);
-                composerKey = c.P();
+                boolean sendChanged = c.changedInstance(this.context) | c.changedInstance(reqCap);
+                composerKey = c.rememberedValue();
                 if (sendChanged || composerKey == empty) {
                     Object sendAction = new ContextAction(21, this.context, reqCap);
-                    c.k0(sendAction);
+                    c.updateRememberedValue(sendAction);
                     composerKey = sendAction;
                 }
 
                 ChatScreenKt.LabeledSection(IconSet.A, "بفرست", (ActionCallback3) composerKey, c, 48);
                 // File and table export are offered only for requests not flagged as retries.
                 if (!isRetry) {
-                    c.b0(-1562223522);
+                    c.startReplaceGroup(-1562223522);
                     final SuspendFunction onRetry = this.onRetry;
-                    boolean fileChanged = c.g(onRetry) | c.i(reqCap);
-                    Object composerKey2 = c.P();
+                    boolean fileChanged = c.changed(onRetry) | c.changedInstance(reqCap);
+                    Object composerKey2 = c.rememberedValue();
                     if (fileChanged || composerKey2 == empty) {
                         Object w = new ExportAction(onRetry, reqCap, 0);
-                        c.k0(w);
+                        c.updateRememberedValue(w);
                         composerKey2 = w;
                     }
 
@@ -123,32 +125,32 @@ public final class ChatReplyScreen implements Action3 {
                     // Both branches open and close a group so the composer sees a matching
                     // structure either way.
                     if (!show) {
-                        c.b0(-1561985163);
-                        c.q(false);
+                        c.startReplaceGroup(-1561985163);
+                        c.end(false);
                     } else {
-                        c.b0(-881672874);
-                        boolean csvChanged = c.g(onRetry) | c.i(reqCap);
-                        Object composerKey3 = c.P();
+                        c.startReplaceGroup(-881672874);
+                        boolean csvChanged = c.changed(onRetry) | c.changedInstance(reqCap);
+                        Object composerKey3 = c.rememberedValue();
                         if (csvChanged || composerKey3 == empty) {
                             Object w3 = new ExportAction(onRetry, reqCap, 1);
-                            c.k0(w3);
+                            c.updateRememberedValue(w3);
                             composerKey3 = w3;
                         }
 
                         ChatScreenKt.LabeledSection(IconSet.T, "جدول (CSV)", (ActionCallback3) composerKey3, c, 48);
-                        c.q(false);
+                        c.end(false);
                     }
-                    c.q(false);
+                    c.end(false);
                 } else {
-                    c.b0(-1561955403);
-                    c.q(false);
+                    c.startReplaceGroup(-1561955403);
+                    c.end(false);
                 }
 
                 // Read-aloud needs a status holder, the feature switched on, and a non-retry
                 // request.
                 boolean isStreaming = this.status != null && (Boolean) this.status.enabled.getValue() && !this.request.retry;
                 if (isStreaming) {
-                    c.b0(-1561756786);
+                    c.startReplaceGroup(-1561756786);
                     // Messages without an id fall back to the text hash, so two id-less replies
                     // with equal text share one key.
                     long messageKey = originalId != null ? originalId.longValue() : text.hashCode();
@@ -162,23 +164,23 @@ public final class ChatReplyScreen implements Action3 {
                     final String label = isReading ? "بس است" : "بخوان";
 
                     final ReadAloudState status = this.status;
-                    boolean readChanged = c.i(status) | c.f(messageKey) | c.i(reqCap);
-                    Object composerKey4 = c.P();
+                    boolean readChanged = c.changedInstance(status) | c.changedLong(messageKey) | c.changedInstance(reqCap);
+                    Object composerKey4 = c.rememberedValue();
                     if (readChanged || composerKey4 == empty) {
                         Object v = new ReadAloudAction(status, messageKey, reqCap);
-                        c.k0(v);
+                        c.updateRememberedValue(v);
                         composerKey4 = v;
                     }
 
                     ChatScreenKt.LabeledSection(icon, label, (ActionCallback3) composerKey4, c, 0);
-                    c.q(false);
+                    c.end(false);
                 } else {
-                    c.b0(-1561442539);
-                    c.q(false);
+                    c.startReplaceGroup(-1561442539);
+                    c.end(false);
                 }
 
                 if (this.history != null && !this.request.retry) {
-                    c.b0(-1561248603);
+                    c.startReplaceGroup(-1561248603);
                     // Uses the same id-or-hash key as read-aloud to look up this reply's recorded
                     // voice.
                     long uid = originalId != null ? originalId.longValue() : text.hashCode();
@@ -191,27 +193,27 @@ public final class ChatReplyScreen implements Action3 {
                     final ResourceIcon iconPlay = isCurrent ? IconSet.F : IconSet.G;
                     final String labelPlay = isCurrent ? "توقف" : "با صدای من";
 
-                    boolean playChanged = c.i(this.history) | c.f(uid) | c.i(reqCap) | c.i(this.context);
-                    Object composerKey5 = c.P();
+                    boolean playChanged = c.changedInstance(this.history) | c.changedLong(uid) | c.changedInstance(reqCap) | c.changedInstance(this.context);
+                    Object composerKey5 = c.rememberedValue();
                     if (playChanged || composerKey5 == empty) {
                         Object v22 = new VoicePlaybackAction(this.history, uid, reqCap, this.context);
-                        c.k0(v22);
+                        c.updateRememberedValue(v22);
                         composerKey5 = v22;
                     }
 
                     ChatScreenKt.LabeledSection(iconPlay, labelPlay, (ActionCallback3) composerKey5, c, 0);
-                    c.q(false);
+                    c.end(false);
                 } else {
-                    c.b0(-1560710443);
-                    c.q(false);
+                    c.startReplaceGroup(-1560710443);
+                    c.end(false);
                 }
-                c.q(false);
+                c.end(false);
             } else {
-                c.b0(-1560684651);
-                c.q(false);
+                c.startReplaceGroup(-1560684651);
+                c.end(false);
             }
             if (this.showReply) {
-                c.b0(-881627293);
+                c.startReplaceGroup(-881627293);
 
                 final ActionCallback3 onReplyI = this.onReply;
                 // Non-retry requests relabel the reply button; retries keep the initial label.
@@ -221,23 +223,23 @@ public final class ChatReplyScreen implements Action3 {
 
                 ChatScreenKt.LabeledSection(IconSet.h, str, onReplyI, c, 0);
             } else {
-                c.b0(-1560559659);
+                c.startReplaceGroup(-1560559659);
             }
-            c.q(false);
+            c.end(false);
 
             // The report button needs the same text check as the other actions plus a callback.
             if (!StringChecksKt.g0(text) && onReport != null) {
-                c.b0(-881619110);
+                c.startReplaceGroup(-881619110);
                 final ActionCallback3 onReportI = onReport;
 
                 ChatScreenKt.LabeledSection(IconSet.L, "گزارش", onReportI, c, 48);
             } else {
-                c.b0(-1560345387);
+                c.startReplaceGroup(-1560345387);
             }
-            c.q(false);
+            c.end(false);
         } else {
-            c.V();
+            c.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

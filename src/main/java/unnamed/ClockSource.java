@@ -4,6 +4,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlinx.coroutines.Job;
 
 /**
  * A pointer-input modifier node. It runs the handler in a coroutine and hands each event pass to
@@ -16,7 +17,7 @@ public final class ClockSource extends ModifierNode implements LayoutScope, Floa
     public PointerInputEventHandler pointerInputHandler;
     public final ObjectVector hitPathQueue;
     public final ObjectVector activeHandlers;
-    public CoroutineJob pointerJob;
+    public Job pointerJob;
     public PointerEventData pendingEvent;
     public PointerEventData previousEvent;
     public final ObjectVector lock;
@@ -82,7 +83,7 @@ public final class ClockSource extends ModifierNode implements LayoutScope, Floa
     }
 
     public final void cancelPointerInput() {
-        JobHandle job = this.pointerJob;
+        Job job = this.pointerJob;
         if (job != null) {
             // After cancelling, pointerJob is null, so the next event relaunches the handler.
             job.cancel(new JobCancellation("Pointer input was reset", 2));

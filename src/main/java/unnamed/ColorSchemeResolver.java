@@ -116,7 +116,7 @@ public abstract class ColorSchemeResolver {
         $composer.startReplaceGroup(89374938);
         long resolvedColor = resolveColor((ColorPalette) $composer.consume(localColorScheme), color);
         long result = resolvedColor == 16L ? ((ColorUtils) $composer.consume(LocalContentColor.key)).value : resolvedColor;
-        $composer.endReplaceGroup(false);
+        $composer.end(false);
         return result;
     }
 

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Exposes a single getter returning a Dispatcher3.
+ * Exposes a single getter returning a Dispatcher3 (the owner's lifecycle).
  */
 public interface ComponentRegistry {
-   Dispatcher3 getConfig();
+   Dispatcher3 getLifecycle();
 }

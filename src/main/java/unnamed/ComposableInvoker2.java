@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Recomposes one of two dialogs with the stored arguments; the selector picks which one.
  */
@@ -21,17 +23,17 @@ public final class ComposableInvoker2 implements BinaryCallback {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      ComposerHandle composer = (ComposerHandle)composerArg;
+      Composer composer = (Composer)composerArg;
       Integer changed = (Integer)changedArg;
       switch(this.selector) {
       case 0:
          changed.intValue();
          // Setting bit 1 in the flags passed on forces the call to be treated as changed.
-         SubtitleStyleKt.ActionDialog(this.label, this.firstSpec, this.secondSpec, composer, ComposeUtils.changedFlags(this.flags | 1));
+         SubtitleStyleKt.ActionDialog(this.label, this.firstSpec, this.secondSpec, composer, ComposeUtils.updateChangedFlags(this.flags | 1));
          return Unit.INSTANCE;
       default:
          changed.getClass();
-         SubtitleStyleKt.ConfirmDialog(this.label, this.firstSpec, this.secondSpec, composer, ComposeUtils.changedFlags(this.flags | 1));
+         SubtitleStyleKt.ConfirmDialog(this.label, this.firstSpec, this.secondSpec, composer, ComposeUtils.updateChangedFlags(this.flags | 1));
          return Unit.INSTANCE;
       }
    }

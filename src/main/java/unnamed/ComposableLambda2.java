@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Restart lambda re-invoking one of three composables with captured arguments; variant picks
  * which.

@@ -1,6 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.WeakHashMap;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One Action3 holds many small composable bodies; the key chosen at construction picks which one
@@ -26,23 +29,23 @@ public final class ComposableLambdaImpl implements Action3 {
                 // by position, so reordering or inserting a remember step would hand a stored
                 // value to the wrong cast.
                 composer.startReplaceGroup(-943052725);
-                Object nextSlot = composer.nextSlot();
-                ConcurrencyLimiter empty = ComposerCompanion.EMPTY;
+                Object nextSlot = composer.rememberedValue();
+                EmptyMarker empty = DefaultSpecHolder.instance;
                 // EMPTY marks a slot never written, so the Tracker is created once on first
                 // composition and reused on every recomposition after.
                 if (nextSlot == empty) {
                     nextSlot = new Tracker();
-                    composer.updateValue(nextSlot);
+                    composer.updateRememberedValue(nextSlot);
                 }
                 final Tracker tracker = (Tracker) nextSlot;
-                Object nextSlot2 = composer.nextSlot();
+                Object nextSlot2 = composer.rememberedValue();
                 if (nextSlot2 == empty) {
                     // The shown flag starts false and lives in the composition, so it survives
                     // recomposition.
-                    nextSlot2 = ComposerHelpers.stateOf(Boolean.FALSE);
-                    composer.updateValue(nextSlot2);
+                    nextSlot2 = ComposerHelpers.mutableStateOf(Boolean.FALSE);
+                    composer.updateRememberedValue(nextSlot2);
                 }
-                MutableState2 mutableState2 = (MutableState2) nextSlot2;
+                MutableState mutableState2 = (MutableState) nextSlot2;
                 WeakHashMap cache = SharedCaches.cache;
                 Selector owner = SharingStrategy.currentOwner(composer).owner;
                 Density density = (Density) composer.consume(CompositionLocals.density);
@@ -53,23 +56,23 @@ public final class ComposableLambdaImpl implements Action3 {
                 // The bitwise or is deliberate: both changed calls must run every time, because
                 // each one advances the composer's slot cursor.
                 boolean changed = composer.changed(value) | composer.changedInstance(tracker);
-                Object nextSlot3 = composer.nextSlot();
+                Object nextSlot3 = composer.rememberedValue();
                 // The effect object is rebuilt whenever the density value or the tracker instance
                 // changes, so it never captures a stale value.
                 if (changed || nextSlot3 == empty) {
                     nextSlot3 = new StateEffect(value, tracker, mutableState2, null);
-                    composer.updateValue(nextSlot3);
+                    composer.updateRememberedValue(nextSlot3);
                 }
                 // The effect is keyed on both the shown flag and the density value, so a change to
                 // either one restarts it.
                 CloseableKt.runEffect(shown, Integer.valueOf(value), (SuspendFunction) nextSlot3, composer);
                 Modifier withTracker = TextStyles.withTracker(modifier, tracker);
-                Object nextSlot4 = composer.nextSlot();
+                Object nextSlot4 = composer.rememberedValue();
                 if (nextSlot4 == empty) {
                     // The callback captures only the state holder, which never changes, so it is
                     // built once and never rebuilt.
                     nextSlot4 = new ToggleCallback(0, mutableState2);
-                    composer.updateValue(nextSlot4);
+                    composer.updateRememberedValue(nextSlot4);
                 }
                 thenIf = CoroutineBuildersKt.withCallback(withTracker, (Callback) nextSlot4);
                 // This closes the group opened at the top; every path through this case must reach
@@ -129,9 +132,9 @@ public final class ComposableLambdaImpl implements Action3 {
                 Composer composer3 = (Composer) obj2;
                 int flags2 = (Integer) obj3;
                 if (composer3.shouldExecute(flags2 & 1, (flags2 & 0x11) != 16)) {
-                    StateBox stateBox = StateBoxFactory.create(new ShapeParams(10.0f, true, new Logger2(11)), CompositionKeys.ROOT, composer3, 54);
-                    int uniqueKey = Long.hashCode(composer3.uniqueKey);
-                    PersistentHashMap currentLocalMap = composer3.currentLocalMap();
+                    MutableState stateBox = StateBoxFactory.create(new ShapeParams(10.0f, true, new Logger2(11)), CompositionKeys.ROOT, composer3, 54);
+                    int uniqueKey = Long.hashCode(composer3.compoundKeyHash);
+                    LocalsMap currentLocalMap = composer3.currentCompositionLocalMap();
                     Modifier resolve = CollectionUtils2.resolve(composer3, ModifierCompanion.INSTANCE);
                     // Node creation follows the composer's inserting state. The setters that
                     // follow must run between startNode and end(true) so they apply to this node.
@@ -300,7 +303,7 @@ public final class ComposableLambdaImpl implements Action3 {
                 if ((flags15 & 6) == 0) {
                     // changedValue compares the burn style by value, unlike the instance check
                     // used for lambdas.
-                    flags15 |= composer16.changedValue(burnStyle) ? 4 : 2;
+                    flags15 |= composer16.changed(burnStyle) ? 4 : 2;
                 }
                 if (composer16.shouldExecute(flags15 & 1, (flags15 & 0x13) != 18)) {
                     Modifier imePadding = SizeModifiers.height(SizeModifiers.fillMaxHeight(TextStyles.width(ModifierCompanion.INSTANCE, 0.0f, BurnDimens.burnSize, 1), 1.0f), BurnDimens.burnPadding);

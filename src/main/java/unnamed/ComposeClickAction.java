@@ -1,6 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Click action that carries up to four captured values and picks the routine to run by mode; each
@@ -13,7 +16,7 @@ public final class ComposeClickAction extends FunctionReferenceBase implements A
     public final Object third;
     public final Object fourth;
 
-    public ComposeClickAction(Context context, MutableState2 authState, MutableState2 backendUrl, MutableState2 accessToken) {
+    public ComposeClickAction(Context context, MutableState authState, MutableState backendUrl, MutableState accessToken) {
         super(0, BackgroundKt.class, "openTelegram", "LoginScreen$openTelegram(Landroid/content/Context;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
         this.mode = 0;
         this.first = context;
@@ -31,7 +34,7 @@ public final class ComposeClickAction extends FunctionReferenceBase implements A
         this.first = context;
     }
 
-    public ComposeClickAction(MutableState2 ellipseState, MutableState2 morePathDocs, MessageList disabledEntryAnimation, MessageList toastDelay) {
+    public ComposeClickAction(MutableState ellipseState, MutableState morePathDocs, MessageList disabledEntryAnimation, MessageList toastDelay) {
         super(0, BackgroundKt.class, "endDrag", "EditorBody$endDrag(Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/MutableState;)V", 0);
         this.mode = 2;
         this.second = ellipseState;
@@ -46,7 +49,7 @@ public final class ComposeClickAction extends FunctionReferenceBase implements A
     public final Object b() {
         switch (this.mode) {
             case 2:
-                SubtitleStyleKt.commitPendingStyle((MutableState2) this.second, (MutableState2) this.third, (MessageList) this.first, (MessageList) this.fourth);
+                SubtitleStyleKt.commitPendingStyle((MutableState) this.second, (MutableState) this.third, (MessageList) this.first, (MessageList) this.fourth);
                 return Unit.INSTANCE;
             case 1:
                 SettingsState state = (SettingsState) this.second;
@@ -104,13 +107,13 @@ public final class ComposeClickAction extends FunctionReferenceBase implements A
                     MotionFile intro = (MotionFile) voicesState.getValue();
                     MotionFile outro = (MotionFile) state.A.getValue();
                     MotionRequest request = new MotionRequest(title, description, style, duration, voice, voice2, voiceProfile, ritual, resolution, aspectRatio, outroVoice, cameraMotion, moodScore, credits, musicStyle, previewRequested, audio, usePresetRandomSolo, recap, intro, outro);
-                    // The request is sent in a coroutine on AppDispatchers.a, so b returns before
+                    // The request is sent in a coroutine on AppScope, so b returns before
                     // the send finishes.
-                    CoroutineBuildersKt.H(AppDispatchers.a, null, new MultiActionSuspendLambda(client, context, request, state, null), 3);
+                    CoroutineBuildersKt.launch(AppScope.INSTANCE, null, new MultiActionSuspendLambda(client, context, request, state, null), 3);
                 }
                 return Unit.INSTANCE;
             default:
-                LoginScreenKt.O((Context) this.first, (MutableState2) this.second, (MutableState2) this.third, (MutableState2) this.fourth);
+                LoginScreenKt.O((Context) this.first, (MutableState) this.second, (MutableState) this.third, (MutableState) this.fourth);
                 return Unit.INSTANCE;
         }
     }

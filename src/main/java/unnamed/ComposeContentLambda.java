@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 import android.os.Build;
 
@@ -8,6 +11,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import androidx.compose.runtime.MutableState;
 
 /**
  * A single Function2 whose invoke behavior is selected by variant (0 to 27, plus a default
@@ -120,7 +124,7 @@ public final class ComposeContentLambda implements Function2 {
                     PainterHolder columnPolicy = ColumnLayouts.measurePolicy(LayoutHelpers.columnArrangement,
                             CompositionKeys.columnAlignment, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    ModifierChain localMap = composer.currentCompositionLocalMap();
+                    LocalsMap localMap = composer.currentCompositionLocalMap();
                     Modifier columnModifier = CollectionUtils2.materializeModifier(composer, outerModifier);
                     // Every node opened with startReusableNode must be closed by a matching
                     // composer.end(true). This branch opens three nodes (column, row, box) and
@@ -149,7 +153,7 @@ public final class ComposeContentLambda implements Function2 {
                     VerticalAlignment rowAlignment = CompositionKeys.rowCenterAlignment;
                     BoxMeasure rowPolicy = RowLayouts.measurePolicy(LayoutHelpers.rowArrangement, rowAlignment, composer, 48);
                     int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    ModifierChain rowLocalMap = composer.currentCompositionLocalMap();
+                    LocalsMap rowLocalMap = composer.currentCompositionLocalMap();
                     Modifier rowModifier = CollectionUtils2.materializeModifier(composer, rowPadding);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -166,7 +170,7 @@ public final class ComposeContentLambda implements Function2 {
                             onClick, 15);
                     BoxPolicy boxPolicy = BoxLayouts.measurePolicy(CompositionKeys.boxCenterAlignment, false);
                     int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    ModifierChain boxLocalMap = composer.currentCompositionLocalMap();
+                    LocalsMap boxLocalMap = composer.currentCompositionLocalMap();
                     Modifier boxModifier = CollectionUtils2.materializeModifier(composer, backButton);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -225,7 +229,7 @@ public final class ComposeContentLambda implements Function2 {
                     Modifier observed = ModifierCallbacks.onChange(modifier, (Callback) onChange);
                     BoxPolicy boxPolicy = BoxLayouts.measurePolicy(CompositionKeys.boxTopAlignment, true);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    ModifierChain localMap = composer.currentCompositionLocalMap();
+                    LocalsMap localMap = composer.currentCompositionLocalMap();
                     Modifier boxModifier = CollectionUtils2.materializeModifier(composer, observed);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -369,7 +373,7 @@ public final class ComposeContentLambda implements Function2 {
                         HorizontalAlignment columnAlignment = CompositionKeys.columnAlignment;
                         PainterHolder cardPolicy = ColumnLayouts.measurePolicy(cardSpacing, columnAlignment, composer, 6);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        ModifierChain localMap = composer.currentCompositionLocalMap();
+                        LocalsMap localMap = composer.currentCompositionLocalMap();
                         Modifier cardModifier = CollectionUtils2.materializeModifier(composer, cardPadding);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -390,7 +394,7 @@ public final class ComposeContentLambda implements Function2 {
                         BoxMeasure rowPolicy = RowLayouts.measurePolicy(new PaintParams(12.0f, true, new ItemKey(11)),
                                 CompositionKeys.rowTopAlignment, composer, 6);
                         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        ModifierChain rowLocalMap = composer.currentCompositionLocalMap();
+                        LocalsMap rowLocalMap = composer.currentCompositionLocalMap();
                         // The row is given colorScheme as its modifier directly; the same is done
                         // for the row in branch 12.
                         Modifier rowModifier = CollectionUtils2.materializeModifier(composer, colorScheme);
@@ -418,7 +422,7 @@ public final class ComposeContentLambda implements Function2 {
                         PainterHolder detailPolicy = ColumnLayouts.measurePolicy(new PaintParams(6.0f, true, new ItemKey(11)),
                                 columnAlignment, composer, 6);
                         int detailKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        ModifierChain detailLocalMap = composer.currentCompositionLocalMap();
+                        LocalsMap detailLocalMap = composer.currentCompositionLocalMap();
                         Modifier detailModifier = CollectionUtils2.materializeModifier(composer, weight);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -538,7 +542,7 @@ public final class ComposeContentLambda implements Function2 {
                     BoxMeasure rowPolicy = RowLayouts.measurePolicy(LayoutHelpers.rowArrangement, CompositionKeys.rowTopAlignment,
                             composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    ModifierChain localMap = composer.currentCompositionLocalMap();
+                    LocalsMap localMap = composer.currentCompositionLocalMap();
                     Modifier rowModifier = CollectionUtils2.materializeModifier(composer, colorScheme);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -593,7 +597,7 @@ public final class ComposeContentLambda implements Function2 {
                     PainterHolder columnPolicy = ColumnLayouts.measurePolicy(new PaintParams(10.0f, true, new ItemKey(11)),
                             CompositionKeys.columnAlignment, composer, 6);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    ModifierChain localMap = composer.currentCompositionLocalMap();
+                    LocalsMap localMap = composer.currentCompositionLocalMap();
                     Modifier columnModifier = CollectionUtils2.materializeModifier(composer, scrollModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {

@@ -1,6 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import java.util.Map;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Each instance runs one of several bodies picked by classId; state is the one piece of state that
@@ -22,7 +29,7 @@ public final class ComposeContentLambda2 implements Function2 {
         String s = "\u062e\u0627\u0645\u0648\u0634";
         final NodeFactory nodeFactory = ThemeDefaults.nodeFactory;
         final EmptyModifier modifier = EmptyModifier.INSTANCE;
-        final EmptyValue empty = ComposerConstants.EMPTY;
+        final EmptyMarker empty = DefaultSpecHolder.instance;
         final Unit unit = Unit.INSTANCE;
 
         final MutableState mutableState = this.state;
@@ -31,7 +38,7 @@ public final class ComposeContentLambda2 implements Function2 {
         // key and a value.
         switch (n) {
             case 0: {
-                final ReadableState readableState = mutableState;
+                final State readableState = mutableState;
                 final Composer composer0 = (Composer)obj;
                 final int intValue0 = (int)obj2;
                 // Bit 0 of the flags is passed through, and the body is skipped only when the low
@@ -71,7 +78,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     final PaintResult1 e = RememberUtils.columnMeasurePolicy(StateHolderScope.top, StateKeys.start, composer, 0);
                     final long selected = composer.compoundKeyHash;
                     final int hashCodeValue = Long.hashCode(selected);
-                    final StrongBackRefs observer = composer.currentCompositionLocalMap();
+                    LocalsMap observer = composer.currentCompositionLocalMap();
                     final UiModifier k = ListUtils.materializeModifier(composer, modifier);
                     composer.startReusableNode();
                     // While inserting, a fresh node is created; otherwise the existing node at
@@ -151,7 +158,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     final PaintResult1 e3 = RememberUtils.columnMeasurePolicy(StateHolderScope.top, StateKeys.start, composer4, 0);
                     final long selected2 = composer4.compoundKeyHash;
                     final int hashCodeValue2 = Long.hashCode(selected2);
-                    final StrongBackRefs observer2 = composer4.currentCompositionLocalMap();
+                    LocalsMap observer2 = composer4.currentCompositionLocalMap();
                     final UiModifier k2 = ListUtils.materializeModifier(composer4, modifier);
                     composer4.startReusableNode();
                     if (composer4.inserting) {
@@ -191,7 +198,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     final PaintResult1 e4 = RememberUtils.columnMeasurePolicy(StateHolderScope.top, StateKeys.start, composer5, 0);
                     final long selected3 = composer5.compoundKeyHash;
                     final int hashCodeValue3 = Long.hashCode(selected3);
-                    final StrongBackRefs observer3 = composer5.currentCompositionLocalMap();
+                    LocalsMap observer3 = composer5.currentCompositionLocalMap();
                     final UiModifier k3 = ListUtils.materializeModifier(composer5, modifier);
                     composer5.startReusableNode();
                     if (composer5.inserting) {

@@ -32,90 +32,90 @@ public final class ComposeFunction implements kg1
 
 		switch (mode) {
 			case 0: {
-				vh1 composer = (vh1) receiver;
+				Composer composer = (Composer) receiver;
 				int intValue = ((Number) input).intValue();
 
 				// Bits of input are checked here: the low bit is passed on, and the second
 				// argument is false only when the low two bits equal 2. If S returns false, V() is
 				// called instead of the draw call.
-				if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : defaultValue)) {
+				if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : defaultValue)) {
 					k00.a.a(null, 0.0f, 0.0f, null, 0L, composer, 0x30000);
 				} else {
-					composer.V();
+					composer.skipToGroupEnd();
 				}
 				return unit;
 			}
             case 1: {
-				vh1 composer = (vh1) receiver;
+				Composer composer = (Composer) receiver;
 				int intValue = ((Number) input).intValue();
 
-				if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : defaultValue)) {
+				if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : defaultValue)) {
 					k00.a.a(null, 0.0f, 0.0f, null, 0L, composer, 0x30000);
 				} else {
-					composer.V();
+					composer.skipToGroupEnd();
 				}
 				return unit;
 			}
             case 2: {
-				vh1 composer = (vh1) receiver;
+				Composer composer = (Composer) receiver;
 				int intValue = ((Number) input).intValue();
 
 				// Same check as mode 0, but nothing is drawn; only the false branch calls V().
-				if (!composer.S(intValue & 1, (intValue & 3) != 2 ? true : defaultValue)) {
-					composer.V();
+				if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : defaultValue)) {
+					composer.skipToGroupEnd();
 				}
 				return unit;
 			}
 			case 3: {
-				vh1 composer = (vh1) receiver;
+				Composer composer = (Composer) receiver;
 				int intValue = ((Number) input).intValue();
 
-				if (!composer.S(intValue & 1, (intValue & 3) != 2 ? true : defaultValue)) {
-					composer.V();
+				if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : defaultValue)) {
+					composer.skipToGroupEnd();
 				}
 				return unit;
 			}
 			case 4: {
-				vh1 composer = (vh1) receiver;
+				Composer composer = (Composer) receiver;
 				int intValue = ((Number) input).intValue();
 
-				if (!composer.S(intValue & 1, (intValue & 3) != 2 ? true : defaultValue)) {
-					composer.V();
+				if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : defaultValue)) {
+					composer.skipToGroupEnd();
 				}
 				return unit;
 			}
 			case 5: {
-				vh1 composer = (vh1) receiver;
+				Composer composer = (Composer) receiver;
 				int intValue = ((Number) input).intValue();
 
-				if (!composer.S(intValue & 1, (intValue & 3) != 2 ? true : defaultValue)) {
-					composer.V();
+				if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : defaultValue)) {
+					composer.skipToGroupEnd();
 				}
 				return unit;
 			}
 			case 6: {
-				vh1 composer = (vh1) receiver;
+				Composer composer = (Composer) receiver;
 				int intValue = ((Number) input).intValue();
 
-				if (!composer.S(intValue & 1, (intValue & 3) != 2 ? true : defaultValue)) {
-					composer.V();
+				if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : defaultValue)) {
+					composer.skipToGroupEnd();
 				}
 				return unit;
 			}
 			case 7: {
-				vh1 composer = (vh1) receiver;
+				Composer composer = (Composer) receiver;
 				((Number) input).intValue();
 
 				// Opens a group with this key; the q(false) call below must stay paired with it,
 				// or group nesting breaks.
-				composer.b0(-511854661);
+				composer.startReplaceGroup(-511854661);
 				k00 singletons = k00.a;
 				WeakHashMap cache = wr4.w;
 
 				ci4 state = jw3.o(composer).l;
 				c72 action = new c72(state, 0x30);
 
-				composer.q(false);
+				composer.end(false);
 				return action;
 			}
 			case 8: {

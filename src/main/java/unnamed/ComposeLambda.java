@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.graphics.Typeface;
 import android.text.Spannable;
 
@@ -8,6 +10,8 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * One Action3 that holds two captured values; kind picks which body render runs, and the types of
@@ -52,7 +56,7 @@ public final class ComposeLambda implements Action3 {
                 {
                     List list = (List) first;
                     ActionCallback3 onClick = (ActionCallback3) second;
-                    UiComposer composer = (UiComposer) p2;
+                    Composer composer = (Composer) p2;
                     int flags = (Integer) p3;
                     // The body is skipped through skipToGroupEnd only when shouldExecute says
                     // nothing relevant changed; the second argument is false only when bit 4 of
@@ -67,8 +71,8 @@ public final class ComposeLambda implements Action3 {
                             ModifierChain boxModifier = Backgrounds.background(ThemePresets.colors().surface, clipped,
                                     Paddings.defaultShape);
                             LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(LayoutDefaults.center, false);
-                            int keyHash = Long.hashCode(composer.compoundKey);
-                            LocalMap locals = composer.currentLocals();
+                            int keyHash = Long.hashCode(composer.compoundKeyHash);
+                            LocalsMap locals = composer.currentCompositionLocalMap();
                             ModifierChain materialized = ComposeOps.materialize(composer, boxModifier);
                             // Node setup order: open the node, then create it on first insertion
                             // or reuse it on recomposition, then apply measure policy, locals, key
@@ -81,15 +85,15 @@ public final class ComposeLambda implements Action3 {
                                 composer.useNode();
                             }
                             NodeSetter measurePolicySetter = LayoutDefaults.setMeasurePolicy;
-                            ComposerHelpers.applySetter(measurePolicySetter, composer, boxPolicy);
+                            ComposerHelpers.set(measurePolicySetter, composer, boxPolicy);
                             NodeSetter localsSetter = LayoutDefaults.setLocals;
-                            ComposerHelpers.applySetter(localsSetter, composer, locals);
+                            ComposerHelpers.set(localsSetter, composer, locals);
                             Integer boxedKeyHash = keyHash;
                             NodeSetter keyHashSetter = LayoutDefaults.setKeyHash;
-                            ComposerHelpers.applySetter(keyHashSetter, composer, boxedKeyHash);
+                            ComposerHelpers.set(keyHashSetter, composer, boxedKeyHash);
                             ComposerHelpers.syncKeyHash(composer);
                             NodeSetter modifierSetter = LayoutDefaults.setModifier;
-                            ComposerHelpers.applySetter(modifierSetter, composer, materialized);
+                            ComposerHelpers.set(modifierSetter, composer, materialized);
                             // Each status branch opens a group with its own key, so switching an
                             // item between making, failed and ready swaps whole groups instead of
                             // mixing their remembered slots.
@@ -99,8 +103,8 @@ public final class ComposeLambda implements Action3 {
                                 AlignmentFn alignment = new AlignmentFn(11);
                                 RowPolicy rowPolicy = RowLayouts.measurePolicy(new SpacedArrangement(6.0F, true, alignment),
                                         centerVertically, composer, 54);
-                                int rowKeyHash = Long.hashCode(composer.compoundKey);
-                                LocalMap rowLocals = composer.currentLocals();
+                                int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                                LocalsMap rowLocals = composer.currentCompositionLocalMap();
                                 ModifierChain rowModifier = ComposeOps.materialize(composer, emptyModifier);
                                 composer.startNode();
                                 if (composer.inserting) {
@@ -108,10 +112,10 @@ public final class ComposeLambda implements Action3 {
                                 } else {
                                     composer.useNode();
                                 }
-                                ComposerHelpers.applySetter(measurePolicySetter, composer, rowPolicy);
-                                ComposerHelpers.applySetter(localsSetter, composer, rowLocals);
+                                ComposerHelpers.set(measurePolicySetter, composer, rowPolicy);
+                                ComposerHelpers.set(localsSetter, composer, rowLocals);
                                 ComposeShortcuts.setKeyHash(rowKeyHash, composer, keyHashSetter, composer);
-                                ComposerHelpers.applySetter(modifierSetter, composer, rowModifier);
+                                ComposerHelpers.set(modifierSetter, composer, rowModifier);
                                 ProgressIndicators.spinner(Sizing.size(emptyModifier, 22.0F), ThemePresets.colors().accent,
                                         2.0F, 0L, 0, 0.0F, composer, 390);
                                 TextStyleSpec style = ((TypeScale) composer.consume(TypeScaleLocal.local)).caption;
@@ -120,8 +124,8 @@ public final class ComposeLambda implements Action3 {
                                         style, composer, 6, 0, 131066);
                                 // The first call closes the row node and the second closes the
                                 // branch group; removing either unbalances the node above.
-                                composer.endGroup(true);
-                                composer.endGroup(false);
+                                composer.end(true);
+                                composer.end(false);
                             } else if (item.status.equals("failed")) {
                                 composer.startGroup(1995193124);
                                 TextStyleSpec style = ((TypeScale) composer.consume(TypeScaleLocal.local)).caption;
@@ -129,7 +133,7 @@ public final class ComposeLambda implements Action3 {
                                 TextStyles.text("\u0633\u0627\u062e\u062a\u0647 \u0646\u0634\u062f\u061b \u0627\u0639\u062a\u0628\u0627\u0631\u062a \u0628\u0631\u06af\u0634\u062a",
                                         Paddings.padded(emptyModifier, 6.0F), errorColor, 0L, null, null, 0L,
                                         new TextAlignment(3), 0L, 0, false, 0, 0, style, composer, 54, 0, 130040);
-                                composer.endGroup(false);
+                                composer.end(false);
                             } else {
                                 composer.startGroup(1995386254);
                                 String image = item.imageUrl;
@@ -146,9 +150,9 @@ public final class ComposeLambda implements Action3 {
                                 CharacterCard.show(image, name,
                                         ComposeEffects.clickable(Sizing.fillSize, false, null, new RoleSpec(0), onClick, 11),
                                         null, CardSlots.content, composer, 1572864, 1976);
-                                composer.endGroup(false);
+                                composer.end(false);
                             }
-                            composer.endGroup(true);
+                            composer.end(true);
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -159,7 +163,7 @@ public final class ComposeLambda implements Action3 {
                 {
                     Iterable iterable = (List) first;
                     Callback3 onSelect = (Callback3) second;
-                    UiComposer composer = (UiComposer) p2;
+                    Composer composer = (Composer) p2;
                     int flags = (Integer) p3;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : index != 0)) {
                         for (String s : (Iterable<String>) iterable) {
@@ -192,7 +196,7 @@ public final class ComposeLambda implements Action3 {
                 {
                     String title = (String) first;
                     OptionState state = (OptionState) second;
-                    UiComposer composer = (UiComposer) p2;
+                    Composer composer = (Composer) p2;
                     int flags = (Integer) p3;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                         // A null title still opens and closes an empty group, so the slot
@@ -200,7 +204,7 @@ public final class ComposeLambda implements Action3 {
                         // shown.
                         if (title == null) {
                             composer.startGroup(-155193314);
-                            composer.endGroup(false);
+                            composer.end(false);
                         } else {
                             composer.startGroup(-155193313);
                             TextStyleSpec style = ((TypeScale) composer.consume(TypeScaleLocal.local)).caption;
@@ -209,7 +213,7 @@ public final class ComposeLambda implements Action3 {
                                             : state.selected ? ThemePresets.colors().selected
                                                     : ThemePresets.colors().textMuted,
                                     0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
-                            composer.endGroup(false);
+                            composer.end(false);
                         }
                         Iterable tags = state.tags;
                         ArrayList list = new ArrayList<>();
@@ -243,7 +247,7 @@ public final class ComposeLambda implements Action3 {
                 {
                     Callback3 content = (Callback3) first;
                     SlotContent slot = (SlotContent) second;
-                    UiComposer composer = (UiComposer) p2;
+                    Composer composer = (Composer) p2;
                     int flags = (Integer) p3;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                         // The holder is created once and reused on every later composition.
@@ -266,8 +270,8 @@ public final class ComposeLambda implements Action3 {
             case 4:
                 {
                     EditorValue value = (EditorValue) first;
-                    MutableState2 state = (MutableState2) second;
-                    UiComposer composer = (UiComposer) p2;
+                    MutableState state = (MutableState) second;
+                    Composer composer = (Composer) p2;
                     int flags = (Integer) p3;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                         ModifierChain fullWidth = Sizing.fillWidth(emptyModifier, 1.0F);
@@ -277,8 +281,8 @@ public final class ComposeLambda implements Action3 {
                                 16.0F, 8.0F,
                                 ((MetricValues) ScreenMetrics.lazyMetrics.getValue()).trailingWidth + 16.0F + 10.0F, 8.0F);
                         LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(LayoutDefaults.topStart, false);
-                        int keyHash = Long.hashCode(composer.compoundKey);
-                        LocalMap locals = composer.currentLocals();
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalsMap locals = composer.currentCompositionLocalMap();
                         ModifierChain materialized = ComposeOps.materialize(composer, padded);
                         composer.startNode();
                         if (composer.inserting) {
@@ -286,12 +290,12 @@ public final class ComposeLambda implements Action3 {
                         } else {
                             composer.useNode();
                         }
-                        ComposerHelpers.applySetter(LayoutDefaults.setMeasurePolicy, composer, boxPolicy);
-                        ComposerHelpers.applySetter(LayoutDefaults.setLocals, composer, locals);
+                        ComposerHelpers.set(LayoutDefaults.setMeasurePolicy, composer, boxPolicy);
+                        ComposerHelpers.set(LayoutDefaults.setLocals, composer, locals);
                         Integer boxedKeyHash = keyHash;
-                        ComposerHelpers.applySetter(LayoutDefaults.setKeyHash, composer, boxedKeyHash);
+                        ComposerHelpers.set(LayoutDefaults.setKeyHash, composer, boxedKeyHash);
                         ComposerHelpers.syncKeyHash(composer);
-                        ComposerHelpers.applySetter(LayoutDefaults.setModifier, composer, materialized);
+                        ComposerHelpers.set(LayoutDefaults.setModifier, composer, materialized);
                         // Remembered with no key, so the callback keeps the state it got on the
                         // first composition even if second changes later.
                         Object remembered = composer.rememberedValue();
@@ -301,7 +305,7 @@ public final class ComposeLambda implements Action3 {
                         }
                         InputFields.editor(value, (ActionCallback3) remembered, Sizing.fillWidth(emptyModifier, 1.0F), true,
                                 composer, 3504, 0);
-                        composer.endGroup(true);
+                        composer.end(true);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -311,7 +315,7 @@ public final class ComposeLambda implements Action3 {
                 {
                     Lambda2 slot = (Lambda2) first;
                     ActionCallback3 onClick = (ActionCallback3) second;
-                    UiComposer composer = (UiComposer) p2;
+                    Composer composer = (Composer) p2;
                     int flags = (Integer) p3;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                         // Every branch opens exactly one group with its own key, and the single
@@ -326,7 +330,7 @@ public final class ComposeLambda implements Action3 {
                         } else {
                             composer.startGroup(-1381303814);
                         }
-                        composer.endGroup(false);
+                        composer.end(false);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -336,7 +340,7 @@ public final class ComposeLambda implements Action3 {
                 {
                     ActionCallback3 source = (ActionCallback3) second;
                     Callback3 builder = (Callback3) first;
-                    UiComposer composer = (UiComposer) p2;
+                    Composer composer = (Composer) p2;
                     composer.startGroup(759876635);
                     // Remembered slots are read in call order; the derived state, animation,
                     // effect and modifier must keep this order, or recomposition hands one slot's
@@ -348,7 +352,7 @@ public final class ComposeLambda implements Action3 {
                         remembered = ComposerHelpers.derivedState(source);
                         composer.updateRememberedValue(remembered);
                     }
-                    BoolState derived = (BoolState) remembered;
+                    State derived = (State) remembered;
                     Object rememberedAnimation = composer.rememberedValue();
                     if (rememberedAnimation == empty) {
                         // The animation starts from the derived value seen on first composition
@@ -378,7 +382,7 @@ public final class ComposeLambda implements Action3 {
                         composer.updateRememberedValue(rememberedModifier);
                     }
                     ModifierChain result = (ModifierChain) builder.call((ActionCallback3) rememberedModifier);
-                    composer.endGroup(false);
+                    composer.end(false);
                     return result;
                 }
             case 7:
@@ -420,22 +424,22 @@ public final class ComposeLambda implements Action3 {
                 {
                     GestureCallback callback = (GestureCallback) first;
                     GestureKey key = (GestureKey) second;
-                    UiComposer composer = (UiComposer) p2;
+                    Composer composer = (Composer) p2;
                     composer.startGroup(-102778667);
                     Object remembered = composer.rememberedValue();
                     if (remembered == empty) {
                         remembered = ComposeEffects.rememberScope(composer);
                         composer.updateRememberedValue(remembered);
                     }
-                    TaskScope scope = (TaskScope) remembered;
+                    CoroutineScope scope = (CoroutineScope) remembered;
                     Object rememberedState = composer.rememberedValue();
                     // Starts as null on first composition.
                     if (rememberedState == empty) {
-                        rememberedState = ComposerHelpers.mutableState(null);
+                        rememberedState = ComposerHelpers.mutableStateOf(null);
                         composer.updateRememberedValue(rememberedState);
                     }
-                    MutableState2 pressState = (MutableState2) rememberedState;
-                    MutableState2 latestCallback = ComposerHelpers.rememberUpdated(callback, composer);
+                    MutableState pressState = (MutableState) rememberedState;
+                    MutableState latestCallback = ComposerHelpers.rememberUpdated(callback, composer);
                     boolean keyChanged = composer.changed(key);
                     Object rememberedDisposer = composer.rememberedValue();
                     // Rebuilt when key changes, so the disposable effect is set up again for the
@@ -456,14 +460,14 @@ public final class ComposeLambda implements Action3 {
                     }
                     ModifierChain result = PointerInputs.pointerInput(emptyModifier, key,
                             (PointerInputEventHandler) rememberedHandler);
-                    composer.endGroup(false);
+                    composer.end(false);
                     return result;
                 }
             case 9:
                 {
                     LabeledOption option = (LabeledOption) first;
                     String tag = (String) second;
-                    UiComposer composer = (UiComposer) p2;
+                    Composer composer = (Composer) p2;
                     int flags = (Integer) p3;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : index != 0)) {
                         String label;
@@ -483,7 +487,7 @@ public final class ComposeLambda implements Action3 {
             case 10:
                 {
                     ScrollTarget target = (ScrollTarget) first;
-                    MutableState2 state = (MutableState2) second;
+                    MutableState state = (MutableState) second;
                     int position = (Integer) p1;
                     float x = (Float) p2;
                     float y = (Float) p3;
@@ -495,8 +499,8 @@ public final class ComposeLambda implements Action3 {
             case 11:
                 {
                     TrendData data = (TrendData) first;
-                    MutableState2 selected = (MutableState2) second;
-                    UiComposer composer = (UiComposer) p2;
+                    MutableState selected = (MutableState) second;
+                    Composer composer = (Composer) p2;
                     int flags = (Integer) p3;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : index != 0)) {
                         // A fixed first option with an empty id is put in front of
@@ -524,7 +528,7 @@ public final class ComposeLambda implements Action3 {
                 {
                     DurationOptions durationOptions = (DurationOptions) first;
                     Callback3 onSelect = (Callback3) second;
-                    UiComposer composer = (UiComposer) p2;
+                    Composer composer = (Composer) p2;
                     int flags = (Integer) p3;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                         // Only the duration chips sit inside this group; the extra options below
@@ -556,7 +560,7 @@ public final class ComposeLambda implements Action3 {
                             }
                             ChipRow.chip(label, (ActionCallback3) remembered, composer, 0);
                         }
-                        composer.endGroup(false);
+                        composer.end(false);
                         ArrayList extraOptions = durationOptions.options;
                         int size = extraOptions.size();
                         int i = 0;

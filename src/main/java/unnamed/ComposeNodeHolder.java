@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Both mode branches compose the same text from the field's c value; mode only picks which branch
  * runs.
@@ -19,23 +21,23 @@ public final class ComposeNodeHolder implements SuspendFunction {
             Composer composer = (Composer) selector;
             int slots2 = ((Integer) slots).intValue();
             // Composes when the low bit and the two-low-bits test allow it, otherwise skips via V.
-            if (composer.S(slots2 & 1, (slots2 & 3) != 2)) {
+            if (composer.shouldExecute(slots2 & 1, (slots2 & 3) != 2)) {
                 FormField state = this.state;
                 // The final mask tells the callee which of the many arguments to leave at their
                 // defaults, so the nulls and zeros passed are not used as values.
                 InfoText.b(state.c, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             } else {
-                composer.V();
+                composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
         }
         Composer composer2 = (Composer) selector;
         int slots3 = ((Integer)slots).intValue();
-        if (composer2.S(slots3 & 1, (slots3 & 3) != 2)) {
+        if (composer2.shouldExecute(slots3 & 1, (slots3 & 3) != 2)) {
             FormField state = this.state;
             InfoText.b(state.c, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
         } else {
-            composer2.V();
+            composer2.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Composable lambda whose body is picked by {@code caseIndex}; the captured values are kept in
@@ -29,7 +31,7 @@ public final class ComposeRenderLambda implements RenderFunction {
      * The state argument is stored in fifth, not in its parameter position. Cases built through
      * this constructor read it from fifth.
      */
-    public ComposeRenderLambda(int caseIndex, MutableState2 state, Object first, Object second, Object third, Object fourth) {
+    public ComposeRenderLambda(int caseIndex, MutableState state, Object first, Object second, Object third, Object fourth) {
         this.caseIndex = caseIndex;
         this.first = first;
         this.second = second;
@@ -42,7 +44,7 @@ public final class ComposeRenderLambda implements RenderFunction {
      * Fixes caseIndex at 5. Case 5 reads the state from fifth and the content, renderer and click
      * callback from second to fourth, which is why the assignments do not follow parameter order.
      */
-    public ComposeRenderLambda(UiModifier modifier, MutableState2 state, ContentStyle content, ActionRenderer renderer, ActionCallback3 onClick) {
+    public ComposeRenderLambda(UiModifier modifier, MutableState state, ContentStyle content, ActionRenderer renderer, ActionCallback3 onClick) {
         this.caseIndex = 5;
         this.first = modifier;
         this.fifth = state;
@@ -56,7 +58,7 @@ public final class ComposeRenderLambda implements RenderFunction {
      * third and the custom instructions state from fourth, so these slots must stay in step with
      * that case.
      */
-    public ComposeRenderLambda(ToolDescriptor tool, ArrayList groups, MutableState2 modeState, MutableState2 mimicLevelState, MutableState2 customInstructionsState) {
+    public ComposeRenderLambda(ToolDescriptor tool, ArrayList groups, MutableState modeState, MutableState mimicLevelState, MutableState customInstructionsState) {
         this.caseIndex = 2;
         this.first = tool;
         this.second = groups;
@@ -103,7 +105,7 @@ public final class ComposeRenderLambda implements RenderFunction {
         TextStyleDefaults textStyleDefaults = NodeFactories.nodeConstructor;
         // Compared by identity against rememberedValue() to tell whether a remembered slot is
         // still empty. Only then, or when an input changed, is a new callback built and stored.
-        ConcurrencyLimiter concurrencyLimiter = DefaultSpecHolder.instance;
+        EmptyMarker concurrencyLimiter = DefaultSpecHolder.instance;
         UnitValue unit = UnitValue.instance;
         Object fifth = this.fifth;
         Object fourth = this.fourth;
@@ -117,8 +119,8 @@ public final class ComposeRenderLambda implements RenderFunction {
                     Map thumbUrls = (Map) second;
                     LabeledOption label = (LabeledOption) third;
                     Callback3 onClick = (Callback3) fourth;
-                    MutableState2 visible = (MutableState2) fifth;
-                    UiComposer $composer = (UiComposer) composer;
+                    MutableState visible = (MutableState) fifth;
+                    Composer $composer = (Composer) composer;
                     int $changed = (Integer) changed;
                     // The body runs unless the low two bits of $changed equal 2, which marks the
                     // inputs as unchanged. It also runs whenever bit 0 forces execution. When
@@ -131,7 +133,7 @@ public final class ComposeRenderLambda implements RenderFunction {
                         HorizontalAlignment startAlignment = CompositionKeys.startAlignment;
                         PaintResult rowPaintResult = PainterFactory.columnPolicy(vertical2, startAlignment, $composer, 0);
                         int rowPaintHash = Long.hashCode($composer.compoundKeyHash);
-                        LocalValueMap rowPaintMap = $composer.currentLocalMap();
+                        LocalsMap rowPaintMap = $composer.currentCompositionLocalMap();
                         UiModifier rowMod = CollectionUtils2.materialize($composer, mod);
                         NodeCompanionHolder.companion.getClass();
                         // Each startReusableNode is closed later by end(true). The nesting here is
@@ -163,7 +165,7 @@ public final class ComposeRenderLambda implements RenderFunction {
                         AlignmentKey alignmentCenterNorth = CompositionKeys.centerVertically;
                         RowPolicy rowPaintResult2 = RenderHelper.rowPolicy(Arrangements.start, alignmentCenterNorth, $composer, 48);
                         int rowPaintHash2 = Long.hashCode($composer.compoundKeyHash);
-                        LocalValueMap rowPaintMap2 = $composer.currentLocalMap();
+                        LocalsMap rowPaintMap2 = $composer.currentCompositionLocalMap();
                         UiModifier rowMod2 = CollectionUtils2.materialize($composer, mod2);
                         $composer.startReusableNode();
                         if ($composer.inserting) {
@@ -186,7 +188,7 @@ public final class ComposeRenderLambda implements RenderFunction {
                         UiModifier borderMod = Arrangements.clickable(closeButtonMod, false, null, null, (ActionCallback3) closeAction, 15);
                         BoxPolicy paintResult = DrawHelper.boxPolicy(CompositionKeys.centerAlignment, false);
                         int paintHash = Long.hashCode($composer.compoundKeyHash);
-                        LocalValueMap paintMap = $composer.currentLocalMap();
+                        LocalsMap paintMap = $composer.currentCompositionLocalMap();
                         UiModifier mod4 = CollectionUtils2.materialize($composer, borderMod);
                         $composer.startReusableNode();
                         if ($composer.inserting) {
@@ -204,7 +206,7 @@ public final class ComposeRenderLambda implements RenderFunction {
                         UiModifier mod3 = TextStyles.paddingEach(centerAlignment2, 4.0F, 0.0F, 0.0F, 0.0F, 14);
                         PaintResult paintResult2 = PainterFactory.columnPolicy(vertical2, startAlignment, $composer, 0);
                         int paintHash2 = Long.hashCode($composer.compoundKeyHash);
-                        LocalValueMap paintMap2 = $composer.currentLocalMap();
+                        LocalsMap paintMap2 = $composer.currentCompositionLocalMap();
                         UiModifier mod5 = CollectionUtils2.materialize($composer, mod3);
                         $composer.startReusableNode();
                         if ($composer.inserting) {
@@ -258,7 +260,7 @@ public final class ComposeRenderLambda implements RenderFunction {
                     String selectedId = (String) third;
                     AppConfig mul = (AppConfig) fourth;
                     FilmState filmState = (FilmState) fifth;
-                    UiComposer $composer2 = (UiComposer) composer;
+                    Composer $composer2 = (Composer) composer;
                     ((Integer) changed).getClass();
                     EditorToolPanel.MediaToolPanel(it, onRemoveItem, selectedId, mul, filmState, $composer2, ComposeUtils.updateChangedFlags(32777));
                     return unit;
@@ -267,15 +269,15 @@ public final class ComposeRenderLambda implements RenderFunction {
                 {
                     ToolDescriptor layoutModifier = (ToolDescriptor) first;
                     ArrayList state = (ArrayList) second;
-                    ReadableState modeState = (MutableState2) fifth;
-                    MutableState2 mimicLevelState = (MutableState2) third;
-                    MutableState2 customInstructionsState = (MutableState2) fourth;
-                    UiComposer $composer3 = (UiComposer) composer;
+                    State modeState = (MutableState) fifth;
+                    MutableState mimicLevelState = (MutableState) third;
+                    MutableState customInstructionsState = (MutableState) fourth;
+                    Composer $composer3 = (Composer) composer;
                     int $changed2 = (Integer) changed;
                     if ($composer3.shouldExecute($changed2 & 1, ($changed2 & 3) != 2)) {
                         PaintResult paintResult3 = PainterFactory.columnPolicy(Arrangements.top, CompositionKeys.startAlignment, $composer3, 0);
                         int paintHash3 = Long.hashCode($composer3.compoundKeyHash);
-                        LocalValueMap paintMap3 = $composer3.currentLocalMap();
+                        LocalsMap paintMap3 = $composer3.currentCompositionLocalMap();
                         UiModifier mod7 = CollectionUtils2.materialize($composer3, centerAlignment);
                         NodeCompanionHolder.companion.getClass();
                         $composer3.startReusableNode();
@@ -452,7 +454,7 @@ public final class ComposeRenderLambda implements RenderFunction {
                     String selectedSectionId = (String) third;
                     RenderFunction sendInstruction = (RenderFunction) fourth;
                     ActionCallback3 onDismiss = (ActionCallback3) fifth;
-                    UiComposer $composer4 = (UiComposer) composer;
+                    Composer $composer4 = (Composer) composer;
                     ((Integer) changed).getClass();
                     AnalysisUi.showAnalysisPanel(it3, analysisOptions, selectedSectionId, sendInstruction, onDismiss, $composer4, ComposeUtils.updateChangedFlags(1));
                     return unit;
@@ -463,8 +465,8 @@ public final class ComposeRenderLambda implements RenderFunction {
                     OptionSource source = (OptionSource) second;
                     SettingsCallbacks callbacks = (SettingsCallbacks) third;
                     SettingsCallbacks onToggleHint = (SettingsCallbacks) fourth;
-                    ReadableState activeHint = (MutableState2) fifth;
-                    UiComposer $composer5 = (UiComposer) composer;
+                    State activeHint = (MutableState) fifth;
+                    Composer $composer5 = (Composer) composer;
                     int $changed3 = (Integer) changed;
                     // Returns early when the inputs are unchanged. None of the groups below are
                     // opened in that path.
@@ -482,7 +484,7 @@ public final class ComposeRenderLambda implements RenderFunction {
                         UiModifier mod10 = PermissionChecker.horizontalScroll(centerAlignment, PermissionChecker.rememberScrollState($composer5), false);
                         RowPolicy labelText = RenderHelper.rowPolicy(new ShapeParams(8.0F, true, new Logger2(11)), CompositionKeys.topAlignment, $composer5, 6);
                         int rememberCompositionContext = Long.hashCode($composer5.compoundKeyHash);
-                        LocalValueMap rememberCompositionLifecycleOwner = $composer5.currentLocalMap();
+                        LocalsMap rememberCompositionLifecycleOwner = $composer5.currentCompositionLocalMap();
                         UiModifier modifierPassedOrThis = CollectionUtils2.materialize($composer5, mod10);
                         NodeCompanionHolder.companion.getClass();
                         $composer5.startReusableNode();
@@ -624,11 +626,11 @@ public final class ComposeRenderLambda implements RenderFunction {
             case 5:
                 {
                     UiModifier modifier = (UiModifier) first;
-                    MutableState2 mimicLevelState2 = (MutableState2) fifth;
+                    MutableState mimicLevelState2 = (MutableState) fifth;
                     ContentStyle mimicStyle = (ContentStyle) second;
                     ActionRenderer onMimicMaxClick = (ActionRenderer) third;
                     ActionCallback3 onMimicMoreClick = (ActionCallback3) fourth;
-                    UiComposer $composer6 = (UiComposer) composer;
+                    Composer $composer6 = (Composer) composer;
                     int $changed4 = (Integer) changed;
                     if ($composer6.shouldExecute($changed4 & 1, ($changed4 & 3) != 2)) {
                         Object onPlacedCallback = $composer6.rememberedValue();
@@ -641,7 +643,7 @@ public final class ComposeRenderLambda implements RenderFunction {
                         UiModifier buttonsMod = ModifierLayouts.onPlaced(modifier, (Callback3) onPlacedCallback);
                         BoxPolicy edgeGlowPaintResult = DrawHelper.boxPolicy(CompositionKeys.topStartAlignment, true);
                         int edgeGlowHash = Long.hashCode($composer6.compoundKeyHash);
-                        LocalValueMap edgeGlowMap = $composer6.currentLocalMap();
+                        LocalsMap edgeGlowMap = $composer6.currentCompositionLocalMap();
                         UiModifier mod11 = CollectionUtils2.materialize($composer6, buttonsMod);
                         NodeCompanionHolder.companion.getClass();
                         $composer6.startReusableNode();
@@ -674,7 +676,7 @@ public final class ComposeRenderLambda implements RenderFunction {
                     String activeFilter = (String) third;
                     Callback3 onDismiss2 = (Callback3) fourth;
                     UiModifier modifier2 = (UiModifier) fifth;
-                    UiComposer $composer7 = (UiComposer) composer;
+                    Composer $composer7 = (Composer) composer;
                     ((Integer) changed).getClass();
                     FilterStyles.filterList(items, meta, activeFilter, onDismiss2, modifier2, $composer7, ComposeUtils.updateChangedFlags(24577));
                     return unit;
@@ -686,7 +688,7 @@ public final class ComposeRenderLambda implements RenderFunction {
                     ActionCallback3 onClose = (ActionCallback3) third;
                     Callback3 result7 = (Callback3) fourth;
                     Callback3 result8 = (Callback3) fifth;
-                    UiComposer $composer8 = (UiComposer) composer;
+                    Composer $composer8 = (Composer) composer;
                     ((Integer) changed).getClass();
                     SubtitleStyleKt.SubtitleSheet(client, subtitleConfig, onClose, result7, result8, $composer8, ComposeUtils.updateChangedFlags(24585));
                     return unit;
@@ -698,7 +700,7 @@ public final class ComposeRenderLambda implements RenderFunction {
                     ActionCallback3 onEdit = (ActionCallback3) third;
                     Callback3 onShare = (Callback3) fourth;
                     RenderFunction onDelete = (RenderFunction) fifth;
-                    UiComposer $composer9 = (UiComposer) composer;
+                    Composer $composer9 = (Composer) composer;
                     ((Integer) changed).getClass();
                     ItemsFetcher.renderItem(item, message, onEdit, onShare, onDelete, $composer9, ComposeUtils.updateChangedFlags(1));
                     return unit;
@@ -710,7 +712,7 @@ public final class ComposeRenderLambda implements RenderFunction {
                     Callback3 result9 = (Callback3) fourth;
                     ActionCallback3 action = (ActionCallback3) third;
                     ColumnPanel panel = (ColumnPanel) fifth;
-                    UiComposer $composer10 = (UiComposer) composer;
+                    Composer $composer10 = (Composer) composer;
                     ((Integer) changed).getClass();
                     ModifierLayouts.showMediaList(client2, mediaSet, result9, action, panel, $composer10, ComposeUtils.updateChangedFlags(393));
                     return unit;
@@ -722,7 +724,7 @@ public final class ComposeRenderLambda implements RenderFunction {
                     String caption = (String) third;
                     Callback3 info = (Callback3) fourth;
                     Callback3 retry = (Callback3) fifth;
-                    UiComposer $composer11 = (UiComposer) composer;
+                    Composer $composer11 = (Composer) composer;
                     ((Integer) changed).getClass();
                     TrendScreens.renderPhotoSlot(slot, source2, caption, info, retry, $composer11, ComposeUtils.updateChangedFlags(1));
                     return unit;

@@ -24,16 +24,16 @@ public final class ComposedLambda implements TwoArgFunction {
         UnitResult unit = UnitResult.INSTANCE;
         switch (kind) {
             case 0:
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The lowest changed bit is always forced on before interleaving, the same in both
                 // branches.
-                CoroutineBuildersKt.renderActionRow(this.scope, this.name, this.callback, composer, ComposeUtils.interleaveBits(this.changedFlags | 1));
+                CoroutineBuildersKt.renderActionRow(this.scope, this.name, this.callback, composer, ComposeUtils.updateChangedFlags(this.changedFlags | 1));
                 return unit;
             default:
-                UiComposer otherComposer = (UiComposer) obj;
+                Composer otherComposer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                CoroutineBuildersKt.renderActionItem(this.scope, this.name, this.callback, otherComposer, ComposeUtils.interleaveBits(this.changedFlags | 1));
+                CoroutineBuildersKt.renderActionItem(this.scope, this.name, this.callback, otherComposer, ComposeUtils.updateChangedFlags(this.changedFlags | 1));
                 return unit;
         }
     }

@@ -22,6 +22,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import androidx.compose.runtime.State;
 
 /**
  * Holds only static helpers and shared constants. It is abstract, so it is not instantiated
@@ -345,7 +346,7 @@ public abstract class CompositionUtils {
         LayoutUtils.handleUncaught(context, exception);
     }
 
-    public static final void invokeComposable(UiComposer composer, Lambda2 content) {
+    public static final void invokeComposable(Composer composer, Lambda2 content) {
         content.invoke(composer, 1);
     }
 
@@ -486,7 +487,7 @@ public abstract class CompositionUtils {
      * PreEnter while the content has not been shown, and PostExit otherwise.
      */
     public static final VisibilityPhase targetPhase(StateTransition transition, Lambda1 visible, Object state,
-            UiComposer composer) {
+            Composer composer) {
         // The movable group is keyed by the transition, so the flag remembered below belongs to
         // that transition.
         composer.startMovableGroup(-422486566, transition);
@@ -498,7 +499,7 @@ public abstract class CompositionUtils {
         // state that is not visible gives PreEnter.
         if (seeking) {
             composer.startReplaceGroup(-212166497);
-            composer.endGroup(false);
+            composer.end(false);
             if ((Boolean) visible.invoke(state)) {
                 phase = visiblePhase;
             } else if (!(Boolean) visible.invoke(transition.currentState())) {
@@ -509,8 +510,8 @@ public abstract class CompositionUtils {
             // The non-seeking branch remembers whether the current or pending target was ever
             // visible. A state that was never shown maps to PreEnter instead of PostExit.
             Object remembered = composer.rememberedValue();
-            if (remembered == ComposerConstants.EMPTY) {
-                remembered = StateUtils.mutableStateOf(Boolean.FALSE);
+            if (remembered == DefaultSpecHolder.instance) {
+                remembered = ComposerHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(remembered);
             }
             StateHolder hasBeenVisible = (StateHolder) remembered;
@@ -523,9 +524,9 @@ public abstract class CompositionUtils {
             } else if (pending != null && (Boolean) visible.invoke(pending) || !(Boolean) hasBeenVisible.getValue()) {
                 phase = preEnter;
             }
-            composer.endGroup(false);
+            composer.end(false);
         }
-        composer.endGroup(false);
+        composer.end(false);
         return phase;
     }
 
@@ -573,7 +574,7 @@ public abstract class CompositionUtils {
      * dispose state agrees.
      */
     public static final void animatedEnterExit(StateTransition transition, Lambda1 visible, UiModifier modifier,
-            EnterSpec enter, ExitSpec exit, Lambda2 shouldDisposeBlock, ComposableLambda content, UiComposer composer,
+            EnterSpec enter, ExitSpec exit, Lambda2 shouldDisposeBlock, ComposableLambda content, Composer composer,
             int flags) {
         ObservableState pendingTarget = transition.pendingTarget;
         composer.startRestartGroup(-1310802509);
@@ -618,9 +619,9 @@ public abstract class CompositionUtils {
             ObservableState targetState = transition.targetState;
             Object pending = pendingTarget.getValue();
             Object remembered = composer.rememberedValue();
-            Sentinel empty = ComposerConstants.EMPTY;
+            EmptyMarker empty = DefaultSpecHolder.instance;
             if (remembered == empty) {
-                remembered = StateUtils.mutableStateOf(Boolean.FALSE);
+                remembered = ComposerHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(remembered);
             }
             // wasVisible is only ever set to true in this method. onFinished is built once around
@@ -648,7 +649,7 @@ public abstract class CompositionUtils {
                     && (!(Boolean) wasVisible.getValue() || ErrorMapper.objectsEqual(transition.currentState(), targetState.getValue()))
                     && !transition.isSeeking() && !transition.isRunning()) {
                 composer.startReplaceGroup(-270514673);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-273709037);
                 int childBits = trackFlags & 0xe;
@@ -667,13 +668,13 @@ public abstract class CompositionUtils {
                 // stay as it is.
                 composer.startReplaceGroup(2016262395);
                 VisibilityPhase initialPhase = targetPhase(transition, visible, initialState, composer);
-                composer.endGroup(false);
+                composer.end(false);
                 Object target = targetState.getValue();
                 // Second sibling with key 2016262395. It must stay after the initial-phase call so
                 // that each call finds its own remembered flag.
                 composer.startReplaceGroup(2016262395);
                 VisibilityPhase targetPhase = targetPhase(transition, visible, target, composer);
-                composer.endGroup(false);
+                composer.end(false);
                 int childFlags = childBits | 0xc00;
                 int childFlagBits = childFlags & 0xe ^ 6;
                 int childChanged;
@@ -714,14 +715,14 @@ public abstract class CompositionUtils {
                     VisibilityPhase pendingPhase;
                     if (pendingValue == null) {
                         composer.startReplaceGroup(782437481);
-                        composer.endGroup(false);
+                        composer.end(false);
                         pendingPhase = null;
                     } else {
                         composer.startReplaceGroup(782437482);
                         composer.startReplaceGroup(2016262395);
                         pendingPhase = targetPhase(transition, visible, pendingValue, composer);
-                        composer.endGroup(false);
-                        composer.endGroup(false);
+                        composer.end(false);
+                        composer.end(false);
                     }
                     ObservableState childTarget = child.targetState;
                     ObservableState childPending = child.pendingTarget;
@@ -746,15 +747,15 @@ public abstract class CompositionUtils {
                             ((TransitionAnimation) animations.get(index)).resetValue.setFloat(-2.0F);
                         }
                     }
-                    composer.endGroup(false);
+                    composer.end(false);
                 } else {
                     composer.startReplaceGroup(782538635);
-                    composer.endGroup(false);
+                    composer.end(false);
                 }
                 boolean childChangedForEnter = composer.changed(child);
                 Object rememberedEnter = composer.rememberedValue();
                 if (childChangedForEnter || rememberedEnter == empty) {
-                    rememberedEnter = StateUtils.mutableStateOf(enter);
+                    rememberedEnter = ComposerHelpers.mutableStateOf(enter);
                     composer.updateRememberedValue(rememberedEnter);
                 }
                 StateHolder enterState = (StateHolder) rememberedEnter;
@@ -780,7 +781,7 @@ public abstract class CompositionUtils {
                 boolean childChangedForExit = composer.changed(child);
                 Object rememberedExit = composer.rememberedValue();
                 if (childChangedForExit || rememberedExit == empty) {
-                    rememberedExit = StateUtils.mutableStateOf(exit);
+                    rememberedExit = ComposerHelpers.mutableStateOf(exit);
                     composer.updateRememberedValue(rememberedExit);
                 }
                 StateHolder exitState = (StateHolder) rememberedExit;
@@ -790,7 +791,7 @@ public abstract class CompositionUtils {
                 // values (alpha 1.0F, scale 1.0F), and exit is added on top.
                 if (child.currentState() == childTarget.getValue() && child.currentState() == visiblePhase) {
                     composer.startReplaceGroup(-505142498);
-                    composer.endGroup(false);
+                    composer.end(false);
                     if (child.isSeeking()) {
                         exitState.setValue(exit);
                     } else {
@@ -819,7 +820,7 @@ public abstract class CompositionUtils {
                     SlideSpec slide;
                     if (currentSlide == null) {
                         composer.startReplaceGroup(-504119809);
-                        composer.endGroup(false);
+                        composer.end(false);
                         slide = null;
                     } else {
                         composer.startReplaceGroup(-708998590);
@@ -831,13 +832,13 @@ public abstract class CompositionUtils {
                         Lambda1 slideOffset = (Lambda1) rememberedSlide;
                         AnimationSpecRef slideSpec = currentSlide.animationSpec;
                         slide = new SlideSpec(slideOffset, slideSpec);
-                        composer.endGroup(false);
+                        composer.end(false);
                     }
                     SizeChangeSpec currentSizeChange = ((ExitSpec) exitState.getValue()).data.changeSize;
                     SizeChangeSpec sizeChange;
                     if (currentSizeChange == null) {
                         composer.startReplaceGroup(-504024174);
-                        composer.endGroup(false);
+                        composer.end(false);
                         sizeChange = null;
                     } else {
                         composer.startReplaceGroup(-708995505);
@@ -851,15 +852,15 @@ public abstract class CompositionUtils {
                         AnimationSpecRef sizeSpec = currentSizeChange.animationSpec;
                         boolean clip = currentSizeChange.clip;
                         sizeChange = new SizeChangeSpec(alignment, sizeMapper, sizeSpec, clip);
-                        composer.endGroup(false);
+                        composer.end(false);
                     }
                     TransitionSpecData currentData = ((ExitSpec) exitState.getValue()).data;
                     TransitionSpecData data = new TransitionSpecData(fade, slide, sizeChange, scale, null, 96);
                     exitState.setValue(new ExitSpec(data).plus(exit));
-                    composer.endGroup(false);
+                    composer.end(false);
                 } else {
                     composer.startReplaceGroup(-503833306);
-                    composer.endGroup(false);
+                    composer.end(false);
                 }
                 ExitSpec resolvedExit = (ExitSpec) exitState.getValue();
                 // The dispose block is read through a holder, so the producer sees the latest
@@ -877,7 +878,7 @@ public abstract class CompositionUtils {
                 Lambda2 producer = (Lambda2) rememberedProducer;
                 Object rememberedDisposeState = composer.rememberedValue();
                 if (rememberedDisposeState == empty) {
-                    rememberedDisposeState = StateUtils.mutableStateOf(shouldDispose);
+                    rememberedDisposeState = ComposerHelpers.mutableStateOf(shouldDispose);
                     composer.updateRememberedValue(rememberedDisposeState);
                 }
                 StateHolder disposeState = (StateHolder) rememberedDisposeState;
@@ -893,7 +894,7 @@ public abstract class CompositionUtils {
                 if (child.currentState() == postExit && childTarget.getValue() == postExit
                         && (Boolean) disposeState.getValue()) {
                     composer.startReplaceGroup(-270520625);
-                    composer.endGroup(false);
+                    composer.end(false);
                 } else {
                     composer.startReplaceGroup(-272022668);
                     // A new scope is made when transition's slot reads changed (4), so scope state
@@ -914,9 +915,9 @@ public abstract class CompositionUtils {
                     }
                     Lambda0 layerBlock = (Lambda0) rememberedBlock;
                     composer.startReplaceGroup(-1491182875);
-                    composer.endGroup(false);
+                    composer.end(false);
                     composer.startReplaceGroup(-1491180092);
-                    composer.endGroup(false);
+                    composer.end(false);
                     // A scope without its own layer state gets one that is remembered per child
                     // transition.
                     if (layer == null) {
@@ -934,7 +935,7 @@ public abstract class CompositionUtils {
                     // Closes whichever group the branch above opened. Both branches open exactly
                     // one, so adding a group in only one of them would shift every group that
                     // follows.
-                    composer.endGroup(false);
+                    composer.end(false);
                     // The layer is active while the child has a pending target.
                     layer.setActive(child.pendingTarget.getValue() != null);
                     boolean layerInstanceChanged = composer.changedInstance(layer);
@@ -975,10 +976,10 @@ public abstract class CompositionUtils {
                         }
                         slideAnimation = StateUtils.deferredAnimation(child, offsetConverter, (String) rememberedLabel,
                                 composer, 384, 0);
-                        composer.endGroup(false);
+                        composer.end(false);
                     } else {
                         composer.startReplaceGroup(1018759494);
-                        composer.endGroup(false);
+                        composer.end(false);
                         slideAnimation = null;
                     }
                     DeferredAnimation sizeAnimation;
@@ -992,10 +993,10 @@ public abstract class CompositionUtils {
                         }
                         sizeAnimation = StateUtils.deferredAnimation(child, sizeConverter, (String) rememberedLabel,
                                 composer, 384, 0);
-                        composer.endGroup(false);
+                        composer.end(false);
                     } else {
                         composer.startReplaceGroup(1018962109);
-                        composer.endGroup(false);
+                        composer.end(false);
                         sizeAnimation = null;
                     }
                     DeferredAnimation offsetAnimation;
@@ -1010,10 +1011,10 @@ public abstract class CompositionUtils {
                         }
                         offsetAnimation = StateUtils.deferredAnimation(child, offsetConverter, (String) rememberedLabel,
                                 composer, 384, 0);
-                        composer.endGroup(false);
+                        composer.end(false);
                     } else {
                         composer.startReplaceGroup(1019206141);
-                        composer.endGroup(false);
+                        composer.end(false);
                         offsetAnimation = null;
                     }
                     // clipToBounds ends false only when a size change exists and every size-change
@@ -1048,10 +1049,10 @@ public abstract class CompositionUtils {
                         DeferredAnimation veilAnimation = StateUtils.deferredAnimation(child, veilConverter,
                                 (String) rememberedLabel, composer, 384, 0);
                         veilModifier = new VeilElement(child, veilAnimation, resolvedEnter, resolvedExit, layer);
-                        composer.endGroup(false);
+                        composer.end(false);
                     } else {
                         composer.startReplaceGroup(1020031362);
-                        composer.endGroup(false);
+                        composer.end(false);
                         veilModifier = emptyModifier;
                     }
                     TransitionSpecData exitLayerData = resolvedExit.data;
@@ -1075,10 +1076,10 @@ public abstract class CompositionUtils {
                         }
                         alphaAnimation = StateUtils.deferredAnimation(child, floatConverter, (String) rememberedLabel,
                                 composer, 384, 0);
-                        composer.endGroup(false);
+                        composer.end(false);
                     } else {
                         composer.startReplaceGroup(-1511696126);
-                        composer.endGroup(false);
+                        composer.end(false);
                         alphaAnimation = null;
                     }
                     DeferredAnimation scaleAnimation;
@@ -1091,10 +1092,10 @@ public abstract class CompositionUtils {
                         }
                         scaleAnimation = StateUtils.deferredAnimation(child, floatConverter, (String) rememberedLabel,
                                 composer, 384, 0);
-                        composer.endGroup(false);
+                        composer.end(false);
                     } else {
                         composer.startReplaceGroup(-1511459038);
-                        composer.endGroup(false);
+                        composer.end(false);
                         scaleAnimation = null;
                     }
                     DeferredAnimation originAnimation;
@@ -1103,10 +1104,10 @@ public abstract class CompositionUtils {
                         composer.startReplaceGroup(-1511381382);
                         originAnimation = StateUtils.deferredAnimation(child, AnimationDefaults.TRANSFORM_ORIGIN_CONVERTER,
                                 "TransformOriginInterruptionHandling", composer, 384, 0);
-                        composer.endGroup(false);
+                        composer.end(false);
                     } else {
                         composer.startReplaceGroup(-1511209054);
-                        composer.endGroup(false);
+                        composer.end(false);
                         originAnimation = null;
                     }
                     // The graphics block is rebuilt when any animation it reads changes, or either
@@ -1148,7 +1149,7 @@ public abstract class CompositionUtils {
                                     resolvedEnter, resolvedExit, layer, layerBlock, graphicsBlock))
                             .then(veilModifier);
                     composer.startReplaceGroup(-1255657861);
-                    composer.endGroup(false);
+                    composer.end(false);
                     UiModifier finalModifier = modifier.then(enterExitModifier.then(emptyModifier));
                     Object rememberedPolicy = composer.rememberedValue();
                     VisibilityScope policyScope;
@@ -1160,7 +1161,7 @@ public abstract class CompositionUtils {
                     }
                     ScopeMeasurePolicy measurePolicy = (ScopeMeasurePolicy) rememberedPolicy;
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals = composer.currentLocals();
+                    LocalsMap locals = composer.currentCompositionLocalMap();
                     UiModifier materialized = ComposeSupport.materializeModifier(composer, finalModifier);
                     composer.startReusableNode();
                     // A new layout node is created only while inserting. Otherwise the existing
@@ -1184,10 +1185,10 @@ public abstract class CompositionUtils {
                     // dirty3 >> 21 & 0x70 moves content's slot from bits 25–27 down to bits 4–6.
                     // For example, the changed value 67108864 (bit 26) arrives as 32 (bit 5).
                     content.invoke(policyScope, composer, dirty3 >> 21 & 0x70);
-                    composer.endGroup(true);
-                    composer.endGroup(false);
+                    composer.end(true);
+                    composer.end(false);
                 }
-                composer.endGroup(false);
+                composer.end(false);
             }
         } else {
             composer.skipToGroupEnd();
@@ -1195,7 +1196,7 @@ public abstract class CompositionUtils {
         // The restart block replays the call with the original arguments and flags.
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new AnimatedEnterExitRestart(transition, visible, modifier, enter, exit,
+            restartScope.block = new AnimatedEnterExitRestart(transition, visible, modifier, enter, exit,
                     shouldDisposeBlock, content, flags);
         }
     }
@@ -1205,7 +1206,7 @@ public abstract class CompositionUtils {
      * label argument reaches only the restart block, and only when the body is skipped.
      */
     public static final void animatedVisibility(boolean visible, UiModifier modifier, EnterSpec enter, ExitSpec exit,
-            String label, ComposableLambda content, UiComposer composer, int flags) {
+            String label, ComposableLambda content, Composer composer, int flags) {
         composer.startRestartGroup(-1448730565);
         // Only visible (slot 0) and modifier (slot 1) are compared here. 0x6000 fills slot 4 with
         // both low bits.
@@ -1217,7 +1218,7 @@ public abstract class CompositionUtils {
             StateTransition transition = StateUtils.updateTransition(visible, "AnimatedVisibility", composer,
                     dirty & 0xe | 0x30, 0);
             Object remembered = composer.rememberedValue();
-            if (remembered == ComposerConstants.EMPTY) {
+            if (remembered == DefaultSpecHolder.instance) {
                 remembered = CommonLambdas.IS_VISIBLE;
                 composer.updateRememberedValue(remembered);
             }
@@ -1230,7 +1231,7 @@ public abstract class CompositionUtils {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new VisibilityRestart(visible, modifier, enter, exit, resolvedLabel, content, flags);
+            restartScope.block = new VisibilityRestart(visible, modifier, enter, exit, resolvedLabel, content, flags);
         }
     }
 
@@ -1239,7 +1240,7 @@ public abstract class CompositionUtils {
      * bits.
      */
     public static final void animatedVisibilityWithDefaults(boolean visible, UiModifier modifier, EnterSpec enter,
-            ExitSpec exit, String label, ComposableLambda content, UiComposer composer, int flags, int defaults) {
+            ExitSpec exit, String label, ComposableLambda content, Composer composer, int flags, int defaults) {
         composer.startRestartGroup(1799879339);
         // visible is compared into slot 1 (32 or 16). Slot 0 is left as the incoming flags have
         // it.
@@ -1276,7 +1277,7 @@ public abstract class CompositionUtils {
             StateTransition transition = StateUtils.updateTransition(visible, "AnimatedVisibility", composer,
                     dirty2 >> 3 & 0xe | 0x30, 0);
             Object remembered = composer.rememberedValue();
-            if (remembered == ComposerConstants.EMPTY) {
+            if (remembered == DefaultSpecHolder.instance) {
                 remembered = CommonLambdas.IS_VISIBLE_DEFAULT;
                 composer.updateRememberedValue(remembered);
             }
@@ -1295,7 +1296,7 @@ public abstract class CompositionUtils {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new VisibilityDefaultsRestart(visible, resolvedModifier, resolvedEnter,
+            restartScope.block = new VisibilityDefaultsRestart(visible, resolvedModifier, resolvedEnter,
                     resolvedExit, resolvedLabel, content, flags, defaults);
         }
     }
@@ -1305,7 +1306,7 @@ public abstract class CompositionUtils {
      * animatedEnterExit with a remembered dispose check.
      */
     public static final void animatedVisibilityForTransition(StateTransition transition, Lambda1 visible,
-            UiModifier modifier, EnterSpec enter, ExitSpec exit, ComposableLambda content, UiComposer composer,
+            UiModifier modifier, EnterSpec enter, ExitSpec exit, ComposableLambda content, Composer composer,
             int flags) {
         composer.startRestartGroup(-497872534);
         int dirty;
@@ -1338,7 +1339,7 @@ public abstract class CompositionUtils {
             // above.
             int layoutChanged = (visibleBits == 32 ? 1 : 0) | (transitionBits == 4 ? 1 : unchanged);
             Object remembered = composer.rememberedValue();
-            Sentinel empty = ComposerConstants.EMPTY;
+            EmptyMarker empty = DefaultSpecHolder.instance;
             if (layoutChanged != 0 || remembered == empty) {
                 remembered = new VisibilityLayoutLambda(visible, transition);
                 composer.updateRememberedValue(remembered);
@@ -1365,7 +1366,7 @@ public abstract class CompositionUtils {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new TransitionVisibilityRestart(transition, visible, modifier, enter, exit, content,
+            restartScope.block = new TransitionVisibilityRestart(transition, visible, modifier, enter, exit, content,
                     flags);
         }
     }
@@ -1374,7 +1375,7 @@ public abstract class CompositionUtils {
      * The whole full-width row is clickable and calls onBack. The title's slot (dirty1 & 0xe) is
      * passed on to the text.
      */
-    public static final void screenHeader(String title, Lambda0 onBack, UiComposer composer, int flags) {
+    public static final void screenHeader(String title, Lambda0 onBack, Composer composer, int flags) {
         composer.startRestartGroup(-1452188527);
         int dirty;
         if ((flags & 6) == 0) {
@@ -1391,7 +1392,7 @@ public abstract class CompositionUtils {
             RowPolicy rowPolicy = RowPolicies.create(new SpacedArrangement(8.0F, true, new ArrangementSupport(11)),
                     centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            LocalsMap locals = composer.currentCompositionLocalMap();
             UiModifier materialized = ComposeSupport.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1409,13 +1410,13 @@ public abstract class CompositionUtils {
             TextStyleSpec style = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).titleSmall;
             TextLabels.text(title, null, AppTheme.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     style, composer, dirty1 & 0xe, 0, 131066);
-            composer.endGroup(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new HeaderRestart(title, onBack, flags, 0);
+            restartScope.block = new HeaderRestart(title, onBack, flags, 0);
         }
     }
 
@@ -1479,7 +1480,7 @@ public abstract class CompositionUtils {
      * from a draft held by ScopeRegistry. Check and quality results are remembered here.
      */
     public static final void templateEditor(AppController controller, TemplateCatalog catalog, Template template,
-            Lambda0 onBack, Lambda0 onOpenOther, UiComposer composer, int flags) {
+            Lambda0 onBack, Lambda0 onOpenOther, Composer composer, int flags) {
         HorizontalAlign start = UiConstants.START;
         NodeSetter setModifier = UiConstants.SET_MODIFIER;
         NodeSetter setHash = UiConstants.SET_HASH;
@@ -1515,14 +1516,14 @@ public abstract class CompositionUtils {
         // state in which all five parameters read unchanged.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.a());
-            AppScope scope = ScopeRegistry.MAIN_SCOPE;
+            AppScope scope = AppScope.INSTANCE;
             Lambda0 openTrend = Navigation.rememberOpener("trend", composer);
             // The draft key is the template id, or "own" when there is no template. Reopening the
             // same template produces the same key, and every own-video session shares one key.
             String draftKey = "genjutsu-"
                     + String.valueOf(template != null ? (Object) Long.valueOf(template.id) : "own");
             Object remembered = composer.rememberedValue();
-            Sentinel empty = ComposerConstants.EMPTY;
+            EmptyMarker empty = DefaultSpecHolder.instance;
             if (remembered == empty) {
                 remembered = new IndexedFactory(27);
                 composer.updateRememberedValue(remembered);
@@ -1538,32 +1539,32 @@ public abstract class CompositionUtils {
             // composition. They start empty again whenever the screen leaves and re-enters it.
             Object rememberedQualities = composer.rememberedValue();
             if (rememberedQualities == empty) {
-                rememberedQualities = StateUtils.mutableStateOf(null);
+                rememberedQualities = ComposerHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedQualities);
             }
             StateHolder qualitiesState = (StateHolder) rememberedQualities;
             Object rememberedQualitiesError = composer.rememberedValue();
             if (rememberedQualitiesError == empty) {
-                rememberedQualitiesError = StateUtils.mutableStateOf(null);
+                rememberedQualitiesError = ComposerHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedQualitiesError);
             }
             StateHolder qualitiesError = (StateHolder) rememberedQualitiesError;
             ObservableState selectedQuality = draft.selectedQuality();
             Object rememberedHasChild = composer.rememberedValue();
             if (rememberedHasChild == empty) {
-                rememberedHasChild = StateUtils.mutableStateOf(Boolean.FALSE);
+                rememberedHasChild = ComposerHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedHasChild);
             }
             StateHolder hasChild = (StateHolder) rememberedHasChild;
             Object rememberedChecking = composer.rememberedValue();
             if (rememberedChecking == empty) {
-                rememberedChecking = StateUtils.mutableStateOf(Boolean.FALSE);
+                rememberedChecking = ComposerHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedChecking);
             }
             StateHolder checkingPhotos = (StateHolder) rememberedChecking;
             Object rememberedCheckError = composer.rememberedValue();
             if (rememberedCheckError == empty) {
-                rememberedCheckError = StateUtils.mutableStateOf(null);
+                rememberedCheckError = ComposerHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedCheckError);
             }
             StateHolder photoCheckError = (StateHolder) rememberedCheckError;
@@ -1574,7 +1575,7 @@ public abstract class CompositionUtils {
             ObservableState jobRunning = draft.jobRunning();
             Object rememberedPreview = composer.rememberedValue();
             if (rememberedPreview == empty) {
-                rememberedPreview = StateUtils.mutableStateOf(null);
+                rememberedPreview = ComposerHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedPreview);
             }
             StateHolder previewUrl = (StateHolder) rememberedPreview;
@@ -1620,7 +1621,7 @@ public abstract class CompositionUtils {
                     | (templateBits == 256 || (dirty & 0x200) != 0 && composer.changedInstance(template))
                     | composer.changed(videoUrl) | composer.changed(photos);
             Object rememberedLoad = composer.rememberedValue();
-            ReadableState qualitiesErrorState;
+            State qualitiesErrorState;
             // The load lambda is rebuilt when hasVideo, controller, template, videoUrl or photos
             // changed, and reused otherwise.
             if (!loadChanged2 && rememberedLoad != empty) {
@@ -1683,7 +1684,7 @@ public abstract class CompositionUtils {
                     ScrollModifiers.rememberScroll(composer));
             ColumnPolicy columnPolicy = ColumnPolicies.create(EffectUtils.TOP_ARRANGEMENT, start, composer, 0);
             int hashCode = Long.hashCode(UiEffects.compoundHash(composer));
-            LocalsMap locals = composer.localsSnapshot();
+            LocalsMap locals = composer.currentCompositionLocalMap();
             UiModifier materialized = ComposeSupport.materializeModifier(composer, rootModifier);
             // beginNode reports whether a new node is being inserted. Only then is a node created;
             // otherwise the existing one is reused.
@@ -1708,7 +1709,7 @@ public abstract class CompositionUtils {
             ColumnPolicy contentPolicy = ColumnPolicies.create(new SpacedArrangement(14.0F, true, new ArrangementSupport(11)),
                     start, composer, 6);
             int contentHash = Long.hashCode(UiEffects.compoundHash(composer));
-            LocalsMap contentLocals = composer.localsSnapshot();
+            LocalsMap contentLocals = composer.currentCompositionLocalMap();
             UiModifier contentMaterialized = ComposeSupport.materializeModifier(composer, contentModifier);
             composer.startReusableNode();
             if (composer.isInserting()) {
@@ -1746,7 +1747,7 @@ public abstract class CompositionUtils {
                 RowPolicy rowPolicy = RowPolicies.create(new SpacedArrangement(12.0F, true, new ArrangementSupport(11)),
                         centerVertically, composer, 54);
                 int rowHash = Long.hashCode(UiEffects.compoundHash(composer));
-                LocalsMap rowLocals = composer.localsSnapshot();
+                LocalsMap rowLocals = composer.currentCompositionLocalMap();
                 UiModifier rowMaterialized = ComposeSupport.materializeModifier(composer, rowModifier);
                 composer.startReusableNode();
                 if (composer.isInserting()) {
@@ -1763,7 +1764,7 @@ public abstract class CompositionUtils {
                         Long.hashCode(template.id));
                 BoxPolicy boxPolicy = BoxLayouts.policy(UiConstants.CENTER, false);
                 int boxHash = Long.hashCode(UiEffects.compoundHash(composer));
-                LocalsMap boxLocals = composer.localsSnapshot();
+                LocalsMap boxLocals = composer.currentCompositionLocalMap();
                 UiModifier boxMaterialized = ComposeSupport.materializeModifier(composer, thumbModifier);
                 composer.startReusableNode();
                 if (composer.isInserting()) {
@@ -1799,7 +1800,7 @@ public abstract class CompositionUtils {
                 ColumnPolicy infoPolicy = ColumnPolicies.create(new SpacedArrangement(4.0F, true, new ArrangementSupport(11)),
                         start, composer, 6);
                 int infoHash = Long.hashCode(UiEffects.compoundHash(composer));
-                LocalsMap infoLocals = composer.localsSnapshot();
+                LocalsMap infoLocals = composer.currentCompositionLocalMap();
                 UiModifier infoMaterialized = ComposeSupport.materializeModifier(composer, weight);
                 composer.startReusableNode();
                 if (composer.isInserting()) {
@@ -1845,7 +1846,7 @@ public abstract class CompositionUtils {
                 ColumnPolicy videoPolicy = ColumnPolicies.create(new SpacedArrangement(10.0F, true, new ArrangementSupport(11)),
                         start, composer, 6);
                 int videoHash = Long.hashCode(UiEffects.compoundHash(composer));
-                LocalsMap videoLocals = composer.localsSnapshot();
+                LocalsMap videoLocals = composer.currentCompositionLocalMap();
                 UiModifier videoMaterialized = ComposeSupport.materializeModifier(composer, videoModifier);
                 composer.startReusableNode();
                 if (composer.isInserting()) {
@@ -1997,7 +1998,7 @@ public abstract class CompositionUtils {
                     ColumnPolicy slotPolicy = ColumnPolicies.create(new SpacedArrangement(6.0F, true, new ArrangementSupport(11)),
                             start, composer, 6);
                     int slotHash = Long.hashCode(UiEffects.compoundHash(composer));
-                    LocalsMap slotLocals = composer.localsSnapshot();
+                    LocalsMap slotLocals = composer.currentCompositionLocalMap();
                     UiModifier slotMaterialized = ComposeSupport.materializeModifier(composer, slotModifier);
                     if (SupportUtils.beginNode(UiNodeFactory.FACTORY, composer)) {
                         composer.createNode(nodeFactory);
@@ -2052,7 +2053,7 @@ public abstract class CompositionUtils {
                         RowPolicy uploadPolicy = RowPolicies.create(new SpacedArrangement(10.0F, true, new ArrangementSupport(11)),
                                 centerVertically, composer, 54);
                         int uploadHash = Long.hashCode(UiEffects.compoundHash(composer));
-                        LocalsMap uploadLocals = composer.localsSnapshot();
+                        LocalsMap uploadLocals = composer.currentCompositionLocalMap();
                         UiModifier uploadMaterialized = ComposeSupport.materializeModifier(composer, emptyModifier);
                         composer.startReusableNode();
                         if (composer.isInserting()) {
@@ -2141,7 +2142,7 @@ public abstract class CompositionUtils {
                     RowPolicy checkPolicy = RowPolicies.create(new SpacedArrangement(10.0F, true, new ArrangementSupport(11)),
                             centerVertically, composer, 54);
                     int checkHash = Long.hashCode(UiEffects.compoundHash(composer));
-                    LocalsMap checkLocals = composer.localsSnapshot();
+                    LocalsMap checkLocals = composer.currentCompositionLocalMap();
                     UiModifier checkMaterialized = ComposeSupport.materializeModifier(composer, emptyModifier);
                     if (SupportUtils.beginNode(UiNodeFactory.FACTORY, composer)) {
                         composer.createNode(nodeFactory);
@@ -2267,7 +2268,7 @@ public abstract class CompositionUtils {
                 RowPolicy chipsPolicy = RowPolicies.create(new SpacedArrangement(8.0F, true, new ArrangementSupport(11)),
                         UiConstants.TOP, composer, 6);
                 int chipsHash = Long.hashCode(UiEffects.compoundHash(composer));
-                LocalsMap chipsLocals = composer.localsSnapshot();
+                LocalsMap chipsLocals = composer.currentCompositionLocalMap();
                 UiModifier chipsMaterialized = ComposeSupport.materializeModifier(composer, chipsModifier);
                 if (SupportUtils.beginNode(UiNodeFactory.FACTORY, composer)) {
                     composer.createNode(nodeFactory);
@@ -2693,7 +2694,7 @@ public abstract class CompositionUtils {
      * Bit 8 of defaults drops the header.
      */
     public static final void templateListScreen(AppController controller, Lambda0 onBack, Lambda0 onOpenOther,
-            Lambda2 header, UiComposer composer, int flags, int defaults) {
+            Lambda2 header, Composer composer, int flags, int defaults) {
         composer.startRestartGroup(-889656621);
         int dirty;
         if ((flags & 6) == 0) {
@@ -2725,15 +2726,15 @@ public abstract class CompositionUtils {
                 resolvedHeader = header;
             }
             Object remembered = composer.rememberedValue();
-            Sentinel empty = ComposerConstants.EMPTY;
+            EmptyMarker empty = DefaultSpecHolder.instance;
             if (remembered == empty) {
-                remembered = StateUtils.mutableStateOf(null);
+                remembered = ComposerHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(remembered);
             }
             StateHolder catalogState = (StateHolder) remembered;
             Object rememberedError = composer.rememberedValue();
             if (rememberedError == empty) {
-                rememberedError = StateUtils.mutableStateOf(null);
+                rememberedError = ComposerHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedError);
             }
             StateHolder loadError = (StateHolder) rememberedError;
@@ -2769,7 +2770,7 @@ public abstract class CompositionUtils {
                     composer, 48);
             Object rememberedPreview = composer.rememberedValue();
             if (rememberedPreview == empty) {
-                rememberedPreview = StateUtils.mutableStateOf(null);
+                rememberedPreview = ComposerHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedPreview);
             }
             StateHolder previewTemplate = (StateHolder) rememberedPreview;
@@ -2840,19 +2841,19 @@ public abstract class CompositionUtils {
                 // the editor compares catalog itself.
                 templateEditor(controller, catalog, selected, (Lambda0) rememberedReset, onOpenOther, composer,
                         controllerBits | 0x208 | 0xe000 & dirty << 6);
-                composer.endGroup(false);
+                composer.end(false);
                 // This path ends the restart group itself and returns, so the common ending below
                 // is not reached.
                 restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
                     restart = new ListScreenRestart(controller, onBack, onOpenOther, resolvedHeader, flags, defaults, 0);
-                    restartScope.updateBlock = restart;
+                    restartScope.block = restart;
                     return;
                 }
                 return;
             }
             composer.startReplaceGroup(483946063);
-            composer.endGroup(false);
+            composer.end(false);
             // Back is handled only when onBack is non-null. Each branch opens one group, which the
             // endGroup after it closes.
             if (onBack != null) {
@@ -2861,7 +2862,7 @@ public abstract class CompositionUtils {
             } else {
                 composer.startReplaceGroup(484084943);
             }
-            composer.endGroup(false);
+            composer.end(false);
             if (catalog != null) {
                 templates = catalog.templates;
             }
@@ -2910,7 +2911,7 @@ public abstract class CompositionUtils {
                 }
                 templatePreview(preview, dismiss, (Lambda0) rememberedSelect, composer, 56);
             }
-            composer.endGroup(false);
+            composer.end(false);
         } else {
             composer.skipToGroupEnd();
             resolvedHeader = header;
@@ -2920,14 +2921,14 @@ public abstract class CompositionUtils {
             return;
         }
         restart = new ListScreenRestart(controller, onBack, onOpenOther, resolvedHeader, flags, defaults, 1);
-        restartScope.updateBlock = restart;
+        restartScope.block = restart;
     }
 
     /**
      * Lists suggestions in a column. Each row is a movable group keyed by its token, so row state
      * such as the loaded thumbnail follows its token when the list is filtered.
      */
-    public static final void mentionSuggestions(ArrayList suggestions, Lambda1 onSelect, UiComposer composer, int flags) {
+    public static final void mentionSuggestions(ArrayList suggestions, Lambda1 onSelect, Composer composer, int flags) {
         NodeSetter setModifier = UiConstants.SET_MODIFIER;
         NodeSetter setHash = UiConstants.SET_HASH;
         NodeSetter setLocals = UiConstants.SET_LOCALS;
@@ -2942,7 +2943,7 @@ public abstract class CompositionUtils {
                     6.0F);
             ColumnPolicy columnPolicy = ColumnPolicies.create(EffectUtils.TOP_ARRANGEMENT, UiConstants.START, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            LocalsMap locals = composer.currentCompositionLocalMap();
             UiModifier materialized = ComposeSupport.materializeModifier(composer, listModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -2969,7 +2970,7 @@ public abstract class CompositionUtils {
                 UiModifier clipped = UiKit.clip(rowBase, itemShape);
                 boolean clickChanged = (dirty & 0x70) == 32 | composer.changedInstance(suggestion);
                 Object rememberedClick = composer.rememberedValue();
-                Sentinel empty = ComposerConstants.EMPTY;
+                EmptyMarker empty = DefaultSpecHolder.instance;
                 if (clickChanged || rememberedClick == empty) {
                     rememberedClick = new SuggestionClickLambda(4, onSelect, suggestion);
                     composer.updateRememberedValue(rememberedClick);
@@ -2980,7 +2981,7 @@ public abstract class CompositionUtils {
                 RowPolicy rowPolicy = RowPolicies.create(new SpacedArrangement(12.0F, true, new ArrangementSupport(11)),
                         centerVertically, composer, 54);
                 int rowHash = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap rowLocals = composer.currentLocals();
+                LocalsMap rowLocals = composer.currentCompositionLocalMap();
                 UiModifier rowMaterialized = ComposeSupport.materializeModifier(composer, rowModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -2997,7 +2998,7 @@ public abstract class CompositionUtils {
                         LayoutUtils.RECT_SHAPE);
                 BoxPolicy boxPolicy = BoxLayouts.policy(UiConstants.CENTER, false);
                 int boxHash = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap boxLocals = composer.currentLocals();
+                LocalsMap boxLocals = composer.currentCompositionLocalMap();
                 UiModifier boxMaterialized = ComposeSupport.materializeModifier(composer, thumbModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -3022,7 +3023,7 @@ public abstract class CompositionUtils {
                 Lambda2 loader = (Lambda2) rememberedLoader;
                 Object rememberedBitmap = composer.rememberedValue();
                 if (rememberedBitmap == empty) {
-                    rememberedBitmap = StateUtils.mutableStateOf(null);
+                    rememberedBitmap = ComposerHelpers.mutableStateOf(null);
                     composer.updateRememberedValue(rememberedBitmap);
                 }
                 StateHolder bitmapState = (StateHolder) rememberedBitmap;
@@ -3040,21 +3041,21 @@ public abstract class CompositionUtils {
                 if (bitmap != null) {
                     composer.startReplaceGroup(-1752945140);
                     ViewHelpers.image(bitmap, null, SizeModifiers.FILL, crop, composer, 25008, 232);
-                    composer.endGroup(false);
+                    composer.end(false);
                 } else if (suggestion.imageUrl != null) {
                     composer.startReplaceGroup(-1752795937);
                     RemoteImages.load(suggestion.imageUrl, null, SizeModifiers.FILL, null, crop, composer, 1573296, 1976);
-                    composer.endGroup(false);
+                    composer.end(false);
                 } else {
                     composer.startReplaceGroup(-1752643820);
                     IconVector placeholder = AppIcons.IMAGE;
                     long accent = AppTheme.colors().accent;
                     IconViews.icon(placeholder, null, SizeModifiers.size(emptyModifier, 20.0F), accent, composer, 432, 0);
-                    composer.endGroup(false);
+                    composer.end(false);
                 }
                 // Closes the thumbnail box node. The two ends after the token text close the row
                 // node and the movable group.
-                composer.endGroup(true);
+                composer.end(true);
                 String title = suggestion.title;
                 LocalRef typography = ThemeLocals.TYPOGRAPHY;
                 TextStyleSpec titleStyle = ((TypeScale) composer.consume(typography)).titleSmall;
@@ -3065,17 +3066,17 @@ public abstract class CompositionUtils {
                 TextStyleSpec tokenStyle = ((TypeScale) composer.consume(typography)).labelSmall;
                 TextLabels.text(token, null, AppTheme.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0,
                         0, tokenStyle, composer, 0, 0, 131066);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.end(true);
+                composer.end(false);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.end(false);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new IndexedRestart(suggestions, onSelect, flags, 16);
+            restartScope.block = new IndexedRestart(suggestions, onSelect, flags, 16);
         }
     }
 
@@ -3084,7 +3085,7 @@ public abstract class CompositionUtils {
      * for the border. Enabled chips tint with highlight at 0.12 alpha and a 0.5-alpha border.
      * Minimum height is 48.
      */
-    public static final void mentionChip(int flags, Lambda0 onClick, UiComposer composer, String text, boolean enabled) {
+    public static final void mentionChip(int flags, Lambda0 onClick, Composer composer, String text, boolean enabled) {
         composer.startRestartGroup(2070748104);
         // flags comes first in this signature, but slot 0 still belongs to text, slot 1 to enabled
         // and slot 2 to onClick.
@@ -3107,11 +3108,11 @@ public abstract class CompositionUtils {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ChipRestart(text, enabled, onClick, flags);
+            restartScope.block = new ChipRestart(text, enabled, onClick, flags);
         }
     }
 
-    public static final void templateCard(Template template, UiModifier modifier, Lambda0 onClick, UiComposer composer,
+    public static final void templateCard(Template template, UiModifier modifier, Lambda0 onClick, Composer composer,
             int flags) {
         composer.startRestartGroup(516270153);
         int dirty = flags | (composer.changedInstance(template) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16)
@@ -3126,7 +3127,7 @@ public abstract class CompositionUtils {
             BoxAlign topStart = UiConstants.TOP_START;
             BoxPolicy boxPolicy = BoxLayouts.policy(topStart, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            LocalsMap locals = composer.currentCompositionLocalMap();
             UiModifier materialized = ComposeSupport.materializeModifier(composer, cardModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -3150,10 +3151,10 @@ public abstract class CompositionUtils {
                 composer.startReplaceGroup(397105781);
                 RemoteImages.load(template.thumbnailUrl, title, SizeModifiers.FILL, null, ScaleModes.CROP, composer, 1573248,
                         1976);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(397236787);
-                composer.endGroup(false);
+                composer.end(false);
             }
             FillModifier fill = SizeModifiers.FILL;
             ValuePair[] stops = new ValuePair[2];
@@ -3180,7 +3181,7 @@ public abstract class CompositionUtils {
             UiModifier playBox = UiEffects.background(playBackground, playClipped, rectShape);
             BoxPolicy playPolicy = BoxLayouts.policy(center, false);
             int playHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap playLocals = composer.currentLocals();
+            LocalsMap playLocals = composer.currentCompositionLocalMap();
             UiModifier playMaterialized = ComposeSupport.materializeModifier(composer, playBox);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -3193,7 +3194,7 @@ public abstract class CompositionUtils {
             SupportUtils.setCompositeHash(playHash, composer, setHash, composer);
             StateUtils.set(setModifier, composer, playMaterialized);
             IconViews.icon(AppIcons.PLAY, null, SizeModifiers.size(emptyModifier, 24.0F), white, composer, 3504, 0);
-            composer.endGroup(true);
+            composer.end(true);
             String kindLabel = template.kind.equals("object-swap") ? "\u062c\u0627\u06cc\u06af\u0632\u06cc\u0646\u06cc"
                     : "\u062a\u06a9\u0631\u0627\u0631\u0650 \u062d\u0631\u06a9\u062a";
             LocalRef typography = ThemeLocals.TYPOGRAPHY;
@@ -3206,7 +3207,7 @@ public abstract class CompositionUtils {
             UiModifier infoModifier = LayoutUtils.paddingAll(boxScope.align(emptyModifier, UiConstants.BOTTOM_START), 12.0F);
             ColumnPolicy infoPolicy = ColumnPolicies.create(EffectUtils.TOP_ARRANGEMENT, UiConstants.START, composer, 0);
             int infoHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap infoLocals = composer.currentLocals();
+            LocalsMap infoLocals = composer.currentCompositionLocalMap();
             UiModifier infoMaterialized = ComposeSupport.materializeModifier(composer, infoModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -3225,18 +3226,18 @@ public abstract class CompositionUtils {
             TextStyleSpec durationStyle = ((TypeScale) composer.consume(typography)).labelSmall;
             TextLabels.text(durationText, null, ColorValue.withAlpha(0.75F, white), 0L, null, null, 0L, null, 0L, 0,
                     false, 0, 0, durationStyle, composer, 384, 0, 131066);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.end(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new CardRestart(template, modifier, onClick, flags, 9);
+            restartScope.block = new CardRestart(template, modifier, onClick, flags, 9);
         }
     }
 
-    public static final void templatePreview(Template template, Lambda0 onDismiss, Lambda0 onSelect, UiComposer composer,
+    public static final void templatePreview(Template template, Lambda0 onDismiss, Lambda0 onSelect, Composer composer,
             int flags) {
         composer.startRestartGroup(-840815818);
         int dirty = (composer.changedInstance(template) ? 4 : 2) | flags | (composer.changedInstance(onSelect) ? 256 : 128);
@@ -3249,8 +3250,8 @@ public abstract class CompositionUtils {
             boolean idChanged = composer.changedLong(id);
             // showAfter resets to false whenever the template id changes.
             Object remembered = composer.rememberedValue();
-            if (idChanged || remembered == ComposerConstants.EMPTY) {
-                remembered = StateUtils.mutableStateOf(Boolean.FALSE);
+            if (idChanged || remembered == DefaultSpecHolder.instance) {
+                remembered = ComposerHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(remembered);
             }
             StateHolder showAfter = (StateHolder) remembered;
@@ -3267,7 +3268,7 @@ public abstract class CompositionUtils {
                     restartScope = composer.endRestartGroup();
                     if (restartScope != null) {
                         restart = new PreviewRestart(template, onDismiss, onSelect, flags, 0);
-                        restartScope.updateBlock = restart;
+                        restartScope.block = restart;
                         return;
                     }
                     return;
@@ -3284,14 +3285,14 @@ public abstract class CompositionUtils {
             return;
         }
         restart = new PreviewRestart(template, onDismiss, onSelect, flags, 1);
-        restartScope.updateBlock = restart;
+        restartScope.block = restart;
     }
 
     /**
      * Selected pills use the highlight background and white text. Others use a 12% white
      * background and 75% white text. Minimum height is 48.
      */
-    public static final void pillButton(int flags, Lambda0 onClick, UiComposer composer, String text, boolean selected) {
+    public static final void pillButton(int flags, Lambda0 onClick, Composer composer, String text, boolean selected) {
         composer.startRestartGroup(-614037777);
         int dirty = (composer.changedBoolean(selected) ? 32 : 16) | flags | (composer.changedInstance(onClick) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
@@ -3308,7 +3309,7 @@ public abstract class CompositionUtils {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new PillRestart(text, selected, onClick, flags);
+            restartScope.block = new PillRestart(text, selected, onClick, flags);
         }
     }
 

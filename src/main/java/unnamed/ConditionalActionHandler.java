@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+
 /**
  * Each index builds one variant of the same display. All variants share one state and one counter.
  */
@@ -9,9 +12,9 @@ public final class ConditionalActionHandler implements Action3 {
 
     public final Counter counter;
 
-    public final MutableState2 state;
+    public final MutableState state;
 
-    public ConditionalActionHandler(MutableState2 mutableState2, Counter counter, int i) {
+    public ConditionalActionHandler(MutableState mutableState2, Counter counter, int i) {
         this.index = i;
         this.state = mutableState2;
         this.counter = counter;
@@ -24,7 +27,7 @@ public final class ConditionalActionHandler implements Action3 {
         Composer composer = (Composer) rawComposer;
         int changed = ((Integer) rawFlags).intValue();
         Counter counter = this.counter;
-        MutableState2 mutableState2 = this.state;
+        MutableState mutableState2 = this.state;
         switch (i) {
             case 0:
                 ColumnScope columnScope = (ColumnScope) scope;
@@ -33,8 +36,8 @@ public final class ConditionalActionHandler implements Action3 {
                     // column.
                     Modifier baseModifier = PermissionChecker.weighted(DefaultDensity.fill(ColorScheme.DEFAULT, 1.0f), 1.0f, false);
                     LayoutPolicy policy = DrawHelper.createPolicy(CompositionKeys.ALIGNMENT, false);
-                    int hashCode = Long.hashCode(composer.compoundKey);
-                    ModifierChain chain = composer.currentChain();
+                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap chain = composer.currentCompositionLocalMap();
                     Modifier resolvedModifier = CollectionUtils2.resolve(composer, baseModifier);
                     Logger.DEFAULT.getClass();
                     composer.startNode();
@@ -45,11 +48,11 @@ public final class ConditionalActionHandler implements Action3 {
                     } else {
                         composer.useNode();
                     }
-                    ComposerHelpers.update(CompositionKeys.SET_POLICY, composer, policy);
-                    ComposerHelpers.update(CompositionKeys.SET_LOCALS, composer, chain);
-                    ComposerHelpers.update(CompositionKeys.SET_KEY, composer, Integer.valueOf(hashCode));
+                    ComposerHelpers.set(CompositionKeys.SET_POLICY, composer, policy);
+                    ComposerHelpers.set(CompositionKeys.SET_LOCALS, composer, chain);
+                    ComposerHelpers.set(CompositionKeys.SET_KEY, composer, Integer.valueOf(hashCode));
                     ComposerHelpers.commit(composer);
-                    ComposerHelpers.update(CompositionKeys.SET_MODIFIER, composer, resolvedModifier);
+                    ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, resolvedModifier);
                     // A null state value is shown as the empty case. The value is read twice, so
                     // both readings see the current state.
                     boolean isEmpty = (String) mutableState2.getValue() == null;
@@ -64,9 +67,9 @@ public final class ConditionalActionHandler implements Action3 {
                     ScrollHelper.display(384, (ActionCallback3) remembered, composer, value, isEmpty);
                     // This closes the node opened by startNode above. Every startNode needs a
                     // matching endNode.
-                    composer.endNode(true);
+                    composer.end(true);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 break;
             case 1:
@@ -81,7 +84,7 @@ public final class ConditionalActionHandler implements Action3 {
                     }
                     ScrollHelper.display(384, (ActionCallback3) remembered, composer, value, isEmpty);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 break;
             case 2:
@@ -96,7 +99,7 @@ public final class ConditionalActionHandler implements Action3 {
                     }
                     ScrollHelper.display(384, (ActionCallback3) remembered, composer, value, isEmpty);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 break;
             default:
@@ -111,7 +114,7 @@ public final class ConditionalActionHandler implements Action3 {
                     }
                     ScrollHelper.display(384, (ActionCallback3) remembered, composer, value, isEmpty);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 break;
         }

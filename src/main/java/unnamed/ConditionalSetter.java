@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ConditionalSetter extends AbstractCodedValue implements Callback3 {
     public final boolean enabled;
     public final ActionCallback3 valueProvider;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Captures scaffold arguments so they can be passed to AppFunctions.scaffold on later calls. The
  * variant argument is not stored.

@@ -1,33 +1,40 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation with a fixed context. The one-argument constructor borrows the context of the given
  * continuation.
  */
-public abstract class Continuation2 extends BaseResumable {
-    public final ConfigStore ownerScope;
-    public transient Resumable transientContext;
+public abstract class Continuation2 extends ContinuationImpl {
+    public final CoroutineContext ownerScope;
+    public transient Continuation transientContext;
 
-    public Continuation2(Resumable continuation, ConfigStore ownerScope) {
+    public Continuation2(Continuation continuation, CoroutineContext ownerScope) {
         super(continuation);
         this.ownerScope = ownerScope;
     }
 
     @Override
-    public ConfigStore getContext() {
-        ConfigStore context = this.ownerScope;
+    public CoroutineContext getContext() {
+        CoroutineContext context = this.ownerScope;
         context.getClass();
         return context;
     }
 
     @Override
     public void releaseIntercepted() {
-        Resumable continuation = this.transientContext;
+        // The base class keeps the continuation that kotlinx intercepted and releases it here.
+        super.releaseIntercepted();
+        Continuation continuation = this.transientContext;
         // Skipped when nothing was intercepted, or when the intercepted continuation is this one.
         if (continuation != null && continuation != this) {
-            ContextElement element = getContext().get(CompositionKeys.INTERCEPTOR_KEY);
+            CoroutineContext.Element element = getContext().get(ContinuationInterceptor.Key);
             element.getClass();
-            ResumeInterceptor interceptor = (ResumeInterceptor) element;
+            ContinuationInterceptor interceptor = (ContinuationInterceptor) element;
             DispatchedResumable dispatched = (DispatchedResumable) continuation;
             dispatched.awaitReusability();
             CancellableResumable cancellable = dispatched.reusableContinuation();
@@ -39,7 +46,7 @@ public abstract class Continuation2 extends BaseResumable {
         this.transientContext = CompletedMarker.INSTANCE;
     }
 
-    public Continuation2(Resumable continuation) {
+    public Continuation2(Continuation continuation) {
         // A null continuation gives a null context, and getContext then throws
         // NullPointerException.
         this(continuation, continuation != null ? continuation.getContext() : null);

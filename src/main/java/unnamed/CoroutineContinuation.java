@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class CoroutineContinuation extends wl0
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CoroutineContinuation extends ContinuationImpl
 {
     /**
      * The continuation of the call passed in here; resuming it calls confirmPhone again, with a
@@ -14,13 +17,13 @@ public final class CoroutineContinuation extends wl0
 
     public int state;
 
-    public CoroutineContinuation(ApiClient delegate, wl0 wl) {
+    public CoroutineContinuation(ApiClient delegate, Continuation wl) {
         super(wl);
         this.delegate = delegate;
     }
 
     @Override
-    public final Object r(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.value = value;
         // Sets the sign bit before control goes back into the delegate.
         this.state |= 0x80000000;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.GlobalScope;
+
 import android.content.Context;
 import android.os.SystemClock;
 
@@ -13,6 +17,7 @@ import java.util.ListIterator;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One class serves nine handlers. state picks which one runs, and the seven slots mean different
@@ -161,9 +166,9 @@ public final class CoroutineStateMachine
                     // helper.
                     throw CoroutineStateMachine.<RuntimeException>sneakyThrow(e);
                 }
-                // Runs in GlobalJobScope rather than a caller scope, so leaving the screen does
+                // Runs in GlobalScope rather than a caller scope, so leaving the screen does
                 // not cancel it.
-                CoroutineBuildersKt.launch(GlobalJobScope.INSTANCE, null, 
+                CoroutineBuildersKt.launch(GlobalScope.INSTANCE, null, 
                         new CategorySuspendCoroutine(
                         apiClient, image, textBlocks, resultState, errorState, loadingState, null), 3);
         }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.widget.Toast;
 
@@ -18,6 +24,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One coroutine body class serving nine unrelated tasks, chosen by label 0 to 8; the meaning of
@@ -25,7 +32,7 @@ import java.util.regex.Pattern;
  * invokeSuspend branch must agree on which slot holds what.
  */
 public final
-class CoroutineTask extends SuspendLambda implements Function2 {
+class CoroutineTask extends SuspendLambda implements SuspendFunction {
     public Object first;
     public final Object second;
     public final int label;

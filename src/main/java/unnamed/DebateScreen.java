@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 public abstract class DebateScreen {
     public static final List levelOptions = ListUtils.listOf(new LabeledOption[]{new LabeledOption("1", "کوتاه: یک دور"),
@@ -18,7 +22,7 @@ public abstract class DebateScreen {
     public static final void ShowDebate(ApiClient apiClient, ContentStyle roundRect, Composer composer, int flags) {
         composer.startRestartGroup(-1933099829);
         int dirty = (composer.changedInstance(apiClient) ? 4 : 2) | flags;
-        ScopeUpdateScope scope;
+        RestartScope scope;
         ShowDebateUpdate update;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             DebateClient client = (DebateClient) apiClient.debateClient.getValue();
@@ -59,7 +63,7 @@ public abstract class DebateScreen {
                 FillModifier fillModifier = SizeModifiers.fillMaxSize;
                 ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(StateHolderScope.topArrangement, StateKeys.start, composer, 0);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
-                ModifierChain locals = composer.currentCompositionLocalMap();
+                LocalsMap locals = composer.currentCompositionLocalMap();
                 Modifier columnModifier = ListUtils.materializeModifier(composer, fillModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -137,7 +141,7 @@ public abstract class DebateScreen {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new TextHandler(flags, 3, title);
         }
@@ -155,7 +159,7 @@ public abstract class DebateScreen {
             Modifier cardModifier = LayoutHelpers.padding(UiKit.surface(fullWidth, null, highlighted ? AppTheme.colors().surfaceHighlight : AppTheme.colors().surface, 1), 16.0F);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new ShapeParams(8.0F, true, new ErrorLog(11)), StateKeys.start, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            ModifierChain locals = composer.currentCompositionLocalMap();
+            LocalsMap locals = composer.currentCompositionLocalMap();
             Modifier columnModifier = ListUtils.materializeModifier(composer, cardModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -178,7 +182,7 @@ public abstract class DebateScreen {
             VerticalAlign centerVertically = StateKeys.centerVertically;
             RowPolicy rowPolicy = RowLayout.measurePolicy(StateHolderScope.startArrangement, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            ModifierChain rowLocals = composer.currentCompositionLocalMap();
+            LocalsMap rowLocals = composer.currentCompositionLocalMap();
             Modifier rowModifier = ListUtils.materializeModifier(composer, root);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -224,7 +228,7 @@ public abstract class DebateScreen {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ClickHandler(message, flags, 7);
         }
@@ -327,7 +331,7 @@ public abstract class DebateScreen {
                 String label = name.concat(suffix);
                 options.add(new LabeledOption(id, label));
             }
-            ReadableState sessions = sessionsState;
+            State sessions = sessionsState;
             Iterable seats = (List) seatsState.getValue();
             // keeps only the chosen seats whose model is still in the catalog
             ArrayList validSeats = new ArrayList<>();
@@ -352,7 +356,7 @@ public abstract class DebateScreen {
             HorizontalAlign start = StateKeys.start;
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(topArrangement, start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            ModifierChain locals = composer.currentCompositionLocalMap();
+            LocalsMap locals = composer.currentCompositionLocalMap();
             Modifier columnModifier = ListUtils.materializeModifier(composer, scrollModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -371,7 +375,7 @@ public abstract class DebateScreen {
             Modifier paddedModifier = LayoutHelpers.paddingSymmetricDefaults(root, 16.0F, 0.0F, 2);
             ColumnPolicy formPolicy = ColumnLayout.measurePolicy(new ShapeParams(14.0F, true, new ErrorLog(11)), start, composer, 6);
             int formKeyHash = Long.hashCode(composer.compoundKeyHash);
-            ModifierChain formLocals = composer.currentCompositionLocalMap();
+            LocalsMap formLocals = composer.currentCompositionLocalMap();
             Modifier formModifier = ListUtils.materializeModifier(composer, paddedModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -411,7 +415,7 @@ public abstract class DebateScreen {
                 String seatId = (String) next;
                 RowPolicy rowPolicy = RowLayout.measurePolicy(startArrangement, centerVertically, composer, 48);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                ModifierChain rowLocals = composer.currentCompositionLocalMap();
+                LocalsMap rowLocals = composer.currentCompositionLocalMap();
                 Modifier rowModifier = ListUtils.materializeModifier(composer, root);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -509,7 +513,7 @@ public abstract class DebateScreen {
                             13), 14.0F);
                     RowPolicy rowPolicy = RowLayout.measurePolicy(startArrangement, centerVertically, composer, 48);
                     int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    ModifierChain rowLocals = composer.currentCompositionLocalMap();
+                    LocalsMap rowLocals = composer.currentCompositionLocalMap();
                     Modifier rowModifier = ListUtils.materializeModifier(composer, clickableModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -562,7 +566,7 @@ public abstract class DebateScreen {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ShowOptionsUpdate((Object) apiClient, (Object) client, (Object) list, (Object) roundRect, (Object) callback, flags, 0);
         }
@@ -715,7 +719,7 @@ public abstract class DebateScreen {
             HorizontalAlign start = StateKeys.start;
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(topArrangement, start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            ModifierChain locals = composer.currentCompositionLocalMap();
+            LocalsMap locals = composer.currentCompositionLocalMap();
             Modifier columnModifier = ListUtils.materializeModifier(composer, screenModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -750,7 +754,7 @@ public abstract class DebateScreen {
             Modifier footerModifier = LayoutHelpers.paddingSymmetric(SizeModifiers.fillMaxWidth(root, 1.0F), 16.0F, 10.0F);
             ColumnPolicy footerPolicy = ColumnLayout.measurePolicy(new ShapeParams(8.0F, true, new ErrorLog(11)), start, composer, 6);
             int footerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            ModifierChain footerLocals = composer.currentCompositionLocalMap();
+            LocalsMap footerLocals = composer.currentCompositionLocalMap();
             Modifier footerNodeModifier = ListUtils.materializeModifier(composer, footerModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -778,7 +782,7 @@ public abstract class DebateScreen {
                 VerticalAlign centerVertically = StateKeys.centerVertically;
                 RowPolicy rowPolicy = RowLayout.measurePolicy(new ShapeParams(8.0F, true, new ErrorLog(11)), centerVertically, composer, 54);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                ModifierChain rowLocals = composer.currentCompositionLocalMap();
+                LocalsMap rowLocals = composer.currentCompositionLocalMap();
                 Modifier rowModifier = ListUtils.materializeModifier(composer, root);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -838,7 +842,7 @@ public abstract class DebateScreen {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ShowSessionUpdate(apiClient, client, session, onBack, flags, 3);
         }

@@ -4,5 +4,5 @@ public final class DefaultSpecHolder {
     /**
      * Single shared instance built once when the class loads.
      */
-    public static final h8 instance = new h8(19);
+    public static final EmptyMarker instance = EmptyMarker.INSTANCE;
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One cleanup action chosen by kind; the meaning of target, key and payload depends on kind.
@@ -37,14 +38,14 @@ public final class DeferredCleanupTask implements CleanupTask {
         switch (kind) {
             case 0:
                 ((ActionCallback3) target).run();
-                ((ComponentRegistry) key).getRegistry().removeObserver((Callback2) payload);
+                ((ComponentRegistry) key).getLifecycle().removeObserver((Callback2) payload);
                 break;
             case 1:
                 ((MessageList) target).remove(key);
                 ((CacheOwner) payload).store.remove(key);
                 break;
             case 2:
-                ((ComponentRegistry) key).getRegistry().removeObserver((ChangeListener) target);
+                ((ComponentRegistry) key).getLifecycle().removeObserver((ChangeListener) target);
                 Disposable disposable = (Disposable) ((RefHolder) payload).value;
                 if (disposable != null) {
                     disposable.dispose();
@@ -70,8 +71,8 @@ public final class DeferredCleanupTask implements CleanupTask {
                 }
                 break;
             default:
-                ((Dispatcher3) target).unregister((Observer2) key);
-                VoiceSession value = (VoiceSession) ((MutableState2) payload).getValue();
+                ((Dispatcher3) target).removeObserver((Observer2) key);
+                VoiceSession value = (VoiceSession) ((MutableState) payload).getValue();
                 if (value != null) {
                     value.release();
                 }

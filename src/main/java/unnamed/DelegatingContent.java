@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Stored arguments for re-invoking TitledPanel with the same inputs.
  */
@@ -34,9 +36,9 @@ public final class DelegatingContent implements SuspendFunction {
         ((Integer) obj2).getClass();
         // Sets the lowest bit of the stored flags before converting them, so the call always
         // carries that bit.
-        int updatedFlags = ComposeUtils.F(this.flags | 1);
+        int updatedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
         // The mask is passed through unchanged.
         TitledPanelKt.TitledPanel(this.top, this.content, this.scrollState, this.start, this.end, this.enabled, this.colors, this.shape, composer, updatedFlags, this.mask);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

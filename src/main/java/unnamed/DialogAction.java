@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DialogAction implements Callback3 {
     public final AlertDialogHolder dialog;
     public final int mode;

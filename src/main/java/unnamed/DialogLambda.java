@@ -29,7 +29,7 @@ public final class DialogLambda implements Callback4 {
         EmptyModifier modifier = EmptyModifier.INSTANCE;
         UnitResult unit = UnitResult.INSTANCE;
         Object onSelect = this.onSelect;
-        EmptySlot empty = ComposerDefaults.empty;
+        EmptyMarker empty = DefaultSpecHolder.instance;
         Object selected = this.selected;
         List items = this.items;
         int changedFlag = 32;
@@ -38,7 +38,7 @@ public final class DialogLambda implements Callback4 {
                 {
                     ListScope itemScope = (ListScope) scope;
                     int itemIndex = ((Number) index).intValue();
-                    UiComposer ui = (UiComposer) composer;
+                    Composer ui = (Composer) composer;
                     int flags = ((Number) changed).intValue();
                     Callback1 callback = (Callback1) onSelect;
                     // mark which arguments changed since the last composition
@@ -72,7 +72,7 @@ public final class DialogLambda implements Callback4 {
                             ui.updateRememberedValue(remembered);
                         }
                         OptionRows.draw(option, isSelected, (Callback0) remembered, ui, 0);
-                        ui.endGroup(false);
+                        ui.end(false);
                     } else {
                         ui.skipToGroupEnd();
                     }
@@ -82,7 +82,7 @@ public final class DialogLambda implements Callback4 {
                 {
                     ListScope itemScope = (ListScope) scope;
                     int itemIndex = ((Number) index).intValue();
-                    UiComposer ui = (UiComposer) composer;
+                    Composer ui = (Composer) composer;
                     int flags = ((Number) changed).intValue();
                     int dirty;
                     if ((flags & 6) == 0) {
@@ -121,7 +121,7 @@ public final class DialogLambda implements Callback4 {
                         VerticalAlignment centerVertically = UiConstants.centerVertically;
                         RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(12.0F, true, new AlignmentFunction(11)), centerVertically, ui, 54);
                         int keyHash = Long.hashCode(ui.compoundKeyHash);
-                        LocalsMap locals = ui.currentLocals();
+                        LocalsMap locals = ui.currentCompositionLocalMap();
                         UiModifier materialized = ModifierMaterializer.materialize(ui, rowModifier);
                         // Node setup must follow this order: start, create or reuse, then set
                         // measure policy, locals, key hash and modifier before any child is
@@ -153,7 +153,7 @@ public final class DialogLambda implements Callback4 {
                         WeightModifier weight = new WeightModifier(1.0F, true);
                         ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Foundation.topArrangement, UiConstants.start, ui, 0);
                         int columnKeyHash = Long.hashCode(ui.compoundKeyHash);
-                        LocalsMap columnLocals = ui.currentLocals();
+                        LocalsMap columnLocals = ui.currentCompositionLocalMap();
                         UiModifier columnModifier = ModifierMaterializer.materialize(ui, weight);
                         ui.startNode();
                         if (ui.inserting) {
@@ -189,8 +189,8 @@ public final class DialogLambda implements Callback4 {
                         } else {
                             ui.startGroup(360657431);
                         }
-                        ui.endGroup(false);
-                        ui.endGroup(true);
+                        ui.end(false);
+                        ui.end(true);
                         String defaultLowerAgain = defaultHex.toLowerCase(locale);
                         // The smaller swatch showing the default colour appears only when the
                         // current value differs from it.
@@ -201,11 +201,11 @@ public final class DialogLambda implements Callback4 {
                         } else {
                             ui.startGroup(-573634527);
                         }
-                        ui.endGroup(false);
-                        ui.endGroup(true);
+                        ui.end(false);
+                        ui.end(true);
                         // Closes, in order, the branch group, the row node and the item group
                         // opened at startGroup(-1769219947).
-                        ui.endGroup(false);
+                        ui.end(false);
                     } else {
                         ui.skipToGroupEnd();
                     }
@@ -215,7 +215,7 @@ public final class DialogLambda implements Callback4 {
                 {
                     GridScope itemScope = (GridScope) scope;
                     int itemIndex = ((Number) index).intValue();
-                    UiComposer ui = (UiComposer) composer;
+                    Composer ui = (Composer) composer;
                     int flags = ((Number) changed).intValue();
                     Callback1 callback = (Callback1) onSelect;
                     int dirty;
@@ -267,7 +267,7 @@ public final class DialogLambda implements Callback4 {
                         UiModifier cardModifier = Layouts.padding(Foundation.clickable(bordered, false, clickLabel, role, (Callback0) remembered, 9), 5.0F);
                         ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F, true, new AlignmentFunction(11)), UiConstants.start, ui, 6);
                         int keyHash = Long.hashCode(ui.compoundKeyHash);
-                        LocalsMap locals = ui.currentLocals();
+                        LocalsMap locals = ui.currentCompositionLocalMap();
                         UiModifier materialized = ModifierMaterializer.materialize(ui, cardModifier);
                         ui.startNode();
                         if (ui.inserting) {
@@ -289,8 +289,8 @@ public final class DialogLambda implements Callback4 {
                         Texts.text(title, Sizing.fillMaxWidth(modifier, 1.0F), textColor, 0L, null, null, 0L, new TextAlignment(3), 0L, 2, false, 2, 0, labelStyle, ui, 48,
                                 24960, 109560);
                         // Closes the card node, then the item group.
-                        ui.endGroup(true);
-                        ui.endGroup(false);
+                        ui.end(true);
+                        ui.end(false);
                     } else {
                         ui.skipToGroupEnd();
                     }
@@ -300,7 +300,7 @@ public final class DialogLambda implements Callback4 {
                 {
                     GridScope itemScope = (GridScope) scope;
                     int itemIndex = ((Number) index).intValue();
-                    UiComposer ui = (UiComposer) composer;
+                    Composer ui = (Composer) composer;
                     int flags = ((Number) changed).intValue();
                     int dirty;
                     if ((flags & 6) == 0) {
@@ -326,7 +326,7 @@ public final class DialogLambda implements Callback4 {
                             ui.updateRememberedValue(remembered);
                         }
                         ChoiceRows.draw(item, isSelected, (Callback0) remembered, ui, 0);
-                        ui.endGroup(false);
+                        ui.end(false);
                     } else {
                         ui.skipToGroupEnd();
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -176,9 +178,9 @@ public final class DispatchLambda2 implements Callback3 {
                  disposable.dispose();
               }
               audioBitmap.disposable = null;
-              Resumable continuation = effect.store;
+              Continuation continuation = effect.store;
               if (continuation != null) {
-                 continuation.resume(unit);
+                 continuation.resumeWith(unit);
               }
               effect.store = null;
               return unit;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.os.SystemClock;
 
@@ -7,6 +9,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * One callback whose behaviour is picked by kind. The five Object fields hold captured values, and
@@ -21,7 +25,7 @@ public final class DispatchingFunction implements Callback {
     public final Object args;
     public final Object router;
 
-    public DispatchingFunction(EditorState editorState, String label, Callback callback, SubtitleStyle subtitleStyle, ValueState state) {
+    public DispatchingFunction(EditorState editorState, String label, Callback callback, SubtitleStyle subtitleStyle, MutableState state) {
         this.kind = 8;
         this.primary = editorState;
         this.com = label;
@@ -47,7 +51,7 @@ public final class DispatchingFunction implements Callback {
                 ResultRegistry registry = (ResultRegistry) secondary;
                 String key = (String) com;
                 ResultContract contract = (ResultContract) args;
-                ValueState state = (ValueState) router;
+                MutableState state = (MutableState) router;
                 DisposableScope scope = (DisposableScope) arg;
                 // The launcher is kept on the holder, and the returned handle wraps that same
                 // holder.
@@ -86,10 +90,10 @@ public final class DispatchingFunction implements Callback {
             }
             case 3: {
                 Context context = (Context) primary;
-                ValueState screen = (ValueState) router;
-                ValueState supportOpen = (ValueState) secondary;
-                ReadableState configState = (ValueState) com;
-                ValueState studioDraft = (ValueState) args;
+                MutableState screen = (MutableState) router;
+                MutableState supportOpen = (MutableState) secondary;
+                State configState = (MutableState) com;
+                MutableState studioDraft = (MutableState) args;
                 AssistantGo assistantGo = (AssistantGo) arg;
                 assistantGo.getClass();
                 String url = assistantGo.url;
@@ -314,7 +318,7 @@ public final class DispatchingFunction implements Callback {
                 RefreshTouch refreshTouch = (RefreshTouch) secondary;
                 ArrayList messages = (ArrayList) args;
                 String author = (String) com;
-                ValueState messagesState = (ValueState) router;
+                MutableState messagesState = (MutableState) router;
                 String query = (String) arg;
                 chatState.getClass();
                 query.getClass();
@@ -365,7 +369,7 @@ public final class DispatchingFunction implements Callback {
                 Map selections = (Map) secondary;
                 ChoiceItem choiceItem = (ChoiceItem) com;
                 Callback callback = (Callback) args;
-                ValueState editor = (ValueState) router;
+                MutableState editor = (MutableState) router;
                 GridScope gridScope = (GridScope) arg;
                 gridScope.getClass();
                 GenericFunction genericFunction = new GenericFunction(15);
@@ -381,7 +385,7 @@ public final class DispatchingFunction implements Callback {
                 String textLabel = (String) com;
                 Callback callback = (Callback) secondary;
                 SubtitleStyle subtitleStyle = (SubtitleStyle) args;
-                ValueState state = (ValueState) router;
+                MutableState state = (MutableState) router;
                 GridScope gridScope = (GridScope) arg;
                 gridScope.getClass();
                 List items = editorState.items;
@@ -457,10 +461,10 @@ public final class DispatchingFunction implements Callback {
             }
             case 10: {
                 CalendarChoice calendarChoice = (CalendarChoice) primary;
-                ValueState state = (ValueState) router;
+                MutableState state = (MutableState) router;
                 Counter counter = (Counter) secondary;
                 Action action = (Action) com;
-                ValueState selected = (ValueState) args;
+                MutableState selected = (MutableState) args;
                 LazyScope lazyScope = (LazyScope) arg;
                 lazyScope.getClass();
                 // The header is always added first, whatever the choice state.
@@ -485,7 +489,7 @@ public final class DispatchingFunction implements Callback {
             default: {
                 Store store = (Store) primary;
                 PageKey pageKey = (PageKey) secondary;
-                TaskScope taskScope = (TaskScope) args;
+                CoroutineScope taskScope = (CoroutineScope) args;
                 ApiClient apiClient = (ApiClient) router;
                 String label = (String) com;
                 ImageData imageData = (ImageData) arg;
@@ -497,7 +501,7 @@ public final class DispatchingFunction implements Callback {
                     // The slot is stored before the load is launched, so it already exists when
                     // the coroutine runs.
                     store.put(key, new PhotoSlot(imageData, null, null, null, false, 62));
-                    CoroutineLauncher.launch(taskScope, null, new PageLoadCoroutine(apiClient, imageData, label, pageKey, store, null), 3);
+                    CoroutineBuildersKt.launch(taskScope, null, new PageLoadCoroutine(apiClient, imageData, label, pageKey, store, null), 3);
                 }
                 return unit;
             }
@@ -508,7 +512,7 @@ public final class DispatchingFunction implements Callback {
      * routerState goes into router and argsState into args, so the slot order differs from the
      * parameter order.
      */
-    public DispatchingFunction(Object primary, ValueState routerState, ValueState secondaryState, Object com, ValueState argsState, int kind) {
+    public DispatchingFunction(Object primary, MutableState routerState, MutableState secondaryState, Object com, MutableState argsState, int kind) {
         this.kind = kind;
         this.primary = primary;
         this.router = routerState;
@@ -541,7 +545,7 @@ public final class DispatchingFunction implements Callback {
     /**
      * Kind 11 has no case of its own and is handled by the default branch.
      */
-    public DispatchingFunction(Store store, PageKey pageKey, TaskScope taskScope, ApiClient apiClient, String label) {
+    public DispatchingFunction(Store store, PageKey pageKey, CoroutineScope taskScope, ApiClient apiClient, String label) {
         this.kind = 11;
         this.primary = store;
         this.secondary = pageKey;

@@ -1,8 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.widget.Toast;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 // Two-argument lambda whose body is chosen by caseId.
 public final class DispatchingLambda implements TwoArgLambda {
@@ -58,7 +63,7 @@ public final class DispatchingLambda implements TwoArgLambda {
                 Callback callback = (Callback) secondArg;
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).getClass();
-                TextSetter.setText(text, callback, composer, ComposeUtils.updateFlags(49));
+                TextSetter.setText(text, callback, composer, ComposeUtils.updateChangedFlags(49));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -92,12 +97,12 @@ public final class DispatchingLambda implements TwoArgLambda {
                 ContentStyle contentStyle = (ContentStyle) secondArg;
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).getClass();
-                ScreenHelper.render(m, contentStyle, composer, ComposeUtils.updateFlags(49));
+                ScreenHelper.render(m, contentStyle, composer, ComposeUtils.updateChangedFlags(49));
                 return Unit.INSTANCE;
             }
             case 5: {
                 ChatItem item = (ChatItem) firstArg;
-                MutableState2 textState = (MutableState2) secondArg;
+                MutableState textState = (MutableState) secondArg;
                 Composer composer = (Composer) arg0;
                 int changed = (Integer) arg1;
                 // Bit 0 of changed and whether its low two bits equal 2 decide whether this group
@@ -105,13 +110,13 @@ public final class DispatchingLambda implements TwoArgLambda {
                 // the previous output.
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     PaintResult os = PainterFactory.create(new ShapeParams(10f, true, new Logger2(11)), CompositionKeys.paintKey, composer, 6);
-                    int keyHash = Long.hashCode(composer.changes);
-                    ModifierChain modifierChain = composer.currentModifier();
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap modifierChain = composer.currentCompositionLocalMap();
                     BaseModifier baseModifier = BaseModifier.DEFAULT;
                     Modifier customPadding = CollectionUtils2.createModifier(composer, baseModifier);
                     // This restart group must be closed by endGroup(true) below. Every path
                     // between the two must reach it, or group nesting breaks.
-                    composer.startRestartGroup();
+                    composer.startReusableNode();
                     // A new node is created only while inserting; on recomposition the existing
                     // node is reused.
                     if (composer.inserting) {
@@ -147,7 +152,7 @@ public final class DispatchingLambda implements TwoArgLambda {
                         composer.updateRememberedValue(setter);
                     }
                     MediaTypeFactory.TextField(value, (Callback) setter, modifier, false, textFieldStyle, null, null, null, null, null, false, null, null, null, false, 0, 0, null, typographyTokens, scrollState, composer, 384, 0, 0, 2097112);
-                    composer.endGroup(true);
+                    composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -158,7 +163,7 @@ public final class DispatchingLambda implements TwoArgLambda {
                 ActionCallback3 action = (ActionCallback3) secondArg;
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).getClass();
-                ButtonHelper.render(item, action, composer, ComposeUtils.updateFlags(1));
+                ButtonHelper.render(item, action, composer, ComposeUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -166,7 +171,7 @@ public final class DispatchingLambda implements TwoArgLambda {
                 ActionCallback3 action = (ActionCallback3) secondArg;
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).getClass();
-                SharedHelpers.column(ac, action, composer, ComposeUtils.updateFlags(1));
+                SharedHelpers.column(ac, action, composer, ComposeUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -174,7 +179,7 @@ public final class DispatchingLambda implements TwoArgLambda {
                 Drawable icon = (Drawable) secondArg;
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).getClass();
-                ic.draw(icon, composer, ComposeUtils.updateFlags(49));
+                ic.draw(icon, composer, ComposeUtils.updateChangedFlags(49));
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -205,7 +210,7 @@ public final class DispatchingLambda implements TwoArgLambda {
                 ProgressBinder binder = (ProgressBinder) secondArg;
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).getClass();
-                RecyclerHelper.bind(label, binder, composer, ComposeUtils.updateFlags(65));
+                RecyclerHelper.bind(label, binder, composer, ComposeUtils.updateChangedFlags(65));
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -213,7 +218,7 @@ public final class DispatchingLambda implements TwoArgLambda {
                 ActionCallback3 action = (ActionCallback3) secondArg;
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).getClass();
-                ListHelper.bindItem(pendingItem, action, composer, ComposeUtils.updateFlags(1));
+                ListHelper.bindItem(pendingItem, action, composer, ComposeUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -221,12 +226,12 @@ public final class DispatchingLambda implements TwoArgLambda {
                 ActionCallback3 action = (ActionCallback3) secondArg;
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).getClass();
-                CollectionUtils2.bindSession(session, action, composer, ComposeUtils.updateFlags(9));
+                CollectionUtils2.bindSession(session, action, composer, ComposeUtils.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 13: {
                 CacheConfig ko = (CacheConfig) firstArg;
-                BoolState mw = (MutableState2) secondArg;
+                State mw = (MutableState) secondArg;
                 Composer composer = (Composer) arg0;
                 int changed = (Integer) arg1;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {

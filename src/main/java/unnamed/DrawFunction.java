@@ -36,7 +36,7 @@ public final class DrawFunction implements kg1
 
         switch (kind) {
             case 0: {
-                vh1 composer = (vh1) receiver;
+                Composer composer = (Composer) receiver;
 				((Integer) input).getClass();
 
                 // Bit 0 of flags is forced on before conversion, e.g. flags 4 becomes 5, so that
@@ -47,7 +47,7 @@ public final class DrawFunction implements kg1
 				return unit;
 			}
             default: {
-                vh1 composer = (vh1) receiver;
+                Composer composer = (Composer) receiver;
 				((Integer) input).getClass();
 
                 int changed = fk1.F(flags | 1);

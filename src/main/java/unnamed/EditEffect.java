@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+
 /**
  * Suspend lambda that switches the UI into edit mode; caseIndex 0 edits the target's entry, any
  * other value edits its image as an IconEntry.
@@ -7,12 +11,12 @@ package unnamed;
 public final class EditEffect extends SuspendLambda implements SuspendFunction {
     public final int caseIndex;
     public final EditTarget editTarget;
-    public final MutableState2 selectedItem;
-    public final MutableState2 dialogState;
-    public final MutableState2 queryState;
-    public final MutableState2 tabState;
+    public final MutableState selectedItem;
+    public final MutableState dialogState;
+    public final MutableState queryState;
+    public final MutableState tabState;
 
-    public EditEffect(EditTarget editTarget, MutableState2 selectedItem, MutableState2 dialogState, MutableState2 queryState, MutableState2 tabState, Continuation2 continuation, int caseIndex) {
+    public EditEffect(EditTarget editTarget, MutableState selectedItem, MutableState dialogState, MutableState queryState, MutableState tabState, Continuation2 continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.editTarget = editTarget;
@@ -40,7 +44,7 @@ public final class EditEffect extends SuspendLambda implements SuspendFunction {
     @Override
     public final Continuation2 create(Continuation2 continuation, Object value) {
         int caseIndex = this.caseIndex;
-        MutableState2 tabState = this.tabState;
+        MutableState tabState = this.tabState;
         switch (caseIndex) {
             case 0:
                 return new EditEffect(this.editTarget, this.selectedItem, dialogState, queryState, tabState, continuation, 0);
@@ -54,10 +58,10 @@ public final class EditEffect extends SuspendLambda implements SuspendFunction {
     @Override
     public final Object invokeSuspend(Object result) {
         int caseIndex = this.caseIndex;
-        MutableState2 tabState = this.tabState;
-        MutableState2 queryState = this.queryState;
-        MutableState2 dialogState = this.dialogState;
-        MutableState2 selectedItem = this.selectedItem;
+        MutableState tabState = this.tabState;
+        MutableState queryState = this.queryState;
+        MutableState dialogState = this.dialogState;
+        MutableState selectedItem = this.selectedItem;
         EditTarget editTarget = this.editTarget;
         switch (caseIndex) {
             case 0:

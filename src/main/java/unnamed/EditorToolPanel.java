@@ -13,6 +13,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.runtime.MutableState;
 
 public abstract class EditorToolPanel {
     /**
@@ -100,14 +101,14 @@ public abstract class EditorToolPanel {
             composer.endDefaults();
             Object[] noInputs = new Object[0];
             Object accessSlot = composer.rememberedValue();
-            ComposeMeasureHelper empty = DefaultSpecHolder.instance;
+            EmptyMarker empty = DefaultSpecHolder.instance;
             if (accessSlot == empty) {
                 accessSlot = new SlotFactory(7);
                 composer.updateRememberedValue(accessSlot);
             }
             // Access to this tool and its lock text are kept through saveable state, so they
             // survive a configuration change. The fetch effect fills them in.
-            MutableState2 chandhooshAccessState = (MutableState2) ContextUtilsKt.rememberSaveable(noInputs,
+            MutableState chandhooshAccessState = (MutableState) ContextUtilsKt.rememberSaveable(noInputs,
                     (ActionCallback3) accessSlot, composer, 48);
             Object[] noInputs2 = new Object[0];
             Object lockSlot = composer.rememberedValue();
@@ -115,7 +116,7 @@ public abstract class EditorToolPanel {
                 lockSlot = new SlotFactory(8);
                 composer.updateRememberedValue(lockSlot);
             }
-            MutableState2 chandhooshLockState = (MutableState2) ContextUtilsKt.rememberSaveable(noInputs2,
+            MutableState chandhooshLockState = (MutableState) ContextUtilsKt.rememberSaveable(noInputs2,
                     (ActionCallback3) lockSlot, composer, 48);
             Map settings = appConfig.settings;
             // A value of 4 here means the apiClient argument changed. Every effect below that
@@ -139,7 +140,7 @@ public abstract class EditorToolPanel {
                 modelsSlot = ComposerHelpers.mutableStateOf(EmptyItems.INSTANCE);
                 composer.updateRememberedValue(modelsSlot);
             }
-            MutableState2 modelsState = (MutableState2) modelsSlot;
+            MutableState modelsState = (MutableState) modelsSlot;
             Boolean isKindEnabled = appConfig.isKindEnabled("video");
             // The operator precedence is (dirty & 0x1c00) ^ 0xc00. Together with the check for the
             // 2048 pattern, this tells whether appConfig changed, so any loader that captures the
@@ -161,7 +162,7 @@ public abstract class EditorToolPanel {
                 aiKindSlot = ComposerHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(aiKindSlot);
             }
-            MutableState2 aiKindState = (MutableState2) aiKindSlot;
+            MutableState aiKindState = (MutableState) aiKindSlot;
             Boolean isKindEnabled2 = appConfig.isKindEnabled("video");
             boolean aiKindInvalid = (configBits > 2048 && composer.changedInstance(appConfig) || (dirty & 0xc00) == 2048)
                     | (apiBits == 4 || composer.changedInstance(apiClient));
@@ -178,7 +179,7 @@ public abstract class EditorToolPanel {
                 instagramSlot = ComposerHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(instagramSlot);
             }
-            MutableState2 instagramState = (MutableState2) instagramSlot;
+            MutableState instagramState = (MutableState) instagramSlot;
             Boolean isKindEnabled3 = appConfig.isKindEnabled("instagram");
             boolean instagramInvalid = (configBits > 2048 && composer.changedInstance(appConfig)
                     || (dirty & 0xc00) == 2048) | (apiBits == 4 || composer.changedInstance(apiClient));
@@ -193,7 +194,7 @@ public abstract class EditorToolPanel {
                 influencerSlot = ComposerHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(influencerSlot);
             }
-            MutableState2 influencerState = (MutableState2) influencerSlot;
+            MutableState influencerState = (MutableState) influencerSlot;
             Boolean isKindEnabled4 = appConfig.isKindEnabled("influencer");
             boolean influencerInvalid = (configBits > 2048 && composer.changedInstance(appConfig)
                     || (dirty & 0xc00) == 2048) | (apiBits == 4 || composer.changedInstance(apiClient));
@@ -243,7 +244,7 @@ public abstract class EditorToolPanel {
                     R.drawable.ic_type2, null, 240);
             toolArr[2] = filterTool(keyIsEnabled, onKindEnabled, "text", textTool);
             ArrayList imageTools = ArrayUtils.listOfNotNull(toolArr);
-            ListBuilder videoTools = CollectionUtils2.createListBuilder();
+            List videoTools = CollectionUtils2.createListBuilder();
             LayoutModifier videoTool = filterTool(keyIsEnabled, onKindEnabled, "video",
                     new LayoutModifier("video", "\u0633\u0627\u062e\u062a \u0648\u06cc\u062f\u06cc\u0648",
                     "\u0627\u0632 \u06cc\u06a9 \u062c\u0645\u0644\u0647 \u06cc\u0627 \u0639\u06a9\u0633", R.drawable.ic_video,
@@ -303,7 +304,7 @@ public abstract class EditorToolPanel {
                         "\u0645\u0648\u0634\u0646 \u0633\u0641\u0627\u0631\u0634\u06cc \u0628\u0627 \u0639\u06a9\u0633 \u0648 \u0645\u062a\u0646 \u062e\u0648\u062f\u062a",
                         R.drawable.ic_video, Integer.valueOf(R.raw.motion), 176));
             }
-            ListBuilder videoList = CollectionUtils2.build(videoTools);
+            List videoList = CollectionUtils2.build(videoTools);
             ArrayList soundTools = ArrayUtils.listOfNotNull(new LayoutModifier[]{filterTool(keyIsEnabled, onKindEnabled, "music",
                     new LayoutModifier("music", "\u0645\u0648\u0633\u06cc\u0642\u06cc \u0648 \u062a\u0631\u0627\u0646\u0647",
                     "\u0622\u0647\u0646\u06af\u060c \u0628\u06cc\u200c\u06a9\u0644\u0627\u0645 \u06cc\u0627 \u062a\u0631\u0627\u0646\u0647",
@@ -391,7 +392,7 @@ public abstract class EditorToolPanel {
             // When every tool is locked or hidden, a lone image tool is offered so that the
             // selection is never empty. This fallback is not added to any group.
             List availableTools = unlockedTools.isEmpty()
-                    ? CollectionUtils2.listOfSingle(new LayoutModifier("image", "\u0633\u0627\u062e\u062a \u062a\u0635\u0648\u06cc\u0631",
+                    ? CollectionUtils2.listOf(new LayoutModifier("image", "\u0633\u0627\u062e\u062a \u062a\u0635\u0648\u06cc\u0631",
                     "\u0627\u0632 \u06cc\u06a9 \u062c\u0645\u0644\u0647\u060c \u062a\u0635\u0648\u06cc\u0631",
                     R.drawable.ic_image, null, 240)) : unlockedTools;
             String initialKey;
@@ -409,7 +410,7 @@ public abstract class EditorToolPanel {
                 selectionInit = new SyncOperation(24, initialKey, availableTools);
                 composer.updateRememberedValue(selectionInit);
             }
-            MutableState2 selectedKeyState = (MutableState2) ContextUtilsKt.rememberSaveable(selectionInputs,
+            MutableState selectedKeyState = (MutableState) ContextUtilsKt.rememberSaveable(selectionInputs,
                     (ActionCallback3) selectionInit, composer, 0);
             // Fall back to the first tool when the saved selection is no longer offered.
             boolean selectionFound = false;
@@ -431,7 +432,7 @@ public abstract class EditorToolPanel {
                 handledSlot = new SlotFactory(9);
                 composer.updateRememberedValue(handledSlot);
             }
-            MutableState2 handledItemState = (MutableState2) ContextUtilsKt.rememberSaveable(noInputs3,
+            MutableState handledItemState = (MutableState) ContextUtilsKt.rememberSaveable(noInputs3,
                     (ActionCallback3) handledSlot, composer, 48);
             Long itemDuration = item != null ? Long.valueOf(item.durationMillis) : null;
             Integer availableCount = availableTools.size();
@@ -461,7 +462,7 @@ public abstract class EditorToolPanel {
                 pickerSlot = ComposerHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(pickerSlot);
             }
-            MutableState2 pickerOpenState = (MutableState2) pickerSlot;
+            MutableState pickerOpenState = (MutableState) pickerSlot;
             Object headerBottomSlot = composer.rememberedValue();
             if (headerBottomSlot == empty) {
                 // Starting at MAX_VALUE counts as "header still on screen", so the floating button
@@ -469,13 +470,13 @@ public abstract class EditorToolPanel {
                 headerBottomSlot = ComposerHelpers.mutableStateOf(Float.MAX_VALUE);
                 composer.updateRememberedValue(headerBottomSlot);
             }
-            MutableState2 headerBottomState = (MutableState2) headerBottomSlot;
+            MutableState headerBottomState = (MutableState) headerBottomSlot;
             Object viewportSlot = composer.rememberedValue();
             if (viewportSlot == empty) {
                 viewportSlot = ComposerHelpers.mutableStateOf(0.0F);
                 composer.updateRememberedValue(viewportSlot);
             }
-            MutableState2 viewportHeightState = (MutableState2) viewportSlot;
+            MutableState viewportHeightState = (MutableState) viewportSlot;
             String selectedKey = (String) selectedKeyState.getValue();
             Object resetSlot = composer.rememberedValue();
             if (resetSlot == empty) {
@@ -522,7 +523,7 @@ public abstract class EditorToolPanel {
             Modifier boxModifier = CompositionUtils.onSizeChanged(fillMaxSize, (Callback3) sizeSlot);
             ModifierLocalModifierNode boxPolicy = ModifierHelper.boxMeasurePolicy(CompositionKeys.topStart, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            PersistentHashMap localMap = composer.currentLocalMap();
+            LocalsMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = CollectionUtils2.materializeModifier(composer, boxModifier);
             Logger.instance.getClass();
             composer.startReusableNode();
@@ -531,11 +532,11 @@ public abstract class EditorToolPanel {
             } else {
                 composer.useNode();
             }
-            ComposerHelpers.setNodeProperty(CompositionKeys.setMeasurePolicy, composer, boxPolicy);
-            ComposerHelpers.setNodeProperty(CompositionKeys.setLocalMap, composer, localMap);
-            ComposerHelpers.setNodeProperty(CompositionKeys.setKeyHash, composer, Integer.valueOf(hashCode));
+            ComposerHelpers.set(CompositionKeys.setMeasurePolicy, composer, boxPolicy);
+            ComposerHelpers.set(CompositionKeys.setLocalMap, composer, localMap);
+            ComposerHelpers.set(CompositionKeys.setKeyHash, composer, Integer.valueOf(hashCode));
             ComposerHelpers.applyNodeUpdates(composer);
-            ComposerHelpers.setNodeProperty(CompositionKeys.setModifier, composer, materialized);
+            ComposerHelpers.set(CompositionKeys.setModifier, composer, materialized);
             String currentKey = (String) selectedKeyState.getValue();
             // Content is keyed by the selected tool key, so switching tools gives each one its own
             // state.
@@ -587,7 +588,7 @@ public abstract class EditorToolPanel {
             composer.skipToGroupEnd();
         }
         // On restart, the same arguments are replayed so the panel can recompose on its own.
-        ScopeUpdateScope u = composer.endRestartGroup();
+        RestartScope u = composer.endRestartGroup();
         if (u != null) {
             u.block = new ItemSnapshot(apiClient, actionCallback3, defaultToolKey, appConfig, item, changed, 1);
         }
@@ -611,7 +612,7 @@ public abstract class EditorToolPanel {
         if (composer.shouldExecute(dirty2 & 1, (dirty2 & 0x13) != 18)) {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object reduceMotionSlot = composer.rememberedValue();
-            ComposeMeasureHelper empty = DefaultSpecHolder.instance;
+            EmptyMarker empty = DefaultSpecHolder.instance;
             if (reduceMotionSlot == empty) {
                 // Animations turned off in the system settings keep the preview paused.
                 Object result;
@@ -685,7 +686,7 @@ public abstract class EditorToolPanel {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope u = composer.endRestartGroup();
+        RestartScope u = composer.endRestartGroup();
         if (u != null) {
             u.block = new ComposeRenderLambda2(rawRes, changed, modifier);
         }
@@ -727,7 +728,7 @@ public abstract class EditorToolPanel {
             // accessibility always matches what is drawn.
             boolean semanticsInvalid = (0x1c00000 & dirty) == 8388608 | ((0xe000 & dirty) == 16384 | composer.changedBoolean(locked));
             Object semanticsSlot = composer.rememberedValue();
-            ComposeMeasureHelper empty = DefaultSpecHolder.instance;
+            EmptyMarker empty = DefaultSpecHolder.instance;
             if (semanticsInvalid || semanticsSlot == empty) {
                 semanticsSlot = new SemanticsData(lockReason, selected, locked);
                 composer.updateRememberedValue(semanticsSlot);
@@ -737,7 +738,7 @@ public abstract class EditorToolPanel {
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(14.0F, true, new AlignmentLambda(11)),
                     centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            PersistentHashMap localMap = composer.currentLocalMap();
+            LocalsMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = CollectionUtils2.materializeModifier(composer, rowModifier);
             Logger.instance.getClass();
             composer.startReusableNode();
@@ -749,15 +750,15 @@ public abstract class EditorToolPanel {
                 composer.useNode();
             }
             NodeSetter setMeasurePolicy = CompositionKeys.setMeasurePolicy;
-            ComposerHelpers.setNodeProperty(setMeasurePolicy, composer, rowPolicy);
+            ComposerHelpers.set(setMeasurePolicy, composer, rowPolicy);
             NodeSetter setLocalMap = CompositionKeys.setLocalMap;
-            ComposerHelpers.setNodeProperty(setLocalMap, composer, localMap);
+            ComposerHelpers.set(setLocalMap, composer, localMap);
             Integer keyHash = hashCode;
             NodeSetter setKeyHash = CompositionKeys.setKeyHash;
-            ComposerHelpers.setNodeProperty(setKeyHash, composer, keyHash);
+            ComposerHelpers.set(setKeyHash, composer, keyHash);
             ComposerHelpers.applyNodeUpdates(composer);
             NodeSetter setModifier = CompositionKeys.setModifier;
-            ComposerHelpers.setNodeProperty(setModifier, composer, materialized);
+            ComposerHelpers.set(setModifier, composer, materialized);
             // Rows with a preview video show a looping clip instead of the static icon. A locked
             // preview is dimmed to 0.55 through a graphics layer, because the grayscale filter
             // applies only to images.
@@ -790,7 +791,7 @@ public abstract class EditorToolPanel {
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(2.0F, true, new AlignmentLambda(11)),
                     CompositionKeys.start, composer, 6);
             int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-            PersistentHashMap localMap1 = composer.currentLocalMap();
+            LocalsMap localMap1 = composer.currentCompositionLocalMap();
             Modifier columnModifier = CollectionUtils2.materializeModifier(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -798,14 +799,14 @@ public abstract class EditorToolPanel {
             } else {
                 composer.useNode();
             }
-            ComposerHelpers.setNodeProperty(setMeasurePolicy, composer, columnPolicy);
-            ComposerHelpers.setNodeProperty(setLocalMap, composer, localMap1);
+            ComposerHelpers.set(setMeasurePolicy, composer, columnPolicy);
+            ComposerHelpers.set(setLocalMap, composer, localMap1);
             NodeUpdates.setKeyHash(hashCode1, composer, setKeyHash, composer);
-            ComposerHelpers.setNodeProperty(setModifier, composer, columnModifier);
+            ComposerHelpers.set(setModifier, composer, columnModifier);
             RowMeasurePolicy titleRowPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda(11)),
                     centerVertically, composer, 54);
             int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-            PersistentHashMap localMap2 = composer.currentLocalMap();
+            LocalsMap localMap2 = composer.currentCompositionLocalMap();
             Modifier titleRowModifier = CollectionUtils2.materializeModifier(composer, base);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -813,10 +814,10 @@ public abstract class EditorToolPanel {
             } else {
                 composer.useNode();
             }
-            ComposerHelpers.setNodeProperty(setMeasurePolicy, composer, titleRowPolicy);
-            ComposerHelpers.setNodeProperty(setLocalMap, composer, localMap2);
+            ComposerHelpers.set(setMeasurePolicy, composer, titleRowPolicy);
+            ComposerHelpers.set(setLocalMap, composer, localMap2);
             NodeUpdates.setKeyHash(hashCode2, composer, setKeyHash, composer);
-            ComposerHelpers.setNodeProperty(setModifier, composer, titleRowModifier);
+            ComposerHelpers.set(setModifier, composer, titleRowModifier);
             LocalKey typography = ThemeKey.localTypography;
             FontWeight titleStyle = ((ThemeState) composer.consume(typography)).title;
             InfoText.text(title, null, locked ? ThemePresets.colors().textSecondary : selected ? ThemePresets.colors().accent
@@ -867,7 +868,7 @@ public abstract class EditorToolPanel {
                 Modifier checkBackground = RecyclerHelper.background(ThemePresets.colors().accent, checkShape, rectangle);
                 ModifierLocalModifierNode checkPolicy = ModifierHelper.boxMeasurePolicy(CompositionKeys.center, false);
                 int hashCode3 = Long.hashCode(composer.compoundKeyHash);
-                PersistentHashMap localMap3 = composer.currentLocalMap();
+                LocalsMap localMap3 = composer.currentCompositionLocalMap();
                 Modifier checkModifier = CollectionUtils2.materializeModifier(composer, checkBackground);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -875,10 +876,10 @@ public abstract class EditorToolPanel {
                 } else {
                     composer.useNode();
                 }
-                ComposerHelpers.setNodeProperty(setMeasurePolicy, composer, checkPolicy);
-                ComposerHelpers.setNodeProperty(setLocalMap, composer, localMap3);
+                ComposerHelpers.set(setMeasurePolicy, composer, checkPolicy);
+                ComposerHelpers.set(setLocalMap, composer, localMap3);
                 NodeUpdates.setKeyHash(hashCode3, composer, setKeyHash, composer);
-                ComposerHelpers.setNodeProperty(setModifier, composer, checkModifier);
+                ComposerHelpers.set(setModifier, composer, checkModifier);
                 VectorIcon checkIcon = AppIcons.check;
                 long checkTint = ThemePresets.colors().onAccent;
                 ButtonBar.icon(checkIcon, "\u0627\u0646\u062a\u062e\u0627\u0628\u200c\u0634\u062f\u0647",
@@ -893,7 +894,7 @@ public abstract class EditorToolPanel {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope u = composer.endRestartGroup();
+        RestartScope u = composer.endRestartGroup();
         if (u != null) {
             u.block = new ToolRowRestart(iconRes, title, description, badge, selected, actionCallback3, lockReason, previewRes,
                     changed);
@@ -925,7 +926,7 @@ public abstract class EditorToolPanel {
             HorizontalAlignment start = CompositionKeys.start;
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(columnSpacing, start, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            PersistentHashMap localMap = composer.currentLocalMap();
+            LocalsMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = CollectionUtils2.materializeModifier(composer, modifier);
             Logger.instance.getClass();
             composer.startReusableNode();
@@ -937,15 +938,15 @@ public abstract class EditorToolPanel {
                 composer.useNode();
             }
             NodeSetter setMeasurePolicy = CompositionKeys.setMeasurePolicy;
-            ComposerHelpers.setNodeProperty(setMeasurePolicy, composer, columnPolicy);
+            ComposerHelpers.set(setMeasurePolicy, composer, columnPolicy);
             NodeSetter setLocalMap = CompositionKeys.setLocalMap;
-            ComposerHelpers.setNodeProperty(setLocalMap, composer, localMap);
+            ComposerHelpers.set(setLocalMap, composer, localMap);
             Integer keyHash = hashCode;
             NodeSetter setKeyHash = CompositionKeys.setKeyHash;
-            ComposerHelpers.setNodeProperty(setKeyHash, composer, keyHash);
+            ComposerHelpers.set(setKeyHash, composer, keyHash);
             ComposerHelpers.applyNodeUpdates(composer);
             NodeSetter setModifier = CompositionKeys.setModifier;
-            ComposerHelpers.setNodeProperty(setModifier, composer, materialized);
+            ComposerHelpers.set(setModifier, composer, materialized);
             if (!compact) {
                 composer.startReplaceGroup(328368203);
                 FontWeight promptStyle = FontWeight.copy(((ThemeState) composer.consume(ThemeKey.localTypography)).body, 0L, 0L,
@@ -975,7 +976,7 @@ public abstract class EditorToolPanel {
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(12.0F, true, new AlignmentLambda(11)),
                     centerVertically, composer, 54);
             int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-            PersistentHashMap localMap1 = composer.currentLocalMap();
+            LocalsMap localMap1 = composer.currentCompositionLocalMap();
             Modifier cardModifier = CollectionUtils2.materializeModifier(composer, card);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -983,10 +984,10 @@ public abstract class EditorToolPanel {
             } else {
                 composer.useNode();
             }
-            ComposerHelpers.setNodeProperty(setMeasurePolicy, composer, rowPolicy);
-            ComposerHelpers.setNodeProperty(setLocalMap, composer, localMap1);
+            ComposerHelpers.set(setMeasurePolicy, composer, rowPolicy);
+            ComposerHelpers.set(setLocalMap, composer, localMap1);
             NodeUpdates.setKeyHash(hashCode1, composer, setKeyHash, composer);
-            ComposerHelpers.setNodeProperty(setModifier, composer, cardModifier);
+            ComposerHelpers.set(setModifier, composer, cardModifier);
             IconSetHelper.image(IconHelper.painterResource(layoutModifier.iconRes, 0, composer), null,
                     ScrollHelper.clip(DefaultDensity.size(base, compact ? 36.0F : 48.0F), ThemePresets.iconShape), null,
                     AlignmentCenterVerticallyOrBottom.crop, 0.0F, null, composer, 24632, 104);
@@ -996,7 +997,7 @@ public abstract class EditorToolPanel {
             WeightModifier weight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
             ColumnMeasurePolicy textColumnPolicy = ColumnLayout.measurePolicy(CloseableKt.topArrangement, start, composer, 0);
             int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-            PersistentHashMap localMap2 = composer.currentLocalMap();
+            LocalsMap localMap2 = composer.currentCompositionLocalMap();
             Modifier textColumnModifier = CollectionUtils2.materializeModifier(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1004,14 +1005,14 @@ public abstract class EditorToolPanel {
             } else {
                 composer.useNode();
             }
-            ComposerHelpers.setNodeProperty(setMeasurePolicy, composer, textColumnPolicy);
-            ComposerHelpers.setNodeProperty(setLocalMap, composer, localMap2);
+            ComposerHelpers.set(setMeasurePolicy, composer, textColumnPolicy);
+            ComposerHelpers.set(setLocalMap, composer, localMap2);
             NodeUpdates.setKeyHash(hashCode2, composer, setKeyHash, composer);
-            ComposerHelpers.setNodeProperty(setModifier, composer, textColumnModifier);
+            ComposerHelpers.set(setModifier, composer, textColumnModifier);
             RowMeasurePolicy titleRowPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda(11)),
                     centerVertically, composer, 54);
             int hashCode3 = Long.hashCode(composer.compoundKeyHash);
-            PersistentHashMap localMap3 = composer.currentLocalMap();
+            LocalsMap localMap3 = composer.currentCompositionLocalMap();
             Modifier titleRowModifier = CollectionUtils2.materializeModifier(composer, base);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1019,10 +1020,10 @@ public abstract class EditorToolPanel {
             } else {
                 composer.useNode();
             }
-            ComposerHelpers.setNodeProperty(setMeasurePolicy, composer, titleRowPolicy);
-            ComposerHelpers.setNodeProperty(setLocalMap, composer, localMap3);
+            ComposerHelpers.set(setMeasurePolicy, composer, titleRowPolicy);
+            ComposerHelpers.set(setLocalMap, composer, localMap3);
             NodeUpdates.setKeyHash(hashCode3, composer, setKeyHash, composer);
-            ComposerHelpers.setNodeProperty(setModifier, composer, titleRowModifier);
+            ComposerHelpers.set(setModifier, composer, titleRowModifier);
             String title = layoutModifier.title;
             LocalKey typography = ThemeKey.localTypography;
             FontWeight titleStyle = ((ThemeState) composer.consume(typography)).title;
@@ -1061,7 +1062,7 @@ public abstract class EditorToolPanel {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope u = composer.endRestartGroup();
+        RestartScope u = composer.endRestartGroup();
         if (u != null) {
             u.block = new ToolCardLambda(layoutModifier, actionCallback3, modifier, compact, changed, defaults);
         }
@@ -1078,7 +1079,7 @@ public abstract class EditorToolPanel {
                 | (composer.changedInstance(callback3) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             Object expandedSlot = composer.rememberedValue();
-            ComposeMeasureHelper empty = DefaultSpecHolder.instance;
+            EmptyMarker empty = DefaultSpecHolder.instance;
             // Computed only once per open sheet, so later changes to the selection do not collapse
             // a group that the user has opened.
             if (expandedSlot == empty) {
@@ -1114,7 +1115,7 @@ public abstract class EditorToolPanel {
                         : ((ToolGroup) ListUtils.first(groups)).key);
                 composer.updateRememberedValue(expandedSlot);
             }
-            MutableState2 expandedGroupState = (MutableState2) expandedSlot;
+            MutableState expandedGroupState = (MutableState) expandedSlot;
             // A value of 256 in the callback slot means the selection callback changed, so the
             // combined select-and-close action is rebuilt.
             boolean selectChanged = (dirty & 0x380) == 256;
@@ -1132,7 +1133,7 @@ public abstract class EditorToolPanel {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope u = composer.endRestartGroup();
+        RestartScope u = composer.endRestartGroup();
         if (u != null) {
             u.block = new ToolPickerRestart(groups, layoutModifier, callback3, actionCallback3, changed, 8);
         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+
 /**
  * Bound reference to emailLogin that captures the login screen's states so it can be passed around
  * as a no-argument action.
@@ -8,19 +12,19 @@ public final class EmailLoginFunction extends FunctionRef implements ActionCallb
    public final ApiClient api;
    public final CoroutineScope scope;
    public final ActionCallback3 onLoggedIn;
-   public final MutableState2 emailInput;
-   public final MutableState2 passwordInput;
-   public final MutableState2 errorMessage;
-   public final MutableState2 isLoading;
-   public final MutableState2 isVisible;
-   public final MutableState2 isEnabled;
-   public final MutableState2 emailError;
-   public final MutableState2 passwordError;
-   public final MutableState2 showDialog;
-   public final MutableState2 dialogMessage;
+   public final MutableState emailInput;
+   public final MutableState passwordInput;
+   public final MutableState errorMessage;
+   public final MutableState isLoading;
+   public final MutableState isVisible;
+   public final MutableState isEnabled;
+   public final MutableState emailError;
+   public final MutableState passwordError;
+   public final MutableState showDialog;
+   public final MutableState dialogMessage;
    public final Counter retryCounter;
 
-   public EmailLoginFunction(ApiClient api, CoroutineScope scope, ActionCallback3 onLoggedIn, MutableState2 emailInput, MutableState2 passwordInput, MutableState2 errorMessage, MutableState2 isLoading, MutableState2 isVisible, MutableState2 isEnabled, MutableState2 emailError, MutableState2 passwordError, MutableState2 showDialog, MutableState2 dialogMessage, Counter retryCounter) {
+   public EmailLoginFunction(ApiClient api, CoroutineScope scope, ActionCallback3 onLoggedIn, MutableState emailInput, MutableState passwordInput, MutableState errorMessage, MutableState isLoading, MutableState isVisible, MutableState isEnabled, MutableState emailError, MutableState passwordError, MutableState showDialog, MutableState dialogMessage, Counter retryCounter) {
       // The descriptor string records the target function's name and signature for the reference;
       // it is not used for dispatch here.
       super(0, RecyclerHelper.class, "emailLogin", "LoginScreen$emailLogin(Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lir/evritix/app/data/Api;Lkotlin/jvm/functions/Function0;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
@@ -44,8 +48,8 @@ public final class EmailLoginFunction extends FunctionRef implements ActionCallb
    public final Object execute() {
       // All captured states are passed through unchanged; the call's own argument order differs
       // from the field order.
-      MutableState2 showDialog = this.showDialog;
-      MutableState2 dialogMessage = this.dialogMessage;
+      MutableState showDialog = this.showDialog;
+      MutableState dialogMessage = this.dialogMessage;
       ListHelper.emailLogin(this.api, this.scope, this.onLoggedIn, this.emailInput, this.passwordInput, this.errorMessage, this.isLoading, this.isVisible, this.isEnabled, this.emailError, this.passwordError, showDialog, dialogMessage, this.retryCounter);
       return Unit.INSTANCE;
    }

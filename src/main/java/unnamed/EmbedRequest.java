@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -7,6 +11,7 @@ import java.util.ListIterator;
 import java.util.Map;
 
 import org.json.JSONObject;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Handles one session event per invocation by updating the shared states. The Boolean result tells
@@ -14,19 +19,19 @@ import org.json.JSONObject;
  */
 public final class EmbedRequest extends SuspendLambda implements SuspendFunction {
    public Object result;
-   public final MutableState2 sessionsState;
-   public final MutableState2 errorState;
-   public final MutableState2 votesState;
-   public final MutableState2 phaseLabelState;
-   public final MutableState2 noticeState;
-   public final MutableState2 statusState;
-   public final MutableState2 costState;
-   public final MutableState2 sessionState;
+   public final MutableState sessionsState;
+   public final MutableState errorState;
+   public final MutableState votesState;
+   public final MutableState phaseLabelState;
+   public final MutableState noticeState;
+   public final MutableState statusState;
+   public final MutableState costState;
+   public final MutableState sessionState;
    public final ChatSession2 session;
    public final MessageList messages;
    public final Store thinkingLabels;
 
-   public EmbedRequest(ChatSession2 session, Store thinkingLabels, MessageList messages, MutableState2 statusState, MutableState2 costState, MutableState2 sessionState, MutableState2 votesState, MutableState2 sessionsState, MutableState2 errorState, MutableState2 phaseLabelState, MutableState2 noticeState, Continuation continuation) {
+   public EmbedRequest(ChatSession2 session, Store thinkingLabels, MessageList messages, MutableState statusState, MutableState costState, MutableState sessionState, MutableState votesState, MutableState sessionsState, MutableState errorState, MutableState phaseLabelState, MutableState noticeState, Continuation continuation) {
       // Arity 2: the event and the continuation.
       super(2, continuation);
       this.session = session;
@@ -50,8 +55,8 @@ public final class EmbedRequest extends SuspendLambda implements SuspendFunction
 
    @Override
    public final Continuation create(Continuation continuation, Object result) {
-      MutableState2 phaseLabelState = this.phaseLabelState;
-      MutableState2 noticeState = this.noticeState;
+      MutableState phaseLabelState = this.phaseLabelState;
+      MutableState noticeState = this.noticeState;
       // Each event gets a fresh instance that shares every captured state. The event is stored in
       // result.
       EmbedRequest request = new EmbedRequest(this.session, this.thinkingLabels, this.messages, this.statusState, this.costState, this.sessionState, this.votesState, this.sessionsState, this.errorState, phaseLabelState, noticeState, continuation);
@@ -139,7 +144,7 @@ public final class EmbedRequest extends SuspendLambda implements SuspendFunction
 
          String label = data.optString("label");
          boolean blank = StringChecksKt.isNullOrBlank(label);
-         MutableState2 phaseLabelState = this.phaseLabelState;
+         MutableState phaseLabelState = this.phaseLabelState;
          // A blank label falls back to the stage label for "phase", then to the current label.
          if (blank) {
             String stageLabel = (String)DebateScreen.stageLabels.get(data.optString("phase"));

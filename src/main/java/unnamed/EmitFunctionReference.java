@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Adapts the suspend emit(value, continuation) of a SuspendAction to a three-argument call whose
  * first argument is the receiver.

@@ -428,9 +428,9 @@ abstract class ErrorMapper {
          * rebuilt whenever the resource instance changes. The two rememberedValue reads use
          * consecutive slots, so their order must stay fixed across recompositions.
          */
-        fun rememberManagedResource(composer: UiComposer): ManagedResource {
+        fun rememberManagedResource(composer: Composer): ManagedResource {
             var remembered = composer.rememberedValue()
-            val empty = ComposerKeys.Empty
+            val empty = DefaultSpecHolder.instance
             if (remembered === empty) {
                 remembered = ManagedResource()
                 composer.updateRememberedValue(remembered)
@@ -451,10 +451,10 @@ abstract class ErrorMapper {
          * remembered, so later changes to the setting are not seen here. A failure to read the
          * setting counts as not disabled.
          */
-        fun isAnimationDisabled(composer: UiComposer): Boolean {
+        fun isAnimationDisabled(composer: Composer): Boolean {
             val context = composer.consume(LocalContext) as Context
             var remembered = composer.rememberedValue()
-            if (remembered === ComposerKeys.Empty) {
+            if (remembered === DefaultSpecHolder.instance) {
                 var result: Any?
                 try {
                     result = Settings.Global.getFloat(context.contentResolver, "animator_duration_scale", 1.0f) == 0.0f
@@ -570,7 +570,7 @@ abstract class ErrorMapper {
             var parent = reader.parent(index)
             var anchor = reader.anchor(index)
             while (index >= 0) {
-                val objectKey = if (reader.hasAuxKey(index)) reader.objectKey(index, reader.groups) else ComposerKeys.Empty
+                val objectKey = if (reader.hasAuxKey(index)) reader.objectKey(index, reader.groups) else DefaultSpecHolder.instance
                 builder.appendGroup(reader.groupKey(index), objectKey, reader.table.sourceInformationOf(index), current)
                 if (parent >= 0) {
                     val nextAnchor = reader.anchor(parent)
@@ -620,7 +620,7 @@ abstract class ErrorMapper {
 
         fun withSecondaryModifier(modifier: ModifierChain): ModifierChain = modifier.then(SecondaryModifierElement())
 
-        fun DecodeAndShowImage(src: String?, alt: String, modifier: ModifierChain, showBorder: Boolean, composer: UiComposer, changed: Int, changed2: Int) {
+        fun DecodeAndShowImage(src: String?, alt: String, modifier: ModifierChain, showBorder: Boolean, composer: Composer, changed: Int, changed2: Int) {
             composer.startRestartGroup(-2000209124)
             // Each parameter owns three bits of changed and dirty, starting at bit 1: src uses
             // bits 1..3, alt 4..6, modifier 7..9 and showBorder 10..12. In the low two bits of a
@@ -666,7 +666,7 @@ abstract class ErrorMapper {
                 // decode all end in the same static icon. Each of these paths opens its own
                 // replace group so their slots never mix.
                 val animationDisabled = isAnimationDisabled(composer)
-                val empty = ComposerKeys.Empty
+                val empty = DefaultSpecHolder.instance
                 val showStatic: Boolean
                 if (animationDisabled) {
                     composer.startReplaceGroup(146468580)
@@ -819,7 +819,7 @@ abstract class ErrorMapper {
          * Two parameters: 0x13 against 18 allows a skip only when both are unchanged and nothing
          * is forced. dirty & 0x7e passes both fields down without the force bit.
          */
-        fun SwitchRow(checked: Boolean, onToggle: Callback0, composer: UiComposer, changed: Int) {
+        fun SwitchRow(checked: Boolean, onToggle: Callback0, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1339183247)
             var dirty = if ((changed and 6) == 0) (if (composer.changedBoolean(checked)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -840,7 +840,7 @@ abstract class ErrorMapper {
          * A defaulted alignment (defaults bit 2) becomes topStart. A defaulted alignment, or one
          * the caller marks static, is never compared.
          */
-        fun SectionBox(modifier: ModifierChain, alignment: BoxAlignment, content: ComposableContent, composer: UiComposer, changed: Int, defaults: Int) {
+        fun SectionBox(modifier: ModifierChain, alignment: BoxAlignment, content: ComposableContent, composer: Composer, changed: Int, defaults: Int) {
             composer.startRestartGroup(380139498)
             var dirty = (if (composer.changed(modifier)) 4 else 2) or changed
             val alignmentDefault = defaults and 2
@@ -857,7 +857,7 @@ abstract class ErrorMapper {
                 val policy = BoxLayouts.measurePolicyFor(actualAlignment, false)
                 val policyChanged = composer.changed(policy)
                 var measure = composer.rememberedValue()
-                if (policyChanged || measure === ComposerKeys.Empty) {
+                if (policyChanged || measure === DefaultSpecHolder.instance) {
                     measure = BoxContentLambda(4, policy, content)
                     composer.updateRememberedValue(measure)
                 }
@@ -872,7 +872,7 @@ abstract class ErrorMapper {
             }
         }
 
-        fun ClickableContainer(modifier: ModifierChain, onClick: Callback1, composer: UiComposer, changed: Int) {
+        fun ClickableContainer(modifier: ModifierChain, onClick: Callback1, composer: Composer, changed: Int) {
             composer.startRestartGroup(-932836462)
             var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -906,7 +906,7 @@ abstract class ErrorMapper {
          * Renders one form field chosen by type and hands edits back through onValueChange or
          * onImagePick.
          */
-        fun FormFieldInput(field: FormField, value: Any?, imageSource: ImageSource?, onValueChange: Callback2, onImagePick: Callback2, composer: UiComposer, changed: Int) {
+        fun FormFieldInput(field: FormField, value: Any?, imageSource: ImageSource?, onValueChange: Callback2, onImagePick: Callback2, composer: Composer, changed: Int) {
             val label = field.label
             composer.startRestartGroup(-2070994066)
             // When the caller sets bit 3 (value 8), field is compared by instance instead of
@@ -932,7 +932,7 @@ abstract class ErrorMapper {
             if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
                 val type = field.type
                 val base = EmptyModifier.Instance
-                val empty = ComposerKeys.Empty
+                val empty = DefaultSpecHolder.instance
                 // An unknown type renders nothing but still opens and closes a group of its own.
                 when (type) {
                     "number" -> {
@@ -1041,7 +1041,7 @@ abstract class ErrorMapper {
                         val horizontal = EffectHelpers.horizontalStart
                         val rowPolicy = RowLayouts.rowMeasurePolicy(horizontal, vertical, composer, 48)
                         val rowKeyHash = composer.compoundKeyHash.hashCode()
-                        val rowLocals = composer.currentLocalMap()
+                        val rowLocals = composer.currentCompositionLocalMap()
                         val rowContent = ViewInterop.materialize(composer, rowModifier)
                         composer.startReusableNode()
                         val nodeFactory = UiNodeFactory.nodeFactory
@@ -1065,7 +1065,7 @@ abstract class ErrorMapper {
                         val labelWeight = LayoutWeight(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)
                         val labelPolicy = RowLayouts.rowMeasurePolicy(horizontal, vertical, composer, 48)
                         val labelKeyHash = composer.compoundKeyHash.hashCode()
-                        val labelLocals = composer.currentLocalMap()
+                        val labelLocals = composer.currentCompositionLocalMap()
                         val labelContent = ViewInterop.materialize(composer, labelWeight)
                         composer.startReusableNode()
                         if (composer.inserting) {
@@ -1134,7 +1134,7 @@ abstract class ErrorMapper {
          * Shows a 170-high picker box. It displays a spinner while loading, the picked bitmap with
          * a clear button, or a placeholder icon and label.
          */
-        fun ImagePickerField(label: String, imageSource: ImageSource?, onImageChange: Callback1, composer: UiComposer, changed: Int) {
+        fun ImagePickerField(label: String, imageSource: ImageSource?, onImageChange: Callback1, composer: Composer, changed: Int) {
             val rectangle = ModifierUtils.rectangleShape
             composer.startRestartGroup(311964110)
             var dirty = if ((changed and 6) == 0) (if (composer.changed(label)) 4 else 2) or changed else changed
@@ -1146,7 +1146,7 @@ abstract class ErrorMapper {
             if (composer.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
                 val context = composer.consume(LocalContext) as Context
                 var remembered = composer.rememberedValue()
-                val empty = ComposerKeys.Empty
+                val empty = DefaultSpecHolder.instance
                 if (remembered === empty) {
                     remembered = EffectHelpers.createCompositionScope(composer)
                     composer.updateRememberedValue(remembered)
@@ -1202,7 +1202,7 @@ abstract class ErrorMapper {
                 val center = LayoutDefaults.center
                 val boxPolicy = BoxLayouts.measurePolicyFor(center, false)
                 val boxKeyHash = composer.compoundKeyHash.hashCode()
-                val boxLocals = composer.currentLocalMap()
+                val boxLocals = composer.currentCompositionLocalMap()
                 val boxContent = ViewInterop.materialize(composer, clickableBox)
                 composer.startReusableNode()
                 val nodeFactory = UiNodeFactory.nodeFactory
@@ -1247,7 +1247,7 @@ abstract class ErrorMapper {
                     val buttonBackground = UiHelpers.background(ModifierUtils.colorOf(2566914048L), clearButton, rectangle)
                     val buttonPolicy = BoxLayouts.measurePolicyFor(center, false)
                     val buttonKeyHash = composer.compoundKeyHash.hashCode()
-                    val buttonLocals = composer.currentLocalMap()
+                    val buttonLocals = composer.currentCompositionLocalMap()
                     val buttonContent = ViewInterop.materialize(composer, buttonBackground)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -1271,7 +1271,7 @@ abstract class ErrorMapper {
                     val columnPolicy = ColumnLayouts.columnMeasurePolicy(SpacedArrangement(8.0f, true, CommonHelpers(11)),
                         centerHorizontally, composer, 54)
                     val columnKeyHash = composer.compoundKeyHash.hashCode()
-                    val columnLocals = composer.currentLocalMap()
+                    val columnLocals = composer.currentCompositionLocalMap()
                     val columnContent = ViewInterop.materialize(composer, base)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -1287,7 +1287,7 @@ abstract class ErrorMapper {
                     val tintedCircle = UiHelpers.background(ColorUtils.withAlpha(0.16f, ThemeTokens.colors().accentColor), circleBox, rectangle)
                     val iconPolicy = BoxLayouts.measurePolicyFor(center, false)
                     val iconKeyHash = composer.compoundKeyHash.hashCode()
-                    val iconLocals = composer.currentLocalMap()
+                    val iconLocals = composer.currentCompositionLocalMap()
                     val iconContent = ViewInterop.materialize(composer, tintedCircle)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -1324,7 +1324,7 @@ abstract class ErrorMapper {
          */
         fun FormFieldList(
             fields: List<*>, values: Map<Any?, Any?>, imageSources: Map<Any?, Any?>, onValueChange: Callback2,
-            onImagePick: Callback2, mediaContent: Callback3?, composer: UiComposer, changed: Int, defaults: Int
+            onImagePick: Callback2, mediaContent: Callback3?, composer: Composer, changed: Int, defaults: Int
         ) {
             composer.startRestartGroup(-2039705937)
             var dirty = (if (composer.changed(fields)) 4 else 2) or changed or (if (composer.changed(values)) 32 else 16)
@@ -1354,7 +1354,7 @@ abstract class ErrorMapper {
                     actualMedia = null
                 }
                 var remembered = composer.rememberedValue()
-                val empty = ComposerKeys.Empty
+                val empty = DefaultSpecHolder.instance
                 if (remembered === empty) {
                     remembered = StateHelpers.mutableValueOf(false)
                     composer.updateRememberedValue(remembered)
@@ -1380,7 +1380,7 @@ abstract class ErrorMapper {
                 val columnPolicy = ColumnLayouts.columnMeasurePolicy(SpacedArrangement(14.0f, true, CommonHelpers(11)),
                     LayoutDefaults.start, composer, 6)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocalMap()
+                val locals = composer.currentCompositionLocalMap()
                 val base = EmptyModifier.Instance
                 val columnContent = ViewInterop.materialize(composer, base)
                 composer.startReusableNode()
@@ -1468,7 +1468,7 @@ abstract class ErrorMapper {
          * Without help text, content takes the full width. With help text, content shares a row
          * with the hint.
          */
-        fun SelectFieldContainer(field: FormField, content: ComposableContent, composer: UiComposer, changed: Int) {
+        fun SelectFieldContainer(field: FormField, content: ComposableContent, composer: Composer, changed: Int) {
             composer.startRestartGroup(1314861301)
             var dirty = if ((changed and 6) == 0) {
                 (if (if ((changed and 8) == 0) composer.changed(field) else composer.changedInstance(field)) 4 else 2) or changed
@@ -1498,7 +1498,7 @@ abstract class ErrorMapper {
                 val vertical = LayoutDefaults.centerVertically
                 val rowPolicy = RowLayouts.rowMeasurePolicy(EffectHelpers.horizontalStart, vertical, composer, 48)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocalMap()
+                val locals = composer.currentCompositionLocalMap()
                 val rowContent = ViewInterop.materialize(composer, rowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1527,7 +1527,7 @@ abstract class ErrorMapper {
          * 5. Defaults bit 8 turns label into null, and bit 0x20 turns maxLength into 5000.
          */
         fun TextAreaInput(
-            minHeight: Int, maxLength: Int, changed: Int, defaults: Int, onValueChange: Callback1, composer: UiComposer,
+            minHeight: Int, maxLength: Int, changed: Int, defaults: Int, onValueChange: Callback1, composer: Composer,
             text: String, hint: String, label: String?
         ) {
             composer.startRestartGroup(1389564194)
@@ -1575,7 +1575,7 @@ abstract class ErrorMapper {
                 val columnPolicy = ColumnLayouts.columnMeasurePolicy(SpacedArrangement(6.0f, true, CommonHelpers(11)),
                     LayoutDefaults.start, composer, 6)
                 val columnKeyHash = composer.compoundKeyHash.hashCode()
-                val columnLocals = composer.currentLocalMap()
+                val columnLocals = composer.currentCompositionLocalMap()
                 val columnContent = ViewInterop.materialize(composer, container)
                 composer.startReusableNode()
                 val nodeFactory = UiNodeFactory.nodeFactory
@@ -1608,7 +1608,7 @@ abstract class ErrorMapper {
                 val areaModifier = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(base, 1.0f), minHeight.toFloat(), 0.0f, 2)
                 val boxPolicy = BoxLayouts.measurePolicyFor(LayoutDefaults.topStart, false)
                 val boxKeyHash = composer.compoundKeyHash.hashCode()
-                val boxLocals = composer.currentLocalMap()
+                val boxLocals = composer.currentCompositionLocalMap()
                 val boxContent = ViewInterop.materialize(composer, areaModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1640,7 +1640,7 @@ abstract class ErrorMapper {
                 val handlerChanged = ((dirty and 0x70000) == 131072) or ((dirty and 0x70) == 32)
                 var handler = composer.rememberedValue()
                 actualMaxLength = limit
-                if (handlerChanged || handler === ComposerKeys.Empty) {
+                if (handlerChanged || handler === DefaultSpecHolder.instance) {
                     handler = LengthLimitedInput(onValueChange, actualMaxLength, 1)
                     composer.updateRememberedValue(handler)
                 }
@@ -1768,7 +1768,7 @@ abstract class ErrorMapper {
                     val groupAddress = writer.address(index)
                     builder.appendGroup(
                         key,
-                        if ((writer.groups[groupAddress * 5 + 1] and 0x20000000) != 0) writer.objectKey(index) else ComposerKeys.Empty,
+                        if ((writer.groups[groupAddress * 5 + 1] and 0x20000000) != 0) writer.objectKey(index) else DefaultSpecHolder.instance,
                         writer.sourceInformation(index),
                         current
                     )

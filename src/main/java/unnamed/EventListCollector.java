@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.compose.runtime.MutableState;
+
 /**
  * Keeps items in step with an event stream: start events add the event, and matching end events
  * remove it by key.

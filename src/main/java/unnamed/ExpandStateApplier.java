@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Adds accessibility actions for the sheet to the semantics builder, and only when enabled.
  */

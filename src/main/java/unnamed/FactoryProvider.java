@@ -64,41 +64,41 @@ public final class FactoryProvider implements ActionCallback3 {
                 builder.setTimeout(60L, TimeUnit.SECONDS);
                 return new CallFactory(builder);
             case 11:
-                return ComposerHelpers.stateOf(null);
+                return ComposerHelpers.mutableStateOf(null);
             case 12:
-                return ComposerHelpers.stateOf(null);
+                return ComposerHelpers.mutableStateOf(null);
             case 13:
-                return ComposerHelpers.stateOf(null);
+                return ComposerHelpers.mutableStateOf(null);
             case 14:
-                return ComposerHelpers.stateOf("");
+                return ComposerHelpers.mutableStateOf("");
             case 15:
                 return new Counter(1);
             case 16:
-                return ComposerHelpers.stateOf(null);
+                return ComposerHelpers.mutableStateOf(null);
             case 17:
-                return ComposerHelpers.stateOf(null);
+                return ComposerHelpers.mutableStateOf(null);
             case 18:
-                return ComposerHelpers.stateOf(null);
+                return ComposerHelpers.mutableStateOf(null);
             case 19:
-                return ComposerHelpers.stateOf(0L);
+                return ComposerHelpers.mutableStateOf(0L);
             case 20:
-                return ComposerHelpers.stateOf("");
+                return ComposerHelpers.mutableStateOf("");
             case 21:
-                return ComposerHelpers.stateOf("srt");
+                return ComposerHelpers.mutableStateOf("srt");
             case 22:
-                return ComposerHelpers.stateOf(Boolean.FALSE);
+                return ComposerHelpers.mutableStateOf(Boolean.FALSE);
             case 23:
-                return ComposerHelpers.stateOf("translation");
+                return ComposerHelpers.mutableStateOf("translation");
             case 24:
-                return ComposerHelpers.stateOf("");
+                return ComposerHelpers.mutableStateOf("");
             case 25:
-                return ComposerHelpers.stateOf("");
+                return ComposerHelpers.mutableStateOf("");
             case 26:
-                return ComposerHelpers.stateOf(null);
+                return ComposerHelpers.mutableStateOf(null);
             case 27:
-                return ComposerHelpers.stateOf(Boolean.TRUE);
+                return ComposerHelpers.mutableStateOf(Boolean.TRUE);
             case 28:
-                return ComposerHelpers.stateOf("");
+                return ComposerHelpers.mutableStateOf("");
             default:
                 // Any kind above 28 falls back to a zero Dp.
                 return new Dp(0.0f);

@@ -7,7 +7,7 @@ public final class FlagHolder implements StateHolder {
    public final StateValue state;
 
    public FlagHolder() {
-      this.state = ComposerHelpers.createState(Boolean.FALSE);
+      this.state = ComposerHelpers.mutableStateOf(Boolean.FALSE);
    }
 
    public final boolean isEnabled() {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import androidx.compose.runtime.State;
+
 public final class FontStateLoader implements ActionCallback3 {
     public final int kind;
     public final FontResolutionNode resolver;
@@ -19,14 +22,14 @@ public final class FontStateLoader implements ActionCallback3 {
         FontResolutionNode node = this.resolver;
         switch (this.kind) {
             case 0:
-                BoolState boolState = node.resolutionState;
+                State boolState = node.resolutionState;
                 if (boolState != null) {
                     boolState.getValue();
                     return unitInstance;
                 }
                 throw HashUtils.illegalState("Font resolution state is not set.");
             default:
-                BoolState boolState2 = node.resolutionState;
+                State boolState2 = node.resolutionState;
                 if (boolState2 != null) {
                     boolState2.getValue();
                     return unitInstance;

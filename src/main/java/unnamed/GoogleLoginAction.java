@@ -1,6 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Function reference bound to the googleLogin function; invoking it starts Google sign-in with the

@@ -5,6 +5,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /** Compose screens for creating images and showing recent results. */
 public abstract class HeroFilmScreens {
@@ -12,7 +14,7 @@ public abstract class HeroFilmScreens {
     /** Preferred display order of the known quality options. */
     public static final List qualityOptions = ListUtils.listOf(new String[]{"fast", "low", "medium", "high", "best"});
 
-    public static final void showStatusMessage(String title, String body, String footnote, UiComposer composer, int flags) {
+    public static final void showStatusMessage(String title, String body, String footnote, Composer composer, int flags) {
         // Fails at once with a NullPointerException when body or footnote is null, before any
         // composition group is started, so a null never leaves a half-open group.
         body.getClass();
@@ -40,7 +42,7 @@ public abstract class HeroFilmScreens {
             UiModifier boxModifier = TextStyles.paddingEach(SizeModifiers.height(SizeModifiers.fillWidth(base, 1.0F), 220.0F), 0.0F, 0.0F, 0.0F, 4.0F, 7);
             ValueHolder boxPolicy = DrawHelper.measurePolicy(CompositionKeys.ALIGN_TOP_START, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            ComposeNodeData locals = composer.currentCompositionLocalMap();
+            LocalsMap locals = composer.currentCompositionLocalMap();
             UiModifier boxMaterialized = ListUtils.materializeModifier(composer, boxModifier);
             Logger.INSTANCE.getClass();
             composer.startReusableNode();
@@ -90,7 +92,7 @@ public abstract class HeroFilmScreens {
             UiModifier textModifier = TextStyles.paddingPair(BrushHolder.INSTANCE.align(base, bottomStart), 20.0F, 12.0F);
             PainterResult columnPolicy = PainterFactory.columnPolicy(LayoutHelpers.TOP, CompositionKeys.ALIGN_START, composer, 0);
             int columnHash = Long.hashCode(composer.compoundKeyHash);
-            ComposeNodeData columnLocals = composer.currentCompositionLocalMap();
+            LocalsMap columnLocals = composer.currentCompositionLocalMap();
             UiModifier columnMaterialized = ListUtils.materializeModifier(composer, textModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -132,7 +134,7 @@ public abstract class HeroFilmScreens {
         }
         // A non-null scope means the composable read state; the block re-invokes this method with
         // the same arguments when that state changes.
-        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
+        RestartScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.block = new ScopeUpdateLambda(title, body, footnote, flags, 23);
         }
@@ -142,7 +144,7 @@ public abstract class HeroFilmScreens {
      * Shows a loading ring beside two lines of text for an item being generated. A null item is
      * allowed and shows the built-in texts.
      */
-    public static final void showGeneratingState(ItemWithFlag item, UiComposer composer, int flags) {
+    public static final void showGeneratingState(ItemWithFlag item, Composer composer, int flags) {
         composer.startRestartGroup(2055651015);
         // The only parameter is the item: 4 if it changed, 2 if not.
         int dirty = flags | (composer.changed(item) ? 4 : 2);
@@ -151,7 +153,7 @@ public abstract class HeroFilmScreens {
             RowAlignment centerVertical = CompositionKeys.ALIGN_CENTER_VERTICAL;
             PlacementInfo rowPolicy = PlacementProvider.rowPolicy(new ShapeParams(16.0F, true, new Logger2(11)), centerVertical, composer, 54);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            ComposeNodeData locals = composer.currentCompositionLocalMap();
+            LocalsMap locals = composer.currentCompositionLocalMap();
             UiModifier rowMaterialized = ListUtils.materializeModifier(composer, rowModifier);
             Logger.INSTANCE.getClass();
             composer.startReusableNode();
@@ -176,7 +178,7 @@ public abstract class HeroFilmScreens {
             WeightModifier weight = new WeightModifier(1.0F, true);
             PainterResult columnPolicy = PainterFactory.columnPolicy(LayoutHelpers.TOP, CompositionKeys.ALIGN_START, composer, 0);
             int columnHash = Long.hashCode(composer.compoundKeyHash);
-            ComposeNodeData columnLocals = composer.currentCompositionLocalMap();
+            LocalsMap columnLocals = composer.currentCompositionLocalMap();
             UiModifier columnMaterialized = ListUtils.materializeModifier(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -227,7 +229,7 @@ public abstract class HeroFilmScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
+        RestartScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.block = new ModelRowLambda(item, flags, 13);
         }
@@ -238,7 +240,7 @@ public abstract class HeroFilmScreens {
      * calls onOpen, if given. A pending or refunded item never shows its image, even when it has a
      * URL.
      */
-    public static final void showFilmItem(ItemWithFlag item, UiModifier modifier, Callback3 onOpen, UiComposer composer, int flags) {
+    public static final void showFilmItem(ItemWithFlag item, UiModifier modifier, Callback3 onOpen, Composer composer, int flags) {
         // Throws NullPointerException on a null item before any group is opened.
         item.getClass();
         String caption = item.caption;
@@ -266,24 +268,24 @@ public abstract class HeroFilmScreens {
             // again rather than appearing at full alpha.
             boolean imageChanged = composer.changed(imageUrl);
             Object loadedSlot = composer.rememberedValue();
-            ConcurrencyLimiter empty = DefaultSpecHolder.EMPTY;
+            EmptyMarker empty = DefaultSpecHolder.instance;
             if (imageChanged || loadedSlot == empty) {
-                loadedSlot = ComposerHelpers.mutableState(Boolean.FALSE);
+                loadedSlot = ComposerHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(loadedSlot);
             }
-            MutableState2 loaded = (MutableState2) loadedSlot;
+            MutableState loaded = (MutableState) loadedSlot;
             // Alpha runs from 0 to 1 over 420 ms once the image reports it has loaded.
-            BoolState fade = FloatAnimator.animate(((Boolean) loaded.getValue()).booleanValue() ? 1.0F : 0.0F, ListUtils2.tween(420, 6, null), "fade", composer,
+            State fade = FloatAnimator.animate(((Boolean) loaded.getValue()).booleanValue() ? 1.0F : 0.0F, ListUtils2.tween(420, 6, null), "fade", composer,
                     3120, 20);
             // The viewer state is also keyed on the URL, so a changed image closes any viewer left
             // open for the old one.
             boolean viewerChanged = composer.changed(imageUrl);
             Object viewerSlot = composer.rememberedValue();
             if (viewerChanged || viewerSlot == empty) {
-                viewerSlot = ComposerHelpers.mutableState(Boolean.FALSE);
+                viewerSlot = ComposerHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(viewerSlot);
             }
-            MutableState2 viewerOpen = (MutableState2) viewerSlot;
+            MutableState viewerOpen = (MutableState) viewerSlot;
             boolean showsImage;
             if (imageUrl != null && !pending && !refunded) {
                 showsImage = true;
@@ -335,7 +337,7 @@ public abstract class HeroFilmScreens {
             UiModifier boxModifier = tileModifier.then(clickModifier);
             ValueHolder boxPolicy = DrawHelper.measurePolicy(CompositionKeys.ALIGN_CENTER, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            ComposeNodeData locals = composer.currentCompositionLocalMap();
+            LocalsMap locals = composer.currentCompositionLocalMap();
             UiModifier boxMaterialized = ListUtils.materializeModifier(composer, boxModifier);
             Logger.INSTANCE.getClass();
             composer.startReusableNode();
@@ -414,7 +416,7 @@ public abstract class HeroFilmScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
+        RestartScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.block = new ScopeUpdateLambda(item, modifier, onOpen, flags, 24);
         }
@@ -425,7 +427,7 @@ public abstract class HeroFilmScreens {
      * the effects that load options, cost and polling, and shows a loading state until options
      * arrive.
      */
-    public static final void showFilmDetails(ApiClient client, Callback3 onBack, SuspendFunction onComposedState, ScopeHolder scopeHolder, UiComposer composer, int flags) {
+    public static final void showFilmDetails(ApiClient client, Callback3 onBack, SuspendFunction onComposedState, ScopeHolder scopeHolder, Composer composer, int flags) {
         ColumnAlignment start = CompositionKeys.ALIGN_START;
         ArrangementSpec top = LayoutHelpers.TOP;
         KeyImpl1 setModifier = CompositionKeys.SET_MODIFIER;
@@ -440,25 +442,25 @@ public abstract class HeroFilmScreens {
         // Bits 2048 and 1024 hold scopeHolder's changed state in the 0x1c00 slot; onComposedState
         // is never compared.
         int dirty = flags | (composer.changedInstance(client) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16) | (composer.changedInstance(scopeHolder) ? 2048 : 1024);
-        ScopeUpdateScope scopeUpdateScope;
+        RestartScope scopeUpdateScope;
         DetailsRestart restart;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             Object optionsSlot = composer.rememberedValue();
-            ConcurrencyLimiter empty = DefaultSpecHolder.EMPTY;
+            EmptyMarker empty = DefaultSpecHolder.instance;
             // Each slot is created only on first composition; later compositions reuse the stored
             // state. The remembered calls must keep this exact order, because slots are matched by
             // position.
             if (optionsSlot == empty) {
-                optionsSlot = ComposerHelpers.mutableState(null);
+                optionsSlot = ComposerHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(optionsSlot);
             }
-            MutableState2 options = (MutableState2) optionsSlot;
+            MutableState options = (MutableState) optionsSlot;
             Object loadErrorSlot = composer.rememberedValue();
             if (loadErrorSlot == empty) {
-                loadErrorSlot = ComposerHelpers.mutableState(null);
+                loadErrorSlot = ComposerHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(loadErrorSlot);
             }
-            MutableState2 loadError = (MutableState2) loadErrorSlot;
+            MutableState loadError = (MutableState) loadErrorSlot;
             Object reloadSlot = composer.rememberedValue();
             if (reloadSlot == empty) {
                 reloadSlot = MediaTypeFactory.intState(0);
@@ -473,28 +475,28 @@ public abstract class HeroFilmScreens {
             }
             // The form fields below are saveable, so their values survive recreation of the
             // activity or process. The empty key arrays mean they are never reset by a key change.
-            MutableState2 prompt = (MutableState2) SaveableHelper.rememberSaveable(promptKeys, (Callback3) promptFactory, composer, 48);
+            MutableState prompt = (MutableState) SaveableHelper.rememberSaveable(promptKeys, (Callback3) promptFactory, composer, 48);
             Object[] modelKeys = new Object[0];
             Object modelFactory = composer.rememberedValue();
             if (modelFactory == empty) {
                 modelFactory = new ZeroFactory(12);
                 composer.updateRememberedValue(modelFactory);
             }
-            MutableState2 selectedModel = (MutableState2) SaveableHelper.rememberSaveable(modelKeys, (Callback3) modelFactory, composer, 48);
+            MutableState selectedModel = (MutableState) SaveableHelper.rememberSaveable(modelKeys, (Callback3) modelFactory, composer, 48);
             Object[] ratioKeys = new Object[0];
             Object ratioFactory = composer.rememberedValue();
             if (ratioFactory == empty) {
                 ratioFactory = new ZeroFactory(13);
                 composer.updateRememberedValue(ratioFactory);
             }
-            MutableState2 selectedRatio = (MutableState2) SaveableHelper.rememberSaveable(ratioKeys, (Callback3) ratioFactory, composer, 48);
+            MutableState selectedRatio = (MutableState) SaveableHelper.rememberSaveable(ratioKeys, (Callback3) ratioFactory, composer, 48);
             Object[] styleKeys = new Object[0];
             Object styleFactory = composer.rememberedValue();
             if (styleFactory == empty) {
                 styleFactory = new ZeroFactory(14);
                 composer.updateRememberedValue(styleFactory);
             }
-            MutableState2 selectedStyle = (MutableState2) SaveableHelper.rememberSaveable(styleKeys, (Callback3) styleFactory, composer, 48);
+            MutableState selectedStyle = (MutableState) SaveableHelper.rememberSaveable(styleKeys, (Callback3) styleFactory, composer, 48);
             Object[] countKeys = new Object[0];
             Object countFactory = composer.rememberedValue();
             if (countFactory == empty) {
@@ -508,53 +510,53 @@ public abstract class HeroFilmScreens {
                 seedFactory = new ZeroFactory(16);
                 composer.updateRememberedValue(seedFactory);
             }
-            MutableState2 seed = (MutableState2) SaveableHelper.rememberSaveable(seedKeys, (Callback3) seedFactory, composer, 48);
+            MutableState seed = (MutableState) SaveableHelper.rememberSaveable(seedKeys, (Callback3) seedFactory, composer, 48);
             Object[] resolutionKeys = new Object[0];
             Object resolutionFactory = composer.rememberedValue();
             if (resolutionFactory == empty) {
                 resolutionFactory = new ZeroFactory(17);
                 composer.updateRememberedValue(resolutionFactory);
             }
-            MutableState2 selectedResolution = (MutableState2) SaveableHelper.rememberSaveable(resolutionKeys, (Callback3) resolutionFactory, composer, 48);
+            MutableState selectedResolution = (MutableState) SaveableHelper.rememberSaveable(resolutionKeys, (Callback3) resolutionFactory, composer, 48);
             Object[] qualityKeys = new Object[0];
             Object qualityFactory = composer.rememberedValue();
             if (qualityFactory == empty) {
                 qualityFactory = new ZeroFactory(18);
                 composer.updateRememberedValue(qualityFactory);
             }
-            MutableState2 selectedQuality = (MutableState2) SaveableHelper.rememberSaveable(qualityKeys, (Callback3) qualityFactory, composer, 48);
+            MutableState selectedQuality = (MutableState) SaveableHelper.rememberSaveable(qualityKeys, (Callback3) qualityFactory, composer, 48);
             Object[] initialKeys = new Object[0];
             Object initialFactory = composer.rememberedValue();
             if (initialFactory == empty) {
                 initialFactory = new ZeroFactory(19);
                 composer.updateRememberedValue(initialFactory);
             }
-            MutableState2 initialState = (MutableState2) SaveableHelper.rememberSaveable(initialKeys, (Callback3) initialFactory, composer, 48);
+            MutableState initialState = (MutableState) SaveableHelper.rememberSaveable(initialKeys, (Callback3) initialFactory, composer, 48);
             Object costSlot = composer.rememberedValue();
             if (costSlot == empty) {
-                costSlot = ComposerHelpers.mutableState(null);
+                costSlot = ComposerHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(costSlot);
             }
-            MutableState2 costLabel = (MutableState2) costSlot;
+            MutableState costLabel = (MutableState) costSlot;
             Object busySlot = composer.rememberedValue();
             if (busySlot == empty) {
-                busySlot = ComposerHelpers.mutableState(Boolean.FALSE);
+                busySlot = ComposerHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(busySlot);
             }
-            MutableState2 busy = (MutableState2) busySlot;
+            MutableState busy = (MutableState) busySlot;
             Object errorSlot = composer.rememberedValue();
             if (errorSlot == empty) {
-                errorSlot = ComposerHelpers.mutableState(null);
+                errorSlot = ComposerHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(errorSlot);
             }
-            MutableState2 errorMessage = (MutableState2) errorSlot;
+            MutableState errorMessage = (MutableState) errorSlot;
             Object recentSlot = composer.rememberedValue();
             EmptyItems emptyList = EmptyItems.INSTANCE;
             if (recentSlot == empty) {
-                recentSlot = ComposerHelpers.mutableState(emptyList);
+                recentSlot = ComposerHelpers.mutableStateOf(emptyList);
                 composer.updateRememberedValue(recentSlot);
             }
-            MutableState2 recentItems = (MutableState2) recentSlot;
+            MutableState recentItems = (MutableState) recentSlot;
             Object pollSlot = composer.rememberedValue();
             if (pollSlot == empty) {
                 pollSlot = MediaTypeFactory.intState(0);
@@ -739,7 +741,7 @@ public abstract class HeroFilmScreens {
                 UiModifier fillModifier = SizeModifiers.fillMaxSize(base);
                 PainterResult loadingPolicy = PainterFactory.columnPolicy(top, start, composer, 0);
                 int loadingHash = Long.hashCode(RecyclerHelper.compoundKeyHash(composer));
-                ComposeNodeData loadingLocals = composer.currentLocals();
+                LocalsMap loadingLocals = composer.currentCompositionLocalMap();
                 UiModifier loadingMaterialized = ListUtils.materializeModifier(composer, fillModifier);
                 if (RequestBodies.startNode(Logger.INSTANCE, composer)) {
                     composer.createNode(constructor);
@@ -784,7 +786,7 @@ public abstract class HeroFilmScreens {
             UiModifier scrollModifier = PermissionChecker.verticalScroll(ModifierUtils.withInsets(SizeModifiers.fillMaxSize(base)), PermissionChecker.rememberScrollState(composer));
             PainterResult screenPolicy = PainterFactory.columnPolicy(top, start, composer, 0);
             int screenHash = Long.hashCode(RecyclerHelper.compoundKeyHash(composer));
-            ComposeNodeData screenLocals = composer.currentLocals();
+            LocalsMap screenLocals = composer.currentCompositionLocalMap();
             UiModifier screenMaterialized = ListUtils.materializeModifier(composer, scrollModifier);
             if (RequestBodies.startNode(Logger.INSTANCE, composer)) {
                 composer.createNode(constructor);
@@ -800,7 +802,7 @@ public abstract class HeroFilmScreens {
             Logger2 formAlign = new Logger2(11);
             PainterResult formPolicy = PainterFactory.columnPolicy(new ShapeParams(14.0F, true, formAlign), start, composer, 6);
             int formHash = Long.hashCode(RecyclerHelper.compoundKeyHash(composer));
-            ComposeNodeData formLocals = composer.currentLocals();
+            LocalsMap formLocals = composer.currentCompositionLocalMap();
             UiModifier formMaterialized = ListUtils.materializeModifier(composer, formModifier);
             composer.startReusableNode();
             if (composer.isInserting()) {
@@ -815,7 +817,7 @@ public abstract class HeroFilmScreens {
             UiModifier promptCardModifier = TextStyles.paddingAll(ScrollHelper.cardBackground(ListUtil.framed(SizeModifiers.fillMaxWidth(base)), null, 0L, 3), 18.0F);
             PainterResult promptCardPolicy = PainterFactory.columnPolicy(top, start, composer, 0);
             int promptCardHash = Long.hashCode(RecyclerHelper.compoundKeyHash(composer));
-            ComposeNodeData promptCardLocals = composer.currentLocals();
+            LocalsMap promptCardLocals = composer.currentCompositionLocalMap();
             UiModifier promptCardMaterialized = ListUtils.materializeModifier(composer, promptCardModifier);
             composer.startReusableNode();
             if (composer.isInserting()) {
@@ -830,7 +832,7 @@ public abstract class HeroFilmScreens {
             UiModifier promptBoxModifier = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(base), 104.0F, 0.0F, 2);
             ValueHolder promptBoxPolicy = DrawHelper.measurePolicy(CompositionKeys.ALIGN_TOP_START, false);
             int promptBoxHash = Long.hashCode(RecyclerHelper.compoundKeyHash(composer));
-            ComposeNodeData promptBoxLocals = composer.currentLocals();
+            LocalsMap promptBoxLocals = composer.currentCompositionLocalMap();
             UiModifier promptBoxMaterialized = ListUtils.materializeModifier(composer, promptBoxModifier);
             composer.startReusableNode();
             if (composer.isInserting()) {
@@ -905,7 +907,7 @@ public abstract class HeroFilmScreens {
             Logger2 rowAlign = new Logger2(11);
             PlacementInfo placementInfo = PlacementProvider.rowPolicy(new ShapeParams(12.0F, true, rowAlign), rowTop, composer, 6);
             int rowHash = Long.hashCode(RecyclerHelper.compoundKeyHash(composer));
-            ComposeNodeData rowLocals = composer.currentLocals();
+            LocalsMap rowLocals = composer.currentCompositionLocalMap();
             UiModifier rowMaterialized = ListUtils.materializeModifier(composer, base);
             if (RequestBodies.startNode(Logger.INSTANCE, composer)) {
                 composer.createNode(constructor);
@@ -962,7 +964,7 @@ public abstract class HeroFilmScreens {
                 Logger2 optionsAlign = new Logger2(11);
                 PlacementInfo optionsPolicy = PlacementProvider.rowPolicy(new ShapeParams(12.0F, true, optionsAlign), rowTop, composer, 6);
                 int optionsHash = Long.hashCode(RecyclerHelper.compoundKeyHash(composer));
-                ComposeNodeData optionsLocals = composer.currentLocals();
+                LocalsMap optionsLocals = composer.currentCompositionLocalMap();
                 UiModifier optionsMaterialized = ListUtils.materializeModifier(composer, base);
                 if (RequestBodies.startNode(Logger.INSTANCE, composer)) {
                     composer.createNode(constructor);
@@ -1155,7 +1157,7 @@ public abstract class HeroFilmScreens {
                 RowAlignment centerVertical = CompositionKeys.ALIGN_CENTER_VERTICAL;
                 PlacementInfo headerPolicy = PlacementProvider.rowPolicy(LayoutHelpers.SPACE_BETWEEN, centerVertical, composer, 48);
                 int headerHash = Long.hashCode(RecyclerHelper.compoundKeyHash(composer));
-                ComposeNodeData headerLocals = composer.currentLocals();
+                LocalsMap headerLocals = composer.currentCompositionLocalMap();
                 UiModifier headerMaterialized = ListUtils.materializeModifier(composer, headerModifier);
                 if (RequestBodies.startNode(Logger.INSTANCE, composer)) {
                     composer.createNode(constructor);
@@ -1190,7 +1192,7 @@ public abstract class HeroFilmScreens {
                     Logger2 gridAlign = new Logger2(11);
                     PlacementInfo gridPolicy = PlacementProvider.rowPolicy(new ShapeParams(10.0F, true, gridAlign), rowTop, composer, 6);
                     int gridHash = Long.hashCode(RecyclerHelper.compoundKeyHash(composer));
-                    ComposeNodeData gridLocals = composer.currentLocals();
+                    LocalsMap gridLocals = composer.currentCompositionLocalMap();
                     UiModifier gridMaterialized = ListUtils.materializeModifier(composer, base);
                     if (RequestBodies.startNode(Logger.INSTANCE, composer)) {
                         composer.createNode(constructor);

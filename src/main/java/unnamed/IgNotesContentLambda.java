@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Deferred call that redraws the content with the same arguments it was built with, for use when
  * the composer restarts this group.

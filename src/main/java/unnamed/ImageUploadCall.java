@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.UUID;
@@ -10,13 +15,13 @@ import java.util.regex.Pattern;
  * response. Variant 1 uploads to trends/upload under "file" and returns only the "token" string.
  * Both send the image as one multipart part.
  */
-public final class ImageUploadCall extends r44 implements kg1 {
+public final class ImageUploadCall extends SuspendLambda implements SuspendFunction {
 
     public final int variant;
     public final ImageData request;
     public final ApiClient client;
 
-    public ImageUploadCall(ImageData request, ApiClient apiClient, vl0 completion,
+    public ImageUploadCall(ImageData request, ApiClient apiClient, Continuation completion,
                            int variant) {
         super(2, completion);
         this.variant = variant;
@@ -25,21 +30,21 @@ public final class ImageUploadCall extends r44 implements kg1 {
     }
 
     @Override
-    public final Object i(Object next, Object completion) {
+    public final Object invoke(Object next, Object completion) {
         // Both variants build a fresh call for the completion and run it at once.
         return switch (this.variant) {
-            case 0 -> ((ImageUploadCall) m(
-                    (vl0) completion, (an0) next
-            )).r(fi4.a);
+            case 0 -> ((ImageUploadCall) create(
+                    (Continuation) completion, (CoroutineScope) next
+            )).invokeSuspend(Unit.INSTANCE);
 
-            default -> ((ImageUploadCall) m(
-                    (vl0) completion, (an0) next
-            )).r(fi4.a);
+            default -> ((ImageUploadCall) create(
+                    (Continuation) completion, (CoroutineScope) next
+            )).invokeSuspend(Unit.INSTANCE);
         };
     }
 
     @Override
-    public final vl0 m(vl0 completion, Object scope) {
+    public final Continuation create(Continuation completion, Object scope) {
         return switch (this.variant) {
             case 0 -> new ImageUploadCall(this.request, this.client, completion, 0);
             default -> new ImageUploadCall(this.request, this.client, completion, 1);
@@ -47,11 +52,11 @@ public final class ImageUploadCall extends r44 implements kg1 {
     }
 
     @Override
-    public final Object r(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
             switch (this.variant) {
                 case 0: {
-                    xm1.I(result);
+                    ResultKt.throwOnFailure(result);
                     String body = null;
                     Object obj = null;
                     String mimeType = this.request.mimeType;
@@ -118,7 +123,7 @@ public final class ImageUploadCall extends r44 implements kg1 {
                     return obj;
                 }
                 default: {
-                    xm1.I(result);
+                    ResultKt.throwOnFailure(result);
                     String body = null;
                     Object obj = null;
                     String mimeType = this.request.mimeType;

@@ -1,6 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.List;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Maps a drag offset to an item index and publishes the result.

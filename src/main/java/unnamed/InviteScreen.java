@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -11,14 +13,14 @@ public final class InviteScreen implements TriFunction {
     public final StateHolder sessionState;
     public final StateHolder emailInput;
     public final Counter inviteEmail;
-    public final TaskScope sessionHolder;
+    public final CoroutineScope sessionHolder;
     public final ApiClient inviteAction;
     public final StateHolder inviteEmailInput;
     public final StateHolder inviteSentState;
     public final StateHolder errorState;
     public final StateHolder selectedTeamMember;
 
-    public InviteScreen(StateHolder sessionState, StateHolder emailInput, Counter inviteEmail, TaskScope sessionHolder,
+    public InviteScreen(StateHolder sessionState, StateHolder emailInput, Counter inviteEmail, CoroutineScope sessionHolder,
             ApiClient inviteAction, StateHolder inviteEmailInput, StateHolder inviteSentState, StateHolder errorState,
             StateHolder selectedTeamMember) {
         this.sessionState = sessionState;
@@ -38,7 +40,7 @@ public final class InviteScreen implements TriFunction {
         NodeUpdater setKeyHash = StateKeys.SET_COMPOSITE_KEY_HASH;
         NodeUpdater setLocalMap = StateKeys.SET_LOCAL_MAP;
         NodeUpdater setMeasurePolicy = StateKeys.SET_MEASURE_POLICY;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = (Integer) flagsArg;
         ColumnAlignment start = StateKeys.START;
         boolean noMessage = true;
@@ -48,7 +50,7 @@ public final class InviteScreen implements TriFunction {
             StateHolder sessionState = this.sessionState;
             AuthUser session = (AuthUser) sessionState.getValue();
             StateHolder emailInput = this.emailInput;
-            EmptyValue empty = ComposerConstants.EMPTY;
+            EmptyMarker empty = DefaultSpecHolder.instance;
             // A null session means the user is not signed in, so only the email entry is shown and
             // none of the team content.
             if (session == null) {
@@ -67,21 +69,21 @@ public final class InviteScreen implements TriFunction {
                     composer.updateRememberedValue(remembered);
                 }
                 UiKit.emailInput(384, (BooleanFunction) remembered, composer, message, noMessage);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 int seatLimit = session.seatLimit;
                 int seatsUsed = session.seatsUsed;
                 // An empty replace group keeps the group structure stable between the signed-in
                 // and signed-out branches.
                 composer.startReplaceGroup(1742114918);
-                composer.endGroup(false);
+                composer.end(false);
                 EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
                 UiModifier columnModifier = Paddings.padding(
                         Scrolls.verticalScroll(Sizes.fillMaxWidth(modifierRoot, 1.0F), Scrolls.rememberScroll(composer), true), 16.0F);
                 // Children of the column are spaced 12 apart and aligned to the start edge.
                 ColumnPolicy columnPolicy = RememberUtils.remember(new SpacedArrangement(12.0F, true, new SessionManager(11)), start, composer, 6);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
-                ModifierChain localMap = composer.currentLocalMap();
+                LocalsMap localMap = composer.currentCompositionLocalMap();
                 UiModifier materialized = ListUtils.materializeModifier(composer, columnModifier);
                 // Emit the column node and apply its policy, locals, key hash and modifier
                 composer.startNode();
@@ -105,11 +107,11 @@ public final class InviteScreen implements TriFunction {
                     TextStyleFactory titleStyle = ((ThemeState) composer.consume(TypographyLocals.CURRENT)).title;
                     TextKit.text("\u0647\u0645\u200c\u062a\u06cc\u0645\u06cc \u0641\u0639\u0644\u0627\u064b \u0631\u0648\u0634\u0646 \u0646\u06cc\u0633\u062a.",
                             null, AppTheme.colors().onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
-                    composer.endGroup(false);
-                    composer.endGroup(false);
+                    composer.end(false);
+                    composer.end(false);
                 } else {
                     composer.startReplaceGroup(1233317628);
-                    composer.endGroup(false);
+                    composer.end(false);
                     LocalKey typographyKey = TypographyLocals.CURRENT;
                     TextStyleFactory bodyStyle = ((ThemeState) composer.consume(typographyKey)).body;
                     TextKit.text("\u0647\u0645\u200c\u062a\u06cc\u0645\u06cc\u200c\u0647\u0627 \u0627\u0632 \u0627\u0639\u062a\u0628\u0627\u0631\u0650 \u062d\u0633\u0627\u0628\u0650 \u062a\u0648 \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0645\u06cc\u200c\u06a9\u0646\u0646\u062f. \u0628\u0631\u0627\u06cc \u0647\u0631 \u06a9\u062f\u0627\u0645 \u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u06cc \u0633\u0642\u0641\u0650 \u062e\u0631\u062c\u0650 \u0631\u0648\u0632\u0627\u0646\u0647 \u0628\u06af\u0630\u0627\u0631\u06cc.",
@@ -150,7 +152,7 @@ public final class InviteScreen implements TriFunction {
                         // button is disabled.
                         boolean canSend = !(Boolean) inviteSentState.getValue() && TextUtil.contains((String) inviteEmailInput.getValue(), '@') && seatsUsed < seatLimit;
                         UiModifier buttonModifier = Sizes.fillMaxWidth(modifierRoot, 1.0F);
-                        TaskScope sessionHolder = this.sessionHolder;
+                        CoroutineScope sessionHolder = this.sessionHolder;
                         boolean scopeChanged = composer.changed(sessionHolder);
                         ApiClient inviteAction = this.inviteAction;
                         boolean changed = scopeChanged | composer.changed(inviteAction);
@@ -163,7 +165,7 @@ public final class InviteScreen implements TriFunction {
                             onInvite = sendInvite;
                         }
                         UiKit.button("\u062f\u0639\u0648\u062a \u06a9\u0646", (BooleanFunction) onInvite, buttonModifier, canSend, false, composer, 390, 16);
-                        composer.endGroup(false);
+                        composer.end(false);
                     } else {
                         composer.startReplaceGroup(1234547956);
                         TextStyleFactory noPlanStyle = ((ThemeState) composer.consume(typographyKey)).body;
@@ -171,7 +173,7 @@ public final class InviteScreen implements TriFunction {
                         TextKit.text("\u0628\u0631\u0627\u06cc \u062f\u0639\u0648\u062a\u0650 \u0647\u0645\u200c\u062a\u06cc\u0645\u06cc\u060c \u067e\u0644\u0646\u0650 \u062a\u06cc\u0645\u06cc \u0644\u0627\u0632\u0645 \u0627\u0633\u062a.",
                                 Paddings.padding(UiKit.styled(Sizes.fillMaxWidth(modifierRoot, 1.0F), null, 0L, 3), 14.0F), noPlanColor, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, noPlanStyle, composer, 6, 0, 131064);
-                        composer.endGroup(false);
+                        composer.end(false);
                     }
                     composer.startReplaceGroup(-1622736533);
                     // Each member becomes a clickable row; the remembered click handler is
@@ -189,7 +191,7 @@ public final class InviteScreen implements TriFunction {
                         RowAlignment centerVertically = StateKeys.CENTER_VERTICALLY;
                         RowPolicy rowPolicy = RowLayouts.rowPolicy(LayoutKit.ROW_START, centerVertically, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        ModifierChain rowLocalMap = composer.currentLocalMap();
+                        LocalsMap rowLocalMap = composer.currentCompositionLocalMap();
                         UiModifier rowMaterialized = ListUtils.materializeModifier(composer, rowModifier);
                         composer.startNode();
                         // Row node follows the same create or reuse then update order as the
@@ -206,7 +208,7 @@ public final class InviteScreen implements TriFunction {
                         WeightModifier weight = new WeightModifier(1.0F, true);
                         ColumnPolicy textColumnPolicy = RememberUtils.remember(LayoutKit.COLUMN_TOP, start, composer, 0);
                         int textKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        ModifierChain textLocalMap = composer.currentLocalMap();
+                        LocalsMap textLocalMap = composer.currentCompositionLocalMap();
                         UiModifier textMaterialized = ListUtils.materializeModifier(composer, weight);
                         composer.startNode();
                         // Inner column takes the remaining row width through a weight of 1 with
@@ -242,7 +244,7 @@ public final class InviteScreen implements TriFunction {
                         } else {
                             composer.startReplaceGroup(-1187453608);
                         }
-                        composer.endGroup(false);
+                        composer.end(false);
                         // Look up the label of the member's option by its key
                         Iterator iterator = OptionCatalog.ENTRIES.iterator();
                         Object option;
@@ -271,10 +273,10 @@ public final class InviteScreen implements TriFunction {
                         TextKit.text(details, null, AppTheme.colors().muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, detailsStyle, composer, 0, 0, 131066);
                         // Two closes end the inner text column and the row node opened for this
                         // member.
-                        composer.endGroup(true);
-                        composer.endGroup(true);
+                        composer.end(true);
+                        composer.end(true);
                     }
-                    composer.endGroup(false);
+                    composer.end(false);
                     String error = (String) errorState.getValue();
                     // Different group keys for the no-error and error cases keep later slots
                     // stable when an error appears.
@@ -285,12 +287,12 @@ public final class InviteScreen implements TriFunction {
                         TextKit.text(error, null, AppTheme.colors().error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 ((ThemeState) composer.consume(TypographyLocals.CURRENT)).body, composer, 0, 0, 131066);
                     }
-                    composer.endGroup(false);
+                    composer.end(false);
                     UiKit.mediaText((String) emailInput.getValue(), composer, 0);
-                    composer.endGroup(false);
+                    composer.end(false);
                 }
                 // Closes the outer column node opened before the team content.
-                composer.endGroup(true);
+                composer.end(true);
             }
         } else {
             composer.skipToGroupEnd();

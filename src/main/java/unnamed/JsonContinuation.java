@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import org.json.JSONException;
 
-public final class JsonContinuation extends wl0
+public final class JsonContinuation extends ContinuationImpl
 {
     public final ApiClient delegate;
 
@@ -10,13 +13,13 @@ public final class JsonContinuation extends wl0
 
     public int state;
 
-    public JsonContinuation(ApiClient delegate, wl0 wl) {
+    public JsonContinuation(ApiClient delegate, Continuation wl) {
         super(wl);
         this.delegate = delegate;
     }
 
     @Override
-    public final Object r(Object value) throws JSONException {
+    public final Object invokeSuspend(Object value) {
         this.value = value;
         // Sets the sign bit so the resumed stopMessage can tell it is being re-entered; the zero
         // and null arguments are placeholders for the resume.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.graphics.RectF;
 
 import java.util.ArrayList;
@@ -133,7 +135,7 @@ public final class LambdaDispatcher implements SuspendFunction {
                     Logger2 logger2 = new Logger2(11);
                     PaintResult paintResult = PainterFactory.create(new ShapeParams(8.0f, true, logger2), CompositionKeys.startAlignment, composer6, 6);
                     int keyHash = Long.hashCode(composer6.compoundKeyHash);
-                    PersistentHashMap locals = composer6.currentLocals();
+                    LocalsMap locals = composer6.currentCompositionLocalMap();
                     Modifier materialized = CollectionUtils2.materializeModifier(composer6, center);
                     Logger.companion.getClass();
                     // startReusableNode must be paired with end(true) at the close of this block;
@@ -227,8 +229,8 @@ public final class LambdaDispatcher implements SuspendFunction {
                 if (second instanceof SpanWrapper) {
                     dispatcher.process((SpanWrapper) second);
                 }
-                if (second instanceof ScopeUpdateScope) {
-                    ((ScopeUpdateScope) second).invalidate();
+                if (second instanceof RestartScope) {
+                    ((RestartScope) second).invalidate();
                 }
                 return unit;
             case 12:
@@ -303,7 +305,7 @@ public final class LambdaDispatcher implements SuspendFunction {
                 if (composer15.shouldExecute(intValue8 & 1, (intValue8 & 3) != 2)) {
                     Modifier clipped = ScrollHelper.clip(DefaultDensity.size(center, 48.0f), DpKt.circleShape);
                     Object remembered = composer15.rememberedValue();
-                    DefaultSpecHolder defaultSpecHolder = DefaultSpecHolder.instance;
+                    EmptyMarker defaultSpecHolder = DefaultSpecHolder.instance;
                     // The remembered sentinel means nothing was stored yet, so the click callback
                     // is created once and reused on later recompositions.
                     if (remembered == defaultSpecHolder) {
@@ -313,7 +315,7 @@ public final class LambdaDispatcher implements SuspendFunction {
                     Modifier clickableModifier = CloseableKt.clickable(clipped, false, null, null, (ActionCallback3) remembered, 15);
                     MeasurePolicy policy = DrawHelper.boxMeasurePolicy(CompositionKeys.centerAlignment, false);
                     int keyHash2 = Long.hashCode(composer15.compoundKeyHash);
-                    PersistentHashMap locals2 = composer15.currentLocals();
+                    LocalsMap locals2 = composer15.currentCompositionLocalMap();
                     Modifier materialized2 = CollectionUtils2.materializeModifier(composer15, clickableModifier);
                     Logger.companion.getClass();
                     composer15.startReusableNode();
@@ -420,7 +422,7 @@ public final class LambdaDispatcher implements SuspendFunction {
                     Modifier padded = TextStyles.padding(PermissionChecker.horizontalScroll(RecyclerHelper.background(TextStyles.color(4278914322L), clippedBlock, TextStyles.rectangleShape), PermissionChecker.rememberScrollState(composer21), false), 14.0f);
                     MeasurePolicy policy2 = DrawHelper.boxMeasurePolicy(CompositionKeys.topStartAlignment, false);
                     int keyHash3 = Long.hashCode(composer21.compoundKeyHash);
-                    PersistentHashMap locals3 = composer21.currentLocals();
+                    LocalsMap locals3 = composer21.currentCompositionLocalMap();
                     Modifier materialized3 = CollectionUtils2.materializeModifier(composer21, padded);
                     Logger.companion.getClass();
                     composer21.startReusableNode();

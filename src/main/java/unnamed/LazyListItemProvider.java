@@ -44,7 +44,7 @@ public final class LazyListItemProvider implements LazyItemSource {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
+        RestartScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.block = new ComposableRestartLambda(i, i2, 10, this, obj);
         }

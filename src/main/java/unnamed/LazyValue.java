@@ -2,16 +2,18 @@ package unnamed;
 
 import java.io.Serializable;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Computes its value on first access and caches it. IconHelper.UNINITIALIZED marks that no value
  * is stored yet.
  */
 public final class LazyValue implements ValueProvider, Serializable {
-    public ActionCallback3 initializer;
+    public Function0 initializer;
     public Object value;
 
     /** Holds the initializer until the first {@link #getValue()} runs it. */
-    public LazyValue(ActionCallback3 initializer) {
+    public LazyValue(Function0 initializer) {
         this.initializer = initializer;
         this.value = IconHelper.UNINITIALIZED;
     }
@@ -22,7 +24,7 @@ public final class LazyValue implements ValueProvider, Serializable {
         // While the value is still the marker, the initializer runs. If it throws, nothing is
         // stored and the next call runs it again.
         if (this.value == IconHelper.UNINITIALIZED) {
-            ActionCallback3 initializer = this.initializer;
+            Function0 initializer = this.initializer;
             result = initializer.invoke();
             this.value = result;
             // The initializer is dropped after its single run so the objects it captured can be

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import java.io.File
+import androidx.compose.runtime.MutableState
 
 /**
  * Loads the first page of the library into the given state holders, falling back to the kept copy
@@ -10,14 +11,14 @@ import java.io.File
 class LibraryLoader(
     private val repository: ApiClient,
     private val context: Context,
-    private val errorMessage: MutableState2<String?>,
-    private val items: MutableState2<Any?>,
-    private val lastUpdated: MutableState2<Any?>,
-    private val loading: MutableState2<Boolean>,
-    private val query: MutableState2<String>,
-    private val isEnabled: MutableState2<Boolean>,
-    private val filter: MutableState2<String>,
-    private val totalCount: MutableState2<Any?>,
+    private val errorMessage: MutableState<String?>,
+    private val items: MutableState<Any?>,
+    private val lastUpdated: MutableState<Any?>,
+    private val loading: MutableState<Boolean>,
+    private val query: MutableState<String>,
+    private val isEnabled: MutableState<Boolean>,
+    private val filter: MutableState<String>,
+    private val totalCount: MutableState<Any?>,
     private val pageIndex: Counter,
     private val pageCount: Counter,
 ) {

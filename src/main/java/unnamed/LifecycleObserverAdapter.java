@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.window.OnBackInvokedDispatcher;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Lifecycle observer whose kind selects the event handled and how first and second are cast.
@@ -15,7 +16,7 @@ public final class LifecycleObserverAdapter implements LifecycleEventListener {
     /**
      * Kind 1: the recorder goes in second and the recording flag in first.
      */
-    public LifecycleObserverAdapter(VoiceRecorder recorder, MutableState2 state) {
+    public LifecycleObserverAdapter(VoiceRecorder recorder, MutableState state) {
         kind = 1;
         second = recorder;
         first = state;
@@ -24,7 +25,7 @@ public final class LifecycleObserverAdapter implements LifecycleEventListener {
     /**
      * Kind 3: the scope argument is not stored.
      */
-    public LifecycleObserverAdapter(Scope scope, ClipboardManager manager, MutableState2 state) {
+    public LifecycleObserverAdapter(Scope scope, ClipboardManager manager, MutableState state) {
         kind = 3;
         second = manager;
         first = state;
@@ -34,7 +35,7 @@ public final class LifecycleObserverAdapter implements LifecycleEventListener {
     public final void onStateChanged(ComponentRegistry source, LifecycleEvent event) {
         switch (this.kind) {
             case 0:
-                MutableState2 pendingState = (MutableState2) this.first;
+                MutableState pendingState = (MutableState) this.first;
                 Counter counter = (Counter) this.second;
                 // Kind 0 needs a state first and a counter second, and refreshes only on resume
                 // while the state is non-null.
@@ -45,7 +46,7 @@ public final class LifecycleObserverAdapter implements LifecycleEventListener {
                 return;
             case 1:
                 VoiceRecorder voiceRecorder = (VoiceRecorder) this.second;
-                MutableState2 isRecording = (MutableState2) this.first;
+                MutableState isRecording = (MutableState) this.first;
                 // The flag must hold a non-null Boolean; it is cleared before discarding, so a
                 // stop while not recording does nothing.
                 if (event == LifecycleEvent.ON_STOP && ((Boolean) isRecording.getValue()).booleanValue()) {
@@ -56,7 +57,7 @@ public final class LifecycleObserverAdapter implements LifecycleEventListener {
                 return;
             case 2:
                 BackNavigationDispatcher backDispatcher = (BackNavigationDispatcher) this.first;
-                Activity activity = (HostActivity) this.second;
+                Activity activity = (StateFlowValue) this.second;
                 if (event == LifecycleEvent.ON_CREATE) {
                     // getOnBackInvokedDispatcher exists only from Android API 33, so kind 2 must
                     // be used only there.
@@ -68,7 +69,7 @@ public final class LifecycleObserverAdapter implements LifecycleEventListener {
             // Every kind other than 0, 1 and 2 syncs the clipboard on resume.
             default:
                 ClipboardManager clipboardManager = (ClipboardManager) this.second;
-                MutableState2 clipboardState = (MutableState2) this.first;
+                MutableState clipboardState = (MutableState) this.first;
                 if (event == LifecycleEvent.ON_RESUME) {
                     ListHelper.syncClipboard(clipboardManager, clipboardState);
                     return;

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.MutableState
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
 
 /**
  * Sends the pending chat request and updates the chat state with the result.
@@ -32,7 +33,7 @@ private suspend fun loadNextPage(
     tempReplyMode: MutableState<ReplyMode>,
     promptRestVersion: Counter,
     temporaryChat: MutableState<Boolean>,
-    currentJob: MutableState<CoroutineJob?>,
+    currentJob: MutableState<Job?>,
     messageId: MutableState<String>,
     replyId: MutableState<String>,
     errorMessage: MutableState<String?>,
@@ -73,7 +74,7 @@ private suspend fun loadNextPage(
             // Chats are refreshed only when no existing message is final and the chat is not
             // temporary. The refresh runs in the app scope, so it is not tied to this job.
             if (!existingMessages.any { it.isFinal } && !temporaryChat.isTemporaryChat()) {
-                AppScope.scope.launch { repository.refreshChats(bookId) }
+                AppScope.INSTANCE.launch { repository.refreshChats(bookId) }
             }
         }
     } catch (e: CancellationException) {

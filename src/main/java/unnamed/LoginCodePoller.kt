@@ -1,20 +1,23 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
+
 class LoginCodePoller(
     private val repository: ApiClient,
-    private val phoneState: MutableState2,
-    private val authState: MutableState2,
-    private val contactFlag: MutableState2,
-    private val codeState: MutableState2,
-    private val codeHint: MutableState2,
-    private val resendAllowed: MutableState2,
-    private val resendBlocked: MutableState2,
-    private val codeInput: MutableState2,
-    private val errorMessage: MutableState2,
+    private val phoneState: MutableState<Any?>,
+    private val authState: MutableState<Any?>,
+    private val contactFlag: MutableState<Any?>,
+    private val codeState: MutableState<Any?>,
+    private val codeHint: MutableState<Any?>,
+    private val resendAllowed: MutableState<Any?>,
+    private val resendBlocked: MutableState<Any?>,
+    private val codeInput: MutableState<Any?>,
+    private val errorMessage: MutableState<Any?>,
     private val resendTimer: Counter,
-) : suspend (TaskScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: TaskScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val expiredMessage = "این ورود کهنه شد. دوباره «ورود با تلگرام» را بزن."
 
         // Polling runs only in the Telegram state and only with a login id present.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Runs one lookahead step for node; kind 0 lays out children, 1 places at the lookahead position,
  * others place in the parent's scope.

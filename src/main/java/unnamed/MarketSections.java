@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -7,6 +9,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
+import androidx.compose.runtime.MutableState;
 
 public abstract class MarketSections {
     /**
@@ -15,7 +18,7 @@ public abstract class MarketSections {
      */
     public static final List statusOptions = ListFactory.listOf(new LabeledOption[]{new LabeledOption("active", "\u0641\u0639\u0627\u0644"), new LabeledOption("waiting", "\u062f\u0631 \u0627\u0646\u062a\u0638\u0627\u0631\u0650 \u0639\u0636\u0648\u06cc\u062a"), new LabeledOption("cancelled", "\u063a\u06cc\u0631\u0641\u0639\u0627\u0644")});
 
-    public static final void InfoCard(final int index, int maxLines, final int flags, final int defaults, final Callback callback, final UiComposer composer, final String label, final String value, final String note) {
+    public static final void InfoCard(final int index, int maxLines, final int flags, final int defaults, final Callback callback, final Composer composer, final String label, final String value, final String note) {
         composer.startRestartGroup(-417080045);
         // bit masks record which arguments changed since the last composition
         int dirty = (composer.changed(value) ? 32 : 16) | flags;
@@ -61,11 +64,11 @@ public abstract class MarketSections {
         // arguments, including the resolved maxLines.
         RestartHandle restartHandle = composer.endRestartGroup();
         if (restartHandle != null) {
-            restartHandle.updateBlock = new InfoCardRestart(label, value, note, index, maxLines, callback, flags, defaults);
+            restartHandle.block = new InfoCardRestart(label, value, note, index, maxLines, callback, flags, defaults);
         }
     }
 
-    public static final void BrandItem(final ApiClient apiClient, final BrandInfo brandInfo, final BooleanFunction booleanFunction, final Callback callback, UiComposer composer, final int flags) {
+    public static final void BrandItem(final ApiClient apiClient, final BrandInfo brandInfo, final BooleanFunction booleanFunction, final Callback callback, Composer composer, final int flags) {
         composer.startRestartGroup(1466553963);
         int dirty;
         // For each argument, two zero bits in flags mean the caller left its change state unknown,
@@ -92,33 +95,33 @@ public abstract class MarketSections {
                 rememberedScope = StateHolderScope.rememberScope(composer);
                 composer.updateRememberedValue(rememberedScope);
             }
-            TaskScope scope = (TaskScope) rememberedScope;
+            CoroutineScope scope = (CoroutineScope) rememberedScope;
             Object rememberedBrand = composer.rememberedValue();
             if (rememberedBrand == empty) {
                 // The brand state is seeded from brandInfo only on first composition. A later
                 // brandInfo passed by the caller does not overwrite edits held here.
-                rememberedBrand = StateUtils.mutableStateOf(brandInfo);
+                rememberedBrand = ComposerHelpers.mutableStateOf(brandInfo);
                 composer.updateRememberedValue(rememberedBrand);
             }
-            StateBox brandState = (StateBox) rememberedBrand;
+            MutableState brandState = (MutableState) rememberedBrand;
             Object rememberedBusy = composer.rememberedValue();
             if (rememberedBusy == empty) {
-                rememberedBusy = StateUtils.mutableStateOf(Boolean.FALSE);
+                rememberedBusy = ComposerHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedBusy);
             }
-            StateBox busyState = (StateBox) rememberedBusy;
+            MutableState busyState = (MutableState) rememberedBusy;
             Object rememberedError = composer.rememberedValue();
             if (rememberedError == empty) {
-                rememberedError = StateUtils.mutableStateOf(null);
+                rememberedError = ComposerHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedError);
             }
-            StateBox errorState = (StateBox) rememberedError;
+            MutableState errorState = (MutableState) rememberedError;
             Object rememberedConfirm = composer.rememberedValue();
             if (rememberedConfirm == empty) {
-                rememberedConfirm = StateUtils.mutableStateOf(Boolean.FALSE);
+                rememberedConfirm = ComposerHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedConfirm);
             }
-            StateBox confirmState = (StateBox) rememberedConfirm;
+            MutableState confirmState = (MutableState) rememberedConfirm;
             // A brand with a null id is treated as new and gets the fixed title. Otherwise its
             // name is the title. bits >> 3 & 0x70 forwards the change bits of booleanFunction.
             ScreenUtils.screen(brandInfo.id == null ? "\u0628\u0631\u0646\u062f\u0650 \u062a\u0627\u0632\u0647" : brandInfo.name, booleanFunction, ComposeHelpers.rememberLambda(1458102349, new BrandDialogContent(scope, callback, apiClient, brandInfo, brandState, errorState, busyState, confirmState), composer), composer, bits >> 3 & 0x70 | 0x180);
@@ -127,11 +130,11 @@ public abstract class MarketSections {
         }
         RestartHandle restartHandle = composer.endRestartGroup();
         if (restartHandle != null) {
-            restartHandle.updateBlock = new BrandItemRestart(apiClient, brandInfo, booleanFunction, callback, flags, 0);
+            restartHandle.block = new BrandItemRestart(apiClient, brandInfo, booleanFunction, callback, flags, 0);
         }
     }
 
-    public static final void BrandSelector(final ApiClient apiClient, final Long brandId, final Callback callback, final UiModifier modifier, UiComposer composer, final int flags) {
+    public static final void BrandSelector(final ApiClient apiClient, final Long brandId, final Callback callback, final UiModifier modifier, Composer composer, final int flags) {
         composer.startRestartGroup(-676306993);
         int dirty;
         if ((flags & 6) == 0) {
@@ -155,10 +158,10 @@ public abstract class MarketSections {
             Object rememberedBrands = composer.rememberedValue();
             EmptyMarker empty = DefaultSpecHolder.instance;
             if (rememberedBrands == empty) {
-                rememberedBrands = StateUtils.mutableStateOf(NoItems.INSTANCE);
+                rememberedBrands = ComposerHelpers.mutableStateOf(NoItems.INSTANCE);
                 composer.updateRememberedValue(rememberedBrands);
             }
-            StateBox brandsState = (StateBox) rememberedBrands;
+            MutableState brandsState = (MutableState) rememberedBrands;
             // The loader is rebuilt only when apiClient is known changed (slot value 4), or when
             // an instance comparison was requested and reports a change.
             int clientChanged = (dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.changedInstance(apiClient)) ? 0 : 1;
@@ -176,7 +179,7 @@ public abstract class MarketSections {
                 restartHandle = composer.endRestartGroup();
                 if (restartHandle != null) {
                     restart = new BrandSelector2(apiClient, brandId, callback, modifier, flags, 0);
-                    restartHandle.updateBlock = restart;
+                    restartHandle.block = restart;
                     return;
                 }
                 return;
@@ -226,10 +229,10 @@ public abstract class MarketSections {
             return;
         }
         restart = new BrandSelector2(apiClient, brandId, callback, modifier, flags, 1);
-        restartHandle.updateBlock = restart;
+        restartHandle.block = restart;
     }
 
-    public static final void BrandSection(final ApiClient apiClient, final BooleanFunction booleanFunction, UiComposer composer, final int flags) {
+    public static final void BrandSection(final ApiClient apiClient, final BooleanFunction booleanFunction, Composer composer, final int flags) {
         composer.startRestartGroup(-5256405);
         int dirty;
         if ((flags & 6) == 0) {
@@ -242,26 +245,26 @@ public abstract class MarketSections {
             Object rememberedItems = composer.rememberedValue();
             EmptyMarker empty = DefaultSpecHolder.instance;
             if (rememberedItems == empty) {
-                rememberedItems = StateUtils.mutableStateOf(null);
+                rememberedItems = ComposerHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedItems);
             }
-            StateBox itemsState = (StateBox) rememberedItems;
+            MutableState itemsState = (MutableState) rememberedItems;
             Object rememberedError = composer.rememberedValue();
             if (rememberedError == empty) {
-                rememberedError = StateUtils.mutableStateOf(null);
+                rememberedError = ComposerHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedError);
             }
-            StateBox errorState = (StateBox) rememberedError;
+            MutableState errorState = (MutableState) rememberedError;
             Object rememberedCounter = composer.rememberedValue();
             // The refresh counter starts at 0. Incrementing it changes refreshKey, which
             // relaunches the loader effect.
             Counter refreshCounter = (Counter) (rememberedCounter == empty ? StateFactory.rememberCounter(0, composer) : rememberedCounter);
             Object rememberedEdit = composer.rememberedValue();
             if (rememberedEdit == empty) {
-                rememberedEdit = StateUtils.mutableStateOf(null);
+                rememberedEdit = ComposerHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedEdit);
             }
-            StateBox editState = (StateBox) rememberedEdit;
+            MutableState editState = (MutableState) rememberedEdit;
             Integer refreshKey = refreshCounter.getIntValue();
             int clientBits = bits & 0xe;
             int clientChanged = clientBits != 4 && ((bits & 8) == 0 || !composer.changedInstance(apiClient)) ? 0 : 1;
@@ -278,7 +281,7 @@ public abstract class MarketSections {
             // confused with the empty branch.
             if (editing == null) {
                 composer.startReplaceGroup(-1974301009);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-1974301008);
                 Object dismiss = composer.rememberedValue();
@@ -297,7 +300,7 @@ public abstract class MarketSections {
                 // The apiClient change bits pass through unchanged. The constant marks the other
                 // arguments' change state, so BrandItem does not compare them itself.
                 BrandItem(apiClient, editing, onDismiss, (Callback) saved, composer, clientBits | 0xdc8);
-                composer.endGroup(false);
+                composer.end(false);
             }
             ScreenUtils.screen("\u0647\u0648\u06cc\u062a\u0650 \u0628\u0631\u0646\u062f", booleanFunction, ComposeHelpers.rememberLambda(1248258189, new BrandListContent(itemsState, errorState, refreshCounter, editState), composer), composer, bits & 0x70 | 0x186);
         } else {
@@ -305,11 +308,11 @@ public abstract class MarketSections {
         }
         RestartHandle restartHandle = composer.endRestartGroup();
         if (restartHandle != null) {
-            restartHandle.updateBlock = new SectionRestart(apiClient, booleanFunction, flags, 1);
+            restartHandle.block = new SectionRestart(apiClient, booleanFunction, flags, 1);
         }
     }
 
-    public static final void NewAppsSection(final ApiClient apiClient, final BooleanFunction booleanFunction, UiComposer composer, final int flags) {
+    public static final void NewAppsSection(final ApiClient apiClient, final BooleanFunction booleanFunction, Composer composer, final int flags) {
         composer.startRestartGroup(720600063);
         int dirty;
         if ((flags & 6) == 0) {
@@ -322,16 +325,16 @@ public abstract class MarketSections {
             Object rememberedItems = composer.rememberedValue();
             EmptyMarker empty = DefaultSpecHolder.instance;
             if (rememberedItems == empty) {
-                rememberedItems = StateUtils.mutableStateOf(null);
+                rememberedItems = ComposerHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedItems);
             }
-            StateBox itemsState = (StateBox) rememberedItems;
+            MutableState itemsState = (MutableState) rememberedItems;
             Object rememberedError = composer.rememberedValue();
             if (rememberedError == empty) {
-                rememberedError = StateUtils.mutableStateOf(null);
+                rememberedError = ComposerHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedError);
             }
-            StateBox errorState = (StateBox) rememberedError;
+            MutableState errorState = (MutableState) rememberedError;
             Object rememberedCounter = composer.rememberedValue();
             Counter refreshCounter = (Counter) (rememberedCounter == empty ? StateFactory.rememberCounter(0, composer) : rememberedCounter);
             Integer refreshKey = refreshCounter.getIntValue();
@@ -351,11 +354,11 @@ public abstract class MarketSections {
         }
         RestartHandle restartHandle = composer.endRestartGroup();
         if (restartHandle != null) {
-            restartHandle.updateBlock = new SectionRestart(apiClient, booleanFunction, flags, 0);
+            restartHandle.block = new SectionRestart(apiClient, booleanFunction, flags, 0);
         }
     }
 
-    public static final void ProductItem(final TeamMember member, final BooleanFunction booleanFunction, final SuspendFunction suspendFunction, final BooleanFunction booleanFunction2, UiComposer composer, final int flags) {
+    public static final void ProductItem(final TeamMember member, final BooleanFunction booleanFunction, final SuspendFunction suspendFunction, final BooleanFunction booleanFunction2, Composer composer, final int flags) {
         composer.startRestartGroup(1799036470);
         int dirty = (composer.changed(member) ? 4 : 2) | flags | (composer.changedInstance(suspendFunction) ? 256 : 128) | (composer.changedInstance(booleanFunction2) ? 2048 : 1024);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
@@ -364,10 +367,10 @@ public abstract class MarketSections {
             if (rememberedStatus == empty) {
                 // Status and amount are seeded from member only on first composition. Later edits
                 // live in these states until the dialog leaves composition.
-                rememberedStatus = StateUtils.mutableStateOf(member.status);
+                rememberedStatus = ComposerHelpers.mutableStateOf(member.status);
                 composer.updateRememberedValue(rememberedStatus);
             }
-            StateBox statusState = (StateBox) rememberedStatus;
+            MutableState statusState = (MutableState) rememberedStatus;
             Object rememberedAmount = composer.rememberedValue();
             if (rememberedAmount == empty) {
                 Double amount = member.amount;
@@ -377,16 +380,16 @@ public abstract class MarketSections {
                 if (amount == null || (amountText = String.valueOf((long) amount.doubleValue())) == null) {
                     amountText = "";
                 }
-                rememberedAmount = StateUtils.mutableStateOf(amountText);
+                rememberedAmount = ComposerHelpers.mutableStateOf(amountText);
                 composer.updateRememberedValue(rememberedAmount);
             }
-            StateBox amountState = (StateBox) rememberedAmount;
+            MutableState amountState = (MutableState) rememberedAmount;
             Object rememberedBusy = composer.rememberedValue();
             if (rememberedBusy == empty) {
-                rememberedBusy = StateUtils.mutableStateOf(Boolean.FALSE);
+                rememberedBusy = ComposerHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedBusy);
             }
-            StateBox busyState = (StateBox) rememberedBusy;
+            MutableState busyState = (MutableState) rememberedBusy;
             String displayName = member.displayName;
             // A null displayName falls back to login as the title.
             ScreenUtils.screen(displayName == null ? member.login : displayName, booleanFunction, ComposeHelpers.rememberLambda(67023764, new SectionContent(suspendFunction, member, statusState, amountState, busyState, booleanFunction2), composer), composer, 432);
@@ -395,11 +398,11 @@ public abstract class MarketSections {
         }
         RestartHandle restartHandle = composer.endRestartGroup();
         if (restartHandle != null) {
-            restartHandle.updateBlock = new ProductItemRestart(member, booleanFunction, suspendFunction, booleanFunction2, flags);
+            restartHandle.block = new ProductItemRestart(member, booleanFunction, suspendFunction, booleanFunction2, flags);
         }
     }
 
-    public static final void NotificationsSection(final ApiClient apiClient, final BooleanFunction booleanFunction, UiComposer composer, final int flags) {
+    public static final void NotificationsSection(final ApiClient apiClient, final BooleanFunction booleanFunction, Composer composer, final int flags) {
         composer.startRestartGroup(1719694239);
         int dirty;
         if ((flags & 6) == 0) {
@@ -416,19 +419,19 @@ public abstract class MarketSections {
                 rememberedScope = StateHolderScope.rememberScope(composer);
                 composer.updateRememberedValue(rememberedScope);
             }
-            TaskScope scope = (TaskScope) rememberedScope;
+            CoroutineScope scope = (CoroutineScope) rememberedScope;
             Object rememberedItems = composer.rememberedValue();
             if (rememberedItems == empty) {
-                rememberedItems = StateUtils.mutableStateOf(null);
+                rememberedItems = ComposerHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedItems);
             }
-            StateBox itemsState = (StateBox) rememberedItems;
+            MutableState itemsState = (MutableState) rememberedItems;
             Object rememberedError = composer.rememberedValue();
             if (rememberedError == empty) {
-                rememberedError = StateUtils.mutableStateOf(null);
+                rememberedError = ComposerHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedError);
             }
-            StateBox errorState = (StateBox) rememberedError;
+            MutableState errorState = (MutableState) rememberedError;
             Object rememberedCounter = composer.rememberedValue();
             Counter refreshCounter = (Counter) (rememberedCounter == empty ? StateFactory.rememberCounter(0, composer) : rememberedCounter);
             Integer refreshKey = refreshCounter.getIntValue();
@@ -448,11 +451,11 @@ public abstract class MarketSections {
         }
         RestartHandle restartHandle = composer.endRestartGroup();
         if (restartHandle != null) {
-            restartHandle.updateBlock = new SectionRestart(apiClient, booleanFunction, flags, 2);
+            restartHandle.block = new SectionRestart(apiClient, booleanFunction, flags, 2);
         }
     }
 
-    public static final void DetailsCard(final FormDetails formDetails, UiComposer composer, final int flags) {
+    public static final void DetailsCard(final FormDetails formDetails, Composer composer, final int flags) {
         NodeSetter setModifier = StateKeys.SET_MODIFIER;
         NodeSetter setHash = StateKeys.SET_HASH;
         NodeSetter setLocals = StateKeys.SET_LOCALS;
@@ -468,7 +471,7 @@ public abstract class MarketSections {
             RowAlignment centerVertically = StateKeys.CENTER_VERTICAL;
             RowPolicy rowPolicy = RowPolicies.rowPolicy(StateHolderScope.startArrangement, centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.compoundKeyHash);
-            ModifierChain rowLocals = composer.currentLocals();
+            LocalsMap rowLocals = composer.currentCompositionLocalMap();
             UiModifier rowMaterialized = ListFactory.materialize(composer, rowModifier);
             // Each startReusableNode below is paired with an endGroup(true). The three nested
             // layout nodes are the row, the weighted start column and the end column, and they
@@ -491,7 +494,7 @@ public abstract class MarketSections {
             WeightModifier weight = new WeightModifier(1.0F, true);
             RememberedState startPolicy = RememberUtils.columnPolicy(top, StateKeys.START, composer, 0);
             int startHash = Long.hashCode(composer.compoundKeyHash);
-            ModifierChain startLocals = composer.currentLocals();
+            LocalsMap startLocals = composer.currentCompositionLocalMap();
             UiModifier startMaterialized = ListFactory.materialize(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -511,7 +514,7 @@ public abstract class MarketSections {
             String source = formDetails.source;
             if (source == null) {
                 composer.startReplaceGroup(335575527);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(335575528);
                 // Only values shaped like "lowercase.name/part" are reworded. Anything else is
@@ -532,7 +535,7 @@ public abstract class MarketSections {
                 }
                 TextStyleFactory sourceStyle = ((AppStrings) composer.consume(LocalAppStrings.KEY)).styleBody;
                 InfoText.render(source, null, AppTheme.colors().textSecondary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, sourceStyle, composer, 0, 24960, 110586);
-                composer.endGroup(false);
+                composer.end(false);
             }
             String timeText = NumberFormatter.formatDateTime(formDetails.timestamp, true);
             CompositionKey typographyKey = LocalAppStrings.KEY;
@@ -540,10 +543,10 @@ public abstract class MarketSections {
             InfoText.render(timeText, null, AppTheme.colors().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, timeStyle, composer, 0, 0, 131066);
             // This closes the start column. The next endGroup(true) calls close the end column and
             // then the row.
-            composer.endGroup(true);
+            composer.end(true);
             RememberedState endPolicy = RememberUtils.columnPolicy(top, StateKeys.END, composer, 48);
             int endHash = Long.hashCode(composer.compoundKeyHash);
-            ModifierChain endLocals = composer.currentLocals();
+            LocalsMap endLocals = composer.currentCompositionLocalMap();
             UiModifier endMaterialized = ListFactory.materialize(composer, base);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -562,18 +565,18 @@ public abstract class MarketSections {
             String balanceText = "\u0645\u0627\u0646\u062f\u0647: ".concat(NumberFormatter.formatBalance(formDetails.balance));
             TextStyleFactory balanceStyle = ((AppStrings) composer.consume(typographyKey)).styleSmall;
             InfoText.render(balanceText, null, AppTheme.colors().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, balanceStyle, composer, 0, 0, 131066);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.end(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
         RestartHandle restartHandle = composer.endRestartGroup();
         if (restartHandle != null) {
-            restartHandle.updateBlock = new ItemRestart(formDetails, flags, 2);
+            restartHandle.block = new ItemRestart(formDetails, flags, 2);
         }
     }
 
-    public static final void WalletSection(final ApiClient apiClient, final BooleanFunction booleanFunction, final BooleanFunction booleanFunction2, final boolean enabled, UiComposer composer, final int flags) {
+    public static final void WalletSection(final ApiClient apiClient, final BooleanFunction booleanFunction, final BooleanFunction booleanFunction2, final boolean enabled, Composer composer, final int flags) {
         composer.startRestartGroup(2055094301);
         int dirty;
         if ((flags & 6) == 0) {
@@ -594,16 +597,16 @@ public abstract class MarketSections {
             Object rememberedFilter = composer.rememberedValue();
             EmptyMarker empty = DefaultSpecHolder.instance;
             if (rememberedFilter == empty) {
-                rememberedFilter = StateUtils.mutableStateOf("all");
+                rememberedFilter = ComposerHelpers.mutableStateOf("all");
                 composer.updateRememberedValue(rememberedFilter);
             }
-            StateBox filterState = (StateBox) rememberedFilter;
+            MutableState filterState = (MutableState) rememberedFilter;
             Object rememberedMessage = composer.rememberedValue();
             if (rememberedMessage == empty) {
-                rememberedMessage = StateUtils.mutableStateOf(null);
+                rememberedMessage = ComposerHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedMessage);
             }
-            StateBox messageState = (StateBox) rememberedMessage;
+            MutableState messageState = (MutableState) rememberedMessage;
             Object rememberedEntries = composer.rememberedValue();
             if (rememberedEntries == empty) {
                 rememberedEntries = new StyleHistory();
@@ -615,22 +618,22 @@ public abstract class MarketSections {
             Counter pageCounter = (Counter) (rememberedPage == empty ? StateFactory.rememberCounter(1, composer) : rememberedPage);
             Object rememberedLoading = composer.rememberedValue();
             if (rememberedLoading == empty) {
-                rememberedLoading = StateUtils.mutableStateOf(Boolean.FALSE);
+                rememberedLoading = ComposerHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedLoading);
             }
-            StateBox loadingState = (StateBox) rememberedLoading;
+            MutableState loadingState = (MutableState) rememberedLoading;
             Object rememberedEnd = composer.rememberedValue();
             if (rememberedEnd == empty) {
-                rememberedEnd = StateUtils.mutableStateOf(Boolean.FALSE);
+                rememberedEnd = ComposerHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedEnd);
             }
-            StateBox endReachedState = (StateBox) rememberedEnd;
+            MutableState endReachedState = (MutableState) rememberedEnd;
             Object rememberedError = composer.rememberedValue();
             if (rememberedError == empty) {
-                rememberedError = StateUtils.mutableStateOf(null);
+                rememberedError = ComposerHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedError);
             }
-            StateBox errorState = (StateBox) rememberedError;
+            MutableState errorState = (MutableState) rememberedError;
             Object rememberedRefresh = composer.rememberedValue();
             Counter refreshCounter = (Counter) (rememberedRefresh == empty ? StateFactory.rememberCounter(0, composer) : rememberedRefresh);
             String filter = (String) filterState.getValue();
@@ -663,11 +666,11 @@ public abstract class MarketSections {
         }
         RestartHandle restartHandle = composer.endRestartGroup();
         if (restartHandle != null) {
-            restartHandle.updateBlock = new WalletRestart(apiClient, booleanFunction, booleanFunction2, enabled, flags);
+            restartHandle.block = new WalletRestart(apiClient, booleanFunction, booleanFunction2, enabled, flags);
         }
     }
 
-    public static final void TeamSection(final ApiClient apiClient, final BooleanFunction booleanFunction, UiComposer composer, final int flags) {
+    public static final void TeamSection(final ApiClient apiClient, final BooleanFunction booleanFunction, Composer composer, final int flags) {
         composer.startRestartGroup(674334522);
         int dirty;
         if ((flags & 6) == 0) {
@@ -683,45 +686,45 @@ public abstract class MarketSections {
                 rememberedScope = StateHolderScope.rememberScope(composer);
                 composer.updateRememberedValue(rememberedScope);
             }
-            TaskScope scope = (TaskScope) rememberedScope;
+            CoroutineScope scope = (CoroutineScope) rememberedScope;
             Object rememberedItems = composer.rememberedValue();
             if (rememberedItems == empty) {
-                rememberedItems = StateUtils.mutableStateOf(null);
+                rememberedItems = ComposerHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedItems);
             }
-            StateBox itemsState = (StateBox) rememberedItems;
+            MutableState itemsState = (MutableState) rememberedItems;
             Object rememberedError = composer.rememberedValue();
             if (rememberedError == empty) {
-                rememberedError = StateUtils.mutableStateOf(null);
+                rememberedError = ComposerHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedError);
             }
-            StateBox errorState = (StateBox) rememberedError;
+            MutableState errorState = (MutableState) rememberedError;
             Object rememberedMessage = composer.rememberedValue();
             if (rememberedMessage == empty) {
-                rememberedMessage = StateUtils.mutableStateOf(null);
+                rememberedMessage = ComposerHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedMessage);
             }
-            StateBox messageState = (StateBox) rememberedMessage;
+            MutableState messageState = (MutableState) rememberedMessage;
             Object rememberedCounter = composer.rememberedValue();
             Counter refreshCounter = (Counter) (rememberedCounter == empty ? StateFactory.rememberCounter(0, composer) : rememberedCounter);
             Object rememberedInput = composer.rememberedValue();
             if (rememberedInput == empty) {
-                rememberedInput = StateUtils.mutableStateOf("");
+                rememberedInput = ComposerHelpers.mutableStateOf("");
                 composer.updateRememberedValue(rememberedInput);
             }
-            StateBox inputState = (StateBox) rememberedInput;
+            MutableState inputState = (MutableState) rememberedInput;
             Object rememberedBusy = composer.rememberedValue();
             if (rememberedBusy == empty) {
-                rememberedBusy = StateUtils.mutableStateOf(Boolean.FALSE);
+                rememberedBusy = ComposerHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedBusy);
             }
-            StateBox busyState = (StateBox) rememberedBusy;
+            MutableState busyState = (MutableState) rememberedBusy;
             Object rememberedSelected = composer.rememberedValue();
             if (rememberedSelected == empty) {
-                rememberedSelected = StateUtils.mutableStateOf(null);
+                rememberedSelected = ComposerHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedSelected);
             }
-            StateBox selectedState = (StateBox) rememberedSelected;
+            MutableState selectedState = (MutableState) rememberedSelected;
             Integer refreshKey = refreshCounter.getIntValue();
             int clientBits = bits & 0xe;
             int clientChanged = clientBits != 4 && ((bits & 8) == 0 || !composer.changedInstance(apiClient)) ? 0 : 1;
@@ -735,7 +738,7 @@ public abstract class MarketSections {
             TeamMember selected = (TeamMember) selectedState.getValue();
             if (selected == null) {
                 composer.startReplaceGroup(1538560769);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(1538560770);
                 Object dismiss = composer.rememberedValue();
@@ -762,7 +765,7 @@ public abstract class MarketSections {
                 // 48 marks booleanFunction's slot as static, so ProductItem does not compare
                 // onDismiss, which is remembered once.
                 ProductItem(selected, onDismiss, onPrimary, (BooleanFunction) secondary, composer, 48);
-                composer.endGroup(false);
+                composer.end(false);
             }
             ScreenUtils.screen("\u0647\u0645\u200c\u062a\u06cc\u0645\u06cc", booleanFunction, ComposeHelpers.rememberLambda(930387228, new TeamContent(itemsState, errorState, refreshCounter, scope, apiClient, inputState, busyState, messageState, selectedState), composer), composer, bits & 0x70 | 0x186);
         } else {
@@ -770,7 +773,7 @@ public abstract class MarketSections {
         }
         RestartHandle restartHandle = composer.endRestartGroup();
         if (restartHandle != null) {
-            restartHandle.updateBlock = new SectionRestart(apiClient, booleanFunction, flags, 3);
+            restartHandle.block = new SectionRestart(apiClient, booleanFunction, flags, 3);
         }
     }
 
@@ -778,7 +781,7 @@ public abstract class MarketSections {
      * busy is set and error and result are cleared before the task launches, so the UI shows the
      * loading state first and no stale message remains.
      */
-    public static final void resetState(TaskScope scope, StateBox busyState, StateBox errorState, StateBox resultState, Callback callback) {
+    public static final void resetState(CoroutineScope scope, MutableState busyState, MutableState errorState, MutableState resultState, Callback callback) {
         busyState.setValue(Boolean.TRUE);
         errorState.setValue(null);
         resultState.setValue(null);
@@ -786,7 +789,7 @@ public abstract class MarketSections {
         ScreenUtils.launch(scope, null, new ReloadTask(callback, errorState, busyState, null, 1), 3);
     }
 
-    public static final void setFlag(StateBox stateBox, boolean value) {
+    public static final void setFlag(MutableState stateBox, boolean value) {
         stateBox.setValue(Boolean.valueOf(value));
     }
 }

@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.net.Uri;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.ArrayList;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One callback class for several UI actions. caseIndex picks the branch, and each constructor
@@ -169,7 +173,7 @@ public final class MediaActionContinuation implements Callback {
                 PlayerBinding binding = new PlayerBinding(iconEntry, this.selectedMedia, this.errorState, inputState, this.loadingState);
                 // Registers the callback and the player listener. The Disposer returned takes both
                 // away again.
-                dispatcher.register(playerCallback);
+                dispatcher.addObserver(playerCallback);
                 ((PlayerImpl) exoPlayer).listeners.add(binding);
                 return new Disposer(dispatcher, playerCallback, exoPlayer, binding, 2);
             }
@@ -209,7 +213,7 @@ public final class MediaActionContinuation implements Callback {
                 RetryResponse response = (RetryResponse) this.input;
                 ((InputHolder) argument).getClass();
                 RetryCallback retryCallback = new RetryCallback(retryPolicy, this.selectedMedia, this.errorState, this.loadingState, counter, response);
-                dispatcher.register(retryCallback);
+                dispatcher.addObserver(retryCallback);
                 // The returned handle is tied to the registered retry callback.
                 return new HandleWrapper(13, dispatcher, retryCallback);
             }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
@@ -27,13 +32,14 @@ import java.util.regex.Pattern;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One coroutine body class serves eleven tasks selected by label; each label fixes the runtime
  * types of L$0, request and payload, and create must rebuild them in the same order the
  * constructors store them.
  */
-public final class MediaApiContinuation extends SuspendLambda implements Function2 {
+public final class MediaApiContinuation extends SuspendLambda implements SuspendFunction {
     public final int label;
     public Object L$0;
     public final Object payload;
@@ -236,7 +242,7 @@ public final class MediaApiContinuation extends SuspendLambda implements Functio
             case 9:
                 return new MediaApiContinuation((File) this.L$0, (FileSpec) request, (File) payload, continuation, 9);
             default:
-                return new MediaApiContinuation((LanguageItem) this.L$0, (MutableState2) request, (MutableState2) payload, continuation, 10);
+                return new MediaApiContinuation((LanguageItem) this.L$0, (MutableState) request, (MutableState) payload, continuation, 10);
         }
     }
 
@@ -982,13 +988,13 @@ public final class MediaApiContinuation extends SuspendLambda implements Functio
                 default:
                     {
                         ResultChecks.throwOnFailure(result);
-                        MutableState2 selectedLanguage = (MutableState2) request;
+                        MutableState selectedLanguage = (MutableState) request;
                         String code = ((LanguageItem) this.L$0).code;
                         List languages = LanguageList.LANGUAGES;
                         // Stores the chosen language code and clears the other state, which also
                         // drops what it held.
                         selectedLanguage.setValue(code);
-                        ((MutableState2) payload).setValue(null);
+                        ((MutableState) payload).setValue(null);
                         return unit;
                     }
             }

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 public abstract class MediaElementsKt {
     public static final Set MEDIA_KEYS = ArrayUtils.toSet(new String[]{"images", "videos", "audios", "shots", "elements"});
 
-    public static final void AddButton(String label, ActionCallback3 onClick, Composer2 composer, int changed) {
+    public static final void AddButton(String label, ActionCallback3 onClick, Composer composer, int changed) {
         composer.startRestartGroup(-915164151);
         // Each argument owns three bits, starting at bit 1. For label, 4 marks it changed and 2
         // unchanged; 32 and 16 do the same for onClick. When the caller has already set label's
@@ -37,7 +37,7 @@ public abstract class MediaElementsKt {
             VerticalAlign centerVertically = CompositionKeys.CENTER_VERTICALLY;
             RowPolicy rowPolicy = RowLayout.measurePolicy(ComposeKit.CENTER_ARRANGEMENT, centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            LocalsMap locals = composer.currentCompositionLocalMap();
             UiModifier materialized = ComposeSupport.materializeModifier(composer, modifier);
             // Emit the row node: create it when inserting, otherwise reuse the existing one
             composer.startReusableNode();
@@ -61,7 +61,7 @@ public abstract class MediaElementsKt {
             // dirty & 0xe. 0x30 gives the modifier slot both low bits.
             TextKit.text(label, LayoutKit.paddingOnly(root, 6.0F, 0.0F, 0.0F, 0.0F, 14), textColor, 0L, null, null, 0L, null,
                     0L, 0, false, 0, 0, body, composer, dirty & 0xe | 0x30, 0, 131064);
-            composer.endGroup(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -74,7 +74,7 @@ public abstract class MediaElementsKt {
     }
 
     public static final void ElementEditor(ApiClient api, FormField field, List elements, SelectionHolder selection,
-            Callback onChange, Composer2 composer, int changed) {
+            Callback onChange, Composer composer, int changed) {
         NodeUpdater setModifier = CompositionKeys.SET_MODIFIER;
         NodeUpdater setKeyHash = CompositionKeys.SET_KEY_HASH;
         NodeUpdater setLocals = CompositionKeys.SET_LOCALS;
@@ -113,7 +113,7 @@ public abstract class MediaElementsKt {
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda(11)),
                     start, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            LocalsMap locals = composer.currentCompositionLocalMap();
             ModifierRoot root = ModifierRoot.INSTANCE;
             UiModifier materialized = ComposeSupport.materializeModifier(composer, root);
             composer.startReusableNode();
@@ -137,7 +137,7 @@ public abstract class MediaElementsKt {
             EmptyMarker empty;
             while (true) {
                 boolean hasNext = iterator.hasNext();
-                empty = ComposerConstants.EMPTY;
+                empty = DefaultSpecHolder.instance;
                 if (!hasNext) {
                     break;
                 }
@@ -154,7 +154,7 @@ public abstract class MediaElementsKt {
                 ColumnPolicy cardPolicy = ColumnLayout.measurePolicy(
                         new SpacedArrangement(10.0F, true, new AlignmentLambda(11)), start, composer, 6);
                 int cardKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap cardLocals = composer.currentLocals();
+                LocalsMap cardLocals = composer.currentCompositionLocalMap();
                 UiModifier cardMaterialized = ComposeSupport.materializeModifier(composer, cardModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -169,7 +169,7 @@ public abstract class MediaElementsKt {
                 VerticalAlign centerVertically = CompositionKeys.CENTER_VERTICALLY;
                 RowPolicy rowPolicy = RowLayout.measurePolicy(ComposeKit.START_ARRANGEMENT, centerVertically, composer, 48);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap rowLocals = composer.currentLocals();
+                LocalsMap rowLocals = composer.currentCompositionLocalMap();
                 UiModifier rowMaterialized = ComposeSupport.materializeModifier(composer, root);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -204,7 +204,7 @@ public abstract class MediaElementsKt {
                 }
                 SectionButton("\u062d\u0630\u0641\u0650 \u0627\u06cc\u0646 \u0634\u062e\u0635\u06cc\u062a",
                         (ActionCallback3) removeAction, null, composer, 6, 4);
-                composer.endGroup(true);
+                composer.end(true);
                 // An element shows the image picker only while it has no video, and shows the
                 // recorder at 210 only while it has no images. A filled element therefore keeps
                 // one kind of media, while an empty element shows both.
@@ -231,10 +231,10 @@ public abstract class MediaElementsKt {
                     index = currentIndex;
                     CountBlock("\u0639\u06a9\u0633\u200c\u0647\u0627: \u0627\u0648\u0644 \u0631\u0648\u0628\u0647\u200c\u0631\u0648\u060c \u0628\u0639\u062f \u0632\u0627\u0648\u06cc\u0647\u200c\u0647\u0627\u06cc \u062f\u06cc\u06af\u0631",
                             null, maxImages, images, onImagesChange, composer, 54);
-                    composer.endGroup(false);
+                    composer.end(false);
                 } else {
                     composer.startReplaceGroup(361988668);
-                    composer.endGroup(false);
+                    composer.end(false);
                 }
                 if (field.allowVideo && element.images.isEmpty()) {
                     composer.startReplaceGroup(362045894);
@@ -278,10 +278,10 @@ public abstract class MediaElementsKt {
                     RecordingPanel.render(api, "video",
                             "\u06cc\u0627 \u06cc\u06a9 \u0648\u06cc\u062f\u06cc\u0648 \u0627\u0632 \u0622\u0646 (\u06f3 \u062a\u0627 \u06f3\u06f0 \u062b\u0627\u0646\u06cc\u0647)",
                             maxVideoSeconds, video, request, onVideoChange, composer, dirty & 0xe | 0x1b8);
-                    composer.endGroup(false);
+                    composer.end(false);
                 } else {
                     composer.startReplaceGroup(362220796);
-                    composer.endGroup(false);
+                    composer.end(false);
                 }
                 if (field.allowVoice) {
                     composer.startReplaceGroup(362255950);
@@ -317,15 +317,15 @@ public abstract class MediaElementsKt {
                     RecordingPanel.render(api, "audio",
                             "\u0646\u0645\u0648\u0646\u0647\u200c\u06cc \u0635\u062f\u0627 (\u0627\u062e\u062a\u06cc\u0627\u0631\u06cc\u060c \u06f5 \u062a\u0627 \u06f3\u06f0 \u062b\u0627\u0646\u06cc\u0647)",
                             15, voice, request, (Callback) remembered, composer, 0xdb8 | dirty & 0xe);
-                    composer.endGroup(false);
+                    composer.end(false);
                 } else {
                     composer.startReplaceGroup(362423164);
-                    composer.endGroup(false);
+                    composer.end(false);
                 }
-                composer.endGroup(true);
+                composer.end(true);
                 index = position;
             }
-            composer.endGroup(false);
+            composer.end(false);
             // The add button appears only while the list is below maxItems. Both branches open a
             // replace group with its own key and close it at 301, so crossing the limit swaps that
             // group instead of shifting later content.
@@ -343,8 +343,8 @@ public abstract class MediaElementsKt {
             } else {
                 composer.startReplaceGroup(999313928);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.end(false);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -380,7 +380,7 @@ public abstract class MediaElementsKt {
     }
 
     public static final void CountBlock(String title, String help, int maxItems, List images, Callback onChange,
-            Composer2 composer, int changed) {
+            Composer composer, int changed) {
         NodeUpdater setModifier = CompositionKeys.SET_MODIFIER;
         NodeUpdater setKeyHash = CompositionKeys.SET_KEY_HASH;
         NodeUpdater setLocals = CompositionKeys.SET_LOCALS;
@@ -398,7 +398,7 @@ public abstract class MediaElementsKt {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             Object rememberedScope = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            EmptyMarker empty = DefaultSpecHolder.instance;
             if (rememberedScope == empty) {
                 rememberedScope = ComposeKit.rememberCoroutineScope(composer);
                 composer.updateRememberedValue(rememberedScope);
@@ -467,7 +467,7 @@ public abstract class MediaElementsKt {
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda(11)),
                     CompositionKeys.ALIGN_START, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            LocalsMap locals = composer.currentCompositionLocalMap();
             ModifierRoot root = ModifierRoot.INSTANCE;
             UiModifier materialized = ComposeSupport.materializeModifier(composer, root);
             composer.startReusableNode();
@@ -490,7 +490,7 @@ public abstract class MediaElementsKt {
             // loading, a spinner tile follows the images at 475.
             if (images.isEmpty() && !(Boolean) loadingState.getValue()) {
                 composer.startReplaceGroup(644857895);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(644326462);
                 UiModifier rowModifier = ScrollKit.horizontalScroll(SizeModifiers.fillMaxWidth(root, 1.0F),
@@ -498,7 +498,7 @@ public abstract class MediaElementsKt {
                 RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda(11)),
                         CompositionKeys.ALIGN_TOP, composer, 6);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap rowLocals = composer.currentLocals();
+                LocalsMap rowLocals = composer.currentCompositionLocalMap();
                 UiModifier rowMaterialized = ComposeSupport.materializeModifier(composer, rowModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -533,13 +533,13 @@ public abstract class MediaElementsKt {
                     ImageEntry(image, label, (ActionCallback3) removeAction, composer, 8);
                     index = position;
                 }
-                composer.endGroup(false);
+                composer.end(false);
                 if ((Boolean) loadingState.getValue()) {
                     composer.startReplaceGroup(-1739721211);
                     UiModifier boxModifier = SizeModifiers.size(root, 84.0F);
                     BoxPolicy boxPolicy = BoxLayout.measurePolicy(CompositionKeys.ALIGN_CENTER, false);
                     int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap boxLocals = composer.currentLocals();
+                    LocalsMap boxLocals = composer.currentCompositionLocalMap();
                     UiModifier boxMaterialized = ComposeSupport.materializeModifier(composer, boxModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -553,14 +553,14 @@ public abstract class MediaElementsKt {
                     StateKit.set(setModifier, composer, boxMaterialized);
                     long primary = AppTheme.colors().primary;
                     ProgressKit.spinner(SizeModifiers.size(root, 24.0F), primary, 2.0F, 0L, 0, 0.0F, composer, 390);
-                    composer.endGroup(true);
-                    composer.endGroup(false);
+                    composer.end(true);
+                    composer.end(false);
                 } else {
                     composer.startReplaceGroup(1903412392);
-                    composer.endGroup(false);
+                    composer.end(false);
                 }
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.end(true);
+                composer.end(false);
             }
             // The add button shows only while remaining is above zero. Its label switches to the
             // second text once any image exists.
@@ -576,12 +576,12 @@ public abstract class MediaElementsKt {
                     composer.updateRememberedValue(addAction);
                 }
                 AddButton(buttonLabel, (ActionCallback3) addAction, composer, 0);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(645131687);
-                composer.endGroup(false);
+                composer.end(false);
             }
-            composer.endGroup(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -591,7 +591,7 @@ public abstract class MediaElementsKt {
         }
     }
 
-    public static final void FieldHeader(String title, String help, String trailing, Composer2 composer, int changed,
+    public static final void FieldHeader(String title, String help, String trailing, Composer composer, int changed,
             int defaults) {
         composer.startRestartGroup(420748637);
         int dirty;
@@ -626,7 +626,7 @@ public abstract class MediaElementsKt {
             VerticalAlign centerVertically = CompositionKeys.CENTER_VERTICALLY;
             RowPolicy rowPolicy = RowLayout.measurePolicy(ComposeKit.START_ARRANGEMENT, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            LocalsMap locals = composer.currentCompositionLocalMap();
             UiModifier materialized = ComposeSupport.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -658,7 +658,7 @@ public abstract class MediaElementsKt {
                 composer.startReplaceGroup(1244441830);
                 WidgetKit.helpButton(title, help, composer, titleBits);
             }
-            composer.endGroup(false);
+            composer.end(false);
             // When present, the trailing text takes weight 1 like the title and starts 8 units
             // after it.
             if (trailingText != null) {
@@ -676,12 +676,12 @@ public abstract class MediaElementsKt {
                                 8.0F, 0.0F, 0.0F, 0.0F, 14),
                         secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, caption, composer, dirty >> 6 & 0xe, 0,
                         131064);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(1244651297);
-                composer.endGroup(false);
+                composer.end(false);
             }
-            composer.endGroup(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -692,7 +692,7 @@ public abstract class MediaElementsKt {
     }
 
     public static final void MediaSection(ApiClient api, String kind, String title, String help, int maxItems,
-            int maxSeconds, List items, Callback requestAt, Callback onChange, Composer2 composer, int changed) {
+            int maxSeconds, List items, Callback requestAt, Callback onChange, Composer composer, int changed) {
         composer.startRestartGroup(-1262140636);
         // All nine arguments are compared on every call, whatever bits the caller passed in. The
         // results are ORed over changed.
@@ -707,7 +707,7 @@ public abstract class MediaElementsKt {
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda(11)),
                     CompositionKeys.ALIGN_START, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            LocalsMap locals = composer.currentCompositionLocalMap();
             UiModifier materialized = ComposeSupport.materializeModifier(composer, ModifierRoot.INSTANCE);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -734,7 +734,7 @@ public abstract class MediaElementsKt {
             EmptyMarker empty;
             while (true) {
                 boolean hasNext = iterator.hasNext();
-                empty = ComposerConstants.EMPTY;
+                empty = DefaultSpecHolder.instance;
                 if (!hasNext) {
                     break;
                 }
@@ -763,7 +763,7 @@ public abstract class MediaElementsKt {
                         dirty & 0xe | 8 | dirty & 0x70 | shifted & 0x1c00);
                 index = position;
             }
-            composer.endGroup(false);
+            composer.end(false);
             // The trailing empty recorder is offered only while items is below maxItems.
             if (items.size() < maxItems) {
                 composer.startReplaceGroup(1335384320);
@@ -779,12 +779,12 @@ public abstract class MediaElementsKt {
                 }
                 RecordingPanel.render(api, kind, addLabel, maxSeconds, null, request, (Callback) remembered, composer,
                         0x6008 | dirty & 0xe | dirty & 0x70 | shifted & 0x1c00);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(1335588052);
-                composer.endGroup(false);
+                composer.end(false);
             }
-            composer.endGroup(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -796,7 +796,7 @@ public abstract class MediaElementsKt {
     }
 
     public static final void SectionButton(String label, ActionCallback3 onClick, UiModifier modifier,
-            Composer2 composer, int changed, int defaults) {
+            Composer composer, int changed, int defaults) {
         composer.startRestartGroup(349305928);
         int dirty;
         if ((changed & 6) == 0) {
@@ -830,7 +830,7 @@ public abstract class MediaElementsKt {
             UiModifier background = DecorationKit.background(LayoutKit.color(2566914048L), clickable, LayoutKit.RECTANGLE);
             BoxPolicy boxPolicy = BoxLayout.measurePolicy(CompositionKeys.ALIGN_CENTER, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            LocalsMap locals = composer.currentCompositionLocalMap();
             UiModifier materialized = ComposeSupport.materializeModifier(composer, background);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -849,7 +849,7 @@ public abstract class MediaElementsKt {
             // This moves label's slot-0 bits into slot 1, where the icon takes its description. A
             // changed label (4) arrives as 32.
             IconKit.icon(closeIcon, label, SizeModifiers.size(root, 16.0F), white, composer, dirty << 3 & 0x70 | 0xd80, 0);
-            composer.endGroup(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -859,7 +859,7 @@ public abstract class MediaElementsKt {
         }
     }
 
-    public static final void DurationSection(FormField field, Object promptsJson, Callback onChange, Composer2 composer,
+    public static final void DurationSection(FormField field, Object promptsJson, Callback onChange, Composer composer,
             int changed) {
         NodeUpdater setModifier = CompositionKeys.SET_MODIFIER;
         NodeUpdater setKeyHash = CompositionKeys.SET_KEY_HASH;
@@ -922,7 +922,7 @@ public abstract class MediaElementsKt {
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda(11)),
                     start, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            LocalsMap locals = composer.currentCompositionLocalMap();
             ModifierRoot root = ModifierRoot.INSTANCE;
             UiModifier materialized = ComposeSupport.materializeModifier(composer, root);
             composer.startReusableNode();
@@ -957,16 +957,16 @@ public abstract class MediaElementsKt {
                     TextStyleSpec caption = ((TypographySet) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).caption;
                     TextKit.text(warning, null, AppTheme.colors().error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             caption, composer, 0, 0, 131066);
-                    composer.endGroup(false);
+                    composer.end(false);
                 } else {
                     composer.startReplaceGroup(-989935933);
-                    composer.endGroup(false);
+                    composer.end(false);
                 }
             } else {
                 // This uses the same key as the no-warning branch above, so moving between no
                 // scenes and an in-range total keeps the same group.
                 composer.startReplaceGroup(-989935933);
-                composer.endGroup(false);
+                composer.end(false);
             }
             composer.startReplaceGroup(245162849);
             Iterator sceneIterator = scenes.iterator();
@@ -974,7 +974,7 @@ public abstract class MediaElementsKt {
             EmptyMarker empty;
             while (true) {
                 boolean hasNext = sceneIterator.hasNext();
-                empty = ComposerConstants.EMPTY;
+                empty = DefaultSpecHolder.instance;
                 if (!hasNext) {
                     break;
                 }
@@ -990,7 +990,7 @@ public abstract class MediaElementsKt {
                 ColumnPolicy cardPolicy = ColumnLayout.measurePolicy(
                         new SpacedArrangement(8.0F, true, new AlignmentLambda(11)), start, composer, 6);
                 int cardKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap cardLocals = composer.currentLocals();
+                LocalsMap cardLocals = composer.currentCompositionLocalMap();
                 UiModifier cardMaterialized = ComposeSupport.materializeModifier(composer, cardModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -1005,7 +1005,7 @@ public abstract class MediaElementsKt {
                 VerticalAlign centerVertically = CompositionKeys.CENTER_VERTICALLY;
                 RowPolicy rowPolicy = RowLayout.measurePolicy(ComposeKit.START_ARRANGEMENT, centerVertically, composer, 48);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap rowLocals = composer.currentLocals();
+                LocalsMap rowLocals = composer.currentCompositionLocalMap();
                 UiModifier rowMaterialized = ComposeSupport.materializeModifier(composer, root);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -1035,7 +1035,7 @@ public abstract class MediaElementsKt {
                 }
                 SectionButton("\u062d\u0630\u0641\u0650 \u0635\u062d\u0646\u0647", (ActionCallback3) removeAction, null,
                         composer, 6, 4);
-                composer.endGroup(true);
+                composer.end(true);
                 // The duration is written with String.valueOf, like the choice values at 826, so
                 // the current duration compares equal to its choice.
                 String durationText = String.valueOf(scene.duration);
@@ -1063,10 +1063,10 @@ public abstract class MediaElementsKt {
                 ClosablesKt.placeholderLayout(56, maxChars, 24960, 8, (Callback) promptCallback, composer, prompt,
                         "\u062f\u0631 \u0627\u06cc\u0646 \u0635\u062d\u0646\u0647 \u0686\u0647 \u0627\u062a\u0641\u0627\u0642\u06cc \u0645\u06cc\u200c\u0627\u0641\u062a\u062f\u2026",
                         null);
-                composer.endGroup(true);
+                composer.end(true);
                 index = position;
             }
-            composer.endGroup(false);
+            composer.end(false);
             // A scene can be added only while the list is below maxItems, which defaults to 6.
             if (scenes.size() < maxItems) {
                 composer.startReplaceGroup(245198687);
@@ -1081,8 +1081,8 @@ public abstract class MediaElementsKt {
             } else {
                 composer.startReplaceGroup(-988713789);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.end(false);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1092,7 +1092,7 @@ public abstract class MediaElementsKt {
         }
     }
 
-    public static final void ImageEntry(ImageData image, String label, ActionCallback3 onRemove, Composer2 composer,
+    public static final void ImageEntry(ImageData image, String label, ActionCallback3 onRemove, Composer composer,
             int changed) {
         composer.startRestartGroup(1638693113);
         int dirty = changed | (composer.changedInstance(image) ? 4 : 2) | (composer.changed(label) ? 32 : 16)
@@ -1102,7 +1102,7 @@ public abstract class MediaElementsKt {
             // otherwise the remembered loader is reused.
             int imageChanged = (dirty & 0xe) != 4 && !composer.changedInstance(image) ? 0 : 1;
             Object loader = composer.rememberedValue();
-            if (imageChanged != 0 || loader == ComposerConstants.EMPTY) {
+            if (imageChanged != 0 || loader == DefaultSpecHolder.instance) {
                 loader = new ImageLoadTask(image, null, 2);
                 composer.updateRememberedValue(loader);
             }
@@ -1116,7 +1116,7 @@ public abstract class MediaElementsKt {
             UiModifier boxModifier = DecorationKit.background(AppTheme.colors().surfaceVariant, clipped, LayoutKit.RECTANGLE);
             BoxPolicy boxPolicy = BoxLayout.measurePolicy(CompositionKeys.ALIGN_TOP_START, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            LocalsMap locals = composer.currentCompositionLocalMap();
             UiModifier materialized = ComposeSupport.materializeModifier(composer, boxModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1139,14 +1139,14 @@ public abstract class MediaElementsKt {
                 ImageKit.image(value, label, SizeModifiers.FILL_MAX_SIZE, ScaleModes.CROP, composer, dirty & 0x70 | 0x6180,
                         232);
             }
-            composer.endGroup(false);
+            composer.end(false);
             String removeLabel = "\u0628\u0631\u062f\u0627\u0634\u062a\u0646\u0650 ".concat(label);
             BoxAlign topEnd = CompositionKeys.ALIGN_TOP_END;
             // onRemove's bits sit in slot 2 here, but onClick is slot 1 in SectionButton, so they
             // shift down by three. For example, a changed onRemove is 256 and arrives as 32. The
             // modifier is passed explicitly, so defaults is 0.
             SectionButton(removeLabel, onRemove, BoxScopeImpl.INSTANCE.align(root, topEnd), composer, dirty >> 3 & 0x70, 0);
-            composer.endGroup(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }

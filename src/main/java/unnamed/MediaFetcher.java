@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.Continuation;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
@@ -10,7 +15,7 @@ import android.net.Uri;
 import java.io.InputStream;
 
 // Loads data for a content Uri: mode 0 reads the video info, mode 1 a thumbnail, any other mode the raw bytes.
-public final class MediaFetcher extends SuspendBlock implements Action2 {
+public final class MediaFetcher extends SuspendLambda implements SuspendFunction {
     public final int mode;
     public final Context context;
     public final Uri uri;
@@ -28,8 +33,8 @@ public final class MediaFetcher extends SuspendBlock implements Action2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         int mode = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
-        LaunchScope launchScope = (LaunchScope) scope;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope launchScope = (CoroutineScope) scope;
         Continuation completion = (Continuation) continuation;
         switch (mode) {
             case 0:

@@ -1,16 +1,22 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * A coroutine body with three variants picked by the selector. Receiver holds the scope in variant
  * 0 and a data object in the others.
  */
-public final class MediaLoadCoroutine extends CoroutineTask implements BinaryCallback {
+public final class MediaLoadCoroutine extends SuspendLambda implements SuspendFunction {
    public Object receiver;
    public final Object first;
    public final Object second;
@@ -28,7 +34,7 @@ public final class MediaLoadCoroutine extends CoroutineTask implements BinaryCal
       this.fourth = cache;
    }
 
-   public MediaLoadCoroutine(Object receiver, Object first, Object second, MutableState2 third, MutableState2 fourth, Continuation completion, int selector) {
+   public MediaLoadCoroutine(Object receiver, Object first, Object second, MutableState third, MutableState fourth, Continuation completion, int selector) {
       super(2, completion);
       this.selector = selector;
       this.receiver = receiver;
@@ -65,9 +71,9 @@ public final class MediaLoadCoroutine extends CoroutineTask implements BinaryCal
          coroutine.receiver = value;
          return coroutine;
       case 1:
-         return new MediaLoadCoroutine((HealthReport)this.receiver, (ExoPlayer)this.first, (MutableState2)this.second, (MutableState2)this.third, (MutableState2)this.fourth, completion, 1);
+         return new MediaLoadCoroutine((HealthReport)this.receiver, (ExoPlayer)this.first, (MutableState)this.second, (MutableState)this.third, (MutableState)this.fourth, completion, 1);
       default:
-         return new MediaLoadCoroutine((FormRecord)this.receiver, (FormSession)this.first, (TimeInfo)this.second, (MutableState2)this.third, (MutableState2)this.fourth, completion, 2);
+         return new MediaLoadCoroutine((FormRecord)this.receiver, (FormSession)this.first, (TimeInfo)this.second, (MutableState)this.third, (MutableState)this.fourth, completion, 2);
       }
    }
 
@@ -80,22 +86,22 @@ public final class MediaLoadCoroutine extends CoroutineTask implements BinaryCal
          CoroutineScope scope = (CoroutineScope)this.receiver;
          MediaLoadModel model = (MediaLoadModel)this.first;
          // Launches two independent jobs in the same scope; the second job's handle is returned.
-         CoroutineLauncher.launch(scope, null, new BackgroundTask(model, (SnapshotState)this.second, (DownloadWorker)this.third, null, 13), 3);
-         return CoroutineLauncher.launch(scope, null, new CollectBlock(model, (CacheStore)this.fourth, null, 9), 3);
+         CoroutineBuildersKt.launch(scope, null, new BackgroundTask(model, (SnapshotState)this.second, (DownloadWorker)this.third, null, 13), 3);
+         return CoroutineBuildersKt.launch(scope, null, new CollectBlock(model, (CacheStore)this.fourth, null, 9), 3);
       }
       case 1: {
-         MutableState2 appliedState = (MutableState2)this.fourth;
+         MutableState appliedState = (MutableState)this.fourth;
          ExoPlayer player = (ExoPlayer)this.first;
          HealthReport report = (HealthReport)this.receiver;
          String original = report.original;
          ResultChecks.throwIfFailed(result);
-         ReadableState modeState = (MutableState2)this.second;
+         State modeState = (MutableState)this.second;
          List aspectRatios = SubtitleStyleKt.aspectRatioOptions;
          String mode = (String)modeState.getValue();
          String cleanMode = "clean";
          String source;
          // only the "clean" mode may switch to the alternative source; otherwise the original is used
-         if(!ErrorMapper.objectsEqual(mode, "clean") || (source = (String)((MutableState2)this.third).getValue()) == null) {
+         if(!ErrorMapper.objectsEqual(mode, "clean") || (source = (String)((MutableState)this.third).getValue()) == null) {
             original.getClass();
             source = original;
          }
@@ -124,7 +130,7 @@ public final class MediaLoadCoroutine extends CoroutineTask implements BinaryCal
          FormSession session = (FormSession)this.first;
          FormRecord record = (FormRecord)this.receiver;
          ResultChecks.throwIfFailed(result);
-         MutableState2 imageState = (MutableState2)this.third;
+         MutableState imageState = (MutableState)this.third;
          ImageData image = (ImageData)imageState.getValue();
          if(image != null && record != null) {
             ArrayList fields = record.fields;
@@ -148,7 +154,7 @@ public final class MediaLoadCoroutine extends CoroutineTask implements BinaryCal
                return unit;
             }
 
-            MutableState2 valuesState = (MutableState2)this.fourth;
+            MutableState valuesState = (MutableState)this.fourth;
             Map values = (Map)valuesState.getValue();
             String key = field.key;
             valuesState.setValue(MapUtils.plus(values, new Pair(key, image)));

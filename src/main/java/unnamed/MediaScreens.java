@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable screens for the media tools. Each method follows the same restart-group protocol. It
@@ -28,21 +29,21 @@ public abstract class MediaScreens {
             // Remembered slots are read back in call order on every composition, so the
             // rememberedValue calls here must keep their order and must never be made conditional.
             Object remembered = composer.rememberedValue();
-            ComposeContext empty = DefaultSpecHolder.instance;
+            EmptyMarker empty = DefaultSpecHolder.instance;
             if (remembered == empty) {
                 // The card starts collapsed on first composition and keeps its expanded state
                 // across recompositions.
                 remembered = ComposerHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(remembered);
             }
-            MutableState2 expanded = (MutableState2) remembered;
+            MutableState expanded = (MutableState) remembered;
             CenterAlignment modifierBase = CenterAlignment.instance;
             Modifier fullWidth = DefaultDensity.fillMaxWidth(modifierBase, 1.0F);
             CornerShape shape = ThemePresets.mediumShape;
             Modifier card = ScrollHelper.surface(fullWidth, shape, 0L, 2);
             ColumnPolicy columnPolicy = PainterFactory.columnPolicy(CloseableKt.top, CompositionKeys.start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            PersistentHashMap localMap = composer.currentLocalMap();
+            LocalsMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = CollectionUtils2.materialize(composer, card);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -85,7 +86,7 @@ public abstract class MediaScreens {
             Modifier row = TextStyles.padding(DefaultDensity.heightIn(Semantics.semantics(clickable, false, (Callback3) semanticsBlock), 48.0F, 0.0F, 2), 14.0F, 10.0F);
             RowPolicy rowPolicy = RowPolicies.rowPolicy(CloseableKt.start, CompositionKeys.centerVertically, composer, 0);
             int rowHash = Long.hashCode(composer.compoundKeyHash);
-            PersistentHashMap rowLocals = composer.currentLocalMap();
+            LocalsMap rowLocals = composer.currentCompositionLocalMap();
             Modifier rowModifier = CollectionUtils2.materialize(composer, row);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -114,7 +115,7 @@ public abstract class MediaScreens {
         }
         // Null when nothing read inside this group can change; otherwise the restarter re-invokes
         // this method with the same arguments.
-        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new ContentRestarter(content, changed, 6);
         }
@@ -162,7 +163,7 @@ public abstract class MediaScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restarter keeps the possibly defaulted `color` plus the original `defaults`, so
             // a restart resolves the default again rather than pinning it.
@@ -183,7 +184,7 @@ public abstract class MediaScreens {
             // Items in the column are spaced 4 apart.
             ColumnPolicy columnPolicy = PainterFactory.columnPolicy(new ShapeParams(4.0F, true, new Logger2(11)), CompositionKeys.start, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            PersistentHashMap localMap = composer.currentLocalMap();
+            LocalsMap localMap = composer.currentCompositionLocalMap();
             CenterAlignment modifierBase = CenterAlignment.instance;
             Modifier materialized = CollectionUtils2.materialize(composer, modifierBase);
             composer.startReusableNode();
@@ -221,7 +222,7 @@ public abstract class MediaScreens {
             Modifier trackModifier = Semantics.semantics(track, false, (Callback3) semanticsBlock);
             BoxPolicy boxPolicy = BoxHelpers.boxPolicy(CompositionKeys.center, false);
             int boxHash = Long.hashCode(composer.compoundKeyHash);
-            PersistentHashMap boxLocals = composer.currentLocalMap();
+            LocalsMap boxLocals = composer.currentCompositionLocalMap();
             Modifier boxModifier = CollectionUtils2.materialize(composer, trackModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -263,7 +264,7 @@ public abstract class MediaScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new MicLevelRestarter(level, quietCount, changed);
         }
@@ -284,20 +285,20 @@ public abstract class MediaScreens {
         // clear. 0x492 is 2 in every 3-bit slot.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             Object tracksHolder = composer.rememberedValue();
-            ComposeContext empty = DefaultSpecHolder.instance;
+            EmptyMarker empty = DefaultSpecHolder.instance;
             if (tracksHolder == empty) {
                 // Null means the tracks have not loaded yet. The loading ring is shown for as long
                 // as it stays null.
                 tracksHolder = ComposerHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(tracksHolder);
             }
-            MutableState2 tracks = (MutableState2) tracksHolder;
+            MutableState tracks = (MutableState) tracksHolder;
             Object selectedHolder = composer.rememberedValue();
             if (selectedHolder == empty) {
                 selectedHolder = ComposerHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(selectedHolder);
             }
-            MutableState2 selectedTrack = (MutableState2) selectedHolder;
+            MutableState selectedTrack = (MutableState) selectedHolder;
             Object levelHolder = composer.rememberedValue();
             // The default level is computed once, on first composition, from the config as it was
             // then. Later config changes do not reset a choice already held.
@@ -320,19 +321,19 @@ public abstract class MediaScreens {
                 levelHolder = ComposerHelpers.mutableStateOf(defaultLevel);
                 composer.updateRememberedValue(levelHolder);
             }
-            MutableState2 level = (MutableState2) levelHolder;
+            MutableState level = (MutableState) levelHolder;
             Object mixingHolder = composer.rememberedValue();
             if (mixingHolder == empty) {
                 mixingHolder = ComposerHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(mixingHolder);
             }
-            MutableState2 mixing = (MutableState2) mixingHolder;
+            MutableState mixing = (MutableState) mixingHolder;
             Object errorHolder = composer.rememberedValue();
             if (errorHolder == empty) {
                 errorHolder = ComposerHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(errorHolder);
             }
-            MutableState2 error = (MutableState2) errorHolder;
+            MutableState error = (MutableState) errorHolder;
             StoreScope scope = DraftStore.scope;
             Long itemId = item.id;
             int clientBits = dirty & 0xe;
@@ -351,7 +352,7 @@ public abstract class MediaScreens {
             CloseableKt.launchedEffect((BiCallback) loader, composer, itemId);
             ColumnPolicy columnPolicy = PainterFactory.columnPolicy(new ShapeParams(8.0F, true, new Logger2(11)), CompositionKeys.start, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            PersistentHashMap localMap = composer.currentLocalMap();
+            LocalsMap localMap = composer.currentCompositionLocalMap();
             CenterAlignment modifierBase = CenterAlignment.instance;
             Modifier materialized = CollectionUtils2.materialize(composer, modifierBase);
             composer.startReusableNode();
@@ -450,7 +451,7 @@ public abstract class MediaScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new MediaOptionRestarter(client, config, item, onDone, changed, 0);
         }
@@ -469,7 +470,7 @@ public abstract class MediaScreens {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             StoreScope restoreScope = DraftStore.scope;
             Object draftFactory = composer.rememberedValue();
-            ComposeContext empty = DefaultSpecHolder.instance;
+            EmptyMarker empty = DefaultSpecHolder.instance;
             if (draftFactory == empty) {
                 draftFactory = new DraftFactory(12);
                 composer.updateRememberedValue(draftFactory);
@@ -569,7 +570,7 @@ public abstract class MediaScreens {
             Modifier fullWidth = DefaultDensity.fillMaxWidth(modifierBase, 1.0F);
             ColumnPolicy columnPolicy = PainterFactory.columnPolicy(new ShapeParams(10.0F, true, new Logger2(11)), CompositionKeys.start, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            PersistentHashMap localMap = composer.currentLocalMap();
+            LocalsMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = CollectionUtils2.materialize(composer, fullWidth);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -672,7 +673,7 @@ public abstract class MediaScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new PodcastRestarter(client, config, clones, onDone, changed, 15);
         }
@@ -710,28 +711,28 @@ public abstract class MediaScreens {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             Object photoHolder = composer.rememberedValue();
             String costLabel = null;
-            ComposeContext empty = DefaultSpecHolder.instance;
+            EmptyMarker empty = DefaultSpecHolder.instance;
             if (photoHolder == empty) {
                 photoHolder = ComposerHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(photoHolder);
             }
-            MutableState2 photo = (MutableState2) photoHolder;
+            MutableState photo = (MutableState) photoHolder;
             Object creatingHolder = composer.rememberedValue();
             if (creatingHolder == empty) {
                 creatingHolder = ComposerHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(creatingHolder);
             }
-            MutableState2 creating = (MutableState2) creatingHolder;
+            MutableState creating = (MutableState) creatingHolder;
             Object errorHolder = composer.rememberedValue();
             if (errorHolder == empty) {
                 errorHolder = ComposerHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(errorHolder);
             }
-            MutableState2 error = (MutableState2) errorHolder;
+            MutableState error = (MutableState) errorHolder;
             StoreScope scope = DraftStore.scope;
             ColumnPolicy columnPolicy = PainterFactory.columnPolicy(new ShapeParams(8.0F, true, new Logger2(11)), CompositionKeys.start, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            PersistentHashMap localMap = composer.currentLocalMap();
+            LocalsMap localMap = composer.currentCompositionLocalMap();
             CenterAlignment modifierBase = CenterAlignment.instance;
             Modifier materialized = CollectionUtils2.materialize(composer, modifierBase);
             composer.startReusableNode();
@@ -785,7 +786,7 @@ public abstract class MediaScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new MediaOptionRestarter(client, config, item, onDone, changed, 1);
         }
@@ -819,25 +820,25 @@ public abstract class MediaScreens {
             // for a different item id, so an open panel never carries over to another item.
             boolean idChanged = composer.changed(itemId);
             Object followUpHolder = composer.rememberedValue();
-            ComposeContext empty = DefaultSpecHolder.instance;
+            EmptyMarker empty = DefaultSpecHolder.instance;
             if (idChanged || followUpHolder == empty) {
                 followUpHolder = ComposerHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(followUpHolder);
             }
-            MutableState2 followUp = (MutableState2) followUpHolder;
+            MutableState followUp = (MutableState) followUpHolder;
             boolean idChangedAgain = composer.changed(itemId);
             Object showingHolder = composer.rememberedValue();
             if (idChangedAgain || showingHolder == empty) {
                 showingHolder = ComposerHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(showingHolder);
             }
-            MutableState2 showingVideo = (MutableState2) showingHolder;
+            MutableState showingVideo = (MutableState) showingHolder;
             boolean isVideo = item.kind.equals("video");
             CenterAlignment modifierBase = CenterAlignment.instance;
             Modifier card = TextStyles.padding(ScrollHelper.surface(DefaultDensity.fillMaxWidth(modifierBase, 1.0F), ThemePresets.mediumShape, 0L, 2), 12.0F);
             ColumnPolicy columnPolicy = PainterFactory.columnPolicy(new ShapeParams(8.0F, true, new Logger2(11)), CompositionKeys.start, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            PersistentHashMap localMap = composer.currentLocalMap();
+            LocalsMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = CollectionUtils2.materialize(composer, card);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -905,7 +906,7 @@ public abstract class MediaScreens {
                 composer.startReplaceGroup(-1722411665);
                 RowPolicy rowPolicy = RowPolicies.rowPolicy(new ShapeParams(8.0F, true, new Logger2(11)), centerVertically, composer, 6);
                 int rowHash = Long.hashCode(composer.compoundKeyHash);
-                PersistentHashMap rowLocals = composer.currentLocalMap();
+                LocalsMap rowLocals = composer.currentCompositionLocalMap();
                 Modifier rowModifier = CollectionUtils2.materialize(composer, modifierBase);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -958,7 +959,7 @@ public abstract class MediaScreens {
                     }
                     RowPolicy rowPolicy = RowPolicies.rowPolicy(new ShapeParams(8.0F, true, new Logger2(11)), centerVertically, composer, 6);
                     int rowHash = Long.hashCode(composer.compoundKeyHash);
-                    PersistentHashMap rowLocals = composer.currentLocalMap();
+                    LocalsMap rowLocals = composer.currentCompositionLocalMap();
                     Modifier rowModifier = CollectionUtils2.materialize(composer, modifierBase);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -1038,7 +1039,7 @@ public abstract class MediaScreens {
                         composer.startReplaceGroup(-343735895);
                         RowPolicy optionsPolicy = RowPolicies.rowPolicy(new ShapeParams(8.0F, true, new Logger2(11)), centerVertically, composer, 6);
                         int optionsHash = Long.hashCode(composer.compoundKeyHash);
-                        PersistentHashMap optionsLocals = composer.currentLocalMap();
+                        LocalsMap optionsLocals = composer.currentCompositionLocalMap();
                         Modifier optionsModifier = CollectionUtils2.materialize(composer, modifierBase);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -1114,7 +1115,7 @@ public abstract class MediaScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new ItemRestarter((Object) client, (Object) config, (Object) item, (Object) player, (Object) onDone, changed, 12);
         }
@@ -1134,7 +1135,7 @@ public abstract class MediaScreens {
             // returning, so the group structure stays balanced and the panel can appear once the
             // config fills in.
             if (config.writerStyles.isEmpty() || config.writerLengths.isEmpty()) {
-                ScopeUpdateScope earlyScope = composer.endRestartGroup();
+                RestartScope earlyScope = composer.endRestartGroup();
                 if (earlyScope != null) {
                     earlyScope.block = new WriterRestarter(client, config, cloneId, cloneName, onDone, changed, 0);
                 }
@@ -1165,7 +1166,7 @@ public abstract class MediaScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        RestartScope restartScope = composer.endRestartGroup();
         if (restartScope == null) {
             return;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -7,6 +9,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable building blocks for the gallery screen: filter chips, grid tiles, the item detail
@@ -41,7 +44,7 @@ public abstract class MessageComponents {
         int dirtyIcon = changedFlags | (composer.changed(icon) ? 4 : 2);
         // The label slot is only probed when the caller left bits 4-5 clear. If the caller already
         // reported the label's state, that report is kept as it is.
-        int dirty = ((changedFlags & 0x30) == 0 ? dirtyIcon | (composer.changed(label) ? 32 : 16) : dirtyIcon) | (composer.changed(modifier) ? 256 : 128) | (composer.changedBool(selected) ? 2048 : 1024)
+        int dirty = ((changedFlags & 0x30) == 0 ? dirtyIcon | (composer.changed(label) ? 32 : 16) : dirtyIcon) | (composer.changed(modifier) ? 256 : 128) | (composer.changedBoolean(selected) ? 2048 : 1024)
                 | (composer.changedInstance(onClick) ? 16384 : 8192);
         // Skips only when bit 0 is clear and every slot reads "unchanged". 0x2493 masks the low
         // bit of each slot plus bit 0, and 9362 (0x2492) is the value when all five slots hold 2.
@@ -60,10 +63,10 @@ public abstract class MessageComponents {
             // The node setters below must run in this order. The node is created or reused first,
             // then the policy, the local map and the key hash are set, and the modifier goes last.
             // The key hash lets saved state attach to this node position.
-            int keyHash = Long.hashCode(composer.contextHash);
-            ModifierChain localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ListUtils.materializeModifier(composer, chipModifier);
-            composer.endToolingGroup();
+            composer.startReusableNode();
             // When the node is first inserted it is created. On recomposition the existing node is
             // reused, so the setters only update values that changed.
             if (composer.inserting) {
@@ -95,9 +98,9 @@ public abstract class MessageComponents {
         }
         // The restart scope is null when nothing read inside this scope can trigger a
         // recomposition. In that case no restarter is attached.
-        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new FilterChipRestarter(icon, label, modifier, selected, onClick, changedFlags);
+            restartScope.block = new FilterChipRestarter(icon, label, modifier, selected, onClick, changedFlags);
         }
     }
 
@@ -121,9 +124,9 @@ public abstract class MessageComponents {
             // 0 until the new image reports that it has loaded.
             boolean previewChanged = composer.changed(previewKey);
             Object remembered = composer.rememberedValue();
-            ComposeObjects empty = RememberDefaults.EMPTY;
+            EmptyMarker empty = DefaultSpecHolder.instance;
             if (previewChanged || remembered == empty) {
-                remembered = StateUtils.mutableStateOf(Boolean.FALSE);
+                remembered = ComposerHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(remembered);
             }
             MutableState loaded = (MutableState) remembered;
@@ -135,10 +138,10 @@ public abstract class MessageComponents {
             // item rather than its position in the grid.
             Modifier tileModifier = ComposeHelpers.clickable(UiKit.keyedBy(UiKit.clip(ModifierExtras.aspectRatio(base, 1.0F, false), ThemePresets.mediumShape), item.id.hashCode()), false, null, null, onClick, 15);
             BoxPolicy boxPolicy = Boxes.measurePolicy(LayoutKeys.TOP_START, false);
-            int keyHash = Long.hashCode(composer.contextHash);
-            ModifierChain localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ListUtils.materializeModifier(composer, tileModifier);
-            composer.endToolingGroup();
+            composer.startReusableNode();
             boolean inserting = composer.inserting;
             DrawFunction nodeConstructor = ThemeDefaults.NODE_CONSTRUCTOR;
             if (inserting) {
@@ -213,10 +216,10 @@ public abstract class MessageComponents {
             Modifier rowModifier = Styling.padding(boxScope.align(base, bottomStart), 10.0F);
             VerticalAlignment centerVertically = LayoutKeys.CENTER_VERTICALLY;
             RowPolicy rowPolicy = RowLayouts.measurePolicy(ComposeHelpers.ROW_START, centerVertically, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.contextHash);
-            ModifierChain rowLocalMap = composer.currentLocalMap();
+            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap rowLocalMap = composer.currentCompositionLocalMap();
             Modifier rowMaterialized = ListUtils.materializeModifier(composer, rowModifier);
-            composer.endToolingGroup();
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeConstructor);
             } else {
@@ -280,10 +283,10 @@ public abstract class MessageComponents {
                 Modifier badge = UiKit.clip(SizeModifiers.size(boxScope.align(base, center), 44.0F), ShapePresets.CIRCLE);
                 Modifier badgeBackground = Backgrounds.colored(ColorUtils.withAlpha(0.18F, content), badge, Styling.RECTANGLE);
                 BoxPolicy badgePolicy = Boxes.measurePolicy(center, false);
-                int badgeKeyHash = Long.hashCode(composer.contextHash);
-                ModifierChain badgeLocalMap = composer.currentLocalMap();
+                int badgeKeyHash = Long.hashCode(composer.compoundKeyHash);
+                LocalsMap badgeLocalMap = composer.currentCompositionLocalMap();
                 Modifier badgeMaterialized = ListUtils.materializeModifier(composer, badgeBackground);
-                composer.endToolingGroup();
+                composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeConstructor);
                 } else {
@@ -304,9 +307,9 @@ public abstract class MessageComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new IndexedRestarter(item, onClick, changedFlags, 14);
+            restartScope.block = new IndexedRestarter(item, onClick, changedFlags, 14);
         }
     }
 
@@ -330,7 +333,7 @@ public abstract class MessageComponents {
             dirty |= ((changedFlags & 0x40) == 0 ? composer.changed(client) : composer.changedInstance(client)) ? 32 : 16;
         }
         if ((changedFlags & 0x180) == 0) {
-            dirty |= composer.changedBool(canEdit) ? 256 : 128;
+            dirty |= composer.changedBoolean(canEdit) ? 256 : 128;
         }
         if ((changedFlags & 0xc00) == 0) {
             dirty |= composer.changedInstance(onAction) ? 2048 : 1024;
@@ -342,7 +345,7 @@ public abstract class MessageComponents {
             dirty |= composer.changedInstance(onPrimaryTask) ? 131072 : 65536;
         }
         int dirtyAll = (0x180000 & changedFlags) == 0 ? dirty | (composer.changedInstance(onSecondaryTask) ? 1048576 : 524288) : dirty;
-        ScopeUpdateScope restartScope;
+        RestartScope restartScope;
         DetailViewRestarter restarter;
         // 0x92493 masks the low bit of each of the seven slots plus bit 0. 599186 is the value
         // when all seven read "unchanged", so any change runs the body.
@@ -352,37 +355,37 @@ public abstract class MessageComponents {
             // All per-item states are reset when the item id changes.
             boolean idChanged = composer.changed(id);
             Object detailsValue = composer.rememberedValue();
-            ComposeObjects empty = RememberDefaults.EMPTY;
+            EmptyMarker empty = DefaultSpecHolder.instance;
             if (idChanged || detailsValue == empty) {
-                detailsValue = StateUtils.mutableStateOf(null);
+                detailsValue = ComposerHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(detailsValue);
             }
             MutableState details = (MutableState) detailsValue;
             boolean idChanged1 = composer.changed(id);
             Object failureValue = composer.rememberedValue();
             if (idChanged1 || failureValue == empty) {
-                failureValue = StateUtils.mutableStateOf(null);
+                failureValue = ComposerHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(failureValue);
             }
             MutableState failure = (MutableState) failureValue;
             boolean idChanged2 = composer.changed(id);
             Object sheetValue = composer.rememberedValue();
             if (idChanged2 || sheetValue == empty) {
-                sheetValue = StateUtils.mutableStateOf(Boolean.FALSE);
+                sheetValue = ComposerHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(sheetValue);
             }
             MutableState sheetShown = (MutableState) sheetValue;
             boolean idChanged3 = composer.changed(id);
             Object copiedValue = composer.rememberedValue();
             if (idChanged3 || copiedValue == empty) {
-                copiedValue = StateUtils.mutableStateOf(Boolean.FALSE);
+                copiedValue = ComposerHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(copiedValue);
             }
             MutableState copied = (MutableState) copiedValue;
             boolean idChanged4 = composer.changed(id);
             Object menuValue = composer.rememberedValue();
             if (idChanged4 || menuValue == empty) {
-                menuValue = StateUtils.mutableStateOf(Boolean.FALSE);
+                menuValue = ComposerHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(menuValue);
             }
             MutableState menuOpen = (MutableState) menuValue;
@@ -434,7 +437,7 @@ public abstract class MessageComponents {
             // item.
             Object hiddenValue = composer.rememberedValue();
             if (hiddenValue == empty) {
-                hiddenValue = StateUtils.mutableStateOf(Boolean.FALSE);
+                hiddenValue = ComposerHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(hiddenValue);
             }
             MutableState controlsHidden = (MutableState) hiddenValue;
@@ -456,7 +459,7 @@ public abstract class MessageComponents {
                 restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
                     restarter = new DetailViewRestarter(item, client, canEdit, onAction, onDismiss, onPrimaryTask, onSecondaryTask, changedFlags, 0);
-                    restartScope.updateBlock = restarter;
+                    restartScope.block = restarter;
                     return;
                 }
                 return;
@@ -474,7 +477,7 @@ public abstract class MessageComponents {
             return;
         }
         restarter = new DetailViewRestarter(item, client, canEdit, onAction, onDismiss, onPrimaryTask, onSecondaryTask, changedFlags, 1);
-        restartScope.updateBlock = restarter;
+        restartScope.block = restarter;
     }
 
     /**
@@ -484,14 +487,14 @@ public abstract class MessageComponents {
      */
     public static final void gallery(ApiClient client, Callback3 onAction, boolean canEdit, Composer composer, int changedFlags) {
         composer.startRestartGroup(900750083);
-        int dirty = changedFlags | (composer.changedInstance(client) ? 4 : 2) | (composer.changedInstance(onAction) ? 32 : 16) | (composer.changedBool(canEdit) ? 256 : 128);
+        int dirty = changedFlags | (composer.changedInstance(client) ? 4 : 2) | (composer.changedInstance(onAction) ? 32 : 16) | (composer.changedBoolean(canEdit) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             // The filters and the query use rememberSaveable with no keys, so they survive
             // configuration changes and process recreation. The plain remembered states below
             // start over in those cases.
             Object[] noKeys = new Object[0];
             Object typeInit = composer.rememberedValue();
-            ComposeObjects empty = RememberDefaults.EMPTY;
+            EmptyMarker empty = DefaultSpecHolder.instance;
             if (typeInit == empty) {
                 typeInit = new IndexedFactory(20);
                 composer.updateRememberedValue(typeInit);
@@ -522,19 +525,19 @@ public abstract class MessageComponents {
             MutableState query = (MutableState) RememberUtils.rememberSaveable(noKeys3, (ActionCallback3) queryInit, composer, 48);
             Object loadingValue = composer.rememberedValue();
             if (loadingValue == empty) {
-                loadingValue = StateUtils.mutableStateOf(Boolean.FALSE);
+                loadingValue = ComposerHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(loadingValue);
             }
             MutableState loading = (MutableState) loadingValue;
             Object itemsValue = composer.rememberedValue();
             if (itemsValue == empty) {
-                itemsValue = StateUtils.mutableStateOf(null);
+                itemsValue = ComposerHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(itemsValue);
             }
             MutableState items = (MutableState) itemsValue;
             Object loadStateValue = composer.rememberedValue();
             if (loadStateValue == empty) {
-                loadStateValue = StateUtils.mutableStateOf(EmptyItems.INSTANCE);
+                loadStateValue = ComposerHelpers.mutableStateOf(EmptyItems.INSTANCE);
                 composer.updateRememberedValue(loadStateValue);
             }
             MutableState loadState = (MutableState) loadStateValue;
@@ -546,13 +549,13 @@ public abstract class MessageComponents {
             Counter pageCount = (Counter) (pageCountValue == empty ? MiscHelpers.rememberIntState(1, composer) : pageCountValue);
             Object loadingMoreValue = composer.rememberedValue();
             if (loadingMoreValue == empty) {
-                loadingMoreValue = StateUtils.mutableStateOf(Boolean.FALSE);
+                loadingMoreValue = ComposerHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(loadingMoreValue);
             }
             MutableState loadingMore = (MutableState) loadingMoreValue;
             Object noticeValue = composer.rememberedValue();
             if (noticeValue == empty) {
-                noticeValue = StateUtils.mutableStateOf(null);
+                noticeValue = ComposerHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(noticeValue);
             }
             MutableState notice = (MutableState) noticeValue;
@@ -562,13 +565,13 @@ public abstract class MessageComponents {
             Counter refreshTick = (Counter) (refreshValue == empty ? MiscHelpers.rememberIntState(0, composer) : refreshValue);
             Object selectedValue = composer.rememberedValue();
             if (selectedValue == empty) {
-                selectedValue = StateUtils.mutableStateOf(null);
+                selectedValue = ComposerHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(selectedValue);
             }
             MutableState selected = (MutableState) selectedValue;
             Object tokenValue = composer.rememberedValue();
             if (tokenValue == empty) {
-                tokenValue = StateUtils.mutableStateOf(null);
+                tokenValue = ComposerHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(tokenValue);
             }
             MutableState pagingToken = (MutableState) tokenValue;
@@ -578,7 +581,7 @@ public abstract class MessageComponents {
                 scopeValue = ComposeHelpers.createCoroutineScope(composer);
                 composer.updateRememberedValue(scopeValue);
             }
-            TaskScope coroutineScope = (TaskScope) scopeValue;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
             String queryInputValue = (String) queryInput.getValue();
             boolean debounceChanged = composer.changed(queryInput) | composer.changed(query);
@@ -695,9 +698,9 @@ public abstract class MessageComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new GalleryRestarter(changedFlags, 0, client, onAction, canEdit);
+            restartScope.block = new GalleryRestarter(changedFlags, 0, client, onAction, canEdit);
         }
     }
 
@@ -735,7 +738,7 @@ public abstract class MessageComponents {
             Modifier sheetShape = UiKit.clip(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(boxScope.align(base, bottomCenter), 1.0F), 0.0F, 560.0F, 1), ThemePresets.sheetShape);
             Modifier sheetBackground = Backgrounds.colored(ThemePresets.colors().surface, sheetShape, rectangle);
             Object consumeClicks = composer.rememberedValue();
-            if (consumeClicks == RememberDefaults.EMPTY) {
+            if (consumeClicks == DefaultSpecHolder.instance) {
                 consumeClicks = new IndexedFactory(19);
                 composer.updateRememberedValue(consumeClicks);
             }
@@ -743,10 +746,10 @@ public abstract class MessageComponents {
             // the sheet.
             Modifier sheetModifier = Styling.padding(ModifierExtras.verticalScroll(InsetModifiers.systemBarsPadding(ComposeHelpers.clickable(sheetBackground, false, null, null, (ActionCallback3) consumeClicks, 14)), ModifierExtras.rememberScroll(composer), true), 20.0F);
             ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(14.0F, true, new SpacingAlignment(11)), LayoutKeys.START, composer, 6);
-            int keyHash = Long.hashCode(composer.contextHash);
-            ModifierChain localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ListUtils.materializeModifier(composer, sheetModifier);
-            composer.endToolingGroup();
+            composer.startReusableNode();
             boolean inserting = composer.inserting;
             DrawFunction nodeConstructor = ThemeDefaults.NODE_CONSTRUCTOR;
             if (inserting) {
@@ -766,10 +769,10 @@ public abstract class MessageComponents {
             StateUtils.setNodeValue(setModifier, composer, materialized);
             VerticalAlignment centerVertically = LayoutKeys.CENTER_VERTICALLY;
             RowPolicy headerPolicy = RowLayouts.measurePolicy(ComposeHelpers.ROW_START, centerVertically, composer, 48);
-            int headerKeyHash = Long.hashCode(composer.contextHash);
-            ModifierChain headerLocalMap = composer.currentLocalMap();
+            int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap headerLocalMap = composer.currentCompositionLocalMap();
             Modifier headerMaterialized = ListUtils.materializeModifier(composer, base);
-            composer.endToolingGroup();
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeConstructor);
             } else {
@@ -785,10 +788,10 @@ public abstract class MessageComponents {
                     0, false, 0, 0, titleStyle, composer, 6, 0, 131064);
             Modifier closeModifier = ComposeHelpers.clickable(UiKit.clip(SizeModifiers.size(base, 48.0F), ShapePresets.CIRCLE), false, null, null, onClose, 15);
             BoxPolicy closePolicy = Boxes.measurePolicy(LayoutKeys.CENTER, false);
-            int closeKeyHash = Long.hashCode(composer.contextHash);
-            ModifierChain closeLocalMap = composer.currentLocalMap();
+            int closeKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap closeLocalMap = composer.currentCompositionLocalMap();
             Modifier closeMaterialized = ListUtils.materializeModifier(composer, closeModifier);
-            composer.endToolingGroup();
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeConstructor);
             } else {
@@ -843,9 +846,9 @@ public abstract class MessageComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new SheetRestarter(boxScope, details, item, onClose, changedFlags, 6, false);
+            restartScope.block = new SheetRestarter(boxScope, details, item, onClose, changedFlags, 6, false);
         }
     }
 
@@ -859,10 +862,10 @@ public abstract class MessageComponents {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             VerticalAlignment centerVertically = LayoutKeys.CENTER_VERTICALLY;
             RowPolicy rowPolicy = RowLayouts.measurePolicy(ComposeHelpers.ROW_START, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.contextHash);
-            ModifierChain localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ListUtils.materializeModifier(composer, ModifierRoot.EMPTY);
-            composer.endToolingGroup();
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(ThemeDefaults.NODE_CONSTRUCTOR);
             } else {
@@ -884,9 +887,9 @@ public abstract class MessageComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new RowRestarter(changedFlags, 1, label, value);
+            restartScope.block = new RowRestarter(changedFlags, 1, label, value);
         }
     }
 
@@ -919,33 +922,33 @@ public abstract class MessageComponents {
             // These states are remembered without keys, so the chosen reason and typed note are
             // kept while the sheet stays in the composition.
             Object reasonValue = composer.rememberedValue();
-            ComposeObjects empty = RememberDefaults.EMPTY;
+            EmptyMarker empty = DefaultSpecHolder.instance;
             if (reasonValue == empty) {
-                reasonValue = StateUtils.mutableStateOf(null);
+                reasonValue = ComposerHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(reasonValue);
             }
             MutableState reason = (MutableState) reasonValue;
             Object noteValue = composer.rememberedValue();
             if (noteValue == empty) {
-                noteValue = StateUtils.mutableStateOf("");
+                noteValue = ComposerHelpers.mutableStateOf("");
                 composer.updateRememberedValue(noteValue);
             }
             MutableState note = (MutableState) noteValue;
             Object submittingValue = composer.rememberedValue();
             if (submittingValue == empty) {
-                submittingValue = StateUtils.mutableStateOf(Boolean.FALSE);
+                submittingValue = ComposerHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(submittingValue);
             }
             MutableState submitting = (MutableState) submittingValue;
             Object submittedValue = composer.rememberedValue();
             if (submittedValue == empty) {
-                submittedValue = StateUtils.mutableStateOf(Boolean.FALSE);
+                submittedValue = ComposerHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(submittedValue);
             }
             MutableState submitted = (MutableState) submittedValue;
             Object errorValue = composer.rememberedValue();
             if (errorValue == empty) {
-                errorValue = StateUtils.mutableStateOf(null);
+                errorValue = ComposerHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(errorValue);
             }
             MutableState errorMessage = (MutableState) errorValue;
@@ -954,7 +957,7 @@ public abstract class MessageComponents {
                 scopeValue = ComposeHelpers.createCoroutineScope(composer);
                 composer.updateRememberedValue(scopeValue);
             }
-            TaskScope coroutineScope = (TaskScope) scopeValue;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
             // Scrim: tapping outside the sheet closes it.
             FillModifier fill = SizeModifiers.FILL_MAX_SIZE;
             long scrim = Styling.colorOf(2566914048L);
@@ -973,10 +976,10 @@ public abstract class MessageComponents {
             // visible while typing.
             Modifier sheetModifier = Styling.padding(InsetModifiers.imePadding(InsetModifiers.systemBarsPadding(ComposeHelpers.clickable(sheetBackground, false, null, null, (ActionCallback3) consumeClicks, 14))), 20.0F);
             ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(12.0F, true, new SpacingAlignment(11)), LayoutKeys.START, composer, 6);
-            int keyHash = Long.hashCode(composer.contextHash);
-            ModifierChain localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ListUtils.materializeModifier(composer, sheetModifier);
-            composer.endToolingGroup();
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(ThemeDefaults.NODE_CONSTRUCTOR);
             } else {
@@ -1058,9 +1061,9 @@ public abstract class MessageComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ReportSheetRestarter(boxScope, client, item, onClose, onEdit, changedFlags);
+            restartScope.block = new ReportSheetRestarter(boxScope, client, item, onClose, onEdit, changedFlags);
         }
     }
 
@@ -1091,10 +1094,10 @@ public abstract class MessageComponents {
             Modifier circle = UiKit.clip(SizeModifiers.size(base, 48.0F), ShapePresets.CIRCLE);
             Modifier buttonModifier = ComposeHelpers.clickable(Backgrounds.colored(Styling.colorOfInt(1711276032), circle, Styling.RECTANGLE), false, null, null, onClick, 15);
             BoxPolicy boxPolicy = Boxes.measurePolicy(LayoutKeys.CENTER, false);
-            int keyHash = Long.hashCode(composer.contextHash);
-            ModifierChain localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ListUtils.materializeModifier(composer, buttonModifier);
-            composer.endToolingGroup();
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(ThemeDefaults.NODE_CONSTRUCTOR);
             } else {
@@ -1111,9 +1114,9 @@ public abstract class MessageComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new IconButtonRestarter(icon, description, onClick, tint, changedFlags, defaults, 0);
+            restartScope.block = new IconButtonRestarter(icon, description, onClick, tint, changedFlags, defaults, 0);
         }
     }
 

@@ -3,27 +3,28 @@ package unnamed;
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable body for one open message: media or text content under a top action bar, a bottom
  * column with label, caption and time or a delete confirmation, and optional info and report
- * sheets. Each MutableState2 it holds drives one overlay or mode.
+ * sheets. Each MutableState it holds drives one overlay or mode.
  */
 public final class MessageItem implements SuspendFunction {
     public final Attachment item;
     public final ApiClient player;
-    public final MutableState2 expanded;
+    public final MutableState expanded;
     public final boolean isOwn;
     public final Callback3 scope;
     public final ActionCallback3 onSend;
     public final ActionCallback3 onStar;
-    public final MutableState2 deleteConfirmation;
+    public final MutableState deleteConfirmation;
     public final ContentStyle spacer;
     public final ActionCallback3 onDelete;
-    public final MutableState2 showInfo;
-    public final MutableState2 infoState;
+    public final MutableState showInfo;
+    public final MutableState infoState;
 
-    public MessageItem(Attachment item, ApiClient player, MutableState2 expanded, boolean isOwn, Callback3 scope, ActionCallback3 onSend, ActionCallback3 onStar, MutableState2 deleteConfirmation, ContentStyle spacer, ActionCallback3 onDelete, MutableState2 showInfo, MutableState2 infoState) {
+    public MessageItem(Attachment item, ApiClient player, MutableState expanded, boolean isOwn, Callback3 scope, ActionCallback3 onSend, ActionCallback3 onStar, MutableState deleteConfirmation, ContentStyle spacer, ActionCallback3 onDelete, MutableState showInfo, MutableState infoState) {
         this.item = item;
         this.player = player;
         this.expanded = expanded;
@@ -52,8 +53,8 @@ public final class MessageItem implements SuspendFunction {
             SurfaceShape defaultShape = TextStyles.defaultShape;
             UiModifier rootModifier = RowCellParams.background(backgroundColor, fillMaxSize, defaultShape);
             BoxPolicy boxPolicy = DrawHelper.boxMeasurePolicy(CompositionKeys.topStart, false);
-            int keyHash = Long.hashCode(composer.currentCompositeKeyHash);
-            PersistentHashMap localScope = composer.currentCompositionLocalScope();
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap localScope = composer.currentCompositionLocalMap();
             UiModifier rootMaterialized = ComposeUtils.materializeModifier(composer, rootModifier);
             // Root box: emit a layout node and apply its policy, locals, key hash and modifier
             composer.startGroup();
@@ -86,20 +87,20 @@ public final class MessageItem implements SuspendFunction {
                 // sharing remembered state when the type changes.
                 composer.startReplaceableGroup(1395706618);
                 PermissionChecker.networkImage(localPath == null ? url : localPath, caption, TextStyles.paddingSides(Modifiers.statusBarsPadding(fillMaxSize), 0.0F, 56.0F, 0.0F, 230.0F, 5), composer, 0);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceableGroup(1395713722);
                 RepoLoader.contentBox(TextStyles.padding(PermissionChecker.verticalScroll(TextStyles.paddingSides(Modifiers.statusBarsPadding(fillMaxSize), 0.0F, 64.0F, 0.0F, 230.0F, 5), PermissionChecker.rememberScrollState(composer), true), 20.0F),
                         ScrollHelper.rememberLambda(573622524, new ActionLambda(17, attachment), composer), composer, 48, 0);
-                composer.endGroup(false);
+                composer.end(false);
             }
             CenterAlignment empty = CenterAlignment.empty;
             UiModifier topBarModifier = TextStyles.padding(DefaultDensity.fillMaxWidth(Modifiers.statusBarsPadding(empty), 1.0F), 10.0F);
             ShapeParams spacing = new ShapeParams(8.0F, true, new AlignmentLambda(11));
             VerticalAlignment centerVertically = CompositionKeys.centerVertically;
             RowPolicy rowPolicy = RowLayout.measurePolicy(spacing, centerVertically, composer, 6);
-            int rowKeyHash = Long.hashCode(composer.currentCompositeKeyHash);
-            PersistentHashMap rowLocalScope = composer.currentCompositionLocalScope();
+            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap rowLocalScope = composer.currentCompositionLocalMap();
             UiModifier rowMaterialized = ComposeUtils.materializeModifier(composer, topBarModifier);
             // Top action bar row
             composer.startGroup();
@@ -138,7 +139,7 @@ public final class MessageItem implements SuspendFunction {
             } else {
                 kind = MediaKind.Image;
             }
-            ConcurrencyLimiter emptySentinel = ComposerSentinels.EMPTY;
+            EmptyMarker emptySentinel = DefaultSpecHolder.instance;
             // Text messages never get save or share for a file source, even when url is non-null;
             // they take the text-share branch below.
             if (url != null && !type.equals("text")) {
@@ -164,7 +165,7 @@ public final class MessageItem implements SuspendFunction {
                     composer.updateRememberedValue(shareAction);
                 }
                 MessageComponents.IconLabel(shareIcon, "\u0628\u0641\u0631\u0633\u062a", (ActionCallback3) shareAction, 0L, composer, 48, 8);
-                composer.endGroup(false);
+                composer.end(false);
             } else if (type.equals("text") && !StringUtils.isBlank(attachment.text)) {
                 composer.startReplaceableGroup(-1082724988);
                 IconAsset shareIcon = AppIcons.share;
@@ -177,10 +178,10 @@ public final class MessageItem implements SuspendFunction {
                     composer.updateRememberedValue(shareAction);
                 }
                 MessageComponents.IconLabel(shareIcon, "\u0628\u0641\u0631\u0633\u062a", (ActionCallback3) shareAction, 0L, composer, 48, 8);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceableGroup(-1082600058);
-                composer.endGroup(false);
+                composer.end(false);
             }
             boolean starred = attachment.starred;
             IconAsset starIcon = starred ? AppIcons.starFilled : AppIcons.star;
@@ -188,7 +189,7 @@ public final class MessageItem implements SuspendFunction {
             long starColor = starred ? TextStyles.color(4294568791L) : ColorValue.WHITE;
             MessageComponents.IconLabel(starIcon, "\u0633\u062a\u0627\u0631\u0647", this.onStar, starColor, composer, 48, 0);
             IconAsset reportIcon = AppIcons.report;
-            MutableState2 reportVisible = this.expanded;
+            MutableState reportVisible = this.expanded;
             // The report lambda only flips the expanded state. The same state later decides
             // whether the report sheet is shown.
             boolean reportChanged = composer.changed(reportVisible);
@@ -205,14 +206,14 @@ public final class MessageItem implements SuspendFunction {
             // deleteConfirmation state it saw. Passing a different state object later would leave
             // the button toggling the old one.
             Object askDelete = composer.rememberedValue();
-            MutableState2 deleteConfirmation = this.deleteConfirmation;
+            MutableState deleteConfirmation = this.deleteConfirmation;
             if (askDelete == emptySentinel) {
                 askDelete = new StateToggleLambda(10, deleteConfirmation);
                 composer.updateRememberedValue(askDelete);
             }
             MessageComponents.IconLabel(deleteIcon, "\u062d\u0630\u0641", (ActionCallback3) askDelete, 0L, composer, 432, 8);
             // Closes the top bar row node started above.
-            composer.endGroup(true);
+            composer.end(true);
             Alignment2D bottomCenter = CompositionKeys.bottomCenter;
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             UiModifier bottomWidth = DefaultDensity.fillMaxWidth(boxScope.align(empty, bottomCenter), 1.0F);
@@ -225,8 +226,8 @@ public final class MessageItem implements SuspendFunction {
             gradientColors[1] = new ColorValue(backgroundTone);
             UiModifier bottomModifier = TextStyles.padding(Modifiers.navigationBarsPadding(RowCellParams.backgroundBrush(bottomWidth, ConcurrencyLimiter.verticalGradient(ComposeUtils.listOf(gradientColors)))), 20.0F);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new ShapeParams(8.0F, true, new AlignmentLambda(11)), CompositionKeys.startHorizontally, composer, 6);
-            int columnKeyHash = Long.hashCode(composer.currentCompositeKeyHash);
-            PersistentHashMap columnLocalScope = composer.currentCompositionLocalScope();
+            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap columnLocalScope = composer.currentCompositionLocalMap();
             UiModifier columnMaterialized = ComposeUtils.materializeModifier(composer, bottomModifier);
             // Bottom column over a gradient
             composer.startGroup();
@@ -246,8 +247,8 @@ public final class MessageItem implements SuspendFunction {
                 ScrollHelper.dialogTitle("\u0628\u0631\u0627\u06cc \u0647\u0645\u06cc\u0634\u0647 \u067e\u0627\u06a9 \u0634\u0648\u062f\u061f",
                         composer, 6);
                 RowPolicy buttonsPolicy = RowLayout.measurePolicy(new ShapeParams(10.0F, true, new AlignmentLambda(11)), centerVertically, composer, 6);
-                int buttonsKeyHash = Long.hashCode(composer.currentCompositeKeyHash);
-                PersistentHashMap buttonsLocalScope = composer.currentCompositionLocalScope();
+                int buttonsKeyHash = Long.hashCode(composer.compoundKeyHash);
+                LocalsMap buttonsLocalScope = composer.currentCompositionLocalMap();
                 UiModifier buttonsMaterialized = ComposeUtils.materializeModifier(composer, empty);
                 composer.startGroup();
                 if (composer.inserting) {
@@ -273,8 +274,8 @@ public final class MessageItem implements SuspendFunction {
                 ScrollHelper.actionButton("\u0646\u0647", (ActionCallback3) cancelDelete, rowScope.weight(empty, 1.0F, true), 0L, false, composer, 54, 24);
                 // The first call closes the button row node; the second closes the confirmation
                 // replaceable group.
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.end(true);
+                composer.end(false);
             } else {
                 composer.startReplaceableGroup(478525907);
                 String label = attachment.label;
@@ -294,7 +295,7 @@ public final class MessageItem implements SuspendFunction {
                 } else {
                     composer.startReplaceableGroup(478969300);
                 }
-                composer.endGroup(false);
+                composer.end(false);
                 String time = TimeFormat.format(attachment.createdAt);
                 TextStyleSpec smallStyle = ((TypeScale) composer.consume(typographyKey)).smallStyle;
                 TextComposables.text(time, null, AppTheme.colors().muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, smallStyle, composer, 0, 0, 131066);
@@ -303,11 +304,11 @@ public final class MessageItem implements SuspendFunction {
                 // The extra content is drawn last in the column, after a 4-unit gap below the
                 // time.
                 this.spacer.render(composer, spacerFlags);
-                composer.endGroup(false);
+                composer.end(false);
             }
             // Closes the bottom column node.
-            composer.endGroup(true);
-            MutableState2 showInfo = this.showInfo;
+            composer.end(true);
+            MutableState showInfo = this.showInfo;
             if ((Boolean) showInfo.getValue()) {
                 composer.startReplaceableGroup(1395819536);
                 MessageInfo info = (MessageInfo) this.infoState.getValue();
@@ -315,7 +316,7 @@ public final class MessageItem implements SuspendFunction {
                 // and an empty group stands in until infoState is filled.
                 if (info == null) {
                     composer.startReplaceableGroup(320732657);
-                    composer.endGroup(false);
+                    composer.end(false);
                 } else {
                     composer.startReplaceableGroup(320732658);
                     boolean showInfoChanged = composer.changed(showInfo);
@@ -325,13 +326,13 @@ public final class MessageItem implements SuspendFunction {
                         composer.updateRememberedValue(closeInfo);
                     }
                     MessageComponents.InfoSheet(boxScope, info, attachment, (ActionCallback3) closeInfo, composer, 70);
-                    composer.endGroup(false);
+                    composer.end(false);
                 }
             } else {
                 // Empty group keeps one group per slot whether or not info is shown.
                 composer.startReplaceableGroup(320786474);
             }
-            composer.endGroup(false);
+            composer.end(false);
             if ((Boolean) reportVisible.getValue()) {
                 composer.startReplaceableGroup(1395822261);
                 boolean reportVisibleChanged = composer.changed(reportVisible);
@@ -350,9 +351,9 @@ public final class MessageItem implements SuspendFunction {
                 // the report state.
                 composer.startReplaceableGroup(320906506);
             }
-            composer.endGroup(false);
+            composer.end(false);
             // Closes the root box node started at the top.
-            composer.endGroup(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }

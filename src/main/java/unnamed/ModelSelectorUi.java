@@ -139,7 +139,7 @@ public abstract class ModelSelectorUi {
      * size, for example 21.6 for a size of 36. A null provider gives an empty circle on the theme
      * surface colour.
      */
-    public static final void ProviderBadge(ProviderInfo provider, float size, UiComposer composer, int changed) {
+    public static final void ProviderBadge(ProviderInfo provider, float size, Composer composer, int changed) {
         composer.startRestartGroup(682839770);
         // Two bits per parameter: 4 means the provider changed since the last composition, and 2
         // means it did not. These bits are OR-ed with the caller's flags.
@@ -152,7 +152,7 @@ public abstract class ModelSelectorUi {
             UiModifier badgeModifier = Background.background(provider != null ? ColorUtils.fallbackColor : AppTheme.getCurrentTheme().surface, circle, LayoutUtils.RECTANGLE);
             BoxPolicy boxPolicy = BoxLayout.measurePolicy(LayoutConstants.CENTER, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocalMap();
+            LocalsMap locals = composer.currentCompositionLocalMap();
             UiModifier materialized = ListUtils.materializeModifier(composer, badgeModifier);
             composer.startNode();
             if (composer.inserting) {
@@ -171,12 +171,12 @@ public abstract class ModelSelectorUi {
             if (provider != null) {
                 composer.startReplaceGroup(-1164153332);
                 ImageComposable.image(ResourceLoader.painterResource(provider.iconRes, 0, composer), provider.displayName, SizeModifiers.size(root, 0.6F * size), null, null, 0.0F, null, composer, 8, 120);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-1164028402);
-                composer.endGroup(false);
+                composer.end(false);
             }
-            composer.endGroup(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -184,7 +184,7 @@ public abstract class ModelSelectorUi {
         // redraws the badge with them.
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ProviderBadgeRestart(provider, size, changed);
+            scope.block = new ProviderBadgeRestart(provider, size, changed);
         }
     }
 
@@ -192,7 +192,7 @@ public abstract class ModelSelectorUi {
      * Shows a labelled field with the selected model's badge, name and provider. Tapping the field
      * opens ModelPickerSheet when there is more than one model. onSelect must not be null.
      */
-    public static final void ModelSelector(ArrayList models, String selectedModelId, Callback onSelect, UiModifier modifier, UiComposer composer, int changed) {
+    public static final void ModelSelector(ArrayList models, String selectedModelId, Callback onSelect, UiModifier modifier, Composer composer, int changed) {
         onSelect.getClass();
         composer.startRestartGroup(1195894290);
         // Each parameter contributes a changed or unchanged bit pair: models uses 32/16,
@@ -203,7 +203,7 @@ public abstract class ModelSelectorUi {
             // The open or closed state of the sheet is remembered across recompositions and starts
             // closed.
             Object expandedValue = composer.rememberedValue();
-            EmptyMarker empty = DefaultSpecHolder.Empty;
+            EmptyMarker empty = DefaultSpecHolder.instance;
             if (expandedValue == empty) {
                 expandedValue = NodeUpdater.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(expandedValue);
@@ -233,7 +233,7 @@ public abstract class ModelSelectorUi {
                     // structure would be unbalanced.
                     RestartScope scope = composer.endRestartGroup();
                     if (scope != null) {
-                        scope.updateBlock = new ModelSelectorRestart(models, selectedModelId, onSelect, modifier, changed, 0);
+                        scope.block = new ModelSelectorRestart(models, selectedModelId, onSelect, modifier, changed, 0);
                         return;
                     }
                     return;
@@ -244,7 +244,7 @@ public abstract class ModelSelectorUi {
             HorizontalAlign start = LayoutConstants.START;
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(columnSpacing, start, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocalMap();
+            LocalsMap locals = composer.currentCompositionLocalMap();
             UiModifier columnModifier = ListUtils.materializeModifier(composer, modifier);
             composer.startNode();
             boolean inserting = composer.inserting;
@@ -288,7 +288,7 @@ public abstract class ModelSelectorUi {
             VerticalAlign centerVertically = LayoutConstants.CENTER_VERTICALLY;
             RowPolicy rowPolicy = RowLayout.measurePolicy(new Spacing(12.0F, true, new AlignmentLambda(11)), centerVertically, composer, 54);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap rowLocals = composer.currentLocalMap();
+            LocalsMap rowLocals = composer.currentCompositionLocalMap();
             UiModifier rowContentModifier = ListUtils.materializeModifier(composer, rowModifier);
             composer.startNode();
             if (composer.inserting) {
@@ -304,7 +304,7 @@ public abstract class ModelSelectorUi {
             WeightModifier weight = new WeightModifier(1.0F, true);
             ColumnPolicy textColumnPolicy = ColumnLayout.measurePolicy(ModifierUtils.TOP_ARRANGEMENT, start, composer, 0);
             int textKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap textLocals = composer.currentLocalMap();
+            LocalsMap textLocals = composer.currentCompositionLocalMap();
             UiModifier textModifier = ListUtils.materializeModifier(composer, weight);
             composer.startNode();
             if (composer.inserting) {
@@ -321,15 +321,15 @@ public abstract class ModelSelectorUi {
             TextComposable.text(displayName, null, AppTheme.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960, 110586);
             if (provider == null) {
                 composer.startReplaceGroup(-609484948);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-609484947);
                 String providerName = provider.displayName;
                 TextStyleSpec captionStyle = ((AppTypography) composer.consume(typographyKey)).captionStyle;
                 TextComposable.text(providerName, null, AppTheme.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
-                composer.endGroup(false);
+                composer.end(false);
             }
-            composer.endGroup(true);
+            composer.end(true);
             // Both branches open a group, and the single endGroup after the if closes whichever
             // one was opened.
             if (models.size() > 1) {
@@ -338,9 +338,9 @@ public abstract class ModelSelectorUi {
             } else {
                 composer.startReplaceGroup(-478932810);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.end(false);
+            composer.end(true);
+            composer.end(true);
             // The sheet is composed only while expanded is true.
             if ((Boolean) expanded.getValue()) {
                 composer.startReplaceGroup(134517300);
@@ -363,17 +363,17 @@ public abstract class ModelSelectorUi {
                 // The models change bits are passed through unchanged in position 0x70, which
                 // ModelPickerSheet reads as its own models flag.
                 ModelPickerSheet(models, currentId, selectCallback, (BooleanFunction) dismissValue, composer, 0x6006 | dirty & 0x70);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(134636464);
-                composer.endGroup(false);
+                composer.end(false);
             }
         } else {
             composer.skipToGroupEnd();
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ModelSelectorRestart(models, selectedModelId, onSelect, modifier, changed, 1);
+            scope.block = new ModelSelectorRestart(models, selectedModelId, onSelect, modifier, changed, 1);
         }
     }
 
@@ -381,7 +381,7 @@ public abstract class ModelSelectorUi {
      * Bottom sheet listing models that can be narrowed by provider and by capability tag. An empty
      * string in either filter state means that filter is off.
      */
-    public static final void ModelPickerSheet(ArrayList models, String selectedModelId, Callback onSelect, BooleanFunction onDismiss, UiComposer composer, int changed) {
+    public static final void ModelPickerSheet(ArrayList models, String selectedModelId, Callback onSelect, BooleanFunction onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(-1339390983);
         int dirty;
         // Each block asks the composer only when the caller has not already stated whether that
@@ -406,7 +406,7 @@ public abstract class ModelSelectorUi {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             Object[] providerKeys = new Object[0];
             Object providerInit = composer.rememberedValue();
-            EmptyMarker empty = DefaultSpecHolder.Empty;
+            EmptyMarker empty = DefaultSpecHolder.instance;
             if (providerInit == empty) {
                 providerInit = new StateFactory(17);
                 composer.updateRememberedValue(providerInit);
@@ -496,7 +496,7 @@ public abstract class ModelSelectorUi {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ListRestartLambda(models, selectedModelId, onSelect, onDismiss, changed, 8, false);
+            scope.block = new ListRestartLambda(models, selectedModelId, onSelect, onDismiss, changed, 8, false);
         }
     }
 
@@ -505,7 +505,7 @@ public abstract class ModelSelectorUi {
      * optional description and capability chips. The selected card gets a tinted background and a
      * highlighted border.
      */
-    public static final void ModelRow(ModelItem model, boolean isSelected, BooleanFunction onClick, UiComposer composer, int changed) {
+    public static final void ModelRow(ModelItem model, boolean isSelected, BooleanFunction onClick, Composer composer, int changed) {
         String modelId = model.modelId;
         composer.startRestartGroup(1165456562);
         int dirty = changed | (composer.changed(model) ? 4 : 2) | (composer.changedBoolean(isSelected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
@@ -520,7 +520,7 @@ public abstract class ModelSelectorUi {
             // rebuilt so accessibility reports the current state.
             int selectionChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object semanticsValue = composer.rememberedValue();
-            if (selectionChanged != 0 || semanticsValue == DefaultSpecHolder.Empty) {
+            if (selectionChanged != 0 || semanticsValue == DefaultSpecHolder.instance) {
                 semanticsValue = new SelectionSemantics(3, isSelected);
                 composer.updateRememberedValue(semanticsValue);
             }
@@ -528,7 +528,7 @@ public abstract class ModelSelectorUi {
             VerticalAlign centerVertically = LayoutConstants.CENTER_VERTICALLY;
             RowPolicy rowPolicy = RowLayout.measurePolicy(new Spacing(12.0F, true, new AlignmentLambda(11)), centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocalMap();
+            LocalsMap locals = composer.currentCompositionLocalMap();
             UiModifier rowContentModifier = ListUtils.materializeModifier(composer, rowModifier);
             composer.startNode();
             boolean inserting = composer.inserting;
@@ -552,7 +552,7 @@ public abstract class ModelSelectorUi {
             WeightModifier weight = new WeightModifier(1.0F, true);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new Spacing(4.0F, true, new AlignmentLambda(11)), LayoutConstants.START, composer, 6);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap columnLocals = composer.currentLocalMap();
+            LocalsMap columnLocals = composer.currentCompositionLocalMap();
             UiModifier columnModifier = ListUtils.materializeModifier(composer, weight);
             composer.startNode();
             if (composer.inserting) {
@@ -577,36 +577,36 @@ public abstract class ModelSelectorUi {
                 TextStyleSpec smallStyle = ((AppTypography) composer.consume(typographyKey)).smallStyle;
                 TextComposable.text(providerName, null, AppTheme.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, smallStyle, composer, 0, 0, 131066);
             }
-            composer.endGroup(false);
+            composer.end(false);
             // Blank descriptions are hidden, and a shown description is cut to two lines.
             if (!TextUtils.isBlank(model.description)) {
                 composer.startReplaceGroup(439260085);
                 String description = model.description;
                 TextStyleSpec captionStyle = ((AppTypography) composer.consume(typographyKey)).captionStyle;
                 TextComposable.text(description, null, AppTheme.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, captionStyle, composer, 0, 24960, 110586);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(439397942);
-                composer.endGroup(false);
+                composer.end(false);
             }
             TagCollection tags = capabilityTags(modelId);
             if (!tags.isEmpty()) {
                 composer.startReplaceGroup(439489423);
                 LayoutUtils.flowRow(null, new Spacing(6.0F, true, new AlignmentLambda(11)), new Spacing(6.0F, true, new AlignmentLambda(11)), null, 0, 0,
                         UiHelpers.composableLambda(609648835, new TagChipsContent(1, tags), composer), composer, 1573296, 57);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(440018934);
-                composer.endGroup(false);
+                composer.end(false);
             }
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.end(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ItemRestartLambda(model, isSelected, onClick, changed, 3);
+            scope.block = new ItemRestartLambda(model, isSelected, onClick, changed, 3);
         }
     }
 

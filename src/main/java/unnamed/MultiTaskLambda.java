@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -21,7 +28,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * One class serves twelve tasks, selected by taskId. captured holds the value each task closes
  * over, and arg holds its second input.
  */
-public final class MultiTaskLambda extends r44 implements kg1 {
+public final class MultiTaskLambda extends SuspendLambda implements SuspendFunction {
     public final int taskId;
     public Object arg;
     public final Object captured;
@@ -30,13 +37,13 @@ public final class MultiTaskLambda extends r44 implements kg1 {
      * This constructor leaves arg null. The cases that use it set arg right after building the
      * instance in m.
      */
-    public MultiTaskLambda(final Object captured, final vl0 completion, final int taskId) {
+    public MultiTaskLambda(final Object captured, final Continuation completion, final int taskId) {
         super(2, completion);
         this.taskId = taskId;
         this.captured = captured;
     }
 
-    public MultiTaskLambda(final Object arg, final Object captured, final vl0 completion, final int taskId) {
+    public MultiTaskLambda(final Object arg, final Object captured, final Continuation completion, final int taskId) {
         super(2, completion);
         this.taskId = taskId;
         this.arg = arg;
@@ -44,64 +51,64 @@ public final class MultiTaskLambda extends r44 implements kg1 {
     }
 
     @Override
-    public final Object i(final Object scope, final Object completion) {
-        final fi4 unit = fi4.a;
-        final an0 coroutineScope = (an0) scope;
-        final vl0 continuation = (vl0) completion;
+    public final Object invoke(final Object scope, final Object completion) {
+        final Unit unit = Unit.INSTANCE;
+        final CoroutineScope coroutineScope = (CoroutineScope) scope;
+        final Continuation continuation = (Continuation) completion;
         // Every case first builds a fresh instance through m and then runs it. Cases 6 and 7
         // return the value that r produces; all others return unit.
         switch (this.taskId) {
             case 0: {
-                ((MultiTaskLambda) this.m(continuation, coroutineScope)).r(unit);
+                ((MultiTaskLambda) this.create(continuation, coroutineScope)).invokeSuspend(unit);
                 return unit;
             }
             case 1: {
-                ((MultiTaskLambda) this.m(continuation, coroutineScope)).r(unit);
+                ((MultiTaskLambda) this.create(continuation, coroutineScope)).invokeSuspend(unit);
                 return unit;
             }
             case 2: {
-                ((MultiTaskLambda) this.m(continuation, coroutineScope)).r(unit);
+                ((MultiTaskLambda) this.create(continuation, coroutineScope)).invokeSuspend(unit);
                 return unit;
             }
             case 3: {
-                ((MultiTaskLambda) this.m(continuation, coroutineScope)).r(unit);
+                ((MultiTaskLambda) this.create(continuation, coroutineScope)).invokeSuspend(unit);
                 return unit;
             }
             case 4: {
-                ((MultiTaskLambda) this.m(continuation, coroutineScope)).r(unit);
+                ((MultiTaskLambda) this.create(continuation, coroutineScope)).invokeSuspend(unit);
                 return unit;
             }
             case 5: {
-                ((MultiTaskLambda) this.m(continuation, coroutineScope)).r(unit);
+                ((MultiTaskLambda) this.create(continuation, coroutineScope)).invokeSuspend(unit);
                 return unit;
             }
             case 6: {
-                return ((MultiTaskLambda) this.m(continuation, coroutineScope)).r(unit);
+                return ((MultiTaskLambda) this.create(continuation, coroutineScope)).invokeSuspend(unit);
             }
             case 7: {
-                return ((MultiTaskLambda) this.m(continuation, coroutineScope)).r(unit);
+                return ((MultiTaskLambda) this.create(continuation, coroutineScope)).invokeSuspend(unit);
             }
             case 8: {
-                ((MultiTaskLambda) this.m(continuation, coroutineScope)).r(unit);
+                ((MultiTaskLambda) this.create(continuation, coroutineScope)).invokeSuspend(unit);
                 return unit;
             }
             case 9: {
-                ((MultiTaskLambda) this.m(continuation, coroutineScope)).r(unit);
+                ((MultiTaskLambda) this.create(continuation, coroutineScope)).invokeSuspend(unit);
                 return unit;
             }
             case 10: {
-                ((MultiTaskLambda) this.m(continuation, coroutineScope)).r(unit);
+                ((MultiTaskLambda) this.create(continuation, coroutineScope)).invokeSuspend(unit);
                 return unit;
             }
             default: {
-                ((MultiTaskLambda) this.m(continuation, coroutineScope)).r(unit);
+                ((MultiTaskLambda) this.create(continuation, coroutineScope)).invokeSuspend(unit);
                 return unit;
             }
         }
     }
 
     @Override
-    public final vl0 m(final vl0 completion, final Object value) {
+    public final Continuation create(final Continuation completion, final Object value) {
         final Object captured = this.captured;
         // Cases 3, 6, 7, 8 and 9 receive the incoming value as arg. The others copy this
         // instance's arg into the new one.
@@ -156,14 +163,14 @@ public final class MultiTaskLambda extends r44 implements kg1 {
     }
 
     @Override
-    public final Object r(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         try {
-            final fi4 unit = fi4.a;
+            final Unit unit = Unit.INSTANCE;
             final Object captured = this.captured;
             switch (this.taskId) {
                 case 0: {
                     final iz2 target = (iz2) captured;
-                    xm1.I(result);
+                    ResultKt.throwOnFailure(result);
                     final mw3 state = (ip2) this.arg;
                     final List list = v4.a;
                     // The target is updated only while the state reads false.
@@ -173,18 +180,18 @@ public final class MultiTaskLambda extends r44 implements kg1 {
                     return unit;
                 }
                 case 1: {
-                    xm1.I(result);
+                    ResultKt.throwOnFailure(result);
                     ((wf1) this.arg).a((PendingAnswer) captured);
                     return unit;
                 }
                 case 2: {
-                    xm1.I(result);
+                    ResultKt.throwOnFailure(result);
                     final StringBuilder sb = (StringBuilder) captured;
                     ((wf1) this.arg).a(JsonUtils.stripAskUserBlock(sb.toString()));
                     return unit;
                 }
                 case 3: {
-                    xm1.I(result);
+                    ResultKt.throwOnFailure(result);
                     final ApiClient apiClient = (ApiClient) captured;
                     final AppStorage appStorage = apiClient.storage;
                     final String token = appStorage.getString("revoke");
@@ -219,7 +226,7 @@ public final class MultiTaskLambda extends r44 implements kg1 {
                 }
                 case 4: {
                     final Window window = (Window) captured;
-                    xm1.I(result);
+                    ResultKt.throwOnFailure(result);
                     final WindowManager windowManager = ((Context) this.arg).getSystemService(WindowManager.class);
                     // Cross-window blur exists only from API 31. Older devices, or devices with
                     // blur turned off, fall back to dimming only.
@@ -242,13 +249,13 @@ public final class MultiTaskLambda extends r44 implements kg1 {
                     return unit;
                 }
                 case 5: {
-                    xm1.I(result);
+                    ResultKt.throwOnFailure(result);
                     ((wf1) this.arg).a(captured != null);
                     return unit;
                 }
                 case 6: {
-                    xm1.I(result);
-                    final an0 scope = (an0) this.arg;
+                    ResultKt.throwOnFailure(result);
+                    final CoroutineScope scope = (CoroutineScope) this.arg;
                     final UrlDataBlock urlDataBlock = (UrlDataBlock) captured;
                     // Takes the previous job out of the slot and hands it to the new task, so the
                     // new job can deal with the old one before doing its own work.
@@ -271,8 +278,8 @@ public final class MultiTaskLambda extends r44 implements kg1 {
                     return stored;
                 }
                 case 7: {
-                    xm1.I(result);
-                    final rm0 context = ((an0) this.arg).e();
+                    ResultKt.throwOnFailure(result);
+                    final CoroutineContext context = ((CoroutineScope) this.arg).getCoroutineContext();
                     final fc block = (fc) captured;
                     // Runs the block on the current thread, interruptible by cancellation of the job.
                     try {
@@ -308,8 +315,8 @@ public final class MultiTaskLambda extends r44 implements kg1 {
                     }
                 }
                 case 8: {
-                    xm1.I(result);
-                    final an0 scope = (an0) this.arg;
+                    ResultKt.throwOnFailure(result);
+                    final CoroutineScope scope = (CoroutineScope) this.arg;
                     final j62 lifecycleScope = (j62) captured;
                     final t62 registry = lifecycleScope.i;
                     // Registers with the registry only once its state is at least INITIALIZED.
@@ -317,7 +324,7 @@ public final class MultiTaskLambda extends r44 implements kg1 {
                     if (registry.d.compareTo(h62.INITIALIZED) >= 0) {
                         registry.a(lifecycleScope);
                     } else {
-                        final jz1 job = (jz1) scope.e().p(iz1.j);
+                        final Job job = (Job) scope.getCoroutineContext().get(Job.Key);
                         if (job != null) {
                             job.d(null);
                         }
@@ -325,7 +332,7 @@ public final class MultiTaskLambda extends r44 implements kg1 {
                     return unit;
                 }
                 case 9: {
-                    xm1.I(result);
+                    ResultKt.throwOnFailure(result);
                     final Releasable releasable = (Releasable) captured;
                     try {
                         Releasable.release(releasable);
@@ -334,7 +341,7 @@ public final class MultiTaskLambda extends r44 implements kg1 {
                     return unit;
                 }
                 case 10: {
-                    xm1.I(result);
+                    ResultKt.throwOnFailure(result);
                     final ArrayList options = ((OptionSource) this.arg).options;
                     final yt3 entries = ((ResultHolder) captured).entries;
                     final int size = options.size();
@@ -353,7 +360,7 @@ public final class MultiTaskLambda extends r44 implements kg1 {
                     return unit;
                 }
                 default: {
-                    xm1.I(result);
+                    ResultKt.throwOnFailure(result);
                     final File file = (File) this.arg;
                     // The download is skipped when the target already exists as a non-empty
                     // regular file; an empty or missing file is fetched again.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import java.util.Arrays;
 
 /**
@@ -92,7 +95,7 @@ public abstract class ObjectPool {
         // Continuations returned by b() are resumed outside the lock; null entries are skipped.
         for (Continuation continuation : continuations) {
             if (continuation != null) {
-                continuation.k(Unit.a);
+                continuation.k(Unit.INSTANCE);
             }
         }
         if (countFlow != null) {

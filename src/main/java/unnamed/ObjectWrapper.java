@@ -22,12 +22,13 @@ import java.util.concurrent.locks.ReadWriteLock;
 import java.util.regex.Pattern;
 
 import org.json.JSONException;
+import androidx.compose.runtime.State;
 
 /**
  * Each constructor and method casts value to a different type, so only the members matching what
  * value holds may be called on a given instance.
  */
-public final class ObjectWrapper implements ConnectionCallback, ResultCallback, ChildBoundsCallback, SampleParser, RemoteCall, SpecLookup, ValueHolder {
+public final class ObjectWrapper implements ConnectionCallback, ResultCallback, ChildBoundsCallback, SampleParser, RemoteCall, SpecLookup, State {
 
     public Object value;
     public static ObjectWrapper instance;
@@ -338,7 +339,7 @@ public final class ObjectWrapper implements ConnectionCallback, ResultCallback, 
         }
     }
 
-    public BoolState requestResult() {
+    public State requestResult() {
         ProviderSource source = ProviderSource.getInstance();
         // Load state 1 answers at once, and otherwise a state starting at false is returned and
         // set later by the waiter.

@@ -1,10 +1,12 @@
 package unnamed;
 
-public final class Observer2 implements EventObserver {
-    public final int observerKind;
-    public final MutableState2 state;
+import androidx.compose.runtime.MutableState;
 
-    public Observer2(int observerKind, MutableState2 state) {
+public final class Observer2 implements LifecycleEventListener {
+    public final int observerKind;
+    public final MutableState state;
+
+    public Observer2(int observerKind, MutableState state) {
         this.observerKind = observerKind;
         this.state = state;
     }

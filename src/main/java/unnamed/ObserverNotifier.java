@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Kind 0 dispatches to PrimaryObserver and any other kind to SecondaryObserver. An entry of the
@@ -9,11 +12,11 @@ import java.util.List;
  */
 public final class ObserverNotifier implements Callback3 {
     public final int kind;
-    public final MutableState2 valueHolder;
+    public final MutableState valueHolder;
     public final ArrayList primaryObservers;
     public final List secondaryObservers;
 
-    public ObserverNotifier(MutableState2 mutableState, ArrayList arrayList, List list, boolean z, int i) {
+    public ObserverNotifier(MutableState mutableState, ArrayList arrayList, List list, boolean z, int i) {
         this.kind = i;
         this.valueHolder = mutableState;
         this.primaryObservers = arrayList;

@@ -37,7 +37,7 @@ public final class OfflineStatusContent implements unnamed.Action3 {
                     // Later recompositions reuse the stored instance even if a different scope is
                     // passed in.
                     Object existing = composer.rememberedValue();
-                    if (existing == unnamed.DefaultSpecHolder.EMPTY) {
+                    if (existing == DefaultSpecHolder.instance) {
                         existing = new unnamed.ScopedCallback(scope, 10);
                         composer.updateRememberedValue(existing);
                     }
@@ -69,11 +69,11 @@ public final class OfflineStatusContent implements unnamed.Action3 {
                     // needs them as properties.
                     unnamed.StateHolder rootState = unnamed.StateHolderFactory.create(unnamed.CloseableKt.DEFAULT_SCOPE, keyObj, composer, 48);
                     int compositeKeys = Long.hashCode(composer.contextId);
-                    unnamed.PersistentHashMap parentLocals = composer.currentLocalMap();
+                    LocalsMap parentLocals = composer.currentCompositionLocalMap();
                     unnamed.Modifier mergedSpec = unnamed.CollectionUtils2.materialize(composer, finalBg);
                     unnamed.Logger.DEFAULT.getClass();
                     // Emit the layout node: create it while inserting, otherwise reuse the existing one.
-                    composer.beginGroup();
+                    composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(unnamed.ThemeDefaults.NODE_FACTORY);
                     } else {
@@ -133,14 +133,14 @@ public final class OfflineStatusContent implements unnamed.Action3 {
                     // The retry callback is remembered in its own slot after the text. It is
                     // created once, like the kind 0 callback.
                     Object existing = composer.rememberedValue();
-                    if (existing == unnamed.DefaultSpecHolder.EMPTY) {
+                    if (existing == DefaultSpecHolder.instance) {
                         existing = new unnamed.ScopedCallback(scope, 13);
                         composer.updateRememberedValue(existing);
                     }
                     unnamed.ScrollHelper.clickable("دوباره", (unnamed.ActionCallback3) existing, null, 0L, false, composer, 54, 28);
                     // This closes the group opened by beginGroup above, so the emitted node and
                     // its children form one group.
-                    composer.endGroup(true);
+                    composer.end(true);
                 } else {
                     composer.skipCurrentGroup();
                 }

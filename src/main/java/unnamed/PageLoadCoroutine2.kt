@@ -3,10 +3,11 @@ package unnamed
 import android.content.Context
 import android.net.Uri
 import kotlinx.coroutines.withContext
+import androidx.compose.runtime.MutableState
 
 internal suspend fun loadImageCost(
     path: String?,
-    stateFlow: MutableState2<String?>,
+    stateFlow: MutableState<String?>,
     source: ApiClient,
     limit: Int,
 ) {
@@ -28,7 +29,7 @@ internal suspend fun loadMedia(
     callback: Callback3,
     list2: List<*>,
     limit: Int,
-    stateFlow: MutableState2<Boolean>,
+    stateFlow: MutableState<Boolean>,
 ) {
     stateFlow.value = true
     val image = withContext(

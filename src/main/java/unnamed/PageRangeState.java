@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 /**
  * Holds the index window around the current page: the page is rounded down to a multiple of step
  * and widened by radius on both sides, clamped at zero.
  */
-public final class PageRangeState implements ValueHolder {
+public final class PageRangeState implements State {
    public int currentPage;
    public final int radius;
    public final StateValue rangeState;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Re-invokes the fetch composable with forced-changed flags regardless of the incoming changed
  * value.
@@ -26,10 +28,10 @@ public final class ParameterizedComposable implements BinaryCallback {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      ComposerHandle composer = (ComposerHandle)composerArg;
+      Composer composer = (Composer)composerArg;
       ((Integer)changedArg).getClass();
       // 1 | 1769480 sets the forced-recompose bit on a fixed mask; the incoming flags are ignored.
-      int changedFlags = ComposeUtils.changedFlags(1 | 1769480);
+      int changedFlags = ComposeUtils.updateChangedFlags(1 | 1769480);
       ItemsFetcher.fetch(this.scope, this.durationMs, this.style, this.enabled, this.tag, this.onClick, this.onLongClick, composer, changedFlags);
       return Unit.INSTANCE;
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Holds the arguments of a composable call so the call can be replayed with the same values during
  * recomposition.
@@ -61,7 +63,7 @@ public final class ParamsInvoker implements SuspendFunction {
 
     @Override
     public final Object invoke(Object composerArg, Object changed) {
-        ComposerHandle composer = (ComposerHandle) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changed).getClass();
         // The flags get bit 1 set before updateChangedFlags, which forces the replay to treat the
         // parameters as changed, and limit is passed through unchanged.

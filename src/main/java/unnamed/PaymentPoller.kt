@@ -1,13 +1,14 @@
 package unnamed
+import androidx.compose.runtime.MutableState
 
 class PaymentPoller(
     private val kind: Int,
     private val repository: ApiClient,
     private val amount: Long,
-    private val input: MutableState2<Any?>,
-    private val result: MutableState2<Any?>,
-    private val errorMessage: MutableState2<Any?>,
-    private val loading: MutableState2<Any?>,
+    private val input: MutableState<Any?>,
+    private val result: MutableState<Any?>,
+    private val errorMessage: MutableState<Any?>,
+    private val loading: MutableState<Any?>,
 ) {
     suspend fun run() {
         // Each kind writes its outcome into a different mix of the four state holders, so a caller

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Lifecycle callbacks hand their work to the scope as coroutines, so they return without waiting
  * for it. Stopping the player is the only direct call.

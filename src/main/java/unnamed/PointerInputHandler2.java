@@ -1,8 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.List;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Pointer handler that runs one drag gesture detector built from the stored settings.
@@ -10,7 +15,7 @@ import java.util.List;
 public final class PointerInputHandler2 implements PointerInputEventHandler {
     public final Callback3 sizeModifier;
     public final List pointers;
-    public final MutableState2 onGesture;
+    public final MutableState onGesture;
     public final float minDistance;
     public final double startX;
     public final double startY;
@@ -21,7 +26,7 @@ public final class PointerInputHandler2 implements PointerInputEventHandler {
     @Override
     public final Object invoke(LayoutScope layoutScope, Continuation continuation) {
         List finalCellCount = this.pointers;
-        MutableState2 onHide = this.onGesture;
+        MutableState onHide = this.onGesture;
         double y = this.startY;
         double x = this.startX;
         boolean finalRowCount = this.consumeEvents;
@@ -30,7 +35,7 @@ public final class PointerInputHandler2 implements PointerInputEventHandler {
         // IndexSnapper takes y before x while QuotaSlider takes x before y; keep each argument
         // order as it stands.
         Object result = ListHelper.R(layoutScope, new DragGestureBlock(new IndexSnapper(this.sizeModifier, finalCellCount, onHide, y, x, finalRowCount, controller, this.scale), new QuotaSlider(controller, x, y, finalRowCount, this.onDrag, finalCellCount, onHide), new ValueLambda(12, onHide), new ValueLambda(13, onHide), null, 1), continuation);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         CoroutineSingletons displayMetrics = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The suspension marker is passed through unchanged; any other result from R becomes Unit.
         if (result != displayMetrics) {
@@ -42,7 +47,7 @@ public final class PointerInputHandler2 implements PointerInputEventHandler {
     /**
      * `d` becomes `startX` and `d2` becomes `startY`.
      */
-    public PointerInputHandler2(Callback3 callback3, List list, MutableState2 mutableState2, float f, double d, double d2, boolean z, SuspendFunction suspendFunction, float scale) {
+    public PointerInputHandler2(Callback3 callback3, List list, MutableState mutableState2, float f, double d, double d2, boolean z, SuspendFunction suspendFunction, float scale) {
         this.sizeModifier = callback3;
         this.pointers = list;
         this.onGesture = mutableState2;

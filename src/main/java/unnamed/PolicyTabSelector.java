@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class PolicyTabSelector {
     public final int tabIndex;
-    public final ValueState selectedTab;
+    public final MutableState selectedTab;
 
-    public PolicyTabSelector(int tabIndex, ValueState selectedTab) {
+    public PolicyTabSelector(int tabIndex, MutableState selectedTab) {
         this.tabIndex = tabIndex;
         this.selectedTab = selectedTab;
     }
@@ -14,7 +16,7 @@ public final class PolicyTabSelector {
      */
     public final void selectTab(LinkTarget it) {
         int i = this.tabIndex;
-        ValueState state = this.selectedTab;
+        MutableState state = this.selectedTab;
         switch (i) {
             case 0:
                 state.setValue("privacy");

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import androidx.compose.runtime.MutableState
 
 /**
  * Polls a wallet's transactions only when the counter is nonzero, stopping once none is pending or
@@ -11,7 +12,7 @@ class PollLoopJob(
     private val store: Counter,
     private val api: ApiClient,
     private val key: String,
-    private val holder: MutableState2,
+    private val holder: MutableState<Any?>,
 ) {
     suspend fun run(scope: CoroutineScope) {
         if (store.count() == 0) return

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 import android.content.Context
 import android.content.SharedPreferences
 import android.view.View
@@ -169,7 +171,7 @@ class PollingCoroutine private constructor(
         // Registration happens only on the first entry; on resume only the cleanup below runs.
         if (phase == 0) {
             ResultChecks.throwOnFailure(result)
-            job = ContextJobs.jobOf((first as TaskScope).scopeContext())
+            job = ContextJobs.jobOf((first as CoroutineScope).coroutineContext)
             val recomposer = second as RecomposerCore
             // Under the lock so a closed, shut down or already running recomposer is rejected
             // before runnerJob is claimed.
@@ -400,7 +402,7 @@ class PollingCoroutine private constructor(
             ResultChecks.throwOnFailure(result)
         } else {
             ResultChecks.throwOnFailure(result)
-            val scope = carried as TaskScope
+            val scope = carried as CoroutineScope
             val pointer = first as PointerScope
             val block = GestureBlock(scope, second as PressHandler, third as TapHandler, fourth as PressState, null, 3)
             label = 1
@@ -427,7 +429,7 @@ class PollingCoroutine private constructor(
             ResultChecks.throwOnFailure(result)
         } else {
             ResultChecks.throwOnFailure(result)
-            val scope = carried as TaskScope
+            val scope = carried as CoroutineScope
             // A fresh PressState is built per run and is never stored in a slot.
             val press = PressState(pointer)
             val block = GestureBlock(
@@ -448,7 +450,7 @@ class PollingCoroutine private constructor(
      */
     private fun refreshFeed(result: Any?): Any? {
         val error = carried as StateHolder
-        val scope = second as TaskScope
+        val scope = second as CoroutineScope
         val phase = label
         if (phase != 0 && phase != 1) {
             Preconditions.failState(RESUME_ERROR)
@@ -581,7 +583,7 @@ class PollingCoroutine private constructor(
         val done = VoidResult.INSTANCE
         return when (mode) {
             1 -> {
-                (create(continuation as TaskContinuation?, value as TaskScope) as PollingCoroutine).invokeSuspend(done)
+                (create(continuation as TaskContinuation?, value as CoroutineScope) as PollingCoroutine).invokeSuspend(done)
                 suspended
             }
             15 -> {
@@ -589,7 +591,7 @@ class PollingCoroutine private constructor(
                 suspended
             }
             21 -> (create(continuation as TaskContinuation?, value as ScrollConsumer) as PollingCoroutine).invokeSuspend(done)
-            else -> (create(continuation as TaskContinuation?, value as TaskScope) as PollingCoroutine).invokeSuspend(done)
+            else -> (create(continuation as TaskContinuation?, value as CoroutineScope) as PollingCoroutine).invokeSuspend(done)
         }
     }
 
@@ -758,7 +760,7 @@ class PollingCoroutine private constructor(
                     }
                 }
                 ResultChecks.throwOnFailure(result)
-                val scope = carried as TaskScope
+                val scope = carried as CoroutineScope
                 val tracker = DualTracker(host.view)
                 val session = InputConnectionHost(host.view, EditCallbacks(fourth as InputListener), tracker)
                 if (FeatureFlags.enabled) {

@@ -1,11 +1,12 @@
 package unnamed
 
 import kotlinx.coroutines.delay
+import androidx.compose.runtime.MutableState
 
 // Polls every 5 seconds while enabled, until no fetched item is still "making".
 internal suspend fun pollItems(
     enabled: Boolean,
-    stateFlow: MutableState2<ItemSnapshot?>,
+    stateFlow: MutableState<ItemSnapshot?>,
     api: ApiClient,
 ) {
     while (enabled) {
@@ -27,7 +28,7 @@ internal suspend fun pollItems(
 
 // Passes the pending value on as an accepted or rejected result, then clears it.
 internal suspend fun publishPendingResult(
-    stateFlow: MutableState2<PendingResult?>,
+    stateFlow: MutableState<PendingResult?>,
     accepted: Boolean,
     channel: ResultChannel?,
 ) {

@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 
 import java.util.List;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Bundles several callback bodies in one class; the selector picks which body runs, and the six
@@ -59,7 +63,7 @@ public final class ProcessorAction implements Callback3 {
       }
       case 1: {
          CoroutineScope scope = (CoroutineScope)this.first;
-         MutableState2 state = (MutableState2)this.second;
+         MutableState state = (MutableState)this.second;
          ApiClient client = (ApiClient)this.third;
          RequestHolder requestHolder = (RequestHolder)this.fourth;
          MessageList messages = (MessageList)this.fifth;
@@ -71,16 +75,16 @@ public final class ProcessorAction implements Callback3 {
          // while the request is in flight.
          state.setValue(null);
          PollingCoroutine polling = new PollingCoroutine(client, requestHolder, text, messages, context, null);
-         CoroutineLauncher.launch(scope, null, polling, 3);
+         CoroutineBuildersKt.launch(scope, null, polling, 3);
          return unit;
       }
       case 2: {
          Item item = (Item)this.first;
          CoroutineScope scope = (CoroutineScope)this.second;
-         MutableState2 pendingState = (MutableState2)this.third;
+         MutableState pendingState = (MutableState)this.third;
          ApiClient client = (ApiClient)this.fourth;
-         MutableState2 firstState = (MutableState2)this.fifth;
-         MutableState2 secondState = (MutableState2)this.sixth;
+         MutableState firstState = (MutableState)this.fifth;
+         MutableState secondState = (MutableState)this.sixth;
          boolean flag = ((Boolean)arg).booleanValue();
          AskPayload payload = item.payload;
          // Items without a payload are ignored, and the pending state is left untouched.
@@ -89,7 +93,7 @@ public final class ProcessorAction implements Callback3 {
             // too.
             pendingState.setValue(item.id);
             TaskRunner2 runner = new TaskRunner2(client, item, payload, flag, firstState, secondState, pendingState, null);
-            CoroutineLauncher.launch(scope, null, runner, 3);
+            CoroutineBuildersKt.launch(scope, null, runner, 3);
          }
 
          return unit;
@@ -97,21 +101,21 @@ public final class ProcessorAction implements Callback3 {
       case 3: {
          ApiClient client = (ApiClient)this.first;
          CoroutineScope scope = (CoroutineScope)this.second;
-         MutableState2 firstState = (MutableState2)this.third;
-         MutableState2 secondState = (MutableState2)this.fourth;
-         MutableState2 thirdState = (MutableState2)this.fifth;
-         MutableState2 fourthState = (MutableState2)this.sixth;
+         MutableState firstState = (MutableState)this.third;
+         MutableState secondState = (MutableState)this.fourth;
+         MutableState thirdState = (MutableState)this.fifth;
+         MutableState fourthState = (MutableState)this.sixth;
          boolean flag = ((Boolean)arg).booleanValue();
          ComposerHelpers.collect(scope, firstState, secondState, thirdState, fourthState, null, new FlagRequestCoroutine(client, flag, null));
          return unit;
       }
       default: {
-         MutableState2 pathState = (MutableState2)this.first;
+         MutableState pathState = (MutableState)this.first;
          RetryPolicy retryPolicy = (RetryPolicy)this.second;
          CacheConfig cacheConfig = (CacheConfig)this.third;
-         MutableState2 errorState = (MutableState2)this.fourth;
+         MutableState errorState = (MutableState)this.fourth;
          Counter counter = (Counter)this.fifth;
-         MutableState2 resultState = (MutableState2)this.sixth;
+         MutableState resultState = (MutableState)this.sixth;
          // The stored path is read and then cleared whatever the outcome, so a later callback
          // cannot reuse it.
          boolean granted = ((Boolean)arg).booleanValue();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+
 /**
  * Bottom-sheet content showing send, status, report and delete actions for one profile.
  */
@@ -8,10 +11,10 @@ public final class ProfileActionsPanel implements Action3 {
    public final Attachment profile;
    public final boolean canEdit;
    public final ActionCallback3 statusIcon;
-   public final MutableState2 reportCallback;
-   public final MutableState2 deleteCallback;
+   public final MutableState reportCallback;
+   public final MutableState deleteCallback;
 
-   public ProfileActionsPanel(SuspendFunction content, Attachment profile, boolean canEdit, ActionCallback3 statusIcon, MutableState2 reportCallback, MutableState2 deleteCallback) {
+   public ProfileActionsPanel(SuspendFunction content, Attachment profile, boolean canEdit, ActionCallback3 statusIcon, MutableState reportCallback, MutableState deleteCallback) {
       this.content = content;
       this.profile = profile;
       this.canEdit = canEdit;
@@ -35,12 +38,12 @@ public final class ProfileActionsPanel implements Action3 {
          Attachment profile = this.profile;
          // The remembered send action is rebuilt when content, profile or canEdit changes, so it
          // never captures stale values.
-         boolean inputsChanged = contentChanged | $composer.changedValue(profile);
+         boolean inputsChanged = contentChanged | $composer.changed(profile);
          boolean canEdit = this.canEdit;
-         boolean sendChanged = inputsChanged | $composer.changedFlag(canEdit);
+         boolean sendChanged = inputsChanged | $composer.changedBoolean(canEdit);
          Object sendAction = $composer.rememberedValue();
          // This sentinel marks a slot with no remembered value yet; comparison is by identity.
-         ConcurrencyLimiter empty = DefaultSpecHolder.INSTANCE;
+         EmptyMarker empty = DefaultSpecHolder.instance;
          if (sendChanged || sendAction == empty) {
             sendAction = new Coroutine(content, profile, canEdit, 2);
             $composer.updateRememberedValue(sendAction);
@@ -54,7 +57,7 @@ public final class ProfileActionsPanel implements Action3 {
          long tintColor = isPublic ? TextStyles.color(4294568791L) : ColorUtils.Unspecified;
          MessageComponents.IconLabel(resourceIcon, "\u0633\u062a\u0627\u0631\u0647", this.statusIcon, tintColor, $composer, 48, 0);
          ResourceIcon flagIcon = IconSet.FLAG;
-         MutableState2 reportCallback = this.reportCallback;
+         MutableState reportCallback = this.reportCallback;
          boolean reportChanged = $composer.changed(reportCallback);
          Object reportAction = $composer.rememberedValue();
          // Rebuilt only when the report callback changes or nothing is remembered yet.

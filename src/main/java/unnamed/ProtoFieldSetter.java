@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * owner, name, type and id reach ImageKt.Image unchanged, in that order.
  */
@@ -21,7 +23,7 @@ public final class ProtoFieldSetter implements SuspendFunction {
         int flagsVal = flags;
         // Bit 0 is always set before interleaveBits. For example, flags 4 becomes 5.
         int combined = flagsVal | i;
-        int finalVal = ComposeUtils.interleaveBits(combined);
+        int finalVal = ComposeUtils.updateChangedFlags(combined);
         ImageKt.Image(owner, name, type, id, c, finalVal);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ProtoFieldWriter implements SuspendFunction {
 
     public ProtoFieldWriter(ProcessingStatus target, long offset, int fieldNumber) {
@@ -15,7 +17,7 @@ public final class ProtoFieldWriter implements SuspendFunction {
         int sum = 1;
         // Bit 0 is always set before interleaveBits. For example, fieldNumber 6 becomes 7.
         int combined = fieldNumber | sum;
-        sum = ComposeUtils.interleaveBits(combined);
+        sum = ComposeUtils.updateChangedFlags(combined);
         ProcessingStatus receiver = this.target;
         long arg = this.offset;
         ItemsFetcher.ShowProcessingIndicator(receiver, arg, c, sum);

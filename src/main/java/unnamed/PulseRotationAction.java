@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Draw callback that rotates a subtitle layer and moves its pivot so the turn happens around the
  * subtitle's anchor, not the layer centre.
@@ -8,9 +10,9 @@ public final class PulseRotationAction implements Callback3 {
     public final SubtitleStyle params;
     public final double scale;
     public final float factor;
-    public final MutableState2 valueState;
+    public final MutableState valueState;
 
-    public PulseRotationAction(SubtitleStyle params, double scale, float factor, MutableState2 valueState) {
+    public PulseRotationAction(SubtitleStyle params, double scale, float factor, MutableState valueState) {
         this.params = params;
         this.scale = scale;
         this.factor = factor;

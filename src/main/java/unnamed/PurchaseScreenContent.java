@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * One composable lambda class shared by four screens; the constructor used fixes variant, and
@@ -11,14 +15,14 @@ import java.util.List;
  */
 public final class PurchaseScreenContent implements Action3 {
     public final int variant;
-    public final MutableState2 itemsState;
-    public final MutableState2 titleState;
+    public final MutableState itemsState;
+    public final MutableState titleState;
     public final Counter counter;
-    public final MutableState2 flagState;
-    public final MutableState2 selectedIdState;
+    public final MutableState flagState;
+    public final MutableState selectedIdState;
     public final Object viewModel;
     public final ApiClient navigator;
-    public final MutableState2 inputState;
+    public final MutableState inputState;
     public final Object dataState;
     public final Object loadingState;
     public final Object accountState;
@@ -28,10 +32,10 @@ public final class PurchaseScreenContent implements Action3 {
      * Variant 1 renders a text field with a submit trailing slot; argState holds the done callback
      * and loadingState the text state.
      */
-    public PurchaseScreenContent(MutableState2 itemsState, ApiClient navigator, ActionCallback3 argState,
-            MutableState2 titleState, MutableState2 flagState, MutableState2 selectedIdState, TaskScope viewModel,
-            MutableState2 inputState, MutableState2 dataState, Counter counter, MutableState2 loadingState,
-            MutableState2 accountState) {
+    public PurchaseScreenContent(MutableState itemsState, ApiClient navigator, ActionCallback3 argState,
+            MutableState titleState, MutableState flagState, MutableState selectedIdState, CoroutineScope viewModel,
+            MutableState inputState, MutableState dataState, Counter counter, MutableState loadingState,
+            MutableState accountState) {
         variant = 1;
         this.itemsState = itemsState;
         this.titleState = titleState;
@@ -51,10 +55,10 @@ public final class PurchaseScreenContent implements Action3 {
      * Variant 2 is the purchase screen; accountState, viewModel and argState must be the account
      * value, task scope and Context because renderScreen casts them to those types.
      */
-    public PurchaseScreenContent(MutableState2 itemsState, MutableState2 titleState, Counter counter,
-            MutableState2 flagState, MutableState2 selectedIdState, StateFlowValue accountState, TaskScope viewModel,
-            Context argState, ApiClient navigator, ActionCallback3 callback, MutableState2 inputState,
-            MutableState2 dataState, MutableState2 loadingState) {
+    public PurchaseScreenContent(MutableState itemsState, MutableState titleState, Counter counter,
+            MutableState flagState, MutableState selectedIdState, StateFlowValue accountState, CoroutineScope viewModel,
+            Context argState, ApiClient navigator, ActionCallback3 callback, MutableState inputState,
+            MutableState dataState, MutableState loadingState) {
         variant = 2;
         this.itemsState = itemsState;
         this.titleState = titleState;
@@ -74,10 +78,10 @@ public final class PurchaseScreenContent implements Action3 {
      * Variant 0 is the desktop device screen; loadingState holds the error, accountState the task
      * list and argState the expanded task id.
      */
-    public PurchaseScreenContent(MutableState2 itemsState, MutableState2 titleState, Counter counter,
-            MutableState2 flagState, MutableState2 selectedIdState, TaskScope viewModel, ApiClient navigator,
-            MutableState2 inputState, MutableState2 dataState, MutableState2 loadingState,
-            MutableState2 accountState, MutableState2 argState) {
+    public PurchaseScreenContent(MutableState itemsState, MutableState titleState, Counter counter,
+            MutableState flagState, MutableState selectedIdState, CoroutineScope viewModel, ApiClient navigator,
+            MutableState inputState, MutableState dataState, MutableState loadingState,
+            MutableState accountState, MutableState argState) {
         variant = 0;
         this.itemsState = itemsState;
         this.titleState = titleState;
@@ -97,9 +101,9 @@ public final class PurchaseScreenContent implements Action3 {
      * Variant 3 is the voice call screen; dataState holds the back callback, loadingState the
      * Context, accountState and argState the extra id and text, and viewModel the call settings.
      */
-    public PurchaseScreenContent(ActionCallback3 dataState, MutableState2 itemsState, MutableState2 titleState,
-            MutableState2 flagState, Counter counter, Context loadingState, ApiClient navigator, Long accountState,
-            String argState, CallSettings viewModel, MutableState2 selectedIdState, MutableState2 inputState) {
+    public PurchaseScreenContent(ActionCallback3 dataState, MutableState itemsState, MutableState titleState,
+            MutableState flagState, Counter counter, Context loadingState, ApiClient navigator, Long accountState,
+            String argState, CallSettings viewModel, MutableState selectedIdState, MutableState inputState) {
         variant = 3;
         this.dataState = dataState;
         this.itemsState = itemsState;
@@ -125,24 +129,24 @@ public final class PurchaseScreenContent implements Action3 {
         ComposeKey setLocalMap = CompositionKeys.LOCAL_MAP;
         ComposeKey setPolicy = CompositionKeys.POLICY;
         CenterAlignment base = CenterAlignment.INSTANCE;
-        ReadableState packagesState = this.itemsState;
-        MutableState2 errorState = this.titleState;
+        State packagesState = this.itemsState;
+        MutableState errorState = this.titleState;
         Counter counter = this.counter;
-        MutableState2 selectedProductState = this.flagState;
-        MutableState2 statusState = this.selectedIdState;
+        MutableState selectedProductState = this.flagState;
+        MutableState statusState = this.selectedIdState;
         StateFlowValue account = (StateFlowValue) this.accountState;
-        TaskScope scope = (TaskScope) this.viewModel;
+        CoroutineScope scope = (CoroutineScope) this.viewModel;
         Context context = (Context) this.argState;
         ApiClient navigator = this.navigator;
-        MutableState2 payingState = this.inputState;
-        MutableState2 pendingState = (MutableState2) this.dataState;
-        MutableState2 checkingState = (MutableState2) this.loadingState;
+        MutableState payingState = this.inputState;
+        MutableState pendingState = (MutableState) this.dataState;
+        MutableState checkingState = (MutableState) this.loadingState;
         LayoutScope layoutScope = (LayoutScope) scopeArg;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         NodeFactory nodeFactory = LayoutNodes.CONSTRUCTOR;
         HorizontalAlign start = CompositionKeys.ALIGNMENT;
-        SentinelValue empty = RememberSentinel.EMPTY;
+        EmptyMarker empty = DefaultSpecHolder.instance;
         layoutScope.getClass();
         boolean noError = true;
         // Bit 0 of changed and the 0x11 mask decide whether this body must run; when nothing
@@ -155,14 +159,14 @@ public final class PurchaseScreenContent implements Action3 {
                 // Empty replaceable groups keep the group structure identical between branches so
                 // that slots line up across recompositions.
                 composer.startReplaceableGroup(423956025);
-                composer.endGroup(false);
+                composer.end(false);
                 UiModifier outerModifier = TextStyles.padding(InteractionHelpers.clickable(
                         DefaultDensity.fillMaxWidth(base, 1.0F), InteractionHelpers.rememberInteractionSource(composer),
                         true), 16.0F);
                 ColumnMeasurePolicy outerPolicy = PainterFactory.rememberPainter(new ShapeParams(14.0F, true,
                         new Logger2(11)), start, composer, 6);
                 int outerHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValuesMap outerLocals = composer.currentCompositionLocalMap();
+                LocalsMap outerLocals = composer.currentCompositionLocalMap();
                 UiModifier outerComposed = CollectionUtils2.composed(composer, outerModifier);
                 Logger.INSTANCE.getClass();
                 // Each layout node is either created on first insert or reused, then its policy,
@@ -182,7 +186,7 @@ public final class PurchaseScreenContent implements Action3 {
                 ColumnMeasurePolicy balancePolicy = PainterFactory.rememberPainter(new ShapeParams(2.0F, true,
                         new Logger2(11)), start, composer, 6);
                 int balanceHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValuesMap balanceLocals = composer.currentCompositionLocalMap();
+                LocalsMap balanceLocals = composer.currentCompositionLocalMap();
                 UiModifier balanceComposed = CollectionUtils2.composed(composer, balanceModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -208,14 +212,14 @@ public final class PurchaseScreenContent implements Action3 {
                 TextComposable.text(balanceText, null, ThemePresets.getCurrentTheme().textPrimary, 0L, bold, null,
                         0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 1572864, 0, 131002);
                 // Closes the balance card before the package list opens.
-                composer.endGroup(true);
+                composer.end(true);
                 HighlightItemRenderer subtitleStyle = ((ThemeState) composer.consume(themeKey)).subtitleStyle;
                 long primary = ThemePresets.getCurrentTheme().textPrimary;
                 TextComposable.text("\u06cc\u06a9 \u0628\u0633\u062a\u0647 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646",
                         TextStyles.paddingEdges(base, 0.0F, 4.0F, 0.0F, 0.0F, 13), primary, 0L, null, null, 0L, null,
                         0L, 0, false, 0, 0, subtitleStyle, composer, 54, 0, 131064);
                 composer.startReplaceableGroup(-84368299);
-                composer.endGroup(false);
+                composer.end(false);
                 // Paid packages are listed first, free test packages after them.
                 ArrayList paidPackages = new ArrayList<>();
                 // Price above zero is paid; zero or negative goes to the free list, so every
@@ -230,7 +234,7 @@ public final class PurchaseScreenContent implements Action3 {
                 ColumnMeasurePolicy listPolicy = PainterFactory.rememberPainter(new ShapeParams(10.0F, true,
                         new Logger2(11)), start, composer, 6);
                 int listHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValuesMap listLocals = composer.currentCompositionLocalMap();
+                LocalsMap listLocals = composer.currentCompositionLocalMap();
                 UiModifier listComposed = CollectionUtils2.composed(composer, listModifier);
                 Logger.INSTANCE.getClass();
                 composer.startReusableNode();
@@ -285,7 +289,7 @@ public final class PurchaseScreenContent implements Action3 {
                             highlighted, selected, (ActionCallback3) onClick, item.iconRes, composer, 48, 0);
                     index = nextIndex;
                 }
-                composer.endGroup(false);
+                composer.end(false);
                 composer.startReplaceableGroup(-4962909);
                 ArrayList freePackages = new ArrayList<>();
                 for (Object candidate : packages) {
@@ -314,14 +318,14 @@ public final class PurchaseScreenContent implements Action3 {
                             "\u0631\u0627\u06cc\u06af\u0627\u0646\u061b \u0641\u0642\u0637 \u0627\u062f\u0645\u06cc\u0646 \u0645\u06cc\u200c\u0628\u06cc\u0646\u062f",
                             null, false, selected, (ActionCallback3) onClick, null, composer, 28086, 128);
                 }
-                composer.endGroup(false);
-                composer.endGroup(true);
+                composer.end(false);
+                composer.end(true);
                 UiModifier payModifier = TextStyles.paddingEdges(DefaultDensity.fillMaxWidth(base, 1.0F), 0.0F, 4.0F,
                         0.0F, 0.0F, 13);
                 ColumnMeasurePolicy payPolicy = PainterFactory.rememberPainter(new ShapeParams(10.0F, true,
                         new Logger2(11)), start, composer, 6);
                 int payHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValuesMap payLocals = composer.currentCompositionLocalMap();
+                LocalsMap payLocals = composer.currentCompositionLocalMap();
                 UiModifier payComposed = CollectionUtils2.composed(composer, payModifier);
                 Logger.INSTANCE.getClass();
                 composer.startReusableNode();
@@ -389,16 +393,16 @@ public final class PurchaseScreenContent implements Action3 {
                 // one.
                 if (status == null) {
                     composer.startReplaceableGroup(1133894409);
-                    composer.endGroup(false);
+                    composer.end(false);
                 } else {
                     composer.startReplaceableGroup(1133894410);
                     HighlightItemRenderer statusStyle = ((ThemeState) composer.consume(noteThemeKey)).bodyStyle;
                     TextComposable.text(status, null, ThemePresets.getCurrentTheme().textAccent, 0L, null, null, 0L,
                             null, 0L, 0, false, 0, 0, statusStyle, composer, 0, 0, 131066);
-                    composer.endGroup(false);
+                    composer.end(false);
                 }
                 composer.startReplaceableGroup(1134223165);
-                composer.endGroup(false);
+                composer.end(false);
                 ModifierKt.label((String) errorState.getValue(), composer, 0);
                 // The recheck button shows only while a payment is pending and not being paid.
                 if ((Boolean) pendingState.getValue() && !(Boolean) payingState.getValue()) {
@@ -419,13 +423,13 @@ public final class PurchaseScreenContent implements Action3 {
                     ModifierKt.secondaryButton(recheckText, (ActionCallback3) onRecheck,
                             DefaultDensity.fillMaxWidth(base, 1.0F), 0L, !(Boolean) checkingState.getValue(), composer,
                             384, 8);
-                    composer.endGroup(false);
+                    composer.end(false);
                 } else {
                     composer.startReplaceableGroup(1136466077);
-                    composer.endGroup(false);
+                    composer.end(false);
                 }
-                composer.endGroup(true);
-                composer.endGroup(true);
+                composer.end(true);
+                composer.end(true);
             } else {
                 composer.startReplaceableGroup(423838783);
                 // noError turns false once an error message exists, which the input field uses to
@@ -441,7 +445,7 @@ public final class PurchaseScreenContent implements Action3 {
                     composer.updateRememberedValue(onRetry);
                 }
                 ModifierKt.inputField(384, (ActionCallback3) onRetry, composer, error, noError);
-                composer.endGroup(false);
+                composer.end(false);
             }
         } else {
             composer.skipToGroupEnd();
@@ -454,9 +458,9 @@ public final class PurchaseScreenContent implements Action3 {
         int variant = this.variant;
         NodeFactory nodeFactory = LayoutNodes.CONSTRUCTOR;
         Counter counter = this.counter;
-        ReadableState titleState = this.titleState;
+        State titleState = this.titleState;
         VoidResult done = VoidResult.INSTANCE;
-        SentinelValue empty = RememberSentinel.EMPTY;
+        EmptyMarker empty = DefaultSpecHolder.instance;
         Object viewModel = this.viewModel;
         Object argState = this.argState;
         Object accountState = this.accountState;
@@ -469,13 +473,13 @@ public final class PurchaseScreenContent implements Action3 {
                     ComposeKey setHash = CompositionKeys.HASH;
                     ComposeKey setLocalMap = CompositionKeys.LOCAL_MAP;
                     ComposeKey setPolicy = CompositionKeys.POLICY;
-                    TaskScope scope = (TaskScope) viewModel;
-                    MutableState2 sendingState = (MutableState2) dataState;
-                    MutableState2 errorState = (MutableState2) loadingState;
-                    MutableState2 tasksState = (MutableState2) accountState;
-                    ReadableState expandedTaskState = (MutableState2) argState;
+                    CoroutineScope scope = (CoroutineScope) viewModel;
+                    MutableState sendingState = (MutableState) dataState;
+                    MutableState errorState = (MutableState) loadingState;
+                    MutableState tasksState = (MutableState) accountState;
+                    State expandedTaskState = (MutableState) argState;
                     LayoutScope layoutScope = (LayoutScope) arg0;
-                    UiComposer composer = (UiComposer) arg1;
+                    Composer composer = (Composer) arg1;
                     int changed = (Integer) arg2;
                     HorizontalAlign start = CompositionKeys.ALIGNMENT;
                     layoutScope.getClass();
@@ -493,10 +497,10 @@ public final class PurchaseScreenContent implements Action3 {
                                 composer.updateRememberedValue(onRetry);
                             }
                             ModifierKt.inputField(384, (ActionCallback3) onRetry, composer, error, noError);
-                            composer.endGroup(false);
+                            composer.end(false);
                         } else {
                             composer.startReplaceableGroup(2105366087);
-                            composer.endGroup(false);
+                            composer.end(false);
                             CenterAlignment base = CenterAlignment.INSTANCE;
                             UiModifier outerModifier = TextStyles.padding(InteractionHelpers.clickable(
                                     DefaultDensity.fillMaxWidth(base, 1.0F),
@@ -505,7 +509,7 @@ public final class PurchaseScreenContent implements Action3 {
                             ColumnMeasurePolicy outerPolicy = PainterFactory.rememberPainter(new ShapeParams(14.0F,
                                     true, outerSpacing), start, composer, 6);
                             int outerHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalValuesMap outerLocals = composer.currentCompositionLocalMap();
+                            LocalsMap outerLocals = composer.currentCompositionLocalMap();
                             UiModifier outerComposed = CollectionUtils2.composed(composer, outerModifier);
                             Logger.INSTANCE.getClass();
                             composer.startReusableNode();
@@ -523,7 +527,7 @@ public final class PurchaseScreenContent implements Action3 {
                             // only a notice is shown.
                             if (!(Boolean) this.flagState.getValue()) {
                                 composer.startReplaceableGroup(-783014447);
-                                composer.endGroup(false);
+                                composer.end(false);
                                 // An empty list shows the setup instructions instead of device
                                 // controls.
                                 if (devices.isEmpty()) {
@@ -534,7 +538,7 @@ public final class PurchaseScreenContent implements Action3 {
                                     ColumnMeasurePolicy cardPolicy = PainterFactory.rememberPainter(new ShapeParams(8.0F,
                                             true, cardSpacing), start, composer, 6);
                                     int cardHash = Long.hashCode(composer.compoundKeyHash);
-                                    LocalValuesMap cardLocals = composer.currentCompositionLocalMap();
+                                    LocalsMap cardLocals = composer.currentCompositionLocalMap();
                                     UiModifier cardComposed = CollectionUtils2.composed(composer, cardModifier);
                                     composer.startReusableNode();
                                     if (composer.inserting) {
@@ -558,8 +562,8 @@ public final class PurchaseScreenContent implements Action3 {
                                     CanvasRestore.closeGroups(composer, true, false, false);
                                 } else {
                                     composer.startReplaceableGroup(-782418255);
-                                    composer.endGroup(false);
-                                    MutableState2 selectedDeviceState = this.selectedIdState;
+                                    composer.end(false);
+                                    MutableState selectedDeviceState = this.selectedIdState;
                                     Object found = null;
                                     // Finds the selected device by id; with no selection or an
                                     // unknown id device stays null and the status shows offline.
@@ -578,7 +582,7 @@ public final class PurchaseScreenContent implements Action3 {
                                     ColumnMeasurePolicy cardPolicy = PainterFactory.rememberPainter(new ShapeParams(10.0F,
                                             true, cardSpacing), start, composer, 6);
                                     int cardHash = Long.hashCode(composer.compoundKeyHash);
-                                    LocalValuesMap cardLocals = composer.currentCompositionLocalMap();
+                                    LocalsMap cardLocals = composer.currentCompositionLocalMap();
                                     UiModifier cardComposed = CollectionUtils2.composed(composer, cardModifier);
                                     Logger.INSTANCE.getClass();
                                     composer.startReusableNode();
@@ -612,7 +616,7 @@ public final class PurchaseScreenContent implements Action3 {
                                         ModifierKt.dropdown("\u06a9\u0627\u0645\u067e\u06cc\u0648\u062a\u0631", choices,
                                                 selectedText, (Callback3) onSelect, DefaultDensity.fillMaxWidth(base, 1.0F),
                                                 null, null, null, false, composer, 27654, 992);
-                                        composer.endGroup(false);
+                                        composer.end(false);
                                     } else {
                                         composer.startReplaceableGroup(-545528182);
                                         // Safe to read index 0 here because the list is known to
@@ -622,14 +626,14 @@ public final class PurchaseScreenContent implements Action3 {
                                         TextComposable.text(name, null, ThemePresets.getCurrentTheme().textPrimary, 0L,
                                                 null, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 0, 0,
                                                 131066);
-                                        composer.endGroup(false);
+                                        composer.end(false);
                                     }
                                     VerticalAlign centerVertically = CompositionKeys.CONTENT;
                                     Logger2 rowSpacing = new Logger2(11);
                                     RowMeasurePolicy rowPolicy = BoxLayout.measure(new ShapeParams(8.0F, true, rowSpacing),
                                             centerVertically, composer, 54);
                                     int rowHash = Long.hashCode(composer.compoundKeyHash);
-                                    LocalValuesMap rowLocals = composer.currentCompositionLocalMap();
+                                    LocalsMap rowLocals = composer.currentCompositionLocalMap();
                                     UiModifier rowComposed = CollectionUtils2.composed(composer, base);
                                     Logger.INSTANCE.getClass();
                                     composer.startReusableNode();
@@ -653,8 +657,8 @@ public final class PurchaseScreenContent implements Action3 {
                                     HighlightItemRenderer hintStyle = ((ThemeState) composer.consume(themeKey)).hintStyle;
                                     TextComposable.text(readyText, null, ThemePresets.getCurrentTheme().textSecondary, 0L,
                                             null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
-                                    composer.endGroup(true);
-                                    MutableState2 commandState = this.inputState;
+                                    composer.end(true);
+                                    MutableState commandState = this.inputState;
                                     String command = (String) commandState.getValue();
                                     CornerShape shape = ThemePresets.mediumShape;
                                     FieldColors colors = ModifierKt.textFieldColors(composer);
@@ -690,7 +694,7 @@ public final class PurchaseScreenContent implements Action3 {
                                             null, ThemePresets.getCurrentTheme().textMuted, 0L, null, null, 0L, null, 0L,
                                             0, false, 0, 0, costStyle, composer, 6, 0, 131066);
                                     ModifierKt.label((String) errorState.getValue(), composer, 0);
-                                    composer.endGroup(true);
+                                    composer.end(true);
                                     composer.startReplaceableGroup(-440782062);
                                     // Tasks whose device id is not in the list are still shown,
                                     // with a null device name.
@@ -727,8 +731,8 @@ public final class PurchaseScreenContent implements Action3 {
                                         ItemRows.itemRow(task, deviceName, expanded, toggleCallback,
                                                 (ActionCallback3) onCancel, composer, 0);
                                     }
-                                    composer.endGroup(false);
-                                    composer.endGroup(false);
+                                    composer.end(false);
+                                    composer.end(false);
                                 }
                             } else {
                                 composer.startReplaceableGroup(-783186466);
@@ -736,10 +740,10 @@ public final class PurchaseScreenContent implements Action3 {
                                 TextComposable.text("\u06a9\u0627\u0631 \u0628\u0627 \u06a9\u0627\u0645\u067e\u06cc\u0648\u062a\u0631 \u0628\u0631\u0627\u06cc \u062d\u0633\u0627\u0628 \u062a\u0648 \u0647\u0646\u0648\u0632 \u0628\u0627\u0632 \u0646\u0634\u062f\u0647 \u0627\u0633\u062a.",
                                         null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L,
                                         0, false, 0, 0, smallStyle, composer, 6, 0, 131066);
-                                composer.endGroup(false);
-                                composer.endGroup(false);
+                                composer.end(false);
+                                composer.end(false);
                             }
-                            composer.endGroup(true);
+                            composer.end(true);
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -748,13 +752,13 @@ public final class PurchaseScreenContent implements Action3 {
                 }
             case 1:
                 {
-                    TaskScope scope = (TaskScope) viewModel;
-                    MutableState2 dataValueState = (MutableState2) dataState;
-                    MutableState2 textState = (MutableState2) loadingState;
+                    CoroutineScope scope = (CoroutineScope) viewModel;
+                    MutableState dataValueState = (MutableState) dataState;
+                    MutableState textState = (MutableState) loadingState;
                     ActionCallback3 onDone = (ActionCallback3) argState;
-                    MutableState2 accountValueState = (MutableState2) accountState;
+                    MutableState accountValueState = (MutableState) accountState;
                     SectionScope sectionScope = (SectionScope) arg0;
-                    UiComposer composer = (UiComposer) arg1;
+                    Composer composer = (Composer) arg1;
                     int changed = (Integer) arg2;
                     sectionScope.getClass();
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
@@ -762,12 +766,12 @@ public final class PurchaseScreenContent implements Action3 {
                         CornerShape shape = ThemePresets.mediumShape;
                         FieldColors colors = ModifierKt.textFieldColors(composer);
                         TextFieldConfig keyboardConfig = new TextFieldConfig(8, 2, 115);
-                        MutableState2 itemsState = this.itemsState;
-                        MutableState2 titleValueState = this.titleState;
-                        MutableState2 flagState = this.flagState;
+                        MutableState itemsState = this.itemsState;
+                        MutableState titleValueState = this.titleState;
+                        MutableState flagState = this.flagState;
                         Counter counterValue = this.counter;
-                        MutableState2 selectedIdState = this.selectedIdState;
-                        MutableState2 inputState = this.inputState;
+                        MutableState selectedIdState = this.selectedIdState;
+                        MutableState inputState = this.inputState;
                         ApiClient navigator = this.navigator;
                         boolean submitChanged = composer.changed(itemsState) | composer.changed(titleValueState)
                                 | composer.changedInstance(scope) | composer.changed(flagState)
@@ -814,12 +818,12 @@ public final class PurchaseScreenContent implements Action3 {
                     String extraText = (String) argState;
                     CallSettings settings = (CallSettings) viewModel;
                     LayoutScope layoutScope = (LayoutScope) arg0;
-                    UiComposer composer = (UiComposer) arg1;
+                    Composer composer = (Composer) arg1;
                     int changed = (Integer) arg2;
                     HorizontalAlign start = CompositionKeys.ALIGNMENT;
                     layoutScope.getClass();
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        MutableState2 activeCallState = this.itemsState;
+                        MutableState activeCallState = this.itemsState;
                         Closeable2 activeCall = (Closeable2) activeCallState.getValue();
                         AudioInfo info = (AudioInfo) titleState.getValue();
                         // An active call takes over the screen with the call view; its end action
@@ -835,9 +839,9 @@ public final class PurchaseScreenContent implements Action3 {
                             ActionCallback3 endCallback = (ActionCallback3) onEnd;
                             short[] samples = Closeable2.SAMPLES;
                             CollectionUtils2.showList(activeCall, endCallback, composer, 8);
-                            composer.endGroup(false);
+                            composer.end(false);
                         } else {
-                            MutableState2 errorState = this.flagState;
+                            MutableState errorState = this.flagState;
                             // With no call and no audio info, loading failed or is pending, so the
                             // error and retry field show.
                             if (info == null) {
@@ -850,7 +854,7 @@ public final class PurchaseScreenContent implements Action3 {
                                     composer.updateRememberedValue(onRetry);
                                 }
                                 ModifierKt.inputField(384, (ActionCallback3) onRetry, composer, error, noError);
-                                composer.endGroup(false);
+                                composer.end(false);
                             } else {
                                 int maxSeconds = info.maxSeconds;
                                 Long credit = info.credit;
@@ -870,7 +874,7 @@ public final class PurchaseScreenContent implements Action3 {
                                     ColumnMeasurePolicy outerPolicy = PainterFactory.rememberPainter(new ShapeParams(14.0F,
                                             true, outerSpacing), start, composer, 6);
                                     int outerHash = Long.hashCode(composer.compoundKeyHash);
-                                    LocalValuesMap outerLocals = composer.currentCompositionLocalMap();
+                                    LocalsMap outerLocals = composer.currentCompositionLocalMap();
                                     UiModifier outerComposed = CollectionUtils2.composed(composer, outerModifier);
                                     Logger.INSTANCE.getClass();
                                     composer.startReusableNode();
@@ -888,7 +892,7 @@ public final class PurchaseScreenContent implements Action3 {
                                             null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null,
                                             0L, 0, false, 0, 0, introStyle, composer, 6, 0, 131066);
                                     int optionCount = options.size();
-                                    MutableState2 modelState = this.selectedIdState;
+                                    MutableState modelState = this.selectedIdState;
                                     // The model dropdown shows only with more than one option.
                                     if (optionCount > 1) {
                                         composer.startReplaceableGroup(-950392982);
@@ -916,13 +920,13 @@ public final class PurchaseScreenContent implements Action3 {
                                         }
                                         ModifierKt.dropdown("\u0645\u062f\u0644", choices, selectedModel,
                                                 (Callback3) onModel, null, null, null, null, false, composer, 3078, 1008);
-                                        composer.endGroup(false);
+                                        composer.end(false);
                                     } else {
                                         composer.startReplaceableGroup(-950066242);
-                                        composer.endGroup(false);
+                                        composer.end(false);
                                     }
                                     int voiceCount = info.voices.size();
-                                    MutableState2 voiceState = this.inputState;
+                                    MutableState voiceState = this.inputState;
                                     // Both branches share the endGroup after the if, so every path
                                     // must open exactly one group here.
                                     if (voiceCount > 1) {
@@ -939,7 +943,7 @@ public final class PurchaseScreenContent implements Action3 {
                                     } else {
                                         composer.startReplaceableGroup(-949978946);
                                     }
-                                    composer.endGroup(false);
+                                    composer.end(false);
                                     Object found = null;
                                     // A selected model id that matches no option leaves
                                     // selectedOption null and hides the cost line.
@@ -956,7 +960,7 @@ public final class PurchaseScreenContent implements Action3 {
                                     ColumnMeasurePolicy infoPolicy = PainterFactory.rememberPainter(new ShapeParams(4.0F,
                                             true, infoSpacing), start, composer, 6);
                                     int infoHash = Long.hashCode(composer.compoundKeyHash);
-                                    LocalValuesMap infoLocals = composer.currentCompositionLocalMap();
+                                    LocalsMap infoLocals = composer.currentCompositionLocalMap();
                                     UiModifier infoComposed = CollectionUtils2.composed(composer, infoModifier);
                                     Logger.INSTANCE.getClass();
                                     composer.startReusableNode();
@@ -981,7 +985,7 @@ public final class PurchaseScreenContent implements Action3 {
                                     } else {
                                         composer.startReplaceableGroup(-883499032);
                                     }
-                                    composer.endGroup(false);
+                                    composer.end(false);
                                     if (credit != null) {
                                         composer.startReplaceableGroup(-883447045);
                                         String creditText = "\u0627\u0639\u062a\u0628\u0627\u0631\u0650 \u062a\u0648: "
@@ -993,7 +997,7 @@ public final class PurchaseScreenContent implements Action3 {
                                     } else {
                                         composer.startReplaceableGroup(-883342296);
                                     }
-                                    composer.endGroup(false);
+                                    composer.end(false);
                                     // Seconds are shown as whole minutes; 150 seconds reads as 2.
                                     if (maxSeconds > 0) {
                                         composer.startReplaceableGroup(-883291332);
@@ -1006,7 +1010,7 @@ public final class PurchaseScreenContent implements Action3 {
                                     } else {
                                         composer.startReplaceableGroup(-883156792);
                                     }
-                                    composer.endGroup(false);
+                                    composer.end(false);
                                     // The remaining line shows only for 1 to 86399 seconds, under
                                     // one day; 0 or a day or more hides it.
                                     if (1 <= remainingSeconds && remainingSeconds < 86400) {
@@ -1021,8 +1025,8 @@ public final class PurchaseScreenContent implements Action3 {
                                     } else {
                                         composer.startReplaceableGroup(-882938552);
                                     }
-                                    composer.endGroup(false);
-                                    composer.endGroup(true);
+                                    composer.end(false);
+                                    composer.end(true);
                                     ModifierKt.label((String) errorState.getValue(), composer, 0);
                                     // Calling is allowed only while remaining seconds are above
                                     // zero, independent of the remaining-text range.
@@ -1045,10 +1049,10 @@ public final class PurchaseScreenContent implements Action3 {
                                     TextComposable.text("\u0628\u0647\u062a\u0631 \u0627\u0633\u062a \u062f\u0631 \u062c\u0627\u06cc \u0622\u0631\u0627\u0645 \u0635\u062d\u0628\u062a \u06a9\u0646\u06cc \u06cc\u0627 \u0647\u062f\u0641\u0648\u0646 \u0628\u06af\u0630\u0627\u0631\u06cc.",
                                             null, ThemePresets.getCurrentTheme().textMuted, 0L, null, null, 0L, null, 0L,
                                             0, false, 0, 0, labelStyle, composer, 6, 0, 131066);
-                                    composer.endGroup(true);
+                                    composer.end(true);
                                     // Returns early so the inactive-branch layout below never runs
                                     // for active accounts.
-                                    composer.endGroup(false);
+                                    composer.end(false);
                                     return done;
                                 }
                                 composer.startReplaceableGroup(-654685430);
@@ -1057,7 +1061,7 @@ public final class PurchaseScreenContent implements Action3 {
                                 ColumnMeasurePolicy outerPolicy = PainterFactory.rememberPainter(ThemeDefaults.ZERO,
                                         centerHorizontally, composer, 48);
                                 int outerHash = Long.hashCode(composer.compoundKeyHash);
-                                LocalValuesMap outerLocals = composer.currentCompositionLocalMap();
+                                LocalsMap outerLocals = composer.currentCompositionLocalMap();
                                 UiModifier outerComposed = CollectionUtils2.composed(composer, outerModifier);
                                 Logger.INSTANCE.getClass();
                                 composer.startReusableNode();
@@ -1087,8 +1091,8 @@ public final class PurchaseScreenContent implements Action3 {
                                 ModifierKt.secondaryButton("\u0628\u0627\u0632\u06af\u0634\u062a", (ActionCallback3) onReturn,
                                         TextStyles.paddingEdges(base, 0.0F, 20.0F, 0.0F, 0.0F, 13), 0L, false, composer,
                                         390, 24);
-                                composer.endGroup(true);
-                                composer.endGroup(false);
+                                composer.end(true);
+                                composer.end(false);
                             }
                         }
                     } else {

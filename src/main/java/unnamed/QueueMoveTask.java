@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Pushes the held item onto the target list, then pops the source's last item into the holder.
  */
@@ -7,9 +9,9 @@ public final class QueueMoveTask implements ActionCallback3 {
     public final int mode;
     public final MessageList target;
     public final MessageList source;
-    public final MutableState2 holder;
+    public final MutableState holder;
 
-    public QueueMoveTask(MessageList target, MessageList source, MutableState2 holder, int mode) {
+    public QueueMoveTask(MessageList target, MessageList source, MutableState holder, int mode) {
         this.mode = mode;
         this.target = target;
         this.source = source;
@@ -20,7 +22,7 @@ public final class QueueMoveTask implements ActionCallback3 {
     public final Object run() {
         int mode = this.mode;
         UnitValue result = UnitValue.INSTANCE;
-        MutableState2 mutableState = this.holder;
+        MutableState mutableState = this.holder;
         MessageList sourceList = this.source;
         MessageList targetList = this.target;
         // Both branches do the same thing, so mode does not change the result.

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import androidx.compose.runtime.State;
 
 /**
  * Computes a rectangle covering the x span of all points and hands it to consumer.
@@ -12,7 +13,7 @@ public final class RangeRectPainter implements ActionCallback3 {
    public final float scale;
    public final double offsetY;
    public final double height;
-   public final BoolState sizeState;
+   public final State sizeState;
 
    public RangeRectPainter(
       ArrayList points,
@@ -20,7 +21,7 @@ public final class RangeRectPainter implements ActionCallback3 {
       float scale,
       double offsetY,
       double height,
-      BoolState sizeState
+      State sizeState
    ) {
       this.points = points;
       this.consumer = consumer;

@@ -1,11 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Coroutine body that starts a voice session, or asks for the record-audio permission first.
  */
-public final class RecordAudioPermissionContinuation extends SuspendLambda implements Function2 {
+public final class RecordAudioPermissionContinuation extends SuspendLambda implements SuspendFunction {
     public final ApiClient $audioSession;
     public final Context $context;
     public final Long $sessionId;

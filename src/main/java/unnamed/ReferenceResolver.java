@@ -7,7 +7,7 @@ public final class ReferenceResolver extends ChangeOperation {
 
     @Override
     public final void resolve(OperationArgs args, NodeApplier applier, SlotEditor editor, OperationContext context, LifecycleTracker tracker) {
-        ScopeUpdateScope scope = (ScopeUpdateScope) args.objectAt(0);
+        RestartScope scope = (RestartScope) args.objectAt(0);
         ScopeMap overrides = context.scopeOverrides;
         ScopeValue found = null;
         if (overrides != null) {

@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import androidx.compose.runtime.MutableState;
 
 // Composable bodies shared by one callback class: 0 = session list, 1 = referral screen, 2 = memory settings.
 public final class ReferralContent implements FieldCallback {
@@ -97,27 +101,27 @@ public final class ReferralContent implements FieldCallback {
         TypographyTokens horizontalStart = StateKeys.horizontalStart;
         scope.getClass();
         // skipped when the inputs did not change
-        if (composer.S(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             MutableState referral = this.referral;
             ReferralInfo value = (ReferralInfo) referral.getValue();
             ColorScheme base = ColorScheme.b;
             MutableState errorText = this.errorText;
-            CanineSpecHolder empty = DefaultSpecHolder.empty;
+            EmptyMarker empty = DefaultSpecHolder.instance;
             // A null referral means the data has not arrived. Only after it is non-null can the
             // fields of value be read.
             if (value == null) {
-                composer.b0(-1911774123);
+                composer.startReplaceGroup(-1911774123);
                 // The offline flag is checked only while data is missing, so an offline notice
                 // never replaces a referral that has already loaded.
                 if ((Boolean) this.isOffline.getValue()) {
-                    composer.b0(-1911739682);
+                    composer.startReplaceGroup(-1911739682);
                     long textColor = AppTheme.colors().textSecondary;
-                    TextStyleSpec style = ((AppStrings) composer.k(LocalAppStrings.current)).bodyLarge;
+                    TextStyleSpec style = ((AppStrings) composer.consume(LocalAppStrings.current)).bodyLarge;
                     InfoText.draw("\u062f\u0639\u0648\u062a \u0627\u0632 \u062f\u0648\u0633\u062a\u0627\u0646 \u0641\u0639\u0644\u0627\u064b \u062e\u0627\u0645\u0648\u0634 \u0627\u0633\u062a.",
                             ShapeKt.padding(base, 16.0F), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 54, 0, 131064);
-                    composer.q(false);
+                    composer.end(false);
                 } else {
-                    composer.b0(-1911584930);
+                    composer.startReplaceGroup(-1911584930);
                     // A null error means the request is still in flight, so the view shows
                     // loading. A non-null error shows that message with a retry button instead.
                     boolean loading = (String) errorText.getValue() == null;
@@ -125,40 +129,40 @@ public final class ReferralContent implements FieldCallback {
                     // P reads the value remembered in this slot, and it equals empty only on first
                     // composition. The retry action is then created once with code 21 and stored
                     // with k0, so later passes reuse the same instance.
-                    Object retry = composer.P();
+                    Object retry = composer.rememberedValue();
                     if (retry == empty) {
                         retry = new CounterAction(counter, 21);
-                        composer.k0(retry);
+                        composer.updateRememberedValue(retry);
                     }
                     ModifierKt.loadError(384, (ActionCallback3) retry, composer, error, loading);
-                    composer.q(false);
+                    composer.end(false);
                 }
-                composer.q(false);
+                composer.end(false);
             } else {
                 double rewardPercent = value.rewardPercent;
                 // An empty group is opened and closed at once. This keeps the group sequence the
                 // same shape as in the null branch, so the composer can match groups across
                 // recompositions.
-                composer.b0(-1911449305);
-                composer.q(false);
+                composer.startReplaceGroup(-1911449305);
+                composer.end(false);
                 // The column fills the width, scrolls vertically and has 16 of padding. The scroll
                 // state is remembered, so the scroll position survives recomposition.
                 Modifier columnModifier = ShapeKt.padding(PermissionChecker.verticalScroll(PaddingKt.fillWidth(base, 1.0F), PermissionChecker.rememberScroll(composer), true), 16.0F);
                 ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(14.0F, true, new AlignFunction(11)), horizontalStart, composer, 6);
-                int hashCode = Long.hashCode(composer.T);
-                LocalMap localMap = composer.m();
+                int hashCode = Long.hashCode(composer.compoundKeyHash);
+                LocalsMap localMap = composer.currentCompositionLocalMap();
                 Modifier materialized = CommonUtils.materialize(composer, columnModifier);
                 UiNodeFactory.instance.getClass();
                 // This opens a layout node. When the composer is inserting, a new node is created
                 // from the factory. Otherwise the existing node is reused through n0, and the set
                 // calls below update it in place.
-                composer.e0();
-                boolean inserting = composer.S;
+                composer.startReusableNode();
+                boolean inserting = composer.inserting;
                 NodeFactory factory = LayoutNodes.factory;
                 if (inserting) {
-                    composer.l(factory);
+                    composer.createNode(factory);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
                 // The node is updated in a fixed order: measure policy, locals, composite key
                 // hash, then modifier. The modifier was materialized against the composer before
@@ -172,14 +176,14 @@ public final class ReferralContent implements FieldCallback {
                 String percentText = UiText.formatPercent(rewardPercent);
                 Modifier cardModifier = ShapeKt.padding(ModifierKt.card(PaddingKt.fillWidth(base, 1.0F), null, 0L, 3), 18.0F);
                 ColumnPolicy cardPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(10.0F, true, new AlignFunction(11)), horizontalStart, composer, 6);
-                int cardHash = Long.hashCode(composer.T);
-                LocalMap cardLocals = composer.m();
+                int cardHash = Long.hashCode(composer.compoundKeyHash);
+                LocalsMap cardLocals = composer.currentCompositionLocalMap();
                 Modifier cardMaterialized = CommonUtils.materialize(composer, cardModifier);
-                composer.e0();
-                if (composer.S) {
-                    composer.l(factory);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(factory);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
                 ComposeNodes.set(setMeasurePolicy, composer, cardPolicy);
                 ComposeNodes.set(setLocalMap, composer, cardLocals);
@@ -188,7 +192,7 @@ public final class ReferralContent implements FieldCallback {
                 String headline = "\u0627\u0632 \u0647\u0631 \u062e\u0631\u06cc\u062f\u0650 \u062f\u0648\u0633\u062a\u062a "
                         + percentText + "\u066a \u0627\u0639\u062a\u0628\u0627\u0631 \u0628\u06af\u06cc\u0631";
                 ProvidableCompositionLocal strings = LocalAppStrings.current;
-                TextStyleSpec titleStyle = ((AppStrings) composer.k(strings)).title;
+                TextStyleSpec titleStyle = ((AppStrings) composer.consume(strings)).title;
                 InfoText.draw(headline, null, AppTheme.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
                 StringBuilder builder = new StringBuilder();
                 String rewardText = UiText.formatPercent(rewardPercent);
@@ -222,9 +226,9 @@ public final class ReferralContent implements FieldCallback {
                             + "\u066a \u0627\u0639\u062a\u0628\u0627\u0631\u0650 \u0647\u062f\u06cc\u0647 \u0645\u06cc\u200c\u06af\u06cc\u0631\u062f.");
                 }
                 String description = builder.toString();
-                TextStyleSpec bodyStyle = ((AppStrings) composer.k(strings)).body;
+                TextStyleSpec bodyStyle = ((AppStrings) composer.consume(strings)).body;
                 InfoText.draw(description, null, AppTheme.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
-                TextStyleSpec labelStyle = ((AppStrings) composer.k(strings)).label;
+                TextStyleSpec labelStyle = ((AppStrings) composer.consume(strings)).label;
                 long labelColor = AppTheme.colors().textSecondary;
                 InfoText.draw("\u06a9\u062f\u0650 \u062a\u0648", ShapeKt.paddingSides(base, 0.0F, 4.0F, 0.0F, 0.0F, 13), labelColor, 0L, null, null, 0L,
                         null, 0L, 0, false, 0, 0, labelStyle, composer, 54, 0, 131064);
@@ -232,20 +236,20 @@ public final class ReferralContent implements FieldCallback {
                 // The code text uses the headline style with the code font applied through copy.
                 // The bitmask argument tells copy which of the passed fields replace the
                 // originals.
-                TextStyleSpec codeStyle = TextStyleSpec.copy(((AppStrings) composer.k(strings)).headline, 0L, 0L, FontStyles.code, null, 0L, null, null, 0, 1, 0L, null, 16711675);
+                TextStyleSpec codeStyle = TextStyleSpec.copy(((AppStrings) composer.consume(strings)).headline, 0L, 0L, FontStyles.code, null, 0L, null, null, 0, 1, 0L, null, 16711675);
                 long codeColor = AppTheme.colors().highlight;
                 InfoText.draw(code, PaddingKt.fillWidth(base, 1.0F), codeColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, codeStyle, composer, 48, 0, 131064);
                 SpacedArrangement rowArrangement = new SpacedArrangement(10.0F, true, new AlignFunction(11));
                 VerticalAlignment verticalTop = StateKeys.verticalTop;
                 RowPolicy rowPolicy = RowLayout.measurePolicy(rowArrangement, verticalTop, composer, 6);
-                int rowHash = Long.hashCode(composer.T);
-                LocalMap rowLocals = composer.m();
+                int rowHash = Long.hashCode(composer.compoundKeyHash);
+                LocalsMap rowLocals = composer.currentCompositionLocalMap();
                 Modifier rowMaterialized = CommonUtils.materialize(composer, base);
-                composer.e0();
-                if (composer.S) {
-                    composer.l(factory);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(factory);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
                 ComposeNodes.set(setMeasurePolicy, composer, rowPolicy);
                 ComposeNodes.set(setLocalMap, composer, rowLocals);
@@ -254,11 +258,11 @@ public final class ReferralContent implements FieldCallback {
                 // The share action captures the context and the referral value. It is rebuilt
                 // whenever either one changes identity, so sharing always uses the current code
                 // and never a stale one.
-                boolean shareChanged = composer.i(context) | composer.i(value);
-                Object share = composer.P();
+                boolean shareChanged = composer.changedInstance(context) | composer.changedInstance(value);
+                Object share = composer.rememberedValue();
                 if (shareChanged || share == empty) {
                     share = new ContextAction(8, context, value);
-                    composer.k0(share);
+                    composer.updateRememberedValue(share);
                 }
                 ActionCallback3 onShare = (ActionCallback3) share;
                 RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
@@ -271,26 +275,26 @@ public final class ReferralContent implements FieldCallback {
                         : "\u06a9\u067e\u06cc\u0650 \u06a9\u062f";
                 // Like the share action, the copy action is keyed on both the context and the
                 // value, because it needs the code from the current referral.
-                boolean copyChanged = composer.i(context) | composer.i(value);
-                Object copy = composer.P();
+                boolean copyChanged = composer.changedInstance(context) | composer.changedInstance(value);
+                Object copy = composer.rememberedValue();
                 if (copyChanged || copy == empty) {
                     copy = new ContextStateAction(context, value, isCopied, 17);
-                    composer.k0(copy);
+                    composer.updateRememberedValue(copy);
                 }
                 ModifierKt.secondaryButton(copyLabel, (ActionCallback3) copy, rowScope.weight(base, 1.0F, true), 0L, false, composer, 0, 24);
                 // The first q(true) closes the button row and the second closes the headline card.
                 // The stats row that follows is a sibling of the card inside the outer column.
-                composer.q(true);
-                composer.q(true);
+                composer.end(true);
+                composer.end(true);
                 RowPolicy statsPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new AlignFunction(11)), verticalTop, composer, 6);
-                int statsHash = Long.hashCode(composer.T);
-                LocalMap statsLocals = composer.m();
+                int statsHash = Long.hashCode(composer.compoundKeyHash);
+                LocalsMap statsLocals = composer.currentCompositionLocalMap();
                 Modifier statsMaterialized = CommonUtils.materialize(composer, base);
-                composer.e0();
-                if (composer.S) {
-                    composer.l(factory);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(factory);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
                 ComposeNodes.set(setMeasurePolicy, composer, statsPolicy);
                 ComposeNodes.set(setLocalMap, composer, statsLocals);
@@ -304,30 +308,30 @@ public final class ReferralContent implements FieldCallback {
                         rowScope.weight(base, 1.0F, true), composer, 6);
                 // This closes the stats row. The earned-credit tile that follows spans the full
                 // width on its own line.
-                composer.q(true);
+                composer.end(true);
                 UiText.statTile("\u0627\u0639\u062a\u0628\u0627\u0631\u06cc \u06a9\u0647 \u06af\u0631\u0641\u062a\u0647\u200c\u0627\u06cc",
                         MoneyFormat.format(value.earnedCredit), PaddingKt.fillWidth(base, 1.0F), composer, 390);
                 Modifier stepsModifier = ShapeKt.padding(ModifierKt.card(PaddingKt.fillWidth(base, 1.0F), null, 0L, 3), 18.0F);
                 ColumnPolicy stepsPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(8.0F, true, new AlignFunction(11)), horizontalStart, composer, 6);
-                int stepsHash = Long.hashCode(composer.T);
-                LocalMap stepsLocals = composer.m();
+                int stepsHash = Long.hashCode(composer.compoundKeyHash);
+                LocalsMap stepsLocals = composer.currentCompositionLocalMap();
                 Modifier stepsMaterialized = CommonUtils.materialize(composer, stepsModifier);
-                composer.e0();
-                if (composer.S) {
-                    composer.l(factory);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(factory);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
                 ComposeNodes.set(setMeasurePolicy, composer, stepsPolicy);
                 ComposeNodes.set(setLocalMap, composer, stepsLocals);
                 ComposeGroups.setCompositeKey(stepsHash, composer, setCompositeKeyHash, composer);
                 ComposeNodes.set(setModifier, composer, stepsMaterialized);
-                TextStyleSpec sectionStyle = ((AppStrings) composer.k(strings)).sectionTitle;
+                TextStyleSpec sectionStyle = ((AppStrings) composer.consume(strings)).sectionTitle;
                 InfoText.draw("\u0686\u0637\u0648\u0631 \u06a9\u0627\u0631 \u0645\u06cc\u200c\u06a9\u0646\u062f", null,
                         AppTheme.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, sectionStyle, composer, 6, 0, 131066);
                 // A separate group wraps the steps loop. The number of emitted children then lives
                 // inside one group, and the composer can track it as a unit.
-                composer.b0(-5442834);
+                composer.startReplaceGroup(-5442834);
                 Iterator iterator = CommonUtils.listOf(new String[]{"\u06a9\u062f\u062a \u0631\u0627 \u0628\u0631\u0627\u06cc \u062f\u0648\u0633\u062a\u062a \u0628\u0641\u0631\u0633\u062a.",
                         "\u062f\u0648\u0633\u062a\u062a \u0622\u0644\u0641\u0627 \u0631\u0627 \u0646\u0635\u0628 \u0645\u06cc\u200c\u06a9\u0646\u062f \u0648 \u0645\u0648\u0642\u0639\u0650 \u0648\u0631\u0648\u062f\u060c \u062f\u0631 \u00ab\u06a9\u062f\u0650 \u0645\u0639\u0631\u0641\u06cc \u062f\u0627\u0631\u06cc\u061f\u00bb \u06a9\u062f\u062a \u0631\u0627 \u0645\u06cc\u200c\u0632\u0646\u062f.",
                         "\u0647\u0631 \u062e\u0631\u06cc\u062f\u06cc \u06a9\u0647 \u062d\u0633\u0627\u0628 \u0634\u0648\u062f\u060c \u0627\u0639\u062a\u0628\u0627\u0631\u0634 \u062e\u0648\u062f\u06a9\u0627\u0631 \u0628\u0647 \u06a9\u06cc\u0641 \u067e\u0648\u0644\u062a \u0645\u06cc\u200c\u0622\u06cc\u062f \u0648 \u062e\u0628\u0631\u0634 \u0631\u0627 \u0645\u06cc\u200c\u06af\u06cc\u0631\u06cc."})
@@ -345,60 +349,60 @@ public final class ReferralContent implements FieldCallback {
                     }
                     String step = (String) item;
                     String line = Strings.concat(Digits.localize(String.valueOf(number)), ". ", step);
-                    TextStyleSpec stepStyle = ((AppStrings) composer.k(LocalAppStrings.current)).body;
+                    TextStyleSpec stepStyle = ((AppStrings) composer.consume(LocalAppStrings.current)).body;
                     InfoText.draw(line, null, AppTheme.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, stepStyle, composer, 0, 0, 131066);
                     index = number;
                 }
                 // This closes the steps group. The caption that follows is the last child of the
                 // steps card, and the q(true) after it closes the card.
-                composer.q(false);
+                composer.end(false);
                 ProvidableCompositionLocal stringsLocal = LocalAppStrings.current;
-                TextStyleSpec noteStyle = ((AppStrings) composer.k(stringsLocal)).caption;
+                TextStyleSpec noteStyle = ((AppStrings) composer.consume(stringsLocal)).caption;
                 InfoText.draw("\u067e\u0627\u062f\u0627\u0634 \u0627\u0639\u062a\u0628\u0627\u0631\u0650 \u06a9\u06cc\u0641 \u067e\u0648\u0644 \u0627\u0633\u062a \u0648 \u0645\u062b\u0644\u0650 \u0634\u0627\u0631\u0698\u0650 \u0645\u0639\u0645\u0648\u0644\u06cc \u062a\u0627\u0631\u06cc\u062e\u0650 \u0627\u0646\u0642\u0636\u0627 \u062f\u0627\u0631\u062f\u061b \u0646\u0642\u062f \u0646\u0645\u06cc\u200c\u0634\u0648\u062f.",
                         null, AppTheme.colors().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 6, 0, 131066);
-                composer.q(true);
+                composer.end(true);
                 MutableState status;
                 // The redeem card is drawn only when the referral allows entering a code. Both
                 // branches open and close a group so the slot structure stays balanced. Either
                 // way, status ends up pointing at the status-text state that is read after the
                 // card.
                 if (value.canRedeemCode) {
-                    composer.b0(2123954011);
+                    composer.startReplaceGroup(2123954011);
                     Modifier redeemModifier = ShapeKt.padding(ModifierKt.card(PaddingKt.fillWidth(base, 1.0F), null, 0L, 3), 18.0F);
                     ColumnPolicy redeemPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(10.0F, true, new AlignFunction(11)), horizontalStart, composer, 6);
-                    int redeemHash = Long.hashCode(composer.T);
-                    LocalMap redeemLocals = composer.m();
+                    int redeemHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap redeemLocals = composer.currentCompositionLocalMap();
                     Modifier redeemMaterialized = CommonUtils.materialize(composer, redeemModifier);
                     UiNodeFactory.instance.getClass();
-                    composer.e0();
-                    if (composer.S) {
-                        composer.l(factory);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     ComposeNodes.set(setMeasurePolicy, composer, redeemPolicy);
                     ComposeNodes.set(setLocalMap, composer, redeemLocals);
                     ComposeGroups.setCompositeKey(redeemHash, composer, setCompositeKeyHash, composer);
                     ComposeNodes.set(setModifier, composer, redeemMaterialized);
-                    TextStyleSpec redeemTitleStyle = ((AppStrings) composer.k(stringsLocal)).sectionTitle;
+                    TextStyleSpec redeemTitleStyle = ((AppStrings) composer.consume(stringsLocal)).sectionTitle;
                     InfoText.draw("\u06a9\u0633\u06cc \u062a\u0648 \u0631\u0627 \u062f\u0639\u0648\u062a \u06a9\u0631\u062f\u0647\u061f",
                             null, AppTheme.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, redeemTitleStyle, composer, 6, 0, 131066);
-                    TextStyleSpec redeemHintStyle = ((AppStrings) composer.k(stringsLocal)).caption;
+                    TextStyleSpec redeemHintStyle = ((AppStrings) composer.consume(stringsLocal)).caption;
                     InfoText.draw("\u0627\u06af\u0631 \u0645\u0648\u0642\u0639\u0650 \u062b\u0628\u062a\u200c\u0646\u0627\u0645 \u06a9\u062f \u0631\u0627 \u0646\u0632\u062f\u0647\u200c\u0627\u06cc\u060c \u0627\u06cc\u0646\u200c\u062c\u0627 \u0628\u0646\u0648\u06cc\u0633 \u062a\u0627 \u062f\u0648\u0633\u062a\u062a \u0647\u0645 \u067e\u0627\u062f\u0627\u0634 \u0628\u06af\u06cc\u0631\u062f\u061b \u062a\u0627 \u06f7 \u0631\u0648\u0632 \u0628\u0639\u062f \u0627\u0632 \u062b\u0628\u062a\u200c\u0646\u0627\u0645 \u0648 \u067e\u06cc\u0634 \u0627\u0632 \u0627\u0648\u0644\u06cc\u0646 \u062e\u0631\u06cc\u062f.",
                             null, AppTheme.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, redeemHintStyle, composer, 6, 0, 131066);
                     MutableState codeState = this.codeState;
                     String enteredCode = (String) codeState.getValue();
                     FieldShape fieldShape = AppTheme.fieldShape;
                     FieldColors fieldColors = ModifierKt.fieldColors(composer);
-                    TextStyleSpec inputStyle = TextStyleSpec.copy(((AppStrings) composer.k(stringsLocal)).bodyLarge, 0L, 0L, null, null, 0L, null, null, 0, 1, 0L, null, 16711679);
+                    TextStyleSpec inputStyle = TextStyleSpec.copy(((AppStrings) composer.consume(stringsLocal)).bodyLarge, 0L, 0L, null, null, 0L, null, null, 0, 1, 0L, null, 16711679);
                     KeyboardConfig keyboard = new KeyboardConfig(0, 0, 124);
                     Modifier inputModifier = PaddingKt.fillWidth(base, 1.0F);
-                    Object onCodeChange = composer.P();
+                    Object onCodeChange = composer.rememberedValue();
                     // The text setter only writes into codeState and does not depend on changing
                     // inputs. It is therefore created once and never rebuilt.
                     if (onCodeChange == empty) {
                         onCodeChange = new StateSetter(0, codeState);
-                        composer.k0(onCodeChange);
+                        composer.updateRememberedValue(onCodeChange);
                     }
                     InputField.outlined(enteredCode, (ValueCallback) onCodeChange, inputModifier, false, inputStyle, CodeFieldLabels.label, null, null, null, null, false, null, keyboard, null, true,
                             0, 0, null, fieldShape, fieldColors, composer, 1573296, 12779520, 0, 1933208);
@@ -412,10 +416,10 @@ public final class ReferralContent implements FieldCallback {
                     boolean submitting = (Boolean) codeText.getValue();
                     Modifier submitModifier = PaddingKt.fillWidth(base, 1.0F);
                     ApiClient apiClient = this.sessionState;
-                    boolean apiChanged = composer.i(apiClient);
+                    boolean apiChanged = composer.changedInstance(apiClient);
                     CoroutineScope coroutineScope = this.navController;
-                    boolean submitChanged = apiChanged | composer.i(coroutineScope);
-                    Object submit = composer.P();
+                    boolean submitChanged = apiChanged | composer.changedInstance(coroutineScope);
+                    Object submit = composer.rememberedValue();
                     // The submit action is rebuilt only when the API client or the coroutine scope
                     // changes. The states it receives are stable objects, so they are not keys.
                     // The status state is assigned on both paths so it is defined afterwards.
@@ -423,44 +427,44 @@ public final class ReferralContent implements FieldCallback {
                         status = statusText;
                     } else {
                         SubmitAction action = new SubmitAction(apiClient, codeText, errorText, coroutineScope, codeState, referral, status = statusText, 3);
-                        composer.k0(action);
+                        composer.updateRememberedValue(action);
                         submit = action;
                     }
                     ModifierKt.primaryButton("\u062b\u0628\u062a\u0650 \u06a9\u062f", (ActionCallback3) submit, submitModifier, codeLongEnough, submitting, composer, 390, 0);
-                    composer.q(true);
-                    composer.q(false);
+                    composer.end(true);
+                    composer.end(false);
                 } else {
                     status = statusText;
-                    composer.b0(2126035537);
-                    composer.q(false);
+                    composer.startReplaceGroup(2126035537);
+                    composer.end(false);
                 }
                 String statusMessage = (String) status.getValue();
                 // A null status message draws nothing. The two group keys differ by one so the
                 // composer can tell the shown and hidden cases apart.
                 if (statusMessage == null) {
-                    composer.b0(2126058879);
+                    composer.startReplaceGroup(2126058879);
                 } else {
-                    composer.b0(2126058880);
-                    InfoText.draw(statusMessage, null, AppTheme.colors().error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppStrings) composer.k(stringsLocal)).body, composer,
+                    composer.startReplaceGroup(2126058880);
+                    InfoText.draw(statusMessage, null, AppTheme.colors().error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppStrings) composer.consume(stringsLocal)).body, composer,
                             0, 0, 131066);
                 }
-                composer.q(false);
+                composer.end(false);
                 // The error line is shown after the status text, below the cards, and also covers
                 // errors raised by the submit action.
                 ModifierKt.errorMessage((String) errorText.getValue(), composer, 0);
-                composer.q(true);
+                composer.end(true);
             }
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object receiver, Object composerObject, Object changedObject) {
         int kind = this.kind;
-        Unit unit = Unit.a;
-        CanineSpecHolder empty = DefaultSpecHolder.empty;
+        Unit unit = Unit.INSTANCE;
+        EmptyMarker empty = DefaultSpecHolder.instance;
         NodeFactory factory = LayoutNodes.factory;
         Object statusText = this.statusText;
         Object context = this.context;
@@ -476,22 +480,22 @@ public final class ReferralContent implements FieldCallback {
                     Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     owner.getClass();
-                    if (composer.S(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         // For kind 0, referral holds a Boolean loading flag. While it is true,
                         // only a padded, centered loading indicator is drawn, and the list is not.
                         if ((Boolean) this.referral.getValue()) {
-                            composer.b0(625909930);
+                            composer.startReplaceGroup(625909930);
                             Modifier boxModifier = ShapeKt.paddingSides(PaddingKt.fillWidth(base, 1.0F), 0.0F, 40.0F, 0.0F, 0.0F, 13);
                             BoxPolicy boxPolicy = BoxLayout.measurePolicy(StateKeys.contentAlignment, false);
-                            int hashCode = Long.hashCode(composer.T);
-                            LocalMap localMap = composer.m();
+                            int hashCode = Long.hashCode(composer.compoundKeyHash);
+                            LocalsMap localMap = composer.currentCompositionLocalMap();
                             Modifier materialized = CommonUtils.materialize(composer, boxModifier);
                             UiNodeFactory.instance.getClass();
-                            composer.e0();
-                            if (composer.S) {
-                                composer.l(factory);
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode(factory);
                             } else {
-                                composer.n0();
+                                composer.useNode();
                             }
                             ComposeNodes.set(StateKeys.setMeasurePolicy, composer, boxPolicy);
                             ComposeNodes.set(StateKeys.setLocalMap, composer, localMap);
@@ -503,23 +507,23 @@ public final class ReferralContent implements FieldCallback {
                             ComposeNodes.reuse(composer);
                             ComposeNodes.set(StateKeys.setModifier, composer, materialized);
                             ModifierKt.loadingIndicator(null, 0L, composer, 0, 3);
-                            composer.q(true);
-                            composer.q(false);
+                            composer.end(true);
+                            composer.end(false);
                         } else {
-                            composer.b0(626064093);
+                            composer.startReplaceGroup(626064093);
                             ArrayList items = session.items;
-                            boolean callbacksChanged = composer.i(callbacks);
+                            boolean callbacksChanged = composer.changedInstance(callbacks);
                             ApiClient apiClient = this.sessionState;
-                            boolean apiChanged = callbacksChanged | composer.i(apiClient);
+                            boolean apiChanged = callbacksChanged | composer.changedInstance(apiClient);
                             CoroutineScope coroutineScope = this.navController;
                             // The item-click action is keyed on the callbacks, the API client, the
                             // scope and the label. The label is compared by equality through g,
                             // not by identity, so an equal new string does not rebuild it.
-                            boolean anyChanged = apiChanged | composer.i(coroutineScope) | composer.g(label);
-                            Object onItem = composer.P();
+                            boolean anyChanged = apiChanged | composer.changedInstance(coroutineScope) | composer.changed(label);
+                            Object onItem = composer.rememberedValue();
                             if (anyChanged || onItem == empty) {
                                 ItemClickAction action = new ItemClickAction(callbacks, apiClient, this.isOffline, this.errorText, this.isCopied, this.codeState, coroutineScope, label, 0);
-                                composer.k0(action);
+                                composer.updateRememberedValue(action);
                                 onItem = action;
                             }
                             ValueCallback onItemClick = (ValueCallback) onItem;
@@ -528,26 +532,26 @@ public final class ReferralContent implements FieldCallback {
                             // items. A null onLoadMore tells the list not to offer loading more.
                             // Each branch has its own group key.
                             if (session.hasMore) {
-                                composer.b0(626164905);
-                                Object more = composer.P();
+                                composer.startReplaceGroup(626164905);
+                                Object more = composer.rememberedValue();
                                 if (more == empty) {
                                     // The load-more action only touches codeText, so it is created
                                     // once and remembered for the life of the slot.
                                     more = new StateAction(14, this.codeText);
-                                    composer.k0(more);
+                                    composer.updateRememberedValue(more);
                                 }
                                 onLoadMore = (ActionCallback3) more;
-                                composer.q(false);
+                                composer.end(false);
                             } else {
-                                composer.b0(626193114);
-                                composer.q(false);
+                                composer.startReplaceGroup(626193114);
+                                composer.end(false);
                                 onLoadMore = null;
                             }
                             SessionList.render(items, onItemClick, onLoadMore, composer, 0);
-                            composer.q(false);
+                            composer.end(false);
                         }
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -571,57 +575,57 @@ public final class ReferralContent implements FieldCallback {
                     // Memory settings have three outcomes. When memory is disabled, a notice
                     // replaces everything. Without data, a loading/error view with retry is shown.
                     // Otherwise a scrolling column of cards is drawn.
-                    if (composer.S(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         MutableState referral = this.referral;
                         MemoryInfo value = (MemoryInfo) referral.getValue();
                         // Unlike the referral screen, the offline check comes before the null
                         // check here. The notice is shown even when memory data is already loaded.
                         if ((Boolean) this.isOffline.getValue()) {
-                            composer.b0(-126458532);
-                            TextStyleSpec offlineStyle = ((AppStrings) composer.k(LocalAppStrings.current)).bodyLarge;
+                            composer.startReplaceGroup(-126458532);
+                            TextStyleSpec offlineStyle = ((AppStrings) composer.consume(LocalAppStrings.current)).bodyLarge;
                             long offlineColor = AppTheme.colors().textSecondary;
                             InfoText.draw("\u062d\u0627\u0641\u0638\u0647 \u0641\u0639\u0644\u0627\u064b \u0631\u0648\u06cc \u0622\u0644\u0641\u0627 \u0631\u0648\u0634\u0646 \u0646\u06cc\u0633\u062a.",
                                     ShapeKt.padding(base, 24.0F), offlineColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, offlineStyle, composer, 54, 0,
                                     131064);
-                            composer.q(false);
+                            composer.end(false);
                         } else {
-                            composer.b0(-126232697);
+                            composer.startReplaceGroup(-126232697);
                             // An empty group keeps the non-offline path the same group shape as
                             // the offline path.
-                            composer.q(false);
+                            composer.end(false);
                             MutableState errorText = this.errorText;
                             if (value == null) {
-                                composer.b0(-126205107);
+                                composer.startReplaceGroup(-126205107);
                                 boolean loading = (String) errorText.getValue() == null;
                                 String error = (String) errorText.getValue();
-                                Object retry = composer.P();
+                                Object retry = composer.rememberedValue();
                                 if (retry == empty) {
                                     // The retry action is created once with code 22. The referral
                                     // screen uses 21 on the same Counter type.
                                     retry = new CounterAction(counterRef, 22);
-                                    composer.k0(retry);
+                                    composer.updateRememberedValue(retry);
                                 }
                                 ModifierKt.loadError(384, (ActionCallback3) retry, composer, error, loading);
-                                composer.q(false);
+                                composer.end(false);
                             } else {
                                 ArrayList suggestions = value.suggestions;
                                 int maxItems = value.maxItems;
                                 ArrayList items = value.items;
-                                composer.b0(-126087865);
-                                composer.q(false);
+                                composer.startReplaceGroup(-126087865);
+                                composer.end(false);
                                 // Padding is 16 horizontally and 8 vertically, unlike the uniform
                                 // 16 of the referral column.
                                 Modifier columnModifier = ShapeKt.paddingSymmetric(PermissionChecker.verticalScroll(PaddingKt.fillWidth(base, 1.0F), PermissionChecker.rememberScroll(composer), true), 16.0F, 8.0F);
                                 ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(14.0F, true, new AlignFunction(11)), horizontalStart, composer, 6);
-                                int hashCode = Long.hashCode(composer.T);
-                                LocalMap localMap = composer.m();
+                                int hashCode = Long.hashCode(composer.compoundKeyHash);
+                                LocalsMap localMap = composer.currentCompositionLocalMap();
                                 Modifier materialized = CommonUtils.materialize(composer, columnModifier);
                                 UiNodeFactory.instance.getClass();
-                                composer.e0();
-                                if (composer.S) {
-                                    composer.l(factory);
+                                composer.startReusableNode();
+                                if (composer.inserting) {
+                                    composer.createNode(factory);
                                 } else {
-                                    composer.n0();
+                                    composer.useNode();
                                 }
                                 ComposeNodes.set(setMeasurePolicy, composer, columnPolicy);
                                 ComposeNodes.set(setLocalMap, composer, localMap);
@@ -631,14 +635,14 @@ public final class ReferralContent implements FieldCallback {
                                 VerticalAlignment verticalCenter = StateKeys.verticalCenter;
                                 HorizontalArrangement spaceBetween = Arrangements.spaceBetween;
                                 RowPolicy toggleRowPolicy = RowLayout.measurePolicy(spaceBetween, verticalCenter, composer, 48);
-                                int toggleHash = Long.hashCode(composer.T);
-                                LocalMap toggleLocals = composer.m();
+                                int toggleHash = Long.hashCode(composer.compoundKeyHash);
+                                LocalsMap toggleLocals = composer.currentCompositionLocalMap();
                                 Modifier toggleMaterialized = CommonUtils.materialize(composer, toggleCardModifier);
-                                composer.e0();
-                                if (composer.S) {
-                                    composer.l(factory);
+                                composer.startReusableNode();
+                                if (composer.inserting) {
+                                    composer.createNode(factory);
                                 } else {
-                                    composer.n0();
+                                    composer.useNode();
                                 }
                                 ComposeNodes.set(setMeasurePolicy, composer, toggleRowPolicy);
                                 ComposeNodes.set(setLocalMap, composer, toggleLocals);
@@ -649,14 +653,14 @@ public final class ReferralContent implements FieldCallback {
                                 // padding, so the switch at the row's end always has room.
                                 Modifier textColumnModifier = ShapeKt.paddingSides(rowScope.weight(base, 1.0F, true), 0.0F, 0.0F, 12.0F, 0.0F, 11);
                                 ColumnPolicy textColumnPolicy = ColumnLayout.measurePolicy(Arrangements.top, horizontalStart, composer, 0);
-                                int textHash = Long.hashCode(composer.T);
-                                LocalMap textLocals = composer.m();
+                                int textHash = Long.hashCode(composer.compoundKeyHash);
+                                LocalsMap textLocals = composer.currentCompositionLocalMap();
                                 Modifier textMaterialized = CommonUtils.materialize(composer, textColumnModifier);
-                                composer.e0();
-                                if (composer.S) {
-                                    composer.l(factory);
+                                composer.startReusableNode();
+                                if (composer.inserting) {
+                                    composer.createNode(factory);
                                 } else {
-                                    composer.n0();
+                                    composer.useNode();
                                 }
                                 ComposeNodes.set(setMeasurePolicy, composer, textColumnPolicy);
                                 ComposeNodes.set(setLocalMap, composer, textLocals);
@@ -670,7 +674,7 @@ public final class ReferralContent implements FieldCallback {
                                 InfoText.draw("\u062f\u0633\u062a\u06cc\u0627\u0631 \u062f\u0631 \u062c\u0648\u0627\u0628\u200c\u0647\u0627\u06cc\u0634 \u0627\u0632 \u0686\u06cc\u0632\u0647\u0627\u06cc\u06cc \u06a9\u0647 \u0627\u06cc\u0646\u200c\u062c\u0627 \u0646\u06af\u0647 \u062f\u0627\u0634\u062a\u0647\u200c\u0627\u06cc \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0645\u06cc\u200c\u06a9\u0646\u062f. \u062f\u0631 \u06af\u0641\u062a\u06af\u0648\u06cc \u0645\u0648\u0642\u062a \u0648 \u06af\u0641\u062a\u06af\u0648\u06cc\u06cc \u06a9\u0647 \u00ab\u0628\u0647 \u062e\u0627\u0637\u0631 \u0646\u0633\u067e\u0627\u0631\u00bb \u062f\u0627\u0631\u062f\u060c \u062e\u0648\u0627\u0646\u062f\u0647 \u0646\u0645\u06cc\u200c\u0634\u0648\u062f.",
                                         null, AppTheme.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, toggleHintStyle, composer, 6, 0,
                                         131066);
-                                composer.q(true);
+                                composer.end(true);
                                 boolean enabled = value.enabled;
                                 MutableState busy = this.isCopied;
                                 // The switch can be toggled only while no request is running.
@@ -680,10 +684,10 @@ public final class ReferralContent implements FieldCallback {
                                 int switchFlags = SwitchStyles.flags;
                                 SwitchColorSet switchColors = SwitchColorsFactory.colors(SwitchStyles.defaults, accent, AppTheme.colors().switchTrack, AppTheme.colors().switchBorder, composer, 65436);
                                 ApiClient apiClient = this.sessionState;
-                                boolean apiChanged = composer.i(apiClient);
+                                boolean apiChanged = composer.changedInstance(apiClient);
                                 CoroutineScope coroutineScope = this.navController;
-                                boolean toggleChanged = apiChanged | composer.i(coroutineScope);
-                                Object onToggle = composer.P();
+                                boolean toggleChanged = apiChanged | composer.changedInstance(coroutineScope);
+                                Object onToggle = composer.rememberedValue();
                                 MutableState codeState = this.codeState;
                                 MutableState statusState;
                                 MutableState busyState;
@@ -700,23 +704,23 @@ public final class ReferralContent implements FieldCallback {
                                     MutableState referralState;
                                     onToggle = new ToggleAction(coroutineScope, apiClient, busyState = busy, errorState = errorText, statusState = codeState, referralState = referral, 3);
                                     referral = referralState;
-                                    composer.k0(onToggle);
+                                    composer.updateRememberedValue(onToggle);
                                 }
                                 // The switch shows value.enabled from the last loaded data, not a
                                 // local state. It changes only after the toggle action updates
                                 // referral.
                                 ToggleSwitch.render(enabled, (ValueCallback) onToggle, null, notBusy, switchColors, composer, 0, 76);
-                                composer.q(true);
+                                composer.end(true);
                                 Modifier aboutCardModifier = ShapeKt.padding(ModifierKt.card(PaddingKt.fillWidth(base, 1.0F), null, 0L, 3), 16.0F);
                                 ColumnPolicy aboutPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(8.0F, true, new AlignFunction(11)), horizontalStart, composer, 6);
-                                int aboutHash = Long.hashCode(composer.T);
-                                LocalMap aboutLocals = composer.m();
+                                int aboutHash = Long.hashCode(composer.compoundKeyHash);
+                                LocalsMap aboutLocals = composer.currentCompositionLocalMap();
                                 Modifier aboutMaterialized = CommonUtils.materialize(composer, aboutCardModifier);
-                                composer.e0();
-                                if (composer.S) {
-                                    composer.l(factory);
+                                composer.startReusableNode();
+                                if (composer.inserting) {
+                                    composer.createNode(factory);
                                 } else {
-                                    composer.n0();
+                                    composer.useNode();
                                 }
                                 ComposeNodes.set(setMeasurePolicy, composer, aboutPolicy);
                                 ComposeNodes.set(setLocalMap, composer, aboutLocals);
@@ -737,23 +741,23 @@ public final class ReferralContent implements FieldCallback {
                                 // The about-text change handler captures value, so it is rebuilt
                                 // whenever a new MemoryInfo arrives. The input field is limited to
                                 // between 3 and 8 lines.
-                                boolean valueChanged = composer.i(value);
-                                Object onAboutChange = composer.P();
+                                boolean valueChanged = composer.changedInstance(value);
+                                Object onAboutChange = composer.rememberedValue();
                                 if (valueChanged || onAboutChange == empty) {
                                     onAboutChange = new MemoryTextChange(value, codeText, 0);
-                                    composer.k0(onAboutChange);
+                                    composer.updateRememberedValue(onAboutChange);
                                 }
                                 InputField.outlined(aboutText, (ValueCallback) onAboutChange, aboutFieldModifier, false, null, null, MemoryPlaceholders.aboutMe, null, null, null, false, null,
                                         null, null, false, 8, 3, null, fieldShape, fieldColors, composer, 12583296, 905969664, 0, 1310584);
                                 RowPolicy counterRowPolicy = RowLayout.measurePolicy(spaceBetween, verticalCenter, composer, 48);
-                                int counterHash = Long.hashCode(composer.T);
-                                LocalMap counterLocals = composer.m();
+                                int counterHash = Long.hashCode(composer.compoundKeyHash);
+                                LocalsMap counterLocals = composer.currentCompositionLocalMap();
                                 Modifier counterMaterialized = CommonUtils.materialize(composer, base);
-                                composer.e0();
-                                if (composer.S) {
-                                    composer.l(factory);
+                                composer.startReusableNode();
+                                if (composer.inserting) {
+                                    composer.createNode(factory);
                                 } else {
-                                    composer.n0();
+                                    composer.useNode();
                                 }
                                 ComposeNodes.set(setMeasurePolicy, composer, counterRowPolicy);
                                 ComposeNodes.set(setLocalMap, composer, counterLocals);
@@ -768,14 +772,14 @@ public final class ReferralContent implements FieldCallback {
                                 long mutedColor = AppTheme.colors().textMuted;
                                 InfoText.draw(aboutCount, rowScope.weight(base, 1.0F, true), mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, counterStyle, composer,
                                         0, 0, 131064);
-                                boolean saveChanged = composer.i(apiClient) | composer.i(coroutineScope);
-                                Object onSave = composer.P();
+                                boolean saveChanged = composer.changedInstance(apiClient) | composer.changedInstance(coroutineScope);
+                                Object onSave = composer.rememberedValue();
                                 MutableState aboutState;
                                 if (!saveChanged && onSave != empty) {
                                     aboutState = codeText;
                                 } else {
                                     onSave = new SubmitAction(coroutineScope, aboutState = codeText, apiClient, busyState, errorState, statusState, referral);
-                                    composer.k0(onSave);
+                                    composer.updateRememberedValue(onSave);
                                 }
                                 ActionCallback3 saveCallback = (ActionCallback3) onSave;
                                 // saving is allowed only when idle and the trimmed text differs from the stored one
@@ -790,32 +794,32 @@ public final class ReferralContent implements FieldCallback {
                                     canSave = false;
                                 }
                                 ModifierKt.secondaryButton("\u0630\u062e\u06cc\u0631\u0647", saveCallback, null, 0L, canSave, composer, 6, 12);
-                                composer.q(true);
-                                composer.q(true);
+                                composer.end(true);
+                                composer.end(true);
                                 Modifier itemsCardModifier = ShapeKt.padding(ModifierKt.card(PaddingKt.fillWidth(base, 1.0F), null, 0L, 3), 16.0F);
                                 ColumnPolicy itemsPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(8.0F, true, new AlignFunction(11)), horizontalStart, composer, 6);
-                                int itemsHash = Long.hashCode(composer.T);
-                                LocalMap itemsLocals = composer.m();
+                                int itemsHash = Long.hashCode(composer.compoundKeyHash);
+                                LocalsMap itemsLocals = composer.currentCompositionLocalMap();
                                 Modifier itemsMaterialized = CommonUtils.materialize(composer, itemsCardModifier);
-                                composer.e0();
-                                if (composer.S) {
-                                    composer.l(factory);
+                                composer.startReusableNode();
+                                if (composer.inserting) {
+                                    composer.createNode(factory);
                                 } else {
-                                    composer.n0();
+                                    composer.useNode();
                                 }
                                 ComposeNodes.set(setMeasurePolicy, composer, itemsPolicy);
                                 ComposeNodes.set(setLocalMap, composer, itemsLocals);
                                 ComposeGroups.setCompositeKey(itemsHash, composer, setCompositeKeyHash, composer);
                                 ComposeNodes.set(setModifier, composer, itemsMaterialized);
                                 RowPolicy headerPolicy = RowLayout.measurePolicy(spaceBetween, verticalCenter, composer, 48);
-                                int headerHash = Long.hashCode(composer.T);
-                                LocalMap headerLocals = composer.m();
+                                int headerHash = Long.hashCode(composer.compoundKeyHash);
+                                LocalsMap headerLocals = composer.currentCompositionLocalMap();
                                 Modifier headerMaterialized = CommonUtils.materialize(composer, base);
-                                composer.e0();
-                                if (composer.S) {
-                                    composer.l(factory);
+                                composer.startReusableNode();
+                                if (composer.inserting) {
+                                    composer.createNode(factory);
                                 } else {
-                                    composer.n0();
+                                    composer.useNode();
                                 }
                                 ComposeNodes.set(setMeasurePolicy, composer, headerPolicy);
                                 ComposeNodes.set(setLocalMap, composer, headerLocals);
@@ -830,34 +834,34 @@ public final class ReferralContent implements FieldCallback {
                                 TextStyleSpec labelStyle = UiText.typography(composer).label;
                                 InfoText.draw(itemsCount, null, AppTheme.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0,
                                         131066);
-                                composer.q(true);
+                                composer.end(true);
                                 // When memory is disabled, an extra caption appears above the
                                 // items. The items are still listed and can still be removed.
                                 if (!value.enabled) {
-                                    composer.b0(1616604975);
+                                    composer.startReplaceGroup(1616604975);
                                     TextStyleSpec offStyle = UiText.typography(composer).caption;
                                     InfoText.draw("\u062d\u0627\u0641\u0638\u0647 \u062e\u0627\u0645\u0648\u0634 \u0627\u0633\u062a\u061b \u0627\u06cc\u0646\u200c\u0647\u0627 \u0641\u0639\u0644\u0627\u064b \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0646\u0645\u06cc\u200c\u0634\u0648\u0646\u062f.",
                                             null, AppTheme.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, offStyle, composer, 6, 0,
                                             131066);
                                 } else {
-                                    composer.b0(1616717412);
+                                    composer.startReplaceGroup(1616717412);
                                 }
-                                composer.q(false);
+                                composer.end(false);
                                 // The empty-list text and the loop are separate. With no items,
                                 // the loop emits nothing and only this text appears.
                                 if (items.isEmpty()) {
-                                    composer.b0(1616759789);
+                                    composer.startReplaceGroup(1616759789);
                                     TextStyleSpec emptyStyle = UiText.typography(composer).body;
                                     InfoText.draw("\u0647\u0646\u0648\u0632 \u0686\u06cc\u0632\u06cc \u0646\u06cc\u0633\u062a.",
                                             null, AppTheme.colors().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, emptyStyle, composer, 6, 0,
                                             131066);
                                 } else {
-                                    composer.b0(1616843396);
+                                    composer.startReplaceGroup(1616843396);
                                 }
-                                composer.q(false);
+                                composer.end(false);
                                 // The items loop runs inside its own group so that a varying
                                 // number of rows stays isolated from the siblings that follow.
-                                composer.b0(-502032196);
+                                composer.startReplaceGroup(-502032196);
                                 int size = items.size();
                                 int itemIndex = 0;
                                 while (itemIndex < size) {
@@ -870,8 +874,8 @@ public final class ReferralContent implements FieldCallback {
                                     // Each remove action is keyed on its item as well as the
                                     // client and scope. A row whose item object changes gets a new
                                     // action instead of one that would remove the old item.
-                                    boolean itemChanged = composer.i(apiClient) | composer.i(coroutineScope) | composer.i(item);
-                                    Object onRemove = composer.P();
+                                    boolean itemChanged = composer.changedInstance(apiClient) | composer.changedInstance(coroutineScope) | composer.changedInstance(item);
+                                    Object onRemove = composer.rememberedValue();
                                     if (itemChanged || onRemove == empty) {
                                         ApiClient api;
                                         CoroutineScope launcher;
@@ -881,11 +885,11 @@ public final class ReferralContent implements FieldCallback {
                                         onRemove = new MemoryItemAction(launcher = coroutineScope, item, api = apiClient, busyState, errorState, statusState, referral, 1);
                                         coroutineScope = launcher;
                                         apiClient = api;
-                                        composer.k0(onRemove);
+                                        composer.updateRememberedValue(onRemove);
                                     }
                                     ComposeNodes.memoryRow(item, editable, (ActionCallback3) onRemove, composer, 0);
                                 }
-                                composer.q(false);
+                                composer.end(false);
                                 String newItemText = (String) newItemState.getValue();
                                 FieldShape itemShape = AppTheme.fieldShape;
                                 FieldColors itemColors = ModifierKt.fieldColors(composer);
@@ -893,14 +897,14 @@ public final class ReferralContent implements FieldCallback {
                                 // The new-item change handler is keyed on value, like the
                                 // about-text handler. It writes into the new-item state held in
                                 // context.
-                                boolean infoChanged = composer.i(value);
-                                Object onNewItemChange = composer.P();
+                                boolean infoChanged = composer.changedInstance(value);
+                                Object onNewItemChange = composer.rememberedValue();
                                 MutableState newItem;
                                 if (!infoChanged && onNewItemChange != empty) {
                                     newItem = newItemState;
                                 } else {
                                     onNewItemChange = new MemoryTextChange(value, newItem = newItemState, 1);
-                                    composer.k0(onNewItemChange);
+                                    composer.updateRememberedValue(onNewItemChange);
                                 }
                                 InputField.outlined(newItemText, (ValueCallback) onNewItemChange, newItemModifier, false, null, null, MemoryPlaceholders.newItem, null, null, null, false, null,
                                         null, null, true, 0, 0, null, itemShape, itemColors, composer, 12583296, 12582912, 0, 1965944);
@@ -910,44 +914,44 @@ public final class ReferralContent implements FieldCallback {
                                 boolean canAdd = !(Boolean) busyState.getValue() && !StringUtils.isBlank((String) newItem.getValue())
                                         && items.size() < maxItems;
                                 Modifier addModifier = PaddingKt.fillWidth(base, 1.0F);
-                                boolean addChanged = composer.i(apiClient) | composer.i(coroutineScope);
-                                Object onAdd = composer.P();
+                                boolean addChanged = composer.changedInstance(apiClient) | composer.changedInstance(coroutineScope);
+                                Object onAdd = composer.rememberedValue();
                                 if (addChanged || onAdd == empty) {
                                     onAdd = new SubmitAction(newItem, coroutineScope, apiClient, busyState, errorState, statusState, referral);
-                                    composer.k0(onAdd);
+                                    composer.updateRememberedValue(onAdd);
                                 }
                                 ModifierKt.secondaryButton("\u0627\u0636\u0627\u0641\u0647 \u06a9\u0646", (ActionCallback3) onAdd, addModifier, 0L, canAdd, composer, 390, 8);
                                 ProvidableCompositionLocal stringsLocal = LocalAppStrings.current;
-                                TextStyleSpec privacyStyle = ((AppStrings) composer.k(stringsLocal)).caption;
+                                TextStyleSpec privacyStyle = ((AppStrings) composer.consume(stringsLocal)).caption;
                                 InfoText.draw("\u0627\u0637\u0644\u0627\u0639\u0627\u062a\u0650 \u062d\u0633\u0627\u0633 (\u06a9\u062f \u0645\u0644\u06cc\u060c \u0634\u0645\u0627\u0631\u0647 \u06a9\u0627\u0631\u062a\u060c \u0646\u0634\u0627\u0646\u06cc\u060c \u0633\u0644\u0627\u0645\u062a\u060c \u062f\u06cc\u0646\u060c \u0633\u06cc\u0627\u0633\u062a\u2026) \u0646\u06af\u0647 \u062f\u0627\u0634\u062a\u0647 \u0646\u0645\u06cc\u200c\u0634\u0648\u062f.",
                                         null, AppTheme.colors().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, privacyStyle, composer, 6, 0,
                                         131066);
-                                composer.q(true);
+                                composer.end(true);
                                 // The suggestions card appears only when suggestions exist.
                                 // Otherwise an empty group keeps the structure balanced.
                                 if (!suggestions.isEmpty()) {
-                                    composer.b0(-383798417);
+                                    composer.startReplaceGroup(-383798417);
                                     Modifier suggestionsCardModifier = ShapeKt.padding(ModifierKt.card(PaddingKt.fillWidth(base, 1.0F), null, 0L, 3), 16.0F);
                                     ColumnPolicy suggestionsPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(8.0F, true, new AlignFunction(11)), horizontalStart, composer, 6);
-                                    int suggestionsHash = Long.hashCode(composer.T);
-                                    LocalMap suggestionsLocals = composer.m();
+                                    int suggestionsHash = Long.hashCode(composer.compoundKeyHash);
+                                    LocalsMap suggestionsLocals = composer.currentCompositionLocalMap();
                                     Modifier suggestionsMaterialized = CommonUtils.materialize(composer, suggestionsCardModifier);
                                     UiNodeFactory.instance.getClass();
-                                    composer.e0();
-                                    if (composer.S) {
-                                        composer.l(factory);
+                                    composer.startReusableNode();
+                                    if (composer.inserting) {
+                                        composer.createNode(factory);
                                     } else {
-                                        composer.n0();
+                                        composer.useNode();
                                     }
                                     ComposeNodes.set(setMeasurePolicy, composer, suggestionsPolicy);
                                     ComposeNodes.set(setLocalMap, composer, suggestionsLocals);
                                     ComposeGroups.setCompositeKey(suggestionsHash, composer, setCompositeKeyHash, composer);
                                     ComposeNodes.set(setModifier, composer, suggestionsMaterialized);
-                                    TextStyleSpec suggestionsTitleStyle = ((AppStrings) composer.k(stringsLocal)).sectionTitle;
+                                    TextStyleSpec suggestionsTitleStyle = ((AppStrings) composer.consume(stringsLocal)).sectionTitle;
                                     InfoText.draw("\u067e\u06cc\u0634\u0646\u0647\u0627\u062f\u0647\u0627\u06cc \u062f\u0633\u062a\u06cc\u0627\u0631",
                                             null, AppTheme.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, suggestionsTitleStyle, composer, 6, 0,
                                             131066);
-                                    composer.b0(680476026);
+                                    composer.startReplaceGroup(680476026);
                                     int suggestionCount = suggestions.size();
                                     int suggestionIndex = 0;
                                     // Each suggestion gets its own column with its text and a row
@@ -958,104 +962,104 @@ public final class ReferralContent implements FieldCallback {
                                         suggestionIndex++;
                                         MemoryItem suggestion = (MemoryItem) element;
                                         ColumnPolicy suggestionPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(4.0F, true, new AlignFunction(11)), horizontalStart, composer, 6);
-                                        int suggestionHash = Long.hashCode(composer.T);
-                                        LocalMap suggestionLocals = composer.m();
+                                        int suggestionHash = Long.hashCode(composer.compoundKeyHash);
+                                        LocalsMap suggestionLocals = composer.currentCompositionLocalMap();
                                         Modifier suggestionMaterialized = CommonUtils.materialize(composer, base);
                                         UiNodeFactory.instance.getClass();
-                                        composer.e0();
-                                        if (composer.S) {
-                                            composer.l(factory);
+                                        composer.startReusableNode();
+                                        if (composer.inserting) {
+                                            composer.createNode(factory);
                                         } else {
-                                            composer.n0();
+                                            composer.useNode();
                                         }
                                         ComposeNodes.set(setMeasurePolicy, composer, suggestionPolicy);
                                         ComposeNodes.set(setLocalMap, composer, suggestionLocals);
                                         ComposeGroups.setCompositeKey(suggestionHash, composer, setCompositeKeyHash, composer);
                                         ComposeNodes.set(setModifier, composer, suggestionMaterialized);
                                         String suggestionText = suggestion.text;
-                                        TextStyleSpec suggestionStyle = ((AppStrings) composer.k(LocalAppStrings.current)).body;
+                                        TextStyleSpec suggestionStyle = ((AppStrings) composer.consume(LocalAppStrings.current)).body;
                                         InfoText.draw(suggestionText, null, AppTheme.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, suggestionStyle, composer,
                                                 0, 0, 131066);
                                         RowPolicy buttonsPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, new AlignFunction(11)), verticalTop, composer, 6);
-                                        int buttonsHash = Long.hashCode(composer.T);
-                                        LocalMap buttonsLocals = composer.m();
+                                        int buttonsHash = Long.hashCode(composer.compoundKeyHash);
+                                        LocalsMap buttonsLocals = composer.currentCompositionLocalMap();
                                         Modifier buttonsMaterialized = CommonUtils.materialize(composer, base);
-                                        composer.e0();
-                                        if (composer.S) {
-                                            composer.l(factory);
+                                        composer.startReusableNode();
+                                        if (composer.inserting) {
+                                            composer.createNode(factory);
                                         } else {
-                                            composer.n0();
+                                            composer.useNode();
                                         }
                                         ComposeNodes.set(setMeasurePolicy, composer, buttonsPolicy);
                                         ComposeNodes.set(setLocalMap, composer, buttonsLocals);
                                         ComposeGroups.setCompositeKey(buttonsHash, composer, setCompositeKeyHash, composer);
                                         ComposeNodes.set(setModifier, composer, buttonsMaterialized);
-                                        boolean acceptChanged = composer.i(apiClient) | composer.i(coroutineScope) | composer.i(suggestion);
-                                        Object onAccept = composer.P();
+                                        boolean acceptChanged = composer.changedInstance(apiClient) | composer.changedInstance(coroutineScope) | composer.changedInstance(suggestion);
+                                        Object onAccept = composer.rememberedValue();
                                         if (acceptChanged || onAccept == empty) {
                                             onAccept = new MemoryItemAction(coroutineScope, suggestion, apiClient, busyState, errorState, statusState, referral, 2);
-                                            composer.k0(onAccept);
+                                            composer.updateRememberedValue(onAccept);
                                         }
                                         ModifierKt.secondaryButton("\u0646\u06af\u0647 \u062f\u0627\u0631", (ActionCallback3) onAccept, null, 0L,
                                                 !(Boolean) busyState.getValue(), composer, 6, 12);
-                                        boolean rejectChanged = composer.i(apiClient) | composer.i(coroutineScope) | composer.i(suggestion);
-                                        Object onReject = composer.P();
+                                        boolean rejectChanged = composer.changedInstance(apiClient) | composer.changedInstance(coroutineScope) | composer.changedInstance(suggestion);
+                                        Object onReject = composer.rememberedValue();
                                         if (rejectChanged || onReject == empty) {
                                             onReject = new MemoryItemAction(coroutineScope, suggestion, apiClient, busyState, errorState, statusState, referral, 0);
-                                            composer.k0(onReject);
+                                            composer.updateRememberedValue(onReject);
                                         }
                                         ModifierKt.secondaryButton("\u0646\u0647", (ActionCallback3) onReject, null, AppTheme.colors().textSecondary, !(Boolean) busyState.getValue(), composer,
                                                 6, 4);
-                                        composer.q(true);
-                                        composer.q(true);
+                                        composer.end(true);
+                                        composer.end(true);
                                     }
                                     // This single call closes the suggestions loop group and the
                                     // card node in the order the flags give.
                                     ComposeGroups.endGroups(composer, false, true, false);
                                 } else {
-                                    composer.b0(-382935439);
-                                    composer.q(false);
+                                    composer.startReplaceGroup(-382935439);
+                                    composer.end(false);
                                 }
                                 // The status message comes from codeState on this screen, since
                                 // statusState was aliased to it above. A null message draws
                                 // nothing.
                                 String statusMessage = (String) statusState.getValue();
                                 if (statusMessage == null) {
-                                    composer.b0(-382911105);
-                                    composer.q(false);
+                                    composer.startReplaceGroup(-382911105);
+                                    composer.end(false);
                                 } else {
-                                    composer.b0(-382911104);
+                                    composer.startReplaceGroup(-382911104);
                                     InfoText.draw(statusMessage, null, AppTheme.colors().error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                            ((AppStrings) composer.k(LocalAppStrings.current)).body, composer, 0, 0, 131066);
-                                    composer.q(false);
+                                            ((AppStrings) composer.consume(LocalAppStrings.current)).body, composer, 0, 0, 131066);
+                                    composer.end(false);
                                 }
                                 ModifierKt.errorMessage((String) errorState.getValue(), composer, 0);
                                 // The confirm-clear flag swaps the single clear-all button for a
                                 // confirm text and a two-button row. The cancel and ask actions
                                 // only flip this flag.
                                 if ((Boolean) confirmClear.getValue()) {
-                                    composer.b0(-382757716);
-                                    TextStyleSpec confirmStyle = ((AppStrings) composer.k(LocalAppStrings.current)).body;
+                                    composer.startReplaceGroup(-382757716);
+                                    TextStyleSpec confirmStyle = ((AppStrings) composer.consume(LocalAppStrings.current)).body;
                                     InfoText.draw("\u0647\u0645\u0647\u200c\u06cc \u0686\u06cc\u0632\u0647\u0627\u06cc\u06cc \u06a9\u0647 \u0628\u0647 \u062e\u0627\u0637\u0631 \u062f\u0627\u0631\u062f \u0648 \u00ab\u062f\u0631\u0628\u0627\u0631\u0647\u200c\u06cc \u0645\u0646\u00bb \u067e\u0627\u06a9 \u0634\u0648\u0646\u062f\u061f \u0628\u0631\u0646\u0645\u06cc\u200c\u06af\u0631\u062f\u0646\u062f.",
                                             null, AppTheme.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, confirmStyle, composer, 6, 0,
                                             131066);
                                     RowPolicy confirmPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new AlignFunction(11)), verticalTop, composer, 6);
-                                    int confirmHash = Long.hashCode(composer.T);
-                                    LocalMap confirmLocals = composer.m();
+                                    int confirmHash = Long.hashCode(composer.compoundKeyHash);
+                                    LocalsMap confirmLocals = composer.currentCompositionLocalMap();
                                     Modifier confirmMaterialized = CommonUtils.materialize(composer, base);
                                     UiNodeFactory.instance.getClass();
-                                    composer.e0();
-                                    if (composer.S) {
-                                        composer.l(factory);
+                                    composer.startReusableNode();
+                                    if (composer.inserting) {
+                                        composer.createNode(factory);
                                     } else {
-                                        composer.n0();
+                                        composer.useNode();
                                     }
                                     ComposeNodes.set(setMeasurePolicy, composer, confirmPolicy);
                                     ComposeNodes.set(setLocalMap, composer, confirmLocals);
                                     ComposeGroups.setCompositeKey(confirmHash, composer, setCompositeKeyHash, composer);
                                     ComposeNodes.set(setModifier, composer, confirmMaterialized);
-                                    boolean clearChanged = composer.i(apiClient) | composer.i(coroutineScope);
-                                    Object onClear = composer.P();
+                                    boolean clearChanged = composer.changedInstance(apiClient) | composer.changedInstance(coroutineScope);
+                                    Object onClear = composer.rememberedValue();
                                     MutableState confirmState;
                                     if (!clearChanged && onClear != empty) {
                                         confirmState = confirmClear;
@@ -1064,42 +1068,42 @@ public final class ReferralContent implements FieldCallback {
                                         // close the prompt. It also receives the about state and
                                         // shared states so it can reset them.
                                         onClear = new ClearMemoryAction(confirmState = confirmClear, coroutineScope, aboutState, apiClient, busyState, errorState, statusState, referral);
-                                        composer.k0(onClear);
+                                        composer.updateRememberedValue(onClear);
                                     }
                                     ModifierKt.secondaryButton("\u067e\u0627\u06a9 \u06a9\u0646", (ActionCallback3) onClear, rowScope.weight(base, 1.0F, true), AppTheme.colors().danger,
                                             false, composer, 6, 16);
-                                    Object onCancel = composer.P();
+                                    Object onCancel = composer.rememberedValue();
                                     if (onCancel == empty) {
                                         // Cancel and ask are created once, since they only flip
                                         // the same confirm state, with modes 4 and 5.
                                         onCancel = new ToggleStateAction(4, confirmState);
-                                        composer.k0(onCancel);
+                                        composer.updateRememberedValue(onCancel);
                                     }
                                     ModifierKt.secondaryButton("\u0646\u0647", (ActionCallback3) onCancel, rowScope.weight(base, 1.0F, true), 0L, false, composer, 54, 24);
                                     // s closes the confirm row node and t closes the confirm
                                     // group. The other branch needs only t because it emits no
                                     // row.
-                                    composer.s();
-                                    composer.t();
+                                    composer.endNode();
+                                    composer.endReplaceGroup();
                                 } else {
-                                    composer.b0(1234597279);
-                                    Object onAskClear = composer.P();
+                                    composer.startReplaceGroup(1234597279);
+                                    Object onAskClear = composer.rememberedValue();
                                     if (onAskClear == empty) {
                                         onAskClear = new ToggleStateAction(5, confirmClear);
-                                        composer.k0(onAskClear);
+                                        composer.updateRememberedValue(onAskClear);
                                     }
                                     ModifierKt.secondaryButton("\u067e\u0627\u06a9 \u06a9\u0631\u062f\u0646\u0650 \u0647\u0645\u0647",
                                             (ActionCallback3) onAskClear, PaddingKt.fillWidthFull(base), AppTheme.warningColor(), !ComposeNodes.isTrue(busyState), composer, 438, 0);
-                                    composer.t();
+                                    composer.endReplaceGroup();
                                 }
                                 // A bottom spacer of 24 keeps the last card clear of the scroll
                                 // edge. The s call after it closes the outer column.
                                 BoxLayout.spacer(PaddingKt.height(base, 24.0F), composer, 6);
-                                composer.s();
+                                composer.endNode();
                             }
                         }
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }

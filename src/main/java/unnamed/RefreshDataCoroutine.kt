@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.runtime.MutableState
 
 /**
  * Reloads content for the current filter state, then refreshes the item list; two suspension
@@ -16,18 +17,18 @@ class RefreshDataCoroutine(
     val variants: StateValue,
     val brandId: StateValue,
     val items: StateValue,
-    val rawCategories: MutableState2,
+    val rawCategories: MutableState<Any?>,
     val attributes: StateValue,
     val emptyState: StateValue,
     val errorState: StateValue,
-    val refresher: MutableState2,
+    val refresher: MutableState<Any?>,
     val counter: Counter,
     val errorMessage: StateValue,
     val isLoading: StateValue,
     completion: Continuation?,
 ) : SuspendLambda(2, completion),
     SuspendFunction {
-    lateinit var targetState: MutableState2
+    lateinit var targetState: MutableState<Any?>
     var label = 0
     var scope: Any? = null
 
@@ -62,7 +63,7 @@ class RefreshDataCoroutine(
         }
         try {
             try {
-                val target: MutableState2
+                val target: MutableState<Any?>
                 val loaded: Any?
                 if (label == 2) {
                     target = targetState

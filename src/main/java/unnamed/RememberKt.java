@@ -19,9 +19,9 @@ public abstract class RememberKt {
             i2 = i;
         }
         if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
             Modifier modifierConcatModifiers = CollectionUtils2.rememberModifierScope(composer, modifier);
-            PersistentHashMap localMap = composer.currentCompositionLocalScope();
+            LocalsMap localMap = composer.currentCompositionLocalMap();
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(LayoutNode.CONSTRUCTOR);
@@ -37,7 +37,7 @@ public abstract class RememberKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
+        RestartScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.block = new ContainerRestartLambda(modifier, i);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Holds the arguments of one renderConversation call so invoke can replay it with a composer.
  */
@@ -27,7 +29,7 @@ public final class RenderLambda implements SuspendFunction {
     public final Object invoke(Object composer, Object changed) {
         // The changed argument is not read; the packed flags always come from the constant 9.
         Composer c = (Composer) composer;
-        int j = ComposeUtils.interleaveBits(9);
+        int j = ComposeUtils.updateChangedFlags(9);
         SupportChatScreens.renderConversation(
                 response, flagJ, flagK, flagL, onClick, onLongClick, scope, c, j);
         return Unit.INSTANCE;

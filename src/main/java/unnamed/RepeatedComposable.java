@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Two constructors differ only in argument order and set the selector, which picks between the
  * info card and the placeholder layout.
@@ -45,10 +47,10 @@ public final class RepeatedComposable implements BinaryCallback {
       int selector = this.selector;
       Unit unit = Unit.INSTANCE;
       int flags = this.modifierFlags;
-      ComposerHandle composer = (ComposerHandle)composerArg;
+      Composer composer = (Composer)composerArg;
       ((Integer)changedArg).getClass();
       // Bit 1 forces recomposition of the called composable.
-      flags = ComposeUtils.changedFlags(flags | 1);
+      flags = ComposeUtils.updateChangedFlags(flags | 1);
       switch(selector) {
       case 0:
          MarketSections.InfoCard(this.width, this.height, flags, this.changedFlags, this.content, composer, this.tag, this.title, this.subtitle);

@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+
 /**
  * Zero-argument callback whose kind picks a fixed state update; most kinds just set a constant.
  */
 public final class ResetStateAction implements ActionCallback3 {
     public final int kind;
-    public final MutableState2 state;
+    public final MutableState state;
 
-    public ResetStateAction(int kind, MutableState2 state) {
+    public ResetStateAction(int kind, MutableState state) {
         this.kind = kind;
         this.state = state;
     }
@@ -15,7 +18,7 @@ public final class ResetStateAction implements ActionCallback3 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        MutableState2 state = this.state;
+        MutableState state = this.state;
         switch (kind) {
             case 0:
                 // Starts a fresh BrandInfo holding exactly one blank product, so the product list

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -20,7 +22,7 @@ public final class ResourceDecoder implements f81 {
    }
 
    @Override
-   public final Object a(vl0 context) {
+   public final Object a(Continuation context) {
       // Kind picks the data type: 0 bitmap, 1 byte array, 2 byte buffer, any other value a
       // drawable.
       int kind = this.kind;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import android.content.pm.PackageManager;
 
 /**
@@ -18,7 +20,7 @@ public final class ResultContinuation2 extends Continuation2 {
         return GoogleAuthApi.authenticate(null, null, this);
     }
 
-    public ResultContinuation2(BaseContinuation continuation) {
+    public ResultContinuation2(Continuation continuation) {
         super(continuation);
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ResumableContinuation extends wl0
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableContinuation extends ContinuationImpl
 {
 	public ApiClient result;
 
@@ -13,13 +16,13 @@ public final class ResumableContinuation extends wl0
 	/**
 	 * The continuation of the call passed in here; resuming it calls deleteAvatar again.
 	 */
-	public ResumableContinuation(ApiClient delegate, wl0 wl) {
+	public ResumableContinuation(ApiClient delegate, Continuation wl) {
 		super(wl);
 		this.delegate = delegate;
 	}
 
 	@Override
-	public final Object r(Object value) {
+	public final Object invokeSuspend(Object value) {
 		this.value = value;
 		// Sets the sign bit so the resumed call can tell it is being re-entered.
 		this.state |= 0x80000000;

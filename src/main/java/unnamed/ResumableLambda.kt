@@ -12,6 +12,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Thrown when a body is resumed with a label it never set; labels only advance inside
@@ -375,7 +376,7 @@ class ResumableLambda : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?>
                 // and its result is ignored.
                 val client = activity.apiClient()
                 this.label = 2
-                if (CoroutineCalls.withDispatcher(AppDispatchers.io, TaskLambda(client, null, 3), this) !== COROUTINE_SUSPENDED) {
+                if (CoroutineCalls.withDispatcher(Dispatchers.IO, TaskLambda(client, null, 3), this) !== COROUTINE_SUSPENDED) {
                     return Unit
                 }
                 return COROUTINE_SUSPENDED

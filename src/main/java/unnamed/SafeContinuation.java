@@ -1,11 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 /**
  * Makes sure the delegate is resumed at most once. The result starts as COROUTINE_SUSPENDED.
  */
-public final class SafeContinuation implements Continuation, ContinuationFrame {
+public final class SafeContinuation implements Continuation, CoroutineStackFrame {
     public static final AtomicReferenceFieldUpdater RESULT_UPDATER = AtomicReferenceFieldUpdater.newUpdater(SafeContinuation.class, Object.class, "result");
     public final Continuation delegate;
     private volatile Object result;
@@ -17,15 +22,21 @@ public final class SafeContinuation implements Continuation, ContinuationFrame {
     }
 
     @Override
-    public final ContinuationFrame getCallerFrame() {
-        ContinuationFrame continuationFrame;
+    public final CoroutineStackFrame getCallerFrame() {
+        CoroutineStackFrame continuationFrame;
         Continuation it = this.delegate;
-        if (it instanceof ContinuationFrame) {
-            continuationFrame = (ContinuationFrame) this.delegate;
+        if (it instanceof CoroutineStackFrame) {
+            continuationFrame = (CoroutineStackFrame) this.delegate;
         } else {
             continuationFrame = null;
         }
         return continuationFrame;
+    }
+
+    /** This wrapper adds no frame of its own to a coroutine's stack trace. */
+    @Override
+    public final StackTraceElement getStackTraceElement() {
+        return null;
     }
 
     @Override

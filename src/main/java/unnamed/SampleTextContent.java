@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Each instance renders one fixed piece of content chosen by variant. The field is final, so one
  * instance always renders the same content.
@@ -24,7 +26,7 @@ public final class SampleTextContent implements SuspendFunction {
                 // shouldRun declines, skipToGroupEnd is called instead, which keeps what the group
                 // emitted on the earlier pass. Every case below follows this same pattern, so a
                 // new case should too.
-                if (c.shouldRun(integer & 1, (integer & 3) != 2)) {
+                if (c.shouldExecute(integer & 1, (integer & 3) != 2)) {
                     // Across the text cases only the label changes. The other arguments are passed
                     // as defaults, and the trailing 6, 0, 262142 are the same in every text case
                     // except 5, 8 and 9.
@@ -38,7 +40,7 @@ public final class SampleTextContent implements SuspendFunction {
             case 1: {
                 Composer c = (Composer) a;
                 int integer = ((Integer) b).intValue();
-                if (c.shouldRun(integer & 1, (integer & 3) != 2)) {
+                if (c.shouldExecute(integer & 1, (integer & 3) != 2)) {
                     TextComposable.text("شهر", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 6, 0, 262142);
                     break;
                 } else {
@@ -49,7 +51,7 @@ public final class SampleTextContent implements SuspendFunction {
             case 2: {
                 Composer c = (Composer) a;
                 int integer = ((Integer) b).intValue();
-                if (c.shouldRun(integer & 1, (integer & 3) != 2)) {
+                if (c.shouldExecute(integer & 1, (integer & 3) != 2)) {
                     TextComposable.text("مبلغ به تومان", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 6, 0, 262142);
                     break;
                 } else {
@@ -60,7 +62,7 @@ public final class SampleTextContent implements SuspendFunction {
             case 3: {
                 Composer c = (Composer) a;
                 int integer = ((Integer) b).intValue();
-                if (c.shouldRun(integer & 1, (integer & 3) != 2)) {
+                if (c.shouldExecute(integer & 1, (integer & 3) != 2)) {
                     // This is the only case that is not text. It draws IconSet.icon tinted with
                     // the theme's accent color, which is read at call time rather than cached
                     // here.
@@ -80,7 +82,7 @@ public final class SampleTextContent implements SuspendFunction {
                 int integer = ((Integer) b).intValue();
                 // This case emits nothing when the group runs and only skips it otherwise, so this
                 // variant always renders empty.
-                if (!c.shouldRun(integer & 1, (integer & 3) != 2)) {
+                if (!c.shouldExecute(integer & 1, (integer & 3) != 2)) {
                     c.skipToGroupEnd();
                 }
                 break;
@@ -88,7 +90,7 @@ public final class SampleTextContent implements SuspendFunction {
             case 5: {
                 Composer c = (Composer) a;
                 int integer = ((Integer) b).intValue();
-                if (c.shouldRun(integer & 1, (integer & 3) != 2)) {
+                if (c.shouldExecute(integer & 1, (integer & 3) != 2)) {
                     // The label is built at run time from three parts, with the limit digits
                     // passed through NumberFormatter.toLocalDigits. This case passes 0 where the
                     // other text cases pass 6. Case 10 holds a literal label of the same form.
@@ -102,7 +104,7 @@ public final class SampleTextContent implements SuspendFunction {
             case 6: {
                 Composer c = (Composer) a;
                 int integer = ((Integer) b).intValue();
-                if (c.shouldRun(integer & 1, (integer & 3) != 2)) {
+                if (c.shouldExecute(integer & 1, (integer & 3) != 2)) {
                     TextComposable.text("کدِ رنگ، مثلِ #FFD400", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 6, 0, 262142);
                     break;
                 } else {
@@ -113,7 +115,7 @@ public final class SampleTextContent implements SuspendFunction {
             case 7: {
                 Composer c = (Composer) a;
                 int integer = ((Integer) b).intValue();
-                if (c.shouldRun(integer & 1, (integer & 3) != 2)) {
+                if (c.shouldExecute(integer & 1, (integer & 3) != 2)) {
                     TextComposable.text("اسمِ این استایل", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 6, 0, 262142);
                     break;
                 } else {
@@ -124,7 +126,7 @@ public final class SampleTextContent implements SuspendFunction {
             case 8: {
                 Composer c = (Composer) a;
                 int integer = ((Integer) b).intValue();
-                if (c.shouldRun(integer & 1, (integer & 3) != 2)) {
+                if (c.shouldExecute(integer & 1, (integer & 3) != 2)) {
                     // This case and case 9 are the only text calls that pass a color, the theme's
                     // current textColor. They are also the only ones ending in 262138 instead of
                     // 262142, which differ by 4.
@@ -138,7 +140,7 @@ public final class SampleTextContent implements SuspendFunction {
             case 9: {
                 Composer c = (Composer) a;
                 int integer = ((Integer) b).intValue();
-                if (c.shouldRun(integer & 1, (integer & 3) != 2)) {
+                if (c.shouldExecute(integer & 1, (integer & 3) != 2)) {
                     TextComposable.text("ترجمه‌ی این جمله", null, ThemePresets.getCurrentTheme().textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 6, 0, 262138);
                     break;
                 } else {
@@ -149,7 +151,7 @@ public final class SampleTextContent implements SuspendFunction {
             case 10: {
                 Composer c = (Composer) a;
                 int integer = ((Integer) b).intValue();
-                if (c.shouldRun(integer & 1, (integer & 3) != 2)) {
+                if (c.shouldExecute(integer & 1, (integer & 3) != 2)) {
                     TextComposable.text("نامِ تگ (تا ۲۰ حرف)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 6, 0, 262142);
                     break;
                 } else {
@@ -160,7 +162,7 @@ public final class SampleTextContent implements SuspendFunction {
             case 11: {
                 Composer c = (Composer) a;
                 int integer = ((Integer) b).intValue();
-                if (c.shouldRun(integer & 1, (integer & 3) != 2)) {
+                if (c.shouldExecute(integer & 1, (integer & 3) != 2)) {
                     // Cases 11, 20 and 28 render the same label, as do cases 18 and 26. Each is a
                     // separate literal, so changing one leaves the others as they are.
                     TextComposable.text("متن", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 6, 0, 262142);
@@ -173,7 +175,7 @@ public final class SampleTextContent implements SuspendFunction {
             case 12: {
                 Composer c = (Composer) a;
                 int integer = ((Integer) b).intValue();
-                if (c.shouldRun(integer & 1, (integer & 3) != 2)) {
+                if (c.shouldExecute(integer & 1, (integer & 3) != 2)) {
                     TextComposable.text("عدد", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 6, 0, 262142);
                     break;
                 } else {
@@ -184,7 +186,7 @@ public final class SampleTextContent implements SuspendFunction {
             case 13: {
                 Composer c = (Composer) a;
                 int integer = ((Integer) b).intValue();
-                if (c.shouldRun(integer & 1, (integer & 3) != 2)) {
+                if (c.shouldExecute(integer & 1, (integer & 3) != 2)) {
                     TextComposable.text("موضوع", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 6, 0, 262142);
                     break;
                 } else {
@@ -195,7 +197,7 @@ public final class SampleTextContent implements SuspendFunction {
             case 14: {
                 Composer c = (Composer) a;
                 int integer = ((Integer) b).intValue();
-                if (c.shouldRun(integer & 1, (integer & 3) != 2)) {
+                if (c.shouldExecute(integer & 1, (integer & 3) != 2)) {
                     TextComposable.text("مثلاً: معرفیِ کافه‌ی ما برای اینستاگرام", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 6, 0, 262142);
                     break;
                 } else {
@@ -206,7 +208,7 @@ public final class SampleTextContent implements SuspendFunction {
             case 15: {
                 Composer c = (Composer) a;
                 int integer = ((Integer) b).intValue();
-                if (c.shouldRun(integer & 1, (integer & 3) != 2)) {
+                if (c.shouldExecute(integer & 1, (integer & 3) != 2)) {
                     TextComposable.text("اسمِ پادکست (اختیاری)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 6, 0, 262142);
                     break;
                 } else {
@@ -217,7 +219,7 @@ public final class SampleTextContent implements SuspendFunction {
             case 16: {
                 Composer c = (Composer) a;
                 int integer = ((Integer) b).intValue();
-                if (c.shouldRun(integer & 1, (integer & 3) != 2)) {
+                if (c.shouldExecute(integer & 1, (integer & 3) != 2)) {
                     TextComposable.text("متنِ گفت‌وگو", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 6, 0, 262142);
                     break;
                 } else {
@@ -228,7 +230,7 @@ public final class SampleTextContent implements SuspendFunction {
             case 17: {
                 Composer c = (Composer) a;
                 int integer = ((Integer) b).intValue();
-                if (c.shouldRun(integer & 1, (integer & 3) != 2)) {
+                if (c.shouldExecute(integer & 1, (integer & 3) != 2)) {
                     // The label contains a newline, so it renders on two lines.
                     TextComposable.text("مریم: امروز درباره‌ی چی حرف بزنیم؟\nعلی: درباره‌ی سفر!", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 6, 0, 262142);
                     break;
@@ -240,7 +242,7 @@ public final class SampleTextContent implements SuspendFunction {
             case 18: {
                 Composer c = (Composer) a;
                 int integer = ((Integer) b).intValue();
-                if (c.shouldRun(integer & 1, (integer & 3) != 2)) {
+                if (c.shouldExecute(integer & 1, (integer & 3) != 2)) {
                     TextComposable.text("اسم (اختیاری)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 6, 0, 262142);
                     break;
                 } else {
@@ -251,7 +253,7 @@ public final class SampleTextContent implements SuspendFunction {
             case 19: {
                 Composer c = (Composer) a;
                 int integer = ((Integer) b).intValue();
-                if (c.shouldRun(integer & 1, (integer & 3) != 2)) {
+                if (c.shouldExecute(integer & 1, (integer & 3) != 2)) {
                     TextComposable.text("مثلاً: تبلیغِ کافه", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 6, 0, 262142);
                     break;
                 } else {
@@ -262,7 +264,7 @@ public final class SampleTextContent implements SuspendFunction {
             case 20: {
                 Composer c = (Composer) a;
                 int integer = ((Integer) b).intValue();
-                if (c.shouldRun(integer & 1, (integer & 3) != 2)) {
+                if (c.shouldExecute(integer & 1, (integer & 3) != 2)) {
                     TextComposable.text("متن", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 6, 0, 262142);
                     break;
                 } else {
@@ -273,7 +275,7 @@ public final class SampleTextContent implements SuspendFunction {
             case 21: {
                 Composer c = (Composer) a;
                 int integer = ((Integer) b).intValue();
-                if (c.shouldRun(integer & 1, (integer & 3) != 2)) {
+                if (c.shouldExecute(integer & 1, (integer & 3) != 2)) {
                     TextComposable.text("مثلاً: سلام! به کانالِ ما خوش آمدی.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 6, 0, 262142);
                     break;
                 } else {
@@ -284,7 +286,7 @@ public final class SampleTextContent implements SuspendFunction {
             case 22: {
                 Composer c = (Composer) a;
                 int integer = ((Integer) b).intValue();
-                if (c.shouldRun(integer & 1, (integer & 3) != 2)) {
+                if (c.shouldExecute(integer & 1, (integer & 3) != 2)) {
                     TextComposable.text("کلمه", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 6, 0, 262142);
                     break;
                 } else {
@@ -295,7 +297,7 @@ public final class SampleTextContent implements SuspendFunction {
             case 23: {
                 Composer c = (Composer) a;
                 int integer = ((Integer) b).intValue();
-                if (c.shouldRun(integer & 1, (integer & 3) != 2)) {
+                if (c.shouldExecute(integer & 1, (integer & 3) != 2)) {
                     TextComposable.text("خوانده شود", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 6, 0, 262142);
                     break;
                 } else {
@@ -306,7 +308,7 @@ public final class SampleTextContent implements SuspendFunction {
             case 24: {
                 Composer c = (Composer) a;
                 int integer = ((Integer) b).intValue();
-                if (c.shouldRun(integer & 1, (integer & 3) != 2)) {
+                if (c.shouldExecute(integer & 1, (integer & 3) != 2)) {
                     TextComposable.text("اسمت", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 6, 0, 262142);
                     break;
                 } else {
@@ -317,7 +319,7 @@ public final class SampleTextContent implements SuspendFunction {
             case 25: {
                 Composer c = (Composer) a;
                 int integer = ((Integer) b).intValue();
-                if (c.shouldRun(integer & 1, (integer & 3) != 2)) {
+                if (c.shouldExecute(integer & 1, (integer & 3) != 2)) {
                     TextComposable.text("خواندن با صدای خودت", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 6, 0, 262142);
                     break;
                 } else {
@@ -328,7 +330,7 @@ public final class SampleTextContent implements SuspendFunction {
             case 26: {
                 Composer c = (Composer) a;
                 int integer = ((Integer) b).intValue();
-                if (c.shouldRun(integer & 1, (integer & 3) != 2)) {
+                if (c.shouldExecute(integer & 1, (integer & 3) != 2)) {
                     TextComposable.text("اسم (اختیاری)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 6, 0, 262142);
                     break;
                 } else {
@@ -339,7 +341,7 @@ public final class SampleTextContent implements SuspendFunction {
             case 27: {
                 Composer c = (Composer) a;
                 int integer = ((Integer) b).intValue();
-                if (c.shouldRun(integer & 1, (integer & 3) != 2)) {
+                if (c.shouldExecute(integer & 1, (integer & 3) != 2)) {
                     TextComposable.text("مثلاً: تبلیغ کافه", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 6, 0, 262142);
                     break;
                 } else {
@@ -350,7 +352,7 @@ public final class SampleTextContent implements SuspendFunction {
             case 28: {
                 Composer c = (Composer) a;
                 int integer = ((Integer) b).intValue();
-                if (c.shouldRun(integer & 1, (integer & 3) != 2)) {
+                if (c.shouldExecute(integer & 1, (integer & 3) != 2)) {
                     TextComposable.text("متن", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 6, 0, 262142);
                     break;
                 } else {
@@ -363,7 +365,7 @@ public final class SampleTextContent implements SuspendFunction {
             default: {
                 Composer c = (Composer) a;
                 int integer = ((Integer) b).intValue();
-                if (c.shouldRun(integer & 1, (integer & 3) != 2)) {
+                if (c.shouldExecute(integer & 1, (integer & 3) != 2)) {
                     TextComposable.text("متنی که می‌خواهی خوانده شود", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 6, 0, 262142);
                     break;
                 } else {

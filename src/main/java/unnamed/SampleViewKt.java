@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.runtime.MutableState;
 
 public abstract class SampleViewKt {
 
@@ -49,41 +50,41 @@ public abstract class SampleViewKt {
             // Video wins even when an image URL is also present, because the image check is only
             // reached when videoUrl is null.
             if ((item != null ? item.videoUrl : null) != null) {
-                composer.startSkeletonInCurrentGroup(1624045935);
+                composer.startReplaceGroup(1624045935);
                 // getIconName is passed alongside the video URL, presumably as its still frame. It
                 // is read again rather than cached, so it must be cheap and side-effect free.
                 ErrorMapper.zeroValue(item.videoUrl, item.getIconName(), modifier, true, composer, 3456, 0);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 // Only reached when item is null or has no video, so item must be re-checked for
                 // null here.
                 String imageUrl = item != null ? item.getIconName() : null;
                 ConcurrencyLimiter concurrencyLimiter = ImageDefaults.defaultPlaceholder;
                 if (imageUrl != null) {
-                    composer.startSkeletonInCurrentGroup(-1194095618);
+                    composer.startReplaceGroup(-1194095618);
                     ImageViews.renderImage(item.getIconName(), null, modifier, null, concurrencyLimiter, composer, 1573296, 1976);
-                    composer.endGroup(false);
+                    composer.end(false);
                 } else {
                     if (iconRes != null) {
-                        composer.startSkeletonInCurrentGroup(-1193987087);
+                        composer.startReplaceGroup(-1193987087);
                         // Shifting right by 3 and masking with 0xe moves iconRes's change bits
                         // (slot 1, bits 4 and 5) down into slot 0 for the callee. For example, 32
                         // >> 3 is 4, which means "changed".
                         IsPressed.renderIcon(GoogleAuthApi.resourceIcon(iconRes, mergedChanged >> 3 & 0xe, composer), null, modifier, null, concurrencyLimiter, 0.0F, null, composer, 25016, 104);
-                        composer.endGroup(false);
+                        composer.end(false);
                     } else {
                         // Even an empty branch opens and closes its own group, so each branch
                         // keeps a distinct key and the slot table stays aligned when the branch
                         // taken changes.
-                        composer.startSkeletonInCurrentGroup(-1193891762);
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(-1193891762);
+                        composer.end(false);
                     }
                 }
             }
         } else {
             composer.skipCurrentGroup();
         }
-        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
+        RestartScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
             // Restart lambda: re-invokes this function with the original args and the caller's raw
             // changed mask, not mergedChanged, so change detection is redone on recomposition.
@@ -115,30 +116,30 @@ public abstract class SampleViewKt {
             // The remembered-value reads that follow must keep this order and count on every
             // execution, because each rememberedValue call consumes the next slot.
             Object vc = composer.rememberedValue();
-            ConcurrencyLimiter empty = DefaultSpecHolder.instance;
+            EmptyMarker empty = DefaultSpecHolder.instance;
             if (vc == empty) {
-                vc = ComposerHelpers.createState(null);
+                vc = ComposerHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(vc);
             }
             // Result list of fetched groups; null until the fetch stores them.
-            MutableState2 mutableState2 = (MutableState2) vc;
+            MutableState mutableState2 = (MutableState) vc;
             Object vc2 = composer.rememberedValue();
             if (vc2 == empty) {
-                vc2 = ComposerHelpers.createState(null);
+                vc2 = ComposerHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(vc2);
             }
             // Second fetch output, starting as null. It is passed into both the fetch coroutine
             // and the content lambda.
-            MutableState2 mutableState3 = (MutableState2) vc2;
+            MutableState mutableState3 = (MutableState) vc2;
             Object vc3 = composer.rememberedValue();
             if (vc3 == empty) {
-                vc3 = ComposerHelpers.createState(Boolean.FALSE);
+                vc3 = ComposerHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(vc3);
             }
             // Starts as false, and line 125 shows the trend section only while it is true. So the
             // fetch is expected to manage this flag, and a fetch that never clears it keeps that
             // section on screen.
-            MutableState2 mutableState4 = (MutableState2) vc3;
+            MutableState mutableState4 = (MutableState) vc3;
             Object vc4 = composer.rememberedValue();
             // The counter is created through NodeHelpers when the slot is empty. Its current value
             // keys the side effect, so bumping it relaunches the fetch.
@@ -151,7 +152,7 @@ public abstract class SampleViewKt {
             }
             // Derived value with no keys (empty array), so it is computed once per composition
             // lifetime. Its value is compared as the selected category string.
-            MutableState2 derivedValueState = (MutableState2) DerivedValueKt.rememberDerived(array, (ActionCallback3) vc5, composer, 48);
+            MutableState derivedValueState = (MutableState) DerivedValueKt.rememberDerived(array, (ActionCallback3) vc5, composer, 48);
             Integer num = counter.current();
             int clientBits = mergedChanged & 0xe;
             boolean flag = true;
@@ -173,22 +174,22 @@ public abstract class SampleViewKt {
             // rebuilt coroutine object alone does not restart the effect until the counter moves.
             CloseableKt.sideEffect((SuspendFunction) vc6, composer, num);
             if ((Boolean) mutableState4.getValue()) {
-                composer.startSkeletonInCurrentGroup(2087273302);
+                composer.startReplaceGroup(2087273302);
                 // 8 forces identity comparison of apiClient in the callee; mergedChanged & 0x70
                 // passes onAction's slot unchanged since it is slot 1 there too.
                 TrendScreens.renderSection(apiClient, onAction, null, composer, 8 | clientBits | mergedChanged & 0x70, 4);
-                composer.endGroup(false);
+                composer.end(false);
                 // Early return path must close the restart group itself and install its own
                 // restart lambda, since the common tail below is skipped.
-                ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
+                RestartScope scopeUpdateScope = composer.endRestartGroup();
                 if (scopeUpdateScope != null) {
                     scopeUpdateScope.block = new ScreenLambda(apiClient, onAction, changed, 7);
                     return;
                 }
                 return;
             }
-            composer.startSkeletonInCurrentGroup(2087336728);
-            composer.endGroup(false);
+            composer.startReplaceGroup(2087336728);
+            composer.end(false);
             // the group whose category matches the current selection
             SampleGroup sampleGroup = null;
             // A null list, before loading or on fetch failure, leaves sampleGroup null, and
@@ -207,12 +208,12 @@ public abstract class SampleViewKt {
                 }
             }
             if (sampleGroup == null) {
-                composer.startSkeletonInCurrentGroup(-763947474);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-763947474);
+                composer.end(false);
             } else {
                 // "trend" gets its own renderer; every other category uses the generic summary.
                 if (sampleGroup.category.equals("trend")) {
-                    composer.startSkeletonInCurrentGroup(-763946262);
+                    composer.startReplaceGroup(-763946262);
                     boolean z = composer.changed(derivedValueState);
                     Object vc7 = composer.rememberedValue();
                     if (z || vc7 == empty) {
@@ -223,9 +224,9 @@ public abstract class SampleViewKt {
                     // slot 2, matching its third-argument position. For example, 32 << 3 is 256,
                     // which means "changed".
                     TrendScreens.renderSection(apiClient, (ActionCallback3) vc7, onAction, composer, 8 | clientBits | mergedChanged << 3 & 0x380, 0);
-                    composer.endGroup(false);
+                    composer.end(false);
                 } else {
-                    composer.startSkeletonInCurrentGroup(-763943667);
+                    composer.startReplaceGroup(-763943667);
                     boolean z2 = composer.changed(derivedValueState);
                     Object vc8 = composer.rememberedValue();
                     if (z2 || vc8 == empty) {
@@ -235,7 +236,7 @@ public abstract class SampleViewKt {
                     // Passes 0 for slot 0, so the callee compares sampleGroup itself; the group
                     // found by the loop is a fresh reference each pass only if the list changes.
                     renderSampleSummary(sampleGroup, (ActionCallback3) vc8, onAction, composer, mergedChanged << 3 & 0x380);
-                    composer.endGroup(false);
+                    composer.end(false);
                 }
             }
             // 0x186 marks the title literal as static (6) and sets slot 2 to unchanged for the
@@ -244,7 +245,7 @@ public abstract class SampleViewKt {
         } else {
             composer.skipCurrentGroup();
         }
-        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
+        RestartScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.block = new ScreenLambda(apiClient, onAction, changed, 8);
         }
@@ -264,7 +265,7 @@ public abstract class SampleViewKt {
         } else {
             composer.skipCurrentGroup();
         }
-        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
+        RestartScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.block = new ListLambda(changed, 2, list);
         }
@@ -307,7 +308,7 @@ public abstract class SampleViewKt {
         } else {
             composer.skipCurrentGroup();
         }
-        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
+        RestartScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.block = new GraphicsUpdateLambda(text, modifier, z, changed, changed1);
         }
@@ -336,14 +337,14 @@ public abstract class SampleViewKt {
             SampleItem sampleItem = item.before;
             boolean changed2 = composer.changed(str);
             Object vc = composer.rememberedValue();
-            ConcurrencyLimiter empty = DefaultSpecHolder.instance;
+            EmptyMarker empty = DefaultSpecHolder.instance;
             // Toggle state is keyed on item.id, so it resets to "after" when the card shows a
             // different item.
             if (changed2 || vc == empty) {
-                vc = ComposerHelpers.createState(Boolean.FALSE);
+                vc = ComposerHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(vc);
             }
-            StateValue mutableState2 = (MutableState2) vc;
+            StateValue mutableState2 = (MutableState) vc;
 
             // Shows the before version only when the toggle is on and a before item exists.
             if ((Boolean) mutableState2.getValue() && sampleItem != null) {
@@ -389,7 +390,7 @@ public abstract class SampleViewKt {
             Modifier semanticCard = SemanticsKt.semantics(clickableCard, false, (Callback) vc3);
             BoxMeasure childConstraintWidget = DrawHelper.boxPolicy(CompositionKeys.topStart, false);
             int hashCodeL1 = Long.hashCode(composer.compoundKeyHash);
-            LocalMap psi = composer.currentCompositionLocalScope();
+            LocalsMap psi = composer.currentCompositionLocalMap();
             Modifier modifierComposedModifier = CollectionUtils2.materialize(composer, semanticCard);
             UiNodeFactory.instance.getClass();
             // Standard node emission: open the node, create it on first insert or reuse it, then
@@ -440,10 +441,10 @@ public abstract class SampleViewKt {
             boolean isVideo = objectToShow.isVideo();
             ShapeDefaults boxScope = ShapeDefaults.instance;
             if (!isVideo && !objectToShow.isAudio()) {
-                composer.startSkeletonInCurrentGroup(-242174871);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-242174871);
+                composer.end(false);
             } else {
-                composer.startSkeletonInCurrentGroup(-242729368);
+                composer.startReplaceGroup(-242729368);
                 // Only audio can be "playing"; video always shows the play icon. onClick is
                 // invoked during composition.
                 boolean playing = objectToShow.isAudio() && ((Boolean) onClick.invoke(objectToShow.id)).booleanValue();
@@ -452,7 +453,7 @@ public abstract class SampleViewKt {
 
                 BoxMeasure centerLayout = DrawHelper.boxPolicy(CompositionKeys.center, false);
                 int hashCodeL3 = Long.hashCode(composer.compoundKeyHash);
-                LocalMap psi3 = composer.currentCompositionLocalScope();
+                LocalsMap psi3 = composer.currentCompositionLocalMap();
                 Modifier modifierBase3 = CollectionUtils2.materialize(composer, playButton);
 
                 composer.startNode();
@@ -468,30 +469,30 @@ public abstract class SampleViewKt {
                 ComposerHelpers.set(setModifier, composer, modifierBase3);
 
                 if (playing) {
-                    composer.startSkeletonInCurrentGroup(554410157);
+                    composer.startReplaceGroup(554410157);
                     ScrollHelper.renderProgress(DefaultDensity.size(spacingModifier, 20.0F), ColorUtils.white, composer, 54, 0);
-                    composer.endGroup(false);
+                    composer.end(false);
                 } else {
-                    composer.startSkeletonInCurrentGroup(6903686);
+                    composer.startReplaceGroup(6903686);
                     ResourceIcon gt = IconSet.play;
                     long c2 = ColorUtils.white;
                     ButtonBar.renderButtonIcon(gt, null, DefaultDensity.size(spacingModifier, 22.0F), c2, composer, 3504, 0);
-                    composer.endGroup(false);
+                    composer.end(false);
                 }
                 // Closes the badge node (true) and then its skeleton group (false); order matters
                 // for group balance.
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.end(true);
+                composer.end(false);
             }
 
             if (sampleItem != null) {
-                composer.startSkeletonInCurrentGroup(-242114049);
+                composer.startReplaceGroup(-242114049);
                 Modifier toggleShape = ScrollHelper.clip(TextStyles.padding(boxScope.align(spacingModifier, CompositionKeys.topCenter), 6.0F), PillShapes.pill);
                 Modifier pillWithBorder = TextStyles.padding(BackgroundKt.background(TextStyles.color(3003121664L), toggleShape, roundedCornerShape), 2.0F);
 
                 RowMeasure rowLayout = RowPolicies.rowPolicy(CloseableKt.rowArrangement, CompositionKeys.top, composer, 0);
                 int hashCodeL2 = Long.hashCode(composer.compoundKeyHash);
-                LocalMap pli1 = composer.currentCompositionLocalScope();
+                LocalsMap pli1 = composer.currentCompositionLocalMap();
                 Modifier pliModifier = CollectionUtils2.materialize(composer, pillWithBorder);
 
                 composer.startNode();
@@ -506,7 +507,7 @@ public abstract class SampleViewKt {
                 NodeHelpers.applyCompoundHash(hashCodeL2, composer, setCompoundHash, composer);
                 ComposerHelpers.set(setModifier, composer, pliModifier);
 
-                composer.startSkeletonInCurrentGroup(-1180739161);
+                composer.startReplaceGroup(-1180739161);
                 // true shows the "before" version, false the item itself
                 Pair[] options = new Pair[2];
                 Boolean beforeOption = Boolean.TRUE;
@@ -553,29 +554,29 @@ public abstract class SampleViewKt {
                 // order.
                 NodeHelpers.endGroups(composer, false, true, false);
             } else {
-                composer.startSkeletonInCurrentGroup(-241181879);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-241181879);
+                composer.end(false);
             }
 
             if (str2 != null && !StringChecksKt.isBlank(str2)) {
-                composer.startSkeletonInCurrentGroup(-241121367);
+                composer.startReplaceGroup(-241121367);
                 BooleanHolder captionTextTypography = ((ThemeState) composer.consume(ThemeKey.current)).captionStyle;
                 long c5 = ColorUtils.white;
                 // Right padding grows to 52 for media, leaving room for the 40-wide badge with its
                 // 8 padding.
                 TextComposable.renderText(str2, TextStyles.paddingEach(boxScope.align(spacingModifier, CompositionKeys.bottomStart), 10.0F, 0.0F, !objectToShow.isVideo() && !objectToShow.isAudio() ? 10.0F : 52.0F, 10.0F, 2), c5, 0L,
                         null, null, 0L, null, 0L, 2, false, 2, 0, captionTextTypography, composer, 384, 24960, 110584);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
-                composer.startSkeletonInCurrentGroup(-240803927);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-240803927);
+                composer.end(false);
             }
 
-            composer.endGroup(true);
+            composer.end(true);
         } else {
             composer.skipCurrentGroup();
         }
-        ScopeUpdateScope end = composer.endRestartGroup();
+        RestartScope end = composer.endRestartGroup();
         if (end != null) {
             end.block = new SampleCardLambda(item, iconRes, onClick, onLong, onA, onB, changed);
         }
@@ -600,7 +601,7 @@ public abstract class SampleViewKt {
 
             boolean z = composer.changed(str);
             Object composerDefault = composer.rememberedValue();
-            ConcurrencyLimiter empty = DefaultSpecHolder.instance;
+            EmptyMarker empty = DefaultSpecHolder.instance;
             if (z || composerDefault == empty) {
                 // Animatable starts at 1 for a negative index, so it is already visible; otherwise
                 // it starts at 0 and AnimationLambda animates it in. It is recreated whenever the
@@ -643,7 +644,7 @@ public abstract class SampleViewKt {
             HorizontalAlignment start = CompositionKeys.start;
             ColumnMeasure surfaceLayout2 = ColumnPolicies.columnPolicy(columnArrangement, start, composer, 0);
             int hashCodeL2 = Long.hashCode(composer.compoundKeyHash);
-            LocalMap psi2 = composer.currentCompositionLocalScope();
+            LocalsMap psi2 = composer.currentCompositionLocalMap();
             Modifier modifierBase2 = CollectionUtils2.materialize(composer, mergedContentDescription2);
             UiNodeFactory.instance.getClass();
             composer.startNode();
@@ -670,7 +671,7 @@ public abstract class SampleViewKt {
             BoxAlignment topStart = CompositionKeys.topStart;
             BoxMeasure rowLayout = DrawHelper.boxPolicy(topStart, false);
             int hashCodeL3 = Long.hashCode(composer.compoundKeyHash);
-            LocalMap psi3 = composer.currentCompositionLocalScope();
+            LocalsMap psi3 = composer.currentCompositionLocalMap();
             Modifier modifierBase3 = CollectionUtils2.materialize(composer, surfaceModifier);
 
             composer.startNode();
@@ -704,26 +705,26 @@ public abstract class SampleViewKt {
             String badge = group.badge;
             ShapeDefaults boxScope = ShapeDefaults.instance;
             if (badge == null) {
-                composer.startSkeletonInCurrentGroup(1472662590);
-                composer.endGroup(false);
+                composer.startReplaceGroup(1472662590);
+                composer.end(false);
             } else {
-                composer.startSkeletonInCurrentGroup(1472662591);
+                composer.startReplaceGroup(1472662591);
                 renderLabel(badge, TextStyles.padding(boxScope.align(spacingModifier, topStart), 12.0F), true, composer, 384, 0);
-                composer.endGroup(false);
+                composer.end(false);
             }
 
             // Before/after marker takes precedence over the media marker.
             if ((sampleItem != null ? sampleItem.before : null) != null) {
-                composer.startSkeletonInCurrentGroup(-1892152813);
+                composer.startReplaceGroup(-1892152813);
                 renderLabel("\u0642\u0628\u0644 \u0648 \u0628\u0639\u062f", TextStyles.padding(boxScope.align(spacingModifier, columnLayoutMeasure), 12.0F), false, composer, 6, 4);
-                composer.endGroup(false);
+                composer.end(false);
             } else if (sampleItem != null && sampleItem.isVideo() || sampleItem != null && sampleItem.isAudio()) {
-                composer.startSkeletonInCurrentGroup(-1892148142);
+                composer.startReplaceGroup(-1892148142);
                 Modifier dotShape = ScrollHelper.clip(DefaultDensity.size(TextStyles.padding(boxScope.align(spacingModifier, columnLayoutMeasure), 12.0F), 36.0F), PillShapes.pill);
                 Modifier dotModifier = BackgroundKt.background(TextStyles.color(2566914048L), dotShape, TextStyles.roundShape);
                 BoxMeasure dotLayout = DrawHelper.boxPolicy(CompositionKeys.center, false);
                 int hashCodeL4 = Long.hashCode(composer.compoundKeyHash);
-                LocalMap psi4 = composer.currentCompositionLocalScope();
+                LocalsMap psi4 = composer.currentCompositionLocalMap();
                 Modifier modifierBase4 = CollectionUtils2.materialize(composer, dotModifier);
                 composer.startNode();
                 if (composer.inserting) {
@@ -740,17 +741,17 @@ public abstract class SampleViewKt {
                 ResourceIcon presetRes = sampleItem.isAudio() ? IconSet.audio : IconSet.play;
                 long contentColor1 = ColorUtils.white;
                 ButtonBar.renderButtonIcon(presetRes, null, DefaultDensity.size(spacingModifier, 20.0F), contentColor1, composer, 3504, 0);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.end(true);
+                composer.end(false);
             } else {
-                composer.startSkeletonInCurrentGroup(1473302865);
-                composer.endGroup(false);
+                composer.startReplaceGroup(1473302865);
+                composer.end(false);
             }
 
             Modifier titleArea = TextStyles.padding(boxScope.align(spacingModifier, CompositionKeys.bottomStart), 16.0F);
             ColumnMeasure titleLayout = ColumnPolicies.columnPolicy(new ShapeParams(2.0F, true, new Logger2(11)), start, composer, 6);
             int hashCodeL5 = Long.hashCode(composer.compoundKeyHash);
-            LocalMap psi5 = composer.currentCompositionLocalScope();
+            LocalsMap psi5 = composer.currentCompositionLocalMap();
             Modifier modifierBase5 = CollectionUtils2.materialize(composer, titleArea);
             composer.startNode();
             if (composer.inserting) {
@@ -772,24 +773,24 @@ public abstract class SampleViewKt {
             // The count is shown only for more than one sample; its digits are localized before
             // the suffix is added.
             if (samples.size() > 1) {
-                composer.startSkeletonInCurrentGroup(-165564526);
+                composer.startReplaceGroup(-165564526);
                 String vc8 = NumberFormatter.localizeDigits(String.valueOf(samples.size())).concat(" \u0646\u0645\u0648\u0646\u0647");
                 BooleanHolder view = ((ThemeState) composer.consume(themeKey)).captionStyle;
                 TextComposable.renderText(vc8, null, ColorUtils.copyWithAlpha(0.8F, c6), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, view, composer, 384, 0, 131066);
             } else {
-                composer.startSkeletonInCurrentGroup(-165432869);
+                composer.startReplaceGroup(-165432869);
             }
             // Closes whichever skeleton branch was opened above; both branches leave it open.
-            composer.endGroup(false);
+            composer.end(false);
             // The title column node is closed first, then the header box on the next line.
-            composer.endGroup(true);
+            composer.end(true);
 
-            composer.endGroup(true);
+            composer.end(true);
 
             Modifier rowBase = TextStyles.padding(spacingModifier, 16.0F);
             ColumnMeasure thumbnailLayout = ColumnPolicies.columnPolicy(new ShapeParams(12.0F, true, new Logger2(11)), start, composer, 6);
             int hashCodeL6 = Long.hashCode(composer.compoundKeyHash);
-            LocalMap psi6 = composer.currentCompositionLocalScope();
+            LocalsMap psi6 = composer.currentCompositionLocalMap();
             Modifier modifierBase6 = CollectionUtils2.materialize(composer, rowBase);
             composer.startNode();
             if (composer.inserting) {
@@ -806,25 +807,25 @@ public abstract class SampleViewKt {
             // isBlank is called on description directly, so a null description is not guarded
             // here.
             if (!StringChecksKt.isBlank(text)) {
-                composer.startSkeletonInCurrentGroup(-310455305);
+                composer.startReplaceGroup(-310455305);
                 BooleanHolder textTypographySmall = ((ThemeState) composer.consume(themeKey)).bodyStyle;
                 TextComposable.renderText(text, null, ThemePresets.getCurrentTheme().subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textTypographySmall, composer, 0, 0, 131066);
             } else {
-                composer.startSkeletonInCurrentGroup(-310384191);
+                composer.startReplaceGroup(-310384191);
             }
-            composer.endGroup(false);
+            composer.end(false);
             if (!items.isEmpty()) {
-                composer.startSkeletonInCurrentGroup(-1811126411);
+                composer.startReplaceGroup(-1811126411);
                 renderItemList(items, composer, 0);
             } else {
-                composer.startSkeletonInCurrentGroup(-310324671);
+                composer.startReplaceGroup(-310324671);
             }
-            composer.endGroup(false);
+            composer.end(false);
 
             VerticalAlignment leftMeasure = CompositionKeys.centerVertically;
             RowMeasure pillRowLayout = RowPolicies.rowPolicy(CloseableKt.rowArrangement, leftMeasure, composer, 48);
             int hashCodeL7 = Long.hashCode(composer.compoundKeyHash);
-            LocalMap psi7 = composer.currentCompositionLocalScope();
+            LocalsMap psi7 = composer.currentCompositionLocalMap();
             Modifier modifierBase7 = CollectionUtils2.materialize(composer, spacingModifier);
             composer.startNode();
             if (composer.inserting) {
@@ -849,7 +850,7 @@ public abstract class SampleViewKt {
         } else {
             composer.skipCurrentGroup();
         }
-        ScopeUpdateScope end = composer.endRestartGroup();
+        RestartScope end = composer.endRestartGroup();
         if (end != null) {
             end.block = new DetailLambda(index, changed, 14, group, onAction);
         }
@@ -877,24 +878,24 @@ public abstract class SampleViewKt {
         if (composer.shouldExecute(mergedChanged & 1, (mergedChanged & 0x93) != 146)) {
             ListStateHolder listState = ErrorMapper.rememberList(composer);
             Object vc = composer.rememberedValue();
-            ConcurrencyLimiter empty = DefaultSpecHolder.instance;
+            EmptyMarker empty = DefaultSpecHolder.instance;
             if (vc == empty) {
-                vc = ComposerHelpers.createState(null);
+                vc = ComposerHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(vc);
             }
-            MutableState2 mutableState2 = (MutableState2) vc;
+            MutableState mutableState2 = (MutableState) vc;
             Object vc2 = composer.rememberedValue();
             if (vc2 == empty) {
-                vc2 = ComposerHelpers.createState(null);
+                vc2 = ComposerHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(vc2);
             }
-            MutableState2 mutableState3 = (MutableState2) vc2;
+            MutableState mutableState3 = (MutableState) vc2;
             String audioUrl = (String) mutableState2.getValue();
             if (audioUrl == null) {
-                composer.startSkeletonInCurrentGroup(-953177903);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-953177903);
+                composer.end(false);
             } else {
-                composer.startSkeletonInCurrentGroup(-953177902);
+                composer.startReplaceGroup(-953177902);
                 Object vc3 = composer.rememberedValue();
                 if (vc3 == empty) {
                     vc3 = new ValueLambda(0, mutableState2);
@@ -904,14 +905,14 @@ public abstract class SampleViewKt {
                 // only captures mutableState2, itself remembered for this composition.
                 AudioDialogs.renderAudioPlayer(audioUrl, (ActionCallback3) vc3, 92.0F, false, null, null, null, ScrollHelper.rememberComposable(-560446381, new PreviewLambda(onSampleClick, mutableState2, 1), composer), composer,
                         12583344, 120);
-                composer.endGroup(false);
+                composer.end(false);
             }
 
             String imageUrl = (String) mutableState3.getValue();
             if (imageUrl == null) {
-                composer.startSkeletonInCurrentGroup(-952788264);
+                composer.startReplaceGroup(-952788264);
             } else {
-                composer.startSkeletonInCurrentGroup(-952788263);
+                composer.startReplaceGroup(-952788263);
                 Object vc4 = composer.rememberedValue();
                 if (vc4 == empty) {
                     vc4 = new ValueLambda(1, mutableState3);
@@ -921,7 +922,7 @@ public abstract class SampleViewKt {
             }
             // Closes whichever branch above was opened; the image branches leave their group open
             // deliberately.
-            composer.endGroup(false);
+            composer.end(false);
 
             // 0x180 marks slot 2 (the remembered content) as unchanged; onPlayAudio's slot is
             // forwarded as the section's action.
@@ -929,7 +930,7 @@ public abstract class SampleViewKt {
         } else {
             composer.skipCurrentGroup();
         }
-        ScopeUpdateScope end = composer.endRestartGroup();
+        RestartScope end = composer.endRestartGroup();
         if (end != null) {
             end.block = new SampleLambda(group, onPlayAudio, onSampleClick, changed, 22);
         }

@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * Wraps a SavedStateStore and lazily builds a restore controller and a store.
  */
-public final class SavedStateOwnerDelegate implements SavedStateOwner, StoreOwner {
+public final class SavedStateOwnerDelegate implements SavedStateOwner, ComponentRegistry {
 	public Dispatcher3 lifecycleRegistry;
 	public final SavedStateStore registry;
 	public AppStorage savedStateController;
@@ -69,7 +69,7 @@ public final class SavedStateOwnerDelegate implements SavedStateOwner, StoreOwne
     }
 	
 	@Override
-	public final Dispatcher3 getViewModelStore() {
+	public final Dispatcher3 getLifecycle() {
 		Dispatcher3 lifecycleRegistry = this.lifecycleRegistry;
 		if (lifecycleRegistry == null) {
 			lifecycleRegistry = new Dispatcher3(this, false);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -11,6 +14,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Pattern;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 // The tag selects the behaviour; what the four captured values hold depends on the tag.
 public final class ScaleAction implements Callback3 {
@@ -24,7 +29,7 @@ public final class ScaleAction implements Callback3 {
      * Tag 16. onClearFocus goes in third and onDismissCategorySheet in fourth, which matches the
      * casts in branch 16.
      */
-    public ScaleAction(TemplateCatalog adapter, MutableState2 isCategorySheetOpen, ListItem onDismissCategorySheet, Callback3 onClearFocus) {
+    public ScaleAction(TemplateCatalog adapter, MutableState isCategorySheetOpen, ListItem onDismissCategorySheet, Callback3 onClearFocus) {
         this.tag = 16;
         first = adapter;
         second = isCategorySheetOpen;
@@ -58,7 +63,7 @@ public final class ScaleAction implements Callback3 {
     /**
      * Tag 18. params goes in second and onDrag in third, which matches the casts in branch 18.
      */
-    public ScaleAction(MutableState2 position, Callback3 onDrag, ListItem params, MutableState2 lastValidPosition) {
+    public ScaleAction(MutableState position, Callback3 onDrag, ListItem params, MutableState lastValidPosition) {
         this.tag = 18;
         first = position;
         third = onDrag;
@@ -104,7 +109,7 @@ public final class ScaleAction implements Callback3 {
                     ((RecorderGuard) this.second).acquire();
                     try {
                         ((VoiceRecorder) this.third).startRecording();
-                        ((MutableState2) this.fourth).setValue(true);
+                        ((MutableState) this.fourth).setValue(true);
                     } catch (Exception e) {
                         ((VoiceRecorder) this.third).discardRecording();
                         Toast.makeText((Context) this.first, "\u0645\u06cc\u06a9\u0631\u0648\u0641\u0648\u0646 \u0622\u0645\u0627\u062f\u0647 \u0646\u0634\u062f\u061b \u0634\u0627\u06cc\u062f \u0628\u0631\u0646\u0627\u0645\u0647\u200c\u06cc \u062f\u06cc\u06af\u0631\u06cc \u0627\u0632 \u0622\u0646 \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0645\u06cc\u200c\u06a9\u0646\u062f.", 0).show();
@@ -117,8 +122,8 @@ public final class ScaleAction implements Callback3 {
             // dispatcher, observer, recorder and guard.
             case 2:
                 ((Scope) it).getClass();
-                LifecycleObserverAdapter lifecycleObserver = new LifecycleObserverAdapter((VoiceRecorder) this.second, (MutableState2) this.third);
-                ((Dispatcher3) this.first).register(lifecycleObserver);
+                LifecycleObserverAdapter lifecycleObserver = new LifecycleObserverAdapter((VoiceRecorder) this.second, (MutableState) this.third);
+                ((Dispatcher3) this.first).addObserver(lifecycleObserver);
                 return new DisposableEffectResult((Dispatcher3) this.first, lifecycleObserver, (VoiceRecorder) this.second, (RecorderGuard) this.fourth, 0);
             // A "queued" state marks the stream as queued. A placeholder message is appended only
             // when conversationId has text.
@@ -133,7 +138,7 @@ public final class ScaleAction implements Callback3 {
                     ChatMessage chatMessage = new ChatMessage(false, "", false, false, (String) this.third, startMs, null, null, null, queue, 1852);
                     ArrayList updatedMessages = ListUtils.plus((ArrayList) this.second, chatMessage);
                     LinkedHashMap messageCache = MessageStore.cache;
-                    MutableState2 messages = (MutableState2) this.fourth;
+                    MutableState messages = (MutableState) this.fourth;
                     messages.setValue(updatedMessages);
                 }
                 return Unit.INSTANCE;
@@ -177,18 +182,18 @@ public final class ScaleAction implements Callback3 {
             case 6:
                 String value = (String) it;
                 value.getClass();
-                ((MutableState2) this.first).setValue(value);
+                ((MutableState) this.first).setValue(value);
                 if (value.length() > 0) {
-                    ((MutableState2) this.second).setValue(null);
-                    ((MutableState2) this.third).setValue(null);
+                    ((MutableState) this.second).setValue(null);
+                    ((MutableState) this.third).setValue(null);
                 }
-                ((MutableState2) this.fourth).setValue(null);
+                ((MutableState) this.fourth).setValue(null);
                 return Unit.INSTANCE;
             // A null Uri launches nothing.
             case 7:
                 Uri result = (Uri) it;
                 if (result != null) {
-                    CoroutineBuildersKt.launch((CoroutineScope) this.first, null, new MultiActionSuspendLambda((Context) this.second, result, (Callback3) this.third, (MutableState2) this.fourth, null, 9), 3);
+                    CoroutineBuildersKt.launch((CoroutineScope) this.first, null, new MultiActionSuspendLambda((Context) this.second, result, (Callback3) this.third, (MutableState) this.fourth, null, 9), 3);
                 }
                 return Unit.INSTANCE;
             // A null image is ignored. The holder is added and third is set false before the task
@@ -205,12 +210,12 @@ public final class ScaleAction implements Callback3 {
             // Per-frame driver. Play time comes from frameState when it holds a state, otherwise
             // it is the frame time in nanoseconds.
             case 9:
-                BoolState frameState = (MutableState2) this.first;
+                State frameState = (MutableState) this.first;
                 Tracker tracker = (Tracker) this.second;
                 FloatHolder durationScale = (FloatHolder) this.third;
                 CoroutineScope animationScope = (CoroutineScope) this.fourth;
                 long frameTimeNanos = ((Long) it).longValue();
-                BoolState playTimeState = (BoolState) frameState.getValue();
+                State playTimeState = (State) frameState.getValue();
                 long playTimeNanos = playTimeState != null ? ((Number) playTimeState.getValue()).longValue() : frameTimeNanos;
                 long startFrameTime = tracker.startedAt;
                 NodeStack events = tracker.items;
@@ -297,7 +302,7 @@ public final class ScaleAction implements Callback3 {
                 if (granted) {
                     try {
                         ((ChatSession) this.first).start();
-                        ((MutableState2) this.second).setValue(true);
+                        ((MutableState) this.second).setValue(true);
                         ((Stopwatch) this.third).record(SystemClock.elapsedRealtime());
                         ComposeVoiceUiHelpers.setErrorMessage((ChatRequest) this.fourth, null);
                     } catch (Exception e2) {
@@ -314,7 +319,7 @@ public final class ScaleAction implements Callback3 {
                 ArrayList templateItems = ((TemplateData) this.first).items;
                 int count2 = templateItems.size();
                 ItemLambda itemLambda = new ItemLambda(4, templateItems);
-                ItemBlock itemBlock = new ItemBlock(templateItems, (EditorState) this.second, (PermissionRequester) this.third, (MutableState2) this.fourth, 0);
+                ItemBlock itemBlock = new ItemBlock(templateItems, (EditorState) this.second, (PermissionRequester) this.third, (MutableState) this.fourth, 0);
                 lazyListScope.items(count2, null, itemLambda, new ContentStyle(2039820996, true, itemBlock));
                 return Unit.INSTANCE;
             case 14:
@@ -343,7 +348,7 @@ public final class ScaleAction implements Callback3 {
                 }
                 int size3 = filterItems.size();
                 ItemLambda itemLambda2 = new ItemLambda(6, filterItems);
-                FilterItemsBlock filterItemsBlock = new FilterItemsBlock(filterItems, (TemplateFilter) this.first, (Selection) this.second, (MutableState2) this.third, (MutableState2) this.fourth);
+                FilterItemsBlock filterItemsBlock = new FilterItemsBlock(filterItems, (TemplateFilter) this.first, (Selection) this.second, (MutableState) this.third, (MutableState) this.fourth);
                 group.items(size3, null, itemLambda2, new ContentStyle(-1117249557, true, filterItemsBlock));
                 return Unit.INSTANCE;
             // An empty selection keeps every entry. Otherwise only entries whose group equals the
@@ -352,7 +357,7 @@ public final class ScaleAction implements Callback3 {
                 LazyGroupScope dropdown = (LazyGroupScope) it;
                 dropdown.getClass();
                 ArrayList segments = ((TemplateCatalog) this.first).entries;
-                MutableState2 selected = (MutableState2) this.second;
+                MutableState selected = (MutableState) this.second;
                 ArrayList filtered = new ArrayList();
                 int segmentCount = segments.size();
                 for (int i5 = 0; i5 < segmentCount; i5++) {
@@ -377,7 +382,7 @@ public final class ScaleAction implements Callback3 {
                 nestedState.getClass();
                 Map styleOptions = SubBlocks.styleOptions;
                 String cleaned = GoogleAuthApi.clean(nestedState);
-                MutableState2 showDialog = (MutableState2) this.second;
+                MutableState showDialog = (MutableState) this.second;
                 boolean valid = false;
                 if (StringUtils.endsWithOption(nestedState, " ", false) && cleaned.length() < 20) {
                     valid = true;
@@ -386,7 +391,7 @@ public final class ScaleAction implements Callback3 {
                     cleaned = cleaned.concat(" ");
                 }
                 showDialog.setValue(cleaned);
-                SubtitleStyleKt.applyStyleParams((SuspendFunction) this.third, (ListItem) this.fourth, SubBlocks.copy$default((SubBlocks) this.first, 0.0d, null, null, null, null, null, null, 0.0d, null, null, null, GoogleAuthApi.clean((String) ((MutableState2) this.second).getValue()), 2047));
+                SubtitleStyleKt.applyStyleParams((SuspendFunction) this.third, (ListItem) this.fourth, SubBlocks.copy$default((SubBlocks) this.first, 0.0d, null, null, null, null, null, null, 0.0d, null, null, null, GoogleAuthApi.clean((String) ((MutableState) this.second).getValue()), 2047));
                 return Unit.INSTANCE;
             // Upper-cased with Locale.ROOT so locale rules cannot change letters. The state keeps
             // partial input, but the style updates only for a full value such as "#1A2B3C".
@@ -395,13 +400,13 @@ public final class ScaleAction implements Callback3 {
                 hex.getClass();
                 String upperCase = StringChecksKt.dropFirst(hex, 7).toUpperCase(Locale.ROOT);
                 upperCase.getClass();
-                ((MutableState2) this.first).setValue(upperCase);
+                ((MutableState) this.first).setValue(upperCase);
                 Pattern compile = Pattern.compile("^#[0-9A-F]{6}$");
                 compile.getClass();
-                String value3 = (String) ((MutableState2) this.first).getValue();
+                String value3 = (String) ((MutableState) this.first).getValue();
                 value3.getClass();
                 if (compile.matcher(value3).matches()) {
-                    SubtitleStyleKt.updateStyleField((Callback3) this.third, (MutableState2) this.fourth, (ListItem) this.second, (String) ((MutableState2) this.first).getValue());
+                    SubtitleStyleKt.updateStyleField((Callback3) this.third, (MutableState) this.fourth, (ListItem) this.second, (String) ((MutableState) this.first).getValue());
                 }
                 return Unit.INSTANCE;
             // Density above 1.05 targets zoom 1 with a zero offset. Otherwise zoom is 2.5 and the
@@ -411,14 +416,14 @@ public final class ScaleAction implements Callback3 {
                 OffsetUtils tapOffset = (OffsetUtils) it;
                 float density = ((DensityHolder) this.second).density();
                 float zoom = ((DensityHolder) this.second).density() > 1.05f ? 1.0f : 2.5f;
-                float halfWidth = (int) (((Constraints) ((MutableState2) this.third).getValue()).packedValue >> 32) / 2.0f;
-                float halfHeight = (int) (((Constraints) ((MutableState2) this.third).getValue()).packedValue & 0xffffffffL) / 2.0f;
+                float halfWidth = (int) (((Constraints) ((MutableState) this.third).getValue()).packedValue >> 32) / 2.0f;
+                float halfHeight = (int) (((Constraints) ((MutableState) this.third).getValue()).packedValue & 0xffffffffL) / 2.0f;
                 // Packs the center as float bits, with x high and y low. A 1000x600 box gives
                 // (500, 300).
                 long center = (long) Float.floatToRawIntBits(halfWidth) << 32 | Float.floatToRawIntBits(halfHeight) & 0xffffffffL;
-                long toOffset = zoom == 1.0f ? 0L : PermissionChecker.boundedOffset((MutableState2) this.third, OffsetUtils.scale(zoom - 1.0f, OffsetUtils.difference(center, tapOffset.packedValue)), zoom);
-                long fromOffset = ((OffsetUtils) ((MutableState2) this.fourth).getValue()).packedValue;
-                CoroutineBuildersKt.launch((CoroutineScope) this.first, null, new AnimateCoroutine(density, zoom, fromOffset, toOffset, (DensityHolder) this.second, (MutableState2) this.fourth, null), 3);
+                long toOffset = zoom == 1.0f ? 0L : PermissionChecker.boundedOffset((MutableState) this.third, OffsetUtils.scale(zoom - 1.0f, OffsetUtils.difference(center, tapOffset.packedValue)), zoom);
+                long fromOffset = ((OffsetUtils) ((MutableState) this.fourth).getValue()).packedValue;
+                CoroutineBuildersKt.launch((CoroutineScope) this.first, null, new AnimateCoroutine(density, zoom, fromOffset, toOffset, (DensityHolder) this.second, (MutableState) this.fourth, null), 3);
                 return Unit.INSTANCE;
         }
     }

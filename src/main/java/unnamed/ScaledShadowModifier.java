@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Draw-behind callback whose shadow size scales with the current dimension.
  */

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.State;
+
 /**
  * Composable bodies for three layouts, chosen by the constructor used. Fields are reused with
  * different types per variant, so each constructor's field mapping must match the casts in invoke.
@@ -65,7 +69,7 @@ public final class ScreenContent implements SuspendFunction {
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
         TextStyleDefaults nodeFactory = LayoutNode.factory;
-        ConcurrencyLimiter empty = DefaultSpecHolder.empty;
+        EmptyMarker empty = DefaultSpecHolder.instance;
         boolean enabled = this.enabled;
         Unit unit = Unit.INSTANCE;
         Object content = this.content;
@@ -78,7 +82,7 @@ public final class ScreenContent implements SuspendFunction {
         boolean fallback = false;
         switch (variant) {
             case 0: {
-                Composer2 composer = (Composer2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 CoroutineScope coroutineScope = (CoroutineScope) scope;
                 ActionCallback3 action = (ActionCallback3) callback;
@@ -119,7 +123,7 @@ public final class ScreenContent implements SuspendFunction {
                     SuspendFunction body = (SuspendFunction) content;
                     MeasureRule measureRule = RememberKt.boxPolicy(UiDefaults.topStart, false);
                     int keyHash = RecyclerHelper.keyHash(composer);
-                    ModifierChain locals = composer.currentLocals();
+                    LocalsMap locals = composer.currentCompositionLocalMap();
                     UiModifier materialized = CollectionUtils2.materialize(composer, modifier);
                     Logger.instance.getClass();
                     composer.startNode();
@@ -130,15 +134,15 @@ public final class ScreenContent implements SuspendFunction {
                     } else {
                         composer.useNode();
                     }
-                    ComposerHelpers.applySetter(UiDefaults.setMeasurePolicy, composer, measureRule);
-                    ComposerHelpers.applySetter(UiDefaults.setLocals, composer, locals);
+                    ComposerHelpers.set(UiDefaults.setMeasurePolicy, composer, measureRule);
+                    ComposerHelpers.set(UiDefaults.setLocals, composer, locals);
                     NodeSetter keySetter = UiDefaults.setKeyHash;
                     // The key hash is written only when inserting or when it differs from the
                     // remembered one.
                     if (composer.inserting || !ValueCompare.same(composer.rememberedValue(), keyHash)) {
                         CanvasRestore.applyKeyHash(keyHash, composer, keyHash, keySetter);
                     }
-                    ComposerHelpers.applySetter(UiDefaults.setModifier, composer, materialized);
+                    ComposerHelpers.set(UiDefaults.setModifier, composer, materialized);
                     // Content is emitted inside the node, before end(true) closes it.
                     body.invoke(composer, 0);
                     composer.end(true);
@@ -149,7 +153,7 @@ public final class ScreenContent implements SuspendFunction {
             }
             case 1: {
                 PanelState panelState = (PanelState) target;
-                Composer2 composer = (Composer2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 GestureState gestureState = (GestureState) title;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
@@ -170,7 +174,7 @@ public final class ScreenContent implements SuspendFunction {
                     CoroutineScope coroutineScope = (CoroutineScope) scope;
                     ColumnRule columnRule = PainterFactory.columnPolicy(Arrangements.top, UiDefaults.start, composer, 0);
                     int keyHash = RecyclerHelper.keyHash(composer);
-                    ModifierChain locals = composer.currentLocals();
+                    LocalsMap locals = composer.currentCompositionLocalMap();
                     UiModifier materialized = CollectionUtils2.materialize(composer, modifier);
                     Logger.instance.getClass();
                     composer.startNode();
@@ -179,13 +183,13 @@ public final class ScreenContent implements SuspendFunction {
                     } else {
                         composer.useNode();
                     }
-                    ComposerHelpers.applySetter(UiDefaults.setMeasurePolicy, composer, columnRule);
-                    ComposerHelpers.applySetter(UiDefaults.setLocals, composer, locals);
+                    ComposerHelpers.set(UiDefaults.setMeasurePolicy, composer, columnRule);
+                    ComposerHelpers.set(UiDefaults.setLocals, composer, locals);
                     NodeSetter keySetter = UiDefaults.setKeyHash;
                     if (composer.inserting || !ValueCompare.same(composer.rememberedValue(), keyHash)) {
                         CanvasRestore.applyKeyHash(keyHash, composer, keyHash, keySetter);
                     }
-                    ComposerHelpers.applySetter(UiDefaults.setModifier, composer, materialized);
+                    ComposerHelpers.set(UiDefaults.setModifier, composer, materialized);
                     // Each branch opens its own group key, so toggling the toolbar on or off does
                     // not mix up the groups that follow.
                     if (toolbarContent != null) {
@@ -214,14 +218,14 @@ public final class ScreenContent implements SuspendFunction {
                 return unit;
             }
             default: {
-                Composer2 composer = (Composer2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 // Every text attribute below is blended by the fraction read from the state.
                 // Attributes that cannot be blended switch through lerpDiscrete.
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
                     BooleanHolder startStyle = (BooleanHolder) target;
                     BooleanHolder endStyle = (BooleanHolder) callback;
-                    float floatValue = ((Number) ((BoolState) scope).getValue()).floatValue();
+                    float floatValue = ((Number) ((State) scope).getValue()).floatValue();
                     Object defaultStyle = BooleanHolder.DEFAULT;
                     Brush startSpan = startStyle.spanStyle;
                     Brush endSpan = endStyle.spanStyle;
@@ -398,14 +402,14 @@ public final class ScreenContent implements SuspendFunction {
                     MotionValue motion = (MotionValue) ColorUtils.lerpDiscrete(startParagraph.motion, endParagraph.motion, floatValue);
                     Marker paragraphStyle = new Marker(alignment, direction, lineHeight, indent, platformParagraph, lineHeightStyle, lineBreak, hyphens, motion);
                     BooleanHolder style = new BooleanHolder(spanStyle, paragraphStyle);
-                    BoolState colorState = (BoolState) message;
+                    State colorState = (State) message;
                     // When enabled, the blended style is recolored from the color state. Otherwise
                     // it is used as blended.
                     BooleanHolder styled = enabled
                             ? BooleanHolder.copy(style, ((ColorValue) colorState.getValue()).value, 0L, null, null, 0L, null, null, 0, 0, 0L, null,
                             16777214) : style;
                     // The content color comes from the state held in title.
-                    long contentColor = ((ColorValue) ((BoolState) title).getValue()).value;
+                    long contentColor = ((ColorValue) ((State) title).getValue()).value;
                     LayoutBlock layoutBlock = (LayoutBlock) label;
                     TextBlock textBlock = (TextBlock) content;
                     RequestDispatcherHelper.withStyle(contentColor, styled, ViewCanvas.create(1157484991, new DelegateLambda(5, layoutBlock, textBlock), composer), composer, 384);

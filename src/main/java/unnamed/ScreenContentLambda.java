@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Holds three different composable bodies in one class, selected by mode: 0 is the ticket screen,
@@ -16,8 +17,8 @@ public final class ScreenContentLambda implements Action3 {
     public final Object modifier;
     public final Object state;
     public final Object theme;
-    public final MutableState2 brandState;
-    public final MutableState2 settingsState;
+    public final MutableState brandState;
+    public final MutableState settingsState;
     public final Object flags;
     public final Object extras;
 
@@ -28,7 +29,7 @@ public final class ScreenContentLambda implements Action3 {
      * draft. Swapping these assignments changes which state the form writes errors to and which
      * state gates the save button.
      */
-    public ScreenContentLambda(LaunchScope owner, Callback3 onSave, ApiClient state, BrandInfo theme, MutableState2 brandState, MutableState2 flags, MutableState2 settingsState, MutableState2 extras) {
+    public ScreenContentLambda(LaunchScope owner, Callback3 onSave, ApiClient state, BrandInfo theme, MutableState brandState, MutableState flags, MutableState settingsState, MutableState extras) {
         this.mode = 1;
         this.owner = owner;
         this.modifier = onSave;
@@ -46,7 +47,7 @@ public final class ScreenContentLambda implements Action3 {
      * new-ticket form is open). brandState becomes extras (the form options). settingsState
      * becomes modifier (the selected ticket).
      */
-    public ScreenContentLambda(ApiClient state, ColumnPanel owner, MutableState2 flags, MutableState2 themeInfo, Counter theme, MutableState2 brands, MutableState2 brandState, MutableState2 settingsState) {
+    public ScreenContentLambda(ApiClient state, ColumnPanel owner, MutableState flags, MutableState themeInfo, Counter theme, MutableState brands, MutableState brandState, MutableState settingsState) {
         this.mode = 0;
         this.state = state;
         this.owner = owner;
@@ -63,7 +64,7 @@ public final class ScreenContentLambda implements Action3 {
      * settingsState (the selected category key). schema becomes theme (the category keys), and the
      * remaining values are handed unchanged to the list content.
      */
-    public ScreenContentLambda(ArrayList state, List owner, String flag, ModelInfo settings, Callback3 apiClient, MutableState2 chatItems, ArrayList schema, MutableState2 onBackClick) {
+    public ScreenContentLambda(ArrayList state, List owner, String flag, ModelInfo settings, Callback3 apiClient, MutableState chatItems, ArrayList schema, MutableState onBackClick) {
         this.mode = 2;
         this.state = state;
         this.owner = owner;
@@ -89,16 +90,16 @@ public final class ScreenContentLambda implements Action3 {
                 ApiClient apiClient = (ApiClient) stateValue;
                 ColumnPanel columnPanel = (ColumnPanel) ownerValue;
                 Counter counter = (Counter) themeValue;
-                MutableState2 newTicketOpen = (MutableState2) flagsValue;
-                MutableState2 formOptionsState = (MutableState2) extrasValue;
-                MutableState2 selectedTicket = (MutableState2) modifierValue;
+                MutableState newTicketOpen = (MutableState) flagsValue;
+                MutableState formOptionsState = (MutableState) extrasValue;
+                MutableState selectedTicket = (MutableState) modifierValue;
                 LayoutScope layoutScope = (LayoutScope) scopeArg;
-                ComposeContext composer = (ComposeContext) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changedBits = ((Integer) changedArg).intValue();
                 layoutScope.getClass();
                 // Skips recomposition only when the composer reports that nothing relevant
                 // changed. Here that depends only on bits 0 and 4 of the changed mask.
-                if (composer.shouldRun(changedBits & 1, (changedBits & 0x11) != 16)) {
+                if (composer.shouldExecute(changedBits & 1, (changedBits & 0x11) != 16)) {
                     List list = (List) this.brandState.getValue();
                     // A null list means tickets have not loaded yet, so a status panel is shown
                     // instead. That panel reports the error when settingsState is non-null and a
@@ -108,17 +109,17 @@ public final class ScreenContentLambda implements Action3 {
                         boolean noError = ((String) this.settingsState.getValue()) == null;
                         String error = (String) this.settingsState.getValue();
                         Object retry = composer.rememberedValue();
-                        if (retry == Slots.EMPTY) {
+                        if (retry == DefaultSpecHolder.instance) {
                             retry = new ClickHandler2(counter, 6);
                             composer.updateRememberedValue(retry);
                         }
                         ScrollHelper.statusPanel(384, (ActionCallback3) retry, composer, error, noError);
-                        composer.endGroup(false);
+                        composer.end(false);
                     } else if (((Boolean) newTicketOpen.getValue()).booleanValue()) {
                         composer.startGroup(1796401882);
                         List options = (List) formOptionsState.getValue();
                         Object submit = composer.rememberedValue();
-                        if (submit == Slots.EMPTY) {
+                        if (submit == DefaultSpecHolder.instance) {
                             submit = new ClickHandler(newTicketOpen, counter, selectedTicket);
                             composer.updateRememberedValue(submit);
                         }
@@ -130,19 +131,19 @@ public final class ScreenContentLambda implements Action3 {
                         // to. With no tickets, onBack stays null and the form is the only view.
                         if (list.isEmpty()) {
                             composer.startGroup(-145977656);
-                            composer.endGroup(false);
+                            composer.end(false);
                         } else {
                             composer.startGroup(-146002982);
                             Object back = composer.rememberedValue();
-                            if (back == Slots.EMPTY) {
+                            if (back == DefaultSpecHolder.instance) {
                                 back = new ValueLambda(22, newTicketOpen);
                                 composer.updateRememberedValue(back);
                             }
                             onBack = (ActionCallback3) back;
-                            composer.endGroup(false);
+                            composer.end(false);
                         }
                         TicketViews.ticketForm(apiClient, options, onSubmit, onBack, columnPanel, composer, 392);
-                        composer.endGroup(false);
+                        composer.end(false);
                     } else {
                         composer.startGroup(1796408133);
                         ElementModifier content = TextStyles.padAll(ScrollModifiers.scrollable(DefaultDensity.FULL_SIZE, ScrollModifiers.rememberScroll(composer), true), 16.0f);
@@ -150,8 +151,8 @@ public final class ScreenContentLambda implements Action3 {
                         // The key hash, locals, measure policy and modifier are captured before
                         // startNode(). They are then applied to the node in this fixed order. The
                         // same pattern repeats for every layout node in this method.
-                        int hashCode = Long.hashCode(composer.compositeKeyHash);
-                        LocalsMap locals = composer.currentLocals();
+                        int hashCode = Long.hashCode(composer.compoundKeyHash);
+                        LocalsMap locals = composer.currentCompositionLocalMap();
                         ElementModifier nodeModifier = CollectionUtils2.materialize(composer, content);
                         UiNodeInfo.COMPANION.getClass();
                         composer.startNode();
@@ -163,13 +164,13 @@ public final class ScreenContentLambda implements Action3 {
                         } else {
                             composer.useNode();
                         }
-                        ComposerHelpers.setProperty(CompositionKeys.SET_MEASURE_POLICY, composer, measurePolicy);
-                        ComposerHelpers.setProperty(CompositionKeys.SET_LOCALS, composer, locals);
-                        ComposerHelpers.setProperty(CompositionKeys.SET_KEY_HASH, composer, Integer.valueOf(hashCode));
+                        ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, measurePolicy);
+                        ComposerHelpers.set(CompositionKeys.SET_LOCALS, composer, locals);
+                        ComposerHelpers.set(CompositionKeys.SET_KEY_HASH, composer, Integer.valueOf(hashCode));
                         ComposerHelpers.updateKeyHash(composer);
-                        ComposerHelpers.setProperty(CompositionKeys.SET_MODIFIER, composer, nodeModifier);
+                        ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, nodeModifier);
                         Object newTicket = composer.rememberedValue();
-                        if (newTicket == Slots.EMPTY) {
+                        if (newTicket == DefaultSpecHolder.instance) {
                             newTicket = new ValueLambda(21, newTicketOpen);
                             composer.updateRememberedValue(newTicket);
                         }
@@ -186,7 +187,7 @@ public final class ScreenContentLambda implements Action3 {
                         for (ColumnHelper ticket : (List<ColumnHelper>) list) {
                             boolean ticketChanged = composer.changedInstance(ticket);
                             Object open = composer.rememberedValue();
-                            if (ticketChanged || open == Slots.EMPTY) {
+                            if (ticketChanged || open == DefaultSpecHolder.instance) {
                                 open = new ItemAction(4, ticket, selectedTicket);
                                 composer.updateRememberedValue(open);
                             }
@@ -205,23 +206,23 @@ public final class ScreenContentLambda implements Action3 {
                 Callback3 onSave = (Callback3) modifierValue;
                 ApiClient client = (ApiClient) stateValue;
                 BrandInfo brandInfo = (BrandInfo) themeValue;
-                MutableState2 saving = (MutableState2) flagsValue;
-                MutableState2 confirmDelete = (MutableState2) extrasValue;
+                MutableState saving = (MutableState) flagsValue;
+                MutableState confirmDelete = (MutableState) extrasValue;
                 LayoutScope layoutScope2 = (LayoutScope) scopeArg;
-                ComposeContext composer2 = (ComposeContext) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 int changedBits2 = ((Integer) changedArg).intValue();
                 layoutScope2.getClass();
                 // Mode 1 uses the same skip rule as mode 0, but returns early so the form body
                 // below is not indented.
-                if (!composer2.shouldRun(changedBits2 & 1, (changedBits2 & 0x11) != 16)) {
+                if (!composer2.shouldExecute(changedBits2 & 1, (changedBits2 & 0x11) != 16)) {
                     composer2.skipToGroupEnd();
                     return UnitResult.INSTANCE;
                 }
                 CenterAlignment centerAlignment2 = CenterAlignment.EMPTY;
                 ElementModifier form = TextStyles.padAll(ScrollModifiers.scrollable(DefaultDensity.fillWidth(centerAlignment2, 1.0f), ScrollModifiers.rememberScroll(composer2), true), 16.0f);
                 PaintResult formPolicy = PainterFactory.create(new ShapeParams(6.0f, true, new Logger2(11)), CompositionKeys.COLUMN_ALIGN, composer2, 6);
-                int hashCode2 = Long.hashCode(composer2.compositeKeyHash);
-                LocalsMap locals2 = composer2.currentLocals();
+                int hashCode2 = Long.hashCode(composer2.compoundKeyHash);
+                LocalsMap locals2 = composer2.currentCompositionLocalMap();
                 ElementModifier formModifier = CollectionUtils2.materialize(composer2, form);
                 UiNodeInfo.COMPANION.getClass();
                 composer2.startNode();
@@ -230,24 +231,24 @@ public final class ScreenContentLambda implements Action3 {
                 } else {
                     composer2.useNode();
                 }
-                ComposerHelpers.setProperty(CompositionKeys.SET_MEASURE_POLICY, composer2, formPolicy);
-                ComposerHelpers.setProperty(CompositionKeys.SET_LOCALS, composer2, locals2);
+                ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer2, formPolicy);
+                ComposerHelpers.set(CompositionKeys.SET_LOCALS, composer2, locals2);
                 CanvasRestore.setKeyHash(hashCode2, composer2, CompositionKeys.SET_KEY_HASH, composer2);
-                ComposerHelpers.setProperty(CompositionKeys.SET_MODIFIER, composer2, formModifier);
-                MutableState2 brandDraft = this.brandState;
+                ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer2, formModifier);
+                MutableState brandDraft = this.brandState;
                 // Each text field reads its value from the current draft on every pass, while its
                 // update callback is remembered only once. That works because the callback holds
                 // the draft state itself, not a copy of BrandInfo.
                 String brandName = ((BrandInfo) brandDraft.getValue()).name;
                 Object onName = composer2.rememberedValue();
-                if (onName == Slots.EMPTY) {
+                if (onName == DefaultSpecHolder.instance) {
                     onName = new BrandFieldCallback(1, brandDraft);
                     composer2.updateRememberedValue(onName);
                 }
                 MarketSections.InfoCard(120, 0, 200070, 16, (Callback3) onName, composer2, "\u0646\u0627\u0645\u0650 \u0628\u0631\u0646\u062f", brandName, "\u0647\u0645\u0627\u0646 \u0646\u0627\u0645\u06cc \u06a9\u0647 \u0645\u0634\u062a\u0631\u06cc\u200c\u0647\u0627 \u0645\u06cc\u200c\u0634\u0646\u0627\u0633\u0646\u062f.");
                 String about = ((BrandInfo) brandDraft.getValue()).description;
                 Object onAbout = composer2.rememberedValue();
-                if (onAbout == Slots.EMPTY) {
+                if (onAbout == DefaultSpecHolder.instance) {
                     onAbout = new BrandFieldCallback(3, brandDraft);
                     composer2.updateRememberedValue(onAbout);
                 }
@@ -260,7 +261,7 @@ public final class ScreenContentLambda implements Action3 {
                     industry = "";
                 }
                 Object onIndustry = composer2.rememberedValue();
-                if (onIndustry == Slots.EMPTY) {
+                if (onIndustry == DefaultSpecHolder.instance) {
                     onIndustry = new BrandFieldCallback(4, brandDraft);
                     composer2.updateRememberedValue(onIndustry);
                 }
@@ -270,7 +271,7 @@ public final class ScreenContentLambda implements Action3 {
                     slogan = "";
                 }
                 Object onSlogan = composer2.rememberedValue();
-                if (onSlogan == Slots.EMPTY) {
+                if (onSlogan == DefaultSpecHolder.instance) {
                     onSlogan = new BrandFieldCallback(5, brandDraft);
                     composer2.updateRememberedValue(onSlogan);
                 }
@@ -280,7 +281,7 @@ public final class ScreenContentLambda implements Action3 {
                     tone = "";
                 }
                 Object onTone = composer2.rememberedValue();
-                if (onTone == Slots.EMPTY) {
+                if (onTone == DefaultSpecHolder.instance) {
                     onTone = new BrandFieldCallback(6, brandDraft);
                     composer2.updateRememberedValue(onTone);
                 }
@@ -290,7 +291,7 @@ public final class ScreenContentLambda implements Action3 {
                     audience = "";
                 }
                 Object onAudience = composer2.rememberedValue();
-                if (onAudience == Slots.EMPTY) {
+                if (onAudience == DefaultSpecHolder.instance) {
                     onAudience = new BrandFieldCallback(7, brandDraft);
                     composer2.updateRememberedValue(onAudience);
                 }
@@ -300,7 +301,7 @@ public final class ScreenContentLambda implements Action3 {
                     color = "";
                 }
                 Object onColor = composer2.rememberedValue();
-                if (onColor == Slots.EMPTY) {
+                if (onColor == DefaultSpecHolder.instance) {
                     onColor = new BrandFieldCallback(8, brandDraft);
                     composer2.updateRememberedValue(onColor);
                 }
@@ -310,7 +311,7 @@ public final class ScreenContentLambda implements Action3 {
                     website = "";
                 }
                 Object onWebsite = composer2.rememberedValue();
-                if (onWebsite == Slots.EMPTY) {
+                if (onWebsite == DefaultSpecHolder.instance) {
                     onWebsite = new BrandFieldCallback(9, brandDraft);
                     composer2.updateRememberedValue(onWebsite);
                 }
@@ -320,7 +321,7 @@ public final class ScreenContentLambda implements Action3 {
                     notes = "";
                 }
                 Object onNotes = composer2.rememberedValue();
-                if (onNotes == Slots.EMPTY) {
+                if (onNotes == DefaultSpecHolder.instance) {
                     onNotes = new BrandFieldCallback(10, brandDraft);
                     composer2.updateRememberedValue(onNotes);
                 }
@@ -345,8 +346,8 @@ public final class ScreenContentLambda implements Action3 {
                     BrandProduct product = (BrandProduct) item;
                     ElementModifier card = TextStyles.padAll(ScrollHelper.cardBackground(DefaultDensity.fillWidth(centerAlignment2, 1.0f), null, 0L, 3), 12.0f);
                     PaintResult cardPolicy = PainterFactory.create(new ShapeParams(6.0f, true, new Logger2(11)), CompositionKeys.COLUMN_ALIGN, composer2, 6);
-                    int cardHash = Long.hashCode(composer2.compositeKeyHash);
-                    LocalsMap cardLocals = composer2.currentLocals();
+                    int cardHash = Long.hashCode(composer2.compoundKeyHash);
+                    LocalsMap cardLocals = composer2.currentCompositionLocalMap();
                     ElementModifier cardModifier = CollectionUtils2.materialize(composer2, card);
                     UiNodeInfo.COMPANION.getClass();
                     composer2.startNode();
@@ -355,21 +356,21 @@ public final class ScreenContentLambda implements Action3 {
                     } else {
                         composer2.useNode();
                     }
-                    ComposerHelpers.setProperty(CompositionKeys.SET_MEASURE_POLICY, composer2, cardPolicy);
-                    ComposerHelpers.setProperty(CompositionKeys.SET_LOCALS, composer2, cardLocals);
+                    ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer2, cardPolicy);
+                    ComposerHelpers.set(CompositionKeys.SET_LOCALS, composer2, cardLocals);
                     CanvasRestore.setKeyHash(cardHash, composer2, CompositionKeys.SET_KEY_HASH, composer2);
-                    ComposerHelpers.setProperty(CompositionKeys.SET_MODIFIER, composer2, cardModifier);
+                    ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer2, cardModifier);
                     // The choice keys are the string form of product.kind: "1" and "0". The
                     // selected value is compared to String.valueOf(kind), so these keys must match
                     // that format exactly.
-                    List kinds = CollectionUtils2.listOfItems(new ChoiceItem[]{new ChoiceItem("1", "\u0645\u062d\u0635\u0648\u0644"), new ChoiceItem("0", "\u062e\u062f\u0645\u062a")});
+                    List kinds = CollectionUtils2.listOf(new ChoiceItem[]{new ChoiceItem("1", "\u0645\u062d\u0635\u0648\u0644"), new ChoiceItem("0", "\u062e\u062f\u0645\u062a")});
                     String kind = String.valueOf(product.kind);
                     // Per-item callbacks capture both the index and the product. They are rebuilt
                     // when either changes, so after a removal or edit a field never writes to a
                     // stale position.
                     boolean kindChanged = composer2.changedInt(index) | composer2.changedInstance(product);
                     Object onKind = composer2.rememberedValue();
-                    if (kindChanged || onKind == Slots.EMPTY) {
+                    if (kindChanged || onKind == DefaultSpecHolder.instance) {
                         onKind = new ItemFieldCallback(brandDraft, index, product, 2);
                         composer2.updateRememberedValue(onKind);
                     }
@@ -380,7 +381,7 @@ public final class ScreenContentLambda implements Action3 {
                     ElementModifier nameModifier = DefaultDensity.fillWidth(centerAlignment2, 1.0f);
                     boolean nameChanged = composer2.changedInt(index) | composer2.changedInstance(product);
                     Object onProductName = composer2.rememberedValue();
-                    if (nameChanged || onProductName == Slots.EMPTY) {
+                    if (nameChanged || onProductName == DefaultSpecHolder.instance) {
                         onProductName = new ItemFieldCallback(brandDraft, index, product, 0);
                         composer2.updateRememberedValue(onProductName);
                     }
@@ -393,7 +394,7 @@ public final class ScreenContentLambda implements Action3 {
                     ElementModifier descriptionModifier = DefaultDensity.fillWidth(centerAlignment2, 1.0f);
                     boolean descriptionChanged = composer2.changedInt(index) | composer2.changedInstance(product);
                     Object onProductDescription = composer2.rememberedValue();
-                    if (descriptionChanged || onProductDescription == Slots.EMPTY) {
+                    if (descriptionChanged || onProductDescription == DefaultSpecHolder.instance) {
                         onProductDescription = new ItemFieldCallback(brandDraft, index, product, 1);
                         composer2.updateRememberedValue(onProductDescription);
                     }
@@ -410,27 +411,27 @@ public final class ScreenContentLambda implements Action3 {
                         Object onRemove = composer2.rememberedValue();
                         // The remove callback captures only the index, so it is rebuilt only when
                         // the index changes.
-                        if (indexChanged || onRemove == Slots.EMPTY) {
+                        if (indexChanged || onRemove == DefaultSpecHolder.instance) {
                             onRemove = new ItemClickCallback(brandDraft, index, 0);
                             composer2.updateRememberedValue(onRemove);
                         }
                         TextComposable.text("\u0628\u0631\u062f\u0627\u0634\u062a\u0646", TextStyles.padSymmetric(DefaultDensity.wrapContent(ClickModifiers.clickable(removeModifier, false, null, clickableOptions, (ActionCallback3) onRemove, 11)), 4.0f, 0.0f, 2), removeColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, removeStyle, composer2, 6, 0, 131064);
-                        composer2.endGroup(false);
+                        composer2.end(false);
                     } else {
                         composer2.startGroup(-1990799984);
-                        composer2.endGroup(false);
+                        composer2.end(false);
                     }
                     // Closes the per-product card node that startNode() opened for this iteration.
-                    composer2.endGroup(true);
+                    composer2.end(true);
                     index = next;
                 }
-                composer2.endGroup(false);
+                composer2.end(false);
                 // The add button is offered only below 10 products, which caps the list at 10
                 // through the UI.
                 if (((BrandInfo) brandDraft.getValue()).products.size() < 10) {
                     composer2.startGroup(2022197490);
                     Object onAdd = composer2.rememberedValue();
-                    if (onAdd == Slots.EMPTY) {
+                    if (onAdd == DefaultSpecHolder.instance) {
                         onAdd = new ResetStateAction(1, brandDraft);
                         composer2.updateRememberedValue(onAdd);
                     }
@@ -440,8 +441,8 @@ public final class ScreenContentLambda implements Action3 {
                     // of the two groups was started.
                     composer2.startGroup(-1736238293);
                 }
-                composer2.endGroup(false);
-                MutableState2 errorState = this.settingsState;
+                composer2.end(false);
+                MutableState errorState = this.settingsState;
                 ScrollHelper.errorText((String) errorState.getValue(), composer2, 0);
                 // Saving needs a name, a description and at least one product with a name.
                 boolean canSave = false;
@@ -465,7 +466,7 @@ public final class ScreenContentLambda implements Action3 {
                 // their values do not require rebuilding it.
                 boolean saveChanged = composer2.changedInstance(launchScope) | composer2.changed(onSave) | composer2.changedInstance(client);
                 Object onSaveClick = composer2.rememberedValue();
-                if (saveChanged || onSaveClick == Slots.EMPTY) {
+                if (saveChanged || onSaveClick == DefaultSpecHolder.instance) {
                     onSaveClick = new CoroutineStateMachine(onSave, client, brandDraft, launchScope, saving, errorState, 0);
                     composer2.updateRememberedValue(onSaveClick);
                 }
@@ -485,8 +486,8 @@ public final class ScreenContentLambda implements Action3 {
                         BooleanHolder questionStyle = ((ThemeState) composer2.consume(ThemeKey.LOCAL)).bodyStyle;
                         TextComposable.text(question, null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, questionStyle, composer2, 0, 0, 131066);
                         BoxPaintResult rowPolicy = BoxPainterFactory.create(new ShapeParams(10.0f, true, new Logger2(11)), CompositionKeys.ROW_ALIGN, composer2, 6);
-                        int rowHash = Long.hashCode(composer2.compositeKeyHash);
-                        LocalsMap rowLocals = composer2.currentLocals();
+                        int rowHash = Long.hashCode(composer2.compoundKeyHash);
+                        LocalsMap rowLocals = composer2.currentCompositionLocalMap();
                         ElementModifier rowModifier = CollectionUtils2.materialize(composer2, centerAlignment2);
                         UiNodeInfo.COMPANION.getClass();
                         composer2.startNode();
@@ -495,10 +496,10 @@ public final class ScreenContentLambda implements Action3 {
                         } else {
                             composer2.useNode();
                         }
-                        ComposerHelpers.setProperty(CompositionKeys.SET_MEASURE_POLICY, composer2, rowPolicy);
-                        ComposerHelpers.setProperty(CompositionKeys.SET_LOCALS, composer2, rowLocals);
+                        ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer2, rowPolicy);
+                        ComposerHelpers.set(CompositionKeys.SET_LOCALS, composer2, rowLocals);
                         CanvasRestore.setKeyHash(rowHash, composer2, CompositionKeys.SET_KEY_HASH, composer2);
-                        ComposerHelpers.setProperty(CompositionKeys.SET_MODIFIER, composer2, rowModifier);
+                        ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer2, rowModifier);
                         long deleteColor = ThemePresets.getCurrentTheme().danger;
                         // The weight is a constant 1.0, so this check always passes. The clamp
                         // below likewise keeps the value at 1.0.
@@ -508,13 +509,13 @@ public final class ScreenContentLambda implements Action3 {
                         ClipRadiusElement deleteWeight = new ClipRadiusElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true);
                         boolean deleteChanged = composer2.changedInstance(launchScope) | composer2.changed(onSave) | composer2.changedInstance(client) | composer2.changedInstance(brandInfo);
                         Object onDelete = composer2.rememberedValue();
-                        if (deleteChanged || onDelete == Slots.EMPTY) {
+                        if (deleteChanged || onDelete == DefaultSpecHolder.instance) {
                             onDelete = new CoroutineStateMachine(onSave, client, brandInfo, launchScope, saving, errorState);
                             composer2.updateRememberedValue(onDelete);
                         }
                         ScrollHelper.secondaryButton("\u067e\u0627\u06a9 \u06a9\u0646", (ActionCallback3) onDelete, deleteWeight, deleteColor, false, composer2, 6, 16);
                         Object cancel = composer2.rememberedValue();
-                        if (cancel == Slots.EMPTY) {
+                        if (cancel == DefaultSpecHolder.instance) {
                             cancel = new ResetStateAction(2, confirmDelete);
                             composer2.updateRememberedValue(cancel);
                         }
@@ -525,27 +526,27 @@ public final class ScreenContentLambda implements Action3 {
                         ScrollHelper.secondaryButton("\u0646\u0647", onCancel, new ClipRadiusElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), 0L, false, composer2, 54, 24);
                         // Closes the row node of the confirmation buttons. The next endGroup
                         // closes the confirm branch group.
-                        composer2.endGroup(true);
-                        composer2.endGroup(false);
+                        composer2.end(true);
+                        composer2.end(false);
                     } else {
                         composer2.startGroup(-1734500712);
                         long askColor = ThemePresets.getCurrentTheme().danger;
                         ElementModifier askModifier = DefaultDensity.fillWidth(centerAlignment2, 1.0f);
                         Object onAsk = composer2.rememberedValue();
-                        if (onAsk == Slots.EMPTY) {
+                        if (onAsk == DefaultSpecHolder.instance) {
                             onAsk = new ResetStateAction(3, confirmDelete);
                             composer2.updateRememberedValue(onAsk);
                         }
                         ScrollHelper.secondaryButton("\u067e\u0627\u06a9 \u06a9\u0631\u062f\u0646\u0650 \u0628\u0631\u0646\u062f", (ActionCallback3) onAsk, askModifier, askColor, false, composer2, 438, 16);
-                        composer2.endGroup(false);
+                        composer2.end(false);
                     }
-                    composer2.endGroup(false);
+                    composer2.end(false);
                 } else {
                     composer2.startGroup(-1734376309);
-                    composer2.endGroup(false);
+                    composer2.end(false);
                 }
                 // Closes the outer form column node opened at the start of mode 1.
-                composer2.endGroup(true);
+                composer2.end(true);
                 return UnitResult.INSTANCE;
             default:
                 ArrayList entries = (ArrayList) stateValue;
@@ -555,7 +556,7 @@ public final class ScreenContentLambda implements Action3 {
                 Callback3 onPick = (Callback3) modifierValue;
                 ArrayList categoryKeys = (ArrayList) themeValue;
                 LayoutScope layoutScope3 = (LayoutScope) scopeArg;
-                ComposeContext composer3 = (ComposeContext) composerArg;
+                Composer composer3 = (Composer) composerArg;
                 int changedBits3 = ((Integer) changedArg).intValue();
                 layoutScope3.getClass();
                 // When the caller has not said whether the layout scope changed (bits 1 and 2 both
@@ -571,15 +572,15 @@ public final class ScreenContentLambda implements Action3 {
                 } else {
                     changed = changedBits3;
                 }
-                if (!composer3.shouldRun(changed & 1, (changed & 0x13) != 18)) {
+                if (!composer3.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
                     composer3.skipToGroupEnd();
                     return UnitResult.INSTANCE;
                 }
                 CenterAlignment centerAlignment3 = CenterAlignment.EMPTY;
                 ElementModifier header = TextStyles.padSymmetric(DefaultDensity.fillWidth(centerAlignment3, 1.0f), 16.0f, 0.0f, 2);
                 PaintResult headerPolicy = PainterFactory.create(new ShapeParams(10.0f, true, new Logger2(11)), CompositionKeys.COLUMN_ALIGN, composer3, 6);
-                int hashCode3 = Long.hashCode(composer3.compositeKeyHash);
-                LocalsMap locals3 = composer3.currentLocals();
+                int hashCode3 = Long.hashCode(composer3.compoundKeyHash);
+                LocalsMap locals3 = composer3.currentCompositionLocalMap();
                 ElementModifier headerModifier = CollectionUtils2.materialize(composer3, header);
                 UiNodeInfo.COMPANION.getClass();
                 composer3.startNode();
@@ -588,18 +589,18 @@ public final class ScreenContentLambda implements Action3 {
                 } else {
                     composer3.useNode();
                 }
-                ComposerHelpers.setProperty(CompositionKeys.SET_MEASURE_POLICY, composer3, headerPolicy);
-                ComposerHelpers.setProperty(CompositionKeys.SET_LOCALS, composer3, locals3);
-                ComposerHelpers.setProperty(CompositionKeys.SET_KEY_HASH, composer3, Integer.valueOf(hashCode3));
+                ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer3, headerPolicy);
+                ComposerHelpers.set(CompositionKeys.SET_LOCALS, composer3, locals3);
+                ComposerHelpers.set(CompositionKeys.SET_KEY_HASH, composer3, Integer.valueOf(hashCode3));
                 ComposerHelpers.updateKeyHash(composer3);
-                ComposerHelpers.setProperty(CompositionKeys.SET_MODIFIER, composer3, headerModifier);
+                ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer3, headerModifier);
                 String searchText = (String) this.brandState.getValue();
                 ShapeSet searchShape = ThemePresets.mediumShape;
                 FieldColors searchColors = ScrollHelper.textFieldColors(composer3);
                 ElementModifier searchModifier = DefaultDensity.fillWidth(centerAlignment3, 1.0f);
                 boolean searchChanged = composer3.changed(this.brandState);
                 Object onSearch = composer3.rememberedValue();
-                if (searchChanged || onSearch == Slots.EMPTY) {
+                if (searchChanged || onSearch == DefaultSpecHolder.instance) {
                     onSearch = new BrandFieldCallback(29, this.brandState);
                     composer3.updateRememberedValue(onSearch);
                 }
@@ -608,12 +609,12 @@ public final class ScreenContentLambda implements Action3 {
                 // keyed group keeps the slot layout stable.
                 if (categoryKeys.isEmpty()) {
                     composer3.startGroup(-1482339342);
-                    composer3.endGroup(false);
+                    composer3.end(false);
                 } else {
                     composer3.startGroup(-1482503673);
                     // The first option uses the empty key, which stands for no category filter. It
                     // is always placed before the category options.
-                    List allOption = CollectionUtils2.singleItemList(new ChoiceItem("", "\u0647\u0645\u0647"));
+                    List allOption = CollectionUtils2.listOf(new ChoiceItem("", "\u0647\u0645\u0647"));
                     ArrayList categoryOptions = new ArrayList(CollectionCopies.sizeHint(categoryKeys));
                     int size = categoryKeys.size();
                     int position = 0;
@@ -629,16 +630,16 @@ public final class ScreenContentLambda implements Action3 {
                     String selected = (String) this.settingsState.getValue();
                     boolean filterChanged = composer3.changed(this.settingsState);
                     Object onFilter = composer3.rememberedValue();
-                    if (filterChanged || onFilter == Slots.EMPTY) {
+                    if (filterChanged || onFilter == DefaultSpecHolder.instance) {
                         onFilter = new StateSetter(0, this.settingsState);
                         composer3.updateRememberedValue(onFilter);
                     }
                     ScrollHelper.choiceField("\u0648\u06cc\u0698\u06af\u06cc", allOptions, selected, (Callback3) onFilter, DefaultDensity.fillWidth(centerAlignment3, 1.0f), null, null, null, false, composer3, 24582, 992);
-                    composer3.endGroup(false);
+                    composer3.end(false);
                 }
                 // Closes the header column node, so the list below becomes a sibling that takes
                 // the remaining height through weight 1.
-                composer3.endGroup(true);
+                composer3.end(true);
                 ElementModifier listModifier = LayoutScope.weight(layoutScope3, centerAlignment3, 1.0f);
                 Insets padding = new Insets(16.0f, 16.0f, 16.0f, 16.0f);
                 ShapeParams spacing = new ShapeParams(8.0f, true, new Logger2(11));
@@ -646,7 +647,7 @@ public final class ScreenContentLambda implements Action3 {
                 // extra entries, the current value, the model or the pick callback.
                 boolean contentChanged = composer3.changedInstance(entries) | composer3.changedInstance(extraEntries) | composer3.changed(currentValue) | composer3.changedInstance(modelInfo) | composer3.changed(onPick);
                 Object listContent = composer3.rememberedValue();
-                if (contentChanged || listContent == Slots.EMPTY) {
+                if (contentChanged || listContent == DefaultSpecHolder.instance) {
                     listContent = new SendAction(entries, extraEntries, currentValue, modelInfo, onPick, 4);
                     composer3.updateRememberedValue(listContent);
                 }

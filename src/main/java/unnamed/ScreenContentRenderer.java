@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 // Composable content lambdas, one per index.
 public final class ScreenContentRenderer implements SuspendFunction {
    public final int index;
@@ -85,8 +87,8 @@ public final class ScreenContentRenderer implements SuspendFunction {
                RememberedState measureState = DrawHelper.rememberState(CompositionKeys.REMEMBER_KEY, false);
                // The hash of the composition key is captured before startGroup and stored on the
                // node below.
-               int keyHash = Long.hashCode(composer.compositionKey);
-               PersistentHashMap chain = composer.modifierChain();
+               int keyHash = Long.hashCode(composer.compoundKeyHash);
+               LocalsMap chain = composer.currentCompositionLocalMap();
                Modifier wrappedModifier = CollectionUtils2.wrap(composer, backgroundModifier);
                Logger.instance.getClass();
                // The node group must be opened before inserting or reusing a node, and closed with
@@ -113,7 +115,7 @@ public final class ScreenContentRenderer implements SuspendFunction {
                ButtonBar.show(IconSet.PRIMARY, null, null, ThemePresets.getCurrentTheme().buttonColor, composer, 48, 4);
                // Closes the node opened by startGroup; a missing call leaves the composer in an
                // unbalanced state.
-               composer.endNode(true);
+               composer.end(true);
             } else {
                composer.skipToGroupEnd();
             }

@@ -1,37 +1,40 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.MutableState;
 
 public final class ScreenStateRenderer implements Action3 {
     public final ApiClient viewModel;
     public final EditorState draft;
     public final ExoPlayer exoPlayer;
-    public final MutableState2 subtitleLines;
+    public final MutableState subtitleLines;
     public final HealthReport item;
     public final Callback3 onSeek;
     public final ActionCallback3 onRetry;
-    public final MutableState2 uiState;
-    public final MutableState2 subtitleStyle;
-    public final MutableState2 subtitleTracks;
+    public final MutableState uiState;
+    public final MutableState subtitleStyle;
+    public final MutableState subtitleTracks;
     public final MessageList musicLyrics;
     public final MessageList musicLyricsTranslation;
-    public final MutableState2 renderStage;
-    public final MutableState2 aspectRatio;
-    public final MutableState2 fitMode;
-    public final MutableState2 selectedLineId;
-    public final MutableState2 textInput;
-    public final MutableState2 uploadStatus;
-    public final MutableState2 errorMessage;
-    public final MutableState2 uploadCaption;
+    public final MutableState renderStage;
+    public final MutableState aspectRatio;
+    public final MutableState fitMode;
+    public final MutableState selectedLineId;
+    public final MutableState textInput;
+    public final MutableState uploadStatus;
+    public final MutableState errorMessage;
+    public final MutableState uploadCaption;
     public final Counter smoothScrollState;
     public final Counter smoothHeightsScrollState;
-    public final MutableState2 burnResult;
+    public final MutableState burnResult;
 
-    public ScreenStateRenderer(ApiClient apiClient, EditorState musicDraft, ExoPlayer exoPlayer, MutableState2 subtitleLines, HealthReport item, Callback3 onSeek, ActionCallback3 onRetry, MutableState2 uiState, MutableState2 subtitleStyle, MutableState2 subtitleTracks, MessageList musicLyrics, MessageList musicLyricsTranslation, MutableState2 renderStage, MutableState2 aspectRatio, MutableState2 fitMode, MutableState2 selectedLineId, MutableState2 textInput, MutableState2 uploadStatus, MutableState2 errorMessage, MutableState2 uploadCaption, Counter counter, Counter counter2, MutableState2 burnResult) {
+    public ScreenStateRenderer(ApiClient apiClient, EditorState musicDraft, ExoPlayer exoPlayer, MutableState subtitleLines, HealthReport item, Callback3 onSeek, ActionCallback3 onRetry, MutableState uiState, MutableState subtitleStyle, MutableState subtitleTracks, MessageList musicLyrics, MessageList musicLyricsTranslation, MutableState renderStage, MutableState aspectRatio, MutableState fitMode, MutableState selectedLineId, MutableState textInput, MutableState uploadStatus, MutableState errorMessage, MutableState uploadCaption, Counter counter, Counter counter2, MutableState burnResult) {
         this.viewModel = apiClient;
         this.draft = musicDraft;
         this.exoPlayer = exoPlayer;
@@ -65,7 +68,7 @@ public final class ScreenStateRenderer implements Action3 {
         boxScope.getClass();
         if (composer.shouldExecute(i & 1, (i & 17) != 16)) {
             int ordinal = ((EditorTab) this.uiState.getValue()).ordinal();
-            EmptyValue empty = ComposerCompanion.EMPTY;
+            EmptyMarker empty = DefaultSpecHolder.instance;
             switch (ordinal) {
                 case 0:
                     composer.startReplaceGroup(79049733);
@@ -101,8 +104,8 @@ public final class ScreenStateRenderer implements Action3 {
                     CenterAlignment center = CenterAlignment.center;
                     Modifier modifierPadding = ModifierHelper.wrap(TextStyles.padding(TextStyles.align(center, 16.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 24.0f, 7));
                     PaintResult paintResultRemember = PainterFactory.remember(new ShapeParams(12.0f, true, new AlignmentLambda(11)), CompositionKeys.PainterKey, composer, 6);
-                    int keyHash = Long.hashCode(composer.compositeKeyHash);
-                    PersistentHashMap localMap = composer.currentCompositionLocalScope();
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap localMap = composer.currentCompositionLocalMap();
                     Modifier modifierConcatModifiers = CollectionUtils2.rememberModifierScope(composer, modifierPadding);
                     composer.startNode();
                     if (composer.inserting) {

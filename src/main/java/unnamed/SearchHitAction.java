@@ -1,41 +1,44 @@
 package unnamed;
 
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+
 /**
  * A click action with two constructors that set mode 1 and mode 0; the two take their state
  * arguments in different orders, so callers must match the one they use.
  */
 public final class SearchHitAction implements ActionCallback3 {
     public final int mode;
-    public final MutableState2 temporary;
+    public final MutableState temporary;
     public final SearchHit hit;
     public final Callback3 onOpen;
     public final MessageList history;
     public final SearchState state;
-    public final MutableState2 sheetVisible;
-    public final MutableState2 menuOpen;
+    public final MutableState sheetVisible;
+    public final MutableState menuOpen;
     public final boolean streaming;
     public final boolean retrying;
     public final ApiClient client;
     public final long timestamp;
     public final AppConfig config;
-    public final MutableState2 query;
-    public final MutableState2 tasksVisible;
-    public final MutableState2 inputEnabled;
-    public final MutableState2 favorite;
-    public final MutableState2 brand;
+    public final MutableState query;
+    public final MutableState tasksVisible;
+    public final MutableState inputEnabled;
+    public final MutableState favorite;
+    public final MutableState brand;
     public final boolean recording;
-    public final MutableState2 countdown;
-    public final MutableState2 selected;
-    public final MutableState2 deleteConfirm;
-    public final MutableState2 timer;
+    public final MutableState countdown;
+    public final MutableState selected;
+    public final MutableState deleteConfirm;
+    public final MutableState timer;
     public final Counter counter;
-    public final MutableState2 result;
-    public final MutableState2 extra;
-    public final MutableState2 target;
-    public final MutableState2 searching;
-    public final MutableState2 pendingText;
+    public final MutableState result;
+    public final MutableState extra;
+    public final MutableState target;
+    public final MutableState searching;
+    public final MutableState pendingText;
 
-    public SearchHitAction(SearchHit hit, MutableState2 query, Callback3 onOpen, MessageList history, SearchState state, MutableState2 pendingText, MutableState2 menuOpen, MutableState2 inputEnabled, MutableState2 temporary, MutableState2 searching, ApiClient client, long timestamp, AppConfig config, boolean streaming, boolean retrying, MutableState2 tasksVisible, MutableState2 favorite, MutableState2 sheetVisible, MutableState2 brand, boolean recording, MutableState2 countdown, MutableState2 selected, MutableState2 deleteConfirm, Counter counter, MutableState2 timer, MutableState2 result, MutableState2 extra, MutableState2 target) {
+    public SearchHitAction(SearchHit hit, MutableState query, Callback3 onOpen, MessageList history, SearchState state, MutableState pendingText, MutableState menuOpen, MutableState inputEnabled, MutableState temporary, MutableState searching, ApiClient client, long timestamp, AppConfig config, boolean streaming, boolean retrying, MutableState tasksVisible, MutableState favorite, MutableState sheetVisible, MutableState brand, boolean recording, MutableState countdown, MutableState selected, MutableState deleteConfirm, Counter counter, MutableState timer, MutableState result, MutableState extra, MutableState target) {
         // Mode 1 opens the hit only when its e or f flag is set, and otherwise just stores it in
         // target.
         this.mode = 1;
@@ -69,7 +72,7 @@ public final class SearchHitAction implements ActionCallback3 {
         this.target = target;
     }
 
-    public SearchHitAction(SearchHit hit, MutableState2 query, MutableState2 pendingText, Callback3 onOpen, MessageList history, SearchState state, MutableState2 menuOpen, MutableState2 inputEnabled, MutableState2 temporary, MutableState2 searching, MutableState2 tasksVisible, ApiClient client, long timestamp, AppConfig config, boolean streaming, boolean retrying, MutableState2 favorite, MutableState2 sheetVisible, MutableState2 brand, MutableState2 countdown, boolean recording, MutableState2 selected, MutableState2 deleteConfirm, MutableState2 timer, Counter counter, MutableState2 result, MutableState2 extra, MutableState2 target) {
+    public SearchHitAction(SearchHit hit, MutableState query, MutableState pendingText, Callback3 onOpen, MessageList history, SearchState state, MutableState menuOpen, MutableState inputEnabled, MutableState temporary, MutableState searching, MutableState tasksVisible, ApiClient client, long timestamp, AppConfig config, boolean streaming, boolean retrying, MutableState favorite, MutableState sheetVisible, MutableState brand, MutableState countdown, boolean recording, MutableState selected, MutableState deleteConfirm, MutableState timer, Counter counter, MutableState result, MutableState extra, MutableState target) {
         // Mode 0 always clears query and then opens the hit.
         this.mode = 0;
         this.hit = hit;
@@ -116,32 +119,32 @@ public final class SearchHitAction implements ActionCallback3 {
                 // Only a hit with e or f set is opened here; any other hit is kept as the
                 // selection in target without opening.
                 if (isFileMode || hit.f) {
-                    MutableState2 mode = this.query;
+                    MutableState mode = this.query;
                     Callback3 onSelect = this.onOpen;
                     MessageList recentSearches = this.history;
                     SearchState initialState = this.state;
-                    MutableState2 modePicker = this.pendingText;
-                    MutableState2 anyMenu = this.menuOpen;
-                    MutableState2 mediaPickerOpen = this.inputEnabled;
-                    MutableState2 keepOpenOnSelect = this.temporary;
-                    MutableState2 showHidden = this.searching;
+                    MutableState modePicker = this.pendingText;
+                    MutableState anyMenu = this.menuOpen;
+                    MutableState mediaPickerOpen = this.inputEnabled;
+                    MutableState keepOpenOnSelect = this.temporary;
+                    MutableState showHidden = this.searching;
                     ApiClient businessManagerGuard = this.client;
                     long result = this.timestamp;
                     AppConfig motion = this.config;
                     boolean motionActive = this.streaming;
                     boolean options = this.retrying;
-                    MutableState2 painter = this.tasksVisible;
-                    MutableState2 success = this.favorite;
-                    MutableState2 error = this.sheetVisible;
-                    MutableState2 defaultBroadcastId = this.brand;
+                    MutableState painter = this.tasksVisible;
+                    MutableState success = this.favorite;
+                    MutableState error = this.sheetVisible;
+                    MutableState defaultBroadcastId = this.brand;
                     boolean isLoading = this.recording;
-                    MutableState2 logger = this.countdown;
-                    MutableState2 timer = this.selected;
-                    MutableState2 cancelLabel = this.deleteConfirm;
+                    MutableState logger = this.countdown;
+                    MutableState timer = this.selected;
+                    MutableState cancelLabel = this.deleteConfirm;
                     Counter handler = this.counter;
-                    MutableState2 documents = this.timer;
-                    MutableState2 photos = this.result;
-                    MutableState2 languageSelectorOpen = this.extra;
+                    MutableState documents = this.timer;
+                    MutableState photos = this.result;
+                    MutableState languageSelectorOpen = this.extra;
                     // The local names here do not describe the values they hold; they are only the
                     // fields in the order this call needs, with the hit last.
                     ChatScreenKt.openSearchHit(mode, onSelect, recentSearches, initialState, modePicker, anyMenu, mediaPickerOpen, keepOpenOnSelect, showHidden, businessManagerGuard, result, motion, motionActive, options, painter, success, error, defaultBroadcastId, isLoading, logger, timer, cancelLabel, handler, documents, photos, languageSelectorOpen, this.hit);

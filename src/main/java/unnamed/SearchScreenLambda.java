@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One composable body shared by four call sites; switchId picks the branch in invoke, and each
@@ -13,16 +16,16 @@ import java.util.Set;
 public final class SearchScreenLambda implements Action3 {
     public final Object context;
     public final Object countState;
-    public final MutableState2 label;
+    public final MutableState label;
     public final Object nameState;
     public final Object selectedState;
     public final int switchId;
 
     /**
-     * Always builds branch 1: context must be a Counter and the remaining fields MutableState2
+     * Always builds branch 1: context must be a Counter and the remaining fields MutableState
      * instances, as case 1 casts them.
      */
-    public SearchScreenLambda(MutableState2 mutableState2, MutableState2 mutableState22, Counter counter, MutableState2 mutableState23, MutableState2 mutableState24) {
+    public SearchScreenLambda(MutableState mutableState2, MutableState mutableState22, Counter counter, MutableState mutableState23, MutableState mutableState24) {
         this.switchId = 1;
         this.label = mutableState2;
         this.countState = mutableState22;
@@ -35,7 +38,7 @@ public final class SearchScreenLambda implements Action3 {
      * Used for case 0 and the default branch; the caller must pass objects of the types that
      * branch casts to, since nothing here checks them.
      */
-    public SearchScreenLambda(int switchId, MutableState2 mutableState2, Object object, Object object2, Object object3, Object object4) {
+    public SearchScreenLambda(int switchId, MutableState mutableState2, Object object, Object object2, Object object3, Object object4) {
         this.switchId = switchId;
         this.context = object;
         this.label = mutableState2;
@@ -48,7 +51,7 @@ public final class SearchScreenLambda implements Action3 {
      * Always builds branch 2, where nameState holds a SearchTarget and selectedState holds the
      * click callback, not a state.
      */
-    public SearchScreenLambda(SearchFilter searchFilter, SearchTarget nameState, MutableState2 nameState1, MutableState2 nameState2, ActionCallback3 actionCallback3) {
+    public SearchScreenLambda(SearchFilter searchFilter, SearchTarget nameState, MutableState nameState1, MutableState nameState2, ActionCallback3 actionCallback3) {
         this.switchId = 2;
         this.context = searchFilter;
         this.nameState = nameState;
@@ -63,7 +66,7 @@ public final class SearchScreenLambda implements Action3 {
         // and a String context.
         switch (this.switchId) {
             case 0: {
-                MutableState2 mutableState2;
+                MutableState mutableState2;
                 ContentStyle clearStyle;
                 Object action;
                 BoxScope boxScope = (BoxScope) p1;
@@ -78,8 +81,8 @@ public final class SearchScreenLambda implements Action3 {
                     mutableState2 = label;
                     // The clear action is created once and then reused from the composer's slot;
                     // it captures states directly, so it never needs re-creating when they change.
-                    if (action == ComposerDefaults.empty) {
-                        action = new ClearSearchAction(mutableState2, (MutableState2) countState, (MutableState2) nameState, (MutableState2) selectedState, 0);
+                    if (action == DefaultSpecHolder.instance) {
+                        action = new ClearSearchAction(mutableState2, (MutableState) countState, (MutableState) nameState, (MutableState) selectedState, 0);
                         composer.updateRememberedValue(action);
                     }
                     ButtonUtils.iconButton(clearStyle, (ActionCallback3) action, null, SearchBarContent.clearDescription, null, false, null, null, composer, 3126, 500);
@@ -89,8 +92,8 @@ public final class SearchScreenLambda implements Action3 {
                         composer.startReplaceGroup(-341818194);
                         clearStyle = SearchBarContent.submitIcon;
                         action = composer.rememberedValue();
-                        if (action == ComposerDefaults.empty) {
-                            action = new SearchSubmitAction(mutableState2, (MutableState2) nameState, (MutableState2) countState, 0);
+                        if (action == DefaultSpecHolder.instance) {
+                            action = new SearchSubmitAction(mutableState2, (MutableState) nameState, (MutableState) countState, 0);
                             composer.updateRememberedValue(action);
                         }
                         ButtonUtils.iconButton(clearStyle, (ActionCallback3) action, null, SearchBarContent.submitDescription, null, false, null, null, composer, 3126, 500);
@@ -109,10 +112,10 @@ public final class SearchScreenLambda implements Action3 {
                 SlotKey hashKey = CompositionKeys.compositeHashKey;
                 SlotKey stateKey = CompositionKeys.localMapKey;
                 SlotKey initKey = CompositionKeys.policyKey;
-                MutableState2 groups = (MutableState2) countState;
+                MutableState groups = (MutableState) countState;
                 Counter counter = (Counter) context;
-                MutableState2 nameState2 = (MutableState2) nameState;
-                MutableState2 selectedState2 = (MutableState2) selectedState;
+                MutableState nameState2 = (MutableState) nameState;
+                MutableState selectedState2 = (MutableState) selectedState;
                 StaggeredGridScope scope = (StaggeredGridScope) p1;
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
@@ -125,7 +128,7 @@ public final class SearchScreenLambda implements Action3 {
                     ColumnPolicy paint = PainterFactory.columnPolicy(LayoutHelpers.top, CompositionKeys.startAlignment, composer, 0);
                     long compoundKey = composer.compoundKeyHash;
                     int baseHash = Long.hashCode(compoundKey);
-                    PersistentHashMap composed = composer.currentLocalMap();
+                    LocalsMap composed = composer.currentCompositionLocalMap();
                     Modifier fullWidthModifier = CollectionUtils2.materialize(composer, CenterAlignment.center);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -148,7 +151,7 @@ public final class SearchScreenLambda implements Action3 {
                     // on first composition.
                     boolean queryChanged = composer.changed(label);
                     Object onQueryChange = composer.rememberedValue();
-                    if (queryChanged || onQueryChange == ComposerDefaults.empty) {
+                    if (queryChanged || onQueryChange == DefaultSpecHolder.instance) {
                         onQueryChange = new ValueLambda(16, label);
                         composer.updateRememberedValue(onQueryChange);
                     }
@@ -160,7 +163,7 @@ public final class SearchScreenLambda implements Action3 {
                     SpecLike background = RenderHelper.rowPolicy(new ShapeParams(10.0f, true, spacing), verticalAlignment, composer, 54);
                     long compoundKey2 = composer.compoundKeyHash;
                     int filterRowHash = Long.hashCode(compoundKey2);
-                    PersistentHashMap filterRowLocals = composer.currentLocalMap();
+                    LocalsMap filterRowLocals = composer.currentCompositionLocalMap();
                     Modifier filterRowMaterialized = CollectionUtils2.materialize(composer, filterRowModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -194,7 +197,7 @@ public final class SearchScreenLambda implements Action3 {
                     String value = (String) nameState2.getValue();
                     boolean typeChanged = composer.changed(nameState2);
                     Object onTypeChange = composer.rememberedValue();
-                    if (typeChanged || onTypeChange == ComposerDefaults.empty) {
+                    if (typeChanged || onTypeChange == DefaultSpecHolder.instance) {
                         onTypeChange = new ValueLambda(17, nameState2);
                         composer.updateRememberedValue(onTypeChange);
                     }
@@ -209,7 +212,7 @@ public final class SearchScreenLambda implements Action3 {
                     Modifier rowTransform = RecyclerHelper.border(rowBackground, 1.0f, ((Boolean) selectedState2.getValue()).booleanValue() ? TextStyles.colorFromLong(4294568791L) : ThemePresets.colors().border, rowShape);
                     boolean toggleChanged = composer.changed(selectedState2);
                     Object onToggle = composer.rememberedValue();
-                    if (toggleChanged || onToggle == ComposerDefaults.empty) {
+                    if (toggleChanged || onToggle == DefaultSpecHolder.instance) {
                         onToggle = new ToggleAction(0, selectedState2);
                         composer.updateRememberedValue(onToggle);
                     }
@@ -218,7 +221,7 @@ public final class SearchScreenLambda implements Action3 {
                     // needs its own changed check even though both depend on the same state.
                     boolean semanticsChanged = composer.changed(selectedState2);
                     Object rowSemantics = composer.rememberedValue();
-                    if (semanticsChanged || rowSemantics == ComposerDefaults.empty) {
+                    if (semanticsChanged || rowSemantics == DefaultSpecHolder.instance) {
                         rowSemantics = new ValueLambda(18, selectedState2);
                         composer.updateRememberedValue(rowSemantics);
                     }
@@ -226,7 +229,7 @@ public final class SearchScreenLambda implements Action3 {
                     BoxPolicy rowContent = DrawHelper.boxPolicy(CompositionKeys.boxAlignment, false);
                     long compoundKey3 = composer.compoundKeyHash;
                     int rowHash = Long.hashCode(compoundKey3);
-                    PersistentHashMap rowLocals = composer.currentLocalMap();
+                    LocalsMap rowLocals = composer.currentCompositionLocalMap();
                     Modifier rowMaterialized = CollectionUtils2.materialize(composer, rowModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -269,8 +272,8 @@ public final class SearchScreenLambda implements Action3 {
                     // keeps the composer's slot reads in step.
                     boolean inputsChanged = composer2.changedInstance(context) | composer2.changedInstance(nameState);
                     Object gridContent = composer2.rememberedValue();
-                    if (inputsChanged || gridContent == ComposerDefaults.empty) {
-                        gridContent = new ScaleAction((SearchFilter) context, (SearchTarget) nameState, label, (MutableState2) countState, 15);
+                    if (inputsChanged || gridContent == DefaultSpecHolder.instance) {
+                        gridContent = new ScaleAction((SearchFilter) context, (SearchTarget) nameState, label, (MutableState) countState, 15);
                         composer2.updateRememberedValue(gridContent);
                     }
                     GridLayouts.grid(indication, clickable, null, iconAlignmentSpec, shadow, composed, null, false, null, (Callback3) gridContent, composer2, 1772544, 916);
@@ -279,7 +282,7 @@ public final class SearchScreenLambda implements Action3 {
                     ColumnPolicy footerPolicy = PainterFactory.columnPolicy(new ShapeParams(6.0f, true, density3), CompositionKeys.centerHorizontally, composer2, 54);
                     long compoundKey = composer2.compoundKeyHash;
                     int footerHash = Long.hashCode(compoundKey);
-                    PersistentHashMap footerLocals = composer2.currentLocalMap();
+                    LocalsMap footerLocals = composer2.currentCompositionLocalMap();
                     Modifier card = CollectionUtils2.materialize(composer2, footerModifier);
                     composer2.startReusableNode();
                     if (composer2.inserting) {
@@ -301,7 +304,7 @@ public final class SearchScreenLambda implements Action3 {
                     // replaces the remembered action.
                     boolean actionChanged = composer2.changedInstance(nameState) | composer2.changed(selectedState);
                     Object key = composer2.rememberedValue();
-                    if (actionChanged || key == ComposerDefaults.empty) {
+                    if (actionChanged || key == DefaultSpecHolder.instance) {
                         key = new TargetAction(26, (SearchTarget) nameState, (ActionCallback3) selectedState);
                         composer2.updateRememberedValue(key);
                     }
@@ -339,7 +342,7 @@ public final class SearchScreenLambda implements Action3 {
                     Brush sectionBackground = new Brush(borderColor);
                     HostBorder hostBorder = new HostBorder(1.0f, sectionBackground);
                     Object onDismiss = composer3.rememberedValue();
-                    if (onDismiss == ComposerDefaults.empty) {
+                    if (onDismiss == DefaultSpecHolder.instance) {
                         onDismiss = new StateLambda(23, label);
                         composer3.updateRememberedValue(onDismiss);
                     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable body that draws a panel holding the items. The item rows are composed only after the
@@ -32,12 +33,12 @@ public final class SelectableListContent implements Lambda2 {
       int changed = (Integer) changedArg;
       // When the low two bits of changed equal 2, the composer may skip this body and jump to the
       // group end.
-      if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
+      if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
          CenterAlignment base = CenterAlignment.INSTANCE;
          ModifierChain outerModifier = SizeModifiers.sizeIn(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 520.0F, 1);
          CachedValue outerPolicy = DrawHelper.measurePolicy(CompositionKeys.topStart, false);
-         int outerHash = Long.hashCode(composer.keyHash);
-         LocalsMap outerLocals = composer.currentLocals();
+         int outerHash = Long.hashCode(composer.compoundKeyHash);
+         LocalsMap outerLocals = composer.currentCompositionLocalMap();
          ModifierChain outerMaterialized = CollectionUtils2.rememberModifierScope(composer, outerModifier);
          UiNodeDefaults.INSTANCE.getClass();
          composer.startReusableNode();
@@ -50,17 +51,17 @@ public final class SelectableListContent implements Lambda2 {
          }
 
          CompositionKey setPolicy = CompositionKeys.setMeasurePolicy;
-         ComposerHelpers.applySetter(setPolicy, composer, outerPolicy);
+         ComposerHelpers.set(setPolicy, composer, outerPolicy);
          CompositionKey setLocals = CompositionKeys.setLocals;
-         ComposerHelpers.applySetter(setLocals, composer, outerLocals);
+         ComposerHelpers.set(setLocals, composer, outerLocals);
          Integer boxedHash = outerHash;
          CompositionKey setKeyHash = CompositionKeys.setKeyHash;
-         ComposerHelpers.applySetter(setKeyHash, composer, boxedHash);
+         ComposerHelpers.set(setKeyHash, composer, boxedHash);
          ComposerHelpers.reconcileKeyHash(composer);
          CompositionKey setModifier = CompositionKeys.setModifier;
-         ComposerHelpers.applySetter(setModifier, composer, outerMaterialized);
+         ComposerHelpers.set(setModifier, composer, outerMaterialized);
          Object remembered = composer.rememberedValue();
-         ConcurrencyLimiter empty = DefaultSpecHolder.instance;
+         EmptyMarker empty = DefaultSpecHolder.instance;
          // Remembered slots are read in a fixed order. The sentinel only appears on first
          // composition, so each object here is created once and reused. Keep these reads in the
          // same order.
@@ -71,7 +72,7 @@ public final class SelectableListContent implements Lambda2 {
             composer.updateRememberedValue(remembered);
          }
 
-         MutableState2 sizeState = (MutableState2) remembered;
+         MutableState sizeState = (MutableState) remembered;
          float alpha = this.alpha;
          ModifierChain panelModifier = ScrollHelper.decorate(ScrollHelper.clipToShape(PermissionChecker.withAlpha(base, alpha, alpha < 1.0F), ThemePresets.mediumShape));
          Object sizeCallback = composer.rememberedValue();
@@ -91,8 +92,8 @@ public final class SelectableListContent implements Lambda2 {
 
          ModifierChain innerModifier = ClickableModifiers.withSemantics(sizedModifier, false, (Callback3) semanticsBlock);
          CachedValue innerPolicy = DrawHelper.measurePolicy(CompositionKeys.center, false);
-         int innerHash = Long.hashCode(composer.keyHash);
-         LocalsMap innerLocals = composer.currentLocals();
+         int innerHash = Long.hashCode(composer.compoundKeyHash);
+         LocalsMap innerLocals = composer.currentCompositionLocalMap();
          ModifierChain innerMaterialized = CollectionUtils2.rememberModifierScope(composer, innerModifier);
          composer.startReusableNode();
          if (composer.inserting) {
@@ -101,10 +102,10 @@ public final class SelectableListContent implements Lambda2 {
             composer.useNode();
          }
 
-         ComposerHelpers.applySetter(setPolicy, composer, innerPolicy);
-         ComposerHelpers.applySetter(setLocals, composer, innerLocals);
+         ComposerHelpers.set(setPolicy, composer, innerPolicy);
+         ComposerHelpers.set(setLocals, composer, innerLocals);
          CanvasRestore.applyKeyHash(innerHash, composer, setKeyHash, composer);
-         ComposerHelpers.applySetter(setModifier, composer, innerMaterialized);
+         ComposerHelpers.set(setModifier, composer, innerMaterialized);
          ShadowElement element = SizeModifiers.defaultElement;
          IsPressed.draw(modifier, null, element, DefaultValues.fallback, composer, 25008, 232);
          // items are only laid out once the measured height is known
@@ -123,19 +124,19 @@ public final class SelectableListContent implements Lambda2 {
                String key = item.key;
                // A key that is absent from itemStyles passes a null style.
                TextOverlayUi.DrawStyledText(item, selected, (ItemStyle) itemStyles.get(key), ((PackedSize) sizeState.getValue()).packed, onItemClick, this.onSelect, composer, 0);
-               composer.endGroup(false);
+               composer.end(false);
             }
 
-            composer.endGroup(false);
+            composer.end(false);
          } else {
             composer.startReplaceGroup(-902282505);
-            composer.endGroup(false);
+            composer.end(false);
          }
 
          // These two calls close the inner node started before the loop and the outer node started
          // first. They must stay paired with those starts.
-         composer.endGroup(true);
-         composer.endGroup(true);
+         composer.end(true);
+         composer.end(true);
       } else {
          composer.skipToGroupEnd();
       }

@@ -46,7 +46,7 @@ public abstract class SequenceUtils extends ScopedBase {
         }
         Object next = it.next();
         if (!it.hasNext()) {
-            return CollectionUtils2.singletonListOf(next);
+            return CollectionUtils2.listOf(next);
         }
         ArrayList arrayList = new ArrayList();
         arrayList.add(next);

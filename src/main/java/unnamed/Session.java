@@ -7,5 +7,5 @@ public final class Session {
     /**
      * Holds null until something assigns it.
      */
-    public final StateValue deferred = ComposerHelpers.newState(null);
+    public final StateValue deferred = ComposerHelpers.mutableStateOf(null);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * kind picks which SettingsState field receives the value. Any kind outside 0 to 14 takes the
  * allowComments branch and needs a Boolean.

@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One class serves two composable bodies chosen by kind: 0 is the video editor sheet, 1 is a
@@ -12,7 +15,7 @@ public final class SettingsPanelContent implements Action3 {
    public final String tabName;
    public final Object tabInfo;
    public final Object itemState;
-   public final MutableState2 errorText;
+   public final MutableState errorText;
    public final boolean soundEnabled;
    public final Callback3 theme;
    public final List items;
@@ -25,7 +28,7 @@ public final class SettingsPanelContent implements Action3 {
            String tabName,
            ValueCallback tabInfo,
            ChoiceItem itemState,
-           MutableState2 errorText,
+           MutableState errorText,
            boolean soundEnabled,
            ValueCallback theme,
            List items,
@@ -58,10 +61,10 @@ public final class SettingsPanelContent implements Action3 {
            String tabName,
            EditorState config,
            boolean soundEnabled,
-           MutableState2 errorText,
+           MutableState errorText,
            boolean isEnabled,
-           MutableState2 stateA,
-           MutableState2 stateB
+           MutableState stateA,
+           MutableState stateB
    ) {
       // In this shape stateA is the remembered target of the rebuild action and stateB is the
       // loading flag for the rebuild button.
@@ -106,8 +109,8 @@ public final class SettingsPanelContent implements Action3 {
             TemplateItem item = (TemplateItem) itemState;
             ActionCallback3 onClose = (ActionCallback3) theme;
             EditorState editor = (EditorState) config;
-            MutableState2 rebuildState = (MutableState2) stateA;
-            ValueState loadingState = (MutableState2) stateB;
+            MutableState rebuildState = (MutableState) stateA;
+            MutableState loadingState = (MutableState) stateB;
             BoxScope boxScope = (BoxScope) tabInfo;
             Composer ui = (Composer) composer;
             int intValue = (Integer) changed;
@@ -123,7 +126,7 @@ public final class SettingsPanelContent implements Action3 {
                UiModifier rootModifier = InsetsUtil.systemBarsPadding(SizeUtil.fillMaxHeight(SizeUtil.fillMaxWidth(modifier, 1.0F), 0.88F));
                ColumnPolicy rootPolicy = ColumnUtil.columnPolicy(top, start, ui, 0);
                int rootHash = Long.hashCode(ui.compoundKeyHash);
-               LocalMap rootLocals = ui.currentLocalMap();
+               LocalMap rootLocals = ui.currentCompositionLocalMap();
                UiModifier rootMaterialized = ComposeHelpers.materialize(ui, rootModifier);
                UiNode.COMPANION.getClass();
                // Every layout node follows the same order: start the node, then create it when
@@ -146,7 +149,7 @@ public final class SettingsPanelContent implements Action3 {
                UiModifier headerModifier = PaddingUtil.paddingEach(SizeUtil.fillMaxWidth(modifier, 1.0F), 16.0F, 8.0F, 4.0F, 0.0F, 8);
                RowPolicy headerPolicy = RowUtil.rowPolicy(LayoutUtil.SPACE_BETWEEN, centerVertically, ui, 48);
                int headerHash = Long.hashCode(ui.compoundKeyHash);
-               LocalMap headerLocals = ui.currentLocalMap();
+               LocalMap headerLocals = ui.currentCompositionLocalMap();
                UiModifier headerMaterialized = ComposeHelpers.materialize(ui, headerModifier);
                ui.startNode();
                if (ui.inserting) {
@@ -169,7 +172,7 @@ public final class SettingsPanelContent implements Action3 {
                BoxAlignment center = UiConstants.CENTER;
                BoxPolicy closePolicy = BoxUtil.boxPolicy(center, false);
                int closeHash = Long.hashCode(ui.compoundKeyHash);
-               LocalMap closeLocals = ui.currentLocalMap();
+               LocalMap closeLocals = ui.currentCompositionLocalMap();
                UiModifier closeMaterialized = ComposeHelpers.materialize(ui, closeModifier);
                ui.startNode();
                if (ui.inserting) {
@@ -185,8 +188,8 @@ public final class SettingsPanelContent implements Action3 {
                IconUtil.icon(AppIcons.CLOSE, "بستن", null, AppTheme.colors().textSecondary, ui, 48, 4);
                // The first endGroup closes the close-button box and the second closes the header
                // row.
-               ui.endGroup(true);
-               ui.endGroup(true);
+               ui.end(true);
+               ui.end(true);
 
                // The generated result's video is preferred only when its status is exactly
                // "success" and it has a videoUrl. Every other case falls back to the item's
@@ -215,7 +218,7 @@ public final class SettingsPanelContent implements Action3 {
                UiModifier previewBackground = Backgrounds.background(ColorValue.BLACK, previewModifier, rectangle);
                BoxPolicy previewPolicy = BoxUtil.boxPolicy(center, false);
                int previewHash = Long.hashCode(ui.compoundKeyHash);
-               LocalMap previewLocals = ui.currentLocalMap();
+               LocalMap previewLocals = ui.currentCompositionLocalMap();
                UiModifier previewMaterialized = ComposeHelpers.materialize(ui, previewBackground);
                ui.startNode();
                if (ui.inserting) {
@@ -244,18 +247,18 @@ public final class SettingsPanelContent implements Action3 {
                      ComposeUtils.image(coverImage, null, SizeUtil.FILL_MAX_SIZE, null, ContentScales.CROP, ui, 1573296, 1976);
                   }
 
-                  ui.endGroup(false);
+                  ui.end(false);
                }
 
                // The first endGroup closes the outer replace group and the second closes the
                // preview box node.
-               ui.endGroup(false);
-               ui.endGroup(true);
+               ui.end(false);
+               ui.end(true);
 
                UiModifier tabsModifier = PaddingUtil.padding(Scrolling.horizontalScroll(SizeUtil.fillMaxWidth(modifier, 1.0F), Scrolling.rememberScrollState(ui), false), 16.0F, 12.0F);
                RowPolicy tabsPolicy = RowUtil.rowPolicy(new SpacedArrangement(8.0F, true, new AlignmentAdjust(11)), UiConstants.TOP, ui, 6);
                int tabsHash = Long.hashCode(ui.compoundKeyHash);
-               LocalMap tabsLocals = ui.currentLocalMap();
+               LocalMap tabsLocals = ui.currentCompositionLocalMap();
                UiModifier tabsMaterialized = ComposeHelpers.materialize(ui, tabsModifier);
                ui.startNode();
                if (ui.inserting) {
@@ -335,14 +338,14 @@ public final class SettingsPanelContent implements Action3 {
                   TextUtil.text(tabLabel, PaddingUtil.padding(LayoutUtil.clickable(chipBorder, false, null, role, (ActionCallback3)onSelect, 11), 16.0F, 10.0F), textColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, labelStyle, ui, 0, 24576, 114680);
                }
 
-               ui.endGroup(false);
-               ui.endGroup(true);
+               ui.end(false);
+               ui.end(true);
 
 
                UiModifier contentModifier = SizeUtil.fillMaxWidth(new LayoutWeight(1.0F, true), 1.0F);
                BoxPolicy contentPolicy = BoxUtil.boxPolicy(UiConstants.TOP_START, false);
                int contentHash = Long.hashCode(ui.compoundKeyHash);
-               LocalMap contentLocals = ui.currentLocalMap();
+               LocalMap contentLocals = ui.currentCompositionLocalMap();
                UiModifier contentMaterialized = ComposeHelpers.materialize(ui, contentModifier);
                UiNode.COMPANION.getClass();
                ui.startNode();
@@ -363,45 +366,45 @@ public final class SettingsPanelContent implements Action3 {
                      case "colors":
                         ui.startReplaceGroup(-590951447);
                         EditorPanels.colorsTab(template, editor, ui, 0);
-                        ui.endGroup(false);
+                        ui.end(false);
                         break;
                      case "photos":
                         ui.startReplaceGroup(-590949815);
                         EditorPanels.photosTab(template, editor, ui, 0);
-                        ui.endGroup(false);
+                        ui.end(false);
                         break;
                      case "frame":
                         ui.startReplaceGroup(-590946318);
                         EditorPanels.frameTab(template, editor, item.frames, ui, 0);
-                        ui.endGroup(false);
+                        ui.end(false);
                         break;
                      case "sound":
                         ui.startReplaceGroup(-590948206);
                         EditorPanels.soundTab(template, editor, this.soundEnabled, ui, 0);
-                        ui.endGroup(false);
+                        ui.end(false);
                         break;
                      case "texts":
                         ui.startReplaceGroup(-590953048);
                         EditorPanels.textsTab(template, editor, ui, 0);
-                        ui.endGroup(false);
+                        ui.end(false);
                         break;
                      default:
                         ui.startReplaceGroup(-1139422869);
-                        ui.endGroup(false);
+                        ui.end(false);
                   }
                } else {
                   ui.startReplaceGroup(-1139422869);
-                  ui.endGroup(false);
+                  ui.end(false);
                }
 
-               ui.endGroup(true);
+               ui.end(true);
 
 
                UiModifier footerBase = SizeUtil.fillMaxWidth(modifier, 1.0F);
                UiModifier footerModifier = PaddingUtil.padding(InsetsUtil.navigationBarsPadding(Backgrounds.background(AppTheme.colors().surfaceAlt, footerBase, rectangle)), 16.0F, 12.0F);
                ColumnPolicy footerPolicy = ColumnUtil.columnPolicy(new SpacedArrangement(8.0F, true, new AlignmentAdjust(11)), start, ui, 6);
                int footerHash = Long.hashCode(ui.compoundKeyHash);
-               LocalMap footerLocals = ui.currentLocalMap();
+               LocalMap footerLocals = ui.currentCompositionLocalMap();
                UiModifier footerMaterialized = ComposeHelpers.materialize(ui, footerModifier);
                ui.startNode();
                if (ui.inserting) {
@@ -422,11 +425,11 @@ public final class SettingsPanelContent implements Action3 {
                   ui.startReplaceGroup(-218272419);
                   Widgets.errorMessage(value, ui, 0);
                }
-               ui.endGroup(false);
+               ui.end(false);
 
                RowPolicy actionsPolicy = RowUtil.rowPolicy(new SpacedArrangement(12.0F, true, new AlignmentAdjust(11)), centerVertically, ui, 54);
                int actionsHash = Long.hashCode(ui.compoundKeyHash);
-               LocalMap actionsLocals = ui.currentLocalMap();
+               LocalMap actionsLocals = ui.currentCompositionLocalMap();
                UiModifier actionsMaterialized = ComposeHelpers.materialize(ui, modifier);
                ui.startNode();
                if (ui.inserting) {
@@ -449,7 +452,7 @@ public final class SettingsPanelContent implements Action3 {
                LayoutWeight priceWeight = new LayoutWeight(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
                ColumnPolicy pricePolicy = ColumnUtil.columnPolicy(top, start, ui, 0);
                int priceHash = Long.hashCode(ui.compoundKeyHash);
-               LocalMap priceLocals = ui.currentLocalMap();
+               LocalMap priceLocals = ui.currentCompositionLocalMap();
                UiModifier priceMaterialized = ComposeHelpers.materialize(ui, priceWeight);
                ui.startNode();
                if (ui.inserting) {
@@ -468,7 +471,7 @@ public final class SettingsPanelContent implements Action3 {
                String price = template.price;
                TextStyle headingStyle = ((Typography)ui.consume(typography)).headingStyle;
                TextUtil.text(price, null, AppTheme.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headingStyle, ui, 0, 0, 131066);
-               ui.endGroup(true);
+               ui.end(true);
                // The rebuild callback is remembered once and is never refreshed. It keeps the
                // rebuildState captured on the first composition.
                Object onRebuild = ui.rememberedValue();
@@ -514,35 +517,35 @@ public final class SettingsPanelContent implements Action3 {
             // The body is skipped only when bits 0x13 read 18, meaning no force flag and an
             // unchanged scope.
             if (ui.shouldExecute((intValue & 1), (intValue & 0x13) != 18)) {
-               MutableState2 expandedState = this.errorText;
+               MutableState expandedState = this.errorText;
                boolean booleanValue = (Boolean)expandedState.getValue();
                UiModifier anchorModifier = DropdownScope.anchor(dropdownScope, SizeUtil.fillMaxWidth(modifier, 1.0F));
                ui.startReplaceGroup(-576867081);
-               ui.endGroup(false);
+               ui.end(false);
                ui.startReplaceGroup(-576758921);
                ContentStyle leadingContent;
                // A leading icon is built only when both leadingAction and choice are non-null.
                // Otherwise a numeric badge may be used.
                if (leadingAction == null) {
                   ui.startReplaceGroup(-576758922);
-                  ui.endGroup(false);
+                  ui.end(false);
                   leadingContent = null;
                } else {
                   ui.startReplaceGroup(-576758921);
                   if (choice == null) {
                      ui.startReplaceGroup(-396734149);
-                     ui.endGroup(false);
+                     ui.end(false);
                      leadingContent = null;
                   } else {
                      ui.startReplaceGroup(-396734148);
                      leadingContent = Widgets.rememberLambda(1292399861, new LeadingIconContent(leadingAction, choice, 0), ui);
-                     ui.endGroup(false);
+                     ui.end(false);
                   }
 
-                  ui.endGroup(false);
+                  ui.end(false);
                }
 
-               ui.endGroup(false);
+               ui.end(false);
                boolean showValue = this.soundEnabled;
                if (leadingContent == null) {
                   ui.startReplaceGroup(-576614306);
@@ -568,19 +571,19 @@ public final class SettingsPanelContent implements Action3 {
 
                   if (number == null) {
                      ui.startReplaceGroup(-576614307);
-                     ui.endGroup(false);
+                     ui.end(false);
                      leadingContent = null;
                   } else {
                      ui.startReplaceGroup(-576614306);
                      float floatValue = number.floatValue();
                      leadingContent = Widgets.rememberLambda(1202333508, new ValueBadgeContent(floatValue), ui);
-                     ui.endGroup(false);
+                     ui.end(false);
                   }
 
-                  ui.endGroup(false);
+                  ui.end(false);
                } else {
                   ui.startReplaceGroup(1643959402);
-                  ui.endGroup(false);
+                  ui.end(false);
                }
 
                ContentStyle trailingContent = Widgets.rememberLambda(1877712204, new TrailingIconContent(choice, onChoice, showValue, 1), ui);

@@ -17,11 +17,11 @@ public final class SettingsRowRenderer extends AbstractCodedValue implements Two
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The lowest bit is always forced on in the stored flags before they are interleaved and
         // passed to render.
-        int interleaveBits = ComposeUtils.interleaveBits(this.changedFlags | 1);
+        int interleaveBits = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
         ValueFactory.render(this.state, this.content, composer, interleaveBits);
         return UnitResult.INSTANCE;
     }

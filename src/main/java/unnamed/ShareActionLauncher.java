@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -30,7 +32,7 @@ public final class ShareActionLauncher implements ActionCallback3 {
                 ItemsFetcher.copyToClipboard(this.shareableScope, this.context, ListUtils.joinToString(this.shareInfo.lines, " ", null, null, null, 62));
                 return Unit.INSTANCE;
             default:
-                Iterable iterableListOfOrEmpty = CollectionUtils2.listOfOrEmpty(new String[]{this.shareInfo.text, this.shareInfo.translation, ListUtils.joinToString(this.shareInfo.lines, " ", null, null, null, 62)});
+                Iterable iterableListOfOrEmpty = CollectionUtils2.listOf(new String[]{this.shareInfo.text, this.shareInfo.translation, ListUtils.joinToString(this.shareInfo.lines, " ", null, null, null, 62)});
                 ArrayList arrayList = new ArrayList();
                 for (Object obj : iterableListOfOrEmpty) {
                     if (!StringChecksKt.isBlank((String) obj)) {

@@ -63,14 +63,14 @@ public class SharingStrategy implements mu2, d34, td2, bu3, fn4, qm0, nd3 {
     * Returns the insets for the current view and registers a remembered effect that is recreated
     * when either the insets or the view change.
     */
-   public static wr4 rememberInsets(vh1 composer) {
-      View view = (View)composer.k(AndroidCompositionLocals_androidKt.f);
+   public static wr4 rememberInsets(Composer composer) {
+      View view = (View)composer.consume(AndroidCompositionLocals_androidKt.f);
       wr4 insets = insetsFor(view);
-      boolean insetsChanged = composer.i(insets);
-      boolean viewChanged = composer.i(view);
-      Object remembered = composer.P();
+      boolean insetsChanged = composer.changedInstance(insets);
+      boolean viewChanged = composer.changedInstance(view);
+      Object remembered = composer.rememberedValue();
       if (!insetsChanged) {
-         h8 empty = hi0.a;
+         EmptyMarker empty = DefaultSpecHolder.instance;
          // Reuses the remembered effect only when neither input changed and a value was stored
          // before.
          if (!viewChanged && remembered != empty) {
@@ -80,7 +80,7 @@ public class SharingStrategy implements mu2, d34, td2, bu3, fn4, qm0, nd3 {
       }
 
       remembered = new ka4(12, insets, view);
-      composer.k0(remembered);
+      composer.updateRememberedValue(remembered);
       ck0.d(insets, (wf1)remembered, composer);
       return insets;
    }

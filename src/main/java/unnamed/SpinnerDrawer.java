@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.State;
 
 /**
  * Draw callback for a round spinner. Later steps paint over earlier ones: filled shape, clipped
@@ -14,13 +15,13 @@ public final class SpinnerDrawer implements Callback3 {
     public final float strokeWidth;
     public final List path;
     public final float base;
-    public final BoolState fade;
-    public final BoolState bobble;
+    public final State fade;
+    public final State bobble;
     public final float dotR;
-    public final BoolState hueA;
-    public final BoolState hueB;
+    public final State hueA;
+    public final State hueB;
 
-    public SpinnerDrawer(OutlinePath painter, long accentColor, long size, OutlinePath overlay, float strokeWidth, PointList path, float base, BoolState fade, BoolState bobble, float dotR, BoolState hueA, BoolState hueB) {
+    public SpinnerDrawer(OutlinePath painter, long accentColor, long size, OutlinePath overlay, float strokeWidth, PointList path, float base, State fade, State bobble, float dotR, State hueA, State hueB) {
         this.painter = painter;
         this.accentColor = accentColor;
         this.size = size;

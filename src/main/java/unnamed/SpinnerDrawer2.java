@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.State;
 
 /**
  * Draws optional pulsing rings, a glow, a rotated core built from three gradients, and a tint
@@ -10,7 +13,7 @@ import java.util.List;
 public final class SpinnerDrawer2 implements Callback3 {
 
     public SpinnerDrawer2(boolean pulseEnabled, boolean ringEnabled, long color, boolean isLoading,
-                          AnimatedState alphaState, BoolState scaleState, AnimatedState rotationState,
+                          AnimatedState alphaState, State scaleState, AnimatedState rotationState,
                           long startColor, long midColor, long endColor) {
         this.ringEnabled = ringEnabled;
         this.pulseEnabled = pulseEnabled;
@@ -39,7 +42,7 @@ public final class SpinnerDrawer2 implements Callback3 {
             // The two rings are half a cycle apart. As phase runs 0 to 1, alpha falls from 0.35 to
             // 0 and scale grows from 0.7 to 1.15. With offset 0.5 and alpha state 0.7: phase 0.2,
             // alpha 0.28, scale 0.79.
-            List offsets = CollectionUtils2.listOfOrEmpty(new Float[]{0f, 0.5f});
+            List offsets = CollectionUtils2.listOf(new Float[]{0f, 0.5f});
             Iterator it = offsets.iterator();
             while (it.hasNext()) {
                 float offset = ((Number) it.next()).floatValue();
@@ -60,7 +63,7 @@ public final class SpinnerDrawer2 implements Callback3 {
         float coreRadius = radius * (0.92f + 0.22f * scaleValue);
         // The glow is fainter while loading.
         float baseAlpha = isLoading ? 0.18f : 0.45f;
-        List gradientA = CollectionUtils2.listOfOrEmpty(new ColorUtils[]{new ColorUtils(ColorUtils.copyWithAlpha(baseAlpha, color)), new ColorUtils(ColorUtils.TRANSPARENT)});
+        List gradientA = CollectionUtils2.listOf(new ColorUtils[]{new ColorUtils(ColorUtils.copyWithAlpha(baseAlpha, color)), new ColorUtils(ColorUtils.TRANSPARENT)});
         float glowSize = coreRadius * (1.35f + 0.5f * ((Number) scaleState.getValue()).floatValue());
         DrawContext.drawCircleWithBrush(ctx, new RadialBrush(gradientA, center, glowSize),
                 coreRadius * (1.35f + 0.5f * ((Number) scaleState.getValue()).floatValue()), center, 0f, 120);
@@ -74,20 +77,20 @@ public final class SpinnerDrawer2 implements Callback3 {
         // Restoring in finally keeps the canvas save balanced even if a draw call throws.
         try {
             ((NativeCanvas) ps.transform).rotate(rotation, center);
-            List gradientB = CollectionUtils2.listOfOrEmpty(new ColorUtils[]{new ColorUtils(color), new ColorUtils(startColor)});
+            List gradientB = CollectionUtils2.listOf(new ColorUtils[]{new ColorUtils(color), new ColorUtils(startColor)});
             DrawContext.drawCircleWithBrush(ctx, new RadialBrush(gradientB, center, coreRadius), coreRadius, center, 0f, 120);
 
             // The gradient centre moves by +0.4 core radii in x and +0.5 in y. x is the high float
             // of the packed long, y the low one.
             long offsetA = (long)Float.floatToRawIntBits(Float.intBitsToFloat((int)(center >> 32)) + coreRadius * 0.4f) << 32
                     | (Float.floatToRawIntBits(Float.intBitsToFloat((int)(center & 0xffffffffL)) + coreRadius * 0.5f) & 0xffffffffL);
-            List gradientC = CollectionUtils2.listOfOrEmpty(new ColorUtils[]{new ColorUtils(midColor), new ColorUtils(ColorUtils.TRANSPARENT)});
+            List gradientC = CollectionUtils2.listOf(new ColorUtils[]{new ColorUtils(midColor), new ColorUtils(ColorUtils.TRANSPARENT)});
             DrawContext.drawCircleWithBrush(ctx, new RadialBrush(gradientC, offsetA, coreRadius * 1.2f), coreRadius, center, 0f, 120);
 
             // This gradient centre moves by −0.3 core radii in x and −0.4 in y.
             long offsetB = (long)Float.floatToRawIntBits(Float.intBitsToFloat((int)(center >> 32)) - 0.3f * coreRadius) << 32
                     | (Float.floatToRawIntBits(Float.intBitsToFloat((int)(center & 0xffffffffL)) - coreRadius * 0.4f) & 0xffffffffL);
-            List gradientD = CollectionUtils2.listOfOrEmpty(new ColorUtils[]{new ColorUtils(ColorUtils.copyWithAlpha(0.9f, endColor)), new ColorUtils(ColorUtils.TRANSPARENT)});
+            List gradientD = CollectionUtils2.listOf(new ColorUtils[]{new ColorUtils(ColorUtils.copyWithAlpha(0.9f, endColor)), new ColorUtils(ColorUtils.TRANSPARENT)});
             DrawContext.drawCircleWithBrush(ctx, new RadialBrush(gradientD, offsetB, coreRadius * 1.1f), coreRadius, center, 0f, 120);
         } finally {
             CanvasRestore.restore(ps, saved);
@@ -105,9 +108,9 @@ public final class SpinnerDrawer2 implements Callback3 {
     public final boolean pulseEnabled;
     public final long color;
     public final boolean isLoading;
-    public final BoolState alphaState;
-    public final BoolState scaleState;
-    public final BoolState rotationState;
+    public final State alphaState;
+    public final State scaleState;
+    public final State rotationState;
     public final long startColor;
     public final long midColor;
     public final long endColor;

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class StateCombiner(
     @JvmField val holder: Any?,
     @JvmField val scope: Any?,
@@ -24,7 +26,7 @@ class StateCombiner(
                     currentJob.join()
                 }
                 holder.job = CoroutineBuilders.startJob(
-                    scope as TaskScope,
+                    scope as CoroutineScope,
                     null,
                     LatestValueTask(source as LatestTransformFlow, target as SuspendAction, input, null),
                     1,

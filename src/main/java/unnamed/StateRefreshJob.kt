@@ -1,12 +1,13 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
 
 class StateRefreshJob(
     private val api: ApiClient,
-    private val pending: MutableState2,
-    private val loading: MutableState2,
-    private val ready: MutableState2,
+    private val pending: MutableState<Any?>,
+    private val loading: MutableState<Any?>,
+    private val ready: MutableState<Any?>,
     private val retryCounter: Counter,
     private val mode: Int,
 ) {

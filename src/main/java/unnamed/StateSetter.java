@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+
 /**
  * One callback class serving many call sites; kind picks the behaviour and fixes what type p1 must
  * be, so a mismatched kind and argument fails with a ClassCastException.
  */
 public final class StateSetter implements Callback3 {
    public final int kind;
-   public final MutableState2 state;
+   public final MutableState state;
 
-   public StateSetter(int kind, MutableState2 state) {
+   public StateSetter(int kind, MutableState state) {
       this.kind = kind;
       this.state = state;
    }
@@ -19,7 +22,7 @@ public final class StateSetter implements Callback3 {
       // after the switch.
       int kind = this.kind;
       Unit kInstance = Unit.INSTANCE;
-      MutableState2 it = this.state;
+      MutableState it = this.state;
       switch (kind) {
          case 0: {
             String str = (String)p1;

@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.List;
 import java.util.regex.Pattern;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Single-argument callback whose kind selects how the input is checked or transformed before it is
@@ -9,9 +12,9 @@ import java.util.regex.Pattern;
  */
 public final class StateSetter2 implements Callback3 {
     public final int kind;
-    public final MutableState2 state;
+    public final MutableState state;
 
-    public StateSetter2(int kind, MutableState2 state) {
+    public StateSetter2(int kind, MutableState state) {
         this.kind = kind;
         this.state = state;
     }
@@ -20,7 +23,7 @@ public final class StateSetter2 implements Callback3 {
     public final Object invoke(Object input) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        MutableState2 state = this.state;
+        MutableState state = this.state;
         switch (kind) {
             case 0: {
                 BurnResult burnResult = (BurnResult) input;

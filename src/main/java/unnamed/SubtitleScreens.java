@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
@@ -13,6 +15,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import java.util.regex.Pattern;
+import androidx.compose.runtime.MutableState;
 
 public abstract class SubtitleScreens {
    public static final List LANGUAGES;
@@ -33,7 +36,7 @@ public abstract class SubtitleScreens {
       // skipped unless bit 0 forces execution.
       if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
          Object scopeValue = $composer.rememberedValue();
-         DefaultSpec empty = DefaultSpecHolder.instance;
+         EmptyMarker empty = DefaultSpecHolder.instance;
          if (scopeValue == empty) {
             scopeValue = ClickableHelper.rememberScope($composer);
             $composer.updateRememberedValue(scopeValue);
@@ -66,28 +69,28 @@ public abstract class SubtitleScreens {
          MutableState displayMode = (MutableState)ContextUtilsKt.rememberSaveable(modeKeys, (ActionCallback3)modeInit, $composer, 48);
          Object sheetValue = $composer.rememberedValue();
          if (sheetValue == empty) {
-            sheetValue = ComposerHelpers.createState(Boolean.FALSE);
+            sheetValue = ComposerHelpers.mutableStateOf(Boolean.FALSE);
             $composer.updateRememberedValue(sheetValue);
          }
 
          MutableState showTemplates = (MutableState)sheetValue;
          Object previewValue = $composer.rememberedValue();
          if (previewValue == empty) {
-            previewValue = ComposerHelpers.createState(null);
+            previewValue = ComposerHelpers.mutableStateOf(null);
             $composer.updateRememberedValue(previewValue);
          }
 
          MutableState previewTemplate = (MutableState)previewValue;
          Object renderingValue = $composer.rememberedValue();
          if (renderingValue == empty) {
-            renderingValue = ComposerHelpers.createState(Boolean.FALSE);
+            renderingValue = ComposerHelpers.mutableStateOf(Boolean.FALSE);
             $composer.updateRememberedValue(renderingValue);
          }
 
          MutableState rendering = (MutableState)renderingValue;
          Object renderErrorValue = $composer.rememberedValue();
          if (renderErrorValue == empty) {
-            renderErrorValue = ComposerHelpers.createState(null);
+            renderErrorValue = ComposerHelpers.mutableStateOf(null);
             $composer.updateRememberedValue(renderErrorValue);
          }
 
@@ -118,7 +121,7 @@ public abstract class SubtitleScreens {
          MutableState sampleText = (MutableState)ContextUtilsKt.rememberSaveable(textKeys, (ActionCallback3)textInit, $composer, 48);
          Object dialogValue = $composer.rememberedValue();
          if (dialogValue == empty) {
-            dialogValue = ComposerHelpers.createState(Boolean.FALSE);
+            dialogValue = ComposerHelpers.mutableStateOf(Boolean.FALSE);
             $composer.updateRememberedValue(dialogValue);
          }
 
@@ -193,7 +196,7 @@ public abstract class SubtitleScreens {
          HorizontalAlign start = CompositionKeys.start;
          ColumnPolicy columnPolicy = MemoryHelper.columnPolicy(spacing, start, $composer, 6);
          int keyHash = Long.hashCode($composer.compoundKeyHash);
-         ModifierChain locals = $composer.currentLocalMap();
+         LocalsMap locals = $composer.currentCompositionLocalMap();
          Modifier materialized = CollectionUtils2.materialize($composer, cardModifier);
          $composer.startNode();
          boolean inserting = $composer.inserting;
@@ -205,15 +208,15 @@ public abstract class SubtitleScreens {
          }
 
          NodeSetter setPolicy = CompositionKeys.setMeasurePolicy;
-         ComposerHelpers.setUpdate(setPolicy, $composer, columnPolicy);
+         ComposerHelpers.set(setPolicy, $composer, columnPolicy);
          NodeSetter setLocals = CompositionKeys.setLocalMap;
-         ComposerHelpers.setUpdate(setLocals, $composer, locals);
+         ComposerHelpers.set(setLocals, $composer, locals);
          Integer hashValue = keyHash;
          NodeSetter setHash = CompositionKeys.setKeyHash;
-         ComposerHelpers.setUpdate(setHash, $composer, hashValue);
+         ComposerHelpers.set(setHash, $composer, hashValue);
          ComposerHelpers.endUpdate($composer);
          NodeSetter setModifier = CompositionKeys.setModifier;
-         ComposerHelpers.setUpdate(setModifier, $composer, materialized);
+         ComposerHelpers.set(setModifier, $composer, materialized);
          ThemeKey typographyKey = ThemeKeys.typography;
          BooleanHolder titleStyle = ((ThemeState)$composer.consume(typographyKey)).screenTitle;
          InfoText.show("\u0632\u06cc\u0631\u0646\u0648\u06cc\u0633 \u0631\u0648\u06cc \u0648\u06cc\u062f\u06cc\u0648", null, ThemePresets.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, $composer, 6, 0, 131066);
@@ -236,7 +239,7 @@ public abstract class SubtitleScreens {
          VerticalAlign centerVertically = CompositionKeys.centerVertically;
          RowPolicy rowPolicy = RowHelper.rowPolicy(new SpacedArrangement(10.0F, true, new Logger2(11)), centerVertically, $composer, 54);
          int rowHash = Long.hashCode($composer.compoundKeyHash);
-         ModifierChain rowLocals = $composer.currentLocalMap();
+         LocalsMap rowLocals = $composer.currentCompositionLocalMap();
          Modifier rowMaterialized = CollectionUtils2.materialize($composer, pickerModifier);
          $composer.startNode();
          if ($composer.inserting) {
@@ -245,10 +248,10 @@ public abstract class SubtitleScreens {
             $composer.useNode();
          }
 
-         ComposerHelpers.setUpdate(setPolicy, $composer, rowPolicy);
-         ComposerHelpers.setUpdate(setLocals, $composer, rowLocals);
+         ComposerHelpers.set(setPolicy, $composer, rowPolicy);
+         ComposerHelpers.set(setLocals, $composer, rowLocals);
          ElementHelper.applyKeyHash(rowHash, $composer, setHash, $composer);
-         ComposerHelpers.setUpdate(setModifier, $composer, rowMaterialized);
+         ComposerHelpers.set(setModifier, $composer, rowMaterialized);
          String thumbnailUrl = template.thumbnailUrl;
          String description = template.description;
          Modifier thumbModifier = ModifierKt.clip(ScrollHelpers.aspectRatio(DefaultDensity.width(base, 112.0F), 1.6F, false), SubtitleScreens.SPACING);
@@ -257,7 +260,7 @@ public abstract class SubtitleScreens {
          Modifier weighted = rowScope.weight(base, 1.0F, true);
          ColumnPolicy textPolicy = MemoryHelper.columnPolicy(ClickableHelper.columnTop, start, $composer, 0);
          int textHash = Long.hashCode($composer.compoundKeyHash);
-         ModifierChain textLocals = $composer.currentLocalMap();
+         LocalsMap textLocals = $composer.currentCompositionLocalMap();
          Modifier textMaterialized = CollectionUtils2.materialize($composer, weighted);
          $composer.startNode();
          if ($composer.inserting) {
@@ -266,10 +269,10 @@ public abstract class SubtitleScreens {
             $composer.useNode();
          }
 
-         ComposerHelpers.setUpdate(setPolicy, $composer, textPolicy);
-         ComposerHelpers.setUpdate(setLocals, $composer, textLocals);
+         ComposerHelpers.set(setPolicy, $composer, textPolicy);
+         ComposerHelpers.set(setLocals, $composer, textLocals);
          ElementHelper.applyKeyHash(textHash, $composer, setHash, $composer);
-         ComposerHelpers.setUpdate(setModifier, $composer, textMaterialized);
+         ComposerHelpers.set(setModifier, $composer, textMaterialized);
          BooleanHolder labelStyle = ((ThemeState)$composer.consume(typographyKey)).bodySmall;
          InfoText.show("\u0642\u0627\u0644\u0628\u0650 \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633", null, ThemePresets.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, $composer, 6, 0, 131066);
          String templateName = template.name;
@@ -387,7 +390,7 @@ public abstract class SubtitleScreens {
             InfoText.show(readyText, null, ThemePresets.colors().success, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, readyStyle, $composer, 0, 0, 131066);
             RowPolicy actionsPolicy = RowHelper.rowPolicy(new SpacedArrangement(10.0F, true, new Logger2(11)), CompositionKeys.top, $composer, 6);
             int actionsHash = Long.hashCode($composer.compoundKeyHash);
-            ModifierChain actionsLocals = $composer.currentLocalMap();
+            LocalsMap actionsLocals = $composer.currentCompositionLocalMap();
             Modifier actionsMaterialized = CollectionUtils2.materialize($composer, base);
             $composer.startNode();
             if ($composer.inserting) {
@@ -396,10 +399,10 @@ public abstract class SubtitleScreens {
                $composer.useNode();
             }
 
-            ComposerHelpers.setUpdate(setPolicy, $composer, actionsPolicy);
-            ComposerHelpers.setUpdate(setLocals, $composer, actionsLocals);
+            ComposerHelpers.set(setPolicy, $composer, actionsPolicy);
+            ComposerHelpers.set(setLocals, $composer, actionsLocals);
             ElementHelper.applyKeyHash(actionsHash, $composer, setHash, $composer);
-            ComposerHelpers.setUpdate(setModifier, $composer, actionsMaterialized);
+            ComposerHelpers.set(setModifier, $composer, actionsMaterialized);
             boolean saveInvalid = $composer.changed(saveAction) | $composer.changed(outputPath);
             Object onSave = $composer.rememberedValue();
             if (saveInvalid || onSave == empty) {
@@ -480,7 +483,7 @@ public abstract class SubtitleScreens {
          $composer.skipToGroupEnd();
       }
 
-      ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
+      RestartScope scopeUpdate = $composer.endRestartGroup();
       if (scopeUpdate != null) {
          scopeUpdate.block = new RecomposeLambda(api, project, templates, onProjectChange, $changed, 14);
       }
@@ -498,7 +501,7 @@ public abstract class SubtitleScreens {
          boolean idChanged = $composer.changedLong(line.id);
          Object textValue = $composer.rememberedValue();
          if (idChanged || textValue == DefaultSpecHolder.instance) {
-            textValue = ComposerHelpers.createState(line.translation);
+            textValue = ComposerHelpers.mutableStateOf(line.translation);
             $composer.updateRememberedValue(textValue);
          }
 
@@ -509,7 +512,7 @@ public abstract class SubtitleScreens {
          $composer.skipToGroupEnd();
       }
 
-      ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
+      RestartScope scopeUpdate = $composer.endRestartGroup();
       if (scopeUpdate != null) {
          scopeUpdate.block = new ItemRecomposeLambda(line, onDismiss, onSave, $changed, 19);
       }
@@ -525,7 +528,7 @@ public abstract class SubtitleScreens {
          modifier = ShapeKt.padding(ClickableHelper.clickable(ModifierKt.clip(ModifierKt.cardBackground(modifier, corner, 0L, 2), corner), false, "\u0648\u06cc\u0631\u0627\u06cc\u0634\u0650 \u062a\u0631\u062c\u0645\u0647", new ClickRole(0), onEdit, 9), 12.0F);
          ColumnPolicy columnPolicy = MemoryHelper.columnPolicy(new SpacedArrangement(4.0F, true, new Logger2(11)), CompositionKeys.start, $composer, 6);
          int keyHash = Long.hashCode($composer.compoundKeyHash);
-         ModifierChain locals = $composer.currentLocalMap();
+         LocalsMap locals = $composer.currentCompositionLocalMap();
          Modifier materialized = CollectionUtils2.materialize($composer, modifier);
          $composer.startNode();
          if ($composer.inserting) {
@@ -534,12 +537,12 @@ public abstract class SubtitleScreens {
             $composer.useNode();
          }
 
-         ComposerHelpers.setUpdate(CompositionKeys.setMeasurePolicy, $composer, columnPolicy);
-         ComposerHelpers.setUpdate(CompositionKeys.setLocalMap, $composer, locals);
+         ComposerHelpers.set(CompositionKeys.setMeasurePolicy, $composer, columnPolicy);
+         ComposerHelpers.set(CompositionKeys.setLocalMap, $composer, locals);
          Integer hashValue = keyHash;
-         ComposerHelpers.setUpdate(CompositionKeys.setKeyHash, $composer, hashValue);
+         ComposerHelpers.set(CompositionKeys.setKeyHash, $composer, hashValue);
          ComposerHelpers.endUpdate($composer);
-         ComposerHelpers.setUpdate(CompositionKeys.setModifier, $composer, materialized);
+         ComposerHelpers.set(CompositionKeys.setModifier, $composer, materialized);
          String[] parts = new String[2];
          String translation = line.translation;
          parts[0] = FormatUtils2.concat3(formatTimestamp(line.start), " \u062a\u0627 ", formatTimestamp(line.end));
@@ -571,7 +574,7 @@ public abstract class SubtitleScreens {
          $composer.skipToGroupEnd();
       }
 
-      ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
+      RestartScope scopeUpdate = $composer.endRestartGroup();
       if (scopeUpdate != null) {
          scopeUpdate.block = new DispatchingLambda(line, onEdit, $changed, 6);
       }
@@ -593,7 +596,7 @@ public abstract class SubtitleScreens {
          Modifier rowModifier = ShapeKt.padding(ClickableHelper.clickable(PlayerHelper.border(PlayerHelper.background(fill, clipped, rectangle), selected ? 2.0F : 1.0F, selected ? ThemePresets.colors().accent : ThemePresets.colors().outline, corner), false, "\u062f\u06cc\u062f\u0646\u0650 ".concat(name), new ClickRole(0), onClick, 9), 5.0F);
          ColumnPolicy columnPolicy = MemoryHelper.columnPolicy(new SpacedArrangement(6.0F, true, new Logger2(11)), CompositionKeys.start, $composer, 6);
          int keyHash = Long.hashCode($composer.compoundKeyHash);
-         ModifierChain locals = $composer.currentLocalMap();
+         LocalsMap locals = $composer.currentCompositionLocalMap();
          Modifier materialized = CollectionUtils2.materialize($composer, rowModifier);
          $composer.startNode();
          if ($composer.inserting) {
@@ -602,12 +605,12 @@ public abstract class SubtitleScreens {
             $composer.useNode();
          }
 
-         ComposerHelpers.setUpdate(CompositionKeys.setMeasurePolicy, $composer, columnPolicy);
-         ComposerHelpers.setUpdate(CompositionKeys.setLocalMap, $composer, locals);
+         ComposerHelpers.set(CompositionKeys.setMeasurePolicy, $composer, columnPolicy);
+         ComposerHelpers.set(CompositionKeys.setLocalMap, $composer, locals);
          Integer hashValue = keyHash;
-         ComposerHelpers.setUpdate(CompositionKeys.setKeyHash, $composer, hashValue);
+         ComposerHelpers.set(CompositionKeys.setKeyHash, $composer, hashValue);
          ComposerHelpers.endUpdate($composer);
-         ComposerHelpers.setUpdate(CompositionKeys.setModifier, $composer, materialized);
+         ComposerHelpers.set(CompositionKeys.setModifier, $composer, materialized);
          String thumbnailUrl = lang.thumbnailUrl;
          String description = lang.description;
          Modifier thumbModifier = ModifierKt.clip(ScrollHelpers.aspectRatio(DefaultDensity.fillMaxWidth(base, 1.0F), 1.6F, false), SubtitleScreens.SPACING);
@@ -620,7 +623,7 @@ public abstract class SubtitleScreens {
          $composer.skipToGroupEnd();
       }
 
-      ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
+      RestartScope scopeUpdate = $composer.endRestartGroup();
       if (scopeUpdate != null) {
          scopeUpdate.block = new RowRecomposeLambda(lang, selected, onClick, $changed, 6);
       }
@@ -682,7 +685,7 @@ public abstract class SubtitleScreens {
          VerticalAlign centerVertically = CompositionKeys.centerVertically;
          RowPolicy rowPolicy = RowHelper.rowPolicy(new SpacedArrangement(12.0F, true, new Logger2(11)), centerVertically, $composer, 54);
          int keyHash = Long.hashCode($composer.compoundKeyHash);
-         ModifierChain locals = $composer.currentLocalMap();
+         LocalsMap locals = $composer.currentCompositionLocalMap();
          Modifier materialized = CollectionUtils2.materialize($composer, cardModifier);
          $composer.startNode();
          boolean inserting = $composer.inserting;
@@ -694,22 +697,22 @@ public abstract class SubtitleScreens {
          }
 
          NodeSetter setPolicy = CompositionKeys.setMeasurePolicy;
-         ComposerHelpers.setUpdate(setPolicy, $composer, rowPolicy);
+         ComposerHelpers.set(setPolicy, $composer, rowPolicy);
          NodeSetter setLocals = CompositionKeys.setLocalMap;
-         ComposerHelpers.setUpdate(setLocals, $composer, locals);
+         ComposerHelpers.set(setLocals, $composer, locals);
          Integer hashValue = keyHash;
          NodeSetter setHash = CompositionKeys.setKeyHash;
-         ComposerHelpers.setUpdate(setHash, $composer, hashValue);
+         ComposerHelpers.set(setHash, $composer, hashValue);
          ComposerHelpers.endUpdate($composer);
          NodeSetter setModifier = CompositionKeys.setModifier;
-         ComposerHelpers.setUpdate(setModifier, $composer, materialized);
+         ComposerHelpers.set(setModifier, $composer, materialized);
          Modifier iconSize = DefaultDensity.size(base, 44.0F);
          Dp circle = DpKt.circle;
          Modifier iconClip = ModifierKt.clip(iconSize, circle);
          Modifier iconBackground = ModifierKt.background(ThemePresets.colors().surfaceAlt, iconClip, circle);
          BoxPolicy boxPolicy = BoxHelper.boxPolicy(CompositionKeys.center, false);
          int boxHash = Long.hashCode($composer.compoundKeyHash);
-         ModifierChain boxLocals = $composer.currentLocalMap();
+         LocalsMap boxLocals = $composer.currentCompositionLocalMap();
          Modifier boxMaterialized = CollectionUtils2.materialize($composer, iconBackground);
          $composer.startNode();
          if ($composer.inserting) {
@@ -718,10 +721,10 @@ public abstract class SubtitleScreens {
             $composer.useNode();
          }
 
-         ComposerHelpers.setUpdate(setPolicy, $composer, boxPolicy);
-         ComposerHelpers.setUpdate(setLocals, $composer, boxLocals);
+         ComposerHelpers.set(setPolicy, $composer, boxPolicy);
+         ComposerHelpers.set(setLocals, $composer, boxLocals);
          ElementHelper.applyKeyHash(boxHash, $composer, setHash, $composer);
-         ComposerHelpers.setUpdate(setModifier, $composer, boxMaterialized);
+         ComposerHelpers.set(setModifier, $composer, boxMaterialized);
          IconImage subtitlesIcon = AppIcons.subtitles;
          long iconColor = ThemePresets.colors().brand;
          IconHelpers.icon(subtitlesIcon, null, DefaultDensity.size(base, 22.0F), iconColor, $composer, 432, 0);
@@ -729,7 +732,7 @@ public abstract class SubtitleScreens {
          WeightModifier weight = new WeightModifier(1.0F, true);
          ColumnPolicy textPolicy = MemoryHelper.columnPolicy(ClickableHelper.columnTop, CompositionKeys.start, $composer, 0);
          int textHash = Long.hashCode($composer.compoundKeyHash);
-         ModifierChain textLocals = $composer.currentLocalMap();
+         LocalsMap textLocals = $composer.currentCompositionLocalMap();
          Modifier textMaterialized = CollectionUtils2.materialize($composer, weight);
          $composer.startNode();
          if ($composer.inserting) {
@@ -738,10 +741,10 @@ public abstract class SubtitleScreens {
             $composer.useNode();
          }
 
-         ComposerHelpers.setUpdate(setPolicy, $composer, textPolicy);
-         ComposerHelpers.setUpdate(setLocals, $composer, textLocals);
+         ComposerHelpers.set(setPolicy, $composer, textPolicy);
+         ComposerHelpers.set(setLocals, $composer, textLocals);
          ElementHelper.applyKeyHash(textHash, $composer, setHash, $composer);
-         ComposerHelpers.setUpdate(setModifier, $composer, textMaterialized);
+         ComposerHelpers.set(setModifier, $composer, textMaterialized);
          String name = item.name;
          BooleanHolder nameStyle = ((ThemeState)$composer.consume(ThemeKeys.typography)).itemTitle;
          InfoText.show(name, null, ThemePresets.colors().textPrimary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, $composer, 0, 24960, 110586);
@@ -790,7 +793,7 @@ public abstract class SubtitleScreens {
          $composer.skipToGroupEnd();
       }
 
-      ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
+      RestartScope scopeUpdate = $composer.endRestartGroup();
       if (scopeUpdate != null) {
          scopeUpdate.block = new ItemRecomposeLambda(item, languages, onOpen, $changed, 20);
       }
@@ -809,7 +812,7 @@ public abstract class SubtitleScreens {
       if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
          Context context = (Context)$composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
          Object scopeValue = $composer.rememberedValue();
-         DefaultSpec empty = DefaultSpecHolder.instance;
+         EmptyMarker empty = DefaultSpecHolder.instance;
          if (scopeValue == empty) {
             scopeValue = ClickableHelper.rememberScope($composer);
             $composer.updateRememberedValue(scopeValue);
@@ -821,14 +824,14 @@ public abstract class SubtitleScreens {
          // These states are recreated when id changes, so a new project does not briefly show the
          // old one's data or errors. busy and actionError are not tied to id and survive a switch.
          if (idDirty == 32 || projectValue == empty) {
-            projectValue = ComposerHelpers.createState(null);
+            projectValue = ComposerHelpers.mutableStateOf(null);
             $composer.updateRememberedValue(projectValue);
          }
 
          MutableState project = (MutableState)projectValue;
          Object loadErrorValue = $composer.rememberedValue();
          if (idDirty == 32 || loadErrorValue == empty) {
-            loadErrorValue = ComposerHelpers.createState(null);
+            loadErrorValue = ComposerHelpers.mutableStateOf(null);
             $composer.updateRememberedValue(loadErrorValue);
          }
 
@@ -842,35 +845,35 @@ public abstract class SubtitleScreens {
          Counter retry = (Counter)retryValue;
          Object estimateValue = $composer.rememberedValue();
          if (idDirty == 32 || estimateValue == empty) {
-            estimateValue = ComposerHelpers.createState(null);
+            estimateValue = ComposerHelpers.mutableStateOf(null);
             $composer.updateRememberedValue(estimateValue);
          }
 
          MutableState estimate = (MutableState)estimateValue;
          Object busyValue = $composer.rememberedValue();
          if (busyValue == empty) {
-            busyValue = ComposerHelpers.createState(Boolean.FALSE);
+            busyValue = ComposerHelpers.mutableStateOf(Boolean.FALSE);
             $composer.updateRememberedValue(busyValue);
          }
 
          MutableState busy = (MutableState)busyValue;
          Object actionErrorValue = $composer.rememberedValue();
          if (actionErrorValue == empty) {
-            actionErrorValue = ComposerHelpers.createState(null);
+            actionErrorValue = ComposerHelpers.mutableStateOf(null);
             $composer.updateRememberedValue(actionErrorValue);
          }
 
          MutableState actionError = (MutableState)actionErrorValue;
          Object translateErrorValue = $composer.rememberedValue();
          if (translateErrorValue == empty) {
-            translateErrorValue = ComposerHelpers.createState(null);
+            translateErrorValue = ComposerHelpers.mutableStateOf(null);
             $composer.updateRememberedValue(translateErrorValue);
          }
 
          MutableState translateError = (MutableState)translateErrorValue;
          Object editingValue = $composer.rememberedValue();
          if (editingValue == empty) {
-            editingValue = ComposerHelpers.createState(null);
+            editingValue = ComposerHelpers.mutableStateOf(null);
             $composer.updateRememberedValue(editingValue);
          }
 
@@ -940,7 +943,7 @@ public abstract class SubtitleScreens {
          Modifier screenModifier = ScrollHelpers.verticalScroll(InsetHelpers.systemBarsPadding(DefaultDensity.fillMaxSize(base)), ScrollHelpers.rememberScroll($composer));
          ColumnPolicy columnPolicy = MemoryHelper.columnPolicy(ClickableHelper.columnTop, start, $composer, 0);
          int keyHash = Long.hashCode(PlayerHelper.compoundKeyHash($composer));
-         ModifierChain locals = $composer.currentLocals();
+         LocalsMap locals = $composer.currentCompositionLocalMap();
          Modifier materialized = CollectionUtils2.materialize($composer, screenModifier);
          boolean inserting = ElementHelper.startNodeInserting(Logger.instance, $composer);
          NodeFactory factory = LayoutNode.constructor;
@@ -950,16 +953,16 @@ public abstract class SubtitleScreens {
             $composer.useNode();
          }
 
-         ComposerHelpers.setUpdate(setPolicy, $composer, columnPolicy);
-         ComposerHelpers.setUpdate(setLocals, $composer, locals);
+         ComposerHelpers.set(setPolicy, $composer, columnPolicy);
+         ComposerHelpers.set(setLocals, $composer, locals);
          ElementHelper.applyKeyHash(keyHash, $composer, setHash, $composer);
-         ComposerHelpers.setUpdate(setModifier, $composer, materialized);
+         ComposerHelpers.set(setModifier, $composer, materialized);
          $composer.startReplaceGroup(-1937191610);
          Modifier headerModifier = ShapeKt.paddingHv(ClickableHelper.clickable(DefaultDensity.fillMaxWidthDefault(base), false, null, ClickRole.of(0), onBack, 11), 12.0F, 12.0F);
          VerticalAlign centerVertically = CompositionKeys.centerVertically;
          RowPolicy headerPolicy = RowHelper.rowPolicy(new SpacedArrangement(8.0F, true, new Logger2(11)), centerVertically, $composer, 54);
          int headerHash = Long.hashCode(PlayerHelper.compoundKeyHash($composer));
-         ModifierChain headerLocals = $composer.currentLocals();
+         LocalsMap headerLocals = $composer.currentCompositionLocalMap();
          Modifier headerMaterialized = CollectionUtils2.materialize($composer, headerModifier);
          $composer.startNode();
          if ($composer.isInserting()) {
@@ -968,10 +971,10 @@ public abstract class SubtitleScreens {
             $composer.useNode();
          }
 
-         ComposerHelpers.setUpdate(setPolicy, $composer, headerPolicy);
-         ComposerHelpers.setUpdate(setLocals, $composer, headerLocals);
+         ComposerHelpers.set(setPolicy, $composer, headerPolicy);
+         ComposerHelpers.set(setLocals, $composer, headerLocals);
          ElementHelper.applyKeyHash(headerHash, $composer, setHash, $composer);
-         ComposerHelpers.setUpdate(setModifier, $composer, headerMaterialized);
+         ComposerHelpers.set(setModifier, $composer, headerMaterialized);
          IconHelpers.icon(AppIcons.back(), null, null, ThemePresets.textColor(), $composer, 48, 4);
          ThemeKey typographyKey = ThemeKeys.typography;
          BooleanHolder headerStyle = ((ThemeState)$composer.consume(typographyKey)).headerStyle();
@@ -987,7 +990,7 @@ public abstract class SubtitleScreens {
             Modifier bodyModifier = ShapeKt.paddingHorizontal(base, 16.0F, 0.0F, 2);
             ColumnPolicy bodyPolicy = MemoryHelper.columnPolicy(new SpacedArrangement(14.0F, true, new Logger2(11)), start, $composer, 6);
             int bodyHash = Long.hashCode(PlayerHelper.compoundKeyHash($composer));
-            ModifierChain bodyLocals = $composer.currentLocals();
+            LocalsMap bodyLocals = $composer.currentCompositionLocalMap();
             Modifier bodyMaterialized = CollectionUtils2.materialize($composer, bodyModifier);
             $composer.startNode();
             if ($composer.isInserting()) {
@@ -996,10 +999,10 @@ public abstract class SubtitleScreens {
                $composer.useNode();
             }
 
-            ComposerHelpers.setUpdate(setPolicy, $composer, bodyPolicy);
-            ComposerHelpers.setUpdate(setLocals, $composer, bodyLocals);
+            ComposerHelpers.set(setPolicy, $composer, bodyPolicy);
+            ComposerHelpers.set(setLocals, $composer, bodyLocals);
             ElementHelper.applyKeyHash(bodyHash, $composer, setHash, $composer);
-            ComposerHelpers.setUpdate(setModifier, $composer, bodyMaterialized);
+            ComposerHelpers.set(setModifier, $composer, bodyMaterialized);
             String title = current.title;
             BooleanHolder titleStyle = ((ThemeState)$composer.consume(typographyKey)).titleStyle();
             InfoText.show(title, null, ThemePresets.titleColor(), 0L, null, null, 0L, null, 0L, 2, false, 2, 0, titleStyle, $composer, 0, 24960, 110586);
@@ -1045,7 +1048,7 @@ public abstract class SubtitleScreens {
                HorizontalAlign centerHorizontally = CompositionKeys.centerHorizontally;
                ColumnPolicy waitPolicy = MemoryHelper.columnPolicy(new SpacedArrangement(10.0F, true, new Logger2(11)), centerHorizontally, $composer, 54);
                int waitHash = Long.hashCode(PlayerHelper.compoundKeyHash($composer));
-               ModifierChain waitLocals = $composer.currentLocals();
+               LocalsMap waitLocals = $composer.currentCompositionLocalMap();
                Modifier waitMaterialized = CollectionUtils2.materialize($composer, waitModifier);
                if (ElementHelper.startNodeInserting(Logger.instance, $composer)) {
                   $composer.createNode(factory);
@@ -1053,10 +1056,10 @@ public abstract class SubtitleScreens {
                   $composer.useNode();
                }
 
-               ComposerHelpers.setUpdate(setPolicy, $composer, waitPolicy);
-               ComposerHelpers.setUpdate(setLocals, $composer, waitLocals);
+               ComposerHelpers.set(setPolicy, $composer, waitPolicy);
+               ComposerHelpers.set(setLocals, $composer, waitLocals);
                ElementHelper.applyKeyHash(waitHash, $composer, setHash, $composer);
-               ComposerHelpers.setUpdate(setModifier, $composer, waitMaterialized);
+               ComposerHelpers.set(setModifier, $composer, waitMaterialized);
                LoadingHelpers.loadingIndicator(72.0F, "\u062f\u0631 \u062d\u0627\u0644\u0650 \u0646\u0648\u0634\u062a\u0646\u0650 \u0645\u062a\u0646\u0650 \u0641\u0627\u06cc\u0644\u2026", false, null, 0L, $composer, 54, 28);
                BooleanHolder waitHintStyle = ThemeAccess.current($composer).hintStyle();
                InfoText.show("\u0628\u0631\u0627\u06cc \u0641\u0627\u06cc\u0644\u0650 \u0628\u0644\u0646\u062f \u0686\u0646\u062f \u062f\u0642\u06cc\u0642\u0647 \u0637\u0648\u0644 \u0645\u06cc\u200c\u06a9\u0634\u062f. \u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u06cc \u0627\u0632 \u0627\u067e \u0628\u06cc\u0631\u0648\u0646 \u0628\u0631\u0648\u06cc\u061b \u0622\u0645\u0627\u062f\u0647 \u06a9\u0647 \u0634\u062f \u062e\u0628\u0631\u062a \u0645\u06cc\u200c\u06a9\u0646\u06cc\u0645.", null, ThemePresets.textColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, waitHintStyle, $composer, 6, 0, 131066);
@@ -1066,7 +1069,7 @@ public abstract class SubtitleScreens {
                $composer.startReplaceGroup(-1274728247);
                ColumnPolicy failedPolicy = MemoryHelper.columnPolicy(new SpacedArrangement(10.0F, true, new Logger2(11)), start, $composer, 6);
                int failedHash = Long.hashCode(PlayerHelper.compoundKeyHash($composer));
-               ModifierChain failedLocals = $composer.currentLocals();
+               LocalsMap failedLocals = $composer.currentCompositionLocalMap();
                Modifier failedMaterialized = CollectionUtils2.materialize($composer, base);
                if (ElementHelper.startNodeInserting(Logger.instance, $composer)) {
                   $composer.createNode(factory);
@@ -1074,10 +1077,10 @@ public abstract class SubtitleScreens {
                   $composer.useNode();
                }
 
-               ComposerHelpers.setUpdate(setPolicy, $composer, failedPolicy);
-               ComposerHelpers.setUpdate(setLocals, $composer, failedLocals);
+               ComposerHelpers.set(setPolicy, $composer, failedPolicy);
+               ComposerHelpers.set(setLocals, $composer, failedLocals);
                ElementHelper.applyKeyHash(failedHash, $composer, setHash, $composer);
-               ComposerHelpers.setUpdate(setModifier, $composer, failedMaterialized);
+               ComposerHelpers.set(setModifier, $composer, failedMaterialized);
                String failure = current.errorMessage;
                String message;
                if (failure != null) {
@@ -1159,7 +1162,7 @@ public abstract class SubtitleScreens {
                Modifier outputModifier = ShapeKt.padding(ModifierKt.cardBackground(DefaultDensity.fillMaxWidthDefault(base), ThemePresets.cardShape(), 0L, 2), 14.0F);
                ColumnPolicy outputPolicy = MemoryHelper.columnPolicy(new SpacedArrangement(10.0F, true, new Logger2(11)), start, $composer, 6);
                int outputHash = Long.hashCode(PlayerHelper.compoundKeyHash($composer));
-               ModifierChain outputLocals = $composer.currentLocals();
+               LocalsMap outputLocals = $composer.currentCompositionLocalMap();
                Modifier outputMaterialized = CollectionUtils2.materialize($composer, outputModifier);
                if (ElementHelper.startNodeInserting(Logger.instance, $composer)) {
                   $composer.createNode(factory);
@@ -1167,10 +1170,10 @@ public abstract class SubtitleScreens {
                   $composer.useNode();
                }
 
-               ComposerHelpers.setUpdate(setPolicy, $composer, outputPolicy);
-               ComposerHelpers.setUpdate(setLocals, $composer, outputLocals);
+               ComposerHelpers.set(setPolicy, $composer, outputPolicy);
+               ComposerHelpers.set(setLocals, $composer, outputLocals);
                ElementHelper.applyKeyHash(outputHash, $composer, setHash, $composer);
-               ComposerHelpers.setUpdate(setModifier, $composer, outputMaterialized);
+               ComposerHelpers.set(setModifier, $composer, outputMaterialized);
                BooleanHolder outputTitleStyle = ThemeAccess.current($composer).sectionStyle();
                InfoText.show("\u0641\u0627\u06cc\u0644\u0650 \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633", null, ThemePresets.titleColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, outputTitleStyle, $composer, 6, 0, 131066);
                String formatValue = (String)outputFormat.getValue();
@@ -1186,7 +1189,7 @@ public abstract class SubtitleScreens {
                ModifierKt.optionPicker("\u0642\u0627\u0644\u0628", SubtitleScreens.SUBTITLE_OUTPUT_FORMATS, formatValue, onFormatChange, formatModifier, null, null, null, false, $composer, 24582, 992);
                RowPolicy exportPolicy = RowHelper.rowPolicy(new SpacedArrangement(10.0F, true, new Logger2(11)), CompositionKeys.top, $composer, 6);
                int exportHash = Long.hashCode(PlayerHelper.compoundKeyHash($composer));
-               ModifierChain exportLocals = $composer.currentLocals();
+               LocalsMap exportLocals = $composer.currentCompositionLocalMap();
                Modifier exportMaterialized = CollectionUtils2.materialize($composer, base);
                $composer.startNode();
                if ($composer.isInserting()) {
@@ -1195,10 +1198,10 @@ public abstract class SubtitleScreens {
                   $composer.useNode();
                }
 
-               ComposerHelpers.setUpdate(setPolicy, $composer, exportPolicy);
-               ComposerHelpers.setUpdate(setLocals, $composer, exportLocals);
+               ComposerHelpers.set(setPolicy, $composer, exportPolicy);
+               ComposerHelpers.set(setLocals, $composer, exportLocals);
                ElementHelper.applyKeyHash(exportHash, $composer, setHash, $composer);
-               ComposerHelpers.setUpdate(setModifier, $composer, exportMaterialized);
+               ComposerHelpers.set(setModifier, $composer, exportMaterialized);
                boolean exportInvalid = $composer.changedInstance(scope) | (apiDirty == 4 || $composer.changedInstance(api)) | idDirty == 32 | $composer.changed(outputFormat) | $composer.changedInstance(context) | $composer.changedInstance(current);
                Object onExport = $composer.rememberedValue();
                if (exportInvalid || onExport == empty) {
@@ -1216,7 +1219,7 @@ public abstract class SubtitleScreens {
                   Modifier editorModifier = ShapeKt.padding(ModifierKt.cardBackground(DefaultDensity.fillMaxWidthDefault(base), ThemePresets.cardShape(), 0L, 2), 14.0F);
                   ColumnPolicy editorPolicy = MemoryHelper.columnPolicy(new SpacedArrangement(10.0F, true, new Logger2(11)), start, $composer, 6);
                   int editorHash = Long.hashCode(PlayerHelper.compoundKeyHash($composer));
-                  ModifierChain editorLocals = $composer.currentLocals();
+                  LocalsMap editorLocals = $composer.currentCompositionLocalMap();
                   Modifier editorMaterialized = CollectionUtils2.materialize($composer, editorModifier);
                   $composer.startNode();
                   if ($composer.isInserting()) {
@@ -1225,10 +1228,10 @@ public abstract class SubtitleScreens {
                      $composer.useNode();
                   }
 
-                  ComposerHelpers.setUpdate(setPolicy, $composer, editorPolicy);
-                  ComposerHelpers.setUpdate(setLocals, $composer, editorLocals);
+                  ComposerHelpers.set(setPolicy, $composer, editorPolicy);
+                  ComposerHelpers.set(setLocals, $composer, editorLocals);
                   ElementHelper.applyKeyHash(editorHash, $composer, setHash, $composer);
-                  ComposerHelpers.setUpdate(setModifier, $composer, editorMaterialized);
+                  ComposerHelpers.set(setModifier, $composer, editorMaterialized);
                   BooleanHolder editorTitleStyle = ThemeAccess.current($composer).sectionStyle();
                   InfoText.show("\u0648\u06cc\u0631\u0627\u06cc\u0634\u06af\u0631\u0650 \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633", null, ThemePresets.titleColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, editorTitleStyle, $composer, 6, 0, 131066);
                   String editorText = videoOnServer
@@ -1385,7 +1388,7 @@ public abstract class SubtitleScreens {
          $composer.skipToGroupEnd();
       }
 
-      ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
+      RestartScope scopeUpdate = $composer.endRestartGroup();
       if (scopeUpdate != null) {
          scopeUpdate.updateScope(new JobContentRecompose(api, id, state, onBack, $changed));
       }
@@ -1404,7 +1407,7 @@ public abstract class SubtitleScreens {
       if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
          Context context = (Context)$composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
          Object scopeValue = $composer.rememberedValue();
-         DefaultSpec empty = DefaultSpecHolder.instance;
+         EmptyMarker empty = DefaultSpecHolder.instance;
          if (scopeValue == empty) {
             scopeValue = ClickableHelper.rememberScope($composer);
             $composer.updateRememberedValue(scopeValue);
@@ -1447,21 +1450,21 @@ public abstract class SubtitleScreens {
          MutableState writingStyle = (MutableState)ContextUtilsKt.rememberSaveable(styleKeys, (ActionCallback3)styleInit, $composer, 48);
          Object progressValue = $composer.rememberedValue();
          if (progressValue == empty) {
-            progressValue = ComposerHelpers.createState(null);
+            progressValue = ComposerHelpers.mutableStateOf(null);
             $composer.updateRememberedValue(progressValue);
          }
 
          MutableState uploadProgress = (MutableState)progressValue;
          Object uploadingValue = $composer.rememberedValue();
          if (uploadingValue == empty) {
-            uploadingValue = ComposerHelpers.createState(Boolean.FALSE);
+            uploadingValue = ComposerHelpers.mutableStateOf(Boolean.FALSE);
             $composer.updateRememberedValue(uploadingValue);
          }
 
          MutableState uploading = (MutableState)uploadingValue;
          Object errorValue = $composer.rememberedValue();
          if (errorValue == empty) {
-            errorValue = ComposerHelpers.createState(null);
+            errorValue = ComposerHelpers.mutableStateOf(null);
             $composer.updateRememberedValue(errorValue);
          }
 
@@ -1493,7 +1496,7 @@ public abstract class SubtitleScreens {
          HorizontalAlign start = CompositionKeys.start;
          ColumnPolicy columnPolicy = MemoryHelper.columnPolicy(top, start, $composer, 0);
          int keyHash = Long.hashCode($composer.compoundKeyHash);
-         ModifierChain locals = $composer.currentLocalMap();
+         LocalsMap locals = $composer.currentCompositionLocalMap();
          Modifier materialized = CollectionUtils2.materialize($composer, screenModifier);
          $composer.startNode();
          boolean inserting = $composer.inserting;
@@ -1505,15 +1508,15 @@ public abstract class SubtitleScreens {
          }
 
          NodeSetter setPolicy = CompositionKeys.setMeasurePolicy;
-         ComposerHelpers.setUpdate(setPolicy, $composer, columnPolicy);
+         ComposerHelpers.set(setPolicy, $composer, columnPolicy);
          NodeSetter setLocals = CompositionKeys.setLocalMap;
-         ComposerHelpers.setUpdate(setLocals, $composer, locals);
+         ComposerHelpers.set(setLocals, $composer, locals);
          Integer hashValue = keyHash;
          NodeSetter setHash = CompositionKeys.setKeyHash;
-         ComposerHelpers.setUpdate(setHash, $composer, hashValue);
+         ComposerHelpers.set(setHash, $composer, hashValue);
          ComposerHelpers.endUpdate($composer);
          NodeSetter setModifier = CompositionKeys.setModifier;
-         ComposerHelpers.setUpdate(setModifier, $composer, materialized);
+         ComposerHelpers.set(setModifier, $composer, materialized);
          // The header's 3-bit slot is shifted from position 2 down to position 1 to form the
          // header's own $changed.
          header.draw($composer, $dirty >> 6 & 0xe);
@@ -1521,7 +1524,7 @@ public abstract class SubtitleScreens {
          Modifier bodyModifier = ShapeKt.paddingHorizontal(base, 16.0F, 0.0F, 2);
          ColumnPolicy bodyPolicy = MemoryHelper.columnPolicy(new SpacedArrangement(14.0F, true, new Logger2(11)), start, $composer, 6);
          int bodyHash = Long.hashCode($composer.compoundKeyHash);
-         ModifierChain bodyLocals = $composer.currentLocalMap();
+         LocalsMap bodyLocals = $composer.currentCompositionLocalMap();
          Modifier bodyMaterialized = CollectionUtils2.materialize($composer, bodyModifier);
          $composer.startNode();
          if ($composer.inserting) {
@@ -1530,10 +1533,10 @@ public abstract class SubtitleScreens {
             $composer.useNode();
          }
 
-         ComposerHelpers.setUpdate(setPolicy, $composer, bodyPolicy);
-         ComposerHelpers.setUpdate(setLocals, $composer, bodyLocals);
+         ComposerHelpers.set(setPolicy, $composer, bodyPolicy);
+         ComposerHelpers.set(setLocals, $composer, bodyLocals);
          ElementHelper.applyKeyHash(bodyHash, $composer, setHash, $composer);
-         ComposerHelpers.setUpdate(setModifier, $composer, bodyMaterialized);
+         ComposerHelpers.set(setModifier, $composer, bodyMaterialized);
          String targetValue = (String)targetLanguage.getValue();
          boolean targetChanged = $composer.changed(targetLanguage);
          Object setTarget = $composer.rememberedValue();
@@ -1547,7 +1550,7 @@ public abstract class SubtitleScreens {
          HorizontalArrangement rowStart = ClickableHelper.rowStart;
          RowPolicy sourcePolicy = RowHelper.rowPolicy(rowStart, centerVertically, $composer, 48);
          int sourceHash = Long.hashCode($composer.compoundKeyHash);
-         ModifierChain sourceLocals = $composer.currentLocalMap();
+         LocalsMap sourceLocals = $composer.currentCompositionLocalMap();
          Modifier sourceMaterialized = CollectionUtils2.materialize($composer, base);
          $composer.startNode();
          if ($composer.inserting) {
@@ -1556,10 +1559,10 @@ public abstract class SubtitleScreens {
             $composer.useNode();
          }
 
-         ComposerHelpers.setUpdate(setPolicy, $composer, sourcePolicy);
-         ComposerHelpers.setUpdate(setLocals, $composer, sourceLocals);
+         ComposerHelpers.set(setPolicy, $composer, sourcePolicy);
+         ComposerHelpers.set(setLocals, $composer, sourceLocals);
          ElementHelper.applyKeyHash(sourceHash, $composer, setHash, $composer);
-         ComposerHelpers.setUpdate(setModifier, $composer, sourceMaterialized);
+         ComposerHelpers.set(setModifier, $composer, sourceMaterialized);
          String sourceValue = (String)sourceLanguage.getValue();
          boolean sourceChanged = $composer.changed(sourceLanguage);
          Object setSource = $composer.rememberedValue();
@@ -1576,7 +1579,7 @@ public abstract class SubtitleScreens {
          $composer.end(true);
          RowPolicy stylePolicy = RowHelper.rowPolicy(rowStart, centerVertically, $composer, 48);
          int styleHash = Long.hashCode($composer.compoundKeyHash);
-         ModifierChain styleLocals = $composer.currentLocalMap();
+         LocalsMap styleLocals = $composer.currentCompositionLocalMap();
          Modifier styleMaterialized = CollectionUtils2.materialize($composer, base);
          $composer.startNode();
          if ($composer.inserting) {
@@ -1585,10 +1588,10 @@ public abstract class SubtitleScreens {
             $composer.useNode();
          }
 
-         ComposerHelpers.setUpdate(setPolicy, $composer, stylePolicy);
-         ComposerHelpers.setUpdate(setLocals, $composer, styleLocals);
+         ComposerHelpers.set(setPolicy, $composer, stylePolicy);
+         ComposerHelpers.set(setLocals, $composer, styleLocals);
          ElementHelper.applyKeyHash(styleHash, $composer, setHash, $composer);
-         ComposerHelpers.setUpdate(setModifier, $composer, styleMaterialized);
+         ComposerHelpers.set(setModifier, $composer, styleMaterialized);
          String styleValue = (String)writingStyle.getValue();
          boolean styleChanged = $composer.changed(writingStyle);
          Object setStyle = $composer.rememberedValue();
@@ -1604,7 +1607,7 @@ public abstract class SubtitleScreens {
          $composer.end(true);
          RowPolicy punctuationPolicy = RowHelper.rowPolicy(rowStart, centerVertically, $composer, 48);
          int punctuationHash = Long.hashCode($composer.compoundKeyHash);
-         ModifierChain punctuationLocals = $composer.currentLocalMap();
+         LocalsMap punctuationLocals = $composer.currentCompositionLocalMap();
          Modifier punctuationMaterialized = CollectionUtils2.materialize($composer, base);
          $composer.startNode();
          if ($composer.inserting) {
@@ -1613,10 +1616,10 @@ public abstract class SubtitleScreens {
             $composer.useNode();
          }
 
-         ComposerHelpers.setUpdate(setPolicy, $composer, punctuationPolicy);
-         ComposerHelpers.setUpdate(setLocals, $composer, punctuationLocals);
+         ComposerHelpers.set(setPolicy, $composer, punctuationPolicy);
+         ComposerHelpers.set(setLocals, $composer, punctuationLocals);
          ElementHelper.applyKeyHash(punctuationHash, $composer, setHash, $composer);
-         ComposerHelpers.setUpdate(setModifier, $composer, punctuationMaterialized);
+         ComposerHelpers.set(setModifier, $composer, punctuationMaterialized);
          ThemeKey typographyKey = ThemeKeys.typography;
          BooleanHolder labelStyle = ((ThemeState)$composer.consume(typographyKey)).body;
          long labelColor = ThemePresets.colors().textPrimary;
@@ -1664,7 +1667,7 @@ public abstract class SubtitleScreens {
             float fraction = progress.floatValue();
             ColumnPolicy progressPolicy = MemoryHelper.columnPolicy(new SpacedArrangement(6.0F, true, new Logger2(11)), start, $composer, 6);
             int progressHash = Long.hashCode($composer.compoundKeyHash);
-            ModifierChain progressLocals = $composer.currentLocalMap();
+            LocalsMap progressLocals = $composer.currentCompositionLocalMap();
             Modifier progressMaterialized = CollectionUtils2.materialize($composer, base);
             $composer.startNode();
             if ($composer.inserting) {
@@ -1673,10 +1676,10 @@ public abstract class SubtitleScreens {
                $composer.useNode();
             }
 
-            ComposerHelpers.setUpdate(setPolicy, $composer, progressPolicy);
-            ComposerHelpers.setUpdate(setLocals, $composer, progressLocals);
+            ComposerHelpers.set(setPolicy, $composer, progressPolicy);
+            ComposerHelpers.set(setLocals, $composer, progressLocals);
             ElementHelper.applyKeyHash(progressHash, $composer, setHash, $composer);
-            ComposerHelpers.setUpdate(setModifier, $composer, progressMaterialized);
+            ComposerHelpers.set(setModifier, $composer, progressMaterialized);
             boolean fractionChanged = $composer.changedFloat(fraction);
             Object fractionGetter = $composer.rememberedValue();
             if (fractionChanged || fractionGetter == empty) {
@@ -1759,7 +1762,7 @@ public abstract class SubtitleScreens {
          $composer.skipToGroupEnd();
       }
 
-      ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
+      RestartScope scopeUpdate = $composer.endRestartGroup();
       if (scopeUpdate != null) {
          scopeUpdate.block = new SettingsRecomposeLambda(api, state, header, onNavigate, $changed, 12);
       }
@@ -1877,16 +1880,16 @@ public abstract class SubtitleScreens {
       int $dirty = ($composer.changedInstance(api) ? 4 : 2) | $changed;
       if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
          Object jobValue = $composer.rememberedValue();
-         DefaultSpec empty = DefaultSpecHolder.instance;
+         EmptyMarker empty = DefaultSpecHolder.instance;
          if (jobValue == empty) {
-            jobValue = ComposerHelpers.createState(null);
+            jobValue = ComposerHelpers.mutableStateOf(null);
             $composer.updateRememberedValue(jobValue);
          }
 
          MutableState jobState$delegate = (MutableState)jobValue;
          Object errorValue = $composer.rememberedValue();
          if (errorValue == empty) {
-            errorValue = ComposerHelpers.createState(null);
+            errorValue = ComposerHelpers.mutableStateOf(null);
             $composer.updateRememberedValue(errorValue);
          }
 
@@ -1920,7 +1923,7 @@ public abstract class SubtitleScreens {
             FillModifier fillSize = DefaultDensity.fillSize;
             ColumnPolicy columnPolicy = MemoryHelper.columnPolicy(ClickableHelper.columnTop, CompositionKeys.start, $composer, 0);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
-            ModifierChain locals = $composer.currentLocalMap();
+            LocalsMap locals = $composer.currentCompositionLocalMap();
             Modifier materialized = CollectionUtils2.materialize($composer, fillSize);
             $composer.startNode();
             if ($composer.inserting) {
@@ -1929,12 +1932,12 @@ public abstract class SubtitleScreens {
                $composer.useNode();
             }
 
-            ComposerHelpers.setUpdate(CompositionKeys.setMeasurePolicy, $composer, columnPolicy);
-            ComposerHelpers.setUpdate(CompositionKeys.setLocalMap, $composer, locals);
+            ComposerHelpers.set(CompositionKeys.setMeasurePolicy, $composer, columnPolicy);
+            ComposerHelpers.set(CompositionKeys.setLocalMap, $composer, locals);
             Integer hashValue = keyHash;
-            ComposerHelpers.setUpdate(CompositionKeys.setKeyHash, $composer, hashValue);
+            ComposerHelpers.set(CompositionKeys.setKeyHash, $composer, hashValue);
             ComposerHelpers.endUpdate($composer);
-            ComposerHelpers.setUpdate(CompositionKeys.setModifier, $composer, materialized);
+            ComposerHelpers.set(CompositionKeys.setModifier, $composer, materialized);
             header.draw($composer, 6);
             boolean loading = (String)error$delegate.getValue() == null;
             String errorText = (String)error$delegate.getValue();
@@ -1950,7 +1953,7 @@ public abstract class SubtitleScreens {
             // This early return must close the restart group itself and install the recompose
             // block. Otherwise the group stays open and the screen never recomposes when the state
             // arrives.
-            ScopeUpdateScope earlyUpdate = $composer.endRestartGroup();
+            RestartScope earlyUpdate = $composer.endRestartGroup();
             if (earlyUpdate != null) {
                earlyUpdate.block = new ScreenLambda(api, header, $changed, 2);
                return;
@@ -2000,7 +2003,7 @@ public abstract class SubtitleScreens {
          $composer.skipToGroupEnd();
       }
 
-      ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
+      RestartScope scopeUpdate = $composer.endRestartGroup();
       if (scopeUpdate != null) {
          scopeUpdate.block = new ScreenLambda(api, header, $changed, 3);
       }

@@ -1,6 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import java.util.List;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * One composable body shared by three screens, chosen by branch: 0 is the tabbed screen, 1 the
@@ -10,13 +14,13 @@ import java.util.List;
 public final class SupportTicketContent implements Action3 {
     public final int branch;
     public final Object callback;
-    public final MutableState2 controller;
+    public final MutableState controller;
     public final ApiClient dismissed;
-    public final MutableState2 loading;
-    public final MutableState2 mode;
-    public final MutableState2 notice;
+    public final MutableState loading;
+    public final MutableState mode;
+    public final MutableState notice;
     public final Object payload;
-    public final MutableState2 pendingCount;
+    public final MutableState pendingCount;
     public final Object scope;
     public final Object value;
 
@@ -25,7 +29,7 @@ public final class SupportTicketContent implements Action3 {
      * payload the ticket id as a String; mode holds the ticket, notice the error, controller the
      * messages, pendingCount the reply text and loading the sending flag.
      */
-    public SupportTicketContent(Counter callback, MutableState2 mode, MutableState2 notice, ScreenNavigator value, MutableState2 controller, TaskScope scope, ApiClient dismissed, String payload, MutableState2 pendingCount, MutableState2 loading) {
+    public SupportTicketContent(Counter callback, MutableState mode, MutableState notice, ScreenNavigator value, MutableState controller, CoroutineScope scope, ApiClient dismissed, String payload, MutableState pendingCount, MutableState loading) {
         this.branch = 2;
         this.callback = callback;
         this.mode = mode;
@@ -43,7 +47,7 @@ public final class SupportTicketContent implements Action3 {
      * Branch 0: scope is the screen host, payload the close callback; notice holds the banner
      * state, controller a dismissed flag, pendingCount a ready count and mode the current tab.
      */
-    public SupportTicketContent(MutableState2 mode, ApiClient dismissed, MutableState2 notice, MutableState2 controller, MutableState2 pendingCount, ScreenHost scope, MutableState2 loading, MutableState2 callback, ActionCallback3 payload, MutableState2 value) {
+    public SupportTicketContent(MutableState mode, ApiClient dismissed, MutableState notice, MutableState controller, MutableState pendingCount, ScreenHost scope, MutableState loading, MutableState callback, ActionCallback3 payload, MutableState value) {
         this.branch = 0;
         this.mode = mode;
         this.dismissed = dismissed;
@@ -62,7 +66,7 @@ public final class SupportTicketContent implements Action3 {
      * submitted flag, notice the category, controller the description, pendingCount the error and
      * loading the sending flag.
      */
-    public SupportTicketContent(ActionCallback3 payload, TaskScope callback, ApiClient dismissed, Long value, SupportContext scope, MutableState2 mode, MutableState2 notice, MutableState2 controller, MutableState2 pendingCount, MutableState2 loading) {
+    public SupportTicketContent(ActionCallback3 payload, CoroutineScope callback, ApiClient dismissed, Long value, SupportContext scope, MutableState mode, MutableState notice, MutableState controller, MutableState pendingCount, MutableState loading) {
         this.branch = 1;
         this.payload = payload;
         this.callback = callback;
@@ -81,7 +85,7 @@ public final class SupportTicketContent implements Action3 {
         int i = this.branch;
         NodeFactory nodeFactory = UiNodes.factory;
         EmptyModifier modifier = EmptyModifier.INSTANCE;
-        EmptyMarker empty = SlotMarkers.EMPTY;
+        EmptyMarker empty = DefaultSpecHolder.instance;
         UnitValue unit = UnitValue.INSTANCE;
         Object payloadRef = this.payload;
         Object scopeRef = this.scope;
@@ -92,11 +96,11 @@ public final class SupportTicketContent implements Action3 {
             case 0:
                 {
                     ScreenHost host = (ScreenHost) scopeRef;
-                    MutableState2 callbackState = (MutableState2) callbackRef;
+                    MutableState callbackState = (MutableState) callbackRef;
                     ActionCallback3 onClose = (ActionCallback3) payloadRef;
-                    MutableState2 valueState = (MutableState2) valueRef;
+                    MutableState valueState = (MutableState) valueRef;
                     NoticeFetchPlaceholder padding = (NoticeFetchPlaceholder) obj;
-                    UiComposer composer = (UiComposer) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     padding.getClass();
                     // When the caller gives no change bits for the first argument, they are
@@ -112,7 +116,7 @@ public final class SupportTicketContent implements Action3 {
                         UiModifier columnModifier = InsetModifiers.consumePadding(LayoutKit.padding(fillMaxSize, padding), padding);
                         ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(CommonKit.columnArrangement, UiConstants.startAlignment, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap locals = composer.currentLocals();
+                        LocalsMap locals = composer.currentCompositionLocalMap();
                         UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
                         UiNodeHolder.companion.getClass();
                         composer.startReusableNode();
@@ -133,9 +137,9 @@ public final class SupportTicketContent implements Action3 {
                         StateKit.markNodeUpdated(composer);
                         NodeSetter setModifier = UiConstants.setModifier;
                         StateKit.setNode(setModifier, composer, materialized);
-                        MutableState2 noticeState = this.notice;
+                        MutableState noticeState = this.notice;
                         String message = ((BannerState) noticeState.getValue()).message;
-                        MutableState2 dismissedState = this.controller;
+                        MutableState dismissedState = this.controller;
                         // A banner message is hidden once the dismissed flag is true, even if the
                         // message itself is still set.
                         if (message == null || (Boolean) dismissedState.getValue()) {
@@ -146,7 +150,7 @@ public final class SupportTicketContent implements Action3 {
                             // so the slot table keeps the same group structure whether or not the
                             // banner shows.
                             composer.startReplaceGroup(-502177965);
-                            composer.endGroup(false);
+                            composer.end(false);
                         } else {
                             composer.startReplaceGroup(-502177964);
                             boolean changed = composer.changed(dismissedState);
@@ -158,12 +162,12 @@ public final class SupportTicketContent implements Action3 {
                                 composer.updateRememberedValue(dismissAction);
                             }
                             Banners.show(message, (ActionCallback3) dismissAction, null, composer, 0, 4);
-                            composer.endGroup(false);
+                            composer.end(false);
                         }
                         BannerViews.render((BannerState) noticeState.getValue(), composer, 0);
-                        MutableState2 countState = this.pendingCount;
+                        MutableState countState = this.pendingCount;
                         int count = ((Number) countState.getValue()).intValue();
-                        MutableState2 tabState = this.mode;
+                        MutableState tabState = this.mode;
                         // The ready notice shows only when the count is above zero and the gallery
                         // tab is not open; on the gallery tab the items are already in view.
                         if (count > 0 && (ScreenTab) tabState.getValue() != ScreenTab.Gallery) {
@@ -188,10 +192,10 @@ public final class SupportTicketContent implements Action3 {
                                 composer.updateRememberedValue(openAction);
                             }
                             Banners.show(readyText, onDismissReady, (ActionCallback3) openAction, composer, 48, 0);
-                            composer.endGroup(false);
+                            composer.end(false);
                         } else {
                             composer.startReplaceGroup(-501790743);
-                            composer.endGroup(false);
+                            composer.end(false);
                         }
                         RememberedHandle handle = Remembers.rememberHandle(composer);
                         Object visibleHolder = composer.rememberedValue();
@@ -202,7 +206,7 @@ public final class SupportTicketContent implements Action3 {
                             visibleHolder = StateKit.newState(Boolean.TRUE);
                             composer.updateRememberedValue(visibleHolder);
                         }
-                        MutableState2 barVisible = (MutableState2) visibleHolder;
+                        MutableState barVisible = (MutableState) visibleHolder;
                         ScreenTab currentTab = (ScreenTab) tabState.getValue();
                         Object visibilityEffect = composer.rememberedValue();
                         if (visibilityEffect == empty) {
@@ -216,7 +220,7 @@ public final class SupportTicketContent implements Action3 {
                             overlayHolder = StateKit.newState(Boolean.FALSE);
                             composer.updateRememberedValue(overlayHolder);
                         }
-                        MutableState2 overlayOpen = (MutableState2) overlayHolder;
+                        MutableState overlayOpen = (MutableState) overlayHolder;
                         ScreenTab effectTab = (ScreenTab) tabState.getValue();
                         ApiClient client = this.dismissed;
                         boolean clientChanged = composer.changedInstance(client);
@@ -239,10 +243,10 @@ public final class SupportTicketContent implements Action3 {
                         UiModifier boxModifier = UiKit.nestedScroll(fillMaxSize, (ScrollVisibilityConnection) connectionHolder, null);
                         BoxPolicy boxPolicy = BoxPolicies.boxPolicy(UiConstants.defaultBoxAlignment, false);
                         int boxHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap boxLocals = composer.currentLocals();
+                        LocalsMap boxLocals = composer.currentCompositionLocalMap();
                         UiModifier boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier);
                         composer.startReusableNode();
-                        ReadableState barVisibleState = barVisible;
+                        State barVisibleState = barVisible;
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
@@ -296,8 +300,8 @@ public final class SupportTicketContent implements Action3 {
                                 UiKit.composable(-1180401778, new OverlayContent(onClose, valueState, 0), composer), composer, 200064);
                         // Two closing calls: one for the box node and one for the column node
                         // opened above.
-                        composer.endGroup(true);
-                        composer.endGroup(true);
+                        composer.end(true);
+                        composer.end(true);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -306,11 +310,11 @@ public final class SupportTicketContent implements Action3 {
             case 1:
                 {
                     ActionCallback3 onClose = (ActionCallback3) payloadRef;
-                    TaskScope taskScope = (TaskScope) callbackRef;
+                    CoroutineScope taskScope = (CoroutineScope) callbackRef;
                     Long ticketId = (Long) valueRef;
                     SupportContext context = (SupportContext) scopeRef;
                     ColumnContent column = (ColumnContent) obj;
-                    UiComposer composer = (UiComposer) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     column.getClass();
                     // This branch has no scope change check, so the mask is 0x11 against 16 and
@@ -319,7 +323,7 @@ public final class SupportTicketContent implements Action3 {
                         UiModifier columnModifier = LayoutKit.paddingAll(SizeModifiers.fillMaxWidth(modifier, 1.0F), 16.0F);
                         ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(12.0F, true, new Logger2(11)), UiConstants.startAlignment, composer, 6);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap locals = composer.currentLocals();
+                        LocalsMap locals = composer.currentCompositionLocalMap();
                         UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
                         UiNodeHolder.companion.getClass();
                         composer.startReusableNode();
@@ -335,7 +339,7 @@ public final class SupportTicketContent implements Action3 {
                         StateKit.markNodeUpdated(composer);
                         StateKit.setNode(UiConstants.setModifier, composer, materialized);
                         composer.startReplaceGroup(2141439685);
-                        MutableState2 submitted = this.mode;
+                        MutableState submitted = this.mode;
                         // Once submitted, the form is replaced by the confirmation text and a
                         // close button; the input fields are no longer composed.
                         if ((Boolean) submitted.getValue()) {
@@ -344,14 +348,14 @@ public final class SupportTicketContent implements Action3 {
                             Texts.text("\u0645\u0645\u0646\u0648\u0646\u061b \u06af\u0632\u0627\u0631\u0634\u062a \u0631\u0633\u06cc\u062f \u0648 \u062a\u06cc\u0645\u0650 \u0622\u0644\u0641\u0627 \u0628\u0631\u0631\u0633\u06cc\u200c\u0627\u0634 \u0645\u06cc\u200c\u06a9\u0646\u062f. \u062c\u0648\u0627\u0628 \u0631\u0627 \u062f\u0631 \u00ab\u062d\u0633\u0627\u0628\u00bb \u203a \u00ab\u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u0648 \u062a\u06cc\u06a9\u062a\u200c\u0647\u0627\u00bb \u0645\u06cc\u200c\u0628\u06cc\u0646\u06cc.",
                                     null, ColorPalette.current().successText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
                             UiKit.primaryButton("\u0628\u0633\u062a\u0646", onClose, SizeModifiers.fillMaxWidth(modifier, 1.0F), 0L, false, composer, 390, 24);
-                            composer.endGroup(false);
+                            composer.end(false);
                         } else {
                             // An empty group keeps the group structure the same as in the
                             // submitted branch.
                             composer.startReplaceGroup(2141697325);
-                            composer.endGroup(false);
+                            composer.end(false);
                             List categories = ReportCategories.ALL;
-                            MutableState2 categoryState = this.notice;
+                            MutableState categoryState = this.notice;
                             String category = (String) categoryState.getValue();
                             Object categorySetter = composer.rememberedValue();
                             if (categorySetter == empty) {
@@ -360,7 +364,7 @@ public final class SupportTicketContent implements Action3 {
                             }
                             UiKit.choiceField("\u0686\u0647 \u0645\u0634\u06a9\u0644\u06cc \u062f\u0627\u0631\u062f\u061f", categories,
                                     category, (Callback3) categorySetter, SizeModifiers.fillMaxWidth(modifier, 1.0F), null, null, null, false, composer, 27654, 992);
-                            MutableState2 descriptionState = this.controller;
+                            MutableState descriptionState = this.controller;
                             String description = (String) descriptionState.getValue();
                             Object descriptionSetter = composer.rememberedValue();
                             if (descriptionSetter == empty) {
@@ -371,7 +375,7 @@ public final class SupportTicketContent implements Action3 {
                             InputFields.textArea(60, 1000, 221616, 8, (Callback3) descriptionSetter, composer, description,
                                     "\u0627\u06af\u0631 \u062a\u0648\u0636\u06cc\u062d\u06cc \u062f\u0627\u0631\u06cc \u0628\u0646\u0648\u06cc\u0633 (\u0627\u062e\u062a\u06cc\u0627\u0631\u06cc)",
                                     null);
-                            MutableState2 errorState = this.pendingCount;
+                            MutableState errorState = this.pendingCount;
                             UiKit.errorText((String) errorState.getValue(), composer, 0);
                             boolean scopeChanged = composer.changedInstance(taskScope);
                             ApiClient client = this.dismissed;
@@ -380,8 +384,8 @@ public final class SupportTicketContent implements Action3 {
                             // through the current client.
                             boolean changed = scopeChanged | composer.changedInstance(client) | composer.changed(ticketId) | composer.changedInstance(context);
                             Object submitAction = composer.rememberedValue();
-                            MutableState2 loadingState = this.loading;
-                            MutableState2 sendingState;
+                            MutableState loadingState = this.loading;
+                            MutableState sendingState;
                             if (!changed && submitAction != empty) {
                                 sendingState = loadingState;
                             } else {
@@ -393,8 +397,8 @@ public final class SupportTicketContent implements Action3 {
                             UiKit.loadingButton("\u0628\u0641\u0631\u0633\u062a", (ActionCallback3) submitAction, SizeModifiers.fillMaxWidth(modifier, 1.0F), false,
                                     (Boolean) sendingState.getValue(), composer, 390, 8);
                         }
-                        composer.endGroup(false);
-                        composer.endGroup(true);
+                        composer.end(false);
+                        composer.end(true);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -404,19 +408,19 @@ public final class SupportTicketContent implements Action3 {
                 {
                     Counter listState = (Counter) callbackRef;
                     ScreenNavigator navigator = (ScreenNavigator) valueRef;
-                    TaskScope taskScope = (TaskScope) scopeRef;
+                    CoroutineScope taskScope = (CoroutineScope) scopeRef;
                     String ticketId = (String) payloadRef;
                     ColumnContent column = (ColumnContent) obj;
-                    UiComposer composer = (UiComposer) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     column.getClass();
                     if ((intValue & 6) == 0) {
                         intValue |= composer.changed(column) ? 4 : 2;
                     }
                     if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
-                        MutableState2 ticketState = this.mode;
+                        MutableState ticketState = this.mode;
                         Ticket ticket = (Ticket) ticketState.getValue();
-                        MutableState2 errorState = this.notice;
+                        MutableState errorState = this.notice;
                         // With no ticket loaded yet, only a loading or error view is shown; it
                         // counts as loading while the error is null and offers a way back through
                         // the navigator.
@@ -430,15 +434,15 @@ public final class SupportTicketContent implements Action3 {
                                 composer.updateRememberedValue(backAction);
                             }
                             UiKit.loadingState(384, (ActionCallback3) backAction, composer, error, noError);
-                            composer.endGroup(false);
+                            composer.end(false);
                         } else {
                             composer.startReplaceGroup(-1427792937);
-                            composer.endGroup(false);
+                            composer.end(false);
                             UiModifier headerModifier = LayoutKit.paddingSymmetric(modifier, 20.0F, 0.0F, 2);
                             VerticalAlign headerAlignment = UiConstants.headerRowAlignment;
                             RowPolicy headerPolicy = RowPolicies.rowPolicy(CommonKit.rowArrangement, headerAlignment, composer, 48);
                             int hashCode = Long.hashCode(composer.compoundKeyHash);
-                            LocalsMap locals = composer.currentLocals();
+                            LocalsMap locals = composer.currentCompositionLocalMap();
                             UiModifier materialized = ModifierMaterializer.materialize(composer, headerModifier);
                             UiNodeHolder.companion.getClass();
                             composer.startReusableNode();
@@ -468,14 +472,14 @@ public final class SupportTicketContent implements Action3 {
                             Texts.text(title, new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), titleColor, 0L, null,
                                     null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131064);
                             TicketViews.statusChip(ticket, composer, 0);
-                            composer.endGroup(true);
+                            composer.end(true);
                             // The message list takes the remaining column height through a weight
                             // of 1, leaving the header and input row at their natural sizes.
                             UiModifier listModifier = SizeModifiers.fillMaxWidth(ColumnContent.weight(column, modifier, 1.0F), 1.0F);
                             Insets4 listPadding = new Insets4(16.0F, 16.0F, 16.0F, 16.0F);
                             SpacedArrangement listSpacing = new SpacedArrangement(12.0F, true, new Logger2(11));
                             Object listContent = composer.rememberedValue();
-                            MutableState2 messagesState = this.controller;
+                            MutableState messagesState = this.controller;
                             if (listContent == empty) {
                                 // Built once; the lambda reads messagesState when items are laid
                                 // out, so new messages show up without rebuilding it.
@@ -488,7 +492,7 @@ public final class SupportTicketContent implements Action3 {
                             VerticalAlign inputAlignment = UiConstants.inputRowAlignment;
                             RowPolicy inputPolicy = RowPolicies.rowPolicy(new SpacedArrangement(8.0F, true, new Logger2(11)), inputAlignment, composer, 54);
                             int inputHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalsMap inputLocals = composer.currentLocals();
+                            LocalsMap inputLocals = composer.currentCompositionLocalMap();
                             UiModifier inputMaterialized = ModifierMaterializer.materialize(composer, inputRowModifier);
                             composer.startReusableNode();
                             if (composer.inserting) {
@@ -506,7 +510,7 @@ public final class SupportTicketContent implements Action3 {
                             WeightModifier fieldWeight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
                             BoxPolicy fieldPolicy = BoxPolicies.boxPolicy(UiConstants.defaultBoxAlignment, false);
                             int fieldHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalsMap fieldLocals = composer.currentLocals();
+                            LocalsMap fieldLocals = composer.currentCompositionLocalMap();
                             UiModifier fieldMaterialized = ModifierMaterializer.materialize(composer, fieldWeight);
                             composer.startReusableNode();
                             if (composer.inserting) {
@@ -518,7 +522,7 @@ public final class SupportTicketContent implements Action3 {
                             StateKit.setNode(setLocals, composer, fieldLocals);
                             HashUpdater.applyKeyHash(fieldHash, composer, setKeyHash, composer);
                             StateKit.setNode(setModifier, composer, fieldMaterialized);
-                            MutableState2 replyState = this.pendingCount;
+                            MutableState replyState = this.pendingCount;
                             String reply = (String) replyState.getValue();
                             Object replySetter = composer.rememberedValue();
                             if (replySetter == empty) {
@@ -532,10 +536,10 @@ public final class SupportTicketContent implements Action3 {
                                     ? "\u0628\u0646\u0648\u06cc\u0633 \u062a\u0627 \u062a\u06cc\u06a9\u062a \u062f\u0648\u0628\u0627\u0631\u0647 \u0628\u0627\u0632 \u0634\u0648\u062f\u2026"
                                     : "\u062c\u0648\u0627\u0628\u062a \u0631\u0627 \u0628\u0646\u0648\u06cc\u0633\u2026",
                                     null);
-                            composer.endGroup(true);
+                            composer.end(true);
                             UiModifier sendBase = UiKit.clip(SizeModifiers.height(modifier, 52.0F), ShapeTokens.ROUND);
                             boolean replyBlank = TextChecks.isBlank((String) replyState.getValue());
-                            MutableState2 sendingState = this.loading;
+                            MutableState sendingState = this.loading;
                             // The send button is filled only when the reply is not blank and
                             // nothing is being sent; otherwise it gets the disabled fill.
                             UiModifier sendStyled = sendBase.then(!replyBlank && !((Boolean) sendingState.getValue()).booleanValue() ? Backgrounds.fill(modifier, ColorPalette.current().enabledFill)
@@ -557,7 +561,7 @@ public final class SupportTicketContent implements Action3 {
                             UiModifier sendModifier = CommonKit.clickable(sendStyled, canSend, null, null, (ActionCallback3) sendAction, 14);
                             BoxPolicy sendPolicy = BoxPolicies.boxPolicy(UiConstants.sendBoxAlignment, false);
                             int sendHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalsMap sendLocals = composer.currentLocals();
+                            LocalsMap sendLocals = composer.currentCompositionLocalMap();
                             UiModifier sendMaterialized = ModifierMaterializer.materialize(composer, sendModifier);
                             composer.startReusableNode();
                             if (composer.inserting) {
@@ -570,9 +574,9 @@ public final class SupportTicketContent implements Action3 {
                             HashUpdater.applyKeyHash(sendHash, composer, setKeyHash, composer);
                             StateKit.setNode(setModifier, composer, sendMaterialized);
                             IconViews.icon(IconAssets.send, "\u0641\u0631\u0633\u062a\u0627\u062f\u0646", null, ColorTokens.iconTint, composer, 3120, 4);
-                            composer.endGroup(true);
+                            composer.end(true);
                             // Closes the send box, then the input row.
-                            composer.endGroup(true);
+                            composer.end(true);
                         }
                     } else {
                         composer.skipToGroupEnd();

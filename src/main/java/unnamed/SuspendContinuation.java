@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class SuspendContinuation extends wl0 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation extends ContinuationImpl {
 
     public int state;
 
     public Object value;
 
     @Override
-    public final Object r(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.value = obj;
         // Sets the sign bit so the resumed fetch can tell it is being re-entered.
         this.state |= 0x80000000;
@@ -15,7 +18,7 @@ public final class SuspendContinuation extends wl0 {
         return ItemsFetcher.fetch(null, this);
     }
 
-    public SuspendContinuation(vl0 vl) {
+    public SuspendContinuation(Continuation vl) {
         super(vl);
     }
 }

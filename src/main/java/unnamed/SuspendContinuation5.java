@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation5 extends Continuation2 {
    /**
     * label holds the resume point and result holds the value passed back in.

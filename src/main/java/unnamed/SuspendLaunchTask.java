@@ -1,6 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 import java.util.ArrayList;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Runs one of two background actions, chosen by the constructor used. variant 0 comes from the
@@ -10,17 +14,17 @@ import java.util.ArrayList;
 public final class SuspendLaunchTask implements ActionCallback3 {
     public final Object source;
     public final Object item;
-    public final MutableState2 pendingState;
-    public final MutableState2 listState;
-    public final MutableState2 statusState;
+    public final MutableState pendingState;
+    public final MutableState listState;
+    public final MutableState statusState;
     public final Object options;
     public final Object entries;
     public final Object callback;
     public final CoroutineScope scope;
-    public final MutableState2 busyState;
-    public final MutableState2 errorState;
+    public final MutableState busyState;
+    public final MutableState errorState;
     public final ApiClient apiClient;
-    public final MutableState2 resultState;
+    public final MutableState resultState;
     public final int variant;
     public final String text;
 
@@ -28,7 +32,7 @@ public final class SuspendLaunchTask implements ActionCallback3 {
      * Builds variant 1. Here options and entries are states and callback is a Counter, which the
      * variant 1 branch casts back.
      */
-    public SuspendLaunchTask(String text, CoroutineScope scope, MutableState2 busyState, MutableState2 errorState, ApiClient apiClient, Store source, ItemSnapshot item, MutableState2 resultState, MutableState2 pendingState, MutableState2 listState, MutableState2 statusState, MutableState2 options, MutableState2 entries, Counter callback) {
+    public SuspendLaunchTask(String text, CoroutineScope scope, MutableState busyState, MutableState errorState, ApiClient apiClient, Store source, ItemSnapshot item, MutableState resultState, MutableState pendingState, MutableState listState, MutableState statusState, MutableState options, MutableState entries, Counter callback) {
         variant = 1;
         this.text = text;
         this.scope = scope;
@@ -50,7 +54,7 @@ public final class SuspendLaunchTask implements ActionCallback3 {
      * Builds variant 0. Here options is a JobOptions, entries an ArrayList and callback another
      * ActionCallback3.
      */
-    public SuspendLaunchTask(SelectedItem source, LaunchScope scope, StateValue item, StateValue pendingState, ApiClient apiClient, JobOptions options, String text, ArrayList entries, ActionCallback3 callback, MutableState2 busyState, StateValue listState, StateValue errorState, MutableState2 resultState, StateValue statusState) {
+    public SuspendLaunchTask(SelectedItem source, LaunchScope scope, StateValue item, StateValue pendingState, ApiClient apiClient, JobOptions options, String text, ArrayList entries, ActionCallback3 callback, MutableState busyState, StateValue listState, StateValue errorState, MutableState resultState, StateValue statusState) {
         variant = 0;
         this.source = source;
         this.scope = scope;
@@ -100,17 +104,17 @@ public final class SuspendLaunchTask implements ActionCallback3 {
             default:
                 Store store = (Store) source;
                 ItemSnapshot itemSnapshot = (ItemSnapshot) item;
-                MutableState2 optionsState = (MutableState2) options;
-                MutableState2 entriesState = (MutableState2) entries;
+                MutableState optionsState = (MutableState) options;
+                MutableState entriesState = (MutableState) entries;
                 Counter counter = (Counter) callback;
-                MutableState2 busy = this.busyState;
+                MutableState busy = this.busyState;
                 // Skips the launch while busy is already true or text is non-null. This keeps a
                 // repeated invoke from starting a second request.
                 if (!((Boolean) busy.getValue()).booleanValue() && this.text == null) {
                     // Busy is set before launch, so a second invoke that arrives before the
                     // coroutine runs is already rejected.
                     busy.setValue(Boolean.TRUE);
-                    MutableState2 error = this.errorState;
+                    MutableState error = this.errorState;
                     error.setValue(null);
                     CoroutineBuildersKt.launch(scope, null, new LaunchTaskBody(apiClient, store, itemSnapshot, resultState, this.pendingState, this.listState, this.statusState, optionsState, entriesState, error, counter, busy, null), 3);
                 }

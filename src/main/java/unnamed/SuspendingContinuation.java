@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation used by the owner's execute; invokeSuspend stores the result and re-enters it.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 // Saved state of a suspended WithTimeout.await call.
 public final class SuspendingFlow extends Continuation2 {
     /**

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
+import kotlin.Unit;
+
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -137,7 +141,7 @@ public final class SwitchFunction implements Callback3 {
                 ContentKeys.setMode(builder3, 0);
                 return unit;
             case 19:
-                ContextElement contextElement = (ContextElement) object;
+                CoroutineContext.Element contextElement = (CoroutineContext.Element) object;
                 if (contextElement instanceof JobElement) {
                     return (JobElement) contextElement;
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Holds one composable body per index, chosen once at construction; invoke dispatches on it each
  * time it is called. The index is never range-checked: any value other than 0 to 28, negative ones
@@ -41,7 +43,7 @@ public final class SwitchedComposable implements SuspendFunction {
                 // They then describe the position of this call site in the composition, not of the
                 // node being opened.
                 int hashCode = Long.hashCode(composer.compoundKeyHash);
-                LocalValues locals = composer.currentLocals();
+                LocalsMap locals = composer.currentCompositionLocalMap();
                 Modifier modifier = CollectionUtils2.materialize(composer, CenterAlignment.INSTANCE);
                 // startNode, then createNode or useNode, then the setters, then endNode(true) must
                 // stay in this order and balanced. If endNode is missing or placed early, every
@@ -75,7 +77,7 @@ public final class SwitchedComposable implements SuspendFunction {
                 TextComposable.text("شیتِ عمومی، مثلِ یک فایل", null, ThemePresets.current().secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.copy(((ThemeState)composer.consume(ThemeKey.CURRENT)).smallStyle, 0L, 0L, null, null, 0L, null, null, 0, 2, 0L, null, 16711679), composer, 6, 0, 131066);
                 // Closes the node opened by startNode, so the two text calls above become its
                 // children.
-                composer.endNode(true);
+                composer.end(true);
                 result = Unit.INSTANCE;
                 break;
             }
@@ -121,7 +123,7 @@ public final class SwitchedComposable implements SuspendFunction {
                 // node.
                 PaintResult policy = PainterFactory.create(CloseableKt.TOP, CompositionKeys.START, composer, 0);
                 int hashCode = Long.hashCode(composer.compoundKeyHash);
-                LocalValues locals = composer.currentLocals();
+                LocalsMap locals = composer.currentCompositionLocalMap();
                 Modifier modifier = CollectionUtils2.materialize(composer, CenterAlignment.INSTANCE);
                 composer.startNode();
                 if (composer.inserting) {
@@ -137,7 +139,7 @@ public final class SwitchedComposable implements SuspendFunction {
                 TextComposable.text("حالت سریع", null, ThemePresets.current().title, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 // The caption follows the same call shape as case 0. Only the text differs.
                 TextComposable.text("\u0633\u0631\u06cc\u0639\u200c\u062a\u0631\u06cc\u0646 \u0633\u0631\u0648\u0631 \u0647\u0645\u06cc\u0646 \u0645\u062f\u0644\u061b \u0632\u0648\u062f\u062a\u0631 \u062c\u0648\u0627\u0628 \u0645\u06cc\u200c\u062f\u0647\u062f\u060c \u0634\u0627\u06cc\u062f \u06a9\u0645\u06cc \u06af\u0631\u0627\u0646\u200c\u062a\u0631", null, ThemePresets.current().secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.copy(((ThemeState)composer.consume(ThemeKey.CURRENT)).smallStyle, 0L, 0L, null, null, 0L, null, null, 0, 2, 0L, null, 16711679), composer, 6, 0, 131066);
-                composer.endNode(true);
+                composer.end(true);
                 result = Unit.INSTANCE;
                 break;
             }
@@ -152,7 +154,7 @@ public final class SwitchedComposable implements SuspendFunction {
 
                 PaintResult policy = PainterFactory.create(CloseableKt.TOP, CompositionKeys.START, composer, 0);
                 int hashCode = Long.hashCode(composer.compoundKeyHash);
-                LocalValues locals = composer.currentLocals();
+                LocalsMap locals = composer.currentCompositionLocalMap();
                 Modifier modifier = CollectionUtils2.materialize(composer, CenterAlignment.INSTANCE);
                 composer.startNode();
                 if (composer.inserting) {
@@ -167,7 +169,7 @@ public final class SwitchedComposable implements SuspendFunction {
                 ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, modifier);
                 TextComposable.text("جستجوی عمیق", null, ThemePresets.current().title, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 TextComposable.text("چند جستجو و خواندن منبع‌ها، بعد جواب کامل با لینک؛ کندتر، هزینه‌ی هر جستجو جدا", null, ThemePresets.current().secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.copy(((ThemeState)composer.consume(ThemeKey.CURRENT)).smallStyle, 0L, 0L, null, null, 0L, null, null, 0, 2, 0L, null, 16711679), composer, 6, 0, 131066);
-                composer.endNode(true);
+                composer.end(true);
                 result = Unit.INSTANCE;
                 break;
             }
@@ -182,7 +184,7 @@ public final class SwitchedComposable implements SuspendFunction {
 
                 PaintResult policy = PainterFactory.create(CloseableKt.TOP, CompositionKeys.START, composer, 0);
                 int hashCode = Long.hashCode(composer.compoundKeyHash);
-                LocalValues locals = composer.currentLocals();
+                LocalsMap locals = composer.currentCompositionLocalMap();
                 Modifier modifier = CollectionUtils2.materialize(composer, CenterAlignment.INSTANCE);
                 composer.startNode();
                 if (composer.inserting) {
@@ -197,7 +199,7 @@ public final class SwitchedComposable implements SuspendFunction {
                 ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, modifier);
                 TextComposable.text("جستجوی وب", null, ThemePresets.current().title, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 TextComposable.text("جوابِ به‌روز از اینترنت؛ هزینه‌ی جستجو جدا", null, ThemePresets.current().secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.copy(((ThemeState)composer.consume(ThemeKey.CURRENT)).smallStyle, 0L, 0L, null, null, 0L, null, null, 0, 2, 0L, null, 16711679), composer, 6, 0, 131066);
-                composer.endNode(true);
+                composer.end(true);
                 result = Unit.INSTANCE;
                 break;
             }
@@ -212,7 +214,7 @@ public final class SwitchedComposable implements SuspendFunction {
 
                 PaintResult policy = PainterFactory.create(CloseableKt.TOP, CompositionKeys.START, composer, 0);
                 int hashCode = Long.hashCode(composer.compoundKeyHash);
-                LocalValues locals = composer.currentLocals();
+                LocalsMap locals = composer.currentCompositionLocalMap();
                 Modifier modifier = CollectionUtils2.materialize(composer, CenterAlignment.INSTANCE);
                 composer.startNode();
                 if (composer.inserting) {
@@ -227,7 +229,7 @@ public final class SwitchedComposable implements SuspendFunction {
                 ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, modifier);
                 TextComposable.text("با زبانِ برند", null, ThemePresets.current().title, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 TextComposable.text("جواب برای برند و محصولِ تو", null, ThemePresets.current().secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.copy(((ThemeState)composer.consume(ThemeKey.CURRENT)).smallStyle, 0L, 0L, null, null, 0L, null, null, 0, 2, 0L, null, 16711679), composer, 6, 0, 131066);
-                composer.endNode(true);
+                composer.end(true);
                 result = Unit.INSTANCE;
                 break;
             }
@@ -436,7 +438,7 @@ public final class SwitchedComposable implements SuspendFunction {
 
                 PaintResult policy = PainterFactory.create(CloseableKt.TOP, CompositionKeys.START, composer, 0);
                 int hashCode = Long.hashCode(composer.compoundKeyHash);
-                LocalValues locals = composer.currentLocals();
+                LocalsMap locals = composer.currentCompositionLocalMap();
                 Modifier modifier = CollectionUtils2.materialize(composer, CenterAlignment.INSTANCE);
                 composer.startNode();
                 if (composer.inserting) {
@@ -451,7 +453,7 @@ public final class SwitchedComposable implements SuspendFunction {
                 ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, modifier);
                 TextComposable.text("فایل", null, ThemePresets.current().title, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 TextComposable.text("PDF، Word، اکسل، CSV، HTML یا متنی", null, ThemePresets.current().secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.copy(((ThemeState)composer.consume(ThemeKey.CURRENT)).smallStyle, 0L, 0L, null, null, 0L, null, null, 0, 2, 0L, null, 16711679), composer, 6, 0, 131066);
-                composer.endNode(true);
+                composer.end(true);
                 result = Unit.INSTANCE;
                 break;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Picks one of three screens by variant; pairs 0–1, 2–3 and 4-plus render the same screen with the
  * same flags.
@@ -25,24 +27,24 @@ public final class SwitchedContent implements SuspendFunction {
         ((Integer) obj2).getClass();
         switch (this.variant) {
             case 0:
-                TextOverlayUi.TextOnImageEditor(this.scope, this.modifier, this.content, (Composer) obj, ComposeUtils.F(57));
-                return Unit.a;
+                TextOverlayUi.TextOnImageEditor(this.scope, this.modifier, this.content, (Composer) obj, ComposeUtils.updateChangedFlags(57));
+                return Unit.INSTANCE;
             case 1:
-                TextOverlayUi.TextOnImageEditor(this.scope, this.modifier, this.content, (Composer) obj, ComposeUtils.F(57));
-                return Unit.a;
+                TextOverlayUi.TextOnImageEditor(this.scope, this.modifier, this.content, (Composer) obj, ComposeUtils.updateChangedFlags(57));
+                return Unit.INSTANCE;
             case 2:
                 // The trend screen gets a different flag value from the other two screens.
-                TrendScreens.renderTrendScreen(this.scope, this.modifier, this.content, (Composer) obj, ComposeUtils.F(3129));
-                return Unit.a;
+                TrendScreens.renderTrendScreen(this.scope, this.modifier, this.content, (Composer) obj, ComposeUtils.updateChangedFlags(3129));
+                return Unit.INSTANCE;
             case 3:
-                TrendScreens.renderTrendScreen(this.scope, this.modifier, this.content, (Composer) obj, ComposeUtils.F(3129));
-                return Unit.a;
+                TrendScreens.renderTrendScreen(this.scope, this.modifier, this.content, (Composer) obj, ComposeUtils.updateChangedFlags(3129));
+                return Unit.INSTANCE;
             case 4:
-                ComposeVoiceUiHelpers.VoiceCloneScreen(this.scope, this.modifier, this.content, (Composer) obj, ComposeUtils.F(57));
-                return Unit.a;
+                ComposeVoiceUiHelpers.VoiceCloneScreen(this.scope, this.modifier, this.content, (Composer) obj, ComposeUtils.updateChangedFlags(57));
+                return Unit.INSTANCE;
             default:
-                ComposeVoiceUiHelpers.VoiceCloneScreen(this.scope, this.modifier, this.content, (Composer) obj, ComposeUtils.F(57));
-                return Unit.a;
+                ComposeVoiceUiHelpers.VoiceCloneScreen(this.scope, this.modifier, this.content, (Composer) obj, ComposeUtils.updateChangedFlags(57));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.os.Looper;
 import android.view.View;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Multi-purpose callback; kind selects which types receiver and argument hold.
@@ -124,7 +128,7 @@ public final class TaskRunner implements Callback3 {
             }
             case 9: {
                Category category = (Category) this.receiver;
-               MutableState2 state = (MutableState2) this.argument;
+               MutableState state = (MutableState) this.argument;
                List list = (List) p1;
                Map value = (Map) state.getValue();
                String name = category.name;
@@ -165,9 +169,9 @@ public final class TaskRunner implements Callback3 {
                ViewTreeOwners owners = (ViewTreeOwners) p1;
                // Nothing happens once the host is disposed.
                if (!host.disposed) {
-                  OwnerHandle owner = owners.lifecycleOwner();
+                  ComponentRegistry owner = owners.lifecycleOwner();
                   View view = owners.view;
-                  LifecycleState lifecycle = owner.lifecycle();
+                  Dispatcher3 lifecycle = owner.getLifecycle();
                   host.content = content;
                   if (host.lifecycle == null) {
                      // the observer has to be added on the view's own thread
@@ -187,7 +191,7 @@ public final class TaskRunner implements Callback3 {
             }
             default: {
                ScaleHolder scale = (ScaleHolder) this.receiver;
-               MutableState2 offset = (MutableState2) this.argument;
+               MutableState offset = (MutableState) this.argument;
                LayerScope layer = (LayerScope) p1;
                layer.setScaleX(scale.scale());
                layer.setScaleY(scale.scale());

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.app.RemoteAction;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -17,6 +20,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * One callback class serving many unrelated closures: kind picks the branch in invoke and fixes
@@ -86,11 +91,11 @@ public final class TaskRunner3 implements Callback3 {
             }
             case 1: {
                 Dispatcher3 dispatcher = (Dispatcher3) first;
-                MutableState2 isAccessibilityTextField = (MutableState2) second;
+                MutableState isAccessibilityTextField = (MutableState) second;
                 Counter nodeCount = (Counter) third;
                 EffectScope sink = (EffectScope) value;
                 ObserverLambda c2 = new ObserverLambda(0, isAccessibilityTextField, nodeCount);
-                dispatcher.register(c2);
+                dispatcher.addObserver(c2);
                 return new ObserverDisposable(0, dispatcher, c2);
             }
             case 2: {
@@ -119,15 +124,15 @@ public final class TaskRunner3 implements Callback3 {
             case 3: {
                 ApiClient session2 = (ApiClient) first;
                 Context state = (Context) second;
-                MutableState2 loadMoreKey = (MutableState2) third;
+                MutableState loadMoreKey = (MutableState) third;
                 EffectScope sink = (EffectScope) value;
                 session2.listener = new SessionListener(state, loadMoreKey);
                 return new ClientDisposable(session2, 1);
             }
             case 4: {
                 SearchOptions searchManager = (SearchOptions) first;
-                MutableState2 topStackEntry = (MutableState2) second;
-                MutableState2 canGoBack = (MutableState2) third;
+                MutableState topStackEntry = (MutableState) second;
+                MutableState canGoBack = (MutableState) third;
                 String booleanToLong = (String) value;
                 topStackEntry.setValue(StringChecksKt.applyLimit(booleanToLong, searchManager.limit));
                 // An empty query also clears canGoBack. The stored text is still updated first,
@@ -140,7 +145,7 @@ public final class TaskRunner3 implements Callback3 {
             case 5: {
                 Context text = (Context) first;
                 VoiceInput launcher = (VoiceInput) second;
-                MutableState2 isTrackingState = (MutableState2) third;
+                MutableState isTrackingState = (MutableState) third;
                 // The value is the permission result. False shows the long toast explaining that
                 // the microphone is needed.
                 boolean isSearching = (Boolean) value;
@@ -161,8 +166,8 @@ public final class TaskRunner3 implements Callback3 {
             }
             case 6: {
                 Callback3 listener = (Callback3) second;
-                MutableState2 locationsMapState = (MutableState2) first;
-                MutableState2 prevLocationsMap = (MutableState2) third;
+                MutableState locationsMapState = (MutableState) first;
+                MutableState prevLocationsMap = (MutableState) third;
                 Node locationsMap2 = (Node) value;
                 locationsMapState.setValue(locationsMap2);
                 // The comparison uses the previous text, so it must run before prevLocationsMap is
@@ -187,8 +192,8 @@ public final class TaskRunner3 implements Callback3 {
             }
             case 8: {
                 SharedPreferences sharedPref = (SharedPreferences) first;
-                MutableState2 modelState = (MutableState2) second;
-                MutableState2 expanded = (MutableState2) third;
+                MutableState modelState = (MutableState) second;
+                MutableState expanded = (MutableState) third;
                 String assoc1 = (String) value;
                 modelState.setValue(assoc1);
                 // The choice is persisted asynchronously under the "model" key, then the dropdown
@@ -532,14 +537,14 @@ public final class TaskRunner3 implements Callback3 {
             case 18: {
                 Dispatcher3 provider = (Dispatcher3) first;
                 ClipboardManager dispatchers = (ClipboardManager) second;
-                MutableState2 activityContext = (MutableState2) third;
+                MutableState activityContext = (MutableState) third;
                 EffectScope c = (EffectScope) value;
                 // Syncs the current clip before listening, so state is correct before the first
                 // change arrives.
                 ListHelper.syncClipboard(dispatchers, activityContext);
                 ObserverLambda dispatcher = new ObserverLambda(c, dispatchers, activityContext);
                 ClipListener disposable = new ClipListener(c, dispatchers, activityContext);
-                provider.register(dispatcher);
+                provider.addObserver(dispatcher);
                 try {
                     if (dispatchers != null) {
                         // A failure to add the listener is swallowed. The disposable still removes
@@ -577,7 +582,7 @@ public final class TaskRunner3 implements Callback3 {
                 return unit;
             }
             case 21: {
-                MutableState2 result = (MutableState2) first;
+                MutableState result = (MutableState) first;
                 Context key = (Context) second;
                 EditorState constant = (EditorState) third;
                 Uri entry = (Uri) value;
@@ -593,7 +598,7 @@ public final class TaskRunner3 implements Callback3 {
             case 22: {
                 ItemListState accessibilityLabel = (ItemListState) first;
                 EditorState position = (EditorState) second;
-                MutableState2 binding = (MutableState2) third;
+                MutableState binding = (MutableState) third;
                 ListContentScope position0 = (ListContentScope) value;
                 ArrayList itemSpacing = accessibilityLabel.items;
                 int one = itemSpacing.size();
@@ -605,7 +610,7 @@ public final class TaskRunner3 implements Callback3 {
             case 23: {
                 SettingsState result = (SettingsState) first;
                 String id = (String) second;
-                MutableState2 applyResult = (MutableState2) third;
+                MutableState applyResult = (MutableState) third;
                 TemplateItem key = (TemplateItem) value;
                 // Replaces any existing entry under this id, then closes the editor.
                 result.entries.put(id, key);
@@ -726,8 +731,8 @@ public final class TaskRunner3 implements Callback3 {
             }
             case 27: {
                 Context result = (Context) first;
-                ReadableState id = (MutableState2) second;
-                MutableState2 isEnabled = (MutableState2) third;
+                State id = (MutableState) second;
+                MutableState isEnabled = (MutableState) third;
                 EffectScope json = (EffectScope) value;
                 // The action is armed only when the id state is "old" or "confirm". Any other
                 // value gets a no-op.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.net.Uri;
 
@@ -16,6 +18,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Map;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Editor sections for a template: each public method is a composable that reads TemplateData for
@@ -54,38 +57,38 @@ public abstract class TemplateEditorSectionsKt {
 
     public static final void ColorOptionsRow(TemplateData templateData, EditorState editorState, Composer composer, int i) {
         MessageList messageList = editorState.colorValues;
-        composer.c0(643743305);
+        composer.startRestartGroup(643743305);
         // Bit 4/2 marks templateData changed or unchanged, bit 32/16 does the same for
         // editorState; (i2 & 19) == 18 means both are unchanged, so recomposition may be skipped.
-        int i2 = i | (composer.g(templateData) ? 4 : 2) | (composer.g(editorState) ? 32 : 16);
-        if (composer.S(i2 & 1, (i2 & 19) != 18)) {
-            Object rememberedValue = composer.P();
+        int i2 = i | (composer.changed(templateData) ? 4 : 2) | (composer.changed(editorState) ? 32 : 16);
+        if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+            Object rememberedValue = composer.rememberedValue();
             ActionCallback3 actionCallback32 = null;
-            ConcurrencyLimiter concurrencyLimiter = DefaultSpecHolder.instance;
+            EmptyMarker concurrencyLimiter = DefaultSpecHolder.instance;
             // DefaultSpecHolder.instance is the empty slot marker, so the state below is created
             // only on first composition and then reused.
             if (rememberedValue == concurrencyLimiter) {
-                rememberedValue = ComposerHelpers.stateOf((Object) null);
-                composer.k0(rememberedValue);
+                rememberedValue = ComposerHelpers.mutableStateOf((Object) null);
+                composer.updateRememberedValue(rememberedValue);
             }
-            MutableState2 mutableState2 = (MutableState2) rememberedValue;
+            MutableState mutableState2 = (MutableState) rememberedValue;
             CornerShape roundedCorners = TextStyles.roundedCorners(16.0f, 2);
             ShapeParams shapeParams = new ShapeParams(10.0f, true, new Logger2(11));
             int editorBits = i2 & 112;
             boolean z = (i2 & 14) == 4 | editorBits == 32;
-            Object rememberedValue2 = composer.P();
+            Object rememberedValue2 = composer.rememberedValue();
             if (z || rememberedValue2 == concurrencyLimiter) {
                 rememberedValue2 = new TaskRunner3(templateData, editorState, mutableState2, 22);
-                composer.k0(rememberedValue2);
+                composer.updateRememberedValue(rememberedValue2);
             }
             ContextUtilsKt.showPanel((Modifier) null, (Object) null, roundedCorners, shapeParams, (Object) null, (Object) null, false, (Object) null, (Callback3) rememberedValue2, composer, 24960, 491);
             // The state holds the index of the color being edited; null means no picker is open.
             Number number = (Integer) mutableState2.getValue();
             if (number == null) {
-                composer.b0(729165443);
-                composer.q(false);
+                composer.startReplaceGroup(729165443);
+                composer.end(false);
             } else {
-                composer.b0(729165444);
+                composer.startReplaceGroup(729165444);
                 int intValue = number.intValue();
                 // The index comes from the panel callback and must be a valid position in
                 // templateData.colors; an out-of-range value would throw here.
@@ -97,17 +100,17 @@ public abstract class TemplateEditorSectionsKt {
                 }
                 String str2 = (String) messageList.get(intValue);
                 boolean z3 = editorBits == 32;
-                boolean changed = composer.e(intValue) | z3;
-                Object rememberedValue3 = composer.P();
+                boolean changed = composer.changedInt(intValue) | z3;
+                Object rememberedValue3 = composer.rememberedValue();
                 if (changed || rememberedValue3 == concurrencyLimiter) {
                     rememberedValue3 = new ColorSelectCallback(editorState, intValue, mutableState2, 0);
-                    composer.k0(rememberedValue3);
+                    composer.updateRememberedValue(rememberedValue3);
                 }
                 Callback3 callback3 = (Callback3) rememberedValue3;
-                Object rememberedValue4 = composer.P();
+                Object rememberedValue4 = composer.rememberedValue();
                 if (rememberedValue4 == concurrencyLimiter) {
                     rememberedValue4 = new StateSetter(9, mutableState2);
-                    composer.k0(rememberedValue4);
+                    composer.updateRememberedValue(rememberedValue4);
                 }
                 ActionCallback3 actionCallback3 = (ActionCallback3) rememberedValue4;
                 Object currentValue = messageList.get(intValue);
@@ -115,51 +118,51 @@ public abstract class TemplateEditorSectionsKt {
                 lowerCase.getClass();
                 // A reset action is offered only when the color differs from the template's default
                 if (!openTag.defaultFlags(currentValue, lowerCase)) {
-                    composer.b0(881095160);
+                    composer.startReplaceGroup(881095160);
                     // The reset callback is rebuilt when the editor, the index or the option
                     // itself changes, since all three are captured.
-                    boolean changed2 = z3 | composer.e(intValue) | composer.i(colorOption);
-                    Object rememberedValue5 = composer.P();
+                    boolean changed2 = z3 | composer.changedInt(intValue) | composer.changedInstance(colorOption);
+                    Object rememberedValue5 = composer.rememberedValue();
                     if (changed2 || rememberedValue5 == concurrencyLimiter) {
                         rememberedValue5 = new ColorPickCallback(editorState, intValue, colorOption, mutableState2);
-                        composer.k0(rememberedValue5);
+                        composer.updateRememberedValue(rememberedValue5);
                     }
                     actionCallback32 = (ActionCallback3) rememberedValue5;
                 } else {
-                    composer.b0(881155082);
+                    composer.startReplaceGroup(881155082);
                 }
-                composer.q(false);
+                composer.end(false);
                 ColorLabelsKt.showColorButton(str, str2, callback3, actionCallback3, (String) null, actionCallback32, composer, 3072, 16);
-                composer.q(false);
+                composer.end(false);
             }
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope u = composer.u();
+        RestartScope u = composer.endRestartGroup();
         if (u != null) {
-            u.d = new SectionUpdate(templateData, editorState, i, 2);
+            u.block = new SectionUpdate(templateData, editorState, i, 2);
         }
     }
 
     public static final void AspectRatioSection(TemplateData templateData, EditorState editorState, String currentFrame, Composer composer, int i) {
-        composer.c0(1321346837);
+        composer.startRestartGroup(1321346837);
         // Three parameters, so the skip test masks 147 and compares with 146, the all-unchanged
         // pattern.
-        int i2 = i | (composer.g(templateData) ? 4 : 2) | (composer.g(editorState) ? 32 : 16) | (composer.g(currentFrame) ? 256 : 128);
-        if (composer.S(i2 & 1, (i2 & 147) != 146)) {
+        int i2 = i | (composer.changed(templateData) ? 4 : 2) | (composer.changed(editorState) ? 32 : 16) | (composer.changed(currentFrame) ? 256 : 128);
+        if (composer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
             Modifier T = TextStyles.paddingOf(DefaultDensity.fillMaxSize, 16.0f, 0.0f, 16.0f, 16.0f, 2);
             LayoutPolicy layoutPolicy = ColumnLayouts.columnPolicy(new ShapeParams(12.0f, true, new Logger2(11)), CompositionKeys.startAlignment, composer, 6);
-            int hashCode = Long.hashCode(composer.T);
-            PersistentHashMap m = composer.m();
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap m = composer.currentCompositionLocalMap();
             Modifier K = CollectionUtils2.materialize(composer, T);
             Logger.sink.getClass();
-            composer.e0();
-            // composer.S is true while inserting new nodes: then the layout node is created,
+            composer.startReusableNode();
+            // composer.inserting is true while inserting new nodes: then the layout node is created,
             // otherwise the existing node is reused.
-            if (composer.S) {
-                composer.l(LayoutNode.a0);
+            if (composer.inserting) {
+                composer.createNode(LayoutNode.a0);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             ComposerHelpers.set(CompositionKeys.setMeasurePolicy, composer, layoutPolicy);
             ComposerHelpers.set(CompositionKeys.setLocals, composer, m);
@@ -169,7 +172,7 @@ public abstract class TemplateEditorSectionsKt {
             ComposerHelpers.set(CompositionKeys.setModifier, composer, K);
             // The current frame is listed first and duplicates are removed, so it stays selectable
             // even if the template no longer lists it.
-            Iterable frames = ListUtils.distinct(ListUtils.concat(CollectionUtils2.listOfOne(currentFrame), templateData.frames));
+            Iterable frames = ListUtils.distinct(ListUtils.concat(CollectionUtils2.listOf(currentFrame), templateData.frames));
             ArrayList arrayList = new ArrayList<>(CollectionCopies.sizeOrDefault(frames));
             for (String str : (Iterable<String>) frames) {
                 String str2 = (String) aspectRatioLabels.get(str);
@@ -181,41 +184,41 @@ public abstract class TemplateEditorSectionsKt {
             String str3 = (String) editorState.frame.getValue();
             Modifier align = DefaultDensity.align(CenterAlignment.INSTANCE, 1.0f);
             boolean z4 = (i2 & 112) == 32;
-            Object rememberedValue = composer.P();
-            ConcurrencyLimiter concurrencyLimiter = DefaultSpecHolder.instance;
+            Object rememberedValue = composer.rememberedValue();
+            EmptyMarker concurrencyLimiter = DefaultSpecHolder.instance;
             if (z4 || rememberedValue == concurrencyLimiter) {
                 rememberedValue = new StateUpdateCallback(editorState, 0);
-                composer.k0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             Callback3 callback3 = (Callback3) rememberedValue;
             boolean z5 = (i2 & 896) == 256;
-            Object rememberedValue2 = composer.P();
+            Object rememberedValue2 = composer.rememberedValue();
             if (z5 || rememberedValue2 == concurrencyLimiter) {
                 rememberedValue2 = new TextUpdateCallback(currentFrame, 9);
-                composer.k0(rememberedValue2);
+                composer.updateRememberedValue(rememberedValue2);
             }
             ChoiceRow.show("قاب", arrayList, str3, callback3, align, (String) null, (Callback3) null, (Callback3) rememberedValue2, true, composer, 805330950, 224);
-            BooleanHolder booleanHolder = ((ThemeState) composer.k(ThemeKey.KEY)).captionStyle;
+            BooleanHolder booleanHolder = ((ThemeState) composer.consume(ThemeKey.KEY)).captionStyle;
             TextComposable.show("کلِ تصویر وسطِ قابِ تازه می‌نشیند و پشتش نسخه‌ی محوِ همان ویدیو می‌آید؛ چیزی از تصویر بریده نمی‌شود.", (Modifier) null, ThemePresets.getCurrentTheme().hintColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, booleanHolder, composer, 6, 0, 131066);
-            composer.q(true);
+            composer.end(true);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope u = composer.u();
+        RestartScope u = composer.endRestartGroup();
         if (u != null) {
-            u.d = new ContentUpdate(templateData, editorState, currentFrame, i, 11);
+            u.block = new ContentUpdate(templateData, editorState, currentFrame, i, 11);
         }
     }
 
     public static final void VideoPreview(String str, Composer composer, int i) {
-        composer.c0(425096901);
-        int i2 = (composer.g(str) ? 4 : 2) | i;
+        composer.startRestartGroup(425096901);
+        int i2 = (composer.changed(str) ? 4 : 2) | i;
         // Only str is a parameter, so (i2 & 3) == 2 means it is unchanged.
-        if (composer.S(i2 & 1, (i2 & 3) != 2)) {
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+        if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             boolean i3 = (i2 & 14) == 4;
-            Object rememberedValue = composer.P();
-            ConcurrencyLimiter concurrencyLimiter = DefaultSpecHolder.instance;
+            Object rememberedValue = composer.rememberedValue();
+            EmptyMarker concurrencyLimiter = DefaultSpecHolder.instance;
             // A new player is created only when the URL changes; otherwise the one already
             // remembered is kept.
             if (i3 || rememberedValue == concurrencyLimiter) {
@@ -240,77 +243,77 @@ public abstract class TemplateEditorSectionsKt {
                 playerController.setVolume(0.0f);
                 playerController.setPlayWhenReady(true);
                 playerController.prepare();
-                composer.k0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             ExoPlayer exoPlayer = (ExoPlayer) rememberedValue;
-            boolean i5 = composer.i(exoPlayer);
-            Object rememberedValue2 = composer.P();
+            boolean i5 = composer.changedInstance(exoPlayer);
+            Object rememberedValue2 = composer.rememberedValue();
             if (i5 || rememberedValue2 == concurrencyLimiter) {
                 rememberedValue2 = new PlayerListener(exoPlayer, 2);
-                composer.k0(rememberedValue2);
+                composer.updateRememberedValue(rememberedValue2);
             }
             // bindPlayer receives the player together with a listener remembered per player
             // instance.
             CloseableKt.bindPlayer(exoPlayer, (Callback3) rememberedValue2, composer);
-            boolean i6 = composer.i(exoPlayer);
-            Object rememberedValue3 = composer.P();
+            boolean i6 = composer.changedInstance(exoPlayer);
+            Object rememberedValue3 = composer.rememberedValue();
             if (i6 || rememberedValue3 == concurrencyLimiter) {
                 rememberedValue3 = new PlayerListener(exoPlayer, 3);
-                composer.k0(rememberedValue3);
+                composer.updateRememberedValue(rememberedValue3);
             }
             CollectionUtils2.playerSurface((Callback3) rememberedValue3, DefaultDensity.fillMaxSize, null, composer, 48, 4);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope u = composer.u();
+        RestartScope u = composer.endRestartGroup();
         if (u != null) {
             int i7 = 12;
-            u.d = new PreviewUpdate(i, i7, str);
+            u.block = new PreviewUpdate(i, i7, str);
         }
     }
 
     public static final void VideoPlaybackControls(TemplateData templateData, EditorState editorState, Composer composer, int i) {
-        composer.c0(-2061428712);
-        int i2 = (composer.g(templateData) ? 4 : 2) | i | (composer.g(editorState) ? 32 : 16);
-        if (composer.S(i2 & 1, (i2 & 19) != 18)) {
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-            Object rememberedValue = composer.P();
-            ConcurrencyLimiter concurrencyLimiter = DefaultSpecHolder.instance;
+        composer.startRestartGroup(-2061428712);
+        int i2 = (composer.changed(templateData) ? 4 : 2) | i | (composer.changed(editorState) ? 32 : 16);
+        if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Object rememberedValue = composer.rememberedValue();
+            EmptyMarker concurrencyLimiter = DefaultSpecHolder.instance;
             if (rememberedValue == concurrencyLimiter) {
-                rememberedValue = ComposerHelpers.stateOf((Object) null);
-                composer.k0(rememberedValue);
+                rememberedValue = ComposerHelpers.mutableStateOf((Object) null);
+                composer.updateRememberedValue(rememberedValue);
             }
-            MutableState2 mutableState2 = (MutableState2) rememberedValue;
+            MutableState mutableState2 = (MutableState) rememberedValue;
             PermissionList permissionList = new PermissionList(1);
-            boolean contextChanged = composer.i(context);
+            boolean contextChanged = composer.changedInstance(context);
             int editorBits = i2 & 112;
             // The permission callback captures context and editorState, so it is rebuilt when
             // either changes.
             boolean i3 = contextChanged | editorBits == 32;
-            Object rememberedValue2 = composer.P();
+            Object rememberedValue2 = composer.rememberedValue();
             if (i3 || rememberedValue2 == concurrencyLimiter) {
                 rememberedValue2 = new TaskRunner3(mutableState2, context, editorState, 21);
-                composer.k0(rememberedValue2);
+                composer.updateRememberedValue(rememberedValue2);
             }
             PermissionRequester permissionRequester = CollectionUtils2.rememberPermissionRequester(permissionList, (Callback3) rememberedValue2, composer);
             CornerShape roundedCorners = TextStyles.roundedCorners(16.0f, 2);
             ShapeParams shapeParams = new ShapeParams(10.0f, true, new Logger2(11));
             // The panel action also captures the permission requester, so a new requester forces a
             // new action.
-            boolean z = (i2 & 14) == 4 | editorBits == 32 | composer.i(permissionRequester);
-            Object rememberedValue3 = composer.P();
+            boolean z = (i2 & 14) == 4 | editorBits == 32 | composer.changedInstance(permissionRequester);
+            Object rememberedValue3 = composer.rememberedValue();
             if (z || rememberedValue3 == concurrencyLimiter) {
                 ScaleAction scaleAction = new ScaleAction(templateData, editorState, permissionRequester, mutableState2, 13);
-                composer.k0(scaleAction);
+                composer.updateRememberedValue(scaleAction);
                 rememberedValue3 = scaleAction;
             }
             ContextUtilsKt.showPanel((Modifier) null, (Object) null, roundedCorners, shapeParams, (Object) null, (Object) null, false, (Object) null, (Callback3) rememberedValue3, composer, 24960, 491);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope u = composer.u();
+        RestartScope u = composer.endRestartGroup();
         if (u != null) {
-            u.d = new SectionUpdate(templateData, editorState, i, 1);
+            u.block = new SectionUpdate(templateData, editorState, i, 1);
         }
     }
 
@@ -326,33 +329,33 @@ public abstract class TemplateEditorSectionsKt {
         List list = templateData.durations;
         actionCallback3.getClass();
         callback3.getClass();
-        composer.c0(-2119804350);
+        composer.startRestartGroup(-2119804350);
         // Each parameter holds a 3-bit slot in the change mask; a parameter's bits are computed
         // only when the caller left its slot at zero (unknown).
         if ((i & 6) == 0) {
-            i2 = (((i & 8) == 0 ? composer.g(apiClient) : composer.i(apiClient)) ? 4 : 2) | i;
+            i2 = (((i & 8) == 0 ? composer.changed(apiClient) : composer.changedInstance(apiClient)) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         if ((i & 48) == 0) {
-            i2 |= ((i & 64) == 0 ? composer.g(templateItem) : composer.i(templateItem)) ? 32 : 16;
+            i2 |= ((i & 64) == 0 ? composer.changed(templateItem) : composer.changedInstance(templateItem)) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            i2 |= ((i & 512) == 0 ? composer.g(templateData) : composer.i(templateData)) ? 256 : 128;
+            i2 |= ((i & 512) == 0 ? composer.changed(templateData) : composer.changedInstance(templateData)) ? 256 : 128;
         }
         if ((i & 3072) == 0) {
-            i2 |= composer.i(actionCallback3) ? 2048 : 1024;
+            i2 |= composer.changedInstance(actionCallback3) ? 2048 : 1024;
         }
         if ((i & 24576) == 0) {
-            i2 |= composer.i(callback3) ? 16384 : 8192;
+            i2 |= composer.changedInstance(callback3) ? 16384 : 8192;
         }
         // 9362 means every slot reports "unchanged"; only then may this composable skip its body.
-        if (composer.S(i2 & 1, (i2 & 9363) != 9362)) {
+        if (composer.shouldExecute(i2 & 1, (i2 & 9363) != 9362)) {
             // The EditorState is looked up again when the item id or template data changes, so
             // another template never reuses this one's edits.
-            boolean changed = composer.g(str) | ((i2 & 896) == 256 || (i2 & 512) != 0 && composer.g(templateData));
-            Object rememberedValue = composer.P();
-            ConcurrencyLimiter concurrencyLimiter = DefaultSpecHolder.instance;
+            boolean changed = composer.changed(str) | ((i2 & 896) == 256 || (i2 & 512) != 0 && composer.changed(templateData));
+            Object rememberedValue = composer.rememberedValue();
+            EmptyMarker concurrencyLimiter = DefaultSpecHolder.instance;
             if (changed || rememberedValue == concurrencyLimiter) {
                 MotionRuntime motionRuntime = MotionRegistry.runtime;
                 String str3 = motionState != null ? motionState.id : "";
@@ -367,10 +370,10 @@ public abstract class TemplateEditorSectionsKt {
                     map.put(str4, obj2);
                 }
                 rememberedValue = (EditorState) obj2;
-                composer.k0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             EditorState editorState = (EditorState) rememberedValue;
-            OptionList newOptionList = CollectionUtils2.newOptionList();
+            List newOptionList = CollectionUtils2.createListBuilder();
             if (!arrayList.isEmpty()) {
                 newOptionList.add(new Pair("texts", "نوشته‌ها"));
             }
@@ -388,7 +391,7 @@ public abstract class TemplateEditorSectionsKt {
             if (!templateData.frames.isEmpty()) {
                 newOptionList.add(new Pair("frame", "قاب"));
             }
-            OptionList nonEmptyOrNull = CollectionUtils2.nonEmptyOrNull(newOptionList);
+            List nonEmptyOrNull = CollectionUtils2.build(newOptionList);
             // The remembered tab is kept only while it is still one of the visible tabs
             String str5 = (String) editorState.selectedTab.getValue();
             // A null selection, or an empty tab list, leaves no tab to keep.
@@ -415,29 +418,29 @@ public abstract class TemplateEditorSectionsKt {
                 Pair pair = (Pair) ListUtils.firstOrNull(nonEmptyOrNull);
                 str5 = pair != null ? (String) pair.i : null;
             }
-            Object rememberedValue2 = composer.P();
+            Object rememberedValue2 = composer.rememberedValue();
             if (rememberedValue2 == concurrencyLimiter) {
-                rememberedValue2 = ComposerHelpers.stateOf(Boolean.FALSE);
-                composer.k0(rememberedValue2);
+                rememberedValue2 = ComposerHelpers.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(rememberedValue2);
             }
-            MutableState2 mutableState2 = (MutableState2) rememberedValue2;
-            Object rememberedValue3 = composer.P();
+            MutableState mutableState2 = (MutableState) rememberedValue2;
+            Object rememberedValue3 = composer.rememberedValue();
             if (rememberedValue3 == concurrencyLimiter) {
-                rememberedValue3 = ComposerHelpers.stateOf(Boolean.FALSE);
-                composer.k0(rememberedValue3);
+                rememberedValue3 = ComposerHelpers.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(rememberedValue3);
             }
-            MutableState2 mutableState22 = (MutableState2) rememberedValue3;
-            OptionList optionList = nonEmptyOrNull;
-            Object rememberedValue4 = composer.P();
+            MutableState mutableState22 = (MutableState) rememberedValue3;
+            List optionList = nonEmptyOrNull;
+            Object rememberedValue4 = composer.rememberedValue();
             if (rememberedValue4 == concurrencyLimiter) {
-                rememberedValue4 = ComposerHelpers.stateOf((Object) null);
-                composer.k0(rememberedValue4);
+                rememberedValue4 = ComposerHelpers.mutableStateOf((Object) null);
+                composer.updateRememberedValue(rememberedValue4);
             }
-            MutableState2 mutableState23 = (MutableState2) rememberedValue4;
-            Object rememberedValue5 = composer.P();
+            MutableState mutableState23 = (MutableState) rememberedValue4;
+            Object rememberedValue5 = composer.rememberedValue();
             if (rememberedValue5 == concurrencyLimiter) {
                 rememberedValue5 = CloseableKt.rememberScope(composer);
-                composer.k0(rememberedValue5);
+                composer.updateRememberedValue(rememberedValue5);
             }
             CoroutineScope coroutineScope = (CoroutineScope) rememberedValue5;
             int size = list.size();
@@ -531,43 +534,43 @@ public abstract class TemplateEditorSectionsKt {
             int i3 = i2 >> 9;
             MotionHelpers.animate(actionCallback3, (Modifier) null, motionSpec, 0.0f, false, null, j, 0L, 0L, null, null, null, ChoiceRow.composableLambda(559919908, settingsPanelContent, composer), composer, (i3 & 14) | 24576, 3078, 7082);
             if (((Boolean) mutableState2.getValue()).booleanValue()) {
-                composer.b0(2112654196);
+                composer.startReplaceGroup(2112654196);
                 long j2 = ThemePresets.getCurrentTheme().surface;
-                Object rememberedValue6 = composer.P();
+                Object rememberedValue6 = composer.rememberedValue();
                 if (rememberedValue6 == concurrencyLimiter) {
                     rememberedValue6 = new StateSetter(8, mutableState2);
-                    composer.k0(rememberedValue6);
+                    composer.updateRememberedValue(rememberedValue6);
                 }
                 TextStyles.showOverlay((ActionCallback3) rememberedValue6, ChoiceRow.composableLambda(-183696433, new EditorLambda(apiClient, coroutineScope, callback3, templateItem, templateData, mutableState2, mutableState22, mutableState23, editorState), composer), (Modifier) null, ChoiceRow.composableLambda(-1588888111, new ComposeContentLambda2(17, mutableState2), composer), CompositionUtils.EMPTY, ChoiceRow.composableLambda(598291668, new PredicateFn(0, templateData), composer), (Modifier) null, j2, 0L, 0L, 0L, null, composer, 1772598, 16020);
-                composer.q(false);
+                composer.end(false);
             } else {
-                composer.b0(2113895808);
-                composer.q(false);
+                composer.startReplaceGroup(2113895808);
+                composer.end(false);
             }
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope u = composer.u();
+        RestartScope u = composer.endRestartGroup();
         if (u != null) {
-            u.d = new ApiUpdate(apiClient, templateItem, templateData, actionCallback3, callback3, i, 7);
+            u.block = new ApiUpdate(apiClient, templateItem, templateData, actionCallback3, callback3, i, 7);
         }
     }
 
     public static final void SoundSettingsSection(TemplateData templateData, EditorState editorState, boolean z, Composer composer, int i) {
-        composer.c0(1078658754);
-        int i2 = i | (composer.g(templateData) ? 4 : 2) | (composer.g(editorState) ? 32 : 16) | (composer.h(z) ? 256 : 128);
-        if (composer.S(i2 & 1, (i2 & 147) != 146)) {
+        composer.startRestartGroup(1078658754);
+        int i2 = i | (composer.changed(templateData) ? 4 : 2) | (composer.changed(editorState) ? 32 : 16) | (composer.changedBoolean(z) ? 256 : 128);
+        if (composer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
             Modifier T = TextStyles.paddingOf(PermissionChecker.scrollable(DefaultDensity.fillMaxSize, PermissionChecker.rememberScroll(composer), true), 16.0f, 0.0f, 16.0f, 16.0f, 2);
             LayoutPolicy layoutPolicy = ColumnLayouts.columnPolicy(new ShapeParams(12.0f, true, new Logger2(11)), CompositionKeys.startAlignment, composer, 6);
-            int hashCode = Long.hashCode(composer.T);
-            PersistentHashMap m = composer.m();
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap m = composer.currentCompositionLocalMap();
             Modifier K = CollectionUtils2.materialize(composer, T);
             Logger.sink.getClass();
-            composer.e0();
-            if (composer.S) {
-                composer.l(LayoutNode.a0);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(LayoutNode.a0);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             ComposerHelpers.set(CompositionKeys.setMeasurePolicy, composer, layoutPolicy);
             ComposerHelpers.set(CompositionKeys.setLocals, composer, m);
@@ -578,34 +581,34 @@ public abstract class TemplateEditorSectionsKt {
             String str = templateData.music;
             List list = templateData.durations;
             CenterAlignment topRight = CenterAlignment.INSTANCE;
-            ConcurrencyLimiter concurrencyLimiter = DefaultSpecHolder.instance;
+            EmptyMarker concurrencyLimiter = DefaultSpecHolder.instance;
             if (str != null) {
-                composer.b0(460218644);
-                List I = CollectionUtils2.listOfItems(new ChoiceItem[]{new ChoiceItem("same", "همان‌طور که هست"), new ChoiceItem("soft", "آرام‌تر"), new ChoiceItem("loud", "بلندتر"), new ChoiceItem("off", "بدونِ موسیقی")});
+                composer.startReplaceGroup(460218644);
+                List I = CollectionUtils2.listOf(new ChoiceItem[]{new ChoiceItem("same", "همان‌طور که هست"), new ChoiceItem("soft", "آرام‌تر"), new ChoiceItem("loud", "بلندتر"), new ChoiceItem("off", "بدونِ موسیقی")});
                 String str2 = (String) editorState.musicMode.getValue();
                 Modifier align = DefaultDensity.align(topRight, 1.0f);
                 boolean z3 = (i2 & 112) == 32;
-                Object rememberedValue = composer.P();
+                Object rememberedValue = composer.rememberedValue();
                 if (z3 || rememberedValue == concurrencyLimiter) {
                     rememberedValue = new StateUpdateCallback(editorState, 1);
-                    composer.k0(rememberedValue);
+                    composer.updateRememberedValue(rememberedValue);
                 }
                 Callback3 callback3 = (Callback3) rememberedValue;
                 boolean z4 = (i2 & 14) == 4;
-                Object rememberedValue2 = composer.P();
+                Object rememberedValue2 = composer.rememberedValue();
                 if (z4 || rememberedValue2 == concurrencyLimiter) {
                     rememberedValue2 = new DataUpdateCallback(templateData, 0);
-                    composer.k0(rememberedValue2);
+                    composer.updateRememberedValue(rememberedValue2);
                 }
                 ChoiceRow.show("موسیقی", I, str2, callback3, align, (String) null, (Callback3) null, (Callback3) rememberedValue2, true, composer, 805330950, 224);
-                composer.q(false);
+                composer.end(false);
             } else {
-                composer.b0(460528086);
-                composer.q(false);
+                composer.startReplaceGroup(460528086);
+                composer.end(false);
             }
             if (list.size() > 2) {
-                composer.b0(460584041);
-                BooleanHolder booleanHolder = ((ThemeState) composer.k(ThemeKey.KEY)).captionStyle;
+                composer.startReplaceGroup(460584041);
+                BooleanHolder booleanHolder = ((ThemeState) composer.consume(ThemeKey.KEY)).captionStyle;
                 TextComposable.show("طولِ ویدیو: از کجا شروع شود و کجا تمام شود.", (Modifier) null, ThemePresets.getCurrentTheme().hintColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, booleanHolder, composer, 6, 0, 131066);
                 // Start choices skip the first duration.
                 Iterable drop = ListUtils.drop(1, list);
@@ -618,18 +621,18 @@ public abstract class TemplateEditorSectionsKt {
                 Modifier align2 = DefaultDensity.align(topRight, 1.0f);
                 int editorBits = i2 & 112;
                 boolean z5 = editorBits == 32;
-                Object rememberedValue3 = composer.P();
+                Object rememberedValue3 = composer.rememberedValue();
                 if (z5 || rememberedValue3 == concurrencyLimiter) {
                     rememberedValue3 = new StateUpdateCallback(editorState, 2);
-                    composer.k0(rememberedValue3);
+                    composer.updateRememberedValue(rememberedValue3);
                 }
                 Callback3 callback32 = (Callback3) rememberedValue3;
                 int dataBits = i2 & 14;
                 boolean z6 = dataBits == 4;
-                Object rememberedValue4 = composer.P();
+                Object rememberedValue4 = composer.rememberedValue();
                 if (z6 || rememberedValue4 == concurrencyLimiter) {
                     rememberedValue4 = new DataUpdateCallback(templateData, 1);
-                    composer.k0(rememberedValue4);
+                    composer.updateRememberedValue(rememberedValue4);
                 }
                 ChoiceRow.show("شروع از", arrayList, str4, callback32, align2, (String) null, (Callback3) null, (Callback3) rememberedValue4, true, composer, 805330950, 224);
                 // End choices also skip one element from the list.
@@ -642,63 +645,63 @@ public abstract class TemplateEditorSectionsKt {
                 String str6 = String.valueOf(editorState.endSeconds());
                 Modifier align3 = DefaultDensity.align(topRight, 1.0f);
                 boolean z7 = editorBits == 32;
-                Object rememberedValue5 = composer.P();
+                Object rememberedValue5 = composer.rememberedValue();
                 if (z7 || rememberedValue5 == concurrencyLimiter) {
                     rememberedValue5 = new StateUpdateCallback(editorState, 3);
-                    composer.k0(rememberedValue5);
+                    composer.updateRememberedValue(rememberedValue5);
                 }
                 Callback3 callback33 = (Callback3) rememberedValue5;
                 boolean z8 = dataBits == 4;
-                Object rememberedValue6 = composer.P();
+                Object rememberedValue6 = composer.rememberedValue();
                 if (z8 || rememberedValue6 == concurrencyLimiter) {
                     rememberedValue6 = new DataUpdateCallback(templateData, 2);
-                    composer.k0(rememberedValue6);
+                    composer.updateRememberedValue(rememberedValue6);
                 }
                 ChoiceRow.show("تا", arrayList2, str6, callback33, align3, (String) null, (Callback3) null, (Callback3) rememberedValue6, true, composer, 805330950, 224);
                 // z is the too-short-trim flag computed by the caller; the warning states the
                 // three-second minimum.
                 if (z) {
-                    composer.b0(-677855623);
+                    composer.startReplaceGroup(-677855623);
                     ChoiceRow.warning("ویدیو باید دست‌کم ۳ ثانیه بماند.", composer, 6);
                 } else {
-                    composer.b0(461355414);
+                    composer.startReplaceGroup(461355414);
                 }
-                composer.q(false);
-                composer.q(false);
+                composer.end(false);
+                composer.end(false);
             } else {
-                composer.b0(461365334);
-                composer.q(false);
+                composer.startReplaceGroup(461365334);
+                composer.end(false);
             }
-            composer.q(true);
+            composer.end(true);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope u = composer.u();
+        RestartScope u = composer.endRestartGroup();
         if (u != null) {
-            u.d = new ValueSectionUpdate(i, 4, templateData, editorState, z);
+            u.block = new ValueSectionUpdate(i, 4, templateData, editorState, z);
         }
     }
 
     public static final void TextStyleSection(TemplateData templateData, EditorState editorState, Composer composer, int i) {
-        composer.c0(-1911514193);
-        int i2 = (composer.g(templateData) ? 4 : 2) | i | (composer.g(editorState) ? 32 : 16);
-        if (composer.S(i2 & 1, (i2 & 19) != 18)) {
+        composer.startRestartGroup(-1911514193);
+        int i2 = (composer.changed(templateData) ? 4 : 2) | i | (composer.changed(editorState) ? 32 : 16);
+        if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
             CornerShape roundedCorners = TextStyles.roundedCorners(16.0f, 2);
             ShapeParams shapeParams = new ShapeParams(10.0f, true, new Logger2(11));
             // The panel action captures both parameters, so a change to either rebuilds it.
             boolean z = (i2 & 14) == 4 | (i2 & 112) == 32;
-            Object rememberedValue = composer.P();
+            Object rememberedValue = composer.rememberedValue();
             if (z || rememberedValue == DefaultSpecHolder.instance) {
                 rememberedValue = new EditorStateAction(5, templateData, editorState);
-                composer.k0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             ContextUtilsKt.showPanel((Modifier) null, (Object) null, roundedCorners, shapeParams, (Object) null, (Object) null, false, (Object) null, (Callback3) rememberedValue, composer, 24960, 491);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope u = composer.u();
+        RestartScope u = composer.endRestartGroup();
         if (u != null) {
-            u.d = new SectionUpdate(templateData, editorState, i, 0);
+            u.block = new SectionUpdate(templateData, editorState, i, 0);
         }
     }
 

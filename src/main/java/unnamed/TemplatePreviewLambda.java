@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Three-argument composable content callback shared by several screen
@@ -83,8 +86,8 @@ public final class TemplatePreviewLambda implements FieldCallback {
                     // in the parent column.
                     Modifier $this$defaultMinSize$iv = ShapeKt.clipped(PaddingKt.weighted(ColorScheme.DEFAULT, 1.0F), 12.0F);
                     RememberedSpec measurePolicy$delegateMethod = RememberKt.rememberKey(StateKeys.ROOT_KEY, false);
-                    int hashForScope_1 = Long.hashCode($composer.compositeKeyHash);
-                    ModifierChain cls = $composer.currentCompositionLocalScope();
+                    int hashForScope_1 = Long.hashCode($composer.compoundKeyHash);
+                    LocalsMap cls = $composer.currentCompositionLocalMap();
                     Modifier moduleClass$default = ListUtils.resolve($composer, $this$defaultMinSize$iv);
                     LocalProvider.INSTANCE.getClass();
                     // Whether the node is created or reused, the property setters below must run
@@ -105,7 +108,7 @@ public final class TemplatePreviewLambda implements FieldCallback {
                     ModifierKt.withShadow(null, 0L, $composer, 0, 3);
                     // Closes the reusable node group opened by startReusableNode; the true flag
                     // marks it as a node group.
-                    $composer.endGroup(true);
+                    $composer.end(true);
                 } else {
                     $composer.skipToGroupEnd();
                 }
@@ -125,8 +128,8 @@ public final class TemplatePreviewLambda implements FieldCallback {
                     // The 6 passed here is a changed mask for the two constant arguments, so they
                     // are compared as static.
                     RememberedState painterFor2 = RememberUtils.remember(new ShapeParams(12.0F, true, new ErrorLog(11)), StateKeys.PAINTER_KEY, $composer, 6);
-                    int hashForScope_2 = Long.hashCode($composer.compositeKeyHash);
-                    ModifierChain localMap = $composer.currentCompositionLocalScope();
+                    int hashForScope_2 = Long.hashCode($composer.compoundKeyHash);
+                    LocalsMap localMap = $composer.currentCompositionLocalMap();
                     Modifier moduleClass$default2 = ListUtils.resolve($composer, $this$defaultMinSize$iv);
                     LocalProvider.INSTANCE.getClass();
                     $composer.startReusableNode();
@@ -172,7 +175,7 @@ public final class TemplatePreviewLambda implements FieldCallback {
                     // arguments, and 992 is the default mask for the five trailing nulls and
                     // false.
                     ModifierKt.choiceMenu("\u0628\u0631\u0646\u062f \u0648 \u0645\u062d\u0635\u0648\u0644", $receiver$iv, str, (Callback) $i$f$cacheFor, PaddingKt.weighted(ColorScheme.DEFAULT, 1.0F), null, null, null, false, $composer, 27654, 992);
-                    $composer.endGroup(true);
+                    $composer.end(true);
                 } else {
                     $composer.skipToGroupEnd();
                 }
@@ -285,8 +288,8 @@ public final class TemplatePreviewLambda implements FieldCallback {
                     Modifier fill = Sizing.fill($this$defaultMinSize$iv2);
                     ShapeParams details2 = new ShapeParams(10.0F, true, new ErrorLog(11));
                     RememberedState painterFor3 = RememberUtils.remember(details2, StateKeys.PAINTER_KEY, $composer, 6);
-                    int hashForScope_3 = Long.hashCode($composer.compositeKeyHash);
-                    ModifierChain localMap2 = $composer.currentCompositionLocalScope();
+                    int hashForScope_3 = Long.hashCode($composer.compoundKeyHash);
+                    LocalsMap localMap2 = $composer.currentCompositionLocalMap();
                     Modifier moduleClass$default3 = ListUtils.resolve($composer, fill);
                     LocalProvider.INSTANCE.getClass();
                     $composer.startReusableNode();
@@ -318,14 +321,14 @@ public final class TemplatePreviewLambda implements FieldCallback {
                     // condition flips.
                     if (selected3.afterImage == null || selected3.beforeImage == null) {
                         $composer.startReplaceableGroup(-1572267748);
-                        $composer.endGroup(false);
+                        $composer.end(false);
                     } else {
                         // both images exist: offer a result / original-video toggle pair
                         $composer.startReplaceableGroup(-1572501271);
                         ShapeParams details = new ShapeParams(8.0F, true, new ErrorLog(11));
                         RowState rowState = Rows.remember(details, StateKeys.BUTTON_KEY, $composer, 6);
-                        int hashForScope$iv3 = Long.hashCode($composer.compositeKeyHash);
-                        ModifierChain moduleClassLoader$iv3 = $composer.currentCompositionLocalScope();
+                        int hashForScope$iv3 = Long.hashCode($composer.compoundKeyHash);
+                        ModifierChain moduleClassLoader$iv3 = $composer.currentCompositionLocalMap();
                         Modifier resolve$iv = ListUtils.resolve($composer, ColorScheme.DEFAULT);
                         $composer.startReusableNode();
                         if ($composer.inserting) {
@@ -366,13 +369,13 @@ public final class TemplatePreviewLambda implements FieldCallback {
                         CompositionUtils.labeledToggle(6, (BooleanFunction) ref$obj5, $composer, quickReply2, toggleState);
                         // The first call closes the row's node, the second the replaceable group
                         // opened above; both must stay paired with their starts.
-                        $composer.endGroup(true);
-                        $composer.endGroup(false);
+                        $composer.end(true);
+                        $composer.end(false);
                     }
                     // The build button always shows, whether or not the toggle pair appears. 390
                     // is its changed mask for the static label and modifier.
                     ModifierKt.labeledButton("\u0633\u0627\u062e\u062a\u0646 \u0628\u0627 \u0627\u06cc\u0646 \u0642\u0627\u0644\u0628", startBuildAction, PaddingKt.weighted(ColorScheme.DEFAULT, 1.0F), false, false, $composer, 390, 24);
-                    $composer.endGroup(true);
+                    $composer.end(true);
                 } else {
                     $composer.skipToGroupEnd();
                 }
@@ -391,8 +394,8 @@ public final class TemplatePreviewLambda implements FieldCallback {
                     // defaults mask that leaves one side unset.
                     Modifier $this$defaultMinSize$iv = ShapeKt.padded(ColorScheme.DEFAULT, 16.0F, 0.0F, 16.0F, 12.0F, 2);
                     RememberedState painterFor = RememberUtils.remember(new ShapeParams(10.0F, true, new ErrorLog(11)), StateKeys.PAINTER_KEY, $composer, 6);
-                    int hashForScope = Long.hashCode($composer.compositeKeyHash);
-                    ModifierChain localMap3 = $composer.currentCompositionLocalScope();
+                    int hashForScope = Long.hashCode($composer.compoundKeyHash);
+                    LocalsMap localMap3 = $composer.currentCompositionLocalMap();
                     Modifier moduleClass$default = ListUtils.resolve($composer, $this$defaultMinSize$iv);
                     LocalProvider.INSTANCE.getClass();
                     $composer.startReusableNode();
@@ -430,12 +433,12 @@ public final class TemplatePreviewLambda implements FieldCallback {
                             $composer.updateRememberedValue(ref$obj6);
                         }
                         ModifierKt.choiceMenu("\u06a9\u062f\u0627\u0645 \u0642\u0627\u0644\u0628\u200c\u0647\u0627", preset3, str4, (Callback) ref$obj6, PaddingKt.weighted(ColorScheme.DEFAULT, 1.0F), null, null, null, false, $composer, 24582, 992);
-                        $composer.endGroup(false);
+                        $composer.end(false);
                     } else {
                         $composer.startReplaceableGroup(862634211);
-                        $composer.endGroup(false);
+                        $composer.end(false);
                     }
-                    $composer.endGroup(true);
+                    $composer.end(true);
                 } else {
                     $composer.skipToGroupEnd();
                 }
@@ -481,8 +484,8 @@ public final class TemplatePreviewLambda implements FieldCallback {
                         StateKey directionState = StateKeys.LABEL_KEY;
                         ShapeParams painterFor4 = new ShapeParams(4.0F, true, new ErrorLog(11));
                         RowState rowState3 = Rows.remember(painterFor4, directionState, $composer, 54);
-                        int hashForScope$iv = Long.hashCode($composer.compositeKeyHash);
-                        ModifierChain localMap$iv = $composer.currentCompositionLocalScope();
+                        int hashForScope$iv = Long.hashCode($composer.compoundKeyHash);
+                        ModifierChain localMap$iv = $composer.currentCompositionLocalMap();
                         Modifier moduleClass$defaultMklContainer$iv = ListUtils.resolve($composer, $this$PreviewBadge);
                         LocalProvider.INSTANCE.getClass();
                         $composer.startReusableNode();
@@ -506,7 +509,7 @@ public final class TemplatePreviewLambda implements FieldCallback {
                         long lightValue = AppTheme.getCurrentTheme().dividerColor;
                         // A trailing chevron in the divider colour follows each chip label.
                         ButtonBar.render(dark2, null, PaddingKt.offset(ColorScheme.DEFAULT, 16.0F), lightValue, $composer, 432, 0);
-                        $composer.endGroup(true);
+                        $composer.end(true);
                     }
                 } else {
                     $composer.skipToGroupEnd();
@@ -524,8 +527,8 @@ public final class TemplatePreviewLambda implements FieldCallback {
                 if ($composer.shouldExecute($changed & 1, ($changed & 17) != 16)) {
                     Modifier $this$padded$iv2 = ShapeKt.rounded(ColorScheme.DEFAULT, 16.0F, 0.0F, 2);
                     RememberedState painterFor5 = RememberUtils.remember(StateHolderScope.DEFAULT_SCOPE, StateKeys.PAINTER_KEY, $composer, 0);
-                    int hashForScope2 = Long.hashCode($composer.compositeKeyHash);
-                    ModifierChain localMap2 = $composer.currentCompositionLocalScope();
+                    int hashForScope2 = Long.hashCode($composer.compoundKeyHash);
+                    LocalsMap localMap2 = $composer.currentCompositionLocalMap();
                     Modifier moduleClass$default2 = ListUtils.resolve($composer, $this$padded$iv2);
                     LocalProvider.INSTANCE.getClass();
                     $composer.startReusableNode();
@@ -548,7 +551,7 @@ public final class TemplatePreviewLambda implements FieldCallback {
                     InfoText.show("\u0631\u0648\u06cc \u0647\u0631 \u0642\u0627\u0644\u0628 \u0628\u0632\u0646 \u062a\u0627 \u0631\u0648\u06cc \u06a9\u0644\u0650 \u0648\u06cc\u062f\u06cc\u0648 \u0628\u0628\u06cc\u0646\u06cc\u200c\u0627\u0634.", ShapeKt.padded(ColorScheme.DEFAULT, 0.0F, 4.0F, 0.0F, 12.0F, 5), noButtonsPill, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, it7, $composer, 54, 0, 131064);
                     // The header box ends here, before the grid, so the grid is a sibling of the
                     // header rather than a child of it.
-                    $composer.endGroup(true);
+                    $composer.end(true);
                     // group the items by category, keeping first-seen order
                     LinkedHashMap grid = new LinkedHashMap<>();
                     for (Object element$iv$iv$iv : languages) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Each index selects one fixed text or spacer slot. These are used as composable content lambdas.
  */
@@ -28,7 +30,7 @@ public final class TextActionHandler implements Action3 {
                 } else {
                     // Skipping keeps the composer's group structure in line with the previous pass
                     // when nothing changed.
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 1:
@@ -38,7 +40,7 @@ public final class TextActionHandler implements Action3 {
                 if (composer2.shouldExecute(changed2 & 1, (changed2 & 17) != 16)) {
                     InfoText.show("بی‌خیال", null, ThemePresets.getCurrentTheme().mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262138);
                 } else {
-                    composer2.skipGroup();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             case 2:
@@ -48,7 +50,7 @@ public final class TextActionHandler implements Action3 {
                 if (composer3.shouldExecute(changed3 & 1, (changed3 & 17) != 16)) {
                     InfoText.show("عوض کردن", null, ThemePresets.getCurrentTheme().confirmColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262138);
                 } else {
-                    composer3.skipGroup();
+                    composer3.skipToGroupEnd();
                 }
                 return unit;
             case 3:
@@ -58,7 +60,7 @@ public final class TextActionHandler implements Action3 {
                 if (composer4.shouldExecute(changed4 & 1, (changed4 & 17) != 16)) {
                     InfoText.show("برگشت به عکسِ اول", null, ThemePresets.getCurrentTheme().mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262138);
                 } else {
-                    composer4.skipGroup();
+                    composer4.skipToGroupEnd();
                 }
                 return unit;
             case 4:
@@ -68,7 +70,7 @@ public final class TextActionHandler implements Action3 {
                 if (composer5.shouldExecute(changed5 & 1, (changed5 & 17) != 16)) {
                     InfoText.show("ویرایش", null, ThemePresets.getCurrentTheme().confirmColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262138);
                 } else {
-                    composer5.skipGroup();
+                    composer5.skipToGroupEnd();
                 }
                 return unit;
             case 5:
@@ -78,7 +80,7 @@ public final class TextActionHandler implements Action3 {
                 if (composer6.shouldExecute(changed6 & 1, (changed6 & 17) != 16)) {
                     InfoText.show("نگه دار", null, ThemePresets.getCurrentTheme().confirmColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262138);
                 } else {
-                    composer6.skipGroup();
+                    composer6.skipToGroupEnd();
                 }
                 return unit;
             case 6:
@@ -90,7 +92,7 @@ public final class TextActionHandler implements Action3 {
                     // color.
                     InfoText.show("بی‌خیال", null, ThemePresets.getCurrentTheme().mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262138);
                 } else {
-                    composer7.skipGroup();
+                    composer7.skipToGroupEnd();
                 }
                 return unit;
             case 7:
@@ -100,7 +102,7 @@ public final class TextActionHandler implements Action3 {
                 if (composer8.shouldExecute(changed8 & 1, (changed8 & 17) != 16)) {
                     InfoText.show("بساز", null, ThemePresets.getCurrentTheme().confirmColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 262138);
                 } else {
-                    composer8.skipGroup();
+                    composer8.skipToGroupEnd();
                 }
                 return unit;
             case 8:
@@ -110,7 +112,7 @@ public final class TextActionHandler implements Action3 {
                 if (composer9.shouldExecute(changed9 & 1, (changed9 & 17) != 16)) {
                     InfoText.show("بی‌خیال", null, ThemePresets.getCurrentTheme().mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 262138);
                 } else {
-                    composer9.skipGroup();
+                    composer9.skipToGroupEnd();
                 }
                 return unit;
             case 9:
@@ -120,7 +122,7 @@ public final class TextActionHandler implements Action3 {
                 if (composer10.shouldExecute(changed10 & 1, (changed10 & 17) != 16)) {
                     InfoText.show("برگشت به رنگِ اول", null, ThemePresets.getCurrentTheme().mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 262138);
                 } else {
-                    composer10.skipGroup();
+                    composer10.skipToGroupEnd();
                 }
                 return unit;
             case 10:
@@ -131,7 +133,7 @@ public final class TextActionHandler implements Action3 {
                     // This case is the only one that uses the danger color.
                     InfoText.show("برداشتن", null, ThemePresets.getCurrentTheme().dangerColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 262138);
                 } else {
-                    composer11.skipGroup();
+                    composer11.skipToGroupEnd();
                 }
                 return unit;
             case 11:
@@ -141,7 +143,7 @@ public final class TextActionHandler implements Action3 {
                 if (composer12.shouldExecute(changed12 & 1, (changed12 & 17) != 16)) {
                     InfoText.show("بی‌خیال", null, ThemePresets.getCurrentTheme().mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262138);
                 } else {
-                    composer12.skipGroup();
+                    composer12.skipToGroupEnd();
                 }
                 return unit;
             case 12:
@@ -151,7 +153,7 @@ public final class TextActionHandler implements Action3 {
                 if (composer13.shouldExecute(changed13 & 1, (changed13 & 17) != 16)) {
                     InfoText.show("باشه، فهمیدم", null, ThemePresets.getCurrentTheme().confirmColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 6, 0, 262138);
                 } else {
-                    composer13.skipGroup();
+                    composer13.skipToGroupEnd();
                 }
                 return unit;
             case 13:
@@ -165,7 +167,7 @@ public final class TextActionHandler implements Action3 {
                     ThemeState themeState14 = (ThemeState) composer14.readLocal(ThemeKey.CURRENT);
                     InfoText.show("هر کارت را بزن تا نمونه‌هایش را ببینی. برای ساختن، فقط شماره‌ی موبایلت لازم است.", null, ThemePresets.getCurrentTheme().mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, themeState14.bodyStyle, composer14, 6, 0, 131066);
                 } else {
-                    composer14.skipGroup();
+                    composer14.skipToGroupEnd();
                 }
                 return unit;
             case 14:
@@ -175,7 +177,7 @@ public final class TextActionHandler implements Action3 {
                 if (composer15.shouldExecute(changed15 & 1, (changed15 & 17) != 16)) {
                     InfoText.show("نامم را می‌نویسم", null, ThemePresets.getCurrentTheme().accentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262138);
                 } else {
-                    composer15.skipGroup();
+                    composer15.skipToGroupEnd();
                 }
                 return unit;
             case 15:
@@ -185,7 +187,7 @@ public final class TextActionHandler implements Action3 {
                 if (composer16.shouldExecute(changed16 & 1, (changed16 & 17) != 16)) {
                     InfoText.show("همین را بساز", null, ThemePresets.getCurrentTheme().mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262138);
                 } else {
-                    composer16.skipGroup();
+                    composer16.skipToGroupEnd();
                 }
                 return unit;
             case 16:
@@ -195,7 +197,7 @@ public final class TextActionHandler implements Action3 {
                 if (composer17.shouldExecute(changed17 & 1, (changed17 & 17) != 16)) {
                     InfoText.show("ذخیره", null, ThemePresets.getCurrentTheme().confirmColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262138);
                 } else {
-                    composer17.skipGroup();
+                    composer17.skipToGroupEnd();
                 }
                 return unit;
             case 17:
@@ -205,7 +207,7 @@ public final class TextActionHandler implements Action3 {
                 if (composer18.shouldExecute(changed18 & 1, (changed18 & 17) != 16)) {
                     InfoText.show("بی‌خیال", null, ThemePresets.getCurrentTheme().mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 262138);
                 } else {
-                    composer18.skipGroup();
+                    composer18.skipToGroupEnd();
                 }
                 return unit;
             case 18:
@@ -219,7 +221,7 @@ public final class TextActionHandler implements Action3 {
                     // values are 54 and 131064 instead of 6 and 262138.
                     InfoText.show("فعلاً ترندی برای ساختن نیست", TextStyles.padAll(ColorScheme.DEFAULT, 24.0f), textColor3, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, themeState19.headlineStyle, composer19, 54, 0, 131064);
                 } else {
-                    composer19.skipGroup();
+                    composer19.skipToGroupEnd();
                 }
                 return unit;
             case 19:
@@ -231,7 +233,7 @@ public final class TextActionHandler implements Action3 {
                     // This case only adds a 12-unit spacer and shows no text.
                     ItemsFetcher.spacer(composer20, DefaultDensity.sized(colorScheme, 12.0f));
                 } else {
-                    composer20.skipGroup();
+                    composer20.skipToGroupEnd();
                 }
                 return unit;
             case 20:
@@ -245,7 +247,7 @@ public final class TextActionHandler implements Action3 {
                     // values match the other padded calls.
                     InfoText.show("یک عکس از خودت بده و در یکی از این ویدیوها باش. برای ساختن، وارد شو.", TextStyles.padSides(ColorScheme.DEFAULT, 16.0f, 0.0f, 16.0f, 12.0f, 2), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, themeState20.bodyStyle, composer21, 54, 0, 131064);
                 } else {
-                    composer21.skipGroup();
+                    composer21.skipToGroupEnd();
                 }
                 return unit;
             case 21:
@@ -257,7 +259,7 @@ public final class TextActionHandler implements Action3 {
                     long textColor2 = ThemePresets.getCurrentTheme().mutedColor;
                     InfoText.show("فعلاً نمونه‌ای نیست", TextStyles.padAll(ColorScheme.DEFAULT, 24.0f), textColor2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, themeState21.headlineStyle, composer22, 54, 0, 131064);
                 } else {
-                    composer22.skipGroup();
+                    composer22.skipToGroupEnd();
                 }
                 return unit;
             case 22:
@@ -267,7 +269,7 @@ public final class TextActionHandler implements Action3 {
                 // Cases 22 and 23 show nothing. They only skip the group when the composer allows
                 // it.
                 if (!composer23.shouldExecute(changed23 & 1, (changed23 & 17) != 16)) {
-                    composer23.skipGroup();
+                    composer23.skipToGroupEnd();
                 }
                 return unit;
             case 23:
@@ -275,7 +277,7 @@ public final class TextActionHandler implements Action3 {
                 Composer composer24 = (Composer) rawComposer;
                 int changed24 = ((Integer) rawFlags).intValue();
                 if (!composer24.shouldExecute(changed24 & 1, (changed24 & 17) != 16)) {
-                    composer24.skipGroup();
+                    composer24.skipToGroupEnd();
                 }
                 return unit;
             case 24:
@@ -287,7 +289,7 @@ public final class TextActionHandler implements Action3 {
                     // labels.
                     InfoText.show("بخوان", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, content, 6, 0, 262142);
                 } else {
-                    content.skipGroup();
+                    content.skipToGroupEnd();
                 }
                 return unit;
             default:
@@ -297,7 +299,7 @@ public final class TextActionHandler implements Action3 {
                 if (composer25.shouldExecute(changed26 & 1, (changed26 & 17) != 16)) {
                     InfoText.show("نه", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer25, 6, 0, 262142);
                 } else {
-                    composer25.skipGroup();
+                    composer25.skipToGroupEnd();
                 }
                 return unit;
         }

@@ -185,7 +185,7 @@ public abstract class TextAnimationsKt {
     public static final Map rememberFontFamilies(Composer composer0) {
         // The map is built once and then kept in the remembered slot for later compositions.
         Object object0 = composer0.rememberedValue();
-        if(object0 == DefaultSpecHolder.empty) {
+        if(object0 == DefaultSpecHolder.instance) {
             NamedValue[] namedValues0 = new NamedValue[3];
             FontEntry fontEntry0 = TextAnimationsKt.createFontEntry(0x7F09000A, 0x800, 2200, 1300);
             namedValues0[0] = new NamedValue("Vazirmatn", fontEntry0);
@@ -282,7 +282,7 @@ public abstract class TextAnimationsKt {
                 }
                 list2 = (List)object2;
             }
-            EmptyValue emptyValue0 = DefaultSpecHolder.empty;
+            EmptyMarker emptyValue0 = DefaultSpecHolder.instance;
             if(lyricBlock1 == null || list2 == null) {
                 // With no active block or line, the remembered reset callback is invoked and the
                 // function exits.
@@ -401,7 +401,7 @@ public abstract class TextAnimationsKt {
             if(ErrorMapper.objectsEqual(s, "single")) {
                 // "single" shows only the current word, so that word becomes index 0 for the
                 // styling below.
-                iterable0 = CollectionUtils2.listOfSingle(list2.get(v27));
+                iterable0 = CollectionUtils2.listOf(list2.get(v27));
             }
             else {
                 iterable0 = list2;
@@ -821,7 +821,7 @@ public abstract class TextAnimationsKt {
             Modifier modifier0 = TextStyles.paddingWithMask(CenterAlignment.empty, 0.0f, f2, 1);
             MeasurePolicy measurePolicy0 = DrawHelper.boxMeasurePolicy(CompositionKeys.topStart, false);
             int v2 = Long.hashCode(composer0.compoundKeyHash);
-            LocalValues localValues0 = composer0.currentLocalMap();
+            LocalsMap localValues0 = composer0.currentCompositionLocalMap();
             Modifier modifier1 = CollectionUtils2.materialize(composer0, modifier0);
             composer0.startReusableNode();
             if(composer0.inserting) {

@@ -86,10 +86,10 @@ public abstract class TextClassificationUtils {
       }
    }
 
-   public static final ContextualWidget rememberTextClassifier(PreferencesHolder preferences, LifecycleScope scope, ComposerHandle composer, int changed) {
+   public static final ContextualWidget rememberTextClassifier(PreferencesHolder preferences, LifecycleScope scope, Composer composer, int changed) {
       composer.startReplaceableGroup(430530635);
       if(Build.VERSION.SDK_INT < 28) {
-         composer.endGroup(false);
+         composer.end(false);
          return null;
       }
 
@@ -107,7 +107,7 @@ public abstract class TextClassificationUtils {
       }
 
       ContextualWidget widget = (ContextualWidget)remembered;
-      composer.endGroup(false);
+      composer.end(false);
       return widget;
    }
 }

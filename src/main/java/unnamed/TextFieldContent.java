@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Composable lambda that builds a TextFieldBody from the stored settings and hands it to
  * controller.
@@ -57,14 +59,14 @@ public final class TextFieldContent implements SuspendFunction {
         int intValue = ((Integer) flagsObject).intValue();
         // shouldRun gets bit 0 and whether the low two flag bits differ from 2. When it returns
         // false, the group is skipped without rebuilding the body.
-        if (composer.shouldRun(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
             ComposableContent content = LambdaFactory.create(-44346382, new TextFieldBody(this.modifier, this.text, this.minLines, this.maxLines, this.softWrap, this.overflow, this.fontResolver, this.textStyle, this.textState, this.selectionState, this.linkState, this.cursorState, this.spacing, this.placeholder, this.singleLine, this.selectionStyle, this.scope, this.onClick, this.measurePolicy, this.cursorShape), composer);
             // 6 is passed to controller as its changed flags, together with the wrapped body and
             // composer.
             Integer changed = 6;
             this.controller.invoke(content, composer, changed);
         } else {
-            composer.skipGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

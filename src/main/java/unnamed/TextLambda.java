@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class TextLambda implements SuspendFunction {
    public final Modifier source;
    public final long start;
@@ -24,7 +26,7 @@ public final class TextLambda implements SuspendFunction {
    @Override
    public final Object invoke(Object composer, Object changed) {
       Composer currentComposer = (Composer)composer;
-      int flags = ComposeUtils.interleaveBits(this.changedBits | 1);
+      int flags = ComposeUtils.updateChangedFlags(this.changedBits | 1);
       TextRenderer.render(this.source, this.start, this.end, this.overflow, this.size, currentComposer, flags);
       return Unit.INSTANCE;
    }

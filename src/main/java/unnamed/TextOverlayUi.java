@@ -12,6 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
+import androidx.compose.runtime.MutableState;
 
 public abstract class TextOverlayUi {
    public static final Map fontResources = MapUtils.mapOf(new KeyValuePair[]{new KeyValuePair("vazirmatn-bold", 2131296266), new KeyValuePair("vazirmatn-black", 2131296265), new KeyValuePair("lalezar", 2131296264), new KeyValuePair("iranyekan-bold", 2131296262), new KeyValuePair("iranyekan-black", 2131296261)});
@@ -25,7 +26,7 @@ public abstract class TextOverlayUi {
       int $dirty = ($changed & 0xc00) == 0 ? $dirty0 | ($composer.changed(modifier) ? 2048 : 1024) : $dirty0;
       if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
          Object value = $composer.rememberedValue();
-         EmptySentinel empty = ComposerConstants.empty;
+         EmptyMarker empty = DefaultSpecHolder.instance;
          if (value == empty) {
             value = RuntimeSupport.mutableStateOf(Boolean.FALSE);
             $composer.updateRememberedValue(value);
@@ -58,7 +59,7 @@ public abstract class TextOverlayUi {
          $composer.skipToGroupEnd();
       }
 
-      ScopeUpdateScope scope = $composer.endRestartGroup();
+      RestartScope scope = $composer.endRestartGroup();
       if (scope != null) {
          scope.block = new DispatchLambda(title, selectedValue, onSelect, modifier, $changed, 13, false);
       }
@@ -77,7 +78,7 @@ public abstract class TextOverlayUi {
          $composer.skipToGroupEnd();
       }
 
-      ScopeUpdateScope scope = $composer.endRestartGroup();
+      RestartScope scope = $composer.endRestartGroup();
       if (scope != null) {
          scope.block = new SwatchRestarter($changed, 17, color);
       }
@@ -96,7 +97,7 @@ public abstract class TextOverlayUi {
       if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
          ColumnMeasurePolicy column = ColumnLayout.measurePolicy(new SpacedArrangement(12.0F, true, new SpacingAlignment(11)), LayoutKeys.start, $composer, 6);
          int hashCode = Long.hashCode($composer.compoundKeyHash);
-         CompositionLocalMap locals = $composer.currentCompositionLocalMap();
+         LocalsMap locals = $composer.currentCompositionLocalMap();
          EmptyModifier empty = EmptyModifier.INSTANCE;
          Modifier columnModifier = CollectionUtils2.materializeModifier($composer, empty);
          $composer.startReusableNode();
@@ -121,7 +122,7 @@ public abstract class TextOverlayUi {
          // the other callbacks below capture only onChange.
          int textInvalid = (onChangeBits == 256 ? 1 : 0) | (($dirty & 0x70) != 32 && !$composer.changedInstance(state) ? 0 : 1);
          Object onText = $composer.rememberedValue();
-         EmptySentinel emptyValue = ComposerConstants.empty;
+         EmptyMarker emptyValue = DefaultSpecHolder.instance;
          if (textInvalid != 0 || onText == emptyValue) {
             onText = new ClickHandler2(1, onChange, state);
             $composer.updateRememberedValue(onText);
@@ -130,7 +131,7 @@ public abstract class TextOverlayUi {
          TextInput.field(text, (Callback3) onText, fieldModifier, false, null, FieldParts.placeholder, null, null, null, null, false, null, null, null, false, 0, 2, null, shape, fieldColors, $composer, 1573248, 805306368, 0, 1572792);
          RowMeasurePolicy row = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new SpacingAlignment(11)), top, $composer, 6);
          int rowHash = Long.hashCode($composer.compoundKeyHash);
-         CompositionLocalMap rowLocals = $composer.currentCompositionLocalMap();
+         LocalsMap rowLocals = $composer.currentCompositionLocalMap();
          Modifier rowModifier = CollectionUtils2.materializeModifier($composer, empty);
          $composer.startReusableNode();
          if ($composer.inserting) {
@@ -193,7 +194,7 @@ public abstract class TextOverlayUi {
          LabeledSlider("\u0627\u0646\u062f\u0627\u0632\u0647", textSize, sizeRange, sizeText, (Callback3) onSize, $composer, 6);
          RowMeasurePolicy colorRow = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new SpacingAlignment(11)), top, $composer, 6);
          int colorRowHash = Long.hashCode($composer.compoundKeyHash);
-         CompositionLocalMap colorRowLocals = $composer.currentCompositionLocalMap();
+         LocalsMap colorRowLocals = $composer.currentCompositionLocalMap();
          Modifier colorRowModifier = CollectionUtils2.materializeModifier($composer, empty);
          $composer.startReusableNode();
          if ($composer.inserting) {
@@ -308,7 +309,7 @@ public abstract class TextOverlayUi {
          $composer.skipToGroupEnd();
       }
 
-      ScopeUpdateScope scope = $composer.endRestartGroup();
+      RestartScope scope = $composer.endRestartGroup();
       if (scope != null) {
          scope.block = new RepeatedComposable(item, state, onChange, $changed, 21);
       }
@@ -349,7 +350,7 @@ public abstract class TextOverlayUi {
          }
 
          Object value = $composer.rememberedValue();
-         EmptySentinel emptyValue = ComposerConstants.empty;
+         EmptyMarker emptyValue = DefaultSpecHolder.instance;
          if (value == emptyValue) {
             value = RuntimeSupport.mutableStateOf(new SizeBox(0L));
             $composer.updateRememberedValue(value);
@@ -478,7 +479,7 @@ public abstract class TextOverlayUi {
          Modifier boxModifier = bordered.then(isBox ? UiOps.paddingHorizontal(Decorations.background(hexToColor(styleColor), plain, UiOps.rectangleShape), boxPadding, 0.0F, 2) : plain);
          MeasurePolicy boxPolicy = Boxes.measurePolicy(LayoutKeys.topStart, false);
          int hashCode = Long.hashCode($composer.compoundKeyHash);
-         CompositionLocalMap locals = $composer.currentCompositionLocalMap();
+         LocalsMap locals = $composer.currentCompositionLocalMap();
          Modifier materialized = CollectionUtils2.materializeModifier($composer, boxModifier);
          $composer.startReusableNode();
          if ($composer.inserting) {
@@ -513,7 +514,7 @@ public abstract class TextOverlayUi {
          $composer.skipToGroupEnd();
       }
 
-      ScopeUpdateScope scope = $composer.endRestartGroup();
+      RestartScope scope = $composer.endRestartGroup();
       if (scope != null) {
          scope.block = new StyledTextRestarter(item, selected, font, canvasSize, onChange, onTap, $changed);
       }
@@ -525,7 +526,7 @@ public abstract class TextOverlayUi {
       if ($composer.shouldExecute($dirty & 1, ($dirty & 0x2493) != 9362)) {
          ColumnMeasurePolicy column = ColumnLayout.measurePolicy(LayoutSupport.top, LayoutKeys.start, $composer, 0);
          int hashCode = Long.hashCode($composer.compoundKeyHash);
-         CompositionLocalMap locals = $composer.currentCompositionLocalMap();
+         LocalsMap locals = $composer.currentCompositionLocalMap();
          EmptyModifier empty = EmptyModifier.INSTANCE;
          Modifier columnModifier = CollectionUtils2.materializeModifier($composer, empty);
          $composer.startReusableNode();
@@ -550,7 +551,7 @@ public abstract class TextOverlayUi {
          Modifier rowFill = Sizes.fillMaxWidth(empty, 1.0F);
          RowMeasurePolicy row = RowLayout.measurePolicy(LayoutSupport.spaceBetween, LayoutKeys.top, $composer, 0);
          int rowHash = Long.hashCode($composer.compoundKeyHash);
-         CompositionLocalMap rowLocals = $composer.currentCompositionLocalMap();
+         LocalsMap rowLocals = $composer.currentCompositionLocalMap();
          Modifier rowModifier = CollectionUtils2.materializeModifier($composer, rowFill);
          $composer.startReusableNode();
          if ($composer.inserting) {
@@ -578,7 +579,7 @@ public abstract class TextOverlayUi {
          SliderDefaults sliderDefaults = SliderDefaults.INSTANCE;
          SliderColors colors = SliderDefaults.colors(AppTheme.colors().primary, AppTheme.colors().primaryVariant, AppTheme.colors().outline, $composer);
          Object semantics = $composer.rememberedValue();
-         if (semantics == ComposerConstants.empty) {
+         if (semantics == DefaultSpecHolder.instance) {
             semantics = new SliderSemantics(label, 17);
             $composer.updateRememberedValue(semantics);
          }
@@ -589,7 +590,7 @@ public abstract class TextOverlayUi {
          $composer.skipToGroupEnd();
       }
 
-      ScopeUpdateScope scope = $composer.endRestartGroup();
+      RestartScope scope = $composer.endRestartGroup();
       if (scope != null) {
          scope.block = new SliderRowLambda(label, value, range, valueText, onChange, $changed);
       }
@@ -615,7 +616,7 @@ public abstract class TextOverlayUi {
          $composer.skipToGroupEnd();
       }
 
-      ScopeUpdateScope scope = $composer.endRestartGroup();
+      RestartScope scope = $composer.endRestartGroup();
       if (scope != null) {
          scope.block = new BitmapCanvasBlock(image, items, selectedId, fontsByKey, onSelect, onItemChange, $changed);
       }
@@ -632,11 +633,11 @@ public abstract class TextOverlayUi {
       $composer.startRestartGroup(-2066536891);
       Integer headerFlags = 6;
       int $dirty = $changed | ($composer.changedInstance(api) ? 4 : 2) | ($composer.changedInstance(onShowCreations) ? 256 : 128);
-      ScopeUpdateScope scope;
+      RestartScope scope;
       SwitchedContent restarter;
       if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
          Object value = $composer.rememberedValue();
-         EmptySentinel emptyValue = ComposerConstants.empty;
+         EmptyMarker emptyValue = DefaultSpecHolder.instance;
          if (value == emptyValue) {
             value = RuntimeSupport.mutableStateOf(null);
             $composer.updateRememberedValue(value);
@@ -676,7 +677,7 @@ public abstract class TextOverlayUi {
             FillModifier fillMaxSize = Sizes.fillMaxSize;
             ColumnMeasurePolicy column = ColumnLayout.measurePolicy(top, start, $composer, 0);
             int hashCode = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap locals = $composer.currentCompositionLocalMap();
+            LocalsMap locals = $composer.currentCompositionLocalMap();
             Modifier columnModifier = CollectionUtils2.materializeModifier($composer, fillMaxSize);
             $composer.startReusableNode();
             if ($composer.inserting) {
@@ -718,7 +719,7 @@ public abstract class TextOverlayUi {
 
          $composer.startReplaceGroup(-138358499);
          $composer.end(false);
-         ViewModelOwner owner = ViewModels.owner;
+         ViewModelStoreOwner owner = ViewModels.owner;
          Object stateFactory = $composer.rememberedValue();
          if (stateFactory == emptyValue) {
             stateFactory = new StateFactory(4);
@@ -778,7 +779,7 @@ public abstract class TextOverlayUi {
          Modifier scrollModifier = Scrolling.verticalScroll(Extras.systemBarsPadding(Sizes.fillMaxSize), Scrolling.rememberScrollState($composer), true);
          ColumnMeasurePolicy column = ColumnLayout.measurePolicy(top, start, $composer, 0);
          int hashCode = Long.hashCode($composer.compoundKeyHash);
-         CompositionLocalMap locals = $composer.currentCompositionLocalMap();
+         LocalsMap locals = $composer.currentCompositionLocalMap();
          Modifier columnModifier = CollectionUtils2.materializeModifier($composer, scrollModifier);
          $composer.startReusableNode();
          if ($composer.inserting) {
@@ -798,7 +799,7 @@ public abstract class TextOverlayUi {
          SpacingAlignment contentAlignment = new SpacingAlignment(11);
          ColumnMeasurePolicy contentColumn = ColumnLayout.measurePolicy(new SpacedArrangement(14.0F, true, contentAlignment), start, $composer, 6);
          int contentHash = Long.hashCode($composer.compoundKeyHash);
-         CompositionLocalMap contentLocals = $composer.currentCompositionLocalMap();
+         LocalsMap contentLocals = $composer.currentCompositionLocalMap();
          Modifier contentModifier = CollectionUtils2.materializeModifier($composer, padded);
          $composer.startReusableNode();
          if ($composer.inserting) {
@@ -859,7 +860,7 @@ public abstract class TextOverlayUi {
             SpacingAlignment buttonsAlignment = new SpacingAlignment(11);
             RowMeasurePolicy buttonsRow = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, buttonsAlignment), LayoutKeys.centerVertically, $composer, 54);
             int buttonsHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap buttonsLocals = $composer.currentCompositionLocalMap();
+            LocalsMap buttonsLocals = $composer.currentCompositionLocalMap();
             Modifier buttonsModifier = CollectionUtils2.materializeModifier($composer, empty);
             $composer.startReusableNode();
             if ($composer.inserting) {
@@ -1047,7 +1048,7 @@ public abstract class TextOverlayUi {
                SpacingAlignment resultAlignment = new SpacingAlignment(11);
                ColumnMeasurePolicy resultColumn = ColumnLayout.measurePolicy(new SpacedArrangement(10.0F, true, resultAlignment), start, $composer, 6);
                int resultHash = Long.hashCode($composer.compoundKeyHash);
-               CompositionLocalMap resultLocals = $composer.currentCompositionLocalMap();
+               LocalsMap resultLocals = $composer.currentCompositionLocalMap();
                Modifier resultMaterialized = CollectionUtils2.materializeModifier($composer, resultModifier);
                $composer.startReusableNode();
                if ($composer.inserting) {
@@ -1071,7 +1072,7 @@ public abstract class TextOverlayUi {
                SpacingAlignment actionsAlignment = new SpacingAlignment(11);
                RowMeasurePolicy actionsRow = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, actionsAlignment), LayoutKeys.top, $composer, 6);
                int actionsHash = Long.hashCode($composer.compoundKeyHash);
-               CompositionLocalMap actionsLocals = $composer.currentCompositionLocalMap();
+               LocalsMap actionsLocals = $composer.currentCompositionLocalMap();
                Modifier actionsModifier = CollectionUtils2.materializeModifier($composer, empty);
                $composer.startReusableNode();
                if ($composer.inserting) {

@@ -1,13 +1,16 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
+
 class TimedRequest(
     private val repository: ApiClient,
     private val timeoutMillis: Long,
-    private val errorState: MutableState2,
-    private val endState: MutableState2,
+    private val errorState: MutableState<Any?>,
+    private val endState: MutableState<Any?>,
     private val mode: Int,
-) : suspend (TaskScope) -> Unit {
-    override suspend fun invoke(scope: TaskScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Clears the previous error before each attempt, so an old message never appears next to a
         // new result.
         errorState.value = null

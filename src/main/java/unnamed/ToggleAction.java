@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+
 public final class ToggleAction implements ActionCallback3 {
     public final int kind;
-    public final MutableState2 state;
+    public final MutableState state;
 
-    public ToggleAction(int kind, MutableState2 mutableState2) {
+    public ToggleAction(int kind, MutableState mutableState2) {
         this.kind = kind;
         this.state = mutableState2;
     }
@@ -13,7 +16,7 @@ public final class ToggleAction implements ActionCallback3 {
     public final Object get() {
         String str = null;
         Unit unit = Unit.INSTANCE;
-        MutableState2 state = this.state;
+        MutableState state = this.state;
         switch (this.kind) {
             case 0:
                 state.setValue(null);

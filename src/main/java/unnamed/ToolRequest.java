@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 
 import java.io.IOException;
@@ -7,6 +11,7 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 import org.json.JSONObject;
+import androidx.compose.runtime.MutableState;
 
 // Coroutine body shared by two lambdas: kind 0 posts an image edit request and
 // returns the server message, kind 1 submits a recording once the counter has
@@ -55,7 +60,7 @@ public final class ToolRequest extends Math4 implements Object2 {
      * mode, busyState to model, counter to tool, and so on), and create must cast them back in
      * exactly this order.
      */
-    public ToolRequest(InstagramProfile profile, MutableState2 busyState, Counter counter, VoiceRecorder recorder, Context context, CoroutineScope scope, MutableState2 firstState, ApiClient apiClient, MutableState2 secondState, MutableState2 thirdState, MutableState2 fourthState, Continuation continuation) {
+    public ToolRequest(InstagramProfile profile, MutableState busyState, Counter counter, VoiceRecorder recorder, Context context, CoroutineScope scope, MutableState firstState, ApiClient apiClient, MutableState secondState, MutableState thirdState, MutableState fourthState, Continuation continuation) {
         super(2, continuation);
         this.kind = 1;
         this.mode = profile;
@@ -96,7 +101,7 @@ public final class ToolRequest extends Math4 implements Object2 {
                 // The casts must mirror the constructor slot mapping.
                 return new ToolRequest((String) mode, (String) model, (String) tool, (String) prompt, (String) sourceId, (String) character, (String) ratio, (ImageData) image, (ImageData) secondImage, (List) extraImages, apiClient, continuation);
             default:
-                return new ToolRequest((InstagramProfile) mode, (MutableState2) model, (Counter) tool, (VoiceRecorder) prompt, (Context) sourceId, (CoroutineScope) character, (MutableState2) ratio, apiClient, (MutableState2) image, (MutableState2) secondImage, (MutableState2) extraImages, continuation);
+                return new ToolRequest((InstagramProfile) mode, (MutableState) model, (Counter) tool, (VoiceRecorder) prompt, (Context) sourceId, (CoroutineScope) character, (MutableState) ratio, apiClient, (MutableState) image, (MutableState) secondImage, (MutableState) extraImages, continuation);
         }
     }
 
@@ -254,7 +259,7 @@ public final class ToolRequest extends Math4 implements Object2 {
                 }
                 default: {
                     ResultChecks.throwOnFailure(obj);
-                    MutableState2 busyState = (MutableState2) model;
+                    MutableState busyState = (MutableState) model;
                     ParsedQuery parsedQuery = SupportChatScreens.DEFAULT_QUERY;
                     // Does nothing while the busy flag is set. Otherwise it submits only once the
                     // counter is at least profile.requiredCount, e.g. count 3 with requiredCount 3
@@ -263,7 +268,7 @@ public final class ToolRequest extends Math4 implements Object2 {
                         int count = ((Counter) tool).getCount();
                         InstagramProfile profile = (InstagramProfile) mode;
                         if (count >= profile.requiredCount) {
-                            SupportChatScreens.submitRecording((VoiceRecorder) prompt, (Context) sourceId, (CoroutineScope) character, busyState, (MutableState2) ratio, this.apiClient, profile, (MutableState2) image, (MutableState2) secondImage, (MutableState2) extraImages);
+                            SupportChatScreens.submitRecording((VoiceRecorder) prompt, (Context) sourceId, (CoroutineScope) character, busyState, (MutableState) ratio, this.apiClient, profile, (MutableState) image, (MutableState) secondImage, (MutableState) extraImages);
                         }
                     }
                     return Unit.INSTANCE;

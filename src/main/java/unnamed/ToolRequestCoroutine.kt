@@ -1,7 +1,9 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import androidx.compose.runtime.MutableState
 
 class ToolRequestCoroutine(
     private val repository: ApiClient,
@@ -9,20 +11,20 @@ class ToolRequestCoroutine(
     private val reference: ReferenceInfo?,
     private val history: List<Any>,
     private val tracker: ActionCallback3,
-    private val toolName: MutableState2<String>,
-    private val prompt: MutableState2<String>,
-    private val modelName: MutableState2<String>,
+    private val toolName: MutableState<String>,
+    private val prompt: MutableState<String>,
+    private val modelName: MutableState<String>,
     private val hasModel: Boolean,
-    private val primaryTool: MutableState2<ImageData>,
-    private val existingContext: MutableState2<ContextPair<*, *>?>,
-    private val nameInput: MutableState2<String>,
+    private val primaryTool: MutableState<ImageData>,
+    private val existingContext: MutableState<ContextPair<*, *>?>,
+    private val nameInput: MutableState<String>,
     private val names: List<String>,
-    private val secondaryTool: MutableState2<ImageData>,
+    private val secondaryTool: MutableState<ImageData>,
     private val useSecondary: Boolean,
-    private val resultsFlow: MutableState2<List<Any>>,
+    private val resultsFlow: MutableState<List<Any>>,
     private val counter: Counter,
-    private val errorMessage: MutableState2<String?>,
-    private val loadingFlag: MutableState2<Boolean>,
+    private val errorMessage: MutableState<String?>,
+    private val loadingFlag: MutableState<Boolean>,
 ) {
     suspend fun invoke(scope: CoroutineScope) {
         try {
@@ -49,10 +51,10 @@ class ToolRequestCoroutine(
             val extraImage = if (!useSecondary) null else secondaryImage
             val historyItems = history
 
-            val dispatcher = DispatcherHolder.instance
+            val dispatcher = Dispatchers
             // The request runs on the background dispatcher; the state updates below resume on the
             // caller's context after it completes.
-            withContext(DispatcherHolder2.backgroundDispatcher) {
+            withContext(Dispatchers.IO) {
                 ToolRequest(mode, promptText, sessionAction, model, contextArg, referenceId, selectedName, baseImage, extraImage, historyItems, repository, null).invoke(this)
             }
 

@@ -18,11 +18,11 @@ public final class ToolbarRenderer {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         // The scope is null when nothing was read that can trigger a recomposition; otherwise it
         // is given a lambda that re-runs render with the same helper and flags.
         if (scope != null) {
-            scope.updateBlock = new RestartLambda(this, helper, flags, 9);
+            scope.block = new RestartLambda(this, helper, flags, 9);
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Tooltip composables that take their defaults from the plain tooltip tokens and the color scheme
  * of the current composition.
@@ -59,7 +61,7 @@ public abstract class TooltipComposables {
             }
             $composer.endDefaults();
             $composer.startReplaceGroup(-1719831991);
-            $composer.endReplaceGroup(false);
+            $composer.end(false);
             ContentStyle content = ComposableLambdaKt.rememberComposableLambda(-1573998995, new PlainTooltipContent(spacingBetweenTooltipAndAnchor, containerColor, text), $composer);
             int $shifted = $dirty3 >> 9;
             SurfaceKt.Surface(modifier2, shape2, textColor, 0L, 0.0f, 0.0f, null, content, $composer, (57344 & $shifted) | 12582912 | ($shifted & 458752), 72);
@@ -70,7 +72,7 @@ public abstract class TooltipComposables {
         }
         // The restart block replays this call with the resolved modifier, shape, spacing and
         // colors, together with the $changed value first received.
-        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
+        RestartScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new PlainTooltipSurfaceUpdate(tooltipState, modifier2, spacingBetweenTooltipAndAnchor, shape2, containerColor, textColor, text, $changed);
         }
@@ -105,7 +107,7 @@ public abstract class TooltipComposables {
             // The composer returns the empty marker only on the first pass at this position. The
             // state is created once and the same instance is read back on every later pass.
             Object remembered = $composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.empty;
+            EmptyMarker empty = DefaultSpecHolder.instance;
             if (remembered == empty) {
                 remembered = ComposeHelpers.mutableStateOf(null);
                 $composer.updateRememberedValue(remembered);
@@ -128,7 +130,7 @@ public abstract class TooltipComposables {
             $composer.skipCurrentGroup();
             modifier2 = modifier;
         }
-        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
+        RestartScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new TooltipWithTransitionUpdate(positionProvider, text, tooltipTransitionState, modifier2, buttonAction, butt, $changed);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class TranslateAction implements Callback3 {
    public final PlacedItem item;
    public final int offset;

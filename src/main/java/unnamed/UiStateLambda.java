@@ -1,16 +1,21 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.net.Uri;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 public final class UiStateLambda implements Callback {
     public final int mode;
     public final Object context;
     public final Object scope;
     public final Object stateA;
-    public final BoolState stateB;
-    public final BoolState stateC;
-    public final BoolState stateD;
+    public final State stateB;
+    public final State stateC;
+    public final State stateD;
     public final Object session;
     public final Object param;
 
@@ -18,7 +23,7 @@ public final class UiStateLambda implements Callback {
      * The fields are untyped and their meaning depends on mode, so each branch of invoke casts
      * them as it expects; a mismatch throws ClassCastException.
      */
-    public UiStateLambda(Object context, Object scope, Object stateA, BoolState stateB, BoolState stateC, BoolState stateD, Object session, Object param, int mode) {
+    public UiStateLambda(Object context, Object scope, Object stateA, State stateB, State stateC, State stateD, Object session, Object param, int mode) {
         this.mode = mode;
         this.context = context;
         this.scope = scope;
@@ -94,8 +99,8 @@ public final class UiStateLambda implements Callback {
                 return Unit.INSTANCE;
             }
             case 1: {
-                BoolState primaryPulseState = (BoolState) this.context;
-                BoolState accentPulseState = (BoolState) this.scope;
+                State primaryPulseState = (State) this.context;
+                State accentPulseState = (State) this.scope;
                 DrawSettings cachedStrokeWidth = (DrawSettings) this.stateA;
                 DrawSettings capStrokeWidth = (DrawSettings) this.session;
                 ArrowPathCache g = (ArrowPathCache) this.param;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Adapts one value to next according to kind; any kind above 22 treats the value as a StatusEvent.
  */

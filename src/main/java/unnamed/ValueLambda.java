@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+
 /**
  * stateId is fixed at construction and selects one state write. Each invoke repeats it and returns
  * Unit.INSTANCE, except case 25.
  */
 public final class ValueLambda implements ActionCallback3 {
 
-    public ValueLambda(int stateId, MutableState2 state) {
+    public ValueLambda(int stateId, MutableState state) {
         this.stateId = stateId;
         this.state = state;
     }
@@ -141,5 +144,5 @@ public final class ValueLambda implements ActionCallback3 {
     }
 
     public final int stateId;
-    public final MutableState2 state;
+    public final MutableState state;
 }

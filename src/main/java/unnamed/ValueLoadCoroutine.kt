@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun loadCanvas(
@@ -8,7 +9,7 @@ suspend fun loadCanvas(
 ) {
     // A null request sets the state to null without switching dispatchers.
     state.value = request?.let {
-        withContext(DispatcherHolder.ioDispatcher) { LoadTask(it, variant = 0) }
+        withContext(Dispatchers.IO) { LoadTask(it, variant = 0) }
     }
 }
 
@@ -17,12 +18,12 @@ suspend fun loadVariantOne(
     request: ImageData?
 ) {
     // Unlike loadCanvas, a null request is still passed on to LoadTask.
-    state.value = withContext(DispatcherHolder.ioDispatcher) { LoadTask(request, variant = 1) }
+    state.value = withContext(Dispatchers.IO) { LoadTask(request, variant = 1) }
 }
 
 suspend fun loadVariantTwo(
     state: MutableValue<Any?>,
     request: ImageData?
 ) {
-    state.value = withContext(DispatcherHolder.ioDispatcher) { LoadTask(request, variant = 2) }
+    state.value = withContext(Dispatchers.IO) { LoadTask(request, variant = 2) }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.Map;
+import androidx.compose.runtime.MutableState;
 
 /**
  * The same mode value may mean different things between constructors; the two-argument constructor
@@ -8,16 +11,16 @@ import java.util.Map;
  */
 public final class ValueObserverAction implements ActionCallback3 {
     public final int mode;
-    public final MutableState2 source;
+    public final MutableState source;
     public final Callback3 sink;
 
-    public ValueObserverAction(Callback3 sink, MutableState2 source, int mode) {
+    public ValueObserverAction(Callback3 sink, MutableState source, int mode) {
         this.mode = mode;
         this.sink = sink;
         this.source = source;
     }
 
-    public ValueObserverAction(MutableState2 source, Callback3 sink) {
+    public ValueObserverAction(MutableState source, Callback3 sink) {
         this.mode = 1;
         this.source = source;
         this.sink = sink;

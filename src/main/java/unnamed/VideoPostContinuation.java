@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -10,13 +15,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One coroutine body with two branches picked by caseIndex. Case 0 builds and posts a multipart
  * video request and returns the response "message". Any other index syncs form state after an
  * entry batch arrives. Fields are typed Object because each branch casts them to different types.
  */
-public final class VideoPostContinuation extends SuspendLambda implements Function2 {
+public final class VideoPostContinuation extends SuspendLambda implements SuspendFunction {
 
     public final int caseIndex;
 

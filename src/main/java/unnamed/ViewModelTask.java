@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One object serves four call sites; tag picks which constructor filled the shared fields and how
@@ -14,11 +15,11 @@ public final class ViewModelTask implements ActionCallback3 {
 
     public final an0 scope;
 
-    public final MutableState2 inputState;
+    public final MutableState inputState;
 
-    public final MutableState2 messageState;
+    public final MutableState messageState;
 
-    public final MutableState2 flagState;
+    public final MutableState flagState;
 
     /**
      * Holds a Callback3 for tags 0, 1 and 3 but a Context for tag 2.
@@ -28,7 +29,7 @@ public final class ViewModelTask implements ActionCallback3 {
     public final ApiClient repository;
 
     /**
-     * Holds a String (tag 0), ChatResponse (tag 1), MutableState2 (tag 2) or List (tag 3);
+     * Holds a String (tag 0), ChatResponse (tag 1), MutableState (tag 2) or List (tag 3);
      * resume() casts it to match.
      */
     public final Object valueArg;
@@ -37,13 +38,13 @@ public final class ViewModelTask implements ActionCallback3 {
 
     public final Object dataArg;
 
-    public final MutableState2 resultState;
+    public final MutableState resultState;
 
     // Tag 0: validates the trimmed input before launching the request
-    public ViewModelTask(an0 scope, MutableState2 inputState, MutableState2 messageState,
-                     MutableState2 flagState, Callback3 contextArg, ApiClient apiClient,
+    public ViewModelTask(an0 scope, MutableState inputState, MutableState messageState,
+                     MutableState flagState, Callback3 contextArg, ApiClient apiClient,
                      String stringValue, String extraValue, byte[] byteValue,
-                     MutableState2 resultState) {
+                     MutableState resultState) {
         tag = 0;
         this.scope = scope;
         this.inputState = inputState;
@@ -58,10 +59,10 @@ public final class ViewModelTask implements ActionCallback3 {
     }
 
     // Tag 1: launches only while not already loading
-    public ViewModelTask(an0 scope, MutableState2 loadingFlag, MutableState2 messageState,
+    public ViewModelTask(an0 scope, MutableState loadingFlag, MutableState messageState,
                      ApiClient apiClient, ChatResponse chatPayload,
                      Callback3 callback, Counter counter,
-                     MutableState2 flagState, MutableState2 resultState, Counter auxCounter) {
+                     MutableState flagState, MutableState resultState, Counter auxCounter) {
         tag = 1;
         this.scope = scope;
         // The loading flag goes in inputState, so for tag 1 it is read as a Boolean, not text.
@@ -77,11 +78,11 @@ public final class ViewModelTask implements ActionCallback3 {
     }
 
     // Tag 2: hands the states and a VerificationFlow block to ComposableHelper
-    public ViewModelTask(ApiClient apiClient, Context context, MutableState2 inputState,
-                     MutableState2 messageState, MutableState2 flagState,
-                     MutableState2 resultState, an0 scope,
-                     MutableState2 extraState, MutableState2 dataState,
-                     MutableState2 miscState) {
+    public ViewModelTask(ApiClient apiClient, Context context, MutableState inputState,
+                     MutableState messageState, MutableState flagState,
+                     MutableState resultState, an0 scope,
+                     MutableState extraState, MutableState dataState,
+                     MutableState miscState) {
         tag = 2;
         this.repository = apiClient;
         this.contextArg = context;
@@ -96,15 +97,15 @@ public final class ViewModelTask implements ActionCallback3 {
     }
 
     // Tag 3: always launches the request
-    public ViewModelTask(an0 scope, MutableState2 inputState, StateValue messageState,
+    public ViewModelTask(an0 scope, MutableState inputState, StateValue messageState,
                      Callback3 callback, ApiClient apiClient, List items,
                      StateValue flagState, RequestPayload payload, ArrayList listData,
                      StateValue resultState) {
         tag = 3;
         this.scope = scope;
         this.inputState = inputState;
-        // StateValue arguments are stored in MutableState2 fields, so the StateValue passed here
-        // must also be a MutableState2.
+        // StateValue arguments are stored in MutableState fields, so the StateValue passed here
+        // must also be a MutableState.
         this.messageState = messageState;
         this.contextArg = callback;
         this.repository = apiClient;
@@ -124,7 +125,7 @@ public final class ViewModelTask implements ActionCallback3 {
                 String arg1 = (String) valueArg;
                 String arg2 = (String) extraArg;
                 byte[] byteData = (byte[]) dataArg;
-                MutableState2 resultIndicator = resultState;
+                MutableState resultIndicator = resultState;
 
                 // Length is checked after trimming, so "  ab  " gives "ab" (2 chars) and is
                 // rejected; a null input value is passed straight to trim.
@@ -170,9 +171,9 @@ public final class ViewModelTask implements ActionCallback3 {
                 // No loading or message state is set here; the three extra states and the
                 // VerificationFlow block are passed on as they are.
                 ComposableHelper.launchWithStates(scope,
-                        (MutableState2) valueArg,
-                        (MutableState2) extraArg,
-                        (MutableState2) dataArg,
+                        (MutableState) valueArg,
+                        (MutableState) extraArg,
+                        (MutableState) dataArg,
                         new VerificationFlow(repository, context, inputState, messageState,
                                 flagState, resultState, null));
                 return fi4.a;

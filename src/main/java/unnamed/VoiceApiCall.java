@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.regex.Pattern;
@@ -10,13 +15,13 @@ import org.json.JSONObject;
  * Mode 0 exports subtitles of projectId in the given format and returns the body text. Mode 1
  * posts a voice story, optionally with an image, and returns the parsed speech job.
  */
-public final class VoiceApiCall extends SuspendBlock implements BiCallback {
+public final class VoiceApiCall extends SuspendLambda implements SuspendFunction {
     public final int mode;
     public final Object payload;
     public final ApiClient client;
     public final long projectId;
 
-    public VoiceApiCall(ImageData imageData, ApiClient apiClient, long id, Resumable continuation) {
+    public VoiceApiCall(ImageData imageData, ApiClient apiClient, long id, Continuation continuation) {
         super(2, continuation);
         this.mode = 1;
         this.payload = imageData;
@@ -24,7 +29,7 @@ public final class VoiceApiCall extends SuspendBlock implements BiCallback {
         this.projectId = id;
     }
 
-    public VoiceApiCall(ApiClient apiClient, long id, String format, Resumable continuation) {
+    public VoiceApiCall(ApiClient apiClient, long id, String format, Continuation continuation) {
         super(2, continuation);
         this.mode = 0;
         this.client = apiClient;
@@ -33,7 +38,7 @@ public final class VoiceApiCall extends SuspendBlock implements BiCallback {
     }
 
     @Override
-    public final Resumable create(Resumable continuation, Object value) {
+    public final Continuation create(Continuation continuation, Object value) {
         switch (this.mode) {
             case 0:
                 String format = (String) this.payload;
@@ -46,9 +51,9 @@ public final class VoiceApiCall extends SuspendBlock implements BiCallback {
     @Override
     public final Object invoke(Object scopeArg, Object continuationArg) {
         int i = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
-        TaskScope scope = (TaskScope) scopeArg;
-        Resumable continuation = (Resumable) continuationArg;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope scope = (CoroutineScope) scopeArg;
+        Continuation continuation = (Continuation) continuationArg;
         switch (i) {
             case 0:
                 return ((VoiceApiCall) create(continuation, scope)).invokeSuspend(unit);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,12 +46,12 @@ public final class VoiceSettingsLambda implements SuspendFunction {
                 if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
                     boolean enabled = (Boolean) narratorEnabled.getValue();
                     boolean toggleChanged = composer.changed(settingsState);
-                    Object toggleNext = composer.next();
+                    Object toggleNext = composer.rememberedValue();
                     // Reuses the remembered toggle handler unless settingsState changed or nothing
                     // was remembered yet in this slot.
-                    if (toggleChanged || toggleNext == ComposerCompanion.EMPTY) {
+                    if (toggleChanged || toggleNext == DefaultSpecHolder.instance) {
                         toggleNext = new SettingsActions(settingsState, 15);
-                        composer.rememberValue(toggleNext);
+                        composer.updateRememberedValue(toggleNext);
                     }
                     ReelComposablesKt.showToggleOption("\u06af\u0648\u06cc\u0646\u062f\u0647\u200c\u06cc \u0641\u0627\u0631\u0633\u06cc",
                             enabled, false, (Callback3) toggleNext, composer, 6, 4);
@@ -82,28 +84,28 @@ public final class VoiceSettingsLambda implements SuspendFunction {
                         String narratorVoice = (String) settingsState.narratorVoice.getValue();
                         Modifier fullWidth = DefaultDensity.fillMaxWidth(CenterAlignment.INSTANCE, 1.0f);
                         boolean voiceChanged = composer.changed(settingsState);
-                        Object voiceNext = composer.next();
-                        if (voiceChanged || voiceNext == ComposerCompanion.EMPTY) {
+                        Object voiceNext = composer.rememberedValue();
+                        if (voiceChanged || voiceNext == DefaultSpecHolder.instance) {
                             voiceNext = new SettingsActions(settingsState, 0);
-                            composer.rememberValue(voiceNext);
+                            composer.updateRememberedValue(voiceNext);
                         }
                         Callback3 onVoiceSelected = (Callback3) voiceNext;
                         // This handler is keyed on optionSource rather than settingsState, so it
                         // is rebuilt when the option source changes.
                         boolean optionsChanged = composer.changed(optionSource);
-                        Object optionsNext = composer.next();
-                        if (optionsChanged || optionsNext == ComposerCompanion.EMPTY) {
+                        Object optionsNext = composer.rememberedValue();
+                        if (optionsChanged || optionsNext == DefaultSpecHolder.instance) {
                             optionsNext = new SelectionHandler(optionSource, 0);
-                            composer.rememberValue(optionsNext);
+                            composer.updateRememberedValue(optionsNext);
                         }
                         ScrollHelper.showDropdown("\u06af\u0648\u06cc\u0646\u062f\u0647", narratorItems, narratorVoice, onVoiceSelected, fullWidth, null, null,
                                 (Callback3) optionsNext, true, composer, 805330950, 224);
                         String tone = (String) settingsState.narratorTone.getValue();
                         boolean toneChanged = composer.changed(settingsState);
-                        Object toneNext = composer.next();
-                        if (toneChanged || toneNext == ComposerCompanion.EMPTY) {
+                        Object toneNext = composer.rememberedValue();
+                        if (toneChanged || toneNext == DefaultSpecHolder.instance) {
                             toneNext = new SettingsActions(settingsState, 1);
-                            composer.rememberValue(toneNext);
+                            composer.updateRememberedValue(toneNext);
                         }
                         ReelComposablesKt.showTextField("\u0644\u062d\u0646\u0650 \u06af\u0648\u06cc\u0646\u062f\u0647 (\u0627\u062e\u062a\u06cc\u0627\u0631\u06cc)",
                                 tone, (Callback3) toneNext,
@@ -115,10 +117,10 @@ public final class VoiceSettingsLambda implements SuspendFunction {
                         if (narrationFile != null) {
                             composer.startReplaceGroup(-1699507299);
                             boolean fileChanged = composer.changed(settingsState);
-                            Object fileNext = composer.next();
-                            if (fileChanged || fileNext == ComposerCompanion.EMPTY) {
+                            Object fileNext = composer.rememberedValue();
+                            if (fileChanged || fileNext == DefaultSpecHolder.instance) {
                                 fileNext = new PlaybackSettings(settingsState, 0);
-                                composer.rememberValue(fileNext);
+                                composer.updateRememberedValue(fileNext);
                             }
                             ReelComposablesKt.showFileCard("\u0646\u0631\u06cc\u0634\u0646\u0650 \u062e\u0648\u062f\u0645", narrationFile,
                                     (ActionCallback3) fileNext, composer, 70);
@@ -127,10 +129,10 @@ public final class VoiceSettingsLambda implements SuspendFunction {
                             composer.startReplaceGroup(-1699505076);
                             ResourceIcon narrationIcon = IconSet.narrationIcon;
                             boolean callbacksChanged = composer.changed(settingsCallbacks);
-                            Object pickNext = composer.next();
-                            if (callbacksChanged || pickNext == ComposerCompanion.EMPTY) {
+                            Object pickNext = composer.rememberedValue();
+                            if (callbacksChanged || pickNext == DefaultSpecHolder.instance) {
                                 pickNext = new ResetHandler(settingsCallbacks, 5);
-                                composer.rememberValue(pickNext);
+                                composer.updateRememberedValue(pickNext);
                             }
                             ReelComposablesKt.showLabeledAction("\u0646\u0631\u06cc\u0634\u0646\u0650 \u062e\u0648\u062f\u0645 \u0631\u0627 \u062f\u0627\u0631\u0645",
                                     "\u0635\u062f\u0627\u06cc \u0636\u0628\u0637\u200c\u0634\u062f\u0647\u200c\u06cc \u062e\u0648\u062f\u062a \u0628\u0647 \u062c\u0627\u06cc \u06af\u0648\u06cc\u0646\u062f\u0647",
@@ -158,10 +160,10 @@ public final class VoiceSettingsLambda implements SuspendFunction {
                     ArrayList subtitleChoices = ListUtils.plus(noSubtitle, subtitleItems);
                     String subtitle = (String) settingsState.subtitleChoice.getValue();
                     boolean subtitleChanged = composer.changed(settingsState);
-                    Object subtitleNext = composer.next();
-                    if (subtitleChanged || subtitleNext == ComposerCompanion.EMPTY) {
+                    Object subtitleNext = composer.rememberedValue();
+                    if (subtitleChanged || subtitleNext == DefaultSpecHolder.instance) {
                         subtitleNext = new SettingsActions(settingsState, 2);
-                        composer.rememberValue(subtitleNext);
+                        composer.updateRememberedValue(subtitleNext);
                     }
                     ScrollHelper.showDropdown("\u0632\u06cc\u0631\u0646\u0648\u06cc\u0633", subtitleChoices, subtitle, (Callback3) subtitleNext,
                             DefaultDensity.fillMaxWidth(CenterAlignment.INSTANCE, 1.0f), null, null, null, true, composer, 805330950, 480);
@@ -188,15 +190,15 @@ public final class VoiceSettingsLambda implements SuspendFunction {
                     // Music choices are ordered: "auto", the provided options, then the fixed
                     // "user" and "none" entries.
                     ArrayList musicChoices = ListUtils.plus(ListUtils.plus(autoMusic, musicItems),
-                            CollectionUtils2.listOfAll(new ChoiceItem[]{new ChoiceItem("user",
+                            CollectionUtils2.listOf(new ChoiceItem[]{new ChoiceItem("user",
                                     "\u0645\u0648\u0633\u06cc\u0642\u06cc\u0650 \u062e\u0648\u062f\u0645 (\u0622\u067e\u0644\u0648\u062f)"),
                                     new ChoiceItem("none", "\u0628\u062f\u0648\u0646\u0650 \u0645\u0648\u0633\u06cc\u0642\u06cc")}));
                     String music = (String) musicChoice.getValue();
                     boolean musicChanged = composer.changed(settingsState);
-                    Object musicNext = composer.next();
-                    if (musicChanged || musicNext == ComposerCompanion.EMPTY) {
+                    Object musicNext = composer.rememberedValue();
+                    if (musicChanged || musicNext == DefaultSpecHolder.instance) {
                         musicNext = new SettingsActions(settingsState, 14);
-                        composer.rememberValue(musicNext);
+                        composer.updateRememberedValue(musicNext);
                     }
                     ScrollHelper.showDropdown("\u0645\u0648\u0633\u06cc\u0642\u06cc", musicChoices, music, (Callback3) musicNext,
                             DefaultDensity.fillMaxWidth(CenterAlignment.INSTANCE, 1.0f), null, null, null, true, composer, 805330950, 480);
@@ -208,10 +210,10 @@ public final class VoiceSettingsLambda implements SuspendFunction {
                         if (musicFile != null) {
                             composer.startReplaceGroup(-898989889);
                             boolean fileChanged = composer.changed(settingsState);
-                            Object fileNext = composer.next();
-                            if (fileChanged || fileNext == ComposerCompanion.EMPTY) {
+                            Object fileNext = composer.rememberedValue();
+                            if (fileChanged || fileNext == DefaultSpecHolder.instance) {
                                 fileNext = new PlaybackSettings(settingsState, 4);
-                                composer.rememberValue(fileNext);
+                                composer.updateRememberedValue(fileNext);
                             }
                             ReelComposablesKt.showFileCard("\u0645\u0648\u0633\u06cc\u0642\u06cc\u0650 \u062e\u0648\u062f\u0645", musicFile,
                                     (ActionCallback3) fileNext, composer, 70);
@@ -220,10 +222,10 @@ public final class VoiceSettingsLambda implements SuspendFunction {
                             composer.startReplaceGroup(-898987654);
                             ResourceIcon musicIcon = IconSet.musicIcon;
                             boolean callbacksChanged = composer.changed(settingsCallbacks);
-                            Object pickNext = composer.next();
-                            if (callbacksChanged || pickNext == ComposerCompanion.EMPTY) {
+                            Object pickNext = composer.rememberedValue();
+                            if (callbacksChanged || pickNext == DefaultSpecHolder.instance) {
                                 pickNext = new ResetHandler(settingsCallbacks, 9);
-                                composer.rememberValue(pickNext);
+                                composer.updateRememberedValue(pickNext);
                             }
                             ReelComposablesKt.showLabeledAction("\u0627\u0646\u062a\u062e\u0627\u0628\u0650 \u0641\u0627\u06cc\u0644\u0650 \u0645\u0648\u0633\u06cc\u0642\u06cc",
                                     "mp3\u060c m4a \u06cc\u0627 wav", musicIcon, (ActionCallback3) pickNext, composer, 54);

@@ -29,7 +29,7 @@ public final class WindowDialogLayout extends ComposeViewBase implements WindowP
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Recompose this content with the same change flags.
-            scope.updateBlock = new ComposeLambda(this, changed, 28);
+            scope.block = new ComposeLambda(this, changed, 28);
         }
     }
 

@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One callback type drives two composable bodies. The six fields are shared slots whose meaning
@@ -91,7 +94,7 @@ public final class WordEditorLambda implements FieldCallback {
                     BiasAlignment biasAlignment1 = StateKeys.ALIGNMENT;
                     PaintResult rememberPainter1 = RememberUtils.rememberPaintResult(shapeParams1, biasAlignment1, composer2, 6);
                     int hashCombine1 = Long.hashCode(composer2.compoundKeyHash);
-                    ModifierChain modifierChainCurrentCompositionLocalScope1 = composer2.currentCompositionLocalScope();
+                    LocalsMap modifierChainCurrentCompositionLocalScope1 = composer2.currentCompositionLocalMap();
                     Modifier modifierRememberModifierScope1 = ListUtils.rememberModifierScope(composer2, cardModifier);
                     LocalProvider localProvider1 = LocalProvider.PROVIDER;
                     localProvider1.getClass();
@@ -125,7 +128,7 @@ public final class WordEditorLambda implements FieldCallback {
                     ShapeParams shapeParams2 = new ShapeParams(8.0f, true, new ErrorLog(11));
                     VectorPainter vectorPainterCreate = VectorPainterFactory.create(shapeParams2, StateKeys.ICON, composer2, 6);
                     int hashCombine2 = Long.hashCode(composer2.compoundKeyHash);
-                    ModifierChain modifierChainCurrentCompositionLocalScope2 = composer2.currentCompositionLocalScope();
+                    LocalsMap modifierChainCurrentCompositionLocalScope2 = composer2.currentCompositionLocalMap();
                     Modifier modifierRememberModifierScope2 = ListUtils.rememberModifierScope(composer2, colorScheme);
                     composer2.startReusableNode();
                     if (composer2.inserting) {
@@ -171,11 +174,11 @@ public final class WordEditorLambda implements FieldCallback {
                             "\u0647\u0632\u06cc\u0646\u0647 \u062a\u0627 \u0627\u06cc\u0646\u062c\u0627: "
                                 .concat(GradientUtils.formatDuration(costValue)), composer2, 0);
                     }
-                    composer2.endReplaceGroup(false);
+                    composer2.end(false);
                     // These close the inner node opened for the heading column, then the outer
                     // card node, in reverse order of opening.
-                    composer2.endReplaceGroup(true);
-                    composer2.endReplaceGroup(true);
+                    composer2.end(true);
+                    composer2.end(true);
                     return unit;
                 }
                 composer2.skipToGroupEnd();
@@ -208,7 +211,7 @@ public final class WordEditorLambda implements FieldCallback {
                     BiasAlignment biasAlignment = StateKeys.ALIGNMENT;
                     PaintResult rememberPainter = RememberUtils.rememberPaintResult(shapeParams, biasAlignment, composer, 6);
                     int hashCombine = Long.hashCode(composer.compoundKeyHash);
-                    ModifierChain modifierChainCurrentCompositionLocalScope = composer.currentCompositionLocalScope();
+                    LocalsMap modifierChainCurrentCompositionLocalScope = composer.currentCompositionLocalMap();
                     Modifier modifierRememberModifierScope = ListUtils.rememberModifierScope(composer, cardModifier);
                     LocalProvider localProvider = LocalProvider.PROVIDER;
                     localProvider.getClass();
@@ -226,7 +229,7 @@ public final class WordEditorLambda implements FieldCallback {
                     // slider.
                     PaintResult rememberPainter2 = RememberUtils.rememberPaintResult(CloseableKt.COLUMN_ARRANGEMENT, biasAlignment, composer, 0);
                     int hashCombine2 = Long.hashCode(composer.compoundKeyHash);
-                    ModifierChain modifierChainCurrentCompositionLocalScope2 = composer.currentCompositionLocalScope();
+                    LocalsMap modifierChainCurrentCompositionLocalScope2 = composer.currentCompositionLocalMap();
                     Modifier modifierRememberModifierScope2 = ListUtils.rememberModifierScope(composer, colorScheme);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -242,7 +245,7 @@ public final class WordEditorLambda implements FieldCallback {
                     Modifier rowModifier = PaddingKt.paddingAll(colorScheme, 1.0f);
                     VectorPainter vectorPainterCreate = VectorPainterFactory.create(CloseableKt.ROW_ARRANGEMENT, StateKeys.ICON, composer, 0);
                     int hashCombine3Value = Long.hashCode(composer.compoundKeyHash);
-                    ModifierChain modifierChainCurrentCompositionLocalScope3 = composer.currentCompositionLocalScope();
+                    LocalsMap modifierChainCurrentCompositionLocalScope3 = composer.currentCompositionLocalMap();
                     Modifier modifierRememberModifierScope3 = ListUtils.rememberModifierScope(composer, rowModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -261,7 +264,7 @@ public final class WordEditorLambda implements FieldCallback {
                     TextStyleFactory textStyleFactory2 = ((AppStrings) composer.consume(themeColorKey)).bodyStyle;
                     InfoText.show(status, null, AppTheme.getCurrentTheme().textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyleFactory2, composer, 0, 0, 131066);
                     // Closes the caption row node.
-                    composer.endReplaceGroup(true);
+                    composer.end(true);
                     float enabledValue = textState.sliderValue;
                     List items = textState.items;
                     ArrayList tones = voiceSettings.tones;
@@ -271,12 +274,12 @@ public final class WordEditorLambda implements FieldCallback {
                     float coerced = MathUtil.clamp(enabledValue, min, max);
                     Range range = new Range(min, max);
                     SliderColors sliderColorsCreateGradient = BrushFactory.createGradient(AppTheme.getCurrentTheme().colorStart, AppTheme.getCurrentTheme().colorEnd, AppTheme.getCurrentTheme().colorMid, composer);
-                    // On the first pass rememberedValue returns SlotMarkers.EMPTY, so the object
+                    // On the first pass rememberedValue returns DefaultSpecHolder.instance, so the object
                     // is built once and stored. Each rememberedValue and updateRememberedValue
                     // pair takes the next slot. Adding or dropping one outside its own replace
                     // group shifts every later slot.
                     Object propagateMinConstraints = composer.rememberedValue();
-                    EmptySlot empty = SlotMarkers.EMPTY;
+                    EmptyMarker empty = DefaultSpecHolder.instance;
                     if (propagateMinConstraints == empty) {
                         propagateMinConstraints = new IndexedFactory(9);
                         composer.updateRememberedValue(propagateMinConstraints);
@@ -285,7 +288,7 @@ public final class WordEditorLambda implements FieldCallback {
                     // The slider callback is rebuilt whenever the callback or the edit state
                     // changes, so it never updates a stale pair. The non-short-circuit | runs
                     // every changed check on every pass, keeping their slot positions fixed.
-                    boolean changed2 = composer.changed(modifier) | composer.changedValue(textState);
+                    boolean changed2 = composer.changed(modifier) | composer.changed(textState);
                     Object propagateMinConstraints2 = composer.rememberedValue();
                     if (changed2 || propagateMinConstraints2 == empty) {
                         propagateMinConstraints2 = new ParamUpdateAdapter(modifier, textState, 0);
@@ -293,7 +296,7 @@ public final class WordEditorLambda implements FieldCallback {
                     }
                     SliderKt.Slider(coerced, (Callback) propagateMinConstraints2, modifierWithCallbackModifier, false, range, 0, null, sliderColorsCreateGradient, null, composer, 0, 360);
                     // Closes the column node.
-                    composer.endReplaceGroup(true);
+                    composer.end(true);
                     // With no tones the selector is omitted, but an empty group with its own key
                     // still keeps the structure stable.
                     if (!tones.isEmpty()) {
@@ -302,7 +305,7 @@ public final class WordEditorLambda implements FieldCallback {
                         // textState.tone therefore selects that first entry.
                         List favorites = CollectionsKt.plus(ListUtils.singletonListOf(new LabeledOption("", "\u062e\u0648\u062f\u06a9\u0627\u0631\u060c \u0627\u0632 \u0631\u0648\u06cc \u0645\u062a\u0646")), tones);
                         String key = textState.tone;
-                        boolean changed3 = composer.changed(modifier) | composer.changedValue(textState);
+                        boolean changed3 = composer.changed(modifier) | composer.changed(textState);
                         Object propagateMinConstraints3 = composer.rememberedValue();
                         if (changed3 || propagateMinConstraints3 == empty) {
                             propagateMinConstraints3 = new ParamUpdateAdapter(modifier, textState, 1);
@@ -312,15 +315,15 @@ public final class WordEditorLambda implements FieldCallback {
                         // 1 for tone and 2 for language. The three remembered adapters are
                         // therefore built differently.
                         ModifierKt.OptionSelector("\u062d\u0633", favorites, key, (Callback) propagateMinConstraints3, PaddingKt.paddingAll(colorScheme, 1.0f), null, null, null, false, composer, 24582, 992);
-                        composer.endReplaceGroup(false);
+                        composer.end(false);
                     } else {
                         composer.startReplaceGroup(2124805445);
-                        composer.endReplaceGroup(false);
+                        composer.end(false);
                     }
                     if (!languages.isEmpty()) {
                         composer.startReplaceGroup(2124860780);
                         String currentLanguageValue = textState.language;
-                        boolean changed4 = composer.changed(modifier) | composer.changedValue(textState);
+                        boolean changed4 = composer.changed(modifier) | composer.changed(textState);
                         Object propagateMinConstraints4 = composer.rememberedValue();
                         if (changed4 || propagateMinConstraints4 == empty) {
                             propagateMinConstraints4 = new ParamUpdateAdapter(modifier, textState, 2);
@@ -333,15 +336,15 @@ public final class WordEditorLambda implements FieldCallback {
                         if (!ErrorMapper.objectsEqual(textState.language, "auto")) {
                             composer.startReplaceGroup(2146759719);
                             ComposeVoiceUiHelpers.BodyText("\u0645\u062a\u0646 \u0631\u0627 \u0628\u0647 \u0647\u0645\u06cc\u0646 \u0632\u0628\u0627\u0646 \u0628\u0646\u0648\u06cc\u0633\u061b \u0628\u0627 \u0635\u062f\u0627\u06cc \u062e\u0648\u062f\u062a \u0628\u0647 \u0627\u06cc\u0646 \u0632\u0628\u0627\u0646 \u062e\u0648\u0627\u0646\u062f\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f.", 0L, composer, 6, 2);
-                            composer.endReplaceGroup(false);
+                            composer.end(false);
                         } else {
                             composer.startReplaceGroup(2125112965);
-                            composer.endReplaceGroup(false);
+                            composer.end(false);
                         }
-                        composer.endReplaceGroup(false);
+                        composer.end(false);
                     } else {
                         composer.startReplaceGroup(2125130821);
-                        composer.endReplaceGroup(false);
+                        composer.end(false);
                     }
                     ComposeVoiceUiHelpers.BodyText("\u062a\u0644\u0641\u0638\u0650 \u06a9\u0644\u0645\u0647\u200c\u0647\u0627: \u0627\u06af\u0631 \u06a9\u0644\u0645\u0647\u200c\u0627\u06cc\u060c \u0645\u062b\u0644\u0627\u064b \u0627\u0633\u0645\u0650 \u0628\u0631\u0646\u062f\u062a\u060c \u062f\u0631\u0633\u062a \u062e\u0648\u0627\u0646\u062f\u0647 \u0646\u0645\u06cc\u200c\u0634\u0648\u062f\u060c \u0628\u0646\u0648\u06cc\u0633 \u0686\u0637\u0648\u0631 \u062e\u0648\u0627\u0646\u062f\u0647 \u0634\u0648\u062f.", 0L, composer, 6, 2);
                     composer.startReplaceGroup(2146768714);
@@ -362,7 +365,7 @@ public final class WordEditorLambda implements FieldCallback {
                         ShapeParams shapeParams3 = new ShapeParams(8.0f, true, new ErrorLog(11));
                         VectorPainter itemPainter = VectorPainterFactory.create(shapeParams3, StateKeys.ITEM, composer, 54);
                         int itemHash = Long.hashCode(composer.compoundKeyHash);
-                        ModifierChain itemLocalScope = composer.currentCompositionLocalScope();
+                        LocalsMap itemLocalScope = composer.currentCompositionLocalMap();
                         Modifier itemModifier = ListUtils.rememberModifierScope(composer, colorScheme);
                         LocalProvider.PROVIDER.getClass();
                         composer.startReusableNode();
@@ -386,7 +389,7 @@ public final class WordEditorLambda implements FieldCallback {
                         // The label callback is keyed on the callback, edit state, index, item and
                         // settings. A row that shifts after a removal therefore never writes
                         // through an old index.
-                        boolean labelChanged = composer.changed(modifier) | composer.changedValue(textState) | composer.changedInt(index) | composer.changedValue(derivedState) | composer.changedValue(voiceSettings);
+                        boolean labelChanged = composer.changed(modifier) | composer.changed(textState) | composer.changedInt(index) | composer.changed(derivedState) | composer.changed(voiceSettings);
                         Object rememberedLabelCallback = composer.rememberedValue();
                         if (labelChanged || rememberedLabelCallback == empty) {
                             rememberedLabelCallback = new ItemCallback(modifier, textState, index, derivedState, voiceSettings, 0);
@@ -399,7 +402,7 @@ public final class WordEditorLambda implements FieldCallback {
                             ArgumentChecker.require("invalid weight; must be greater than zero");
                         }
                         ClipRadiusElement descriptionWeight = new ClipRadiusElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-                        boolean descriptionChanged = composer.changed(modifier) | composer.changedValue(textState) | composer.changedInt(index) | composer.changedValue(derivedState) | composer.changedValue(voiceSettings);
+                        boolean descriptionChanged = composer.changed(modifier) | composer.changed(textState) | composer.changedInt(index) | composer.changed(derivedState) | composer.changed(voiceSettings);
                         Object rememberedDescriptionCallback = composer.rememberedValue();
                         if (descriptionChanged || rememberedDescriptionCallback == empty) {
                             // Trailing 1 marks this as the description variant of ItemCallback.
@@ -411,7 +414,7 @@ public final class WordEditorLambda implements FieldCallback {
                         // The remove icon's box is 48 square, with no upper bound on width.
                         Modifier modifierWithCallback = ModifierKt.widthIn(PaddingKt.size(colorScheme, 48.0f), DpKt.UNSPECIFIED);
                         NoOpInteractionSource interactionSource = new NoOpInteractionSource(0);
-                        boolean icon1 = composer.changed(modifier) | composer.changedValue(textState) | composer.changedInt(index);
+                        boolean icon1 = composer.changed(modifier) | composer.changed(textState) | composer.changedInt(index);
                         Object rememberedRemove = composer.rememberedValue();
                         if (icon1 || rememberedRemove == empty) {
                             // Rebuilt when the index changes, so removing a row rebinds every row
@@ -431,7 +434,7 @@ public final class WordEditorLambda implements FieldCallback {
                         Modifier iconModifier = ModifierUtils.withCallbackModifier(modifierClickableWithoutSource, false, (Callback) rememberedSemantics);
                         DrawSpec lineToPainter = RememberKt.getOrCreateSpec(StateKeys.BOX_ALIGNMENT, false);
                         int hashCombine5 = Long.hashCode(composer.compoundKeyHash);
-                        ModifierChain iconLocalScope = composer.currentCompositionLocalScope();
+                        LocalsMap iconLocalScope = composer.currentCompositionLocalMap();
                         Modifier iconRememberedModifier = ListUtils.rememberModifierScope(composer, iconModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -447,46 +450,46 @@ public final class WordEditorLambda implements FieldCallback {
                         long iconColor = AppTheme.getCurrentTheme().accentColor;
                         ButtonBar.Icon(removeIcon, null, PaddingKt.size(colorScheme, 18.0f), iconColor, composer, 432, 0);
                         // Closes the icon box and then the item row.
-                        composer.endReplaceGroup(true);
-                        composer.endReplaceGroup(true);
+                        composer.end(true);
+                        composer.end(true);
                         index = nextIndex;
                     }
                     // Closes the group wrapping the whole loop. A changing item count stays inside
                     // it and does not shift the slots that follow.
-                    composer.endReplaceGroup(false);
+                    composer.end(false);
                     // The add button appears only while there are fewer items than maxItems. For
                     // example, with maxItems 5, a fifth item hides it.
                     if (items.size() < voiceSettings.maxItems) {
                         composer.startReplaceGroup(2126865798);
-                        boolean changed6 = composer.changed(modifier) | composer.changedValue(textState);
+                        boolean changed6 = composer.changed(modifier) | composer.changed(textState);
                         Object rememberedAdd = composer.rememberedValue();
                         if (changed6 || rememberedAdd == empty) {
                             rememberedAdd = new TypedCallback(15, modifier, textState);
                             composer.updateRememberedValue(rememberedAdd);
                         }
                         ModifierKt.ActionButton("\u0627\u0641\u0632\u0648\u062f\u0646\u0650 \u06a9\u0644\u0645\u0647", (BooleanFunction) rememberedAdd, PaddingKt.paddingAll(colorScheme, 1.0f), 0L, false, composer, 390, 24);
-                        composer.endReplaceGroup(false);
+                        composer.end(false);
                     } else {
                         composer.startReplaceGroup(2127018597);
-                        composer.endReplaceGroup(false);
+                        composer.end(false);
                     }
                     // The reset button is shown only when the constructor's wide flag was true.
                     if (wide) {
                         composer.startReplaceGroup(2127052976);
-                        boolean changed7 = composer.changed(modifier) | composer.changedValue(voiceSettings);
+                        boolean changed7 = composer.changed(modifier) | composer.changed(voiceSettings);
                         Object rememberedReset = composer.rememberedValue();
                         if (changed7 || rememberedReset == empty) {
                             rememberedReset = new TypedCallback(16, modifier, voiceSettings);
                             composer.updateRememberedValue(rememberedReset);
                         }
                         ModifierKt.ActionButton("\u0628\u0631\u06af\u0634\u062a \u0628\u0647 \u062d\u0627\u0644\u062a\u0650 \u0639\u0627\u062f\u06cc", (BooleanFunction) rememberedReset, PaddingKt.paddingAll(colorScheme, 1.0f), 0L, false, composer, 390, 24);
-                        composer.endReplaceGroup(false);
+                        composer.end(false);
                     } else {
                         composer.startReplaceGroup(2127196165);
-                        composer.endReplaceGroup(false);
+                        composer.end(false);
                     }
                     // Closes the card node opened at the top of this case.
-                    composer.endReplaceGroup(true);
+                    composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
                 }

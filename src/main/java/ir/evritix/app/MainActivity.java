@@ -294,7 +294,7 @@ public final class MainActivity extends StateFlowValue {
 		Context shortcutContext = getApplicationContext();
 		// Shortcut publishing is best effort. Any failure is swallowed so startup carries on.
 		try {
-			CollectionUtils2.publishShortcuts(shortcutContext, CollectionUtils2.listOfOrEmpty(new ShortcutEntry[]{
+			CollectionUtils2.publishShortcuts(shortcutContext, CollectionUtils2.listOf(new ShortcutEntry[]{
 					ShortcutFactory.createShortcut(shortcutContext, "make_image", 2131820749, 2131230932, "make:image"),
 					ShortcutFactory.createShortcut(shortcutContext, "chat", 2131820747, 2131230930, "chat"),
 					ShortcutFactory.createShortcut(shortcutContext, "gallery", 2131820748, 2131230931, "gallery")}));

@@ -7,10 +7,10 @@ import unnamed.BackgroundTask;
 import unnamed.CollectionUtils2;
 import unnamed.CoroutineBuildersKt;
 import unnamed.CoroutineScopes;
-import unnamed.DispatcherHolder2;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.JobFactory;
-import unnamed.JobHandle;
-import unnamed.JobScope;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.NoticeHelper;
 
 /**
@@ -23,11 +23,11 @@ public final class NoticePoller extends JobService {
     /**
      * Each service instance has its own supervisor scope on a fixed dispatcher.
      */
-    public final JobScope scope;
+    public final CoroutineScope scope;
 
     {
-		JobHandle job = JobFactory.createSupervisorJob();
-	    this.scope = CoroutineScopes.createScope(CollectionUtils2.plusContext(job, DispatcherHolder2.dispatcher));
+		CompletableJob job = JobFactory.createSupervisorJob();
+	    this.scope = CoroutineScopes.createScope(CollectionUtils2.plusContext(job, Dispatchers.getIO()));
 	}
 
     @Override

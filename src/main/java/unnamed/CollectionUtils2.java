@@ -1,0 +1,118 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+import java.io.Serializable;
+import java.util.Collection;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.ranges.IntRange;
+
+/**
+ * Static helpers used across the app: coroutine-context steps and plain list building, handed
+ * on to the Kotlin standard library.
+ */
+public final class CollectionUtils2 {
+
+    private CollectionUtils2() {
+    }
+
+    /**
+     * The context holding the elements of both contexts; an element of other replaces the one
+     * with the same key in context. It does not call context.plus, so context elements written in
+     * Java can use it to implement their own plus.
+     */
+    public static CoroutineContext plusContext(CoroutineContext context, CoroutineContext other) {
+        return CoroutineContext.DefaultImpls.plus(context, other);
+    }
+
+    /** A single element's lookup: the element itself when its key is key, otherwise null. */
+    public static CoroutineContext.Element getElement(CoroutineContext.Element element, CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.get(element, key);
+    }
+
+    /** A single element without key: the empty context when it has that key, otherwise itself. */
+    public static CoroutineContext minusKeyOf(CoroutineContext.Element element, CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(element, key);
+    }
+
+    /** A read-only list of the one item. */
+    public static List listOf(Object item) {
+        return CollectionsKt.listOf(item);
+    }
+
+    /** A read-only list of the items: a fixed-size view of the array, or the empty list. */
+    public static List listOf(Object... items) {
+        return CollectionsKt.listOf(items);
+    }
+
+    /** A growable list holding the items. */
+    public static List mutableListOf(Object... items) {
+        return CollectionsKt.mutableListOf(items);
+    }
+
+    /** A list to fill and then seal with {@link #build}. */
+    public static List createListBuilder() {
+        return CollectionsKt.createListBuilder();
+    }
+
+    /** Seals a list from {@link #createListBuilder}: it becomes read-only and is returned. */
+    public static List build(List builder) {
+        return CollectionsKt.build(builder);
+    }
+
+    /** Index of the last item, -1 for an empty list. */
+    public static int lastIndex(List list) {
+        return CollectionsKt.getLastIndex(list);
+    }
+
+    /** The valid indices of the collection, 0 until its size. */
+    public static IntRange indices(Collection collection) {
+        return CollectionsKt.getIndices(collection);
+    }
+
+    /** Thrown by indexed loops when an int index passes Integer.MAX_VALUE. */
+    public static void throwIndexOverflow() {
+        CollectionsKt.throwIndexOverflow();
+    }
+
+    /**
+     * A bundle holding each pair's second under its first (a string key). Values may be null,
+     * strings and other char sequences, boxed primitives, bundles, parcelables or serializables.
+     */
+    public static Bundle bundleOf(Pair... pairs) {
+        Bundle bundle = new Bundle(pairs.length);
+        for (Pair pair : pairs) {
+            String key = (String) pair.first;
+            Object value = pair.second;
+            if (value == null) {
+                bundle.putString(key, null);
+            } else if (value instanceof String) {
+                bundle.putString(key, (String) value);
+            } else if (value instanceof CharSequence) {
+                bundle.putCharSequence(key, (CharSequence) value);
+            } else if (value instanceof Boolean) {
+                bundle.putBoolean(key, (Boolean) value);
+            } else if (value instanceof Integer) {
+                bundle.putInt(key, (Integer) value);
+            } else if (value instanceof Long) {
+                bundle.putLong(key, (Long) value);
+            } else if (value instanceof Float) {
+                bundle.putFloat(key, (Float) value);
+            } else if (value instanceof Double) {
+                bundle.putDouble(key, (Double) value);
+            } else if (value instanceof Bundle) {
+                bundle.putBundle(key, (Bundle) value);
+            } else if (value instanceof Parcelable) {
+                bundle.putParcelable(key, (Parcelable) value);
+            } else if (value instanceof Serializable) {
+                bundle.putSerializable(key, (Serializable) value);
+            } else {
+                throw new IllegalArgumentException("Illegal value type " + value.getClass().getCanonicalName()
+                        + " for key \"" + key + "\"");
+            }
+        }
+        return bundle;
+    }
+}

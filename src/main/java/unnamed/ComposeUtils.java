@@ -1,0 +1,23 @@
+package unnamed;
+
+/** Helpers for the changed flags that composable functions pass to each other. */
+public final class ComposeUtils {
+    /** The low bit of every parameter's 3-bit field (bit 0 is the force bit). */
+    private static final int LOW_BITS = 0x12492492;
+    /** The high bit of every parameter's 3-bit field. */
+    private static final int HIGH_BITS = 0x24924924;
+
+    private ComposeUtils() {
+    }
+
+    /**
+     * The changed flags to pass when a restart scope runs a composable again. A parameter marked
+     * "different" (high bit only) becomes "same", since the stored value is now the one passed;
+     * "same" and "static" stay, unknown stays unknown; the force and stable bits are kept.
+     */
+    public static int updateChangedFlags(int flags) {
+        int low = flags & LOW_BITS;
+        int high = flags & HIGH_BITS;
+        return (flags & ~(LOW_BITS | HIGH_BITS)) | low | (high >>> 1) | ((low << 1) & high);
+    }
+}

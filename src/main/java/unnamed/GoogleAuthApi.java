@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Static helpers; holds the view-tree lookup of the view-model store owner.
+ */
+public final class GoogleAuthApi {
+    private GoogleAuthApi() {
+    }
+
+    /** The view-model store owner tagged on {@code view} or the nearest ancestor, or null. */
+    public static ViewModelStoreOwner getViewModelStoreOwner(View view) {
+        return (ViewModelStoreOwner) MediaTypeFactory.findTagUp(view, R.id.tag_view_model_store_owner);
+    }
+}

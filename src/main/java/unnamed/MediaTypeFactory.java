@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewParent;
+
+/**
+ * Static helpers; holds the view-tree owner lookups (an activity tags its decor view with itself as
+ * lifecycle, view-model-store and saved-state owner, and views below find it by walking up).
+ */
+public final class MediaTypeFactory {
+    private MediaTypeFactory() {
+    }
+
+    /** The lifecycle owner tagged on {@code view} or the nearest ancestor, or null. */
+    public static ComponentRegistry getLifecycleOwner(View view) {
+        return (ComponentRegistry) findTagUp(view, R.id.tag_lifecycle_owner);
+    }
+
+    /** The value tagged under {@code key} on {@code view} or its nearest ancestor that has one. */
+    public static Object findTagUp(View view, int key) {
+        View current = view;
+        while (current != null) {
+            Object tag = current.getTag(key);
+            if (tag != null) {
+                return tag;
+            }
+            ViewParent parent = current.getParent();
+            current = parent instanceof View ? (View) parent : null;
+        }
+        return null;
+    }
+}

@@ -5,7 +5,7 @@ import androidx.compose.runtime.State;
 
 public final class ActionDialogContent implements SuspendFunction {
    public final int kind;
-   public final ContentStyle content;
+   public final ComposableContent content;
    public final String title;
    public final String message;
 
@@ -13,14 +13,14 @@ public final class ActionDialogContent implements SuspendFunction {
     * The two constructors differ only in argument order. That order picks kind and therefore which
     * renderer runs. flags is ignored.
     */
-   public ActionDialogContent(String title, String message, ContentStyle content, int flags) {
+   public ActionDialogContent(String title, String message, ComposableContent content, int flags) {
       this.kind = 1;
       this.title = title;
       this.message = message;
       this.content = content;
    }
 
-   public ActionDialogContent(ContentStyle content, String title, String message, int flags) {
+   public ActionDialogContent(ComposableContent content, String title, String message, int flags) {
       this.kind = 0;
       this.content = content;
       this.title = title;
@@ -31,7 +31,7 @@ public final class ActionDialogContent implements SuspendFunction {
    public final Object invoke(Object composer, Object changed) {
       int kind = this.kind;
       Unit unit = Unit.INSTANCE;
-      ContentStyle content = this.content;
+      ComposableContent content = this.content;
       String message = this.message;
       String title = this.title;
       Composer ui = (Composer)composer;

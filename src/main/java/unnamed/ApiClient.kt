@@ -12,13 +12,23 @@ import java.util.TreeMap
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 import kotlin.math.ceil
+import kotlin.Pair
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import okhttp3.Cache
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.MultipartBody
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
 
 // HTTP client for the app API, plus the parsers that turn its JSON objects into the app's item types.
 // Client for the app's HTTP API: chunked media upload, the request helper and the
@@ -31,14 +41,8 @@ class ApiClient(
     @JvmField val storage: AppStorage,
     cacheDir: File?,
 ) {
-    var cachedState: CachedState? = null
-
-    var accountState: AccountState? = null
-
     /** Session state; reset when the server rejects the token. */
     var session: SessionState? = null
-
-    var state: ClientState? = null
 
     @JvmField var authListener: AuthListener? = null
     @JvmField var sessionListener: SessionListener? = null
@@ -52,28 +56,28 @@ class ApiClient(
     val baseUrl: String = "https://api-host.example".trimEnd('/') + "/api/app/v1/"
 
     @JvmField
-    val jsonMediaType: ContentType = ContentTypes.parse("application/json; charset=utf-8")
+    val jsonMediaType: MediaType = "application/json; charset=utf-8".toMediaType()
 
     @JvmField
-    val client: CallFactory
+    val client: OkHttpClient
 
     // The base client, extended with the shared disk cache and the base-URL network interceptor
     // when a cache directory is given.
     @JvmField
-    val authClient: CallFactory
+    val authClient: OkHttpClient
 
     init {
-        val builder = HttpClientBuilder()
-        builder.interceptors.add(AuthInterceptor(this))
+        val builder = OkHttpClient.Builder()
+        builder.interceptors().add(HeaderInterceptor(this, 0))
         val unit = TimeUnit.SECONDS
-        builder.connectTimeout(20L)
+        builder.connectTimeout(20L, unit)
         builder.readTimeout(120L, unit)
         // Unlike the other two timeouts, this one is assigned as a converted value rather than set
         // through the builder method.
-        builder.writeTimeout = Timeouts.toMillis("timeout", 120L, unit)
+        builder.writeTimeout(120L, unit)
         // Built without a cache or BaseUrlInterceptor. `dispatcher` uses this client, so its calls
         // never go through the disk cache.
-        var built = CallFactory(builder)
+        var built = builder.build()
         client = built
         // With no cache directory, `authClient` and `client` are the same object.
         if (cacheDir != null) {
@@ -83,14 +87,14 @@ class ApiClient(
                     // Double-checked creation. The unlocked read works because `instance` is
                     // volatile, and the second read inside the lock stops two threads from each
                     // creating a cache over the same "http" directory.
-                    instance ?: HttpCache(File(cacheDir, "http")).also { instance = it }
+                    instance ?: Cache(File(cacheDir, "http"), HTTP_CACHE_BYTES).also { instance = it }
                 }
             // Starts from the base client's builder, so the cached client adds the cache and the
             // network interceptor on top of it.
             val cachedBuilder = client.newBuilder()
-            cachedBuilder.cache = httpCache
-            cachedBuilder.networkInterceptors.add(BaseUrlInterceptor(baseUrl))
-            built = CallFactory(cachedBuilder)
+            cachedBuilder.cache(httpCache)
+            cachedBuilder.networkInterceptors().add(HeaderInterceptor(this, 1))
+            built = cachedBuilder.build()
         }
         // Always assigned, so `httpClient` and `dispatcher` differ only when a cache directory was
         // given.
@@ -100,11 +104,30 @@ class ApiClient(
     /**
      * Lazy, so no Dispatcher is created until the first call needs one.
      */
-    val httpClient: Dispatcher by lazy { Dispatcher(authClient) }
+    val httpClient: OkHttpClient by lazy { longCallClient(authClient) }
 
-    val dispatcher: Dispatcher by lazy { Dispatcher(client) }
+    val dispatcher: OkHttpClient by lazy { longCallClient(client) }
+
+    /** The client for uploads and other long calls: [httpClient], made on first use. */
+    fun getLazyStore(): OkHttpClient = httpClient
+
+    /** A client sharing [base]'s pool and interceptors, with room for large bodies and slow replies. */
+    private fun longCallClient(base: OkHttpClient): OkHttpClient =
+        base.newBuilder()
+            .readTimeout(LONG_CALL_MINUTES, TimeUnit.MINUTES)
+            .writeTimeout(LONG_CALL_MINUTES, TimeUnit.MINUTES)
+            .build()
 
     companion object {
+        /** Size limit of the shared disk cache under the cache directory. */
+        const val HTTP_CACHE_BYTES = 20L * 1024 * 1024
+
+        /** How long the login code check may take before it fails as a network error. */
+        const val AUTH_TIMEOUT_MS = 20_000L
+
+        /** Read and write timeout of the long-call clients. */
+        const val LONG_CALL_MINUTES = 10L
+
         /**
          * Its monitor also guards the one-time creation of `instance`.
          */
@@ -117,7 +140,7 @@ class ApiClient(
          */
         @Volatile
         @JvmField
-        var instance: HttpCache? = null
+        var instance: Cache? = null
 
         // شنونده‌ای که هنگامِ خروج خبر می‌شود
         /** Notified when the server rejects the session token, and on logout. */
@@ -140,17 +163,17 @@ class ApiClient(
         @JvmStatic
         fun parseSpeechJob(o: JSONObject) =
             VoiceSpeechItem(
-                id = o.getLongOrThrow("id"),
-                state = o.optString("state", "pending"),
-                text = o.optString("text"),
-                voiceName = o.optString("voice_name"),
-                url = o.optNonBlankString("url")?.toAbsoluteUrl(),
-                error = o.optNonBlankString("error"),
-                title = o.optNonBlankString("title"),
-                product = o.optString("product", "reading"),
-                kind = o.optString("kind", "audio"),
-                totalParts = o.optInt("parts", 1),
-                partsDone = o.optInt("parts_done", 0),
+                o.getLongOrThrow("id"),
+                o.optString("state", "pending"),
+                o.optString("text"),
+                o.optString("voice_name"),
+                o.optNonBlankString("url")?.toAbsoluteUrl(),
+                o.optNonBlankString("error"),
+                o.optNonBlankString("title"),
+                o.optString("product", "reading"),
+                o.optString("kind", "audio"),
+                o.optInt("parts", 1),
+                o.optInt("parts_done", 0),
             )
 
         /**
@@ -166,9 +189,9 @@ class ApiClient(
                 cancelling = obj.optBoolean("cancelling"),
                 permission = obj.optJSONObject("permission")?.let { permission ->
                     AskPayload(
-                        requestId = permission.optString("id"),
-                        title = permission.optString("title"),
-                        detail = permission.optString("detail"),
+                        permission.optString("id"),
+                        permission.optString("title"),
+                        permission.optString("detail"),
                     )
                 },
                 result = obj.optNonBlankString("result"),
@@ -201,38 +224,38 @@ class ApiClient(
                     .map { s ->
                         val wt = s.optJSONObject("word_times")
                         SubtitleLine(
-                            id = s.optLong("id"),
-                            start = s.optString("start"),
-                            end = s.optString("end"),
-                            source = s.optString("source"),
-                            translation = s.optString("translation"),
-                            speaker = s.optNonBlankString("speaker_label"),
-                            startSeconds = s.optDouble("start_s", 0.0),
-                            endSeconds = s.optDouble("end_s", 0.0),
-                            words = parseWordTimings(s.optJSONArray("words")),
-                            wordTimesText = wt?.optNonBlankString("text"),
-                            wordAudioTimes = parseWordTimings(wt?.optJSONArray("words")),
+                            s.optLong("id"),
+                            s.optString("start"),
+                            s.optString("end"),
+                            s.optString("source"),
+                            s.optString("translation"),
+                            s.optNonBlankString("speaker_label"),
+                            s.optDouble("start_s", 0.0),
+                            s.optDouble("end_s", 0.0),
+                            parseWordTimings(s.optJSONArray("words")),
+                            wt?.optNonBlankString("text"),
+                            parseWordTimings(wt?.optJSONArray("words")),
                         )
                     }
             return HealthReport(
-                id = p.optLong("id"),
-                title = p.optString("title"),
-                status = p.optString("status"),
-                activeLanguage = p.optString("active_language").ifBlank { p.optString("target_language") },
-                sourceLanguage = p.optNonBlankString("source_language"),
-                jobStatus = job?.optNonBlankString("status"),
-                jobError = job?.optNonBlankString("error_message"),
-                sentences = sentences,
-                notice = o.optNonBlankString("notice"),
-                canBurn = o.optBoolean("can_burn"),
-                burn = parseVideoJob(o.optJSONObject("burn")),
+                p.optLong("id"),
+                p.optString("title"),
+                p.optString("status"),
+                p.optString("active_language").ifBlank { p.optString("target_language") },
+                p.optNonBlankString("source_language"),
+                job?.optNonBlankString("status"),
+                job?.optNonBlankString("error_message"),
+                sentences,
+                o.optNonBlankString("notice"),
+                o.optBoolean("can_burn"),
+                parseVideoJob(o.optJSONObject("burn")),
                 // Media paths from the server are relative; they are made absolute here.
-                mediaUrl = p.optNonBlankString("media_url")?.toAbsoluteUrl(),
-                hasVideo = o.optBoolean("has_video"),
-                videoWidth = o.optJSONObject("video")?.optInt("width")?.takeIf { it > 0 },
-                videoHeight = o.optJSONObject("video")?.optInt("height")?.takeIf { it > 0 },
-                mediaCleanUrl = p.optNonBlankString("media_clean_url")?.toAbsoluteUrl(),
-                denoise = parseJobStatus(o.optJSONObject("denoise")),
+                p.optNonBlankString("media_url")?.toAbsoluteUrl(),
+                o.optBoolean("has_video"),
+                o.optJSONObject("video")?.optInt("width")?.takeIf { it > 0 },
+                o.optJSONObject("video")?.optInt("height")?.takeIf { it > 0 },
+                p.optNonBlankString("media_clean_url")?.toAbsoluteUrl(),
+                parseJobStatus(o.optJSONObject("denoise")),
             )
         }
 
@@ -312,7 +335,7 @@ class ApiClient(
                             total = opt.optDouble("total"),
                             // The server's ready-made label; otherwise the total is formatted locally.
                             totalText = opt.optNonBlankString("total_text")
-                                ?: formatToman(opt.optDouble("total")),
+                                ?: opt.optDouble("total").amount(),
                             secondsLabel = opt.optString("seconds_label"),
                             short = opt.optBoolean("short"),
                             takesNote = opt.optBoolean("takes_note"),
@@ -359,37 +382,37 @@ class ApiClient(
         @JvmStatic
         fun parseFormField(o: JSONObject): FormField {
             return FormField(
-                type = o.optString("type"),
-                name = o.optString("name"),
-                label = o.optString("label"),
-                placeholder = o.optNonBlankString("placeholder"),
-                required = o.optBoolean("required"),
-                default = if (o.has("default") && !o.isNull("default")) o.get("default") else null,
-                options =
+                o.optString("type"),
+                o.optString("name"),
+                o.optString("label"),
+                o.optNonBlankString("placeholder"),
+                o.optBoolean("required"),
+                if (o.has("default") && !o.isNull("default")) o.get("default") else null,
+                
                     o.optJSONArray("options").parseObjectList()
                         .map { opt ->
                             LabeledOption(value = opt.optString("value"), label = opt.optString("label"))
                         },
-                min = if (o.has("min")) o.optDouble("min") else null,
-                max = if (o.has("max")) o.optDouble("max") else null,
-                advanced = o.optBoolean("advanced"),
+                if (o.has("min")) o.optDouble("min") else null,
+                if (o.has("max")) o.optDouble("max") else null,
+                o.optBoolean("advanced"),
                 // Server help text if present, otherwise the local fallback by field name.
-                help =
+                
                     o.optNonBlankString("help")
                         ?.trim()
                         ?.takeIf { it.isNotBlank() }
                         ?: fieldHelpFallback[o.optString("name")],
-                maxMb = if (o.has("max_mb")) o.optInt("max_mb") else null,
-                auto = o.optNonBlankString("auto"),
-                maxItems = if (o.has("max_items")) o.optInt("max_items") else null,
-                maxChars = if (o.has("max_chars")) o.optInt("max_chars") else null,
-                minSeconds = if (o.has("min_seconds")) o.optInt("min_seconds") else null,
-                maxSeconds = if (o.has("max_seconds")) o.optInt("max_seconds") else null,
-                totalMin = if (o.has("total_min")) o.optInt("total_min") else null,
-                totalMax = if (o.has("total_max")) o.optInt("total_max") else null,
-                maxImages = if (o.has("max_images")) o.optInt("max_images") else null,
-                video = o.optBoolean("video"),
-                voice = o.optBoolean("voice"),
+                if (o.has("max_mb")) o.optInt("max_mb") else null,
+                o.optNonBlankString("auto"),
+                if (o.has("max_items")) o.optInt("max_items") else null,
+                if (o.has("max_chars")) o.optInt("max_chars") else null,
+                if (o.has("min_seconds")) o.optInt("min_seconds") else null,
+                if (o.has("max_seconds")) o.optInt("max_seconds") else null,
+                if (o.has("total_min")) o.optInt("total_min") else null,
+                if (o.has("total_max")) o.optInt("total_max") else null,
+                if (o.has("max_images")) o.optInt("max_images") else null,
+                o.optBoolean("video"),
+                o.optBoolean("voice"),
             )
         }
 
@@ -403,7 +426,7 @@ class ApiClient(
         } as ArrayList<Style>
 
         // Uploads the stream in 4 MiB chunks, then asks the server to assemble them.
-        suspend fun ApiClient.uploadFile(kind: String, filename: String, totalBytes: Long, openStream: ActionCallback3, onProgress: ScrollRunnable): UploadResult {
+        suspend fun ApiClient.uploadFile(kind: String, filename: String, totalBytes: Long, openStream: ActionCallback3, onProgress: Callback3): UploadResult {
             val suffix = if (kind == "audio") "sound.m4a" else "video.mp4"
             // Ceiling division by the 4 MiB chunk size: 4194305 bytes gives (4194305 + 4194303) /
             // 4194304 = 2 chunks, and exactly 4194304 bytes gives 1. Zero bytes gives 0 chunks, so
@@ -411,7 +434,7 @@ class ApiClient(
             val totalChunks = ((totalBytes + 4194303L) / 4194304L).toInt()
             val uploadId = UUID.randomUUID().toString().replace("-", "")
             val buf = ByteArray(4194304)
-            openStream.invoke().use { input -> var index = 0
+            (openStream.invoke() as java.io.InputStream).use { input -> var index = 0
                 while (index < totalChunks) { var read = 0
                     // A single read may return fewer bytes than asked for, so this keeps reading
                     // until the buffer is full or the stream ends. That way every chunk except the
@@ -449,24 +472,23 @@ class ApiClient(
         // Returns null when the chunk was accepted, or a status when it should be sent again
         // (gateway busy or connection dropped).
         private suspend fun ApiClient.uploadChunk(uploadId: String, index: Int, total: Int, bytes: ByteArray, attempt: Int): String? {
-            val multipart = so(17).apply {
-                U(zn2.j)
-                h("upload_id", uploadId)
-                h("chunk_index", index.toString())
-                h("total_chunks", total.toString())
-                val octetStream = an1.x("application/octet-stream")
+            val multipart = MultipartBody.Builder().apply {
+                setType(MultipartBody.FORM)
+                addFormDataPart("upload_id", uploadId)
+                addFormDataPart("chunk_index", index.toString())
+                addFormDataPart("total_chunks", total.toString())
+                val octetStream = "application/octet-stream".toMediaType()
                 val length = bytes.size
-                ej4.c(bytes.size.toLong(), 0L, length.toLong())
-                i("chunk", "blob", ae3(octetStream, length, bytes))
-            }.l()
-            val request = RequestBuilder(5).apply {
+                addFormDataPart("chunk", "blob", bytes.toRequestBody(octetStream, 0, length))
+            }.build()
+            val request = Request.Builder().apply {
                 url(baseUrl + "videos/media/chunk")
                 header("Accept", "application/json")
                 addAuthHeader(this)
                 method("POST", multipart)
             }.build()
             return try {
-                da3(getLazyStore(), request, false).f().use { response -> if (response.isSuccessful) return@use null
+                getLazyStore().newCall(request).execute().use { response -> if (response.isSuccessful) return@use null
                     // Only 502–504 on attempts one and two come back as "busy" to be retried. Any
                     // other failure status, or any failure on the last attempt, is raised as the
                     // parsed server error.
@@ -597,8 +619,13 @@ class ApiClient(
             sessionTag: String? = null,
             multipart: Boolean = false,
             headers: Map<String, String>? = emptyMap(),
+            timeout: Long? = null,
         ): JSONObject = withContext(Dispatchers.IO) {
-            ApiRequestCall(path, method, this@postRequest, headers.orEmpty(), signRequest == true, sessionTag, body, multipart).send()
+            val call = ApiRequestCall(path, method, this@postRequest, headers.orEmpty(), signRequest == true, sessionTag, body, multipart)
+            // A call with a timeout that runs out fails like a lost connection.
+            if (timeout == null) call.send()
+            else withTimeoutOrNull(timeout) { call.send() }
+                ?: throw ApiException(0, 0, "network", "اتصال به سرویس نمونه برقرار نشد. اینترنت را بررسی کنید")
         }
 
         /** Salted SHA-256 of the joined parts; the salt is a random UUID kept per first part. */
@@ -623,7 +650,7 @@ class ApiClient(
         fun parseLabelOptions(json: JSONObject?, key: String): ArrayList<LabeledOption> =
             ApiResponseParser.parseObjectList(json?.optJSONArray(key)).mapTo(ArrayList()) { obj ->
                 val id = obj.optString("id")
-                LabeledOption(id, CanvasRestore.optLabel(id, "label", obj))
+                LabeledOption(id, id.labelOf("label", obj))
             }
 
         fun parseJobStatus(json: JSONObject?): JobStatus? {
@@ -655,12 +682,12 @@ class ApiClient(
                 val key = character.optString("key")
                 val id = character.optLong("id")
                 val name = character.optString("name")
-                val kindLabel = CanvasRestore.optLabel(name, "kind_label", character)
+                val kindLabel = name.labelOf("kind_label", character)
                 // A missing images array gives an empty list rather than a failure; each entry
                 // goes through resolveImage.
                 val imageCount = character.optJSONArray("images")?.length() ?: 0
                 val images = (0 until imageCount).map { index ->
-                    ApiResponseParser.resolveImage(character.optJSONArray("images")!!.optString(index))
+                    ApiResponseParser.toAbsoluteUrl(character.optJSONArray("images")!!.optString(index))
                 }
                 val own = character.optBoolean("own")
                 CharacterItem(key, id, name, kindLabel, images, own)
@@ -748,14 +775,14 @@ class ApiClient(
         }
         val models = ApiResponseParser.parseObjectList(response.optJSONArray("models")).map { model ->
             val key = model.optString("key")
-            val label = CanvasRestore.optLabel(key, "label", model)
+            val label = key.labelOf("label", model)
             val description = model.optString("description")
             val tomanPerMinute = model.optLong("toman_per_minute")
             VoiceModel(tomanPerMinute, key, label, description)
         }
         val voices = ApiResponseParser.parseObjectList(response.optJSONArray("voices")).map { voice ->
             val key = voice.optString("key")
-            val label = CanvasRestore.optLabel(key, "label", voice)
+            val label = key.labelOf("label", voice)
             LabeledOption(key, label)
         }
         val defaultModel = ApiResponseParser.optStringOrNull(response, "default_model")
@@ -904,11 +931,11 @@ class ApiClient(
         val voiceMap = voicesJ.keys().asSequence().associateWith { key ->
             voicesJ.optJSONArray(key).toList {
                 VoiceOption(
-                    id = it.optString("value"),
-                    label = it.optString("label"),
-                    description = it.optString("about"),
-                    models = it.optJSONArray("models")?.let { ms -> (0 until ms.length()).map(ms::optString) },
-                    previewAudioUrl = it.optNonBlankString("sample")?.let(String::toAbsoluteUrl),
+                    it.optString("value"),
+                    it.optString("label"),
+                    it.optString("about"),
+                    it.optJSONArray("models")?.let { ms -> (0 until ms.length()).map(ms::optString) },
+                    it.optNonBlankString("sample")?.let(String::toAbsoluteUrl),
                 )
             }
         }
@@ -1109,13 +1136,13 @@ class ApiClient(
         val templates = ApiResponseParser.parseObjectList(j.optJSONArray("templates")).map {
             val k = it.optString("key", "")
             val gk = it.optString("group", ""); SubTemplate(
-                key = k,
-                name = it.optString("name", k).orEmpty(),
-                group = gk,
-                groupName = it.optString("group_name", gk).orEmpty(),
-                poster = ApiResponseParser.optNonBlankString(it, "poster")?.let(ApiResponseParser::toAbsoluteUrl),
-                video = ApiResponseParser.optNonBlankString(it, "video")?.let(ApiResponseParser::toAbsoluteUrl),
-                style = ScreenHelper.parseStyle(it.optJSONObject("style") ?: JSONObject())
+                k,
+                it.optString("name", k).orEmpty(),
+                gk,
+                it.optString("group_name", gk).orEmpty(),
+                ApiResponseParser.optNonBlankString(it, "poster")?.let(ApiResponseParser::toAbsoluteUrl),
+                ApiResponseParser.optNonBlankString(it, "video")?.let(ApiResponseParser::toAbsoluteUrl),
+                ScreenHelper.parseStyle(it.optJSONObject("style") ?: JSONObject())
             )
         }
         val fonts = ApiResponseParser.parseObjectList(j.optJSONArray("fonts")).map {
@@ -1212,10 +1239,10 @@ class ApiClient(
     }
 
     /** Turn a non-2xx into an [ApiException], reading the server's `type`/message. */
-    fun parseError(res: HttpResponse): ApiException {
+    fun parseError(res: Response): ApiException {
         val code = res.code
         // A body that fails to read or parse must not crash the error path; it is treated as absent.
-        val body = try { JSONObject(if (res.body == null) "" else res.body.string() as String) } catch (e: Throwable) { null }
+        val body = try { JSONObject(res.body?.string().orEmpty()) } catch (e: Throwable) { null }
         var type: String? = if (body == null) null else body.optNonBlankString("type")
         // With no usable type in the body, the status code supplies one, so type is never null
         // after this line.
@@ -1375,7 +1402,7 @@ class ApiClient(
         } catch (e: ApiException) {
             // Only the "referral_off" error becomes null; every other ApiException still reaches
             // the caller.
-            if (e.code == "referral_off") null else throw e
+            if (e.type == "referral_off") null else throw e
         }
     }
 
@@ -1483,10 +1510,10 @@ class ApiClient(
         // The key is derived from the chat id and the full serialized body, so a retry of the
         // identical request reuses it; any changed field yields a different key.
         val key = buildSessionTag("reply", chatId, body.toString())
-        val request = RequestBuilder(5)
+        val request = Request.Builder()
         request.url("${baseUrl}chats/$chatId/reply")
         request.header("Idempotency-Key", key)
-        request.method("POST", pm1.p(body.toString(), jsonMediaType))
+        request.method("POST", body.toString().toRequestBody(jsonMediaType))
         // coroutineScope keeps the streaming work tied to this call: the function does not return
         // until every child coroutine finishes, and a failure there cancels the rest and is
         // rethrown here.
@@ -1551,7 +1578,7 @@ class ApiClient(
 
     suspend fun generateImage(
         prompt: String, model: String, ratio: String?, style: String?,
-        count: Int, brandId: Long?, aiOptions: fc2
+        count: Int, brandId: Long?, aiOptions: Map<String, Any?>
     ): String? {
         val body = JSONObject().put("prompt", prompt).put("model", model).put("count", count)
         // Options are put before ratio, style and brand_id, so those fields overwrite any option
@@ -1640,11 +1667,11 @@ class ApiClient(
         return HomeConfig(
             templates,
             categories,
-            minSeconds   = own?.optInt("min_seconds", 4) ?: 4,
-            maxSeconds   = own?.optInt("max_seconds", 30) ?: 30,
-            maxMb        = own?.optInt("max_mb", 300) ?: 300,
-            maxPhotos    = j.optInt("max_photos", 5).coerceAtLeast(1),
-            phoneVerified = j.optBoolean("phone_verified", true)
+            own?.optInt("min_seconds", 4) ?: 4,
+            own?.optInt("max_seconds", 30) ?: 30,
+            own?.optInt("max_mb", 300) ?: 300,
+            j.optInt("max_photos", 5).coerceAtLeast(1),
+            j.optBoolean("phone_verified", true)
         )
     }
 
@@ -1794,7 +1821,7 @@ class ApiClient(
         // The callback runs before streaming starts, so the caller knows the assistant message id
         // while chunks are still arriving.
         onAssistantId(mid)
-        val req = RequestBuilder()
+        val req = Request.Builder()
         req.url(baseUrl + "chats/$chatId/messages/$mid/stream")
         streamSse(req, images)
     }
@@ -2043,7 +2070,7 @@ class ApiClient(
             styles = root.optJSONArray("styles").parseObjectList().map {
                 val value = it.optString("value")
                 // The style value is the fallback label when no localized label is present.
-                LabeledOption(value, it.localized("label", value))
+                LabeledOption(value, value.labelOf("label", it))
             },
             // Sparse map: only styles the backend sent a picker image for.
             styleImages = root.optJSONArray("styles").parseObjectList().mapNotNull { style ->
@@ -2109,16 +2136,16 @@ class ApiClient(
         }
         val tools = value.optJSONArray("tools").parseObjectList().map {
             ImageTool(
-                action = it.optString("action"),
-                title = it.optString("title"),
-                description = it.optString("description"),
-                promptless = it.optBoolean("promptless"),
-                models = it.optJSONArray("models").parseObjectList().map {
+                it.optString("action"),
+                it.optString("title"),
+                it.optString("description"),
+                it.optBoolean("promptless"),
+                it.optJSONArray("models").parseObjectList().map {
                     LabeledOption(it.optString("value"), it.optString("label"))
                 },
-                needs = it.optNonBlankString("needs"),
-                second = it.optNonBlankString("second"),
-                ratios = it.optJSONArray("ratios")?.parseStringList().orEmpty()
+                it.optNonBlankString("needs"),
+                it.optNonBlankString("second"),
+                it.optJSONArray("ratios")?.parseStringList().orEmpty()
             )
         }
         return ImageToolsData(editModels, tools, configs)
@@ -2134,7 +2161,7 @@ class ApiClient(
                 priceToman = it.optLong("price_toman"),
                 popular = it.optBoolean("popular"),
                 lines = it.optJSONArray("lines").parseObjectList().map { line ->
-                    IconEntry(line.optString("text"), line.optString("model"))
+                    Pair(line.optString("text"), line.optString("model"))
                 },
                 creditsToman = listOf("credits_toman", "credit_toman").firstOrNull { key ->
                     it.has(key) && !it.isNull(key)
@@ -2336,7 +2363,7 @@ class ApiClient(
         }
     }
 
-    fun addAuthHeader(builder: RequestBuilder) {
+    fun addAuthHeader(builder: Request.Builder) {
         val token = storage.getString("token")
         // Without a saved token the request goes out with no Authorization header.
         if (token != null) {
@@ -2717,7 +2744,7 @@ class ApiClient(
             body,
             sessionTag = buildSessionTag("voice-podcast", script, speakers.toString()),
         )
-        val speech = resp.optJSONObject("speech") ?: throw ApiResponseParser.missingDataError()
+        val speech = resp.optJSONObject("speech") ?: throw ApiResponseParser.badResponseError()
         // The session id is renewed only after the response has parsed, so a failed parse keeps
         // the current tag.
         return parseSpeechJob(speech).also { renewSessionId("voice-podcast") }
@@ -2734,10 +2761,10 @@ class ApiClient(
             ChangelogEntry(
                 versionCode = item.optInt("version_code"),
                 version = item.optString("version"),
-                title = RequestBodies.stringOrFallback(item.optString("version"), "title", item),
+                title = item.optString("version").labelOf("title", item),
                 date = item.optString("date"),
                 sections = sections.map { sec ->
-                    IconEntry(sec.optString("heading"), ApiResponseParser.parseStringList(sec.optJSONArray("items")))
+                    Pair(sec.optString("heading"), ApiResponseParser.parseStringList(sec.optJSONArray("items")))
                 },
             )
         }
@@ -2814,7 +2841,7 @@ class ApiClient(
             body,
             sessionTag = buildSessionTag("voice-speak", voiceId, text, settings),
         )
-        val speech = resp.optJSONObject("speech") ?: throw ApiResponseParser.missingDataError()
+        val speech = resp.optJSONObject("speech") ?: throw ApiResponseParser.badResponseError()
         return parseSpeechJob(speech).also { renewSessionId("voice-speak") }
     }
 
@@ -2854,7 +2881,7 @@ class ApiClient(
             "GET",
             "voice-clone/speech/$speechId",
         )
-        val speech = resp.optJSONObject("speech") ?: throw ApiResponseParser.missingDataError()
+        val speech = resp.optJSONObject("speech") ?: throw ApiResponseParser.badResponseError()
         // Reading a speech does not renew the session id, unlike the generating calls.
         return parseSpeechJob(speech)
     }
@@ -2868,14 +2895,14 @@ class ApiClient(
             val value = o.optString("value")
             ChatModel(
                 value = value,
-                label = RequestBodies.stringOrFallback(value, "label", o),
+                label = value.labelOf("label", o),
                 available = o.optBoolean("available"),
                 free = o.optBoolean("free"),
                 family = ApiResponseParser.optStringOrNull(o, "family"),
                 tags = ApiResponseParser.parseStringList(o.optJSONArray("tags")),
                 perMessage = o.optLong("per_message"),
                 badges = ApiResponseParser.parseObjectList(o.optJSONArray("badges")).map { bd ->
-                    IconEntry(bd.optString("type"), bd.optString("label"))
+                    Pair(bd.optString("type"), bd.optString("label"))
                 }.filter { it.second.isNotBlank() },
             )
         }
@@ -2903,7 +2930,7 @@ class ApiClient(
             val value = mode.optString("value")
             MusicMode(
                 value = value,
-                label = RequestBodies.stringOrFallback(value, "label", mode),
+                label = value.labelOf("label", mode),
                 description = mode.optString("description"),
                 fields = ApiResponseParser.parseObjectList(mode.optJSONArray("fields")).map { field ->
                     parseModeField(field)
@@ -2934,7 +2961,7 @@ class ApiClient(
             body,
             sessionTag = buildSessionTag("voice-music", speechId, musicId, track),
         )
-        val speech = resp.optJSONObject("speech") ?: throw ApiResponseParser.missingDataError()
+        val speech = resp.optJSONObject("speech") ?: throw ApiResponseParser.badResponseError()
         return parseSpeechJob(speech).also { renewSessionId("voice-music") }
     }
 }

@@ -21,7 +21,7 @@ class ApiRequestCall(
         if (path != "crash") {
             // Records the method and path without its query string for crash reports; the crash
             // upload itself is skipped so it keeps the call it is reporting on.
-            CrashReportUploader.apiInfo = HashUtils.concat(method, " ", stripQuery(path, '?'))
+            CrashReportUploader.apiInfo = HashUtils.concat(method, " ", path.substringBefore('?'))
         }
 
         val builder = Request.Builder()
@@ -57,7 +57,7 @@ class ApiRequestCall(
                 }
                 // Delay index is attempt - 1, so the delay table needs at least maxAttempts - 1
                 // entries.
-                delay(ApiResponseParser.getRetryDelays()[attempt - 1])
+                delay(ApiResponseParser.retryDelays[attempt - 1])
                 continue
             }
 
@@ -89,20 +89,20 @@ class ApiRequestCall(
                 responseText = text
                 break
             }
-            delay(ApiResponseParser.getRetryDelays()[attempt - 1])
+            delay(ApiResponseParser.retryDelays[attempt - 1])
         }
 
         // Always a string here: every loop path either breaks with text or throws on the last
         // attempt.
         val text = responseText ?: ""
-        return if (isEmptyText(text)) {
+        return if (text.isBlank()) {
             // Empty or blank-looking responses become an empty object rather than a parse error.
             JSONObject()
         } else {
             try {
                 JSONObject(text)
             } catch (e: JSONException) {
-                throw ApiResponseParser.invalidResponse()
+                throw ApiResponseParser.badResponseError()
             }
         }
     }

@@ -377,6 +377,26 @@ public abstract class ApiResponseParser {
         return StringUtils.trim(strReplaceAll).toString();
     }
 
+    /**
+     * The current id of each kind of job ("music", "images", ...), and the salt of each scope of
+     * {@link ApiClient#buildSessionTag}; a fresh UUID replaces an entry when that kind is renewed.
+     */
+    public static final Map<String, String> keySalts = new ConcurrentHashMap<>();
+
+    /** The string under the key, or null when it is absent or JSON null; blank strings are kept. */
+    public static final String optStringOrNull(JSONObject jSONObject, String str) {
+        if (jSONObject.isNull(str)) {
+            return null;
+        }
+        return jSONObject.optString(str);
+    }
+
+    /** The server sent nothing usable where a text was expected. */
+    public static final ApiException emptyResponseError() {
+        return new ApiException(0, 0, "empty",
+                "\u067e\u0627\u0633\u062e\u06cc \u0646\u06cc\u0627\u0645\u062f\u061b \u062f\u0648\u0628\u0627\u0631\u0647 \u0627\u0645\u062a\u062d\u0627\u0646 \u06a9\u0646");
+    }
+
     // Throws any throwable, checked ones included, without declaring it.
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;

@@ -37,11 +37,11 @@ public final class ApiTransport implements ActionCallback3 {
             TimestampStore store = TimestampStore.instance;
             StateValue counter = TimestampStore.counter;
             counter.setValue(Integer.valueOf(((Number) counter.getValue()).intValue() + 1));
-            state.setValue(AppScreen.Account);
+            state.setValue(MainScreen.Account);
             return Unit.INSTANCE;
         }
         case 4: {
-            state.setValue(AppScreen.Gallery);
+            state.setValue(MainScreen.Gallery);
             return Unit.INSTANCE;
         }
         case 5: {
@@ -53,7 +53,7 @@ public final class ApiTransport implements ActionCallback3 {
             return Unit.INSTANCE;
         }
         case 7: {
-            state.setValue(AppScreen.Studio);
+            state.setValue(MainScreen.Studio);
             return Unit.INSTANCE;
         }
         case 8: {

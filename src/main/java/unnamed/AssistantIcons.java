@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.provider.Settings;
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import unnamed.AndroidCompositionLocals_androidKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -180,7 +180,7 @@ public abstract class AssistantIcons {
                 effectValue = effect;
             }
             // Keyed on the active flag, so each toggle restarts the effect.
-            EffectsHelper.launchedEffect((BinaryFunction) effectValue, composer, activeKey);
+            EffectsKt.launchedEffect((BinaryFunction) effectValue, composer, activeKey);
             ModifierRoot root = ModifierRoot.instance;
             // The outer padding of 30 is larger than the inner 26, which leaves room for the glow
             // drawn behind the icon.
@@ -209,7 +209,7 @@ public abstract class AssistantIcons {
             ComposerHelpers.set(CompositionKeys.SetLocalMap, composer, localValues);
             Integer hash = hashCode;
             ComposerHelpers.set(CompositionKeys.SetHash, composer, hash);
-            ComposerHelpers.finish(composer);
+            ComposerHelpers.checkNode(composer);
             ComposerHelpers.set(CompositionKeys.SetModifier, composer, materialized);
             float glowValue = ((Number) glow.getValue()).floatValue();
             Modifier inner = DefaultDensity.padding(root, 26.0F);

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import unnamed.AndroidCompositionLocals_androidKt;
 
 import java.util.Arrays;
 import java.util.List;
@@ -444,7 +444,7 @@ public final class AssistantScreen implements ContentLambda {
          // The menu content is a composable lambda with a fixed key; changing that key discards
          // the menu's remembered state.
          Dropdown.menu(menuOpen, (BooleanFunction) dismissSlot, Decorations.background(Palette.popupBackground(), base), 0L, null, null, null, 0L, 0.0F,
-               ComposeHelpers.composableLambda(428694096, new MenuContent(0, isExpanded, inputState, isSending, isLoading, draftText), composer), composer, 48, 2040);
+               ComposableLambdaKt.rememberComposableLambda(428694096, new MenuContent(0, isExpanded, inputState, isSending, isLoading, draftText), composer), composer, 48, 2040);
          // The two endNode calls close the more-actions box and then the header row.
          composer.endNode();
          composer.endNode();
@@ -561,7 +561,7 @@ public final class AssistantScreen implements ContentLambda {
                UiModifier inputBox = Decorations.border(Decorations.background(Palette.scheme().inputBackground, inputClip), 1.0F, Palette.outline(), Shapes.rounded(16.0F));
                // The local context from composition, not the captured field, decides whether
                // animations run.
-               Context localContext = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+               Context localContext = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
                Object motionSlot = composer.rememberedValue();
                // The animation preference is read once per slot lifetime; a later change in system
                // settings has no effect until this node leaves composition.

@@ -86,7 +86,7 @@ public final class AssistantScreenContent implements Action3 {
   }
 
   @Override // unnamed.Action3
-  public final Object renderContent(Object obj, Object obj2, Object obj3) {
+  public final Object invoke(Object obj, Object obj2, Object obj3) {
     // EMPTY marks a remembered slot that was never written, so each "== empty" check below builds
     // its value only on first composition.
     EmptyMarker empty = DefaultSpecHolder.instance;
@@ -127,7 +127,7 @@ public final class AssistantScreenContent implements Action3 {
           Integer integer = hashCode;
           CompositionKey densityKey = CompositionKeys.densityKey;
           ComposerHelpers.set(densityKey, composer, integer);
-          ComposerHelpers.endNode(composer);
+          ComposerHelpers.checkNode(composer);
           CompositionKey nodeKey = CompositionKeys.nodeKey;
           ComposerHelpers.set(nodeKey, composer, k);
 
@@ -425,7 +425,7 @@ public final class AssistantScreenContent implements Action3 {
           ComposerHelpers.set(CompositionKeys.modifierKey, composer3, currentScope7);
           Integer integer = hashCode7;
           ComposerHelpers.set(CompositionKeys.densityKey, composer3, integer);
-          ComposerHelpers.endNode(composer3);
+          ComposerHelpers.checkNode(composer3);
           ComposerHelpers.set(CompositionKeys.nodeKey, composer3, k6);
           composer3.startReplaceGroup(-158997699);
           // Size is read once, so the list must not shrink during the loop or get throws.
@@ -445,7 +445,7 @@ public final class AssistantScreenContent implements Action3 {
                 composer3.startReplaceGroup(-1319491834);
               } else {
                 composer3.startReplaceGroup(-319658917);
-                action3.renderContent(formData, composer3, 8);
+                action3.invoke(formData, composer3, 8);
               }
               composer3.end(false);
             } else {

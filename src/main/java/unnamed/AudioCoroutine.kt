@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 import android.content.Context
 import android.media.AudioRecord
 import android.media.AudioTrack
@@ -93,7 +95,7 @@ class AudioCoroutine(private val caseIndex: Int, private val receiver: Any?, pri
                 ThemeCacheManager.prefetchThemes(receiver as Context, argument as String)
             }
             11 -> {
-                (argument as SuspendAction).performSuspend(receiver)
+                (argument as FlowCollector<Any?>).emit(receiver)
             }
             12 -> {
                 val scope = receiver as CoroutineScope

@@ -4,10 +4,10 @@ package unnamed;
  * Holds the shared local built from cache builder 25.
  */
 public abstract class CacheHolder2 {
-   public static final ResourcesLocal defaultCache;
+   public static final LocalKey defaultCache;
 
    static {
       CacheBuilder builder = new CacheBuilder(25);
-      defaultCache = new ResourcesLocal(builder);
+      defaultCache = new LocalKey(builder);
    }
 }

@@ -89,7 +89,7 @@ public final class ChangelogLambda implements Callback2 {
                             }
                             NodeUpdates.set(setPolicy, ui, notesPolicy);
                             NodeUpdates.set(setLocals, ui, notesLocals);
-                            InlineHelpers.setKeyHash(notesKeyHash, ui, setKeyHash, ui);
+                            ComposerHelpers.setKeyHash(notesKeyHash, ui, setKeyHash, ui);
                             NodeUpdates.set(setModifier, ui, notesMaterialized);
                             // This inner group wraps the note loop, so a change in the number of
                             // notes stays inside it.

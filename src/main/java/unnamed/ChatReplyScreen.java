@@ -37,7 +37,7 @@ public final class ChatReplyScreen implements Action3 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         cb1 col = (cb1) obj;
         String str = "دوباره بپرس";
         Composer c = (Composer) obj2;

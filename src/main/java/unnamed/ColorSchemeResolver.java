@@ -5,14 +5,14 @@ package unnamed;
  * colors to scheme slots.
  */
 public abstract class ColorSchemeResolver {
-    public static final ThemeColorKey localColorScheme;
-    public static final ThemeColorKey localContentColor;
+    public static final LocalKey localColorScheme;
+    public static final LocalKey localContentColor;
 
     static {
         ColorSchemeFactory factory = new ColorSchemeFactory(8);
-        localColorScheme = new ThemeColorKey(factory);
+        localColorScheme = new LocalKey(factory);
         ColorSchemeFactory factory2 = new ColorSchemeFactory(9);
-        localContentColor = new ThemeColorKey(factory2);
+        localContentColor = new LocalKey(factory2);
     }
 
     /**

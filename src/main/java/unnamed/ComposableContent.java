@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
 
 /**
  * A composable lambda: wraps a block that takes its arguments, then the composer and the changed
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function4;
  * scope, so the block runs again by itself when they change. A tracked lambda also runs again in
  * every place it ran when {@link #update} gives it a new block.
  */
-public final class ComposableContent implements Function2, Function3, Function4 {
+public final class ComposableContent implements Function2, Function3, Function4, Function5 {
     public final int key;
     public final boolean tracked;
     private Object block;
@@ -66,6 +67,17 @@ public final class ComposableContent implements Function2, Function3, Function4 
         lastScope = scope;
         int flags = ((Number) changed).intValue();
         scope.block = (nextComposer, ignored) -> invoke(p1, p2, nextComposer, ComposeUtils.updateChangedFlags(flags) | 1);
+        return result;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2, Object p3, Object composer, Object changed) {
+        Composer c = ((Composer) composer).startRestartGroup(key);
+        Object result = ((Function5) block).invoke(p1, p2, p3, c, changed);
+        RestartScope scope = c.endRestartGroup();
+        lastScope = scope;
+        int flags = ((Number) changed).intValue();
+        scope.block = (nextComposer, ignored) -> invoke(p1, p2, p3, nextComposer, ComposeUtils.updateChangedFlags(flags) | 1);
         return result;
     }
 }

@@ -65,7 +65,7 @@ public final class ComposableLambdaImpl implements Action3 {
                 }
                 // The effect is keyed on both the shown flag and the density value, so a change to
                 // either one restarts it.
-                CloseableKt.runEffect(shown, Integer.valueOf(value), (SuspendFunction) nextSlot3, composer);
+                EffectsKt.launchedEffect2(shown, Integer.valueOf(value), (SuspendFunction) nextSlot3, composer);
                 Modifier withTracker = TextStyles.withTracker(modifier, tracker);
                 Object nextSlot4 = composer.rememberedValue();
                 if (nextSlot4 == empty) {
@@ -149,7 +149,7 @@ public final class ComposableLambdaImpl implements Action3 {
                     ComposerHelpers.set(CompositionKeys.SET_HASH, composer3, Integer.valueOf(uniqueKey));
                     // finish must come after the hash setter and before the modifier setter; keep
                     // this order when adding setters.
-                    ComposerHelpers.finish(composer3);
+                    ComposerHelpers.checkNode(composer3);
                     ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer3, resolve);
                     Dispatcher dispatcher = SupportChatScreens.startBubbleShape;
                     ModifierKt.applyColor(null, ThemePresets.getCurrentTheme().secondaryColor, composer3, 0, 1);

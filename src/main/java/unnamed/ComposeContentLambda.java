@@ -26,9 +26,9 @@ public final class ComposeContentLambda implements Function2 {
 
     /**
      * Stores contentStyle in the second slot, which branches 0, 2, 6, 7 and the default branch
-     * cast to ContentStyle.
+     * cast to ComposableContent.
      */
-    public ComposeContentLambda(int variant, ContentStyle contentStyle, Object first, Object third) {
+    public ComposeContentLambda(int variant, ComposableContent contentStyle, Object first, Object third) {
         this.variant = variant;
         this.first = first;
         this.third = third;
@@ -38,7 +38,7 @@ public final class ComposeContentLambda implements Function2 {
     /**
      * The flags argument is not stored; only variant selects the branch.
      */
-    public ComposeContentLambda(Object first, Object third, ContentStyle contentStyle, int flags, int variant) {
+    public ComposeContentLambda(Object first, Object third, ComposableContent contentStyle, int flags, int variant) {
         this.variant = variant;
         this.first = first;
         this.third = third;
@@ -108,7 +108,7 @@ public final class ComposeContentLambda implements Function2 {
         Object first = this.first;
         switch (variant) {
             case 0: {
-                ContentStyle contentStyle = (ContentStyle) second;
+                ComposableContent contentStyle = (ComposableContent) second;
                 ActionCallback3 onClick = (ActionCallback3) first;
                 String title = (String) third;
                 Composer composer = (Composer) param1;
@@ -195,7 +195,7 @@ public final class ComposeContentLambda implements Function2 {
                     Integer scopeFlags = 6;
                     // The caller's content runs inside the row, after the title. The two following
                     // ends then close the row and the column.
-                    contentStyle.invokeWithScope(RowScopeImpl.INSTANCE, composer, scopeFlags);
+                    contentStyle.invoke(RowScopeImpl.INSTANCE, composer, scopeFlags);
                     composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
@@ -214,7 +214,7 @@ public final class ComposeContentLambda implements Function2 {
             case 2: {
                 Modifier modifier = (Modifier) first;
                 MutableState sizeState = (MutableState) third;
-                ContentStyle contentStyle = (ContentStyle) second;
+                ComposableContent contentStyle = (ComposableContent) second;
                 Composer composer = (Composer) param1;
                 int flags = (Integer) param2;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
@@ -279,7 +279,7 @@ public final class ComposeContentLambda implements Function2 {
             case 6: {
                 AnswerModel answerModel = (AnswerModel) first;
                 Coroutine coroutine = (Coroutine) third;
-                ContentStyle contentStyle = (ContentStyle) second;
+                ComposableContent contentStyle = (ComposableContent) second;
                 Composer composer = (Composer) param1;
                 ((Integer) param2).getClass();
                 AnswerHelper.answer(answerModel, coroutine, contentStyle, composer, IconSet.updateFlags(1));
@@ -288,7 +288,7 @@ public final class ComposeContentLambda implements Function2 {
             case 7: {
                 Modifier modifier = (Modifier) first;
                 StateHolderState holderState = (StateHolderState) third;
-                ContentStyle contentStyle = (ContentStyle) second;
+                ComposableContent contentStyle = (ComposableContent) second;
                 Composer composer = (Composer) param1;
                 ((Integer) param2).getClass();
                 ListHelper.list(modifier, holderState, contentStyle, composer, IconSet.updateFlags(385));
@@ -451,7 +451,7 @@ public final class ComposeContentLambda implements Function2 {
                                 comments != null
                                 ? AnalysisUi.formatCount(Long.valueOf(comments.longValue())).concat(" \u06a9\u0627\u0645\u0646\u062a")
                                 : null}), "  \u00b7  ", null, null, null, 62);
-                        ThemeKey themeKey = ThemeLocals.localTheme;
+                        LocalKey themeKey = ThemeLocals.localTheme;
                         BooleanHolder statsStyle = ((ThemeState) composer.consume(themeKey)).captionStyle;
                         InfoText.text(stats, null, ThemePresets.current().mutedTextColor, 0L, null, null, 0L, null, 0L, 0, false, 0,
                                 0, statsStyle, composer, 0, 0, 131066);
@@ -925,7 +925,7 @@ public final class ComposeContentLambda implements Function2 {
             default: {
                 ReloadTask task = (ReloadTask) first;
                 HostContent host = (HostContent) third;
-                ContentStyle contentStyle = (ContentStyle) second;
+                ComposableContent contentStyle = (ComposableContent) second;
                 Composer composer = (Composer) param1;
                 int flags = (Integer) param2;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
@@ -938,14 +938,14 @@ public final class ComposeContentLambda implements Function2 {
                         firstEffect = new CallbackWrapper(task, null, 0);
                         composer.updateRememberedValue(firstEffect);
                     }
-                    LayoutHelpers.launchEffect((Function2) firstEffect, composer, owner);
+                    EffectsKt.launchedEffect((Function2) firstEffect, composer, owner);
                     boolean changedAgain = composer.changedInstance(task);
                     Object secondEffect = composer.rememberedValue();
                     if (changedAgain || secondEffect == empty) {
                         secondEffect = new CallbackWrapper(task, null, 1);
                         composer.updateRememberedValue(secondEffect);
                     }
-                    LayoutHelpers.launchEffect((Function2) secondEffect, composer, owner);
+                    EffectsKt.launchedEffect((Function2) secondEffect, composer, owner);
                     // The host content is composed after both effects are registered.
                     host.content(owner, contentStyle, composer, 0);
                 } else {

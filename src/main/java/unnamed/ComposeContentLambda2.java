@@ -99,7 +99,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     NodeUpdater.set(StateKeys.setModifier, composer, k);
                     final UiModifier g = PaddingKt.fillHeight(PaddingKt.fillWidth(modifier, 1.0f), 1.0f);
                     RememberKt.spacer(BackgroundKt.background(AppTheme.colors().background, g, ShapeKt.RECTANGLE), composer, 0);
-                    SurfaceBox.render(null, AppTheme.colors().surface, 0L, null, ModifierKt.composableLambda(-395407088, new NestedContentLambda(3, mutableState), composer), composer, 199680);
+                    SurfaceBox.render(null, AppTheme.colors().surface, 0L, null, ComposableLambdaKt.rememberComposableLambda(-395407088, new NestedContentLambda(3, mutableState), composer), composer, 199680);
                     // Closes the node opened by startReusableNode; every path that opened it must
                     // reach this call or the group structure is left unbalanced.
                     composer.end(true);
@@ -356,7 +356,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     }
                     // The icon content is another instance of this class with id 16 over the same
                     // state, so the toggle and the icon it shows always read one flag.
-                    StateHolderScope.iconButton((Function0)p9, null, false, null, null, ModifierKt.composableLambda(1209100956, new ComposeContentLambda2(16, mutableState), composer19), composer19, 1572870, 62);
+                    StateHolderScope.iconButton((Function0)p9, null, false, null, null, ComposableLambdaKt.rememberComposableLambda(1209100956, new ComposeContentLambda2(16, mutableState), composer19), composer19, 1572870, 62);
                     return unit;
                 }
                 else {

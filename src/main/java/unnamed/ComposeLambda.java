@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 import android.graphics.Typeface;
 import android.text.Spannable;
@@ -41,7 +42,7 @@ public final class ComposeLambda implements Action3 {
     }
 
     @Override
-    public final Object render(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         int kind = this.kind;
         NodeFactory nodeFactory = UiNodes.nodeFactory;
         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
@@ -91,7 +92,7 @@ public final class ComposeLambda implements Action3 {
                             Integer boxedKeyHash = keyHash;
                             NodeSetter keyHashSetter = LayoutDefaults.setKeyHash;
                             ComposerHelpers.set(keyHashSetter, composer, boxedKeyHash);
-                            ComposerHelpers.syncKeyHash(composer);
+                            ComposerHelpers.checkNode(composer);
                             NodeSetter modifierSetter = LayoutDefaults.setModifier;
                             ComposerHelpers.set(modifierSetter, composer, materialized);
                             // Each status branch opens a group with its own key, so switching an
@@ -114,7 +115,7 @@ public final class ComposeLambda implements Action3 {
                                 }
                                 ComposerHelpers.set(measurePolicySetter, composer, rowPolicy);
                                 ComposerHelpers.set(localsSetter, composer, rowLocals);
-                                ComposeShortcuts.setKeyHash(rowKeyHash, composer, keyHashSetter, composer);
+                                ComposerHelpers.setKeyHash(rowKeyHash, composer, keyHashSetter, composer);
                                 ComposerHelpers.set(modifierSetter, composer, rowModifier);
                                 ProgressIndicators.spinner(Sizing.size(emptyModifier, 22.0F), ThemePresets.colors().accent,
                                         2.0F, 0L, 0, 0.0F, composer, 390);
@@ -294,7 +295,7 @@ public final class ComposeLambda implements Action3 {
                         ComposerHelpers.set(LayoutDefaults.setLocals, composer, locals);
                         Integer boxedKeyHash = keyHash;
                         ComposerHelpers.set(LayoutDefaults.setKeyHash, composer, boxedKeyHash);
-                        ComposerHelpers.syncKeyHash(composer);
+                        ComposerHelpers.checkNode(composer);
                         ComposerHelpers.set(LayoutDefaults.setModifier, composer, materialized);
                         // Remembered with no key, so the callback keeps the state it got on the
                         // first composition even if second changes later.
@@ -313,7 +314,7 @@ public final class ComposeLambda implements Action3 {
                 }
             case 5:
                 {
-                    Lambda2 slot = (Lambda2) first;
+                    Function2 slot = (Function2) first;
                     ActionCallback3 onClick = (ActionCallback3) second;
                     Composer composer = (Composer) p2;
                     int flags = (Integer) p3;
@@ -373,7 +374,7 @@ public final class ComposeLambda implements Action3 {
                         rememberedEffect = new SyncAnimation(derived, animated, null, 1);
                         composer.updateRememberedValue(rememberedEffect);
                     }
-                    ComposeEffects.launchedEffect((Lambda2) rememberedEffect, composer, noResult);
+                    EffectsKt.launchedEffect((Function2) rememberedEffect, composer, noResult);
                     AnimState animState = animated.animState;
                     boolean stateChanged = composer.changed(animState);
                     Object rememberedModifier = composer.rememberedValue();
@@ -428,7 +429,7 @@ public final class ComposeLambda implements Action3 {
                     composer.startGroup(-102778667);
                     Object remembered = composer.rememberedValue();
                     if (remembered == empty) {
-                        remembered = ComposeEffects.rememberScope(composer);
+                        remembered = EffectsKt.rememberCoroutineScope(composer);
                         composer.updateRememberedValue(remembered);
                     }
                     CoroutineScope scope = (CoroutineScope) remembered;
@@ -448,7 +449,7 @@ public final class ComposeLambda implements Action3 {
                         rememberedDisposer = new KeyedLambda(26, pressState, key);
                         composer.updateRememberedValue(rememberedDisposer);
                     }
-                    ComposeEffects.disposableEffect(key, (Callback3) rememberedDisposer, composer);
+                    EffectsKt.disposableEffect(key, (Callback3) rememberedDisposer, composer);
                     // The pointer handler is replaced whenever the scope, key or latest callback
                     // holder changes.
                     boolean changed = composer.changedInstance(scope) | composer.changed(key)

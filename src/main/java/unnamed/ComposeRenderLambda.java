@@ -44,7 +44,7 @@ public final class ComposeRenderLambda implements RenderFunction {
      * Fixes caseIndex at 5. Case 5 reads the state from fifth and the content, renderer and click
      * callback from second to fourth, which is why the assignments do not follow parameter order.
      */
-    public ComposeRenderLambda(UiModifier modifier, MutableState state, ContentStyle content, ActionRenderer renderer, ActionCallback3 onClick) {
+    public ComposeRenderLambda(UiModifier modifier, MutableState state, ComposableContent content, ActionRenderer renderer, ActionCallback3 onClick) {
         this.caseIndex = 5;
         this.first = modifier;
         this.fifth = state;
@@ -157,7 +157,7 @@ public final class ComposeRenderLambda implements RenderFunction {
                         Integer integer = rowPaintHash;
                         ComposeKey rowSetVersion = CompositionKeys.setCompositeKeyHash;
                         ComposerHelpers.set(rowSetVersion, $composer, integer);
-                        ComposerHelpers.updateCompositeKey($composer);
+                        ComposerHelpers.checkNode($composer);
                         ComposeKey rowSetModifier = CompositionKeys.setModifier;
                         ComposerHelpers.set(rowSetModifier, $composer, rowMod);
                         CenterAlignment centerAlignment2 = CenterAlignment.instance;
@@ -290,7 +290,7 @@ public final class ComposeRenderLambda implements RenderFunction {
                         ComposerHelpers.set(CompositionKeys.setLocalMap, $composer3, paintMap3);
                         Integer integer = paintHash3;
                         ComposerHelpers.set(CompositionKeys.setCompositeKeyHash, $composer3, integer);
-                        ComposerHelpers.updateCompositeKey($composer3);
+                        ComposerHelpers.checkNode($composer3);
                         ComposerHelpers.set(CompositionKeys.setModifier, $composer3, mod7);
                         // The checks run top to bottom and the first match wins, so reordering
                         // them can change which message a mode shows. The prefix check comes
@@ -497,7 +497,7 @@ public final class ComposeRenderLambda implements RenderFunction {
                         ComposerHelpers.set(CompositionKeys.setLocalMap, $composer5, rememberCompositionLifecycleOwner);
                         Integer integer = rememberCompositionContext;
                         ComposerHelpers.set(CompositionKeys.setCompositeKeyHash, $composer5, integer);
-                        ComposerHelpers.updateCompositeKey($composer5);
+                        ComposerHelpers.checkNode($composer5);
                         ComposerHelpers.set(CompositionKeys.setModifier, $composer5, modifierPassedOrThis);
                         $composer5.startReplaceGroup(-847207457);
                         ListIterator iter = photos.listIterator();
@@ -627,7 +627,7 @@ public final class ComposeRenderLambda implements RenderFunction {
                 {
                     UiModifier modifier = (UiModifier) first;
                     MutableState mimicLevelState2 = (MutableState) fifth;
-                    ContentStyle mimicStyle = (ContentStyle) second;
+                    ComposableContent mimicStyle = (ComposableContent) second;
                     ActionRenderer onMimicMaxClick = (ActionRenderer) third;
                     ActionCallback3 onMimicMoreClick = (ActionCallback3) fourth;
                     Composer $composer6 = (Composer) composer;
@@ -656,11 +656,11 @@ public final class ComposeRenderLambda implements RenderFunction {
                         ComposerHelpers.set(CompositionKeys.setLocalMap, $composer6, edgeGlowMap);
                         Integer integer = edgeGlowHash;
                         ComposerHelpers.set(CompositionKeys.setCompositeKeyHash, $composer6, integer);
-                        ComposerHelpers.updateCompositeKey($composer6);
+                        ComposerHelpers.checkNode($composer6);
                         ComposerHelpers.set(CompositionKeys.setModifier, $composer6, mod11);
                         // The style content is drawn before the renderer, so the renderer's output
                         // is placed after it inside the same box.
-                        mimicStyle.render($composer6, 0);
+                        mimicStyle.invoke($composer6, 0);
                         onMimicMaxClick.renderWith(onMimicMoreClick, $composer6, 6);
                         // Closes the box node opened above.
                         $composer6.end(true);

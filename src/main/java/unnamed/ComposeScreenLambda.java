@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.view.View;
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import unnamed.AndroidCompositionLocals_androidKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,7 +124,7 @@ public final class ComposeScreenLambda implements lg1 {
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(1345729441);
-                            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f);
+                            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.LocalView);
                             boolean viewChanged = composer.changed(view);
                             Object rememberedHandle = composer.rememberedValue();
                             // The handle is rebuilt whenever the current view changes, not only on
@@ -337,7 +337,7 @@ public final class ComposeScreenLambda implements lg1 {
                                 ev3.n(textColumnHash, composer, hashSetter, composer);
                                 dn1.V(modifierSetter, composer, textColumnMaterialized);
                                 String name = brand.b;
-                                dx3 typography = th4.a;
+                                LocalKey typography = th4.a;
                                 fb4 nameStyle = ((rh4) composer.consume(typography)).j;
                                 v94.b(name, null, AppTheme.g().i, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, nameStyle, composer, 0, 0,
                                         131066);
@@ -726,7 +726,7 @@ public final class ComposeScreenLambda implements lg1 {
                         dn1.V(localsSetter, composer, headerLocals);
                         ev3.n(headerHash, composer, hashSetter, composer);
                         dn1.V(modifierSetter, composer, headerMaterialized);
-                        dx3 typography = th4.a;
+                        LocalKey typography = th4.a;
                         fb4 titleStyle = ((rh4) composer.consume(typography)).g;
                         v94.b("\u0631\u0646\u06af\u0650 \u0642\u0627\u0644\u0628", null, AppTheme.g().i, 0L, null, null, 0L,
                                 null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);

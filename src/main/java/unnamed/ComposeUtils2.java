@@ -16,7 +16,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import unnamed.AndroidCompositionLocals_androidKt;
 
 import com.google.android.gms.common.api.Status;
 
@@ -388,7 +388,7 @@ public abstract class ComposeUtils2 implements sm4 {
 		}
 		int dirtyAll = (changed & 0x6000) == 0 ? dirty | (composer.changedBoolean(loading) ? 16384 : 8192) : dirty;
 		if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
-			Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+			Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
 			Object remembered = composer.rememberedValue();
 			EmptyMarker empty = DefaultSpecHolder.instance;
 			if (remembered == empty) {

@@ -1,7 +1,12 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.View;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import java.util.Objects;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -29,9 +34,69 @@ public final class ComposerHelpers {
      * the node is new): the setter is called with the node and the value.
      */
     public static void set(Function2 setter, Composer composer, Object value) {
-        if (composer.inserting || !Objects.equals(composer.rememberedValue(), value)) {
+        // The slot is read even while inserting, so that each setter keeps a slot of its own.
+        Object stored = composer.rememberedValue();
+        if (composer.inserting || !Objects.equals(stored, value)) {
             composer.updateRememberedValue(value);
             composer.apply(value, setter);
         }
+    }
+
+    /**
+     * Checks, after the key hash and before the modifier of a layout node are set, that the update
+     * steps reach the node of the node group that is open: the composer and the applier must both
+     * stand on it, else setters would change some other node.
+     */
+    public static void checkNode(Composer composer) {
+        Object node = composer.getNode();
+        if (node == null || node != composer.getApplier().getCurrent()) {
+            throw new IllegalStateException("Node updates outside the node they belong to: " + node);
+        }
+    }
+
+    /**
+     * The text of a string resource in the context that the composition provides; reads the
+     * configuration local too, so that a configuration change gives the new text.
+     */
+    public static String getString(int resId, Composer composer) {
+        composer.consume(AndroidCompositionLocals_androidKt.LocalConfiguration);
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+        return context.getResources().getString(resId);
+    }
+
+    /** The value of a local in a map of provided locals, else the local's default. */
+    public static Object getLocal(LocalsMap locals, LocalKey key) {
+        return locals.get(key);
+    }
+
+    /**
+     * A remembered state that always holds the latest value passed: long-lived callbacks and
+     * effects read it to call what the last composition gave instead of what the first one gave.
+     */
+    public static MutableState rememberUpdated(Object value, Composer composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == EmptyMarker.INSTANCE) {
+            remembered = mutableStateOf(value);
+            composer.updateRememberedValue(remembered);
+        }
+        MutableState state = (MutableState) remembered;
+        state.setValue(value);
+        return state;
+    }
+
+    /**
+     * A state whose value is computed by {@code calculation} from the states it reads, and computed
+     * again only after one of them changed; readers are told only when the result differs.
+     */
+    public static State derivedState(Function0 calculation) {
+        return SnapshotStateKt.derivedStateOf(calculation);
+    }
+
+    /**
+     * Gives the current node the composite key hash of its place (by which saved state is found
+     * again), when the node is new or the hash differs from the one given last time.
+     */
+    public static void setKeyHash(int hash, Composer composer, Function2 setter, Composer nodeComposer) {
+        set(setter, nodeComposer, Integer.valueOf(hash));
     }
 }

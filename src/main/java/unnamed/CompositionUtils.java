@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+import androidx.compose.runtime.MutableState;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -10,7 +12,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewParent;
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import unnamed.AndroidCompositionLocals_androidKt;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -23,6 +25,9 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds only static helpers and shared constants. It is abstract, so it is not instantiated
@@ -36,21 +41,21 @@ public abstract class CompositionUtils {
      */
     public static final char[] HEX_DIGITS = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
     public static final ShapeToken CORNER_FULL = ShapeToken.CornerFull;
-    public static final ComposableLambda FIRST_CONTENT;
-    public static final ComposableLambda SECOND_CONTENT;
-    public static final ComposableLambda THIRD_CONTENT;
-    public static final ComposableLambda FOURTH_CONTENT;
-    public static final ComposableLambda FIFTH_CONTENT;
-    public static final ComposableLambda SIXTH_CONTENT;
-    public static final ComposableLambda SEVENTH_CONTENT;
-    public static final ComposableLambda EIGHTH_CONTENT;
-    public static final ComposableLambda NINTH_CONTENT;
-    public static final ComposableLambda TENTH_CONTENT;
-    public static final ComposableLambda ELEVENTH_CONTENT;
-    public static final ComposableLambda TWELFTH_CONTENT;
-    public static final ComposableLambda THIRTEENTH_CONTENT;
-    public static final ComposableLambda FOURTEENTH_CONTENT;
-    public static Lambda1 defaultMapper;
+    public static final ComposableContent FIRST_CONTENT;
+    public static final ComposableContent SECOND_CONTENT;
+    public static final ComposableContent THIRD_CONTENT;
+    public static final ComposableContent FOURTH_CONTENT;
+    public static final ComposableContent FIFTH_CONTENT;
+    public static final ComposableContent SIXTH_CONTENT;
+    public static final ComposableContent SEVENTH_CONTENT;
+    public static final ComposableContent EIGHTH_CONTENT;
+    public static final ComposableContent NINTH_CONTENT;
+    public static final ComposableContent TENTH_CONTENT;
+    public static final ComposableContent ELEVENTH_CONTENT;
+    public static final ComposableContent TWELFTH_CONTENT;
+    public static final ComposableContent THIRTEENTH_CONTENT;
+    public static final ComposableContent FOURTEENTH_CONTENT;
+    public static Function1 defaultMapper;
     public static final IndexedValue SHARED_ENTRY;
     public static final ConfigTriple EMPTY_TRIPLE;
     public static final Registry REGISTRY;
@@ -75,33 +80,33 @@ public abstract class CompositionUtils {
         ContentLambdaSet contentSet = new ContentLambdaSet(23);
         // Each wrapper gets its own fixed integer key. The keys are all distinct, so a new entry
         // needs a key of its own.
-        FIRST_CONTENT = new ComposableLambda(-1196549934, false, contentSet);
+        FIRST_CONTENT = new ComposableContent(-1196549934, false, contentSet);
         IndexedContentLambda indexedContent = new IndexedContentLambda(17);
-        SECOND_CONTENT = new ComposableLambda(-145214287, false, indexedContent);
+        SECOND_CONTENT = new ComposableContent(-145214287, false, indexedContent);
         ComposableContentLambda composableContent = new ComposableContentLambda(0);
-        THIRD_CONTENT = new ComposableLambda(-855809972, false, composableContent);
+        THIRD_CONTENT = new ComposableContent(-855809972, false, composableContent);
         ComposableContentLambda composableContent1 = new ComposableContentLambda(1);
-        FOURTH_CONTENT = new ComposableLambda(2033965646, false, composableContent1);
+        FOURTH_CONTENT = new ComposableContent(2033965646, false, composableContent1);
         ContentBlockLambda contentBlock = new ContentBlockLambda(16);
-        FIFTH_CONTENT = new ComposableLambda(1300887507, false, contentBlock);
+        FIFTH_CONTENT = new ComposableContent(1300887507, false, contentBlock);
         ComposableContentLambda composableContent2 = new ComposableContentLambda(2);
-        SIXTH_CONTENT = new ComposableLambda(2048655882, false, composableContent2);
+        SIXTH_CONTENT = new ComposableContent(2048655882, false, composableContent2);
         ComposableContentLambda composableContent3 = new ComposableContentLambda(3);
-        SEVENTH_CONTENT = new ComposableLambda(236481871, false, composableContent3);
+        SEVENTH_CONTENT = new ComposableContent(236481871, false, composableContent3);
         SlotContentLambda slotContent = new SlotContentLambda(18);
-        EIGHTH_CONTENT = new ComposableLambda(-399653691, false, slotContent);
+        EIGHTH_CONTENT = new ComposableContent(-399653691, false, slotContent);
         SlotContentLambda slotContent1 = new SlotContentLambda(19);
-        NINTH_CONTENT = new ComposableLambda(-276749754, false, slotContent1);
+        NINTH_CONTENT = new ComposableContent(-276749754, false, slotContent1);
         SlotContentLambda slotContent2 = new SlotContentLambda(20);
-        TENTH_CONTENT = new ComposableLambda(-1216911570, false, slotContent2);
+        TENTH_CONTENT = new ComposableContent(-1216911570, false, slotContent2);
         SlotContentLambda slotContent3 = new SlotContentLambda(21);
-        ELEVENTH_CONTENT = new ComposableLambda(929654895, false, slotContent3);
+        ELEVENTH_CONTENT = new ComposableContent(929654895, false, slotContent3);
         SlotContentLambda slotContent4 = new SlotContentLambda(22);
-        TWELFTH_CONTENT = new ComposableLambda(-573347056, false, slotContent4);
+        TWELFTH_CONTENT = new ComposableContent(-573347056, false, slotContent4);
         SlotContentLambda slotContent5 = new SlotContentLambda(23);
-        THIRTEENTH_CONTENT = new ComposableLambda(-2022904761, false, slotContent5);
+        THIRTEENTH_CONTENT = new ComposableContent(-2022904761, false, slotContent5);
         SlotContentLambda slotContent6 = new SlotContentLambda(24);
-        FOURTEENTH_CONTENT = new ComposableLambda(1570619558, false, slotContent6);
+        FOURTEENTH_CONTENT = new ComposableContent(1570619558, false, slotContent6);
         defaultMapper = new IndexedFunction(24);
         SHARED_ENTRY = new IndexedValue(12);
         EMPTY_TRIPLE = new ConfigTriple(null, null, null);
@@ -346,7 +351,7 @@ public abstract class CompositionUtils {
         LayoutUtils.handleUncaught(context, exception);
     }
 
-    public static final void invokeComposable(Composer composer, Lambda2 content) {
+    public static final void invokeComposable(Composer composer, Function2 content) {
         content.invoke(composer, 1);
     }
 
@@ -447,7 +452,7 @@ public abstract class CompositionUtils {
         return bytes;
     }
 
-    public static final UiModifier gestureModifier(Lambda2 block) {
+    public static final UiModifier gestureModifier(Function2 block) {
         return new GestureModifier(block);
     }
 
@@ -486,7 +491,7 @@ public abstract class CompositionUtils {
      * Maps a transition state to a VisibilityPhase. It returns Visible when visible(state) holds,
      * PreEnter while the content has not been shown, and PostExit otherwise.
      */
-    public static final VisibilityPhase targetPhase(StateTransition transition, Lambda1 visible, Object state,
+    public static final VisibilityPhase targetPhase(StateTransition transition, Function1 visible, Object state,
             Composer composer) {
         // The movable group is keyed by the transition, so the flag remembered below belongs to
         // that transition.
@@ -514,7 +519,7 @@ public abstract class CompositionUtils {
                 remembered = ComposerHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(remembered);
             }
-            StateHolder hasBeenVisible = (StateHolder) remembered;
+            MutableState hasBeenVisible = (MutableState) remembered;
             Object pending = transition.pendingTarget.getValue();
             if ((Boolean) visible.invoke(transition.currentState()) || pending != null && (Boolean) visible.invoke(pending)) {
                 hasBeenVisible.setValue(Boolean.TRUE);
@@ -573,8 +578,8 @@ public abstract class CompositionUtils {
      * over VisibilityPhase values. The content is removed once the child rests at PostExit and the
      * dispose state agrees.
      */
-    public static final void animatedEnterExit(StateTransition transition, Lambda1 visible, UiModifier modifier,
-            EnterSpec enter, ExitSpec exit, Lambda2 shouldDisposeBlock, ComposableLambda content, Composer composer,
+    public static final void animatedEnterExit(StateTransition transition, Function1 visible, UiModifier modifier,
+            EnterSpec enter, ExitSpec exit, Function2 shouldDisposeBlock, ComposableContent content, Composer composer,
             int flags) {
         ObservableState pendingTarget = transition.pendingTarget;
         composer.startRestartGroup(-1310802509);
@@ -626,13 +631,13 @@ public abstract class CompositionUtils {
             }
             // wasVisible is only ever set to true in this method. onFinished is built once around
             // the same holder.
-            StateHolder wasVisible = (StateHolder) remembered;
+            MutableState wasVisible = (MutableState) remembered;
             Object rememberedCallback = composer.rememberedValue();
             if (rememberedCallback == empty) {
                 rememberedCallback = new IndexedStateLambda(0, wasVisible);
                 composer.updateRememberedValue(rememberedCallback);
             }
-            Lambda0 onFinished = (Lambda0) rememberedCallback;
+            Function0 onFinished = (Function0) rememberedCallback;
             int transitionBits = dirty3 & 0xe;
             int trackFlags = transitionBits | 0x30;
             // trackTransition gets transition's slot plus 0x30, both low bits for the remembered
@@ -700,7 +705,7 @@ public abstract class CompositionUtils {
                     rememberedDispose = new IndexedPairLambda(3, transition, child);
                     composer.updateRememberedValue(rememberedDispose);
                 }
-                EffectUtils.disposableEffect(child, (Lambda1) rememberedDispose, composer);
+                EffectsKt.disposableEffect(child, (Function1) rememberedDispose, composer);
                 // While seeking, the child mirrors the parent's two phases. Otherwise it is sent
                 // to targetPhase and its seeking flag is cleared.
                 if (transition.isSeeking()) {
@@ -758,7 +763,7 @@ public abstract class CompositionUtils {
                     rememberedEnter = ComposerHelpers.mutableStateOf(enter);
                     composer.updateRememberedValue(rememberedEnter);
                 }
-                StateHolder enterState = (StateHolder) rememberedEnter;
+                MutableState enterState = (MutableState) rememberedEnter;
                 Object childCurrent = child.currentState();
                 ObservableState childTargetState = child.targetState;
                 Object childTargetValue = childTargetState.getValue();
@@ -784,7 +789,7 @@ public abstract class CompositionUtils {
                     rememberedExit = ComposerHelpers.mutableStateOf(exit);
                     composer.updateRememberedValue(rememberedExit);
                 }
-                StateHolder exitState = (StateHolder) rememberedExit;
+                MutableState exitState = (MutableState) rememberedExit;
                 // Exit follows the same rule as enter: it is cleared to NONE at rest on Visible
                 // unless seeking. When the target is not Visible, the stored exit is rebuilt from
                 // only the animation specs of its fade, scale, slide and size parts, with neutral
@@ -829,7 +834,7 @@ public abstract class CompositionUtils {
                             rememberedSlide = CommonLambdas.SLIDE_MAPPER;
                             composer.updateRememberedValue(rememberedSlide);
                         }
-                        Lambda1 slideOffset = (Lambda1) rememberedSlide;
+                        Function1 slideOffset = (Function1) rememberedSlide;
                         AnimationSpecRef slideSpec = currentSlide.animationSpec;
                         slide = new SlideSpec(slideOffset, slideSpec);
                         composer.end(false);
@@ -847,7 +852,7 @@ public abstract class CompositionUtils {
                             rememberedSize = CommonLambdas.SIZE_MAPPER;
                             composer.updateRememberedValue(rememberedSize);
                         }
-                        Lambda1 sizeMapper = (Lambda1) rememberedSize;
+                        Function1 sizeMapper = (Function1) rememberedSize;
                         AlignmentSpec alignment = currentSizeChange.alignment;
                         AnimationSpecRef sizeSpec = currentSizeChange.animationSpec;
                         boolean clip = currentSizeChange.clip;
@@ -865,7 +870,7 @@ public abstract class CompositionUtils {
                 ExitSpec resolvedExit = (ExitSpec) exitState.getValue();
                 // The dispose block is read through a holder, so the producer sees the latest
                 // block without being recreated.
-                StateHolder disposeBlockState = StateUtils.rememberUpdated(shouldDisposeBlock, composer);
+                MutableState disposeBlockState = ComposerHelpers.rememberUpdated(shouldDisposeBlock, composer);
                 // shouldDispose is computed on every pass but seeds disposeState only when it is
                 // first remembered. Later values come from the producer effect.
                 Object shouldDispose = shouldDisposeBlock.invoke(child.currentState(), childTarget.getValue());
@@ -875,20 +880,20 @@ public abstract class CompositionUtils {
                     rememberedProducer = new IndexedSuspendLambda(child, disposeBlockState, null, 7);
                     composer.updateRememberedValue(rememberedProducer);
                 }
-                Lambda2 producer = (Lambda2) rememberedProducer;
+                Function2 producer = (Function2) rememberedProducer;
                 Object rememberedDisposeState = composer.rememberedValue();
                 if (rememberedDisposeState == empty) {
                     rememberedDisposeState = ComposerHelpers.mutableStateOf(shouldDispose);
                     composer.updateRememberedValue(rememberedDisposeState);
                 }
-                StateHolder disposeState = (StateHolder) rememberedDisposeState;
+                MutableState disposeState = (MutableState) rememberedDisposeState;
                 boolean producerInstanceChanged = composer.changedInstance(producer);
                 Object rememberedEffect = composer.rememberedValue();
                 if (producerInstanceChanged || rememberedEffect == empty) {
                     rememberedEffect = new StateProducerLambda(producer, disposeState, null, 0);
                     composer.updateRememberedValue(rememberedEffect);
                 }
-                EffectUtils.launchedEffect((Lambda2) rememberedEffect, composer, UnitHolder.INSTANCE);
+                EffectsKt.launchedEffect((Function2) rememberedEffect, composer, UnitHolder.INSTANCE);
                 // Content is removed only when the child's current and target phases are both
                 // PostExit and the dispose state is true.
                 if (child.currentState() == postExit && childTarget.getValue() == postExit
@@ -913,7 +918,7 @@ public abstract class CompositionUtils {
                         rememberedBlock = DefaultLambdas.DEFAULT_BLOCK;
                         composer.updateRememberedValue(rememberedBlock);
                     }
-                    Lambda0 layerBlock = (Lambda0) rememberedBlock;
+                    Function0 layerBlock = (Function0) rememberedBlock;
                     composer.startReplaceGroup(-1491182875);
                     composer.end(false);
                     composer.startReplaceGroup(-1491180092);
@@ -944,7 +949,7 @@ public abstract class CompositionUtils {
                         rememberedLayerLambda = new LayerLambda(layer, 1);
                         composer.updateRememberedValue(rememberedLayerLambda);
                     }
-                    AnimationDefaults.trackTransition(child, (Lambda0) rememberedLayerLambda, composer, 0);
+                    AnimationDefaults.trackTransition(child, (Function0) rememberedLayerLambda, composer, 0);
                     TransitionSpecData enterData = resolvedEnter.data;
                     TransitionSpecData exitData = resolvedExit.data;
                     TransitionSpecData exitSpecData = resolvedExit.data;
@@ -1133,7 +1138,7 @@ public abstract class CompositionUtils {
                         rememberedLayerLambda2 = new LayerLambda(layer, 0);
                         composer.updateRememberedValue(rememberedLayerLambda2);
                     }
-                    Lambda0 layerLambda = (Lambda0) rememberedLayerLambda2;
+                    Function0 layerLambda = (Function0) rememberedLayerLambda2;
                     UiModifier layerModifier = new LayerModifierElement(layerLambda).then(emptyModifier);
                     boolean clipChanged = composer.changedBoolean(clipToBounds) | composer.changed(layerBlock);
                     Object rememberedClip = composer.rememberedValue();
@@ -1144,7 +1149,7 @@ public abstract class CompositionUtils {
                     // Modifier order is layer lambda, clip, enter-exit element, veil. The caller's
                     // modifier wraps all of them in the next step.
                     UiModifier enterExitModifier = layerModifier
-                            .then(ExtensionFunctions.applyLayer(emptyModifier, (Lambda1) rememberedClip))
+                            .then(ExtensionFunctions.applyLayer(emptyModifier, (Function1) rememberedClip))
                             .then(new EnterExitElement(child, sizeAnimation, offsetAnimation, slideAnimation,
                                     resolvedEnter, resolvedExit, layer, layerBlock, graphicsBlock))
                             .then(veilModifier);
@@ -1171,8 +1176,8 @@ public abstract class CompositionUtils {
                     } else {
                         composer.useNode();
                     }
-                    StateUtils.set(UiConstants.SET_POLICY, composer, measurePolicy);
-                    StateUtils.set(UiConstants.SET_LOCALS, composer, locals);
+                    ComposerHelpers.set(UiConstants.SET_POLICY, composer, measurePolicy);
+                    ComposerHelpers.set(UiConstants.SET_LOCALS, composer, locals);
                     Integer hash = hashCode;
                     NodeSetter setHash = UiConstants.SET_HASH;
                     // Here the hash is written only while inserting, unlike the other node
@@ -1180,8 +1185,8 @@ public abstract class CompositionUtils {
                     if (composer.inserting) {
                         composer.applyValue(setHash, hash);
                     }
-                    StateUtils.finishHash(composer);
-                    StateUtils.set(UiConstants.SET_MODIFIER, composer, materialized);
+                    ComposerHelpers.checkNode(composer);
+                    ComposerHelpers.set(UiConstants.SET_MODIFIER, composer, materialized);
                     // dirty3 >> 21 & 0x70 moves content's slot from bits 25–27 down to bits 4–6.
                     // For example, the changed value 67108864 (bit 26) arrives as 32 (bit 5).
                     content.invoke(policyScope, composer, dirty3 >> 21 & 0x70);
@@ -1206,7 +1211,7 @@ public abstract class CompositionUtils {
      * label argument reaches only the restart block, and only when the body is skipped.
      */
     public static final void animatedVisibility(boolean visible, UiModifier modifier, EnterSpec enter, ExitSpec exit,
-            String label, ComposableLambda content, Composer composer, int flags) {
+            String label, ComposableContent content, Composer composer, int flags) {
         composer.startRestartGroup(-1448730565);
         // Only visible (slot 0) and modifier (slot 1) are compared here. 0x6000 fills slot 4 with
         // both low bits.
@@ -1222,7 +1227,7 @@ public abstract class CompositionUtils {
                 remembered = CommonLambdas.IS_VISIBLE;
                 composer.updateRememberedValue(remembered);
             }
-            animatedVisibilityForTransition(transition, (Lambda1) remembered, modifier, enter, exit, content, composer,
+            animatedVisibilityForTransition(transition, (Function1) remembered, modifier, enter, exit, content, composer,
                     dirty << 3 & 0x380 | 0x186c30);
             resolvedLabel = "AnimatedVisibility";
         } else {
@@ -1240,7 +1245,7 @@ public abstract class CompositionUtils {
      * bits.
      */
     public static final void animatedVisibilityWithDefaults(boolean visible, UiModifier modifier, EnterSpec enter,
-            ExitSpec exit, String label, ComposableLambda content, Composer composer, int flags, int defaults) {
+            ExitSpec exit, String label, ComposableContent content, Composer composer, int flags, int defaults) {
         composer.startRestartGroup(1799879339);
         // visible is compared into slot 1 (32 or 16). Slot 0 is left as the incoming flags have
         // it.
@@ -1281,7 +1286,7 @@ public abstract class CompositionUtils {
                 remembered = CommonLambdas.IS_VISIBLE_DEFAULT;
                 composer.updateRememberedValue(remembered);
             }
-            Lambda1 isVisible = (Lambda1) remembered;
+            Function1 isVisible = (Function1) remembered;
             resolvedModifier = EmptyModifier.INSTANCE;
             resolvedEnter = enter;
             animatedVisibilityForTransition(transition, isVisible, resolvedModifier, resolvedEnter, resolvedExit, content,
@@ -1305,8 +1310,8 @@ public abstract class CompositionUtils {
      * Wraps modifier with a layout lambda built from visible and transition, then hands off to
      * animatedEnterExit with a remembered dispose check.
      */
-    public static final void animatedVisibilityForTransition(StateTransition transition, Lambda1 visible,
-            UiModifier modifier, EnterSpec enter, ExitSpec exit, ComposableLambda content, Composer composer,
+    public static final void animatedVisibilityForTransition(StateTransition transition, Function1 visible,
+            UiModifier modifier, EnterSpec enter, ExitSpec exit, ComposableContent content, Composer composer,
             int flags) {
         composer.startRestartGroup(-497872534);
         int dirty;
@@ -1350,7 +1355,7 @@ public abstract class CompositionUtils {
                 rememberedDispose = SharedLambdas.DISPOSE_CHECK;
                 composer.updateRememberedValue(rememberedDispose);
             }
-            Lambda2 shouldDispose = (Lambda2) rememberedDispose;
+            Function2 shouldDispose = (Function2) rememberedDispose;
             // A shift by 6 moves each slot up by two positions to match animatedEnterExit.
             // Content's changed bit 20 (1048576) becomes bit 26 (67108864), which is that method's
             // content slot. The fixed 0x30000 for shouldDispose also appears again in slot 7 as
@@ -1375,7 +1380,7 @@ public abstract class CompositionUtils {
      * The whole full-width row is clickable and calls onBack. The title's slot (dirty1 & 0xe) is
      * passed on to the text.
      */
-    public static final void screenHeader(String title, Lambda0 onBack, Composer composer, int flags) {
+    public static final void screenHeader(String title, Function0 onBack, Composer composer, int flags) {
         composer.startRestartGroup(-1452188527);
         int dirty;
         if ((flags & 6) == 0) {
@@ -1400,12 +1405,12 @@ public abstract class CompositionUtils {
             } else {
                 composer.useNode();
             }
-            StateUtils.set(UiConstants.SET_POLICY, composer, rowPolicy);
-            StateUtils.set(UiConstants.SET_LOCALS, composer, locals);
+            ComposerHelpers.set(UiConstants.SET_POLICY, composer, rowPolicy);
+            ComposerHelpers.set(UiConstants.SET_LOCALS, composer, locals);
             Integer hash = hashCode;
-            StateUtils.set(UiConstants.SET_HASH, composer, hash);
-            StateUtils.finishHash(composer);
-            StateUtils.set(UiConstants.SET_MODIFIER, composer, materialized);
+            ComposerHelpers.set(UiConstants.SET_HASH, composer, hash);
+            ComposerHelpers.checkNode(composer);
+            ComposerHelpers.set(UiConstants.SET_MODIFIER, composer, materialized);
             IconViews.icon(AppIcons.BACK, null, null, AppTheme.colors().textPrimary, composer, 48, 4);
             TextStyleSpec style = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).titleSmall;
             TextLabels.text(title, null, AppTheme.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -1425,12 +1430,12 @@ public abstract class CompositionUtils {
      * ChannelDefaults.CAPACITY, -1 is the conflated case, and 0 and Integer.MAX_VALUE have their
      * own cases. Other values build a buffer of that size.
      */
-    public static BufferChannel createChannel(int capacity, int defaults, OverflowPolicy onBufferOverflow) {
+    public static BufferChannel createChannel(int capacity, int defaults, BufferOverflow onBufferOverflow) {
         if ((defaults & 1) != 0) {
             capacity = 0;
         }
         int overflowDefault = defaults & 2;
-        OverflowPolicy suspend = OverflowPolicy.SUSPEND;
+        BufferOverflow suspend = BufferOverflow.SUSPEND;
         if (overflowDefault != 0) {
             onBufferOverflow = suspend;
         }
@@ -1455,7 +1460,7 @@ public abstract class CompositionUtils {
             // Capacity -1 with SUSPEND becomes a one-element channel that drops the oldest
             // element. Any other policy is rejected.
             if (onBufferOverflow == suspend) {
-                OverflowPolicy dropOldest = OverflowPolicy.DROP_OLDEST;
+                BufferOverflow dropOldest = BufferOverflow.DROP_OLDEST;
                 return new BoundedChannel(1, dropOldest);
             }
             ArrangementSupport.illegalArgument("CONFLATED capacity cannot be used with non-default onBufferOverflow");
@@ -1480,7 +1485,7 @@ public abstract class CompositionUtils {
      * from a draft held by ScopeRegistry. Check and quality results are remembered here.
      */
     public static final void templateEditor(AppController controller, TemplateCatalog catalog, Template template,
-            Lambda0 onBack, Lambda0 onOpenOther, Composer composer, int flags) {
+            Function0 onBack, Function0 onOpenOther, Composer composer, int flags) {
         HorizontalAlign start = UiConstants.START;
         NodeSetter setModifier = UiConstants.SET_MODIFIER;
         NodeSetter setHash = UiConstants.SET_HASH;
@@ -1515,9 +1520,9 @@ public abstract class CompositionUtils {
         // 0x2493 keeps bit 0 and the lower bit of slots 0–4. 9362 is that mask without bit 0, the
         // state in which all five parameters read unchanged.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.a());
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
             AppScope scope = AppScope.INSTANCE;
-            Lambda0 openTrend = Navigation.rememberOpener("trend", composer);
+            Function0 openTrend = Navigation.rememberOpener("trend", composer);
             // The draft key is the template id, or "own" when there is no template. Reopening the
             // same template produces the same key, and every own-video session shares one key.
             String draftKey = "genjutsu-"
@@ -1528,7 +1533,7 @@ public abstract class CompositionUtils {
                 remembered = new IndexedFactory(27);
                 composer.updateRememberedValue(remembered);
             }
-            TemplateDraft draft = (TemplateDraft) ScopeRegistry.obtain(draftKey, (Lambda0) remembered);
+            TemplateDraft draft = (TemplateDraft) ScopeRegistry.obtain(draftKey, (Function0) remembered);
             StateList photos = draft.photos();
             ObservableState addingPhoto = draft.addingPhoto();
             ObservableState video = draft.video();
@@ -1542,32 +1547,32 @@ public abstract class CompositionUtils {
                 rememberedQualities = ComposerHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedQualities);
             }
-            StateHolder qualitiesState = (StateHolder) rememberedQualities;
+            MutableState qualitiesState = (MutableState) rememberedQualities;
             Object rememberedQualitiesError = composer.rememberedValue();
             if (rememberedQualitiesError == empty) {
                 rememberedQualitiesError = ComposerHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedQualitiesError);
             }
-            StateHolder qualitiesError = (StateHolder) rememberedQualitiesError;
+            MutableState qualitiesError = (MutableState) rememberedQualitiesError;
             ObservableState selectedQuality = draft.selectedQuality();
             Object rememberedHasChild = composer.rememberedValue();
             if (rememberedHasChild == empty) {
                 rememberedHasChild = ComposerHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedHasChild);
             }
-            StateHolder hasChild = (StateHolder) rememberedHasChild;
+            MutableState hasChild = (MutableState) rememberedHasChild;
             Object rememberedChecking = composer.rememberedValue();
             if (rememberedChecking == empty) {
                 rememberedChecking = ComposerHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedChecking);
             }
-            StateHolder checkingPhotos = (StateHolder) rememberedChecking;
+            MutableState checkingPhotos = (MutableState) rememberedChecking;
             Object rememberedCheckError = composer.rememberedValue();
             if (rememberedCheckError == empty) {
                 rememberedCheckError = ComposerHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedCheckError);
             }
-            StateHolder photoCheckError = (StateHolder) rememberedCheckError;
+            MutableState photoCheckError = (MutableState) rememberedCheckError;
             ObservableState rightsConfirmed = draft.rightsConfirmed();
             ObservableState guardianConfirmed = draft.guardianConfirmed();
             ObservableState submitting = draft.submitting();
@@ -1578,7 +1583,7 @@ public abstract class CompositionUtils {
                 rememberedPreview = ComposerHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedPreview);
             }
-            StateHolder previewUrl = (StateHolder) rememberedPreview;
+            MutableState previewUrl = (MutableState) rememberedPreview;
             // Only slots with an uploaded URL contribute, so photoUrls can be shorter than photos
             // and its positions need not match slot numbers. A new list is built on every pass.
             ArrayList photoUrls = new ArrayList<>();
@@ -1627,9 +1632,9 @@ public abstract class CompositionUtils {
             if (!loadChanged2 && rememberedLoad != empty) {
                 qualitiesErrorState = qualitiesError;
             } else {
-                StateHolder qualitiesCopy;
+                MutableState qualitiesCopy;
                 StateList photosCopy;
-                StateHolder errorCopy;
+                MutableState errorCopy;
                 boolean hasVideoCopy;
                 rememberedLoad = new TemplateLoadEffect(hasVideoCopy = hasVideo, controller, template, videoUrl,
                         photosCopy = photos, qualitiesCopy = qualitiesState, errorCopy = qualitiesError, null);
@@ -1641,7 +1646,7 @@ public abstract class CompositionUtils {
             }
             // The load effect is keyed by template id, video URL and photo count. Replacing one
             // photo without changing the count does not restart it.
-            EffectUtils.launchedEffect3(templateId, videoUrl, photoCount, (Lambda2) rememberedLoad, composer);
+            EffectsKt.launchedEffect3(templateId, videoUrl, photoCount, (Function2) rememberedLoad, composer);
             String joinedUrls = ListUtils.joinToString(photoUrls, ",", null, null, null, 62);
             // photoUrls is a fresh instance on each pass, so an instance comparison on it reports
             // a change every time and the check callback is rebuilt. The effect it feeds is keyed
@@ -1657,7 +1662,7 @@ public abstract class CompositionUtils {
                 composer.updateRememberedValue(checkEffect);
                 rememberedCheck = checkEffect;
             }
-            EffectUtils.launchedEffect((Lambda2) rememberedCheck, composer, joinedUrls);
+            EffectsKt.launchedEffect((Function2) rememberedCheck, composer, joinedUrls);
             PickContract contract = new PickContract(0);
             boolean pickChanged = composer.changedInstance(scope) | composer.changed(videoError)
                     | composer.changedInstance(context)
@@ -1677,7 +1682,7 @@ public abstract class CompositionUtils {
             }
             // The launcher's result goes to the remembered callback, which is rebuilt when scope,
             // context, catalog, controller or the video states change.
-            ActivityLauncher launcher = ComposeSupport.rememberLauncher(contract, (Lambda1) rememberedPick, composer);
+            ActivityLauncher launcher = ComposeSupport.rememberLauncher(contract, (Function1) rememberedPick, composer);
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             UiModifier rootModifier = ScrollModifiers.verticalScroll(
                     InsetModifiers.withInsets(SizeModifiers.fillSize(emptyModifier)),
@@ -1695,10 +1700,10 @@ public abstract class CompositionUtils {
             } else {
                 composer.useNode();
             }
-            StateUtils.set(setPolicy, composer, columnPolicy);
-            StateUtils.set(setLocals, composer, locals);
+            ComposerHelpers.set(setPolicy, composer, columnPolicy);
+            ComposerHelpers.set(setLocals, composer, locals);
             SupportUtils.setCompositeHash(hashCode, composer, setHash, composer);
-            StateUtils.set(setModifier, composer, materialized);
+            ComposerHelpers.set(setModifier, composer, materialized);
             // dirty >> 6 & 0x70 moves onBack from slot 3 (bits 10–12) to slot 1 (bits 4–6), which
             // is onBack's place in screenHeader. For example, 2048 becomes 32. The same value is
             // reused for progressNotice below.
@@ -1717,10 +1722,10 @@ public abstract class CompositionUtils {
             } else {
                 composer.useNode();
             }
-            StateUtils.set(setPolicy, composer, contentPolicy);
-            StateUtils.set(setLocals, composer, contentLocals);
+            ComposerHelpers.set(setPolicy, composer, contentPolicy);
+            ComposerHelpers.set(setLocals, composer, contentLocals);
             SupportUtils.setCompositeHash(contentHash, composer, setHash, composer);
-            StateUtils.set(setModifier, composer, contentMaterialized);
+            ComposerHelpers.set(setModifier, composer, contentMaterialized);
             composer.startReplaceGroup(1925170527);
             if (template != null) {
                 String kind = template.kind;
@@ -1735,7 +1740,7 @@ public abstract class CompositionUtils {
                     templateChanged = 1;
                 }
                 Object rememberedClick = composer.rememberedValue();
-                StateHolder previewHolder;
+                MutableState previewHolder;
                 if (templateChanged == 0 && rememberedClick != empty) {
                     previewHolder = previewUrl;
                 } else {
@@ -1743,7 +1748,7 @@ public abstract class CompositionUtils {
                     composer.updateRememberedValue(rememberedClick);
                 }
                 UiModifier rowModifier = LayoutUtils.paddingAll(
-                        EffectUtils.clickable(cardModifier, false, null, null, (Lambda0) rememberedClick, 15), 12.0F);
+                        EffectUtils.clickable(cardModifier, false, null, null, (Function0) rememberedClick, 15), 12.0F);
                 RowPolicy rowPolicy = RowPolicies.create(new SpacedArrangement(12.0F, true, new ArrangementSupport(11)),
                         centerVertically, composer, 54);
                 int rowHash = Long.hashCode(UiEffects.compoundHash(composer));
@@ -1755,10 +1760,10 @@ public abstract class CompositionUtils {
                 } else {
                     composer.useNode();
                 }
-                StateUtils.set(setPolicy, composer, rowPolicy);
-                StateUtils.set(setLocals, composer, rowLocals);
+                ComposerHelpers.set(setPolicy, composer, rowPolicy);
+                ComposerHelpers.set(setLocals, composer, rowLocals);
                 SupportUtils.setCompositeHash(rowHash, composer, setHash, composer);
-                StateUtils.set(setModifier, composer, rowMaterialized);
+                ComposerHelpers.set(setModifier, composer, rowMaterialized);
                 UiModifier thumbModifier = UiKit.keyed(
                         UiKit.clip(SizeModifiers.sizeWH(emptyModifier, 64.0F, 96.0F), AppTheme.roundedShape()),
                         Long.hashCode(template.id));
@@ -1772,10 +1777,10 @@ public abstract class CompositionUtils {
                 } else {
                     composer.useNode();
                 }
-                StateUtils.set(setPolicy, composer, boxPolicy);
-                StateUtils.set(setLocals, composer, boxLocals);
+                ComposerHelpers.set(setPolicy, composer, boxPolicy);
+                ComposerHelpers.set(setLocals, composer, boxLocals);
                 SupportUtils.setCompositeHash(boxHash, composer, setHash, composer);
-                StateUtils.set(setModifier, composer, boxMaterialized);
+                ComposerHelpers.set(setModifier, composer, boxMaterialized);
                 if (template.thumbnailUrl != null) {
                     composer.startReplaceGroup(1542073776);
                     String thumbnailUrl = template.thumbnailUrl;
@@ -1808,12 +1813,12 @@ public abstract class CompositionUtils {
                 } else {
                     composer.useNode();
                 }
-                StateUtils.set(setPolicy, composer, infoPolicy);
-                StateUtils.set(setLocals, composer, infoLocals);
+                ComposerHelpers.set(setPolicy, composer, infoPolicy);
+                ComposerHelpers.set(setLocals, composer, infoLocals);
                 SupportUtils.setCompositeHash(infoHash, composer, setHash, composer);
-                StateUtils.set(setModifier, composer, infoMaterialized);
+                ComposerHelpers.set(setModifier, composer, infoMaterialized);
                 String title = template.displayTitle();
-                LocalRef typography = ThemeLocals.TYPOGRAPHY;
+                LocalKey typography = ThemeLocals.TYPOGRAPHY;
                 TextStyleSpec titleStyle = ((TypeScale) composer.consume(typography)).bodyStrong();
                 TextLabels.text(title, null, AppTheme.titleColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         titleStyle, composer, 0, 0, 131066);
@@ -1836,7 +1841,7 @@ public abstract class CompositionUtils {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1926181746);
-                LocalRef typography = ThemeLocals.TYPOGRAPHY;
+                LocalKey typography = ThemeLocals.TYPOGRAPHY;
                 TextStyleSpec headingStyle = ((TypeScale) composer.consume(typography)).heading();
                 TextLabels.text("\u0648\u06cc\u062f\u06cc\u0648\u06cc \u062a\u0648", null, AppTheme.titleColor(), 0L,
                         null, null, 0L, null, 0L, 0, false, 0, 0, headingStyle, composer, 6, 0, 131066);
@@ -1854,10 +1859,10 @@ public abstract class CompositionUtils {
                 } else {
                     composer.useNode();
                 }
-                StateUtils.set(setPolicy, composer, videoPolicy);
-                StateUtils.set(setLocals, composer, videoLocals);
+                ComposerHelpers.set(setPolicy, composer, videoPolicy);
+                ComposerHelpers.set(setLocals, composer, videoLocals);
                 SupportUtils.setCompositeHash(videoHash, composer, setHash, composer);
-                StateUtils.set(setModifier, composer, videoMaterialized);
+                ComposerHelpers.set(setModifier, composer, videoMaterialized);
                 // Without a picked video, the hint shows the catalog's minimum and maximum
                 // lengths, and a button opens the picker.
                 if (currentVideo == null) {
@@ -1876,7 +1881,7 @@ public abstract class CompositionUtils {
                         composer.updateRememberedValue(rememberedLaunch);
                     }
                     UiKit.primaryButton("\u0627\u0646\u062a\u062e\u0627\u0628\u0650 \u0648\u06cc\u062f\u06cc\u0648",
-                            (Lambda0) rememberedLaunch, SizeModifiers.fillWidth(emptyModifier), false, false, composer,
+                            (Function0) rememberedLaunch, SizeModifiers.fillWidth(emptyModifier), false, false, composer,
                             390, 24);
                     composer.endReplaceGroup();
                 } else {
@@ -1905,10 +1910,10 @@ public abstract class CompositionUtils {
                         if (progressChanged || rememberedProgress == empty) {
                             // The lambda is remembered per progress value, so the bar keeps one
                             // reader until the value changes.
-                            rememberedProgress = (Lambda0) () -> Float.valueOf(floatValue);
+                            rememberedProgress = (Function0) () -> Float.valueOf(floatValue);
                             composer.updateRememberedValue(rememberedProgress);
                         }
-                        ProgressBars.linear((Lambda0) rememberedProgress, SizeModifiers.fillWidth(emptyModifier),
+                        ProgressBars.linear((Function0) rememberedProgress, SizeModifiers.fillWidth(emptyModifier),
                                 AppTheme.accentColor(), AppTheme.trackColor(), 0, 0.0F, null, composer, 48);
                         String progressText = floatValue >= 1.0F
                                 ? "\u0648\u06cc\u062f\u06cc\u0648 \u0631\u0633\u06cc\u062f\u061b \u0622\u0645\u0627\u062f\u0647 \u06a9\u0631\u062f\u0646\u0634\u2026"
@@ -1939,7 +1944,7 @@ public abstract class CompositionUtils {
                     // The replace-video button is enabled only while no upload progress is
                     // present.
                     UiKit.secondaryButton("\u0648\u06cc\u062f\u06cc\u0648\u06cc \u062f\u06cc\u06af\u0631",
-                            (Lambda0) rememberedLaunch, SizeModifiers.fillWidth(emptyModifier), 0L,
+                            (Function0) rememberedLaunch, SizeModifiers.fillWidth(emptyModifier), 0L,
                             (Float) uploadProgress.getValue() == null, composer, 390, 8);
                     composer.endReplaceGroup();
                 }
@@ -1967,7 +1972,7 @@ public abstract class CompositionUtils {
                     composer.startReplaceGroup(1928659607);
                     composer.endReplaceGroup();
                 }
-                LocalRef typography = ThemeLocals.TYPOGRAPHY;
+                LocalKey typography = ThemeLocals.TYPOGRAPHY;
                 TextStyleSpec photosHeading = ((TypeScale) composer.consume(typography)).heading();
                 TextLabels.text("\u0639\u06a9\u0633\u200c\u0647\u0627\u06cc \u062a\u0648", null, AppTheme.titleColor(),
                         0L, null, null, 0L, null, 0L, 0, false, 0, 0, photosHeading, composer, 6, 0, 131066);
@@ -2005,10 +2010,10 @@ public abstract class CompositionUtils {
                     } else {
                         composer.useNode();
                     }
-                    StateUtils.set(setPolicy, composer, slotPolicy);
-                    StateUtils.set(setLocals, composer, slotLocals);
+                    ComposerHelpers.set(setPolicy, composer, slotPolicy);
+                    ComposerHelpers.set(setLocals, composer, slotLocals);
                     SupportUtils.setCompositeHash(slotHash, composer, setHash, composer);
-                    StateUtils.set(setModifier, composer, slotMaterialized);
+                    ComposerHelpers.set(setModifier, composer, slotMaterialized);
                     // Slot numbers shown to the user are 1-based, so index 0 is labelled with 1.
                     // Mention chips and suggestions use the same numbering.
                     String slotLabel = "\u0639\u06a9\u0633\u0650 ".concat(DigitLocalizer.localize(String.valueOf(number)));
@@ -2035,7 +2040,7 @@ public abstract class CompositionUtils {
                         scope = scopeCopy;
                         composer.updateRememberedValue(rememberedPicked);
                     }
-                    CoreUtils.photoSlot(slotLabel, image, (Lambda1) rememberedPicked, composer, 64);
+                    CoreUtils.photoSlot(slotLabel, image, (Function1) rememberedPicked, composer, 64);
                     // A slot shows exactly one status: its error if it has one, otherwise a
                     // spinner while no URL exists, otherwise its mention tag.
                     if ((String) slotError.getValue() != null) {
@@ -2061,10 +2066,10 @@ public abstract class CompositionUtils {
                         } else {
                             composer.useNode();
                         }
-                        StateUtils.set(setPolicy, composer, uploadPolicy);
-                        StateUtils.set(setLocals, composer, uploadLocals);
+                        ComposerHelpers.set(setPolicy, composer, uploadPolicy);
+                        ComposerHelpers.set(setLocals, composer, uploadLocals);
                         SupportUtils.setCompositeHash(uploadHash, composer, setHash, composer);
-                        StateUtils.set(setModifier, composer, uploadMaterialized);
+                        ComposerHelpers.set(setModifier, composer, uploadMaterialized);
                         SharedUtils.spinner(24.0F, null, false, null, AppTheme.accentColor(), composer, 6, 14);
                         TextStyleSpec uploadStyle = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).body();
                         TextLabels.text("\u062f\u0631 \u062d\u0627\u0644\u0650 \u0641\u0631\u0633\u062a\u0627\u062f\u0646\u0650 \u0639\u06a9\u0633",
@@ -2099,7 +2104,7 @@ public abstract class CompositionUtils {
                             composer.updateRememberedValue(rememberedAdd);
                         }
                         UiKit.secondaryButton("\u0627\u0641\u0632\u0648\u062f\u0646\u0650 \u0639\u06a9\u0633\u0650 \u062f\u06cc\u06af\u0631",
-                                (Lambda0) rememberedAdd, SizeModifiers.fillWidth(emptyModifier), 0L, false, composer, 390,
+                                (Function0) rememberedAdd, SizeModifiers.fillWidth(emptyModifier), 0L, false, composer, 390,
                                 24);
                         composer.endReplaceGroup();
                         currentScope = scope;
@@ -2127,7 +2132,7 @@ public abstract class CompositionUtils {
                             composer.updateRememberedValue(addCallback);
                             rememberedAddPhoto = addCallback;
                         }
-                        CoreUtils.photoSlot(newSlotLabel, null, (Lambda1) rememberedAddPhoto, composer, 48);
+                        CoreUtils.photoSlot(newSlotLabel, null, (Function1) rememberedAddPhoto, composer, 48);
                         composer.endReplaceGroup();
                     }
                     composer.endReplaceGroup();
@@ -2149,10 +2154,10 @@ public abstract class CompositionUtils {
                     } else {
                         composer.useNode();
                     }
-                    StateUtils.set(setPolicy, composer, checkPolicy);
-                    StateUtils.set(setLocals, composer, checkLocals);
+                    ComposerHelpers.set(setPolicy, composer, checkPolicy);
+                    ComposerHelpers.set(setLocals, composer, checkLocals);
                     SupportUtils.setCompositeHash(checkHash, composer, setHash, composer);
-                    StateUtils.set(setModifier, composer, checkMaterialized);
+                    ComposerHelpers.set(setModifier, composer, checkMaterialized);
                     SharedUtils.spinner(24.0F, null, false, null, AppTheme.accentColor(), composer, 6, 14);
                     TextStyleSpec checkStyle = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).body();
                     long secondaryColor = AppTheme.secondaryColor();
@@ -2185,7 +2190,7 @@ public abstract class CompositionUtils {
                     rememberedPromptChange = new StateUpdateLambda(2, prompt);
                     composer.updateRememberedValue(rememberedPromptChange);
                 }
-                TextInputs.field(promptValue, (Lambda1) rememberedPromptChange, promptModifier, promptEnabled, null, null,
+                TextInputs.field(promptValue, (Function1) rememberedPromptChange, promptModifier, promptEnabled, null, null,
                         UiKit.PROMPT_LABEL, null, null, null, null, 0, 3, promptShape, keyboard, composer, 12582912,
                         805306368, 1572720);
                 ValuePair mentionQuery = findMentionQuery((TextInputValue) prompt.getValue());
@@ -2252,7 +2257,7 @@ public abstract class CompositionUtils {
                             rememberedInsert = new MentionInsertLambda(queryStart, prompt, 1);
                             composer.updateRememberedValue(rememberedInsert);
                         }
-                        mentionSuggestions(matching, (Lambda1) rememberedInsert, composer, 0);
+                        mentionSuggestions(matching, (Function1) rememberedInsert, composer, 0);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1755374380);
@@ -2275,10 +2280,10 @@ public abstract class CompositionUtils {
                 } else {
                     composer.useNode();
                 }
-                StateUtils.set(setPolicy, composer, chipsPolicy);
-                StateUtils.set(setLocals, composer, chipsLocals);
+                ComposerHelpers.set(setPolicy, composer, chipsPolicy);
+                ComposerHelpers.set(setLocals, composer, chipsLocals);
                 SupportUtils.setCompositeHash(chipsHash, composer, setHash, composer);
-                StateUtils.set(setModifier, composer, chipsMaterialized);
+                ComposerHelpers.set(setModifier, composer, chipsMaterialized);
                 composer.startReplaceGroup(-1470112937);
                 Iterator indexIterator = ComposeSupport.indices(photos).iterator();
                 while (true) {
@@ -2296,7 +2301,7 @@ public abstract class CompositionUtils {
                         rememberedChip = new MentionChipLambda(nextInt, prompt);
                         composer.updateRememberedValue(rememberedChip);
                     }
-                    mentionChip(0, (Lambda0) rememberedChip, composer, chipText, chipEnabled);
+                    mentionChip(0, (Function0) rememberedChip, composer, chipText, chipEnabled);
                 }
                 composer.endReplaceGroup();
                 boolean videoChipEnabled = !containsChild(hasChild);
@@ -2306,7 +2311,7 @@ public abstract class CompositionUtils {
                     rememberedVideoChip = new StateActionLambda(0, prompt);
                     composer.updateRememberedValue(rememberedVideoChip);
                 }
-                mentionChip(6, (Lambda0) rememberedVideoChip, composer, "@\u0648\u06cc\u062f\u06cc\u0648", videoChipEnabled);
+                mentionChip(6, (Function0) rememberedVideoChip, composer, "@\u0648\u06cc\u062f\u06cc\u0648", videoChipEnabled);
                 composer.endNode();
                 String promptHint = containsChild(hasChild)
                         ? "\u0628\u0627 \u0639\u06a9\u0633\u0650 \u06a9\u0648\u062f\u06a9\u060c \u0686\u06cc\u0632\u06cc \u0628\u0647 \u067e\u0631\u0627\u0645\u067e\u062a \u0627\u0636\u0627\u0641\u0647 \u0646\u0645\u06cc\u200c\u0634\u0648\u062f\u061b \u0642\u0627\u0644\u0628 \u0647\u0645\u0627\u0646 \u06a9\u0627\u0631\u06cc \u0631\u0627 \u0645\u06cc\u200c\u06a9\u0646\u062f \u06a9\u0647 \u0646\u0634\u0627\u0646 \u0645\u06cc\u200c\u062f\u0647\u062f."
@@ -2408,7 +2413,7 @@ public abstract class CompositionUtils {
                         rememberedSelect = new QualitySelectLambda(22, selectedQuality);
                         composer.updateRememberedValue(rememberedSelect);
                     }
-                    UiKit.dropdown("\u06a9\u06cc\u0641\u06cc\u062a", entries, selectedId, (Lambda1) rememberedSelect,
+                    UiKit.dropdown("\u06a9\u06cc\u0641\u06cc\u062a", entries, selectedId, (Function1) rememberedSelect,
                             SizeModifiers.fillWidth(emptyModifier), null, null, null, false, composer, 24582, 992);
                     if (selected == null) {
                         composer.startReplaceGroup(1934825351);
@@ -2441,7 +2446,7 @@ public abstract class CompositionUtils {
                     rememberedRights = new StateUpdateLambda(0, rightsConfirmed);
                     composer.updateRememberedValue(rememberedRights);
                 }
-                FormRows.checkRow(384, (Lambda1) rememberedRights, composer,
+                FormRows.checkRow(384, (Function1) rememberedRights, composer,
                         "\u0627\u06cc\u0646 \u0639\u06a9\u0633\u200c\u0647\u0627 \u0645\u0627\u0644\u0650 \u062e\u0648\u062f\u0645 \u0627\u0633\u062a \u06cc\u0627 \u0627\u062c\u0627\u0632\u0647\u200c\u06cc \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0627\u0632 \u0622\u0646\u200c\u0647\u0627 \u0631\u0627 \u062f\u0627\u0631\u0645",
                         rightsValue);
                 // The guardian box appears only when a child was detected. The blocker check
@@ -2455,7 +2460,7 @@ public abstract class CompositionUtils {
                         rememberedGuardian = new StateUpdateLambda(1, guardianConfirmed);
                         composer.updateRememberedValue(rememberedGuardian);
                     }
-                    FormRows.checkRow(384, (Lambda1) rememberedGuardian, composer,
+                    FormRows.checkRow(384, (Function1) rememberedGuardian, composer,
                             "\u062f\u0631 \u06cc\u06a9\u06cc \u0627\u0632 \u0639\u06a9\u0633\u200c\u0647\u0627 \u06a9\u0648\u062f\u06a9 \u0647\u0633\u062a\u061b \u067e\u062f\u0631\u060c \u0645\u0627\u062f\u0631 \u06cc\u0627 \u0633\u0631\u067e\u0631\u0633\u062a\u0650 \u0642\u0627\u0646\u0648\u0646\u06cc\u200c\u0627\u0634 \u0647\u0633\u062a\u0645 \u0648 \u0645\u0633\u0626\u0648\u0644\u06cc\u062a\u0634 \u0631\u0627 \u0645\u06cc\u200c\u067e\u0630\u06cc\u0631\u0645",
                             guardianValue);
                     composer.endReplaceGroup();
@@ -2578,7 +2583,7 @@ public abstract class CompositionUtils {
                     composer.updateRememberedValue(submitCallback);
                     rememberedSubmit = submitCallback;
                 }
-                ActionButtons.primary("\u0628\u0633\u0627\u0632", (Lambda0) rememberedSubmit, buttonModifier, submitEnabled,
+                ActionButtons.primary("\u0628\u0633\u0627\u0632", (Function0) rememberedSubmit, buttonModifier, submitEnabled,
                         loading, costLabel, composer, 390, 0);
                 Spacers.spacer(composer, SizeModifiers.height(emptyModifier, 24.0F));
                 // Closes group 1925170527, opened before the template check. The job-running
@@ -2611,7 +2616,7 @@ public abstract class CompositionUtils {
                     rememberedDismiss = new DismissLambda(14, previewUrl);
                     composer.updateRememberedValue(rememberedDismiss);
                 }
-                PreviewDialogs.show(preview, (Lambda0) rememberedDismiss, 0.0F, false, null, null, null, null, composer, 48,
+                PreviewDialogs.show(preview, (Function0) rememberedDismiss, 0.0F, false, null, null, null, null, composer, 48,
                         252);
                 composer.endReplaceGroup();
             }
@@ -2655,7 +2660,7 @@ public abstract class CompositionUtils {
         return (Boolean) state.getValue();
     }
 
-    public static final QualityOptions qualityOptions(StateHolder state) {
+    public static final QualityOptions qualityOptions(MutableState state) {
         return (QualityOptions) state.getValue();
     }
 
@@ -2666,7 +2671,7 @@ public abstract class CompositionUtils {
     /**
      * Same unboxing rule: the state must hold a Boolean, never null.
      */
-    public static final boolean containsChild(StateHolder state) {
+    public static final boolean containsChild(MutableState state) {
         return (Boolean) state.getValue();
     }
 
@@ -2681,7 +2686,7 @@ public abstract class CompositionUtils {
         return (Boolean) state.getValue();
     }
 
-    public static final String previewUrl(StateHolder state) {
+    public static final String previewUrl(MutableState state) {
         return (String) state.getValue();
     }
 
@@ -2693,8 +2698,8 @@ public abstract class CompositionUtils {
      * Shows the template list, or the editor once a template or the own-video option is chosen.
      * Bit 8 of defaults drops the header.
      */
-    public static final void templateListScreen(AppController controller, Lambda0 onBack, Lambda0 onOpenOther,
-            Lambda2 header, Composer composer, int flags, int defaults) {
+    public static final void templateListScreen(AppController controller, Function0 onBack, Function0 onOpenOther,
+            Function2 header, Composer composer, int flags, int defaults) {
         composer.startRestartGroup(-889656621);
         int dirty;
         if ((flags & 6) == 0) {
@@ -2717,7 +2722,7 @@ public abstract class CompositionUtils {
         }
         RestartScope restartScope;
         ListScreenRestart restart;
-        Lambda2 resolvedHeader;
+        Function2 resolvedHeader;
         // 0x493 covers bit 0 and the lower bits of slots 0–3. 1170 is the same without bit 0.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             if (headerDefault != 0) {
@@ -2731,13 +2736,13 @@ public abstract class CompositionUtils {
                 remembered = ComposerHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(remembered);
             }
-            StateHolder catalogState = (StateHolder) remembered;
+            MutableState catalogState = (MutableState) remembered;
             Object rememberedError = composer.rememberedValue();
             if (rememberedError == empty) {
                 rememberedError = ComposerHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedError);
             }
-            StateHolder loadError = (StateHolder) rememberedError;
+            MutableState loadError = (MutableState) rememberedError;
             Iterable templates = null;
             Object rememberedCounter = composer.rememberedValue();
             IntState reloadCounter = (IntState) (rememberedCounter == empty ? SupportUtils.intState(0, composer)
@@ -2750,36 +2755,36 @@ public abstract class CompositionUtils {
             }
             // The filter, the selected id and the own-video choice go through rememberSaveable.
             // The catalog and error states above are plainly remembered and start empty.
-            StateHolder tagFilter = (StateHolder) SaveableUtils.rememberSaveable(noInputs,
-                    (Lambda0) rememberedFilterFactory, composer, 48);
+            MutableState tagFilter = (MutableState) SaveableUtils.rememberSaveable(noInputs,
+                    (Function0) rememberedFilterFactory, composer, 48);
             Object[] noInputs1 = new Object[0];
             Object rememberedSelectedFactory = composer.rememberedValue();
             if (rememberedSelectedFactory == empty) {
                 rememberedSelectedFactory = new IndexedFactory(25);
                 composer.updateRememberedValue(rememberedSelectedFactory);
             }
-            StateHolder selectedId = (StateHolder) SaveableUtils.rememberSaveable(noInputs1,
-                    (Lambda0) rememberedSelectedFactory, composer, 48);
+            MutableState selectedId = (MutableState) SaveableUtils.rememberSaveable(noInputs1,
+                    (Function0) rememberedSelectedFactory, composer, 48);
             Object[] noInputs2 = new Object[0];
             Object rememberedOwnFactory = composer.rememberedValue();
             if (rememberedOwnFactory == empty) {
                 rememberedOwnFactory = new IndexedFactory(26);
                 composer.updateRememberedValue(rememberedOwnFactory);
             }
-            StateHolder ownVideo = (StateHolder) SaveableUtils.rememberSaveable(noInputs2, (Lambda0) rememberedOwnFactory,
+            MutableState ownVideo = (MutableState) SaveableUtils.rememberSaveable(noInputs2, (Function0) rememberedOwnFactory,
                     composer, 48);
             Object rememberedPreview = composer.rememberedValue();
             if (rememberedPreview == empty) {
                 rememberedPreview = ComposerHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedPreview);
             }
-            StateHolder previewTemplate = (StateHolder) rememberedPreview;
+            MutableState previewTemplate = (MutableState) rememberedPreview;
             Integer reloadKey = reloadCounter.getIntValue();
             int controllerBits = dirty & 0xe;
             int controllerChanged = controllerBits != 4 && ((dirty & 8) == 0 || !composer.changedInstance(controller)) ? 0 : 1;
             Object rememberedLoad = composer.rememberedValue();
-            StateHolder catalogHolder;
-            StateHolder errorHolder;
+            MutableState catalogHolder;
+            MutableState errorHolder;
             if (controllerChanged == 0 && rememberedLoad != empty) {
                 errorHolder = loadError;
                 catalogHolder = catalogState;
@@ -2790,7 +2795,7 @@ public abstract class CompositionUtils {
             }
             // The load effect is keyed by the counter's value, so incrementing reloadCounter
             // triggers a reload.
-            EffectUtils.launchedEffect((Lambda2) rememberedLoad, composer, reloadKey);
+            EffectsKt.launchedEffect((Function2) rememberedLoad, composer, reloadKey);
             TemplateCatalog catalog = (TemplateCatalog) catalogHolder.getValue();
             Template selected;
             // Finds the template whose id equals the saved selection. A null selection, or an id
@@ -2828,7 +2833,7 @@ public abstract class CompositionUtils {
                     rememberedBack = new SelectionResetLambda(selectedId, ownVideo, 12);
                     composer.updateRememberedValue(rememberedBack);
                 }
-                UiEffects.backHandler(false, (Lambda0) rememberedBack, composer, 0, 1);
+                UiEffects.backHandler(false, (Function0) rememberedBack, composer, 0, 1);
                 boolean resetChanged = composer.changed(selectedId) | composer.changed(ownVideo);
                 Object rememberedReset = composer.rememberedValue();
                 if (resetChanged || rememberedReset == empty) {
@@ -2839,7 +2844,7 @@ public abstract class CompositionUtils {
                 // instance. dirty << 6 & 0xe000 moves onOpenOther from slot 2 (bits 7–9) to slot 4
                 // (bits 13–15); for example, 256 becomes 16384. Catalog's slot is left at 0, so
                 // the editor compares catalog itself.
-                templateEditor(controller, catalog, selected, (Lambda0) rememberedReset, onOpenOther, composer,
+                templateEditor(controller, catalog, selected, (Function0) rememberedReset, onOpenOther, composer,
                         controllerBits | 0x208 | 0xe000 & dirty << 6);
                 composer.end(false);
                 // This path ends the restart group itself and returns, so the common ending below
@@ -2889,7 +2894,7 @@ public abstract class CompositionUtils {
                 composer.updateRememberedValue(listContent);
                 rememberedContent = listContent;
             }
-            SaveableUtils.screen(fill, null, null, null, null, null, false, null, (Lambda1) rememberedContent, composer, 6,
+            SaveableUtils.screen(fill, null, null, null, null, null, false, null, (Function1) rememberedContent, composer, 6,
                     510);
             Template preview = (Template) previewTemplate.getValue();
             if (preview == null) {
@@ -2901,7 +2906,7 @@ public abstract class CompositionUtils {
                     rememberedDismiss = new DismissLambda(18, previewTemplate);
                     composer.updateRememberedValue(rememberedDismiss);
                 }
-                Lambda0 dismiss = (Lambda0) rememberedDismiss;
+                Function0 dismiss = (Function0) rememberedDismiss;
                 boolean selectChanged = composer.changed(selectedId) | composer.changedInstance(preview);
                 Object rememberedSelect = composer.rememberedValue();
                 if (selectChanged || rememberedSelect == empty) {
@@ -2909,7 +2914,7 @@ public abstract class CompositionUtils {
                             (Object) selectedId, 13);
                     composer.updateRememberedValue(rememberedSelect);
                 }
-                templatePreview(preview, dismiss, (Lambda0) rememberedSelect, composer, 56);
+                templatePreview(preview, dismiss, (Function0) rememberedSelect, composer, 56);
             }
             composer.end(false);
         } else {
@@ -2928,7 +2933,7 @@ public abstract class CompositionUtils {
      * Lists suggestions in a column. Each row is a movable group keyed by its token, so row state
      * such as the loaded thumbnail follows its token when the list is filtered.
      */
-    public static final void mentionSuggestions(ArrayList suggestions, Lambda1 onSelect, Composer composer, int flags) {
+    public static final void mentionSuggestions(ArrayList suggestions, Function1 onSelect, Composer composer, int flags) {
         NodeSetter setModifier = UiConstants.SET_MODIFIER;
         NodeSetter setHash = UiConstants.SET_HASH;
         NodeSetter setLocals = UiConstants.SET_LOCALS;
@@ -2936,7 +2941,7 @@ public abstract class CompositionUtils {
         composer.startRestartGroup(-1497892424);
         int dirty = flags | (composer.changed(suggestions) ? 4 : 2) | (composer.changedInstance(onSelect) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             UiModifier listModifier = LayoutUtils.paddingAll(
                     UiKit.surface(SizeModifiers.fillWidthFraction(emptyModifier, 1.0F), AppTheme.SURFACE_COLOR, 0L, 2),
@@ -2953,10 +2958,10 @@ public abstract class CompositionUtils {
             } else {
                 composer.useNode();
             }
-            StateUtils.set(setPolicy, composer, columnPolicy);
-            StateUtils.set(setLocals, composer, locals);
+            ComposerHelpers.set(setPolicy, composer, columnPolicy);
+            ComposerHelpers.set(setLocals, composer, locals);
             SupportUtils.setCompositeHash(hashCode, composer, setHash, composer);
-            StateUtils.set(setModifier, composer, materialized);
+            ComposerHelpers.set(setModifier, composer, materialized);
             composer.startReplaceGroup(441547577);
             int size = suggestions.size();
             int index = 0;
@@ -2976,7 +2981,7 @@ public abstract class CompositionUtils {
                     composer.updateRememberedValue(rememberedClick);
                 }
                 UiModifier rowModifier = LayoutUtils.paddingHV(
-                        EffectUtils.clickable(clipped, false, null, null, (Lambda0) rememberedClick, 15), 8.0F, 6.0F);
+                        EffectUtils.clickable(clipped, false, null, null, (Function0) rememberedClick, 15), 8.0F, 6.0F);
                 VerticalAlign centerVertically = UiConstants.CENTER_VERTICALLY;
                 RowPolicy rowPolicy = RowPolicies.create(new SpacedArrangement(12.0F, true, new ArrangementSupport(11)),
                         centerVertically, composer, 54);
@@ -2989,10 +2994,10 @@ public abstract class CompositionUtils {
                 } else {
                     composer.useNode();
                 }
-                StateUtils.set(setPolicy, composer, rowPolicy);
-                StateUtils.set(setLocals, composer, rowLocals);
+                ComposerHelpers.set(setPolicy, composer, rowPolicy);
+                ComposerHelpers.set(setLocals, composer, rowLocals);
                 SupportUtils.setCompositeHash(rowHash, composer, setHash, composer);
-                StateUtils.set(setModifier, composer, rowMaterialized);
+                ComposerHelpers.set(setModifier, composer, rowMaterialized);
                 UiModifier thumbClip = UiKit.clip(SizeModifiers.size(emptyModifier, 44.0F), itemShape);
                 UiModifier thumbModifier = UiEffects.background(AppTheme.colors().surfaceVariant, thumbClip,
                         LayoutUtils.RECT_SHAPE);
@@ -3006,10 +3011,10 @@ public abstract class CompositionUtils {
                 } else {
                     composer.useNode();
                 }
-                StateUtils.set(setPolicy, composer, boxPolicy);
-                StateUtils.set(setLocals, composer, boxLocals);
+                ComposerHelpers.set(setPolicy, composer, boxPolicy);
+                ComposerHelpers.set(setLocals, composer, boxLocals);
                 SupportUtils.setCompositeHash(boxHash, composer, setHash, composer);
-                StateUtils.set(setModifier, composer, boxMaterialized);
+                ComposerHelpers.set(setModifier, composer, boxMaterialized);
                 ImageSource image = suggestion.image;
                 Uri uri = suggestion.uri;
                 // The loader is rebuilt per suggestion and context. The effect that runs it is
@@ -3020,20 +3025,20 @@ public abstract class CompositionUtils {
                     rememberedLoader = new ThumbnailLoader(suggestion, context, null);
                     composer.updateRememberedValue(rememberedLoader);
                 }
-                Lambda2 loader = (Lambda2) rememberedLoader;
+                Function2 loader = (Function2) rememberedLoader;
                 Object rememberedBitmap = composer.rememberedValue();
                 if (rememberedBitmap == empty) {
                     rememberedBitmap = ComposerHelpers.mutableStateOf(null);
                     composer.updateRememberedValue(rememberedBitmap);
                 }
-                StateHolder bitmapState = (StateHolder) rememberedBitmap;
+                MutableState bitmapState = (MutableState) rememberedBitmap;
                 boolean loaderInstanceChanged = composer.changedInstance(loader);
                 Object rememberedProducer = composer.rememberedValue();
                 if (loaderInstanceChanged || rememberedProducer == empty) {
                     rememberedProducer = new StateProducerLambda(loader, bitmapState, null, 2);
                     composer.updateRememberedValue(rememberedProducer);
                 }
-                EffectUtils.launchedEffect2(image, uri, (Lambda2) rememberedProducer, composer);
+                EffectsKt.launchedEffect2(image, uri, (Function2) rememberedProducer, composer);
                 BitmapImage bitmap = (BitmapImage) bitmapState.getValue();
                 Sentinel crop = ScaleModes.CROP;
                 // Thumbnail precedence is the loaded bitmap, then imageUrl, then a placeholder
@@ -3057,7 +3062,7 @@ public abstract class CompositionUtils {
                 // node and the movable group.
                 composer.end(true);
                 String title = suggestion.title;
-                LocalRef typography = ThemeLocals.TYPOGRAPHY;
+                LocalKey typography = ThemeLocals.TYPOGRAPHY;
                 TextStyleSpec titleStyle = ((TypeScale) composer.consume(typography)).titleSmall;
                 long bodyColor = AppTheme.colors().textBody;
                 TextLabels.text(title, new WeightModifier(1.0F, true), bodyColor, 0L, null, null, 0L, null, 0L, 0, false,
@@ -3085,7 +3090,7 @@ public abstract class CompositionUtils {
      * for the border. Enabled chips tint with highlight at 0.12 alpha and a 0.5-alpha border.
      * Minimum height is 48.
      */
-    public static final void mentionChip(int flags, Lambda0 onClick, Composer composer, String text, boolean enabled) {
+    public static final void mentionChip(int flags, Function0 onClick, Composer composer, String text, boolean enabled) {
         composer.startRestartGroup(2070748104);
         // flags comes first in this signature, but slot 0 still belongs to text, slot 1 to enabled
         // and slot 2 to onClick.
@@ -3112,7 +3117,7 @@ public abstract class CompositionUtils {
         }
     }
 
-    public static final void templateCard(Template template, UiModifier modifier, Lambda0 onClick, Composer composer,
+    public static final void templateCard(Template template, UiModifier modifier, Function0 onClick, Composer composer,
             int flags) {
         composer.startRestartGroup(516270153);
         int dirty = flags | (composer.changedInstance(template) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16)
@@ -3138,15 +3143,15 @@ public abstract class CompositionUtils {
                 composer.useNode();
             }
             NodeSetter setPolicy = UiConstants.SET_POLICY;
-            StateUtils.set(setPolicy, composer, boxPolicy);
+            ComposerHelpers.set(setPolicy, composer, boxPolicy);
             NodeSetter setLocals = UiConstants.SET_LOCALS;
-            StateUtils.set(setLocals, composer, locals);
+            ComposerHelpers.set(setLocals, composer, locals);
             Integer hash = hashCode;
             NodeSetter setHash = UiConstants.SET_HASH;
-            StateUtils.set(setHash, composer, hash);
-            StateUtils.finishHash(composer);
+            ComposerHelpers.set(setHash, composer, hash);
+            ComposerHelpers.checkNode(composer);
             NodeSetter setModifier = UiConstants.SET_MODIFIER;
-            StateUtils.set(setModifier, composer, materialized);
+            ComposerHelpers.set(setModifier, composer, materialized);
             if (template.thumbnailUrl != null) {
                 composer.startReplaceGroup(397105781);
                 RemoteImages.load(template.thumbnailUrl, title, SizeModifiers.FILL, null, ScaleModes.CROP, composer, 1573248,
@@ -3189,15 +3194,15 @@ public abstract class CompositionUtils {
             } else {
                 composer.useNode();
             }
-            StateUtils.set(setPolicy, composer, playPolicy);
-            StateUtils.set(setLocals, composer, playLocals);
+            ComposerHelpers.set(setPolicy, composer, playPolicy);
+            ComposerHelpers.set(setLocals, composer, playLocals);
             SupportUtils.setCompositeHash(playHash, composer, setHash, composer);
-            StateUtils.set(setModifier, composer, playMaterialized);
+            ComposerHelpers.set(setModifier, composer, playMaterialized);
             IconViews.icon(AppIcons.PLAY, null, SizeModifiers.size(emptyModifier, 24.0F), white, composer, 3504, 0);
             composer.end(true);
             String kindLabel = template.kind.equals("object-swap") ? "\u062c\u0627\u06cc\u06af\u0632\u06cc\u0646\u06cc"
                     : "\u062a\u06a9\u0631\u0627\u0631\u0650 \u062d\u0631\u06a9\u062a";
-            LocalRef typography = ThemeLocals.TYPOGRAPHY;
+            LocalKey typography = ThemeLocals.TYPOGRAPHY;
             TextStyleSpec kindStyle = ((TypeScale) composer.consume(typography)).labelMedium;
             UiModifier kindModifier = UiKit.clip(LayoutUtils.paddingAll(boxScope.align(emptyModifier, topStart), 10.0F),
                     circle);
@@ -3215,10 +3220,10 @@ public abstract class CompositionUtils {
             } else {
                 composer.useNode();
             }
-            StateUtils.set(setPolicy, composer, infoPolicy);
-            StateUtils.set(setLocals, composer, infoLocals);
+            ComposerHelpers.set(setPolicy, composer, infoPolicy);
+            ComposerHelpers.set(setLocals, composer, infoLocals);
             SupportUtils.setCompositeHash(infoHash, composer, setHash, composer);
-            StateUtils.set(setModifier, composer, infoMaterialized);
+            ComposerHelpers.set(setModifier, composer, infoMaterialized);
             TextLabels.text(title, null, white, 0L, null, null, 0L, null, 0L, 2, false, 2, 0,
                     ((TypeScale) composer.consume(typography)).titleMedium, composer, 384, 24960, 110586);
             String durationText = DigitLocalizer.localize(String.valueOf(template.seconds))
@@ -3237,7 +3242,7 @@ public abstract class CompositionUtils {
         }
     }
 
-    public static final void templatePreview(Template template, Lambda0 onDismiss, Lambda0 onSelect, Composer composer,
+    public static final void templatePreview(Template template, Function0 onDismiss, Function0 onSelect, Composer composer,
             int flags) {
         composer.startRestartGroup(-840815818);
         int dirty = (composer.changedInstance(template) ? 4 : 2) | flags | (composer.changedInstance(onSelect) ? 256 : 128);
@@ -3254,7 +3259,7 @@ public abstract class CompositionUtils {
                 remembered = ComposerHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(remembered);
             }
-            StateHolder showAfter = (StateHolder) remembered;
+            MutableState showAfter = (MutableState) remembered;
             // With showAfter set, afterUrl is used when present. Without it, afterUrl is used only
             // when beforeUrl is missing. fallbackUrl covers the remaining null case.
             if (((Boolean) showAfter.getValue()).booleanValue() ? afterUrl != null : url == null) {
@@ -3275,7 +3280,7 @@ public abstract class CompositionUtils {
                 }
             }
             PreviewDialogs.show(url, onDismiss, 220.0F, false, null, null, null,
-                    UiKit.composableLambda(1063367196, new PreviewActions(template, onSelect, showAfter, 4), composer),
+                    ComposableLambdaKt.rememberComposableLambda(1063367196, new PreviewActions(template, onSelect, showAfter, 4), composer),
                     composer, 12583344, 120);
         } else {
             composer.skipToGroupEnd();
@@ -3292,7 +3297,7 @@ public abstract class CompositionUtils {
      * Selected pills use the highlight background and white text. Others use a 12% white
      * background and 75% white text. Minimum height is 48.
      */
-    public static final void pillButton(int flags, Lambda0 onClick, Composer composer, String text, boolean selected) {
+    public static final void pillButton(int flags, Function0 onClick, Composer composer, String text, boolean selected) {
         composer.startRestartGroup(-614037777);
         int dirty = (composer.changedBoolean(selected) ? 32 : 16) | flags | (composer.changedInstance(onClick) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {

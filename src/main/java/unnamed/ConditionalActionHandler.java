@@ -51,7 +51,7 @@ public final class ConditionalActionHandler implements Action3 {
                     ComposerHelpers.set(CompositionKeys.SET_POLICY, composer, policy);
                     ComposerHelpers.set(CompositionKeys.SET_LOCALS, composer, chain);
                     ComposerHelpers.set(CompositionKeys.SET_KEY, composer, Integer.valueOf(hashCode));
-                    ComposerHelpers.commit(composer);
+                    ComposerHelpers.checkNode(composer);
                     ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, resolvedModifier);
                     // A null state value is shown as the empty case. The value is read twice, so
                     // both readings see the current state.

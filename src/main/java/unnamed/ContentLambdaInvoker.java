@@ -17,7 +17,7 @@ public final class ContentLambdaInvoker implements Function2 {
 
     public final Function2 content;
 
-    public final ConfigEntry body;
+    public final ComposableContent body;
 
     public final Function2 header;
 
@@ -27,9 +27,9 @@ public final class ContentLambdaInvoker implements Function2 {
 
     public final ContentInsets shape;
 
-    public final ConfigEntry trailer;
+    public final ComposableContent trailer;
 
-    public ContentLambdaInvoker(UiModifier modifier, Function2 content, ConfigEntry body, Function2 header, Function2 footer, int flags, long lowerBound, long upperBound, ContentInsets shape, ConfigEntry trailer, int variant) {
+    public ContentLambdaInvoker(UiModifier modifier, Function2 content, ComposableContent body, Function2 header, Function2 footer, int flags, long lowerBound, long upperBound, ContentInsets shape, ComposableContent trailer, int variant) {
         this.modifier = modifier;
         this.content = content;
         this.body = body;

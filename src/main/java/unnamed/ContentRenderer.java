@@ -139,7 +139,7 @@ public final class ContentRenderer implements FieldCallback {
                         }
                         // The effect is keyed on the counter and the current value, so changing
                         // either one restarts the load.
-                        StateHolderScope.launchEffect(countValue, value, (SuspendBlock) remembered, composer);
+                        EffectsKt.launchedEffect2(countValue, value, (SuspendBlock) remembered, composer);
                         Widgets.progressIndicator(null, 0L, composer, 0, 3);
                         composer.end(false);
                     }

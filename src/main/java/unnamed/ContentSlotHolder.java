@@ -3,12 +3,12 @@ package unnamed;
 public final class ContentSlotHolder {
    public final MessageList contents = new MessageList();
 
-   public static void addContent(ContentSlotHolder holder, SuspendFunction dsl, ContentStyle contentAlignment, ActionCallback3 showBorder, int defaults) {
+   public static void addContent(ContentSlotHolder holder, SuspendFunction dsl, ComposableContent contentAlignment, ActionCallback3 showBorder, int defaults) {
       // Bit 8 of defaults means contentAlignment was omitted, so no style is applied.
-      ContentStyle style = (defaults & 8) != 0 ? null : contentAlignment;
+      ComposableContent style = (defaults & 8) != 0 ? null : contentAlignment;
       MessageList list = holder.contents;
       ComposeScreenLambda lambda = new ComposeScreenLambda(dsl, holder, style, showBorder);
-      list.add(new ContentStyle(-1789283891, true, lambda));
+      list.add(new ComposableContent(-1789283891, true, lambda));
    }
 
    public final void render(ContentScope boxScope, Composer ui, int changed) {

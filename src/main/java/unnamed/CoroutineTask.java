@@ -411,7 +411,7 @@ class CoroutineTask extends SuspendLambda implements SuspendFunction {
                                     : custom, 1).show();
                         } else {
                             ((MutableState) this.third).setValue(new MediaEntry(s, "", null, s.equals("video") ? "image-to-video" : null, null, null, null, toFile, 244));
-                            ((MutableState) this.fourth).setValue(Screen.Studio);
+                            ((MutableState) this.fourth).setValue(MainScreen.Studio);
                         }
                     }
                     return empty;

@@ -19,7 +19,7 @@ public abstract class DebateScreen {
             new IconEntry("decision", "تصمیم"), new IconEntry("verdict", "جمع\u200cبندی"),
             new IconEntry("qa", "پرسش"));
 
-    public static final void ShowDebate(ApiClient apiClient, ContentStyle roundRect, Composer composer, int flags) {
+    public static final void ShowDebate(ApiClient apiClient, ComposableContent roundRect, Composer composer, int flags) {
         composer.startRestartGroup(-1933099829);
         int dirty = (composer.changedInstance(apiClient) ? 4 : 2) | flags;
         RestartScope scope;
@@ -56,7 +56,7 @@ public abstract class DebateScreen {
                 cachedLoader = loader;
             }
             // reloads the model catalog whenever the retry counter changes
-            StateHolderScope.launchedEffect((SuspendBlock) cachedLoader, composer, retryKey);
+            EffectsKt.launchedEffect((SuspendBlock) cachedLoader, composer, retryKey);
             List models = (List) modelsState.getValue();
             if (models == null) {
                 composer.startReplaceGroup(-2054839429);
@@ -195,7 +195,7 @@ public abstract class DebateScreen {
             ComposeHelpers.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer);
             StateNodes.set(setModifier, composer, rowModifier);
             String title = message.title;
-            CompositionKey typography = LocalAppStrings.current;
+            LocalKey typography = LocalAppStrings.current;
             TextStyleSpec titleStyle = ((AppStrings) composer.consume(typography)).titleSmall;
             long titleColor = stage.equals("verdict") ? AppTheme.colors().verdictTitle : AppTheme.colors().title;
             Texts.text(title, new ClipRadiusElement(1.0F, true), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131064);
@@ -234,7 +234,7 @@ public abstract class DebateScreen {
         }
     }
 
-    public static final void ShowOptions(ApiClient apiClient, DebateClient client, List list, ContentStyle roundRect, Callback callback, Composer composer, int flags) {
+    public static final void ShowOptions(ApiClient apiClient, DebateClient client, List list, ComposableContent roundRect, Callback callback, Composer composer, int flags) {
         NodeSetter setModifier = StateKeys.setModifier;
         NodeSetter setKeyHash = StateKeys.setKeyHash;
         NodeSetter setLocals = StateKeys.setLocals;
@@ -250,7 +250,7 @@ public abstract class DebateScreen {
             Object cachedScope = composer.rememberedValue();
             EmptyMarker empty = DefaultSpecHolder.instance;
             if (cachedScope == empty) {
-                cachedScope = StateHolderScope.rememberCoroutineScope(composer);
+                cachedScope = EffectsKt.rememberCoroutineScope(composer);
                 composer.updateRememberedValue(cachedScope);
             }
             CoroutineScope coroutineScope = (CoroutineScope) cachedScope;
@@ -308,7 +308,7 @@ public abstract class DebateScreen {
                 sessionsLoader = new MultiActionSuspendLambda(client, sessionsState, null);
                 composer.updateRememberedValue(sessionsLoader);
             }
-            StateHolderScope.launchedEffect((SuspendBlock) sessionsLoader, composer, UnitValue.instance);
+            EffectsKt.launchedEffect((SuspendBlock) sessionsLoader, composer, UnitValue.instance);
             ArrayList options = new ArrayList<>(CollectionUtils.sizeOrDefault(list));
             for (CatalogModel model : (List<CatalogModel>) list) {
                 String id = model.id;
@@ -443,7 +443,7 @@ public abstract class DebateScreen {
                         onRemove = new RemoveHandler(seatsState, index, 1);
                         composer.updateRememberedValue(onRemove);
                     }
-                    StateHolderScope.iconButton((BooleanFunction) onRemove, null, false, null, null, UiKit.composableLambda(473126365, new HeaderContent(index, 0), composer), composer, 1572864, 62);
+                    StateHolderScope.iconButton((BooleanFunction) onRemove, null, false, null, null, ComposableLambdaKt.rememberComposableLambda(473126365, new HeaderContent(index, 0), composer), composer, 1572864, 62);
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(-1753542132);
@@ -479,7 +479,7 @@ public abstract class DebateScreen {
             Modifier levelModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
             UiKit.dropdown("عمقِ بحث", DebateScreen.levelOptions, level, levelCallback, levelModifier, null, null, null, false, composer,
                     24582, 992);
-            CompositionKey typography = LocalAppStrings.current;
+            LocalKey typography = LocalAppStrings.current;
             TextStyleSpec hintStyle = ((AppStrings) composer.consume(typography)).bodySmall;
             Texts.text("هر صندلی یک مدل است با یک نقش. بحث چند دور می\u200cشود و آخرش یک داور جمع\u200cبندی می\u200cنویسد. پیش از شروع، هزینه را می\u200cبینی.",
                     null, AppTheme.colors().muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
@@ -526,7 +526,7 @@ public abstract class DebateScreen {
                     ComposeHelpers.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer);
                     StateNodes.set(setModifier, composer, rowModifier);
                     String title = summary.title;
-                    CompositionKey summaryTypography = LocalAppStrings.current;
+                    LocalKey summaryTypography = LocalAppStrings.current;
                     TextStyleSpec titleStyle = ((AppStrings) composer.consume(summaryTypography)).body;
                     long titleColor = AppTheme.colors().onSurface;
                     Texts.text(title, new ClipRadiusElement(1.0F, true), titleColor, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, titleStyle, composer, 0, 24960,
@@ -558,8 +558,8 @@ public abstract class DebateScreen {
                     onDismiss = new ActionHandler(19, estimateState);
                     composer.updateRememberedValue(onDismiss);
                 }
-                LayoutHelpers.alertDialog((BooleanFunction) onDismiss, UiKit.composableLambda(1546115590, new ContentLambda(coroutineScope, client, validSeats, callback, topicState, levelState, estimateState, startingState, errorState), composer),
-                        null, UiKit.composableLambda(673705028, new ComposeContentLambda2(4, estimateState), composer), BoolHolder.costDialogTitle, UiKit.composableLambda(1512572833, new ClickHandler(8, estimate), composer),
+                LayoutHelpers.alertDialog((BooleanFunction) onDismiss, ComposableLambdaKt.rememberComposableLambda(1546115590, new ContentLambda(coroutineScope, client, validSeats, callback, topicState, levelState, estimateState, startingState, errorState), composer),
+                        null, ComposableLambdaKt.rememberComposableLambda(673705028, new ComposeContentLambda2(4, estimateState), composer), BoolHolder.costDialogTitle, ComposableLambdaKt.rememberComposableLambda(1512572833, new ClickHandler(8, estimate), composer),
                         null, dialogColor, 0L, 0L, 0L, null, composer, 1772598, 16020);
                 composer.end(false);
             }
@@ -579,7 +579,7 @@ public abstract class DebateScreen {
             Object cachedScope = composer.rememberedValue();
             EmptyMarker empty = DefaultSpecHolder.instance;
             if (cachedScope == empty) {
-                cachedScope = StateHolderScope.rememberCoroutineScope(composer);
+                cachedScope = EffectsKt.rememberCoroutineScope(composer);
                 composer.updateRememberedValue(cachedScope);
             }
             CoroutineScope coroutineScope = (CoroutineScope) cachedScope;
@@ -688,7 +688,7 @@ public abstract class DebateScreen {
                         noticeState, null);
                 composer.updateRememberedValue(loader);
             }
-            StateHolderScope.launchedEffect((SuspendBlock) loader, composer, sessionId);
+            EffectsKt.launchedEffect((SuspendBlock) loader, composer, sessionId);
             ListState listState = ListStates.rememberListState(0, 3, composer);
             // once a verdict exists, verdict entries are not shown in the list
             ArrayList visibleEntries = new ArrayList<>();
@@ -713,7 +713,7 @@ public abstract class DebateScreen {
                 scrollEffect = new ScrollToEnd(listState, null, 1);
                 composer.updateRememberedValue(scrollEffect);
             }
-            StateHolderScope.launchedEffectKeys(entryCount, storeSize, verdict, (SuspendBlock) scrollEffect, composer);
+            EffectsKt.launchedEffect3(entryCount, storeSize, verdict, (SuspendBlock) scrollEffect, composer);
             Modifier screenModifier = InsetModifiers.insetsPadding(SizeModifiers.fillMaxSize);
             VerticalArrangement topArrangement = StateHolderScope.topArrangement;
             HorizontalAlign start = StateKeys.start;
@@ -814,7 +814,7 @@ public abstract class DebateScreen {
                     composer.updateRememberedValue(sendHandler);
                     onSend = sendHandler;
                 }
-                StateHolderScope.iconButton((BooleanFunction) onSend, null, canSend, null, null, UiKit.composableLambda(-1520671095, new ComposeContentLambda2(3, questionState), composer), composer, 1572864, 58);
+                StateHolderScope.iconButton((BooleanFunction) onSend, null, canSend, null, null, ComposableLambdaKt.rememberComposableLambda(-1520671095, new ComposeContentLambda2(3, questionState), composer), composer, 1572864, 58);
                 composer.end(true);
                 boolean stopChanged = composer.changedInstance(coroutineScope) | (clientFlags == 32 || composer.changedInstance(client)) | composer.changed(errorState);
                 Object onStop = composer.rememberedValue();

@@ -163,7 +163,7 @@ public final class DialogLambda implements Callback4 {
                         }
                         NodeUpdates.set(setPolicy, ui, columnPolicy);
                         NodeUpdates.set(setLocals, ui, columnLocals);
-                        InlineHelpers.setKeyHash(columnKeyHash, ui, setKeyHash, ui);
+                        ComposerHelpers.setKeyHash(columnKeyHash, ui, setKeyHash, ui);
                         NodeUpdates.set(setModifier, ui, columnModifier);
                         String knownLabel = (String) labels.get(name);
                         // Unnamed entries get a one-based, localized ordinal, so index 0 is shown

@@ -46,7 +46,7 @@ public final class DispatchLambda implements SuspendFunction {
     /**
      * Fixes switchId at 2, which invoke() reads as position provider, style, channel, style.
      */
-    public DispatchLambda(PositionProvider first, ContentStyle second, Channel third, ContentStyle fourth, int changedBits) {
+    public DispatchLambda(PositionProvider first, ComposableContent second, Channel third, ComposableContent fourth, int changedBits) {
         switchId = 2;
         this.first = first;
         this.second = second;
@@ -72,7 +72,7 @@ public final class DispatchLambda implements SuspendFunction {
      * Fixes switchId at 1; the callback comes first here but is stored in third, the slot case 1
      * reads it from.
      */
-    public DispatchLambda(ActionCallback3 third, Modifier first, ActionIcon second, ContentStyle fourth, int changedBits) {
+    public DispatchLambda(ActionCallback3 third, Modifier first, ActionIcon second, ComposableContent fourth, int changedBits) {
         switchId = 1;
         this.third = third;
         this.first = first;
@@ -101,16 +101,16 @@ public final class DispatchLambda implements SuspendFunction {
                 ActionCallback3 actionCallback3 = (ActionCallback3) third;
                 Modifier modifier = (Modifier) first;
                 ActionIcon actionIcon = (ActionIcon) second;
-                ContentStyle contentStyle = (ContentStyle) fourth;
+                ComposableContent contentStyle = (ComposableContent) fourth;
                 ((Integer) p1).getClass();
                 ActionButtons.ActionButton(actionCallback3, modifier, actionIcon, contentStyle, (Composer) p0, ComposeUtils.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             }
             case 2: {
                 PositionProvider positionProvider = (PositionProvider) first;
-                ContentStyle contentStyle2 = (ContentStyle) second;
+                ComposableContent contentStyle2 = (ComposableContent) second;
                 Channel channel = (Channel) third;
-                ContentStyle contentStyle3 = (ContentStyle) fourth;
+                ComposableContent contentStyle3 = (ComposableContent) fourth;
                 ((Integer) p1).getClass();
                 TextStyles.PositionedText(positionProvider, contentStyle2, channel, contentStyle3, (Composer) p0, ComposeUtils.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
@@ -125,14 +125,14 @@ public final class DispatchLambda implements SuspendFunction {
                 return Unit.INSTANCE;
             }
             case 4: {
-                ContentStyle contentStyle4 = (ContentStyle) first;
+                ComposableContent contentStyle4 = (ComposableContent) first;
                 ChannelCloser channelCloser = (ChannelCloser) second;
                 ((Integer) p1).getClass();
                 // Unlike the other cases, bit 1 is set after updateChangedFlags, not before;
                 // moving it changes the mask passed on.
                 int changed = ComposeUtils.updateChangedFlags(this.changedBits) | 1;
                 // third and fourth go through uncast, so render receives them as plain Objects.
-                contentStyle4.render(channelCloser, this.third, this.fourth, (Composer) p0, changed);
+                contentStyle4.invoke(channelCloser, this.third, this.fourth, (Composer) p0, changed);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -176,7 +176,7 @@ public final class DispatchLambda implements SuspendFunction {
                 ApiClient api4 = (ApiClient) first;
                 SettingsState st = (SettingsState) second;
                 OptionSource optionSource = (OptionSource) third;
-                ContentStyle contentStyle5 = (ContentStyle) fourth;
+                ComposableContent contentStyle5 = (ComposableContent) fourth;
                 ((Integer) p1).getClass();
                 ReelComposablesKt.showWizardSteps(api4, st, optionSource, contentStyle5, (Composer) p0, ComposeUtils.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
@@ -202,7 +202,7 @@ public final class DispatchLambda implements SuspendFunction {
             case 12: {
                 ApiClient api6 = (ApiClient) first;
                 JobState jobState = (JobState) second;
-                ContentStyle contentStyle6 = (ContentStyle) third;
+                ComposableContent contentStyle6 = (ComposableContent) third;
                 Callback3 callback37 = (Callback3) fourth;
                 ((Integer) p1).getClass();
                 ButtonHelper.JobStatusRow(api6, jobState, contentStyle6, callback37, (Composer) p0, ComposeUtils.updateChangedFlags(this.changedBits | 1));

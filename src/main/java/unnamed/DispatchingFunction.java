@@ -244,13 +244,13 @@ public final class DispatchingFunction implements Callback {
                             supportOpen.setValue(Boolean.TRUE);
                             return unit;
                         case "account":
-                            screen.setValue(AppView.Account);
+                            screen.setValue(MainScreen.Account);
                             return unit;
                         case "gallery":
-                            screen.setValue(AppView.Gallery);
+                            screen.setValue(MainScreen.Gallery);
                             return unit;
                         case "chat":
-                            screen.setValue(AppView.Chat);
+                            screen.setValue(MainScreen.Chat);
                             return unit;
                         default:
                             break;
@@ -275,7 +275,7 @@ public final class DispatchingFunction implements Callback {
                         // A missing prompt is stored as an empty string. The draft is set before
                         // the screen switches to the studio.
                         studioDraft.setValue(new GoalStorage(target, (draftPrompt = assistantGo.draftPrompt) == null ? "" : draftPrompt, draftModel, null, null, null, null, null, 504));
-                        screen.setValue(AppView.Studio);
+                        screen.setValue(MainScreen.Studio);
                     }
                 } else {
                     UrlOpener.open(context, url);
@@ -302,14 +302,14 @@ public final class DispatchingFunction implements Callback {
                     if (list.size() > 1) {
                         String text = JoinUtils.join("family:", key);
                         LabelHeader header = new LabelHeader(key, 1);
-                        LazyScope.addItemDefault(lazyScope, text, new ComposableBlock(50724859, true, header), 2);
+                        LazyScope.addItemDefault(lazyScope, text, new ComposableContent(50724859, true, header), 2);
                     }
                     SwitchFunction switchFunction = new SwitchFunction(12);
                     int size = value.size();
                     Listener listener = new Listener(8, switchFunction, value);
                     ItemKeys itemKeys = new ItemKeys(3, value);
                     ItemRenderer itemRenderer = new ItemRenderer(value, textLabel, menu, callback, 2);
-                    lazyScope.items(size, listener, itemKeys, new ComposableBlock(802480018, true, itemRenderer));
+                    lazyScope.items(size, listener, itemKeys, new ComposableContent(802480018, true, itemRenderer));
                 }
                 return unit;
             }
@@ -377,7 +377,7 @@ public final class DispatchingFunction implements Callback {
                 Listener listener = new Listener(19, genericFunction, options);
                 ItemKeys itemKeys = new ItemKeys(7, options);
                 OptionRenderer optionRenderer = new OptionRenderer(options, selections, choiceItem, callback, editor, 1);
-                gridScope.items(size, listener, itemKeys, new ComposableBlock(-1117249557, true, optionRenderer));
+                gridScope.items(size, listener, itemKeys, new ComposableContent(-1117249557, true, optionRenderer));
                 return unit;
             }
             case 8: {
@@ -393,7 +393,7 @@ public final class DispatchingFunction implements Callback {
                 ItemKeys itemKeys = new ItemKeys(8, items);
                 OptionRenderer optionRenderer = new OptionRenderer(items, textLabel, callback, subtitleStyle, state, 2);
                 // Unlike case 7, null is passed in the listener slot.
-                gridScope.items(size, null, itemKeys, new ComposableBlock(-1117249557, true, optionRenderer));
+                gridScope.items(size, null, itemKeys, new ComposableContent(-1117249557, true, optionRenderer));
                 return unit;
             }
             case 9: {
@@ -471,7 +471,7 @@ public final class DispatchingFunction implements Callback {
                 LazyScope.addItemDefault(lazyScope, null, SectionContent.header, 3);
                 if (calendarChoice == null) {
                     ConditionalActionHandler handler = new ConditionalActionHandler(state, counter, 3);
-                    LazyScope.addItemDefault(lazyScope, null, new ComposableBlock(-904961908, true, handler), 3);
+                    LazyScope.addItemDefault(lazyScope, null, new ComposableContent(-904961908, true, handler), 3);
                 } else {
                     ArrayList items = calendarChoice.items;
                     if (items.isEmpty()) {
@@ -481,7 +481,7 @@ public final class DispatchingFunction implements Callback {
                         // rows.
                         int size = ListUtils.chunked(items, 2).size();
                         ChunkRenderer chunkRenderer = new ChunkRenderer(calendarChoice, action, selected, 1);
-                        LazyScope.addItemsDefault(lazyScope, size, null, new ComposableBlock(-888934982, true, chunkRenderer), 6);
+                        LazyScope.addItemsDefault(lazyScope, size, null, new ComposableContent(-888934982, true, chunkRenderer), 6);
                     }
                 }
                 return unit;

@@ -94,7 +94,7 @@ public final class DispatchingLambda implements TwoArgLambda {
             }
             case 4: {
                 Modifier m = (Modifier) firstArg;
-                ContentStyle contentStyle = (ContentStyle) secondArg;
+                ComposableContent contentStyle = (ComposableContent) secondArg;
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).getClass();
                 ScreenHelper.render(m, contentStyle, composer, ComposeUtils.updateChangedFlags(49));
@@ -131,7 +131,7 @@ public final class DispatchingLambda implements TwoArgLambda {
                     ComposerHelpers.set(CompositionKeys.modifierChainSetter, composer, modifierChain);
                     Integer keyHashValue = keyHash;
                     ComposerHelpers.set(CompositionKeys.keyHashSetter, composer, keyHashValue);
-                    ComposerHelpers.constructor_impl(composer);
+                    ComposerHelpers.checkNode(composer);
                     ComposerHelpers.set(CompositionKeys.modifierSetter, composer, customPadding);
                     String source = item.source;
                     BooleanHolder chatTextStyle = BooleanHolder.create(((ThemeState) composer.consume(ThemeKey.KEY)).labelStyle, 0L, 0L, null, null, 0L, null, null, 0, 3, 0L, null, 16711679);

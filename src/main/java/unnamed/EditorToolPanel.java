@@ -5,7 +5,7 @@ import android.graphics.ColorMatrixColorFilter;
 import android.net.Uri;
 import android.provider.Settings;
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import unnamed.AndroidCompositionLocals_androidKt;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.ArrayList;
@@ -132,7 +132,7 @@ public abstract class EditorToolPanel {
                 fetchSlot = new MultiFetchCoroutine(apiClient, null, chandhooshAccessState, chandhooshLockState);
                 composer.updateRememberedValue(fetchSlot);
             }
-            CloseableKt.launchedEffect((SuspendFunction) fetchSlot, composer, settings);
+            EffectsKt.launchedEffect((SuspendFunction) fetchSlot, composer, settings);
             Object modelsSlot = composer.rememberedValue();
             if (modelsSlot == empty) {
                 // Starts out empty, so the video group shows no model tools until the loader
@@ -156,7 +156,7 @@ public abstract class EditorToolPanel {
                 modelsLoader = new PlatformStateLoader(appConfig, apiClient, modelsState, null, 0);
                 composer.updateRememberedValue(modelsLoader);
             }
-            CloseableKt.launchedEffect((SuspendFunction) modelsLoader, composer, isKindEnabled);
+            EffectsKt.launchedEffect((SuspendFunction) modelsLoader, composer, isKindEnabled);
             Object aiKindSlot = composer.rememberedValue();
             if (aiKindSlot == empty) {
                 aiKindSlot = ComposerHelpers.mutableStateOf(null);
@@ -171,7 +171,7 @@ public abstract class EditorToolPanel {
                 aiKindLoader = new PlatformStateLoader(appConfig, apiClient, aiKindState, null, 1);
                 composer.updateRememberedValue(aiKindLoader);
             }
-            CloseableKt.launchedEffect((SuspendFunction) aiKindLoader, composer, isKindEnabled2);
+            EffectsKt.launchedEffect((SuspendFunction) aiKindLoader, composer, isKindEnabled2);
             Object instagramSlot = composer.rememberedValue();
             if (instagramSlot == empty) {
                 // Starts as false, so the instagram tool stays hidden until the loader reports
@@ -188,7 +188,7 @@ public abstract class EditorToolPanel {
                 instagramLoader = new PlatformStateLoader(appConfig, apiClient, instagramState, null, 2);
                 composer.updateRememberedValue(instagramLoader);
             }
-            CloseableKt.launchedEffect((SuspendFunction) instagramLoader, composer, isKindEnabled3);
+            EffectsKt.launchedEffect((SuspendFunction) instagramLoader, composer, isKindEnabled3);
             Object influencerSlot = composer.rememberedValue();
             if (influencerSlot == empty) {
                 influencerSlot = ComposerHelpers.mutableStateOf(null);
@@ -203,7 +203,7 @@ public abstract class EditorToolPanel {
                 influencerLoader = new PlatformStateLoader(appConfig, apiClient, influencerState, null, 3);
                 composer.updateRememberedValue(influencerLoader);
             }
-            CloseableKt.launchedEffect((SuspendFunction) influencerLoader, composer, isKindEnabled4);
+            EffectsKt.launchedEffect((SuspendFunction) influencerLoader, composer, isKindEnabled4);
             boolean enabledInvalid = configBits > 2048 && composer.changedInstance(appConfig) || (dirty & 0xc00) == 2048;
             Object enabledSlot = composer.rememberedValue();
             if (enabledInvalid || enabledSlot == empty) {
@@ -445,7 +445,7 @@ public abstract class EditorToolPanel {
                 syncSlot = new WrapperSync(item, availableTools, handledItemState, selectedKeyState, null, 4);
                 composer.updateRememberedValue(syncSlot);
             }
-            CloseableKt.launchedEffectWithKeys(itemDuration, availableCount, (SuspendFunction) syncSlot, composer);
+            EffectsKt.launchedEffect2(itemDuration, availableCount, (SuspendFunction) syncSlot, composer);
             // Resolves the selected key to its tool. Reaching the throw would mean the selected
             // key matched no available tool, which the fallback above is there to prevent.
             Iterator toolIterator = availableTools.iterator();
@@ -485,7 +485,7 @@ public abstract class EditorToolPanel {
             }
             // The header position is reset each time the selected key changes, because the new
             // tool's screen starts with its header in view.
-            CloseableKt.launchedEffect((SuspendFunction) resetSlot, composer, selectedKey);
+            EffectsKt.launchedEffect((SuspendFunction) resetSlot, composer, selectedKey);
             // The replace groups keep the slot table in step whether or not the sheet is open.
             // Both branches must close through the shared end below.
             if ((Boolean) pickerOpenState.getValue()) {
@@ -510,7 +510,7 @@ public abstract class EditorToolPanel {
             composer.end(false);
             ItemSnapshot itemSnapshot = new ItemSnapshot(toolItem, visibleGroups, selectedKeyState, pickerOpenState,
                     headerBottomState);
-            ComposableContent headerContent = ScrollHelper.rememberLambda(380060980, itemSnapshot, composer);
+            ComposableContent headerContent = ComposableLambdaKt.rememberComposableLambda(380060980, itemSnapshot, composer);
             PagerState stateHolder = PanelSurface.rememberStateHolder(composer);
             FillModifier fillMaxSize = DefaultDensity.fillMaxSize;
             Object sizeSlot = composer.rememberedValue();
@@ -535,12 +535,12 @@ public abstract class EditorToolPanel {
             ComposerHelpers.set(CompositionKeys.setMeasurePolicy, composer, boxPolicy);
             ComposerHelpers.set(CompositionKeys.setLocalMap, composer, localMap);
             ComposerHelpers.set(CompositionKeys.setKeyHash, composer, Integer.valueOf(hashCode));
-            ComposerHelpers.applyNodeUpdates(composer);
+            ComposerHelpers.checkNode(composer);
             ComposerHelpers.set(CompositionKeys.setModifier, composer, materialized);
             String currentKey = (String) selectedKeyState.getValue();
             // Content is keyed by the selected tool key, so switching tools gives each one its own
             // state.
-            stateHolder.provide(currentKey, ScrollHelper.rememberLambda(1261384886,
+            stateHolder.provide(currentKey, ComposableLambdaKt.rememberComposableLambda(1261384886,
                     new ComposeScreenLambda(apiClient, headerContent, actionCallback3, item, selectedKeyState, aiKindState,
                     influencerState), composer), composer, 48);
             // The count covers only tools in visible groups. The lone fallback tool is not
@@ -581,7 +581,7 @@ public abstract class EditorToolPanel {
             CenterAlignment base = CenterAlignment.base;
             Alignment2D bottomCenter = CompositionKeys.bottomCenter;
             EvHelper.animatedVisibility(showButton, BoxScopeHolder.instance.align(base, bottomCenter), enter, exit, null,
-                    ScrollHelper.rememberLambda(-629775299, new ActionLambda(4, toolItem, pickerOpenState), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-629775299, new ActionLambda(4, toolItem, pickerOpenState), composer),
                     composer, 200064);
             composer.end(true);
         } else {
@@ -610,7 +610,7 @@ public abstract class EditorToolPanel {
         }
         int dirty2 = (changed & 0x30) == 0 ? dirty | (composer.changed(modifier) ? 32 : 16) : dirty;
         if (composer.shouldExecute(dirty2 & 1, (dirty2 & 0x13) != 18)) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
             Object reduceMotionSlot = composer.rememberedValue();
             EmptyMarker empty = DefaultSpecHolder.instance;
             if (reduceMotionSlot == empty) {
@@ -675,7 +675,7 @@ public abstract class EditorToolPanel {
                 disposeSlot = new ExoLifecycle(player, 0);
                 composer.updateRememberedValue(disposeSlot);
             }
-            CloseableKt.disposableEffect(player, (Callback3) disposeSlot, composer);
+            EffectsKt.disposableEffect(player, (Callback3) disposeSlot, composer);
             boolean playerChanged2 = composer.changedInstance(player);
             Object factorySlot = composer.rememberedValue();
             if (playerChanged2 || factorySlot == empty) {
@@ -756,7 +756,7 @@ public abstract class EditorToolPanel {
             Integer keyHash = hashCode;
             NodeSetter setKeyHash = CompositionKeys.setKeyHash;
             ComposerHelpers.set(setKeyHash, composer, keyHash);
-            ComposerHelpers.applyNodeUpdates(composer);
+            ComposerHelpers.checkNode(composer);
             NodeSetter setModifier = CompositionKeys.setModifier;
             ComposerHelpers.set(setModifier, composer, materialized);
             // Rows with a preview video show a looping clip instead of the static icon. A locked
@@ -801,7 +801,7 @@ public abstract class EditorToolPanel {
             }
             ComposerHelpers.set(setMeasurePolicy, composer, columnPolicy);
             ComposerHelpers.set(setLocalMap, composer, localMap1);
-            NodeUpdates.setKeyHash(hashCode1, composer, setKeyHash, composer);
+            ComposerHelpers.setKeyHash(hashCode1, composer, setKeyHash, composer);
             ComposerHelpers.set(setModifier, composer, columnModifier);
             RowMeasurePolicy titleRowPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda(11)),
                     centerVertically, composer, 54);
@@ -816,7 +816,7 @@ public abstract class EditorToolPanel {
             }
             ComposerHelpers.set(setMeasurePolicy, composer, titleRowPolicy);
             ComposerHelpers.set(setLocalMap, composer, localMap2);
-            NodeUpdates.setKeyHash(hashCode2, composer, setKeyHash, composer);
+            ComposerHelpers.setKeyHash(hashCode2, composer, setKeyHash, composer);
             ComposerHelpers.set(setModifier, composer, titleRowModifier);
             LocalKey typography = ThemeKey.localTypography;
             FontWeight titleStyle = ((ThemeState) composer.consume(typography)).title;
@@ -878,7 +878,7 @@ public abstract class EditorToolPanel {
                 }
                 ComposerHelpers.set(setMeasurePolicy, composer, checkPolicy);
                 ComposerHelpers.set(setLocalMap, composer, localMap3);
-                NodeUpdates.setKeyHash(hashCode3, composer, setKeyHash, composer);
+                ComposerHelpers.setKeyHash(hashCode3, composer, setKeyHash, composer);
                 ComposerHelpers.set(setModifier, composer, checkModifier);
                 VectorIcon checkIcon = AppIcons.check;
                 long checkTint = ThemePresets.colors().onAccent;
@@ -944,7 +944,7 @@ public abstract class EditorToolPanel {
             Integer keyHash = hashCode;
             NodeSetter setKeyHash = CompositionKeys.setKeyHash;
             ComposerHelpers.set(setKeyHash, composer, keyHash);
-            ComposerHelpers.applyNodeUpdates(composer);
+            ComposerHelpers.checkNode(composer);
             NodeSetter setModifier = CompositionKeys.setModifier;
             ComposerHelpers.set(setModifier, composer, materialized);
             if (!compact) {
@@ -986,7 +986,7 @@ public abstract class EditorToolPanel {
             }
             ComposerHelpers.set(setMeasurePolicy, composer, rowPolicy);
             ComposerHelpers.set(setLocalMap, composer, localMap1);
-            NodeUpdates.setKeyHash(hashCode1, composer, setKeyHash, composer);
+            ComposerHelpers.setKeyHash(hashCode1, composer, setKeyHash, composer);
             ComposerHelpers.set(setModifier, composer, cardModifier);
             IconSetHelper.image(IconHelper.painterResource(layoutModifier.iconRes, 0, composer), null,
                     ScrollHelper.clip(DefaultDensity.size(base, compact ? 36.0F : 48.0F), ThemePresets.iconShape), null,
@@ -1007,7 +1007,7 @@ public abstract class EditorToolPanel {
             }
             ComposerHelpers.set(setMeasurePolicy, composer, textColumnPolicy);
             ComposerHelpers.set(setLocalMap, composer, localMap2);
-            NodeUpdates.setKeyHash(hashCode2, composer, setKeyHash, composer);
+            ComposerHelpers.setKeyHash(hashCode2, composer, setKeyHash, composer);
             ComposerHelpers.set(setModifier, composer, textColumnModifier);
             RowMeasurePolicy titleRowPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda(11)),
                     centerVertically, composer, 54);
@@ -1022,7 +1022,7 @@ public abstract class EditorToolPanel {
             }
             ComposerHelpers.set(setMeasurePolicy, composer, titleRowPolicy);
             ComposerHelpers.set(setLocalMap, composer, localMap3);
-            NodeUpdates.setKeyHash(hashCode3, composer, setKeyHash, composer);
+            ComposerHelpers.setKeyHash(hashCode3, composer, setKeyHash, composer);
             ComposerHelpers.set(setModifier, composer, titleRowModifier);
             String title = layoutModifier.title;
             LocalKey typography = ThemeKey.localTypography;
@@ -1127,7 +1127,7 @@ public abstract class EditorToolPanel {
             Callback3 selectAndClose = (Callback3) selectSlot;
             long sheetColor = ThemePresets.colors().surface;
             CanvasRestore.bottomSheet(actionCallback3, null, CanvasRestore.rememberSheetState(6, 2, composer), 0.0F, false, null,
-                    sheetColor, 0L, 0L, null, null, null, ScrollHelper.rememberLambda(-1781920798,
+                    sheetColor, 0L, 0L, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1781920798,
                     new ComposableLambda3(3, expandedGroupState, groups, layoutModifier, selectAndClose), composer),
                     composer, 6, 3072, 8122);
         } else {

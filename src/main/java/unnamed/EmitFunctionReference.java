@@ -1,18 +1,19 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 
 /**
- * Adapts the suspend emit(value, continuation) of a SuspendAction to a three-argument call whose
+ * Adapts the suspend emit(value, continuation) of a FlowCollector to a three-argument call whose
  * first argument is the receiver.
  */
 public final class EmitFunctionReference extends FunctionReferenceBase implements Action3 {
-    public static final EmitFunctionReference INSTANCE = new EmitFunctionReference(3, SuspendAction.class, "emit",
+    public static final EmitFunctionReference INSTANCE = new EmitFunctionReference(3, FlowCollector.class, "emit",
             "emit(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
 
     @Override
     public final Object invoke(Object collector, Object value, Object continuation) {
-        return ((SuspendAction) collector).emit(value, (Continuation) continuation);
+        return ((FlowCollector) collector).emit(value, (Continuation) continuation);
     }
 
     public EmitFunctionReference(int arity, Class owner, String name, String signature, int flags) {

@@ -59,4 +59,7 @@ public final class ErrorMapper {
     public static void logError(String tag, String message, Throwable error) {
         Log.e(tag, message, error);
     }
+
+    /** Stands for "no value yet" where null is a value of its own, as for the last value of a flow. */
+    public static final Object nullValue = new Object();
 }

@@ -10,7 +10,7 @@ import android.os.Build
 import android.provider.Settings
 import android.text.TextUtils
 import android.util.Log
-import androidx.compose.ui.platform.LocalContext
+import unnamed.AndroidCompositionLocals_androidKt.LocalContext
 import java.io.Closeable
 import java.net.UnknownHostException
 import java.nio.ByteBuffer
@@ -442,7 +442,7 @@ abstract class ErrorMapper {
                 effect = IndexedEffect(29, resource)
                 composer.updateRememberedValue(effect)
             }
-            EffectHelpers.disposableEffect(resource, effect as Callback1, composer)
+            EffectsKt.disposableEffect(resource, effect as Callback1, composer)
             return resource
         }
 
@@ -790,7 +790,7 @@ abstract class ErrorMapper {
                     effect = DrawableEffectLambda(drawable, 0)
                     composer.updateRememberedValue(effect)
                 }
-                EffectHelpers.disposableEffect(drawable, effect as Callback1, composer)
+                EffectsKt.disposableEffect(drawable, effect as Callback1, composer)
                 var factory = composer.rememberedValue()
                 if (factory === empty) {
                     factory = FactoryLambda(15)

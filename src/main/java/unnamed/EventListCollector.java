@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import androidx.compose.runtime.MutableState;
@@ -8,7 +9,7 @@ import androidx.compose.runtime.MutableState;
  * Keeps items in step with an event stream: start events add the event, and matching end events
  * remove it by key.
  */
-public final class EventListCollector implements SuspendAction {
+public final class EventListCollector implements FlowCollector {
     public final int kind;
     public final MessageList items;
 
@@ -18,7 +19,7 @@ public final class EventListCollector implements SuspendAction {
     }
 
     @Override
-    public final Object performSuspend(Object invoke, Continuation continuation) {
+    public final Object emit(Object invoke, Continuation continuation) {
         // Kind 0 tracks MutableState, MarkerEvent and ResultState pairs. Any other kind tracks
         // ResultState and placeholder pairs. Unmatched events are ignored, and both branches
         // return Unit without suspending.

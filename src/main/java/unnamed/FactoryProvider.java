@@ -28,7 +28,7 @@ public final class FactoryProvider implements ActionCallback3 {
             case 4:
                 return new LayoutStateHolder(1L);
             case 5:
-                ResourcesLocal resourcesLocal = Signals.resourcesLocal;
+                LocalKey resourcesLocal = Signals.resourcesLocal;
                 return null;
             case 6:
                 return new Lock();

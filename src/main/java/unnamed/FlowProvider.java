@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Supplies the flow that a consumer collects from.
  */
 public interface FlowProvider {
-    Effect getFlow();
+    Flow getFlow();
 }

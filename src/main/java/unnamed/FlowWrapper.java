@@ -1,25 +1,28 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class FlowWrapper implements Effect {
+public final class FlowWrapper implements Flow {
 
-    public final Effect upstream;
+    public final Flow upstream;
 
-    public FlowWrapper(Effect effect) {
+    public FlowWrapper(Flow effect) {
         this.upstream = effect;
     }
 
     @Override
-    public final Object run(SuspendAction collector, Continuation continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         // The previous value starts as a null marker, so the first emitted value is always passed
         // on.
-        RefHolder refHolder = new RefHolder();
+        Ref.ObjectRef refHolder = new Ref.ObjectRef();
         refHolder.element = ErrorMapper.nullValue;
 
-        Object collect = upstream.run(new DistinctCollector(this, refHolder, collector), continuation);
+        Object collect = upstream.collect(new DistinctCollector(this, refHolder, collector), continuation);
         // A suspension is passed up to the caller, and a collect that completes returns Unit.
         if (collect == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return collect;

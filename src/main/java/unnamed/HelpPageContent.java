@@ -132,15 +132,15 @@ public final class HelpPageContent implements SuspendFunction {
                     // The setters run in the same order for the nested column at 125-128; keep the
                     // two sequences matching.
                     NodeSetter policySetter = CompositionKeys.I;
-                    ComposerHelpers.V(policySetter, occurrencesIn, input);
+                    ComposerHelpers.set(policySetter, occurrencesIn, input);
                     NodeSetter whileFilter = CompositionKeys.H;
-                    ComposerHelpers.V(whileFilter, occurrencesIn, compileAnchorPatterns);
+                    ComposerHelpers.set(whileFilter, occurrencesIn, compileAnchorPatterns);
                     Integer valueOf = vibrancy;
                     NodeSetter hashSetter = CompositionKeys.J;
-                    ComposerHelpers.V(hashSetter, occurrencesIn, valueOf);
-                    ComposerHelpers.T(occurrencesIn);
+                    ComposerHelpers.set(hashSetter, occurrencesIn, valueOf);
+                    ComposerHelpers.checkNode(occurrencesIn);
                     NodeSetter preTokenize = CompositionKeys.G;
-                    ComposerHelpers.V(preTokenize, occurrencesIn, preCompiledPatterns);
+                    ComposerHelpers.set(preTokenize, occurrencesIn, preCompiledPatterns);
                     // This is the fallback layout used when either the video state or the server
                     // video value is missing; 149 handles both being present.
                     if (match == null || serverVideo == null) {
@@ -159,10 +159,10 @@ public final class HelpPageContent implements SuspendFunction {
                         } else {
                             occurrencesIn.useNode();
                         }
-                        ComposerHelpers.V(policySetter, occurrencesIn, columnSpec);
-                        ComposerHelpers.V(whileFilter, occurrencesIn, m);
+                        ComposerHelpers.set(policySetter, occurrencesIn, columnSpec);
+                        ComposerHelpers.set(whileFilter, occurrencesIn, m);
                         CanvasRestore.n(a, occurrencesIn, hashSetter, occurrencesIn);
-                        ComposerHelpers.V(preTokenize, occurrencesIn, columnModifier);
+                        ComposerHelpers.set(preTokenize, occurrencesIn, columnModifier);
                         SubtitleStyleKt.ActionDialog(magicEditProcessor.b, actionCallback2, null, occurrencesIn, 384);
                         // This notice is shown only when `serverVideo` is null; with a video state
                         // but no server video, the fallback layout is still used.

@@ -65,7 +65,7 @@ public abstract class HeroFilmScreens {
             ComposerHelpers.set(setHash, composer, hash);
             // Must follow the hash set so the node records the updated composite key hash before
             // its modifier is applied.
-            ComposerHelpers.finishHashUpdate(composer);
+            ComposerHelpers.checkNode(composer);
             KeyImpl1 setModifier = CompositionKeys.SET_MODIFIER;
             ComposerHelpers.set(setModifier, composer, boxMaterialized);
             BoxAlignment center = CompositionKeys.ALIGN_CENTER;
@@ -171,7 +171,7 @@ public abstract class HeroFilmScreens {
             Integer hash = hashCode;
             KeyImpl1 setHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
             ComposerHelpers.set(setHash, composer, hash);
-            ComposerHelpers.finishHashUpdate(composer);
+            ComposerHelpers.checkNode(composer);
             KeyImpl1 setModifier = CompositionKeys.SET_MODIFIER;
             ComposerHelpers.set(setModifier, composer, rowMaterialized);
             ComposeVoiceUiHelpers.LoadingRing(64.0F, null, composer, 6);
@@ -350,7 +350,7 @@ public abstract class HeroFilmScreens {
             ComposerHelpers.set(CompositionKeys.SET_LOCALS, composer, locals);
             Integer hash = hashCode;
             ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, hash);
-            ComposerHelpers.finishHashUpdate(composer);
+            ComposerHelpers.checkNode(composer);
             ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, boxMaterialized);
             // Must match the showsImage condition above, so a tile that is clickable for the
             // viewer is also one that draws the image.
@@ -576,7 +576,7 @@ public abstract class HeroFilmScreens {
                 loadEffect = new LoadOptionsEffect(client, scopeHolder, loadError, options, initialState, prompt, selectedModel, selectedRatio, selectedResolution, selectedQuality, selectedStyle, recentItems, pollTick, null);
                 composer.updateRememberedValue(loadEffect);
             }
-            LayoutHelpers.launchedEffect((SuspendFunction) loadEffect, composer, reloadKey);
+            EffectsKt.launchedEffect((SuspendFunction) loadEffect, composer, reloadKey);
             FilterSet loadedOptions = (FilterSet) options.getValue();
             FilterItem currentModel;
             if (loadedOptions != null) {
@@ -719,7 +719,7 @@ public abstract class HeroFilmScreens {
                 costEffect = new SuspendActionCoroutine(costLabel, selectedModel, client, frozenParams, imageCount, null);
                 composer.updateRememberedValue(costEffect);
             }
-            LayoutHelpers.launchedEffectKeys(costKeys, (SuspendFunction) costEffect, composer);
+            EffectsKt.launchedEffectKeys(costKeys, (SuspendFunction) costEffect, composer);
             Integer pollKey = pollTick.getCount();
             // The polling loop restarts when pollTick changes; a new client or image count
             // rebuilds it.
@@ -730,7 +730,7 @@ public abstract class HeroFilmScreens {
                 composer.updateRememberedValue(pollingLoop);
                 pollEffect = pollingLoop;
             }
-            LayoutHelpers.launchedEffect((SuspendFunction) pollEffect, composer, pollKey);
+            EffectsKt.launchedEffect((SuspendFunction) pollEffect, composer, pollKey);
             FilterSet current = (FilterSet) options.getValue();
             CenterAlignment base = CenterAlignment.EMPTY;
             NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
@@ -1138,7 +1138,7 @@ public abstract class HeroFilmScreens {
             }
             ApiClient2.actionButton("\u0628\u0633\u0627\u0632", (Callback3) onGenerate, buttonModifier, canGenerate, generating, costText, composer, 390, 0);
             CompositionUtils.animatedVisibility(latestPending, null, ValueFactory.fadeIn(null, 3).and(ValueFactory.expand()), ValueFactory.fadeOut(null, 3).and(ValueFactory.shrink()), null,
-                    ScrollHelper.composableLambda(-199519880, new SuspendLambda2(8, recentItems), composer), composer, 1600518, 18);
+                    ComposableLambdaKt.rememberComposableLambda(-199519880, new SuspendLambda2(8, recentItems), composer), composer, 1600518, 18);
             Iterable recent = (List) recentItems.getValue();
             ArrayList finished = new ArrayList<>();
             for (Object element : recent) {

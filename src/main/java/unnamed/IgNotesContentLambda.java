@@ -15,10 +15,10 @@ public final class IgNotesContentLambda implements Action2 {
     public final int changed;
     public final boolean selected;
     public final ContentState state;
-    public final ContentStyle textStyle;
+    public final ComposableContent textStyle;
     public final Action2 inner;
 
-    public IgNotesContentLambda(ModuleContext moduleContext, boolean z, ActionCallback3 actionCallback3, ContentStyle contentStyle, Modifier modifier, boolean z2, Action2 action2, boolean z3, ContentState contentState, int i) {
+    public IgNotesContentLambda(ModuleContext moduleContext, boolean z, ActionCallback3 actionCallback3, ComposableContent contentStyle, Modifier modifier, boolean z2, Action2 action2, boolean z3, ContentState contentState, int i) {
         this.colors = moduleContext;
         this.enabled = z;
         this.content = actionCallback3;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Iterator;
@@ -10,19 +11,19 @@ import java.util.List;
  * it lays out a scrollable column with the team section, member list and error text.
  */
 public final class InviteScreen implements TriFunction {
-    public final StateHolder sessionState;
-    public final StateHolder emailInput;
+    public final MutableState sessionState;
+    public final MutableState emailInput;
     public final Counter inviteEmail;
     public final CoroutineScope sessionHolder;
     public final ApiClient inviteAction;
-    public final StateHolder inviteEmailInput;
-    public final StateHolder inviteSentState;
-    public final StateHolder errorState;
-    public final StateHolder selectedTeamMember;
+    public final MutableState inviteEmailInput;
+    public final MutableState inviteSentState;
+    public final MutableState errorState;
+    public final MutableState selectedTeamMember;
 
-    public InviteScreen(StateHolder sessionState, StateHolder emailInput, Counter inviteEmail, CoroutineScope sessionHolder,
-            ApiClient inviteAction, StateHolder inviteEmailInput, StateHolder inviteSentState, StateHolder errorState,
-            StateHolder selectedTeamMember) {
+    public InviteScreen(MutableState sessionState, MutableState emailInput, Counter inviteEmail, CoroutineScope sessionHolder,
+            ApiClient inviteAction, MutableState inviteEmailInput, MutableState inviteSentState, MutableState errorState,
+            MutableState selectedTeamMember) {
         this.sessionState = sessionState;
         this.emailInput = emailInput;
         this.inviteEmail = inviteEmail;
@@ -47,9 +48,9 @@ public final class InviteScreen implements TriFunction {
         // Bit 0 of flags is passed along with whether bits 0 and 4 differ from exactly bit 4 set;
         // when the composer declines, the whole group is skipped instead of recomposed.
         if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-            StateHolder sessionState = this.sessionState;
+            MutableState sessionState = this.sessionState;
             AuthUser session = (AuthUser) sessionState.getValue();
-            StateHolder emailInput = this.emailInput;
+            MutableState emailInput = this.emailInput;
             EmptyMarker empty = DefaultSpecHolder.instance;
             // A null session means the user is not signed in, so only the email entry is shown and
             // none of the team content.
@@ -123,12 +124,12 @@ public final class InviteScreen implements TriFunction {
                     TextStyleFactory labelStyle = ((ThemeState) composer.consume(typographyKey)).label;
                     TextKit.text(seatsText, null, AppTheme.colors().onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
                     boolean canInvite = session.canInvite;
-                    StateHolder errorState = this.errorState;
+                    MutableState errorState = this.errorState;
                     // Only sessions that may invite get the email field and send button; others
                     // get an explanatory line in a padded, styled box.
                     if (canInvite) {
                         composer.startReplaceGroup(1233750140);
-                        StateHolder inviteEmailInput = this.inviteEmailInput;
+                        MutableState inviteEmailInput = this.inviteEmailInput;
                         String email = (String) inviteEmailInput.getValue();
                         TextOptions textOptions = new TextOptions(6, 0, 123);
                         AppDimensions dimensions = AppTheme.DIMENSIONS;
@@ -146,7 +147,7 @@ public final class InviteScreen implements TriFunction {
                         TextStyleFactory captionStyle = ((ThemeState) composer.consume(typographyKey)).caption;
                         TextKit.text("\u062f\u0639\u0648\u062a\u200c\u0646\u0627\u0645\u0647 \u0628\u0647 \u0627\u06cc\u0646 \u0627\u06cc\u0645\u06cc\u0644 \u0645\u06cc\u200c\u0631\u0648\u062f\u061b \u0627\u0648 \u0628\u0627 \u0647\u0645\u06cc\u0646 \u0627\u06cc\u0645\u06cc\u0644 \u062f\u0631 \u0627\u067e \u0646\u0645\u0648\u0646\u0647 \u062d\u0633\u0627\u0628 \u0645\u06cc\u200c\u0633\u0627\u0632\u062f \u0648 \u0628\u0647 \u062a\u06cc\u0645 \u0645\u06cc\u200c\u067e\u06cc\u0648\u0646\u062f\u062f.",
                                 null, AppTheme.colors().muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 6, 0, 131066);
-                        StateHolder inviteSentState = this.inviteSentState;
+                        MutableState inviteSentState = this.inviteSentState;
                         // Sending is enabled only while no invite is pending, the typed email
                         // contains an at sign, and a seat is free; with 5 of 5 seats used the
                         // button is disabled.

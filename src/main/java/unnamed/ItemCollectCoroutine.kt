@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 suspend fun collectItem(
-    collector: SuspendAction<Any?>,
+    collector: FlowCollector<Any?>,
     item: Any?,
     wrapper: SuspendFunction
 ) {
     // The item goes through wrapper first; its result is what the collector receives.
-    collector.performSuspend(wrapper(item))
+    collector.emit(wrapper(item))
 }

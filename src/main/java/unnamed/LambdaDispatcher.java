@@ -152,7 +152,7 @@ public final class LambdaDispatcher implements SuspendFunction {
                     ComposerHelpers.set(CompositionKeys.setLocals, composer6, locals);
                     Integer valueOf = Integer.valueOf(keyHash);
                     ComposerHelpers.set(CompositionKeys.setKeyHash, composer6, valueOf);
-                    ComposerHelpers.initNode(composer6);
+                    ComposerHelpers.checkNode(composer6);
                     ComposerHelpers.set(CompositionKeys.setModifier, composer6, materialized);
                     CostEstimate costEstimate = (CostEstimate) captured;
                     long minCost = costEstimate.minCost;
@@ -328,7 +328,7 @@ public final class LambdaDispatcher implements SuspendFunction {
                     ComposerHelpers.set(CompositionKeys.setLocals, composer15, locals2);
                     Integer valueOf2 = Integer.valueOf(keyHash2);
                     ComposerHelpers.set(CompositionKeys.setKeyHash, composer15, valueOf2);
-                    ComposerHelpers.initNode(composer15);
+                    ComposerHelpers.checkNode(composer15);
                     ComposerHelpers.set(CompositionKeys.setModifier, composer15, materialized2);
                     ButtonBar.Icon(IconSet.refresh, "\u062a\u0627\u0632\u0647 \u06a9\u0631\u062f\u0646", null, ThemePresets.getCurrentTheme().secondaryTextColor, composer15, 48, 4);
                     composer15.end(true);
@@ -435,7 +435,7 @@ public final class LambdaDispatcher implements SuspendFunction {
                     ComposerHelpers.set(CompositionKeys.setLocals, composer21, locals3);
                     Integer valueOf3 = Integer.valueOf(keyHash3);
                     ComposerHelpers.set(CompositionKeys.setKeyHash, composer21, valueOf3);
-                    ComposerHelpers.initNode(composer21);
+                    ComposerHelpers.checkNode(composer21);
                     ComposerHelpers.set(CompositionKeys.setModifier, composer21, materialized3);
                     String code = codeBlock.code;
                     long fontSize = ScreenHelper.sp(13);

@@ -40,7 +40,7 @@ public final class LazyListItemProvider implements LazyItemSource {
         composer.startRestartGroup(1493551140);
         int i3 = (composer.changed(i) ? 4 : 2) | i2 | (composer.changedInstance(obj) ? 32 : 16) | (composer.changed(this) ? 256 : 128);
         if (composer.shouldExecute(i3 & 1, (i3 & 147) != 146)) {
-            ChatApi.composeStateBinding(obj, i, this.state.content, ScrollHelper.rememberLambda(726189336, new ItemContentLambda(this, i, 1), composer), composer, ((i3 >> 3) & 14) | 3072 | ((i3 << 3) & 112));
+            ChatApi.composeStateBinding(obj, i, this.state.content, ComposableLambdaKt.rememberComposableLambda(726189336, new ItemContentLambda(this, i, 1), composer), composer, ((i3 >> 3) & 14) | 3072 | ((i3 << 3) & 112));
         } else {
             composer.skipToGroupEnd();
         }

@@ -6,9 +6,9 @@ package unnamed;
 public final class MapEntry implements KeyedEntry {
     public final Callback3 key;
     public final Callback3 value;
-    public final ContentStyle extra;
+    public final ComposableContent extra;
 
-    public MapEntry(Callback3 content, Callback3 keyContent, ContentStyle contentStyle) {
+    public MapEntry(Callback3 content, Callback3 keyContent, ComposableContent contentStyle) {
         this.key = content;
         this.value = keyContent;
         this.extra = contentStyle;

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import unnamed.AndroidCompositionLocals_androidKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ public abstract class MarketSections {
             }
             // dirty >> 3 & 0xe moves the change bits of value into the slot of the field's first
             // parameter. dirty << 15 carries the maxLines bits into the second flags word.
-            TextFields.outlinedField(value, (Callback) handler, modifier, false, null, ComposeHelpers.rememberLambda(1773619885, new TextLabel(label, 0), composer), null, null, null, null, false, null, null, null, singleLine, 0, maxLines, null, shape, colors, composer, dirty >> 3 & 0xe | 0x180180, dirty << 15 & 0x70000000, 0, 1441720);
+            TextFields.outlinedField(value, (Callback) handler, modifier, false, null, ComposableLambdaKt.rememberComposableLambda(1773619885, new TextLabel(label, 0), composer), null, null, null, null, false, null, null, null, singleLine, 0, maxLines, null, shape, colors, composer, dirty >> 3 & 0xe | 0x180180, dirty << 15 & 0x70000000, 0, 1441720);
             TextStyleFactory textStyle = ((AppStrings) composer.consume(LocalAppStrings.KEY)).styleBody;
             long color = AppTheme.colors().textMuted;
             InfoText.render(note, PaddingUtils.padding(base, 4.0F, 0.0F, 0.0F, 0.0F, 14), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 54, 0, 131064);
@@ -92,7 +92,7 @@ public abstract class MarketSections {
             Object rememberedScope = composer.rememberedValue();
             EmptyMarker empty = DefaultSpecHolder.instance;
             if (rememberedScope == empty) {
-                rememberedScope = StateHolderScope.rememberScope(composer);
+                rememberedScope = EffectsKt.rememberCoroutineScope(composer);
                 composer.updateRememberedValue(rememberedScope);
             }
             CoroutineScope scope = (CoroutineScope) rememberedScope;
@@ -124,7 +124,7 @@ public abstract class MarketSections {
             MutableState confirmState = (MutableState) rememberedConfirm;
             // A brand with a null id is treated as new and gets the fixed title. Otherwise its
             // name is the title. bits >> 3 & 0x70 forwards the change bits of booleanFunction.
-            ScreenUtils.screen(brandInfo.id == null ? "\u0628\u0631\u0646\u062f\u0650 \u062a\u0627\u0632\u0647" : brandInfo.name, booleanFunction, ComposeHelpers.rememberLambda(1458102349, new BrandDialogContent(scope, callback, apiClient, brandInfo, brandState, errorState, busyState, confirmState), composer), composer, bits >> 3 & 0x70 | 0x180);
+            ScreenUtils.screen(brandInfo.id == null ? "\u0628\u0631\u0646\u062f\u0650 \u062a\u0627\u0632\u0647" : brandInfo.name, booleanFunction, ComposableLambdaKt.rememberComposableLambda(1458102349, new BrandDialogContent(scope, callback, apiClient, brandInfo, brandState, errorState, busyState, confirmState), composer), composer, bits >> 3 & 0x70 | 0x180);
         } else {
             composer.skipToGroupEnd();
         }
@@ -171,7 +171,7 @@ public abstract class MarketSections {
                 composer.updateRememberedValue(loader);
             }
             // The effect key is a constant, so it is not keyed on brandId or callback.
-            StateHolderScope.launchEffect((SuspendFunction) loader, composer, NoValue.INSTANCE);
+            EffectsKt.launchedEffect((SuspendFunction) loader, composer, NoValue.INSTANCE);
             // While the brand list is still empty, nothing is drawn and the function returns
             // early. The restart block is still registered so the selector recomposes once brands
             // arrive.
@@ -275,7 +275,7 @@ public abstract class MarketSections {
                 loader = sectionLoader;
             }
             // The loader reruns on first composition and whenever refreshKey changes.
-            StateHolderScope.launchEffect((SuspendFunction) loader, composer, refreshKey);
+            EffectsKt.launchedEffect((SuspendFunction) loader, composer, refreshKey);
             BrandInfo editing = (BrandInfo) editState.getValue();
             // The two branches use different group keys so the dialog's remembered slots are never
             // confused with the empty branch.
@@ -302,7 +302,7 @@ public abstract class MarketSections {
                 BrandItem(apiClient, editing, onDismiss, (Callback) saved, composer, clientBits | 0xdc8);
                 composer.end(false);
             }
-            ScreenUtils.screen("\u0647\u0648\u06cc\u062a\u0650 \u0628\u0631\u0646\u062f", booleanFunction, ComposeHelpers.rememberLambda(1248258189, new BrandListContent(itemsState, errorState, refreshCounter, editState), composer), composer, bits & 0x70 | 0x186);
+            ScreenUtils.screen("\u0647\u0648\u06cc\u062a\u0650 \u0628\u0631\u0646\u062f", booleanFunction, ComposableLambdaKt.rememberComposableLambda(1248258189, new BrandListContent(itemsState, errorState, refreshCounter, editState), composer), composer, bits & 0x70 | 0x186);
         } else {
             composer.skipToGroupEnd();
         }
@@ -347,8 +347,8 @@ public abstract class MarketSections {
                 composer.updateRememberedValue(sectionLoader);
                 loader = sectionLoader;
             }
-            StateHolderScope.launchEffect((SuspendFunction) loader, composer, refreshKey);
-            ScreenUtils.screen("\u062a\u0627\u0632\u0647\u200c\u0647\u0627\u06cc \u0627\u067e", booleanFunction, ComposeHelpers.rememberLambda(-566768803, new NewAppsContent(itemsState, errorState, refreshCounter, 1), composer), composer, bits & 0x70 | 0x186);
+            EffectsKt.launchedEffect((SuspendFunction) loader, composer, refreshKey);
+            ScreenUtils.screen("\u062a\u0627\u0632\u0647\u200c\u0647\u0627\u06cc \u0627\u067e", booleanFunction, ComposableLambdaKt.rememberComposableLambda(-566768803, new NewAppsContent(itemsState, errorState, refreshCounter, 1), composer), composer, bits & 0x70 | 0x186);
         } else {
             composer.skipToGroupEnd();
         }
@@ -392,7 +392,7 @@ public abstract class MarketSections {
             MutableState busyState = (MutableState) rememberedBusy;
             String displayName = member.displayName;
             // A null displayName falls back to login as the title.
-            ScreenUtils.screen(displayName == null ? member.login : displayName, booleanFunction, ComposeHelpers.rememberLambda(67023764, new SectionContent(suspendFunction, member, statusState, amountState, busyState, booleanFunction2), composer), composer, 432);
+            ScreenUtils.screen(displayName == null ? member.login : displayName, booleanFunction, ComposableLambdaKt.rememberComposableLambda(67023764, new SectionContent(suspendFunction, member, statusState, amountState, busyState, booleanFunction2), composer), composer, 432);
         } else {
             composer.skipToGroupEnd();
         }
@@ -412,11 +412,11 @@ public abstract class MarketSections {
         }
         int bits = (flags & 0x30) == 0 ? dirty | (composer.changedInstance(booleanFunction) ? 32 : 16) : dirty;
         if (composer.shouldExecute(bits & 1, (bits & 0x13) != 18)) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
             Object rememberedScope = composer.rememberedValue();
             EmptyMarker empty = DefaultSpecHolder.instance;
             if (rememberedScope == empty) {
-                rememberedScope = StateHolderScope.rememberScope(composer);
+                rememberedScope = EffectsKt.rememberCoroutineScope(composer);
                 composer.updateRememberedValue(rememberedScope);
             }
             CoroutineScope scope = (CoroutineScope) rememberedScope;
@@ -444,8 +444,8 @@ public abstract class MarketSections {
                 loader = new NotificationLoader(apiClient, errorState, context, itemsState, null);
                 composer.updateRememberedValue(loader);
             }
-            StateHolderScope.launchEffect((SuspendFunction) loader, composer, refreshKey);
-            ScreenUtils.screen("\u0627\u0639\u0644\u0627\u0646\u200c\u0647\u0627", booleanFunction, ComposeHelpers.rememberLambda(-1321758463, new SectionContent(itemsState, errorState, refreshCounter, scope, apiClient, context), composer), composer, bits & 0x70 | 0x186);
+            EffectsKt.launchedEffect((SuspendFunction) loader, composer, refreshKey);
+            ScreenUtils.screen("\u0627\u0639\u0644\u0627\u0646\u200c\u0647\u0627", booleanFunction, ComposableLambdaKt.rememberComposableLambda(-1321758463, new SectionContent(itemsState, errorState, refreshCounter, scope, apiClient, context), composer), composer, bits & 0x70 | 0x186);
         } else {
             composer.skipToGroupEnd();
         }
@@ -486,10 +486,10 @@ public abstract class MarketSections {
             }
             // The policy, locals, composite hash and modifier are applied to the node in the order
             // used for every layout node here.
-            StateUtils.applyUpdate(setPolicy, composer, rowPolicy);
-            StateUtils.applyUpdate(setLocals, composer, rowLocals);
-            StateFactory.setCompositeHash(rowHash, composer, setHash, composer);
-            StateUtils.applyUpdate(setModifier, composer, rowMaterialized);
+            ComposerHelpers.set(setPolicy, composer, rowPolicy);
+            ComposerHelpers.set(setLocals, composer, rowLocals);
+            ComposerHelpers.setKeyHash(rowHash, composer, setHash, composer);
+            ComposerHelpers.set(setModifier, composer, rowMaterialized);
             // Weight 1 with fill lets the start column take all width not used by the end column.
             WeightModifier weight = new WeightModifier(1.0F, true);
             RememberedState startPolicy = RememberUtils.columnPolicy(top, StateKeys.START, composer, 0);
@@ -502,10 +502,10 @@ public abstract class MarketSections {
             } else {
                 composer.useNode();
             }
-            StateUtils.applyUpdate(setPolicy, composer, startPolicy);
-            StateUtils.applyUpdate(setLocals, composer, startLocals);
-            StateFactory.setCompositeHash(startHash, composer, setHash, composer);
-            StateUtils.applyUpdate(setModifier, composer, startMaterialized);
+            ComposerHelpers.set(setPolicy, composer, startPolicy);
+            ComposerHelpers.set(setLocals, composer, startLocals);
+            ComposerHelpers.setKeyHash(startHash, composer, setHash, composer);
+            ComposerHelpers.set(setModifier, composer, startMaterialized);
             String title = formDetails.title;
             boolean credit = formDetails.credit;
             String titleText = NumberFormatter.formatTitle(title);
@@ -538,7 +538,7 @@ public abstract class MarketSections {
                 composer.end(false);
             }
             String timeText = NumberFormatter.formatDateTime(formDetails.timestamp, true);
-            CompositionKey typographyKey = LocalAppStrings.KEY;
+            LocalKey typographyKey = LocalAppStrings.KEY;
             TextStyleFactory timeStyle = ((AppStrings) composer.consume(typographyKey)).styleSmall;
             InfoText.render(timeText, null, AppTheme.colors().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, timeStyle, composer, 0, 0, 131066);
             // This closes the start column. The next endGroup(true) calls close the end column and
@@ -554,10 +554,10 @@ public abstract class MarketSections {
             } else {
                 composer.useNode();
             }
-            StateUtils.applyUpdate(setPolicy, composer, endPolicy);
-            StateUtils.applyUpdate(setLocals, composer, endLocals);
-            StateFactory.setCompositeHash(endHash, composer, setHash, composer);
-            StateUtils.applyUpdate(setModifier, composer, endMaterialized);
+            ComposerHelpers.set(setPolicy, composer, endPolicy);
+            ComposerHelpers.set(setLocals, composer, endLocals);
+            ComposerHelpers.setKeyHash(endHash, composer, setHash, composer);
+            ComposerHelpers.set(setModifier, composer, endMaterialized);
             // Credits get "+ " and debits get the U+2212 minus sign before the formatted amount.
             String amountText = (credit ? "+ " : "\u2212 ").concat(StringChecksKt.formatAmount(formDetails.amount));
             TextStyleFactory amountStyle = ((AppStrings) composer.consume(typographyKey)).styleLarge;
@@ -647,7 +647,7 @@ public abstract class MarketSections {
             }
             // The first loader reruns whenever the filter or refreshKey changes. It receives the
             // page counter and end flag, so it can restart paging.
-            StateHolderScope.launchEffectFor(filter, refreshKey, (SuspendFunction) loader, composer);
+            EffectsKt.launchedEffect2(filter, refreshKey, (SuspendFunction) loader, composer);
             Integer pageKey = pageCounter.getIntValue();
             // This repeats the apiClient check so the pager is rebuilt under the same rule as the
             // loader.
@@ -659,8 +659,8 @@ public abstract class MarketSections {
             }
             // The pager runs again each time pageCounter changes, fetching the next page into
             // entries.
-            StateHolderScope.launchEffect((SuspendFunction) pager, composer, pageKey);
-            ScreenUtils.screen("\u06a9\u06cc\u0641 \u067e\u0648\u0644 \u0648 \u0645\u062e\u0627\u0631\u062c", booleanFunction, ComposeHelpers.rememberLambda(-618835205, new WalletContent(booleanFunction2, enabled, messageState, errorState, refreshCounter, entries, filterState, endReachedState, loadingState, pageCounter), composer), composer, dirty & 0x70 | 0x186);
+            EffectsKt.launchedEffect((SuspendFunction) pager, composer, pageKey);
+            ScreenUtils.screen("\u06a9\u06cc\u0641 \u067e\u0648\u0644 \u0648 \u0645\u062e\u0627\u0631\u062c", booleanFunction, ComposableLambdaKt.rememberComposableLambda(-618835205, new WalletContent(booleanFunction2, enabled, messageState, errorState, refreshCounter, entries, filterState, endReachedState, loadingState, pageCounter), composer), composer, dirty & 0x70 | 0x186);
         } else {
             composer.skipToGroupEnd();
         }
@@ -683,7 +683,7 @@ public abstract class MarketSections {
             Object rememberedScope = composer.rememberedValue();
             EmptyMarker empty = DefaultSpecHolder.instance;
             if (rememberedScope == empty) {
-                rememberedScope = StateHolderScope.rememberScope(composer);
+                rememberedScope = EffectsKt.rememberCoroutineScope(composer);
                 composer.updateRememberedValue(rememberedScope);
             }
             CoroutineScope scope = (CoroutineScope) rememberedScope;
@@ -734,7 +734,7 @@ public abstract class MarketSections {
                 composer.updateRememberedValue(sectionLoader);
                 loader = sectionLoader;
             }
-            StateHolderScope.launchEffect((SuspendFunction) loader, composer, refreshKey);
+            EffectsKt.launchedEffect((SuspendFunction) loader, composer, refreshKey);
             TeamMember selected = (TeamMember) selectedState.getValue();
             if (selected == null) {
                 composer.startReplaceGroup(1538560769);
@@ -767,7 +767,7 @@ public abstract class MarketSections {
                 ProductItem(selected, onDismiss, onPrimary, (BooleanFunction) secondary, composer, 48);
                 composer.end(false);
             }
-            ScreenUtils.screen("\u0647\u0645\u200c\u062a\u06cc\u0645\u06cc", booleanFunction, ComposeHelpers.rememberLambda(930387228, new TeamContent(itemsState, errorState, refreshCounter, scope, apiClient, inputState, busyState, messageState, selectedState), composer), composer, bits & 0x70 | 0x186);
+            ScreenUtils.screen("\u0647\u0645\u200c\u062a\u06cc\u0645\u06cc", booleanFunction, ComposableLambdaKt.rememberComposableLambda(930387228, new TeamContent(itemsState, errorState, refreshCounter, scope, apiClient, inputState, busyState, messageState, selectedState), composer), composer, bits & 0x70 | 0x186);
         } else {
             composer.skipToGroupEnd();
         }

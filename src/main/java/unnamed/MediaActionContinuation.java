@@ -180,28 +180,28 @@ public final class MediaActionContinuation implements Callback {
             case 5: {
                 MediaSnapshot mediaSnapshot = (MediaSnapshot) this.scope;
                 ArrayList list = (ArrayList) this.payload;
-                ConfigEntry configEntry = (ConfigEntry) this.client;
+                ComposableContent configEntry = (ComposableContent) this.client;
                 Counter counter = (Counter) this.input;
                 ContentBuilder builder = (ContentBuilder) argument;
                 ContentHolder holder = new ContentHolder(configEntry, 0);
-                ContentBuilder.addItem(builder, null, new ConfigEntry(896240886, true, holder), 3);
+                ContentBuilder.addItem(builder, null, new ComposableContent(896240886, true, holder), 3);
                 // A null snapshot shows the conditional handler. An empty one shows the
                 // empty-items content. Otherwise it shows groups (only when there is more than
                 // one), then the rows, then the list-end item.
                 if (mediaSnapshot == null) {
                     ConditionalActionHandler handler = new ConditionalActionHandler(this.errorState, counter, 2);
-                    ContentBuilder.addItem(builder, null, new ConfigEntry(-687679250, true, handler), 3);
+                    ContentBuilder.addItem(builder, null, new ComposableContent(-687679250, true, handler), 3);
                 } else if (mediaSnapshot.items.isEmpty()) {
                     ContentBuilder.addItem(builder, null, ListUtils.emptyItemsContent, 3);
                 } else {
                     if (mediaSnapshot.groups.size() > 1) {
                         GroupContent groupContent = new GroupContent(11, mediaSnapshot, this.loadingState);
-                        ContentBuilder.addItem(builder, null, new ConfigEntry(1507054994, true, groupContent), 3);
+                        ContentBuilder.addItem(builder, null, new ComposableContent(1507054994, true, groupContent), 3);
                     }
                     // The list is shown in rows of two. For example, 5 items make 3 rows.
                     int size = ListFunctions.chunked(list, 2).size();
                     ListContent listContent = new ListContent(list, this.selectedMedia, 1);
-                    ContentBuilder.addItems(builder, size, null, new ConfigEntry(-1319520768, true, listContent), 6);
+                    ContentBuilder.addItems(builder, size, null, new ComposableContent(-1319520768, true, listContent), 6);
                     ContentBuilder.addItem(builder, null, ListUtils.listEndContent, 3);
                 }
                 return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import unnamed.AndroidCompositionLocals_androidKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -396,11 +396,11 @@ public abstract class MediaElementsKt {
                 | (composer.changedInt(maxItems) ? 256 : 128) | (composer.changed(images) ? 2048 : 1024)
                 | (composer.changedInstance(onChange) ? 16384 : 8192);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
             Object rememberedScope = composer.rememberedValue();
             EmptyMarker empty = DefaultSpecHolder.instance;
             if (rememberedScope == empty) {
-                rememberedScope = ComposeKit.rememberCoroutineScope(composer);
+                rememberedScope = EffectsKt.rememberCoroutineScope(composer);
                 composer.updateRememberedValue(rememberedScope);
             }
             UiScope coroutineScope = (UiScope) rememberedScope;
@@ -1108,7 +1108,7 @@ public abstract class MediaElementsKt {
             }
             // The state starts at null. Nothing is drawn at 1022 until the loader delivers a
             // value.
-            StateValue bitmapState = StateKit.produceState(null, image, (SuspendBlock) loader, composer,
+            StateValue bitmapState = EffectsKt.produceState(null, image, (SuspendBlock) loader, composer,
                     dirty << 3 & 0x70 | 0x46);
             ModifierRoot root = ModifierRoot.INSTANCE;
             // The tile has a fixed size of 84, the same as the loading tile at 477.

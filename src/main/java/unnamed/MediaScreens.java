@@ -21,7 +21,7 @@ public abstract class MediaScreens {
      * Renders a collapsible card whose header row toggles a remembered boolean, and shows
      * `content` beneath it only while that boolean is true.
      */
-    public static final void showContent(ContentStyle content, Composer composer, int changed) {
+    public static final void showContent(ComposableContent content, Composer composer, int changed) {
         composer.startRestartGroup(-1697678592);
         // Bit 0 of `changed` forces execution. Otherwise the body is skipped only when the low
         // slot reports "unchanged" (18 under mask 0x13).
@@ -108,7 +108,7 @@ public abstract class MediaScreens {
             // The content slot is composed only while `expanded` is true, and it animates in and
             // out.
             CompositionUtils.animatedVisibility((Boolean) expanded.getValue(), null, null, null, null,
-                    ScrollHelper.composableLambda(-660797326, new ContentSlot(content, 1), composer), composer, 1572870, 30);
+                    ComposableLambdaKt.rememberComposableLambda(-660797326, new ContentSlot(content, 1), composer), composer, 1572870, 30);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -349,7 +349,7 @@ public abstract class MediaScreens {
             }
             // The effect is keyed on the item id. Showing another item cancels the running load
             // and starts a new one with the same loader.
-            CloseableKt.launchedEffect((BiCallback) loader, composer, itemId);
+            EffectsKt.launchedEffect((BiCallback) loader, composer, itemId);
             ColumnPolicy columnPolicy = PainterFactory.columnPolicy(new ShapeParams(8.0F, true, new Logger2(11)), CompositionKeys.start, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap localMap = composer.currentCompositionLocalMap();
@@ -613,7 +613,7 @@ public abstract class MediaScreens {
                 composer.updateRememberedValue(onScriptChange);
             }
             TextFields.outlinedField(scriptValue, (Callback3) onScriptChange, scriptModifier, false, null, TextStyles.scriptLabel, TextStyles.scriptPlaceholder, null, null,
-                    ScrollHelper.composableLambda(1285466407, new SpeakerCounter(13, config, script), composer), false, null, null, null, false, 0, 5, null, shape, scriptColors, composer,
+                    ComposableLambdaKt.rememberComposableLambda(1285466407, new SpeakerCounter(13, config, script), composer), false, null, null, null, false, 0, 5, null, shape, scriptColors, composer,
                     14156160, 805306752, 0, 1568568);
             composer.startReplaceGroup(993638371);
             // One picker per capped speaker. Each picker shows the voice that `resolveSpeakerName`
@@ -1161,7 +1161,7 @@ public abstract class MediaScreens {
             StoreScope scope = DraftStore.scope;
             // Passing 54 marks the content lambda as stable and unchanged for the card, so the
             // card recomposes only through its own state.
-            showContent(ScrollHelper.composableLambda(-1113401691,
+            showContent(ComposableLambdaKt.rememberComposableLambda(-1113401691,
                     new WriterContent(input, output, loading, scope, client, style, length, cloneName, cloneId, onDone, error, config), composer), composer, 54);
         } else {
             composer.skipToGroupEnd();

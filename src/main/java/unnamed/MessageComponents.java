@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import unnamed.AndroidCompositionLocals_androidKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -74,12 +74,12 @@ public abstract class MessageComponents {
             } else {
                 composer.useNode();
             }
-            StateUtils.setNodeValue(LayoutKeys.SET_MEASURE_POLICY, composer, policy);
-            StateUtils.setNodeValue(LayoutKeys.SET_LOCAL_MAP, composer, localMap);
+            ComposerHelpers.set(LayoutKeys.SET_MEASURE_POLICY, composer, policy);
+            ComposerHelpers.set(LayoutKeys.SET_LOCAL_MAP, composer, localMap);
             Integer keyHashValue = keyHash;
-            StateUtils.setNodeValue(LayoutKeys.SET_KEY_HASH, composer, keyHashValue);
-            StateUtils.updateHash(composer);
-            StateUtils.setNodeValue(LayoutKeys.SET_MODIFIER, composer, materialized);
+            ComposerHelpers.set(LayoutKeys.SET_KEY_HASH, composer, keyHashValue);
+            ComposerHelpers.checkNode(composer);
+            ComposerHelpers.set(LayoutKeys.SET_MODIFIER, composer, materialized);
             // An unselected chip dims both icon and label to 0.35 alpha of the content color. A
             // selected chip uses the full color.
             long tint = !selected ? ColorUtils.withAlpha(0.35F, content) : content;
@@ -150,15 +150,15 @@ public abstract class MessageComponents {
                 composer.useNode();
             }
             NodeSetter setPolicy = LayoutKeys.SET_MEASURE_POLICY;
-            StateUtils.setNodeValue(setPolicy, composer, boxPolicy);
+            ComposerHelpers.set(setPolicy, composer, boxPolicy);
             NodeSetter setLocalMap = LayoutKeys.SET_LOCAL_MAP;
-            StateUtils.setNodeValue(setLocalMap, composer, localMap);
+            ComposerHelpers.set(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
             NodeSetter setKeyHash = LayoutKeys.SET_KEY_HASH;
-            StateUtils.setNodeValue(setKeyHash, composer, keyHashValue);
-            StateUtils.updateHash(composer);
+            ComposerHelpers.set(setKeyHash, composer, keyHashValue);
+            ComposerHelpers.checkNode(composer);
             NodeSetter setModifier = LayoutKeys.SET_MODIFIER;
-            StateUtils.setNodeValue(setModifier, composer, materialized);
+            ComposerHelpers.set(setModifier, composer, materialized);
             // The content branches are exclusive. The preview image wins even for text or audio
             // items, and a blank replaceable group keeps the group structure the same when nothing
             // is drawn.
@@ -225,10 +225,10 @@ public abstract class MessageComponents {
             } else {
                 composer.useNode();
             }
-            StateUtils.setNodeValue(setPolicy, composer, rowPolicy);
-            StateUtils.setNodeValue(setLocalMap, composer, rowLocalMap);
+            ComposerHelpers.set(setPolicy, composer, rowPolicy);
+            ComposerHelpers.set(setLocalMap, composer, rowLocalMap);
             MiscHelpers.applyKeyHash(rowKeyHash, composer, setKeyHash, composer);
-            StateUtils.setNodeValue(setModifier, composer, rowMaterialized);
+            ComposerHelpers.set(setModifier, composer, rowMaterialized);
             int typeHash = type.hashCode();
             ResourceIcon typeIcon;
             // The hash comparisons only narrow the choice, and each match is confirmed with
@@ -292,10 +292,10 @@ public abstract class MessageComponents {
                 } else {
                     composer.useNode();
                 }
-                StateUtils.setNodeValue(setPolicy, composer, badgePolicy);
-                StateUtils.setNodeValue(setLocalMap, composer, badgeLocalMap);
+                ComposerHelpers.set(setPolicy, composer, badgePolicy);
+                ComposerHelpers.set(setLocalMap, composer, badgeLocalMap);
                 MiscHelpers.applyKeyHash(badgeKeyHash, composer, setKeyHash, composer);
-                StateUtils.setNodeValue(setModifier, composer, badgeMaterialized);
+                ComposerHelpers.set(setModifier, composer, badgeMaterialized);
                 IconComponents.icon(IconSet.PLAY, "\u067e\u062e\u0634", SizeModifiers.size(base, 22.0F), content, composer, 3504, 0);
                 // The first end closes the badge box node and the second closes the replaceable
                 // group for this branch.
@@ -402,7 +402,7 @@ public abstract class MessageComponents {
             }
             // The loader runs as an effect keyed on the id alone. A new item restarts the load,
             // while other recompositions leave a running load in place.
-            ComposeHelpers.launchedEffect((SuspendFunction) loader, composer, id);
+            EffectsKt.launchedEffect((SuspendFunction) loader, composer, id);
             Boolean copiedFlag = (Boolean) copied.getValue();
             boolean copiedChanged = composer.changed(copied);
             Object resetTask = composer.rememberedValue();
@@ -411,7 +411,7 @@ public abstract class MessageComponents {
                 composer.updateRememberedValue(resetTask);
             }
             // Keyed on the copied flag, so the reset task restarts each time copying toggles.
-            ComposeHelpers.launchedEffect((SuspendFunction) resetTask, composer, copiedFlag);
+            EffectsKt.launchedEffect((SuspendFunction) resetTask, composer, copiedFlag);
             ResultDetails loadedDetails = (ResultDetails) details.getValue();
             String shownPrompt;
             promptLookup: {
@@ -432,7 +432,7 @@ public abstract class MessageComponents {
                     shownPrompt = null;
                 }
             }
-            ContentStyle body = UiKit.composableLambda(2044613760, new DetailBodyContent(shownPrompt, service, copied, details, onAction, sheetShown, failure), composer);
+            ComposableContent body = ComposableLambdaKt.rememberComposableLambda(2044613760, new DetailBodyContent(shownPrompt, service, copied, details, onAction, sheetShown, failure), composer);
             // This state has no id key, so the hidden-controls choice survives a switch to another
             // item.
             Object hiddenValue = composer.rememberedValue();
@@ -449,8 +449,8 @@ public abstract class MessageComponents {
                 // The player gets dismiss, the audio flag, prompt and preview, plus a top bar and
                 // an overlay. The overlay holds the shared body content.
                 MediaViews.mediaPlayer(item.mediaUrl, onDismiss, 96.0F, isAudio, prompt, item.previewUrl,
-                        UiKit.composableLambda(-237589024, new PlayerTopBar(controller, item, isAudio, onPrimaryTask, menuOpen, controlsHidden), composer),
-                        UiKit.composableLambda(1937559088, new PlayerOverlayContent(client, item, menuOpen, canEdit, onAction, controlsHidden, onSecondaryTask, body, sheetShown, details), composer), composer,
+                        ComposableLambdaKt.rememberComposableLambda(-237589024, new PlayerTopBar(controller, item, isAudio, onPrimaryTask, menuOpen, controlsHidden), composer),
+                        ComposableLambdaKt.rememberComposableLambda(1937559088, new PlayerOverlayContent(client, item, menuOpen, canEdit, onAction, controlsHidden, onSecondaryTask, body, sheetShown, details), composer), composer,
                         dirtyAll >> 9 & 0x70 | 0xd80180, 0);
                 composer.end(false);
                 // This branch returns early, so it must end the restart group and attach its own
@@ -467,7 +467,7 @@ public abstract class MessageComponents {
             // An empty replaceable group, so that both branches have a matching group structure.
             composer.startReplaceableGroup(-1306491033);
             composer.end(false);
-            Overlays.fullScreenDialog(onDismiss, new IndexedSlot(3), UiKit.composableLambda(-2027362414, new DetailScaffoldContent(item, client, menuOpen, canEdit, onAction, onDismiss, onPrimaryTask, controlsHidden, body, onSecondaryTask, sheetShown, details), composer),
+            Overlays.fullScreenDialog(onDismiss, new IndexedSlot(3), ComposableLambdaKt.rememberComposableLambda(-2027362414, new DetailScaffoldContent(item, client, menuOpen, canEdit, onAction, onDismiss, onPrimaryTask, controlsHidden, body, onSecondaryTask, sheetShown, details), composer),
                     composer, dirtyAll >> 12 & 0xe | 0x1b0, 0);
         } else {
             composer.skipToGroupEnd();
@@ -592,7 +592,7 @@ public abstract class MessageComponents {
             }
             // The debounce effect is keyed on the typed text. Every keystroke restarts it, so
             // query only updates once typing stops.
-            ComposeHelpers.launchedEffect((SuspendFunction) debounce, composer, queryInputValue);
+            EffectsKt.launchedEffect((SuspendFunction) debounce, composer, queryInputValue);
             // Reload whenever a filter, the query or the refresh counter changes.
             Object[] loadKeys = {(String) typeFilter.getValue(), ((Boolean) starredOnly.getValue()).booleanValue(), (String) query.getValue(),
                     refreshTick.current()};
@@ -607,12 +607,12 @@ public abstract class MessageComponents {
                         page, pageCount, null);
                 composer.updateRememberedValue(loader);
             }
-            ComposeHelpers.launchedEffectKeys(loadKeys, (SuspendFunction) loader, composer);
+            EffectsKt.launchedEffectKeys(loadKeys, (SuspendFunction) loader, composer);
             Object reachedEndValue = composer.rememberedValue();
             if (reachedEndValue == empty) {
                 // The derived state is remembered once. Scrolling only changes its value when the
                 // reached-end result flips, not on every scroll offset.
-                reachedEndValue = StateUtils.derivedStateOf(new ScrollEndCheck(gridState, 0));
+                reachedEndValue = ComposerHelpers.derivedState(new ScrollEndCheck(gridState, 0));
                 composer.updateRememberedValue(reachedEndValue);
             }
             // The paging effect restarts when the end is reached, the page changes, a filter or
@@ -632,7 +632,7 @@ public abstract class MessageComponents {
                 pager = new PagingLoader(client, reachedEnd, loadingMore, loading, page, pageCount, items, typeFilter, starredOnly, query, null);
                 composer.updateRememberedValue(pager);
             }
-            ComposeHelpers.launchedEffectKeys(pagingKeys, (SuspendFunction) pager, composer);
+            EffectsKt.launchedEffectKeys(pagingKeys, (SuspendFunction) pager, composer);
             List itemList = (List) items.getValue();
             // Columns adapt with a minimum width of 160, and rows and columns are both spaced by
             // 10.
@@ -758,15 +758,15 @@ public abstract class MessageComponents {
                 composer.useNode();
             }
             NodeSetter setPolicy = LayoutKeys.SET_MEASURE_POLICY;
-            StateUtils.setNodeValue(setPolicy, composer, columnPolicy);
+            ComposerHelpers.set(setPolicy, composer, columnPolicy);
             NodeSetter setLocalMap = LayoutKeys.SET_LOCAL_MAP;
-            StateUtils.setNodeValue(setLocalMap, composer, localMap);
+            ComposerHelpers.set(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
             NodeSetter setKeyHash = LayoutKeys.SET_KEY_HASH;
-            StateUtils.setNodeValue(setKeyHash, composer, keyHashValue);
-            StateUtils.updateHash(composer);
+            ComposerHelpers.set(setKeyHash, composer, keyHashValue);
+            ComposerHelpers.checkNode(composer);
             NodeSetter setModifier = LayoutKeys.SET_MODIFIER;
-            StateUtils.setNodeValue(setModifier, composer, materialized);
+            ComposerHelpers.set(setModifier, composer, materialized);
             VerticalAlignment centerVertically = LayoutKeys.CENTER_VERTICALLY;
             RowPolicy headerPolicy = RowLayouts.measurePolicy(ComposeHelpers.ROW_START, centerVertically, composer, 48);
             int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -778,10 +778,10 @@ public abstract class MessageComponents {
             } else {
                 composer.useNode();
             }
-            StateUtils.setNodeValue(setPolicy, composer, headerPolicy);
-            StateUtils.setNodeValue(setLocalMap, composer, headerLocalMap);
+            ComposerHelpers.set(setPolicy, composer, headerPolicy);
+            ComposerHelpers.set(setLocalMap, composer, headerLocalMap);
             MiscHelpers.applyKeyHash(headerKeyHash, composer, setKeyHash, composer);
-            StateUtils.setNodeValue(setModifier, composer, headerMaterialized);
+            ComposerHelpers.set(setModifier, composer, headerMaterialized);
             TextStyleFactory titleStyle = ((ThemeState) composer.consume(ThemeKey.TYPOGRAPHY)).headline;
             long titleColor = ThemePresets.colors().primaryText;
             InfoText.text("\u0627\u0637\u0644\u0627\u0639\u0627\u062a", new WeightModifier(1.0F, true), titleColor, 0L, null, null, 0L, null, 0L,
@@ -797,10 +797,10 @@ public abstract class MessageComponents {
             } else {
                 composer.useNode();
             }
-            StateUtils.setNodeValue(setPolicy, composer, closePolicy);
-            StateUtils.setNodeValue(setLocalMap, composer, closeLocalMap);
+            ComposerHelpers.set(setPolicy, composer, closePolicy);
+            ComposerHelpers.set(setLocalMap, composer, closeLocalMap);
             MiscHelpers.applyKeyHash(closeKeyHash, composer, setKeyHash, composer);
-            StateUtils.setNodeValue(setModifier, composer, closeMaterialized);
+            ComposerHelpers.set(setModifier, composer, closeMaterialized);
             IconComponents.icon(IconSet.CLOSE, "\u0628\u0633\u062a\u0646", null, ThemePresets.colors().secondaryText, composer, 48, 4);
             composer.end(true);
             composer.end(true);
@@ -836,7 +836,7 @@ public abstract class MessageComponents {
                 TextStyleFactory labelStyle = ((ThemeState) composer.consume(ThemeKey.TYPOGRAPHY)).label;
                 InfoText.text("\u067e\u0631\u0627\u0645\u067e\u062a", null, ThemePresets.colors().secondaryText, 0L, null, null, 0L, null, 0L, 0, false,
                         0, 0, labelStyle, composer, 6, 0, 131066);
-                RememberUtils.selectableArea(null, UiKit.composableLambda(1228152485, new IndexedContent(19, details), composer), composer, 48, 1);
+                RememberUtils.selectableArea(null, ComposableLambdaKt.rememberComposableLambda(1228152485, new IndexedContent(19, details), composer), composer, 48, 1);
                 composer.end(false);
             } else {
                 composer.startReplaceableGroup(-1065983553);
@@ -871,12 +871,12 @@ public abstract class MessageComponents {
             } else {
                 composer.useNode();
             }
-            StateUtils.setNodeValue(LayoutKeys.SET_MEASURE_POLICY, composer, rowPolicy);
-            StateUtils.setNodeValue(LayoutKeys.SET_LOCAL_MAP, composer, localMap);
+            ComposerHelpers.set(LayoutKeys.SET_MEASURE_POLICY, composer, rowPolicy);
+            ComposerHelpers.set(LayoutKeys.SET_LOCAL_MAP, composer, localMap);
             Integer keyHashValue = keyHash;
-            StateUtils.setNodeValue(LayoutKeys.SET_KEY_HASH, composer, keyHashValue);
-            StateUtils.updateHash(composer);
-            StateUtils.setNodeValue(LayoutKeys.SET_MODIFIER, composer, materialized);
+            ComposerHelpers.set(LayoutKeys.SET_KEY_HASH, composer, keyHashValue);
+            ComposerHelpers.checkNode(composer);
+            ComposerHelpers.set(LayoutKeys.SET_MODIFIER, composer, materialized);
             LocalKey typography = ThemeKey.TYPOGRAPHY;
             TextStyleFactory labelStyle = ((ThemeState) composer.consume(typography)).body;
             long labelColor = ThemePresets.colors().secondaryText;
@@ -985,12 +985,12 @@ public abstract class MessageComponents {
             } else {
                 composer.useNode();
             }
-            StateUtils.setNodeValue(LayoutKeys.SET_MEASURE_POLICY, composer, columnPolicy);
-            StateUtils.setNodeValue(LayoutKeys.SET_LOCAL_MAP, composer, localMap);
+            ComposerHelpers.set(LayoutKeys.SET_MEASURE_POLICY, composer, columnPolicy);
+            ComposerHelpers.set(LayoutKeys.SET_LOCAL_MAP, composer, localMap);
             Integer keyHashValue = keyHash;
-            StateUtils.setNodeValue(LayoutKeys.SET_KEY_HASH, composer, keyHashValue);
-            StateUtils.updateHash(composer);
-            StateUtils.setNodeValue(LayoutKeys.SET_MODIFIER, composer, materialized);
+            ComposerHelpers.set(LayoutKeys.SET_KEY_HASH, composer, keyHashValue);
+            ComposerHelpers.checkNode(composer);
+            ComposerHelpers.set(LayoutKeys.SET_MODIFIER, composer, materialized);
             composer.startReplaceableGroup(946545257);
             LocalKey typography = ThemeKey.TYPOGRAPHY;
             TextStyleFactory titleStyle = ((ThemeState) composer.consume(typography)).headline;
@@ -1103,12 +1103,12 @@ public abstract class MessageComponents {
             } else {
                 composer.useNode();
             }
-            StateUtils.setNodeValue(LayoutKeys.SET_MEASURE_POLICY, composer, boxPolicy);
-            StateUtils.setNodeValue(LayoutKeys.SET_LOCAL_MAP, composer, localMap);
+            ComposerHelpers.set(LayoutKeys.SET_MEASURE_POLICY, composer, boxPolicy);
+            ComposerHelpers.set(LayoutKeys.SET_LOCAL_MAP, composer, localMap);
             Integer keyHashValue = keyHash;
-            StateUtils.setNodeValue(LayoutKeys.SET_KEY_HASH, composer, keyHashValue);
-            StateUtils.updateHash(composer);
-            StateUtils.setNodeValue(LayoutKeys.SET_MODIFIER, composer, materialized);
+            ComposerHelpers.set(LayoutKeys.SET_KEY_HASH, composer, keyHashValue);
+            ComposerHelpers.checkNode(composer);
+            ComposerHelpers.set(LayoutKeys.SET_MODIFIER, composer, materialized);
             IconComponents.icon(icon, description, SizeModifiers.size(base, 22.0F), tint, composer, dirtyAll & 0x1c00 | (dirtyAll & 0xe | 0x1b0), 0);
             composer.end(true);
         } else {

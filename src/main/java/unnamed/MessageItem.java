@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import unnamed.AndroidCompositionLocals_androidKt;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -19,12 +19,12 @@ public final class MessageItem implements SuspendFunction {
     public final ActionCallback3 onSend;
     public final ActionCallback3 onStar;
     public final MutableState deleteConfirmation;
-    public final ContentStyle spacer;
+    public final ComposableContent spacer;
     public final ActionCallback3 onDelete;
     public final MutableState showInfo;
     public final MutableState infoState;
 
-    public MessageItem(Attachment item, ApiClient player, MutableState expanded, boolean isOwn, Callback3 scope, ActionCallback3 onSend, ActionCallback3 onStar, MutableState deleteConfirmation, ContentStyle spacer, ActionCallback3 onDelete, MutableState showInfo, MutableState infoState) {
+    public MessageItem(Attachment item, ApiClient player, MutableState expanded, boolean isOwn, Callback3 scope, ActionCallback3 onSend, ActionCallback3 onStar, MutableState deleteConfirmation, ComposableContent spacer, ActionCallback3 onDelete, MutableState showInfo, MutableState infoState) {
         this.item = item;
         this.player = player;
         this.expanded = expanded;
@@ -74,7 +74,7 @@ public final class MessageItem implements SuspendFunction {
             Integer keyHashValue = keyHash;
             NodeSetter setKeyHash = CompositionKeys.setKeyHash;
             ComposerHelpers.set(setKeyHash, composer, keyHashValue);
-            ComposerHelpers.updateKeyHash(composer);
+            ComposerHelpers.checkNode(composer);
             NodeSetter setModifier = CompositionKeys.setModifier;
             ComposerHelpers.set(setModifier, composer, rootMaterialized);
             String type = attachment.type;
@@ -91,7 +91,7 @@ public final class MessageItem implements SuspendFunction {
             } else {
                 composer.startReplaceableGroup(1395713722);
                 RepoLoader.contentBox(TextStyles.padding(PermissionChecker.verticalScroll(TextStyles.paddingSides(Modifiers.statusBarsPadding(fillMaxSize), 0.0F, 64.0F, 0.0F, 230.0F, 5), PermissionChecker.rememberScrollState(composer), true), 20.0F),
-                        ScrollHelper.rememberLambda(573622524, new ActionLambda(17, attachment), composer), composer, 48, 0);
+                        ComposableLambdaKt.rememberComposableLambda(573622524, new ActionLambda(17, attachment), composer), composer, 48, 0);
                 composer.end(false);
             }
             CenterAlignment empty = CenterAlignment.empty;
@@ -111,7 +111,7 @@ public final class MessageItem implements SuspendFunction {
             }
             ComposerHelpers.set(setMeasurePolicy, composer, rowPolicy);
             ComposerHelpers.set(setLocalMap, composer, rowLocalScope);
-            LayoutHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
+            ComposerHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
             ComposerHelpers.set(setModifier, composer, rowMaterialized);
             MessageComponents.IconLabel(AppIcons.close, "\u0628\u0633\u062a\u0646", this.onSend, 0L, composer, 48, 8);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
@@ -238,7 +238,7 @@ public final class MessageItem implements SuspendFunction {
             }
             ComposerHelpers.set(setMeasurePolicy, composer, columnPolicy);
             ComposerHelpers.set(setLocalMap, composer, columnLocalScope);
-            LayoutHelpers.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
+            ComposerHelpers.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
             ComposerHelpers.set(setModifier, composer, columnMaterialized);
             // While confirmation is pending it replaces the label, caption and time block
             // entirely.
@@ -258,7 +258,7 @@ public final class MessageItem implements SuspendFunction {
                 }
                 ComposerHelpers.set(setMeasurePolicy, composer, buttonsPolicy);
                 ComposerHelpers.set(setLocalMap, composer, buttonsLocalScope);
-                LayoutHelpers.setKeyHash(buttonsKeyHash, composer, setKeyHash, composer);
+                ComposerHelpers.setKeyHash(buttonsKeyHash, composer, setKeyHash, composer);
                 ComposerHelpers.set(setModifier, composer, buttonsMaterialized);
                 // Both buttons take weight 1, so they split the row width equally.
                 UiModifier confirmWeight = rowScope.weight(empty, 1.0F, true);

@@ -490,7 +490,7 @@ public abstract class ModelSelectorUi {
                 }
             }
             SheetComposable.modalSheet("\u0627\u0646\u062a\u062e\u0627\u0628\u0650 \u0645\u062f\u0644", onDismiss,
-                    UiHelpers.composableLambda(1699764055, new PickerSheetContent(distinctProviders, availableTags, filteredModels, selectedModelId, onSelect, providerFilter, tagFilter), composer), composer, dirty >> 9 & 0x70 | 0x180);
+                    ComposableLambdaKt.rememberComposableLambda(1699764055, new PickerSheetContent(distinctProviders, availableTags, filteredModels, selectedModelId, onSelect, providerFilter, tagFilter), composer), composer, dirty >> 9 & 0x70 | 0x180);
         } else {
             composer.skipToGroupEnd();
         }
@@ -593,7 +593,7 @@ public abstract class ModelSelectorUi {
             if (!tags.isEmpty()) {
                 composer.startReplaceGroup(439489423);
                 LayoutUtils.flowRow(null, new Spacing(6.0F, true, new AlignmentLambda(11)), new Spacing(6.0F, true, new AlignmentLambda(11)), null, 0, 0,
-                        UiHelpers.composableLambda(609648835, new TagChipsContent(1, tags), composer), composer, 1573296, 57);
+                        ComposableLambdaKt.rememberComposableLambda(609648835, new TagChipsContent(1, tags), composer), composer, 1573296, 57);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(440018934);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -24,7 +25,7 @@ public abstract class ObjectPool {
             CountFlow countFlow = this.events;
             if (countFlow == null) {
                 int value = this.count;
-                countFlow = new CountFlow(1, Integer.MAX_VALUE, OverflowPolicy.DROP_OLDEST);
+                countFlow = new CountFlow(1, Integer.MAX_VALUE, BufferOverflow.DROP_OLDEST);
                 countFlow.q(value);
                 this.events = countFlow;
             }

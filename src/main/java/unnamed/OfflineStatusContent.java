@@ -68,7 +68,7 @@ public final class OfflineStatusContent implements unnamed.Action3 {
                     // These values are computed before beginGroup because the node emitted below
                     // needs them as properties.
                     unnamed.StateHolder rootState = unnamed.StateHolderFactory.create(unnamed.CloseableKt.DEFAULT_SCOPE, keyObj, composer, 48);
-                    int compositeKeys = Long.hashCode(composer.contextId);
+                    int compositeKeys = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap parentLocals = composer.currentCompositionLocalMap();
                     unnamed.Modifier mergedSpec = unnamed.CollectionUtils2.materialize(composer, finalBg);
                     unnamed.Logger.DEFAULT.getClass();
@@ -86,7 +86,7 @@ public final class OfflineStatusContent implements unnamed.Action3 {
                     unnamed.ComposerHelpers.set(unnamed.CompositionKeys.MAP, composer, parentLocals);
                     Integer hash = compositeKeys;
                     unnamed.ComposerHelpers.set(unnamed.CompositionKeys.HASH, composer, hash);
-                    unnamed.ComposerHelpers.endNode(composer);
+                    unnamed.ComposerHelpers.checkNode(composer);
                     unnamed.ComposerHelpers.set(unnamed.CompositionKeys.MODIFIER, composer, mergedSpec);
                     // Minutes since the last update, clamped at zero.
                     long currentTime = System.currentTimeMillis();

@@ -42,7 +42,7 @@ public final class PanelContentLambda implements SuspendFunction {
     /**
      * Kind 1: argument3 is the state whose string value chooses which tool screen is composed.
      */
-    public PanelContentLambda(ApiClient api, ContentStyle contentStyle, ActionCallback3 stage0, ErrorLogHolder stage1, MutableState stage2, MutableState stage3, MutableState stage4) {
+    public PanelContentLambda(ApiClient api, ComposableContent contentStyle, ActionCallback3 stage0, ErrorLogHolder stage1, MutableState stage2, MutableState stage3, MutableState stage4) {
         this.kind = 1;
         this.context = api;
         this.argument1 = contentStyle;
@@ -163,7 +163,7 @@ public final class PanelContentLambda implements SuspendFunction {
                         // Each branch opens a replace group with its own key, so switching tools
                         // swaps the whole subtree rather than reusing slots from another screen.
                         composer2.startReplaceGroup(1010099578);
-                        ListHelper.renderVideoScreen((ApiClient) context, (ContentStyle) argument1,
+                        ListHelper.renderVideoScreen((ApiClient) context, (ComposableContent) argument1,
                                 null, StringChecksKt.removePrefix((String) state.getValue(), "vt:"),
                                 composer2, 56, 4);
                         composer2.end(false);
@@ -171,11 +171,11 @@ public final class PanelContentLambda implements SuspendFunction {
                         composer2.startReplaceGroup(1010102696);
                         CompositionUtils.renderGenjutsuScreen((ApiClient) context, null,
                                 (ActionCallback3) argument5,
-                                (ContentStyle) argument1, composer2, 3128, 0);
+                                (ComposableContent) argument1, composer2, 3128, 0);
                         composer2.end(false);
                     } else if (ErrorMapper.objectsEqual((String) state.getValue(), "video")) {
                         composer2.startReplaceGroup(1010106196);
-                        ContentStyle style = (ContentStyle) argument1;
+                        ComposableContent style = (ComposableContent) argument1;
                         ErrorLogHolder log = (ErrorLogHolder) argument2;
                         // A stored log is passed on only when its type matches this tool; any
                         // other log is replaced by null.
@@ -185,7 +185,7 @@ public final class PanelContentLambda implements SuspendFunction {
                         composer2.end(false);
                     } else if (ErrorMapper.objectsEqual((String) state.getValue(), "music")) {
                         composer2.startReplaceGroup(1010109076);
-                        ContentStyle style = (ContentStyle) argument1;
+                        ComposableContent style = (ComposableContent) argument1;
                         ErrorLogHolder log = (ErrorLogHolder) argument2;
                         ListUtil.renderAudioScreen((ApiClient) context, style,
                                 log != null && ErrorMapper.objectsEqual(log.type, "music") ? log : null,
@@ -193,22 +193,22 @@ public final class PanelContentLambda implements SuspendFunction {
                         composer2.end(false);
                     } else if (ErrorMapper.objectsEqual((String) state.getValue(), "voice")) {
                         composer2.startReplaceGroup(1010111938);
-                        ContentStyle style = (ContentStyle) argument1;
+                        ComposableContent style = (ComposableContent) argument1;
                         ActionCallback3 onAction = (ActionCallback3) argument5;
                         ComposeVoiceUiHelpers.VoiceCloneScreen((ApiClient) context, style, onAction, composer2, 56);
                         composer2.end(false);
                     } else if (ErrorMapper.objectsEqual((String) state.getValue(), "voiceover")) {
                         composer2.startReplaceGroup(1010114354);
-                        TextStyles.renderVoiceoverScreen((ApiClient) context, (ContentStyle) argument1, composer2, 56);
+                        TextStyles.renderVoiceoverScreen((ApiClient) context, (ComposableContent) argument1, composer2, 56);
                         composer2.end(false);
                     } else if (ErrorMapper.objectsEqual((String) state.getValue(), "sfx")) {
                         composer2.startReplaceGroup(1010116092);
-                        ListUtil.renderAudioScreen((ApiClient) context, (ContentStyle) argument1,
+                        ListUtil.renderAudioScreen((ApiClient) context, (ComposableContent) argument1,
                                 null, "sfx", composer2, 3128, 4);
                         composer2.end(false);
                     } else if (ErrorMapper.objectsEqual((String) state.getValue(), "edit")) {
                         composer2.startReplaceGroup(1010118209);
-                        ContentStyle style = (ContentStyle) argument1;
+                        ComposableContent style = (ComposableContent) argument1;
                         ActionCallback3 onAction2 = (ActionCallback3) argument5;
                         ErrorLogHolder log = (ErrorLogHolder) argument2;
                         CloseableKt.renderEditScreen((ApiClient) context, style, onAction2,
@@ -217,24 +217,24 @@ public final class PanelContentLambda implements SuspendFunction {
                         composer2.end(false);
                     } else if (ErrorMapper.objectsEqual((String) state.getValue(), "text")) {
                         composer2.startReplaceGroup(1010121443);
-                        ContentStyle style = (ContentStyle) argument1;
+                        ComposableContent style = (ComposableContent) argument1;
                         ActionCallback3 onAction3 = (ActionCallback3) argument5;
                         TextOverlayUi.TextOnImageEditor((ApiClient) context, style, onAction3, composer2, 56);
                         composer2.end(false);
                     } else if (ErrorMapper.objectsEqual((String) state.getValue(), "trend")) {
                         composer2.startReplaceGroup(1010126319);
-                        ContentStyle style = (ContentStyle) argument1;
+                        ComposableContent style = (ComposableContent) argument1;
                         ActionCallback3 onAction4 = (ActionCallback3) argument5;
                         TrendScreens.renderTrendScreen((ApiClient) context, style, onAction4, composer2, 3128);
                         composer2.end(false);
                     } else if (ErrorMapper.objectsEqual((String) state.getValue(), "subtitle")) {
                         composer2.startReplaceGroup(1010129105);
-                        SubtitleScreens.renderSubtitleScreen((ApiClient) context, (ContentStyle) argument1, composer2, 56);
+                        SubtitleScreens.renderSubtitleScreen((ApiClient) context, (ComposableContent) argument1, composer2, 56);
                         composer2.end(false);
                     } else if (ErrorMapper.objectsEqual((String) state.getValue(), "motion")) {
                         composer2.startReplaceGroup(1010130907);
                         ReelComposablesKt.showVideoScreen((ApiClient) context,
-                                (ContentStyle) argument1,
+                                (ComposableContent) argument1,
                                 (OptionSource) ((MutableState) argument4).getValue(),
                                 composer2, 56);
                         composer2.end(false);
@@ -242,22 +242,22 @@ public final class PanelContentLambda implements SuspendFunction {
                         composer2.startReplaceGroup(1010133106);
                         AnalysisUi.showResultPage(
                                 (ApiClient) context,
-                                (ContentStyle) argument1,
+                                (ComposableContent) argument1,
                                 composer2, 56);
                         composer2.end(false);
                     } else if (ErrorMapper.objectsEqual((String) state.getValue(), "influencer")) {
                         composer2.startReplaceGroup(1010135090);
-                        ContentStyle style = (ContentStyle) argument1;
+                        ComposableContent style = (ComposableContent) argument1;
                         ItemSnapshot snapshot = (ItemSnapshot) ((MutableState) argument6).getValue();
                         RecyclerHelper.renderInfluencerScreen((ApiClient) context, style, snapshot, (ActionCallback3) argument5, composer2, 56);
                         composer2.end(false);
                     } else if (ErrorMapper.objectsEqual((String) state.getValue(), "chandhoosh")) {
                         composer2.startReplaceGroup(1010138035);
-                        DebateScreen.ShowDebate((ApiClient) context, (ContentStyle) argument1, composer2, 56);
+                        DebateScreen.ShowDebate((ApiClient) context, (ComposableContent) argument1, composer2, 56);
                         composer2.end(false);
                     } else {
                         composer2.startReplaceGroup(1010139589);
-                        ContentStyle style = (ContentStyle) argument1;
+                        ComposableContent style = (ComposableContent) argument1;
                         ActionCallback3 onAction5 = (ActionCallback3) argument5;
                         ErrorLogHolder log = (ErrorLogHolder) argument2;
                         HeroFilmScreens.showFilmDetails((ApiClient) context, onAction5, style,
@@ -353,7 +353,7 @@ public final class PanelContentLambda implements SuspendFunction {
                     ComposerHelpers.set(CompositionKeys.setLocals, composer4, snapshot);
                     ComposerHelpers.set(CompositionKeys.setCompositeKeyHash, composer4, Integer.valueOf(currentCompositeKeyHash));
                     // This must run before the modifier is set.
-                    ComposerHelpers.finishSetup(composer4);
+                    ComposerHelpers.checkNode(composer4);
                     ComposerHelpers.set(CompositionKeys.setModifier, composer4, align);
                     ResourceIcon icon = IconSet.copyIcon;
                     String label1 = ((Boolean) ((MutableState) argument2).getValue()).booleanValue()

@@ -19,7 +19,7 @@ public final class ParamsInvoker implements SuspendFunction {
     public final AttachedAlignment scope;
     public final StyleSpec config;
     public final Callback3 handler;
-    public final ContentStyle context;
+    public final ComposableContent context;
     public final SuspendFunction fallback;
     public final PaddingSpec state;
     public final int flags;
@@ -37,7 +37,7 @@ public final class ParamsInvoker implements SuspendFunction {
         AttachedAlignment attachedAlignment,
         StyleSpec config,
         Callback3 handler,
-        ContentStyle contentStyle,
+        ComposableContent contentStyle,
         SuspendFunction fallback,
         PaddingSpec state,
         int flags,

@@ -260,7 +260,7 @@ public final class PaymentScreenContent implements Action3 {
                         c.updateRememberedValue(onChange);
                     }
                     TextInputs.outlinedField(typedAmount, (wf1) onChange, fieldModifier, false, null, ScrollSupport.fieldLabel, null, null, null,
-                            ModifierKt.composableLambda(-1933540131, new AmountSlider(customAmount, belowMin, result, aboveMax), c), isError, null, keyboard, null, true,
+                            ComposableLambdaKt.rememberComposableLambda(-1933540131, new AmountSlider(customAmount, belowMin, result, aboveMax), c), isError, null, keyboard, null, true,
                             0, 0, null, fieldShape, fieldColors, c, 1573296, 12779904, 0, 1920952);
                     c.end(false);
                 } else {

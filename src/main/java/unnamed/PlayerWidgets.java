@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import unnamed.AndroidCompositionLocals_androidKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -664,7 +664,7 @@ public abstract class PlayerWidgets {
             $dirty |= (($changed & 0x40000000) == 0 ? $composer.changed(easing) : $composer.changedInstance(easing)) ? 536870912 : 268435456;
         }
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x12492491) != 306783376)) {
-            Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.a());
+            Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
             ev0 density = (ev0) $composer.consume(cj0.h);
             Object clickState = $composer.rememberedValue();
             EmptyMarker layoutParams = DefaultSpecHolder.instance;

@@ -198,7 +198,7 @@ public final class PurchaseScreenContent implements Action3 {
                 ComposerHelpers.set(setLocalMap, composer, balanceLocals);
                 CanvasRestore.setCompositeKeyHash(balanceHash, composer, setHash, composer);
                 ComposerHelpers.set(setModifier, composer, balanceComposed);
-                ThemeColorKey themeKey = ThemeKey.KEY;
+                LocalKey themeKey = ThemeKey.KEY;
                 HighlightItemRenderer bodyStyle = ((ThemeState) composer.consume(themeKey)).bodyStyle;
                 TextComposable.text("\u0645\u0648\u062c\u0648\u062f\u06cc \u0627\u0644\u0627\u0646", null,
                         ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -383,7 +383,7 @@ public final class PurchaseScreenContent implements Action3 {
                         : "";
                 String noteText = "\u067e\u0631\u062f\u0627\u062e\u062a \u062f\u0631 \u062e\u0648\u062f\u0650 \u0633\u0627\u06cc\u062a\u0650 \u0646\u0645\u0648\u0646\u0647 \u0627\u0646\u062c\u0627\u0645 \u0645\u06cc\u200c\u0634\u0648\u062f. "
                         + NumberFormatter.unitLabel() + "." + validityText;
-                ThemeColorKey noteThemeKey = ThemeKey.KEY;
+                LocalKey noteThemeKey = ThemeKey.KEY;
                 HighlightItemRenderer hintStyle = ((ThemeState) composer.consume(noteThemeKey)).hintStyle;
                 long secondary = ThemePresets.getCurrentTheme().textSecondary;
                 TextComposable.text(noteText, DefaultDensity.fillMaxWidth(base, 1.0F), secondary, 0L, null, null, 0L,
@@ -550,7 +550,7 @@ public final class PurchaseScreenContent implements Action3 {
                                     ComposerHelpers.set(setLocalMap, composer, cardLocals);
                                     CanvasRestore.setCompositeKeyHash(cardHash, composer, setHash, composer);
                                     ComposerHelpers.set(setModifier, composer, cardComposed);
-                                    ThemeColorKey themeKey = ThemeKey.KEY;
+                                    LocalKey themeKey = ThemeKey.KEY;
                                     HighlightItemRenderer subtitleStyle = ((ThemeState) composer.consume(themeKey)).subtitleStyle;
                                     TextComposable.text("\u0647\u0646\u0648\u0632 \u06a9\u0627\u0645\u067e\u06cc\u0648\u062a\u0631\u06cc \u0648\u0635\u0644 \u0646\u06cc\u0633\u062a",
                                             null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null,
@@ -653,7 +653,7 @@ public final class PurchaseScreenContent implements Action3 {
                                             composer, 0);
                                     String readyText = device != null && device.online ? "\u0622\u0645\u0627\u062f\u0647"
                                             : "\u062e\u0627\u0645\u0648\u0634 \u0627\u0633\u062a \u06cc\u0627 \u00ab\u06a9\u0627\u0631 \u0627\u0632 \u06af\u0648\u0634\u06cc\u00bb \u062f\u0631 \u062a\u0646\u0638\u06cc\u0645\u0627\u062a \u0627\u067e \u0648\u06cc\u0646\u062f\u0648\u0632 \u0631\u0648\u0634\u0646 \u0646\u06cc\u0633\u062a";
-                                    ThemeColorKey themeKey = ThemeKey.KEY;
+                                    LocalKey themeKey = ThemeKey.KEY;
                                     HighlightItemRenderer hintStyle = ((ThemeState) composer.consume(themeKey)).hintStyle;
                                     TextComposable.text(readyText, null, ThemePresets.getCurrentTheme().textSecondary, 0L,
                                             null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);

@@ -191,7 +191,7 @@ public final class ReferralContent implements FieldCallback {
                 ComposeNodes.set(setModifier, composer, cardMaterialized);
                 String headline = "\u0627\u0632 \u0647\u0631 \u062e\u0631\u06cc\u062f\u0650 \u062f\u0648\u0633\u062a\u062a "
                         + percentText + "\u066a \u0627\u0639\u062a\u0628\u0627\u0631 \u0628\u06af\u06cc\u0631";
-                ProvidableCompositionLocal strings = LocalAppStrings.current;
+                LocalKey strings = LocalAppStrings.current;
                 TextStyleSpec titleStyle = ((AppStrings) composer.consume(strings)).title;
                 InfoText.draw(headline, null, AppTheme.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
                 StringBuilder builder = new StringBuilder();
@@ -356,7 +356,7 @@ public final class ReferralContent implements FieldCallback {
                 // This closes the steps group. The caption that follows is the last child of the
                 // steps card, and the q(true) after it closes the card.
                 composer.end(false);
-                ProvidableCompositionLocal stringsLocal = LocalAppStrings.current;
+                LocalKey stringsLocal = LocalAppStrings.current;
                 TextStyleSpec noteStyle = ((AppStrings) composer.consume(stringsLocal)).caption;
                 InfoText.draw("\u067e\u0627\u062f\u0627\u0634 \u0627\u0639\u062a\u0628\u0627\u0631\u0650 \u06a9\u06cc\u0641 \u067e\u0648\u0644 \u0627\u0633\u062a \u0648 \u0645\u062b\u0644\u0650 \u0634\u0627\u0631\u0698\u0650 \u0645\u0639\u0645\u0648\u0644\u06cc \u062a\u0627\u0631\u06cc\u062e\u0650 \u0627\u0646\u0642\u0636\u0627 \u062f\u0627\u0631\u062f\u061b \u0646\u0642\u062f \u0646\u0645\u06cc\u200c\u0634\u0648\u062f.",
                         null, AppTheme.colors().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 6, 0, 131066);
@@ -921,7 +921,7 @@ public final class ReferralContent implements FieldCallback {
                                     composer.updateRememberedValue(onAdd);
                                 }
                                 ModifierKt.secondaryButton("\u0627\u0636\u0627\u0641\u0647 \u06a9\u0646", (ActionCallback3) onAdd, addModifier, 0L, canAdd, composer, 390, 8);
-                                ProvidableCompositionLocal stringsLocal = LocalAppStrings.current;
+                                LocalKey stringsLocal = LocalAppStrings.current;
                                 TextStyleSpec privacyStyle = ((AppStrings) composer.consume(stringsLocal)).caption;
                                 InfoText.draw("\u0627\u0637\u0644\u0627\u0639\u0627\u062a\u0650 \u062d\u0633\u0627\u0633 (\u06a9\u062f \u0645\u0644\u06cc\u060c \u0634\u0645\u0627\u0631\u0647 \u06a9\u0627\u0631\u062a\u060c \u0646\u0634\u0627\u0646\u06cc\u060c \u0633\u0644\u0627\u0645\u062a\u060c \u062f\u06cc\u0646\u060c \u0633\u06cc\u0627\u0633\u062a\u2026) \u0646\u06af\u0647 \u062f\u0627\u0634\u062a\u0647 \u0646\u0645\u06cc\u200c\u0634\u0648\u062f.",
                                         null, AppTheme.colors().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, privacyStyle, composer, 6, 0,

@@ -114,7 +114,7 @@ public final class ResetStateAction implements ActionCallback3 {
                 TimestampStore.flag.setValue(null);
                 StateValue stateValue = TimestampStore.counter;
                 stateValue.setValue(Integer.valueOf(((Number) stateValue.getValue()).intValue() + 1));
-                state.setValue(Screen.Account);
+                state.setValue(MainScreen.Account);
                 return Unit.INSTANCE;
             case 26:
                 state.setValue(Boolean.TRUE);
@@ -126,7 +126,7 @@ public final class ResetStateAction implements ActionCallback3 {
                 CrashReportUploader crashReportUploader = CrashReportUploader.INSTANCE;
                 // Records the current screen's enum name for crash reports; the state must hold a
                 // non-null Screen.
-                String name = ((Screen) state.getValue()).name();
+                String name = ((MainScreen) state.getValue()).name();
                 name.getClass();
                 CrashReportUploader.screenName = name;
                 return Unit.INSTANCE;

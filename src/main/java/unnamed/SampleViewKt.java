@@ -172,7 +172,7 @@ public abstract class SampleViewKt {
             }
             // Relaunches whenever num changes. Because the key is the counter and not apiClient, a
             // rebuilt coroutine object alone does not restart the effect until the counter moves.
-            CloseableKt.sideEffect((SuspendFunction) vc6, composer, num);
+            EffectsKt.launchedEffect((SuspendFunction) vc6, composer, num);
             if ((Boolean) mutableState4.getValue()) {
                 composer.startReplaceGroup(2087273302);
                 // 8 forces identity comparison of apiClient in the callee; mergedChanged & 0x70
@@ -412,7 +412,7 @@ public abstract class SampleViewKt {
             Integer compoundHash = hashCodeL1;
             NodeSetter setCompoundHash = CompositionKeys.setCompoundHash;
             ComposerHelpers.set(setCompoundHash, composer, compoundHash);
-            ComposerHelpers.startNodeOfSet(composer);
+            ComposerHelpers.checkNode(composer);
             NodeSetter setModifier = CompositionKeys.setModifier;
             ComposerHelpers.set(setModifier, composer, modifierComposedModifier);
 
@@ -622,7 +622,7 @@ public abstract class SampleViewKt {
 
             // Keyed on category, so the entrance animation reruns only for a new category, not for
             // a new index.
-            CloseableKt.sideEffect((SuspendFunction) composerDefault3, composer, str);
+            EffectsKt.launchedEffect((SuspendFunction) composerDefault3, composer, str);
 
             // An empty samples list gives null, and renderThumbnail then shows only the section
             // icon.
@@ -663,7 +663,7 @@ public abstract class SampleViewKt {
             Integer compoundHash = hashCodeL2;
             NodeSetter setCompoundHash = CompositionKeys.setCompoundHash;
             ComposerHelpers.set(setCompoundHash, composer, compoundHash);
-            ComposerHelpers.startNodeOfSet(composer);
+            ComposerHelpers.checkNode(composer);
             NodeSetter setModifier = CompositionKeys.setModifier;
             ComposerHelpers.set(setModifier, composer, modifierBase2);
 
@@ -765,7 +765,7 @@ public abstract class SampleViewKt {
             NodeHelpers.applyCompoundHash(hashCodeL5, composer, setCompoundHash, composer);
             ComposerHelpers.set(setModifier, composer, modifierBase5);
 
-            ThemeLocal themeKey = ThemeKey.current;
+            LocalKey themeKey = ThemeKey.current;
             BooleanHolder typographyFor5 = ((ThemeState) composer.consume(themeKey)).titleStyle;
             long c6 = ColorUtils.white;
             TextComposable.renderText(str2, null, c6, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, typographyFor5, composer, 384, 24960, 110586);

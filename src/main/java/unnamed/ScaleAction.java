@@ -320,7 +320,7 @@ public final class ScaleAction implements Callback3 {
                 int count2 = templateItems.size();
                 ItemLambda itemLambda = new ItemLambda(4, templateItems);
                 ItemBlock itemBlock = new ItemBlock(templateItems, (EditorState) this.second, (PermissionRequester) this.third, (MutableState) this.fourth, 0);
-                lazyListScope.items(count2, null, itemLambda, new ContentStyle(2039820996, true, itemBlock));
+                lazyListScope.items(count2, null, itemLambda, new ComposableContent(2039820996, true, itemBlock));
                 return Unit.INSTANCE;
             case 14:
                 AnimationScope animateTo3 = (AnimationScope) it;
@@ -341,15 +341,15 @@ public final class ScaleAction implements Callback3 {
             case 15:
                 LazyGroupScope group = (LazyGroupScope) it;
                 group.getClass();
-                LazyGroupScope.stickyHeader$default(group, null, new RoleTransform(11), new ContentStyle(-837963263, true, new GroupBlock((TemplateFilter) this.first, 0)), 5);
+                LazyGroupScope.stickyHeader$default(group, null, new RoleTransform(11), new ComposableContent(-837963263, true, new GroupBlock((TemplateFilter) this.first, 0)), 5);
                 ArrayList filterItems = ((TemplateFilter) this.first).items;
                 if (filterItems.isEmpty()) {
-                    LazyGroupScope.stickyHeader$default(group, null, new RoleTransform(12), new ContentStyle(-226419364, true, new GroupBlock((TemplateFilter) this.first, 1)), 5);
+                    LazyGroupScope.stickyHeader$default(group, null, new RoleTransform(12), new ComposableContent(-226419364, true, new GroupBlock((TemplateFilter) this.first, 1)), 5);
                 }
                 int size3 = filterItems.size();
                 ItemLambda itemLambda2 = new ItemLambda(6, filterItems);
                 FilterItemsBlock filterItemsBlock = new FilterItemsBlock(filterItems, (TemplateFilter) this.first, (Selection) this.second, (MutableState) this.third, (MutableState) this.fourth);
-                group.items(size3, null, itemLambda2, new ContentStyle(-1117249557, true, filterItemsBlock));
+                group.items(size3, null, itemLambda2, new ComposableContent(-1117249557, true, filterItemsBlock));
                 return Unit.INSTANCE;
             // An empty selection keeps every entry. Otherwise only entries whose group equals the
             // selection are kept.
@@ -372,7 +372,7 @@ public final class ScaleAction implements Callback3 {
                 Listener listener = new Listener(20, roleTransform, filtered);
                 ItemLambda itemLambda3 = new ItemLambda(7, filtered);
                 DialogLambda dialogLambda = new DialogLambda(filtered, (ListItem) this.fourth, (Callback3) this.third, 2);
-                dropdown.items(size4, listener, itemLambda3, new ContentStyle(-1117249557, true, dialogLambda));
+                dropdown.items(size4, listener, itemLambda3, new ComposableContent(-1117249557, true, dialogLambda));
                 return Unit.INSTANCE;
             // When the raw input ends with a space and the cleaned text is under 20 chars, one
             // space is added back so the field keeps it. The style receives the value cleaned

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -9,7 +10,7 @@ import android.view.View;
 /**
  * kind 0 starts stylus handwriting; any other kind forwards a number as float.
  */
-public final class ScopedHandler implements SuspendAction {
+public final class ScopedHandler implements FlowCollector {
    public final int kind;
    public final Object target;
 
@@ -19,7 +20,7 @@ public final class ScopedHandler implements SuspendAction {
    }
 
    @Override
-   public final Object performSuspend(Object p1, Continuation var2) {
+   public final Object emit(Object p1, Continuation var2) {
       int secondary = this.kind;
       Unit unitInstance = Unit.INSTANCE;
       Object object = this.target;

@@ -167,7 +167,7 @@ public final class ScreenContentLambda implements Action3 {
                         ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, measurePolicy);
                         ComposerHelpers.set(CompositionKeys.SET_LOCALS, composer, locals);
                         ComposerHelpers.set(CompositionKeys.SET_KEY_HASH, composer, Integer.valueOf(hashCode));
-                        ComposerHelpers.updateKeyHash(composer);
+                        ComposerHelpers.checkNode(composer);
                         ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, nodeModifier);
                         Object newTicket = composer.rememberedValue();
                         if (newTicket == DefaultSpecHolder.instance) {
@@ -592,7 +592,7 @@ public final class ScreenContentLambda implements Action3 {
                 ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer3, headerPolicy);
                 ComposerHelpers.set(CompositionKeys.SET_LOCALS, composer3, locals3);
                 ComposerHelpers.set(CompositionKeys.SET_KEY_HASH, composer3, Integer.valueOf(hashCode3));
-                ComposerHelpers.updateKeyHash(composer3);
+                ComposerHelpers.checkNode(composer3);
                 ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer3, headerModifier);
                 String searchText = (String) this.brandState.getValue();
                 ShapeSet searchShape = ThemePresets.mediumShape;

@@ -112,8 +112,8 @@ public final class ScreenContentLambda2 implements Action3 {
                             composer.updateRememberedValue(remembered);
                         }
                         ActionCallback3 onClick = (ActionCallback3) remembered;
-                        ContentStyle label = ScrollHelper.composableLambda(1998020749, new OptionLabelLambda(3, option, valueState), composer);
-                        ContentStyle leadingIcon = ScrollHelper.composableLambda(466660880, new LambdaDispatcher(4, option), composer);
+                        ComposableContent label = ComposableLambdaKt.rememberComposableLambda(1998020749, new OptionLabelLambda(3, option, valueState), composer);
+                        ComposableContent leadingIcon = ComposableLambdaKt.rememberComposableLambda(466660880, new LambdaDispatcher(4, option), composer);
                         long selectedText = ThemePresets.getCurrentTheme().onAccent;
                         long selectedIcon = ThemePresets.getCurrentTheme().onAccent;
                         long selectedContainer = ColorUtils.withAlpha(0.18F, ThemePresets.getCurrentTheme().accent);
@@ -186,7 +186,7 @@ public final class ScreenContentLambda2 implements Action3 {
                     ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, policy);
                     ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer, localMap);
                     ComposerHelpers.set(CompositionKeys.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
-                    ComposerHelpers.updateKeyHash(composer);
+                    ComposerHelpers.checkNode(composer);
                     ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, materialized);
                     // Hint text appears only while the value is empty; both branches open a group
                     // with its own key so the two shapes stay apart.
@@ -265,7 +265,7 @@ public final class ScreenContentLambda2 implements Action3 {
                     ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, rowPolicy);
                     ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer, localMap);
                     ComposerHelpers.set(CompositionKeys.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
-                    ComposerHelpers.updateKeyHash(composer);
+                    ComposerHelpers.checkNode(composer);
                     ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, materialized);
                     TextStyle style = ((Typography) composer.consume(ThemeKey.TYPOGRAPHY)).k;
                     TextComposable.text("\u0628\u0642\u06cc\u0647\u200c\u06cc \u0633\u0627\u062e\u062a\u0647\u200c\u0647\u0627 \u0646\u06cc\u0627\u0645\u062f",

@@ -110,7 +110,7 @@ public final class ScreenContentRenderer implements SuspendFunction {
                ComposerHelpers.set(CompositionKeys.HASH_KEY, composer, boxedHash);
                // The modifier is set after the update group closes, which matches the call order
                // used here.
-               ComposerHelpers.endGroup(composer);
+               ComposerHelpers.checkNode(composer);
                ComposerHelpers.set(CompositionKeys.MODIFIER_KEY, composer, wrappedModifier);
                ButtonBar.show(IconSet.PRIMARY, null, null, ThemePresets.getCurrentTheme().buttonColor, composer, 48, 4);
                // Closes the node opened by startGroup; a missing call leaves the composer in an

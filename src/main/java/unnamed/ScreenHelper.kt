@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.text.Layout
 
-import androidx.compose.ui.platform.LocalContext
+import unnamed.AndroidCompositionLocals_androidKt.LocalContext
 
 import java.io.InputStream
 import java.net.IDN
@@ -539,7 +539,7 @@ fun EmitLayoutNode(
         ComposerHelpers.set(CompositionKeys.applier, composer, df2)
         ComposerHelpers.set(CompositionKeys.compositionLocalMap, composer, currentCompositeCompositeModifier)
         ComposerHelpers.set(CompositionKeys.compositeKeyHash, composer, keyHash)
-        ComposerHelpers.endNode(composer)
+        ComposerHelpers.checkNode(composer)
         ComposerHelpers.set(CompositionKeys.modifier, composer, materialize)
         block.content(composer, 6)
         composer.endReplaceableGroup(true)

@@ -67,7 +67,7 @@ public final class SearchScreenLambda implements Action3 {
         switch (this.switchId) {
             case 0: {
                 MutableState mutableState2;
-                ContentStyle clearStyle;
+                ComposableContent clearStyle;
                 Object action;
                 BoxScope boxScope = (BoxScope) p1;
                 Composer composer = (Composer) p2;
@@ -138,14 +138,14 @@ public final class SearchScreenLambda implements Action3 {
                     }
                     ComposerHelpers.set(initKey, composer, paint);
                     ComposerHelpers.set(stateKey, composer, composed);
-                    CanvasRestore.setKeyHash(baseHash, composer, hashKey, composer);
+                    ComposerHelpers.setKeyHash(baseHash, composer, hashKey, composer);
                     ComposerHelpers.set(sizeKey, composer, fullWidthModifier);
                     // The "all" bucket supplies the total shown in the header; if the map has no
                     // such entry, the header gets no count text.
                     Object valueMap = ((Map) groups.getValue()).get("all");
                     Integer allCount = (Integer) valueMap;
                     String totalText = allCount != null ? NumberFormatter.format(String.valueOf(allCount.intValue())).concat(" \u0633\u0627\u062e\u062a\u0647") : null;
-                    ScrollHelper.header("\u0633\u0627\u062e\u062a\u0647\u200c\u0647\u0627\u06cc \u0645\u0646", totalText, null, ScrollHelper.composable(1816603611, new CounterLambda(18, counter), composer), composer, 3078, 4);
+                    ScrollHelper.header("\u0633\u0627\u062e\u062a\u0647\u200c\u0647\u0627\u06cc \u0645\u0646", totalText, null, ComposableLambdaKt.rememberComposableLambda(1816603611, new CounterLambda(18, counter), composer), composer, 3078, 4);
                     String query = (String) label.getValue();
                     // The callback is rebuilt whenever the state object itself changes, not just
                     // on first composition.
@@ -173,7 +173,7 @@ public final class SearchScreenLambda implements Action3 {
                     }
                     ComposerHelpers.set(initKey, composer, background);
                     ComposerHelpers.set(stateKey, composer, filterRowLocals);
-                    CanvasRestore.setKeyHash(filterRowHash, composer, hashKey, composer);
+                    ComposerHelpers.setKeyHash(filterRowHash, composer, hashKey, composer);
                     ComposerHelpers.set(sizeKey, composer, filterRowMaterialized);
                     LinkedHashMap typeLabels = MessageComponents.typeLabels;
                     int mapSize = typeLabels.size();
@@ -239,7 +239,7 @@ public final class SearchScreenLambda implements Action3 {
                     }
                     ComposerHelpers.set(initKey, composer, rowContent);
                     ComposerHelpers.set(stateKey, composer, rowLocals);
-                    CanvasRestore.setKeyHash(rowHash, composer, hashKey, composer);
+                    ComposerHelpers.setKeyHash(rowHash, composer, hashKey, composer);
                     ComposerHelpers.set(sizeKey, composer, rowMaterialized);
                     ButtonBar.iconRow(((Boolean) selectedState2.getValue()).booleanValue() ? IconSet.filled : IconSet.outlined, "\u0641\u0642\u0637 \u0633\u062a\u0627\u0631\u0647\u200c\u062f\u0627\u0631\u0647\u0627", null, ((Boolean) selectedState2.getValue()).booleanValue() ? TextStyles.colorFromLong(4294568791L) : ThemePresets.colors().secondaryText, composer, 48, 4);
                     // Closes the three nodes opened above, from the inner row out to the column.
@@ -297,7 +297,7 @@ public final class SearchScreenLambda implements Action3 {
                     // its hash set.
                     Integer footerHashValue = footerHash;
                     ComposerHelpers.set(CompositionKeys.compositeHashKey, composer2, footerHashValue);
-                    ComposerHelpers.updateKeyHash(composer2);
+                    ComposerHelpers.checkNode(composer2);
                     ComposerHelpers.set(CompositionKeys.modifierKey, composer2, card);
                     String string = "\u0628\u0633\u0627\u0632";
                     // The button action depends on the target and the callback, so changing either
@@ -332,7 +332,7 @@ public final class SearchScreenLambda implements Action3 {
                 }
                 if (composer3.shouldExecute(flags3 & 1, (flags3 & 19) != 18)) {
                     Modifier paint2 = HostCell.anchor(hostCell, DefaultDensity.fillMaxWidth(CenterAlignment.center, 1.0f));
-                    ScrollHelper.dropdownField((String) context, (Boolean) label.getValue(), paint2, ScrollHelper.composable(577382739, new TextLambda((String) countState, 16), composer3), null, ScrollHelper.composable(-1819739779, new OptionLambda(9, (LabeledOption) nameState, (String) countState), composer3), composer3, 199680, 16);
+                    ScrollHelper.dropdownField((String) context, (Boolean) label.getValue(), paint2, ComposableLambdaKt.rememberComposableLambda(577382739, new TextLambda((String) countState, 16), composer3), null, ComposableLambdaKt.rememberComposableLambda(-1819739779, new OptionLambda(9, (LabeledOption) nameState, (String) countState), composer3), composer3, 199680, 16);
                     // Expanded state is read from the same label state that the dismiss lambda
                     // below writes.
                     boolean expanded = ((Boolean) label.getValue()).booleanValue();
@@ -348,7 +348,7 @@ public final class SearchScreenLambda implements Action3 {
                     }
                     // The last argument shifts this call's hostCell change bits up three places
                     // into the slot the menu expects and adds 6 for its first parameter.
-                    hostCell.menu(expanded, (ActionCallback3) onDismiss, null, null, false, mediumShape, surfaceColor, 0.0f, hostBorder, ScrollHelper.composable(1828967251, new TemplatePreviewLambda((String) countState, (Callback3) selectedState, label, 8), composer3), composer3, 48, (flags3 << 3) & 112 | 6);
+                    hostCell.menu(expanded, (ActionCallback3) onDismiss, null, null, false, mediumShape, surfaceColor, 0.0f, hostBorder, ComposableLambdaKt.rememberComposableLambda(1828967251, new TemplatePreviewLambda((String) countState, (Callback3) selectedState, label, 8), composer3), composer3, 48, (flags3 << 3) & 112 | 6);
                 } else {
                     composer3.skipToGroupEnd();
                 }

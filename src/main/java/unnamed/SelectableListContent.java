@@ -57,7 +57,7 @@ public final class SelectableListContent implements Lambda2 {
          Integer boxedHash = outerHash;
          CompositionKey setKeyHash = CompositionKeys.setKeyHash;
          ComposerHelpers.set(setKeyHash, composer, boxedHash);
-         ComposerHelpers.reconcileKeyHash(composer);
+         ComposerHelpers.checkNode(composer);
          CompositionKey setModifier = CompositionKeys.setModifier;
          ComposerHelpers.set(setModifier, composer, outerMaterialized);
          Object remembered = composer.rememberedValue();

@@ -198,7 +198,7 @@ public final class SettingsComposable implements lg1 {
                             : ((Boolean) primary.getValue()).booleanValue()
                             ? "\u0647\u0646\u0648\u0632 \u0633\u062a\u0627\u0631\u0647\u200c\u0627\u06cc \u0646\u0632\u062f\u0647\u200c\u0627\u06cc"
                             : "\u0647\u0646\u0648\u0632 \u0686\u06cc\u0632\u06cc \u0627\u06cc\u0646\u062c\u0627 \u0646\u06cc\u0633\u062a";
-                    dx3 typographyKey = th4.a;
+                    LocalKey typographyKey = th4.a;
                     fb4 titleStyle = ((rh4) composer4.consume(typographyKey)).g;
                     v94.b(str2, null, ThemePresets.getCurrentTheme().primaryText, 0L, null, null, 0L, new q64(3), 0L, 0, false, 0, 0, titleStyle, composer4, 0, 0, 130042);
                     String str3 = ((String) secondary.getValue()).length() > 0

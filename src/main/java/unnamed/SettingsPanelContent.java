@@ -143,7 +143,7 @@ public final class SettingsPanelContent implements Action3 {
 
                Updater.set(setPolicy, ui, rootPolicy);
                Updater.set(setLocals, ui, rootLocals);
-               CanvasRestore.setKeyHash(rootHash, ui, setKeyHash, ui);
+               ComposerHelpers.setKeyHash(rootHash, ui, setKeyHash, ui);
                Updater.set(setModifier, ui, rootMaterialized);
 
                UiModifier headerModifier = PaddingUtil.paddingEach(SizeUtil.fillMaxWidth(modifier, 1.0F), 16.0F, 8.0F, 4.0F, 0.0F, 8);
@@ -160,7 +160,7 @@ public final class SettingsPanelContent implements Action3 {
 
                Updater.set(setPolicy, ui, headerPolicy);
                Updater.set(setLocals, ui, headerLocals);
-               CanvasRestore.setKeyHash(headerHash, ui, setKeyHash, ui);
+               ComposerHelpers.setKeyHash(headerHash, ui, setKeyHash, ui);
                Updater.set(setModifier, ui, headerMaterialized);
 
                TextStyle titleStyle = ((Typography)ui.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).titleStyle;
@@ -183,7 +183,7 @@ public final class SettingsPanelContent implements Action3 {
 
                Updater.set(setPolicy, ui, closePolicy);
                Updater.set(setLocals, ui, closeLocals);
-               CanvasRestore.setKeyHash(closeHash, ui, setKeyHash, ui);
+               ComposerHelpers.setKeyHash(closeHash, ui, setKeyHash, ui);
                Updater.set(setModifier, ui, closeMaterialized);
                IconUtil.icon(AppIcons.CLOSE, "بستن", null, AppTheme.colors().textSecondary, ui, 48, 4);
                // The first endGroup closes the close-button box and the second closes the header
@@ -229,7 +229,7 @@ public final class SettingsPanelContent implements Action3 {
 
                Updater.set(setPolicy, ui, previewPolicy);
                Updater.set(setLocals, ui, previewLocals);
-               CanvasRestore.setKeyHash(previewHash, ui, setKeyHash, ui);
+               ComposerHelpers.setKeyHash(previewHash, ui, setKeyHash, ui);
                Updater.set(setModifier, ui, previewMaterialized);
                // Distinct replace-group keys keep the video and image branches from reusing each
                // other's slots. A null cover image opens an empty group so the group count stays
@@ -269,7 +269,7 @@ public final class SettingsPanelContent implements Action3 {
 
                Updater.set(setPolicy, ui, tabsPolicy);
                Updater.set(setLocals, ui, tabsLocals);
-               CanvasRestore.setKeyHash(tabsHash, ui, setKeyHash, ui);
+               ComposerHelpers.setKeyHash(tabsHash, ui, setKeyHash, ui);
                Updater.set(setModifier, ui, tabsMaterialized);
                ui.startReplaceGroup(-714943090);
 
@@ -357,7 +357,7 @@ public final class SettingsPanelContent implements Action3 {
 
                Updater.set(setPolicy, ui, contentPolicy);
                Updater.set(setLocals, ui, contentLocals);
-               CanvasRestore.setKeyHash(contentHash, ui, setKeyHash, ui);
+               ComposerHelpers.setKeyHash(contentHash, ui, setKeyHash, ui);
                Updater.set(setModifier, ui, contentMaterialized);
                // An unknown or null tab name renders an empty group with the same key, so the
                // content box stays structurally stable.
@@ -415,7 +415,7 @@ public final class SettingsPanelContent implements Action3 {
 
                Updater.set(setPolicy, ui, footerPolicy);
                Updater.set(setLocals, ui, footerLocals);
-               CanvasRestore.setKeyHash(footerHash, ui, setKeyHash, ui);
+               ComposerHelpers.setKeyHash(footerHash, ui, setKeyHash, ui);
                Updater.set(setModifier, ui, footerMaterialized);
                // The error line is only emitted while errorText holds a non-null string.
                String value = (String)this.errorText.getValue();
@@ -440,7 +440,7 @@ public final class SettingsPanelContent implements Action3 {
 
                Updater.set(setPolicy, ui, actionsPolicy);
                Updater.set(setLocals, ui, actionsLocals);
-               CanvasRestore.setKeyHash(actionsHash, ui, setKeyHash, ui);
+               ComposerHelpers.setKeyHash(actionsHash, ui, setKeyHash, ui);
                Updater.set(setModifier, ui, actionsMaterialized);
                float weight = 1.0F;
                // Weights must be positive. The comparison with Float.MAX_VALUE clamps the weight,
@@ -463,7 +463,7 @@ public final class SettingsPanelContent implements Action3 {
 
                Updater.set(setPolicy, ui, pricePolicy);
                Updater.set(setLocals, ui, priceLocals);
-               CanvasRestore.setKeyHash(priceHash, ui, setKeyHash, ui);
+               ComposerHelpers.setKeyHash(priceHash, ui, setKeyHash, ui);
                Updater.set(setModifier, ui, priceMaterialized);
                LocalKey typography = TypographyLocals.LOCAL_TYPOGRAPHY;
                TextStyle captionStyle = ((Typography)ui.consume(typography)).captionStyle;
@@ -523,7 +523,7 @@ public final class SettingsPanelContent implements Action3 {
                ui.startReplaceGroup(-576867081);
                ui.end(false);
                ui.startReplaceGroup(-576758921);
-               ContentStyle leadingContent;
+               ComposableContent leadingContent;
                // A leading icon is built only when both leadingAction and choice are non-null.
                // Otherwise a numeric badge may be used.
                if (leadingAction == null) {
@@ -538,7 +538,7 @@ public final class SettingsPanelContent implements Action3 {
                      leadingContent = null;
                   } else {
                      ui.startReplaceGroup(-396734148);
-                     leadingContent = Widgets.rememberLambda(1292399861, new LeadingIconContent(leadingAction, choice, 0), ui);
+                     leadingContent = ComposableLambdaKt.rememberComposableLambda(1292399861, new LeadingIconContent(leadingAction, choice, 0), ui);
                      ui.end(false);
                   }
 
@@ -576,7 +576,7 @@ public final class SettingsPanelContent implements Action3 {
                   } else {
                      ui.startReplaceGroup(-576614306);
                      float floatValue = number.floatValue();
-                     leadingContent = Widgets.rememberLambda(1202333508, new ValueBadgeContent(floatValue), ui);
+                     leadingContent = ComposableLambdaKt.rememberComposableLambda(1202333508, new ValueBadgeContent(floatValue), ui);
                      ui.end(false);
                   }
 
@@ -586,7 +586,7 @@ public final class SettingsPanelContent implements Action3 {
                   ui.end(false);
                }
 
-               ContentStyle trailingContent = Widgets.rememberLambda(1877712204, new TrailingIconContent(choice, onChoice, showValue, 1), ui);
+               ComposableContent trailingContent = ComposableLambdaKt.rememberComposableLambda(1877712204, new TrailingIconContent(choice, onChoice, showValue, 1), ui);
                Widgets.selectorField(this.tabName, booleanValue, anchorModifier, leadingContent, null, trailingContent, ui, 196608, 16);
                boolean booleanValue1 = (Boolean)expandedState.getValue();
                long menuColor = AppTheme.colors().surfaceAlt;
@@ -603,7 +603,7 @@ public final class SettingsPanelContent implements Action3 {
 
                // The changed bits of the scope are shifted left by 3 into bits 4 to 6 so they line
                // up with the menu's parameter slot.
-               dropdownScope.menu(booleanValue1, (ActionCallback3)onDismiss, null, null, false, menuShape, menuColor, 0.0F, border, Widgets.rememberLambda(863884854, new MenuItemsContent(this.items, selectedValue, this.isEnabled, leadingAction, firstAction, showValue, secondAction, onChoice, expandedState), ui), ui, 48, 6 | intValue << 3 & 0x70);
+               dropdownScope.menu(booleanValue1, (ActionCallback3)onDismiss, null, null, false, menuShape, menuColor, 0.0F, border, ComposableLambdaKt.rememberComposableLambda(863884854, new MenuItemsContent(this.items, selectedValue, this.isEnabled, leadingAction, firstAction, showValue, secondAction, onChoice, expandedState), ui), ui, 48, 6 | intValue << 3 & 0x70);
             } else {
                ui.skipToGroupEnd();
             }

@@ -9,7 +9,7 @@ import android.os.Trace;
 import android.view.Surface;
 import android.view.View;
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import unnamed.AndroidCompositionLocals_androidKt;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -64,7 +64,7 @@ public class SharingStrategy implements mu2, d34, td2, bu3, fn4, qm0, nd3 {
     * when either the insets or the view change.
     */
    public static wr4 rememberInsets(Composer composer) {
-      View view = (View)composer.consume(AndroidCompositionLocals_androidKt.f);
+      View view = (View)composer.consume(AndroidCompositionLocals_androidKt.LocalView);
       wr4 insets = insetsFor(view);
       boolean insetsChanged = composer.changedInstance(insets);
       boolean viewChanged = composer.changedInstance(view);

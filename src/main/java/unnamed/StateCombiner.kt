@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 import kotlinx.coroutines.CoroutineScope
 
 class StateCombiner(
@@ -8,13 +10,13 @@ class StateCombiner(
     @JvmField val source: Any?,
     @JvmField val target: Any?,
     @JvmField val mode: Int,
-) : SuspendAction {
+) : FlowCollector<Any?> {
 
     /**
      * Mode 0 restarts a child job for each value, mode 1 shows or hides a popup, and any other
      * mode tracks interaction counts.
      */
-    override suspend fun performSuspend(input: Any): Any {
+    override suspend fun emit(input: Any?) {
         when (mode) {
             0 -> {
                 // Cancel the previous child job before starting one for the new value
@@ -28,7 +30,7 @@ class StateCombiner(
                 holder.job = CoroutineBuilders.startJob(
                     scope as CoroutineScope,
                     null,
-                    LatestValueTask(source as LatestTransformFlow, target as SuspendAction, input, null),
+                    LatestValueTask(source as LatestTransformFlow, target as FlowCollector<*>, input, null),
                     1,
                 )
             }
@@ -92,6 +94,6 @@ class StateCombiner(
                 }
             }
         }
-        return Unit
+        return
     }
 }

@@ -101,7 +101,7 @@ public final class StateSetter2 implements Callback3 {
                 // not from the input.
                 List list = (List) state.getValue();
                 ValueFactory valueFactory = new ValueFactory(0);
-                lazyScope.setItems(list.size(), new Listener(22, valueFactory, list), new ItemFactory(11, list), new ContentStyle(802480018, true, new ItemContent(1, list)));
+                lazyScope.setItems(list.size(), new Listener(22, valueFactory, list), new ItemFactory(11, list), new ComposableContent(802480018, true, new ItemContent(1, list)));
                 return unit;
             }
             case 10: {

@@ -7,7 +7,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.webkit.MimeTypeMap;
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import unnamed.AndroidCompositionLocals_androidKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -38,7 +38,7 @@ public abstract class SubtitleScreens {
          Object scopeValue = $composer.rememberedValue();
          EmptyMarker empty = DefaultSpecHolder.instance;
          if (scopeValue == empty) {
-            scopeValue = ClickableHelper.rememberScope($composer);
+            scopeValue = EffectsKt.rememberCoroutineScope($composer);
             $composer.updateRememberedValue(scopeValue);
          }
 
@@ -189,7 +189,7 @@ public abstract class SubtitleScreens {
             $composer.updateRememberedValue(watch);
          }
 
-         ClickableHelper.launchedEffect2(projectKey, renderActive, (SuspendFunction)watch, $composer);
+         EffectsKt.launchedEffect2(projectKey, renderActive, (SuspendFunction)watch, $composer);
          ColorScheme base = ColorScheme.empty;
          Modifier cardModifier = ShapeKt.padding(ModifierKt.cardBackground(DefaultDensity.fillMaxWidth(base, 1.0F), ThemePresets.cornerLarge, 0L, 2), 14.0F);
          SpacedArrangement spacing = new SpacedArrangement(10.0F, true, new Logger2(11));
@@ -214,10 +214,10 @@ public abstract class SubtitleScreens {
          Integer hashValue = keyHash;
          NodeSetter setHash = CompositionKeys.setKeyHash;
          ComposerHelpers.set(setHash, $composer, hashValue);
-         ComposerHelpers.endUpdate($composer);
+         ComposerHelpers.checkNode($composer);
          NodeSetter setModifier = CompositionKeys.setModifier;
          ComposerHelpers.set(setModifier, $composer, materialized);
-         ThemeKey typographyKey = ThemeKeys.typography;
+         LocalKey typographyKey = ThemeKeys.typography;
          BooleanHolder titleStyle = ((ThemeState)$composer.consume(typographyKey)).screenTitle;
          InfoText.show("\u0632\u06cc\u0631\u0646\u0648\u06cc\u0633 \u0631\u0648\u06cc \u0648\u06cc\u062f\u06cc\u0648", null, ThemePresets.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, $composer, 6, 0, 131066);
          BooleanHolder descriptionStyle = ((ThemeState)$composer.consume(typographyKey)).bodySmall;
@@ -306,7 +306,7 @@ public abstract class SubtitleScreens {
                $composer.updateRememberedValue(setText);
             }
 
-            InputHelpers.textField(textValue, (Callback3)setText, fieldModifier, false, null, StaticLambdas.sampleLabel, ModifierKt.composableLambda(1546171285, new TemplateTextLambda(14, template), $composer), null, null, null, false, null, null, null, true, 0, 0, null, corner, fieldColors, $composer, 14156160, 12582912, 0, 1965880);
+            InputHelpers.textField(textValue, (Callback3)setText, fieldModifier, false, null, StaticLambdas.sampleLabel, ComposableLambdaKt.rememberComposableLambda(1546171285, new TemplateTextLambda(14, template), $composer), null, null, null, false, null, null, null, true, 0, 0, null, corner, fieldColors, $composer, 14156160, 12582912, 0, 1965880);
             $composer.end(false);
          } else {
             $composer.startReplaceGroup(-449655199);
@@ -437,7 +437,7 @@ public abstract class SubtitleScreens {
                $composer.updateRememberedValue(closeSheet);
             }
 
-            SheetHelpers.bottomSheet((ActionCallback3)closeSheet, null, sheetState, 0.0F, false, null, sheetColor, 0L, 0L, null, null, null, ModifierKt.composableLambda(1262062843, new TemplateListLambda(templates, selectedTemplateId, previewTemplate, 7), $composer), $composer, 6, 3072, 8122);
+            SheetHelpers.bottomSheet((ActionCallback3)closeSheet, null, sheetState, 0.0F, false, null, sheetColor, 0L, 0L, null, null, null, ComposableLambdaKt.rememberComposableLambda(1262062843, new TemplateListLambda(templates, selectedTemplateId, previewTemplate, 7), $composer), $composer, 6, 3072, 8122);
             $composer.end(false);
          } else {
             $composer.startReplaceGroup(332280087);
@@ -463,7 +463,7 @@ public abstract class SubtitleScreens {
                   $composer.updateRememberedValue(load);
                }
 
-               ClickableHelper.launchedEffect((SuspendFunction)load, $composer, previewId);
+               EffectsKt.launchedEffect((SuspendFunction)load, $composer, previewId);
                $composer.end(false);
             } else {
                $composer.startReplaceGroup(-2019241371);
@@ -473,7 +473,7 @@ public abstract class SubtitleScreens {
                   $composer.updateRememberedValue(closePreview);
                }
 
-               MediaHelpers.videoPreview(previewUrl, (ActionCallback3)closePreview, 120.0F, false, null, null, null, ModifierKt.composableLambda(893561109, new PreviewActionsLambda(4, selectedTemplateId, previewing, previewTemplate, showTemplates), $composer), $composer, 12583344, 120);
+               MediaHelpers.videoPreview(previewUrl, (ActionCallback3)closePreview, 120.0F, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(893561109, new PreviewActionsLambda(4, selectedTemplateId, previewing, previewTemplate, showTemplates), $composer), $composer, 12583344, 120);
                $composer.end(false);
             }
 
@@ -507,7 +507,7 @@ public abstract class SubtitleScreens {
 
          MutableState editedText = (MutableState)textValue;
          long dialogColor = ThemePresets.colors().background;
-         ShapeKt.alertDialog(onDismiss, ModifierKt.composableLambda(1935658883, new SaveLineLambda(onSave, editedText, 1), $composer), null, ModifierKt.composableLambda(987606917, new DismissButtonLambda(onDismiss, 11), $composer), StaticLambdas.dialogTitle, ModifierKt.composableLambda(-434471032, new DispatchingLambda(5, line, editedText), $composer), null, dialogColor, 0L, 0L, 0L, null, $composer, 1772598, 16020);
+         ShapeKt.alertDialog(onDismiss, ComposableLambdaKt.rememberComposableLambda(1935658883, new SaveLineLambda(onSave, editedText, 1), $composer), null, ComposableLambdaKt.rememberComposableLambda(987606917, new DismissButtonLambda(onDismiss, 11), $composer), StaticLambdas.dialogTitle, ComposableLambdaKt.rememberComposableLambda(-434471032, new DispatchingLambda(5, line, editedText), $composer), null, dialogColor, 0L, 0L, 0L, null, $composer, 1772598, 16020);
       } else {
          $composer.skipToGroupEnd();
       }
@@ -541,7 +541,7 @@ public abstract class SubtitleScreens {
          ComposerHelpers.set(CompositionKeys.setLocalMap, $composer, locals);
          Integer hashValue = keyHash;
          ComposerHelpers.set(CompositionKeys.setKeyHash, $composer, hashValue);
-         ComposerHelpers.endUpdate($composer);
+         ComposerHelpers.checkNode($composer);
          ComposerHelpers.set(CompositionKeys.setModifier, $composer, materialized);
          String[] parts = new String[2];
          String translation = line.translation;
@@ -550,7 +550,7 @@ public abstract class SubtitleScreens {
          // The header joins the time range and the tag. A null tag is filtered out, so an untagged
          // line shows only the times.
          String header = ListUtils2.joinToString(ArrayUtils.filterNotNull(parts), "\u060c ", null, null, null, 62);
-         ThemeKey typographyKey = ThemeKeys.typography;
+         LocalKey typographyKey = ThemeKeys.typography;
          BooleanHolder headerStyle = ((ThemeState)$composer.consume(typographyKey)).captionSmall;
          InfoText.show(header, null, ThemePresets.colors().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headerStyle, $composer, 0, 0, 131066);
          String sourceText = line.sourceText;
@@ -609,7 +609,7 @@ public abstract class SubtitleScreens {
          ComposerHelpers.set(CompositionKeys.setLocalMap, $composer, locals);
          Integer hashValue = keyHash;
          ComposerHelpers.set(CompositionKeys.setKeyHash, $composer, hashValue);
-         ComposerHelpers.endUpdate($composer);
+         ComposerHelpers.checkNode($composer);
          ComposerHelpers.set(CompositionKeys.setModifier, $composer, materialized);
          String thumbnailUrl = lang.thumbnailUrl;
          String description = lang.description;
@@ -703,7 +703,7 @@ public abstract class SubtitleScreens {
          Integer hashValue = keyHash;
          NodeSetter setHash = CompositionKeys.setKeyHash;
          ComposerHelpers.set(setHash, $composer, hashValue);
-         ComposerHelpers.endUpdate($composer);
+         ComposerHelpers.checkNode($composer);
          NodeSetter setModifier = CompositionKeys.setModifier;
          ComposerHelpers.set(setModifier, $composer, materialized);
          Modifier iconSize = DefaultDensity.size(base, 44.0F);
@@ -771,7 +771,7 @@ public abstract class SubtitleScreens {
          }
 
          String details = ListUtils2.joinToString(ArrayUtils.filterNotNull(new String[]{statusLabel, languageLabel, count != null ? FormatUtils.localizeDigits(String.valueOf(count.intValue())).concat(" \u062c\u0645\u0644\u0647") : null}), "\u060c ", null, null, null, 62);
-         ThemeKey typographyKey = ThemeKeys.typography;
+         LocalKey typographyKey = ThemeKeys.typography;
          InfoText.show(details, null, statusColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, ((ThemeState)$composer.consume(typographyKey)).bodySmall, $composer, 0, 24960, 110586);
          String createdAt = item.createdAt;
          // Distinct group keys for the null and present cases keep the slot table aligned when
@@ -810,11 +810,11 @@ public abstract class SubtitleScreens {
       $composer.startRestartGroup(-1124334101);
       int $dirty = $changed | ($composer.changedInstance(api) ? 4 : 2) | ($composer.changedLong(id) ? 32 : 16) | ($composer.changed(state) ? 256 : 128) | ($composer.changedInstance(onBack) ? 2048 : 1024);
       if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
-         Context context = (Context)$composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+         Context context = (Context)$composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
          Object scopeValue = $composer.rememberedValue();
          EmptyMarker empty = DefaultSpecHolder.instance;
          if (scopeValue == empty) {
-            scopeValue = ClickableHelper.rememberScope($composer);
+            scopeValue = EffectsKt.rememberCoroutineScope($composer);
             $composer.updateRememberedValue(scopeValue);
          }
 
@@ -906,7 +906,7 @@ public abstract class SubtitleScreens {
 
          // The load effect restarts when id changes or when the retry counter is bumped by the
          // load-error retry button.
-         ClickableHelper.launchedEffect2(idKey, retryCount, (SuspendFunction)loader, $composer);
+         EffectsKt.launchedEffect2(idKey, retryCount, (SuspendFunction)loader, $composer);
          SubtitleProject current = (SubtitleProject)project.getValue();
          Long pollKey = id;
          Boolean transcribing = current != null ? Boolean.valueOf(current.isTranscribing()) : null;
@@ -919,7 +919,7 @@ public abstract class SubtitleScreens {
 
          // Polling restarts when transcription starts or stops. It is keyed on the Boolean, which
          // is null until the project loads.
-         ClickableHelper.launchedEffect2(pollKey, transcribing, (SuspendFunction)poller, $composer);
+         EffectsKt.launchedEffect2(pollKey, transcribing, (SuspendFunction)poller, $composer);
          Long estimateKey = id;
          Integer untranslated = current != null ? Integer.valueOf(current.untranslatedCount()) : null;
          Boolean transcribingNow;
@@ -938,7 +938,7 @@ public abstract class SubtitleScreens {
 
          // The estimate is refetched when the untranslated count or the transcribing flag changes,
          // so translating some lines updates the price.
-         ClickableHelper.launchedEffect3(estimateKey, untranslated, transcribingNow, (SuspendFunction)estimator, $composer);
+         EffectsKt.launchedEffect3(estimateKey, untranslated, transcribingNow, (SuspendFunction)estimator, $composer);
          ColorScheme base = ColorScheme.empty;
          Modifier screenModifier = ScrollHelpers.verticalScroll(InsetHelpers.systemBarsPadding(DefaultDensity.fillMaxSize(base)), ScrollHelpers.rememberScroll($composer));
          ColumnPolicy columnPolicy = MemoryHelper.columnPolicy(ClickableHelper.columnTop, start, $composer, 0);
@@ -976,7 +976,7 @@ public abstract class SubtitleScreens {
          ElementHelper.applyKeyHash(headerHash, $composer, setHash, $composer);
          ComposerHelpers.set(setModifier, $composer, headerMaterialized);
          IconHelpers.icon(AppIcons.back(), null, null, ThemePresets.textColor(), $composer, 48, 4);
-         ThemeKey typographyKey = ThemeKeys.typography;
+         LocalKey typographyKey = ThemeKeys.typography;
          BooleanHolder headerStyle = ((ThemeState)$composer.consume(typographyKey)).headerStyle();
          InfoText.show("\u0647\u0645\u0647\u200c\u06cc \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633\u200c\u0647\u0627", null, ThemePresets.textColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headerStyle, $composer, 6, 0, 131066);
          $composer.endNode();
@@ -1395,7 +1395,7 @@ public abstract class SubtitleScreens {
 
    }
 
-   public static final void SubtitleSettings(ApiClient api, JobState state, ConfigEntry header, Callback3 onNavigate, Composer $composer, int $changed) {
+   public static final void SubtitleSettings(ApiClient api, JobState state, ComposableContent header, Callback3 onNavigate, Composer $composer, int $changed) {
       ArrayList items = state.items;
       ArrayList languages = state.languages;
       $composer.startRestartGroup(-515584848);
@@ -1409,7 +1409,7 @@ public abstract class SubtitleScreens {
          Object scopeValue = $composer.rememberedValue();
          EmptyMarker empty = DefaultSpecHolder.instance;
          if (scopeValue == empty) {
-            scopeValue = ClickableHelper.rememberScope($composer);
+            scopeValue = EffectsKt.rememberCoroutineScope($composer);
             $composer.updateRememberedValue(scopeValue);
          }
 
@@ -1514,7 +1514,7 @@ public abstract class SubtitleScreens {
          Integer hashValue = keyHash;
          NodeSetter setHash = CompositionKeys.setKeyHash;
          ComposerHelpers.set(setHash, $composer, hashValue);
-         ComposerHelpers.endUpdate($composer);
+         ComposerHelpers.checkNode($composer);
          NodeSetter setModifier = CompositionKeys.setModifier;
          ComposerHelpers.set(setModifier, $composer, materialized);
          // The header's 3-bit slot is shifted from position 2 down to position 1 to form the
@@ -1620,7 +1620,7 @@ public abstract class SubtitleScreens {
          ComposerHelpers.set(setLocals, $composer, punctuationLocals);
          ElementHelper.applyKeyHash(punctuationHash, $composer, setHash, $composer);
          ComposerHelpers.set(setModifier, $composer, punctuationMaterialized);
-         ThemeKey typographyKey = ThemeKeys.typography;
+         LocalKey typographyKey = ThemeKeys.typography;
          BooleanHolder labelStyle = ((ThemeState)$composer.consume(typographyKey)).body;
          long labelColor = ThemePresets.colors().textPrimary;
          InfoText.show("\u0646\u0642\u0637\u0647\u200c\u06af\u0630\u0627\u0631\u06cc (\u0646\u0642\u0637\u0647\u060c \u0648\u06cc\u0631\u06af\u0648\u0644\u060c \u0639\u0644\u0627\u0645\u062a\u0650 \u0633\u0624\u0627\u0644)", rowScope.weight(base, 1.0F, true), labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, $composer, 6, 0, 131064);
@@ -1875,7 +1875,7 @@ public abstract class SubtitleScreens {
       CoroutineHelpers.launch(scope, null, new UploadCoroutine(subtitleFile, api, pickedFile, context, uri, taskCallback, onCreated, targetLanguage$delegate, state, progress$delegate, sourceLanguage$delegate, punctuation$delegate, writingStyle$delegate, error$delegate, uploading$delegate, null), 3);
    }
 
-   public static final void SubtitleScreen(ApiClient api, ConfigEntry header, Composer $composer, int $changed) {
+   public static final void SubtitleScreen(ApiClient api, ComposableContent header, Composer $composer, int $changed) {
       $composer.startRestartGroup(-2118068175);
       int $dirty = ($composer.changedInstance(api) ? 4 : 2) | $changed;
       if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
@@ -1916,7 +1916,7 @@ public abstract class SubtitleScreens {
          }
 
          // The state fetch reruns each time the retry counter changes.
-         ClickableHelper.launchedEffect((SuspendFunction)fetch, $composer, retryCount);
+         EffectsKt.launchedEffect((SuspendFunction)fetch, $composer, retryCount);
          JobState state = (JobState)jobState$delegate.getValue();
          if (state == null) {
             $composer.startReplaceGroup(-2003860811);
@@ -1936,7 +1936,7 @@ public abstract class SubtitleScreens {
             ComposerHelpers.set(CompositionKeys.setLocalMap, $composer, locals);
             Integer hashValue = keyHash;
             ComposerHelpers.set(CompositionKeys.setKeyHash, $composer, hashValue);
-            ComposerHelpers.endUpdate($composer);
+            ComposerHelpers.checkNode($composer);
             ComposerHelpers.set(CompositionKeys.setModifier, $composer, materialized);
             header.draw($composer, 6);
             boolean loading = (String)error$delegate.getValue() == null;

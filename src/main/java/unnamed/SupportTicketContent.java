@@ -214,7 +214,7 @@ public final class SupportTicketContent implements Action3 {
                             composer.updateRememberedValue(visibilityEffect);
                         }
                         // Keyed on the current tab, so the effect restarts on every tab switch.
-                        CommonKit.launchedEffect((EffectBlock) visibilityEffect, composer, currentTab);
+                        EffectsKt.launchedEffect((EffectBlock) visibilityEffect, composer, currentTab);
                         Object overlayHolder = composer.rememberedValue();
                         if (overlayHolder == empty) {
                             overlayHolder = StateKit.newState(Boolean.FALSE);
@@ -232,7 +232,7 @@ public final class SupportTicketContent implements Action3 {
                             composer.updateRememberedValue(tabEffect);
                         }
                         // Keyed on the tab, so this effect runs again on each tab change.
-                        CommonKit.launchedEffect((EffectBlock) tabEffect, composer, effectTab);
+                        EffectsKt.launchedEffect((EffectBlock) tabEffect, composer, effectTab);
                         Object connectionHolder = composer.rememberedValue();
                         if (connectionHolder == empty) {
                             connectionHolder = new ScrollVisibilityConnection(barVisible);
@@ -265,7 +265,7 @@ public final class SupportTicketContent implements Action3 {
                         // The remembered transition spec is built once and reused; the page lambda
                         // receives the states it reads and writes, including overlayOpen.
                         LayoutKit.animatedContent(shownTab, fillMaxSize, (Callback3) transitionSpec, null, "tab", null,
-                                UiKit.composable(-1713090897, new TabPageContent(handle, client, tabState, host, this.loading, noticeState, callbackState, overlayOpen), composer), composer, 1597872, 40);
+                                ComposableLambdaKt.rememberComposableLambda(-1713090897, new TabPageContent(handle, client, tabState, host, this.loading, noticeState, callbackState, overlayOpen), composer), composer, 1597872, 40);
                         // the chat tab with its panel open hides both the toast and the overlay
                         boolean overlayShown;
                         // Both the toast and the overlay are hidden when the chat tab is shown and
@@ -282,7 +282,7 @@ public final class SupportTicketContent implements Action3 {
                         BoxAlign toastAlign = UiConstants.toastAlignment;
                         BoxArea boxArea = BoxArea.INSTANCE;
                         VisibilityAnim.animated(showToast, LayoutKit.paddingParts(boxArea.align(modifier, toastAlign), 0.0F, 10.0F, 14.0F, 0.0F, 9), toastEnter, toastExit, null,
-                                UiKit.composable(468584087, new StateContent(2, tabState), composer), composer, 200064);
+                                ComposableLambdaKt.rememberComposableLambda(468584087, new StateContent(2, tabState), composer), composer, 200064);
                         // Overlay also needs barVisible true, so scrolling that hides the bar
                         // hides it as well.
                         boolean showOverlay = !overlayShown && (Boolean) barVisibleState.getValue();
@@ -297,7 +297,7 @@ public final class SupportTicketContent implements Action3 {
                         long exitOrigin = Origins.CENTER;
                         ExitAnim overlayExit = fadeOut.combine(new ExitAnim(new TransitionParts(null, null, null, new ScaleSpec(0.6F, exitOrigin, scaleOutSpec), null, 119)));
                         VisibilityAnim.animated(showOverlay, boxArea.align(modifier, UiConstants.overlayAlignment), overlayEnter, overlayExit, null,
-                                UiKit.composable(-1180401778, new OverlayContent(onClose, valueState, 0), composer), composer, 200064);
+                                ComposableLambdaKt.rememberComposableLambda(-1180401778, new OverlayContent(onClose, valueState, 0), composer), composer, 200064);
                         // Two closing calls: one for the box node and one for the column node
                         // opened above.
                         composer.end(true);

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import android.content.Context;
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import unnamed.AndroidCompositionLocals_androidKt;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -52,7 +52,7 @@ public final class SwitchFunction implements Callback3 {
                 return unit;
             case 5:
                 MaximumContentPaddings maximumContentPaddings = (MaximumContentPaddings) object;
-                ThemeColorKey themeColorKey = AndroidCompositionLocals_androidKt.b;
+                LocalKey themeColorKey = AndroidCompositionLocals_androidKt.LocalContext;
                 maximumContentPaddings.getClass();
                 Object spec;
                 // Leanback devices such as TV get the pivot scroll spec, and all other devices get
@@ -166,7 +166,7 @@ public final class SwitchFunction implements Callback3 {
                 ResponseStatus responseStatus = (ResponseStatus) object;
                 return Boolean.TRUE;
             case 26:
-                ConfigEntry configEntry = (ConfigEntry) object;
+                ComposableContent configEntry = (ComposableContent) object;
                 return unit;
             case 27:
                 String str2 = (String) object;

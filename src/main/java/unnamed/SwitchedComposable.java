@@ -64,7 +64,7 @@ public final class SwitchedComposable implements SuspendFunction {
                 ComposerHelpers.set(CompositionKeys.SET_KEY_HASH, composer, hashCode);
                 // Runs between setting the key hash and setting the modifier, so the hash the node
                 // holds is refreshed before the modifier is applied.
-                ComposerHelpers.updateKeyHash(composer);
+                ComposerHelpers.checkNode(composer);
                 ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, modifier);
                 // The title uses a theme colour. Its mask, 262138, is 262142 minus 4: bit 2 is
                 // clear in exactly the calls that pass a colour, and set in those that leave it at
@@ -134,7 +134,7 @@ public final class SwitchedComposable implements SuspendFunction {
                 ComposerHelpers.set(CompositionKeys.SET_POLICY, composer, policy);
                 ComposerHelpers.set(CompositionKeys.SET_LOCALS, composer, locals);
                 ComposerHelpers.set(CompositionKeys.SET_KEY_HASH, composer, hashCode);
-                ComposerHelpers.updateKeyHash(composer);
+                ComposerHelpers.checkNode(composer);
                 ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, modifier);
                 TextComposable.text("حالت سریع", null, ThemePresets.current().title, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 // The caption follows the same call shape as case 0. Only the text differs.
@@ -165,7 +165,7 @@ public final class SwitchedComposable implements SuspendFunction {
                 ComposerHelpers.set(CompositionKeys.SET_POLICY, composer, policy);
                 ComposerHelpers.set(CompositionKeys.SET_LOCALS, composer, locals);
                 ComposerHelpers.set(CompositionKeys.SET_KEY_HASH, composer, hashCode);
-                ComposerHelpers.updateKeyHash(composer);
+                ComposerHelpers.checkNode(composer);
                 ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, modifier);
                 TextComposable.text("جستجوی عمیق", null, ThemePresets.current().title, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 TextComposable.text("چند جستجو و خواندن منبع‌ها، بعد جواب کامل با لینک؛ کندتر، هزینه‌ی هر جستجو جدا", null, ThemePresets.current().secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.copy(((ThemeState)composer.consume(ThemeKey.CURRENT)).smallStyle, 0L, 0L, null, null, 0L, null, null, 0, 2, 0L, null, 16711679), composer, 6, 0, 131066);
@@ -195,7 +195,7 @@ public final class SwitchedComposable implements SuspendFunction {
                 ComposerHelpers.set(CompositionKeys.SET_POLICY, composer, policy);
                 ComposerHelpers.set(CompositionKeys.SET_LOCALS, composer, locals);
                 ComposerHelpers.set(CompositionKeys.SET_KEY_HASH, composer, hashCode);
-                ComposerHelpers.updateKeyHash(composer);
+                ComposerHelpers.checkNode(composer);
                 ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, modifier);
                 TextComposable.text("جستجوی وب", null, ThemePresets.current().title, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 TextComposable.text("جوابِ به‌روز از اینترنت؛ هزینه‌ی جستجو جدا", null, ThemePresets.current().secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.copy(((ThemeState)composer.consume(ThemeKey.CURRENT)).smallStyle, 0L, 0L, null, null, 0L, null, null, 0, 2, 0L, null, 16711679), composer, 6, 0, 131066);
@@ -225,7 +225,7 @@ public final class SwitchedComposable implements SuspendFunction {
                 ComposerHelpers.set(CompositionKeys.SET_POLICY, composer, policy);
                 ComposerHelpers.set(CompositionKeys.SET_LOCALS, composer, locals);
                 ComposerHelpers.set(CompositionKeys.SET_KEY_HASH, composer, hashCode);
-                ComposerHelpers.updateKeyHash(composer);
+                ComposerHelpers.checkNode(composer);
                 ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, modifier);
                 TextComposable.text("با زبانِ برند", null, ThemePresets.current().title, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 TextComposable.text("جواب برای برند و محصولِ تو", null, ThemePresets.current().secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.copy(((ThemeState)composer.consume(ThemeKey.CURRENT)).smallStyle, 0L, 0L, null, null, 0L, null, null, 0, 2, 0L, null, 16711679), composer, 6, 0, 131066);
@@ -449,7 +449,7 @@ public final class SwitchedComposable implements SuspendFunction {
                 ComposerHelpers.set(CompositionKeys.SET_POLICY, composer, policy);
                 ComposerHelpers.set(CompositionKeys.SET_LOCALS, composer, locals);
                 ComposerHelpers.set(CompositionKeys.SET_KEY_HASH, composer, hashCode);
-                ComposerHelpers.updateKeyHash(composer);
+                ComposerHelpers.checkNode(composer);
                 ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, modifier);
                 TextComposable.text("فایل", null, ThemePresets.current().title, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 TextComposable.text("PDF، Word، اکسل، CSV، HTML یا متنی", null, ThemePresets.current().secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.copy(((ThemeState)composer.consume(ThemeKey.CURRENT)).smallStyle, 0L, 0L, null, null, 0L, null, null, 0, 2, 0L, null, 16711679), composer, 6, 0, 131066);

@@ -9,13 +9,13 @@ import kotlin.Unit;
 public final class SwitchedContent implements SuspendFunction {
     public final int variant;
     public final ApiClient scope;
-    public final ContentStyle modifier;
+    public final ComposableContent modifier;
     public final ActionCallback3 content;
 
     /**
      * The fourth constructor argument is ignored.
      */
-    public SwitchedContent(ApiClient apiClient, ContentStyle contentStyle, ActionCallback3 actionCallback3, int i, int i2) {
+    public SwitchedContent(ApiClient apiClient, ComposableContent contentStyle, ActionCallback3 actionCallback3, int i, int i2) {
         this.variant = i2;
         this.scope = apiClient;
         this.modifier = contentStyle;

@@ -184,7 +184,7 @@ public final class TaskRunner implements Callback3 {
                   } else if (lifecycle.currentState.compareTo(LifecycleStage.CREATED) >= 0) {
                      CompositionRef composition = host.composition;
                      ContentWrapper wrapper = new ContentWrapper(28, content, host, owners);
-                     composition.setContent(new ContentLambda(-1723985096, true, wrapper));
+                     composition.setContent(new ComposableContent(-1723985096, true, wrapper));
                   }
                }
                return Unit.INSTANCE;

@@ -334,7 +334,7 @@ public final class TaskRunner3 implements Callback3 {
                         MenuAction action = (MenuAction) snapshot;
                         LambdaDispatcher head = new LambdaDispatcher(14, action);
                         // An icon slot is added only when iconRes is nonzero.
-                        ContentStyle headContent = action.iconRes != 0 ? new ContentStyle(-1930700965, true, new MenuIconLambda(0, action)) : null;
+                        ComposableContent headContent = action.iconRes != 0 ? new ComposableContent(-1930700965, true, new MenuIconLambda(0, action)) : null;
                         MenuBuilder.addItem(menuSlots, head, headContent, new ActionLambda(28, action, menuController), 6);
                     } else if (snapshot instanceof ClassificationEntry) {
                         // Text classification entries are shown only on API 28 and above, and only
@@ -349,12 +349,12 @@ public final class TaskRunner3 implements Callback3 {
                                 // Otherwise it indexes into getActions() and must be in range.
                                 if (actionIndex < 0) {
                                     PredicateFn sameResult = new PredicateFn(17, sameFlags);
-                                    ContentStyle drawablePart = annotationDrawable != null ? new ContentStyle(-1123224187, true, new DrawableIconLambda(annotationDrawable, 0)) : null;
+                                    ComposableContent drawablePart = annotationDrawable != null ? new ComposableContent(-1123224187, true, new DrawableIconLambda(annotationDrawable, 0)) : null;
                                     MenuBuilder.addItem(menuSlots, sameResult, drawablePart, new ClassificationClickLambda(5, text, sameFlags), 6);
                                 } else {
                                     RemoteAction passed = sameFlags.getActions().get(actionIndex);
                                     PredicateFn sameAction = new PredicateFn(18, passed);
-                                    ContentStyle separator = annotationDrawable != null ? new ContentStyle(1106162332, true, new DrawableIconLambda(annotationDrawable, 1)) : null;
+                                    ComposableContent separator = annotationDrawable != null ? new ComposableContent(1106162332, true, new DrawableIconLambda(annotationDrawable, 1)) : null;
                                     MenuBuilder.addItem(menuSlots, sameAction, separator, new RemoteActionLambda(22, passed), 6);
                                 }
                             }
@@ -578,7 +578,7 @@ public final class TaskRunner3 implements Callback3 {
                 Listener previous = new Listener(16, backgroundView, properties);
                 IndexedLambda backgroundColor = new IndexedLambda(2, properties);
                 DialogLambda dialogLambda = new DialogLambda(properties, axisRole, inputAsyncIsAnimating, 0);
-                position.items(roundness, previous, backgroundColor, new ContentStyle(802480018, true, dialogLambda));
+                position.items(roundness, previous, backgroundColor, new ComposableContent(802480018, true, dialogLambda));
                 return unit;
             }
             case 21: {
@@ -604,7 +604,7 @@ public final class TaskRunner3 implements Callback3 {
                 int one = itemSpacing.size();
                 IndexedLambda labelId = new IndexedLambda(3, itemSpacing);
                 DialogLambda key0 = new DialogLambda(itemSpacing, position, binding, 1);
-                position0.items(one, null, labelId, new ContentStyle(2039820996, true, key0));
+                position0.items(one, null, labelId, new ComposableContent(2039820996, true, key0));
                 return unit;
             }
             case 23: {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.net.Uri;
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import unnamed.AndroidCompositionLocals_androidKt;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.ArrayList;
@@ -168,7 +168,7 @@ public abstract class TemplateEditorSectionsKt {
             ComposerHelpers.set(CompositionKeys.setLocals, composer, m);
             Integer valueOf = hashCode;
             ComposerHelpers.set(CompositionKeys.setKeyHash, composer, valueOf);
-            ComposerHelpers.applyKeyHash(composer);
+            ComposerHelpers.checkNode(composer);
             ComposerHelpers.set(CompositionKeys.setModifier, composer, K);
             // The current frame is listed first and duplicates are removed, so it stays selectable
             // even if the template no longer lists it.
@@ -215,7 +215,7 @@ public abstract class TemplateEditorSectionsKt {
         int i2 = (composer.changed(str) ? 4 : 2) | i;
         // Only str is a parameter, so (i2 & 3) == 2 means it is unchanged.
         if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
             boolean i3 = (i2 & 14) == 4;
             Object rememberedValue = composer.rememberedValue();
             EmptyMarker concurrencyLimiter = DefaultSpecHolder.instance;
@@ -276,7 +276,7 @@ public abstract class TemplateEditorSectionsKt {
         composer.startRestartGroup(-2061428712);
         int i2 = (composer.changed(templateData) ? 4 : 2) | i | (composer.changed(editorState) ? 32 : 16);
         if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
             Object rememberedValue = composer.rememberedValue();
             EmptyMarker concurrencyLimiter = DefaultSpecHolder.instance;
             if (rememberedValue == concurrencyLimiter) {
@@ -439,7 +439,7 @@ public abstract class TemplateEditorSectionsKt {
             MutableState mutableState23 = (MutableState) rememberedValue4;
             Object rememberedValue5 = composer.rememberedValue();
             if (rememberedValue5 == concurrencyLimiter) {
-                rememberedValue5 = CloseableKt.rememberScope(composer);
+                rememberedValue5 = EffectsKt.rememberCoroutineScope(composer);
                 composer.updateRememberedValue(rememberedValue5);
             }
             CoroutineScope coroutineScope = (CoroutineScope) rememberedValue5;
@@ -532,7 +532,7 @@ public abstract class TemplateEditorSectionsKt {
             // Shifting by 9 moves the actionCallback3 change bits into the lowest slot, where the
             // animate call expects its first argument.
             int i3 = i2 >> 9;
-            MotionHelpers.animate(actionCallback3, (Modifier) null, motionSpec, 0.0f, false, null, j, 0L, 0L, null, null, null, ChoiceRow.composableLambda(559919908, settingsPanelContent, composer), composer, (i3 & 14) | 24576, 3078, 7082);
+            MotionHelpers.animate(actionCallback3, (Modifier) null, motionSpec, 0.0f, false, null, j, 0L, 0L, null, null, null, ComposableLambdaKt.rememberComposableLambda(559919908, settingsPanelContent, composer), composer, (i3 & 14) | 24576, 3078, 7082);
             if (((Boolean) mutableState2.getValue()).booleanValue()) {
                 composer.startReplaceGroup(2112654196);
                 long j2 = ThemePresets.getCurrentTheme().surface;
@@ -541,7 +541,7 @@ public abstract class TemplateEditorSectionsKt {
                     rememberedValue6 = new StateSetter(8, mutableState2);
                     composer.updateRememberedValue(rememberedValue6);
                 }
-                TextStyles.showOverlay((ActionCallback3) rememberedValue6, ChoiceRow.composableLambda(-183696433, new EditorLambda(apiClient, coroutineScope, callback3, templateItem, templateData, mutableState2, mutableState22, mutableState23, editorState), composer), (Modifier) null, ChoiceRow.composableLambda(-1588888111, new ComposeContentLambda2(17, mutableState2), composer), CompositionUtils.EMPTY, ChoiceRow.composableLambda(598291668, new PredicateFn(0, templateData), composer), (Modifier) null, j2, 0L, 0L, 0L, null, composer, 1772598, 16020);
+                TextStyles.showOverlay((ActionCallback3) rememberedValue6, ComposableLambdaKt.rememberComposableLambda(-183696433, new EditorLambda(apiClient, coroutineScope, callback3, templateItem, templateData, mutableState2, mutableState22, mutableState23, editorState), composer), (Modifier) null, ComposableLambdaKt.rememberComposableLambda(-1588888111, new ComposeContentLambda2(17, mutableState2), composer), CompositionUtils.EMPTY, ComposableLambdaKt.rememberComposableLambda(598291668, new PredicateFn(0, templateData), composer), (Modifier) null, j2, 0L, 0L, 0L, null, composer, 1772598, 16020);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(2113895808);
@@ -576,7 +576,7 @@ public abstract class TemplateEditorSectionsKt {
             ComposerHelpers.set(CompositionKeys.setLocals, composer, m);
             Integer valueOf = hashCode;
             ComposerHelpers.set(CompositionKeys.setKeyHash, composer, valueOf);
-            ComposerHelpers.applyKeyHash(composer);
+            ComposerHelpers.checkNode(composer);
             ComposerHelpers.set(CompositionKeys.setModifier, composer, K);
             String str = templateData.music;
             List list = templateData.durations;

@@ -81,7 +81,7 @@ public final class TemplatePreviewLambda implements FieldCallback {
                         $composer.updateRememberedValue(ref$obj_1);
                     }
                     // re-run the effect whenever the number of sources changes
-                    StateHolderScope.runEffect((BiCallback) ref$obj_1, $composer, sourceCount);
+                    EffectsKt.launchedEffect((BiCallback) ref$obj_1, $composer, sourceCount);
                     // A weight of 1.0 with a 12 dp clip gives this container the remaining space
                     // in the parent column.
                     Modifier $this$defaultMinSize$iv = ShapeKt.clipped(PaddingKt.weighted(ColorScheme.DEFAULT, 1.0F), 12.0F);
@@ -98,11 +98,11 @@ public final class TemplatePreviewLambda implements FieldCallback {
                     } else {
                         $composer.useNode();
                     }
-                    ComposerKt.set(StateKeys.SET_MEASURE_POLICY, $composer, measurePolicy$delegateMethod);
-                    ComposerKt.set(StateKeys.SET_DENSITY, $composer, cls);
-                    ComposerKt.set(StateKeys.SET_LAYOUT_DIRECTION, $composer, hashForScope_1);
-                    ComposerKt.emitEnd($composer);
-                    ComposerKt.set(StateKeys.SET_MODIFIER, $composer, moduleClass$default);
+                    ComposerHelpers.set(StateKeys.SET_MEASURE_POLICY, $composer, measurePolicy$delegateMethod);
+                    ComposerHelpers.set(StateKeys.SET_DENSITY, $composer, cls);
+                    ComposerHelpers.set(StateKeys.SET_LAYOUT_DIRECTION, $composer, hashForScope_1);
+                    ComposerHelpers.checkNode($composer);
+                    ComposerHelpers.set(StateKeys.SET_MODIFIER, $composer, moduleClass$default);
                     // This is the only child emitted inside the container. The trailing 0 and 3
                     // are the changed and default masks passed to it.
                     ModifierKt.withShadow(null, 0L, $composer, 0, 3);
@@ -138,11 +138,11 @@ public final class TemplatePreviewLambda implements FieldCallback {
                     } else {
                         $composer.useNode();
                     }
-                    ComposerKt.set(StateKeys.SET_MEASURE_POLICY, $composer, painterFor2);
-                    ComposerKt.set(StateKeys.SET_DENSITY, $composer, localMap);
-                    ComposerKt.set(StateKeys.SET_LAYOUT_DIRECTION, $composer, hashForScope_2);
-                    ComposerKt.emitEnd($composer);
-                    ComposerKt.set(StateKeys.SET_MODIFIER, $composer, moduleClass$default2);
+                    ComposerHelpers.set(StateKeys.SET_MEASURE_POLICY, $composer, painterFor2);
+                    ComposerHelpers.set(StateKeys.SET_DENSITY, $composer, localMap);
+                    ComposerHelpers.set(StateKeys.SET_LAYOUT_DIRECTION, $composer, hashForScope_2);
+                    ComposerHelpers.checkNode($composer);
+                    ComposerHelpers.set(StateKeys.SET_MODIFIER, $composer, moduleClass$default2);
                     AppStrings iconResId2 = (AppStrings) $composer.consume(LocalAppStrings.key);
                     TextStyleFactory it2 = iconResId2.bodyStyle;
                     InfoText.show("\u062c\u0648\u0627\u0628\u200c\u0647\u0627 \u0628\u0647 \u0632\u0628\u0627\u0646 \u0648 \u0628\u0627 \u0627\u0637\u0644\u0627\u0639\u0627\u062a\u0650 \u0627\u06cc\u0646 \u0628\u0631\u0646\u062f \u0648 \u0645\u062d\u0635\u0648\u0644 \u0646\u0648\u0634\u062a\u0647 \u0645\u06cc\u200c\u0634\u0648\u0646\u062f.", null, AppTheme.getCurrentTheme().dividerColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, it2, $composer, 6, 0, 131066);
@@ -192,7 +192,7 @@ public final class TemplatePreviewLambda implements FieldCallback {
                 // No node group is opened in this branch, so the two rows are emitted straight
                 // into the receiver's box.
                 if ($composer.shouldExecute($changed & 1, ($changed & 17) != 16)) {
-                    ConfigEntry entry = ShapeKt.FIRST_ENTRY;
+                    ComposableContent entry = ShapeKt.FIRST_ENTRY;
                     boolean isInvalidated = $composer.changed(firstAction);
                     Object ref$obj1 = $composer.rememberedValue();
                     // The toggle is rebuilt when firstAction changes identity, so the remembered
@@ -204,7 +204,7 @@ public final class TemplatePreviewLambda implements FieldCallback {
                         $composer.updateRememberedValue(ref$obj1);
                     }
                     ChoiceRow.show(entry, (BooleanFunction) ref$obj1, null, null, null, false, null, null, $composer, 6, 508);
-                    ConfigEntry entryFromAt = ShapeKt.SECOND_ENTRY;
+                    ComposableContent entryFromAt = ShapeKt.SECOND_ENTRY;
                     boolean isInvalidated2 = $composer.changed(secondAction);
                     // Each rememberedValue call reads the next slot in order; swapping this block
                     // with the one above would mix up the two cached toggles.
@@ -298,11 +298,11 @@ public final class TemplatePreviewLambda implements FieldCallback {
                     } else {
                         $composer.useNode();
                     }
-                    ComposerKt.set(StateKeys.SET_MEASURE_POLICY, $composer, painterFor3);
-                    ComposerKt.set(StateKeys.SET_DENSITY, $composer, localMap2);
-                    ComposerKt.set(StateKeys.SET_LAYOUT_DIRECTION, $composer, hashForScope_3);
-                    ComposerKt.emitEnd($composer);
-                    ComposerKt.set(StateKeys.SET_MODIFIER, $composer, moduleClass$default3);
+                    ComposerHelpers.set(StateKeys.SET_MEASURE_POLICY, $composer, painterFor3);
+                    ComposerHelpers.set(StateKeys.SET_DENSITY, $composer, localMap2);
+                    ComposerHelpers.set(StateKeys.SET_LAYOUT_DIRECTION, $composer, hashForScope_3);
+                    ComposerHelpers.checkNode($composer);
+                    ComposerHelpers.set(StateKeys.SET_MODIFIER, $composer, moduleClass$default3);
                     String animator = selected3.title;
                     AppStrings miniWaveDrawable2 = (AppStrings) $composer.consume(LocalAppStrings.key);
                     TextStyleFactory it4 = miniWaveDrawable2.titleStyle;
@@ -336,12 +336,12 @@ public final class TemplatePreviewLambda implements FieldCallback {
                         } else {
                             $composer.useNode();
                         }
-                        ComposerKt.set(StateKeys.SET_MEASURE_POLICY, $composer, rowState);
-                        ComposerKt.set(StateKeys.SET_DENSITY, $composer, moduleClassLoader$iv3);
+                        ComposerHelpers.set(StateKeys.SET_MEASURE_POLICY, $composer, rowState);
+                        ComposerHelpers.set(StateKeys.SET_DENSITY, $composer, moduleClassLoader$iv3);
                         // Unlike the other branches there is no emitEnd call here;
                         // applyCompositeHash takes its place for setting the layout direction.
                         NodeUpdates.applyCompositeHash(hashForScope$iv3, $composer, StateKeys.SET_LAYOUT_DIRECTION, $composer);
-                        ComposerKt.set(StateKeys.SET_MODIFIER, $composer, resolve$iv);
+                        ComposerHelpers.set(StateKeys.SET_MODIFIER, $composer, resolve$iv);
                         String quickReply = "\u0646\u062a\u06cc\u062c\u0647";
                         // The two toggles are mutually exclusive views of a single boolean:
                         // "result" is checked when the state is false and "original" when it is
@@ -404,11 +404,11 @@ public final class TemplatePreviewLambda implements FieldCallback {
                     } else {
                         $composer.useNode();
                     }
-                    ComposerKt.set(StateKeys.SET_MEASURE_POLICY, $composer, painterFor);
-                    ComposerKt.set(StateKeys.SET_DENSITY, $composer, localMap3);
-                    ComposerKt.set(StateKeys.SET_LAYOUT_DIRECTION, $composer, hashForScope);
-                    ComposerKt.emitEnd($composer);
-                    ComposerKt.set(StateKeys.SET_MODIFIER, $composer, moduleClass$default);
+                    ComposerHelpers.set(StateKeys.SET_MEASURE_POLICY, $composer, painterFor);
+                    ComposerHelpers.set(StateKeys.SET_DENSITY, $composer, localMap3);
+                    ComposerHelpers.set(StateKeys.SET_LAYOUT_DIRECTION, $composer, hashForScope);
+                    ComposerHelpers.checkNode($composer);
+                    ComposerHelpers.set(StateKeys.SET_MODIFIER, $composer, moduleClass$default);
                     String quickReply3 = "\u0628\u0647\u200c\u062c\u0627\u06cc\u0634 \u0648\u06cc\u062f\u06cc\u0648\u06cc \u062e\u0648\u062f\u0645";
                     boolean remChecked = $composer.changed(prefillOwnVideo);
                     Object rememberKey = $composer.rememberedValue();
@@ -494,11 +494,11 @@ public final class TemplatePreviewLambda implements FieldCallback {
                         } else {
                             $composer.useNode();
                         }
-                        ComposerKt.set(StateKeys.SET_MEASURE_POLICY, $composer, rowState3);
-                        ComposerKt.set(StateKeys.SET_DENSITY, $composer, localMap$iv);
-                        ComposerKt.set(StateKeys.SET_LAYOUT_DIRECTION, $composer, hashForScope$iv);
-                        ComposerKt.emitEnd($composer);
-                        ComposerKt.set(StateKeys.SET_MODIFIER, $composer, moduleClass$defaultMklContainer$iv);
+                        ComposerHelpers.set(StateKeys.SET_MEASURE_POLICY, $composer, rowState3);
+                        ComposerHelpers.set(StateKeys.SET_DENSITY, $composer, localMap$iv);
+                        ComposerHelpers.set(StateKeys.SET_LAYOUT_DIRECTION, $composer, hashForScope$iv);
+                        ComposerHelpers.checkNode($composer);
+                        ComposerHelpers.set(StateKeys.SET_MODIFIER, $composer, moduleClass$defaultMklContainer$iv);
                         String displayName = (String) displayNames.get(item);
                         // Labels without a display name fall back to the raw label string.
                         String labelFor = displayName == null ? item : displayName;
@@ -537,11 +537,11 @@ public final class TemplatePreviewLambda implements FieldCallback {
                     } else {
                         $composer.useNode();
                     }
-                    ComposerKt.set(StateKeys.SET_MEASURE_POLICY, $composer, painterFor5);
-                    ComposerKt.set(StateKeys.SET_DENSITY, $composer, localMap2);
-                    ComposerKt.set(StateKeys.SET_LAYOUT_DIRECTION, $composer, hashForScope2);
-                    ComposerKt.emitEnd($composer);
-                    ComposerKt.set(StateKeys.SET_MODIFIER, $composer, moduleClass$default2);
+                    ComposerHelpers.set(StateKeys.SET_MEASURE_POLICY, $composer, painterFor5);
+                    ComposerHelpers.set(StateKeys.SET_DENSITY, $composer, localMap2);
+                    ComposerHelpers.set(StateKeys.SET_LAYOUT_DIRECTION, $composer, hashForScope2);
+                    ComposerHelpers.checkNode($composer);
+                    ComposerHelpers.set(StateKeys.SET_MODIFIER, $composer, moduleClass$default2);
                     AppStrings pad2 = (AppStrings) $composer.consume(LocalAppStrings.key);
                     TextStyleFactory it6 = pad2.titleStyle;
                     InfoText.show("\u0642\u0627\u0644\u0628\u0650 \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633", null, AppTheme.getCurrentTheme().rippleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, it6, $composer, 6, 0, 131066);
@@ -618,7 +618,7 @@ public final class TemplatePreviewLambda implements FieldCallback {
                         Modifier modifier2 = $this$rounded$iv3;
                         // Stable wrapper keys let the row's leading and trailing content be
                         // remembered per call site.
-                        ConfigEntry key3 = ModifierKt.wrapKey(1213482991, new HighlightAction(6, it8, isSelected), $composer$iv);
+                        ComposableContent key3 = ComposableLambdaKt.rememberComposableLambda(1213482991, new HighlightAction(6, it8, isSelected), $composer$iv);
                         boolean isInvalidated9 = $composer$iv.changed(onSelect);
                         // The remembered choice action is rebuilt when onSelect or the option
                         // instance changes; previewFontStyle is captured without being checked.
@@ -629,7 +629,7 @@ public final class TemplatePreviewLambda implements FieldCallback {
                             $composer$iv.updateRememberedValue(chooseAction);
                             changed$iv$iv2 = chooseAction;
                         }
-                        ChoiceRow.show(key3, (BooleanFunction) changed$iv$iv2, modifier2, ModifierKt.wrapKey(1573479282, new PredicateFn(20, it8), $composer$iv), null, false, null, null, $composer$iv, 3078, 496);
+                        ChoiceRow.show(key3, (BooleanFunction) changed$iv$iv2, modifier2, ComposableLambdaKt.rememberComposableLambda(1573479282, new PredicateFn(20, it8), $composer$iv), null, false, null, null, $composer$iv, 3078, 496);
                     }
                 } else {
                     $composer$iv.skipToGroupEnd();

@@ -664,7 +664,7 @@ public abstract class TextAnimationsKt {
             HorizontalAlign horizontalAlign0 = CompositionKeys.centerHorizontally;
             ColumnPolicy columnPolicy0 = ColumnLayout.columnPolicy(ComposeHelpers.topArrangement, horizontalAlign0, composer0, 48);
             int v52 = Long.hashCode(RecyclerHelper.currentKeyHash(composer0));
-            LocalValues localValues0 = composer0.compositionLocalMap();
+            LocalsMap localValues0 = composer0.currentCompositionLocalMap();
             Modifier modifier5 = CollectionUtils2.materialize(composer0, modifier4);
             composer0.startReusableNode();
             boolean z1 = composer0.isInserting();
@@ -682,7 +682,7 @@ public abstract class TextAnimationsKt {
             Integer integer0 = v52;
             NodeSetter nodeSetter2 = CompositionKeys.setKeyHash;
             ComposerHelpers.set(nodeSetter2, composer0, integer0);
-            ComposerHelpers.commitKeyHash(composer0);
+            ComposerHelpers.checkNode(composer0);
             NodeSetter nodeSetter3 = CompositionKeys.setModifier;
             ComposerHelpers.set(nodeSetter3, composer0, modifier5);
             String s3 = lyricBlock1.caption;
@@ -692,7 +692,7 @@ public abstract class TextAnimationsKt {
                 composer0.startReplaceGroup(952730928);
                 MeasurePolicy measurePolicy0 = DrawHelper.boxMeasurePolicy(topStart, false);
                 int v53 = Long.hashCode(RecyclerHelper.currentKeyHash(composer0));
-                LocalValues localValues1 = composer0.compositionLocalMap();
+                LocalsMap localValues1 = composer0.currentCompositionLocalMap();
                 Modifier modifier6 = CollectionUtils2.materialize(composer0, modifier1);
                 composer0.startReusableNode();
                 if(composer0.isInserting()) {
@@ -703,7 +703,7 @@ public abstract class TextAnimationsKt {
                 }
                 ComposerHelpers.set(nodeSetter0, composer0, measurePolicy0);
                 ComposerHelpers.set(nodeSetter1, composer0, localValues1);
-                KeyHashUpdater.setKeyHash(v53, composer0, nodeSetter2, composer0);
+                ComposerHelpers.setKeyHash(v53, composer0, nodeSetter2, composer0);
                 ComposerHelpers.set(nodeSetter3, composer0, modifier6);
                 // v4 >> 6 moves the style flags (1024/2048) down to 16/32 and the scale flags
                 // (8192/16384) down to 128/256, which are the slots renderCaptionLayer reads. The
@@ -723,7 +723,7 @@ public abstract class TextAnimationsKt {
             Modifier modifier7 = GestureModifiers.withGesture(modifier2, ((Callback3)object9)).then(modifier1).then(modifier3);
             MeasurePolicy measurePolicy1 = DrawHelper.boxMeasurePolicy(center, false);
             int v56 = Long.hashCode(RecyclerHelper.currentKeyHash(composer0));
-            LocalValues localValues2 = composer0.compositionLocalMap();
+            LocalsMap localValues2 = composer0.currentCompositionLocalMap();
             Modifier modifier8 = CollectionUtils2.materialize(composer0, modifier7);
             composer0.startReusableNode();
             if(composer0.isInserting()) {
@@ -734,7 +734,7 @@ public abstract class TextAnimationsKt {
             }
             ComposerHelpers.set(nodeSetter0, composer0, measurePolicy1);
             ComposerHelpers.set(nodeSetter1, composer0, localValues2);
-            KeyHashUpdater.setKeyHash(v56, composer0, nodeSetter2, composer0);
+            ComposerHelpers.setKeyHash(v56, composer0, nodeSetter2, composer0);
             ComposerHelpers.set(nodeSetter3, composer0, modifier8);
             // The outline layer is skipped for "box" and for a zero stroke width. When present it
             // is drawn before the fill, so the fill covers it.
@@ -754,7 +754,7 @@ public abstract class TextAnimationsKt {
                 composer0.startReplaceGroup(952746864);
                 MeasurePolicy measurePolicy2 = DrawHelper.boxMeasurePolicy(topStart, false);
                 int v58 = Long.hashCode(RecyclerHelper.currentKeyHash(composer0));
-                LocalValues localValues3 = composer0.compositionLocalMap();
+                LocalsMap localValues3 = composer0.currentCompositionLocalMap();
                 Modifier modifier9 = CollectionUtils2.materialize(composer0, modifier1);
                 composer0.startReusableNode();
                 if(composer0.isInserting()) {
@@ -765,7 +765,7 @@ public abstract class TextAnimationsKt {
                 }
                 ComposerHelpers.set(nodeSetter0, composer0, measurePolicy2);
                 ComposerHelpers.set(nodeSetter1, composer0, localValues3);
-                KeyHashUpdater.setKeyHash(v58, composer0, nodeSetter2, composer0);
+                ComposerHelpers.setKeyHash(v58, composer0, nodeSetter2, composer0);
                 ComposerHelpers.set(nodeSetter3, composer0, modifier9);
                 TextAnimationsKt.renderCaptionLayer(s3, subtitleStyle0, f, f1, composer0, v4 >> 6 & 0x3F0);
                 composer0.endNode();
@@ -834,7 +834,7 @@ public abstract class TextAnimationsKt {
             ComposerHelpers.set(CompositionKeys.setLocalMap, composer0, localValues0);
             Integer integer0 = v2;
             ComposerHelpers.set(CompositionKeys.setKeyHash, composer0, integer0);
-            ComposerHelpers.commitKeyHash(composer0);
+            ComposerHelpers.checkNode(composer0);
             ComposerHelpers.set(CompositionKeys.setModifier, composer0, modifier1);
             BooleanHolder booleanHolder1 = BooleanHolder.copyWith(booleanHolder0, ColorUtils.withAlpha(f1, ColorUtils.black), 0L, null, null, 0L, null,
                     new DrawSettings(((float)(Math.max(1.0, subtitleStyle0.outlineWidth * 0.6) * 2.0 * d1)), 0.0f, 0, 1, null, 22), 0, 0, 0L, null,

@@ -7,18 +7,18 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.view.textclassifier.TextClassification;
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import unnamed.AndroidCompositionLocals_androidKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public abstract class TextClassificationUtils {
-   public static final ThemeColorKey classifierLocal;
+   public static final LocalKey classifierLocal;
    public static final ContextualFactory defaultEffect;
 
    static {
       CacheBuilder builder = new CacheBuilder(26);
-      classifierLocal = new ThemeColorKey(builder);
+      classifierLocal = new LocalKey(builder);
       defaultEffect = new ContextualFactory();
    }
 
@@ -93,7 +93,7 @@ public abstract class TextClassificationUtils {
          return null;
       }
 
-      Context context = (Context)composer.consume(AndroidCompositionLocals_androidKt.b);
+      Context context = (Context)composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
       ConfigStore configStore = (ConfigStore)composer.consume(classifierLocal);
       boolean inputsChanged = composer.changed(configStore) | composer.changed(context);
       // Rebuilds the widget when the scope changed, as told by the changed bits or by comparing,

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import unnamed.AndroidCompositionLocals_androidKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -54,7 +54,7 @@ public abstract class TextOverlayUi {
             $composer.updateRememberedValue(toggle);
          }
 
-         ComposeUi.dropdownMenuBox(isExpanded, (Callback3) toggle, modifier, Widgets.rememberComposableLambda(1718904017, new ChoiceMenuContent(3, expanded, title, selectedValue, selected, onSelect), $composer), $composer, $dirty >> 3 & 0x380 | 0xc30);
+         ComposeUi.dropdownMenuBox(isExpanded, (Callback3) toggle, modifier, ComposableLambdaKt.rememberComposableLambda(1718904017, new ChoiceMenuContent(3, expanded, title, selectedValue, selected, onSelect), $composer), $composer, $dirty >> 3 & 0x380 | 0xc30);
       } else {
          $composer.skipToGroupEnd();
       }
@@ -611,7 +611,7 @@ public abstract class TextOverlayUi {
          float aspect = width / (height >= 1 ? height : minHeight);
          // The canvas is forced to left-to-right layout so positions and alignment ratios mean the
          // same thing regardless of the app's right-to-left language.
-         UiOps.provide(Locals.layoutDirection.provides(Direction.Ltr), Widgets.rememberComposableLambda(-307336993, new BitmapCanvasLambda(aspect, image, items, selectedId, fontsByKey, onSelect, onItemChange), $composer), $composer, 56);
+         UiOps.provide(Locals.layoutDirection.provides(Direction.Ltr), ComposableLambdaKt.rememberComposableLambda(-307336993, new BitmapCanvasLambda(aspect, image, items, selectedId, fontsByKey, onSelect, onItemChange), $composer), $composer, 56);
       } else {
          $composer.skipToGroupEnd();
       }
@@ -655,7 +655,7 @@ public abstract class TextOverlayUi {
          // Bumping retryCount changes the key of the loading effect below, which restarts the
          // load; this is how the retry action works.
          MutableIntState retryCount = (MutableIntState) (retryValue == emptyValue ? ComposeHelpers.rememberIntState(0, $composer) : retryValue);
-         Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+         Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
          Integer retryKey = retryCount.getIntValue();
          int apiBits = $dirty & 0xe;
          boolean loadInvalid = (apiBits == 4 || $composer.changedInstance(api)) | $composer.changedInstance(context);
@@ -665,7 +665,7 @@ public abstract class TextOverlayUi {
             $composer.updateRememberedValue(loadValue);
          }
 
-         LayoutSupport.launchedEffect((SuspendBlock) loadValue, $composer, retryKey);
+         EffectsKt.launchedEffect((SuspendBlock) loadValue, $composer, retryKey);
          TextState textState = (TextState) stateHolder.getValue();
          NodeFactory factory = LayoutNodes.factory;
          ArrayList fonts;
@@ -744,7 +744,7 @@ public abstract class TextOverlayUi {
             $composer.updateRememberedValue(loader);
          }
 
-         State bitmapState = RuntimeSupport.produceState(null, imageUri, (SuspendBlock) loader, $composer, 70);
+         State bitmapState = EffectsKt.produceState(null, imageUri, (SuspendBlock) loader, $composer, 70);
          boolean stateChanged = $composer.changed(textState);
          Object fontMapValue = $composer.rememberedValue();
          if (stateChanged || fontMapValue == emptyValue) {
@@ -775,7 +775,7 @@ public abstract class TextOverlayUi {
 
          // The reset effect is keyed on the current image uri, so it runs again each time a
          // different image is picked.
-         LayoutSupport.launchedEffect((SuspendBlock) resetValue, $composer, currentUri);
+         EffectsKt.launchedEffect((SuspendBlock) resetValue, $composer, currentUri);
          Modifier scrollModifier = Scrolling.verticalScroll(Extras.systemBarsPadding(Sizes.fillMaxSize), Scrolling.rememberScrollState($composer), true);
          ColumnMeasurePolicy column = ColumnLayout.measurePolicy(top, start, $composer, 0);
          int hashCode = Long.hashCode($composer.compoundKeyHash);

@@ -13,7 +13,7 @@ public final class ToolbarRenderer {
         if (composer.shouldExecute(combined & 1, (combined & 3) != 2)) {
             ListHelper.renderToolbar((ActionCallback3) helper.onAction,
                     (ToolbarOptions) helper.options,
-                    ModifierKt.composableLambda(1163527043, new ToolbarContentLambda(1, helper), composer),
+                    ComposableLambdaKt.rememberComposableLambda(1163527043, new ToolbarContentLambda(1, helper), composer),
                     composer, 384, 0);
         } else {
             composer.skipToGroupEnd();

@@ -14,7 +14,7 @@ public abstract class TooltipComposables {
      * defaults are still valid. Otherwise they are replaced by TooltipDefaults and
      * PlainTooltipTokens values, and the modifier becomes ModifierCompanion.INSTANCE.
      */
-    public static final void PlainTooltipSurface(TooltipState tooltipState, Modifier modifier, float spacingBetweenTooltipAndAnchor, TooltipShape shape, long containerColor, long textColor, ContentStyle text, Composer $composer, int $changed) {
+    public static final void PlainTooltipSurface(TooltipState tooltipState, Modifier modifier, float spacingBetweenTooltipAndAnchor, TooltipShape shape, long containerColor, long textColor, ComposableContent text, Composer $composer, int $changed) {
         int $changed2;
         Modifier modifier2;
         TooltipShape shape2;
@@ -62,7 +62,7 @@ public abstract class TooltipComposables {
             $composer.endDefaults();
             $composer.startReplaceGroup(-1719831991);
             $composer.end(false);
-            ContentStyle content = ComposableLambdaKt.rememberComposableLambda(-1573998995, new PlainTooltipContent(spacingBetweenTooltipAndAnchor, containerColor, text), $composer);
+            ComposableContent content = ComposableLambdaKt.rememberComposableLambda(-1573998995, new PlainTooltipContent(spacingBetweenTooltipAndAnchor, containerColor, text), $composer);
             int $shifted = $dirty3 >> 9;
             SurfaceKt.Surface(modifier2, shape2, textColor, 0L, 0.0f, 0.0f, null, content, $composer, (57344 & $shifted) | 12582912 | ($shifted & 458752), 72);
         } else {
@@ -82,7 +82,7 @@ public abstract class TooltipComposables {
      * Shows text in a basic tooltip box. A transition keyed on tooltipTransitionState.state drives
      * the box, and butt supplies the content inside it.
      */
-    public static final void TooltipWithTransition(PositionProvider positionProvider, ContentStyle text, TooltipVisibilityState tooltipTransitionState, Modifier modifier, boolean buttonAction, ContentStyle butt, Composer $composer, int $changed) {
+    public static final void TooltipWithTransition(PositionProvider positionProvider, ComposableContent text, TooltipVisibilityState tooltipTransitionState, Modifier modifier, boolean buttonAction, ComposableContent butt, Composer $composer, int $changed) {
         Modifier modifier2;
         int $dirty;
         $composer.startRestartGroup(-293753984);
@@ -122,7 +122,7 @@ public abstract class TooltipComposables {
                 $composer.updateRememberedValue(remembered2);
             }
             TooltipState tooltipState = (TooltipState) remembered2;
-            ContentStyle tooltip = ComposableLambdaKt.rememberComposableLambda(-23901870, new StateContentLambda(6, visible, butt), $composer);
+            ComposableContent tooltip = ComposableLambdaKt.rememberComposableLambda(-23901870, new StateContentLambda(6, visible, butt), $composer);
             BasicTooltipKt.BasicTooltipBox(positionProvider, ComposableLambdaKt.rememberComposableLambda(-527401546, new TooltipTransitionContent(transition, text, tooltipState), $composer), tooltipTransitionState, tooltip, $composer, ($dirty4 & 14) | 100663344 | ($dirty4 & 896) | ($dirty4 & 7168) | ($dirty4 & 57344) | ($dirty4 & 458752) | ($dirty4 & 3670016) | ($dirty4 & 29360128));
             modifier2 = ModifierCompanion.INSTANCE;
             buttonAction = true;

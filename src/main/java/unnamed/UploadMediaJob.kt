@@ -18,12 +18,12 @@ class UploadMediaJob {
         cb: ActionCallback3,
         progress: Callback3,
         caseId: String,
-    ): PendingAnswer {
+    ): UploadResult {
         // Files above 4 MiB are handed to the client's own upload path
         if (fileSize > 4 * 1024 * 1024) {
             // Anything over 4194304 bytes never reaches the multipart path below; the delegate's
             // PendingAnswer is returned as is.
-            return ApiClient.uploadFile(api, kind, fileName, fileSize, cb, progress)
+            return with(ApiClient) { api.uploadFile(kind, fileName, fileSize, cb, progress) }
         }
         val rb = MultipartForm(caseId, kind, fileSize, cb, progress)
         // A blank fileName falls back to this name, chosen only by whether kind is "audio"; every
@@ -41,13 +41,13 @@ class UploadMediaJob {
         // Only IOException is mapped to a "network" ApiException; a non-2xx reply is instead
         // turned into an error by parseError.
         val resp = try { api.getLazyStore().newCall(req).execute() } catch (e: IOException) {
-            throw ApiException(0, 0, code = "network", userMessage = "فرستادنِ فایل قطع شد. اینترنت را بررسی کن و دوباره بزن")
+            throw ApiException(0, 0, "network", "فرستادنِ فایل قطع شد. اینترنت را بررسی کن و دوباره بزن")
         }
         resp.use { r ->
             if (!r.isSuccessful) throw api.parseError(r)
             val j = ApiResponseParser.parseJsonOrThrow(r.body?.string().orEmpty())
             // A missing or JSON-null "seconds" yields null rather than optDouble's NaN.
-            return PendingAnswer(j.optString("token"), fileName,
+            return UploadResult(j.optString("token"), fileName,
                 if (j.has("seconds") && !j.isNull("seconds")) j.optDouble("seconds") else null)
         }
     }

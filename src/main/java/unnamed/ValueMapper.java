@@ -6,7 +6,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import unnamed.AndroidCompositionLocals_androidKt;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -225,11 +225,11 @@ public final class ValueMapper implements Callback3 {
             case 7:
                 return (ViewHolderFactory) obj;
             case 8:
-                LocalValues locals = (LocalValues) obj;
-                ResourcesLocal localResources = AndroidCompositionLocals_androidKt.a;
+                LocalsMap locals = (LocalsMap) obj;
+                LocalKey localResources = AndroidCompositionLocals_androidKt.LocalConfiguration;
                 locals.getClass();
-                CompositionUtils.getLocal(locals, localResources);
-                return ((Context) CompositionUtils.getLocal(locals, AndroidCompositionLocals_androidKt.b)).getResources();
+                ComposerHelpers.getLocal(locals, localResources);
+                return ((Context) ComposerHelpers.getLocal(locals, AndroidCompositionLocals_androidKt.LocalContext)).getResources();
             case 9:
                 FrameRequest request2 = (FrameRequest) obj;
                 return ScreenHelper.build(request2);

@@ -109,15 +109,15 @@ public final class WordEditorLambda implements FieldCallback {
                         composer2.useNode();
                     }
                     UpdateKey setMeasurePolicy = StateKeys.SET_MEASURE_POLICY;
-                    ComposerKt.set(setMeasurePolicy, composer2, rememberPainter1);
+                    ComposerHelpers.set(setMeasurePolicy, composer2, rememberPainter1);
                     UpdateKey setLocalScope = StateKeys.SET_LOCAL_SCOPE;
-                    ComposerKt.set(setLocalScope, composer2, modifierChainCurrentCompositionLocalScope1);
+                    ComposerHelpers.set(setLocalScope, composer2, modifierChainCurrentCompositionLocalScope1);
                     UpdateKey setKeyHash = StateKeys.SET_KEY_HASH;
-                    ComposerKt.set(setKeyHash, composer2,
+                    ComposerHelpers.set(setKeyHash, composer2,
                         Integer.valueOf(hashCombine1));
-                    ComposerKt.endNode(composer2);
+                    ComposerHelpers.checkNode(composer2);
                     UpdateKey setModifier = StateKeys.SET_MODIFIER;
-                    ComposerKt.set(setModifier, composer2, modifierRememberModifierScope1);
+                    ComposerHelpers.set(setModifier, composer2, modifierRememberModifierScope1);
                     String topic = chatSession.topic;
                     TextStyleFactory labelStyle = ((AppStrings) composer2.consume(LocalAppStrings.KEY)).labelStyle;
                     InfoText.show(
@@ -136,12 +136,12 @@ public final class WordEditorLambda implements FieldCallback {
                     } else {
                         composer2.useNode();
                     }
-                    ComposerKt.set(setMeasurePolicy, composer2, vectorPainterCreate);
-                    ComposerKt.set(setLocalScope, composer2, modifierChainCurrentCompositionLocalScope2);
+                    ComposerHelpers.set(setMeasurePolicy, composer2, vectorPainterCreate);
+                    ComposerHelpers.set(setLocalScope, composer2, modifierChainCurrentCompositionLocalScope2);
                     // Same effect as the explicit SET_KEY_HASH set on the first node, using the
                     // shared helper.
-                    CommonCalls.setKeyHash(hashCombine2, composer2, setKeyHash, composer2);
-                    ComposerKt.set(setModifier, composer2, modifierRememberModifierScope2);
+                    ComposerHelpers.setKeyHash(hashCombine2, composer2, setKeyHash, composer2);
+                    ComposerHelpers.set(setModifier, composer2, modifierRememberModifierScope2);
                     String statusLabel;
                     // With useDefault set, the heading shows the raw value of the style state,
                     // falling back to a fixed string while that value is null. Otherwise the
@@ -221,10 +221,10 @@ public final class WordEditorLambda implements FieldCallback {
                     } else {
                         composer.useNode();
                     }
-                    ComposerKt.set(updateKey4, composer, rememberPainter);
-                    ComposerKt.set(updateKey3, composer, modifierChainCurrentCompositionLocalScope);
-                    CommonCalls.setKeyHash(hashCombine, composer, updateKey2, composer);
-                    ComposerKt.set(updateKey1, composer, modifierRememberModifierScope);
+                    ComposerHelpers.set(updateKey4, composer, rememberPainter);
+                    ComposerHelpers.set(updateKey3, composer, modifierChainCurrentCompositionLocalScope);
+                    ComposerHelpers.setKeyHash(hashCombine, composer, updateKey2, composer);
+                    ComposerHelpers.set(updateKey1, composer, modifierRememberModifierScope);
                     // Second node: a column inside the card that holds the caption row and the
                     // slider.
                     PaintResult rememberPainter2 = RememberUtils.rememberPaintResult(CloseableKt.COLUMN_ARRANGEMENT, biasAlignment, composer, 0);
@@ -237,10 +237,10 @@ public final class WordEditorLambda implements FieldCallback {
                     } else {
                         composer.useNode();
                     }
-                    ComposerKt.set(updateKey4, composer, rememberPainter2);
-                    ComposerKt.set(updateKey3, composer, modifierChainCurrentCompositionLocalScope2);
-                    CommonCalls.setKeyHash(hashCombine2, composer, updateKey2, composer);
-                    ComposerKt.set(updateKey1, composer, modifierRememberModifierScope2);
+                    ComposerHelpers.set(updateKey4, composer, rememberPainter2);
+                    ComposerHelpers.set(updateKey3, composer, modifierChainCurrentCompositionLocalScope2);
+                    ComposerHelpers.setKeyHash(hashCombine2, composer, updateKey2, composer);
+                    ComposerHelpers.set(updateKey1, composer, modifierRememberModifierScope2);
                     // Third node: a row holding the accent caption and the status text.
                     Modifier rowModifier = PaddingKt.paddingAll(colorScheme, 1.0f);
                     VectorPainter vectorPainterCreate = VectorPainterFactory.create(CloseableKt.ROW_ARRANGEMENT, StateKeys.ICON, composer, 0);
@@ -253,11 +253,11 @@ public final class WordEditorLambda implements FieldCallback {
                     } else {
                         composer.useNode();
                     }
-                    ComposerKt.set(updateKey4, composer, vectorPainterCreate);
-                    ComposerKt.set(updateKey3, composer, modifierChainCurrentCompositionLocalScope3);
-                    CommonCalls.setKeyHash(hashCombine3Value, composer, updateKey2, composer);
-                    ComposerKt.set(updateKey1, composer, modifierRememberModifierScope3);
-                    ThemeColorKey themeColorKey = LocalAppStrings.KEY;
+                    ComposerHelpers.set(updateKey4, composer, vectorPainterCreate);
+                    ComposerHelpers.set(updateKey3, composer, modifierChainCurrentCompositionLocalScope3);
+                    ComposerHelpers.setKeyHash(hashCombine3Value, composer, updateKey2, composer);
+                    ComposerHelpers.set(updateKey1, composer, modifierRememberModifierScope3);
+                    LocalKey themeColorKey = LocalAppStrings.KEY;
                     TextStyleFactory textStyleFactory = ((AppStrings) composer.consume(themeColorKey)).bodyStyle;
                     long accentColor = AppTheme.getCurrentTheme().accentColor;
                     InfoText.show("\u0633\u0631\u0639\u062a", new ClipRadiusElement(1.0f, true), accentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyleFactory, composer, 6, 0, 131064);
@@ -374,10 +374,10 @@ public final class WordEditorLambda implements FieldCallback {
                         } else {
                             composer.useNode();
                         }
-                        ComposerKt.set(updateKey4, composer, itemPainter);
-                        ComposerKt.set(updateKey3, composer, itemLocalScope);
-                        CommonCalls.setKeyHash(itemHash, composer, updateKey2, composer);
-                        ComposerKt.set(updateKey1, composer, itemModifier);
+                        ComposerHelpers.set(updateKey4, composer, itemPainter);
+                        ComposerHelpers.set(updateKey3, composer, itemLocalScope);
+                        ComposerHelpers.setKeyHash(itemHash, composer, updateKey2, composer);
+                        ComposerHelpers.set(updateKey1, composer, itemModifier);
                         String label = derivedState.label;
                         ScrollState labelScrollState = ModifierKt.rememberScrollState(composer);
                         TypeScale typography = AppTheme.typography;
@@ -442,10 +442,10 @@ public final class WordEditorLambda implements FieldCallback {
                         } else {
                             composer.useNode();
                         }
-                        ComposerKt.set(updateKey4, composer, lineToPainter);
-                        ComposerKt.set(updateKey3, composer, iconLocalScope);
-                        CommonCalls.setKeyHash(hashCombine5, composer, updateKey2, composer);
-                        ComposerKt.set(updateKey1, composer, iconRememberedModifier);
+                        ComposerHelpers.set(updateKey4, composer, lineToPainter);
+                        ComposerHelpers.set(updateKey3, composer, iconLocalScope);
+                        ComposerHelpers.setKeyHash(hashCombine5, composer, updateKey2, composer);
+                        ComposerHelpers.set(updateKey1, composer, iconRememberedModifier);
                         IconAsset removeIcon = IconSet.ICON_DEFAULT;
                         long iconColor = AppTheme.getCurrentTheme().accentColor;
                         ButtonBar.Icon(removeIcon, null, PaddingKt.size(colorScheme, 18.0f), iconColor, composer, 432, 0);

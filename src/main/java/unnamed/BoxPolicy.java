@@ -1,0 +1,52 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Stacks children on each other, each placed by the box's alignment. The box is as large as the
+ * largest child; with propagateMinConstraints the children get the box's minimum size too.
+ */
+public final class BoxPolicy implements MeasurePolicy {
+    public static final BoxPolicy TOP_START = new BoxPolicy(BoxAlignment.TOP_START, false);
+
+    public final BoxAlignment alignment;
+    public final boolean propagateMinConstraints;
+
+    public BoxPolicy(BoxAlignment alignment, boolean propagateMinConstraints) {
+        this.alignment = alignment;
+        this.propagateMinConstraints = propagateMinConstraints;
+    }
+
+    @Override
+    public MeasureResult measure(Context2 scope, long c) {
+        List<MeasurableSource> children = scope.measurables;
+        long childConstraints = propagateMinConstraints ? c : Constraints.loosen(c);
+        MeasuredPlaceable[] placed = new MeasuredPlaceable[children.size()];
+        int width = Constraints.getMinWidth(c);
+        int height = Constraints.getMinHeight(c);
+        for (int i = 0; i < placed.length; i++) {
+            placed[i] = children.get(i).measure(childConstraints);
+            width = Math.max(width, placed[i].width);
+            height = Math.max(height, placed[i].height);
+        }
+        final int w = Constraints.constrainWidth(c, width);
+        final int h = Constraints.constrainHeight(c, height);
+        return new MeasureResult(w, h, null, () -> {
+            for (MeasuredPlaceable child : placed) {
+                child.place(alignment.horizontal.align(child.width, w, scope.getLayoutDirection()),
+                        alignment.vertical.align(child.height, h));
+            }
+        });
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof BoxPolicy && ((BoxPolicy) other).alignment == alignment
+                && ((BoxPolicy) other).propagateMinConstraints == propagateMinConstraints;
+    }
+
+    @Override
+    public int hashCode() {
+        return alignment.hashCode() * 31 + Boolean.hashCode(propagateMinConstraints);
+    }
+}

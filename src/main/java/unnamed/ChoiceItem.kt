@@ -1,0 +1,7 @@
+package unnamed
+
+/** One choice item as the API client reads it from the server's JSON. */
+data class ChoiceItem(
+    @JvmField val key: String,
+    @JvmField val label: String,
+)

@@ -1,0 +1,110 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The Android view that shows a layout tree: it measures the root {@link LayoutNode} to its own
+ * size, places and draws it on the view's canvas, and hands touches to the pointer nodes under
+ * them.
+ */
+public class ComposeHostView extends ViewGroup {
+    /** The root of the layout tree; composition emits the screen's nodes under it. */
+    public final LayoutNode root = new LayoutNode();
+    private final List<LayoutNode.PointerHit> gesture = new ArrayList<>();
+
+    public ComposeHostView(Context context) {
+        super(context);
+        setWillNotDraw(false);
+        root.attach(this);
+    }
+
+    /** The display's density, which every node of the tree measures with. */
+    FloatContext getDensityValue() {
+        return DefaultDensity.of(getContext());
+    }
+
+    /** The view's layout direction as the tree's direction. */
+    LayoutDirection getLayoutDirectionValue() {
+        return getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ? LayoutDirection.Rtl : LayoutDirection.Ltr;
+    }
+
+    /** A node asked to be measured again: lay the view out again on the next frame. */
+    void onLayoutChanged() {
+        requestLayout();
+        invalidate();
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        long constraints = Constraints.pack(0, specMax(widthMeasureSpec), 0, specMax(heightMeasureSpec));
+        if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.EXACTLY) {
+            constraints = Constraints.pack(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.getSize(widthMeasureSpec),
+                    0, specMax(heightMeasureSpec));
+        }
+        if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY) {
+            int h = MeasureSpec.getSize(heightMeasureSpec);
+            constraints = Constraints.pack(Constraints.getMinWidth(constraints), Constraints.getMaxWidth(constraints), h, h);
+        }
+        MeasuredPlaceable measured = root.measure(constraints);
+        setMeasuredDimension(measured.width, measured.height);
+    }
+
+    private static int specMax(int spec) {
+        return MeasureSpec.getMode(spec) == MeasureSpec.UNSPECIFIED ? Constraints.INFINITY : MeasureSpec.getSize(spec);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        root.outerLayer.place(0, 0);
+    }
+
+    /** Measures and places the tree at an exact size, for drawing without a window. */
+    public void layoutTree(int width, int height) {
+        root.measure(Constraints.fixed(width, height));
+        root.outerLayer.place(0, 0);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        root.draw(canvas);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        int action = event.getActionMasked();
+        if (action == MotionEvent.ACTION_DOWN) {
+            gesture.clear();
+            List<LayoutNode.PointerHit> hits = new ArrayList<>();
+            root.hitTest(event.getX(), event.getY(), 0f, 0f, hits);
+            for (LayoutNode.PointerHit hit : hits) {
+                if (hit.node.onPointerEvent(action, event.getX() - hit.left, event.getY() - hit.top, hit.width,
+                        hit.height)) {
+                    gesture.add(hit);
+                }
+            }
+            return !gesture.isEmpty();
+        }
+        if (gesture.isEmpty()) {
+            return false;
+        }
+        for (LayoutNode.PointerHit hit : new ArrayList<>(gesture)) {
+            boolean follows = hit.node.onPointerEvent(action, event.getX() - hit.left, event.getY() - hit.top,
+                    hit.width, hit.height);
+            if (!follows && action == MotionEvent.ACTION_MOVE) {
+                gesture.remove(hit);
+                hit.node.onCancelPointerInput();
+            }
+        }
+        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            gesture.clear();
+        }
+        return true;
+    }
+}

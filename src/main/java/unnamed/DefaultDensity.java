@@ -1,0 +1,39 @@
+package unnamed;
+
+/** A fixed density: the numbers taken from a display's metrics when the host is attached. */
+public final class DefaultDensity implements FloatContext {
+    public final float density;
+    public final float fontScale;
+
+    public DefaultDensity(float density, float fontScale) {
+        this.density = density;
+        this.fontScale = fontScale;
+    }
+
+    /** The density of the given context's display and font-size setting. */
+    public static DefaultDensity of(android.content.Context context) {
+        android.util.DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        return new DefaultDensity(metrics.density, context.getResources().getConfiguration().fontScale);
+    }
+
+    @Override
+    public float getDensity() {
+        return density;
+    }
+
+    @Override
+    public float getFontScale() {
+        return fontScale;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof DefaultDensity && ((DefaultDensity) other).density == density
+                && ((DefaultDensity) other).fontScale == fontScale;
+    }
+
+    @Override
+    public int hashCode() {
+        return Float.hashCode(density) * 31 + Float.hashCode(fontScale);
+    }
+}

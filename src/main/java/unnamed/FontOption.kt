@@ -1,0 +1,10 @@
+package unnamed
+
+/** One font option as the API client reads it from the server's JSON. */
+data class FontOption(
+    @JvmField val key: String,
+    @JvmField val label: String,
+    @JvmField val url: String,
+    @JvmField val weight: Int,
+    @JvmField val ratio: Float,
+)

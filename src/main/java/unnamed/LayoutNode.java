@@ -1,0 +1,420 @@
+package unnamed;
+
+import android.graphics.Canvas;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * One node of the layout tree that composition builds: children, a measure policy that sizes and
+ * places them, and a modifier chain. The chain is split into layers: each layout modifier
+ * (padding, size) is one layer wrapping the next, the innermost layer runs the measure policy,
+ * and draw, clip and pointer nodes belong to the layer just inside them, so they see that
+ * layer's bounds (a background before padding covers the padding, one after it does not).
+ */
+public final class LayoutNode {
+    /** Makes the nodes that composition emits for layouts, texts and images. */
+    public static final NodeFactory CONSTRUCTOR = LayoutNode::new;
+
+    /** Sizes and places the children; a node without one stacks them at its top-left. */
+    public static final MeasurePolicy DEFAULT_POLICY = BoxPolicy.TOP_START;
+
+    private final ArrayList<LayoutNode> children = new ArrayList<>();
+    private LayoutNode parent;
+    /** The host while the node is in its tree. */
+    ComposeHostView owner;
+
+    public MeasurePolicy measurePolicy = DEFAULT_POLICY;
+    public Modifier modifier = EmptyModifier.INSTANCE;
+    public LocalsMap localMap = LocalsMap.EMPTY;
+    public int compositeKeyHash;
+    public FloatContext density = new DefaultDensity(1f, 1f);
+    public LayoutDirection layoutDirection = LayoutDirection.Ltr;
+
+    private final ArrayList<ModifierElement> elements = new ArrayList<>();
+    private final ArrayList<ModifierNode> nodes = new ArrayList<>();
+    /** The outermost layer; its position is the node's position in its parent. */
+    Layer outerLayer = new Layer(null);
+    private boolean measured;
+
+    /** The parent, or null for the root and for detached nodes. */
+    public LayoutNode getParent() {
+        return parent;
+    }
+
+    /** The children in drawing order. */
+    public List<LayoutNode> getChildren() {
+        return Collections.unmodifiableList(children);
+    }
+
+    /** The modifier nodes, outermost first. */
+    public List<ModifierNode> getNodes() {
+        return Collections.unmodifiableList(nodes);
+    }
+
+    public int getWidth() {
+        return outerLayer.width;
+    }
+
+    public int getHeight() {
+        return outerLayer.height;
+    }
+
+    /** Left edge in the parent's content, in pixels. */
+    public int getX() {
+        return outerLayer.x;
+    }
+
+    /** Top edge in the parent's content, in pixels. */
+    public int getY() {
+        return outerLayer.y;
+    }
+
+    /** Whether the node has been measured since it was made or last asked to remeasure. */
+    public boolean isMeasured() {
+        return measured;
+    }
+
+    /** The position of the top-left corner in the host's coordinates. */
+    public int[] positionInRoot() {
+        int x = outerLayer.x;
+        int y = outerLayer.y;
+        for (LayoutNode n = parent; n != null; n = n.parent) {
+            for (Layer layer = n.outerLayer; layer != null; layer = layer.inner) {
+                x += layer.x;
+                y += layer.y;
+            }
+        }
+        return new int[] {x, y};
+    }
+
+    /** Adds a child at the index, for the applier. */
+    public void insertAt(int index, LayoutNode child) {
+        if (child.parent != null) {
+            throw new IllegalStateException("node already has a parent");
+        }
+        child.parent = this;
+        children.add(index, child);
+        if (owner != null) {
+            child.attach(owner);
+        }
+        requestRemeasure();
+    }
+
+    /** Removes count children from the index, for the applier. */
+    public void removeAt(int index, int count) {
+        for (int i = 0; i < count; i++) {
+            LayoutNode child = children.remove(index);
+            if (owner != null) {
+                child.detach();
+            }
+            child.parent = null;
+        }
+        requestRemeasure();
+    }
+
+    /** Moves count children from one index to another, for the applier. */
+    public void move(int from, int to, int count) {
+        if (from == to) {
+            return;
+        }
+        for (int i = 0; i < count; i++) {
+            int src = from > to ? from + i : from;
+            int dst = from > to ? to + i : to + count - 2;
+            children.add(dst, children.remove(src));
+        }
+        requestRemeasure();
+    }
+
+    /** Removes every child. */
+    public void removeAll() {
+        removeAt(0, children.size());
+    }
+
+    /** Replaces the modifier chain; nodes of unchanged element classes are kept and updated. */
+    public void setModifier(Modifier modifier) {
+        if (modifier == this.modifier) {
+            return;
+        }
+        this.modifier = modifier;
+        ArrayList<ModifierElement> next = new ArrayList<>();
+        modifier.foldIn(next, (list, element) -> {
+            if (element instanceof ModifierElement) {
+                list.add((ModifierElement) element);
+            }
+            return list;
+        });
+        ArrayList<ModifierNode> nextNodes = new ArrayList<>(next.size());
+        for (int i = 0; i < next.size(); i++) {
+            ModifierElement element = next.get(i);
+            ModifierElement old = i < elements.size() ? elements.get(i) : null;
+            if (old != null && old.getClass() == element.getClass()) {
+                ModifierNode node = nodes.get(i);
+                if (!old.equals(element)) {
+                    element.updateNode(node);
+                }
+                nextNodes.add(node);
+            } else {
+                nextNodes.add(element.createNode());
+            }
+        }
+        for (ModifierNode node : nodes) {
+            if (!nextNodes.contains(node) && node.isAttached) {
+                node.detach();
+            }
+        }
+        elements.clear();
+        elements.addAll(next);
+        nodes.clear();
+        nodes.addAll(nextNodes);
+        if (owner != null) {
+            for (ModifierNode node : nodes) {
+                if (!node.isAttached) {
+                    node.attach(this);
+                }
+            }
+        }
+        rebuildLayers();
+        requestRemeasure();
+    }
+
+    public void setMeasurePolicy(MeasurePolicy policy) {
+        if (policy != measurePolicy) {
+            measurePolicy = policy;
+            requestRemeasure();
+        }
+    }
+
+    public void setDensity(FloatContext density) {
+        this.density = density;
+        requestRemeasure();
+    }
+
+    public void setLayoutDirection(LayoutDirection direction) {
+        this.layoutDirection = direction;
+        requestRemeasure();
+    }
+
+    /** Marks the tree for a new measure and layout on the host's next frame. */
+    public void requestRemeasure() {
+        measured = false;
+        if (owner != null) {
+            owner.onLayoutChanged();
+        }
+    }
+
+    /** Marks the tree for a new draw on the host's next frame. */
+    public void invalidateDraw() {
+        if (owner != null) {
+            owner.invalidate();
+        }
+    }
+
+    void attach(ComposeHostView host) {
+        owner = host;
+        density = host.getDensityValue();
+        layoutDirection = host.getLayoutDirectionValue();
+        for (ModifierNode node : nodes) {
+            if (!node.isAttached) {
+                node.attach(this);
+            }
+        }
+        for (LayoutNode child : children) {
+            child.attach(host);
+        }
+    }
+
+    void detach() {
+        for (LayoutNode child : children) {
+            child.detach();
+        }
+        for (ModifierNode node : nodes) {
+            if (node.isAttached) {
+                node.detach();
+            }
+        }
+        owner = null;
+    }
+
+    /** Measures the node under the constraints; the result is its outer size. */
+    public MeasuredPlaceable measure(long constraints) {
+        measured = true;
+        return outerLayer.measure(constraints);
+    }
+
+    /** Parent data from the modifiers (weight, alignment in a row or column), or null. */
+    public Object getParentData() {
+        Object data = null;
+        for (int i = nodes.size() - 1; i >= 0; i--) {
+            if (nodes.get(i) instanceof ParentDataModifier) {
+                data = ((ParentDataModifier) nodes.get(i)).modifyParentData(data);
+            }
+        }
+        return data;
+    }
+
+    private void rebuildLayers() {
+        Layer inner = new Layer(null);
+        Layer current = inner;
+        ArrayList<ModifierNode> pending = new ArrayList<>();
+        for (int i = nodes.size() - 1; i >= 0; i--) {
+            ModifierNode node = nodes.get(i);
+            if (node instanceof LayoutModifier2) {
+                current.attached.addAll(0, pending);
+                pending.clear();
+                Layer layer = new Layer((LayoutModifier2) node);
+                layer.inner = current;
+                current = layer;
+            }
+            pending.add(0, node);
+        }
+        // Nodes outside every layout modifier belong to the outermost layer; a layout modifier
+        // node itself may also draw, and it does so in its own layer.
+        current.attached.addAll(0, pending);
+        outerLayer = current;
+    }
+
+    /** Draws the node and its subtree; the canvas origin is the parent's content origin. */
+    public void draw(Canvas canvas) {
+        drawLayer(canvas, outerLayer);
+    }
+
+    private void drawLayer(Canvas canvas, Layer layer) {
+        int save = canvas.save();
+        canvas.translate(layer.x, layer.y);
+        drawAttached(canvas, layer, 0);
+        canvas.restoreToCount(save);
+    }
+
+    private void drawAttached(Canvas canvas, Layer layer, int index) {
+        if (index == layer.attached.size()) {
+            if (layer.inner != null) {
+                drawLayer(canvas, layer.inner);
+            } else {
+                for (LayoutNode child : children) {
+                    child.draw(canvas);
+                }
+            }
+            return;
+        }
+        ModifierNode node = layer.attached.get(index);
+        Runnable rest = () -> drawAttached(canvas, layer, index + 1);
+        if (node instanceof DrawModifier) {
+            DrawContext scope = new DrawContext(canvas, layer.width, layer.height, density, layoutDirection, rest);
+            ((DrawModifier) node).draw(scope);
+            if (!scope.contentDrawn) {
+                rest.run();
+            }
+        } else {
+            rest.run();
+        }
+    }
+
+    /**
+     * Collects the pointer nodes under a point, deepest first. The point is in the parent's
+     * content coordinates, whose top-left sits at (originX, originY) of the host.
+     */
+    void hitTest(float x, float y, float originX, float originY, List<PointerHit> hits) {
+        hitLayer(outerLayer, x, y, originX, originY, hits);
+    }
+
+    private void hitLayer(Layer layer, float x, float y, float originX, float originY, List<PointerHit> hits) {
+        float lx = x - layer.x;
+        float ly = y - layer.y;
+        if (lx < 0 || ly < 0 || lx >= layer.width || ly >= layer.height) {
+            return;
+        }
+        float left = originX + layer.x;
+        float top = originY + layer.y;
+        if (layer.inner != null) {
+            hitLayer(layer.inner, lx, ly, left, top, hits);
+        } else {
+            for (int i = children.size() - 1; i >= 0; i--) {
+                children.get(i).hitTest(lx, ly, left, top, hits);
+            }
+        }
+        for (int i = layer.attached.size() - 1; i >= 0; i--) {
+            ModifierNode node = layer.attached.get(i);
+            if (node instanceof PointerInputModifier) {
+                hits.add(new PointerHit((PointerInputModifier) node, left, top, layer.width, layer.height));
+            }
+        }
+    }
+
+    /** A pointer node found under a touch, with its layer's position in the host and size. */
+    static final class PointerHit {
+        final PointerInputModifier node;
+        final float left;
+        final float top;
+        final int width;
+        final int height;
+
+        PointerHit(PointerInputModifier node, float left, float top, int width, int height) {
+            this.node = node;
+            this.left = left;
+            this.top = top;
+            this.width = width;
+            this.height = height;
+        }
+    }
+
+    /** The measure scope that the node's own measure policy and layout modifiers see. */
+    private final LayoutDirectionProvider scope = new LayoutDirectionProvider() {
+        @Override
+        public LayoutDirection getLayoutDirection() {
+            return layoutDirection;
+        }
+
+        @Override
+        public float getDensity() {
+            return density.getDensity();
+        }
+
+        @Override
+        public float getFontScale() {
+            return density.getFontScale();
+        }
+    };
+
+    /** One layer of the node: a layout modifier, or (modifier null) the measure policy. */
+    final class Layer extends MeasuredPlaceable implements MeasurableSource {
+        final LayoutModifier2 layoutModifier;
+        final ArrayList<ModifierNode> attached = new ArrayList<>();
+        Layer inner;
+        int x;
+        int y;
+        private MeasureResult result;
+
+        Layer(LayoutModifier2 layoutModifier) {
+            this.layoutModifier = layoutModifier;
+        }
+
+        @Override
+        public MeasuredPlaceable measure(long constraints) {
+            if (layoutModifier != null) {
+                result = layoutModifier.measure(scope, inner, constraints);
+            } else {
+                ArrayList<MeasurableSource> measurables = new ArrayList<>(children.size());
+                for (LayoutNode child : children) {
+                    measurables.add(child.outerLayer);
+                }
+                result = measurePolicy.measure(new Context2(scope, measurables), constraints);
+            }
+            width = Constraints.constrainWidth(constraints, result.width);
+            height = Constraints.constrainHeight(constraints, result.height);
+            return this;
+        }
+
+        @Override
+        public Object getParentData() {
+            return LayoutNode.this.getParentData();
+        }
+
+        @Override
+        public void place(int x, int y) {
+            this.x = x;
+            this.y = y;
+            result.placeChildren();
+        }
+    }
+}

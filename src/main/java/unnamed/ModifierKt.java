@@ -1,0 +1,38 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/** Decorating modifiers: background, border, clipping to a shape, and clicks. */
+public final class ModifierKt {
+    private ModifierKt() {
+    }
+
+    /** Fills behind the content with the packed colour in the shape. */
+    public static Modifier background(Modifier modifier, long color, ShapeParams shape) {
+        return modifier.then(new BackgroundElement(color, shape, 0f));
+    }
+
+    /** Fills behind the content with the packed colour. */
+    public static Modifier background(Modifier modifier, long color) {
+        return background(modifier, color, ShapeParams.RECTANGLE);
+    }
+
+    /** Strokes the shape's outline, width in dp, over the content. */
+    public static Modifier border(Modifier modifier, float width, long color, ShapeParams shape) {
+        return modifier.then(new BackgroundElement(color, shape, width));
+    }
+
+    /** Clips what is inside to the shape. */
+    public static Modifier clip(Modifier modifier, ShapeParams shape) {
+        return modifier.then(new ClipElement(shape));
+    }
+
+    /**
+     * Calls onClick on a tap. Bit 1 of mask leaves enabled at its default (true); the label names
+     * the action for the screen dump; the role is not used for drawing.
+     */
+    public static Modifier clickable(Modifier modifier, boolean enabled, String label, Object role,
+            Function0 onClick, int mask) {
+        return modifier.then(new ClickableElement((mask & 1) != 0 || enabled, label, onClick));
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.graphics.Path;
+import android.graphics.RectF;
+
+/**
+ * A rounded-rectangle shape: four corner radii in dp (a circle is 50 percent corners, given by
+ * {@link #percent}). Rectangles have zero radii.
+ */
+public final class ShapeParams {
+    public static final ShapeParams RECTANGLE = new ShapeParams(0f, 0f, 0f, 0f, false);
+    public static final ShapeParams CIRCLE = new ShapeParams(50f, 50f, 50f, 50f, true);
+
+    public final float topStart;
+    public final float topEnd;
+    public final float bottomEnd;
+    public final float bottomStart;
+    /** Whether the radii are percentages of the shorter side rather than dp. */
+    public final boolean percent;
+
+    public ShapeParams(float topStart, float topEnd, float bottomEnd, float bottomStart, boolean percent) {
+        this.topStart = topStart;
+        this.topEnd = topEnd;
+        this.bottomEnd = bottomEnd;
+        this.bottomStart = bottomStart;
+        this.percent = percent;
+    }
+
+    /** The same radius at every corner, in dp. */
+    public static ShapeParams rounded(float radius) {
+        return new ShapeParams(radius, radius, radius, radius, false);
+    }
+
+    private float px(float value, float shorter, FloatContext density) {
+        return percent ? shorter * value / 100f : density.toPx(value);
+    }
+
+    /** The outline in the given bounds; start corners are on the left. */
+    public Path path(float left, float top, float right, float bottom, FloatContext density) {
+        float shorter = Math.min(right - left, bottom - top);
+        float ts = px(topStart, shorter, density);
+        float te = px(topEnd, shorter, density);
+        float be = px(bottomEnd, shorter, density);
+        float bs = px(bottomStart, shorter, density);
+        Path path = new Path();
+        path.addRoundRect(new RectF(left, top, right, bottom),
+                new float[] {ts, ts, te, te, be, be, bs, bs}, Path.Direction.CW);
+        return path;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof ShapeParams)) {
+            return false;
+        }
+        ShapeParams o = (ShapeParams) other;
+        return o.topStart == topStart && o.topEnd == topEnd && o.bottomEnd == bottomEnd
+                && o.bottomStart == bottomStart && o.percent == percent;
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(topStart, topEnd, bottomEnd, bottomStart, percent);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/** One team member as the API client reads it from the server's JSON. */
+data class TeamMember(
+    @JvmField val id: Long,
+    @JvmField val email: String,
+    @JvmField val name: String?,
+    @JvmField val status: String,
+    @JvmField val dailyLimit: Double?,
+)

@@ -412,18 +412,26 @@ public final class Composer {
      */
     public Object rememberedValue() {
         Frame frame = current;
+        // While inserting nothing is read: the value that follows is appended by
+        // updateRememberedValue, whether or not the caller asked first.
+        if (inserting) {
+            return EmptyMarker.INSTANCE;
+        }
         int index = frame.slotIndex++;
-        if (inserting || index >= frame.group.slots.size()) {
+        if (index >= frame.group.slots.size()) {
             return EmptyMarker.INSTANCE;
         }
         return frame.group.slots.get(index);
     }
 
-    /** Stores a value at the slot that the last {@link #rememberedValue()} read. */
+    /**
+     * Stores a value: while inserting at the next slot of the group, otherwise at the slot that the
+     * last {@link #rememberedValue()} read.
+     */
     public void updateRememberedValue(Object value) {
         Frame frame = current;
         ArrayList<Object> slots = frame.group.slots;
-        int index = frame.slotIndex - 1;
+        int index = inserting ? frame.slotIndex++ : frame.slotIndex - 1;
         if (index < 0) {
             index = 0;
             frame.slotIndex = 1;

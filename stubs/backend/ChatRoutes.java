@@ -1,0 +1,332 @@
+/*
+ * Part of the stand-in backend in stubs/backend: a replacement of the app's server for the tests
+ * and the README's start command, not the real service. This file: chats (kept messages and a
+ * streamed reply; no language model runs here, so the reply is a plain acknowledgement made from
+ * the prompt), the help assistant (keyword rules over the app's own sections, for guests too), and
+ * the services this server does not offer (desktop tasks, live voice, Chandhoosh, dictation),
+ * which say so.
+ */
+package backend;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import backend.BackendServer.Router;
+import backend.BackendServer.Sse;
+import backend.Call.Fail;
+import backend.Store.Chat;
+import backend.Store.User;
+
+/** Chat, assistant and unavailable-service endpoints. */
+final class ChatRoutes {
+    private ChatRoutes() {
+    }
+
+    /** Questions a guest may ask the assistant per server run. */
+    static final int GUEST_QUESTIONS = 10;
+
+    static void register(Router r, Store s) {
+        chats(r, s);
+        assistant(r, s);
+        r.on("GET", "desktop/devices", c -> {
+            c.me();
+            return Json.obj("available", true, "devices", List.of());
+        });
+        r.on("GET", "desktop/tasks", c -> {
+            c.me();
+            return Json.obj("tasks", List.of());
+        });
+        r.on("POST", "desktop/tasks", c -> {
+            c.me();
+            throw new Fail(404, "device_offline", "هیچ رایانه‌ای به این حساب وصل نیست");
+        });
+        r.on("POST", "desktop/tasks/*/permission", c -> {
+            throw new Fail(404, "not_found", "این کار پیدا نشد");
+        });
+        r.on("POST", "desktop/tasks/*/cancel", c -> {
+            throw new Fail(404, "not_found", "این کار پیدا نشد");
+        });
+        r.on("GET", "voice/options", c -> Json.obj("available", false));
+        r.on("POST", "voice/start", c -> {
+            throw new Fail(503, "unavailable", "گفت‌وگوی صوتی روی این سرور نیست");
+        });
+        r.on("GET", "chandhoosh", c -> Json.obj("available", false, "unavailable", "چندهوش روی این سرور نیست", "origin", null));
+        r.on("POST", "chandhoosh/token", c -> {
+            throw new Fail(503, "unavailable", "چندهوش روی این سرور نیست");
+        });
+    }
+
+    private static void chats(Router r, Store s) {
+        r.on("GET", "chats/models", c -> Json.obj("default", "basic", "free", Json.obj("enabled", false),
+                "models", List.of(Json.obj("value", "basic", "label", "پاسخ‌گوی آزمایشی", "available", true, "free", true,
+                        "family", "test", "tags", List.of(), "per_message", 0, "badges", List.of()))));
+        r.on("GET", "chats", c -> {
+            User u = c.me();
+            String q = c.q("q", "").toLowerCase(Locale.ROOT);
+            int page = Math.max(1, Integer.parseInt(c.q("page", "1")));
+            List<Chat> mine = new ArrayList<>();
+            for (Chat ch : s.chats.values()) {
+                if (ch.userId != u.id || ch.temporary) continue;
+                if (!q.isEmpty() && !(ch.title + " " + ch.messages).toLowerCase(Locale.ROOT).contains(q)) continue;
+                mine.add(ch);
+            }
+            mine.sort((a, b) -> Long.compare(b.id, a.id));
+            List<Object> out = new ArrayList<>();
+            for (Chat ch : mine.subList(Math.min(mine.size(), (page - 1) * 20), Math.min(mine.size(), page * 20))) {
+                out.add(Json.obj("id", ch.id, "title", ch.title));
+            }
+            return Json.obj("chats", out, "has_more", page * 20 < mine.size());
+        });
+        r.on("POST", "chats", c -> {
+            Chat ch = new Chat(s.nextId(), c.me().id, "گفت‌وگوی تازه", c.bool("temporary"));
+            s.chats.put(ch.id, ch);
+            return Json.obj("chat", Json.obj("id", ch.id, "title", ch.title));
+        });
+        r.on("PATCH", "chats/*", c -> {
+            Chat ch = chat(s, c);
+            ch.title = AccountRoutes.limit(c.need("title"), 100);
+            return Json.obj("chat", Json.obj("id", ch.id, "title", ch.title));
+        });
+        r.on("DELETE", "chats/*", c -> {
+            s.chats.remove(chat(s, c).id);
+            return Json.obj("ok", true);
+        });
+        r.on("POST", "chats/*/title", c -> {
+            // The title is the start of the first question.
+            Chat ch = chat(s, c);
+            if (!ch.messages.isEmpty()) ch.title = AccountRoutes.limit(String.valueOf(ch.messages.get(0).get("input")), 40);
+            return Json.obj("chat", Json.obj("id", ch.id, "title", ch.title));
+        });
+        r.on("GET", "chats/*/messages", c -> {
+            Chat ch = chat(s, c);
+            return Json.obj("chat", Json.obj("temporary", ch.temporary, "memory_disabled", ch.memoryDisabled), "messages", ch.messages);
+        });
+        r.on("POST", "chats/*/reply", c -> {
+            Chat ch = chat(s, c);
+            String prompt = c.need("prompt");
+            Map<String, Object> m;
+            Object replace = c.body.get("replace_message_id");
+            if (replace != null) {
+                m = message(ch, ((Number) replace).longValue());
+                m.put("input", prompt);
+            } else {
+                m = Json.obj("id", s.nextId(), "input", prompt, "output", null, "status", "done", "images", List.of(), "file", null);
+                ch.messages.add(m);
+            }
+            String answer = answer(s, c.me(), prompt, c.body.get("brand_id"));
+            m.put("output", answer);
+            return stream(((Number) m.get("id")).longValue(), answer);
+        });
+        r.on("POST", "chats/*/messages", c -> {
+            Chat ch = chat(s, c);
+            String prompt = c.need("prompt");
+            long id = s.nextId();
+            ch.messages.add(Json.obj("id", id, "input", prompt, "output", answer(s, c.me(), prompt, null), "status", "done",
+                    "images", List.of(), "file", null));
+            return Json.obj("message_id", id);
+        });
+        r.on("GET", "chats/*/messages/*/stream", c -> {
+            Map<String, Object> m = message(chat(s, c), c.id(3));
+            return stream(((Number) m.get("id")).longValue(), String.valueOf(m.get("output")));
+        });
+        r.on("POST", "chats/*/messages/*/stop", c -> {
+            Map<String, Object> m = message(chat(s, c), c.id(3));
+            m.put("output", c.str("text"));
+            m.put("status", "stopped");
+            return Json.obj("ok", true);
+        });
+        r.on("POST", "chats/*/memory", c -> {
+            Chat ch = chat(s, c);
+            ch.memoryDisabled = c.bool("disabled");
+            return Json.obj("memory_disabled", ch.memoryDisabled);
+        });
+        r.on("POST", "chats/*/attachments/sheet", c -> {
+            chat(s, c);
+            String url = c.need("url");
+            if (!url.startsWith("https://docs.google.com/spreadsheets/")) throw new Fail(422, "validation", "این پیوندِ گوگل‌شیت نیست");
+            return Json.obj("attachment", Json.obj("id", "a" + s.nextId(), "kind", "sheet", "name", url.replaceAll(".*/d/([^/]+).*", "$1")));
+        });
+        r.on("POST", "chats/transcribe", c -> {
+            throw new Fail(503, "unavailable", "تبدیلِ صدا به متن روی این سرور نیست");
+        });
+        r.on("GET", "national/messages/*", c -> {
+            long id = c.id(2);
+            for (Chat ch : s.chats.values()) {
+                if (ch.userId != c.me().id) continue;
+                for (Map<String, Object> m : ch.messages) {
+                    if (((Number) m.get("id")).longValue() == id) {
+                        return Json.obj("state", "done", "ahead", 0, "text", "", "poll_after", 5, "reachable", true, "output", m.get("output"));
+                    }
+                }
+            }
+            throw new Fail(404, "not_found", "پیام پیدا نشد");
+        });
+    }
+
+    private static void assistant(Router r, Store s) {
+        r.on("GET", "assistant/config", c -> {
+            Map<String, Object> out = Json.obj("open", true, "signed_in", c.user != null, "voice", false, "ticket", c.user != null,
+                    "max_chars", 1500, "voice_secs", 30, "suggestions", List.of("چطور عکس بسازم؟", "زیرنویس چطور کار می‌کند؟", "اعتبارم چقدر است؟"),
+                    "remaining", remaining(s, c), "memory", c.user != null);
+            guestKey(s, c, out);
+            return out;
+        });
+        r.on("POST", "assistant/ask", c -> {
+            String question = AccountRoutes.limit(c.need("question"), 1500);
+            String owner = owner(s, c);
+            if (c.user == null && remaining(s, c) <= 0) throw new Fail(429, "daily_limit", "سقفِ پرسشِ امروز پر شد؛ وارد حساب شو");
+            String conv = c.str("conversation", "");
+            List<Map<String, Object>> msgs = s.conversations.get(conv);
+            if (msgs == null || !owner.equals(s.conversationOwners.get(conv))) {
+                conv = "c" + s.nextId();
+                msgs = java.util.Collections.synchronizedList(new ArrayList<>());
+                s.conversations.put(conv, msgs);
+                s.conversationOwners.put(conv, owner);
+            }
+            msgs.add(Json.obj("role", "user", "text", question));
+            Map<String, Object> reply = help(s, c.user, question);
+            reply.put("message_id", s.nextId());
+            reply.put("role", "assistant");
+            reply.put("text", reply.get("answer"));
+            msgs.add(reply);
+            Map<String, Object> out = new java.util.LinkedHashMap<>(reply);
+            out.put("conversation", conv);
+            out.put("remaining", remaining(s, c));
+            guestKey(s, c, out);
+            return out;
+        });
+        r.on("GET", "assistant/conversations/*", c -> {
+            if (!owner(s, c).equals(s.conversationOwners.get(c.seg(2)))) throw new Fail(404, "not_found", "گفت‌وگو پیدا نشد");
+            return Json.obj("messages", s.conversations.get(c.seg(2)));
+        });
+        r.on("POST", "assistant/feedback", c -> {
+            Map<String, Object> m = assistantMessage(s, c, (long) c.num("message_id", 0));
+            m.put("rating", (int) c.num("rating", 0));
+            return Json.obj("ok", true);
+        });
+        r.on("POST", "assistant/ticket-draft", c -> {
+            c.me();
+            Map<String, Object> m = assistantMessage(s, c, (long) c.num("message_id", 0));
+            String q = String.valueOf(m.get("question"));
+            return Json.obj("draft", Json.obj("subject", AccountRoutes.limit(q, 60), "category", "general",
+                    "message", q + "\n\nپاسخِ دستیار: " + m.get("answer")));
+        });
+        r.on("POST", "assistant/transcribe", c -> {
+            throw new Fail(503, "unavailable", "تبدیلِ صدا به متن روی این سرور نیست");
+        });
+        r.on("GET", "assistant/memory", c -> {
+            List<Object> notes = new ArrayList<>();
+            if (c.user != null) for (Map<String, Object> f : c.user.facts) notes.add(f.get("content"));
+            return Json.obj("notes", notes);
+        });
+        r.on("DELETE", "assistant/memory", c -> {
+            c.me().facts.clear();
+            return Json.obj("ok", true);
+        });
+    }
+
+    private static Chat chat(Store s, Call c) {
+        Chat ch = s.chats.get(c.id(1));
+        if (ch == null || ch.userId != c.me().id) throw new Fail(404, "not_found", "گفت‌وگو پیدا نشد");
+        return ch;
+    }
+
+    private static Map<String, Object> message(Chat ch, long id) {
+        synchronized (ch.messages) {
+            for (Map<String, Object> m : ch.messages) if (((Number) m.get("id")).longValue() == id) return m;
+        }
+        throw new Fail(404, "not_found", "پیام پیدا نشد");
+    }
+
+    /** The reply text: an acknowledgement of the prompt, in the chosen brand's name when one is given. */
+    private static String answer(Store s, User u, String prompt, Object brandId) {
+        String brand = null;
+        if (brandId instanceof Number) {
+            for (Map<String, Object> b : u.brands) if (((Number) b.get("id")).longValue() == ((Number) brandId).longValue()) brand = (String) b.get("name");
+        }
+        int words = prompt.trim().split("\\s+").length;
+        return (brand != null ? "از طرفِ " + brand + ": " : "") + "پیامت رسید: «" + prompt.trim() + "» (" + words
+                + " کلمه). این پاسخ از سرورِ آزمایشیِ محلی است و مدلِ زبانی پشتش نیست.";
+    }
+
+    /** The reply as the client's StreamEventParser reads it: the message id, text pieces, then [DONE]. */
+    private static Sse stream(long messageId, String text) {
+        List<String[]> events = new ArrayList<>();
+        events.add(new String[] {"message", String.valueOf(messageId)});
+        for (String piece : text.split("(?<= )")) events.add(new String[] {null, piece.replace("\n", "<br/>")});
+        events.add(new String[] {null, "[DONE]"});
+        return new Sse(events);
+    }
+
+    /** Keyword rules that point the question at the app's own screens. */
+    private static Map<String, Object> help(Store s, User u, String question) {
+        String q = question.toLowerCase(Locale.ROOT);
+        String[][] rules = {
+            {"عکس|تصویر|image", "برای ساختِ عکس به استودیو برو، ابزارِ «تصویر» را بزن و توضیحش را بنویس.", "image", "ساختِ عکس"},
+            {"ویدیو|فیلم|video", "در استودیو ابزارِ «ویدیو» را بزن؛ از متن یا از یک عکس ویدیو می‌سازد.", "video", "ساختِ ویدیو"},
+            {"زیرنویس|subtitle", "ابزارِ «زیرنویس» فایلِ صوتی یا ویدیو را می‌گیرد و زیرنویس و ترجمه می‌سازد.", "subtitle", "زیرنویس"},
+            {"آهنگ|موسیقی|music", "ابزارِ «موسیقی» از توضیحِ تو آهنگ یا بی‌کلام می‌سازد.", "music", "ساختِ آهنگ"},
+            {"اعتبار|پول|کیف|wallet|credit", null, null, null},
+        };
+        for (String[] rule : rules) {
+            if (!java.util.regex.Pattern.compile(rule[0]).matcher(q).find()) continue;
+            if (rule[1] == null) {
+                String text = u == null ? "برای دیدنِ اعتبار اول وارد حساب شو." : "اعتبارت " + CreationRoutes.toman(u.balance) + " است؛ ریزش در «کیف پول» است.";
+                return Json.obj("answer", text, "steps", List.of(Json.obj("text", text, "go", Json.obj("key", "account", "label", "کیف پول", "url", ""))),
+                        "needs_ticket", false, "can_ticket", u != null, "rating", null, "question", question);
+            }
+            Map<String, Object> go = Json.obj("key", "studio", "label", rule[3], "url", "",
+                    "draft", Json.obj("kind", rule[2], "model", null, "prompt", null));
+            return Json.obj("answer", rule[1], "steps", List.of(Json.obj("text", rule[1], "go", go)), "needs_ticket", false,
+                    "can_ticket", u != null, "rating", null, "question", question);
+        }
+        String text = "پاسخِ این را نمی‌دانم؛ اگر بخواهی از آن تیکتِ پشتیبانی می‌سازم.";
+        return Json.obj("answer", text, "steps", List.of(Json.obj("text", text)), "needs_ticket", true, "can_ticket", u != null,
+                "rating", null, "question", question);
+    }
+
+    /** Who owns assistant conversations: the user, or the guest key sent in X-Assistant-Guest. */
+    private static String owner(Store s, Call c) {
+        if (c.user != null) return "u:" + c.user.id;
+        String g = c.headers.get("x-assistant-guest");
+        if (g == null) {
+            g = "g" + s.token().substring(0, 16);
+            c.headers.put("x-assistant-guest", g);
+            c.headers.put("new-guest", g);
+        }
+        return "g:" + g;
+    }
+
+    /** Hands a new guest its key (the client stores it), and tells a signed-in client to forget one. */
+    private static void guestKey(Store s, Call c, Map<String, Object> out) {
+        owner(s, c);
+        if (c.headers.containsKey("new-guest")) out.put("guest_key", c.headers.get("new-guest"));
+        if (c.user != null && c.headers.containsKey("x-assistant-guest")) out.put("forget_guest", true);
+    }
+
+    private static int remaining(Store s, Call c) {
+        if (c.user != null) return 100;
+        String owner = owner(s, c);
+        int asked = 0;
+        for (Map.Entry<String, String> e : s.conversationOwners.entrySet()) {
+            if (!owner.equals(e.getValue())) continue;
+            for (Map<String, Object> m : s.conversations.get(e.getKey())) {
+                if ("user".equals(m.get("role"))) asked++;
+            }
+        }
+        return Math.max(0, GUEST_QUESTIONS - asked);
+    }
+
+    private static Map<String, Object> assistantMessage(Store s, Call c, long id) {
+        String owner = owner(s, c);
+        for (Map.Entry<String, String> e : s.conversationOwners.entrySet()) {
+            if (!owner.equals(e.getValue())) continue;
+            for (Map<String, Object> m : s.conversations.get(e.getKey())) {
+                if (m.get("message_id") instanceof Number && ((Number) m.get("message_id")).longValue() == id) return m;
+            }
+        }
+        throw new Fail(404, "not_found", "پیام پیدا نشد");
+    }
+}

@@ -53,7 +53,7 @@ public final class AnswerStatusContent implements ComposableLambda4 {
             AskItem item = this.$items.get(index);
             composer.startReplaceGroup(1533236433);
             EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier fullWidth = SizeModifiers.fillMaxWidth(base, 1.0F);
+            Modifier fullWidth = SizeModifiers.fillMaxWidth(base, 1.0F);
             AlignmentFunction alignment = new AlignmentFunction(11);
             SpacedArrangement spacing = new SpacedArrangement(6.0F, true, alignment);
             HorizontalAlignment start = LayoutConstants.START;
@@ -62,13 +62,13 @@ public final class AnswerStatusContent implements ComposableLambda4 {
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(spacing, start, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap localMap = composer.currentCompositionLocalMap();
-            UiModifier modifier = ModifierMaterializer.materialize(composer, fullWidth);
+            Modifier modifier = CollectionUtils2.materializeModifier(composer, fullWidth);
             NodeCompanion.INSTANCE.getClass();
             // Every startReusableNode must be closed by end(true) after the node's children; the
             // group nesting must stay balanced or the slot table gets out of step.
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = LayoutNodes.CONSTRUCTOR;
+            NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
             // While inserting a new node is built; otherwise the existing node in this slot is
             // reused and only updated.
             if (inserting) {
@@ -76,35 +76,35 @@ public final class AnswerStatusContent implements ComposableLambda4 {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
+            NodeSetter setMeasurePolicy = CompositionKeys.SET_MEASURE_POLICY;
             // Setters run in this order on every pass; the key hash is synced before the modifier
             // is applied.
-            NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
-            NodeSetter setLocalMap = LayoutConstants.SET_LOCAL_MAP;
-            NodeUpdater.set(setLocalMap, composer, localMap);
+            ComposerHelpers.set(setMeasurePolicy, composer, columnPolicy);
+            NodeSetter setLocalMap = CompositionKeys.SET_LOCAL_MAP;
+            ComposerHelpers.set(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
-            NodeUpdater.set(setKeyHash, composer, keyHashValue);
-            NodeUpdater.syncKeyHash(composer);
-            NodeSetter setModifier = LayoutConstants.SET_MODIFIER;
-            NodeUpdater.set(setModifier, composer, modifier);
+            NodeSetter setKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+            ComposerHelpers.set(setKeyHash, composer, keyHashValue);
+            ComposerHelpers.checkNode(composer);
+            NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
+            ComposerHelpers.set(setModifier, composer, modifier);
 
             // Bubble holding the question
-            UiModifier bubble = PaddingModifiers.padding(AnswerViews.bubbleBackground(SizeModifiers.fillMaxWidth(base, 1.0F)), 12.0F);
+            Modifier bubble = PaddingModifiers.padding(AnswerViews.bubbleBackground(SizeModifiers.fillMaxWidth(base, 1.0F)), 12.0F);
             ColumnPolicy bubblePolicy = ColumnLayout.measurePolicy(Arrangements.TOP, start, composer, 0);
             int bubbleKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap bubbleLocalMap = composer.currentCompositionLocalMap();
-            UiModifier bubbleModifier = ModifierMaterializer.materialize(composer, bubble);
+            Modifier bubbleModifier = CollectionUtils2.materializeModifier(composer, bubble);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(setMeasurePolicy, composer, bubblePolicy);
-            NodeUpdater.set(setLocalMap, composer, bubbleLocalMap);
-            ComposeHelpers.updateKeyHash(bubbleKeyHash, composer, setKeyHash, composer);
-            NodeUpdater.set(setModifier, composer, bubbleModifier);
+            ComposerHelpers.set(setMeasurePolicy, composer, bubblePolicy);
+            ComposerHelpers.set(setLocalMap, composer, bubbleLocalMap);
+            ComposerHelpers.setKeyHash(bubbleKeyHash, composer, setKeyHash, composer);
+            ComposerHelpers.set(setModifier, composer, bubbleModifier);
             // Both branches open a replace group with distinct keys so the end(false) after them
             // always closes exactly one group, whether or not the voice caption is shown.
             if (item.isVoice) {
@@ -142,21 +142,21 @@ public final class AnswerStatusContent implements ComposableLambda4 {
                 VerticalAlignment centerVertically = LayoutConstants.CENTER_VERTICALLY;
                 AlignmentFunction rowAlignment = new AlignmentFunction(11);
                 SpacedArrangement rowSpacing = new SpacedArrangement(8.0F, true, rowAlignment);
-                UiModifier rowPadding = PaddingModifiers.paddingWithDefaults(base, 4.0F, 0.0F, 2);
+                Modifier rowPadding = PaddingModifiers.paddingWithDefaults(base, 4.0F, 0.0F, 2);
                 RowPolicy rowPolicy = RowLayout.measurePolicy(rowSpacing, centerVertically, composer, 54);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap rowLocalMap = composer.currentCompositionLocalMap();
-                UiModifier rowModifier = ModifierMaterializer.materialize(composer, rowPadding);
+                Modifier rowModifier = CollectionUtils2.materializeModifier(composer, rowPadding);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
-                NodeUpdater.set(setLocalMap, composer, rowLocalMap);
-                ComposeHelpers.updateKeyHash(rowKeyHash, composer, setKeyHash, composer);
-                NodeUpdater.set(setModifier, composer, rowModifier);
+                ComposerHelpers.set(setMeasurePolicy, composer, rowPolicy);
+                ComposerHelpers.set(setLocalMap, composer, rowLocalMap);
+                ComposerHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
+                ComposerHelpers.set(setModifier, composer, rowModifier);
                 ProgressIndicators.CircularProgress(SizeModifiers.size(base, 16.0F), AppTheme.colors().primary, 2.0F, 0L, 0, 0.0F, composer, 390);
                 TextStyleSpec labelStyle = ((TypeScale) composer.consume(typographyLocal)).label;
                 TextViews.Text("\u062f\u0631 \u062d\u0627\u0644 \u0646\u0648\u0634\u062a\u0646 \u062c\u0648\u0627\u0628", null,
@@ -171,17 +171,17 @@ public final class AnswerStatusContent implements ComposableLambda4 {
                 ColumnPolicy errorPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F, true, errorAlignment), start, composer, 6);
                 int errorKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap errorLocalMap = composer.currentCompositionLocalMap();
-                UiModifier errorModifier = ModifierMaterializer.materialize(composer, base);
+                Modifier errorModifier = CollectionUtils2.materializeModifier(composer, base);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(setMeasurePolicy, composer, errorPolicy);
-                NodeUpdater.set(setLocalMap, composer, errorLocalMap);
-                ComposeHelpers.updateKeyHash(errorKeyHash, composer, setKeyHash, composer);
-                NodeUpdater.set(setModifier, composer, errorModifier);
+                ComposerHelpers.set(setMeasurePolicy, composer, errorPolicy);
+                ComposerHelpers.set(setLocalMap, composer, errorLocalMap);
+                ComposerHelpers.setKeyHash(errorKeyHash, composer, setKeyHash, composer);
+                ComposerHelpers.set(setModifier, composer, errorModifier);
                 String errorMessage = item.errorMessage;
                 // A null error message falls back to a fixed text; an empty string is shown as is.
                 AnswerViews.ErrorMessage(errorMessage == null

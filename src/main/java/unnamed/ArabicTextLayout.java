@@ -195,7 +195,7 @@ public final class ArabicTextLayout {
         // One space width between each adjacent pair of words; an empty list gives 0.
         double totalWidth = Math.max(0, words.size() - 1) * spaceWidth + wordsWidth;
 
-        List order = ListConversions.toList(ListUtils.indices(words));
+        List order = ListConversions.toList(CollectionUtils2.indices(words));
         if (rtl) {
             // consecutive Latin words stay together in one run; every other word is its own run
             ArrayList runs = new ArrayList<>();
@@ -208,7 +208,7 @@ public final class ArabicTextLayout {
                 if (last != null && isLatinRun && (Boolean) last.first) {
                     ((List) last.second).add(Integer.valueOf(i));
                 } else {
-                    runs.add(new ValuePair(isLatinRun, ListUtils.mutableListOf(new Integer[]{i})));
+                    runs.add(new ValuePair(isLatinRun, CollectionUtils2.mutableListOf(new Integer[]{i})));
                 }
             }
 

@@ -181,7 +181,7 @@ public abstract class AssistantIcons {
             }
             // Keyed on the active flag, so each toggle restarts the effect.
             EffectsKt.launchedEffect((BinaryFunction) effectValue, composer, activeKey);
-            ModifierRoot root = ModifierRoot.instance;
+            Modifier root = EmptyModifier.INSTANCE;
             // The outer padding of 30 is larger than the inner 26, which leaves room for the glow
             // drawn behind the icon.
             Modifier outer = DefaultDensity.padding(root, 30.0F);
@@ -195,13 +195,13 @@ public abstract class AssistantIcons {
             MeasurePolicy policy = BoxLayout.measurePolicy(CompositionKeys.center, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap localValues = composer.currentCompositionLocalMap();
-            Modifier materialized = CollectionUtils2.materialize(composer, glowModifier);
+            Modifier materialized = CollectionUtils2.materializeModifier(composer, glowModifier);
             NodeCompanion.instance.getClass();
             composer.startReusableNode();
             // A new layout node is created on first insertion; on later passes the existing node
             // is reused.
             if (composer.inserting) {
-                composer.createNode(LayoutNode.Constructor);
+                composer.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }

@@ -132,38 +132,38 @@ public final class AssistantScreen implements ContentLambda {
          BaseModifier base = BaseModifier.INSTANCE;
          // Root box fills the window and applies insets so the scrim and sheet share one
          // coordinate space.
-         UiModifier rootModifier = ModifierExtras.withInsets(Sizing.fillSize(base));
+         Modifier rootModifier = ModifierExtras.withInsets(Sizing.fillSize(base));
          BoxAlignment topStart = LayoutConstants.topStart;
          LayoutPolicy rootPolicy = BoxLayout.measurePolicy(topStart, false);
          int rootHash = Long.hashCode(Decorations.keyHash(composer));
          LocalsMap rootLocals = composer.currentCompositionLocalMap();
-         UiModifier rootMaterialized = ComposeUtil.materialize(composer, rootModifier);
+         Modifier rootMaterialized = CollectionUtils2.materializeModifier(composer, rootModifier);
          // Each node follows the same sequence: start the reusable node, create it on insertion or
          // reuse it otherwise, then set policy, locals, key hash and modifier. Changing the order
          // breaks node reuse against the slot table.
          composer.startReusableNode();
          boolean rootInserting = composer.isInserting();
-         NodeFactory factory = UiNodes.factory;
+         NodeFactory factory = LayoutNode.CONSTRUCTOR;
          if (rootInserting) {
             composer.createNode(factory);
          } else {
             composer.useNode();
          }
-         NodeSetter setPolicy = LayoutConstants.setMeasurePolicy;
-         NodeUpdater.set(setPolicy, composer, rootPolicy);
-         NodeSetter setLocals = LayoutConstants.setLocals;
-         NodeUpdater.set(setLocals, composer, rootLocals);
+         NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
+         ComposerHelpers.set(setPolicy, composer, rootPolicy);
+         NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
+         ComposerHelpers.set(setLocals, composer, rootLocals);
          Integer rootHashValue = rootHash;
-         NodeSetter setKeyHash = LayoutConstants.setKeyHash;
-         NodeUpdater.set(setKeyHash, composer, rootHashValue);
+         NodeSetter setKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+         ComposerHelpers.set(setKeyHash, composer, rootHashValue);
          // The key hash is finished only after it is set, so the node records the same hash on
          // insertion and on reuse.
-         NodeUpdater.finishKeyHash(composer);
-         NodeSetter setModifier = LayoutConstants.setModifier;
-         NodeUpdater.set(setModifier, composer, rootMaterialized);
+         ComposerHelpers.checkNode(composer);
+         NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
+         ComposerHelpers.set(setModifier, composer, rootMaterialized);
 
          // Scrim behind the sheet; tapping it closes the assistant
-         UiModifier scrim = Sizing.fillSize(base);
+         Modifier scrim = Sizing.fillSize(base);
          BooleanFunction onClose = this.onClose;
          // The scrim is drawn before the sheet, so the sheet lies on top and a tap reaches the
          // scrim only outside the sheet.
@@ -174,28 +174,28 @@ public final class AssistantScreen implements ContentLambda {
          BoxAlignment bottomCenter = LayoutConstants.bottomCenter;
          // Compact windows take 94% of the height and larger windows 68%. On a 800 dp tall window
          // that is about 752 dp versus 544 dp.
-         UiModifier sheetClip = ComposeHelpers.clip(Sizing.fillHeightFraction(Sizing.fillWidth(BoxScopeImpl.INSTANCE.align(base, bottomCenter)), compact ? 0.94F : 0.68F), Shapes.sheetShape());
+         Modifier sheetClip = ComposeHelpers.clip(Sizing.fillHeightFraction(Sizing.fillWidth(BoxScopeImpl.INSTANCE.align(base, bottomCenter)), compact ? 0.94F : 0.68F), Shapes.sheetShape());
          // Navigation padding is added only outside compact mode.
-         UiModifier sheetModifier = Decorations.border(Decorations.background(Palette.surface(), sheetClip), 1.0F, Palette.outline(), Shapes.sheetShape()).then(compact ? base : ModifierExtras.withNavigationPadding(base));
+         Modifier sheetModifier = Decorations.border(Decorations.background(Palette.surface(), sheetClip), 1.0F, Palette.outline(), Shapes.sheetShape()).then(compact ? base : ModifierExtras.withNavigationPadding(base));
          VerticalArrangement top = LayoutKit.top;
          HorizontalAlign start = LayoutConstants.start;
          ColumnPolicy sheetPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
          int sheetHash = Long.hashCode(Decorations.keyHash(composer));
          LocalsMap sheetLocals = composer.currentCompositionLocalMap();
-         UiModifier sheetMaterialized = ComposeUtil.materialize(composer, sheetModifier);
+         Modifier sheetMaterialized = CollectionUtils2.materializeModifier(composer, sheetModifier);
          composer.startReusableNode();
          if (composer.isInserting()) {
             composer.createNode(factory);
          } else {
             composer.useNode();
          }
-         NodeUpdater.set(setPolicy, composer, sheetPolicy);
-         NodeUpdater.set(setLocals, composer, sheetLocals);
-         ComposeSupport.applyKeyHash(sheetHash, composer, setKeyHash, composer);
-         NodeUpdater.set(setModifier, composer, sheetMaterialized);
+         ComposerHelpers.set(setPolicy, composer, sheetPolicy);
+         ComposerHelpers.set(setLocals, composer, sheetLocals);
+         ComposerHelpers.setKeyHash(sheetHash, composer, setKeyHash, composer);
+         ComposerHelpers.set(setModifier, composer, sheetMaterialized);
 
          // Drag handle
-         UiModifier handleArea = Sizing.height(Sizing.fillWidth(base), 20.0F);
+         Modifier handleArea = Sizing.height(Sizing.fillWidth(base), 20.0F);
          // The drag gesture is rebuilt when onClose changes, so it never calls a stale close
          // callback.
          boolean handleCloseChanged = composer.changed(onClose);
@@ -206,88 +206,88 @@ public final class AssistantScreen implements ContentLambda {
             handleGestureSlot = new DismissGesture(onClose, 0);
             composer.updateRememberedValue(handleGestureSlot);
          }
-         UiModifier handleModifier = GestureInput.pointerInput(handleArea, unit, (PointerInputEventHandler) handleGestureSlot);
+         Modifier handleModifier = GestureInput.pointerInput(handleArea, unit, (PointerInputEventHandler) handleGestureSlot);
          BoxAlignment center = LayoutConstants.center;
          LayoutPolicy handlePolicy = BoxLayout.measurePolicy(center, false);
          int handleHash = Long.hashCode(Decorations.keyHash(composer));
          LocalsMap handleLocals = composer.currentCompositionLocalMap();
-         UiModifier handleMaterialized = ComposeUtil.materialize(composer, handleModifier);
+         Modifier handleMaterialized = CollectionUtils2.materializeModifier(composer, handleModifier);
          composer.startReusableNode();
          if (composer.isInserting()) {
             composer.createNode(factory);
          } else {
             composer.useNode();
          }
-         NodeUpdater.set(setPolicy, composer, handlePolicy);
-         NodeUpdater.set(setLocals, composer, handleLocals);
-         ComposeSupport.applyKeyHash(handleHash, composer, setKeyHash, composer);
-         NodeUpdater.set(setModifier, composer, handleMaterialized);
-         UiModifier handleBar = ComposeHelpers.clip(Sizing.height(Sizing.width(base, 40.0F), 4.0F), Shapes.circle());
+         ComposerHelpers.set(setPolicy, composer, handlePolicy);
+         ComposerHelpers.set(setLocals, composer, handleLocals);
+         ComposerHelpers.setKeyHash(handleHash, composer, setKeyHash, composer);
+         ComposerHelpers.set(setModifier, composer, handleMaterialized);
+         Modifier handleBar = ComposeHelpers.clip(Sizing.height(Sizing.width(base, 40.0F), 4.0F), Shapes.circle());
          BoxLayout.emptyBox(Decorations.background(Palette.outline(), handleBar), composer, 0);
          composer.endNode();
 
          // Header row
-         UiModifier headerArea = Spacing.paddingWithMask(Sizing.fillWidth(base), 6.0F, 0.0F, 6.0F, 6.0F, 2);
+         Modifier headerArea = Spacing.paddingWithMask(Sizing.fillWidth(base), 6.0F, 0.0F, 6.0F, 6.0F, 2);
          boolean headerCloseChanged = composer.changed(onClose);
          Object headerGestureSlot = composer.rememberedValue();
          if (headerCloseChanged || headerGestureSlot == empty) {
             headerGestureSlot = new DismissGesture(onClose, 1);
             composer.updateRememberedValue(headerGestureSlot);
          }
-         UiModifier headerModifier = GestureInput.pointerInput(headerArea, unit, (PointerInputEventHandler) headerGestureSlot);
+         Modifier headerModifier = GestureInput.pointerInput(headerArea, unit, (PointerInputEventHandler) headerGestureSlot);
          VerticalAlign centerVertically = LayoutConstants.centerVertically;
          HorizontalArrangement startArrangement = LayoutKit.startArrangement;
          // The trailing integer is a changed-flags mask for the layout call, not a size.
          RowPolicy headerPolicy = RowLayout.measurePolicy(startArrangement, centerVertically, composer, 48);
          int headerHash = Long.hashCode(Decorations.keyHash(composer));
          LocalsMap headerLocals = composer.currentCompositionLocalMap();
-         UiModifier headerMaterialized = ComposeUtil.materialize(composer, headerModifier);
+         Modifier headerMaterialized = CollectionUtils2.materializeModifier(composer, headerModifier);
          composer.startReusableNode();
          if (composer.isInserting()) {
             composer.createNode(factory);
          } else {
             composer.useNode();
          }
-         NodeUpdater.set(setPolicy, composer, headerPolicy);
-         NodeUpdater.set(setLocals, composer, headerLocals);
-         ComposeSupport.applyKeyHash(headerHash, composer, setKeyHash, composer);
-         NodeUpdater.set(setModifier, composer, headerMaterialized);
+         ComposerHelpers.set(setPolicy, composer, headerPolicy);
+         ComposerHelpers.set(setLocals, composer, headerLocals);
+         ComposerHelpers.setKeyHash(headerHash, composer, setKeyHash, composer);
+         ComposerHelpers.set(setModifier, composer, headerMaterialized);
          // The close button's accessibility label is the same text as on the scrim and the icon.
-         UiModifier closeModifier = LayoutKit.clickable(ComposeHelpers.clip(Sizing.size(base, 48.0F), Shapes.circle()), false,
+         Modifier closeModifier = LayoutKit.clickable(ComposeHelpers.clip(Sizing.size(base, 48.0F), Shapes.circle()), false,
                "\u0628\u0633\u062a\u0646\u0650 \u062f\u0633\u062a\u06cc\u0627\u0631", null, onClose, 13);
          LayoutPolicy closePolicy = BoxLayout.measurePolicy(center, false);
          int closeHash = Long.hashCode(Decorations.keyHash(composer));
          LocalsMap closeLocals = composer.currentCompositionLocalMap();
-         UiModifier closeMaterialized = ComposeUtil.materialize(composer, closeModifier);
+         Modifier closeMaterialized = CollectionUtils2.materializeModifier(composer, closeModifier);
          composer.startReusableNode();
          if (composer.isInserting()) {
             composer.createNode(factory);
          } else {
             composer.useNode();
          }
-         NodeUpdater.set(setPolicy, composer, closePolicy);
-         NodeUpdater.set(setLocals, composer, closeLocals);
-         ComposeSupport.applyKeyHash(closeHash, composer, setKeyHash, composer);
-         NodeUpdater.set(setModifier, composer, closeMaterialized);
+         ComposerHelpers.set(setPolicy, composer, closePolicy);
+         ComposerHelpers.set(setLocals, composer, closeLocals);
+         ComposerHelpers.setKeyHash(closeHash, composer, setKeyHash, composer);
+         ComposerHelpers.set(setModifier, composer, closeMaterialized);
          IconView.icon(AppIcons.close(), "\u0628\u0633\u062a\u0646\u0650 \u062f\u0633\u062a\u06cc\u0627\u0631", null, Palette.onSurface(), composer, 48,
                4);
          composer.endNode();
-         UiModifier avatarClip = ComposeHelpers.clip(Sizing.size(base, 40.0F), Shapes.rounded(14.0F));
-         UiModifier avatarModifier = Decorations.background(AssistantUi.avatarColor(), avatarClip);
+         Modifier avatarClip = ComposeHelpers.clip(Sizing.size(base, 40.0F), Shapes.rounded(14.0F));
+         Modifier avatarModifier = Decorations.background(AssistantUi.avatarColor(), avatarClip);
          LayoutPolicy avatarPolicy = BoxLayout.measurePolicy(center, false);
          int avatarHash = Long.hashCode(Decorations.keyHash(composer));
          LocalsMap avatarLocals = composer.currentCompositionLocalMap();
-         UiModifier avatarMaterialized = ComposeUtil.materialize(composer, avatarModifier);
+         Modifier avatarMaterialized = CollectionUtils2.materializeModifier(composer, avatarModifier);
          composer.startReusableNode();
          if (composer.isInserting()) {
             composer.createNode(factory);
          } else {
             composer.useNode();
          }
-         NodeUpdater.set(setPolicy, composer, avatarPolicy);
-         NodeUpdater.set(setLocals, composer, avatarLocals);
-         ComposeSupport.applyKeyHash(avatarHash, composer, setKeyHash, composer);
-         NodeUpdater.set(setModifier, composer, avatarMaterialized);
+         ComposerHelpers.set(setPolicy, composer, avatarPolicy);
+         ComposerHelpers.set(setLocals, composer, avatarLocals);
+         ComposerHelpers.setKeyHash(avatarHash, composer, setKeyHash, composer);
+         ComposerHelpers.set(setModifier, composer, avatarMaterialized);
          IconImage assistantIcon = AppIcons.assistant;
          long accent = AssistantUi.accentColor();
          // 432 and 0 are changed-flag masks, not sizes; the icon size comes from the 22 dp
@@ -295,39 +295,39 @@ public final class AssistantScreen implements ContentLambda {
          IconView.icon(assistantIcon, null, Sizing.size(base, 22.0F), accent, composer, 432, 0);
          composer.endNode();
          RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
-         UiModifier titleModifier = Spacing.paddingWithMask(RowScopes.weight(rowScope, base, 1.0F), 10.0F, 0.0F, 0.0F, 0.0F, 14);
+         Modifier titleModifier = Spacing.paddingWithMask(RowScopes.weight(rowScope, base, 1.0F), 10.0F, 0.0F, 0.0F, 0.0F, 14);
          ColumnPolicy titlePolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
          int titleHash = Long.hashCode(Decorations.keyHash(composer));
          LocalsMap titleLocals = composer.currentCompositionLocalMap();
-         UiModifier titleMaterialized = ComposeUtil.materialize(composer, titleModifier);
+         Modifier titleMaterialized = CollectionUtils2.materializeModifier(composer, titleModifier);
          composer.startReusableNode();
          if (composer.isInserting()) {
             composer.createNode(factory);
          } else {
             composer.useNode();
          }
-         NodeUpdater.set(setPolicy, composer, titlePolicy);
-         NodeUpdater.set(setLocals, composer, titleLocals);
-         ComposeSupport.applyKeyHash(titleHash, composer, setKeyHash, composer);
-         NodeUpdater.set(setModifier, composer, titleMaterialized);
+         ComposerHelpers.set(setPolicy, composer, titlePolicy);
+         ComposerHelpers.set(setLocals, composer, titleLocals);
+         ComposerHelpers.setKeyHash(titleHash, composer, setKeyHash, composer);
+         ComposerHelpers.set(setModifier, composer, titleMaterialized);
          TextLook titleStyle = ThemeAccess.typography(composer).titleStyle();
          Texts.text("\u062f\u0633\u062a\u06cc\u0627\u0631 \u0647\u0648\u0634\u0645\u0646\u062f", null, Palette.onSurface(), 0L, null,
                null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
          RowPolicy statusPolicy = RowLayout.measurePolicy(new SpacedArrangement(6.0F, true, new AlignmentLambda(11)), centerVertically, composer, 54);
          int statusHash = Long.hashCode(Decorations.keyHash(composer));
          LocalsMap statusLocals = composer.currentCompositionLocalMap();
-         UiModifier statusMaterialized = ComposeUtil.materialize(composer, base);
+         Modifier statusMaterialized = CollectionUtils2.materializeModifier(composer, base);
          composer.startReusableNode();
          if (composer.isInserting()) {
             composer.createNode(factory);
          } else {
             composer.useNode();
          }
-         NodeUpdater.set(setPolicy, composer, statusPolicy);
-         NodeUpdater.set(setLocals, composer, statusLocals);
-         ComposeSupport.applyKeyHash(statusHash, composer, setKeyHash, composer);
-         NodeUpdater.set(setModifier, composer, statusMaterialized);
-         UiModifier dotClip = ComposeHelpers.clip(Sizing.size(base, 7.0F), Shapes.circle());
+         ComposerHelpers.set(setPolicy, composer, statusPolicy);
+         ComposerHelpers.set(setLocals, composer, statusLocals);
+         ComposerHelpers.setKeyHash(statusHash, composer, setKeyHash, composer);
+         ComposerHelpers.set(setModifier, composer, statusMaterialized);
+         Modifier dotClip = ComposeHelpers.clip(Sizing.size(base, 7.0F), Shapes.circle());
          BoxLayout.emptyBox(Decorations.background(Palette.positive(), dotClip), composer, 0);
          TextLook captionStyle = ThemeAccess.typography(composer).captionStyle();
          Texts.text("\u0631\u0627\u0647\u0646\u0645\u0627\u06cc \u06a9\u0627\u0631 \u0628\u0627 \u0647\u0648\u0634 \u0646\u0648",
@@ -348,7 +348,7 @@ public final class AssistantScreen implements ContentLambda {
             // Each branch opens its own replace group with a distinct key, even when empty, so the
             // slot table stays aligned when the condition flips.
             composer.startReplaceGroup(1843337774);
-            UiModifier newChatClip = ComposeHelpers.clip(Sizing.size(base, 48.0F), Shapes.circle());
+            Modifier newChatClip = ComposeHelpers.clip(Sizing.size(base, 48.0F), Shapes.circle());
             boolean newChatEnabled = !AssistantUi.isOn(isOffline);
             // The action is recreated only when the controller or session instance changes;
             // errorMessage is captured by holder, so its contents may change freely.
@@ -358,22 +358,22 @@ public final class AssistantScreen implements ContentLambda {
                newChatSlot = new ChatAction(chatController, chatState, errorMessage, 1);
                composer.updateRememberedValue(newChatSlot);
             }
-            UiModifier newChatModifier = LayoutKit.clickable(newChatClip, newChatEnabled, "\u06af\u0641\u062a\u06af\u0648\u06cc \u062a\u0627\u0632\u0647", null,
+            Modifier newChatModifier = LayoutKit.clickable(newChatClip, newChatEnabled, "\u06af\u0641\u062a\u06af\u0648\u06cc \u062a\u0627\u0632\u0647", null,
                   (BooleanFunction) newChatSlot, 12);
             LayoutPolicy newChatPolicy = BoxLayout.measurePolicy(center, false);
             int newChatHash = Long.hashCode(Decorations.keyHash(composer));
             LocalsMap newChatLocals = composer.currentCompositionLocalMap();
-            UiModifier newChatMaterialized = ComposeUtil.materialize(composer, newChatModifier);
+            Modifier newChatMaterialized = CollectionUtils2.materializeModifier(composer, newChatModifier);
             composer.startReusableNode();
             if (composer.isInserting()) {
                composer.createNode(factory);
             } else {
                composer.useNode();
             }
-            NodeUpdater.set(setPolicy, composer, newChatPolicy);
-            NodeUpdater.set(setLocals, composer, newChatLocals);
-            ComposeSupport.applyKeyHash(newChatHash, composer, setKeyHash, composer);
-            NodeUpdater.set(setModifier, composer, newChatMaterialized);
+            ComposerHelpers.set(setPolicy, composer, newChatPolicy);
+            ComposerHelpers.set(setLocals, composer, newChatLocals);
+            ComposerHelpers.setKeyHash(newChatHash, composer, setKeyHash, composer);
+            ComposerHelpers.set(setModifier, composer, newChatMaterialized);
             IconImage newChatIcon = AppIcons.newChat;
             long newChatTint = Palette.muted();
             IconView.icon(newChatIcon, "\u06af\u0641\u062a\u06af\u0648\u06cc \u062a\u0627\u0632\u0647", Sizing.size(base, 20.0F), newChatTint, composer, 432,
@@ -389,22 +389,22 @@ public final class AssistantScreen implements ContentLambda {
          LayoutPolicy moreBoxPolicy = BoxLayout.measurePolicy(topStart, false);
          int moreBoxHash = Long.hashCode(Decorations.keyHash(composer));
          LocalsMap moreBoxLocals = composer.currentCompositionLocalMap();
-         UiModifier moreBoxMaterialized = ComposeUtil.materialize(composer, base);
+         Modifier moreBoxMaterialized = CollectionUtils2.materializeModifier(composer, base);
          composer.startReusableNode();
          if (composer.isInserting()) {
             composer.createNode(factory);
          } else {
             composer.useNode();
          }
-         NodeUpdater.set(setPolicy, composer, moreBoxPolicy);
-         NodeUpdater.set(setLocals, composer, moreBoxLocals);
-         ComposeSupport.applyKeyHash(moreBoxHash, composer, setKeyHash, composer);
-         NodeUpdater.set(setModifier, composer, moreBoxMaterialized);
-         UiModifier moreClip = ComposeHelpers.clip(Sizing.size(base, 48.0F), Shapes.circle());
+         ComposerHelpers.set(setPolicy, composer, moreBoxPolicy);
+         ComposerHelpers.set(setLocals, composer, moreBoxLocals);
+         ComposerHelpers.setKeyHash(moreBoxHash, composer, setKeyHash, composer);
+         ComposerHelpers.set(setModifier, composer, moreBoxMaterialized);
+         Modifier moreClip = ComposeHelpers.clip(Sizing.size(base, 48.0F), Shapes.circle());
          MutableState isExpanded = this.isExpanded;
          // An expanded menu tints the button background, and the icon tint at line 387 follows the
          // same flag.
-         UiModifier moreBackground = Decorations.background(((Boolean) isExpanded.getValue()).booleanValue() ? Palette.highlight() : ColorBox.CLEAR, moreClip);
+         Modifier moreBackground = Decorations.background(((Boolean) isExpanded.getValue()).booleanValue() ? Palette.highlight() : ColorBox.CLEAR, moreClip);
          Object toggleSlot = composer.rememberedValue();
          // Both toggles are remembered without change keys because they capture only the
          // isExpanded holder, which stays the same for the lifetime of this lambda.
@@ -412,22 +412,22 @@ public final class AssistantScreen implements ContentLambda {
             toggleSlot = new ToggleAction(8, isExpanded);
             composer.updateRememberedValue(toggleSlot);
          }
-         UiModifier moreModifier = LayoutKit.clickable(moreBackground, false, "\u06a9\u0627\u0631\u0647\u0627\u06cc \u0628\u06cc\u0634\u062a\u0631", null,
+         Modifier moreModifier = LayoutKit.clickable(moreBackground, false, "\u06a9\u0627\u0631\u0647\u0627\u06cc \u0628\u06cc\u0634\u062a\u0631", null,
                (BooleanFunction) toggleSlot, 13);
          LayoutPolicy morePolicy = BoxLayout.measurePolicy(center, false);
          int moreHash = Long.hashCode(Decorations.keyHash(composer));
          LocalsMap moreLocals = composer.currentCompositionLocalMap();
-         UiModifier moreMaterialized = ComposeUtil.materialize(composer, moreModifier);
+         Modifier moreMaterialized = CollectionUtils2.materializeModifier(composer, moreModifier);
          composer.startReusableNode();
          if (composer.isInserting()) {
             composer.createNode(factory);
          } else {
             composer.useNode();
          }
-         NodeUpdater.set(setPolicy, composer, morePolicy);
-         NodeUpdater.set(setLocals, composer, moreLocals);
-         ComposeSupport.applyKeyHash(moreHash, composer, setKeyHash, composer);
-         NodeUpdater.set(setModifier, composer, moreMaterialized);
+         ComposerHelpers.set(setPolicy, composer, morePolicy);
+         ComposerHelpers.set(setLocals, composer, moreLocals);
+         ComposerHelpers.setKeyHash(moreHash, composer, setKeyHash, composer);
+         ComposerHelpers.set(setModifier, composer, moreMaterialized);
          IconImage moreIcon = AppIcons.more;
          long moreTint = ((Boolean) isExpanded.getValue()).booleanValue() ? Palette.onSurface() : Palette.muted();
          IconView.icon(moreIcon, "\u06a9\u0627\u0631\u0647\u0627\u06cc \u0628\u06cc\u0634\u062a\u0631", Sizing.size(base, 20.0F), moreTint, composer,
@@ -449,7 +449,7 @@ public final class AssistantScreen implements ContentLambda {
          composer.endNode();
          composer.endNode();
 
-         UiModifier dividerArea = Sizing.height(Sizing.fillWidth(base), 1.0F);
+         Modifier dividerArea = Sizing.height(Sizing.fillWidth(base), 1.0F);
          BoxLayout.emptyBox(Decorations.background(Palette.outline(), dividerArea), composer, 0);
          boolean loading = (Boolean) isLoading.getValue();
          String title = this.title;
@@ -458,7 +458,7 @@ public final class AssistantScreen implements ContentLambda {
          // sending, then the chat list with input.
          if (loading) {
             composer.startReplaceGroup(1554391437);
-            UiModifier panelModifier = ColumnScopeImpl.weight(columnScope, base, 1.0F);
+            Modifier panelModifier = ColumnScopeImpl.weight(columnScope, base, 1.0F);
             Object closeLoadingSlot = composer.rememberedValue();
             if (closeLoadingSlot == empty) {
                closeLoadingSlot = new ToggleAction(10, isLoading);
@@ -480,7 +480,7 @@ public final class AssistantScreen implements ContentLambda {
             ReadableValue statusText = draftText;
             if ((Boolean) isSending.getValue()) {
                composer.startReplaceGroup(1554400872);
-               UiModifier panelModifier = ColumnScopeImpl.weight(columnScope, base, 1.0F);
+               Modifier panelModifier = ColumnScopeImpl.weight(columnScope, base, 1.0F);
                Object closeSendingSlot = composer.rememberedValue();
                if (closeSendingSlot == empty) {
                   closeSendingSlot = new ToggleAction(11, isSending);
@@ -493,7 +493,7 @@ public final class AssistantScreen implements ContentLambda {
             } else {
                composer.startReplaceGroup(942086920);
                // Message list
-               UiModifier listModifier = Sizing.fillWidth(ColumnScopeImpl.weight(columnScope, base, 1.0F));
+               Modifier listModifier = Sizing.fillWidth(ColumnScopeImpl.weight(columnScope, base, 1.0F));
                Insets4 listPadding = new Insets4(16.0F, 16.0F, 16.0F, 16.0F);
                SpacedArrangement listSpacing = new SpacedArrangement(14.0F, true, new AlignmentLambda(11));
                boolean stateChanged = composer.changedInstance(chatState) | composer.changedInstance(inputState);
@@ -519,21 +519,21 @@ public final class AssistantScreen implements ContentLambda {
                ListView.list(listModifier, this.textStyle, listPadding, listSpacing, null, null, false, null, listContent, composer, 24960, 488);
 
                // Input area
-               UiModifier inputArea = Spacing.padding(Sizing.fillWidth(base), 12.0F, 6.0F, 12.0F, 10.0F);
+               Modifier inputArea = Spacing.padding(Sizing.fillWidth(base), 12.0F, 6.0F, 12.0F, 10.0F);
                ColumnPolicy inputPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
                int inputHash = Long.hashCode(Decorations.keyHash(composer));
                LocalsMap inputLocals = composer.currentCompositionLocalMap();
-               UiModifier inputMaterialized = ComposeUtil.materialize(composer, inputArea);
+               Modifier inputMaterialized = CollectionUtils2.materializeModifier(composer, inputArea);
                composer.startReusableNode();
                if (composer.isInserting()) {
                   composer.createNode(factory);
                } else {
                   composer.useNode();
                }
-               NodeUpdater.set(setPolicy, composer, inputPolicy);
-               NodeUpdater.set(setLocals, composer, inputLocals);
-               ComposeSupport.applyKeyHash(inputHash, composer, setKeyHash, composer);
-               NodeUpdater.set(setModifier, composer, inputMaterialized);
+               ComposerHelpers.set(setPolicy, composer, inputPolicy);
+               ComposerHelpers.set(setLocals, composer, inputLocals);
+               ComposerHelpers.setKeyHash(inputHash, composer, setKeyHash, composer);
+               ComposerHelpers.set(setModifier, composer, inputMaterialized);
                // A null status hides the label but still opens an empty group, so sibling groups
                // keep their positions.
                String status = (String) statusText.getValue();
@@ -557,8 +557,8 @@ public final class AssistantScreen implements ContentLambda {
                   ComposeHelpers.errorBanner(error, composer, 0);
                }
                composer.endReplaceGroup();
-               UiModifier inputClip = ComposeHelpers.clip(Sizing.fillWidth(base), Shapes.rounded(16.0F));
-               UiModifier inputBox = Decorations.border(Decorations.background(Palette.scheme().inputBackground, inputClip), 1.0F, Palette.outline(), Shapes.rounded(16.0F));
+               Modifier inputClip = ComposeHelpers.clip(Sizing.fillWidth(base), Shapes.rounded(16.0F));
+               Modifier inputBox = Decorations.border(Decorations.background(Palette.scheme().inputBackground, inputClip), 1.0F, Palette.outline(), Shapes.rounded(16.0F));
                // The local context from composition, not the captured field, decides whether
                // animations run.
                Context localContext = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
@@ -595,21 +595,21 @@ public final class AssistantScreen implements ContentLambda {
                   beamSlot = new BeamDrawer(animate, colors, beam);
                   composer.updateRememberedValue(beamSlot);
                }
-               UiModifier inputRowModifier = Spacing.padding(DrawModifiers.drawBehind(inputBox, (Callback) beamSlot), 14.0F, 4.0F, 4.0F, 4.0F);
+               Modifier inputRowModifier = Spacing.padding(DrawModifiers.drawBehind(inputBox, (Callback) beamSlot), 14.0F, 4.0F, 4.0F, 4.0F);
                RowPolicy inputRowPolicy = RowLayout.measurePolicy(startArrangement, centerVertically, composer, 48);
                int inputRowHash = Long.hashCode(Decorations.keyHash(composer));
                LocalsMap inputRowLocals = composer.currentCompositionLocalMap();
-               UiModifier inputRowMaterialized = ComposeUtil.materialize(composer, inputRowModifier);
+               Modifier inputRowMaterialized = CollectionUtils2.materializeModifier(composer, inputRowModifier);
                composer.startReusableNode();
                if (composer.isInserting()) {
                   composer.createNode(factory);
                } else {
                   composer.useNode();
                }
-               NodeUpdater.set(setPolicy, composer, inputRowPolicy);
-               NodeUpdater.set(setLocals, composer, inputRowLocals);
-               ComposeSupport.applyKeyHash(inputRowHash, composer, setKeyHash, composer);
-               NodeUpdater.set(setModifier, composer, inputRowMaterialized);
+               ComposerHelpers.set(setPolicy, composer, inputRowPolicy);
+               ComposerHelpers.set(setLocals, composer, inputRowLocals);
+               ComposerHelpers.setKeyHash(inputRowHash, composer, setKeyHash, composer);
+               ComposerHelpers.set(setModifier, composer, inputRowMaterialized);
                MutableState isListening = this.isListening;
                boolean listening = AssistantUi.isTrue(isListening);
                MutableState isLocked = this.isLocked;
@@ -618,21 +618,21 @@ public final class AssistantScreen implements ContentLambda {
                // otherwise a status row replaces it.
                if (!listening && !(Boolean) isLocked.getValue()) {
                   composer.startReplaceGroup(-303670574);
-                  UiModifier fieldArea = Spacing.paddingSymmetric(RowScopes.weight(rowScope, base, 1.0F), 0.0F, 12.0F, 1);
+                  Modifier fieldArea = Spacing.paddingSymmetric(RowScopes.weight(rowScope, base, 1.0F), 0.0F, 12.0F, 1);
                   LayoutPolicy fieldPolicy = BoxLayout.measurePolicy(topStart, false);
                   int fieldHash = Long.hashCode(Decorations.keyHash(composer));
                   LocalsMap fieldLocals = composer.currentCompositionLocalMap();
-                  UiModifier fieldMaterialized = ComposeUtil.materialize(composer, fieldArea);
+                  Modifier fieldMaterialized = CollectionUtils2.materializeModifier(composer, fieldArea);
                   composer.startReusableNode();
                   if (composer.isInserting()) {
                      composer.createNode(factory);
                   } else {
                      composer.useNode();
                   }
-                  NodeUpdater.set(setPolicy, composer, fieldPolicy);
-                  NodeUpdater.set(setLocals, composer, fieldLocals);
-                  ComposeSupport.applyKeyHash(fieldHash, composer, setKeyHash, composer);
-                  NodeUpdater.set(setModifier, composer, fieldMaterialized);
+                  ComposerHelpers.set(setPolicy, composer, fieldPolicy);
+                  ComposerHelpers.set(setLocals, composer, fieldLocals);
+                  ComposerHelpers.setKeyHash(fieldHash, composer, setKeyHash, composer);
+                  ComposerHelpers.set(setModifier, composer, fieldMaterialized);
                   // The placeholder is drawn under the field only while the question is empty; a
                   // string of spaces hides it.
                   if (((String) questionText.getValue()).length() == 0) {
@@ -650,7 +650,7 @@ public final class AssistantScreen implements ContentLambda {
                   TextLook fieldStyle = TextLook.copy(ThemeAccess.typography(composer).bodyStyle(), Palette.onSurface(), 0L, null, null, 0L, null, null, 0, 0, 0L, null,
                         16777214);
                   CursorBrush cursor = new CursorBrush(AssistantUi.accentColor());
-                  UiModifier fieldModifier = Sizing.fillWidth(base);
+                  Modifier fieldModifier = Sizing.fillWidth(base);
                   boolean inputChanged = composer.changedInstance(inputState);
                   Object changeSlot = composer.rememberedValue();
                   if (inputChanged || changeSlot == empty) {
@@ -666,21 +666,21 @@ public final class AssistantScreen implements ContentLambda {
                   composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(-824800157);
-                  UiModifier statusArea = Spacing.paddingSymmetric(RowScopes.weight(rowScope, base, 1.0F), 0.0F, 12.0F, 1);
+                  Modifier statusArea = Spacing.paddingSymmetric(RowScopes.weight(rowScope, base, 1.0F), 0.0F, 12.0F, 1);
                   RowPolicy statusRowPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new AlignmentLambda(11)), centerVertically, composer, 54);
                   int statusRowHash = Long.hashCode(Decorations.keyHash(composer));
                   LocalsMap statusRowLocals = composer.currentCompositionLocalMap();
-                  UiModifier statusRowMaterialized = ComposeUtil.materialize(composer, statusArea);
+                  Modifier statusRowMaterialized = CollectionUtils2.materializeModifier(composer, statusArea);
                   composer.startReusableNode();
                   if (composer.isInserting()) {
                      composer.createNode(factory);
                   } else {
                      composer.useNode();
                   }
-                  NodeUpdater.set(setPolicy, composer, statusRowPolicy);
-                  NodeUpdater.set(setLocals, composer, statusRowLocals);
-                  ComposeSupport.applyKeyHash(statusRowHash, composer, setKeyHash, composer);
-                  NodeUpdater.set(setModifier, composer, statusRowMaterialized);
+                  ComposerHelpers.set(setPolicy, composer, statusRowPolicy);
+                  ComposerHelpers.set(setLocals, composer, statusRowLocals);
+                  ComposerHelpers.setKeyHash(statusRowHash, composer, setKeyHash, composer);
+                  ComposerHelpers.set(setModifier, composer, statusRowMaterialized);
                   // Listening is checked again here because the outer branch is also entered while
                   // locked but not listening, which shows the writing state instead.
                   if (AssistantUi.isTrue(isListening)) {
@@ -724,7 +724,7 @@ public final class AssistantScreen implements ContentLambda {
                VoiceRecorder recorder = this.recorder;
                if (stillListening) {
                   composer.startReplaceGroup(-823103372);
-                  UiModifier stopClip = ComposeHelpers.clip(Sizing.size(base, 48.0F), Shapes.circle());
+                  Modifier stopClip = ComposeHelpers.clip(Sizing.size(base, 48.0F), Shapes.circle());
                   boolean recorderChanged = composer.changedInstance(recorder);
                   Object stopSlot = composer.rememberedValue();
                   if (recorderChanged || stopSlot == empty) {
@@ -733,23 +733,23 @@ public final class AssistantScreen implements ContentLambda {
                      stopSlot = new StopRecording(recorder, isListening, 0);
                      composer.updateRememberedValue(stopSlot);
                   }
-                  UiModifier stopModifier = LayoutKit.clickable(stopClip, false,
+                  Modifier stopModifier = LayoutKit.clickable(stopClip, false,
                         "\u062f\u0648\u0631 \u0627\u0646\u062f\u0627\u062e\u062a\u0646\u0650 \u0636\u0628\u0637",
                         null, (BooleanFunction) stopSlot, 13);
                   LayoutPolicy stopPolicy = BoxLayout.measurePolicy(center, false);
                   int stopHash = Long.hashCode(Decorations.keyHash(composer));
                   LocalsMap stopLocals = composer.currentCompositionLocalMap();
-                  UiModifier stopMaterialized = ComposeUtil.materialize(composer, stopModifier);
+                  Modifier stopMaterialized = CollectionUtils2.materializeModifier(composer, stopModifier);
                   composer.startReusableNode();
                   if (composer.isInserting()) {
                      composer.createNode(factory);
                   } else {
                      composer.useNode();
                   }
-                  NodeUpdater.set(setPolicy, composer, stopPolicy);
-                  NodeUpdater.set(setLocals, composer, stopLocals);
-                  ComposeSupport.applyKeyHash(stopHash, composer, setKeyHash, composer);
-                  NodeUpdater.set(setModifier, composer, stopMaterialized);
+                  ComposerHelpers.set(setPolicy, composer, stopPolicy);
+                  ComposerHelpers.set(setLocals, composer, stopLocals);
+                  ComposerHelpers.setKeyHash(stopHash, composer, setKeyHash, composer);
+                  ComposerHelpers.set(setModifier, composer, stopMaterialized);
                   IconImage discardIcon = AppIcons.close();
                   long discardTint = Palette.muted();
                   IconView.icon(discardIcon,
@@ -771,8 +771,8 @@ public final class AssistantScreen implements ContentLambda {
                   composer.endReplaceGroup();
                } else if (inputState.voiceEnabled && Strings.isBlank((String) questionText.getValue()) && !(Boolean) isLocked.getValue()) {
                   composer.startReplaceGroup(-303627605);
-                  UiModifier micClip = ComposeHelpers.clip(Sizing.size(base, 48.0F), Shapes.circle());
-                  UiModifier micBox = Decorations.border(Decorations.background(Palette.highlight(), micClip), 1.0F, Palette.outline(), Shapes.circle());
+                  Modifier micClip = ComposeHelpers.clip(Sizing.size(base, 48.0F), Shapes.circle());
+                  Modifier micBox = Decorations.border(Decorations.background(Palette.highlight(), micClip), 1.0F, Palette.outline(), Shapes.circle());
                   boolean micEnabled = !AssistantUi.isOn(isOffline);
                   boolean micChanged = composer.changedInstance(context) | composer.changedInstance(recorder);
                   PermissionRequester voiceInput = this.voiceInput;
@@ -784,23 +784,23 @@ public final class AssistantScreen implements ContentLambda {
                      micSlot = new StartVoice(context, voiceInput, recorder, isListening);
                      composer.updateRememberedValue(micSlot);
                   }
-                  UiModifier micModifier = LayoutKit.clickable(micBox, micEnabled,
+                  Modifier micModifier = LayoutKit.clickable(micBox, micEnabled,
                         "\u0628\u06af\u0648 \u0628\u0647\u200c\u062c\u0627\u06cc \u0646\u0648\u0634\u062a\u0646",
                         null, (BooleanFunction) micSlot, 12);
                   LayoutPolicy micPolicy = BoxLayout.measurePolicy(center, false);
                   int micHash = Long.hashCode(Decorations.keyHash(composer));
                   LocalsMap micLocals = composer.currentCompositionLocalMap();
-                  UiModifier micMaterialized = ComposeUtil.materialize(composer, micModifier);
+                  Modifier micMaterialized = CollectionUtils2.materializeModifier(composer, micModifier);
                   composer.startReusableNode();
                   if (composer.isInserting()) {
                      composer.createNode(factory);
                   } else {
                      composer.useNode();
                   }
-                  NodeUpdater.set(setPolicy, composer, micPolicy);
-                  NodeUpdater.set(setLocals, composer, micLocals);
-                  ComposeSupport.applyKeyHash(micHash, composer, setKeyHash, composer);
-                  NodeUpdater.set(setModifier, composer, micMaterialized);
+                  ComposerHelpers.set(setPolicy, composer, micPolicy);
+                  ComposerHelpers.set(setLocals, composer, micLocals);
+                  ComposerHelpers.setKeyHash(micHash, composer, setKeyHash, composer);
+                  ComposerHelpers.set(setModifier, composer, micMaterialized);
                   IconImage micIcon = AppIcons.mic;
                   long micTint = Palette.onSurface();
                   IconView.icon(micIcon,
@@ -818,7 +818,7 @@ public final class AssistantScreen implements ContentLambda {
                   } else {
                      canSend = false;
                   }
-                  UiModifier sendClip = ComposeHelpers.clip(Sizing.size(base, 48.0F), Shapes.circle());
+                  Modifier sendClip = ComposeHelpers.clip(Sizing.size(base, 48.0F), Shapes.circle());
                   GradientBrush sendBrush;
                   if (canSend) {
                      sendBrush = Palette.scheme().sendBrush;
@@ -828,7 +828,7 @@ public final class AssistantScreen implements ContentLambda {
                      // renders as flat highlight while keeping the brush background type.
                      sendBrush = new GradientBrush(idleColors, null, 0L, 9187343241974906880L);
                   }
-                  UiModifier sendBackground = Decorations.brushBackground(sendClip, sendBrush);
+                  Modifier sendBackground = Decorations.brushBackground(sendClip, sendBrush);
                   boolean sendActionChanged = composer.changedInstance(chatState) | composer.changedInstance(navigator) | composer.changedInstance(chatController) | composer.changed(title);
                   Object sendSlot = composer.rememberedValue();
                   if (sendActionChanged || sendSlot == empty) {
@@ -839,21 +839,21 @@ public final class AssistantScreen implements ContentLambda {
                   }
                   // A null label is passed here; the send icon below carries its own description
                   // instead.
-                  UiModifier sendModifier = LayoutKit.clickable(sendBackground, canSend, null, null, (BooleanFunction) sendSlot, 14);
+                  Modifier sendModifier = LayoutKit.clickable(sendBackground, canSend, null, null, (BooleanFunction) sendSlot, 14);
                   LayoutPolicy sendPolicy = BoxLayout.measurePolicy(center, false);
                   int sendHash = Long.hashCode(Decorations.keyHash(composer));
                   LocalsMap sendLocals = composer.currentCompositionLocalMap();
-                  UiModifier sendMaterialized = ComposeUtil.materialize(composer, sendModifier);
+                  Modifier sendMaterialized = CollectionUtils2.materializeModifier(composer, sendModifier);
                   composer.startReusableNode();
                   if (composer.isInserting()) {
                      composer.createNode(factory);
                   } else {
                      composer.useNode();
                   }
-                  NodeUpdater.set(setPolicy, composer, sendPolicy);
-                  NodeUpdater.set(setLocals, composer, sendLocals);
-                  ComposeSupport.applyKeyHash(sendHash, composer, setKeyHash, composer);
-                  NodeUpdater.set(setModifier, composer, sendMaterialized);
+                  ComposerHelpers.set(setPolicy, composer, sendPolicy);
+                  ComposerHelpers.set(setLocals, composer, sendLocals);
+                  ComposerHelpers.setKeyHash(sendHash, composer, setKeyHash, composer);
+                  ComposerHelpers.set(setModifier, composer, sendMaterialized);
                   IconImage sendIcon = AppIcons.send;
                   long sendTint;
                   if (canSend) {

@@ -90,7 +90,7 @@ public final class AssistantScreenContent implements Action3 {
     // EMPTY marks a remembered slot that was never written, so each "== empty" check below builds
     // its value only on first composition.
     EmptyMarker empty = DefaultSpecHolder.instance;
-    NodeFactory nodeFactory = LayoutNode.FACTORY;
+    NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
     EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
     Unit unit = Unit.INSTANCE;
     switch (this.variant) {
@@ -107,11 +107,11 @@ public final class AssistantScreenContent implements Action3 {
         // The second argument is false only when bit 4 is set and bit 0 is clear: flags 16 give
         // false, 17 give true. When the composer declines, the group is skipped to its end.
         if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
-          Modifier e = TextStyles.padding(DefaultDensity.fillMaxWidth(emptyModifier, 1.0F), 16.0F);
+          Modifier e = TextStyles.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 16.0F);
           PaintResult painterNode = PainterFactory.create(new ShapeParams(12.0F, true, new Logger2(11)), CompositionKeys.alignment, composer, 6);
           int hashCode = Long.hashCode(composer.compoundKeyHash);
           LocalsMap currentScope = composer.currentCompositionLocalMap();
-          Modifier k = CollectionUtils2.materialize(composer, e);
+          Modifier k = CollectionUtils2.materializeModifier(composer, e);
           // While inserting (first composition) a node is created; otherwise the node already at
           // this position is reused. The setValue calls after it keep this fixed order.
           composer.startReusableNode();
@@ -120,15 +120,15 @@ public final class AssistantScreenContent implements Action3 {
           } else {
             composer.useNode();
           }
-          CompositionKey layoutKey = CompositionKeys.layoutKey;
+          NodeSetter layoutKey = CompositionKeys.SET_MEASURE_POLICY;
           ComposerHelpers.set(layoutKey, composer, painterNode);
-          CompositionKey modifierKey = CompositionKeys.modifierKey;
+          NodeSetter modifierKey = CompositionKeys.SET_LOCAL_MAP;
           ComposerHelpers.set(modifierKey, composer, currentScope);
           Integer integer = hashCode;
-          CompositionKey densityKey = CompositionKeys.densityKey;
+          NodeSetter densityKey = CompositionKeys.SET_COMPOSITE_KEY_HASH;
           ComposerHelpers.set(densityKey, composer, integer);
           ComposerHelpers.checkNode(composer);
-          CompositionKey nodeKey = CompositionKeys.nodeKey;
+          NodeSetter nodeKey = CompositionKeys.SET_MODIFIER;
           ComposerHelpers.set(nodeKey, composer, k);
 
           List list = MarketSections.statusOptions;
@@ -146,7 +146,7 @@ public final class AssistantScreenContent implements Action3 {
           TextInputOptions textInputOptions = new TextInputOptions(3, 0, 123);
           TypographyTokens typography = ThemePresets.mediumShape;
           ScrollState rememberScrollState = ScrollHelper.rememberScrollState(composer);
-          Modifier e2 = DefaultDensity.fillMaxWidth(emptyModifier, 1.0F);
+          Modifier e2 = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
           Object rememberedValue2 = composer.rememberedValue();
           if (rememberedValue2 == empty) {
             rememberedValue2 = new StateCallback(12, noteState);
@@ -161,7 +161,7 @@ public final class AssistantScreenContent implements Action3 {
             rememberedValue3 = new ActionHandler(suspendFunction, statusState, noteState, 0);
             composer.updateRememberedValue(rememberedValue3);
           }
-          ScrollHelper.renderButton("\u0630\u062e\u06cc\u0631\u0647", (ActionCallback3) rememberedValue3, DefaultDensity.fillMaxWidth(emptyModifier, 1.0F), false, false, composer, 390, 24);
+          ScrollHelper.renderButton("\u0630\u062e\u06cc\u0631\u0647", (ActionCallback3) rememberedValue3, SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), false, false, composer, 390, 24);
           // The two branches use different group keys, so flipping the confirmation swaps whole
           // groups instead of reusing each other's slots.
           if ((Boolean) confirmState.getValue()) {
@@ -176,7 +176,7 @@ public final class AssistantScreenContent implements Action3 {
             LayoutSpec twoPaneLayout = LayoutFactory.create(new ShapeParams(10.0F, true, new Logger2(11)), CompositionKeys.verticalAlignment, composer, 6);
             int hashCode2 = Long.hashCode(composer.compoundKeyHash);
             LocalsMap currentScope2 = composer.currentCompositionLocalMap();
-            Modifier e3 = CollectionUtils2.materialize(composer, emptyModifier);
+            Modifier e3 = CollectionUtils2.materializeModifier(composer, emptyModifier);
             composer.startReusableNode();
             if (composer.inserting) {
               composer.createNode(nodeFactory);
@@ -185,7 +185,7 @@ public final class AssistantScreenContent implements Action3 {
             }
             ComposerHelpers.set(layoutKey, composer, twoPaneLayout);
             ComposerHelpers.set(modifierKey, composer, currentScope2);
-            CanvasRestore.setInt(hashCode2, composer, densityKey, composer);
+            ComposerHelpers.setKeyHash(hashCode2, composer, densityKey, composer);
             ComposerHelpers.set(nodeKey, composer, e3);
             long j = ThemePresets.getCurrentTheme().accent;
             // Both buttons use weight 1.0, so the row is split evenly between them.
@@ -210,7 +210,7 @@ public final class AssistantScreenContent implements Action3 {
           } else {
             composer.startReplaceGroup(371112709);
             long j2 = ThemePresets.getCurrentTheme().accent;
-            Modifier e4 = DefaultDensity.fillMaxWidth(emptyModifier, 1.0F);
+            Modifier e4 = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
             Object rememberedValue5 = composer.rememberedValue();
             if (rememberedValue5 == empty) {
               rememberedValue5 = new ResetStateAction(5, confirmState);
@@ -227,10 +227,10 @@ public final class AssistantScreenContent implements Action3 {
       }
       case 1: {
         // Notification settings: one toggle row per notification kind.
-        CompositionKey nodeKey = CompositionKeys.nodeKey;
-        CompositionKey densityKey = CompositionKeys.densityKey;
-        CompositionKey modifierKey = CompositionKeys.modifierKey;
-        CompositionKey layoutKey = CompositionKeys.layoutKey;
+        NodeSetter nodeKey = CompositionKeys.SET_MODIFIER;
+        NodeSetter densityKey = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+        NodeSetter modifierKey = CompositionKeys.SET_LOCAL_MAP;
+        NodeSetter layoutKey = CompositionKeys.SET_MEASURE_POLICY;
         MutableState settingsState = (MutableState) this.first;
         MutableState errorState = (MutableState) this.second;
         Counter counter = (Counter) this.third;
@@ -261,11 +261,11 @@ public final class AssistantScreenContent implements Action3 {
             // path does.
             composer2.startReplaceGroup(-246033855);
             composer2.end(false);
-            Modifier a2 = TextStyles.padding(DefaultDensity.fillMaxWidth(emptyModifier, 1.0F), 16.0F);
+            Modifier a2 = TextStyles.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 16.0F);
             PaintResult painterNode2 = PainterFactory.create(new ShapeParams(12.0F, true, new Logger2(11)), alignment, composer2, 6);
             int hashCode3 = Long.hashCode(composer2.compoundKeyHash);
             LocalsMap currentScope3 = composer2.currentCompositionLocalMap();
-            Modifier k2 = CollectionUtils2.materialize(composer2, a2);
+            Modifier k2 = CollectionUtils2.materializeModifier(composer2, a2);
             composer2.startReplaceableGroup();
             if (composer2.inserting) {
               composer2.createNode(nodeFactory);
@@ -274,16 +274,16 @@ public final class AssistantScreenContent implements Action3 {
             }
             ComposerHelpers.set(layoutKey, composer2, painterNode2);
             ComposerHelpers.set(modifierKey, composer2, currentScope3);
-            CanvasRestore.setInt(hashCode3, composer2, densityKey, composer2);
+            ComposerHelpers.setKeyHash(hashCode3, composer2, densityKey, composer2);
             ComposerHelpers.set(nodeKey, composer2, k2);
             TextStyle textStyle = ((ThemeState) composer2.consume(ThemeKey.LOCAL)).body;
             TextComposable.renderText("\u0627\u067e \u0646\u0645\u0648\u0646\u0647 \u0647\u0631 \u0686\u0646\u062f \u062f\u0642\u06cc\u0642\u0647 \u06cc\u06a9 \u0628\u0627\u0631 \u062e\u0648\u062f\u0634 \u0627\u0632 \u0633\u0631\u0648\u0631 \u0645\u06cc\u200c\u067e\u0631\u0633\u062f\u061b \u0628\u0631\u0627\u06cc \u0647\u0645\u06cc\u0646 \u0645\u0645\u06a9\u0646 \u0627\u0633\u062a \u0627\u0639\u0644\u0627\u0646 \u0628\u0627 \u06a9\u0645\u06cc \u062a\u0623\u062e\u06cc\u0631 \u0628\u0631\u0633\u062f. \u0627\u06af\u0631 \u0627\u062c\u0627\u0632\u0647\u200c\u06cc \u0627\u0639\u0644\u0627\u0646 \u0631\u0627 \u0628\u0647 \u0627\u067e \u0646\u062f\u0627\u062f\u0647 \u0628\u0627\u0634\u06cc\u060c \u0627\u0639\u0644\u0627\u0646\u06cc \u0646\u0645\u06cc\u200c\u0628\u06cc\u0646\u06cc.",
                 null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer2, 6, 0, 131066);
-            Modifier z4 = ScrollHelper.withBorder(DefaultDensity.fillMaxWidth(emptyModifier, 1.0F), null, 0L, 3);
+            Modifier z4 = ScrollHelper.withBorder(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), null, 0L, 3);
             PaintResult painterNode3 = PainterFactory.create(columnArrangement, alignment, composer2, 0);
             int hashCode4 = Long.hashCode(composer2.compoundKeyHash);
             LocalsMap currentScope4 = composer2.currentCompositionLocalMap();
-            Modifier k3 = CollectionUtils2.materialize(composer2, z4);
+            Modifier k3 = CollectionUtils2.materializeModifier(composer2, z4);
             composer2.startReplaceableGroup();
             if (composer2.inserting) {
               composer2.createNode(nodeFactory);
@@ -292,7 +292,7 @@ public final class AssistantScreenContent implements Action3 {
             }
             ComposerHelpers.set(layoutKey, composer2, painterNode3);
             ComposerHelpers.set(modifierKey, composer2, currentScope4);
-            CanvasRestore.setInt(hashCode4, composer2, densityKey, composer2);
+            ComposerHelpers.setKeyHash(hashCode4, composer2, densityKey, composer2);
             ComposerHelpers.set(nodeKey, composer2, k3);
             composer2.startReplaceGroup(-1550701433);
             // Pair order sets row order. Each entry holds the key looked up in the map and sent
@@ -322,7 +322,7 @@ public final class AssistantScreenContent implements Action3 {
               // dividers. Each path opens its own keyed group.
               if (i > 0) {
                 composer2.startReplaceGroup(759012759);
-                Modifier g = DefaultDensity.height(DefaultDensity.fillMaxWidth(emptyModifier, 1.0F), 1.0F);
+                Modifier g = SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 1.0F);
                 BlankBox.render(RecyclerHelper.background(ThemePresets.getCurrentTheme().divider, g, TextStyles.RECTANGLE_SHAPE), composer2, 0);
               } else {
                 composer2.startReplaceGroup(2054619594);
@@ -331,7 +331,7 @@ public final class AssistantScreenContent implements Action3 {
               Boolean bool = (Boolean) map.get(str5);
               // A kind missing from the map is shown as enabled.
               boolean booleanValue2 = bool != null ? bool : true;
-              Modifier e7 = DefaultDensity.fillMaxWidth(emptyModifier, 1.0F);
+              Modifier e7 = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
               // Uses | rather than || so every changed call runs and records its slot.
               // Short-circuiting would skip the later records and shift the slots.
               boolean changedInstance = composer2.changedInstance(coroutineScope) | composer2.changedInstance(apiClient) | composer2.changed(str5) | composer2.changed(booleanValue2) | composer2.changedInstance(context);
@@ -348,7 +348,7 @@ public final class AssistantScreenContent implements Action3 {
               LayoutSpec rowNode = LayoutFactory.create(CloseableKt.ROW_DEFAULT, rowAlignment, composer2, 48);
               int hashCode5 = Long.hashCode(composer2.compoundKeyHash);
               LocalsMap currentScope5 = composer2.currentCompositionLocalMap();
-              Modifier k4 = CollectionUtils2.materialize(composer2, a3);
+              Modifier k4 = CollectionUtils2.materializeModifier(composer2, a3);
               composer2.startReplaceableGroup();
               if (composer2.inserting) {
                 composer2.createNode(nodeFactory);
@@ -357,7 +357,7 @@ public final class AssistantScreenContent implements Action3 {
               }
               ComposerHelpers.set(layoutKey, composer2, rowNode);
               ComposerHelpers.set(modifierKey, composer2, currentScope5);
-              CanvasRestore.setInt(hashCode5, composer2, densityKey, composer2);
+              ComposerHelpers.setKeyHash(hashCode5, composer2, densityKey, composer2);
               ComposerHelpers.set(nodeKey, composer2, k4);
               // Weight 1.0 lets the text column take the free width and pushes the toggle to the
               // row's end.
@@ -365,7 +365,7 @@ public final class AssistantScreenContent implements Action3 {
               PaintResult columnNode = PainterFactory.create(columnArrangement, alignment, composer2, 0);
               int hashCode6 = Long.hashCode(composer2.compoundKeyHash);
               LocalsMap currentScope6 = composer2.currentCompositionLocalMap();
-              Modifier k5 = CollectionUtils2.materialize(composer2, spacerElement);
+              Modifier k5 = CollectionUtils2.materializeModifier(composer2, spacerElement);
               composer2.startReplaceableGroup();
               if (composer2.inserting) {
                 composer2.createNode(nodeFactory);
@@ -374,7 +374,7 @@ public final class AssistantScreenContent implements Action3 {
               }
               ComposerHelpers.set(layoutKey, composer2, columnNode);
               ComposerHelpers.set(modifierKey, composer2, currentScope6);
-              CanvasRestore.setInt(hashCode6, composer2, densityKey, composer2);
+              ComposerHelpers.setKeyHash(hashCode6, composer2, densityKey, composer2);
               ComposerHelpers.set(nodeKey, composer2, k5);
               String str6 = (String) pair2.first;
               LocalKey themeKey = ThemeKey.LOCAL;
@@ -414,19 +414,19 @@ public final class AssistantScreenContent implements Action3 {
           PaintResult columnNode2 = PainterFactory.create(new ShapeParams(14.0F, true, new Logger2(11)), CompositionKeys.alignment, composer3, 6);
           int hashCode7 = Long.hashCode(composer3.compoundKeyHash);
           LocalsMap currentScope7 = composer3.currentCompositionLocalMap();
-          Modifier k6 = CollectionUtils2.materialize(composer3, emptyModifier);
+          Modifier k6 = CollectionUtils2.materializeModifier(composer3, emptyModifier);
           composer3.startReplaceableGroup();
           if (composer3.inserting) {
             composer3.createNode(nodeFactory);
           } else {
             composer3.useNode();
           }
-          ComposerHelpers.set(CompositionKeys.layoutKey, composer3, columnNode2);
-          ComposerHelpers.set(CompositionKeys.modifierKey, composer3, currentScope7);
+          ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer3, columnNode2);
+          ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer3, currentScope7);
           Integer integer = hashCode7;
-          ComposerHelpers.set(CompositionKeys.densityKey, composer3, integer);
+          ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer3, integer);
           ComposerHelpers.checkNode(composer3);
-          ComposerHelpers.set(CompositionKeys.nodeKey, composer3, k6);
+          ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer3, k6);
           composer3.startReplaceGroup(-158997699);
           // Size is read once, so the list must not shrink during the loop or get throws.
           int size = arrayList.size();

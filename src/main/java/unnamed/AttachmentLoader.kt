@@ -52,7 +52,7 @@ class AttachmentLoader(
             else -> {
                 // Image loads never check existing attachments, so an image can be added after a
                 // document.
-                val image = withContext(Dispatchers.IO, UriLoadTask(context, uri, null, 6)) as ImageData? ?: run {
+                val image = withContext(Dispatchers.IO, MediaApiContinuation(context, uri, null, 6)) as ImageData? ?: run {
                     Toast.makeText(context, "این عکس باز نشد؛ عکسِ دیگری انتخاب کن", Toast.LENGTH_SHORT).show()
                     return
                 }

@@ -114,7 +114,7 @@ public final class BarAnimationAction implements Callback3 {
                 radius = height / 2;
             }
             // Both alphas are multiplied, so either one at zero makes the fill transparent.
-            long fillColor = ColorUtils.withAlpha(fillAlpha * glowAlpha, strokeColor);
+            long fillColor = ColorValue.withAlpha(fillAlpha * glowAlpha, strokeColor);
             PlayerWidgets.drawRoundRect(g, left, top, right - left, height, radius, opacity, fillColor);
 
         }
@@ -153,7 +153,7 @@ public final class BarAnimationAction implements Callback3 {
             double lineWidth = modePadding * panelWidth;
             // The duration field supplies the highlight's base color, and its alpha is capped by
             // the smaller of tint and fade.
-            long glowColor = ColorUtils.withAlpha(Math.min(glowAlpha, fade) * fillAlpha, this.duration);
+            long glowColor = ColorValue.withAlpha(Math.min(glowAlpha, fade) * fillAlpha, this.duration);
             PlayerWidgets.drawRoundRect(g, cX, top, yr, height, lineWidth, opacity, glowColor);
 
         }

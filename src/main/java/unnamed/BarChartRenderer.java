@@ -132,7 +132,7 @@ public final class BarChartRenderer implements Callback3 {
                     float textHeight = (int) (lineMetrics.size & 4294967295L);
                     // centre the label horizontally over the bar and vertically in the chart
                     long startOffset = (((long) Float.floatToRawIntBits((span - textWidth) / 2.0f) << 32) | (4294967295L & Float.floatToRawIntBits((intBitsToFloat - textHeight) / 2.0f)));
-                    long num = ColorUtils.unspecifiedColor;
+                    long num = ColorValue.UNSPECIFIED;
                     TextLayoutInput layoutInput = lineMetrics.input;
                     LinkAnnotation linkAnnotation = layoutInput.textStyle.annotation;
                     TextShadow shadow = linkAnnotation.shadow;

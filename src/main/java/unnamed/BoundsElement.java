@@ -6,7 +6,7 @@ import android.view.View;
  * Modifier element that creates and updates a BoundsNode; equality is identity, so any new
  * instance counts as changed.
  */
-public final class BoundsElement extends ModifierNodeElement {
+public final class BoundsElement extends ModifierElement {
     public final Callback3 onStart;
     public final Callback3 onEnd;
     public final NodeAlignment alignment;

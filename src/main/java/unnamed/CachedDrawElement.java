@@ -4,7 +4,7 @@ package unnamed;
  * Every field must be passed in createNode, copied in updateNode, and compared in equals and
  * hashCode. A field left out of equals lets an existing node keep its old value.
  */
-final class CachedDrawElement extends ModifierNodeElement {
+final class CachedDrawElement extends ModifierElement {
   public final ShapeType shape;
   public final CornerSize topStart;
   public final CornerSize topEnd;

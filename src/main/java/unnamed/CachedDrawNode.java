@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Caches the draw result in holder. drawn stays true until a lifecycle callback clears it.
  */
-public final class CachedDrawNode extends ModifierNode implements ObservingNode, LayoutInfoProvider, DrawingNode {
+public final class CachedDrawNode extends ModifierNode implements ObservingNode, LayoutInfoProvider, DrawModifier {
   public final DrawHolder holder;
   public boolean drawn;
   public Callback3 painter;
@@ -17,7 +17,7 @@ public final class CachedDrawNode extends ModifierNode implements ObservingNode,
   }
 
   @Override
-  public final void draw(DrawScope drawScope) {
+  public final void draw(DrawContext drawScope) {
     DrawHolder drawHolder = this.holder;
     if (!this.drawn) {
       // Rebuild the cached draw result while observing reads.

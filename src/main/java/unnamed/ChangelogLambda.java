@@ -36,31 +36,31 @@ public final class ChangelogLambda implements Callback2 {
                     // is clear.
                     if (ui.shouldExecute(flags & 1, (flags & 3) != 2)) {
                         EmptyModifier modifier = EmptyModifier.INSTANCE;
-                        UiModifier fullWidth = Sizing.fillMaxWidth(modifier, 1.0F);
-                        UiModifier panel = Layouts.padding(Decorations.background(AppTheme.colors().cardSurface, fullWidth, AppTheme.largeShape), 20.0F);
+                        Modifier fullWidth = Sizing.fillMaxWidth(modifier, 1.0F);
+                        Modifier panel = Layouts.padding(Decorations.background(AppTheme.colors().cardSurface, fullWidth, AppTheme.largeShape), 20.0F);
                         SpacedArrangement spacing = new SpacedArrangement(12.0F, true, new AlignmentFunction(11));
                         HorizontalAlignment start = UiConstants.start;
                         ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(spacing, start, ui, 6);
                         int keyHash = Long.hashCode(ui.compoundKeyHash);
                         LocalsMap locals = ui.currentCompositionLocalMap();
-                        UiModifier materialized = ModifierMaterializer.materialize(ui, panel);
+                        Modifier materialized = CollectionUtils2.materializeModifier(ui, panel);
                         ui.startNode();
                         boolean inserting = ui.inserting;
-                        NodeFactory nodeFactory = NodeFactories.layoutNode;
+                        NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
                         if (inserting) {
                             ui.createNode(nodeFactory);
                         } else {
                             ui.useNode();
                         }
-                        NodeSetter setPolicy = UiConstants.setMeasurePolicy;
+                        NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
                         NodeUpdates.set(setPolicy, ui, columnPolicy);
-                        NodeSetter setLocals = UiConstants.setLocals;
+                        NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
                         NodeUpdates.set(setLocals, ui, locals);
                         Integer keyHashValue = keyHash;
-                        NodeSetter setKeyHash = UiConstants.setKeyHash;
+                        NodeSetter setKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
                         NodeUpdates.set(setKeyHash, ui, keyHashValue);
                         NodeUpdates.applyKeyHash(ui);
-                        NodeSetter setModifier = UiConstants.setModifier;
+                        NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
                         NodeUpdates.set(setModifier, ui, materialized);
                         List notes = changelog.notes;
                         // A blank version falls back to a generic title that contains no number.
@@ -76,11 +76,11 @@ public final class ChangelogLambda implements Callback2 {
                             ui.startGroup(-278179928);
                             // The notes area is capped at 280 pixels tall and scrolls past that
                             // height.
-                            UiModifier notesModifier = LayoutModifiers.verticalScroll(Sizing.heightIn(Sizing.fillMaxWidth(modifier, 1.0F), 0.0F, 280.0F, 1), LayoutModifiers.rememberScroll(ui), true);
+                            Modifier notesModifier = LayoutModifiers.verticalScroll(Sizing.heightIn(Sizing.fillMaxWidth(modifier, 1.0F), 0.0F, 280.0F, 1), LayoutModifiers.rememberScroll(ui), true);
                             ColumnPolicy notesPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F, true, new AlignmentFunction(11)), start, ui, 6);
                             int notesKeyHash = Long.hashCode(ui.compoundKeyHash);
                             LocalsMap notesLocals = ui.currentCompositionLocalMap();
-                            UiModifier notesMaterialized = ModifierMaterializer.materialize(ui, notesModifier);
+                            Modifier notesMaterialized = CollectionUtils2.materializeModifier(ui, notesModifier);
                             ui.startNode();
                             if (ui.inserting) {
                                 ui.createNode(nodeFactory);
@@ -109,7 +109,7 @@ public final class ChangelogLambda implements Callback2 {
                             ui.end(false);
                         }
                         ChangelogViews.updateButtons(changelog, Sizing.fillMaxWidth(modifier, 1.0F), ui, 56);
-                        UiModifier buttonModifier = Sizing.fillMaxWidth(modifier, 1.0F);
+                        Modifier buttonModifier = Sizing.fillMaxWidth(modifier, 1.0F);
                         UiKit.textButton("\u0628\u0639\u062f\u0627\u064b", this.onLater, buttonModifier, 0L, false, ui, 390, 24);
                         // Closes the outer panel node.
                         ui.end(true);

@@ -52,7 +52,7 @@ public final class ChatReplyScreen implements Action3 {
             final boolean isRetry = reqCap.retry;
             // Copy, send, file, table, read-aloud and voice buttons appear only when the reply
             // text passes this check.
-            if (!StringChecksKt.g0(text)) {
+            if (!StringChecksKt.isBlank(text)) {
                 c.startReplaceGroup(-1562696985);
                 boolean changed = c.changedInstance(this.settings) | c.changedInstance(reqCap) | c.changedInstance(this.context);
                 Object composerKey = c.rememberedValue();
@@ -89,7 +89,7 @@ public final class ChatReplyScreen implements Action3 {
                     }
 
                     ChatScreenKt.LabeledSection(IconSet.T, "فایل", (ActionCallback3) composerKey2, c, 48);
-                    final Iterable csvLines = StringChecksKt.i0(text);
+                    final Iterable csvLines = StringChecksKt.lines(text);
                     Collection linePairs;
 
                     // Pairs each line with the next one, so "a","b","c" gives (a,b),(b,c); fewer
@@ -115,7 +115,7 @@ public final class ChatReplyScreen implements Action3 {
                             Pair pair = (Pair) item;
                             String startLine = (String) pair.i;
                             String nextLine = (String) pair.j;
-                            if (StringUtils.startsWithOption(StringChecksKt.w0(startLine).toString(), "|", false) && ContextUtilsKt.w(nextLine)) {
+                            if (StringUtils.startsWithOption(StringChecksKt.trim(startLine).toString(), "|", false) && ContextUtilsKt.w(nextLine)) {
                                 show = true;
                                 break;
                             }
@@ -228,7 +228,7 @@ public final class ChatReplyScreen implements Action3 {
             c.end(false);
 
             // The report button needs the same text check as the other actions plus a callback.
-            if (!StringChecksKt.g0(text) && onReport != null) {
+            if (!StringChecksKt.isBlank(text) && onReport != null) {
                 c.startReplaceGroup(-881619110);
                 final ActionCallback3 onReportI = onReport;
 

@@ -18,7 +18,7 @@ public abstract class ColorSchemeResolver {
     /**
      * If color equals one scheme slot, returns a paired slot of the same scheme. Checks run top to
      * bottom and the first match wins, so when two slots hold the same value, the earlier check
-     * decides. A color that matches nothing gives ColorUtils.UNSPECIFIED.
+     * decides. A color that matches nothing gives ColorValue.UNSPECIFIED.
      */
     public static final long resolveColor(ColorPalette colorScheme, long color) {
         // These slots are read once up front because several branches below return them.
@@ -27,85 +27,85 @@ public abstract class ColorSchemeResolver {
         long surface$default = colorScheme.surface;
         long tertiaryContainer$default = colorScheme.tertiaryContainer;
         long surfaceVariant$default = colorScheme.surfaceVariant;
-        if (ColorUtils.equalsColor(color, errorContainer$default)) {
+        if (ColorValue.equalColors(color, errorContainer$default)) {
             return colorScheme.tertiary;
         }
-        if (ColorUtils.equalsColor(color, colorScheme.surfaceContainerLow)) {
+        if (ColorValue.equalColors(color, colorScheme.surfaceContainerLow)) {
             return colorScheme.background;
         }
-        if (ColorUtils.equalsColor(color, colorScheme.tertiaryFixed)) {
+        if (ColorValue.equalColors(color, colorScheme.tertiaryFixed)) {
             return colorScheme.surfaceInverse;
         }
-        if (ColorUtils.equalsColor(color, colorScheme.primary)) {
+        if (ColorValue.equalColors(color, colorScheme.primary)) {
             return colorScheme.onSecondary;
         }
-        if (ColorUtils.equalsColor(color, colorScheme.onPrimary)) {
+        if (ColorValue.equalColors(color, colorScheme.onPrimary)) {
             return colorScheme.secondaryContainer;
         }
-        if (ColorUtils.equalsColor(color, colorScheme.onErrorContainer)) {
+        if (ColorValue.equalColors(color, colorScheme.onErrorContainer)) {
             return colorScheme.onTertiary;
         }
-        if (ColorUtils.equalsColor(color, colorScheme.surfaceContainer)) {
+        if (ColorValue.equalColors(color, colorScheme.surfaceContainer)) {
             return colorScheme.onBackground;
         }
-        if (ColorUtils.equalsColor(color, colorScheme.tertiaryFixedDim)) {
+        if (ColorValue.equalColors(color, colorScheme.tertiaryFixedDim)) {
             return colorScheme.onSurfaceInverse;
         }
-        if (ColorUtils.equalsColor(color, colorScheme.primaryContainer)) {
+        if (ColorValue.equalColors(color, colorScheme.primaryContainer)) {
             return colorScheme.onSecondaryContainer;
         }
-        if (ColorUtils.equalsColor(color, colorScheme.secondary)) {
+        if (ColorValue.equalColors(color, colorScheme.secondary)) {
             return colorScheme.onPrimaryContainer;
         }
         // Many slots map to surfaceVariant, tertiaryContainer, surface or outline, so a result
         // cannot be traced back to its input slot.
-        if (ColorUtils.equalsColor(color, colorScheme.scrim)) {
+        if (ColorValue.equalColors(color, colorScheme.scrim)) {
             return surfaceVariant$default;
         }
-        if (ColorUtils.equalsColor(color, colorScheme.onSecondaryFixedVariant)) {
+        if (ColorValue.equalColors(color, colorScheme.onSecondaryFixedVariant)) {
             return colorScheme.onSurfaceVariant;
         }
-        if (ColorUtils.equalsColor(color, colorScheme.shadow)) {
+        if (ColorValue.equalColors(color, colorScheme.shadow)) {
             return surfaceVariant$default;
         }
-        if (ColorUtils.equalsColor(color, colorScheme.primaryFixed)) {
+        if (ColorValue.equalColors(color, colorScheme.primaryFixed)) {
             return surfaceVariant$default;
         }
-        if (ColorUtils.equalsColor(color, colorScheme.primaryFixedDim)) {
+        if (ColorValue.equalColors(color, colorScheme.primaryFixedDim)) {
             return surfaceVariant$default;
         }
-        if (ColorUtils.equalsColor(color, colorScheme.onPrimaryFixed)) {
+        if (ColorValue.equalColors(color, colorScheme.onPrimaryFixed)) {
             return surfaceVariant$default;
         }
-        if (ColorUtils.equalsColor(color, colorScheme.onPrimaryFixedVariant)) {
+        if (ColorValue.equalColors(color, colorScheme.onPrimaryFixedVariant)) {
             return surfaceVariant$default;
         }
-        if (ColorUtils.equalsColor(color, colorScheme.secondaryFixed)) {
+        if (ColorValue.equalColors(color, colorScheme.secondaryFixed)) {
             return surfaceVariant$default;
         }
-        if (ColorUtils.equalsColor(color, colorScheme.secondaryFixedDim)) {
+        if (ColorValue.equalColors(color, colorScheme.secondaryFixedDim)) {
             return surfaceVariant$default;
         }
-        if (ColorUtils.equalsColor(color, colorScheme.surfaceBright)) {
+        if (ColorValue.equalColors(color, colorScheme.surfaceBright)) {
             return tertiaryContainer$default;
         }
-        if (ColorUtils.equalsColor(color, colorScheme.surfaceDim)) {
+        if (ColorValue.equalColors(color, colorScheme.surfaceDim)) {
             return tertiaryContainer$default;
         }
-        if (ColorUtils.equalsColor(color, colorScheme.surfaceContainerHigh)) {
+        if (ColorValue.equalColors(color, colorScheme.surfaceContainerHigh)) {
             return surface$default;
         }
-        if (ColorUtils.equalsColor(color, colorScheme.surfaceContainerHighest)) {
+        if (ColorValue.equalColors(color, colorScheme.surfaceContainerHighest)) {
             return surface$default;
         }
-        if (ColorUtils.equalsColor(color, colorScheme.onTertiaryFixed)) {
+        if (ColorValue.equalColors(color, colorScheme.onTertiaryFixed)) {
             return outline$default;
         }
-        if (ColorUtils.equalsColor(color, colorScheme.onTertiaryFixedVariant)) {
+        if (ColorValue.equalColors(color, colorScheme.onTertiaryFixedVariant)) {
             return outline$default;
         }
         int i = ColorUtils.HASH;
-        return ColorUtils.UNSPECIFIED;
+        return ColorValue.UNSPECIFIED;
     }
 
     /**

@@ -135,7 +135,7 @@ public final class ComposableLambdaImpl implements Action3 {
                     MutableState stateBox = StateBoxFactory.create(new ShapeParams(10.0f, true, new Logger2(11)), CompositionKeys.ROOT, composer3, 54);
                     int uniqueKey = Long.hashCode(composer3.compoundKeyHash);
                     LocalsMap currentLocalMap = composer3.currentCompositionLocalMap();
-                    Modifier resolve = CollectionUtils2.resolve(composer3, ModifierCompanion.INSTANCE);
+                    Modifier resolve = CollectionUtils2.materializeModifier(composer3, EmptyModifier.INSTANCE);
                     // Node creation follows the composer's inserting state. The setters that
                     // follow must run between startNode and end(true) so they apply to this node.
                     composer3.startNode();
@@ -144,9 +144,9 @@ public final class ComposableLambdaImpl implements Action3 {
                     } else {
                         composer3.useNode();
                     }
-                    ComposerHelpers.set(CompositionKeys.SET_STATE, composer3, stateBox);
-                    ComposerHelpers.set(CompositionKeys.SET_LOCALS, composer3, currentLocalMap);
-                    ComposerHelpers.set(CompositionKeys.SET_HASH, composer3, Integer.valueOf(uniqueKey));
+                    ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer3, stateBox);
+                    ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer3, currentLocalMap);
+                    ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer3, Integer.valueOf(uniqueKey));
                     // finish must come after the hash setter and before the modifier setter; keep
                     // this order when adding setters.
                     ComposerHelpers.checkNode(composer3);
@@ -219,7 +219,7 @@ public final class ComposableLambdaImpl implements Action3 {
                 if (composer8.shouldExecute(flags7 & 1, (flags7 & 0x11) != 16)) {
                     TextStyle captionStyle = ((ThemeState) composer8.consume(ThemeKey.KEY)).captionStyle;
                     long textColor3 = ThemePresets.getCurrentTheme().textColor;
-                    TextComposable.render("گفتگوهای قبلی", TextStyles.padding(ModifierCompanion.INSTANCE, 0.0f, 8.0f, 0.0f, 0.0f, 13), textColor3, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer8, 54, 0, 131064);
+                    TextComposable.render("گفتگوهای قبلی", TextStyles.padding(EmptyModifier.INSTANCE, 0.0f, 8.0f, 0.0f, 0.0f, 13), textColor3, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer8, 54, 0, 131064);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -231,7 +231,7 @@ public final class ComposableLambdaImpl implements Action3 {
                 if (composer9.shouldExecute(flags8 & 1, (flags8 & 0x11) != 16)) {
                     long textColor4 = ThemePresets.getCurrentTheme().textColor;
                     TextStyle bodyStyle4 = ((ThemeState) composer9.consume(ThemeKey.KEY)).bodyStyle;
-                    TextComposable.render("مدلی با این جستجو نیست", TextStyles.padded(ModifierCompanion.INSTANCE, 8.0f), textColor4, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle4, composer9, 54, 0, 131064);
+                    TextComposable.render("مدلی با این جستجو نیست", TextStyles.padded(EmptyModifier.INSTANCE, 8.0f), textColor4, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle4, composer9, 54, 0, 131064);
                 } else {
                     composer9.skipToGroupEnd();
                 }
@@ -306,7 +306,7 @@ public final class ComposableLambdaImpl implements Action3 {
                     flags15 |= composer16.changed(burnStyle) ? 4 : 2;
                 }
                 if (composer16.shouldExecute(flags15 & 1, (flags15 & 0x13) != 18)) {
-                    Modifier imePadding = SizeModifiers.height(SizeModifiers.fillMaxHeight(TextStyles.width(ModifierCompanion.INSTANCE, 0.0f, BurnDimens.burnSize, 1), 1.0f), BurnDimens.burnPadding);
+                    Modifier imePadding = SizeModifiers.height(SizeModifiers.fillMaxHeight(TextStyles.width(EmptyModifier.INSTANCE, 0.0f, BurnDimens.burnSize, 1), 1.0f), BurnDimens.burnPadding);
                     Boxes.draw(BackgroundModifiers.drawBrush(burnStyle.brush, imePadding, TextStyles.ALIGNMENT), composer16, 0);
                 } else {
                     composer16.skipToGroupEnd();
@@ -317,15 +317,15 @@ public final class ComposableLambdaImpl implements Action3 {
                 Composer composer17 = (Composer) obj2;
                 int flags16 = (Integer) obj3;
                 if (composer17.shouldExecute(flags16 & 1, (flags16 & 0x11) != 16)) {
-                    Modifier shimmerSize = SizeModifiers.height(SizeModifiers.width(ModifierCompanion.INSTANCE, 48.0f), 84.0f);
+                    Modifier shimmerSize = SizeModifiers.height(SizeModifiers.width(EmptyModifier.INSTANCE, 48.0f), 84.0f);
                     ColorUtils[] colors = new ColorUtils[3];
                     // The alpha falls from 0.55 to 0 across the strip; the next case reverses the
                     // order so the two strips mirror each other.
-                    long withAlpha = ColorUtils.withAlpha(0.55f, ThemePresets.getCurrentTheme().secondaryColor);
+                    long withAlpha = ColorValue.withAlpha(0.55f, ThemePresets.getCurrentTheme().secondaryColor);
                     colors[0] = new ColorUtils(withAlpha);
-                    long withAlpha2 = ColorUtils.withAlpha(0.18f, ThemePresets.getCurrentTheme().secondaryColor);
+                    long withAlpha2 = ColorValue.withAlpha(0.18f, ThemePresets.getCurrentTheme().secondaryColor);
                     colors[1] = new ColorUtils(withAlpha2);
-                    long withAlpha3 = ColorUtils.withAlpha(0.0f, ThemePresets.getCurrentTheme().secondaryColor);
+                    long withAlpha3 = ColorValue.withAlpha(0.0f, ThemePresets.getCurrentTheme().secondaryColor);
                     colors[2] = new ColorUtils(withAlpha3);
                     Boxes.draw(BackgroundModifiers.background(shimmerSize, ConcurrencyLimiter.linearGradient(CollectionUtils2.colorsOf(colors), 0.0f, 0.0f, 14)), composer17, 0);
                 } else {
@@ -337,13 +337,13 @@ public final class ComposableLambdaImpl implements Action3 {
                 Composer composer18 = (Composer) obj2;
                 int flags17 = (Integer) obj3;
                 if (composer18.shouldExecute(flags17 & 1, (flags17 & 0x11) != 16)) {
-                    Modifier shimmerSize2 = SizeModifiers.height(SizeModifiers.width(ModifierCompanion.INSTANCE, 48.0f), 84.0f);
+                    Modifier shimmerSize2 = SizeModifiers.height(SizeModifiers.width(EmptyModifier.INSTANCE, 48.0f), 84.0f);
                     ColorUtils[] colors2 = new ColorUtils[3];
-                    long withAlpha4 = ColorUtils.withAlpha(0.0f, ThemePresets.getCurrentTheme().secondaryColor);
+                    long withAlpha4 = ColorValue.withAlpha(0.0f, ThemePresets.getCurrentTheme().secondaryColor);
                     colors2[0] = new ColorUtils(withAlpha4);
-                    long withAlpha5 = ColorUtils.withAlpha(0.18f, ThemePresets.getCurrentTheme().secondaryColor);
+                    long withAlpha5 = ColorValue.withAlpha(0.18f, ThemePresets.getCurrentTheme().secondaryColor);
                     colors2[1] = new ColorUtils(withAlpha5);
-                    long withAlpha6 = ColorUtils.withAlpha(0.55f, ThemePresets.getCurrentTheme().secondaryColor);
+                    long withAlpha6 = ColorValue.withAlpha(0.55f, ThemePresets.getCurrentTheme().secondaryColor);
                     colors2[2] = new ColorUtils(withAlpha6);
                     Boxes.draw(BackgroundModifiers.background(shimmerSize2, ConcurrencyLimiter.linearGradient(CollectionUtils2.colorsOf(colors2), 0.0f, 0.0f, 14)), composer18, 0);
                 } else {
@@ -397,7 +397,7 @@ public final class ComposableLambdaImpl implements Action3 {
                 if (composer23.shouldExecute(flags22 & 1, (flags22 & 0x11) != 16)) {
                     TextStyle labelStyle = ((ThemeState) composer23.consume(ThemeKey.KEY)).labelStyle;
                     long textColor5 = ThemePresets.getCurrentTheme().textColor;
-                    TextComposable.render("فعلاً قالبی نیست؛ ویدیوی خودت را بده", TextStyles.padded(ModifierCompanion.INSTANCE, 24.0f), textColor5, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer23, 54, 0, 131064);
+                    TextComposable.render("فعلاً قالبی نیست؛ ویدیوی خودت را بده", TextStyles.padded(EmptyModifier.INSTANCE, 24.0f), textColor5, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer23, 54, 0, 131064);
                 } else {
                     composer23.skipToGroupEnd();
                 }
@@ -407,7 +407,7 @@ public final class ComposableLambdaImpl implements Action3 {
                 Composer composer24 = (Composer) obj2;
                 int flags23 = (Integer) obj3;
                 if (composer24.shouldExecute(flags23 & 1, (flags23 & 0x11) != 16)) {
-                    ItemsFetcher.spacer(composer24, SizeModifiers.height(ModifierCompanion.INSTANCE, 12.0f));
+                    ItemsFetcher.spacer(composer24, SizeModifiers.height(EmptyModifier.INSTANCE, 12.0f));
                 } else {
                     composer24.skipToGroupEnd();
                 }
@@ -439,7 +439,7 @@ public final class ComposableLambdaImpl implements Action3 {
                 if (composer27.shouldExecute(flags26 & 1, (flags26 & 0x11) != 16)) {
                     long textColor6 = ThemePresets.getCurrentTheme().textColor;
                     TextStyle bodyStyle6 = ((ThemeState) composer27.consume(ThemeKey.KEY)).bodyStyle;
-                    TextComposable.render("مدلی با این فیلتر نیست", TextStyles.padded(ModifierCompanion.INSTANCE, 8.0f), textColor6, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle6, composer27, 54, 0, 131064);
+                    TextComposable.render("مدلی با این فیلتر نیست", TextStyles.padded(EmptyModifier.INSTANCE, 8.0f), textColor6, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle6, composer27, 54, 0, 131064);
                 } else {
                     composer27.skipToGroupEnd();
                 }

@@ -99,7 +99,7 @@ public final class ComposeContentLambda implements Function2 {
     public final Object invoke(Object param1, Object param2) {
         int variant = this.variant;
         ColorScheme colorScheme = ColorScheme.INSTANCE;
-        NodeFactory nodeFactory = TextStyleDefaults.nodeFactory;
+        NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
         EmptyMarker empty = ConcurrencyLimiter.EMPTY;
         boolean fallbackFlag = false;
         Unit unit = Unit.INSTANCE;
@@ -137,19 +137,19 @@ public final class ComposeContentLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    ComposeFunctionType setPolicy = CompositionKeys.setMeasurePolicy;
-                    NodeUpdater.set(setPolicy, composer, columnPolicy);
-                    ComposeFunctionType setLocals = CompositionKeys.setLocalMap;
-                    NodeUpdater.set(setLocals, composer, localMap);
+                    NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
+                    ComposerHelpers.set(setPolicy, composer, columnPolicy);
+                    NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
+                    ComposerHelpers.set(setLocals, composer, localMap);
                     Integer hashValue = keyHash;
-                    ComposeFunctionType setHash = CompositionKeys.setKeyHash;
-                    NodeUpdater.set(setHash, composer, hashValue);
+                    NodeSetter setHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+                    ComposerHelpers.set(setHash, composer, hashValue);
                     // Runs right after the key hash is set, keeping this order consistent with the
                     // other node blocks in this class.
-                    NodeUpdater.updateKeyHash(composer);
-                    ComposeFunctionType setModifier = CompositionKeys.setModifier;
-                    NodeUpdater.set(setModifier, composer, columnModifier);
-                    Modifier rowPadding = UiElements.padding(SizeModifiers.fillWidth(colorScheme, 1.0f), 6.0f, 6.0f, 16.0f, 6.0f);
+                    ComposerHelpers.checkNode(composer);
+                    NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
+                    ComposerHelpers.set(setModifier, composer, columnModifier);
+                    Modifier rowPadding = UiElements.padding(SizeModifiers.fillMaxWidth(colorScheme, 1.0f), 6.0f, 6.0f, 16.0f, 6.0f);
                     VerticalAlignment rowAlignment = CompositionKeys.rowCenterAlignment;
                     BoxMeasure rowPolicy = RowLayouts.measurePolicy(LayoutHelpers.rowArrangement, rowAlignment, composer, 48);
                     int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -161,10 +161,10 @@ public final class ComposeContentLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(setPolicy, composer, rowPolicy);
-                    NodeUpdater.set(setLocals, composer, rowLocalMap);
+                    ComposerHelpers.set(setPolicy, composer, rowPolicy);
+                    ComposerHelpers.set(setLocals, composer, rowLocalMap);
                     ComposerHelpers.setKeyHash(rowKeyHash, composer, setHash, composer);
-                    NodeUpdater.set(setModifier, composer, rowModifier);
+                    ComposerHelpers.set(setModifier, composer, rowModifier);
                     Modifier backButton = LayoutHelpers.clickable(
                             ClipModifiers.clip(SizeModifiers.size(colorScheme, 48.0f), RoundShapes.round), false, null, null,
                             onClick, 15);
@@ -178,10 +178,10 @@ public final class ComposeContentLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(setPolicy, composer, boxPolicy);
-                    NodeUpdater.set(setLocals, composer, boxLocalMap);
+                    ComposerHelpers.set(setPolicy, composer, boxPolicy);
+                    ComposerHelpers.set(setLocals, composer, boxLocalMap);
                     ComposerHelpers.setKeyHash(boxKeyHash, composer, setHash, composer);
-                    NodeUpdater.set(setModifier, composer, boxModifier);
+                    ComposerHelpers.set(setModifier, composer, boxModifier);
                     ButtonBar.icon(ButtonLabels.backIcon, "\u0628\u0631\u06af\u0634\u062a", null, ThemePresets.current().textColor,
                             composer, 48, 4);
                     // Closes the back-button box, so the title text and the scope content land in
@@ -189,7 +189,7 @@ public final class ComposeContentLambda implements Function2 {
                     composer.end(true);
                     BooleanHolder titleStyle = ((ThemeState) composer.consume(ThemeLocals.localTheme)).titleStyle;
                     long textColor = ThemePresets.current().textColor;
-                    InfoText.text(title, new ShapeParams(1.0f, true), textColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
+                    TextComposable.text(title, new ShapeParams(1.0f, true), textColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
                             titleStyle, composer, 0, 24960, 110584);
                     composer.end(true);
                     Integer scopeFlags = 6;
@@ -237,11 +237,11 @@ public final class ComposeContentLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(CompositionKeys.setMeasurePolicy, composer, boxPolicy);
-                    NodeUpdater.set(CompositionKeys.setLocalMap, composer, localMap);
-                    NodeUpdater.set(CompositionKeys.setKeyHash, composer, Integer.valueOf(keyHash));
-                    NodeUpdater.updateKeyHash(composer);
-                    NodeUpdater.set(CompositionKeys.setModifier, composer, boxModifier);
+                    ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, boxPolicy);
+                    ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer, localMap);
+                    ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, Integer.valueOf(keyHash));
+                    ComposerHelpers.checkNode(composer);
+                    ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, boxModifier);
                     contentStyle.invoke(composer, 0);
                     composer.end(true);
                 } else {
@@ -335,7 +335,7 @@ public final class ComposeContentLambda implements Function2 {
                 int flags = (Integer) param2;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     BooleanHolder introStyle = ((ThemeState) composer.consume(ThemeLocals.localTheme)).bodyStyle;
-                    InfoText.text("\u0628\u0647\u062a\u0631\u06cc\u0646 \u0648 \u0636\u0639\u06cc\u0641\u200c\u062a\u0631\u06cc\u0646 \u067e\u0633\u062a\u200c\u0647\u0627\u06cc \u0627\u062e\u06cc\u0631\u062a \u0631\u0627 \u06a9\u0627\u0645\u0644 \u062f\u06cc\u062f\u06cc\u0645 \u0648 \u0634\u0646\u06cc\u062f\u06cc\u0645. \u0627\u06cc\u0646\u200c\u0647\u0627 \u062f\u0644\u06cc\u0644 \u0641\u0631\u0642\u0634\u0627\u0646 \u0627\u0633\u062a.",
+                    TextComposable.text("\u0628\u0647\u062a\u0631\u06cc\u0646 \u0648 \u0636\u0639\u06cc\u0641\u200c\u062a\u0631\u06cc\u0646 \u067e\u0633\u062a\u200c\u0647\u0627\u06cc \u0627\u062e\u06cc\u0631\u062a \u0631\u0627 \u06a9\u0627\u0645\u0644 \u062f\u06cc\u062f\u06cc\u0645 \u0648 \u0634\u0646\u06cc\u062f\u06cc\u0645. \u0627\u06cc\u0646\u200c\u0647\u0627 \u062f\u0644\u06cc\u0644 \u0641\u0631\u0642\u0634\u0627\u0646 \u0627\u0633\u062a.",
                             null, ThemePresets.current().mutedTextColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, introStyle,
                             composer, 6, 0, 131066);
                     ArrayList posts = report.posts;
@@ -367,7 +367,7 @@ public final class ComposeContentLambda implements Function2 {
                         // A null viewItem is allowed. The summary and nextStep below then fall
                         // back or are omitted.
                         ViewItem viewItem = (ViewItem) match;
-                        Modifier cardPadding = UiElements.paddingAll(AnalysisUi.card(SizeModifiers.fillWidth(colorScheme, 1.0f)),
+                        Modifier cardPadding = UiElements.paddingAll(AnalysisUi.card(SizeModifiers.fillMaxWidth(colorScheme, 1.0f)),
                                 12.0f);
                         PaintParams cardSpacing = new PaintParams(8.0f, true, new ItemKey(11));
                         HorizontalAlignment columnAlignment = CompositionKeys.columnAlignment;
@@ -381,16 +381,16 @@ public final class ComposeContentLambda implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        ComposeFunctionType setPolicy = CompositionKeys.setMeasurePolicy;
-                        NodeUpdater.set(setPolicy, composer, cardPolicy);
-                        ComposeFunctionType setLocals = CompositionKeys.setLocalMap;
-                        NodeUpdater.set(setLocals, composer, localMap);
+                        NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
+                        ComposerHelpers.set(setPolicy, composer, cardPolicy);
+                        NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
+                        ComposerHelpers.set(setLocals, composer, localMap);
                         Integer hashValue = keyHash;
-                        ComposeFunctionType setHash = CompositionKeys.setKeyHash;
-                        NodeUpdater.set(setHash, composer, hashValue);
-                        NodeUpdater.updateKeyHash(composer);
-                        ComposeFunctionType setModifier = CompositionKeys.setModifier;
-                        NodeUpdater.set(setModifier, composer, cardModifier);
+                        NodeSetter setHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+                        ComposerHelpers.set(setHash, composer, hashValue);
+                        ComposerHelpers.checkNode(composer);
+                        NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
+                        ComposerHelpers.set(setModifier, composer, cardModifier);
                         BoxMeasure rowPolicy = RowLayouts.measurePolicy(new PaintParams(12.0f, true, new ItemKey(11)),
                                 CompositionKeys.rowTopAlignment, composer, 6);
                         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -404,10 +404,10 @@ public final class ComposeContentLambda implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(setPolicy, composer, rowPolicy);
-                        NodeUpdater.set(setLocals, composer, rowLocalMap);
+                        ComposerHelpers.set(setPolicy, composer, rowPolicy);
+                        ComposerHelpers.set(setLocals, composer, rowLocalMap);
                         ComposerHelpers.setKeyHash(rowKeyHash, composer, setHash, composer);
-                        NodeUpdater.set(setModifier, composer, rowModifier);
+                        ComposerHelpers.set(setModifier, composer, rowModifier);
                         // The non-short-circuit | evaluates both changedInstance calls, so each
                         // one records its slot on every pass. With ||, a change in context would
                         // skip the check on item.
@@ -430,10 +430,10 @@ public final class ComposeContentLambda implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(setPolicy, composer, detailPolicy);
-                        NodeUpdater.set(setLocals, composer, detailLocalMap);
+                        ComposerHelpers.set(setPolicy, composer, detailPolicy);
+                        ComposerHelpers.set(setLocals, composer, detailLocalMap);
                         ComposerHelpers.setKeyHash(detailKeyHash, composer, setHash, composer);
-                        NodeUpdater.set(setModifier, composer, detailModifier);
+                        ComposerHelpers.set(setModifier, composer, detailModifier);
                         // Any rank other than exactly "weak" gets the strong label and
                         // strongColor.
                         AnalysisUi.rankBadge(rank.equals("weak") ? "\u06a9\u0645\u200c\u0628\u0627\u0632\u062f\u06cc\u062f"
@@ -453,7 +453,7 @@ public final class ComposeContentLambda implements Function2 {
                                 : null}), "  \u00b7  ", null, null, null, 62);
                         LocalKey themeKey = ThemeLocals.localTheme;
                         BooleanHolder statsStyle = ((ThemeState) composer.consume(themeKey)).captionStyle;
-                        InfoText.text(stats, null, ThemePresets.current().mutedTextColor, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                        TextComposable.text(stats, null, ThemePresets.current().mutedTextColor, 0L, null, null, 0L, null, 0L, 0, false, 0,
                                 0, statsStyle, composer, 0, 0, 131066);
                         String summary;
                         // Summary precedence: a non-blank viewItem summary wins, then
@@ -484,7 +484,7 @@ public final class ComposeContentLambda implements Function2 {
                             // other.
                             composer.startReplaceGroup(1012599207);
                             BooleanHolder summaryStyle = ((ThemeState) composer.consume(themeKey)).labelStyle;
-                            InfoText.text(summary, null, ThemePresets.current().textColor, 0L, null, null, 0L, null, 0L, 0, false,
+                            TextComposable.text(summary, null, ThemePresets.current().textColor, 0L, null, null, 0L, null, 0L, 0, false,
                                     0, 0, summaryStyle, composer, 0, 0, 131066);
                         } else {
                             composer.startReplaceGroup(1012667438);
@@ -550,11 +550,11 @@ public final class ComposeContentLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(CompositionKeys.setMeasurePolicy, composer, rowPolicy);
-                    NodeUpdater.set(CompositionKeys.setLocalMap, composer, localMap);
-                    NodeUpdater.set(CompositionKeys.setKeyHash, composer, Integer.valueOf(keyHash));
-                    NodeUpdater.updateKeyHash(composer);
-                    NodeUpdater.set(CompositionKeys.setModifier, composer, rowModifier);
+                    ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, rowPolicy);
+                    ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer, localMap);
+                    ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, Integer.valueOf(keyHash));
+                    ComposerHelpers.checkNode(composer);
+                    ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, rowModifier);
                     // Both branches here call end(false) internally; in the second-action block
                     // below, a shared end follows instead. Either way, each replace group is
                     // closed exactly once.
@@ -605,11 +605,11 @@ public final class ComposeContentLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(CompositionKeys.setMeasurePolicy, composer, columnPolicy);
-                    NodeUpdater.set(CompositionKeys.setLocalMap, composer, localMap);
-                    NodeUpdater.set(CompositionKeys.setKeyHash, composer, Integer.valueOf(keyHash));
-                    NodeUpdater.updateKeyHash(composer);
-                    NodeUpdater.set(CompositionKeys.setModifier, composer, columnModifier);
+                    ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, columnPolicy);
+                    ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer, localMap);
+                    ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, Integer.valueOf(keyHash));
+                    ComposerHelpers.checkNode(composer);
+                    ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, columnModifier);
                     // Wraps the per-message loop in one replace group so the varying number of
                     // fields stays inside a single group.
                     composer.startReplaceGroup(-1670036565);

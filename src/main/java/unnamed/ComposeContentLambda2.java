@@ -27,7 +27,7 @@ public final class ComposeContentLambda2 implements Function2 {
     public final Object invoke(final Object obj, final Object obj2) {
         final int n = this.classId;
         String s = "\u062e\u0627\u0645\u0648\u0634";
-        final NodeFactory nodeFactory = ThemeDefaults.nodeFactory;
+        final NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
         final EmptyModifier modifier = EmptyModifier.INSTANCE;
         final EmptyMarker empty = DefaultSpecHolder.instance;
         final Unit unit = Unit.INSTANCE;
@@ -79,7 +79,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     final long selected = composer.compoundKeyHash;
                     final int hashCodeValue = Long.hashCode(selected);
                     LocalsMap observer = composer.currentCompositionLocalMap();
-                    final UiModifier k = ListUtils.materializeModifier(composer, modifier);
+                    final Modifier k = CollectionUtils2.materializeModifier(composer, modifier);
                     composer.startReusableNode();
                     // While inserting, a fresh node is created; otherwise the existing node at
                     // this position is reused, so the setters below must run in both branches.
@@ -89,15 +89,15 @@ public final class ComposeContentLambda2 implements Function2 {
                     else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(StateKeys.setMeasurePolicy, composer, e);
-                    NodeUpdater.set(StateKeys.setLocalMap, composer, observer);
+                    ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, e);
+                    ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer, observer);
                     // Long.hashCode folds the 64-bit compound key into an int by xor of its high
                     // and low halves before it is boxed for the setter.
                     Integer n4 = hashCodeValue;
-                    NodeUpdater.set(StateKeys.setKeyHash, composer, n4);
-                    NodeUpdater.syncKeyHash(composer);
-                    NodeUpdater.set(StateKeys.setModifier, composer, k);
-                    final UiModifier g = PaddingKt.fillHeight(PaddingKt.fillWidth(modifier, 1.0f), 1.0f);
+                    ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, n4);
+                    ComposerHelpers.checkNode(composer);
+                    ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, k);
+                    final Modifier g = PaddingKt.fillHeight(PaddingKt.fillWidth(modifier, 1.0f), 1.0f);
                     RememberKt.spacer(BackgroundKt.background(AppTheme.colors().background, g, ShapeKt.RECTANGLE), composer, 0);
                     SurfaceBox.render(null, AppTheme.colors().surface, 0L, null, ComposableLambdaKt.rememberComposableLambda(-395407088, new NestedContentLambda(3, mutableState), composer), composer, 199680);
                     // Closes the node opened by startReusableNode; every path that opened it must
@@ -159,7 +159,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     final long selected2 = composer4.compoundKeyHash;
                     final int hashCodeValue2 = Long.hashCode(selected2);
                     LocalsMap observer2 = composer4.currentCompositionLocalMap();
-                    final UiModifier k2 = ListUtils.materializeModifier(composer4, modifier);
+                    final Modifier k2 = CollectionUtils2.materializeModifier(composer4, modifier);
                     composer4.startReusableNode();
                     if (composer4.inserting) {
                         composer4.createNode(nodeFactory);
@@ -167,13 +167,13 @@ public final class ComposeContentLambda2 implements Function2 {
                     else {
                         composer4.useNode();
                     }
-                    NodeUpdater.set(StateKeys.setMeasurePolicy, composer4, e3);
-                    NodeUpdater.set(StateKeys.setLocalMap, composer4, observer2);
+                    ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer4, e3);
+                    ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer4, observer2);
                     Integer n5 = hashCodeValue2;
-                    NodeUpdater.set(StateKeys.setKeyHash, composer4, n5);
-                    NodeUpdater.syncKeyHash(composer4);
-                    NodeUpdater.set(StateKeys.setModifier, composer4, k2);
-                    InfoText.text("\u0627\u06cc\u0646 \u06af\u0641\u062a\u06af\u0648 \u0631\u0627 \u0628\u0647 \u062e\u0627\u0637\u0631 \u0646\u0633\u067e\u0627\u0631", null, AppTheme.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262138);
+                    ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer4, n5);
+                    ComposerHelpers.checkNode(composer4);
+                    ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer4, k2);
+                    TextComposable.text("\u0627\u06cc\u0646 \u06af\u0641\u062a\u06af\u0648 \u0631\u0627 \u0628\u0647 \u062e\u0627\u0637\u0631 \u0646\u0633\u067e\u0627\u0631", null, AppTheme.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262138);
                     String status;
                     // The flag selects between a fixed label and the shared default text s.
                     if ((boolean)mutableState.getValue()) {
@@ -182,7 +182,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     else {
                         status = s;
                     }
-                    InfoText.text(status, null, AppTheme.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleFactory.copy(((AppStrings)composer4.consume(LocalAppStrings.LOCAL)).smallStyle, 0L, 0L, null, null, 0L, null, null, 0, 2, 0L, null, 16711679), composer4, 0, 0, 131066);
+                    TextComposable.text(status, null, AppTheme.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleFactory.copy(((AppStrings)composer4.consume(LocalAppStrings.LOCAL)).smallStyle, 0L, 0L, null, null, 0L, null, null, 0, 2, 0L, null, 16711679), composer4, 0, 0, 131066);
                     composer4.end(true);
                     return unit;
                 }
@@ -199,7 +199,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     final long selected3 = composer5.compoundKeyHash;
                     final int hashCodeValue3 = Long.hashCode(selected3);
                     LocalsMap observer3 = composer5.currentCompositionLocalMap();
-                    final UiModifier k3 = ListUtils.materializeModifier(composer5, modifier);
+                    final Modifier k3 = CollectionUtils2.materializeModifier(composer5, modifier);
                     composer5.startReusableNode();
                     if (composer5.inserting) {
                         composer5.createNode(nodeFactory);
@@ -207,12 +207,12 @@ public final class ComposeContentLambda2 implements Function2 {
                     else {
                         composer5.useNode();
                     }
-                    NodeUpdater.set(StateKeys.setMeasurePolicy, composer5, e4);
-                    NodeUpdater.set(StateKeys.setLocalMap, composer5, observer3);
+                    ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer5, e4);
+                    ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer5, observer3);
                     Integer n6 = hashCodeValue3;
-                    NodeUpdater.set(StateKeys.setKeyHash, composer5, n6);
-                    NodeUpdater.syncKeyHash(composer5);
-                    NodeUpdater.set(StateKeys.setModifier, composer5, k3);
+                    ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer5, n6);
+                    ComposerHelpers.checkNode(composer5);
+                    ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer5, k3);
                     // Starts from the default text s; it is replaced only when the state holds a
                     // non-null key that has a non-null entry in effortLabels, so unknown keys fall
                     // back silently.
@@ -224,8 +224,8 @@ public final class ComposeContentLambda2 implements Function2 {
                             s4 = effortLabel;
                         }
                     }
-                    InfoText.text("\u0642\u062f\u0631\u062a \u0641\u06a9\u0631: ".concat(s4), null, AppTheme.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262138);
-                    InfoText.text("\u0645\u062f\u0644 \u067e\u06cc\u0634 \u0627\u0632 \u062c\u0648\u0627\u0628 \u0641\u06a9\u0631 \u0645\u06cc\u200c\u06a9\u0646\u062f\u061b \u0628\u06cc\u0634\u062a\u0631 = \u062f\u0642\u06cc\u0642\u200c\u062a\u0631\u060c \u06a9\u0646\u062f\u062a\u0631 \u0648 \u06af\u0631\u0627\u0646\u200c\u062a\u0631", null, AppTheme.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleFactory.copy(((AppStrings)composer5.consume(LocalAppStrings.LOCAL)).smallStyle, 0L, 0L, null, null, 0L, null, null, 0, 2, 0L, null, 16711679), composer5, 6, 0, 131066);
+                    TextComposable.text("\u0642\u062f\u0631\u062a \u0641\u06a9\u0631: ".concat(s4), null, AppTheme.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262138);
+                    TextComposable.text("\u0645\u062f\u0644 \u067e\u06cc\u0634 \u0627\u0632 \u062c\u0648\u0627\u0628 \u0641\u06a9\u0631 \u0645\u06cc\u200c\u06a9\u0646\u062f\u061b \u0628\u06cc\u0634\u062a\u0631 = \u062f\u0642\u06cc\u0642\u200c\u062a\u0631\u060c \u06a9\u0646\u062f\u062a\u0631 \u0648 \u06af\u0631\u0627\u0646\u200c\u062a\u0631", null, AppTheme.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleFactory.copy(((AppStrings)composer5.consume(LocalAppStrings.LOCAL)).smallStyle, 0L, 0L, null, null, 0L, null, null, 0, 2, 0L, null, 16711679), composer5, 6, 0, 131066);
                     composer5.end(true);
                     return unit;
                 }
@@ -267,7 +267,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     final String value = (String)mutableState.getValue();
                     final CornerShape fieldShape = AppTheme.fieldShape;
                     final AnchoredDraggableKt0 d = ModifierKt.textFieldColors(composer8);
-                    final UiModifier e5 = PaddingKt.fillWidth(modifier, 1.0f);
+                    final Modifier e5 = PaddingKt.fillWidth(modifier, 1.0f);
                     Object p4 = composer8.rememberedValue();
                     if (p4 == empty) {
                         p4 = new ValueUpdateLambda(28, mutableState);

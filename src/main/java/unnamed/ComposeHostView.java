@@ -17,11 +17,49 @@ public class ComposeHostView extends ViewGroup {
     /** The root of the layout tree; composition emits the screen's nodes under it. */
     public final LayoutNode root = new LayoutNode();
     private final List<LayoutNode.PointerHit> gesture = new ArrayList<>();
+    /** The locals of an enclosing composition that the content sees, or null at a window's root. */
+    private LocalsMap parentLocals;
+    private Composition composition;
 
     public ComposeHostView(Context context) {
         super(context);
         setWillNotDraw(false);
         root.attach(this);
+    }
+
+    /**
+     * Sets the locals of the composition that encloses this host (a dialog or an embedded view),
+     * or null for a host at the root of a window. It takes effect with the next {@link #setContent}.
+     */
+    public void setParentCompositionContext(LocalsMap parent) {
+        if (parent != parentLocals) {
+            parentLocals = parent;
+            if (composition != null) {
+                composition.dispose();
+                composition = null;
+            }
+        }
+    }
+
+    /**
+     * Shows composable content: the first call composes it into the root node with the host's
+     * context, view and configuration provided to it; later calls replace the content, and state
+     * that the content reads composes the reading parts again on the next frame, which lays out
+     * and draws the host again.
+     */
+    public void setContent(ComposableContent content) {
+        if (composition == null) {
+            LocalsMap base = parentLocals != null ? parentLocals : LocalsMap.EMPTY;
+            composition = new Composition(new LayoutNodeApplier(root),
+                    base.plus(AndroidCompositionLocals_androidKt.forView(this)));
+        }
+        composition.setContent(content);
+        onLayoutChanged();
+    }
+
+    /** The composition that runs the content, or null before {@link #setContent}. */
+    public Composition getComposition() {
+        return composition;
     }
 
     /** The display's density, which every node of the tree measures with. */

@@ -44,7 +44,7 @@ public final class ComposeLambda implements Action3 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         int kind = this.kind;
-        NodeFactory nodeFactory = UiNodes.nodeFactory;
+        NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
         SlotMarker empty = SlotDefaults.EMPTY;
         NoResult noResult = NoResult.INSTANCE;
@@ -66,15 +66,15 @@ public final class ComposeLambda implements Action3 {
                         // Only the list as returned by ListOps.take(list, 9) is drawn, so any
                         // items beyond that cut get no card here.
                         for (CharacterItem item : (List<CharacterItem>) ListOps.take(list, 9)) {
-                            ModifierChain clipped = UiParts.clip(
+                            Modifier clipped = UiParts.clip(
                                     SizeModifiers.aspectRatio(Sizing.width(emptyModifier, 96.0F), 0.75F, false),
                                     ThemePresets.cardShape);
-                            ModifierChain boxModifier = Backgrounds.background(ThemePresets.colors().surface, clipped,
+                            Modifier boxModifier = Backgrounds.background(ThemePresets.colors().surface, clipped,
                                     Paddings.defaultShape);
                             LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(LayoutDefaults.center, false);
                             int keyHash = Long.hashCode(composer.compoundKeyHash);
                             LocalsMap locals = composer.currentCompositionLocalMap();
-                            ModifierChain materialized = ComposeOps.materialize(composer, boxModifier);
+                            Modifier materialized = CollectionUtils2.materializeModifier(composer, boxModifier);
                             // Node setup order: open the node, then create it on first insertion
                             // or reuse it on recomposition, then apply measure policy, locals, key
                             // hash and modifier. The matching endGroup(true) at the bottom of the
@@ -85,15 +85,15 @@ public final class ComposeLambda implements Action3 {
                             } else {
                                 composer.useNode();
                             }
-                            NodeSetter measurePolicySetter = LayoutDefaults.setMeasurePolicy;
+                            NodeSetter measurePolicySetter = CompositionKeys.SET_MEASURE_POLICY;
                             ComposerHelpers.set(measurePolicySetter, composer, boxPolicy);
-                            NodeSetter localsSetter = LayoutDefaults.setLocals;
+                            NodeSetter localsSetter = CompositionKeys.SET_LOCAL_MAP;
                             ComposerHelpers.set(localsSetter, composer, locals);
                             Integer boxedKeyHash = keyHash;
-                            NodeSetter keyHashSetter = LayoutDefaults.setKeyHash;
+                            NodeSetter keyHashSetter = CompositionKeys.SET_COMPOSITE_KEY_HASH;
                             ComposerHelpers.set(keyHashSetter, composer, boxedKeyHash);
                             ComposerHelpers.checkNode(composer);
-                            NodeSetter modifierSetter = LayoutDefaults.setModifier;
+                            NodeSetter modifierSetter = CompositionKeys.SET_MODIFIER;
                             ComposerHelpers.set(modifierSetter, composer, materialized);
                             // Each status branch opens a group with its own key, so switching an
                             // item between making, failed and ready swaps whole groups instead of
@@ -106,7 +106,7 @@ public final class ComposeLambda implements Action3 {
                                         centerVertically, composer, 54);
                                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                                 LocalsMap rowLocals = composer.currentCompositionLocalMap();
-                                ModifierChain rowModifier = ComposeOps.materialize(composer, emptyModifier);
+                                Modifier rowModifier = CollectionUtils2.materializeModifier(composer, emptyModifier);
                                 composer.startNode();
                                 if (composer.inserting) {
                                     composer.createNode(nodeFactory);
@@ -170,8 +170,8 @@ public final class ComposeLambda implements Action3 {
                         for (String s : (Iterable<String>) iterable) {
                             TextStyleSpec style = ((TypeScale) composer.consume(TypeScaleLocal.local)).chipText;
                             long textColor = ThemePresets.colors().text;
-                            ModifierChain clipped = UiParts.clip(emptyModifier, ShapeFactory.rounded(18.0F));
-                            ModifierChain bordered = Backgrounds.border(
+                            Modifier clipped = UiParts.clip(emptyModifier, ShapeFactory.rounded(18.0F));
+                            Modifier bordered = Backgrounds.border(
                                     Backgrounds.background(ThemePresets.colors().surface, clipped, Paddings.defaultShape),
                                     1.0F, ThemePresets.colors().outline, ShapeFactory.rounded(18.0F));
                             // The chip callback is rebuilt only when onSelect or the string
@@ -233,7 +233,7 @@ public final class ComposeLambda implements Action3 {
                             String label = (String) element;
                             TextStyleSpec style = ((TypeScale) composer.consume(TypeScaleLocal.local)).caption;
                             long accent = ThemePresets.colors().accent;
-                            ModifierChain clipped = UiParts.clip(emptyModifier, ShapeFactory.circle);
+                            Modifier clipped = UiParts.clip(emptyModifier, ShapeFactory.circle);
                             TextStyles.text(label, Paddings.paddingSymmetric(
                                     Backgrounds.background(ColorOps.withAlpha(0.14F, ThemePresets.colors().highlight),
                                             clipped, Paddings.defaultShape), 8.0F, 2.0F),
@@ -275,8 +275,8 @@ public final class ComposeLambda implements Action3 {
                     Composer composer = (Composer) p2;
                     int flags = (Integer) p3;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                        ModifierChain fullWidth = Sizing.fillWidth(emptyModifier, 1.0F);
-                        ModifierChain padded = Paddings.padding(
+                        Modifier fullWidth = Sizing.fillWidth(emptyModifier, 1.0F);
+                        Modifier padded = Paddings.padding(
                                 Backgrounds.background(ColorOps.withAlpha(0.96F, ThemePresets.colors().background),
                                         fullWidth, Paddings.defaultShape),
                                 16.0F, 8.0F,
@@ -284,19 +284,19 @@ public final class ComposeLambda implements Action3 {
                         LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(LayoutDefaults.topStart, false);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap locals = composer.currentCompositionLocalMap();
-                        ModifierChain materialized = ComposeOps.materialize(composer, padded);
+                        Modifier materialized = CollectionUtils2.materializeModifier(composer, padded);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        ComposerHelpers.set(LayoutDefaults.setMeasurePolicy, composer, boxPolicy);
-                        ComposerHelpers.set(LayoutDefaults.setLocals, composer, locals);
+                        ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, boxPolicy);
+                        ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer, locals);
                         Integer boxedKeyHash = keyHash;
-                        ComposerHelpers.set(LayoutDefaults.setKeyHash, composer, boxedKeyHash);
+                        ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, boxedKeyHash);
                         ComposerHelpers.checkNode(composer);
-                        ComposerHelpers.set(LayoutDefaults.setModifier, composer, materialized);
+                        ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, materialized);
                         // Remembered with no key, so the callback keeps the state it got on the
                         // first composition even if second changes later.
                         Object remembered = composer.rememberedValue();
@@ -382,7 +382,7 @@ public final class ComposeLambda implements Action3 {
                         rememberedModifier = new AnimationModifier(animState, 2);
                         composer.updateRememberedValue(rememberedModifier);
                     }
-                    ModifierChain result = (ModifierChain) builder.call((ActionCallback3) rememberedModifier);
+                    Modifier result = (Modifier) builder.call((ActionCallback3) rememberedModifier);
                     composer.end(false);
                     return result;
                 }
@@ -459,7 +459,7 @@ public final class ComposeLambda implements Action3 {
                         rememberedHandler = new GestureHandler(scope, pressState, key, latestCallback);
                         composer.updateRememberedValue(rememberedHandler);
                     }
-                    ModifierChain result = PointerInputs.pointerInput(emptyModifier, key,
+                    Modifier result = PointerInputs.pointerInput(emptyModifier, key,
                             (PointerInputEventHandler) rememberedHandler);
                     composer.end(false);
                     return result;

@@ -44,7 +44,7 @@ public final class ComposeRenderLambda implements RenderFunction {
      * Fixes caseIndex at 5. Case 5 reads the state from fifth and the content, renderer and click
      * callback from second to fourth, which is why the assignments do not follow parameter order.
      */
-    public ComposeRenderLambda(UiModifier modifier, MutableState state, ComposableContent content, ActionRenderer renderer, ActionCallback3 onClick) {
+    public ComposeRenderLambda(Modifier modifier, MutableState state, ComposableContent content, ActionRenderer renderer, ActionCallback3 onClick) {
         this.caseIndex = 5;
         this.first = modifier;
         this.fifth = state;
@@ -101,8 +101,8 @@ public final class ComposeRenderLambda implements RenderFunction {
     @Override
     public final Object invoke(Object composer, Object changed) {
         int caseIndex = this.caseIndex;
-        CenterAlignment centerAlignment = CenterAlignment.instance;
-        TextStyleDefaults textStyleDefaults = NodeFactories.nodeConstructor;
+        Modifier centerAlignment = EmptyModifier.INSTANCE;
+        NodeFactory textStyleDefaults = LayoutNode.CONSTRUCTOR;
         // Compared by identity against rememberedValue() to tell whether a remembered slot is
         // still empty. Only then, or when an input changed, is a new callback built and stored.
         EmptyMarker concurrencyLimiter = DefaultSpecHolder.instance;
@@ -128,13 +128,13 @@ public final class ComposeRenderLambda implements RenderFunction {
                     if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
                         ComposeTrace.trace(0, $composer);
                         PaddingSpec fillMaxSize = DefaultDensity.fillMaxSize;
-                        UiModifier mod = ModifierUtils.withNavigationBarPadding(ModifierUtils.withStatusBarPadding(RecyclerHelper.background(ThemePresets.getCurrentTheme().panelColor, fillMaxSize, TextStyles.defaultShape)));
+                        Modifier mod = ModifierUtils.withNavigationBarPadding(ModifierUtils.withStatusBarPadding(RecyclerHelper.background(ThemePresets.getCurrentTheme().panelColor, fillMaxSize, TextStyles.defaultShape)));
                         VerticalArrangement vertical2 = Arrangements.top;
                         HorizontalAlignment startAlignment = CompositionKeys.startAlignment;
                         PaintResult rowPaintResult = PainterFactory.columnPolicy(vertical2, startAlignment, $composer, 0);
                         int rowPaintHash = Long.hashCode($composer.compoundKeyHash);
                         LocalsMap rowPaintMap = $composer.currentCompositionLocalMap();
-                        UiModifier rowMod = CollectionUtils2.materialize($composer, mod);
+                        Modifier rowMod = CollectionUtils2.materializeModifier($composer, mod);
                         NodeCompanionHolder.companion.getClass();
                         // Each startReusableNode is closed later by end(true). The nesting here is
                         // the column, the header row, the close button box, then the title column.
@@ -150,23 +150,23 @@ public final class ComposeRenderLambda implements RenderFunction {
                         // The node properties are applied in this order: measure policy, local
                         // map, composite key hash, then modifier. The same order is repeated for
                         // every node in this file.
-                        ComposeKey rowSetLabel = CompositionKeys.setMeasurePolicy;
+                        NodeSetter rowSetLabel = CompositionKeys.SET_MEASURE_POLICY;
                         ComposerHelpers.set(rowSetLabel, $composer, rowPaintResult);
-                        ComposeKey rowSetPainterResult = CompositionKeys.setLocalMap;
+                        NodeSetter rowSetPainterResult = CompositionKeys.SET_LOCAL_MAP;
                         ComposerHelpers.set(rowSetPainterResult, $composer, rowPaintMap);
                         Integer integer = rowPaintHash;
-                        ComposeKey rowSetVersion = CompositionKeys.setCompositeKeyHash;
+                        NodeSetter rowSetVersion = CompositionKeys.SET_COMPOSITE_KEY_HASH;
                         ComposerHelpers.set(rowSetVersion, $composer, integer);
                         ComposerHelpers.checkNode($composer);
-                        ComposeKey rowSetModifier = CompositionKeys.setModifier;
+                        NodeSetter rowSetModifier = CompositionKeys.SET_MODIFIER;
                         ComposerHelpers.set(rowSetModifier, $composer, rowMod);
-                        CenterAlignment centerAlignment2 = CenterAlignment.instance;
-                        UiModifier mod2 = TextStyles.padding(DefaultDensity.fillWidth(centerAlignment2, 1.0F), 8.0F, 8.0F);
+                        Modifier centerAlignment2 = EmptyModifier.INSTANCE;
+                        Modifier mod2 = TextStyles.padding(SizeModifiers.fillMaxWidth(centerAlignment2, 1.0F), 8.0F, 8.0F);
                         AlignmentKey alignmentCenterNorth = CompositionKeys.centerVertically;
                         RowPolicy rowPaintResult2 = RenderHelper.rowPolicy(Arrangements.start, alignmentCenterNorth, $composer, 48);
                         int rowPaintHash2 = Long.hashCode($composer.compoundKeyHash);
                         LocalsMap rowPaintMap2 = $composer.currentCompositionLocalMap();
-                        UiModifier rowMod2 = CollectionUtils2.materialize($composer, mod2);
+                        Modifier rowMod2 = CollectionUtils2.materializeModifier($composer, mod2);
                         $composer.startReusableNode();
                         if ($composer.inserting) {
                             $composer.createNode(textStyleDefaults);
@@ -175,9 +175,9 @@ public final class ComposeRenderLambda implements RenderFunction {
                         }
                         ComposerHelpers.set(rowSetLabel, $composer, rowPaintResult2);
                         ComposerHelpers.set(rowSetPainterResult, $composer, rowPaintMap2);
-                        NodeUpdates.applyCompositeKeyHash(rowPaintHash2, $composer, rowSetVersion, $composer);
+                        ComposerHelpers.setKeyHash(rowPaintHash2, $composer, rowSetVersion, $composer);
                         ComposerHelpers.set(rowSetModifier, $composer, rowMod2);
-                        UiModifier closeButtonMod = ScrollHelper.clip(DefaultDensity.sized(centerAlignment2, 48.0F), Shapes.circle);
+                        Modifier closeButtonMod = ScrollHelper.clip(SizeModifiers.size(centerAlignment2, 48.0F), Shapes.circle);
                         // The close callback depends only on visible, so it is built once and
                         // never rebuilt on later runs.
                         Object closeAction = $composer.rememberedValue();
@@ -185,11 +185,11 @@ public final class ComposeRenderLambda implements RenderFunction {
                             closeAction = new ValueLambda(5, visible);
                             $composer.updateRememberedValue(closeAction);
                         }
-                        UiModifier borderMod = Arrangements.clickable(closeButtonMod, false, null, null, (ActionCallback3) closeAction, 15);
+                        Modifier borderMod = Arrangements.clickable(closeButtonMod, false, null, null, (ActionCallback3) closeAction, 15);
                         BoxPolicy paintResult = DrawHelper.boxPolicy(CompositionKeys.centerAlignment, false);
                         int paintHash = Long.hashCode($composer.compoundKeyHash);
                         LocalsMap paintMap = $composer.currentCompositionLocalMap();
-                        UiModifier mod4 = CollectionUtils2.materialize($composer, borderMod);
+                        Modifier mod4 = CollectionUtils2.materializeModifier($composer, borderMod);
                         $composer.startReusableNode();
                         if ($composer.inserting) {
                             $composer.createNode(textStyleDefaults);
@@ -198,16 +198,16 @@ public final class ComposeRenderLambda implements RenderFunction {
                         }
                         ComposerHelpers.set(rowSetLabel, $composer, paintResult);
                         ComposerHelpers.set(rowSetPainterResult, $composer, paintMap);
-                        NodeUpdates.applyCompositeKeyHash(paintHash, $composer, rowSetVersion, $composer);
+                        ComposerHelpers.setKeyHash(paintHash, $composer, rowSetVersion, $composer);
                         ComposerHelpers.set(rowSetModifier, $composer, mod4);
                         ButtonBar.icon(IconSet.close, "\u0628\u0633\u062a\u0646", null, ThemePresets.getCurrentTheme().primaryTextColor, $composer, 48, 4);
                         // Closes the close button box opened above.
                         $composer.end(true);
-                        UiModifier mod3 = TextStyles.paddingEach(centerAlignment2, 4.0F, 0.0F, 0.0F, 0.0F, 14);
+                        Modifier mod3 = TextStyles.paddingEach(centerAlignment2, 4.0F, 0.0F, 0.0F, 0.0F, 14);
                         PaintResult paintResult2 = PainterFactory.columnPolicy(vertical2, startAlignment, $composer, 0);
                         int paintHash2 = Long.hashCode($composer.compoundKeyHash);
                         LocalsMap paintMap2 = $composer.currentCompositionLocalMap();
-                        UiModifier mod5 = CollectionUtils2.materialize($composer, mod3);
+                        Modifier mod5 = CollectionUtils2.materializeModifier($composer, mod3);
                         $composer.startReusableNode();
                         if ($composer.inserting) {
                             $composer.createNode(textStyleDefaults);
@@ -216,7 +216,7 @@ public final class ComposeRenderLambda implements RenderFunction {
                         }
                         ComposerHelpers.set(rowSetLabel, $composer, paintResult2);
                         ComposerHelpers.set(rowSetPainterResult, $composer, paintMap2);
-                        NodeUpdates.applyCompositeKeyHash(paintHash2, $composer, rowSetVersion, $composer);
+                        ComposerHelpers.setKeyHash(paintHash2, $composer, rowSetVersion, $composer);
                         ComposerHelpers.set(rowSetModifier, $composer, mod5);
                         LocalKey themeKey = ThemeKey.instance;
                         TextStyleSpec titleStyle = ((ThemeState) $composer.consume(themeKey)).titleStyle;
@@ -233,7 +233,7 @@ public final class ComposeRenderLambda implements RenderFunction {
                         Insets insets = new Insets(16.0F, 16.0F, 16.0F, 16.0F);
                         ShapeParams insetConfig = new ShapeParams(12.0F, true, new Logger2(11));
                         ShapeParams shapeParams = new ShapeParams(14.0F, true, new Logger2(11));
-                        UiModifier mod6 = DefaultDensity.fillSize(centerAlignment2, 1.0F);
+                        Modifier mod6 = SizeModifiers.fillMaxSize(centerAlignment2, 1.0F);
                         // The grid item callback is rebuilt when albums, thumbUrls, label or
                         // onClick change. visible is captured too but is not part of this check,
                         // so only the first captured state instance is used.
@@ -278,7 +278,7 @@ public final class ComposeRenderLambda implements RenderFunction {
                         PaintResult paintResult3 = PainterFactory.columnPolicy(Arrangements.top, CompositionKeys.startAlignment, $composer3, 0);
                         int paintHash3 = Long.hashCode($composer3.compoundKeyHash);
                         LocalsMap paintMap3 = $composer3.currentCompositionLocalMap();
-                        UiModifier mod7 = CollectionUtils2.materialize($composer3, centerAlignment);
+                        Modifier mod7 = CollectionUtils2.materializeModifier($composer3, centerAlignment);
                         NodeCompanionHolder.companion.getClass();
                         $composer3.startReusableNode();
                         if ($composer3.inserting) {
@@ -286,12 +286,12 @@ public final class ComposeRenderLambda implements RenderFunction {
                         } else {
                             $composer3.useNode();
                         }
-                        ComposerHelpers.set(CompositionKeys.setMeasurePolicy, $composer3, paintResult3);
-                        ComposerHelpers.set(CompositionKeys.setLocalMap, $composer3, paintMap3);
+                        ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, $composer3, paintResult3);
+                        ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, $composer3, paintMap3);
                         Integer integer = paintHash3;
-                        ComposerHelpers.set(CompositionKeys.setCompositeKeyHash, $composer3, integer);
+                        ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, $composer3, integer);
                         ComposerHelpers.checkNode($composer3);
-                        ComposerHelpers.set(CompositionKeys.setModifier, $composer3, mod7);
+                        ComposerHelpers.set(CompositionKeys.SET_MODIFIER, $composer3, mod7);
                         // The checks run top to bottom and the first match wins, so reordering
                         // them can change which message a mode shows. The prefix check comes
                         // first, and any mode it does not catch falls to the final default
@@ -426,7 +426,7 @@ public final class ComposeRenderLambda implements RenderFunction {
                                 $composer3.updateRememberedValue(deferredAction);
                             }
                             ActionCallback3 onToolClick = (ActionCallback3) deferredAction;
-                            UiModifier mod8 = TextStyles.paddingEach(DefaultDensity.fillWidth(centerAlignment, 1.0F), 16.0F, 0.0F, 16.0F, 14.0F, 2);
+                            Modifier mod8 = TextStyles.paddingEach(SizeModifiers.fillMaxWidth(centerAlignment, 1.0F), 16.0F, 0.0F, 16.0F, 14.0F, 2);
                             Object styleMap2 = $composer3.rememberedValue();
                             if (styleMap2 == concurrencyLimiter) {
                                 // The placement callback is built once and writes through
@@ -481,11 +481,11 @@ public final class ComposeRenderLambda implements RenderFunction {
                     // keep their positions.
                     if (!photos.isEmpty()) {
                         $composer5.startReplaceGroup(775819850);
-                        UiModifier mod10 = PermissionChecker.horizontalScroll(centerAlignment, PermissionChecker.rememberScrollState($composer5), false);
+                        Modifier mod10 = PermissionChecker.horizontalScroll(centerAlignment, PermissionChecker.rememberScrollState($composer5), false);
                         RowPolicy labelText = RenderHelper.rowPolicy(new ShapeParams(8.0F, true, new Logger2(11)), CompositionKeys.topAlignment, $composer5, 6);
                         int rememberCompositionContext = Long.hashCode($composer5.compoundKeyHash);
                         LocalsMap rememberCompositionLifecycleOwner = $composer5.currentCompositionLocalMap();
-                        UiModifier modifierPassedOrThis = CollectionUtils2.materialize($composer5, mod10);
+                        Modifier modifierPassedOrThis = CollectionUtils2.materializeModifier($composer5, mod10);
                         NodeCompanionHolder.companion.getClass();
                         $composer5.startReusableNode();
                         if ($composer5.inserting) {
@@ -493,12 +493,12 @@ public final class ComposeRenderLambda implements RenderFunction {
                         } else {
                             $composer5.useNode();
                         }
-                        ComposerHelpers.set(CompositionKeys.setMeasurePolicy, $composer5, labelText);
-                        ComposerHelpers.set(CompositionKeys.setLocalMap, $composer5, rememberCompositionLifecycleOwner);
+                        ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, $composer5, labelText);
+                        ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, $composer5, rememberCompositionLifecycleOwner);
                         Integer integer = rememberCompositionContext;
-                        ComposerHelpers.set(CompositionKeys.setCompositeKeyHash, $composer5, integer);
+                        ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, $composer5, integer);
                         ComposerHelpers.checkNode($composer5);
-                        ComposerHelpers.set(CompositionKeys.setModifier, $composer5, modifierPassedOrThis);
+                        ComposerHelpers.set(CompositionKeys.SET_MODIFIER, $composer5, modifierPassedOrThis);
                         $composer5.startReplaceGroup(-847207457);
                         ListIterator iter = photos.listIterator();
                         int index = 0;
@@ -625,7 +625,7 @@ public final class ComposeRenderLambda implements RenderFunction {
                 }
             case 5:
                 {
-                    UiModifier modifier = (UiModifier) first;
+                    Modifier modifier = (Modifier) first;
                     MutableState mimicLevelState2 = (MutableState) fifth;
                     ComposableContent mimicStyle = (ComposableContent) second;
                     ActionRenderer onMimicMaxClick = (ActionRenderer) third;
@@ -640,11 +640,11 @@ public final class ComposeRenderLambda implements RenderFunction {
                             onPlacedCallback = new StateLambda(15, mimicLevelState2);
                             $composer6.updateRememberedValue(onPlacedCallback);
                         }
-                        UiModifier buttonsMod = ModifierLayouts.onPlaced(modifier, (Callback3) onPlacedCallback);
+                        Modifier buttonsMod = ModifierLayouts.onPlaced(modifier, (Callback3) onPlacedCallback);
                         BoxPolicy edgeGlowPaintResult = DrawHelper.boxPolicy(CompositionKeys.topStartAlignment, true);
                         int edgeGlowHash = Long.hashCode($composer6.compoundKeyHash);
                         LocalsMap edgeGlowMap = $composer6.currentCompositionLocalMap();
-                        UiModifier mod11 = CollectionUtils2.materialize($composer6, buttonsMod);
+                        Modifier mod11 = CollectionUtils2.materializeModifier($composer6, buttonsMod);
                         NodeCompanionHolder.companion.getClass();
                         $composer6.startReusableNode();
                         if ($composer6.inserting) {
@@ -652,12 +652,12 @@ public final class ComposeRenderLambda implements RenderFunction {
                         } else {
                             $composer6.useNode();
                         }
-                        ComposerHelpers.set(CompositionKeys.setMeasurePolicy, $composer6, edgeGlowPaintResult);
-                        ComposerHelpers.set(CompositionKeys.setLocalMap, $composer6, edgeGlowMap);
+                        ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, $composer6, edgeGlowPaintResult);
+                        ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, $composer6, edgeGlowMap);
                         Integer integer = edgeGlowHash;
-                        ComposerHelpers.set(CompositionKeys.setCompositeKeyHash, $composer6, integer);
+                        ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, $composer6, integer);
                         ComposerHelpers.checkNode($composer6);
-                        ComposerHelpers.set(CompositionKeys.setModifier, $composer6, mod11);
+                        ComposerHelpers.set(CompositionKeys.SET_MODIFIER, $composer6, mod11);
                         // The style content is drawn before the renderer, so the renderer's output
                         // is placed after it inside the same box.
                         mimicStyle.invoke($composer6, 0);
@@ -675,7 +675,7 @@ public final class ComposeRenderLambda implements RenderFunction {
                     Map meta = (Map) second;
                     String activeFilter = (String) third;
                     Callback3 onDismiss2 = (Callback3) fourth;
-                    UiModifier modifier2 = (UiModifier) fifth;
+                    Modifier modifier2 = (Modifier) fifth;
                     Composer $composer7 = (Composer) composer;
                     ((Integer) changed).getClass();
                     FilterStyles.filterList(items, meta, activeFilter, onDismiss2, modifier2, $composer7, ComposeUtils.updateChangedFlags(24577));

@@ -72,7 +72,7 @@ public final class ComposeScreenLambda implements lg1 {
     public final Object g(Object scope, Object composerObj, Object changedObj) {
         int kind = this.kind;
         cj2 baseModifier = zi2.b;
-        hr1 nodeFactory = y12.a0;
+        NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
         fi4 unit = fi4.a;
         EmptyMarker empty = DefaultSpecHolder.instance;
         Object fourth = this.fourth;
@@ -192,10 +192,10 @@ public final class ComposeScreenLambda implements lg1 {
                 }
             case 1:
                 {
-                    nh0 modifierSetter = r5.G;
-                    nh0 hashSetter = r5.J;
-                    nh0 localsSetter = r5.H;
-                    nh0 policySetter = r5.I;
+                    NodeSetter modifierSetter = CompositionKeys.SET_MODIFIER;
+                    NodeSetter hashSetter = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+                    NodeSetter localsSetter = CompositionKeys.SET_LOCAL_MAP;
+                    NodeSetter policySetter = CompositionKeys.SET_MEASURE_POLICY;
                     mw3 brandsState = (ip2) fourth;
                     mw3 errorState = (ip2) first;
                     iz2 retryTarget = (iz2) second;
@@ -247,10 +247,10 @@ public final class ComposeScreenLambda implements lg1 {
                             } else {
                                 composer.useNode();
                             }
-                            dn1.V(policySetter, composer, columnPolicy);
-                            dn1.V(localsSetter, composer, locals);
-                            ev3.n(hashCode, composer, hashSetter, composer);
-                            dn1.V(modifierSetter, composer, materialized);
+                            ComposerHelpers.set(policySetter, composer, columnPolicy);
+                            ComposerHelpers.set(localsSetter, composer, locals);
+                            ComposerHelpers.setKeyHash(hashCode, composer, hashSetter, composer);
+                            ComposerHelpers.set(modifierSetter, composer, materialized);
                             fb4 introStyle = ((rh4) composer.consume(th4.a)).k;
                             v94.b("\u0628\u0631\u0646\u062f\u062a \u0631\u0627 \u06cc\u06a9 \u0628\u0627\u0631 \u0645\u0639\u0631\u0641\u06cc \u06a9\u0646. \u0628\u0639\u062f \u062f\u0631 \u06af\u0641\u062a\u06af\u0648\u060c \u0628\u0627 \u0627\u0646\u062a\u062e\u0627\u0628\u0634 \u062c\u0648\u0627\u0628\u200c\u0647\u0627 \u0628\u0647 \u0632\u0628\u0627\u0646\u0650 \u0628\u0631\u0646\u062f\u062a \u0646\u0648\u0634\u062a\u0647 \u0645\u06cc\u200c\u0634\u0648\u0646\u062f\u061b \u062f\u0631 \u0633\u0627\u062e\u062a\u0650 \u0639\u06a9\u0633 \u0648 \u0648\u06cc\u062f\u06cc\u0648 \u0647\u0645 \u0631\u0646\u06af \u0648 \u062d\u0627\u0644\u200c\u0648\u0647\u0648\u0627\u06cc\u0634 \u0631\u0639\u0627\u06cc\u062a \u0645\u06cc\u200c\u0634\u0648\u062f.",
                                     null, AppTheme.g().j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, introStyle, composer, 6, 0, 131066);
@@ -278,10 +278,10 @@ public final class ComposeScreenLambda implements lg1 {
                                 } else {
                                     composer.useNode();
                                 }
-                                dn1.V(policySetter, composer, rowPolicy);
-                                dn1.V(localsSetter, composer, rowLocals);
-                                ev3.n(rowHash, composer, hashSetter, composer);
-                                dn1.V(modifierSetter, composer, rowMaterialized);
+                                ComposerHelpers.set(policySetter, composer, rowPolicy);
+                                ComposerHelpers.set(localsSetter, composer, rowLocals);
+                                ComposerHelpers.setKeyHash(rowHash, composer, hashSetter, composer);
+                                ComposerHelpers.set(modifierSetter, composer, rowMaterialized);
                                 cj2 swatchSize = tr3.l(modifierRoot, 28.0F);
                                 lg3 circle = mg3.a;
                                 cj2 swatchModifier = yw1.z(swatchSize, circle);
@@ -332,10 +332,10 @@ public final class ComposeScreenLambda implements lg1 {
                                 } else {
                                     composer.useNode();
                                 }
-                                dn1.V(policySetter, composer, textColumnPolicy);
-                                dn1.V(localsSetter, composer, textColumnLocals);
-                                ev3.n(textColumnHash, composer, hashSetter, composer);
-                                dn1.V(modifierSetter, composer, textColumnMaterialized);
+                                ComposerHelpers.set(policySetter, composer, textColumnPolicy);
+                                ComposerHelpers.set(localsSetter, composer, textColumnLocals);
+                                ComposerHelpers.setKeyHash(textColumnHash, composer, hashSetter, composer);
+                                ComposerHelpers.set(modifierSetter, composer, textColumnMaterialized);
                                 String name = brand.b;
                                 LocalKey typography = th4.a;
                                 fb4 nameStyle = ((rh4) composer.consume(typography)).j;
@@ -424,10 +424,10 @@ public final class ComposeScreenLambda implements lg1 {
                 }
             case 3:
                 {
-                    nh0 modifierSetter = r5.G;
-                    nh0 hashSetter = r5.J;
-                    nh0 localsSetter = r5.H;
-                    nh0 policySetter = r5.I;
+                    NodeSetter modifierSetter = CompositionKeys.SET_MODIFIER;
+                    NodeSetter hashSetter = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+                    NodeSetter localsSetter = CompositionKeys.SET_LOCAL_MAP;
+                    NodeSetter policySetter = CompositionKeys.SET_MEASURE_POLICY;
                     ArrayList options = (ArrayList) first;
                     mw3 selectedState = (ip2) fourth;
                     ad4 sheetState = (ad4) second;
@@ -464,10 +464,10 @@ public final class ComposeScreenLambda implements lg1 {
                             } else {
                                 composer.useNode();
                             }
-                            dn1.V(policySetter, composer, rowPolicy);
-                            dn1.V(localsSetter, composer, locals);
-                            ev3.n(hashCode, composer, hashSetter, composer);
-                            dn1.V(modifierSetter, composer, materialized);
+                            ComposerHelpers.set(policySetter, composer, rowPolicy);
+                            ComposerHelpers.set(localsSetter, composer, locals);
+                            ComposerHelpers.setKeyHash(hashCode, composer, hashSetter, composer);
+                            ComposerHelpers.set(modifierSetter, composer, materialized);
                             composer.startReplaceGroup(163824237);
                             int size = options.size();
                             int index = 0;
@@ -503,10 +503,10 @@ public final class ComposeScreenLambda implements lg1 {
                             } else {
                                 composer.useNode();
                             }
-                            dn1.V(policySetter, composer, boxPolicy);
-                            dn1.V(localsSetter, composer, locals);
-                            ev3.n(hashCode, composer, hashSetter, composer);
-                            dn1.V(modifierSetter, composer, materialized);
+                            ComposerHelpers.set(policySetter, composer, boxPolicy);
+                            ComposerHelpers.set(localsSetter, composer, locals);
+                            ComposerHelpers.setKeyHash(hashCode, composer, hashSetter, composer);
+                            ComposerHelpers.set(modifierSetter, composer, materialized);
                             cj2 scrollRowModifier = ot4.R(up0.A(tr3.e(modifierRoot, 1.0F), insets, false), 16.0F, 0.0F, 2);
                             sg3 scrollRowPolicy = rg3.a(new op(8.0F, true, new i40(11)), centerVertically, composer, 6);
                             int scrollRowHash = Long.hashCode(composer.compoundKeyHash);
@@ -518,10 +518,10 @@ public final class ComposeScreenLambda implements lg1 {
                             } else {
                                 composer.useNode();
                             }
-                            dn1.V(policySetter, composer, scrollRowPolicy);
-                            dn1.V(localsSetter, composer, scrollRowLocals);
-                            ev3.n(scrollRowHash, composer, hashSetter, composer);
-                            dn1.V(modifierSetter, composer, scrollRowMaterialized);
+                            ComposerHelpers.set(policySetter, composer, scrollRowPolicy);
+                            ComposerHelpers.set(localsSetter, composer, scrollRowLocals);
+                            ComposerHelpers.setKeyHash(scrollRowHash, composer, hashSetter, composer);
+                            ComposerHelpers.set(modifierSetter, composer, scrollRowMaterialized);
                             composer.startReplaceGroup(1723926846);
                             int size = options.size();
                             int index = 0;
@@ -583,15 +583,15 @@ public final class ComposeScreenLambda implements lg1 {
                         } else {
                             composer.useNode();
                         }
-                        dn1.V(r5.I, composer, columnPolicy);
-                        dn1.V(r5.H, composer, locals);
+                        ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, columnPolicy);
+                        ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer, locals);
                         Integer hash = hashCode;
-                        dn1.V(r5.J, composer, hash);
+                        ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, hash);
                         // This variant writes the hash through dn1.V and then calls dn1.T, where
                         // the other cases use the single ev3.n call. Keep the pair together in
                         // this order.
                         dn1.T(composer);
-                        dn1.V(r5.G, composer, materialized);
+                        ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, materialized);
                         // The shown text is option.c and option.b joined by the separator string.
                         String text = f02.p(option.c, "\u060c ", option.b);
                         fb4 textStyle = ((rh4) composer.consume(th4.a)).h;
@@ -701,16 +701,16 @@ public final class ComposeScreenLambda implements lg1 {
                         } else {
                             composer.useNode();
                         }
-                        nh0 policySetter = r5.I;
-                        dn1.V(policySetter, composer, outerPolicy);
-                        nh0 localsSetter = r5.H;
-                        dn1.V(localsSetter, composer, locals);
+                        NodeSetter policySetter = CompositionKeys.SET_MEASURE_POLICY;
+                        ComposerHelpers.set(policySetter, composer, outerPolicy);
+                        NodeSetter localsSetter = CompositionKeys.SET_LOCAL_MAP;
+                        ComposerHelpers.set(localsSetter, composer, locals);
                         Integer hash = hashCode;
-                        nh0 hashSetter = r5.J;
-                        dn1.V(hashSetter, composer, hash);
+                        NodeSetter hashSetter = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+                        ComposerHelpers.set(hashSetter, composer, hash);
                         dn1.T(composer);
-                        nh0 modifierSetter = r5.G;
-                        dn1.V(modifierSetter, composer, materialized);
+                        NodeSetter modifierSetter = CompositionKeys.SET_MODIFIER;
+                        ComposerHelpers.set(modifierSetter, composer, materialized);
                         cj2 headerModifier = ot4.R(modifierRoot, 16.0F, 0.0F, 2);
                         oe0 headerPolicy = me0.a(top, start, composer, 0);
                         int headerHash = Long.hashCode(composer.compoundKeyHash);
@@ -722,10 +722,10 @@ public final class ComposeScreenLambda implements lg1 {
                         } else {
                             composer.useNode();
                         }
-                        dn1.V(policySetter, composer, headerPolicy);
-                        dn1.V(localsSetter, composer, headerLocals);
-                        ev3.n(headerHash, composer, hashSetter, composer);
-                        dn1.V(modifierSetter, composer, headerMaterialized);
+                        ComposerHelpers.set(policySetter, composer, headerPolicy);
+                        ComposerHelpers.set(localsSetter, composer, headerLocals);
+                        ComposerHelpers.setKeyHash(headerHash, composer, hashSetter, composer);
+                        ComposerHelpers.set(modifierSetter, composer, headerMaterialized);
                         LocalKey typography = th4.a;
                         fb4 titleStyle = ((rh4) composer.consume(typography)).g;
                         v94.b("\u0631\u0646\u06af\u0650 \u0642\u0627\u0644\u0628", null, AppTheme.g().i, 0L, null, null, 0L,
@@ -758,10 +758,10 @@ public final class ComposeScreenLambda implements lg1 {
                         } else {
                             composer.useNode();
                         }
-                        dn1.V(policySetter, composer, buttonsPolicy);
-                        dn1.V(localsSetter, composer, buttonsLocals);
-                        ev3.n(buttonsHash, composer, hashSetter, composer);
-                        dn1.V(modifierSetter, composer, buttonsMaterialized);
+                        ComposerHelpers.set(policySetter, composer, buttonsPolicy);
+                        ComposerHelpers.set(localsSetter, composer, buttonsLocals);
+                        ComposerHelpers.setKeyHash(buttonsHash, composer, hashSetter, composer);
+                        ComposerHelpers.set(modifierSetter, composer, buttonsMaterialized);
                         // The save action captures the context and onDismiss, and is rebuilt when
                         // either changes.
                         boolean saveChanged = composer.changedInstance(context) | composer.changed(onDismiss);

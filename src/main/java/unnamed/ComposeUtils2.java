@@ -341,16 +341,16 @@ public abstract class ComposeUtils2 implements sm4 {
 			bi0.d.getClass();
 			composer.startReusableNode();
 			if (composer.inserting) {
-				composer.createNode(y12.a0);
+				composer.createNode(LayoutNode.CONSTRUCTOR);
 			} else {
 				composer.useNode();
 			}
-			dn1.V(r5.I, composer, columnPolicy);
-			dn1.V(r5.H, composer, localMap);
+			ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, columnPolicy);
+			ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer, localMap);
 			Integer compositeKey = hashCode;
-			dn1.V(r5.J, composer, compositeKey);
+			ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, compositeKey);
 			dn1.T(composer);
-			dn1.V(r5.G, composer, materialized);
+			ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, materialized);
 			RenderShimmerText(text, onClick, tr3.e(zi2.b, 1.0F), enabled, loading, composer, 0xe000 & dirtyAll | (dirtyAll & 0xe | 0x180 | dirtyAll & 0x70 | dirtyAll & 0x1c00));
 			fb4 captionStyle = ((rh4) composer.consume(th4.a)).o;
 			long captionColor = pn1.g().j;
@@ -464,16 +464,16 @@ public abstract class ComposeUtils2 implements sm4 {
 			bi0.d.getClass();
 			composer.startReusableNode();
 			if (composer.inserting) {
-				composer.createNode(y12.a0);
+				composer.createNode(LayoutNode.CONSTRUCTOR);
 			} else {
 				composer.useNode();
 			}
-			dn1.V(r5.I, composer, boxPolicy);
-			dn1.V(r5.H, composer, localMap);
+			ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, boxPolicy);
+			ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer, localMap);
 			Integer compositeKey = hashCode;
-			dn1.V(r5.J, composer, compositeKey);
+			ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, compositeKey);
 			dn1.T(composer);
-			dn1.V(r5.G, composer, materialized);
+			ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, materialized);
 			if (loading) {
 				composer.startReplaceGroup(-2036155245);
 				yw1.s(null, baseColor, composer, 48, 1);

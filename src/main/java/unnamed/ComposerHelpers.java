@@ -99,4 +99,17 @@ public final class ComposerHelpers {
     public static void setKeyHash(int hash, Composer composer, Function2 setter, Composer nodeComposer) {
         set(setter, nodeComposer, Integer.valueOf(hash));
     }
+
+    /**
+     * Stores the key hash at the current slot and gives it to the current node, for callers that
+     * already compared it with the stored one. Those callers read the stored value only when
+     * the node is not new, so a new node's slot is taken here.
+     */
+    public static void applyKeyHash(Object remembered, Composer composer, Object hash, Function2 setter) {
+        if (composer.inserting) {
+            composer.rememberedValue();
+        }
+        composer.updateRememberedValue(remembered);
+        composer.apply(hash, setter);
+    }
 }

@@ -385,7 +385,7 @@ public abstract class CompositionUtils {
         return null;
     }
 
-    public static UiModifier paintModifier(UiModifier modifier, ImagePainter painter, AlignmentSpec alignment,
+    public static Modifier paintModifier(Modifier modifier, ImagePainter painter, AlignmentSpec alignment,
             ContentScaling contentScale, float alpha, TintFilter colorFilter, int defaults) {
         // Bit 4 of defaults replaces alignment with UiConstants.CENTER. Bit 16 (0x10) replaces
         // alpha with 1.0F. Other arguments are used as given.
@@ -452,7 +452,7 @@ public abstract class CompositionUtils {
         return bytes;
     }
 
-    public static final UiModifier gestureModifier(Function2 block) {
+    public static final Modifier gestureModifier(Function2 block) {
         return new GestureModifier(block);
     }
 
@@ -578,7 +578,7 @@ public abstract class CompositionUtils {
      * over VisibilityPhase values. The content is removed once the child rests at PostExit and the
      * dispose state agrees.
      */
-    public static final void animatedEnterExit(StateTransition transition, Function1 visible, UiModifier modifier,
+    public static final void animatedEnterExit(StateTransition transition, Function1 visible, Modifier modifier,
             EnterSpec enter, ExitSpec exit, Function2 shouldDisposeBlock, ComposableContent content, Composer composer,
             int flags) {
         ObservableState pendingTarget = transition.pendingTarget;
@@ -1038,7 +1038,7 @@ public abstract class CompositionUtils {
                     }
                     EasingSpec easing = Easings.DEFAULT;
                     EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-                    UiModifier veilModifier;
+                    Modifier veilModifier;
                     // The veil animation and its modifier are built only for a non-transparent
                     // veil color.
                     if (!transparentVeil) {
@@ -1139,7 +1139,7 @@ public abstract class CompositionUtils {
                         composer.updateRememberedValue(rememberedLayerLambda2);
                     }
                     Function0 layerLambda = (Function0) rememberedLayerLambda2;
-                    UiModifier layerModifier = new LayerModifierElement(layerLambda).then(emptyModifier);
+                    Modifier layerModifier = new LayerModifierElement(layerLambda).then(emptyModifier);
                     boolean clipChanged = composer.changedBoolean(clipToBounds) | composer.changed(layerBlock);
                     Object rememberedClip = composer.rememberedValue();
                     if (clipChanged || rememberedClip == empty) {
@@ -1148,14 +1148,14 @@ public abstract class CompositionUtils {
                     }
                     // Modifier order is layer lambda, clip, enter-exit element, veil. The caller's
                     // modifier wraps all of them in the next step.
-                    UiModifier enterExitModifier = layerModifier
+                    Modifier enterExitModifier = layerModifier
                             .then(ExtensionFunctions.applyLayer(emptyModifier, (Function1) rememberedClip))
                             .then(new EnterExitElement(child, sizeAnimation, offsetAnimation, slideAnimation,
                                     resolvedEnter, resolvedExit, layer, layerBlock, graphicsBlock))
                             .then(veilModifier);
                     composer.startReplaceGroup(-1255657861);
                     composer.end(false);
-                    UiModifier finalModifier = modifier.then(enterExitModifier.then(emptyModifier));
+                    Modifier finalModifier = modifier.then(enterExitModifier.then(emptyModifier));
                     Object rememberedPolicy = composer.rememberedValue();
                     VisibilityScope policyScope;
                     if (rememberedPolicy == empty) {
@@ -1167,26 +1167,26 @@ public abstract class CompositionUtils {
                     ScopeMeasurePolicy measurePolicy = (ScopeMeasurePolicy) rememberedPolicy;
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap locals = composer.currentCompositionLocalMap();
-                    UiModifier materialized = ComposeSupport.materializeModifier(composer, finalModifier);
+                    Modifier materialized = CollectionUtils2.materializeModifier(composer, finalModifier);
                     composer.startReusableNode();
                     // A new layout node is created only while inserting. Otherwise the existing
                     // node is reused.
                     if (composer.inserting) {
-                        composer.createNode(NodeConstructors.LAYOUT_NODE_FACTORY);
+                        composer.createNode(LayoutNode.CONSTRUCTOR);
                     } else {
                         composer.useNode();
                     }
-                    ComposerHelpers.set(UiConstants.SET_POLICY, composer, measurePolicy);
-                    ComposerHelpers.set(UiConstants.SET_LOCALS, composer, locals);
+                    ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, measurePolicy);
+                    ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer, locals);
                     Integer hash = hashCode;
-                    NodeSetter setHash = UiConstants.SET_HASH;
+                    NodeSetter setHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
                     // Here the hash is written only while inserting, unlike the other node
                     // properties.
                     if (composer.inserting) {
                         composer.applyValue(setHash, hash);
                     }
                     ComposerHelpers.checkNode(composer);
-                    ComposerHelpers.set(UiConstants.SET_MODIFIER, composer, materialized);
+                    ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, materialized);
                     // dirty3 >> 21 & 0x70 moves content's slot from bits 25–27 down to bits 4–6.
                     // For example, the changed value 67108864 (bit 26) arrives as 32 (bit 5).
                     content.invoke(policyScope, composer, dirty3 >> 21 & 0x70);
@@ -1210,7 +1210,7 @@ public abstract class CompositionUtils {
      * Drives enter and exit from a boolean through a transition labelled "AnimatedVisibility". The
      * label argument reaches only the restart block, and only when the body is skipped.
      */
-    public static final void animatedVisibility(boolean visible, UiModifier modifier, EnterSpec enter, ExitSpec exit,
+    public static final void animatedVisibility(boolean visible, Modifier modifier, EnterSpec enter, ExitSpec exit,
             String label, ComposableContent content, Composer composer, int flags) {
         composer.startRestartGroup(-1448730565);
         // Only visible (slot 0) and modifier (slot 1) are compared here. 0x6000 fills slot 4 with
@@ -1244,7 +1244,7 @@ public abstract class CompositionUtils {
      * Same as animatedVisibility, but enter and exit can be left to defaults through the defaults
      * bits.
      */
-    public static final void animatedVisibilityWithDefaults(boolean visible, UiModifier modifier, EnterSpec enter,
+    public static final void animatedVisibilityWithDefaults(boolean visible, Modifier modifier, EnterSpec enter,
             ExitSpec exit, String label, ComposableContent content, Composer composer, int flags, int defaults) {
         composer.startRestartGroup(1799879339);
         // visible is compared into slot 1 (32 or 16). Slot 0 is left as the incoming flags have
@@ -1267,7 +1267,7 @@ public abstract class CompositionUtils {
         }
         int dirty2 = dirty1 | 0x30000;
         ExitSpec resolvedExit;
-        UiModifier resolvedModifier;
+        Modifier resolvedModifier;
         EnterSpec resolvedEnter;
         String resolvedLabel;
         // 0x92491 covers bit 0 and the lower bits of slots 1–6. 599184 is that mask without bit 0.
@@ -1311,7 +1311,7 @@ public abstract class CompositionUtils {
      * animatedEnterExit with a remembered dispose check.
      */
     public static final void animatedVisibilityForTransition(StateTransition transition, Function1 visible,
-            UiModifier modifier, EnterSpec enter, ExitSpec exit, ComposableContent content, Composer composer,
+            Modifier modifier, EnterSpec enter, ExitSpec exit, ComposableContent content, Composer composer,
             int flags) {
         composer.startRestartGroup(-497872534);
         int dirty;
@@ -1349,7 +1349,7 @@ public abstract class CompositionUtils {
                 remembered = new VisibilityLayoutLambda(visible, transition);
                 composer.updateRememberedValue(remembered);
             }
-            UiModifier layoutModifier = ExtensionFunctions.layoutWith(modifier, (Lambda3) remembered);
+            Modifier layoutModifier = ExtensionFunctions.layoutWith(modifier, (Lambda3) remembered);
             Object rememberedDispose = composer.rememberedValue();
             if (rememberedDispose == empty) {
                 rememberedDispose = SharedLambdas.DISPOSE_CHECK;
@@ -1390,7 +1390,7 @@ public abstract class CompositionUtils {
         }
         int dirty1 = (flags & 0x30) == 0 ? dirty | (composer.changedInstance(onBack) ? 32 : 16) : dirty;
         if (composer.shouldExecute(dirty1 & 1, (dirty1 & 0x13) != 18)) {
-            UiModifier modifier = LayoutUtils.paddingHV(EffectUtils.clickable(
+            Modifier modifier = LayoutUtils.paddingHV(EffectUtils.clickable(
                     SizeModifiers.fillWidthFraction(EmptyModifier.INSTANCE, 1.0F), false, null, null, onBack, 15), 12.0F,
                     14.0F);
             VerticalAlign centerVertically = UiConstants.CENTER_VERTICALLY;
@@ -1398,19 +1398,19 @@ public abstract class CompositionUtils {
                     centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
-            UiModifier materialized = ComposeSupport.materializeModifier(composer, modifier);
+            Modifier materialized = CollectionUtils2.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(NodeConstructors.LAYOUT_NODE_FACTORY);
+                composer.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            ComposerHelpers.set(UiConstants.SET_POLICY, composer, rowPolicy);
-            ComposerHelpers.set(UiConstants.SET_LOCALS, composer, locals);
+            ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, rowPolicy);
+            ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer, locals);
             Integer hash = hashCode;
-            ComposerHelpers.set(UiConstants.SET_HASH, composer, hash);
+            ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, hash);
             ComposerHelpers.checkNode(composer);
-            ComposerHelpers.set(UiConstants.SET_MODIFIER, composer, materialized);
+            ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, materialized);
             IconViews.icon(AppIcons.BACK, null, null, AppTheme.colors().textPrimary, composer, 48, 4);
             TextStyleSpec style = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).titleSmall;
             TextLabels.text(title, null, AppTheme.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -1487,10 +1487,10 @@ public abstract class CompositionUtils {
     public static final void templateEditor(AppController controller, TemplateCatalog catalog, Template template,
             Function0 onBack, Function0 onOpenOther, Composer composer, int flags) {
         HorizontalAlign start = UiConstants.START;
-        NodeSetter setModifier = UiConstants.SET_MODIFIER;
-        NodeSetter setHash = UiConstants.SET_HASH;
-        NodeSetter setLocals = UiConstants.SET_LOCALS;
-        NodeSetter setPolicy = UiConstants.SET_POLICY;
+        NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
+        NodeSetter setHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+        NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
+        NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
         int maxPhotos = catalog.maxPhotos;
         boolean canCreate = catalog.canCreate;
         VerticalAlign centerVertically = UiConstants.CENTER_VERTICALLY;
@@ -1684,17 +1684,17 @@ public abstract class CompositionUtils {
             // context, catalog, controller or the video states change.
             ActivityLauncher launcher = ComposeSupport.rememberLauncher(contract, (Function1) rememberedPick, composer);
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            UiModifier rootModifier = ScrollModifiers.verticalScroll(
-                    InsetModifiers.withInsets(SizeModifiers.fillSize(emptyModifier)),
+            Modifier rootModifier = ScrollModifiers.verticalScroll(
+                    InsetModifiers.withInsets(SizeModifiers.fillMaxSize(emptyModifier)),
                     ScrollModifiers.rememberScroll(composer));
             ColumnPolicy columnPolicy = ColumnPolicies.create(EffectUtils.TOP_ARRANGEMENT, start, composer, 0);
             int hashCode = Long.hashCode(UiEffects.compoundHash(composer));
             LocalsMap locals = composer.currentCompositionLocalMap();
-            UiModifier materialized = ComposeSupport.materializeModifier(composer, rootModifier);
+            Modifier materialized = CollectionUtils2.materializeModifier(composer, rootModifier);
             // beginNode reports whether a new node is being inserted. Only then is a node created;
             // otherwise the existing one is reused.
-            boolean inserting = SupportUtils.beginNode(UiNodeFactory.FACTORY, composer);
-            NodeFactory nodeFactory = NodeConstructors.LAYOUT_NODE_FACTORY;
+            boolean inserting = SupportUtils.beginNode(LayoutNode.CONSTRUCTOR, composer);
+            NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -1702,7 +1702,7 @@ public abstract class CompositionUtils {
             }
             ComposerHelpers.set(setPolicy, composer, columnPolicy);
             ComposerHelpers.set(setLocals, composer, locals);
-            SupportUtils.setCompositeHash(hashCode, composer, setHash, composer);
+            ComposerHelpers.setKeyHash(hashCode, composer, setHash, composer);
             ComposerHelpers.set(setModifier, composer, materialized);
             // dirty >> 6 & 0x70 moves onBack from slot 3 (bits 10–12) to slot 1 (bits 4–6), which
             // is onBack's place in screenHeader. For example, 2048 becomes 32. The same value is
@@ -1710,12 +1710,12 @@ public abstract class CompositionUtils {
             int headerFlags = dirty >> 6 & 0x70;
             screenHeader(template != null ? "\u062a\u063a\u06cc\u06cc\u0631\u0650 \u0642\u0627\u0644\u0628"
                     : "\u0642\u0627\u0644\u0628\u200c\u0647\u0627", onBack, composer, headerFlags);
-            UiModifier contentModifier = LayoutUtils.paddingHorizontal(emptyModifier, 16.0F, 0.0F, 2);
+            Modifier contentModifier = LayoutUtils.paddingHorizontal(emptyModifier, 16.0F, 0.0F, 2);
             ColumnPolicy contentPolicy = ColumnPolicies.create(new SpacedArrangement(14.0F, true, new ArrangementSupport(11)),
                     start, composer, 6);
             int contentHash = Long.hashCode(UiEffects.compoundHash(composer));
             LocalsMap contentLocals = composer.currentCompositionLocalMap();
-            UiModifier contentMaterialized = ComposeSupport.materializeModifier(composer, contentModifier);
+            Modifier contentMaterialized = CollectionUtils2.materializeModifier(composer, contentModifier);
             composer.startReusableNode();
             if (composer.isInserting()) {
                 composer.createNode(nodeFactory);
@@ -1724,13 +1724,13 @@ public abstract class CompositionUtils {
             }
             ComposerHelpers.set(setPolicy, composer, contentPolicy);
             ComposerHelpers.set(setLocals, composer, contentLocals);
-            SupportUtils.setCompositeHash(contentHash, composer, setHash, composer);
+            ComposerHelpers.setKeyHash(contentHash, composer, setHash, composer);
             ComposerHelpers.set(setModifier, composer, contentMaterialized);
             composer.startReplaceGroup(1925170527);
             if (template != null) {
                 String kind = template.kind;
                 composer.startReplaceGroup(1924841368);
-                UiModifier cardModifier = UiKit.surface(SizeModifiers.fillWidth(emptyModifier), null, 0L, 3);
+                Modifier cardModifier = UiKit.surface(SizeModifiers.fillMaxWidth(emptyModifier), null, 0L, 3);
                 int templateChanged;
                 // The click lambda is rebuilt only when template was marked changed. It writes
                 // into previewUrl, which drives the dialog at the end.
@@ -1747,13 +1747,13 @@ public abstract class CompositionUtils {
                     rememberedClick = new TemplatePreviewClick(template, previewHolder = previewUrl, 0);
                     composer.updateRememberedValue(rememberedClick);
                 }
-                UiModifier rowModifier = LayoutUtils.paddingAll(
+                Modifier rowModifier = LayoutUtils.paddingAll(
                         EffectUtils.clickable(cardModifier, false, null, null, (Function0) rememberedClick, 15), 12.0F);
                 RowPolicy rowPolicy = RowPolicies.create(new SpacedArrangement(12.0F, true, new ArrangementSupport(11)),
                         centerVertically, composer, 54);
                 int rowHash = Long.hashCode(UiEffects.compoundHash(composer));
                 LocalsMap rowLocals = composer.currentCompositionLocalMap();
-                UiModifier rowMaterialized = ComposeSupport.materializeModifier(composer, rowModifier);
+                Modifier rowMaterialized = CollectionUtils2.materializeModifier(composer, rowModifier);
                 composer.startReusableNode();
                 if (composer.isInserting()) {
                     composer.createNode(nodeFactory);
@@ -1762,15 +1762,15 @@ public abstract class CompositionUtils {
                 }
                 ComposerHelpers.set(setPolicy, composer, rowPolicy);
                 ComposerHelpers.set(setLocals, composer, rowLocals);
-                SupportUtils.setCompositeHash(rowHash, composer, setHash, composer);
+                ComposerHelpers.setKeyHash(rowHash, composer, setHash, composer);
                 ComposerHelpers.set(setModifier, composer, rowMaterialized);
-                UiModifier thumbModifier = UiKit.keyed(
+                Modifier thumbModifier = UiKit.keyed(
                         UiKit.clip(SizeModifiers.sizeWH(emptyModifier, 64.0F, 96.0F), AppTheme.roundedShape()),
                         Long.hashCode(template.id));
                 BoxPolicy boxPolicy = BoxLayouts.policy(UiConstants.CENTER, false);
                 int boxHash = Long.hashCode(UiEffects.compoundHash(composer));
                 LocalsMap boxLocals = composer.currentCompositionLocalMap();
-                UiModifier boxMaterialized = ComposeSupport.materializeModifier(composer, thumbModifier);
+                Modifier boxMaterialized = CollectionUtils2.materializeModifier(composer, thumbModifier);
                 composer.startReusableNode();
                 if (composer.isInserting()) {
                     composer.createNode(nodeFactory);
@@ -1779,12 +1779,12 @@ public abstract class CompositionUtils {
                 }
                 ComposerHelpers.set(setPolicy, composer, boxPolicy);
                 ComposerHelpers.set(setLocals, composer, boxLocals);
-                SupportUtils.setCompositeHash(boxHash, composer, setHash, composer);
+                ComposerHelpers.setKeyHash(boxHash, composer, setHash, composer);
                 ComposerHelpers.set(setModifier, composer, boxMaterialized);
                 if (template.thumbnailUrl != null) {
                     composer.startReplaceGroup(1542073776);
                     String thumbnailUrl = template.thumbnailUrl;
-                    UiModifier imageModifier = SizeModifiers.fillSize(emptyModifier);
+                    Modifier imageModifier = SizeModifiers.fillMaxSize(emptyModifier);
                     Sentinel crop = ScaleModes.CROP;
                     previewUrl = previewHolder;
                     RemoteImages.load(thumbnailUrl, null, imageModifier, null, crop, composer, 1573296, 1976);
@@ -1806,7 +1806,7 @@ public abstract class CompositionUtils {
                         start, composer, 6);
                 int infoHash = Long.hashCode(UiEffects.compoundHash(composer));
                 LocalsMap infoLocals = composer.currentCompositionLocalMap();
-                UiModifier infoMaterialized = ComposeSupport.materializeModifier(composer, weight);
+                Modifier infoMaterialized = CollectionUtils2.materializeModifier(composer, weight);
                 composer.startReusableNode();
                 if (composer.isInserting()) {
                     composer.createNode(nodeFactory);
@@ -1815,7 +1815,7 @@ public abstract class CompositionUtils {
                 }
                 ComposerHelpers.set(setPolicy, composer, infoPolicy);
                 ComposerHelpers.set(setLocals, composer, infoLocals);
-                SupportUtils.setCompositeHash(infoHash, composer, setHash, composer);
+                ComposerHelpers.setKeyHash(infoHash, composer, setHash, composer);
                 ComposerHelpers.set(setModifier, composer, infoMaterialized);
                 String title = template.displayTitle();
                 LocalKey typography = ThemeLocals.TYPOGRAPHY;
@@ -1846,13 +1846,13 @@ public abstract class CompositionUtils {
                 TextLabels.text("\u0648\u06cc\u062f\u06cc\u0648\u06cc \u062a\u0648", null, AppTheme.titleColor(), 0L,
                         null, null, 0L, null, 0L, 0, false, 0, 0, headingStyle, composer, 6, 0, 131066);
                 PickedVideo currentVideo = (PickedVideo) video.getValue();
-                UiModifier videoModifier = LayoutUtils.paddingAll(
-                        UiKit.surface(SizeModifiers.fillWidth(emptyModifier), null, 0L, 3), 16.0F);
+                Modifier videoModifier = LayoutUtils.paddingAll(
+                        UiKit.surface(SizeModifiers.fillMaxWidth(emptyModifier), null, 0L, 3), 16.0F);
                 ColumnPolicy videoPolicy = ColumnPolicies.create(new SpacedArrangement(10.0F, true, new ArrangementSupport(11)),
                         start, composer, 6);
                 int videoHash = Long.hashCode(UiEffects.compoundHash(composer));
                 LocalsMap videoLocals = composer.currentCompositionLocalMap();
-                UiModifier videoMaterialized = ComposeSupport.materializeModifier(composer, videoModifier);
+                Modifier videoMaterialized = CollectionUtils2.materializeModifier(composer, videoModifier);
                 composer.startReusableNode();
                 if (composer.isInserting()) {
                     composer.createNode(nodeFactory);
@@ -1861,7 +1861,7 @@ public abstract class CompositionUtils {
                 }
                 ComposerHelpers.set(setPolicy, composer, videoPolicy);
                 ComposerHelpers.set(setLocals, composer, videoLocals);
-                SupportUtils.setCompositeHash(videoHash, composer, setHash, composer);
+                ComposerHelpers.setKeyHash(videoHash, composer, setHash, composer);
                 ComposerHelpers.set(setModifier, composer, videoMaterialized);
                 // Without a picked video, the hint shows the catalog's minimum and maximum
                 // lengths, and a button opens the picker.
@@ -1881,7 +1881,7 @@ public abstract class CompositionUtils {
                         composer.updateRememberedValue(rememberedLaunch);
                     }
                     UiKit.primaryButton("\u0627\u0646\u062a\u062e\u0627\u0628\u0650 \u0648\u06cc\u062f\u06cc\u0648",
-                            (Function0) rememberedLaunch, SizeModifiers.fillWidth(emptyModifier), false, false, composer,
+                            (Function0) rememberedLaunch, SizeModifiers.fillMaxWidth(emptyModifier), false, false, composer,
                             390, 24);
                     composer.endReplaceGroup();
                 } else {
@@ -1913,7 +1913,7 @@ public abstract class CompositionUtils {
                             rememberedProgress = (Function0) () -> Float.valueOf(floatValue);
                             composer.updateRememberedValue(rememberedProgress);
                         }
-                        ProgressBars.linear((Function0) rememberedProgress, SizeModifiers.fillWidth(emptyModifier),
+                        ProgressBars.linear((Function0) rememberedProgress, SizeModifiers.fillMaxWidth(emptyModifier),
                                 AppTheme.accentColor(), AppTheme.trackColor(), 0, 0.0F, null, composer, 48);
                         String progressText = floatValue >= 1.0F
                                 ? "\u0648\u06cc\u062f\u06cc\u0648 \u0631\u0633\u06cc\u062f\u061b \u0622\u0645\u0627\u062f\u0647 \u06a9\u0631\u062f\u0646\u0634\u2026"
@@ -1944,7 +1944,7 @@ public abstract class CompositionUtils {
                     // The replace-video button is enabled only while no upload progress is
                     // present.
                     UiKit.secondaryButton("\u0648\u06cc\u062f\u06cc\u0648\u06cc \u062f\u06cc\u06af\u0631",
-                            (Function0) rememberedLaunch, SizeModifiers.fillWidth(emptyModifier), 0L,
+                            (Function0) rememberedLaunch, SizeModifiers.fillMaxWidth(emptyModifier), 0L,
                             (Float) uploadProgress.getValue() == null, composer, 390, 8);
                     composer.endReplaceGroup();
                 }
@@ -1964,7 +1964,7 @@ public abstract class CompositionUtils {
                     TextStyleSpec noticeStyle = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).body();
                     long errorColor = AppTheme.errorColor();
                     TextLabels.text("\u0628\u0631\u0627\u06cc \u0633\u0627\u062e\u062a\u0646\u060c \u06cc\u06a9 \u0628\u0627\u0631 \u0628\u0627 \u0634\u0645\u0627\u0631\u0647\u200c\u06cc \u0645\u0648\u0628\u0627\u06cc\u0644 \u0648 \u06a9\u062f\u0650 \u067e\u06cc\u0627\u0645\u06a9\u06cc \u0648\u0627\u0631\u062f \u0634\u0648: \u0627\u0632 \u00ab\u062d\u0633\u0627\u0628\u00bb \u062e\u0627\u0631\u062c \u0634\u0648 \u0648 \u062f\u0648\u0628\u0627\u0631\u0647 \u0628\u0627 \u0634\u0645\u0627\u0631\u0647\u200c\u0627\u062a \u0648\u0627\u0631\u062f \u0634\u0648",
-                            LayoutUtils.paddingAll(UiKit.surface(SizeModifiers.fillWidth(emptyModifier), null, 0L, 3),
+                            LayoutUtils.paddingAll(UiKit.surface(SizeModifiers.fillMaxWidth(emptyModifier), null, 0L, 3),
                                     16.0F), errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0,
                             0, noticeStyle, composer, 6, 0, 131064);
                     composer.endReplaceGroup();
@@ -1999,20 +1999,20 @@ public abstract class CompositionUtils {
                         throw null;
                     }
                     PhotoSlot slot = (PhotoSlot) next;
-                    UiModifier slotModifier = MotionModifiers.animated(SizeModifiers.fillWidth(emptyModifier));
+                    Modifier slotModifier = MotionModifiers.animated(SizeModifiers.fillMaxWidth(emptyModifier));
                     ColumnPolicy slotPolicy = ColumnPolicies.create(new SpacedArrangement(6.0F, true, new ArrangementSupport(11)),
                             start, composer, 6);
                     int slotHash = Long.hashCode(UiEffects.compoundHash(composer));
                     LocalsMap slotLocals = composer.currentCompositionLocalMap();
-                    UiModifier slotMaterialized = ComposeSupport.materializeModifier(composer, slotModifier);
-                    if (SupportUtils.beginNode(UiNodeFactory.FACTORY, composer)) {
+                    Modifier slotMaterialized = CollectionUtils2.materializeModifier(composer, slotModifier);
+                    if (SupportUtils.beginNode(LayoutNode.CONSTRUCTOR, composer)) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
                     ComposerHelpers.set(setPolicy, composer, slotPolicy);
                     ComposerHelpers.set(setLocals, composer, slotLocals);
-                    SupportUtils.setCompositeHash(slotHash, composer, setHash, composer);
+                    ComposerHelpers.setKeyHash(slotHash, composer, setHash, composer);
                     ComposerHelpers.set(setModifier, composer, slotMaterialized);
                     // Slot numbers shown to the user are 1-based, so index 0 is labelled with 1.
                     // Mention chips and suggestions use the same numbering.
@@ -2059,7 +2059,7 @@ public abstract class CompositionUtils {
                                 centerVertically, composer, 54);
                         int uploadHash = Long.hashCode(UiEffects.compoundHash(composer));
                         LocalsMap uploadLocals = composer.currentCompositionLocalMap();
-                        UiModifier uploadMaterialized = ComposeSupport.materializeModifier(composer, emptyModifier);
+                        Modifier uploadMaterialized = CollectionUtils2.materializeModifier(composer, emptyModifier);
                         composer.startReusableNode();
                         if (composer.isInserting()) {
                             composer.createNode(nodeFactory);
@@ -2068,7 +2068,7 @@ public abstract class CompositionUtils {
                         }
                         ComposerHelpers.set(setPolicy, composer, uploadPolicy);
                         ComposerHelpers.set(setLocals, composer, uploadLocals);
-                        SupportUtils.setCompositeHash(uploadHash, composer, setHash, composer);
+                        ComposerHelpers.setKeyHash(uploadHash, composer, setHash, composer);
                         ComposerHelpers.set(setModifier, composer, uploadMaterialized);
                         SharedUtils.spinner(24.0F, null, false, null, AppTheme.accentColor(), composer, 6, 14);
                         TextStyleSpec uploadStyle = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).body();
@@ -2104,7 +2104,7 @@ public abstract class CompositionUtils {
                             composer.updateRememberedValue(rememberedAdd);
                         }
                         UiKit.secondaryButton("\u0627\u0641\u0632\u0648\u062f\u0646\u0650 \u0639\u06a9\u0633\u0650 \u062f\u06cc\u06af\u0631",
-                                (Function0) rememberedAdd, SizeModifiers.fillWidth(emptyModifier), 0L, false, composer, 390,
+                                (Function0) rememberedAdd, SizeModifiers.fillMaxWidth(emptyModifier), 0L, false, composer, 390,
                                 24);
                         composer.endReplaceGroup();
                         currentScope = scope;
@@ -2148,15 +2148,15 @@ public abstract class CompositionUtils {
                             centerVertically, composer, 54);
                     int checkHash = Long.hashCode(UiEffects.compoundHash(composer));
                     LocalsMap checkLocals = composer.currentCompositionLocalMap();
-                    UiModifier checkMaterialized = ComposeSupport.materializeModifier(composer, emptyModifier);
-                    if (SupportUtils.beginNode(UiNodeFactory.FACTORY, composer)) {
+                    Modifier checkMaterialized = CollectionUtils2.materializeModifier(composer, emptyModifier);
+                    if (SupportUtils.beginNode(LayoutNode.CONSTRUCTOR, composer)) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
                     ComposerHelpers.set(setPolicy, composer, checkPolicy);
                     ComposerHelpers.set(setLocals, composer, checkLocals);
-                    SupportUtils.setCompositeHash(checkHash, composer, setHash, composer);
+                    ComposerHelpers.setKeyHash(checkHash, composer, setHash, composer);
                     ComposerHelpers.set(setModifier, composer, checkMaterialized);
                     SharedUtils.spinner(24.0F, null, false, null, AppTheme.accentColor(), composer, 6, 14);
                     TextStyleSpec checkStyle = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).body();
@@ -2183,7 +2183,7 @@ public abstract class CompositionUtils {
                 boolean promptEnabled = !containsChild(hasChild);
                 ShapeSpec promptShape = AppTheme.roundedShape();
                 KeyboardSpec keyboard = UiKit.keyboardActions(composer);
-                UiModifier promptModifier = MotionModifiers.animated(SizeModifiers.fillWidth(emptyModifier));
+                Modifier promptModifier = MotionModifiers.animated(SizeModifiers.fillMaxWidth(emptyModifier));
                 boolean promptChanged = composer.changed(prompt);
                 Object rememberedPromptChange = composer.rememberedValue();
                 if (promptChanged || rememberedPromptChange == empty) {
@@ -2268,21 +2268,21 @@ public abstract class CompositionUtils {
                     composer.startReplaceGroup(1932113192);
                     composer.endReplaceGroup();
                 }
-                UiModifier chipsModifier = ScrollModifiers.horizontalScroll(emptyModifier,
+                Modifier chipsModifier = ScrollModifiers.horizontalScroll(emptyModifier,
                         ScrollModifiers.rememberScroll(composer));
                 RowPolicy chipsPolicy = RowPolicies.create(new SpacedArrangement(8.0F, true, new ArrangementSupport(11)),
                         UiConstants.TOP, composer, 6);
                 int chipsHash = Long.hashCode(UiEffects.compoundHash(composer));
                 LocalsMap chipsLocals = composer.currentCompositionLocalMap();
-                UiModifier chipsMaterialized = ComposeSupport.materializeModifier(composer, chipsModifier);
-                if (SupportUtils.beginNode(UiNodeFactory.FACTORY, composer)) {
+                Modifier chipsMaterialized = CollectionUtils2.materializeModifier(composer, chipsModifier);
+                if (SupportUtils.beginNode(LayoutNode.CONSTRUCTOR, composer)) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
                 ComposerHelpers.set(setPolicy, composer, chipsPolicy);
                 ComposerHelpers.set(setLocals, composer, chipsLocals);
-                SupportUtils.setCompositeHash(chipsHash, composer, setHash, composer);
+                ComposerHelpers.setKeyHash(chipsHash, composer, setHash, composer);
                 ComposerHelpers.set(setModifier, composer, chipsMaterialized);
                 composer.startReplaceGroup(-1470112937);
                 Iterator indexIterator = ComposeSupport.indices(photos).iterator();
@@ -2414,7 +2414,7 @@ public abstract class CompositionUtils {
                         composer.updateRememberedValue(rememberedSelect);
                     }
                     UiKit.dropdown("\u06a9\u06cc\u0641\u06cc\u062a", entries, selectedId, (Function1) rememberedSelect,
-                            SizeModifiers.fillWidth(emptyModifier), null, null, null, false, composer, 24582, 992);
+                            SizeModifiers.fillMaxWidth(emptyModifier), null, null, null, false, composer, 24582, 992);
                     if (selected == null) {
                         composer.startReplaceGroup(1934825351);
                         composer.endReplaceGroup();
@@ -2559,7 +2559,7 @@ public abstract class CompositionUtils {
                 // it, and catalog.canCreate. The button is still drawn while disabled.
                 boolean submitEnabled = blocker == null && selected != null && !selected.insufficientCredit && canCreate;
                 boolean loading = (Boolean) submitting.getValue();
-                UiModifier buttonModifier = SizeModifiers.fillWidth(emptyModifier);
+                Modifier buttonModifier = SizeModifiers.fillMaxWidth(emptyModifier);
                 boolean submitChanged = composer.changedInstance(selected) | composer.changed(submitting)
                         | composer.changed(submitError) | composer.changedInstance(currentScope) | composer.changed(prompt);
                 boolean controllerChanged;
@@ -2934,25 +2934,25 @@ public abstract class CompositionUtils {
      * such as the loaded thumbnail follows its token when the list is filtered.
      */
     public static final void mentionSuggestions(ArrayList suggestions, Function1 onSelect, Composer composer, int flags) {
-        NodeSetter setModifier = UiConstants.SET_MODIFIER;
-        NodeSetter setHash = UiConstants.SET_HASH;
-        NodeSetter setLocals = UiConstants.SET_LOCALS;
-        NodeSetter setPolicy = UiConstants.SET_POLICY;
+        NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
+        NodeSetter setHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+        NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
+        NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
         composer.startRestartGroup(-1497892424);
         int dirty = flags | (composer.changed(suggestions) ? 4 : 2) | (composer.changedInstance(onSelect) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            UiModifier listModifier = LayoutUtils.paddingAll(
+            Modifier listModifier = LayoutUtils.paddingAll(
                     UiKit.surface(SizeModifiers.fillWidthFraction(emptyModifier, 1.0F), AppTheme.SURFACE_COLOR, 0L, 2),
                     6.0F);
             ColumnPolicy columnPolicy = ColumnPolicies.create(EffectUtils.TOP_ARRANGEMENT, UiConstants.START, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
-            UiModifier materialized = ComposeSupport.materializeModifier(composer, listModifier);
+            Modifier materialized = CollectionUtils2.materializeModifier(composer, listModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = NodeConstructors.LAYOUT_NODE_FACTORY;
+            NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -2960,7 +2960,7 @@ public abstract class CompositionUtils {
             }
             ComposerHelpers.set(setPolicy, composer, columnPolicy);
             ComposerHelpers.set(setLocals, composer, locals);
-            SupportUtils.setCompositeHash(hashCode, composer, setHash, composer);
+            ComposerHelpers.setKeyHash(hashCode, composer, setHash, composer);
             ComposerHelpers.set(setModifier, composer, materialized);
             composer.startReplaceGroup(441547577);
             int size = suggestions.size();
@@ -2970,9 +2970,9 @@ public abstract class CompositionUtils {
                 index++;
                 MentionSuggestion suggestion = (MentionSuggestion) item;
                 composer.startMovableGroup(-402995550, suggestion.token);
-                UiModifier rowBase = SizeModifiers.fillWidthFraction(emptyModifier, 1.0F);
+                Modifier rowBase = SizeModifiers.fillWidthFraction(emptyModifier, 1.0F);
                 ShapeSpec itemShape = AppTheme.ITEM_SHAPE;
-                UiModifier clipped = UiKit.clip(rowBase, itemShape);
+                Modifier clipped = UiKit.clip(rowBase, itemShape);
                 boolean clickChanged = (dirty & 0x70) == 32 | composer.changedInstance(suggestion);
                 Object rememberedClick = composer.rememberedValue();
                 EmptyMarker empty = DefaultSpecHolder.instance;
@@ -2980,14 +2980,14 @@ public abstract class CompositionUtils {
                     rememberedClick = new SuggestionClickLambda(4, onSelect, suggestion);
                     composer.updateRememberedValue(rememberedClick);
                 }
-                UiModifier rowModifier = LayoutUtils.paddingHV(
+                Modifier rowModifier = LayoutUtils.paddingHV(
                         EffectUtils.clickable(clipped, false, null, null, (Function0) rememberedClick, 15), 8.0F, 6.0F);
                 VerticalAlign centerVertically = UiConstants.CENTER_VERTICALLY;
                 RowPolicy rowPolicy = RowPolicies.create(new SpacedArrangement(12.0F, true, new ArrangementSupport(11)),
                         centerVertically, composer, 54);
                 int rowHash = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap rowLocals = composer.currentCompositionLocalMap();
-                UiModifier rowMaterialized = ComposeSupport.materializeModifier(composer, rowModifier);
+                Modifier rowMaterialized = CollectionUtils2.materializeModifier(composer, rowModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
@@ -2996,15 +2996,15 @@ public abstract class CompositionUtils {
                 }
                 ComposerHelpers.set(setPolicy, composer, rowPolicy);
                 ComposerHelpers.set(setLocals, composer, rowLocals);
-                SupportUtils.setCompositeHash(rowHash, composer, setHash, composer);
+                ComposerHelpers.setKeyHash(rowHash, composer, setHash, composer);
                 ComposerHelpers.set(setModifier, composer, rowMaterialized);
-                UiModifier thumbClip = UiKit.clip(SizeModifiers.size(emptyModifier, 44.0F), itemShape);
-                UiModifier thumbModifier = UiEffects.background(AppTheme.colors().surfaceVariant, thumbClip,
+                Modifier thumbClip = UiKit.clip(SizeModifiers.size(emptyModifier, 44.0F), itemShape);
+                Modifier thumbModifier = UiEffects.background(AppTheme.colors().surfaceVariant, thumbClip,
                         LayoutUtils.RECT_SHAPE);
                 BoxPolicy boxPolicy = BoxLayouts.policy(UiConstants.CENTER, false);
                 int boxHash = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap boxLocals = composer.currentCompositionLocalMap();
-                UiModifier boxMaterialized = ComposeSupport.materializeModifier(composer, thumbModifier);
+                Modifier boxMaterialized = CollectionUtils2.materializeModifier(composer, thumbModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
@@ -3013,7 +3013,7 @@ public abstract class CompositionUtils {
                 }
                 ComposerHelpers.set(setPolicy, composer, boxPolicy);
                 ComposerHelpers.set(setLocals, composer, boxLocals);
-                SupportUtils.setCompositeHash(boxHash, composer, setHash, composer);
+                ComposerHelpers.setKeyHash(boxHash, composer, setHash, composer);
                 ComposerHelpers.set(setModifier, composer, boxMaterialized);
                 ImageSource image = suggestion.image;
                 Uri uri = suggestion.uri;
@@ -3100,8 +3100,8 @@ public abstract class CompositionUtils {
             TextStyleSpec style = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).labelLarge;
             long textColor = enabled ? AppTheme.colors().accent : AppTheme.colors().textSecondary;
             ShapeSpec circle = Shapes.CIRCLE;
-            UiModifier emptyModifier = EmptyModifier.INSTANCE;
-            UiModifier bordered = UiEffects.border(UiKit.clip(emptyModifier, circle), 1.0F,
+            Modifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier bordered = UiEffects.border(UiKit.clip(emptyModifier, circle), 1.0F,
                     enabled ? ColorValue.withAlpha(0.5F, AppTheme.colors().highlight) : AppTheme.colors().outline, circle);
             TextLabels.text(text, LayoutUtils.paddingHV(SizeModifiers.minHeight(UiEffects.background(
                     ColorValue.withAlpha(enabled ? 0.12F : 0.0F, AppTheme.colors().highlight), bordered, LayoutUtils.RECT_SHAPE)
@@ -3117,40 +3117,40 @@ public abstract class CompositionUtils {
         }
     }
 
-    public static final void templateCard(Template template, UiModifier modifier, Function0 onClick, Composer composer,
+    public static final void templateCard(Template template, Modifier modifier, Function0 onClick, Composer composer,
             int flags) {
         composer.startRestartGroup(516270153);
         int dirty = flags | (composer.changedInstance(template) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16)
                 | (composer.changedInstance(onClick) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             // 0.64285713 is 9/14, so a card 180 wide is 280 tall.
-            UiModifier clipped = UiKit.clip(ScrollModifiers.aspectRatio(modifier, 0.64285713F, false), AppTheme.CARD_SHAPE);
+            Modifier clipped = UiKit.clip(ScrollModifiers.aspectRatio(modifier, 0.64285713F, false), AppTheme.CARD_SHAPE);
             long id = template.id;
             String title = template.title;
-            UiModifier cardModifier = EffectUtils.clickable(UiKit.keyed(clipped, Long.hashCode(id)), false, null, null,
+            Modifier cardModifier = EffectUtils.clickable(UiKit.keyed(clipped, Long.hashCode(id)), false, null, null,
                     onClick, 15);
             BoxAlign topStart = UiConstants.TOP_START;
             BoxPolicy boxPolicy = BoxLayouts.policy(topStart, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
-            UiModifier materialized = ComposeSupport.materializeModifier(composer, cardModifier);
+            Modifier materialized = CollectionUtils2.materializeModifier(composer, cardModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = NodeConstructors.LAYOUT_NODE_FACTORY;
+            NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = UiConstants.SET_POLICY;
+            NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
             ComposerHelpers.set(setPolicy, composer, boxPolicy);
-            NodeSetter setLocals = UiConstants.SET_LOCALS;
+            NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
             ComposerHelpers.set(setLocals, composer, locals);
             Integer hash = hashCode;
-            NodeSetter setHash = UiConstants.SET_HASH;
+            NodeSetter setHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
             ComposerHelpers.set(setHash, composer, hash);
             ComposerHelpers.checkNode(composer);
-            NodeSetter setModifier = UiConstants.SET_MODIFIER;
+            NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
             ComposerHelpers.set(setModifier, composer, materialized);
             if (template.thumbnailUrl != null) {
                 composer.startReplaceGroup(397105781);
@@ -3177,17 +3177,17 @@ public abstract class CompositionUtils {
             BoxAlign center = UiConstants.CENTER;
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            UiModifier playModifier = SizeModifiers.size(boxScope.align(emptyModifier, center), 48.0F);
+            Modifier playModifier = SizeModifiers.size(boxScope.align(emptyModifier, center), 48.0F);
             ShapeSpec circle = Shapes.CIRCLE;
-            UiModifier playClipped = UiKit.clip(playModifier, circle);
+            Modifier playClipped = UiKit.clip(playModifier, circle);
             long white = ColorValue.WHITE;
             long playBackground = ColorValue.withAlpha(0.2F, white);
             CornerShape rectShape = LayoutUtils.RECT_SHAPE;
-            UiModifier playBox = UiEffects.background(playBackground, playClipped, rectShape);
+            Modifier playBox = UiEffects.background(playBackground, playClipped, rectShape);
             BoxPolicy playPolicy = BoxLayouts.policy(center, false);
             int playHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap playLocals = composer.currentCompositionLocalMap();
-            UiModifier playMaterialized = ComposeSupport.materializeModifier(composer, playBox);
+            Modifier playMaterialized = CollectionUtils2.materializeModifier(composer, playBox);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -3196,7 +3196,7 @@ public abstract class CompositionUtils {
             }
             ComposerHelpers.set(setPolicy, composer, playPolicy);
             ComposerHelpers.set(setLocals, composer, playLocals);
-            SupportUtils.setCompositeHash(playHash, composer, setHash, composer);
+            ComposerHelpers.setKeyHash(playHash, composer, setHash, composer);
             ComposerHelpers.set(setModifier, composer, playMaterialized);
             IconViews.icon(AppIcons.PLAY, null, SizeModifiers.size(emptyModifier, 24.0F), white, composer, 3504, 0);
             composer.end(true);
@@ -3204,16 +3204,16 @@ public abstract class CompositionUtils {
                     : "\u062a\u06a9\u0631\u0627\u0631\u0650 \u062d\u0631\u06a9\u062a";
             LocalKey typography = ThemeLocals.TYPOGRAPHY;
             TextStyleSpec kindStyle = ((TypeScale) composer.consume(typography)).labelMedium;
-            UiModifier kindModifier = UiKit.clip(LayoutUtils.paddingAll(boxScope.align(emptyModifier, topStart), 10.0F),
+            Modifier kindModifier = UiKit.clip(LayoutUtils.paddingAll(boxScope.align(emptyModifier, topStart), 10.0F),
                     circle);
             TextLabels.text(kindLabel, LayoutUtils.paddingHV(UiEffects.background(ColorValue.withAlpha(0.85F,
                     AppTheme.colors().highlight), kindModifier, rectShape), 10.0F, 3.0F), white, 0L, null, null, 0L, null,
                     0L, 0, false, 0, 0, kindStyle, composer, 384, 0, 131064);
-            UiModifier infoModifier = LayoutUtils.paddingAll(boxScope.align(emptyModifier, UiConstants.BOTTOM_START), 12.0F);
+            Modifier infoModifier = LayoutUtils.paddingAll(boxScope.align(emptyModifier, UiConstants.BOTTOM_START), 12.0F);
             ColumnPolicy infoPolicy = ColumnPolicies.create(EffectUtils.TOP_ARRANGEMENT, UiConstants.START, composer, 0);
             int infoHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap infoLocals = composer.currentCompositionLocalMap();
-            UiModifier infoMaterialized = ComposeSupport.materializeModifier(composer, infoModifier);
+            Modifier infoMaterialized = CollectionUtils2.materializeModifier(composer, infoModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -3222,7 +3222,7 @@ public abstract class CompositionUtils {
             }
             ComposerHelpers.set(setPolicy, composer, infoPolicy);
             ComposerHelpers.set(setLocals, composer, infoLocals);
-            SupportUtils.setCompositeHash(infoHash, composer, setHash, composer);
+            ComposerHelpers.setKeyHash(infoHash, composer, setHash, composer);
             ComposerHelpers.set(setModifier, composer, infoMaterialized);
             TextLabels.text(title, null, white, 0L, null, null, 0L, null, 0L, 2, false, 2, 0,
                     ((TypeScale) composer.consume(typography)).titleMedium, composer, 384, 24960, 110586);
@@ -3303,7 +3303,7 @@ public abstract class CompositionUtils {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             TextStyleSpec style = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).labelLarge;
             long textColor = selected ? ColorValue.WHITE : ColorValue.withAlpha(0.75F, ColorValue.WHITE);
-            UiModifier clipped = UiKit.clip(EmptyModifier.INSTANCE, Shapes.CIRCLE);
+            Modifier clipped = UiKit.clip(EmptyModifier.INSTANCE, Shapes.CIRCLE);
             TextLabels.text(text, LayoutUtils.paddingHV(SizeModifiers.minHeight(EffectUtils.clickable(UiEffects.background(
                     selected ? AppTheme.colors().highlight : ColorValue.withAlpha(0.12F, ColorValue.WHITE), clipped,
                     LayoutUtils.RECT_SHAPE), false, null, null, onClick, 15),

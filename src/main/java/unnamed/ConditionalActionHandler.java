@@ -38,19 +38,19 @@ public final class ConditionalActionHandler implements Action3 {
                     LayoutPolicy policy = DrawHelper.createPolicy(CompositionKeys.ALIGNMENT, false);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap chain = composer.currentCompositionLocalMap();
-                    Modifier resolvedModifier = CollectionUtils2.resolve(composer, baseModifier);
+                    Modifier resolvedModifier = CollectionUtils2.materializeModifier(composer, baseModifier);
                     Logger.DEFAULT.getClass();
                     composer.startNode();
                     // While inserting, a new node is created; otherwise the existing node is
                     // reused. The updates that follow apply in either case.
                     if (composer.inserting) {
-                        composer.createNode(LayoutNode.FACTORY);
+                        composer.createNode(LayoutNode.CONSTRUCTOR);
                     } else {
                         composer.useNode();
                     }
-                    ComposerHelpers.set(CompositionKeys.SET_POLICY, composer, policy);
-                    ComposerHelpers.set(CompositionKeys.SET_LOCALS, composer, chain);
-                    ComposerHelpers.set(CompositionKeys.SET_KEY, composer, Integer.valueOf(hashCode));
+                    ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, policy);
+                    ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer, chain);
+                    ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, Integer.valueOf(hashCode));
                     ComposerHelpers.checkNode(composer);
                     ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, resolvedModifier);
                     // A null state value is shown as the empty case. The value is read twice, so

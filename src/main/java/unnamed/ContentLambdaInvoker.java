@@ -13,7 +13,7 @@ public final class ContentLambdaInvoker implements Function2 {
 
     public final long upperBound;
 
-    public final UiModifier modifier;
+    public final Modifier modifier;
 
     public final Function2 content;
 
@@ -29,7 +29,7 @@ public final class ContentLambdaInvoker implements Function2 {
 
     public final ComposableContent trailer;
 
-    public ContentLambdaInvoker(UiModifier modifier, Function2 content, ComposableContent body, Function2 header, Function2 footer, int flags, long lowerBound, long upperBound, ContentInsets shape, ComposableContent trailer, int variant) {
+    public ContentLambdaInvoker(Modifier modifier, Function2 content, ComposableContent body, Function2 header, Function2 footer, int flags, long lowerBound, long upperBound, ContentInsets shape, ComposableContent trailer, int variant) {
         this.modifier = modifier;
         this.content = content;
         this.body = body;

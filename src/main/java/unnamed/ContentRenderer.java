@@ -69,7 +69,7 @@ public final class ContentRenderer implements FieldCallback {
     @Override // unnamed.FieldCallback
     public final Object invoke(Object arg, Object composerArg, Object flagsArg) {
         int branch = this.branch;
-        TextStyleDefaults nodeFactory = ThemeDefaults.nodeFactory;
+        NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
         ColorScheme base = ColorScheme.DEFAULT;
         MutableState secondaryState = this.secondaryState;
         MutableState primaryState = this.primaryState;
@@ -92,11 +92,11 @@ public final class ContentRenderer implements FieldCallback {
                 // Bit 0 and the 0x11 mask come from the composer flags; when nothing relevant
                 // changed, the group is skipped instead of rebuilt.
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                    UiModifier modifier = PaddingHelpers.padding(SizeHelpers.fillMaxWidth(base, 1.0F), 8.0F);
+                    Modifier modifier = PaddingHelpers.padding(SizeHelpers.fillMaxWidth(base, 1.0F), 8.0F);
                     LayoutPolicy policy = BoxLayouts.policyFor(LayoutConstants.boxAlignment, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap locals = composer.currentCompositionLocalMap();
-                    UiModifier materialized = ListUtils.materializeModifier(composer, modifier);
+                    Modifier materialized = CollectionUtils2.materializeModifier(composer, modifier);
                     // The node must be created when inserting and reused otherwise. After that,
                     // policy, locals, key hash and modifier are set in this order before sync.
                     composer.startNode();
@@ -105,12 +105,12 @@ public final class ContentRenderer implements FieldCallback {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer, policy);
-                    NodeUpdater.set(LayoutConstants.setLocals, composer, locals);
+                    ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, policy);
+                    ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer, locals);
                     Integer keyHashValue = keyHash;
-                    NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composer, keyHashValue);
-                    NodeUpdater.sync(composer);
-                    NodeUpdater.set(LayoutConstants.setModifier, composer, materialized);
+                    ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, keyHashValue);
+                    ComposerHelpers.checkNode(composer);
+                    ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, materialized);
                     boolean failed = (Boolean) secondaryState.getValue();
                     // When the failed flag is set, a retry button is shown; otherwise a progress
                     // indicator is shown while the load task runs.
@@ -171,28 +171,28 @@ public final class ContentRenderer implements FieldCallback {
                         composer.end(false);
                     } else {
                         composer.startGroup(6616385);
-                        UiModifier modifier = PaddingHelpers.paddingSymmetric(SizeHelpers.fillMaxWidth(base, 1.0F), 16.0F, 0.0F, 2);
+                        Modifier modifier = PaddingHelpers.paddingSymmetric(SizeHelpers.fillMaxWidth(base, 1.0F), 16.0F, 0.0F, 2);
                         RowPolicy policy = RowLayouts.policyFor(new ShapeParams(10.0F, true, new ErrorLog(11)), LayoutConstants.rowAlignment, composer, 6);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap locals = composer.currentCompositionLocalMap();
-                        UiModifier materialized = ListUtils.materializeModifier(composer, modifier);
+                        Modifier materialized = CollectionUtils2.materializeModifier(composer, modifier);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer, policy);
-                        NodeUpdater.set(LayoutConstants.setLocals, composer, locals);
+                        ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, policy);
+                        ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer, locals);
                         Integer keyHashValue = keyHash;
-                        NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composer, keyHashValue);
-                        NodeUpdater.sync(composer);
-                        NodeUpdater.set(LayoutConstants.setModifier, composer, materialized);
+                        ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, keyHashValue);
+                        ComposerHelpers.checkNode(composer);
+                        ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, materialized);
                         if (models.size() > 1) {
                             composer.startGroup(940863995);
                             // An "all" option with an empty id is always placed first, ahead of
                             // the real options.
-                            List allOption = ListUtils.listOf(new LabeledOption("", "\u0647\u0645\u0647"));
+                            List allOption = CollectionUtils2.listOf(new LabeledOption("", "\u0647\u0645\u0647"));
                             ArrayList modelOptions = new ArrayList<>(CollectionUtils.sizeOrDefault(models));
                             int size = models.size();
                             int index = 0;
@@ -228,7 +228,7 @@ public final class ContentRenderer implements FieldCallback {
                         }
                         if (!capabilities.isEmpty()) {
                             composer.startGroup(941142902);
-                            List allOption = ListUtils.listOf(new LabeledOption("", "\u0647\u0645\u0647"));
+                            List allOption = CollectionUtils2.listOf(new LabeledOption("", "\u0647\u0645\u0647"));
                             ArrayList capabilityOptions = new ArrayList<>(CollectionUtils.sizeOrDefault(capabilities));
                             int size = capabilities.size();
                             int index = 0;
@@ -265,7 +265,7 @@ public final class ContentRenderer implements FieldCallback {
                     }
                     // The list takes the remaining weight in the layout scope and is shown
                     // whatever the filter row does.
-                    UiModifier weighted = LayoutScope.weighted(layoutScope, base, 1.0F);
+                    Modifier weighted = LayoutScope.weighted(layoutScope, base, 1.0F);
                     PaddingInsets insets = new PaddingInsets(16.0F, 16.0F, 16.0F, 16.0F);
                     ShapeParams spacing = new ShapeParams(8.0F, true, new ErrorLog(11));
                     boolean changed = composer.changedInstance(items) | composer.changed(selected) | composer.changed(onItem);

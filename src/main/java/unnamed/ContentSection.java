@@ -97,7 +97,7 @@ public final class ContentSection implements unnamed.Action3 {
             // Wraps the submit callback as the keyboard action. The 61 is its defaults bitmask.
             unnamed.ClickOptions actionOptions = new unnamed.ClickOptions(submitEnhanced, null, 61);
 
-            unnamed.Modifier inputModifier = unnamed.DefaultDensity.weight(unnamed.CenterAlignment.CENTER, 1.0f);
+            unnamed.Modifier inputModifier = unnamed.DefaultDensity.weight(unnamed.EmptyModifier.INSTANCE, 1.0f);
             // This is a second remembered slot, keyed only on textState. A new state object gets a
             // new change callback, while text edits inside the same state reuse the old one.
             boolean valueChanged = composer.changed(textState);

@@ -511,7 +511,7 @@ class CoroutineTask extends SuspendLambda implements SuspendFunction {
                                         String name = candidate.getName();
                                         // Keeps only the partial file of the current hash; other
                                         // names such as the finished file are not touched.
-                                        if (StringUtils.endsWith(name, ".part", false) && !ErrorMapper.objectsEqual(candidate.getName(), partFile.getName())) {
+                                        if (StringUtils.endsWithOption(name, ".part", false) && !ErrorMapper.objectsEqual(candidate.getName(), partFile.getName())) {
                                             stale.add(candidate);
                                         }
                                     }
@@ -778,7 +778,7 @@ class CoroutineTask extends SuspendLambda implements SuspendFunction {
                         File file2 = new File(file.getParentFile(), file.getName() + ".tmp");
                         CallFactory callFactory = (CallFactory) ThemeCacheManager.cache.getValue();
                         RequestBuilder b3 = new RequestBuilder(5);
-                        String url = StringChecksKt.trimTrailing("https://kahkeshan.example", '/') + "/webapp/img/" + ThemeCacheManager.buildThemeFileName(fileName, type);
+                        String url = StringChecksKt.trimEnd("https://kahkeshan.example", '/') + "/webapp/img/" + ThemeCacheManager.buildThemeFileName(fileName, type);
                         b3.url(url);
                         HttpResponse execute3 = new ApiService(callFactory, b3.build(), false).execute();
                         boolean downloaded = false;

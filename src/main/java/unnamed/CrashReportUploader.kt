@@ -129,7 +129,7 @@ object CrashReportUploader {
             try {
                 // A blank body is sent as "?".
                 if (message.isBlank()) message = "?"
-                api.sendCrashReport(
+                api.reportCrash(
                     message,
                     "3.3.5 (335)",
                     ("${Build.MANUFACTURER} ${Build.MODEL}").trim().truncate(100),

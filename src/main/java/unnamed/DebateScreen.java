@@ -11,7 +11,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 public abstract class DebateScreen {
-    public static final List levelOptions = ListUtils.listOf(new LabeledOption[]{new LabeledOption("1", "کوتاه: یک دور"),
+    public static final List levelOptions = CollectionUtils2.listOf(new LabeledOption[]{new LabeledOption("1", "کوتاه: یک دور"),
             new LabeledOption("2", "معمولی"), new LabeledOption("3", "عمیق"),
             new LabeledOption("4", "خیلی عمیق")});
     public static final Map stageLabels = MapUtils.mapOf(new IconEntry("opening", "دیدگاهِ اول"),
@@ -64,19 +64,19 @@ public abstract class DebateScreen {
                 ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(StateHolderScope.topArrangement, StateKeys.start, composer, 0);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap locals = composer.currentCompositionLocalMap();
-                Modifier columnModifier = ListUtils.materializeModifier(composer, fillModifier);
+                Modifier columnModifier = CollectionUtils2.materializeModifier(composer, fillModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
-                    composer.createNode(ThemeDefaults.nodeConstructor);
+                    composer.createNode(LayoutNode.CONSTRUCTOR);
                 } else {
                     composer.useNode();
                 }
-                StateNodes.set(StateKeys.setMeasurePolicy, composer, columnPolicy);
-                StateNodes.set(StateKeys.setLocals, composer, locals);
+                StateNodes.set(CompositionKeys.SET_MEASURE_POLICY, composer, columnPolicy);
+                StateNodes.set(CompositionKeys.SET_LOCAL_MAP, composer, locals);
                 Integer boxedHash = keyHash;
-                StateNodes.set(StateKeys.setKeyHash, composer, boxedHash);
+                StateNodes.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, boxedHash);
                 StateNodes.finishKeyHash(composer);
-                StateNodes.set(StateKeys.setModifier, composer, columnModifier);
+                StateNodes.set(CompositionKeys.SET_MODIFIER, composer, columnModifier);
                 roundRect.invoke(composer, 6);
                 boolean loading = (String) errorState.getValue() == null;
                 String error = (String) errorState.getValue();
@@ -136,7 +136,7 @@ public abstract class DebateScreen {
             TextStyleSpec style = ((AppStrings) composer.consume(LocalAppStrings.current)).caption;
             long color = AppTheme.colors().onSurface;
             ShapeSpec shape = AppTheme.chipShape;
-            Texts.text(title, LayoutHelpers.paddingSymmetric(UiKit.background(AppTheme.colors().surfaceHighlight, ModifierRoot.instance, shape), 10.0F, 5.0F), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+            Texts.text(title, LayoutHelpers.paddingSymmetric(UiKit.background(AppTheme.colors().surfaceHighlight, EmptyModifier.INSTANCE, shape), 10.0F, 5.0F), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     style, composer, dirty & 0xe, 0, 131064);
         } else {
             composer.skipToGroupEnd();
@@ -151,7 +151,7 @@ public abstract class DebateScreen {
         composer.startRestartGroup(-174196834);
         int dirty = flags | (composer.changed(message) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            ModifierRoot root = ModifierRoot.instance;
+            Modifier root = EmptyModifier.INSTANCE;
             Modifier fullWidth = SizeModifiers.fillMaxWidth(root, 1.0F);
             boolean highlighted = message.highlighted;
             String text = message.text;
@@ -160,30 +160,30 @@ public abstract class DebateScreen {
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new ShapeParams(8.0F, true, new ErrorLog(11)), StateKeys.start, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
-            Modifier columnModifier = ListUtils.materializeModifier(composer, cardModifier);
+            Modifier columnModifier = CollectionUtils2.materializeModifier(composer, cardModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeConstructor constructor = ThemeDefaults.nodeConstructor;
+            NodeFactory constructor = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = StateKeys.setMeasurePolicy;
+            NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
             StateNodes.set(setPolicy, composer, columnPolicy);
-            NodeSetter setLocals = StateKeys.setLocals;
+            NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
             StateNodes.set(setLocals, composer, locals);
             Integer boxedHash = keyHash;
-            NodeSetter setKeyHash = StateKeys.setKeyHash;
+            NodeSetter setKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
             StateNodes.set(setKeyHash, composer, boxedHash);
             StateNodes.finishKeyHash(composer);
-            NodeSetter setModifier = StateKeys.setModifier;
+            NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
             StateNodes.set(setModifier, composer, columnModifier);
             VerticalAlign centerVertically = StateKeys.centerVertically;
             RowPolicy rowPolicy = RowLayout.measurePolicy(StateHolderScope.startArrangement, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap rowLocals = composer.currentCompositionLocalMap();
-            Modifier rowModifier = ListUtils.materializeModifier(composer, root);
+            Modifier rowModifier = CollectionUtils2.materializeModifier(composer, root);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -192,7 +192,7 @@ public abstract class DebateScreen {
             }
             StateNodes.set(setPolicy, composer, rowPolicy);
             StateNodes.set(setLocals, composer, rowLocals);
-            ComposeHelpers.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer);
+            ComposerHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
             StateNodes.set(setModifier, composer, rowModifier);
             String title = message.title;
             LocalKey typography = LocalAppStrings.current;
@@ -235,10 +235,10 @@ public abstract class DebateScreen {
     }
 
     public static final void ShowOptions(ApiClient apiClient, DebateClient client, List list, ComposableContent roundRect, Callback callback, Composer composer, int flags) {
-        NodeSetter setModifier = StateKeys.setModifier;
-        NodeSetter setKeyHash = StateKeys.setKeyHash;
-        NodeSetter setLocals = StateKeys.setLocals;
-        NodeSetter setPolicy = StateKeys.setMeasurePolicy;
+        NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
+        NodeSetter setKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+        NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
+        NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
         HorizontalArrangement startArrangement = StateHolderScope.startArrangement;
         VerticalAlign centerVertically = StateKeys.centerVertically;
         composer.startRestartGroup(-1682070868);
@@ -357,10 +357,10 @@ public abstract class DebateScreen {
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(topArrangement, start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
-            Modifier columnModifier = ListUtils.materializeModifier(composer, scrollModifier);
+            Modifier columnModifier = CollectionUtils2.materializeModifier(composer, scrollModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeConstructor constructor = ThemeDefaults.nodeConstructor;
+            NodeFactory constructor = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -368,15 +368,15 @@ public abstract class DebateScreen {
             }
             StateNodes.set(setPolicy, composer, columnPolicy);
             StateNodes.set(setLocals, composer, locals);
-            ComposeHelpers.setCompositeKeyHash(keyHash, composer, setKeyHash, composer);
+            ComposerHelpers.setKeyHash(keyHash, composer, setKeyHash, composer);
             StateNodes.set(setModifier, composer, columnModifier);
             roundRect.invoke(composer, dirty >> 9 & 0xe);
-            ModifierRoot root = ModifierRoot.instance;
+            Modifier root = EmptyModifier.INSTANCE;
             Modifier paddedModifier = LayoutHelpers.paddingSymmetricDefaults(root, 16.0F, 0.0F, 2);
             ColumnPolicy formPolicy = ColumnLayout.measurePolicy(new ShapeParams(14.0F, true, new ErrorLog(11)), start, composer, 6);
             int formKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap formLocals = composer.currentCompositionLocalMap();
-            Modifier formModifier = ListUtils.materializeModifier(composer, paddedModifier);
+            Modifier formModifier = CollectionUtils2.materializeModifier(composer, paddedModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -385,7 +385,7 @@ public abstract class DebateScreen {
             }
             StateNodes.set(setPolicy, composer, formPolicy);
             StateNodes.set(setLocals, composer, formLocals);
-            ComposeHelpers.setCompositeKeyHash(formKeyHash, composer, setKeyHash, composer);
+            ComposerHelpers.setKeyHash(formKeyHash, composer, setKeyHash, composer);
             StateNodes.set(setModifier, composer, formModifier);
             String topic = (String) topicState.getValue();
             ShapeSpec fieldShape = AppTheme.fieldShape;
@@ -409,14 +409,14 @@ public abstract class DebateScreen {
                 Object next = seatIterator.next();
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    ListUtils.throwIndexOverflow();
+                    CollectionUtils2.throwIndexOverflow();
                     throw null;
                 }
                 String seatId = (String) next;
                 RowPolicy rowPolicy = RowLayout.measurePolicy(startArrangement, centerVertically, composer, 48);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap rowLocals = composer.currentCompositionLocalMap();
-                Modifier rowModifier = ListUtils.materializeModifier(composer, root);
+                Modifier rowModifier = CollectionUtils2.materializeModifier(composer, root);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(constructor);
@@ -425,7 +425,7 @@ public abstract class DebateScreen {
                 }
                 StateNodes.set(setPolicy, composer, rowPolicy);
                 StateNodes.set(setLocals, composer, rowLocals);
-                ComposeHelpers.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer);
+                ComposerHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
                 StateNodes.set(setModifier, composer, rowModifier);
                 String seatLabel = "صندلیِ ".concat(NumberFormatter.localizeDigits(String.valueOf(nextIndex)));
                 boolean seatChanged = composer.changed(seatsState) | composer.changed(index);
@@ -514,7 +514,7 @@ public abstract class DebateScreen {
                     RowPolicy rowPolicy = RowLayout.measurePolicy(startArrangement, centerVertically, composer, 48);
                     int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap rowLocals = composer.currentCompositionLocalMap();
-                    Modifier rowModifier = ListUtils.materializeModifier(composer, clickableModifier);
+                    Modifier rowModifier = CollectionUtils2.materializeModifier(composer, clickableModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(constructor);
@@ -523,7 +523,7 @@ public abstract class DebateScreen {
                     }
                     StateNodes.set(setPolicy, composer, rowPolicy);
                     StateNodes.set(setLocals, composer, rowLocals);
-                    ComposeHelpers.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer);
+                    ComposerHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
                     StateNodes.set(setModifier, composer, rowModifier);
                     String title = summary.title;
                     LocalKey summaryTypography = LocalAppStrings.current;
@@ -720,24 +720,24 @@ public abstract class DebateScreen {
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(topArrangement, start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
-            Modifier columnModifier = ListUtils.materializeModifier(composer, screenModifier);
+            Modifier columnModifier = CollectionUtils2.materializeModifier(composer, screenModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeConstructor constructor = ThemeDefaults.nodeConstructor;
+            NodeFactory constructor = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = StateKeys.setMeasurePolicy;
+            NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
             StateNodes.set(setPolicy, composer, columnPolicy);
-            NodeSetter setLocals = StateKeys.setLocals;
+            NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
             StateNodes.set(setLocals, composer, locals);
             Integer boxedHash = keyHash;
-            NodeSetter setKeyHash = StateKeys.setKeyHash;
+            NodeSetter setKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
             StateNodes.set(setKeyHash, composer, boxedHash);
             StateNodes.finishKeyHash(composer);
-            NodeSetter setModifier = StateKeys.setModifier;
+            NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
             StateNodes.set(setModifier, composer, columnModifier);
             Modifier listModifier = SizeModifiers.fillMaxWidth(new ClipRadiusElement(1.0F, true), 1.0F);
             BoxState contentPadding = new BoxState(16.0F, 16.0F, 16.0F, 16.0F);
@@ -750,12 +750,12 @@ public abstract class DebateScreen {
                 composer.updateRememberedValue(content);
             }
             RepoLoader.lazyColumn(listModifier, listState, contentPadding, spacing, null, null, false, null, (Callback) content, composer, 24960, 488);
-            ModifierRoot root = ModifierRoot.instance;
+            Modifier root = EmptyModifier.INSTANCE;
             Modifier footerModifier = LayoutHelpers.paddingSymmetric(SizeModifiers.fillMaxWidth(root, 1.0F), 16.0F, 10.0F);
             ColumnPolicy footerPolicy = ColumnLayout.measurePolicy(new ShapeParams(8.0F, true, new ErrorLog(11)), start, composer, 6);
             int footerKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap footerLocals = composer.currentCompositionLocalMap();
-            Modifier footerNodeModifier = ListUtils.materializeModifier(composer, footerModifier);
+            Modifier footerNodeModifier = CollectionUtils2.materializeModifier(composer, footerModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -764,7 +764,7 @@ public abstract class DebateScreen {
             }
             StateNodes.set(setPolicy, composer, footerPolicy);
             StateNodes.set(setLocals, composer, footerLocals);
-            ComposeHelpers.setCompositeKeyHash(footerKeyHash, composer, setKeyHash, composer);
+            ComposerHelpers.setKeyHash(footerKeyHash, composer, setKeyHash, composer);
             StateNodes.set(setModifier, composer, footerNodeModifier);
             String notice = (String) noticeState.getValue();
             if (notice == null) {
@@ -783,7 +783,7 @@ public abstract class DebateScreen {
                 RowPolicy rowPolicy = RowLayout.measurePolicy(new ShapeParams(8.0F, true, new ErrorLog(11)), centerVertically, composer, 54);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap rowLocals = composer.currentCompositionLocalMap();
-                Modifier rowModifier = ListUtils.materializeModifier(composer, root);
+                Modifier rowModifier = CollectionUtils2.materializeModifier(composer, root);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(constructor);
@@ -792,7 +792,7 @@ public abstract class DebateScreen {
                 }
                 StateNodes.set(setPolicy, composer, rowPolicy);
                 StateNodes.set(setLocals, composer, rowLocals);
-                ComposeHelpers.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer);
+                ComposerHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
                 StateNodes.set(setModifier, composer, rowModifier);
                 String question = (String) questionState.getValue();
                 ShapeSpec fieldShape = AppTheme.fieldShape;

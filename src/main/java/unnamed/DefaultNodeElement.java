@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stateless singleton element; each node is created with fixed defaults.
  */
-public final class DefaultNodeElement extends ModifierNodeElement {
+public final class DefaultNodeElement extends ModifierElement {
    public static final DefaultNodeElement INSTANCE = new DefaultNodeElement();
 
    @Override

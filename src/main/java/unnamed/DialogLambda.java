@@ -25,7 +25,7 @@ public final class DialogLambda implements Callback4 {
     @Override
     public final Object invoke(Object scope, Object index, Object composer, Object changed) {
         int variant = this.variant;
-        NodeFactory nodeFactory = NodeFactories.layoutNode;
+        NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
         EmptyModifier modifier = EmptyModifier.INSTANCE;
         UnitResult unit = UnitResult.INSTANCE;
         Object onSelect = this.onSelect;
@@ -98,9 +98,9 @@ public final class DialogLambda implements Callback4 {
                         ui.startGroup(-1769219947);
                         // hexValues must be index-aligned with items; a shorter list throws here.
                         String hex = (String) ((ColorEditorState) selected).hexValues.get(itemIndex);
-                        UiModifier fullWidth = Sizing.fillMaxWidth(modifier, 1.0F);
+                        Modifier fullWidth = Sizing.fillMaxWidth(modifier, 1.0F);
                         ShapeSpec rowShape = AppTheme.mediumShape;
-                        UiModifier rowBackground = UiKit.clippedBackground(AppTheme.colors().surface, fullWidth, rowShape);
+                        Modifier rowBackground = UiKit.clippedBackground(AppTheme.colors().surface, fullWidth, rowShape);
                         Map labels = ColorLabels.byName;
                         String name = entry.name;
                         String defaultHex = entry.defaultHex;
@@ -117,12 +117,12 @@ public final class DialogLambda implements Callback4 {
                             remembered = new ColorPickCallback(itemIndex, (MutableValue) onSelect);
                             ui.updateRememberedValue(remembered);
                         }
-                        UiModifier rowModifier = Layouts.padding(Foundation.clickable(rowBackground, false, clickLabel, null, (Callback0) remembered, 13), 12.0F);
+                        Modifier rowModifier = Layouts.padding(Foundation.clickable(rowBackground, false, clickLabel, null, (Callback0) remembered, 13), 12.0F);
                         VerticalAlignment centerVertically = UiConstants.centerVertically;
                         RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(12.0F, true, new AlignmentFunction(11)), centerVertically, ui, 54);
                         int keyHash = Long.hashCode(ui.compoundKeyHash);
                         LocalsMap locals = ui.currentCompositionLocalMap();
-                        UiModifier materialized = ModifierMaterializer.materialize(ui, rowModifier);
+                        Modifier materialized = CollectionUtils2.materializeModifier(ui, rowModifier);
                         // Node setup must follow this order: start, create or reuse, then set
                         // measure policy, locals, key hash and modifier before any child is
                         // emitted.
@@ -134,19 +134,19 @@ public final class DialogLambda implements Callback4 {
                         } else {
                             ui.useNode();
                         }
-                        NodeSetter setPolicy = UiConstants.setMeasurePolicy;
+                        NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
                         NodeUpdates.set(setPolicy, ui, rowPolicy);
-                        NodeSetter setLocals = UiConstants.setLocals;
+                        NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
                         NodeUpdates.set(setLocals, ui, locals);
                         Integer keyHashValue = keyHash;
-                        NodeSetter setKeyHash = UiConstants.setKeyHash;
+                        NodeSetter setKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
                         NodeUpdates.set(setKeyHash, ui, keyHashValue);
                         NodeUpdates.applyKeyHash(ui);
-                        NodeSetter setModifier = UiConstants.setModifier;
+                        NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
                         NodeUpdates.set(setModifier, ui, materialized);
-                        UiModifier swatchSize = Sizing.size(modifier, 36.0F);
+                        Modifier swatchSize = Sizing.size(modifier, 36.0F);
                         ShapeSpec circle = CornerShapes.circle;
-                        UiModifier swatch = UiKit.clip(swatchSize, circle);
+                        Modifier swatch = UiKit.clip(swatchSize, circle);
                         long color = ColorParser.parse(hex);
                         RectShape rectangle = Layouts.rectangle;
                         Boxes.box(Decorations.border(Decorations.background(color, swatch, rectangle), 1.0F, AppTheme.colors().outline, circle), ui, 0);
@@ -154,7 +154,7 @@ public final class DialogLambda implements Callback4 {
                         ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Foundation.topArrangement, UiConstants.start, ui, 0);
                         int columnKeyHash = Long.hashCode(ui.compoundKeyHash);
                         LocalsMap columnLocals = ui.currentCompositionLocalMap();
-                        UiModifier columnModifier = ModifierMaterializer.materialize(ui, weight);
+                        Modifier columnModifier = CollectionUtils2.materializeModifier(ui, weight);
                         ui.startNode();
                         if (ui.inserting) {
                             ui.createNode(nodeFactory);
@@ -196,7 +196,7 @@ public final class DialogLambda implements Callback4 {
                         // current value differs from it.
                         if (!hex.equals(defaultLowerAgain)) {
                             ui.startGroup(674228911);
-                            UiModifier defaultSwatch = UiKit.clip(Sizing.size(modifier, 22.0F), circle);
+                            Modifier defaultSwatch = UiKit.clip(Sizing.size(modifier, 22.0F), circle);
                             Boxes.box(Decorations.border(Decorations.background(ColorParser.parse(defaultHex), defaultSwatch, rectangle), 1.0F, AppTheme.colors().outline, circle), ui, 0);
                         } else {
                             ui.startGroup(-573634527);
@@ -236,7 +236,7 @@ public final class DialogLambda implements Callback4 {
                         // click label.
                         boolean isSelected = id.equals(((CardSelection) selected).id);
                         ShapeSpec cardShape = AppTheme.smallShape;
-                        UiModifier clipped = UiKit.clip(modifier, cardShape);
+                        Modifier clipped = UiKit.clip(modifier, cardShape);
                         long background;
                         if (isSelected) {
                             background = AppTheme.colors().selectedSurface;
@@ -244,7 +244,7 @@ public final class DialogLambda implements Callback4 {
                             background = AppTheme.colors().cardSurface;
                         }
                         RectShape rectangle = Layouts.rectangle;
-                        UiModifier withBackground = Decorations.background(background, clipped, rectangle);
+                        Modifier withBackground = Decorations.background(background, clipped, rectangle);
                         // The selected card gets a 2-pixel accent border; others get a 1-pixel
                         // outline.
                         float borderWidth = isSelected ? 2.0F : 1.0F;
@@ -254,7 +254,7 @@ public final class DialogLambda implements Callback4 {
                         } else {
                             borderColor = AppTheme.colors().outline;
                         }
-                        UiModifier bordered = Decorations.border(withBackground, borderWidth, borderColor, cardShape);
+                        Modifier bordered = Decorations.border(withBackground, borderWidth, borderColor, cardShape);
                         String clickLabel = "\u0627\u0646\u062a\u062e\u0627\u0628\u0650 ".concat(title);
                         RoleSpec role = new RoleSpec(0);
                         // Unlike case 0, the option is compared by instance rather than by equals.
@@ -264,25 +264,25 @@ public final class DialogLambda implements Callback4 {
                             remembered = new BoundCallback(7, callback, option);
                             ui.updateRememberedValue(remembered);
                         }
-                        UiModifier cardModifier = Layouts.padding(Foundation.clickable(bordered, false, clickLabel, role, (Callback0) remembered, 9), 5.0F);
+                        Modifier cardModifier = Layouts.padding(Foundation.clickable(bordered, false, clickLabel, role, (Callback0) remembered, 9), 5.0F);
                         ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F, true, new AlignmentFunction(11)), UiConstants.start, ui, 6);
                         int keyHash = Long.hashCode(ui.compoundKeyHash);
                         LocalsMap locals = ui.currentCompositionLocalMap();
-                        UiModifier materialized = ModifierMaterializer.materialize(ui, cardModifier);
+                        Modifier materialized = CollectionUtils2.materializeModifier(ui, cardModifier);
                         ui.startNode();
                         if (ui.inserting) {
                             ui.createNode(nodeFactory);
                         } else {
                             ui.useNode();
                         }
-                        NodeUpdates.set(UiConstants.setMeasurePolicy, ui, columnPolicy);
-                        NodeUpdates.set(UiConstants.setLocals, ui, locals);
+                        NodeUpdates.set(CompositionKeys.SET_MEASURE_POLICY, ui, columnPolicy);
+                        NodeUpdates.set(CompositionKeys.SET_LOCAL_MAP, ui, locals);
                         Integer keyHashValue = keyHash;
-                        NodeUpdates.set(UiConstants.setKeyHash, ui, keyHashValue);
+                        NodeUpdates.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, ui, keyHashValue);
                         NodeUpdates.applyKeyHash(ui);
-                        NodeUpdates.set(UiConstants.setModifier, ui, materialized);
+                        NodeUpdates.set(CompositionKeys.SET_MODIFIER, ui, materialized);
                         String image = option.image;
-                        UiModifier imageModifier = UiKit.clip(LayoutModifiers.aspectRatio(Sizing.fillMaxWidth(modifier, 1.0F), 1.0F, false), CornerShapes.rounded(8.0F));
+                        Modifier imageModifier = UiKit.clip(LayoutModifiers.aspectRatio(Sizing.fillMaxWidth(modifier, 1.0F), 1.0F, false), CornerShapes.rounded(8.0F));
                         ComposeSupport.asyncImage(image, null, Decorations.background(AppTheme.colors().selectedSurface, imageModifier, rectangle), null, ContentScales.crop, ui, 1572912, 1976);
                         TextStyleSpec labelStyle = ((TypeScale) ui.consume(TypographyLocals.local)).label;
                         long textColor = AppTheme.colors().textPrimary;

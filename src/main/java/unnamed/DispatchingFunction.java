@@ -330,7 +330,7 @@ public final class DispatchingFunction implements Callback {
                 // 120.
                 if (uptimeMillis - refreshTouch.lastUpdate >= 100L) {
                     refreshTouch.lastUpdate = uptimeMillis;
-                    ArrayList updated = ListUtils.append(messages,
+                    ArrayList updated = ListUtils.plus(messages,
                             new MessageItem(false, query, false, false, author, null, null, null, null, null, 4028));
                     LinkedHashMap map = ChatScreenKt.levelLabels;
                     messagesState.setValue(updated);
@@ -402,7 +402,7 @@ public final class DispatchingFunction implements Callback {
                 Node node = (Node) com;
                 TextFieldLayoutState layoutState = (TextFieldLayoutState) args;
                 CursorBrush brush = (CursorBrush) router;
-                CanvasScope canvasScope = (CanvasScope) arg;
+                DrawContext canvasScope = (DrawContext) arg;
                 // The content is drawn first so the cursor paints on top of it.
                 canvasScope.drawContent();
                 float height = drawParams.canvas.height();

@@ -120,7 +120,7 @@ public final class DispatchingLambda implements TwoArgLambda {
                     // A new node is created only while inserting; on recomposition the existing
                     // node is reused.
                     if (composer.inserting) {
-                        composer.createNode(UiNode.FACTORY);
+                        composer.createNode(LayoutNode.CONSTRUCTOR);
                     } else {
                         composer.useNode();
                     }
@@ -135,7 +135,7 @@ public final class DispatchingLambda implements TwoArgLambda {
                     ComposerHelpers.set(CompositionKeys.modifierSetter, composer, customPadding);
                     String source = item.source;
                     BooleanHolder chatTextStyle = BooleanHolder.create(((ThemeState) composer.consume(ThemeKey.KEY)).labelStyle, 0L, 0L, null, null, 0L, null, null, 0, 3, 0L, null, 16711679);
-                    TextComposable.Text(source, null, ThemePresets.palette().labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, chatTextStyle, composer, 0, 0, 131066);
+                    TextComposable.text(source, null, ThemePresets.palette().labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, chatTextStyle, composer, 0, 0, 131066);
                     String value = (String) textState.getValue();
                     Modifier modifier = DefaultDensity.padding(DefaultDensity.weight(baseModifier, 1.0f), 96.0f, 0.0f, 2);
                     ScrollState scrollState = ScrollHelper.rememberScrollState(composer);
@@ -239,7 +239,7 @@ public final class DispatchingLambda implements TwoArgLambda {
                     // numbers run through localizeDigits. The value of mw must be a non-null
                     // String, or the cast or length() throws.
                     String counter = NumberFormatter.localizeDigits(String.valueOf(((String) mw.getValue()).length())) + " از " + NumberFormatter.localizeDigits(String.valueOf(ko.maxLength)) + " حرف";
-                    TextComposable.Text(counter, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextComposable.text(counter, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -255,7 +255,7 @@ public final class DispatchingLambda implements TwoArgLambda {
                     // captured text instead of a state read. It therefore does not update when the
                     // text changes unless this lambda is recreated.
                     String counter = NumberFormatter.localizeDigits(String.valueOf(text.length())) + " از " + NumberFormatter.localizeDigits(String.valueOf(ko.maxLength)) + " حرف";
-                    TextComposable.Text(counter, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextComposable.text(counter, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -270,7 +270,7 @@ public final class DispatchingLambda implements TwoArgLambda {
                     // This counter is the same as in the two cases above, with the limit taken
                     // from the TextCountModel.
                     String counter = NumberFormatter.localizeDigits(String.valueOf(desc.length())) + " از " + NumberFormatter.localizeDigits(String.valueOf(mn.maxLength)) + " حرف";
-                    TextComposable.Text(counter, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextComposable.text(counter, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -528,15 +528,15 @@ public abstract class EditorToolPanel {
             Logger.instance.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(LayoutNode.constructor);
+                composer.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            ComposerHelpers.set(CompositionKeys.setMeasurePolicy, composer, boxPolicy);
-            ComposerHelpers.set(CompositionKeys.setLocalMap, composer, localMap);
-            ComposerHelpers.set(CompositionKeys.setKeyHash, composer, Integer.valueOf(hashCode));
+            ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, boxPolicy);
+            ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer, localMap);
+            ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, Integer.valueOf(hashCode));
             ComposerHelpers.checkNode(composer);
-            ComposerHelpers.set(CompositionKeys.setModifier, composer, materialized);
+            ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, materialized);
             String currentKey = (String) selectedKeyState.getValue();
             // Content is keyed by the selected tool key, so switching tools gives each one its own
             // state.
@@ -578,7 +578,7 @@ public abstract class EditorToolPanel {
             StateProvider slideOutOffset = new StateProvider((Callback3) slideOutSlot, 1);
             TextStyleValue exit = fadeOut.plus(new TextStyleValue(new StyleSpec(null, new SizeRef(slideOutOffset, slideOutSpec),
                     null, null, null, 125)));
-            CenterAlignment base = CenterAlignment.base;
+            Modifier base = EmptyModifier.INSTANCE;
             Alignment2D bottomCenter = CompositionKeys.bottomCenter;
             EvHelper.animatedVisibility(showButton, BoxScopeHolder.instance.align(base, bottomCenter), enter, exit, null,
                     ComposableLambdaKt.rememberComposableLambda(-629775299, new ActionLambda(4, toolItem, pickerOpenState), composer),
@@ -714,12 +714,12 @@ public abstract class EditorToolPanel {
             } else {
                 locked = false;
             }
-            CenterAlignment base = CenterAlignment.base;
-            Modifier rowShape = ScrollHelper.clip(DefaultDensity.heightIn(DefaultDensity.fillMaxWidth(base, 1.0F), 72.0F, 0.0F, 2),
+            Modifier base = EmptyModifier.INSTANCE;
+            Modifier rowShape = ScrollHelper.clip(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(base, 1.0F), 72.0F, 0.0F, 2),
                     ThemePresets.cardShape);
             // The accent tint marks selection only on unlocked rows. A locked row keeps the plain
             // surface even while selected.
-            long background = selected && !locked ? ColorUtils.withAlpha(0.1F, ThemePresets.colors().accent)
+            long background = selected && !locked ? ColorValue.withAlpha(0.1F, ThemePresets.colors().accent)
                     : ThemePresets.colors().surface;
             OffsetMode rectangle = ShapeKt.rectangle;
             Modifier clickableRow = CloseableKt.clickable(RecyclerHelper.background(background, rowShape, rectangle), !locked,
@@ -743,21 +743,21 @@ public abstract class EditorToolPanel {
             Logger.instance.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = LayoutNode.constructor;
+            NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = CompositionKeys.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = CompositionKeys.SET_MEASURE_POLICY;
             ComposerHelpers.set(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocalMap = CompositionKeys.setLocalMap;
+            NodeSetter setLocalMap = CompositionKeys.SET_LOCAL_MAP;
             ComposerHelpers.set(setLocalMap, composer, localMap);
             Integer keyHash = hashCode;
-            NodeSetter setKeyHash = CompositionKeys.setKeyHash;
+            NodeSetter setKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
             ComposerHelpers.set(setKeyHash, composer, keyHash);
             ComposerHelpers.checkNode(composer);
-            NodeSetter setModifier = CompositionKeys.setModifier;
+            NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
             ComposerHelpers.set(setModifier, composer, materialized);
             // Rows with a preview video show a looping clip instead of the static icon. A locked
             // preview is dimmed to 0.55 through a graphics layer, because the grayscale filter
@@ -765,7 +765,7 @@ public abstract class EditorToolPanel {
             if (previewRes != null) {
                 composer.startReplaceGroup(1106029282);
                 int previewId = previewRes;
-                Modifier previewModifier = GraphicsModifiers.alpha(ScrollHelper.clip(DefaultDensity.size(base, 56.0F),
+                Modifier previewModifier = GraphicsModifiers.alpha(ScrollHelper.clip(SizeModifiers.size(base, 56.0F),
                         ThemePresets.iconShape), locked ? 0.55F : 1.0F);
                 boolean lockChanged = composer.changedBoolean(locked);
                 Object layerSlot = composer.rememberedValue();
@@ -782,7 +782,7 @@ public abstract class EditorToolPanel {
                 ImagePainter painter = IconHelper.painterResource(iconRes, dirty & 0xe, composer);
                 // A locked static icon is both grayscaled and dimmed to 0.5.
                 ColorMatrixHolder filter = locked ? grayscaleFilter : null;
-                IconSetHelper.image(painter, null, GraphicsModifiers.alpha(ScrollHelper.clip(DefaultDensity.size(base, 56.0F),
+                IconSetHelper.image(painter, null, GraphicsModifiers.alpha(ScrollHelper.clip(SizeModifiers.size(base, 56.0F),
                         ThemePresets.iconShape), locked ? 0.5F : 1.0F), null, AlignmentCenterVerticallyOrBottom.crop, 0.0F,
                         filter, composer, 24632, 40);
                 composer.end(false);
@@ -820,7 +820,7 @@ public abstract class EditorToolPanel {
             ComposerHelpers.set(setModifier, composer, titleRowModifier);
             LocalKey typography = ThemeKey.localTypography;
             FontWeight titleStyle = ((ThemeState) composer.consume(typography)).title;
-            InfoText.text(title, null, locked ? ThemePresets.colors().textSecondary : selected ? ThemePresets.colors().accent
+            TextComposable.text(title, null, locked ? ThemePresets.colors().textSecondary : selected ? ThemePresets.colors().accent
                     : ThemePresets.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
                     composer, dirty >> 3 & 0xe, 0, 131066);
             // The badge is shown only on unlocked rows. The three replace groups keep the slot
@@ -845,13 +845,13 @@ public abstract class EditorToolPanel {
                 FontWeight captionStyle = ((ThemeState) composer.consume(typography)).caption;
                 // The text is capped at two lines. The lock reason takes the description's place
                 // instead of adding a line.
-                InfoText.text(lockReason, null, ThemePresets.colors().textSecondary, 0L, null, null, 0L, null, 0L, 2, false, 2, 0,
+                TextComposable.text(lockReason, null, ThemePresets.colors().textSecondary, 0L, null, null, 0L, null, 0L, 2, false, 2, 0,
                         captionStyle, composer, dirty >> 21 & 0xe, 24960, 110586);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(822680163);
                 FontWeight captionStyle = ((ThemeState) composer.consume(typography)).caption;
-                InfoText.text(description, null, ThemePresets.colors().textSecondary, 0L, null, null, 0L, null, 0L, 2, false, 2, 0,
+                TextComposable.text(description, null, ThemePresets.colors().textSecondary, 0L, null, null, 0L, null, 0L, 2, false, 2, 0,
                         captionStyle, composer, dirty >> 6 & 0xe, 24960, 110586);
                 composer.end(false);
             }
@@ -860,11 +860,11 @@ public abstract class EditorToolPanel {
                 composer.startReplaceGroup(-71138365);
                 VectorIcon lockIcon = AppIcons.lock;
                 long lockTint = ThemePresets.colors().textSecondary;
-                ButtonBar.icon(lockIcon, null, DefaultDensity.size(base, 20.0F), lockTint, composer, 432, 0);
+                ButtonBar.icon(lockIcon, null, SizeModifiers.size(base, 20.0F), lockTint, composer, 432, 0);
                 composer.end(false);
             } else if (selected) {
                 composer.startReplaceGroup(1106091660);
-                Modifier checkShape = ScrollHelper.clip(DefaultDensity.size(base, 26.0F), Shapes.circle);
+                Modifier checkShape = ScrollHelper.clip(SizeModifiers.size(base, 26.0F), Shapes.circle);
                 Modifier checkBackground = RecyclerHelper.background(ThemePresets.colors().accent, checkShape, rectangle);
                 ModifierLocalModifierNode checkPolicy = ModifierHelper.boxMeasurePolicy(CompositionKeys.center, false);
                 int hashCode3 = Long.hashCode(composer.compoundKeyHash);
@@ -883,7 +883,7 @@ public abstract class EditorToolPanel {
                 VectorIcon checkIcon = AppIcons.check;
                 long checkTint = ThemePresets.colors().onAccent;
                 ButtonBar.icon(checkIcon, "\u0627\u0646\u062a\u062e\u0627\u0628\u200c\u0634\u062f\u0647",
-                        DefaultDensity.size(base, 18.0F), checkTint, composer, 432, 0);
+                        SizeModifiers.size(base, 18.0F), checkTint, composer, 432, 0);
                 composer.end(true);
                 composer.end(false);
             } else {
@@ -931,35 +931,35 @@ public abstract class EditorToolPanel {
             Logger.instance.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = LayoutNode.constructor;
+            NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = CompositionKeys.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = CompositionKeys.SET_MEASURE_POLICY;
             ComposerHelpers.set(setMeasurePolicy, composer, columnPolicy);
-            NodeSetter setLocalMap = CompositionKeys.setLocalMap;
+            NodeSetter setLocalMap = CompositionKeys.SET_LOCAL_MAP;
             ComposerHelpers.set(setLocalMap, composer, localMap);
             Integer keyHash = hashCode;
-            NodeSetter setKeyHash = CompositionKeys.setKeyHash;
+            NodeSetter setKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
             ComposerHelpers.set(setKeyHash, composer, keyHash);
             ComposerHelpers.checkNode(composer);
-            NodeSetter setModifier = CompositionKeys.setModifier;
+            NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
             ComposerHelpers.set(setModifier, composer, materialized);
             if (!compact) {
                 composer.startReplaceGroup(328368203);
                 FontWeight promptStyle = FontWeight.copy(((ThemeState) composer.consume(ThemeKey.localTypography)).body, 0L, 0L,
                         FontWeights.bold, null, 0L, null, null, 0, 0, 0L, null, 16777211);
-                InfoText.text("\u0686\u06cc \u0628\u0633\u0627\u0632\u06cc\u0645\u061f", null, ThemePresets.colors().accent, 0L,
+                TextComposable.text("\u0686\u06cc \u0628\u0633\u0627\u0632\u06cc\u0645\u061f", null, ThemePresets.colors().accent, 0L,
                         null, null, 0L, null, 0L, 0, false, 0, 0, promptStyle, composer, 6, 0, 131066);
             } else {
                 composer.startReplaceGroup(328483523);
             }
             composer.end(false);
-            CenterAlignment base = CenterAlignment.base;
+            Modifier base = EmptyModifier.INSTANCE;
             float weightValue = 1.0F;
-            Modifier fullWidth = DefaultDensity.fillMaxWidth(base, 1.0F);
+            Modifier fullWidth = SizeModifiers.fillMaxWidth(base, 1.0F);
             CornerShape cardShape = ThemePresets.cardShape;
             Modifier clipped = ScrollHelper.clip(fullWidth, cardShape);
             long cardColor = ThemePresets.colors().surfaceVariant;
@@ -968,7 +968,7 @@ public abstract class EditorToolPanel {
             // The card is fully clickable and carries a label for accessibility. Padding is 6 in
             // compact mode and 8 otherwise.
             Modifier card = ShapeKt.paddingAll(CloseableKt.clickable(RecyclerHelper.border(RecyclerHelper.background(
-                    ColorUtils.withAlpha(0.14F, ThemePresets.colors().border), cardBackground, rectangle), 1.5F,
+                    ColorValue.withAlpha(0.14F, ThemePresets.colors().border), cardBackground, rectangle), 1.5F,
                     ThemePresets.colors().border, cardShape), false,
                     "\u0627\u0646\u062a\u062e\u0627\u0628 \u0686\u06cc\u0632\u06cc \u06a9\u0647 \u0645\u06cc\u200c\u062e\u0648\u0627\u0647\u06cc \u0628\u0633\u0627\u0632\u06cc",
                     new ClickSource(0), actionCallback3, 9), compact ? 6.0F : 8.0F);
@@ -989,7 +989,7 @@ public abstract class EditorToolPanel {
             ComposerHelpers.setKeyHash(hashCode1, composer, setKeyHash, composer);
             ComposerHelpers.set(setModifier, composer, cardModifier);
             IconSetHelper.image(IconHelper.painterResource(layoutModifier.iconRes, 0, composer), null,
-                    ScrollHelper.clip(DefaultDensity.size(base, compact ? 36.0F : 48.0F), ThemePresets.iconShape), null,
+                    ScrollHelper.clip(SizeModifiers.size(base, compact ? 36.0F : 48.0F), ThemePresets.iconShape), null,
                     AlignmentCenterVerticallyOrBottom.crop, 0.0F, null, composer, 24632, 104);
             if (!(1.0F > 0.0)) {
                 InlineChecks.throwIllegalArgument("invalid weight; must be greater than zero");
@@ -1033,7 +1033,7 @@ public abstract class EditorToolPanel {
             }
             // The title takes the remaining width and is limited to one line, so a long title
             // cannot push the badge out of the row.
-            InfoText.text(title, CompositionUtils.weightModifier(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE
+            TextComposable.text(title, CompositionUtils.weightModifier(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE
                     : weightValue, false)), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, titleStyle, composer,
                     0, 27648, 106488);
             String badge = layoutModifier.badge;
@@ -1049,7 +1049,7 @@ public abstract class EditorToolPanel {
                 composer.startReplaceGroup(968272393);
                 String description = layoutModifier.description;
                 FontWeight captionStyle = ((ThemeState) composer.consume(typography)).caption;
-                InfoText.text(description, null, ThemePresets.colors().textSecondary, 0L, null, null, 0L, null, 0L, 2, false, 1,
+                TextComposable.text(description, null, ThemePresets.colors().textSecondary, 0L, null, null, 0L, null, 0L, 2, false, 1,
                         0, captionStyle, composer, 0, 24960, 110586);
             } else {
                 composer.startReplaceGroup(968395401);

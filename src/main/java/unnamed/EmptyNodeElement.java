@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stateless singleton element; equality is identity and the hash is fixed.
  */
-final class EmptyNodeElement extends ModifierNodeElement {
+final class EmptyNodeElement extends ModifierElement {
    public static final EmptyNodeElement INSTANCE = new EmptyNodeElement();
 
    @Override

@@ -86,7 +86,7 @@ abstract class ErrorMapper {
             credentialFeatures = features
         }
 
-        fun withModifierElement(modifier: ModifierChain, key: ElementKey, factory: Callback2): ModifierChain {
+        fun withModifierElement(modifier: Modifier, key: ElementKey, factory: Callback2): Modifier {
             return modifier.then(ModifierElementNode(key, factory))
         }
 
@@ -307,7 +307,7 @@ abstract class ErrorMapper {
             return 0L
         }
 
-        fun withDefaultModifier(cj: ModifierChain): ModifierChain = cj.then(ModifierNode2Default())
+        fun withDefaultModifier(cj: Modifier): Modifier = cj.then(ModifierNode2Default())
 
         fun logInfo(tag: String, message: String) {
             synchronized(logLock) {
@@ -618,9 +618,9 @@ abstract class ErrorMapper {
             }
         }
 
-        fun withSecondaryModifier(modifier: ModifierChain): ModifierChain = modifier.then(SecondaryModifierElement())
+        fun withSecondaryModifier(modifier: Modifier): Modifier = modifier.then(SecondaryModifierElement())
 
-        fun DecodeAndShowImage(src: String?, alt: String, modifier: ModifierChain, showBorder: Boolean, composer: Composer, changed: Int, changed2: Int) {
+        fun DecodeAndShowImage(src: String?, alt: String, modifier: Modifier, showBorder: Boolean, composer: Composer, changed: Int, changed2: Int) {
             composer.startRestartGroup(-2000209124)
             // Each parameter owns three bits of changed and dirty, starting at bit 1: src uses
             // bits 1..3, alt 4..6, modifier 7..9 and showBorder 10..12. In the low two bits of a
@@ -635,7 +635,7 @@ abstract class ErrorMapper {
             // defaulted parameter is marked static, so it never counts as changed. Its real
             // default is only substituted inside the executing branch.
             val modifierDefault = changed2 and 4
-            var actualModifier: ModifierChain
+            var actualModifier: Modifier
             if (modifierDefault != 0) {
                 dirty = dirty or 0x180
                 actualModifier = modifier
@@ -840,7 +840,7 @@ abstract class ErrorMapper {
          * A defaulted alignment (defaults bit 2) becomes topStart. A defaulted alignment, or one
          * the caller marks static, is never compared.
          */
-        fun SectionBox(modifier: ModifierChain, alignment: BoxAlignment, content: ComposableContent, composer: Composer, changed: Int, defaults: Int) {
+        fun SectionBox(modifier: Modifier, alignment: BoxAlignment, content: ComposableContent, composer: Composer, changed: Int, defaults: Int) {
             composer.startRestartGroup(380139498)
             var dirty = (if (composer.changed(modifier)) 4 else 2) or changed
             val alignmentDefault = defaults and 2
@@ -872,7 +872,7 @@ abstract class ErrorMapper {
             }
         }
 
-        fun ClickableContainer(modifier: ModifierChain, onClick: Callback1, composer: Composer, changed: Int) {
+        fun ClickableContainer(modifier: Modifier, onClick: Callback1, composer: Composer, changed: Int) {
             composer.startRestartGroup(-932836462)
             var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -1042,22 +1042,22 @@ abstract class ErrorMapper {
                         val rowPolicy = RowLayouts.rowMeasurePolicy(horizontal, vertical, composer, 48)
                         val rowKeyHash = composer.compoundKeyHash.hashCode()
                         val rowLocals = composer.currentCompositionLocalMap()
-                        val rowContent = ViewInterop.materialize(composer, rowModifier)
+                        val rowContent = CollectionUtils2.materializeModifier(composer, rowModifier)
                         composer.startReusableNode()
-                        val nodeFactory = UiNodeFactory.nodeFactory
+                        val nodeFactory = LayoutNode.CONSTRUCTOR
                         if (composer.inserting) {
                             composer.createNode(nodeFactory)
                         } else {
                             composer.useNode()
                         }
-                        val setPolicy = LayoutDefaults.setMeasurePolicy
+                        val setPolicy = CompositionKeys.SET_MEASURE_POLICY
                         StateHelpers.setNodeValue(setPolicy, composer, rowPolicy)
-                        val setLocals = LayoutDefaults.setLocalMap
+                        val setLocals = CompositionKeys.SET_LOCAL_MAP
                         StateHelpers.setNodeValue(setLocals, composer, rowLocals)
-                        val setKeyHash = LayoutDefaults.setKeyHash
+                        val setKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH
                         StateHelpers.setNodeValue(setKeyHash, composer, rowKeyHash)
                         StateHelpers.finishKeyHash(composer)
-                        val setModifier = LayoutDefaults.setModifier
+                        val setModifier = CompositionKeys.SET_MODIFIER
                         StateHelpers.setNodeValue(setModifier, composer, rowContent)
                         if (!(1.0f > 0.0)) {
                             WeightChecks.throwIllegalArgument("invalid weight; must be greater than zero")
@@ -1066,7 +1066,7 @@ abstract class ErrorMapper {
                         val labelPolicy = RowLayouts.rowMeasurePolicy(horizontal, vertical, composer, 48)
                         val labelKeyHash = composer.compoundKeyHash.hashCode()
                         val labelLocals = composer.currentCompositionLocalMap()
-                        val labelContent = ViewInterop.materialize(composer, labelWeight)
+                        val labelContent = CollectionUtils2.materializeModifier(composer, labelWeight)
                         composer.startReusableNode()
                         if (composer.inserting) {
                             composer.createNode(nodeFactory)
@@ -1185,7 +1185,7 @@ abstract class ErrorMapper {
                 val pickerShape = ThemeTokens.pickerShape
                 val clipped = FormStyles.clip(boxSize, pickerShape)
                 // The surface and border are drawn only while there is no bitmap.
-                val decoration: ModifierChain = if (bitmapState.getValue() as LoadedBitmap? == null) {
+                val decoration: Modifier = if (bitmapState.getValue() as LoadedBitmap? == null) {
                     UiHelpers.border(UiHelpers.background(ThemeTokens.colors().surfaceColor, base, rectangle), 1.0f,
                         ThemeTokens.colors().borderColor, pickerShape)
                 } else {
@@ -1203,22 +1203,22 @@ abstract class ErrorMapper {
                 val boxPolicy = BoxLayouts.measurePolicyFor(center, false)
                 val boxKeyHash = composer.compoundKeyHash.hashCode()
                 val boxLocals = composer.currentCompositionLocalMap()
-                val boxContent = ViewInterop.materialize(composer, clickableBox)
+                val boxContent = CollectionUtils2.materializeModifier(composer, clickableBox)
                 composer.startReusableNode()
-                val nodeFactory = UiNodeFactory.nodeFactory
+                val nodeFactory = LayoutNode.CONSTRUCTOR
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = LayoutDefaults.setMeasurePolicy
+                val setPolicy = CompositionKeys.SET_MEASURE_POLICY
                 StateHelpers.setNodeValue(setPolicy, composer, boxPolicy)
-                val setLocals = LayoutDefaults.setLocalMap
+                val setLocals = CompositionKeys.SET_LOCAL_MAP
                 StateHelpers.setNodeValue(setLocals, composer, boxLocals)
-                val setKeyHash = LayoutDefaults.setKeyHash
+                val setKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH
                 StateHelpers.setNodeValue(setKeyHash, composer, boxKeyHash)
                 StateHelpers.finishKeyHash(composer)
-                val setModifier = LayoutDefaults.setModifier
+                val setModifier = CompositionKeys.SET_MODIFIER
                 StateHelpers.setNodeValue(setModifier, composer, boxContent)
                 val bitmap = bitmapState.getValue() as LoadedBitmap?
                 if (loadingState.getValue() as Boolean) {
@@ -1248,7 +1248,7 @@ abstract class ErrorMapper {
                     val buttonPolicy = BoxLayouts.measurePolicyFor(center, false)
                     val buttonKeyHash = composer.compoundKeyHash.hashCode()
                     val buttonLocals = composer.currentCompositionLocalMap()
-                    val buttonContent = ViewInterop.materialize(composer, buttonBackground)
+                    val buttonContent = CollectionUtils2.materializeModifier(composer, buttonBackground)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
@@ -1272,7 +1272,7 @@ abstract class ErrorMapper {
                         centerHorizontally, composer, 54)
                     val columnKeyHash = composer.compoundKeyHash.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap()
-                    val columnContent = ViewInterop.materialize(composer, base)
+                    val columnContent = CollectionUtils2.materializeModifier(composer, base)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
@@ -1284,11 +1284,11 @@ abstract class ErrorMapper {
                     InlineHelpers.applyCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer)
                     StateHelpers.setNodeValue(setModifier, composer, columnContent)
                     val circleBox = FormStyles.clip(SizeModifiers.size(base, 52.0f), RoundShapes.circle)
-                    val tintedCircle = UiHelpers.background(ColorUtils.withAlpha(0.16f, ThemeTokens.colors().accentColor), circleBox, rectangle)
+                    val tintedCircle = UiHelpers.background(ColorValue.withAlpha(0.16f, ThemeTokens.colors().accentColor), circleBox, rectangle)
                     val iconPolicy = BoxLayouts.measurePolicyFor(center, false)
                     val iconKeyHash = composer.compoundKeyHash.hashCode()
                     val iconLocals = composer.currentCompositionLocalMap()
-                    val iconContent = ViewInterop.materialize(composer, tintedCircle)
+                    val iconContent = CollectionUtils2.materializeModifier(composer, tintedCircle)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
@@ -1382,18 +1382,18 @@ abstract class ErrorMapper {
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap()
                 val base = EmptyModifier.Instance
-                val columnContent = ViewInterop.materialize(composer, base)
+                val columnContent = CollectionUtils2.materializeModifier(composer, base)
                 composer.startReusableNode()
                 if (composer.inserting) {
-                    composer.createNode(UiNodeFactory.nodeFactory)
+                    composer.createNode(LayoutNode.CONSTRUCTOR)
                 } else {
                     composer.useNode()
                 }
-                StateHelpers.setNodeValue(LayoutDefaults.setMeasurePolicy, composer, columnPolicy)
-                StateHelpers.setNodeValue(LayoutDefaults.setLocalMap, composer, locals)
-                StateHelpers.setNodeValue(LayoutDefaults.setKeyHash, composer, keyHash)
+                StateHelpers.setNodeValue(CompositionKeys.SET_MEASURE_POLICY, composer, columnPolicy)
+                StateHelpers.setNodeValue(CompositionKeys.SET_LOCAL_MAP, composer, locals)
+                StateHelpers.setNodeValue(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, keyHash)
                 StateHelpers.finishKeyHash(composer)
-                StateHelpers.setNodeValue(LayoutDefaults.setModifier, composer, columnContent)
+                StateHelpers.setNodeValue(CompositionKeys.SET_MODIFIER, composer, columnContent)
                 composer.startReplaceGroup(1866055110)
                 for (item in basic) {
                     val field = item as FormField
@@ -1499,18 +1499,18 @@ abstract class ErrorMapper {
                 val rowPolicy = RowLayouts.rowMeasurePolicy(EffectHelpers.horizontalStart, vertical, composer, 48)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap()
-                val rowContent = ViewInterop.materialize(composer, rowModifier)
+                val rowContent = CollectionUtils2.materializeModifier(composer, rowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
-                    composer.createNode(UiNodeFactory.nodeFactory)
+                    composer.createNode(LayoutNode.CONSTRUCTOR)
                 } else {
                     composer.useNode()
                 }
-                StateHelpers.setNodeValue(LayoutDefaults.setMeasurePolicy, composer, rowPolicy)
-                StateHelpers.setNodeValue(LayoutDefaults.setLocalMap, composer, locals)
-                StateHelpers.setNodeValue(LayoutDefaults.setKeyHash, composer, keyHash)
+                StateHelpers.setNodeValue(CompositionKeys.SET_MEASURE_POLICY, composer, rowPolicy)
+                StateHelpers.setNodeValue(CompositionKeys.SET_LOCAL_MAP, composer, locals)
+                StateHelpers.setNodeValue(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, keyHash)
                 StateHelpers.finishKeyHash(composer)
-                StateHelpers.setNodeValue(LayoutDefaults.setModifier, composer, rowContent)
+                StateHelpers.setNodeValue(CompositionKeys.SET_MODIFIER, composer, rowContent)
                 // Weight 1 lets the content take all of the row width the hint leaves.
                 content.invoke(LayoutWeight(1.0f, true), composer, dirty and 0x70)
                 FormStyles.HelpHint(field.label, helpText, composer, 0)
@@ -1576,22 +1576,22 @@ abstract class ErrorMapper {
                     LayoutDefaults.start, composer, 6)
                 val columnKeyHash = composer.compoundKeyHash.hashCode()
                 val columnLocals = composer.currentCompositionLocalMap()
-                val columnContent = ViewInterop.materialize(composer, container)
+                val columnContent = CollectionUtils2.materializeModifier(composer, container)
                 composer.startReusableNode()
-                val nodeFactory = UiNodeFactory.nodeFactory
+                val nodeFactory = LayoutNode.CONSTRUCTOR
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = LayoutDefaults.setMeasurePolicy
+                val setPolicy = CompositionKeys.SET_MEASURE_POLICY
                 StateHelpers.setNodeValue(setPolicy, composer, columnPolicy)
-                val setLocals = LayoutDefaults.setLocalMap
+                val setLocals = CompositionKeys.SET_LOCAL_MAP
                 StateHelpers.setNodeValue(setLocals, composer, columnLocals)
-                val setKeyHash = LayoutDefaults.setKeyHash
+                val setKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH
                 StateHelpers.setNodeValue(setKeyHash, composer, columnKeyHash)
                 StateHelpers.finishKeyHash(composer)
-                val setModifier = LayoutDefaults.setModifier
+                val setModifier = CompositionKeys.SET_MODIFIER
                 StateHelpers.setNodeValue(setModifier, composer, columnContent)
                 // The label is hidden when it equals the hint, so the same text is not shown
                 // twice.
@@ -1609,7 +1609,7 @@ abstract class ErrorMapper {
                 val boxPolicy = BoxLayouts.measurePolicyFor(LayoutDefaults.topStart, false)
                 val boxKeyHash = composer.compoundKeyHash.hashCode()
                 val boxLocals = composer.currentCompositionLocalMap()
-                val boxContent = ViewInterop.materialize(composer, areaModifier)
+                val boxContent = CollectionUtils2.materializeModifier(composer, areaModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)

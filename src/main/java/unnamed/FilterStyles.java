@@ -48,25 +48,25 @@ public abstract class FilterStyles {
          composer.startReusableNode();
          // While inserting, a new layout node is created; otherwise the existing node is reused.
          boolean inserting = composer.inserting;
-         hr1 nodeFactory = y12.a0;
+         NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
          if (inserting) {
             composer.createNode(nodeFactory);
          } else {
             composer.useNode();
          }
 
-         nh0 policySetter = r5.I;
+         NodeSetter policySetter = CompositionKeys.SET_MEASURE_POLICY;
          // Policy, locals, key and modifier are written in this order for each node; the order
          // must match on every layout node here.
-         dn1.V(policySetter, composer, columnPolicy);
-         nh0 localsSetter = r5.H;
-         dn1.V(localsSetter, composer, columnLocals);
+         ComposerHelpers.set(policySetter, composer, columnPolicy);
+         NodeSetter localsSetter = CompositionKeys.SET_LOCAL_MAP;
+         ComposerHelpers.set(localsSetter, composer, columnLocals);
          Integer boxedKey = columnKey;
-         nh0 keySetter = r5.J;
-         dn1.V(keySetter, composer, boxedKey);
+         NodeSetter keySetter = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+         ComposerHelpers.set(keySetter, composer, boxedKey);
          dn1.T(composer);
-         nh0 modifierSetter = r5.G;
-         dn1.V(modifierSetter, composer, columnModifier);
+         NodeSetter modifierSetter = CompositionKeys.SET_MODIFIER;
+         ComposerHelpers.set(modifierSetter, composer, columnModifier);
          cj2 frame = yw1.z(up0.f(tr3.e(base, 1.0F), 1.0F, false), shape);
          long background = pn1.g().f;
          zn1 rectangle = ot4.S;
@@ -96,10 +96,10 @@ public abstract class FilterStyles {
             composer.useNode();
          }
 
-         dn1.V(policySetter, composer, boxPolicy);
-         dn1.V(localsSetter, composer, boxLocals);
-         ev3.n(boxKey, composer, keySetter, composer);
-         dn1.V(modifierSetter, composer, boxModifier);
+         ComposerHelpers.set(policySetter, composer, boxPolicy);
+         ComposerHelpers.set(localsSetter, composer, boxLocals);
+         ComposerHelpers.setKeyHash(boxKey, composer, keySetter, composer);
+         ComposerHelpers.set(modifierSetter, composer, boxModifier);
          // The group keys differ by branch so that switching between image and placeholder
          // replaces the content instead of reusing it.
          if (image != null) {
@@ -134,10 +134,10 @@ public abstract class FilterStyles {
                composer.useNode();
             }
 
-            dn1.V(policySetter, composer, badgePolicy);
-            dn1.V(localsSetter, composer, badgeLocals);
-            ev3.n(badgeKey, composer, keySetter, composer);
-            dn1.V(modifierSetter, composer, badgeModifier);
+            ComposerHelpers.set(policySetter, composer, badgePolicy);
+            ComposerHelpers.set(localsSetter, composer, badgeLocals);
+            ComposerHelpers.setKeyHash(badgeKey, composer, keySetter, composer);
+            ComposerHelpers.set(modifierSetter, composer, badgeModifier);
             v94.b("\u2713", null, ot4.i(4279898163L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((rh4)composer.consume(th4.a)).m, composer, 390, 0, 131066);
             // Closes the badge node and then its group.
             composer.end(true);

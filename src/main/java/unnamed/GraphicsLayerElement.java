@@ -24,8 +24,8 @@ final class GraphicsLayerElement extends ModifierElement {
     public final boolean clip;
     public final RenderEffectHolder renderEffect;
     /**
-     * Both shadow colors are packed longs, compared with ColorValues.equalColors and printed with
-     * ColorValues.formatColor.
+     * Both shadow colors are packed longs, compared with ColorValue.equalColors and printed with
+     * ColorValue.formatColor.
      */
     public final long ambientShadowColor;
     public final long spotShadowColor;
@@ -48,7 +48,7 @@ final class GraphicsLayerElement extends ModifierElement {
      * Builds a fresh node that takes a copy of every field, plus its own LayerInvalidator bound to
      * that node.
      */
-    @Override public final ModifierNode create() {
+    @Override public final ModifierNode createNode() {
         GraphicsLayerNode n = new GraphicsLayerNode();
         n.scaleX = this.scaleX; n.scaleY = this.scaleY; n.alpha = this.alpha;
         n.translationX = this.translationX; n.translationY = this.translationY;
@@ -67,7 +67,7 @@ final class GraphicsLayerElement extends ModifierElement {
     /**
      * Overwrites every field on an existing node. This must mirror create field for field.
      */
-    @Override public final void update(ModifierNode node) {
+    @Override public final void updateNode(ModifierNode node) {
         GraphicsLayerNode n = (GraphicsLayerNode) node;
         n.scaleX = this.scaleX; n.scaleY = this.scaleY; n.alpha = this.alpha;
         n.translationX = this.translationX; n.translationY = this.translationY;
@@ -138,8 +138,8 @@ final class GraphicsLayerElement extends ModifierElement {
         if (!ErrorMapper.objectsEqual(this.shape, o.shape)) return false;
         if (this.clip != o.clip) return false;
         if (!ErrorMapper.objectsEqual(this.renderEffect, o.renderEffect)) return false;
-        if (!ColorValues.equalColors(this.ambientShadowColor, o.ambientShadowColor)) return false;
-        if (!ColorValues.equalColors(this.spotShadowColor, o.spotShadowColor)) return false;
+        if (!ColorValue.equalColors(this.ambientShadowColor, o.ambientShadowColor)) return false;
+        if (!ColorValue.equalColors(this.spotShadowColor, o.spotShadowColor)) return false;
         if (this.compositingStrategy != o.compositingStrategy) return false;
         if (this.blendMode != o.blendMode) return false;
         if (!ErrorMapper.objectsEqual(this.colorFilter, o.colorFilter)) return false;
@@ -152,8 +152,8 @@ final class GraphicsLayerElement extends ModifierElement {
      */
     @Override public final String toString() {
         String t = PackedLongs.formatLong(this.transformOrigin);
-        String amb = ColorValues.formatColor(this.ambientShadowColor);
-        String spot = ColorValues.formatColor(this.spotShadowColor);
+        String amb = ColorValue.formatColor(this.ambientShadowColor);
+        String spot = ColorValue.formatColor(this.spotShadowColor);
         String cs = ValueUtils.wrap(this.compositingStrategy, "CompositingStrategy(value=", ")");
         String bm = BlendModes.blendModeToString(this.blendMode);
         StringBuilder sb = FormatUtils.newBuilder("GraphicsLayerElement(scaleX=", this.scaleX, ", scaleY=", this.scaleY, ", alpha=");

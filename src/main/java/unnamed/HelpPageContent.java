@@ -120,26 +120,26 @@ public final class HelpPageContent implements SuspendFunction {
                     // through the J setter.
                     int vibrancy = Long.hashCode(occurrencesIn.compoundKeyHash);
                     PersistentHashMap compileAnchorPatterns = occurrencesIn.currentCompositionLocalMap();
-                    Modifier preCompiledPatterns = CollectionUtils2.rememberModifierScope(occurrencesIn, match2);
+                    Modifier preCompiledPatterns = CollectionUtils2.materializeModifier(occurrencesIn, match2);
                     // While the composer is inserting, l() creates a new LayoutNode. Otherwise
                     // n0() reuses the existing one, so the setters below must run on both paths.
                     occurrencesIn.startReusableNode();
                     if (occurrencesIn.inserting) {
-                        occurrencesIn.createNode(LayoutNode.a0);
+                        occurrencesIn.createNode(LayoutNode.CONSTRUCTOR);
                     } else {
                         occurrencesIn.useNode();
                     }
                     // The setters run in the same order for the nested column at 125-128; keep the
                     // two sequences matching.
-                    NodeSetter policySetter = CompositionKeys.I;
+                    NodeSetter policySetter = CompositionKeys.SET_MEASURE_POLICY;
                     ComposerHelpers.set(policySetter, occurrencesIn, input);
-                    NodeSetter whileFilter = CompositionKeys.H;
+                    NodeSetter whileFilter = CompositionKeys.SET_LOCAL_MAP;
                     ComposerHelpers.set(whileFilter, occurrencesIn, compileAnchorPatterns);
                     Integer valueOf = vibrancy;
-                    NodeSetter hashSetter = CompositionKeys.J;
+                    NodeSetter hashSetter = CompositionKeys.SET_COMPOSITE_KEY_HASH;
                     ComposerHelpers.set(hashSetter, occurrencesIn, valueOf);
                     ComposerHelpers.checkNode(occurrencesIn);
-                    NodeSetter preTokenize = CompositionKeys.G;
+                    NodeSetter preTokenize = CompositionKeys.SET_MODIFIER;
                     ComposerHelpers.set(preTokenize, occurrencesIn, preCompiledPatterns);
                     // This is the fallback layout used when either the video state or the server
                     // video value is missing; 149 handles both being present.
@@ -152,10 +152,10 @@ public final class HelpPageContent implements SuspendFunction {
                         ColumnSpec columnSpec = PainterFactory.a(Arrangements.c, CompositionKeys.w, occurrencesIn, 0);
                         int a = Long.hashCode(occurrencesIn.compoundKeyHash);
                         PersistentHashMap m = occurrencesIn.currentCompositionLocalMap();
-                        Modifier columnModifier = CollectionUtils2.rememberModifierScope(occurrencesIn, preReplaceBatches);
+                        Modifier columnModifier = CollectionUtils2.materializeModifier(occurrencesIn, preReplaceBatches);
                         occurrencesIn.startReusableNode();
                         if (occurrencesIn.inserting) {
-                            occurrencesIn.createNode(LayoutNode.a0);
+                            occurrencesIn.createNode(LayoutNode.CONSTRUCTOR);
                         } else {
                             occurrencesIn.useNode();
                         }
@@ -241,7 +241,7 @@ public final class HelpPageContent implements SuspendFunction {
                 if (occurrencesIn3.shouldExecute(compiledPattern3 & 1, (compiledPattern3 & 3) != 2)) {
                     // The label is shown only for a non-null analysis whose `a` fails g0;
                     // otherwise an empty group keeps the group structure the same.
-                    if (nicheAnalysis == null || StringChecksKt.g0(nicheAnalysis.a)) {
+                    if (nicheAnalysis == null || StringChecksKt.isBlank(nicheAnalysis.a)) {
                         occurrencesIn3.startReplaceGroup(234417212);
                     } else {
                         occurrencesIn3.startReplaceGroup(234331683);

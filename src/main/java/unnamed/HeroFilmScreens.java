@@ -12,7 +12,7 @@ import androidx.compose.runtime.State;
 public abstract class HeroFilmScreens {
 
     /** Preferred display order of the known quality options. */
-    public static final List qualityOptions = ListUtils.listOf(new String[]{"fast", "low", "medium", "high", "best"});
+    public static final List qualityOptions = CollectionUtils2.listOf(new String[]{"fast", "low", "medium", "high", "best"});
 
     public static final void showStatusMessage(String title, String body, String footnote, Composer composer, int flags) {
         // Fails at once with a NullPointerException when body or footnote is null, before any
@@ -36,18 +36,18 @@ public abstract class HeroFilmScreens {
         // footnote report unchanged (0x93 == 146 means the body and footnote bits say "same" and
         // bit 0 is clear).
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            CenterAlignment base = CenterAlignment.EMPTY;
+            Modifier base = EmptyModifier.INSTANCE;
             // A full-width box 220 high with 4 of bottom padding; the mask 7 leaves start, top and
             // end at their defaults.
-            UiModifier boxModifier = TextStyles.paddingEach(SizeModifiers.height(SizeModifiers.fillWidth(base, 1.0F), 220.0F), 0.0F, 0.0F, 0.0F, 4.0F, 7);
+            Modifier boxModifier = TextStyles.paddingEach(SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0F), 220.0F), 0.0F, 0.0F, 0.0F, 4.0F, 7);
             ValueHolder boxPolicy = DrawHelper.measurePolicy(CompositionKeys.ALIGN_TOP_START, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
-            UiModifier boxMaterialized = ListUtils.materializeModifier(composer, boxModifier);
+            Modifier boxMaterialized = CollectionUtils2.materializeModifier(composer, boxModifier);
             Logger.INSTANCE.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
+            NodeFactory constructor = LayoutNode.CONSTRUCTOR;
             // A first composition creates the layout node; a recomposition reuses the one already
             // in the slot table. Every node below follows the same pattern and must be closed by a
             // matching end call.
@@ -56,17 +56,17 @@ public abstract class HeroFilmScreens {
             } else {
                 composer.useNode();
             }
-            KeyImpl1 setPolicy = CompositionKeys.SET_MEASURE_POLICY;
+            NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
             ComposerHelpers.set(setPolicy, composer, boxPolicy);
-            KeyImpl1 setLocals = CompositionKeys.SET_LOCALS;
+            NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
             ComposerHelpers.set(setLocals, composer, locals);
             Integer hash = hashCode;
-            KeyImpl1 setHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+            NodeSetter setHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
             ComposerHelpers.set(setHash, composer, hash);
             // Must follow the hash set so the node records the updated composite key hash before
             // its modifier is applied.
             ComposerHelpers.checkNode(composer);
-            KeyImpl1 setModifier = CompositionKeys.SET_MODIFIER;
+            NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
             ComposerHelpers.set(setModifier, composer, boxMaterialized);
             BoxAlignment center = CompositionKeys.ALIGN_CENTER;
             FillModifier fillSize = SizeModifiers.FILL_SIZE;
@@ -74,11 +74,11 @@ public abstract class HeroFilmScreens {
             // Gradient stops that darken the image towards the bottom
             ValuePair[] stops = new ValuePair[3];
             Float topStop = 0.0F;
-            long topColor = ColorUtils.copyAlpha(0.6F, ThemePresets.colors().accent);
+            long topColor = ColorValue.withAlpha(0.6F, ThemePresets.colors().accent);
             ColorUtils topTint = new ColorUtils(topColor);
             stops[0] = new ValuePair(topStop, topTint);
             Float middleStop = 0.5F;
-            long middleColor = ColorUtils.copyAlpha(0.33F, ThemePresets.colors().accent);
+            long middleColor = ColorValue.withAlpha(0.33F, ThemePresets.colors().accent);
             ColorUtils middleTint = new ColorUtils(middleColor);
             stops[1] = new ValuePair(middleStop, middleTint);
             Float bottomStop = 1.0F;
@@ -89,11 +89,11 @@ public abstract class HeroFilmScreens {
             // the gradient under the image.
             DrawHelper.box(RecyclerHelper.gradientBackground(fillSize, ConcurrencyLimiter.asList(stops)), composer, 0);
             BoxAlignment bottomStart = CompositionKeys.ALIGN_BOTTOM_START;
-            UiModifier textModifier = TextStyles.paddingPair(BrushHolder.INSTANCE.align(base, bottomStart), 20.0F, 12.0F);
+            Modifier textModifier = TextStyles.paddingPair(BrushHolder.INSTANCE.align(base, bottomStart), 20.0F, 12.0F);
             PainterResult columnPolicy = PainterFactory.columnPolicy(LayoutHelpers.TOP, CompositionKeys.ALIGN_START, composer, 0);
             int columnHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap columnLocals = composer.currentCompositionLocalMap();
-            UiModifier columnMaterialized = ListUtils.materializeModifier(composer, textModifier);
+            Modifier columnMaterialized = CollectionUtils2.materializeModifier(composer, textModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -102,7 +102,7 @@ public abstract class HeroFilmScreens {
             }
             ComposerHelpers.set(setPolicy, composer, columnPolicy);
             ComposerHelpers.set(setLocals, composer, columnLocals);
-            RequestBodies.applyCompositeKeyHash(columnHash, composer, setHash, composer);
+            ComposerHelpers.setKeyHash(columnHash, composer, setHash, composer);
             ComposerHelpers.set(setModifier, composer, columnMaterialized);
             TextBuilder annotatedStringBuilder = new TextBuilder();
             annotatedStringBuilder.append(title);
@@ -149,37 +149,37 @@ public abstract class HeroFilmScreens {
         // The only parameter is the item: 4 if it changed, 2 if not.
         int dirty = flags | (composer.changed(item) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            UiModifier rowModifier = TextStyles.paddingAll(ScrollHelper.gradientBorder(ScrollHelper.clip(SizeModifiers.fillWidth(CenterAlignment.EMPTY, 1.0F), ThemePresets.CARD_SHAPE), ThemePresets.colors().surfaceStart, ThemePresets.colors().surfaceEnd, 0.45F), 16.0F);
+            Modifier rowModifier = TextStyles.paddingAll(ScrollHelper.gradientBorder(ScrollHelper.clip(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), ThemePresets.CARD_SHAPE), ThemePresets.colors().surfaceStart, ThemePresets.colors().surfaceEnd, 0.45F), 16.0F);
             RowAlignment centerVertical = CompositionKeys.ALIGN_CENTER_VERTICAL;
             PlacementInfo rowPolicy = PlacementProvider.rowPolicy(new ShapeParams(16.0F, true, new Logger2(11)), centerVertical, composer, 54);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
-            UiModifier rowMaterialized = ListUtils.materializeModifier(composer, rowModifier);
+            Modifier rowMaterialized = CollectionUtils2.materializeModifier(composer, rowModifier);
             Logger.INSTANCE.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
+            NodeFactory constructor = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            KeyImpl1 setPolicy = CompositionKeys.SET_MEASURE_POLICY;
+            NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
             ComposerHelpers.set(setPolicy, composer, rowPolicy);
-            KeyImpl1 setLocals = CompositionKeys.SET_LOCALS;
+            NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
             ComposerHelpers.set(setLocals, composer, locals);
             Integer hash = hashCode;
-            KeyImpl1 setHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+            NodeSetter setHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
             ComposerHelpers.set(setHash, composer, hash);
             ComposerHelpers.checkNode(composer);
-            KeyImpl1 setModifier = CompositionKeys.SET_MODIFIER;
+            NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
             ComposerHelpers.set(setModifier, composer, rowMaterialized);
             ComposeVoiceUiHelpers.LoadingRing(64.0F, null, composer, 6);
             WeightModifier weight = new WeightModifier(1.0F, true);
             PainterResult columnPolicy = PainterFactory.columnPolicy(LayoutHelpers.TOP, CompositionKeys.ALIGN_START, composer, 0);
             int columnHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap columnLocals = composer.currentCompositionLocalMap();
-            UiModifier columnMaterialized = ListUtils.materializeModifier(composer, weight);
+            Modifier columnMaterialized = CollectionUtils2.materializeModifier(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -188,7 +188,7 @@ public abstract class HeroFilmScreens {
             }
             ComposerHelpers.set(setPolicy, composer, columnPolicy);
             ComposerHelpers.set(setLocals, composer, columnLocals);
-            RequestBodies.applyCompositeKeyHash(columnHash, composer, setHash, composer);
+            ComposerHelpers.setKeyHash(columnHash, composer, setHash, composer);
             ComposerHelpers.set(setModifier, composer, columnMaterialized);
             String description;
             // A blank status is treated like a missing one, so whitespace alone never replaces the
@@ -240,7 +240,7 @@ public abstract class HeroFilmScreens {
      * calls onOpen, if given. A pending or refunded item never shows its image, even when it has a
      * URL.
      */
-    public static final void showFilmItem(ItemWithFlag item, UiModifier modifier, Callback3 onOpen, Composer composer, int flags) {
+    public static final void showFilmItem(ItemWithFlag item, Modifier modifier, Callback3 onOpen, Composer composer, int flags) {
         // Throws NullPointerException on a null item before any group is opened.
         item.getClass();
         String caption = item.caption;
@@ -309,10 +309,10 @@ public abstract class HeroFilmScreens {
             composer.end(false);
             // The item id keys the tile, so tiles keep their own remembered state when the list
             // reorders.
-            UiModifier tileModifier = ScrollHelper.keyed(ScrollHelper.clip(PermissionChecker.aspectRatio(modifier, 1.0F, false), ThemePresets.TILE_SHAPE), item.id.hashCode());
-            CenterAlignment base = CenterAlignment.EMPTY;
-            UiModifier clickModifier;
-            UiModifier captionBase;
+            Modifier tileModifier = ScrollHelper.keyed(ScrollHelper.clip(PermissionChecker.aspectRatio(modifier, 1.0F, false), ThemePresets.TILE_SHAPE), item.id.hashCode());
+            Modifier base = EmptyModifier.INSTANCE;
+            Modifier clickModifier;
+            Modifier captionBase;
             // Nothing to do on tap, so no clickable modifier is added and the tile does not take
             // touches.
             if (onOpen == null && !showsImage) {
@@ -334,20 +334,20 @@ public abstract class HeroFilmScreens {
                 captionBase = base;
                 composer.end(false);
             }
-            UiModifier boxModifier = tileModifier.then(clickModifier);
+            Modifier boxModifier = tileModifier.then(clickModifier);
             ValueHolder boxPolicy = DrawHelper.measurePolicy(CompositionKeys.ALIGN_CENTER, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
-            UiModifier boxMaterialized = ListUtils.materializeModifier(composer, boxModifier);
+            Modifier boxMaterialized = CollectionUtils2.materializeModifier(composer, boxModifier);
             Logger.INSTANCE.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(NodeFactories.CONSTRUCTOR);
+                composer.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
             ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, boxPolicy);
-            ComposerHelpers.set(CompositionKeys.SET_LOCALS, composer, locals);
+            ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer, locals);
             Integer hash = hashCode;
             ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, hash);
             ComposerHelpers.checkNode(composer);
@@ -362,7 +362,7 @@ public abstract class HeroFilmScreens {
                 if (previewUrl != null) {
                     imageUrl = previewUrl;
                 }
-                UiModifier imageModifier = ComposeVoiceUiHelpers.withAlpha(SizeModifiers.FILL_SIZE, ((Number) fade.getValue()).floatValue());
+                Modifier imageModifier = ComposeVoiceUiHelpers.withAlpha(SizeModifiers.FILL_SIZE, ((Number) fade.getValue()).floatValue());
                 boolean loadedChanged = composer.changed(loaded);
                 Object onLoaded = composer.rememberedValue();
                 if (loadedChanged || onLoaded == empty) {
@@ -408,7 +408,7 @@ public abstract class HeroFilmScreens {
                 String captionText = message + refundNote;
                 BooleanHolder captionStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).labelSmall;
                 long textColor = ColorUtils.DEFAULT;
-                TextComposable.text(captionText, TextStyles.paddingAll(captionBase, 12.0F), textColor, 0L, null, null, 0L, new ValueLambda2(3), 0L, 0, false, 0, 0, captionStyle, composer, 432, 0,
+                TextComposable.text(captionText, TextStyles.paddingAll(captionBase, 12.0F), textColor, 0L, null, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, captionStyle, composer, 432, 0,
                         130040);
                 composer.end(false);
             }
@@ -430,10 +430,10 @@ public abstract class HeroFilmScreens {
     public static final void showFilmDetails(ApiClient client, Callback3 onBack, SuspendFunction onComposedState, ScopeHolder scopeHolder, Composer composer, int flags) {
         ColumnAlignment start = CompositionKeys.ALIGN_START;
         ArrangementSpec top = LayoutHelpers.TOP;
-        KeyImpl1 setModifier = CompositionKeys.SET_MODIFIER;
-        KeyImpl1 setHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
-        KeyImpl1 setLocals = CompositionKeys.SET_LOCALS;
-        KeyImpl1 setPolicy = CompositionKeys.SET_MEASURE_POLICY;
+        NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
+        NodeSetter setHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+        NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
+        NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
         RowAlignment rowTop = CompositionKeys.ALIGN_TOP;
         client.getClass();
         onBack.getClass();
@@ -732,17 +732,17 @@ public abstract class HeroFilmScreens {
             }
             EffectsKt.launchedEffect((SuspendFunction) pollEffect, composer, pollKey);
             FilterSet current = (FilterSet) options.getValue();
-            CenterAlignment base = CenterAlignment.EMPTY;
-            NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
+            Modifier base = EmptyModifier.INSTANCE;
+            NodeFactory constructor = LayoutNode.CONSTRUCTOR;
             // Until options load, only the loading or error view is drawn, and the method returns
             // early after closing its own node and restart group.
             if (current == null) {
                 composer.startReplaceGroup(653654706);
-                UiModifier fillModifier = SizeModifiers.fillMaxSize(base);
+                Modifier fillModifier = SizeModifiers.fillMaxSize(base);
                 PainterResult loadingPolicy = PainterFactory.columnPolicy(top, start, composer, 0);
                 int loadingHash = Long.hashCode(RecyclerHelper.compoundKeyHash(composer));
                 LocalsMap loadingLocals = composer.currentCompositionLocalMap();
-                UiModifier loadingMaterialized = ListUtils.materializeModifier(composer, fillModifier);
+                Modifier loadingMaterialized = CollectionUtils2.materializeModifier(composer, fillModifier);
                 if (RequestBodies.startNode(Logger.INSTANCE, composer)) {
                     composer.createNode(constructor);
                 } else {
@@ -750,7 +750,7 @@ public abstract class HeroFilmScreens {
                 }
                 ComposerHelpers.set(setPolicy, composer, loadingPolicy);
                 ComposerHelpers.set(setLocals, composer, loadingLocals);
-                RequestBodies.applyCompositeKeyHash(loadingHash, composer, setHash, composer);
+                ComposerHelpers.setKeyHash(loadingHash, composer, setHash, composer);
                 ComposerHelpers.set(setModifier, composer, loadingMaterialized);
                 onComposedState.invoke(composer, contentFlags);
                 // Loading is shown while there is no error; a non-null error switches to the error
@@ -783,11 +783,11 @@ public abstract class HeroFilmScreens {
             } else {
                 latestPending = false;
             }
-            UiModifier scrollModifier = PermissionChecker.verticalScroll(ModifierUtils.withInsets(SizeModifiers.fillMaxSize(base)), PermissionChecker.rememberScrollState(composer));
+            Modifier scrollModifier = PermissionChecker.verticalScroll(ModifierUtils.withInsets(SizeModifiers.fillMaxSize(base)), PermissionChecker.rememberScrollState(composer));
             PainterResult screenPolicy = PainterFactory.columnPolicy(top, start, composer, 0);
             int screenHash = Long.hashCode(RecyclerHelper.compoundKeyHash(composer));
             LocalsMap screenLocals = composer.currentCompositionLocalMap();
-            UiModifier screenMaterialized = ListUtils.materializeModifier(composer, scrollModifier);
+            Modifier screenMaterialized = CollectionUtils2.materializeModifier(composer, scrollModifier);
             if (RequestBodies.startNode(Logger.INSTANCE, composer)) {
                 composer.createNode(constructor);
             } else {
@@ -795,15 +795,15 @@ public abstract class HeroFilmScreens {
             }
             ComposerHelpers.set(setPolicy, composer, screenPolicy);
             ComposerHelpers.set(setLocals, composer, screenLocals);
-            RequestBodies.applyCompositeKeyHash(screenHash, composer, setHash, composer);
+            ComposerHelpers.setKeyHash(screenHash, composer, setHash, composer);
             ComposerHelpers.set(setModifier, composer, screenMaterialized);
             onComposedState.invoke(composer, contentFlags);
-            UiModifier formModifier = TextStyles.paddingPairDefault(base, 16.0F, 0.0F, 2);
+            Modifier formModifier = TextStyles.paddingPairDefault(base, 16.0F, 0.0F, 2);
             Logger2 formAlign = new Logger2(11);
             PainterResult formPolicy = PainterFactory.columnPolicy(new ShapeParams(14.0F, true, formAlign), start, composer, 6);
             int formHash = Long.hashCode(RecyclerHelper.compoundKeyHash(composer));
             LocalsMap formLocals = composer.currentCompositionLocalMap();
-            UiModifier formMaterialized = ListUtils.materializeModifier(composer, formModifier);
+            Modifier formMaterialized = CollectionUtils2.materializeModifier(composer, formModifier);
             composer.startReusableNode();
             if (composer.isInserting()) {
                 composer.createNode(constructor);
@@ -812,13 +812,13 @@ public abstract class HeroFilmScreens {
             }
             ComposerHelpers.set(setPolicy, composer, formPolicy);
             ComposerHelpers.set(setLocals, composer, formLocals);
-            RequestBodies.applyCompositeKeyHash(formHash, composer, setHash, composer);
+            ComposerHelpers.setKeyHash(formHash, composer, setHash, composer);
             ComposerHelpers.set(setModifier, composer, formMaterialized);
-            UiModifier promptCardModifier = TextStyles.paddingAll(ScrollHelper.cardBackground(ListUtil.framed(SizeModifiers.fillMaxWidth(base)), null, 0L, 3), 18.0F);
+            Modifier promptCardModifier = TextStyles.paddingAll(ScrollHelper.cardBackground(ListUtil.framed(SizeModifiers.fillMaxWidth(base)), null, 0L, 3), 18.0F);
             PainterResult promptCardPolicy = PainterFactory.columnPolicy(top, start, composer, 0);
             int promptCardHash = Long.hashCode(RecyclerHelper.compoundKeyHash(composer));
             LocalsMap promptCardLocals = composer.currentCompositionLocalMap();
-            UiModifier promptCardMaterialized = ListUtils.materializeModifier(composer, promptCardModifier);
+            Modifier promptCardMaterialized = CollectionUtils2.materializeModifier(composer, promptCardModifier);
             composer.startReusableNode();
             if (composer.isInserting()) {
                 composer.createNode(constructor);
@@ -827,13 +827,13 @@ public abstract class HeroFilmScreens {
             }
             ComposerHelpers.set(setPolicy, composer, promptCardPolicy);
             ComposerHelpers.set(setLocals, composer, promptCardLocals);
-            RequestBodies.applyCompositeKeyHash(promptCardHash, composer, setHash, composer);
+            ComposerHelpers.setKeyHash(promptCardHash, composer, setHash, composer);
             ComposerHelpers.set(setModifier, composer, promptCardMaterialized);
-            UiModifier promptBoxModifier = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(base), 104.0F, 0.0F, 2);
+            Modifier promptBoxModifier = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(base), 104.0F, 0.0F, 2);
             ValueHolder promptBoxPolicy = DrawHelper.measurePolicy(CompositionKeys.ALIGN_TOP_START, false);
             int promptBoxHash = Long.hashCode(RecyclerHelper.compoundKeyHash(composer));
             LocalsMap promptBoxLocals = composer.currentCompositionLocalMap();
-            UiModifier promptBoxMaterialized = ListUtils.materializeModifier(composer, promptBoxModifier);
+            Modifier promptBoxMaterialized = CollectionUtils2.materializeModifier(composer, promptBoxModifier);
             composer.startReusableNode();
             if (composer.isInserting()) {
                 composer.createNode(constructor);
@@ -842,7 +842,7 @@ public abstract class HeroFilmScreens {
             }
             ComposerHelpers.set(setPolicy, composer, promptBoxPolicy);
             ComposerHelpers.set(setLocals, composer, promptBoxLocals);
-            RequestBodies.applyCompositeKeyHash(promptBoxHash, composer, setHash, composer);
+            ComposerHelpers.setKeyHash(promptBoxHash, composer, setHash, composer);
             ComposerHelpers.set(setModifier, composer, promptBoxMaterialized);
             // Shows a hint under the text field only while the prompt is empty; the field itself
             // draws no placeholder.
@@ -860,7 +860,7 @@ public abstract class HeroFilmScreens {
             BooleanHolder fieldStyle = BooleanHolder.copy(((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyLarge(), ThemePresets.textColor(), 0L, null, null, 0L, null, null, 0, 0, 0L, null, 16777214);
             long cursorColor = ThemePresets.accentColor();
             SolidFill cursorBrush = new SolidFill(cursorColor);
-            UiModifier fieldModifier = SizeModifiers.fillMaxWidth(base);
+            Modifier fieldModifier = SizeModifiers.fillMaxWidth(base);
             boolean promptChanged = composer.changed(prompt);
             Object onPromptChange = composer.rememberedValue();
             if (promptChanged || onPromptChange == empty) {
@@ -908,7 +908,7 @@ public abstract class HeroFilmScreens {
             PlacementInfo placementInfo = PlacementProvider.rowPolicy(new ShapeParams(12.0F, true, rowAlign), rowTop, composer, 6);
             int rowHash = Long.hashCode(RecyclerHelper.compoundKeyHash(composer));
             LocalsMap rowLocals = composer.currentCompositionLocalMap();
-            UiModifier rowMaterialized = ListUtils.materializeModifier(composer, base);
+            Modifier rowMaterialized = CollectionUtils2.materializeModifier(composer, base);
             if (RequestBodies.startNode(Logger.INSTANCE, composer)) {
                 composer.createNode(constructor);
             } else {
@@ -916,7 +916,7 @@ public abstract class HeroFilmScreens {
             }
             ComposerHelpers.set(setPolicy, composer, placementInfo);
             ComposerHelpers.set(setLocals, composer, rowLocals);
-            RequestBodies.applyCompositeKeyHash(rowHash, composer, setHash, composer);
+            ComposerHelpers.setKeyHash(rowHash, composer, setHash, composer);
             ComposerHelpers.set(setModifier, composer, rowMaterialized);
             String ratioValue = (String) selectedRatio.getValue();
             boolean ratioChanged = composer.changed(selectedRatio);
@@ -965,7 +965,7 @@ public abstract class HeroFilmScreens {
                 PlacementInfo optionsPolicy = PlacementProvider.rowPolicy(new ShapeParams(12.0F, true, optionsAlign), rowTop, composer, 6);
                 int optionsHash = Long.hashCode(RecyclerHelper.compoundKeyHash(composer));
                 LocalsMap optionsLocals = composer.currentCompositionLocalMap();
-                UiModifier optionsMaterialized = ListUtils.materializeModifier(composer, base);
+                Modifier optionsMaterialized = CollectionUtils2.materializeModifier(composer, base);
                 if (RequestBodies.startNode(Logger.INSTANCE, composer)) {
                     composer.createNode(constructor);
                 } else {
@@ -973,7 +973,7 @@ public abstract class HeroFilmScreens {
                 }
                 ComposerHelpers.set(setPolicy, composer, optionsPolicy);
                 ComposerHelpers.set(setLocals, composer, optionsLocals);
-                RequestBodies.applyCompositeKeyHash(optionsHash, composer, setHash, composer);
+                ComposerHelpers.setKeyHash(optionsHash, composer, setHash, composer);
                 ComposerHelpers.set(setModifier, composer, optionsMaterialized);
                 if (!resolutions.isEmpty()) {
                     composer.startReplaceGroup(1845507832);
@@ -1127,7 +1127,7 @@ public abstract class HeroFilmScreens {
             // while busy.
             boolean canGenerate = !StringChecksKt.isBlank((String) prompt.getValue()) && (String) selectedModel.getValue() != null;
             boolean generating = (Boolean) busy.getValue();
-            UiModifier buttonModifier = SizeModifiers.fillMaxWidth(base);
+            Modifier buttonModifier = SizeModifiers.fillMaxWidth(base);
             boolean generateChanged = composer.changed(selectedModel) | (clientBits == 4 || composer.changedInstance(client)) | composer.changed(prompt) | composer.changed(selectedRatio) | composer.changed(selectedStyle) | composer.changed(imageCount) | composer.changed(seed)
                     | composer.changedInstance(frozenParams) | composer.changed(openPicker);
             Object onGenerate = composer.rememberedValue();
@@ -1153,12 +1153,12 @@ public abstract class HeroFilmScreens {
             Collection shown = CollectionUtils.take(finished, 4);
             if (!shown.isEmpty()) {
                 composer.startReplaceGroup(-1437524200);
-                UiModifier headerModifier = TextStyles.paddingEach(base, 0.0F, 12.0F, 0.0F, 0.0F, 13);
+                Modifier headerModifier = TextStyles.paddingEach(base, 0.0F, 12.0F, 0.0F, 0.0F, 13);
                 RowAlignment centerVertical = CompositionKeys.ALIGN_CENTER_VERTICAL;
                 PlacementInfo headerPolicy = PlacementProvider.rowPolicy(LayoutHelpers.SPACE_BETWEEN, centerVertical, composer, 48);
                 int headerHash = Long.hashCode(RecyclerHelper.compoundKeyHash(composer));
                 LocalsMap headerLocals = composer.currentCompositionLocalMap();
-                UiModifier headerMaterialized = ListUtils.materializeModifier(composer, headerModifier);
+                Modifier headerMaterialized = CollectionUtils2.materializeModifier(composer, headerModifier);
                 if (RequestBodies.startNode(Logger.INSTANCE, composer)) {
                     composer.createNode(constructor);
                 } else {
@@ -1166,7 +1166,7 @@ public abstract class HeroFilmScreens {
                 }
                 ComposerHelpers.set(setPolicy, composer, headerPolicy);
                 ComposerHelpers.set(setLocals, composer, headerLocals);
-                RequestBodies.applyCompositeKeyHash(headerHash, composer, setHash, composer);
+                ComposerHelpers.setKeyHash(headerHash, composer, setHash, composer);
                 ComposerHelpers.set(setModifier, composer, headerMaterialized);
                 LocalKey themeKey = ThemeKey.LOCAL;
                 BooleanHolder headerStyle = ((ThemeState) composer.consume(themeKey)).titleLarge();
@@ -1193,7 +1193,7 @@ public abstract class HeroFilmScreens {
                     PlacementInfo gridPolicy = PlacementProvider.rowPolicy(new ShapeParams(10.0F, true, gridAlign), rowTop, composer, 6);
                     int gridHash = Long.hashCode(RecyclerHelper.compoundKeyHash(composer));
                     LocalsMap gridLocals = composer.currentCompositionLocalMap();
-                    UiModifier gridMaterialized = ListUtils.materializeModifier(composer, base);
+                    Modifier gridMaterialized = CollectionUtils2.materializeModifier(composer, base);
                     if (RequestBodies.startNode(Logger.INSTANCE, composer)) {
                         composer.createNode(constructor);
                     } else {
@@ -1201,7 +1201,7 @@ public abstract class HeroFilmScreens {
                     }
                     ComposerHelpers.set(setPolicy, composer, gridPolicy);
                     ComposerHelpers.set(setLocals, composer, gridLocals);
-                    RequestBodies.applyCompositeKeyHash(gridHash, composer, setHash, composer);
+                    ComposerHelpers.setKeyHash(gridHash, composer, setHash, composer);
                     ComposerHelpers.set(setModifier, composer, gridMaterialized);
                     composer.startReplaceGroup(1614458421);
                     Iterator rowIterator = rowItems.iterator();

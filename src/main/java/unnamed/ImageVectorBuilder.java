@@ -33,7 +33,7 @@ public final class ImageVectorBuilder {
         // Each set flag bit replaces an argument with a default: 0x20 the tint, 0x40 the blend
         // mode, 0x80 mirroring; 0x01 selects an empty name instead of the fixed one.
         long tint = (flags & 0x20) != 0
-                ? ColorUtils.Unspecified
+                ? ColorValue.UNSPECIFIED
                 : tintColor;
 
         String name = (flags & 0x01) != 0

@@ -37,10 +37,10 @@ public final class InviteScreen implements TriFunction {
 
     @Override
     public final Object invoke(Object scope, Object composerArg, Object flagsArg) {
-        NodeUpdater setModifier = StateKeys.SET_MODIFIER;
-        NodeUpdater setKeyHash = StateKeys.SET_COMPOSITE_KEY_HASH;
-        NodeUpdater setLocalMap = StateKeys.SET_LOCAL_MAP;
-        NodeUpdater setMeasurePolicy = StateKeys.SET_MEASURE_POLICY;
+        NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
+        NodeSetter setKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+        NodeSetter setLocalMap = CompositionKeys.SET_LOCAL_MAP;
+        NodeSetter setMeasurePolicy = CompositionKeys.SET_MEASURE_POLICY;
         Composer composer = (Composer) composerArg;
         int flags = (Integer) flagsArg;
         ColumnAlignment start = StateKeys.START;
@@ -79,17 +79,17 @@ public final class InviteScreen implements TriFunction {
                 composer.startReplaceGroup(1742114918);
                 composer.end(false);
                 EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
-                UiModifier columnModifier = Paddings.padding(
+                Modifier columnModifier = Paddings.padding(
                         Scrolls.verticalScroll(Sizes.fillMaxWidth(modifierRoot, 1.0F), Scrolls.rememberScroll(composer), true), 16.0F);
                 // Children of the column are spaced 12 apart and aligned to the start edge.
                 ColumnPolicy columnPolicy = RememberUtils.remember(new SpacedArrangement(12.0F, true, new SessionManager(11)), start, composer, 6);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap localMap = composer.currentCompositionLocalMap();
-                UiModifier materialized = ListUtils.materializeModifier(composer, columnModifier);
+                Modifier materialized = CollectionUtils2.materializeModifier(composer, columnModifier);
                 // Emit the column node and apply its policy, locals, key hash and modifier
                 composer.startNode();
                 boolean inserting = composer.inserting;
-                TextStyleDefaults constructor = ThemeDefaults.CONSTRUCTOR;
+                NodeFactory constructor = LayoutNode.CONSTRUCTOR;
                 if (inserting) {
                     composer.createNode(constructor);
                 } else {
@@ -97,7 +97,7 @@ public final class InviteScreen implements TriFunction {
                 }
                 NodeUpdates.set(setMeasurePolicy, composer, columnPolicy);
                 NodeUpdates.set(setLocalMap, composer, localMap);
-                KeyHashes.update(keyHash, composer, setKeyHash, composer);
+                ComposerHelpers.setKeyHash(keyHash, composer, setKeyHash, composer);
                 NodeUpdates.set(setModifier, composer, materialized);
                 composer.startReplaceGroup(1233229000);
                 // Without team support a single title line is shown and both the inner and the
@@ -134,7 +134,7 @@ public final class InviteScreen implements TriFunction {
                         TextOptions textOptions = new TextOptions(6, 0, 123);
                         AppDimensions dimensions = AppTheme.DIMENSIONS;
                         FieldState fieldState = UiKit.rememberScrollState(composer);
-                        UiModifier fieldModifier = Sizes.fillMaxWidth(modifierRoot, 1.0F);
+                        Modifier fieldModifier = Sizes.fillMaxWidth(modifierRoot, 1.0F);
                         Object onEmailChange = composer.rememberedValue();
                         // The text change callback is created once and writes straight into the
                         // invite email state.
@@ -152,7 +152,7 @@ public final class InviteScreen implements TriFunction {
                         // contains an at sign, and a seat is free; with 5 of 5 seats used the
                         // button is disabled.
                         boolean canSend = !(Boolean) inviteSentState.getValue() && TextUtil.contains((String) inviteEmailInput.getValue(), '@') && seatsUsed < seatLimit;
-                        UiModifier buttonModifier = Sizes.fillMaxWidth(modifierRoot, 1.0F);
+                        Modifier buttonModifier = Sizes.fillMaxWidth(modifierRoot, 1.0F);
                         CoroutineScope sessionHolder = this.sessionHolder;
                         boolean scopeChanged = composer.changed(sessionHolder);
                         ApiClient inviteAction = this.inviteAction;
@@ -181,19 +181,19 @@ public final class InviteScreen implements TriFunction {
                     // replaced when that member object changes, keeping the selection tied to the
                     // right member.
                     for (TeamMember member : (List<TeamMember>) session.members) {
-                        UiModifier rowBase = UiKit.styled(Sizes.fillMaxWidth(modifierRoot, 1.0F), null, 0L, 3);
+                        Modifier rowBase = UiKit.styled(Sizes.fillMaxWidth(modifierRoot, 1.0F), null, 0L, 3);
                         boolean memberChanged = composer.changed(member);
                         Object onClick = composer.rememberedValue();
                         if (memberChanged || onClick == empty) {
                             onClick = new MemberClickCallback(2, member, this.selectedTeamMember);
                             composer.updateRememberedValue(onClick);
                         }
-                        UiModifier rowModifier = Paddings.padding(LayoutKit.clickable(rowBase, false, null, null, (BooleanFunction) onClick, 15), 14.0F);
+                        Modifier rowModifier = Paddings.padding(LayoutKit.clickable(rowBase, false, null, null, (BooleanFunction) onClick, 15), 14.0F);
                         RowAlignment centerVertically = StateKeys.CENTER_VERTICALLY;
                         RowPolicy rowPolicy = RowLayouts.rowPolicy(LayoutKit.ROW_START, centerVertically, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap rowLocalMap = composer.currentCompositionLocalMap();
-                        UiModifier rowMaterialized = ListUtils.materializeModifier(composer, rowModifier);
+                        Modifier rowMaterialized = CollectionUtils2.materializeModifier(composer, rowModifier);
                         composer.startNode();
                         // Row node follows the same create or reuse then update order as the
                         // column above.
@@ -204,13 +204,13 @@ public final class InviteScreen implements TriFunction {
                         }
                         NodeUpdates.set(setMeasurePolicy, composer, rowPolicy);
                         NodeUpdates.set(setLocalMap, composer, rowLocalMap);
-                        KeyHashes.update(rowKeyHash, composer, setKeyHash, composer);
+                        ComposerHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
                         NodeUpdates.set(setModifier, composer, rowMaterialized);
                         WeightModifier weight = new WeightModifier(1.0F, true);
                         ColumnPolicy textColumnPolicy = RememberUtils.remember(LayoutKit.COLUMN_TOP, start, composer, 0);
                         int textKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap textLocalMap = composer.currentCompositionLocalMap();
-                        UiModifier textMaterialized = ListUtils.materializeModifier(composer, weight);
+                        Modifier textMaterialized = CollectionUtils2.materializeModifier(composer, weight);
                         composer.startNode();
                         // Inner column takes the remaining row width through a weight of 1 with
                         // fill enabled.
@@ -221,7 +221,7 @@ public final class InviteScreen implements TriFunction {
                         }
                         NodeUpdates.set(setMeasurePolicy, composer, textColumnPolicy);
                         NodeUpdates.set(setLocalMap, composer, textLocalMap);
-                        KeyHashes.update(textKeyHash, composer, setKeyHash, composer);
+                        ComposerHelpers.setKeyHash(textKeyHash, composer, setKeyHash, composer);
                         NodeUpdates.set(setModifier, composer, textMaterialized);
                         String name = member.displayName;
                         String memberEmail = member.email;

@@ -37,7 +37,7 @@ public final class KaraokeRenderer implements Callback {
         double width = container[2];
         double height = container[3];
         double cornerRadius = height / 2.0;
-        PlayerWidgets.drawRoundedRect(context, originX, originY, width, height, cornerRadius, this.scale, ColorUtils.withAlpha(this.opacity, TextAnimationsKt.parseHexColor(this.paint.trackColor, 1.0f)));
+        PlayerWidgets.drawRoundedRect(context, originX, originY, width, height, cornerRadius, this.scale, ColorValue.withAlpha(this.opacity, TextAnimationsKt.parseHexColor(this.paint.trackColor, 1.0f)));
         double[] thumb = geom.thumb;
         double iconSize = thumb[2];
         double scaleD = this.scale;
@@ -49,9 +49,9 @@ public final class KaraokeRenderer implements Callback {
         double iconSizeSub = thumb[2] * 0.9;
         double iconX0 = thumb[0];
         double halfIcon = iconSizeSub / 2.0;
-        PlayerWidgets.drawIcon(context, "pause", iconX0 - halfIcon, thumb[1] - halfIcon, iconSizeSub, this.scale, ColorUtils.withAlpha(this.opacity, TextAnimationsKt.parseHexColor(this.paint.iconColor, 1.0f)));
+        PlayerWidgets.drawIcon(context, "pause", iconX0 - halfIcon, thumb[1] - halfIcon, iconSizeSub, this.scale, ColorValue.withAlpha(this.opacity, TextAnimationsKt.parseHexColor(this.paint.iconColor, 1.0f)));
         ArrayList parts = geom.segments;
-        long fade = ColorUtils.withAlpha(0.4f * this.opacity, this.fadeTime);
+        long fade = ColorValue.withAlpha(0.4f * this.opacity, this.fadeTime);
         PlayerWidgets.drawSegments(context, parts, geom.radius, this.scale, fade);
         double[] slantBase = geom.range;
         double base = slantBase[0];
@@ -63,7 +63,7 @@ public final class KaraokeRenderer implements Callback {
         float slantEnd = (float) (((slantBase[1] + slantOffset - leftSlant) * this.slant + leftSlant) * scaleD);
         // The low 32 bits of the packed size hold the height as float bits.
         float h = Float.intBitsToFloat((int) (context.getSize() & 0xFFFFFFFFL));
-        CanvasScope canvasScope = context.getCanvasScope();
+        DrawContext canvasScope = context.getCanvasScope();
         long savedSize = canvasScope.getSize();
         canvasScope.getCanvas().save();
         // The try/finally makes sure the clip is undone even if drawing throws.

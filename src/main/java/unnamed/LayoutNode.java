@@ -185,6 +185,11 @@ public final class LayoutNode {
         }
     }
 
+    /** Keeps the composition locals of the node's place, for the modifier nodes that read them. */
+    public void setLocalMap(LocalsMap localMap) {
+        this.localMap = localMap;
+    }
+
     public void setDensity(FloatContext density) {
         this.density = density;
         requestRemeasure();

@@ -14,12 +14,12 @@ final class LegacyTextInputElement extends ModifierElement {
    }
 
    @Override
-   public final ModifierNode create() {
+   public final ModifierNode createNode() {
       return new LegacyTextInputModifierNode(this.serviceAdapter, this.legacyTextFieldState, this.textFieldSelectionManager);
    }
 
    @Override
-   public final void update(ModifierNode node) {
+   public final void updateNode(ModifierNode node) {
       LegacyTextInputModifierNode modifierNode = (LegacyTextInputModifierNode) node;
       // An attached node is detached from its old adapter first, so the two adapters never both
       // refer to it.

@@ -43,7 +43,7 @@ public abstract class MarketSections {
             FieldShape shape = AppTheme.fieldShape;
             FieldColors colors = ComposeHelpers.fieldColors(composer);
             ModifierBase base = ModifierBase.INSTANCE;
-            UiModifier modifier = PaddingUtils.padding(SizeUtils.fillMaxWidth(base, 1.0F), 0.0F, 6.0F, 0.0F, 0.0F, 13);
+            Modifier modifier = PaddingUtils.padding(SizeUtils.fillMaxWidth(base, 1.0F), 0.0F, 6.0F, 0.0F, 0.0F, 13);
             // The change handler is created on the first composition only and reused afterwards.
             // It is not rebuilt on later passes.
             Object handler = composer.rememberedValue();
@@ -134,7 +134,7 @@ public abstract class MarketSections {
         }
     }
 
-    public static final void BrandSelector(final ApiClient apiClient, final Long brandId, final Callback callback, final UiModifier modifier, Composer composer, final int flags) {
+    public static final void BrandSelector(final ApiClient apiClient, final Long brandId, final Callback callback, final Modifier modifier, Composer composer, final int flags) {
         composer.startRestartGroup(-676306993);
         int dirty;
         if ((flags & 6) == 0) {
@@ -456,10 +456,10 @@ public abstract class MarketSections {
     }
 
     public static final void DetailsCard(final FormDetails formDetails, Composer composer, final int flags) {
-        NodeSetter setModifier = StateKeys.SET_MODIFIER;
-        NodeSetter setHash = StateKeys.SET_HASH;
-        NodeSetter setLocals = StateKeys.SET_LOCALS;
-        NodeSetter setPolicy = StateKeys.SET_POLICY;
+        NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
+        NodeSetter setHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+        NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
+        NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
         ColumnArrangement top = StateHolderScope.topArrangement;
         composer.startRestartGroup(-1202804824);
         int dirty = flags | (composer.changed(formDetails) ? 4 : 2);
@@ -467,18 +467,18 @@ public abstract class MarketSections {
         // recompose is forced.
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             ModifierBase base = ModifierBase.INSTANCE;
-            UiModifier rowModifier = PaddingUtils.paddingAll(ComposeHelpers.withBackground(SizeUtils.fillMaxWidth(base, 1.0F), null, 0L, 3), 14.0F);
+            Modifier rowModifier = PaddingUtils.paddingAll(ComposeHelpers.withBackground(SizeUtils.fillMaxWidth(base, 1.0F), null, 0L, 3), 14.0F);
             RowAlignment centerVertically = StateKeys.CENTER_VERTICAL;
             RowPolicy rowPolicy = RowPolicies.rowPolicy(StateHolderScope.startArrangement, centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap rowLocals = composer.currentCompositionLocalMap();
-            UiModifier rowMaterialized = ListFactory.materialize(composer, rowModifier);
+            Modifier rowMaterialized = CollectionUtils2.materializeModifier(composer, rowModifier);
             // Each startReusableNode below is paired with an endGroup(true). The three nested
             // layout nodes are the row, the weighted start column and the end column, and they
             // must close in reverse order.
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeConstructor constructor = ThemeDefaults.nodeFactory;
+            NodeFactory constructor = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -495,7 +495,7 @@ public abstract class MarketSections {
             RememberedState startPolicy = RememberUtils.columnPolicy(top, StateKeys.START, composer, 0);
             int startHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap startLocals = composer.currentCompositionLocalMap();
-            UiModifier startMaterialized = ListFactory.materialize(composer, weight);
+            Modifier startMaterialized = CollectionUtils2.materializeModifier(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -547,7 +547,7 @@ public abstract class MarketSections {
             RememberedState endPolicy = RememberUtils.columnPolicy(top, StateKeys.END, composer, 48);
             int endHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap endLocals = composer.currentCompositionLocalMap();
-            UiModifier endMaterialized = ListFactory.materialize(composer, base);
+            Modifier endMaterialized = CollectionUtils2.materializeModifier(composer, base);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);

@@ -26,30 +26,30 @@ public abstract class MediaElementsKt {
         // The body is skipped only when label and onClick both carry their unchanged bits (2 and
         // 16, together 18) and bit 0 is clear. Any change or a forced pass runs the body.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            ModifierRoot root = ModifierRoot.INSTANCE;
-            UiModifier sized = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(root, 1.0F), 48.0F, 0.0F, 2);
+            Modifier root = EmptyModifier.INSTANCE;
+            Modifier sized = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(root, 1.0F), 48.0F, 0.0F, 2);
             RoundedShape shape = AppTheme.CARD_SHAPE;
             // The padding comes after clickable, so taps on the 14-unit side padding also count as
             // clicks.
-            UiModifier modifier = LayoutKit.paddingSymmetric(ComposeKit.clickable(
+            Modifier modifier = LayoutKit.paddingSymmetric(ComposeKit.clickable(
                     DecorationKit.border(WidgetKit.clip(sized, shape), 1.0F, AppTheme.colors().outline, shape), false, null,
                     null, onClick, 15), 14.0F, 0.0F, 2);
             VerticalAlign centerVertically = CompositionKeys.CENTER_VERTICALLY;
             RowPolicy rowPolicy = RowLayout.measurePolicy(ComposeKit.CENTER_ARRANGEMENT, centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
-            UiModifier materialized = ComposeSupport.materializeModifier(composer, modifier);
+            Modifier materialized = CollectionUtils2.materializeModifier(composer, modifier);
             // Emit the row node: create it when inserting, otherwise reuse the existing one
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(NodeFactories.NODE_CONSTRUCTOR);
+                composer.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
             StateKit.set(CompositionKeys.SET_MEASURE_POLICY, composer, rowPolicy);
-            StateKit.set(CompositionKeys.SET_LOCALS, composer, locals);
+            StateKit.set(CompositionKeys.SET_LOCAL_MAP, composer, locals);
             Integer keyHashValue = keyHash;
-            StateKit.set(CompositionKeys.SET_KEY_HASH, composer, keyHashValue);
+            StateKit.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, keyHashValue);
             StateKit.applyKeyHash(composer);
             StateKit.set(CompositionKeys.SET_MODIFIER, composer, materialized);
             VectorIcon addIcon = AppIcons.ADD;
@@ -75,10 +75,10 @@ public abstract class MediaElementsKt {
 
     public static final void ElementEditor(ApiClient api, FormField field, List elements, SelectionHolder selection,
             Callback onChange, Composer composer, int changed) {
-        NodeUpdater setModifier = CompositionKeys.SET_MODIFIER;
-        NodeUpdater setKeyHash = CompositionKeys.SET_KEY_HASH;
-        NodeUpdater setLocals = CompositionKeys.SET_LOCALS;
-        NodeUpdater setPolicy = CompositionKeys.SET_MEASURE_POLICY;
+        NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
+        NodeSetter setKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+        NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
+        NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
         HorizontalAlign start = CompositionKeys.ALIGN_START;
         SelectionState state = selection.state;
         composer.startRestartGroup(-814222128);
@@ -114,11 +114,11 @@ public abstract class MediaElementsKt {
                     start, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
-            ModifierRoot root = ModifierRoot.INSTANCE;
-            UiModifier materialized = ComposeSupport.materializeModifier(composer, root);
+            Modifier root = EmptyModifier.INSTANCE;
+            Modifier materialized = CollectionUtils2.materializeModifier(composer, root);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = NodeFactories.NODE_CONSTRUCTOR;
+            NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -126,7 +126,7 @@ public abstract class MediaElementsKt {
             }
             StateKit.set(setPolicy, composer, columnPolicy);
             StateKit.set(setLocals, composer, locals);
-            InlineHelpers.setCompositeKeyHash(keyHash, composer, setKeyHash, composer);
+            ComposerHelpers.setKeyHash(keyHash, composer, setKeyHash, composer);
             StateKit.set(setModifier, composer, materialized);
             FieldHeader(field.label, field.help, null, composer, 0, 4);
             // Loop entries carry no key, so each element's remembered values follow its position.
@@ -149,13 +149,13 @@ public abstract class MediaElementsKt {
                     throw null;
                 }
                 MediaElement element = (MediaElement) item;
-                UiModifier cardModifier = LayoutKit.paddingAll(
+                Modifier cardModifier = LayoutKit.paddingAll(
                         WidgetKit.cardBackground(SizeModifiers.fillMaxWidth(root, 1.0F), AppTheme.CARD_SHAPE, 0L, 2), 12.0F);
                 ColumnPolicy cardPolicy = ColumnLayout.measurePolicy(
                         new SpacedArrangement(10.0F, true, new AlignmentLambda(11)), start, composer, 6);
                 int cardKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap cardLocals = composer.currentCompositionLocalMap();
-                UiModifier cardMaterialized = ComposeSupport.materializeModifier(composer, cardModifier);
+                Modifier cardMaterialized = CollectionUtils2.materializeModifier(composer, cardModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
@@ -164,13 +164,13 @@ public abstract class MediaElementsKt {
                 }
                 StateKit.set(setPolicy, composer, cardPolicy);
                 StateKit.set(setLocals, composer, cardLocals);
-                InlineHelpers.setCompositeKeyHash(cardKeyHash, composer, setKeyHash, composer);
+                ComposerHelpers.setKeyHash(cardKeyHash, composer, setKeyHash, composer);
                 StateKit.set(setModifier, composer, cardMaterialized);
                 VerticalAlign centerVertically = CompositionKeys.CENTER_VERTICALLY;
                 RowPolicy rowPolicy = RowLayout.measurePolicy(ComposeKit.START_ARRANGEMENT, centerVertically, composer, 48);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap rowLocals = composer.currentCompositionLocalMap();
-                UiModifier rowMaterialized = ComposeSupport.materializeModifier(composer, root);
+                Modifier rowMaterialized = CollectionUtils2.materializeModifier(composer, root);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
@@ -179,7 +179,7 @@ public abstract class MediaElementsKt {
                 }
                 StateKit.set(setPolicy, composer, rowPolicy);
                 StateKit.set(setLocals, composer, rowLocals);
-                InlineHelpers.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer);
+                ComposerHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
                 StateKit.set(setModifier, composer, rowMaterialized);
                 // Titles count from 1, while index counts from 0.
                 String title = "@Element" + position;
@@ -381,10 +381,10 @@ public abstract class MediaElementsKt {
 
     public static final void CountBlock(String title, String help, int maxItems, List images, Callback onChange,
             Composer composer, int changed) {
-        NodeUpdater setModifier = CompositionKeys.SET_MODIFIER;
-        NodeUpdater setKeyHash = CompositionKeys.SET_KEY_HASH;
-        NodeUpdater setLocals = CompositionKeys.SET_LOCALS;
-        NodeUpdater setPolicy = CompositionKeys.SET_MEASURE_POLICY;
+        NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
+        NodeSetter setKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+        NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
+        NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
         composer.startRestartGroup(1432827557);
         int titleDirty;
         if ((changed & 6) == 0) {
@@ -468,11 +468,11 @@ public abstract class MediaElementsKt {
                     CompositionKeys.ALIGN_START, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
-            ModifierRoot root = ModifierRoot.INSTANCE;
-            UiModifier materialized = ComposeSupport.materializeModifier(composer, root);
+            Modifier root = EmptyModifier.INSTANCE;
+            Modifier materialized = CollectionUtils2.materializeModifier(composer, root);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = NodeFactories.NODE_CONSTRUCTOR;
+            NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -480,7 +480,7 @@ public abstract class MediaElementsKt {
             }
             StateKit.set(setPolicy, composer, columnPolicy);
             StateKit.set(setLocals, composer, locals);
-            InlineHelpers.setCompositeKeyHash(keyHash, composer, setKeyHash, composer);
+            ComposerHelpers.setKeyHash(keyHash, composer, setKeyHash, composer);
             StateKit.set(setModifier, composer, materialized);
             // The header counts the current images against maxItems. dirty & 0x7e forwards title
             // and help, which hold the same slots here as in FieldHeader.
@@ -493,13 +493,13 @@ public abstract class MediaElementsKt {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(644326462);
-                UiModifier rowModifier = ScrollKit.horizontalScroll(SizeModifiers.fillMaxWidth(root, 1.0F),
+                Modifier rowModifier = ScrollKit.horizontalScroll(SizeModifiers.fillMaxWidth(root, 1.0F),
                         ScrollKit.rememberScrollState(composer), false);
                 RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda(11)),
                         CompositionKeys.ALIGN_TOP, composer, 6);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap rowLocals = composer.currentCompositionLocalMap();
-                UiModifier rowMaterialized = ComposeSupport.materializeModifier(composer, rowModifier);
+                Modifier rowMaterialized = CollectionUtils2.materializeModifier(composer, rowModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
@@ -508,7 +508,7 @@ public abstract class MediaElementsKt {
                 }
                 StateKit.set(setPolicy, composer, rowPolicy);
                 StateKit.set(setLocals, composer, rowLocals);
-                InlineHelpers.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer);
+                ComposerHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
                 StateKit.set(setModifier, composer, rowMaterialized);
                 composer.startReplaceGroup(-1739726590);
                 Iterator iterator = images.iterator();
@@ -536,11 +536,11 @@ public abstract class MediaElementsKt {
                 composer.end(false);
                 if ((Boolean) loadingState.getValue()) {
                     composer.startReplaceGroup(-1739721211);
-                    UiModifier boxModifier = SizeModifiers.size(root, 84.0F);
+                    Modifier boxModifier = SizeModifiers.size(root, 84.0F);
                     BoxPolicy boxPolicy = BoxLayout.measurePolicy(CompositionKeys.ALIGN_CENTER, false);
                     int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap boxLocals = composer.currentCompositionLocalMap();
-                    UiModifier boxMaterialized = ComposeSupport.materializeModifier(composer, boxModifier);
+                    Modifier boxMaterialized = CollectionUtils2.materializeModifier(composer, boxModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
@@ -549,7 +549,7 @@ public abstract class MediaElementsKt {
                     }
                     StateKit.set(setPolicy, composer, boxPolicy);
                     StateKit.set(setLocals, composer, boxLocals);
-                    InlineHelpers.setCompositeKeyHash(boxKeyHash, composer, setKeyHash, composer);
+                    ComposerHelpers.setKeyHash(boxKeyHash, composer, setKeyHash, composer);
                     StateKit.set(setModifier, composer, boxMaterialized);
                     long primary = AppTheme.colors().primary;
                     ProgressKit.spinner(SizeModifiers.size(root, 24.0F), primary, 2.0F, 0L, 0, 0.0F, composer, 390);
@@ -622,22 +622,22 @@ public abstract class MediaElementsKt {
             if (trailingDefault != 0) {
                 trailingText = null;
             }
-            UiModifier rowModifier = SizeModifiers.fillMaxWidth(ModifierRoot.INSTANCE, 1.0F);
+            Modifier rowModifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
             VerticalAlign centerVertically = CompositionKeys.CENTER_VERTICALLY;
             RowPolicy rowPolicy = RowLayout.measurePolicy(ComposeKit.START_ARRANGEMENT, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
-            UiModifier materialized = ComposeSupport.materializeModifier(composer, rowModifier);
+            Modifier materialized = CollectionUtils2.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(NodeFactories.NODE_CONSTRUCTOR);
+                composer.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
             StateKit.set(CompositionKeys.SET_MEASURE_POLICY, composer, rowPolicy);
-            StateKit.set(CompositionKeys.SET_LOCALS, composer, locals);
+            StateKit.set(CompositionKeys.SET_LOCAL_MAP, composer, locals);
             Integer keyHashValue = keyHash;
-            StateKit.set(CompositionKeys.SET_KEY_HASH, composer, keyHashValue);
+            StateKit.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, keyHashValue);
             StateKit.applyKeyHash(composer);
             StateKit.set(CompositionKeys.SET_MODIFIER, composer, materialized);
             LocalKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
@@ -708,17 +708,17 @@ public abstract class MediaElementsKt {
                     CompositionKeys.ALIGN_START, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
-            UiModifier materialized = ComposeSupport.materializeModifier(composer, ModifierRoot.INSTANCE);
+            Modifier materialized = CollectionUtils2.materializeModifier(composer, EmptyModifier.INSTANCE);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(NodeFactories.NODE_CONSTRUCTOR);
+                composer.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
             StateKit.set(CompositionKeys.SET_MEASURE_POLICY, composer, columnPolicy);
-            StateKit.set(CompositionKeys.SET_LOCALS, composer, locals);
+            StateKit.set(CompositionKeys.SET_LOCAL_MAP, composer, locals);
             Integer keyHashValue = keyHash;
-            StateKit.set(CompositionKeys.SET_KEY_HASH, composer, keyHashValue);
+            StateKit.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, keyHashValue);
             StateKit.applyKeyHash(composer);
             StateKit.set(CompositionKeys.SET_MODIFIER, composer, materialized);
             String counter = StringJoin.join3(NumberFormatter.format(String.valueOf(items.size())), " \u0627\u0632 ",
@@ -795,7 +795,7 @@ public abstract class MediaElementsKt {
         }
     }
 
-    public static final void SectionButton(String label, ActionCallback3 onClick, UiModifier modifier,
+    public static final void SectionButton(String label, ActionCallback3 onClick, Modifier modifier,
             Composer composer, int changed, int defaults) {
         composer.startRestartGroup(349305928);
         int dirty;
@@ -808,7 +808,7 @@ public abstract class MediaElementsKt {
             dirty |= composer.changedInstance(onClick) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
-        UiModifier actualModifier;
+        Modifier actualModifier;
         if (modifierDefault != 0) {
             dirty |= 0x180;
             actualModifier = modifier;
@@ -819,29 +819,29 @@ public abstract class MediaElementsKt {
             actualModifier = modifier;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            ModifierRoot root = ModifierRoot.INSTANCE;
+            Modifier root = EmptyModifier.INSTANCE;
             if (modifierDefault != 0) {
                 actualModifier = root;
             }
-            UiModifier sized = SizeModifiers.size(actualModifier, 48.0F);
+            Modifier sized = SizeModifiers.size(actualModifier, 48.0F);
             RoundedShape circle = Shapes.CIRCLE;
-            UiModifier clickable = WidgetKit.clip(LayoutKit.paddingAll(
+            Modifier clickable = WidgetKit.clip(LayoutKit.paddingAll(
                     ComposeKit.clickable(WidgetKit.clip(sized, circle), false, null, null, onClick, 15), 10.0F), circle);
-            UiModifier background = DecorationKit.background(LayoutKit.color(2566914048L), clickable, LayoutKit.RECTANGLE);
+            Modifier background = DecorationKit.background(LayoutKit.color(2566914048L), clickable, LayoutKit.RECTANGLE);
             BoxPolicy boxPolicy = BoxLayout.measurePolicy(CompositionKeys.ALIGN_CENTER, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
-            UiModifier materialized = ComposeSupport.materializeModifier(composer, background);
+            Modifier materialized = CollectionUtils2.materializeModifier(composer, background);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(NodeFactories.NODE_CONSTRUCTOR);
+                composer.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
             StateKit.set(CompositionKeys.SET_MEASURE_POLICY, composer, boxPolicy);
-            StateKit.set(CompositionKeys.SET_LOCALS, composer, locals);
+            StateKit.set(CompositionKeys.SET_LOCAL_MAP, composer, locals);
             Integer keyHashValue = keyHash;
-            StateKit.set(CompositionKeys.SET_KEY_HASH, composer, keyHashValue);
+            StateKit.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, keyHashValue);
             StateKit.applyKeyHash(composer);
             StateKit.set(CompositionKeys.SET_MODIFIER, composer, materialized);
             VectorIcon closeIcon = AppIcons.CLOSE;
@@ -861,10 +861,10 @@ public abstract class MediaElementsKt {
 
     public static final void DurationSection(FormField field, Object promptsJson, Callback onChange, Composer composer,
             int changed) {
-        NodeUpdater setModifier = CompositionKeys.SET_MODIFIER;
-        NodeUpdater setKeyHash = CompositionKeys.SET_KEY_HASH;
-        NodeUpdater setLocals = CompositionKeys.SET_LOCALS;
-        NodeUpdater setPolicy = CompositionKeys.SET_MEASURE_POLICY;
+        NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
+        NodeSetter setKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+        NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
+        NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
         HorizontalAlign start = CompositionKeys.ALIGN_START;
         Integer minTotalValue = field.minTotalSeconds;
         composer.startRestartGroup(718181557);
@@ -923,11 +923,11 @@ public abstract class MediaElementsKt {
                     start, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
-            ModifierRoot root = ModifierRoot.INSTANCE;
-            UiModifier materialized = ComposeSupport.materializeModifier(composer, root);
+            Modifier root = EmptyModifier.INSTANCE;
+            Modifier materialized = CollectionUtils2.materializeModifier(composer, root);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = NodeFactories.NODE_CONSTRUCTOR;
+            NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -935,7 +935,7 @@ public abstract class MediaElementsKt {
             }
             StateKit.set(setPolicy, composer, columnPolicy);
             StateKit.set(setLocals, composer, locals);
-            InlineHelpers.setCompositeKeyHash(keyHash, composer, setKeyHash, composer);
+            ComposerHelpers.setKeyHash(keyHash, composer, setKeyHash, composer);
             StateKit.set(setModifier, composer, materialized);
             // The total appears in the header only when there is at least one scene.
             FieldHeader(field.label, field.help,
@@ -985,13 +985,13 @@ public abstract class MediaElementsKt {
                     throw null;
                 }
                 PromptDuration scene = (PromptDuration) item;
-                UiModifier cardModifier = LayoutKit.paddingAll(
+                Modifier cardModifier = LayoutKit.paddingAll(
                         WidgetKit.cardBackground(SizeModifiers.fillMaxWidth(root, 1.0F), AppTheme.CARD_SHAPE, 0L, 2), 12.0F);
                 ColumnPolicy cardPolicy = ColumnLayout.measurePolicy(
                         new SpacedArrangement(8.0F, true, new AlignmentLambda(11)), start, composer, 6);
                 int cardKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap cardLocals = composer.currentCompositionLocalMap();
-                UiModifier cardMaterialized = ComposeSupport.materializeModifier(composer, cardModifier);
+                Modifier cardMaterialized = CollectionUtils2.materializeModifier(composer, cardModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
@@ -1000,13 +1000,13 @@ public abstract class MediaElementsKt {
                 }
                 StateKit.set(setPolicy, composer, cardPolicy);
                 StateKit.set(setLocals, composer, cardLocals);
-                InlineHelpers.setCompositeKeyHash(cardKeyHash, composer, setKeyHash, composer);
+                ComposerHelpers.setKeyHash(cardKeyHash, composer, setKeyHash, composer);
                 StateKit.set(setModifier, composer, cardMaterialized);
                 VerticalAlign centerVertically = CompositionKeys.CENTER_VERTICALLY;
                 RowPolicy rowPolicy = RowLayout.measurePolicy(ComposeKit.START_ARRANGEMENT, centerVertically, composer, 48);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap rowLocals = composer.currentCompositionLocalMap();
-                UiModifier rowMaterialized = ComposeSupport.materializeModifier(composer, root);
+                Modifier rowMaterialized = CollectionUtils2.materializeModifier(composer, root);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
@@ -1015,7 +1015,7 @@ public abstract class MediaElementsKt {
                 }
                 StateKit.set(setPolicy, composer, rowPolicy);
                 StateKit.set(setLocals, composer, rowLocals);
-                InlineHelpers.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer);
+                ComposerHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
                 StateKit.set(setModifier, composer, rowMaterialized);
                 String title = "\u0635\u062d\u0646\u0647\u200c\u06cc ".concat(NumberFormatter.format(String.valueOf(position)));
                 TextStyleSpec body = ((TypographySet) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).body;
@@ -1110,24 +1110,24 @@ public abstract class MediaElementsKt {
             // value.
             StateValue bitmapState = EffectsKt.produceState(null, image, (SuspendBlock) loader, composer,
                     dirty << 3 & 0x70 | 0x46);
-            ModifierRoot root = ModifierRoot.INSTANCE;
+            Modifier root = EmptyModifier.INSTANCE;
             // The tile has a fixed size of 84, the same as the loading tile at 477.
-            UiModifier clipped = WidgetKit.clip(SizeModifiers.size(root, 84.0F), AppTheme.CARD_SHAPE);
-            UiModifier boxModifier = DecorationKit.background(AppTheme.colors().surfaceVariant, clipped, LayoutKit.RECTANGLE);
+            Modifier clipped = WidgetKit.clip(SizeModifiers.size(root, 84.0F), AppTheme.CARD_SHAPE);
+            Modifier boxModifier = DecorationKit.background(AppTheme.colors().surfaceVariant, clipped, LayoutKit.RECTANGLE);
             BoxPolicy boxPolicy = BoxLayout.measurePolicy(CompositionKeys.ALIGN_TOP_START, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
-            UiModifier materialized = ComposeSupport.materializeModifier(composer, boxModifier);
+            Modifier materialized = CollectionUtils2.materializeModifier(composer, boxModifier);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(NodeFactories.NODE_CONSTRUCTOR);
+                composer.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
             StateKit.set(CompositionKeys.SET_MEASURE_POLICY, composer, boxPolicy);
-            StateKit.set(CompositionKeys.SET_LOCALS, composer, locals);
+            StateKit.set(CompositionKeys.SET_LOCAL_MAP, composer, locals);
             Integer keyHashValue = keyHash;
-            StateKit.set(CompositionKeys.SET_KEY_HASH, composer, keyHashValue);
+            StateKit.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, keyHashValue);
             StateKit.applyKeyHash(composer);
             StateKit.set(CompositionKeys.SET_MODIFIER, composer, materialized);
             // Until a value arrives, the tile shows only its background and the remove button.
@@ -1199,7 +1199,7 @@ public abstract class MediaElementsKt {
                 text = "";
             }
             // Blank input returns the shared empty list before any parsing.
-            if (StringUtils.isBlankString(text)) {
+            if (StringUtils.isBlank(text)) {
                 return emptyList;
             }
             JSONArray array = new JSONArray(text);
@@ -1237,7 +1237,7 @@ public abstract class MediaElementsKt {
                 Object item = scenes.get(index);
                 index++;
                 PromptDuration scene = (PromptDuration) item;
-                objects.add(new JSONObject().put("prompt", StringUtils.trimString(scene.prompt).toString()).put("duration",
+                objects.add(new JSONObject().put("prompt", StringUtils.trim(scene.prompt).toString()).put("duration",
                         scene.duration));
             }
             return new JSONArray(objects).toString();

@@ -37,17 +37,17 @@ public abstract class MediaScreens {
                 composer.updateRememberedValue(remembered);
             }
             MutableState expanded = (MutableState) remembered;
-            CenterAlignment modifierBase = CenterAlignment.instance;
-            Modifier fullWidth = DefaultDensity.fillMaxWidth(modifierBase, 1.0F);
+            Modifier modifierBase = EmptyModifier.INSTANCE;
+            Modifier fullWidth = SizeModifiers.fillMaxWidth(modifierBase, 1.0F);
             CornerShape shape = ThemePresets.mediumShape;
             Modifier card = ScrollHelper.surface(fullWidth, shape, 0L, 2);
             ColumnPolicy columnPolicy = PainterFactory.columnPolicy(CloseableKt.top, CompositionKeys.start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = CollectionUtils2.materialize(composer, card);
+            Modifier materialized = CollectionUtils2.materializeModifier(composer, card);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeFactory factory = NodeFactories.layoutNode;
+            NodeFactory factory = LayoutNode.CONSTRUCTOR;
             // Creating a node is done only on first insertion; later passes reuse the existing
             // node so its children keep their state.
             if (inserting) {
@@ -55,18 +55,18 @@ public abstract class MediaScreens {
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = CompositionKeys.setMeasurePolicy;
+            NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
             ComposerHelpers.set(setPolicy, composer, columnPolicy);
-            NodeSetter setLocals = CompositionKeys.setLocalMap;
+            NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
             ComposerHelpers.set(setLocals, composer, localMap);
             Integer hash = keyHash;
-            NodeSetter setHash = CompositionKeys.setKeyHash;
+            NodeSetter setHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
             ComposerHelpers.set(setHash, composer, hash);
             // The measure policy, locals and key hash must be applied before the modifier.
             ComposerHelpers.checkNode(composer);
-            NodeSetter setModifier = CompositionKeys.setModifier;
+            NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
             ComposerHelpers.set(setModifier, composer, materialized);
-            Modifier header = ScrollHelper.clip(DefaultDensity.fillMaxWidth(modifierBase, 1.0F), shape);
+            Modifier header = ScrollHelper.clip(SizeModifiers.fillMaxWidth(modifierBase, 1.0F), shape);
             DpKt role = new DpKt(0);
             // The click handler is created once and captures the same `expanded` state, so
             // toggling always flips the value the visibility check reads.
@@ -83,11 +83,11 @@ public abstract class MediaScreens {
             }
             // Keeps the header row at least 48 high so it stays a usable touch target even when
             // the title is short.
-            Modifier row = TextStyles.padding(DefaultDensity.heightIn(Semantics.semantics(clickable, false, (Callback3) semanticsBlock), 48.0F, 0.0F, 2), 14.0F, 10.0F);
+            Modifier row = TextStyles.padding(SizeModifiers.heightIn(Semantics.semantics(clickable, false, (Callback3) semanticsBlock), 48.0F, 0.0F, 2), 14.0F, 10.0F);
             RowPolicy rowPolicy = RowPolicies.rowPolicy(CloseableKt.start, CompositionKeys.centerVertically, composer, 0);
             int rowHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap rowLocals = composer.currentCompositionLocalMap();
-            Modifier rowModifier = CollectionUtils2.materialize(composer, row);
+            Modifier rowModifier = CollectionUtils2.materializeModifier(composer, row);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -96,7 +96,7 @@ public abstract class MediaScreens {
             }
             ComposerHelpers.set(setPolicy, composer, rowPolicy);
             ComposerHelpers.set(setLocals, composer, rowLocals);
-            ComposeSupport.updateKeyHash(rowHash, composer, setHash, composer);
+            ComposerHelpers.setKeyHash(rowHash, composer, setHash, composer);
             ComposerHelpers.set(setModifier, composer, rowModifier);
             TypeStyle titleStyle = ((ThemeState) composer.consume(ThemeKey.local)).title;
             long titleColor = ThemePresets.colors().primaryText;
@@ -185,29 +185,29 @@ public abstract class MediaScreens {
             ColumnPolicy columnPolicy = PainterFactory.columnPolicy(new ShapeParams(4.0F, true, new Logger2(11)), CompositionKeys.start, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap localMap = composer.currentCompositionLocalMap();
-            CenterAlignment modifierBase = CenterAlignment.instance;
-            Modifier materialized = CollectionUtils2.materialize(composer, modifierBase);
+            Modifier modifierBase = EmptyModifier.INSTANCE;
+            Modifier materialized = CollectionUtils2.materializeModifier(composer, modifierBase);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeFactory factory = NodeFactories.layoutNode;
+            NodeFactory factory = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = CompositionKeys.setMeasurePolicy;
+            NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
             ComposerHelpers.set(setPolicy, composer, columnPolicy);
-            NodeSetter setLocals = CompositionKeys.setLocalMap;
+            NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
             ComposerHelpers.set(setLocals, composer, localMap);
             Integer hash = keyHash;
-            NodeSetter setHash = CompositionKeys.setKeyHash;
+            NodeSetter setHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
             ComposerHelpers.set(setHash, composer, hash);
             ComposerHelpers.checkNode(composer);
-            NodeSetter setModifier = CompositionKeys.setModifier;
+            NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
             ComposerHelpers.set(setModifier, composer, materialized);
             // The track is full width and 8 high; the fill drawn inside it is clipped to the same
             // shape.
-            Modifier bar = DefaultDensity.height(DefaultDensity.fillMaxWidth(modifierBase, 1.0F), 8.0F);
+            Modifier bar = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierBase, 1.0F), 8.0F);
             CornerShape barShape = ShapeHolder.shape;
             Modifier clipped = ScrollHelper.clip(bar, barShape);
             long trackColor = ThemePresets.colors().track;
@@ -223,7 +223,7 @@ public abstract class MediaScreens {
             BoxPolicy boxPolicy = BoxHelpers.boxPolicy(CompositionKeys.center, false);
             int boxHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap boxLocals = composer.currentCompositionLocalMap();
-            Modifier boxModifier = CollectionUtils2.materialize(composer, trackModifier);
+            Modifier boxModifier = CollectionUtils2.materializeModifier(composer, trackModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -232,12 +232,12 @@ public abstract class MediaScreens {
             }
             ComposerHelpers.set(setPolicy, composer, boxPolicy);
             ComposerHelpers.set(setLocals, composer, boxLocals);
-            ComposeSupport.updateKeyHash(boxHash, composer, setHash, composer);
+            ComposerHelpers.setKeyHash(boxHash, composer, setHash, composer);
             ComposerHelpers.set(setModifier, composer, boxModifier);
             // The fill width is clamped to 0.02..1 of the track. At level 0 a sliver stays
             // visible, and values above 1 never overflow. For example, a level of 0.5 gives half
             // width and 1.4 gives full width.
-            Modifier fill = ScrollHelper.clip(DefaultDensity.fillMaxHeight(DefaultDensity.fillMaxWidth(modifierBase, RangeUtils.coerceIn(level, 0.02F, 1.0F)), 1.0F), barShape);
+            Modifier fill = ScrollHelper.clip(SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(modifierBase, RangeUtils.coerceIn(level, 0.02F, 1.0F)), 1.0F), barShape);
             // Above 0.92 the fill switches to the warning color, matching the threshold of the
             // loud message below.
             BoxHelpers.box(Backgrounds.background(level > 0.92F ? ThemePresets.colors().warning : ThemePresets.colors().level, fill, rectangle), composer, 0);
@@ -353,20 +353,20 @@ public abstract class MediaScreens {
             ColumnPolicy columnPolicy = PainterFactory.columnPolicy(new ShapeParams(8.0F, true, new Logger2(11)), CompositionKeys.start, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap localMap = composer.currentCompositionLocalMap();
-            CenterAlignment modifierBase = CenterAlignment.instance;
-            Modifier materialized = CollectionUtils2.materialize(composer, modifierBase);
+            Modifier modifierBase = EmptyModifier.INSTANCE;
+            Modifier materialized = CollectionUtils2.materializeModifier(composer, modifierBase);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(NodeFactories.layoutNode);
+                composer.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            ComposerHelpers.set(CompositionKeys.setMeasurePolicy, composer, columnPolicy);
-            ComposerHelpers.set(CompositionKeys.setLocalMap, composer, localMap);
+            ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, columnPolicy);
+            ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer, localMap);
             Integer hash = keyHash;
-            ComposerHelpers.set(CompositionKeys.setKeyHash, composer, hash);
+            ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, hash);
             ComposerHelpers.checkNode(composer);
-            ComposerHelpers.set(CompositionKeys.setModifier, composer, materialized);
+            ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, materialized);
             List trackList = (List) tracks.getValue();
             // Three states: null is loading; empty with no error is "nothing to mix yet";
             // non-empty shows the pickers. An empty list that has an error falls through to the
@@ -395,7 +395,7 @@ public abstract class MediaScreens {
                     composer.updateRememberedValue(onTrackSelected);
                 }
                 ScrollHelper.choiceField("\u0622\u0647\u0646\u06af", choices, selectedId, (Callback3) onTrackSelected,
-                        DefaultDensity.fillMaxWidth(modifierBase, 1.0F), null, null, null, false, composer, 27654, 992);
+                        SizeModifiers.fillMaxWidth(modifierBase, 1.0F), null, null, null, false, composer, 27654, 992);
                 // The level picker is shown only when the config lists levels. The stored level
                 // still defaults to "medium" when there are none.
                 if (!levels.isEmpty()) {
@@ -406,7 +406,7 @@ public abstract class MediaScreens {
                         onLevelSelected = new ValueSetter(0, level);
                         composer.updateRememberedValue(onLevelSelected);
                     }
-                    Modifier levelModifier = DefaultDensity.fillMaxWidth(modifierBase, 1.0F);
+                    Modifier levelModifier = SizeModifiers.fillMaxWidth(modifierBase, 1.0F);
                     ScrollHelper.choiceField("\u0628\u0644\u0646\u062f\u06cc\u0650 \u0645\u0648\u0633\u06cc\u0642\u06cc", levels, selectedLevel,
                             (Callback3) onLevelSelected, levelModifier, null, null, null, false, composer, 27654, 992);
                 } else {
@@ -420,7 +420,7 @@ public abstract class MediaScreens {
                 // so a second tap cannot start a duplicate request.
                 boolean enabled = (String) selectedTrack.getValue() != null && !(Boolean) mixing.getValue();
                 boolean busy = (Boolean) mixing.getValue();
-                Modifier buttonModifier = DefaultDensity.fillMaxWidth(modifierBase, 1.0F);
+                Modifier buttonModifier = SizeModifiers.fillMaxWidth(modifierBase, 1.0F);
                 // The mix action captures the scope, onDone (0x1c00 slot equals 2048), client and
                 // item (0x380 slot equals 256). Any change to these rebuilds it, so it never posts
                 // with stale arguments.
@@ -566,24 +566,24 @@ public abstract class MediaScreens {
             } else {
                 canCreate = false;
             }
-            CenterAlignment modifierBase = CenterAlignment.instance;
-            Modifier fullWidth = DefaultDensity.fillMaxWidth(modifierBase, 1.0F);
+            Modifier modifierBase = EmptyModifier.INSTANCE;
+            Modifier fullWidth = SizeModifiers.fillMaxWidth(modifierBase, 1.0F);
             ColumnPolicy columnPolicy = PainterFactory.columnPolicy(new ShapeParams(10.0F, true, new Logger2(11)), CompositionKeys.start, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = CollectionUtils2.materialize(composer, fullWidth);
+            Modifier materialized = CollectionUtils2.materializeModifier(composer, fullWidth);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(NodeFactories.layoutNode);
+                composer.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            ComposerHelpers.set(CompositionKeys.setMeasurePolicy, composer, columnPolicy);
-            ComposerHelpers.set(CompositionKeys.setLocalMap, composer, localMap);
+            ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, columnPolicy);
+            ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer, localMap);
             Integer hash = keyHash;
-            ComposerHelpers.set(CompositionKeys.setKeyHash, composer, hash);
+            ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, hash);
             ComposerHelpers.checkNode(composer);
-            ComposerHelpers.set(CompositionKeys.setModifier, composer, materialized);
+            ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, materialized);
             TypeStyle headline = ((ThemeState) composer.consume(ThemeKey.local)).headline;
             TextComposable.text("\u067e\u0627\u062f\u06a9\u0633\u062a \u0648 \u06af\u0641\u062a\u200c\u0648\u06af\u0648", null,
                     ThemePresets.colors().primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headline, composer, 6, 0, 131066);
@@ -592,7 +592,7 @@ public abstract class MediaScreens {
             String titleText = (String) title.getValue();
             FieldColors titleColors = ScrollHelper.fieldColors(composer);
             CornerShape shape = ThemePresets.mediumShape;
-            Modifier titleModifier = DefaultDensity.fillMaxWidth(modifierBase, 1.0F);
+            Modifier titleModifier = SizeModifiers.fillMaxWidth(modifierBase, 1.0F);
             boolean titleChanged = composer.changed(title);
             Object onTitleChange = composer.rememberedValue();
             if (titleChanged || onTitleChange == empty) {
@@ -603,7 +603,7 @@ public abstract class MediaScreens {
                     0, null, shape, titleColors, composer, 1573248, 12582912, 0, 1966008);
             String scriptValue = (String) script.getValue();
             FieldColors scriptColors = ScrollHelper.fieldColors(composer);
-            Modifier scriptModifier = DefaultDensity.fillMaxWidth(modifierBase, 1.0F);
+            Modifier scriptModifier = SizeModifiers.fillMaxWidth(modifierBase, 1.0F);
             // The script handler is rebuilt when config (slot 0x70 equals 32), script or error
             // changes, because the handler captures all three.
             boolean scriptChanged = composer.changed(script) | (dirty & 0x70) == 32 | composer.changed(error);
@@ -627,7 +627,7 @@ public abstract class MediaScreens {
                     onPick = new VoicePicker(draft, speaker);
                     composer.updateRememberedValue(onPick);
                 }
-                ScrollHelper.choiceField(label, voiceChoices, voiceId, (Callback3) onPick, DefaultDensity.fillMaxWidth(modifierBase, 1.0F), null, null, null, false, composer, 24576, 992);
+                ScrollHelper.choiceField(label, voiceChoices, voiceId, (Callback3) onPick, SizeModifiers.fillMaxWidth(modifierBase, 1.0F), null, null, null, false, composer, 24576, 992);
             }
             composer.end(false);
             // The warning shows the cap with localized digits whenever the script names more
@@ -654,7 +654,7 @@ public abstract class MediaScreens {
                 costLabel = null;
             }
             boolean busyValue = (Boolean) busy.getValue();
-            Modifier buttonModifier = DefaultDensity.fillMaxWidth(modifierBase, 1.0F);
+            Modifier buttonModifier = SizeModifiers.fillMaxWidth(modifierBase, 1.0F);
             // The create action captures all of these values. Any change rebuilds it so that it
             // submits the current script, title, speakers and voice choices.
             boolean actionChanged = composer.changed(busy) | composer.changed(error) | composer.changedInstance(scope) | (dirty & 0x1c00) == 2048
@@ -668,7 +668,7 @@ public abstract class MediaScreens {
             }
             ComposeUtils2.RenderLabel("\u0633\u0627\u062e\u062a\u0650 \u067e\u0627\u062f\u06a9\u0633\u062a", (ActionCallback3) onCreate, buttonModifier, canCreate, busyValue,
                     costLabel, composer, 390, 0);
-            ItemsFetcher.spacer(composer, DefaultDensity.height(modifierBase, 4.0F));
+            ItemsFetcher.spacer(composer, SizeModifiers.height(modifierBase, 4.0F));
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -733,20 +733,20 @@ public abstract class MediaScreens {
             ColumnPolicy columnPolicy = PainterFactory.columnPolicy(new ShapeParams(8.0F, true, new Logger2(11)), CompositionKeys.start, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap localMap = composer.currentCompositionLocalMap();
-            CenterAlignment modifierBase = CenterAlignment.instance;
-            Modifier materialized = CollectionUtils2.materialize(composer, modifierBase);
+            Modifier modifierBase = EmptyModifier.INSTANCE;
+            Modifier materialized = CollectionUtils2.materializeModifier(composer, modifierBase);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(NodeFactories.layoutNode);
+                composer.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            ComposerHelpers.set(CompositionKeys.setMeasurePolicy, composer, columnPolicy);
-            ComposerHelpers.set(CompositionKeys.setLocalMap, composer, localMap);
+            ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, columnPolicy);
+            ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer, localMap);
             Integer hash = keyHash;
-            ComposerHelpers.set(CompositionKeys.setKeyHash, composer, hash);
+            ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, hash);
             ComposerHelpers.checkNode(composer);
-            ComposerHelpers.set(CompositionKeys.setModifier, composer, materialized);
+            ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, materialized);
             showMessage("\u06cc\u06a9 \u0648\u06cc\u062f\u06cc\u0648\u06cc \u0627\u06cc\u0633\u062a\u0627\u062f\u0647 (\u06f9 \u0628\u0647 \u06f1\u06f6) \u0628\u0627 \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633\u0650 \u06a9\u0644\u0645\u0647\u200c\u0628\u0647\u200c\u06a9\u0644\u0645\u0647\u060c \u0631\u0648\u06cc \u0639\u06a9\u0633\u0650 \u062e\u0648\u062f\u062a \u06cc\u0627 \u06cc\u06a9 \u0632\u0645\u06cc\u0646\u0647\u200c\u06cc \u0633\u0627\u062f\u0647. \u0639\u06a9\u0633 \u0627\u062e\u062a\u06cc\u0627\u0631\u06cc \u0627\u0633\u062a.",
                     0L, composer, 6, 2);
             // Null means no photo was picked; the request is then made without one.
@@ -769,7 +769,7 @@ public abstract class MediaScreens {
             // progress exactly while it refuses taps.
             boolean enabled = !(Boolean) creating.getValue();
             boolean busy = (Boolean) creating.getValue();
-            Modifier buttonModifier = DefaultDensity.fillMaxWidth(modifierBase, 1.0F);
+            Modifier buttonModifier = SizeModifiers.fillMaxWidth(modifierBase, 1.0F);
             // The action captures scope, onDone, client and item. It is rebuilt whenever any of
             // them changes.
             boolean actionChanged = composer.changedInstance(scope) | (dirty & 0x1c00) == 2048 | ((dirty & 0xe) == 4 || composer.changedInstance(client))
@@ -834,29 +834,29 @@ public abstract class MediaScreens {
             }
             MutableState showingVideo = (MutableState) showingHolder;
             boolean isVideo = item.kind.equals("video");
-            CenterAlignment modifierBase = CenterAlignment.instance;
-            Modifier card = TextStyles.padding(ScrollHelper.surface(DefaultDensity.fillMaxWidth(modifierBase, 1.0F), ThemePresets.mediumShape, 0L, 2), 12.0F);
+            Modifier modifierBase = EmptyModifier.INSTANCE;
+            Modifier card = TextStyles.padding(ScrollHelper.surface(SizeModifiers.fillMaxWidth(modifierBase, 1.0F), ThemePresets.mediumShape, 0L, 2), 12.0F);
             ColumnPolicy columnPolicy = PainterFactory.columnPolicy(new ShapeParams(8.0F, true, new Logger2(11)), CompositionKeys.start, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = CollectionUtils2.materialize(composer, card);
+            Modifier materialized = CollectionUtils2.materializeModifier(composer, card);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeFactory factory = NodeFactories.layoutNode;
+            NodeFactory factory = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = CompositionKeys.setMeasurePolicy;
+            NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
             ComposerHelpers.set(setPolicy, composer, columnPolicy);
-            NodeSetter setLocals = CompositionKeys.setLocalMap;
+            NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
             ComposerHelpers.set(setLocals, composer, localMap);
             Integer hash = keyHash;
-            NodeSetter setHash = CompositionKeys.setKeyHash;
+            NodeSetter setHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
             ComposerHelpers.set(setHash, composer, hash);
             ComposerHelpers.checkNode(composer);
-            NodeSetter setModifier = CompositionKeys.setModifier;
+            NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
             ComposerHelpers.set(setModifier, composer, materialized);
             String recipeLabel;
             // Only the three known recipes get a tag. Any other value, including an empty one,
@@ -907,7 +907,7 @@ public abstract class MediaScreens {
                 RowPolicy rowPolicy = RowPolicies.rowPolicy(new ShapeParams(8.0F, true, new Logger2(11)), centerVertically, composer, 6);
                 int rowHash = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap rowLocals = composer.currentCompositionLocalMap();
-                Modifier rowModifier = CollectionUtils2.materialize(composer, modifierBase);
+                Modifier rowModifier = CollectionUtils2.materializeModifier(composer, modifierBase);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
@@ -916,7 +916,7 @@ public abstract class MediaScreens {
                 }
                 ComposerHelpers.set(setPolicy, composer, rowPolicy);
                 ComposerHelpers.set(setLocals, composer, rowLocals);
-                ComposeSupport.updateKeyHash(rowHash, composer, setHash, composer);
+                ComposerHelpers.setKeyHash(rowHash, composer, setHash, composer);
                 ComposerHelpers.set(setModifier, composer, rowModifier);
                 ComposeVoiceUiHelpers.LoadingRing(24.0F, null, composer, 6);
                 // The progress text depends on the recipe. Story and music have fixed texts.
@@ -960,7 +960,7 @@ public abstract class MediaScreens {
                     RowPolicy rowPolicy = RowPolicies.rowPolicy(new ShapeParams(8.0F, true, new Logger2(11)), centerVertically, composer, 6);
                     int rowHash = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap rowLocals = composer.currentCompositionLocalMap();
-                    Modifier rowModifier = CollectionUtils2.materialize(composer, modifierBase);
+                    Modifier rowModifier = CollectionUtils2.materializeModifier(composer, modifierBase);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -969,7 +969,7 @@ public abstract class MediaScreens {
                     }
                     ComposerHelpers.set(setPolicy, composer, rowPolicy);
                     ComposerHelpers.set(setLocals, composer, rowLocals);
-                    ComposeSupport.updateKeyHash(rowHash, composer, setHash, composer);
+                    ComposerHelpers.setKeyHash(rowHash, composer, setHash, composer);
                     ComposerHelpers.set(setModifier, composer, rowModifier);
                     RowWeights weights = RowWeights.instance;
                     if (isVideo) {
@@ -1040,7 +1040,7 @@ public abstract class MediaScreens {
                         RowPolicy optionsPolicy = RowPolicies.rowPolicy(new ShapeParams(8.0F, true, new Logger2(11)), centerVertically, composer, 6);
                         int optionsHash = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap optionsLocals = composer.currentCompositionLocalMap();
-                        Modifier optionsModifier = CollectionUtils2.materialize(composer, modifierBase);
+                        Modifier optionsModifier = CollectionUtils2.materializeModifier(composer, modifierBase);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
@@ -1049,7 +1049,7 @@ public abstract class MediaScreens {
                         }
                         ComposerHelpers.set(setPolicy, composer, optionsPolicy);
                         ComposerHelpers.set(setLocals, composer, optionsLocals);
-                        ComposeSupport.updateKeyHash(optionsHash, composer, setHash, composer);
+                        ComposerHelpers.setKeyHash(optionsHash, composer, setHash, composer);
                         ComposerHelpers.set(setModifier, composer, optionsModifier);
                         boolean musicChanged = composer.changed(followUp);
                         Object onMusic = composer.rememberedValue();

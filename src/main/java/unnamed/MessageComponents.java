@@ -24,7 +24,7 @@ public abstract class MessageComponents {
             new ValuePair("image", "\u062a\u0635\u0648\u06cc\u0631"), new ValuePair("video", "\u0648\u06cc\u062f\u06cc\u0648"),
             new ValuePair("audio", "\u0635\u062f\u0627"), new ValuePair("text", "\u0646\u0648\u0634\u062a\u0647"));
     // Reasons offered in the report form.
-    public static final List reportReasons = ListUtils.listOf(new LabeledOption[]{new LabeledOption("broken",
+    public static final List reportReasons = CollectionUtils2.listOf(new LabeledOption[]{new LabeledOption("broken",
             "\u062e\u0631\u0627\u0628 \u0627\u0633\u062a \u06cc\u0627 \u0628\u0627 \u062f\u0631\u062e\u0648\u0627\u0633\u062a\u0645 \u062c\u0648\u0631 \u0646\u06cc\u0633\u062a"),
             new LabeledOption("adult",
             "\u0645\u062d\u062a\u0648\u0627\u06cc \u0645\u0633\u062a\u0647\u062c\u0646 \u06cc\u0627 \u0646\u0627\u0645\u0646\u0627\u0633\u0628"),
@@ -57,7 +57,7 @@ public abstract class MessageComponents {
             // The background is drawn at 0.1 alpha when selected and 0.04 otherwise. The clickable
             // wraps that background and receives selected, and only vertical padding of 8 is
             // added.
-            Modifier chipModifier = Styling.paddingSymmetric(ComposeHelpers.clickable(Backgrounds.colored(ColorUtils.withAlpha(selected ? 0.1F : 0.04F, content), shaped, Styling.RECTANGLE), selected, null, null, onClick, 14), 0.0F, 8.0F, 1);
+            Modifier chipModifier = Styling.paddingSymmetric(ComposeHelpers.clickable(Backgrounds.colored(ColorValue.withAlpha(selected ? 0.1F : 0.04F, content), shaped, Styling.RECTANGLE), selected, null, null, onClick, 14), 0.0F, 8.0F, 1);
             HorizontalAlignment alignment = LayoutKeys.CENTER_HORIZONTALLY;
             ColumnPolicy policy = ColumnLayouts.measurePolicy(new SpacedArrangement(4.0F, false, new SpacingAlignment(false)), alignment, composer, 54);
             // The node setters below must run in this order. The node is created or reused first,
@@ -65,30 +65,30 @@ public abstract class MessageComponents {
             // The key hash lets saved state attach to this node position.
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = ListUtils.materializeModifier(composer, chipModifier);
+            Modifier materialized = CollectionUtils2.materializeModifier(composer, chipModifier);
             composer.startReusableNode();
             // When the node is first inserted it is created. On recomposition the existing node is
             // reused, so the setters only update values that changed.
             if (composer.inserting) {
-                composer.createNode(ThemeDefaults.NODE_CONSTRUCTOR);
+                composer.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            ComposerHelpers.set(LayoutKeys.SET_MEASURE_POLICY, composer, policy);
-            ComposerHelpers.set(LayoutKeys.SET_LOCAL_MAP, composer, localMap);
+            ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, policy);
+            ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer, localMap);
             Integer keyHashValue = keyHash;
-            ComposerHelpers.set(LayoutKeys.SET_KEY_HASH, composer, keyHashValue);
+            ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, keyHashValue);
             ComposerHelpers.checkNode(composer);
-            ComposerHelpers.set(LayoutKeys.SET_MODIFIER, composer, materialized);
+            ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, materialized);
             // An unselected chip dims both icon and label to 0.35 alpha of the content color. A
             // selected chip uses the full color.
-            long tint = !selected ? ColorUtils.withAlpha(0.35F, content) : content;
+            long tint = !selected ? ColorValue.withAlpha(0.35F, content) : content;
             // Passes the icon's dirty bits (dirty & 0xe) down, so the icon can skip when the icon
             // argument did not change.
-            IconComponents.icon(icon, null, SizeModifiers.size(ModifierRoot.EMPTY, 20.0F), tint, composer, dirty & 0xe | 0x1b0, 0);
+            IconComponents.icon(icon, null, SizeModifiers.size(EmptyModifier.INSTANCE, 20.0F), tint, composer, dirty & 0xe | 0x1b0, 0);
             // Shifting dirty right by 3 moves the label slot into the lowest slot, which is where
             // the text call expects its first argument.
-            InfoText.text(label, null, tint, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, ((ThemeState) composer.consume(ThemeKey.TYPOGRAPHY)).label, composer, dirty >> 3 & 0xe,
+            TextComposable.text(label, null, tint, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, ((ThemeState) composer.consume(ThemeKey.TYPOGRAPHY)).label, composer, dirty >> 3 & 0xe,
                     24576, 114682);
             // Closes the column node opened above. Every createNode or useNode must be matched by
             // end(true) before the restart group ends.
@@ -133,31 +133,31 @@ public abstract class MessageComponents {
             // Fades from 0 to 1 over 420 ms once the image's load callback sets loaded to true.
             ReadState alpha = Animations.animateFloat(((Boolean) loaded.getValue()).booleanValue() ? 1.0F : 0.0F, Overlays.tween(420, 6, null), "fade", composer,
                     3120, 20);
-            ModifierRoot base = ModifierRoot.EMPTY;
+            Modifier base = EmptyModifier.INSTANCE;
             // The keyedBy call uses the item id's hash, so saved state for the tile follows the
             // item rather than its position in the grid.
             Modifier tileModifier = ComposeHelpers.clickable(UiKit.keyedBy(UiKit.clip(ModifierExtras.aspectRatio(base, 1.0F, false), ThemePresets.mediumShape), item.id.hashCode()), false, null, null, onClick, 15);
             BoxPolicy boxPolicy = Boxes.measurePolicy(LayoutKeys.TOP_START, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = ListUtils.materializeModifier(composer, tileModifier);
+            Modifier materialized = CollectionUtils2.materializeModifier(composer, tileModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            DrawFunction nodeConstructor = ThemeDefaults.NODE_CONSTRUCTOR;
+            NodeFactory nodeConstructor = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = LayoutKeys.SET_MEASURE_POLICY;
+            NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
             ComposerHelpers.set(setPolicy, composer, boxPolicy);
-            NodeSetter setLocalMap = LayoutKeys.SET_LOCAL_MAP;
+            NodeSetter setLocalMap = CompositionKeys.SET_LOCAL_MAP;
             ComposerHelpers.set(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = LayoutKeys.SET_KEY_HASH;
+            NodeSetter setKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
             ComposerHelpers.set(setKeyHash, composer, keyHashValue);
             ComposerHelpers.checkNode(composer);
-            NodeSetter setModifier = LayoutKeys.SET_MODIFIER;
+            NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
             ComposerHelpers.set(setModifier, composer, materialized);
             // The content branches are exclusive. The preview image wins even for text or audio
             // items, and a blank replaceable group keeps the group structure the same when nothing
@@ -182,16 +182,16 @@ public abstract class MessageComponents {
                 // They are limited to 2...
                 String shown = !StringChecksKt.isBlank(text) ? text : prompt;
                 TextStyleFactory style = ((ThemeState) composer.consume(ThemeKey.TYPOGRAPHY)).bodySmall;
-                long textColor = ColorUtils.withAlpha(0.9F, ColorUtils.LIGHT_CONTENT);
+                long textColor = ColorValue.withAlpha(0.9F, ColorUtils.LIGHT_CONTENT);
                 // The caption is capped at 6 lines with padding 14, so long text is cut instead of
                 // growing the square tile.
-                InfoText.text(shown, Styling.padding(base, 14.0F), textColor, 0L, null, null, 0L, null, 0L, 2, false, 6, 0, style, composer, 432, 24960, 110584);
+                TextComposable.text(shown, Styling.padding(base, 14.0F), textColor, 0L, null, null, 0L, null, 0L, 2, false, 6, 0, style, composer, 432, 24960, 110584);
                 composer.end(false);
             } else if (type.equals("audio")) {
                 composer.startReplaceableGroup(-290315526);
                 TextStyleFactory style = ((ThemeState) composer.consume(ThemeKey.TYPOGRAPHY)).title;
                 long textColor = ColorUtils.LIGHT_CONTENT;
-                InfoText.text(prompt, Styling.padding(base, 14.0F), textColor, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, style, composer, 432, 24960, 110584);
+                TextComposable.text(prompt, Styling.padding(base, 14.0F), textColor, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, style, composer, 432, 24960, 110584);
                 composer.end(false);
             } else {
                 composer.startReplaceableGroup(-290103796);
@@ -203,7 +203,7 @@ public abstract class MessageComponents {
             // color at 100%. This keeps the caption row readable on light images.
             ValuePair[] stops = new ValuePair[2];
             Float startStop = 0.55F;
-            long startColorValue = ColorUtils.TRANSPARENT;
+            long startColorValue = ColorValue.TRANSPARENT;
             ColorUtils startColor = new ColorUtils(startColorValue);
             stops[0] = new ValuePair(startStop, startColor);
             Float endStop = 1.0F;
@@ -218,7 +218,7 @@ public abstract class MessageComponents {
             RowPolicy rowPolicy = RowLayouts.measurePolicy(ComposeHelpers.ROW_START, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap rowLocalMap = composer.currentCompositionLocalMap();
-            Modifier rowMaterialized = ListUtils.materializeModifier(composer, rowModifier);
+            Modifier rowMaterialized = CollectionUtils2.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeConstructor);
@@ -227,7 +227,7 @@ public abstract class MessageComponents {
             }
             ComposerHelpers.set(setPolicy, composer, rowPolicy);
             ComposerHelpers.set(setLocalMap, composer, rowLocalMap);
-            MiscHelpers.applyKeyHash(rowKeyHash, composer, setKeyHash, composer);
+            ComposerHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
             ComposerHelpers.set(setModifier, composer, rowMaterialized);
             int typeHash = type.hashCode();
             ResourceIcon typeIcon;
@@ -257,7 +257,7 @@ public abstract class MessageComponents {
             TextStyleFactory toolStyle = ((ThemeState) composer.consume(ThemeKey.TYPOGRAPHY)).caption;
             // A start padding of 6 separates the tool name from the icon. The name is limited to
             // one line so the row keeps a fixed height.
-            InfoText.text(toolName, Styling.paddingEdges(base, 6.0F, 0.0F, 0.0F, 0.0F, 14), content, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, toolStyle, composer,
+            TextComposable.text(toolName, Styling.paddingEdges(base, 6.0F, 0.0F, 0.0F, 0.0F, 14), content, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, toolStyle, composer,
                     432, 24960, 110584);
             composer.end(true);
             // The starred and unstarred branches each open their own replaceable group and share
@@ -281,11 +281,11 @@ public abstract class MessageComponents {
                 composer.startReplaceableGroup(-289328548);
                 BoxAlignment center = LayoutKeys.CENTER;
                 Modifier badge = UiKit.clip(SizeModifiers.size(boxScope.align(base, center), 44.0F), ShapePresets.CIRCLE);
-                Modifier badgeBackground = Backgrounds.colored(ColorUtils.withAlpha(0.18F, content), badge, Styling.RECTANGLE);
+                Modifier badgeBackground = Backgrounds.colored(ColorValue.withAlpha(0.18F, content), badge, Styling.RECTANGLE);
                 BoxPolicy badgePolicy = Boxes.measurePolicy(center, false);
                 int badgeKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap badgeLocalMap = composer.currentCompositionLocalMap();
-                Modifier badgeMaterialized = ListUtils.materializeModifier(composer, badgeBackground);
+                Modifier badgeMaterialized = CollectionUtils2.materializeModifier(composer, badgeBackground);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeConstructor);
@@ -294,7 +294,7 @@ public abstract class MessageComponents {
                 }
                 ComposerHelpers.set(setPolicy, composer, badgePolicy);
                 ComposerHelpers.set(setLocalMap, composer, badgeLocalMap);
-                MiscHelpers.applyKeyHash(badgeKeyHash, composer, setKeyHash, composer);
+                ComposerHelpers.setKeyHash(badgeKeyHash, composer, setKeyHash, composer);
                 ComposerHelpers.set(setModifier, composer, badgeMaterialized);
                 IconComponents.icon(IconSet.PLAY, "\u067e\u062e\u0634", SizeModifiers.size(base, 22.0F), content, composer, 3504, 0);
                 // The first end closes the badge box node and the second closes the replaceable
@@ -732,7 +732,7 @@ public abstract class MessageComponents {
             ShapeSpec rectangle = Styling.RECTANGLE;
             Boxes.emptyBox(ComposeHelpers.clickable(Backgrounds.colored(scrim, fill, rectangle), false, null, null, onClose, 15), composer, 0);
             BoxAlignment bottomCenter = LayoutKeys.BOTTOM_CENTER;
-            ModifierRoot base = ModifierRoot.EMPTY;
+            Modifier base = EmptyModifier.INSTANCE;
             // The sheet fills the width at the bottom and is capped at 560 in height. Taller
             // content scrolls inside it.
             Modifier sheetShape = UiKit.clip(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(boxScope.align(base, bottomCenter), 1.0F), 0.0F, 560.0F, 1), ThemePresets.sheetShape);
@@ -748,30 +748,30 @@ public abstract class MessageComponents {
             ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(14.0F, true, new SpacingAlignment(11)), LayoutKeys.START, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = ListUtils.materializeModifier(composer, sheetModifier);
+            Modifier materialized = CollectionUtils2.materializeModifier(composer, sheetModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            DrawFunction nodeConstructor = ThemeDefaults.NODE_CONSTRUCTOR;
+            NodeFactory nodeConstructor = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = LayoutKeys.SET_MEASURE_POLICY;
+            NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
             ComposerHelpers.set(setPolicy, composer, columnPolicy);
-            NodeSetter setLocalMap = LayoutKeys.SET_LOCAL_MAP;
+            NodeSetter setLocalMap = CompositionKeys.SET_LOCAL_MAP;
             ComposerHelpers.set(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = LayoutKeys.SET_KEY_HASH;
+            NodeSetter setKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
             ComposerHelpers.set(setKeyHash, composer, keyHashValue);
             ComposerHelpers.checkNode(composer);
-            NodeSetter setModifier = LayoutKeys.SET_MODIFIER;
+            NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
             ComposerHelpers.set(setModifier, composer, materialized);
             VerticalAlignment centerVertically = LayoutKeys.CENTER_VERTICALLY;
             RowPolicy headerPolicy = RowLayouts.measurePolicy(ComposeHelpers.ROW_START, centerVertically, composer, 48);
             int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap headerLocalMap = composer.currentCompositionLocalMap();
-            Modifier headerMaterialized = ListUtils.materializeModifier(composer, base);
+            Modifier headerMaterialized = CollectionUtils2.materializeModifier(composer, base);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeConstructor);
@@ -780,17 +780,17 @@ public abstract class MessageComponents {
             }
             ComposerHelpers.set(setPolicy, composer, headerPolicy);
             ComposerHelpers.set(setLocalMap, composer, headerLocalMap);
-            MiscHelpers.applyKeyHash(headerKeyHash, composer, setKeyHash, composer);
+            ComposerHelpers.setKeyHash(headerKeyHash, composer, setKeyHash, composer);
             ComposerHelpers.set(setModifier, composer, headerMaterialized);
             TextStyleFactory titleStyle = ((ThemeState) composer.consume(ThemeKey.TYPOGRAPHY)).headline;
             long titleColor = ThemePresets.colors().primaryText;
-            InfoText.text("\u0627\u0637\u0644\u0627\u0639\u0627\u062a", new WeightModifier(1.0F, true), titleColor, 0L, null, null, 0L, null, 0L,
+            TextComposable.text("\u0627\u0637\u0644\u0627\u0639\u0627\u062a", new WeightModifier(1.0F, true), titleColor, 0L, null, null, 0L, null, 0L,
                     0, false, 0, 0, titleStyle, composer, 6, 0, 131064);
             Modifier closeModifier = ComposeHelpers.clickable(UiKit.clip(SizeModifiers.size(base, 48.0F), ShapePresets.CIRCLE), false, null, null, onClose, 15);
             BoxPolicy closePolicy = Boxes.measurePolicy(LayoutKeys.CENTER, false);
             int closeKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap closeLocalMap = composer.currentCompositionLocalMap();
-            Modifier closeMaterialized = ListUtils.materializeModifier(composer, closeModifier);
+            Modifier closeMaterialized = CollectionUtils2.materializeModifier(composer, closeModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeConstructor);
@@ -799,7 +799,7 @@ public abstract class MessageComponents {
             }
             ComposerHelpers.set(setPolicy, composer, closePolicy);
             ComposerHelpers.set(setLocalMap, composer, closeLocalMap);
-            MiscHelpers.applyKeyHash(closeKeyHash, composer, setKeyHash, composer);
+            ComposerHelpers.setKeyHash(closeKeyHash, composer, setKeyHash, composer);
             ComposerHelpers.set(setModifier, composer, closeMaterialized);
             IconComponents.icon(IconSet.CLOSE, "\u0628\u0633\u062a\u0646", null, ThemePresets.colors().secondaryText, composer, 48, 4);
             composer.end(true);
@@ -834,7 +834,7 @@ public abstract class MessageComponents {
             if (!StringChecksKt.isBlank(details.prompt)) {
                 composer.startReplaceableGroup(-1066383329);
                 TextStyleFactory labelStyle = ((ThemeState) composer.consume(ThemeKey.TYPOGRAPHY)).label;
-                InfoText.text("\u067e\u0631\u0627\u0645\u067e\u062a", null, ThemePresets.colors().secondaryText, 0L, null, null, 0L, null, 0L, 0, false,
+                TextComposable.text("\u067e\u0631\u0627\u0645\u067e\u062a", null, ThemePresets.colors().secondaryText, 0L, null, null, 0L, null, 0L, 0, false,
                         0, 0, labelStyle, composer, 6, 0, 131066);
                 RememberUtils.selectableArea(null, ComposableLambdaKt.rememberComposableLambda(1228152485, new IndexedContent(19, details), composer), composer, 48, 1);
                 composer.end(false);
@@ -864,25 +864,25 @@ public abstract class MessageComponents {
             RowPolicy rowPolicy = RowLayouts.measurePolicy(ComposeHelpers.ROW_START, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = ListUtils.materializeModifier(composer, ModifierRoot.EMPTY);
+            Modifier materialized = CollectionUtils2.materializeModifier(composer, EmptyModifier.INSTANCE);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(ThemeDefaults.NODE_CONSTRUCTOR);
+                composer.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            ComposerHelpers.set(LayoutKeys.SET_MEASURE_POLICY, composer, rowPolicy);
-            ComposerHelpers.set(LayoutKeys.SET_LOCAL_MAP, composer, localMap);
+            ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, rowPolicy);
+            ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer, localMap);
             Integer keyHashValue = keyHash;
-            ComposerHelpers.set(LayoutKeys.SET_KEY_HASH, composer, keyHashValue);
+            ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, keyHashValue);
             ComposerHelpers.checkNode(composer);
-            ComposerHelpers.set(LayoutKeys.SET_MODIFIER, composer, materialized);
+            ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, materialized);
             LocalKey typography = ThemeKey.TYPOGRAPHY;
             TextStyleFactory labelStyle = ((ThemeState) composer.consume(typography)).body;
             long labelColor = ThemePresets.colors().secondaryText;
-            InfoText.text(label, new WeightModifier(1.0F, true), labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, dirty & 0xe, 0, 131064);
+            TextComposable.text(label, new WeightModifier(1.0F, true), labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, dirty & 0xe, 0, 131064);
             TextStyleFactory valueStyle = ((ThemeState) composer.consume(typography)).body;
-            InfoText.text(value, null, ThemePresets.colors().primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, valueStyle, composer, dirty >> 3 & 0xe, 0, 131066);
+            TextComposable.text(value, null, ThemePresets.colors().primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, valueStyle, composer, dirty >> 3 & 0xe, 0, 131066);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -964,7 +964,7 @@ public abstract class MessageComponents {
             ShapeSpec rectangle = Styling.RECTANGLE;
             Boxes.emptyBox(ComposeHelpers.clickable(Backgrounds.colored(scrim, fill, rectangle), false, null, null, onClose, 15), composer, 0);
             BoxAlignment bottomCenter = LayoutKeys.BOTTOM_CENTER;
-            ModifierRoot base = ModifierRoot.EMPTY;
+            Modifier base = EmptyModifier.INSTANCE;
             Modifier sheetShape = UiKit.clip(SizeModifiers.fillMaxWidth(boxScope.align(base, bottomCenter), 1.0F), ThemePresets.sheetShape);
             Modifier sheetBackground = Backgrounds.colored(ThemePresets.colors().surface, sheetShape, rectangle);
             Object consumeClicks = composer.rememberedValue();
@@ -978,30 +978,30 @@ public abstract class MessageComponents {
             ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(12.0F, true, new SpacingAlignment(11)), LayoutKeys.START, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = ListUtils.materializeModifier(composer, sheetModifier);
+            Modifier materialized = CollectionUtils2.materializeModifier(composer, sheetModifier);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(ThemeDefaults.NODE_CONSTRUCTOR);
+                composer.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            ComposerHelpers.set(LayoutKeys.SET_MEASURE_POLICY, composer, columnPolicy);
-            ComposerHelpers.set(LayoutKeys.SET_LOCAL_MAP, composer, localMap);
+            ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, columnPolicy);
+            ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer, localMap);
             Integer keyHashValue = keyHash;
-            ComposerHelpers.set(LayoutKeys.SET_KEY_HASH, composer, keyHashValue);
+            ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, keyHashValue);
             ComposerHelpers.checkNode(composer);
-            ComposerHelpers.set(LayoutKeys.SET_MODIFIER, composer, materialized);
+            ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, materialized);
             composer.startReplaceableGroup(946545257);
             LocalKey typography = ThemeKey.TYPOGRAPHY;
             TextStyleFactory titleStyle = ((ThemeState) composer.consume(typography)).headline;
-            InfoText.text("\u06af\u0632\u0627\u0631\u0634\u0650 \u0645\u062d\u062a\u0648\u0627\u06cc \u0646\u0627\u0645\u0646\u0627\u0633\u0628",
+            TextComposable.text("\u06af\u0632\u0627\u0631\u0634\u0650 \u0645\u062d\u062a\u0648\u0627\u06cc \u0646\u0627\u0645\u0646\u0627\u0633\u0628",
                     null, ThemePresets.colors().primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
             // The submitted branch closes its own replaceable group and then the group opened just
             // before the title. The other branch ends at the end call after the submit button.
             if ((Boolean) submitted.getValue()) {
                 composer.startReplaceableGroup(946605644);
                 TextStyleFactory bodyStyle = ((ThemeState) composer.consume(typography)).body;
-                InfoText.text("\u0645\u0645\u0646\u0648\u0646\u061b \u06af\u0632\u0627\u0631\u0634\u062a \u0631\u0633\u06cc\u062f \u0648 \u062a\u06cc\u0645\u0650 \u0646\u0645\u0648\u0646\u0647 \u0628\u0631\u0631\u0633\u06cc\u200c\u0627\u0634 \u0645\u06cc\u200c\u06a9\u0646\u062f. \u062c\u0648\u0627\u0628 \u0631\u0627 \u062f\u0631 \u00ab\u062d\u0633\u0627\u0628\u00bb \u203a \u00ab\u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u0648 \u062a\u06cc\u06a9\u062a\u200c\u0647\u0627\u00bb \u0645\u06cc\u200c\u0628\u06cc\u0646\u06cc.",
+                TextComposable.text("\u0645\u0645\u0646\u0648\u0646\u061b \u06af\u0632\u0627\u0631\u0634\u062a \u0631\u0633\u06cc\u062f \u0648 \u062a\u06cc\u0645\u0650 \u0646\u0645\u0648\u0646\u0647 \u0628\u0631\u0631\u0633\u06cc\u200c\u0627\u0634 \u0645\u06cc\u200c\u06a9\u0646\u062f. \u062c\u0648\u0627\u0628 \u0631\u0627 \u062f\u0631 \u00ab\u062d\u0633\u0627\u0628\u00bb \u203a \u00ab\u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u0648 \u062a\u06cc\u06a9\u062a\u200c\u0647\u0627\u00bb \u0645\u06cc\u200c\u0628\u06cc\u0646\u06cc.",
                         null, ThemePresets.colors().primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
                 UiKit.secondaryButton("\u0628\u0633\u062a\u0646", onClose, SizeModifiers.fillMaxWidth(base, 1.0F), 0L, false, composer, dirty >> 6 & 0x70 | 0x186, 24);
                 composer.end(false);
@@ -1010,7 +1010,7 @@ public abstract class MessageComponents {
                 composer.startReplaceableGroup(946897788);
                 composer.end(false);
                 TextStyleFactory bodyStyle = ((ThemeState) composer.consume(typography)).body;
-                InfoText.text("\u0627\u06cc\u0646 \u0641\u0631\u0645 \u0628\u0631\u0627\u06cc \u062e\u0628\u0631 \u062f\u0627\u062f\u0646 \u0627\u0632 \u0645\u062d\u062a\u0648\u0627\u06cc \u0646\u0627\u0645\u0646\u0627\u0633\u0628 \u0627\u0633\u062a. \u0627\u06af\u0631 \u0645\u06cc\u200c\u062e\u0648\u0627\u0647\u06cc \u062e\u0648\u062f\u0650 \u0639\u06a9\u0633 \u0639\u0648\u0636 \u0634\u0648\u062f (\u0645\u062b\u0644\u0627\u064b \u0646\u0648\u0634\u062a\u0647\u200c\u0627\u0634 \u067e\u0627\u06a9 \u0634\u0648\u062f \u06cc\u0627 \u0631\u0646\u06af\u06cc \u062a\u063a\u06cc\u06cc\u0631 \u06a9\u0646\u062f)\u060c \u0627\u0632 \u00ab\u0648\u06cc\u0631\u0627\u06cc\u0634\u0650 \u0647\u0645\u06cc\u0646 \u0639\u06a9\u0633\u00bb \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u06a9\u0646.",
+                TextComposable.text("\u0627\u06cc\u0646 \u0641\u0631\u0645 \u0628\u0631\u0627\u06cc \u062e\u0628\u0631 \u062f\u0627\u062f\u0646 \u0627\u0632 \u0645\u062d\u062a\u0648\u0627\u06cc \u0646\u0627\u0645\u0646\u0627\u0633\u0628 \u0627\u0633\u062a. \u0627\u06af\u0631 \u0645\u06cc\u200c\u062e\u0648\u0627\u0647\u06cc \u062e\u0648\u062f\u0650 \u0639\u06a9\u0633 \u0639\u0648\u0636 \u0634\u0648\u062f (\u0645\u062b\u0644\u0627\u064b \u0646\u0648\u0634\u062a\u0647\u200c\u0627\u0634 \u067e\u0627\u06a9 \u0634\u0648\u062f \u06cc\u0627 \u0631\u0646\u06af\u06cc \u062a\u063a\u06cc\u06cc\u0631 \u06a9\u0646\u062f)\u060c \u0627\u0632 \u00ab\u0648\u06cc\u0631\u0627\u06cc\u0634\u0650 \u0647\u0645\u06cc\u0646 \u0639\u06a9\u0633\u00bb \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u06a9\u0646.",
                         null, ThemePresets.colors().secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
                 // The edit button is shown only when onEdit is non-null.
                 if (onEdit != null) {
@@ -1090,25 +1090,25 @@ public abstract class MessageComponents {
             if (tintDefault != 0) {
                 tint = ColorUtils.LIGHT_CONTENT;
             }
-            ModifierRoot base = ModifierRoot.EMPTY;
+            Modifier base = EmptyModifier.INSTANCE;
             Modifier circle = UiKit.clip(SizeModifiers.size(base, 48.0F), ShapePresets.CIRCLE);
             Modifier buttonModifier = ComposeHelpers.clickable(Backgrounds.colored(Styling.colorOfInt(1711276032), circle, Styling.RECTANGLE), false, null, null, onClick, 15);
             BoxPolicy boxPolicy = Boxes.measurePolicy(LayoutKeys.CENTER, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = ListUtils.materializeModifier(composer, buttonModifier);
+            Modifier materialized = CollectionUtils2.materializeModifier(composer, buttonModifier);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(ThemeDefaults.NODE_CONSTRUCTOR);
+                composer.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            ComposerHelpers.set(LayoutKeys.SET_MEASURE_POLICY, composer, boxPolicy);
-            ComposerHelpers.set(LayoutKeys.SET_LOCAL_MAP, composer, localMap);
+            ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, boxPolicy);
+            ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer, localMap);
             Integer keyHashValue = keyHash;
-            ComposerHelpers.set(LayoutKeys.SET_KEY_HASH, composer, keyHashValue);
+            ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, keyHashValue);
             ComposerHelpers.checkNode(composer);
-            ComposerHelpers.set(LayoutKeys.SET_MODIFIER, composer, materialized);
+            ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, materialized);
             IconComponents.icon(icon, description, SizeModifiers.size(base, 22.0F), tint, composer, dirtyAll & 0x1c00 | (dirtyAll & 0xe | 0x1b0), 0);
             composer.end(true);
         } else {

@@ -51,15 +51,15 @@ public final class MessageItem implements SuspendFunction {
             Alignment fillMaxSize = DefaultDensity.fillMaxSize;
             long backgroundColor = TextStyles.color(4060613134L);
             SurfaceShape defaultShape = TextStyles.defaultShape;
-            UiModifier rootModifier = RowCellParams.background(backgroundColor, fillMaxSize, defaultShape);
+            Modifier rootModifier = RowCellParams.background(backgroundColor, fillMaxSize, defaultShape);
             BoxPolicy boxPolicy = DrawHelper.boxMeasurePolicy(CompositionKeys.topStart, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap localScope = composer.currentCompositionLocalMap();
-            UiModifier rootMaterialized = ComposeUtils.materializeModifier(composer, rootModifier);
+            Modifier rootMaterialized = CollectionUtils2.materializeModifier(composer, rootModifier);
             // Root box: emit a layout node and apply its policy, locals, key hash and modifier
             composer.startGroup();
             boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = LayoutNode.factory;
+            NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
             // A node is created only while inserting new composition; on recomposition the
             // existing node is reused.
             if (inserting) {
@@ -67,15 +67,15 @@ public final class MessageItem implements SuspendFunction {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = CompositionKeys.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = CompositionKeys.SET_MEASURE_POLICY;
             ComposerHelpers.set(setMeasurePolicy, composer, boxPolicy);
-            NodeSetter setLocalMap = CompositionKeys.setLocalMap;
+            NodeSetter setLocalMap = CompositionKeys.SET_LOCAL_MAP;
             ComposerHelpers.set(setLocalMap, composer, localScope);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = CompositionKeys.setKeyHash;
+            NodeSetter setKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
             ComposerHelpers.set(setKeyHash, composer, keyHashValue);
             ComposerHelpers.checkNode(composer);
-            NodeSetter setModifier = CompositionKeys.setModifier;
+            NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
             ComposerHelpers.set(setModifier, composer, rootMaterialized);
             String type = attachment.type;
             String url = attachment.url;
@@ -94,14 +94,14 @@ public final class MessageItem implements SuspendFunction {
                         ComposableLambdaKt.rememberComposableLambda(573622524, new ActionLambda(17, attachment), composer), composer, 48, 0);
                 composer.end(false);
             }
-            CenterAlignment empty = CenterAlignment.empty;
-            UiModifier topBarModifier = TextStyles.padding(DefaultDensity.fillMaxWidth(Modifiers.statusBarsPadding(empty), 1.0F), 10.0F);
+            Modifier empty = EmptyModifier.INSTANCE;
+            Modifier topBarModifier = TextStyles.padding(SizeModifiers.fillMaxWidth(Modifiers.statusBarsPadding(empty), 1.0F), 10.0F);
             ShapeParams spacing = new ShapeParams(8.0F, true, new AlignmentLambda(11));
             VerticalAlignment centerVertically = CompositionKeys.centerVertically;
             RowPolicy rowPolicy = RowLayout.measurePolicy(spacing, centerVertically, composer, 6);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap rowLocalScope = composer.currentCompositionLocalMap();
-            UiModifier rowMaterialized = ComposeUtils.materializeModifier(composer, topBarModifier);
+            Modifier rowMaterialized = CollectionUtils2.materializeModifier(composer, topBarModifier);
             // Top action bar row
             composer.startGroup();
             if (composer.inserting) {
@@ -216,7 +216,7 @@ public final class MessageItem implements SuspendFunction {
             composer.end(true);
             Alignment2D bottomCenter = CompositionKeys.bottomCenter;
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-            UiModifier bottomWidth = DefaultDensity.fillMaxWidth(boxScope.align(empty, bottomCenter), 1.0F);
+            Modifier bottomWidth = SizeModifiers.fillMaxWidth(boxScope.align(empty, bottomCenter), 1.0F);
             // Transparent at the top to the theme background at the bottom, so the content fades
             // under the bottom text.
             ColorValue[] gradientColors = new ColorValue[2];
@@ -224,11 +224,11 @@ public final class MessageItem implements SuspendFunction {
             gradientColors[0] = new ColorValue(transparent);
             long backgroundTone = AppTheme.colors().background;
             gradientColors[1] = new ColorValue(backgroundTone);
-            UiModifier bottomModifier = TextStyles.padding(Modifiers.navigationBarsPadding(RowCellParams.backgroundBrush(bottomWidth, ConcurrencyLimiter.verticalGradient(ComposeUtils.listOf(gradientColors)))), 20.0F);
+            Modifier bottomModifier = TextStyles.padding(Modifiers.navigationBarsPadding(RowCellParams.backgroundBrush(bottomWidth, ConcurrencyLimiter.verticalGradient(ComposeUtils.listOf(gradientColors)))), 20.0F);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new ShapeParams(8.0F, true, new AlignmentLambda(11)), CompositionKeys.startHorizontally, composer, 6);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap columnLocalScope = composer.currentCompositionLocalMap();
-            UiModifier columnMaterialized = ComposeUtils.materializeModifier(composer, bottomModifier);
+            Modifier columnMaterialized = CollectionUtils2.materializeModifier(composer, bottomModifier);
             // Bottom column over a gradient
             composer.startGroup();
             if (composer.inserting) {
@@ -249,7 +249,7 @@ public final class MessageItem implements SuspendFunction {
                 RowPolicy buttonsPolicy = RowLayout.measurePolicy(new ShapeParams(10.0F, true, new AlignmentLambda(11)), centerVertically, composer, 6);
                 int buttonsKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap buttonsLocalScope = composer.currentCompositionLocalMap();
-                UiModifier buttonsMaterialized = ComposeUtils.materializeModifier(composer, empty);
+                Modifier buttonsMaterialized = CollectionUtils2.materializeModifier(composer, empty);
                 composer.startGroup();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
@@ -261,7 +261,7 @@ public final class MessageItem implements SuspendFunction {
                 ComposerHelpers.setKeyHash(buttonsKeyHash, composer, setKeyHash, composer);
                 ComposerHelpers.set(setModifier, composer, buttonsMaterialized);
                 // Both buttons take weight 1, so they split the row width equally.
-                UiModifier confirmWeight = rowScope.weight(empty, 1.0F, true);
+                Modifier confirmWeight = rowScope.weight(empty, 1.0F, true);
                 long dangerColor = AppTheme.colors().danger;
                 ScrollHelper.actionButton("\u067e\u0627\u06a9 \u06a9\u0646", this.onDelete, confirmWeight, dangerColor, false, composer, 6, 16);
                 // Remembered without a change key, like the delete lambda above, so it is tied to
@@ -282,7 +282,7 @@ public final class MessageItem implements SuspendFunction {
                 LocalKey typographyKey = TypographyLocals.localTypography;
                 TextStyleSpec labelStyle = ((TypeScale) composer.consume(typographyKey)).labelStyle;
                 long labelColor = AppTheme.colors().onPrimary;
-                UiModifier chipShape = ScrollHelper.clip(empty, PillShape.INSTANCE);
+                Modifier chipShape = ScrollHelper.clip(empty, PillShape.INSTANCE);
                 TextComposables.text(label, TextStyles.paddingSymmetric(RowCellParams.background(ColorValue.withAlpha(0.18F, AppTheme.colors().primary), chipShape, defaultShape), 12.0F, 4.0F), labelColor, 0L, null, null, 0L, null, 0L,
                         0, false, 0, 0, labelStyle, composer, 0, 0, 131064);
                 // Both branches open a group so the single endGroup after them always balances.
@@ -299,7 +299,7 @@ public final class MessageItem implements SuspendFunction {
                 String time = TimeFormat.format(attachment.createdAt);
                 TextStyleSpec smallStyle = ((TypeScale) composer.consume(typographyKey)).smallStyle;
                 TextComposables.text(time, null, AppTheme.colors().muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, smallStyle, composer, 0, 0, 131066);
-                DrawHelper.spacer(DefaultDensity.height(empty, 4.0F), composer, 6);
+                DrawHelper.spacer(SizeModifiers.height(empty, 4.0F), composer, 6);
                 Integer spacerFlags = 6;
                 // The extra content is drawn last in the column, after a 4-unit gap below the
                 // time.

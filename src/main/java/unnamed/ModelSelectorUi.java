@@ -34,24 +34,24 @@ public abstract class ModelSelectorUi {
 
     static {
         ProviderRule[] rules = new ProviderRule[17];
-        ProviderRule googleRule = new ProviderRule(ListUtils.listOf(new String[]{"nano-banana", "gemini", "veo", "google/", "imagen"}), "google", "Google");
-        ProviderRule bflRule = new ProviderRule(ListUtils.singletonList("flux"), "bfl", "Black Forest Labs");
-        ProviderRule midjourneyRule = new ProviderRule(ListUtils.singletonList("midjourney"), "midjourney", "Midjourney");
-        ProviderRule openaiRule = new ProviderRule(ListUtils.listOf(new String[]{"gpt-image", "openai/", "dall-e", "sora", "tts-1", "gpt-4o"}), "openai",
+        ProviderRule googleRule = new ProviderRule(CollectionUtils2.listOf(new String[]{"nano-banana", "gemini", "veo", "google/", "imagen"}), "google", "Google");
+        ProviderRule bflRule = new ProviderRule(CollectionUtils2.listOf("flux"), "bfl", "Black Forest Labs");
+        ProviderRule midjourneyRule = new ProviderRule(CollectionUtils2.listOf("midjourney"), "midjourney", "Midjourney");
+        ProviderRule openaiRule = new ProviderRule(CollectionUtils2.listOf(new String[]{"gpt-image", "openai/", "dall-e", "sora", "tts-1", "gpt-4o"}), "openai",
                 "OpenAI");
-        ProviderRule bytedanceRule = new ProviderRule(ListUtils.listOf(new String[]{"seedream", "seedance", "bytedance"}), "bytedance", "ByteDance");
-        ProviderRule recraftRule = new ProviderRule(ListUtils.singletonList("recraft"), "recraft", "Recraft");
-        ProviderRule qwenRule = new ProviderRule(ListUtils.listOf(new String[]{"qwen", "alibaba", "wan-", "wan2", "wan/"}), "qwen", "Alibaba");
-        ProviderRule metaRule = new ProviderRule(ListUtils.listOf(new String[]{"meta/", "muse"}), "meta", "Meta");
-        ProviderRule pixverseRule = new ProviderRule(ListUtils.singletonList("pixverse"), "pixverse", "PixVerse");
-        ProviderRule klingRule = new ProviderRule(ListUtils.singletonList("kling"), "kling", "Kling");
-        ProviderRule xaiRule = new ProviderRule(ListUtils.listOf(new String[]{"grok", "x-ai", "xai"}), "xai", "xAI");
-        ProviderRule minimaxRule = new ProviderRule(ListUtils.listOf(new String[]{"minimax", "hailuo"}), "minimax", "MiniMax");
-        ProviderRule sunoRule = new ProviderRule(ListUtils.singletonList("suno"), "suno", "Suno");
-        ProviderRule ideogramRule = new ProviderRule(ListUtils.singletonList("ideogram"), "ideogram", "Ideogram");
-        ProviderRule heygenRule = new ProviderRule(ListUtils.singletonList("heygen"), "heygen", "HeyGen");
-        ProviderRule elevenlabsRule = new ProviderRule(ListUtils.listOf(new String[]{"elevenlabs", "eleven-"}), "elevenlabs", "ElevenLabs");
-        ProviderRule lyricsRule = new ProviderRule(ListUtils.singletonList("lyrics"), "lyrics",
+        ProviderRule bytedanceRule = new ProviderRule(CollectionUtils2.listOf(new String[]{"seedream", "seedance", "bytedance"}), "bytedance", "ByteDance");
+        ProviderRule recraftRule = new ProviderRule(CollectionUtils2.listOf("recraft"), "recraft", "Recraft");
+        ProviderRule qwenRule = new ProviderRule(CollectionUtils2.listOf(new String[]{"qwen", "alibaba", "wan-", "wan2", "wan/"}), "qwen", "Alibaba");
+        ProviderRule metaRule = new ProviderRule(CollectionUtils2.listOf(new String[]{"meta/", "muse"}), "meta", "Meta");
+        ProviderRule pixverseRule = new ProviderRule(CollectionUtils2.listOf("pixverse"), "pixverse", "PixVerse");
+        ProviderRule klingRule = new ProviderRule(CollectionUtils2.listOf("kling"), "kling", "Kling");
+        ProviderRule xaiRule = new ProviderRule(CollectionUtils2.listOf(new String[]{"grok", "x-ai", "xai"}), "xai", "xAI");
+        ProviderRule minimaxRule = new ProviderRule(CollectionUtils2.listOf(new String[]{"minimax", "hailuo"}), "minimax", "MiniMax");
+        ProviderRule sunoRule = new ProviderRule(CollectionUtils2.listOf("suno"), "suno", "Suno");
+        ProviderRule ideogramRule = new ProviderRule(CollectionUtils2.listOf("ideogram"), "ideogram", "Ideogram");
+        ProviderRule heygenRule = new ProviderRule(CollectionUtils2.listOf("heygen"), "heygen", "HeyGen");
+        ProviderRule elevenlabsRule = new ProviderRule(CollectionUtils2.listOf(new String[]{"elevenlabs", "eleven-"}), "elevenlabs", "ElevenLabs");
+        ProviderRule lyricsRule = new ProviderRule(CollectionUtils2.listOf("lyrics"), "lyrics",
                 "\u062a\u0631\u0627\u0646\u0647\u200c\u0633\u0631\u0627\u06cc \u0647\u0648\u0634 \u0646\u0648");
         rules[0] = googleRule;
         rules[1] = bflRule;
@@ -71,7 +71,7 @@ public abstract class ModelSelectorUi {
         rules[15] = elevenlabsRule;
         rules[16] = lyricsRule;
         // The array order above is the match priority used by resolveProvider.
-        ProviderMatchers = ListUtils.listOf(rules);
+        ProviderMatchers = CollectionUtils2.listOf(rules);
         ValuePair[] icons = new ValuePair[17];
         Integer googleIcon = 2131230959;
         ValuePair googleEntry = new ValuePair("google", googleIcon);
@@ -147,25 +147,25 @@ public abstract class ModelSelectorUi {
         // The body is skipped, reusing the previous output, only when the flags report nothing
         // changed and no forced run is requested.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            ModifierRoot root = ModifierRoot.INSTANCE;
-            UiModifier circle = UiHelpers.clip(SizeModifiers.size(root, size), RoundShapes.CIRCLE);
-            UiModifier badgeModifier = Background.background(provider != null ? ColorUtils.fallbackColor : AppTheme.getCurrentTheme().surface, circle, LayoutUtils.RECTANGLE);
+            Modifier root = EmptyModifier.INSTANCE;
+            Modifier circle = UiHelpers.clip(SizeModifiers.size(root, size), RoundShapes.CIRCLE);
+            Modifier badgeModifier = Background.background(provider != null ? ColorUtils.fallbackColor : AppTheme.getCurrentTheme().surface, circle, LayoutUtils.RECTANGLE);
             BoxPolicy boxPolicy = BoxLayout.measurePolicy(LayoutConstants.CENTER, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
-            UiModifier materialized = ListUtils.materializeModifier(composer, badgeModifier);
+            Modifier materialized = CollectionUtils2.materializeModifier(composer, badgeModifier);
             composer.startNode();
             if (composer.inserting) {
-                composer.createNode(NodeConstructors.CONSTRUCTOR);
+                composer.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(LayoutConstants.SET_MEASURE_POLICY, composer, boxPolicy);
-            NodeUpdater.set(LayoutConstants.SET_LOCALS, composer, locals);
+            ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, boxPolicy);
+            ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer, locals);
             Integer keyHashValue = keyHash;
-            NodeUpdater.set(LayoutConstants.SET_KEY_HASH, composer, keyHashValue);
-            NodeUpdater.applyKeyHash(composer);
-            NodeUpdater.set(LayoutConstants.SET_MODIFIER, composer, materialized);
+            ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, keyHashValue);
+            ComposerHelpers.checkNode(composer);
+            ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, materialized);
             // Both branches open a replace group with distinct keys, so switching between icon and
             // no icon replaces the content rather than reusing it.
             if (provider != null) {
@@ -192,7 +192,7 @@ public abstract class ModelSelectorUi {
      * Shows a labelled field with the selected model's badge, name and provider. Tapping the field
      * opens ModelPickerSheet when there is more than one model. onSelect must not be null.
      */
-    public static final void ModelSelector(ArrayList models, String selectedModelId, Callback onSelect, UiModifier modifier, Composer composer, int changed) {
+    public static final void ModelSelector(ArrayList models, String selectedModelId, Callback onSelect, Modifier modifier, Composer composer, int changed) {
         onSelect.getClass();
         composer.startRestartGroup(1195894290);
         // Each parameter contributes a changed or unchanged bit pair: models uses 32/16,
@@ -245,33 +245,33 @@ public abstract class ModelSelectorUi {
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(columnSpacing, start, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
-            UiModifier columnModifier = ListUtils.materializeModifier(composer, modifier);
+            Modifier columnModifier = CollectionUtils2.materializeModifier(composer, modifier);
             composer.startNode();
             boolean inserting = composer.inserting;
-            NodeConstructor constructor = NodeConstructors.CONSTRUCTOR;
+            NodeFactory constructor = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
-            NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
-            NodeSetter setLocals = LayoutConstants.SET_LOCALS;
-            NodeUpdater.set(setLocals, composer, locals);
+            NodeSetter setMeasurePolicy = CompositionKeys.SET_MEASURE_POLICY;
+            ComposerHelpers.set(setMeasurePolicy, composer, columnPolicy);
+            NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
+            ComposerHelpers.set(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = LayoutConstants.SET_KEY_HASH;
-            NodeUpdater.set(setKeyHash, composer, keyHashValue);
-            NodeUpdater.applyKeyHash(composer);
-            NodeSetter setModifier = LayoutConstants.SET_MODIFIER;
-            NodeUpdater.set(setModifier, composer, columnModifier);
+            NodeSetter setKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+            ComposerHelpers.set(setKeyHash, composer, keyHashValue);
+            ComposerHelpers.checkNode(composer);
+            NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
+            ComposerHelpers.set(setModifier, composer, columnModifier);
             LocalKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
             TextStyleSpec labelStyle = ((AppTypography) composer.consume(typographyKey)).labelStyle;
             TextComposable.text("\u0645\u062f\u0644", null, AppTheme.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 6, 0,
                     131066);
-            UiModifier fieldSize = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(ModifierRoot.INSTANCE, 1.0F), 56.0F, 0.0F, 2);
+            Modifier fieldSize = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 56.0F, 0.0F, 2);
             ShapeSpec cardShape = AppTheme.cardShape;
-            UiModifier fieldClip = UiHelpers.clip(fieldSize, cardShape);
-            UiModifier fieldModifier = Background.border(Background.background(AppTheme.getCurrentTheme().fieldBackground, fieldClip, LayoutUtils.RECTANGLE), 1.0F, AppTheme.getCurrentTheme().border, cardShape);
+            Modifier fieldClip = UiHelpers.clip(fieldSize, cardShape);
+            Modifier fieldModifier = Background.border(Background.background(AppTheme.getCurrentTheme().fieldBackground, fieldClip, LayoutUtils.RECTANGLE), 1.0F, AppTheme.getCurrentTheme().border, cardShape);
             // A single model leaves nothing to choose, so the field is not clickable and no
             // dropdown arrow is shown below.
             boolean enabled = models.size() > 1;
@@ -284,38 +284,38 @@ public abstract class ModelSelectorUi {
                 openValue = new StateLambda(6, expanded);
                 composer.updateRememberedValue(openValue);
             }
-            UiModifier rowModifier = LayoutUtils.paddingSymmetric(ModifierUtils.clickable(fieldModifier, enabled, clickLabel, role, (BooleanFunction) openValue, 8), 12.0F, 8.0F);
+            Modifier rowModifier = LayoutUtils.paddingSymmetric(ModifierUtils.clickable(fieldModifier, enabled, clickLabel, role, (BooleanFunction) openValue, 8), 12.0F, 8.0F);
             VerticalAlign centerVertically = LayoutConstants.CENTER_VERTICALLY;
             RowPolicy rowPolicy = RowLayout.measurePolicy(new Spacing(12.0F, true, new AlignmentLambda(11)), centerVertically, composer, 54);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap rowLocals = composer.currentCompositionLocalMap();
-            UiModifier rowContentModifier = ListUtils.materializeModifier(composer, rowModifier);
+            Modifier rowContentModifier = CollectionUtils2.materializeModifier(composer, rowModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
-            NodeUpdater.set(setLocals, composer, rowLocals);
-            KeyHashUpdater.updateKeyHash(rowKeyHash, composer, setKeyHash, composer);
-            NodeUpdater.set(setModifier, composer, rowContentModifier);
+            ComposerHelpers.set(setMeasurePolicy, composer, rowPolicy);
+            ComposerHelpers.set(setLocals, composer, rowLocals);
+            ComposerHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
+            ComposerHelpers.set(setModifier, composer, rowContentModifier);
             ProviderBadge(provider, 36.0F, composer, 48);
             WeightModifier weight = new WeightModifier(1.0F, true);
             ColumnPolicy textColumnPolicy = ColumnLayout.measurePolicy(ModifierUtils.TOP_ARRANGEMENT, start, composer, 0);
             int textKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap textLocals = composer.currentCompositionLocalMap();
-            UiModifier textModifier = ListUtils.materializeModifier(composer, weight);
+            Modifier textModifier = CollectionUtils2.materializeModifier(composer, weight);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(setMeasurePolicy, composer, textColumnPolicy);
-            NodeUpdater.set(setLocals, composer, textLocals);
-            KeyHashUpdater.updateKeyHash(textKeyHash, composer, setKeyHash, composer);
-            NodeUpdater.set(setModifier, composer, textModifier);
+            ComposerHelpers.set(setMeasurePolicy, composer, textColumnPolicy);
+            ComposerHelpers.set(setLocals, composer, textLocals);
+            ComposerHelpers.setKeyHash(textKeyHash, composer, setKeyHash, composer);
+            ComposerHelpers.set(setModifier, composer, textModifier);
             String displayName = selectedModel.displayName;
             TextStyleSpec titleStyle = ((AppTypography) composer.consume(typographyKey)).titleStyle;
             TextComposable.text(displayName, null, AppTheme.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960, 110586);
@@ -511,10 +511,10 @@ public abstract class ModelSelectorUi {
         int dirty = changed | (composer.changed(model) ? 4 : 2) | (composer.changedBoolean(isSelected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             ProviderInfo provider = resolveProvider(modelId, model.displayName);
-            UiModifier fullWidth = SizeModifiers.fillMaxWidth(ModifierRoot.INSTANCE, 1.0F);
+            Modifier fullWidth = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
             ShapeSpec cardShape = AppTheme.cardShape;
-            UiModifier clipped = UiHelpers.clip(fullWidth, cardShape);
-            UiModifier clickableCard = ModifierUtils.clickable(Background.border(Background.background(isSelected ? ColorUtils.applyAlpha(0.16F, AppTheme.getCurrentTheme().selected) : AppTheme.getCurrentTheme().idle, clipped, LayoutUtils.RECTANGLE), 1.0F,
+            Modifier clipped = UiHelpers.clip(fullWidth, cardShape);
+            Modifier clickableCard = ModifierUtils.clickable(Background.border(Background.background(isSelected ? ColorValue.withAlpha(0.16F, AppTheme.getCurrentTheme().selected) : AppTheme.getCurrentTheme().idle, clipped, LayoutUtils.RECTANGLE), 1.0F,
                     isSelected ? AppTheme.getCurrentTheme().selectedBorder : AppTheme.getCurrentTheme().border, cardShape), false, null, new RoleSpec(0), onClick, 11);
             // True only when isSelected was reported changed. The selection semantics are then
             // rebuilt so accessibility reports the current state.
@@ -524,46 +524,46 @@ public abstract class ModelSelectorUi {
                 semanticsValue = new SelectionSemantics(3, isSelected);
                 composer.updateRememberedValue(semanticsValue);
             }
-            UiModifier rowModifier = LayoutUtils.padding(Semantics.semantics(clickableCard, false, (Callback) semanticsValue), 12.0F);
+            Modifier rowModifier = LayoutUtils.padding(Semantics.semantics(clickableCard, false, (Callback) semanticsValue), 12.0F);
             VerticalAlign centerVertically = LayoutConstants.CENTER_VERTICALLY;
             RowPolicy rowPolicy = RowLayout.measurePolicy(new Spacing(12.0F, true, new AlignmentLambda(11)), centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
-            UiModifier rowContentModifier = ListUtils.materializeModifier(composer, rowModifier);
+            Modifier rowContentModifier = CollectionUtils2.materializeModifier(composer, rowModifier);
             composer.startNode();
             boolean inserting = composer.inserting;
-            NodeConstructor constructor = NodeConstructors.CONSTRUCTOR;
+            NodeFactory constructor = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
-            NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocals = LayoutConstants.SET_LOCALS;
-            NodeUpdater.set(setLocals, composer, locals);
+            NodeSetter setMeasurePolicy = CompositionKeys.SET_MEASURE_POLICY;
+            ComposerHelpers.set(setMeasurePolicy, composer, rowPolicy);
+            NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
+            ComposerHelpers.set(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = LayoutConstants.SET_KEY_HASH;
-            NodeUpdater.set(setKeyHash, composer, keyHashValue);
-            NodeUpdater.applyKeyHash(composer);
-            NodeSetter setModifier = LayoutConstants.SET_MODIFIER;
-            NodeUpdater.set(setModifier, composer, rowContentModifier);
+            NodeSetter setKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+            ComposerHelpers.set(setKeyHash, composer, keyHashValue);
+            ComposerHelpers.checkNode(composer);
+            NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
+            ComposerHelpers.set(setModifier, composer, rowContentModifier);
             ProviderBadge(provider, 40.0F, composer, 48);
             WeightModifier weight = new WeightModifier(1.0F, true);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new Spacing(4.0F, true, new AlignmentLambda(11)), LayoutConstants.START, composer, 6);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap columnLocals = composer.currentCompositionLocalMap();
-            UiModifier columnModifier = ListUtils.materializeModifier(composer, weight);
+            Modifier columnModifier = CollectionUtils2.materializeModifier(composer, weight);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
-            NodeUpdater.set(setLocals, composer, columnLocals);
-            KeyHashUpdater.updateKeyHash(columnKeyHash, composer, setKeyHash, composer);
-            NodeUpdater.set(setModifier, composer, columnModifier);
+            ComposerHelpers.set(setMeasurePolicy, composer, columnPolicy);
+            ComposerHelpers.set(setLocals, composer, columnLocals);
+            ComposerHelpers.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
+            ComposerHelpers.set(setModifier, composer, columnModifier);
             String displayName = model.displayName;
             LocalKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
             TextStyleSpec bodyStyle = ((AppTypography) composer.consume(typographyKey)).bodyStyle;
@@ -705,7 +705,7 @@ public abstract class ModelSelectorUi {
         TagCollection result = ListUtils.mutableList();
         // "nano-banana-pro" gets text but plain "nano-banana" does not, since the plain id does
         // not contain any longer pattern.
-        List textModels = ListUtils.listOf(new String[]{"gpt-image", "nano-banana-pro", "nano-banana-2.1", "recraft", "qwen-image",
+        List textModels = CollectionUtils2.listOf(new String[]{"gpt-image", "nano-banana-pro", "nano-banana-2.1", "recraft", "qwen-image",
                 "seedream"});
         textTag: {
             if (!textModels.isEmpty()) {
@@ -719,7 +719,7 @@ public abstract class ModelSelectorUi {
             }
         }
         // For example, "nano-banana-pro" gives [text, top], and "midjourney-v7" gives [top, art].
-        List topModels = ListUtils.listOf(new String[]{"nano-banana-pro", "flux-2-max", "midjourney"});
+        List topModels = CollectionUtils2.listOf(new String[]{"nano-banana-pro", "flux-2-max", "midjourney"});
         topTag: {
             if (!topModels.isEmpty()) {
                 Iterator iterator = topModels.iterator();
@@ -736,7 +736,7 @@ public abstract class ModelSelectorUi {
         if (TextUtils.contains(lowerId, "flash", false) || lowerId.equals("nano-banana")) {
             result.add("fast");
         }
-        List artModels = ListUtils.listOf(new String[]{"midjourney", "recraft"});
+        List artModels = CollectionUtils2.listOf(new String[]{"midjourney", "recraft"});
         artTag: {
             if (!artModels.isEmpty()) {
                 Iterator iterator = artModels.iterator();
@@ -750,7 +750,7 @@ public abstract class ModelSelectorUi {
         }
         // For example, "veo-3" gives [sound]. Returning from inside the loop still returns the
         // tags collected so far.
-        List soundModels = ListUtils.listOf(new String[]{"veo", "grok-imagine", "gemini-omni"});
+        List soundModels = CollectionUtils2.listOf(new String[]{"veo", "grok-imagine", "gemini-omni"});
         if (!soundModels.isEmpty()) {
             Iterator iterator = soundModels.iterator();
             do {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Modifier element that creates or updates a FlagNode from a key and a flag.
  */
-final class NodeElement extends ModifierNodeElement {
+final class NodeElement extends ModifierElement {
     public final Key2 key;
     public final boolean flag;
 
@@ -29,7 +29,7 @@ final class NodeElement extends ModifierNodeElement {
     }
 
     @Override
-    public final ModifierNode getNode() {
+    public final ModifierNode createNode() {
         Key2 focusManager = this.key;
         FlagNode flagNode = new FlagNode();
         flagNode.key = focusManager;
@@ -38,7 +38,7 @@ final class NodeElement extends ModifierNodeElement {
     }
 
     @Override
-    public final void update(ModifierNode node) {
+    public final void updateNode(ModifierNode node) {
         // update() reuses the existing node instead of creating a new one, so it must copy every
         // field that getNode sets.
         FlagNode node2 = (FlagNode) node;

@@ -14,7 +14,7 @@ suspend fun fetchNoticeSettings(
     try {
         // The flag is sent negated, so next = true passes false.
         val noticeCombined = api.getNoticeSettings(number, !next)
-        NoticePoller.saveNoticeSettings(context, noticeCombined)
+        NoticePoller.pollConfig.saveNoticeSettings(context, noticeCombined)
         noticeCombinedState.value = noticeCombined
     } catch (e: ApiException) {
         noticeErrorState.value = e.message

@@ -51,7 +51,7 @@ public final class OfflineStatusContent implements unnamed.Action3 {
                 unnamed.Composer composer =  (unnamed.Composer) composerArg;
                 host.getClass();
                 if (composer.shouldExecute(flags & 1, ((flags & 17) ^ 16) != 0)) {
-                    unnamed.CenterAlignment alignment = unnamed.CenterAlignment.CENTER;
+                    unnamed.Modifier alignment = unnamed.EmptyModifier.INSTANCE;
                     unnamed.TypographyTokens paddingTokens = unnamed.ThemePresets.PADDING;
 
                     // The start time is captured once so every part of this pass measures from the
@@ -63,31 +63,31 @@ public final class OfflineStatusContent implements unnamed.Action3 {
                     // Background alpha 0.14 of the theme highlight colour is drawn under the
                     // weighted, padded modifier. The inset values 14, 4, 4, 4 are applied after
                     // the background.
-                    unnamed.Modifier finalBg = unnamed.ModifierUtils.inset(unnamed.RecyclerHelper.background(unnamed.ColorUtils.alpha(0.14f, unnamed.ThemePresets.getCurrentTheme().highlight), retryModifier, unnamed.ModifierUtils.SHAPE), 14.0f, 4.0f, 4.0f, 4.0f);
+                    unnamed.Modifier finalBg = unnamed.ModifierUtils.inset(unnamed.RecyclerHelper.background(unnamed.ColorValue.withAlpha(0.14f, unnamed.ThemePresets.getCurrentTheme().highlight), retryModifier, unnamed.ModifierUtils.SHAPE), 14.0f, 4.0f, 4.0f, 4.0f);
                     unnamed.CompositionKey keyObj = unnamed.CompositionKeys.HOLDER;
                     // These values are computed before beginGroup because the node emitted below
                     // needs them as properties.
                     unnamed.StateHolder rootState = unnamed.StateHolderFactory.create(unnamed.CloseableKt.DEFAULT_SCOPE, keyObj, composer, 48);
                     int compositeKeys = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap parentLocals = composer.currentCompositionLocalMap();
-                    unnamed.Modifier mergedSpec = unnamed.CollectionUtils2.materialize(composer, finalBg);
+                    unnamed.Modifier mergedSpec = unnamed.CollectionUtils2.materializeModifier(composer, finalBg);
                     unnamed.Logger.DEFAULT.getClass();
                     // Emit the layout node: create it while inserting, otherwise reuse the existing one.
                     composer.startReusableNode();
                     if (composer.inserting) {
-                        composer.createNode(unnamed.ThemeDefaults.NODE_FACTORY);
+                        composer.createNode(unnamed.LayoutNode.CONSTRUCTOR);
                     } else {
                         composer.useNode();
                     }
                     // Properties are set in a fixed order after the node is created or reused. The
                     // modifier is applied only after endNode, and moving these calls changes which
                     // node receives them.
-                    unnamed.ComposerHelpers.set(unnamed.CompositionKeys.STATE, composer, rootState);
-                    unnamed.ComposerHelpers.set(unnamed.CompositionKeys.MAP, composer, parentLocals);
+                    unnamed.ComposerHelpers.set(unnamed.CompositionKeys.SET_MEASURE_POLICY, composer, rootState);
+                    unnamed.ComposerHelpers.set(unnamed.CompositionKeys.SET_LOCAL_MAP, composer, parentLocals);
                     Integer hash = compositeKeys;
-                    unnamed.ComposerHelpers.set(unnamed.CompositionKeys.HASH, composer, hash);
+                    unnamed.ComposerHelpers.set(unnamed.CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, hash);
                     unnamed.ComposerHelpers.checkNode(composer);
-                    unnamed.ComposerHelpers.set(unnamed.CompositionKeys.MODIFIER, composer, mergedSpec);
+                    unnamed.ComposerHelpers.set(unnamed.CompositionKeys.SET_MODIFIER, composer, mergedSpec);
                     // Minutes since the last update, clamped at zero.
                     long currentTime = System.currentTimeMillis();
                     // Integer division truncates to whole minutes. For example, 150 000 ms gives 2

@@ -15,7 +15,7 @@ public final class OverscrollConfiguration {
             return false;
         }
         OverscrollConfiguration overscrollConfiguration = (OverscrollConfiguration) other;
-        return ColorUtils.equalsColor(this.glowColor, overscrollConfiguration.glowColor) && ErrorMapper.objectsEqual(this.drawPadding, overscrollConfiguration.drawPadding);
+        return ColorValue.equalColors(this.glowColor, overscrollConfiguration.glowColor) && ErrorMapper.objectsEqual(this.drawPadding, overscrollConfiguration.drawPadding);
     }
 
     @Override
@@ -27,6 +27,6 @@ public final class OverscrollConfiguration {
 
     @Override
     public final String toString() {
-        return "OverscrollConfiguration(glowColor=" + ColorUtils.colorToString(this.glowColor) + ", drawPadding=" + this.drawPadding + ")";
+        return "OverscrollConfiguration(glowColor=" + ColorValue.formatColor(this.glowColor) + ", drawPadding=" + this.drawPadding + ")";
     }
 }

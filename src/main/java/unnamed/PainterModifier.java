@@ -34,7 +34,7 @@ public final class PainterModifier extends ModifierNode implements LayoutModifie
    }
 
    @Override
-   public final void draw(ContentDrawScope scope) {
+   public final void draw(DrawContext scope) {
       CanvasDrawScope canvasScope = scope.canvasScope;
       long intrinsicSize = this.painter.getIntrinsicSize();
       float width;

@@ -334,8 +334,8 @@ public final class PanelContentLambda implements SuspendFunction {
                 int intValue4 = ((Integer) p2).intValue();
                 if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
                     ShapeParams shape = new ShapeParams(8.0f, true, new Logger2(11));
-                    CenterAlignment arrangement = CenterAlignment.instance;
-                    Modifier modifier = DefaultDensity.fillMaxWidth(arrangement, 1.0f);
+                    Modifier arrangement = EmptyModifier.INSTANCE;
+                    Modifier modifier = SizeModifiers.fillMaxWidth(arrangement, 1.0f);
                     RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(shape, CompositionKeys.verticalAlignment, composer4, 6);
                     int currentCompositeKeyHash = Long.hashCode(composer4.compoundKeyHash);
                     LocalsMap snapshot = composer4.currentCompositionLocalMap();
@@ -345,16 +345,16 @@ public final class PanelContentLambda implements SuspendFunction {
                     // reuse the existing one, then set the policy, locals, key hash and modifier.
                     composer4.startReusableNode();
                     if (composer4.inserting) {
-                        composer4.createNode(LayoutNode.factory);
+                        composer4.createNode(LayoutNode.CONSTRUCTOR);
                     } else {
                         composer4.useNode();
                     }
-                    ComposerHelpers.set(CompositionKeys.setMeasurePolicy, composer4, rowPolicy);
-                    ComposerHelpers.set(CompositionKeys.setLocals, composer4, snapshot);
-                    ComposerHelpers.set(CompositionKeys.setCompositeKeyHash, composer4, Integer.valueOf(currentCompositeKeyHash));
+                    ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer4, rowPolicy);
+                    ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer4, snapshot);
+                    ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer4, Integer.valueOf(currentCompositeKeyHash));
                     // This must run before the modifier is set.
                     ComposerHelpers.checkNode(composer4);
-                    ComposerHelpers.set(CompositionKeys.setModifier, composer4, align);
+                    ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer4, align);
                     ResourceIcon icon = IconSet.copyIcon;
                     String label1 = ((Boolean) ((MutableState) argument2).getValue()).booleanValue()
                             ? "\u06a9\u067e\u06cc \u0634\u062f"

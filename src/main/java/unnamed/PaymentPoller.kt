@@ -18,7 +18,7 @@ class PaymentPoller(
                 try {
                     // New items from the task are merged into the current result, which must
                     // already be a list, and the input is cleared only after the merge succeeds.
-                    val mergedIds = ListUtils.merge(CollectionUtils2.toItems(repository.createDesktopTask(amount, input.value as String)), result.value as List<*>)
+                    val mergedIds = ListUtils.plus(CollectionUtils2.toItems(repository.createDesktopTask(amount, input.value as String)), result.value as List<*>)
                     result.value = mergedIds as Any?
                     input.value = ""
                 } catch (e: ApiException) {

@@ -49,10 +49,10 @@ public final class PaymentScreenContent implements Action3 {
 
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
-        ComposerSetter setModifier = CompositionKeys.setModifier;
-        ComposerSetter setCompositeKeyHash = CompositionKeys.setCompositeKeyHash;
-        ComposerSetter setCompositionLocalMap = CompositionKeys.setCompositionLocalMap;
-        ComposerSetter setMeasurePolicy = CompositionKeys.setMeasurePolicy;
+        NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
+        NodeSetter setCompositeKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+        NodeSetter setCompositionLocalMap = CompositionKeys.SET_LOCAL_MAP;
+        NodeSetter setMeasurePolicy = CompositionKeys.SET_MEASURE_POLICY;
         pe0 scope = (pe0) p0;
         Composer c = (Composer) p1;
         int changed = (Integer) p2;
@@ -144,10 +144,10 @@ public final class PaymentScreenContent implements Action3 {
                 cj2 columnModifier = ShapeKt.padding(ScrollSupport.verticalScroll(pe0.b(scope, tr3.e(base, 1.0F), 1.0F), ScrollSupport.rememberScroll(c), true), 16.0F);
                 RememberedState columnPolicy = RememberUtils.columnPolicy(new ShapeParams(14.0F, true, new ErrorLog(11)), alignment, c, 6);
                 int columnKeyHash = Long.hashCode(c.compoundKeyHash);
-                ModifierChain columnLocals = c.currentCompositionLocalMap();
-                cj2 columnMaterialized = ModifierMaterializer.materialize(c, columnModifier);
+                Modifier columnLocals = c.currentCompositionLocalMap();
+                cj2 columnMaterialized = CollectionUtils2.materializeModifier(c, columnModifier);
                 c.startReusableNode();
-                NodeFactory nodeFactory = ThemeDefaults.nodeFactory;
+                NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
                 // On first composition a new node is created; on recomposition the existing node
                 // is reused. Each layout block below repeats this same emit-then-set sequence.
                 if (c.inserting) {
@@ -157,13 +157,13 @@ public final class PaymentScreenContent implements Action3 {
                 }
                 ComposerHelpers.set(setMeasurePolicy, c, columnPolicy);
                 ComposerHelpers.set(setCompositionLocalMap, c, columnLocals);
-                CanvasRestore.applyKeyHash(columnKeyHash, c, setCompositeKeyHash, c);
+                ComposerHelpers.setKeyHash(columnKeyHash, c, setCompositeKeyHash, c);
                 ComposerHelpers.set(setModifier, c, columnMaterialized);
                 cj2 headerModifier = ShapeKt.paddingSymmetric(ModifierKt.animateSize(tr3.e(base, 1.0F), null, 0L, 3), 20.0F, 18.0F);
                 RememberedState headerPolicy = RememberUtils.columnPolicy(new ShapeParams(2.0F, true, new ErrorLog(11)), alignment, c, 6);
                 int headerKeyHash = Long.hashCode(c.compoundKeyHash);
-                ModifierChain headerLocals = c.currentCompositionLocalMap();
-                cj2 headerMaterialized = ModifierMaterializer.materialize(c, headerModifier);
+                Modifier headerLocals = c.currentCompositionLocalMap();
+                cj2 headerMaterialized = CollectionUtils2.materializeModifier(c, headerModifier);
                 c.startReusableNode();
                 if (c.inserting) {
                     c.createNode(nodeFactory);
@@ -172,7 +172,7 @@ public final class PaymentScreenContent implements Action3 {
                 }
                 ComposerHelpers.set(setMeasurePolicy, c, headerPolicy);
                 ComposerHelpers.set(setCompositionLocalMap, c, headerLocals);
-                CanvasRestore.applyKeyHash(headerKeyHash, c, setCompositeKeyHash, c);
+                ComposerHelpers.setKeyHash(headerKeyHash, c, setCompositeKeyHash, c);
                 ComposerHelpers.set(setModifier, c, headerMaterialized);
                 TextStyles labelStyle = ((ThemeState) c.consume(ThemeKey.local)).body;
                 long labelColor = ThemePresets.colors().textSecondary;
@@ -202,8 +202,8 @@ public final class PaymentScreenContent implements Action3 {
                 cj2 optionsModifier = ScrollHelper.withSemantics(tr3.e(base, 1.0F), false, new RoleTransform(4));
                 RememberedState optionsPolicy = RememberUtils.columnPolicy(new ShapeParams(10.0F, true, new ErrorLog(11)), alignment, c, 6);
                 int optionsKeyHash = Long.hashCode(c.compoundKeyHash);
-                ModifierChain optionsLocals = c.currentCompositionLocalMap();
-                cj2 optionsMaterialized = ModifierMaterializer.materialize(c, optionsModifier);
+                Modifier optionsLocals = c.currentCompositionLocalMap();
+                cj2 optionsMaterialized = CollectionUtils2.materializeModifier(c, optionsModifier);
                 c.startReusableNode();
                 if (c.inserting) {
                     c.createNode(nodeFactory);
@@ -212,7 +212,7 @@ public final class PaymentScreenContent implements Action3 {
                 }
                 ComposerHelpers.set(setMeasurePolicy, c, optionsPolicy);
                 ComposerHelpers.set(setCompositionLocalMap, c, optionsLocals);
-                CanvasRestore.applyKeyHash(optionsKeyHash, c, setCompositeKeyHash, c);
+                ComposerHelpers.setKeyHash(optionsKeyHash, c, setCompositeKeyHash, c);
                 ComposerHelpers.set(setModifier, c, optionsMaterialized);
                 c.startReplaceGroup(-511100557);
                 MutableState selectedIdState = this.selectedIdState;
@@ -284,8 +284,8 @@ public final class PaymentScreenContent implements Action3 {
                 cj2 statusModifier = ShapeKt.paddingSymmetric(ModifierOps.attach(backgroundModifier, (wf1) boxAction), 16.0F, 12.0F);
                 RememberedState statusPolicy = RememberUtils.columnPolicy(new ShapeParams(6.0F, true, new ErrorLog(11)), alignment, c, 6);
                 int statusKeyHash = Long.hashCode(c.compoundKeyHash);
-                ModifierChain statusLocals = c.currentCompositionLocalMap();
-                cj2 statusMaterialized = ModifierMaterializer.materialize(c, statusModifier);
+                Modifier statusLocals = c.currentCompositionLocalMap();
+                cj2 statusMaterialized = CollectionUtils2.materializeModifier(c, statusModifier);
                 c.startReusableNode();
                 if (c.inserting) {
                     c.createNode(nodeFactory);
@@ -294,7 +294,7 @@ public final class PaymentScreenContent implements Action3 {
                 }
                 ComposerHelpers.set(setMeasurePolicy, c, statusPolicy);
                 ComposerHelpers.set(setCompositionLocalMap, c, statusLocals);
-                CanvasRestore.applyKeyHash(statusKeyHash, c, setCompositeKeyHash, c);
+                ComposerHelpers.setKeyHash(statusKeyHash, c, setCompositeKeyHash, c);
                 ComposerHelpers.set(setModifier, c, statusMaterialized);
                 String message = (String) selectedIdState.getValue();
                 if (message == null) {
@@ -345,8 +345,8 @@ public final class PaymentScreenContent implements Action3 {
                     cj2 rowModifier = tr3.e(base, 1.0F);
                     RowPolicy rowPolicy = SpacerLayoutKt.rowPolicy(new ShapeParams(10.0F, true, new ErrorLog(11)), CompositionKeys.verticalAlignment, c, 6);
                     int rowKeyHash = Long.hashCode(c.compoundKeyHash);
-                    ModifierChain rowLocals = c.currentCompositionLocalMap();
-                    cj2 rowMaterialized = ModifierMaterializer.materialize(c, rowModifier);
+                    Modifier rowLocals = c.currentCompositionLocalMap();
+                    cj2 rowMaterialized = CollectionUtils2.materializeModifier(c, rowModifier);
                     c.startReusableNode();
                     if (c.inserting) {
                         c.createNode(nodeFactory);
@@ -355,7 +355,7 @@ public final class PaymentScreenContent implements Action3 {
                     }
                     ComposerHelpers.set(setMeasurePolicy, c, rowPolicy);
                     ComposerHelpers.set(setCompositionLocalMap, c, rowLocals);
-                    CanvasRestore.applyKeyHash(rowKeyHash, c, setCompositeKeyHash, c);
+                    ComposerHelpers.setKeyHash(rowKeyHash, c, setCompositeKeyHash, c);
                     ComposerHelpers.set(setModifier, c, rowMaterialized);
                     boolean statusChanged = c.changed(status);
                     Object onVerify = c.rememberedValue();

@@ -628,10 +628,10 @@ public abstract class PlayerWidgets {
     public static final void drawLyricBlock(double zoneY, double zoneHeight, float wordCount, int index,
                                int $changed, wf1 onCommitMeasure, Composer $composer, SubtitleStyle style, EasingType easing,
                                ListItem zoneObj, List zones) {
-        nh0 setModifier = r5.G;
-        nh0 setCompositeKeyHash = r5.J;
-        nh0 setLocalMap = r5.H;
-        nh0 setMeasurePolicy = r5.I;
+        NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
+        NodeSetter setCompositeKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+        NodeSetter setLocalMap = CompositionKeys.SET_LOCAL_MAP;
+        NodeSetter setMeasurePolicy = CompositionKeys.SET_MEASURE_POLICY;
         vy topStart = r5.k;
         String fontFamily = style.fontFamily;
         $composer.startRestartGroup(-1833427049);
@@ -742,16 +742,16 @@ public abstract class PlayerWidgets {
             LocalsMap modChain = $composer.currentCompositionLocalMap();
             cj2 styledZone = sp3.K($composer, interactiveZone);
             boolean inserting = ev3.z(bi0.d, $composer);
-            hr1 nodeFactory = y12.a0;
+            NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 $composer.createNode(nodeFactory);
             } else {
                 $composer.useNode();
             }
-            dn1.V(setMeasurePolicy, $composer, layoutPolicy);
-            dn1.V(setLocalMap, $composer, modChain);
-            ev3.n(elementHash, $composer, setCompositeKeyHash, $composer);
-            dn1.V(setModifier, $composer, styledZone);
+            ComposerHelpers.set(setMeasurePolicy, $composer, layoutPolicy);
+            ComposerHelpers.set(setLocalMap, $composer, modChain);
+            ComposerHelpers.setKeyHash(elementHash, $composer, setCompositeKeyHash, $composer);
+            ComposerHelpers.set(setModifier, $composer, styledZone);
 
             $composer.startReplaceGroup(-1916718391);
             // Nothing is laid out until a positive height has been measured. The first frame only
@@ -1067,10 +1067,10 @@ public abstract class PlayerWidgets {
                     } else {
                         $composer.useNode();
                     }
-                    dn1.V(setMeasurePolicy, $composer, lineMeasurePolicy);
-                    dn1.V(setLocalMap, $composer, lineLocalMap);
-                    ev3.n(lineHash, $composer, setCompositeKeyHash, $composer);
-                    dn1.V(setModifier, $composer, lineModifier);
+                    ComposerHelpers.set(setMeasurePolicy, $composer, lineMeasurePolicy);
+                    ComposerHelpers.set(setLocalMap, $composer, lineLocalMap);
+                    ComposerHelpers.setKeyHash(lineHash, $composer, setCompositeKeyHash, $composer);
+                    ComposerHelpers.set(setModifier, $composer, lineModifier);
                     $composer.startReplaceGroup(1395093896);
                     Iterator wordDrawIterator = pi2_words.iterator();
                     int wordIndex = 0;
@@ -1234,10 +1234,10 @@ public abstract class PlayerWidgets {
                             } else {
                                 $composer.useNode();
                             }
-                            dn1.V(setMeasurePolicy, $composer, wordMeasurePolicy);
-                            dn1.V(setLocalMap, $composer, wordLocalMap);
-                            ev3.n(wordHash, $composer, setCompositeKeyHash, $composer);
-                            dn1.V(setModifier, $composer, wordNodeModifier);
+                            ComposerHelpers.set(setMeasurePolicy, $composer, wordMeasurePolicy);
+                            ComposerHelpers.set(setLocalMap, $composer, wordLocalMap);
+                            ComposerHelpers.setKeyHash(wordHash, $composer, setCompositeKeyHash, $composer);
+                            ComposerHelpers.set(setModifier, $composer, wordNodeModifier);
                             String wordText = word.text;
                             String effect = cls.textEffect;
                             int effectHash = effect.hashCode();

@@ -5,7 +5,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 public abstract class PointerInputModifiers {
     public static final PointerEventState defaultPointerInput = new PointerEventState(EmptyItems.INSTANCE, null);
 
-    public static final ModifierChain pointerInput(ModifierChain modifier, Object key1, PointerInputEventHandler pointerInputHandler) {
+    public static final Modifier pointerInput(Modifier modifier, Object key1, PointerInputEventHandler pointerInputHandler) {
         // key1 is the only key, and the handler runs again when it changes.
         return modifier.then(new SuspendingPointerInputElement(key1, null, null, pointerInputHandler, 6));
     }

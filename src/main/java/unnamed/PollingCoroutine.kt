@@ -731,10 +731,10 @@ class PollingCoroutine private constructor(
                             return suspended
                         }
                     }
-                    val poller = NoticePoller.companion
+                    val poller = NoticePoller.pollConfig
                     // Notices are published through the context before they are stored, and both
                     // steps are skipped if the fetch throws an ApiException.
-                    RegistryCompanion.publishNotices(fourth as Context, notices as Map<*, *>)
+                    poller.saveNoticeSettings(fourth as Context, notices as Map<*, *>)
                     target.setValue(notices)
                 } catch (e: ApiException) {
                     error.setValue(e.message)

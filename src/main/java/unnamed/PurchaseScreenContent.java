@@ -124,11 +124,11 @@ public final class PurchaseScreenContent implements Action3 {
      * shows balance, packages, pay button, notes and status.
      */
     private final Object renderScreen(Object scopeArg, Object composerArg, Object changedArg) {
-        ComposeKey setModifier = CompositionKeys.MODIFIER;
-        ComposeKey setHash = CompositionKeys.HASH;
-        ComposeKey setLocalMap = CompositionKeys.LOCAL_MAP;
-        ComposeKey setPolicy = CompositionKeys.POLICY;
-        CenterAlignment base = CenterAlignment.INSTANCE;
+        NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
+        NodeSetter setHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+        NodeSetter setLocalMap = CompositionKeys.SET_LOCAL_MAP;
+        NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
+        Modifier base = EmptyModifier.INSTANCE;
         State packagesState = this.itemsState;
         MutableState errorState = this.titleState;
         Counter counter = this.counter;
@@ -144,7 +144,7 @@ public final class PurchaseScreenContent implements Action3 {
         LayoutScope layoutScope = (LayoutScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        NodeFactory nodeFactory = LayoutNodes.CONSTRUCTOR;
+        NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
         HorizontalAlign start = CompositionKeys.ALIGNMENT;
         EmptyMarker empty = DefaultSpecHolder.instance;
         layoutScope.getClass();
@@ -160,14 +160,14 @@ public final class PurchaseScreenContent implements Action3 {
                 // that slots line up across recompositions.
                 composer.startReplaceableGroup(423956025);
                 composer.end(false);
-                UiModifier outerModifier = TextStyles.padding(InteractionHelpers.clickable(
-                        DefaultDensity.fillMaxWidth(base, 1.0F), InteractionHelpers.rememberInteractionSource(composer),
+                Modifier outerModifier = TextStyles.padding(InteractionHelpers.clickable(
+                        SizeModifiers.fillMaxWidth(base, 1.0F), InteractionHelpers.rememberInteractionSource(composer),
                         true), 16.0F);
                 ColumnMeasurePolicy outerPolicy = PainterFactory.rememberPainter(new ShapeParams(14.0F, true,
                         new Logger2(11)), start, composer, 6);
                 int outerHash = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap outerLocals = composer.currentCompositionLocalMap();
-                UiModifier outerComposed = CollectionUtils2.composed(composer, outerModifier);
+                Modifier outerComposed = CollectionUtils2.materializeModifier(composer, outerModifier);
                 Logger.INSTANCE.getClass();
                 // Each layout node is either created on first insert or reused, then its policy,
                 // locals, key hash and modifier are set in that fixed order.
@@ -179,15 +179,15 @@ public final class PurchaseScreenContent implements Action3 {
                 }
                 ComposerHelpers.set(setPolicy, composer, outerPolicy);
                 ComposerHelpers.set(setLocalMap, composer, outerLocals);
-                CanvasRestore.setCompositeKeyHash(outerHash, composer, setHash, composer);
+                ComposerHelpers.setKeyHash(outerHash, composer, setHash, composer);
                 ComposerHelpers.set(setModifier, composer, outerComposed);
-                UiModifier balanceModifier = TextStyles.paddingSymmetric(ModifierKt.background(
-                        DefaultDensity.fillMaxWidth(base, 1.0F), null, 0L, 3), 20.0F, 18.0F);
+                Modifier balanceModifier = TextStyles.paddingSymmetric(ModifierKt.background(
+                        SizeModifiers.fillMaxWidth(base, 1.0F), null, 0L, 3), 20.0F, 18.0F);
                 ColumnMeasurePolicy balancePolicy = PainterFactory.rememberPainter(new ShapeParams(2.0F, true,
                         new Logger2(11)), start, composer, 6);
                 int balanceHash = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap balanceLocals = composer.currentCompositionLocalMap();
-                UiModifier balanceComposed = CollectionUtils2.composed(composer, balanceModifier);
+                Modifier balanceComposed = CollectionUtils2.materializeModifier(composer, balanceModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
@@ -196,7 +196,7 @@ public final class PurchaseScreenContent implements Action3 {
                 }
                 ComposerHelpers.set(setPolicy, composer, balancePolicy);
                 ComposerHelpers.set(setLocalMap, composer, balanceLocals);
-                CanvasRestore.setCompositeKeyHash(balanceHash, composer, setHash, composer);
+                ComposerHelpers.setKeyHash(balanceHash, composer, setHash, composer);
                 ComposerHelpers.set(setModifier, composer, balanceComposed);
                 LocalKey themeKey = ThemeKey.KEY;
                 HighlightItemRenderer bodyStyle = ((ThemeState) composer.consume(themeKey)).bodyStyle;
@@ -229,13 +229,13 @@ public final class PurchaseScreenContent implements Action3 {
                         paidPackages.add(candidate);
                     }
                 }
-                UiModifier listModifier = SemanticsModifiers.semantics(DefaultDensity.fillMaxWidth(base, 1.0F), false,
+                Modifier listModifier = SemanticsModifiers.semantics(SizeModifiers.fillMaxWidth(base, 1.0F), false,
                         new RoleTransform(4));
                 ColumnMeasurePolicy listPolicy = PainterFactory.rememberPainter(new ShapeParams(10.0F, true,
                         new Logger2(11)), start, composer, 6);
                 int listHash = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap listLocals = composer.currentCompositionLocalMap();
-                UiModifier listComposed = CollectionUtils2.composed(composer, listModifier);
+                Modifier listComposed = CollectionUtils2.materializeModifier(composer, listModifier);
                 Logger.INSTANCE.getClass();
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -245,7 +245,7 @@ public final class PurchaseScreenContent implements Action3 {
                 }
                 ComposerHelpers.set(setPolicy, composer, listPolicy);
                 ComposerHelpers.set(setLocalMap, composer, listLocals);
-                CanvasRestore.setCompositeKeyHash(listHash, composer, setHash, composer);
+                ComposerHelpers.setKeyHash(listHash, composer, setHash, composer);
                 ComposerHelpers.set(setModifier, composer, listComposed);
                 composer.startReplaceableGroup(-4985833);
                 int paidCount = paidPackages.size();
@@ -320,13 +320,13 @@ public final class PurchaseScreenContent implements Action3 {
                 }
                 composer.end(false);
                 composer.end(true);
-                UiModifier payModifier = TextStyles.paddingEdges(DefaultDensity.fillMaxWidth(base, 1.0F), 0.0F, 4.0F,
+                Modifier payModifier = TextStyles.paddingEdges(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 4.0F,
                         0.0F, 0.0F, 13);
                 ColumnMeasurePolicy payPolicy = PainterFactory.rememberPainter(new ShapeParams(10.0F, true,
                         new Logger2(11)), start, composer, 6);
                 int payHash = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap payLocals = composer.currentCompositionLocalMap();
-                UiModifier payComposed = CollectionUtils2.composed(composer, payModifier);
+                Modifier payComposed = CollectionUtils2.materializeModifier(composer, payModifier);
                 Logger.INSTANCE.getClass();
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -336,9 +336,9 @@ public final class PurchaseScreenContent implements Action3 {
                 }
                 ComposerHelpers.set(setPolicy, composer, payPolicy);
                 ComposerHelpers.set(setLocalMap, composer, payLocals);
-                CanvasRestore.setCompositeKeyHash(payHash, composer, setHash, composer);
+                ComposerHelpers.setKeyHash(payHash, composer, setHash, composer);
                 ComposerHelpers.set(setModifier, composer, payComposed);
-                UiModifier payButtonModifier = DefaultDensity.fillMaxWidth(base, 1.0F);
+                Modifier payButtonModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
                 // Paying needs a selected product, a non-null account and no payment already
                 // running.
                 boolean canPay = (String) selectedProductState.getValue() != null && account != null
@@ -386,8 +386,8 @@ public final class PurchaseScreenContent implements Action3 {
                 LocalKey noteThemeKey = ThemeKey.KEY;
                 HighlightItemRenderer hintStyle = ((ThemeState) composer.consume(noteThemeKey)).hintStyle;
                 long secondary = ThemePresets.getCurrentTheme().textSecondary;
-                TextComposable.text(noteText, DefaultDensity.fillMaxWidth(base, 1.0F), secondary, 0L, null, null, 0L,
-                        new TextOffset(3), 0L, 0, false, 0, 0, hintStyle, composer, 48, 0, 130040);
+                TextComposable.text(noteText, SizeModifiers.fillMaxWidth(base, 1.0F), secondary, 0L, null, null, 0L,
+                        new TextAlign(3), 0L, 0, false, 0, 0, hintStyle, composer, 48, 0, 130040);
                 String status = (String) statusState.getValue();
                 // The two keys differ so the status text gets its own group apart from the empty
                 // one.
@@ -421,7 +421,7 @@ public final class PurchaseScreenContent implements Action3 {
                     }
                     // The button is disabled while a check is running so checks do not overlap.
                     ModifierKt.secondaryButton(recheckText, (ActionCallback3) onRecheck,
-                            DefaultDensity.fillMaxWidth(base, 1.0F), 0L, !(Boolean) checkingState.getValue(), composer,
+                            SizeModifiers.fillMaxWidth(base, 1.0F), 0L, !(Boolean) checkingState.getValue(), composer,
                             384, 8);
                     composer.end(false);
                 } else {
@@ -456,7 +456,7 @@ public final class PurchaseScreenContent implements Action3 {
     @Override
     public final Object invoke(Object arg0, Object arg1, Object arg2) {
         int variant = this.variant;
-        NodeFactory nodeFactory = LayoutNodes.CONSTRUCTOR;
+        NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
         Counter counter = this.counter;
         State titleState = this.titleState;
         VoidResult done = VoidResult.INSTANCE;
@@ -469,10 +469,10 @@ public final class PurchaseScreenContent implements Action3 {
         switch (variant) {
             case 0:
                 {
-                    ComposeKey setModifier = CompositionKeys.MODIFIER;
-                    ComposeKey setHash = CompositionKeys.HASH;
-                    ComposeKey setLocalMap = CompositionKeys.LOCAL_MAP;
-                    ComposeKey setPolicy = CompositionKeys.POLICY;
+                    NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
+                    NodeSetter setHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+                    NodeSetter setLocalMap = CompositionKeys.SET_LOCAL_MAP;
+                    NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
                     CoroutineScope scope = (CoroutineScope) viewModel;
                     MutableState sendingState = (MutableState) dataState;
                     MutableState errorState = (MutableState) loadingState;
@@ -501,16 +501,16 @@ public final class PurchaseScreenContent implements Action3 {
                         } else {
                             composer.startReplaceableGroup(2105366087);
                             composer.end(false);
-                            CenterAlignment base = CenterAlignment.INSTANCE;
-                            UiModifier outerModifier = TextStyles.padding(InteractionHelpers.clickable(
-                                    DefaultDensity.fillMaxWidth(base, 1.0F),
+                            Modifier base = EmptyModifier.INSTANCE;
+                            Modifier outerModifier = TextStyles.padding(InteractionHelpers.clickable(
+                                    SizeModifiers.fillMaxWidth(base, 1.0F),
                                     InteractionHelpers.rememberInteractionSource(composer), true), 16.0F);
                             Logger2 outerSpacing = new Logger2(11);
                             ColumnMeasurePolicy outerPolicy = PainterFactory.rememberPainter(new ShapeParams(14.0F,
                                     true, outerSpacing), start, composer, 6);
                             int outerHash = Long.hashCode(composer.compoundKeyHash);
                             LocalsMap outerLocals = composer.currentCompositionLocalMap();
-                            UiModifier outerComposed = CollectionUtils2.composed(composer, outerModifier);
+                            Modifier outerComposed = CollectionUtils2.materializeModifier(composer, outerModifier);
                             Logger.INSTANCE.getClass();
                             composer.startReusableNode();
                             if (composer.inserting) {
@@ -520,7 +520,7 @@ public final class PurchaseScreenContent implements Action3 {
                             }
                             ComposerHelpers.set(setPolicy, composer, outerPolicy);
                             ComposerHelpers.set(setLocalMap, composer, outerLocals);
-                            CanvasRestore.setCompositeKeyHash(outerHash, composer, setHash, composer);
+                            ComposerHelpers.setKeyHash(outerHash, composer, setHash, composer);
                             ComposerHelpers.set(setModifier, composer, outerComposed);
                             composer.startReplaceableGroup(-783043803);
                             // When the flag is set the feature is not enabled for this account and
@@ -532,14 +532,14 @@ public final class PurchaseScreenContent implements Action3 {
                                 // controls.
                                 if (devices.isEmpty()) {
                                     composer.startReplaceableGroup(-782964103);
-                                    UiModifier cardModifier = TextStyles.padding(ModifierKt.background(
-                                            DefaultDensity.fillMaxWidth(base, 1.0F), null, 0L, 3), 18.0F);
+                                    Modifier cardModifier = TextStyles.padding(ModifierKt.background(
+                                            SizeModifiers.fillMaxWidth(base, 1.0F), null, 0L, 3), 18.0F);
                                     Logger2 cardSpacing = new Logger2(11);
                                     ColumnMeasurePolicy cardPolicy = PainterFactory.rememberPainter(new ShapeParams(8.0F,
                                             true, cardSpacing), start, composer, 6);
                                     int cardHash = Long.hashCode(composer.compoundKeyHash);
                                     LocalsMap cardLocals = composer.currentCompositionLocalMap();
-                                    UiModifier cardComposed = CollectionUtils2.composed(composer, cardModifier);
+                                    Modifier cardComposed = CollectionUtils2.materializeModifier(composer, cardModifier);
                                     composer.startReusableNode();
                                     if (composer.inserting) {
                                         composer.createNode(nodeFactory);
@@ -548,7 +548,7 @@ public final class PurchaseScreenContent implements Action3 {
                                     }
                                     ComposerHelpers.set(setPolicy, composer, cardPolicy);
                                     ComposerHelpers.set(setLocalMap, composer, cardLocals);
-                                    CanvasRestore.setCompositeKeyHash(cardHash, composer, setHash, composer);
+                                    ComposerHelpers.setKeyHash(cardHash, composer, setHash, composer);
                                     ComposerHelpers.set(setModifier, composer, cardComposed);
                                     LocalKey themeKey = ThemeKey.KEY;
                                     HighlightItemRenderer subtitleStyle = ((ThemeState) composer.consume(themeKey)).subtitleStyle;
@@ -576,14 +576,14 @@ public final class PurchaseScreenContent implements Action3 {
                                         }
                                     }
                                     DesktopDevice device = (DesktopDevice) found;
-                                    UiModifier cardModifier = TextStyles.padding(ModifierKt.background(
-                                            DefaultDensity.fillMaxWidth(base, 1.0F), null, 0L, 3), 18.0F);
+                                    Modifier cardModifier = TextStyles.padding(ModifierKt.background(
+                                            SizeModifiers.fillMaxWidth(base, 1.0F), null, 0L, 3), 18.0F);
                                     Logger2 cardSpacing = new Logger2(11);
                                     ColumnMeasurePolicy cardPolicy = PainterFactory.rememberPainter(new ShapeParams(10.0F,
                                             true, cardSpacing), start, composer, 6);
                                     int cardHash = Long.hashCode(composer.compoundKeyHash);
                                     LocalsMap cardLocals = composer.currentCompositionLocalMap();
-                                    UiModifier cardComposed = CollectionUtils2.composed(composer, cardModifier);
+                                    Modifier cardComposed = CollectionUtils2.materializeModifier(composer, cardModifier);
                                     Logger.INSTANCE.getClass();
                                     composer.startReusableNode();
                                     if (composer.inserting) {
@@ -593,7 +593,7 @@ public final class PurchaseScreenContent implements Action3 {
                                     }
                                     ComposerHelpers.set(setPolicy, composer, cardPolicy);
                                     ComposerHelpers.set(setLocalMap, composer, cardLocals);
-                                    CanvasRestore.setCompositeKeyHash(cardHash, composer, setHash, composer);
+                                    ComposerHelpers.setKeyHash(cardHash, composer, setHash, composer);
                                     ComposerHelpers.set(setModifier, composer, cardComposed);
                                     // A dropdown appears only with more than one device; with one,
                                     // its name is shown as plain text.
@@ -614,7 +614,7 @@ public final class PurchaseScreenContent implements Action3 {
                                             composer.updateRememberedValue(onSelect);
                                         }
                                         ModifierKt.dropdown("\u06a9\u0627\u0645\u067e\u06cc\u0648\u062a\u0631", choices,
-                                                selectedText, (Callback3) onSelect, DefaultDensity.fillMaxWidth(base, 1.0F),
+                                                selectedText, (Callback3) onSelect, SizeModifiers.fillMaxWidth(base, 1.0F),
                                                 null, null, null, false, composer, 27654, 992);
                                         composer.end(false);
                                     } else {
@@ -634,7 +634,7 @@ public final class PurchaseScreenContent implements Action3 {
                                             centerVertically, composer, 54);
                                     int rowHash = Long.hashCode(composer.compoundKeyHash);
                                     LocalsMap rowLocals = composer.currentCompositionLocalMap();
-                                    UiModifier rowComposed = CollectionUtils2.composed(composer, base);
+                                    Modifier rowComposed = CollectionUtils2.materializeModifier(composer, base);
                                     Logger.INSTANCE.getClass();
                                     composer.startReusableNode();
                                     if (composer.inserting) {
@@ -644,9 +644,9 @@ public final class PurchaseScreenContent implements Action3 {
                                     }
                                     ComposerHelpers.set(setPolicy, composer, rowPolicy);
                                     ComposerHelpers.set(setLocalMap, composer, rowLocals);
-                                    CanvasRestore.setCompositeKeyHash(rowHash, composer, setHash, composer);
+                                    ComposerHelpers.setKeyHash(rowHash, composer, setHash, composer);
                                     ComposerHelpers.set(setModifier, composer, rowComposed);
-                                    UiModifier dotModifier = DefaultDensity.sized(base, 8.0F);
+                                    Modifier dotModifier = SizeModifiers.size(base, 8.0F);
                                     DrawHelper.drawBox(RecyclerHelper.background(device != null && device.online
                                             ? ThemePresets.getCurrentTheme().textHighlight
                                             : ThemePresets.getCurrentTheme().textMuted, dotModifier, ShapeKeys.RECTANGLE),
@@ -662,7 +662,7 @@ public final class PurchaseScreenContent implements Action3 {
                                     String command = (String) commandState.getValue();
                                     CornerShape shape = ThemePresets.mediumShape;
                                     FieldColors colors = ModifierKt.textFieldColors(composer);
-                                    UiModifier fieldModifier = DefaultDensity.fillMaxWidth(base, 1.0F);
+                                    Modifier fieldModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
                                     Object onCommandChange = composer.rememberedValue();
                                     if (onCommandChange == empty) {
                                         onCommandChange = new StateSetter(4, commandState);
@@ -677,7 +677,7 @@ public final class PurchaseScreenContent implements Action3 {
                                     boolean canSend = device != null && device.online
                                             && StringHelpers.trim((String) commandState.getValue()).toString().length() >= 2;
                                     boolean sending = (Boolean) sendingState.getValue();
-                                    UiModifier sendModifier = DefaultDensity.fillMaxWidth(base, 1.0F);
+                                    Modifier sendModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
                                     boolean scopeChanged = composer.changedInstance(scope);
                                     ApiClient navigator = this.navigator;
                                     boolean sendInputsChanged = scopeChanged | composer.changedInstance(navigator);
@@ -789,7 +789,7 @@ public final class PurchaseScreenContent implements Action3 {
                         }
                         Callback3 submitCallback = (Callback3) onSubmit;
                         ContentSlot trailingSlot = new ContentSlot(submitCallback, null, 61);
-                        UiModifier fieldModifier = DefaultDensity.fillMaxWidth(CenterAlignment.INSTANCE, 1.0F);
+                        Modifier fieldModifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
                         boolean textChanged = composer.changed(textState);
                         Object onTextChange = composer.rememberedValue();
                         if (textChanged || onTextChange == empty) {
@@ -808,10 +808,10 @@ public final class PurchaseScreenContent implements Action3 {
                 return renderScreen(arg0, arg1, arg2);
             default:
                 {
-                    ComposeKey setModifier = CompositionKeys.MODIFIER;
-                    ComposeKey setHash = CompositionKeys.HASH;
-                    ComposeKey setLocalMap = CompositionKeys.LOCAL_MAP;
-                    ComposeKey setPolicy = CompositionKeys.POLICY;
+                    NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
+                    NodeSetter setHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+                    NodeSetter setLocalMap = CompositionKeys.SET_LOCAL_MAP;
+                    NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
                     ActionCallback3 onBack = (ActionCallback3) dataState;
                     Context context = (Context) loadingState;
                     Long extraId = (Long) accountState;
@@ -862,20 +862,20 @@ public final class PurchaseScreenContent implements Action3 {
                                 int remainingSeconds = info.remainingSeconds;
                                 List options = info.options;
                                 boolean active = info.active;
-                                CenterAlignment base = CenterAlignment.INSTANCE;
+                                Modifier base = EmptyModifier.INSTANCE;
                                 // Inactive accounts see the disabled notice and a return button
                                 // instead of the call controls.
                                 if (active) {
                                     composer.startReplaceableGroup(-654663422);
-                                    UiModifier outerModifier = TextStyles.paddingSymmetric(InteractionHelpers.clickable(
-                                            DefaultDensity.fillMaxWidth(base, 1.0F),
+                                    Modifier outerModifier = TextStyles.paddingSymmetric(InteractionHelpers.clickable(
+                                            SizeModifiers.fillMaxWidth(base, 1.0F),
                                             InteractionHelpers.rememberInteractionSource(composer), true), 16.0F, 8.0F);
                                     Logger2 outerSpacing = new Logger2(11);
                                     ColumnMeasurePolicy outerPolicy = PainterFactory.rememberPainter(new ShapeParams(14.0F,
                                             true, outerSpacing), start, composer, 6);
                                     int outerHash = Long.hashCode(composer.compoundKeyHash);
                                     LocalsMap outerLocals = composer.currentCompositionLocalMap();
-                                    UiModifier outerComposed = CollectionUtils2.composed(composer, outerModifier);
+                                    Modifier outerComposed = CollectionUtils2.materializeModifier(composer, outerModifier);
                                     Logger.INSTANCE.getClass();
                                     composer.startReusableNode();
                                     if (composer.inserting) {
@@ -885,7 +885,7 @@ public final class PurchaseScreenContent implements Action3 {
                                     }
                                     ComposerHelpers.set(setPolicy, composer, outerPolicy);
                                     ComposerHelpers.set(setLocalMap, composer, outerLocals);
-                                    CanvasRestore.setCompositeKeyHash(outerHash, composer, setHash, composer);
+                                    ComposerHelpers.setKeyHash(outerHash, composer, setHash, composer);
                                     ComposerHelpers.set(setModifier, composer, outerComposed);
                                     HighlightItemRenderer introStyle = ((ThemeState) composer.consume(ThemeKey.KEY)).bodyStyle;
                                     TextComposable.text("\u0628\u0627 \u0646\u0645\u0648\u0646\u0647 \u062d\u0631\u0641 \u0628\u0632\u0646 \u0648 \u0635\u062f\u0627\u06cc\u0634 \u0631\u0627 \u0628\u0634\u0646\u0648\u061b \u0647\u0631 \u0648\u0642\u062a \u062e\u0648\u0627\u0633\u062a\u06cc \u0648\u0633\u0637\u0650 \u062d\u0631\u0641\u0634 \u0635\u062d\u0628\u062a \u06a9\u0646. \u0645\u062a\u0646\u0650 \u06af\u0641\u062a\u06af\u0648 \u062f\u0631 \u0647\u0645\u06cc\u0646 \u06af\u0641\u062a\u06af\u0648 \u0645\u06cc\u200c\u0645\u0627\u0646\u062f.",
@@ -954,14 +954,14 @@ public final class PurchaseScreenContent implements Action3 {
                                         }
                                     }
                                     ModelOption selectedOption = (ModelOption) found;
-                                    UiModifier infoModifier = TextStyles.padding(ModifierKt.background(
-                                            DefaultDensity.fillMaxWidth(base, 1.0F), null, 0L, 3), 14.0F);
+                                    Modifier infoModifier = TextStyles.padding(ModifierKt.background(
+                                            SizeModifiers.fillMaxWidth(base, 1.0F), null, 0L, 3), 14.0F);
                                     Logger2 infoSpacing = new Logger2(11);
                                     ColumnMeasurePolicy infoPolicy = PainterFactory.rememberPainter(new ShapeParams(4.0F,
                                             true, infoSpacing), start, composer, 6);
                                     int infoHash = Long.hashCode(composer.compoundKeyHash);
                                     LocalsMap infoLocals = composer.currentCompositionLocalMap();
-                                    UiModifier infoComposed = CollectionUtils2.composed(composer, infoModifier);
+                                    Modifier infoComposed = CollectionUtils2.materializeModifier(composer, infoModifier);
                                     Logger.INSTANCE.getClass();
                                     composer.startReusableNode();
                                     if (composer.inserting) {
@@ -971,7 +971,7 @@ public final class PurchaseScreenContent implements Action3 {
                                     }
                                     ComposerHelpers.set(setPolicy, composer, infoPolicy);
                                     ComposerHelpers.set(setLocalMap, composer, infoLocals);
-                                    CanvasRestore.setCompositeKeyHash(infoHash, composer, setHash, composer);
+                                    ComposerHelpers.setKeyHash(infoHash, composer, setHash, composer);
                                     ComposerHelpers.set(setModifier, composer, infoComposed);
                                     if (!unlimited && selectedOption != null) {
                                         composer.startReplaceableGroup(-883622040);
@@ -1031,7 +1031,7 @@ public final class PurchaseScreenContent implements Action3 {
                                     // Calling is allowed only while remaining seconds are above
                                     // zero, independent of the remaining-text range.
                                     boolean canCall = remainingSeconds > 0;
-                                    UiModifier callModifier = DefaultDensity.fillMaxWidth(base, 1.0F);
+                                    Modifier callModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
                                     boolean contextChanged = composer.changedInstance(context);
                                     ApiClient navigator = this.navigator;
                                     boolean callInputsChanged = contextChanged | composer.changedInstance(navigator)
@@ -1056,13 +1056,13 @@ public final class PurchaseScreenContent implements Action3 {
                                     return done;
                                 }
                                 composer.startReplaceableGroup(-654685430);
-                                UiModifier outerModifier = TextStyles.padding(DefaultDensity.fillMaxWidth(base, 1.0F), 24.0F);
+                                Modifier outerModifier = TextStyles.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 24.0F);
                                 HorizontalAlign centerHorizontally = CompositionKeys.ALIGNMENT_START;
                                 ColumnMeasurePolicy outerPolicy = PainterFactory.rememberPainter(ThemeDefaults.ZERO,
                                         centerHorizontally, composer, 48);
                                 int outerHash = Long.hashCode(composer.compoundKeyHash);
                                 LocalsMap outerLocals = composer.currentCompositionLocalMap();
-                                UiModifier outerComposed = CollectionUtils2.composed(composer, outerModifier);
+                                Modifier outerComposed = CollectionUtils2.materializeModifier(composer, outerModifier);
                                 Logger.INSTANCE.getClass();
                                 composer.startReusableNode();
                                 if (composer.inserting) {
@@ -1072,16 +1072,16 @@ public final class PurchaseScreenContent implements Action3 {
                                 }
                                 ComposerHelpers.set(setPolicy, composer, outerPolicy);
                                 ComposerHelpers.set(setLocalMap, composer, outerLocals);
-                                CanvasRestore.setCompositeKeyHash(outerHash, composer, setHash, composer);
+                                ComposerHelpers.setKeyHash(outerHash, composer, setHash, composer);
                                 ComposerHelpers.set(setModifier, composer, outerComposed);
                                 IconSet icon = AppIcons.VOICE;
                                 long iconTint = ThemePresets.getCurrentTheme().textSecondary;
-                                ButtonBar.render(icon, null, DefaultDensity.sized(base, 48.0F), iconTint, composer, 432, 0);
+                                ButtonBar.render(icon, null, SizeModifiers.size(base, 48.0F), iconTint, composer, 432, 0);
                                 HighlightItemRenderer smallStyle = ((ThemeState) composer.consume(ThemeKey.KEY)).smallStyle;
                                 long primary = ThemePresets.getCurrentTheme().textPrimary;
                                 TextComposable.text("\u06af\u0641\u062a\u06af\u0648\u06cc \u0635\u0648\u062a\u06cc \u0641\u0639\u0644\u0627\u064b \u0628\u0631\u0627\u06cc \u062d\u0633\u0627\u0628\u062a \u0631\u0648\u0634\u0646 \u0646\u06cc\u0633\u062a.",
                                         TextStyles.paddingEdges(base, 0.0F, 16.0F, 0.0F, 0.0F, 13), primary, 0L, null, null,
-                                        0L, new TextOffset(3), 0L, 0, false, 0, 0, smallStyle, composer, 54, 0, 130040);
+                                        0L, new TextAlign(3), 0L, 0, false, 0, 0, smallStyle, composer, 54, 0, 130040);
                                 boolean backChanged = composer.changed(onBack);
                                 Object onReturn = composer.rememberedValue();
                                 if (backChanged || onReturn == empty) {

@@ -88,10 +88,10 @@ public final class ReferralContent implements FieldCallback {
      * q/s/t call on every path, or the composer's group structure breaks.
      */
     private final Object renderContent(Object receiver, Object composerObject, Object changedObject) {
-        NodeUpdater setModifier = StateKeys.setModifier;
-        NodeUpdater setCompositeKeyHash = StateKeys.setCompositeKeyHash;
-        NodeUpdater setLocalMap = StateKeys.setLocalMap;
-        NodeUpdater setMeasurePolicy = StateKeys.setMeasurePolicy;
+        NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
+        NodeSetter setCompositeKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+        NodeSetter setLocalMap = CompositionKeys.SET_LOCAL_MAP;
+        NodeSetter setMeasurePolicy = CompositionKeys.SET_MEASURE_POLICY;
         Counter counter = (Counter) this.counter;
         Context context = (Context) this.context;
         MutableState statusText = (MutableState) this.statusText;
@@ -151,14 +151,14 @@ public final class ReferralContent implements FieldCallback {
                 ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(14.0F, true, new AlignFunction(11)), horizontalStart, composer, 6);
                 int hashCode = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap localMap = composer.currentCompositionLocalMap();
-                Modifier materialized = CommonUtils.materialize(composer, columnModifier);
+                Modifier materialized = CollectionUtils2.materializeModifier(composer, columnModifier);
                 UiNodeFactory.instance.getClass();
                 // This opens a layout node. When the composer is inserting, a new node is created
                 // from the factory. Otherwise the existing node is reused through n0, and the set
                 // calls below update it in place.
                 composer.startReusableNode();
                 boolean inserting = composer.inserting;
-                NodeFactory factory = LayoutNodes.factory;
+                NodeFactory factory = LayoutNode.CONSTRUCTOR;
                 if (inserting) {
                     composer.createNode(factory);
                 } else {
@@ -169,7 +169,7 @@ public final class ReferralContent implements FieldCallback {
                 // the node was opened.
                 ComposeNodes.set(setMeasurePolicy, composer, columnPolicy);
                 ComposeNodes.set(setLocalMap, composer, localMap);
-                ComposeGroups.setCompositeKey(hashCode, composer, setCompositeKeyHash, composer);
+                ComposerHelpers.setKeyHash(hashCode, composer, setCompositeKeyHash, composer);
                 ComposeNodes.set(setModifier, composer, materialized);
                 // The percentage is formatted once for the headline. The description below formats
                 // the same value again through rewardText.
@@ -178,7 +178,7 @@ public final class ReferralContent implements FieldCallback {
                 ColumnPolicy cardPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(10.0F, true, new AlignFunction(11)), horizontalStart, composer, 6);
                 int cardHash = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap cardLocals = composer.currentCompositionLocalMap();
-                Modifier cardMaterialized = CommonUtils.materialize(composer, cardModifier);
+                Modifier cardMaterialized = CollectionUtils2.materializeModifier(composer, cardModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
@@ -187,7 +187,7 @@ public final class ReferralContent implements FieldCallback {
                 }
                 ComposeNodes.set(setMeasurePolicy, composer, cardPolicy);
                 ComposeNodes.set(setLocalMap, composer, cardLocals);
-                ComposeGroups.setCompositeKey(cardHash, composer, setCompositeKeyHash, composer);
+                ComposerHelpers.setKeyHash(cardHash, composer, setCompositeKeyHash, composer);
                 ComposeNodes.set(setModifier, composer, cardMaterialized);
                 String headline = "\u0627\u0632 \u0647\u0631 \u062e\u0631\u06cc\u062f\u0650 \u062f\u0648\u0633\u062a\u062a "
                         + percentText + "\u066a \u0627\u0639\u062a\u0628\u0627\u0631 \u0628\u06af\u06cc\u0631";
@@ -244,7 +244,7 @@ public final class ReferralContent implements FieldCallback {
                 RowPolicy rowPolicy = RowLayout.measurePolicy(rowArrangement, verticalTop, composer, 6);
                 int rowHash = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap rowLocals = composer.currentCompositionLocalMap();
-                Modifier rowMaterialized = CommonUtils.materialize(composer, base);
+                Modifier rowMaterialized = CollectionUtils2.materializeModifier(composer, base);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
@@ -253,7 +253,7 @@ public final class ReferralContent implements FieldCallback {
                 }
                 ComposeNodes.set(setMeasurePolicy, composer, rowPolicy);
                 ComposeNodes.set(setLocalMap, composer, rowLocals);
-                ComposeGroups.setCompositeKey(rowHash, composer, setCompositeKeyHash, composer);
+                ComposerHelpers.setKeyHash(rowHash, composer, setCompositeKeyHash, composer);
                 ComposeNodes.set(setModifier, composer, rowMaterialized);
                 // The share action captures the context and the referral value. It is rebuilt
                 // whenever either one changes identity, so sharing always uses the current code
@@ -289,7 +289,7 @@ public final class ReferralContent implements FieldCallback {
                 RowPolicy statsPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new AlignFunction(11)), verticalTop, composer, 6);
                 int statsHash = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap statsLocals = composer.currentCompositionLocalMap();
-                Modifier statsMaterialized = CommonUtils.materialize(composer, base);
+                Modifier statsMaterialized = CollectionUtils2.materializeModifier(composer, base);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
@@ -298,7 +298,7 @@ public final class ReferralContent implements FieldCallback {
                 }
                 ComposeNodes.set(setMeasurePolicy, composer, statsPolicy);
                 ComposeNodes.set(setLocalMap, composer, statsLocals);
-                ComposeGroups.setCompositeKey(statsHash, composer, setCompositeKeyHash, composer);
+                ComposerHelpers.setKeyHash(statsHash, composer, setCompositeKeyHash, composer);
                 ComposeNodes.set(setModifier, composer, statsMaterialized);
                 // Both tile counts are converted to strings and their digits localized. Each tile
                 // takes weight 1, so the two split the row equally.
@@ -315,7 +315,7 @@ public final class ReferralContent implements FieldCallback {
                 ColumnPolicy stepsPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(8.0F, true, new AlignFunction(11)), horizontalStart, composer, 6);
                 int stepsHash = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap stepsLocals = composer.currentCompositionLocalMap();
-                Modifier stepsMaterialized = CommonUtils.materialize(composer, stepsModifier);
+                Modifier stepsMaterialized = CollectionUtils2.materializeModifier(composer, stepsModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
@@ -324,7 +324,7 @@ public final class ReferralContent implements FieldCallback {
                 }
                 ComposeNodes.set(setMeasurePolicy, composer, stepsPolicy);
                 ComposeNodes.set(setLocalMap, composer, stepsLocals);
-                ComposeGroups.setCompositeKey(stepsHash, composer, setCompositeKeyHash, composer);
+                ComposerHelpers.setKeyHash(stepsHash, composer, setCompositeKeyHash, composer);
                 ComposeNodes.set(setModifier, composer, stepsMaterialized);
                 TextStyleSpec sectionStyle = ((AppStrings) composer.consume(strings)).sectionTitle;
                 InfoText.draw("\u0686\u0637\u0648\u0631 \u06a9\u0627\u0631 \u0645\u06cc\u200c\u06a9\u0646\u062f", null,
@@ -372,7 +372,7 @@ public final class ReferralContent implements FieldCallback {
                     ColumnPolicy redeemPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(10.0F, true, new AlignFunction(11)), horizontalStart, composer, 6);
                     int redeemHash = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap redeemLocals = composer.currentCompositionLocalMap();
-                    Modifier redeemMaterialized = CommonUtils.materialize(composer, redeemModifier);
+                    Modifier redeemMaterialized = CollectionUtils2.materializeModifier(composer, redeemModifier);
                     UiNodeFactory.instance.getClass();
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -382,7 +382,7 @@ public final class ReferralContent implements FieldCallback {
                     }
                     ComposeNodes.set(setMeasurePolicy, composer, redeemPolicy);
                     ComposeNodes.set(setLocalMap, composer, redeemLocals);
-                    ComposeGroups.setCompositeKey(redeemHash, composer, setCompositeKeyHash, composer);
+                    ComposerHelpers.setKeyHash(redeemHash, composer, setCompositeKeyHash, composer);
                     ComposeNodes.set(setModifier, composer, redeemMaterialized);
                     TextStyleSpec redeemTitleStyle = ((AppStrings) composer.consume(stringsLocal)).sectionTitle;
                     InfoText.draw("\u06a9\u0633\u06cc \u062a\u0648 \u0631\u0627 \u062f\u0639\u0648\u062a \u06a9\u0631\u062f\u0647\u061f",
@@ -465,7 +465,7 @@ public final class ReferralContent implements FieldCallback {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         EmptyMarker empty = DefaultSpecHolder.instance;
-        NodeFactory factory = LayoutNodes.factory;
+        NodeFactory factory = LayoutNode.CONSTRUCTOR;
         Object statusText = this.statusText;
         Object context = this.context;
         Object counter = this.counter;
@@ -489,7 +489,7 @@ public final class ReferralContent implements FieldCallback {
                             BoxPolicy boxPolicy = BoxLayout.measurePolicy(StateKeys.contentAlignment, false);
                             int hashCode = Long.hashCode(composer.compoundKeyHash);
                             LocalsMap localMap = composer.currentCompositionLocalMap();
-                            Modifier materialized = CommonUtils.materialize(composer, boxModifier);
+                            Modifier materialized = CollectionUtils2.materializeModifier(composer, boxModifier);
                             UiNodeFactory.instance.getClass();
                             composer.startReusableNode();
                             if (composer.inserting) {
@@ -497,15 +497,15 @@ public final class ReferralContent implements FieldCallback {
                             } else {
                                 composer.useNode();
                             }
-                            ComposeNodes.set(StateKeys.setMeasurePolicy, composer, boxPolicy);
-                            ComposeNodes.set(StateKeys.setLocalMap, composer, localMap);
+                            ComposeNodes.set(CompositionKeys.SET_MEASURE_POLICY, composer, boxPolicy);
+                            ComposeNodes.set(CompositionKeys.SET_LOCAL_MAP, composer, localMap);
                             // This path sets the composite key hash directly and then calls reuse,
                             // instead of using the setCompositeKey helper the other nodes use.
                             // Both paths still set it before the modifier.
                             Integer integer = hashCode;
-                            ComposeNodes.set(StateKeys.setCompositeKeyHash, composer, integer);
+                            ComposeNodes.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, integer);
                             ComposeNodes.reuse(composer);
-                            ComposeNodes.set(StateKeys.setModifier, composer, materialized);
+                            ComposeNodes.set(CompositionKeys.SET_MODIFIER, composer, materialized);
                             ModifierKt.loadingIndicator(null, 0L, composer, 0, 3);
                             composer.end(true);
                             composer.end(false);
@@ -559,10 +559,10 @@ public final class ReferralContent implements FieldCallback {
                 return renderContent(receiver, composerObject, changedObject);
             default:
                 {
-                    NodeUpdater setModifier = StateKeys.setModifier;
-                    NodeUpdater setCompositeKeyHash = StateKeys.setCompositeKeyHash;
-                    NodeUpdater setLocalMap = StateKeys.setLocalMap;
-                    NodeUpdater setMeasurePolicy = StateKeys.setMeasurePolicy;
+                    NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
+                    NodeSetter setCompositeKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+                    NodeSetter setLocalMap = CompositionKeys.SET_LOCAL_MAP;
+                    NodeSetter setMeasurePolicy = CompositionKeys.SET_MEASURE_POLICY;
                     Counter counterRef = (Counter) counter;
                     MutableState newItemState = (MutableState) context;
                     MutableState confirmClear = (MutableState) statusText;
@@ -619,7 +619,7 @@ public final class ReferralContent implements FieldCallback {
                                 ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(14.0F, true, new AlignFunction(11)), horizontalStart, composer, 6);
                                 int hashCode = Long.hashCode(composer.compoundKeyHash);
                                 LocalsMap localMap = composer.currentCompositionLocalMap();
-                                Modifier materialized = CommonUtils.materialize(composer, columnModifier);
+                                Modifier materialized = CollectionUtils2.materializeModifier(composer, columnModifier);
                                 UiNodeFactory.instance.getClass();
                                 composer.startReusableNode();
                                 if (composer.inserting) {
@@ -629,7 +629,7 @@ public final class ReferralContent implements FieldCallback {
                                 }
                                 ComposeNodes.set(setMeasurePolicy, composer, columnPolicy);
                                 ComposeNodes.set(setLocalMap, composer, localMap);
-                                ComposeGroups.setCompositeKey(hashCode, composer, setCompositeKeyHash, composer);
+                                ComposerHelpers.setKeyHash(hashCode, composer, setCompositeKeyHash, composer);
                                 ComposeNodes.set(setModifier, composer, materialized);
                                 Modifier toggleCardModifier = ShapeKt.padding(ModifierKt.card(PaddingKt.fillWidth(base, 1.0F), null, 0L, 3), 16.0F);
                                 VerticalAlignment verticalCenter = StateKeys.verticalCenter;
@@ -637,7 +637,7 @@ public final class ReferralContent implements FieldCallback {
                                 RowPolicy toggleRowPolicy = RowLayout.measurePolicy(spaceBetween, verticalCenter, composer, 48);
                                 int toggleHash = Long.hashCode(composer.compoundKeyHash);
                                 LocalsMap toggleLocals = composer.currentCompositionLocalMap();
-                                Modifier toggleMaterialized = CommonUtils.materialize(composer, toggleCardModifier);
+                                Modifier toggleMaterialized = CollectionUtils2.materializeModifier(composer, toggleCardModifier);
                                 composer.startReusableNode();
                                 if (composer.inserting) {
                                     composer.createNode(factory);
@@ -646,7 +646,7 @@ public final class ReferralContent implements FieldCallback {
                                 }
                                 ComposeNodes.set(setMeasurePolicy, composer, toggleRowPolicy);
                                 ComposeNodes.set(setLocalMap, composer, toggleLocals);
-                                ComposeGroups.setCompositeKey(toggleHash, composer, setCompositeKeyHash, composer);
+                                ComposerHelpers.setKeyHash(toggleHash, composer, setCompositeKeyHash, composer);
                                 ComposeNodes.set(setModifier, composer, toggleMaterialized);
                                 RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
                                 // The text column takes the remaining width and keeps 12 of end
@@ -655,7 +655,7 @@ public final class ReferralContent implements FieldCallback {
                                 ColumnPolicy textColumnPolicy = ColumnLayout.measurePolicy(Arrangements.top, horizontalStart, composer, 0);
                                 int textHash = Long.hashCode(composer.compoundKeyHash);
                                 LocalsMap textLocals = composer.currentCompositionLocalMap();
-                                Modifier textMaterialized = CommonUtils.materialize(composer, textColumnModifier);
+                                Modifier textMaterialized = CollectionUtils2.materializeModifier(composer, textColumnModifier);
                                 composer.startReusableNode();
                                 if (composer.inserting) {
                                     composer.createNode(factory);
@@ -664,7 +664,7 @@ public final class ReferralContent implements FieldCallback {
                                 }
                                 ComposeNodes.set(setMeasurePolicy, composer, textColumnPolicy);
                                 ComposeNodes.set(setLocalMap, composer, textLocals);
-                                ComposeGroups.setCompositeKey(textHash, composer, setCompositeKeyHash, composer);
+                                ComposerHelpers.setKeyHash(textHash, composer, setCompositeKeyHash, composer);
                                 ComposeNodes.set(setModifier, composer, textMaterialized);
                                 TextStyleSpec toggleTitleStyle = UiText.typography(composer).sectionTitle;
                                 InfoText.draw("\u062d\u0627\u0641\u0638\u0647 \u0631\u0648\u0634\u0646 \u0628\u0627\u0634\u062f",
@@ -715,7 +715,7 @@ public final class ReferralContent implements FieldCallback {
                                 ColumnPolicy aboutPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(8.0F, true, new AlignFunction(11)), horizontalStart, composer, 6);
                                 int aboutHash = Long.hashCode(composer.compoundKeyHash);
                                 LocalsMap aboutLocals = composer.currentCompositionLocalMap();
-                                Modifier aboutMaterialized = CommonUtils.materialize(composer, aboutCardModifier);
+                                Modifier aboutMaterialized = CollectionUtils2.materializeModifier(composer, aboutCardModifier);
                                 composer.startReusableNode();
                                 if (composer.inserting) {
                                     composer.createNode(factory);
@@ -724,7 +724,7 @@ public final class ReferralContent implements FieldCallback {
                                 }
                                 ComposeNodes.set(setMeasurePolicy, composer, aboutPolicy);
                                 ComposeNodes.set(setLocalMap, composer, aboutLocals);
-                                ComposeGroups.setCompositeKey(aboutHash, composer, setCompositeKeyHash, composer);
+                                ComposerHelpers.setKeyHash(aboutHash, composer, setCompositeKeyHash, composer);
                                 ComposeNodes.set(setModifier, composer, aboutMaterialized);
                                 TextStyleSpec aboutTitleStyle = UiText.typography(composer).sectionTitle;
                                 InfoText.draw("\u062f\u0631\u0628\u0627\u0631\u0647\u200c\u06cc \u0645\u0646", null, AppTheme.colors().textPrimary,
@@ -752,7 +752,7 @@ public final class ReferralContent implements FieldCallback {
                                 RowPolicy counterRowPolicy = RowLayout.measurePolicy(spaceBetween, verticalCenter, composer, 48);
                                 int counterHash = Long.hashCode(composer.compoundKeyHash);
                                 LocalsMap counterLocals = composer.currentCompositionLocalMap();
-                                Modifier counterMaterialized = CommonUtils.materialize(composer, base);
+                                Modifier counterMaterialized = CollectionUtils2.materializeModifier(composer, base);
                                 composer.startReusableNode();
                                 if (composer.inserting) {
                                     composer.createNode(factory);
@@ -761,7 +761,7 @@ public final class ReferralContent implements FieldCallback {
                                 }
                                 ComposeNodes.set(setMeasurePolicy, composer, counterRowPolicy);
                                 ComposeNodes.set(setLocalMap, composer, counterLocals);
-                                ComposeGroups.setCompositeKey(counterHash, composer, setCompositeKeyHash, composer);
+                                ComposerHelpers.setKeyHash(counterHash, composer, setCompositeKeyHash, composer);
                                 ComposeNodes.set(setModifier, composer, counterMaterialized);
                                 // The counter shows the current length against
                                 // value.maxAboutLength with localized digits. For example, 42
@@ -800,7 +800,7 @@ public final class ReferralContent implements FieldCallback {
                                 ColumnPolicy itemsPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(8.0F, true, new AlignFunction(11)), horizontalStart, composer, 6);
                                 int itemsHash = Long.hashCode(composer.compoundKeyHash);
                                 LocalsMap itemsLocals = composer.currentCompositionLocalMap();
-                                Modifier itemsMaterialized = CommonUtils.materialize(composer, itemsCardModifier);
+                                Modifier itemsMaterialized = CollectionUtils2.materializeModifier(composer, itemsCardModifier);
                                 composer.startReusableNode();
                                 if (composer.inserting) {
                                     composer.createNode(factory);
@@ -809,12 +809,12 @@ public final class ReferralContent implements FieldCallback {
                                 }
                                 ComposeNodes.set(setMeasurePolicy, composer, itemsPolicy);
                                 ComposeNodes.set(setLocalMap, composer, itemsLocals);
-                                ComposeGroups.setCompositeKey(itemsHash, composer, setCompositeKeyHash, composer);
+                                ComposerHelpers.setKeyHash(itemsHash, composer, setCompositeKeyHash, composer);
                                 ComposeNodes.set(setModifier, composer, itemsMaterialized);
                                 RowPolicy headerPolicy = RowLayout.measurePolicy(spaceBetween, verticalCenter, composer, 48);
                                 int headerHash = Long.hashCode(composer.compoundKeyHash);
                                 LocalsMap headerLocals = composer.currentCompositionLocalMap();
-                                Modifier headerMaterialized = CommonUtils.materialize(composer, base);
+                                Modifier headerMaterialized = CollectionUtils2.materializeModifier(composer, base);
                                 composer.startReusableNode();
                                 if (composer.inserting) {
                                     composer.createNode(factory);
@@ -823,7 +823,7 @@ public final class ReferralContent implements FieldCallback {
                                 }
                                 ComposeNodes.set(setMeasurePolicy, composer, headerPolicy);
                                 ComposeNodes.set(setLocalMap, composer, headerLocals);
-                                ComposeGroups.setCompositeKey(headerHash, composer, setCompositeKeyHash, composer);
+                                ComposerHelpers.setKeyHash(headerHash, composer, setCompositeKeyHash, composer);
                                 ComposeNodes.set(setModifier, composer, headerMaterialized);
                                 TextStyleSpec itemsTitleStyle = UiText.typography(composer).sectionTitle;
                                 long primaryColor = AppTheme.colors().textPrimary;
@@ -935,7 +935,7 @@ public final class ReferralContent implements FieldCallback {
                                     ColumnPolicy suggestionsPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(8.0F, true, new AlignFunction(11)), horizontalStart, composer, 6);
                                     int suggestionsHash = Long.hashCode(composer.compoundKeyHash);
                                     LocalsMap suggestionsLocals = composer.currentCompositionLocalMap();
-                                    Modifier suggestionsMaterialized = CommonUtils.materialize(composer, suggestionsCardModifier);
+                                    Modifier suggestionsMaterialized = CollectionUtils2.materializeModifier(composer, suggestionsCardModifier);
                                     UiNodeFactory.instance.getClass();
                                     composer.startReusableNode();
                                     if (composer.inserting) {
@@ -945,7 +945,7 @@ public final class ReferralContent implements FieldCallback {
                                     }
                                     ComposeNodes.set(setMeasurePolicy, composer, suggestionsPolicy);
                                     ComposeNodes.set(setLocalMap, composer, suggestionsLocals);
-                                    ComposeGroups.setCompositeKey(suggestionsHash, composer, setCompositeKeyHash, composer);
+                                    ComposerHelpers.setKeyHash(suggestionsHash, composer, setCompositeKeyHash, composer);
                                     ComposeNodes.set(setModifier, composer, suggestionsMaterialized);
                                     TextStyleSpec suggestionsTitleStyle = ((AppStrings) composer.consume(stringsLocal)).sectionTitle;
                                     InfoText.draw("\u067e\u06cc\u0634\u0646\u0647\u0627\u062f\u0647\u0627\u06cc \u062f\u0633\u062a\u06cc\u0627\u0631",
@@ -964,7 +964,7 @@ public final class ReferralContent implements FieldCallback {
                                         ColumnPolicy suggestionPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(4.0F, true, new AlignFunction(11)), horizontalStart, composer, 6);
                                         int suggestionHash = Long.hashCode(composer.compoundKeyHash);
                                         LocalsMap suggestionLocals = composer.currentCompositionLocalMap();
-                                        Modifier suggestionMaterialized = CommonUtils.materialize(composer, base);
+                                        Modifier suggestionMaterialized = CollectionUtils2.materializeModifier(composer, base);
                                         UiNodeFactory.instance.getClass();
                                         composer.startReusableNode();
                                         if (composer.inserting) {
@@ -974,7 +974,7 @@ public final class ReferralContent implements FieldCallback {
                                         }
                                         ComposeNodes.set(setMeasurePolicy, composer, suggestionPolicy);
                                         ComposeNodes.set(setLocalMap, composer, suggestionLocals);
-                                        ComposeGroups.setCompositeKey(suggestionHash, composer, setCompositeKeyHash, composer);
+                                        ComposerHelpers.setKeyHash(suggestionHash, composer, setCompositeKeyHash, composer);
                                         ComposeNodes.set(setModifier, composer, suggestionMaterialized);
                                         String suggestionText = suggestion.text;
                                         TextStyleSpec suggestionStyle = ((AppStrings) composer.consume(LocalAppStrings.current)).body;
@@ -983,7 +983,7 @@ public final class ReferralContent implements FieldCallback {
                                         RowPolicy buttonsPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, new AlignFunction(11)), verticalTop, composer, 6);
                                         int buttonsHash = Long.hashCode(composer.compoundKeyHash);
                                         LocalsMap buttonsLocals = composer.currentCompositionLocalMap();
-                                        Modifier buttonsMaterialized = CommonUtils.materialize(composer, base);
+                                        Modifier buttonsMaterialized = CollectionUtils2.materializeModifier(composer, base);
                                         composer.startReusableNode();
                                         if (composer.inserting) {
                                             composer.createNode(factory);
@@ -992,7 +992,7 @@ public final class ReferralContent implements FieldCallback {
                                         }
                                         ComposeNodes.set(setMeasurePolicy, composer, buttonsPolicy);
                                         ComposeNodes.set(setLocalMap, composer, buttonsLocals);
-                                        ComposeGroups.setCompositeKey(buttonsHash, composer, setCompositeKeyHash, composer);
+                                        ComposerHelpers.setKeyHash(buttonsHash, composer, setCompositeKeyHash, composer);
                                         ComposeNodes.set(setModifier, composer, buttonsMaterialized);
                                         boolean acceptChanged = composer.changedInstance(apiClient) | composer.changedInstance(coroutineScope) | composer.changedInstance(suggestion);
                                         Object onAccept = composer.rememberedValue();
@@ -1046,7 +1046,7 @@ public final class ReferralContent implements FieldCallback {
                                     RowPolicy confirmPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new AlignFunction(11)), verticalTop, composer, 6);
                                     int confirmHash = Long.hashCode(composer.compoundKeyHash);
                                     LocalsMap confirmLocals = composer.currentCompositionLocalMap();
-                                    Modifier confirmMaterialized = CommonUtils.materialize(composer, base);
+                                    Modifier confirmMaterialized = CollectionUtils2.materializeModifier(composer, base);
                                     UiNodeFactory.instance.getClass();
                                     composer.startReusableNode();
                                     if (composer.inserting) {
@@ -1056,7 +1056,7 @@ public final class ReferralContent implements FieldCallback {
                                     }
                                     ComposeNodes.set(setMeasurePolicy, composer, confirmPolicy);
                                     ComposeNodes.set(setLocalMap, composer, confirmLocals);
-                                    ComposeGroups.setCompositeKey(confirmHash, composer, setCompositeKeyHash, composer);
+                                    ComposerHelpers.setKeyHash(confirmHash, composer, setCompositeKeyHash, composer);
                                     ComposeNodes.set(setModifier, composer, confirmMaterialized);
                                     boolean clearChanged = composer.changedInstance(apiClient) | composer.changedInstance(coroutineScope);
                                     Object onClear = composer.rememberedValue();

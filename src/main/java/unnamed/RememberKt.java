@@ -20,7 +20,7 @@ public abstract class RememberKt {
         }
         if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            Modifier modifierConcatModifiers = CollectionUtils2.rememberModifierScope(composer, modifier);
+            Modifier modifierConcatModifiers = CollectionUtils2.materializeModifier(composer, modifier);
             LocalsMap localMap = composer.currentCompositionLocalMap();
             composer.startNode();
             if (composer.inserting) {
@@ -28,11 +28,11 @@ public abstract class RememberKt {
             } else {
                 composer.useNode();
             }
-            Updater.set(CompositionKeys.setSpec, composer, defaultSpec);
-            Updater.set(CompositionKeys.setLocals, composer, localMap);
-            Updater.initNode(composer);
-            Updater.set(CompositionKeys.setModifier, composer, modifierConcatModifiers);
-            Updater.set(CompositionKeys.setHash, composer, Integer.valueOf(keyHash));
+            ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, defaultSpec);
+            ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer, localMap);
+            ComposerHelpers.checkNode(composer);
+            ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, modifierConcatModifiers);
+            ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, Integer.valueOf(keyHash));
             composer.end(true);
         } else {
             composer.skipToGroupEnd();

@@ -300,11 +300,11 @@ public abstract class SampleViewKt {
                 z = false;
             }
             BooleanHolder typographyFor = ((ThemeState) composer.consume(ThemeKey.current)).chipStyle;
-            long j = ColorUtils.white;
+            long j = ColorValue.WHITE;
             Modifier clippedModifier = ScrollHelper.clip(modifier, PillShapes.pill);
             // A highlighted label uses the theme accent at 92% alpha; otherwise it gets a fixed
             // background colour. maxLines is 1.
-            TextComposable.renderText(text, TextStyles.paddingXY(BackgroundKt.background(z ? ColorUtils.copyWithAlpha(0.92F, ThemePresets.getCurrentTheme().accent) : TextStyles.color(3003121664L), clippedModifier, TextStyles.roundShape), 10.0F, 4.0F), j, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, typographyFor, composer, mergedChanged & 0xe | 0x180, 24576, 114680);
+            TextComposable.renderText(text, TextStyles.paddingXY(BackgroundKt.background(z ? ColorValue.withAlpha(0.92F, ThemePresets.getCurrentTheme().accent) : TextStyles.color(3003121664L), clippedModifier, TextStyles.roundShape), 10.0F, 4.0F), j, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, typographyFor, composer, mergedChanged & 0xe | 0x180, 24576, 114680);
         } else {
             composer.skipCurrentGroup();
         }
@@ -360,7 +360,7 @@ public abstract class SampleViewKt {
             SpacingModifiers spacingModifier = SpacingModifiers.FillMax;
             // Keyed by id hash, so equal ids share the size key; hash collisions between items are
             // possible.
-            Modifier cardModifier = ScrollHelper.withSize(ScrollHelper.clip(ClickHelper.aspectRatio(DefaultDensity.fillMaxWidth(spacingModifier, 1.0F), 0.75F, false), ThemePresets.cardShape), item.id.hashCode());
+            Modifier cardModifier = ScrollHelper.withSize(ScrollHelper.clip(ClickHelper.aspectRatio(SizeModifiers.fillMaxWidth(spacingModifier, 1.0F), 0.75F, false), ThemePresets.cardShape), item.id.hashCode());
 
             String contentDescription = objectToShow.isAudio() ? "\u067e\u062e\u0634\u0650 \u0635\u062f\u0627"
                     : objectToShow.isVideo() ? "\u067e\u062e\u0634\u0650 \u0648\u06cc\u062f\u06cc\u0648"
@@ -391,29 +391,29 @@ public abstract class SampleViewKt {
             BoxMeasure childConstraintWidget = DrawHelper.boxPolicy(CompositionKeys.topStart, false);
             int hashCodeL1 = Long.hashCode(composer.compoundKeyHash);
             LocalsMap psi = composer.currentCompositionLocalMap();
-            Modifier modifierComposedModifier = CollectionUtils2.materialize(composer, semanticCard);
+            Modifier modifierComposedModifier = CollectionUtils2.materializeModifier(composer, semanticCard);
             UiNodeFactory.instance.getClass();
             // Standard node emission: open the node, create it on first insert or reuse it, then
             // set measure policy, locals, compound hash and modifier in this order before any
             // children.
             composer.startNode();
             boolean inserting = composer.inserting;
-            NodeConstructor nodeFactory = LayoutNode.factory;
+            NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
 
-            NodeSetter setMeasurePolicy = CompositionKeys.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = CompositionKeys.SET_MEASURE_POLICY;
             ComposerHelpers.set(setMeasurePolicy, composer, childConstraintWidget);
-            NodeSetter setLocalMap = CompositionKeys.setLocalMap;
+            NodeSetter setLocalMap = CompositionKeys.SET_LOCAL_MAP;
             ComposerHelpers.set(setLocalMap, composer, psi);
             Integer compoundHash = hashCodeL1;
-            NodeSetter setCompoundHash = CompositionKeys.setCompoundHash;
+            NodeSetter setCompoundHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
             ComposerHelpers.set(setCompoundHash, composer, compoundHash);
             ComposerHelpers.checkNode(composer);
-            NodeSetter setModifier = CompositionKeys.setModifier;
+            NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
             ComposerHelpers.set(setModifier, composer, modifierComposedModifier);
 
             // Audio items with no image fall back to the section icon; everything else passes null
@@ -429,7 +429,7 @@ public abstract class SampleViewKt {
             // Transparent until 60% of the height, then shading to a dark fill at the bottom so
             // white captions stay readable.
             Float stopStart = 0.6F;
-            long transparent = ColorUtils.transparent;
+            long transparent = ColorValue.TRANSPARENT;
             ColorUtils gradientStart = new ColorUtils(transparent);
             stops[0] = new Pair(stopStart, gradientStart);
             Float stopEnd = 1.0F;
@@ -448,13 +448,13 @@ public abstract class SampleViewKt {
                 // Only audio can be "playing"; video always shows the play icon. onClick is
                 // invoked during composition.
                 boolean playing = objectToShow.isAudio() && ((Boolean) onClick.invoke(objectToShow.id)).booleanValue();
-                Modifier playShape = ScrollHelper.clip(DefaultDensity.size(TextStyles.padding(boxScope.align(spacingModifier, CompositionKeys.bottomEnd), 8.0F), 40.0F), PillShapes.pill);
+                Modifier playShape = ScrollHelper.clip(SizeModifiers.size(TextStyles.padding(boxScope.align(spacingModifier, CompositionKeys.bottomEnd), 8.0F), 40.0F), PillShapes.pill);
                 Modifier playButton = BackgroundKt.background(TextStyles.color(2566914048L), playShape, roundedCornerShape);
 
                 BoxMeasure centerLayout = DrawHelper.boxPolicy(CompositionKeys.center, false);
                 int hashCodeL3 = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap psi3 = composer.currentCompositionLocalMap();
-                Modifier modifierBase3 = CollectionUtils2.materialize(composer, playButton);
+                Modifier modifierBase3 = CollectionUtils2.materializeModifier(composer, playButton);
 
                 composer.startNode();
                 if (composer.inserting) {
@@ -465,18 +465,18 @@ public abstract class SampleViewKt {
 
                 ComposerHelpers.set(setMeasurePolicy, composer, centerLayout);
                 ComposerHelpers.set(setLocalMap, composer, psi3);
-                NodeHelpers.applyCompoundHash(hashCodeL3, composer, setCompoundHash, composer);
+                ComposerHelpers.setKeyHash(hashCodeL3, composer, setCompoundHash, composer);
                 ComposerHelpers.set(setModifier, composer, modifierBase3);
 
                 if (playing) {
                     composer.startReplaceGroup(554410157);
-                    ScrollHelper.renderProgress(DefaultDensity.size(spacingModifier, 20.0F), ColorUtils.white, composer, 54, 0);
+                    ScrollHelper.renderProgress(SizeModifiers.size(spacingModifier, 20.0F), ColorValue.WHITE, composer, 54, 0);
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(6903686);
                     ResourceIcon gt = IconSet.play;
-                    long c2 = ColorUtils.white;
-                    ButtonBar.renderButtonIcon(gt, null, DefaultDensity.size(spacingModifier, 22.0F), c2, composer, 3504, 0);
+                    long c2 = ColorValue.WHITE;
+                    ButtonBar.renderButtonIcon(gt, null, SizeModifiers.size(spacingModifier, 22.0F), c2, composer, 3504, 0);
                     composer.end(false);
                 }
                 // Closes the badge node (true) and then its skeleton group (false); order matters
@@ -493,7 +493,7 @@ public abstract class SampleViewKt {
                 RowMeasure rowLayout = RowPolicies.rowPolicy(CloseableKt.rowArrangement, CompositionKeys.top, composer, 0);
                 int hashCodeL2 = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap pli1 = composer.currentCompositionLocalMap();
-                Modifier pliModifier = CollectionUtils2.materialize(composer, pillWithBorder);
+                Modifier pliModifier = CollectionUtils2.materializeModifier(composer, pillWithBorder);
 
                 composer.startNode();
                 if (composer.inserting) {
@@ -504,7 +504,7 @@ public abstract class SampleViewKt {
 
                 ComposerHelpers.set(setMeasurePolicy, composer, rowLayout);
                 ComposerHelpers.set(setLocalMap, composer, pli1);
-                NodeHelpers.applyCompoundHash(hashCodeL2, composer, setCompoundHash, composer);
+                ComposerHelpers.setKeyHash(hashCodeL2, composer, setCompoundHash, composer);
                 ComposerHelpers.set(setModifier, composer, pliModifier);
 
                 composer.startReplaceGroup(-1180739161);
@@ -521,11 +521,11 @@ public abstract class SampleViewKt {
                     String str3 = (String) consumerResult2.second;
 
                     BooleanHolder typographyFor = ((ThemeState) composer.consume(ThemeKey.current)).chipStyle;
-                    long c = ColorUtils.white;
+                    long c = ColorValue.WHITE;
                     Modifier chipShape = ScrollHelper.clip(DefaultDensity.minWidth(spacingModifier, 48.0F, 0.0F, 2), PillShapes.pill);
                     // The chip whose option equals the current toggle value gets the accent
                     // background.
-                    Modifier chipModifier = BackgroundKt.background(((Boolean) mutableState2.getValue()).booleanValue() == consumerResult ? ThemePresets.getCurrentTheme().accent : ColorUtils.transparent, chipShape,
+                    Modifier chipModifier = BackgroundKt.background(((Boolean) mutableState2.getValue()).booleanValue() == consumerResult ? ThemePresets.getCurrentTheme().accent : ColorValue.TRANSPARENT, chipShape,
                             roundedCornerShape);
 
                     boolean selected = ((Boolean) mutableState2.getValue()).booleanValue() == consumerResult;
@@ -561,7 +561,7 @@ public abstract class SampleViewKt {
             if (str2 != null && !StringChecksKt.isBlank(str2)) {
                 composer.startReplaceGroup(-241121367);
                 BooleanHolder captionTextTypography = ((ThemeState) composer.consume(ThemeKey.current)).captionStyle;
-                long c5 = ColorUtils.white;
+                long c5 = ColorValue.WHITE;
                 // Right padding grows to 52 for media, leaving room for the 40-wide badge with its
                 // 8 padding.
                 TextComposable.renderText(str2, TextStyles.paddingEach(boxScope.align(spacingModifier, CompositionKeys.bottomStart), 10.0F, 0.0F, !objectToShow.isVideo() && !objectToShow.isAudio() ? 10.0F : 52.0F, 10.0F, 2), c5, 0L,
@@ -629,7 +629,7 @@ public abstract class SampleViewKt {
             SampleItem sampleItem = (SampleItem) ListUtils.firstOrNull(samples);
 
             SpacingModifiers spacingModifier = SpacingModifiers.FillMax;
-            Modifier playModifier = DefaultDensity.fillMaxWidth(spacingModifier, 1.0F);
+            Modifier playModifier = SizeModifiers.fillMaxWidth(spacingModifier, 1.0F);
             boolean changed3 = composer.changedInstance(visibilityFlag2);
             Object composerDefault5 = composer.rememberedValue();
             if (changed3 || composerDefault5 == empty) {
@@ -645,34 +645,34 @@ public abstract class SampleViewKt {
             ColumnMeasure surfaceLayout2 = ColumnPolicies.columnPolicy(columnArrangement, start, composer, 0);
             int hashCodeL2 = Long.hashCode(composer.compoundKeyHash);
             LocalsMap psi2 = composer.currentCompositionLocalMap();
-            Modifier modifierBase2 = CollectionUtils2.materialize(composer, mergedContentDescription2);
+            Modifier modifierBase2 = CollectionUtils2.materializeModifier(composer, mergedContentDescription2);
             UiNodeFactory.instance.getClass();
             composer.startNode();
             boolean inserting = composer.inserting;
-            NodeConstructor nodeFactory = LayoutNode.factory;
+            NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
 
-            NodeSetter setMeasurePolicy = CompositionKeys.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = CompositionKeys.SET_MEASURE_POLICY;
             ComposerHelpers.set(setMeasurePolicy, composer, surfaceLayout2);
-            NodeSetter setLocalMap = CompositionKeys.setLocalMap;
+            NodeSetter setLocalMap = CompositionKeys.SET_LOCAL_MAP;
             ComposerHelpers.set(setLocalMap, composer, psi2);
             Integer compoundHash = hashCodeL2;
-            NodeSetter setCompoundHash = CompositionKeys.setCompoundHash;
+            NodeSetter setCompoundHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
             ComposerHelpers.set(setCompoundHash, composer, compoundHash);
             ComposerHelpers.checkNode(composer);
-            NodeSetter setModifier = CompositionKeys.setModifier;
+            NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
             ComposerHelpers.set(setModifier, composer, modifierBase2);
 
-            Modifier surfaceModifier = ScrollHelper.withSize(ScrollHelper.clipped(ClickHelper.aspectRatio(DefaultDensity.fillMaxWidth(spacingModifier, 1.0F), 0.8F, false)), str.hashCode());
+            Modifier surfaceModifier = ScrollHelper.withSize(ScrollHelper.clipped(ClickHelper.aspectRatio(SizeModifiers.fillMaxWidth(spacingModifier, 1.0F), 0.8F, false)), str.hashCode());
             BoxAlignment topStart = CompositionKeys.topStart;
             BoxMeasure rowLayout = DrawHelper.boxPolicy(topStart, false);
             int hashCodeL3 = Long.hashCode(composer.compoundKeyHash);
             LocalsMap psi3 = composer.currentCompositionLocalMap();
-            Modifier modifierBase3 = CollectionUtils2.materialize(composer, surfaceModifier);
+            Modifier modifierBase3 = CollectionUtils2.materializeModifier(composer, surfaceModifier);
 
             composer.startNode();
             if (composer.inserting) {
@@ -683,7 +683,7 @@ public abstract class SampleViewKt {
 
             ComposerHelpers.set(setMeasurePolicy, composer, rowLayout);
             ComposerHelpers.set(setLocalMap, composer, psi3);
-            NodeHelpers.applyCompoundHash(hashCodeL3, composer, setCompoundHash, composer);
+            ComposerHelpers.setKeyHash(hashCodeL3, composer, setCompoundHash, composer);
             ComposerHelpers.set(setModifier, composer, modifierBase3);
 
             // A category missing from sectionIcons gives null and no icon fallback.
@@ -693,7 +693,7 @@ public abstract class SampleViewKt {
 
             Pair[] stops = new Pair[2];
             Float stopStart = 0.55F;
-            long transparent = ColorUtils.transparent;
+            long transparent = ColorValue.TRANSPARENT;
             ColorUtils gradientOverlay = new ColorUtils(transparent);
             stops[0] = new Pair(stopStart, gradientOverlay);
             Float stopEnd = 1.0F;
@@ -720,12 +720,12 @@ public abstract class SampleViewKt {
                 composer.end(false);
             } else if (sampleItem != null && sampleItem.isVideo() || sampleItem != null && sampleItem.isAudio()) {
                 composer.startReplaceGroup(-1892148142);
-                Modifier dotShape = ScrollHelper.clip(DefaultDensity.size(TextStyles.padding(boxScope.align(spacingModifier, columnLayoutMeasure), 12.0F), 36.0F), PillShapes.pill);
+                Modifier dotShape = ScrollHelper.clip(SizeModifiers.size(TextStyles.padding(boxScope.align(spacingModifier, columnLayoutMeasure), 12.0F), 36.0F), PillShapes.pill);
                 Modifier dotModifier = BackgroundKt.background(TextStyles.color(2566914048L), dotShape, TextStyles.roundShape);
                 BoxMeasure dotLayout = DrawHelper.boxPolicy(CompositionKeys.center, false);
                 int hashCodeL4 = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap psi4 = composer.currentCompositionLocalMap();
-                Modifier modifierBase4 = CollectionUtils2.materialize(composer, dotModifier);
+                Modifier modifierBase4 = CollectionUtils2.materializeModifier(composer, dotModifier);
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
@@ -735,12 +735,12 @@ public abstract class SampleViewKt {
 
                 ComposerHelpers.set(setMeasurePolicy, composer, dotLayout);
                 ComposerHelpers.set(setLocalMap, composer, psi4);
-                NodeHelpers.applyCompoundHash(hashCodeL4, composer, setCompoundHash, composer);
+                ComposerHelpers.setKeyHash(hashCodeL4, composer, setCompoundHash, composer);
                 ComposerHelpers.set(setModifier, composer, modifierBase4);
 
                 ResourceIcon presetRes = sampleItem.isAudio() ? IconSet.audio : IconSet.play;
-                long contentColor1 = ColorUtils.white;
-                ButtonBar.renderButtonIcon(presetRes, null, DefaultDensity.size(spacingModifier, 20.0F), contentColor1, composer, 3504, 0);
+                long contentColor1 = ColorValue.WHITE;
+                ButtonBar.renderButtonIcon(presetRes, null, SizeModifiers.size(spacingModifier, 20.0F), contentColor1, composer, 3504, 0);
                 composer.end(true);
                 composer.end(false);
             } else {
@@ -752,7 +752,7 @@ public abstract class SampleViewKt {
             ColumnMeasure titleLayout = ColumnPolicies.columnPolicy(new ShapeParams(2.0F, true, new Logger2(11)), start, composer, 6);
             int hashCodeL5 = Long.hashCode(composer.compoundKeyHash);
             LocalsMap psi5 = composer.currentCompositionLocalMap();
-            Modifier modifierBase5 = CollectionUtils2.materialize(composer, titleArea);
+            Modifier modifierBase5 = CollectionUtils2.materializeModifier(composer, titleArea);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -762,12 +762,12 @@ public abstract class SampleViewKt {
 
             ComposerHelpers.set(setMeasurePolicy, composer, titleLayout);
             ComposerHelpers.set(setLocalMap, composer, psi5);
-            NodeHelpers.applyCompoundHash(hashCodeL5, composer, setCompoundHash, composer);
+            ComposerHelpers.setKeyHash(hashCodeL5, composer, setCompoundHash, composer);
             ComposerHelpers.set(setModifier, composer, modifierBase5);
 
             LocalKey themeKey = ThemeKey.current;
             BooleanHolder typographyFor5 = ((ThemeState) composer.consume(themeKey)).titleStyle;
-            long c6 = ColorUtils.white;
+            long c6 = ColorValue.WHITE;
             TextComposable.renderText(str2, null, c6, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, typographyFor5, composer, 384, 24960, 110586);
 
             // The count is shown only for more than one sample; its digits are localized before
@@ -776,7 +776,7 @@ public abstract class SampleViewKt {
                 composer.startReplaceGroup(-165564526);
                 String vc8 = NumberFormatter.localizeDigits(String.valueOf(samples.size())).concat(" \u0646\u0645\u0648\u0646\u0647");
                 BooleanHolder view = ((ThemeState) composer.consume(themeKey)).captionStyle;
-                TextComposable.renderText(vc8, null, ColorUtils.copyWithAlpha(0.8F, c6), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, view, composer, 384, 0, 131066);
+                TextComposable.renderText(vc8, null, ColorValue.withAlpha(0.8F, c6), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, view, composer, 384, 0, 131066);
             } else {
                 composer.startReplaceGroup(-165432869);
             }
@@ -791,7 +791,7 @@ public abstract class SampleViewKt {
             ColumnMeasure thumbnailLayout = ColumnPolicies.columnPolicy(new ShapeParams(12.0F, true, new Logger2(11)), start, composer, 6);
             int hashCodeL6 = Long.hashCode(composer.compoundKeyHash);
             LocalsMap psi6 = composer.currentCompositionLocalMap();
-            Modifier modifierBase6 = CollectionUtils2.materialize(composer, rowBase);
+            Modifier modifierBase6 = CollectionUtils2.materializeModifier(composer, rowBase);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -801,7 +801,7 @@ public abstract class SampleViewKt {
 
             ComposerHelpers.set(setMeasurePolicy, composer, thumbnailLayout);
             ComposerHelpers.set(setLocalMap, composer, psi6);
-            NodeHelpers.applyCompoundHash(hashCodeL6, composer, setCompoundHash, composer);
+            ComposerHelpers.setKeyHash(hashCodeL6, composer, setCompoundHash, composer);
             ComposerHelpers.set(setModifier, composer, modifierBase6);
 
             // isBlank is called on description directly, so a null description is not guarded
@@ -826,7 +826,7 @@ public abstract class SampleViewKt {
             RowMeasure pillRowLayout = RowPolicies.rowPolicy(CloseableKt.rowArrangement, leftMeasure, composer, 48);
             int hashCodeL7 = Long.hashCode(composer.compoundKeyHash);
             LocalsMap psi7 = composer.currentCompositionLocalMap();
-            Modifier modifierBase7 = CollectionUtils2.materialize(composer, spacingModifier);
+            Modifier modifierBase7 = CollectionUtils2.materializeModifier(composer, spacingModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -836,7 +836,7 @@ public abstract class SampleViewKt {
 
             ComposerHelpers.set(setMeasurePolicy, composer, pillRowLayout);
             ComposerHelpers.set(setLocalMap, composer, psi7);
-            NodeHelpers.applyCompoundHash(hashCodeL7, composer, setCompoundHash, composer);
+            ComposerHelpers.setKeyHash(hashCodeL7, composer, setCompoundHash, composer);
             ComposerHelpers.set(setModifier, composer, modifierBase7);
             ApplyNodeHelper.applyNode(composer, new ClipRadiusElement(1.0F, true));
             BooleanHolder typographyDetailView = ((ThemeState) composer.consume(themeKey)).linkStyle;
@@ -844,7 +844,7 @@ public abstract class SampleViewKt {
                     0L, null, null, 0L, null, 0L, 0, false, 0, 0, typographyDetailView, composer, 6, 0, 131066);
             ResourceIcon gridIconAlt = IconSet.chevron;
             long c9 = ThemePresets.getCurrentTheme().link;
-            ButtonBar.renderButtonIcon(gridIconAlt, null, DefaultDensity.size(spacingModifier, 20.0F), c9, composer, 432, 0);
+            ButtonBar.renderButtonIcon(gridIconAlt, null, SizeModifiers.size(spacingModifier, 20.0F), c9, composer, 432, 0);
             // Closes the link row, the body column and the outer card column nodes.
             NodeHelpers.endGroups(composer, true, true, true);
         } else {

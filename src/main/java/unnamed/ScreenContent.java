@@ -68,7 +68,7 @@ public final class ScreenContent implements SuspendFunction {
     @Override // unnamed.SuspendFunction
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
-        TextStyleDefaults nodeFactory = LayoutNode.factory;
+        NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
         EmptyMarker empty = DefaultSpecHolder.instance;
         boolean enabled = this.enabled;
         Unit unit = Unit.INSTANCE;
@@ -119,12 +119,12 @@ public final class ScreenContent implements SuspendFunction {
                     }
                     // The click handler and semantics go on one modifier, and it is materialized
                     // below before the node is set up.
-                    UiModifier modifier = Semantics.apply(clickHandler, true, (Callback3) semantics);
+                    Modifier modifier = Semantics.apply(clickHandler, true, (Callback3) semantics);
                     SuspendFunction body = (SuspendFunction) content;
                     MeasureRule measureRule = RememberKt.boxPolicy(UiDefaults.topStart, false);
                     int keyHash = RecyclerHelper.keyHash(composer);
                     LocalsMap locals = composer.currentCompositionLocalMap();
-                    UiModifier materialized = CollectionUtils2.materialize(composer, modifier);
+                    Modifier materialized = CollectionUtils2.materializeModifier(composer, modifier);
                     Logger.instance.getClass();
                     composer.startNode();
                     // A new node is created only while inserting; on recomposition the existing
@@ -134,15 +134,15 @@ public final class ScreenContent implements SuspendFunction {
                     } else {
                         composer.useNode();
                     }
-                    ComposerHelpers.set(UiDefaults.setMeasurePolicy, composer, measureRule);
-                    ComposerHelpers.set(UiDefaults.setLocals, composer, locals);
-                    NodeSetter keySetter = UiDefaults.setKeyHash;
+                    ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, measureRule);
+                    ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer, locals);
+                    NodeSetter keySetter = CompositionKeys.SET_COMPOSITE_KEY_HASH;
                     // The key hash is written only when inserting or when it differs from the
                     // remembered one.
                     if (composer.inserting || !ValueCompare.same(composer.rememberedValue(), keyHash)) {
-                        CanvasRestore.applyKeyHash(keyHash, composer, keyHash, keySetter);
+                        ComposerHelpers.applyKeyHash(keyHash, composer, keyHash, keySetter);
                     }
-                    ComposerHelpers.set(UiDefaults.setModifier, composer, materialized);
+                    ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, materialized);
                     // Content is emitted inside the node, before end(true) closes it.
                     body.invoke(composer, 0);
                     composer.end(true);
@@ -159,7 +159,7 @@ public final class ScreenContent implements SuspendFunction {
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // The insets content is invoked here to get the padding value, so it composes
                     // before the column node starts.
-                    UiModifier padded = ListUtil.padded(PaddingKt.fill(CenterAlignment.base, 1.0F), (InsetsValue) ((SuspendFunction) content).invoke(composer, 0));
+                    Modifier padded = ListUtil.padded(PaddingKt.fill(EmptyModifier.INSTANCE, 1.0F), (InsetsValue) ((SuspendFunction) content).invoke(composer, 0));
                     boolean gestureChanged = composer.changedInstance(gestureState);
                     Object handler = composer.rememberedValue();
                     // The handler is rebuilt only when the gesture state instance changes.
@@ -167,7 +167,7 @@ public final class ScreenContent implements SuspendFunction {
                         handler = new GestureHandler(gestureState, 0);
                         composer.updateRememberedValue(handler);
                     }
-                    UiModifier modifier = ModifierOps.attach(ModifierOps.attach(padded, (Callback3) handler), new KeyListener(panelState, 1));
+                    Modifier modifier = ModifierOps.attach(ModifierOps.attach(padded, (Callback3) handler), new KeyListener(panelState, 1));
                     SuspendFunction toolbarContent = (SuspendFunction) message;
                     ColumnBody body = (ColumnBody) label;
                     ActionCallback3 action = (ActionCallback3) callback;
@@ -175,7 +175,7 @@ public final class ScreenContent implements SuspendFunction {
                     ColumnRule columnRule = PainterFactory.columnPolicy(Arrangements.top, UiDefaults.start, composer, 0);
                     int keyHash = RecyclerHelper.keyHash(composer);
                     LocalsMap locals = composer.currentCompositionLocalMap();
-                    UiModifier materialized = CollectionUtils2.materialize(composer, modifier);
+                    Modifier materialized = CollectionUtils2.materializeModifier(composer, modifier);
                     Logger.instance.getClass();
                     composer.startNode();
                     if (composer.inserting) {
@@ -183,13 +183,13 @@ public final class ScreenContent implements SuspendFunction {
                     } else {
                         composer.useNode();
                     }
-                    ComposerHelpers.set(UiDefaults.setMeasurePolicy, composer, columnRule);
-                    ComposerHelpers.set(UiDefaults.setLocals, composer, locals);
-                    NodeSetter keySetter = UiDefaults.setKeyHash;
+                    ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, columnRule);
+                    ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer, locals);
+                    NodeSetter keySetter = CompositionKeys.SET_COMPOSITE_KEY_HASH;
                     if (composer.inserting || !ValueCompare.same(composer.rememberedValue(), keyHash)) {
-                        CanvasRestore.applyKeyHash(keyHash, composer, keyHash, keySetter);
+                        ComposerHelpers.applyKeyHash(keyHash, composer, keyHash, keySetter);
                     }
-                    ComposerHelpers.set(UiDefaults.setModifier, composer, materialized);
+                    ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, materialized);
                     // Each branch opens its own group key, so toggling the toolbar on or off does
                     // not mix up the groups that follow.
                     if (toolbarContent != null) {

@@ -153,20 +153,20 @@ public final class ScreenContentLambda implements Action3 {
                         // same pattern repeats for every layout node in this method.
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap locals = composer.currentCompositionLocalMap();
-                        ElementModifier nodeModifier = CollectionUtils2.materialize(composer, content);
+                        ElementModifier nodeModifier = CollectionUtils2.materializeModifier(composer, content);
                         UiNodeInfo.COMPANION.getClass();
                         composer.startNode();
                         // A new node is created only while the composer is inserting. Otherwise
                         // the existing node at this position is reused, so node structure must
                         // match between passes.
                         if (composer.inserting) {
-                            composer.createNode(NodeFactories.DEFAULT);
+                            composer.createNode(LayoutNode.CONSTRUCTOR);
                         } else {
                             composer.useNode();
                         }
                         ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, measurePolicy);
-                        ComposerHelpers.set(CompositionKeys.SET_LOCALS, composer, locals);
-                        ComposerHelpers.set(CompositionKeys.SET_KEY_HASH, composer, Integer.valueOf(hashCode));
+                        ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer, locals);
+                        ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, Integer.valueOf(hashCode));
                         ComposerHelpers.checkNode(composer);
                         ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, nodeModifier);
                         Object newTicket = composer.rememberedValue();
@@ -175,8 +175,8 @@ public final class ScreenContentLambda implements Action3 {
                             composer.updateRememberedValue(newTicket);
                         }
                         ActionCallback3 onNewTicket = (ActionCallback3) newTicket;
-                        CenterAlignment centerAlignment = CenterAlignment.EMPTY;
-                        ScrollHelper.primaryButton("\u062a\u06cc\u06a9\u062a\u0650 \u062a\u0627\u0632\u0647", onNewTicket, DefaultDensity.fillWidth(centerAlignment, 1.0f), false, false, composer, 438, 24);
+                        Modifier centerAlignment = EmptyModifier.INSTANCE;
+                        ScrollHelper.primaryButton("\u062a\u06cc\u06a9\u062a\u0650 \u062a\u0627\u0632\u0647", onNewTicket, SizeModifiers.fillMaxWidth(centerAlignment, 1.0f), false, false, composer, 438, 24);
                         BooleanHolder titleStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).titleStyle;
                         long headingColor = ThemePresets.getCurrentTheme().textHeading;
                         TextComposable.text("\u062a\u06cc\u06a9\u062a\u200c\u0647\u0627\u06cc \u062a\u0648", TextStyles.padSides(centerAlignment, 0.0f, 8.0f, 0.0f, 0.0f, 13), headingColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 54, 0, 131064);
@@ -218,22 +218,22 @@ public final class ScreenContentLambda implements Action3 {
                     composer2.skipToGroupEnd();
                     return UnitResult.INSTANCE;
                 }
-                CenterAlignment centerAlignment2 = CenterAlignment.EMPTY;
-                ElementModifier form = TextStyles.padAll(ScrollModifiers.scrollable(DefaultDensity.fillWidth(centerAlignment2, 1.0f), ScrollModifiers.rememberScroll(composer2), true), 16.0f);
+                Modifier centerAlignment2 = EmptyModifier.INSTANCE;
+                ElementModifier form = TextStyles.padAll(ScrollModifiers.scrollable(SizeModifiers.fillMaxWidth(centerAlignment2, 1.0f), ScrollModifiers.rememberScroll(composer2), true), 16.0f);
                 PaintResult formPolicy = PainterFactory.create(new ShapeParams(6.0f, true, new Logger2(11)), CompositionKeys.COLUMN_ALIGN, composer2, 6);
                 int hashCode2 = Long.hashCode(composer2.compoundKeyHash);
                 LocalsMap locals2 = composer2.currentCompositionLocalMap();
-                ElementModifier formModifier = CollectionUtils2.materialize(composer2, form);
+                ElementModifier formModifier = CollectionUtils2.materializeModifier(composer2, form);
                 UiNodeInfo.COMPANION.getClass();
                 composer2.startNode();
                 if (composer2.inserting) {
-                    composer2.createNode(NodeFactories.DEFAULT);
+                    composer2.createNode(LayoutNode.CONSTRUCTOR);
                 } else {
                     composer2.useNode();
                 }
                 ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer2, formPolicy);
-                ComposerHelpers.set(CompositionKeys.SET_LOCALS, composer2, locals2);
-                CanvasRestore.setKeyHash(hashCode2, composer2, CompositionKeys.SET_KEY_HASH, composer2);
+                ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer2, locals2);
+                ComposerHelpers.setKeyHash(hashCode2, composer2, CompositionKeys.SET_COMPOSITE_KEY_HASH, composer2);
                 ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer2, formModifier);
                 MutableState brandDraft = this.brandState;
                 // Each text field reads its value from the current draft on every pass, while its
@@ -344,21 +344,21 @@ public final class ScreenContentLambda implements Action3 {
                         throw null;
                     }
                     BrandProduct product = (BrandProduct) item;
-                    ElementModifier card = TextStyles.padAll(ScrollHelper.cardBackground(DefaultDensity.fillWidth(centerAlignment2, 1.0f), null, 0L, 3), 12.0f);
+                    ElementModifier card = TextStyles.padAll(ScrollHelper.cardBackground(SizeModifiers.fillMaxWidth(centerAlignment2, 1.0f), null, 0L, 3), 12.0f);
                     PaintResult cardPolicy = PainterFactory.create(new ShapeParams(6.0f, true, new Logger2(11)), CompositionKeys.COLUMN_ALIGN, composer2, 6);
                     int cardHash = Long.hashCode(composer2.compoundKeyHash);
                     LocalsMap cardLocals = composer2.currentCompositionLocalMap();
-                    ElementModifier cardModifier = CollectionUtils2.materialize(composer2, card);
+                    ElementModifier cardModifier = CollectionUtils2.materializeModifier(composer2, card);
                     UiNodeInfo.COMPANION.getClass();
                     composer2.startNode();
                     if (composer2.inserting) {
-                        composer2.createNode(NodeFactories.DEFAULT);
+                        composer2.createNode(LayoutNode.CONSTRUCTOR);
                     } else {
                         composer2.useNode();
                     }
                     ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer2, cardPolicy);
-                    ComposerHelpers.set(CompositionKeys.SET_LOCALS, composer2, cardLocals);
-                    CanvasRestore.setKeyHash(cardHash, composer2, CompositionKeys.SET_KEY_HASH, composer2);
+                    ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer2, cardLocals);
+                    ComposerHelpers.setKeyHash(cardHash, composer2, CompositionKeys.SET_COMPOSITE_KEY_HASH, composer2);
                     ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer2, cardModifier);
                     // The choice keys are the string form of product.kind: "1" and "0". The
                     // selected value is compared to String.valueOf(kind), so these keys must match
@@ -378,7 +378,7 @@ public final class ScreenContentLambda implements Action3 {
                     String productName = product.name;
                     ShapeSet fieldShape = ThemePresets.mediumShape;
                     FieldColors nameColors = ScrollHelper.textFieldColors(composer2);
-                    ElementModifier nameModifier = DefaultDensity.fillWidth(centerAlignment2, 1.0f);
+                    ElementModifier nameModifier = SizeModifiers.fillMaxWidth(centerAlignment2, 1.0f);
                     boolean nameChanged = composer2.changedInt(index) | composer2.changedInstance(product);
                     Object onProductName = composer2.rememberedValue();
                     if (nameChanged || onProductName == DefaultSpecHolder.instance) {
@@ -391,7 +391,7 @@ public final class ScreenContentLambda implements Action3 {
                         productDescription = "";
                     }
                     FieldColors descriptionColors = ScrollHelper.textFieldColors(composer2);
-                    ElementModifier descriptionModifier = DefaultDensity.fillWidth(centerAlignment2, 1.0f);
+                    ElementModifier descriptionModifier = SizeModifiers.fillMaxWidth(centerAlignment2, 1.0f);
                     boolean descriptionChanged = composer2.changedInt(index) | composer2.changedInstance(product);
                     Object onProductDescription = composer2.rememberedValue();
                     if (descriptionChanged || onProductDescription == DefaultSpecHolder.instance) {
@@ -435,7 +435,7 @@ public final class ScreenContentLambda implements Action3 {
                         onAdd = new ResetStateAction(1, brandDraft);
                         composer2.updateRememberedValue(onAdd);
                     }
-                    ScrollHelper.secondaryButton("\u0627\u0641\u0632\u0648\u062f\u0646\u0650 \u0645\u062d\u0635\u0648\u0644 \u06cc\u0627 \u062e\u062f\u0645\u062a", (ActionCallback3) onAdd, DefaultDensity.fillWidth(centerAlignment2, 1.0f), 0L, false, composer2, 438, 24);
+                    ScrollHelper.secondaryButton("\u0627\u0641\u0632\u0648\u062f\u0646\u0650 \u0645\u062d\u0635\u0648\u0644 \u06cc\u0627 \u062e\u062f\u0645\u062a", (ActionCallback3) onAdd, SizeModifiers.fillMaxWidth(centerAlignment2, 1.0f), 0L, false, composer2, 438, 24);
                 } else {
                     // This group is left open on purpose. The endGroup just below closes whichever
                     // of the two groups was started.
@@ -460,7 +460,7 @@ public final class ScreenContentLambda implements Action3 {
                         }
                     }
                 }
-                ElementModifier saveModifier = TextStyles.padSides(DefaultDensity.fillWidth(centerAlignment2, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13);
+                ElementModifier saveModifier = TextStyles.padSides(SizeModifiers.fillMaxWidth(centerAlignment2, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13);
                 // The save handler is rebuilt when the scope, callback or client changes. The
                 // draft, saving and error states are captured as state holders, so changes to
                 // their values do not require rebuilding it.
@@ -488,17 +488,17 @@ public final class ScreenContentLambda implements Action3 {
                         BoxPaintResult rowPolicy = BoxPainterFactory.create(new ShapeParams(10.0f, true, new Logger2(11)), CompositionKeys.ROW_ALIGN, composer2, 6);
                         int rowHash = Long.hashCode(composer2.compoundKeyHash);
                         LocalsMap rowLocals = composer2.currentCompositionLocalMap();
-                        ElementModifier rowModifier = CollectionUtils2.materialize(composer2, centerAlignment2);
+                        ElementModifier rowModifier = CollectionUtils2.materializeModifier(composer2, centerAlignment2);
                         UiNodeInfo.COMPANION.getClass();
                         composer2.startNode();
                         if (composer2.inserting) {
-                            composer2.createNode(NodeFactories.DEFAULT);
+                            composer2.createNode(LayoutNode.CONSTRUCTOR);
                         } else {
                             composer2.useNode();
                         }
                         ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer2, rowPolicy);
-                        ComposerHelpers.set(CompositionKeys.SET_LOCALS, composer2, rowLocals);
-                        CanvasRestore.setKeyHash(rowHash, composer2, CompositionKeys.SET_KEY_HASH, composer2);
+                        ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer2, rowLocals);
+                        ComposerHelpers.setKeyHash(rowHash, composer2, CompositionKeys.SET_COMPOSITE_KEY_HASH, composer2);
                         ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer2, rowModifier);
                         long deleteColor = ThemePresets.getCurrentTheme().danger;
                         // The weight is a constant 1.0, so this check always passes. The clamp
@@ -531,7 +531,7 @@ public final class ScreenContentLambda implements Action3 {
                     } else {
                         composer2.startGroup(-1734500712);
                         long askColor = ThemePresets.getCurrentTheme().danger;
-                        ElementModifier askModifier = DefaultDensity.fillWidth(centerAlignment2, 1.0f);
+                        ElementModifier askModifier = SizeModifiers.fillMaxWidth(centerAlignment2, 1.0f);
                         Object onAsk = composer2.rememberedValue();
                         if (onAsk == DefaultSpecHolder.instance) {
                             onAsk = new ResetStateAction(3, confirmDelete);
@@ -576,28 +576,28 @@ public final class ScreenContentLambda implements Action3 {
                     composer3.skipToGroupEnd();
                     return UnitResult.INSTANCE;
                 }
-                CenterAlignment centerAlignment3 = CenterAlignment.EMPTY;
-                ElementModifier header = TextStyles.padSymmetric(DefaultDensity.fillWidth(centerAlignment3, 1.0f), 16.0f, 0.0f, 2);
+                Modifier centerAlignment3 = EmptyModifier.INSTANCE;
+                ElementModifier header = TextStyles.padSymmetric(SizeModifiers.fillMaxWidth(centerAlignment3, 1.0f), 16.0f, 0.0f, 2);
                 PaintResult headerPolicy = PainterFactory.create(new ShapeParams(10.0f, true, new Logger2(11)), CompositionKeys.COLUMN_ALIGN, composer3, 6);
                 int hashCode3 = Long.hashCode(composer3.compoundKeyHash);
                 LocalsMap locals3 = composer3.currentCompositionLocalMap();
-                ElementModifier headerModifier = CollectionUtils2.materialize(composer3, header);
+                ElementModifier headerModifier = CollectionUtils2.materializeModifier(composer3, header);
                 UiNodeInfo.COMPANION.getClass();
                 composer3.startNode();
                 if (composer3.inserting) {
-                    composer3.createNode(NodeFactories.DEFAULT);
+                    composer3.createNode(LayoutNode.CONSTRUCTOR);
                 } else {
                     composer3.useNode();
                 }
                 ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer3, headerPolicy);
-                ComposerHelpers.set(CompositionKeys.SET_LOCALS, composer3, locals3);
-                ComposerHelpers.set(CompositionKeys.SET_KEY_HASH, composer3, Integer.valueOf(hashCode3));
+                ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer3, locals3);
+                ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer3, Integer.valueOf(hashCode3));
                 ComposerHelpers.checkNode(composer3);
                 ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer3, headerModifier);
                 String searchText = (String) this.brandState.getValue();
                 ShapeSet searchShape = ThemePresets.mediumShape;
                 FieldColors searchColors = ScrollHelper.textFieldColors(composer3);
-                ElementModifier searchModifier = DefaultDensity.fillWidth(centerAlignment3, 1.0f);
+                ElementModifier searchModifier = SizeModifiers.fillMaxWidth(centerAlignment3, 1.0f);
                 boolean searchChanged = composer3.changed(this.brandState);
                 Object onSearch = composer3.rememberedValue();
                 if (searchChanged || onSearch == DefaultSpecHolder.instance) {
@@ -634,7 +634,7 @@ public final class ScreenContentLambda implements Action3 {
                         onFilter = new StateSetter(0, this.settingsState);
                         composer3.updateRememberedValue(onFilter);
                     }
-                    ScrollHelper.choiceField("\u0648\u06cc\u0698\u06af\u06cc", allOptions, selected, (Callback3) onFilter, DefaultDensity.fillWidth(centerAlignment3, 1.0f), null, null, null, false, composer3, 24582, 992);
+                    ScrollHelper.choiceField("\u0648\u06cc\u0698\u06af\u06cc", allOptions, selected, (Callback3) onFilter, SizeModifiers.fillMaxWidth(centerAlignment3, 1.0f), null, null, null, false, composer3, 24582, 992);
                     composer3.end(false);
                 }
                 // Closes the header column node, so the list below becomes a sibling that takes

@@ -21,7 +21,7 @@ public final class ScreenContentLambda2 implements Action3 {
     @Override // unnamed.Action3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Read once up front so every branch can share them; unused branches ignore them.
-        NodeFactory nodeFactory = LayoutNode.a0;
+        NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
         zi2 modifierRoot = zi2.b;
         EmptyMarker empty = DefaultSpecHolder.instance;
         MutableState valueState = this.valueState;
@@ -116,10 +116,10 @@ public final class ScreenContentLambda2 implements Action3 {
                         ComposableContent leadingIcon = ComposableLambdaKt.rememberComposableLambda(466660880, new LambdaDispatcher(4, option), composer);
                         long selectedText = ThemePresets.getCurrentTheme().onAccent;
                         long selectedIcon = ThemePresets.getCurrentTheme().onAccent;
-                        long selectedContainer = ColorUtils.withAlpha(0.18F, ThemePresets.getCurrentTheme().accent);
+                        long selectedContainer = ColorValue.withAlpha(0.18F, ThemePresets.getCurrentTheme().accent);
                         long text = ThemePresets.getCurrentTheme().secondaryText;
                         long icon = ThemePresets.getCurrentTheme().secondaryText;
-                        long unspecified = ColorUtils.UNSPECIFIED;
+                        long unspecified = ColorValue.UNSPECIFIED;
                         AppColorScheme scheme = (AppColorScheme) composer.consume(SchemeColors.LOCAL);
                         // Default chip colors are built once per scheme and cached on it, so later
                         // chips reuse them.
@@ -132,8 +132,8 @@ public final class ScreenContentLambda2 implements Action3 {
                                     SchemeColors.resolve(scheme, PermissionChecker.SELECTED_CONTAINER),
                                     SchemeColors.resolve(scheme, textToken = PermissionChecker.TEXT),
                                     SchemeColors.resolve(scheme, iconToken = PermissionChecker.ICON),
-                                    ColorUtils.withAlpha(0.38F, SchemeColors.resolve(scheme, textToken)),
-                                    ColorUtils.withAlpha(0.38F, SchemeColors.resolve(scheme, iconToken)));
+                                    ColorValue.withAlpha(0.38F, SchemeColors.resolve(scheme, textToken)),
+                                    ColorValue.withAlpha(0.38F, SchemeColors.resolve(scheme, iconToken)));
                             scheme.cachedChipColors = defaults;
                         }
                         // 16L is the unspecified color; such entries fall back to the scheme's defaults
@@ -173,7 +173,7 @@ public final class ScreenContentLambda2 implements Action3 {
                     LayoutPolicy policy = DrawHelper.boxPolicy(CompositionKeys.TOP_START, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap localMap = composer.currentCompositionLocalMap();
-                    Modifier materialized = CollectionUtils2.materialize(composer, modifier);
+                    Modifier materialized = CollectionUtils2.materializeModifier(composer, modifier);
                     Logger.companion.getClass();
                     composer.startReusableNode();
                     // A new node is created while inserting; otherwise the existing node is
@@ -185,7 +185,7 @@ public final class ScreenContentLambda2 implements Action3 {
                     }
                     ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, policy);
                     ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer, localMap);
-                    ComposerHelpers.set(CompositionKeys.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
+                    ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, Integer.valueOf(keyHash));
                     ComposerHelpers.checkNode(composer);
                     ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, materialized);
                     // Hint text appears only while the value is empty; both branches open a group
@@ -236,7 +236,7 @@ public final class ScreenContentLambda2 implements Action3 {
                             "\u00bb \u067e\u06cc\u062f\u0627 \u0646\u0634\u062f");
                     long color = ThemePresets.getCurrentTheme().mutedText;
                     TextStyle style = ((Typography) composer.consume(ThemeKey.TYPOGRAPHY)).k;
-                    TextComposable.text(message, TextStyles.padding(tr3.e(modifierRoot, 1.0F), 24.0F), color, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0,
+                    TextComposable.text(message, TextStyles.padding(tr3.e(modifierRoot, 1.0F), 24.0F), color, 0L, null, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0,
                             style, composer, 48, 0, 130040);
                 } else {
                     composer.skipToGroupEnd();
@@ -254,7 +254,7 @@ public final class ScreenContentLambda2 implements Action3 {
                     RowPolicy rowPolicy = RowLayouts.rowPolicy(new SpacedArrangement(8.0F, true, new Logger2(11)), alignment, composer, 54);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap localMap = composer.currentCompositionLocalMap();
-                    Modifier materialized = CollectionUtils2.materialize(composer, modifier);
+                    Modifier materialized = CollectionUtils2.materializeModifier(composer, modifier);
                     Logger.companion.getClass();
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -264,7 +264,7 @@ public final class ScreenContentLambda2 implements Action3 {
                     }
                     ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, rowPolicy);
                     ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer, localMap);
-                    ComposerHelpers.set(CompositionKeys.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
+                    ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, Integer.valueOf(keyHash));
                     ComposerHelpers.checkNode(composer);
                     ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, materialized);
                     TextStyle style = ((Typography) composer.consume(ThemeKey.TYPOGRAPHY)).k;

@@ -80,8 +80,8 @@ public final class ScreenContentRenderer implements SuspendFunction {
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                // The modifier is built before the node starts so it is ready to attach once the
                // node exists.
-               Modifier clipped = ScrollHelper.clip(DefaultDensity.size(CenterAlignment.center, 44.0F), ThemePresets.compactShape);
-               Modifier backgroundModifier = RecyclerHelper.background(ColorUtils.withAlpha(0.2F, ThemePresets.getCurrentTheme().disabledColor), clipped, TextStyles.cardShape);
+               Modifier clipped = ScrollHelper.clip(SizeModifiers.size(EmptyModifier.INSTANCE, 44.0F), ThemePresets.compactShape);
+               Modifier backgroundModifier = RecyclerHelper.background(ColorValue.withAlpha(0.2F, ThemePresets.getCurrentTheme().disabledColor), clipped, TextStyles.cardShape);
                // Remembered before the group starts so it occupies the same slot on every
                // recomposition.
                RememberedState measureState = DrawHelper.rememberState(CompositionKeys.REMEMBER_KEY, false);
@@ -107,11 +107,11 @@ public final class ScreenContentRenderer implements SuspendFunction {
                ComposerHelpers.set(CompositionKeys.STATE_HOLDER_KEY, composer, measureState);
                ComposerHelpers.set(CompositionKeys.CHAIN_KEY, composer, chain);
                Integer boxedHash = keyHash;
-               ComposerHelpers.set(CompositionKeys.HASH_KEY, composer, boxedHash);
+               ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, boxedHash);
                // The modifier is set after the update group closes, which matches the call order
                // used here.
                ComposerHelpers.checkNode(composer);
-               ComposerHelpers.set(CompositionKeys.MODIFIER_KEY, composer, wrappedModifier);
+               ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, wrappedModifier);
                ButtonBar.show(IconSet.PRIMARY, null, null, ThemePresets.getCurrentTheme().buttonColor, composer, 48, 4);
                // Closes the node opened by startGroup; a missing call leaves the composer in an
                // unbalanced state.

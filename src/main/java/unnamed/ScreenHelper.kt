@@ -527,12 +527,12 @@ fun EmitLayoutNode(
         df2 as Appliers
         val keyHash = composer.compoundKeyHash.hashCode()
         val currentCompositeCompositeModifier = composer.currentCompositionLocalMap()
-        val materialize = CollectionUtils2.rememberModifierScope(composer, modifier)
+        val materialize = CollectionUtils2.materializeModifier(composer, modifier)
         composer.startNode()
         // A node is created only while inserting; otherwise the existing node is reused and
         // updated.
         if (composer.inserting) {
-            composer.createNode(NodeFactories.nodeConstructor)
+            composer.createNode(LayoutNode.CONSTRUCTOR)
         } else {
             composer.useNode()
         }
@@ -976,5 +976,5 @@ fun multiplyAlpha(f: Float, j: Long): Long {
     if (f.isNaN() || f >= 1.0f) {
         return j
     }
-    return ColorUtils.withAlpha(ColorUtils.alphaOf(j) * f, j)
+    return ColorValue.withAlpha(ColorValue.alpha(j) * f, j)
 }

@@ -101,25 +101,25 @@ public final class ScreenStateRenderer implements Action3 {
                 }
                 case 2: {
                     composer.startReplaceGroup(78954833);
-                    CenterAlignment center = CenterAlignment.center;
+                    Modifier center = EmptyModifier.INSTANCE;
                     Modifier modifierPadding = ModifierHelper.wrap(TextStyles.padding(TextStyles.align(center, 16.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 24.0f, 7));
                     PaintResult paintResultRemember = PainterFactory.remember(new ShapeParams(12.0f, true, new AlignmentLambda(11)), CompositionKeys.PainterKey, composer, 6);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap localMap = composer.currentCompositionLocalMap();
-                    Modifier modifierConcatModifiers = CollectionUtils2.rememberModifierScope(composer, modifierPadding);
+                    Modifier modifierConcatModifiers = CollectionUtils2.materializeModifier(composer, modifierPadding);
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(LayoutNode.CONSTRUCTOR);
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(CompositionKeys.setSpec, composer, paintResultRemember);
-                    Updater.set(CompositionKeys.setLocals, composer, localMap);
-                    Updater.set(CompositionKeys.setHash, composer, Integer.valueOf(keyHash));
-                    Updater.initNode(composer);
-                    Updater.set(CompositionKeys.setModifier, composer, modifierConcatModifiers);
+                    ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, paintResultRemember);
+                    ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer, localMap);
+                    ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, Integer.valueOf(keyHash));
+                    ComposerHelpers.checkNode(composer);
+                    ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, modifierConcatModifiers);
                     TextStyle bodyStyle = ((ThemeState) composer.consume(ThemeKey.key)).bodyStyle;
-                    TextComposable.Text("\u0642\u0627\u0628\u0650 \u0648\u06cc\u062f\u06cc\u0648", null, ThemePresets.getCurrentTheme().textColor, 0L, null,
+                    TextComposable.text("\u0642\u0627\u0628\u0650 \u0648\u06cc\u062f\u06cc\u0648", null, ThemePresets.getCurrentTheme().textColor, 0L, null,
                             null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
                     Iterable options = SubtitleStyleKt.aspectRatioOptions;
                     ArrayList arrayList = new ArrayList();
@@ -152,7 +152,7 @@ public final class ScreenStateRenderer implements Action3 {
                     }
                     composer.end(false);
                     TextStyle hintStyle = ((ThemeState) composer.consume(ThemeKey.key)).hintStyle;
-                    TextComposable.Text("\u067e\u06cc\u0634\u200c\u0646\u0645\u0627\u06cc\u0634 \u0647\u0645\u06cc\u0646 \u0642\u0627\u0628 \u0631\u0627 \u0646\u0634\u0627\u0646 \u0645\u06cc\u200c\u062f\u0647\u062f\u061b \u062f\u0631 \u062d\u0627\u0644\u062a\u0650 \u00ab\u06a9\u0644\u0650 \u062a\u0635\u0648\u06cc\u0631\u00bb \u067e\u0633\u200c\u0632\u0645\u06cc\u0646\u0647\u200c\u06cc \u0645\u062d\u0648 \u062f\u0631 \u0648\u06cc\u062f\u06cc\u0648\u06cc \u0633\u0627\u062e\u062a\u0647\u200c\u0634\u062f\u0647 \u062f\u06cc\u062f\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f.",
+                    TextComposable.text("\u067e\u06cc\u0634\u200c\u0646\u0645\u0627\u06cc\u0634 \u0647\u0645\u06cc\u0646 \u0642\u0627\u0628 \u0631\u0627 \u0646\u0634\u0627\u0646 \u0645\u06cc\u200c\u062f\u0647\u062f\u061b \u062f\u0631 \u062d\u0627\u0644\u062a\u0650 \u00ab\u06a9\u0644\u0650 \u062a\u0635\u0648\u06cc\u0631\u00bb \u067e\u0633\u200c\u0632\u0645\u06cc\u0646\u0647\u200c\u06cc \u0645\u062d\u0648 \u062f\u0631 \u0648\u06cc\u062f\u06cc\u0648\u06cc \u0633\u0627\u062e\u062a\u0647\u200c\u0634\u062f\u0647 \u062f\u06cc\u062f\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f.",
                             null, ThemePresets.getCurrentTheme().secondaryTextColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
                     composer.end(true);
                     composer.end(false);

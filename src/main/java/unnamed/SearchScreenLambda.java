@@ -108,10 +108,10 @@ public final class SearchScreenLambda implements Action3 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                SlotKey sizeKey = CompositionKeys.modifierKey;
-                SlotKey hashKey = CompositionKeys.compositeHashKey;
-                SlotKey stateKey = CompositionKeys.localMapKey;
-                SlotKey initKey = CompositionKeys.policyKey;
+                NodeSetter sizeKey = CompositionKeys.SET_MODIFIER;
+                NodeSetter hashKey = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+                NodeSetter stateKey = CompositionKeys.SET_LOCAL_MAP;
+                NodeSetter initKey = CompositionKeys.SET_MEASURE_POLICY;
                 MutableState groups = (MutableState) countState;
                 Counter counter = (Counter) context;
                 MutableState nameState2 = (MutableState) nameState;
@@ -129,10 +129,10 @@ public final class SearchScreenLambda implements Action3 {
                     long compoundKey = composer.compoundKeyHash;
                     int baseHash = Long.hashCode(compoundKey);
                     LocalsMap composed = composer.currentCompositionLocalMap();
-                    Modifier fullWidthModifier = CollectionUtils2.materialize(composer, CenterAlignment.center);
+                    Modifier fullWidthModifier = CollectionUtils2.materializeModifier(composer, EmptyModifier.INSTANCE);
                     composer.startReusableNode();
                     if (composer.inserting) {
-                        composer.createNode(ThemeDefaults.textStyleDefaults);
+                        composer.createNode(LayoutNode.CONSTRUCTOR);
                     } else {
                         composer.useNode();
                     }
@@ -155,8 +155,8 @@ public final class SearchScreenLambda implements Action3 {
                         onQueryChange = new ValueLambda(16, label);
                         composer.updateRememberedValue(onQueryChange);
                     }
-                    SearchScreenLambdaHelpers.searchField(query, (Callback3) onQueryChange, TextStyles.padding(CenterAlignment.center, 0.0f, 4.0f, 0.0f, 0.0f, 13), "\u062c\u0633\u062a\u062c\u0648 \u062f\u0631 \u0633\u0627\u062e\u062a\u0647\u200c\u0647\u0627", composer, 3456, 0);
-                    Modifier modifier = DefaultDensity.fillMaxWidth(CenterAlignment.center, 1.0f);
+                    SearchScreenLambdaHelpers.searchField(query, (Callback3) onQueryChange, TextStyles.padding(EmptyModifier.INSTANCE, 0.0f, 4.0f, 0.0f, 0.0f, 13), "\u062c\u0633\u062a\u062c\u0648 \u062f\u0631 \u0633\u0627\u062e\u062a\u0647\u200c\u0647\u0627", composer, 3456, 0);
+                    Modifier modifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f);
                     Modifier filterRowModifier = TextStyles.padding(modifier, 0.0f, 8.0f, 0.0f, 6.0f, 5);
                     VerticalAlignment verticalAlignment = CompositionKeys.centerVertically;
                     Logger2 spacing = new Logger2(11);
@@ -164,10 +164,10 @@ public final class SearchScreenLambda implements Action3 {
                     long compoundKey2 = composer.compoundKeyHash;
                     int filterRowHash = Long.hashCode(compoundKey2);
                     LocalsMap filterRowLocals = composer.currentCompositionLocalMap();
-                    Modifier filterRowMaterialized = CollectionUtils2.materialize(composer, filterRowModifier);
+                    Modifier filterRowMaterialized = CollectionUtils2.materializeModifier(composer, filterRowModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
-                        composer.createNode(ThemeDefaults.textStyleDefaults);
+                        composer.createNode(LayoutNode.CONSTRUCTOR);
                     } else {
                         composer.useNode();
                     }
@@ -202,7 +202,7 @@ public final class SearchScreenLambda implements Action3 {
                         composer.updateRememberedValue(onTypeChange);
                     }
                     ScrollHelper.dropdown("\u0646\u0648\u0639", options, value, (Callback3) onTypeChange, new ClipRadiusElement(1.0f, true), null, null, null, false, composer, 6, 992);
-                    Modifier rowBaseModifier = DefaultDensity.height(CenterAlignment.center, 56.0f);
+                    Modifier rowBaseModifier = SizeModifiers.height(EmptyModifier.INSTANCE, 56.0f);
                     TypographyTokens rowShape = ThemePresets.mediumShape;
                     Modifier rowBaseModifier2 = ScrollHelper.clip(rowBaseModifier, rowShape);
                     // Fill, border and icon colour all read the same toggle so the whole row
@@ -230,10 +230,10 @@ public final class SearchScreenLambda implements Action3 {
                     long compoundKey3 = composer.compoundKeyHash;
                     int rowHash = Long.hashCode(compoundKey3);
                     LocalsMap rowLocals = composer.currentCompositionLocalMap();
-                    Modifier rowMaterialized = CollectionUtils2.materialize(composer, rowModifier);
+                    Modifier rowMaterialized = CollectionUtils2.materializeModifier(composer, rowModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
-                        composer.createNode(ThemeDefaults.textStyleDefaults);
+                        composer.createNode(LayoutNode.CONSTRUCTOR);
                     } else {
                         composer.useNode();
                     }
@@ -261,7 +261,7 @@ public final class SearchScreenLambda implements Action3 {
                 }
                 if (composer2.shouldExecute(flags2 & 1, (flags2 & 19) != 18)) {
                     AdaptiveColumns indication = new AdaptiveColumns(150.0f);
-                    Modifier clickable = BoxScope.weight(boxScope2, CenterAlignment.center, 1.0f);
+                    Modifier clickable = BoxScope.weight(boxScope2, EmptyModifier.INSTANCE, 1.0f);
                     PaddingSpec iconAlignmentSpec = TextStyles.paddingValues(16.0f, 2);
                     Logger2 density = new Logger2(11);
                     ShapeParams composed = new ShapeParams(12.0f, true, density);
@@ -277,28 +277,28 @@ public final class SearchScreenLambda implements Action3 {
                         composer2.updateRememberedValue(gridContent);
                     }
                     GridLayouts.grid(indication, clickable, null, iconAlignmentSpec, shadow, composed, null, false, null, (Callback3) gridContent, composer2, 1772544, 916);
-                    Modifier footerModifier = TextStyles.paddingAll(DefaultDensity.fillMaxWidth(CenterAlignment.center, 1.0f), 16.0f);
+                    Modifier footerModifier = TextStyles.paddingAll(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), 16.0f);
                     Logger2 density3 = new Logger2(11);
                     ColumnPolicy footerPolicy = PainterFactory.columnPolicy(new ShapeParams(6.0f, true, density3), CompositionKeys.centerHorizontally, composer2, 54);
                     long compoundKey = composer2.compoundKeyHash;
                     int footerHash = Long.hashCode(compoundKey);
                     LocalsMap footerLocals = composer2.currentCompositionLocalMap();
-                    Modifier card = CollectionUtils2.materialize(composer2, footerModifier);
+                    Modifier card = CollectionUtils2.materializeModifier(composer2, footerModifier);
                     composer2.startReusableNode();
                     if (composer2.inserting) {
-                        composer2.createNode(ThemeDefaults.textStyleDefaults);
+                        composer2.createNode(LayoutNode.CONSTRUCTOR);
                     } else {
                         composer2.useNode();
                     }
-                    ComposerHelpers.set(CompositionKeys.policyKey, composer2, footerPolicy);
-                    ComposerHelpers.set(CompositionKeys.localMapKey, composer2, footerLocals);
+                    ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer2, footerPolicy);
+                    ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer2, footerLocals);
                     // This branch stores the hash through the generic setter and then updates the
                     // key hash, where the other branches use setKeyHash; both leave the node with
                     // its hash set.
                     Integer footerHashValue = footerHash;
-                    ComposerHelpers.set(CompositionKeys.compositeHashKey, composer2, footerHashValue);
+                    ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer2, footerHashValue);
                     ComposerHelpers.checkNode(composer2);
-                    ComposerHelpers.set(CompositionKeys.modifierKey, composer2, card);
+                    ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer2, card);
                     String string = "\u0628\u0633\u0627\u0632";
                     // The button action depends on the target and the callback, so changing either
                     // replaces the remembered action.
@@ -309,10 +309,10 @@ public final class SearchScreenLambda implements Action3 {
                         composer2.updateRememberedValue(key);
                     }
                     ActionCallback3 onClick = (ActionCallback3) key;
-                    Modifier modifier2 = DefaultDensity.fillMaxWidth(CenterAlignment.center, 1.0f);
+                    Modifier modifier2 = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f);
                     ScrollHelper.button(string, onClick, modifier2, false, false, composer2, 390, 24);
                     BooleanHolder booleanHolderL = ((ThemeState) composer2.consume(ThemeKey.local)).smallText;
-                    InfoText.text("\u0628\u0631\u0627\u06cc \u0633\u0627\u062e\u062a\u0646\u060c \u0628\u0627 \u0634\u0645\u0627\u0631\u0647\u200c\u06cc \u0645\u0648\u0628\u0627\u06cc\u0644\u062a \u0648\u0627\u0631\u062f \u0634\u0648", null, ThemePresets.colors().secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, booleanHolderL, composer2, 6, 0, 131066);
+                    TextComposable.text("\u0628\u0631\u0627\u06cc \u0633\u0627\u062e\u062a\u0646\u060c \u0628\u0627 \u0634\u0645\u0627\u0631\u0647\u200c\u06cc \u0645\u0648\u0628\u0627\u06cc\u0644\u062a \u0648\u0627\u0631\u062f \u0634\u0648", null, ThemePresets.colors().secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, booleanHolderL, composer2, 6, 0, 131066);
                     // Closes the footer column node opened above.
                     composer2.end(true);
                 } else {
@@ -331,7 +331,7 @@ public final class SearchScreenLambda implements Action3 {
                     flags3 |= ((flags3 & 8) == 0 ? composer3.changed(hostCell) : composer3.changedInstance(hostCell)) ? 4 : 2;
                 }
                 if (composer3.shouldExecute(flags3 & 1, (flags3 & 19) != 18)) {
-                    Modifier paint2 = HostCell.anchor(hostCell, DefaultDensity.fillMaxWidth(CenterAlignment.center, 1.0f));
+                    Modifier paint2 = HostCell.anchor(hostCell, SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f));
                     ScrollHelper.dropdownField((String) context, (Boolean) label.getValue(), paint2, ComposableLambdaKt.rememberComposableLambda(577382739, new TextLambda((String) countState, 16), composer3), null, ComposableLambdaKt.rememberComposableLambda(-1819739779, new OptionLambda(9, (LabeledOption) nameState, (String) countState), composer3), composer3, 199680, 16);
                     // Expanded state is read from the same label state that the dismiss lambda
                     // below writes.

@@ -34,12 +34,12 @@ public final class SelectableListContent implements Lambda2 {
       // When the low two bits of changed equal 2, the composer may skip this body and jump to the
       // group end.
       if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-         CenterAlignment base = CenterAlignment.INSTANCE;
-         ModifierChain outerModifier = SizeModifiers.sizeIn(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 520.0F, 1);
+         Modifier base = EmptyModifier.INSTANCE;
+         Modifier outerModifier = SizeModifiers.sizeIn(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 520.0F, 1);
          CachedValue outerPolicy = DrawHelper.measurePolicy(CompositionKeys.topStart, false);
          int outerHash = Long.hashCode(composer.compoundKeyHash);
          LocalsMap outerLocals = composer.currentCompositionLocalMap();
-         ModifierChain outerMaterialized = CollectionUtils2.rememberModifierScope(composer, outerModifier);
+         Modifier outerMaterialized = CollectionUtils2.materializeModifier(composer, outerModifier);
          UiNodeDefaults.INSTANCE.getClass();
          composer.startReusableNode();
          boolean inserting = composer.inserting;
@@ -50,15 +50,15 @@ public final class SelectableListContent implements Lambda2 {
             composer.useNode();
          }
 
-         CompositionKey setPolicy = CompositionKeys.setMeasurePolicy;
+         NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
          ComposerHelpers.set(setPolicy, composer, outerPolicy);
-         CompositionKey setLocals = CompositionKeys.setLocals;
+         NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
          ComposerHelpers.set(setLocals, composer, outerLocals);
          Integer boxedHash = outerHash;
-         CompositionKey setKeyHash = CompositionKeys.setKeyHash;
+         NodeSetter setKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
          ComposerHelpers.set(setKeyHash, composer, boxedHash);
          ComposerHelpers.checkNode(composer);
-         CompositionKey setModifier = CompositionKeys.setModifier;
+         NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
          ComposerHelpers.set(setModifier, composer, outerMaterialized);
          Object remembered = composer.rememberedValue();
          EmptyMarker empty = DefaultSpecHolder.instance;
@@ -74,7 +74,7 @@ public final class SelectableListContent implements Lambda2 {
 
          MutableState sizeState = (MutableState) remembered;
          float alpha = this.alpha;
-         ModifierChain panelModifier = ScrollHelper.decorate(ScrollHelper.clipToShape(PermissionChecker.withAlpha(base, alpha, alpha < 1.0F), ThemePresets.mediumShape));
+         Modifier panelModifier = ScrollHelper.decorate(ScrollHelper.clipToShape(PermissionChecker.withAlpha(base, alpha, alpha < 1.0F), ThemePresets.mediumShape));
          Object sizeCallback = composer.rememberedValue();
          if (sizeCallback == empty) {
             // Created once, so the modifier receives the same callback instance on every
@@ -83,18 +83,18 @@ public final class SelectableListContent implements Lambda2 {
             composer.updateRememberedValue(sizeCallback);
          }
 
-         ModifierChain sizedModifier = CollectionUtils2.modifierWithCallback(panelModifier, (Callback3) sizeCallback);
+         Modifier sizedModifier = CollectionUtils2.modifierWithCallback(panelModifier, (Callback3) sizeCallback);
          Object semanticsBlock = composer.rememberedValue();
          if (semanticsBlock == empty) {
             semanticsBlock = new ValueFactory(15);
             composer.updateRememberedValue(semanticsBlock);
          }
 
-         ModifierChain innerModifier = ClickableModifiers.withSemantics(sizedModifier, false, (Callback3) semanticsBlock);
+         Modifier innerModifier = ClickableModifiers.withSemantics(sizedModifier, false, (Callback3) semanticsBlock);
          CachedValue innerPolicy = DrawHelper.measurePolicy(CompositionKeys.center, false);
          int innerHash = Long.hashCode(composer.compoundKeyHash);
          LocalsMap innerLocals = composer.currentCompositionLocalMap();
-         ModifierChain innerMaterialized = CollectionUtils2.rememberModifierScope(composer, innerModifier);
+         Modifier innerMaterialized = CollectionUtils2.materializeModifier(composer, innerModifier);
          composer.startReusableNode();
          if (composer.inserting) {
             composer.createNode(factory);
@@ -104,7 +104,7 @@ public final class SelectableListContent implements Lambda2 {
 
          ComposerHelpers.set(setPolicy, composer, innerPolicy);
          ComposerHelpers.set(setLocals, composer, innerLocals);
-         CanvasRestore.applyKeyHash(innerHash, composer, setKeyHash, composer);
+         ComposerHelpers.setKeyHash(innerHash, composer, setKeyHash, composer);
          ComposerHelpers.set(setModifier, composer, innerMaterialized);
          ShadowElement element = SizeModifiers.defaultElement;
          IsPressed.draw(modifier, null, element, DefaultValues.fallback, composer, 25008, 232);

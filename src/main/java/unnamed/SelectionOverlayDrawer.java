@@ -27,7 +27,7 @@ public final class SelectionOverlayDrawer implements Callback3 {
         Counter state = this.stateHolder;
         // Offsets and sizes are packed as (x << 32) | y, both halves holding float bits.
         if (state.getIntValue() == 1) {
-            long guideColor = ColorUtils.withAlpha(0.85f, ThemePresets.getCurrentTheme().guideColor);
+            long guideColor = ColorValue.withAlpha(0.85f, ThemePresets.getCurrentTheme().guideColor);
             long start = (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawContext.getSize() >> 32)) / 2.0f) << 32
                     | Float.floatToRawIntBits(0.0f) & 4294967295L;
             float centerX = Float.intBitsToFloat((int) (drawContext.getSize() >> 32)) / 2.0f;
@@ -48,7 +48,7 @@ public final class SelectionOverlayDrawer implements Callback3 {
         long anchor = ItemsFetcher.anchor(bounds, this.index);
         // State 2 draws a horizontal guide across the full width at the anchor's y.
         if (state.getIntValue() == 2) {
-            long guideColor = ColorUtils.withAlpha(0.85f, ThemePresets.getCurrentTheme().guideColor);
+            long guideColor = ColorValue.withAlpha(0.85f, ThemePresets.getCurrentTheme().guideColor);
             int anchorYBits = (int) (anchor & 4294967295L);
             float anchorY = Float.intBitsToFloat(anchorYBits);
             long zeroBits = Float.floatToRawIntBits(0.0f);

@@ -33,7 +33,7 @@ public final class SettingsActions implements Callback3 {
                 titleInput.getClass();
                 // Text inputs are cut to fixed lengths: title 200, summary 500, description 2500,
                 // short name 40 and headline 60.
-                String title = StringChecksKt.truncate(titleInput, 200);
+                String title = StringChecksKt.take(titleInput, 200);
                 settingsState.title.setValue(title);
                 break;
             case 2:
@@ -80,25 +80,25 @@ public final class SettingsActions implements Callback3 {
             case 8:
                 String descriptionInput = (String) value;
                 descriptionInput.getClass();
-                String description = StringChecksKt.truncate(descriptionInput, 2500);
+                String description = StringChecksKt.take(descriptionInput, 2500);
                 settingsState.description.setValue(description);
                 break;
             case 9:
                 String summaryInput = (String) value;
                 summaryInput.getClass();
-                String summary = StringChecksKt.truncate(summaryInput, 500);
+                String summary = StringChecksKt.take(summaryInput, 500);
                 settingsState.summary.setValue(summary);
                 break;
             case 10:
                 String shortNameInput = (String) value;
                 shortNameInput.getClass();
-                String shortName = StringChecksKt.truncate(shortNameInput, 40);
+                String shortName = StringChecksKt.take(shortNameInput, 40);
                 settingsState.shortName.setValue(shortName);
                 break;
             case 11:
                 String headlineInput = (String) value;
                 headlineInput.getClass();
-                String headline = StringChecksKt.truncate(headlineInput, 60);
+                String headline = StringChecksKt.take(headlineInput, 60);
                 settingsState.headline.setValue(headline);
                 break;
             case 12:

@@ -24,7 +24,7 @@ public final class SettingsComposable implements lg1 {
     public final Object g(Object receiver, Object composerObject, Object flags) {
         int mode = this.id;
         EmptyMarker empty = DefaultSpecHolder.instance;
-        hr1 constructor = y12.a0;
+        NodeFactory constructor = LayoutNode.CONSTRUCTOR;
         zi2 centerAlignment = zi2.b;
         fi4 done = fi4.a;
         int index = 0;
@@ -54,12 +54,12 @@ public final class SettingsComposable implements lg1 {
                     } else {
                         composer.useNode();
                     }
-                    dn1.V(r5.I, composer, columnPolicy);
-                    dn1.V(r5.H, composer, locals);
+                    ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, columnPolicy);
+                    ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer, locals);
                     Integer boxedKeyHash = keyHash;
-                    dn1.V(r5.J, composer, boxedKeyHash);
+                    ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, boxedKeyHash);
                     dn1.T(composer);
-                    dn1.V(r5.G, composer, materializedModifier);
+                    ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, materializedModifier);
                     fb4 headerStyle = ((rh4) composer.consume(th4.a)).i;
                     v94.b("\u0631\u0623\u06cc\u200c\u0647\u0627", null, ThemePresets.getCurrentTheme().primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headerStyle, composer, 6, 0, 131066);
                     // The entry loop runs inside the group opened with this key. q(false) closes
@@ -159,16 +159,16 @@ public final class SettingsComposable implements lg1 {
                     } else {
                         composer4.useNode();
                     }
-                    nh0 setPolicy = r5.I;
-                    dn1.V(setPolicy, composer4, outerPolicy);
-                    nh0 setLocals = r5.H;
-                    dn1.V(setLocals, composer4, outerLocals);
+                    NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
+                    ComposerHelpers.set(setPolicy, composer4, outerPolicy);
+                    NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
+                    ComposerHelpers.set(setLocals, composer4, outerLocals);
                     Integer boxedOuterKeyHash = outerKeyHash;
-                    nh0 setKeyHash = r5.J;
-                    dn1.V(setKeyHash, composer4, boxedOuterKeyHash);
+                    NodeSetter setKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+                    ComposerHelpers.set(setKeyHash, composer4, boxedOuterKeyHash);
                     dn1.T(composer4);
-                    nh0 setModifier = r5.G;
-                    dn1.V(setModifier, composer4, outerMaterialized);
+                    NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
+                    ComposerHelpers.set(setModifier, composer4, outerMaterialized);
                     cj2 iconBoxModifier = yw1.C(yw1.z(tr3.l(centerAlignment, 110.0F), ThemePresets.largeShape), 1);
                     md2 iconBoxPolicy = w00.d(r5.o, false);
                     int iconBoxKeyHash = Long.hashCode(composer4.compoundKeyHash);
@@ -180,10 +180,10 @@ public final class SettingsComposable implements lg1 {
                     } else {
                         composer4.useNode();
                     }
-                    dn1.V(setPolicy, composer4, iconBoxPolicy);
-                    dn1.V(setLocals, composer4, iconBoxLocals);
-                    CanvasRestore.setCompoundKey(iconBoxKeyHash, composer4, setKeyHash, composer4);
-                    dn1.V(setModifier, composer4, iconBoxMaterialized);
+                    ComposerHelpers.set(setPolicy, composer4, iconBoxPolicy);
+                    ComposerHelpers.set(setLocals, composer4, iconBoxLocals);
+                    ComposerHelpers.setKeyHash(iconBoxKeyHash, composer4, setKeyHash, composer4);
+                    ComposerHelpers.set(setModifier, composer4, iconBoxMaterialized);
                     // primary must hold a Boolean here. true selects starIcon, otherwise
                     // emptyIcon.
                     ds1 icon = ((Boolean) primary.getValue()).booleanValue() ? IconSet.starIcon : IconSet.emptyIcon;

@@ -99,10 +99,10 @@ public final class SettingsPanelContent implements Action3 {
       switch(kind) {
          case 0: {
             FillShape rectangle = PaddingUtil.RECTANGLE_SHAPE;
-            NodeSetter setModifier = UiConstants.SET_MODIFIER;
-            NodeSetter setKeyHash = UiConstants.SET_KEY_HASH;
-            NodeSetter setLocals = UiConstants.SET_LOCALS;
-            NodeSetter setPolicy = UiConstants.SET_POLICY;
+            NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
+            NodeSetter setKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+            NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
+            NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
             // These casts only hold for objects built by the kind 0 constructor. Mixing the field
             // order of the two constructors fails here with a ClassCastException.
             TemplateData template = (TemplateData) tabInfoValue;
@@ -123,34 +123,34 @@ public final class SettingsPanelContent implements Action3 {
             if (ui.shouldExecute((intValue & 1), (intValue & 0x11) != 16)) {
                // The sheet fills the full width and 88% of the height, inside the system bar
                // insets.
-               UiModifier rootModifier = InsetsUtil.systemBarsPadding(SizeUtil.fillMaxHeight(SizeUtil.fillMaxWidth(modifier, 1.0F), 0.88F));
+               Modifier rootModifier = InsetsUtil.systemBarsPadding(SizeUtil.fillMaxHeight(SizeUtil.fillMaxWidth(modifier, 1.0F), 0.88F));
                ColumnPolicy rootPolicy = ColumnUtil.columnPolicy(top, start, ui, 0);
                int rootHash = Long.hashCode(ui.compoundKeyHash);
                LocalMap rootLocals = ui.currentCompositionLocalMap();
-               UiModifier rootMaterialized = ComposeHelpers.materialize(ui, rootModifier);
+               Modifier rootMaterialized = CollectionUtils2.materializeModifier(ui, rootModifier);
                UiNode.COMPANION.getClass();
                // Every layout node follows the same order: start the node, then create it when
                // inserting or reuse it when recomposing, then set policy, locals, key hash and
                // modifier. Each node must be balanced by an endGroup(true).
                ui.startNode();
                boolean inserting = ui.inserting;
-               NodeFactory nodeFactory = LayoutNodes.CONSTRUCTOR;
+               NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
                if (inserting) {
                   ui.createNode(nodeFactory);
                } else {
                   ui.useNode();
                }
 
-               Updater.set(setPolicy, ui, rootPolicy);
-               Updater.set(setLocals, ui, rootLocals);
+               ComposerHelpers.set(setPolicy, ui, rootPolicy);
+               ComposerHelpers.set(setLocals, ui, rootLocals);
                ComposerHelpers.setKeyHash(rootHash, ui, setKeyHash, ui);
-               Updater.set(setModifier, ui, rootMaterialized);
+               ComposerHelpers.set(setModifier, ui, rootMaterialized);
 
-               UiModifier headerModifier = PaddingUtil.paddingEach(SizeUtil.fillMaxWidth(modifier, 1.0F), 16.0F, 8.0F, 4.0F, 0.0F, 8);
+               Modifier headerModifier = PaddingUtil.paddingEach(SizeUtil.fillMaxWidth(modifier, 1.0F), 16.0F, 8.0F, 4.0F, 0.0F, 8);
                RowPolicy headerPolicy = RowUtil.rowPolicy(LayoutUtil.SPACE_BETWEEN, centerVertically, ui, 48);
                int headerHash = Long.hashCode(ui.compoundKeyHash);
                LocalMap headerLocals = ui.currentCompositionLocalMap();
-               UiModifier headerMaterialized = ComposeHelpers.materialize(ui, headerModifier);
+               Modifier headerMaterialized = CollectionUtils2.materializeModifier(ui, headerModifier);
                ui.startNode();
                if (ui.inserting) {
                   ui.createNode(nodeFactory);
@@ -158,22 +158,22 @@ public final class SettingsPanelContent implements Action3 {
                   ui.useNode();
                }
 
-               Updater.set(setPolicy, ui, headerPolicy);
-               Updater.set(setLocals, ui, headerLocals);
+               ComposerHelpers.set(setPolicy, ui, headerPolicy);
+               ComposerHelpers.set(setLocals, ui, headerLocals);
                ComposerHelpers.setKeyHash(headerHash, ui, setKeyHash, ui);
-               Updater.set(setModifier, ui, headerMaterialized);
+               ComposerHelpers.set(setModifier, ui, headerMaterialized);
 
                TextStyle titleStyle = ((Typography)ui.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).titleStyle;
                long titleColor = AppTheme.colors().textPrimary;
                // The weight of 1 on the title pushes the close button to the far end of the header
                // row.
                TextUtil.text("\u062a\u063a\u06cc\u06cc\u0631 \u062f\u0627\u062f\u0646\u0650 \u0648\u06cc\u062f\u06cc\u0648", new LayoutWeight(1.0F, true), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, ui, 6, 0, 131064);
-               UiModifier closeModifier = LayoutUtil.clickable(Widgets.clip(SizeUtil.size(modifier, 48.0F), Shapes.CIRCLE), false, "بستن", null, onClose, 13);
+               Modifier closeModifier = LayoutUtil.clickable(Widgets.clip(SizeUtil.size(modifier, 48.0F), Shapes.CIRCLE), false, "بستن", null, onClose, 13);
                BoxAlignment center = UiConstants.CENTER;
                BoxPolicy closePolicy = BoxUtil.boxPolicy(center, false);
                int closeHash = Long.hashCode(ui.compoundKeyHash);
                LocalMap closeLocals = ui.currentCompositionLocalMap();
-               UiModifier closeMaterialized = ComposeHelpers.materialize(ui, closeModifier);
+               Modifier closeMaterialized = CollectionUtils2.materializeModifier(ui, closeModifier);
                ui.startNode();
                if (ui.inserting) {
                   ui.createNode(nodeFactory);
@@ -181,10 +181,10 @@ public final class SettingsPanelContent implements Action3 {
                   ui.useNode();
                }
 
-               Updater.set(setPolicy, ui, closePolicy);
-               Updater.set(setLocals, ui, closeLocals);
+               ComposerHelpers.set(setPolicy, ui, closePolicy);
+               ComposerHelpers.set(setLocals, ui, closeLocals);
                ComposerHelpers.setKeyHash(closeHash, ui, setKeyHash, ui);
-               Updater.set(setModifier, ui, closeMaterialized);
+               ComposerHelpers.set(setModifier, ui, closeMaterialized);
                IconUtil.icon(AppIcons.CLOSE, "بستن", null, AppTheme.colors().textSecondary, ui, 48, 4);
                // The first endGroup closes the close-button box and the second closes the header
                // row.
@@ -213,13 +213,13 @@ public final class SettingsPanelContent implements Action3 {
                   videoPath = item.previewVideo;
                }
 
-               UiModifier previewModifier = Widgets.clip(PaddingUtil.paddingSymmetric(SizeUtil.height(SizeUtil.fillMaxWidth(modifier, 1.0F), 190.0F), 16.0F, 0.0F, 2), AppTheme.CARD_SHAPE);
+               Modifier previewModifier = Widgets.clip(PaddingUtil.paddingSymmetric(SizeUtil.height(SizeUtil.fillMaxWidth(modifier, 1.0F), 190.0F), 16.0F, 0.0F, 2), AppTheme.CARD_SHAPE);
                int previewStable = ColorValue.STABLE;
-               UiModifier previewBackground = Backgrounds.background(ColorValue.BLACK, previewModifier, rectangle);
+               Modifier previewBackground = Backgrounds.background(ColorValue.BLACK, previewModifier, rectangle);
                BoxPolicy previewPolicy = BoxUtil.boxPolicy(center, false);
                int previewHash = Long.hashCode(ui.compoundKeyHash);
                LocalMap previewLocals = ui.currentCompositionLocalMap();
-               UiModifier previewMaterialized = ComposeHelpers.materialize(ui, previewBackground);
+               Modifier previewMaterialized = CollectionUtils2.materializeModifier(ui, previewBackground);
                ui.startNode();
                if (ui.inserting) {
                   ui.createNode(nodeFactory);
@@ -227,10 +227,10 @@ public final class SettingsPanelContent implements Action3 {
                   ui.useNode();
                }
 
-               Updater.set(setPolicy, ui, previewPolicy);
-               Updater.set(setLocals, ui, previewLocals);
+               ComposerHelpers.set(setPolicy, ui, previewPolicy);
+               ComposerHelpers.set(setLocals, ui, previewLocals);
                ComposerHelpers.setKeyHash(previewHash, ui, setKeyHash, ui);
-               Updater.set(setModifier, ui, previewMaterialized);
+               ComposerHelpers.set(setModifier, ui, previewMaterialized);
                // Distinct replace-group keys keep the video and image branches from reusing each
                // other's slots. A null cover image opens an empty group so the group count stays
                // the same.
@@ -255,11 +255,11 @@ public final class SettingsPanelContent implements Action3 {
                ui.end(false);
                ui.end(true);
 
-               UiModifier tabsModifier = PaddingUtil.padding(Scrolling.horizontalScroll(SizeUtil.fillMaxWidth(modifier, 1.0F), Scrolling.rememberScrollState(ui), false), 16.0F, 12.0F);
+               Modifier tabsModifier = PaddingUtil.padding(Scrolling.horizontalScroll(SizeUtil.fillMaxWidth(modifier, 1.0F), Scrolling.rememberScrollState(ui), false), 16.0F, 12.0F);
                RowPolicy tabsPolicy = RowUtil.rowPolicy(new SpacedArrangement(8.0F, true, new AlignmentAdjust(11)), UiConstants.TOP, ui, 6);
                int tabsHash = Long.hashCode(ui.compoundKeyHash);
                LocalMap tabsLocals = ui.currentCompositionLocalMap();
-               UiModifier tabsMaterialized = ComposeHelpers.materialize(ui, tabsModifier);
+               Modifier tabsMaterialized = CollectionUtils2.materializeModifier(ui, tabsModifier);
                ui.startNode();
                if (ui.inserting) {
                   ui.createNode(nodeFactory);
@@ -267,10 +267,10 @@ public final class SettingsPanelContent implements Action3 {
                   ui.useNode();
                }
 
-               Updater.set(setPolicy, ui, tabsPolicy);
-               Updater.set(setLocals, ui, tabsLocals);
+               ComposerHelpers.set(setPolicy, ui, tabsPolicy);
+               ComposerHelpers.set(setLocals, ui, tabsLocals);
                ComposerHelpers.setKeyHash(tabsHash, ui, setKeyHash, ui);
-               Updater.set(setModifier, ui, tabsMaterialized);
+               ComposerHelpers.set(setModifier, ui, tabsMaterialized);
                ui.startReplaceGroup(-714943090);
 
                // selectedTab is read again on every pass, so after the loop it holds tabName even
@@ -299,7 +299,7 @@ public final class SettingsPanelContent implements Action3 {
                      textColor = AppTheme.colors().textPrimary;
                   }
 
-                  UiModifier chipModifier = Widgets.clip(SizeUtil.heightIn(modifier, 40.0F, 0.0F, 2), Shapes.pill());
+                  Modifier chipModifier = Widgets.clip(SizeUtil.heightIn(modifier, 40.0F, 0.0F, 2), Shapes.pill());
                   GradientBrush chipBrush;
                   if (selected) {
                      chipBrush = AppTheme.colors().accentBrush;
@@ -315,7 +315,7 @@ public final class SettingsPanelContent implements Action3 {
                      chipBrush = new GradientBrush(listOf, null, 0L, 9187343241974906880L);
                   }
 
-                  UiModifier chipBackground = Backgrounds.brushBackground(chipModifier, chipBrush);
+                  Modifier chipBackground = Backgrounds.brushBackground(chipModifier, chipBrush);
                   long borderColor;
                   if (selected) {
                      int stable = ColorValue.STABLE;
@@ -324,7 +324,7 @@ public final class SettingsPanelContent implements Action3 {
                      borderColor = AppTheme.colors().outline;
                   }
 
-                  UiModifier chipBorder = Backgrounds.border(chipBackground, 1.0F, borderColor, Shapes.pill());
+                  Modifier chipBorder = Backgrounds.border(chipBackground, 1.0F, borderColor, Shapes.pill());
                   SemanticRole role = new SemanticRole(4);
                   // The select callback is rebuilt only when the editor instance or the tab key
                   // changes. Otherwise the remembered instance is reused across recompositions.
@@ -342,11 +342,11 @@ public final class SettingsPanelContent implements Action3 {
                ui.end(true);
 
 
-               UiModifier contentModifier = SizeUtil.fillMaxWidth(new LayoutWeight(1.0F, true), 1.0F);
+               Modifier contentModifier = SizeUtil.fillMaxWidth(new LayoutWeight(1.0F, true), 1.0F);
                BoxPolicy contentPolicy = BoxUtil.boxPolicy(UiConstants.TOP_START, false);
                int contentHash = Long.hashCode(ui.compoundKeyHash);
                LocalMap contentLocals = ui.currentCompositionLocalMap();
-               UiModifier contentMaterialized = ComposeHelpers.materialize(ui, contentModifier);
+               Modifier contentMaterialized = CollectionUtils2.materializeModifier(ui, contentModifier);
                UiNode.COMPANION.getClass();
                ui.startNode();
                if (ui.inserting) {
@@ -355,10 +355,10 @@ public final class SettingsPanelContent implements Action3 {
                   ui.useNode();
                }
 
-               Updater.set(setPolicy, ui, contentPolicy);
-               Updater.set(setLocals, ui, contentLocals);
+               ComposerHelpers.set(setPolicy, ui, contentPolicy);
+               ComposerHelpers.set(setLocals, ui, contentLocals);
                ComposerHelpers.setKeyHash(contentHash, ui, setKeyHash, ui);
-               Updater.set(setModifier, ui, contentMaterialized);
+               ComposerHelpers.set(setModifier, ui, contentMaterialized);
                // An unknown or null tab name renders an empty group with the same key, so the
                // content box stays structurally stable.
                if (selectedTab != null) {
@@ -400,12 +400,12 @@ public final class SettingsPanelContent implements Action3 {
                ui.end(true);
 
 
-               UiModifier footerBase = SizeUtil.fillMaxWidth(modifier, 1.0F);
-               UiModifier footerModifier = PaddingUtil.padding(InsetsUtil.navigationBarsPadding(Backgrounds.background(AppTheme.colors().surfaceAlt, footerBase, rectangle)), 16.0F, 12.0F);
+               Modifier footerBase = SizeUtil.fillMaxWidth(modifier, 1.0F);
+               Modifier footerModifier = PaddingUtil.padding(InsetsUtil.navigationBarsPadding(Backgrounds.background(AppTheme.colors().surfaceAlt, footerBase, rectangle)), 16.0F, 12.0F);
                ColumnPolicy footerPolicy = ColumnUtil.columnPolicy(new SpacedArrangement(8.0F, true, new AlignmentAdjust(11)), start, ui, 6);
                int footerHash = Long.hashCode(ui.compoundKeyHash);
                LocalMap footerLocals = ui.currentCompositionLocalMap();
-               UiModifier footerMaterialized = ComposeHelpers.materialize(ui, footerModifier);
+               Modifier footerMaterialized = CollectionUtils2.materializeModifier(ui, footerModifier);
                ui.startNode();
                if (ui.inserting) {
                   ui.createNode(nodeFactory);
@@ -413,10 +413,10 @@ public final class SettingsPanelContent implements Action3 {
                   ui.useNode();
                }
 
-               Updater.set(setPolicy, ui, footerPolicy);
-               Updater.set(setLocals, ui, footerLocals);
+               ComposerHelpers.set(setPolicy, ui, footerPolicy);
+               ComposerHelpers.set(setLocals, ui, footerLocals);
                ComposerHelpers.setKeyHash(footerHash, ui, setKeyHash, ui);
-               Updater.set(setModifier, ui, footerMaterialized);
+               ComposerHelpers.set(setModifier, ui, footerMaterialized);
                // The error line is only emitted while errorText holds a non-null string.
                String value = (String)this.errorText.getValue();
                if (value == null) {
@@ -430,7 +430,7 @@ public final class SettingsPanelContent implements Action3 {
                RowPolicy actionsPolicy = RowUtil.rowPolicy(new SpacedArrangement(12.0F, true, new AlignmentAdjust(11)), centerVertically, ui, 54);
                int actionsHash = Long.hashCode(ui.compoundKeyHash);
                LocalMap actionsLocals = ui.currentCompositionLocalMap();
-               UiModifier actionsMaterialized = ComposeHelpers.materialize(ui, modifier);
+               Modifier actionsMaterialized = CollectionUtils2.materializeModifier(ui, modifier);
                ui.startNode();
                if (ui.inserting) {
                   ui.createNode(nodeFactory);
@@ -438,10 +438,10 @@ public final class SettingsPanelContent implements Action3 {
                   ui.useNode();
                }
 
-               Updater.set(setPolicy, ui, actionsPolicy);
-               Updater.set(setLocals, ui, actionsLocals);
+               ComposerHelpers.set(setPolicy, ui, actionsPolicy);
+               ComposerHelpers.set(setLocals, ui, actionsLocals);
                ComposerHelpers.setKeyHash(actionsHash, ui, setKeyHash, ui);
-               Updater.set(setModifier, ui, actionsMaterialized);
+               ComposerHelpers.set(setModifier, ui, actionsMaterialized);
                float weight = 1.0F;
                // Weights must be positive. The comparison with Float.MAX_VALUE clamps the weight,
                // so the price column takes weight 1 against the button's 1.4.
@@ -453,7 +453,7 @@ public final class SettingsPanelContent implements Action3 {
                ColumnPolicy pricePolicy = ColumnUtil.columnPolicy(top, start, ui, 0);
                int priceHash = Long.hashCode(ui.compoundKeyHash);
                LocalMap priceLocals = ui.currentCompositionLocalMap();
-               UiModifier priceMaterialized = ComposeHelpers.materialize(ui, priceWeight);
+               Modifier priceMaterialized = CollectionUtils2.materializeModifier(ui, priceWeight);
                ui.startNode();
                if (ui.inserting) {
                   ui.createNode(nodeFactory);
@@ -461,10 +461,10 @@ public final class SettingsPanelContent implements Action3 {
                   ui.useNode();
                }
 
-               Updater.set(setPolicy, ui, pricePolicy);
-               Updater.set(setLocals, ui, priceLocals);
+               ComposerHelpers.set(setPolicy, ui, pricePolicy);
+               ComposerHelpers.set(setLocals, ui, priceLocals);
                ComposerHelpers.setKeyHash(priceHash, ui, setKeyHash, ui);
-               Updater.set(setModifier, ui, priceMaterialized);
+               ComposerHelpers.set(setModifier, ui, priceMaterialized);
                LocalKey typography = TypographyLocals.LOCAL_TYPOGRAPHY;
                TextStyle captionStyle = ((Typography)ui.consume(typography)).captionStyle;
                TextUtil.text("قیمتِ این تغییر", null, AppTheme.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, ui, 6, 0, 131066);
@@ -519,7 +519,7 @@ public final class SettingsPanelContent implements Action3 {
             if (ui.shouldExecute((intValue & 1), (intValue & 0x13) != 18)) {
                MutableState expandedState = this.errorText;
                boolean booleanValue = (Boolean)expandedState.getValue();
-               UiModifier anchorModifier = DropdownScope.anchor(dropdownScope, SizeUtil.fillMaxWidth(modifier, 1.0F));
+               Modifier anchorModifier = DropdownScope.anchor(dropdownScope, SizeUtil.fillMaxWidth(modifier, 1.0F));
                ui.startReplaceGroup(-576867081);
                ui.end(false);
                ui.startReplaceGroup(-576758921);

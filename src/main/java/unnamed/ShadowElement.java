@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ShadowElement extends ModifierNodeElement {
+final class ShadowElement extends ModifierElement {
     public final GlowSource brush;
     public final float width;
 
@@ -23,7 +23,7 @@ final class ShadowElement extends ModifierNodeElement {
     }
 
     @Override
-    public final ModifierNode f() {
+    public final ModifierNode createNode() {
         // This method and `h` must copy the same fields, so that a new node and an updated node
         // agree.
         ShadowNode shadowNode = new ShadowNode();
@@ -38,7 +38,7 @@ final class ShadowElement extends ModifierNodeElement {
     }
 
     @Override
-    public final void h(ModifierNode modifierNode) {
+    public final void updateNode(ModifierNode modifierNode) {
         ShadowNode shadowNode = (ShadowNode) modifierNode;
         shadowNode.brush = this.brush;
         shadowNode.width = this.width;

@@ -38,10 +38,10 @@ public final class SpinnerDrawer implements Callback3 {
 
     @Override
     public final Object draw(Object a) {
-        DrawingScope ctx = (DrawingScope) a;
+        DrawContext ctx = (DrawContext) a;
         long bgColor = ThemePresets.getCurrentTheme().surfaceColor;
         OutlinePath libPainter = this.painter;
-        DrawingScope.drawOutline(ctx, libPainter, bgColor, 0.0F, null, 60);
+        DrawContext.drawOutline(ctx, libPainter, bgColor, 0.0F, null, 60);
         // fade sets the width of the sweep band. With R = 0.1 the band runs from 0 to 0.4 of the
         // turn and peaks in accentColor at 0.2. R above 0.25 puts the 4R stop past the closing 1.0
         // stop.
@@ -87,7 +87,7 @@ public final class SpinnerDrawer implements Callback3 {
             float top = Float.intBitsToFloat(yBits) - this.dotR;
             long topLeft = (long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(top) & 0xffffffffL;
             diameter = this.dotR * 2.0F;
-            DrawingScope.drawBrushRect(ctx, sweep, topLeft,
+            DrawContext.drawBrushRect(ctx, sweep, topLeft,
                     (long) Float.floatToRawIntBits(diameter) << 32 | Float.floatToRawIntBits(diameter) & 0xffffffffL,
                     0.0F, null, 120);
         } catch (Throwable e) {
@@ -112,7 +112,7 @@ public final class SpinnerDrawer implements Callback3 {
         outer.canvas().restore();
         outer.setSize(outerSize);
 
-        DrawingScope.drawOutline(ctx, libPainter, ThemePresets.getCurrentTheme().outlineColor, 0.0F, new DrawSettings(this.strokeWidth, 0.0F, 0, 0, null, 30), 52);
+        DrawContext.drawOutline(ctx, libPainter, ThemePresets.getCurrentTheme().outlineColor, 0.0F, new DrawSettings(this.strokeWidth, 0.0F, 0, 0, null, 30), 52);
 
         PaintState clipState = ctx.getDrawState();
         long clipSize = clipState.currentSize();
@@ -142,7 +142,7 @@ public final class SpinnerDrawer implements Callback3 {
             LinearShader linear = PortraitKt.createRange(start, end, sheen);
             long topLeft = (long) Float.floatToRawIntBits(Float.intBitsToFloat(xBits) - half) << 32
                     | Float.floatToRawIntBits(Float.intBitsToFloat(yBits) - half) & 0xffffffffL;
-            DrawingScope.drawBrushRect(ctx, linear, topLeft,
+            DrawContext.drawBrushRect(ctx, linear, topLeft,
                     (long) Float.floatToRawIntBits(this.dotR) << 32 | Float.floatToRawIntBits(this.dotR) & 0xffffffffL,
                     0.0F, null, 120);
         } catch (Throwable e) {
@@ -183,7 +183,7 @@ public final class SpinnerDrawer implements Callback3 {
             SweepShader mask = PortraitKt.createTimedSpec(new ValuePair[]{new ValuePair(0.0F, new ColorValue(edge)), new ValuePair(0.1F, new ColorValue(clear)), new ValuePair(0.9F, new ColorValue(clear)), new ValuePair(1.0F, new ColorValue(edge))}, this.size);
             float left = Float.intBitsToFloat(xBits) - this.dotR;
             float top = Float.intBitsToFloat(yBits) - this.dotR;
-            DrawingScope.drawBrushRect(ctx, mask,
+            DrawContext.drawBrushRect(ctx, mask,
                     (long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(top) & 0xffffffffL,
                     (long) Float.floatToRawIntBits(diameter) << 32 | Float.floatToRawIntBits(diameter) & 0xffffffffL,
                     0.0F, null, 56);
@@ -210,7 +210,7 @@ public final class SpinnerDrawer implements Callback3 {
             float centerY = Float.intBitsToFloat((int) (ctx.size() & 0xffffffffL)) * 1.1F;
             long center = (long) Float.floatToRawIntBits(centerX) << 32 | Float.floatToRawIntBits(centerY) & 0xffffffffL;
             float radius = Float.intBitsToFloat((int) (ctx.size() >> 32)) * 0.45F * spread;
-            DrawingScope.drawBrushRect(ctx, new RadialShader(glowColors, center, radius), 0L, 0L, 0.0F, null, 126);
+            DrawContext.drawBrushRect(ctx, new RadialShader(glowColors, center, radius), 0L, 0L, 0.0F, null, 126);
         }
         return UnitValue.INSTANCE;
     }

@@ -50,7 +50,7 @@ public final class SpinnerDrawer2 implements Callback3 {
                 float phase = (offset + alphaVal) % 1f;
                 float alpha = (1f - phase) * 0.35f;
                 float scale = 0.7f + phase * 0.45f;
-                DrawContext.drawCircleWithColor(ctx, ColorUtils.copyWithAlpha(alpha, color),
+                DrawContext.drawCircleWithColor(ctx, ColorValue.withAlpha(alpha, color),
                         size * scale, center, 0f,
                         new DrawSettings(ctx.toPx(2f), 0f, 0, 0, null, 30), 104);
             }
@@ -63,7 +63,7 @@ public final class SpinnerDrawer2 implements Callback3 {
         float coreRadius = radius * (0.92f + 0.22f * scaleValue);
         // The glow is fainter while loading.
         float baseAlpha = isLoading ? 0.18f : 0.45f;
-        List gradientA = CollectionUtils2.listOf(new ColorUtils[]{new ColorUtils(ColorUtils.copyWithAlpha(baseAlpha, color)), new ColorUtils(ColorUtils.TRANSPARENT)});
+        List gradientA = CollectionUtils2.listOf(new ColorUtils[]{new ColorUtils(ColorValue.withAlpha(baseAlpha, color)), new ColorUtils(ColorValue.TRANSPARENT)});
         float glowSize = coreRadius * (1.35f + 0.5f * ((Number) scaleState.getValue()).floatValue());
         DrawContext.drawCircleWithBrush(ctx, new RadialBrush(gradientA, center, glowSize),
                 coreRadius * (1.35f + 0.5f * ((Number) scaleState.getValue()).floatValue()), center, 0f, 120);
@@ -84,13 +84,13 @@ public final class SpinnerDrawer2 implements Callback3 {
             // of the packed long, y the low one.
             long offsetA = (long)Float.floatToRawIntBits(Float.intBitsToFloat((int)(center >> 32)) + coreRadius * 0.4f) << 32
                     | (Float.floatToRawIntBits(Float.intBitsToFloat((int)(center & 0xffffffffL)) + coreRadius * 0.5f) & 0xffffffffL);
-            List gradientC = CollectionUtils2.listOf(new ColorUtils[]{new ColorUtils(midColor), new ColorUtils(ColorUtils.TRANSPARENT)});
+            List gradientC = CollectionUtils2.listOf(new ColorUtils[]{new ColorUtils(midColor), new ColorUtils(ColorValue.TRANSPARENT)});
             DrawContext.drawCircleWithBrush(ctx, new RadialBrush(gradientC, offsetA, coreRadius * 1.2f), coreRadius, center, 0f, 120);
 
             // This gradient centre moves by −0.3 core radii in x and −0.4 in y.
             long offsetB = (long)Float.floatToRawIntBits(Float.intBitsToFloat((int)(center >> 32)) - 0.3f * coreRadius) << 32
                     | (Float.floatToRawIntBits(Float.intBitsToFloat((int)(center & 0xffffffffL)) - coreRadius * 0.4f) & 0xffffffffL);
-            List gradientD = CollectionUtils2.listOf(new ColorUtils[]{new ColorUtils(ColorUtils.copyWithAlpha(0.9f, endColor)), new ColorUtils(ColorUtils.TRANSPARENT)});
+            List gradientD = CollectionUtils2.listOf(new ColorUtils[]{new ColorUtils(ColorValue.withAlpha(0.9f, endColor)), new ColorUtils(ColorValue.TRANSPARENT)});
             DrawContext.drawCircleWithBrush(ctx, new RadialBrush(gradientD, offsetB, coreRadius * 1.1f), coreRadius, center, 0f, 120);
         } finally {
             CanvasRestore.restore(ps, saved);
@@ -98,7 +98,7 @@ public final class SpinnerDrawer2 implements Callback3 {
 
         // The accent tint is drawn after the restore, outside the rotated block.
         if (isLoading) {
-            DrawContext.drawCircleWithColor(ctx, ColorUtils.copyWithAlpha(0.45f, ThemePresets.getCurrentTheme().accentColor),
+            DrawContext.drawCircleWithColor(ctx, ColorValue.withAlpha(0.45f, ThemePresets.getCurrentTheme().accentColor),
                     coreRadius, center, 0f, null, 120);
         }
         return Unit.INSTANCE;

@@ -88,7 +88,7 @@ class StatusPollCoroutine(
                 // A leading zero delay makes the first check run right away before the schedule
                 // begins.
                 val list =
-                    ListUtils.listOf(
+                    CollectionUtils2.listOf(
                         0L,
                     )
                 pp =

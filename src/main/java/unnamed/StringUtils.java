@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class StringUtils extends StringBase {
+public abstract class StringUtils extends StringChecksKt {
     /**
      * Throws on a null string; with ignoreCase, a suffix longer than the string gives a negative
      * offset, which regionMatches treats as no match.

@@ -105,7 +105,7 @@ public final class StyledTextPaint extends TextPaint {
      */
     public final void applyColorSpec(long color) {
         ColorUtils current = this.colorSpec;
-        boolean valueChanged = current == null || !ColorUtils.colorEquals(current.color, color);
+        boolean valueChanged = current == null || !ColorValue.equalColors(current.color, color);
         if (valueChanged && color != 16L) {
             this.colorSpec = new ColorUtils(color);
             ((TextPaint) this).setColor(TextStyles.toArgb(color));

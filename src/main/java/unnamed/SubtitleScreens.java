@@ -191,38 +191,38 @@ public abstract class SubtitleScreens {
 
          EffectsKt.launchedEffect2(projectKey, renderActive, (SuspendFunction)watch, $composer);
          ColorScheme base = ColorScheme.empty;
-         Modifier cardModifier = ShapeKt.padding(ModifierKt.cardBackground(DefaultDensity.fillMaxWidth(base, 1.0F), ThemePresets.cornerLarge, 0L, 2), 14.0F);
+         Modifier cardModifier = ShapeKt.padding(ModifierKt.cardBackground(SizeModifiers.fillMaxWidth(base, 1.0F), ThemePresets.cornerLarge, 0L, 2), 14.0F);
          SpacedArrangement spacing = new SpacedArrangement(10.0F, true, new Logger2(11));
          HorizontalAlign start = CompositionKeys.start;
          ColumnPolicy columnPolicy = MemoryHelper.columnPolicy(spacing, start, $composer, 6);
          int keyHash = Long.hashCode($composer.compoundKeyHash);
          LocalsMap locals = $composer.currentCompositionLocalMap();
-         Modifier materialized = CollectionUtils2.materialize($composer, cardModifier);
+         Modifier materialized = CollectionUtils2.materializeModifier($composer, cardModifier);
          $composer.startNode();
          boolean inserting = $composer.inserting;
-         NodeFactory factory = LayoutNode.constructor;
+         NodeFactory factory = LayoutNode.CONSTRUCTOR;
          if (inserting) {
             $composer.createNode(factory);
          } else {
             $composer.useNode();
          }
 
-         NodeSetter setPolicy = CompositionKeys.setMeasurePolicy;
+         NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
          ComposerHelpers.set(setPolicy, $composer, columnPolicy);
-         NodeSetter setLocals = CompositionKeys.setLocalMap;
+         NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
          ComposerHelpers.set(setLocals, $composer, locals);
          Integer hashValue = keyHash;
-         NodeSetter setHash = CompositionKeys.setKeyHash;
+         NodeSetter setHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
          ComposerHelpers.set(setHash, $composer, hashValue);
          ComposerHelpers.checkNode($composer);
-         NodeSetter setModifier = CompositionKeys.setModifier;
+         NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
          ComposerHelpers.set(setModifier, $composer, materialized);
          LocalKey typographyKey = ThemeKeys.typography;
          BooleanHolder titleStyle = ((ThemeState)$composer.consume(typographyKey)).screenTitle;
          InfoText.show("\u0632\u06cc\u0631\u0646\u0648\u06cc\u0633 \u0631\u0648\u06cc \u0648\u06cc\u062f\u06cc\u0648", null, ThemePresets.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, $composer, 6, 0, 131066);
          BooleanHolder descriptionStyle = ((ThemeState)$composer.consume(typographyKey)).bodySmall;
          InfoText.show("\u0632\u06cc\u0631\u0646\u0648\u06cc\u0633 \u0631\u0648\u06cc \u062e\u0648\u062f\u0650 \u0648\u06cc\u062f\u06cc\u0648 \u0645\u06cc\u200c\u0646\u0634\u06cc\u0646\u062f \u0648 \u06cc\u06a9 \u0641\u0627\u06cc\u0644\u0650 \u0648\u06cc\u062f\u06cc\u0648 \u0645\u06cc\u200c\u06af\u06cc\u0631\u06cc\u061b \u0631\u0627\u06cc\u06af\u0627\u0646.", null, ThemePresets.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, $composer, 6, 0, 131066);
-         Modifier fullWidth = DefaultDensity.fillMaxWidth(base, 1.0F);
+         Modifier fullWidth = SizeModifiers.fillMaxWidth(base, 1.0F);
          Dp corner = ThemePresets.cornerMedium;
          Modifier clipped = ModifierKt.clip(fullWidth, corner);
          long pickerColor = ThemePresets.colors().background;
@@ -240,7 +240,7 @@ public abstract class SubtitleScreens {
          RowPolicy rowPolicy = RowHelper.rowPolicy(new SpacedArrangement(10.0F, true, new Logger2(11)), centerVertically, $composer, 54);
          int rowHash = Long.hashCode($composer.compoundKeyHash);
          LocalsMap rowLocals = $composer.currentCompositionLocalMap();
-         Modifier rowMaterialized = CollectionUtils2.materialize($composer, pickerModifier);
+         Modifier rowMaterialized = CollectionUtils2.materializeModifier($composer, pickerModifier);
          $composer.startNode();
          if ($composer.inserting) {
             $composer.createNode(factory);
@@ -250,18 +250,18 @@ public abstract class SubtitleScreens {
 
          ComposerHelpers.set(setPolicy, $composer, rowPolicy);
          ComposerHelpers.set(setLocals, $composer, rowLocals);
-         ElementHelper.applyKeyHash(rowHash, $composer, setHash, $composer);
+         ComposerHelpers.setKeyHash(rowHash, $composer, setHash, $composer);
          ComposerHelpers.set(setModifier, $composer, rowMaterialized);
          String thumbnailUrl = template.thumbnailUrl;
          String description = template.description;
-         Modifier thumbModifier = ModifierKt.clip(ScrollHelpers.aspectRatio(DefaultDensity.width(base, 112.0F), 1.6F, false), SubtitleScreens.SPACING);
+         Modifier thumbModifier = ModifierKt.clip(ScrollHelpers.aspectRatio(SizeModifiers.width(base, 112.0F), 1.6F, false), SubtitleScreens.SPACING);
          Utils.image(thumbnailUrl, description, PlayerHelper.background(ThemePresets.colors().surfaceAlt, thumbModifier, rectangle), false, $composer, 0, 8);
          RowScopeImpl rowScope = RowScopeImpl.instance;
          Modifier weighted = rowScope.weight(base, 1.0F, true);
          ColumnPolicy textPolicy = MemoryHelper.columnPolicy(ClickableHelper.columnTop, start, $composer, 0);
          int textHash = Long.hashCode($composer.compoundKeyHash);
          LocalsMap textLocals = $composer.currentCompositionLocalMap();
-         Modifier textMaterialized = CollectionUtils2.materialize($composer, weighted);
+         Modifier textMaterialized = CollectionUtils2.materializeModifier($composer, weighted);
          $composer.startNode();
          if ($composer.inserting) {
             $composer.createNode(factory);
@@ -271,7 +271,7 @@ public abstract class SubtitleScreens {
 
          ComposerHelpers.set(setPolicy, $composer, textPolicy);
          ComposerHelpers.set(setLocals, $composer, textLocals);
-         ElementHelper.applyKeyHash(textHash, $composer, setHash, $composer);
+         ComposerHelpers.setKeyHash(textHash, $composer, setHash, $composer);
          ComposerHelpers.set(setModifier, $composer, textMaterialized);
          BooleanHolder labelStyle = ((ThemeState)$composer.consume(typographyKey)).bodySmall;
          InfoText.show("\u0642\u0627\u0644\u0628\u0650 \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633", null, ThemePresets.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, $composer, 6, 0, 131066);
@@ -292,13 +292,13 @@ public abstract class SubtitleScreens {
          }
 
          Callback3 onModeChange = (Callback3)setMode;
-         Modifier modeModifier = DefaultDensity.fillMaxWidth(base, 1.0F);
+         Modifier modeModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
          ModifierKt.optionPicker("\u0645\u062a\u0646\u0650 \u0631\u0648\u06cc \u0648\u06cc\u062f\u06cc\u0648", SubtitleScreens.TRANSLATION_MODES, modeValue, onModeChange, modeModifier, null, null, null, false, $composer, 24582, 992);
          if (template.sampleText != null) {
             $composer.startReplaceGroup(-450070661);
             String textValue = (String)sampleText.getValue();
             FieldColors fieldColors = ModifierKt.textFieldColors($composer);
-            Modifier fieldModifier = DefaultDensity.fillMaxWidth(base, 1.0F);
+            Modifier fieldModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
             boolean textChanged = $composer.changed(sampleText);
             Object setText = $composer.rememberedValue();
             if (textChanged || setText == empty) {
@@ -321,7 +321,7 @@ public abstract class SubtitleScreens {
                : "\u0633\u0627\u062e\u062a\u0650 \u0648\u06cc\u062f\u06cc\u0648\u06cc \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633\u200c\u062f\u0627\u0631";
          boolean buttonEnabled = !(renderJob != null && renderJob.isActive());
          boolean loading = (Boolean)rendering.getValue();
-         Modifier buttonModifier = DefaultDensity.fillMaxWidth(base, 1.0F);
+         Modifier buttonModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
          boolean buttonInvalid = $composer.changed(sampleText) | $composer.changedInstance(template) | $composer.changed(startRender);
          Object onRenderClick = $composer.rememberedValue();
          if (buttonInvalid || onRenderClick == empty) {
@@ -341,7 +341,7 @@ public abstract class SubtitleScreens {
                $composer.updateRememberedValue(progressValue);
             }
 
-            ProgressHelpers.linearProgress((ActionCallback3)progressValue, ModifierKt.clip(DefaultDensity.height(DefaultDensity.fillMaxWidth(base, 1.0F), 6.0F), DpKt.circle), ThemePresets.colors().accent, ThemePresets.colors().surfaceAlt, 0, 0.0F, null, $composer, 0);
+            ProgressHelpers.linearProgress((ActionCallback3)progressValue, ModifierKt.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0F), 6.0F), DpKt.circle), ThemePresets.colors().accent, ThemePresets.colors().surfaceAlt, 0, 0.0F, null, $composer, 0);
             BooleanHolder hintStyle = ((ThemeState)$composer.consume(typographyKey)).bodySmall;
             InfoText.show("\u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u06cc \u0627\u0632 \u0627\u067e \u0628\u06cc\u0631\u0648\u0646 \u0628\u0631\u0648\u06cc\u061b \u0622\u0645\u0627\u062f\u0647 \u06a9\u0647 \u0634\u062f \u062e\u0628\u0631\u062a \u0645\u06cc\u200c\u06a9\u0646\u06cc\u0645.", null, ThemePresets.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, $composer, 6, 0, 131066);
             $composer.end(false);
@@ -391,7 +391,7 @@ public abstract class SubtitleScreens {
             RowPolicy actionsPolicy = RowHelper.rowPolicy(new SpacedArrangement(10.0F, true, new Logger2(11)), CompositionKeys.top, $composer, 6);
             int actionsHash = Long.hashCode($composer.compoundKeyHash);
             LocalsMap actionsLocals = $composer.currentCompositionLocalMap();
-            Modifier actionsMaterialized = CollectionUtils2.materialize($composer, base);
+            Modifier actionsMaterialized = CollectionUtils2.materializeModifier($composer, base);
             $composer.startNode();
             if ($composer.inserting) {
                $composer.createNode(factory);
@@ -401,7 +401,7 @@ public abstract class SubtitleScreens {
 
             ComposerHelpers.set(setPolicy, $composer, actionsPolicy);
             ComposerHelpers.set(setLocals, $composer, actionsLocals);
-            ElementHelper.applyKeyHash(actionsHash, $composer, setHash, $composer);
+            ComposerHelpers.setKeyHash(actionsHash, $composer, setHash, $composer);
             ComposerHelpers.set(setModifier, $composer, actionsMaterialized);
             boolean saveInvalid = $composer.changed(saveAction) | $composer.changed(outputPath);
             Object onSave = $composer.rememberedValue();
@@ -523,26 +523,26 @@ public abstract class SubtitleScreens {
       $composer.startRestartGroup(-1101961588);
       int $dirty = $changed | ($composer.changed(line) ? 4 : 2) | ($composer.changedInstance(onEdit) ? 32 : 16);
       if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
-         Modifier modifier = DefaultDensity.fillMaxWidth(ColorScheme.empty, 1.0F);
+         Modifier modifier = SizeModifiers.fillMaxWidth(ColorScheme.empty, 1.0F);
          Dp corner = ThemePresets.cornerMedium;
          modifier = ShapeKt.padding(ClickableHelper.clickable(ModifierKt.clip(ModifierKt.cardBackground(modifier, corner, 0L, 2), corner), false, "\u0648\u06cc\u0631\u0627\u06cc\u0634\u0650 \u062a\u0631\u062c\u0645\u0647", new ClickRole(0), onEdit, 9), 12.0F);
          ColumnPolicy columnPolicy = MemoryHelper.columnPolicy(new SpacedArrangement(4.0F, true, new Logger2(11)), CompositionKeys.start, $composer, 6);
          int keyHash = Long.hashCode($composer.compoundKeyHash);
          LocalsMap locals = $composer.currentCompositionLocalMap();
-         Modifier materialized = CollectionUtils2.materialize($composer, modifier);
+         Modifier materialized = CollectionUtils2.materializeModifier($composer, modifier);
          $composer.startNode();
          if ($composer.inserting) {
-            $composer.createNode(LayoutNode.constructor);
+            $composer.createNode(LayoutNode.CONSTRUCTOR);
          } else {
             $composer.useNode();
          }
 
-         ComposerHelpers.set(CompositionKeys.setMeasurePolicy, $composer, columnPolicy);
-         ComposerHelpers.set(CompositionKeys.setLocalMap, $composer, locals);
+         ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, $composer, columnPolicy);
+         ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, $composer, locals);
          Integer hashValue = keyHash;
-         ComposerHelpers.set(CompositionKeys.setKeyHash, $composer, hashValue);
+         ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, $composer, hashValue);
          ComposerHelpers.checkNode($composer);
-         ComposerHelpers.set(CompositionKeys.setModifier, $composer, materialized);
+         ComposerHelpers.set(CompositionKeys.SET_MODIFIER, $composer, materialized);
          String[] parts = new String[2];
          String translation = line.translation;
          parts[0] = FormatUtils2.concat3(formatTimestamp(line.start), " \u062a\u0627 ", formatTimestamp(line.end));
@@ -597,27 +597,27 @@ public abstract class SubtitleScreens {
          ColumnPolicy columnPolicy = MemoryHelper.columnPolicy(new SpacedArrangement(6.0F, true, new Logger2(11)), CompositionKeys.start, $composer, 6);
          int keyHash = Long.hashCode($composer.compoundKeyHash);
          LocalsMap locals = $composer.currentCompositionLocalMap();
-         Modifier materialized = CollectionUtils2.materialize($composer, rowModifier);
+         Modifier materialized = CollectionUtils2.materializeModifier($composer, rowModifier);
          $composer.startNode();
          if ($composer.inserting) {
-            $composer.createNode(LayoutNode.constructor);
+            $composer.createNode(LayoutNode.CONSTRUCTOR);
          } else {
             $composer.useNode();
          }
 
-         ComposerHelpers.set(CompositionKeys.setMeasurePolicy, $composer, columnPolicy);
-         ComposerHelpers.set(CompositionKeys.setLocalMap, $composer, locals);
+         ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, $composer, columnPolicy);
+         ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, $composer, locals);
          Integer hashValue = keyHash;
-         ComposerHelpers.set(CompositionKeys.setKeyHash, $composer, hashValue);
+         ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, $composer, hashValue);
          ComposerHelpers.checkNode($composer);
-         ComposerHelpers.set(CompositionKeys.setModifier, $composer, materialized);
+         ComposerHelpers.set(CompositionKeys.SET_MODIFIER, $composer, materialized);
          String thumbnailUrl = lang.thumbnailUrl;
          String description = lang.description;
-         Modifier thumbModifier = ModifierKt.clip(ScrollHelpers.aspectRatio(DefaultDensity.fillMaxWidth(base, 1.0F), 1.6F, false), SubtitleScreens.SPACING);
+         Modifier thumbModifier = ModifierKt.clip(ScrollHelpers.aspectRatio(SizeModifiers.fillMaxWidth(base, 1.0F), 1.6F, false), SubtitleScreens.SPACING);
          Utils.image(thumbnailUrl, description, PlayerHelper.background(ThemePresets.colors().surfaceAlt, thumbModifier, rectangle), false, $composer, 0, 8);
          BooleanHolder nameStyle = ((ThemeState)$composer.consume(ThemeKeys.typography)).body;
          long nameColor = ThemePresets.colors().textPrimary;
-         InfoText.show(name, ShapeKt.paddingSides(DefaultDensity.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 0.0F, 2.0F, 7), nameColor, 0L, null, null, 0L, new AlignValue(3), 0L, 2, false, 1, 0, nameStyle, $composer, 48, 24960, 109560);
+         InfoText.show(name, ShapeKt.paddingSides(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 0.0F, 2.0F, 7), nameColor, 0L, null, null, 0L, new AlignValue(3), 0L, 2, false, 1, 0, nameStyle, $composer, 48, 24960, 109560);
          $composer.end(true);
       } else {
          $composer.skipToGroupEnd();
@@ -679,41 +679,41 @@ public abstract class SubtitleScreens {
          String statusLabel = (String)statusInfo.first;
          long statusColor = ((ColorValue)statusInfo.second).value;
          ColorScheme base = ColorScheme.empty;
-         Modifier fullWidth = DefaultDensity.fillMaxWidth(base, 1.0F);
+         Modifier fullWidth = SizeModifiers.fillMaxWidth(base, 1.0F);
          Dp corner = ThemePresets.cornerLarge;
          Modifier cardModifier = ShapeKt.padding(ClickableHelper.clickable(ModifierKt.clip(ModifierKt.cardBackground(fullWidth, corner, 0L, 2), corner), false, "\u0628\u0627\u0632 \u06a9\u0631\u062f\u0646", new ClickRole(0), onOpen, 9), 14.0F);
          VerticalAlign centerVertically = CompositionKeys.centerVertically;
          RowPolicy rowPolicy = RowHelper.rowPolicy(new SpacedArrangement(12.0F, true, new Logger2(11)), centerVertically, $composer, 54);
          int keyHash = Long.hashCode($composer.compoundKeyHash);
          LocalsMap locals = $composer.currentCompositionLocalMap();
-         Modifier materialized = CollectionUtils2.materialize($composer, cardModifier);
+         Modifier materialized = CollectionUtils2.materializeModifier($composer, cardModifier);
          $composer.startNode();
          boolean inserting = $composer.inserting;
-         NodeFactory factory = LayoutNode.constructor;
+         NodeFactory factory = LayoutNode.CONSTRUCTOR;
          if (inserting) {
             $composer.createNode(factory);
          } else {
             $composer.useNode();
          }
 
-         NodeSetter setPolicy = CompositionKeys.setMeasurePolicy;
+         NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
          ComposerHelpers.set(setPolicy, $composer, rowPolicy);
-         NodeSetter setLocals = CompositionKeys.setLocalMap;
+         NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
          ComposerHelpers.set(setLocals, $composer, locals);
          Integer hashValue = keyHash;
-         NodeSetter setHash = CompositionKeys.setKeyHash;
+         NodeSetter setHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
          ComposerHelpers.set(setHash, $composer, hashValue);
          ComposerHelpers.checkNode($composer);
-         NodeSetter setModifier = CompositionKeys.setModifier;
+         NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
          ComposerHelpers.set(setModifier, $composer, materialized);
-         Modifier iconSize = DefaultDensity.size(base, 44.0F);
+         Modifier iconSize = SizeModifiers.size(base, 44.0F);
          Dp circle = DpKt.circle;
          Modifier iconClip = ModifierKt.clip(iconSize, circle);
          Modifier iconBackground = ModifierKt.background(ThemePresets.colors().surfaceAlt, iconClip, circle);
          BoxPolicy boxPolicy = BoxHelper.boxPolicy(CompositionKeys.center, false);
          int boxHash = Long.hashCode($composer.compoundKeyHash);
          LocalsMap boxLocals = $composer.currentCompositionLocalMap();
-         Modifier boxMaterialized = CollectionUtils2.materialize($composer, iconBackground);
+         Modifier boxMaterialized = CollectionUtils2.materializeModifier($composer, iconBackground);
          $composer.startNode();
          if ($composer.inserting) {
             $composer.createNode(factory);
@@ -723,17 +723,17 @@ public abstract class SubtitleScreens {
 
          ComposerHelpers.set(setPolicy, $composer, boxPolicy);
          ComposerHelpers.set(setLocals, $composer, boxLocals);
-         ElementHelper.applyKeyHash(boxHash, $composer, setHash, $composer);
+         ComposerHelpers.setKeyHash(boxHash, $composer, setHash, $composer);
          ComposerHelpers.set(setModifier, $composer, boxMaterialized);
          IconImage subtitlesIcon = AppIcons.subtitles;
          long iconColor = ThemePresets.colors().brand;
-         IconHelpers.icon(subtitlesIcon, null, DefaultDensity.size(base, 22.0F), iconColor, $composer, 432, 0);
+         IconHelpers.icon(subtitlesIcon, null, SizeModifiers.size(base, 22.0F), iconColor, $composer, 432, 0);
          $composer.end(true);
          WeightModifier weight = new WeightModifier(1.0F, true);
          ColumnPolicy textPolicy = MemoryHelper.columnPolicy(ClickableHelper.columnTop, CompositionKeys.start, $composer, 0);
          int textHash = Long.hashCode($composer.compoundKeyHash);
          LocalsMap textLocals = $composer.currentCompositionLocalMap();
-         Modifier textMaterialized = CollectionUtils2.materialize($composer, weight);
+         Modifier textMaterialized = CollectionUtils2.materializeModifier($composer, weight);
          $composer.startNode();
          if ($composer.inserting) {
             $composer.createNode(factory);
@@ -743,7 +743,7 @@ public abstract class SubtitleScreens {
 
          ComposerHelpers.set(setPolicy, $composer, textPolicy);
          ComposerHelpers.set(setLocals, $composer, textLocals);
-         ElementHelper.applyKeyHash(textHash, $composer, setHash, $composer);
+         ComposerHelpers.setKeyHash(textHash, $composer, setHash, $composer);
          ComposerHelpers.set(setModifier, $composer, textMaterialized);
          String name = item.name;
          BooleanHolder nameStyle = ((ThemeState)$composer.consume(ThemeKeys.typography)).itemTitle;
@@ -801,10 +801,10 @@ public abstract class SubtitleScreens {
    }
 
    public static final void JobContent(ApiClient api, long id, JobState state, ActionCallback3 onBack, Composer $composer, int $changed) {
-      NodeSetter setModifier = CompositionKeys.setModifier;
-      NodeSetter setHash = CompositionKeys.setKeyHash;
-      NodeSetter setLocals = CompositionKeys.setLocalMap;
-      NodeSetter setPolicy = CompositionKeys.setMeasurePolicy;
+      NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
+      NodeSetter setHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+      NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
+      NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
       ArrayList templates = state.templates;
       HorizontalAlign start = CompositionKeys.start;
       $composer.startRestartGroup(-1124334101);
@@ -940,13 +940,13 @@ public abstract class SubtitleScreens {
          // so translating some lines updates the price.
          EffectsKt.launchedEffect3(estimateKey, untranslated, transcribingNow, (SuspendFunction)estimator, $composer);
          ColorScheme base = ColorScheme.empty;
-         Modifier screenModifier = ScrollHelpers.verticalScroll(InsetHelpers.systemBarsPadding(DefaultDensity.fillMaxSize(base)), ScrollHelpers.rememberScroll($composer));
+         Modifier screenModifier = ScrollHelpers.verticalScroll(InsetHelpers.systemBarsPadding(SizeModifiers.fillMaxSize(base)), ScrollHelpers.rememberScroll($composer));
          ColumnPolicy columnPolicy = MemoryHelper.columnPolicy(ClickableHelper.columnTop, start, $composer, 0);
          int keyHash = Long.hashCode(PlayerHelper.compoundKeyHash($composer));
          LocalsMap locals = $composer.currentCompositionLocalMap();
-         Modifier materialized = CollectionUtils2.materialize($composer, screenModifier);
+         Modifier materialized = CollectionUtils2.materializeModifier($composer, screenModifier);
          boolean inserting = ElementHelper.startNodeInserting(Logger.instance, $composer);
-         NodeFactory factory = LayoutNode.constructor;
+         NodeFactory factory = LayoutNode.CONSTRUCTOR;
          if (inserting) {
             $composer.createNode(factory);
          } else {
@@ -955,15 +955,15 @@ public abstract class SubtitleScreens {
 
          ComposerHelpers.set(setPolicy, $composer, columnPolicy);
          ComposerHelpers.set(setLocals, $composer, locals);
-         ElementHelper.applyKeyHash(keyHash, $composer, setHash, $composer);
+         ComposerHelpers.setKeyHash(keyHash, $composer, setHash, $composer);
          ComposerHelpers.set(setModifier, $composer, materialized);
          $composer.startReplaceGroup(-1937191610);
-         Modifier headerModifier = ShapeKt.paddingHv(ClickableHelper.clickable(DefaultDensity.fillMaxWidthDefault(base), false, null, ClickRole.of(0), onBack, 11), 12.0F, 12.0F);
+         Modifier headerModifier = ShapeKt.paddingHv(ClickableHelper.clickable(SizeModifiers.fillMaxWidth(base), false, null, ClickRole.of(0), onBack, 11), 12.0F, 12.0F);
          VerticalAlign centerVertically = CompositionKeys.centerVertically;
          RowPolicy headerPolicy = RowHelper.rowPolicy(new SpacedArrangement(8.0F, true, new Logger2(11)), centerVertically, $composer, 54);
          int headerHash = Long.hashCode(PlayerHelper.compoundKeyHash($composer));
          LocalsMap headerLocals = $composer.currentCompositionLocalMap();
-         Modifier headerMaterialized = CollectionUtils2.materialize($composer, headerModifier);
+         Modifier headerMaterialized = CollectionUtils2.materializeModifier($composer, headerModifier);
          $composer.startNode();
          if ($composer.isInserting()) {
             $composer.createNode(factory);
@@ -973,7 +973,7 @@ public abstract class SubtitleScreens {
 
          ComposerHelpers.set(setPolicy, $composer, headerPolicy);
          ComposerHelpers.set(setLocals, $composer, headerLocals);
-         ElementHelper.applyKeyHash(headerHash, $composer, setHash, $composer);
+         ComposerHelpers.setKeyHash(headerHash, $composer, setHash, $composer);
          ComposerHelpers.set(setModifier, $composer, headerMaterialized);
          IconHelpers.icon(AppIcons.back(), null, null, ThemePresets.textColor(), $composer, 48, 4);
          LocalKey typographyKey = ThemeKeys.typography;
@@ -991,7 +991,7 @@ public abstract class SubtitleScreens {
             ColumnPolicy bodyPolicy = MemoryHelper.columnPolicy(new SpacedArrangement(14.0F, true, new Logger2(11)), start, $composer, 6);
             int bodyHash = Long.hashCode(PlayerHelper.compoundKeyHash($composer));
             LocalsMap bodyLocals = $composer.currentCompositionLocalMap();
-            Modifier bodyMaterialized = CollectionUtils2.materialize($composer, bodyModifier);
+            Modifier bodyMaterialized = CollectionUtils2.materializeModifier($composer, bodyModifier);
             $composer.startNode();
             if ($composer.isInserting()) {
                $composer.createNode(factory);
@@ -1001,7 +1001,7 @@ public abstract class SubtitleScreens {
 
             ComposerHelpers.set(setPolicy, $composer, bodyPolicy);
             ComposerHelpers.set(setLocals, $composer, bodyLocals);
-            ElementHelper.applyKeyHash(bodyHash, $composer, setHash, $composer);
+            ComposerHelpers.setKeyHash(bodyHash, $composer, setHash, $composer);
             ComposerHelpers.set(setModifier, $composer, bodyMaterialized);
             String title = current.title;
             BooleanHolder titleStyle = ((ThemeState)$composer.consume(typographyKey)).titleStyle();
@@ -1044,12 +1044,12 @@ public abstract class SubtitleScreens {
             // retry card.
             if (current.isTranscribing()) {
                $composer.startReplaceGroup(-862515039);
-               Modifier waitModifier = ShapeKt.padding(ModifierKt.cardBackground(DefaultDensity.fillMaxWidthDefault(base), ThemePresets.cardShape(), 0L, 2), 20.0F);
+               Modifier waitModifier = ShapeKt.padding(ModifierKt.cardBackground(SizeModifiers.fillMaxWidth(base), ThemePresets.cardShape(), 0L, 2), 20.0F);
                HorizontalAlign centerHorizontally = CompositionKeys.centerHorizontally;
                ColumnPolicy waitPolicy = MemoryHelper.columnPolicy(new SpacedArrangement(10.0F, true, new Logger2(11)), centerHorizontally, $composer, 54);
                int waitHash = Long.hashCode(PlayerHelper.compoundKeyHash($composer));
                LocalsMap waitLocals = $composer.currentCompositionLocalMap();
-               Modifier waitMaterialized = CollectionUtils2.materialize($composer, waitModifier);
+               Modifier waitMaterialized = CollectionUtils2.materializeModifier($composer, waitModifier);
                if (ElementHelper.startNodeInserting(Logger.instance, $composer)) {
                   $composer.createNode(factory);
                } else {
@@ -1058,7 +1058,7 @@ public abstract class SubtitleScreens {
 
                ComposerHelpers.set(setPolicy, $composer, waitPolicy);
                ComposerHelpers.set(setLocals, $composer, waitLocals);
-               ElementHelper.applyKeyHash(waitHash, $composer, setHash, $composer);
+               ComposerHelpers.setKeyHash(waitHash, $composer, setHash, $composer);
                ComposerHelpers.set(setModifier, $composer, waitMaterialized);
                LoadingHelpers.loadingIndicator(72.0F, "\u062f\u0631 \u062d\u0627\u0644\u0650 \u0646\u0648\u0634\u062a\u0646\u0650 \u0645\u062a\u0646\u0650 \u0641\u0627\u06cc\u0644\u2026", false, null, 0L, $composer, 54, 28);
                BooleanHolder waitHintStyle = ThemeAccess.current($composer).hintStyle();
@@ -1070,7 +1070,7 @@ public abstract class SubtitleScreens {
                ColumnPolicy failedPolicy = MemoryHelper.columnPolicy(new SpacedArrangement(10.0F, true, new Logger2(11)), start, $composer, 6);
                int failedHash = Long.hashCode(PlayerHelper.compoundKeyHash($composer));
                LocalsMap failedLocals = $composer.currentCompositionLocalMap();
-               Modifier failedMaterialized = CollectionUtils2.materialize($composer, base);
+               Modifier failedMaterialized = CollectionUtils2.materializeModifier($composer, base);
                if (ElementHelper.startNodeInserting(Logger.instance, $composer)) {
                   $composer.createNode(factory);
                } else {
@@ -1079,7 +1079,7 @@ public abstract class SubtitleScreens {
 
                ComposerHelpers.set(setPolicy, $composer, failedPolicy);
                ComposerHelpers.set(setLocals, $composer, failedLocals);
-               ElementHelper.applyKeyHash(failedHash, $composer, setHash, $composer);
+               ComposerHelpers.setKeyHash(failedHash, $composer, setHash, $composer);
                ComposerHelpers.set(setModifier, $composer, failedMaterialized);
                String failure = current.errorMessage;
                String message;
@@ -1094,7 +1094,7 @@ public abstract class SubtitleScreens {
 
                ModifierKt.errorText(message, $composer, 0);
                boolean retrying = (Boolean)busy.getValue();
-               Modifier retryModifier = DefaultDensity.fillMaxWidthDefault(base);
+               Modifier retryModifier = SizeModifiers.fillMaxWidth(base);
                boolean retryInvalid = $composer.changedInstance(scope) | $composer.changed(project) | (apiDirty == 4 || $composer.changedInstance(api)) | idDirty == 32;
                Object onRetry = $composer.rememberedValue();
                if (retryInvalid || onRetry == empty) {
@@ -1126,7 +1126,7 @@ public abstract class SubtitleScreens {
                   Boolean busyNow = (Boolean)busy.getValue();
                   ModifierKt.trackBusy(api, busyNow, $composer, 8 | apiDirty);
                   boolean translating = (Boolean)busy.getValue();
-                  Modifier translateModifier = DefaultDensity.fillMaxWidthDefault(base);
+                  Modifier translateModifier = SizeModifiers.fillMaxWidth(base);
                   boolean translateInvalid = $composer.changedInstance(scope) | (apiDirty == 4 || $composer.changedInstance(api)) | idDirty == 32 | $composer.changed(project);
                   Object onTranslate = $composer.rememberedValue();
                   if (translateInvalid || onTranslate == empty) {
@@ -1159,11 +1159,11 @@ public abstract class SubtitleScreens {
                }
 
                $composer.endReplaceGroup();
-               Modifier outputModifier = ShapeKt.padding(ModifierKt.cardBackground(DefaultDensity.fillMaxWidthDefault(base), ThemePresets.cardShape(), 0L, 2), 14.0F);
+               Modifier outputModifier = ShapeKt.padding(ModifierKt.cardBackground(SizeModifiers.fillMaxWidth(base), ThemePresets.cardShape(), 0L, 2), 14.0F);
                ColumnPolicy outputPolicy = MemoryHelper.columnPolicy(new SpacedArrangement(10.0F, true, new Logger2(11)), start, $composer, 6);
                int outputHash = Long.hashCode(PlayerHelper.compoundKeyHash($composer));
                LocalsMap outputLocals = $composer.currentCompositionLocalMap();
-               Modifier outputMaterialized = CollectionUtils2.materialize($composer, outputModifier);
+               Modifier outputMaterialized = CollectionUtils2.materializeModifier($composer, outputModifier);
                if (ElementHelper.startNodeInserting(Logger.instance, $composer)) {
                   $composer.createNode(factory);
                } else {
@@ -1172,7 +1172,7 @@ public abstract class SubtitleScreens {
 
                ComposerHelpers.set(setPolicy, $composer, outputPolicy);
                ComposerHelpers.set(setLocals, $composer, outputLocals);
-               ElementHelper.applyKeyHash(outputHash, $composer, setHash, $composer);
+               ComposerHelpers.setKeyHash(outputHash, $composer, setHash, $composer);
                ComposerHelpers.set(setModifier, $composer, outputMaterialized);
                BooleanHolder outputTitleStyle = ThemeAccess.current($composer).sectionStyle();
                InfoText.show("\u0641\u0627\u06cc\u0644\u0650 \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633", null, ThemePresets.titleColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, outputTitleStyle, $composer, 6, 0, 131066);
@@ -1185,12 +1185,12 @@ public abstract class SubtitleScreens {
                }
 
                Callback3 onFormatChange = (Callback3)setFormat;
-               Modifier formatModifier = DefaultDensity.fillMaxWidthDefault(base);
+               Modifier formatModifier = SizeModifiers.fillMaxWidth(base);
                ModifierKt.optionPicker("\u0642\u0627\u0644\u0628", SubtitleScreens.SUBTITLE_OUTPUT_FORMATS, formatValue, onFormatChange, formatModifier, null, null, null, false, $composer, 24582, 992);
                RowPolicy exportPolicy = RowHelper.rowPolicy(new SpacedArrangement(10.0F, true, new Logger2(11)), CompositionKeys.top, $composer, 6);
                int exportHash = Long.hashCode(PlayerHelper.compoundKeyHash($composer));
                LocalsMap exportLocals = $composer.currentCompositionLocalMap();
-               Modifier exportMaterialized = CollectionUtils2.materialize($composer, base);
+               Modifier exportMaterialized = CollectionUtils2.materializeModifier($composer, base);
                $composer.startNode();
                if ($composer.isInserting()) {
                   $composer.createNode(factory);
@@ -1200,7 +1200,7 @@ public abstract class SubtitleScreens {
 
                ComposerHelpers.set(setPolicy, $composer, exportPolicy);
                ComposerHelpers.set(setLocals, $composer, exportLocals);
-               ElementHelper.applyKeyHash(exportHash, $composer, setHash, $composer);
+               ComposerHelpers.setKeyHash(exportHash, $composer, setHash, $composer);
                ComposerHelpers.set(setModifier, $composer, exportMaterialized);
                boolean exportInvalid = $composer.changedInstance(scope) | (apiDirty == 4 || $composer.changedInstance(api)) | idDirty == 32 | $composer.changed(outputFormat) | $composer.changedInstance(context) | $composer.changedInstance(current);
                Object onExport = $composer.rememberedValue();
@@ -1216,11 +1216,11 @@ public abstract class SubtitleScreens {
                $composer.endNode();
                if (hasVideo) {
                   $composer.startReplaceGroup(-857537927);
-                  Modifier editorModifier = ShapeKt.padding(ModifierKt.cardBackground(DefaultDensity.fillMaxWidthDefault(base), ThemePresets.cardShape(), 0L, 2), 14.0F);
+                  Modifier editorModifier = ShapeKt.padding(ModifierKt.cardBackground(SizeModifiers.fillMaxWidth(base), ThemePresets.cardShape(), 0L, 2), 14.0F);
                   ColumnPolicy editorPolicy = MemoryHelper.columnPolicy(new SpacedArrangement(10.0F, true, new Logger2(11)), start, $composer, 6);
                   int editorHash = Long.hashCode(PlayerHelper.compoundKeyHash($composer));
                   LocalsMap editorLocals = $composer.currentCompositionLocalMap();
-                  Modifier editorMaterialized = CollectionUtils2.materialize($composer, editorModifier);
+                  Modifier editorMaterialized = CollectionUtils2.materializeModifier($composer, editorModifier);
                   $composer.startNode();
                   if ($composer.isInserting()) {
                      $composer.createNode(factory);
@@ -1230,7 +1230,7 @@ public abstract class SubtitleScreens {
 
                   ComposerHelpers.set(setPolicy, $composer, editorPolicy);
                   ComposerHelpers.set(setLocals, $composer, editorLocals);
-                  ElementHelper.applyKeyHash(editorHash, $composer, setHash, $composer);
+                  ComposerHelpers.setKeyHash(editorHash, $composer, setHash, $composer);
                   ComposerHelpers.set(setModifier, $composer, editorMaterialized);
                   BooleanHolder editorTitleStyle = ThemeAccess.current($composer).sectionStyle();
                   InfoText.show("\u0648\u06cc\u0631\u0627\u06cc\u0634\u06af\u0631\u0650 \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633", null, ThemePresets.titleColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, editorTitleStyle, $composer, 6, 0, 131066);
@@ -1248,7 +1248,7 @@ public abstract class SubtitleScreens {
                         $composer.updateRememberedValue(openEditor);
                      }
 
-                     ButtonHelpers.loadingButton("\u0628\u0627\u0632 \u06a9\u0631\u062f\u0646\u0650 \u0648\u06cc\u0631\u0627\u06cc\u0634\u06af\u0631", (ActionCallback3)openEditor, DefaultDensity.fillMaxWidthDefault(base), false, false, null, $composer, 390, 56);
+                     ButtonHelpers.loadingButton("\u0628\u0627\u0632 \u06a9\u0631\u062f\u0646\u0650 \u0648\u06cc\u0631\u0627\u06cc\u0634\u06af\u0631", (ActionCallback3)openEditor, SizeModifiers.fillMaxWidth(base), false, false, null, $composer, 390, 56);
                   } else {
                      $composer.startReplaceGroup(-16483381);
                   }
@@ -1305,7 +1305,7 @@ public abstract class SubtitleScreens {
             }
 
             ModifierKt.errorText((String)actionError.getValue(), $composer, 0);
-            ThemeAccess.spacer($composer, DefaultDensity.height(base, 24.0F));
+            ThemeAccess.spacer($composer, SizeModifiers.height(base, 24.0F));
             $composer.endNode();
             $composer.endReplaceGroup();
          } else {
@@ -1497,25 +1497,25 @@ public abstract class SubtitleScreens {
          ColumnPolicy columnPolicy = MemoryHelper.columnPolicy(top, start, $composer, 0);
          int keyHash = Long.hashCode($composer.compoundKeyHash);
          LocalsMap locals = $composer.currentCompositionLocalMap();
-         Modifier materialized = CollectionUtils2.materialize($composer, screenModifier);
+         Modifier materialized = CollectionUtils2.materializeModifier($composer, screenModifier);
          $composer.startNode();
          boolean inserting = $composer.inserting;
-         NodeFactory factory = LayoutNode.constructor;
+         NodeFactory factory = LayoutNode.CONSTRUCTOR;
          if (inserting) {
             $composer.createNode(factory);
          } else {
             $composer.useNode();
          }
 
-         NodeSetter setPolicy = CompositionKeys.setMeasurePolicy;
+         NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
          ComposerHelpers.set(setPolicy, $composer, columnPolicy);
-         NodeSetter setLocals = CompositionKeys.setLocalMap;
+         NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
          ComposerHelpers.set(setLocals, $composer, locals);
          Integer hashValue = keyHash;
-         NodeSetter setHash = CompositionKeys.setKeyHash;
+         NodeSetter setHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
          ComposerHelpers.set(setHash, $composer, hashValue);
          ComposerHelpers.checkNode($composer);
-         NodeSetter setModifier = CompositionKeys.setModifier;
+         NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
          ComposerHelpers.set(setModifier, $composer, materialized);
          // The header's 3-bit slot is shifted from position 2 down to position 1 to form the
          // header's own $changed.
@@ -1525,7 +1525,7 @@ public abstract class SubtitleScreens {
          ColumnPolicy bodyPolicy = MemoryHelper.columnPolicy(new SpacedArrangement(14.0F, true, new Logger2(11)), start, $composer, 6);
          int bodyHash = Long.hashCode($composer.compoundKeyHash);
          LocalsMap bodyLocals = $composer.currentCompositionLocalMap();
-         Modifier bodyMaterialized = CollectionUtils2.materialize($composer, bodyModifier);
+         Modifier bodyMaterialized = CollectionUtils2.materializeModifier($composer, bodyModifier);
          $composer.startNode();
          if ($composer.inserting) {
             $composer.createNode(factory);
@@ -1535,7 +1535,7 @@ public abstract class SubtitleScreens {
 
          ComposerHelpers.set(setPolicy, $composer, bodyPolicy);
          ComposerHelpers.set(setLocals, $composer, bodyLocals);
-         ElementHelper.applyKeyHash(bodyHash, $composer, setHash, $composer);
+         ComposerHelpers.setKeyHash(bodyHash, $composer, setHash, $composer);
          ComposerHelpers.set(setModifier, $composer, bodyMaterialized);
          String targetValue = (String)targetLanguage.getValue();
          boolean targetChanged = $composer.changed(targetLanguage);
@@ -1545,13 +1545,13 @@ public abstract class SubtitleScreens {
             $composer.updateRememberedValue(setTarget);
          }
 
-         ModifierKt.optionPicker("\u0632\u0628\u0627\u0646\u0650 \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633", languages, targetValue, (Callback3)setTarget, DefaultDensity.fillMaxWidth(base, 1.0F), null, null, null, false, $composer, 24582, 992);
+         ModifierKt.optionPicker("\u0632\u0628\u0627\u0646\u0650 \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633", languages, targetValue, (Callback3)setTarget, SizeModifiers.fillMaxWidth(base, 1.0F), null, null, null, false, $composer, 24582, 992);
          VerticalAlign centerVertically = CompositionKeys.centerVertically;
          HorizontalArrangement rowStart = ClickableHelper.rowStart;
          RowPolicy sourcePolicy = RowHelper.rowPolicy(rowStart, centerVertically, $composer, 48);
          int sourceHash = Long.hashCode($composer.compoundKeyHash);
          LocalsMap sourceLocals = $composer.currentCompositionLocalMap();
-         Modifier sourceMaterialized = CollectionUtils2.materialize($composer, base);
+         Modifier sourceMaterialized = CollectionUtils2.materializeModifier($composer, base);
          $composer.startNode();
          if ($composer.inserting) {
             $composer.createNode(factory);
@@ -1561,7 +1561,7 @@ public abstract class SubtitleScreens {
 
          ComposerHelpers.set(setPolicy, $composer, sourcePolicy);
          ComposerHelpers.set(setLocals, $composer, sourceLocals);
-         ElementHelper.applyKeyHash(sourceHash, $composer, setHash, $composer);
+         ComposerHelpers.setKeyHash(sourceHash, $composer, setHash, $composer);
          ComposerHelpers.set(setModifier, $composer, sourceMaterialized);
          String sourceValue = (String)sourceLanguage.getValue();
          boolean sourceChanged = $composer.changed(sourceLanguage);
@@ -1580,7 +1580,7 @@ public abstract class SubtitleScreens {
          RowPolicy stylePolicy = RowHelper.rowPolicy(rowStart, centerVertically, $composer, 48);
          int styleHash = Long.hashCode($composer.compoundKeyHash);
          LocalsMap styleLocals = $composer.currentCompositionLocalMap();
-         Modifier styleMaterialized = CollectionUtils2.materialize($composer, base);
+         Modifier styleMaterialized = CollectionUtils2.materializeModifier($composer, base);
          $composer.startNode();
          if ($composer.inserting) {
             $composer.createNode(factory);
@@ -1590,7 +1590,7 @@ public abstract class SubtitleScreens {
 
          ComposerHelpers.set(setPolicy, $composer, stylePolicy);
          ComposerHelpers.set(setLocals, $composer, styleLocals);
-         ElementHelper.applyKeyHash(styleHash, $composer, setHash, $composer);
+         ComposerHelpers.setKeyHash(styleHash, $composer, setHash, $composer);
          ComposerHelpers.set(setModifier, $composer, styleMaterialized);
          String styleValue = (String)writingStyle.getValue();
          boolean styleChanged = $composer.changed(writingStyle);
@@ -1608,7 +1608,7 @@ public abstract class SubtitleScreens {
          RowPolicy punctuationPolicy = RowHelper.rowPolicy(rowStart, centerVertically, $composer, 48);
          int punctuationHash = Long.hashCode($composer.compoundKeyHash);
          LocalsMap punctuationLocals = $composer.currentCompositionLocalMap();
-         Modifier punctuationMaterialized = CollectionUtils2.materialize($composer, base);
+         Modifier punctuationMaterialized = CollectionUtils2.materializeModifier($composer, base);
          $composer.startNode();
          if ($composer.inserting) {
             $composer.createNode(factory);
@@ -1618,7 +1618,7 @@ public abstract class SubtitleScreens {
 
          ComposerHelpers.set(setPolicy, $composer, punctuationPolicy);
          ComposerHelpers.set(setLocals, $composer, punctuationLocals);
-         ElementHelper.applyKeyHash(punctuationHash, $composer, setHash, $composer);
+         ComposerHelpers.setKeyHash(punctuationHash, $composer, setHash, $composer);
          ComposerHelpers.set(setModifier, $composer, punctuationMaterialized);
          LocalKey typographyKey = ThemeKeys.typography;
          BooleanHolder labelStyle = ((ThemeState)$composer.consume(typographyKey)).body;
@@ -1668,7 +1668,7 @@ public abstract class SubtitleScreens {
             ColumnPolicy progressPolicy = MemoryHelper.columnPolicy(new SpacedArrangement(6.0F, true, new Logger2(11)), start, $composer, 6);
             int progressHash = Long.hashCode($composer.compoundKeyHash);
             LocalsMap progressLocals = $composer.currentCompositionLocalMap();
-            Modifier progressMaterialized = CollectionUtils2.materialize($composer, base);
+            Modifier progressMaterialized = CollectionUtils2.materializeModifier($composer, base);
             $composer.startNode();
             if ($composer.inserting) {
                $composer.createNode(factory);
@@ -1678,7 +1678,7 @@ public abstract class SubtitleScreens {
 
             ComposerHelpers.set(setPolicy, $composer, progressPolicy);
             ComposerHelpers.set(setLocals, $composer, progressLocals);
-            ElementHelper.applyKeyHash(progressHash, $composer, setHash, $composer);
+            ComposerHelpers.setKeyHash(progressHash, $composer, setHash, $composer);
             ComposerHelpers.set(setModifier, $composer, progressMaterialized);
             boolean fractionChanged = $composer.changedFloat(fraction);
             Object fractionGetter = $composer.rememberedValue();
@@ -1688,7 +1688,7 @@ public abstract class SubtitleScreens {
             }
 
             ActionCallback3 progressFraction = (ActionCallback3)fractionGetter;
-            Modifier barModifier = DefaultDensity.fillMaxWidth(base, 1.0F);
+            Modifier barModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
             long barColor = ThemePresets.colors().brand;
             long trackColor = ThemePresets.colors().surfaceAlt;
             ProgressHelpers.linearProgress(progressFraction, barModifier, barColor, trackColor, 0, 0.0F, null, $composer, 48);
@@ -1709,7 +1709,7 @@ public abstract class SubtitleScreens {
          // The spinner shows only for media uploads, which have a progress value. Subtitle uploads
          // just disable both buttons.
          boolean pickLoading = (Boolean)uploading.getValue() && (Float)uploadProgress.getValue() != null;
-         Modifier pickModifier = DefaultDensity.fillMaxWidth(base, 1.0F);
+         Modifier pickModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
          boolean mediaLauncherChanged = $composer.changedInstance(mediaLauncher);
          Object onPickMedia = $composer.rememberedValue();
          if (mediaLauncherChanged || onPickMedia == empty) {
@@ -1719,7 +1719,7 @@ public abstract class SubtitleScreens {
 
          ButtonHelpers.loadingButton("\u0627\u0646\u062a\u062e\u0627\u0628\u0650 \u0648\u06cc\u062f\u06cc\u0648 \u06cc\u0627 \u0635\u062f\u0627", (ActionCallback3)onPickMedia, pickModifier, pickEnabled, pickLoading, null, $composer, 390, 32);
          boolean subtitleEnabled = !(Boolean)uploading.getValue();
-         Modifier subtitleModifier = DefaultDensity.fillMaxWidth(base, 1.0F);
+         Modifier subtitleModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
          boolean subtitleLauncherChanged = $composer.changedInstance(subtitleLauncher);
          Object onPickSubtitle = $composer.rememberedValue();
          if (subtitleLauncherChanged || onPickSubtitle == empty) {
@@ -1755,7 +1755,7 @@ public abstract class SubtitleScreens {
             $composer.end(false);
          }
 
-         ThemeAccess.spacer($composer, DefaultDensity.height(base, 24.0F));
+         ThemeAccess.spacer($composer, SizeModifiers.height(base, 24.0F));
          $composer.end(true);
          $composer.end(true);
       } else {
@@ -1924,20 +1924,20 @@ public abstract class SubtitleScreens {
             ColumnPolicy columnPolicy = MemoryHelper.columnPolicy(ClickableHelper.columnTop, CompositionKeys.start, $composer, 0);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
             LocalsMap locals = $composer.currentCompositionLocalMap();
-            Modifier materialized = CollectionUtils2.materialize($composer, fillSize);
+            Modifier materialized = CollectionUtils2.materializeModifier($composer, fillSize);
             $composer.startNode();
             if ($composer.inserting) {
-               $composer.createNode(LayoutNode.constructor);
+               $composer.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                $composer.useNode();
             }
 
-            ComposerHelpers.set(CompositionKeys.setMeasurePolicy, $composer, columnPolicy);
-            ComposerHelpers.set(CompositionKeys.setLocalMap, $composer, locals);
+            ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, $composer, columnPolicy);
+            ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, $composer, locals);
             Integer hashValue = keyHash;
-            ComposerHelpers.set(CompositionKeys.setKeyHash, $composer, hashValue);
+            ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, $composer, hashValue);
             ComposerHelpers.checkNode($composer);
-            ComposerHelpers.set(CompositionKeys.setModifier, $composer, materialized);
+            ComposerHelpers.set(CompositionKeys.SET_MODIFIER, $composer, materialized);
             header.draw($composer, 6);
             boolean loading = (String)error$delegate.getValue() == null;
             String errorText = (String)error$delegate.getValue();
@@ -2038,7 +2038,7 @@ public abstract class SubtitleScreens {
       // becomes "01:05", and "01:02:03" is kept as it is. Digits are localized in every case.
       String t = StringChecksKt.removeChar(StringChecksKt.removeChar(ts, ','), '.');
       List parts = StringChecksKt.split(t, new char[]{':'});
-      if (parts.size() == 3 && StringChecksKt.trimStartChars((String)parts.get(0), '0').length() == 0) {
+      if (parts.size() == 3 && StringChecksKt.trimStart((String)parts.get(0), '0').length() == 0) {
          Object minutes = parts.get(1);
          Object seconds = parts.get(2);
          t = minutes + ":" + seconds;

@@ -65,7 +65,7 @@ public final class SubtitleUtils {
             }
             i = i2;
         }
-        String joinToString$default = ListUtils.joinToString$default(arrayList, "", null, null, new RoleTransform(29), 30);
+        String joinToString$default = ListUtils.joinToString(arrayList, "", null, null, new RoleTransform(29), 30);
         // Words and timings must spell exactly the same normalized text; any mismatch gives null
         // rather than a misaligned result.
         if (sb.length() == 0 || !sb.toString().equals(joinToString$default)) {

@@ -83,7 +83,7 @@ public final class SupportTicketContent implements Action3 {
     @Override // unnamed.Action3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.branch;
-        NodeFactory nodeFactory = UiNodes.factory;
+        NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
         EmptyModifier modifier = EmptyModifier.INSTANCE;
         EmptyMarker empty = DefaultSpecHolder.instance;
         UnitValue unit = UnitValue.INSTANCE;
@@ -113,11 +113,11 @@ public final class SupportTicketContent implements Action3 {
                     // relevant changed; any other value recomposes the whole body.
                     if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
                         FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
-                        UiModifier columnModifier = InsetModifiers.consumePadding(LayoutKit.padding(fillMaxSize, padding), padding);
+                        Modifier columnModifier = InsetModifiers.consumePadding(LayoutKit.padding(fillMaxSize, padding), padding);
                         ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(CommonKit.columnArrangement, UiConstants.startAlignment, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap locals = composer.currentCompositionLocalMap();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+                        Modifier materialized = CollectionUtils2.materializeModifier(composer, columnModifier);
                         UiNodeHolder.companion.getClass();
                         composer.startReusableNode();
                         // A new node is created only while inserting; on recomposition the
@@ -127,15 +127,15 @@ public final class SupportTicketContent implements Action3 {
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = UiConstants.setMeasurePolicy;
+                        NodeSetter setMeasurePolicy = CompositionKeys.SET_MEASURE_POLICY;
                         StateKit.setNode(setMeasurePolicy, composer, columnPolicy);
-                        NodeSetter setLocals = UiConstants.setLocals;
+                        NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
                         StateKit.setNode(setLocals, composer, locals);
                         Integer hash = hashCode;
-                        NodeSetter setKeyHash = UiConstants.setCompositeKeyHash;
+                        NodeSetter setKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
                         StateKit.setNode(setKeyHash, composer, hash);
                         StateKit.markNodeUpdated(composer);
-                        NodeSetter setModifier = UiConstants.setModifier;
+                        NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
                         StateKit.setNode(setModifier, composer, materialized);
                         MutableState noticeState = this.notice;
                         String message = ((BannerState) noticeState.getValue()).message;
@@ -240,11 +240,11 @@ public final class SupportTicketContent implements Action3 {
                         }
                         // Nested scroll events on the box feed the connection, which drives
                         // barVisible and so the overlay shown further down.
-                        UiModifier boxModifier = UiKit.nestedScroll(fillMaxSize, (ScrollVisibilityConnection) connectionHolder, null);
+                        Modifier boxModifier = UiKit.nestedScroll(fillMaxSize, (ScrollVisibilityConnection) connectionHolder, null);
                         BoxPolicy boxPolicy = BoxPolicies.boxPolicy(UiConstants.defaultBoxAlignment, false);
                         int boxHash = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap boxLocals = composer.currentCompositionLocalMap();
-                        UiModifier boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier);
+                        Modifier boxMaterialized = CollectionUtils2.materializeModifier(composer, boxModifier);
                         composer.startReusableNode();
                         State barVisibleState = barVisible;
                         if (composer.inserting) {
@@ -254,7 +254,7 @@ public final class SupportTicketContent implements Action3 {
                         }
                         StateKit.setNode(setMeasurePolicy, composer, boxPolicy);
                         StateKit.setNode(setLocals, composer, boxLocals);
-                        HashUpdater.applyKeyHash(boxHash, composer, setKeyHash, composer);
+                        ComposerHelpers.setKeyHash(boxHash, composer, setKeyHash, composer);
                         StateKit.setNode(setModifier, composer, boxMaterialized);
                         ScreenTab shownTab = (ScreenTab) tabState.getValue();
                         Object transitionSpec = composer.rememberedValue();
@@ -320,11 +320,11 @@ public final class SupportTicketContent implements Action3 {
                     // This branch has no scope change check, so the mask is 0x11 against 16 and
                     // skips only when no bits beyond the scope's show a change.
                     if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
-                        UiModifier columnModifier = LayoutKit.paddingAll(SizeModifiers.fillMaxWidth(modifier, 1.0F), 16.0F);
+                        Modifier columnModifier = LayoutKit.paddingAll(SizeModifiers.fillMaxWidth(modifier, 1.0F), 16.0F);
                         ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(12.0F, true, new Logger2(11)), UiConstants.startAlignment, composer, 6);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap locals = composer.currentCompositionLocalMap();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+                        Modifier materialized = CollectionUtils2.materializeModifier(composer, columnModifier);
                         UiNodeHolder.companion.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -332,12 +332,12 @@ public final class SupportTicketContent implements Action3 {
                         } else {
                             composer.useNode();
                         }
-                        StateKit.setNode(UiConstants.setMeasurePolicy, composer, columnPolicy);
-                        StateKit.setNode(UiConstants.setLocals, composer, locals);
+                        StateKit.setNode(CompositionKeys.SET_MEASURE_POLICY, composer, columnPolicy);
+                        StateKit.setNode(CompositionKeys.SET_LOCAL_MAP, composer, locals);
                         Integer hash = hashCode;
-                        StateKit.setNode(UiConstants.setCompositeKeyHash, composer, hash);
+                        StateKit.setNode(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, hash);
                         StateKit.markNodeUpdated(composer);
-                        StateKit.setNode(UiConstants.setModifier, composer, materialized);
+                        StateKit.setNode(CompositionKeys.SET_MODIFIER, composer, materialized);
                         composer.startReplaceGroup(2141439685);
                         MutableState submitted = this.mode;
                         // Once submitted, the form is replaced by the confirmation text and a
@@ -438,12 +438,12 @@ public final class SupportTicketContent implements Action3 {
                         } else {
                             composer.startReplaceGroup(-1427792937);
                             composer.end(false);
-                            UiModifier headerModifier = LayoutKit.paddingSymmetric(modifier, 20.0F, 0.0F, 2);
+                            Modifier headerModifier = LayoutKit.paddingSymmetric(modifier, 20.0F, 0.0F, 2);
                             VerticalAlign headerAlignment = UiConstants.headerRowAlignment;
                             RowPolicy headerPolicy = RowPolicies.rowPolicy(CommonKit.rowArrangement, headerAlignment, composer, 48);
                             int hashCode = Long.hashCode(composer.compoundKeyHash);
                             LocalsMap locals = composer.currentCompositionLocalMap();
-                            UiModifier materialized = ModifierMaterializer.materialize(composer, headerModifier);
+                            Modifier materialized = CollectionUtils2.materializeModifier(composer, headerModifier);
                             UiNodeHolder.companion.getClass();
                             composer.startReusableNode();
                             if (composer.inserting) {
@@ -451,15 +451,15 @@ public final class SupportTicketContent implements Action3 {
                             } else {
                                 composer.useNode();
                             }
-                            NodeSetter setMeasurePolicy = UiConstants.setMeasurePolicy;
+                            NodeSetter setMeasurePolicy = CompositionKeys.SET_MEASURE_POLICY;
                             StateKit.setNode(setMeasurePolicy, composer, headerPolicy);
-                            NodeSetter setLocals = UiConstants.setLocals;
+                            NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
                             StateKit.setNode(setLocals, composer, locals);
                             Integer hash = hashCode;
-                            NodeSetter setKeyHash = UiConstants.setCompositeKeyHash;
+                            NodeSetter setKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
                             StateKit.setNode(setKeyHash, composer, hash);
                             StateKit.markNodeUpdated(composer);
-                            NodeSetter setModifier = UiConstants.setModifier;
+                            NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
                             StateKit.setNode(setModifier, composer, materialized);
                             String title = ticket.title;
                             TextStyleSpec titleStyle = ((TypeScale) composer.consume(TypeScaleLocal.KEY)).titleStyle;
@@ -475,7 +475,7 @@ public final class SupportTicketContent implements Action3 {
                             composer.end(true);
                             // The message list takes the remaining column height through a weight
                             // of 1, leaving the header and input row at their natural sizes.
-                            UiModifier listModifier = SizeModifiers.fillMaxWidth(ColumnContent.weight(column, modifier, 1.0F), 1.0F);
+                            Modifier listModifier = SizeModifiers.fillMaxWidth(ColumnContent.weight(column, modifier, 1.0F), 1.0F);
                             Insets4 listPadding = new Insets4(16.0F, 16.0F, 16.0F, 16.0F);
                             SpacedArrangement listSpacing = new SpacedArrangement(12.0F, true, new Logger2(11));
                             Object listContent = composer.rememberedValue();
@@ -488,12 +488,12 @@ public final class SupportTicketContent implements Action3 {
                             }
                             LazyLists.lazyColumn(listModifier, listState, listPadding, listSpacing, null, null, false, null, (Callback3) listContent, composer, 805331328, 488);
                             UiKit.errorText((String) errorState.getValue(), composer, 0);
-                            UiModifier inputRowModifier = LayoutKit.paddingAll(SizeModifiers.fillMaxWidth(modifier, 1.0F), 12.0F);
+                            Modifier inputRowModifier = LayoutKit.paddingAll(SizeModifiers.fillMaxWidth(modifier, 1.0F), 12.0F);
                             VerticalAlign inputAlignment = UiConstants.inputRowAlignment;
                             RowPolicy inputPolicy = RowPolicies.rowPolicy(new SpacedArrangement(8.0F, true, new Logger2(11)), inputAlignment, composer, 54);
                             int inputHash = Long.hashCode(composer.compoundKeyHash);
                             LocalsMap inputLocals = composer.currentCompositionLocalMap();
-                            UiModifier inputMaterialized = ModifierMaterializer.materialize(composer, inputRowModifier);
+                            Modifier inputMaterialized = CollectionUtils2.materializeModifier(composer, inputRowModifier);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeFactory);
@@ -502,7 +502,7 @@ public final class SupportTicketContent implements Action3 {
                             }
                             StateKit.setNode(setMeasurePolicy, composer, inputPolicy);
                             StateKit.setNode(setLocals, composer, inputLocals);
-                            HashUpdater.applyKeyHash(inputHash, composer, setKeyHash, composer);
+                            ComposerHelpers.setKeyHash(inputHash, composer, setKeyHash, composer);
                             StateKit.setNode(setModifier, composer, inputMaterialized);
                             if (!(1.0F > 0.0)) {
                                 Require.fail("invalid weight; must be greater than zero");
@@ -511,7 +511,7 @@ public final class SupportTicketContent implements Action3 {
                             BoxPolicy fieldPolicy = BoxPolicies.boxPolicy(UiConstants.defaultBoxAlignment, false);
                             int fieldHash = Long.hashCode(composer.compoundKeyHash);
                             LocalsMap fieldLocals = composer.currentCompositionLocalMap();
-                            UiModifier fieldMaterialized = ModifierMaterializer.materialize(composer, fieldWeight);
+                            Modifier fieldMaterialized = CollectionUtils2.materializeModifier(composer, fieldWeight);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeFactory);
@@ -520,7 +520,7 @@ public final class SupportTicketContent implements Action3 {
                             }
                             StateKit.setNode(setMeasurePolicy, composer, fieldPolicy);
                             StateKit.setNode(setLocals, composer, fieldLocals);
-                            HashUpdater.applyKeyHash(fieldHash, composer, setKeyHash, composer);
+                            ComposerHelpers.setKeyHash(fieldHash, composer, setKeyHash, composer);
                             StateKit.setNode(setModifier, composer, fieldMaterialized);
                             MutableState replyState = this.pendingCount;
                             String reply = (String) replyState.getValue();
@@ -537,12 +537,12 @@ public final class SupportTicketContent implements Action3 {
                                     : "\u062c\u0648\u0627\u0628\u062a \u0631\u0627 \u0628\u0646\u0648\u06cc\u0633\u2026",
                                     null);
                             composer.end(true);
-                            UiModifier sendBase = UiKit.clip(SizeModifiers.height(modifier, 52.0F), ShapeTokens.ROUND);
+                            Modifier sendBase = UiKit.clip(SizeModifiers.height(modifier, 52.0F), ShapeTokens.ROUND);
                             boolean replyBlank = TextChecks.isBlank((String) replyState.getValue());
                             MutableState sendingState = this.loading;
                             // The send button is filled only when the reply is not blank and
                             // nothing is being sent; otherwise it gets the disabled fill.
-                            UiModifier sendStyled = sendBase.then(!replyBlank && !((Boolean) sendingState.getValue()).booleanValue() ? Backgrounds.fill(modifier, ColorPalette.current().enabledFill)
+                            Modifier sendStyled = sendBase.then(!replyBlank && !((Boolean) sendingState.getValue()).booleanValue() ? Backgrounds.fill(modifier, ColorPalette.current().enabledFill)
                                     : Backgrounds.fillShaped(ColorPalette.current().disabledFill, modifier, LayoutKit.defaultShape));
                             // This same rule sets whether the click is enabled, so the look and
                             // the behavior stay in step.
@@ -558,11 +558,11 @@ public final class SupportTicketContent implements Action3 {
                                 sendAction = new SendReplyAction(taskScope, sendingState, errorState, client, ticketId, replyState, ticketState, messagesState);
                                 composer.updateRememberedValue(sendAction);
                             }
-                            UiModifier sendModifier = CommonKit.clickable(sendStyled, canSend, null, null, (ActionCallback3) sendAction, 14);
+                            Modifier sendModifier = CommonKit.clickable(sendStyled, canSend, null, null, (ActionCallback3) sendAction, 14);
                             BoxPolicy sendPolicy = BoxPolicies.boxPolicy(UiConstants.sendBoxAlignment, false);
                             int sendHash = Long.hashCode(composer.compoundKeyHash);
                             LocalsMap sendLocals = composer.currentCompositionLocalMap();
-                            UiModifier sendMaterialized = ModifierMaterializer.materialize(composer, sendModifier);
+                            Modifier sendMaterialized = CollectionUtils2.materializeModifier(composer, sendModifier);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeFactory);
@@ -571,7 +571,7 @@ public final class SupportTicketContent implements Action3 {
                             }
                             StateKit.setNode(setMeasurePolicy, composer, sendPolicy);
                             StateKit.setNode(setLocals, composer, sendLocals);
-                            HashUpdater.applyKeyHash(sendHash, composer, setKeyHash, composer);
+                            ComposerHelpers.setKeyHash(sendHash, composer, setKeyHash, composer);
                             StateKit.setNode(setModifier, composer, sendMaterialized);
                             IconViews.icon(IconAssets.send, "\u0641\u0631\u0633\u062a\u0627\u062f\u0646", null, ColorTokens.iconTint, composer, 3120, 4);
                             composer.end(true);

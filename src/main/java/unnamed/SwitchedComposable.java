@@ -44,7 +44,7 @@ public final class SwitchedComposable implements SuspendFunction {
                 // node being opened.
                 int hashCode = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap locals = composer.currentCompositionLocalMap();
-                Modifier modifier = CollectionUtils2.materialize(composer, CenterAlignment.INSTANCE);
+                Modifier modifier = CollectionUtils2.materializeModifier(composer, EmptyModifier.INSTANCE);
                 // startNode, then createNode or useNode, then the setters, then endNode(true) must
                 // stay in this order and balanced. If endNode is missing or placed early, every
                 // later node is attached to the wrong parent.
@@ -52,16 +52,16 @@ public final class SwitchedComposable implements SuspendFunction {
                 // A new node is built only while the composer is inserting. On recomposition the
                 // existing node is reused, and the setters below only update it.
                 if (composer.inserting) {
-                    composer.createNode(NodeFactories.DEFAULT);
+                    composer.createNode(LayoutNode.CONSTRUCTOR);
                 } else {
                     composer.useNode();
                 }
                 // The policy, locals, key hash and modifier are written onto the current node in
                 // this fixed order. The key hash is set before updateKeyHash runs and before the
                 // modifier, which keeps the modifier applied after the hash it may depend on.
-                ComposerHelpers.set(CompositionKeys.SET_POLICY, composer, policy);
-                ComposerHelpers.set(CompositionKeys.SET_LOCALS, composer, locals);
-                ComposerHelpers.set(CompositionKeys.SET_KEY_HASH, composer, hashCode);
+                ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, policy);
+                ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer, locals);
+                ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, hashCode);
                 // Runs between setting the key hash and setting the modifier, so the hash the node
                 // holds is refreshed before the modifier is applied.
                 ComposerHelpers.checkNode(composer);
@@ -124,16 +124,16 @@ public final class SwitchedComposable implements SuspendFunction {
                 PaintResult policy = PainterFactory.create(CloseableKt.TOP, CompositionKeys.START, composer, 0);
                 int hashCode = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap locals = composer.currentCompositionLocalMap();
-                Modifier modifier = CollectionUtils2.materialize(composer, CenterAlignment.INSTANCE);
+                Modifier modifier = CollectionUtils2.materializeModifier(composer, EmptyModifier.INSTANCE);
                 composer.startNode();
                 if (composer.inserting) {
-                    composer.createNode(NodeFactories.DEFAULT);
+                    composer.createNode(LayoutNode.CONSTRUCTOR);
                 } else {
                     composer.useNode();
                 }
-                ComposerHelpers.set(CompositionKeys.SET_POLICY, composer, policy);
-                ComposerHelpers.set(CompositionKeys.SET_LOCALS, composer, locals);
-                ComposerHelpers.set(CompositionKeys.SET_KEY_HASH, composer, hashCode);
+                ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, policy);
+                ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer, locals);
+                ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, hashCode);
                 ComposerHelpers.checkNode(composer);
                 ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, modifier);
                 TextComposable.text("حالت سریع", null, ThemePresets.current().title, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
@@ -155,16 +155,16 @@ public final class SwitchedComposable implements SuspendFunction {
                 PaintResult policy = PainterFactory.create(CloseableKt.TOP, CompositionKeys.START, composer, 0);
                 int hashCode = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap locals = composer.currentCompositionLocalMap();
-                Modifier modifier = CollectionUtils2.materialize(composer, CenterAlignment.INSTANCE);
+                Modifier modifier = CollectionUtils2.materializeModifier(composer, EmptyModifier.INSTANCE);
                 composer.startNode();
                 if (composer.inserting) {
-                    composer.createNode(NodeFactories.DEFAULT);
+                    composer.createNode(LayoutNode.CONSTRUCTOR);
                 } else {
                     composer.useNode();
                 }
-                ComposerHelpers.set(CompositionKeys.SET_POLICY, composer, policy);
-                ComposerHelpers.set(CompositionKeys.SET_LOCALS, composer, locals);
-                ComposerHelpers.set(CompositionKeys.SET_KEY_HASH, composer, hashCode);
+                ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, policy);
+                ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer, locals);
+                ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, hashCode);
                 ComposerHelpers.checkNode(composer);
                 ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, modifier);
                 TextComposable.text("جستجوی عمیق", null, ThemePresets.current().title, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
@@ -185,16 +185,16 @@ public final class SwitchedComposable implements SuspendFunction {
                 PaintResult policy = PainterFactory.create(CloseableKt.TOP, CompositionKeys.START, composer, 0);
                 int hashCode = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap locals = composer.currentCompositionLocalMap();
-                Modifier modifier = CollectionUtils2.materialize(composer, CenterAlignment.INSTANCE);
+                Modifier modifier = CollectionUtils2.materializeModifier(composer, EmptyModifier.INSTANCE);
                 composer.startNode();
                 if (composer.inserting) {
-                    composer.createNode(NodeFactories.DEFAULT);
+                    composer.createNode(LayoutNode.CONSTRUCTOR);
                 } else {
                     composer.useNode();
                 }
-                ComposerHelpers.set(CompositionKeys.SET_POLICY, composer, policy);
-                ComposerHelpers.set(CompositionKeys.SET_LOCALS, composer, locals);
-                ComposerHelpers.set(CompositionKeys.SET_KEY_HASH, composer, hashCode);
+                ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, policy);
+                ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer, locals);
+                ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, hashCode);
                 ComposerHelpers.checkNode(composer);
                 ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, modifier);
                 TextComposable.text("جستجوی وب", null, ThemePresets.current().title, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
@@ -215,16 +215,16 @@ public final class SwitchedComposable implements SuspendFunction {
                 PaintResult policy = PainterFactory.create(CloseableKt.TOP, CompositionKeys.START, composer, 0);
                 int hashCode = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap locals = composer.currentCompositionLocalMap();
-                Modifier modifier = CollectionUtils2.materialize(composer, CenterAlignment.INSTANCE);
+                Modifier modifier = CollectionUtils2.materializeModifier(composer, EmptyModifier.INSTANCE);
                 composer.startNode();
                 if (composer.inserting) {
-                    composer.createNode(NodeFactories.DEFAULT);
+                    composer.createNode(LayoutNode.CONSTRUCTOR);
                 } else {
                     composer.useNode();
                 }
-                ComposerHelpers.set(CompositionKeys.SET_POLICY, composer, policy);
-                ComposerHelpers.set(CompositionKeys.SET_LOCALS, composer, locals);
-                ComposerHelpers.set(CompositionKeys.SET_KEY_HASH, composer, hashCode);
+                ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, policy);
+                ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer, locals);
+                ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, hashCode);
                 ComposerHelpers.checkNode(composer);
                 ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, modifier);
                 TextComposable.text("با زبانِ برند", null, ThemePresets.current().title, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
@@ -439,16 +439,16 @@ public final class SwitchedComposable implements SuspendFunction {
                 PaintResult policy = PainterFactory.create(CloseableKt.TOP, CompositionKeys.START, composer, 0);
                 int hashCode = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap locals = composer.currentCompositionLocalMap();
-                Modifier modifier = CollectionUtils2.materialize(composer, CenterAlignment.INSTANCE);
+                Modifier modifier = CollectionUtils2.materializeModifier(composer, EmptyModifier.INSTANCE);
                 composer.startNode();
                 if (composer.inserting) {
-                    composer.createNode(NodeFactories.DEFAULT);
+                    composer.createNode(LayoutNode.CONSTRUCTOR);
                 } else {
                     composer.useNode();
                 }
-                ComposerHelpers.set(CompositionKeys.SET_POLICY, composer, policy);
-                ComposerHelpers.set(CompositionKeys.SET_LOCALS, composer, locals);
-                ComposerHelpers.set(CompositionKeys.SET_KEY_HASH, composer, hashCode);
+                ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, policy);
+                ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer, locals);
+                ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, hashCode);
                 ComposerHelpers.checkNode(composer);
                 ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, modifier);
                 TextComposable.text("فایل", null, ThemePresets.current().title, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
@@ -482,14 +482,14 @@ public final class SwitchedComposable implements SuspendFunction {
                 // This is the only icon call with a content description and a size.
                 ResourceIcon resourceIcon = IconSet.check;
                 String string = "انتخاب‌شده";
-                Modifier modifier = CenterAlignment.INSTANCE;
+                Modifier modifier = EmptyModifier.INSTANCE;
 
                 long color = ThemePresets.current().accent;
                 // Mask 0 here means that no trailing argument is left at its default, unlike the
                 // other icon calls, which pass 4. The changed flags 432 are 48 plus 384, one added
                 // flag group for the extra arguments supplied. The icon is sized to 20 units
                 // through DefaultDensity.
-                ButtonBar.icon(resourceIcon, string, DefaultDensity.size(modifier, 20.0F), color, composer, 432, 0);
+                ButtonBar.icon(resourceIcon, string, SizeModifiers.size(modifier, 20.0F), color, composer, 432, 0);
                 result = Unit.INSTANCE;
                 break;
             }

@@ -261,7 +261,7 @@ public final class TaskRunner3 implements Callback3 {
                             level = null;
                         }
                         long input = level != null ? level.value : ColorUtils.DEFAULT_COLOR;
-                        long drawColor = ColorUtils.copyWithAlpha(ColorUtils.alpha(input) * 0.2f, input);
+                        long drawColor = ColorValue.withAlpha(ColorValue.alpha(input) * 0.2f, input);
                         text1.setColor(drawColor);
                         int u = applyFlag.toTransformed(PackedSize.getMin(accents));
                         int u1 = applyFlag.toTransformed(PackedSize.getMax(accents));

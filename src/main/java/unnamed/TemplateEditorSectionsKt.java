@@ -154,25 +154,25 @@ public abstract class TemplateEditorSectionsKt {
             LayoutPolicy layoutPolicy = ColumnLayouts.columnPolicy(new ShapeParams(12.0f, true, new Logger2(11)), CompositionKeys.startAlignment, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap m = composer.currentCompositionLocalMap();
-            Modifier K = CollectionUtils2.materialize(composer, T);
+            Modifier K = CollectionUtils2.materializeModifier(composer, T);
             Logger.sink.getClass();
             composer.startReusableNode();
             // composer.inserting is true while inserting new nodes: then the layout node is created,
             // otherwise the existing node is reused.
             if (composer.inserting) {
-                composer.createNode(LayoutNode.a0);
+                composer.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            ComposerHelpers.set(CompositionKeys.setMeasurePolicy, composer, layoutPolicy);
-            ComposerHelpers.set(CompositionKeys.setLocals, composer, m);
+            ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, layoutPolicy);
+            ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer, m);
             Integer valueOf = hashCode;
-            ComposerHelpers.set(CompositionKeys.setKeyHash, composer, valueOf);
+            ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, valueOf);
             ComposerHelpers.checkNode(composer);
-            ComposerHelpers.set(CompositionKeys.setModifier, composer, K);
+            ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, K);
             // The current frame is listed first and duplicates are removed, so it stays selectable
             // even if the template no longer lists it.
-            Iterable frames = ListUtils.distinct(ListUtils.concat(CollectionUtils2.listOf(currentFrame), templateData.frames));
+            Iterable frames = ListUtils.distinct(ListUtils.plus(CollectionUtils2.listOf(currentFrame), templateData.frames));
             ArrayList arrayList = new ArrayList<>(CollectionCopies.sizeOrDefault(frames));
             for (String str : (Iterable<String>) frames) {
                 String str2 = (String) aspectRatioLabels.get(str);
@@ -182,7 +182,7 @@ public abstract class TemplateEditorSectionsKt {
                 arrayList.add(new ChoiceItem(str, str2));
             }
             String str3 = (String) editorState.frame.getValue();
-            Modifier align = DefaultDensity.align(CenterAlignment.INSTANCE, 1.0f);
+            Modifier align = DefaultDensity.align(EmptyModifier.INSTANCE, 1.0f);
             boolean z4 = (i2 & 112) == 32;
             Object rememberedValue = composer.rememberedValue();
             EmptyMarker concurrencyLimiter = DefaultSpecHolder.instance;
@@ -564,23 +564,23 @@ public abstract class TemplateEditorSectionsKt {
             LayoutPolicy layoutPolicy = ColumnLayouts.columnPolicy(new ShapeParams(12.0f, true, new Logger2(11)), CompositionKeys.startAlignment, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap m = composer.currentCompositionLocalMap();
-            Modifier K = CollectionUtils2.materialize(composer, T);
+            Modifier K = CollectionUtils2.materializeModifier(composer, T);
             Logger.sink.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(LayoutNode.a0);
+                composer.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            ComposerHelpers.set(CompositionKeys.setMeasurePolicy, composer, layoutPolicy);
-            ComposerHelpers.set(CompositionKeys.setLocals, composer, m);
+            ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, layoutPolicy);
+            ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer, m);
             Integer valueOf = hashCode;
-            ComposerHelpers.set(CompositionKeys.setKeyHash, composer, valueOf);
+            ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, valueOf);
             ComposerHelpers.checkNode(composer);
-            ComposerHelpers.set(CompositionKeys.setModifier, composer, K);
+            ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, K);
             String str = templateData.music;
             List list = templateData.durations;
-            CenterAlignment topRight = CenterAlignment.INSTANCE;
+            Modifier topRight = EmptyModifier.INSTANCE;
             EmptyMarker concurrencyLimiter = DefaultSpecHolder.instance;
             if (str != null) {
                 composer.startReplaceGroup(460218644);
@@ -636,7 +636,7 @@ public abstract class TemplateEditorSectionsKt {
                 }
                 ChoiceRow.show("شروع از", arrayList, str4, callback32, align2, (String) null, (Callback3) null, (Callback3) rememberedValue4, true, composer, 805330950, 224);
                 // End choices also skip one element from the list.
-                Iterable dropFirst = ListUtils.dropFirst(list, 1);
+                Iterable dropFirst = ListUtils.drop(1, list);
                 ArrayList arrayList2 = new ArrayList<>(CollectionCopies.sizeOrDefault(dropFirst));
                 for (Number number : (Iterable<Number>) dropFirst) {
                     double doubleValue2 = number.doubleValue();

@@ -231,7 +231,7 @@ public final class TextActionHandler implements Action3 {
                 if (composer20.shouldExecute(changed20 & 1, (changed20 & 17) != 16)) {
                     ColorScheme colorScheme = ColorScheme.DEFAULT;
                     // This case only adds a 12-unit spacer and shows no text.
-                    ItemsFetcher.spacer(composer20, DefaultDensity.sized(colorScheme, 12.0f));
+                    ItemsFetcher.spacer(composer20, SizeModifiers.size(colorScheme, 12.0f));
                 } else {
                     composer20.skipToGroupEnd();
                 }

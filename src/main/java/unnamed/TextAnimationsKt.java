@@ -133,13 +133,13 @@ public abstract class TextAnimationsKt {
             // yields red 0xFF, green 0, blue 0, and alpha always comes from f. For example,
             // "#FF8800" gives 255, 136, 0.
             long v1 = Long.parseLong(s1, 16);
-            long v2 = ColorUtils.withAlpha(f, TextStyles.rgbColor(((int)(v1 >> 16 & 0xFFL)), ((int)(v1 >> 8 & 0xFFL)), ((int)(v1 & 0xFFL))));
+            long v2 = ColorValue.withAlpha(f, TextStyles.rgbColor(((int)(v1 >> 16 & 0xFFL)), ((int)(v1 >> 8 & 0xFFL)), ((int)(v1 & 0xFFL))));
             object1 = new ColorUtils(v2);
         }
         catch(Throwable throwable0) {
             object1 = new FailureResult(throwable0);
         }
-        long v3 = ColorUtils.withAlpha(f, ColorUtils.white);
+        long v3 = ColorValue.withAlpha(f, ColorValue.WHITE);
         ColorUtils colorUtils0 = new ColorUtils(v3);
         return ((ColorUtils)(object1 instanceof FailureResult ? colorUtils0 : object1)).value;
     }
@@ -439,7 +439,7 @@ public abstract class TextAnimationsKt {
                     }
                     else if(v11 > v9 && ErrorMapper.objectsEqual(s, "reveal")) {
                         int v15 = ColorUtils.stable;
-                        long v16 = ColorUtils.transparent;
+                        long v16 = ColorValue.TRANSPARENT;
                         wordSpanStyle0 = new WordSpanStyle(v16, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534);
                     }
                     else if(v11 < v9) {
@@ -472,11 +472,11 @@ public abstract class TextAnimationsKt {
                         }
                         else if(ErrorMapper.objectsEqual(s, "reveal")) {
                             // The current word's alpha rises to full opacity over 0.14 s.
-                            long v29 = ColorUtils.withAlpha(TextAnimationsKt.progressFraction(v13, 0.14) * f1, v60);
+                            long v29 = ColorValue.withAlpha(TextAnimationsKt.progressFraction(v13, 0.14) * f1, v60);
                             wordSpanStyle0 = new WordSpanStyle(v29, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534);
                         }
                         else if(ErrorMapper.objectsEqual(s, "neon")) {
-                            long v30 = ColorUtils.withAlpha(f1, v59);
+                            long v30 = ColorValue.withAlpha(f1, v59);
                             long v31 = TextAnimationsKt.scaledTextUnit(floatContext0, f, fontEntry1, subtitleStyle0.textSize() * 1.08);
                             wordSpanStyle0 = new WordSpanStyle(v30, v31, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65532);
                         }
@@ -519,7 +519,7 @@ public abstract class TextAnimationsKt {
                 int v34 = ColorUtils.stable;
                 // The outline color is black at line opacity, except "neon", which uses the active
                 // color.
-                v33 = ColorUtils.withAlpha(f1, ColorUtils.black);
+                v33 = ColorValue.withAlpha(f1, ColorValue.BLACK);
             }
             FontHandle fontHandle0 = fontEntry1.font;
             long v35 = TextAnimationsKt.scaledTextUnit(floatContext0, f, fontEntry1, subtitleStyle0.textSize());
@@ -549,12 +549,12 @@ public abstract class TextAnimationsKt {
                     int v37 = ColorUtils.stable;
                     // v60 is reused here as the shadow color. Nothing after this reads it as the
                     // active color.
-                    v60 = ColorUtils.black;
+                    v60 = ColorValue.BLACK;
                     f7 = 0.61f;
                 }
                 // "neon" glows at 0.8 of the opacity with no offset and a blur of 8 * scale * f.
                 // Others use black at 0.61 of the opacity.
-                long v38 = ColorUtils.withAlpha(f7 * f1, v60);
+                long v38 = ColorValue.withAlpha(f7 * f1, v60);
                 long v39;
                 if(ErrorMapper.objectsEqual(s, "neon")) {
                     v39 = 0L;
@@ -602,7 +602,7 @@ public abstract class TextAnimationsKt {
             }
             long v42 = MediaTypeFactory.origin(0.5f, f4);
             double v47 = subtitleStyle0.rotation;
-            Modifier modifier0 = CenterAlignment.empty;
+            Modifier modifier0 = EmptyModifier.INSTANCE;
             Modifier modifier1;
             // A rotation layer is added only for a non-zero rotation.
             if(v47 == 0.0) {
@@ -665,25 +665,25 @@ public abstract class TextAnimationsKt {
             ColumnPolicy columnPolicy0 = ColumnLayout.columnPolicy(ComposeHelpers.topArrangement, horizontalAlign0, composer0, 48);
             int v52 = Long.hashCode(RecyclerHelper.currentKeyHash(composer0));
             LocalsMap localValues0 = composer0.currentCompositionLocalMap();
-            Modifier modifier5 = CollectionUtils2.materialize(composer0, modifier4);
+            Modifier modifier5 = CollectionUtils2.materializeModifier(composer0, modifier4);
             composer0.startReusableNode();
             boolean z1 = composer0.isInserting();
-            NodeFactory nodeFactory0 = UiNodes.factory;
+            NodeFactory nodeFactory0 = LayoutNode.CONSTRUCTOR;
             if(z1) {
                 composer0.createNode(nodeFactory0);
             }
             else {
                 composer0.useNode();
             }
-            NodeSetter nodeSetter0 = CompositionKeys.setMeasurePolicy;
+            NodeSetter nodeSetter0 = CompositionKeys.SET_MEASURE_POLICY;
             ComposerHelpers.set(nodeSetter0, composer0, columnPolicy0);
-            NodeSetter nodeSetter1 = CompositionKeys.setLocalMap;
+            NodeSetter nodeSetter1 = CompositionKeys.SET_LOCAL_MAP;
             ComposerHelpers.set(nodeSetter1, composer0, localValues0);
             Integer integer0 = v52;
-            NodeSetter nodeSetter2 = CompositionKeys.setKeyHash;
+            NodeSetter nodeSetter2 = CompositionKeys.SET_COMPOSITE_KEY_HASH;
             ComposerHelpers.set(nodeSetter2, composer0, integer0);
             ComposerHelpers.checkNode(composer0);
-            NodeSetter nodeSetter3 = CompositionKeys.setModifier;
+            NodeSetter nodeSetter3 = CompositionKeys.SET_MODIFIER;
             ComposerHelpers.set(nodeSetter3, composer0, modifier5);
             String s3 = lyricBlock1.caption;
             // With position 2, the caption is placed before the line. Otherwise it goes after it,
@@ -693,7 +693,7 @@ public abstract class TextAnimationsKt {
                 MeasurePolicy measurePolicy0 = DrawHelper.boxMeasurePolicy(topStart, false);
                 int v53 = Long.hashCode(RecyclerHelper.currentKeyHash(composer0));
                 LocalsMap localValues1 = composer0.currentCompositionLocalMap();
-                Modifier modifier6 = CollectionUtils2.materialize(composer0, modifier1);
+                Modifier modifier6 = CollectionUtils2.materializeModifier(composer0, modifier1);
                 composer0.startReusableNode();
                 if(composer0.isInserting()) {
                     composer0.createNode(nodeFactory0);
@@ -724,7 +724,7 @@ public abstract class TextAnimationsKt {
             MeasurePolicy measurePolicy1 = DrawHelper.boxMeasurePolicy(center, false);
             int v56 = Long.hashCode(RecyclerHelper.currentKeyHash(composer0));
             LocalsMap localValues2 = composer0.currentCompositionLocalMap();
-            Modifier modifier8 = CollectionUtils2.materialize(composer0, modifier7);
+            Modifier modifier8 = CollectionUtils2.materializeModifier(composer0, modifier7);
             composer0.startReusableNode();
             if(composer0.isInserting()) {
                 composer0.createNode(nodeFactory0);
@@ -755,7 +755,7 @@ public abstract class TextAnimationsKt {
                 MeasurePolicy measurePolicy2 = DrawHelper.boxMeasurePolicy(topStart, false);
                 int v58 = Long.hashCode(RecyclerHelper.currentKeyHash(composer0));
                 LocalsMap localValues3 = composer0.currentCompositionLocalMap();
-                Modifier modifier9 = CollectionUtils2.materialize(composer0, modifier1);
+                Modifier modifier9 = CollectionUtils2.materializeModifier(composer0, modifier1);
                 composer0.startReusableNode();
                 if(composer0.isInserting()) {
                     composer0.createNode(nodeFactory0);
@@ -818,32 +818,32 @@ public abstract class TextAnimationsKt {
             BooleanHolder booleanHolder0 = new BooleanHolder(0L, v1, null, fontHandle0, 0L, 3, 3, 0L, null, 16678877);
             float f2 = floatContext0.toDp(((float)(subtitleStyle0.fontSize * 0.12 * d1)));
             // Top padding is 0.12 of fontSize, times f.
-            Modifier modifier0 = TextStyles.paddingWithMask(CenterAlignment.empty, 0.0f, f2, 1);
+            Modifier modifier0 = TextStyles.paddingWithMask(EmptyModifier.INSTANCE, 0.0f, f2, 1);
             MeasurePolicy measurePolicy0 = DrawHelper.boxMeasurePolicy(CompositionKeys.topStart, false);
             int v2 = Long.hashCode(composer0.compoundKeyHash);
             LocalsMap localValues0 = composer0.currentCompositionLocalMap();
-            Modifier modifier1 = CollectionUtils2.materialize(composer0, modifier0);
+            Modifier modifier1 = CollectionUtils2.materializeModifier(composer0, modifier0);
             composer0.startReusableNode();
             if(composer0.inserting) {
-                composer0.createNode(UiNodes.factory);
+                composer0.createNode(LayoutNode.CONSTRUCTOR);
             }
             else {
                 composer0.useNode();
             }
-            ComposerHelpers.set(CompositionKeys.setMeasurePolicy, composer0, measurePolicy0);
-            ComposerHelpers.set(CompositionKeys.setLocalMap, composer0, localValues0);
+            ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer0, measurePolicy0);
+            ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer0, localValues0);
             Integer integer0 = v2;
-            ComposerHelpers.set(CompositionKeys.setKeyHash, composer0, integer0);
+            ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer0, integer0);
             ComposerHelpers.checkNode(composer0);
-            ComposerHelpers.set(CompositionKeys.setModifier, composer0, modifier1);
-            BooleanHolder booleanHolder1 = BooleanHolder.copyWith(booleanHolder0, ColorUtils.withAlpha(f1, ColorUtils.black), 0L, null, null, 0L, null,
+            ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer0, modifier1);
+            BooleanHolder booleanHolder1 = BooleanHolder.copyWith(booleanHolder0, ColorValue.withAlpha(f1, ColorValue.BLACK), 0L, null, null, 0L, null,
                     new DrawSettings(((float)(Math.max(1.0, subtitleStyle0.outlineWidth * 0.6) * 2.0 * d1)), 0.0f, 0, 1, null, 22), 0, 0, 0L, null,
                     16760830);
             int v3 = v9 & 14;
             TextComposable.text(s, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, booleanHolder1, composer0, v3, 0, 131070);
             // Fill pass, drawn after the outline so it sits on top.
             TextComposable.text(s, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    BooleanHolder.copyWith(booleanHolder0, ColorUtils.withAlpha(f1, TextStyles.colorOf(4293322470L)), 0L, null, null, 0L, null, null, 0, 0, 0L, null, 16777214),
+                    BooleanHolder.copyWith(booleanHolder0, ColorValue.withAlpha(f1, TextStyles.colorOf(4293322470L)), 0L, null, null, 0L, null, null, 0, 0, 0L, null, 16777214),
                     composer0, v3, 0, 131070);
             composer0.end(true);
         }

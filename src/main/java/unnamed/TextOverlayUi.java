@@ -86,10 +86,10 @@ public abstract class TextOverlayUi {
    }
 
    public static final void TextItemEditor(TextItem item, TextState state, Callback3 onChange, Composer $composer, int $changed) {
-      NodeSetter setModifier = LayoutKeys.setModifier;
-      NodeSetter setKeyHash = LayoutKeys.setCompositeKeyHash;
-      NodeSetter setLocals = LayoutKeys.setLocals;
-      NodeSetter setPolicy = LayoutKeys.setMeasurePolicy;
+      NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
+      NodeSetter setKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+      NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
+      NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
       String style = item.style;
       VerticalAlignment top = LayoutKeys.top;
       $composer.startRestartGroup(-2136144059);
@@ -102,7 +102,7 @@ public abstract class TextOverlayUi {
          Modifier columnModifier = CollectionUtils2.materializeModifier($composer, empty);
          $composer.startReusableNode();
          boolean inserting = $composer.inserting;
-         NodeFactory factory = LayoutNodes.factory;
+         NodeFactory factory = LayoutNode.CONSTRUCTOR;
          if (inserting) {
             $composer.createNode(factory);
          } else {
@@ -111,7 +111,7 @@ public abstract class TextOverlayUi {
 
          RuntimeSupport.set(setPolicy, $composer, column);
          RuntimeSupport.set(setLocals, $composer, locals);
-         ComposeHelpers.setCompositeKeyHash(hashCode, $composer, setKeyHash, $composer);
+         ComposerHelpers.setKeyHash(hashCode, $composer, setKeyHash, $composer);
          RuntimeSupport.set(setModifier, $composer, columnModifier);
          String text = item.text;
          FieldColors fieldColors = Widgets.fieldColors($composer);
@@ -142,7 +142,7 @@ public abstract class TextOverlayUi {
 
          RuntimeSupport.set(setPolicy, $composer, row);
          RuntimeSupport.set(setLocals, $composer, rowLocals);
-         ComposeHelpers.setCompositeKeyHash(rowHash, $composer, setKeyHash, $composer);
+         ComposerHelpers.setKeyHash(rowHash, $composer, setKeyHash, $composer);
          RuntimeSupport.set(setModifier, $composer, rowModifier);
          ArrayList fonts = state.fonts;
          ArrayList fontChoices = new ArrayList<>(Iterables.sizeOrDefault(fonts));
@@ -205,7 +205,7 @@ public abstract class TextOverlayUi {
 
          RuntimeSupport.set(setPolicy, $composer, colorRow);
          RuntimeSupport.set(setLocals, $composer, colorRowLocals);
-         ComposeHelpers.setCompositeKeyHash(colorRowHash, $composer, setKeyHash, $composer);
+         ComposerHelpers.setKeyHash(colorRowHash, $composer, setKeyHash, $composer);
          RuntimeSupport.set(setModifier, $composer, colorRowModifier);
          String color = item.color;
          int colorInvalid = onChangeBits == 256 ? 1 : 0;
@@ -396,7 +396,7 @@ public abstract class TextOverlayUi {
             // Shadow offset scales with font size, so shadow 0.03 on a 108-pixel font shifts it
             // about 3.24 pixels both right and down.
             float offset = shadow * fontSize;
-            textShadow = new Shadow(ColorValues.withAlpha(0.62F, ColorValues.black),
+            textShadow = new Shadow(ColorValue.withAlpha(0.62F, ColorValue.BLACK),
                     (long) Float.floatToRawIntBits(offset) << 32 | Float.floatToRawIntBits(offset) & 0xffffffffL, 0.0F);
          } else {
             textShadow = null;
@@ -483,17 +483,17 @@ public abstract class TextOverlayUi {
          Modifier materialized = CollectionUtils2.materializeModifier($composer, boxModifier);
          $composer.startReusableNode();
          if ($composer.inserting) {
-            $composer.createNode(LayoutNodes.factory);
+            $composer.createNode(LayoutNode.CONSTRUCTOR);
          } else {
             $composer.useNode();
          }
 
-         RuntimeSupport.set(LayoutKeys.setMeasurePolicy, $composer, boxPolicy);
-         RuntimeSupport.set(LayoutKeys.setLocals, $composer, locals);
+         RuntimeSupport.set(CompositionKeys.SET_MEASURE_POLICY, $composer, boxPolicy);
+         RuntimeSupport.set(CompositionKeys.SET_LOCAL_MAP, $composer, locals);
          Integer keyHash = hashCode;
-         RuntimeSupport.set(LayoutKeys.setCompositeKeyHash, $composer, keyHash);
+         RuntimeSupport.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, $composer, keyHash);
          RuntimeSupport.updateCompositeKeyHash($composer);
-         RuntimeSupport.set(LayoutKeys.setModifier, $composer, materialized);
+         RuntimeSupport.set(CompositionKeys.SET_MODIFIER, $composer, materialized);
          // The outline is drawn as a separate text layer under the filled text
          if (style.equals("stroke") && strokeWidth > 0.0F) {
             $composer.startReplaceGroup(-1670968769);
@@ -531,22 +531,22 @@ public abstract class TextOverlayUi {
          Modifier columnModifier = CollectionUtils2.materializeModifier($composer, empty);
          $composer.startReusableNode();
          boolean inserting = $composer.inserting;
-         NodeFactory factory = LayoutNodes.factory;
+         NodeFactory factory = LayoutNode.CONSTRUCTOR;
          if (inserting) {
             $composer.createNode(factory);
          } else {
             $composer.useNode();
          }
 
-         NodeSetter setPolicy = LayoutKeys.setMeasurePolicy;
+         NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
          RuntimeSupport.set(setPolicy, $composer, column);
-         NodeSetter setLocals = LayoutKeys.setLocals;
+         NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
          RuntimeSupport.set(setLocals, $composer, locals);
          Integer keyHash = hashCode;
-         NodeSetter setKeyHash = LayoutKeys.setCompositeKeyHash;
+         NodeSetter setKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
          RuntimeSupport.set(setKeyHash, $composer, keyHash);
          RuntimeSupport.updateCompositeKeyHash($composer);
-         NodeSetter setModifier = LayoutKeys.setModifier;
+         NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
          RuntimeSupport.set(setModifier, $composer, columnModifier);
          Modifier rowFill = Sizes.fillMaxWidth(empty, 1.0F);
          RowMeasurePolicy row = RowLayout.measurePolicy(LayoutSupport.spaceBetween, LayoutKeys.top, $composer, 0);
@@ -562,7 +562,7 @@ public abstract class TextOverlayUi {
 
          RuntimeSupport.set(setPolicy, $composer, row);
          RuntimeSupport.set(setLocals, $composer, rowLocals);
-         ComposeHelpers.setCompositeKeyHash(rowHash, $composer, setKeyHash, $composer);
+         ComposerHelpers.setKeyHash(rowHash, $composer, setKeyHash, $composer);
          RuntimeSupport.set(setModifier, $composer, rowModifier);
          LocalKey typography = TypographyLocals.local;
          TextStyle labelStyle = ((Typography) $composer.consume(typography)).labelMedium;
@@ -624,10 +624,10 @@ public abstract class TextOverlayUi {
    }
 
    public static final void TextOnImageScreen(ApiClient api, ComposableContent header, Action onShowCreations, Composer $composer, int $changed) {
-      NodeSetter setModifier = LayoutKeys.setModifier;
-      NodeSetter setKeyHash = LayoutKeys.setCompositeKeyHash;
-      NodeSetter setLocals = LayoutKeys.setLocals;
-      NodeSetter setPolicy = LayoutKeys.setMeasurePolicy;
+      NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
+      NodeSetter setKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+      NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
+      NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
       VerticalArrangement top = LayoutSupport.top;
       HorizontalAlignment start = LayoutKeys.start;
       $composer.startRestartGroup(-2066536891);
@@ -667,7 +667,7 @@ public abstract class TextOverlayUi {
 
          EffectsKt.launchedEffect((SuspendBlock) loadValue, $composer, retryKey);
          TextState textState = (TextState) stateHolder.getValue();
-         NodeFactory factory = LayoutNodes.factory;
+         NodeFactory factory = LayoutNode.CONSTRUCTOR;
          ArrayList fonts;
          // Until state loads, or if it loads with no fonts, only the header and an empty-state
          // view appear; the editor needs at least one font because new items take the first font.
@@ -688,7 +688,7 @@ public abstract class TextOverlayUi {
 
             RuntimeSupport.set(setPolicy, $composer, column);
             RuntimeSupport.set(setLocals, $composer, locals);
-            ComposeHelpers.setCompositeKeyHash(hashCode, $composer, setKeyHash, $composer);
+            ComposerHelpers.setKeyHash(hashCode, $composer, setKeyHash, $composer);
             RuntimeSupport.set(setModifier, $composer, columnModifier);
             header.invoke($composer, headerFlags);
             // Loading shows only while there is neither an error nor state; state with no fonts
@@ -790,7 +790,7 @@ public abstract class TextOverlayUi {
 
          RuntimeSupport.set(setPolicy, $composer, column);
          RuntimeSupport.set(setLocals, $composer, locals);
-         ComposeHelpers.setCompositeKeyHash(hashCode, $composer, setKeyHash, $composer);
+         ComposerHelpers.setKeyHash(hashCode, $composer, setKeyHash, $composer);
          RuntimeSupport.set(setModifier, $composer, columnModifier);
          int shifted = $dirty >> 3;
          header.invoke($composer, headerFlags);
@@ -810,7 +810,7 @@ public abstract class TextOverlayUi {
 
          RuntimeSupport.set(setPolicy, $composer, contentColumn);
          RuntimeSupport.set(setLocals, $composer, contentLocals);
-         ComposeHelpers.setCompositeKeyHash(contentHash, $composer, setKeyHash, $composer);
+         ComposerHelpers.setKeyHash(contentHash, $composer, setKeyHash, $composer);
          RuntimeSupport.set(setModifier, $composer, contentModifier);
          AndroidImage bitmap = (AndroidImage) bitmapState.getValue();
          // With no image only the picker shows; with an image but no decoded bitmap yet, nothing
@@ -871,7 +871,7 @@ public abstract class TextOverlayUi {
 
             RuntimeSupport.set(setPolicy, $composer, buttonsRow);
             RuntimeSupport.set(setLocals, $composer, buttonsLocals);
-            ComposeHelpers.setCompositeKeyHash(buttonsHash, $composer, setKeyHash, $composer);
+            ComposerHelpers.setKeyHash(buttonsHash, $composer, setKeyHash, $composer);
             RuntimeSupport.set(setModifier, $composer, buttonsModifier);
             boolean addInvalid = $composer.changed(items) | $composer.changedInstance(textState) | $composer.changed(nextId) | $composer.changed(selectedId) | $composer.changed(result);
             Object add = $composer.rememberedValue();
@@ -1043,7 +1043,7 @@ public abstract class TextOverlayUi {
                Modifier resultFill = Sizes.fillMaxWidth(empty, 1.0F);
                CornerShape resultShape = AppTheme.smallShape;
                Modifier resultClipped = Widgets.clip(resultFill, resultShape);
-               Modifier resultModifier = UiOps.padding(Decorations.border(Decorations.background(ColorValues.withAlpha(0.08F, AppTheme.colors().success), resultClipped, UiOps.rectangleShape), 1.0F, ColorValues.withAlpha(0.4F, AppTheme.colors().success), resultShape),
+               Modifier resultModifier = UiOps.padding(Decorations.border(Decorations.background(ColorValue.withAlpha(0.08F, AppTheme.colors().success), resultClipped, UiOps.rectangleShape), 1.0F, ColorValue.withAlpha(0.4F, AppTheme.colors().success), resultShape),
                        12.0F);
                SpacingAlignment resultAlignment = new SpacingAlignment(11);
                ColumnMeasurePolicy resultColumn = ColumnLayout.measurePolicy(new SpacedArrangement(10.0F, true, resultAlignment), start, $composer, 6);
@@ -1059,7 +1059,7 @@ public abstract class TextOverlayUi {
 
                RuntimeSupport.set(setPolicy, $composer, resultColumn);
                RuntimeSupport.set(setLocals, $composer, resultLocals);
-               ComposeHelpers.setCompositeKeyHash(resultHash, $composer, setKeyHash, $composer);
+               ComposerHelpers.setKeyHash(resultHash, $composer, setKeyHash, $composer);
                RuntimeSupport.set(setModifier, $composer, resultMaterialized);
                String savedMessage = saved.message;
                String resultText = savedMessage == null
@@ -1083,7 +1083,7 @@ public abstract class TextOverlayUi {
 
                RuntimeSupport.set(setPolicy, $composer, actionsRow);
                RuntimeSupport.set(setLocals, $composer, actionsLocals);
-               ComposeHelpers.setCompositeKeyHash(actionsHash, $composer, setKeyHash, $composer);
+               ComposerHelpers.setKeyHash(actionsHash, $composer, setKeyHash, $composer);
                RuntimeSupport.set(setModifier, $composer, actionsModifier);
                boolean saveToGalleryInvalid = $composer.changed(saveToGallery) | $composer.changedInstance(saved);
                Object galleryAction = $composer.rememberedValue();
@@ -1176,7 +1176,7 @@ public abstract class TextOverlayUi {
    }
 
    public static final long hexToColor(String hex) {
-      Long parsed = StringUtils.toLongOrNull(hex, 16);
+      Long parsed = StringUtils.parseLongOrNull(hex, 16);
       // Hex parses as base 16 and the alpha byte is always forced to full, so "FF3B30" becomes
       // opaque; text that cannot be parsed becomes opaque white.
       return UiOps.colorOf((parsed != null ? parsed.longValue() : 16777215L) | 0xff000000L);

@@ -12,7 +12,7 @@ public abstract class TooltipComposables {
     /**
      * The caller's spacing, shape and colors are kept only when bit 1 of $changed is set and
      * defaults are still valid. Otherwise they are replaced by TooltipDefaults and
-     * PlainTooltipTokens values, and the modifier becomes ModifierCompanion.INSTANCE.
+     * PlainTooltipTokens values, and the modifier becomes EmptyModifier.INSTANCE.
      */
     public static final void PlainTooltipSurface(TooltipState tooltipState, Modifier modifier, float spacingBetweenTooltipAndAnchor, TooltipShape shape, long containerColor, long textColor, ComposableContent text, Composer $composer, int $changed) {
         int $changed2;
@@ -57,7 +57,7 @@ public abstract class TooltipComposables {
                 containerColor = ColorSchemeResolver.currentColorFor(PlainTooltipTokens.containerColor, $composer);
                 textColor = ColorSchemeResolver.currentColorFor(PlainTooltipTokens.textColor, $composer);
                 $dirty3 = $dirty2 & -4186113;
-                modifier2 = ModifierCompanion.INSTANCE;
+                modifier2 = EmptyModifier.INSTANCE;
             }
             $composer.endDefaults();
             $composer.startReplaceGroup(-1719831991);
@@ -124,7 +124,7 @@ public abstract class TooltipComposables {
             TooltipState tooltipState = (TooltipState) remembered2;
             ComposableContent tooltip = ComposableLambdaKt.rememberComposableLambda(-23901870, new StateContentLambda(6, visible, butt), $composer);
             BasicTooltipKt.BasicTooltipBox(positionProvider, ComposableLambdaKt.rememberComposableLambda(-527401546, new TooltipTransitionContent(transition, text, tooltipState), $composer), tooltipTransitionState, tooltip, $composer, ($dirty4 & 14) | 100663344 | ($dirty4 & 896) | ($dirty4 & 7168) | ($dirty4 & 57344) | ($dirty4 & 458752) | ($dirty4 & 3670016) | ($dirty4 & 29360128));
-            modifier2 = ModifierCompanion.INSTANCE;
+            modifier2 = EmptyModifier.INSTANCE;
             buttonAction = true;
         } else {
             $composer.skipCurrentGroup();

@@ -104,7 +104,7 @@ public final class UiStateLambda implements Callback {
                 DrawSettings cachedStrokeWidth = (DrawSettings) this.stateA;
                 DrawSettings capStrokeWidth = (DrawSettings) this.session;
                 ArrowPathCache g = (ArrowPathCache) this.param;
-                CanvasScope drawContent = (CanvasScope) v;
+                DrawContext drawContent = (DrawContext) v;
                 // Mode 1 draws the frame: equal colors give one filled bar, different colors give
                 // a fill plus a stroked outline.
                 long primaryColor = ((ColorUtils) primaryPulseState.getValue()).value;
@@ -117,8 +117,8 @@ public final class UiStateLambda implements Callback {
                 // The upper 32 bits of the packed size hold the width as float bits; for example a
                 // width of 100 gives a filled bar of 100 by the inset.
                 float cutW = Float.intBitsToFloat((int) (drawContent.size() >> 32));
-                if (ColorUtils.areEqual(startColor, endColor)) {
-                    CanvasScope.drawRect(
+                if (ColorValue.equalColors(startColor, endColor)) {
+                    DrawContext.drawRect(
                             drawContent,
                             startColor,
                             0L,
@@ -129,7 +129,7 @@ public final class UiStateLambda implements Callback {
                 } else {
                     // The inner fill is inset by one stroke on each side and clamped so its height
                     // never goes below zero.
-                    CanvasScope.drawRect(
+                    DrawContext.drawRect(
                             drawContent,
                             startColor,
                             (((long) Float.floatToRawIntBits(stroke)) << 32) | (Float.floatToRawIntBits(stroke) & 0xffffffffL),
@@ -139,7 +139,7 @@ public final class UiStateLambda implements Callback {
                             224);
                     // The outline sits half a stroke inside so its full stroke width stays within
                     // the bounds.
-                    CanvasScope.drawRect(
+                    DrawContext.drawRect(
                             drawContent,
                             endColor,
                             (((long) Float.floatToRawIntBits(strokeHalf)) << 32) | (Float.floatToRawIntBits(strokeHalf) & 0xffffffffL),
@@ -176,7 +176,7 @@ public final class UiStateLambda implements Callback {
                 // half the arrow.
                 pathMeasure.getSegment(0.0f, pathMeasure.measure.getLength() * arrowOpacity, trimmed);
 
-                CanvasScope.drawPath(drawContent, arrowOutline.segment, accentColorB, 0.0f, capStrokeWidth, 52);
+                DrawContext.drawPath(drawContent, arrowOutline.segment, accentColorB, 0.0f, capStrokeWidth, 52);
                 return Unit.INSTANCE;
             }
             case 2: {

@@ -83,7 +83,7 @@ public final class ValueDispatcher implements Callback3 {
                     if (!Character.isDigit(c)) continue;
                     builder.append(c);
                 }
-                this.next.invoke(StringChecksKt.truncate(builder.toString(), 6));
+                this.next.invoke(StringChecksKt.take(builder.toString(), 6));
                 return Unit.INSTANCE;
             }
             case 7: {

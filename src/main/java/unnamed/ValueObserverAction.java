@@ -31,7 +31,7 @@ public final class ValueObserverAction implements ActionCallback3 {
         switch (this.mode) {
             case 0:
                 // Modes 0 and 5 pass the trimmed text on; modes 3 and 4 pass it unchanged.
-                this.sink.a(StringChecksKt.w0((String) this.source.getValue()).toString());
+                this.sink.a(StringChecksKt.trim((String) this.source.getValue()).toString());
                 return Unit.INSTANCE;
             case 1:
                 // A null details or a null previous entry sends nothing.
@@ -64,7 +64,7 @@ public final class ValueObserverAction implements ActionCallback3 {
                 }
                 return Unit.INSTANCE;
             case 5:
-                this.sink.a(StringChecksKt.w0((String) this.source.getValue()).toString());
+                this.sink.a(StringChecksKt.trim((String) this.source.getValue()).toString());
                 return Unit.INSTANCE;
             case 4:
                 this.sink.a((String) this.source.getValue());

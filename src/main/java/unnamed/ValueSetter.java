@@ -26,7 +26,7 @@ public final class ValueSetter implements Callback {
         // 60 characters; any other type stores it unchanged.
         switch (type) {
             case 0:
-                target.set(index, ListUtils.listOf(it));
+                target.set(index, CollectionUtils2.listOf(it));
                 break;
             case 1:
                 target.set(index, StringUtils.take(it, 300));

@@ -247,7 +247,7 @@ public final class VideoPostContinuation extends SuspendLambda implements Suspen
                     }
                     i = next;
                 } else {
-                    ListUtils.throwIndexOverflow();
+                    CollectionUtils2.throwIndexOverflow();
                     throw null;
                 }
             }
@@ -302,7 +302,7 @@ public final class VideoPostContinuation extends SuspendLambda implements Suspen
                 MediaRef mediaRef3 = element.video;
                 String videoUrl = mediaRef3 != null ? mediaRef3.url : null;
                 MediaRef mediaRef4 = element.voice;
-                elementKeys.add(ListFunctions.plus(imageHashes, ListUtils.listOf(new String[]{videoUrl, mediaRef4 != null ? mediaRef4.url : null})));
+                elementKeys.add(ListFunctions.plus(imageHashes, CollectionUtils2.listOf(new String[]{videoUrl, mediaRef4 != null ? mediaRef4.url : null})));
             }
             // The key comes from every request input. An identical resubmission reuses the same
             // key until renewSessionId runs after a success.

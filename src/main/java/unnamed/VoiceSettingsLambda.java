@@ -82,7 +82,7 @@ public final class VoiceSettingsLambda implements SuspendFunction {
                         }
                         ArrayList narratorItems = ListUtils.plus(withVoices, speakerItems);
                         String narratorVoice = (String) settingsState.narratorVoice.getValue();
-                        Modifier fullWidth = DefaultDensity.fillMaxWidth(CenterAlignment.INSTANCE, 1.0f);
+                        Modifier fullWidth = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f);
                         boolean voiceChanged = composer.changed(settingsState);
                         Object voiceNext = composer.rememberedValue();
                         if (voiceChanged || voiceNext == DefaultSpecHolder.instance) {
@@ -166,7 +166,7 @@ public final class VoiceSettingsLambda implements SuspendFunction {
                         composer.updateRememberedValue(subtitleNext);
                     }
                     ScrollHelper.showDropdown("\u0632\u06cc\u0631\u0646\u0648\u06cc\u0633", subtitleChoices, subtitle, (Callback3) subtitleNext,
-                            DefaultDensity.fillMaxWidth(CenterAlignment.INSTANCE, 1.0f), null, null, null, true, composer, 805330950, 480);
+                            SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), null, null, null, true, composer, 805330950, 480);
                 } else {
                     // Skipping leaves the previously emitted UI untouched when inputs are
                     // unchanged.
@@ -201,7 +201,7 @@ public final class VoiceSettingsLambda implements SuspendFunction {
                         composer.updateRememberedValue(musicNext);
                     }
                     ScrollHelper.showDropdown("\u0645\u0648\u0633\u06cc\u0642\u06cc", musicChoices, music, (Callback3) musicNext,
-                            DefaultDensity.fillMaxWidth(CenterAlignment.INSTANCE, 1.0f), null, null, null, true, composer, 805330950, 480);
+                            SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), null, null, null, true, composer, 805330950, 480);
                     // The file card or picker appears only when the current music choice equals
                     // "user".
                     if (ErrorMapper.objectsEqual((String) musicChoice.getValue(), "user")) {

@@ -63,7 +63,7 @@ public final class WordEditorLambda implements FieldCallback {
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        TextStyleDefaults textStyleDefaults = ThemeDefaults.NODE_FACTORY;
+        NodeFactory textStyleDefaults = LayoutNode.CONSTRUCTOR;
         // These locals carry one field each under kind 1 names. Each case re-casts them to the
         // types its constructor stored.
         Object settings = this.text;
@@ -95,7 +95,7 @@ public final class WordEditorLambda implements FieldCallback {
                     PaintResult rememberPainter1 = RememberUtils.rememberPaintResult(shapeParams1, biasAlignment1, composer2, 6);
                     int hashCombine1 = Long.hashCode(composer2.compoundKeyHash);
                     LocalsMap modifierChainCurrentCompositionLocalScope1 = composer2.currentCompositionLocalMap();
-                    Modifier modifierRememberModifierScope1 = ListUtils.rememberModifierScope(composer2, cardModifier);
+                    Modifier modifierRememberModifierScope1 = CollectionUtils2.materializeModifier(composer2, cardModifier);
                     LocalProvider localProvider1 = LocalProvider.PROVIDER;
                     localProvider1.getClass();
                     // Node pattern used throughout: open a reusable node, create it on first
@@ -108,15 +108,15 @@ public final class WordEditorLambda implements FieldCallback {
                     } else {
                         composer2.useNode();
                     }
-                    UpdateKey setMeasurePolicy = StateKeys.SET_MEASURE_POLICY;
+                    NodeSetter setMeasurePolicy = CompositionKeys.SET_MEASURE_POLICY;
                     ComposerHelpers.set(setMeasurePolicy, composer2, rememberPainter1);
-                    UpdateKey setLocalScope = StateKeys.SET_LOCAL_SCOPE;
+                    NodeSetter setLocalScope = CompositionKeys.SET_LOCAL_MAP;
                     ComposerHelpers.set(setLocalScope, composer2, modifierChainCurrentCompositionLocalScope1);
-                    UpdateKey setKeyHash = StateKeys.SET_KEY_HASH;
+                    NodeSetter setKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
                     ComposerHelpers.set(setKeyHash, composer2,
                         Integer.valueOf(hashCombine1));
                     ComposerHelpers.checkNode(composer2);
-                    UpdateKey setModifier = StateKeys.SET_MODIFIER;
+                    NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
                     ComposerHelpers.set(setModifier, composer2, modifierRememberModifierScope1);
                     String topic = chatSession.topic;
                     TextStyleFactory labelStyle = ((AppStrings) composer2.consume(LocalAppStrings.KEY)).labelStyle;
@@ -129,7 +129,7 @@ public final class WordEditorLambda implements FieldCallback {
                     VectorPainter vectorPainterCreate = VectorPainterFactory.create(shapeParams2, StateKeys.ICON, composer2, 6);
                     int hashCombine2 = Long.hashCode(composer2.compoundKeyHash);
                     LocalsMap modifierChainCurrentCompositionLocalScope2 = composer2.currentCompositionLocalMap();
-                    Modifier modifierRememberModifierScope2 = ListUtils.rememberModifierScope(composer2, colorScheme);
+                    Modifier modifierRememberModifierScope2 = CollectionUtils2.materializeModifier(composer2, colorScheme);
                     composer2.startReusableNode();
                     if (composer2.inserting) {
                         composer2.createNode(textStyleDefaults);
@@ -186,10 +186,10 @@ public final class WordEditorLambda implements FieldCallback {
             }
 
             default: {
-                UpdateKey updateKey1 = StateKeys.SET_MODIFIER;
-                UpdateKey updateKey2 = StateKeys.SET_KEY_HASH;
-                UpdateKey updateKey3 = StateKeys.SET_LOCAL_SCOPE;
-                UpdateKey updateKey4 = StateKeys.SET_MEASURE_POLICY;
+                NodeSetter updateKey1 = CompositionKeys.SET_MODIFIER;
+                NodeSetter updateKey2 = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+                NodeSetter updateKey3 = CompositionKeys.SET_LOCAL_MAP;
+                NodeSetter updateKey4 = CompositionKeys.SET_MEASURE_POLICY;
 
                 // Casts follow the kind 1 constructor: state, style, modifier and text hold
                 // settings, edit state, callback and status.
@@ -212,7 +212,7 @@ public final class WordEditorLambda implements FieldCallback {
                     PaintResult rememberPainter = RememberUtils.rememberPaintResult(shapeParams, biasAlignment, composer, 6);
                     int hashCombine = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap modifierChainCurrentCompositionLocalScope = composer.currentCompositionLocalMap();
-                    Modifier modifierRememberModifierScope = ListUtils.rememberModifierScope(composer, cardModifier);
+                    Modifier modifierRememberModifierScope = CollectionUtils2.materializeModifier(composer, cardModifier);
                     LocalProvider localProvider = LocalProvider.PROVIDER;
                     localProvider.getClass();
                     composer.startReusableNode();
@@ -230,7 +230,7 @@ public final class WordEditorLambda implements FieldCallback {
                     PaintResult rememberPainter2 = RememberUtils.rememberPaintResult(CloseableKt.COLUMN_ARRANGEMENT, biasAlignment, composer, 0);
                     int hashCombine2 = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap modifierChainCurrentCompositionLocalScope2 = composer.currentCompositionLocalMap();
-                    Modifier modifierRememberModifierScope2 = ListUtils.rememberModifierScope(composer, colorScheme);
+                    Modifier modifierRememberModifierScope2 = CollectionUtils2.materializeModifier(composer, colorScheme);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(textStyleDefaults);
@@ -246,7 +246,7 @@ public final class WordEditorLambda implements FieldCallback {
                     VectorPainter vectorPainterCreate = VectorPainterFactory.create(CloseableKt.ROW_ARRANGEMENT, StateKeys.ICON, composer, 0);
                     int hashCombine3Value = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap modifierChainCurrentCompositionLocalScope3 = composer.currentCompositionLocalMap();
-                    Modifier modifierRememberModifierScope3 = ListUtils.rememberModifierScope(composer, rowModifier);
+                    Modifier modifierRememberModifierScope3 = CollectionUtils2.materializeModifier(composer, rowModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(textStyleDefaults);
@@ -303,7 +303,7 @@ public final class WordEditorLambda implements FieldCallback {
                         composer.startReplaceGroup(2124555585);
                         // An option with an empty key is placed before the tones. An empty
                         // textState.tone therefore selects that first entry.
-                        List favorites = CollectionsKt.plus(ListUtils.singletonListOf(new LabeledOption("", "\u062e\u0648\u062f\u06a9\u0627\u0631\u060c \u0627\u0632 \u0631\u0648\u06cc \u0645\u062a\u0646")), tones);
+                        List favorites = CollectionsKt.plus(CollectionUtils2.listOf(new LabeledOption("", "\u062e\u0648\u062f\u06a9\u0627\u0631\u060c \u0627\u0632 \u0631\u0648\u06cc \u0645\u062a\u0646")), tones);
                         String key = textState.tone;
                         boolean changed3 = composer.changed(modifier) | composer.changed(textState);
                         Object propagateMinConstraints3 = composer.rememberedValue();
@@ -356,7 +356,7 @@ public final class WordEditorLambda implements FieldCallback {
                         Object next = iterator.next();
                         int nextIndex = index + 1;
                         if (index < 0) {
-                            ListUtils.throwIndexOverflow();
+                            CollectionUtils2.throwIndexOverflow();
                             throw null;
                         }
                         // Each item row holds an editable label, an editable description and a
@@ -366,7 +366,7 @@ public final class WordEditorLambda implements FieldCallback {
                         VectorPainter itemPainter = VectorPainterFactory.create(shapeParams3, StateKeys.ITEM, composer, 54);
                         int itemHash = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap itemLocalScope = composer.currentCompositionLocalMap();
-                        Modifier itemModifier = ListUtils.rememberModifierScope(composer, colorScheme);
+                        Modifier itemModifier = CollectionUtils2.materializeModifier(composer, colorScheme);
                         LocalProvider.PROVIDER.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -435,7 +435,7 @@ public final class WordEditorLambda implements FieldCallback {
                         DrawSpec lineToPainter = RememberKt.getOrCreateSpec(StateKeys.BOX_ALIGNMENT, false);
                         int hashCombine5 = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap iconLocalScope = composer.currentCompositionLocalMap();
-                        Modifier iconRememberedModifier = ListUtils.rememberModifierScope(composer, iconModifier);
+                        Modifier iconRememberedModifier = CollectionUtils2.materializeModifier(composer, iconModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(textStyleDefaults);

@@ -45,7 +45,7 @@ import unnamed.Extras;
 import unnamed.FunctionReferenceAdapter;
 import unnamed.GoogleAuthApi;
 import unnamed.ImageLoaderFactory;
-import unnamed.ImageLoaderSingleton;
+import unnamed.Component;
 import unnamed.IntentStreamUtils;
 import unnamed.ItemsFetcher;
 import unnamed.LaunchRoute;
@@ -100,7 +100,7 @@ public final class MainActivity extends StateFlowValue {
 		Context appContext = getApplicationContext();
 		File crashDir = new File(appContext.getFilesDir(), "crashes");
 		crashDir.mkdirs();
-		CrashReportUploader.crashDir = crashDir;
+		CrashReportUploader.INSTANCE.setCrashLogDir(crashDir);
 		File lastCrash = new File(appContext.getFilesDir(), "last-crash.txt");
 		if (!lastCrash.isFile()) {
 			lastCrash = null;
@@ -145,7 +145,7 @@ public final class MainActivity extends StateFlowValue {
 			}
 
 			ThemeOption themeOfKey = (ThemeOption) obj;
-			themeHolder.setValue(themeOfKey != null ? themeOfKey : (ThemeOption) ListUtils.lastElement(themes));
+			themeHolder.setValue(themeOfKey != null ? themeOfKey : (ThemeOption) ListUtils.last(themes));
 		}
 
 		{
@@ -219,8 +219,8 @@ public final class MainActivity extends StateFlowValue {
 		ImageLoaderFactory imageLoaderFactory = new ImageLoaderFactory(this);
 		AtomicReference reference = ComponentHolder.instance;
 		Object state = reference.get();
-		if (state instanceof ImageLoaderSingleton) {
-			ImageLoaderSingleton imageLoaderSingleton = (ImageLoaderSingleton) state;
+		if (state instanceof Component) {
+			Component imageLoaderSingleton = (Component) state;
 			Extras extras = imageLoaderSingleton.loader.components.extras;
 			if (extras.data.get(CoilKeys.loaderKey) != null) {
 				Logger2.warn("The singleton image loader has already been created. This indicates that 'setSafe' is being called after the first 'get' call. Ensure that 'setSafe' is called before any Coil API usages (e.g. `load`, `AsyncImage`, `rememberAsyncImagePainter`, etc.).");

@@ -1,0 +1,36 @@
+package unnamed;
+
+/** The thickness of a typeface, from 1 to 1000; 400 is normal and 700 bold. */
+public final class FontWeight implements Comparable<FontWeight> {
+    public static final FontWeight NORMAL = new FontWeight(400);
+    public static final FontWeight BOLD = new FontWeight(700);
+
+    public final int weight;
+
+    public FontWeight(int weight) {
+        if (weight < 1 || weight > 1000) {
+            throw new IllegalArgumentException("Font weight must be in 1..1000, was " + weight);
+        }
+        this.weight = weight;
+    }
+
+    @Override
+    public int compareTo(FontWeight other) {
+        return Integer.compare(weight, other.weight);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof FontWeight && ((FontWeight) other).weight == weight;
+    }
+
+    @Override
+    public int hashCode() {
+        return weight;
+    }
+
+    @Override
+    public String toString() {
+        return "FontWeight(" + weight + ")";
+    }
+}

@@ -1,0 +1,111 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * List helpers used across the app, handed on to the Kotlin standard library: element access,
+ * slicing, joining and building new lists from old ones.
+ */
+public final class ListUtils {
+    private ListUtils() {
+    }
+
+    /** The first element; throws NoSuchElementException for an empty list. */
+    public static Object first(List list) {
+        return CollectionsKt.first(list);
+    }
+
+    /** The last element; throws NoSuchElementException for an empty list. */
+    public static Object last(List list) {
+        return CollectionsKt.last(list);
+    }
+
+    public static Object firstOrNull(List list) {
+        return CollectionsKt.firstOrNull(list);
+    }
+
+    public static Object lastOrNull(List list) {
+        return CollectionsKt.lastOrNull(list);
+    }
+
+    /** The element at index, or null when the index is outside the list. */
+    public static Object getOrNull(int index, List list) {
+        return CollectionsKt.getOrNull(list, index);
+    }
+
+    /** At most the first n elements. */
+    public static List take(Iterable items, int n) {
+        return CollectionsKt.take(items, n);
+    }
+
+    /** All but the first n elements. */
+    public static List drop(int n, Iterable items) {
+        return CollectionsKt.drop(items, n);
+    }
+
+    /** The elements without repeats, in the order of their first appearance. */
+    public static List distinct(Iterable items) {
+        return CollectionsKt.distinct(items);
+    }
+
+    /** The elements the predicate accepts. */
+    public static List filter(Iterable items, Function1 predicate) {
+        List result = new ArrayList();
+        for (Object item : items) {
+            if ((Boolean) predicate.invoke(item)) {
+                result.add(item);
+            }
+        }
+        return result;
+    }
+
+    /** The elements in lists of size elements each; the last may be shorter. */
+    public static List chunked(Iterable items, int size) {
+        return CollectionsKt.chunked(items, size);
+    }
+
+    public static boolean contains(Iterable items, Object element) {
+        return CollectionsKt.contains(items, element);
+    }
+
+    /** A read-only copy of the elements. */
+    public static List toList(Iterable items) {
+        return CollectionsKt.toList(items);
+    }
+
+    /** A new list of the collection's elements followed by the element. */
+    public static ArrayList plus(Collection items, Object element) {
+        ArrayList result = new ArrayList(items.size() + 1);
+        result.addAll(items);
+        result.add(element);
+        return result;
+    }
+
+    /** A new list of the collection's elements followed by the other elements. */
+    public static ArrayList plus(Collection items, Iterable elements) {
+        ArrayList result = new ArrayList(items);
+        CollectionsKt.addAll(result, elements);
+        return result;
+    }
+
+    /**
+     * The elements' text joined with the separator between them, inside prefix and postfix, each
+     * element turned to text by transform (or its own text). Each set bit of mask leaves an
+     * argument at its default: 2 prefix "", 4 postfix "", 32 transform none; the other bits stand
+     * for the limit arguments, which are always left at "no limit".
+     */
+    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
+            Function1 transform, int mask) {
+        return CollectionsKt.joinToString(items,
+                separator,
+                (mask & 2) != 0 ? "" : prefix,
+                (mask & 4) != 0 ? "" : postfix,
+                -1,
+                "...",
+                (mask & 32) != 0 ? null : transform);
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import java.util.Map;
+
+/**
+ * Shared members of a class, told apart by kind. Kind 2 serves the notice poll: it keeps the
+ * user's notification choices (ready, support, credit, news...) where the background poll and
+ * the ready watcher read them.
+ */
+public final class NoticeHelper {
+    /** Preferences file of the notice settings and of the poll's last position. */
+    public static final String PREFS = "notices";
+
+    public final int kind;
+
+    public NoticeHelper(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * Stores the server's notification settings (kind to on/off) as "on_&lt;kind&gt;" in the
+     * notice preferences, replacing the earlier values of those kinds.
+     */
+    public void saveNoticeSettings(Context context, Map<?, ?> settings) {
+        SharedPreferences.Editor editor = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit();
+        for (Map.Entry<?, ?> entry : settings.entrySet()) {
+            Object value = entry.getValue();
+            // Anything that is not an explicit false counts as on, as the server's parser does.
+            editor.putBoolean("on_" + entry.getKey(), !Boolean.FALSE.equals(value));
+        }
+        editor.apply();
+    }
+
+    /** Whether notices of this kind should be shown; kinds never set count as on. */
+    public static boolean isEnabled(Context context, String noticeKind) {
+        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getBoolean("on_" + noticeKind, true);
+    }
+}

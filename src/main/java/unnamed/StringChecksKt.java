@@ -1,0 +1,117 @@
+package unnamed;
+
+import java.util.List;
+import kotlin.text.StringsKt;
+
+/**
+ * String checks and edits used across the app, handed on to the Kotlin standard library. The
+ * other string helpers ({@link StringUtils}) extend this class, so its members can be called
+ * through either name.
+ */
+public class StringChecksKt {
+    protected StringChecksKt() {
+    }
+
+    /** True for null-free text that is empty or only whitespace. */
+    public static boolean isBlank(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+
+    public static boolean isNullOrBlank(CharSequence text) {
+        return text == null || StringsKt.isBlank(text);
+    }
+
+    /** True when the text is there and holds something other than whitespace. */
+    public static boolean hasText(CharSequence text) {
+        return text != null && !StringsKt.isBlank(text);
+    }
+
+    /** The text without leading and trailing whitespace. */
+    public static CharSequence trim(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+
+    /** At most the first n characters. */
+    public static String take(String text, int n) {
+        return StringsKt.take(text, n);
+    }
+
+    /** The text without its first n characters (empty when it is shorter). */
+    public static String dropFirst(String text, int n) {
+        return StringsKt.drop(text, n);
+    }
+
+    public static String removePrefix(String text, String prefix) {
+        return StringsKt.removePrefix(text, (CharSequence) prefix);
+    }
+
+    public static String removeSuffix(String text, String suffix) {
+        return StringsKt.removeSuffix(text, (CharSequence) suffix);
+    }
+
+    /** Every occurrence of the character removed. */
+    public static String removeChar(String text, char c) {
+        return text.replace(String.valueOf(c), "");
+    }
+
+    /** The part before the first delimiter, or the whole text without one. */
+    public static String substringBefore(String text, char delimiter) {
+        return StringsKt.substringBefore(text, delimiter, text);
+    }
+
+    public static String substringBefore(String text, String delimiter) {
+        return StringsKt.substringBefore(text, delimiter, text);
+    }
+
+    /** The part after the first delimiter, or missing without one. */
+    public static String substringAfter(String text, char delimiter, String missing) {
+        return StringsKt.substringAfter(text, delimiter, missing);
+    }
+
+    /** The part after the last delimiter, or missing without one. */
+    public static String substringAfterLast(String text, char delimiter, String missing) {
+        return StringsKt.substringAfterLast(text, delimiter, missing);
+    }
+
+    /** The part before the last delimiter, for example a file name without its extension. */
+    public static String stripExtension(String text, char delimiter) {
+        return StringsKt.substringBeforeLast(text, delimiter, text);
+    }
+
+    /** Every occurrence of oldValue replaced, matched exactly. */
+    public static String replace(String text, String oldValue, String newValue) {
+        return StringsKt.replace(text, oldValue, newValue, false);
+    }
+
+    public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(text, other, ignoreCase);
+    }
+
+    public static boolean containsChar(CharSequence text, char c) {
+        return StringsKt.contains(text, c, false);
+    }
+
+    public static int indexOf(CharSequence text, String other, int startIndex, boolean ignoreCase) {
+        return StringsKt.indexOf(text, other, startIndex, ignoreCase);
+    }
+
+    /** The parts between the delimiters, empty parts kept. */
+    public static List<String> split(CharSequence text, char[] delimiters) {
+        return StringsKt.split(text, delimiters, false, 0);
+    }
+
+    /** The lines of the text, split at \n, \r\n and \r. */
+    public static List<String> lines(CharSequence text) {
+        return StringsKt.lines(text);
+    }
+
+    /** The text without trailing copies of the character, for example a URL's closing slashes. */
+    public static String trimEnd(String text, char c) {
+        return StringsKt.trimEnd(text, new char[]{c});
+    }
+
+    /** The text without leading copies of the character. */
+    public static String trimStart(String text, char c) {
+        return StringsKt.trimStart(text, new char[]{c});
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+/** The text composable: one layout node that shows a string in a style. */
+public final class TextComposable {
+    private static final int KEY = -1186827190;
+
+    private TextComposable() {
+    }
+
+    /**
+     * Shows the text. The arguments after the modifier override the style's values where they are
+     * set; zero, null and false mean "not given" (the style's value, else the default: 14sp, black,
+     * normal weight, soft wrapping, no line limit), which is also what the defaults mask says for
+     * each argument the caller left out.
+     */
+    public static void text(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight,
+            Object fontFamily, long letterSpacing, TextAlign textAlign, long lineHeight, int overflow,
+            boolean softWrap, int maxLines, int minLines, TextStyle style, Composer composer, int changed,
+            int changed1, int defaults) {
+        composer.startRestartGroup(KEY);
+        TextStyle arguments = new TextStyle(color != 0L ? color : ColorValue.UNSPECIFIED, fontSize, fontWeight,
+                fontFamily, letterSpacing, textAlign != null ? textAlign.value : 0, 0, lineHeight, null, 0);
+        TextStyle resolved = (style != null ? style : TextStyle.DEFAULT).merge(arguments);
+        Modifier base = modifier != null ? modifier : EmptyModifier.INSTANCE;
+        Modifier chain = base.then(new TextElement(text != null ? text : "", resolved, overflow, true, maxLines, minLines));
+        int keyHash = Long.hashCode(composer.compoundKeyHash);
+        LocalsMap locals = composer.currentCompositionLocalMap();
+        composer.startNode();
+        if (composer.inserting) {
+            composer.createNode(LayoutNode.CONSTRUCTOR);
+        } else {
+            composer.useNode();
+        }
+        ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, LayoutNode.DEFAULT_POLICY);
+        ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer, locals);
+        ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, Integer.valueOf(keyHash));
+        ComposerHelpers.checkNode(composer);
+        ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, chain);
+        composer.endNode();
+        RestartScope scope = composer.endRestartGroup();
+        scope.block = (next, ignored) -> {
+            text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight,
+                    overflow, softWrap, maxLines, minLines, style, (Composer) next,
+                    ComposeUtils.updateChangedFlags(changed | 1), changed1, defaults);
+            return kotlin.Unit.INSTANCE;
+        };
+    }
+}

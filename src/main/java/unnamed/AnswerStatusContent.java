@@ -90,7 +90,7 @@ public final class AnswerStatusContent implements ComposableLambda4 {
             ComposerHelpers.set(setModifier, composer, modifier);
 
             // Bubble holding the question
-            Modifier bubble = PaddingModifiers.padding(AnswerViews.bubbleBackground(SizeModifiers.fillMaxWidth(base, 1.0F)), 12.0F);
+            Modifier bubble = PaddingKt.padding(AnswerViews.bubbleBackground(SizeModifiers.fillMaxWidth(base, 1.0F)), 12.0F);
             ColumnPolicy bubblePolicy = ColumnLayout.measurePolicy(Arrangements.TOP, start, composer, 0);
             int bubbleKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap bubbleLocalMap = composer.currentCompositionLocalMap();
@@ -109,8 +109,8 @@ public final class AnswerStatusContent implements ComposableLambda4 {
             // always closes exactly one group, whether or not the voice caption is shown.
             if (item.isVoice) {
                 composer.startReplaceGroup(952726462);
-                TextStyleSpec captionStyle = ((TypeScale) composer.consume(TypographyLocals.LOCAL)).caption;
-                TextViews.Text("\u06af\u0641\u062a\u06af\u0648\u06cc \u0635\u0648\u062a\u06cc", null, AppTheme.colors().accent, 0L, null, null,
+                TextStyle captionStyle = ((TypeScale) composer.consume(TypographyLocals.LOCAL)).caption;
+                TextComposable.text("\u06af\u0641\u062a\u06af\u0648\u06cc \u0635\u0648\u062a\u06cc", null, AppTheme.colors().accent, 0L, null, null,
                         0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 6, 0, 131066);
             } else {
                 composer.startReplaceGroup(952806225);
@@ -118,8 +118,8 @@ public final class AnswerStatusContent implements ComposableLambda4 {
             composer.end(false);
             String question = item.question;
             LocalKey typographyLocal = TypographyLocals.LOCAL;
-            TextStyleSpec questionStyle = TextStyleSpec.copyDefault(((TypeScale) composer.consume(typographyLocal)).body, 0L, 0L, null, null, 0L, null, null, 0, 3, 0L, null, 16711679);
-            TextViews.Text(question, null, AppTheme.colors().onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, questionStyle, composer, 0, 0, 131066);
+            TextStyle questionStyle = TextStyle.copy(((TypeScale) composer.consume(typographyLocal)).body, 0L, 0L, null, null, 0L, null, null, 0, 3, 0L, null, 16711679);
+            TextComposable.text(question, null, AppTheme.colors().onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, questionStyle, composer, 0, 0, 131066);
             // Closes the bubble node opened by the previous startReusableNode.
             composer.end(true);
 
@@ -129,11 +129,11 @@ public final class AnswerStatusContent implements ComposableLambda4 {
             if (ErrorMapper.objectsEqual(status, "answered")) {
                 composer.startReplaceGroup(-1465711245);
                 String answer = item.answer;
-                TextStyleSpec answerStyle = TextStyleSpec.copyDefault(((TypeScale) composer.consume(typographyLocal)).body, 0L, 0L, null, null, 0L, null, null, 0, 3, 0L, null, 16711679);
+                TextStyle answerStyle = TextStyle.copy(((TypeScale) composer.consume(typographyLocal)).body, 0L, 0L, null, null, 0L, null, null, 0, 3, 0L, null, 16711679);
                 long answerColor = AppTheme.colors().onSurface;
                 // The changed flag 48 tells Text its modifier argument is stable, so it does not
                 // compare it again.
-                TextViews.Text(answer, PaddingModifiers.paddingWithDefaults(base, 4.0F, 0.0F, 2), answerColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, answerStyle, composer, 48, 0,
+                TextComposable.text(answer, PaddingKt.paddingSymmetric(base, 4.0F, 0.0F, 2), answerColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, answerStyle, composer, 48, 0,
                         131064);
                 composer.end(false);
             } else if (ErrorMapper.objectsEqual(status, "pending")) {
@@ -142,7 +142,7 @@ public final class AnswerStatusContent implements ComposableLambda4 {
                 VerticalAlignment centerVertically = LayoutConstants.CENTER_VERTICALLY;
                 AlignmentFunction rowAlignment = new AlignmentFunction(11);
                 SpacedArrangement rowSpacing = new SpacedArrangement(8.0F, true, rowAlignment);
-                Modifier rowPadding = PaddingModifiers.paddingWithDefaults(base, 4.0F, 0.0F, 2);
+                Modifier rowPadding = PaddingKt.paddingSymmetric(base, 4.0F, 0.0F, 2);
                 RowPolicy rowPolicy = RowLayout.measurePolicy(rowSpacing, centerVertically, composer, 54);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap rowLocalMap = composer.currentCompositionLocalMap();
@@ -158,8 +158,8 @@ public final class AnswerStatusContent implements ComposableLambda4 {
                 ComposerHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
                 ComposerHelpers.set(setModifier, composer, rowModifier);
                 ProgressIndicators.CircularProgress(SizeModifiers.size(base, 16.0F), AppTheme.colors().primary, 2.0F, 0L, 0, 0.0F, composer, 390);
-                TextStyleSpec labelStyle = ((TypeScale) composer.consume(typographyLocal)).label;
-                TextViews.Text("\u062f\u0631 \u062d\u0627\u0644 \u0646\u0648\u0634\u062a\u0646 \u062c\u0648\u0627\u0628", null,
+                TextStyle labelStyle = ((TypeScale) composer.consume(typographyLocal)).label;
+                TextComposable.text("\u062f\u0631 \u062d\u0627\u0644 \u0646\u0648\u0634\u062a\u0646 \u062c\u0648\u0627\u0628", null,
                         AppTheme.colors().muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 6, 0, 131066);
                 // First end closes the row node, second closes the pending replace group.
                 composer.end(true);

@@ -1,5 +1,8 @@
 package unnamed
 
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Build
 import android.util.Base64
@@ -390,7 +393,7 @@ class ApiClient(
                 if (o.has("default") && !o.isNull("default")) o.get("default") else null,
                 
                     o.optJSONArray("options").parseObjectList()
-                        .map { opt ->
+                        .mapTo(ArrayList()) { opt ->
                             LabeledOption(value = opt.optString("value"), label = opt.optString("label"))
                         },
                 if (o.has("min")) o.optDouble("min") else null,
@@ -506,7 +509,7 @@ class ApiClient(
             val slug = item.optString("slug"); val subtitle = item.optString("subtitle")
             TrendItem(slug, item.optString("title"), subtitle, item.optString("badge"), ApiResponseParser.optNonBlankString(item, "poster"), ApiResponseParser.optNonBlankString(item, "preview"), ApiResponseParser.parseStringList(item.optJSONArray("tags")), item.optInt("photos")) }, ApiResponseParser.parseObjectList(json.optJSONArray("categories")).map { item -> val key = item.optString("key"); LabeledOption(key, item.optString("label")) })
 
-        fun buildSourceTokens(tokens: List<String>): JSONArray = JSONArray().apply { for (token in tokens) { put(JSONObject().put("source", "upload").put("token", token)) } }
+        fun buildSourceTokens(slots: List<PhotoSlot>): JSONArray = JSONArray().apply { for (slot in slots) { slot.token?.let { put(JSONObject().put("source", "upload").put("token", it)) } } }
 
         @JvmStatic
         fun parseUserProfile(json: JSONObject): SignInResult { val credits = json.optJSONObject("credits")
@@ -523,7 +526,7 @@ class ApiClient(
             val goObject = stepObject.optJSONObject("go")
             val go = goObject?.let { goItem ->
                 val draft = goItem.optJSONObject("draft")
-                ChatGo(goItem.optString("key"), goItem.optString("label"),
+                AssistantGo(goItem.optString("key"), goItem.optString("label"),
                     goItem.optString("url"),
                     draft?.let { ApiResponseParser.optNonBlankString(it, "kind") },
                     draft?.let { ApiResponseParser.optNonBlankString(it, "model") },
@@ -563,9 +566,9 @@ class ApiClient(
                 JSONArray(
                     brand.products.map { product ->
                         JSONObject().also { jo ->
-                            product.id?.let { jo.put("id", it) }
-                            jo.put("name", product.name)
-                            jo.put("type", product.type)
+                            product.productId?.let { jo.put("id", it) }
+                            jo.put("name", product.productName)
+                            jo.put("type", product.productType)
                             jo.put("key_features", product.keyFeatures ?: JSONObject.NULL)
                         }
                     },
@@ -583,7 +586,7 @@ class ApiClient(
                 v.optString("preset_name"),
                 ApiResponseParser.optNonBlankString(v, "error"),
                 ApiResponseParser.optNonBlankString(v, "download_url")?.let { ApiResponseParser.toAbsoluteUrl(it) },
-                v.optJSONObject("style")?.let(ScreenHelper::parseStyle),
+                v.optJSONObject("style")?.let(::styleFromJson),
                 v.optString("aspect", "original").takeIf { it.isNotBlank() } ?: "original",
                 v.optString("fit", "fill").takeIf { it.isNotBlank() } ?: "fill",
                 if (v.isNull("quality")) null else v.optInt("quality"),
@@ -697,6 +700,81 @@ class ApiClient(
             ApiResponseParser.parseObjectList(json.optJSONArray(key)).mapTo(ArrayList()) { obj ->
                 MemoryFact(ApiResponseParser.getLongOrThrow(obj, "id"), obj.optString("content"))
             }
+
+        /** One cloned voice; its sample path is made absolute. */
+        @JvmStatic
+        fun parseVoice(o: JSONObject) =
+            VoiceItem(
+                id = o.getLongOrThrow("id"),
+                name = o.optString("name"),
+                status = o.optString("status", "ready"),
+                sample = o.optNonBlankString("sample")?.toAbsoluteUrl(),
+                created = o.optString("created"),
+            )
+
+        /** A translate reply: the translation job's status and error, and the updated project. */
+        @JvmStatic
+        fun parseSubtitleJob(o: JSONObject): SubtitleJob {
+            val job = o.optJSONObject("job")
+            return SubtitleJob(job?.optNonBlankString("status"), job?.optNonBlankString("error_message"), parseProjectDetail(o))
+        }
+
+        /** Opens the app on the gallery of creations, for notifications about finished jobs. */
+        @JvmStatic
+        fun createGalleryPendingIntent(context: Context): PendingIntent {
+            val open = Intent(Intent.ACTION_VIEW)
+                .setClassName(context, "ir.evritix.app.MainActivity")
+                .putExtra("open", "gallery")
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            return PendingIntent.getActivity(
+                context, "gallery".hashCode(), open,
+                PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT,
+            )
+        }
+    }
+
+    /**
+     * The ready watcher's poll: ids of the jobs of [kinds] still running, and those that became
+     * ready or failed. Null when the server has no jobs list.
+     */
+    suspend fun fetchNotices(kinds: Set<String>): JobNotices? {
+        val jobs = getJobs(kinds) ?: return null
+        val all = jobs.values.filterNotNull().flatten()
+        return JobNotices(
+            running = all.filter { it.state == "running" }.map { it.id },
+            ready = all.filter { it.state == "ready" || it.state == "failed" },
+        )
+    }
+
+    /**
+     * Uploads one file as the multipart part "file" to trends/upload and returns the token the
+     * server keeps it under. Blocking: callers run it on the IO dispatcher.
+     */
+    fun postBytes(mimeType: String, fileName: String, bytes: ByteArray): String {
+        val body = MultipartBody.Builder().setType(MultipartBody.FORM)
+            .addFormDataPart("file", fileName, bytes.toRequestBody(mimeType.toMediaType()))
+            .build()
+        val request = Request.Builder().url(baseUrl + "trends/upload")
+            .header("Accept", "application/json")
+            .post(body).build()
+        val response = try {
+            getLazyStore().newCall(request).execute()
+        } catch (e: IOException) {
+            throw ApiException(0, 0, "network", "فرستادنِ فایل قطع شد. اینترنت را بررسی کن و دوباره بزن")
+        }
+        response.use { r ->
+            if (!r.isSuccessful) throw parseError(r)
+            return ApiResponseParser.parseJsonOrThrow(r.body?.string().orEmpty()).getStringOrThrow("token")
+        }
+    }
+
+    /**
+     * Reads the server-sent event stream that [req] asks for, handing the text so far to [onText]
+     * after every piece; returns the whole text.
+     */
+    private suspend fun streamSse(req: Request.Builder, onText: (String) -> Unit): String {
+        req.header("Accept", "text/event-stream")
+        return StreamEventParser(httpClient.newCall(req.build()), this, {}, {}, onText)()
     }
 
     suspend fun listChats(query: String, page: Int, cache: ChatCache?): ChatListPage {
@@ -744,7 +822,7 @@ class ApiClient(
         return parseUserProfile(ApiResponseParser.getJsonObjectOrThrow(response, "user"))
     }
 
-    suspend fun getNationalMessageStatus(messageId: Long): QueueStatus {
+    suspend fun getNationalMessageStatus(messageId: Long): QueueInfo {
         val response = postRequest("GET", "national/messages/$messageId") as JSONObject?
         val status = response?.let {
             // "state" wins over "status"; if both are absent the entry reads as "queued".
@@ -756,10 +834,10 @@ class ApiClient(
             val pollAfter = it.optInt("poll_after", 5).coerceIn(3, 60)
             val reachable = it.optBoolean("reachable", true)
             val output = it.optString("output")
-            QueueStatus(ahead, pollAfter, state, text, output, reachable)
+            QueueInfo(ahead, pollAfter, state, text, output, reachable)
         }
         // No response: report an empty queue entry.
-        return status ?: QueueStatus(0, 5, "none", "", "", true)
+        return status ?: QueueInfo(0, 5, "none", "", "", true)
     }
 
     suspend fun uploadBytes(bytes: ByteArray, fileName: String, mimeType: String) =
@@ -796,14 +874,14 @@ class ApiClient(
         return AudioInfo(true, models, voices, defaultModel, defaultVoice, maxCallSeconds, secondsLeftToday, balanceToman, unlimited)
     }
 
-    suspend fun createChat(temporary: Boolean): ChatRef {
+    suspend fun createChat(temporary: Boolean): ChatSummary {
         val body = JSONObject()
         // The key is sent only for temporary chats; otherwise the body is an empty object.
         if (temporary) {
             body.put("temporary", true)
         }
         val chat = ApiResponseParser.getJsonObjectOrThrow(postRequest("POST", "chats", body) as JSONObject, "chat")
-        return ChatRef(ApiResponseParser.getLongOrThrow(chat, "id"), chat.optString("title"))
+        return ChatSummary(ApiResponseParser.getLongOrThrow(chat, "id"), chat.optString("title"))
     }
 
     suspend fun getSubtitleLevels(subtitleId: Long): AudioLevels? {
@@ -834,7 +912,7 @@ class ApiClient(
     }
 
     @Throws(JSONException::class)
-    suspend fun startVoiceSession(chatId: Long?, model: String?, voice: String?, instagram: String?): VoiceSession {
+    suspend fun startVoiceSession(chatId: Long?, model: String?, voice: String?, instagram: String?): VoiceCallTicket {
         // Only non-null arguments are sent, so the server applies its own defaults for the rest.
         val body = JSONObject()
         if (chatId != null) {
@@ -851,7 +929,7 @@ class ApiClient(
         }
         val response = postRequest("POST", "voice/start", body) as JSONObject
         // Each of these three fields must be present or requireString fails.
-        return VoiceSession(
+        return VoiceCallTicket(
             ApiResponseParser.getStringOrThrow(response, "session_id"),
             ApiResponseParser.getStringOrThrow(response, "ticket"),
             ApiResponseParser.getStringOrThrow(response, "relay_url")
@@ -934,7 +1012,7 @@ class ApiClient(
                     it.optString("value"),
                     it.optString("label"),
                     it.optString("about"),
-                    it.optJSONArray("models")?.let { ms -> (0 until ms.length()).map(ms::optString) },
+                    it.optJSONArray("models")?.let { ms -> (0 until ms.length()).mapTo(ArrayList(), ms::optString) },
                     it.optNonBlankString("sample")?.let(String::toAbsoluteUrl),
                 )
             }
@@ -1056,7 +1134,7 @@ class ApiClient(
 
     // Requests for phone verification, subtitle styles, music, voiceovers and sentence words, and
     // the editor state loaded from subtitle styles.
-    suspend fun requestPhoneCode(phone: String, smsHash: String?): VerificationStep {
+    suspend fun requestPhoneCode(phone: String, smsHash: String?): Step {
         val body = JSONObject().put("phone", phone)
         // sms_hash is omitted when null.
         if (smsHash != null) body.put("sms_hash", smsHash)
@@ -1064,7 +1142,7 @@ class ApiClient(
         return parseStep(j)
     }
 
-    suspend fun saveSubtitleStyle(name: String, style: SubtitleStyle): List<Style> {
+    suspend fun saveSubtitleStyle(name: String, style: ListItem): List<Style> {
         val body = JSONObject().put("name", name).put("style", style.toJson())
         val j = postRequest("POST", "subtitles/styles", body) as JSONObject
         return parseStyleList(j.optJSONArray("saved"))
@@ -1086,7 +1164,7 @@ class ApiClient(
         return url
     }
 
-    suspend fun verifyOldPhone(code: String): VerificationStep {
+    suspend fun verifyOldPhone(code: String): Step {
         val j = postRequest("POST", "me/phone/old", JSONObject().put("code", code)) as JSONObject
         return parseStep(j)
     }
@@ -1096,7 +1174,7 @@ class ApiClient(
     ) {
         val arr = org.json.JSONArray()
         // Each word goes in with its start and end as given; the order of the list is kept.
-        for (w in words) arr.put(JSONObject().put("word", w.word).put("start", w.start).put("end", w.end))
+        for (w in words) arr.put(JSONObject().put("word", w.text).put("start", w.start).put("end", w.end))
         val body = JSONObject().put("text", text).put("words", arr)
         postRequest("PATCH", "subtitles/$subtitleId/sentences/$sentenceId/words", body)
     }
@@ -1120,10 +1198,10 @@ class ApiClient(
         return item
     }
 
-    suspend fun startPhoneVerification(): VerificationStep =
+    suspend fun startPhoneVerification(): Step =
         parseStep(postRequest("POST", "me/phone/start", JSONObject()) as JSONObject)
 
-    suspend fun fetchSubtitleStyles(): EditorState {
+    suspend fun fetchSubtitleStyles(): SubtitleStyleCatalog {
         val j = postRequest("GET", "subtitles/styles") as JSONObject
         // A missing "export" or "ranges" object is treated as empty, which gives empty lists and
         // maps below.
@@ -1142,7 +1220,7 @@ class ApiClient(
                 it.optString("group_name", gk).orEmpty(),
                 ApiResponseParser.optNonBlankString(it, "poster")?.let(ApiResponseParser::toAbsoluteUrl),
                 ApiResponseParser.optNonBlankString(it, "video")?.let(ApiResponseParser::toAbsoluteUrl),
-                ScreenHelper.parseStyle(it.optJSONObject("style") ?: JSONObject())
+                styleFromJson(it.optJSONObject("style") ?: JSONObject())
             )
         }
         val fonts = ApiResponseParser.parseObjectList(j.optJSONArray("fonts")).map {
@@ -1153,7 +1231,7 @@ class ApiClient(
         val fontFaces = ApiResponseParser.parseObjectList(j.optJSONArray("fonts")).map {
             FontFace(
                 key = it.optString("key", ""),
-                name = it.optString("name", it.optString("key", ""))?.orEmpty(),
+                name = it.optString("name", it.optString("key", "")).orEmpty(),
                 family = it.optString("family", ""),
                 group = it.optString("group", "main"),
                 url = ApiResponseParser.toAbsoluteUrl(it.optString("url", "")),
@@ -1200,7 +1278,7 @@ class ApiClient(
         val blocks = blocksObj.keys().asSequence().associateWith { k ->
             ApiResponseParser.parseObjectList(blocksObj.optJSONArray(k)).map {
                 val bk = it.optString("key", "")
-                LabeledOption(bk, it.optString("name", bk)?.orEmpty())
+                LabeledOption(bk, it.optString("name", bk).orEmpty())
             }
         }
         // optInt yields 0 for entries that are not numbers, so bad entries show up as 0 and are
@@ -1218,7 +1296,7 @@ class ApiClient(
         val tagSamples = j.optJSONArray("tag_samples")?.let { arr ->
             (0 until arr.length()).map { arr.optString(it, "") }
         } ?: emptyList()
-        val state = EditorState(
+        val state = SubtitleStyleCatalog(
             default, groups, templates, fonts, modes, palette,
             mergedRanges, qualities, fpsList, aspects, savedStyles, blocks, fontFaces, fontGroups, tagSamples
         )
@@ -1227,7 +1305,7 @@ class ApiClient(
         val fa = fontFaces.associate { it.key to (it.family to it.black) }
         // fontAliases is shared state, so the merge is done while holding the SubtitleUtils lock.
         // putAll only adds or replaces entries and never removes aliases from an earlier load.
-        synchronized(SubtitleUtils) {
+        synchronized(SubtitleUtils.fontAliases) {
             SubtitleUtils.fontAliases.putAll(fa)
         }
         // The icon registry is replaced only when "deco_icons" is present; otherwise the previous
@@ -1258,7 +1336,7 @@ class ApiClient(
                 // "try again later" text is used instead.
                 val safe = if (secs != null && secs > 0) secs else null
                 message = "درخواست\u200cها زیاد شد. " + (if (safe != null) {
-                    val formatter = NumberFormatter(22)
+                    val formatter = NumberFormatter
                     val unit = if (safe < 60) StringBuilder().append(formatter.format(safe)).append(" ثانیه")
                     else StringBuilder().append(formatter.format((safe + 59) / 60)).append(" دقیقه")
                     unit.toString() + " دیگر دوباره امتحان کنید"
@@ -1269,7 +1347,7 @@ class ApiClient(
         // then message, then a status-based fallback.
         if (message == null) { message = if (body == null) null else body.optNonBlankString("detail"); if (message == null) {
                 val errs = if (body == null) null else body.optJSONObject("errors")
-                val keysIt = if (errs != null) SequenceUtils.asSequence(errs.keys()).iterator() else null
+                val keysIt = if (errs != null) errs.keys() else null
                 val firstKey = if (keysIt == null || !keysIt.hasNext()) null else keysIt.next()
                 // Only the first field's first error is shown; the order follows whatever the
                 // errors object's keys() iterator yields.
@@ -1329,7 +1407,7 @@ class ApiClient(
         // The translate call must succeed before the cache is invalidated; a failure throws and
         // leaves cached state untouched.
         val job = parseSubtitleJob(postRequest("POST", "subtitles/$id/translate", JSONObject()) as JSONObject)
-        invalidate("subtitle-translate")
+        renewSessionId("subtitle-translate")
         return job
     }
 
@@ -1467,9 +1545,9 @@ class ApiClient(
         ).optBoolean("favorite")
     }
 
-    suspend fun renameChat(chatId: Long, title: String): RenamedChat {
+    suspend fun renameChat(chatId: Long, title: String): ChatSummary {
         val data = postRequest("PATCH", "chats/$chatId", JSONObject().put("title", title))
-        return data.getJsonObjectOrThrow("chat").let { RenamedChat(it.getLongOrThrow("id"), it.optString("title")) }
+        return data.getJsonObjectOrThrow("chat").let { ChatSummary(it.getLongOrThrow("id"), it.optString("title")) }
     }
 
     /**
@@ -1482,16 +1560,16 @@ class ApiClient(
         chatId: Long,
         prompt: String,
         model: String?,
-        listener: ReplyListener? = null,
+        listener: ((Long) -> Unit)? = null,
         replaceMessageId: Long? = null,
-        metadata: ChatOptions = ChatOptions(),
+        onQueue: (QueueInfo) -> Unit = {},
         attachments: ArrayList<Any> = arrayListOf(),
         webSearch: Boolean = false,
         reasoningEffort: String? = null,
         fastMode: Boolean = false,
         deepSearch: Boolean = false,
         personaBrand: Pair<*, *>? = null,
-        scaleAction: ScaleAction = ScaleAction.SCALE,
+        onText: (String) -> Unit = {},
     ): String {
         val body = JSONObject().put("prompt", prompt)
         if (model != null) body.put("model", model)
@@ -1518,7 +1596,7 @@ class ApiClient(
         // until every child coroutine finishes, and a failure there cancels the rest and is
         // rethrown here.
         val reply = coroutineScope {
-            StreamingReplyService(this@ApiClient, request, listener, metadata, scaleAction).run()
+            StreamEventParser(httpClient.newCall(request.build()), this@ApiClient, { id -> listener?.invoke(id) }, onQueue, onText)()
         }
         // The next reply gets a fresh idempotency key
         ApiResponseParser.keySalts["reply"] = UUID.randomUUID().toString()
@@ -1645,7 +1723,7 @@ class ApiClient(
     suspend fun getGenjutsuTemplates(): HomeConfig {
         val j = postRequest("GET", "trends/genjutsu") as JSONObject
         val own = j.optJSONObject("own_video")
-        val templates = ApiResponseParser.parseObjectList(j.optJSONArray("templates")).map { t ->
+        val templates = ApiResponseParser.parseObjectList(j.optJSONArray("templates")).mapTo(ArrayList()) { t ->
             GenjutsuTemplate(
                 id         = t.optLong("id"),
                 title      = t.optString("title"),
@@ -1658,7 +1736,7 @@ class ApiClient(
                 categories = ApiResponseParser.parseStringList(t.optJSONArray("categories"))
             )
         }
-        val categories = ApiResponseParser.parseObjectList(j.optJSONArray("categories")).map { c ->
+        val categories = ApiResponseParser.parseObjectList(j.optJSONArray("categories")).mapTo(ArrayList()) { c ->
             ChoiceItem(
                 key   = c.optString("key"),
                 label = c.optString("label", c.optString("key"))
@@ -1710,7 +1788,7 @@ class ApiClient(
     // --- تولید نهایی ---
 
     suspend fun generateTrend(
-        slug: String, photos: ArrayList<PhotoSlot>, aspect: String,
+        slug: String, photos: List<TrendPhoto>, aspect: String,
         option: PriceOption, guardian: Boolean
     ): GenerationResult {
         val photosJson = JSONArray().apply {
@@ -1809,7 +1887,7 @@ class ApiClient(
     suspend fun sendChatMessage(
         chatId: Long,
         prompt: String,
-        images: ChatImages,
+        onText: (String) -> Unit,
         onAssistantId: (Long) -> Unit,
     ) {
         val b = postRequest(
@@ -1823,7 +1901,7 @@ class ApiClient(
         onAssistantId(mid)
         val req = Request.Builder()
         req.url(baseUrl + "chats/$chatId/messages/$mid/stream")
-        streamSse(req, images)
+        streamSse(req, onText)
     }
 
     suspend fun fetchTrends(): ExploreData =
@@ -1857,20 +1935,6 @@ class ApiClient(
         if (videoToken != null) payload.put("video_token", videoToken)
         val b = postRequest("POST", "trends/genjutsu/quote", payload)
         return parseOptions(b)
-    }
-
-    suspend fun launchChatJob(
-        trendId: String,
-        template: Long,
-        aspect: String,
-        listener: JobListener,
-        handle: JobHandle,
-    ): Any = withContext(Dispatchers.IO) {
-        startChatJob(trendId, aspect, template, listener, handle)
-    }
-
-    suspend fun runJob(job: ApiJob): Any = withContext(Dispatchers.IO) {
-        job.execute(this@ApiClient)
     }
 
     suspend fun sendAuthCode(phone: String, smsHash: String? = null, ref: String? = null, preferBale: Boolean = false): String {
@@ -2034,7 +2098,7 @@ class ApiClient(
             if (message.optString("role") == "user") {
                 ChatMessage(true, message.optString("text"), null)
             } else {
-                val reply = parseReply(message)
+                val reply = parseChatReply(message)
                 ChatMessage(
                     false,
                     reply.text,
@@ -2140,7 +2204,7 @@ class ApiClient(
                 it.optString("title"),
                 it.optString("description"),
                 it.optBoolean("promptless"),
-                it.optJSONArray("models").parseObjectList().map {
+                it.optJSONArray("models").parseObjectList().mapTo(ArrayList()) {
                     LabeledOption(it.optString("value"), it.optString("label"))
                 },
                 it.optNonBlankString("needs"),
@@ -2222,7 +2286,7 @@ class ApiClient(
     }
 
     // null when the endpoint answers 404 or the response has no "jobs" object.
-    suspend fun getJobs(kinds: Set<String>): Map<String, List<ProviderRule>?>? {
+    suspend fun getJobs(kinds: Set<String>): Map<String, List<JobEntry>?>? {
         val data = try {
             // Kinds are sorted before joining, so the same set always builds the same query;
             // {"b","a"} becomes "a,b", encoded as "a%2Cb". This keeps the request stable for the
@@ -2241,7 +2305,7 @@ class ApiClient(
         return kinds.associateWith { kind ->
             if (jobs.isNull(kind)) null
             else jobs.optJSONArray(kind).parseObjectList().map {
-                ProviderRule(
+                JobEntry(
                     id = it.optString("id"),
                     title = it.optString("title"),
                     state = it.optString("state")
@@ -2300,12 +2364,12 @@ class ApiClient(
     }
 
     suspend fun runAsync(
-        path: String, fileName: String, fileUri: Long,
-        prompt: String, onProgress: ProgressCallback, requestHeaders: RequestHeaders,
-    ): JSONObject = withContext(Dispatchers.IO) {
+        kind: String, fileName: String, fileSize: Long,
+        caseId: String, openStream: ActionCallback3, onProgress: Callback3,
+    ): UploadResult = withContext(Dispatchers.IO) {
         // The upload job runs on the IO dispatcher, so the blocking work stays off the caller's
         // thread.
-        UploadMediaJob(fileUri, this@ApiClient, path, fileName, onProgress, requestHeaders, prompt).run()
+        UploadMediaJob().upload(fileSize, this@ApiClient, kind, fileName, openStream, onProgress, caseId)
     }
 
     suspend fun login(email: String,
@@ -2396,7 +2460,7 @@ class ApiClient(
         if (page == 1 && type == null && !favorites && query.isBlank() && onFirstPage != null) {
             onFirstPage(response)
         }
-        return response.toLibraryPage()
+        return ApiResponseParser.parseItemsPage(response)
     }
 
     suspend fun getVideoQuote(
@@ -2657,7 +2721,7 @@ class ApiClient(
     // ساختِ ویدیو با سبکِ کاملِ ویرایشگر و تنظیماتِ خروجی
     suspend fun burnSubtitlesWithStyle(
         id: Long,
-        style: SubtitleStyle,
+        style: ListItem,
         text: String,
         language: String,
         quality: Int,
@@ -2671,7 +2735,7 @@ class ApiClient(
         val obj = postRequest(
             "POST", "subtitles/$id/burn",
             JSONObject()
-                .put("preset", style.presetId)
+                .put("preset", style.template)
                 .put("style", style.toJson())
                 .put("text", text)
                 .put("language", language).put("quality", quality)
@@ -2933,7 +2997,7 @@ class ApiClient(
                 label = value.labelOf("label", mode),
                 description = mode.optString("description"),
                 fields = ApiResponseParser.parseObjectList(mode.optJSONArray("fields")).map { field ->
-                    parseModeField(field)
+                    parseFormField(field)
                 },
             )
         }

@@ -229,7 +229,7 @@ public abstract class ApiResponseParser {
      * Missing "counts" gives the shared empty map, and missing paging fields default to page 1 of
      * 1.
      */
-    public static final ItemsPage parseItemsPage(JSONObject jSONObject) {
+    public static final LibraryPage parseItemsPage(JSONObject jSONObject) {
         Map map;
         JSONObject optJSONObject = jSONObject.optJSONObject("counts");
         if (optJSONObject != null) {
@@ -269,7 +269,7 @@ public abstract class ApiResponseParser {
             String thumbUrl = thumb != null ? toAbsoluteUrl(thumb) : null;
             arrayList.add(new Attachment(key, source, jOptLong, kind, title, excerpt, tool, strToAbsoluteUrl, visual, thumbUrl, jSONObject2.optBoolean("favorite"), jSONObject2.optString("created")));
         }
-        return new ItemsPage(arrayList, jSONObject.optInt("page", 1), jSONObject.optInt("last_page", 1), map);
+        return new LibraryPage(arrayList, jSONObject.optInt("page", 1), jSONObject.optInt("last_page", 1), map);
     }
 
     public static final long getLongOrThrow(JSONObject jSONObject, String str) {
@@ -362,7 +362,7 @@ public abstract class ApiResponseParser {
             String optNonBlankString2 = optNonBlankString(jSONObject2, "output");
             // A message without a status is treated as "done". Input, output and file are null
             // when they are blank.
-            arrayList.add(new ChatMessage(id, optNonBlankString, optNonBlankString2, Objects.requireNonNull(jSONObject2.optString("status", "done")), parseStringList(jSONObject2.optJSONArray("images")), optNonBlankString(jSONObject2, "file")));
+            arrayList.add(new ChatTurn(id, optNonBlankString, optNonBlankString2, Objects.requireNonNull(jSONObject2.optString("status", "done")), parseStringList(jSONObject2.optJSONArray("images")), optNonBlankString(jSONObject2, "file")));
         }
         return new ChatHistory(optJSONObject != null ? optJSONObject.optBoolean("temporary") : false, optJSONObject != null ? optJSONObject.optBoolean("memory_disabled") : false, arrayList);
     }

@@ -184,7 +184,7 @@ public abstract class AssistantIcons {
             Modifier root = EmptyModifier.INSTANCE;
             // The outer padding of 30 is larger than the inner 26, which leaves room for the glow
             // drawn behind the icon.
-            Modifier outer = DefaultDensity.padding(root, 30.0F);
+            Modifier outer = PaddingKt.padding(root, 30.0F);
             boolean glowChanged = composer.changed(glow);
             Object drawValue = composer.rememberedValue();
             if (glowChanged || drawValue == empty) {
@@ -212,7 +212,7 @@ public abstract class AssistantIcons {
             ComposerHelpers.checkNode(composer);
             ComposerHelpers.set(CompositionKeys.SetModifier, composer, materialized);
             float glowValue = ((Number) glow.getValue()).floatValue();
-            Modifier inner = DefaultDensity.padding(root, 26.0F);
+            Modifier inner = PaddingKt.padding(root, 26.0F);
             boolean layerInvalid = composer.changedInstance(scaleState) | composer.changedInstance(firstOffsetState) | composer.changedInstance(secondOffset);
             Object layerValue = composer.rememberedValue();
             if (layerInvalid || layerValue == empty) {

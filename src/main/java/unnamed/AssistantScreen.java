@@ -132,7 +132,7 @@ public final class AssistantScreen implements ContentLambda {
          BaseModifier base = BaseModifier.INSTANCE;
          // Root box fills the window and applies insets so the scrim and sheet share one
          // coordinate space.
-         Modifier rootModifier = ModifierExtras.withInsets(Sizing.fillSize(base));
+         Modifier rootModifier = ModifierExtras.withInsets(SizeModifiers.fillMaxSize(base));
          BoxAlignment topStart = LayoutConstants.topStart;
          LayoutPolicy rootPolicy = BoxLayout.measurePolicy(topStart, false);
          int rootHash = Long.hashCode(Decorations.keyHash(composer));
@@ -163,7 +163,7 @@ public final class AssistantScreen implements ContentLambda {
          ComposerHelpers.set(setModifier, composer, rootMaterialized);
 
          // Scrim behind the sheet; tapping it closes the assistant
-         Modifier scrim = Sizing.fillSize(base);
+         Modifier scrim = SizeModifiers.fillMaxSize(base);
          BooleanFunction onClose = this.onClose;
          // The scrim is drawn before the sheet, so the sheet lies on top and a tap reaches the
          // scrim only outside the sheet.
@@ -174,9 +174,9 @@ public final class AssistantScreen implements ContentLambda {
          BoxAlignment bottomCenter = LayoutConstants.bottomCenter;
          // Compact windows take 94% of the height and larger windows 68%. On a 800 dp tall window
          // that is about 752 dp versus 544 dp.
-         Modifier sheetClip = ComposeHelpers.clip(Sizing.fillHeightFraction(Sizing.fillWidth(BoxScopeImpl.INSTANCE.align(base, bottomCenter)), compact ? 0.94F : 0.68F), Shapes.sheetShape());
+         Modifier sheetClip = ModifierKt.clip(Sizing.fillHeightFraction(SizeModifiers.fillMaxWidth(BoxScopeImpl.INSTANCE.align(base, bottomCenter)), compact ? 0.94F : 0.68F), Shapes.sheetShape());
          // Navigation padding is added only outside compact mode.
-         Modifier sheetModifier = Decorations.border(Decorations.background(Palette.surface(), sheetClip), 1.0F, Palette.outline(), Shapes.sheetShape()).then(compact ? base : ModifierExtras.withNavigationPadding(base));
+         Modifier sheetModifier = ModifierKt.border(ModifierKt.background(Palette.surface(), sheetClip), 1.0F, Palette.outline(), Shapes.sheetShape()).then(compact ? base : ModifierExtras.withNavigationPadding(base));
          VerticalArrangement top = LayoutKit.top;
          HorizontalAlign start = LayoutConstants.start;
          ColumnPolicy sheetPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
@@ -195,7 +195,7 @@ public final class AssistantScreen implements ContentLambda {
          ComposerHelpers.set(setModifier, composer, sheetMaterialized);
 
          // Drag handle
-         Modifier handleArea = Sizing.height(Sizing.fillWidth(base), 20.0F);
+         Modifier handleArea = SizeModifiers.height(SizeModifiers.fillMaxWidth(base), 20.0F);
          // The drag gesture is rebuilt when onClose changes, so it never calls a stale close
          // callback.
          boolean handleCloseChanged = composer.changed(onClose);
@@ -222,12 +222,12 @@ public final class AssistantScreen implements ContentLambda {
          ComposerHelpers.set(setLocals, composer, handleLocals);
          ComposerHelpers.setKeyHash(handleHash, composer, setKeyHash, composer);
          ComposerHelpers.set(setModifier, composer, handleMaterialized);
-         Modifier handleBar = ComposeHelpers.clip(Sizing.height(Sizing.width(base, 40.0F), 4.0F), Shapes.circle());
-         BoxLayout.emptyBox(Decorations.background(Palette.outline(), handleBar), composer, 0);
+         Modifier handleBar = ModifierKt.clip(SizeModifiers.height(SizeModifiers.width(base, 40.0F), 4.0F), Shapes.circle());
+         BoxLayout.emptyBox(ModifierKt.background(Palette.outline(), handleBar), composer, 0);
          composer.endNode();
 
          // Header row
-         Modifier headerArea = Spacing.paddingWithMask(Sizing.fillWidth(base), 6.0F, 0.0F, 6.0F, 6.0F, 2);
+         Modifier headerArea = PaddingKt.padding(SizeModifiers.fillMaxWidth(base), 6.0F, 0.0F, 6.0F, 6.0F, 2);
          boolean headerCloseChanged = composer.changed(onClose);
          Object headerGestureSlot = composer.rememberedValue();
          if (headerCloseChanged || headerGestureSlot == empty) {
@@ -253,7 +253,7 @@ public final class AssistantScreen implements ContentLambda {
          ComposerHelpers.setKeyHash(headerHash, composer, setKeyHash, composer);
          ComposerHelpers.set(setModifier, composer, headerMaterialized);
          // The close button's accessibility label is the same text as on the scrim and the icon.
-         Modifier closeModifier = LayoutKit.clickable(ComposeHelpers.clip(Sizing.size(base, 48.0F), Shapes.circle()), false,
+         Modifier closeModifier = ModifierKt.clickable(ModifierKt.clip(SizeModifiers.size(base, 48.0F), Shapes.circle()), false,
                "\u0628\u0633\u062a\u0646\u0650 \u062f\u0633\u062a\u06cc\u0627\u0631", null, onClose, 13);
          LayoutPolicy closePolicy = BoxLayout.measurePolicy(center, false);
          int closeHash = Long.hashCode(Decorations.keyHash(composer));
@@ -272,8 +272,8 @@ public final class AssistantScreen implements ContentLambda {
          IconView.icon(AppIcons.close(), "\u0628\u0633\u062a\u0646\u0650 \u062f\u0633\u062a\u06cc\u0627\u0631", null, Palette.onSurface(), composer, 48,
                4);
          composer.endNode();
-         Modifier avatarClip = ComposeHelpers.clip(Sizing.size(base, 40.0F), Shapes.rounded(14.0F));
-         Modifier avatarModifier = Decorations.background(AssistantUi.avatarColor(), avatarClip);
+         Modifier avatarClip = ModifierKt.clip(SizeModifiers.size(base, 40.0F), ShapeParams.rounded(14.0F));
+         Modifier avatarModifier = ModifierKt.background(AssistantUi.avatarColor(), avatarClip);
          LayoutPolicy avatarPolicy = BoxLayout.measurePolicy(center, false);
          int avatarHash = Long.hashCode(Decorations.keyHash(composer));
          LocalsMap avatarLocals = composer.currentCompositionLocalMap();
@@ -292,10 +292,10 @@ public final class AssistantScreen implements ContentLambda {
          long accent = AssistantUi.accentColor();
          // 432 and 0 are changed-flag masks, not sizes; the icon size comes from the 22 dp
          // modifier.
-         IconView.icon(assistantIcon, null, Sizing.size(base, 22.0F), accent, composer, 432, 0);
+         IconView.icon(assistantIcon, null, SizeModifiers.size(base, 22.0F), accent, composer, 432, 0);
          composer.endNode();
          RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
-         Modifier titleModifier = Spacing.paddingWithMask(RowScopes.weight(rowScope, base, 1.0F), 10.0F, 0.0F, 0.0F, 0.0F, 14);
+         Modifier titleModifier = PaddingKt.padding(RowScopes.weight(rowScope, base, 1.0F), 10.0F, 0.0F, 0.0F, 0.0F, 14);
          ColumnPolicy titlePolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
          int titleHash = Long.hashCode(Decorations.keyHash(composer));
          LocalsMap titleLocals = composer.currentCompositionLocalMap();
@@ -311,7 +311,7 @@ public final class AssistantScreen implements ContentLambda {
          ComposerHelpers.setKeyHash(titleHash, composer, setKeyHash, composer);
          ComposerHelpers.set(setModifier, composer, titleMaterialized);
          TextLook titleStyle = ThemeAccess.typography(composer).titleStyle();
-         Texts.text("\u062f\u0633\u062a\u06cc\u0627\u0631 \u0647\u0648\u0634\u0645\u0646\u062f", null, Palette.onSurface(), 0L, null,
+         TextComposable.text("\u062f\u0633\u062a\u06cc\u0627\u0631 \u0647\u0648\u0634\u0645\u0646\u062f", null, Palette.onSurface(), 0L, null,
                null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
          RowPolicy statusPolicy = RowLayout.measurePolicy(new SpacedArrangement(6.0F, true, new AlignmentLambda(11)), centerVertically, composer, 54);
          int statusHash = Long.hashCode(Decorations.keyHash(composer));
@@ -327,10 +327,10 @@ public final class AssistantScreen implements ContentLambda {
          ComposerHelpers.set(setLocals, composer, statusLocals);
          ComposerHelpers.setKeyHash(statusHash, composer, setKeyHash, composer);
          ComposerHelpers.set(setModifier, composer, statusMaterialized);
-         Modifier dotClip = ComposeHelpers.clip(Sizing.size(base, 7.0F), Shapes.circle());
-         BoxLayout.emptyBox(Decorations.background(Palette.positive(), dotClip), composer, 0);
+         Modifier dotClip = ModifierKt.clip(SizeModifiers.size(base, 7.0F), Shapes.circle());
+         BoxLayout.emptyBox(ModifierKt.background(Palette.positive(), dotClip), composer, 0);
          TextLook captionStyle = ThemeAccess.typography(composer).captionStyle();
-         Texts.text("\u0631\u0627\u0647\u0646\u0645\u0627\u06cc \u06a9\u0627\u0631 \u0628\u0627 \u0647\u0648\u0634 \u0646\u0648",
+         TextComposable.text("\u0631\u0627\u0647\u0646\u0645\u0627\u06cc \u06a9\u0627\u0631 \u0628\u0627 \u0647\u0648\u0634 \u0646\u0648",
                null, Palette.muted(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 6, 0, 131066);
          composer.endNode();
          // The first endNode closes the status row and the second closes the title column.
@@ -348,7 +348,7 @@ public final class AssistantScreen implements ContentLambda {
             // Each branch opens its own replace group with a distinct key, even when empty, so the
             // slot table stays aligned when the condition flips.
             composer.startReplaceGroup(1843337774);
-            Modifier newChatClip = ComposeHelpers.clip(Sizing.size(base, 48.0F), Shapes.circle());
+            Modifier newChatClip = ModifierKt.clip(SizeModifiers.size(base, 48.0F), Shapes.circle());
             boolean newChatEnabled = !AssistantUi.isOn(isOffline);
             // The action is recreated only when the controller or session instance changes;
             // errorMessage is captured by holder, so its contents may change freely.
@@ -358,7 +358,7 @@ public final class AssistantScreen implements ContentLambda {
                newChatSlot = new ChatAction(chatController, chatState, errorMessage, 1);
                composer.updateRememberedValue(newChatSlot);
             }
-            Modifier newChatModifier = LayoutKit.clickable(newChatClip, newChatEnabled, "\u06af\u0641\u062a\u06af\u0648\u06cc \u062a\u0627\u0632\u0647", null,
+            Modifier newChatModifier = ModifierKt.clickable(newChatClip, newChatEnabled, "\u06af\u0641\u062a\u06af\u0648\u06cc \u062a\u0627\u0632\u0647", null,
                   (BooleanFunction) newChatSlot, 12);
             LayoutPolicy newChatPolicy = BoxLayout.measurePolicy(center, false);
             int newChatHash = Long.hashCode(Decorations.keyHash(composer));
@@ -376,7 +376,7 @@ public final class AssistantScreen implements ContentLambda {
             ComposerHelpers.set(setModifier, composer, newChatMaterialized);
             IconImage newChatIcon = AppIcons.newChat;
             long newChatTint = Palette.muted();
-            IconView.icon(newChatIcon, "\u06af\u0641\u062a\u06af\u0648\u06cc \u062a\u0627\u0632\u0647", Sizing.size(base, 20.0F), newChatTint, composer, 432,
+            IconView.icon(newChatIcon, "\u06af\u0641\u062a\u06af\u0648\u06cc \u062a\u0627\u0632\u0647", SizeModifiers.size(base, 20.0F), newChatTint, composer, 432,
                   0);
             composer.endNode();
             composer.endReplaceGroup();
@@ -400,11 +400,11 @@ public final class AssistantScreen implements ContentLambda {
          ComposerHelpers.set(setLocals, composer, moreBoxLocals);
          ComposerHelpers.setKeyHash(moreBoxHash, composer, setKeyHash, composer);
          ComposerHelpers.set(setModifier, composer, moreBoxMaterialized);
-         Modifier moreClip = ComposeHelpers.clip(Sizing.size(base, 48.0F), Shapes.circle());
+         Modifier moreClip = ModifierKt.clip(SizeModifiers.size(base, 48.0F), Shapes.circle());
          MutableState isExpanded = this.isExpanded;
          // An expanded menu tints the button background, and the icon tint at line 387 follows the
          // same flag.
-         Modifier moreBackground = Decorations.background(((Boolean) isExpanded.getValue()).booleanValue() ? Palette.highlight() : ColorBox.CLEAR, moreClip);
+         Modifier moreBackground = ModifierKt.background(((Boolean) isExpanded.getValue()).booleanValue() ? Palette.highlight() : ColorBox.CLEAR, moreClip);
          Object toggleSlot = composer.rememberedValue();
          // Both toggles are remembered without change keys because they capture only the
          // isExpanded holder, which stays the same for the lifetime of this lambda.
@@ -412,7 +412,7 @@ public final class AssistantScreen implements ContentLambda {
             toggleSlot = new ToggleAction(8, isExpanded);
             composer.updateRememberedValue(toggleSlot);
          }
-         Modifier moreModifier = LayoutKit.clickable(moreBackground, false, "\u06a9\u0627\u0631\u0647\u0627\u06cc \u0628\u06cc\u0634\u062a\u0631", null,
+         Modifier moreModifier = ModifierKt.clickable(moreBackground, false, "\u06a9\u0627\u0631\u0647\u0627\u06cc \u0628\u06cc\u0634\u062a\u0631", null,
                (BooleanFunction) toggleSlot, 13);
          LayoutPolicy morePolicy = BoxLayout.measurePolicy(center, false);
          int moreHash = Long.hashCode(Decorations.keyHash(composer));
@@ -430,7 +430,7 @@ public final class AssistantScreen implements ContentLambda {
          ComposerHelpers.set(setModifier, composer, moreMaterialized);
          IconImage moreIcon = AppIcons.more;
          long moreTint = ((Boolean) isExpanded.getValue()).booleanValue() ? Palette.onSurface() : Palette.muted();
-         IconView.icon(moreIcon, "\u06a9\u0627\u0631\u0647\u0627\u06cc \u0628\u06cc\u0634\u062a\u0631", Sizing.size(base, 20.0F), moreTint, composer,
+         IconView.icon(moreIcon, "\u06a9\u0627\u0631\u0647\u0627\u06cc \u0628\u06cc\u0634\u062a\u0631", SizeModifiers.size(base, 20.0F), moreTint, composer,
                432, 0);
          composer.endNode();
          boolean menuOpen = (Boolean) isExpanded.getValue();
@@ -443,14 +443,14 @@ public final class AssistantScreen implements ContentLambda {
          MutableState draftText = this.draftText;
          // The menu content is a composable lambda with a fixed key; changing that key discards
          // the menu's remembered state.
-         Dropdown.menu(menuOpen, (BooleanFunction) dismissSlot, Decorations.background(Palette.popupBackground(), base), 0L, null, null, null, 0L, 0.0F,
+         Dropdown.menu(menuOpen, (BooleanFunction) dismissSlot, ModifierKt.background(Palette.popupBackground(), base), 0L, null, null, null, 0L, 0.0F,
                ComposableLambdaKt.rememberComposableLambda(428694096, new MenuContent(0, isExpanded, inputState, isSending, isLoading, draftText), composer), composer, 48, 2040);
          // The two endNode calls close the more-actions box and then the header row.
          composer.endNode();
          composer.endNode();
 
-         Modifier dividerArea = Sizing.height(Sizing.fillWidth(base), 1.0F);
-         BoxLayout.emptyBox(Decorations.background(Palette.outline(), dividerArea), composer, 0);
+         Modifier dividerArea = SizeModifiers.height(SizeModifiers.fillMaxWidth(base), 1.0F);
+         BoxLayout.emptyBox(ModifierKt.background(Palette.outline(), dividerArea), composer, 0);
          boolean loading = (Boolean) isLoading.getValue();
          String title = this.title;
          ColumnScopeImpl columnScope = ColumnScopeImpl.INSTANCE;
@@ -493,7 +493,7 @@ public final class AssistantScreen implements ContentLambda {
             } else {
                composer.startReplaceGroup(942086920);
                // Message list
-               Modifier listModifier = Sizing.fillWidth(ColumnScopeImpl.weight(columnScope, base, 1.0F));
+               Modifier listModifier = SizeModifiers.fillMaxWidth(ColumnScopeImpl.weight(columnScope, base, 1.0F));
                Insets4 listPadding = new Insets4(16.0F, 16.0F, 16.0F, 16.0F);
                SpacedArrangement listSpacing = new SpacedArrangement(14.0F, true, new AlignmentLambda(11));
                boolean stateChanged = composer.changedInstance(chatState) | composer.changedInstance(inputState);
@@ -519,7 +519,7 @@ public final class AssistantScreen implements ContentLambda {
                ListView.list(listModifier, this.textStyle, listPadding, listSpacing, null, null, false, null, listContent, composer, 24960, 488);
 
                // Input area
-               Modifier inputArea = Spacing.padding(Sizing.fillWidth(base), 12.0F, 6.0F, 12.0F, 10.0F);
+               Modifier inputArea = PaddingKt.padding(SizeModifiers.fillMaxWidth(base), 12.0F, 6.0F, 12.0F, 10.0F);
                ColumnPolicy inputPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
                int inputHash = Long.hashCode(Decorations.keyHash(composer));
                LocalsMap inputLocals = composer.currentCompositionLocalMap();
@@ -544,7 +544,7 @@ public final class AssistantScreen implements ContentLambda {
                   composer.startReplaceGroup(1266748762);
                   TextLook labelStyle = ThemeAccess.typography(composer).labelStyle();
                   long positive = Palette.positive();
-                  Texts.text(status, Spacing.paddingWithMask(base, 4.0F, 0.0F, 0.0F, 6.0F, 6), positive, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                  TextComposable.text(status, PaddingKt.padding(base, 4.0F, 0.0F, 0.0F, 6.0F, 6), positive, 0L, null, null, 0L, null, 0L, 0, false, 0,
                         0, labelStyle, composer, 48, 0, 131064);
                   composer.endReplaceGroup();
                }
@@ -557,8 +557,8 @@ public final class AssistantScreen implements ContentLambda {
                   ComposeHelpers.errorBanner(error, composer, 0);
                }
                composer.endReplaceGroup();
-               Modifier inputClip = ComposeHelpers.clip(Sizing.fillWidth(base), Shapes.rounded(16.0F));
-               Modifier inputBox = Decorations.border(Decorations.background(Palette.scheme().inputBackground, inputClip), 1.0F, Palette.outline(), Shapes.rounded(16.0F));
+               Modifier inputClip = ModifierKt.clip(SizeModifiers.fillMaxWidth(base), ShapeParams.rounded(16.0F));
+               Modifier inputBox = ModifierKt.border(ModifierKt.background(Palette.scheme().inputBackground, inputClip), 1.0F, Palette.outline(), ShapeParams.rounded(16.0F));
                // The local context from composition, not the captured field, decides whether
                // animations run.
                Context localContext = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
@@ -595,7 +595,7 @@ public final class AssistantScreen implements ContentLambda {
                   beamSlot = new BeamDrawer(animate, colors, beam);
                   composer.updateRememberedValue(beamSlot);
                }
-               Modifier inputRowModifier = Spacing.padding(DrawModifiers.drawBehind(inputBox, (Callback) beamSlot), 14.0F, 4.0F, 4.0F, 4.0F);
+               Modifier inputRowModifier = PaddingKt.padding(DrawModifiers.drawBehind(inputBox, (Callback) beamSlot), 14.0F, 4.0F, 4.0F, 4.0F);
                RowPolicy inputRowPolicy = RowLayout.measurePolicy(startArrangement, centerVertically, composer, 48);
                int inputRowHash = Long.hashCode(Decorations.keyHash(composer));
                LocalsMap inputRowLocals = composer.currentCompositionLocalMap();
@@ -618,7 +618,7 @@ public final class AssistantScreen implements ContentLambda {
                // otherwise a status row replaces it.
                if (!listening && !(Boolean) isLocked.getValue()) {
                   composer.startReplaceGroup(-303670574);
-                  Modifier fieldArea = Spacing.paddingSymmetric(RowScopes.weight(rowScope, base, 1.0F), 0.0F, 12.0F, 1);
+                  Modifier fieldArea = PaddingKt.paddingSymmetric(RowScopes.weight(rowScope, base, 1.0F), 0.0F, 12.0F, 1);
                   LayoutPolicy fieldPolicy = BoxLayout.measurePolicy(topStart, false);
                   int fieldHash = Long.hashCode(Decorations.keyHash(composer));
                   LocalsMap fieldLocals = composer.currentCompositionLocalMap();
@@ -638,7 +638,7 @@ public final class AssistantScreen implements ContentLambda {
                   if (((String) questionText.getValue()).length() == 0) {
                      composer.startReplaceGroup(-2091074498);
                      TextLook placeholderStyle = ThemeAccess.typography(composer).bodyStyle();
-                     Texts.text("\u0633\u0624\u0627\u0644\u062a \u0631\u0627 \u0628\u067e\u0631\u0633\u2026", null,
+                     TextComposable.text("\u0633\u0624\u0627\u0644\u062a \u0631\u0627 \u0628\u067e\u0631\u0633\u2026", null,
                            Palette.hint(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, placeholderStyle, composer, 6, 0, 131066);
                   } else {
                      composer.startReplaceGroup(-2090992813);
@@ -650,7 +650,7 @@ public final class AssistantScreen implements ContentLambda {
                   TextLook fieldStyle = TextLook.copy(ThemeAccess.typography(composer).bodyStyle(), Palette.onSurface(), 0L, null, null, 0L, null, null, 0, 0, 0L, null,
                         16777214);
                   CursorBrush cursor = new CursorBrush(AssistantUi.accentColor());
-                  Modifier fieldModifier = Sizing.fillWidth(base);
+                  Modifier fieldModifier = SizeModifiers.fillMaxWidth(base);
                   boolean inputChanged = composer.changedInstance(inputState);
                   Object changeSlot = composer.rememberedValue();
                   if (inputChanged || changeSlot == empty) {
@@ -666,7 +666,7 @@ public final class AssistantScreen implements ContentLambda {
                   composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(-824800157);
-                  Modifier statusArea = Spacing.paddingSymmetric(RowScopes.weight(rowScope, base, 1.0F), 0.0F, 12.0F, 1);
+                  Modifier statusArea = PaddingKt.paddingSymmetric(RowScopes.weight(rowScope, base, 1.0F), 0.0F, 12.0F, 1);
                   RowPolicy statusRowPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new AlignmentLambda(11)), centerVertically, composer, 54);
                   int statusRowHash = Long.hashCode(Decorations.keyHash(composer));
                   LocalsMap statusRowLocals = composer.currentCompositionLocalMap();
@@ -704,14 +704,14 @@ public final class AssistantScreen implements ContentLambda {
                            ? ComposeSupport.concat(" (", Bidi.isolate(String.valueOf(secondsLeft)),
                            " \u062b\u0627\u0646\u06cc\u0647 \u0645\u0627\u0646\u062f\u0647)") : "");
                      TextLook listeningStyle = ThemeAccess.typography(composer).bodyStyle();
-                     Texts.text(listeningText, null, Palette.onSurface(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, listeningStyle, composer, 0, 0,
+                     TextComposable.text(listeningText, null, Palette.onSurface(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, listeningStyle, composer, 0, 0,
                            131066);
                      composer.endReplaceGroup();
                   } else {
                      composer.startReplaceGroup(-2072278616);
                      ComposeHelpers.loadingDots(null, 0L, composer, 0, 3);
                      TextLook writingStyle = ThemeAccess.typography(composer).bodyStyle();
-                     Texts.text("\u062f\u0627\u0631\u0645 \u0645\u06cc\u200c\u0646\u0648\u06cc\u0633\u0645\u0634\u2026",
+                     TextComposable.text("\u062f\u0627\u0631\u0645 \u0645\u06cc\u200c\u0646\u0648\u06cc\u0633\u0645\u0634\u2026",
                            null, Palette.muted(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, writingStyle, composer, 6, 0, 131066);
                      composer.endReplaceGroup();
                   }
@@ -724,7 +724,7 @@ public final class AssistantScreen implements ContentLambda {
                VoiceRecorder recorder = this.recorder;
                if (stillListening) {
                   composer.startReplaceGroup(-823103372);
-                  Modifier stopClip = ComposeHelpers.clip(Sizing.size(base, 48.0F), Shapes.circle());
+                  Modifier stopClip = ModifierKt.clip(SizeModifiers.size(base, 48.0F), Shapes.circle());
                   boolean recorderChanged = composer.changedInstance(recorder);
                   Object stopSlot = composer.rememberedValue();
                   if (recorderChanged || stopSlot == empty) {
@@ -733,7 +733,7 @@ public final class AssistantScreen implements ContentLambda {
                      stopSlot = new StopRecording(recorder, isListening, 0);
                      composer.updateRememberedValue(stopSlot);
                   }
-                  Modifier stopModifier = LayoutKit.clickable(stopClip, false,
+                  Modifier stopModifier = ModifierKt.clickable(stopClip, false,
                         "\u062f\u0648\u0631 \u0627\u0646\u062f\u0627\u062e\u062a\u0646\u0650 \u0636\u0628\u0637",
                         null, (BooleanFunction) stopSlot, 13);
                   LayoutPolicy stopPolicy = BoxLayout.measurePolicy(center, false);
@@ -754,7 +754,7 @@ public final class AssistantScreen implements ContentLambda {
                   long discardTint = Palette.muted();
                   IconView.icon(discardIcon,
                         "\u062f\u0648\u0631 \u0627\u0646\u062f\u0627\u062e\u062a\u0646\u0650 \u0636\u0628\u0637",
-                        Sizing.size(base, 20.0F), discardTint, composer, 432, 0);
+                        SizeModifiers.size(base, 20.0F), discardTint, composer, 432, 0);
                   composer.endNode();
                   boolean backChanged = composer.changedInstance(recorder) | composer.changedInstance(context) | composer.changedInstance(navigator)
                         | composer.changedInstance(chatController) | composer.changedInstance(inputState);
@@ -771,8 +771,8 @@ public final class AssistantScreen implements ContentLambda {
                   composer.endReplaceGroup();
                } else if (inputState.voiceEnabled && Strings.isBlank((String) questionText.getValue()) && !(Boolean) isLocked.getValue()) {
                   composer.startReplaceGroup(-303627605);
-                  Modifier micClip = ComposeHelpers.clip(Sizing.size(base, 48.0F), Shapes.circle());
-                  Modifier micBox = Decorations.border(Decorations.background(Palette.highlight(), micClip), 1.0F, Palette.outline(), Shapes.circle());
+                  Modifier micClip = ModifierKt.clip(SizeModifiers.size(base, 48.0F), Shapes.circle());
+                  Modifier micBox = ModifierKt.border(ModifierKt.background(Palette.highlight(), micClip), 1.0F, Palette.outline(), Shapes.circle());
                   boolean micEnabled = !AssistantUi.isOn(isOffline);
                   boolean micChanged = composer.changedInstance(context) | composer.changedInstance(recorder);
                   PermissionRequester voiceInput = this.voiceInput;
@@ -784,7 +784,7 @@ public final class AssistantScreen implements ContentLambda {
                      micSlot = new StartVoice(context, voiceInput, recorder, isListening);
                      composer.updateRememberedValue(micSlot);
                   }
-                  Modifier micModifier = LayoutKit.clickable(micBox, micEnabled,
+                  Modifier micModifier = ModifierKt.clickable(micBox, micEnabled,
                         "\u0628\u06af\u0648 \u0628\u0647\u200c\u062c\u0627\u06cc \u0646\u0648\u0634\u062a\u0646",
                         null, (BooleanFunction) micSlot, 12);
                   LayoutPolicy micPolicy = BoxLayout.measurePolicy(center, false);
@@ -805,7 +805,7 @@ public final class AssistantScreen implements ContentLambda {
                   long micTint = Palette.onSurface();
                   IconView.icon(micIcon,
                         "\u0628\u06af\u0648 \u0628\u0647\u200c\u062c\u0627\u06cc \u0646\u0648\u0634\u062a\u0646",
-                        Sizing.size(base, 22.0F), micTint, composer, 432, 0);
+                        SizeModifiers.size(base, 22.0F), micTint, composer, 432, 0);
                   composer.endNode();
                   composer.endReplaceGroup();
                } else {
@@ -818,7 +818,7 @@ public final class AssistantScreen implements ContentLambda {
                   } else {
                      canSend = false;
                   }
-                  Modifier sendClip = ComposeHelpers.clip(Sizing.size(base, 48.0F), Shapes.circle());
+                  Modifier sendClip = ModifierKt.clip(SizeModifiers.size(base, 48.0F), Shapes.circle());
                   GradientBrush sendBrush;
                   if (canSend) {
                      sendBrush = Palette.scheme().sendBrush;
@@ -839,7 +839,7 @@ public final class AssistantScreen implements ContentLambda {
                   }
                   // A null label is passed here; the send icon below carries its own description
                   // instead.
-                  Modifier sendModifier = LayoutKit.clickable(sendBackground, canSend, null, null, (BooleanFunction) sendSlot, 14);
+                  Modifier sendModifier = ModifierKt.clickable(sendBackground, canSend, null, null, (BooleanFunction) sendSlot, 14);
                   LayoutPolicy sendPolicy = BoxLayout.measurePolicy(center, false);
                   int sendHash = Long.hashCode(Decorations.keyHash(composer));
                   LocalsMap sendLocals = composer.currentCompositionLocalMap();
@@ -863,7 +863,7 @@ public final class AssistantScreen implements ContentLambda {
                   } else {
                      sendTint = Palette.hint();
                   }
-                  IconView.icon(sendIcon, "\u0628\u0641\u0631\u0633\u062a", Sizing.size(base, 20.0F), sendTint, composer, 432, 0);
+                  IconView.icon(sendIcon, "\u0628\u0641\u0631\u0633\u062a", SizeModifiers.size(base, 20.0F), sendTint, composer, 432, 0);
                   composer.endNode();
                   composer.endReplaceGroup();
                }
@@ -879,7 +879,7 @@ public final class AssistantScreen implements ContentLambda {
                      ". \u0628\u0631\u0627\u06cc \u0641\u0631\u0633\u062a\u0627\u062f\u0646\u0650 \u0641\u0627\u06cc\u0644\u060c \u0627\u0632 \u00ab\u062a\u06cc\u06a9\u062a\u200c\u0647\u0627\u00bb \u06a9\u0645\u06a9 \u0628\u06af\u06cc\u0631.");
                TextLook noticeStyle = ThemeAccess.typography(composer).captionStyle();
                long noticeColor = Palette.hint();
-               Texts.text(notice, Spacing.paddingWithMask(base, 4.0F, 6.0F, 0.0F, 0.0F, 12), noticeColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+               TextComposable.text(notice, PaddingKt.padding(base, 4.0F, 6.0F, 0.0F, 0.0F, 12), noticeColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                      noticeStyle, composer, 0, 0, 131064);
                // This closes the input column opened for the input area.
                composer.endNode();

@@ -107,7 +107,7 @@ public final class AssistantScreenContent implements Action3 {
         // The second argument is false only when bit 4 is set and bit 0 is clear: flags 16 give
         // false, 17 give true. When the composer declines, the group is skipped to its end.
         if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
-          Modifier e = TextStyles.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 16.0F);
+          Modifier e = PaddingKt.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 16.0F);
           PaintResult painterNode = PainterFactory.create(new ShapeParams(12.0F, true, new Logger2(11)), CompositionKeys.alignment, composer, 6);
           int hashCode = Long.hashCode(composer.compoundKeyHash);
           LocalsMap currentScope = composer.currentCompositionLocalMap();
@@ -261,7 +261,7 @@ public final class AssistantScreenContent implements Action3 {
             // path does.
             composer2.startReplaceGroup(-246033855);
             composer2.end(false);
-            Modifier a2 = TextStyles.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 16.0F);
+            Modifier a2 = PaddingKt.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 16.0F);
             PaintResult painterNode2 = PainterFactory.create(new ShapeParams(12.0F, true, new Logger2(11)), alignment, composer2, 6);
             int hashCode3 = Long.hashCode(composer2.compoundKeyHash);
             LocalsMap currentScope3 = composer2.currentCompositionLocalMap();
@@ -323,7 +323,7 @@ public final class AssistantScreenContent implements Action3 {
               if (i > 0) {
                 composer2.startReplaceGroup(759012759);
                 Modifier g = SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 1.0F);
-                BlankBox.render(RecyclerHelper.background(ThemePresets.getCurrentTheme().divider, g, TextStyles.RECTANGLE_SHAPE), composer2, 0);
+                BlankBox.render(ModifierKt.background(ThemePresets.getCurrentTheme().divider, g, TextStyles.RECTANGLE_SHAPE), composer2, 0);
               } else {
                 composer2.startReplaceGroup(2054619594);
               }
@@ -343,7 +343,7 @@ public final class AssistantScreenContent implements Action3 {
                 composer2.updateRememberedValue(rememberedValue7);
               }
               // The whole row takes the click; the toggle itself gets no change callback.
-              Modifier a3 = TextStyles.paddingSymmetric(CloseableKt.clickableWithoutSource(e7, false, null, null, (ActionCallback3) rememberedValue7, 15), 16.0F, 12.0F);
+              Modifier a3 = PaddingKt.padding(CloseableKt.clickableWithoutSource(e7, false, null, null, (ActionCallback3) rememberedValue7, 15), 16.0F, 12.0F);
               VerticalAlignment rowAlignment = CompositionKeys.rowAlignment;
               LayoutSpec rowNode = LayoutFactory.create(CloseableKt.ROW_DEFAULT, rowAlignment, composer2, 48);
               int hashCode5 = Long.hashCode(composer2.compoundKeyHash);

@@ -36,8 +36,8 @@ public final class ChangelogLambda implements Callback2 {
                     // is clear.
                     if (ui.shouldExecute(flags & 1, (flags & 3) != 2)) {
                         EmptyModifier modifier = EmptyModifier.INSTANCE;
-                        Modifier fullWidth = Sizing.fillMaxWidth(modifier, 1.0F);
-                        Modifier panel = Layouts.padding(Decorations.background(AppTheme.colors().cardSurface, fullWidth, AppTheme.largeShape), 20.0F);
+                        Modifier fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                        Modifier panel = PaddingKt.padding(ModifierKt.background(AppTheme.colors().cardSurface, fullWidth, AppTheme.largeShape), 20.0F);
                         SpacedArrangement spacing = new SpacedArrangement(12.0F, true, new AlignmentFunction(11));
                         HorizontalAlignment start = UiConstants.start;
                         ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(spacing, start, ui, 6);
@@ -68,15 +68,15 @@ public final class ChangelogLambda implements Callback2 {
                                 ? InlineHelpers.concat3("\u0646\u0633\u062e\u0647\u200c\u06cc ", Digits.localize(version),
                                 " \u0647\u0648\u0634 \u0646\u0648 \u0622\u0645\u062f")
                                 : "\u0646\u0633\u062e\u0647\u200c\u06cc \u062a\u0627\u0632\u0647\u200c\u06cc \u0647\u0648\u0634 \u0646\u0648 \u0622\u0645\u062f";
-                        TextStyleSpec headline = ((TypeScale) ui.consume(TypographyLocals.local)).headline;
-                        Texts.text(title, null, AppTheme.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headline, ui, 0, 0, 131066);
+                        TextStyle headline = ((TypeScale) ui.consume(TypographyLocals.local)).headline;
+                        TextComposable.text(title, null, AppTheme.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headline, ui, 0, 0, 131066);
                         // Each branch opens a group with its own key, so the composition structure
                         // changes cleanly when notes appear or disappear.
                         if (!notes.isEmpty()) {
                             ui.startGroup(-278179928);
                             // The notes area is capped at 280 pixels tall and scrolls past that
                             // height.
-                            Modifier notesModifier = LayoutModifiers.verticalScroll(Sizing.heightIn(Sizing.fillMaxWidth(modifier, 1.0F), 0.0F, 280.0F, 1), LayoutModifiers.rememberScroll(ui), true);
+                            Modifier notesModifier = LayoutModifiers.verticalScroll(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 280.0F, 1), LayoutModifiers.rememberScroll(ui), true);
                             ColumnPolicy notesPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F, true, new AlignmentFunction(11)), start, ui, 6);
                             int notesKeyHash = Long.hashCode(ui.compoundKeyHash);
                             LocalsMap notesLocals = ui.currentCompositionLocalMap();
@@ -97,8 +97,8 @@ public final class ChangelogLambda implements Callback2 {
                             Iterator iterator = notes.iterator();
                             while (iterator.hasNext()) {
                                 String line = Outlines.concat("\u2022 ", (String) iterator.next());
-                                TextStyleSpec bodySmall = ((TypeScale) ui.consume(TypographyLocals.local)).bodySmall;
-                                Texts.text(line, null, AppTheme.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodySmall, ui, 0, 0,
+                                TextStyle bodySmall = ((TypeScale) ui.consume(TypographyLocals.local)).bodySmall;
+                                TextComposable.text(line, null, AppTheme.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodySmall, ui, 0, 0,
                                         131066);
                             }
                             // Closes the loop group, the notes column node, and the group opened
@@ -108,8 +108,8 @@ public final class ChangelogLambda implements Callback2 {
                             ui.startGroup(-277817631);
                             ui.end(false);
                         }
-                        ChangelogViews.updateButtons(changelog, Sizing.fillMaxWidth(modifier, 1.0F), ui, 56);
-                        Modifier buttonModifier = Sizing.fillMaxWidth(modifier, 1.0F);
+                        ChangelogViews.updateButtons(changelog, SizeModifiers.fillMaxWidth(modifier, 1.0F), ui, 56);
+                        Modifier buttonModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                         UiKit.textButton("\u0628\u0639\u062f\u0627\u064b", this.onLater, buttonModifier, 0L, false, ui, 390, 24);
                         // Closes the outer panel node.
                         ui.end(true);

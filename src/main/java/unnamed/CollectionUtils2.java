@@ -1,8 +1,12 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.pm.ShortcutInfo;
+import android.content.pm.ShortcutManager;
 import android.os.Bundle;
 import android.os.Parcelable;
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
@@ -114,5 +118,43 @@ public final class CollectionUtils2 {
             }
         }
         return bundle;
+    }
+
+    /**
+     * Makes the entries the app's dynamic launcher shortcuts, replacing those published before;
+     * does nothing where the launcher offers no shortcut service.
+     */
+    public static void publishShortcuts(Context context, List entries) {
+        ShortcutManager manager = context.getSystemService(ShortcutManager.class);
+        if (manager == null) {
+            return;
+        }
+        List<ShortcutInfo> infos = new ArrayList<>(entries.size());
+        for (Object entry : entries) {
+            infos.add(((ShortcutEntry) entry).info);
+        }
+        manager.setDynamicShortcuts(infos);
+    }
+
+    /**
+     * The modifier with every composed element replaced by what its factory makes at this place
+     * of the composition (expanded again if that holds composed elements); a chain without any is
+     * returned as it is.
+     */
+    public static Modifier materializeModifier(Composer composer, Modifier modifier) {
+        if (modifier.all(element -> !(element instanceof ComposedModifier))) {
+            return modifier;
+        }
+        composer.startReplaceableGroup(1219399079);
+        Modifier result = modifier.foldIn((Modifier) EmptyModifier.INSTANCE, (chain, element) -> {
+            Modifier next = element;
+            if (element instanceof ComposedModifier) {
+                Modifier made = (Modifier) ((ComposedModifier) element).factory.invoke(EmptyModifier.INSTANCE, composer, 0);
+                next = materializeModifier(composer, made);
+            }
+            return chain.then(next);
+        });
+        composer.endReplaceableGroup();
+        return result;
     }
 }

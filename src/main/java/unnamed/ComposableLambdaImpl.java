@@ -219,7 +219,7 @@ public final class ComposableLambdaImpl implements Action3 {
                 if (composer8.shouldExecute(flags7 & 1, (flags7 & 0x11) != 16)) {
                     TextStyle captionStyle = ((ThemeState) composer8.consume(ThemeKey.KEY)).captionStyle;
                     long textColor3 = ThemePresets.getCurrentTheme().textColor;
-                    TextComposable.render("گفتگوهای قبلی", TextStyles.padding(EmptyModifier.INSTANCE, 0.0f, 8.0f, 0.0f, 0.0f, 13), textColor3, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer8, 54, 0, 131064);
+                    TextComposable.render("گفتگوهای قبلی", PaddingKt.padding(EmptyModifier.INSTANCE, 0.0f, 8.0f, 0.0f, 0.0f, 13), textColor3, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer8, 54, 0, 131064);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -231,7 +231,7 @@ public final class ComposableLambdaImpl implements Action3 {
                 if (composer9.shouldExecute(flags8 & 1, (flags8 & 0x11) != 16)) {
                     long textColor4 = ThemePresets.getCurrentTheme().textColor;
                     TextStyle bodyStyle4 = ((ThemeState) composer9.consume(ThemeKey.KEY)).bodyStyle;
-                    TextComposable.render("مدلی با این جستجو نیست", TextStyles.padded(EmptyModifier.INSTANCE, 8.0f), textColor4, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle4, composer9, 54, 0, 131064);
+                    TextComposable.render("مدلی با این جستجو نیست", PaddingKt.padding(EmptyModifier.INSTANCE, 8.0f), textColor4, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle4, composer9, 54, 0, 131064);
                 } else {
                     composer9.skipToGroupEnd();
                 }
@@ -397,7 +397,7 @@ public final class ComposableLambdaImpl implements Action3 {
                 if (composer23.shouldExecute(flags22 & 1, (flags22 & 0x11) != 16)) {
                     TextStyle labelStyle = ((ThemeState) composer23.consume(ThemeKey.KEY)).labelStyle;
                     long textColor5 = ThemePresets.getCurrentTheme().textColor;
-                    TextComposable.render("فعلاً قالبی نیست؛ ویدیوی خودت را بده", TextStyles.padded(EmptyModifier.INSTANCE, 24.0f), textColor5, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer23, 54, 0, 131064);
+                    TextComposable.render("فعلاً قالبی نیست؛ ویدیوی خودت را بده", PaddingKt.padding(EmptyModifier.INSTANCE, 24.0f), textColor5, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer23, 54, 0, 131064);
                 } else {
                     composer23.skipToGroupEnd();
                 }
@@ -439,7 +439,7 @@ public final class ComposableLambdaImpl implements Action3 {
                 if (composer27.shouldExecute(flags26 & 1, (flags26 & 0x11) != 16)) {
                     long textColor6 = ThemePresets.getCurrentTheme().textColor;
                     TextStyle bodyStyle6 = ((ThemeState) composer27.consume(ThemeKey.KEY)).bodyStyle;
-                    TextComposable.render("مدلی با این فیلتر نیست", TextStyles.padded(EmptyModifier.INSTANCE, 8.0f), textColor6, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle6, composer27, 54, 0, 131064);
+                    TextComposable.render("مدلی با این فیلتر نیست", PaddingKt.padding(EmptyModifier.INSTANCE, 8.0f), textColor6, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle6, composer27, 54, 0, 131064);
                 } else {
                     composer27.skipToGroupEnd();
                 }

@@ -120,8 +120,8 @@ public final class ComposeContentLambda implements Function2 {
                     TraceSupport.mark(0, composer);
                     ProgressRing ring = SizeModifiers.defaultRing;
                     Modifier outerModifier = PainterFactory.finish(PainterFactory.inset(PainterFactory.decorate(
-                            Backgrounds.background(ThemePresets.current().backgroundColor, ring, UiElements.defaultShape))));
-                    PainterHolder columnPolicy = ColumnLayouts.measurePolicy(LayoutHelpers.columnArrangement,
+                            ModifierKt.background(ThemePresets.current().backgroundColor, ring, UiElements.defaultShape))));
+                    PainterHolder columnPolicy = ColumnLayout.measurePolicy(LayoutHelpers.columnArrangement,
                             CompositionKeys.columnAlignment, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap localMap = composer.currentCompositionLocalMap();
@@ -149,9 +149,9 @@ public final class ComposeContentLambda implements Function2 {
                     ComposerHelpers.checkNode(composer);
                     NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
                     ComposerHelpers.set(setModifier, composer, columnModifier);
-                    Modifier rowPadding = UiElements.padding(SizeModifiers.fillMaxWidth(colorScheme, 1.0f), 6.0f, 6.0f, 16.0f, 6.0f);
+                    Modifier rowPadding = PaddingKt.padding(SizeModifiers.fillMaxWidth(colorScheme, 1.0f), 6.0f, 6.0f, 16.0f, 6.0f);
                     VerticalAlignment rowAlignment = CompositionKeys.rowCenterAlignment;
-                    BoxMeasure rowPolicy = RowLayouts.measurePolicy(LayoutHelpers.rowArrangement, rowAlignment, composer, 48);
+                    BoxMeasure rowPolicy = RowLayout.measurePolicy(LayoutHelpers.rowArrangement, rowAlignment, composer, 48);
                     int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap rowLocalMap = composer.currentCompositionLocalMap();
                     Modifier rowModifier = CollectionUtils2.materializeModifier(composer, rowPadding);
@@ -165,10 +165,10 @@ public final class ComposeContentLambda implements Function2 {
                     ComposerHelpers.set(setLocals, composer, rowLocalMap);
                     ComposerHelpers.setKeyHash(rowKeyHash, composer, setHash, composer);
                     ComposerHelpers.set(setModifier, composer, rowModifier);
-                    Modifier backButton = LayoutHelpers.clickable(
-                            ClipModifiers.clip(SizeModifiers.size(colorScheme, 48.0f), RoundShapes.round), false, null, null,
+                    Modifier backButton = ModifierKt.clickable(
+                            ModifierKt.clip(SizeModifiers.size(colorScheme, 48.0f), RoundShapes.round), false, null, null,
                             onClick, 15);
-                    BoxPolicy boxPolicy = BoxLayouts.measurePolicy(CompositionKeys.boxCenterAlignment, false);
+                    BoxPolicy boxPolicy = BoxLayout.measurePolicy(CompositionKeys.boxCenterAlignment, false);
                     int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap boxLocalMap = composer.currentCompositionLocalMap();
                     Modifier boxModifier = CollectionUtils2.materializeModifier(composer, backButton);
@@ -187,7 +187,7 @@ public final class ComposeContentLambda implements Function2 {
                     // Closes the back-button box, so the title text and the scope content land in
                     // the row.
                     composer.end(true);
-                    BooleanHolder titleStyle = ((ThemeState) composer.consume(ThemeLocals.localTheme)).titleStyle;
+                    TextStyle titleStyle = ((ThemeState) composer.consume(ThemeLocals.localTheme)).titleStyle;
                     long textColor = ThemePresets.current().textColor;
                     TextComposable.text(title, new ShapeParams(1.0f, true), textColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
                             titleStyle, composer, 0, 24960, 110584);
@@ -227,7 +227,7 @@ public final class ComposeContentLambda implements Function2 {
                         composer.updateRememberedValue(onChange);
                     }
                     Modifier observed = ModifierCallbacks.onChange(modifier, (Callback) onChange);
-                    BoxPolicy boxPolicy = BoxLayouts.measurePolicy(CompositionKeys.boxTopAlignment, true);
+                    BoxPolicy boxPolicy = BoxLayout.measurePolicy(CompositionKeys.boxTopAlignment, true);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap localMap = composer.currentCompositionLocalMap();
                     Modifier boxModifier = CollectionUtils2.materializeModifier(composer, observed);
@@ -334,7 +334,7 @@ public final class ComposeContentLambda implements Function2 {
                 Composer composer = (Composer) param1;
                 int flags = (Integer) param2;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    BooleanHolder introStyle = ((ThemeState) composer.consume(ThemeLocals.localTheme)).bodyStyle;
+                    TextStyle introStyle = ((ThemeState) composer.consume(ThemeLocals.localTheme)).bodyStyle;
                     TextComposable.text("\u0628\u0647\u062a\u0631\u06cc\u0646 \u0648 \u0636\u0639\u06cc\u0641\u200c\u062a\u0631\u06cc\u0646 \u067e\u0633\u062a\u200c\u0647\u0627\u06cc \u0627\u062e\u06cc\u0631\u062a \u0631\u0627 \u06a9\u0627\u0645\u0644 \u062f\u06cc\u062f\u06cc\u0645 \u0648 \u0634\u0646\u06cc\u062f\u06cc\u0645. \u0627\u06cc\u0646\u200c\u0647\u0627 \u062f\u0644\u06cc\u0644 \u0641\u0631\u0642\u0634\u0627\u0646 \u0627\u0633\u062a.",
                             null, ThemePresets.current().mutedTextColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, introStyle,
                             composer, 6, 0, 131066);
@@ -367,11 +367,11 @@ public final class ComposeContentLambda implements Function2 {
                         // A null viewItem is allowed. The summary and nextStep below then fall
                         // back or are omitted.
                         ViewItem viewItem = (ViewItem) match;
-                        Modifier cardPadding = UiElements.paddingAll(AnalysisUi.card(SizeModifiers.fillMaxWidth(colorScheme, 1.0f)),
+                        Modifier cardPadding = PaddingKt.padding(AnalysisUi.card(SizeModifiers.fillMaxWidth(colorScheme, 1.0f)),
                                 12.0f);
                         PaintParams cardSpacing = new PaintParams(8.0f, true, new ItemKey(11));
                         HorizontalAlignment columnAlignment = CompositionKeys.columnAlignment;
-                        PainterHolder cardPolicy = ColumnLayouts.measurePolicy(cardSpacing, columnAlignment, composer, 6);
+                        PainterHolder cardPolicy = ColumnLayout.measurePolicy(cardSpacing, columnAlignment, composer, 6);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap localMap = composer.currentCompositionLocalMap();
                         Modifier cardModifier = CollectionUtils2.materializeModifier(composer, cardPadding);
@@ -391,7 +391,7 @@ public final class ComposeContentLambda implements Function2 {
                         ComposerHelpers.checkNode(composer);
                         NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
                         ComposerHelpers.set(setModifier, composer, cardModifier);
-                        BoxMeasure rowPolicy = RowLayouts.measurePolicy(new PaintParams(12.0f, true, new ItemKey(11)),
+                        BoxMeasure rowPolicy = RowLayout.measurePolicy(new PaintParams(12.0f, true, new ItemKey(11)),
                                 CompositionKeys.rowTopAlignment, composer, 6);
                         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap rowLocalMap = composer.currentCompositionLocalMap();
@@ -419,7 +419,7 @@ public final class ComposeContentLambda implements Function2 {
                         }
                         AnalysisUi.postHeader(item, (ActionCallback3) onClick, composer, 0);
                         ShapeParams weight = new ShapeParams(1.0f, true);
-                        PainterHolder detailPolicy = ColumnLayouts.measurePolicy(new PaintParams(6.0f, true, new ItemKey(11)),
+                        PainterHolder detailPolicy = ColumnLayout.measurePolicy(new PaintParams(6.0f, true, new ItemKey(11)),
                                 columnAlignment, composer, 6);
                         int detailKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap detailLocalMap = composer.currentCompositionLocalMap();
@@ -452,7 +452,7 @@ public final class ComposeContentLambda implements Function2 {
                                 ? AnalysisUi.formatCount(Long.valueOf(comments.longValue())).concat(" \u06a9\u0627\u0645\u0646\u062a")
                                 : null}), "  \u00b7  ", null, null, null, 62);
                         LocalKey themeKey = ThemeLocals.localTheme;
-                        BooleanHolder statsStyle = ((ThemeState) composer.consume(themeKey)).captionStyle;
+                        TextStyle statsStyle = ((ThemeState) composer.consume(themeKey)).captionStyle;
                         TextComposable.text(stats, null, ThemePresets.current().mutedTextColor, 0L, null, null, 0L, null, 0L, 0, false, 0,
                                 0, statsStyle, composer, 0, 0, 131066);
                         String summary;
@@ -483,7 +483,7 @@ public final class ComposeContentLambda implements Function2 {
                             // are treated as separate groups instead of one being reused for the
                             // other.
                             composer.startReplaceGroup(1012599207);
-                            BooleanHolder summaryStyle = ((ThemeState) composer.consume(themeKey)).labelStyle;
+                            TextStyle summaryStyle = ((ThemeState) composer.consume(themeKey)).labelStyle;
                             TextComposable.text(summary, null, ThemePresets.current().textColor, 0L, null, null, 0L, null, 0L, 0, false,
                                     0, 0, summaryStyle, composer, 0, 0, 131066);
                         } else {
@@ -539,7 +539,7 @@ public final class ComposeContentLambda implements Function2 {
                 Composer composer = (Composer) param1;
                 int flags = (Integer) param2;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    BoxMeasure rowPolicy = RowLayouts.measurePolicy(LayoutHelpers.rowArrangement, CompositionKeys.rowTopAlignment,
+                    BoxMeasure rowPolicy = RowLayout.measurePolicy(LayoutHelpers.rowArrangement, CompositionKeys.rowTopAlignment,
                             composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap localMap = composer.currentCompositionLocalMap();
@@ -594,7 +594,7 @@ public final class ComposeContentLambda implements Function2 {
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     Modifier scrollModifier = PermissionChecker.verticalScroll(colorScheme,
                             PermissionChecker.rememberScroll(composer), true);
-                    PainterHolder columnPolicy = ColumnLayouts.measurePolicy(new PaintParams(10.0f, true, new ItemKey(11)),
+                    PainterHolder columnPolicy = ColumnLayout.measurePolicy(new PaintParams(10.0f, true, new ItemKey(11)),
                             CompositionKeys.columnAlignment, composer, 6);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap localMap = composer.currentCompositionLocalMap();

@@ -75,7 +75,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     // Node emission follows a fixed order: measure policy, key hash and local map
                     // are read before the node starts, then written into it, and the modifier is
                     // set last.
-                    final PaintResult1 e = RememberUtils.columnMeasurePolicy(StateHolderScope.top, StateKeys.start, composer, 0);
+                    final PaintResult1 e = ColumnLayout.measurePolicy(StateHolderScope.top, StateKeys.start, composer, 0);
                     final long selected = composer.compoundKeyHash;
                     final int hashCodeValue = Long.hashCode(selected);
                     LocalsMap observer = composer.currentCompositionLocalMap();
@@ -97,8 +97,8 @@ public final class ComposeContentLambda2 implements Function2 {
                     ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, n4);
                     ComposerHelpers.checkNode(composer);
                     ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, k);
-                    final Modifier g = PaddingKt.fillHeight(PaddingKt.fillWidth(modifier, 1.0f), 1.0f);
-                    RememberKt.spacer(BackgroundKt.background(AppTheme.colors().background, g, ShapeKt.RECTANGLE), composer, 0);
+                    final Modifier g = SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(modifier, 1.0f), 1.0f);
+                    RememberKt.spacer(ModifierKt.background(AppTheme.colors().background, g, ShapeParams.RECTANGLE), composer, 0);
                     SurfaceBox.render(null, AppTheme.colors().surface, 0L, null, ComposableLambdaKt.rememberComposableLambda(-395407088, new NestedContentLambda(3, mutableState), composer), composer, 199680);
                     // Closes the node opened by startReusableNode; every path that opened it must
                     // reach this call or the group structure is left unbalanced.
@@ -124,7 +124,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     else {
                         n2 = AppTheme.colors().iconInactive;
                     }
-                    ButtonBar.icon(e2, "\u0641\u0631\u0633\u062a\u0627\u062f\u0646 \u0628\u0647 \u0645\u06cc\u0632", PaddingKt.size(modifier, 24.0f), n2, composer2, 432, 0);
+                    ButtonBar.icon(e2, "\u0641\u0631\u0633\u062a\u0627\u062f\u0646 \u0628\u0647 \u0645\u06cc\u0632", SizeModifiers.size(modifier, 24.0f), n2, composer2, 432, 0);
                     return unit;
                 }
                 else {
@@ -155,7 +155,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 final Composer composer4 = (Composer)obj;
                 final int intValue4 = (int)obj2;
                 if (composer4.shouldExecute(intValue4 & 0x1, (intValue4 & 0x3) != 0x2)) {
-                    final PaintResult1 e3 = RememberUtils.columnMeasurePolicy(StateHolderScope.top, StateKeys.start, composer4, 0);
+                    final PaintResult1 e3 = ColumnLayout.measurePolicy(StateHolderScope.top, StateKeys.start, composer4, 0);
                     final long selected2 = composer4.compoundKeyHash;
                     final int hashCodeValue2 = Long.hashCode(selected2);
                     LocalsMap observer2 = composer4.currentCompositionLocalMap();
@@ -182,7 +182,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     else {
                         status = s;
                     }
-                    TextComposable.text(status, null, AppTheme.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleFactory.copy(((AppStrings)composer4.consume(LocalAppStrings.LOCAL)).smallStyle, 0L, 0L, null, null, 0L, null, null, 0, 2, 0L, null, 16711679), composer4, 0, 0, 131066);
+                    TextComposable.text(status, null, AppTheme.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(((AppStrings)composer4.consume(LocalAppStrings.LOCAL)).smallStyle, 0L, 0L, null, null, 0L, null, null, 0, 2, 0L, null, 16711679), composer4, 0, 0, 131066);
                     composer4.end(true);
                     return unit;
                 }
@@ -195,7 +195,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 final Composer composer5 = (Composer)obj;
                 final int intValue5 = (int)obj2;
                 if (composer5.shouldExecute(intValue5 & 0x1, (intValue5 & 0x3) != 0x2)) {
-                    final PaintResult1 e4 = RememberUtils.columnMeasurePolicy(StateHolderScope.top, StateKeys.start, composer5, 0);
+                    final PaintResult1 e4 = ColumnLayout.measurePolicy(StateHolderScope.top, StateKeys.start, composer5, 0);
                     final long selected3 = composer5.compoundKeyHash;
                     final int hashCodeValue3 = Long.hashCode(selected3);
                     LocalsMap observer3 = composer5.currentCompositionLocalMap();
@@ -225,7 +225,7 @@ public final class ComposeContentLambda2 implements Function2 {
                         }
                     }
                     TextComposable.text("\u0642\u062f\u0631\u062a \u0641\u06a9\u0631: ".concat(s4), null, AppTheme.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262138);
-                    TextComposable.text("\u0645\u062f\u0644 \u067e\u06cc\u0634 \u0627\u0632 \u062c\u0648\u0627\u0628 \u0641\u06a9\u0631 \u0645\u06cc\u200c\u06a9\u0646\u062f\u061b \u0628\u06cc\u0634\u062a\u0631 = \u062f\u0642\u06cc\u0642\u200c\u062a\u0631\u060c \u06a9\u0646\u062f\u062a\u0631 \u0648 \u06af\u0631\u0627\u0646\u200c\u062a\u0631", null, AppTheme.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleFactory.copy(((AppStrings)composer5.consume(LocalAppStrings.LOCAL)).smallStyle, 0L, 0L, null, null, 0L, null, null, 0, 2, 0L, null, 16711679), composer5, 6, 0, 131066);
+                    TextComposable.text("\u0645\u062f\u0644 \u067e\u06cc\u0634 \u0627\u0632 \u062c\u0648\u0627\u0628 \u0641\u06a9\u0631 \u0645\u06cc\u200c\u06a9\u0646\u062f\u061b \u0628\u06cc\u0634\u062a\u0631 = \u062f\u0642\u06cc\u0642\u200c\u062a\u0631\u060c \u06a9\u0646\u062f\u062a\u0631 \u0648 \u06af\u0631\u0627\u0646\u200c\u062a\u0631", null, AppTheme.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(((AppStrings)composer5.consume(LocalAppStrings.LOCAL)).smallStyle, 0L, 0L, null, null, 0L, null, null, 0, 2, 0L, null, 16711679), composer5, 6, 0, 131066);
                     composer5.end(true);
                     return unit;
                 }
@@ -267,7 +267,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     final String value = (String)mutableState.getValue();
                     final CornerShape fieldShape = AppTheme.fieldShape;
                     final AnchoredDraggableKt0 d = ModifierKt.textFieldColors(composer8);
-                    final Modifier e5 = PaddingKt.fillWidth(modifier, 1.0f);
+                    final Modifier e5 = SizeModifiers.fillMaxWidth(modifier, 1.0f);
                     Object p4 = composer8.rememberedValue();
                     if (p4 == empty) {
                         p4 = new ValueUpdateLambda(28, mutableState);

@@ -66,12 +66,12 @@ public final class ComposeLambda implements Action3 {
                         // Only the list as returned by ListOps.take(list, 9) is drawn, so any
                         // items beyond that cut get no card here.
                         for (CharacterItem item : (List<CharacterItem>) ListOps.take(list, 9)) {
-                            Modifier clipped = UiParts.clip(
-                                    SizeModifiers.aspectRatio(Sizing.width(emptyModifier, 96.0F), 0.75F, false),
+                            Modifier clipped = ModifierKt.clip(
+                                    SizeModifiers.aspectRatio(SizeModifiers.width(emptyModifier, 96.0F), 0.75F, false),
                                     ThemePresets.cardShape);
-                            Modifier boxModifier = Backgrounds.background(ThemePresets.colors().surface, clipped,
+                            Modifier boxModifier = ModifierKt.background(ThemePresets.colors().surface, clipped,
                                     Paddings.defaultShape);
-                            LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(LayoutDefaults.center, false);
+                            LayoutPolicy boxPolicy = BoxLayout.measurePolicy(LayoutDefaults.center, false);
                             int keyHash = Long.hashCode(composer.compoundKeyHash);
                             LocalsMap locals = composer.currentCompositionLocalMap();
                             Modifier materialized = CollectionUtils2.materializeModifier(composer, boxModifier);
@@ -102,7 +102,7 @@ public final class ComposeLambda implements Action3 {
                                 composer.startGroup(1994788791);
                                 RowAlignment centerVertically = LayoutDefaults.centerVertically;
                                 AlignmentFn alignment = new AlignmentFn(11);
-                                RowPolicy rowPolicy = RowLayouts.measurePolicy(new SpacedArrangement(6.0F, true, alignment),
+                                RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(6.0F, true, alignment),
                                         centerVertically, composer, 54);
                                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                                 LocalsMap rowLocals = composer.currentCompositionLocalMap();
@@ -117,9 +117,9 @@ public final class ComposeLambda implements Action3 {
                                 ComposerHelpers.set(localsSetter, composer, rowLocals);
                                 ComposerHelpers.setKeyHash(rowKeyHash, composer, keyHashSetter, composer);
                                 ComposerHelpers.set(modifierSetter, composer, rowModifier);
-                                ProgressIndicators.spinner(Sizing.size(emptyModifier, 22.0F), ThemePresets.colors().accent,
+                                ProgressIndicators.spinner(SizeModifiers.size(emptyModifier, 22.0F), ThemePresets.colors().accent,
                                         2.0F, 0L, 0, 0.0F, composer, 390);
-                                TextStyleSpec style = ((TypeScale) composer.consume(TypeScaleLocal.local)).caption;
+                                TextStyle style = ((TypeScale) composer.consume(TypeScaleLocal.local)).caption;
                                 TextStyles.text("\u062f\u0631 \u062d\u0627\u0644 \u0633\u0627\u062e\u062a", null,
                                         ThemePresets.colors().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                         style, composer, 6, 0, 131066);
@@ -129,10 +129,10 @@ public final class ComposeLambda implements Action3 {
                                 composer.end(false);
                             } else if (item.status.equals("failed")) {
                                 composer.startGroup(1995193124);
-                                TextStyleSpec style = ((TypeScale) composer.consume(TypeScaleLocal.local)).caption;
+                                TextStyle style = ((TypeScale) composer.consume(TypeScaleLocal.local)).caption;
                                 long errorColor = ThemePresets.colors().error;
                                 TextStyles.text("\u0633\u0627\u062e\u062a\u0647 \u0646\u0634\u062f\u061b \u0627\u0639\u062a\u0628\u0627\u0631\u062a \u0628\u0631\u06af\u0634\u062a",
-                                        Paddings.padded(emptyModifier, 6.0F), errorColor, 0L, null, null, 0L,
+                                        PaddingKt.padding(emptyModifier, 6.0F), errorColor, 0L, null, null, 0L,
                                         new TextAlignment(3), 0L, 0, false, 0, 0, style, composer, 54, 0, 130040);
                                 composer.end(false);
                             } else {
@@ -149,7 +149,7 @@ public final class ComposeLambda implements Action3 {
                                     name = "\u0634\u062e\u0635\u06cc\u062a \u0633\u0627\u062e\u062a\u0647\u200c\u0634\u062f\u0647";
                                 }
                                 CharacterCard.show(image, name,
-                                        ComposeEffects.clickable(Sizing.fillSize, false, null, new RoleSpec(0), onClick, 11),
+                                        ModifierKt.clickable(Sizing.fillSize, false, null, new RoleSpec(0), onClick, 11),
                                         null, CardSlots.content, composer, 1572864, 1976);
                                 composer.end(false);
                             }
@@ -168,12 +168,12 @@ public final class ComposeLambda implements Action3 {
                     int flags = (Integer) p3;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : index != 0)) {
                         for (String s : (Iterable<String>) iterable) {
-                            TextStyleSpec style = ((TypeScale) composer.consume(TypeScaleLocal.local)).chipText;
+                            TextStyle style = ((TypeScale) composer.consume(TypeScaleLocal.local)).chipText;
                             long textColor = ThemePresets.colors().text;
-                            Modifier clipped = UiParts.clip(emptyModifier, ShapeFactory.rounded(18.0F));
-                            Modifier bordered = Backgrounds.border(
-                                    Backgrounds.background(ThemePresets.colors().surface, clipped, Paddings.defaultShape),
-                                    1.0F, ThemePresets.colors().outline, ShapeFactory.rounded(18.0F));
+                            Modifier clipped = ModifierKt.clip(emptyModifier, ShapeParams.rounded(18.0F));
+                            Modifier bordered = ModifierKt.border(
+                                    ModifierKt.background(ThemePresets.colors().surface, clipped, Paddings.defaultShape),
+                                    1.0F, ThemePresets.colors().outline, ShapeParams.rounded(18.0F));
                             // The chip callback is rebuilt only when onSelect or the string
                             // changes, so recomposition with the same inputs keeps the same
                             // instance.
@@ -183,8 +183,8 @@ public final class ComposeLambda implements Action3 {
                                 remembered = new BoundCallback(onSelect, s, 1);
                                 composer.updateRememberedValue(remembered);
                             }
-                            TextStyles.text(s, Paddings.paddingSymmetric(
-                                    Sizing.heightIn(ComposeEffects.clickable(bordered, false, null, null,
+                            TextStyles.text(s, PaddingKt.padding(
+                                    SizeModifiers.heightIn(ModifierKt.clickable(bordered, false, null, null,
                                             (ActionCallback3) remembered, 15), 48.0F, 0.0F, 2), 14.0F, 11.0F),
                                     textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131064);
                         }
@@ -208,7 +208,7 @@ public final class ComposeLambda implements Action3 {
                             composer.end(false);
                         } else {
                             composer.startGroup(-155193313);
-                            TextStyleSpec style = ((TypeScale) composer.consume(TypeScaleLocal.local)).caption;
+                            TextStyle style = ((TypeScale) composer.consume(TypeScaleLocal.local)).caption;
                             TextStyles.text(title, null,
                                     !state.enabled ? ThemePresets.colors().disabled
                                             : state.selected ? ThemePresets.colors().selected
@@ -231,11 +231,11 @@ public final class ComposeLambda implements Action3 {
                             Object element = list.get(index);
                             index++;
                             String label = (String) element;
-                            TextStyleSpec style = ((TypeScale) composer.consume(TypeScaleLocal.local)).caption;
+                            TextStyle style = ((TypeScale) composer.consume(TypeScaleLocal.local)).caption;
                             long accent = ThemePresets.colors().accent;
-                            Modifier clipped = UiParts.clip(emptyModifier, ShapeFactory.circle);
-                            TextStyles.text(label, Paddings.paddingSymmetric(
-                                    Backgrounds.background(ColorOps.withAlpha(0.14F, ThemePresets.colors().highlight),
+                            Modifier clipped = ModifierKt.clip(emptyModifier, ShapeParams.CIRCLE);
+                            TextStyles.text(label, PaddingKt.padding(
+                                    ModifierKt.background(ColorOps.withAlpha(0.14F, ThemePresets.colors().highlight),
                                             clipped, Paddings.defaultShape), 8.0F, 2.0F),
                                     accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131064);
                         }
@@ -275,13 +275,13 @@ public final class ComposeLambda implements Action3 {
                     Composer composer = (Composer) p2;
                     int flags = (Integer) p3;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                        Modifier fullWidth = Sizing.fillWidth(emptyModifier, 1.0F);
-                        Modifier padded = Paddings.padding(
-                                Backgrounds.background(ColorOps.withAlpha(0.96F, ThemePresets.colors().background),
+                        Modifier fullWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
+                        Modifier padded = PaddingKt.padding(
+                                ModifierKt.background(ColorOps.withAlpha(0.96F, ThemePresets.colors().background),
                                         fullWidth, Paddings.defaultShape),
                                 16.0F, 8.0F,
                                 ((MetricValues) ScreenMetrics.lazyMetrics.getValue()).trailingWidth + 16.0F + 10.0F, 8.0F);
-                        LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(LayoutDefaults.topStart, false);
+                        LayoutPolicy boxPolicy = BoxLayout.measurePolicy(LayoutDefaults.topStart, false);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap locals = composer.currentCompositionLocalMap();
                         Modifier materialized = CollectionUtils2.materializeModifier(composer, padded);
@@ -304,7 +304,7 @@ public final class ComposeLambda implements Action3 {
                             remembered = new StateLambda(20, state);
                             composer.updateRememberedValue(remembered);
                         }
-                        InputFields.editor(value, (ActionCallback3) remembered, Sizing.fillWidth(emptyModifier, 1.0F), true,
+                        InputFields.editor(value, (ActionCallback3) remembered, SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), true,
                                 composer, 3504, 0);
                         composer.end(true);
                     } else {
@@ -477,7 +477,7 @@ public final class ComposeLambda implements Action3 {
                         if (option == null || (label = option.label) == null) {
                             label = "#".concat(tag);
                         }
-                        TextStyleSpec style = ((TypeScale) composer.consume(TypeScaleLocal.local)).body;
+                        TextStyle style = ((TypeScale) composer.consume(TypeScaleLocal.local)).body;
                         TextStyles.text(label, null, ThemePresets.colors().text, 0L, null, null, 0L, null, 0L, 0, false, 1,
                                 0, style, composer, 0, 24576, 114682);
                     } else {
@@ -517,7 +517,7 @@ public final class ComposeLambda implements Action3 {
                             composer.updateRememberedValue(remembered);
                         }
                         UiParts.dropdown("\u062f\u0633\u062a\u0647", options, value, (Callback3) remembered,
-                                Paddings.paddingWithDefaults(Sizing.fillWidth(emptyModifier, 1.0F), 16.0F, 0.0F, 16.0F,
+                                PaddingKt.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 16.0F, 0.0F, 16.0F,
                                         12.0F, 2),
                                 null, null, null, false, composer, 24582, 992);
                     } else {

@@ -128,10 +128,10 @@ public final class ComposeRenderLambda implements RenderFunction {
                     if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
                         ComposeTrace.trace(0, $composer);
                         PaddingSpec fillMaxSize = DefaultDensity.fillMaxSize;
-                        Modifier mod = ModifierUtils.withNavigationBarPadding(ModifierUtils.withStatusBarPadding(RecyclerHelper.background(ThemePresets.getCurrentTheme().panelColor, fillMaxSize, TextStyles.defaultShape)));
+                        Modifier mod = ModifierUtils.withNavigationBarPadding(ModifierUtils.withStatusBarPadding(ModifierKt.background(ThemePresets.getCurrentTheme().panelColor, fillMaxSize, TextStyles.defaultShape)));
                         VerticalArrangement vertical2 = Arrangements.top;
                         HorizontalAlignment startAlignment = CompositionKeys.startAlignment;
-                        PaintResult rowPaintResult = PainterFactory.columnPolicy(vertical2, startAlignment, $composer, 0);
+                        PaintResult rowPaintResult = ColumnLayout.measurePolicy(vertical2, startAlignment, $composer, 0);
                         int rowPaintHash = Long.hashCode($composer.compoundKeyHash);
                         LocalsMap rowPaintMap = $composer.currentCompositionLocalMap();
                         Modifier rowMod = CollectionUtils2.materializeModifier($composer, mod);
@@ -161,9 +161,9 @@ public final class ComposeRenderLambda implements RenderFunction {
                         NodeSetter rowSetModifier = CompositionKeys.SET_MODIFIER;
                         ComposerHelpers.set(rowSetModifier, $composer, rowMod);
                         Modifier centerAlignment2 = EmptyModifier.INSTANCE;
-                        Modifier mod2 = TextStyles.padding(SizeModifiers.fillMaxWidth(centerAlignment2, 1.0F), 8.0F, 8.0F);
+                        Modifier mod2 = PaddingKt.padding(SizeModifiers.fillMaxWidth(centerAlignment2, 1.0F), 8.0F, 8.0F);
                         AlignmentKey alignmentCenterNorth = CompositionKeys.centerVertically;
-                        RowPolicy rowPaintResult2 = RenderHelper.rowPolicy(Arrangements.start, alignmentCenterNorth, $composer, 48);
+                        RowPolicy rowPaintResult2 = RowLayout.measurePolicy(Arrangements.start, alignmentCenterNorth, $composer, 48);
                         int rowPaintHash2 = Long.hashCode($composer.compoundKeyHash);
                         LocalsMap rowPaintMap2 = $composer.currentCompositionLocalMap();
                         Modifier rowMod2 = CollectionUtils2.materializeModifier($composer, mod2);
@@ -177,7 +177,7 @@ public final class ComposeRenderLambda implements RenderFunction {
                         ComposerHelpers.set(rowSetPainterResult, $composer, rowPaintMap2);
                         ComposerHelpers.setKeyHash(rowPaintHash2, $composer, rowSetVersion, $composer);
                         ComposerHelpers.set(rowSetModifier, $composer, rowMod2);
-                        Modifier closeButtonMod = ScrollHelper.clip(SizeModifiers.size(centerAlignment2, 48.0F), Shapes.circle);
+                        Modifier closeButtonMod = ModifierKt.clip(SizeModifiers.size(centerAlignment2, 48.0F), ShapeParams.CIRCLE);
                         // The close callback depends only on visible, so it is built once and
                         // never rebuilt on later runs.
                         Object closeAction = $composer.rememberedValue();
@@ -185,8 +185,8 @@ public final class ComposeRenderLambda implements RenderFunction {
                             closeAction = new ValueLambda(5, visible);
                             $composer.updateRememberedValue(closeAction);
                         }
-                        Modifier borderMod = Arrangements.clickable(closeButtonMod, false, null, null, (ActionCallback3) closeAction, 15);
-                        BoxPolicy paintResult = DrawHelper.boxPolicy(CompositionKeys.centerAlignment, false);
+                        Modifier borderMod = ModifierKt.clickable(closeButtonMod, false, null, null, (ActionCallback3) closeAction, 15);
+                        BoxPolicy paintResult = BoxLayout.measurePolicy(CompositionKeys.centerAlignment, false);
                         int paintHash = Long.hashCode($composer.compoundKeyHash);
                         LocalsMap paintMap = $composer.currentCompositionLocalMap();
                         Modifier mod4 = CollectionUtils2.materializeModifier($composer, borderMod);
@@ -203,8 +203,8 @@ public final class ComposeRenderLambda implements RenderFunction {
                         ButtonBar.icon(IconSet.close, "\u0628\u0633\u062a\u0646", null, ThemePresets.getCurrentTheme().primaryTextColor, $composer, 48, 4);
                         // Closes the close button box opened above.
                         $composer.end(true);
-                        Modifier mod3 = TextStyles.paddingEach(centerAlignment2, 4.0F, 0.0F, 0.0F, 0.0F, 14);
-                        PaintResult paintResult2 = PainterFactory.columnPolicy(vertical2, startAlignment, $composer, 0);
+                        Modifier mod3 = PaddingKt.padding(centerAlignment2, 4.0F, 0.0F, 0.0F, 0.0F, 14);
+                        PaintResult paintResult2 = ColumnLayout.measurePolicy(vertical2, startAlignment, $composer, 0);
                         int paintHash2 = Long.hashCode($composer.compoundKeyHash);
                         LocalsMap paintMap2 = $composer.currentCompositionLocalMap();
                         Modifier mod5 = CollectionUtils2.materializeModifier($composer, mod3);
@@ -219,10 +219,10 @@ public final class ComposeRenderLambda implements RenderFunction {
                         ComposerHelpers.setKeyHash(paintHash2, $composer, rowSetVersion, $composer);
                         ComposerHelpers.set(rowSetModifier, $composer, mod5);
                         LocalKey themeKey = ThemeKey.instance;
-                        TextStyleSpec titleStyle = ((ThemeState) $composer.consume(themeKey)).titleStyle;
+                        TextStyle titleStyle = ((ThemeState) $composer.consume(themeKey)).titleStyle;
                         TextComposable.text("\u0633\u0628\u06a9\u0650 \u062a\u0635\u0648\u06cc\u0631", null, ThemePresets.getCurrentTheme().primaryTextColor, 0L, null,
                                 null, 0L, null, 0L, 0, false, 0, 0, titleStyle, $composer, 6, 0, 131066);
-                        TextStyleSpec styleState = ((ThemeState) $composer.consume(themeKey)).bodyStyle;
+                        TextStyle styleState = ((ThemeState) $composer.consume(themeKey)).bodyStyle;
                         TextComposable.text("\u0647\u0631 \u0639\u06a9\u0633 \u0646\u0634\u0627\u0646 \u0645\u06cc\u200c\u062f\u0647\u062f \u0622\u0646 \u0633\u0628\u06a9 \u062a\u0635\u0648\u06cc\u0631 \u0631\u0627 \u0686\u0647 \u0634\u06a9\u0644\u06cc \u0645\u06cc\u200c\u06a9\u0646\u062f",
                                 null, ThemePresets.getCurrentTheme().secondaryTextColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, styleState, $composer, 6, 0, 131066);
                         // The first end closes the title column and the second closes the header
@@ -275,7 +275,7 @@ public final class ComposeRenderLambda implements RenderFunction {
                     Composer $composer3 = (Composer) composer;
                     int $changed2 = (Integer) changed;
                     if ($composer3.shouldExecute($changed2 & 1, ($changed2 & 3) != 2)) {
-                        PaintResult paintResult3 = PainterFactory.columnPolicy(Arrangements.top, CompositionKeys.startAlignment, $composer3, 0);
+                        PaintResult paintResult3 = ColumnLayout.measurePolicy(Arrangements.top, CompositionKeys.startAlignment, $composer3, 0);
                         int paintHash3 = Long.hashCode($composer3.compoundKeyHash);
                         LocalsMap paintMap3 = $composer3.currentCompositionLocalMap();
                         Modifier mod7 = CollectionUtils2.materializeModifier($composer3, centerAlignment);
@@ -426,7 +426,7 @@ public final class ComposeRenderLambda implements RenderFunction {
                                 $composer3.updateRememberedValue(deferredAction);
                             }
                             ActionCallback3 onToolClick = (ActionCallback3) deferredAction;
-                            Modifier mod8 = TextStyles.paddingEach(SizeModifiers.fillMaxWidth(centerAlignment, 1.0F), 16.0F, 0.0F, 16.0F, 14.0F, 2);
+                            Modifier mod8 = PaddingKt.padding(SizeModifiers.fillMaxWidth(centerAlignment, 1.0F), 16.0F, 0.0F, 16.0F, 14.0F, 2);
                             Object styleMap2 = $composer3.rememberedValue();
                             if (styleMap2 == concurrencyLimiter) {
                                 // The placement callback is built once and writes through
@@ -482,7 +482,7 @@ public final class ComposeRenderLambda implements RenderFunction {
                     if (!photos.isEmpty()) {
                         $composer5.startReplaceGroup(775819850);
                         Modifier mod10 = PermissionChecker.horizontalScroll(centerAlignment, PermissionChecker.rememberScrollState($composer5), false);
-                        RowPolicy labelText = RenderHelper.rowPolicy(new ShapeParams(8.0F, true, new Logger2(11)), CompositionKeys.topAlignment, $composer5, 6);
+                        RowPolicy labelText = RowLayout.measurePolicy(new ShapeParams(8.0F, true, new Logger2(11)), CompositionKeys.topAlignment, $composer5, 6);
                         int rememberCompositionContext = Long.hashCode($composer5.compoundKeyHash);
                         LocalsMap rememberCompositionLifecycleOwner = $composer5.currentCompositionLocalMap();
                         Modifier modifierPassedOrThis = CollectionUtils2.materializeModifier($composer5, mod10);
@@ -641,7 +641,7 @@ public final class ComposeRenderLambda implements RenderFunction {
                             $composer6.updateRememberedValue(onPlacedCallback);
                         }
                         Modifier buttonsMod = ModifierLayouts.onPlaced(modifier, (Callback3) onPlacedCallback);
-                        BoxPolicy edgeGlowPaintResult = DrawHelper.boxPolicy(CompositionKeys.topStartAlignment, true);
+                        BoxPolicy edgeGlowPaintResult = BoxLayout.measurePolicy(CompositionKeys.topStartAlignment, true);
                         int edgeGlowHash = Long.hashCode($composer6.compoundKeyHash);
                         LocalsMap edgeGlowMap = $composer6.currentCompositionLocalMap();
                         Modifier mod11 = CollectionUtils2.materializeModifier($composer6, buttonsMod);

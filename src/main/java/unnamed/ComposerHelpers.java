@@ -102,13 +102,9 @@ public final class ComposerHelpers {
 
     /**
      * Stores the key hash at the current slot and gives it to the current node, for callers that
-     * already compared it with the stored one. Those callers read the stored value only when
-     * the node is not new, so a new node's slot is taken here.
+     * already compared it with the stored one (or know the node is new).
      */
     public static void applyKeyHash(Object remembered, Composer composer, Object hash, Function2 setter) {
-        if (composer.inserting) {
-            composer.rememberedValue();
-        }
         composer.updateRememberedValue(remembered);
         composer.apply(hash, setter);
     }

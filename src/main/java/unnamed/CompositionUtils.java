@@ -1390,7 +1390,7 @@ public abstract class CompositionUtils {
         }
         int dirty1 = (flags & 0x30) == 0 ? dirty | (composer.changedInstance(onBack) ? 32 : 16) : dirty;
         if (composer.shouldExecute(dirty1 & 1, (dirty1 & 0x13) != 18)) {
-            Modifier modifier = LayoutUtils.paddingHV(EffectUtils.clickable(
+            Modifier modifier = LayoutUtils.paddingHV(ModifierKt.clickable(
                     SizeModifiers.fillWidthFraction(EmptyModifier.INSTANCE, 1.0F), false, null, null, onBack, 15), 12.0F,
                     14.0F);
             VerticalAlign centerVertically = UiConstants.CENTER_VERTICALLY;
@@ -1412,8 +1412,8 @@ public abstract class CompositionUtils {
             ComposerHelpers.checkNode(composer);
             ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, materialized);
             IconViews.icon(AppIcons.BACK, null, null, AppTheme.colors().textPrimary, composer, 48, 4);
-            TextStyleSpec style = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).titleSmall;
-            TextLabels.text(title, null, AppTheme.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+            TextStyle style = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).titleSmall;
+            TextComposable.text(title, null, AppTheme.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     style, composer, dirty1 & 0xe, 0, 131066);
             composer.end(true);
         } else {
@@ -1747,8 +1747,8 @@ public abstract class CompositionUtils {
                     rememberedClick = new TemplatePreviewClick(template, previewHolder = previewUrl, 0);
                     composer.updateRememberedValue(rememberedClick);
                 }
-                Modifier rowModifier = LayoutUtils.paddingAll(
-                        EffectUtils.clickable(cardModifier, false, null, null, (Function0) rememberedClick, 15), 12.0F);
+                Modifier rowModifier = PaddingKt.padding(
+                        ModifierKt.clickable(cardModifier, false, null, null, (Function0) rememberedClick, 15), 12.0F);
                 RowPolicy rowPolicy = RowPolicies.create(new SpacedArrangement(12.0F, true, new ArrangementSupport(11)),
                         centerVertically, composer, 54);
                 int rowHash = Long.hashCode(UiEffects.compoundHash(composer));
@@ -1765,7 +1765,7 @@ public abstract class CompositionUtils {
                 ComposerHelpers.setKeyHash(rowHash, composer, setHash, composer);
                 ComposerHelpers.set(setModifier, composer, rowMaterialized);
                 Modifier thumbModifier = UiKit.keyed(
-                        UiKit.clip(SizeModifiers.sizeWH(emptyModifier, 64.0F, 96.0F), AppTheme.roundedShape()),
+                        ModifierKt.clip(SizeModifiers.sizeWH(emptyModifier, 64.0F, 96.0F), AppTheme.roundedShape()),
                         Long.hashCode(template.id));
                 BoxPolicy boxPolicy = BoxLayouts.policy(UiConstants.CENTER, false);
                 int boxHash = Long.hashCode(UiEffects.compoundHash(composer));
@@ -1819,22 +1819,22 @@ public abstract class CompositionUtils {
                 ComposerHelpers.set(setModifier, composer, infoMaterialized);
                 String title = template.displayTitle();
                 LocalKey typography = ThemeLocals.TYPOGRAPHY;
-                TextStyleSpec titleStyle = ((TypeScale) composer.consume(typography)).bodyStrong();
-                TextLabels.text(title, null, AppTheme.titleColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                TextStyle titleStyle = ((TypeScale) composer.consume(typography)).bodyStrong();
+                TextComposable.text(title, null, AppTheme.titleColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         titleStyle, composer, 0, 0, 131066);
                 // Kind "object-swap" selects the first label and every other kind gets the second.
                 // The duration digits go through DigitLocalizer.
                 String summary = (kind.equals("object-swap") ? "\u062c\u0627\u06cc\u06af\u0632\u06cc\u0646\u06cc"
                         : "\u062a\u06a9\u0631\u0627\u0631\u0650 \u062d\u0631\u06a9\u062a") + "\u060c "
                         + DigitLocalizer.localize(String.valueOf(template.durationSeconds())) + " \u062b\u0627\u0646\u06cc\u0647";
-                TextStyleSpec summaryStyle = ((TypeScale) composer.consume(typography)).caption();
-                TextLabels.text(summary, null, AppTheme.subtleColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                TextStyle summaryStyle = ((TypeScale) composer.consume(typography)).caption();
+                TextComposable.text(summary, null, AppTheme.subtleColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         summaryStyle, composer, 0, 0, 131066);
                 String description = kind.equals("object-swap")
                         ? "\u0622\u062f\u0645 \u06cc\u0627 \u0686\u06cc\u0632\u0650 \u0627\u0635\u0644\u06cc\u0650 \u0627\u06cc\u0646 \u0648\u06cc\u062f\u06cc\u0648 \u0628\u0627 \u0639\u06a9\u0633\u0650 \u062a\u0648 \u0639\u0648\u0636 \u0645\u06cc\u200c\u0634\u0648\u062f\u061b \u0628\u0642\u06cc\u0647\u200c\u06cc \u0635\u062d\u0646\u0647 \u0647\u0645\u0627\u0646 \u0645\u06cc\u200c\u0645\u0627\u0646\u062f."
                         : "\u0622\u062f\u0645\u200c\u0647\u0627\u06cc \u0639\u06a9\u0633\u200c\u0647\u0627\u06cc\u062a \u062f\u0642\u06cc\u0642\u0627\u064b \u062d\u0631\u06a9\u062a\u200c\u0647\u0627\u06cc \u0647\u0645\u06cc\u0646 \u0648\u06cc\u062f\u06cc\u0648 \u0631\u0627 \u0627\u0646\u062c\u0627\u0645 \u0645\u06cc\u200c\u062f\u0647\u0646\u062f\u061b \u062f\u0648\u0631\u0628\u06cc\u0646 \u0648 \u062d\u0631\u06a9\u062a \u0647\u0645\u0627\u0646 \u0645\u06cc\u200c\u0645\u0627\u0646\u062f.";
-                TextStyleSpec descriptionStyle = ((TypeScale) composer.consume(typography)).caption();
-                TextLabels.text(description, null, AppTheme.secondaryColor(), 0L, null, null, 0L, null, 0L, 0, false, 0,
+                TextStyle descriptionStyle = ((TypeScale) composer.consume(typography)).caption();
+                TextComposable.text(description, null, AppTheme.secondaryColor(), 0L, null, null, 0L, null, 0L, 0, false, 0,
                         0, descriptionStyle, composer, 0, 0, 131066);
                 composer.endNode();
                 composer.endNode();
@@ -1842,11 +1842,11 @@ public abstract class CompositionUtils {
             } else {
                 composer.startReplaceGroup(1926181746);
                 LocalKey typography = ThemeLocals.TYPOGRAPHY;
-                TextStyleSpec headingStyle = ((TypeScale) composer.consume(typography)).heading();
-                TextLabels.text("\u0648\u06cc\u062f\u06cc\u0648\u06cc \u062a\u0648", null, AppTheme.titleColor(), 0L,
+                TextStyle headingStyle = ((TypeScale) composer.consume(typography)).heading();
+                TextComposable.text("\u0648\u06cc\u062f\u06cc\u0648\u06cc \u062a\u0648", null, AppTheme.titleColor(), 0L,
                         null, null, 0L, null, 0L, 0, false, 0, 0, headingStyle, composer, 6, 0, 131066);
                 PickedVideo currentVideo = (PickedVideo) video.getValue();
-                Modifier videoModifier = LayoutUtils.paddingAll(
+                Modifier videoModifier = PaddingKt.padding(
                         UiKit.surface(SizeModifiers.fillMaxWidth(emptyModifier), null, 0L, 3), 16.0F);
                 ColumnPolicy videoPolicy = ColumnPolicies.create(new SpacedArrangement(10.0F, true, new ArrangementSupport(11)),
                         start, composer, 6);
@@ -1871,8 +1871,8 @@ public abstract class CompositionUtils {
                             DigitLocalizer.localize(String.valueOf(catalog.minVideoSeconds())), " \u062a\u0627 ",
                             DigitLocalizer.localize(String.valueOf(catalog.maxVideoSeconds())),
                             " \u062b\u0627\u0646\u06cc\u0647. \u062d\u0631\u06a9\u062a \u0648 \u062f\u0648\u0631\u0628\u06cc\u0646\u0650 \u0647\u0645\u06cc\u0646 \u0648\u06cc\u062f\u06cc\u0648 \u062f\u0631 \u0646\u062a\u06cc\u062c\u0647 \u0645\u06cc\u200c\u0645\u0627\u0646\u062f.");
-                    TextStyleSpec hintStyle = ((TypeScale) composer.consume(typography)).body();
-                    TextLabels.text(hint, null, AppTheme.secondaryColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    TextStyle hintStyle = ((TypeScale) composer.consume(typography)).body();
+                    TextComposable.text(hint, null, AppTheme.secondaryColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             hintStyle, composer, 0, 0, 131066);
                     boolean launcherChanged = composer.changedInstance(launcher);
                     Object rememberedLaunch = composer.rememberedValue();
@@ -1887,13 +1887,13 @@ public abstract class CompositionUtils {
                 } else {
                     composer.startReplaceGroup(-1770931970);
                     String videoName = currentVideo.displayName();
-                    TextStyleSpec nameStyle = ((TypeScale) composer.consume(typography)).bodyStrong();
-                    TextLabels.text(videoName, null, AppTheme.titleColor(), 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
+                    TextStyle nameStyle = ((TypeScale) composer.consume(typography)).bodyStrong();
+                    TextComposable.text(videoName, null, AppTheme.titleColor(), 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
                             nameStyle, composer, 0, 24960, 110586);
                     String durationText = DigitLocalizer.localize(String.valueOf(currentVideo.durationSeconds()))
                             .concat(" \u062b\u0627\u0646\u06cc\u0647");
-                    TextStyleSpec durationStyle = ((TypeScale) composer.consume(typography)).caption();
-                    TextLabels.text(durationText, null, AppTheme.subtleColor(), 0L, null, null, 0L, null, 0L, 0, false, 0,
+                    TextStyle durationStyle = ((TypeScale) composer.consume(typography)).caption();
+                    TextComposable.text(durationText, null, AppTheme.subtleColor(), 0L, null, null, 0L, null, 0L, 0, false, 0,
                             0, durationStyle, composer, 0, 0, 131066);
                     // Upload progress is null when no upload is shown. A value of 1.0 or more
                     // switches to the arrived text. Otherwise the percentage is truncated, so
@@ -1919,16 +1919,16 @@ public abstract class CompositionUtils {
                                 ? "\u0648\u06cc\u062f\u06cc\u0648 \u0631\u0633\u06cc\u062f\u061b \u0622\u0645\u0627\u062f\u0647 \u06a9\u0631\u062f\u0646\u0634\u2026"
                                 : SupportUtils.concat3("\u062f\u0631 \u062d\u0627\u0644\u0650 \u0641\u0631\u0633\u062a\u0627\u062f\u0646\u2026 ",
                                 DigitLocalizer.localize(String.valueOf((int) (floatValue * 100.0F))), "\u066a");
-                        TextStyleSpec progressStyle = ((TypeScale) composer.consume(typography)).caption();
-                        TextLabels.text(progressText, null, AppTheme.secondaryColor(), 0L, null, null, 0L, null, 0L, 0,
+                        TextStyle progressStyle = ((TypeScale) composer.consume(typography)).caption();
+                        TextComposable.text(progressText, null, AppTheme.secondaryColor(), 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, progressStyle, composer, 0, 0, 131066);
                         composer.endReplaceGroup();
                     }
                     // The ready line appears only once the picked video has a remote URL.
                     if (currentVideo.remoteUrl != null) {
                         composer.startReplaceGroup(-1770112795);
-                        TextStyleSpec readyStyle = ((TypeScale) composer.consume(typography)).body();
-                        TextLabels.text("\u0648\u06cc\u062f\u06cc\u0648 \u0622\u0645\u0627\u062f\u0647 \u0627\u0633\u062a",
+                        TextStyle readyStyle = ((TypeScale) composer.consume(typography)).body();
+                        TextComposable.text("\u0648\u06cc\u062f\u06cc\u0648 \u0622\u0645\u0627\u062f\u0647 \u0627\u0633\u062a",
                                 null, AppTheme.successColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, readyStyle,
                                 composer, 6, 0, 131066);
                     } else {
@@ -1961,10 +1961,10 @@ public abstract class CompositionUtils {
                 // further down.
                 if (!canCreate) {
                     composer.startReplaceGroup(1928343965);
-                    TextStyleSpec noticeStyle = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).body();
+                    TextStyle noticeStyle = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).body();
                     long errorColor = AppTheme.errorColor();
-                    TextLabels.text("\u0628\u0631\u0627\u06cc \u0633\u0627\u062e\u062a\u0646\u060c \u06cc\u06a9 \u0628\u0627\u0631 \u0628\u0627 \u0634\u0645\u0627\u0631\u0647\u200c\u06cc \u0645\u0648\u0628\u0627\u06cc\u0644 \u0648 \u06a9\u062f\u0650 \u067e\u06cc\u0627\u0645\u06a9\u06cc \u0648\u0627\u0631\u062f \u0634\u0648: \u0627\u0632 \u00ab\u062d\u0633\u0627\u0628\u00bb \u062e\u0627\u0631\u062c \u0634\u0648 \u0648 \u062f\u0648\u0628\u0627\u0631\u0647 \u0628\u0627 \u0634\u0645\u0627\u0631\u0647\u200c\u0627\u062a \u0648\u0627\u0631\u062f \u0634\u0648",
-                            LayoutUtils.paddingAll(UiKit.surface(SizeModifiers.fillMaxWidth(emptyModifier), null, 0L, 3),
+                    TextComposable.text("\u0628\u0631\u0627\u06cc \u0633\u0627\u062e\u062a\u0646\u060c \u06cc\u06a9 \u0628\u0627\u0631 \u0628\u0627 \u0634\u0645\u0627\u0631\u0647\u200c\u06cc \u0645\u0648\u0628\u0627\u06cc\u0644 \u0648 \u06a9\u062f\u0650 \u067e\u06cc\u0627\u0645\u06a9\u06cc \u0648\u0627\u0631\u062f \u0634\u0648: \u0627\u0632 \u00ab\u062d\u0633\u0627\u0628\u00bb \u062e\u0627\u0631\u062c \u0634\u0648 \u0648 \u062f\u0648\u0628\u0627\u0631\u0647 \u0628\u0627 \u0634\u0645\u0627\u0631\u0647\u200c\u0627\u062a \u0648\u0627\u0631\u062f \u0634\u0648",
+                            PaddingKt.padding(UiKit.surface(SizeModifiers.fillMaxWidth(emptyModifier), null, 0L, 3),
                                     16.0F), errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0,
                             0, noticeStyle, composer, 6, 0, 131064);
                     composer.endReplaceGroup();
@@ -1973,14 +1973,14 @@ public abstract class CompositionUtils {
                     composer.endReplaceGroup();
                 }
                 LocalKey typography = ThemeLocals.TYPOGRAPHY;
-                TextStyleSpec photosHeading = ((TypeScale) composer.consume(typography)).heading();
-                TextLabels.text("\u0639\u06a9\u0633\u200c\u0647\u0627\u06cc \u062a\u0648", null, AppTheme.titleColor(),
+                TextStyle photosHeading = ((TypeScale) composer.consume(typography)).heading();
+                TextComposable.text("\u0639\u06a9\u0633\u200c\u0647\u0627\u06cc \u062a\u0648", null, AppTheme.titleColor(),
                         0L, null, null, 0L, null, 0L, 0, false, 0, 0, photosHeading, composer, 6, 0, 131066);
                 String photosHint = SupportUtils.concat3("\u0639\u06a9\u0633\u200c\u0647\u0627\u06cc \u0648\u0627\u0636\u062d \u0627\u0632 \u0622\u062f\u0645\u200c\u0647\u0627 \u06cc\u0627 \u0686\u06cc\u0632\u0647\u0627\u06cc\u06cc \u06a9\u0647 \u0628\u0627\u06cc\u062f \u062f\u0631 \u0648\u06cc\u062f\u06cc\u0648 \u0628\u0627\u0634\u0646\u062f\u061b \u062a\u0627 ",
                         DigitLocalizer.localize(String.valueOf(maxPhotos)),
                         " \u062a\u0627. \u0647\u0631 \u06a9\u062f\u0627\u0645 \u062a\u0646\u0647\u0627 \u0648 \u0648\u0627\u0636\u062d\u061b \u0628\u0631\u0627\u06cc \u062d\u0631\u06a9\u062a\u060c \u0639\u06a9\u0633\u0650 \u062a\u0645\u0627\u0645\u200c\u0642\u062f \u0628\u0647\u062a\u0631 \u062c\u0648\u0627\u0628 \u0645\u06cc\u200c\u062f\u0647\u062f.");
-                TextStyleSpec hintStyle = ((TypeScale) composer.consume(typography)).body();
-                TextLabels.text(photosHint, null, AppTheme.secondaryColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                TextStyle hintStyle = ((TypeScale) composer.consume(typography)).body();
+                TextComposable.text(photosHint, null, AppTheme.secondaryColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         hintStyle, composer, 0, 0, 131066);
                 composer.startReplaceGroup(1170608106);
                 Iterator photoIterator = photos.iterator();
@@ -2049,8 +2049,8 @@ public abstract class CompositionUtils {
                         if (errorText == null) {
                             errorText = "";
                         }
-                        TextStyleSpec errorStyle = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).body();
-                        TextLabels.text(errorText, null, AppTheme.errorColor(), 0L, null, null, 0L, null, 0L, 0, false, 0,
+                        TextStyle errorStyle = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).body();
+                        TextComposable.text(errorText, null, AppTheme.errorColor(), 0L, null, null, 0L, null, 0L, 0, false, 0,
                                 0, errorStyle, composer, 0, 0, 131066);
                         composer.endReplaceGroup();
                     } else if ((String) slot.uploadedUrl.getValue() == null) {
@@ -2071,8 +2071,8 @@ public abstract class CompositionUtils {
                         ComposerHelpers.setKeyHash(uploadHash, composer, setHash, composer);
                         ComposerHelpers.set(setModifier, composer, uploadMaterialized);
                         SharedUtils.spinner(24.0F, null, false, null, AppTheme.accentColor(), composer, 6, 14);
-                        TextStyleSpec uploadStyle = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).body();
-                        TextLabels.text("\u062f\u0631 \u062d\u0627\u0644\u0650 \u0641\u0631\u0633\u062a\u0627\u062f\u0646\u0650 \u0639\u06a9\u0633",
+                        TextStyle uploadStyle = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).body();
+                        TextComposable.text("\u062f\u0631 \u062d\u0627\u0644\u0650 \u0641\u0631\u0633\u062a\u0627\u062f\u0646\u0650 \u0639\u06a9\u0633",
                                 null, AppTheme.secondaryColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, uploadStyle,
                                 composer, 6, 0, 131066);
                         composer.endNode();
@@ -2080,8 +2080,8 @@ public abstract class CompositionUtils {
                     } else {
                         composer.startReplaceGroup(467626634);
                         String mention = "@\u0639\u06a9\u0633".concat(DigitLocalizer.localize(String.valueOf(number)));
-                        TextStyleSpec mentionStyle = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).caption();
-                        TextLabels.text(mention, null, AppTheme.subtleColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        TextStyle mentionStyle = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).caption();
+                        TextComposable.text(mention, null, AppTheme.subtleColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 mentionStyle, composer, 0, 0, 131066);
                         composer.endReplaceGroup();
                     }
@@ -2159,10 +2159,10 @@ public abstract class CompositionUtils {
                     ComposerHelpers.setKeyHash(checkHash, composer, setHash, composer);
                     ComposerHelpers.set(setModifier, composer, checkMaterialized);
                     SharedUtils.spinner(24.0F, null, false, null, AppTheme.accentColor(), composer, 6, 14);
-                    TextStyleSpec checkStyle = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).body();
+                    TextStyle checkStyle = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).body();
                     long secondaryColor = AppTheme.secondaryColor();
                     costLabel = null;
-                    TextLabels.text("\u062f\u0627\u0631\u0645 \u0639\u06a9\u0633\u200c\u0647\u0627 \u0631\u0627 \u0628\u0631\u0631\u0633\u06cc \u0645\u06cc\u200c\u06a9\u0646\u0645",
+                    TextComposable.text("\u062f\u0627\u0631\u0645 \u0639\u06a9\u0633\u200c\u0647\u0627 \u0631\u0627 \u0628\u0631\u0631\u0633\u06cc \u0645\u06cc\u200c\u06a9\u0646\u0645",
                             null, secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, checkStyle, composer, 6, 0,
                             131066);
                     composer.endNode();
@@ -2173,8 +2173,8 @@ public abstract class CompositionUtils {
                     composer.endReplaceGroup();
                 }
                 UiKit.errorText((String) photoCheckError.getValue(), composer, 0);
-                TextStyleSpec promptHeading = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).heading();
-                TextLabels.text("\u067e\u0631\u0627\u0645\u067e\u062a (\u0627\u062e\u062a\u06cc\u0627\u0631\u06cc)", null,
+                TextStyle promptHeading = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).heading();
+                TextComposable.text("\u067e\u0631\u0627\u0645\u067e\u062a (\u0627\u062e\u062a\u06cc\u0627\u0631\u06cc)", null,
                         AppTheme.titleColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, promptHeading, composer, 6, 0,
                         131066);
                 TextInputValue promptValue = (TextInputValue) prompt.getValue();
@@ -2316,8 +2316,8 @@ public abstract class CompositionUtils {
                 String promptHint = containsChild(hasChild)
                         ? "\u0628\u0627 \u0639\u06a9\u0633\u0650 \u06a9\u0648\u062f\u06a9\u060c \u0686\u06cc\u0632\u06cc \u0628\u0647 \u067e\u0631\u0627\u0645\u067e\u062a \u0627\u0636\u0627\u0641\u0647 \u0646\u0645\u06cc\u200c\u0634\u0648\u062f\u061b \u0642\u0627\u0644\u0628 \u0647\u0645\u0627\u0646 \u06a9\u0627\u0631\u06cc \u0631\u0627 \u0645\u06cc\u200c\u06a9\u0646\u062f \u06a9\u0647 \u0646\u0634\u0627\u0646 \u0645\u06cc\u200c\u062f\u0647\u062f."
                         : "\u062e\u0627\u0644\u06cc \u0628\u0645\u0627\u0646\u062f\u060c \u0642\u0627\u0644\u0628 \u0647\u0645\u0627\u0646 \u06a9\u0627\u0631\u06cc \u0631\u0627 \u0645\u06cc\u200c\u06a9\u0646\u062f \u06a9\u0647 \u0646\u0634\u0627\u0646 \u0645\u06cc\u200c\u062f\u0647\u062f. \u0628\u0627 \u0632\u062f\u0646\u0650 \u0628\u0631\u0686\u0633\u0628\u200c\u0647\u0627 \u0628\u06af\u0648 \u06a9\u062f\u0627\u0645 \u0639\u06a9\u0633 \u06a9\u062c\u0627\u06cc \u0648\u06cc\u062f\u06cc\u0648 \u0628\u0631\u0648\u062f\u061b \u0645\u062b\u0644\u0627\u064b \u00ab\u0622\u062f\u0645\u0650 @\u0639\u06a9\u0633\u06f1 \u062c\u0627\u06cc \u0645\u0631\u062f\u0650 @\u0648\u06cc\u062f\u06cc\u0648\u060c \u0628\u0627 \u06a9\u062a\u200c\u0648\u0634\u0644\u0648\u0627\u0631\u0650 \u0642\u0631\u0645\u0632\u00bb.";
-                TextStyleSpec promptHintStyle = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).caption();
-                TextLabels.text(promptHint, null, AppTheme.secondaryColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                TextStyle promptHintStyle = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).caption();
+                TextComposable.text(promptHint, null, AppTheme.secondaryColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         promptHintStyle, composer, 0, 0, 131066);
                 QualityOptions qualities = qualityOptions(qualitiesState);
                 List options;
@@ -2422,8 +2422,8 @@ public abstract class CompositionUtils {
                         composer.startReplaceGroup(1934825352);
                         String details = DigitLocalizer.localize(selected.seconds + " \u062b\u0627\u0646\u06cc\u0647\u060c "
                                 + selected.resolutionLabel + "\u060c ").concat(selected.costLabel);
-                        TextStyleSpec detailsStyle = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).body();
-                        TextLabels.text(details, null, AppTheme.secondaryColor(), 0L, null, null, 0L, null, 0L, 0, false, 0,
+                        TextStyle detailsStyle = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).body();
+                        TextComposable.text(details, null, AppTheme.secondaryColor(), 0L, null, null, 0L, null, 0L, 0, false, 0,
                                 0, detailsStyle, composer, 0, 0, 131066);
                         // Insufficient credit shows a warning here and also blocks submission
                         // through submitEnabled.
@@ -2538,8 +2538,8 @@ public abstract class CompositionUtils {
                 }
                 if (blocker != null) {
                     composer.startReplaceGroup(1936280523);
-                    TextStyleSpec blockerStyle = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).caption();
-                    TextLabels.text(blocker, null, AppTheme.subtleColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    TextStyle blockerStyle = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).caption();
+                    TextComposable.text(blocker, null, AppTheme.subtleColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             blockerStyle, composer, 0, 0, 131066);
                 } else {
                     composer.startReplaceGroup(1936353559);
@@ -2943,7 +2943,7 @@ public abstract class CompositionUtils {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier listModifier = LayoutUtils.paddingAll(
+            Modifier listModifier = PaddingKt.padding(
                     UiKit.surface(SizeModifiers.fillWidthFraction(emptyModifier, 1.0F), AppTheme.SURFACE_COLOR, 0L, 2),
                     6.0F);
             ColumnPolicy columnPolicy = ColumnPolicies.create(EffectUtils.TOP_ARRANGEMENT, UiConstants.START, composer, 0);
@@ -2972,7 +2972,7 @@ public abstract class CompositionUtils {
                 composer.startMovableGroup(-402995550, suggestion.token);
                 Modifier rowBase = SizeModifiers.fillWidthFraction(emptyModifier, 1.0F);
                 ShapeSpec itemShape = AppTheme.ITEM_SHAPE;
-                Modifier clipped = UiKit.clip(rowBase, itemShape);
+                Modifier clipped = ModifierKt.clip(rowBase, itemShape);
                 boolean clickChanged = (dirty & 0x70) == 32 | composer.changedInstance(suggestion);
                 Object rememberedClick = composer.rememberedValue();
                 EmptyMarker empty = DefaultSpecHolder.instance;
@@ -2981,7 +2981,7 @@ public abstract class CompositionUtils {
                     composer.updateRememberedValue(rememberedClick);
                 }
                 Modifier rowModifier = LayoutUtils.paddingHV(
-                        EffectUtils.clickable(clipped, false, null, null, (Function0) rememberedClick, 15), 8.0F, 6.0F);
+                        ModifierKt.clickable(clipped, false, null, null, (Function0) rememberedClick, 15), 8.0F, 6.0F);
                 VerticalAlign centerVertically = UiConstants.CENTER_VERTICALLY;
                 RowPolicy rowPolicy = RowPolicies.create(new SpacedArrangement(12.0F, true, new ArrangementSupport(11)),
                         centerVertically, composer, 54);
@@ -2998,9 +2998,9 @@ public abstract class CompositionUtils {
                 ComposerHelpers.set(setLocals, composer, rowLocals);
                 ComposerHelpers.setKeyHash(rowHash, composer, setHash, composer);
                 ComposerHelpers.set(setModifier, composer, rowMaterialized);
-                Modifier thumbClip = UiKit.clip(SizeModifiers.size(emptyModifier, 44.0F), itemShape);
-                Modifier thumbModifier = UiEffects.background(AppTheme.colors().surfaceVariant, thumbClip,
-                        LayoutUtils.RECT_SHAPE);
+                Modifier thumbClip = ModifierKt.clip(SizeModifiers.size(emptyModifier, 44.0F), itemShape);
+                Modifier thumbModifier = ModifierKt.background(AppTheme.colors().surfaceVariant, thumbClip,
+                        ShapeParams.RECTANGLE);
                 BoxPolicy boxPolicy = BoxLayouts.policy(UiConstants.CENTER, false);
                 int boxHash = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap boxLocals = composer.currentCompositionLocalMap();
@@ -3063,13 +3063,13 @@ public abstract class CompositionUtils {
                 composer.end(true);
                 String title = suggestion.title;
                 LocalKey typography = ThemeLocals.TYPOGRAPHY;
-                TextStyleSpec titleStyle = ((TypeScale) composer.consume(typography)).titleSmall;
+                TextStyle titleStyle = ((TypeScale) composer.consume(typography)).titleSmall;
                 long bodyColor = AppTheme.colors().textBody;
-                TextLabels.text(title, new WeightModifier(1.0F, true), bodyColor, 0L, null, null, 0L, null, 0L, 0, false,
+                TextComposable.text(title, new WeightModifier(1.0F, true), bodyColor, 0L, null, null, 0L, null, 0L, 0, false,
                         0, 0, titleStyle, composer, 0, 0, 131064);
                 String token = suggestion.token;
-                TextStyleSpec tokenStyle = ((TypeScale) composer.consume(typography)).labelSmall;
-                TextLabels.text(token, null, AppTheme.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                TextStyle tokenStyle = ((TypeScale) composer.consume(typography)).labelSmall;
+                TextComposable.text(token, null, AppTheme.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0,
                         0, tokenStyle, composer, 0, 0, 131066);
                 composer.end(true);
                 composer.end(false);
@@ -3097,15 +3097,15 @@ public abstract class CompositionUtils {
         int dirty = ((flags & 6) == 0 ? (composer.changed(text) ? 4 : 2) | flags : flags)
                 | (composer.changedBoolean(enabled) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            TextStyleSpec style = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).labelLarge;
+            TextStyle style = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).labelLarge;
             long textColor = enabled ? AppTheme.colors().accent : AppTheme.colors().textSecondary;
-            ShapeSpec circle = Shapes.CIRCLE;
+            ShapeSpec circle = ShapeParams.CIRCLE;
             Modifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier bordered = UiEffects.border(UiKit.clip(emptyModifier, circle), 1.0F,
+            Modifier bordered = ModifierKt.border(ModifierKt.clip(emptyModifier, circle), 1.0F,
                     enabled ? ColorValue.withAlpha(0.5F, AppTheme.colors().highlight) : AppTheme.colors().outline, circle);
-            TextLabels.text(text, LayoutUtils.paddingHV(SizeModifiers.minHeight(UiEffects.background(
-                    ColorValue.withAlpha(enabled ? 0.12F : 0.0F, AppTheme.colors().highlight), bordered, LayoutUtils.RECT_SHAPE)
-                    .then(enabled ? EffectUtils.clickable(emptyModifier, false, null, null, onClick, 15) : emptyModifier),
+            TextComposable.text(text, LayoutUtils.paddingHV(SizeModifiers.minHeight(ModifierKt.background(
+                    ColorValue.withAlpha(enabled ? 0.12F : 0.0F, AppTheme.colors().highlight), bordered, ShapeParams.RECTANGLE)
+                    .then(enabled ? ModifierKt.clickable(emptyModifier, false, null, null, onClick, 15) : emptyModifier),
                     48.0F, 0.0F, 2), 14.0F, 12.0F), textColor, 0L, null, null,
                     0L, null, 0L, 0, false, 0, 0, style, composer, dirty & 0xe, 0, 131064);
         } else {
@@ -3124,10 +3124,10 @@ public abstract class CompositionUtils {
                 | (composer.changedInstance(onClick) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             // 0.64285713 is 9/14, so a card 180 wide is 280 tall.
-            Modifier clipped = UiKit.clip(ScrollModifiers.aspectRatio(modifier, 0.64285713F, false), AppTheme.CARD_SHAPE);
+            Modifier clipped = ModifierKt.clip(ScrollModifiers.aspectRatio(modifier, 0.64285713F, false), AppTheme.CARD_SHAPE);
             long id = template.id;
             String title = template.title;
-            Modifier cardModifier = EffectUtils.clickable(UiKit.keyed(clipped, Long.hashCode(id)), false, null, null,
+            Modifier cardModifier = ModifierKt.clickable(UiKit.keyed(clipped, Long.hashCode(id)), false, null, null,
                     onClick, 15);
             BoxAlign topStart = UiConstants.TOP_START;
             BoxPolicy boxPolicy = BoxLayouts.policy(topStart, false);
@@ -3178,12 +3178,12 @@ public abstract class CompositionUtils {
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier playModifier = SizeModifiers.size(boxScope.align(emptyModifier, center), 48.0F);
-            ShapeSpec circle = Shapes.CIRCLE;
-            Modifier playClipped = UiKit.clip(playModifier, circle);
+            ShapeSpec circle = ShapeParams.CIRCLE;
+            Modifier playClipped = ModifierKt.clip(playModifier, circle);
             long white = ColorValue.WHITE;
             long playBackground = ColorValue.withAlpha(0.2F, white);
-            CornerShape rectShape = LayoutUtils.RECT_SHAPE;
-            Modifier playBox = UiEffects.background(playBackground, playClipped, rectShape);
+            CornerShape rectShape = ShapeParams.RECTANGLE;
+            Modifier playBox = ModifierKt.background(playBackground, playClipped, rectShape);
             BoxPolicy playPolicy = BoxLayouts.policy(center, false);
             int playHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap playLocals = composer.currentCompositionLocalMap();
@@ -3203,13 +3203,13 @@ public abstract class CompositionUtils {
             String kindLabel = template.kind.equals("object-swap") ? "\u062c\u0627\u06cc\u06af\u0632\u06cc\u0646\u06cc"
                     : "\u062a\u06a9\u0631\u0627\u0631\u0650 \u062d\u0631\u06a9\u062a";
             LocalKey typography = ThemeLocals.TYPOGRAPHY;
-            TextStyleSpec kindStyle = ((TypeScale) composer.consume(typography)).labelMedium;
-            Modifier kindModifier = UiKit.clip(LayoutUtils.paddingAll(boxScope.align(emptyModifier, topStart), 10.0F),
+            TextStyle kindStyle = ((TypeScale) composer.consume(typography)).labelMedium;
+            Modifier kindModifier = ModifierKt.clip(PaddingKt.padding(boxScope.align(emptyModifier, topStart), 10.0F),
                     circle);
-            TextLabels.text(kindLabel, LayoutUtils.paddingHV(UiEffects.background(ColorValue.withAlpha(0.85F,
+            TextComposable.text(kindLabel, LayoutUtils.paddingHV(ModifierKt.background(ColorValue.withAlpha(0.85F,
                     AppTheme.colors().highlight), kindModifier, rectShape), 10.0F, 3.0F), white, 0L, null, null, 0L, null,
                     0L, 0, false, 0, 0, kindStyle, composer, 384, 0, 131064);
-            Modifier infoModifier = LayoutUtils.paddingAll(boxScope.align(emptyModifier, UiConstants.BOTTOM_START), 12.0F);
+            Modifier infoModifier = PaddingKt.padding(boxScope.align(emptyModifier, UiConstants.BOTTOM_START), 12.0F);
             ColumnPolicy infoPolicy = ColumnPolicies.create(EffectUtils.TOP_ARRANGEMENT, UiConstants.START, composer, 0);
             int infoHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap infoLocals = composer.currentCompositionLocalMap();
@@ -3224,12 +3224,12 @@ public abstract class CompositionUtils {
             ComposerHelpers.set(setLocals, composer, infoLocals);
             ComposerHelpers.setKeyHash(infoHash, composer, setHash, composer);
             ComposerHelpers.set(setModifier, composer, infoMaterialized);
-            TextLabels.text(title, null, white, 0L, null, null, 0L, null, 0L, 2, false, 2, 0,
+            TextComposable.text(title, null, white, 0L, null, null, 0L, null, 0L, 2, false, 2, 0,
                     ((TypeScale) composer.consume(typography)).titleMedium, composer, 384, 24960, 110586);
             String durationText = DigitLocalizer.localize(String.valueOf(template.seconds))
                     .concat(" \u062b\u0627\u0646\u06cc\u0647");
-            TextStyleSpec durationStyle = ((TypeScale) composer.consume(typography)).labelSmall;
-            TextLabels.text(durationText, null, ColorValue.withAlpha(0.75F, white), 0L, null, null, 0L, null, 0L, 0,
+            TextStyle durationStyle = ((TypeScale) composer.consume(typography)).labelSmall;
+            TextComposable.text(durationText, null, ColorValue.withAlpha(0.75F, white), 0L, null, null, 0L, null, 0L, 0,
                     false, 0, 0, durationStyle, composer, 384, 0, 131066);
             composer.end(true);
             composer.end(true);
@@ -3301,12 +3301,12 @@ public abstract class CompositionUtils {
         composer.startRestartGroup(-614037777);
         int dirty = (composer.changedBoolean(selected) ? 32 : 16) | flags | (composer.changedInstance(onClick) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            TextStyleSpec style = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).labelLarge;
+            TextStyle style = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).labelLarge;
             long textColor = selected ? ColorValue.WHITE : ColorValue.withAlpha(0.75F, ColorValue.WHITE);
-            Modifier clipped = UiKit.clip(EmptyModifier.INSTANCE, Shapes.CIRCLE);
-            TextLabels.text(text, LayoutUtils.paddingHV(SizeModifiers.minHeight(EffectUtils.clickable(UiEffects.background(
+            Modifier clipped = ModifierKt.clip(EmptyModifier.INSTANCE, ShapeParams.CIRCLE);
+            TextComposable.text(text, LayoutUtils.paddingHV(SizeModifiers.minHeight(ModifierKt.clickable(ModifierKt.background(
                     selected ? AppTheme.colors().highlight : ColorValue.withAlpha(0.12F, ColorValue.WHITE), clipped,
-                    LayoutUtils.RECT_SHAPE), false, null, null, onClick, 15),
+                    ShapeParams.RECTANGLE), false, null, null, onClick, 15),
                     48.0F, 0.0F, 2), 16.0F, 12.0F), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style,
                     composer, 6, 0, 131064);
         } else {

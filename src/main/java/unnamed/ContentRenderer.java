@@ -92,8 +92,8 @@ public final class ContentRenderer implements FieldCallback {
                 // Bit 0 and the 0x11 mask come from the composer flags; when nothing relevant
                 // changed, the group is skipped instead of rebuilt.
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                    Modifier modifier = PaddingHelpers.padding(SizeHelpers.fillMaxWidth(base, 1.0F), 8.0F);
-                    LayoutPolicy policy = BoxLayouts.policyFor(LayoutConstants.boxAlignment, false);
+                    Modifier modifier = PaddingKt.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 8.0F);
+                    LayoutPolicy policy = BoxLayout.measurePolicy(LayoutConstants.boxAlignment, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap locals = composer.currentCompositionLocalMap();
                     Modifier materialized = CollectionUtils2.materializeModifier(composer, modifier);
@@ -171,7 +171,7 @@ public final class ContentRenderer implements FieldCallback {
                         composer.end(false);
                     } else {
                         composer.startGroup(6616385);
-                        Modifier modifier = PaddingHelpers.paddingSymmetric(SizeHelpers.fillMaxWidth(base, 1.0F), 16.0F, 0.0F, 2);
+                        Modifier modifier = PaddingKt.paddingSymmetric(SizeModifiers.fillMaxWidth(base, 1.0F), 16.0F, 0.0F, 2);
                         RowPolicy policy = RowLayouts.policyFor(new ShapeParams(10.0F, true, new ErrorLog(11)), LayoutConstants.rowAlignment, composer, 6);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap locals = composer.currentCompositionLocalMap();

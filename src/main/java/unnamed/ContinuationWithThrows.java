@@ -20,6 +20,6 @@ public final class ContinuationWithThrows extends Continuation2 {
         this.state = value;
         // The sign bit on label marks resumption before re-entering getVoiceSpeech.
         this.label |= 0x80000000;
-        return this.delegate.getVoiceSpeech(0L, this);
+        return this.delegate.fetchVoiceSpeaker(0L, this);
     }
 }

@@ -17,6 +17,6 @@ public final class ContinuationWrapper extends ContinuationBase {
         // Setting the sign bit of label marks a resumption, so requestSubtitleTranslation
         // continues rather than starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.requestSubtitleTranslation(0L, this);
+        return this.owner.translateSubtitles(0L, this);
     }
 }

@@ -133,10 +133,10 @@ public abstract class DebateScreen {
         composer.startRestartGroup(1282749858);
         int dirty = flags | (composer.changed(title) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            TextStyleSpec style = ((AppStrings) composer.consume(LocalAppStrings.current)).caption;
+            TextStyle style = ((AppStrings) composer.consume(LocalAppStrings.current)).caption;
             long color = AppTheme.colors().onSurface;
             ShapeSpec shape = AppTheme.chipShape;
-            Texts.text(title, LayoutHelpers.paddingSymmetric(UiKit.background(AppTheme.colors().surfaceHighlight, EmptyModifier.INSTANCE, shape), 10.0F, 5.0F), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+            TextComposable.text(title, PaddingKt.padding(ModifierKt.background(AppTheme.colors().surfaceHighlight, EmptyModifier.INSTANCE, shape), 10.0F, 5.0F), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     style, composer, dirty & 0xe, 0, 131064);
         } else {
             composer.skipToGroupEnd();
@@ -156,7 +156,7 @@ public abstract class DebateScreen {
             boolean highlighted = message.highlighted;
             String text = message.text;
             String stage = message.stage;
-            Modifier cardModifier = LayoutHelpers.padding(UiKit.surface(fullWidth, null, highlighted ? AppTheme.colors().surfaceHighlight : AppTheme.colors().surface, 1), 16.0F);
+            Modifier cardModifier = PaddingKt.padding(UiKit.surface(fullWidth, null, highlighted ? AppTheme.colors().surfaceHighlight : AppTheme.colors().surface, 1), 16.0F);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new ShapeParams(8.0F, true, new ErrorLog(11)), StateKeys.start, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
@@ -196,17 +196,17 @@ public abstract class DebateScreen {
             StateNodes.set(setModifier, composer, rowModifier);
             String title = message.title;
             LocalKey typography = LocalAppStrings.current;
-            TextStyleSpec titleStyle = ((AppStrings) composer.consume(typography)).titleSmall;
+            TextStyle titleStyle = ((AppStrings) composer.consume(typography)).titleSmall;
             long titleColor = stage.equals("verdict") ? AppTheme.colors().verdictTitle : AppTheme.colors().title;
-            Texts.text(title, new ClipRadiusElement(1.0F, true), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131064);
+            TextComposable.text(title, new ClipRadiusElement(1.0F, true), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131064);
             String stageLabel = (String) DebateScreen.stageLabels.get(stage);
             if (stageLabel == null) {
                 composer.startReplaceGroup(1737909421);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(1737909422);
-                TextStyleSpec labelStyle = ((AppStrings) composer.consume(typography)).labelSmall;
-                Texts.text(stageLabel, null, AppTheme.colors().accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
+                TextStyle labelStyle = ((AppStrings) composer.consume(typography)).labelSmall;
+                TextComposable.text(stageLabel, null, AppTheme.colors().accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
                 composer.end(false);
             }
             composer.end(true);
@@ -216,8 +216,8 @@ public abstract class DebateScreen {
                 composer.end(false);
             } else if (message.error != null) {
                 composer.startReplaceGroup(13034679);
-                TextStyleSpec bodyStyle = ((AppStrings) composer.consume(typography)).body;
-                Texts.text("این صندلی این بار جواب نداد.",
+                TextStyle bodyStyle = ((AppStrings) composer.consume(typography)).body;
+                TextComposable.text("این صندلی این بار جواب نداد.",
                         null, AppTheme.colors().muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
                 composer.end(false);
             } else {
@@ -372,7 +372,7 @@ public abstract class DebateScreen {
             StateNodes.set(setModifier, composer, columnModifier);
             roundRect.invoke(composer, dirty >> 9 & 0xe);
             Modifier root = EmptyModifier.INSTANCE;
-            Modifier paddedModifier = LayoutHelpers.paddingSymmetricDefaults(root, 16.0F, 0.0F, 2);
+            Modifier paddedModifier = PaddingKt.paddingSymmetric(root, 16.0F, 0.0F, 2);
             ColumnPolicy formPolicy = ColumnLayout.measurePolicy(new ShapeParams(14.0F, true, new ErrorLog(11)), start, composer, 6);
             int formKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap formLocals = composer.currentCompositionLocalMap();
@@ -399,8 +399,8 @@ public abstract class DebateScreen {
             }
             TextFields.outlinedTextField(topic, (Callback) onTopicChange, fieldModifier, false, null, BoolHolder.topicLabel, BoolHolder.topicPlaceholder, null, null, null, false, null, null, null, false,
                     0, 3, null, fieldShape, fieldColors, composer, 14156160, 805306368, 0, 1572664);
-            TextStyleSpec headingStyle = ((AppStrings) composer.consume(LocalAppStrings.current)).titleMedium;
-            Texts.text("چه کسانی دورِ میز باشند؟",
+            TextStyle headingStyle = ((AppStrings) composer.consume(LocalAppStrings.current)).titleMedium;
+            TextComposable.text("چه کسانی دورِ میز باشند؟",
                     null, AppTheme.colors().onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headingStyle, composer, 6, 0, 131066);
             composer.startReplaceGroup(-1132838655);
             Iterator seatIterator = ((List) seatsState.getValue()).iterator();
@@ -480,8 +480,8 @@ public abstract class DebateScreen {
             UiKit.dropdown("عمقِ بحث", DebateScreen.levelOptions, level, levelCallback, levelModifier, null, null, null, false, composer,
                     24582, 992);
             LocalKey typography = LocalAppStrings.current;
-            TextStyleSpec hintStyle = ((AppStrings) composer.consume(typography)).bodySmall;
-            Texts.text("هر صندلی یک مدل است با یک نقش. بحث چند دور می\u200cشود و آخرش یک داور جمع\u200cبندی می\u200cنویسد. پیش از شروع، هزینه را می\u200cبینی.",
+            TextStyle hintStyle = ((AppStrings) composer.consume(typography)).bodySmall;
+            TextComposable.text("هر صندلی یک مدل است با یک نقش. بحث چند دور می\u200cشود و آخرش یک داور جمع\u200cبندی می\u200cنویسد. پیش از شروع، هزینه را می\u200cبینی.",
                     null, AppTheme.colors().muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
             UiKit.errorBanner((String) errorState.getValue(), composer, 0);
             Boolean starting = (Boolean) startingState.getValue();
@@ -496,9 +496,9 @@ public abstract class DebateScreen {
                     (Boolean) startingState.getValue(), composer, 390, 0);
             if (!((List) sessions.getValue()).isEmpty()) {
                 composer.startReplaceGroup(-756719483);
-                TextStyleSpec sectionStyle = ((AppStrings) composer.consume(typography)).titleMedium;
+                TextStyle sectionStyle = ((AppStrings) composer.consume(typography)).titleMedium;
                 long sectionColor = AppTheme.colors().onSurface;
-                Texts.text("میزگردهای قبلی",
+                TextComposable.text("میزگردهای قبلی",
                         LayoutHelpers.paddingSidesDefaults(root, 0.0F, 8.0F, 0.0F, 0.0F, 13), sectionColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, sectionStyle, composer,
                         54, 0, 131064);
                 for (SessionSummary summary : (List<SessionSummary>) sessions.getValue()) {
@@ -509,7 +509,7 @@ public abstract class DebateScreen {
                         onOpen = new PlayHandler(2, errorState, coroutineScope, callback, client, summary);
                         composer.updateRememberedValue(onOpen);
                     }
-                    Modifier clickableModifier = LayoutHelpers.padding(StateHolderScope.clickable(cardModifier, false, "باز کردن", null, (BooleanFunction) onOpen,
+                    Modifier clickableModifier = PaddingKt.padding(StateHolderScope.clickable(cardModifier, false, "باز کردن", null, (BooleanFunction) onOpen,
                             13), 14.0F);
                     RowPolicy rowPolicy = RowLayout.measurePolicy(startArrangement, centerVertically, composer, 48);
                     int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -527,14 +527,14 @@ public abstract class DebateScreen {
                     StateNodes.set(setModifier, composer, rowModifier);
                     String title = summary.title;
                     LocalKey summaryTypography = LocalAppStrings.current;
-                    TextStyleSpec titleStyle = ((AppStrings) composer.consume(summaryTypography)).body;
+                    TextStyle titleStyle = ((AppStrings) composer.consume(summaryTypography)).body;
                     long titleColor = AppTheme.colors().onSurface;
-                    Texts.text(title, new ClipRadiusElement(1.0F, true), titleColor, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, titleStyle, composer, 0, 24960,
+                    TextComposable.text(title, new ClipRadiusElement(1.0F, true), titleColor, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, titleStyle, composer, 0, 24960,
                             110584);
                     String status = statusLabel(summary.status);
-                    TextStyleSpec statusStyle = ((AppStrings) composer.consume(summaryTypography)).caption;
+                    TextStyle statusStyle = ((AppStrings) composer.consume(summaryTypography)).caption;
                     long statusColor = AppTheme.colors().muted;
-                    Texts.text(status, LayoutHelpers.paddingSidesDefaults(root, 10.0F, 0.0F, 0.0F, 0.0F, 14), statusColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, statusStyle,
+                    TextComposable.text(status, LayoutHelpers.paddingSidesDefaults(root, 10.0F, 0.0F, 0.0F, 0.0F, 14), statusColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, statusStyle,
                             composer, 48, 0, 131064);
                     composer.end(true);
                 }
@@ -751,7 +751,7 @@ public abstract class DebateScreen {
             }
             RepoLoader.lazyColumn(listModifier, listState, contentPadding, spacing, null, null, false, null, (Callback) content, composer, 24960, 488);
             Modifier root = EmptyModifier.INSTANCE;
-            Modifier footerModifier = LayoutHelpers.paddingSymmetric(SizeModifiers.fillMaxWidth(root, 1.0F), 16.0F, 10.0F);
+            Modifier footerModifier = PaddingKt.padding(SizeModifiers.fillMaxWidth(root, 1.0F), 16.0F, 10.0F);
             ColumnPolicy footerPolicy = ColumnLayout.measurePolicy(new ShapeParams(8.0F, true, new ErrorLog(11)), start, composer, 6);
             int footerKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap footerLocals = composer.currentCompositionLocalMap();
@@ -772,8 +772,8 @@ public abstract class DebateScreen {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1507304312);
-                TextStyleSpec noticeStyle = ((AppStrings) composer.consume(LocalAppStrings.current)).bodySmall;
-                Texts.text(notice, null, AppTheme.colors().muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noticeStyle, composer, 0, 0, 131066);
+                TextStyle noticeStyle = ((AppStrings) composer.consume(LocalAppStrings.current)).bodySmall;
+                TextComposable.text(notice, null, AppTheme.colors().muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noticeStyle, composer, 0, 0, 131066);
                 composer.end(false);
             }
             UiKit.errorMessage((String) errorState.getValue(), composer, 0);

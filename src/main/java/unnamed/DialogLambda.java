@@ -98,7 +98,7 @@ public final class DialogLambda implements Callback4 {
                         ui.startGroup(-1769219947);
                         // hexValues must be index-aligned with items; a shorter list throws here.
                         String hex = (String) ((ColorEditorState) selected).hexValues.get(itemIndex);
-                        Modifier fullWidth = Sizing.fillMaxWidth(modifier, 1.0F);
+                        Modifier fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                         ShapeSpec rowShape = AppTheme.mediumShape;
                         Modifier rowBackground = UiKit.clippedBackground(AppTheme.colors().surface, fullWidth, rowShape);
                         Map labels = ColorLabels.byName;
@@ -117,7 +117,7 @@ public final class DialogLambda implements Callback4 {
                             remembered = new ColorPickCallback(itemIndex, (MutableValue) onSelect);
                             ui.updateRememberedValue(remembered);
                         }
-                        Modifier rowModifier = Layouts.padding(Foundation.clickable(rowBackground, false, clickLabel, null, (Callback0) remembered, 13), 12.0F);
+                        Modifier rowModifier = PaddingKt.padding(ModifierKt.clickable(rowBackground, false, clickLabel, null, (Callback0) remembered, 13), 12.0F);
                         VerticalAlignment centerVertically = UiConstants.centerVertically;
                         RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(12.0F, true, new AlignmentFunction(11)), centerVertically, ui, 54);
                         int keyHash = Long.hashCode(ui.compoundKeyHash);
@@ -144,12 +144,12 @@ public final class DialogLambda implements Callback4 {
                         NodeUpdates.applyKeyHash(ui);
                         NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
                         NodeUpdates.set(setModifier, ui, materialized);
-                        Modifier swatchSize = Sizing.size(modifier, 36.0F);
-                        ShapeSpec circle = CornerShapes.circle;
-                        Modifier swatch = UiKit.clip(swatchSize, circle);
+                        Modifier swatchSize = SizeModifiers.size(modifier, 36.0F);
+                        ShapeSpec circle = ShapeParams.CIRCLE;
+                        Modifier swatch = ModifierKt.clip(swatchSize, circle);
                         long color = ColorParser.parse(hex);
-                        RectShape rectangle = Layouts.rectangle;
-                        Boxes.box(Decorations.border(Decorations.background(color, swatch, rectangle), 1.0F, AppTheme.colors().outline, circle), ui, 0);
+                        RectShape rectangle = ShapeParams.RECTANGLE;
+                        Boxes.box(ModifierKt.border(ModifierKt.background(color, swatch, rectangle), 1.0F, AppTheme.colors().outline, circle), ui, 0);
                         WeightModifier weight = new WeightModifier(1.0F, true);
                         ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Foundation.topArrangement, UiConstants.start, ui, 0);
                         int columnKeyHash = Long.hashCode(ui.compoundKeyHash);
@@ -171,8 +171,8 @@ public final class DialogLambda implements Callback4 {
                         String title = knownLabel == null ? "\u0631\u0646\u06af\u0650 ".concat(Digits.localize(String.valueOf(itemIndex + 1)))
                                 : knownLabel;
                         LocalKey typographyKey = TypographyLocals.local;
-                        TextStyleSpec bodyStyle = ((TypeScale) ui.consume(typographyKey)).body;
-                        Texts.text(title, null, AppTheme.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, ui, 0, 0, 131066);
+                        TextStyle bodyStyle = ((TypeScale) ui.consume(typographyKey)).body;
+                        TextComposable.text(title, null, AppTheme.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, ui, 0, 0, 131066);
                         Locale locale = Locale.ROOT;
                         String defaultLower = defaultHex.toLowerCase(locale);
                         // The hex values are compared against the lowercased default, so this
@@ -183,8 +183,8 @@ public final class DialogLambda implements Callback4 {
                             // the overridden and default states replaces the slot content instead
                             // of reusing it.
                             ui.startGroup(360578629);
-                            TextStyleSpec captionStyle = ((TypeScale) ui.consume(typographyKey)).caption;
-                            Texts.text("\u0639\u0648\u0636 \u0634\u062f\u0647", null, AppTheme.colors().textTertiary, 0L, null, null, 0L, null,
+                            TextStyle captionStyle = ((TypeScale) ui.consume(typographyKey)).caption;
+                            TextComposable.text("\u0639\u0648\u0636 \u0634\u062f\u0647", null, AppTheme.colors().textTertiary, 0L, null, null, 0L, null,
                                     0L, 0, false, 0, 0, captionStyle, ui, 6, 0, 131066);
                         } else {
                             ui.startGroup(360657431);
@@ -196,8 +196,8 @@ public final class DialogLambda implements Callback4 {
                         // current value differs from it.
                         if (!hex.equals(defaultLowerAgain)) {
                             ui.startGroup(674228911);
-                            Modifier defaultSwatch = UiKit.clip(Sizing.size(modifier, 22.0F), circle);
-                            Boxes.box(Decorations.border(Decorations.background(ColorParser.parse(defaultHex), defaultSwatch, rectangle), 1.0F, AppTheme.colors().outline, circle), ui, 0);
+                            Modifier defaultSwatch = ModifierKt.clip(SizeModifiers.size(modifier, 22.0F), circle);
+                            Boxes.box(ModifierKt.border(ModifierKt.background(ColorParser.parse(defaultHex), defaultSwatch, rectangle), 1.0F, AppTheme.colors().outline, circle), ui, 0);
                         } else {
                             ui.startGroup(-573634527);
                         }
@@ -236,15 +236,15 @@ public final class DialogLambda implements Callback4 {
                         // click label.
                         boolean isSelected = id.equals(((CardSelection) selected).id);
                         ShapeSpec cardShape = AppTheme.smallShape;
-                        Modifier clipped = UiKit.clip(modifier, cardShape);
+                        Modifier clipped = ModifierKt.clip(modifier, cardShape);
                         long background;
                         if (isSelected) {
                             background = AppTheme.colors().selectedSurface;
                         } else {
                             background = AppTheme.colors().cardSurface;
                         }
-                        RectShape rectangle = Layouts.rectangle;
-                        Modifier withBackground = Decorations.background(background, clipped, rectangle);
+                        RectShape rectangle = ShapeParams.RECTANGLE;
+                        Modifier withBackground = ModifierKt.background(background, clipped, rectangle);
                         // The selected card gets a 2-pixel accent border; others get a 1-pixel
                         // outline.
                         float borderWidth = isSelected ? 2.0F : 1.0F;
@@ -254,7 +254,7 @@ public final class DialogLambda implements Callback4 {
                         } else {
                             borderColor = AppTheme.colors().outline;
                         }
-                        Modifier bordered = Decorations.border(withBackground, borderWidth, borderColor, cardShape);
+                        Modifier bordered = ModifierKt.border(withBackground, borderWidth, borderColor, cardShape);
                         String clickLabel = "\u0627\u0646\u062a\u062e\u0627\u0628\u0650 ".concat(title);
                         RoleSpec role = new RoleSpec(0);
                         // Unlike case 0, the option is compared by instance rather than by equals.
@@ -264,7 +264,7 @@ public final class DialogLambda implements Callback4 {
                             remembered = new BoundCallback(7, callback, option);
                             ui.updateRememberedValue(remembered);
                         }
-                        Modifier cardModifier = Layouts.padding(Foundation.clickable(bordered, false, clickLabel, role, (Callback0) remembered, 9), 5.0F);
+                        Modifier cardModifier = PaddingKt.padding(ModifierKt.clickable(bordered, false, clickLabel, role, (Callback0) remembered, 9), 5.0F);
                         ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F, true, new AlignmentFunction(11)), UiConstants.start, ui, 6);
                         int keyHash = Long.hashCode(ui.compoundKeyHash);
                         LocalsMap locals = ui.currentCompositionLocalMap();
@@ -282,11 +282,11 @@ public final class DialogLambda implements Callback4 {
                         NodeUpdates.applyKeyHash(ui);
                         NodeUpdates.set(CompositionKeys.SET_MODIFIER, ui, materialized);
                         String image = option.image;
-                        Modifier imageModifier = UiKit.clip(LayoutModifiers.aspectRatio(Sizing.fillMaxWidth(modifier, 1.0F), 1.0F, false), CornerShapes.rounded(8.0F));
-                        ComposeSupport.asyncImage(image, null, Decorations.background(AppTheme.colors().selectedSurface, imageModifier, rectangle), null, ContentScales.crop, ui, 1572912, 1976);
-                        TextStyleSpec labelStyle = ((TypeScale) ui.consume(TypographyLocals.local)).label;
+                        Modifier imageModifier = ModifierKt.clip(LayoutModifiers.aspectRatio(SizeModifiers.fillMaxWidth(modifier, 1.0F), 1.0F, false), ShapeParams.rounded(8.0F));
+                        ComposeSupport.asyncImage(image, null, ModifierKt.background(AppTheme.colors().selectedSurface, imageModifier, rectangle), null, ContentScales.crop, ui, 1572912, 1976);
+                        TextStyle labelStyle = ((TypeScale) ui.consume(TypographyLocals.local)).label;
                         long textColor = AppTheme.colors().textPrimary;
-                        Texts.text(title, Sizing.fillMaxWidth(modifier, 1.0F), textColor, 0L, null, null, 0L, new TextAlignment(3), 0L, 2, false, 2, 0, labelStyle, ui, 48,
+                        TextComposable.text(title, SizeModifiers.fillMaxWidth(modifier, 1.0F), textColor, 0L, null, null, 0L, new TextAlign(3), 0L, 2, false, 2, 0, labelStyle, ui, 48,
                                 24960, 109560);
                         // Closes the card node, then the item group.
                         ui.end(true);

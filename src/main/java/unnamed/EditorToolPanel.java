@@ -715,14 +715,14 @@ public abstract class EditorToolPanel {
                 locked = false;
             }
             Modifier base = EmptyModifier.INSTANCE;
-            Modifier rowShape = ScrollHelper.clip(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(base, 1.0F), 72.0F, 0.0F, 2),
+            Modifier rowShape = ModifierKt.clip(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(base, 1.0F), 72.0F, 0.0F, 2),
                     ThemePresets.cardShape);
             // The accent tint marks selection only on unlocked rows. A locked row keeps the plain
             // surface even while selected.
             long background = selected && !locked ? ColorValue.withAlpha(0.1F, ThemePresets.colors().accent)
                     : ThemePresets.colors().surface;
-            OffsetMode rectangle = ShapeKt.rectangle;
-            Modifier clickableRow = CloseableKt.clickable(RecyclerHelper.background(background, rowShape, rectangle), !locked,
+            OffsetMode rectangle = ShapeParams.RECTANGLE;
+            Modifier clickableRow = ModifierKt.clickable(ModifierKt.background(background, rowShape, rectangle), !locked,
                     null, new ClickSource(0), actionCallback3, 10);
             // The semantics are rebuilt when lockReason, selected or locked changes, so
             // accessibility always matches what is drawn.
@@ -733,7 +733,7 @@ public abstract class EditorToolPanel {
                 semanticsSlot = new SemanticsData(lockReason, selected, locked);
                 composer.updateRememberedValue(semanticsSlot);
             }
-            Modifier rowModifier = ShapeKt.padding(Semantics.semantics(clickableRow, false, (Callback3) semanticsSlot), 6.0F, 10.0F);
+            Modifier rowModifier = PaddingKt.padding(Semantics.semantics(clickableRow, false, (Callback3) semanticsSlot), 6.0F, 10.0F);
             VerticalAlignment centerVertically = CompositionKeys.centerVertically;
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(14.0F, true, new AlignmentLambda(11)),
                     centerVertically, composer, 54);
@@ -765,7 +765,7 @@ public abstract class EditorToolPanel {
             if (previewRes != null) {
                 composer.startReplaceGroup(1106029282);
                 int previewId = previewRes;
-                Modifier previewModifier = GraphicsModifiers.alpha(ScrollHelper.clip(SizeModifiers.size(base, 56.0F),
+                Modifier previewModifier = GraphicsModifiers.alpha(ModifierKt.clip(SizeModifiers.size(base, 56.0F),
                         ThemePresets.iconShape), locked ? 0.55F : 1.0F);
                 boolean lockChanged = composer.changedBoolean(locked);
                 Object layerSlot = composer.rememberedValue();
@@ -782,7 +782,7 @@ public abstract class EditorToolPanel {
                 ImagePainter painter = IconHelper.painterResource(iconRes, dirty & 0xe, composer);
                 // A locked static icon is both grayscaled and dimmed to 0.5.
                 ColorMatrixHolder filter = locked ? grayscaleFilter : null;
-                IconSetHelper.image(painter, null, GraphicsModifiers.alpha(ScrollHelper.clip(SizeModifiers.size(base, 56.0F),
+                IconSetHelper.image(painter, null, GraphicsModifiers.alpha(ModifierKt.clip(SizeModifiers.size(base, 56.0F),
                         ThemePresets.iconShape), locked ? 0.5F : 1.0F), null, AlignmentCenterVerticallyOrBottom.crop, 0.0F,
                         filter, composer, 24632, 40);
                 composer.end(false);
@@ -864,8 +864,8 @@ public abstract class EditorToolPanel {
                 composer.end(false);
             } else if (selected) {
                 composer.startReplaceGroup(1106091660);
-                Modifier checkShape = ScrollHelper.clip(SizeModifiers.size(base, 26.0F), Shapes.circle);
-                Modifier checkBackground = RecyclerHelper.background(ThemePresets.colors().accent, checkShape, rectangle);
+                Modifier checkShape = ModifierKt.clip(SizeModifiers.size(base, 26.0F), ShapeParams.CIRCLE);
+                Modifier checkBackground = ModifierKt.background(ThemePresets.colors().accent, checkShape, rectangle);
                 ModifierLocalModifierNode checkPolicy = ModifierHelper.boxMeasurePolicy(CompositionKeys.center, false);
                 int hashCode3 = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap localMap3 = composer.currentCompositionLocalMap();
@@ -949,7 +949,7 @@ public abstract class EditorToolPanel {
             ComposerHelpers.set(setModifier, composer, materialized);
             if (!compact) {
                 composer.startReplaceGroup(328368203);
-                FontWeight promptStyle = FontWeight.copy(((ThemeState) composer.consume(ThemeKey.localTypography)).body, 0L, 0L,
+                TextStyle promptStyle = TextStyle.copy(((ThemeState) composer.consume(ThemeKey.localTypography)).body, 0L, 0L,
                         FontWeights.bold, null, 0L, null, null, 0, 0, 0L, null, 16777211);
                 TextComposable.text("\u0686\u06cc \u0628\u0633\u0627\u0632\u06cc\u0645\u061f", null, ThemePresets.colors().accent, 0L,
                         null, null, 0L, null, 0L, 0, false, 0, 0, promptStyle, composer, 6, 0, 131066);
@@ -961,13 +961,13 @@ public abstract class EditorToolPanel {
             float weightValue = 1.0F;
             Modifier fullWidth = SizeModifiers.fillMaxWidth(base, 1.0F);
             CornerShape cardShape = ThemePresets.cardShape;
-            Modifier clipped = ScrollHelper.clip(fullWidth, cardShape);
+            Modifier clipped = ModifierKt.clip(fullWidth, cardShape);
             long cardColor = ThemePresets.colors().surfaceVariant;
-            OffsetMode rectangle = ShapeKt.rectangle;
-            Modifier cardBackground = RecyclerHelper.background(cardColor, clipped, rectangle);
+            OffsetMode rectangle = ShapeParams.RECTANGLE;
+            Modifier cardBackground = ModifierKt.background(cardColor, clipped, rectangle);
             // The card is fully clickable and carries a label for accessibility. Padding is 6 in
             // compact mode and 8 otherwise.
-            Modifier card = ShapeKt.paddingAll(CloseableKt.clickable(RecyclerHelper.border(RecyclerHelper.background(
+            Modifier card = PaddingKt.padding(ModifierKt.clickable(ModifierKt.border(ModifierKt.background(
                     ColorValue.withAlpha(0.14F, ThemePresets.colors().border), cardBackground, rectangle), 1.5F,
                     ThemePresets.colors().border, cardShape), false,
                     "\u0627\u0646\u062a\u062e\u0627\u0628 \u0686\u06cc\u0632\u06cc \u06a9\u0647 \u0645\u06cc\u200c\u062e\u0648\u0627\u0647\u06cc \u0628\u0633\u0627\u0632\u06cc",
@@ -989,7 +989,7 @@ public abstract class EditorToolPanel {
             ComposerHelpers.setKeyHash(hashCode1, composer, setKeyHash, composer);
             ComposerHelpers.set(setModifier, composer, cardModifier);
             IconSetHelper.image(IconHelper.painterResource(layoutModifier.iconRes, 0, composer), null,
-                    ScrollHelper.clip(SizeModifiers.size(base, compact ? 36.0F : 48.0F), ThemePresets.iconShape), null,
+                    ModifierKt.clip(SizeModifiers.size(base, compact ? 36.0F : 48.0F), ThemePresets.iconShape), null,
                     AlignmentCenterVerticallyOrBottom.crop, 0.0F, null, composer, 24632, 104);
             if (!(1.0F > 0.0)) {
                 InlineChecks.throwIllegalArgument("invalid weight; must be greater than zero");

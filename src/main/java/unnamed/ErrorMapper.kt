@@ -1039,7 +1039,7 @@ abstract class ErrorMapper {
                         )
                         val vertical = LayoutDefaults.centerVertically
                         val horizontal = EffectHelpers.horizontalStart
-                        val rowPolicy = RowLayouts.rowMeasurePolicy(horizontal, vertical, composer, 48)
+                        val rowPolicy = RowLayout.measurePolicy(horizontal, vertical, composer, 48)
                         val rowKeyHash = composer.compoundKeyHash.hashCode()
                         val rowLocals = composer.currentCompositionLocalMap()
                         val rowContent = CollectionUtils2.materializeModifier(composer, rowModifier)
@@ -1063,7 +1063,7 @@ abstract class ErrorMapper {
                             WeightChecks.throwIllegalArgument("invalid weight; must be greater than zero")
                         }
                         val labelWeight = LayoutWeight(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)
-                        val labelPolicy = RowLayouts.rowMeasurePolicy(horizontal, vertical, composer, 48)
+                        val labelPolicy = RowLayout.measurePolicy(horizontal, vertical, composer, 48)
                         val labelKeyHash = composer.compoundKeyHash.hashCode()
                         val labelLocals = composer.currentCompositionLocalMap()
                         val labelContent = CollectionUtils2.materializeModifier(composer, labelWeight)
@@ -1268,7 +1268,7 @@ abstract class ErrorMapper {
                 } else {
                     composer.startReplaceGroup(-1441679331)
                     val centerHorizontally = LayoutDefaults.centerHorizontally
-                    val columnPolicy = ColumnLayouts.columnMeasurePolicy(SpacedArrangement(8.0f, true, CommonHelpers(11)),
+                    val columnPolicy = ColumnLayout.measurePolicy(SpacedArrangement(8.0f, true, CommonHelpers(11)),
                         centerHorizontally, composer, 54)
                     val columnKeyHash = composer.compoundKeyHash.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap()
@@ -1377,7 +1377,7 @@ abstract class ErrorMapper {
                     }
                     basic.add(item)
                 }
-                val columnPolicy = ColumnLayouts.columnMeasurePolicy(SpacedArrangement(14.0f, true, CommonHelpers(11)),
+                val columnPolicy = ColumnLayout.measurePolicy(SpacedArrangement(14.0f, true, CommonHelpers(11)),
                     LayoutDefaults.start, composer, 6)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap()
@@ -1496,7 +1496,7 @@ abstract class ErrorMapper {
                 composer.end(false)
                 val rowModifier = SizeModifiers.fillMaxWidth(base, 1.0f)
                 val vertical = LayoutDefaults.centerVertically
-                val rowPolicy = RowLayouts.rowMeasurePolicy(EffectHelpers.horizontalStart, vertical, composer, 48)
+                val rowPolicy = RowLayout.measurePolicy(EffectHelpers.horizontalStart, vertical, composer, 48)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap()
                 val rowContent = CollectionUtils2.materializeModifier(composer, rowModifier)
@@ -1572,7 +1572,7 @@ abstract class ErrorMapper {
                     FormStyles.surfaceBackground(ModifierFactories.decorated(SizeModifiers.fillMaxWidth(base, 1.0f)), null, 0L, 3),
                     18.0f
                 )
-                val columnPolicy = ColumnLayouts.columnMeasurePolicy(SpacedArrangement(6.0f, true, CommonHelpers(11)),
+                val columnPolicy = ColumnLayout.measurePolicy(SpacedArrangement(6.0f, true, CommonHelpers(11)),
                     LayoutDefaults.start, composer, 6)
                 val columnKeyHash = composer.compoundKeyHash.hashCode()
                 val columnLocals = composer.currentCompositionLocalMap()
@@ -1630,7 +1630,7 @@ abstract class ErrorMapper {
                     composer.startReplaceGroup(-321333572)
                 }
                 composer.end(false)
-                val inputStyle = TextStyleSpec.copyWith(
+                val inputStyle = TextStyle.copy(
                     (composer.consume(TypographyLocals.localTypography) as TypeScale).bodyStyle,
                     ThemeTokens.colors().textColor, 0L, null, null, 0L, null, null, 0, 0, 0L, null, 16777214
                 )

@@ -14,7 +14,7 @@ suspend fun logoutOtherSessions(
         val revokedCount = repository.logoutOtherSessions()
         val formatted = NumberFormatter.formatDigits(revokedCount.toString())
         itemsState.value = "از $formatted دستگاهِ دیگر خارج شدی"
-        isLoadingState.value = repository.getSessions()
+        isLoadingState.value = repository.getDevices()
     } catch (exception: ApiException) {
         errorState.value = exception.message
     }

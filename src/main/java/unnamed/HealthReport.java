@@ -23,9 +23,9 @@ public final class HealthReport {
     public final Integer videoWidth;
     public final Integer videoHeight;
     public final String mediaCleanUrl;
-    public final DenoiseOption denoise;
+    public final JobStatus denoise;
 
-    public HealthReport(long id, String title, String status, String language, String sourceLanguage, String jobStatus, String jobError, List lines, String notice, boolean canBurn, BurnResult burn, String mediaUrl, boolean hasVideo, Integer videoWidth, Integer videoHeight, String mediaCleanUrl, DenoiseOption denoise) {
+    public HealthReport(long id, String title, String status, String language, String sourceLanguage, String jobStatus, String jobError, List lines, String notice, boolean canBurn, BurnResult burn, String mediaUrl, boolean hasVideo, Integer videoWidth, Integer videoHeight, String mediaCleanUrl, JobStatus denoise) {
         this.id = id;
         this.title = title;
         this.status = status;
@@ -119,7 +119,7 @@ public final class HealthReport {
         n = (n + (size == null ? 0 : size.hashCode())) * 31;
         string = this.mediaCleanUrl;
         n = (n + (string == null ? 0 : string.hashCode())) * 31;
-        DenoiseOption denoiseOption = this.denoise;
+        JobStatus denoiseOption = this.denoise;
         // The last field is added without a final multiply by 31.
         return n + (denoiseOption == null ? 0 : denoiseOption.hashCode());
     }

@@ -39,8 +39,8 @@ public abstract class HeroFilmScreens {
             Modifier base = EmptyModifier.INSTANCE;
             // A full-width box 220 high with 4 of bottom padding; the mask 7 leaves start, top and
             // end at their defaults.
-            Modifier boxModifier = TextStyles.paddingEach(SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0F), 220.0F), 0.0F, 0.0F, 0.0F, 4.0F, 7);
-            ValueHolder boxPolicy = DrawHelper.measurePolicy(CompositionKeys.ALIGN_TOP_START, false);
+            Modifier boxModifier = PaddingKt.padding(SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0F), 220.0F), 0.0F, 0.0F, 0.0F, 4.0F, 7);
+            ValueHolder boxPolicy = BoxLayout.measurePolicy(CompositionKeys.ALIGN_TOP_START, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
             Modifier boxMaterialized = CollectionUtils2.materializeModifier(composer, boxModifier);
@@ -90,7 +90,7 @@ public abstract class HeroFilmScreens {
             DrawHelper.box(RecyclerHelper.gradientBackground(fillSize, ConcurrencyLimiter.asList(stops)), composer, 0);
             BoxAlignment bottomStart = CompositionKeys.ALIGN_BOTTOM_START;
             Modifier textModifier = TextStyles.paddingPair(BrushHolder.INSTANCE.align(base, bottomStart), 20.0F, 12.0F);
-            PainterResult columnPolicy = PainterFactory.columnPolicy(LayoutHelpers.TOP, CompositionKeys.ALIGN_START, composer, 0);
+            PainterResult columnPolicy = ColumnLayout.measurePolicy(LayoutHelpers.TOP, CompositionKeys.ALIGN_START, composer, 0);
             int columnHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap columnLocals = composer.currentCompositionLocalMap();
             Modifier columnMaterialized = CollectionUtils2.materializeModifier(composer, textModifier);
@@ -119,9 +119,9 @@ public abstract class HeroFilmScreens {
             }
             ItemInfo itemInfo = annotatedStringBuilder.build();
             LocalKey themeKey = ThemeKey.LOCAL;
-            BooleanHolder headlineStyle = ((ThemeState) composer.consume(themeKey)).headline;
+            TextStyle headlineStyle = ((ThemeState) composer.consume(themeKey)).headline;
             TextComposable.styledText(itemInfo, null, ThemePresets.colors().textPrimary, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, headlineStyle, composer, 0, 0, 262138);
-            BooleanHolder footnoteStyle = ((ThemeState) composer.consume(themeKey)).bodyMedium;
+            TextStyle footnoteStyle = ((ThemeState) composer.consume(themeKey)).bodyMedium;
             // Passes the footnote's changed bits from the 0x180 slot down as 0x0e for the text
             // call (dirty >> 6 & 0xe), so the text can skip when the footnote is unchanged.
             TextComposable.text(footnote, null, ThemePresets.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, footnoteStyle, composer, dirty >> 6 & 0xe, 0, 131066);
@@ -149,9 +149,9 @@ public abstract class HeroFilmScreens {
         // The only parameter is the item: 4 if it changed, 2 if not.
         int dirty = flags | (composer.changed(item) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            Modifier rowModifier = TextStyles.paddingAll(ScrollHelper.gradientBorder(ScrollHelper.clip(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), ThemePresets.CARD_SHAPE), ThemePresets.colors().surfaceStart, ThemePresets.colors().surfaceEnd, 0.45F), 16.0F);
+            Modifier rowModifier = PaddingKt.padding(ScrollHelper.gradientBorder(ModifierKt.clip(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), ThemePresets.CARD_SHAPE), ThemePresets.colors().surfaceStart, ThemePresets.colors().surfaceEnd, 0.45F), 16.0F);
             RowAlignment centerVertical = CompositionKeys.ALIGN_CENTER_VERTICAL;
-            PlacementInfo rowPolicy = PlacementProvider.rowPolicy(new ShapeParams(16.0F, true, new Logger2(11)), centerVertical, composer, 54);
+            PlacementInfo rowPolicy = RowLayout.measurePolicy(new ShapeParams(16.0F, true, new Logger2(11)), centerVertical, composer, 54);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
             Modifier rowMaterialized = CollectionUtils2.materializeModifier(composer, rowModifier);
@@ -176,7 +176,7 @@ public abstract class HeroFilmScreens {
             ComposerHelpers.set(setModifier, composer, rowMaterialized);
             ComposeVoiceUiHelpers.LoadingRing(64.0F, null, composer, 6);
             WeightModifier weight = new WeightModifier(1.0F, true);
-            PainterResult columnPolicy = PainterFactory.columnPolicy(LayoutHelpers.TOP, CompositionKeys.ALIGN_START, composer, 0);
+            PainterResult columnPolicy = ColumnLayout.measurePolicy(LayoutHelpers.TOP, CompositionKeys.ALIGN_START, composer, 0);
             int columnHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap columnLocals = composer.currentCompositionLocalMap();
             Modifier columnMaterialized = CollectionUtils2.materializeModifier(composer, weight);
@@ -205,7 +205,7 @@ public abstract class HeroFilmScreens {
                 description = "\u062f\u0631 \u062d\u0627\u0644 \u0633\u0627\u062e\u062a\u2026";
             }
             LocalKey themeKey = ThemeKey.LOCAL;
-            BooleanHolder titleStyle = ((ThemeState) composer.consume(themeKey)).titleMedium;
+            TextStyle titleStyle = ((ThemeState) composer.consume(themeKey)).titleMedium;
             TextComposable.text(description, null, ThemePresets.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
             String message;
             // Caption follows the same rule as status: null or blank falls back to the built-in
@@ -221,7 +221,7 @@ public abstract class HeroFilmScreens {
             } else {
                 message = "\u0686\u0646\u062f \u0644\u062d\u0638\u0647 \u0635\u0628\u0631 \u06a9\u0646\u061b \u062a\u0635\u0648\u06cc\u0631 \u0647\u0645\u06cc\u0646\u200c\u062c\u0627 \u0638\u0627\u0647\u0631 \u0645\u06cc\u200c\u0634\u0648\u062f";
             }
-            BooleanHolder messageStyle = ((ThemeState) composer.consume(themeKey)).bodySmall;
+            TextStyle messageStyle = ((ThemeState) composer.consume(themeKey)).bodySmall;
             // The message is clipped to two lines (maxLines 2) with overflow mode 2.
             TextComposable.text(message, null, ThemePresets.colors().textSecondary, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, messageStyle, composer, 0, 24960, 110586);
             composer.end(true);
@@ -309,7 +309,7 @@ public abstract class HeroFilmScreens {
             composer.end(false);
             // The item id keys the tile, so tiles keep their own remembered state when the list
             // reorders.
-            Modifier tileModifier = ScrollHelper.keyed(ScrollHelper.clip(PermissionChecker.aspectRatio(modifier, 1.0F, false), ThemePresets.TILE_SHAPE), item.id.hashCode());
+            Modifier tileModifier = ScrollHelper.keyed(ModifierKt.clip(PermissionChecker.aspectRatio(modifier, 1.0F, false), ThemePresets.TILE_SHAPE), item.id.hashCode());
             Modifier base = EmptyModifier.INSTANCE;
             Modifier clickModifier;
             Modifier captionBase;
@@ -330,12 +330,12 @@ public abstract class HeroFilmScreens {
                     onClick = new Coroutine(showsImage, onOpen, viewerOpen, 3);
                     composer.updateRememberedValue(onClick);
                 }
-                clickModifier = LayoutHelpers.clickable(base, false, null, null, (Callback3) onClick, 15);
+                clickModifier = ModifierKt.clickable(base, false, null, null, (Callback3) onClick, 15);
                 captionBase = base;
                 composer.end(false);
             }
             Modifier boxModifier = tileModifier.then(clickModifier);
-            ValueHolder boxPolicy = DrawHelper.measurePolicy(CompositionKeys.ALIGN_CENTER, false);
+            ValueHolder boxPolicy = BoxLayout.measurePolicy(CompositionKeys.ALIGN_CENTER, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
             Modifier boxMaterialized = CollectionUtils2.materializeModifier(composer, boxModifier);
@@ -406,9 +406,9 @@ public abstract class HeroFilmScreens {
                         ? "\n\u0647\u0632\u06cc\u0646\u0647\u200c\u0627\u0634 \u0628\u0647 \u0627\u0639\u062a\u0628\u0627\u0631\u062a \u0628\u0631\u06af\u0634\u062a"
                         : "";
                 String captionText = message + refundNote;
-                BooleanHolder captionStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).labelSmall;
+                TextStyle captionStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).labelSmall;
                 long textColor = ColorUtils.DEFAULT;
-                TextComposable.text(captionText, TextStyles.paddingAll(captionBase, 12.0F), textColor, 0L, null, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, captionStyle, composer, 432, 0,
+                TextComposable.text(captionText, PaddingKt.padding(captionBase, 12.0F), textColor, 0L, null, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, captionStyle, composer, 432, 0,
                         130040);
                 composer.end(false);
             }
@@ -739,7 +739,7 @@ public abstract class HeroFilmScreens {
             if (current == null) {
                 composer.startReplaceGroup(653654706);
                 Modifier fillModifier = SizeModifiers.fillMaxSize(base);
-                PainterResult loadingPolicy = PainterFactory.columnPolicy(top, start, composer, 0);
+                PainterResult loadingPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
                 int loadingHash = Long.hashCode(RecyclerHelper.compoundKeyHash(composer));
                 LocalsMap loadingLocals = composer.currentCompositionLocalMap();
                 Modifier loadingMaterialized = CollectionUtils2.materializeModifier(composer, fillModifier);
@@ -784,7 +784,7 @@ public abstract class HeroFilmScreens {
                 latestPending = false;
             }
             Modifier scrollModifier = PermissionChecker.verticalScroll(ModifierUtils.withInsets(SizeModifiers.fillMaxSize(base)), PermissionChecker.rememberScrollState(composer));
-            PainterResult screenPolicy = PainterFactory.columnPolicy(top, start, composer, 0);
+            PainterResult screenPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
             int screenHash = Long.hashCode(RecyclerHelper.compoundKeyHash(composer));
             LocalsMap screenLocals = composer.currentCompositionLocalMap();
             Modifier screenMaterialized = CollectionUtils2.materializeModifier(composer, scrollModifier);
@@ -800,7 +800,7 @@ public abstract class HeroFilmScreens {
             onComposedState.invoke(composer, contentFlags);
             Modifier formModifier = TextStyles.paddingPairDefault(base, 16.0F, 0.0F, 2);
             Logger2 formAlign = new Logger2(11);
-            PainterResult formPolicy = PainterFactory.columnPolicy(new ShapeParams(14.0F, true, formAlign), start, composer, 6);
+            PainterResult formPolicy = ColumnLayout.measurePolicy(new ShapeParams(14.0F, true, formAlign), start, composer, 6);
             int formHash = Long.hashCode(RecyclerHelper.compoundKeyHash(composer));
             LocalsMap formLocals = composer.currentCompositionLocalMap();
             Modifier formMaterialized = CollectionUtils2.materializeModifier(composer, formModifier);
@@ -814,8 +814,8 @@ public abstract class HeroFilmScreens {
             ComposerHelpers.set(setLocals, composer, formLocals);
             ComposerHelpers.setKeyHash(formHash, composer, setHash, composer);
             ComposerHelpers.set(setModifier, composer, formMaterialized);
-            Modifier promptCardModifier = TextStyles.paddingAll(ScrollHelper.cardBackground(ListUtil.framed(SizeModifiers.fillMaxWidth(base)), null, 0L, 3), 18.0F);
-            PainterResult promptCardPolicy = PainterFactory.columnPolicy(top, start, composer, 0);
+            Modifier promptCardModifier = PaddingKt.padding(ScrollHelper.cardBackground(ListUtil.framed(SizeModifiers.fillMaxWidth(base)), null, 0L, 3), 18.0F);
+            PainterResult promptCardPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
             int promptCardHash = Long.hashCode(RecyclerHelper.compoundKeyHash(composer));
             LocalsMap promptCardLocals = composer.currentCompositionLocalMap();
             Modifier promptCardMaterialized = CollectionUtils2.materializeModifier(composer, promptCardModifier);
@@ -830,7 +830,7 @@ public abstract class HeroFilmScreens {
             ComposerHelpers.setKeyHash(promptCardHash, composer, setHash, composer);
             ComposerHelpers.set(setModifier, composer, promptCardMaterialized);
             Modifier promptBoxModifier = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(base), 104.0F, 0.0F, 2);
-            ValueHolder promptBoxPolicy = DrawHelper.measurePolicy(CompositionKeys.ALIGN_TOP_START, false);
+            ValueHolder promptBoxPolicy = BoxLayout.measurePolicy(CompositionKeys.ALIGN_TOP_START, false);
             int promptBoxHash = Long.hashCode(RecyclerHelper.compoundKeyHash(composer));
             LocalsMap promptBoxLocals = composer.currentCompositionLocalMap();
             Modifier promptBoxMaterialized = CollectionUtils2.materializeModifier(composer, promptBoxModifier);
@@ -848,7 +848,7 @@ public abstract class HeroFilmScreens {
             // draws no placeholder.
             if (((String) prompt.getValue()).length() == 0) {
                 composer.startReplaceGroup(590033656);
-                BooleanHolder hintStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyLarge();
+                TextStyle hintStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyLarge();
                 TextComposable.text("\u0686\u0647 \u062a\u0635\u0648\u06cc\u0631\u06cc \u062f\u0631 \u0630\u0647\u0646\u062a \u0647\u0633\u062a\u061f \u0628\u0627 \u062c\u0632\u0626\u06cc\u0627\u062a \u0628\u0646\u0648\u06cc\u0633\u2026",
                         null, ThemePresets.hintColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
                 composer.endGroup();
@@ -857,7 +857,7 @@ public abstract class HeroFilmScreens {
                 composer.endGroup();
             }
             String promptText = (String) prompt.getValue();
-            BooleanHolder fieldStyle = BooleanHolder.copy(((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyLarge(), ThemePresets.textColor(), 0L, null, null, 0L, null, null, 0, 0, 0L, null, 16777214);
+            TextStyle fieldStyle = TextStyle.copy(((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyLarge(), ThemePresets.textColor(), 0L, null, null, 0L, null, null, 0, 0, 0L, null, 16777214);
             long cursorColor = ThemePresets.accentColor();
             SolidFill cursorBrush = new SolidFill(cursorColor);
             Modifier fieldModifier = SizeModifiers.fillMaxWidth(base);
@@ -905,7 +905,7 @@ public abstract class HeroFilmScreens {
             }
             ModelSelectorUi.ModelSelector(modelItems, modelValue, (ValueCallback) onModelSelect, SizeModifiers.fillMaxWidth(base), composer, 24582);
             Logger2 rowAlign = new Logger2(11);
-            PlacementInfo placementInfo = PlacementProvider.rowPolicy(new ShapeParams(12.0F, true, rowAlign), rowTop, composer, 6);
+            PlacementInfo placementInfo = RowLayout.measurePolicy(new ShapeParams(12.0F, true, rowAlign), rowTop, composer, 6);
             int rowHash = Long.hashCode(RecyclerHelper.compoundKeyHash(composer));
             LocalsMap rowLocals = composer.currentCompositionLocalMap();
             Modifier rowMaterialized = CollectionUtils2.materializeModifier(composer, base);
@@ -962,7 +962,7 @@ public abstract class HeroFilmScreens {
             } else {
                 composer.startReplaceGroup(-1440085978);
                 Logger2 optionsAlign = new Logger2(11);
-                PlacementInfo optionsPolicy = PlacementProvider.rowPolicy(new ShapeParams(12.0F, true, optionsAlign), rowTop, composer, 6);
+                PlacementInfo optionsPolicy = RowLayout.measurePolicy(new ShapeParams(12.0F, true, optionsAlign), rowTop, composer, 6);
                 int optionsHash = Long.hashCode(RecyclerHelper.compoundKeyHash(composer));
                 LocalsMap optionsLocals = composer.currentCompositionLocalMap();
                 Modifier optionsMaterialized = CollectionUtils2.materializeModifier(composer, base);
@@ -1153,9 +1153,9 @@ public abstract class HeroFilmScreens {
             Collection shown = CollectionUtils.take(finished, 4);
             if (!shown.isEmpty()) {
                 composer.startReplaceGroup(-1437524200);
-                Modifier headerModifier = TextStyles.paddingEach(base, 0.0F, 12.0F, 0.0F, 0.0F, 13);
+                Modifier headerModifier = PaddingKt.padding(base, 0.0F, 12.0F, 0.0F, 0.0F, 13);
                 RowAlignment centerVertical = CompositionKeys.ALIGN_CENTER_VERTICAL;
-                PlacementInfo headerPolicy = PlacementProvider.rowPolicy(LayoutHelpers.SPACE_BETWEEN, centerVertical, composer, 48);
+                PlacementInfo headerPolicy = RowLayout.measurePolicy(LayoutHelpers.SPACE_BETWEEN, centerVertical, composer, 48);
                 int headerHash = Long.hashCode(RecyclerHelper.compoundKeyHash(composer));
                 LocalsMap headerLocals = composer.currentCompositionLocalMap();
                 Modifier headerMaterialized = CollectionUtils2.materializeModifier(composer, headerModifier);
@@ -1169,14 +1169,14 @@ public abstract class HeroFilmScreens {
                 ComposerHelpers.setKeyHash(headerHash, composer, setHash, composer);
                 ComposerHelpers.set(setModifier, composer, headerMaterialized);
                 LocalKey themeKey = ThemeKey.LOCAL;
-                BooleanHolder headerStyle = ((ThemeState) composer.consume(themeKey)).titleLarge();
+                TextStyle headerStyle = ((ThemeState) composer.consume(themeKey)).titleLarge();
                 long headerColor = ThemePresets.textColor();
                 TextComposable.text("\u062a\u0627\u0632\u0647\u200c\u062a\u0631\u06cc\u0646 \u0633\u0627\u062e\u062a\u0647\u200c\u0647\u0627",
                         new WeightModifier(1.0F, true), headerColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headerStyle, composer, 6, 0, 131064);
-                BooleanHolder linkStyle = ((ThemeState) composer.consume(themeKey)).labelLarge();
+                TextStyle linkStyle = ((ThemeState) composer.consume(themeKey)).labelLarge();
                 long linkColor = ThemePresets.accentColor();
                 TextComposable.text("\u0647\u0645\u0647",
-                        TextStyles.paddingPairDefault(SizeModifiers.wrapContent(LayoutHelpers.clickable(ScrollHelper.clip(SizeModifiers.heightIn(base, 48.0F, 0.0F, 2), ThemePresets.pillShape()), false,
+                        TextStyles.paddingPairDefault(SizeModifiers.wrapContent(ModifierKt.clickable(ModifierKt.clip(SizeModifiers.heightIn(base, 48.0F, 0.0F, 2), ThemePresets.pillShape()), false,
                         "\u062f\u06cc\u062f\u0646\u0650 \u0647\u0645\u0647\u200c\u06cc \u0633\u0627\u062e\u062a\u0647\u200c\u0647\u0627",
                         Roles.of(0), onBack, 9)), 12.0F, 0.0F, 2), linkColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, linkStyle, composer,
                         6, 0, 131064);
@@ -1190,7 +1190,7 @@ public abstract class HeroFilmScreens {
                     rowIndex++;
                     List rowItems = (List) rowElement;
                     Logger2 gridAlign = new Logger2(11);
-                    PlacementInfo gridPolicy = PlacementProvider.rowPolicy(new ShapeParams(10.0F, true, gridAlign), rowTop, composer, 6);
+                    PlacementInfo gridPolicy = RowLayout.measurePolicy(new ShapeParams(10.0F, true, gridAlign), rowTop, composer, 6);
                     int gridHash = Long.hashCode(RecyclerHelper.compoundKeyHash(composer));
                     LocalsMap gridLocals = composer.currentCompositionLocalMap();
                     Modifier gridMaterialized = CollectionUtils2.materializeModifier(composer, base);

@@ -19,7 +19,7 @@ suspend fun loadImages(
     val loaded = ArrayList<ImageData>()
     // Images load one at a time on the IO dispatcher. Any that fail give null and are skipped.
     uris.take(limit).forEach { uri ->
-        val u = withContext(Dispatchers.IO) { loadImageData(context, uri) }
+        val u = withContext(Dispatchers.IO, MediaApiContinuation(context, uri, null, 6)) as ImageData?
         if (u != null) loaded.add(u)
     }
     loadingState.value = false

@@ -86,7 +86,7 @@ class ImageLoadingTask : suspend () -> Unit {
                 }
                 // Encoding runs on Default because it is CPU work, while loading and upload run on
                 // IO.
-                val bs: ByteArray = withContext(Dispatchers.Default) { RefHolder.encode(u1) }
+                val bs: ByteArray = withContext(Dispatchers.Default) { ImageLoader.encode(u1) }
                 val s = extra as Function1<*, *>
                 val getResult = withContext(Dispatchers.IO) { store.upload(bs) }
                 ActionCallback3.apply(s, resultHolder, getResult)

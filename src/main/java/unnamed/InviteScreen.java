@@ -79,8 +79,8 @@ public final class InviteScreen implements TriFunction {
                 composer.startReplaceGroup(1742114918);
                 composer.end(false);
                 EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
-                Modifier columnModifier = Paddings.padding(
-                        Scrolls.verticalScroll(Sizes.fillMaxWidth(modifierRoot, 1.0F), Scrolls.rememberScroll(composer), true), 16.0F);
+                Modifier columnModifier = PaddingKt.padding(
+                        Scrolls.verticalScroll(SizeModifiers.fillMaxWidth(modifierRoot, 1.0F), Scrolls.rememberScroll(composer), true), 16.0F);
                 // Children of the column are spaced 12 apart and aligned to the start edge.
                 ColumnPolicy columnPolicy = RememberUtils.remember(new SpacedArrangement(12.0F, true, new SessionManager(11)), start, composer, 6);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -106,7 +106,7 @@ public final class InviteScreen implements TriFunction {
                 if (!session.teamEnabled) {
                     composer.startReplaceGroup(1233168673);
                     TextStyleFactory titleStyle = ((ThemeState) composer.consume(TypographyLocals.CURRENT)).title;
-                    TextKit.text("\u0647\u0645\u200c\u062a\u06cc\u0645\u06cc \u0641\u0639\u0644\u0627\u064b \u0631\u0648\u0634\u0646 \u0646\u06cc\u0633\u062a.",
+                    TextComposable.text("\u0647\u0645\u200c\u062a\u06cc\u0645\u06cc \u0641\u0639\u0644\u0627\u064b \u0631\u0648\u0634\u0646 \u0646\u06cc\u0633\u062a.",
                             null, AppTheme.colors().onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
                     composer.end(false);
                     composer.end(false);
@@ -115,14 +115,14 @@ public final class InviteScreen implements TriFunction {
                     composer.end(false);
                     LocalKey typographyKey = TypographyLocals.CURRENT;
                     TextStyleFactory bodyStyle = ((ThemeState) composer.consume(typographyKey)).body;
-                    TextKit.text("\u0647\u0645\u200c\u062a\u06cc\u0645\u06cc\u200c\u0647\u0627 \u0627\u0632 \u0627\u0639\u062a\u0628\u0627\u0631\u0650 \u062d\u0633\u0627\u0628\u0650 \u062a\u0648 \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0645\u06cc\u200c\u06a9\u0646\u0646\u062f. \u0628\u0631\u0627\u06cc \u0647\u0631 \u06a9\u062f\u0627\u0645 \u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u06cc \u0633\u0642\u0641\u0650 \u062e\u0631\u062c\u0650 \u0631\u0648\u0632\u0627\u0646\u0647 \u0628\u06af\u0630\u0627\u0631\u06cc.",
+                    TextComposable.text("\u0647\u0645\u200c\u062a\u06cc\u0645\u06cc\u200c\u0647\u0627 \u0627\u0632 \u0627\u0639\u062a\u0628\u0627\u0631\u0650 \u062d\u0633\u0627\u0628\u0650 \u062a\u0648 \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0645\u06cc\u200c\u06a9\u0646\u0646\u062f. \u0628\u0631\u0627\u06cc \u0647\u0631 \u06a9\u062f\u0627\u0645 \u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u06cc \u0633\u0642\u0641\u0650 \u062e\u0631\u062c\u0650 \u0631\u0648\u0632\u0627\u0646\u0647 \u0628\u06af\u0630\u0627\u0631\u06cc.",
                             null, AppTheme.colors().onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
                     // Seat counts are formatted separately and joined, for example 3 used of 5
                     // gives the two formatted numbers around the separator word.
                     String seatsText = "\u062c\u0627\u0647\u0627: " + NumberFormatter.format(String.valueOf(seatsUsed)) + " \u0627\u0632 "
                             + NumberFormatter.format(String.valueOf(seatLimit));
                     TextStyleFactory labelStyle = ((ThemeState) composer.consume(typographyKey)).label;
-                    TextKit.text(seatsText, null, AppTheme.colors().onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
+                    TextComposable.text(seatsText, null, AppTheme.colors().onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
                     boolean canInvite = session.canInvite;
                     MutableState errorState = this.errorState;
                     // Only sessions that may invite get the email field and send button; others
@@ -134,7 +134,7 @@ public final class InviteScreen implements TriFunction {
                         TextOptions textOptions = new TextOptions(6, 0, 123);
                         AppDimensions dimensions = AppTheme.DIMENSIONS;
                         FieldState fieldState = UiKit.rememberScrollState(composer);
-                        Modifier fieldModifier = Sizes.fillMaxWidth(modifierRoot, 1.0F);
+                        Modifier fieldModifier = SizeModifiers.fillMaxWidth(modifierRoot, 1.0F);
                         Object onEmailChange = composer.rememberedValue();
                         // The text change callback is created once and writes straight into the
                         // invite email state.
@@ -145,14 +145,14 @@ public final class InviteScreen implements TriFunction {
                         TextFields.textField(email, (Callback) onEmailChange, fieldModifier, false, null, FieldStyles.DEFAULT, null, null, null, null, false, null, textOptions, null,
                                 true, 0, 0, null, dimensions, fieldState, composer, 1573296, 12779520, 0, 1933240);
                         TextStyleFactory captionStyle = ((ThemeState) composer.consume(typographyKey)).caption;
-                        TextKit.text("\u062f\u0639\u0648\u062a\u200c\u0646\u0627\u0645\u0647 \u0628\u0647 \u0627\u06cc\u0646 \u0627\u06cc\u0645\u06cc\u0644 \u0645\u06cc\u200c\u0631\u0648\u062f\u061b \u0627\u0648 \u0628\u0627 \u0647\u0645\u06cc\u0646 \u0627\u06cc\u0645\u06cc\u0644 \u062f\u0631 \u0627\u067e \u0646\u0645\u0648\u0646\u0647 \u062d\u0633\u0627\u0628 \u0645\u06cc\u200c\u0633\u0627\u0632\u062f \u0648 \u0628\u0647 \u062a\u06cc\u0645 \u0645\u06cc\u200c\u067e\u06cc\u0648\u0646\u062f\u062f.",
+                        TextComposable.text("\u062f\u0639\u0648\u062a\u200c\u0646\u0627\u0645\u0647 \u0628\u0647 \u0627\u06cc\u0646 \u0627\u06cc\u0645\u06cc\u0644 \u0645\u06cc\u200c\u0631\u0648\u062f\u061b \u0627\u0648 \u0628\u0627 \u0647\u0645\u06cc\u0646 \u0627\u06cc\u0645\u06cc\u0644 \u062f\u0631 \u0627\u067e \u0646\u0645\u0648\u0646\u0647 \u062d\u0633\u0627\u0628 \u0645\u06cc\u200c\u0633\u0627\u0632\u062f \u0648 \u0628\u0647 \u062a\u06cc\u0645 \u0645\u06cc\u200c\u067e\u06cc\u0648\u0646\u062f\u062f.",
                                 null, AppTheme.colors().muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 6, 0, 131066);
                         MutableState inviteSentState = this.inviteSentState;
                         // Sending is enabled only while no invite is pending, the typed email
                         // contains an at sign, and a seat is free; with 5 of 5 seats used the
                         // button is disabled.
                         boolean canSend = !(Boolean) inviteSentState.getValue() && TextUtil.contains((String) inviteEmailInput.getValue(), '@') && seatsUsed < seatLimit;
-                        Modifier buttonModifier = Sizes.fillMaxWidth(modifierRoot, 1.0F);
+                        Modifier buttonModifier = SizeModifiers.fillMaxWidth(modifierRoot, 1.0F);
                         CoroutineScope sessionHolder = this.sessionHolder;
                         boolean scopeChanged = composer.changed(sessionHolder);
                         ApiClient inviteAction = this.inviteAction;
@@ -171,8 +171,8 @@ public final class InviteScreen implements TriFunction {
                         composer.startReplaceGroup(1234547956);
                         TextStyleFactory noPlanStyle = ((ThemeState) composer.consume(typographyKey)).body;
                         long noPlanColor = AppTheme.colors().onSurface;
-                        TextKit.text("\u0628\u0631\u0627\u06cc \u062f\u0639\u0648\u062a\u0650 \u0647\u0645\u200c\u062a\u06cc\u0645\u06cc\u060c \u067e\u0644\u0646\u0650 \u062a\u06cc\u0645\u06cc \u0644\u0627\u0632\u0645 \u0627\u0633\u062a.",
-                                Paddings.padding(UiKit.styled(Sizes.fillMaxWidth(modifierRoot, 1.0F), null, 0L, 3), 14.0F), noPlanColor, 0L, null, null, 0L, null, 0L, 0,
+                        TextComposable.text("\u0628\u0631\u0627\u06cc \u062f\u0639\u0648\u062a\u0650 \u0647\u0645\u200c\u062a\u06cc\u0645\u06cc\u060c \u067e\u0644\u0646\u0650 \u062a\u06cc\u0645\u06cc \u0644\u0627\u0632\u0645 \u0627\u0633\u062a.",
+                                PaddingKt.padding(UiKit.styled(SizeModifiers.fillMaxWidth(modifierRoot, 1.0F), null, 0L, 3), 14.0F), noPlanColor, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, noPlanStyle, composer, 6, 0, 131064);
                         composer.end(false);
                     }
@@ -181,16 +181,16 @@ public final class InviteScreen implements TriFunction {
                     // replaced when that member object changes, keeping the selection tied to the
                     // right member.
                     for (TeamMember member : (List<TeamMember>) session.members) {
-                        Modifier rowBase = UiKit.styled(Sizes.fillMaxWidth(modifierRoot, 1.0F), null, 0L, 3);
+                        Modifier rowBase = UiKit.styled(SizeModifiers.fillMaxWidth(modifierRoot, 1.0F), null, 0L, 3);
                         boolean memberChanged = composer.changed(member);
                         Object onClick = composer.rememberedValue();
                         if (memberChanged || onClick == empty) {
                             onClick = new MemberClickCallback(2, member, this.selectedTeamMember);
                             composer.updateRememberedValue(onClick);
                         }
-                        Modifier rowModifier = Paddings.padding(LayoutKit.clickable(rowBase, false, null, null, (BooleanFunction) onClick, 15), 14.0F);
+                        Modifier rowModifier = PaddingKt.padding(ModifierKt.clickable(rowBase, false, null, null, (BooleanFunction) onClick, 15), 14.0F);
                         RowAlignment centerVertically = StateKeys.CENTER_VERTICALLY;
-                        RowPolicy rowPolicy = RowLayouts.rowPolicy(LayoutKit.ROW_START, centerVertically, composer, 48);
+                        RowPolicy rowPolicy = RowLayout.measurePolicy(LayoutKit.ROW_START, centerVertically, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap rowLocalMap = composer.currentCompositionLocalMap();
                         Modifier rowMaterialized = CollectionUtils2.materializeModifier(composer, rowModifier);
@@ -233,14 +233,14 @@ public final class InviteScreen implements TriFunction {
                         }
                         LocalKey memberTypographyKey = TypographyLocals.CURRENT;
                         TextStyleFactory nameStyle = ((ThemeState) composer.consume(memberTypographyKey)).title;
-                        TextKit.text(name, null, AppTheme.colors().onSurface, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 24960,
+                        TextComposable.text(name, null, AppTheme.colors().onSurface, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 24960,
                                 110586);
                         // Two distinct group keys for the with-email and without-email cases keep
                         // the slot table aligned when a member's name appears or disappears.
                         if (member.displayName != null) {
                             composer.startReplaceGroup(-1187573733);
                             TextStyleFactory emailStyle = ((ThemeState) composer.consume(memberTypographyKey)).caption;
-                            TextKit.text(memberEmail, null, AppTheme.colors().onSurfaceVariant, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, emailStyle, composer, 0, 24960,
+                            TextComposable.text(memberEmail, null, AppTheme.colors().onSurfaceVariant, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, emailStyle, composer, 0, 24960,
                                     110586);
                         } else {
                             composer.startReplaceGroup(-1187453608);
@@ -271,7 +271,7 @@ public final class InviteScreen implements TriFunction {
                                 ? "\u060c \u0633\u0642\u0641\u0650 \u0631\u0648\u0632\u0627\u0646\u0647 "
                                 .concat(Money.format((long) dailyCap.doubleValue())) : "");
                         TextStyleFactory detailsStyle = ((ThemeState) composer.consume(TypographyLocals.CURRENT)).small;
-                        TextKit.text(details, null, AppTheme.colors().muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, detailsStyle, composer, 0, 0, 131066);
+                        TextComposable.text(details, null, AppTheme.colors().muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, detailsStyle, composer, 0, 0, 131066);
                         // Two closes end the inner text column and the row node opened for this
                         // member.
                         composer.end(true);
@@ -285,7 +285,7 @@ public final class InviteScreen implements TriFunction {
                         composer.startReplaceGroup(1235694986);
                     } else {
                         composer.startReplaceGroup(1235694987);
-                        TextKit.text(error, null, AppTheme.colors().error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        TextComposable.text(error, null, AppTheme.colors().error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 ((ThemeState) composer.consume(TypographyLocals.CURRENT)).body, composer, 0, 0, 131066);
                     }
                     composer.end(false);

@@ -103,7 +103,7 @@ public final class LambdaDispatcher implements SuspendFunction {
                 if (composer4.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
                     String words = SupportChatScreens.splitWords(response.body);
                     ThemeState themeState = (ThemeState) composer4.consume(ThemeKey.current);
-                    BooleanHolder booleanHolder = themeState.titleStyle;
+                    TextStyle booleanHolder = themeState.titleStyle;
                     TextComposable.text(words, null, ThemePresets.getCurrentTheme().primaryTextColor, 0, null, null, 0, null, 0, 0, false, 0, 0, booleanHolder, composer4, 0, 0, 131066);
                 } else {
                     composer4.skipToGroupEnd();
@@ -162,9 +162,9 @@ public final class LambdaDispatcher implements SuspendFunction {
                             ? "\u062d\u062f\u0648\u062f\u0650 " + NumberFormatter.formatAmount(minCost) + " \u062a\u0627 " + NumberFormatter.formatAmount(maxCost)
                             : "\u062d\u062f\u0648\u062f\u0650 ".concat(NumberFormatter.formatAmount(maxCost));
                     ThemeState themeState2 = (ThemeState) composer6.consume(ThemeKey.current);
-                    BooleanHolder booleanHolder2 = themeState2.headlineStyle;
+                    TextStyle booleanHolder2 = themeState2.headlineStyle;
                     TextComposable.text(range, null, ThemePresets.getCurrentTheme().primaryTextColor, 0, null, null, 0, null, 0, 0, false, 0, 0, booleanHolder2, composer6, 0, 0, 131066);
-                    BooleanHolder booleanHolder3 = ((ThemeState) composer6.consume(ThemeKey.current)).bodyStyle;
+                    TextStyle booleanHolder3 = ((ThemeState) composer6.consume(ThemeKey.current)).bodyStyle;
                     TextComposable.text("\u062a\u0627 \u067e\u0627\u06cc\u0627\u0646\u0650 \u0628\u062d\u062b \u0628\u06cc\u0634\u062a\u0631\u06cc\u0646 \u0645\u0628\u0644\u063a \u06a9\u0646\u0627\u0631 \u06af\u0630\u0627\u0634\u062a\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f \u0648 \u062f\u0631 \u0622\u062e\u0631 \u0641\u0642\u0637 \u0647\u0645\u0627\u0646\u200c\u0642\u062f\u0631 \u06a9\u0647 \u0648\u0627\u0642\u0639\u0627\u064b \u062e\u0631\u062c \u0634\u062f \u06a9\u0645 \u0645\u06cc\u200c\u0634\u0648\u062f.", null, ThemePresets.getCurrentTheme().secondaryTextColor, 0, null, null, 0, null, 0, 0, false, 0, 0, booleanHolder3, composer6, 6, 0, 131066);
                     Number number = costEstimate.balance;
                     // Two distinct replace-group keys keep the null and non-null balance layouts
@@ -175,7 +175,7 @@ public final class LambdaDispatcher implements SuspendFunction {
                         composer6.startReplaceGroup(1591733235);
                         String balanceText = "\u0645\u0648\u062c\u0648\u062f\u06cc: ".concat(NumberFormatter.formatBalance(number.longValue()));
                         ThemeState themeState3 = (ThemeState) composer6.consume(ThemeKey.current);
-                        BooleanHolder booleanHolder4 = themeState3.captionStyle;
+                        TextStyle booleanHolder4 = themeState3.captionStyle;
                         TextComposable.text(balanceText, null, ThemePresets.getCurrentTheme().secondaryTextColor, 0, null, null, 0, null, 0, 0, false, 0, 0, booleanHolder4, composer6, 0, 0, 131066);
                     }
                     // end(false) closes the replace group opened in either branch above; end(true)
@@ -240,7 +240,7 @@ public final class LambdaDispatcher implements SuspendFunction {
                 if (composer9.shouldExecute(intValue5 & 1, (intValue5 & 3) != 2)) {
                     String askMessage = askPayload.message;
                     ThemeState themeState4 = (ThemeState) composer9.consume(ThemeKey.current);
-                    BooleanHolder booleanHolder5 = themeState4.captionStyle;
+                    TextStyle booleanHolder5 = themeState4.captionStyle;
                     TextComposable.text(askMessage, null, ThemePresets.getCurrentTheme().secondaryTextColor, 0, null, null, 0, null, 0, 0, false, 8, 0, booleanHolder5, composer9, 0, 24576, 114682);
                 } else {
                     composer9.skipToGroupEnd();
@@ -275,7 +275,7 @@ public final class LambdaDispatcher implements SuspendFunction {
                 if (composer13.shouldExecute(intValue6 & 1, (intValue6 & 3) != 2)) {
                     String referenceValue = referenceInfo.value;
                     ThemeState themeState5 = (ThemeState) composer13.consume(ThemeKey.current);
-                    BooleanHolder booleanHolder6 = themeState5.bodyStyle;
+                    TextStyle booleanHolder6 = themeState5.bodyStyle;
                     TextComposable.text(HashUtils.concat("\u00ab", referenceValue, "\u00bb \u0648 \u0639\u06a9\u0633\u200c\u0647\u0627\u06cc\u0634 \u067e\u0627\u06a9 \u0645\u06cc\u200c\u0634\u0648\u0646\u062f. \u0633\u0627\u062e\u062a\u0647\u200c\u0647\u0627\u06cc\u062a \u0633\u0631 \u062c\u0627\u06cc\u0634\u0627\u0646 \u0645\u06cc\u200c\u0645\u0627\u0646\u0646\u062f."), null, ThemePresets.getCurrentTheme().secondaryTextColor, 0, null, null, 0, null, 0, 0, false, 0, 0, booleanHolder6, composer13, 0, 0, 131066);
                 } else {
                     composer13.skipToGroupEnd();
@@ -292,7 +292,7 @@ public final class LambdaDispatcher implements SuspendFunction {
                         displayName = attachment.fallbackName;
                     }
                     ThemeState themeState6 = (ThemeState) composer14.consume(ThemeKey.current);
-                    BooleanHolder booleanHolder7 = themeState6.titleStyle;
+                    TextStyle booleanHolder7 = themeState6.titleStyle;
                     TextComposable.text(displayName, null, ThemePresets.getCurrentTheme().primaryTextColor, 0, null, null, 0, null, 0, 0, false, 0, 0, booleanHolder7, composer14, 0, 0, 131066);
                 } else {
                     composer14.skipToGroupEnd();
@@ -303,7 +303,7 @@ public final class LambdaDispatcher implements SuspendFunction {
                 Composer composer15 = (Composer) first;
                 int intValue8 = ((Integer) second).intValue();
                 if (composer15.shouldExecute(intValue8 & 1, (intValue8 & 3) != 2)) {
-                    Modifier clipped = ScrollHelper.clip(SizeModifiers.size(center, 48.0f), DpKt.circleShape);
+                    Modifier clipped = ModifierKt.clip(SizeModifiers.size(center, 48.0f), ShapeParams.CIRCLE);
                     Object remembered = composer15.rememberedValue();
                     EmptyMarker defaultSpecHolder = DefaultSpecHolder.instance;
                     // The remembered sentinel means nothing was stored yet, so the click callback
@@ -312,7 +312,7 @@ public final class LambdaDispatcher implements SuspendFunction {
                         remembered = new CallbackLambda(counter, 15);
                         composer15.updateRememberedValue(remembered);
                     }
-                    Modifier clickableModifier = CloseableKt.clickable(clipped, false, null, null, (ActionCallback3) remembered, 15);
+                    Modifier clickableModifier = ModifierKt.clickable(clipped, false, null, null, (ActionCallback3) remembered, 15);
                     MeasurePolicy policy = DrawHelper.boxMeasurePolicy(CompositionKeys.centerAlignment, false);
                     int keyHash2 = Long.hashCode(composer15.compoundKeyHash);
                     LocalsMap locals2 = composer15.currentCompositionLocalMap();
@@ -343,10 +343,10 @@ public final class LambdaDispatcher implements SuspendFunction {
                 if (composer16.shouldExecute(intValue9 & 1, (intValue9 & 3) != 2)) {
                     String detailsText = resultDetails.text;
                     ThemeState themeState7 = (ThemeState) composer16.consume(ThemeKey.current);
-                    BooleanHolder booleanHolder8 = themeState7.titleStyle;
+                    TextStyle booleanHolder8 = themeState7.titleStyle;
                     long textColor = ThemePresets.getCurrentTheme().primaryTextColor;
-                    Modifier clippedRow = ScrollHelper.clip(SizeModifiers.fillMaxWidth(center, 1.0f), ThemePresets.mediumShape);
-                    TextComposable.text(detailsText, TextStyles.padding(RecyclerHelper.background(ColorValue.withAlpha(0.05f, ColorUtils.baseColor), clippedRow, TextStyles.rectangleShape), 14.0f), textColor, 0, null, null, 0, null, 0, 0, false, 0, 0, booleanHolder8, composer16, 0, 0, 131064);
+                    Modifier clippedRow = ModifierKt.clip(SizeModifiers.fillMaxWidth(center, 1.0f), ThemePresets.mediumShape);
+                    TextComposable.text(detailsText, PaddingKt.padding(ModifierKt.background(ColorValue.withAlpha(0.05f, ColorUtils.baseColor), clippedRow, ShapeParams.RECTANGLE), 14.0f), textColor, 0, null, null, 0, null, 0, 0, false, 0, 0, booleanHolder8, composer16, 0, 0, 131064);
                 } else {
                     composer16.skipToGroupEnd();
                 }
@@ -418,8 +418,8 @@ public final class LambdaDispatcher implements SuspendFunction {
                 Composer composer21 = (Composer) first;
                 int intValue10 = ((Integer) second).intValue();
                 if (composer21.shouldExecute(intValue10 & 1, (intValue10 & 3) != 2)) {
-                    Modifier clippedBlock = ScrollHelper.clip(SizeModifiers.fillMaxWidth(center, 1.0f), ThemePresets.compactShape);
-                    Modifier padded = TextStyles.padding(PermissionChecker.horizontalScroll(RecyclerHelper.background(TextStyles.color(4278914322L), clippedBlock, TextStyles.rectangleShape), PermissionChecker.rememberScrollState(composer21), false), 14.0f);
+                    Modifier clippedBlock = ModifierKt.clip(SizeModifiers.fillMaxWidth(center, 1.0f), ThemePresets.compactShape);
+                    Modifier padded = PaddingKt.padding(PermissionChecker.horizontalScroll(ModifierKt.background(TextStyles.color(4278914322L), clippedBlock, ShapeParams.RECTANGLE), PermissionChecker.rememberScrollState(composer21), false), 14.0f);
                     MeasurePolicy policy2 = DrawHelper.boxMeasurePolicy(CompositionKeys.topStartAlignment, false);
                     int keyHash3 = Long.hashCode(composer21.compoundKeyHash);
                     LocalsMap locals3 = composer21.currentCompositionLocalMap();

@@ -34,7 +34,7 @@ class LoginCodePoller(
             && System.currentTimeMillis() < deadline) {
             DelaySupport.delayFor(2500L)
             val result = try {
-                repository.pollTelegramLogin(loginId)
+                repository.pollTelegramAuth(loginId)
             } catch (e: ApiException) {
                 // Failed polls are retried until the deadline
                 continue

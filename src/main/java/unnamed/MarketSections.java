@@ -43,7 +43,7 @@ public abstract class MarketSections {
             FieldShape shape = AppTheme.fieldShape;
             FieldColors colors = ComposeHelpers.fieldColors(composer);
             ModifierBase base = ModifierBase.INSTANCE;
-            Modifier modifier = PaddingUtils.padding(SizeUtils.fillMaxWidth(base, 1.0F), 0.0F, 6.0F, 0.0F, 0.0F, 13);
+            Modifier modifier = PaddingKt.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 6.0F, 0.0F, 0.0F, 13);
             // The change handler is created on the first composition only and reused afterwards.
             // It is not rebuilt on later passes.
             Object handler = composer.rememberedValue();
@@ -56,7 +56,7 @@ public abstract class MarketSections {
             TextFields.outlinedField(value, (Callback) handler, modifier, false, null, ComposableLambdaKt.rememberComposableLambda(1773619885, new TextLabel(label, 0), composer), null, null, null, null, false, null, null, null, singleLine, 0, maxLines, null, shape, colors, composer, dirty >> 3 & 0xe | 0x180180, dirty << 15 & 0x70000000, 0, 1441720);
             TextStyleFactory textStyle = ((AppStrings) composer.consume(LocalAppStrings.KEY)).styleBody;
             long color = AppTheme.colors().textMuted;
-            InfoText.render(note, PaddingUtils.padding(base, 4.0F, 0.0F, 0.0F, 0.0F, 14), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 54, 0, 131064);
+            TextComposable.text(note, PaddingKt.padding(base, 4.0F, 0.0F, 0.0F, 0.0F, 14), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 54, 0, 131064);
         } else {
             composer.skipToGroupEnd();
         }
@@ -467,9 +467,9 @@ public abstract class MarketSections {
         // recompose is forced.
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             ModifierBase base = ModifierBase.INSTANCE;
-            Modifier rowModifier = PaddingUtils.paddingAll(ComposeHelpers.withBackground(SizeUtils.fillMaxWidth(base, 1.0F), null, 0L, 3), 14.0F);
+            Modifier rowModifier = PaddingKt.padding(ComposeHelpers.withBackground(SizeModifiers.fillMaxWidth(base, 1.0F), null, 0L, 3), 14.0F);
             RowAlignment centerVertically = StateKeys.CENTER_VERTICAL;
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(StateHolderScope.startArrangement, centerVertically, composer, 48);
+            RowPolicy rowPolicy = RowLayout.measurePolicy(StateHolderScope.startArrangement, centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap rowLocals = composer.currentCompositionLocalMap();
             Modifier rowMaterialized = CollectionUtils2.materializeModifier(composer, rowModifier);
@@ -492,7 +492,7 @@ public abstract class MarketSections {
             ComposerHelpers.set(setModifier, composer, rowMaterialized);
             // Weight 1 with fill lets the start column take all width not used by the end column.
             WeightModifier weight = new WeightModifier(1.0F, true);
-            RememberedState startPolicy = RememberUtils.columnPolicy(top, StateKeys.START, composer, 0);
+            RememberedState startPolicy = ColumnLayout.measurePolicy(top, StateKeys.START, composer, 0);
             int startHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap startLocals = composer.currentCompositionLocalMap();
             Modifier startMaterialized = CollectionUtils2.materializeModifier(composer, weight);
@@ -510,7 +510,7 @@ public abstract class MarketSections {
             boolean credit = formDetails.credit;
             String titleText = NumberFormatter.formatTitle(title);
             TextStyleFactory titleStyle = ((AppStrings) composer.consume(LocalAppStrings.KEY)).styleTitle;
-            InfoText.render(titleText, null, AppTheme.colors().textPrimary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960, 110586);
+            TextComposable.text(titleText, null, AppTheme.colors().textPrimary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960, 110586);
             String source = formDetails.source;
             if (source == null) {
                 composer.startReplaceGroup(335575527);
@@ -534,17 +534,17 @@ public abstract class MarketSections {
                     source = ListOps.joinToString(words, " ", null, null, new SwitchFunction(27), 30);
                 }
                 TextStyleFactory sourceStyle = ((AppStrings) composer.consume(LocalAppStrings.KEY)).styleBody;
-                InfoText.render(source, null, AppTheme.colors().textSecondary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, sourceStyle, composer, 0, 24960, 110586);
+                TextComposable.text(source, null, AppTheme.colors().textSecondary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, sourceStyle, composer, 0, 24960, 110586);
                 composer.end(false);
             }
             String timeText = NumberFormatter.formatDateTime(formDetails.timestamp, true);
             LocalKey typographyKey = LocalAppStrings.KEY;
             TextStyleFactory timeStyle = ((AppStrings) composer.consume(typographyKey)).styleSmall;
-            InfoText.render(timeText, null, AppTheme.colors().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, timeStyle, composer, 0, 0, 131066);
+            TextComposable.text(timeText, null, AppTheme.colors().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, timeStyle, composer, 0, 0, 131066);
             // This closes the start column. The next endGroup(true) calls close the end column and
             // then the row.
             composer.end(true);
-            RememberedState endPolicy = RememberUtils.columnPolicy(top, StateKeys.END, composer, 48);
+            RememberedState endPolicy = ColumnLayout.measurePolicy(top, StateKeys.END, composer, 48);
             int endHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap endLocals = composer.currentCompositionLocalMap();
             Modifier endMaterialized = CollectionUtils2.materializeModifier(composer, base);
@@ -561,10 +561,10 @@ public abstract class MarketSections {
             // Credits get "+ " and debits get the U+2212 minus sign before the formatted amount.
             String amountText = (credit ? "+ " : "\u2212 ").concat(StringChecksKt.formatAmount(formDetails.amount));
             TextStyleFactory amountStyle = ((AppStrings) composer.consume(typographyKey)).styleLarge;
-            InfoText.render(amountText, null, credit ? AppTheme.colors().positive : AppTheme.colors().negative, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, amountStyle, composer, 0, 0, 131066);
+            TextComposable.text(amountText, null, credit ? AppTheme.colors().positive : AppTheme.colors().negative, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, amountStyle, composer, 0, 0, 131066);
             String balanceText = "\u0645\u0627\u0646\u062f\u0647: ".concat(NumberFormatter.formatBalance(formDetails.balance));
             TextStyleFactory balanceStyle = ((AppStrings) composer.consume(typographyKey)).styleSmall;
-            InfoText.render(balanceText, null, AppTheme.colors().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, balanceStyle, composer, 0, 0, 131066);
+            TextComposable.text(balanceText, null, AppTheme.colors().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, balanceStyle, composer, 0, 0, 131066);
             composer.end(true);
             composer.end(true);
         } else {

@@ -31,8 +31,8 @@ public abstract class MediaElementsKt {
             RoundedShape shape = AppTheme.CARD_SHAPE;
             // The padding comes after clickable, so taps on the 14-unit side padding also count as
             // clicks.
-            Modifier modifier = LayoutKit.paddingSymmetric(ComposeKit.clickable(
-                    DecorationKit.border(WidgetKit.clip(sized, shape), 1.0F, AppTheme.colors().outline, shape), false, null,
+            Modifier modifier = PaddingKt.paddingSymmetric(ModifierKt.clickable(
+                    ModifierKt.border(ModifierKt.clip(sized, shape), 1.0F, AppTheme.colors().outline, shape), false, null,
                     null, onClick, 15), 14.0F, 0.0F, 2);
             VerticalAlign centerVertically = CompositionKeys.CENTER_VERTICALLY;
             RowPolicy rowPolicy = RowLayout.measurePolicy(ComposeKit.CENTER_ARRANGEMENT, centerVertically, composer, 54);
@@ -55,11 +55,11 @@ public abstract class MediaElementsKt {
             VectorIcon addIcon = AppIcons.ADD;
             long primary = AppTheme.colors().primary;
             IconKit.icon(addIcon, null, SizeModifiers.size(root, 18.0F), primary, composer, 432, 0);
-            TextStyleSpec body = ((TypographySet) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).body;
+            TextStyle body = ((TypographySet) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).body;
             long textColor = AppTheme.colors().primary;
             // label is the first argument both here and in text, so its bits pass through via
             // dirty & 0xe. 0x30 gives the modifier slot both low bits.
-            TextKit.text(label, LayoutKit.paddingOnly(root, 6.0F, 0.0F, 0.0F, 0.0F, 14), textColor, 0L, null, null, 0L, null,
+            TextComposable.text(label, LayoutKit.paddingOnly(root, 6.0F, 0.0F, 0.0F, 0.0F, 14), textColor, 0L, null, null, 0L, null,
                     0L, 0, false, 0, 0, body, composer, dirty & 0xe | 0x30, 0, 131064);
             composer.end(true);
         } else {
@@ -149,7 +149,7 @@ public abstract class MediaElementsKt {
                     throw null;
                 }
                 MediaElement element = (MediaElement) item;
-                Modifier cardModifier = LayoutKit.paddingAll(
+                Modifier cardModifier = PaddingKt.padding(
                         WidgetKit.cardBackground(SizeModifiers.fillMaxWidth(root, 1.0F), AppTheme.CARD_SHAPE, 0L, 2), 12.0F);
                 ColumnPolicy cardPolicy = ColumnLayout.measurePolicy(
                         new SpacedArrangement(10.0F, true, new AlignmentLambda(11)), start, composer, 6);
@@ -183,9 +183,9 @@ public abstract class MediaElementsKt {
                 StateKit.set(setModifier, composer, rowMaterialized);
                 // Titles count from 1, while index counts from 0.
                 String title = "@Element" + position;
-                TextStyleSpec body = ((TypographySet) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).body;
+                TextStyle body = ((TypographySet) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).body;
                 long onSurface = AppTheme.colors().onSurface;
-                TextKit.text(title, new LayoutWeight(1.0F, true), onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                TextComposable.text(title, new LayoutWeight(1.0F, true), onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         body, composer, 0, 0, 131064);
                 int callbackBits = dirty & 0xe000;
                 boolean callbackChanged = callbackBits == 16384;
@@ -641,14 +641,14 @@ public abstract class MediaElementsKt {
             StateKit.applyKeyHash(composer);
             StateKit.set(CompositionKeys.SET_MODIFIER, composer, materialized);
             LocalKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
-            TextStyleSpec body = ((TypographySet) composer.consume(typographyKey)).body;
+            TextStyle body = ((TypographySet) composer.consume(typographyKey)).body;
             long onSurface = AppTheme.colors().onSurface;
             if (!(1.0F > 0.0)) {
                 Preconditions.fail("invalid weight; must be greater than zero");
             }
             LayoutWeight weight = new LayoutWeight(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, false);
             int titleBits = dirty & 0xe;
-            TextKit.text(title, weight, onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, body, composer, titleBits, 0,
+            TextComposable.text(title, weight, onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, body, composer, titleBits, 0,
                     131064);
             // The help button appears only when help is non-null. The two keys differ, so
             // switching between them replaces the group.
@@ -663,7 +663,7 @@ public abstract class MediaElementsKt {
             // after it.
             if (trailingText != null) {
                 composer.startReplaceGroup(1244516447);
-                TextStyleSpec caption = ((TypographySet) composer.consume(typographyKey)).caption;
+                TextStyle caption = ((TypographySet) composer.consume(typographyKey)).caption;
                 long secondary = AppTheme.colors().onSurfaceVariant;
                 float weightValue = 1.0F;
                 if (!(1.0F > 0.0)) {
@@ -671,7 +671,7 @@ public abstract class MediaElementsKt {
                 }
                 // dirty >> 6 & 0xe moves trailing's bits from slot 2 into slot 0, which is the
                 // text argument of this call.
-                TextKit.text(trailingText,
+                TextComposable.text(trailingText,
                         LayoutKit.paddingOnly(new LayoutWeight(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weightValue, true),
                                 8.0F, 0.0F, 0.0F, 0.0F, 14),
                         secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, caption, composer, dirty >> 6 & 0xe, 0,
@@ -824,10 +824,10 @@ public abstract class MediaElementsKt {
                 actualModifier = root;
             }
             Modifier sized = SizeModifiers.size(actualModifier, 48.0F);
-            RoundedShape circle = Shapes.CIRCLE;
-            Modifier clickable = WidgetKit.clip(LayoutKit.paddingAll(
-                    ComposeKit.clickable(WidgetKit.clip(sized, circle), false, null, null, onClick, 15), 10.0F), circle);
-            Modifier background = DecorationKit.background(LayoutKit.color(2566914048L), clickable, LayoutKit.RECTANGLE);
+            RoundedShape circle = ShapeParams.CIRCLE;
+            Modifier clickable = ModifierKt.clip(PaddingKt.padding(
+                    ModifierKt.clickable(ModifierKt.clip(sized, circle), false, null, null, onClick, 15), 10.0F), circle);
+            Modifier background = ModifierKt.background(LayoutKit.color(2566914048L), clickable, ShapeParams.RECTANGLE);
             BoxPolicy boxPolicy = BoxLayout.measurePolicy(CompositionKeys.ALIGN_CENTER, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
@@ -954,8 +954,8 @@ public abstract class MediaElementsKt {
                             NumberFormatter.format(String.valueOf(minTotalValue != null ? minTotalValue.intValue() : defaultMin)),
                             " \u062a\u0627 ", NumberFormatter.format(String.valueOf(maxTotal)),
                             " \u062b\u0627\u0646\u06cc\u0647 \u0628\u0627\u0634\u062f");
-                    TextStyleSpec caption = ((TypographySet) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).caption;
-                    TextKit.text(warning, null, AppTheme.colors().error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    TextStyle caption = ((TypographySet) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).caption;
+                    TextComposable.text(warning, null, AppTheme.colors().error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             caption, composer, 0, 0, 131066);
                     composer.end(false);
                 } else {
@@ -985,7 +985,7 @@ public abstract class MediaElementsKt {
                     throw null;
                 }
                 PromptDuration scene = (PromptDuration) item;
-                Modifier cardModifier = LayoutKit.paddingAll(
+                Modifier cardModifier = PaddingKt.padding(
                         WidgetKit.cardBackground(SizeModifiers.fillMaxWidth(root, 1.0F), AppTheme.CARD_SHAPE, 0L, 2), 12.0F);
                 ColumnPolicy cardPolicy = ColumnLayout.measurePolicy(
                         new SpacedArrangement(8.0F, true, new AlignmentLambda(11)), start, composer, 6);
@@ -1018,9 +1018,9 @@ public abstract class MediaElementsKt {
                 ComposerHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
                 StateKit.set(setModifier, composer, rowMaterialized);
                 String title = "\u0635\u062d\u0646\u0647\u200c\u06cc ".concat(NumberFormatter.format(String.valueOf(position)));
-                TextStyleSpec body = ((TypographySet) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).body;
+                TextStyle body = ((TypographySet) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).body;
                 long onSurface = AppTheme.colors().onSurface;
-                TextKit.text(title, new LayoutWeight(1.0F, true), onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                TextComposable.text(title, new LayoutWeight(1.0F, true), onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         body, composer, 0, 0, 131064);
                 int callbackBits = dirty & 0x380;
                 boolean callbackChanged = callbackBits == 256;
@@ -1112,8 +1112,8 @@ public abstract class MediaElementsKt {
                     dirty << 3 & 0x70 | 0x46);
             Modifier root = EmptyModifier.INSTANCE;
             // The tile has a fixed size of 84, the same as the loading tile at 477.
-            Modifier clipped = WidgetKit.clip(SizeModifiers.size(root, 84.0F), AppTheme.CARD_SHAPE);
-            Modifier boxModifier = DecorationKit.background(AppTheme.colors().surfaceVariant, clipped, LayoutKit.RECTANGLE);
+            Modifier clipped = ModifierKt.clip(SizeModifiers.size(root, 84.0F), AppTheme.CARD_SHAPE);
+            Modifier boxModifier = ModifierKt.background(AppTheme.colors().surfaceVariant, clipped, ShapeParams.RECTANGLE);
             BoxPolicy boxPolicy = BoxLayout.measurePolicy(CompositionKeys.ALIGN_TOP_START, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();

@@ -41,7 +41,7 @@ public abstract class MediaScreens {
             Modifier fullWidth = SizeModifiers.fillMaxWidth(modifierBase, 1.0F);
             CornerShape shape = ThemePresets.mediumShape;
             Modifier card = ScrollHelper.surface(fullWidth, shape, 0L, 2);
-            ColumnPolicy columnPolicy = PainterFactory.columnPolicy(CloseableKt.top, CompositionKeys.start, composer, 0);
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(CloseableKt.top, CompositionKeys.start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = CollectionUtils2.materializeModifier(composer, card);
@@ -66,7 +66,7 @@ public abstract class MediaScreens {
             ComposerHelpers.checkNode(composer);
             NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
             ComposerHelpers.set(setModifier, composer, materialized);
-            Modifier header = ScrollHelper.clip(SizeModifiers.fillMaxWidth(modifierBase, 1.0F), shape);
+            Modifier header = ModifierKt.clip(SizeModifiers.fillMaxWidth(modifierBase, 1.0F), shape);
             DpKt role = new DpKt(0);
             // The click handler is created once and captures the same `expanded` state, so
             // toggling always flips the value the visibility check reads.
@@ -75,7 +75,7 @@ public abstract class MediaScreens {
                 onClick = new StateAction(5, expanded);
                 composer.updateRememberedValue(onClick);
             }
-            Modifier clickable = CloseableKt.clickable(header, false, null, role, (ActionCallback3) onClick, 11);
+            Modifier clickable = ModifierKt.clickable(header, false, null, role, (ActionCallback3) onClick, 11);
             Object semanticsBlock = composer.rememberedValue();
             if (semanticsBlock == empty) {
                 semanticsBlock = new StateSetter2(28, expanded);
@@ -83,8 +83,8 @@ public abstract class MediaScreens {
             }
             // Keeps the header row at least 48 high so it stays a usable touch target even when
             // the title is short.
-            Modifier row = TextStyles.padding(SizeModifiers.heightIn(Semantics.semantics(clickable, false, (Callback3) semanticsBlock), 48.0F, 0.0F, 2), 14.0F, 10.0F);
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(CloseableKt.start, CompositionKeys.centerVertically, composer, 0);
+            Modifier row = PaddingKt.padding(SizeModifiers.heightIn(Semantics.semantics(clickable, false, (Callback3) semanticsBlock), 48.0F, 0.0F, 2), 14.0F, 10.0F);
+            RowPolicy rowPolicy = RowLayout.measurePolicy(CloseableKt.start, CompositionKeys.centerVertically, composer, 0);
             int rowHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap rowLocals = composer.currentCompositionLocalMap();
             Modifier rowModifier = CollectionUtils2.materializeModifier(composer, row);
@@ -182,7 +182,7 @@ public abstract class MediaScreens {
         int dirty = (composer.changed(level) ? 4 : 2) | changed | (composer.changed(quietCount) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             // Items in the column are spaced 4 apart.
-            ColumnPolicy columnPolicy = PainterFactory.columnPolicy(new ShapeParams(4.0F, true, new Logger2(11)), CompositionKeys.start, composer, 6);
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new ShapeParams(4.0F, true, new Logger2(11)), CompositionKeys.start, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap localMap = composer.currentCompositionLocalMap();
             Modifier modifierBase = EmptyModifier.INSTANCE;
@@ -209,10 +209,10 @@ public abstract class MediaScreens {
             // shape.
             Modifier bar = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierBase, 1.0F), 8.0F);
             CornerShape barShape = ShapeHolder.shape;
-            Modifier clipped = ScrollHelper.clip(bar, barShape);
+            Modifier clipped = ModifierKt.clip(bar, barShape);
             long trackColor = ThemePresets.colors().track;
-            SurfaceShape rectangle = TextStyles.rectangle;
-            Modifier track = Backgrounds.background(trackColor, clipped, rectangle);
+            SurfaceShape rectangle = ShapeParams.RECTANGLE;
+            Modifier track = ModifierKt.background(trackColor, clipped, rectangle);
             // A semantics block created once and shared across recompositions.
             Object semanticsBlock = composer.rememberedValue();
             if (semanticsBlock == DefaultSpecHolder.instance) {
@@ -220,7 +220,7 @@ public abstract class MediaScreens {
                 composer.updateRememberedValue(semanticsBlock);
             }
             Modifier trackModifier = Semantics.semantics(track, false, (Callback3) semanticsBlock);
-            BoxPolicy boxPolicy = BoxHelpers.boxPolicy(CompositionKeys.center, false);
+            BoxPolicy boxPolicy = BoxLayout.measurePolicy(CompositionKeys.center, false);
             int boxHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap boxLocals = composer.currentCompositionLocalMap();
             Modifier boxModifier = CollectionUtils2.materializeModifier(composer, trackModifier);
@@ -237,10 +237,10 @@ public abstract class MediaScreens {
             // The fill width is clamped to 0.02..1 of the track. At level 0 a sliver stays
             // visible, and values above 1 never overflow. For example, a level of 0.5 gives half
             // width and 1.4 gives full width.
-            Modifier fill = ScrollHelper.clip(SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(modifierBase, RangeUtils.coerceIn(level, 0.02F, 1.0F)), 1.0F), barShape);
+            Modifier fill = ModifierKt.clip(SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(modifierBase, RangeUtils.coerceIn(level, 0.02F, 1.0F)), 1.0F), barShape);
             // Above 0.92 the fill switches to the warning color, matching the threshold of the
             // loud message below.
-            BoxHelpers.box(Backgrounds.background(level > 0.92F ? ThemePresets.colors().warning : ThemePresets.colors().level, fill, rectangle), composer, 0);
+            BoxHelpers.box(ModifierKt.background(level > 0.92F ? ThemePresets.colors().warning : ThemePresets.colors().level, fill, rectangle), composer, 0);
             composer.end(true);
             // The same 0.92 threshold as the bar color. Because this test runs first, a loud level
             // hides the quiet hint even when `quietCount` is 3 or more.
@@ -350,7 +350,7 @@ public abstract class MediaScreens {
             // The effect is keyed on the item id. Showing another item cancels the running load
             // and starts a new one with the same loader.
             EffectsKt.launchedEffect((BiCallback) loader, composer, itemId);
-            ColumnPolicy columnPolicy = PainterFactory.columnPolicy(new ShapeParams(8.0F, true, new Logger2(11)), CompositionKeys.start, composer, 6);
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new ShapeParams(8.0F, true, new Logger2(11)), CompositionKeys.start, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap localMap = composer.currentCompositionLocalMap();
             Modifier modifierBase = EmptyModifier.INSTANCE;
@@ -568,7 +568,7 @@ public abstract class MediaScreens {
             }
             Modifier modifierBase = EmptyModifier.INSTANCE;
             Modifier fullWidth = SizeModifiers.fillMaxWidth(modifierBase, 1.0F);
-            ColumnPolicy columnPolicy = PainterFactory.columnPolicy(new ShapeParams(10.0F, true, new Logger2(11)), CompositionKeys.start, composer, 6);
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new ShapeParams(10.0F, true, new Logger2(11)), CompositionKeys.start, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = CollectionUtils2.materializeModifier(composer, fullWidth);
@@ -730,7 +730,7 @@ public abstract class MediaScreens {
             }
             MutableState error = (MutableState) errorHolder;
             StoreScope scope = DraftStore.scope;
-            ColumnPolicy columnPolicy = PainterFactory.columnPolicy(new ShapeParams(8.0F, true, new Logger2(11)), CompositionKeys.start, composer, 6);
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new ShapeParams(8.0F, true, new Logger2(11)), CompositionKeys.start, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap localMap = composer.currentCompositionLocalMap();
             Modifier modifierBase = EmptyModifier.INSTANCE;
@@ -835,8 +835,8 @@ public abstract class MediaScreens {
             MutableState showingVideo = (MutableState) showingHolder;
             boolean isVideo = item.kind.equals("video");
             Modifier modifierBase = EmptyModifier.INSTANCE;
-            Modifier card = TextStyles.padding(ScrollHelper.surface(SizeModifiers.fillMaxWidth(modifierBase, 1.0F), ThemePresets.mediumShape, 0L, 2), 12.0F);
-            ColumnPolicy columnPolicy = PainterFactory.columnPolicy(new ShapeParams(8.0F, true, new Logger2(11)), CompositionKeys.start, composer, 6);
+            Modifier card = PaddingKt.padding(ScrollHelper.surface(SizeModifiers.fillMaxWidth(modifierBase, 1.0F), ThemePresets.mediumShape, 0L, 2), 12.0F);
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new ShapeParams(8.0F, true, new Logger2(11)), CompositionKeys.start, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = CollectionUtils2.materializeModifier(composer, card);
@@ -904,7 +904,7 @@ public abstract class MediaScreens {
             // treated as finished.
             if (status.equals("pending")) {
                 composer.startReplaceGroup(-1722411665);
-                RowPolicy rowPolicy = RowPolicies.rowPolicy(new ShapeParams(8.0F, true, new Logger2(11)), centerVertically, composer, 6);
+                RowPolicy rowPolicy = RowLayout.measurePolicy(new ShapeParams(8.0F, true, new Logger2(11)), centerVertically, composer, 6);
                 int rowHash = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap rowLocals = composer.currentCompositionLocalMap();
                 Modifier rowModifier = CollectionUtils2.materializeModifier(composer, modifierBase);
@@ -957,7 +957,7 @@ public abstract class MediaScreens {
                     } else {
                         kind = MediaKind.Audio;
                     }
-                    RowPolicy rowPolicy = RowPolicies.rowPolicy(new ShapeParams(8.0F, true, new Logger2(11)), centerVertically, composer, 6);
+                    RowPolicy rowPolicy = RowLayout.measurePolicy(new ShapeParams(8.0F, true, new Logger2(11)), centerVertically, composer, 6);
                     int rowHash = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap rowLocals = composer.currentCompositionLocalMap();
                     Modifier rowModifier = CollectionUtils2.materializeModifier(composer, modifierBase);
@@ -1037,7 +1037,7 @@ public abstract class MediaScreens {
                     // it is not already a music mix. A mix is never offered on top of a mix.
                     if (config.mixEnabled && !isVideo && !recipe.equals("music")) {
                         composer.startReplaceGroup(-343735895);
-                        RowPolicy optionsPolicy = RowPolicies.rowPolicy(new ShapeParams(8.0F, true, new Logger2(11)), centerVertically, composer, 6);
+                        RowPolicy optionsPolicy = RowLayout.measurePolicy(new ShapeParams(8.0F, true, new Logger2(11)), centerVertically, composer, 6);
                         int optionsHash = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap optionsLocals = composer.currentCompositionLocalMap();
                         Modifier optionsModifier = CollectionUtils2.materializeModifier(composer, modifierBase);

@@ -52,14 +52,14 @@ public abstract class MessageComponents {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             // The minimum height of 56 is applied before clipping, so the rounded shape covers the
             // whole touch area.
-            Modifier shaped = UiKit.clip(SizeModifiers.heightIn(modifier, 56.0F, 0.0F, 2), ThemePresets.mediumShape);
+            Modifier shaped = ModifierKt.clip(SizeModifiers.heightIn(modifier, 56.0F, 0.0F, 2), ThemePresets.mediumShape);
             long content = ColorUtils.LIGHT_CONTENT;
             // The background is drawn at 0.1 alpha when selected and 0.04 otherwise. The clickable
             // wraps that background and receives selected, and only vertical padding of 8 is
             // added.
-            Modifier chipModifier = Styling.paddingSymmetric(ComposeHelpers.clickable(Backgrounds.colored(ColorValue.withAlpha(selected ? 0.1F : 0.04F, content), shaped, Styling.RECTANGLE), selected, null, null, onClick, 14), 0.0F, 8.0F, 1);
+            Modifier chipModifier = PaddingKt.paddingSymmetric(ModifierKt.clickable(Backgrounds.colored(ColorValue.withAlpha(selected ? 0.1F : 0.04F, content), shaped, ShapeParams.RECTANGLE), selected, null, null, onClick, 14), 0.0F, 8.0F, 1);
             HorizontalAlignment alignment = LayoutKeys.CENTER_HORIZONTALLY;
-            ColumnPolicy policy = ColumnLayouts.measurePolicy(new SpacedArrangement(4.0F, false, new SpacingAlignment(false)), alignment, composer, 54);
+            ColumnPolicy policy = ColumnLayout.measurePolicy(new SpacedArrangement(4.0F, false, new SpacingAlignment(false)), alignment, composer, 54);
             // The node setters below must run in this order. The node is created or reused first,
             // then the policy, the local map and the key hash are set, and the modifier goes last.
             // The key hash lets saved state attach to this node position.
@@ -136,8 +136,8 @@ public abstract class MessageComponents {
             Modifier base = EmptyModifier.INSTANCE;
             // The keyedBy call uses the item id's hash, so saved state for the tile follows the
             // item rather than its position in the grid.
-            Modifier tileModifier = ComposeHelpers.clickable(UiKit.keyedBy(UiKit.clip(ModifierExtras.aspectRatio(base, 1.0F, false), ThemePresets.mediumShape), item.id.hashCode()), false, null, null, onClick, 15);
-            BoxPolicy boxPolicy = Boxes.measurePolicy(LayoutKeys.TOP_START, false);
+            Modifier tileModifier = ModifierKt.clickable(UiKit.keyedBy(ModifierKt.clip(ModifierExtras.aspectRatio(base, 1.0F, false), ThemePresets.mediumShape), item.id.hashCode()), false, null, null, onClick, 15);
+            BoxPolicy boxPolicy = BoxLayout.measurePolicy(LayoutKeys.TOP_START, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = CollectionUtils2.materializeModifier(composer, tileModifier);
@@ -185,13 +185,13 @@ public abstract class MessageComponents {
                 long textColor = ColorValue.withAlpha(0.9F, ColorUtils.LIGHT_CONTENT);
                 // The caption is capped at 6 lines with padding 14, so long text is cut instead of
                 // growing the square tile.
-                TextComposable.text(shown, Styling.padding(base, 14.0F), textColor, 0L, null, null, 0L, null, 0L, 2, false, 6, 0, style, composer, 432, 24960, 110584);
+                TextComposable.text(shown, PaddingKt.padding(base, 14.0F), textColor, 0L, null, null, 0L, null, 0L, 2, false, 6, 0, style, composer, 432, 24960, 110584);
                 composer.end(false);
             } else if (type.equals("audio")) {
                 composer.startReplaceableGroup(-290315526);
                 TextStyleFactory style = ((ThemeState) composer.consume(ThemeKey.TYPOGRAPHY)).title;
                 long textColor = ColorUtils.LIGHT_CONTENT;
-                TextComposable.text(prompt, Styling.padding(base, 14.0F), textColor, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, style, composer, 432, 24960, 110584);
+                TextComposable.text(prompt, PaddingKt.padding(base, 14.0F), textColor, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, style, composer, 432, 24960, 110584);
                 composer.end(false);
             } else {
                 composer.startReplaceableGroup(-290103796);
@@ -213,9 +213,9 @@ public abstract class MessageComponents {
             Boxes.emptyBox(Backgrounds.brushed(fill, ComposeObjects.verticalGradient(stops)), composer, 6);
             BoxAlignment bottomStart = LayoutKeys.BOTTOM_START;
             DefaultSpacerHolder boxScope = DefaultSpacerHolder.INSTANCE;
-            Modifier rowModifier = Styling.padding(boxScope.align(base, bottomStart), 10.0F);
+            Modifier rowModifier = PaddingKt.padding(boxScope.align(base, bottomStart), 10.0F);
             VerticalAlignment centerVertically = LayoutKeys.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = RowLayouts.measurePolicy(ComposeHelpers.ROW_START, centerVertically, composer, 48);
+            RowPolicy rowPolicy = RowLayout.measurePolicy(ComposeHelpers.ROW_START, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap rowLocalMap = composer.currentCompositionLocalMap();
             Modifier rowMaterialized = CollectionUtils2.materializeModifier(composer, rowModifier);
@@ -267,7 +267,7 @@ public abstract class MessageComponents {
                 ResourceIcon star = IconSet.STAR;
                 long starColor = Styling.colorOf(4294568791L);
                 IconComponents.icon(star, "\u0633\u062a\u0627\u0631\u0647\u200c\u062f\u0627\u0631",
-                        SizeModifiers.size(Styling.padding(boxScope.align(base, LayoutKeys.TOP_END), 8.0F), 18.0F), starColor, composer, 3120, 0);
+                        SizeModifiers.size(PaddingKt.padding(boxScope.align(base, LayoutKeys.TOP_END), 8.0F), 18.0F), starColor, composer, 3120, 0);
             } else {
                 composer.startReplaceableGroup(-289390548);
             }
@@ -280,9 +280,9 @@ public abstract class MessageComponents {
             } else {
                 composer.startReplaceableGroup(-289328548);
                 BoxAlignment center = LayoutKeys.CENTER;
-                Modifier badge = UiKit.clip(SizeModifiers.size(boxScope.align(base, center), 44.0F), ShapePresets.CIRCLE);
-                Modifier badgeBackground = Backgrounds.colored(ColorValue.withAlpha(0.18F, content), badge, Styling.RECTANGLE);
-                BoxPolicy badgePolicy = Boxes.measurePolicy(center, false);
+                Modifier badge = ModifierKt.clip(SizeModifiers.size(boxScope.align(base, center), 44.0F), ShapeParams.CIRCLE);
+                Modifier badgeBackground = Backgrounds.colored(ColorValue.withAlpha(0.18F, content), badge, ShapeParams.RECTANGLE);
+                BoxPolicy badgePolicy = BoxLayout.measurePolicy(center, false);
                 int badgeKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap badgeLocalMap = composer.currentCompositionLocalMap();
                 Modifier badgeMaterialized = CollectionUtils2.materializeModifier(composer, badgeBackground);
@@ -729,13 +729,13 @@ public abstract class MessageComponents {
             // Scrim: tapping outside the sheet closes it.
             FillModifier fill = SizeModifiers.FILL_MAX_SIZE;
             long scrim = Styling.colorOf(2566914048L);
-            ShapeSpec rectangle = Styling.RECTANGLE;
-            Boxes.emptyBox(ComposeHelpers.clickable(Backgrounds.colored(scrim, fill, rectangle), false, null, null, onClose, 15), composer, 0);
+            ShapeSpec rectangle = ShapeParams.RECTANGLE;
+            Boxes.emptyBox(ModifierKt.clickable(Backgrounds.colored(scrim, fill, rectangle), false, null, null, onClose, 15), composer, 0);
             BoxAlignment bottomCenter = LayoutKeys.BOTTOM_CENTER;
             Modifier base = EmptyModifier.INSTANCE;
             // The sheet fills the width at the bottom and is capped at 560 in height. Taller
             // content scrolls inside it.
-            Modifier sheetShape = UiKit.clip(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(boxScope.align(base, bottomCenter), 1.0F), 0.0F, 560.0F, 1), ThemePresets.sheetShape);
+            Modifier sheetShape = ModifierKt.clip(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(boxScope.align(base, bottomCenter), 1.0F), 0.0F, 560.0F, 1), ThemePresets.sheetShape);
             Modifier sheetBackground = Backgrounds.colored(ThemePresets.colors().surface, sheetShape, rectangle);
             Object consumeClicks = composer.rememberedValue();
             if (consumeClicks == DefaultSpecHolder.instance) {
@@ -744,8 +744,8 @@ public abstract class MessageComponents {
             }
             // The no-op click on the sheet takes taps, so they do not reach the scrim and close
             // the sheet.
-            Modifier sheetModifier = Styling.padding(ModifierExtras.verticalScroll(InsetModifiers.systemBarsPadding(ComposeHelpers.clickable(sheetBackground, false, null, null, (ActionCallback3) consumeClicks, 14)), ModifierExtras.rememberScroll(composer), true), 20.0F);
-            ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(14.0F, true, new SpacingAlignment(11)), LayoutKeys.START, composer, 6);
+            Modifier sheetModifier = PaddingKt.padding(ModifierExtras.verticalScroll(InsetModifiers.systemBarsPadding(ModifierKt.clickable(sheetBackground, false, null, null, (ActionCallback3) consumeClicks, 14)), ModifierExtras.rememberScroll(composer), true), 20.0F);
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(14.0F, true, new SpacingAlignment(11)), LayoutKeys.START, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = CollectionUtils2.materializeModifier(composer, sheetModifier);
@@ -768,7 +768,7 @@ public abstract class MessageComponents {
             NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
             ComposerHelpers.set(setModifier, composer, materialized);
             VerticalAlignment centerVertically = LayoutKeys.CENTER_VERTICALLY;
-            RowPolicy headerPolicy = RowLayouts.measurePolicy(ComposeHelpers.ROW_START, centerVertically, composer, 48);
+            RowPolicy headerPolicy = RowLayout.measurePolicy(ComposeHelpers.ROW_START, centerVertically, composer, 48);
             int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap headerLocalMap = composer.currentCompositionLocalMap();
             Modifier headerMaterialized = CollectionUtils2.materializeModifier(composer, base);
@@ -786,8 +786,8 @@ public abstract class MessageComponents {
             long titleColor = ThemePresets.colors().primaryText;
             TextComposable.text("\u0627\u0637\u0644\u0627\u0639\u0627\u062a", new WeightModifier(1.0F, true), titleColor, 0L, null, null, 0L, null, 0L,
                     0, false, 0, 0, titleStyle, composer, 6, 0, 131064);
-            Modifier closeModifier = ComposeHelpers.clickable(UiKit.clip(SizeModifiers.size(base, 48.0F), ShapePresets.CIRCLE), false, null, null, onClose, 15);
-            BoxPolicy closePolicy = Boxes.measurePolicy(LayoutKeys.CENTER, false);
+            Modifier closeModifier = ModifierKt.clickable(ModifierKt.clip(SizeModifiers.size(base, 48.0F), ShapeParams.CIRCLE), false, null, null, onClose, 15);
+            BoxPolicy closePolicy = BoxLayout.measurePolicy(LayoutKeys.CENTER, false);
             int closeKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap closeLocalMap = composer.currentCompositionLocalMap();
             Modifier closeMaterialized = CollectionUtils2.materializeModifier(composer, closeModifier);
@@ -861,7 +861,7 @@ public abstract class MessageComponents {
         int dirty = ((changedFlags & 6) == 0 ? changedFlags | (composer.changed(label) ? 4 : 2) : changedFlags) | (composer.changed(value) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             VerticalAlignment centerVertically = LayoutKeys.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = RowLayouts.measurePolicy(ComposeHelpers.ROW_START, centerVertically, composer, 48);
+            RowPolicy rowPolicy = RowLayout.measurePolicy(ComposeHelpers.ROW_START, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = CollectionUtils2.materializeModifier(composer, EmptyModifier.INSTANCE);
@@ -961,11 +961,11 @@ public abstract class MessageComponents {
             // Scrim: tapping outside the sheet closes it.
             FillModifier fill = SizeModifiers.FILL_MAX_SIZE;
             long scrim = Styling.colorOf(2566914048L);
-            ShapeSpec rectangle = Styling.RECTANGLE;
-            Boxes.emptyBox(ComposeHelpers.clickable(Backgrounds.colored(scrim, fill, rectangle), false, null, null, onClose, 15), composer, 0);
+            ShapeSpec rectangle = ShapeParams.RECTANGLE;
+            Boxes.emptyBox(ModifierKt.clickable(Backgrounds.colored(scrim, fill, rectangle), false, null, null, onClose, 15), composer, 0);
             BoxAlignment bottomCenter = LayoutKeys.BOTTOM_CENTER;
             Modifier base = EmptyModifier.INSTANCE;
-            Modifier sheetShape = UiKit.clip(SizeModifiers.fillMaxWidth(boxScope.align(base, bottomCenter), 1.0F), ThemePresets.sheetShape);
+            Modifier sheetShape = ModifierKt.clip(SizeModifiers.fillMaxWidth(boxScope.align(base, bottomCenter), 1.0F), ThemePresets.sheetShape);
             Modifier sheetBackground = Backgrounds.colored(ThemePresets.colors().surface, sheetShape, rectangle);
             Object consumeClicks = composer.rememberedValue();
             if (consumeClicks == empty) {
@@ -974,8 +974,8 @@ public abstract class MessageComponents {
             }
             // Padding for the on-screen keyboard keeps the note field and the submit button
             // visible while typing.
-            Modifier sheetModifier = Styling.padding(InsetModifiers.imePadding(InsetModifiers.systemBarsPadding(ComposeHelpers.clickable(sheetBackground, false, null, null, (ActionCallback3) consumeClicks, 14))), 20.0F);
-            ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(12.0F, true, new SpacingAlignment(11)), LayoutKeys.START, composer, 6);
+            Modifier sheetModifier = PaddingKt.padding(InsetModifiers.imePadding(InsetModifiers.systemBarsPadding(ModifierKt.clickable(sheetBackground, false, null, null, (ActionCallback3) consumeClicks, 14))), 20.0F);
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(12.0F, true, new SpacingAlignment(11)), LayoutKeys.START, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = CollectionUtils2.materializeModifier(composer, sheetModifier);
@@ -1091,9 +1091,9 @@ public abstract class MessageComponents {
                 tint = ColorUtils.LIGHT_CONTENT;
             }
             Modifier base = EmptyModifier.INSTANCE;
-            Modifier circle = UiKit.clip(SizeModifiers.size(base, 48.0F), ShapePresets.CIRCLE);
-            Modifier buttonModifier = ComposeHelpers.clickable(Backgrounds.colored(Styling.colorOfInt(1711276032), circle, Styling.RECTANGLE), false, null, null, onClick, 15);
-            BoxPolicy boxPolicy = Boxes.measurePolicy(LayoutKeys.CENTER, false);
+            Modifier circle = ModifierKt.clip(SizeModifiers.size(base, 48.0F), ShapeParams.CIRCLE);
+            Modifier buttonModifier = ModifierKt.clickable(Backgrounds.colored(Styling.colorOfInt(1711276032), circle, ShapeParams.RECTANGLE), false, null, null, onClick, 15);
+            BoxPolicy boxPolicy = BoxLayout.measurePolicy(LayoutKeys.CENTER, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = CollectionUtils2.materializeModifier(composer, buttonModifier);

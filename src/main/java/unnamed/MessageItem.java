@@ -51,7 +51,7 @@ public final class MessageItem implements SuspendFunction {
             Alignment fillMaxSize = DefaultDensity.fillMaxSize;
             long backgroundColor = TextStyles.color(4060613134L);
             SurfaceShape defaultShape = TextStyles.defaultShape;
-            Modifier rootModifier = RowCellParams.background(backgroundColor, fillMaxSize, defaultShape);
+            Modifier rootModifier = ModifierKt.background(backgroundColor, fillMaxSize, defaultShape);
             BoxPolicy boxPolicy = DrawHelper.boxMeasurePolicy(CompositionKeys.topStart, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap localScope = composer.currentCompositionLocalMap();
@@ -90,12 +90,12 @@ public final class MessageItem implements SuspendFunction {
                 composer.end(false);
             } else {
                 composer.startReplaceableGroup(1395713722);
-                RepoLoader.contentBox(TextStyles.padding(PermissionChecker.verticalScroll(TextStyles.paddingSides(Modifiers.statusBarsPadding(fillMaxSize), 0.0F, 64.0F, 0.0F, 230.0F, 5), PermissionChecker.rememberScrollState(composer), true), 20.0F),
+                RepoLoader.contentBox(PaddingKt.padding(PermissionChecker.verticalScroll(TextStyles.paddingSides(Modifiers.statusBarsPadding(fillMaxSize), 0.0F, 64.0F, 0.0F, 230.0F, 5), PermissionChecker.rememberScrollState(composer), true), 20.0F),
                         ComposableLambdaKt.rememberComposableLambda(573622524, new ActionLambda(17, attachment), composer), composer, 48, 0);
                 composer.end(false);
             }
             Modifier empty = EmptyModifier.INSTANCE;
-            Modifier topBarModifier = TextStyles.padding(SizeModifiers.fillMaxWidth(Modifiers.statusBarsPadding(empty), 1.0F), 10.0F);
+            Modifier topBarModifier = PaddingKt.padding(SizeModifiers.fillMaxWidth(Modifiers.statusBarsPadding(empty), 1.0F), 10.0F);
             ShapeParams spacing = new ShapeParams(8.0F, true, new AlignmentLambda(11));
             VerticalAlignment centerVertically = CompositionKeys.centerVertically;
             RowPolicy rowPolicy = RowLayout.measurePolicy(spacing, centerVertically, composer, 6);
@@ -224,7 +224,7 @@ public final class MessageItem implements SuspendFunction {
             gradientColors[0] = new ColorValue(transparent);
             long backgroundTone = AppTheme.colors().background;
             gradientColors[1] = new ColorValue(backgroundTone);
-            Modifier bottomModifier = TextStyles.padding(Modifiers.navigationBarsPadding(RowCellParams.backgroundBrush(bottomWidth, ConcurrencyLimiter.verticalGradient(ComposeUtils.listOf(gradientColors)))), 20.0F);
+            Modifier bottomModifier = PaddingKt.padding(Modifiers.navigationBarsPadding(RowCellParams.backgroundBrush(bottomWidth, ConcurrencyLimiter.verticalGradient(ComposeUtils.listOf(gradientColors)))), 20.0F);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new ShapeParams(8.0F, true, new AlignmentLambda(11)), CompositionKeys.startHorizontally, composer, 6);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap columnLocalScope = composer.currentCompositionLocalMap();
@@ -280,15 +280,15 @@ public final class MessageItem implements SuspendFunction {
                 composer.startReplaceableGroup(478525907);
                 String label = attachment.label;
                 LocalKey typographyKey = TypographyLocals.localTypography;
-                TextStyleSpec labelStyle = ((TypeScale) composer.consume(typographyKey)).labelStyle;
+                TextStyle labelStyle = ((TypeScale) composer.consume(typographyKey)).labelStyle;
                 long labelColor = AppTheme.colors().onPrimary;
-                Modifier chipShape = ScrollHelper.clip(empty, PillShape.INSTANCE);
-                TextComposables.text(label, TextStyles.paddingSymmetric(RowCellParams.background(ColorValue.withAlpha(0.18F, AppTheme.colors().primary), chipShape, defaultShape), 12.0F, 4.0F), labelColor, 0L, null, null, 0L, null, 0L,
+                Modifier chipShape = ModifierKt.clip(empty, PillShape.INSTANCE);
+                TextComposables.text(label, PaddingKt.padding(ModifierKt.background(ColorValue.withAlpha(0.18F, AppTheme.colors().primary), chipShape, defaultShape), 12.0F, 4.0F), labelColor, 0L, null, null, 0L, null, 0L,
                         0, false, 0, 0, labelStyle, composer, 0, 0, 131064);
                 // Both branches open a group so the single endGroup after them always balances.
                 if (!StringUtils.isBlank(caption)) {
                     composer.startReplaceableGroup(478852058);
-                    TextStyleSpec bodyStyle = ((TypeScale) composer.consume(typographyKey)).bodyStyle;
+                    TextStyle bodyStyle = ((TypeScale) composer.consume(typographyKey)).bodyStyle;
                     // Caption is limited to a fixed line count rather than scrolling; long
                     // captions are cut off.
                     TextComposables.text(caption, null, AppTheme.colors().onBackground, 0L, null, null, 0L, null, 0L, 2, false, 3, 0, bodyStyle, composer, 0, 24960, 110586);
@@ -297,7 +297,7 @@ public final class MessageItem implements SuspendFunction {
                 }
                 composer.end(false);
                 String time = TimeFormat.format(attachment.createdAt);
-                TextStyleSpec smallStyle = ((TypeScale) composer.consume(typographyKey)).smallStyle;
+                TextStyle smallStyle = ((TypeScale) composer.consume(typographyKey)).smallStyle;
                 TextComposables.text(time, null, AppTheme.colors().muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, smallStyle, composer, 0, 0, 131066);
                 DrawHelper.spacer(SizeModifiers.height(empty, 4.0F), composer, 6);
                 Integer spacerFlags = 6;

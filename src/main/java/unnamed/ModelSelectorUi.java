@@ -148,8 +148,8 @@ public abstract class ModelSelectorUi {
         // changed and no forced run is requested.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Modifier root = EmptyModifier.INSTANCE;
-            Modifier circle = UiHelpers.clip(SizeModifiers.size(root, size), RoundShapes.CIRCLE);
-            Modifier badgeModifier = Background.background(provider != null ? ColorUtils.fallbackColor : AppTheme.getCurrentTheme().surface, circle, LayoutUtils.RECTANGLE);
+            Modifier circle = ModifierKt.clip(SizeModifiers.size(root, size), ShapeParams.CIRCLE);
+            Modifier badgeModifier = ModifierKt.background(provider != null ? ColorUtils.fallbackColor : AppTheme.getCurrentTheme().surface, circle, ShapeParams.RECTANGLE);
             BoxPolicy boxPolicy = BoxLayout.measurePolicy(LayoutConstants.CENTER, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
@@ -265,13 +265,13 @@ public abstract class ModelSelectorUi {
             NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
             ComposerHelpers.set(setModifier, composer, columnModifier);
             LocalKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
-            TextStyleSpec labelStyle = ((AppTypography) composer.consume(typographyKey)).labelStyle;
+            TextStyle labelStyle = ((AppTypography) composer.consume(typographyKey)).labelStyle;
             TextComposable.text("\u0645\u062f\u0644", null, AppTheme.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 6, 0,
                     131066);
             Modifier fieldSize = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 56.0F, 0.0F, 2);
             ShapeSpec cardShape = AppTheme.cardShape;
-            Modifier fieldClip = UiHelpers.clip(fieldSize, cardShape);
-            Modifier fieldModifier = Background.border(Background.background(AppTheme.getCurrentTheme().fieldBackground, fieldClip, LayoutUtils.RECTANGLE), 1.0F, AppTheme.getCurrentTheme().border, cardShape);
+            Modifier fieldClip = ModifierKt.clip(fieldSize, cardShape);
+            Modifier fieldModifier = ModifierKt.border(ModifierKt.background(AppTheme.getCurrentTheme().fieldBackground, fieldClip, ShapeParams.RECTANGLE), 1.0F, AppTheme.getCurrentTheme().border, cardShape);
             // A single model leaves nothing to choose, so the field is not clickable and no
             // dropdown arrow is shown below.
             boolean enabled = models.size() > 1;
@@ -284,7 +284,7 @@ public abstract class ModelSelectorUi {
                 openValue = new StateLambda(6, expanded);
                 composer.updateRememberedValue(openValue);
             }
-            Modifier rowModifier = LayoutUtils.paddingSymmetric(ModifierUtils.clickable(fieldModifier, enabled, clickLabel, role, (BooleanFunction) openValue, 8), 12.0F, 8.0F);
+            Modifier rowModifier = PaddingKt.padding(ModifierKt.clickable(fieldModifier, enabled, clickLabel, role, (BooleanFunction) openValue, 8), 12.0F, 8.0F);
             VerticalAlign centerVertically = LayoutConstants.CENTER_VERTICALLY;
             RowPolicy rowPolicy = RowLayout.measurePolicy(new Spacing(12.0F, true, new AlignmentLambda(11)), centerVertically, composer, 54);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -317,7 +317,7 @@ public abstract class ModelSelectorUi {
             ComposerHelpers.setKeyHash(textKeyHash, composer, setKeyHash, composer);
             ComposerHelpers.set(setModifier, composer, textModifier);
             String displayName = selectedModel.displayName;
-            TextStyleSpec titleStyle = ((AppTypography) composer.consume(typographyKey)).titleStyle;
+            TextStyle titleStyle = ((AppTypography) composer.consume(typographyKey)).titleStyle;
             TextComposable.text(displayName, null, AppTheme.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960, 110586);
             if (provider == null) {
                 composer.startReplaceGroup(-609484948);
@@ -325,7 +325,7 @@ public abstract class ModelSelectorUi {
             } else {
                 composer.startReplaceGroup(-609484947);
                 String providerName = provider.displayName;
-                TextStyleSpec captionStyle = ((AppTypography) composer.consume(typographyKey)).captionStyle;
+                TextStyle captionStyle = ((AppTypography) composer.consume(typographyKey)).captionStyle;
                 TextComposable.text(providerName, null, AppTheme.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
                 composer.end(false);
             }
@@ -513,8 +513,8 @@ public abstract class ModelSelectorUi {
             ProviderInfo provider = resolveProvider(modelId, model.displayName);
             Modifier fullWidth = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
             ShapeSpec cardShape = AppTheme.cardShape;
-            Modifier clipped = UiHelpers.clip(fullWidth, cardShape);
-            Modifier clickableCard = ModifierUtils.clickable(Background.border(Background.background(isSelected ? ColorValue.withAlpha(0.16F, AppTheme.getCurrentTheme().selected) : AppTheme.getCurrentTheme().idle, clipped, LayoutUtils.RECTANGLE), 1.0F,
+            Modifier clipped = ModifierKt.clip(fullWidth, cardShape);
+            Modifier clickableCard = ModifierKt.clickable(ModifierKt.border(ModifierKt.background(isSelected ? ColorValue.withAlpha(0.16F, AppTheme.getCurrentTheme().selected) : AppTheme.getCurrentTheme().idle, clipped, ShapeParams.RECTANGLE), 1.0F,
                     isSelected ? AppTheme.getCurrentTheme().selectedBorder : AppTheme.getCurrentTheme().border, cardShape), false, null, new RoleSpec(0), onClick, 11);
             // True only when isSelected was reported changed. The selection semantics are then
             // rebuilt so accessibility reports the current state.
@@ -524,7 +524,7 @@ public abstract class ModelSelectorUi {
                 semanticsValue = new SelectionSemantics(3, isSelected);
                 composer.updateRememberedValue(semanticsValue);
             }
-            Modifier rowModifier = LayoutUtils.padding(Semantics.semantics(clickableCard, false, (Callback) semanticsValue), 12.0F);
+            Modifier rowModifier = PaddingKt.padding(Semantics.semantics(clickableCard, false, (Callback) semanticsValue), 12.0F);
             VerticalAlign centerVertically = LayoutConstants.CENTER_VERTICALLY;
             RowPolicy rowPolicy = RowLayout.measurePolicy(new Spacing(12.0F, true, new AlignmentLambda(11)), centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -566,7 +566,7 @@ public abstract class ModelSelectorUi {
             ComposerHelpers.set(setModifier, composer, columnModifier);
             String displayName = model.displayName;
             LocalKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
-            TextStyleSpec bodyStyle = ((AppTypography) composer.consume(typographyKey)).bodyStyle;
+            TextStyle bodyStyle = ((AppTypography) composer.consume(typographyKey)).bodyStyle;
             TextComposable.text(displayName, null, AppTheme.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
             // Both branches open a group that the shared endGroup after the if closes.
             if (provider == null) {
@@ -574,7 +574,7 @@ public abstract class ModelSelectorUi {
             } else {
                 composer.startReplaceGroup(439112866);
                 String providerName = provider.displayName;
-                TextStyleSpec smallStyle = ((AppTypography) composer.consume(typographyKey)).smallStyle;
+                TextStyle smallStyle = ((AppTypography) composer.consume(typographyKey)).smallStyle;
                 TextComposable.text(providerName, null, AppTheme.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, smallStyle, composer, 0, 0, 131066);
             }
             composer.end(false);
@@ -582,7 +582,7 @@ public abstract class ModelSelectorUi {
             if (!TextUtils.isBlank(model.description)) {
                 composer.startReplaceGroup(439260085);
                 String description = model.description;
-                TextStyleSpec captionStyle = ((AppTypography) composer.consume(typographyKey)).captionStyle;
+                TextStyle captionStyle = ((AppTypography) composer.consume(typographyKey)).captionStyle;
                 TextComposable.text(description, null, AppTheme.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, captionStyle, composer, 0, 24960, 110586);
                 composer.end(false);
             } else {

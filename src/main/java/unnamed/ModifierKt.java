@@ -17,6 +17,16 @@ public final class ModifierKt {
         return background(modifier, color, ShapeParams.RECTANGLE);
     }
 
+    /** Fills behind the content with the packed colour in the shape; the colour comes first. */
+    public static Modifier background(long color, Modifier modifier, ShapeParams shape) {
+        return background(modifier, color, shape);
+    }
+
+    /** Fills behind the content with the packed colour; the colour comes first. */
+    public static Modifier background(long color, Modifier modifier) {
+        return background(modifier, color, ShapeParams.RECTANGLE);
+    }
+
     /** Strokes the shape's outline, width in dp, over the content. */
     public static Modifier border(Modifier modifier, float width, long color, ShapeParams shape) {
         return modifier.then(new BackgroundElement(color, shape, width));

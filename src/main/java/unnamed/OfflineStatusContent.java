@@ -63,7 +63,7 @@ public final class OfflineStatusContent implements unnamed.Action3 {
                     // Background alpha 0.14 of the theme highlight colour is drawn under the
                     // weighted, padded modifier. The inset values 14, 4, 4, 4 are applied after
                     // the background.
-                    unnamed.Modifier finalBg = unnamed.ModifierUtils.inset(unnamed.RecyclerHelper.background(unnamed.ColorValue.withAlpha(0.14f, unnamed.ThemePresets.getCurrentTheme().highlight), retryModifier, unnamed.ModifierUtils.SHAPE), 14.0f, 4.0f, 4.0f, 4.0f);
+                    unnamed.Modifier finalBg = unnamed.ModifierUtils.inset(unnamed.ModifierKt.background(unnamed.ColorValue.withAlpha(0.14f, unnamed.ThemePresets.getCurrentTheme().highlight), retryModifier, unnamed.ModifierUtils.SHAPE), 14.0f, 4.0f, 4.0f, 4.0f);
                     unnamed.CompositionKey keyObj = unnamed.CompositionKeys.HOLDER;
                     // These values are computed before beginGroup because the node emitted below
                     // needs them as properties.

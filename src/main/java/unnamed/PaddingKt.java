@@ -19,4 +19,20 @@ public final class PaddingKt {
     public static Modifier padding(Modifier modifier, float start, float top, float end, float bottom) {
         return modifier.then(new PaddingElement(start, top, end, bottom));
     }
+
+    /**
+     * Horizontal and vertical padding where the callers leave some out: bit 0 of mask leaves the
+     * horizontal padding at zero, bit 1 the vertical.
+     */
+    public static Modifier paddingSymmetric(Modifier modifier, float horizontal, float vertical, int mask) {
+        float h = (mask & 1) != 0 ? 0f : horizontal;
+        float v = (mask & 2) != 0 ? 0f : vertical;
+        return padding(modifier, h, v);
+    }
+
+    /** Padding per side where bits 0 to 3 of mask leave start, top, end or bottom at zero. */
+    public static Modifier padding(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return padding(modifier, (mask & 1) != 0 ? 0f : start, (mask & 2) != 0 ? 0f : top,
+                (mask & 4) != 0 ? 0f : end, (mask & 8) != 0 ? 0f : bottom);
+    }
 }

@@ -9,14 +9,14 @@ import kotlin.Unit;
 public final class ParameterizedComposable implements BinaryCallback {
    public final ApiClient scope;
    public final long durationMs;
-   public final TextStyleSpec style;
+   public final TextStyle style;
    public final boolean enabled;
    public final String tag;
    public final Callback3 onClick;
    public final Callback3 onLongClick;
 
 
-   public ParameterizedComposable(ApiClient scope, long durationMs, TextStyleSpec style, boolean enabled, String tag, Callback3 onClick, Callback3 onLongClick, int defaultMask) {
+   public ParameterizedComposable(ApiClient scope, long durationMs, TextStyle style, boolean enabled, String tag, Callback3 onClick, Callback3 onLongClick, int defaultMask) {
       this.scope = scope;
       this.durationMs = durationMs;
       this.style = style;

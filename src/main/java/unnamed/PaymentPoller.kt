@@ -77,7 +77,7 @@ class PaymentPoller(
 
             else -> {
                 try {
-                    val report = repository.requestSubtitleTranslation(amount)
+                    val report = repository.translateSubtitles(amount)
                     input.value = report as Any?
                     result.value = report.content
                 } catch (e: ApiException) {

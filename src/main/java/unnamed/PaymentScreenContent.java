@@ -141,8 +141,8 @@ public final class PaymentScreenContent implements Action3 {
                 zi2 base = zi2.b;
                 // The column takes full width, fills its weight in the scope, scrolls vertically
                 // and has 16 of padding.
-                cj2 columnModifier = ShapeKt.padding(ScrollSupport.verticalScroll(pe0.b(scope, tr3.e(base, 1.0F), 1.0F), ScrollSupport.rememberScroll(c), true), 16.0F);
-                RememberedState columnPolicy = RememberUtils.columnPolicy(new ShapeParams(14.0F, true, new ErrorLog(11)), alignment, c, 6);
+                cj2 columnModifier = PaddingKt.padding(ScrollSupport.verticalScroll(pe0.b(scope, tr3.e(base, 1.0F), 1.0F), ScrollSupport.rememberScroll(c), true), 16.0F);
+                RememberedState columnPolicy = ColumnLayout.measurePolicy(new ShapeParams(14.0F, true, new ErrorLog(11)), alignment, c, 6);
                 int columnKeyHash = Long.hashCode(c.compoundKeyHash);
                 Modifier columnLocals = c.currentCompositionLocalMap();
                 cj2 columnMaterialized = CollectionUtils2.materializeModifier(c, columnModifier);
@@ -159,8 +159,8 @@ public final class PaymentScreenContent implements Action3 {
                 ComposerHelpers.set(setCompositionLocalMap, c, columnLocals);
                 ComposerHelpers.setKeyHash(columnKeyHash, c, setCompositeKeyHash, c);
                 ComposerHelpers.set(setModifier, c, columnMaterialized);
-                cj2 headerModifier = ShapeKt.paddingSymmetric(ModifierKt.animateSize(tr3.e(base, 1.0F), null, 0L, 3), 20.0F, 18.0F);
-                RememberedState headerPolicy = RememberUtils.columnPolicy(new ShapeParams(2.0F, true, new ErrorLog(11)), alignment, c, 6);
+                cj2 headerModifier = PaddingKt.padding(ModifierKt.animateSize(tr3.e(base, 1.0F), null, 0L, 3), 20.0F, 18.0F);
+                RememberedState headerPolicy = ColumnLayout.measurePolicy(new ShapeParams(2.0F, true, new ErrorLog(11)), alignment, c, 6);
                 int headerKeyHash = Long.hashCode(c.compoundKeyHash);
                 Modifier headerLocals = c.currentCompositionLocalMap();
                 cj2 headerMaterialized = CollectionUtils2.materializeModifier(c, headerModifier);
@@ -176,18 +176,18 @@ public final class PaymentScreenContent implements Action3 {
                 ComposerHelpers.set(setModifier, c, headerMaterialized);
                 TextStyles labelStyle = ((ThemeState) c.consume(ThemeKey.local)).body;
                 long labelColor = ThemePresets.colors().textSecondary;
-                InfoText.render("\u0645\u0648\u062c\u0648\u062f\u06cc \u0627\u0644\u0627\u0646", null, labelColor, 0L, null, null, 0L,
+                TextComposable.text("\u0645\u0648\u062c\u0648\u062f\u06cc \u0627\u0644\u0627\u0646", null, labelColor, 0L, null, null, 0L,
                         null, 0L, 0, false, 0, 0, labelStyle, c, 6, 0, 131066);
                 Number currentBalance = TimestampStore.current();
                 String balanceText = currentBalance != null ? NumberFormatter.formatBalance(currentBalance.longValue()) : "\u2026";
                 TextStyles balanceStyle = ((ThemeState) c.consume(ThemeKey.local)).headline;
                 yd1 weight = yd1.o;
-                InfoText.render(balanceText, null, ThemePresets.colors().textPrimary, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, balanceStyle, c, 1572864, 0, 131002);
+                TextComposable.text(balanceText, null, ThemePresets.colors().textPrimary, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, balanceStyle, c, 1572864, 0, 131002);
                 c.end(true);
                 TextStyles titleStyle = ((ThemeState) c.consume(ThemeKey.local)).title;
                 long titleColor = ThemePresets.colors().textPrimary;
-                InfoText.render("\u06cc\u06a9 \u0628\u0633\u062a\u0647 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646",
-                        ShapeKt.paddingEach(base, 0.0F, 4.0F, 0.0F, 0.0F, 13), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
+                TextComposable.text("\u06cc\u06a9 \u0628\u0633\u062a\u0647 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646",
+                        PaddingKt.padding(base, 0.0F, 4.0F, 0.0F, 0.0F, 13), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
                         c, 54, 0, 131064);
                 // The banner is shown only when a balance was passed in; both branches open a
                 // group so the group structure stays the same either way.
@@ -200,7 +200,7 @@ public final class PaymentScreenContent implements Action3 {
                 }
                 c.end(false);
                 cj2 optionsModifier = ScrollHelper.withSemantics(tr3.e(base, 1.0F), false, new RoleTransform(4));
-                RememberedState optionsPolicy = RememberUtils.columnPolicy(new ShapeParams(10.0F, true, new ErrorLog(11)), alignment, c, 6);
+                RememberedState optionsPolicy = ColumnLayout.measurePolicy(new ShapeParams(10.0F, true, new ErrorLog(11)), alignment, c, 6);
                 int optionsKeyHash = Long.hashCode(c.compoundKeyHash);
                 Modifier optionsLocals = c.currentCompositionLocalMap();
                 cj2 optionsMaterialized = CollectionUtils2.materializeModifier(c, optionsModifier);
@@ -271,18 +271,18 @@ public final class PaymentScreenContent implements Action3 {
                         + NumberFormatter.footerNote() + ". " + result.note;
                 TextStyles noticeStyle = ((ThemeState) c.consume(ThemeKey.local)).caption;
                 long noticeColor = ThemePresets.colors().textSecondary;
-                InfoText.render(notice, tr3.e(base, 1.0F), noticeColor, 0L, null, null, 0L, new ThemeLambda(3), 0L, 0, false, 0, 0, noticeStyle, c, 48, 0,
+                TextComposable.text(notice, tr3.e(base, 1.0F), noticeColor, 0L, null, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, noticeStyle, c, 48, 0,
                         130040);
                 c.end(true);
                 cj2 boxModifier = tr3.e(base, 1.0F);
-                cj2 backgroundModifier = ErrorMapper2.background(ThemePresets.colors().surface, boxModifier, ShapeKt.rectangleShape);
+                cj2 backgroundModifier = ModifierKt.background(ThemePresets.colors().surface, boxModifier, ShapeParams.RECTANGLE);
                 Object boxAction = c.rememberedValue();
                 if (boxAction == empty) {
                     boxAction = new RoleTransform(13);
                     c.updateRememberedValue(boxAction);
                 }
-                cj2 statusModifier = ShapeKt.paddingSymmetric(ModifierOps.attach(backgroundModifier, (wf1) boxAction), 16.0F, 12.0F);
-                RememberedState statusPolicy = RememberUtils.columnPolicy(new ShapeParams(6.0F, true, new ErrorLog(11)), alignment, c, 6);
+                cj2 statusModifier = PaddingKt.padding(ModifierOps.attach(backgroundModifier, (wf1) boxAction), 16.0F, 12.0F);
+                RememberedState statusPolicy = ColumnLayout.measurePolicy(new ShapeParams(6.0F, true, new ErrorLog(11)), alignment, c, 6);
                 int statusKeyHash = Long.hashCode(c.compoundKeyHash);
                 Modifier statusLocals = c.currentCompositionLocalMap();
                 cj2 statusMaterialized = CollectionUtils2.materializeModifier(c, statusModifier);
@@ -303,7 +303,7 @@ public final class PaymentScreenContent implements Action3 {
                 } else {
                     c.startReplaceGroup(-306929273);
                     TextStyles messageStyle = ((ThemeState) c.consume(ThemeKey.local)).body;
-                    InfoText.render(message, null, ThemePresets.colors().warning, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, messageStyle, c, 0, 0,
+                    TextComposable.text(message, null, ThemePresets.colors().warning, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, messageStyle, c, 0, 0,
                             131066);
                     c.end(false);
                 }
@@ -324,7 +324,7 @@ public final class PaymentScreenContent implements Action3 {
                 if ((Boolean) loading.getValue()) {
                     c.startReplaceGroup(-306542176);
                     TextStyles loadingStyle = ((ThemeState) c.consume(ThemeKey.local)).caption;
-                    InfoText.render("\u062f\u0631 \u062d\u0627\u0644 \u0628\u0631\u0631\u0633\u06cc \u0645\u0648\u062c\u0648\u062f\u06cc\u2026",
+                    TextComposable.text("\u062f\u0631 \u062d\u0627\u0644 \u0628\u0631\u0631\u0633\u06cc \u0645\u0648\u062c\u0648\u062f\u06cc\u2026",
                             null, ThemePresets.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, loadingStyle, c, 6, 0, 131066);
                 } else {
                     c.startReplaceGroup(-306455686);
@@ -341,9 +341,9 @@ public final class PaymentScreenContent implements Action3 {
                             ? "\u067e\u0631\u062f\u0627\u062e\u062a \u062a\u0623\u06cc\u06cc\u062f \u0634\u062f \u0648\u0644\u06cc \u0627\u0639\u062a\u0628\u0627\u0631 \u0647\u0646\u0648\u0632 \u0628\u0647 \u06a9\u06cc\u0641 \u067e\u0648\u0644\u062a \u0646\u0631\u0633\u06cc\u062f\u0647. \u00ab\u062f\u0648\u0628\u0627\u0631\u0647 \u0628\u0631\u0631\u0633\u06cc \u06a9\u0646\u00bb \u0631\u0627 \u0628\u0632\u0646\u061b \u0627\u06af\u0631 \u062a\u0627 \u0686\u0646\u062f \u062f\u0642\u06cc\u0642\u0647 \u0646\u0631\u0633\u06cc\u062f\u060c \u0628\u0647 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u0628\u06af\u0648."
                             : "\u0627\u06af\u0631 \u067e\u0631\u062f\u0627\u062e\u062a \u06a9\u0631\u062f\u06cc \u0648 \u0645\u0648\u062c\u0648\u062f\u06cc \u0628\u0627\u0644\u0627 \u0646\u0631\u0641\u062a\u060c \u00ab\u062f\u0648\u0628\u0627\u0631\u0647 \u0628\u0631\u0631\u0633\u06cc \u06a9\u0646\u00bb \u0631\u0627 \u0628\u0632\u0646.";
                     TextStyles hintStyle = ((ThemeState) c.consume(ThemeKey.local)).body;
-                    InfoText.render(hint, null, ThemePresets.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, c, 0, 0, 131066);
+                    TextComposable.text(hint, null, ThemePresets.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, c, 0, 0, 131066);
                     cj2 rowModifier = tr3.e(base, 1.0F);
-                    RowPolicy rowPolicy = SpacerLayoutKt.rowPolicy(new ShapeParams(10.0F, true, new ErrorLog(11)), CompositionKeys.verticalAlignment, c, 6);
+                    RowPolicy rowPolicy = RowLayout.measurePolicy(new ShapeParams(10.0F, true, new ErrorLog(11)), CompositionKeys.verticalAlignment, c, 6);
                     int rowKeyHash = Long.hashCode(c.compoundKeyHash);
                     Modifier rowLocals = c.currentCompositionLocalMap();
                     cj2 rowMaterialized = CollectionUtils2.materializeModifier(c, rowModifier);
@@ -420,7 +420,7 @@ public final class PaymentScreenContent implements Action3 {
                             .concat(AmountFormat.format(payable));
                     TextStyles payableStyle = ((ThemeState) c.consume(ThemeKey.local)).caption;
                     long payableColor = ThemePresets.colors().textSecondary;
-                    InfoText.render(payableText, tr3.e(base, 1.0F), payableColor, 0L, null, null, 0L, new ThemeLambda(6), 0L, 0, false, 0, 0, payableStyle,
+                    TextComposable.text(payableText, tr3.e(base, 1.0F), payableColor, 0L, null, null, 0L, new TextAlign(6), 0L, 0, false, 0, 0, payableStyle,
                             c, 48, 0, 130040);
                     c.end(false);
                 } else {

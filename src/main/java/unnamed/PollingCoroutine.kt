@@ -1211,7 +1211,7 @@ class PollingCoroutine private constructor(
                     } else {
                         // Empty text: a one-pixel-wide caret as tall as a single line.
                         val size = TextMeasure.measure(
-                            measure.style as TextStyleSpec, measure.density as DensitySpec, measure.fontResolver as FontResolver
+                            measure.style as TextStyle, measure.density as DensitySpec, measure.fontResolver as FontResolver
                         )
                         // The height comes from the low 32 bits of the packed measured size.
                         rect = Bounds(0.0f, 0.0f, 1.0f, (size and 0xffffffffL).toInt().toFloat())

@@ -160,7 +160,7 @@ public final class PurchaseScreenContent implements Action3 {
                 // that slots line up across recompositions.
                 composer.startReplaceableGroup(423956025);
                 composer.end(false);
-                Modifier outerModifier = TextStyles.padding(InteractionHelpers.clickable(
+                Modifier outerModifier = PaddingKt.padding(InteractionHelpers.clickable(
                         SizeModifiers.fillMaxWidth(base, 1.0F), InteractionHelpers.rememberInteractionSource(composer),
                         true), 16.0F);
                 ColumnMeasurePolicy outerPolicy = PainterFactory.rememberPainter(new ShapeParams(14.0F, true,
@@ -181,7 +181,7 @@ public final class PurchaseScreenContent implements Action3 {
                 ComposerHelpers.set(setLocalMap, composer, outerLocals);
                 ComposerHelpers.setKeyHash(outerHash, composer, setHash, composer);
                 ComposerHelpers.set(setModifier, composer, outerComposed);
-                Modifier balanceModifier = TextStyles.paddingSymmetric(ModifierKt.background(
+                Modifier balanceModifier = PaddingKt.padding(ModifierKt.background(
                         SizeModifiers.fillMaxWidth(base, 1.0F), null, 0L, 3), 20.0F, 18.0F);
                 ColumnMeasurePolicy balancePolicy = PainterFactory.rememberPainter(new ShapeParams(2.0F, true,
                         new Logger2(11)), start, composer, 6);
@@ -502,7 +502,7 @@ public final class PurchaseScreenContent implements Action3 {
                             composer.startReplaceableGroup(2105366087);
                             composer.end(false);
                             Modifier base = EmptyModifier.INSTANCE;
-                            Modifier outerModifier = TextStyles.padding(InteractionHelpers.clickable(
+                            Modifier outerModifier = PaddingKt.padding(InteractionHelpers.clickable(
                                     SizeModifiers.fillMaxWidth(base, 1.0F),
                                     InteractionHelpers.rememberInteractionSource(composer), true), 16.0F);
                             Logger2 outerSpacing = new Logger2(11);
@@ -532,7 +532,7 @@ public final class PurchaseScreenContent implements Action3 {
                                 // controls.
                                 if (devices.isEmpty()) {
                                     composer.startReplaceableGroup(-782964103);
-                                    Modifier cardModifier = TextStyles.padding(ModifierKt.background(
+                                    Modifier cardModifier = PaddingKt.padding(ModifierKt.background(
                                             SizeModifiers.fillMaxWidth(base, 1.0F), null, 0L, 3), 18.0F);
                                     Logger2 cardSpacing = new Logger2(11);
                                     ColumnMeasurePolicy cardPolicy = PainterFactory.rememberPainter(new ShapeParams(8.0F,
@@ -576,7 +576,7 @@ public final class PurchaseScreenContent implements Action3 {
                                         }
                                     }
                                     DesktopDevice device = (DesktopDevice) found;
-                                    Modifier cardModifier = TextStyles.padding(ModifierKt.background(
+                                    Modifier cardModifier = PaddingKt.padding(ModifierKt.background(
                                             SizeModifiers.fillMaxWidth(base, 1.0F), null, 0L, 3), 18.0F);
                                     Logger2 cardSpacing = new Logger2(11);
                                     ColumnMeasurePolicy cardPolicy = PainterFactory.rememberPainter(new ShapeParams(10.0F,
@@ -647,9 +647,9 @@ public final class PurchaseScreenContent implements Action3 {
                                     ComposerHelpers.setKeyHash(rowHash, composer, setHash, composer);
                                     ComposerHelpers.set(setModifier, composer, rowComposed);
                                     Modifier dotModifier = SizeModifiers.size(base, 8.0F);
-                                    DrawHelper.drawBox(RecyclerHelper.background(device != null && device.online
+                                    DrawHelper.drawBox(ModifierKt.background(device != null && device.online
                                             ? ThemePresets.getCurrentTheme().textHighlight
-                                            : ThemePresets.getCurrentTheme().textMuted, dotModifier, ShapeKeys.RECTANGLE),
+                                            : ThemePresets.getCurrentTheme().textMuted, dotModifier, ShapeParams.RECTANGLE),
                                             composer, 0);
                                     String readyText = device != null && device.online ? "\u0622\u0645\u0627\u062f\u0647"
                                             : "\u062e\u0627\u0645\u0648\u0634 \u0627\u0633\u062a \u06cc\u0627 \u00ab\u06a9\u0627\u0631 \u0627\u0632 \u06af\u0648\u0634\u06cc\u00bb \u062f\u0631 \u062a\u0646\u0638\u06cc\u0645\u0627\u062a \u0627\u067e \u0648\u06cc\u0646\u062f\u0648\u0632 \u0631\u0648\u0634\u0646 \u0646\u06cc\u0633\u062a";
@@ -867,7 +867,7 @@ public final class PurchaseScreenContent implements Action3 {
                                 // instead of the call controls.
                                 if (active) {
                                     composer.startReplaceableGroup(-654663422);
-                                    Modifier outerModifier = TextStyles.paddingSymmetric(InteractionHelpers.clickable(
+                                    Modifier outerModifier = PaddingKt.padding(InteractionHelpers.clickable(
                                             SizeModifiers.fillMaxWidth(base, 1.0F),
                                             InteractionHelpers.rememberInteractionSource(composer), true), 16.0F, 8.0F);
                                     Logger2 outerSpacing = new Logger2(11);
@@ -954,7 +954,7 @@ public final class PurchaseScreenContent implements Action3 {
                                         }
                                     }
                                     ModelOption selectedOption = (ModelOption) found;
-                                    Modifier infoModifier = TextStyles.padding(ModifierKt.background(
+                                    Modifier infoModifier = PaddingKt.padding(ModifierKt.background(
                                             SizeModifiers.fillMaxWidth(base, 1.0F), null, 0L, 3), 14.0F);
                                     Logger2 infoSpacing = new Logger2(11);
                                     ColumnMeasurePolicy infoPolicy = PainterFactory.rememberPainter(new ShapeParams(4.0F,
@@ -1056,7 +1056,7 @@ public final class PurchaseScreenContent implements Action3 {
                                     return done;
                                 }
                                 composer.startReplaceableGroup(-654685430);
-                                Modifier outerModifier = TextStyles.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 24.0F);
+                                Modifier outerModifier = PaddingKt.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 24.0F);
                                 HorizontalAlign centerHorizontally = CompositionKeys.ALIGNMENT_START;
                                 ColumnMeasurePolicy outerPolicy = PainterFactory.rememberPainter(ThemeDefaults.ZERO,
                                         centerHorizontally, composer, 48);

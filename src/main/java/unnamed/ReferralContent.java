@@ -116,9 +116,9 @@ public final class ReferralContent implements FieldCallback {
                 if ((Boolean) this.isOffline.getValue()) {
                     composer.startReplaceGroup(-1911739682);
                     long textColor = AppTheme.colors().textSecondary;
-                    TextStyleSpec style = ((AppStrings) composer.consume(LocalAppStrings.current)).bodyLarge;
-                    InfoText.draw("\u062f\u0639\u0648\u062a \u0627\u0632 \u062f\u0648\u0633\u062a\u0627\u0646 \u0641\u0639\u0644\u0627\u064b \u062e\u0627\u0645\u0648\u0634 \u0627\u0633\u062a.",
-                            ShapeKt.padding(base, 16.0F), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 54, 0, 131064);
+                    TextStyle style = ((AppStrings) composer.consume(LocalAppStrings.current)).bodyLarge;
+                    TextComposable.text("\u062f\u0639\u0648\u062a \u0627\u0632 \u062f\u0648\u0633\u062a\u0627\u0646 \u0641\u0639\u0644\u0627\u064b \u062e\u0627\u0645\u0648\u0634 \u0627\u0633\u062a.",
+                            PaddingKt.padding(base, 16.0F), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 54, 0, 131064);
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(-1911584930);
@@ -147,7 +147,7 @@ public final class ReferralContent implements FieldCallback {
                 composer.end(false);
                 // The column fills the width, scrolls vertically and has 16 of padding. The scroll
                 // state is remembered, so the scroll position survives recomposition.
-                Modifier columnModifier = ShapeKt.padding(PermissionChecker.verticalScroll(PaddingKt.fillWidth(base, 1.0F), PermissionChecker.rememberScroll(composer), true), 16.0F);
+                Modifier columnModifier = PaddingKt.padding(PermissionChecker.verticalScroll(SizeModifiers.fillMaxWidth(base, 1.0F), PermissionChecker.rememberScroll(composer), true), 16.0F);
                 ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(14.0F, true, new AlignFunction(11)), horizontalStart, composer, 6);
                 int hashCode = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap localMap = composer.currentCompositionLocalMap();
@@ -174,7 +174,7 @@ public final class ReferralContent implements FieldCallback {
                 // The percentage is formatted once for the headline. The description below formats
                 // the same value again through rewardText.
                 String percentText = UiText.formatPercent(rewardPercent);
-                Modifier cardModifier = ShapeKt.padding(ModifierKt.card(PaddingKt.fillWidth(base, 1.0F), null, 0L, 3), 18.0F);
+                Modifier cardModifier = PaddingKt.padding(ModifierKt.card(SizeModifiers.fillMaxWidth(base, 1.0F), null, 0L, 3), 18.0F);
                 ColumnPolicy cardPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(10.0F, true, new AlignFunction(11)), horizontalStart, composer, 6);
                 int cardHash = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap cardLocals = composer.currentCompositionLocalMap();
@@ -192,8 +192,8 @@ public final class ReferralContent implements FieldCallback {
                 String headline = "\u0627\u0632 \u0647\u0631 \u062e\u0631\u06cc\u062f\u0650 \u062f\u0648\u0633\u062a\u062a "
                         + percentText + "\u066a \u0627\u0639\u062a\u0628\u0627\u0631 \u0628\u06af\u06cc\u0631";
                 LocalKey strings = LocalAppStrings.current;
-                TextStyleSpec titleStyle = ((AppStrings) composer.consume(strings)).title;
-                InfoText.draw(headline, null, AppTheme.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
+                TextStyle titleStyle = ((AppStrings) composer.consume(strings)).title;
+                TextComposable.text(headline, null, AppTheme.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
                 StringBuilder builder = new StringBuilder();
                 String rewardText = UiText.formatPercent(rewardPercent);
                 // A first-purchase-only referral gets a single sentence that ends in its own
@@ -226,19 +226,19 @@ public final class ReferralContent implements FieldCallback {
                             + "\u066a \u0627\u0639\u062a\u0628\u0627\u0631\u0650 \u0647\u062f\u06cc\u0647 \u0645\u06cc\u200c\u06af\u06cc\u0631\u062f.");
                 }
                 String description = builder.toString();
-                TextStyleSpec bodyStyle = ((AppStrings) composer.consume(strings)).body;
-                InfoText.draw(description, null, AppTheme.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
-                TextStyleSpec labelStyle = ((AppStrings) composer.consume(strings)).label;
+                TextStyle bodyStyle = ((AppStrings) composer.consume(strings)).body;
+                TextComposable.text(description, null, AppTheme.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
+                TextStyle labelStyle = ((AppStrings) composer.consume(strings)).label;
                 long labelColor = AppTheme.colors().textSecondary;
-                InfoText.draw("\u06a9\u062f\u0650 \u062a\u0648", ShapeKt.paddingSides(base, 0.0F, 4.0F, 0.0F, 0.0F, 13), labelColor, 0L, null, null, 0L,
+                TextComposable.text("\u06a9\u062f\u0650 \u062a\u0648", ShapeKt.paddingSides(base, 0.0F, 4.0F, 0.0F, 0.0F, 13), labelColor, 0L, null, null, 0L,
                         null, 0L, 0, false, 0, 0, labelStyle, composer, 54, 0, 131064);
                 String code = value.code;
                 // The code text uses the headline style with the code font applied through copy.
                 // The bitmask argument tells copy which of the passed fields replace the
                 // originals.
-                TextStyleSpec codeStyle = TextStyleSpec.copy(((AppStrings) composer.consume(strings)).headline, 0L, 0L, FontStyles.code, null, 0L, null, null, 0, 1, 0L, null, 16711675);
+                TextStyle codeStyle = TextStyle.copy(((AppStrings) composer.consume(strings)).headline, 0L, 0L, FontStyles.code, null, 0L, null, null, 0, 1, 0L, null, 16711675);
                 long codeColor = AppTheme.colors().highlight;
-                InfoText.draw(code, PaddingKt.fillWidth(base, 1.0F), codeColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, codeStyle, composer, 48, 0, 131064);
+                TextComposable.text(code, SizeModifiers.fillMaxWidth(base, 1.0F), codeColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, codeStyle, composer, 48, 0, 131064);
                 SpacedArrangement rowArrangement = new SpacedArrangement(10.0F, true, new AlignFunction(11));
                 VerticalAlignment verticalTop = StateKeys.verticalTop;
                 RowPolicy rowPolicy = RowLayout.measurePolicy(rowArrangement, verticalTop, composer, 6);
@@ -310,8 +310,8 @@ public final class ReferralContent implements FieldCallback {
                 // width on its own line.
                 composer.end(true);
                 UiText.statTile("\u0627\u0639\u062a\u0628\u0627\u0631\u06cc \u06a9\u0647 \u06af\u0631\u0641\u062a\u0647\u200c\u0627\u06cc",
-                        MoneyFormat.format(value.earnedCredit), PaddingKt.fillWidth(base, 1.0F), composer, 390);
-                Modifier stepsModifier = ShapeKt.padding(ModifierKt.card(PaddingKt.fillWidth(base, 1.0F), null, 0L, 3), 18.0F);
+                        MoneyFormat.format(value.earnedCredit), SizeModifiers.fillMaxWidth(base, 1.0F), composer, 390);
+                Modifier stepsModifier = PaddingKt.padding(ModifierKt.card(SizeModifiers.fillMaxWidth(base, 1.0F), null, 0L, 3), 18.0F);
                 ColumnPolicy stepsPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(8.0F, true, new AlignFunction(11)), horizontalStart, composer, 6);
                 int stepsHash = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap stepsLocals = composer.currentCompositionLocalMap();
@@ -326,8 +326,8 @@ public final class ReferralContent implements FieldCallback {
                 ComposeNodes.set(setLocalMap, composer, stepsLocals);
                 ComposerHelpers.setKeyHash(stepsHash, composer, setCompositeKeyHash, composer);
                 ComposeNodes.set(setModifier, composer, stepsMaterialized);
-                TextStyleSpec sectionStyle = ((AppStrings) composer.consume(strings)).sectionTitle;
-                InfoText.draw("\u0686\u0637\u0648\u0631 \u06a9\u0627\u0631 \u0645\u06cc\u200c\u06a9\u0646\u062f", null,
+                TextStyle sectionStyle = ((AppStrings) composer.consume(strings)).sectionTitle;
+                TextComposable.text("\u0686\u0637\u0648\u0631 \u06a9\u0627\u0631 \u0645\u06cc\u200c\u06a9\u0646\u062f", null,
                         AppTheme.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, sectionStyle, composer, 6, 0, 131066);
                 // A separate group wraps the steps loop. The number of emitted children then lives
                 // inside one group, and the composer can track it as a unit.
@@ -349,16 +349,16 @@ public final class ReferralContent implements FieldCallback {
                     }
                     String step = (String) item;
                     String line = Strings.concat(Digits.localize(String.valueOf(number)), ". ", step);
-                    TextStyleSpec stepStyle = ((AppStrings) composer.consume(LocalAppStrings.current)).body;
-                    InfoText.draw(line, null, AppTheme.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, stepStyle, composer, 0, 0, 131066);
+                    TextStyle stepStyle = ((AppStrings) composer.consume(LocalAppStrings.current)).body;
+                    TextComposable.text(line, null, AppTheme.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, stepStyle, composer, 0, 0, 131066);
                     index = number;
                 }
                 // This closes the steps group. The caption that follows is the last child of the
                 // steps card, and the q(true) after it closes the card.
                 composer.end(false);
                 LocalKey stringsLocal = LocalAppStrings.current;
-                TextStyleSpec noteStyle = ((AppStrings) composer.consume(stringsLocal)).caption;
-                InfoText.draw("\u067e\u0627\u062f\u0627\u0634 \u0627\u0639\u062a\u0628\u0627\u0631\u0650 \u06a9\u06cc\u0641 \u067e\u0648\u0644 \u0627\u0633\u062a \u0648 \u0645\u062b\u0644\u0650 \u0634\u0627\u0631\u0698\u0650 \u0645\u0639\u0645\u0648\u0644\u06cc \u062a\u0627\u0631\u06cc\u062e\u0650 \u0627\u0646\u0642\u0636\u0627 \u062f\u0627\u0631\u062f\u061b \u0646\u0642\u062f \u0646\u0645\u06cc\u200c\u0634\u0648\u062f.",
+                TextStyle noteStyle = ((AppStrings) composer.consume(stringsLocal)).caption;
+                TextComposable.text("\u067e\u0627\u062f\u0627\u0634 \u0627\u0639\u062a\u0628\u0627\u0631\u0650 \u06a9\u06cc\u0641 \u067e\u0648\u0644 \u0627\u0633\u062a \u0648 \u0645\u062b\u0644\u0650 \u0634\u0627\u0631\u0698\u0650 \u0645\u0639\u0645\u0648\u0644\u06cc \u062a\u0627\u0631\u06cc\u062e\u0650 \u0627\u0646\u0642\u0636\u0627 \u062f\u0627\u0631\u062f\u061b \u0646\u0642\u062f \u0646\u0645\u06cc\u200c\u0634\u0648\u062f.",
                         null, AppTheme.colors().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 6, 0, 131066);
                 composer.end(true);
                 MutableState status;
@@ -368,7 +368,7 @@ public final class ReferralContent implements FieldCallback {
                 // card.
                 if (value.canRedeemCode) {
                     composer.startReplaceGroup(2123954011);
-                    Modifier redeemModifier = ShapeKt.padding(ModifierKt.card(PaddingKt.fillWidth(base, 1.0F), null, 0L, 3), 18.0F);
+                    Modifier redeemModifier = PaddingKt.padding(ModifierKt.card(SizeModifiers.fillMaxWidth(base, 1.0F), null, 0L, 3), 18.0F);
                     ColumnPolicy redeemPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(10.0F, true, new AlignFunction(11)), horizontalStart, composer, 6);
                     int redeemHash = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap redeemLocals = composer.currentCompositionLocalMap();
@@ -384,19 +384,19 @@ public final class ReferralContent implements FieldCallback {
                     ComposeNodes.set(setLocalMap, composer, redeemLocals);
                     ComposerHelpers.setKeyHash(redeemHash, composer, setCompositeKeyHash, composer);
                     ComposeNodes.set(setModifier, composer, redeemMaterialized);
-                    TextStyleSpec redeemTitleStyle = ((AppStrings) composer.consume(stringsLocal)).sectionTitle;
-                    InfoText.draw("\u06a9\u0633\u06cc \u062a\u0648 \u0631\u0627 \u062f\u0639\u0648\u062a \u06a9\u0631\u062f\u0647\u061f",
+                    TextStyle redeemTitleStyle = ((AppStrings) composer.consume(stringsLocal)).sectionTitle;
+                    TextComposable.text("\u06a9\u0633\u06cc \u062a\u0648 \u0631\u0627 \u062f\u0639\u0648\u062a \u06a9\u0631\u062f\u0647\u061f",
                             null, AppTheme.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, redeemTitleStyle, composer, 6, 0, 131066);
-                    TextStyleSpec redeemHintStyle = ((AppStrings) composer.consume(stringsLocal)).caption;
-                    InfoText.draw("\u0627\u06af\u0631 \u0645\u0648\u0642\u0639\u0650 \u062b\u0628\u062a\u200c\u0646\u0627\u0645 \u06a9\u062f \u0631\u0627 \u0646\u0632\u062f\u0647\u200c\u0627\u06cc\u060c \u0627\u06cc\u0646\u200c\u062c\u0627 \u0628\u0646\u0648\u06cc\u0633 \u062a\u0627 \u062f\u0648\u0633\u062a\u062a \u0647\u0645 \u067e\u0627\u062f\u0627\u0634 \u0628\u06af\u06cc\u0631\u062f\u061b \u062a\u0627 \u06f7 \u0631\u0648\u0632 \u0628\u0639\u062f \u0627\u0632 \u062b\u0628\u062a\u200c\u0646\u0627\u0645 \u0648 \u067e\u06cc\u0634 \u0627\u0632 \u0627\u0648\u0644\u06cc\u0646 \u062e\u0631\u06cc\u062f.",
+                    TextStyle redeemHintStyle = ((AppStrings) composer.consume(stringsLocal)).caption;
+                    TextComposable.text("\u0627\u06af\u0631 \u0645\u0648\u0642\u0639\u0650 \u062b\u0628\u062a\u200c\u0646\u0627\u0645 \u06a9\u062f \u0631\u0627 \u0646\u0632\u062f\u0647\u200c\u0627\u06cc\u060c \u0627\u06cc\u0646\u200c\u062c\u0627 \u0628\u0646\u0648\u06cc\u0633 \u062a\u0627 \u062f\u0648\u0633\u062a\u062a \u0647\u0645 \u067e\u0627\u062f\u0627\u0634 \u0628\u06af\u06cc\u0631\u062f\u061b \u062a\u0627 \u06f7 \u0631\u0648\u0632 \u0628\u0639\u062f \u0627\u0632 \u062b\u0628\u062a\u200c\u0646\u0627\u0645 \u0648 \u067e\u06cc\u0634 \u0627\u0632 \u0627\u0648\u0644\u06cc\u0646 \u062e\u0631\u06cc\u062f.",
                             null, AppTheme.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, redeemHintStyle, composer, 6, 0, 131066);
                     MutableState codeState = this.codeState;
                     String enteredCode = (String) codeState.getValue();
                     FieldShape fieldShape = AppTheme.fieldShape;
                     FieldColors fieldColors = ModifierKt.fieldColors(composer);
-                    TextStyleSpec inputStyle = TextStyleSpec.copy(((AppStrings) composer.consume(stringsLocal)).bodyLarge, 0L, 0L, null, null, 0L, null, null, 0, 1, 0L, null, 16711679);
+                    TextStyle inputStyle = TextStyle.copy(((AppStrings) composer.consume(stringsLocal)).bodyLarge, 0L, 0L, null, null, 0L, null, null, 0, 1, 0L, null, 16711679);
                     KeyboardConfig keyboard = new KeyboardConfig(0, 0, 124);
-                    Modifier inputModifier = PaddingKt.fillWidth(base, 1.0F);
+                    Modifier inputModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
                     Object onCodeChange = composer.rememberedValue();
                     // The text setter only writes into codeState and does not depend on changing
                     // inputs. It is therefore created once and never rebuilt.
@@ -414,7 +414,7 @@ public final class ReferralContent implements FieldCallback {
                     // codeText holds a Boolean here and is passed to the button as the submitting
                     // flag. While it is true, the button shows progress.
                     boolean submitting = (Boolean) codeText.getValue();
-                    Modifier submitModifier = PaddingKt.fillWidth(base, 1.0F);
+                    Modifier submitModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
                     ApiClient apiClient = this.sessionState;
                     boolean apiChanged = composer.changedInstance(apiClient);
                     CoroutineScope coroutineScope = this.navController;
@@ -445,7 +445,7 @@ public final class ReferralContent implements FieldCallback {
                     composer.startReplaceGroup(2126058879);
                 } else {
                     composer.startReplaceGroup(2126058880);
-                    InfoText.draw(statusMessage, null, AppTheme.colors().error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppStrings) composer.consume(stringsLocal)).body, composer,
+                    TextComposable.text(statusMessage, null, AppTheme.colors().error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppStrings) composer.consume(stringsLocal)).body, composer,
                             0, 0, 131066);
                 }
                 composer.end(false);
@@ -485,7 +485,7 @@ public final class ReferralContent implements FieldCallback {
                         // only a padded, centered loading indicator is drawn, and the list is not.
                         if ((Boolean) this.referral.getValue()) {
                             composer.startReplaceGroup(625909930);
-                            Modifier boxModifier = ShapeKt.paddingSides(PaddingKt.fillWidth(base, 1.0F), 0.0F, 40.0F, 0.0F, 0.0F, 13);
+                            Modifier boxModifier = ShapeKt.paddingSides(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 40.0F, 0.0F, 0.0F, 13);
                             BoxPolicy boxPolicy = BoxLayout.measurePolicy(StateKeys.contentAlignment, false);
                             int hashCode = Long.hashCode(composer.compoundKeyHash);
                             LocalsMap localMap = composer.currentCompositionLocalMap();
@@ -582,10 +582,10 @@ public final class ReferralContent implements FieldCallback {
                         // check here. The notice is shown even when memory data is already loaded.
                         if ((Boolean) this.isOffline.getValue()) {
                             composer.startReplaceGroup(-126458532);
-                            TextStyleSpec offlineStyle = ((AppStrings) composer.consume(LocalAppStrings.current)).bodyLarge;
+                            TextStyle offlineStyle = ((AppStrings) composer.consume(LocalAppStrings.current)).bodyLarge;
                             long offlineColor = AppTheme.colors().textSecondary;
-                            InfoText.draw("\u062d\u0627\u0641\u0638\u0647 \u0641\u0639\u0644\u0627\u064b \u0631\u0648\u06cc \u0622\u0644\u0641\u0627 \u0631\u0648\u0634\u0646 \u0646\u06cc\u0633\u062a.",
-                                    ShapeKt.padding(base, 24.0F), offlineColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, offlineStyle, composer, 54, 0,
+                            TextComposable.text("\u062d\u0627\u0641\u0638\u0647 \u0641\u0639\u0644\u0627\u064b \u0631\u0648\u06cc \u0622\u0644\u0641\u0627 \u0631\u0648\u0634\u0646 \u0646\u06cc\u0633\u062a.",
+                                    PaddingKt.padding(base, 24.0F), offlineColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, offlineStyle, composer, 54, 0,
                                     131064);
                             composer.end(false);
                         } else {
@@ -615,7 +615,7 @@ public final class ReferralContent implements FieldCallback {
                                 composer.end(false);
                                 // Padding is 16 horizontally and 8 vertically, unlike the uniform
                                 // 16 of the referral column.
-                                Modifier columnModifier = ShapeKt.paddingSymmetric(PermissionChecker.verticalScroll(PaddingKt.fillWidth(base, 1.0F), PermissionChecker.rememberScroll(composer), true), 16.0F, 8.0F);
+                                Modifier columnModifier = PaddingKt.padding(PermissionChecker.verticalScroll(SizeModifiers.fillMaxWidth(base, 1.0F), PermissionChecker.rememberScroll(composer), true), 16.0F, 8.0F);
                                 ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(14.0F, true, new AlignFunction(11)), horizontalStart, composer, 6);
                                 int hashCode = Long.hashCode(composer.compoundKeyHash);
                                 LocalsMap localMap = composer.currentCompositionLocalMap();
@@ -631,7 +631,7 @@ public final class ReferralContent implements FieldCallback {
                                 ComposeNodes.set(setLocalMap, composer, localMap);
                                 ComposerHelpers.setKeyHash(hashCode, composer, setCompositeKeyHash, composer);
                                 ComposeNodes.set(setModifier, composer, materialized);
-                                Modifier toggleCardModifier = ShapeKt.padding(ModifierKt.card(PaddingKt.fillWidth(base, 1.0F), null, 0L, 3), 16.0F);
+                                Modifier toggleCardModifier = PaddingKt.padding(ModifierKt.card(SizeModifiers.fillMaxWidth(base, 1.0F), null, 0L, 3), 16.0F);
                                 VerticalAlignment verticalCenter = StateKeys.verticalCenter;
                                 HorizontalArrangement spaceBetween = Arrangements.spaceBetween;
                                 RowPolicy toggleRowPolicy = RowLayout.measurePolicy(spaceBetween, verticalCenter, composer, 48);
@@ -666,12 +666,12 @@ public final class ReferralContent implements FieldCallback {
                                 ComposeNodes.set(setLocalMap, composer, textLocals);
                                 ComposerHelpers.setKeyHash(textHash, composer, setCompositeKeyHash, composer);
                                 ComposeNodes.set(setModifier, composer, textMaterialized);
-                                TextStyleSpec toggleTitleStyle = UiText.typography(composer).sectionTitle;
-                                InfoText.draw("\u062d\u0627\u0641\u0638\u0647 \u0631\u0648\u0634\u0646 \u0628\u0627\u0634\u062f",
+                                TextStyle toggleTitleStyle = UiText.typography(composer).sectionTitle;
+                                TextComposable.text("\u062d\u0627\u0641\u0638\u0647 \u0631\u0648\u0634\u0646 \u0628\u0627\u0634\u062f",
                                         null, AppTheme.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, toggleTitleStyle, composer, 6, 0,
                                         131066);
-                                TextStyleSpec toggleHintStyle = UiText.typography(composer).caption;
-                                InfoText.draw("\u062f\u0633\u062a\u06cc\u0627\u0631 \u062f\u0631 \u062c\u0648\u0627\u0628\u200c\u0647\u0627\u06cc\u0634 \u0627\u0632 \u0686\u06cc\u0632\u0647\u0627\u06cc\u06cc \u06a9\u0647 \u0627\u06cc\u0646\u200c\u062c\u0627 \u0646\u06af\u0647 \u062f\u0627\u0634\u062a\u0647\u200c\u0627\u06cc \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0645\u06cc\u200c\u06a9\u0646\u062f. \u062f\u0631 \u06af\u0641\u062a\u06af\u0648\u06cc \u0645\u0648\u0642\u062a \u0648 \u06af\u0641\u062a\u06af\u0648\u06cc\u06cc \u06a9\u0647 \u00ab\u0628\u0647 \u062e\u0627\u0637\u0631 \u0646\u0633\u067e\u0627\u0631\u00bb \u062f\u0627\u0631\u062f\u060c \u062e\u0648\u0627\u0646\u062f\u0647 \u0646\u0645\u06cc\u200c\u0634\u0648\u062f.",
+                                TextStyle toggleHintStyle = UiText.typography(composer).caption;
+                                TextComposable.text("\u062f\u0633\u062a\u06cc\u0627\u0631 \u062f\u0631 \u062c\u0648\u0627\u0628\u200c\u0647\u0627\u06cc\u0634 \u0627\u0632 \u0686\u06cc\u0632\u0647\u0627\u06cc\u06cc \u06a9\u0647 \u0627\u06cc\u0646\u200c\u062c\u0627 \u0646\u06af\u0647 \u062f\u0627\u0634\u062a\u0647\u200c\u0627\u06cc \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0645\u06cc\u200c\u06a9\u0646\u062f. \u062f\u0631 \u06af\u0641\u062a\u06af\u0648\u06cc \u0645\u0648\u0642\u062a \u0648 \u06af\u0641\u062a\u06af\u0648\u06cc\u06cc \u06a9\u0647 \u00ab\u0628\u0647 \u062e\u0627\u0637\u0631 \u0646\u0633\u067e\u0627\u0631\u00bb \u062f\u0627\u0631\u062f\u060c \u062e\u0648\u0627\u0646\u062f\u0647 \u0646\u0645\u06cc\u200c\u0634\u0648\u062f.",
                                         null, AppTheme.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, toggleHintStyle, composer, 6, 0,
                                         131066);
                                 composer.end(true);
@@ -711,7 +711,7 @@ public final class ReferralContent implements FieldCallback {
                                 // referral.
                                 ToggleSwitch.render(enabled, (ValueCallback) onToggle, null, notBusy, switchColors, composer, 0, 76);
                                 composer.end(true);
-                                Modifier aboutCardModifier = ShapeKt.padding(ModifierKt.card(PaddingKt.fillWidth(base, 1.0F), null, 0L, 3), 16.0F);
+                                Modifier aboutCardModifier = PaddingKt.padding(ModifierKt.card(SizeModifiers.fillMaxWidth(base, 1.0F), null, 0L, 3), 16.0F);
                                 ColumnPolicy aboutPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(8.0F, true, new AlignFunction(11)), horizontalStart, composer, 6);
                                 int aboutHash = Long.hashCode(composer.compoundKeyHash);
                                 LocalsMap aboutLocals = composer.currentCompositionLocalMap();
@@ -726,18 +726,18 @@ public final class ReferralContent implements FieldCallback {
                                 ComposeNodes.set(setLocalMap, composer, aboutLocals);
                                 ComposerHelpers.setKeyHash(aboutHash, composer, setCompositeKeyHash, composer);
                                 ComposeNodes.set(setModifier, composer, aboutMaterialized);
-                                TextStyleSpec aboutTitleStyle = UiText.typography(composer).sectionTitle;
-                                InfoText.draw("\u062f\u0631\u0628\u0627\u0631\u0647\u200c\u06cc \u0645\u0646", null, AppTheme.colors().textPrimary,
+                                TextStyle aboutTitleStyle = UiText.typography(composer).sectionTitle;
+                                TextComposable.text("\u062f\u0631\u0628\u0627\u0631\u0647\u200c\u06cc \u0645\u0646", null, AppTheme.colors().textPrimary,
                                         0L, null, null, 0L, null, 0L, 0, false, 0, 0, aboutTitleStyle, composer, 6, 0, 131066);
-                                TextStyleSpec aboutHintStyle = UiText.typography(composer).caption;
-                                InfoText.draw("\u06a9\u0627\u0631\u062a\u060c \u0639\u0644\u0627\u0642\u0647\u200c\u0647\u0627\u06cc\u062a \u0648 \u0627\u06cc\u0646\u200c\u06a9\u0647 \u062c\u0648\u0627\u0628\u200c\u0647\u0627 \u0686\u0637\u0648\u0631 \u0628\u0627\u0634\u062f. \u0627\u06cc\u0646 \u0645\u062a\u0646 \u0647\u0645\u06cc\u0634\u0647 \u0628\u0647 \u062f\u0633\u062a\u06cc\u0627\u0631 \u062f\u0627\u062f\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f\u060c \u062d\u062a\u06cc \u0648\u0642\u062a\u06cc \u062d\u0627\u0641\u0638\u0647 \u062e\u0627\u0645\u0648\u0634 \u0627\u0633\u062a\u061b \u0628\u0631\u0627\u06cc \u0627\u06cc\u0646\u200c\u06a9\u0647 \u0646\u0631\u0648\u062f\u060c \u062e\u0627\u0644\u06cc\u200c\u0627\u0634 \u06a9\u0646.",
+                                TextStyle aboutHintStyle = UiText.typography(composer).caption;
+                                TextComposable.text("\u06a9\u0627\u0631\u062a\u060c \u0639\u0644\u0627\u0642\u0647\u200c\u0647\u0627\u06cc\u062a \u0648 \u0627\u06cc\u0646\u200c\u06a9\u0647 \u062c\u0648\u0627\u0628\u200c\u0647\u0627 \u0686\u0637\u0648\u0631 \u0628\u0627\u0634\u062f. \u0627\u06cc\u0646 \u0645\u062a\u0646 \u0647\u0645\u06cc\u0634\u0647 \u0628\u0647 \u062f\u0633\u062a\u06cc\u0627\u0631 \u062f\u0627\u062f\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f\u060c \u062d\u062a\u06cc \u0648\u0642\u062a\u06cc \u062d\u0627\u0641\u0638\u0647 \u062e\u0627\u0645\u0648\u0634 \u0627\u0633\u062a\u061b \u0628\u0631\u0627\u06cc \u0627\u06cc\u0646\u200c\u06a9\u0647 \u0646\u0631\u0648\u062f\u060c \u062e\u0627\u0644\u06cc\u200c\u0627\u0634 \u06a9\u0646.",
                                         null, AppTheme.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, aboutHintStyle, composer, 6, 0,
                                         131066);
                                 MutableState codeText = this.codeText;
                                 String aboutText = (String) codeText.getValue();
                                 FieldShape fieldShape = AppTheme.fieldShape;
                                 FieldColors fieldColors = ModifierKt.fieldColors(composer);
-                                Modifier aboutFieldModifier = PaddingKt.fillWidth(base, 1.0F);
+                                Modifier aboutFieldModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
                                 // The about-text change handler captures value, so it is rebuilt
                                 // whenever a new MemoryInfo arrives. The input field is limited to
                                 // between 3 and 8 lines.
@@ -768,9 +768,9 @@ public final class ReferralContent implements FieldCallback {
                                 // characters with a limit of 500 gives "42 ... 500" in the local
                                 // digits.
                                 String aboutCount = Digits.localize(((String) codeText.getValue()).length() + " \u0627\u0632 " + value.maxAboutLength);
-                                TextStyleSpec counterStyle = UiText.typography(composer).counter;
+                                TextStyle counterStyle = UiText.typography(composer).counter;
                                 long mutedColor = AppTheme.colors().textMuted;
-                                InfoText.draw(aboutCount, rowScope.weight(base, 1.0F, true), mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, counterStyle, composer,
+                                TextComposable.text(aboutCount, rowScope.weight(base, 1.0F, true), mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, counterStyle, composer,
                                         0, 0, 131064);
                                 boolean saveChanged = composer.changedInstance(apiClient) | composer.changedInstance(coroutineScope);
                                 Object onSave = composer.rememberedValue();
@@ -796,7 +796,7 @@ public final class ReferralContent implements FieldCallback {
                                 ModifierKt.secondaryButton("\u0630\u062e\u06cc\u0631\u0647", saveCallback, null, 0L, canSave, composer, 6, 12);
                                 composer.end(true);
                                 composer.end(true);
-                                Modifier itemsCardModifier = ShapeKt.padding(ModifierKt.card(PaddingKt.fillWidth(base, 1.0F), null, 0L, 3), 16.0F);
+                                Modifier itemsCardModifier = PaddingKt.padding(ModifierKt.card(SizeModifiers.fillMaxWidth(base, 1.0F), null, 0L, 3), 16.0F);
                                 ColumnPolicy itemsPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(8.0F, true, new AlignFunction(11)), horizontalStart, composer, 6);
                                 int itemsHash = Long.hashCode(composer.compoundKeyHash);
                                 LocalsMap itemsLocals = composer.currentCompositionLocalMap();
@@ -825,22 +825,22 @@ public final class ReferralContent implements FieldCallback {
                                 ComposeNodes.set(setLocalMap, composer, headerLocals);
                                 ComposerHelpers.setKeyHash(headerHash, composer, setCompositeKeyHash, composer);
                                 ComposeNodes.set(setModifier, composer, headerMaterialized);
-                                TextStyleSpec itemsTitleStyle = UiText.typography(composer).sectionTitle;
+                                TextStyle itemsTitleStyle = UiText.typography(composer).sectionTitle;
                                 long primaryColor = AppTheme.colors().textPrimary;
-                                InfoText.draw("\u0686\u06cc\u0632\u0647\u0627\u06cc\u06cc \u06a9\u0647 \u0628\u0647 \u062e\u0627\u0637\u0631 \u062f\u0627\u0631\u062f",
+                                TextComposable.text("\u0686\u06cc\u0632\u0647\u0627\u06cc\u06cc \u06a9\u0647 \u0628\u0647 \u062e\u0627\u0637\u0631 \u062f\u0627\u0631\u062f",
                                         rowScope.weight(base, 1.0F, true), primaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, itemsTitleStyle, composer,
                                         6, 0, 131064);
                                 String itemsCount = Digits.localize(items.size() + " \u0627\u0632 " + maxItems);
-                                TextStyleSpec labelStyle = UiText.typography(composer).label;
-                                InfoText.draw(itemsCount, null, AppTheme.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0,
+                                TextStyle labelStyle = UiText.typography(composer).label;
+                                TextComposable.text(itemsCount, null, AppTheme.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0,
                                         131066);
                                 composer.end(true);
                                 // When memory is disabled, an extra caption appears above the
                                 // items. The items are still listed and can still be removed.
                                 if (!value.enabled) {
                                     composer.startReplaceGroup(1616604975);
-                                    TextStyleSpec offStyle = UiText.typography(composer).caption;
-                                    InfoText.draw("\u062d\u0627\u0641\u0638\u0647 \u062e\u0627\u0645\u0648\u0634 \u0627\u0633\u062a\u061b \u0627\u06cc\u0646\u200c\u0647\u0627 \u0641\u0639\u0644\u0627\u064b \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0646\u0645\u06cc\u200c\u0634\u0648\u0646\u062f.",
+                                    TextStyle offStyle = UiText.typography(composer).caption;
+                                    TextComposable.text("\u062d\u0627\u0641\u0638\u0647 \u062e\u0627\u0645\u0648\u0634 \u0627\u0633\u062a\u061b \u0627\u06cc\u0646\u200c\u0647\u0627 \u0641\u0639\u0644\u0627\u064b \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0646\u0645\u06cc\u200c\u0634\u0648\u0646\u062f.",
                                             null, AppTheme.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, offStyle, composer, 6, 0,
                                             131066);
                                 } else {
@@ -851,8 +851,8 @@ public final class ReferralContent implements FieldCallback {
                                 // the loop emits nothing and only this text appears.
                                 if (items.isEmpty()) {
                                     composer.startReplaceGroup(1616759789);
-                                    TextStyleSpec emptyStyle = UiText.typography(composer).body;
-                                    InfoText.draw("\u0647\u0646\u0648\u0632 \u0686\u06cc\u0632\u06cc \u0646\u06cc\u0633\u062a.",
+                                    TextStyle emptyStyle = UiText.typography(composer).body;
+                                    TextComposable.text("\u0647\u0646\u0648\u0632 \u0686\u06cc\u0632\u06cc \u0646\u06cc\u0633\u062a.",
                                             null, AppTheme.colors().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, emptyStyle, composer, 6, 0,
                                             131066);
                                 } else {
@@ -893,7 +893,7 @@ public final class ReferralContent implements FieldCallback {
                                 String newItemText = (String) newItemState.getValue();
                                 FieldShape itemShape = AppTheme.fieldShape;
                                 FieldColors itemColors = ModifierKt.fieldColors(composer);
-                                Modifier newItemModifier = PaddingKt.fillWidth(base, 1.0F);
+                                Modifier newItemModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
                                 // The new-item change handler is keyed on value, like the
                                 // about-text handler. It writes into the new-item state held in
                                 // context.
@@ -913,7 +913,7 @@ public final class ReferralContent implements FieldCallback {
                                 // items, the button stays disabled even with text entered.
                                 boolean canAdd = !(Boolean) busyState.getValue() && !StringUtils.isBlank((String) newItem.getValue())
                                         && items.size() < maxItems;
-                                Modifier addModifier = PaddingKt.fillWidth(base, 1.0F);
+                                Modifier addModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
                                 boolean addChanged = composer.changedInstance(apiClient) | composer.changedInstance(coroutineScope);
                                 Object onAdd = composer.rememberedValue();
                                 if (addChanged || onAdd == empty) {
@@ -922,8 +922,8 @@ public final class ReferralContent implements FieldCallback {
                                 }
                                 ModifierKt.secondaryButton("\u0627\u0636\u0627\u0641\u0647 \u06a9\u0646", (ActionCallback3) onAdd, addModifier, 0L, canAdd, composer, 390, 8);
                                 LocalKey stringsLocal = LocalAppStrings.current;
-                                TextStyleSpec privacyStyle = ((AppStrings) composer.consume(stringsLocal)).caption;
-                                InfoText.draw("\u0627\u0637\u0644\u0627\u0639\u0627\u062a\u0650 \u062d\u0633\u0627\u0633 (\u06a9\u062f \u0645\u0644\u06cc\u060c \u0634\u0645\u0627\u0631\u0647 \u06a9\u0627\u0631\u062a\u060c \u0646\u0634\u0627\u0646\u06cc\u060c \u0633\u0644\u0627\u0645\u062a\u060c \u062f\u06cc\u0646\u060c \u0633\u06cc\u0627\u0633\u062a\u2026) \u0646\u06af\u0647 \u062f\u0627\u0634\u062a\u0647 \u0646\u0645\u06cc\u200c\u0634\u0648\u062f.",
+                                TextStyle privacyStyle = ((AppStrings) composer.consume(stringsLocal)).caption;
+                                TextComposable.text("\u0627\u0637\u0644\u0627\u0639\u0627\u062a\u0650 \u062d\u0633\u0627\u0633 (\u06a9\u062f \u0645\u0644\u06cc\u060c \u0634\u0645\u0627\u0631\u0647 \u06a9\u0627\u0631\u062a\u060c \u0646\u0634\u0627\u0646\u06cc\u060c \u0633\u0644\u0627\u0645\u062a\u060c \u062f\u06cc\u0646\u060c \u0633\u06cc\u0627\u0633\u062a\u2026) \u0646\u06af\u0647 \u062f\u0627\u0634\u062a\u0647 \u0646\u0645\u06cc\u200c\u0634\u0648\u062f.",
                                         null, AppTheme.colors().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, privacyStyle, composer, 6, 0,
                                         131066);
                                 composer.end(true);
@@ -931,7 +931,7 @@ public final class ReferralContent implements FieldCallback {
                                 // Otherwise an empty group keeps the structure balanced.
                                 if (!suggestions.isEmpty()) {
                                     composer.startReplaceGroup(-383798417);
-                                    Modifier suggestionsCardModifier = ShapeKt.padding(ModifierKt.card(PaddingKt.fillWidth(base, 1.0F), null, 0L, 3), 16.0F);
+                                    Modifier suggestionsCardModifier = PaddingKt.padding(ModifierKt.card(SizeModifiers.fillMaxWidth(base, 1.0F), null, 0L, 3), 16.0F);
                                     ColumnPolicy suggestionsPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(8.0F, true, new AlignFunction(11)), horizontalStart, composer, 6);
                                     int suggestionsHash = Long.hashCode(composer.compoundKeyHash);
                                     LocalsMap suggestionsLocals = composer.currentCompositionLocalMap();
@@ -947,8 +947,8 @@ public final class ReferralContent implements FieldCallback {
                                     ComposeNodes.set(setLocalMap, composer, suggestionsLocals);
                                     ComposerHelpers.setKeyHash(suggestionsHash, composer, setCompositeKeyHash, composer);
                                     ComposeNodes.set(setModifier, composer, suggestionsMaterialized);
-                                    TextStyleSpec suggestionsTitleStyle = ((AppStrings) composer.consume(stringsLocal)).sectionTitle;
-                                    InfoText.draw("\u067e\u06cc\u0634\u0646\u0647\u0627\u062f\u0647\u0627\u06cc \u062f\u0633\u062a\u06cc\u0627\u0631",
+                                    TextStyle suggestionsTitleStyle = ((AppStrings) composer.consume(stringsLocal)).sectionTitle;
+                                    TextComposable.text("\u067e\u06cc\u0634\u0646\u0647\u0627\u062f\u0647\u0627\u06cc \u062f\u0633\u062a\u06cc\u0627\u0631",
                                             null, AppTheme.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, suggestionsTitleStyle, composer, 6, 0,
                                             131066);
                                     composer.startReplaceGroup(680476026);
@@ -977,8 +977,8 @@ public final class ReferralContent implements FieldCallback {
                                         ComposerHelpers.setKeyHash(suggestionHash, composer, setCompositeKeyHash, composer);
                                         ComposeNodes.set(setModifier, composer, suggestionMaterialized);
                                         String suggestionText = suggestion.text;
-                                        TextStyleSpec suggestionStyle = ((AppStrings) composer.consume(LocalAppStrings.current)).body;
-                                        InfoText.draw(suggestionText, null, AppTheme.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, suggestionStyle, composer,
+                                        TextStyle suggestionStyle = ((AppStrings) composer.consume(LocalAppStrings.current)).body;
+                                        TextComposable.text(suggestionText, null, AppTheme.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, suggestionStyle, composer,
                                                 0, 0, 131066);
                                         RowPolicy buttonsPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, new AlignFunction(11)), verticalTop, composer, 6);
                                         int buttonsHash = Long.hashCode(composer.compoundKeyHash);
@@ -1029,7 +1029,7 @@ public final class ReferralContent implements FieldCallback {
                                     composer.end(false);
                                 } else {
                                     composer.startReplaceGroup(-382911104);
-                                    InfoText.draw(statusMessage, null, AppTheme.colors().error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                    TextComposable.text(statusMessage, null, AppTheme.colors().error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                             ((AppStrings) composer.consume(LocalAppStrings.current)).body, composer, 0, 0, 131066);
                                     composer.end(false);
                                 }
@@ -1039,8 +1039,8 @@ public final class ReferralContent implements FieldCallback {
                                 // only flip this flag.
                                 if ((Boolean) confirmClear.getValue()) {
                                     composer.startReplaceGroup(-382757716);
-                                    TextStyleSpec confirmStyle = ((AppStrings) composer.consume(LocalAppStrings.current)).body;
-                                    InfoText.draw("\u0647\u0645\u0647\u200c\u06cc \u0686\u06cc\u0632\u0647\u0627\u06cc\u06cc \u06a9\u0647 \u0628\u0647 \u062e\u0627\u0637\u0631 \u062f\u0627\u0631\u062f \u0648 \u00ab\u062f\u0631\u0628\u0627\u0631\u0647\u200c\u06cc \u0645\u0646\u00bb \u067e\u0627\u06a9 \u0634\u0648\u0646\u062f\u061f \u0628\u0631\u0646\u0645\u06cc\u200c\u06af\u0631\u062f\u0646\u062f.",
+                                    TextStyle confirmStyle = ((AppStrings) composer.consume(LocalAppStrings.current)).body;
+                                    TextComposable.text("\u0647\u0645\u0647\u200c\u06cc \u0686\u06cc\u0632\u0647\u0627\u06cc\u06cc \u06a9\u0647 \u0628\u0647 \u062e\u0627\u0637\u0631 \u062f\u0627\u0631\u062f \u0648 \u00ab\u062f\u0631\u0628\u0627\u0631\u0647\u200c\u06cc \u0645\u0646\u00bb \u067e\u0627\u06a9 \u0634\u0648\u0646\u062f\u061f \u0628\u0631\u0646\u0645\u06cc\u200c\u06af\u0631\u062f\u0646\u062f.",
                                             null, AppTheme.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, confirmStyle, composer, 6, 0,
                                             131066);
                                     RowPolicy confirmPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new AlignFunction(11)), verticalTop, composer, 6);
@@ -1098,7 +1098,7 @@ public final class ReferralContent implements FieldCallback {
                                 }
                                 // A bottom spacer of 24 keeps the last card clear of the scroll
                                 // edge. The s call after it closes the outer column.
-                                BoxLayout.spacer(PaddingKt.height(base, 24.0F), composer, 6);
+                                BoxLayout.spacer(SizeModifiers.height(base, 24.0F), composer, 6);
                                 composer.endNode();
                             }
                         }

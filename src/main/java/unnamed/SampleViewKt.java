@@ -299,12 +299,12 @@ public abstract class SampleViewKt {
             if (highlightDefault != 0) {
                 z = false;
             }
-            BooleanHolder typographyFor = ((ThemeState) composer.consume(ThemeKey.current)).chipStyle;
+            TextStyle typographyFor = ((ThemeState) composer.consume(ThemeKey.current)).chipStyle;
             long j = ColorValue.WHITE;
-            Modifier clippedModifier = ScrollHelper.clip(modifier, PillShapes.pill);
+            Modifier clippedModifier = ModifierKt.clip(modifier, PillShapes.pill);
             // A highlighted label uses the theme accent at 92% alpha; otherwise it gets a fixed
             // background colour. maxLines is 1.
-            TextComposable.renderText(text, TextStyles.paddingXY(BackgroundKt.background(z ? ColorValue.withAlpha(0.92F, ThemePresets.getCurrentTheme().accent) : TextStyles.color(3003121664L), clippedModifier, TextStyles.roundShape), 10.0F, 4.0F), j, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, typographyFor, composer, mergedChanged & 0xe | 0x180, 24576, 114680);
+            TextComposable.renderText(text, TextStyles.paddingXY(ModifierKt.background(z ? ColorValue.withAlpha(0.92F, ThemePresets.getCurrentTheme().accent) : TextStyles.color(3003121664L), clippedModifier, TextStyles.roundShape), 10.0F, 4.0F), j, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, typographyFor, composer, mergedChanged & 0xe | 0x180, 24576, 114680);
         } else {
             composer.skipCurrentGroup();
         }
@@ -360,7 +360,7 @@ public abstract class SampleViewKt {
             SpacingModifiers spacingModifier = SpacingModifiers.FillMax;
             // Keyed by id hash, so equal ids share the size key; hash collisions between items are
             // possible.
-            Modifier cardModifier = ScrollHelper.withSize(ScrollHelper.clip(ClickHelper.aspectRatio(SizeModifiers.fillMaxWidth(spacingModifier, 1.0F), 0.75F, false), ThemePresets.cardShape), item.id.hashCode());
+            Modifier cardModifier = ScrollHelper.withSize(ModifierKt.clip(ClickHelper.aspectRatio(SizeModifiers.fillMaxWidth(spacingModifier, 1.0F), 0.75F, false), ThemePresets.cardShape), item.id.hashCode());
 
             String contentDescription = objectToShow.isAudio() ? "\u067e\u062e\u0634\u0650 \u0635\u062f\u0627"
                     : objectToShow.isVideo() ? "\u067e\u062e\u0634\u0650 \u0648\u06cc\u062f\u06cc\u0648"
@@ -388,7 +388,7 @@ public abstract class SampleViewKt {
                 composer.updateRememberedValue(vc3);
             }
             Modifier semanticCard = SemanticsKt.semantics(clickableCard, false, (Callback) vc3);
-            BoxMeasure childConstraintWidget = DrawHelper.boxPolicy(CompositionKeys.topStart, false);
+            BoxMeasure childConstraintWidget = BoxLayout.measurePolicy(CompositionKeys.topStart, false);
             int hashCodeL1 = Long.hashCode(composer.compoundKeyHash);
             LocalsMap psi = composer.currentCompositionLocalMap();
             Modifier modifierComposedModifier = CollectionUtils2.materializeModifier(composer, semanticCard);
@@ -448,10 +448,10 @@ public abstract class SampleViewKt {
                 // Only audio can be "playing"; video always shows the play icon. onClick is
                 // invoked during composition.
                 boolean playing = objectToShow.isAudio() && ((Boolean) onClick.invoke(objectToShow.id)).booleanValue();
-                Modifier playShape = ScrollHelper.clip(SizeModifiers.size(TextStyles.padding(boxScope.align(spacingModifier, CompositionKeys.bottomEnd), 8.0F), 40.0F), PillShapes.pill);
-                Modifier playButton = BackgroundKt.background(TextStyles.color(2566914048L), playShape, roundedCornerShape);
+                Modifier playShape = ModifierKt.clip(SizeModifiers.size(PaddingKt.padding(boxScope.align(spacingModifier, CompositionKeys.bottomEnd), 8.0F), 40.0F), PillShapes.pill);
+                Modifier playButton = ModifierKt.background(TextStyles.color(2566914048L), playShape, roundedCornerShape);
 
-                BoxMeasure centerLayout = DrawHelper.boxPolicy(CompositionKeys.center, false);
+                BoxMeasure centerLayout = BoxLayout.measurePolicy(CompositionKeys.center, false);
                 int hashCodeL3 = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap psi3 = composer.currentCompositionLocalMap();
                 Modifier modifierBase3 = CollectionUtils2.materializeModifier(composer, playButton);
@@ -487,10 +487,10 @@ public abstract class SampleViewKt {
 
             if (sampleItem != null) {
                 composer.startReplaceGroup(-242114049);
-                Modifier toggleShape = ScrollHelper.clip(TextStyles.padding(boxScope.align(spacingModifier, CompositionKeys.topCenter), 6.0F), PillShapes.pill);
-                Modifier pillWithBorder = TextStyles.padding(BackgroundKt.background(TextStyles.color(3003121664L), toggleShape, roundedCornerShape), 2.0F);
+                Modifier toggleShape = ModifierKt.clip(PaddingKt.padding(boxScope.align(spacingModifier, CompositionKeys.topCenter), 6.0F), PillShapes.pill);
+                Modifier pillWithBorder = PaddingKt.padding(ModifierKt.background(TextStyles.color(3003121664L), toggleShape, roundedCornerShape), 2.0F);
 
-                RowMeasure rowLayout = RowPolicies.rowPolicy(CloseableKt.rowArrangement, CompositionKeys.top, composer, 0);
+                RowMeasure rowLayout = RowLayout.measurePolicy(CloseableKt.rowArrangement, CompositionKeys.top, composer, 0);
                 int hashCodeL2 = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap pli1 = composer.currentCompositionLocalMap();
                 Modifier pliModifier = CollectionUtils2.materializeModifier(composer, pillWithBorder);
@@ -520,12 +520,12 @@ public abstract class SampleViewKt {
                     boolean consumerResult = (Boolean) consumerResult2.first;
                     String str3 = (String) consumerResult2.second;
 
-                    BooleanHolder typographyFor = ((ThemeState) composer.consume(ThemeKey.current)).chipStyle;
+                    TextStyle typographyFor = ((ThemeState) composer.consume(ThemeKey.current)).chipStyle;
                     long c = ColorValue.WHITE;
-                    Modifier chipShape = ScrollHelper.clip(DefaultDensity.minWidth(spacingModifier, 48.0F, 0.0F, 2), PillShapes.pill);
+                    Modifier chipShape = ModifierKt.clip(DefaultDensity.minWidth(spacingModifier, 48.0F, 0.0F, 2), PillShapes.pill);
                     // The chip whose option equals the current toggle value gets the accent
                     // background.
-                    Modifier chipModifier = BackgroundKt.background(((Boolean) mutableState2.getValue()).booleanValue() == consumerResult ? ThemePresets.getCurrentTheme().accent : ColorValue.TRANSPARENT, chipShape,
+                    Modifier chipModifier = ModifierKt.background(((Boolean) mutableState2.getValue()).booleanValue() == consumerResult ? ThemePresets.getCurrentTheme().accent : ColorValue.TRANSPARENT, chipShape,
                             roundedCornerShape);
 
                     boolean selected = ((Boolean) mutableState2.getValue()).booleanValue() == consumerResult;
@@ -560,11 +560,11 @@ public abstract class SampleViewKt {
 
             if (str2 != null && !StringChecksKt.isBlank(str2)) {
                 composer.startReplaceGroup(-241121367);
-                BooleanHolder captionTextTypography = ((ThemeState) composer.consume(ThemeKey.current)).captionStyle;
+                TextStyle captionTextTypography = ((ThemeState) composer.consume(ThemeKey.current)).captionStyle;
                 long c5 = ColorValue.WHITE;
                 // Right padding grows to 52 for media, leaving room for the 40-wide badge with its
                 // 8 padding.
-                TextComposable.renderText(str2, TextStyles.paddingEach(boxScope.align(spacingModifier, CompositionKeys.bottomStart), 10.0F, 0.0F, !objectToShow.isVideo() && !objectToShow.isAudio() ? 10.0F : 52.0F, 10.0F, 2), c5, 0L,
+                TextComposable.renderText(str2, PaddingKt.padding(boxScope.align(spacingModifier, CompositionKeys.bottomStart), 10.0F, 0.0F, !objectToShow.isVideo() && !objectToShow.isAudio() ? 10.0F : 52.0F, 10.0F, 2), c5, 0L,
                         null, null, 0L, null, 0L, 2, false, 2, 0, captionTextTypography, composer, 384, 24960, 110584);
                 composer.end(false);
             } else {
@@ -642,7 +642,7 @@ public abstract class SampleViewKt {
                     new SemanticsLambda(0), onAction, 9);
             VerticalArrangement columnArrangement = CloseableKt.columnArrangement;
             HorizontalAlignment start = CompositionKeys.start;
-            ColumnMeasure surfaceLayout2 = ColumnPolicies.columnPolicy(columnArrangement, start, composer, 0);
+            ColumnMeasure surfaceLayout2 = ColumnLayout.measurePolicy(columnArrangement, start, composer, 0);
             int hashCodeL2 = Long.hashCode(composer.compoundKeyHash);
             LocalsMap psi2 = composer.currentCompositionLocalMap();
             Modifier modifierBase2 = CollectionUtils2.materializeModifier(composer, mergedContentDescription2);
@@ -669,7 +669,7 @@ public abstract class SampleViewKt {
 
             Modifier surfaceModifier = ScrollHelper.withSize(ScrollHelper.clipped(ClickHelper.aspectRatio(SizeModifiers.fillMaxWidth(spacingModifier, 1.0F), 0.8F, false)), str.hashCode());
             BoxAlignment topStart = CompositionKeys.topStart;
-            BoxMeasure rowLayout = DrawHelper.boxPolicy(topStart, false);
+            BoxMeasure rowLayout = BoxLayout.measurePolicy(topStart, false);
             int hashCodeL3 = Long.hashCode(composer.compoundKeyHash);
             LocalsMap psi3 = composer.currentCompositionLocalMap();
             Modifier modifierBase3 = CollectionUtils2.materializeModifier(composer, surfaceModifier);
@@ -709,20 +709,20 @@ public abstract class SampleViewKt {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(1472662591);
-                renderLabel(badge, TextStyles.padding(boxScope.align(spacingModifier, topStart), 12.0F), true, composer, 384, 0);
+                renderLabel(badge, PaddingKt.padding(boxScope.align(spacingModifier, topStart), 12.0F), true, composer, 384, 0);
                 composer.end(false);
             }
 
             // Before/after marker takes precedence over the media marker.
             if ((sampleItem != null ? sampleItem.before : null) != null) {
                 composer.startReplaceGroup(-1892152813);
-                renderLabel("\u0642\u0628\u0644 \u0648 \u0628\u0639\u062f", TextStyles.padding(boxScope.align(spacingModifier, columnLayoutMeasure), 12.0F), false, composer, 6, 4);
+                renderLabel("\u0642\u0628\u0644 \u0648 \u0628\u0639\u062f", PaddingKt.padding(boxScope.align(spacingModifier, columnLayoutMeasure), 12.0F), false, composer, 6, 4);
                 composer.end(false);
             } else if (sampleItem != null && sampleItem.isVideo() || sampleItem != null && sampleItem.isAudio()) {
                 composer.startReplaceGroup(-1892148142);
-                Modifier dotShape = ScrollHelper.clip(SizeModifiers.size(TextStyles.padding(boxScope.align(spacingModifier, columnLayoutMeasure), 12.0F), 36.0F), PillShapes.pill);
-                Modifier dotModifier = BackgroundKt.background(TextStyles.color(2566914048L), dotShape, TextStyles.roundShape);
-                BoxMeasure dotLayout = DrawHelper.boxPolicy(CompositionKeys.center, false);
+                Modifier dotShape = ModifierKt.clip(SizeModifiers.size(PaddingKt.padding(boxScope.align(spacingModifier, columnLayoutMeasure), 12.0F), 36.0F), PillShapes.pill);
+                Modifier dotModifier = ModifierKt.background(TextStyles.color(2566914048L), dotShape, TextStyles.roundShape);
+                BoxMeasure dotLayout = BoxLayout.measurePolicy(CompositionKeys.center, false);
                 int hashCodeL4 = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap psi4 = composer.currentCompositionLocalMap();
                 Modifier modifierBase4 = CollectionUtils2.materializeModifier(composer, dotModifier);
@@ -748,8 +748,8 @@ public abstract class SampleViewKt {
                 composer.end(false);
             }
 
-            Modifier titleArea = TextStyles.padding(boxScope.align(spacingModifier, CompositionKeys.bottomStart), 16.0F);
-            ColumnMeasure titleLayout = ColumnPolicies.columnPolicy(new ShapeParams(2.0F, true, new Logger2(11)), start, composer, 6);
+            Modifier titleArea = PaddingKt.padding(boxScope.align(spacingModifier, CompositionKeys.bottomStart), 16.0F);
+            ColumnMeasure titleLayout = ColumnLayout.measurePolicy(new ShapeParams(2.0F, true, new Logger2(11)), start, composer, 6);
             int hashCodeL5 = Long.hashCode(composer.compoundKeyHash);
             LocalsMap psi5 = composer.currentCompositionLocalMap();
             Modifier modifierBase5 = CollectionUtils2.materializeModifier(composer, titleArea);
@@ -766,7 +766,7 @@ public abstract class SampleViewKt {
             ComposerHelpers.set(setModifier, composer, modifierBase5);
 
             LocalKey themeKey = ThemeKey.current;
-            BooleanHolder typographyFor5 = ((ThemeState) composer.consume(themeKey)).titleStyle;
+            TextStyle typographyFor5 = ((ThemeState) composer.consume(themeKey)).titleStyle;
             long c6 = ColorValue.WHITE;
             TextComposable.renderText(str2, null, c6, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, typographyFor5, composer, 384, 24960, 110586);
 
@@ -775,7 +775,7 @@ public abstract class SampleViewKt {
             if (samples.size() > 1) {
                 composer.startReplaceGroup(-165564526);
                 String vc8 = NumberFormatter.localizeDigits(String.valueOf(samples.size())).concat(" \u0646\u0645\u0648\u0646\u0647");
-                BooleanHolder view = ((ThemeState) composer.consume(themeKey)).captionStyle;
+                TextStyle view = ((ThemeState) composer.consume(themeKey)).captionStyle;
                 TextComposable.renderText(vc8, null, ColorValue.withAlpha(0.8F, c6), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, view, composer, 384, 0, 131066);
             } else {
                 composer.startReplaceGroup(-165432869);
@@ -787,8 +787,8 @@ public abstract class SampleViewKt {
 
             composer.end(true);
 
-            Modifier rowBase = TextStyles.padding(spacingModifier, 16.0F);
-            ColumnMeasure thumbnailLayout = ColumnPolicies.columnPolicy(new ShapeParams(12.0F, true, new Logger2(11)), start, composer, 6);
+            Modifier rowBase = PaddingKt.padding(spacingModifier, 16.0F);
+            ColumnMeasure thumbnailLayout = ColumnLayout.measurePolicy(new ShapeParams(12.0F, true, new Logger2(11)), start, composer, 6);
             int hashCodeL6 = Long.hashCode(composer.compoundKeyHash);
             LocalsMap psi6 = composer.currentCompositionLocalMap();
             Modifier modifierBase6 = CollectionUtils2.materializeModifier(composer, rowBase);
@@ -808,7 +808,7 @@ public abstract class SampleViewKt {
             // here.
             if (!StringChecksKt.isBlank(text)) {
                 composer.startReplaceGroup(-310455305);
-                BooleanHolder textTypographySmall = ((ThemeState) composer.consume(themeKey)).bodyStyle;
+                TextStyle textTypographySmall = ((ThemeState) composer.consume(themeKey)).bodyStyle;
                 TextComposable.renderText(text, null, ThemePresets.getCurrentTheme().subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textTypographySmall, composer, 0, 0, 131066);
             } else {
                 composer.startReplaceGroup(-310384191);
@@ -823,7 +823,7 @@ public abstract class SampleViewKt {
             composer.end(false);
 
             VerticalAlignment leftMeasure = CompositionKeys.centerVertically;
-            RowMeasure pillRowLayout = RowPolicies.rowPolicy(CloseableKt.rowArrangement, leftMeasure, composer, 48);
+            RowMeasure pillRowLayout = RowLayout.measurePolicy(CloseableKt.rowArrangement, leftMeasure, composer, 48);
             int hashCodeL7 = Long.hashCode(composer.compoundKeyHash);
             LocalsMap psi7 = composer.currentCompositionLocalMap();
             Modifier modifierBase7 = CollectionUtils2.materializeModifier(composer, spacingModifier);
@@ -839,7 +839,7 @@ public abstract class SampleViewKt {
             ComposerHelpers.setKeyHash(hashCodeL7, composer, setCompoundHash, composer);
             ComposerHelpers.set(setModifier, composer, modifierBase7);
             ApplyNodeHelper.applyNode(composer, new ClipRadiusElement(1.0F, true));
-            BooleanHolder typographyDetailView = ((ThemeState) composer.consume(themeKey)).linkStyle;
+            TextStyle typographyDetailView = ((ThemeState) composer.consume(themeKey)).linkStyle;
             TextComposable.renderText("\u062f\u06cc\u062f\u0646\u0650 \u0646\u0645\u0648\u0646\u0647\u200c\u0647\u0627", null, ThemePresets.getCurrentTheme().link,
                     0L, null, null, 0L, null, 0L, 0, false, 0, 0, typographyDetailView, composer, 6, 0, 131066);
             ResourceIcon gridIconAlt = IconSet.chevron;

@@ -38,7 +38,7 @@ public final class ScreenContent implements SuspendFunction {
      * variant 2: a text style blended between two styles. scope holds the fraction state, title
      * the content color state and message the color state.
      */
-    public ScreenContent(BooleanHolder startStyle, BooleanHolder endStyle, StateSource fractionState, StateSource contentColorState, boolean enabled, StateSource colorState, LayoutBlock layoutBlock, TextBlock textBlock) {
+    public ScreenContent(TextStyle startStyle, TextStyle endStyle, StateSource fractionState, StateSource contentColorState, boolean enabled, StateSource colorState, LayoutBlock layoutBlock, TextBlock textBlock) {
         variant = 2;
         this.target = startStyle;
         this.callback = endStyle;
@@ -121,7 +121,7 @@ public final class ScreenContent implements SuspendFunction {
                     // below before the node is set up.
                     Modifier modifier = Semantics.apply(clickHandler, true, (Callback3) semantics);
                     SuspendFunction body = (SuspendFunction) content;
-                    MeasureRule measureRule = RememberKt.boxPolicy(UiDefaults.topStart, false);
+                    MeasureRule measureRule = BoxLayout.measurePolicy(UiDefaults.topStart, false);
                     int keyHash = RecyclerHelper.keyHash(composer);
                     LocalsMap locals = composer.currentCompositionLocalMap();
                     Modifier materialized = CollectionUtils2.materializeModifier(composer, modifier);
@@ -172,7 +172,7 @@ public final class ScreenContent implements SuspendFunction {
                     ColumnBody body = (ColumnBody) label;
                     ActionCallback3 action = (ActionCallback3) callback;
                     CoroutineScope coroutineScope = (CoroutineScope) scope;
-                    ColumnRule columnRule = PainterFactory.columnPolicy(Arrangements.top, UiDefaults.start, composer, 0);
+                    ColumnRule columnRule = ColumnLayout.measurePolicy(Arrangements.top, UiDefaults.start, composer, 0);
                     int keyHash = RecyclerHelper.keyHash(composer);
                     LocalsMap locals = composer.currentCompositionLocalMap();
                     Modifier materialized = CollectionUtils2.materializeModifier(composer, modifier);
@@ -223,10 +223,10 @@ public final class ScreenContent implements SuspendFunction {
                 // Every text attribute below is blended by the fraction read from the state.
                 // Attributes that cannot be blended switch through lerpDiscrete.
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
-                    BooleanHolder startStyle = (BooleanHolder) target;
-                    BooleanHolder endStyle = (BooleanHolder) callback;
+                    TextStyle startStyle = (TextStyle) target;
+                    TextStyle endStyle = (TextStyle) callback;
                     float floatValue = ((Number) ((State) scope).getValue()).floatValue();
-                    Object defaultStyle = BooleanHolder.DEFAULT;
+                    Object defaultStyle = TextStyle.DEFAULT;
                     Brush startSpan = startStyle.spanStyle;
                     Brush endSpan = endStyle.spanStyle;
                     ForegroundStyle unspecifiedForeground = ColorUtils.unspecified;
@@ -401,12 +401,12 @@ public final class ScreenContent implements SuspendFunction {
                     int hyphens = ((HyphenValue) ColorUtils.lerpDiscrete(startHyphenValue, new HyphenValue(endHyphens), floatValue)).value;
                     MotionValue motion = (MotionValue) ColorUtils.lerpDiscrete(startParagraph.motion, endParagraph.motion, floatValue);
                     Marker paragraphStyle = new Marker(alignment, direction, lineHeight, indent, platformParagraph, lineHeightStyle, lineBreak, hyphens, motion);
-                    BooleanHolder style = new BooleanHolder(spanStyle, paragraphStyle);
+                    TextStyle style = new TextStyle(spanStyle, paragraphStyle);
                     State colorState = (State) message;
                     // When enabled, the blended style is recolored from the color state. Otherwise
                     // it is used as blended.
-                    BooleanHolder styled = enabled
-                            ? BooleanHolder.copy(style, ((ColorValue) colorState.getValue()).value, 0L, null, null, 0L, null, null, 0, 0, 0L, null,
+                    TextStyle styled = enabled
+                            ? TextStyle.copy(style, ((ColorValue) colorState.getValue()).value, 0L, null, null, 0L, null, null, 0, 0, 0L, null,
                             16777214) : style;
                     // The content color comes from the state held in title.
                     long contentColor = ((ColorValue) ((State) title).getValue()).value;

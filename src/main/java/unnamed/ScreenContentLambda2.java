@@ -169,8 +169,8 @@ public final class ScreenContentLambda2 implements Action3 {
                     flags |= composer.changedInstance(content) ? 4 : 2;
                 }
                 if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
-                    Modifier modifier = TextStyles.padding(tr3.e(modifierRoot, 1.0F), 14.0F);
-                    LayoutPolicy policy = DrawHelper.boxPolicy(CompositionKeys.TOP_START, false);
+                    Modifier modifier = PaddingKt.padding(tr3.e(modifierRoot, 1.0F), 14.0F);
+                    LayoutPolicy policy = BoxLayout.measurePolicy(CompositionKeys.TOP_START, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap localMap = composer.currentCompositionLocalMap();
                     Modifier materialized = CollectionUtils2.materializeModifier(composer, modifier);
@@ -236,7 +236,7 @@ public final class ScreenContentLambda2 implements Action3 {
                             "\u00bb \u067e\u06cc\u062f\u0627 \u0646\u0634\u062f");
                     long color = ThemePresets.getCurrentTheme().mutedText;
                     TextStyle style = ((Typography) composer.consume(ThemeKey.TYPOGRAPHY)).k;
-                    TextComposable.text(message, TextStyles.padding(tr3.e(modifierRoot, 1.0F), 24.0F), color, 0L, null, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0,
+                    TextComposable.text(message, PaddingKt.padding(tr3.e(modifierRoot, 1.0F), 24.0F), color, 0L, null, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0,
                             style, composer, 48, 0, 130040);
                 } else {
                     composer.skipToGroupEnd();
@@ -249,9 +249,9 @@ public final class ScreenContentLambda2 implements Action3 {
                 int flags = (Integer) obj3;
                 scope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                    Modifier modifier = TextStyles.padding(tr3.e(modifierRoot, 1.0F), 12.0F);
+                    Modifier modifier = PaddingKt.padding(tr3.e(modifierRoot, 1.0F), 12.0F);
                     VerticalAlignment alignment = CompositionKeys.CENTER_VERTICALLY;
-                    RowPolicy rowPolicy = RowLayouts.rowPolicy(new SpacedArrangement(8.0F, true, new Logger2(11)), alignment, composer, 54);
+                    RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, new Logger2(11)), alignment, composer, 54);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap localMap = composer.currentCompositionLocalMap();
                     Modifier materialized = CollectionUtils2.materializeModifier(composer, modifier);

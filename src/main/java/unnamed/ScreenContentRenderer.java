@@ -80,8 +80,8 @@ public final class ScreenContentRenderer implements SuspendFunction {
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                // The modifier is built before the node starts so it is ready to attach once the
                // node exists.
-               Modifier clipped = ScrollHelper.clip(SizeModifiers.size(EmptyModifier.INSTANCE, 44.0F), ThemePresets.compactShape);
-               Modifier backgroundModifier = RecyclerHelper.background(ColorValue.withAlpha(0.2F, ThemePresets.getCurrentTheme().disabledColor), clipped, TextStyles.cardShape);
+               Modifier clipped = ModifierKt.clip(SizeModifiers.size(EmptyModifier.INSTANCE, 44.0F), ThemePresets.compactShape);
+               Modifier backgroundModifier = ModifierKt.background(ColorValue.withAlpha(0.2F, ThemePresets.getCurrentTheme().disabledColor), clipped, TextStyles.cardShape);
                // Remembered before the group starts so it occupies the same slot on every
                // recomposition.
                RememberedState measureState = DrawHelper.rememberState(CompositionKeys.REMEMBER_KEY, false);
@@ -139,7 +139,7 @@ public final class ScreenContentRenderer implements SuspendFunction {
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-               TextStyleSpec style = AnalysisUi.defaultTextStyle;
+               TextStyle style = AnalysisUi.defaultTextStyle;
                // The extra 12582912 flag word is passed only here, along with a fixed text style
                // instead of a theme-read one.
                TextComposable.text("@username", null, ThemePresets.getCurrentTheme().captionColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 6, 12582912, 131066);

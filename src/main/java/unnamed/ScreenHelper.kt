@@ -552,7 +552,7 @@ fun EmitLayoutNode(
     }
 }
 
-fun hasNoSpan(style: TextStyleSpec): Boolean {
+fun hasNoSpan(style: TextStyle): Boolean {
     val platformStyle = style.platformStyle
     val paragraphStyle = platformStyle?.paragraphStyle
     val emojiMode = if (platformStyle != null && paragraphStyle != null) EmojiMode(paragraphStyle.emojiSupportMode) else null

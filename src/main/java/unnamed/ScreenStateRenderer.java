@@ -102,7 +102,7 @@ public final class ScreenStateRenderer implements Action3 {
                 case 2: {
                     composer.startReplaceGroup(78954833);
                     Modifier center = EmptyModifier.INSTANCE;
-                    Modifier modifierPadding = ModifierHelper.wrap(TextStyles.padding(TextStyles.align(center, 16.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 24.0f, 7));
+                    Modifier modifierPadding = ModifierHelper.wrap(PaddingKt.padding(TextStyles.align(center, 16.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 24.0f, 7));
                     PaintResult paintResultRemember = PainterFactory.remember(new ShapeParams(12.0f, true, new AlignmentLambda(11)), CompositionKeys.PainterKey, composer, 6);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap localMap = composer.currentCompositionLocalMap();

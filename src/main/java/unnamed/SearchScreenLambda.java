@@ -125,7 +125,7 @@ public final class SearchScreenLambda implements Action3 {
                 // and set the four keys. Keep that order; the setters write into the node just
                 // opened.
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-                    ColumnPolicy paint = PainterFactory.columnPolicy(LayoutHelpers.top, CompositionKeys.startAlignment, composer, 0);
+                    ColumnPolicy paint = ColumnLayout.measurePolicy(LayoutHelpers.top, CompositionKeys.startAlignment, composer, 0);
                     long compoundKey = composer.compoundKeyHash;
                     int baseHash = Long.hashCode(compoundKey);
                     LocalsMap composed = composer.currentCompositionLocalMap();
@@ -155,12 +155,12 @@ public final class SearchScreenLambda implements Action3 {
                         onQueryChange = new ValueLambda(16, label);
                         composer.updateRememberedValue(onQueryChange);
                     }
-                    SearchScreenLambdaHelpers.searchField(query, (Callback3) onQueryChange, TextStyles.padding(EmptyModifier.INSTANCE, 0.0f, 4.0f, 0.0f, 0.0f, 13), "\u062c\u0633\u062a\u062c\u0648 \u062f\u0631 \u0633\u0627\u062e\u062a\u0647\u200c\u0647\u0627", composer, 3456, 0);
+                    SearchScreenLambdaHelpers.searchField(query, (Callback3) onQueryChange, PaddingKt.padding(EmptyModifier.INSTANCE, 0.0f, 4.0f, 0.0f, 0.0f, 13), "\u062c\u0633\u062a\u062c\u0648 \u062f\u0631 \u0633\u0627\u062e\u062a\u0647\u200c\u0647\u0627", composer, 3456, 0);
                     Modifier modifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f);
-                    Modifier filterRowModifier = TextStyles.padding(modifier, 0.0f, 8.0f, 0.0f, 6.0f, 5);
+                    Modifier filterRowModifier = PaddingKt.padding(modifier, 0.0f, 8.0f, 0.0f, 6.0f, 5);
                     VerticalAlignment verticalAlignment = CompositionKeys.centerVertically;
                     Logger2 spacing = new Logger2(11);
-                    SpecLike background = RenderHelper.rowPolicy(new ShapeParams(10.0f, true, spacing), verticalAlignment, composer, 54);
+                    SpecLike background = RowLayout.measurePolicy(new ShapeParams(10.0f, true, spacing), verticalAlignment, composer, 54);
                     long compoundKey2 = composer.compoundKeyHash;
                     int filterRowHash = Long.hashCode(compoundKey2);
                     LocalsMap filterRowLocals = composer.currentCompositionLocalMap();
@@ -204,19 +204,19 @@ public final class SearchScreenLambda implements Action3 {
                     ScrollHelper.dropdown("\u0646\u0648\u0639", options, value, (Callback3) onTypeChange, new ClipRadiusElement(1.0f, true), null, null, null, false, composer, 6, 992);
                     Modifier rowBaseModifier = SizeModifiers.height(EmptyModifier.INSTANCE, 56.0f);
                     TypographyTokens rowShape = ThemePresets.mediumShape;
-                    Modifier rowBaseModifier2 = ScrollHelper.clip(rowBaseModifier, rowShape);
+                    Modifier rowBaseModifier2 = ModifierKt.clip(rowBaseModifier, rowShape);
                     // Fill, border and icon colour all read the same toggle so the whole row
                     // switches highlight together.
                     long fillColor = ((Boolean) selectedState2.getValue()).booleanValue() ? TextStyles.colorFromInt(872016727) : ThemePresets.colors().surface;
-                    Modifier rowBackground = RecyclerHelper.background(fillColor, rowBaseModifier2, TextStyles.rectangleShape);
-                    Modifier rowTransform = RecyclerHelper.border(rowBackground, 1.0f, ((Boolean) selectedState2.getValue()).booleanValue() ? TextStyles.colorFromLong(4294568791L) : ThemePresets.colors().border, rowShape);
+                    Modifier rowBackground = ModifierKt.background(fillColor, rowBaseModifier2, ShapeParams.RECTANGLE);
+                    Modifier rowTransform = ModifierKt.border(rowBackground, 1.0f, ((Boolean) selectedState2.getValue()).booleanValue() ? TextStyles.colorFromLong(4294568791L) : ThemePresets.colors().border, rowShape);
                     boolean toggleChanged = composer.changed(selectedState2);
                     Object onToggle = composer.rememberedValue();
                     if (toggleChanged || onToggle == DefaultSpecHolder.instance) {
                         onToggle = new ToggleAction(0, selectedState2);
                         composer.updateRememberedValue(onToggle);
                     }
-                    Modifier rowClickable = LayoutHelpers.clickable(rowTransform, false, null, null, (ActionCallback3) onToggle, 15);
+                    Modifier rowClickable = ModifierKt.clickable(rowTransform, false, null, null, (ActionCallback3) onToggle, 15);
                     // Click handling and semantics each keep their own remembered slot, so each
                     // needs its own changed check even though both depend on the same state.
                     boolean semanticsChanged = composer.changed(selectedState2);
@@ -226,7 +226,7 @@ public final class SearchScreenLambda implements Action3 {
                         composer.updateRememberedValue(rowSemantics);
                     }
                     Modifier rowModifier = SurfaceHelper.semantics(rowClickable, false, (Callback3) rowSemantics);
-                    BoxPolicy rowContent = DrawHelper.boxPolicy(CompositionKeys.boxAlignment, false);
+                    BoxPolicy rowContent = BoxLayout.measurePolicy(CompositionKeys.boxAlignment, false);
                     long compoundKey3 = composer.compoundKeyHash;
                     int rowHash = Long.hashCode(compoundKey3);
                     LocalsMap rowLocals = composer.currentCompositionLocalMap();
@@ -277,9 +277,9 @@ public final class SearchScreenLambda implements Action3 {
                         composer2.updateRememberedValue(gridContent);
                     }
                     GridLayouts.grid(indication, clickable, null, iconAlignmentSpec, shadow, composed, null, false, null, (Callback3) gridContent, composer2, 1772544, 916);
-                    Modifier footerModifier = TextStyles.paddingAll(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), 16.0f);
+                    Modifier footerModifier = PaddingKt.padding(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), 16.0f);
                     Logger2 density3 = new Logger2(11);
-                    ColumnPolicy footerPolicy = PainterFactory.columnPolicy(new ShapeParams(6.0f, true, density3), CompositionKeys.centerHorizontally, composer2, 54);
+                    ColumnPolicy footerPolicy = ColumnLayout.measurePolicy(new ShapeParams(6.0f, true, density3), CompositionKeys.centerHorizontally, composer2, 54);
                     long compoundKey = composer2.compoundKeyHash;
                     int footerHash = Long.hashCode(compoundKey);
                     LocalsMap footerLocals = composer2.currentCompositionLocalMap();
@@ -311,7 +311,7 @@ public final class SearchScreenLambda implements Action3 {
                     ActionCallback3 onClick = (ActionCallback3) key;
                     Modifier modifier2 = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f);
                     ScrollHelper.button(string, onClick, modifier2, false, false, composer2, 390, 24);
-                    BooleanHolder booleanHolderL = ((ThemeState) composer2.consume(ThemeKey.local)).smallText;
+                    TextStyle booleanHolderL = ((ThemeState) composer2.consume(ThemeKey.local)).smallText;
                     TextComposable.text("\u0628\u0631\u0627\u06cc \u0633\u0627\u062e\u062a\u0646\u060c \u0628\u0627 \u0634\u0645\u0627\u0631\u0647\u200c\u06cc \u0645\u0648\u0628\u0627\u06cc\u0644\u062a \u0648\u0627\u0631\u062f \u0634\u0648", null, ThemePresets.colors().secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, booleanHolderL, composer2, 6, 0, 131066);
                     // Closes the footer column node opened above.
                     composer2.end(true);

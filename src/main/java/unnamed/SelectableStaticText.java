@@ -11,7 +11,7 @@ public final class SelectableStaticText extends StateHolderBase implements Layou
     public SelectionController selectionController;
     public final TextDelegate textDelegate;
 
-    public SelectableStaticText(ItemInfo itemInfo, BooleanHolder booleanHolder, FontResolver fontResolver, Callback3 layoutCallback, int overflow, boolean softWrap, int maxLines, int minLines, List list, Callback3 placeholderCallback, SelectionController selectionController) {
+    public SelectableStaticText(ItemInfo itemInfo, TextStyle booleanHolder, FontResolver fontResolver, Callback3 layoutCallback, int overflow, boolean softWrap, int maxLines, int minLines, List list, Callback3 placeholderCallback, SelectionController selectionController) {
         this.selectionController = selectionController;
         TextDelegate textDelegate = new TextDelegate(itemInfo, booleanHolder, fontResolver, layoutCallback, overflow, softWrap, maxLines, minLines, list, placeholderCallback, selectionController, null);
         addDelegate(textDelegate);

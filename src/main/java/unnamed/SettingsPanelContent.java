@@ -123,8 +123,8 @@ public final class SettingsPanelContent implements Action3 {
             if (ui.shouldExecute((intValue & 1), (intValue & 0x11) != 16)) {
                // The sheet fills the full width and 88% of the height, inside the system bar
                // insets.
-               Modifier rootModifier = InsetsUtil.systemBarsPadding(SizeUtil.fillMaxHeight(SizeUtil.fillMaxWidth(modifier, 1.0F), 0.88F));
-               ColumnPolicy rootPolicy = ColumnUtil.columnPolicy(top, start, ui, 0);
+               Modifier rootModifier = InsetsUtil.systemBarsPadding(SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.88F));
+               ColumnPolicy rootPolicy = ColumnLayout.measurePolicy(top, start, ui, 0);
                int rootHash = Long.hashCode(ui.compoundKeyHash);
                LocalMap rootLocals = ui.currentCompositionLocalMap();
                Modifier rootMaterialized = CollectionUtils2.materializeModifier(ui, rootModifier);
@@ -146,8 +146,8 @@ public final class SettingsPanelContent implements Action3 {
                ComposerHelpers.setKeyHash(rootHash, ui, setKeyHash, ui);
                ComposerHelpers.set(setModifier, ui, rootMaterialized);
 
-               Modifier headerModifier = PaddingUtil.paddingEach(SizeUtil.fillMaxWidth(modifier, 1.0F), 16.0F, 8.0F, 4.0F, 0.0F, 8);
-               RowPolicy headerPolicy = RowUtil.rowPolicy(LayoutUtil.SPACE_BETWEEN, centerVertically, ui, 48);
+               Modifier headerModifier = PaddingKt.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 16.0F, 8.0F, 4.0F, 0.0F, 8);
+               RowPolicy headerPolicy = RowLayout.measurePolicy(LayoutUtil.SPACE_BETWEEN, centerVertically, ui, 48);
                int headerHash = Long.hashCode(ui.compoundKeyHash);
                LocalMap headerLocals = ui.currentCompositionLocalMap();
                Modifier headerMaterialized = CollectionUtils2.materializeModifier(ui, headerModifier);
@@ -168,9 +168,9 @@ public final class SettingsPanelContent implements Action3 {
                // The weight of 1 on the title pushes the close button to the far end of the header
                // row.
                TextUtil.text("\u062a\u063a\u06cc\u06cc\u0631 \u062f\u0627\u062f\u0646\u0650 \u0648\u06cc\u062f\u06cc\u0648", new LayoutWeight(1.0F, true), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, ui, 6, 0, 131064);
-               Modifier closeModifier = LayoutUtil.clickable(Widgets.clip(SizeUtil.size(modifier, 48.0F), Shapes.CIRCLE), false, "بستن", null, onClose, 13);
+               Modifier closeModifier = ModifierKt.clickable(ModifierKt.clip(SizeModifiers.size(modifier, 48.0F), ShapeParams.CIRCLE), false, "بستن", null, onClose, 13);
                BoxAlignment center = UiConstants.CENTER;
-               BoxPolicy closePolicy = BoxUtil.boxPolicy(center, false);
+               BoxPolicy closePolicy = BoxLayout.measurePolicy(center, false);
                int closeHash = Long.hashCode(ui.compoundKeyHash);
                LocalMap closeLocals = ui.currentCompositionLocalMap();
                Modifier closeMaterialized = CollectionUtils2.materializeModifier(ui, closeModifier);
@@ -213,10 +213,10 @@ public final class SettingsPanelContent implements Action3 {
                   videoPath = item.previewVideo;
                }
 
-               Modifier previewModifier = Widgets.clip(PaddingUtil.paddingSymmetric(SizeUtil.height(SizeUtil.fillMaxWidth(modifier, 1.0F), 190.0F), 16.0F, 0.0F, 2), AppTheme.CARD_SHAPE);
+               Modifier previewModifier = ModifierKt.clip(PaddingKt.paddingSymmetric(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 190.0F), 16.0F, 0.0F, 2), AppTheme.CARD_SHAPE);
                int previewStable = ColorValue.STABLE;
-               Modifier previewBackground = Backgrounds.background(ColorValue.BLACK, previewModifier, rectangle);
-               BoxPolicy previewPolicy = BoxUtil.boxPolicy(center, false);
+               Modifier previewBackground = ModifierKt.background(ColorValue.BLACK, previewModifier, rectangle);
+               BoxPolicy previewPolicy = BoxLayout.measurePolicy(center, false);
                int previewHash = Long.hashCode(ui.compoundKeyHash);
                LocalMap previewLocals = ui.currentCompositionLocalMap();
                Modifier previewMaterialized = CollectionUtils2.materializeModifier(ui, previewBackground);
@@ -255,8 +255,8 @@ public final class SettingsPanelContent implements Action3 {
                ui.end(false);
                ui.end(true);
 
-               Modifier tabsModifier = PaddingUtil.padding(Scrolling.horizontalScroll(SizeUtil.fillMaxWidth(modifier, 1.0F), Scrolling.rememberScrollState(ui), false), 16.0F, 12.0F);
-               RowPolicy tabsPolicy = RowUtil.rowPolicy(new SpacedArrangement(8.0F, true, new AlignmentAdjust(11)), UiConstants.TOP, ui, 6);
+               Modifier tabsModifier = PaddingKt.padding(Scrolling.horizontalScroll(SizeModifiers.fillMaxWidth(modifier, 1.0F), Scrolling.rememberScrollState(ui), false), 16.0F, 12.0F);
+               RowPolicy tabsPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, new AlignmentAdjust(11)), UiConstants.TOP, ui, 6);
                int tabsHash = Long.hashCode(ui.compoundKeyHash);
                LocalMap tabsLocals = ui.currentCompositionLocalMap();
                Modifier tabsMaterialized = CollectionUtils2.materializeModifier(ui, tabsModifier);
@@ -299,7 +299,7 @@ public final class SettingsPanelContent implements Action3 {
                      textColor = AppTheme.colors().textPrimary;
                   }
 
-                  Modifier chipModifier = Widgets.clip(SizeUtil.heightIn(modifier, 40.0F, 0.0F, 2), Shapes.pill());
+                  Modifier chipModifier = ModifierKt.clip(SizeModifiers.heightIn(modifier, 40.0F, 0.0F, 2), Shapes.pill());
                   GradientBrush chipBrush;
                   if (selected) {
                      chipBrush = AppTheme.colors().accentBrush;
@@ -324,7 +324,7 @@ public final class SettingsPanelContent implements Action3 {
                      borderColor = AppTheme.colors().outline;
                   }
 
-                  Modifier chipBorder = Backgrounds.border(chipBackground, 1.0F, borderColor, Shapes.pill());
+                  Modifier chipBorder = ModifierKt.border(chipBackground, 1.0F, borderColor, Shapes.pill());
                   SemanticRole role = new SemanticRole(4);
                   // The select callback is rebuilt only when the editor instance or the tab key
                   // changes. Otherwise the remembered instance is reused across recompositions.
@@ -335,15 +335,15 @@ public final class SettingsPanelContent implements Action3 {
                      ui.updateRememberedValue(onSelect);
                   }
 
-                  TextUtil.text(tabLabel, PaddingUtil.padding(LayoutUtil.clickable(chipBorder, false, null, role, (ActionCallback3)onSelect, 11), 16.0F, 10.0F), textColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, labelStyle, ui, 0, 24576, 114680);
+                  TextUtil.text(tabLabel, PaddingKt.padding(ModifierKt.clickable(chipBorder, false, null, role, (ActionCallback3)onSelect, 11), 16.0F, 10.0F), textColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, labelStyle, ui, 0, 24576, 114680);
                }
 
                ui.end(false);
                ui.end(true);
 
 
-               Modifier contentModifier = SizeUtil.fillMaxWidth(new LayoutWeight(1.0F, true), 1.0F);
-               BoxPolicy contentPolicy = BoxUtil.boxPolicy(UiConstants.TOP_START, false);
+               Modifier contentModifier = SizeModifiers.fillMaxWidth(new LayoutWeight(1.0F, true), 1.0F);
+               BoxPolicy contentPolicy = BoxLayout.measurePolicy(UiConstants.TOP_START, false);
                int contentHash = Long.hashCode(ui.compoundKeyHash);
                LocalMap contentLocals = ui.currentCompositionLocalMap();
                Modifier contentMaterialized = CollectionUtils2.materializeModifier(ui, contentModifier);
@@ -400,9 +400,9 @@ public final class SettingsPanelContent implements Action3 {
                ui.end(true);
 
 
-               Modifier footerBase = SizeUtil.fillMaxWidth(modifier, 1.0F);
-               Modifier footerModifier = PaddingUtil.padding(InsetsUtil.navigationBarsPadding(Backgrounds.background(AppTheme.colors().surfaceAlt, footerBase, rectangle)), 16.0F, 12.0F);
-               ColumnPolicy footerPolicy = ColumnUtil.columnPolicy(new SpacedArrangement(8.0F, true, new AlignmentAdjust(11)), start, ui, 6);
+               Modifier footerBase = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+               Modifier footerModifier = PaddingKt.padding(InsetsUtil.navigationBarsPadding(ModifierKt.background(AppTheme.colors().surfaceAlt, footerBase, rectangle)), 16.0F, 12.0F);
+               ColumnPolicy footerPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(8.0F, true, new AlignmentAdjust(11)), start, ui, 6);
                int footerHash = Long.hashCode(ui.compoundKeyHash);
                LocalMap footerLocals = ui.currentCompositionLocalMap();
                Modifier footerMaterialized = CollectionUtils2.materializeModifier(ui, footerModifier);
@@ -427,7 +427,7 @@ public final class SettingsPanelContent implements Action3 {
                }
                ui.end(false);
 
-               RowPolicy actionsPolicy = RowUtil.rowPolicy(new SpacedArrangement(12.0F, true, new AlignmentAdjust(11)), centerVertically, ui, 54);
+               RowPolicy actionsPolicy = RowLayout.measurePolicy(new SpacedArrangement(12.0F, true, new AlignmentAdjust(11)), centerVertically, ui, 54);
                int actionsHash = Long.hashCode(ui.compoundKeyHash);
                LocalMap actionsLocals = ui.currentCompositionLocalMap();
                Modifier actionsMaterialized = CollectionUtils2.materializeModifier(ui, modifier);
@@ -450,7 +450,7 @@ public final class SettingsPanelContent implements Action3 {
                }
                float maxWeight = Float.MAX_VALUE;
                LayoutWeight priceWeight = new LayoutWeight(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
-               ColumnPolicy pricePolicy = ColumnUtil.columnPolicy(top, start, ui, 0);
+               ColumnPolicy pricePolicy = ColumnLayout.measurePolicy(top, start, ui, 0);
                int priceHash = Long.hashCode(ui.compoundKeyHash);
                LocalMap priceLocals = ui.currentCompositionLocalMap();
                Modifier priceMaterialized = CollectionUtils2.materializeModifier(ui, priceWeight);
@@ -519,7 +519,7 @@ public final class SettingsPanelContent implements Action3 {
             if (ui.shouldExecute((intValue & 1), (intValue & 0x13) != 18)) {
                MutableState expandedState = this.errorText;
                boolean booleanValue = (Boolean)expandedState.getValue();
-               Modifier anchorModifier = DropdownScope.anchor(dropdownScope, SizeUtil.fillMaxWidth(modifier, 1.0F));
+               Modifier anchorModifier = DropdownScope.anchor(dropdownScope, SizeModifiers.fillMaxWidth(modifier, 1.0F));
                ui.startReplaceGroup(-576867081);
                ui.end(false);
                ui.startReplaceGroup(-576758921);

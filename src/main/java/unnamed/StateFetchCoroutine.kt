@@ -28,7 +28,7 @@ class StateFetchCoroutine(val repository: ApiClient) {
     ) {
         loadError.value = null
         try {
-            entries.value = repository.getChangelog()
+            entries.value = repository.simpleExtension()
         } catch (e: ApiException) {
             loadError.value = e.message
         }

@@ -8,7 +8,7 @@ import java.io.IOException
 // Reads a server-sent event stream line by line, passing message ids, queue updates and
 // the accumulated text to the callbacks on the main dispatcher, and returns the final text.
 internal class StreamEventParser(
-    private val service: ApiService,
+    private val service: okhttp3.Call,
     private val client: ApiClient,
     private val onEvent: (Long) -> Unit,
     private val onFinish: (QueueInfo) -> Unit,
@@ -95,12 +95,12 @@ internal class StreamEventParser(
         // state falls back to "status", then to "queued". poll_after defaults to 5 and is clamped
         // to 3..60, so 120 becomes 60 and 1 becomes 3.
         QueueInfo(
-            state = json.optString("state", json.optString("status", "queued")),
-            ahead = json.optInt("ahead"),
-            pollAfterMs = (json.optInt("poll_after", 5)).coerceIn(3, 60),
-            text = json.optString("text"),
-            output = json.optString("output"),
-            reachable = json.optBoolean("reachable", true),
+            json.optInt("ahead"),
+            (json.optInt("poll_after", 5)).coerceIn(3, 60),
+            json.optString("state", json.optString("status", "queued")),
+            json.optString("text"),
+            json.optString("output"),
+            json.optBoolean("reachable", true),
         )
     }.getOrNull()
 }

@@ -191,10 +191,10 @@ public abstract class SubtitleScreens {
 
          EffectsKt.launchedEffect2(projectKey, renderActive, (SuspendFunction)watch, $composer);
          ColorScheme base = ColorScheme.empty;
-         Modifier cardModifier = ShapeKt.padding(ModifierKt.cardBackground(SizeModifiers.fillMaxWidth(base, 1.0F), ThemePresets.cornerLarge, 0L, 2), 14.0F);
+         Modifier cardModifier = PaddingKt.padding(ModifierKt.cardBackground(SizeModifiers.fillMaxWidth(base, 1.0F), ThemePresets.cornerLarge, 0L, 2), 14.0F);
          SpacedArrangement spacing = new SpacedArrangement(10.0F, true, new Logger2(11));
          HorizontalAlign start = CompositionKeys.start;
-         ColumnPolicy columnPolicy = MemoryHelper.columnPolicy(spacing, start, $composer, 6);
+         ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(spacing, start, $composer, 6);
          int keyHash = Long.hashCode($composer.compoundKeyHash);
          LocalsMap locals = $composer.currentCompositionLocalMap();
          Modifier materialized = CollectionUtils2.materializeModifier($composer, cardModifier);
@@ -218,16 +218,16 @@ public abstract class SubtitleScreens {
          NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
          ComposerHelpers.set(setModifier, $composer, materialized);
          LocalKey typographyKey = ThemeKeys.typography;
-         BooleanHolder titleStyle = ((ThemeState)$composer.consume(typographyKey)).screenTitle;
-         InfoText.show("\u0632\u06cc\u0631\u0646\u0648\u06cc\u0633 \u0631\u0648\u06cc \u0648\u06cc\u062f\u06cc\u0648", null, ThemePresets.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, $composer, 6, 0, 131066);
-         BooleanHolder descriptionStyle = ((ThemeState)$composer.consume(typographyKey)).bodySmall;
-         InfoText.show("\u0632\u06cc\u0631\u0646\u0648\u06cc\u0633 \u0631\u0648\u06cc \u062e\u0648\u062f\u0650 \u0648\u06cc\u062f\u06cc\u0648 \u0645\u06cc\u200c\u0646\u0634\u06cc\u0646\u062f \u0648 \u06cc\u06a9 \u0641\u0627\u06cc\u0644\u0650 \u0648\u06cc\u062f\u06cc\u0648 \u0645\u06cc\u200c\u06af\u06cc\u0631\u06cc\u061b \u0631\u0627\u06cc\u06af\u0627\u0646.", null, ThemePresets.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, $composer, 6, 0, 131066);
+         TextStyle titleStyle = ((ThemeState)$composer.consume(typographyKey)).screenTitle;
+         TextComposable.text("\u0632\u06cc\u0631\u0646\u0648\u06cc\u0633 \u0631\u0648\u06cc \u0648\u06cc\u062f\u06cc\u0648", null, ThemePresets.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, $composer, 6, 0, 131066);
+         TextStyle descriptionStyle = ((ThemeState)$composer.consume(typographyKey)).bodySmall;
+         TextComposable.text("\u0632\u06cc\u0631\u0646\u0648\u06cc\u0633 \u0631\u0648\u06cc \u062e\u0648\u062f\u0650 \u0648\u06cc\u062f\u06cc\u0648 \u0645\u06cc\u200c\u0646\u0634\u06cc\u0646\u062f \u0648 \u06cc\u06a9 \u0641\u0627\u06cc\u0644\u0650 \u0648\u06cc\u062f\u06cc\u0648 \u0645\u06cc\u200c\u06af\u06cc\u0631\u06cc\u061b \u0631\u0627\u06cc\u06af\u0627\u0646.", null, ThemePresets.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, $composer, 6, 0, 131066);
          Modifier fullWidth = SizeModifiers.fillMaxWidth(base, 1.0F);
          Dp corner = ThemePresets.cornerMedium;
          Modifier clipped = ModifierKt.clip(fullWidth, corner);
          long pickerColor = ThemePresets.colors().background;
-         OutlineShape rectangle = ShapeKt.rectangle;
-         Modifier bordered = PlayerHelper.border(PlayerHelper.background(pickerColor, clipped, rectangle), 1.0F, ThemePresets.colors().outline, corner);
+         OutlineShape rectangle = ShapeParams.RECTANGLE;
+         Modifier bordered = ModifierKt.border(ModifierKt.background(pickerColor, clipped, rectangle), 1.0F, ThemePresets.colors().outline, corner);
          ClickRole buttonRole = new ClickRole(0);
          Object openSheet = $composer.rememberedValue();
          if (openSheet == empty) {
@@ -235,9 +235,9 @@ public abstract class SubtitleScreens {
             $composer.updateRememberedValue(openSheet);
          }
 
-         Modifier pickerModifier = ShapeKt.padding(ClickableHelper.clickable(bordered, false, "\u0627\u0646\u062a\u062e\u0627\u0628\u0650 \u0642\u0627\u0644\u0628", buttonRole, (ActionCallback3)openSheet, 9), 8.0F);
+         Modifier pickerModifier = PaddingKt.padding(ModifierKt.clickable(bordered, false, "\u0627\u0646\u062a\u062e\u0627\u0628\u0650 \u0642\u0627\u0644\u0628", buttonRole, (ActionCallback3)openSheet, 9), 8.0F);
          VerticalAlign centerVertically = CompositionKeys.centerVertically;
-         RowPolicy rowPolicy = RowHelper.rowPolicy(new SpacedArrangement(10.0F, true, new Logger2(11)), centerVertically, $composer, 54);
+         RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new Logger2(11)), centerVertically, $composer, 54);
          int rowHash = Long.hashCode($composer.compoundKeyHash);
          LocalsMap rowLocals = $composer.currentCompositionLocalMap();
          Modifier rowMaterialized = CollectionUtils2.materializeModifier($composer, pickerModifier);
@@ -255,10 +255,10 @@ public abstract class SubtitleScreens {
          String thumbnailUrl = template.thumbnailUrl;
          String description = template.description;
          Modifier thumbModifier = ModifierKt.clip(ScrollHelpers.aspectRatio(SizeModifiers.width(base, 112.0F), 1.6F, false), SubtitleScreens.SPACING);
-         Utils.image(thumbnailUrl, description, PlayerHelper.background(ThemePresets.colors().surfaceAlt, thumbModifier, rectangle), false, $composer, 0, 8);
+         Utils.image(thumbnailUrl, description, ModifierKt.background(ThemePresets.colors().surfaceAlt, thumbModifier, rectangle), false, $composer, 0, 8);
          RowScopeImpl rowScope = RowScopeImpl.instance;
          Modifier weighted = rowScope.weight(base, 1.0F, true);
-         ColumnPolicy textPolicy = MemoryHelper.columnPolicy(ClickableHelper.columnTop, start, $composer, 0);
+         ColumnPolicy textPolicy = ColumnLayout.measurePolicy(ClickableHelper.columnTop, start, $composer, 0);
          int textHash = Long.hashCode($composer.compoundKeyHash);
          LocalsMap textLocals = $composer.currentCompositionLocalMap();
          Modifier textMaterialized = CollectionUtils2.materializeModifier($composer, weighted);
@@ -273,15 +273,15 @@ public abstract class SubtitleScreens {
          ComposerHelpers.set(setLocals, $composer, textLocals);
          ComposerHelpers.setKeyHash(textHash, $composer, setHash, $composer);
          ComposerHelpers.set(setModifier, $composer, textMaterialized);
-         BooleanHolder labelStyle = ((ThemeState)$composer.consume(typographyKey)).bodySmall;
-         InfoText.show("\u0642\u0627\u0644\u0628\u0650 \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633", null, ThemePresets.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, $composer, 6, 0, 131066);
+         TextStyle labelStyle = ((ThemeState)$composer.consume(typographyKey)).bodySmall;
+         TextComposable.text("\u0642\u0627\u0644\u0628\u0650 \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633", null, ThemePresets.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, $composer, 6, 0, 131066);
          String templateName = template.name;
-         BooleanHolder nameStyle = ((ThemeState)$composer.consume(typographyKey)).itemTitle;
-         InfoText.show(templateName, null, ThemePresets.colors().textPrimary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, $composer, 0, 24960, 110586);
+         TextStyle nameStyle = ((ThemeState)$composer.consume(typographyKey)).itemTitle;
+         TextComposable.text(templateName, null, ThemePresets.colors().textPrimary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, $composer, 0, 24960, 110586);
          $composer.end(true);
          String countText = FormatUtils.localizeDigits(String.valueOf(templates.size())).concat(" \u0642\u0627\u0644\u0628");
-         BooleanHolder countStyle = ((ThemeState)$composer.consume(typographyKey)).caption;
-         InfoText.show(countText, null, ThemePresets.colors().textHint, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, countStyle, $composer, 0, 0, 131066);
+         TextStyle countStyle = ((ThemeState)$composer.consume(typographyKey)).caption;
+         TextComposable.text(countText, null, ThemePresets.colors().textHint, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, countStyle, $composer, 0, 0, 131066);
          $composer.end(true);
          String modeValue = (String)displayMode.getValue();
          boolean modeChanged = $composer.changed(displayMode);
@@ -341,9 +341,9 @@ public abstract class SubtitleScreens {
                $composer.updateRememberedValue(progressValue);
             }
 
-            ProgressHelpers.linearProgress((ActionCallback3)progressValue, ModifierKt.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0F), 6.0F), DpKt.circle), ThemePresets.colors().accent, ThemePresets.colors().surfaceAlt, 0, 0.0F, null, $composer, 0);
-            BooleanHolder hintStyle = ((ThemeState)$composer.consume(typographyKey)).bodySmall;
-            InfoText.show("\u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u06cc \u0627\u0632 \u0627\u067e \u0628\u06cc\u0631\u0648\u0646 \u0628\u0631\u0648\u06cc\u061b \u0622\u0645\u0627\u062f\u0647 \u06a9\u0647 \u0634\u062f \u062e\u0628\u0631\u062a \u0645\u06cc\u200c\u06a9\u0646\u06cc\u0645.", null, ThemePresets.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, $composer, 6, 0, 131066);
+            ProgressHelpers.linearProgress((ActionCallback3)progressValue, ModifierKt.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0F), 6.0F), ShapeParams.CIRCLE), ThemePresets.colors().accent, ThemePresets.colors().surfaceAlt, 0, 0.0F, null, $composer, 0);
+            TextStyle hintStyle = ((ThemeState)$composer.consume(typographyKey)).bodySmall;
+            TextComposable.text("\u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u06cc \u0627\u0632 \u0627\u067e \u0628\u06cc\u0631\u0648\u0646 \u0628\u0631\u0648\u06cc\u061b \u0622\u0645\u0627\u062f\u0647 \u06a9\u0647 \u0634\u062f \u062e\u0628\u0631\u062a \u0645\u06cc\u200c\u06a9\u0646\u06cc\u0645.", null, ThemePresets.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, $composer, 6, 0, 131066);
             $composer.end(false);
          } else {
             $composer.startReplaceGroup(-448728671);
@@ -386,9 +386,9 @@ public abstract class SubtitleScreens {
          if (ErrorMapper.objectsEqual(renderJob != null ? renderJob.status : null, "done") && outputPath != null) {
             $composer.startReplaceGroup(-448470224);
             String readyText = "\u0622\u0645\u0627\u062f\u0647 \u0627\u0633\u062a: ".concat(renderJob.fileName);
-            BooleanHolder readyStyle = ((ThemeState)$composer.consume(typographyKey)).body;
-            InfoText.show(readyText, null, ThemePresets.colors().success, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, readyStyle, $composer, 0, 0, 131066);
-            RowPolicy actionsPolicy = RowHelper.rowPolicy(new SpacedArrangement(10.0F, true, new Logger2(11)), CompositionKeys.top, $composer, 6);
+            TextStyle readyStyle = ((ThemeState)$composer.consume(typographyKey)).body;
+            TextComposable.text(readyText, null, ThemePresets.colors().success, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, readyStyle, $composer, 0, 0, 131066);
+            RowPolicy actionsPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new Logger2(11)), CompositionKeys.top, $composer, 6);
             int actionsHash = Long.hashCode($composer.compoundKeyHash);
             LocalsMap actionsLocals = $composer.currentCompositionLocalMap();
             Modifier actionsMaterialized = CollectionUtils2.materializeModifier($composer, base);
@@ -525,8 +525,8 @@ public abstract class SubtitleScreens {
       if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
          Modifier modifier = SizeModifiers.fillMaxWidth(ColorScheme.empty, 1.0F);
          Dp corner = ThemePresets.cornerMedium;
-         modifier = ShapeKt.padding(ClickableHelper.clickable(ModifierKt.clip(ModifierKt.cardBackground(modifier, corner, 0L, 2), corner), false, "\u0648\u06cc\u0631\u0627\u06cc\u0634\u0650 \u062a\u0631\u062c\u0645\u0647", new ClickRole(0), onEdit, 9), 12.0F);
-         ColumnPolicy columnPolicy = MemoryHelper.columnPolicy(new SpacedArrangement(4.0F, true, new Logger2(11)), CompositionKeys.start, $composer, 6);
+         modifier = PaddingKt.padding(ModifierKt.clickable(ModifierKt.clip(ModifierKt.cardBackground(modifier, corner, 0L, 2), corner), false, "\u0648\u06cc\u0631\u0627\u06cc\u0634\u0650 \u062a\u0631\u062c\u0645\u0647", new ClickRole(0), onEdit, 9), 12.0F);
+         ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(4.0F, true, new Logger2(11)), CompositionKeys.start, $composer, 6);
          int keyHash = Long.hashCode($composer.compoundKeyHash);
          LocalsMap locals = $composer.currentCompositionLocalMap();
          Modifier materialized = CollectionUtils2.materializeModifier($composer, modifier);
@@ -551,21 +551,21 @@ public abstract class SubtitleScreens {
          // line shows only the times.
          String header = ListUtils2.joinToString(ArrayUtils.filterNotNull(parts), "\u060c ", null, null, null, 62);
          LocalKey typographyKey = ThemeKeys.typography;
-         BooleanHolder headerStyle = ((ThemeState)$composer.consume(typographyKey)).captionSmall;
-         InfoText.show(header, null, ThemePresets.colors().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headerStyle, $composer, 0, 0, 131066);
+         TextStyle headerStyle = ((ThemeState)$composer.consume(typographyKey)).captionSmall;
+         TextComposable.text(header, null, ThemePresets.colors().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headerStyle, $composer, 0, 0, 131066);
          String sourceText = line.sourceText;
-         BooleanHolder sourceStyle = BooleanHolder.copy(((ThemeState)$composer.consume(typographyKey)).body, 0L, 0L, null, null, 0L, null, null, 0, 3, 0L, null, 16711679);
-         InfoText.show(sourceText, null, ThemePresets.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, sourceStyle, $composer, 0, 0, 131066);
+         TextStyle sourceStyle = TextStyle.copy(((ThemeState)$composer.consume(typographyKey)).body, 0L, 0L, null, null, 0L, null, null, 0, 3, 0L, null, 16711679);
+         TextComposable.text(sourceText, null, ThemePresets.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, sourceStyle, $composer, 0, 0, 131066);
          // A blank translation shows the placeholder in muted text instead of an empty bold line.
          if (!StringChecksKt.isBlank(translation)) {
             $composer.startReplaceGroup(1777572193);
-            BooleanHolder translationStyle = BooleanHolder.copy(((ThemeState)$composer.consume(typographyKey)).bodyStrong, 0L, 0L, null, null, 0L, null, null, 0, 3, 0L, null, 16711679);
-            InfoText.show(translation, null, ThemePresets.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, translationStyle, $composer, 0, 0, 131066);
+            TextStyle translationStyle = TextStyle.copy(((ThemeState)$composer.consume(typographyKey)).bodyStrong, 0L, 0L, null, null, 0L, null, null, 0, 3, 0L, null, 16711679);
+            TextComposable.text(translation, null, ThemePresets.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, translationStyle, $composer, 0, 0, 131066);
             $composer.end(false);
          } else {
             $composer.startReplaceGroup(1777726666);
-            BooleanHolder pendingStyle = ((ThemeState)$composer.consume(typographyKey)).bodySmall;
-            InfoText.show("\u0647\u0646\u0648\u0632 \u062a\u0631\u062c\u0645\u0647 \u0646\u0634\u062f\u0647", null, ThemePresets.colors().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pendingStyle, $composer, 6, 0, 131066);
+            TextStyle pendingStyle = ((ThemeState)$composer.consume(typographyKey)).bodySmall;
+            TextComposable.text("\u0647\u0646\u0648\u0632 \u062a\u0631\u062c\u0645\u0647 \u0646\u0634\u062f\u0647", null, ThemePresets.colors().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pendingStyle, $composer, 6, 0, 131066);
             $composer.end(false);
          }
 
@@ -592,9 +592,9 @@ public abstract class SubtitleScreens {
          // The selected row gets the alternate surface, a 2-unit accent border instead of 1 unit,
          // and the outline color, so the selection is visible without relying on color alone.
          long fill = selected ? ThemePresets.colors().surfaceAlt : ThemePresets.colors().card;
-         OutlineShape rectangle = ShapeKt.rectangle;
-         Modifier rowModifier = ShapeKt.padding(ClickableHelper.clickable(PlayerHelper.border(PlayerHelper.background(fill, clipped, rectangle), selected ? 2.0F : 1.0F, selected ? ThemePresets.colors().accent : ThemePresets.colors().outline, corner), false, "\u062f\u06cc\u062f\u0646\u0650 ".concat(name), new ClickRole(0), onClick, 9), 5.0F);
-         ColumnPolicy columnPolicy = MemoryHelper.columnPolicy(new SpacedArrangement(6.0F, true, new Logger2(11)), CompositionKeys.start, $composer, 6);
+         OutlineShape rectangle = ShapeParams.RECTANGLE;
+         Modifier rowModifier = PaddingKt.padding(ModifierKt.clickable(ModifierKt.border(ModifierKt.background(fill, clipped, rectangle), selected ? 2.0F : 1.0F, selected ? ThemePresets.colors().accent : ThemePresets.colors().outline, corner), false, "\u062f\u06cc\u062f\u0646\u0650 ".concat(name), new ClickRole(0), onClick, 9), 5.0F);
+         ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F, true, new Logger2(11)), CompositionKeys.start, $composer, 6);
          int keyHash = Long.hashCode($composer.compoundKeyHash);
          LocalsMap locals = $composer.currentCompositionLocalMap();
          Modifier materialized = CollectionUtils2.materializeModifier($composer, rowModifier);
@@ -614,10 +614,10 @@ public abstract class SubtitleScreens {
          String thumbnailUrl = lang.thumbnailUrl;
          String description = lang.description;
          Modifier thumbModifier = ModifierKt.clip(ScrollHelpers.aspectRatio(SizeModifiers.fillMaxWidth(base, 1.0F), 1.6F, false), SubtitleScreens.SPACING);
-         Utils.image(thumbnailUrl, description, PlayerHelper.background(ThemePresets.colors().surfaceAlt, thumbModifier, rectangle), false, $composer, 0, 8);
-         BooleanHolder nameStyle = ((ThemeState)$composer.consume(ThemeKeys.typography)).body;
+         Utils.image(thumbnailUrl, description, ModifierKt.background(ThemePresets.colors().surfaceAlt, thumbModifier, rectangle), false, $composer, 0, 8);
+         TextStyle nameStyle = ((ThemeState)$composer.consume(ThemeKeys.typography)).body;
          long nameColor = ThemePresets.colors().textPrimary;
-         InfoText.show(name, ShapeKt.paddingSides(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 0.0F, 2.0F, 7), nameColor, 0L, null, null, 0L, new AlignValue(3), 0L, 2, false, 1, 0, nameStyle, $composer, 48, 24960, 109560);
+         TextComposable.text(name, ShapeKt.paddingSides(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 0.0F, 2.0F, 7), nameColor, 0L, null, null, 0L, new TextAlign(3), 0L, 2, false, 1, 0, nameStyle, $composer, 48, 24960, 109560);
          $composer.end(true);
       } else {
          $composer.skipToGroupEnd();
@@ -681,9 +681,9 @@ public abstract class SubtitleScreens {
          ColorScheme base = ColorScheme.empty;
          Modifier fullWidth = SizeModifiers.fillMaxWidth(base, 1.0F);
          Dp corner = ThemePresets.cornerLarge;
-         Modifier cardModifier = ShapeKt.padding(ClickableHelper.clickable(ModifierKt.clip(ModifierKt.cardBackground(fullWidth, corner, 0L, 2), corner), false, "\u0628\u0627\u0632 \u06a9\u0631\u062f\u0646", new ClickRole(0), onOpen, 9), 14.0F);
+         Modifier cardModifier = PaddingKt.padding(ModifierKt.clickable(ModifierKt.clip(ModifierKt.cardBackground(fullWidth, corner, 0L, 2), corner), false, "\u0628\u0627\u0632 \u06a9\u0631\u062f\u0646", new ClickRole(0), onOpen, 9), 14.0F);
          VerticalAlign centerVertically = CompositionKeys.centerVertically;
-         RowPolicy rowPolicy = RowHelper.rowPolicy(new SpacedArrangement(12.0F, true, new Logger2(11)), centerVertically, $composer, 54);
+         RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(12.0F, true, new Logger2(11)), centerVertically, $composer, 54);
          int keyHash = Long.hashCode($composer.compoundKeyHash);
          LocalsMap locals = $composer.currentCompositionLocalMap();
          Modifier materialized = CollectionUtils2.materializeModifier($composer, cardModifier);
@@ -707,10 +707,10 @@ public abstract class SubtitleScreens {
          NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
          ComposerHelpers.set(setModifier, $composer, materialized);
          Modifier iconSize = SizeModifiers.size(base, 44.0F);
-         Dp circle = DpKt.circle;
+         Dp circle = ShapeParams.CIRCLE;
          Modifier iconClip = ModifierKt.clip(iconSize, circle);
          Modifier iconBackground = ModifierKt.background(ThemePresets.colors().surfaceAlt, iconClip, circle);
-         BoxPolicy boxPolicy = BoxHelper.boxPolicy(CompositionKeys.center, false);
+         BoxPolicy boxPolicy = BoxLayout.measurePolicy(CompositionKeys.center, false);
          int boxHash = Long.hashCode($composer.compoundKeyHash);
          LocalsMap boxLocals = $composer.currentCompositionLocalMap();
          Modifier boxMaterialized = CollectionUtils2.materializeModifier($composer, iconBackground);
@@ -730,7 +730,7 @@ public abstract class SubtitleScreens {
          IconHelpers.icon(subtitlesIcon, null, SizeModifiers.size(base, 22.0F), iconColor, $composer, 432, 0);
          $composer.end(true);
          WeightModifier weight = new WeightModifier(1.0F, true);
-         ColumnPolicy textPolicy = MemoryHelper.columnPolicy(ClickableHelper.columnTop, CompositionKeys.start, $composer, 0);
+         ColumnPolicy textPolicy = ColumnLayout.measurePolicy(ClickableHelper.columnTop, CompositionKeys.start, $composer, 0);
          int textHash = Long.hashCode($composer.compoundKeyHash);
          LocalsMap textLocals = $composer.currentCompositionLocalMap();
          Modifier textMaterialized = CollectionUtils2.materializeModifier($composer, weight);
@@ -746,8 +746,8 @@ public abstract class SubtitleScreens {
          ComposerHelpers.setKeyHash(textHash, $composer, setHash, $composer);
          ComposerHelpers.set(setModifier, $composer, textMaterialized);
          String name = item.name;
-         BooleanHolder nameStyle = ((ThemeState)$composer.consume(ThemeKeys.typography)).itemTitle;
-         InfoText.show(name, null, ThemePresets.colors().textPrimary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, $composer, 0, 24960, 110586);
+         TextStyle nameStyle = ((ThemeState)$composer.consume(ThemeKeys.typography)).itemTitle;
+         TextComposable.text(name, null, ThemePresets.colors().textPrimary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, $composer, 0, 24960, 110586);
          Iterator iterator = languages.iterator();
          Object found;
          do {
@@ -772,7 +772,7 @@ public abstract class SubtitleScreens {
 
          String details = ListUtils2.joinToString(ArrayUtils.filterNotNull(new String[]{statusLabel, languageLabel, count != null ? FormatUtils.localizeDigits(String.valueOf(count.intValue())).concat(" \u062c\u0645\u0644\u0647") : null}), "\u060c ", null, null, null, 62);
          LocalKey typographyKey = ThemeKeys.typography;
-         InfoText.show(details, null, statusColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, ((ThemeState)$composer.consume(typographyKey)).bodySmall, $composer, 0, 24960, 110586);
+         TextComposable.text(details, null, statusColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, ((ThemeState)$composer.consume(typographyKey)).bodySmall, $composer, 0, 24960, 110586);
          String createdAt = item.createdAt;
          // Distinct group keys for the null and present cases keep the slot table aligned when
          // createdAt appears later.
@@ -782,8 +782,8 @@ public abstract class SubtitleScreens {
          } else {
             $composer.startReplaceGroup(1971323918);
             String dateText = FormatUtils.formatDate(createdAt, true);
-            BooleanHolder dateStyle = ((ThemeState)$composer.consume(typographyKey)).captionSmall;
-            InfoText.show(dateText, null, ThemePresets.colors().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, dateStyle, $composer, 0, 0, 131066);
+            TextStyle dateStyle = ((ThemeState)$composer.consume(typographyKey)).captionSmall;
+            TextComposable.text(dateText, null, ThemePresets.colors().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, dateStyle, $composer, 0, 0, 131066);
             $composer.end(false);
          }
 
@@ -941,7 +941,7 @@ public abstract class SubtitleScreens {
          EffectsKt.launchedEffect3(estimateKey, untranslated, transcribingNow, (SuspendFunction)estimator, $composer);
          ColorScheme base = ColorScheme.empty;
          Modifier screenModifier = ScrollHelpers.verticalScroll(InsetHelpers.systemBarsPadding(SizeModifiers.fillMaxSize(base)), ScrollHelpers.rememberScroll($composer));
-         ColumnPolicy columnPolicy = MemoryHelper.columnPolicy(ClickableHelper.columnTop, start, $composer, 0);
+         ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(ClickableHelper.columnTop, start, $composer, 0);
          int keyHash = Long.hashCode(PlayerHelper.compoundKeyHash($composer));
          LocalsMap locals = $composer.currentCompositionLocalMap();
          Modifier materialized = CollectionUtils2.materializeModifier($composer, screenModifier);
@@ -958,9 +958,9 @@ public abstract class SubtitleScreens {
          ComposerHelpers.setKeyHash(keyHash, $composer, setHash, $composer);
          ComposerHelpers.set(setModifier, $composer, materialized);
          $composer.startReplaceGroup(-1937191610);
-         Modifier headerModifier = ShapeKt.paddingHv(ClickableHelper.clickable(SizeModifiers.fillMaxWidth(base), false, null, ClickRole.of(0), onBack, 11), 12.0F, 12.0F);
+         Modifier headerModifier = ShapeKt.paddingHv(ModifierKt.clickable(SizeModifiers.fillMaxWidth(base), false, null, ClickRole.of(0), onBack, 11), 12.0F, 12.0F);
          VerticalAlign centerVertically = CompositionKeys.centerVertically;
-         RowPolicy headerPolicy = RowHelper.rowPolicy(new SpacedArrangement(8.0F, true, new Logger2(11)), centerVertically, $composer, 54);
+         RowPolicy headerPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, new Logger2(11)), centerVertically, $composer, 54);
          int headerHash = Long.hashCode(PlayerHelper.compoundKeyHash($composer));
          LocalsMap headerLocals = $composer.currentCompositionLocalMap();
          Modifier headerMaterialized = CollectionUtils2.materializeModifier($composer, headerModifier);
@@ -977,8 +977,8 @@ public abstract class SubtitleScreens {
          ComposerHelpers.set(setModifier, $composer, headerMaterialized);
          IconHelpers.icon(AppIcons.back(), null, null, ThemePresets.textColor(), $composer, 48, 4);
          LocalKey typographyKey = ThemeKeys.typography;
-         BooleanHolder headerStyle = ((ThemeState)$composer.consume(typographyKey)).headerStyle();
-         InfoText.show("\u0647\u0645\u0647\u200c\u06cc \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633\u200c\u0647\u0627", null, ThemePresets.textColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headerStyle, $composer, 6, 0, 131066);
+         TextStyle headerStyle = ((ThemeState)$composer.consume(typographyKey)).headerStyle();
+         TextComposable.text("\u0647\u0645\u0647\u200c\u06cc \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633\u200c\u0647\u0627", null, ThemePresets.textColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headerStyle, $composer, 6, 0, 131066);
          $composer.endNode();
          if (current != null) {
             boolean videoOnServer = current.videoOnServer;
@@ -988,7 +988,7 @@ public abstract class SubtitleScreens {
             $composer.startReplaceGroup(-1936831763);
             $composer.endReplaceGroup();
             Modifier bodyModifier = ShapeKt.paddingHorizontal(base, 16.0F, 0.0F, 2);
-            ColumnPolicy bodyPolicy = MemoryHelper.columnPolicy(new SpacedArrangement(14.0F, true, new Logger2(11)), start, $composer, 6);
+            ColumnPolicy bodyPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(14.0F, true, new Logger2(11)), start, $composer, 6);
             int bodyHash = Long.hashCode(PlayerHelper.compoundKeyHash($composer));
             LocalsMap bodyLocals = $composer.currentCompositionLocalMap();
             Modifier bodyMaterialized = CollectionUtils2.materializeModifier($composer, bodyModifier);
@@ -1004,8 +1004,8 @@ public abstract class SubtitleScreens {
             ComposerHelpers.setKeyHash(bodyHash, $composer, setHash, $composer);
             ComposerHelpers.set(setModifier, $composer, bodyMaterialized);
             String title = current.title;
-            BooleanHolder titleStyle = ((ThemeState)$composer.consume(typographyKey)).titleStyle();
-            InfoText.show(title, null, ThemePresets.titleColor(), 0L, null, null, 0L, null, 0L, 2, false, 2, 0, titleStyle, $composer, 0, 24960, 110586);
+            TextStyle titleStyle = ((ThemeState)$composer.consume(typographyKey)).titleStyle();
+            TextComposable.text(title, null, ThemePresets.titleColor(), 0L, null, null, 0L, null, 0L, 2, false, 2, 0, titleStyle, $composer, 0, 24960, 110586);
             ArrayList languages = state.languages;
             int size = languages.size();
             int index = 0;
@@ -1037,16 +1037,16 @@ public abstract class SubtitleScreens {
             }
 
             String summary = ListUtils2.joinToString(ArrayUtils.filterNotNull(new String[]{subtitleLabel, lineList != null ? FormatUtils.localizeDigits(String.valueOf(lineList.size())).concat(" \u062c\u0645\u0644\u0647") : null}), "\u060c ", null, null, null, 62);
-            BooleanHolder summaryStyle = ThemeAccess.current($composer).bodyStyle();
-            InfoText.show(summary, null, ThemePresets.textColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, summaryStyle, $composer, 0, 0, 131066);
+            TextStyle summaryStyle = ThemeAccess.current($composer).bodyStyle();
+            TextComposable.text(summary, null, ThemePresets.textColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, summaryStyle, $composer, 0, 0, 131066);
             // The branch order matters. Transcribing wins first, then a failure with no lines,
             // then the line list. A failed project that still has lines shows its lines, not the
             // retry card.
             if (current.isTranscribing()) {
                $composer.startReplaceGroup(-862515039);
-               Modifier waitModifier = ShapeKt.padding(ModifierKt.cardBackground(SizeModifiers.fillMaxWidth(base), ThemePresets.cardShape(), 0L, 2), 20.0F);
+               Modifier waitModifier = PaddingKt.padding(ModifierKt.cardBackground(SizeModifiers.fillMaxWidth(base), ThemePresets.cardShape(), 0L, 2), 20.0F);
                HorizontalAlign centerHorizontally = CompositionKeys.centerHorizontally;
-               ColumnPolicy waitPolicy = MemoryHelper.columnPolicy(new SpacedArrangement(10.0F, true, new Logger2(11)), centerHorizontally, $composer, 54);
+               ColumnPolicy waitPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(10.0F, true, new Logger2(11)), centerHorizontally, $composer, 54);
                int waitHash = Long.hashCode(PlayerHelper.compoundKeyHash($composer));
                LocalsMap waitLocals = $composer.currentCompositionLocalMap();
                Modifier waitMaterialized = CollectionUtils2.materializeModifier($composer, waitModifier);
@@ -1061,13 +1061,13 @@ public abstract class SubtitleScreens {
                ComposerHelpers.setKeyHash(waitHash, $composer, setHash, $composer);
                ComposerHelpers.set(setModifier, $composer, waitMaterialized);
                LoadingHelpers.loadingIndicator(72.0F, "\u062f\u0631 \u062d\u0627\u0644\u0650 \u0646\u0648\u0634\u062a\u0646\u0650 \u0645\u062a\u0646\u0650 \u0641\u0627\u06cc\u0644\u2026", false, null, 0L, $composer, 54, 28);
-               BooleanHolder waitHintStyle = ThemeAccess.current($composer).hintStyle();
-               InfoText.show("\u0628\u0631\u0627\u06cc \u0641\u0627\u06cc\u0644\u0650 \u0628\u0644\u0646\u062f \u0686\u0646\u062f \u062f\u0642\u06cc\u0642\u0647 \u0637\u0648\u0644 \u0645\u06cc\u200c\u06a9\u0634\u062f. \u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u06cc \u0627\u0632 \u0627\u067e \u0628\u06cc\u0631\u0648\u0646 \u0628\u0631\u0648\u06cc\u061b \u0622\u0645\u0627\u062f\u0647 \u06a9\u0647 \u0634\u062f \u062e\u0628\u0631\u062a \u0645\u06cc\u200c\u06a9\u0646\u06cc\u0645.", null, ThemePresets.textColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, waitHintStyle, $composer, 6, 0, 131066);
+               TextStyle waitHintStyle = ThemeAccess.current($composer).hintStyle();
+               TextComposable.text("\u0628\u0631\u0627\u06cc \u0641\u0627\u06cc\u0644\u0650 \u0628\u0644\u0646\u062f \u0686\u0646\u062f \u062f\u0642\u06cc\u0642\u0647 \u0637\u0648\u0644 \u0645\u06cc\u200c\u06a9\u0634\u062f. \u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u06cc \u0627\u0632 \u0627\u067e \u0628\u06cc\u0631\u0648\u0646 \u0628\u0631\u0648\u06cc\u061b \u0622\u0645\u0627\u062f\u0647 \u06a9\u0647 \u0634\u062f \u062e\u0628\u0631\u062a \u0645\u06cc\u200c\u06a9\u0646\u06cc\u0645.", null, ThemePresets.textColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, waitHintStyle, $composer, 6, 0, 131066);
                $composer.endNode();
                $composer.endReplaceGroup();
             } else if (current.lines.isEmpty() && (current.status.equals("failed") || ErrorMapper.objectsEqual(current.translationStatus, "failed"))) {
                $composer.startReplaceGroup(-1274728247);
-               ColumnPolicy failedPolicy = MemoryHelper.columnPolicy(new SpacedArrangement(10.0F, true, new Logger2(11)), start, $composer, 6);
+               ColumnPolicy failedPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(10.0F, true, new Logger2(11)), start, $composer, 6);
                int failedHash = Long.hashCode(PlayerHelper.compoundKeyHash($composer));
                LocalsMap failedLocals = $composer.currentCompositionLocalMap();
                Modifier failedMaterialized = CollectionUtils2.materializeModifier($composer, base);
@@ -1121,8 +1121,8 @@ public abstract class SubtitleScreens {
                      estimateText = FormatUtils.localizeDigits(String.valueOf(current.untranslatedCount())).concat(" \u062c\u0645\u0644\u0647 \u0647\u0646\u0648\u0632 \u062a\u0631\u062c\u0645\u0647 \u0646\u0634\u062f\u0647 \u0627\u0633\u062a.");
                   }
 
-                  BooleanHolder estimateStyle = ThemeAccess.current($composer).bodyStyle();
-                  InfoText.show(estimateText, null, ThemePresets.textColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, estimateStyle, $composer, 0, 0, 131066);
+                  TextStyle estimateStyle = ThemeAccess.current($composer).bodyStyle();
+                  TextComposable.text(estimateText, null, ThemePresets.textColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, estimateStyle, $composer, 0, 0, 131066);
                   Boolean busyNow = (Boolean)busy.getValue();
                   ModifierKt.trackBusy(api, busyNow, $composer, 8 | apiDirty);
                   boolean translating = (Boolean)busy.getValue();
@@ -1137,8 +1137,8 @@ public abstract class SubtitleScreens {
                   ButtonHelpers.loadingButton("\u062a\u0631\u062c\u0645\u0647 \u06a9\u0646", (ActionCallback3)onTranslate, translateModifier, false, translating, null, $composer, 390, 40);
                   if ((Boolean)busy.getValue()) {
                      $composer.startReplaceGroup(-859323062);
-                     BooleanHolder busyHintStyle = ThemeAccess.current($composer).hintStyle();
-                     InfoText.show("\u062a\u0631\u062c\u0645\u0647\u200c\u06cc \u0647\u0645\u0647\u200c\u06cc \u062c\u0645\u0644\u0647\u200c\u0647\u0627 \u06a9\u0645\u06cc \u0637\u0648\u0644 \u0645\u06cc\u200c\u06a9\u0634\u062f\u061b \u0647\u0645\u06cc\u0646\u200c\u062c\u0627 \u0628\u0645\u0627\u0646.", null, ThemePresets.textColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, busyHintStyle, $composer, 6, 0, 131066);
+                     TextStyle busyHintStyle = ThemeAccess.current($composer).hintStyle();
+                     TextComposable.text("\u062a\u0631\u062c\u0645\u0647\u200c\u06cc \u0647\u0645\u0647\u200c\u06cc \u062c\u0645\u0644\u0647\u200c\u0647\u0627 \u06a9\u0645\u06cc \u0637\u0648\u0644 \u0645\u06cc\u200c\u06a9\u0634\u062f\u061b \u0647\u0645\u06cc\u0646\u200c\u062c\u0627 \u0628\u0645\u0627\u0646.", null, ThemePresets.textColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, busyHintStyle, $composer, 6, 0, 131066);
                   } else {
                      $composer.startReplaceGroup(-859206781);
                   }
@@ -1159,8 +1159,8 @@ public abstract class SubtitleScreens {
                }
 
                $composer.endReplaceGroup();
-               Modifier outputModifier = ShapeKt.padding(ModifierKt.cardBackground(SizeModifiers.fillMaxWidth(base), ThemePresets.cardShape(), 0L, 2), 14.0F);
-               ColumnPolicy outputPolicy = MemoryHelper.columnPolicy(new SpacedArrangement(10.0F, true, new Logger2(11)), start, $composer, 6);
+               Modifier outputModifier = PaddingKt.padding(ModifierKt.cardBackground(SizeModifiers.fillMaxWidth(base), ThemePresets.cardShape(), 0L, 2), 14.0F);
+               ColumnPolicy outputPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(10.0F, true, new Logger2(11)), start, $composer, 6);
                int outputHash = Long.hashCode(PlayerHelper.compoundKeyHash($composer));
                LocalsMap outputLocals = $composer.currentCompositionLocalMap();
                Modifier outputMaterialized = CollectionUtils2.materializeModifier($composer, outputModifier);
@@ -1174,8 +1174,8 @@ public abstract class SubtitleScreens {
                ComposerHelpers.set(setLocals, $composer, outputLocals);
                ComposerHelpers.setKeyHash(outputHash, $composer, setHash, $composer);
                ComposerHelpers.set(setModifier, $composer, outputMaterialized);
-               BooleanHolder outputTitleStyle = ThemeAccess.current($composer).sectionStyle();
-               InfoText.show("\u0641\u0627\u06cc\u0644\u0650 \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633", null, ThemePresets.titleColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, outputTitleStyle, $composer, 6, 0, 131066);
+               TextStyle outputTitleStyle = ThemeAccess.current($composer).sectionStyle();
+               TextComposable.text("\u0641\u0627\u06cc\u0644\u0650 \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633", null, ThemePresets.titleColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, outputTitleStyle, $composer, 6, 0, 131066);
                String formatValue = (String)outputFormat.getValue();
                boolean formatChanged = $composer.changed(outputFormat);
                Object setFormat = $composer.rememberedValue();
@@ -1187,7 +1187,7 @@ public abstract class SubtitleScreens {
                Callback3 onFormatChange = (Callback3)setFormat;
                Modifier formatModifier = SizeModifiers.fillMaxWidth(base);
                ModifierKt.optionPicker("\u0642\u0627\u0644\u0628", SubtitleScreens.SUBTITLE_OUTPUT_FORMATS, formatValue, onFormatChange, formatModifier, null, null, null, false, $composer, 24582, 992);
-               RowPolicy exportPolicy = RowHelper.rowPolicy(new SpacedArrangement(10.0F, true, new Logger2(11)), CompositionKeys.top, $composer, 6);
+               RowPolicy exportPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new Logger2(11)), CompositionKeys.top, $composer, 6);
                int exportHash = Long.hashCode(PlayerHelper.compoundKeyHash($composer));
                LocalsMap exportLocals = $composer.currentCompositionLocalMap();
                Modifier exportMaterialized = CollectionUtils2.materializeModifier($composer, base);
@@ -1211,13 +1211,13 @@ public abstract class SubtitleScreens {
 
                ModifierKt.primaryButton("\u0641\u0631\u0633\u062a\u0627\u062f\u0646 \u06cc\u0627 \u0630\u062e\u06cc\u0631\u0647", (ActionCallback3)onExport, new WeightModifier(1.0F, true), false, false, $composer, 6, 24);
                $composer.endNode();
-               BooleanHolder exportHintStyle = ThemeAccess.current($composer).hintStyle();
-               InfoText.show("\u062f\u0631 \u067e\u0646\u062c\u0631\u0647\u200c\u0627\u06cc \u06a9\u0647 \u0628\u0627\u0632 \u0645\u06cc\u200c\u0634\u0648\u062f \u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u06cc \u0628\u0647 \u062a\u0644\u06af\u0631\u0627\u0645 \u0628\u0641\u0631\u0633\u062a\u06cc \u06cc\u0627 \u062f\u0631 \u00ab\u0641\u0627\u06cc\u0644\u200c\u0647\u0627\u00bb \u0630\u062e\u06cc\u0631\u0647 \u06a9\u0646\u06cc.", null, ThemePresets.textColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, exportHintStyle, $composer, 6, 0, 131066);
+               TextStyle exportHintStyle = ThemeAccess.current($composer).hintStyle();
+               TextComposable.text("\u062f\u0631 \u067e\u0646\u062c\u0631\u0647\u200c\u0627\u06cc \u06a9\u0647 \u0628\u0627\u0632 \u0645\u06cc\u200c\u0634\u0648\u062f \u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u06cc \u0628\u0647 \u062a\u0644\u06af\u0631\u0627\u0645 \u0628\u0641\u0631\u0633\u062a\u06cc \u06cc\u0627 \u062f\u0631 \u00ab\u0641\u0627\u06cc\u0644\u200c\u0647\u0627\u00bb \u0630\u062e\u06cc\u0631\u0647 \u06a9\u0646\u06cc.", null, ThemePresets.textColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, exportHintStyle, $composer, 6, 0, 131066);
                $composer.endNode();
                if (hasVideo) {
                   $composer.startReplaceGroup(-857537927);
-                  Modifier editorModifier = ShapeKt.padding(ModifierKt.cardBackground(SizeModifiers.fillMaxWidth(base), ThemePresets.cardShape(), 0L, 2), 14.0F);
-                  ColumnPolicy editorPolicy = MemoryHelper.columnPolicy(new SpacedArrangement(10.0F, true, new Logger2(11)), start, $composer, 6);
+                  Modifier editorModifier = PaddingKt.padding(ModifierKt.cardBackground(SizeModifiers.fillMaxWidth(base), ThemePresets.cardShape(), 0L, 2), 14.0F);
+                  ColumnPolicy editorPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(10.0F, true, new Logger2(11)), start, $composer, 6);
                   int editorHash = Long.hashCode(PlayerHelper.compoundKeyHash($composer));
                   LocalsMap editorLocals = $composer.currentCompositionLocalMap();
                   Modifier editorMaterialized = CollectionUtils2.materializeModifier($composer, editorModifier);
@@ -1232,13 +1232,13 @@ public abstract class SubtitleScreens {
                   ComposerHelpers.set(setLocals, $composer, editorLocals);
                   ComposerHelpers.setKeyHash(editorHash, $composer, setHash, $composer);
                   ComposerHelpers.set(setModifier, $composer, editorMaterialized);
-                  BooleanHolder editorTitleStyle = ThemeAccess.current($composer).sectionStyle();
-                  InfoText.show("\u0648\u06cc\u0631\u0627\u06cc\u0634\u06af\u0631\u0650 \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633", null, ThemePresets.titleColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, editorTitleStyle, $composer, 6, 0, 131066);
+                  TextStyle editorTitleStyle = ThemeAccess.current($composer).sectionStyle();
+                  TextComposable.text("\u0648\u06cc\u0631\u0627\u06cc\u0634\u06af\u0631\u0650 \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633", null, ThemePresets.titleColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, editorTitleStyle, $composer, 6, 0, 131066);
                   String editorText = videoOnServer
                         ? "\u0648\u06cc\u062f\u06cc\u0648 \u0631\u0627 \u0628\u0627 \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633\u0650 \u0632\u0646\u062f\u0647 \u0628\u0628\u06cc\u0646\u061b \u0641\u0648\u0646\u062a\u060c \u0631\u0646\u06af\u060c \u0627\u0646\u062f\u0627\u0632\u0647\u060c \u062c\u0627 \u0648 \u062d\u0631\u06a9\u062a\u0634 \u0631\u0627 \u062e\u0648\u062f\u062a \u0639\u0648\u0636 \u06a9\u0646 \u0648 \u0647\u0645\u0627\u0646 \u0631\u0627 \u0628\u0633\u0627\u0632."
                         : "\u0648\u06cc\u062f\u06cc\u0648\u06cc \u0627\u06cc\u0646 \u067e\u0631\u0648\u0698\u0647 \u062f\u06cc\u06af\u0631 \u0631\u0648\u06cc \u0633\u0631\u0648\u0631 \u0646\u06cc\u0633\u062a\u061b \u0628\u0631\u0627\u06cc \u0648\u06cc\u0631\u0627\u06cc\u0634\u06af\u0631\u060c \u062f\u0648\u0628\u0627\u0631\u0647 \u0622\u067e\u0644\u0648\u062f\u0634 \u06a9\u0646.";
-                  BooleanHolder editorHintStyle = ThemeAccess.current($composer).hintStyle();
-                  InfoText.show(editorText, null, ThemePresets.textColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, editorHintStyle, $composer, 0, 0, 131066);
+                  TextStyle editorHintStyle = ThemeAccess.current($composer).hintStyle();
+                  TextComposable.text(editorText, null, ThemePresets.textColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, editorHintStyle, $composer, 0, 0, 131066);
                   if (videoOnServer) {
                      $composer.startReplaceGroup(1107843556);
                      boolean editorChanged = $composer.changed(editorOpen);
@@ -1279,12 +1279,12 @@ public abstract class SubtitleScreens {
                   $composer.endReplaceGroup();
                }
 
-               BooleanHolder linesTitleStyle = ThemeAccess.current($composer).sectionStyle();
+               TextStyle linesTitleStyle = ThemeAccess.current($composer).sectionStyle();
                long titleColor = ThemePresets.titleColor();
                Modifier linesTitleModifier = ShapeKt.paddingSides(base, 0.0F, 4.0F, 0.0F, 0.0F, 13);
-               InfoText.show("\u062c\u0645\u0644\u0647\u200c\u0647\u0627", linesTitleModifier, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, linesTitleStyle, $composer, 54, 0, 131064);
-               BooleanHolder linesHintStyle = ThemeAccess.current($composer).hintStyle();
-               InfoText.show("\u0631\u0648\u06cc \u0647\u0631 \u062c\u0645\u0644\u0647 \u0628\u0632\u0646 \u062a\u0627 \u062a\u0631\u062c\u0645\u0647\u200c\u0627\u0634 \u0631\u0627 \u062e\u0648\u062f\u062a \u062f\u0631\u0633\u062a \u06a9\u0646\u06cc.", null, ThemePresets.textColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, linesHintStyle, $composer, 6, 0, 131066);
+               TextComposable.text("\u062c\u0645\u0644\u0647\u200c\u0647\u0627", linesTitleModifier, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, linesTitleStyle, $composer, 54, 0, 131064);
+               TextStyle linesHintStyle = ThemeAccess.current($composer).hintStyle();
+               TextComposable.text("\u0631\u0648\u06cc \u0647\u0631 \u062c\u0645\u0644\u0647 \u0628\u0632\u0646 \u062a\u0627 \u062a\u0631\u062c\u0645\u0647\u200c\u0627\u0634 \u0631\u0627 \u062e\u0648\u062f\u062a \u062f\u0631\u0633\u062a \u06a9\u0646\u06cc.", null, ThemePresets.textColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, linesHintStyle, $composer, 6, 0, 131066);
                for (SubtitleLine line : (List<SubtitleLine>)lines) {
                   boolean lineChanged = $composer.changedInstance(line);
                   Object onEdit = $composer.rememberedValue();
@@ -1299,8 +1299,8 @@ public abstract class SubtitleScreens {
                $composer.endReplaceGroup();
             } else {
                $composer.startReplaceGroup(-856104766);
-               BooleanHolder emptyStyle = ThemeAccess.current($composer).bodyStyle();
-               InfoText.show("\u0627\u06cc\u0646 \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633 \u062c\u0645\u0644\u0647\u200c\u0627\u06cc \u0646\u062f\u0627\u0631\u062f.", null, ThemePresets.textColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, emptyStyle, $composer, 6, 0, 131066);
+               TextStyle emptyStyle = ThemeAccess.current($composer).bodyStyle();
+               TextComposable.text("\u0627\u06cc\u0646 \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633 \u062c\u0645\u0644\u0647\u200c\u0627\u06cc \u0646\u062f\u0627\u0631\u062f.", null, ThemePresets.textColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, emptyStyle, $composer, 6, 0, 131066);
                $composer.endReplaceGroup();
             }
 
@@ -1494,7 +1494,7 @@ public abstract class SubtitleScreens {
          Modifier screenModifier = ScrollHelpers.verticalScrollEnabled(DefaultDensity.fillSize, ScrollHelpers.rememberScroll($composer), true);
          VerticalArrangement top = ClickableHelper.columnTop;
          HorizontalAlign start = CompositionKeys.start;
-         ColumnPolicy columnPolicy = MemoryHelper.columnPolicy(top, start, $composer, 0);
+         ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(top, start, $composer, 0);
          int keyHash = Long.hashCode($composer.compoundKeyHash);
          LocalsMap locals = $composer.currentCompositionLocalMap();
          Modifier materialized = CollectionUtils2.materializeModifier($composer, screenModifier);
@@ -1522,7 +1522,7 @@ public abstract class SubtitleScreens {
          header.draw($composer, $dirty >> 6 & 0xe);
          ColorScheme base = ColorScheme.empty;
          Modifier bodyModifier = ShapeKt.paddingHorizontal(base, 16.0F, 0.0F, 2);
-         ColumnPolicy bodyPolicy = MemoryHelper.columnPolicy(new SpacedArrangement(14.0F, true, new Logger2(11)), start, $composer, 6);
+         ColumnPolicy bodyPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(14.0F, true, new Logger2(11)), start, $composer, 6);
          int bodyHash = Long.hashCode($composer.compoundKeyHash);
          LocalsMap bodyLocals = $composer.currentCompositionLocalMap();
          Modifier bodyMaterialized = CollectionUtils2.materializeModifier($composer, bodyModifier);
@@ -1548,7 +1548,7 @@ public abstract class SubtitleScreens {
          ModifierKt.optionPicker("\u0632\u0628\u0627\u0646\u0650 \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633", languages, targetValue, (Callback3)setTarget, SizeModifiers.fillMaxWidth(base, 1.0F), null, null, null, false, $composer, 24582, 992);
          VerticalAlign centerVertically = CompositionKeys.centerVertically;
          HorizontalArrangement rowStart = ClickableHelper.rowStart;
-         RowPolicy sourcePolicy = RowHelper.rowPolicy(rowStart, centerVertically, $composer, 48);
+         RowPolicy sourcePolicy = RowLayout.measurePolicy(rowStart, centerVertically, $composer, 48);
          int sourceHash = Long.hashCode($composer.compoundKeyHash);
          LocalsMap sourceLocals = $composer.currentCompositionLocalMap();
          Modifier sourceMaterialized = CollectionUtils2.materializeModifier($composer, base);
@@ -1577,7 +1577,7 @@ public abstract class SubtitleScreens {
          ModifierKt.optionPicker("\u0632\u0628\u0627\u0646\u0650 \u06af\u0641\u062a\u0647\u200c\u0647\u0627\u06cc \u0641\u0627\u06cc\u0644", SubtitleScreens.LANGUAGES, sourceValue, onSourceChange, sourceModifier, null, null, null, false, $composer, 6, 992);
          ModifierKt.helpHint("\u0632\u0628\u0627\u0646\u0650 \u06af\u0641\u062a\u0647\u200c\u0647\u0627", "\u0627\u06af\u0631 \u0628\u062f\u0627\u0646\u06cc \u0641\u0627\u06cc\u0644 \u0628\u0647 \u0686\u0647 \u0632\u0628\u0627\u0646\u06cc \u062d\u0631\u0641 \u0645\u06cc\u200c\u0632\u0646\u062f\u060c \u0627\u0646\u062a\u062e\u0627\u0628\u0634 \u06a9\u0646 \u062a\u0627 \u0645\u062a\u0646 \u062f\u0631\u0633\u062a\u200c\u062a\u0631 \u0646\u0648\u0634\u062a\u0647 \u0634\u0648\u062f\u061b \u0645\u062e\u0635\u0648\u0635\u0627\u064b \u0628\u0631\u0627\u06cc \u0641\u0627\u06cc\u0644\u200c\u0647\u0627\u06cc \u06a9\u0648\u062a\u0627\u0647 \u06cc\u0627 \u067e\u0631\u0633\u0631\u0648\u0635\u062f\u0627. \u00ab\u062e\u0648\u062f\u06a9\u0627\u0631\u00bb \u06cc\u0639\u0646\u06cc \u062e\u0648\u062f\u0634 \u062a\u0634\u062e\u06cc\u0635 \u0645\u06cc\u200c\u062f\u0647\u062f.", $composer, 54);
          $composer.end(true);
-         RowPolicy stylePolicy = RowHelper.rowPolicy(rowStart, centerVertically, $composer, 48);
+         RowPolicy stylePolicy = RowLayout.measurePolicy(rowStart, centerVertically, $composer, 48);
          int styleHash = Long.hashCode($composer.compoundKeyHash);
          LocalsMap styleLocals = $composer.currentCompositionLocalMap();
          Modifier styleMaterialized = CollectionUtils2.materializeModifier($composer, base);
@@ -1605,7 +1605,7 @@ public abstract class SubtitleScreens {
          ModifierKt.optionPicker("\u0634\u06cc\u0648\u0647\u200c\u06cc \u0646\u0648\u0634\u062a\u0646", SubtitleScreens.TRANSLATION_STYLES, styleValue, onStyleChange, styleModifier, null, null, null, false, $composer, 6, 992);
          ModifierKt.helpHint("\u0634\u06cc\u0648\u0647\u200c\u06cc \u0646\u0648\u0634\u062a\u0646", "\u00ab\u0631\u0633\u0645\u06cc\u00bb \u06af\u0641\u062a\u0647\u200c\u0647\u0627 \u0631\u0627 \u0646\u0648\u0634\u062a\u0627\u0631\u06cc \u0645\u06cc\u200c\u0646\u0648\u06cc\u0633\u062f (\u0645\u06cc\u200c\u062e\u0648\u0627\u0647\u0645)\u060c \u00ab\u0645\u062d\u0627\u0648\u0631\u0647\u200c\u0627\u06cc\u00bb \u0647\u0645\u0627\u0646\u200c\u0637\u0648\u0631 \u0634\u06a9\u0633\u062a\u0647 (\u0645\u06cc\u200c\u062e\u0648\u0627\u0645). \u00ab\u0647\u0645\u0627\u0646\u200c\u0637\u0648\u0631 \u06a9\u0647 \u06af\u0641\u062a\u0647 \u0634\u062f\u0647\u00bb \u0686\u06cc\u0632\u06cc \u0631\u0627 \u0639\u0648\u0636 \u0646\u0645\u06cc\u200c\u06a9\u0646\u062f.", $composer, 54);
          $composer.end(true);
-         RowPolicy punctuationPolicy = RowHelper.rowPolicy(rowStart, centerVertically, $composer, 48);
+         RowPolicy punctuationPolicy = RowLayout.measurePolicy(rowStart, centerVertically, $composer, 48);
          int punctuationHash = Long.hashCode($composer.compoundKeyHash);
          LocalsMap punctuationLocals = $composer.currentCompositionLocalMap();
          Modifier punctuationMaterialized = CollectionUtils2.materializeModifier($composer, base);
@@ -1621,9 +1621,9 @@ public abstract class SubtitleScreens {
          ComposerHelpers.setKeyHash(punctuationHash, $composer, setHash, $composer);
          ComposerHelpers.set(setModifier, $composer, punctuationMaterialized);
          LocalKey typographyKey = ThemeKeys.typography;
-         BooleanHolder labelStyle = ((ThemeState)$composer.consume(typographyKey)).body;
+         TextStyle labelStyle = ((ThemeState)$composer.consume(typographyKey)).body;
          long labelColor = ThemePresets.colors().textPrimary;
-         InfoText.show("\u0646\u0642\u0637\u0647\u200c\u06af\u0630\u0627\u0631\u06cc (\u0646\u0642\u0637\u0647\u060c \u0648\u06cc\u0631\u06af\u0648\u0644\u060c \u0639\u0644\u0627\u0645\u062a\u0650 \u0633\u0624\u0627\u0644)", rowScope.weight(base, 1.0F, true), labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, $composer, 6, 0, 131064);
+         TextComposable.text("\u0646\u0642\u0637\u0647\u200c\u06af\u0630\u0627\u0631\u06cc (\u0646\u0642\u0637\u0647\u060c \u0648\u06cc\u0631\u06af\u0648\u0644\u060c \u0639\u0644\u0627\u0645\u062a\u0650 \u0633\u0624\u0627\u0644)", rowScope.weight(base, 1.0F, true), labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, $composer, 6, 0, 131064);
          boolean punctuationOn = (Boolean)punctuation.getValue();
          boolean punctuationChanged = $composer.changed(punctuation);
          Object setPunctuation = $composer.rememberedValue();
@@ -1655,8 +1655,8 @@ public abstract class SubtitleScreens {
          }
 
          String intro = builder.toString();
-         BooleanHolder introStyle = ((ThemeState)$composer.consume(typographyKey)).body;
-         InfoText.show(intro, null, ThemePresets.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, introStyle, $composer, 0, 0, 131066);
+         TextStyle introStyle = ((ThemeState)$composer.consume(typographyKey)).body;
+         TextComposable.text(intro, null, ThemePresets.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, introStyle, $composer, 0, 0, 131066);
          ModifierKt.errorText((String)error.getValue(), $composer, 0);
          Number progress = (Float)uploadProgress.getValue();
          if (progress == null) {
@@ -1665,7 +1665,7 @@ public abstract class SubtitleScreens {
          } else {
             $composer.startReplaceGroup(-1998449673);
             float fraction = progress.floatValue();
-            ColumnPolicy progressPolicy = MemoryHelper.columnPolicy(new SpacedArrangement(6.0F, true, new Logger2(11)), start, $composer, 6);
+            ColumnPolicy progressPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F, true, new Logger2(11)), start, $composer, 6);
             int progressHash = Long.hashCode($composer.compoundKeyHash);
             LocalsMap progressLocals = $composer.currentCompositionLocalMap();
             Modifier progressMaterialized = CollectionUtils2.materializeModifier($composer, base);
@@ -1697,8 +1697,8 @@ public abstract class SubtitleScreens {
             String progressText = fraction >= 1.0F
                   ? "\u0641\u0627\u06cc\u0644 \u0631\u0633\u06cc\u062f\u061b \u0622\u0645\u0627\u062f\u0647 \u06a9\u0631\u062f\u0646\u0634\u2026"
                   : ElementHelper.join3("\u062f\u0631 \u062d\u0627\u0644\u0650 \u0641\u0631\u0633\u062a\u0627\u062f\u0646\u2026 ", FormatUtils.localizeDigits(String.valueOf((int)(fraction * 100.0F))), "\u066a");
-            BooleanHolder progressStyle = ((ThemeState)$composer.consume(typographyKey)).bodySmall;
-            InfoText.show(progressText, null, ThemePresets.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, progressStyle, $composer, 0, 0, 131066);
+            TextStyle progressStyle = ((ThemeState)$composer.consume(typographyKey)).bodySmall;
+            TextComposable.text(progressText, null, ThemePresets.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, progressStyle, $composer, 0, 0, 131066);
             $composer.end(true);
             $composer.end(false);
          }
@@ -1730,9 +1730,9 @@ public abstract class SubtitleScreens {
          ModifierKt.secondaryButton("\u0632\u06cc\u0631\u0646\u0648\u06cc\u0633\u0650 \u0622\u0645\u0627\u062f\u0647 \u062f\u0627\u0631\u0645 (srt)\u061b \u0641\u0642\u0637 \u062a\u0631\u062c\u0645\u0647", (ActionCallback3)onPickSubtitle, subtitleModifier, 0L, subtitleEnabled, $composer, 390, 8);
          if (!items.isEmpty()) {
             $composer.startReplaceGroup(-1997296380);
-            BooleanHolder sectionStyle = ((ThemeState)$composer.consume(typographyKey)).sectionTitle;
+            TextStyle sectionStyle = ((ThemeState)$composer.consume(typographyKey)).sectionTitle;
             long sectionColor = ThemePresets.colors().textPrimary;
-            InfoText.show("\u0632\u06cc\u0631\u0646\u0648\u06cc\u0633\u200c\u0647\u0627\u06cc \u0645\u0646", ShapeKt.paddingSides(base, 0.0F, 12.0F, 0.0F, 0.0F, 13), sectionColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, sectionStyle, $composer, 54, 0, 131064);
+            TextComposable.text("\u0632\u06cc\u0631\u0646\u0648\u06cc\u0633\u200c\u0647\u0627\u06cc \u0645\u0646", ShapeKt.paddingSides(base, 0.0F, 12.0F, 0.0F, 0.0F, 13), sectionColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, sectionStyle, $composer, 54, 0, 131064);
             int size = items.size();
             int index = 0;
             while (index < size) {
@@ -1921,7 +1921,7 @@ public abstract class SubtitleScreens {
          if (state == null) {
             $composer.startReplaceGroup(-2003860811);
             FillModifier fillSize = DefaultDensity.fillSize;
-            ColumnPolicy columnPolicy = MemoryHelper.columnPolicy(ClickableHelper.columnTop, CompositionKeys.start, $composer, 0);
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(ClickableHelper.columnTop, CompositionKeys.start, $composer, 0);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
             LocalsMap locals = $composer.currentCompositionLocalMap();
             Modifier materialized = CollectionUtils2.materializeModifier($composer, fillSize);

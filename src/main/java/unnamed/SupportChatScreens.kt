@@ -296,7 +296,7 @@ fun renderQuestionForm(
     // suggestions appear only if no messages arrived.
     LaunchedEffect(Unit) {
         if (session.hasHistory) {
-            runCatching { client.loadHistory(session, options) }
+            runCatching { session.messages.addAll(client.getConversationMessages()) }
             showSuggestions.value = session.messages.isEmpty()
         }
     }
@@ -385,7 +385,7 @@ fun submitQuestion(
     val viaVoice = autoSend.value
     autoSend.value = false
     scope.launch {
-        runCatching { client.ask(text, viaVoice, screen, session) }
+        runCatching { client.askAssistant(text, screen, viaVoice).let { ChatMessage(false, it.text, it) } }
             .onSuccess { session.messages.add(it) }
             .onFailure {
                 session.messages.remove(message)

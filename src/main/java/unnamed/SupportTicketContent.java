@@ -114,7 +114,7 @@ public final class SupportTicketContent implements Action3 {
                     if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
                         FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
                         Modifier columnModifier = InsetModifiers.consumePadding(LayoutKit.padding(fillMaxSize, padding), padding);
-                        ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(CommonKit.columnArrangement, UiConstants.startAlignment, composer, 0);
+                        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(CommonKit.columnArrangement, UiConstants.startAlignment, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap locals = composer.currentCompositionLocalMap();
                         Modifier materialized = CollectionUtils2.materializeModifier(composer, columnModifier);
@@ -241,7 +241,7 @@ public final class SupportTicketContent implements Action3 {
                         // Nested scroll events on the box feed the connection, which drives
                         // barVisible and so the overlay shown further down.
                         Modifier boxModifier = UiKit.nestedScroll(fillMaxSize, (ScrollVisibilityConnection) connectionHolder, null);
-                        BoxPolicy boxPolicy = BoxPolicies.boxPolicy(UiConstants.defaultBoxAlignment, false);
+                        BoxPolicy boxPolicy = BoxLayout.measurePolicy(UiConstants.defaultBoxAlignment, false);
                         int boxHash = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap boxLocals = composer.currentCompositionLocalMap();
                         Modifier boxMaterialized = CollectionUtils2.materializeModifier(composer, boxModifier);
@@ -320,8 +320,8 @@ public final class SupportTicketContent implements Action3 {
                     // This branch has no scope change check, so the mask is 0x11 against 16 and
                     // skips only when no bits beyond the scope's show a change.
                     if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
-                        Modifier columnModifier = LayoutKit.paddingAll(SizeModifiers.fillMaxWidth(modifier, 1.0F), 16.0F);
-                        ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(12.0F, true, new Logger2(11)), UiConstants.startAlignment, composer, 6);
+                        Modifier columnModifier = PaddingKt.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 16.0F);
+                        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(12.0F, true, new Logger2(11)), UiConstants.startAlignment, composer, 6);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap locals = composer.currentCompositionLocalMap();
                         Modifier materialized = CollectionUtils2.materializeModifier(composer, columnModifier);
@@ -344,8 +344,8 @@ public final class SupportTicketContent implements Action3 {
                         // close button; the input fields are no longer composed.
                         if ((Boolean) submitted.getValue()) {
                             composer.startReplaceGroup(2141408064);
-                            TextStyleSpec bodyStyle = ((TypeScale) composer.consume(TypeScaleLocal.KEY)).bodyStyle;
-                            Texts.text("\u0645\u0645\u0646\u0648\u0646\u061b \u06af\u0632\u0627\u0631\u0634\u062a \u0631\u0633\u06cc\u062f \u0648 \u062a\u06cc\u0645\u0650 \u0622\u0644\u0641\u0627 \u0628\u0631\u0631\u0633\u06cc\u200c\u0627\u0634 \u0645\u06cc\u200c\u06a9\u0646\u062f. \u062c\u0648\u0627\u0628 \u0631\u0627 \u062f\u0631 \u00ab\u062d\u0633\u0627\u0628\u00bb \u203a \u00ab\u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u0648 \u062a\u06cc\u06a9\u062a\u200c\u0647\u0627\u00bb \u0645\u06cc\u200c\u0628\u06cc\u0646\u06cc.",
+                            TextStyle bodyStyle = ((TypeScale) composer.consume(TypeScaleLocal.KEY)).bodyStyle;
+                            TextComposable.text("\u0645\u0645\u0646\u0648\u0646\u061b \u06af\u0632\u0627\u0631\u0634\u062a \u0631\u0633\u06cc\u062f \u0648 \u062a\u06cc\u0645\u0650 \u0622\u0644\u0641\u0627 \u0628\u0631\u0631\u0633\u06cc\u200c\u0627\u0634 \u0645\u06cc\u200c\u06a9\u0646\u062f. \u062c\u0648\u0627\u0628 \u0631\u0627 \u062f\u0631 \u00ab\u062d\u0633\u0627\u0628\u00bb \u203a \u00ab\u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u0648 \u062a\u06cc\u06a9\u062a\u200c\u0647\u0627\u00bb \u0645\u06cc\u200c\u0628\u06cc\u0646\u06cc.",
                                     null, ColorPalette.current().successText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
                             UiKit.primaryButton("\u0628\u0633\u062a\u0646", onClose, SizeModifiers.fillMaxWidth(modifier, 1.0F), 0L, false, composer, 390, 24);
                             composer.end(false);
@@ -438,9 +438,9 @@ public final class SupportTicketContent implements Action3 {
                         } else {
                             composer.startReplaceGroup(-1427792937);
                             composer.end(false);
-                            Modifier headerModifier = LayoutKit.paddingSymmetric(modifier, 20.0F, 0.0F, 2);
+                            Modifier headerModifier = PaddingKt.paddingSymmetric(modifier, 20.0F, 0.0F, 2);
                             VerticalAlign headerAlignment = UiConstants.headerRowAlignment;
-                            RowPolicy headerPolicy = RowPolicies.rowPolicy(CommonKit.rowArrangement, headerAlignment, composer, 48);
+                            RowPolicy headerPolicy = RowLayout.measurePolicy(CommonKit.rowArrangement, headerAlignment, composer, 48);
                             int hashCode = Long.hashCode(composer.compoundKeyHash);
                             LocalsMap locals = composer.currentCompositionLocalMap();
                             Modifier materialized = CollectionUtils2.materializeModifier(composer, headerModifier);
@@ -462,14 +462,14 @@ public final class SupportTicketContent implements Action3 {
                             NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
                             StateKit.setNode(setModifier, composer, materialized);
                             String title = ticket.title;
-                            TextStyleSpec titleStyle = ((TypeScale) composer.consume(TypeScaleLocal.KEY)).titleStyle;
+                            TextStyle titleStyle = ((TypeScale) composer.consume(TypeScaleLocal.KEY)).titleStyle;
                             long titleColor = ColorPalette.current().titleText;
                             // This weight check always passes for the constant 1.0 and the cap to
                             // Float.MAX_VALUE never applies; both keep the usual weight rules.
                             if (!(1.0F > 0.0)) {
                                 Require.fail("invalid weight; must be greater than zero");
                             }
-                            Texts.text(title, new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), titleColor, 0L, null,
+                            TextComposable.text(title, new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), titleColor, 0L, null,
                                     null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131064);
                             TicketViews.statusChip(ticket, composer, 0);
                             composer.end(true);
@@ -488,9 +488,9 @@ public final class SupportTicketContent implements Action3 {
                             }
                             LazyLists.lazyColumn(listModifier, listState, listPadding, listSpacing, null, null, false, null, (Callback3) listContent, composer, 805331328, 488);
                             UiKit.errorText((String) errorState.getValue(), composer, 0);
-                            Modifier inputRowModifier = LayoutKit.paddingAll(SizeModifiers.fillMaxWidth(modifier, 1.0F), 12.0F);
+                            Modifier inputRowModifier = PaddingKt.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 12.0F);
                             VerticalAlign inputAlignment = UiConstants.inputRowAlignment;
-                            RowPolicy inputPolicy = RowPolicies.rowPolicy(new SpacedArrangement(8.0F, true, new Logger2(11)), inputAlignment, composer, 54);
+                            RowPolicy inputPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, new Logger2(11)), inputAlignment, composer, 54);
                             int inputHash = Long.hashCode(composer.compoundKeyHash);
                             LocalsMap inputLocals = composer.currentCompositionLocalMap();
                             Modifier inputMaterialized = CollectionUtils2.materializeModifier(composer, inputRowModifier);
@@ -508,7 +508,7 @@ public final class SupportTicketContent implements Action3 {
                                 Require.fail("invalid weight; must be greater than zero");
                             }
                             WeightModifier fieldWeight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-                            BoxPolicy fieldPolicy = BoxPolicies.boxPolicy(UiConstants.defaultBoxAlignment, false);
+                            BoxPolicy fieldPolicy = BoxLayout.measurePolicy(UiConstants.defaultBoxAlignment, false);
                             int fieldHash = Long.hashCode(composer.compoundKeyHash);
                             LocalsMap fieldLocals = composer.currentCompositionLocalMap();
                             Modifier fieldMaterialized = CollectionUtils2.materializeModifier(composer, fieldWeight);
@@ -537,7 +537,7 @@ public final class SupportTicketContent implements Action3 {
                                     : "\u062c\u0648\u0627\u0628\u062a \u0631\u0627 \u0628\u0646\u0648\u06cc\u0633\u2026",
                                     null);
                             composer.end(true);
-                            Modifier sendBase = UiKit.clip(SizeModifiers.height(modifier, 52.0F), ShapeTokens.ROUND);
+                            Modifier sendBase = ModifierKt.clip(SizeModifiers.height(modifier, 52.0F), ShapeTokens.ROUND);
                             boolean replyBlank = TextChecks.isBlank((String) replyState.getValue());
                             MutableState sendingState = this.loading;
                             // The send button is filled only when the reply is not blank and
@@ -558,8 +558,8 @@ public final class SupportTicketContent implements Action3 {
                                 sendAction = new SendReplyAction(taskScope, sendingState, errorState, client, ticketId, replyState, ticketState, messagesState);
                                 composer.updateRememberedValue(sendAction);
                             }
-                            Modifier sendModifier = CommonKit.clickable(sendStyled, canSend, null, null, (ActionCallback3) sendAction, 14);
-                            BoxPolicy sendPolicy = BoxPolicies.boxPolicy(UiConstants.sendBoxAlignment, false);
+                            Modifier sendModifier = ModifierKt.clickable(sendStyled, canSend, null, null, (ActionCallback3) sendAction, 14);
+                            BoxPolicy sendPolicy = BoxLayout.measurePolicy(UiConstants.sendBoxAlignment, false);
                             int sendHash = Long.hashCode(composer.compoundKeyHash);
                             LocalsMap sendLocals = composer.currentCompositionLocalMap();
                             Modifier sendMaterialized = CollectionUtils2.materializeModifier(composer, sendModifier);

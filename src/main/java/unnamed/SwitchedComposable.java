@@ -74,7 +74,7 @@ public final class SwitchedComposable implements SuspendFunction {
                 // bit 17 is clear only where a style argument is supplied. The style copy uses
                 // mask 16711679, which is 0xFEFFFF with only bit 16 clear; the 2 is its one
                 // non-default argument.
-                TextComposable.text("شیتِ عمومی، مثلِ یک فایل", null, ThemePresets.current().secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.copy(((ThemeState)composer.consume(ThemeKey.CURRENT)).smallStyle, 0L, 0L, null, null, 0L, null, null, 0, 2, 0L, null, 16711679), composer, 6, 0, 131066);
+                TextComposable.text("شیتِ عمومی، مثلِ یک فایل", null, ThemePresets.current().secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(((ThemeState)composer.consume(ThemeKey.CURRENT)).smallStyle, 0L, 0L, null, null, 0L, null, null, 0, 2, 0L, null, 16711679), composer, 6, 0, 131066);
                 // Closes the node opened by startNode, so the two text calls above become its
                 // children.
                 composer.end(true);
@@ -138,7 +138,7 @@ public final class SwitchedComposable implements SuspendFunction {
                 ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, modifier);
                 TextComposable.text("حالت سریع", null, ThemePresets.current().title, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 // The caption follows the same call shape as case 0. Only the text differs.
-                TextComposable.text("\u0633\u0631\u06cc\u0639\u200c\u062a\u0631\u06cc\u0646 \u0633\u0631\u0648\u0631 \u0647\u0645\u06cc\u0646 \u0645\u062f\u0644\u061b \u0632\u0648\u062f\u062a\u0631 \u062c\u0648\u0627\u0628 \u0645\u06cc\u200c\u062f\u0647\u062f\u060c \u0634\u0627\u06cc\u062f \u06a9\u0645\u06cc \u06af\u0631\u0627\u0646\u200c\u062a\u0631", null, ThemePresets.current().secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.copy(((ThemeState)composer.consume(ThemeKey.CURRENT)).smallStyle, 0L, 0L, null, null, 0L, null, null, 0, 2, 0L, null, 16711679), composer, 6, 0, 131066);
+                TextComposable.text("\u0633\u0631\u06cc\u0639\u200c\u062a\u0631\u06cc\u0646 \u0633\u0631\u0648\u0631 \u0647\u0645\u06cc\u0646 \u0645\u062f\u0644\u061b \u0632\u0648\u062f\u062a\u0631 \u062c\u0648\u0627\u0628 \u0645\u06cc\u200c\u062f\u0647\u062f\u060c \u0634\u0627\u06cc\u062f \u06a9\u0645\u06cc \u06af\u0631\u0627\u0646\u200c\u062a\u0631", null, ThemePresets.current().secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(((ThemeState)composer.consume(ThemeKey.CURRENT)).smallStyle, 0L, 0L, null, null, 0L, null, null, 0, 2, 0L, null, 16711679), composer, 6, 0, 131066);
                 composer.end(true);
                 result = Unit.INSTANCE;
                 break;
@@ -168,7 +168,7 @@ public final class SwitchedComposable implements SuspendFunction {
                 ComposerHelpers.checkNode(composer);
                 ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, modifier);
                 TextComposable.text("جستجوی عمیق", null, ThemePresets.current().title, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
-                TextComposable.text("چند جستجو و خواندن منبع‌ها، بعد جواب کامل با لینک؛ کندتر، هزینه‌ی هر جستجو جدا", null, ThemePresets.current().secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.copy(((ThemeState)composer.consume(ThemeKey.CURRENT)).smallStyle, 0L, 0L, null, null, 0L, null, null, 0, 2, 0L, null, 16711679), composer, 6, 0, 131066);
+                TextComposable.text("چند جستجو و خواندن منبع‌ها، بعد جواب کامل با لینک؛ کندتر، هزینه‌ی هر جستجو جدا", null, ThemePresets.current().secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(((ThemeState)composer.consume(ThemeKey.CURRENT)).smallStyle, 0L, 0L, null, null, 0L, null, null, 0, 2, 0L, null, 16711679), composer, 6, 0, 131066);
                 composer.end(true);
                 result = Unit.INSTANCE;
                 break;
@@ -198,7 +198,7 @@ public final class SwitchedComposable implements SuspendFunction {
                 ComposerHelpers.checkNode(composer);
                 ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, modifier);
                 TextComposable.text("جستجوی وب", null, ThemePresets.current().title, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
-                TextComposable.text("جوابِ به‌روز از اینترنت؛ هزینه‌ی جستجو جدا", null, ThemePresets.current().secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.copy(((ThemeState)composer.consume(ThemeKey.CURRENT)).smallStyle, 0L, 0L, null, null, 0L, null, null, 0, 2, 0L, null, 16711679), composer, 6, 0, 131066);
+                TextComposable.text("جوابِ به‌روز از اینترنت؛ هزینه‌ی جستجو جدا", null, ThemePresets.current().secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(((ThemeState)composer.consume(ThemeKey.CURRENT)).smallStyle, 0L, 0L, null, null, 0L, null, null, 0, 2, 0L, null, 16711679), composer, 6, 0, 131066);
                 composer.end(true);
                 result = Unit.INSTANCE;
                 break;
@@ -228,7 +228,7 @@ public final class SwitchedComposable implements SuspendFunction {
                 ComposerHelpers.checkNode(composer);
                 ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, modifier);
                 TextComposable.text("با زبانِ برند", null, ThemePresets.current().title, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
-                TextComposable.text("جواب برای برند و محصولِ تو", null, ThemePresets.current().secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.copy(((ThemeState)composer.consume(ThemeKey.CURRENT)).smallStyle, 0L, 0L, null, null, 0L, null, null, 0, 2, 0L, null, 16711679), composer, 6, 0, 131066);
+                TextComposable.text("جواب برای برند و محصولِ تو", null, ThemePresets.current().secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(((ThemeState)composer.consume(ThemeKey.CURRENT)).smallStyle, 0L, 0L, null, null, 0L, null, null, 0, 2, 0L, null, 16711679), composer, 6, 0, 131066);
                 composer.end(true);
                 result = Unit.INSTANCE;
                 break;
@@ -452,7 +452,7 @@ public final class SwitchedComposable implements SuspendFunction {
                 ComposerHelpers.checkNode(composer);
                 ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, modifier);
                 TextComposable.text("فایل", null, ThemePresets.current().title, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
-                TextComposable.text("PDF، Word، اکسل، CSV، HTML یا متنی", null, ThemePresets.current().secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.copy(((ThemeState)composer.consume(ThemeKey.CURRENT)).smallStyle, 0L, 0L, null, null, 0L, null, null, 0, 2, 0L, null, 16711679), composer, 6, 0, 131066);
+                TextComposable.text("PDF، Word، اکسل، CSV، HTML یا متنی", null, ThemePresets.current().secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(((ThemeState)composer.consume(ThemeKey.CURRENT)).smallStyle, 0L, 0L, null, null, 0L, null, null, 0, 2, 0L, null, 16711679), composer, 6, 0, 131066);
                 composer.end(true);
                 result = Unit.INSTANCE;
                 break;

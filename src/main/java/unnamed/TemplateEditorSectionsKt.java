@@ -151,7 +151,7 @@ public abstract class TemplateEditorSectionsKt {
         int i2 = i | (composer.changed(templateData) ? 4 : 2) | (composer.changed(editorState) ? 32 : 16) | (composer.changed(currentFrame) ? 256 : 128);
         if (composer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
             Modifier T = TextStyles.paddingOf(DefaultDensity.fillMaxSize, 16.0f, 0.0f, 16.0f, 16.0f, 2);
-            LayoutPolicy layoutPolicy = ColumnLayouts.columnPolicy(new ShapeParams(12.0f, true, new Logger2(11)), CompositionKeys.startAlignment, composer, 6);
+            LayoutPolicy layoutPolicy = ColumnLayout.measurePolicy(new ShapeParams(12.0f, true, new Logger2(11)), CompositionKeys.startAlignment, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap m = composer.currentCompositionLocalMap();
             Modifier K = CollectionUtils2.materializeModifier(composer, T);
@@ -198,7 +198,7 @@ public abstract class TemplateEditorSectionsKt {
                 composer.updateRememberedValue(rememberedValue2);
             }
             ChoiceRow.show("قاب", arrayList, str3, callback3, align, (String) null, (Callback3) null, (Callback3) rememberedValue2, true, composer, 805330950, 224);
-            BooleanHolder booleanHolder = ((ThemeState) composer.consume(ThemeKey.KEY)).captionStyle;
+            TextStyle booleanHolder = ((ThemeState) composer.consume(ThemeKey.KEY)).captionStyle;
             TextComposable.show("کلِ تصویر وسطِ قابِ تازه می‌نشیند و پشتش نسخه‌ی محوِ همان ویدیو می‌آید؛ چیزی از تصویر بریده نمی‌شود.", (Modifier) null, ThemePresets.getCurrentTheme().hintColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, booleanHolder, composer, 6, 0, 131066);
             composer.end(true);
         } else {
@@ -561,7 +561,7 @@ public abstract class TemplateEditorSectionsKt {
         int i2 = i | (composer.changed(templateData) ? 4 : 2) | (composer.changed(editorState) ? 32 : 16) | (composer.changedBoolean(z) ? 256 : 128);
         if (composer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
             Modifier T = TextStyles.paddingOf(PermissionChecker.scrollable(DefaultDensity.fillMaxSize, PermissionChecker.rememberScroll(composer), true), 16.0f, 0.0f, 16.0f, 16.0f, 2);
-            LayoutPolicy layoutPolicy = ColumnLayouts.columnPolicy(new ShapeParams(12.0f, true, new Logger2(11)), CompositionKeys.startAlignment, composer, 6);
+            LayoutPolicy layoutPolicy = ColumnLayout.measurePolicy(new ShapeParams(12.0f, true, new Logger2(11)), CompositionKeys.startAlignment, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap m = composer.currentCompositionLocalMap();
             Modifier K = CollectionUtils2.materializeModifier(composer, T);
@@ -608,7 +608,7 @@ public abstract class TemplateEditorSectionsKt {
             }
             if (list.size() > 2) {
                 composer.startReplaceGroup(460584041);
-                BooleanHolder booleanHolder = ((ThemeState) composer.consume(ThemeKey.KEY)).captionStyle;
+                TextStyle booleanHolder = ((ThemeState) composer.consume(ThemeKey.KEY)).captionStyle;
                 TextComposable.show("طولِ ویدیو: از کجا شروع شود و کجا تمام شود.", (Modifier) null, ThemePresets.getCurrentTheme().hintColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, booleanHolder, composer, 6, 0, 131066);
                 // Start choices skip the first duration.
                 Iterable drop = ListUtils.drop(1, list);

@@ -145,7 +145,7 @@ public final class TemplatePreviewLambda implements FieldCallback {
                     ComposerHelpers.set(CompositionKeys.SET_MODIFIER, $composer, moduleClass$default2);
                     AppStrings iconResId2 = (AppStrings) $composer.consume(LocalAppStrings.key);
                     TextStyleFactory it2 = iconResId2.bodyStyle;
-                    InfoText.show("\u062c\u0648\u0627\u0628\u200c\u0647\u0627 \u0628\u0647 \u0632\u0628\u0627\u0646 \u0648 \u0628\u0627 \u0627\u0637\u0644\u0627\u0639\u0627\u062a\u0650 \u0627\u06cc\u0646 \u0628\u0631\u0646\u062f \u0648 \u0645\u062d\u0635\u0648\u0644 \u0646\u0648\u0634\u062a\u0647 \u0645\u06cc\u200c\u0634\u0648\u0646\u062f.", null, AppTheme.getCurrentTheme().dividerColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, it2, $composer, 6, 0, 131066);
+                    TextComposable.text("\u062c\u0648\u0627\u0628\u200c\u0647\u0627 \u0628\u0647 \u0632\u0628\u0627\u0646 \u0648 \u0628\u0627 \u0627\u0637\u0644\u0627\u0639\u0627\u062a\u0650 \u0627\u06cc\u0646 \u0628\u0631\u0646\u062f \u0648 \u0645\u062d\u0635\u0648\u0644 \u0646\u0648\u0634\u062a\u0647 \u0645\u06cc\u200c\u0634\u0648\u0646\u062f.", null, AppTheme.getCurrentTheme().dividerColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, it2, $composer, 6, 0, 131066);
                     // The list is pre-sized from options, and each IconEntry becomes a
                     // LabeledOption by casting its key and value to String; any other element type
                     // fails the cast.
@@ -306,7 +306,7 @@ public final class TemplatePreviewLambda implements FieldCallback {
                     String animator = selected3.title;
                     AppStrings miniWaveDrawable2 = (AppStrings) $composer.consume(LocalAppStrings.key);
                     TextStyleFactory it4 = miniWaveDrawable2.titleStyle;
-                    InfoText.show(animator, null, ColorUtils.DEFAULT_TINT, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, it4, $composer, 384, 0, 131066);
+                    TextComposable.text(animator, null, ColorUtils.DEFAULT_TINT, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, it4, $composer, 384, 0, 131066);
                     // Only the kind "object-swap" gets the first description; any other kind,
                     // including unknown ones, gets the second.
                     String transformationEquals = selected3.kind.equals("object-swap") ? "\u0622\u062f\u0645 \u06cc\u0627 \u0686\u06cc\u0632\u0650 \u0627\u0635\u0644\u06cc\u0650 \u0627\u06cc\u0646 \u0648\u06cc\u062f\u06cc\u0648 \u0628\u0627 \u0639\u06a9\u0633\u0650 \u062a\u0648 \u0639\u0648\u0636 \u0645\u06cc\u200c\u0634\u0648\u062f\u061b \u0628\u0642\u06cc\u0647\u200c\u06cc \u0635\u062d\u0646\u0647 \u0647\u0645\u0627\u0646 \u0645\u06cc\u200c\u0645\u0627\u0646\u062f." : "\u0622\u062f\u0645\u200c\u0647\u0627\u06cc \u0639\u06a9\u0633\u200c\u0647\u0627\u06cc\u062a \u062f\u0642\u06cc\u0642\u0627\u064b \u062d\u0631\u06a9\u062a\u200c\u0647\u0627\u06cc \u0647\u0645\u06cc\u0646 \u0648\u06cc\u062f\u06cc\u0648 \u0631\u0627 \u0627\u0646\u062c\u0627\u0645 \u0645\u06cc\u200c\u062f\u0647\u0646\u062f\u061b \u062f\u0648\u0631\u0628\u06cc\u0646 \u0648 \u062d\u0631\u06a9\u062a \u0647\u0645\u0627\u0646 \u0645\u06cc\u200c\u0645\u0627\u0646\u062f.";
@@ -315,7 +315,7 @@ public final class TemplatePreviewLambda implements FieldCallback {
                     long quickReplyId = ColorUtils.DEFAULT_TINT;
                     // The body text uses the same tint as the title at 80% alpha, so it reads as
                     // secondary.
-                    InfoText.show(transformationEquals, null, ColorValue.withAlpha(0.8f, quickReplyId), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, it5, $composer, 384, 0, 131066);
+                    TextComposable.text(transformationEquals, null, ColorValue.withAlpha(0.8f, quickReplyId), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, it5, $composer, 384, 0, 131066);
                     // Both images are required. Missing either one still opens and closes an empty
                     // group under a different key, which keeps group structure stable when the
                     // condition flips.
@@ -392,7 +392,7 @@ public final class TemplatePreviewLambda implements FieldCallback {
                 if ($composer.shouldExecute($changed & 1, ($changed & 17) != 16)) {
                     // Padding is 16 start, 0 top, 16 end and 12 bottom; the trailing 2 is the
                     // defaults mask that leaves one side unset.
-                    Modifier $this$defaultMinSize$iv = ShapeKt.padded(EmptyModifier.INSTANCE, 16.0F, 0.0F, 16.0F, 12.0F, 2);
+                    Modifier $this$defaultMinSize$iv = PaddingKt.padding(EmptyModifier.INSTANCE, 16.0F, 0.0F, 16.0F, 12.0F, 2);
                     RememberedState painterFor = RememberUtils.remember(new ShapeParams(10.0F, true, new ErrorLog(11)), StateKeys.PAINTER_KEY, $composer, 6);
                     int hashForScope = Long.hashCode($composer.compoundKeyHash);
                     LocalsMap localMap3 = $composer.currentCompositionLocalMap();
@@ -459,7 +459,7 @@ public final class TemplatePreviewLambda implements FieldCallback {
                     for (String item : (Iterable<String>) labels) {
                         // Each chip is at least 48 dp tall and at least MIN_WIDTH wide before the
                         // translucent background is applied.
-                        Modifier $this$padded$iv = ModifierKt.widthIn(PaddingKt.insets(EmptyModifier.INSTANCE, 48.0F, 0.0F, 2), DpKt.MIN_WIDTH);
+                        Modifier $this$padded$iv = ModifierKt.widthIn(PaddingKt.paddingSymmetric(EmptyModifier.INSTANCE, 48.0F, 0.0F, 2), DpKt.MIN_WIDTH);
                         Modifier $this$clipped$iv = BackgroundKt.backgroundColor(ColorValue.withAlpha(0.22F, AppTheme.getCurrentTheme().placeholderColor), $this$padded$iv, ShapeKt.DEFAULT_SHAPE);
                         ClickState clickState = new ClickState(0);
                         // The click handler is rebuilt when the handler, the list instance or this
@@ -480,7 +480,7 @@ public final class TemplatePreviewLambda implements FieldCallback {
                             changed$iv$iv = new ValueSetter(24, displayNames, item);
                             $composer.updateRememberedValue(changed$iv$iv);
                         }
-                        Modifier $this$PreviewBadge = ShapeKt.padded(Interaction.apply($this$rounded$iv, false, (Callback) changed$iv$iv), 12.0F, 0.0F, 8.0F, 0.0F, 10);
+                        Modifier $this$PreviewBadge = PaddingKt.padding(Interaction.apply($this$rounded$iv, false, (Callback) changed$iv$iv), 12.0F, 0.0F, 8.0F, 0.0F, 10);
                         StateKey directionState = StateKeys.LABEL_KEY;
                         ShapeParams painterFor4 = new ShapeParams(4.0F, true, new ErrorLog(11));
                         RowState rowState3 = Rows.remember(painterFor4, directionState, $composer, 54);
@@ -504,7 +504,7 @@ public final class TemplatePreviewLambda implements FieldCallback {
                         String labelFor = displayName == null ? item : displayName;
                         AppStrings layoutLabelColor2 = (AppStrings) $composer.consume(LocalAppStrings.key);
                         TextStyleFactory pillHeightPx = layoutLabelColor2.hintStyle;
-                        InfoText.show(labelFor, null, AppTheme.getCurrentTheme().iconColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pillHeightPx, $composer, 0, 0, 131066);
+                        TextComposable.text(labelFor, null, AppTheme.getCurrentTheme().iconColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pillHeightPx, $composer, 0, 0, 131066);
                         SelectedChipStyle dark2 = ButtonLabels.CHEVRON;
                         long lightValue = AppTheme.getCurrentTheme().dividerColor;
                         // A trailing chevron in the divider colour follows each chip label.
@@ -544,11 +544,11 @@ public final class TemplatePreviewLambda implements FieldCallback {
                     ComposerHelpers.set(CompositionKeys.SET_MODIFIER, $composer, moduleClass$default2);
                     AppStrings pad2 = (AppStrings) $composer.consume(LocalAppStrings.key);
                     TextStyleFactory it6 = pad2.titleStyle;
-                    InfoText.show("\u0642\u0627\u0644\u0628\u0650 \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633", null, AppTheme.getCurrentTheme().rippleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, it6, $composer, 6, 0, 131066);
+                    TextComposable.text("\u0642\u0627\u0644\u0628\u0650 \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633", null, AppTheme.getCurrentTheme().rippleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, it6, $composer, 6, 0, 131066);
                     AppStrings ellipsize2 = (AppStrings) $composer.consume(LocalAppStrings.key);
                     TextStyleFactory it7 = ellipsize2.captionStyle;
                     long noButtonsPill = AppTheme.getCurrentTheme().dividerColor;
-                    InfoText.show("\u0631\u0648\u06cc \u0647\u0631 \u0642\u0627\u0644\u0628 \u0628\u0632\u0646 \u062a\u0627 \u0631\u0648\u06cc \u06a9\u0644\u0650 \u0648\u06cc\u062f\u06cc\u0648 \u0628\u0628\u06cc\u0646\u06cc\u200c\u0627\u0634.", ShapeKt.padded(EmptyModifier.INSTANCE, 0.0F, 4.0F, 0.0F, 12.0F, 5), noButtonsPill, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, it7, $composer, 54, 0, 131064);
+                    TextComposable.text("\u0631\u0648\u06cc \u0647\u0631 \u0642\u0627\u0644\u0628 \u0628\u0632\u0646 \u062a\u0627 \u0631\u0648\u06cc \u06a9\u0644\u0650 \u0648\u06cc\u062f\u06cc\u0648 \u0628\u0628\u06cc\u0646\u06cc\u200c\u0627\u0634.", PaddingKt.padding(EmptyModifier.INSTANCE, 0.0F, 4.0F, 0.0F, 12.0F, 5), noButtonsPill, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, it7, $composer, 54, 0, 131064);
                     // The header box ends here, before the grid, so the grid is a sibling of the
                     // header rather than a child of it.
                     $composer.end(true);
@@ -569,7 +569,7 @@ public final class TemplatePreviewLambda implements FieldCallback {
                     FixedColumns columns = new FixedColumns(2);
                     // Height is capped at 620 dp; the trailing 1 leaves the minimum at its
                     // default.
-                    Modifier $this$rounded$iv2 = Sizing.fill(PaddingKt.insets(PaddingKt.weighted(EmptyModifier.INSTANCE, 1.0F), 0.0F, 620.0F, 1));
+                    Modifier $this$rounded$iv2 = Sizing.fill(PaddingKt.paddingSymmetric(PaddingKt.weighted(EmptyModifier.INSTANCE, 1.0F), 0.0F, 620.0F, 1));
                     SpacingValue rounded2 = ShapeKt.spacing(24.0F, 2);
                     ShapeParams details22 = new ShapeParams(10.0F, true, new ErrorLog(11));
                     ShapeParams details23 = new ShapeParams(12.0F, true, new ErrorLog(11));

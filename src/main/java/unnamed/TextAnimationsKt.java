@@ -527,7 +527,7 @@ public abstract class TextAnimationsKt {
             Object lineStyleCompanion = LineStyle.companion;
             float f2 = LineStyleDefaults.defaultValue;
             LineStyle lineStyle0 = new LineStyle(f2);
-            BooleanHolder booleanHolder0 = new BooleanHolder(0L, v35, null, fontHandle0, 0L, 3, 3, v36, lineStyle0, 15499229);
+            TextStyle booleanHolder0 = new TextStyle(0L, v35, null, fontHandle0, 0L, 3, 3, v36, lineStyle0, 15499229);
             double d7 = subtitleStyle0.strokeWidth() * 2.0;
             double d8 = f;
             // Stroke width is twice strokeWidth, times f. For example, 1.5 at f = 1 gives 3.
@@ -569,7 +569,7 @@ public abstract class TextAnimationsKt {
                 float f8 = ErrorMapper.objectsEqual(s, "neon") ? ((float)(subtitleStyle0.scale() * 8.0 * d8)) : 0.0f;
                 textShadow0 = new TextShadow(v38, v39, f8);
             }
-            BooleanHolder booleanHolder1 = BooleanHolder.copyWith(booleanHolder0, v33, 0L, null, null, 0L, textShadow0, drawSettings0, 0, 0, 0L, null, 16752638);
+            TextStyle booleanHolder1 = TextStyle.copy(booleanHolder0, v33, 0L, null, null, 0L, textShadow0, drawSettings0, 0, 0, 0L, null, 16752638);
             String s2 = annotatedText1.text;
             Iterable iterable1 = annotatedText1.spanStyles;
             if(iterable1 == null) {
@@ -653,16 +653,16 @@ public abstract class TextAnimationsKt {
             if(ErrorMapper.objectsEqual(s, "box")) {
                 // The box alpha is 0.8117647 of the line opacity, so 0.5 opacity gives about 0.41.
                 // The corner radius is 6 * scale and the padding is 18 * scale.
-                modifier3 = TextStyles.paddingAll(RecyclerHelper.background(TextAnimationsKt.parseHexColor(listItem0.boxColor, f1 * 0.8117647f), modifier2, ShapeFactory.rounded(TextAnimationsKt.scaledDimension(floatContext0, f, subtitleStyle0.scale() * 6.0))),
+                modifier3 = PaddingKt.padding(ModifierKt.background(TextAnimationsKt.parseHexColor(listItem0.boxColor, f1 * 0.8117647f), modifier2, ShapeParams.rounded(TextAnimationsKt.scaledDimension(floatContext0, f, subtitleStyle0.scale() * 6.0))),
                         TextAnimationsKt.scaledDimension(floatContext0, f, subtitleStyle0.scale() * 18.0));
             }
             else {
                 modifier3 = modifier2;
             }
-            Modifier modifier4 = ModifierUtils.withLayer(DefaultDensity.wrap(TextStyles.paddingSymmetric(ShapeHelper.INSTANCE.align(modifier2, boxAlignment0).then(modifier0), TextAnimationsKt.scaledDimension(floatContext0, f, subtitleStyle0.horizontalPadding), TextAnimationsKt.scaledDimension(floatContext0, f, subtitleStyle0.verticalPadding))),
+            Modifier modifier4 = ModifierUtils.withLayer(DefaultDensity.wrap(PaddingKt.padding(ShapeHelper.INSTANCE.align(modifier2, boxAlignment0).then(modifier0), TextAnimationsKt.scaledDimension(floatContext0, f, subtitleStyle0.horizontalPadding), TextAnimationsKt.scaledDimension(floatContext0, f, subtitleStyle0.verticalPadding))),
                     new WaveDrawFunction(floatHolder0, floatHolder1, offsetHolder0, f));
             HorizontalAlign horizontalAlign0 = CompositionKeys.centerHorizontally;
-            ColumnPolicy columnPolicy0 = ColumnLayout.columnPolicy(ComposeHelpers.topArrangement, horizontalAlign0, composer0, 48);
+            ColumnPolicy columnPolicy0 = ColumnLayout.measurePolicy(ComposeHelpers.topArrangement, horizontalAlign0, composer0, 48);
             int v52 = Long.hashCode(RecyclerHelper.currentKeyHash(composer0));
             LocalsMap localValues0 = composer0.currentCompositionLocalMap();
             Modifier modifier5 = CollectionUtils2.materializeModifier(composer0, modifier4);
@@ -748,7 +748,7 @@ public abstract class TextAnimationsKt {
             composer0.endReplaceGroup();
             // The fill layer keeps the per-word colors and sizes built above.
             TextComposable.annotatedText(annotatedText1, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null,
-                    BooleanHolder.copyWith(booleanHolder0, v59, 0L, null, null, 0L, null, null, 0, 0, 0L, null, 16777214), composer0, 0, 0, 262142);
+                    TextStyle.copy(booleanHolder0, v59, 0L, null, null, 0L, null, null, 0, 0, 0L, null, 16777214), composer0, 0, 0, 262142);
             composer0.endNode();
             if(s3 != null && subtitleStyle0.position() != 2) {
                 composer0.startReplaceGroup(952746864);
@@ -815,7 +815,7 @@ public abstract class TextAnimationsKt {
             // * 0.58 * 0.585, about 13.6 sp.
             long v1 = floatContext0.toSp(((float)(d * d1 * 2048.0 / 3500.0)));
             FontHandle fontHandle0 = ComposeHelpers.combineAll(ScrollHelper.font(0x7F09000A, null, 14));
-            BooleanHolder booleanHolder0 = new BooleanHolder(0L, v1, null, fontHandle0, 0L, 3, 3, 0L, null, 16678877);
+            TextStyle booleanHolder0 = new TextStyle(0L, v1, null, fontHandle0, 0L, 3, 3, 0L, null, 16678877);
             float f2 = floatContext0.toDp(((float)(subtitleStyle0.fontSize * 0.12 * d1)));
             // Top padding is 0.12 of fontSize, times f.
             Modifier modifier0 = TextStyles.paddingWithMask(EmptyModifier.INSTANCE, 0.0f, f2, 1);
@@ -836,14 +836,14 @@ public abstract class TextAnimationsKt {
             ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer0, integer0);
             ComposerHelpers.checkNode(composer0);
             ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer0, modifier1);
-            BooleanHolder booleanHolder1 = BooleanHolder.copyWith(booleanHolder0, ColorValue.withAlpha(f1, ColorValue.BLACK), 0L, null, null, 0L, null,
+            TextStyle booleanHolder1 = TextStyle.copy(booleanHolder0, ColorValue.withAlpha(f1, ColorValue.BLACK), 0L, null, null, 0L, null,
                     new DrawSettings(((float)(Math.max(1.0, subtitleStyle0.outlineWidth * 0.6) * 2.0 * d1)), 0.0f, 0, 1, null, 22), 0, 0, 0L, null,
                     16760830);
             int v3 = v9 & 14;
             TextComposable.text(s, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, booleanHolder1, composer0, v3, 0, 131070);
             // Fill pass, drawn after the outline so it sits on top.
             TextComposable.text(s, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    BooleanHolder.copyWith(booleanHolder0, ColorValue.withAlpha(f1, TextStyles.colorOf(4293322470L)), 0L, null, null, 0L, null, null, 0, 0, 0L, null, 16777214),
+                    TextStyle.copy(booleanHolder0, ColorValue.withAlpha(f1, TextStyles.colorOf(4293322470L)), 0L, null, null, 0L, null, null, 0, 0, 0L, null, 16777214),
                     composer0, v3, 0, 131070);
             composer0.end(true);
         }

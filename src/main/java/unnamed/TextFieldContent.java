@@ -8,14 +8,14 @@ import kotlin.Unit;
  */
 public final class TextFieldContent implements SuspendFunction {
     public final Action3 controller;
-    public final BooleanHolder modifier;
+    public final TextStyle modifier;
     public final LegacyTextFieldState text;
     public final int minLines;
     public final int maxLines;
     public final boolean softWrap;
     public final OverflowSetting overflow;
     public final FontSetting fontResolver;
-    public final TextStyleSpec textStyle;
+    public final TextStyle textStyle;
     public final StateSlot textState;
     public final StateSlot selectionState;
     public final StateSlot linkState;
@@ -29,7 +29,7 @@ public final class TextFieldContent implements SuspendFunction {
     public final DensityConverter measurePolicy;
     public final FloatContext cursorShape;
 
-    public TextFieldContent(Action3 action3, BooleanHolder booleanHolder, LegacyTextFieldState legacyTextFieldState, int minLines, int maxLines, boolean softWrap, OverflowSetting overflow, FontSetting fontSetting, TextStyleSpec textStyleSpec, StateSlot textState, StateSlot selectionState, StateSlot linkState, StateSlot cursorState, SpacingSpec spacingSpec, PlaceholderSpec placeholderSpec, boolean singleLine, SelectionColors selectionColors, ScopeHolder scopeHolder, Callback3 callback3, DensityConverter densityConverter, FloatContext floatContext) {
+    public TextFieldContent(Action3 action3, TextStyle booleanHolder, LegacyTextFieldState legacyTextFieldState, int minLines, int maxLines, boolean softWrap, OverflowSetting overflow, FontSetting fontSetting, TextStyle textStyleSpec, StateSlot textState, StateSlot selectionState, StateSlot linkState, StateSlot cursorState, SpacingSpec spacingSpec, PlaceholderSpec placeholderSpec, boolean singleLine, SelectionColors selectionColors, ScopeHolder scopeHolder, Callback3 callback3, DensityConverter densityConverter, FloatContext floatContext) {
         this.controller = action3;
         this.modifier = booleanHolder;
         this.text = legacyTextFieldState;

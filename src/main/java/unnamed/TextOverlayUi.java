@@ -70,10 +70,10 @@ public abstract class TextOverlayUi {
       $composer.startRestartGroup(414294873);
       int $dirty = ($composer.changed(color) ? 4 : 2) | $changed;
       if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
-         Modifier sized = Sizes.size(EmptyModifier.INSTANCE, 22.0F);
-         CornerShape shape = Shapes.circle;
-         Modifier clipped = Widgets.clip(sized, shape);
-         Boxes.box(Decorations.border(Decorations.background(hexToColor(color), clipped, UiOps.rectangleShape), 1.0F, AppTheme.colors().outline, shape), $composer, 0);
+         Modifier sized = SizeModifiers.size(EmptyModifier.INSTANCE, 22.0F);
+         CornerShape shape = ShapeParams.CIRCLE;
+         Modifier clipped = ModifierKt.clip(sized, shape);
+         Boxes.box(ModifierKt.border(ModifierKt.background(hexToColor(color), clipped, ShapeParams.RECTANGLE), 1.0F, AppTheme.colors().outline, shape), $composer, 0);
       } else {
          $composer.skipToGroupEnd();
       }
@@ -116,7 +116,7 @@ public abstract class TextOverlayUi {
          String text = item.text;
          FieldColors fieldColors = Widgets.fieldColors($composer);
          CornerShape shape = AppTheme.mediumShape;
-         Modifier fieldModifier = Sizes.fillMaxWidth(empty, 1.0F);
+         Modifier fieldModifier = SizeModifiers.fillMaxWidth(empty, 1.0F);
          int onChangeBits = $dirty & 0x380;
          // The text callback is rebuilt when onChange or state changes, since it captures both;
          // the other callbacks below capture only onChange.
@@ -241,7 +241,7 @@ public abstract class TextOverlayUi {
                $composer.updateRememberedValue(onStyleColor);
             }
 
-            ChoiceMenu(styleLabel, styleColor, (Callback3) onStyleColor, Sizes.fillMaxWidth(empty, 1.0F), $composer, 3072);
+            ChoiceMenu(styleLabel, styleColor, (Callback3) onStyleColor, SizeModifiers.fillMaxWidth(empty, 1.0F), $composer, 3072);
             // zero is set on both paths so it is always 0 when used later for the rotation check.
             zero = 0;
             $composer.end(false);
@@ -476,8 +476,8 @@ public abstract class TextOverlayUi {
          Modifier plain = EmptyModifier.INSTANCE;
          // Only box style gets a filled background in styleColor plus horizontal padding; other
          // styles add an empty modifier so the chain keeps the same shape.
-         Modifier boxModifier = bordered.then(isBox ? UiOps.paddingHorizontal(Decorations.background(hexToColor(styleColor), plain, UiOps.rectangleShape), boxPadding, 0.0F, 2) : plain);
-         MeasurePolicy boxPolicy = Boxes.measurePolicy(LayoutKeys.topStart, false);
+         Modifier boxModifier = bordered.then(isBox ? UiOps.paddingHorizontal(ModifierKt.background(hexToColor(styleColor), plain, ShapeParams.RECTANGLE), boxPadding, 0.0F, 2) : plain);
+         MeasurePolicy boxPolicy = BoxLayout.measurePolicy(LayoutKeys.topStart, false);
          int hashCode = Long.hashCode($composer.compoundKeyHash);
          LocalsMap locals = $composer.currentCompositionLocalMap();
          Modifier materialized = CollectionUtils2.materializeModifier($composer, boxModifier);
@@ -497,7 +497,7 @@ public abstract class TextOverlayUi {
          // The outline is drawn as a separate text layer under the filled text
          if (style.equals("stroke") && strokeWidth > 0.0F) {
             $composer.startReplaceGroup(-1670968769);
-            TextViews.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+            TextComposable.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     TextStyle.copy(baseStyle, hexToColor(styleColor), 0L, null, null, 0L, textShadow, new StrokeStyle(2.0F * strokeWidth * fontSize, 0.0F, 0, 1, null, 22), 0, 0, 0L,
                     null, 16752638), $composer, 0, 3072, 122878);
             $composer.end(false);
@@ -506,7 +506,7 @@ public abstract class TextOverlayUi {
             $composer.end(false);
          }
 
-         TextViews.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+         TextComposable.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                  TextStyle.copy(baseStyle, hexToColor(item.color), 0L, null, null, 0L, style.equals("stroke") && strokeWidth > 0.0F ? null : textShadow, null, 0, 0, 0L,
                  null, 16769022), $composer, 0, 3072, 122878);
          $composer.end(true);
@@ -548,7 +548,7 @@ public abstract class TextOverlayUi {
          RuntimeSupport.updateCompositeKeyHash($composer);
          NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
          RuntimeSupport.set(setModifier, $composer, columnModifier);
-         Modifier rowFill = Sizes.fillMaxWidth(empty, 1.0F);
+         Modifier rowFill = SizeModifiers.fillMaxWidth(empty, 1.0F);
          RowMeasurePolicy row = RowLayout.measurePolicy(LayoutSupport.spaceBetween, LayoutKeys.top, $composer, 0);
          int rowHash = Long.hashCode($composer.compoundKeyHash);
          LocalsMap rowLocals = $composer.currentCompositionLocalMap();
@@ -567,11 +567,11 @@ public abstract class TextOverlayUi {
          LocalKey typography = TypographyLocals.local;
          TextStyle labelStyle = ((Typography) $composer.consume(typography)).labelMedium;
          long labelColor = AppTheme.colors().onSurface;
-         TextViews.text(label, new LayoutWeight(1.0F, true), labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, $composer, 6, 0, 131064);
+         TextComposable.text(label, new LayoutWeight(1.0F, true), labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, $composer, 6, 0, 131064);
          TextStyle valueStyle = ((Typography) $composer.consume(typography)).labelMedium;
          long valueColor = AppTheme.colors().onSurfaceVariant;
          int shifted = $dirty >> 9;
-         TextViews.text(valueText, null, valueColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, valueStyle, $composer, shifted & 0xe, 0, 131066);
+         TextComposable.text(valueText, null, valueColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, valueStyle, $composer, shifted & 0xe, 0, 131066);
          $composer.end(true);
          // The slider value is clamped into range so an out-of-range stored value still displays
          // at an end instead of outside the track.
@@ -847,7 +847,7 @@ public abstract class TextOverlayUi {
 
             BitmapCanvas(bitmap, items, selected, fontsByKey, onSelect, (BiCallback) itemChange, $composer, 0);
             TextStyle hintStyle = ((Typography) $composer.consume(TypographyLocals.local)).bodySmall;
-            TextViews.text("\u0645\u062a\u0646 \u0631\u0627 \u0628\u0627 \u0627\u0646\u06af\u0634\u062a \u0631\u0648\u06cc \u0639\u06a9\u0633 \u062c\u0627\u0628\u0647\u200c\u062c\u0627 \u06a9\u0646\u061b \u0628\u0631\u0627\u06cc \u0648\u06cc\u0631\u0627\u06cc\u0634 \u0631\u0648\u06cc\u0634 \u0628\u0632\u0646.",
+            TextComposable.text("\u0645\u062a\u0646 \u0631\u0627 \u0628\u0627 \u0627\u0646\u06af\u0634\u062a \u0631\u0648\u06cc \u0639\u06a9\u0633 \u062c\u0627\u0628\u0647\u200c\u062c\u0627 \u06a9\u0646\u061b \u0628\u0631\u0627\u06cc \u0648\u06cc\u0631\u0627\u06cc\u0634 \u0631\u0648\u06cc\u0634 \u0628\u0632\u0646.",
                     null, AppTheme.colors().onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, $composer, 6, 0, 131066);
             $composer.end(false);
          } else {
@@ -945,7 +945,7 @@ public abstract class TextOverlayUi {
                }
 
                Widgets.optionSelector("\u0645\u062a\u0646\u06cc \u06a9\u0647 \u0648\u06cc\u0631\u0627\u06cc\u0634 \u0645\u06cc\u200c\u06a9\u0646\u06cc",
-                       choices, currentKey, (Callback3) select, Sizes.fillMaxWidth(empty, 1.0F), null, null, null, false, $composer, 24582, 992);
+                       choices, currentKey, (Callback3) select, SizeModifiers.fillMaxWidth(empty, 1.0F), null, null, null, false, $composer, 24582, 992);
                $composer.end(false);
             } else {
                $composer.startReplaceGroup(-589872783);
@@ -1023,7 +1023,7 @@ public abstract class TextOverlayUi {
             }
 
             boolean savingNow = (Boolean) saving.getValue();
-            Modifier saveModifier = Sizes.fillMaxWidth(empty, 1.0F);
+            Modifier saveModifier = SizeModifiers.fillMaxWidth(empty, 1.0F);
             boolean saveInvalid = $composer.changed(image) | $composer.changed(saving) | $composer.changed(saveError) | $composer.changed(items) | $composer.changed(result) | (apiBits == 4 || $composer.changedInstance(api));
             Object save = $composer.rememberedValue();
             if (saveInvalid || save == emptyValue) {
@@ -1040,10 +1040,10 @@ public abstract class TextOverlayUi {
                $composer.end(false);
             } else {
                $composer.startReplaceGroup(-588453479);
-               Modifier resultFill = Sizes.fillMaxWidth(empty, 1.0F);
+               Modifier resultFill = SizeModifiers.fillMaxWidth(empty, 1.0F);
                CornerShape resultShape = AppTheme.smallShape;
-               Modifier resultClipped = Widgets.clip(resultFill, resultShape);
-               Modifier resultModifier = UiOps.padding(Decorations.border(Decorations.background(ColorValue.withAlpha(0.08F, AppTheme.colors().success), resultClipped, UiOps.rectangleShape), 1.0F, ColorValue.withAlpha(0.4F, AppTheme.colors().success), resultShape),
+               Modifier resultClipped = ModifierKt.clip(resultFill, resultShape);
+               Modifier resultModifier = PaddingKt.padding(ModifierKt.border(ModifierKt.background(ColorValue.withAlpha(0.08F, AppTheme.colors().success), resultClipped, ShapeParams.RECTANGLE), 1.0F, ColorValue.withAlpha(0.4F, AppTheme.colors().success), resultShape),
                        12.0F);
                SpacingAlignment resultAlignment = new SpacingAlignment(11);
                ColumnMeasurePolicy resultColumn = ColumnLayout.measurePolicy(new SpacedArrangement(10.0F, true, resultAlignment), start, $composer, 6);
@@ -1066,9 +1066,9 @@ public abstract class TextOverlayUi {
                        ? "\u0639\u06a9\u0633 \u0628\u0627 \u0645\u062a\u0646 \u0630\u062e\u06cc\u0631\u0647 \u0634\u062f."
                        : savedMessage;
                TextStyle resultStyle = ((Typography) $composer.consume(TypographyLocals.local)).bodyMedium;
-               TextViews.text(resultText, null, AppTheme.colors().onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, resultStyle, $composer, 0, 0, 131066);
+               TextComposable.text(resultText, null, AppTheme.colors().onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, resultStyle, $composer, 0, 0, 131066);
                Images.asyncImage(saved.image, "\u0639\u06a9\u0633 \u0628\u0627 \u0645\u062a\u0646",
-                       Widgets.clip(Sizes.heightIn(Sizes.fillMaxWidth(empty, 1.0F), 0.0F, 420.0F, 1), AppTheme.mediumShape), null, Scales.fit, $composer, 1572912, 1976);
+                       ModifierKt.clip(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(empty, 1.0F), 0.0F, 420.0F, 1), AppTheme.mediumShape), null, Scales.fit, $composer, 1572912, 1976);
                SpacingAlignment actionsAlignment = new SpacingAlignment(11);
                RowMeasurePolicy actionsRow = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, actionsAlignment), LayoutKeys.top, $composer, 6);
                int actionsHash = Long.hashCode($composer.compoundKeyHash);
@@ -1116,7 +1116,7 @@ public abstract class TextOverlayUi {
             $composer.end(false);
          }
 
-         Spacers.spacer($composer, Sizes.height(empty, 24.0F));
+         Spacers.spacer($composer, SizeModifiers.height(empty, 24.0F));
          $composer.end(true);
          $composer.end(true);
       } else {

@@ -11,6 +11,10 @@ object TimestampStore {
     @JvmField
     var lastTimestamp: Long? = null
 
+    /** When (System.currentTimeMillis) the server last answered that credit ran out. */
+    @JvmField
+    var timestampValue: Long = 0
+
     @JvmField
     var callback: ActionCallback = ActionCallback3(20)
 

@@ -1,9 +1,5 @@
 package unnamed
 
-import android.content.Context
-import android.os.SystemClock
-import android.widget.Toast
-import kotlinx.coroutines.delay
 import okhttp3.MultipartBody
 import okhttp3.Request
 import java.io.IOException
@@ -25,7 +21,7 @@ class UploadMediaJob {
             // PendingAnswer is returned as is.
             return with(ApiClient) { api.uploadFile(kind, fileName, fileSize, cb, progress) }
         }
-        val rb = MultipartForm(caseId, kind, fileSize, cb, progress)
+        val rb = StreamingFileBody(caseId, fileSize, cb, progress)
         // A blank fileName falls back to this name, chosen only by whether kind is "audio"; every
         // other kind gets the video name.
         val defName = if (kind == "audio") "sound.m4a" else "video.mp4"
@@ -51,80 +47,4 @@ class UploadMediaJob {
                 if (j.has("seconds") && !j.isNull("seconds")) j.optDouble("seconds") else null)
         }
     }
-
-    suspend fun renameItem(
-        api: ApiClient,
-        parentId: Long,
-        item: MediaItem,
-        title: String,
-        context: Context,
-        listState: StateHolder,
-        editingState: StateHolder,
-    ) {
-        try {
-            api.renameMedia(parentId, item.id, title)
-            // If no list state is loaded the list stays null, but the editing state is still
-            // cleared.
-            val value = listState.value as MediaListState?
-            listState.value = value?.copy(items = value.items.map { if (it.id == item.id) it.copy(title = title) else it })
-            editingState.value = null
-        } catch (e: ApiException) {
-            // A failed rename leaves both states untouched so the edit can be retried.
-            Toast.makeText(context, e.message, Toast.LENGTH_LONG).show()
-        }
-    }
-
-    suspend fun pollTranscript(
-        controller: TranscriptController,
-        request: TranscriptRequest,
-        messages: MessageSink,
-    ) {
-        val key = request.key
-        val results = controller.results
-        // If the job cannot be started, the key is removed so the request is not left looking in
-        // progress.
-        val started = try {
-            controller.api.startTranscription(request.media.id, request.language, TranscriptOptions(), null)
-        } catch (e: ApiException) {
-            results.remove(key)
-            messages.show(e.message ?: "خوانده نشد.")
-            return
-        }
-        var job = started
-        // Poll every 4 s for at most 10 minutes while the controller stays active
-        val deadline = SystemClock.elapsedRealtime() + 600000L
-        while (job.status == "pending" && controller.isActive && SystemClock.elapsedRealtime() < deadline) {
-            delay(4000L)
-            // A failed poll keeps the last known job and tries again on the next tick.
-            val updated = runCatching { controller.api.getTranscriptionJob(started.id) }.getOrNull()
-            if (updated != null) {
-                job = updated
-            }
-        }
-        // A controller that went inactive mid-poll drops the key silently, with no message.
-        if (!controller.isActive && job.status == "pending") {
-            results.remove(key)
-            return
-        }
-        val text = job.text
-        if (job.status == "ready" && text != null) {
-            results.put(key, text)
-            // The result is cached even when inactive, so a later request for the same key can
-            // reuse it.
-            if (controller.isActive) {
-                controller.listener.onResult(text)
-            }
-            return
-        }
-        // Still pending here means the deadline passed; the key is removed so a retry is possible.
-        if (job.status == "pending") {
-            results.remove(key)
-            messages.show("هنوز آماده نشده؛ در «ساخته\u200cها» پیدایش می\u200cکنی.")
-            return
-        }
-        // Any other status, or "ready" without text, is stored as "failed".
-        results.put(key, "failed")
-        messages.show((job.error ?: "خوانده نشد.") + " اعتبارت برگشت.")
-    }
-
 }

@@ -42,7 +42,7 @@ public final class VoiceOption {
         List list;
         // Standard 31-multiplier field hash, in the same field order as equals, so equal options
         // always produce equal hashes.
-        int result = f02.d(f02.d(this.value.hashCode() * 31, 31, this.label), 31, this.about);
+        int result = HashUtils.hashString(HashUtils.hashString(this.value.hashCode() * 31, 31, this.label), 31, this.about);
         result = (result + ((list = this.models) == null ? 0 : list.hashCode())) * 31;
         String str = this.sample;
         return result + (str == null ? 0 : str.hashCode());

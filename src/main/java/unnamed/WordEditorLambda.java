@@ -89,7 +89,7 @@ public final class WordEditorLambda implements FieldCallback {
                 if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     // The card is padded, filled with the theme's primary color, then clipped to a
                     // 16 radius.
-                    Modifier cardModifier = ShapeKt.clip(ModifierKt.background(PaddingKt.paddingAll(colorScheme, 1.0f), null, AppTheme.getCurrentTheme().primaryColor, 1), 16.0f);
+                    Modifier cardModifier = ModifierKt.clip(ModifierKt.background(PaddingKt.padding(colorScheme, 1.0f), null, AppTheme.getCurrentTheme().primaryColor, 1), 16.0f);
                     ShapeParams shapeParams1 = new ShapeParams(8.0f, true, new ErrorLog(11));
                     BiasAlignment biasAlignment1 = StateKeys.ALIGNMENT;
                     PaintResult rememberPainter1 = RememberUtils.rememberPaintResult(shapeParams1, biasAlignment1, composer2, 6);
@@ -120,7 +120,7 @@ public final class WordEditorLambda implements FieldCallback {
                     ComposerHelpers.set(setModifier, composer2, modifierRememberModifierScope1);
                     String topic = chatSession.topic;
                     TextStyleFactory labelStyle = ((AppStrings) composer2.consume(LocalAppStrings.KEY)).labelStyle;
-                    InfoText.show(
+                    TextComposable.text(
                         topic, null, AppTheme.getCurrentTheme().textColor, 0L, null,
                         null, 0L, null, 0L, 0, false, 0, 0,
                         labelStyle,
@@ -206,7 +206,7 @@ public final class WordEditorLambda implements FieldCallback {
 
                 if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     // Three corners are rounded by 14 and one is left square.
-                    Modifier cardModifier = ShapeKt.clipRounded(PaddingKt.paddingAll(colorScheme, 1.0f), 14.0f, 0.0f, 14.0f, 14.0f, 2);
+                    Modifier cardModifier = ShapeKt.clipRounded(PaddingKt.padding(colorScheme, 1.0f), 14.0f, 0.0f, 14.0f, 14.0f, 2);
                     ShapeParams shapeParams = new ShapeParams(12.0f, true, new ErrorLog(11));
                     BiasAlignment biasAlignment = StateKeys.ALIGNMENT;
                     PaintResult rememberPainter = RememberUtils.rememberPaintResult(shapeParams, biasAlignment, composer, 6);
@@ -242,7 +242,7 @@ public final class WordEditorLambda implements FieldCallback {
                     ComposerHelpers.setKeyHash(hashCombine2, composer, updateKey2, composer);
                     ComposerHelpers.set(updateKey1, composer, modifierRememberModifierScope2);
                     // Third node: a row holding the accent caption and the status text.
-                    Modifier rowModifier = PaddingKt.paddingAll(colorScheme, 1.0f);
+                    Modifier rowModifier = PaddingKt.padding(colorScheme, 1.0f);
                     VectorPainter vectorPainterCreate = VectorPainterFactory.create(CloseableKt.ROW_ARRANGEMENT, StateKeys.ICON, composer, 0);
                     int hashCombine3Value = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap modifierChainCurrentCompositionLocalScope3 = composer.currentCompositionLocalMap();
@@ -260,9 +260,9 @@ public final class WordEditorLambda implements FieldCallback {
                     LocalKey themeColorKey = LocalAppStrings.KEY;
                     TextStyleFactory textStyleFactory = ((AppStrings) composer.consume(themeColorKey)).bodyStyle;
                     long accentColor = AppTheme.getCurrentTheme().accentColor;
-                    InfoText.show("\u0633\u0631\u0639\u062a", new ClipRadiusElement(1.0f, true), accentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyleFactory, composer, 6, 0, 131064);
+                    TextComposable.text("\u0633\u0631\u0639\u062a", new ClipRadiusElement(1.0f, true), accentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyleFactory, composer, 6, 0, 131064);
                     TextStyleFactory textStyleFactory2 = ((AppStrings) composer.consume(themeColorKey)).bodyStyle;
-                    InfoText.show(status, null, AppTheme.getCurrentTheme().textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyleFactory2, composer, 0, 0, 131066);
+                    TextComposable.text(status, null, AppTheme.getCurrentTheme().textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyleFactory2, composer, 0, 0, 131066);
                     // Closes the caption row node.
                     composer.end(true);
                     float enabledValue = textState.sliderValue;
@@ -314,7 +314,7 @@ public final class WordEditorLambda implements FieldCallback {
                         // The trailing int differs for each ParamUpdateAdapter: 0 for the slider,
                         // 1 for tone and 2 for language. The three remembered adapters are
                         // therefore built differently.
-                        ModifierKt.OptionSelector("\u062d\u0633", favorites, key, (Callback) propagateMinConstraints3, PaddingKt.paddingAll(colorScheme, 1.0f), null, null, null, false, composer, 24582, 992);
+                        ModifierKt.OptionSelector("\u062d\u0633", favorites, key, (Callback) propagateMinConstraints3, PaddingKt.padding(colorScheme, 1.0f), null, null, null, false, composer, 24582, 992);
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(2124805445);
@@ -329,7 +329,7 @@ public final class WordEditorLambda implements FieldCallback {
                             propagateMinConstraints4 = new ParamUpdateAdapter(modifier, textState, 2);
                             composer.updateRememberedValue(propagateMinConstraints4);
                         }
-                        ModifierKt.OptionSelector("\u0632\u0628\u0627\u0646\u0650 \u0645\u062a\u0646", languages, currentLanguageValue, (Callback) propagateMinConstraints4, PaddingKt.paddingAll(colorScheme, 1.0f), null, null, null, false, composer, 24582, 992);
+                        ModifierKt.OptionSelector("\u0632\u0628\u0627\u0646\u0650 \u0645\u062a\u0646", languages, currentLanguageValue, (Callback) propagateMinConstraints4, PaddingKt.padding(colorScheme, 1.0f), null, null, null, false, composer, 24582, 992);
                         // The hint under the language selector is shown only when
                         // ErrorMapper.objectsEqual reports the selected language as not equal to
                         // "auto".
@@ -412,7 +412,7 @@ public final class WordEditorLambda implements FieldCallback {
                         }
                         RippleKt.show(description, (Callback) rememberedDescriptionCallback, descriptionWeight, false, null, InputOptions.FOR_DESCRIPTION, null, null, null, null, false, null, null, null, true, 0, 0, null, typography, descriptionScrollState, composer, 1572864, 12582912, 0, 1966008);
                         // The remove icon's box is 48 square, with no upper bound on width.
-                        Modifier modifierWithCallback = ModifierKt.widthIn(PaddingKt.size(colorScheme, 48.0f), DpKt.UNSPECIFIED);
+                        Modifier modifierWithCallback = ModifierKt.widthIn(SizeModifiers.size(colorScheme, 48.0f), DpKt.UNSPECIFIED);
                         NoOpInteractionSource interactionSource = new NoOpInteractionSource(0);
                         boolean icon1 = composer.changed(modifier) | composer.changed(textState) | composer.changedInt(index);
                         Object rememberedRemove = composer.rememberedValue();
@@ -448,7 +448,7 @@ public final class WordEditorLambda implements FieldCallback {
                         ComposerHelpers.set(updateKey1, composer, iconRememberedModifier);
                         IconAsset removeIcon = IconSet.ICON_DEFAULT;
                         long iconColor = AppTheme.getCurrentTheme().accentColor;
-                        ButtonBar.Icon(removeIcon, null, PaddingKt.size(colorScheme, 18.0f), iconColor, composer, 432, 0);
+                        ButtonBar.Icon(removeIcon, null, SizeModifiers.size(colorScheme, 18.0f), iconColor, composer, 432, 0);
                         // Closes the icon box and then the item row.
                         composer.end(true);
                         composer.end(true);
@@ -467,7 +467,7 @@ public final class WordEditorLambda implements FieldCallback {
                             rememberedAdd = new TypedCallback(15, modifier, textState);
                             composer.updateRememberedValue(rememberedAdd);
                         }
-                        ModifierKt.ActionButton("\u0627\u0641\u0632\u0648\u062f\u0646\u0650 \u06a9\u0644\u0645\u0647", (BooleanFunction) rememberedAdd, PaddingKt.paddingAll(colorScheme, 1.0f), 0L, false, composer, 390, 24);
+                        ModifierKt.ActionButton("\u0627\u0641\u0632\u0648\u062f\u0646\u0650 \u06a9\u0644\u0645\u0647", (BooleanFunction) rememberedAdd, PaddingKt.padding(colorScheme, 1.0f), 0L, false, composer, 390, 24);
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(2127018597);
@@ -482,7 +482,7 @@ public final class WordEditorLambda implements FieldCallback {
                             rememberedReset = new TypedCallback(16, modifier, voiceSettings);
                             composer.updateRememberedValue(rememberedReset);
                         }
-                        ModifierKt.ActionButton("\u0628\u0631\u06af\u0634\u062a \u0628\u0647 \u062d\u0627\u0644\u062a\u0650 \u0639\u0627\u062f\u06cc", (BooleanFunction) rememberedReset, PaddingKt.paddingAll(colorScheme, 1.0f), 0L, false, composer, 390, 24);
+                        ModifierKt.ActionButton("\u0628\u0631\u06af\u0634\u062a \u0628\u0647 \u062d\u0627\u0644\u062a\u0650 \u0639\u0627\u062f\u06cc", (BooleanFunction) rememberedReset, PaddingKt.padding(colorScheme, 1.0f), 0L, false, composer, 390, 24);
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(2127196165);

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+/** The measure policies of boxes, one per alignment and min-constraint choice, shared by all boxes. */
+public final class BoxLayout {
+    private static final ConcurrentHashMap<BoxAlignment, BoxPolicy> LOOSE = new ConcurrentHashMap<>();
+    private static final ConcurrentHashMap<BoxAlignment, BoxPolicy> PROPAGATING = new ConcurrentHashMap<>();
+
+    private BoxLayout() {
+    }
+
+    /**
+     * The policy that stacks children at the alignment; with propagateMinConstraints the children
+     * are measured with the box's minimum size too.
+     */
+    public static BoxPolicy measurePolicy(BoxAlignment alignment, boolean propagateMinConstraints) {
+        ConcurrentHashMap<BoxAlignment, BoxPolicy> cache = propagateMinConstraints ? PROPAGATING : LOOSE;
+        return cache.computeIfAbsent(alignment, a -> new BoxPolicy(a, propagateMinConstraints));
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/** The trend gallery: trends and their categories. */
+data class ExploreData(
+    @JvmField val trends: List<TrendItem>,
+    @JvmField val categories: List<LabeledOption>,
+)

@@ -1,0 +1,12 @@
+package unnamed
+
+/** A subtitle style preset with its preview media. */
+data class LanguageItem(
+    @JvmField val id: String,
+    @JvmField val name: String,
+    @JvmField val description: String,
+    @JvmField val previewUrl: String?,
+    @JvmField val thumbnailUrl: String?,
+    @JvmField val sampleText: String?,
+    @JvmField val anim: String?,
+)

@@ -56,7 +56,7 @@ public final class AnswerStatusContent implements ComposableLambda4 {
             Modifier fullWidth = SizeModifiers.fillMaxWidth(base, 1.0F);
             AlignmentFunction alignment = new AlignmentFunction(11);
             SpacedArrangement spacing = new SpacedArrangement(6.0F, true, alignment);
-            HorizontalAlignment start = LayoutConstants.START;
+            HorizontalAlignment start = HorizontalAlignment.START;
             // Outer column lays children top to bottom, 6 apart, start aligned, across the full
             // width.
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(spacing, start, composer, 6);
@@ -91,7 +91,7 @@ public final class AnswerStatusContent implements ComposableLambda4 {
 
             // Bubble holding the question
             Modifier bubble = PaddingKt.padding(AnswerViews.bubbleBackground(SizeModifiers.fillMaxWidth(base, 1.0F)), 12.0F);
-            ColumnPolicy bubblePolicy = ColumnLayout.measurePolicy(Arrangements.TOP, start, composer, 0);
+            ColumnPolicy bubblePolicy = ColumnLayout.measurePolicy(VerticalArrangement.TOP, start, composer, 0);
             int bubbleKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap bubbleLocalMap = composer.currentCompositionLocalMap();
             Modifier bubbleModifier = CollectionUtils2.materializeModifier(composer, bubble);
@@ -109,17 +109,17 @@ public final class AnswerStatusContent implements ComposableLambda4 {
             // always closes exactly one group, whether or not the voice caption is shown.
             if (item.isVoice) {
                 composer.startReplaceGroup(952726462);
-                TextStyle captionStyle = ((TypeScale) composer.consume(TypographyLocals.LOCAL)).caption;
-                TextComposable.text("\u06af\u0641\u062a\u06af\u0648\u06cc \u0635\u0648\u062a\u06cc", null, AppTheme.colors().accent, 0L, null, null,
+                TextStyle captionStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodySmall;
+                TextComposable.text("\u06af\u0641\u062a\u06af\u0648\u06cc \u0635\u0648\u062a\u06cc", null, ThemePresets.getCurrentTheme().accent, 0L, null, null,
                         0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 6, 0, 131066);
             } else {
                 composer.startReplaceGroup(952806225);
             }
             composer.end(false);
             String question = item.question;
-            LocalKey typographyLocal = TypographyLocals.LOCAL;
-            TextStyle questionStyle = TextStyle.copy(((TypeScale) composer.consume(typographyLocal)).body, 0L, 0L, null, null, 0L, null, null, 0, 3, 0L, null, 16711679);
-            TextComposable.text(question, null, AppTheme.colors().onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, questionStyle, composer, 0, 0, 131066);
+            LocalKey typographyLocal = ThemeKey.LOCAL;
+            TextStyle questionStyle = TextStyle.copy(((ThemeState) composer.consume(typographyLocal)).bodyMedium, 0L, 0L, null, null, 0L, null, null, 0, 3, 0L, null, 16711679);
+            TextComposable.text(question, null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, questionStyle, composer, 0, 0, 131066);
             // Closes the bubble node opened by the previous startReusableNode.
             composer.end(true);
 
@@ -129,8 +129,8 @@ public final class AnswerStatusContent implements ComposableLambda4 {
             if (ErrorMapper.objectsEqual(status, "answered")) {
                 composer.startReplaceGroup(-1465711245);
                 String answer = item.answer;
-                TextStyle answerStyle = TextStyle.copy(((TypeScale) composer.consume(typographyLocal)).body, 0L, 0L, null, null, 0L, null, null, 0, 3, 0L, null, 16711679);
-                long answerColor = AppTheme.colors().onSurface;
+                TextStyle answerStyle = TextStyle.copy(((ThemeState) composer.consume(typographyLocal)).bodyMedium, 0L, 0L, null, null, 0L, null, null, 0, 3, 0L, null, 16711679);
+                long answerColor = ThemePresets.getCurrentTheme().textPrimary;
                 // The changed flag 48 tells Text its modifier argument is stable, so it does not
                 // compare it again.
                 TextComposable.text(answer, PaddingKt.paddingSymmetric(base, 4.0F, 0.0F, 2), answerColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, answerStyle, composer, 48, 0,
@@ -157,10 +157,10 @@ public final class AnswerStatusContent implements ComposableLambda4 {
                 ComposerHelpers.set(setLocalMap, composer, rowLocalMap);
                 ComposerHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
                 ComposerHelpers.set(setModifier, composer, rowModifier);
-                ProgressIndicators.CircularProgress(SizeModifiers.size(base, 16.0F), AppTheme.colors().primary, 2.0F, 0L, 0, 0.0F, composer, 390);
-                TextStyle labelStyle = ((TypeScale) composer.consume(typographyLocal)).label;
+                ProgressIndicators.CircularProgress(SizeModifiers.size(base, 16.0F), ThemePresets.getCurrentTheme().accent, 2.0F, 0L, 0, 0.0F, composer, 390);
+                TextStyle labelStyle = ((ThemeState) composer.consume(typographyLocal)).labelLarge;
                 TextComposable.text("\u062f\u0631 \u062d\u0627\u0644 \u0646\u0648\u0634\u062a\u0646 \u062c\u0648\u0627\u0628", null,
-                        AppTheme.colors().muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 6, 0, 131066);
+                        ThemePresets.getCurrentTheme().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 6, 0, 131066);
                 // First end closes the row node, second closes the pending replace group.
                 composer.end(true);
                 composer.end(false);
@@ -193,7 +193,7 @@ public final class AnswerStatusContent implements ComposableLambda4 {
                     // The button is enabled only while the enabled state holds false, so the state
                     // acts as a busy flag.
                     boolean enabled = !(Boolean) enabledState.getValue();
-                    long buttonColor = AppTheme.colors().primary;
+                    long buttonColor = ThemePresets.getCurrentTheme().accent;
                     MessageList scope = this.$scope;
                     // Non-short-circuit ORs make every changed() call run, so each argument's slot
                     // is read and stored on every pass.

@@ -135,7 +135,7 @@ class ApiClient(
          * Its monitor also guards the one-time creation of `instance`.
          */
         @JvmField
-        val cache = ConcurrencyLimiter(4)
+        val cache = Any()
 
         /**
          * Volatile so that a cache published by one thread is fully visible to readers that skip
@@ -521,7 +521,7 @@ class ApiClient(
             if (credits != null && credits.has("show_toman")) CreditSettings.showToman = credits.optBoolean("show_toman", true)
             return SignInResult(json.optLong("id"), json.optString("name"), ApiResponseParser.optNonBlankString(json, "email") ?: "", json.optBoolean("is_admin"), json.optDouble("balance_toman", 0.0).toLong(), json.optString("first_name"), json.optString("surname"), ApiResponseParser.optNonBlankString(json, "phone"), ApiResponseParser.optNonBlankString(json, "avatar"), ApiResponseParser.optNonBlankString(json, "phone_change_after"), ApiResponseParser.optNonBlankString(json, "pending_email"), ApiResponseParser.optNonBlankString(json, "address") ?: "", ApiResponseParser.optNonBlankString(json, "postal") ?: "", ApiResponseParser.optNonBlankString(json, "city") ?: "", ApiResponseParser.optNonBlankString(json, "state") ?: "") }
 
-        fun parseChatReply(json: JSONObject): ChatReply { val steps = ApiResponseParser.parseObjectList(json.optJSONArray("steps")).map { stepObject ->
+        fun parseChatReply(json: JSONObject): AssistantAnswer { val steps = ApiResponseParser.parseObjectList(json.optJSONArray("steps")).map { stepObject ->
             val text = stepObject.optString("text")
             val goObject = stepObject.optJSONObject("go")
             val go = goObject?.let { goItem ->
@@ -534,7 +534,7 @@ class ApiClient(
             }
             ChatStep(text, go)
         }
-        return ChatReply(json.optLong("message_id"), json.optString("answer"), steps, json.optBoolean("needs_ticket"),
+        return AssistantAnswer(json.optLong("message_id"), json.optString("answer"), steps, json.optBoolean("needs_ticket"),
             json.optBoolean("can_ticket"),
             json.optInt("remaining").takeIf { json.has("remaining") },
             json.optInt("rating").takeIf { json.has("rating") && !json.isNull("rating") })
@@ -732,6 +732,18 @@ class ApiClient(
             )
         }
     }
+
+    /**
+     * One API request from outside this class: [sessionTag] is the idempotency tag, null
+     * [headers] send no extra headers. Returns the reply's JSON object.
+     */
+    suspend fun postJson(
+        method: String,
+        path: String,
+        body: JSONObject?,
+        sessionTag: String?,
+        headers: Map<String, String>?,
+    ): JSONObject = postRequest(method, path, body, sessionTag = sessionTag, headers = headers)
 
     /**
      * The ready watcher's poll: ids of the jobs of [kinds] still running, and those that became
@@ -1862,7 +1874,7 @@ class ApiClient(
         question: String,
         screen: String? = null,
         viaVoice: Boolean = false,
-    ): ChatReply {
+    ): AssistantAnswer {
         val payload = JSONObject().put("question", question).put("via_voice", viaVoice)
         // Sends the saved conversation id, if any, so follow-up questions continue the same
         // conversation.

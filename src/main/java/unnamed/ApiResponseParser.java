@@ -9,6 +9,13 @@ import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Pattern;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -16,21 +23,21 @@ import org.json.JSONObject;
 public abstract class ApiResponseParser {
 
     public static final long[] retryDelays = {800L, 2000L};
-    public static final Map<String, String> promptDescriptions = Maps.mapOf(
-            new IconEntry("enhance_prompt",
+    public static final Map<String, String> promptDescriptions = MapsKt.mapOf(
+            new Pair("enhance_prompt",
                     "\u067e\u0631\u0627\u0645\u067e\u062a \u0634\u0645\u0627 \u0631\u0627 \u0628\u0631\u0627\u06cc \u0646\u062a\u0627\u06cc\u062c \u0628\u0627\u06a9\u06cc\u0641\u06cc\u062a\u200c\u062a\u0631 \u0628\u0647\u0628\u0648\u062f \u0645\u06cc\u200c\u062f\u0647\u062f."),
-            new IconEntry("auto_fix",
+            new Pair("auto_fix",
                     "\u067e\u0631\u0627\u0645\u067e\u062a\u200c\u0647\u0627\u06cc\u06cc \u06a9\u0647 \u0628\u0627 \u0642\u0648\u0627\u0646\u06cc\u0646 \u0645\u062d\u062a\u0648\u0627 \u0645\u063a\u0627\u06cc\u0631\u062a \u062f\u0627\u0631\u0646\u062f \u0628\u0647\u200c\u0635\u0648\u0631\u062a \u062e\u0648\u062f\u06a9\u0627\u0631 \u0628\u0627\u0632\u0646\u0648\u06cc\u0633\u06cc \u0645\u06cc\u200c\u0634\u0648\u0646\u062f."),
-            new IconEntry("generate_audio",
+            new Pair("generate_audio",
                     "\u0631\u0648\u0634\u0646 \u0628\u0627\u0634\u062f\u060c \u0648\u06cc\u062f\u06cc\u0648 \u0647\u0645\u0631\u0627\u0647 \u0628\u0627 \u0635\u062f\u0627 \u0633\u0627\u062e\u062a\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f\u061b \u062e\u0627\u0645\u0648\u0634 \u0628\u0627\u0634\u062f\u060c \u0628\u06cc\u200c\u0635\u062f\u0627."),
-            new IconEntry("keep_original_sound",
+            new Pair("keep_original_sound",
                     "\u0635\u062f\u0627\u06cc \u0648\u06cc\u062f\u06cc\u0648\u06cc \u062e\u0648\u062f\u062a \u0631\u0648\u06cc \u0648\u06cc\u062f\u06cc\u0648\u06cc \u0633\u0627\u062e\u062a\u0647\u200c\u0634\u062f\u0647 \u0645\u06cc\u200c\u0645\u0627\u0646\u062f."),
-            new IconEntry("make_instrumental",
+            new Pair("make_instrumental",
                     "\u0622\u0647\u0646\u06af \u0628\u062f\u0648\u0646 \u062e\u0648\u0627\u0646\u0646\u062f\u0647 \u0648 \u0641\u0642\u0637 \u0628\u0627 \u0633\u0627\u0632 \u0633\u0627\u062e\u062a\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f."));
     public static final ConcurrentHashMap<String, Object> cache = new ConcurrentHashMap<>();
 
     public static final String toAbsoluteUrl(final String url) {
-        return (StringMatching.startsWithOption(url, "http://", false) || StringMatching.startsWithOption(url, "https://", false)) ? url : HashUtils.concat(StringUtils.trimEnd("https://api.example", '/'), "/", StringUtils.trimStart(url, '/'));
+        return (StringsKt.startsWith(url, "http://", false) || StringsKt.startsWith(url, "https://", false)) ? url : HashUtils.concat(StringUtils.trimEnd("https://api.example", '/'), "/", StringUtils.trimStart(url, '/'));
     }
 
     /**
@@ -92,7 +99,7 @@ public abstract class ApiResponseParser {
      */
     public static final ChatListPage parseChatList(JSONObject jSONObject) {
         Iterable<JSONObject> parseObjectList = parseObjectList(jSONObject.optJSONArray("chats"));
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(parseObjectList));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(parseObjectList, 10));
         for (JSONObject jSONObject2 : parseObjectList) {
             arrayList.add(new ChatSummary(getLongOrThrow(jSONObject2, "id"), Objects.requireNonNull(jSONObject2.optString("title"))));
         }
@@ -116,7 +123,7 @@ public abstract class ApiResponseParser {
         String strOptString = jSONObject.optString("update_message");
         Iterator<String> keysIterator;
         if (optJSONObject != null && (keysIterator = optJSONObject.keys()) != null) {
-            KeyIterator keySequence = SequenceUtils.asSequence(keysIterator);
+            Sequence keySequence = SequencesKt.asSequence(keysIterator);
             map = new LinkedHashMap();
             Iterator it = keySequence.iterator();
             while (it.hasNext()) {
@@ -129,7 +136,7 @@ public abstract class ApiResponseParser {
             map = null;
         }
         if (map == null) {
-            map = PlacementAlignment.INSTANCE;
+            map = MapsKt.emptyMap();
         }
         // The model picker defaults to on, while attachments, web search and voice default to off.
         boolean zOptBoolean = jSONObject.optBoolean("chat_model_picker", true);
@@ -137,7 +144,7 @@ public abstract class ApiResponseParser {
         boolean zOptBoolean3 = jSONObject.optBoolean("chat_web_search", false);
         boolean zOptBoolean4 = jSONObject.optBoolean("chat_voice", false);
         JSONObject optJSONObject2 = jSONObject.optJSONObject("latest");
-        ReleaseInfo releaseInfo = null;
+        LatestRelease releaseInfo = null;
         if (optJSONObject2 != null) {
             JSONObject optJSONObject3 = optJSONObject2.optJSONObject("apk");
             int iOptInt2 = optJSONObject2.optInt("version_code");
@@ -155,7 +162,7 @@ public abstract class ApiResponseParser {
             // A release is only reported when version_code is positive. A "latest" object without
             // it yields no ReleaseInfo, even if it has a URL or changes.
             if (iOptInt2 > 0) {
-                releaseInfo = new ReleaseInfo(iOptInt2, strOptString2, listParseStringList, strToAbsoluteUrl, strOptNonBlankString, strOptNonBlankString2);
+                releaseInfo = new LatestRelease(iOptInt2, strOptString2, listParseStringList, strToAbsoluteUrl, strOptNonBlankString, strOptNonBlankString2);
             }
         }
         JSONObject optJSONObject4 = jSONObject.optJSONObject("outage");
@@ -190,7 +197,7 @@ public abstract class ApiResponseParser {
         Map unavailableMap = null;
         if (optJSONObject7 != null) {
             Iterator itKeys = optJSONObject7.keys();
-            KeyIterator keySequence = SequenceUtils.asSequence(itKeys);
+            Sequence keySequence = SequencesKt.asSequence(itKeys);
             LinkedHashMap linkedHashMap = new LinkedHashMap();
             Iterator it = keySequence.iterator();
             while (it.hasNext()) {
@@ -210,18 +217,18 @@ public abstract class ApiResponseParser {
             unavailableMap = linkedHashMap2;
         }
         if (unavailableMap == null) {
-            unavailableMap = PlacementAlignment.INSTANCE;
+            unavailableMap = MapsKt.emptyMap();
         }
         JSONObject optJSONObject8 = jSONObject.optJSONObject("sign_in");
         // Google sign-in is only enabled when a non-blank client id is also present. A true
         // "google" flag on its own is ignored.
-        SignInOptions signInOptions = optJSONObject8 != null ? new SignInOptions(8, optNonBlankString(optJSONObject8, "google_client_id"), optJSONObject8.optBoolean("bale"), optJSONObject8.optBoolean("google") && optNonBlankString(optJSONObject8, "google_client_id") != null) : null;
+        SignInConfig signInOptions = optJSONObject8 != null ? new SignInConfig(optJSONObject8.optBoolean("bale"), optJSONObject8.optBoolean("google") && optNonBlankString(optJSONObject8, "google_client_id") != null, optNonBlankString(optJSONObject8, "google_client_id"), false) : null;
         if (signInOptions == null) {
-            signInOptions = new SignInOptions(15, null, false, false);
+            signInOptions = new SignInConfig(false, false, null, false);
         }
         // Rebuilt so telegram_login, which is read from the top level rather than from "sign_in",
         // is included.
-        SignInOptions signIn = new SignInOptions(signInOptions.baleEnabled, signInOptions.googleEnabled, signInOptions.googleClientId, jSONObject.optBoolean("telegram_login"));
+        SignInConfig signIn = new SignInConfig(signInOptions.baleEnabled, signInOptions.googleEnabled, signInOptions.googleClientId, jSONObject.optBoolean("telegram_login"));
         return new AppConfig(optNonBlankString, iOptInt, strOptString, map, zOptBoolean, zOptBoolean2, zOptBoolean3, zOptBoolean4, releaseInfo, z2, optionalString, unavailableMap, signIn);
     }
 
@@ -234,7 +241,7 @@ public abstract class ApiResponseParser {
         JSONObject optJSONObject = jSONObject.optJSONObject("counts");
         if (optJSONObject != null) {
             Iterator itKeys = optJSONObject.keys();
-            KeyIterator keySequence = SequenceUtils.asSequence(itKeys);
+            Sequence keySequence = SequencesKt.asSequence(itKeys);
             LinkedHashMap linkedHashMap = new LinkedHashMap();
             Iterator it = keySequence.iterator();
             while (it.hasNext()) {
@@ -246,10 +253,10 @@ public abstract class ApiResponseParser {
             map = null;
         }
         if (map == null) {
-            map = PlacementAlignment.INSTANCE;
+            map = MapsKt.emptyMap();
         }
         Iterable<JSONObject> parseObjectList = parseObjectList(jSONObject.optJSONArray("items"));
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(parseObjectList));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(parseObjectList, 10));
         for (JSONObject jSONObject2 : parseObjectList) {
             String key = jSONObject2.optString("key");
             // The key is read before its paired field is fetched, because
@@ -290,9 +297,9 @@ public abstract class ApiResponseParser {
      */
     public static final List<JSONObject> parseObjectList(JSONArray jSONArray) {
         if (jSONArray == null) {
-            return EmptyList.INSTANCE;
+            return CollectionsKt.emptyList();
         }
-        Iterable<Integer> indices = MathUtil.until(0, jSONArray.length());
+        Iterable<Integer> indices = RangesKt.until(0, jSONArray.length());
         ArrayList arrayList = new ArrayList();
         for (Integer num : indices) {
             JSONObject jSONObjectOptJSONObject = jSONArray.optJSONObject(num.intValue());
@@ -334,10 +341,10 @@ public abstract class ApiResponseParser {
      */
     public static final List<String> parseStringList(JSONArray jSONArray) {
         if (jSONArray == null) {
-            return EmptyList.INSTANCE;
+            return CollectionsKt.emptyList();
         }
-        Iterable<Integer> indices = MathUtil.until(0, jSONArray.length());
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(indices));
+        Iterable<Integer> indices = RangesKt.until(0, jSONArray.length());
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(indices, 10));
         Iterator<Integer> it = indices.iterator();
         while (it.hasNext()) {
             arrayList.add(jSONArray.optString(it.next()));
@@ -355,7 +362,7 @@ public abstract class ApiResponseParser {
     public static final ChatHistory parseChatHistory(JSONObject jSONObject) {
         JSONObject optJSONObject = jSONObject.optJSONObject("chat");
         Iterable<JSONObject> parseObjectList = parseObjectList(jSONObject.optJSONArray("messages"));
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(parseObjectList));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(parseObjectList, 10));
         for (JSONObject jSONObject2 : parseObjectList) {
             long id = getLongOrThrow(jSONObject2, "id");
             String optNonBlankString = optNonBlankString(jSONObject2, "input");

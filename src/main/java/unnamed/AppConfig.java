@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.collections.SetsKt;
 
 /**
  * Immutable snapshot of app settings. Kinds and unavailable are dereferenced in hashCode, and
@@ -55,7 +56,7 @@ public final class AppConfig {
         if (enabled != null) {
             return enabled;
         }
-        return !yk1.m0(new String[]{"trend", "realtime", "subtitle", "text", "genjutsu", "voice", "instagram"}).contains(kind);
+        return !SetsKt.setOf(new String[]{"trend", "realtime", "subtitle", "text", "genjutsu", "voice", "instagram"}).contains(kind);
     }
 
     @Override
@@ -115,10 +116,10 @@ public final class AppConfig {
         int result = (str == null ? 0 : str.hashCode()) * 31;
         // Each step folds one more field into the running hash with a multiplier of 31, in the
         // same order as equals compares the fields.
-        result = f02.d(f02.b(this.minVersion, result, 31), 31, this.updateMessage);
-        result = f02.f(f02.f(f02.f(f02.f((this.kinds.hashCode() + result) * 31, 31, this.chatModelPicker), 31, this.chatAttachments), 31, this.chatWebSearch), 31, this.chatVoice);
+        result = HashUtils.hashString(HashUtils.mixInt(this.minVersion, result, 31), 31, this.updateMessage);
+        result = HashUtils.hashBoolean(HashUtils.hashBoolean(HashUtils.hashBoolean(HashUtils.hashBoolean((this.kinds.hashCode() + result) * 31, 31, this.chatModelPicker), 31, this.chatAttachments), 31, this.chatWebSearch), 31, this.chatVoice);
         LatestRelease latest = this.latest;
-        result = f02.d(f02.f((result + (latest != null ? latest.hashCode() : 0)) * 31, 31, this.nationalWait), 31, this.outageKey);
+        result = HashUtils.hashString(HashUtils.hashBoolean((result + (latest != null ? latest.hashCode() : 0)) * 31, 31, this.nationalWait), 31, this.outageKey);
         result = (this.unavailable.hashCode() + result) * 31;
         return this.signIn.hashCode() + result;
     }

@@ -22,7 +22,7 @@ public abstract class AppTextStyles {
 	public static final TextStyle labelSmall;
 	
 	static {
-		final TextStyle h = DefaultTextStyles.BASE;
+		final TextStyle h = TextStyle.DEFAULT;
 
 		// Every call passes the same mask 16645977 and 0L for the first field; the copy presumably
 		// uses the mask to keep base values in the slots left null or 0. Keep the mask in step

@@ -192,7 +192,7 @@ public abstract class AssistantIcons {
                 composer.updateRememberedValue(drawValue);
             }
             Modifier glowModifier = DrawModifiers.drawBehind(outer, (UnaryFunction) drawValue);
-            MeasurePolicy policy = BoxLayout.measurePolicy(CompositionKeys.center, false);
+            MeasurePolicy policy = BoxLayout.measurePolicy(BoxAlignment.CENTER, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap localValues = composer.currentCompositionLocalMap();
             Modifier materialized = CollectionUtils2.materializeModifier(composer, glowModifier);

@@ -133,8 +133,8 @@ public final class AssistantScreen implements ContentLambda {
          // Root box fills the window and applies insets so the scrim and sheet share one
          // coordinate space.
          Modifier rootModifier = ModifierExtras.withInsets(SizeModifiers.fillMaxSize(base));
-         BoxAlignment topStart = LayoutConstants.topStart;
-         LayoutPolicy rootPolicy = BoxLayout.measurePolicy(topStart, false);
+         BoxAlignment topStart = BoxAlignment.TOP_START;
+         BoxPolicy rootPolicy = BoxLayout.measurePolicy(topStart, false);
          int rootHash = Long.hashCode(Decorations.keyHash(composer));
          LocalsMap rootLocals = composer.currentCompositionLocalMap();
          Modifier rootMaterialized = CollectionUtils2.materializeModifier(composer, rootModifier);
@@ -177,8 +177,8 @@ public final class AssistantScreen implements ContentLambda {
          Modifier sheetClip = ModifierKt.clip(Sizing.fillHeightFraction(SizeModifiers.fillMaxWidth(BoxScopeImpl.INSTANCE.align(base, bottomCenter)), compact ? 0.94F : 0.68F), Shapes.sheetShape());
          // Navigation padding is added only outside compact mode.
          Modifier sheetModifier = ModifierKt.border(ModifierKt.background(Palette.surface(), sheetClip), 1.0F, Palette.outline(), Shapes.sheetShape()).then(compact ? base : ModifierExtras.withNavigationPadding(base));
-         VerticalArrangement top = LayoutKit.top;
-         HorizontalAlign start = LayoutConstants.start;
+         VerticalArrangement top = VerticalArrangement.TOP;
+         HorizontalAlignment start = HorizontalAlignment.START;
          ColumnPolicy sheetPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
          int sheetHash = Long.hashCode(Decorations.keyHash(composer));
          LocalsMap sheetLocals = composer.currentCompositionLocalMap();
@@ -207,8 +207,8 @@ public final class AssistantScreen implements ContentLambda {
             composer.updateRememberedValue(handleGestureSlot);
          }
          Modifier handleModifier = GestureInput.pointerInput(handleArea, unit, (PointerInputEventHandler) handleGestureSlot);
-         BoxAlignment center = LayoutConstants.center;
-         LayoutPolicy handlePolicy = BoxLayout.measurePolicy(center, false);
+         BoxAlignment center = BoxAlignment.CENTER;
+         BoxPolicy handlePolicy = BoxLayout.measurePolicy(center, false);
          int handleHash = Long.hashCode(Decorations.keyHash(composer));
          LocalsMap handleLocals = composer.currentCompositionLocalMap();
          Modifier handleMaterialized = CollectionUtils2.materializeModifier(composer, handleModifier);
@@ -236,7 +236,7 @@ public final class AssistantScreen implements ContentLambda {
          }
          Modifier headerModifier = GestureInput.pointerInput(headerArea, unit, (PointerInputEventHandler) headerGestureSlot);
          VerticalAlign centerVertically = LayoutConstants.centerVertically;
-         HorizontalArrangement startArrangement = LayoutKit.startArrangement;
+         HorizontalArrangement startArrangement = HorizontalArrangement.START;
          // The trailing integer is a changed-flags mask for the layout call, not a size.
          RowPolicy headerPolicy = RowLayout.measurePolicy(startArrangement, centerVertically, composer, 48);
          int headerHash = Long.hashCode(Decorations.keyHash(composer));
@@ -255,7 +255,7 @@ public final class AssistantScreen implements ContentLambda {
          // The close button's accessibility label is the same text as on the scrim and the icon.
          Modifier closeModifier = ModifierKt.clickable(ModifierKt.clip(SizeModifiers.size(base, 48.0F), Shapes.circle()), false,
                "\u0628\u0633\u062a\u0646\u0650 \u062f\u0633\u062a\u06cc\u0627\u0631", null, onClose, 13);
-         LayoutPolicy closePolicy = BoxLayout.measurePolicy(center, false);
+         BoxPolicy closePolicy = BoxLayout.measurePolicy(center, false);
          int closeHash = Long.hashCode(Decorations.keyHash(composer));
          LocalsMap closeLocals = composer.currentCompositionLocalMap();
          Modifier closeMaterialized = CollectionUtils2.materializeModifier(composer, closeModifier);
@@ -274,7 +274,7 @@ public final class AssistantScreen implements ContentLambda {
          composer.endNode();
          Modifier avatarClip = ModifierKt.clip(SizeModifiers.size(base, 40.0F), ShapeParams.rounded(14.0F));
          Modifier avatarModifier = ModifierKt.background(AssistantUi.avatarColor(), avatarClip);
-         LayoutPolicy avatarPolicy = BoxLayout.measurePolicy(center, false);
+         BoxPolicy avatarPolicy = BoxLayout.measurePolicy(center, false);
          int avatarHash = Long.hashCode(Decorations.keyHash(composer));
          LocalsMap avatarLocals = composer.currentCompositionLocalMap();
          Modifier avatarMaterialized = CollectionUtils2.materializeModifier(composer, avatarModifier);
@@ -360,7 +360,7 @@ public final class AssistantScreen implements ContentLambda {
             }
             Modifier newChatModifier = ModifierKt.clickable(newChatClip, newChatEnabled, "\u06af\u0641\u062a\u06af\u0648\u06cc \u062a\u0627\u0632\u0647", null,
                   (BooleanFunction) newChatSlot, 12);
-            LayoutPolicy newChatPolicy = BoxLayout.measurePolicy(center, false);
+            BoxPolicy newChatPolicy = BoxLayout.measurePolicy(center, false);
             int newChatHash = Long.hashCode(Decorations.keyHash(composer));
             LocalsMap newChatLocals = composer.currentCompositionLocalMap();
             Modifier newChatMaterialized = CollectionUtils2.materializeModifier(composer, newChatModifier);
@@ -386,7 +386,7 @@ public final class AssistantScreen implements ContentLambda {
          }
 
          // "More actions" button with its dropdown menu
-         LayoutPolicy moreBoxPolicy = BoxLayout.measurePolicy(topStart, false);
+         BoxPolicy moreBoxPolicy = BoxLayout.measurePolicy(topStart, false);
          int moreBoxHash = Long.hashCode(Decorations.keyHash(composer));
          LocalsMap moreBoxLocals = composer.currentCompositionLocalMap();
          Modifier moreBoxMaterialized = CollectionUtils2.materializeModifier(composer, base);
@@ -414,7 +414,7 @@ public final class AssistantScreen implements ContentLambda {
          }
          Modifier moreModifier = ModifierKt.clickable(moreBackground, false, "\u06a9\u0627\u0631\u0647\u0627\u06cc \u0628\u06cc\u0634\u062a\u0631", null,
                (BooleanFunction) toggleSlot, 13);
-         LayoutPolicy morePolicy = BoxLayout.measurePolicy(center, false);
+         BoxPolicy morePolicy = BoxLayout.measurePolicy(center, false);
          int moreHash = Long.hashCode(Decorations.keyHash(composer));
          LocalsMap moreLocals = composer.currentCompositionLocalMap();
          Modifier moreMaterialized = CollectionUtils2.materializeModifier(composer, moreModifier);
@@ -578,7 +578,7 @@ public final class AssistantScreen implements ContentLambda {
                beamColors[1] = new ColorBox(glow);
                // This third beam colour is a fixed packed ARGB value, unlike the first two, which
                // come from the colour scheme.
-               long beamEnd = Spacing.color(4282376425L);
+               long beamEnd = ColorValue.fromArgb(4282376425L);
                beamColors[2] = new ColorBox(beamEnd);
                List colors = ComposeUtil.listOf(beamColors);
                // The beam runs from 0 to 1 over 3100 ms with linear easing and restarts instead of
@@ -619,7 +619,7 @@ public final class AssistantScreen implements ContentLambda {
                if (!listening && !(Boolean) isLocked.getValue()) {
                   composer.startReplaceGroup(-303670574);
                   Modifier fieldArea = PaddingKt.paddingSymmetric(RowScopes.weight(rowScope, base, 1.0F), 0.0F, 12.0F, 1);
-                  LayoutPolicy fieldPolicy = BoxLayout.measurePolicy(topStart, false);
+                  BoxPolicy fieldPolicy = BoxLayout.measurePolicy(topStart, false);
                   int fieldHash = Long.hashCode(Decorations.keyHash(composer));
                   LocalsMap fieldLocals = composer.currentCompositionLocalMap();
                   Modifier fieldMaterialized = CollectionUtils2.materializeModifier(composer, fieldArea);
@@ -736,7 +736,7 @@ public final class AssistantScreen implements ContentLambda {
                   Modifier stopModifier = ModifierKt.clickable(stopClip, false,
                         "\u062f\u0648\u0631 \u0627\u0646\u062f\u0627\u062e\u062a\u0646\u0650 \u0636\u0628\u0637",
                         null, (BooleanFunction) stopSlot, 13);
-                  LayoutPolicy stopPolicy = BoxLayout.measurePolicy(center, false);
+                  BoxPolicy stopPolicy = BoxLayout.measurePolicy(center, false);
                   int stopHash = Long.hashCode(Decorations.keyHash(composer));
                   LocalsMap stopLocals = composer.currentCompositionLocalMap();
                   Modifier stopMaterialized = CollectionUtils2.materializeModifier(composer, stopModifier);
@@ -787,7 +787,7 @@ public final class AssistantScreen implements ContentLambda {
                   Modifier micModifier = ModifierKt.clickable(micBox, micEnabled,
                         "\u0628\u06af\u0648 \u0628\u0647\u200c\u062c\u0627\u06cc \u0646\u0648\u0634\u062a\u0646",
                         null, (BooleanFunction) micSlot, 12);
-                  LayoutPolicy micPolicy = BoxLayout.measurePolicy(center, false);
+                  BoxPolicy micPolicy = BoxLayout.measurePolicy(center, false);
                   int micHash = Long.hashCode(Decorations.keyHash(composer));
                   LocalsMap micLocals = composer.currentCompositionLocalMap();
                   Modifier micMaterialized = CollectionUtils2.materializeModifier(composer, micModifier);
@@ -840,7 +840,7 @@ public final class AssistantScreen implements ContentLambda {
                   // A null label is passed here; the send icon below carries its own description
                   // instead.
                   Modifier sendModifier = ModifierKt.clickable(sendBackground, canSend, null, null, (BooleanFunction) sendSlot, 14);
-                  LayoutPolicy sendPolicy = BoxLayout.measurePolicy(center, false);
+                  BoxPolicy sendPolicy = BoxLayout.measurePolicy(center, false);
                   int sendHash = Long.hashCode(Decorations.keyHash(composer));
                   LocalsMap sendLocals = composer.currentCompositionLocalMap();
                   Modifier sendMaterialized = CollectionUtils2.materializeModifier(composer, sendModifier);

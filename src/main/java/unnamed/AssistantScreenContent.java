@@ -145,7 +145,7 @@ public final class AssistantScreenContent implements Action3 {
           Selector selector = NumberFormatter.DEFAULT;
           TextInputOptions textInputOptions = new TextInputOptions(3, 0, 123);
           TypographyTokens typography = ThemePresets.mediumShape;
-          ScrollState rememberScrollState = ScrollHelper.rememberScrollState(composer);
+          ScrollState rememberScrollState = ScrollModifiers.rememberScrollState(composer);
           Modifier e2 = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
           Object rememberedValue2 = composer.rememberedValue();
           if (rememberedValue2 == empty) {
@@ -171,8 +171,8 @@ public final class AssistantScreenContent implements Action3 {
             // NullPointerException.
             String t = (str3 == null ? product.identifier : str3)
                 .concat(" \u0627\u0632 \u062a\u06cc\u0645 \u0628\u0631\u062f\u0627\u0634\u062a\u0647 \u0634\u0648\u062f\u061f");
-            TextStyle textStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).title;
-            TextComposable.renderText(t, null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
+            TextStyle textStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).titleMedium;
+            TextComposable.text(t, null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
             LayoutSpec twoPaneLayout = LayoutFactory.create(new ShapeParams(10.0F, true, new Logger2(11)), CompositionKeys.verticalAlignment, composer, 6);
             int hashCode2 = Long.hashCode(composer.compoundKeyHash);
             LocalsMap currentScope2 = composer.currentCompositionLocalMap();
@@ -276,8 +276,8 @@ public final class AssistantScreenContent implements Action3 {
             ComposerHelpers.set(modifierKey, composer2, currentScope3);
             ComposerHelpers.setKeyHash(hashCode3, composer2, densityKey, composer2);
             ComposerHelpers.set(nodeKey, composer2, k2);
-            TextStyle textStyle = ((ThemeState) composer2.consume(ThemeKey.LOCAL)).body;
-            TextComposable.renderText("\u0627\u067e \u0646\u0645\u0648\u0646\u0647 \u0647\u0631 \u0686\u0646\u062f \u062f\u0642\u06cc\u0642\u0647 \u06cc\u06a9 \u0628\u0627\u0631 \u062e\u0648\u062f\u0634 \u0627\u0632 \u0633\u0631\u0648\u0631 \u0645\u06cc\u200c\u067e\u0631\u0633\u062f\u061b \u0628\u0631\u0627\u06cc \u0647\u0645\u06cc\u0646 \u0645\u0645\u06a9\u0646 \u0627\u0633\u062a \u0627\u0639\u0644\u0627\u0646 \u0628\u0627 \u06a9\u0645\u06cc \u062a\u0623\u062e\u06cc\u0631 \u0628\u0631\u0633\u062f. \u0627\u06af\u0631 \u0627\u062c\u0627\u0632\u0647\u200c\u06cc \u0627\u0639\u0644\u0627\u0646 \u0631\u0627 \u0628\u0647 \u0627\u067e \u0646\u062f\u0627\u062f\u0647 \u0628\u0627\u0634\u06cc\u060c \u0627\u0639\u0644\u0627\u0646\u06cc \u0646\u0645\u06cc\u200c\u0628\u06cc\u0646\u06cc.",
+            TextStyle textStyle = ((ThemeState) composer2.consume(ThemeKey.LOCAL)).bodyMedium;
+            TextComposable.text("\u0627\u067e \u0646\u0645\u0648\u0646\u0647 \u0647\u0631 \u0686\u0646\u062f \u062f\u0642\u06cc\u0642\u0647 \u06cc\u06a9 \u0628\u0627\u0631 \u062e\u0648\u062f\u0634 \u0627\u0632 \u0633\u0631\u0648\u0631 \u0645\u06cc\u200c\u067e\u0631\u0633\u062f\u061b \u0628\u0631\u0627\u06cc \u0647\u0645\u06cc\u0646 \u0645\u0645\u06a9\u0646 \u0627\u0633\u062a \u0627\u0639\u0644\u0627\u0646 \u0628\u0627 \u06a9\u0645\u06cc \u062a\u0623\u062e\u06cc\u0631 \u0628\u0631\u0633\u062f. \u0627\u06af\u0631 \u0627\u062c\u0627\u0632\u0647\u200c\u06cc \u0627\u0639\u0644\u0627\u0646 \u0631\u0627 \u0628\u0647 \u0627\u067e \u0646\u062f\u0627\u062f\u0647 \u0628\u0627\u0634\u06cc\u060c \u0627\u0639\u0644\u0627\u0646\u06cc \u0646\u0645\u06cc\u200c\u0628\u06cc\u0646\u06cc.",
                 null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer2, 6, 0, 131066);
             Modifier z4 = ScrollHelper.withBorder(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), null, 0L, 3);
             PaintResult painterNode3 = PainterFactory.create(columnArrangement, alignment, composer2, 0);
@@ -323,7 +323,7 @@ public final class AssistantScreenContent implements Action3 {
               if (i > 0) {
                 composer2.startReplaceGroup(759012759);
                 Modifier g = SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 1.0F);
-                BlankBox.render(ModifierKt.background(ThemePresets.getCurrentTheme().divider, g, TextStyles.RECTANGLE_SHAPE), composer2, 0);
+                BlankBox.render(ModifierKt.background(ThemePresets.getCurrentTheme().border, g, TextStyles.RECTANGLE_SHAPE), composer2, 0);
               } else {
                 composer2.startReplaceGroup(2054619594);
               }
@@ -378,11 +378,11 @@ public final class AssistantScreenContent implements Action3 {
               ComposerHelpers.set(nodeKey, composer2, k5);
               String str6 = (String) pair2.first;
               LocalKey themeKey = ThemeKey.LOCAL;
-              TextStyle textStyle2 = ((ThemeState) composer2.consume(themeKey)).title;
-              TextComposable.renderText(str6, null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer2, 0, 0, 131066);
+              TextStyle textStyle2 = ((ThemeState) composer2.consume(themeKey)).titleMedium;
+              TextComposable.text(str6, null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer2, 0, 0, 131066);
               String str7 = (String) pair2.second;
-              TextStyle textStyle3 = ((ThemeState) composer2.consume(themeKey)).caption;
-              TextComposable.renderText(str7, null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle3, composer2, 0, 0, 131066);
+              TextStyle textStyle3 = ((ThemeState) composer2.consume(themeKey)).bodySmall;
+              TextComposable.text(str7, null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle3, composer2, 0, 0, 131066);
               composer2.end(true);
               ToggleRenderer.render(booleanValue2, null, null, false, ToggleColors.create(0L, ThemePresets.getCurrentTheme().highlight, 0L, 0L, composer2, 65533), composer2, 48, 92);
               composer2.end(true);

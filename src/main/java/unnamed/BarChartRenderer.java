@@ -59,7 +59,7 @@ public final class BarChartRenderer implements Callback3 {
                 // The band is highlighted when the current value lies in the half-open range
                 // [values[i], values[i+1]). Otherwise bands alternate between two stripe colours
                 // by index parity.
-                long color = ((Number) state.getValue()).doubleValue() >= ((Number)values.get(index)).doubleValue() && ((Number) state.getValue()).doubleValue() < ((Number)values.get(index + 1)).doubleValue() ? ThemePresets.getCurrentTheme().barColor : TextStyles.argbColor(index % 2 == 0 ? 865623295 : 580410623);
+                long color = ((Number) state.getValue()).doubleValue() >= ((Number)values.get(index)).doubleValue() && ((Number) state.getValue()).doubleValue() < ((Number)values.get(index + 1)).doubleValue() ? ThemePresets.getCurrentTheme().surfaceAlt : TextStyles.argbColor(index % 2 == 0 ? 865623295 : 580410623);
                 // The box is inset 1 on each side, stays at least 1 wide, and leaves a margin of
                 // 10 at top and bottom with corner radius 14. For example, start 100 and end 160
                 // give x 101 and width 58.
@@ -181,8 +181,8 @@ public final class BarChartRenderer implements Callback3 {
             } else {
                 float fraction = ItemsFetcher.interpolateFraction(minValue, maxValue, reversed, padding, ((Number) value).doubleValue());
                 boolean selected = valueIndex == selectedIndex;
-                DrawContext.drawLine(drawContext, selected ? ThemePresets.getCurrentTheme().labelColor : TextStyles.argbColorLong(2583691263L), (((long) Float.floatToRawIntBits(fraction) << 32) | (4294967295L &  Float.floatToRawIntBits(4.0f))), (((long)(Float.floatToRawIntBits(fraction)) << 32) | (4294967295L & Float.floatToRawIntBits(intBitsToFloat - 4.0f))), selected ? 5.0f : 3.0f, 0, 496);
-                long color = selected ? ThemePresets.getCurrentTheme().labelColor : ColorUtils.defaultColor;
+                DrawContext.drawLine(drawContext, selected ? ThemePresets.getCurrentTheme().textSecondary : ColorValue.fromArgb(2583691263L), (((long) Float.floatToRawIntBits(fraction) << 32) | (4294967295L &  Float.floatToRawIntBits(4.0f))), (((long)(Float.floatToRawIntBits(fraction)) << 32) | (4294967295L & Float.floatToRawIntBits(intBitsToFloat - 4.0f))), selected ? 5.0f : 3.0f, 0, 496);
+                long color = selected ? ThemePresets.getCurrentTheme().textSecondary : ColorUtils.defaultColor;
                 float radius = selected ? 9.0f : 6.0f;
                 long center = ((long) Float.floatToRawIntBits(fraction) << 32) | ((long) Float.floatToRawIntBits(intBitsToFloat - 8.0f) & 0xFFFFFFFFL);
                 DrawContext.drawCircle(drawContext, color, radius, center, 0.0f, null, 120);
@@ -193,7 +193,7 @@ public final class BarChartRenderer implements Callback3 {
         // maxValue], both ends included.
         double doubleValue = ((Number)valueState.getValue()).doubleValue();
         if (minValue <= doubleValue && doubleValue <= maxValue) {
-            DrawContext.drawLine(drawContext, ThemePresets.getCurrentTheme().markerColor, ((long) Float.floatToRawIntBits(ItemsFetcher.interpolateFraction(minValue, maxValue, reversed, padding, ((Number)this.valueState.getValue()).doubleValue())) << 32 | ((long)Float.floatToRawIntBits(0.0f) & 0xFFFFFFFFL)), ((long)Float.floatToRawIntBits(ItemsFetcher.interpolateFraction(minValue, maxValue, reversed, padding, ((Number)valueState.getValue()).doubleValue())) << 32 | ((long)Float.floatToRawIntBits(intBitsToFloat) & 0xFFFFFFFFL)), 2.0f, 0, 496);
+            DrawContext.drawLine(drawContext, ThemePresets.getCurrentTheme().accent, ((long) Float.floatToRawIntBits(ItemsFetcher.interpolateFraction(minValue, maxValue, reversed, padding, ((Number)this.valueState.getValue()).doubleValue())) << 32 | ((long)Float.floatToRawIntBits(0.0f) & 0xFFFFFFFFL)), ((long)Float.floatToRawIntBits(ItemsFetcher.interpolateFraction(minValue, maxValue, reversed, padding, ((Number)valueState.getValue()).doubleValue())) << 32 | ((long)Float.floatToRawIntBits(intBitsToFloat) & 0xFFFFFFFFL)), 2.0f, 0, 496);
         }
         return Unit.INSTANCE;
     }

@@ -37,9 +37,9 @@ public final class ChangelogLambda implements Callback2 {
                     if (ui.shouldExecute(flags & 1, (flags & 3) != 2)) {
                         EmptyModifier modifier = EmptyModifier.INSTANCE;
                         Modifier fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-                        Modifier panel = PaddingKt.padding(ModifierKt.background(AppTheme.colors().cardSurface, fullWidth, AppTheme.largeShape), 20.0F);
+                        Modifier panel = PaddingKt.padding(ModifierKt.background(ThemePresets.getCurrentTheme().card, fullWidth, AppTheme.largeShape), 20.0F);
                         SpacedArrangement spacing = new SpacedArrangement(12.0F, true, new AlignmentFunction(11));
-                        HorizontalAlignment start = UiConstants.start;
+                        HorizontalAlignment start = HorizontalAlignment.START;
                         ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(spacing, start, ui, 6);
                         int keyHash = Long.hashCode(ui.compoundKeyHash);
                         LocalsMap locals = ui.currentCompositionLocalMap();
@@ -68,15 +68,15 @@ public final class ChangelogLambda implements Callback2 {
                                 ? InlineHelpers.concat3("\u0646\u0633\u062e\u0647\u200c\u06cc ", Digits.localize(version),
                                 " \u0647\u0648\u0634 \u0646\u0648 \u0622\u0645\u062f")
                                 : "\u0646\u0633\u062e\u0647\u200c\u06cc \u062a\u0627\u0632\u0647\u200c\u06cc \u0647\u0648\u0634 \u0646\u0648 \u0622\u0645\u062f";
-                        TextStyle headline = ((TypeScale) ui.consume(TypographyLocals.local)).headline;
-                        TextComposable.text(title, null, AppTheme.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headline, ui, 0, 0, 131066);
+                        TextStyle headline = ((ThemeState) ui.consume(ThemeKey.LOCAL)).headlineSmall;
+                        TextComposable.text(title, null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headline, ui, 0, 0, 131066);
                         // Each branch opens a group with its own key, so the composition structure
                         // changes cleanly when notes appear or disappear.
                         if (!notes.isEmpty()) {
                             ui.startGroup(-278179928);
                             // The notes area is capped at 280 pixels tall and scrolls past that
                             // height.
-                            Modifier notesModifier = LayoutModifiers.verticalScroll(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 280.0F, 1), LayoutModifiers.rememberScroll(ui), true);
+                            Modifier notesModifier = ScrollModifiers.verticalScroll(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 280.0F, 1), ScrollModifiers.rememberScrollState(ui), true);
                             ColumnPolicy notesPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F, true, new AlignmentFunction(11)), start, ui, 6);
                             int notesKeyHash = Long.hashCode(ui.compoundKeyHash);
                             LocalsMap notesLocals = ui.currentCompositionLocalMap();
@@ -97,8 +97,8 @@ public final class ChangelogLambda implements Callback2 {
                             Iterator iterator = notes.iterator();
                             while (iterator.hasNext()) {
                                 String line = Outlines.concat("\u2022 ", (String) iterator.next());
-                                TextStyle bodySmall = ((TypeScale) ui.consume(TypographyLocals.local)).bodySmall;
-                                TextComposable.text(line, null, AppTheme.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodySmall, ui, 0, 0,
+                                TextStyle bodySmall = ((ThemeState) ui.consume(ThemeKey.LOCAL)).bodySmall;
+                                TextComposable.text(line, null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodySmall, ui, 0, 0,
                                         131066);
                             }
                             // Closes the loop group, the notes column node, and the group opened

@@ -4,5 +4,5 @@ package unnamed
 data class ChatMessage(
     @JvmField val isUser: Boolean,
     @JvmField val text: String,
-    @JvmField val reply: ChatReply?,
+    @JvmField val reply: AssistantAnswer?,
 )

@@ -1,7 +1,7 @@
 package unnamed
 
-/** One step of an assistant answer, with an optional "go do it" action. */
+/** One step of an assistant answer, with an optional "go do it" target. */
 data class ChatStep(
     @JvmField val text: String,
-    @JvmField val go: AssistantGo?,
+    @JvmField val target: AssistantGo?,
 )

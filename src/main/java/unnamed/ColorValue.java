@@ -31,6 +31,11 @@ public final class ColorValue {
         return ((long) argb) << 32;
     }
 
+    /** The packed form of an 0xAARRGGBB value given as a long, as colour literals are written. */
+    public static long fromArgb(long argb) {
+        return pack((int) argb);
+    }
+
     /** The Android 0xAARRGGBB int of a packed colour; unspecified reads as transparent. */
     public static int toArgb(long color) {
         if (color == UNSPECIFIED) {

@@ -120,8 +120,8 @@ public final class ComposeContentLambda implements Function2 {
                     TraceSupport.mark(0, composer);
                     ProgressRing ring = SizeModifiers.defaultRing;
                     Modifier outerModifier = PainterFactory.finish(PainterFactory.inset(PainterFactory.decorate(
-                            ModifierKt.background(ThemePresets.current().backgroundColor, ring, UiElements.defaultShape))));
-                    PainterHolder columnPolicy = ColumnLayout.measurePolicy(LayoutHelpers.columnArrangement,
+                            ModifierKt.background(ThemePresets.getCurrentTheme().background, ring, UiElements.defaultShape))));
+                    ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(LayoutHelpers.columnArrangement,
                             CompositionKeys.columnAlignment, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap localMap = composer.currentCompositionLocalMap();
@@ -150,8 +150,8 @@ public final class ComposeContentLambda implements Function2 {
                     NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
                     ComposerHelpers.set(setModifier, composer, columnModifier);
                     Modifier rowPadding = PaddingKt.padding(SizeModifiers.fillMaxWidth(colorScheme, 1.0f), 6.0f, 6.0f, 16.0f, 6.0f);
-                    VerticalAlignment rowAlignment = CompositionKeys.rowCenterAlignment;
-                    BoxMeasure rowPolicy = RowLayout.measurePolicy(LayoutHelpers.rowArrangement, rowAlignment, composer, 48);
+                    VerticalAlignment rowAlignment = VerticalAlignment.CENTER_VERTICALLY;
+                    RowPolicy rowPolicy = RowLayout.measurePolicy(LayoutHelpers.rowArrangement, rowAlignment, composer, 48);
                     int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap rowLocalMap = composer.currentCompositionLocalMap();
                     Modifier rowModifier = CollectionUtils2.materializeModifier(composer, rowPadding);
@@ -168,7 +168,7 @@ public final class ComposeContentLambda implements Function2 {
                     Modifier backButton = ModifierKt.clickable(
                             ModifierKt.clip(SizeModifiers.size(colorScheme, 48.0f), RoundShapes.round), false, null, null,
                             onClick, 15);
-                    BoxPolicy boxPolicy = BoxLayout.measurePolicy(CompositionKeys.boxCenterAlignment, false);
+                    BoxPolicy boxPolicy = BoxLayout.measurePolicy(BoxAlignment.CENTER, false);
                     int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap boxLocalMap = composer.currentCompositionLocalMap();
                     Modifier boxModifier = CollectionUtils2.materializeModifier(composer, backButton);
@@ -182,13 +182,13 @@ public final class ComposeContentLambda implements Function2 {
                     ComposerHelpers.set(setLocals, composer, boxLocalMap);
                     ComposerHelpers.setKeyHash(boxKeyHash, composer, setHash, composer);
                     ComposerHelpers.set(setModifier, composer, boxModifier);
-                    ButtonBar.icon(ButtonLabels.backIcon, "\u0628\u0631\u06af\u0634\u062a", null, ThemePresets.current().textColor,
+                    ButtonBar.icon(ButtonLabels.backIcon, "\u0628\u0631\u06af\u0634\u062a", null, ThemePresets.getCurrentTheme().textPrimary,
                             composer, 48, 4);
                     // Closes the back-button box, so the title text and the scope content land in
                     // the row.
                     composer.end(true);
-                    TextStyle titleStyle = ((ThemeState) composer.consume(ThemeLocals.localTheme)).titleStyle;
-                    long textColor = ThemePresets.current().textColor;
+                    TextStyle titleStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).titleMedium;
+                    long textColor = ThemePresets.getCurrentTheme().textPrimary;
                     TextComposable.text(title, new ShapeParams(1.0f, true), textColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
                             titleStyle, composer, 0, 24960, 110584);
                     composer.end(true);
@@ -334,9 +334,9 @@ public final class ComposeContentLambda implements Function2 {
                 Composer composer = (Composer) param1;
                 int flags = (Integer) param2;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    TextStyle introStyle = ((ThemeState) composer.consume(ThemeLocals.localTheme)).bodyStyle;
+                    TextStyle introStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyMedium;
                     TextComposable.text("\u0628\u0647\u062a\u0631\u06cc\u0646 \u0648 \u0636\u0639\u06cc\u0641\u200c\u062a\u0631\u06cc\u0646 \u067e\u0633\u062a\u200c\u0647\u0627\u06cc \u0627\u062e\u06cc\u0631\u062a \u0631\u0627 \u06a9\u0627\u0645\u0644 \u062f\u06cc\u062f\u06cc\u0645 \u0648 \u0634\u0646\u06cc\u062f\u06cc\u0645. \u0627\u06cc\u0646\u200c\u0647\u0627 \u062f\u0644\u06cc\u0644 \u0641\u0631\u0642\u0634\u0627\u0646 \u0627\u0633\u062a.",
-                            null, ThemePresets.current().mutedTextColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, introStyle,
+                            null, ThemePresets.getCurrentTheme().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, introStyle,
                             composer, 6, 0, 131066);
                     ArrayList posts = report.posts;
                     int size = posts.size();
@@ -371,7 +371,7 @@ public final class ComposeContentLambda implements Function2 {
                                 12.0f);
                         PaintParams cardSpacing = new PaintParams(8.0f, true, new ItemKey(11));
                         HorizontalAlignment columnAlignment = CompositionKeys.columnAlignment;
-                        PainterHolder cardPolicy = ColumnLayout.measurePolicy(cardSpacing, columnAlignment, composer, 6);
+                        ColumnPolicy cardPolicy = ColumnLayout.measurePolicy(cardSpacing, columnAlignment, composer, 6);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap localMap = composer.currentCompositionLocalMap();
                         Modifier cardModifier = CollectionUtils2.materializeModifier(composer, cardPadding);
@@ -391,8 +391,8 @@ public final class ComposeContentLambda implements Function2 {
                         ComposerHelpers.checkNode(composer);
                         NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
                         ComposerHelpers.set(setModifier, composer, cardModifier);
-                        BoxMeasure rowPolicy = RowLayout.measurePolicy(new PaintParams(12.0f, true, new ItemKey(11)),
-                                CompositionKeys.rowTopAlignment, composer, 6);
+                        RowPolicy rowPolicy = RowLayout.measurePolicy(new PaintParams(12.0f, true, new ItemKey(11)),
+                                VerticalAlignment.TOP, composer, 6);
                         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap rowLocalMap = composer.currentCompositionLocalMap();
                         // The row is given colorScheme as its modifier directly; the same is done
@@ -419,7 +419,7 @@ public final class ComposeContentLambda implements Function2 {
                         }
                         AnalysisUi.postHeader(item, (ActionCallback3) onClick, composer, 0);
                         ShapeParams weight = new ShapeParams(1.0f, true);
-                        PainterHolder detailPolicy = ColumnLayout.measurePolicy(new PaintParams(6.0f, true, new ItemKey(11)),
+                        ColumnPolicy detailPolicy = ColumnLayout.measurePolicy(new PaintParams(6.0f, true, new ItemKey(11)),
                                 columnAlignment, composer, 6);
                         int detailKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap detailLocalMap = composer.currentCompositionLocalMap();
@@ -438,7 +438,7 @@ public final class ComposeContentLambda implements Function2 {
                         // strongColor.
                         AnalysisUi.rankBadge(rank.equals("weak") ? "\u06a9\u0645\u200c\u0628\u0627\u0632\u062f\u06cc\u062f"
                                 : "\u067e\u0631\u0628\u0627\u0632\u062f\u06cc\u062f",
-                                rank.equals("weak") ? ThemePresets.current().weakColor : ThemePresets.current().strongColor,
+                                rank.equals("weak") ? ThemePresets.getCurrentTheme().textMuted : ThemePresets.getCurrentTheme().textPrimary,
                                 composer, 0);
                         Number likes = item.likes;
                         // Counts that are null are dropped by listOfNotNull. With both null the
@@ -451,9 +451,9 @@ public final class ComposeContentLambda implements Function2 {
                                 comments != null
                                 ? AnalysisUi.formatCount(Long.valueOf(comments.longValue())).concat(" \u06a9\u0627\u0645\u0646\u062a")
                                 : null}), "  \u00b7  ", null, null, null, 62);
-                        LocalKey themeKey = ThemeLocals.localTheme;
-                        TextStyle statsStyle = ((ThemeState) composer.consume(themeKey)).captionStyle;
-                        TextComposable.text(stats, null, ThemePresets.current().mutedTextColor, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                        LocalKey themeKey = ThemeKey.LOCAL;
+                        TextStyle statsStyle = ((ThemeState) composer.consume(themeKey)).bodySmall;
+                        TextComposable.text(stats, null, ThemePresets.getCurrentTheme().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0,
                                 0, statsStyle, composer, 0, 0, 131066);
                         String summary;
                         // Summary precedence: a non-blank viewItem summary wins, then
@@ -483,8 +483,8 @@ public final class ComposeContentLambda implements Function2 {
                             // are treated as separate groups instead of one being reused for the
                             // other.
                             composer.startReplaceGroup(1012599207);
-                            TextStyle summaryStyle = ((ThemeState) composer.consume(themeKey)).labelStyle;
-                            TextComposable.text(summary, null, ThemePresets.current().textColor, 0L, null, null, 0L, null, 0L, 0, false,
+                            TextStyle summaryStyle = ((ThemeState) composer.consume(themeKey)).labelLarge;
+                            TextComposable.text(summary, null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false,
                                     0, 0, summaryStyle, composer, 0, 0, 131066);
                         } else {
                             composer.startReplaceGroup(1012667438);
@@ -539,7 +539,7 @@ public final class ComposeContentLambda implements Function2 {
                 Composer composer = (Composer) param1;
                 int flags = (Integer) param2;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    BoxMeasure rowPolicy = RowLayout.measurePolicy(LayoutHelpers.rowArrangement, CompositionKeys.rowTopAlignment,
+                    RowPolicy rowPolicy = RowLayout.measurePolicy(LayoutHelpers.rowArrangement, VerticalAlignment.TOP,
                             composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap localMap = composer.currentCompositionLocalMap();
@@ -592,9 +592,9 @@ public final class ComposeContentLambda implements Function2 {
                 Composer composer = (Composer) param1;
                 int flags = (Integer) param2;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    Modifier scrollModifier = PermissionChecker.verticalScroll(colorScheme,
-                            PermissionChecker.rememberScroll(composer), true);
-                    PainterHolder columnPolicy = ColumnLayout.measurePolicy(new PaintParams(10.0f, true, new ItemKey(11)),
+                    Modifier scrollModifier = ScrollModifiers.verticalScroll(colorScheme,
+                            ScrollModifiers.rememberScrollState(composer), true);
+                    ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new PaintParams(10.0f, true, new ItemKey(11)),
                             CompositionKeys.columnAlignment, composer, 6);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap localMap = composer.currentCompositionLocalMap();

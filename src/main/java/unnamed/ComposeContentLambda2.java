@@ -75,7 +75,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     // Node emission follows a fixed order: measure policy, key hash and local map
                     // are read before the node starts, then written into it, and the modifier is
                     // set last.
-                    final PaintResult1 e = ColumnLayout.measurePolicy(StateHolderScope.top, StateKeys.start, composer, 0);
+                    final ColumnPolicy e = ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START, composer, 0);
                     final long selected = composer.compoundKeyHash;
                     final int hashCodeValue = Long.hashCode(selected);
                     LocalsMap observer = composer.currentCompositionLocalMap();
@@ -98,8 +98,8 @@ public final class ComposeContentLambda2 implements Function2 {
                     ComposerHelpers.checkNode(composer);
                     ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, k);
                     final Modifier g = SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(modifier, 1.0f), 1.0f);
-                    RememberKt.spacer(ModifierKt.background(AppTheme.colors().background, g, ShapeParams.RECTANGLE), composer, 0);
-                    SurfaceBox.render(null, AppTheme.colors().surface, 0L, null, ComposableLambdaKt.rememberComposableLambda(-395407088, new NestedContentLambda(3, mutableState), composer), composer, 199680);
+                    RememberKt.spacer(ModifierKt.background(ThemePresets.getCurrentTheme().background, g, ShapeParams.RECTANGLE), composer, 0);
+                    SurfaceBox.render(null, ThemePresets.getCurrentTheme().card, 0L, null, ComposableLambdaKt.rememberComposableLambda(-395407088, new NestedContentLambda(3, mutableState), composer), composer, 199680);
                     // Closes the node opened by startReusableNode; every path that opened it must
                     // reach this call or the group structure is left unbalanced.
                     composer.end(true);
@@ -119,10 +119,10 @@ public final class ComposeContentLambda2 implements Function2 {
                     // A blank or whitespace-only value picks the inactive tint, so the icon only
                     // shows as active once there is real text.
                     if (!StringUtils.isBlank((String)mutableState.getValue())) {
-                        n2 = AppTheme.colors().iconActive;
+                        n2 = ThemePresets.getCurrentTheme().accent;
                     }
                     else {
-                        n2 = AppTheme.colors().iconInactive;
+                        n2 = ThemePresets.getCurrentTheme().textMuted;
                     }
                     ButtonBar.icon(e2, "\u0641\u0631\u0633\u062a\u0627\u062f\u0646 \u0628\u0647 \u0645\u06cc\u0632", SizeModifiers.size(modifier, 24.0f), n2, composer2, 432, 0);
                     return unit;
@@ -155,7 +155,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 final Composer composer4 = (Composer)obj;
                 final int intValue4 = (int)obj2;
                 if (composer4.shouldExecute(intValue4 & 0x1, (intValue4 & 0x3) != 0x2)) {
-                    final PaintResult1 e3 = ColumnLayout.measurePolicy(StateHolderScope.top, StateKeys.start, composer4, 0);
+                    final ColumnPolicy e3 = ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START, composer4, 0);
                     final long selected2 = composer4.compoundKeyHash;
                     final int hashCodeValue2 = Long.hashCode(selected2);
                     LocalsMap observer2 = composer4.currentCompositionLocalMap();
@@ -173,7 +173,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer4, n5);
                     ComposerHelpers.checkNode(composer4);
                     ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer4, k2);
-                    TextComposable.text("\u0627\u06cc\u0646 \u06af\u0641\u062a\u06af\u0648 \u0631\u0627 \u0628\u0647 \u062e\u0627\u0637\u0631 \u0646\u0633\u067e\u0627\u0631", null, AppTheme.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262138);
+                    TextComposable.text("\u0627\u06cc\u0646 \u06af\u0641\u062a\u06af\u0648 \u0631\u0627 \u0628\u0647 \u062e\u0627\u0637\u0631 \u0646\u0633\u067e\u0627\u0631", null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262138);
                     String status;
                     // The flag selects between a fixed label and the shared default text s.
                     if ((boolean)mutableState.getValue()) {
@@ -182,7 +182,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     else {
                         status = s;
                     }
-                    TextComposable.text(status, null, AppTheme.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(((AppStrings)composer4.consume(LocalAppStrings.LOCAL)).smallStyle, 0L, 0L, null, null, 0L, null, null, 0, 2, 0L, null, 16711679), composer4, 0, 0, 131066);
+                    TextComposable.text(status, null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(((ThemeState)composer4.consume(ThemeKey.LOCAL)).labelSmall, 0L, 0L, null, null, 0L, null, null, 0, 2, 0L, null, 16711679), composer4, 0, 0, 131066);
                     composer4.end(true);
                     return unit;
                 }
@@ -195,7 +195,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 final Composer composer5 = (Composer)obj;
                 final int intValue5 = (int)obj2;
                 if (composer5.shouldExecute(intValue5 & 0x1, (intValue5 & 0x3) != 0x2)) {
-                    final PaintResult1 e4 = ColumnLayout.measurePolicy(StateHolderScope.top, StateKeys.start, composer5, 0);
+                    final ColumnPolicy e4 = ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START, composer5, 0);
                     final long selected3 = composer5.compoundKeyHash;
                     final int hashCodeValue3 = Long.hashCode(selected3);
                     LocalsMap observer3 = composer5.currentCompositionLocalMap();
@@ -224,8 +224,8 @@ public final class ComposeContentLambda2 implements Function2 {
                             s4 = effortLabel;
                         }
                     }
-                    TextComposable.text("\u0642\u062f\u0631\u062a \u0641\u06a9\u0631: ".concat(s4), null, AppTheme.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262138);
-                    TextComposable.text("\u0645\u062f\u0644 \u067e\u06cc\u0634 \u0627\u0632 \u062c\u0648\u0627\u0628 \u0641\u06a9\u0631 \u0645\u06cc\u200c\u06a9\u0646\u062f\u061b \u0628\u06cc\u0634\u062a\u0631 = \u062f\u0642\u06cc\u0642\u200c\u062a\u0631\u060c \u06a9\u0646\u062f\u062a\u0631 \u0648 \u06af\u0631\u0627\u0646\u200c\u062a\u0631", null, AppTheme.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(((AppStrings)composer5.consume(LocalAppStrings.LOCAL)).smallStyle, 0L, 0L, null, null, 0L, null, null, 0, 2, 0L, null, 16711679), composer5, 6, 0, 131066);
+                    TextComposable.text("\u0642\u062f\u0631\u062a \u0641\u06a9\u0631: ".concat(s4), null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262138);
+                    TextComposable.text("\u0645\u062f\u0644 \u067e\u06cc\u0634 \u0627\u0632 \u062c\u0648\u0627\u0628 \u0641\u06a9\u0631 \u0645\u06cc\u200c\u06a9\u0646\u062f\u061b \u0628\u06cc\u0634\u062a\u0631 = \u062f\u0642\u06cc\u0642\u200c\u062a\u0631\u060c \u06a9\u0646\u062f\u062a\u0631 \u0648 \u06af\u0631\u0627\u0646\u200c\u062a\u0631", null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(((ThemeState)composer5.consume(ThemeKey.LOCAL)).labelSmall, 0L, 0L, null, null, 0L, null, null, 0, 2, 0L, null, 16711679), composer5, 6, 0, 131066);
                     composer5.end(true);
                     return unit;
                 }
@@ -240,7 +240,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 if (composer6.shouldExecute(intValue6 & 0x1, (intValue6 & 0x3) != 0x2)) {
                     // Cases 7, 8, 10 and 11 share the same body and differ only by the state they
                     // are given.
-                    StateHolderScope.toggle((Boolean)mutableState.getValue(), null, null, false, ToggleColors.colors(AppTheme.colors().switchChecked, AppTheme.colors().textSecondary, 0L, composer6, 60), composer6, 48);
+                    StateHolderScope.toggle((Boolean)mutableState.getValue(), null, null, false, ToggleColors.colors(ThemePresets.getCurrentTheme().accent, ThemePresets.getCurrentTheme().textSecondary, 0L, composer6, 60), composer6, 48);
                     return unit;
                 }
                 else {
@@ -252,7 +252,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 final Composer composer7 = (Composer)obj;
                 final int intValue7 = (int)obj2;
                 if (composer7.shouldExecute(intValue7 & 0x1, (intValue7 & 0x3) != 0x2)) {
-                    StateHolderScope.toggle((Boolean)mutableState.getValue(), null, null, false, ToggleColors.colors(AppTheme.colors().switchChecked, AppTheme.colors().textSecondary, 0L, composer7, 60), composer7, 48);
+                    StateHolderScope.toggle((Boolean)mutableState.getValue(), null, null, false, ToggleColors.colors(ThemePresets.getCurrentTheme().accent, ThemePresets.getCurrentTheme().textSecondary, 0L, composer7, 60), composer7, 48);
                     return unit;
                 }
                 else {
@@ -287,7 +287,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 final Composer composer9 = (Composer)obj;
                 final int intValue9 = (int)obj2;
                 if (composer9.shouldExecute(intValue9 & 0x1, (intValue9 & 0x3) != 0x2)) {
-                    StateHolderScope.toggle((Boolean)mutableState.getValue(), null, null, false, ToggleColors.colors(AppTheme.colors().switchChecked, AppTheme.colors().textSecondary, 0L, composer9, 60), composer9, 48);
+                    StateHolderScope.toggle((Boolean)mutableState.getValue(), null, null, false, ToggleColors.colors(ThemePresets.getCurrentTheme().accent, ThemePresets.getCurrentTheme().textSecondary, 0L, composer9, 60), composer9, 48);
                     return unit;
                 }
                 else {
@@ -299,7 +299,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 final Composer composer10 = (Composer)obj;
                 final int intValue10 = (int)obj2;
                 if (composer10.shouldExecute(intValue10 & 0x1, (intValue10 & 0x3) != 0x2)) {
-                    StateHolderScope.toggle((Boolean)mutableState.getValue(), null, null, false, ToggleColors.colors(AppTheme.colors().switchChecked, AppTheme.colors().textSecondary, 0L, composer10, 60), composer10, 48);
+                    StateHolderScope.toggle((Boolean)mutableState.getValue(), null, null, false, ToggleColors.colors(ThemePresets.getCurrentTheme().accent, ThemePresets.getCurrentTheme().textSecondary, 0L, composer10, 60), composer10, 48);
                     return unit;
                 }
                 else {
@@ -377,7 +377,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     else {
                         s5 = "\u0646\u0645\u0627\u06cc\u0634\u0650 \u0631\u0645\u0632";
                     }
-                    ButtonBar.icon(((boolean)mutableState.getValue()) ? ButtonLabels.visibilityOffIcon : ButtonLabels.visibilityIcon, s5, null, AppTheme.colors().textSecondary, composer13, 0, 4);
+                    ButtonBar.icon(((boolean)mutableState.getValue()) ? ButtonLabels.visibilityOffIcon : ButtonLabels.visibilityIcon, s5, null, ThemePresets.getCurrentTheme().textSecondary, composer13, 0, 4);
                     return unit;
                 }
                 else {

@@ -140,6 +140,17 @@ public class ComposeHostView extends ViewGroup {
                 hit.node.onCancelPointerInput();
             }
         }
+        for (LayoutNode.PointerHit hit : new ArrayList<>(gesture)) {
+            if (hit.node.consumesGesture()) {
+                for (LayoutNode.PointerHit other : new ArrayList<>(gesture)) {
+                    if (other != hit) {
+                        gesture.remove(other);
+                        other.node.onCancelPointerInput();
+                    }
+                }
+                break;
+            }
+        }
         if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             gesture.clear();
         }

@@ -69,9 +69,9 @@ public final class ComposeLambda implements Action3 {
                             Modifier clipped = ModifierKt.clip(
                                     SizeModifiers.aspectRatio(SizeModifiers.width(emptyModifier, 96.0F), 0.75F, false),
                                     ThemePresets.cardShape);
-                            Modifier boxModifier = ModifierKt.background(ThemePresets.colors().surface, clipped,
+                            Modifier boxModifier = ModifierKt.background(ThemePresets.getCurrentTheme().card, clipped,
                                     Paddings.defaultShape);
-                            LayoutPolicy boxPolicy = BoxLayout.measurePolicy(LayoutDefaults.center, false);
+                            BoxPolicy boxPolicy = BoxLayout.measurePolicy(BoxAlignment.CENTER, false);
                             int keyHash = Long.hashCode(composer.compoundKeyHash);
                             LocalsMap locals = composer.currentCompositionLocalMap();
                             Modifier materialized = CollectionUtils2.materializeModifier(composer, boxModifier);
@@ -117,11 +117,11 @@ public final class ComposeLambda implements Action3 {
                                 ComposerHelpers.set(localsSetter, composer, rowLocals);
                                 ComposerHelpers.setKeyHash(rowKeyHash, composer, keyHashSetter, composer);
                                 ComposerHelpers.set(modifierSetter, composer, rowModifier);
-                                ProgressIndicators.spinner(SizeModifiers.size(emptyModifier, 22.0F), ThemePresets.colors().accent,
+                                ProgressIndicators.spinner(SizeModifiers.size(emptyModifier, 22.0F), ThemePresets.getCurrentTheme().accent,
                                         2.0F, 0L, 0, 0.0F, composer, 390);
-                                TextStyle style = ((TypeScale) composer.consume(TypeScaleLocal.local)).caption;
-                                TextStyles.text("\u062f\u0631 \u062d\u0627\u0644 \u0633\u0627\u062e\u062a", null,
-                                        ThemePresets.colors().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                TextStyle style = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodySmall;
+                                TextComposable.text("\u062f\u0631 \u062d\u0627\u0644 \u0633\u0627\u062e\u062a", null,
+                                        ThemePresets.getCurrentTheme().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                         style, composer, 6, 0, 131066);
                                 // The first call closes the row node and the second closes the
                                 // branch group; removing either unbalances the node above.
@@ -129,11 +129,11 @@ public final class ComposeLambda implements Action3 {
                                 composer.end(false);
                             } else if (item.status.equals("failed")) {
                                 composer.startGroup(1995193124);
-                                TextStyle style = ((TypeScale) composer.consume(TypeScaleLocal.local)).caption;
-                                long errorColor = ThemePresets.colors().error;
-                                TextStyles.text("\u0633\u0627\u062e\u062a\u0647 \u0646\u0634\u062f\u061b \u0627\u0639\u062a\u0628\u0627\u0631\u062a \u0628\u0631\u06af\u0634\u062a",
+                                TextStyle style = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodySmall;
+                                long errorColor = ThemePresets.getCurrentTheme().danger;
+                                TextComposable.text("\u0633\u0627\u062e\u062a\u0647 \u0646\u0634\u062f\u061b \u0627\u0639\u062a\u0628\u0627\u0631\u062a \u0628\u0631\u06af\u0634\u062a",
                                         PaddingKt.padding(emptyModifier, 6.0F), errorColor, 0L, null, null, 0L,
-                                        new TextAlignment(3), 0L, 0, false, 0, 0, style, composer, 54, 0, 130040);
+                                        new TextAlign(3), 0L, 0, false, 0, 0, style, composer, 54, 0, 130040);
                                 composer.end(false);
                             } else {
                                 composer.startGroup(1995386254);
@@ -168,12 +168,12 @@ public final class ComposeLambda implements Action3 {
                     int flags = (Integer) p3;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : index != 0)) {
                         for (String s : (Iterable<String>) iterable) {
-                            TextStyle style = ((TypeScale) composer.consume(TypeScaleLocal.local)).chipText;
-                            long textColor = ThemePresets.colors().text;
+                            TextStyle style = ((ThemeState) composer.consume(ThemeKey.LOCAL)).labelLarge;
+                            long textColor = ThemePresets.getCurrentTheme().textPrimary;
                             Modifier clipped = ModifierKt.clip(emptyModifier, ShapeParams.rounded(18.0F));
                             Modifier bordered = ModifierKt.border(
-                                    ModifierKt.background(ThemePresets.colors().surface, clipped, Paddings.defaultShape),
-                                    1.0F, ThemePresets.colors().outline, ShapeParams.rounded(18.0F));
+                                    ModifierKt.background(ThemePresets.getCurrentTheme().card, clipped, Paddings.defaultShape),
+                                    1.0F, ThemePresets.getCurrentTheme().outline, ShapeParams.rounded(18.0F));
                             // The chip callback is rebuilt only when onSelect or the string
                             // changes, so recomposition with the same inputs keeps the same
                             // instance.
@@ -183,7 +183,7 @@ public final class ComposeLambda implements Action3 {
                                 remembered = new BoundCallback(onSelect, s, 1);
                                 composer.updateRememberedValue(remembered);
                             }
-                            TextStyles.text(s, PaddingKt.padding(
+                            TextComposable.text(s, PaddingKt.padding(
                                     SizeModifiers.heightIn(ModifierKt.clickable(bordered, false, null, null,
                                             (ActionCallback3) remembered, 15), 48.0F, 0.0F, 2), 14.0F, 11.0F),
                                     textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131064);
@@ -208,11 +208,11 @@ public final class ComposeLambda implements Action3 {
                             composer.end(false);
                         } else {
                             composer.startGroup(-155193313);
-                            TextStyle style = ((TypeScale) composer.consume(TypeScaleLocal.local)).caption;
-                            TextStyles.text(title, null,
-                                    !state.enabled ? ThemePresets.colors().disabled
-                                            : state.selected ? ThemePresets.colors().selected
-                                                    : ThemePresets.colors().textMuted,
+                            TextStyle style = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodySmall;
+                            TextComposable.text(title, null,
+                                    !state.enabled ? ThemePresets.getCurrentTheme().textMuted
+                                            : state.selected ? ThemePresets.getCurrentTheme().accent
+                                                    : ThemePresets.getCurrentTheme().textMuted,
                                     0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
                             composer.end(false);
                         }
@@ -231,11 +231,11 @@ public final class ComposeLambda implements Action3 {
                             Object element = list.get(index);
                             index++;
                             String label = (String) element;
-                            TextStyle style = ((TypeScale) composer.consume(TypeScaleLocal.local)).caption;
-                            long accent = ThemePresets.colors().accent;
+                            TextStyle style = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodySmall;
+                            long accent = ThemePresets.getCurrentTheme().accent;
                             Modifier clipped = ModifierKt.clip(emptyModifier, ShapeParams.CIRCLE);
-                            TextStyles.text(label, PaddingKt.padding(
-                                    ModifierKt.background(ColorOps.withAlpha(0.14F, ThemePresets.colors().highlight),
+                            TextComposable.text(label, PaddingKt.padding(
+                                    ModifierKt.background(ColorOps.withAlpha(0.14F, ThemePresets.getCurrentTheme().highlight),
                                             clipped, Paddings.defaultShape), 8.0F, 2.0F),
                                     accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131064);
                         }
@@ -277,11 +277,11 @@ public final class ComposeLambda implements Action3 {
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                         Modifier fullWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
                         Modifier padded = PaddingKt.padding(
-                                ModifierKt.background(ColorOps.withAlpha(0.96F, ThemePresets.colors().background),
+                                ModifierKt.background(ColorOps.withAlpha(0.96F, ThemePresets.getCurrentTheme().background),
                                         fullWidth, Paddings.defaultShape),
                                 16.0F, 8.0F,
                                 ((MetricValues) ScreenMetrics.lazyMetrics.getValue()).trailingWidth + 16.0F + 10.0F, 8.0F);
-                        LayoutPolicy boxPolicy = BoxLayout.measurePolicy(LayoutDefaults.topStart, false);
+                        BoxPolicy boxPolicy = BoxLayout.measurePolicy(BoxAlignment.TOP_START, false);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap locals = composer.currentCompositionLocalMap();
                         Modifier materialized = CollectionUtils2.materializeModifier(composer, padded);
@@ -477,8 +477,8 @@ public final class ComposeLambda implements Action3 {
                         if (option == null || (label = option.label) == null) {
                             label = "#".concat(tag);
                         }
-                        TextStyle style = ((TypeScale) composer.consume(TypeScaleLocal.local)).body;
-                        TextStyles.text(label, null, ThemePresets.colors().text, 0L, null, null, 0L, null, 0L, 0, false, 1,
+                        TextStyle style = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyMedium;
+                        TextComposable.text(label, null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 1,
                                 0, style, composer, 0, 24576, 114682);
                     } else {
                         composer.skipToGroupEnd();

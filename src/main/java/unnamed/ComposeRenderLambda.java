@@ -128,10 +128,10 @@ public final class ComposeRenderLambda implements RenderFunction {
                     if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
                         ComposeTrace.trace(0, $composer);
                         PaddingSpec fillMaxSize = DefaultDensity.fillMaxSize;
-                        Modifier mod = ModifierUtils.withNavigationBarPadding(ModifierUtils.withStatusBarPadding(ModifierKt.background(ThemePresets.getCurrentTheme().panelColor, fillMaxSize, TextStyles.defaultShape)));
-                        VerticalArrangement vertical2 = Arrangements.top;
-                        HorizontalAlignment startAlignment = CompositionKeys.startAlignment;
-                        PaintResult rowPaintResult = ColumnLayout.measurePolicy(vertical2, startAlignment, $composer, 0);
+                        Modifier mod = ModifierUtils.withNavigationBarPadding(ModifierUtils.withStatusBarPadding(ModifierKt.background(ThemePresets.getCurrentTheme().card, fillMaxSize, TextStyles.defaultShape)));
+                        VerticalArrangement vertical2 = VerticalArrangement.TOP;
+                        HorizontalAlignment startAlignment = HorizontalAlignment.START;
+                        ColumnPolicy rowPaintResult = ColumnLayout.measurePolicy(vertical2, startAlignment, $composer, 0);
                         int rowPaintHash = Long.hashCode($composer.compoundKeyHash);
                         LocalsMap rowPaintMap = $composer.currentCompositionLocalMap();
                         Modifier rowMod = CollectionUtils2.materializeModifier($composer, mod);
@@ -163,7 +163,7 @@ public final class ComposeRenderLambda implements RenderFunction {
                         Modifier centerAlignment2 = EmptyModifier.INSTANCE;
                         Modifier mod2 = PaddingKt.padding(SizeModifiers.fillMaxWidth(centerAlignment2, 1.0F), 8.0F, 8.0F);
                         AlignmentKey alignmentCenterNorth = CompositionKeys.centerVertically;
-                        RowPolicy rowPaintResult2 = RowLayout.measurePolicy(Arrangements.start, alignmentCenterNorth, $composer, 48);
+                        RowPolicy rowPaintResult2 = RowLayout.measurePolicy(HorizontalArrangement.START, alignmentCenterNorth, $composer, 48);
                         int rowPaintHash2 = Long.hashCode($composer.compoundKeyHash);
                         LocalsMap rowPaintMap2 = $composer.currentCompositionLocalMap();
                         Modifier rowMod2 = CollectionUtils2.materializeModifier($composer, mod2);
@@ -186,7 +186,7 @@ public final class ComposeRenderLambda implements RenderFunction {
                             $composer.updateRememberedValue(closeAction);
                         }
                         Modifier borderMod = ModifierKt.clickable(closeButtonMod, false, null, null, (ActionCallback3) closeAction, 15);
-                        BoxPolicy paintResult = BoxLayout.measurePolicy(CompositionKeys.centerAlignment, false);
+                        BoxPolicy paintResult = BoxLayout.measurePolicy(BoxAlignment.CENTER, false);
                         int paintHash = Long.hashCode($composer.compoundKeyHash);
                         LocalsMap paintMap = $composer.currentCompositionLocalMap();
                         Modifier mod4 = CollectionUtils2.materializeModifier($composer, borderMod);
@@ -200,11 +200,11 @@ public final class ComposeRenderLambda implements RenderFunction {
                         ComposerHelpers.set(rowSetPainterResult, $composer, paintMap);
                         ComposerHelpers.setKeyHash(paintHash, $composer, rowSetVersion, $composer);
                         ComposerHelpers.set(rowSetModifier, $composer, mod4);
-                        ButtonBar.icon(IconSet.close, "\u0628\u0633\u062a\u0646", null, ThemePresets.getCurrentTheme().primaryTextColor, $composer, 48, 4);
+                        ButtonBar.icon(IconSet.close, "\u0628\u0633\u062a\u0646", null, ThemePresets.getCurrentTheme().textPrimary, $composer, 48, 4);
                         // Closes the close button box opened above.
                         $composer.end(true);
                         Modifier mod3 = PaddingKt.padding(centerAlignment2, 4.0F, 0.0F, 0.0F, 0.0F, 14);
-                        PaintResult paintResult2 = ColumnLayout.measurePolicy(vertical2, startAlignment, $composer, 0);
+                        ColumnPolicy paintResult2 = ColumnLayout.measurePolicy(vertical2, startAlignment, $composer, 0);
                         int paintHash2 = Long.hashCode($composer.compoundKeyHash);
                         LocalsMap paintMap2 = $composer.currentCompositionLocalMap();
                         Modifier mod5 = CollectionUtils2.materializeModifier($composer, mod3);
@@ -218,13 +218,13 @@ public final class ComposeRenderLambda implements RenderFunction {
                         ComposerHelpers.set(rowSetPainterResult, $composer, paintMap2);
                         ComposerHelpers.setKeyHash(paintHash2, $composer, rowSetVersion, $composer);
                         ComposerHelpers.set(rowSetModifier, $composer, mod5);
-                        LocalKey themeKey = ThemeKey.instance;
-                        TextStyle titleStyle = ((ThemeState) $composer.consume(themeKey)).titleStyle;
-                        TextComposable.text("\u0633\u0628\u06a9\u0650 \u062a\u0635\u0648\u06cc\u0631", null, ThemePresets.getCurrentTheme().primaryTextColor, 0L, null,
+                        LocalKey themeKey = ThemeKey.LOCAL;
+                        TextStyle titleStyle = ((ThemeState) $composer.consume(themeKey)).titleMedium;
+                        TextComposable.text("\u0633\u0628\u06a9\u0650 \u062a\u0635\u0648\u06cc\u0631", null, ThemePresets.getCurrentTheme().textPrimary, 0L, null,
                                 null, 0L, null, 0L, 0, false, 0, 0, titleStyle, $composer, 6, 0, 131066);
-                        TextStyle styleState = ((ThemeState) $composer.consume(themeKey)).bodyStyle;
+                        TextStyle styleState = ((ThemeState) $composer.consume(themeKey)).bodyMedium;
                         TextComposable.text("\u0647\u0631 \u0639\u06a9\u0633 \u0646\u0634\u0627\u0646 \u0645\u06cc\u200c\u062f\u0647\u062f \u0622\u0646 \u0633\u0628\u06a9 \u062a\u0635\u0648\u06cc\u0631 \u0631\u0627 \u0686\u0647 \u0634\u06a9\u0644\u06cc \u0645\u06cc\u200c\u06a9\u0646\u062f",
-                                null, ThemePresets.getCurrentTheme().secondaryTextColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, styleState, $composer, 6, 0, 131066);
+                                null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, styleState, $composer, 6, 0, 131066);
                         // The first end closes the title column and the second closes the header
                         // row. The outer column stays open until the grid below is emitted.
                         $composer.end(true);
@@ -275,7 +275,7 @@ public final class ComposeRenderLambda implements RenderFunction {
                     Composer $composer3 = (Composer) composer;
                     int $changed2 = (Integer) changed;
                     if ($composer3.shouldExecute($changed2 & 1, ($changed2 & 3) != 2)) {
-                        PaintResult paintResult3 = ColumnLayout.measurePolicy(Arrangements.top, CompositionKeys.startAlignment, $composer3, 0);
+                        ColumnPolicy paintResult3 = ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START, $composer3, 0);
                         int paintHash3 = Long.hashCode($composer3.compoundKeyHash);
                         LocalsMap paintMap3 = $composer3.currentCompositionLocalMap();
                         Modifier mod7 = CollectionUtils2.materializeModifier($composer3, centerAlignment);
@@ -481,8 +481,8 @@ public final class ComposeRenderLambda implements RenderFunction {
                     // keep their positions.
                     if (!photos.isEmpty()) {
                         $composer5.startReplaceGroup(775819850);
-                        Modifier mod10 = PermissionChecker.horizontalScroll(centerAlignment, PermissionChecker.rememberScrollState($composer5), false);
-                        RowPolicy labelText = RowLayout.measurePolicy(new ShapeParams(8.0F, true, new Logger2(11)), CompositionKeys.topAlignment, $composer5, 6);
+                        Modifier mod10 = PermissionChecker.horizontalScroll(centerAlignment, ScrollModifiers.rememberScrollState($composer5), false);
+                        RowPolicy labelText = RowLayout.measurePolicy(new ShapeParams(8.0F, true, new Logger2(11)), VerticalAlignment.TOP, $composer5, 6);
                         int rememberCompositionContext = Long.hashCode($composer5.compoundKeyHash);
                         LocalsMap rememberCompositionLifecycleOwner = $composer5.currentCompositionLocalMap();
                         Modifier modifierPassedOrThis = CollectionUtils2.materializeModifier($composer5, mod10);
@@ -641,7 +641,7 @@ public final class ComposeRenderLambda implements RenderFunction {
                             $composer6.updateRememberedValue(onPlacedCallback);
                         }
                         Modifier buttonsMod = ModifierLayouts.onPlaced(modifier, (Callback3) onPlacedCallback);
-                        BoxPolicy edgeGlowPaintResult = BoxLayout.measurePolicy(CompositionKeys.topStartAlignment, true);
+                        BoxPolicy edgeGlowPaintResult = BoxLayout.measurePolicy(BoxAlignment.TOP_START, true);
                         int edgeGlowHash = Long.hashCode($composer6.compoundKeyHash);
                         LocalsMap edgeGlowMap = $composer6.currentCompositionLocalMap();
                         Modifier mod11 = CollectionUtils2.materializeModifier($composer6, buttonsMod);

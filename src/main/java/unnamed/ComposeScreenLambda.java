@@ -251,7 +251,7 @@ public final class ComposeScreenLambda implements lg1 {
                             ComposerHelpers.set(localsSetter, composer, locals);
                             ComposerHelpers.setKeyHash(hashCode, composer, hashSetter, composer);
                             ComposerHelpers.set(modifierSetter, composer, materialized);
-                            fb4 introStyle = ((rh4) composer.consume(th4.a)).k;
+                            TextStyle introStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyMedium;
                             v94.b("\u0628\u0631\u0646\u062f\u062a \u0631\u0627 \u06cc\u06a9 \u0628\u0627\u0631 \u0645\u0639\u0631\u0641\u06cc \u06a9\u0646. \u0628\u0639\u062f \u062f\u0631 \u06af\u0641\u062a\u06af\u0648\u060c \u0628\u0627 \u0627\u0646\u062a\u062e\u0627\u0628\u0634 \u062c\u0648\u0627\u0628\u200c\u0647\u0627 \u0628\u0647 \u0632\u0628\u0627\u0646\u0650 \u0628\u0631\u0646\u062f\u062a \u0646\u0648\u0634\u062a\u0647 \u0645\u06cc\u200c\u0634\u0648\u0646\u062f\u061b \u062f\u0631 \u0633\u0627\u062e\u062a\u0650 \u0639\u06a9\u0633 \u0648 \u0648\u06cc\u062f\u06cc\u0648 \u0647\u0645 \u0631\u0646\u06af \u0648 \u062d\u0627\u0644\u200c\u0648\u0647\u0648\u0627\u06cc\u0634 \u0631\u0639\u0627\u06cc\u062a \u0645\u06cc\u200c\u0634\u0648\u062f.",
                                     null, AppTheme.g().j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, introStyle, composer, 6, 0, 131066);
                             composer.startReplaceGroup(-1608144204);
@@ -300,7 +300,7 @@ public final class ComposeScreenLambda implements lg1 {
                                         if (hex != null) {
                                             Number number = zx3.W(hex, 16);
                                             if (number != null) {
-                                                long argb = ot4.i(number.longValue() | 0xff000000L);
+                                                long argb = ColorValue.fromArgb(number.longValue() | 0xff000000L);
                                                 swatchColor = new ud0(argb);
                                             } else {
                                                 swatchColor = null;
@@ -337,7 +337,7 @@ public final class ComposeScreenLambda implements lg1 {
                                 ComposerHelpers.setKeyHash(textColumnHash, composer, hashSetter, composer);
                                 ComposerHelpers.set(modifierSetter, composer, textColumnMaterialized);
                                 String name = brand.b;
-                                LocalKey typography = th4.a;
+                                LocalKey typography = ThemeKey.LOCAL;
                                 fb4 nameStyle = ((rh4) composer.consume(typography)).j;
                                 v94.b(name, null, AppTheme.g().i, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, nameStyle, composer, 0, 0,
                                         131066);
@@ -438,7 +438,7 @@ public final class ComposeScreenLambda implements lg1 {
                     uy centerVertically = r5.t;
                     column.getClass();
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        fb4 titleStyle = ((rh4) composer.consume(th4.a)).g;
+                        TextStyle titleStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).titleLarge;
                         long titleColor = AppTheme.g().i;
                         zi2 modifierRoot = zi2.b;
                         v94.b("\u0686\u06cc \u0628\u0633\u0627\u0632\u06cc\u0645\u061f",
@@ -571,7 +571,7 @@ public final class ComposeScreenLambda implements lg1 {
                     }
                     if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
                         cj2 aligned = tr3.e(box.a(baseModifier, r5.r), 1.0F);
-                        cj2 panelModifier = ot4.P(m00.x(jy1.t(ot4.i(3422552064L), aligned, ot4.S)), 16.0F);
+                        cj2 panelModifier = ot4.P(m00.x(jy1.t(ColorValue.fromArgb(3422552064L), aligned, ot4.S)), 16.0F);
                         oe0 columnPolicy = me0.a(new op(10.0F, true, new i40(11)), r5.w, composer, 6);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap locals = composer.currentCompositionLocalMap();
@@ -594,7 +594,7 @@ public final class ComposeScreenLambda implements lg1 {
                         ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, materialized);
                         // The shown text is option.c and option.b joined by the separator string.
                         String text = f02.p(option.c, "\u060c ", option.b);
-                        fb4 textStyle = ((rh4) composer.consume(th4.a)).h;
+                        TextStyle textStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).titleMedium;
                         v94.b(text, null, ud0.c, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 384, 0, 131066);
                         // The confirm action is rebuilt only when primaryState or option changes.
                         // secondaryState and tertiaryState are captured at creation.
@@ -726,7 +726,7 @@ public final class ComposeScreenLambda implements lg1 {
                         ComposerHelpers.set(localsSetter, composer, headerLocals);
                         ComposerHelpers.setKeyHash(headerHash, composer, hashSetter, composer);
                         ComposerHelpers.set(modifierSetter, composer, headerMaterialized);
-                        LocalKey typography = th4.a;
+                        LocalKey typography = ThemeKey.LOCAL;
                         fb4 titleStyle = ((rh4) composer.consume(typography)).g;
                         v94.b("\u0631\u0646\u06af\u0650 \u0642\u0627\u0644\u0628", null, AppTheme.g().i, 0L, null, null, 0L,
                                 null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);

@@ -352,7 +352,7 @@ public abstract class ComposeUtils2 implements sm4 {
 			dn1.T(composer);
 			ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, materialized);
 			RenderShimmerText(text, onClick, tr3.e(zi2.b, 1.0F), enabled, loading, composer, 0xe000 & dirtyAll | (dirtyAll & 0xe | 0x180 | dirtyAll & 0x70 | dirtyAll & 0x1c00));
-			fb4 captionStyle = ((rh4) composer.consume(th4.a)).o;
+			TextStyle captionStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).labelSmall;
 			long captionColor = pn1.g().j;
 			ty captionAlignment = r5.y;
 			v94.b(captionText, ot4.T(new sn1(captionAlignment), 0.0F, 6.0F, 12.0F, 0.0F, 9), captionColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -481,7 +481,7 @@ public abstract class ComposeUtils2 implements sm4 {
 			} else {
 				composer.startReplaceGroup(-2036153784);
 				v94.b(text, null, baseColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-						fb4.a(((rh4) composer.consume(th4.a)).h, 0L, 0L, yd1.n, null, 0L, null, null, 0, 0, 0L, null, 16777211), composer,
+						fb4.a(((ThemeState) composer.consume(ThemeKey.LOCAL)).titleMedium, 0L, 0L, yd1.n, null, 0L, null, null, 0, 0, 0L, null, 16777211), composer,
 						dirtyAll & 0xe | 0x180, 0, 131066);
 				composer.end(false);
 			}

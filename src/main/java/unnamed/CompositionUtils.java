@@ -1411,9 +1411,9 @@ public abstract class CompositionUtils {
             ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, hash);
             ComposerHelpers.checkNode(composer);
             ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, materialized);
-            IconViews.icon(AppIcons.BACK, null, null, AppTheme.colors().textPrimary, composer, 48, 4);
-            TextStyle style = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).titleSmall;
-            TextComposable.text(title, null, AppTheme.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+            IconViews.icon(AppIcons.BACK, null, null, ThemePresets.getCurrentTheme().textPrimary, composer, 48, 4);
+            TextStyle style = ((ThemeState) composer.consume(ThemeKey.LOCAL)).titleSmall;
+            TextComposable.text(title, null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     style, composer, dirty1 & 0xe, 0, 131066);
             composer.end(true);
         } else {
@@ -1686,7 +1686,7 @@ public abstract class CompositionUtils {
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier rootModifier = ScrollModifiers.verticalScroll(
                     InsetModifiers.withInsets(SizeModifiers.fillMaxSize(emptyModifier)),
-                    ScrollModifiers.rememberScroll(composer));
+                    ScrollModifiers.rememberScrollState(composer));
             ColumnPolicy columnPolicy = ColumnPolicies.create(EffectUtils.TOP_ARRANGEMENT, start, composer, 0);
             int hashCode = Long.hashCode(UiEffects.compoundHash(composer));
             LocalsMap locals = composer.currentCompositionLocalMap();
@@ -1818,22 +1818,22 @@ public abstract class CompositionUtils {
                 ComposerHelpers.setKeyHash(infoHash, composer, setHash, composer);
                 ComposerHelpers.set(setModifier, composer, infoMaterialized);
                 String title = template.displayTitle();
-                LocalKey typography = ThemeLocals.TYPOGRAPHY;
-                TextStyle titleStyle = ((TypeScale) composer.consume(typography)).bodyStrong();
-                TextComposable.text(title, null, AppTheme.titleColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                LocalKey typography = ThemeKey.LOCAL;
+                TextStyle titleStyle = ((ThemeState) composer.consume(typography)).bodyLarge;
+                TextComposable.text(title, null, ThemePresets.getTextPrimaryColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         titleStyle, composer, 0, 0, 131066);
                 // Kind "object-swap" selects the first label and every other kind gets the second.
                 // The duration digits go through DigitLocalizer.
                 String summary = (kind.equals("object-swap") ? "\u062c\u0627\u06cc\u06af\u0632\u06cc\u0646\u06cc"
                         : "\u062a\u06a9\u0631\u0627\u0631\u0650 \u062d\u0631\u06a9\u062a") + "\u060c "
                         + DigitLocalizer.localize(String.valueOf(template.durationSeconds())) + " \u062b\u0627\u0646\u06cc\u0647";
-                TextStyle summaryStyle = ((TypeScale) composer.consume(typography)).caption();
-                TextComposable.text(summary, null, AppTheme.subtleColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                TextStyle summaryStyle = ((ThemeState) composer.consume(typography)).bodySmall;
+                TextComposable.text(summary, null, ThemePresets.getTextMutedColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         summaryStyle, composer, 0, 0, 131066);
                 String description = kind.equals("object-swap")
                         ? "\u0622\u062f\u0645 \u06cc\u0627 \u0686\u06cc\u0632\u0650 \u0627\u0635\u0644\u06cc\u0650 \u0627\u06cc\u0646 \u0648\u06cc\u062f\u06cc\u0648 \u0628\u0627 \u0639\u06a9\u0633\u0650 \u062a\u0648 \u0639\u0648\u0636 \u0645\u06cc\u200c\u0634\u0648\u062f\u061b \u0628\u0642\u06cc\u0647\u200c\u06cc \u0635\u062d\u0646\u0647 \u0647\u0645\u0627\u0646 \u0645\u06cc\u200c\u0645\u0627\u0646\u062f."
                         : "\u0622\u062f\u0645\u200c\u0647\u0627\u06cc \u0639\u06a9\u0633\u200c\u0647\u0627\u06cc\u062a \u062f\u0642\u06cc\u0642\u0627\u064b \u062d\u0631\u06a9\u062a\u200c\u0647\u0627\u06cc \u0647\u0645\u06cc\u0646 \u0648\u06cc\u062f\u06cc\u0648 \u0631\u0627 \u0627\u0646\u062c\u0627\u0645 \u0645\u06cc\u200c\u062f\u0647\u0646\u062f\u061b \u062f\u0648\u0631\u0628\u06cc\u0646 \u0648 \u062d\u0631\u06a9\u062a \u0647\u0645\u0627\u0646 \u0645\u06cc\u200c\u0645\u0627\u0646\u062f.";
-                TextStyle descriptionStyle = ((TypeScale) composer.consume(typography)).caption();
+                TextStyle descriptionStyle = ((ThemeState) composer.consume(typography)).bodySmall;
                 TextComposable.text(description, null, AppTheme.secondaryColor(), 0L, null, null, 0L, null, 0L, 0, false, 0,
                         0, descriptionStyle, composer, 0, 0, 131066);
                 composer.endNode();
@@ -1841,9 +1841,9 @@ public abstract class CompositionUtils {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1926181746);
-                LocalKey typography = ThemeLocals.TYPOGRAPHY;
-                TextStyle headingStyle = ((TypeScale) composer.consume(typography)).heading();
-                TextComposable.text("\u0648\u06cc\u062f\u06cc\u0648\u06cc \u062a\u0648", null, AppTheme.titleColor(), 0L,
+                LocalKey typography = ThemeKey.LOCAL;
+                TextStyle headingStyle = ((ThemeState) composer.consume(typography)).headlineSmall;
+                TextComposable.text("\u0648\u06cc\u062f\u06cc\u0648\u06cc \u062a\u0648", null, ThemePresets.getTextPrimaryColor(), 0L,
                         null, null, 0L, null, 0L, 0, false, 0, 0, headingStyle, composer, 6, 0, 131066);
                 PickedVideo currentVideo = (PickedVideo) video.getValue();
                 Modifier videoModifier = PaddingKt.padding(
@@ -1871,7 +1871,7 @@ public abstract class CompositionUtils {
                             DigitLocalizer.localize(String.valueOf(catalog.minVideoSeconds())), " \u062a\u0627 ",
                             DigitLocalizer.localize(String.valueOf(catalog.maxVideoSeconds())),
                             " \u062b\u0627\u0646\u06cc\u0647. \u062d\u0631\u06a9\u062a \u0648 \u062f\u0648\u0631\u0628\u06cc\u0646\u0650 \u0647\u0645\u06cc\u0646 \u0648\u06cc\u062f\u06cc\u0648 \u062f\u0631 \u0646\u062a\u06cc\u062c\u0647 \u0645\u06cc\u200c\u0645\u0627\u0646\u062f.");
-                    TextStyle hintStyle = ((TypeScale) composer.consume(typography)).body();
+                    TextStyle hintStyle = ((ThemeState) composer.consume(typography)).bodyMedium;
                     TextComposable.text(hint, null, AppTheme.secondaryColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             hintStyle, composer, 0, 0, 131066);
                     boolean launcherChanged = composer.changedInstance(launcher);
@@ -1887,13 +1887,13 @@ public abstract class CompositionUtils {
                 } else {
                     composer.startReplaceGroup(-1770931970);
                     String videoName = currentVideo.displayName();
-                    TextStyle nameStyle = ((TypeScale) composer.consume(typography)).bodyStrong();
-                    TextComposable.text(videoName, null, AppTheme.titleColor(), 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
+                    TextStyle nameStyle = ((ThemeState) composer.consume(typography)).bodyLarge;
+                    TextComposable.text(videoName, null, ThemePresets.getTextPrimaryColor(), 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
                             nameStyle, composer, 0, 24960, 110586);
                     String durationText = DigitLocalizer.localize(String.valueOf(currentVideo.durationSeconds()))
                             .concat(" \u062b\u0627\u0646\u06cc\u0647");
-                    TextStyle durationStyle = ((TypeScale) composer.consume(typography)).caption();
-                    TextComposable.text(durationText, null, AppTheme.subtleColor(), 0L, null, null, 0L, null, 0L, 0, false, 0,
+                    TextStyle durationStyle = ((ThemeState) composer.consume(typography)).bodySmall;
+                    TextComposable.text(durationText, null, ThemePresets.getTextMutedColor(), 0L, null, null, 0L, null, 0L, 0, false, 0,
                             0, durationStyle, composer, 0, 0, 131066);
                     // Upload progress is null when no upload is shown. A value of 1.0 or more
                     // switches to the arrived text. Otherwise the percentage is truncated, so
@@ -1914,12 +1914,12 @@ public abstract class CompositionUtils {
                             composer.updateRememberedValue(rememberedProgress);
                         }
                         ProgressBars.linear((Function0) rememberedProgress, SizeModifiers.fillMaxWidth(emptyModifier),
-                                AppTheme.accentColor(), AppTheme.trackColor(), 0, 0.0F, null, composer, 48);
+                                ThemePresets.getAccentColor(), AppTheme.trackColor(), 0, 0.0F, null, composer, 48);
                         String progressText = floatValue >= 1.0F
                                 ? "\u0648\u06cc\u062f\u06cc\u0648 \u0631\u0633\u06cc\u062f\u061b \u0622\u0645\u0627\u062f\u0647 \u06a9\u0631\u062f\u0646\u0634\u2026"
                                 : SupportUtils.concat3("\u062f\u0631 \u062d\u0627\u0644\u0650 \u0641\u0631\u0633\u062a\u0627\u062f\u0646\u2026 ",
                                 DigitLocalizer.localize(String.valueOf((int) (floatValue * 100.0F))), "\u066a");
-                        TextStyle progressStyle = ((TypeScale) composer.consume(typography)).caption();
+                        TextStyle progressStyle = ((ThemeState) composer.consume(typography)).bodySmall;
                         TextComposable.text(progressText, null, AppTheme.secondaryColor(), 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, progressStyle, composer, 0, 0, 131066);
                         composer.endReplaceGroup();
@@ -1927,9 +1927,9 @@ public abstract class CompositionUtils {
                     // The ready line appears only once the picked video has a remote URL.
                     if (currentVideo.remoteUrl != null) {
                         composer.startReplaceGroup(-1770112795);
-                        TextStyle readyStyle = ((TypeScale) composer.consume(typography)).body();
+                        TextStyle readyStyle = ((ThemeState) composer.consume(typography)).bodyMedium;
                         TextComposable.text("\u0648\u06cc\u062f\u06cc\u0648 \u0622\u0645\u0627\u062f\u0647 \u0627\u0633\u062a",
-                                null, AppTheme.successColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, readyStyle,
+                                null, ThemePresets.getSuccessColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, readyStyle,
                                 composer, 6, 0, 131066);
                     } else {
                         composer.startReplaceGroup(-1770028227);
@@ -1961,7 +1961,7 @@ public abstract class CompositionUtils {
                 // further down.
                 if (!canCreate) {
                     composer.startReplaceGroup(1928343965);
-                    TextStyle noticeStyle = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).body();
+                    TextStyle noticeStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyMedium;
                     long errorColor = AppTheme.errorColor();
                     TextComposable.text("\u0628\u0631\u0627\u06cc \u0633\u0627\u062e\u062a\u0646\u060c \u06cc\u06a9 \u0628\u0627\u0631 \u0628\u0627 \u0634\u0645\u0627\u0631\u0647\u200c\u06cc \u0645\u0648\u0628\u0627\u06cc\u0644 \u0648 \u06a9\u062f\u0650 \u067e\u06cc\u0627\u0645\u06a9\u06cc \u0648\u0627\u0631\u062f \u0634\u0648: \u0627\u0632 \u00ab\u062d\u0633\u0627\u0628\u00bb \u062e\u0627\u0631\u062c \u0634\u0648 \u0648 \u062f\u0648\u0628\u0627\u0631\u0647 \u0628\u0627 \u0634\u0645\u0627\u0631\u0647\u200c\u0627\u062a \u0648\u0627\u0631\u062f \u0634\u0648",
                             PaddingKt.padding(UiKit.surface(SizeModifiers.fillMaxWidth(emptyModifier), null, 0L, 3),
@@ -1972,14 +1972,14 @@ public abstract class CompositionUtils {
                     composer.startReplaceGroup(1928659607);
                     composer.endReplaceGroup();
                 }
-                LocalKey typography = ThemeLocals.TYPOGRAPHY;
-                TextStyle photosHeading = ((TypeScale) composer.consume(typography)).heading();
-                TextComposable.text("\u0639\u06a9\u0633\u200c\u0647\u0627\u06cc \u062a\u0648", null, AppTheme.titleColor(),
+                LocalKey typography = ThemeKey.LOCAL;
+                TextStyle photosHeading = ((ThemeState) composer.consume(typography)).headlineSmall;
+                TextComposable.text("\u0639\u06a9\u0633\u200c\u0647\u0627\u06cc \u062a\u0648", null, ThemePresets.getTextPrimaryColor(),
                         0L, null, null, 0L, null, 0L, 0, false, 0, 0, photosHeading, composer, 6, 0, 131066);
                 String photosHint = SupportUtils.concat3("\u0639\u06a9\u0633\u200c\u0647\u0627\u06cc \u0648\u0627\u0636\u062d \u0627\u0632 \u0622\u062f\u0645\u200c\u0647\u0627 \u06cc\u0627 \u0686\u06cc\u0632\u0647\u0627\u06cc\u06cc \u06a9\u0647 \u0628\u0627\u06cc\u062f \u062f\u0631 \u0648\u06cc\u062f\u06cc\u0648 \u0628\u0627\u0634\u0646\u062f\u061b \u062a\u0627 ",
                         DigitLocalizer.localize(String.valueOf(maxPhotos)),
                         " \u062a\u0627. \u0647\u0631 \u06a9\u062f\u0627\u0645 \u062a\u0646\u0647\u0627 \u0648 \u0648\u0627\u0636\u062d\u061b \u0628\u0631\u0627\u06cc \u062d\u0631\u06a9\u062a\u060c \u0639\u06a9\u0633\u0650 \u062a\u0645\u0627\u0645\u200c\u0642\u062f \u0628\u0647\u062a\u0631 \u062c\u0648\u0627\u0628 \u0645\u06cc\u200c\u062f\u0647\u062f.");
-                TextStyle hintStyle = ((TypeScale) composer.consume(typography)).body();
+                TextStyle hintStyle = ((ThemeState) composer.consume(typography)).bodyMedium;
                 TextComposable.text(photosHint, null, AppTheme.secondaryColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         hintStyle, composer, 0, 0, 131066);
                 composer.startReplaceGroup(1170608106);
@@ -2049,7 +2049,7 @@ public abstract class CompositionUtils {
                         if (errorText == null) {
                             errorText = "";
                         }
-                        TextStyle errorStyle = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).body();
+                        TextStyle errorStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyMedium;
                         TextComposable.text(errorText, null, AppTheme.errorColor(), 0L, null, null, 0L, null, 0L, 0, false, 0,
                                 0, errorStyle, composer, 0, 0, 131066);
                         composer.endReplaceGroup();
@@ -2070,8 +2070,8 @@ public abstract class CompositionUtils {
                         ComposerHelpers.set(setLocals, composer, uploadLocals);
                         ComposerHelpers.setKeyHash(uploadHash, composer, setHash, composer);
                         ComposerHelpers.set(setModifier, composer, uploadMaterialized);
-                        SharedUtils.spinner(24.0F, null, false, null, AppTheme.accentColor(), composer, 6, 14);
-                        TextStyle uploadStyle = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).body();
+                        SharedUtils.spinner(24.0F, null, false, null, ThemePresets.getAccentColor(), composer, 6, 14);
+                        TextStyle uploadStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyMedium;
                         TextComposable.text("\u062f\u0631 \u062d\u0627\u0644\u0650 \u0641\u0631\u0633\u062a\u0627\u062f\u0646\u0650 \u0639\u06a9\u0633",
                                 null, AppTheme.secondaryColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, uploadStyle,
                                 composer, 6, 0, 131066);
@@ -2080,8 +2080,8 @@ public abstract class CompositionUtils {
                     } else {
                         composer.startReplaceGroup(467626634);
                         String mention = "@\u0639\u06a9\u0633".concat(DigitLocalizer.localize(String.valueOf(number)));
-                        TextStyle mentionStyle = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).caption();
-                        TextComposable.text(mention, null, AppTheme.subtleColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        TextStyle mentionStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodySmall;
+                        TextComposable.text(mention, null, ThemePresets.getTextMutedColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 mentionStyle, composer, 0, 0, 131066);
                         composer.endReplaceGroup();
                     }
@@ -2158,8 +2158,8 @@ public abstract class CompositionUtils {
                     ComposerHelpers.set(setLocals, composer, checkLocals);
                     ComposerHelpers.setKeyHash(checkHash, composer, setHash, composer);
                     ComposerHelpers.set(setModifier, composer, checkMaterialized);
-                    SharedUtils.spinner(24.0F, null, false, null, AppTheme.accentColor(), composer, 6, 14);
-                    TextStyle checkStyle = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).body();
+                    SharedUtils.spinner(24.0F, null, false, null, ThemePresets.getAccentColor(), composer, 6, 14);
+                    TextStyle checkStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyMedium;
                     long secondaryColor = AppTheme.secondaryColor();
                     costLabel = null;
                     TextComposable.text("\u062f\u0627\u0631\u0645 \u0639\u06a9\u0633\u200c\u0647\u0627 \u0631\u0627 \u0628\u0631\u0631\u0633\u06cc \u0645\u06cc\u200c\u06a9\u0646\u0645",
@@ -2173,9 +2173,9 @@ public abstract class CompositionUtils {
                     composer.endReplaceGroup();
                 }
                 UiKit.errorText((String) photoCheckError.getValue(), composer, 0);
-                TextStyle promptHeading = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).heading();
+                TextStyle promptHeading = ((ThemeState) composer.consume(ThemeKey.LOCAL)).headlineSmall;
                 TextComposable.text("\u067e\u0631\u0627\u0645\u067e\u062a (\u0627\u062e\u062a\u06cc\u0627\u0631\u06cc)", null,
-                        AppTheme.titleColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, promptHeading, composer, 6, 0,
+                        ThemePresets.getTextPrimaryColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, promptHeading, composer, 6, 0,
                         131066);
                 TextInputValue promptValue = (TextInputValue) prompt.getValue();
                 // When a child is detected in the photos, the prompt field, the mention
@@ -2269,7 +2269,7 @@ public abstract class CompositionUtils {
                     composer.endReplaceGroup();
                 }
                 Modifier chipsModifier = ScrollModifiers.horizontalScroll(emptyModifier,
-                        ScrollModifiers.rememberScroll(composer));
+                        ScrollModifiers.rememberScrollState(composer));
                 RowPolicy chipsPolicy = RowPolicies.create(new SpacedArrangement(8.0F, true, new ArrangementSupport(11)),
                         UiConstants.TOP, composer, 6);
                 int chipsHash = Long.hashCode(UiEffects.compoundHash(composer));
@@ -2316,7 +2316,7 @@ public abstract class CompositionUtils {
                 String promptHint = containsChild(hasChild)
                         ? "\u0628\u0627 \u0639\u06a9\u0633\u0650 \u06a9\u0648\u062f\u06a9\u060c \u0686\u06cc\u0632\u06cc \u0628\u0647 \u067e\u0631\u0627\u0645\u067e\u062a \u0627\u0636\u0627\u0641\u0647 \u0646\u0645\u06cc\u200c\u0634\u0648\u062f\u061b \u0642\u0627\u0644\u0628 \u0647\u0645\u0627\u0646 \u06a9\u0627\u0631\u06cc \u0631\u0627 \u0645\u06cc\u200c\u06a9\u0646\u062f \u06a9\u0647 \u0646\u0634\u0627\u0646 \u0645\u06cc\u200c\u062f\u0647\u062f."
                         : "\u062e\u0627\u0644\u06cc \u0628\u0645\u0627\u0646\u062f\u060c \u0642\u0627\u0644\u0628 \u0647\u0645\u0627\u0646 \u06a9\u0627\u0631\u06cc \u0631\u0627 \u0645\u06cc\u200c\u06a9\u0646\u062f \u06a9\u0647 \u0646\u0634\u0627\u0646 \u0645\u06cc\u200c\u062f\u0647\u062f. \u0628\u0627 \u0632\u062f\u0646\u0650 \u0628\u0631\u0686\u0633\u0628\u200c\u0647\u0627 \u0628\u06af\u0648 \u06a9\u062f\u0627\u0645 \u0639\u06a9\u0633 \u06a9\u062c\u0627\u06cc \u0648\u06cc\u062f\u06cc\u0648 \u0628\u0631\u0648\u062f\u061b \u0645\u062b\u0644\u0627\u064b \u00ab\u0622\u062f\u0645\u0650 @\u0639\u06a9\u0633\u06f1 \u062c\u0627\u06cc \u0645\u0631\u062f\u0650 @\u0648\u06cc\u062f\u06cc\u0648\u060c \u0628\u0627 \u06a9\u062a\u200c\u0648\u0634\u0644\u0648\u0627\u0631\u0650 \u0642\u0631\u0645\u0632\u00bb.";
-                TextStyle promptHintStyle = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).caption();
+                TextStyle promptHintStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodySmall;
                 TextComposable.text(promptHint, null, AppTheme.secondaryColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         promptHintStyle, composer, 0, 0, 131066);
                 QualityOptions qualities = qualityOptions(qualitiesState);
@@ -2369,7 +2369,7 @@ public abstract class CompositionUtils {
                     composer.endReplaceGroup();
                 } else if (qualities == null) {
                     composer.startReplaceGroup(1934249031);
-                    long accent = AppTheme.accentColor();
+                    long accent = ThemePresets.getAccentColor();
                     HorizontalAlign centerHorizontally = UiConstants.CENTER_HORIZONTALLY;
                     SharedUtils.spinner(40.0F, null, false, new AlignModifier(centerHorizontally), accent, composer, 6, 6);
                     composer.endReplaceGroup();
@@ -2422,7 +2422,7 @@ public abstract class CompositionUtils {
                         composer.startReplaceGroup(1934825352);
                         String details = DigitLocalizer.localize(selected.seconds + " \u062b\u0627\u0646\u06cc\u0647\u060c "
                                 + selected.resolutionLabel + "\u060c ").concat(selected.costLabel);
-                        TextStyle detailsStyle = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).body();
+                        TextStyle detailsStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyMedium;
                         TextComposable.text(details, null, AppTheme.secondaryColor(), 0L, null, null, 0L, null, 0L, 0, false, 0,
                                 0, detailsStyle, composer, 0, 0, 131066);
                         // Insufficient credit shows a warning here and also blocks submission
@@ -2538,8 +2538,8 @@ public abstract class CompositionUtils {
                 }
                 if (blocker != null) {
                     composer.startReplaceGroup(1936280523);
-                    TextStyle blockerStyle = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).caption();
-                    TextComposable.text(blocker, null, AppTheme.subtleColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    TextStyle blockerStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodySmall;
+                    TextComposable.text(blocker, null, ThemePresets.getTextMutedColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             blockerStyle, composer, 0, 0, 131066);
                 } else {
                     composer.startReplaceGroup(1936353559);
@@ -2999,7 +2999,7 @@ public abstract class CompositionUtils {
                 ComposerHelpers.setKeyHash(rowHash, composer, setHash, composer);
                 ComposerHelpers.set(setModifier, composer, rowMaterialized);
                 Modifier thumbClip = ModifierKt.clip(SizeModifiers.size(emptyModifier, 44.0F), itemShape);
-                Modifier thumbModifier = ModifierKt.background(AppTheme.colors().surfaceVariant, thumbClip,
+                Modifier thumbModifier = ModifierKt.background(ThemePresets.getCurrentTheme().surfaceAlt, thumbClip,
                         ShapeParams.RECTANGLE);
                 BoxPolicy boxPolicy = BoxLayouts.policy(UiConstants.CENTER, false);
                 int boxHash = Long.hashCode(composer.compoundKeyHash);
@@ -3054,7 +3054,7 @@ public abstract class CompositionUtils {
                 } else {
                     composer.startReplaceGroup(-1752643820);
                     IconVector placeholder = AppIcons.IMAGE;
-                    long accent = AppTheme.colors().accent;
+                    long accent = ThemePresets.getCurrentTheme().accent;
                     IconViews.icon(placeholder, null, SizeModifiers.size(emptyModifier, 20.0F), accent, composer, 432, 0);
                     composer.end(false);
                 }
@@ -3062,14 +3062,14 @@ public abstract class CompositionUtils {
                 // node and the movable group.
                 composer.end(true);
                 String title = suggestion.title;
-                LocalKey typography = ThemeLocals.TYPOGRAPHY;
-                TextStyle titleStyle = ((TypeScale) composer.consume(typography)).titleSmall;
-                long bodyColor = AppTheme.colors().textBody;
+                LocalKey typography = ThemeKey.LOCAL;
+                TextStyle titleStyle = ((ThemeState) composer.consume(typography)).titleSmall;
+                long bodyColor = ThemePresets.getCurrentTheme().textPrimary;
                 TextComposable.text(title, new WeightModifier(1.0F, true), bodyColor, 0L, null, null, 0L, null, 0L, 0, false,
                         0, 0, titleStyle, composer, 0, 0, 131064);
                 String token = suggestion.token;
-                TextStyle tokenStyle = ((TypeScale) composer.consume(typography)).labelSmall;
-                TextComposable.text(token, null, AppTheme.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                TextStyle tokenStyle = ((ThemeState) composer.consume(typography)).labelSmall;
+                TextComposable.text(token, null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0,
                         0, tokenStyle, composer, 0, 0, 131066);
                 composer.end(true);
                 composer.end(false);
@@ -3097,14 +3097,14 @@ public abstract class CompositionUtils {
         int dirty = ((flags & 6) == 0 ? (composer.changed(text) ? 4 : 2) | flags : flags)
                 | (composer.changedBoolean(enabled) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            TextStyle style = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).labelLarge;
-            long textColor = enabled ? AppTheme.colors().accent : AppTheme.colors().textSecondary;
+            TextStyle style = ((ThemeState) composer.consume(ThemeKey.LOCAL)).labelLarge;
+            long textColor = enabled ? ThemePresets.getCurrentTheme().accent : ThemePresets.getCurrentTheme().textSecondary;
             ShapeSpec circle = ShapeParams.CIRCLE;
             Modifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier bordered = ModifierKt.border(ModifierKt.clip(emptyModifier, circle), 1.0F,
-                    enabled ? ColorValue.withAlpha(0.5F, AppTheme.colors().highlight) : AppTheme.colors().outline, circle);
+                    enabled ? ColorValue.withAlpha(0.5F, ThemePresets.getCurrentTheme().highlight) : ThemePresets.getCurrentTheme().outline, circle);
             TextComposable.text(text, LayoutUtils.paddingHV(SizeModifiers.minHeight(ModifierKt.background(
-                    ColorValue.withAlpha(enabled ? 0.12F : 0.0F, AppTheme.colors().highlight), bordered, ShapeParams.RECTANGLE)
+                    ColorValue.withAlpha(enabled ? 0.12F : 0.0F, ThemePresets.getCurrentTheme().highlight), bordered, ShapeParams.RECTANGLE)
                     .then(enabled ? ModifierKt.clickable(emptyModifier, false, null, null, onClick, 15) : emptyModifier),
                     48.0F, 0.0F, 2), 14.0F, 12.0F), textColor, 0L, null, null,
                     0L, null, 0L, 0, false, 0, 0, style, composer, dirty & 0xe, 0, 131064);
@@ -3170,7 +3170,7 @@ public abstract class CompositionUtils {
             ColorValue transparentColor = new ColorValue(transparent);
             stops[0] = new ValuePair(firstStop, transparentColor);
             Float lastStop = 1.0F;
-            long shade = LayoutUtils.colorOf(3423078671L);
+            long shade = ColorValue.fromArgb(3423078671L);
             ColorValue shadeColor = new ColorValue(shade);
             stops[1] = new ValuePair(lastStop, shadeColor);
             BoxLayouts.box(UiEffects.gradientBackground(fill, Sentinel.colorStops(stops)), composer, 6);
@@ -3202,12 +3202,12 @@ public abstract class CompositionUtils {
             composer.end(true);
             String kindLabel = template.kind.equals("object-swap") ? "\u062c\u0627\u06cc\u06af\u0632\u06cc\u0646\u06cc"
                     : "\u062a\u06a9\u0631\u0627\u0631\u0650 \u062d\u0631\u06a9\u062a";
-            LocalKey typography = ThemeLocals.TYPOGRAPHY;
-            TextStyle kindStyle = ((TypeScale) composer.consume(typography)).labelMedium;
+            LocalKey typography = ThemeKey.LOCAL;
+            TextStyle kindStyle = ((ThemeState) composer.consume(typography)).labelMedium;
             Modifier kindModifier = ModifierKt.clip(PaddingKt.padding(boxScope.align(emptyModifier, topStart), 10.0F),
                     circle);
             TextComposable.text(kindLabel, LayoutUtils.paddingHV(ModifierKt.background(ColorValue.withAlpha(0.85F,
-                    AppTheme.colors().highlight), kindModifier, rectShape), 10.0F, 3.0F), white, 0L, null, null, 0L, null,
+                    ThemePresets.getCurrentTheme().highlight), kindModifier, rectShape), 10.0F, 3.0F), white, 0L, null, null, 0L, null,
                     0L, 0, false, 0, 0, kindStyle, composer, 384, 0, 131064);
             Modifier infoModifier = PaddingKt.padding(boxScope.align(emptyModifier, UiConstants.BOTTOM_START), 12.0F);
             ColumnPolicy infoPolicy = ColumnPolicies.create(EffectUtils.TOP_ARRANGEMENT, UiConstants.START, composer, 0);
@@ -3225,10 +3225,10 @@ public abstract class CompositionUtils {
             ComposerHelpers.setKeyHash(infoHash, composer, setHash, composer);
             ComposerHelpers.set(setModifier, composer, infoMaterialized);
             TextComposable.text(title, null, white, 0L, null, null, 0L, null, 0L, 2, false, 2, 0,
-                    ((TypeScale) composer.consume(typography)).titleMedium, composer, 384, 24960, 110586);
+                    ((ThemeState) composer.consume(typography)).titleMedium, composer, 384, 24960, 110586);
             String durationText = DigitLocalizer.localize(String.valueOf(template.seconds))
                     .concat(" \u062b\u0627\u0646\u06cc\u0647");
-            TextStyle durationStyle = ((TypeScale) composer.consume(typography)).labelSmall;
+            TextStyle durationStyle = ((ThemeState) composer.consume(typography)).labelSmall;
             TextComposable.text(durationText, null, ColorValue.withAlpha(0.75F, white), 0L, null, null, 0L, null, 0L, 0,
                     false, 0, 0, durationStyle, composer, 384, 0, 131066);
             composer.end(true);
@@ -3301,11 +3301,11 @@ public abstract class CompositionUtils {
         composer.startRestartGroup(-614037777);
         int dirty = (composer.changedBoolean(selected) ? 32 : 16) | flags | (composer.changedInstance(onClick) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            TextStyle style = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).labelLarge;
+            TextStyle style = ((ThemeState) composer.consume(ThemeKey.LOCAL)).labelLarge;
             long textColor = selected ? ColorValue.WHITE : ColorValue.withAlpha(0.75F, ColorValue.WHITE);
             Modifier clipped = ModifierKt.clip(EmptyModifier.INSTANCE, ShapeParams.CIRCLE);
             TextComposable.text(text, LayoutUtils.paddingHV(SizeModifiers.minHeight(ModifierKt.clickable(ModifierKt.background(
-                    selected ? AppTheme.colors().highlight : ColorValue.withAlpha(0.12F, ColorValue.WHITE), clipped,
+                    selected ? ThemePresets.getCurrentTheme().highlight : ColorValue.withAlpha(0.12F, ColorValue.WHITE), clipped,
                     ShapeParams.RECTANGLE), false, null, null, onClick, 15),
                     48.0F, 0.0F, 2), 16.0F, 12.0F), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style,
                     composer, 6, 0, 131064);

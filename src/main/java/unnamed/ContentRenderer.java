@@ -93,7 +93,7 @@ public final class ContentRenderer implements FieldCallback {
                 // changed, the group is skipped instead of rebuilt.
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                     Modifier modifier = PaddingKt.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 8.0F);
-                    LayoutPolicy policy = BoxLayout.measurePolicy(LayoutConstants.boxAlignment, false);
+                    BoxPolicy policy = BoxLayout.measurePolicy(LayoutConstants.boxAlignment, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap locals = composer.currentCompositionLocalMap();
                     Modifier materialized = CollectionUtils2.materializeModifier(composer, modifier);

@@ -54,7 +54,7 @@ public final class ContentSection implements unnamed.Action3 {
             String textValue = (String) textState.getValue();
 
             unnamed.TypographyTokens padding = unnamed.ThemePresets.PADDING;
-            unnamed.ScrollState scrollState = unnamed.ScrollHelper.rememberScrollState(composer);
+            unnamed.ScrollState scrollState = unnamed.ScrollModifiers.rememberScrollState(composer);
             // The options object fixes the keyboard settings for the field.
             unnamed.TextOptions inputOptions = new unnamed.TextOptions(8, 2, 115);
             unnamed.MutableState titleState = this.titleState;

@@ -61,7 +61,7 @@ public abstract class DebateScreen {
             if (models == null) {
                 composer.startReplaceGroup(-2054839429);
                 FillModifier fillModifier = SizeModifiers.fillMaxSize;
-                ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(StateHolderScope.topArrangement, StateKeys.start, composer, 0);
+                ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START, composer, 0);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap locals = composer.currentCompositionLocalMap();
                 Modifier columnModifier = CollectionUtils2.materializeModifier(composer, fillModifier);
@@ -133,10 +133,10 @@ public abstract class DebateScreen {
         composer.startRestartGroup(1282749858);
         int dirty = flags | (composer.changed(title) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            TextStyle style = ((AppStrings) composer.consume(LocalAppStrings.current)).caption;
-            long color = AppTheme.colors().onSurface;
+            TextStyle style = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodySmall;
+            long color = ThemePresets.getCurrentTheme().textPrimary;
             ShapeSpec shape = AppTheme.chipShape;
-            TextComposable.text(title, PaddingKt.padding(ModifierKt.background(AppTheme.colors().surfaceHighlight, EmptyModifier.INSTANCE, shape), 10.0F, 5.0F), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+            TextComposable.text(title, PaddingKt.padding(ModifierKt.background(ThemePresets.getCurrentTheme().cardElevated, EmptyModifier.INSTANCE, shape), 10.0F, 5.0F), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     style, composer, dirty & 0xe, 0, 131064);
         } else {
             composer.skipToGroupEnd();
@@ -156,8 +156,8 @@ public abstract class DebateScreen {
             boolean highlighted = message.highlighted;
             String text = message.text;
             String stage = message.stage;
-            Modifier cardModifier = PaddingKt.padding(UiKit.surface(fullWidth, null, highlighted ? AppTheme.colors().surfaceHighlight : AppTheme.colors().surface, 1), 16.0F);
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new ShapeParams(8.0F, true, new ErrorLog(11)), StateKeys.start, composer, 6);
+            Modifier cardModifier = PaddingKt.padding(UiKit.surface(fullWidth, null, highlighted ? ThemePresets.getCurrentTheme().cardElevated : ThemePresets.getCurrentTheme().card, 1), 16.0F);
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new ShapeParams(8.0F, true, new ErrorLog(11)), HorizontalAlignment.START, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
             Modifier columnModifier = CollectionUtils2.materializeModifier(composer, cardModifier);
@@ -180,7 +180,7 @@ public abstract class DebateScreen {
             NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
             StateNodes.set(setModifier, composer, columnModifier);
             VerticalAlign centerVertically = StateKeys.centerVertically;
-            RowPolicy rowPolicy = RowLayout.measurePolicy(StateHolderScope.startArrangement, centerVertically, composer, 48);
+            RowPolicy rowPolicy = RowLayout.measurePolicy(HorizontalArrangement.START, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap rowLocals = composer.currentCompositionLocalMap();
             Modifier rowModifier = CollectionUtils2.materializeModifier(composer, root);
@@ -195,9 +195,9 @@ public abstract class DebateScreen {
             ComposerHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
             StateNodes.set(setModifier, composer, rowModifier);
             String title = message.title;
-            LocalKey typography = LocalAppStrings.current;
-            TextStyle titleStyle = ((AppStrings) composer.consume(typography)).titleSmall;
-            long titleColor = stage.equals("verdict") ? AppTheme.colors().verdictTitle : AppTheme.colors().title;
+            LocalKey typography = ThemeKey.LOCAL;
+            TextStyle titleStyle = ((ThemeState) composer.consume(typography)).titleSmall;
+            long titleColor = stage.equals("verdict") ? ThemePresets.getCurrentTheme().textPrimary : ThemePresets.getCurrentTheme().textPrimary;
             TextComposable.text(title, new ClipRadiusElement(1.0F, true), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131064);
             String stageLabel = (String) DebateScreen.stageLabels.get(stage);
             if (stageLabel == null) {
@@ -205,8 +205,8 @@ public abstract class DebateScreen {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(1737909422);
-                TextStyle labelStyle = ((AppStrings) composer.consume(typography)).labelSmall;
-                TextComposable.text(stageLabel, null, AppTheme.colors().accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
+                TextStyle labelStyle = ((ThemeState) composer.consume(typography)).labelSmall;
+                TextComposable.text(stageLabel, null, ThemePresets.getCurrentTheme().accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
                 composer.end(false);
             }
             composer.end(true);
@@ -216,9 +216,9 @@ public abstract class DebateScreen {
                 composer.end(false);
             } else if (message.error != null) {
                 composer.startReplaceGroup(13034679);
-                TextStyle bodyStyle = ((AppStrings) composer.consume(typography)).body;
+                TextStyle bodyStyle = ((ThemeState) composer.consume(typography)).bodyMedium;
                 TextComposable.text("این صندلی این بار جواب نداد.",
-                        null, AppTheme.colors().muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
+                        null, ThemePresets.getCurrentTheme().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(13139738);
@@ -239,7 +239,7 @@ public abstract class DebateScreen {
         NodeSetter setKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
         NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
         NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
-        HorizontalArrangement startArrangement = StateHolderScope.startArrangement;
+        HorizontalArrangement startArrangement = HorizontalArrangement.START;
         VerticalAlign centerVertically = StateKeys.centerVertically;
         composer.startRestartGroup(-1682070868);
         int dirty = (composer.changedInstance(apiClient) ? 4 : 2) | flags | (composer.changedInstance(client) ? 32 : 16) | (composer.changed(list) ? 256 : 128);
@@ -352,8 +352,8 @@ public abstract class DebateScreen {
             boolean canStart = StringUtils.trim((String) topicState.getValue()).toString().length() >= 5 && validSeats.size() >= 2
                     && !(Boolean) startingState.getValue();
             Modifier scrollModifier = ScrollModifiers.verticalScroll(InsetModifiers.insetsPadding(SizeModifiers.fillMaxSize), ScrollModifiers.rememberScrollState(composer), true);
-            VerticalArrangement topArrangement = StateHolderScope.topArrangement;
-            HorizontalAlign start = StateKeys.start;
+            VerticalArrangement topArrangement = VerticalArrangement.TOP;
+            HorizontalAlignment start = HorizontalAlignment.START;
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(topArrangement, start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
@@ -399,9 +399,9 @@ public abstract class DebateScreen {
             }
             TextFields.outlinedTextField(topic, (Callback) onTopicChange, fieldModifier, false, null, BoolHolder.topicLabel, BoolHolder.topicPlaceholder, null, null, null, false, null, null, null, false,
                     0, 3, null, fieldShape, fieldColors, composer, 14156160, 805306368, 0, 1572664);
-            TextStyle headingStyle = ((AppStrings) composer.consume(LocalAppStrings.current)).titleMedium;
+            TextStyle headingStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).titleMedium;
             TextComposable.text("چه کسانی دورِ میز باشند؟",
-                    null, AppTheme.colors().onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headingStyle, composer, 6, 0, 131066);
+                    null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headingStyle, composer, 6, 0, 131066);
             composer.startReplaceGroup(-1132838655);
             Iterator seatIterator = ((List) seatsState.getValue()).iterator();
             int index = 0;
@@ -479,10 +479,10 @@ public abstract class DebateScreen {
             Modifier levelModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
             UiKit.dropdown("عمقِ بحث", DebateScreen.levelOptions, level, levelCallback, levelModifier, null, null, null, false, composer,
                     24582, 992);
-            LocalKey typography = LocalAppStrings.current;
-            TextStyle hintStyle = ((AppStrings) composer.consume(typography)).bodySmall;
+            LocalKey typography = ThemeKey.LOCAL;
+            TextStyle hintStyle = ((ThemeState) composer.consume(typography)).bodySmall;
             TextComposable.text("هر صندلی یک مدل است با یک نقش. بحث چند دور می\u200cشود و آخرش یک داور جمع\u200cبندی می\u200cنویسد. پیش از شروع، هزینه را می\u200cبینی.",
-                    null, AppTheme.colors().muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
+                    null, ThemePresets.getCurrentTheme().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
             UiKit.errorBanner((String) errorState.getValue(), composer, 0);
             Boolean starting = (Boolean) startingState.getValue();
             UiKit.sessionFooter(apiClient, starting, composer, dirty & 0xe | 8);
@@ -496,8 +496,8 @@ public abstract class DebateScreen {
                     (Boolean) startingState.getValue(), composer, 390, 0);
             if (!((List) sessions.getValue()).isEmpty()) {
                 composer.startReplaceGroup(-756719483);
-                TextStyle sectionStyle = ((AppStrings) composer.consume(typography)).titleMedium;
-                long sectionColor = AppTheme.colors().onSurface;
+                TextStyle sectionStyle = ((ThemeState) composer.consume(typography)).titleMedium;
+                long sectionColor = ThemePresets.getCurrentTheme().textPrimary;
                 TextComposable.text("میزگردهای قبلی",
                         LayoutHelpers.paddingSidesDefaults(root, 0.0F, 8.0F, 0.0F, 0.0F, 13), sectionColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, sectionStyle, composer,
                         54, 0, 131064);
@@ -526,14 +526,14 @@ public abstract class DebateScreen {
                     ComposerHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
                     StateNodes.set(setModifier, composer, rowModifier);
                     String title = summary.title;
-                    LocalKey summaryTypography = LocalAppStrings.current;
-                    TextStyle titleStyle = ((AppStrings) composer.consume(summaryTypography)).body;
-                    long titleColor = AppTheme.colors().onSurface;
+                    LocalKey summaryTypography = ThemeKey.LOCAL;
+                    TextStyle titleStyle = ((ThemeState) composer.consume(summaryTypography)).bodyMedium;
+                    long titleColor = ThemePresets.getCurrentTheme().textPrimary;
                     TextComposable.text(title, new ClipRadiusElement(1.0F, true), titleColor, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, titleStyle, composer, 0, 24960,
                             110584);
                     String status = statusLabel(summary.status);
-                    TextStyle statusStyle = ((AppStrings) composer.consume(summaryTypography)).caption;
-                    long statusColor = AppTheme.colors().muted;
+                    TextStyle statusStyle = ((ThemeState) composer.consume(summaryTypography)).bodySmall;
+                    long statusColor = ThemePresets.getCurrentTheme().textMuted;
                     TextComposable.text(status, LayoutHelpers.paddingSidesDefaults(root, 10.0F, 0.0F, 0.0F, 0.0F, 14), statusColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, statusStyle,
                             composer, 48, 0, 131064);
                     composer.end(true);
@@ -552,7 +552,7 @@ public abstract class DebateScreen {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1184851915);
-                long dialogColor = AppTheme.colors().dialogBackground;
+                long dialogColor = ThemePresets.getCurrentTheme().cardElevated;
                 Object onDismiss = composer.rememberedValue();
                 if (onDismiss == empty) {
                     onDismiss = new ActionHandler(19, estimateState);
@@ -715,8 +715,8 @@ public abstract class DebateScreen {
             }
             EffectsKt.launchedEffect3(entryCount, storeSize, verdict, (SuspendBlock) scrollEffect, composer);
             Modifier screenModifier = InsetModifiers.insetsPadding(SizeModifiers.fillMaxSize);
-            VerticalArrangement topArrangement = StateHolderScope.topArrangement;
-            HorizontalAlign start = StateKeys.start;
+            VerticalArrangement topArrangement = VerticalArrangement.TOP;
+            HorizontalAlignment start = HorizontalAlignment.START;
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(topArrangement, start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
@@ -772,8 +772,8 @@ public abstract class DebateScreen {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1507304312);
-                TextStyle noticeStyle = ((AppStrings) composer.consume(LocalAppStrings.current)).bodySmall;
-                TextComposable.text(notice, null, AppTheme.colors().muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noticeStyle, composer, 0, 0, 131066);
+                TextStyle noticeStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodySmall;
+                TextComposable.text(notice, null, ThemePresets.getCurrentTheme().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noticeStyle, composer, 0, 0, 131066);
                 composer.end(false);
             }
             UiKit.errorMessage((String) errorState.getValue(), composer, 0);
@@ -823,7 +823,7 @@ public abstract class DebateScreen {
                     composer.updateRememberedValue(onStop);
                 }
                 UiKit.textButton("توقفِ میزگرد", (BooleanFunction) onStop, SizeModifiers.fillMaxWidth(root, 1.0F),
-                        AppTheme.colors().danger, false, composer, 390, 16);
+                        ThemePresets.getCurrentTheme().danger, false, composer, 390, 16);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1505731434);

@@ -100,7 +100,7 @@ public final class DialogLambda implements Callback4 {
                         String hex = (String) ((ColorEditorState) selected).hexValues.get(itemIndex);
                         Modifier fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                         ShapeSpec rowShape = AppTheme.mediumShape;
-                        Modifier rowBackground = UiKit.clippedBackground(AppTheme.colors().surface, fullWidth, rowShape);
+                        Modifier rowBackground = UiKit.clippedBackground(ThemePresets.getCurrentTheme().card, fullWidth, rowShape);
                         Map labels = ColorLabels.byName;
                         String name = entry.name;
                         String defaultHex = entry.defaultHex;
@@ -149,9 +149,9 @@ public final class DialogLambda implements Callback4 {
                         Modifier swatch = ModifierKt.clip(swatchSize, circle);
                         long color = ColorParser.parse(hex);
                         RectShape rectangle = ShapeParams.RECTANGLE;
-                        Boxes.box(ModifierKt.border(ModifierKt.background(color, swatch, rectangle), 1.0F, AppTheme.colors().outline, circle), ui, 0);
+                        Boxes.box(ModifierKt.border(ModifierKt.background(color, swatch, rectangle), 1.0F, ThemePresets.getCurrentTheme().outline, circle), ui, 0);
                         WeightModifier weight = new WeightModifier(1.0F, true);
-                        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Foundation.topArrangement, UiConstants.start, ui, 0);
+                        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START, ui, 0);
                         int columnKeyHash = Long.hashCode(ui.compoundKeyHash);
                         LocalsMap columnLocals = ui.currentCompositionLocalMap();
                         Modifier columnModifier = CollectionUtils2.materializeModifier(ui, weight);
@@ -170,9 +170,9 @@ public final class DialogLambda implements Callback4 {
                         // as 1.
                         String title = knownLabel == null ? "\u0631\u0646\u06af\u0650 ".concat(Digits.localize(String.valueOf(itemIndex + 1)))
                                 : knownLabel;
-                        LocalKey typographyKey = TypographyLocals.local;
-                        TextStyle bodyStyle = ((TypeScale) ui.consume(typographyKey)).body;
-                        TextComposable.text(title, null, AppTheme.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, ui, 0, 0, 131066);
+                        LocalKey typographyKey = ThemeKey.LOCAL;
+                        TextStyle bodyStyle = ((ThemeState) ui.consume(typographyKey)).bodyMedium;
+                        TextComposable.text(title, null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, ui, 0, 0, 131066);
                         Locale locale = Locale.ROOT;
                         String defaultLower = defaultHex.toLowerCase(locale);
                         // The hex values are compared against the lowercased default, so this
@@ -183,8 +183,8 @@ public final class DialogLambda implements Callback4 {
                             // the overridden and default states replaces the slot content instead
                             // of reusing it.
                             ui.startGroup(360578629);
-                            TextStyle captionStyle = ((TypeScale) ui.consume(typographyKey)).caption;
-                            TextComposable.text("\u0639\u0648\u0636 \u0634\u062f\u0647", null, AppTheme.colors().textTertiary, 0L, null, null, 0L, null,
+                            TextStyle captionStyle = ((ThemeState) ui.consume(typographyKey)).bodySmall;
+                            TextComposable.text("\u0639\u0648\u0636 \u0634\u062f\u0647", null, ThemePresets.getCurrentTheme().textMuted, 0L, null, null, 0L, null,
                                     0L, 0, false, 0, 0, captionStyle, ui, 6, 0, 131066);
                         } else {
                             ui.startGroup(360657431);
@@ -197,7 +197,7 @@ public final class DialogLambda implements Callback4 {
                         if (!hex.equals(defaultLowerAgain)) {
                             ui.startGroup(674228911);
                             Modifier defaultSwatch = ModifierKt.clip(SizeModifiers.size(modifier, 22.0F), circle);
-                            Boxes.box(ModifierKt.border(ModifierKt.background(ColorParser.parse(defaultHex), defaultSwatch, rectangle), 1.0F, AppTheme.colors().outline, circle), ui, 0);
+                            Boxes.box(ModifierKt.border(ModifierKt.background(ColorParser.parse(defaultHex), defaultSwatch, rectangle), 1.0F, ThemePresets.getCurrentTheme().outline, circle), ui, 0);
                         } else {
                             ui.startGroup(-573634527);
                         }
@@ -239,9 +239,9 @@ public final class DialogLambda implements Callback4 {
                         Modifier clipped = ModifierKt.clip(modifier, cardShape);
                         long background;
                         if (isSelected) {
-                            background = AppTheme.colors().selectedSurface;
+                            background = ThemePresets.getCurrentTheme().selectedSurface;
                         } else {
-                            background = AppTheme.colors().cardSurface;
+                            background = ThemePresets.getCurrentTheme().card;
                         }
                         RectShape rectangle = ShapeParams.RECTANGLE;
                         Modifier withBackground = ModifierKt.background(background, clipped, rectangle);
@@ -250,9 +250,9 @@ public final class DialogLambda implements Callback4 {
                         float borderWidth = isSelected ? 2.0F : 1.0F;
                         long borderColor;
                         if (isSelected) {
-                            borderColor = AppTheme.colors().accent;
+                            borderColor = ThemePresets.getCurrentTheme().accent;
                         } else {
-                            borderColor = AppTheme.colors().outline;
+                            borderColor = ThemePresets.getCurrentTheme().outline;
                         }
                         Modifier bordered = ModifierKt.border(withBackground, borderWidth, borderColor, cardShape);
                         String clickLabel = "\u0627\u0646\u062a\u062e\u0627\u0628\u0650 ".concat(title);
@@ -265,7 +265,7 @@ public final class DialogLambda implements Callback4 {
                             ui.updateRememberedValue(remembered);
                         }
                         Modifier cardModifier = PaddingKt.padding(ModifierKt.clickable(bordered, false, clickLabel, role, (Callback0) remembered, 9), 5.0F);
-                        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F, true, new AlignmentFunction(11)), UiConstants.start, ui, 6);
+                        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F, true, new AlignmentFunction(11)), HorizontalAlignment.START, ui, 6);
                         int keyHash = Long.hashCode(ui.compoundKeyHash);
                         LocalsMap locals = ui.currentCompositionLocalMap();
                         Modifier materialized = CollectionUtils2.materializeModifier(ui, cardModifier);
@@ -283,9 +283,9 @@ public final class DialogLambda implements Callback4 {
                         NodeUpdates.set(CompositionKeys.SET_MODIFIER, ui, materialized);
                         String image = option.image;
                         Modifier imageModifier = ModifierKt.clip(LayoutModifiers.aspectRatio(SizeModifiers.fillMaxWidth(modifier, 1.0F), 1.0F, false), ShapeParams.rounded(8.0F));
-                        ComposeSupport.asyncImage(image, null, ModifierKt.background(AppTheme.colors().selectedSurface, imageModifier, rectangle), null, ContentScales.crop, ui, 1572912, 1976);
-                        TextStyle labelStyle = ((TypeScale) ui.consume(TypographyLocals.local)).label;
-                        long textColor = AppTheme.colors().textPrimary;
+                        ComposeSupport.asyncImage(image, null, ModifierKt.background(ThemePresets.getCurrentTheme().selectedSurface, imageModifier, rectangle), null, ContentScales.crop, ui, 1572912, 1976);
+                        TextStyle labelStyle = ((ThemeState) ui.consume(ThemeKey.LOCAL)).labelLarge;
+                        long textColor = ThemePresets.getCurrentTheme().textPrimary;
                         TextComposable.text(title, SizeModifiers.fillMaxWidth(modifier, 1.0F), textColor, 0L, null, null, 0L, new TextAlign(3), 0L, 2, false, 2, 0, labelStyle, ui, 48,
                                 24960, 109560);
                         // Closes the card node, then the item group.

@@ -142,7 +142,7 @@ public final class DispatchLambda2 implements Callback3 {
               long glowCenter = (long) Float.floatToRawIntBits(centerX) << 32
                       | Float.floatToRawIntBits(glowY) & 0xffffffffL;
                ColorStop[] colorStopArr = new ColorStop[2];
-              long startColor = ColorStop.withAlpha(0.3F, FlagType.toColor(4288175359L));
+              long startColor = ColorStop.withAlpha(0.3F, ColorValue.fromArgb(4288175359L));
               colorStopArr[0] = new ColorStop(startColor);
               long endColor = ColorStop.RED;
               colorStopArr[1] = new ColorStop(endColor);

@@ -134,13 +134,13 @@ public final class DispatchingLambda implements TwoArgLambda {
                     ComposerHelpers.checkNode(composer);
                     ComposerHelpers.set(CompositionKeys.modifierSetter, composer, customPadding);
                     String source = item.source;
-                    TextStyle chatTextStyle = TextStyle.copy(((ThemeState) composer.consume(ThemeKey.KEY)).labelStyle, 0L, 0L, null, null, 0L, null, null, 0, 3, 0L, null, 16711679);
+                    TextStyle chatTextStyle = TextStyle.copy(((ThemeState) composer.consume(ThemeKey.LOCAL)).labelLarge, 0L, 0L, null, null, 0L, null, null, 0, 3, 0L, null, 16711679);
                     TextComposable.text(source, null, ThemePresets.palette().labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, chatTextStyle, composer, 0, 0, 131066);
                     String value = (String) textState.getValue();
                     Modifier modifier = PaddingKt.paddingSymmetric(DefaultDensity.weight(baseModifier, 1.0f), 96.0f, 0.0f, 2);
-                    ScrollState scrollState = ScrollHelper.rememberScrollState(composer);
+                    ScrollState scrollState = ScrollModifiers.rememberScrollState(composer);
                     TypographyTokens typographyTokens = ThemePresets.fieldTokens;
-                    TextStyle textFieldStyle = TextStyle.copy(((ThemeState) composer.consume(ThemeKey.KEY)).bodyStyle, 0L, 0L, null, null, 0L, null, null, 0, 3, 0L, null, 16711679);
+                    TextStyle textFieldStyle = TextStyle.copy(((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyMedium, 0L, 0L, null, null, 0L, null, null, 0, 3, 0L, null, 16711679);
                     // Remembered setter that writes edits back into textState
                     boolean invalid = composer.changed(textState);
                     Object setter = composer.rememberedValue();

@@ -719,8 +719,8 @@ public abstract class EditorToolPanel {
                     ThemePresets.cardShape);
             // The accent tint marks selection only on unlocked rows. A locked row keeps the plain
             // surface even while selected.
-            long background = selected && !locked ? ColorValue.withAlpha(0.1F, ThemePresets.colors().accent)
-                    : ThemePresets.colors().surface;
+            long background = selected && !locked ? ColorValue.withAlpha(0.1F, ThemePresets.getCurrentTheme().accent)
+                    : ThemePresets.getCurrentTheme().card;
             OffsetMode rectangle = ShapeParams.RECTANGLE;
             Modifier clickableRow = ModifierKt.clickable(ModifierKt.background(background, rowShape, rectangle), !locked,
                     null, new ClickSource(0), actionCallback3, 10);
@@ -735,7 +735,7 @@ public abstract class EditorToolPanel {
             }
             Modifier rowModifier = PaddingKt.padding(Semantics.semantics(clickableRow, false, (Callback3) semanticsSlot), 6.0F, 10.0F);
             VerticalAlignment centerVertically = CompositionKeys.centerVertically;
-            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(14.0F, true, new AlignmentLambda(11)),
+            RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(14.0F, true, new AlignmentLambda(11)),
                     centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap localMap = composer.currentCompositionLocalMap();
@@ -788,8 +788,8 @@ public abstract class EditorToolPanel {
                 composer.end(false);
             }
             WeightModifier weight = new WeightModifier(1.0F, true);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(2.0F, true, new AlignmentLambda(11)),
-                    CompositionKeys.start, composer, 6);
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(2.0F, true, new AlignmentLambda(11)),
+                    HorizontalAlignment.START, composer, 6);
             int hashCode1 = Long.hashCode(composer.compoundKeyHash);
             LocalsMap localMap1 = composer.currentCompositionLocalMap();
             Modifier columnModifier = CollectionUtils2.materializeModifier(composer, weight);
@@ -803,7 +803,7 @@ public abstract class EditorToolPanel {
             ComposerHelpers.set(setLocalMap, composer, localMap1);
             ComposerHelpers.setKeyHash(hashCode1, composer, setKeyHash, composer);
             ComposerHelpers.set(setModifier, composer, columnModifier);
-            RowMeasurePolicy titleRowPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda(11)),
+            RowPolicy titleRowPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda(11)),
                     centerVertically, composer, 54);
             int hashCode2 = Long.hashCode(composer.compoundKeyHash);
             LocalsMap localMap2 = composer.currentCompositionLocalMap();
@@ -818,10 +818,10 @@ public abstract class EditorToolPanel {
             ComposerHelpers.set(setLocalMap, composer, localMap2);
             ComposerHelpers.setKeyHash(hashCode2, composer, setKeyHash, composer);
             ComposerHelpers.set(setModifier, composer, titleRowModifier);
-            LocalKey typography = ThemeKey.localTypography;
-            FontWeight titleStyle = ((ThemeState) composer.consume(typography)).title;
-            TextComposable.text(title, null, locked ? ThemePresets.colors().textSecondary : selected ? ThemePresets.colors().accent
-                    : ThemePresets.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
+            LocalKey typography = ThemeKey.LOCAL;
+            FontWeight titleStyle = ((ThemeState) composer.consume(typography)).titleMedium;
+            TextComposable.text(title, null, locked ? ThemePresets.getCurrentTheme().textSecondary : selected ? ThemePresets.getCurrentTheme().accent
+                    : ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
                     composer, dirty >> 3 & 0xe, 0, 131066);
             // The badge is shown only on unlocked rows. The three replace groups keep the slot
             // layout stable as badge and lock state change.
@@ -842,16 +842,16 @@ public abstract class EditorToolPanel {
             composer.end(true);
             if (lockReason != null) {
                 composer.startReplaceGroup(822524388);
-                FontWeight captionStyle = ((ThemeState) composer.consume(typography)).caption;
+                FontWeight captionStyle = ((ThemeState) composer.consume(typography)).bodySmall;
                 // The text is capped at two lines. The lock reason takes the description's place
                 // instead of adding a line.
-                TextComposable.text(lockReason, null, ThemePresets.colors().textSecondary, 0L, null, null, 0L, null, 0L, 2, false, 2, 0,
+                TextComposable.text(lockReason, null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 2, false, 2, 0,
                         captionStyle, composer, dirty >> 21 & 0xe, 24960, 110586);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(822680163);
-                FontWeight captionStyle = ((ThemeState) composer.consume(typography)).caption;
-                TextComposable.text(description, null, ThemePresets.colors().textSecondary, 0L, null, null, 0L, null, 0L, 2, false, 2, 0,
+                FontWeight captionStyle = ((ThemeState) composer.consume(typography)).bodySmall;
+                TextComposable.text(description, null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 2, false, 2, 0,
                         captionStyle, composer, dirty >> 6 & 0xe, 24960, 110586);
                 composer.end(false);
             }
@@ -859,13 +859,13 @@ public abstract class EditorToolPanel {
             if (locked) {
                 composer.startReplaceGroup(-71138365);
                 VectorIcon lockIcon = AppIcons.lock;
-                long lockTint = ThemePresets.colors().textSecondary;
+                long lockTint = ThemePresets.getCurrentTheme().textSecondary;
                 ButtonBar.icon(lockIcon, null, SizeModifiers.size(base, 20.0F), lockTint, composer, 432, 0);
                 composer.end(false);
             } else if (selected) {
                 composer.startReplaceGroup(1106091660);
                 Modifier checkShape = ModifierKt.clip(SizeModifiers.size(base, 26.0F), ShapeParams.CIRCLE);
-                Modifier checkBackground = ModifierKt.background(ThemePresets.colors().accent, checkShape, rectangle);
+                Modifier checkBackground = ModifierKt.background(ThemePresets.getCurrentTheme().accent, checkShape, rectangle);
                 ModifierLocalModifierNode checkPolicy = ModifierHelper.boxMeasurePolicy(CompositionKeys.center, false);
                 int hashCode3 = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap localMap3 = composer.currentCompositionLocalMap();
@@ -881,7 +881,7 @@ public abstract class EditorToolPanel {
                 ComposerHelpers.setKeyHash(hashCode3, composer, setKeyHash, composer);
                 ComposerHelpers.set(setModifier, composer, checkModifier);
                 VectorIcon checkIcon = AppIcons.check;
-                long checkTint = ThemePresets.colors().onAccent;
+                long checkTint = ThemePresets.getCurrentTheme().onAccent;
                 ButtonBar.icon(checkIcon, "\u0627\u0646\u062a\u062e\u0627\u0628\u200c\u0634\u062f\u0647",
                         SizeModifiers.size(base, 18.0F), checkTint, composer, 432, 0);
                 composer.end(true);
@@ -923,8 +923,8 @@ public abstract class EditorToolPanel {
                 compact = false;
             }
             SpacedArrangement columnSpacing = new SpacedArrangement(6.0F, true, new AlignmentLambda(11));
-            HorizontalAlignment start = CompositionKeys.start;
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(columnSpacing, start, composer, 6);
+            HorizontalAlignment start = HorizontalAlignment.START;
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(columnSpacing, start, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = CollectionUtils2.materializeModifier(composer, modifier);
@@ -949,9 +949,9 @@ public abstract class EditorToolPanel {
             ComposerHelpers.set(setModifier, composer, materialized);
             if (!compact) {
                 composer.startReplaceGroup(328368203);
-                TextStyle promptStyle = TextStyle.copy(((ThemeState) composer.consume(ThemeKey.localTypography)).body, 0L, 0L,
+                TextStyle promptStyle = TextStyle.copy(((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyMedium, 0L, 0L,
                         FontWeights.bold, null, 0L, null, null, 0, 0, 0L, null, 16777211);
-                TextComposable.text("\u0686\u06cc \u0628\u0633\u0627\u0632\u06cc\u0645\u061f", null, ThemePresets.colors().accent, 0L,
+                TextComposable.text("\u0686\u06cc \u0628\u0633\u0627\u0632\u06cc\u0645\u061f", null, ThemePresets.getCurrentTheme().accent, 0L,
                         null, null, 0L, null, 0L, 0, false, 0, 0, promptStyle, composer, 6, 0, 131066);
             } else {
                 composer.startReplaceGroup(328483523);
@@ -962,18 +962,18 @@ public abstract class EditorToolPanel {
             Modifier fullWidth = SizeModifiers.fillMaxWidth(base, 1.0F);
             CornerShape cardShape = ThemePresets.cardShape;
             Modifier clipped = ModifierKt.clip(fullWidth, cardShape);
-            long cardColor = ThemePresets.colors().surfaceVariant;
+            long cardColor = ThemePresets.getCurrentTheme().surfaceAlt;
             OffsetMode rectangle = ShapeParams.RECTANGLE;
             Modifier cardBackground = ModifierKt.background(cardColor, clipped, rectangle);
             // The card is fully clickable and carries a label for accessibility. Padding is 6 in
             // compact mode and 8 otherwise.
             Modifier card = PaddingKt.padding(ModifierKt.clickable(ModifierKt.border(ModifierKt.background(
-                    ColorValue.withAlpha(0.14F, ThemePresets.colors().border), cardBackground, rectangle), 1.5F,
-                    ThemePresets.colors().border, cardShape), false,
+                    ColorValue.withAlpha(0.14F, ThemePresets.getCurrentTheme().border), cardBackground, rectangle), 1.5F,
+                    ThemePresets.getCurrentTheme().border, cardShape), false,
                     "\u0627\u0646\u062a\u062e\u0627\u0628 \u0686\u06cc\u0632\u06cc \u06a9\u0647 \u0645\u06cc\u200c\u062e\u0648\u0627\u0647\u06cc \u0628\u0633\u0627\u0632\u06cc",
                     new ClickSource(0), actionCallback3, 9), compact ? 6.0F : 8.0F);
             VerticalAlignment centerVertically = CompositionKeys.centerVertically;
-            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(12.0F, true, new AlignmentLambda(11)),
+            RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(12.0F, true, new AlignmentLambda(11)),
                     centerVertically, composer, 54);
             int hashCode1 = Long.hashCode(composer.compoundKeyHash);
             LocalsMap localMap1 = composer.currentCompositionLocalMap();
@@ -995,7 +995,7 @@ public abstract class EditorToolPanel {
                 InlineChecks.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             WeightModifier weight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-            ColumnMeasurePolicy textColumnPolicy = ColumnLayout.measurePolicy(CloseableKt.topArrangement, start, composer, 0);
+            ColumnPolicy textColumnPolicy = ColumnLayout.measurePolicy(VerticalArrangement.TOP, start, composer, 0);
             int hashCode2 = Long.hashCode(composer.compoundKeyHash);
             LocalsMap localMap2 = composer.currentCompositionLocalMap();
             Modifier textColumnModifier = CollectionUtils2.materializeModifier(composer, weight);
@@ -1009,7 +1009,7 @@ public abstract class EditorToolPanel {
             ComposerHelpers.set(setLocalMap, composer, localMap2);
             ComposerHelpers.setKeyHash(hashCode2, composer, setKeyHash, composer);
             ComposerHelpers.set(setModifier, composer, textColumnModifier);
-            RowMeasurePolicy titleRowPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda(11)),
+            RowPolicy titleRowPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda(11)),
                     centerVertically, composer, 54);
             int hashCode3 = Long.hashCode(composer.compoundKeyHash);
             LocalsMap localMap3 = composer.currentCompositionLocalMap();
@@ -1025,9 +1025,9 @@ public abstract class EditorToolPanel {
             ComposerHelpers.setKeyHash(hashCode3, composer, setKeyHash, composer);
             ComposerHelpers.set(setModifier, composer, titleRowModifier);
             String title = layoutModifier.title;
-            LocalKey typography = ThemeKey.localTypography;
-            FontWeight titleStyle = ((ThemeState) composer.consume(typography)).title;
-            long titleColor = ThemePresets.colors().textPrimary;
+            LocalKey typography = ThemeKey.LOCAL;
+            FontWeight titleStyle = ((ThemeState) composer.consume(typography)).titleMedium;
+            long titleColor = ThemePresets.getCurrentTheme().textPrimary;
             if (!(1.0F > 0.0)) {
                 InlineChecks.throwIllegalArgument("invalid weight; must be greater than zero");
             }
@@ -1048,8 +1048,8 @@ public abstract class EditorToolPanel {
             if (!compact) {
                 composer.startReplaceGroup(968272393);
                 String description = layoutModifier.description;
-                FontWeight captionStyle = ((ThemeState) composer.consume(typography)).caption;
-                TextComposable.text(description, null, ThemePresets.colors().textSecondary, 0L, null, null, 0L, null, 0L, 2, false, 1,
+                FontWeight captionStyle = ((ThemeState) composer.consume(typography)).bodySmall;
+                TextComposable.text(description, null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 2, false, 1,
                         0, captionStyle, composer, 0, 24960, 110586);
             } else {
                 composer.startReplaceGroup(968395401);
@@ -1125,7 +1125,7 @@ public abstract class EditorToolPanel {
                 composer.updateRememberedValue(selectSlot);
             }
             Callback3 selectAndClose = (Callback3) selectSlot;
-            long sheetColor = ThemePresets.colors().surface;
+            long sheetColor = ThemePresets.getCurrentTheme().card;
             CanvasRestore.bottomSheet(actionCallback3, null, CanvasRestore.rememberSheetState(6, 2, composer), 0.0F, false, null,
                     sheetColor, 0L, 0L, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1781920798,
                     new ComposableLambda3(3, expandedGroupState, groups, layoutModifier, selectAndClose), composer),

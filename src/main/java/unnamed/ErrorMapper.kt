@@ -1077,8 +1077,8 @@ abstract class ErrorMapper {
                         StateHelpers.setNodeValue(setLocals, composer, labelLocals)
                         InlineHelpers.applyCompositeKeyHash(labelKeyHash, composer, setKeyHash, composer)
                         StateHelpers.setNodeValue(setModifier, composer, labelContent)
-                        val bodyStyle = (composer.consume(TypographyLocals.localTypography) as TypeScale).bodyStyle
-                        val textColor = ThemeTokens.colors().textColor
+                        val bodyStyle = (composer.consume(ThemeKey.LOCAL) as TypeScale).bodyStyle
+                        val textColor = ThemePresets.getCurrentTheme().textPrimary
                         if (!(1.0f > 0.0)) {
                             WeightChecks.throwIllegalArgument("invalid weight; must be greater than zero")
                         }
@@ -1106,10 +1106,10 @@ abstract class ErrorMapper {
                             composer.updateRememberedValue(onCheckedChange)
                         }
                         val handler = onCheckedChange as Callback1
-                        val accent = ThemeTokens.colors().accentColor
+                        val accent = ThemePresets.getCurrentTheme().accent
                         Checkboxes.CheckboxView(checked, handler, null, false,
-                            CheckboxStyling.colors(ColorUtils.contrastColor, accent, ThemeTokens.colors().uncheckedColor,
-                                ThemeTokens.colors().borderColor, composer, 65436),
+                            CheckboxStyling.colors(ColorUtils.contrastColor, accent, ThemePresets.getCurrentTheme().textMuted,
+                                ThemePresets.getCurrentTheme().border, composer, 65436),
                             composer, 0, 92)
                         // end(true) closes the outer row node, and end(false) then closes the
                         // "checkbox" group.
@@ -1186,8 +1186,8 @@ abstract class ErrorMapper {
                 val clipped = FormStyles.clip(boxSize, pickerShape)
                 // The surface and border are drawn only while there is no bitmap.
                 val decoration: Modifier = if (bitmapState.getValue() as LoadedBitmap? == null) {
-                    UiHelpers.border(UiHelpers.background(ThemeTokens.colors().surfaceColor, base, rectangle), 1.0f,
-                        ThemeTokens.colors().borderColor, pickerShape)
+                    UiHelpers.border(UiHelpers.background(ThemePresets.getCurrentTheme().card, base, rectangle), 1.0f,
+                        ThemePresets.getCurrentTheme().border, pickerShape)
                 } else {
                     base
                 }
@@ -1223,7 +1223,7 @@ abstract class ErrorMapper {
                 val bitmap = bitmapState.getValue() as LoadedBitmap?
                 if (loadingState.getValue() as Boolean) {
                     composer.startReplaceGroup(-1442354294)
-                    val progressColor = ThemeTokens.colors().primaryColor
+                    val progressColor = ThemePresets.getCurrentTheme().accent
                     ProgressViews.ProgressIndicator(SizeModifiers.size(base, 28.0f), progressColor, 2.0f, 0L, 0, 0.0f, composer, 390)
                     composer.end(false)
                 } else if (bitmap != null) {
@@ -1284,7 +1284,7 @@ abstract class ErrorMapper {
                     InlineHelpers.applyCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer)
                     StateHelpers.setNodeValue(setModifier, composer, columnContent)
                     val circleBox = FormStyles.clip(SizeModifiers.size(base, 52.0f), RoundShapes.circle)
-                    val tintedCircle = UiHelpers.background(ColorValue.withAlpha(0.16f, ThemeTokens.colors().accentColor), circleBox, rectangle)
+                    val tintedCircle = UiHelpers.background(ColorValue.withAlpha(0.16f, ThemePresets.getCurrentTheme().accent), circleBox, rectangle)
                     val iconPolicy = BoxLayouts.measurePolicyFor(center, false)
                     val iconKeyHash = composer.compoundKeyHash.hashCode()
                     val iconLocals = composer.currentCompositionLocalMap()
@@ -1299,10 +1299,10 @@ abstract class ErrorMapper {
                     StateHelpers.setNodeValue(setLocals, composer, iconLocals)
                     InlineHelpers.applyCompositeKeyHash(iconKeyHash, composer, setKeyHash, composer)
                     StateHelpers.setNodeValue(setModifier, composer, iconContent)
-                    IconViews.IconView(AppIcons.pickIcon, null, null, ThemeTokens.colors().primaryColor, composer, 48, 4)
+                    IconViews.IconView(AppIcons.pickIcon, null, null, ThemePresets.getCurrentTheme().accent, composer, 48, 4)
                     composer.end(true)
-                    val labelStyle = (composer.consume(TypographyLocals.localTypography) as TypeScale).labelStyle
-                    TextViews.TextLabel(label, null, ThemeTokens.colors().secondaryTextColor, 0L, null, null, 0L, null, 0L, 0,
+                    val labelStyle = (composer.consume(ThemeKey.LOCAL) as TypeScale).labelStyle
+                    TextViews.TextLabel(label, null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0,
                         false, 0, 0, labelStyle, composer, flags and 0xe, 0, 131066)
                     composer.end(true)
                     composer.end(false)
@@ -1429,8 +1429,8 @@ abstract class ErrorMapper {
                     } else {
                         "\u062a\u0646\u0638\u06cc\u0645\u0627\u062a\u0650 \u0628\u06cc\u0634\u062a\u0631"
                     }
-                    val smallStyle = (composer.consume(TypographyLocals.localTypography) as TypeScale).smallLabelStyle
-                    val toggleColor = ThemeTokens.colors().primaryColor
+                    val smallStyle = (composer.consume(ThemeKey.LOCAL) as TypeScale).smallLabelStyle
+                    val toggleColor = ThemePresets.getCurrentTheme().accent
                     val toggleBox = FormStyles.clip(SizeModifiers.heightIn(base, 48.0f, 0.0f, 2), ThemeTokens.toggleShape)
                     val role = SemanticRole(0)
                     var onToggle = composer.rememberedValue()
@@ -1597,8 +1597,8 @@ abstract class ErrorMapper {
                 // twice.
                 if (actualLabel != null && actualLabel != hint) {
                     composer.startReplaceGroup(-1167809909)
-                    val captionStyle = (composer.consume(TypographyLocals.localTypography) as TypeScale).captionStyle
-                    val labelColor = ThemeTokens.colors().secondaryTextColor
+                    val captionStyle = (composer.consume(ThemeKey.LOCAL) as TypeScale).captionStyle
+                    val labelColor = ThemePresets.getCurrentTheme().textSecondary
                     TextViews.TextLabel(actualLabel, null, labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         captionStyle, composer, (dirty shr 9) and 0xe, 0, 131066)
                 } else {
@@ -1623,18 +1623,18 @@ abstract class ErrorMapper {
                 // The hint shows only while text is empty, in the same box as the input.
                 if (text.length == 0) {
                     composer.startReplaceGroup(-321410452)
-                    val bodyStyle = (composer.consume(TypographyLocals.localTypography) as TypeScale).bodyStyle
-                    TextViews.TextLabel(hint, null, ThemeTokens.colors().hintColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    val bodyStyle = (composer.consume(ThemeKey.LOCAL) as TypeScale).bodyStyle
+                    TextViews.TextLabel(hint, null, ThemePresets.getCurrentTheme().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         bodyStyle, composer, (dirty shr 6) and 0xe, 0, 131066)
                 } else {
                     composer.startReplaceGroup(-321333572)
                 }
                 composer.end(false)
                 val inputStyle = TextStyle.copy(
-                    (composer.consume(TypographyLocals.localTypography) as TypeScale).bodyStyle,
-                    ThemeTokens.colors().textColor, 0L, null, null, 0L, null, null, 0, 0, 0L, null, 16777214
+                    (composer.consume(ThemeKey.LOCAL) as TypeScale).bodyStyle,
+                    ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, null, 0, 0, 0L, null, 16777214
                 )
-                val cursorBrush = SolidBrush(ThemeTokens.colors().primaryColor)
+                val cursorBrush = SolidBrush(ThemePresets.getCurrentTheme().accent)
                 val inputModifier = SizeModifiers.fillMaxWidth(base, 1.0f)
                 // The length-limited handler is rebuilt when maxLength or onValueChange changes.
                 val handlerChanged = ((dirty and 0x70000) == 131072) or ((dirty and 0x70) == 32)

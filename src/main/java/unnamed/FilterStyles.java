@@ -138,7 +138,7 @@ public abstract class FilterStyles {
             ComposerHelpers.set(localsSetter, composer, badgeLocals);
             ComposerHelpers.setKeyHash(badgeKey, composer, keySetter, composer);
             ComposerHelpers.set(modifierSetter, composer, badgeModifier);
-            v94.b("\u2713", null, ot4.i(4279898163L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((rh4)composer.consume(th4.a)).m, composer, 390, 0, 131066);
+            v94.b("\u2713", null, ColorValue.fromArgb(4279898163L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeState)composer.consume(ThemeKey.LOCAL)).labelLarge, composer, 390, 0, 131066);
             // Closes the badge node and then its group.
             composer.end(true);
             composer.end(false);
@@ -149,7 +149,7 @@ public abstract class FilterStyles {
 
          composer.end(true);
          String label = style.b;
-         fb4 labelStyle = ((rh4)composer.consume(th4.a)).j;
+         TextStyle labelStyle = ((ThemeState)composer.consume(ThemeKey.LOCAL)).bodyLarge;
          long labelColor;
          if (selected) {
             labelColor = pn1.g().o;

@@ -248,7 +248,7 @@ public final class HelpPageContent implements SuspendFunction {
                         StringBuilder preFilter = new StringBuilder();
                         preFilter.append("\u062d\u0648\u0632\u0647: ");
                         preFilter.append(nicheAnalysis.a);
-                        TextComposable.b(preFilter.toString(), null, ThemePresets.g().i, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeState) occurrencesIn3.consume(ThemeKey.a)).k, occurrencesIn3, 0, 0, 131066);
+                        TextComposable.text(preFilter.toString(), null, ThemePresets.g().i, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeState) occurrencesIn3.consume(ThemeKey.LOCAL)).bodyMedium, occurrencesIn3, 0, 0, 131066);
                     }
                     // This closes whichever of the two groups above was opened.
                     occurrencesIn3.end(false);
@@ -274,7 +274,7 @@ public final class HelpPageContent implements SuspendFunction {
                     }
                     if (emptyListIterator.isEmpty()) {
                         occurrencesIn3.startReplaceGroup(234594625);
-                        TextComposable.b("\u0627\u06cc\u0646 \u0628\u0627\u0631 \u0631\u06cc\u0644\u0632\u06cc \u067e\u06cc\u062f\u0627 \u0646\u0634\u062f \u06a9\u0647 \u062f\u0631 \u0627\u06cc\u0646 \u062d\u0648\u0632\u0647 \u0648\u0627\u0642\u0639\u0627 \u0627\u0632 \u0635\u0641\u062d\u0647\u200c\u06cc \u062e\u0648\u062f\u0634 \u062c\u0644\u0648 \u0632\u062f\u0647 \u0628\u0627\u0634\u062f. \u0645\u0633\u06cc\u0631 \u062a\u0627\u0632\u0647 \u0648 \u0628\u0631\u0646\u0627\u0645\u0647\u200c\u06cc \u0647\u0641\u062a\u0647 \u0627\u0632 \u0631\u0648\u06cc \u067e\u0633\u062a\u200c\u0647\u0627\u06cc \u062e\u0648\u062f\u062a \u0646\u0648\u0634\u062a\u0647 \u0634\u062f\u0647 \u0627\u0633\u062a.", null, ThemePresets.g().j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeState) occurrencesIn3.consume(ThemeKey.a)).k, occurrencesIn3, 6, 0, 131066);
+                        TextComposable.text("\u0627\u06cc\u0646 \u0628\u0627\u0631 \u0631\u06cc\u0644\u0632\u06cc \u067e\u06cc\u062f\u0627 \u0646\u0634\u062f \u06a9\u0647 \u062f\u0631 \u0627\u06cc\u0646 \u062d\u0648\u0632\u0647 \u0648\u0627\u0642\u0639\u0627 \u0627\u0632 \u0635\u0641\u062d\u0647\u200c\u06cc \u062e\u0648\u062f\u0634 \u062c\u0644\u0648 \u0632\u062f\u0647 \u0628\u0627\u0634\u062f. \u0645\u0633\u06cc\u0631 \u062a\u0627\u0632\u0647 \u0648 \u0628\u0631\u0646\u0627\u0645\u0647\u200c\u06cc \u0647\u0641\u062a\u0647 \u0627\u0632 \u0631\u0648\u06cc \u067e\u0633\u062a\u200c\u0647\u0627\u06cc \u062e\u0648\u062f\u062a \u0646\u0648\u0634\u062a\u0647 \u0634\u062f\u0647 \u0627\u0633\u062a.", null, ThemePresets.g().j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeState) occurrencesIn3.consume(ThemeKey.LOCAL)).bodyMedium, occurrencesIn3, 6, 0, 131066);
                         occurrencesIn3.end(false);
                     } else {
                         occurrencesIn3.startReplaceGroup(234860264);
@@ -293,7 +293,7 @@ public final class HelpPageContent implements SuspendFunction {
                             AnalysisUi.C(pool, intent, dump, callback2, (ActionCallback3) rememberRecompositionScopeUpdate2, occurrencesIn3, 0);
                         }
                         occurrencesIn3.end(false);
-                        TextComposable.b("\u0642\u0627\u0644\u0628 \u0648 \u0627\u06cc\u062f\u0647 \u0631\u0627 \u0628\u0631\u062f\u0627\u0631\u060c \u0646\u0647 \u062e\u0648\u062f \u0648\u06cc\u062f\u06cc\u0648 \u0631\u0627. \u06a9\u067e\u06cc \u0639\u06cc\u0646 \u0645\u062d\u062a\u0648\u0627\u06cc \u062f\u06cc\u06af\u0631\u0627\u0646 \u0647\u0645 \u0628\u0647 \u0635\u0641\u062d\u0647\u200c\u0627\u062a \u0622\u0633\u06cc\u0628 \u0645\u06cc\u200c\u0632\u0646\u062f.", null, ThemePresets.g().j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeState) occurrencesIn3.consume(ThemeKey.a)).l, occurrencesIn3, 6, 0, 131066);
+                        TextComposable.text("\u0642\u0627\u0644\u0628 \u0648 \u0627\u06cc\u062f\u0647 \u0631\u0627 \u0628\u0631\u062f\u0627\u0631\u060c \u0646\u0647 \u062e\u0648\u062f \u0648\u06cc\u062f\u06cc\u0648 \u0631\u0627. \u06a9\u067e\u06cc \u0639\u06cc\u0646 \u0645\u062d\u062a\u0648\u0627\u06cc \u062f\u06cc\u06af\u0631\u0627\u0646 \u0647\u0645 \u0628\u0647 \u0635\u0641\u062d\u0647\u200c\u0627\u062a \u0622\u0633\u06cc\u0628 \u0645\u06cc\u200c\u0632\u0646\u062f.", null, ThemePresets.g().j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeState) occurrencesIn3.consume(ThemeKey.LOCAL)).bodySmall, occurrencesIn3, 6, 0, 131066);
                         occurrencesIn3.end(false);
                     }
                     // The engagement section appears only when `e` is above 0, with null stats

@@ -40,7 +40,7 @@ public abstract class HeroFilmScreens {
             // A full-width box 220 high with 4 of bottom padding; the mask 7 leaves start, top and
             // end at their defaults.
             Modifier boxModifier = PaddingKt.padding(SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0F), 220.0F), 0.0F, 0.0F, 0.0F, 4.0F, 7);
-            ValueHolder boxPolicy = BoxLayout.measurePolicy(CompositionKeys.ALIGN_TOP_START, false);
+            BoxPolicy boxPolicy = BoxLayout.measurePolicy(BoxAlignment.TOP_START, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
             Modifier boxMaterialized = CollectionUtils2.materializeModifier(composer, boxModifier);
@@ -74,15 +74,15 @@ public abstract class HeroFilmScreens {
             // Gradient stops that darken the image towards the bottom
             ValuePair[] stops = new ValuePair[3];
             Float topStop = 0.0F;
-            long topColor = ColorValue.withAlpha(0.6F, ThemePresets.colors().accent);
+            long topColor = ColorValue.withAlpha(0.6F, ThemePresets.getCurrentTheme().accent);
             ColorUtils topTint = new ColorUtils(topColor);
             stops[0] = new ValuePair(topStop, topTint);
             Float middleStop = 0.5F;
-            long middleColor = ColorValue.withAlpha(0.33F, ThemePresets.colors().accent);
+            long middleColor = ColorValue.withAlpha(0.33F, ThemePresets.getCurrentTheme().accent);
             ColorUtils middleTint = new ColorUtils(middleColor);
             stops[1] = new ValuePair(middleStop, middleTint);
             Float bottomStop = 1.0F;
-            long bottomColor = ThemePresets.colors().accent;
+            long bottomColor = ThemePresets.getCurrentTheme().accent;
             ColorUtils bottomTint = new ColorUtils(bottomColor);
             stops[2] = new ValuePair(bottomStop, bottomTint);
             // Drawn after the image so the gradient covers it; reversing the two calls would hide
@@ -90,7 +90,7 @@ public abstract class HeroFilmScreens {
             DrawHelper.box(RecyclerHelper.gradientBackground(fillSize, ConcurrencyLimiter.asList(stops)), composer, 0);
             BoxAlignment bottomStart = CompositionKeys.ALIGN_BOTTOM_START;
             Modifier textModifier = TextStyles.paddingPair(BrushHolder.INSTANCE.align(base, bottomStart), 20.0F, 12.0F);
-            PainterResult columnPolicy = ColumnLayout.measurePolicy(LayoutHelpers.TOP, CompositionKeys.ALIGN_START, composer, 0);
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START, composer, 0);
             int columnHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap columnLocals = composer.currentCompositionLocalMap();
             Modifier columnMaterialized = CollectionUtils2.materializeModifier(composer, textModifier);
@@ -108,7 +108,7 @@ public abstract class HeroFilmScreens {
             annotatedStringBuilder.append(title);
             // Body text takes the highlight color; the title appended before it keeps the default
             // span style.
-            int styleIndex = annotatedStringBuilder.pushStyle(new TextSpanStyle(ThemePresets.colors().highlight, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
+            int styleIndex = annotatedStringBuilder.pushStyle(new TextSpanStyle(ThemePresets.getCurrentTheme().highlight, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
                     65534));
             // The pop sits in finally so the pushed style is always closed, even if append throws,
             // keeping the builder's style stack balanced.
@@ -119,12 +119,12 @@ public abstract class HeroFilmScreens {
             }
             ItemInfo itemInfo = annotatedStringBuilder.build();
             LocalKey themeKey = ThemeKey.LOCAL;
-            TextStyle headlineStyle = ((ThemeState) composer.consume(themeKey)).headline;
-            TextComposable.styledText(itemInfo, null, ThemePresets.colors().textPrimary, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, headlineStyle, composer, 0, 0, 262138);
+            TextStyle headlineStyle = ((ThemeState) composer.consume(themeKey)).headlineSmall;
+            TextComposable.styledText(itemInfo, null, ThemePresets.getCurrentTheme().textPrimary, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, headlineStyle, composer, 0, 0, 262138);
             TextStyle footnoteStyle = ((ThemeState) composer.consume(themeKey)).bodyMedium;
             // Passes the footnote's changed bits from the 0x180 slot down as 0x0e for the text
             // call (dirty >> 6 & 0xe), so the text can skip when the footnote is unchanged.
-            TextComposable.text(footnote, null, ThemePresets.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, footnoteStyle, composer, dirty >> 6 & 0xe, 0, 131066);
+            TextComposable.text(footnote, null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, footnoteStyle, composer, dirty >> 6 & 0xe, 0, 131066);
             // The first end closes the column, the second the outer box, in reverse order of
             // opening.
             composer.end(true);
@@ -149,9 +149,9 @@ public abstract class HeroFilmScreens {
         // The only parameter is the item: 4 if it changed, 2 if not.
         int dirty = flags | (composer.changed(item) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            Modifier rowModifier = PaddingKt.padding(ScrollHelper.gradientBorder(ModifierKt.clip(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), ThemePresets.CARD_SHAPE), ThemePresets.colors().surfaceStart, ThemePresets.colors().surfaceEnd, 0.45F), 16.0F);
-            RowAlignment centerVertical = CompositionKeys.ALIGN_CENTER_VERTICAL;
-            PlacementInfo rowPolicy = RowLayout.measurePolicy(new ShapeParams(16.0F, true, new Logger2(11)), centerVertical, composer, 54);
+            Modifier rowModifier = PaddingKt.padding(ScrollHelper.gradientBorder(ModifierKt.clip(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), ThemePresets.CARD_SHAPE), ThemePresets.getCurrentTheme().gradientStart, ThemePresets.getCurrentTheme().gradientEnd, 0.45F), 16.0F);
+            VerticalAlignment centerVertical = VerticalAlignment.CENTER_VERTICALLY;
+            RowPolicy rowPolicy = RowLayout.measurePolicy(new ShapeParams(16.0F, true, new Logger2(11)), centerVertical, composer, 54);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
             Modifier rowMaterialized = CollectionUtils2.materializeModifier(composer, rowModifier);
@@ -176,7 +176,7 @@ public abstract class HeroFilmScreens {
             ComposerHelpers.set(setModifier, composer, rowMaterialized);
             ComposeVoiceUiHelpers.LoadingRing(64.0F, null, composer, 6);
             WeightModifier weight = new WeightModifier(1.0F, true);
-            PainterResult columnPolicy = ColumnLayout.measurePolicy(LayoutHelpers.TOP, CompositionKeys.ALIGN_START, composer, 0);
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START, composer, 0);
             int columnHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap columnLocals = composer.currentCompositionLocalMap();
             Modifier columnMaterialized = CollectionUtils2.materializeModifier(composer, weight);
@@ -206,7 +206,7 @@ public abstract class HeroFilmScreens {
             }
             LocalKey themeKey = ThemeKey.LOCAL;
             TextStyle titleStyle = ((ThemeState) composer.consume(themeKey)).titleMedium;
-            TextComposable.text(description, null, ThemePresets.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
+            TextComposable.text(description, null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
             String message;
             // Caption follows the same rule as status: null or blank falls back to the built-in
             // message.
@@ -223,7 +223,7 @@ public abstract class HeroFilmScreens {
             }
             TextStyle messageStyle = ((ThemeState) composer.consume(themeKey)).bodySmall;
             // The message is clipped to two lines (maxLines 2) with overflow mode 2.
-            TextComposable.text(message, null, ThemePresets.colors().textSecondary, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, messageStyle, composer, 0, 24960, 110586);
+            TextComposable.text(message, null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, messageStyle, composer, 0, 24960, 110586);
             composer.end(true);
             composer.end(true);
         } else {
@@ -335,7 +335,7 @@ public abstract class HeroFilmScreens {
                 composer.end(false);
             }
             Modifier boxModifier = tileModifier.then(clickModifier);
-            ValueHolder boxPolicy = BoxLayout.measurePolicy(CompositionKeys.ALIGN_CENTER, false);
+            BoxPolicy boxPolicy = BoxLayout.measurePolicy(BoxAlignment.CENTER, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
             Modifier boxMaterialized = CollectionUtils2.materializeModifier(composer, boxModifier);
@@ -428,13 +428,13 @@ public abstract class HeroFilmScreens {
      * arrive.
      */
     public static final void showFilmDetails(ApiClient client, Callback3 onBack, SuspendFunction onComposedState, ScopeHolder scopeHolder, Composer composer, int flags) {
-        ColumnAlignment start = CompositionKeys.ALIGN_START;
-        ArrangementSpec top = LayoutHelpers.TOP;
+        HorizontalAlignment start = HorizontalAlignment.START;
+        VerticalArrangement top = VerticalArrangement.TOP;
         NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
         NodeSetter setHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
         NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
         NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
-        RowAlignment rowTop = CompositionKeys.ALIGN_TOP;
+        VerticalAlignment rowTop = VerticalAlignment.TOP;
         client.getClass();
         onBack.getClass();
         composer.startRestartGroup(-1532504908);
@@ -739,7 +739,7 @@ public abstract class HeroFilmScreens {
             if (current == null) {
                 composer.startReplaceGroup(653654706);
                 Modifier fillModifier = SizeModifiers.fillMaxSize(base);
-                PainterResult loadingPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
+                ColumnPolicy loadingPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
                 int loadingHash = Long.hashCode(RecyclerHelper.compoundKeyHash(composer));
                 LocalsMap loadingLocals = composer.currentCompositionLocalMap();
                 Modifier loadingMaterialized = CollectionUtils2.materializeModifier(composer, fillModifier);
@@ -783,8 +783,8 @@ public abstract class HeroFilmScreens {
             } else {
                 latestPending = false;
             }
-            Modifier scrollModifier = PermissionChecker.verticalScroll(ModifierUtils.withInsets(SizeModifiers.fillMaxSize(base)), PermissionChecker.rememberScrollState(composer));
-            PainterResult screenPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
+            Modifier scrollModifier = ScrollModifiers.verticalScroll(ModifierUtils.withInsets(SizeModifiers.fillMaxSize(base)), ScrollModifiers.rememberScrollState(composer));
+            ColumnPolicy screenPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
             int screenHash = Long.hashCode(RecyclerHelper.compoundKeyHash(composer));
             LocalsMap screenLocals = composer.currentCompositionLocalMap();
             Modifier screenMaterialized = CollectionUtils2.materializeModifier(composer, scrollModifier);
@@ -800,7 +800,7 @@ public abstract class HeroFilmScreens {
             onComposedState.invoke(composer, contentFlags);
             Modifier formModifier = TextStyles.paddingPairDefault(base, 16.0F, 0.0F, 2);
             Logger2 formAlign = new Logger2(11);
-            PainterResult formPolicy = ColumnLayout.measurePolicy(new ShapeParams(14.0F, true, formAlign), start, composer, 6);
+            ColumnPolicy formPolicy = ColumnLayout.measurePolicy(new ShapeParams(14.0F, true, formAlign), start, composer, 6);
             int formHash = Long.hashCode(RecyclerHelper.compoundKeyHash(composer));
             LocalsMap formLocals = composer.currentCompositionLocalMap();
             Modifier formMaterialized = CollectionUtils2.materializeModifier(composer, formModifier);
@@ -815,7 +815,7 @@ public abstract class HeroFilmScreens {
             ComposerHelpers.setKeyHash(formHash, composer, setHash, composer);
             ComposerHelpers.set(setModifier, composer, formMaterialized);
             Modifier promptCardModifier = PaddingKt.padding(ScrollHelper.cardBackground(ListUtil.framed(SizeModifiers.fillMaxWidth(base)), null, 0L, 3), 18.0F);
-            PainterResult promptCardPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
+            ColumnPolicy promptCardPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
             int promptCardHash = Long.hashCode(RecyclerHelper.compoundKeyHash(composer));
             LocalsMap promptCardLocals = composer.currentCompositionLocalMap();
             Modifier promptCardMaterialized = CollectionUtils2.materializeModifier(composer, promptCardModifier);
@@ -830,7 +830,7 @@ public abstract class HeroFilmScreens {
             ComposerHelpers.setKeyHash(promptCardHash, composer, setHash, composer);
             ComposerHelpers.set(setModifier, composer, promptCardMaterialized);
             Modifier promptBoxModifier = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(base), 104.0F, 0.0F, 2);
-            ValueHolder promptBoxPolicy = BoxLayout.measurePolicy(CompositionKeys.ALIGN_TOP_START, false);
+            BoxPolicy promptBoxPolicy = BoxLayout.measurePolicy(BoxAlignment.TOP_START, false);
             int promptBoxHash = Long.hashCode(RecyclerHelper.compoundKeyHash(composer));
             LocalsMap promptBoxLocals = composer.currentCompositionLocalMap();
             Modifier promptBoxMaterialized = CollectionUtils2.materializeModifier(composer, promptBoxModifier);
@@ -848,7 +848,7 @@ public abstract class HeroFilmScreens {
             // draws no placeholder.
             if (((String) prompt.getValue()).length() == 0) {
                 composer.startReplaceGroup(590033656);
-                TextStyle hintStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyLarge();
+                TextStyle hintStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyLarge;
                 TextComposable.text("\u0686\u0647 \u062a\u0635\u0648\u06cc\u0631\u06cc \u062f\u0631 \u0630\u0647\u0646\u062a \u0647\u0633\u062a\u061f \u0628\u0627 \u062c\u0632\u0626\u06cc\u0627\u062a \u0628\u0646\u0648\u06cc\u0633\u2026",
                         null, ThemePresets.hintColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
                 composer.endGroup();
@@ -857,8 +857,8 @@ public abstract class HeroFilmScreens {
                 composer.endGroup();
             }
             String promptText = (String) prompt.getValue();
-            TextStyle fieldStyle = TextStyle.copy(((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyLarge(), ThemePresets.textColor(), 0L, null, null, 0L, null, null, 0, 0, 0L, null, 16777214);
-            long cursorColor = ThemePresets.accentColor();
+            TextStyle fieldStyle = TextStyle.copy(((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyLarge, ThemePresets.getTextPrimaryColor(), 0L, null, null, 0L, null, null, 0, 0, 0L, null, 16777214);
+            long cursorColor = ThemePresets.getAccentColor();
             SolidFill cursorBrush = new SolidFill(cursorColor);
             Modifier fieldModifier = SizeModifiers.fillMaxWidth(base);
             boolean promptChanged = composer.changed(prompt);
@@ -905,7 +905,7 @@ public abstract class HeroFilmScreens {
             }
             ModelSelectorUi.ModelSelector(modelItems, modelValue, (ValueCallback) onModelSelect, SizeModifiers.fillMaxWidth(base), composer, 24582);
             Logger2 rowAlign = new Logger2(11);
-            PlacementInfo placementInfo = RowLayout.measurePolicy(new ShapeParams(12.0F, true, rowAlign), rowTop, composer, 6);
+            RowPolicy placementInfo = RowLayout.measurePolicy(new ShapeParams(12.0F, true, rowAlign), rowTop, composer, 6);
             int rowHash = Long.hashCode(RecyclerHelper.compoundKeyHash(composer));
             LocalsMap rowLocals = composer.currentCompositionLocalMap();
             Modifier rowMaterialized = CollectionUtils2.materializeModifier(composer, base);
@@ -962,7 +962,7 @@ public abstract class HeroFilmScreens {
             } else {
                 composer.startReplaceGroup(-1440085978);
                 Logger2 optionsAlign = new Logger2(11);
-                PlacementInfo optionsPolicy = RowLayout.measurePolicy(new ShapeParams(12.0F, true, optionsAlign), rowTop, composer, 6);
+                RowPolicy optionsPolicy = RowLayout.measurePolicy(new ShapeParams(12.0F, true, optionsAlign), rowTop, composer, 6);
                 int optionsHash = Long.hashCode(RecyclerHelper.compoundKeyHash(composer));
                 LocalsMap optionsLocals = composer.currentCompositionLocalMap();
                 Modifier optionsMaterialized = CollectionUtils2.materializeModifier(composer, base);
@@ -1154,8 +1154,8 @@ public abstract class HeroFilmScreens {
             if (!shown.isEmpty()) {
                 composer.startReplaceGroup(-1437524200);
                 Modifier headerModifier = PaddingKt.padding(base, 0.0F, 12.0F, 0.0F, 0.0F, 13);
-                RowAlignment centerVertical = CompositionKeys.ALIGN_CENTER_VERTICAL;
-                PlacementInfo headerPolicy = RowLayout.measurePolicy(LayoutHelpers.SPACE_BETWEEN, centerVertical, composer, 48);
+                VerticalAlignment centerVertical = VerticalAlignment.CENTER_VERTICALLY;
+                RowPolicy headerPolicy = RowLayout.measurePolicy(HorizontalArrangement.SPACE_BETWEEN, centerVertical, composer, 48);
                 int headerHash = Long.hashCode(RecyclerHelper.compoundKeyHash(composer));
                 LocalsMap headerLocals = composer.currentCompositionLocalMap();
                 Modifier headerMaterialized = CollectionUtils2.materializeModifier(composer, headerModifier);
@@ -1169,12 +1169,12 @@ public abstract class HeroFilmScreens {
                 ComposerHelpers.setKeyHash(headerHash, composer, setHash, composer);
                 ComposerHelpers.set(setModifier, composer, headerMaterialized);
                 LocalKey themeKey = ThemeKey.LOCAL;
-                TextStyle headerStyle = ((ThemeState) composer.consume(themeKey)).titleLarge();
-                long headerColor = ThemePresets.textColor();
+                TextStyle headerStyle = ((ThemeState) composer.consume(themeKey)).titleLarge;
+                long headerColor = ThemePresets.getTextPrimaryColor();
                 TextComposable.text("\u062a\u0627\u0632\u0647\u200c\u062a\u0631\u06cc\u0646 \u0633\u0627\u062e\u062a\u0647\u200c\u0647\u0627",
                         new WeightModifier(1.0F, true), headerColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headerStyle, composer, 6, 0, 131064);
-                TextStyle linkStyle = ((ThemeState) composer.consume(themeKey)).labelLarge();
-                long linkColor = ThemePresets.accentColor();
+                TextStyle linkStyle = ((ThemeState) composer.consume(themeKey)).labelLarge;
+                long linkColor = ThemePresets.getAccentColor();
                 TextComposable.text("\u0647\u0645\u0647",
                         TextStyles.paddingPairDefault(SizeModifiers.wrapContent(ModifierKt.clickable(ModifierKt.clip(SizeModifiers.heightIn(base, 48.0F, 0.0F, 2), ThemePresets.pillShape()), false,
                         "\u062f\u06cc\u062f\u0646\u0650 \u0647\u0645\u0647\u200c\u06cc \u0633\u0627\u062e\u062a\u0647\u200c\u0647\u0627",
@@ -1190,7 +1190,7 @@ public abstract class HeroFilmScreens {
                     rowIndex++;
                     List rowItems = (List) rowElement;
                     Logger2 gridAlign = new Logger2(11);
-                    PlacementInfo gridPolicy = RowLayout.measurePolicy(new ShapeParams(10.0F, true, gridAlign), rowTop, composer, 6);
+                    RowPolicy gridPolicy = RowLayout.measurePolicy(new ShapeParams(10.0F, true, gridAlign), rowTop, composer, 6);
                     int gridHash = Long.hashCode(RecyclerHelper.compoundKeyHash(composer));
                     LocalsMap gridLocals = composer.currentCompositionLocalMap();
                     Modifier gridMaterialized = CollectionUtils2.materializeModifier(composer, base);

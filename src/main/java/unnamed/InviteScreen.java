@@ -80,7 +80,7 @@ public final class InviteScreen implements TriFunction {
                 composer.end(false);
                 EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
                 Modifier columnModifier = PaddingKt.padding(
-                        Scrolls.verticalScroll(SizeModifiers.fillMaxWidth(modifierRoot, 1.0F), Scrolls.rememberScroll(composer), true), 16.0F);
+                        ScrollModifiers.verticalScroll(SizeModifiers.fillMaxWidth(modifierRoot, 1.0F), ScrollModifiers.rememberScrollState(composer), true), 16.0F);
                 // Children of the column are spaced 12 apart and aligned to the start edge.
                 ColumnPolicy columnPolicy = RememberUtils.remember(new SpacedArrangement(12.0F, true, new SessionManager(11)), start, composer, 6);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -105,24 +105,24 @@ public final class InviteScreen implements TriFunction {
                 // reached for this branch.
                 if (!session.teamEnabled) {
                     composer.startReplaceGroup(1233168673);
-                    TextStyleFactory titleStyle = ((ThemeState) composer.consume(TypographyLocals.CURRENT)).title;
+                    TextStyleFactory titleStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).titleMedium;
                     TextComposable.text("\u0647\u0645\u200c\u062a\u06cc\u0645\u06cc \u0641\u0639\u0644\u0627\u064b \u0631\u0648\u0634\u0646 \u0646\u06cc\u0633\u062a.",
-                            null, AppTheme.colors().onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
+                            null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
                     composer.end(false);
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(1233317628);
                     composer.end(false);
-                    LocalKey typographyKey = TypographyLocals.CURRENT;
-                    TextStyleFactory bodyStyle = ((ThemeState) composer.consume(typographyKey)).body;
+                    LocalKey typographyKey = ThemeKey.LOCAL;
+                    TextStyleFactory bodyStyle = ((ThemeState) composer.consume(typographyKey)).bodyMedium;
                     TextComposable.text("\u0647\u0645\u200c\u062a\u06cc\u0645\u06cc\u200c\u0647\u0627 \u0627\u0632 \u0627\u0639\u062a\u0628\u0627\u0631\u0650 \u062d\u0633\u0627\u0628\u0650 \u062a\u0648 \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0645\u06cc\u200c\u06a9\u0646\u0646\u062f. \u0628\u0631\u0627\u06cc \u0647\u0631 \u06a9\u062f\u0627\u0645 \u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u06cc \u0633\u0642\u0641\u0650 \u062e\u0631\u062c\u0650 \u0631\u0648\u0632\u0627\u0646\u0647 \u0628\u06af\u0630\u0627\u0631\u06cc.",
-                            null, AppTheme.colors().onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
+                            null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
                     // Seat counts are formatted separately and joined, for example 3 used of 5
                     // gives the two formatted numbers around the separator word.
                     String seatsText = "\u062c\u0627\u0647\u0627: " + NumberFormatter.format(String.valueOf(seatsUsed)) + " \u0627\u0632 "
                             + NumberFormatter.format(String.valueOf(seatLimit));
-                    TextStyleFactory labelStyle = ((ThemeState) composer.consume(typographyKey)).label;
-                    TextComposable.text(seatsText, null, AppTheme.colors().onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
+                    TextStyleFactory labelStyle = ((ThemeState) composer.consume(typographyKey)).labelLarge;
+                    TextComposable.text(seatsText, null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
                     boolean canInvite = session.canInvite;
                     MutableState errorState = this.errorState;
                     // Only sessions that may invite get the email field and send button; others
@@ -133,7 +133,7 @@ public final class InviteScreen implements TriFunction {
                         String email = (String) inviteEmailInput.getValue();
                         TextOptions textOptions = new TextOptions(6, 0, 123);
                         AppDimensions dimensions = AppTheme.DIMENSIONS;
-                        FieldState fieldState = UiKit.rememberScrollState(composer);
+                        FieldState fieldState = ScrollModifiers.rememberScrollState(composer);
                         Modifier fieldModifier = SizeModifiers.fillMaxWidth(modifierRoot, 1.0F);
                         Object onEmailChange = composer.rememberedValue();
                         // The text change callback is created once and writes straight into the
@@ -144,9 +144,9 @@ public final class InviteScreen implements TriFunction {
                         }
                         TextFields.textField(email, (Callback) onEmailChange, fieldModifier, false, null, FieldStyles.DEFAULT, null, null, null, null, false, null, textOptions, null,
                                 true, 0, 0, null, dimensions, fieldState, composer, 1573296, 12779520, 0, 1933240);
-                        TextStyleFactory captionStyle = ((ThemeState) composer.consume(typographyKey)).caption;
+                        TextStyleFactory captionStyle = ((ThemeState) composer.consume(typographyKey)).bodySmall;
                         TextComposable.text("\u062f\u0639\u0648\u062a\u200c\u0646\u0627\u0645\u0647 \u0628\u0647 \u0627\u06cc\u0646 \u0627\u06cc\u0645\u06cc\u0644 \u0645\u06cc\u200c\u0631\u0648\u062f\u061b \u0627\u0648 \u0628\u0627 \u0647\u0645\u06cc\u0646 \u0627\u06cc\u0645\u06cc\u0644 \u062f\u0631 \u0627\u067e \u0646\u0645\u0648\u0646\u0647 \u062d\u0633\u0627\u0628 \u0645\u06cc\u200c\u0633\u0627\u0632\u062f \u0648 \u0628\u0647 \u062a\u06cc\u0645 \u0645\u06cc\u200c\u067e\u06cc\u0648\u0646\u062f\u062f.",
-                                null, AppTheme.colors().muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 6, 0, 131066);
+                                null, ThemePresets.getCurrentTheme().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 6, 0, 131066);
                         MutableState inviteSentState = this.inviteSentState;
                         // Sending is enabled only while no invite is pending, the typed email
                         // contains an at sign, and a seat is free; with 5 of 5 seats used the
@@ -169,8 +169,8 @@ public final class InviteScreen implements TriFunction {
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(1234547956);
-                        TextStyleFactory noPlanStyle = ((ThemeState) composer.consume(typographyKey)).body;
-                        long noPlanColor = AppTheme.colors().onSurface;
+                        TextStyleFactory noPlanStyle = ((ThemeState) composer.consume(typographyKey)).bodyMedium;
+                        long noPlanColor = ThemePresets.getCurrentTheme().textPrimary;
                         TextComposable.text("\u0628\u0631\u0627\u06cc \u062f\u0639\u0648\u062a\u0650 \u0647\u0645\u200c\u062a\u06cc\u0645\u06cc\u060c \u067e\u0644\u0646\u0650 \u062a\u06cc\u0645\u06cc \u0644\u0627\u0632\u0645 \u0627\u0633\u062a.",
                                 PaddingKt.padding(UiKit.styled(SizeModifiers.fillMaxWidth(modifierRoot, 1.0F), null, 0L, 3), 14.0F), noPlanColor, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, noPlanStyle, composer, 6, 0, 131064);
@@ -190,7 +190,7 @@ public final class InviteScreen implements TriFunction {
                         }
                         Modifier rowModifier = PaddingKt.padding(ModifierKt.clickable(rowBase, false, null, null, (BooleanFunction) onClick, 15), 14.0F);
                         RowAlignment centerVertically = StateKeys.CENTER_VERTICALLY;
-                        RowPolicy rowPolicy = RowLayout.measurePolicy(LayoutKit.ROW_START, centerVertically, composer, 48);
+                        RowPolicy rowPolicy = RowLayout.measurePolicy(HorizontalArrangement.START, centerVertically, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap rowLocalMap = composer.currentCompositionLocalMap();
                         Modifier rowMaterialized = CollectionUtils2.materializeModifier(composer, rowModifier);
@@ -231,16 +231,16 @@ public final class InviteScreen implements TriFunction {
                         if (name == null) {
                             name = memberEmail;
                         }
-                        LocalKey memberTypographyKey = TypographyLocals.CURRENT;
-                        TextStyleFactory nameStyle = ((ThemeState) composer.consume(memberTypographyKey)).title;
-                        TextComposable.text(name, null, AppTheme.colors().onSurface, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 24960,
+                        LocalKey memberTypographyKey = ThemeKey.LOCAL;
+                        TextStyleFactory nameStyle = ((ThemeState) composer.consume(memberTypographyKey)).titleMedium;
+                        TextComposable.text(name, null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 24960,
                                 110586);
                         // Two distinct group keys for the with-email and without-email cases keep
                         // the slot table aligned when a member's name appears or disappears.
                         if (member.displayName != null) {
                             composer.startReplaceGroup(-1187573733);
-                            TextStyleFactory emailStyle = ((ThemeState) composer.consume(memberTypographyKey)).caption;
-                            TextComposable.text(memberEmail, null, AppTheme.colors().onSurfaceVariant, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, emailStyle, composer, 0, 24960,
+                            TextStyleFactory emailStyle = ((ThemeState) composer.consume(memberTypographyKey)).bodySmall;
+                            TextComposable.text(memberEmail, null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, emailStyle, composer, 0, 24960,
                                     110586);
                         } else {
                             composer.startReplaceGroup(-1187453608);
@@ -270,8 +270,8 @@ public final class InviteScreen implements TriFunction {
                         String details = optionLabel.concat(dailyCap != null
                                 ? "\u060c \u0633\u0642\u0641\u0650 \u0631\u0648\u0632\u0627\u0646\u0647 "
                                 .concat(Money.format((long) dailyCap.doubleValue())) : "");
-                        TextStyleFactory detailsStyle = ((ThemeState) composer.consume(TypographyLocals.CURRENT)).small;
-                        TextComposable.text(details, null, AppTheme.colors().muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, detailsStyle, composer, 0, 0, 131066);
+                        TextStyleFactory detailsStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).labelSmall;
+                        TextComposable.text(details, null, ThemePresets.getCurrentTheme().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, detailsStyle, composer, 0, 0, 131066);
                         // Two closes end the inner text column and the row node opened for this
                         // member.
                         composer.end(true);
@@ -285,8 +285,8 @@ public final class InviteScreen implements TriFunction {
                         composer.startReplaceGroup(1235694986);
                     } else {
                         composer.startReplaceGroup(1235694987);
-                        TextComposable.text(error, null, AppTheme.colors().error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                ((ThemeState) composer.consume(TypographyLocals.CURRENT)).body, composer, 0, 0, 131066);
+                        TextComposable.text(error, null, ThemePresets.getCurrentTheme().danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyMedium, composer, 0, 0, 131066);
                     }
                     composer.end(false);
                     UiKit.mediaText((String) emailInput.getValue(), composer, 0);

@@ -102,9 +102,9 @@ public final class LambdaDispatcher implements SuspendFunction {
                 int intValue3 = ((Integer) second).intValue();
                 if (composer4.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
                     String words = SupportChatScreens.splitWords(response.body);
-                    ThemeState themeState = (ThemeState) composer4.consume(ThemeKey.current);
+                    ThemeState themeState = (ThemeState) composer4.consume(ThemeKey.LOCAL);
                     TextStyle booleanHolder = themeState.titleStyle;
-                    TextComposable.text(words, null, ThemePresets.getCurrentTheme().primaryTextColor, 0, null, null, 0, null, 0, 0, false, 0, 0, booleanHolder, composer4, 0, 0, 131066);
+                    TextComposable.text(words, null, ThemePresets.getCurrentTheme().textPrimary, 0, null, null, 0, null, 0, 0, false, 0, 0, booleanHolder, composer4, 0, 0, 131066);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -161,11 +161,11 @@ public final class LambdaDispatcher implements SuspendFunction {
                     String range = maxCost > minCost
                             ? "\u062d\u062f\u0648\u062f\u0650 " + NumberFormatter.formatAmount(minCost) + " \u062a\u0627 " + NumberFormatter.formatAmount(maxCost)
                             : "\u062d\u062f\u0648\u062f\u0650 ".concat(NumberFormatter.formatAmount(maxCost));
-                    ThemeState themeState2 = (ThemeState) composer6.consume(ThemeKey.current);
+                    ThemeState themeState2 = (ThemeState) composer6.consume(ThemeKey.LOCAL);
                     TextStyle booleanHolder2 = themeState2.headlineStyle;
-                    TextComposable.text(range, null, ThemePresets.getCurrentTheme().primaryTextColor, 0, null, null, 0, null, 0, 0, false, 0, 0, booleanHolder2, composer6, 0, 0, 131066);
-                    TextStyle booleanHolder3 = ((ThemeState) composer6.consume(ThemeKey.current)).bodyStyle;
-                    TextComposable.text("\u062a\u0627 \u067e\u0627\u06cc\u0627\u0646\u0650 \u0628\u062d\u062b \u0628\u06cc\u0634\u062a\u0631\u06cc\u0646 \u0645\u0628\u0644\u063a \u06a9\u0646\u0627\u0631 \u06af\u0630\u0627\u0634\u062a\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f \u0648 \u062f\u0631 \u0622\u062e\u0631 \u0641\u0642\u0637 \u0647\u0645\u0627\u0646\u200c\u0642\u062f\u0631 \u06a9\u0647 \u0648\u0627\u0642\u0639\u0627\u064b \u062e\u0631\u062c \u0634\u062f \u06a9\u0645 \u0645\u06cc\u200c\u0634\u0648\u062f.", null, ThemePresets.getCurrentTheme().secondaryTextColor, 0, null, null, 0, null, 0, 0, false, 0, 0, booleanHolder3, composer6, 6, 0, 131066);
+                    TextComposable.text(range, null, ThemePresets.getCurrentTheme().textPrimary, 0, null, null, 0, null, 0, 0, false, 0, 0, booleanHolder2, composer6, 0, 0, 131066);
+                    TextStyle booleanHolder3 = ((ThemeState) composer6.consume(ThemeKey.LOCAL)).bodyMedium;
+                    TextComposable.text("\u062a\u0627 \u067e\u0627\u06cc\u0627\u0646\u0650 \u0628\u062d\u062b \u0628\u06cc\u0634\u062a\u0631\u06cc\u0646 \u0645\u0628\u0644\u063a \u06a9\u0646\u0627\u0631 \u06af\u0630\u0627\u0634\u062a\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f \u0648 \u062f\u0631 \u0622\u062e\u0631 \u0641\u0642\u0637 \u0647\u0645\u0627\u0646\u200c\u0642\u062f\u0631 \u06a9\u0647 \u0648\u0627\u0642\u0639\u0627\u064b \u062e\u0631\u062c \u0634\u062f \u06a9\u0645 \u0645\u06cc\u200c\u0634\u0648\u062f.", null, ThemePresets.getCurrentTheme().textSecondary, 0, null, null, 0, null, 0, 0, false, 0, 0, booleanHolder3, composer6, 6, 0, 131066);
                     Number number = costEstimate.balance;
                     // Two distinct replace-group keys keep the null and non-null balance layouts
                     // in separate groups so switching between them does not reuse the wrong slots.
@@ -174,9 +174,9 @@ public final class LambdaDispatcher implements SuspendFunction {
                     } else {
                         composer6.startReplaceGroup(1591733235);
                         String balanceText = "\u0645\u0648\u062c\u0648\u062f\u06cc: ".concat(NumberFormatter.formatBalance(number.longValue()));
-                        ThemeState themeState3 = (ThemeState) composer6.consume(ThemeKey.current);
+                        ThemeState themeState3 = (ThemeState) composer6.consume(ThemeKey.LOCAL);
                         TextStyle booleanHolder4 = themeState3.captionStyle;
-                        TextComposable.text(balanceText, null, ThemePresets.getCurrentTheme().secondaryTextColor, 0, null, null, 0, null, 0, 0, false, 0, 0, booleanHolder4, composer6, 0, 0, 131066);
+                        TextComposable.text(balanceText, null, ThemePresets.getCurrentTheme().textSecondary, 0, null, null, 0, null, 0, 0, false, 0, 0, booleanHolder4, composer6, 0, 0, 131066);
                     }
                     // end(false) closes the replace group opened in either branch above; end(true)
                     // then closes the reusable node.
@@ -239,9 +239,9 @@ public final class LambdaDispatcher implements SuspendFunction {
                 int intValue5 = ((Integer) second).intValue();
                 if (composer9.shouldExecute(intValue5 & 1, (intValue5 & 3) != 2)) {
                     String askMessage = askPayload.message;
-                    ThemeState themeState4 = (ThemeState) composer9.consume(ThemeKey.current);
+                    ThemeState themeState4 = (ThemeState) composer9.consume(ThemeKey.LOCAL);
                     TextStyle booleanHolder5 = themeState4.captionStyle;
-                    TextComposable.text(askMessage, null, ThemePresets.getCurrentTheme().secondaryTextColor, 0, null, null, 0, null, 0, 0, false, 8, 0, booleanHolder5, composer9, 0, 24576, 114682);
+                    TextComposable.text(askMessage, null, ThemePresets.getCurrentTheme().textSecondary, 0, null, null, 0, null, 0, 0, false, 8, 0, booleanHolder5, composer9, 0, 24576, 114682);
                 } else {
                     composer9.skipToGroupEnd();
                 }
@@ -274,9 +274,9 @@ public final class LambdaDispatcher implements SuspendFunction {
                 int intValue6 = ((Integer) second).intValue();
                 if (composer13.shouldExecute(intValue6 & 1, (intValue6 & 3) != 2)) {
                     String referenceValue = referenceInfo.value;
-                    ThemeState themeState5 = (ThemeState) composer13.consume(ThemeKey.current);
+                    ThemeState themeState5 = (ThemeState) composer13.consume(ThemeKey.LOCAL);
                     TextStyle booleanHolder6 = themeState5.bodyStyle;
-                    TextComposable.text(HashUtils.concat("\u00ab", referenceValue, "\u00bb \u0648 \u0639\u06a9\u0633\u200c\u0647\u0627\u06cc\u0634 \u067e\u0627\u06a9 \u0645\u06cc\u200c\u0634\u0648\u0646\u062f. \u0633\u0627\u062e\u062a\u0647\u200c\u0647\u0627\u06cc\u062a \u0633\u0631 \u062c\u0627\u06cc\u0634\u0627\u0646 \u0645\u06cc\u200c\u0645\u0627\u0646\u0646\u062f."), null, ThemePresets.getCurrentTheme().secondaryTextColor, 0, null, null, 0, null, 0, 0, false, 0, 0, booleanHolder6, composer13, 0, 0, 131066);
+                    TextComposable.text(HashUtils.concat("\u00ab", referenceValue, "\u00bb \u0648 \u0639\u06a9\u0633\u200c\u0647\u0627\u06cc\u0634 \u067e\u0627\u06a9 \u0645\u06cc\u200c\u0634\u0648\u0646\u062f. \u0633\u0627\u062e\u062a\u0647\u200c\u0647\u0627\u06cc\u062a \u0633\u0631 \u062c\u0627\u06cc\u0634\u0627\u0646 \u0645\u06cc\u200c\u0645\u0627\u0646\u0646\u062f."), null, ThemePresets.getCurrentTheme().textSecondary, 0, null, null, 0, null, 0, 0, false, 0, 0, booleanHolder6, composer13, 0, 0, 131066);
                 } else {
                     composer13.skipToGroupEnd();
                 }
@@ -291,9 +291,9 @@ public final class LambdaDispatcher implements SuspendFunction {
                     if (StringChecksKt.isBlank(displayName)) {
                         displayName = attachment.fallbackName;
                     }
-                    ThemeState themeState6 = (ThemeState) composer14.consume(ThemeKey.current);
+                    ThemeState themeState6 = (ThemeState) composer14.consume(ThemeKey.LOCAL);
                     TextStyle booleanHolder7 = themeState6.titleStyle;
-                    TextComposable.text(displayName, null, ThemePresets.getCurrentTheme().primaryTextColor, 0, null, null, 0, null, 0, 0, false, 0, 0, booleanHolder7, composer14, 0, 0, 131066);
+                    TextComposable.text(displayName, null, ThemePresets.getCurrentTheme().textPrimary, 0, null, null, 0, null, 0, 0, false, 0, 0, booleanHolder7, composer14, 0, 0, 131066);
                 } else {
                     composer14.skipToGroupEnd();
                 }
@@ -330,7 +330,7 @@ public final class LambdaDispatcher implements SuspendFunction {
                     ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer15, valueOf2);
                     ComposerHelpers.checkNode(composer15);
                     ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer15, materialized2);
-                    ButtonBar.Icon(IconSet.refresh, "\u062a\u0627\u0632\u0647 \u06a9\u0631\u062f\u0646", null, ThemePresets.getCurrentTheme().secondaryTextColor, composer15, 48, 4);
+                    ButtonBar.Icon(IconSet.refresh, "\u062a\u0627\u0632\u0647 \u06a9\u0631\u062f\u0646", null, ThemePresets.getCurrentTheme().textSecondary, composer15, 48, 4);
                     composer15.end(true);
                 } else {
                     composer15.skipToGroupEnd();
@@ -342,9 +342,9 @@ public final class LambdaDispatcher implements SuspendFunction {
                 int intValue9 = ((Integer) second).intValue();
                 if (composer16.shouldExecute(intValue9 & 1, (intValue9 & 3) != 2)) {
                     String detailsText = resultDetails.text;
-                    ThemeState themeState7 = (ThemeState) composer16.consume(ThemeKey.current);
+                    ThemeState themeState7 = (ThemeState) composer16.consume(ThemeKey.LOCAL);
                     TextStyle booleanHolder8 = themeState7.titleStyle;
-                    long textColor = ThemePresets.getCurrentTheme().primaryTextColor;
+                    long textColor = ThemePresets.getCurrentTheme().textPrimary;
                     Modifier clippedRow = ModifierKt.clip(SizeModifiers.fillMaxWidth(center, 1.0f), ThemePresets.mediumShape);
                     TextComposable.text(detailsText, PaddingKt.padding(ModifierKt.background(ColorValue.withAlpha(0.05f, ColorUtils.baseColor), clippedRow, ShapeParams.RECTANGLE), 14.0f), textColor, 0, null, null, 0, null, 0, 0, false, 0, 0, booleanHolder8, composer16, 0, 0, 131064);
                 } else {
@@ -419,7 +419,7 @@ public final class LambdaDispatcher implements SuspendFunction {
                 int intValue10 = ((Integer) second).intValue();
                 if (composer21.shouldExecute(intValue10 & 1, (intValue10 & 3) != 2)) {
                     Modifier clippedBlock = ModifierKt.clip(SizeModifiers.fillMaxWidth(center, 1.0f), ThemePresets.compactShape);
-                    Modifier padded = PaddingKt.padding(PermissionChecker.horizontalScroll(ModifierKt.background(TextStyles.color(4278914322L), clippedBlock, ShapeParams.RECTANGLE), PermissionChecker.rememberScrollState(composer21), false), 14.0f);
+                    Modifier padded = PaddingKt.padding(PermissionChecker.horizontalScroll(ModifierKt.background(ColorValue.fromArgb(4278914322L), clippedBlock, ShapeParams.RECTANGLE), ScrollModifiers.rememberScrollState(composer21), false), 14.0f);
                     MeasurePolicy policy2 = DrawHelper.boxMeasurePolicy(CompositionKeys.topStartAlignment, false);
                     int keyHash3 = Long.hashCode(composer21.compoundKeyHash);
                     LocalsMap locals3 = composer21.currentCompositionLocalMap();
@@ -442,7 +442,7 @@ public final class LambdaDispatcher implements SuspendFunction {
                     long lineHeight = ScreenHelper.sp(20);
                     // Monospace text at 13 sp with 20 sp line height, inside a box that scrolls
                     // horizontally so long code lines are not wrapped.
-                    TextComposable.text(code, null, TextStyles.color(4292465653L), fontSize, null, TypefaceSet.monospace, 0, null, lineHeight, 0, false, 0, 0, null, composer21, 24960, 48, 259946);
+                    TextComposable.text(code, null, ColorValue.fromArgb(4292465653L), fontSize, null, TypefaceSet.monospace, 0, null, lineHeight, 0, false, 0, 0, null, composer21, 24960, 48, 259946);
                     composer21.end(true);
                 } else {
                     composer21.skipToGroupEnd();

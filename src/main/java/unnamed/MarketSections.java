@@ -54,8 +54,8 @@ public abstract class MarketSections {
             // dirty >> 3 & 0xe moves the change bits of value into the slot of the field's first
             // parameter. dirty << 15 carries the maxLines bits into the second flags word.
             TextFields.outlinedField(value, (Callback) handler, modifier, false, null, ComposableLambdaKt.rememberComposableLambda(1773619885, new TextLabel(label, 0), composer), null, null, null, null, false, null, null, null, singleLine, 0, maxLines, null, shape, colors, composer, dirty >> 3 & 0xe | 0x180180, dirty << 15 & 0x70000000, 0, 1441720);
-            TextStyleFactory textStyle = ((AppStrings) composer.consume(LocalAppStrings.KEY)).styleBody;
-            long color = AppTheme.colors().textMuted;
+            TextStyleFactory textStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyMedium;
+            long color = ThemePresets.getCurrentTheme().textMuted;
             TextComposable.text(note, PaddingKt.padding(base, 4.0F, 0.0F, 0.0F, 0.0F, 14), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 54, 0, 131064);
         } else {
             composer.skipToGroupEnd();
@@ -460,7 +460,7 @@ public abstract class MarketSections {
         NodeSetter setHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
         NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
         NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
-        ColumnArrangement top = StateHolderScope.topArrangement;
+        VerticalArrangement top = VerticalArrangement.TOP;
         composer.startRestartGroup(-1202804824);
         int dirty = flags | (composer.changed(formDetails) ? 4 : 2);
         // (dirty & 3) != 2 skips the card only when formDetails is known unchanged and no
@@ -468,8 +468,8 @@ public abstract class MarketSections {
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             ModifierBase base = ModifierBase.INSTANCE;
             Modifier rowModifier = PaddingKt.padding(ComposeHelpers.withBackground(SizeModifiers.fillMaxWidth(base, 1.0F), null, 0L, 3), 14.0F);
-            RowAlignment centerVertically = StateKeys.CENTER_VERTICAL;
-            RowPolicy rowPolicy = RowLayout.measurePolicy(StateHolderScope.startArrangement, centerVertically, composer, 48);
+            VerticalAlignment centerVertically = VerticalAlignment.CENTER_VERTICALLY;
+            RowPolicy rowPolicy = RowLayout.measurePolicy(HorizontalArrangement.START, centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap rowLocals = composer.currentCompositionLocalMap();
             Modifier rowMaterialized = CollectionUtils2.materializeModifier(composer, rowModifier);
@@ -492,7 +492,7 @@ public abstract class MarketSections {
             ComposerHelpers.set(setModifier, composer, rowMaterialized);
             // Weight 1 with fill lets the start column take all width not used by the end column.
             WeightModifier weight = new WeightModifier(1.0F, true);
-            RememberedState startPolicy = ColumnLayout.measurePolicy(top, StateKeys.START, composer, 0);
+            ColumnPolicy startPolicy = ColumnLayout.measurePolicy(top, HorizontalAlignment.START, composer, 0);
             int startHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap startLocals = composer.currentCompositionLocalMap();
             Modifier startMaterialized = CollectionUtils2.materializeModifier(composer, weight);
@@ -509,8 +509,8 @@ public abstract class MarketSections {
             String title = formDetails.title;
             boolean credit = formDetails.credit;
             String titleText = NumberFormatter.formatTitle(title);
-            TextStyleFactory titleStyle = ((AppStrings) composer.consume(LocalAppStrings.KEY)).styleTitle;
-            TextComposable.text(titleText, null, AppTheme.colors().textPrimary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960, 110586);
+            TextStyleFactory titleStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).titleMedium;
+            TextComposable.text(titleText, null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960, 110586);
             String source = formDetails.source;
             if (source == null) {
                 composer.startReplaceGroup(335575527);
@@ -533,18 +533,18 @@ public abstract class MarketSections {
                     }
                     source = ListOps.joinToString(words, " ", null, null, new SwitchFunction(27), 30);
                 }
-                TextStyleFactory sourceStyle = ((AppStrings) composer.consume(LocalAppStrings.KEY)).styleBody;
-                TextComposable.text(source, null, AppTheme.colors().textSecondary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, sourceStyle, composer, 0, 24960, 110586);
+                TextStyleFactory sourceStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyMedium;
+                TextComposable.text(source, null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, sourceStyle, composer, 0, 24960, 110586);
                 composer.end(false);
             }
             String timeText = NumberFormatter.formatDateTime(formDetails.timestamp, true);
-            LocalKey typographyKey = LocalAppStrings.KEY;
-            TextStyleFactory timeStyle = ((AppStrings) composer.consume(typographyKey)).styleSmall;
-            TextComposable.text(timeText, null, AppTheme.colors().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, timeStyle, composer, 0, 0, 131066);
+            LocalKey typographyKey = ThemeKey.LOCAL;
+            TextStyleFactory timeStyle = ((ThemeState) composer.consume(typographyKey)).bodySmall;
+            TextComposable.text(timeText, null, ThemePresets.getCurrentTheme().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, timeStyle, composer, 0, 0, 131066);
             // This closes the start column. The next endGroup(true) calls close the end column and
             // then the row.
             composer.end(true);
-            RememberedState endPolicy = ColumnLayout.measurePolicy(top, StateKeys.END, composer, 48);
+            ColumnPolicy endPolicy = ColumnLayout.measurePolicy(top, HorizontalAlignment.END, composer, 48);
             int endHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap endLocals = composer.currentCompositionLocalMap();
             Modifier endMaterialized = CollectionUtils2.materializeModifier(composer, base);
@@ -560,11 +560,11 @@ public abstract class MarketSections {
             ComposerHelpers.set(setModifier, composer, endMaterialized);
             // Credits get "+ " and debits get the U+2212 minus sign before the formatted amount.
             String amountText = (credit ? "+ " : "\u2212 ").concat(StringChecksKt.formatAmount(formDetails.amount));
-            TextStyleFactory amountStyle = ((AppStrings) composer.consume(typographyKey)).styleLarge;
-            TextComposable.text(amountText, null, credit ? AppTheme.colors().positive : AppTheme.colors().negative, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, amountStyle, composer, 0, 0, 131066);
+            TextStyleFactory amountStyle = ((ThemeState) composer.consume(typographyKey)).bodyLarge;
+            TextComposable.text(amountText, null, credit ? ThemePresets.getCurrentTheme().success : ThemePresets.getCurrentTheme().danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, amountStyle, composer, 0, 0, 131066);
             String balanceText = "\u0645\u0627\u0646\u062f\u0647: ".concat(NumberFormatter.formatBalance(formDetails.balance));
-            TextStyleFactory balanceStyle = ((AppStrings) composer.consume(typographyKey)).styleSmall;
-            TextComposable.text(balanceText, null, AppTheme.colors().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, balanceStyle, composer, 0, 0, 131066);
+            TextStyleFactory balanceStyle = ((ThemeState) composer.consume(typographyKey)).bodySmall;
+            TextComposable.text(balanceText, null, ThemePresets.getCurrentTheme().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, balanceStyle, composer, 0, 0, 131066);
             composer.end(true);
             composer.end(true);
         } else {

@@ -32,10 +32,10 @@ public abstract class MediaElementsKt {
             // The padding comes after clickable, so taps on the 14-unit side padding also count as
             // clicks.
             Modifier modifier = PaddingKt.paddingSymmetric(ModifierKt.clickable(
-                    ModifierKt.border(ModifierKt.clip(sized, shape), 1.0F, AppTheme.colors().outline, shape), false, null,
+                    ModifierKt.border(ModifierKt.clip(sized, shape), 1.0F, ThemePresets.getCurrentTheme().outline, shape), false, null,
                     null, onClick, 15), 14.0F, 0.0F, 2);
             VerticalAlign centerVertically = CompositionKeys.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = RowLayout.measurePolicy(ComposeKit.CENTER_ARRANGEMENT, centerVertically, composer, 54);
+            RowPolicy rowPolicy = RowLayout.measurePolicy(HorizontalArrangement.CENTER, centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = CollectionUtils2.materializeModifier(composer, modifier);
@@ -53,10 +53,10 @@ public abstract class MediaElementsKt {
             StateKit.applyKeyHash(composer);
             StateKit.set(CompositionKeys.SET_MODIFIER, composer, materialized);
             VectorIcon addIcon = AppIcons.ADD;
-            long primary = AppTheme.colors().primary;
+            long primary = ThemePresets.getCurrentTheme().accent;
             IconKit.icon(addIcon, null, SizeModifiers.size(root, 18.0F), primary, composer, 432, 0);
-            TextStyle body = ((TypographySet) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).body;
-            long textColor = AppTheme.colors().primary;
+            TextStyle body = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyMedium;
+            long textColor = ThemePresets.getCurrentTheme().accent;
             // label is the first argument both here and in text, so its bits pass through via
             // dirty & 0xe. 0x30 gives the modifier slot both low bits.
             TextComposable.text(label, LayoutKit.paddingOnly(root, 6.0F, 0.0F, 0.0F, 0.0F, 14), textColor, 0L, null, null, 0L, null,
@@ -79,7 +79,7 @@ public abstract class MediaElementsKt {
         NodeSetter setKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
         NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
         NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
-        HorizontalAlign start = CompositionKeys.ALIGN_START;
+        HorizontalAlignment start = HorizontalAlignment.START;
         SelectionState state = selection.state;
         composer.startRestartGroup(-814222128);
         int dirty;
@@ -167,7 +167,7 @@ public abstract class MediaElementsKt {
                 ComposerHelpers.setKeyHash(cardKeyHash, composer, setKeyHash, composer);
                 StateKit.set(setModifier, composer, cardMaterialized);
                 VerticalAlign centerVertically = CompositionKeys.CENTER_VERTICALLY;
-                RowPolicy rowPolicy = RowLayout.measurePolicy(ComposeKit.START_ARRANGEMENT, centerVertically, composer, 48);
+                RowPolicy rowPolicy = RowLayout.measurePolicy(HorizontalArrangement.START, centerVertically, composer, 48);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap rowLocals = composer.currentCompositionLocalMap();
                 Modifier rowMaterialized = CollectionUtils2.materializeModifier(composer, root);
@@ -183,8 +183,8 @@ public abstract class MediaElementsKt {
                 StateKit.set(setModifier, composer, rowMaterialized);
                 // Titles count from 1, while index counts from 0.
                 String title = "@Element" + position;
-                TextStyle body = ((TypographySet) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).body;
-                long onSurface = AppTheme.colors().onSurface;
+                TextStyle body = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyMedium;
+                long onSurface = ThemePresets.getCurrentTheme().textPrimary;
                 TextComposable.text(title, new LayoutWeight(1.0F, true), onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         body, composer, 0, 0, 131064);
                 int callbackBits = dirty & 0xe000;
@@ -465,7 +465,7 @@ public abstract class MediaElementsKt {
             ResultLauncher singleLauncher = ComposeSupport.rememberLauncher(singleContract, (Callback) singleHandler,
                     composer);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda(11)),
-                    CompositionKeys.ALIGN_START, composer, 6);
+                    HorizontalAlignment.START, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
             Modifier root = EmptyModifier.INSTANCE;
@@ -494,9 +494,9 @@ public abstract class MediaElementsKt {
             } else {
                 composer.startReplaceGroup(644326462);
                 Modifier rowModifier = ScrollKit.horizontalScroll(SizeModifiers.fillMaxWidth(root, 1.0F),
-                        ScrollKit.rememberScrollState(composer), false);
+                        ScrollModifiers.rememberScrollState(composer), false);
                 RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda(11)),
-                        CompositionKeys.ALIGN_TOP, composer, 6);
+                        VerticalAlignment.TOP, composer, 6);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap rowLocals = composer.currentCompositionLocalMap();
                 Modifier rowMaterialized = CollectionUtils2.materializeModifier(composer, rowModifier);
@@ -537,7 +537,7 @@ public abstract class MediaElementsKt {
                 if ((Boolean) loadingState.getValue()) {
                     composer.startReplaceGroup(-1739721211);
                     Modifier boxModifier = SizeModifiers.size(root, 84.0F);
-                    BoxPolicy boxPolicy = BoxLayout.measurePolicy(CompositionKeys.ALIGN_CENTER, false);
+                    BoxPolicy boxPolicy = BoxLayout.measurePolicy(BoxAlignment.CENTER, false);
                     int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap boxLocals = composer.currentCompositionLocalMap();
                     Modifier boxMaterialized = CollectionUtils2.materializeModifier(composer, boxModifier);
@@ -551,7 +551,7 @@ public abstract class MediaElementsKt {
                     StateKit.set(setLocals, composer, boxLocals);
                     ComposerHelpers.setKeyHash(boxKeyHash, composer, setKeyHash, composer);
                     StateKit.set(setModifier, composer, boxMaterialized);
-                    long primary = AppTheme.colors().primary;
+                    long primary = ThemePresets.getCurrentTheme().accent;
                     ProgressKit.spinner(SizeModifiers.size(root, 24.0F), primary, 2.0F, 0L, 0, 0.0F, composer, 390);
                     composer.end(true);
                     composer.end(false);
@@ -624,7 +624,7 @@ public abstract class MediaElementsKt {
             }
             Modifier rowModifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
             VerticalAlign centerVertically = CompositionKeys.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = RowLayout.measurePolicy(ComposeKit.START_ARRANGEMENT, centerVertically, composer, 48);
+            RowPolicy rowPolicy = RowLayout.measurePolicy(HorizontalArrangement.START, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = CollectionUtils2.materializeModifier(composer, rowModifier);
@@ -640,9 +640,9 @@ public abstract class MediaElementsKt {
             StateKit.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, keyHashValue);
             StateKit.applyKeyHash(composer);
             StateKit.set(CompositionKeys.SET_MODIFIER, composer, materialized);
-            LocalKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
-            TextStyle body = ((TypographySet) composer.consume(typographyKey)).body;
-            long onSurface = AppTheme.colors().onSurface;
+            LocalKey typographyKey = ThemeKey.LOCAL;
+            TextStyle body = ((ThemeState) composer.consume(typographyKey)).bodyMedium;
+            long onSurface = ThemePresets.getCurrentTheme().textPrimary;
             if (!(1.0F > 0.0)) {
                 Preconditions.fail("invalid weight; must be greater than zero");
             }
@@ -663,8 +663,8 @@ public abstract class MediaElementsKt {
             // after it.
             if (trailingText != null) {
                 composer.startReplaceGroup(1244516447);
-                TextStyle caption = ((TypographySet) composer.consume(typographyKey)).caption;
-                long secondary = AppTheme.colors().onSurfaceVariant;
+                TextStyle caption = ((ThemeState) composer.consume(typographyKey)).bodySmall;
+                long secondary = ThemePresets.getCurrentTheme().textSecondary;
                 float weightValue = 1.0F;
                 if (!(1.0F > 0.0)) {
                     Preconditions.fail("invalid weight; must be greater than zero");
@@ -705,7 +705,7 @@ public abstract class MediaElementsKt {
         // 0x2492492) and bit 0 is clear.
         if (composer.shouldExecute(dirty & 1, (0x2492493 & dirty) != 38347922)) {
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda(11)),
-                    CompositionKeys.ALIGN_START, composer, 6);
+                    HorizontalAlignment.START, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = CollectionUtils2.materializeModifier(composer, EmptyModifier.INSTANCE);
@@ -827,8 +827,8 @@ public abstract class MediaElementsKt {
             RoundedShape circle = ShapeParams.CIRCLE;
             Modifier clickable = ModifierKt.clip(PaddingKt.padding(
                     ModifierKt.clickable(ModifierKt.clip(sized, circle), false, null, null, onClick, 15), 10.0F), circle);
-            Modifier background = ModifierKt.background(LayoutKit.color(2566914048L), clickable, ShapeParams.RECTANGLE);
-            BoxPolicy boxPolicy = BoxLayout.measurePolicy(CompositionKeys.ALIGN_CENTER, false);
+            Modifier background = ModifierKt.background(ColorValue.fromArgb(2566914048L), clickable, ShapeParams.RECTANGLE);
+            BoxPolicy boxPolicy = BoxLayout.measurePolicy(BoxAlignment.CENTER, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = CollectionUtils2.materializeModifier(composer, background);
@@ -865,7 +865,7 @@ public abstract class MediaElementsKt {
         NodeSetter setKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
         NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
         NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
-        HorizontalAlign start = CompositionKeys.ALIGN_START;
+        HorizontalAlignment start = HorizontalAlignment.START;
         Integer minTotalValue = field.minTotalSeconds;
         composer.startRestartGroup(718181557);
         int dirty;
@@ -954,8 +954,8 @@ public abstract class MediaElementsKt {
                             NumberFormatter.format(String.valueOf(minTotalValue != null ? minTotalValue.intValue() : defaultMin)),
                             " \u062a\u0627 ", NumberFormatter.format(String.valueOf(maxTotal)),
                             " \u062b\u0627\u0646\u06cc\u0647 \u0628\u0627\u0634\u062f");
-                    TextStyle caption = ((TypographySet) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).caption;
-                    TextComposable.text(warning, null, AppTheme.colors().error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    TextStyle caption = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodySmall;
+                    TextComposable.text(warning, null, ThemePresets.getCurrentTheme().danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             caption, composer, 0, 0, 131066);
                     composer.end(false);
                 } else {
@@ -1003,7 +1003,7 @@ public abstract class MediaElementsKt {
                 ComposerHelpers.setKeyHash(cardKeyHash, composer, setKeyHash, composer);
                 StateKit.set(setModifier, composer, cardMaterialized);
                 VerticalAlign centerVertically = CompositionKeys.CENTER_VERTICALLY;
-                RowPolicy rowPolicy = RowLayout.measurePolicy(ComposeKit.START_ARRANGEMENT, centerVertically, composer, 48);
+                RowPolicy rowPolicy = RowLayout.measurePolicy(HorizontalArrangement.START, centerVertically, composer, 48);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap rowLocals = composer.currentCompositionLocalMap();
                 Modifier rowMaterialized = CollectionUtils2.materializeModifier(composer, root);
@@ -1018,8 +1018,8 @@ public abstract class MediaElementsKt {
                 ComposerHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
                 StateKit.set(setModifier, composer, rowMaterialized);
                 String title = "\u0635\u062d\u0646\u0647\u200c\u06cc ".concat(NumberFormatter.format(String.valueOf(position)));
-                TextStyle body = ((TypographySet) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).body;
-                long onSurface = AppTheme.colors().onSurface;
+                TextStyle body = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyMedium;
+                long onSurface = ThemePresets.getCurrentTheme().textPrimary;
                 TextComposable.text(title, new LayoutWeight(1.0F, true), onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         body, composer, 0, 0, 131064);
                 int callbackBits = dirty & 0x380;
@@ -1113,8 +1113,8 @@ public abstract class MediaElementsKt {
             Modifier root = EmptyModifier.INSTANCE;
             // The tile has a fixed size of 84, the same as the loading tile at 477.
             Modifier clipped = ModifierKt.clip(SizeModifiers.size(root, 84.0F), AppTheme.CARD_SHAPE);
-            Modifier boxModifier = ModifierKt.background(AppTheme.colors().surfaceVariant, clipped, ShapeParams.RECTANGLE);
-            BoxPolicy boxPolicy = BoxLayout.measurePolicy(CompositionKeys.ALIGN_TOP_START, false);
+            Modifier boxModifier = ModifierKt.background(ThemePresets.getCurrentTheme().surfaceAlt, clipped, ShapeParams.RECTANGLE);
+            BoxPolicy boxPolicy = BoxLayout.measurePolicy(BoxAlignment.TOP_START, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = CollectionUtils2.materializeModifier(composer, boxModifier);

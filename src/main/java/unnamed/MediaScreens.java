@@ -41,7 +41,7 @@ public abstract class MediaScreens {
             Modifier fullWidth = SizeModifiers.fillMaxWidth(modifierBase, 1.0F);
             CornerShape shape = ThemePresets.mediumShape;
             Modifier card = ScrollHelper.surface(fullWidth, shape, 0L, 2);
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(CloseableKt.top, CompositionKeys.start, composer, 0);
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = CollectionUtils2.materializeModifier(composer, card);
@@ -84,7 +84,7 @@ public abstract class MediaScreens {
             // Keeps the header row at least 48 high so it stays a usable touch target even when
             // the title is short.
             Modifier row = PaddingKt.padding(SizeModifiers.heightIn(Semantics.semantics(clickable, false, (Callback3) semanticsBlock), 48.0F, 0.0F, 2), 14.0F, 10.0F);
-            RowPolicy rowPolicy = RowLayout.measurePolicy(CloseableKt.start, CompositionKeys.centerVertically, composer, 0);
+            RowPolicy rowPolicy = RowLayout.measurePolicy(HorizontalArrangement.START, CompositionKeys.centerVertically, composer, 0);
             int rowHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap rowLocals = composer.currentCompositionLocalMap();
             Modifier rowModifier = CollectionUtils2.materializeModifier(composer, row);
@@ -98,8 +98,8 @@ public abstract class MediaScreens {
             ComposerHelpers.set(setLocals, composer, rowLocals);
             ComposerHelpers.setKeyHash(rowHash, composer, setHash, composer);
             ComposerHelpers.set(setModifier, composer, rowModifier);
-            TypeStyle titleStyle = ((ThemeState) composer.consume(ThemeKey.local)).title;
-            long titleColor = ThemePresets.colors().primaryText;
+            TypeStyle titleStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).titleMedium;
+            long titleColor = ThemePresets.getCurrentTheme().textPrimary;
             // The header text takes all remaining row width through the weight of 1, with fill
             // enabled.
             TextComposable.text("\u0645\u062a\u0646 \u0631\u0627 \u0628\u0631\u0627\u06cc\u0645 \u0628\u0646\u0648\u06cc\u0633",
@@ -153,12 +153,12 @@ public abstract class MediaScreens {
             } else if ((defaults & 2) != 0) {
                 // The color is resolved from the theme here, inside the defaults block, so it
                 // follows theme changes.
-                color = ThemePresets.colors().secondaryText;
+                color = ThemePresets.getCurrentTheme().textSecondary;
                 dirty &= ~0x70;
             }
             composer.endDefaults();
             TextComposable.text(text, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    ((ThemeState) composer.consume(ThemeKey.local)).caption, composer,
+                    ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodySmall, composer,
                     dirty & 0xe | dirty << 3 & 0x380, 0, 131066);
         } else {
             composer.skipToGroupEnd();
@@ -182,7 +182,7 @@ public abstract class MediaScreens {
         int dirty = (composer.changed(level) ? 4 : 2) | changed | (composer.changed(quietCount) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             // Items in the column are spaced 4 apart.
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new ShapeParams(4.0F, true, new Logger2(11)), CompositionKeys.start, composer, 6);
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new ShapeParams(4.0F, true, new Logger2(11)), HorizontalAlignment.START, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap localMap = composer.currentCompositionLocalMap();
             Modifier modifierBase = EmptyModifier.INSTANCE;
@@ -210,7 +210,7 @@ public abstract class MediaScreens {
             Modifier bar = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierBase, 1.0F), 8.0F);
             CornerShape barShape = ShapeHolder.shape;
             Modifier clipped = ModifierKt.clip(bar, barShape);
-            long trackColor = ThemePresets.colors().track;
+            long trackColor = ThemePresets.getCurrentTheme().surfaceAlt;
             SurfaceShape rectangle = ShapeParams.RECTANGLE;
             Modifier track = ModifierKt.background(trackColor, clipped, rectangle);
             // A semantics block created once and shared across recompositions.
@@ -220,7 +220,7 @@ public abstract class MediaScreens {
                 composer.updateRememberedValue(semanticsBlock);
             }
             Modifier trackModifier = Semantics.semantics(track, false, (Callback3) semanticsBlock);
-            BoxPolicy boxPolicy = BoxLayout.measurePolicy(CompositionKeys.center, false);
+            BoxPolicy boxPolicy = BoxLayout.measurePolicy(BoxAlignment.CENTER, false);
             int boxHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap boxLocals = composer.currentCompositionLocalMap();
             Modifier boxModifier = CollectionUtils2.materializeModifier(composer, trackModifier);
@@ -240,19 +240,19 @@ public abstract class MediaScreens {
             Modifier fill = ModifierKt.clip(SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(modifierBase, RangeUtils.coerceIn(level, 0.02F, 1.0F)), 1.0F), barShape);
             // Above 0.92 the fill switches to the warning color, matching the threshold of the
             // loud message below.
-            BoxHelpers.box(ModifierKt.background(level > 0.92F ? ThemePresets.colors().warning : ThemePresets.colors().level, fill, rectangle), composer, 0);
+            BoxHelpers.box(ModifierKt.background(level > 0.92F ? ThemePresets.getCurrentTheme().danger : ThemePresets.getCurrentTheme().accent, fill, rectangle), composer, 0);
             composer.end(true);
             // The same 0.92 threshold as the bar color. Because this test runs first, a loud level
             // hides the quiet hint even when `quietCount` is 3 or more.
             if (level > 0.92F) {
                 composer.startReplaceGroup(255474626);
                 showMessage("\u062e\u06cc\u0644\u06cc \u0628\u0644\u0646\u062f \u0627\u0633\u062a \u0648 \u0635\u062f\u0627 \u062e\u0634 \u0645\u06cc\u200c\u0627\u0641\u062a\u062f\u061b \u06af\u0648\u0634\u06cc \u0631\u0627 \u06a9\u0645\u06cc \u062f\u0648\u0631\u062a\u0631 \u0628\u06af\u06cc\u0631.",
-                        ThemePresets.colors().warning, composer, 6, 0);
+                        ThemePresets.getCurrentTheme().danger, composer, 6, 0);
                 composer.end(false);
             } else if (quietCount >= 3) {
                 composer.startReplaceGroup(255477934);
                 showMessage("\u0635\u062f\u0627\u06cc\u062a \u062e\u06cc\u0644\u06cc \u0622\u0631\u0627\u0645 \u0634\u0646\u06cc\u062f\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f\u061b \u0646\u0632\u062f\u06cc\u06a9\u200c\u062a\u0631 \u062d\u0631\u0641 \u0628\u0632\u0646 \u06cc\u0627 \u062c\u0627\u06cc \u0633\u0627\u06a9\u062a\u200c\u062a\u0631\u06cc \u0628\u0631\u0648.",
-                        ThemePresets.colors().warning, composer, 6, 0);
+                        ThemePresets.getCurrentTheme().danger, composer, 6, 0);
                 composer.end(false);
             } else {
                 // Each branch opens its own replace group, including the empty one. This keeps
@@ -350,7 +350,7 @@ public abstract class MediaScreens {
             // The effect is keyed on the item id. Showing another item cancels the running load
             // and starts a new one with the same loader.
             EffectsKt.launchedEffect((BiCallback) loader, composer, itemId);
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new ShapeParams(8.0F, true, new Logger2(11)), CompositionKeys.start, composer, 6);
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new ShapeParams(8.0F, true, new Logger2(11)), HorizontalAlignment.START, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap localMap = composer.currentCompositionLocalMap();
             Modifier modifierBase = EmptyModifier.INSTANCE;
@@ -568,7 +568,7 @@ public abstract class MediaScreens {
             }
             Modifier modifierBase = EmptyModifier.INSTANCE;
             Modifier fullWidth = SizeModifiers.fillMaxWidth(modifierBase, 1.0F);
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new ShapeParams(10.0F, true, new Logger2(11)), CompositionKeys.start, composer, 6);
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new ShapeParams(10.0F, true, new Logger2(11)), HorizontalAlignment.START, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = CollectionUtils2.materializeModifier(composer, fullWidth);
@@ -584,9 +584,9 @@ public abstract class MediaScreens {
             ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, hash);
             ComposerHelpers.checkNode(composer);
             ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, materialized);
-            TypeStyle headline = ((ThemeState) composer.consume(ThemeKey.local)).headline;
+            TypeStyle headline = ((ThemeState) composer.consume(ThemeKey.LOCAL)).headlineSmall;
             TextComposable.text("\u067e\u0627\u062f\u06a9\u0633\u062a \u0648 \u06af\u0641\u062a\u200c\u0648\u06af\u0648", null,
-                    ThemePresets.colors().primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headline, composer, 6, 0, 131066);
+                    ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headline, composer, 6, 0, 131066);
             showMessage("\u0647\u0631 \u062e\u0637 \u0631\u0627 \u0628\u0627 \u0627\u0633\u0645\u0650 \u06af\u0648\u06cc\u0646\u062f\u0647 \u0648 \u062f\u0648\u0646\u0642\u0637\u0647 \u0634\u0631\u0648\u0639 \u06a9\u0646\u060c \u0645\u062b\u0644\u0627\u064b \u00ab\u0633\u0627\u0631\u0627: \u0633\u0644\u0627\u0645!\u00bb. \u0628\u0631\u0627\u06cc \u0647\u0631 \u06af\u0648\u06cc\u0646\u062f\u0647 \u06cc\u06a9 \u0635\u062f\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646.",
                     0L, composer, 6, 2);
             String titleText = (String) title.getValue();
@@ -636,7 +636,7 @@ public abstract class MediaScreens {
                 composer.startReplaceGroup(738165929);
                 showMessage(ComposeSupport.concat("\u062d\u062f\u0627\u06a9\u062b\u0631 ", NumberFormatter.localizeDigits(String.valueOf(maxSpeakers)),
                         " \u06af\u0648\u06cc\u0646\u062f\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f\u061b \u06af\u0648\u06cc\u0646\u062f\u0647\u200c\u0647\u0627\u06cc \u0627\u0636\u0627\u0641\u0647 \u0631\u0627 \u0627\u0632 \u0645\u062a\u0646 \u0628\u0631\u062f\u0627\u0631."),
-                        ThemePresets.colors().warning, composer, 0, 0);
+                        ThemePresets.getCurrentTheme().danger, composer, 0, 0);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(738308157);
@@ -730,7 +730,7 @@ public abstract class MediaScreens {
             }
             MutableState error = (MutableState) errorHolder;
             StoreScope scope = DraftStore.scope;
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new ShapeParams(8.0F, true, new Logger2(11)), CompositionKeys.start, composer, 6);
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new ShapeParams(8.0F, true, new Logger2(11)), HorizontalAlignment.START, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap localMap = composer.currentCompositionLocalMap();
             Modifier modifierBase = EmptyModifier.INSTANCE;
@@ -836,7 +836,7 @@ public abstract class MediaScreens {
             boolean isVideo = item.kind.equals("video");
             Modifier modifierBase = EmptyModifier.INSTANCE;
             Modifier card = PaddingKt.padding(ScrollHelper.surface(SizeModifiers.fillMaxWidth(modifierBase, 1.0F), ThemePresets.mediumShape, 0L, 2), 12.0F);
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new ShapeParams(8.0F, true, new Logger2(11)), CompositionKeys.start, composer, 6);
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new ShapeParams(8.0F, true, new Logger2(11)), HorizontalAlignment.START, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = CollectionUtils2.materializeModifier(composer, card);
@@ -882,22 +882,22 @@ public abstract class MediaScreens {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1855554767);
-                TypeStyle titleStyle = ((ThemeState) composer.consume(ThemeKey.local)).title;
-                TextComposable.text(title, null, ThemePresets.colors().primaryText, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960, 110586);
+                TypeStyle titleStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).titleMedium;
+                TextComposable.text(title, null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960, 110586);
                 composer.end(false);
             }
             if (recipeLabel == null) {
                 composer.startReplaceGroup(-1855416849);
             } else {
                 composer.startReplaceGroup(-1855416848);
-                showMessage(recipeLabel, ThemePresets.colors().accent, composer, 0, 0);
+                showMessage(recipeLabel, ThemePresets.getCurrentTheme().accent, composer, 0, 0);
             }
             composer.end(false);
             String text = item.text;
-            TypeStyle bodyStyle = ((ThemeState) composer.consume(ThemeKey.local)).body;
+            TypeStyle bodyStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyMedium;
             // Without a title the body text takes the primary color, because it is then the card's
             // headline.
-            TextComposable.text(text, null, title != null ? ThemePresets.colors().secondaryText : ThemePresets.colors().primaryText, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, bodyStyle, composer, 0,
+            TextComposable.text(text, null, title != null ? ThemePresets.getCurrentTheme().textSecondary : ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, bodyStyle, composer, 0,
                     24960, 110586);
             String status = item.status;
             // Status strings are matched exactly. Anything other than "pending" or "failed" is
@@ -940,7 +940,7 @@ public abstract class MediaScreens {
                 // appended in both cases.
                 showMessage((failure == null ? "\u0633\u0627\u062e\u062a\u0647 \u0646\u0634\u062f." : failure)
                         .concat(" \u0627\u0639\u062a\u0628\u0627\u0631\u062a \u0628\u0631\u06af\u0634\u062a."),
-                        ThemePresets.colors().warning, composer, 0, 0);
+                        ThemePresets.getCurrentTheme().danger, composer, 0, 0);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1854446641);
@@ -1060,7 +1060,7 @@ public abstract class MediaScreens {
                         // The button for the active follow-up is drawn in the selected color. Both
                         // buttons act on the same `followUp` state.
                         ScrollHelper.actionButton("\u0645\u0648\u0633\u06cc\u0642\u06cc\u0650 \u0632\u0645\u06cc\u0646\u0647", (ActionCallback3) onMusic,
-                                weights.weight(modifierBase, 1.0F, true), ErrorMapper.objectsEqual((String) followUp.getValue(), "music") ? ThemePresets.colors().selected : ThemePresets.colors().primaryText,
+                                weights.weight(modifierBase, 1.0F, true), ErrorMapper.objectsEqual((String) followUp.getValue(), "music") ? ThemePresets.getCurrentTheme().accent : ThemePresets.getCurrentTheme().textPrimary,
                                 false, composer, 6, 16);
                         boolean storyChanged = composer.changed(followUp);
                         Object onStory = composer.rememberedValue();
@@ -1069,7 +1069,7 @@ public abstract class MediaScreens {
                             composer.updateRememberedValue(onStory);
                         }
                         ScrollHelper.actionButton("\u0648\u06cc\u062f\u06cc\u0648\u06cc \u0627\u0633\u062a\u0648\u0631\u06cc", (ActionCallback3) onStory,
-                                weights.weight(modifierBase, 1.0F, true), ErrorMapper.objectsEqual((String) followUp.getValue(), "story") ? ThemePresets.colors().selected : ThemePresets.colors().primaryText,
+                                weights.weight(modifierBase, 1.0F, true), ErrorMapper.objectsEqual((String) followUp.getValue(), "story") ? ThemePresets.getCurrentTheme().accent : ThemePresets.getCurrentTheme().textPrimary,
                                 false, composer, 6, 16);
                         composer.end(true);
                         String followUpValue = (String) followUp.getValue();

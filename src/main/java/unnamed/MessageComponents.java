@@ -88,7 +88,7 @@ public abstract class MessageComponents {
             IconComponents.icon(icon, null, SizeModifiers.size(EmptyModifier.INSTANCE, 20.0F), tint, composer, dirty & 0xe | 0x1b0, 0);
             // Shifting dirty right by 3 moves the label slot into the lowest slot, which is where
             // the text call expects its first argument.
-            TextComposable.text(label, null, tint, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, ((ThemeState) composer.consume(ThemeKey.TYPOGRAPHY)).label, composer, dirty >> 3 & 0xe,
+            TextComposable.text(label, null, tint, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, ((ThemeState) composer.consume(ThemeKey.LOCAL)).labelLarge, composer, dirty >> 3 & 0xe,
                     24576, 114682);
             // Closes the column node opened above. Every createNode or useNode must be matched by
             // end(true) before the restart group ends.
@@ -137,7 +137,7 @@ public abstract class MessageComponents {
             // The keyedBy call uses the item id's hash, so saved state for the tile follows the
             // item rather than its position in the grid.
             Modifier tileModifier = ModifierKt.clickable(UiKit.keyedBy(ModifierKt.clip(ModifierExtras.aspectRatio(base, 1.0F, false), ThemePresets.mediumShape), item.id.hashCode()), false, null, null, onClick, 15);
-            BoxPolicy boxPolicy = BoxLayout.measurePolicy(LayoutKeys.TOP_START, false);
+            BoxPolicy boxPolicy = BoxLayout.measurePolicy(BoxAlignment.TOP_START, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = CollectionUtils2.materializeModifier(composer, tileModifier);
@@ -181,7 +181,7 @@ public abstract class MessageComponents {
                 // Text items show their body, but fall back to the prompt when the body is blank.
                 // They are limited to 2...
                 String shown = !StringChecksKt.isBlank(text) ? text : prompt;
-                TextStyleFactory style = ((ThemeState) composer.consume(ThemeKey.TYPOGRAPHY)).bodySmall;
+                TextStyleFactory style = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodySmall;
                 long textColor = ColorValue.withAlpha(0.9F, ColorUtils.LIGHT_CONTENT);
                 // The caption is capped at 6 lines with padding 14, so long text is cut instead of
                 // growing the square tile.
@@ -189,7 +189,7 @@ public abstract class MessageComponents {
                 composer.end(false);
             } else if (type.equals("audio")) {
                 composer.startReplaceableGroup(-290315526);
-                TextStyleFactory style = ((ThemeState) composer.consume(ThemeKey.TYPOGRAPHY)).title;
+                TextStyleFactory style = ((ThemeState) composer.consume(ThemeKey.LOCAL)).titleMedium;
                 long textColor = ColorUtils.LIGHT_CONTENT;
                 TextComposable.text(prompt, PaddingKt.padding(base, 14.0F), textColor, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, style, composer, 432, 24960, 110584);
                 composer.end(false);
@@ -207,7 +207,7 @@ public abstract class MessageComponents {
             ColorUtils startColor = new ColorUtils(startColorValue);
             stops[0] = new ValuePair(startStop, startColor);
             Float endStop = 1.0F;
-            long endColorValue = Styling.colorOf(2852126720L);
+            long endColorValue = ColorValue.fromArgb(2852126720L);
             ColorUtils endColor = new ColorUtils(endColorValue);
             stops[1] = new ValuePair(endStop, endColor);
             Boxes.emptyBox(Backgrounds.brushed(fill, ComposeObjects.verticalGradient(stops)), composer, 6);
@@ -215,7 +215,7 @@ public abstract class MessageComponents {
             DefaultSpacerHolder boxScope = DefaultSpacerHolder.INSTANCE;
             Modifier rowModifier = PaddingKt.padding(boxScope.align(base, bottomStart), 10.0F);
             VerticalAlignment centerVertically = LayoutKeys.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = RowLayout.measurePolicy(ComposeHelpers.ROW_START, centerVertically, composer, 48);
+            RowPolicy rowPolicy = RowLayout.measurePolicy(HorizontalArrangement.START, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap rowLocalMap = composer.currentCompositionLocalMap();
             Modifier rowMaterialized = CollectionUtils2.materializeModifier(composer, rowModifier);
@@ -254,7 +254,7 @@ public abstract class MessageComponents {
             long content = ColorUtils.LIGHT_CONTENT;
             IconComponents.icon(typeIcon, null, SizeModifiers.size(base, 16.0F), content, composer, 3504, 0);
             String toolName = item.toolName;
-            TextStyleFactory toolStyle = ((ThemeState) composer.consume(ThemeKey.TYPOGRAPHY)).caption;
+            TextStyleFactory toolStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodySmall;
             // A start padding of 6 separates the tool name from the icon. The name is limited to
             // one line so the row keeps a fixed height.
             TextComposable.text(toolName, Styling.paddingEdges(base, 6.0F, 0.0F, 0.0F, 0.0F, 14), content, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, toolStyle, composer,
@@ -265,7 +265,7 @@ public abstract class MessageComponents {
             if (item.starred) {
                 composer.startReplaceableGroup(-289533737);
                 ResourceIcon star = IconSet.STAR;
-                long starColor = Styling.colorOf(4294568791L);
+                long starColor = ColorValue.fromArgb(4294568791L);
                 IconComponents.icon(star, "\u0633\u062a\u0627\u0631\u0647\u200c\u062f\u0627\u0631",
                         SizeModifiers.size(PaddingKt.padding(boxScope.align(base, LayoutKeys.TOP_END), 8.0F), 18.0F), starColor, composer, 3120, 0);
             } else {
@@ -279,7 +279,7 @@ public abstract class MessageComponents {
                 composer.end(false);
             } else {
                 composer.startReplaceableGroup(-289328548);
-                BoxAlignment center = LayoutKeys.CENTER;
+                BoxAlignment center = BoxAlignment.CENTER;
                 Modifier badge = ModifierKt.clip(SizeModifiers.size(boxScope.align(base, center), 44.0F), ShapeParams.CIRCLE);
                 Modifier badgeBackground = Backgrounds.colored(ColorValue.withAlpha(0.18F, content), badge, ShapeParams.RECTANGLE);
                 BoxPolicy badgePolicy = BoxLayout.measurePolicy(center, false);
@@ -728,7 +728,7 @@ public abstract class MessageComponents {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             // Scrim: tapping outside the sheet closes it.
             FillModifier fill = SizeModifiers.FILL_MAX_SIZE;
-            long scrim = Styling.colorOf(2566914048L);
+            long scrim = ColorValue.fromArgb(2566914048L);
             ShapeSpec rectangle = ShapeParams.RECTANGLE;
             Boxes.emptyBox(ModifierKt.clickable(Backgrounds.colored(scrim, fill, rectangle), false, null, null, onClose, 15), composer, 0);
             BoxAlignment bottomCenter = LayoutKeys.BOTTOM_CENTER;
@@ -736,7 +736,7 @@ public abstract class MessageComponents {
             // The sheet fills the width at the bottom and is capped at 560 in height. Taller
             // content scrolls inside it.
             Modifier sheetShape = ModifierKt.clip(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(boxScope.align(base, bottomCenter), 1.0F), 0.0F, 560.0F, 1), ThemePresets.sheetShape);
-            Modifier sheetBackground = Backgrounds.colored(ThemePresets.colors().surface, sheetShape, rectangle);
+            Modifier sheetBackground = Backgrounds.colored(ThemePresets.getCurrentTheme().card, sheetShape, rectangle);
             Object consumeClicks = composer.rememberedValue();
             if (consumeClicks == DefaultSpecHolder.instance) {
                 consumeClicks = new IndexedFactory(19);
@@ -744,8 +744,8 @@ public abstract class MessageComponents {
             }
             // The no-op click on the sheet takes taps, so they do not reach the scrim and close
             // the sheet.
-            Modifier sheetModifier = PaddingKt.padding(ModifierExtras.verticalScroll(InsetModifiers.systemBarsPadding(ModifierKt.clickable(sheetBackground, false, null, null, (ActionCallback3) consumeClicks, 14)), ModifierExtras.rememberScroll(composer), true), 20.0F);
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(14.0F, true, new SpacingAlignment(11)), LayoutKeys.START, composer, 6);
+            Modifier sheetModifier = PaddingKt.padding(ScrollModifiers.verticalScroll(InsetModifiers.systemBarsPadding(ModifierKt.clickable(sheetBackground, false, null, null, (ActionCallback3) consumeClicks, 14)), ScrollModifiers.rememberScrollState(composer), true), 20.0F);
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(14.0F, true, new SpacingAlignment(11)), HorizontalAlignment.START, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = CollectionUtils2.materializeModifier(composer, sheetModifier);
@@ -768,7 +768,7 @@ public abstract class MessageComponents {
             NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
             ComposerHelpers.set(setModifier, composer, materialized);
             VerticalAlignment centerVertically = LayoutKeys.CENTER_VERTICALLY;
-            RowPolicy headerPolicy = RowLayout.measurePolicy(ComposeHelpers.ROW_START, centerVertically, composer, 48);
+            RowPolicy headerPolicy = RowLayout.measurePolicy(HorizontalArrangement.START, centerVertically, composer, 48);
             int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap headerLocalMap = composer.currentCompositionLocalMap();
             Modifier headerMaterialized = CollectionUtils2.materializeModifier(composer, base);
@@ -782,12 +782,12 @@ public abstract class MessageComponents {
             ComposerHelpers.set(setLocalMap, composer, headerLocalMap);
             ComposerHelpers.setKeyHash(headerKeyHash, composer, setKeyHash, composer);
             ComposerHelpers.set(setModifier, composer, headerMaterialized);
-            TextStyleFactory titleStyle = ((ThemeState) composer.consume(ThemeKey.TYPOGRAPHY)).headline;
-            long titleColor = ThemePresets.colors().primaryText;
+            TextStyleFactory titleStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).headlineSmall;
+            long titleColor = ThemePresets.getCurrentTheme().textPrimary;
             TextComposable.text("\u0627\u0637\u0644\u0627\u0639\u0627\u062a", new WeightModifier(1.0F, true), titleColor, 0L, null, null, 0L, null, 0L,
                     0, false, 0, 0, titleStyle, composer, 6, 0, 131064);
             Modifier closeModifier = ModifierKt.clickable(ModifierKt.clip(SizeModifiers.size(base, 48.0F), ShapeParams.CIRCLE), false, null, null, onClose, 15);
-            BoxPolicy closePolicy = BoxLayout.measurePolicy(LayoutKeys.CENTER, false);
+            BoxPolicy closePolicy = BoxLayout.measurePolicy(BoxAlignment.CENTER, false);
             int closeKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap closeLocalMap = composer.currentCompositionLocalMap();
             Modifier closeMaterialized = CollectionUtils2.materializeModifier(composer, closeModifier);
@@ -801,7 +801,7 @@ public abstract class MessageComponents {
             ComposerHelpers.set(setLocalMap, composer, closeLocalMap);
             ComposerHelpers.setKeyHash(closeKeyHash, composer, setKeyHash, composer);
             ComposerHelpers.set(setModifier, composer, closeMaterialized);
-            IconComponents.icon(IconSet.CLOSE, "\u0628\u0633\u062a\u0646", null, ThemePresets.colors().secondaryText, composer, 48, 4);
+            IconComponents.icon(IconSet.CLOSE, "\u0628\u0633\u062a\u0646", null, ThemePresets.getCurrentTheme().textSecondary, composer, 48, 4);
             composer.end(true);
             composer.end(true);
             infoRow("\u0627\u0628\u0632\u0627\u0631", item.toolName, composer, 6);
@@ -833,8 +833,8 @@ public abstract class MessageComponents {
             // not blank.
             if (!StringChecksKt.isBlank(details.prompt)) {
                 composer.startReplaceableGroup(-1066383329);
-                TextStyleFactory labelStyle = ((ThemeState) composer.consume(ThemeKey.TYPOGRAPHY)).label;
-                TextComposable.text("\u067e\u0631\u0627\u0645\u067e\u062a", null, ThemePresets.colors().secondaryText, 0L, null, null, 0L, null, 0L, 0, false,
+                TextStyleFactory labelStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).labelLarge;
+                TextComposable.text("\u067e\u0631\u0627\u0645\u067e\u062a", null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false,
                         0, 0, labelStyle, composer, 6, 0, 131066);
                 RememberUtils.selectableArea(null, ComposableLambdaKt.rememberComposableLambda(1228152485, new IndexedContent(19, details), composer), composer, 48, 1);
                 composer.end(false);
@@ -861,7 +861,7 @@ public abstract class MessageComponents {
         int dirty = ((changedFlags & 6) == 0 ? changedFlags | (composer.changed(label) ? 4 : 2) : changedFlags) | (composer.changed(value) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             VerticalAlignment centerVertically = LayoutKeys.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = RowLayout.measurePolicy(ComposeHelpers.ROW_START, centerVertically, composer, 48);
+            RowPolicy rowPolicy = RowLayout.measurePolicy(HorizontalArrangement.START, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = CollectionUtils2.materializeModifier(composer, EmptyModifier.INSTANCE);
@@ -877,12 +877,12 @@ public abstract class MessageComponents {
             ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, keyHashValue);
             ComposerHelpers.checkNode(composer);
             ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, materialized);
-            LocalKey typography = ThemeKey.TYPOGRAPHY;
-            TextStyleFactory labelStyle = ((ThemeState) composer.consume(typography)).body;
-            long labelColor = ThemePresets.colors().secondaryText;
+            LocalKey typography = ThemeKey.LOCAL;
+            TextStyleFactory labelStyle = ((ThemeState) composer.consume(typography)).bodyMedium;
+            long labelColor = ThemePresets.getCurrentTheme().textSecondary;
             TextComposable.text(label, new WeightModifier(1.0F, true), labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, dirty & 0xe, 0, 131064);
-            TextStyleFactory valueStyle = ((ThemeState) composer.consume(typography)).body;
-            TextComposable.text(value, null, ThemePresets.colors().primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, valueStyle, composer, dirty >> 3 & 0xe, 0, 131066);
+            TextStyleFactory valueStyle = ((ThemeState) composer.consume(typography)).bodyMedium;
+            TextComposable.text(value, null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, valueStyle, composer, dirty >> 3 & 0xe, 0, 131066);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -960,13 +960,13 @@ public abstract class MessageComponents {
             CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
             // Scrim: tapping outside the sheet closes it.
             FillModifier fill = SizeModifiers.FILL_MAX_SIZE;
-            long scrim = Styling.colorOf(2566914048L);
+            long scrim = ColorValue.fromArgb(2566914048L);
             ShapeSpec rectangle = ShapeParams.RECTANGLE;
             Boxes.emptyBox(ModifierKt.clickable(Backgrounds.colored(scrim, fill, rectangle), false, null, null, onClose, 15), composer, 0);
             BoxAlignment bottomCenter = LayoutKeys.BOTTOM_CENTER;
             Modifier base = EmptyModifier.INSTANCE;
             Modifier sheetShape = ModifierKt.clip(SizeModifiers.fillMaxWidth(boxScope.align(base, bottomCenter), 1.0F), ThemePresets.sheetShape);
-            Modifier sheetBackground = Backgrounds.colored(ThemePresets.colors().surface, sheetShape, rectangle);
+            Modifier sheetBackground = Backgrounds.colored(ThemePresets.getCurrentTheme().card, sheetShape, rectangle);
             Object consumeClicks = composer.rememberedValue();
             if (consumeClicks == empty) {
                 consumeClicks = new IndexedFactory(19);
@@ -975,7 +975,7 @@ public abstract class MessageComponents {
             // Padding for the on-screen keyboard keeps the note field and the submit button
             // visible while typing.
             Modifier sheetModifier = PaddingKt.padding(InsetModifiers.imePadding(InsetModifiers.systemBarsPadding(ModifierKt.clickable(sheetBackground, false, null, null, (ActionCallback3) consumeClicks, 14))), 20.0F);
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(12.0F, true, new SpacingAlignment(11)), LayoutKeys.START, composer, 6);
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(12.0F, true, new SpacingAlignment(11)), HorizontalAlignment.START, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = CollectionUtils2.materializeModifier(composer, sheetModifier);
@@ -992,26 +992,26 @@ public abstract class MessageComponents {
             ComposerHelpers.checkNode(composer);
             ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, materialized);
             composer.startReplaceableGroup(946545257);
-            LocalKey typography = ThemeKey.TYPOGRAPHY;
-            TextStyleFactory titleStyle = ((ThemeState) composer.consume(typography)).headline;
+            LocalKey typography = ThemeKey.LOCAL;
+            TextStyleFactory titleStyle = ((ThemeState) composer.consume(typography)).headlineSmall;
             TextComposable.text("\u06af\u0632\u0627\u0631\u0634\u0650 \u0645\u062d\u062a\u0648\u0627\u06cc \u0646\u0627\u0645\u0646\u0627\u0633\u0628",
-                    null, ThemePresets.colors().primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
+                    null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
             // The submitted branch closes its own replaceable group and then the group opened just
             // before the title. The other branch ends at the end call after the submit button.
             if ((Boolean) submitted.getValue()) {
                 composer.startReplaceableGroup(946605644);
-                TextStyleFactory bodyStyle = ((ThemeState) composer.consume(typography)).body;
+                TextStyleFactory bodyStyle = ((ThemeState) composer.consume(typography)).bodyMedium;
                 TextComposable.text("\u0645\u0645\u0646\u0648\u0646\u061b \u06af\u0632\u0627\u0631\u0634\u062a \u0631\u0633\u06cc\u062f \u0648 \u062a\u06cc\u0645\u0650 \u0646\u0645\u0648\u0646\u0647 \u0628\u0631\u0631\u0633\u06cc\u200c\u0627\u0634 \u0645\u06cc\u200c\u06a9\u0646\u062f. \u062c\u0648\u0627\u0628 \u0631\u0627 \u062f\u0631 \u00ab\u062d\u0633\u0627\u0628\u00bb \u203a \u00ab\u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u0648 \u062a\u06cc\u06a9\u062a\u200c\u0647\u0627\u00bb \u0645\u06cc\u200c\u0628\u06cc\u0646\u06cc.",
-                        null, ThemePresets.colors().primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
+                        null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
                 UiKit.secondaryButton("\u0628\u0633\u062a\u0646", onClose, SizeModifiers.fillMaxWidth(base, 1.0F), 0L, false, composer, dirty >> 6 & 0x70 | 0x186, 24);
                 composer.end(false);
                 composer.end(false);
             } else {
                 composer.startReplaceableGroup(946897788);
                 composer.end(false);
-                TextStyleFactory bodyStyle = ((ThemeState) composer.consume(typography)).body;
+                TextStyleFactory bodyStyle = ((ThemeState) composer.consume(typography)).bodyMedium;
                 TextComposable.text("\u0627\u06cc\u0646 \u0641\u0631\u0645 \u0628\u0631\u0627\u06cc \u062e\u0628\u0631 \u062f\u0627\u062f\u0646 \u0627\u0632 \u0645\u062d\u062a\u0648\u0627\u06cc \u0646\u0627\u0645\u0646\u0627\u0633\u0628 \u0627\u0633\u062a. \u0627\u06af\u0631 \u0645\u06cc\u200c\u062e\u0648\u0627\u0647\u06cc \u062e\u0648\u062f\u0650 \u0639\u06a9\u0633 \u0639\u0648\u0636 \u0634\u0648\u062f (\u0645\u062b\u0644\u0627\u064b \u0646\u0648\u0634\u062a\u0647\u200c\u0627\u0634 \u067e\u0627\u06a9 \u0634\u0648\u062f \u06cc\u0627 \u0631\u0646\u06af\u06cc \u062a\u063a\u06cc\u06cc\u0631 \u06a9\u0646\u062f)\u060c \u0627\u0632 \u00ab\u0648\u06cc\u0631\u0627\u06cc\u0634\u0650 \u0647\u0645\u06cc\u0646 \u0639\u06a9\u0633\u00bb \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u06a9\u0646.",
-                        null, ThemePresets.colors().secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
+                        null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
                 // The edit button is shown only when onEdit is non-null.
                 if (onEdit != null) {
                     composer.startReplaceableGroup(169106278);
@@ -1093,7 +1093,7 @@ public abstract class MessageComponents {
             Modifier base = EmptyModifier.INSTANCE;
             Modifier circle = ModifierKt.clip(SizeModifiers.size(base, 48.0F), ShapeParams.CIRCLE);
             Modifier buttonModifier = ModifierKt.clickable(Backgrounds.colored(Styling.colorOfInt(1711276032), circle, ShapeParams.RECTANGLE), false, null, null, onClick, 15);
-            BoxPolicy boxPolicy = BoxLayout.measurePolicy(LayoutKeys.CENTER, false);
+            BoxPolicy boxPolicy = BoxLayout.measurePolicy(BoxAlignment.CENTER, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = CollectionUtils2.materializeModifier(composer, buttonModifier);

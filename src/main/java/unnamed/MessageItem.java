@@ -49,7 +49,7 @@ public final class MessageItem implements SuspendFunction {
         // and 1 are not the value 2. When it does not run, the whole group is skipped at the end.
         if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
             Alignment fillMaxSize = DefaultDensity.fillMaxSize;
-            long backgroundColor = TextStyles.color(4060613134L);
+            long backgroundColor = ColorValue.fromArgb(4060613134L);
             SurfaceShape defaultShape = TextStyles.defaultShape;
             Modifier rootModifier = ModifierKt.background(backgroundColor, fillMaxSize, defaultShape);
             BoxPolicy boxPolicy = DrawHelper.boxMeasurePolicy(CompositionKeys.topStart, false);
@@ -90,7 +90,7 @@ public final class MessageItem implements SuspendFunction {
                 composer.end(false);
             } else {
                 composer.startReplaceableGroup(1395713722);
-                RepoLoader.contentBox(PaddingKt.padding(PermissionChecker.verticalScroll(TextStyles.paddingSides(Modifiers.statusBarsPadding(fillMaxSize), 0.0F, 64.0F, 0.0F, 230.0F, 5), PermissionChecker.rememberScrollState(composer), true), 20.0F),
+                RepoLoader.contentBox(PaddingKt.padding(ScrollModifiers.verticalScroll(TextStyles.paddingSides(Modifiers.statusBarsPadding(fillMaxSize), 0.0F, 64.0F, 0.0F, 230.0F, 5), ScrollModifiers.rememberScrollState(composer), true), 20.0F),
                         ComposableLambdaKt.rememberComposableLambda(573622524, new ActionLambda(17, attachment), composer), composer, 48, 0);
                 composer.end(false);
             }
@@ -186,7 +186,7 @@ public final class MessageItem implements SuspendFunction {
             boolean starred = attachment.starred;
             IconAsset starIcon = starred ? AppIcons.starFilled : AppIcons.star;
             // Only a starred item gets the custom color; otherwise the star icon is white.
-            long starColor = starred ? TextStyles.color(4294568791L) : ColorValue.WHITE;
+            long starColor = starred ? ColorValue.fromArgb(4294568791L) : ColorValue.WHITE;
             MessageComponents.IconLabel(starIcon, "\u0633\u062a\u0627\u0631\u0647", this.onStar, starColor, composer, 48, 0);
             IconAsset reportIcon = AppIcons.report;
             MutableState reportVisible = this.expanded;
@@ -222,7 +222,7 @@ public final class MessageItem implements SuspendFunction {
             ColorValue[] gradientColors = new ColorValue[2];
             long transparent = ColorValue.TRANSPARENT;
             gradientColors[0] = new ColorValue(transparent);
-            long backgroundTone = AppTheme.colors().background;
+            long backgroundTone = ThemePresets.getCurrentTheme().background;
             gradientColors[1] = new ColorValue(backgroundTone);
             Modifier bottomModifier = PaddingKt.padding(Modifiers.navigationBarsPadding(RowCellParams.backgroundBrush(bottomWidth, ConcurrencyLimiter.verticalGradient(ComposeUtils.listOf(gradientColors)))), 20.0F);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new ShapeParams(8.0F, true, new AlignmentLambda(11)), CompositionKeys.startHorizontally, composer, 6);
@@ -262,7 +262,7 @@ public final class MessageItem implements SuspendFunction {
                 ComposerHelpers.set(setModifier, composer, buttonsMaterialized);
                 // Both buttons take weight 1, so they split the row width equally.
                 Modifier confirmWeight = rowScope.weight(empty, 1.0F, true);
-                long dangerColor = AppTheme.colors().danger;
+                long dangerColor = ThemePresets.getCurrentTheme().danger;
                 ScrollHelper.actionButton("\u067e\u0627\u06a9 \u06a9\u0646", this.onDelete, confirmWeight, dangerColor, false, composer, 6, 16);
                 // Remembered without a change key, like the delete lambda above, so it is tied to
                 // the first deleteConfirmation state.
@@ -279,26 +279,26 @@ public final class MessageItem implements SuspendFunction {
             } else {
                 composer.startReplaceableGroup(478525907);
                 String label = attachment.label;
-                LocalKey typographyKey = TypographyLocals.localTypography;
-                TextStyle labelStyle = ((TypeScale) composer.consume(typographyKey)).labelStyle;
-                long labelColor = AppTheme.colors().onPrimary;
+                LocalKey typographyKey = ThemeKey.LOCAL;
+                TextStyle labelStyle = ((ThemeState) composer.consume(typographyKey)).labelLarge;
+                long labelColor = ThemePresets.getCurrentTheme().onAccent;
                 Modifier chipShape = ModifierKt.clip(empty, PillShape.INSTANCE);
-                TextComposables.text(label, PaddingKt.padding(ModifierKt.background(ColorValue.withAlpha(0.18F, AppTheme.colors().primary), chipShape, defaultShape), 12.0F, 4.0F), labelColor, 0L, null, null, 0L, null, 0L,
+                TextComposable.text(label, PaddingKt.padding(ModifierKt.background(ColorValue.withAlpha(0.18F, ThemePresets.getCurrentTheme().accent), chipShape, defaultShape), 12.0F, 4.0F), labelColor, 0L, null, null, 0L, null, 0L,
                         0, false, 0, 0, labelStyle, composer, 0, 0, 131064);
                 // Both branches open a group so the single endGroup after them always balances.
                 if (!StringUtils.isBlank(caption)) {
                     composer.startReplaceableGroup(478852058);
-                    TextStyle bodyStyle = ((TypeScale) composer.consume(typographyKey)).bodyStyle;
+                    TextStyle bodyStyle = ((ThemeState) composer.consume(typographyKey)).bodyMedium;
                     // Caption is limited to a fixed line count rather than scrolling; long
                     // captions are cut off.
-                    TextComposables.text(caption, null, AppTheme.colors().onBackground, 0L, null, null, 0L, null, 0L, 2, false, 3, 0, bodyStyle, composer, 0, 24960, 110586);
+                    TextComposable.text(caption, null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 2, false, 3, 0, bodyStyle, composer, 0, 24960, 110586);
                 } else {
                     composer.startReplaceableGroup(478969300);
                 }
                 composer.end(false);
                 String time = TimeFormat.format(attachment.createdAt);
-                TextStyle smallStyle = ((TypeScale) composer.consume(typographyKey)).smallStyle;
-                TextComposables.text(time, null, AppTheme.colors().muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, smallStyle, composer, 0, 0, 131066);
+                TextStyle smallStyle = ((ThemeState) composer.consume(typographyKey)).labelSmall;
+                TextComposable.text(time, null, ThemePresets.getCurrentTheme().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, smallStyle, composer, 0, 0, 131066);
                 DrawHelper.spacer(SizeModifiers.height(empty, 4.0F), composer, 6);
                 Integer spacerFlags = 6;
                 // The extra content is drawn last in the column, after a 4-unit gap below the

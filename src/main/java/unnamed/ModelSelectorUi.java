@@ -149,8 +149,8 @@ public abstract class ModelSelectorUi {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Modifier root = EmptyModifier.INSTANCE;
             Modifier circle = ModifierKt.clip(SizeModifiers.size(root, size), ShapeParams.CIRCLE);
-            Modifier badgeModifier = ModifierKt.background(provider != null ? ColorUtils.fallbackColor : AppTheme.getCurrentTheme().surface, circle, ShapeParams.RECTANGLE);
-            BoxPolicy boxPolicy = BoxLayout.measurePolicy(LayoutConstants.CENTER, false);
+            Modifier badgeModifier = ModifierKt.background(provider != null ? ColorUtils.fallbackColor : ThemePresets.getCurrentTheme().card, circle, ShapeParams.RECTANGLE);
+            BoxPolicy boxPolicy = BoxLayout.measurePolicy(BoxAlignment.CENTER, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = CollectionUtils2.materializeModifier(composer, badgeModifier);
@@ -241,7 +241,7 @@ public abstract class ModelSelectorUi {
             }
             ProviderInfo provider = resolveProvider(selectedModel.modelId, selectedModel.displayName);
             Spacing columnSpacing = new Spacing(6.0F, true, new AlignmentLambda(11));
-            HorizontalAlign start = LayoutConstants.START;
+            HorizontalAlignment start = HorizontalAlignment.START;
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(columnSpacing, start, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
@@ -264,14 +264,14 @@ public abstract class ModelSelectorUi {
             ComposerHelpers.checkNode(composer);
             NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
             ComposerHelpers.set(setModifier, composer, columnModifier);
-            LocalKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
-            TextStyle labelStyle = ((AppTypography) composer.consume(typographyKey)).labelStyle;
-            TextComposable.text("\u0645\u062f\u0644", null, AppTheme.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 6, 0,
+            LocalKey typographyKey = ThemeKey.LOCAL;
+            TextStyle labelStyle = ((ThemeState) composer.consume(typographyKey)).labelLarge;
+            TextComposable.text("\u0645\u062f\u0644", null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 6, 0,
                     131066);
             Modifier fieldSize = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 56.0F, 0.0F, 2);
             ShapeSpec cardShape = AppTheme.cardShape;
             Modifier fieldClip = ModifierKt.clip(fieldSize, cardShape);
-            Modifier fieldModifier = ModifierKt.border(ModifierKt.background(AppTheme.getCurrentTheme().fieldBackground, fieldClip, ShapeParams.RECTANGLE), 1.0F, AppTheme.getCurrentTheme().border, cardShape);
+            Modifier fieldModifier = ModifierKt.border(ModifierKt.background(ThemePresets.getCurrentTheme().surfaceAlt, fieldClip, ShapeParams.RECTANGLE), 1.0F, ThemePresets.getCurrentTheme().border, cardShape);
             // A single model leaves nothing to choose, so the field is not clickable and no
             // dropdown arrow is shown below.
             boolean enabled = models.size() > 1;
@@ -302,7 +302,7 @@ public abstract class ModelSelectorUi {
             ComposerHelpers.set(setModifier, composer, rowContentModifier);
             ProviderBadge(provider, 36.0F, composer, 48);
             WeightModifier weight = new WeightModifier(1.0F, true);
-            ColumnPolicy textColumnPolicy = ColumnLayout.measurePolicy(ModifierUtils.TOP_ARRANGEMENT, start, composer, 0);
+            ColumnPolicy textColumnPolicy = ColumnLayout.measurePolicy(VerticalArrangement.TOP, start, composer, 0);
             int textKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap textLocals = composer.currentCompositionLocalMap();
             Modifier textModifier = CollectionUtils2.materializeModifier(composer, weight);
@@ -317,16 +317,16 @@ public abstract class ModelSelectorUi {
             ComposerHelpers.setKeyHash(textKeyHash, composer, setKeyHash, composer);
             ComposerHelpers.set(setModifier, composer, textModifier);
             String displayName = selectedModel.displayName;
-            TextStyle titleStyle = ((AppTypography) composer.consume(typographyKey)).titleStyle;
-            TextComposable.text(displayName, null, AppTheme.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960, 110586);
+            TextStyle titleStyle = ((ThemeState) composer.consume(typographyKey)).titleMedium;
+            TextComposable.text(displayName, null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960, 110586);
             if (provider == null) {
                 composer.startReplaceGroup(-609484948);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-609484947);
                 String providerName = provider.displayName;
-                TextStyle captionStyle = ((AppTypography) composer.consume(typographyKey)).captionStyle;
-                TextComposable.text(providerName, null, AppTheme.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
+                TextStyle captionStyle = ((ThemeState) composer.consume(typographyKey)).bodySmall;
+                TextComposable.text(providerName, null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
                 composer.end(false);
             }
             composer.end(true);
@@ -514,8 +514,8 @@ public abstract class ModelSelectorUi {
             Modifier fullWidth = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
             ShapeSpec cardShape = AppTheme.cardShape;
             Modifier clipped = ModifierKt.clip(fullWidth, cardShape);
-            Modifier clickableCard = ModifierKt.clickable(ModifierKt.border(ModifierKt.background(isSelected ? ColorValue.withAlpha(0.16F, AppTheme.getCurrentTheme().selected) : AppTheme.getCurrentTheme().idle, clipped, ShapeParams.RECTANGLE), 1.0F,
-                    isSelected ? AppTheme.getCurrentTheme().selectedBorder : AppTheme.getCurrentTheme().border, cardShape), false, null, new RoleSpec(0), onClick, 11);
+            Modifier clickableCard = ModifierKt.clickable(ModifierKt.border(ModifierKt.background(isSelected ? ColorValue.withAlpha(0.16F, ThemePresets.getCurrentTheme().accent) : ThemePresets.getCurrentTheme().textMuted, clipped, ShapeParams.RECTANGLE), 1.0F,
+                    isSelected ? ThemePresets.getCurrentTheme().outline : ThemePresets.getCurrentTheme().border, cardShape), false, null, new RoleSpec(0), onClick, 11);
             // True only when isSelected was reported changed. The selection semantics are then
             // rebuilt so accessibility reports the current state.
             int selectionChanged = (dirty & 0x70) == 32 ? 1 : 0;
@@ -550,7 +550,7 @@ public abstract class ModelSelectorUi {
             ComposerHelpers.set(setModifier, composer, rowContentModifier);
             ProviderBadge(provider, 40.0F, composer, 48);
             WeightModifier weight = new WeightModifier(1.0F, true);
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new Spacing(4.0F, true, new AlignmentLambda(11)), LayoutConstants.START, composer, 6);
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new Spacing(4.0F, true, new AlignmentLambda(11)), HorizontalAlignment.START, composer, 6);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap columnLocals = composer.currentCompositionLocalMap();
             Modifier columnModifier = CollectionUtils2.materializeModifier(composer, weight);
@@ -565,25 +565,25 @@ public abstract class ModelSelectorUi {
             ComposerHelpers.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
             ComposerHelpers.set(setModifier, composer, columnModifier);
             String displayName = model.displayName;
-            LocalKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
-            TextStyle bodyStyle = ((AppTypography) composer.consume(typographyKey)).bodyStyle;
-            TextComposable.text(displayName, null, AppTheme.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
+            LocalKey typographyKey = ThemeKey.LOCAL;
+            TextStyle bodyStyle = ((ThemeState) composer.consume(typographyKey)).bodyMedium;
+            TextComposable.text(displayName, null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
             // Both branches open a group that the shared endGroup after the if closes.
             if (provider == null) {
                 composer.startReplaceGroup(439112865);
             } else {
                 composer.startReplaceGroup(439112866);
                 String providerName = provider.displayName;
-                TextStyle smallStyle = ((AppTypography) composer.consume(typographyKey)).smallStyle;
-                TextComposable.text(providerName, null, AppTheme.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, smallStyle, composer, 0, 0, 131066);
+                TextStyle smallStyle = ((ThemeState) composer.consume(typographyKey)).labelSmall;
+                TextComposable.text(providerName, null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, smallStyle, composer, 0, 0, 131066);
             }
             composer.end(false);
             // Blank descriptions are hidden, and a shown description is cut to two lines.
             if (!TextUtils.isBlank(model.description)) {
                 composer.startReplaceGroup(439260085);
                 String description = model.description;
-                TextStyle captionStyle = ((AppTypography) composer.consume(typographyKey)).captionStyle;
-                TextComposable.text(description, null, AppTheme.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, captionStyle, composer, 0, 24960, 110586);
+                TextStyle captionStyle = ((ThemeState) composer.consume(typographyKey)).bodySmall;
+                TextComposable.text(description, null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, captionStyle, composer, 0, 24960, 110586);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(439397942);

@@ -112,7 +112,7 @@ public final class OfflineStatusContent implements unnamed.Action3 {
                     retryMessage = unnamed.StringUtil.concat("\u0622\u062e\u0631\u06cc\u0646 \u0648\u0636\u0639\u06cc\u062a\u060c ",
                             retryMessage,
                             ". \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0648\u0635\u0644 \u0646\u06cc\u0633\u062a\u061b \u0633\u0627\u062e\u062a\u0647\u200c\u0647\u0627\u06cc \u062a\u0627\u0632\u0647\u200c\u062a\u0631 \u0648 \u0628\u0642\u06cc\u0647\u200c\u06cc \u0635\u0641\u062d\u0647\u200c\u0647\u0627 \u0628\u0639\u062f \u0627\u0632 \u0648\u0635\u0644 \u0634\u062f\u0646 \u0645\u06cc\u200c\u0622\u06cc\u0646\u062f.");
-                    unnamed.ThemeComposables themes = (unnamed.ThemeComposables) composer.consume(unnamed.ThemeKey.KEY);
+                    unnamed.ThemeComposables themes = (unnamed.ThemeComposables) composer.consume(unnamed.ThemeKey.LOCAL);
                     unnamed.TextStyles textStyle = themes.textStyle;
                     long currentTextColor = unnamed.ThemePresets.getCurrentTheme().accent;
                     // The text modifier clips to a fully rounded shape with a horizontal extent of

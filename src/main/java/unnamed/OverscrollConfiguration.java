@@ -5,7 +5,7 @@ package unnamed;
  * the exact same class, so subclass instances never compare equal.
  */
 public final class OverscrollConfiguration {
-    public final long glowColor = TextStyles.colorOf(0xFF666666L);
+    public final long glowColor = ColorValue.fromArgb(0xFF666666L);
     public final Padding drawPadding = TextStyles.paddingOf(0.0F, 3);
 
     @Override

@@ -336,7 +336,7 @@ public final class PanelContentLambda implements SuspendFunction {
                     ShapeParams shape = new ShapeParams(8.0f, true, new Logger2(11));
                     Modifier arrangement = EmptyModifier.INSTANCE;
                     Modifier modifier = SizeModifiers.fillMaxWidth(arrangement, 1.0f);
-                    RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(shape, CompositionKeys.verticalAlignment, composer4, 6);
+                    RowPolicy rowPolicy = RowLayout.measurePolicy(shape, CompositionKeys.verticalAlignment, composer4, 6);
                     int currentCompositeKeyHash = Long.hashCode(composer4.compoundKeyHash);
                     LocalsMap snapshot = composer4.currentCompositionLocalMap();
                     Modifier align = CollectionUtils2.materializeModifier(composer4, modifier);

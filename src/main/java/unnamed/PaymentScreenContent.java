@@ -141,8 +141,8 @@ public final class PaymentScreenContent implements Action3 {
                 zi2 base = zi2.b;
                 // The column takes full width, fills its weight in the scope, scrolls vertically
                 // and has 16 of padding.
-                cj2 columnModifier = PaddingKt.padding(ScrollSupport.verticalScroll(pe0.b(scope, tr3.e(base, 1.0F), 1.0F), ScrollSupport.rememberScroll(c), true), 16.0F);
-                RememberedState columnPolicy = ColumnLayout.measurePolicy(new ShapeParams(14.0F, true, new ErrorLog(11)), alignment, c, 6);
+                cj2 columnModifier = PaddingKt.padding(ScrollModifiers.verticalScroll(pe0.b(scope, tr3.e(base, 1.0F), 1.0F), ScrollModifiers.rememberScrollState(c), true), 16.0F);
+                ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new ShapeParams(14.0F, true, new ErrorLog(11)), alignment, c, 6);
                 int columnKeyHash = Long.hashCode(c.compoundKeyHash);
                 Modifier columnLocals = c.currentCompositionLocalMap();
                 cj2 columnMaterialized = CollectionUtils2.materializeModifier(c, columnModifier);
@@ -160,7 +160,7 @@ public final class PaymentScreenContent implements Action3 {
                 ComposerHelpers.setKeyHash(columnKeyHash, c, setCompositeKeyHash, c);
                 ComposerHelpers.set(setModifier, c, columnMaterialized);
                 cj2 headerModifier = PaddingKt.padding(ModifierKt.animateSize(tr3.e(base, 1.0F), null, 0L, 3), 20.0F, 18.0F);
-                RememberedState headerPolicy = ColumnLayout.measurePolicy(new ShapeParams(2.0F, true, new ErrorLog(11)), alignment, c, 6);
+                ColumnPolicy headerPolicy = ColumnLayout.measurePolicy(new ShapeParams(2.0F, true, new ErrorLog(11)), alignment, c, 6);
                 int headerKeyHash = Long.hashCode(c.compoundKeyHash);
                 Modifier headerLocals = c.currentCompositionLocalMap();
                 cj2 headerMaterialized = CollectionUtils2.materializeModifier(c, headerModifier);
@@ -174,18 +174,18 @@ public final class PaymentScreenContent implements Action3 {
                 ComposerHelpers.set(setCompositionLocalMap, c, headerLocals);
                 ComposerHelpers.setKeyHash(headerKeyHash, c, setCompositeKeyHash, c);
                 ComposerHelpers.set(setModifier, c, headerMaterialized);
-                TextStyles labelStyle = ((ThemeState) c.consume(ThemeKey.local)).body;
-                long labelColor = ThemePresets.colors().textSecondary;
+                TextStyles labelStyle = ((ThemeState) c.consume(ThemeKey.LOCAL)).bodyMedium;
+                long labelColor = ThemePresets.getCurrentTheme().textSecondary;
                 TextComposable.text("\u0645\u0648\u062c\u0648\u062f\u06cc \u0627\u0644\u0627\u0646", null, labelColor, 0L, null, null, 0L,
                         null, 0L, 0, false, 0, 0, labelStyle, c, 6, 0, 131066);
                 Number currentBalance = TimestampStore.current();
                 String balanceText = currentBalance != null ? NumberFormatter.formatBalance(currentBalance.longValue()) : "\u2026";
-                TextStyles balanceStyle = ((ThemeState) c.consume(ThemeKey.local)).headline;
+                TextStyles balanceStyle = ((ThemeState) c.consume(ThemeKey.LOCAL)).headlineSmall;
                 yd1 weight = yd1.o;
-                TextComposable.text(balanceText, null, ThemePresets.colors().textPrimary, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, balanceStyle, c, 1572864, 0, 131002);
+                TextComposable.text(balanceText, null, ThemePresets.getCurrentTheme().textPrimary, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, balanceStyle, c, 1572864, 0, 131002);
                 c.end(true);
-                TextStyles titleStyle = ((ThemeState) c.consume(ThemeKey.local)).title;
-                long titleColor = ThemePresets.colors().textPrimary;
+                TextStyles titleStyle = ((ThemeState) c.consume(ThemeKey.LOCAL)).titleMedium;
+                long titleColor = ThemePresets.getCurrentTheme().textPrimary;
                 TextComposable.text("\u06cc\u06a9 \u0628\u0633\u062a\u0647 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646",
                         PaddingKt.padding(base, 0.0F, 4.0F, 0.0F, 0.0F, 13), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
                         c, 54, 0, 131064);
@@ -200,7 +200,7 @@ public final class PaymentScreenContent implements Action3 {
                 }
                 c.end(false);
                 cj2 optionsModifier = ScrollHelper.withSemantics(tr3.e(base, 1.0F), false, new RoleTransform(4));
-                RememberedState optionsPolicy = ColumnLayout.measurePolicy(new ShapeParams(10.0F, true, new ErrorLog(11)), alignment, c, 6);
+                ColumnPolicy optionsPolicy = ColumnLayout.measurePolicy(new ShapeParams(10.0F, true, new ErrorLog(11)), alignment, c, 6);
                 int optionsKeyHash = Long.hashCode(c.compoundKeyHash);
                 Modifier optionsLocals = c.currentCompositionLocalMap();
                 cj2 optionsMaterialized = CollectionUtils2.materializeModifier(c, optionsModifier);
@@ -269,20 +269,20 @@ public final class PaymentScreenContent implements Action3 {
                 }
                 String notice = "\u067e\u0631\u062f\u0627\u062e\u062a \u0628\u0627 \u062f\u0631\u06af\u0627\u0647\u0650 \u0628\u0627\u0646\u06a9\u06cc\u0650 \u0632\u0631\u06cc\u0646\u200c\u067e\u0627\u0644\u060c \u062f\u0631 \u067e\u0646\u062c\u0631\u0647\u200c\u0627\u06cc \u062f\u0627\u062e\u0644\u0650 \u0647\u0645\u06cc\u0646 \u0627\u067e. \u0627\u06af\u0631 \u0641\u06cc\u0644\u062a\u0631\u0634\u06a9\u0646 \u0631\u0648\u0634\u0646 \u0627\u0633\u062a\u060c \u067e\u06cc\u0634 \u0627\u0632 \u067e\u0631\u062f\u0627\u062e\u062a \u062e\u0627\u0645\u0648\u0634\u0634 \u06a9\u0646. "
                         + NumberFormatter.footerNote() + ". " + result.note;
-                TextStyles noticeStyle = ((ThemeState) c.consume(ThemeKey.local)).caption;
-                long noticeColor = ThemePresets.colors().textSecondary;
+                TextStyles noticeStyle = ((ThemeState) c.consume(ThemeKey.LOCAL)).bodySmall;
+                long noticeColor = ThemePresets.getCurrentTheme().textSecondary;
                 TextComposable.text(notice, tr3.e(base, 1.0F), noticeColor, 0L, null, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, noticeStyle, c, 48, 0,
                         130040);
                 c.end(true);
                 cj2 boxModifier = tr3.e(base, 1.0F);
-                cj2 backgroundModifier = ModifierKt.background(ThemePresets.colors().surface, boxModifier, ShapeParams.RECTANGLE);
+                cj2 backgroundModifier = ModifierKt.background(ThemePresets.getCurrentTheme().card, boxModifier, ShapeParams.RECTANGLE);
                 Object boxAction = c.rememberedValue();
                 if (boxAction == empty) {
                     boxAction = new RoleTransform(13);
                     c.updateRememberedValue(boxAction);
                 }
                 cj2 statusModifier = PaddingKt.padding(ModifierOps.attach(backgroundModifier, (wf1) boxAction), 16.0F, 12.0F);
-                RememberedState statusPolicy = ColumnLayout.measurePolicy(new ShapeParams(6.0F, true, new ErrorLog(11)), alignment, c, 6);
+                ColumnPolicy statusPolicy = ColumnLayout.measurePolicy(new ShapeParams(6.0F, true, new ErrorLog(11)), alignment, c, 6);
                 int statusKeyHash = Long.hashCode(c.compoundKeyHash);
                 Modifier statusLocals = c.currentCompositionLocalMap();
                 cj2 statusMaterialized = CollectionUtils2.materializeModifier(c, statusModifier);
@@ -302,8 +302,8 @@ public final class PaymentScreenContent implements Action3 {
                     c.end(false);
                 } else {
                     c.startReplaceGroup(-306929273);
-                    TextStyles messageStyle = ((ThemeState) c.consume(ThemeKey.local)).body;
-                    TextComposable.text(message, null, ThemePresets.colors().warning, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, messageStyle, c, 0, 0,
+                    TextStyles messageStyle = ((ThemeState) c.consume(ThemeKey.LOCAL)).bodyMedium;
+                    TextComposable.text(message, null, ThemePresets.getCurrentTheme().danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, messageStyle, c, 0, 0,
                             131066);
                     c.end(false);
                 }
@@ -323,9 +323,9 @@ public final class PaymentScreenContent implements Action3 {
                 c.end(false);
                 if ((Boolean) loading.getValue()) {
                     c.startReplaceGroup(-306542176);
-                    TextStyles loadingStyle = ((ThemeState) c.consume(ThemeKey.local)).caption;
+                    TextStyles loadingStyle = ((ThemeState) c.consume(ThemeKey.LOCAL)).bodySmall;
                     TextComposable.text("\u062f\u0631 \u062d\u0627\u0644 \u0628\u0631\u0631\u0633\u06cc \u0645\u0648\u062c\u0648\u062f\u06cc\u2026",
-                            null, ThemePresets.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, loadingStyle, c, 6, 0, 131066);
+                            null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, loadingStyle, c, 6, 0, 131066);
                 } else {
                     c.startReplaceGroup(-306455686);
                 }
@@ -340,8 +340,8 @@ public final class PaymentScreenContent implements Action3 {
                     String hint = status.equals("ok")
                             ? "\u067e\u0631\u062f\u0627\u062e\u062a \u062a\u0623\u06cc\u06cc\u062f \u0634\u062f \u0648\u0644\u06cc \u0627\u0639\u062a\u0628\u0627\u0631 \u0647\u0646\u0648\u0632 \u0628\u0647 \u06a9\u06cc\u0641 \u067e\u0648\u0644\u062a \u0646\u0631\u0633\u06cc\u062f\u0647. \u00ab\u062f\u0648\u0628\u0627\u0631\u0647 \u0628\u0631\u0631\u0633\u06cc \u06a9\u0646\u00bb \u0631\u0627 \u0628\u0632\u0646\u061b \u0627\u06af\u0631 \u062a\u0627 \u0686\u0646\u062f \u062f\u0642\u06cc\u0642\u0647 \u0646\u0631\u0633\u06cc\u062f\u060c \u0628\u0647 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u0628\u06af\u0648."
                             : "\u0627\u06af\u0631 \u067e\u0631\u062f\u0627\u062e\u062a \u06a9\u0631\u062f\u06cc \u0648 \u0645\u0648\u062c\u0648\u062f\u06cc \u0628\u0627\u0644\u0627 \u0646\u0631\u0641\u062a\u060c \u00ab\u062f\u0648\u0628\u0627\u0631\u0647 \u0628\u0631\u0631\u0633\u06cc \u06a9\u0646\u00bb \u0631\u0627 \u0628\u0632\u0646.";
-                    TextStyles hintStyle = ((ThemeState) c.consume(ThemeKey.local)).body;
-                    TextComposable.text(hint, null, ThemePresets.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, c, 0, 0, 131066);
+                    TextStyles hintStyle = ((ThemeState) c.consume(ThemeKey.LOCAL)).bodyMedium;
+                    TextComposable.text(hint, null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, c, 0, 0, 131066);
                     cj2 rowModifier = tr3.e(base, 1.0F);
                     RowPolicy rowPolicy = RowLayout.measurePolicy(new ShapeParams(10.0F, true, new ErrorLog(11)), CompositionKeys.verticalAlignment, c, 6);
                     int rowKeyHash = Long.hashCode(c.compoundKeyHash);
@@ -418,8 +418,8 @@ public final class PaymentScreenContent implements Action3 {
                     c.startReplaceGroup(-304202482);
                     String payableText = "\u0645\u0628\u0644\u063a\u0650 \u0642\u0627\u0628\u0644\u0650 \u067e\u0631\u062f\u0627\u062e\u062a: "
                             .concat(AmountFormat.format(payable));
-                    TextStyles payableStyle = ((ThemeState) c.consume(ThemeKey.local)).caption;
-                    long payableColor = ThemePresets.colors().textSecondary;
+                    TextStyles payableStyle = ((ThemeState) c.consume(ThemeKey.LOCAL)).bodySmall;
+                    long payableColor = ThemePresets.getCurrentTheme().textSecondary;
                     TextComposable.text(payableText, tr3.e(base, 1.0F), payableColor, 0L, null, null, 0L, new TextAlign(6), 0L, 0, false, 0, 0, payableStyle,
                             c, 48, 0, 130040);
                     c.end(false);

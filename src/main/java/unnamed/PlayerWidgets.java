@@ -22,8 +22,8 @@ public abstract class PlayerWidgets {
      * The glitch effect draws two copies of each word, one in each of these colors at 0.69 alpha,
      * shifted in opposite directions.
      */
-    public static final long highlightColor = ot4.i(4294916923L);
-    public static final long subtleColor = ot4.i(4282376425L);
+    public static final long highlightColor = ColorValue.fromArgb(4294916923L);
+    public static final long subtleColor = ColorValue.fromArgb(4282376425L);
 
     /**
      * Progress bar drawn above the lyric line; the "pill" style also shows the elapsed time.

@@ -10,6 +10,14 @@ import android.view.MotionEvent;
 public interface PointerInputModifier {
     boolean onPointerEvent(int action, float x, float y, int width, int height);
 
+    /**
+     * Whether the node has taken the gesture (a drag that scrolls): the host then cancels the
+     * other nodes that followed it.
+     */
+    default boolean consumesGesture() {
+        return false;
+    }
+
     /** Called when another node took over the gesture (a scroll started under a click). */
     default void onCancelPointerInput() {
     }

@@ -54,7 +54,7 @@ public final class ProfileActionsPanel implements Action3 {
          ResourceIcon resourceIcon = isPublic ? IconSet.CHECK : IconSet.CLOSE;
          // Public profiles get a fixed tint; otherwise the tint stays unspecified and the default
          // applies.
-         long tintColor = isPublic ? TextStyles.color(4294568791L) : ColorValue.UNSPECIFIED;
+         long tintColor = isPublic ? ColorValue.fromArgb(4294568791L) : ColorValue.UNSPECIFIED;
          MessageComponents.IconLabel(resourceIcon, "\u0633\u062a\u0627\u0631\u0647", this.statusIcon, tintColor, $composer, 48, 0);
          ResourceIcon flagIcon = IconSet.FLAG;
          MutableState reportCallback = this.reportCallback;

@@ -198,8 +198,8 @@ public final class PurchaseScreenContent implements Action3 {
                 ComposerHelpers.set(setLocalMap, composer, balanceLocals);
                 ComposerHelpers.setKeyHash(balanceHash, composer, setHash, composer);
                 ComposerHelpers.set(setModifier, composer, balanceComposed);
-                LocalKey themeKey = ThemeKey.KEY;
-                HighlightItemRenderer bodyStyle = ((ThemeState) composer.consume(themeKey)).bodyStyle;
+                LocalKey themeKey = ThemeKey.LOCAL;
+                HighlightItemRenderer bodyStyle = ((ThemeState) composer.consume(themeKey)).bodyMedium;
                 TextComposable.text("\u0645\u0648\u062c\u0648\u062f\u06cc \u0627\u0644\u0627\u0646", null,
                         ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         bodyStyle, composer, 6, 0, 131066);
@@ -207,13 +207,13 @@ public final class PurchaseScreenContent implements Action3 {
                 // A null balance shows an ellipsis instead of a number.
                 Number balance = DividerItem.currentTimestamp();
                 String balanceText = balance != null ? NumberFormatter.formatLong(balance.longValue()) : "\u2026";
-                HighlightItemRenderer captionStyle = ((ThemeState) composer.consume(themeKey)).captionStyle;
+                HighlightItemRenderer captionStyle = ((ThemeState) composer.consume(themeKey)).bodySmall;
                 TextWeight bold = TextWeight.BOLD;
                 TextComposable.text(balanceText, null, ThemePresets.getCurrentTheme().textPrimary, 0L, bold, null,
                         0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 1572864, 0, 131002);
                 // Closes the balance card before the package list opens.
                 composer.end(true);
-                HighlightItemRenderer subtitleStyle = ((ThemeState) composer.consume(themeKey)).subtitleStyle;
+                HighlightItemRenderer subtitleStyle = ((ThemeState) composer.consume(themeKey)).titleSmall;
                 long primary = ThemePresets.getCurrentTheme().textPrimary;
                 TextComposable.text("\u06cc\u06a9 \u0628\u0633\u062a\u0647 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646",
                         TextStyles.paddingEdges(base, 0.0F, 4.0F, 0.0F, 0.0F, 13), primary, 0L, null, null, 0L, null,
@@ -383,8 +383,8 @@ public final class PurchaseScreenContent implements Action3 {
                         : "";
                 String noteText = "\u067e\u0631\u062f\u0627\u062e\u062a \u062f\u0631 \u062e\u0648\u062f\u0650 \u0633\u0627\u06cc\u062a\u0650 \u0646\u0645\u0648\u0646\u0647 \u0627\u0646\u062c\u0627\u0645 \u0645\u06cc\u200c\u0634\u0648\u062f. "
                         + NumberFormatter.unitLabel() + "." + validityText;
-                LocalKey noteThemeKey = ThemeKey.KEY;
-                HighlightItemRenderer hintStyle = ((ThemeState) composer.consume(noteThemeKey)).hintStyle;
+                LocalKey noteThemeKey = ThemeKey.LOCAL;
+                HighlightItemRenderer hintStyle = ((ThemeState) composer.consume(noteThemeKey)).bodySmall;
                 long secondary = ThemePresets.getCurrentTheme().textSecondary;
                 TextComposable.text(noteText, SizeModifiers.fillMaxWidth(base, 1.0F), secondary, 0L, null, null, 0L,
                         new TextAlign(3), 0L, 0, false, 0, 0, hintStyle, composer, 48, 0, 130040);
@@ -396,8 +396,8 @@ public final class PurchaseScreenContent implements Action3 {
                     composer.end(false);
                 } else {
                     composer.startReplaceableGroup(1133894410);
-                    HighlightItemRenderer statusStyle = ((ThemeState) composer.consume(noteThemeKey)).bodyStyle;
-                    TextComposable.text(status, null, ThemePresets.getCurrentTheme().textAccent, 0L, null, null, 0L,
+                    HighlightItemRenderer statusStyle = ((ThemeState) composer.consume(noteThemeKey)).bodyMedium;
+                    TextComposable.text(status, null, ThemePresets.getCurrentTheme().accent, 0L, null, null, 0L,
                             null, 0L, 0, false, 0, 0, statusStyle, composer, 0, 0, 131066);
                     composer.end(false);
                 }
@@ -550,12 +550,12 @@ public final class PurchaseScreenContent implements Action3 {
                                     ComposerHelpers.set(setLocalMap, composer, cardLocals);
                                     ComposerHelpers.setKeyHash(cardHash, composer, setHash, composer);
                                     ComposerHelpers.set(setModifier, composer, cardComposed);
-                                    LocalKey themeKey = ThemeKey.KEY;
-                                    HighlightItemRenderer subtitleStyle = ((ThemeState) composer.consume(themeKey)).subtitleStyle;
+                                    LocalKey themeKey = ThemeKey.LOCAL;
+                                    HighlightItemRenderer subtitleStyle = ((ThemeState) composer.consume(themeKey)).titleSmall;
                                     TextComposable.text("\u0647\u0646\u0648\u0632 \u06a9\u0627\u0645\u067e\u06cc\u0648\u062a\u0631\u06cc \u0648\u0635\u0644 \u0646\u06cc\u0633\u062a",
                                             null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null,
                                             0L, 0, false, 0, 0, subtitleStyle, composer, 6, 0, 131066);
-                                    HighlightItemRenderer bodyStyle = ((ThemeState) composer.consume(themeKey)).bodyStyle;
+                                    HighlightItemRenderer bodyStyle = ((ThemeState) composer.consume(themeKey)).bodyMedium;
                                     TextComposable.text("\u0627\u067e \u0648\u06cc\u0646\u062f\u0648\u0632 \u0646\u0645\u0648\u0646\u0647 \u0631\u0627 \u0631\u0648\u06cc \u06a9\u0627\u0645\u067e\u06cc\u0648\u062a\u0631\u062a \u0646\u0635\u0628 \u06a9\u0646\u060c \u0628\u0627 \u0647\u0645\u06cc\u0646 \u062d\u0633\u0627\u0628 \u0648\u0627\u0631\u062f \u0634\u0648 \u0648 \u062f\u0631 \u062a\u0646\u0638\u06cc\u0645\u0627\u062a \u0622\u0646 \u00ab\u06a9\u0627\u0631 \u0627\u0632 \u06af\u0648\u0634\u06cc\u00bb \u0631\u0627 \u0631\u0648\u0634\u0646 \u06a9\u0646.",
                                             null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null,
                                             0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
@@ -622,7 +622,7 @@ public final class PurchaseScreenContent implements Action3 {
                                         // Safe to read index 0 here because the list is known to
                                         // be non-empty.
                                         String name = ((DesktopDevice) devices.get(0)).name;
-                                        HighlightItemRenderer subtitleStyle = ((ThemeState) composer.consume(ThemeKey.KEY)).subtitleStyle;
+                                        HighlightItemRenderer subtitleStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).titleSmall;
                                         TextComposable.text(name, null, ThemePresets.getCurrentTheme().textPrimary, 0L,
                                                 null, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 0, 0,
                                                 131066);
@@ -648,13 +648,13 @@ public final class PurchaseScreenContent implements Action3 {
                                     ComposerHelpers.set(setModifier, composer, rowComposed);
                                     Modifier dotModifier = SizeModifiers.size(base, 8.0F);
                                     DrawHelper.drawBox(ModifierKt.background(device != null && device.online
-                                            ? ThemePresets.getCurrentTheme().textHighlight
+                                            ? ThemePresets.getCurrentTheme().highlight
                                             : ThemePresets.getCurrentTheme().textMuted, dotModifier, ShapeParams.RECTANGLE),
                                             composer, 0);
                                     String readyText = device != null && device.online ? "\u0622\u0645\u0627\u062f\u0647"
                                             : "\u062e\u0627\u0645\u0648\u0634 \u0627\u0633\u062a \u06cc\u0627 \u00ab\u06a9\u0627\u0631 \u0627\u0632 \u06af\u0648\u0634\u06cc\u00bb \u062f\u0631 \u062a\u0646\u0638\u06cc\u0645\u0627\u062a \u0627\u067e \u0648\u06cc\u0646\u062f\u0648\u0632 \u0631\u0648\u0634\u0646 \u0646\u06cc\u0633\u062a";
-                                    LocalKey themeKey = ThemeKey.KEY;
-                                    HighlightItemRenderer hintStyle = ((ThemeState) composer.consume(themeKey)).hintStyle;
+                                    LocalKey themeKey = ThemeKey.LOCAL;
+                                    HighlightItemRenderer hintStyle = ((ThemeState) composer.consume(themeKey)).bodySmall;
                                     TextComposable.text(readyText, null, ThemePresets.getCurrentTheme().textSecondary, 0L,
                                             null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
                                     composer.end(true);
@@ -689,7 +689,7 @@ public final class PurchaseScreenContent implements Action3 {
                                     }
                                     ModifierKt.button("\u0628\u0641\u0631\u0633\u062a \u0628\u0647 \u06a9\u0627\u0645\u067e\u06cc\u0648\u062a\u0631",
                                             (ActionCallback3) onSend, sendModifier, canSend, sending, composer, 390, 0);
-                                    HighlightItemRenderer costStyle = ((ThemeState) composer.consume(themeKey)).hintStyle;
+                                    HighlightItemRenderer costStyle = ((ThemeState) composer.consume(themeKey)).bodySmall;
                                     TextComposable.text("\u0647\u0632\u06cc\u0646\u0647\u200c\u06cc \u0647\u0631 \u06a9\u0627\u0631 \u0645\u062b\u0644 \u06a9\u0627\u0631 \u0631\u0648\u06cc \u062e\u0648\u062f \u06a9\u0627\u0645\u067e\u06cc\u0648\u062a\u0631 \u0627\u0632 \u06a9\u06cc\u0641 \u067e\u0648\u0644\u062a \u06a9\u0645 \u0645\u06cc\u200c\u0634\u0648\u062f. \u0647\u0631 \u06a9\u0627\u0631 \u067e\u0631\u062e\u0637\u0631\u060c \u0645\u062b\u0644 \u067e\u0627\u06a9 \u06a9\u0631\u062f\u0646 \u06cc\u0627 \u0641\u0631\u0633\u062a\u0627\u062f\u0646 \u067e\u06cc\u0627\u0645\u060c \u0627\u06cc\u0646\u062c\u0627 \u0627\u0632 \u062a\u0648 \u0627\u062c\u0627\u0632\u0647 \u0645\u06cc\u200c\u062e\u0648\u0627\u0647\u062f.",
                                             null, ThemePresets.getCurrentTheme().textMuted, 0L, null, null, 0L, null, 0L,
                                             0, false, 0, 0, costStyle, composer, 6, 0, 131066);
@@ -736,7 +736,7 @@ public final class PurchaseScreenContent implements Action3 {
                                 }
                             } else {
                                 composer.startReplaceableGroup(-783186466);
-                                HighlightItemRenderer smallStyle = ((ThemeState) composer.consume(ThemeKey.KEY)).smallStyle;
+                                HighlightItemRenderer smallStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).labelSmall;
                                 TextComposable.text("\u06a9\u0627\u0631 \u0628\u0627 \u06a9\u0627\u0645\u067e\u06cc\u0648\u062a\u0631 \u0628\u0631\u0627\u06cc \u062d\u0633\u0627\u0628 \u062a\u0648 \u0647\u0646\u0648\u0632 \u0628\u0627\u0632 \u0646\u0634\u062f\u0647 \u0627\u0633\u062a.",
                                         null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L,
                                         0, false, 0, 0, smallStyle, composer, 6, 0, 131066);
@@ -887,7 +887,7 @@ public final class PurchaseScreenContent implements Action3 {
                                     ComposerHelpers.set(setLocalMap, composer, outerLocals);
                                     ComposerHelpers.setKeyHash(outerHash, composer, setHash, composer);
                                     ComposerHelpers.set(setModifier, composer, outerComposed);
-                                    HighlightItemRenderer introStyle = ((ThemeState) composer.consume(ThemeKey.KEY)).bodyStyle;
+                                    HighlightItemRenderer introStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyMedium;
                                     TextComposable.text("\u0628\u0627 \u0646\u0645\u0648\u0646\u0647 \u062d\u0631\u0641 \u0628\u0632\u0646 \u0648 \u0635\u062f\u0627\u06cc\u0634 \u0631\u0627 \u0628\u0634\u0646\u0648\u061b \u0647\u0631 \u0648\u0642\u062a \u062e\u0648\u0627\u0633\u062a\u06cc \u0648\u0633\u0637\u0650 \u062d\u0631\u0641\u0634 \u0635\u062d\u0628\u062a \u06a9\u0646. \u0645\u062a\u0646\u0650 \u06af\u0641\u062a\u06af\u0648 \u062f\u0631 \u0647\u0645\u06cc\u0646 \u06af\u0641\u062a\u06af\u0648 \u0645\u06cc\u200c\u0645\u0627\u0646\u062f.",
                                             null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null,
                                             0L, 0, false, 0, 0, introStyle, composer, 6, 0, 131066);
@@ -978,7 +978,7 @@ public final class PurchaseScreenContent implements Action3 {
                                         String costText = HashUtils.concat("\u0647\u0632\u06cc\u0646\u0647: \u062d\u062f\u0648\u062f\u0650 ",
                                                 NumberFormatter.formatLimit(selectedOption.limitPerMinute),
                                                 " \u0628\u0631\u0627\u06cc \u0647\u0631 \u062f\u0642\u06cc\u0642\u0647");
-                                        HighlightItemRenderer costStyle = ((ThemeState) composer.consume(ThemeKey.KEY)).bodyStyle;
+                                        HighlightItemRenderer costStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyMedium;
                                         TextComposable.text(costText, null, ThemePresets.getCurrentTheme().textPrimary, 0L,
                                                 null, null, 0L, null, 0L, 0, false, 0, 0, costStyle, composer, 0, 0,
                                                 131066);
@@ -990,7 +990,7 @@ public final class PurchaseScreenContent implements Action3 {
                                         composer.startReplaceableGroup(-883447045);
                                         String creditText = "\u0627\u0639\u062a\u0628\u0627\u0631\u0650 \u062a\u0648: "
                                                 .concat(NumberFormatter.formatLong(credit));
-                                        HighlightItemRenderer creditStyle = ((ThemeState) composer.consume(ThemeKey.KEY)).bodyStyle;
+                                        HighlightItemRenderer creditStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyMedium;
                                         TextComposable.text(creditText, null, ThemePresets.getCurrentTheme().textSecondary,
                                                 0L, null, null, 0L, null, 0L, 0, false, 0, 0, creditStyle, composer, 0, 0,
                                                 131066);
@@ -1004,7 +1004,7 @@ public final class PurchaseScreenContent implements Action3 {
                                         String maxText = HashUtils.concat("\u0647\u0631 \u062a\u0645\u0627\u0633 \u062d\u062f\u0627\u06a9\u062b\u0631 ",
                                                 NumberFormatter.toPersianDigits(String.valueOf(maxSeconds / 60)),
                                                 " \u062f\u0642\u06cc\u0642\u0647");
-                                        HighlightItemRenderer maxStyle = ((ThemeState) composer.consume(ThemeKey.KEY)).bodyStyle;
+                                        HighlightItemRenderer maxStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyMedium;
                                         TextComposable.text(maxText, null, ThemePresets.getCurrentTheme().textSecondary, 0L,
                                                 null, null, 0L, null, 0L, 0, false, 0, 0, maxStyle, composer, 0, 0, 131066);
                                     } else {
@@ -1018,7 +1018,7 @@ public final class PurchaseScreenContent implements Action3 {
                                         String remainingText = HashUtils.concat("\u0627\u0645\u0631\u0648\u0632 ",
                                                 NumberFormatter.toPersianDigits(String.valueOf(remainingSeconds / 60)),
                                                 " \u062f\u0642\u06cc\u0642\u0647\u200c\u06cc \u062f\u06cc\u06af\u0631 \u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u06cc \u0635\u062d\u0628\u062a \u06a9\u0646\u06cc");
-                                        HighlightItemRenderer remainingStyle = ((ThemeState) composer.consume(ThemeKey.KEY)).bodyStyle;
+                                        HighlightItemRenderer remainingStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyMedium;
                                         TextComposable.text(remainingText, null,
                                                 ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L,
                                                 0, false, 0, 0, remainingStyle, composer, 0, 0, 131066);
@@ -1045,7 +1045,7 @@ public final class PurchaseScreenContent implements Action3 {
                                     }
                                     ModifierKt.button("\u0634\u0631\u0648\u0639\u0650 \u062a\u0645\u0627\u0633",
                                             (ActionCallback3) onCall, callModifier, canCall, false, composer, 390, 16);
-                                    HighlightItemRenderer labelStyle = ((ThemeState) composer.consume(ThemeKey.KEY)).labelStyle;
+                                    HighlightItemRenderer labelStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).labelLarge;
                                     TextComposable.text("\u0628\u0647\u062a\u0631 \u0627\u0633\u062a \u062f\u0631 \u062c\u0627\u06cc \u0622\u0631\u0627\u0645 \u0635\u062d\u0628\u062a \u06a9\u0646\u06cc \u06cc\u0627 \u0647\u062f\u0641\u0648\u0646 \u0628\u06af\u0630\u0627\u0631\u06cc.",
                                             null, ThemePresets.getCurrentTheme().textMuted, 0L, null, null, 0L, null, 0L,
                                             0, false, 0, 0, labelStyle, composer, 6, 0, 131066);
@@ -1077,7 +1077,7 @@ public final class PurchaseScreenContent implements Action3 {
                                 IconSet icon = AppIcons.VOICE;
                                 long iconTint = ThemePresets.getCurrentTheme().textSecondary;
                                 ButtonBar.render(icon, null, SizeModifiers.size(base, 48.0F), iconTint, composer, 432, 0);
-                                HighlightItemRenderer smallStyle = ((ThemeState) composer.consume(ThemeKey.KEY)).smallStyle;
+                                HighlightItemRenderer smallStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).labelSmall;
                                 long primary = ThemePresets.getCurrentTheme().textPrimary;
                                 TextComposable.text("\u06af\u0641\u062a\u06af\u0648\u06cc \u0635\u0648\u062a\u06cc \u0641\u0639\u0644\u0627\u064b \u0628\u0631\u0627\u06cc \u062d\u0633\u0627\u0628\u062a \u0631\u0648\u0634\u0646 \u0646\u06cc\u0633\u062a.",
                                         TextStyles.paddingEdges(base, 0.0F, 16.0F, 0.0F, 0.0F, 13), primary, 0L, null, null,

@@ -98,7 +98,7 @@ public final class ReferralContent implements FieldCallback {
         BoxScope scope = (BoxScope) receiver;
         Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
-        TypographyTokens horizontalStart = StateKeys.horizontalStart;
+        HorizontalAlignment horizontalStart = HorizontalAlignment.START;
         scope.getClass();
         // skipped when the inputs did not change
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
@@ -115,8 +115,8 @@ public final class ReferralContent implements FieldCallback {
                 // never replaces a referral that has already loaded.
                 if ((Boolean) this.isOffline.getValue()) {
                     composer.startReplaceGroup(-1911739682);
-                    long textColor = AppTheme.colors().textSecondary;
-                    TextStyle style = ((AppStrings) composer.consume(LocalAppStrings.current)).bodyLarge;
+                    long textColor = ThemePresets.getCurrentTheme().textSecondary;
+                    TextStyle style = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyLarge;
                     TextComposable.text("\u062f\u0639\u0648\u062a \u0627\u0632 \u062f\u0648\u0633\u062a\u0627\u0646 \u0641\u0639\u0644\u0627\u064b \u062e\u0627\u0645\u0648\u0634 \u0627\u0633\u062a.",
                             PaddingKt.padding(base, 16.0F), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 54, 0, 131064);
                     composer.end(false);
@@ -147,7 +147,7 @@ public final class ReferralContent implements FieldCallback {
                 composer.end(false);
                 // The column fills the width, scrolls vertically and has 16 of padding. The scroll
                 // state is remembered, so the scroll position survives recomposition.
-                Modifier columnModifier = PaddingKt.padding(PermissionChecker.verticalScroll(SizeModifiers.fillMaxWidth(base, 1.0F), PermissionChecker.rememberScroll(composer), true), 16.0F);
+                Modifier columnModifier = PaddingKt.padding(ScrollModifiers.verticalScroll(SizeModifiers.fillMaxWidth(base, 1.0F), ScrollModifiers.rememberScrollState(composer), true), 16.0F);
                 ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(14.0F, true, new AlignFunction(11)), horizontalStart, composer, 6);
                 int hashCode = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap localMap = composer.currentCompositionLocalMap();
@@ -191,9 +191,9 @@ public final class ReferralContent implements FieldCallback {
                 ComposeNodes.set(setModifier, composer, cardMaterialized);
                 String headline = "\u0627\u0632 \u0647\u0631 \u062e\u0631\u06cc\u062f\u0650 \u062f\u0648\u0633\u062a\u062a "
                         + percentText + "\u066a \u0627\u0639\u062a\u0628\u0627\u0631 \u0628\u06af\u06cc\u0631";
-                LocalKey strings = LocalAppStrings.current;
-                TextStyle titleStyle = ((AppStrings) composer.consume(strings)).title;
-                TextComposable.text(headline, null, AppTheme.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
+                LocalKey strings = ThemeKey.LOCAL;
+                TextStyle titleStyle = ((ThemeState) composer.consume(strings)).titleMedium;
+                TextComposable.text(headline, null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
                 StringBuilder builder = new StringBuilder();
                 String rewardText = UiText.formatPercent(rewardPercent);
                 // A first-purchase-only referral gets a single sentence that ends in its own
@@ -226,21 +226,21 @@ public final class ReferralContent implements FieldCallback {
                             + "\u066a \u0627\u0639\u062a\u0628\u0627\u0631\u0650 \u0647\u062f\u06cc\u0647 \u0645\u06cc\u200c\u06af\u06cc\u0631\u062f.");
                 }
                 String description = builder.toString();
-                TextStyle bodyStyle = ((AppStrings) composer.consume(strings)).body;
-                TextComposable.text(description, null, AppTheme.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
-                TextStyle labelStyle = ((AppStrings) composer.consume(strings)).label;
-                long labelColor = AppTheme.colors().textSecondary;
+                TextStyle bodyStyle = ((ThemeState) composer.consume(strings)).bodyMedium;
+                TextComposable.text(description, null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
+                TextStyle labelStyle = ((ThemeState) composer.consume(strings)).labelLarge;
+                long labelColor = ThemePresets.getCurrentTheme().textSecondary;
                 TextComposable.text("\u06a9\u062f\u0650 \u062a\u0648", ShapeKt.paddingSides(base, 0.0F, 4.0F, 0.0F, 0.0F, 13), labelColor, 0L, null, null, 0L,
                         null, 0L, 0, false, 0, 0, labelStyle, composer, 54, 0, 131064);
                 String code = value.code;
                 // The code text uses the headline style with the code font applied through copy.
                 // The bitmask argument tells copy which of the passed fields replace the
                 // originals.
-                TextStyle codeStyle = TextStyle.copy(((AppStrings) composer.consume(strings)).headline, 0L, 0L, FontStyles.code, null, 0L, null, null, 0, 1, 0L, null, 16711675);
-                long codeColor = AppTheme.colors().highlight;
+                TextStyle codeStyle = TextStyle.copy(((ThemeState) composer.consume(strings)).headlineSmall, 0L, 0L, FontStyles.code, null, 0L, null, null, 0, 1, 0L, null, 16711675);
+                long codeColor = ThemePresets.getCurrentTheme().highlight;
                 TextComposable.text(code, SizeModifiers.fillMaxWidth(base, 1.0F), codeColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, codeStyle, composer, 48, 0, 131064);
                 SpacedArrangement rowArrangement = new SpacedArrangement(10.0F, true, new AlignFunction(11));
-                VerticalAlignment verticalTop = StateKeys.verticalTop;
+                VerticalAlignment verticalTop = VerticalAlignment.TOP;
                 RowPolicy rowPolicy = RowLayout.measurePolicy(rowArrangement, verticalTop, composer, 6);
                 int rowHash = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap rowLocals = composer.currentCompositionLocalMap();
@@ -326,9 +326,9 @@ public final class ReferralContent implements FieldCallback {
                 ComposeNodes.set(setLocalMap, composer, stepsLocals);
                 ComposerHelpers.setKeyHash(stepsHash, composer, setCompositeKeyHash, composer);
                 ComposeNodes.set(setModifier, composer, stepsMaterialized);
-                TextStyle sectionStyle = ((AppStrings) composer.consume(strings)).sectionTitle;
+                TextStyle sectionStyle = ((ThemeState) composer.consume(strings)).titleMedium;
                 TextComposable.text("\u0686\u0637\u0648\u0631 \u06a9\u0627\u0631 \u0645\u06cc\u200c\u06a9\u0646\u062f", null,
-                        AppTheme.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, sectionStyle, composer, 6, 0, 131066);
+                        ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, sectionStyle, composer, 6, 0, 131066);
                 // A separate group wraps the steps loop. The number of emitted children then lives
                 // inside one group, and the composer can track it as a unit.
                 composer.startReplaceGroup(-5442834);
@@ -349,17 +349,17 @@ public final class ReferralContent implements FieldCallback {
                     }
                     String step = (String) item;
                     String line = Strings.concat(Digits.localize(String.valueOf(number)), ". ", step);
-                    TextStyle stepStyle = ((AppStrings) composer.consume(LocalAppStrings.current)).body;
-                    TextComposable.text(line, null, AppTheme.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, stepStyle, composer, 0, 0, 131066);
+                    TextStyle stepStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyMedium;
+                    TextComposable.text(line, null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, stepStyle, composer, 0, 0, 131066);
                     index = number;
                 }
                 // This closes the steps group. The caption that follows is the last child of the
                 // steps card, and the q(true) after it closes the card.
                 composer.end(false);
-                LocalKey stringsLocal = LocalAppStrings.current;
-                TextStyle noteStyle = ((AppStrings) composer.consume(stringsLocal)).caption;
+                LocalKey stringsLocal = ThemeKey.LOCAL;
+                TextStyle noteStyle = ((ThemeState) composer.consume(stringsLocal)).bodySmall;
                 TextComposable.text("\u067e\u0627\u062f\u0627\u0634 \u0627\u0639\u062a\u0628\u0627\u0631\u0650 \u06a9\u06cc\u0641 \u067e\u0648\u0644 \u0627\u0633\u062a \u0648 \u0645\u062b\u0644\u0650 \u0634\u0627\u0631\u0698\u0650 \u0645\u0639\u0645\u0648\u0644\u06cc \u062a\u0627\u0631\u06cc\u062e\u0650 \u0627\u0646\u0642\u0636\u0627 \u062f\u0627\u0631\u062f\u061b \u0646\u0642\u062f \u0646\u0645\u06cc\u200c\u0634\u0648\u062f.",
-                        null, AppTheme.colors().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 6, 0, 131066);
+                        null, ThemePresets.getCurrentTheme().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 6, 0, 131066);
                 composer.end(true);
                 MutableState status;
                 // The redeem card is drawn only when the referral allows entering a code. Both
@@ -384,17 +384,17 @@ public final class ReferralContent implements FieldCallback {
                     ComposeNodes.set(setLocalMap, composer, redeemLocals);
                     ComposerHelpers.setKeyHash(redeemHash, composer, setCompositeKeyHash, composer);
                     ComposeNodes.set(setModifier, composer, redeemMaterialized);
-                    TextStyle redeemTitleStyle = ((AppStrings) composer.consume(stringsLocal)).sectionTitle;
+                    TextStyle redeemTitleStyle = ((ThemeState) composer.consume(stringsLocal)).titleMedium;
                     TextComposable.text("\u06a9\u0633\u06cc \u062a\u0648 \u0631\u0627 \u062f\u0639\u0648\u062a \u06a9\u0631\u062f\u0647\u061f",
-                            null, AppTheme.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, redeemTitleStyle, composer, 6, 0, 131066);
-                    TextStyle redeemHintStyle = ((AppStrings) composer.consume(stringsLocal)).caption;
+                            null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, redeemTitleStyle, composer, 6, 0, 131066);
+                    TextStyle redeemHintStyle = ((ThemeState) composer.consume(stringsLocal)).bodySmall;
                     TextComposable.text("\u0627\u06af\u0631 \u0645\u0648\u0642\u0639\u0650 \u062b\u0628\u062a\u200c\u0646\u0627\u0645 \u06a9\u062f \u0631\u0627 \u0646\u0632\u062f\u0647\u200c\u0627\u06cc\u060c \u0627\u06cc\u0646\u200c\u062c\u0627 \u0628\u0646\u0648\u06cc\u0633 \u062a\u0627 \u062f\u0648\u0633\u062a\u062a \u0647\u0645 \u067e\u0627\u062f\u0627\u0634 \u0628\u06af\u06cc\u0631\u062f\u061b \u062a\u0627 \u06f7 \u0631\u0648\u0632 \u0628\u0639\u062f \u0627\u0632 \u062b\u0628\u062a\u200c\u0646\u0627\u0645 \u0648 \u067e\u06cc\u0634 \u0627\u0632 \u0627\u0648\u0644\u06cc\u0646 \u062e\u0631\u06cc\u062f.",
-                            null, AppTheme.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, redeemHintStyle, composer, 6, 0, 131066);
+                            null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, redeemHintStyle, composer, 6, 0, 131066);
                     MutableState codeState = this.codeState;
                     String enteredCode = (String) codeState.getValue();
                     FieldShape fieldShape = AppTheme.fieldShape;
                     FieldColors fieldColors = ModifierKt.fieldColors(composer);
-                    TextStyle inputStyle = TextStyle.copy(((AppStrings) composer.consume(stringsLocal)).bodyLarge, 0L, 0L, null, null, 0L, null, null, 0, 1, 0L, null, 16711679);
+                    TextStyle inputStyle = TextStyle.copy(((ThemeState) composer.consume(stringsLocal)).bodyLarge, 0L, 0L, null, null, 0L, null, null, 0, 1, 0L, null, 16711679);
                     KeyboardConfig keyboard = new KeyboardConfig(0, 0, 124);
                     Modifier inputModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
                     Object onCodeChange = composer.rememberedValue();
@@ -445,7 +445,7 @@ public final class ReferralContent implements FieldCallback {
                     composer.startReplaceGroup(2126058879);
                 } else {
                     composer.startReplaceGroup(2126058880);
-                    TextComposable.text(statusMessage, null, AppTheme.colors().error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppStrings) composer.consume(stringsLocal)).body, composer,
+                    TextComposable.text(statusMessage, null, ThemePresets.getCurrentTheme().danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeState) composer.consume(stringsLocal)).bodyMedium, composer,
                             0, 0, 131066);
                 }
                 composer.end(false);
@@ -569,8 +569,8 @@ public final class ReferralContent implements FieldCallback {
                     BoxScope scope = (BoxScope) receiver;
                     Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
-                    VerticalAlignment verticalTop = StateKeys.verticalTop;
-                    TypographyTokens horizontalStart = StateKeys.horizontalStart;
+                    VerticalAlignment verticalTop = VerticalAlignment.TOP;
+                    HorizontalAlignment horizontalStart = HorizontalAlignment.START;
                     scope.getClass();
                     // Memory settings have three outcomes. When memory is disabled, a notice
                     // replaces everything. Without data, a loading/error view with retry is shown.
@@ -582,8 +582,8 @@ public final class ReferralContent implements FieldCallback {
                         // check here. The notice is shown even when memory data is already loaded.
                         if ((Boolean) this.isOffline.getValue()) {
                             composer.startReplaceGroup(-126458532);
-                            TextStyle offlineStyle = ((AppStrings) composer.consume(LocalAppStrings.current)).bodyLarge;
-                            long offlineColor = AppTheme.colors().textSecondary;
+                            TextStyle offlineStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyLarge;
+                            long offlineColor = ThemePresets.getCurrentTheme().textSecondary;
                             TextComposable.text("\u062d\u0627\u0641\u0638\u0647 \u0641\u0639\u0644\u0627\u064b \u0631\u0648\u06cc \u0622\u0644\u0641\u0627 \u0631\u0648\u0634\u0646 \u0646\u06cc\u0633\u062a.",
                                     PaddingKt.padding(base, 24.0F), offlineColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, offlineStyle, composer, 54, 0,
                                     131064);
@@ -615,7 +615,7 @@ public final class ReferralContent implements FieldCallback {
                                 composer.end(false);
                                 // Padding is 16 horizontally and 8 vertically, unlike the uniform
                                 // 16 of the referral column.
-                                Modifier columnModifier = PaddingKt.padding(PermissionChecker.verticalScroll(SizeModifiers.fillMaxWidth(base, 1.0F), PermissionChecker.rememberScroll(composer), true), 16.0F, 8.0F);
+                                Modifier columnModifier = PaddingKt.padding(ScrollModifiers.verticalScroll(SizeModifiers.fillMaxWidth(base, 1.0F), ScrollModifiers.rememberScrollState(composer), true), 16.0F, 8.0F);
                                 ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(14.0F, true, new AlignFunction(11)), horizontalStart, composer, 6);
                                 int hashCode = Long.hashCode(composer.compoundKeyHash);
                                 LocalsMap localMap = composer.currentCompositionLocalMap();
@@ -632,8 +632,8 @@ public final class ReferralContent implements FieldCallback {
                                 ComposerHelpers.setKeyHash(hashCode, composer, setCompositeKeyHash, composer);
                                 ComposeNodes.set(setModifier, composer, materialized);
                                 Modifier toggleCardModifier = PaddingKt.padding(ModifierKt.card(SizeModifiers.fillMaxWidth(base, 1.0F), null, 0L, 3), 16.0F);
-                                VerticalAlignment verticalCenter = StateKeys.verticalCenter;
-                                HorizontalArrangement spaceBetween = Arrangements.spaceBetween;
+                                VerticalAlignment verticalCenter = VerticalAlignment.CENTER_VERTICALLY;
+                                HorizontalArrangement spaceBetween = HorizontalArrangement.SPACE_BETWEEN;
                                 RowPolicy toggleRowPolicy = RowLayout.measurePolicy(spaceBetween, verticalCenter, composer, 48);
                                 int toggleHash = Long.hashCode(composer.compoundKeyHash);
                                 LocalsMap toggleLocals = composer.currentCompositionLocalMap();
@@ -652,7 +652,7 @@ public final class ReferralContent implements FieldCallback {
                                 // The text column takes the remaining width and keeps 12 of end
                                 // padding, so the switch at the row's end always has room.
                                 Modifier textColumnModifier = ShapeKt.paddingSides(rowScope.weight(base, 1.0F, true), 0.0F, 0.0F, 12.0F, 0.0F, 11);
-                                ColumnPolicy textColumnPolicy = ColumnLayout.measurePolicy(Arrangements.top, horizontalStart, composer, 0);
+                                ColumnPolicy textColumnPolicy = ColumnLayout.measurePolicy(VerticalArrangement.TOP, horizontalStart, composer, 0);
                                 int textHash = Long.hashCode(composer.compoundKeyHash);
                                 LocalsMap textLocals = composer.currentCompositionLocalMap();
                                 Modifier textMaterialized = CollectionUtils2.materializeModifier(composer, textColumnModifier);
@@ -668,11 +668,11 @@ public final class ReferralContent implements FieldCallback {
                                 ComposeNodes.set(setModifier, composer, textMaterialized);
                                 TextStyle toggleTitleStyle = UiText.typography(composer).sectionTitle;
                                 TextComposable.text("\u062d\u0627\u0641\u0638\u0647 \u0631\u0648\u0634\u0646 \u0628\u0627\u0634\u062f",
-                                        null, AppTheme.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, toggleTitleStyle, composer, 6, 0,
+                                        null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, toggleTitleStyle, composer, 6, 0,
                                         131066);
                                 TextStyle toggleHintStyle = UiText.typography(composer).caption;
                                 TextComposable.text("\u062f\u0633\u062a\u06cc\u0627\u0631 \u062f\u0631 \u062c\u0648\u0627\u0628\u200c\u0647\u0627\u06cc\u0634 \u0627\u0632 \u0686\u06cc\u0632\u0647\u0627\u06cc\u06cc \u06a9\u0647 \u0627\u06cc\u0646\u200c\u062c\u0627 \u0646\u06af\u0647 \u062f\u0627\u0634\u062a\u0647\u200c\u0627\u06cc \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0645\u06cc\u200c\u06a9\u0646\u062f. \u062f\u0631 \u06af\u0641\u062a\u06af\u0648\u06cc \u0645\u0648\u0642\u062a \u0648 \u06af\u0641\u062a\u06af\u0648\u06cc\u06cc \u06a9\u0647 \u00ab\u0628\u0647 \u062e\u0627\u0637\u0631 \u0646\u0633\u067e\u0627\u0631\u00bb \u062f\u0627\u0631\u062f\u060c \u062e\u0648\u0627\u0646\u062f\u0647 \u0646\u0645\u06cc\u200c\u0634\u0648\u062f.",
-                                        null, AppTheme.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, toggleHintStyle, composer, 6, 0,
+                                        null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, toggleHintStyle, composer, 6, 0,
                                         131066);
                                 composer.end(true);
                                 boolean enabled = value.enabled;
@@ -680,9 +680,9 @@ public final class ReferralContent implements FieldCallback {
                                 // The switch can be toggled only while no request is running.
                                 // isCopied acts as the busy flag for this screen.
                                 boolean notBusy = !ComposeNodes.isTrue(busy);
-                                long accent = AppTheme.colors().accent;
+                                long accent = ThemePresets.getCurrentTheme().accent;
                                 int switchFlags = SwitchStyles.flags;
-                                SwitchColorSet switchColors = SwitchColorsFactory.colors(SwitchStyles.defaults, accent, AppTheme.colors().switchTrack, AppTheme.colors().switchBorder, composer, 65436);
+                                SwitchColorSet switchColors = SwitchColorsFactory.colors(SwitchStyles.defaults, accent, ThemePresets.getCurrentTheme().surfaceAlt, ThemePresets.getCurrentTheme().border, composer, 65436);
                                 ApiClient apiClient = this.sessionState;
                                 boolean apiChanged = composer.changedInstance(apiClient);
                                 CoroutineScope coroutineScope = this.navController;
@@ -727,11 +727,11 @@ public final class ReferralContent implements FieldCallback {
                                 ComposerHelpers.setKeyHash(aboutHash, composer, setCompositeKeyHash, composer);
                                 ComposeNodes.set(setModifier, composer, aboutMaterialized);
                                 TextStyle aboutTitleStyle = UiText.typography(composer).sectionTitle;
-                                TextComposable.text("\u062f\u0631\u0628\u0627\u0631\u0647\u200c\u06cc \u0645\u0646", null, AppTheme.colors().textPrimary,
+                                TextComposable.text("\u062f\u0631\u0628\u0627\u0631\u0647\u200c\u06cc \u0645\u0646", null, ThemePresets.getCurrentTheme().textPrimary,
                                         0L, null, null, 0L, null, 0L, 0, false, 0, 0, aboutTitleStyle, composer, 6, 0, 131066);
                                 TextStyle aboutHintStyle = UiText.typography(composer).caption;
                                 TextComposable.text("\u06a9\u0627\u0631\u062a\u060c \u0639\u0644\u0627\u0642\u0647\u200c\u0647\u0627\u06cc\u062a \u0648 \u0627\u06cc\u0646\u200c\u06a9\u0647 \u062c\u0648\u0627\u0628\u200c\u0647\u0627 \u0686\u0637\u0648\u0631 \u0628\u0627\u0634\u062f. \u0627\u06cc\u0646 \u0645\u062a\u0646 \u0647\u0645\u06cc\u0634\u0647 \u0628\u0647 \u062f\u0633\u062a\u06cc\u0627\u0631 \u062f\u0627\u062f\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f\u060c \u062d\u062a\u06cc \u0648\u0642\u062a\u06cc \u062d\u0627\u0641\u0638\u0647 \u062e\u0627\u0645\u0648\u0634 \u0627\u0633\u062a\u061b \u0628\u0631\u0627\u06cc \u0627\u06cc\u0646\u200c\u06a9\u0647 \u0646\u0631\u0648\u062f\u060c \u062e\u0627\u0644\u06cc\u200c\u0627\u0634 \u06a9\u0646.",
-                                        null, AppTheme.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, aboutHintStyle, composer, 6, 0,
+                                        null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, aboutHintStyle, composer, 6, 0,
                                         131066);
                                 MutableState codeText = this.codeText;
                                 String aboutText = (String) codeText.getValue();
@@ -769,7 +769,7 @@ public final class ReferralContent implements FieldCallback {
                                 // digits.
                                 String aboutCount = Digits.localize(((String) codeText.getValue()).length() + " \u0627\u0632 " + value.maxAboutLength);
                                 TextStyle counterStyle = UiText.typography(composer).counter;
-                                long mutedColor = AppTheme.colors().textMuted;
+                                long mutedColor = ThemePresets.getCurrentTheme().textMuted;
                                 TextComposable.text(aboutCount, rowScope.weight(base, 1.0F, true), mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, counterStyle, composer,
                                         0, 0, 131064);
                                 boolean saveChanged = composer.changedInstance(apiClient) | composer.changedInstance(coroutineScope);
@@ -826,13 +826,13 @@ public final class ReferralContent implements FieldCallback {
                                 ComposerHelpers.setKeyHash(headerHash, composer, setCompositeKeyHash, composer);
                                 ComposeNodes.set(setModifier, composer, headerMaterialized);
                                 TextStyle itemsTitleStyle = UiText.typography(composer).sectionTitle;
-                                long primaryColor = AppTheme.colors().textPrimary;
+                                long primaryColor = ThemePresets.getCurrentTheme().textPrimary;
                                 TextComposable.text("\u0686\u06cc\u0632\u0647\u0627\u06cc\u06cc \u06a9\u0647 \u0628\u0647 \u062e\u0627\u0637\u0631 \u062f\u0627\u0631\u062f",
                                         rowScope.weight(base, 1.0F, true), primaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, itemsTitleStyle, composer,
                                         6, 0, 131064);
                                 String itemsCount = Digits.localize(items.size() + " \u0627\u0632 " + maxItems);
                                 TextStyle labelStyle = UiText.typography(composer).label;
-                                TextComposable.text(itemsCount, null, AppTheme.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0,
+                                TextComposable.text(itemsCount, null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0,
                                         131066);
                                 composer.end(true);
                                 // When memory is disabled, an extra caption appears above the
@@ -841,7 +841,7 @@ public final class ReferralContent implements FieldCallback {
                                     composer.startReplaceGroup(1616604975);
                                     TextStyle offStyle = UiText.typography(composer).caption;
                                     TextComposable.text("\u062d\u0627\u0641\u0638\u0647 \u062e\u0627\u0645\u0648\u0634 \u0627\u0633\u062a\u061b \u0627\u06cc\u0646\u200c\u0647\u0627 \u0641\u0639\u0644\u0627\u064b \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0646\u0645\u06cc\u200c\u0634\u0648\u0646\u062f.",
-                                            null, AppTheme.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, offStyle, composer, 6, 0,
+                                            null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, offStyle, composer, 6, 0,
                                             131066);
                                 } else {
                                     composer.startReplaceGroup(1616717412);
@@ -853,7 +853,7 @@ public final class ReferralContent implements FieldCallback {
                                     composer.startReplaceGroup(1616759789);
                                     TextStyle emptyStyle = UiText.typography(composer).body;
                                     TextComposable.text("\u0647\u0646\u0648\u0632 \u0686\u06cc\u0632\u06cc \u0646\u06cc\u0633\u062a.",
-                                            null, AppTheme.colors().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, emptyStyle, composer, 6, 0,
+                                            null, ThemePresets.getCurrentTheme().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, emptyStyle, composer, 6, 0,
                                             131066);
                                 } else {
                                     composer.startReplaceGroup(1616843396);
@@ -921,10 +921,10 @@ public final class ReferralContent implements FieldCallback {
                                     composer.updateRememberedValue(onAdd);
                                 }
                                 ModifierKt.secondaryButton("\u0627\u0636\u0627\u0641\u0647 \u06a9\u0646", (ActionCallback3) onAdd, addModifier, 0L, canAdd, composer, 390, 8);
-                                LocalKey stringsLocal = LocalAppStrings.current;
-                                TextStyle privacyStyle = ((AppStrings) composer.consume(stringsLocal)).caption;
+                                LocalKey stringsLocal = ThemeKey.LOCAL;
+                                TextStyle privacyStyle = ((ThemeState) composer.consume(stringsLocal)).bodySmall;
                                 TextComposable.text("\u0627\u0637\u0644\u0627\u0639\u0627\u062a\u0650 \u062d\u0633\u0627\u0633 (\u06a9\u062f \u0645\u0644\u06cc\u060c \u0634\u0645\u0627\u0631\u0647 \u06a9\u0627\u0631\u062a\u060c \u0646\u0634\u0627\u0646\u06cc\u060c \u0633\u0644\u0627\u0645\u062a\u060c \u062f\u06cc\u0646\u060c \u0633\u06cc\u0627\u0633\u062a\u2026) \u0646\u06af\u0647 \u062f\u0627\u0634\u062a\u0647 \u0646\u0645\u06cc\u200c\u0634\u0648\u062f.",
-                                        null, AppTheme.colors().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, privacyStyle, composer, 6, 0,
+                                        null, ThemePresets.getCurrentTheme().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, privacyStyle, composer, 6, 0,
                                         131066);
                                 composer.end(true);
                                 // The suggestions card appears only when suggestions exist.
@@ -947,9 +947,9 @@ public final class ReferralContent implements FieldCallback {
                                     ComposeNodes.set(setLocalMap, composer, suggestionsLocals);
                                     ComposerHelpers.setKeyHash(suggestionsHash, composer, setCompositeKeyHash, composer);
                                     ComposeNodes.set(setModifier, composer, suggestionsMaterialized);
-                                    TextStyle suggestionsTitleStyle = ((AppStrings) composer.consume(stringsLocal)).sectionTitle;
+                                    TextStyle suggestionsTitleStyle = ((ThemeState) composer.consume(stringsLocal)).titleMedium;
                                     TextComposable.text("\u067e\u06cc\u0634\u0646\u0647\u0627\u062f\u0647\u0627\u06cc \u062f\u0633\u062a\u06cc\u0627\u0631",
-                                            null, AppTheme.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, suggestionsTitleStyle, composer, 6, 0,
+                                            null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, suggestionsTitleStyle, composer, 6, 0,
                                             131066);
                                     composer.startReplaceGroup(680476026);
                                     int suggestionCount = suggestions.size();
@@ -977,8 +977,8 @@ public final class ReferralContent implements FieldCallback {
                                         ComposerHelpers.setKeyHash(suggestionHash, composer, setCompositeKeyHash, composer);
                                         ComposeNodes.set(setModifier, composer, suggestionMaterialized);
                                         String suggestionText = suggestion.text;
-                                        TextStyle suggestionStyle = ((AppStrings) composer.consume(LocalAppStrings.current)).body;
-                                        TextComposable.text(suggestionText, null, AppTheme.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, suggestionStyle, composer,
+                                        TextStyle suggestionStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyMedium;
+                                        TextComposable.text(suggestionText, null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, suggestionStyle, composer,
                                                 0, 0, 131066);
                                         RowPolicy buttonsPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, new AlignFunction(11)), verticalTop, composer, 6);
                                         int buttonsHash = Long.hashCode(composer.compoundKeyHash);
@@ -1008,7 +1008,7 @@ public final class ReferralContent implements FieldCallback {
                                             onReject = new MemoryItemAction(coroutineScope, suggestion, apiClient, busyState, errorState, statusState, referral, 0);
                                             composer.updateRememberedValue(onReject);
                                         }
-                                        ModifierKt.secondaryButton("\u0646\u0647", (ActionCallback3) onReject, null, AppTheme.colors().textSecondary, !(Boolean) busyState.getValue(), composer,
+                                        ModifierKt.secondaryButton("\u0646\u0647", (ActionCallback3) onReject, null, ThemePresets.getCurrentTheme().textSecondary, !(Boolean) busyState.getValue(), composer,
                                                 6, 4);
                                         composer.end(true);
                                         composer.end(true);
@@ -1029,8 +1029,8 @@ public final class ReferralContent implements FieldCallback {
                                     composer.end(false);
                                 } else {
                                     composer.startReplaceGroup(-382911104);
-                                    TextComposable.text(statusMessage, null, AppTheme.colors().error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                            ((AppStrings) composer.consume(LocalAppStrings.current)).body, composer, 0, 0, 131066);
+                                    TextComposable.text(statusMessage, null, ThemePresets.getCurrentTheme().danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                            ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyMedium, composer, 0, 0, 131066);
                                     composer.end(false);
                                 }
                                 ModifierKt.errorMessage((String) errorState.getValue(), composer, 0);
@@ -1039,9 +1039,9 @@ public final class ReferralContent implements FieldCallback {
                                 // only flip this flag.
                                 if ((Boolean) confirmClear.getValue()) {
                                     composer.startReplaceGroup(-382757716);
-                                    TextStyle confirmStyle = ((AppStrings) composer.consume(LocalAppStrings.current)).body;
+                                    TextStyle confirmStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyMedium;
                                     TextComposable.text("\u0647\u0645\u0647\u200c\u06cc \u0686\u06cc\u0632\u0647\u0627\u06cc\u06cc \u06a9\u0647 \u0628\u0647 \u062e\u0627\u0637\u0631 \u062f\u0627\u0631\u062f \u0648 \u00ab\u062f\u0631\u0628\u0627\u0631\u0647\u200c\u06cc \u0645\u0646\u00bb \u067e\u0627\u06a9 \u0634\u0648\u0646\u062f\u061f \u0628\u0631\u0646\u0645\u06cc\u200c\u06af\u0631\u062f\u0646\u062f.",
-                                            null, AppTheme.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, confirmStyle, composer, 6, 0,
+                                            null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, confirmStyle, composer, 6, 0,
                                             131066);
                                     RowPolicy confirmPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new AlignFunction(11)), verticalTop, composer, 6);
                                     int confirmHash = Long.hashCode(composer.compoundKeyHash);
@@ -1070,7 +1070,7 @@ public final class ReferralContent implements FieldCallback {
                                         onClear = new ClearMemoryAction(confirmState = confirmClear, coroutineScope, aboutState, apiClient, busyState, errorState, statusState, referral);
                                         composer.updateRememberedValue(onClear);
                                     }
-                                    ModifierKt.secondaryButton("\u067e\u0627\u06a9 \u06a9\u0646", (ActionCallback3) onClear, rowScope.weight(base, 1.0F, true), AppTheme.colors().danger,
+                                    ModifierKt.secondaryButton("\u067e\u0627\u06a9 \u06a9\u0646", (ActionCallback3) onClear, rowScope.weight(base, 1.0F, true), ThemePresets.getCurrentTheme().danger,
                                             false, composer, 6, 16);
                                     Object onCancel = composer.rememberedValue();
                                     if (onCancel == empty) {

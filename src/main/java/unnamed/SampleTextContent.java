@@ -67,7 +67,7 @@ public final class SampleTextContent implements SuspendFunction {
                     // the theme's accent color, which is read at call time rather than cached
                     // here.
                     ResourceIcon icon = IconSet.icon;
-                    long tint = ThemePresets.getCurrentTheme().accentColor;
+                    long tint = ThemePresets.getCurrentTheme().accent;
                     // A padding of 20 is applied around a style built with a 4.0F value. The
                     // trailing 432, 0 take the place of the 6, 0 used by the text cases.
                     ImageKt.renderImage(icon, null, PaddingKt.padding(TextStyles.createStyle(EmptyModifier.INSTANCE, 0.0F, 0.0F, 4.0F, 0.0F, 11), 20.0F), tint, c, 432, 0);
@@ -130,7 +130,7 @@ public final class SampleTextContent implements SuspendFunction {
                     // This case and case 9 are the only text calls that pass a color, the theme's
                     // current textColor. They are also the only ones ending in 262138 instead of
                     // 262142, which differ by 4.
-                    TextComposable.text("نامِ تگ را عوض نکرده‌ای", null, ThemePresets.getCurrentTheme().textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 6, 0, 262138);
+                    TextComposable.text("نامِ تگ را عوض نکرده‌ای", null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 6, 0, 262138);
                     break;
                 } else {
                     c.skipToGroupEnd();
@@ -141,7 +141,7 @@ public final class SampleTextContent implements SuspendFunction {
                 Composer c = (Composer) a;
                 int integer = ((Integer) b).intValue();
                 if (c.shouldExecute(integer & 1, (integer & 3) != 2)) {
-                    TextComposable.text("ترجمه‌ی این جمله", null, ThemePresets.getCurrentTheme().textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 6, 0, 262138);
+                    TextComposable.text("ترجمه‌ی این جمله", null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 6, 0, 262138);
                     break;
                 } else {
                     c.skipToGroupEnd();

@@ -299,12 +299,12 @@ public abstract class SampleViewKt {
             if (highlightDefault != 0) {
                 z = false;
             }
-            TextStyle typographyFor = ((ThemeState) composer.consume(ThemeKey.current)).chipStyle;
+            TextStyle typographyFor = ((ThemeState) composer.consume(ThemeKey.LOCAL)).labelLarge;
             long j = ColorValue.WHITE;
             Modifier clippedModifier = ModifierKt.clip(modifier, PillShapes.pill);
             // A highlighted label uses the theme accent at 92% alpha; otherwise it gets a fixed
             // background colour. maxLines is 1.
-            TextComposable.renderText(text, TextStyles.paddingXY(ModifierKt.background(z ? ColorValue.withAlpha(0.92F, ThemePresets.getCurrentTheme().accent) : TextStyles.color(3003121664L), clippedModifier, TextStyles.roundShape), 10.0F, 4.0F), j, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, typographyFor, composer, mergedChanged & 0xe | 0x180, 24576, 114680);
+            TextComposable.text(text, TextStyles.paddingXY(ModifierKt.background(z ? ColorValue.withAlpha(0.92F, ThemePresets.getCurrentTheme().accent) : ColorValue.fromArgb(3003121664L), clippedModifier, TextStyles.roundShape), 10.0F, 4.0F), j, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, typographyFor, composer, mergedChanged & 0xe | 0x180, 24576, 114680);
         } else {
             composer.skipCurrentGroup();
         }
@@ -388,7 +388,7 @@ public abstract class SampleViewKt {
                 composer.updateRememberedValue(vc3);
             }
             Modifier semanticCard = SemanticsKt.semantics(clickableCard, false, (Callback) vc3);
-            BoxMeasure childConstraintWidget = BoxLayout.measurePolicy(CompositionKeys.topStart, false);
+            BoxPolicy childConstraintWidget = BoxLayout.measurePolicy(BoxAlignment.TOP_START, false);
             int hashCodeL1 = Long.hashCode(composer.compoundKeyHash);
             LocalsMap psi = composer.currentCompositionLocalMap();
             Modifier modifierComposedModifier = CollectionUtils2.materializeModifier(composer, semanticCard);
@@ -433,7 +433,7 @@ public abstract class SampleViewKt {
             ColorUtils gradientStart = new ColorUtils(transparent);
             stops[0] = new Pair(stopStart, gradientStart);
             Float stopEnd = 1.0F;
-            long shade = TextStyles.color(3423078671L);
+            long shade = ColorValue.fromArgb(3423078671L);
             ColorUtils gradientEnd = new ColorUtils(shade);
             stops[1] = new Pair(stopEnd, gradientEnd);
             DrawHelper.renderBox(BackgroundKt.backgroundBrush(fillMaxSize, ConcurrencyLimiter.verticalGradient(stops)), composer, 6);
@@ -449,9 +449,9 @@ public abstract class SampleViewKt {
                 // invoked during composition.
                 boolean playing = objectToShow.isAudio() && ((Boolean) onClick.invoke(objectToShow.id)).booleanValue();
                 Modifier playShape = ModifierKt.clip(SizeModifiers.size(PaddingKt.padding(boxScope.align(spacingModifier, CompositionKeys.bottomEnd), 8.0F), 40.0F), PillShapes.pill);
-                Modifier playButton = ModifierKt.background(TextStyles.color(2566914048L), playShape, roundedCornerShape);
+                Modifier playButton = ModifierKt.background(ColorValue.fromArgb(2566914048L), playShape, roundedCornerShape);
 
-                BoxMeasure centerLayout = BoxLayout.measurePolicy(CompositionKeys.center, false);
+                BoxPolicy centerLayout = BoxLayout.measurePolicy(BoxAlignment.CENTER, false);
                 int hashCodeL3 = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap psi3 = composer.currentCompositionLocalMap();
                 Modifier modifierBase3 = CollectionUtils2.materializeModifier(composer, playButton);
@@ -488,9 +488,9 @@ public abstract class SampleViewKt {
             if (sampleItem != null) {
                 composer.startReplaceGroup(-242114049);
                 Modifier toggleShape = ModifierKt.clip(PaddingKt.padding(boxScope.align(spacingModifier, CompositionKeys.topCenter), 6.0F), PillShapes.pill);
-                Modifier pillWithBorder = PaddingKt.padding(ModifierKt.background(TextStyles.color(3003121664L), toggleShape, roundedCornerShape), 2.0F);
+                Modifier pillWithBorder = PaddingKt.padding(ModifierKt.background(ColorValue.fromArgb(3003121664L), toggleShape, roundedCornerShape), 2.0F);
 
-                RowMeasure rowLayout = RowLayout.measurePolicy(CloseableKt.rowArrangement, CompositionKeys.top, composer, 0);
+                RowPolicy rowLayout = RowLayout.measurePolicy(CloseableKt.rowArrangement, VerticalAlignment.TOP, composer, 0);
                 int hashCodeL2 = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap pli1 = composer.currentCompositionLocalMap();
                 Modifier pliModifier = CollectionUtils2.materializeModifier(composer, pillWithBorder);
@@ -520,7 +520,7 @@ public abstract class SampleViewKt {
                     boolean consumerResult = (Boolean) consumerResult2.first;
                     String str3 = (String) consumerResult2.second;
 
-                    TextStyle typographyFor = ((ThemeState) composer.consume(ThemeKey.current)).chipStyle;
+                    TextStyle typographyFor = ((ThemeState) composer.consume(ThemeKey.LOCAL)).labelLarge;
                     long c = ColorValue.WHITE;
                     Modifier chipShape = ModifierKt.clip(DefaultDensity.minWidth(spacingModifier, 48.0F, 0.0F, 2), PillShapes.pill);
                     // The chip whose option equals the current toggle value gets the accent
@@ -547,8 +547,8 @@ public abstract class SampleViewKt {
                         composer.updateRememberedValue(chipLabel);
                     }
 
-                    TextComposable.renderText(str3, TextStyles.paddingSym(DefaultDensity.wrapContent(SemanticsKt.semantics(selectableChip, false, (Callback) chipLabel)), 16.0F, 0.0F, 2), c, 0L, null, null, 0L,
-                            new StyleLambda(3), 0L, 0, false, 0, 0, typographyFor, composer, 384, 0, 130040);
+                    TextComposable.text(str3, TextStyles.paddingSym(DefaultDensity.wrapContent(SemanticsKt.semantics(selectableChip, false, (Callback) chipLabel)), 16.0F, 0.0F, 2), c, 0L, null, null, 0L,
+                            new TextAlign(3), 0L, 0, false, 0, 0, typographyFor, composer, 384, 0, 130040);
                 }
                 // Closes the chip skeleton, the row node and the outer skeleton group in that
                 // order.
@@ -560,11 +560,11 @@ public abstract class SampleViewKt {
 
             if (str2 != null && !StringChecksKt.isBlank(str2)) {
                 composer.startReplaceGroup(-241121367);
-                TextStyle captionTextTypography = ((ThemeState) composer.consume(ThemeKey.current)).captionStyle;
+                TextStyle captionTextTypography = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodySmall;
                 long c5 = ColorValue.WHITE;
                 // Right padding grows to 52 for media, leaving room for the 40-wide badge with its
                 // 8 padding.
-                TextComposable.renderText(str2, PaddingKt.padding(boxScope.align(spacingModifier, CompositionKeys.bottomStart), 10.0F, 0.0F, !objectToShow.isVideo() && !objectToShow.isAudio() ? 10.0F : 52.0F, 10.0F, 2), c5, 0L,
+                TextComposable.text(str2, PaddingKt.padding(boxScope.align(spacingModifier, CompositionKeys.bottomStart), 10.0F, 0.0F, !objectToShow.isVideo() && !objectToShow.isAudio() ? 10.0F : 52.0F, 10.0F, 2), c5, 0L,
                         null, null, 0L, null, 0L, 2, false, 2, 0, captionTextTypography, composer, 384, 24960, 110584);
                 composer.end(false);
             } else {
@@ -641,8 +641,8 @@ public abstract class SampleViewKt {
                     "\u062f\u06cc\u062f\u0646\u0650 \u0646\u0645\u0648\u0646\u0647\u200c\u0647\u0627\u06cc ".concat(str2),
                     new SemanticsLambda(0), onAction, 9);
             VerticalArrangement columnArrangement = CloseableKt.columnArrangement;
-            HorizontalAlignment start = CompositionKeys.start;
-            ColumnMeasure surfaceLayout2 = ColumnLayout.measurePolicy(columnArrangement, start, composer, 0);
+            HorizontalAlignment start = HorizontalAlignment.START;
+            ColumnPolicy surfaceLayout2 = ColumnLayout.measurePolicy(columnArrangement, start, composer, 0);
             int hashCodeL2 = Long.hashCode(composer.compoundKeyHash);
             LocalsMap psi2 = composer.currentCompositionLocalMap();
             Modifier modifierBase2 = CollectionUtils2.materializeModifier(composer, mergedContentDescription2);
@@ -668,8 +668,8 @@ public abstract class SampleViewKt {
             ComposerHelpers.set(setModifier, composer, modifierBase2);
 
             Modifier surfaceModifier = ScrollHelper.withSize(ScrollHelper.clipped(ClickHelper.aspectRatio(SizeModifiers.fillMaxWidth(spacingModifier, 1.0F), 0.8F, false)), str.hashCode());
-            BoxAlignment topStart = CompositionKeys.topStart;
-            BoxMeasure rowLayout = BoxLayout.measurePolicy(topStart, false);
+            BoxAlignment topStart = BoxAlignment.TOP_START;
+            BoxPolicy rowLayout = BoxLayout.measurePolicy(topStart, false);
             int hashCodeL3 = Long.hashCode(composer.compoundKeyHash);
             LocalsMap psi3 = composer.currentCompositionLocalMap();
             Modifier modifierBase3 = CollectionUtils2.materializeModifier(composer, surfaceModifier);
@@ -697,7 +697,7 @@ public abstract class SampleViewKt {
             ColorUtils gradientOverlay = new ColorUtils(transparent);
             stops[0] = new Pair(stopStart, gradientOverlay);
             Float stopEnd = 1.0F;
-            long shade = TextStyles.color(3641182479L);
+            long shade = ColorValue.fromArgb(3641182479L);
             ColorUtils gradientFade = new ColorUtils(shade);
             stops[1] = new Pair(stopEnd, gradientFade);
             DrawHelper.renderBox(BackgroundKt.backgroundBrush(fillMaxSize, ConcurrencyLimiter.verticalGradient(stops)), composer, 6);
@@ -721,8 +721,8 @@ public abstract class SampleViewKt {
             } else if (sampleItem != null && sampleItem.isVideo() || sampleItem != null && sampleItem.isAudio()) {
                 composer.startReplaceGroup(-1892148142);
                 Modifier dotShape = ModifierKt.clip(SizeModifiers.size(PaddingKt.padding(boxScope.align(spacingModifier, columnLayoutMeasure), 12.0F), 36.0F), PillShapes.pill);
-                Modifier dotModifier = ModifierKt.background(TextStyles.color(2566914048L), dotShape, TextStyles.roundShape);
-                BoxMeasure dotLayout = BoxLayout.measurePolicy(CompositionKeys.center, false);
+                Modifier dotModifier = ModifierKt.background(ColorValue.fromArgb(2566914048L), dotShape, TextStyles.roundShape);
+                BoxPolicy dotLayout = BoxLayout.measurePolicy(BoxAlignment.CENTER, false);
                 int hashCodeL4 = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap psi4 = composer.currentCompositionLocalMap();
                 Modifier modifierBase4 = CollectionUtils2.materializeModifier(composer, dotModifier);
@@ -749,7 +749,7 @@ public abstract class SampleViewKt {
             }
 
             Modifier titleArea = PaddingKt.padding(boxScope.align(spacingModifier, CompositionKeys.bottomStart), 16.0F);
-            ColumnMeasure titleLayout = ColumnLayout.measurePolicy(new ShapeParams(2.0F, true, new Logger2(11)), start, composer, 6);
+            ColumnPolicy titleLayout = ColumnLayout.measurePolicy(new ShapeParams(2.0F, true, new Logger2(11)), start, composer, 6);
             int hashCodeL5 = Long.hashCode(composer.compoundKeyHash);
             LocalsMap psi5 = composer.currentCompositionLocalMap();
             Modifier modifierBase5 = CollectionUtils2.materializeModifier(composer, titleArea);
@@ -765,18 +765,18 @@ public abstract class SampleViewKt {
             ComposerHelpers.setKeyHash(hashCodeL5, composer, setCompoundHash, composer);
             ComposerHelpers.set(setModifier, composer, modifierBase5);
 
-            LocalKey themeKey = ThemeKey.current;
-            TextStyle typographyFor5 = ((ThemeState) composer.consume(themeKey)).titleStyle;
+            LocalKey themeKey = ThemeKey.LOCAL;
+            TextStyle typographyFor5 = ((ThemeState) composer.consume(themeKey)).titleMedium;
             long c6 = ColorValue.WHITE;
-            TextComposable.renderText(str2, null, c6, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, typographyFor5, composer, 384, 24960, 110586);
+            TextComposable.text(str2, null, c6, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, typographyFor5, composer, 384, 24960, 110586);
 
             // The count is shown only for more than one sample; its digits are localized before
             // the suffix is added.
             if (samples.size() > 1) {
                 composer.startReplaceGroup(-165564526);
                 String vc8 = NumberFormatter.localizeDigits(String.valueOf(samples.size())).concat(" \u0646\u0645\u0648\u0646\u0647");
-                TextStyle view = ((ThemeState) composer.consume(themeKey)).captionStyle;
-                TextComposable.renderText(vc8, null, ColorValue.withAlpha(0.8F, c6), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, view, composer, 384, 0, 131066);
+                TextStyle view = ((ThemeState) composer.consume(themeKey)).bodySmall;
+                TextComposable.text(vc8, null, ColorValue.withAlpha(0.8F, c6), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, view, composer, 384, 0, 131066);
             } else {
                 composer.startReplaceGroup(-165432869);
             }
@@ -788,7 +788,7 @@ public abstract class SampleViewKt {
             composer.end(true);
 
             Modifier rowBase = PaddingKt.padding(spacingModifier, 16.0F);
-            ColumnMeasure thumbnailLayout = ColumnLayout.measurePolicy(new ShapeParams(12.0F, true, new Logger2(11)), start, composer, 6);
+            ColumnPolicy thumbnailLayout = ColumnLayout.measurePolicy(new ShapeParams(12.0F, true, new Logger2(11)), start, composer, 6);
             int hashCodeL6 = Long.hashCode(composer.compoundKeyHash);
             LocalsMap psi6 = composer.currentCompositionLocalMap();
             Modifier modifierBase6 = CollectionUtils2.materializeModifier(composer, rowBase);
@@ -808,8 +808,8 @@ public abstract class SampleViewKt {
             // here.
             if (!StringChecksKt.isBlank(text)) {
                 composer.startReplaceGroup(-310455305);
-                TextStyle textTypographySmall = ((ThemeState) composer.consume(themeKey)).bodyStyle;
-                TextComposable.renderText(text, null, ThemePresets.getCurrentTheme().subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textTypographySmall, composer, 0, 0, 131066);
+                TextStyle textTypographySmall = ((ThemeState) composer.consume(themeKey)).bodyMedium;
+                TextComposable.text(text, null, ThemePresets.getCurrentTheme().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textTypographySmall, composer, 0, 0, 131066);
             } else {
                 composer.startReplaceGroup(-310384191);
             }
@@ -823,7 +823,7 @@ public abstract class SampleViewKt {
             composer.end(false);
 
             VerticalAlignment leftMeasure = CompositionKeys.centerVertically;
-            RowMeasure pillRowLayout = RowLayout.measurePolicy(CloseableKt.rowArrangement, leftMeasure, composer, 48);
+            RowPolicy pillRowLayout = RowLayout.measurePolicy(CloseableKt.rowArrangement, leftMeasure, composer, 48);
             int hashCodeL7 = Long.hashCode(composer.compoundKeyHash);
             LocalsMap psi7 = composer.currentCompositionLocalMap();
             Modifier modifierBase7 = CollectionUtils2.materializeModifier(composer, spacingModifier);
@@ -839,8 +839,8 @@ public abstract class SampleViewKt {
             ComposerHelpers.setKeyHash(hashCodeL7, composer, setCompoundHash, composer);
             ComposerHelpers.set(setModifier, composer, modifierBase7);
             ApplyNodeHelper.applyNode(composer, new ClipRadiusElement(1.0F, true));
-            TextStyle typographyDetailView = ((ThemeState) composer.consume(themeKey)).linkStyle;
-            TextComposable.renderText("\u062f\u06cc\u062f\u0646\u0650 \u0646\u0645\u0648\u0646\u0647\u200c\u0647\u0627", null, ThemePresets.getCurrentTheme().link,
+            TextStyle typographyDetailView = ((ThemeState) composer.consume(themeKey)).bodyMedium;
+            TextComposable.text("\u062f\u06cc\u062f\u0646\u0650 \u0646\u0645\u0648\u0646\u0647\u200c\u0647\u0627", null, ThemePresets.getCurrentTheme().link,
                     0L, null, null, 0L, null, 0L, 0, false, 0, 0, typographyDetailView, composer, 6, 0, 131066);
             ResourceIcon gridIconAlt = IconSet.chevron;
             long c9 = ThemePresets.getCurrentTheme().link;

@@ -121,7 +121,7 @@ public final class ScreenContent implements SuspendFunction {
                     // below before the node is set up.
                     Modifier modifier = Semantics.apply(clickHandler, true, (Callback3) semantics);
                     SuspendFunction body = (SuspendFunction) content;
-                    MeasureRule measureRule = BoxLayout.measurePolicy(UiDefaults.topStart, false);
+                    BoxPolicy measureRule = BoxLayout.measurePolicy(BoxAlignment.TOP_START, false);
                     int keyHash = RecyclerHelper.keyHash(composer);
                     LocalsMap locals = composer.currentCompositionLocalMap();
                     Modifier materialized = CollectionUtils2.materializeModifier(composer, modifier);
@@ -172,7 +172,7 @@ public final class ScreenContent implements SuspendFunction {
                     ColumnBody body = (ColumnBody) label;
                     ActionCallback3 action = (ActionCallback3) callback;
                     CoroutineScope coroutineScope = (CoroutineScope) scope;
-                    ColumnRule columnRule = ColumnLayout.measurePolicy(Arrangements.top, UiDefaults.start, composer, 0);
+                    ColumnPolicy columnRule = ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START, composer, 0);
                     int keyHash = RecyclerHelper.keyHash(composer);
                     LocalsMap locals = composer.currentCompositionLocalMap();
                     Modifier materialized = CollectionUtils2.materializeModifier(composer, modifier);

@@ -146,7 +146,7 @@ public final class ScreenContentLambda implements Action3 {
                         composer.end(false);
                     } else {
                         composer.startGroup(1796408133);
-                        ElementModifier content = PaddingKt.padding(ScrollModifiers.scrollable(DefaultDensity.FULL_SIZE, ScrollModifiers.rememberScroll(composer), true), 16.0f);
+                        ElementModifier content = PaddingKt.padding(ScrollModifiers.verticalScroll(DefaultDensity.FULL_SIZE, ScrollModifiers.rememberScrollState(composer), true), 16.0f);
                         PaintResult measurePolicy = PainterFactory.create(new ShapeParams(10.0f, true, new Logger2(11)), CompositionKeys.COLUMN_ALIGN, composer, 6);
                         // The key hash, locals, measure policy and modifier are captured before
                         // startNode(). They are then applied to the node in this fixed order. The
@@ -177,8 +177,8 @@ public final class ScreenContentLambda implements Action3 {
                         ActionCallback3 onNewTicket = (ActionCallback3) newTicket;
                         Modifier centerAlignment = EmptyModifier.INSTANCE;
                         ScrollHelper.primaryButton("\u062a\u06cc\u06a9\u062a\u0650 \u062a\u0627\u0632\u0647", onNewTicket, SizeModifiers.fillMaxWidth(centerAlignment, 1.0f), false, false, composer, 438, 24);
-                        TextStyle titleStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).titleStyle;
-                        long headingColor = ThemePresets.getCurrentTheme().textHeading;
+                        TextStyle titleStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).titleMedium;
+                        long headingColor = ThemePresets.getCurrentTheme().textPrimary;
                         TextComposable.text("\u062a\u06cc\u06a9\u062a\u200c\u0647\u0627\u06cc \u062a\u0648", TextStyles.padSides(centerAlignment, 0.0f, 8.0f, 0.0f, 0.0f, 13), headingColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 54, 0, 131064);
                         composer.startGroup(1651625003);
                         // Each row's open action is recreated when its ticket instance changes,
@@ -219,7 +219,7 @@ public final class ScreenContentLambda implements Action3 {
                     return UnitResult.INSTANCE;
                 }
                 Modifier centerAlignment2 = EmptyModifier.INSTANCE;
-                ElementModifier form = PaddingKt.padding(ScrollModifiers.scrollable(SizeModifiers.fillMaxWidth(centerAlignment2, 1.0f), ScrollModifiers.rememberScroll(composer2), true), 16.0f);
+                ElementModifier form = PaddingKt.padding(ScrollModifiers.verticalScroll(SizeModifiers.fillMaxWidth(centerAlignment2, 1.0f), ScrollModifiers.rememberScrollState(composer2), true), 16.0f);
                 PaintResult formPolicy = PainterFactory.create(new ShapeParams(6.0f, true, new Logger2(11)), CompositionKeys.COLUMN_ALIGN, composer2, 6);
                 int hashCode2 = Long.hashCode(composer2.compoundKeyHash);
                 LocalsMap locals2 = composer2.currentCompositionLocalMap();
@@ -326,10 +326,10 @@ public final class ScreenContentLambda implements Action3 {
                     composer2.updateRememberedValue(onNotes);
                 }
                 MarketSections.InfoCard(1000, 2, 224646, 0, (Callback3) onNotes, composer2, "\u0646\u06a9\u062a\u0647\u200c\u0647\u0627\u06cc \u062e\u0627\u0635 (\u0627\u062e\u062a\u06cc\u0627\u0631\u06cc)", notes, "\u0686\u06cc\u0632\u0647\u0627\u06cc\u06cc \u06a9\u0647 \u0647\u0645\u06cc\u0634\u0647 \u0628\u0627\u06cc\u062f \u0631\u0639\u0627\u06cc\u062a \u0634\u0648\u062f\u061b \u0645\u062b\u0644\u0627\u064b \u00ab\u0627\u0632 \u06a9\u0644\u0645\u0647\u200c\u06cc \u0627\u0631\u0632\u0627\u0646 \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0646\u06a9\u0646\u00bb.");
-                TextStyle sectionStyle = ((ThemeState) composer2.consume(ThemeKey.LOCAL)).titleStyle;
+                TextStyle sectionStyle = ((ThemeState) composer2.consume(ThemeKey.LOCAL)).titleMedium;
                 long sectionColor = ThemePresets.getCurrentTheme().textPrimary;
                 TextComposable.text("\u0645\u062d\u0635\u0648\u0644\u200c\u0647\u0627 \u0648 \u062e\u062f\u0645\u062a\u200c\u0647\u0627", TextStyles.padSides(centerAlignment2, 0.0f, 10.0f, 0.0f, 0.0f, 13), sectionColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, sectionStyle, composer2, 54, 0, 131064);
-                TextStyle hintStyle = ((ThemeState) composer2.consume(ThemeKey.LOCAL)).captionStyle;
+                TextStyle hintStyle = ((ThemeState) composer2.consume(ThemeKey.LOCAL)).bodySmall;
                 TextComposable.text("\u062f\u0633\u062a\u200c\u06a9\u0645 \u06cc\u06a9\u06cc \u0644\u0627\u0632\u0645 \u0627\u0633\u062a\u061b \u062f\u0631 \u06af\u0641\u062a\u06af\u0648\u060c \u0628\u0631\u0646\u062f \u0647\u0645\u0631\u0627\u0647\u0650 \u06cc\u06a9\u06cc \u0627\u0632 \u0627\u06cc\u0646\u200c\u0647\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u0645\u06cc\u200c\u0634\u0648\u062f.", null, ThemePresets.getCurrentTheme().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer2, 6, 0, 131066);
                 composer2.startGroup(2022147634);
                 List products = ((BrandInfo) brandDraft.getValue()).products;
@@ -403,7 +403,7 @@ public final class ScreenContentLambda implements Action3 {
                     // draft always keeps at least one product entry.
                     if (((BrandInfo) brandDraft.getValue()).products.size() > 1) {
                         composer2.startGroup(-1991144983);
-                        TextStyle removeStyle = ((ThemeState) composer2.consume(ThemeKey.LOCAL)).captionStyle;
+                        TextStyle removeStyle = ((ThemeState) composer2.consume(ThemeKey.LOCAL)).bodySmall;
                         long removeColor = ThemePresets.getCurrentTheme().danger;
                         ElementModifier removeModifier = ModifierKt.clip(DefaultDensity.minSize(centerAlignment2, 48.0f, 0.0f, 2), ThemePresets.compactShape);
                         ClickableOptions clickableOptions = new ClickableOptions(0);
@@ -483,7 +483,7 @@ public final class ScreenContentLambda implements Action3 {
                         // the live draft. It shows the stored name even if the name field has been
                         // edited.
                         String question = HashUtils.concat("\u00ab", brandInfo.name, "\u00bb \u067e\u0627\u06a9 \u0634\u0648\u062f\u061f");
-                        TextStyle questionStyle = ((ThemeState) composer2.consume(ThemeKey.LOCAL)).bodyStyle;
+                        TextStyle questionStyle = ((ThemeState) composer2.consume(ThemeKey.LOCAL)).bodyMedium;
                         TextComposable.text(question, null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, questionStyle, composer2, 0, 0, 131066);
                         BoxPaintResult rowPolicy = BoxPainterFactory.create(new ShapeParams(10.0f, true, new Logger2(11)), CompositionKeys.ROW_ALIGN, composer2, 6);
                         int rowHash = Long.hashCode(composer2.compoundKeyHash);

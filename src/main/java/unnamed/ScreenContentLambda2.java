@@ -117,8 +117,8 @@ public final class ScreenContentLambda2 implements Action3 {
                         long selectedText = ThemePresets.getCurrentTheme().onAccent;
                         long selectedIcon = ThemePresets.getCurrentTheme().onAccent;
                         long selectedContainer = ColorValue.withAlpha(0.18F, ThemePresets.getCurrentTheme().accent);
-                        long text = ThemePresets.getCurrentTheme().secondaryText;
-                        long icon = ThemePresets.getCurrentTheme().secondaryText;
+                        long text = ThemePresets.getCurrentTheme().textSecondary;
+                        long icon = ThemePresets.getCurrentTheme().textSecondary;
                         long unspecified = ColorValue.UNSPECIFIED;
                         AppColorScheme scheme = (AppColorScheme) composer.consume(SchemeColors.LOCAL);
                         // Default chip colors are built once per scheme and cached on it, so later
@@ -170,7 +170,7 @@ public final class ScreenContentLambda2 implements Action3 {
                 }
                 if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
                     Modifier modifier = PaddingKt.padding(tr3.e(modifierRoot, 1.0F), 14.0F);
-                    LayoutPolicy policy = BoxLayout.measurePolicy(CompositionKeys.TOP_START, false);
+                    BoxPolicy policy = BoxLayout.measurePolicy(BoxAlignment.TOP_START, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap localMap = composer.currentCompositionLocalMap();
                     Modifier materialized = CollectionUtils2.materializeModifier(composer, modifier);
@@ -192,9 +192,9 @@ public final class ScreenContentLambda2 implements Action3 {
                     // with its own key so the two shapes stay apart.
                     if (((String) valueState.getValue()).length() == 0) {
                         composer.startReplaceGroup(1388737550);
-                        TextStyle style = ((Typography) composer.consume(ThemeKey.TYPOGRAPHY)).j;
+                        TextStyle style = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyLarge;
                         TextComposable.text("\u0645\u062b\u0644\u0627\u064b: \u062f\u06a9\u0645\u0647\u200c\u06cc \u0633\u0627\u062e\u062a\u0646\u0650 \u0648\u06cc\u062f\u06cc\u0648 \u0631\u0627 \u0632\u062f\u0645 \u0648 \u0647\u06cc\u0686 \u0627\u062a\u0641\u0627\u0642\u06cc \u0646\u06cc\u0641\u062a\u0627\u062f.",
-                                null, ThemePresets.getCurrentTheme().secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 6, 0, 131066);
+                                null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 6, 0, 131066);
                     } else {
                         composer.startReplaceGroup(1388857675);
                     }
@@ -234,8 +234,8 @@ public final class ScreenContentLambda2 implements Action3 {
                             : HashUtils.concat("\u06af\u0641\u062a\u06af\u0648\u06cc\u06cc \u0628\u0627 \u00ab",
                             StringChecksKt.trim((String) valueState.getValue()).toString(),
                             "\u00bb \u067e\u06cc\u062f\u0627 \u0646\u0634\u062f");
-                    long color = ThemePresets.getCurrentTheme().mutedText;
-                    TextStyle style = ((Typography) composer.consume(ThemeKey.TYPOGRAPHY)).k;
+                    long color = ThemePresets.getCurrentTheme().textMuted;
+                    TextStyle style = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyMedium;
                     TextComposable.text(message, PaddingKt.padding(tr3.e(modifierRoot, 1.0F), 24.0F), color, 0L, null, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0,
                             style, composer, 48, 0, 130040);
                 } else {
@@ -267,9 +267,9 @@ public final class ScreenContentLambda2 implements Action3 {
                     ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, Integer.valueOf(keyHash));
                     ComposerHelpers.checkNode(composer);
                     ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, materialized);
-                    TextStyle style = ((Typography) composer.consume(ThemeKey.TYPOGRAPHY)).k;
+                    TextStyle style = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyMedium;
                     TextComposable.text("\u0628\u0642\u06cc\u0647\u200c\u06cc \u0633\u0627\u062e\u062a\u0647\u200c\u0647\u0627 \u0646\u06cc\u0627\u0645\u062f",
-                            null, ThemePresets.getCurrentTheme().mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 6, 0, 131066);
+                            null, ThemePresets.getCurrentTheme().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 6, 0, 131066);
                     // Remembered only once; unlike case 2 it is not rebuilt when valueState
                     // changes.
                     Object remembered = composer.rememberedValue();

@@ -24,7 +24,7 @@ public final class ScreenContentRenderer implements SuspendFunction {
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                // The final flag word masks which defaulted parameters take their default; 262138
                // leaves color and the text supplied, other values default.
-               TextComposable.text("\u0641\u06a9\u0631\u0628\u0627\u0632 \u0628\u0647 \u06a9\u0627\u0631\u062a \u0622\u0645\u062f\u061f", null, ThemePresets.getCurrentTheme().hintColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+               TextComposable.text("\u0641\u06a9\u0631\u0628\u0627\u0632 \u0628\u0647 \u06a9\u0627\u0631\u062a \u0622\u0645\u062f\u061f", null, ThemePresets.getCurrentTheme().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
             } else {
                // Skipping keeps the slot table position in step with the recorded groups so later
                // siblings line up.
@@ -40,7 +40,7 @@ public final class ScreenContentRenderer implements SuspendFunction {
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                // Passes 0 as the changed flags, unlike the neighbouring cases, so the text is
                // always treated as changed; style comes from the theme read through the composer.
-               TextComposable.text("\u0627\u06af\u0631 \u062f\u0648\u0633\u062a \u062f\u0627\u0634\u062a\u06cc\u060c \u062f\u0631 \u0633\u0627\u06cc\u062a\u0650 \u0641\u06a9\u0631\u0628\u0627\u0632 \u0627\u0645\u062a\u06cc\u0627\u0632 \u0648 \u0646\u0638\u0631\u062a \u0631\u0627 \u0628\u0646\u0648\u06cc\u0633. \u0647\u0645\u06cc\u0646 \u0628\u0647 \u062f\u06cc\u062f\u0647 \u0634\u062f\u0646\u0650 \u0641\u06a9\u0631\u0628\u0627\u0632 \u06a9\u0645\u06a9 \u0645\u06cc\u200c\u06a9\u0646\u062f.", null, ThemePresets.getCurrentTheme().bodyColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeState) composer.consume(ThemeKey.INSTANCE)).bodyStyle, composer, 0, 0, 131066);
+               TextComposable.text("\u0627\u06af\u0631 \u062f\u0648\u0633\u062a \u062f\u0627\u0634\u062a\u06cc\u060c \u062f\u0631 \u0633\u0627\u06cc\u062a\u0650 \u0641\u06a9\u0631\u0628\u0627\u0632 \u0627\u0645\u062a\u06cc\u0627\u0632 \u0648 \u0646\u0638\u0631\u062a \u0631\u0627 \u0628\u0646\u0648\u06cc\u0633. \u0647\u0645\u06cc\u0646 \u0628\u0647 \u062f\u06cc\u062f\u0647 \u0634\u062f\u0646\u0650 \u0641\u06a9\u0631\u0628\u0627\u0632 \u06a9\u0645\u06a9 \u0645\u06cc\u200c\u06a9\u0646\u062f.", null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyMedium, composer, 0, 0, 131066);
             } else {
                composer.skipToGroupEnd();
             }
@@ -81,7 +81,7 @@ public final class ScreenContentRenderer implements SuspendFunction {
                // The modifier is built before the node starts so it is ready to attach once the
                // node exists.
                Modifier clipped = ModifierKt.clip(SizeModifiers.size(EmptyModifier.INSTANCE, 44.0F), ThemePresets.compactShape);
-               Modifier backgroundModifier = ModifierKt.background(ColorValue.withAlpha(0.2F, ThemePresets.getCurrentTheme().disabledColor), clipped, TextStyles.cardShape);
+               Modifier backgroundModifier = ModifierKt.background(ColorValue.withAlpha(0.2F, ThemePresets.getCurrentTheme().textMuted), clipped, TextStyles.cardShape);
                // Remembered before the group starts so it occupies the same slot on every
                // recomposition.
                RememberedState measureState = DrawHelper.rememberState(CompositionKeys.REMEMBER_KEY, false);
@@ -112,7 +112,7 @@ public final class ScreenContentRenderer implements SuspendFunction {
                // used here.
                ComposerHelpers.checkNode(composer);
                ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, wrappedModifier);
-               ButtonBar.show(IconSet.PRIMARY, null, null, ThemePresets.getCurrentTheme().buttonColor, composer, 48, 4);
+               ButtonBar.show(IconSet.PRIMARY, null, null, ThemePresets.getCurrentTheme().accent, composer, 48, 4);
                // Closes the node opened by startGroup; a missing call leaves the composer in an
                // unbalanced state.
                composer.end(true);
@@ -127,7 +127,7 @@ public final class ScreenContentRenderer implements SuspendFunction {
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-               TextComposable.text("\u0645\u062b\u0644\u0627: \u06cc\u06a9 \u062f\u062e\u062a\u0631 \u0634\u0627\u062f \u0648 \u0648\u0631\u0632\u0634\u06a9\u0627\u0631 \u06a9\u0647 \u0639\u0627\u0634\u0642 \u0637\u0628\u06cc\u0639\u062a \u0627\u0633\u062a", null, ThemePresets.getCurrentTheme().captionColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+               TextComposable.text("\u0645\u062b\u0644\u0627: \u06cc\u06a9 \u062f\u062e\u062a\u0631 \u0634\u0627\u062f \u0648 \u0648\u0631\u0632\u0634\u06a9\u0627\u0631 \u06a9\u0647 \u0639\u0627\u0634\u0642 \u0637\u0628\u06cc\u0639\u062a \u0627\u0633\u062a", null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
             } else {
                composer.skipToGroupEnd();
             }
@@ -142,7 +142,7 @@ public final class ScreenContentRenderer implements SuspendFunction {
                TextStyle style = AnalysisUi.defaultTextStyle;
                // The extra 12582912 flag word is passed only here, along with a fixed text style
                // instead of a theme-read one.
-               TextComposable.text("@username", null, ThemePresets.getCurrentTheme().captionColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 6, 12582912, 131066);
+               TextComposable.text("@username", null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 6, 12582912, 131066);
             } else {
                composer.skipToGroupEnd();
             }
@@ -154,7 +154,7 @@ public final class ScreenContentRenderer implements SuspendFunction {
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-               TextComposable.text("\u0645\u062b\u0644\u0627: \u0628\u0631\u0627\u06cc \u0647\u0641\u062a\u0647\u200c\u06cc \u0628\u0639\u062f \u0633\u0647 \u0627\u06cc\u062f\u0647\u200c\u06cc \u0631\u06cc\u0644\u0632 \u0628\u062f\u0647", null, ThemePresets.getCurrentTheme().captionColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+               TextComposable.text("\u0645\u062b\u0644\u0627: \u0628\u0631\u0627\u06cc \u0647\u0641\u062a\u0647\u200c\u06cc \u0628\u0639\u062f \u0633\u0647 \u0627\u06cc\u062f\u0647\u200c\u06cc \u0631\u06cc\u0644\u0632 \u0628\u062f\u0647", null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
             } else {
                composer.skipToGroupEnd();
             }
@@ -240,7 +240,7 @@ public final class ScreenContentRenderer implements SuspendFunction {
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-               TextComposable.text("\u0645\u062b\u0644\u0627\u064b: \u0637\u0631\u0627\u062d\u0650 \u06af\u0631\u0627\u0641\u06cc\u06a9\u0645\u061b \u062c\u0648\u0627\u0628\u200c\u0647\u0627 \u06a9\u0648\u062a\u0627\u0647 \u0648 \u0633\u0627\u062f\u0647 \u0628\u0627\u0634\u0646\u062f", null, ThemePresets.getCurrentTheme().captionColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+               TextComposable.text("\u0645\u062b\u0644\u0627\u064b: \u0637\u0631\u0627\u062d\u0650 \u06af\u0631\u0627\u0641\u06cc\u06a9\u0645\u061b \u062c\u0648\u0627\u0628\u200c\u0647\u0627 \u06a9\u0648\u062a\u0627\u0647 \u0648 \u0633\u0627\u062f\u0647 \u0628\u0627\u0634\u0646\u062f", null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
             } else {
                composer.skipToGroupEnd();
             }
@@ -252,7 +252,7 @@ public final class ScreenContentRenderer implements SuspendFunction {
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-               TextComposable.text("\u0686\u06cc\u0632\u0650 \u062a\u0627\u0632\u0647\u200c\u0627\u06cc \u06a9\u0647 \u0628\u0647 \u062e\u0627\u0637\u0631 \u0628\u0633\u067e\u0627\u0631\u062f", null, ThemePresets.getCurrentTheme().captionColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+               TextComposable.text("\u0686\u06cc\u0632\u0650 \u062a\u0627\u0632\u0647\u200c\u0627\u06cc \u06a9\u0647 \u0628\u0647 \u062e\u0627\u0637\u0631 \u0628\u0633\u067e\u0627\u0631\u062f", null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
             } else {
                composer.skipToGroupEnd();
             }
@@ -264,7 +264,7 @@ public final class ScreenContentRenderer implements SuspendFunction {
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-               TextComposable.text("\u062f\u0648\u0628\u0627\u0631\u0647 \u0633\u0627\u062e\u062a\u0646", null, ThemePresets.getCurrentTheme().hintColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeState) composer.consume(ThemeKey.INSTANCE)).labelStyle, composer, 6, 0, 131066);
+               TextComposable.text("\u062f\u0648\u0628\u0627\u0631\u0647 \u0633\u0627\u062e\u062a\u0646", null, ThemePresets.getCurrentTheme().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeState) composer.consume(ThemeKey.LOCAL)).labelLarge, composer, 6, 0, 131066);
             } else {
                composer.skipToGroupEnd();
             }
@@ -276,7 +276,7 @@ public final class ScreenContentRenderer implements SuspendFunction {
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-               TextComposable.text("\u0633\u0627\u062e\u062a\u0646\u0650 \u0648\u06cc\u062f\u06cc\u0648", null, ThemePresets.getCurrentTheme().hintColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeState) composer.consume(ThemeKey.INSTANCE)).labelStyle, composer, 6, 0, 131066);
+               TextComposable.text("\u0633\u0627\u062e\u062a\u0646\u0650 \u0648\u06cc\u062f\u06cc\u0648", null, ThemePresets.getCurrentTheme().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeState) composer.consume(ThemeKey.LOCAL)).labelLarge, composer, 6, 0, 131066);
             } else {
                composer.skipToGroupEnd();
             }
@@ -288,7 +288,7 @@ public final class ScreenContentRenderer implements SuspendFunction {
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-               TextComposable.text("\u0628\u0627 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a\u0650 \u0645\u0644\u06cc \u06a9\u0646\u062f\u062a\u0631 \u0634\u062f\u0647\u200c\u0627\u06cc\u0645", null, ThemePresets.getCurrentTheme().hintColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeState) composer.consume(ThemeKey.INSTANCE)).labelStyle, composer, 6, 0, 131066);
+               TextComposable.text("\u0628\u0627 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a\u0650 \u0645\u0644\u06cc \u06a9\u0646\u062f\u062a\u0631 \u0634\u062f\u0647\u200c\u0627\u06cc\u0645", null, ThemePresets.getCurrentTheme().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeState) composer.consume(ThemeKey.LOCAL)).labelLarge, composer, 6, 0, 131066);
             } else {
                composer.skipToGroupEnd();
             }
@@ -302,7 +302,7 @@ public final class ScreenContentRenderer implements SuspendFunction {
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                // The long body text uses the theme body color and body style; changed flags are 0
                // so it always recomposes.
-               TextComposable.text("\u0628\u0627 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a\u0650 \u0645\u0644\u06cc\u060c \u0633\u0631\u0639\u062a\u0650 \u062e\u062f\u0645\u0627\u062a\u200c\u062f\u0647\u06cc\u0650 \u0645\u0627 \u067e\u0627\u06cc\u06cc\u0646\u200c\u062a\u0631 \u0622\u0645\u062f\u0647 \u0627\u0633\u062a\u061b \u067e\u0633 \u0628\u0631\u0627\u06cc \u062f\u0631\u06cc\u0627\u0641\u062a\u0650 \u062c\u0648\u0627\u0628\u200c\u0647\u0627\u06cc \u0647\u0648\u0634 \u0645\u0635\u0646\u0648\u0639\u06cc \u0648 \u0639\u06a9\u0633 \u06a9\u0645\u06cc \u0635\u0628\u0648\u0631\u062a\u0631 \u0628\u0627\u0634\u06cc\u062f.\n\n\u0647\u0631 \u062f\u0631\u062e\u0648\u0627\u0633\u062a \u062f\u0631 \u0635\u0641 \u0645\u06cc\u200c\u0645\u0627\u0646\u062f \u062a\u0627 \u0646\u0648\u0628\u062a\u0634 \u0628\u0631\u0633\u062f \u0648 \u0627\u0632 \u062f\u0633\u062a \u0646\u0645\u06cc\u200c\u0631\u0648\u062f. \u06a9\u0646\u0627\u0631\u0650 \u0622\u0646 \u062c\u0627\u06cc\u062a \u062f\u0631 \u0635\u0641 \u0648 \u0632\u0645\u0627\u0646\u0650 \u062a\u0642\u0631\u06cc\u0628\u06cc\u0650 \u0622\u0645\u0627\u062f\u0647 \u0634\u062f\u0646 \u0631\u0627 \u0645\u06cc\u200c\u0628\u06cc\u0646\u06cc. \u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u06cc \u0627\u067e \u0631\u0627 \u0628\u0628\u0646\u062f\u06cc\u061b \u0647\u0632\u06cc\u0646\u0647 \u0648\u0642\u062a\u06cc \u0646\u0648\u0628\u062a\u0650 \u06a9\u0627\u0631 \u0628\u0631\u0633\u062f \u06a9\u0645 \u0645\u06cc\u200c\u0634\u0648\u062f \u0648 \u0627\u06af\u0631 \u0633\u0627\u062e\u062a\u0647 \u0646\u0634\u062f \u0628\u0631\u0645\u06cc\u200c\u06af\u0631\u062f\u062f.", null, ThemePresets.getCurrentTheme().bodyColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeState) composer.consume(ThemeKey.INSTANCE)).bodyStyle, composer, 0, 0, 131066);
+               TextComposable.text("\u0628\u0627 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a\u0650 \u0645\u0644\u06cc\u060c \u0633\u0631\u0639\u062a\u0650 \u062e\u062f\u0645\u0627\u062a\u200c\u062f\u0647\u06cc\u0650 \u0645\u0627 \u067e\u0627\u06cc\u06cc\u0646\u200c\u062a\u0631 \u0622\u0645\u062f\u0647 \u0627\u0633\u062a\u061b \u067e\u0633 \u0628\u0631\u0627\u06cc \u062f\u0631\u06cc\u0627\u0641\u062a\u0650 \u062c\u0648\u0627\u0628\u200c\u0647\u0627\u06cc \u0647\u0648\u0634 \u0645\u0635\u0646\u0648\u0639\u06cc \u0648 \u0639\u06a9\u0633 \u06a9\u0645\u06cc \u0635\u0628\u0648\u0631\u062a\u0631 \u0628\u0627\u0634\u06cc\u062f.\n\n\u0647\u0631 \u062f\u0631\u062e\u0648\u0627\u0633\u062a \u062f\u0631 \u0635\u0641 \u0645\u06cc\u200c\u0645\u0627\u0646\u062f \u062a\u0627 \u0646\u0648\u0628\u062a\u0634 \u0628\u0631\u0633\u062f \u0648 \u0627\u0632 \u062f\u0633\u062a \u0646\u0645\u06cc\u200c\u0631\u0648\u062f. \u06a9\u0646\u0627\u0631\u0650 \u0622\u0646 \u062c\u0627\u06cc\u062a \u062f\u0631 \u0635\u0641 \u0648 \u0632\u0645\u0627\u0646\u0650 \u062a\u0642\u0631\u06cc\u0628\u06cc\u0650 \u0622\u0645\u0627\u062f\u0647 \u0634\u062f\u0646 \u0631\u0627 \u0645\u06cc\u200c\u0628\u06cc\u0646\u06cc. \u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u06cc \u0627\u067e \u0631\u0627 \u0628\u0628\u0646\u062f\u06cc\u061b \u0647\u0632\u06cc\u0646\u0647 \u0648\u0642\u062a\u06cc \u0646\u0648\u0628\u062a\u0650 \u06a9\u0627\u0631 \u0628\u0631\u0633\u062f \u06a9\u0645 \u0645\u06cc\u200c\u0634\u0648\u062f \u0648 \u0627\u06af\u0631 \u0633\u0627\u062e\u062a\u0647 \u0646\u0634\u062f \u0628\u0631\u0645\u06cc\u200c\u06af\u0631\u062f\u062f.", null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyMedium, composer, 0, 0, 131066);
             } else {
                composer.skipToGroupEnd();
             }

@@ -118,8 +118,8 @@ public final class ScreenStateRenderer implements Action3 {
                     ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, Integer.valueOf(keyHash));
                     ComposerHelpers.checkNode(composer);
                     ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, modifierConcatModifiers);
-                    TextStyle bodyStyle = ((ThemeState) composer.consume(ThemeKey.key)).bodyStyle;
-                    TextComposable.text("\u0642\u0627\u0628\u0650 \u0648\u06cc\u062f\u06cc\u0648", null, ThemePresets.getCurrentTheme().textColor, 0L, null,
+                    TextStyle bodyStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyMedium;
+                    TextComposable.text("\u0642\u0627\u0628\u0650 \u0648\u06cc\u062f\u06cc\u0648", null, ThemePresets.getCurrentTheme().textPrimary, 0L, null,
                             null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
                     Iterable options = SubtitleStyleKt.aspectRatioOptions;
                     ArrayList arrayList = new ArrayList();
@@ -151,9 +151,9 @@ public final class ScreenStateRenderer implements Action3 {
                                 selectedFitMode, (Callback3) objRememberedValue5, DefaultDensity.scale(center, 1.0f), null, null, null, false, composer, 27654, 992);
                     }
                     composer.end(false);
-                    TextStyle hintStyle = ((ThemeState) composer.consume(ThemeKey.key)).hintStyle;
+                    TextStyle hintStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodySmall;
                     TextComposable.text("\u067e\u06cc\u0634\u200c\u0646\u0645\u0627\u06cc\u0634 \u0647\u0645\u06cc\u0646 \u0642\u0627\u0628 \u0631\u0627 \u0646\u0634\u0627\u0646 \u0645\u06cc\u200c\u062f\u0647\u062f\u061b \u062f\u0631 \u062d\u0627\u0644\u062a\u0650 \u00ab\u06a9\u0644\u0650 \u062a\u0635\u0648\u06cc\u0631\u00bb \u067e\u0633\u200c\u0632\u0645\u06cc\u0646\u0647\u200c\u06cc \u0645\u062d\u0648 \u062f\u0631 \u0648\u06cc\u062f\u06cc\u0648\u06cc \u0633\u0627\u062e\u062a\u0647\u200c\u0634\u062f\u0647 \u062f\u06cc\u062f\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f.",
-                            null, ThemePresets.getCurrentTheme().secondaryTextColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
+                            null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
                     composer.end(true);
                     composer.end(false);
                     break;

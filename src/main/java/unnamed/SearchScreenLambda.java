@@ -125,7 +125,7 @@ public final class SearchScreenLambda implements Action3 {
                 // and set the four keys. Keep that order; the setters write into the node just
                 // opened.
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-                    ColumnPolicy paint = ColumnLayout.measurePolicy(LayoutHelpers.top, CompositionKeys.startAlignment, composer, 0);
+                    ColumnPolicy paint = ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START, composer, 0);
                     long compoundKey = composer.compoundKeyHash;
                     int baseHash = Long.hashCode(compoundKey);
                     LocalsMap composed = composer.currentCompositionLocalMap();
@@ -160,7 +160,7 @@ public final class SearchScreenLambda implements Action3 {
                     Modifier filterRowModifier = PaddingKt.padding(modifier, 0.0f, 8.0f, 0.0f, 6.0f, 5);
                     VerticalAlignment verticalAlignment = CompositionKeys.centerVertically;
                     Logger2 spacing = new Logger2(11);
-                    SpecLike background = RowLayout.measurePolicy(new ShapeParams(10.0f, true, spacing), verticalAlignment, composer, 54);
+                    RowPolicy background = RowLayout.measurePolicy(new ShapeParams(10.0f, true, spacing), verticalAlignment, composer, 54);
                     long compoundKey2 = composer.compoundKeyHash;
                     int filterRowHash = Long.hashCode(compoundKey2);
                     LocalsMap filterRowLocals = composer.currentCompositionLocalMap();
@@ -207,9 +207,9 @@ public final class SearchScreenLambda implements Action3 {
                     Modifier rowBaseModifier2 = ModifierKt.clip(rowBaseModifier, rowShape);
                     // Fill, border and icon colour all read the same toggle so the whole row
                     // switches highlight together.
-                    long fillColor = ((Boolean) selectedState2.getValue()).booleanValue() ? TextStyles.colorFromInt(872016727) : ThemePresets.colors().surface;
+                    long fillColor = ((Boolean) selectedState2.getValue()).booleanValue() ? TextStyles.colorFromInt(872016727) : ThemePresets.getCurrentTheme().card;
                     Modifier rowBackground = ModifierKt.background(fillColor, rowBaseModifier2, ShapeParams.RECTANGLE);
-                    Modifier rowTransform = ModifierKt.border(rowBackground, 1.0f, ((Boolean) selectedState2.getValue()).booleanValue() ? TextStyles.colorFromLong(4294568791L) : ThemePresets.colors().border, rowShape);
+                    Modifier rowTransform = ModifierKt.border(rowBackground, 1.0f, ((Boolean) selectedState2.getValue()).booleanValue() ? ColorValue.fromArgb(4294568791L) : ThemePresets.getCurrentTheme().border, rowShape);
                     boolean toggleChanged = composer.changed(selectedState2);
                     Object onToggle = composer.rememberedValue();
                     if (toggleChanged || onToggle == DefaultSpecHolder.instance) {
@@ -241,7 +241,7 @@ public final class SearchScreenLambda implements Action3 {
                     ComposerHelpers.set(stateKey, composer, rowLocals);
                     ComposerHelpers.setKeyHash(rowHash, composer, hashKey, composer);
                     ComposerHelpers.set(sizeKey, composer, rowMaterialized);
-                    ButtonBar.iconRow(((Boolean) selectedState2.getValue()).booleanValue() ? IconSet.filled : IconSet.outlined, "\u0641\u0642\u0637 \u0633\u062a\u0627\u0631\u0647\u200c\u062f\u0627\u0631\u0647\u0627", null, ((Boolean) selectedState2.getValue()).booleanValue() ? TextStyles.colorFromLong(4294568791L) : ThemePresets.colors().secondaryText, composer, 48, 4);
+                    ButtonBar.iconRow(((Boolean) selectedState2.getValue()).booleanValue() ? IconSet.filled : IconSet.outlined, "\u0641\u0642\u0637 \u0633\u062a\u0627\u0631\u0647\u200c\u062f\u0627\u0631\u0647\u0627", null, ((Boolean) selectedState2.getValue()).booleanValue() ? ColorValue.fromArgb(4294568791L) : ThemePresets.getCurrentTheme().textSecondary, composer, 48, 4);
                     // Closes the three nodes opened above, from the inner row out to the column.
                     CanvasRestore.endNodes(composer, true, true, true);
                 } else {
@@ -311,8 +311,8 @@ public final class SearchScreenLambda implements Action3 {
                     ActionCallback3 onClick = (ActionCallback3) key;
                     Modifier modifier2 = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f);
                     ScrollHelper.button(string, onClick, modifier2, false, false, composer2, 390, 24);
-                    TextStyle booleanHolderL = ((ThemeState) composer2.consume(ThemeKey.local)).smallText;
-                    TextComposable.text("\u0628\u0631\u0627\u06cc \u0633\u0627\u062e\u062a\u0646\u060c \u0628\u0627 \u0634\u0645\u0627\u0631\u0647\u200c\u06cc \u0645\u0648\u0628\u0627\u06cc\u0644\u062a \u0648\u0627\u0631\u062f \u0634\u0648", null, ThemePresets.colors().secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, booleanHolderL, composer2, 6, 0, 131066);
+                    TextStyle booleanHolderL = ((ThemeState) composer2.consume(ThemeKey.LOCAL)).labelSmall;
+                    TextComposable.text("\u0628\u0631\u0627\u06cc \u0633\u0627\u062e\u062a\u0646\u060c \u0628\u0627 \u0634\u0645\u0627\u0631\u0647\u200c\u06cc \u0645\u0648\u0628\u0627\u06cc\u0644\u062a \u0648\u0627\u0631\u062f \u0634\u0648", null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, booleanHolderL, composer2, 6, 0, 131066);
                     // Closes the footer column node opened above.
                     composer2.end(true);
                 } else {
@@ -336,9 +336,9 @@ public final class SearchScreenLambda implements Action3 {
                     // Expanded state is read from the same label state that the dismiss lambda
                     // below writes.
                     boolean expanded = ((Boolean) label.getValue()).booleanValue();
-                    long surfaceColor = ThemePresets.colors().surface;
+                    long surfaceColor = ThemePresets.getCurrentTheme().card;
                     TypographyTokens mediumShape = ThemePresets.mediumShape;
-                    long borderColor = ThemePresets.colors().border;
+                    long borderColor = ThemePresets.getCurrentTheme().border;
                     Brush sectionBackground = new Brush(borderColor);
                     HostBorder hostBorder = new HostBorder(1.0f, sectionBackground);
                     Object onDismiss = composer3.rememberedValue();

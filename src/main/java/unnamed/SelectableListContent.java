@@ -36,7 +36,7 @@ public final class SelectableListContent implements Lambda2 {
       if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
          Modifier base = EmptyModifier.INSTANCE;
          Modifier outerModifier = SizeModifiers.sizeIn(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 520.0F, 1);
-         CachedValue outerPolicy = BoxLayout.measurePolicy(CompositionKeys.topStart, false);
+         BoxPolicy outerPolicy = BoxLayout.measurePolicy(BoxAlignment.TOP_START, false);
          int outerHash = Long.hashCode(composer.compoundKeyHash);
          LocalsMap outerLocals = composer.currentCompositionLocalMap();
          Modifier outerMaterialized = CollectionUtils2.materializeModifier(composer, outerModifier);
@@ -91,7 +91,7 @@ public final class SelectableListContent implements Lambda2 {
          }
 
          Modifier innerModifier = ClickableModifiers.withSemantics(sizedModifier, false, (Callback3) semanticsBlock);
-         CachedValue innerPolicy = BoxLayout.measurePolicy(CompositionKeys.center, false);
+         BoxPolicy innerPolicy = BoxLayout.measurePolicy(BoxAlignment.CENTER, false);
          int innerHash = Long.hashCode(composer.compoundKeyHash);
          LocalsMap innerLocals = composer.currentCompositionLocalMap();
          Modifier innerMaterialized = CollectionUtils2.materializeModifier(composer, innerModifier);

@@ -67,7 +67,7 @@ public final class SelectionOverlayDrawer implements Callback3 {
         paintState.getCanvas().save();
         try {
             ((NativeCanvas) paintState.transform).rotate(angle, anchor);
-            long frameColor = ThemePresets.getCurrentTheme().frameColor;
+            long frameColor = ThemePresets.getCurrentTheme().border;
             // The frame grows by inset on every side; e.g. left 10, right 110, inset 4 gives x 6
             // and width 108.
             long frameTopLeft = (long) Float.floatToRawIntBits(left - inset) << 32 | Float.floatToRawIntBits(top - inset) & 4294967295L;
@@ -83,32 +83,32 @@ public final class SelectionOverlayDrawer implements Callback3 {
             DrawContext.drawCircle(drawContext, handleColor, 26.0f, scaleHandle, 0.0f, null, 120);
             // The diagonal runs from 9 up-left to 9 down-right of the handle centre; the two short
             // strokes from its end point form the arrowhead.
-            DrawContext.drawLine(drawContext, ThemePresets.getCurrentTheme().iconColor,
+            DrawContext.drawLine(drawContext, ThemePresets.getCurrentTheme().textSecondary,
                     OffsetUtils.minus(scaleHandle, (long) Float.floatToRawIntBits(9.0f) << 32 | Float.floatToRawIntBits(9.0f) & 4294967295L),
                     OffsetUtils.plus(scaleHandle, (long) Float.floatToRawIntBits(9.0f) << 32 | Float.floatToRawIntBits(9.0f) & 4294967295L),
                     4.0f, 0, 496);
-            DrawContext.drawLine(drawContext, ThemePresets.getCurrentTheme().iconColor,
+            DrawContext.drawLine(drawContext, ThemePresets.getCurrentTheme().textSecondary,
                     OffsetUtils.plus(scaleHandle, (long) Float.floatToRawIntBits(9.0f) << 32 | Float.floatToRawIntBits(9.0f) & 4294967295L),
                     OffsetUtils.plus(scaleHandle, (long) Float.floatToRawIntBits(9.0f) << 32 | Float.floatToRawIntBits(-2.25f) & 4294967295L),
                     4.0f, 0, 496);
-            DrawContext.drawLine(drawContext, ThemePresets.getCurrentTheme().iconColor,
+            DrawContext.drawLine(drawContext, ThemePresets.getCurrentTheme().textSecondary,
                     OffsetUtils.plus(scaleHandle, (long) Float.floatToRawIntBits(9.0f) << 32 | Float.floatToRawIntBits(9.0f) & 4294967295L),
                     OffsetUtils.plus(scaleHandle, (long) Float.floatToRawIntBits(-2.25f) << 32 | Float.floatToRawIntBits(9.0f) & 4294967295L),
                     4.0f, 0, 496);
             // Bottom-left handle with a rotation arc
             long rotateHandle = (long) Float.floatToRawIntBits(left - inset) << 32 | Float.floatToRawIntBits(bottom + inset) & 4294967295L;
             DrawContext.drawCircle(drawContext, handleColor, 26.0f, rotateHandle, 0.0f, null, 120);
-            drawContext.drawArc(ThemePresets.getCurrentTheme().iconColor, 200.0f, 250.0f,
+            drawContext.drawArc(ThemePresets.getCurrentTheme().textSecondary, 200.0f, 250.0f,
                     OffsetUtils.minus(rotateHandle, (long) Float.floatToRawIntBits(10.0f) << 32 | Float.floatToRawIntBits(10.0f) & 4294967295L),
                     (long) Float.floatToRawIntBits(20.0f) << 32 | Float.floatToRawIntBits(20.0f) & 4294967295L,
                     new DrawSettings(4.0f, 0.0f, 0, 0, null, 30));
             // Arrow tip sits 10 below the handle centre, at the bottom of the arc box; two strokes
             // going 7 left and 3 up or down form the head.
             long arrowTip = OffsetUtils.plus(rotateHandle, (long) Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(10.0f) & 4294967295L);
-            DrawContext.drawLine(drawContext, ThemePresets.getCurrentTheme().iconColor, arrowTip,
+            DrawContext.drawLine(drawContext, ThemePresets.getCurrentTheme().textSecondary, arrowTip,
                     OffsetUtils.plus(arrowTip, (long) Float.floatToRawIntBits(-7.0f) << 32 | Float.floatToRawIntBits(-3.0f) & 4294967295L),
                     4.0f, 0, 496);
-            long iconColor = ThemePresets.getCurrentTheme().iconColor;
+            long iconColor = ThemePresets.getCurrentTheme().textSecondary;
             long threeBits = Float.floatToRawIntBits(3.0f);
             DrawContext.drawLine(drawContext, iconColor, arrowTip, OffsetUtils.plus(arrowTip, Float.floatToRawIntBits(-7.0f) & 4294967295L | threeBits << 32), 4.0f, 0, 496);
             return result;

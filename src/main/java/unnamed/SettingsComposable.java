@@ -60,8 +60,8 @@ public final class SettingsComposable implements lg1 {
                     ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, boxedKeyHash);
                     dn1.T(composer);
                     ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, materializedModifier);
-                    fb4 headerStyle = ((rh4) composer.consume(th4.a)).i;
-                    v94.b("\u0631\u0623\u06cc\u200c\u0647\u0627", null, ThemePresets.getCurrentTheme().primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headerStyle, composer, 6, 0, 131066);
+                    TextStyle headerStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).titleSmall;
+                    v94.b("\u0631\u0623\u06cc\u200c\u0647\u0627", null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headerStyle, composer, 6, 0, 131066);
                     // The entry loop runs inside the group opened with this key. q(false) closes
                     // that group before q(true) closes the column.
                     composer.startReplaceGroup(966721383);
@@ -77,8 +77,8 @@ public final class SettingsComposable implements lg1 {
                             key = label;
                         }
                         String line = HashUtils.concat(key, ": ", value);
-                        fb4 lineStyle = ((rh4) composer.consume(th4.a)).k;
-                        v94.b(line, null, ThemePresets.getCurrentTheme().secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, lineStyle, composer, 0, 0, 131066);
+                        TextStyle lineStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyMedium;
+                        v94.b(line, null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, lineStyle, composer, 0, 0, 131066);
                     }
                     composer.end(false);
                     composer.end(true);
@@ -198,16 +198,16 @@ public final class SettingsComposable implements lg1 {
                             : ((Boolean) primary.getValue()).booleanValue()
                             ? "\u0647\u0646\u0648\u0632 \u0633\u062a\u0627\u0631\u0647\u200c\u0627\u06cc \u0646\u0632\u062f\u0647\u200c\u0627\u06cc"
                             : "\u0647\u0646\u0648\u0632 \u0686\u06cc\u0632\u06cc \u0627\u06cc\u0646\u062c\u0627 \u0646\u06cc\u0633\u062a";
-                    LocalKey typographyKey = th4.a;
+                    LocalKey typographyKey = ThemeKey.LOCAL;
                     fb4 titleStyle = ((rh4) composer4.consume(typographyKey)).g;
-                    v94.b(str2, null, ThemePresets.getCurrentTheme().primaryText, 0L, null, null, 0L, new q64(3), 0L, 0, false, 0, 0, titleStyle, composer4, 0, 0, 130042);
+                    v94.b(str2, null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, new q64(3), 0L, 0, false, 0, 0, titleStyle, composer4, 0, 0, 130042);
                     String str3 = ((String) secondary.getValue()).length() > 0
                             ? "\u0646\u0648\u0634\u062a\u0647\u200c\u06cc \u062f\u06cc\u06af\u0631\u06cc \u0627\u0632 \u0639\u0646\u0648\u0627\u0646 \u06cc\u0627 \u067e\u0631\u0627\u0645\u067e\u062a \u0631\u0627 \u0627\u0645\u062a\u062d\u0627\u0646 \u06a9\u0646"
                             : ((Boolean) primary.getValue()).booleanValue()
                             ? "\u0631\u0648\u06cc \u0647\u0631 \u0633\u0627\u062e\u062a\u0647 \u0633\u062a\u0627\u0631\u0647 \u0628\u0632\u0646 \u062a\u0627 \u0627\u06cc\u0646\u062c\u0627 \u062c\u062f\u0627 \u062c\u0645\u0639 \u0634\u0648\u062f"
                             : "\u0647\u0631\u0686\u0647 \u062f\u0631 \u0627\u067e \u06cc\u0627 \u0633\u0627\u06cc\u062a \u0628\u0633\u0627\u0632\u06cc\u060c \u0627\u06cc\u0646\u062c\u0627 \u062c\u0645\u0639 \u0645\u06cc\u200c\u0634\u0648\u062f";
                     fb4 bodyStyle = ((rh4) composer4.consume(typographyKey)).k;
-                    v94.b(str3, null, ThemePresets.getCurrentTheme().secondaryText, 0L, null, null, 0L, new q64(3), 0L, 0, false, 0, 0, bodyStyle, composer4, 0, 0, 130042);
+                    v94.b(str3, null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, new q64(3), 0L, 0, false, 0, 0, bodyStyle, composer4, 0, 0, 130042);
                     composer4.end(true);
                 } else {
                     composer4.skipToGroupEnd();

@@ -115,8 +115,8 @@ public final class SettingsPanelContent implements Action3 {
             Composer ui = (Composer) composer;
             int intValue = (Integer) changed;
             VerticalAlignment centerVertically = UiConstants.CENTER_VERTICALLY;
-            HorizontalAlignment start = UiConstants.START;
-            VerticalArrangement top = LayoutUtil.TOP;
+            HorizontalAlignment start = HorizontalAlignment.START;
+            VerticalArrangement top = VerticalArrangement.TOP;
             boxScope.getClass();
             // Bit 0 forces execution. When bits 0x11 read exactly 16, nothing changed and the body
             // is skipped via skipToGroupEnd.
@@ -147,7 +147,7 @@ public final class SettingsPanelContent implements Action3 {
                ComposerHelpers.set(setModifier, ui, rootMaterialized);
 
                Modifier headerModifier = PaddingKt.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 16.0F, 8.0F, 4.0F, 0.0F, 8);
-               RowPolicy headerPolicy = RowLayout.measurePolicy(LayoutUtil.SPACE_BETWEEN, centerVertically, ui, 48);
+               RowPolicy headerPolicy = RowLayout.measurePolicy(HorizontalArrangement.SPACE_BETWEEN, centerVertically, ui, 48);
                int headerHash = Long.hashCode(ui.compoundKeyHash);
                LocalMap headerLocals = ui.currentCompositionLocalMap();
                Modifier headerMaterialized = CollectionUtils2.materializeModifier(ui, headerModifier);
@@ -163,13 +163,13 @@ public final class SettingsPanelContent implements Action3 {
                ComposerHelpers.setKeyHash(headerHash, ui, setKeyHash, ui);
                ComposerHelpers.set(setModifier, ui, headerMaterialized);
 
-               TextStyle titleStyle = ((Typography)ui.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).titleStyle;
-               long titleColor = AppTheme.colors().textPrimary;
+               TextStyle titleStyle = ((Typography)ui.consume(ThemeKey.LOCAL)).titleStyle;
+               long titleColor = ThemePresets.getCurrentTheme().textPrimary;
                // The weight of 1 on the title pushes the close button to the far end of the header
                // row.
-               TextUtil.text("\u062a\u063a\u06cc\u06cc\u0631 \u062f\u0627\u062f\u0646\u0650 \u0648\u06cc\u062f\u06cc\u0648", new LayoutWeight(1.0F, true), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, ui, 6, 0, 131064);
+               TextComposable.text("\u062a\u063a\u06cc\u06cc\u0631 \u062f\u0627\u062f\u0646\u0650 \u0648\u06cc\u062f\u06cc\u0648", new LayoutWeight(1.0F, true), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, ui, 6, 0, 131064);
                Modifier closeModifier = ModifierKt.clickable(ModifierKt.clip(SizeModifiers.size(modifier, 48.0F), ShapeParams.CIRCLE), false, "بستن", null, onClose, 13);
-               BoxAlignment center = UiConstants.CENTER;
+               BoxAlignment center = BoxAlignment.CENTER;
                BoxPolicy closePolicy = BoxLayout.measurePolicy(center, false);
                int closeHash = Long.hashCode(ui.compoundKeyHash);
                LocalMap closeLocals = ui.currentCompositionLocalMap();
@@ -185,7 +185,7 @@ public final class SettingsPanelContent implements Action3 {
                ComposerHelpers.set(setLocals, ui, closeLocals);
                ComposerHelpers.setKeyHash(closeHash, ui, setKeyHash, ui);
                ComposerHelpers.set(setModifier, ui, closeMaterialized);
-               IconUtil.icon(AppIcons.CLOSE, "بستن", null, AppTheme.colors().textSecondary, ui, 48, 4);
+               IconUtil.icon(AppIcons.CLOSE, "بستن", null, ThemePresets.getCurrentTheme().textSecondary, ui, 48, 4);
                // The first endGroup closes the close-button box and the second closes the header
                // row.
                ui.end(true);
@@ -255,8 +255,8 @@ public final class SettingsPanelContent implements Action3 {
                ui.end(false);
                ui.end(true);
 
-               Modifier tabsModifier = PaddingKt.padding(Scrolling.horizontalScroll(SizeModifiers.fillMaxWidth(modifier, 1.0F), Scrolling.rememberScrollState(ui), false), 16.0F, 12.0F);
-               RowPolicy tabsPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, new AlignmentAdjust(11)), UiConstants.TOP, ui, 6);
+               Modifier tabsModifier = PaddingKt.padding(Scrolling.horizontalScroll(SizeModifiers.fillMaxWidth(modifier, 1.0F), ScrollModifiers.rememberScrollState(ui), false), 16.0F, 12.0F);
+               RowPolicy tabsPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, new AlignmentAdjust(11)), VerticalAlignment.TOP, ui, 6);
                int tabsHash = Long.hashCode(ui.compoundKeyHash);
                LocalMap tabsLocals = ui.currentCompositionLocalMap();
                Modifier tabsMaterialized = CollectionUtils2.materializeModifier(ui, tabsModifier);
@@ -290,26 +290,26 @@ public final class SettingsPanelContent implements Action3 {
                   String tabKey = (String)entry.first;
                   String tabLabel = (String)entry.second;
                   boolean selected = ErrorMapper.objectsEqual(tabKey, selectedTab);
-                  TextStyle labelStyle = ((Typography)ui.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).labelStyle;
+                  TextStyle labelStyle = ((Typography)ui.consume(ThemeKey.LOCAL)).labelStyle;
                   long textColor;
                   if (selected) {
                      int stable = ColorValue.STABLE;
                      textColor = ColorValue.WHITE;
                   } else {
-                     textColor = AppTheme.colors().textPrimary;
+                     textColor = ThemePresets.getCurrentTheme().textPrimary;
                   }
 
                   Modifier chipModifier = ModifierKt.clip(SizeModifiers.heightIn(modifier, 40.0F, 0.0F, 2), Shapes.pill());
                   GradientBrush chipBrush;
                   if (selected) {
-                     chipBrush = AppTheme.colors().accentBrush;
+                     chipBrush = ThemePresets.getCurrentTheme().accentBrush;
                   } else {
                      // An unselected chip gets a two-stop gradient of the same colour, which is
                      // effectively a flat fill. This keeps brushBackground in use for both states.
                      ColorValue[] colors = new ColorValue[2];
-                     long firstColor = AppTheme.colors().surfaceAlt;
+                     long firstColor = ThemePresets.getCurrentTheme().surfaceAlt;
                      colors[0] = new ColorValue(firstColor);
-                     long secondColor = AppTheme.colors().surfaceAlt;
+                     long secondColor = ThemePresets.getCurrentTheme().surfaceAlt;
                      colors[1] = new ColorValue(secondColor);
                      List listOf = ComposeHelpers.listOf(colors);
                      chipBrush = new GradientBrush(listOf, null, 0L, 9187343241974906880L);
@@ -321,7 +321,7 @@ public final class SettingsPanelContent implements Action3 {
                      int stable = ColorValue.STABLE;
                      borderColor = ColorValue.TRANSPARENT;
                   } else {
-                     borderColor = AppTheme.colors().outline;
+                     borderColor = ThemePresets.getCurrentTheme().outline;
                   }
 
                   Modifier chipBorder = ModifierKt.border(chipBackground, 1.0F, borderColor, Shapes.pill());
@@ -335,7 +335,7 @@ public final class SettingsPanelContent implements Action3 {
                      ui.updateRememberedValue(onSelect);
                   }
 
-                  TextUtil.text(tabLabel, PaddingKt.padding(ModifierKt.clickable(chipBorder, false, null, role, (ActionCallback3)onSelect, 11), 16.0F, 10.0F), textColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, labelStyle, ui, 0, 24576, 114680);
+                  TextComposable.text(tabLabel, PaddingKt.padding(ModifierKt.clickable(chipBorder, false, null, role, (ActionCallback3)onSelect, 11), 16.0F, 10.0F), textColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, labelStyle, ui, 0, 24576, 114680);
                }
 
                ui.end(false);
@@ -343,7 +343,7 @@ public final class SettingsPanelContent implements Action3 {
 
 
                Modifier contentModifier = SizeModifiers.fillMaxWidth(new LayoutWeight(1.0F, true), 1.0F);
-               BoxPolicy contentPolicy = BoxLayout.measurePolicy(UiConstants.TOP_START, false);
+               BoxPolicy contentPolicy = BoxLayout.measurePolicy(BoxAlignment.TOP_START, false);
                int contentHash = Long.hashCode(ui.compoundKeyHash);
                LocalMap contentLocals = ui.currentCompositionLocalMap();
                Modifier contentMaterialized = CollectionUtils2.materializeModifier(ui, contentModifier);
@@ -401,7 +401,7 @@ public final class SettingsPanelContent implements Action3 {
 
 
                Modifier footerBase = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-               Modifier footerModifier = PaddingKt.padding(InsetsUtil.navigationBarsPadding(ModifierKt.background(AppTheme.colors().surfaceAlt, footerBase, rectangle)), 16.0F, 12.0F);
+               Modifier footerModifier = PaddingKt.padding(InsetsUtil.navigationBarsPadding(ModifierKt.background(ThemePresets.getCurrentTheme().surfaceAlt, footerBase, rectangle)), 16.0F, 12.0F);
                ColumnPolicy footerPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(8.0F, true, new AlignmentAdjust(11)), start, ui, 6);
                int footerHash = Long.hashCode(ui.compoundKeyHash);
                LocalMap footerLocals = ui.currentCompositionLocalMap();
@@ -465,12 +465,12 @@ public final class SettingsPanelContent implements Action3 {
                ComposerHelpers.set(setLocals, ui, priceLocals);
                ComposerHelpers.setKeyHash(priceHash, ui, setKeyHash, ui);
                ComposerHelpers.set(setModifier, ui, priceMaterialized);
-               LocalKey typography = TypographyLocals.LOCAL_TYPOGRAPHY;
+               LocalKey typography = ThemeKey.LOCAL;
                TextStyle captionStyle = ((Typography)ui.consume(typography)).captionStyle;
-               TextUtil.text("قیمتِ این تغییر", null, AppTheme.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, ui, 6, 0, 131066);
+               TextComposable.text("قیمتِ این تغییر", null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, ui, 6, 0, 131066);
                String price = template.price;
                TextStyle headingStyle = ((Typography)ui.consume(typography)).headingStyle;
-               TextUtil.text(price, null, AppTheme.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headingStyle, ui, 0, 0, 131066);
+               TextComposable.text(price, null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headingStyle, ui, 0, 0, 131066);
                ui.end(true);
                // The rebuild callback is remembered once and is never refreshed. It keeps the
                // rebuildState captured on the first composition.
@@ -589,9 +589,9 @@ public final class SettingsPanelContent implements Action3 {
                ComposableContent trailingContent = ComposableLambdaKt.rememberComposableLambda(1877712204, new TrailingIconContent(choice, onChoice, showValue, 1), ui);
                Widgets.selectorField(this.tabName, booleanValue, anchorModifier, leadingContent, null, trailingContent, ui, 196608, 16);
                boolean booleanValue1 = (Boolean)expandedState.getValue();
-               long menuColor = AppTheme.colors().surfaceAlt;
+               long menuColor = ThemePresets.getCurrentTheme().surfaceAlt;
                CornerShape menuShape = AppTheme.CARD_SHAPE;
-               long outlineColor = AppTheme.colors().outline;
+               long outlineColor = ThemePresets.getCurrentTheme().outline;
                StrokeStyle border = new StrokeStyle(1.0F, new SolidBrush(outlineColor));
                Object onDismiss = ui.rememberedValue();
                // The dismiss toggle is remembered once for expandedState, which holds the open

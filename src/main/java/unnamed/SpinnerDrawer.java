@@ -39,7 +39,7 @@ public final class SpinnerDrawer implements Callback3 {
     @Override
     public final Object draw(Object a) {
         DrawContext ctx = (DrawContext) a;
-        long bgColor = ThemePresets.getCurrentTheme().surfaceColor;
+        long bgColor = ThemePresets.getCurrentTheme().card;
         OutlinePath libPainter = this.painter;
         DrawContext.drawOutline(ctx, libPainter, bgColor, 0.0F, null, 60);
         // fade sets the width of the sweep band. With R = 0.1 the band runs from 0 to 0.4 of the
@@ -112,7 +112,7 @@ public final class SpinnerDrawer implements Callback3 {
         outer.canvas().restore();
         outer.setSize(outerSize);
 
-        DrawContext.drawOutline(ctx, libPainter, ThemePresets.getCurrentTheme().outlineColor, 0.0F, new DrawSettings(this.strokeWidth, 0.0F, 0, 0, null, 30), 52);
+        DrawContext.drawOutline(ctx, libPainter, ThemePresets.getCurrentTheme().outline, 0.0F, new DrawSettings(this.strokeWidth, 0.0F, 0, 0, null, 30), 52);
 
         PaintState clipState = ctx.getDrawState();
         long clipSize = clipState.currentSize();

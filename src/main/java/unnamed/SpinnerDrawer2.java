@@ -98,7 +98,7 @@ public final class SpinnerDrawer2 implements Callback3 {
 
         // The accent tint is drawn after the restore, outside the rotated block.
         if (isLoading) {
-            DrawContext.drawCircleWithColor(ctx, ColorValue.withAlpha(0.45f, ThemePresets.getCurrentTheme().accentColor),
+            DrawContext.drawCircleWithColor(ctx, ColorValue.withAlpha(0.45f, ThemePresets.getCurrentTheme().accent),
                     coreRadius, center, 0f, null, 120);
         }
         return Unit.INSTANCE;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public final class SubBlocks {
     /**
@@ -8,7 +10,7 @@ public final class SubBlocks {
      * maps to tagPlace. upcoming, radius and tag have no entry. The constructor does not check
      * values against these lists.
      */
-    public static final Map styleOptions = MapUtils.mapOf((Pair[])new Pair[]{new Pair("enter", CollectionUtils2.listOf(new String[]{"none", "fade", "rise", "drop", "pop", "blur", "track"})), new Pair("lit", CollectionUtils2.listOf(new String[]{"none", "color", "grow", "pop", "bounce", "box", "slide"})), new Pair("past", CollectionUtils2.listOf(new String[]{"base", "lit"})), new Pair("bg", CollectionUtils2.listOf(new String[]{"none", "box", "pill", "grow"})), new Pair("fx", CollectionUtils2.listOf(new String[]{"none", "glow", "double", "glitch"})), new Pair("bar", CollectionUtils2.listOf(new String[]{"none", "line", "pill", "blocks", "slider"})), new Pair("deco", CollectionUtils2.listOf(new String[]{"none", "wave", "voice", "player", "tag"})), new Pair("icon", CollectionUtils2.listOf(new String[]{"none", "instagram", "tiktok", "youtube", "telegram", "x", "whatsapp", "facebook", "snapchat"})), new Pair("tag_place", CollectionUtils2.listOf(new String[]{"above", "below"}))});
+    public static final Map styleOptions = MapsKt.mapOf((Pair[])new Pair[]{new Pair("enter", CollectionUtils2.listOf(new String[]{"none", "fade", "rise", "drop", "pop", "blur", "track"})), new Pair("lit", CollectionUtils2.listOf(new String[]{"none", "color", "grow", "pop", "bounce", "box", "slide"})), new Pair("past", CollectionUtils2.listOf(new String[]{"base", "lit"})), new Pair("bg", CollectionUtils2.listOf(new String[]{"none", "box", "pill", "grow"})), new Pair("fx", CollectionUtils2.listOf(new String[]{"none", "glow", "double", "glitch"})), new Pair("bar", CollectionUtils2.listOf(new String[]{"none", "line", "pill", "blocks", "slider"})), new Pair("deco", CollectionUtils2.listOf(new String[]{"none", "wave", "voice", "player", "tag"})), new Pair("icon", CollectionUtils2.listOf(new String[]{"none", "instagram", "tiktok", "youtube", "telegram", "x", "whatsapp", "facebook", "snapchat"})), new Pair("tag_place", CollectionUtils2.listOf(new String[]{"above", "below"}))});
     public final double upcoming;
     public final String enter;
     public final String lit;

@@ -193,7 +193,7 @@ public abstract class SubtitleScreens {
          ColorScheme base = ColorScheme.empty;
          Modifier cardModifier = PaddingKt.padding(ModifierKt.cardBackground(SizeModifiers.fillMaxWidth(base, 1.0F), ThemePresets.cornerLarge, 0L, 2), 14.0F);
          SpacedArrangement spacing = new SpacedArrangement(10.0F, true, new Logger2(11));
-         HorizontalAlign start = CompositionKeys.start;
+         HorizontalAlignment start = HorizontalAlignment.START;
          ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(spacing, start, $composer, 6);
          int keyHash = Long.hashCode($composer.compoundKeyHash);
          LocalsMap locals = $composer.currentCompositionLocalMap();
@@ -217,17 +217,17 @@ public abstract class SubtitleScreens {
          ComposerHelpers.checkNode($composer);
          NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
          ComposerHelpers.set(setModifier, $composer, materialized);
-         LocalKey typographyKey = ThemeKeys.typography;
-         TextStyle titleStyle = ((ThemeState)$composer.consume(typographyKey)).screenTitle;
-         TextComposable.text("\u0632\u06cc\u0631\u0646\u0648\u06cc\u0633 \u0631\u0648\u06cc \u0648\u06cc\u062f\u06cc\u0648", null, ThemePresets.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, $composer, 6, 0, 131066);
+         LocalKey typographyKey = ThemeKey.LOCAL;
+         TextStyle titleStyle = ((ThemeState)$composer.consume(typographyKey)).titleLarge;
+         TextComposable.text("\u0632\u06cc\u0631\u0646\u0648\u06cc\u0633 \u0631\u0648\u06cc \u0648\u06cc\u062f\u06cc\u0648", null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, $composer, 6, 0, 131066);
          TextStyle descriptionStyle = ((ThemeState)$composer.consume(typographyKey)).bodySmall;
-         TextComposable.text("\u0632\u06cc\u0631\u0646\u0648\u06cc\u0633 \u0631\u0648\u06cc \u062e\u0648\u062f\u0650 \u0648\u06cc\u062f\u06cc\u0648 \u0645\u06cc\u200c\u0646\u0634\u06cc\u0646\u062f \u0648 \u06cc\u06a9 \u0641\u0627\u06cc\u0644\u0650 \u0648\u06cc\u062f\u06cc\u0648 \u0645\u06cc\u200c\u06af\u06cc\u0631\u06cc\u061b \u0631\u0627\u06cc\u06af\u0627\u0646.", null, ThemePresets.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, $composer, 6, 0, 131066);
+         TextComposable.text("\u0632\u06cc\u0631\u0646\u0648\u06cc\u0633 \u0631\u0648\u06cc \u062e\u0648\u062f\u0650 \u0648\u06cc\u062f\u06cc\u0648 \u0645\u06cc\u200c\u0646\u0634\u06cc\u0646\u062f \u0648 \u06cc\u06a9 \u0641\u0627\u06cc\u0644\u0650 \u0648\u06cc\u062f\u06cc\u0648 \u0645\u06cc\u200c\u06af\u06cc\u0631\u06cc\u061b \u0631\u0627\u06cc\u06af\u0627\u0646.", null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, $composer, 6, 0, 131066);
          Modifier fullWidth = SizeModifiers.fillMaxWidth(base, 1.0F);
          Dp corner = ThemePresets.cornerMedium;
          Modifier clipped = ModifierKt.clip(fullWidth, corner);
-         long pickerColor = ThemePresets.colors().background;
+         long pickerColor = ThemePresets.getCurrentTheme().background;
          OutlineShape rectangle = ShapeParams.RECTANGLE;
-         Modifier bordered = ModifierKt.border(ModifierKt.background(pickerColor, clipped, rectangle), 1.0F, ThemePresets.colors().outline, corner);
+         Modifier bordered = ModifierKt.border(ModifierKt.background(pickerColor, clipped, rectangle), 1.0F, ThemePresets.getCurrentTheme().outline, corner);
          ClickRole buttonRole = new ClickRole(0);
          Object openSheet = $composer.rememberedValue();
          if (openSheet == empty) {
@@ -255,10 +255,10 @@ public abstract class SubtitleScreens {
          String thumbnailUrl = template.thumbnailUrl;
          String description = template.description;
          Modifier thumbModifier = ModifierKt.clip(ScrollHelpers.aspectRatio(SizeModifiers.width(base, 112.0F), 1.6F, false), SubtitleScreens.SPACING);
-         Utils.image(thumbnailUrl, description, ModifierKt.background(ThemePresets.colors().surfaceAlt, thumbModifier, rectangle), false, $composer, 0, 8);
+         Utils.image(thumbnailUrl, description, ModifierKt.background(ThemePresets.getCurrentTheme().surfaceAlt, thumbModifier, rectangle), false, $composer, 0, 8);
          RowScopeImpl rowScope = RowScopeImpl.instance;
          Modifier weighted = rowScope.weight(base, 1.0F, true);
-         ColumnPolicy textPolicy = ColumnLayout.measurePolicy(ClickableHelper.columnTop, start, $composer, 0);
+         ColumnPolicy textPolicy = ColumnLayout.measurePolicy(VerticalArrangement.TOP, start, $composer, 0);
          int textHash = Long.hashCode($composer.compoundKeyHash);
          LocalsMap textLocals = $composer.currentCompositionLocalMap();
          Modifier textMaterialized = CollectionUtils2.materializeModifier($composer, weighted);
@@ -274,14 +274,14 @@ public abstract class SubtitleScreens {
          ComposerHelpers.setKeyHash(textHash, $composer, setHash, $composer);
          ComposerHelpers.set(setModifier, $composer, textMaterialized);
          TextStyle labelStyle = ((ThemeState)$composer.consume(typographyKey)).bodySmall;
-         TextComposable.text("\u0642\u0627\u0644\u0628\u0650 \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633", null, ThemePresets.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, $composer, 6, 0, 131066);
+         TextComposable.text("\u0642\u0627\u0644\u0628\u0650 \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633", null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, $composer, 6, 0, 131066);
          String templateName = template.name;
-         TextStyle nameStyle = ((ThemeState)$composer.consume(typographyKey)).itemTitle;
-         TextComposable.text(templateName, null, ThemePresets.colors().textPrimary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, $composer, 0, 24960, 110586);
+         TextStyle nameStyle = ((ThemeState)$composer.consume(typographyKey)).titleSmall;
+         TextComposable.text(templateName, null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, $composer, 0, 24960, 110586);
          $composer.end(true);
          String countText = FormatUtils.localizeDigits(String.valueOf(templates.size())).concat(" \u0642\u0627\u0644\u0628");
-         TextStyle countStyle = ((ThemeState)$composer.consume(typographyKey)).caption;
-         TextComposable.text(countText, null, ThemePresets.colors().textHint, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, countStyle, $composer, 0, 0, 131066);
+         TextStyle countStyle = ((ThemeState)$composer.consume(typographyKey)).bodySmall;
+         TextComposable.text(countText, null, ThemePresets.getCurrentTheme().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, countStyle, $composer, 0, 0, 131066);
          $composer.end(true);
          String modeValue = (String)displayMode.getValue();
          boolean modeChanged = $composer.changed(displayMode);
@@ -341,9 +341,9 @@ public abstract class SubtitleScreens {
                $composer.updateRememberedValue(progressValue);
             }
 
-            ProgressHelpers.linearProgress((ActionCallback3)progressValue, ModifierKt.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0F), 6.0F), ShapeParams.CIRCLE), ThemePresets.colors().accent, ThemePresets.colors().surfaceAlt, 0, 0.0F, null, $composer, 0);
+            ProgressHelpers.linearProgress((ActionCallback3)progressValue, ModifierKt.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0F), 6.0F), ShapeParams.CIRCLE), ThemePresets.getCurrentTheme().accent, ThemePresets.getCurrentTheme().surfaceAlt, 0, 0.0F, null, $composer, 0);
             TextStyle hintStyle = ((ThemeState)$composer.consume(typographyKey)).bodySmall;
-            TextComposable.text("\u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u06cc \u0627\u0632 \u0627\u067e \u0628\u06cc\u0631\u0648\u0646 \u0628\u0631\u0648\u06cc\u061b \u0622\u0645\u0627\u062f\u0647 \u06a9\u0647 \u0634\u062f \u062e\u0628\u0631\u062a \u0645\u06cc\u200c\u06a9\u0646\u06cc\u0645.", null, ThemePresets.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, $composer, 6, 0, 131066);
+            TextComposable.text("\u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u06cc \u0627\u0632 \u0627\u067e \u0628\u06cc\u0631\u0648\u0646 \u0628\u0631\u0648\u06cc\u061b \u0622\u0645\u0627\u062f\u0647 \u06a9\u0647 \u0634\u062f \u062e\u0628\u0631\u062a \u0645\u06cc\u200c\u06a9\u0646\u06cc\u0645.", null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, $composer, 6, 0, 131066);
             $composer.end(false);
          } else {
             $composer.startReplaceGroup(-448728671);
@@ -386,9 +386,9 @@ public abstract class SubtitleScreens {
          if (ErrorMapper.objectsEqual(renderJob != null ? renderJob.status : null, "done") && outputPath != null) {
             $composer.startReplaceGroup(-448470224);
             String readyText = "\u0622\u0645\u0627\u062f\u0647 \u0627\u0633\u062a: ".concat(renderJob.fileName);
-            TextStyle readyStyle = ((ThemeState)$composer.consume(typographyKey)).body;
-            TextComposable.text(readyText, null, ThemePresets.colors().success, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, readyStyle, $composer, 0, 0, 131066);
-            RowPolicy actionsPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new Logger2(11)), CompositionKeys.top, $composer, 6);
+            TextStyle readyStyle = ((ThemeState)$composer.consume(typographyKey)).bodyMedium;
+            TextComposable.text(readyText, null, ThemePresets.getCurrentTheme().success, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, readyStyle, $composer, 0, 0, 131066);
+            RowPolicy actionsPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new Logger2(11)), VerticalAlignment.TOP, $composer, 6);
             int actionsHash = Long.hashCode($composer.compoundKeyHash);
             LocalsMap actionsLocals = $composer.currentCompositionLocalMap();
             Modifier actionsMaterialized = CollectionUtils2.materializeModifier($composer, base);
@@ -429,7 +429,7 @@ public abstract class SubtitleScreens {
          $composer.end(true);
          if ((Boolean)showTemplates.getValue()) {
             $composer.startReplaceGroup(330715393);
-            long sheetColor = ThemePresets.colors().background;
+            long sheetColor = ThemePresets.getCurrentTheme().background;
             SheetStateHolder sheetState = SheetHelpers.rememberSheetState(6, 2, $composer);
             Object closeSheet = $composer.rememberedValue();
             if (closeSheet == empty) {
@@ -506,7 +506,7 @@ public abstract class SubtitleScreens {
          }
 
          MutableState editedText = (MutableState)textValue;
-         long dialogColor = ThemePresets.colors().background;
+         long dialogColor = ThemePresets.getCurrentTheme().background;
          ShapeKt.alertDialog(onDismiss, ComposableLambdaKt.rememberComposableLambda(1935658883, new SaveLineLambda(onSave, editedText, 1), $composer), null, ComposableLambdaKt.rememberComposableLambda(987606917, new DismissButtonLambda(onDismiss, 11), $composer), StaticLambdas.dialogTitle, ComposableLambdaKt.rememberComposableLambda(-434471032, new DispatchingLambda(5, line, editedText), $composer), null, dialogColor, 0L, 0L, 0L, null, $composer, 1772598, 16020);
       } else {
          $composer.skipToGroupEnd();
@@ -526,7 +526,7 @@ public abstract class SubtitleScreens {
          Modifier modifier = SizeModifiers.fillMaxWidth(ColorScheme.empty, 1.0F);
          Dp corner = ThemePresets.cornerMedium;
          modifier = PaddingKt.padding(ModifierKt.clickable(ModifierKt.clip(ModifierKt.cardBackground(modifier, corner, 0L, 2), corner), false, "\u0648\u06cc\u0631\u0627\u06cc\u0634\u0650 \u062a\u0631\u062c\u0645\u0647", new ClickRole(0), onEdit, 9), 12.0F);
-         ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(4.0F, true, new Logger2(11)), CompositionKeys.start, $composer, 6);
+         ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(4.0F, true, new Logger2(11)), HorizontalAlignment.START, $composer, 6);
          int keyHash = Long.hashCode($composer.compoundKeyHash);
          LocalsMap locals = $composer.currentCompositionLocalMap();
          Modifier materialized = CollectionUtils2.materializeModifier($composer, modifier);
@@ -550,22 +550,22 @@ public abstract class SubtitleScreens {
          // The header joins the time range and the tag. A null tag is filtered out, so an untagged
          // line shows only the times.
          String header = ListUtils2.joinToString(ArrayUtils.filterNotNull(parts), "\u060c ", null, null, null, 62);
-         LocalKey typographyKey = ThemeKeys.typography;
-         TextStyle headerStyle = ((ThemeState)$composer.consume(typographyKey)).captionSmall;
-         TextComposable.text(header, null, ThemePresets.colors().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headerStyle, $composer, 0, 0, 131066);
+         LocalKey typographyKey = ThemeKey.LOCAL;
+         TextStyle headerStyle = ((ThemeState)$composer.consume(typographyKey)).labelSmall;
+         TextComposable.text(header, null, ThemePresets.getCurrentTheme().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headerStyle, $composer, 0, 0, 131066);
          String sourceText = line.sourceText;
-         TextStyle sourceStyle = TextStyle.copy(((ThemeState)$composer.consume(typographyKey)).body, 0L, 0L, null, null, 0L, null, null, 0, 3, 0L, null, 16711679);
-         TextComposable.text(sourceText, null, ThemePresets.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, sourceStyle, $composer, 0, 0, 131066);
+         TextStyle sourceStyle = TextStyle.copy(((ThemeState)$composer.consume(typographyKey)).bodyMedium, 0L, 0L, null, null, 0L, null, null, 0, 3, 0L, null, 16711679);
+         TextComposable.text(sourceText, null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, sourceStyle, $composer, 0, 0, 131066);
          // A blank translation shows the placeholder in muted text instead of an empty bold line.
          if (!StringChecksKt.isBlank(translation)) {
             $composer.startReplaceGroup(1777572193);
-            TextStyle translationStyle = TextStyle.copy(((ThemeState)$composer.consume(typographyKey)).bodyStrong, 0L, 0L, null, null, 0L, null, null, 0, 3, 0L, null, 16711679);
-            TextComposable.text(translation, null, ThemePresets.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, translationStyle, $composer, 0, 0, 131066);
+            TextStyle translationStyle = TextStyle.copy(((ThemeState)$composer.consume(typographyKey)).bodyLarge, 0L, 0L, null, null, 0L, null, null, 0, 3, 0L, null, 16711679);
+            TextComposable.text(translation, null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, translationStyle, $composer, 0, 0, 131066);
             $composer.end(false);
          } else {
             $composer.startReplaceGroup(1777726666);
             TextStyle pendingStyle = ((ThemeState)$composer.consume(typographyKey)).bodySmall;
-            TextComposable.text("\u0647\u0646\u0648\u0632 \u062a\u0631\u062c\u0645\u0647 \u0646\u0634\u062f\u0647", null, ThemePresets.colors().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pendingStyle, $composer, 6, 0, 131066);
+            TextComposable.text("\u0647\u0646\u0648\u0632 \u062a\u0631\u062c\u0645\u0647 \u0646\u0634\u062f\u0647", null, ThemePresets.getCurrentTheme().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pendingStyle, $composer, 6, 0, 131066);
             $composer.end(false);
          }
 
@@ -591,10 +591,10 @@ public abstract class SubtitleScreens {
          Modifier clipped = ModifierKt.clip(base, corner);
          // The selected row gets the alternate surface, a 2-unit accent border instead of 1 unit,
          // and the outline color, so the selection is visible without relying on color alone.
-         long fill = selected ? ThemePresets.colors().surfaceAlt : ThemePresets.colors().card;
+         long fill = selected ? ThemePresets.getCurrentTheme().surfaceAlt : ThemePresets.getCurrentTheme().card;
          OutlineShape rectangle = ShapeParams.RECTANGLE;
-         Modifier rowModifier = PaddingKt.padding(ModifierKt.clickable(ModifierKt.border(ModifierKt.background(fill, clipped, rectangle), selected ? 2.0F : 1.0F, selected ? ThemePresets.colors().accent : ThemePresets.colors().outline, corner), false, "\u062f\u06cc\u062f\u0646\u0650 ".concat(name), new ClickRole(0), onClick, 9), 5.0F);
-         ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F, true, new Logger2(11)), CompositionKeys.start, $composer, 6);
+         Modifier rowModifier = PaddingKt.padding(ModifierKt.clickable(ModifierKt.border(ModifierKt.background(fill, clipped, rectangle), selected ? 2.0F : 1.0F, selected ? ThemePresets.getCurrentTheme().accent : ThemePresets.getCurrentTheme().outline, corner), false, "\u062f\u06cc\u062f\u0646\u0650 ".concat(name), new ClickRole(0), onClick, 9), 5.0F);
+         ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F, true, new Logger2(11)), HorizontalAlignment.START, $composer, 6);
          int keyHash = Long.hashCode($composer.compoundKeyHash);
          LocalsMap locals = $composer.currentCompositionLocalMap();
          Modifier materialized = CollectionUtils2.materializeModifier($composer, rowModifier);
@@ -614,9 +614,9 @@ public abstract class SubtitleScreens {
          String thumbnailUrl = lang.thumbnailUrl;
          String description = lang.description;
          Modifier thumbModifier = ModifierKt.clip(ScrollHelpers.aspectRatio(SizeModifiers.fillMaxWidth(base, 1.0F), 1.6F, false), SubtitleScreens.SPACING);
-         Utils.image(thumbnailUrl, description, ModifierKt.background(ThemePresets.colors().surfaceAlt, thumbModifier, rectangle), false, $composer, 0, 8);
-         TextStyle nameStyle = ((ThemeState)$composer.consume(ThemeKeys.typography)).body;
-         long nameColor = ThemePresets.colors().textPrimary;
+         Utils.image(thumbnailUrl, description, ModifierKt.background(ThemePresets.getCurrentTheme().surfaceAlt, thumbModifier, rectangle), false, $composer, 0, 8);
+         TextStyle nameStyle = ((ThemeState)$composer.consume(ThemeKey.LOCAL)).bodyMedium;
+         long nameColor = ThemePresets.getCurrentTheme().textPrimary;
          TextComposable.text(name, ShapeKt.paddingSides(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 0.0F, 2.0F, 7), nameColor, 0L, null, null, 0L, new TextAlign(3), 0L, 2, false, 1, 0, nameStyle, $composer, 48, 24960, 109560);
          $composer.end(true);
       } else {
@@ -641,35 +641,35 @@ public abstract class SubtitleScreens {
          switch (status) {
             case "translating":
                {
-                  long color = ThemePresets.colors().textSecondary;
+                  long color = ThemePresets.getCurrentTheme().textSecondary;
                   ColorValue colorValue = new ColorValue(color);
                   statusInfo = new ValuePair("\u0628\u062e\u0634\u06cc \u062a\u0631\u062c\u0645\u0647 \u0634\u062f\u0647", colorValue);
                   break;
                }
             case "failed":
                {
-                  long color = ThemePresets.colors().danger;
+                  long color = ThemePresets.getCurrentTheme().danger;
                   ColorValue colorValue = new ColorValue(color);
                   statusInfo = new ValuePair("\u0646\u0648\u0634\u062a\u0646\u0650 \u0645\u062a\u0646 \u0627\u0646\u062c\u0627\u0645 \u0646\u0634\u062f", colorValue);
                   break;
                }
             case "translation_ready":
                {
-                  long color = ThemePresets.colors().success;
+                  long color = ThemePresets.getCurrentTheme().success;
                   ColorValue colorValue = new ColorValue(color);
                   statusInfo = new ValuePair("\u062a\u0631\u062c\u0645\u0647 \u0622\u0645\u0627\u062f\u0647 \u0627\u0633\u062a", colorValue);
                   break;
                }
             case "transcribing":
                {
-                  long color = ThemePresets.colors().brand;
+                  long color = ThemePresets.getCurrentTheme().accent;
                   ColorValue colorValue = new ColorValue(color);
                   statusInfo = new ValuePair("\u062f\u0631 \u062d\u0627\u0644\u0650 \u0646\u0648\u0634\u062a\u0646\u0650 \u0645\u062a\u0646\u2026", colorValue);
                   break;
                }
             default:
                {
-                  long color = ThemePresets.colors().textSecondary;
+                  long color = ThemePresets.getCurrentTheme().textSecondary;
                   ColorValue colorValue = new ColorValue(color);
                   statusInfo = new ValuePair("\u0645\u062a\u0646 \u0622\u0645\u0627\u062f\u0647\u061b \u062a\u0631\u062c\u0645\u0647 \u0646\u0634\u062f\u0647", colorValue);
                   break;
@@ -709,8 +709,8 @@ public abstract class SubtitleScreens {
          Modifier iconSize = SizeModifiers.size(base, 44.0F);
          Dp circle = ShapeParams.CIRCLE;
          Modifier iconClip = ModifierKt.clip(iconSize, circle);
-         Modifier iconBackground = ModifierKt.background(ThemePresets.colors().surfaceAlt, iconClip, circle);
-         BoxPolicy boxPolicy = BoxLayout.measurePolicy(CompositionKeys.center, false);
+         Modifier iconBackground = ModifierKt.background(ThemePresets.getCurrentTheme().surfaceAlt, iconClip, circle);
+         BoxPolicy boxPolicy = BoxLayout.measurePolicy(BoxAlignment.CENTER, false);
          int boxHash = Long.hashCode($composer.compoundKeyHash);
          LocalsMap boxLocals = $composer.currentCompositionLocalMap();
          Modifier boxMaterialized = CollectionUtils2.materializeModifier($composer, iconBackground);
@@ -726,11 +726,11 @@ public abstract class SubtitleScreens {
          ComposerHelpers.setKeyHash(boxHash, $composer, setHash, $composer);
          ComposerHelpers.set(setModifier, $composer, boxMaterialized);
          IconImage subtitlesIcon = AppIcons.subtitles;
-         long iconColor = ThemePresets.colors().brand;
+         long iconColor = ThemePresets.getCurrentTheme().accent;
          IconHelpers.icon(subtitlesIcon, null, SizeModifiers.size(base, 22.0F), iconColor, $composer, 432, 0);
          $composer.end(true);
          WeightModifier weight = new WeightModifier(1.0F, true);
-         ColumnPolicy textPolicy = ColumnLayout.measurePolicy(ClickableHelper.columnTop, CompositionKeys.start, $composer, 0);
+         ColumnPolicy textPolicy = ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START, $composer, 0);
          int textHash = Long.hashCode($composer.compoundKeyHash);
          LocalsMap textLocals = $composer.currentCompositionLocalMap();
          Modifier textMaterialized = CollectionUtils2.materializeModifier($composer, weight);
@@ -746,8 +746,8 @@ public abstract class SubtitleScreens {
          ComposerHelpers.setKeyHash(textHash, $composer, setHash, $composer);
          ComposerHelpers.set(setModifier, $composer, textMaterialized);
          String name = item.name;
-         TextStyle nameStyle = ((ThemeState)$composer.consume(ThemeKeys.typography)).itemTitle;
-         TextComposable.text(name, null, ThemePresets.colors().textPrimary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, $composer, 0, 24960, 110586);
+         TextStyle nameStyle = ((ThemeState)$composer.consume(ThemeKey.LOCAL)).titleSmall;
+         TextComposable.text(name, null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, $composer, 0, 24960, 110586);
          Iterator iterator = languages.iterator();
          Object found;
          do {
@@ -771,7 +771,7 @@ public abstract class SubtitleScreens {
          }
 
          String details = ListUtils2.joinToString(ArrayUtils.filterNotNull(new String[]{statusLabel, languageLabel, count != null ? FormatUtils.localizeDigits(String.valueOf(count.intValue())).concat(" \u062c\u0645\u0644\u0647") : null}), "\u060c ", null, null, null, 62);
-         LocalKey typographyKey = ThemeKeys.typography;
+         LocalKey typographyKey = ThemeKey.LOCAL;
          TextComposable.text(details, null, statusColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, ((ThemeState)$composer.consume(typographyKey)).bodySmall, $composer, 0, 24960, 110586);
          String createdAt = item.createdAt;
          // Distinct group keys for the null and present cases keep the slot table aligned when
@@ -782,8 +782,8 @@ public abstract class SubtitleScreens {
          } else {
             $composer.startReplaceGroup(1971323918);
             String dateText = FormatUtils.formatDate(createdAt, true);
-            TextStyle dateStyle = ((ThemeState)$composer.consume(typographyKey)).captionSmall;
-            TextComposable.text(dateText, null, ThemePresets.colors().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, dateStyle, $composer, 0, 0, 131066);
+            TextStyle dateStyle = ((ThemeState)$composer.consume(typographyKey)).labelSmall;
+            TextComposable.text(dateText, null, ThemePresets.getCurrentTheme().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, dateStyle, $composer, 0, 0, 131066);
             $composer.end(false);
          }
 
@@ -806,7 +806,7 @@ public abstract class SubtitleScreens {
       NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
       NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
       ArrayList templates = state.templates;
-      HorizontalAlign start = CompositionKeys.start;
+      HorizontalAlignment start = HorizontalAlignment.START;
       $composer.startRestartGroup(-1124334101);
       int $dirty = $changed | ($composer.changedInstance(api) ? 4 : 2) | ($composer.changedLong(id) ? 32 : 16) | ($composer.changed(state) ? 256 : 128) | ($composer.changedInstance(onBack) ? 2048 : 1024);
       if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
@@ -940,8 +940,8 @@ public abstract class SubtitleScreens {
          // so translating some lines updates the price.
          EffectsKt.launchedEffect3(estimateKey, untranslated, transcribingNow, (SuspendFunction)estimator, $composer);
          ColorScheme base = ColorScheme.empty;
-         Modifier screenModifier = ScrollHelpers.verticalScroll(InsetHelpers.systemBarsPadding(SizeModifiers.fillMaxSize(base)), ScrollHelpers.rememberScroll($composer));
-         ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(ClickableHelper.columnTop, start, $composer, 0);
+         Modifier screenModifier = ScrollModifiers.verticalScroll(InsetHelpers.systemBarsPadding(SizeModifiers.fillMaxSize(base)), ScrollModifiers.rememberScrollState($composer));
+         ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(VerticalArrangement.TOP, start, $composer, 0);
          int keyHash = Long.hashCode(PlayerHelper.compoundKeyHash($composer));
          LocalsMap locals = $composer.currentCompositionLocalMap();
          Modifier materialized = CollectionUtils2.materializeModifier($composer, screenModifier);
@@ -975,10 +975,10 @@ public abstract class SubtitleScreens {
          ComposerHelpers.set(setLocals, $composer, headerLocals);
          ComposerHelpers.setKeyHash(headerHash, $composer, setHash, $composer);
          ComposerHelpers.set(setModifier, $composer, headerMaterialized);
-         IconHelpers.icon(AppIcons.back(), null, null, ThemePresets.textColor(), $composer, 48, 4);
-         LocalKey typographyKey = ThemeKeys.typography;
-         TextStyle headerStyle = ((ThemeState)$composer.consume(typographyKey)).headerStyle();
-         TextComposable.text("\u0647\u0645\u0647\u200c\u06cc \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633\u200c\u0647\u0627", null, ThemePresets.textColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headerStyle, $composer, 6, 0, 131066);
+         IconHelpers.icon(AppIcons.back(), null, null, ThemePresets.getTextPrimaryColor(), $composer, 48, 4);
+         LocalKey typographyKey = ThemeKey.LOCAL;
+         TextStyle headerStyle = ((ThemeState)$composer.consume(typographyKey)).titleLarge;
+         TextComposable.text("\u0647\u0645\u0647\u200c\u06cc \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633\u200c\u0647\u0627", null, ThemePresets.getTextPrimaryColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headerStyle, $composer, 6, 0, 131066);
          $composer.endNode();
          if (current != null) {
             boolean videoOnServer = current.videoOnServer;
@@ -1004,8 +1004,8 @@ public abstract class SubtitleScreens {
             ComposerHelpers.setKeyHash(bodyHash, $composer, setHash, $composer);
             ComposerHelpers.set(setModifier, $composer, bodyMaterialized);
             String title = current.title;
-            TextStyle titleStyle = ((ThemeState)$composer.consume(typographyKey)).titleStyle();
-            TextComposable.text(title, null, ThemePresets.titleColor(), 0L, null, null, 0L, null, 0L, 2, false, 2, 0, titleStyle, $composer, 0, 24960, 110586);
+            TextStyle titleStyle = ((ThemeState)$composer.consume(typographyKey)).titleMedium;
+            TextComposable.text(title, null, ThemePresets.getTextPrimaryColor(), 0L, null, null, 0L, null, 0L, 2, false, 2, 0, titleStyle, $composer, 0, 24960, 110586);
             ArrayList languages = state.languages;
             int size = languages.size();
             int index = 0;
@@ -1038,7 +1038,7 @@ public abstract class SubtitleScreens {
 
             String summary = ListUtils2.joinToString(ArrayUtils.filterNotNull(new String[]{subtitleLabel, lineList != null ? FormatUtils.localizeDigits(String.valueOf(lineList.size())).concat(" \u062c\u0645\u0644\u0647") : null}), "\u060c ", null, null, null, 62);
             TextStyle summaryStyle = ThemeAccess.current($composer).bodyStyle();
-            TextComposable.text(summary, null, ThemePresets.textColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, summaryStyle, $composer, 0, 0, 131066);
+            TextComposable.text(summary, null, ThemePresets.getTextPrimaryColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, summaryStyle, $composer, 0, 0, 131066);
             // The branch order matters. Transcribing wins first, then a failure with no lines,
             // then the line list. A failed project that still has lines shows its lines, not the
             // retry card.
@@ -1062,7 +1062,7 @@ public abstract class SubtitleScreens {
                ComposerHelpers.set(setModifier, $composer, waitMaterialized);
                LoadingHelpers.loadingIndicator(72.0F, "\u062f\u0631 \u062d\u0627\u0644\u0650 \u0646\u0648\u0634\u062a\u0646\u0650 \u0645\u062a\u0646\u0650 \u0641\u0627\u06cc\u0644\u2026", false, null, 0L, $composer, 54, 28);
                TextStyle waitHintStyle = ThemeAccess.current($composer).hintStyle();
-               TextComposable.text("\u0628\u0631\u0627\u06cc \u0641\u0627\u06cc\u0644\u0650 \u0628\u0644\u0646\u062f \u0686\u0646\u062f \u062f\u0642\u06cc\u0642\u0647 \u0637\u0648\u0644 \u0645\u06cc\u200c\u06a9\u0634\u062f. \u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u06cc \u0627\u0632 \u0627\u067e \u0628\u06cc\u0631\u0648\u0646 \u0628\u0631\u0648\u06cc\u061b \u0622\u0645\u0627\u062f\u0647 \u06a9\u0647 \u0634\u062f \u062e\u0628\u0631\u062a \u0645\u06cc\u200c\u06a9\u0646\u06cc\u0645.", null, ThemePresets.textColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, waitHintStyle, $composer, 6, 0, 131066);
+               TextComposable.text("\u0628\u0631\u0627\u06cc \u0641\u0627\u06cc\u0644\u0650 \u0628\u0644\u0646\u062f \u0686\u0646\u062f \u062f\u0642\u06cc\u0642\u0647 \u0637\u0648\u0644 \u0645\u06cc\u200c\u06a9\u0634\u062f. \u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u06cc \u0627\u0632 \u0627\u067e \u0628\u06cc\u0631\u0648\u0646 \u0628\u0631\u0648\u06cc\u061b \u0622\u0645\u0627\u062f\u0647 \u06a9\u0647 \u0634\u062f \u062e\u0628\u0631\u062a \u0645\u06cc\u200c\u06a9\u0646\u06cc\u0645.", null, ThemePresets.getTextPrimaryColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, waitHintStyle, $composer, 6, 0, 131066);
                $composer.endNode();
                $composer.endReplaceGroup();
             } else if (current.lines.isEmpty() && (current.status.equals("failed") || ErrorMapper.objectsEqual(current.translationStatus, "failed"))) {
@@ -1122,7 +1122,7 @@ public abstract class SubtitleScreens {
                   }
 
                   TextStyle estimateStyle = ThemeAccess.current($composer).bodyStyle();
-                  TextComposable.text(estimateText, null, ThemePresets.textColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, estimateStyle, $composer, 0, 0, 131066);
+                  TextComposable.text(estimateText, null, ThemePresets.getTextPrimaryColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, estimateStyle, $composer, 0, 0, 131066);
                   Boolean busyNow = (Boolean)busy.getValue();
                   ModifierKt.trackBusy(api, busyNow, $composer, 8 | apiDirty);
                   boolean translating = (Boolean)busy.getValue();
@@ -1138,7 +1138,7 @@ public abstract class SubtitleScreens {
                   if ((Boolean)busy.getValue()) {
                      $composer.startReplaceGroup(-859323062);
                      TextStyle busyHintStyle = ThemeAccess.current($composer).hintStyle();
-                     TextComposable.text("\u062a\u0631\u062c\u0645\u0647\u200c\u06cc \u0647\u0645\u0647\u200c\u06cc \u062c\u0645\u0644\u0647\u200c\u0647\u0627 \u06a9\u0645\u06cc \u0637\u0648\u0644 \u0645\u06cc\u200c\u06a9\u0634\u062f\u061b \u0647\u0645\u06cc\u0646\u200c\u062c\u0627 \u0628\u0645\u0627\u0646.", null, ThemePresets.textColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, busyHintStyle, $composer, 6, 0, 131066);
+                     TextComposable.text("\u062a\u0631\u062c\u0645\u0647\u200c\u06cc \u0647\u0645\u0647\u200c\u06cc \u062c\u0645\u0644\u0647\u200c\u0647\u0627 \u06a9\u0645\u06cc \u0637\u0648\u0644 \u0645\u06cc\u200c\u06a9\u0634\u062f\u061b \u0647\u0645\u06cc\u0646\u200c\u062c\u0627 \u0628\u0645\u0627\u0646.", null, ThemePresets.getTextPrimaryColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, busyHintStyle, $composer, 6, 0, 131066);
                   } else {
                      $composer.startReplaceGroup(-859206781);
                   }
@@ -1175,7 +1175,7 @@ public abstract class SubtitleScreens {
                ComposerHelpers.setKeyHash(outputHash, $composer, setHash, $composer);
                ComposerHelpers.set(setModifier, $composer, outputMaterialized);
                TextStyle outputTitleStyle = ThemeAccess.current($composer).sectionStyle();
-               TextComposable.text("\u0641\u0627\u06cc\u0644\u0650 \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633", null, ThemePresets.titleColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, outputTitleStyle, $composer, 6, 0, 131066);
+               TextComposable.text("\u0641\u0627\u06cc\u0644\u0650 \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633", null, ThemePresets.getTextPrimaryColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, outputTitleStyle, $composer, 6, 0, 131066);
                String formatValue = (String)outputFormat.getValue();
                boolean formatChanged = $composer.changed(outputFormat);
                Object setFormat = $composer.rememberedValue();
@@ -1187,7 +1187,7 @@ public abstract class SubtitleScreens {
                Callback3 onFormatChange = (Callback3)setFormat;
                Modifier formatModifier = SizeModifiers.fillMaxWidth(base);
                ModifierKt.optionPicker("\u0642\u0627\u0644\u0628", SubtitleScreens.SUBTITLE_OUTPUT_FORMATS, formatValue, onFormatChange, formatModifier, null, null, null, false, $composer, 24582, 992);
-               RowPolicy exportPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new Logger2(11)), CompositionKeys.top, $composer, 6);
+               RowPolicy exportPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new Logger2(11)), VerticalAlignment.TOP, $composer, 6);
                int exportHash = Long.hashCode(PlayerHelper.compoundKeyHash($composer));
                LocalsMap exportLocals = $composer.currentCompositionLocalMap();
                Modifier exportMaterialized = CollectionUtils2.materializeModifier($composer, base);
@@ -1212,7 +1212,7 @@ public abstract class SubtitleScreens {
                ModifierKt.primaryButton("\u0641\u0631\u0633\u062a\u0627\u062f\u0646 \u06cc\u0627 \u0630\u062e\u06cc\u0631\u0647", (ActionCallback3)onExport, new WeightModifier(1.0F, true), false, false, $composer, 6, 24);
                $composer.endNode();
                TextStyle exportHintStyle = ThemeAccess.current($composer).hintStyle();
-               TextComposable.text("\u062f\u0631 \u067e\u0646\u062c\u0631\u0647\u200c\u0627\u06cc \u06a9\u0647 \u0628\u0627\u0632 \u0645\u06cc\u200c\u0634\u0648\u062f \u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u06cc \u0628\u0647 \u062a\u0644\u06af\u0631\u0627\u0645 \u0628\u0641\u0631\u0633\u062a\u06cc \u06cc\u0627 \u062f\u0631 \u00ab\u0641\u0627\u06cc\u0644\u200c\u0647\u0627\u00bb \u0630\u062e\u06cc\u0631\u0647 \u06a9\u0646\u06cc.", null, ThemePresets.textColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, exportHintStyle, $composer, 6, 0, 131066);
+               TextComposable.text("\u062f\u0631 \u067e\u0646\u062c\u0631\u0647\u200c\u0627\u06cc \u06a9\u0647 \u0628\u0627\u0632 \u0645\u06cc\u200c\u0634\u0648\u062f \u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u06cc \u0628\u0647 \u062a\u0644\u06af\u0631\u0627\u0645 \u0628\u0641\u0631\u0633\u062a\u06cc \u06cc\u0627 \u062f\u0631 \u00ab\u0641\u0627\u06cc\u0644\u200c\u0647\u0627\u00bb \u0630\u062e\u06cc\u0631\u0647 \u06a9\u0646\u06cc.", null, ThemePresets.getTextPrimaryColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, exportHintStyle, $composer, 6, 0, 131066);
                $composer.endNode();
                if (hasVideo) {
                   $composer.startReplaceGroup(-857537927);
@@ -1233,12 +1233,12 @@ public abstract class SubtitleScreens {
                   ComposerHelpers.setKeyHash(editorHash, $composer, setHash, $composer);
                   ComposerHelpers.set(setModifier, $composer, editorMaterialized);
                   TextStyle editorTitleStyle = ThemeAccess.current($composer).sectionStyle();
-                  TextComposable.text("\u0648\u06cc\u0631\u0627\u06cc\u0634\u06af\u0631\u0650 \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633", null, ThemePresets.titleColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, editorTitleStyle, $composer, 6, 0, 131066);
+                  TextComposable.text("\u0648\u06cc\u0631\u0627\u06cc\u0634\u06af\u0631\u0650 \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633", null, ThemePresets.getTextPrimaryColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, editorTitleStyle, $composer, 6, 0, 131066);
                   String editorText = videoOnServer
                         ? "\u0648\u06cc\u062f\u06cc\u0648 \u0631\u0627 \u0628\u0627 \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633\u0650 \u0632\u0646\u062f\u0647 \u0628\u0628\u06cc\u0646\u061b \u0641\u0648\u0646\u062a\u060c \u0631\u0646\u06af\u060c \u0627\u0646\u062f\u0627\u0632\u0647\u060c \u062c\u0627 \u0648 \u062d\u0631\u06a9\u062a\u0634 \u0631\u0627 \u062e\u0648\u062f\u062a \u0639\u0648\u0636 \u06a9\u0646 \u0648 \u0647\u0645\u0627\u0646 \u0631\u0627 \u0628\u0633\u0627\u0632."
                         : "\u0648\u06cc\u062f\u06cc\u0648\u06cc \u0627\u06cc\u0646 \u067e\u0631\u0648\u0698\u0647 \u062f\u06cc\u06af\u0631 \u0631\u0648\u06cc \u0633\u0631\u0648\u0631 \u0646\u06cc\u0633\u062a\u061b \u0628\u0631\u0627\u06cc \u0648\u06cc\u0631\u0627\u06cc\u0634\u06af\u0631\u060c \u062f\u0648\u0628\u0627\u0631\u0647 \u0622\u067e\u0644\u0648\u062f\u0634 \u06a9\u0646.";
                   TextStyle editorHintStyle = ThemeAccess.current($composer).hintStyle();
-                  TextComposable.text(editorText, null, ThemePresets.textColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, editorHintStyle, $composer, 0, 0, 131066);
+                  TextComposable.text(editorText, null, ThemePresets.getTextPrimaryColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, editorHintStyle, $composer, 0, 0, 131066);
                   if (videoOnServer) {
                      $composer.startReplaceGroup(1107843556);
                      boolean editorChanged = $composer.changed(editorOpen);
@@ -1280,11 +1280,11 @@ public abstract class SubtitleScreens {
                }
 
                TextStyle linesTitleStyle = ThemeAccess.current($composer).sectionStyle();
-               long titleColor = ThemePresets.titleColor();
+               long titleColor = ThemePresets.getTextPrimaryColor();
                Modifier linesTitleModifier = ShapeKt.paddingSides(base, 0.0F, 4.0F, 0.0F, 0.0F, 13);
                TextComposable.text("\u062c\u0645\u0644\u0647\u200c\u0647\u0627", linesTitleModifier, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, linesTitleStyle, $composer, 54, 0, 131064);
                TextStyle linesHintStyle = ThemeAccess.current($composer).hintStyle();
-               TextComposable.text("\u0631\u0648\u06cc \u0647\u0631 \u062c\u0645\u0644\u0647 \u0628\u0632\u0646 \u062a\u0627 \u062a\u0631\u062c\u0645\u0647\u200c\u0627\u0634 \u0631\u0627 \u062e\u0648\u062f\u062a \u062f\u0631\u0633\u062a \u06a9\u0646\u06cc.", null, ThemePresets.textColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, linesHintStyle, $composer, 6, 0, 131066);
+               TextComposable.text("\u0631\u0648\u06cc \u0647\u0631 \u062c\u0645\u0644\u0647 \u0628\u0632\u0646 \u062a\u0627 \u062a\u0631\u062c\u0645\u0647\u200c\u0627\u0634 \u0631\u0627 \u062e\u0648\u062f\u062a \u062f\u0631\u0633\u062a \u06a9\u0646\u06cc.", null, ThemePresets.getTextPrimaryColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, linesHintStyle, $composer, 6, 0, 131066);
                for (SubtitleLine line : (List<SubtitleLine>)lines) {
                   boolean lineChanged = $composer.changedInstance(line);
                   Object onEdit = $composer.rememberedValue();
@@ -1300,7 +1300,7 @@ public abstract class SubtitleScreens {
             } else {
                $composer.startReplaceGroup(-856104766);
                TextStyle emptyStyle = ThemeAccess.current($composer).bodyStyle();
-               TextComposable.text("\u0627\u06cc\u0646 \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633 \u062c\u0645\u0644\u0647\u200c\u0627\u06cc \u0646\u062f\u0627\u0631\u062f.", null, ThemePresets.textColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, emptyStyle, $composer, 6, 0, 131066);
+               TextComposable.text("\u0627\u06cc\u0646 \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633 \u062c\u0645\u0644\u0647\u200c\u0627\u06cc \u0646\u062f\u0627\u0631\u062f.", null, ThemePresets.getTextPrimaryColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, emptyStyle, $composer, 6, 0, 131066);
                $composer.endReplaceGroup();
             }
 
@@ -1491,9 +1491,9 @@ public abstract class SubtitleScreens {
          }
 
          ResultLauncher subtitleLauncher = CollectionUtils2.rememberLauncher(pickSubtitle, (Callback3)onSubtitlePicked, $composer);
-         Modifier screenModifier = ScrollHelpers.verticalScrollEnabled(DefaultDensity.fillSize, ScrollHelpers.rememberScroll($composer), true);
-         VerticalArrangement top = ClickableHelper.columnTop;
-         HorizontalAlign start = CompositionKeys.start;
+         Modifier screenModifier = ScrollHelpers.verticalScrollEnabled(DefaultDensity.fillSize, ScrollModifiers.rememberScrollState($composer), true);
+         VerticalArrangement top = VerticalArrangement.TOP;
+         HorizontalAlignment start = HorizontalAlignment.START;
          ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(top, start, $composer, 0);
          int keyHash = Long.hashCode($composer.compoundKeyHash);
          LocalsMap locals = $composer.currentCompositionLocalMap();
@@ -1547,7 +1547,7 @@ public abstract class SubtitleScreens {
 
          ModifierKt.optionPicker("\u0632\u0628\u0627\u0646\u0650 \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633", languages, targetValue, (Callback3)setTarget, SizeModifiers.fillMaxWidth(base, 1.0F), null, null, null, false, $composer, 24582, 992);
          VerticalAlign centerVertically = CompositionKeys.centerVertically;
-         HorizontalArrangement rowStart = ClickableHelper.rowStart;
+         HorizontalArrangement rowStart = HorizontalArrangement.START;
          RowPolicy sourcePolicy = RowLayout.measurePolicy(rowStart, centerVertically, $composer, 48);
          int sourceHash = Long.hashCode($composer.compoundKeyHash);
          LocalsMap sourceLocals = $composer.currentCompositionLocalMap();
@@ -1620,9 +1620,9 @@ public abstract class SubtitleScreens {
          ComposerHelpers.set(setLocals, $composer, punctuationLocals);
          ComposerHelpers.setKeyHash(punctuationHash, $composer, setHash, $composer);
          ComposerHelpers.set(setModifier, $composer, punctuationMaterialized);
-         LocalKey typographyKey = ThemeKeys.typography;
-         TextStyle labelStyle = ((ThemeState)$composer.consume(typographyKey)).body;
-         long labelColor = ThemePresets.colors().textPrimary;
+         LocalKey typographyKey = ThemeKey.LOCAL;
+         TextStyle labelStyle = ((ThemeState)$composer.consume(typographyKey)).bodyMedium;
+         long labelColor = ThemePresets.getCurrentTheme().textPrimary;
          TextComposable.text("\u0646\u0642\u0637\u0647\u200c\u06af\u0630\u0627\u0631\u06cc (\u0646\u0642\u0637\u0647\u060c \u0648\u06cc\u0631\u06af\u0648\u0644\u060c \u0639\u0644\u0627\u0645\u062a\u0650 \u0633\u0624\u0627\u0644)", rowScope.weight(base, 1.0F, true), labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, $composer, 6, 0, 131064);
          boolean punctuationOn = (Boolean)punctuation.getValue();
          boolean punctuationChanged = $composer.changed(punctuation);
@@ -1632,7 +1632,7 @@ public abstract class SubtitleScreens {
             $composer.updateRememberedValue(setPunctuation);
          }
 
-         SwitchHelpers.toggle(punctuationOn, (Callback3)setPunctuation, null, false, ColorHelpers.switchColors(0L, ThemePresets.colors().accent, 0L, 0L, $composer, 65533), $composer, 0, 92);
+         SwitchHelpers.toggle(punctuationOn, (Callback3)setPunctuation, null, false, ColorHelpers.switchColors(0L, ThemePresets.getCurrentTheme().accent, 0L, 0L, $composer, 65533), $composer, 0, 92);
          ModifierKt.helpHint("\u0646\u0642\u0637\u0647\u200c\u06af\u0630\u0627\u0631\u06cc", "\u0631\u0648\u0634\u0646: \u062c\u0645\u0644\u0647\u200c\u0647\u0627 \u0646\u0642\u0637\u0647 \u0648 \u0648\u06cc\u0631\u06af\u0648\u0644 \u0648 \u0639\u0644\u0627\u0645\u062a\u0650 \u0633\u0624\u0627\u0644 \u062f\u0627\u0631\u0646\u062f. \u062e\u0627\u0645\u0648\u0634: \u0645\u062a\u0646 \u0628\u06cc\u200c\u0639\u0644\u0627\u0645\u062a \u0646\u0648\u0634\u062a\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f\u061b \u0628\u0631\u0627\u06cc \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633\u200c\u0647\u0627\u06cc \u0634\u0644\u0648\u063a \u0648 \u067e\u0631\u062d\u0631\u06a9\u062a \u062a\u0645\u06cc\u0632\u062a\u0631 \u0627\u0633\u062a.", $composer, 54);
          $composer.end(true);
          StringBuilder builder = new StringBuilder("\u0648\u06cc\u062f\u06cc\u0648 \u06cc\u0627 \u0635\u062f\u0627\u06cc\u062a \u0631\u0627 \u0628\u062f\u0647\u061b \u06af\u0641\u062a\u0647\u200c\u0647\u0627 \u0646\u0648\u0634\u062a\u0647 \u0645\u06cc\u200c\u0634\u0648\u0646\u062f \u0648 \u0628\u0639\u062f \u0628\u0647 \u0632\u0628\u0627\u0646\u06cc \u06a9\u0647 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0631\u062f\u06cc \u062a\u0631\u062c\u0645\u0647 \u0645\u06cc\u200c\u0634\u0648\u0646\u062f. ");
@@ -1655,8 +1655,8 @@ public abstract class SubtitleScreens {
          }
 
          String intro = builder.toString();
-         TextStyle introStyle = ((ThemeState)$composer.consume(typographyKey)).body;
-         TextComposable.text(intro, null, ThemePresets.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, introStyle, $composer, 0, 0, 131066);
+         TextStyle introStyle = ((ThemeState)$composer.consume(typographyKey)).bodyMedium;
+         TextComposable.text(intro, null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, introStyle, $composer, 0, 0, 131066);
          ModifierKt.errorText((String)error.getValue(), $composer, 0);
          Number progress = (Float)uploadProgress.getValue();
          if (progress == null) {
@@ -1689,8 +1689,8 @@ public abstract class SubtitleScreens {
 
             ActionCallback3 progressFraction = (ActionCallback3)fractionGetter;
             Modifier barModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
-            long barColor = ThemePresets.colors().brand;
-            long trackColor = ThemePresets.colors().surfaceAlt;
+            long barColor = ThemePresets.getCurrentTheme().accent;
+            long trackColor = ThemePresets.getCurrentTheme().surfaceAlt;
             ProgressHelpers.linearProgress(progressFraction, barModifier, barColor, trackColor, 0, 0.0F, null, $composer, 48);
             // At 1.0 or more, the upload-finished message replaces the percentage. Otherwise the
             // percentage is truncated. For example, 0.457 shows as 45.
@@ -1698,7 +1698,7 @@ public abstract class SubtitleScreens {
                   ? "\u0641\u0627\u06cc\u0644 \u0631\u0633\u06cc\u062f\u061b \u0622\u0645\u0627\u062f\u0647 \u06a9\u0631\u062f\u0646\u0634\u2026"
                   : ElementHelper.join3("\u062f\u0631 \u062d\u0627\u0644\u0650 \u0641\u0631\u0633\u062a\u0627\u062f\u0646\u2026 ", FormatUtils.localizeDigits(String.valueOf((int)(fraction * 100.0F))), "\u066a");
             TextStyle progressStyle = ((ThemeState)$composer.consume(typographyKey)).bodySmall;
-            TextComposable.text(progressText, null, ThemePresets.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, progressStyle, $composer, 0, 0, 131066);
+            TextComposable.text(progressText, null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, progressStyle, $composer, 0, 0, 131066);
             $composer.end(true);
             $composer.end(false);
          }
@@ -1730,8 +1730,8 @@ public abstract class SubtitleScreens {
          ModifierKt.secondaryButton("\u0632\u06cc\u0631\u0646\u0648\u06cc\u0633\u0650 \u0622\u0645\u0627\u062f\u0647 \u062f\u0627\u0631\u0645 (srt)\u061b \u0641\u0642\u0637 \u062a\u0631\u062c\u0645\u0647", (ActionCallback3)onPickSubtitle, subtitleModifier, 0L, subtitleEnabled, $composer, 390, 8);
          if (!items.isEmpty()) {
             $composer.startReplaceGroup(-1997296380);
-            TextStyle sectionStyle = ((ThemeState)$composer.consume(typographyKey)).sectionTitle;
-            long sectionColor = ThemePresets.colors().textPrimary;
+            TextStyle sectionStyle = ((ThemeState)$composer.consume(typographyKey)).titleMedium;
+            long sectionColor = ThemePresets.getCurrentTheme().textPrimary;
             TextComposable.text("\u0632\u06cc\u0631\u0646\u0648\u06cc\u0633\u200c\u0647\u0627\u06cc \u0645\u0646", ShapeKt.paddingSides(base, 0.0F, 12.0F, 0.0F, 0.0F, 13), sectionColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, sectionStyle, $composer, 54, 0, 131064);
             int size = items.size();
             int index = 0;
@@ -1921,7 +1921,7 @@ public abstract class SubtitleScreens {
          if (state == null) {
             $composer.startReplaceGroup(-2003860811);
             FillModifier fillSize = DefaultDensity.fillSize;
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(ClickableHelper.columnTop, CompositionKeys.start, $composer, 0);
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START, $composer, 0);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
             LocalsMap locals = $composer.currentCompositionLocalMap();
             Modifier materialized = CollectionUtils2.materializeModifier($composer, fillSize);

@@ -5,6 +5,11 @@ import java.io.InputStream
 import java.util.UUID
 import kotlin.math.max
 import kotlinx.coroutines.delay
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.internal.checkOffsetAndCount
 import org.json.JSONObject
 
 /**
@@ -20,9 +25,9 @@ internal class SubtitleUploader(
     private val onProgress: (Float) -> Unit,
     private val fileName: String,
     private val targetLanguage: String,
-    private val requestOptions: RequestOptions,
+    private val requestOptions: TranscribeOptions,
 ) {
-    suspend fun upload(): ProjectDetail {
+    suspend fun upload(): HealthReport {
         val chunkBytes = chunkKb * 1024
         // Ceiling division, floored at one chunk: 2500 bytes with 1 KB chunks gives 3 chunks, and
         // an empty file still yields 1 and fails there with a read error.
@@ -76,7 +81,7 @@ internal class SubtitleUploader(
             .put("punctuation", requestOptions.punctuation)
         // Wording is only sent when it is set.
         requestOptions.wording?.let { body.put("wording", it) }
-        val sessionId = client.buildSessionTag("subtitle", uploadId)
+        val sessionId = ApiClient.buildSessionTag("subtitle", uploadId)
         val json = client.postJson(
             "POST",
             "subtitles/complete",
@@ -84,7 +89,7 @@ internal class SubtitleUploader(
             sessionId,
             null,
         )
-        return client.parseProjectDetail(json)
+        return ApiClient.parseProjectDetail(json)
     }
 
     private suspend fun uploadChunk(
@@ -93,17 +98,17 @@ internal class SubtitleUploader(
         total: Int,
         chunk: ByteArray,
     ): ApiException? {
-        val form = MultipartForm(17)
-        form.setType(MultipartKind.FORM)
-        form.addText("upload_id", uploadId)
-        form.addText("chunk_index", index.toString())
-        form.addText("total_chunks", total.toString())
+        val form = MultipartBody.Builder()
+        form.setType(MultipartBody.FORM)
+        form.addFormDataPart("upload_id", uploadId)
+        form.addFormDataPart("chunk_index", index.toString())
+        form.addFormDataPart("total_chunks", total.toString())
         val partName = "part$index"
-        val mediaType = mediaTypeOf("application/octet-stream")
+        val mediaType = "application/octet-stream".toMediaType()
         val length = chunk.size
         checkOffsetAndCount(chunk.size.toLong(), 0L, length.toLong())
-        form.addPart("chunk", partName, ByteArrayBody(mediaType, length, chunk))
-        val builder = RequestBuilder(5)
+        form.addFormDataPart("chunk", partName, chunk.toRequestBody(mediaType, 0, length))
+        val builder = Request.Builder()
         builder.url(client.baseUrl + "subtitles/chunk")
         builder.header("Accept", "application/json")
         client.addAuthHeader(builder)

@@ -114,7 +114,7 @@ public final class SupportTicketContent implements Action3 {
                     if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
                         FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
                         Modifier columnModifier = InsetModifiers.consumePadding(LayoutKit.padding(fillMaxSize, padding), padding);
-                        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(CommonKit.columnArrangement, UiConstants.startAlignment, composer, 0);
+                        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(CommonKit.columnArrangement, HorizontalAlignment.START, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap locals = composer.currentCompositionLocalMap();
                         Modifier materialized = CollectionUtils2.materializeModifier(composer, columnModifier);
@@ -321,7 +321,7 @@ public final class SupportTicketContent implements Action3 {
                     // skips only when no bits beyond the scope's show a change.
                     if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
                         Modifier columnModifier = PaddingKt.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 16.0F);
-                        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(12.0F, true, new Logger2(11)), UiConstants.startAlignment, composer, 6);
+                        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(12.0F, true, new Logger2(11)), HorizontalAlignment.START, composer, 6);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap locals = composer.currentCompositionLocalMap();
                         Modifier materialized = CollectionUtils2.materializeModifier(composer, columnModifier);
@@ -344,7 +344,7 @@ public final class SupportTicketContent implements Action3 {
                         // close button; the input fields are no longer composed.
                         if ((Boolean) submitted.getValue()) {
                             composer.startReplaceGroup(2141408064);
-                            TextStyle bodyStyle = ((TypeScale) composer.consume(TypeScaleLocal.KEY)).bodyStyle;
+                            TextStyle bodyStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyMedium;
                             TextComposable.text("\u0645\u0645\u0646\u0648\u0646\u061b \u06af\u0632\u0627\u0631\u0634\u062a \u0631\u0633\u06cc\u062f \u0648 \u062a\u06cc\u0645\u0650 \u0622\u0644\u0641\u0627 \u0628\u0631\u0631\u0633\u06cc\u200c\u0627\u0634 \u0645\u06cc\u200c\u06a9\u0646\u062f. \u062c\u0648\u0627\u0628 \u0631\u0627 \u062f\u0631 \u00ab\u062d\u0633\u0627\u0628\u00bb \u203a \u00ab\u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u0648 \u062a\u06cc\u06a9\u062a\u200c\u0647\u0627\u00bb \u0645\u06cc\u200c\u0628\u06cc\u0646\u06cc.",
                                     null, ColorPalette.current().successText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
                             UiKit.primaryButton("\u0628\u0633\u062a\u0646", onClose, SizeModifiers.fillMaxWidth(modifier, 1.0F), 0L, false, composer, 390, 24);
@@ -462,7 +462,7 @@ public final class SupportTicketContent implements Action3 {
                             NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
                             StateKit.setNode(setModifier, composer, materialized);
                             String title = ticket.title;
-                            TextStyle titleStyle = ((TypeScale) composer.consume(TypeScaleLocal.KEY)).titleStyle;
+                            TextStyle titleStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).titleMedium;
                             long titleColor = ColorPalette.current().titleText;
                             // This weight check always passes for the constant 1.0 and the cap to
                             // Float.MAX_VALUE never applies; both keep the usual weight rules.

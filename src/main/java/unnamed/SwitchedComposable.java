@@ -69,12 +69,12 @@ public final class SwitchedComposable implements SuspendFunction {
                 // The title uses a theme colour. Its mask, 262138, is 262142 minus 4: bit 2 is
                 // clear in exactly the calls that pass a colour, and set in those that leave it at
                 // 0L.
-                TextComposable.text("لینکِ گوگل‌شیت", null, ThemePresets.current().title, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                TextComposable.text("لینکِ گوگل‌شیت", null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 // The caption passes an explicit style. Its mask, 131066, is 262138 minus 131072:
                 // bit 17 is clear only where a style argument is supplied. The style copy uses
                 // mask 16711679, which is 0xFEFFFF with only bit 16 clear; the 2 is its one
                 // non-default argument.
-                TextComposable.text("شیتِ عمومی، مثلِ یک فایل", null, ThemePresets.current().secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(((ThemeState)composer.consume(ThemeKey.CURRENT)).smallStyle, 0L, 0L, null, null, 0L, null, null, 0, 2, 0L, null, 16711679), composer, 6, 0, 131066);
+                TextComposable.text("شیتِ عمومی، مثلِ یک فایل", null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(((ThemeState)composer.consume(ThemeKey.LOCAL)).labelSmall, 0L, 0L, null, null, 0L, null, null, 0, 2, 0L, null, 16711679), composer, 6, 0, 131066);
                 // Closes the node opened by startNode, so the two text calls above become its
                 // children.
                 composer.end(true);
@@ -92,7 +92,7 @@ public final class SwitchedComposable implements SuspendFunction {
 
                 // The mask 4 marks the third argument, the modifier, as left at its default. The
                 // 48 passed with it matches case 23, apart from the bits that case adds.
-                ButtonBar.icon(IconSet.more, null, null, ThemePresets.current().secondary, composer, 48, 4);
+                ButtonBar.icon(IconSet.more, null, null, ThemePresets.getCurrentTheme().textSecondary, composer, 48, 4);
                 result = Unit.INSTANCE;
                 break;
             }
@@ -105,7 +105,7 @@ public final class SwitchedComposable implements SuspendFunction {
                     break;
                 }
 
-                ButtonBar.icon(IconSet.edit, null, null, ThemePresets.current().secondary, composer, 48, 4);
+                ButtonBar.icon(IconSet.edit, null, null, ThemePresets.getCurrentTheme().textSecondary, composer, 48, 4);
                 result = Unit.INSTANCE;
                 break;
             }
@@ -136,9 +136,9 @@ public final class SwitchedComposable implements SuspendFunction {
                 ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, hashCode);
                 ComposerHelpers.checkNode(composer);
                 ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, modifier);
-                TextComposable.text("حالت سریع", null, ThemePresets.current().title, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                TextComposable.text("حالت سریع", null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 // The caption follows the same call shape as case 0. Only the text differs.
-                TextComposable.text("\u0633\u0631\u06cc\u0639\u200c\u062a\u0631\u06cc\u0646 \u0633\u0631\u0648\u0631 \u0647\u0645\u06cc\u0646 \u0645\u062f\u0644\u061b \u0632\u0648\u062f\u062a\u0631 \u062c\u0648\u0627\u0628 \u0645\u06cc\u200c\u062f\u0647\u062f\u060c \u0634\u0627\u06cc\u062f \u06a9\u0645\u06cc \u06af\u0631\u0627\u0646\u200c\u062a\u0631", null, ThemePresets.current().secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(((ThemeState)composer.consume(ThemeKey.CURRENT)).smallStyle, 0L, 0L, null, null, 0L, null, null, 0, 2, 0L, null, 16711679), composer, 6, 0, 131066);
+                TextComposable.text("\u0633\u0631\u06cc\u0639\u200c\u062a\u0631\u06cc\u0646 \u0633\u0631\u0648\u0631 \u0647\u0645\u06cc\u0646 \u0645\u062f\u0644\u061b \u0632\u0648\u062f\u062a\u0631 \u062c\u0648\u0627\u0628 \u0645\u06cc\u200c\u062f\u0647\u062f\u060c \u0634\u0627\u06cc\u062f \u06a9\u0645\u06cc \u06af\u0631\u0627\u0646\u200c\u062a\u0631", null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(((ThemeState)composer.consume(ThemeKey.LOCAL)).labelSmall, 0L, 0L, null, null, 0L, null, null, 0, 2, 0L, null, 16711679), composer, 6, 0, 131066);
                 composer.end(true);
                 result = Unit.INSTANCE;
                 break;
@@ -167,8 +167,8 @@ public final class SwitchedComposable implements SuspendFunction {
                 ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, hashCode);
                 ComposerHelpers.checkNode(composer);
                 ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, modifier);
-                TextComposable.text("جستجوی عمیق", null, ThemePresets.current().title, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
-                TextComposable.text("چند جستجو و خواندن منبع‌ها، بعد جواب کامل با لینک؛ کندتر، هزینه‌ی هر جستجو جدا", null, ThemePresets.current().secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(((ThemeState)composer.consume(ThemeKey.CURRENT)).smallStyle, 0L, 0L, null, null, 0L, null, null, 0, 2, 0L, null, 16711679), composer, 6, 0, 131066);
+                TextComposable.text("جستجوی عمیق", null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                TextComposable.text("چند جستجو و خواندن منبع‌ها، بعد جواب کامل با لینک؛ کندتر، هزینه‌ی هر جستجو جدا", null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(((ThemeState)composer.consume(ThemeKey.LOCAL)).labelSmall, 0L, 0L, null, null, 0L, null, null, 0, 2, 0L, null, 16711679), composer, 6, 0, 131066);
                 composer.end(true);
                 result = Unit.INSTANCE;
                 break;
@@ -197,8 +197,8 @@ public final class SwitchedComposable implements SuspendFunction {
                 ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, hashCode);
                 ComposerHelpers.checkNode(composer);
                 ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, modifier);
-                TextComposable.text("جستجوی وب", null, ThemePresets.current().title, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
-                TextComposable.text("جوابِ به‌روز از اینترنت؛ هزینه‌ی جستجو جدا", null, ThemePresets.current().secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(((ThemeState)composer.consume(ThemeKey.CURRENT)).smallStyle, 0L, 0L, null, null, 0L, null, null, 0, 2, 0L, null, 16711679), composer, 6, 0, 131066);
+                TextComposable.text("جستجوی وب", null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                TextComposable.text("جوابِ به‌روز از اینترنت؛ هزینه‌ی جستجو جدا", null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(((ThemeState)composer.consume(ThemeKey.LOCAL)).labelSmall, 0L, 0L, null, null, 0L, null, null, 0, 2, 0L, null, 16711679), composer, 6, 0, 131066);
                 composer.end(true);
                 result = Unit.INSTANCE;
                 break;
@@ -227,8 +227,8 @@ public final class SwitchedComposable implements SuspendFunction {
                 ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, hashCode);
                 ComposerHelpers.checkNode(composer);
                 ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, modifier);
-                TextComposable.text("با زبانِ برند", null, ThemePresets.current().title, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
-                TextComposable.text("جواب برای برند و محصولِ تو", null, ThemePresets.current().secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(((ThemeState)composer.consume(ThemeKey.CURRENT)).smallStyle, 0L, 0L, null, null, 0L, null, null, 0, 2, 0L, null, 16711679), composer, 6, 0, 131066);
+                TextComposable.text("با زبانِ برند", null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                TextComposable.text("جواب برای برند و محصولِ تو", null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(((ThemeState)composer.consume(ThemeKey.LOCAL)).labelSmall, 0L, 0L, null, null, 0L, null, null, 0, 2, 0L, null, 16711679), composer, 6, 0, 131066);
                 composer.end(true);
                 result = Unit.INSTANCE;
                 break;
@@ -242,7 +242,7 @@ public final class SwitchedComposable implements SuspendFunction {
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Uses the theme's body style rather than a copied small style, and still
                     // passes mask 131066 because both a colour and a style are supplied.
-                    TextComposable.text("گفتگو ویدیو نمی‌سازد. در بخشِ ساختِ ویدیو با همین متن، مدل و مدت را انتخاب می‌کنی و قیمت را پیش از ساخت می‌بینی.", null, ThemePresets.current().secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeState)composer.consume(ThemeKey.CURRENT)).bodyStyle, composer, 6, 0, 131066);
+                    TextComposable.text("گفتگو ویدیو نمی‌سازد. در بخشِ ساختِ ویدیو با همین متن، مدل و مدت را انتخاب می‌کنی و قیمت را پیش از ساخت می‌بینی.", null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeState)composer.consume(ThemeKey.LOCAL)).bodyMedium, composer, 6, 0, 131066);
                     result = Unit.INSTANCE;
                     break;
                 }
@@ -262,7 +262,7 @@ public final class SwitchedComposable implements SuspendFunction {
                     break;
                 }
 
-                ButtonBar.icon(IconSet.back, null, null, ThemePresets.current().secondary, composer, 48, 4);
+                ButtonBar.icon(IconSet.back, null, null, ThemePresets.getCurrentTheme().textSecondary, composer, 48, 4);
                 result = Unit.INSTANCE;
                 break;
             }
@@ -291,7 +291,7 @@ public final class SwitchedComposable implements SuspendFunction {
                 }
 
                 // The danger colour is passed, so bit 2 is cleared and the mask becomes 262138.
-                TextComposable.text("حذف", null, ThemePresets.current().danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                TextComposable.text("حذف", null, ThemePresets.getCurrentTheme().danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 result = Unit.INSTANCE;
                 break;
             }
@@ -304,7 +304,7 @@ public final class SwitchedComposable implements SuspendFunction {
                     break;
                 }
 
-                ButtonBar.icon(IconSet.add, null, null, ThemePresets.current().secondary, composer, 48, 4);
+                ButtonBar.icon(IconSet.add, null, null, ThemePresets.getCurrentTheme().textSecondary, composer, 48, 4);
                 result = Unit.INSTANCE;
                 break;
             }
@@ -317,7 +317,7 @@ public final class SwitchedComposable implements SuspendFunction {
                     break;
                 }
 
-                TextComposable.text("یا خودت بنویس", null, ThemePresets.current().hint, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                TextComposable.text("یا خودت بنویس", null, ThemePresets.getCurrentTheme().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 result = Unit.INSTANCE;
                 break;
             }
@@ -330,7 +330,7 @@ public final class SwitchedComposable implements SuspendFunction {
                     break;
                 }
 
-                TextComposable.text("نامِ گفتگو", null, ThemePresets.current().title, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                TextComposable.text("نامِ گفتگو", null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 result = Unit.INSTANCE;
                 break;
             }
@@ -343,7 +343,7 @@ public final class SwitchedComposable implements SuspendFunction {
                     break;
                 }
 
-                TextComposable.text("گفتگوی صوتی", null, ThemePresets.current().title, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                TextComposable.text("گفتگوی صوتی", null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 result = Unit.INSTANCE;
                 break;
             }
@@ -357,7 +357,7 @@ public final class SwitchedComposable implements SuspendFunction {
                 }
 
                 // Passes the emphasis style, so bit 17 is cleared as well, giving mask 131066.
-                TextComposable.text("ویدیو را در «ساخت ویدیو» بساز", null, ThemePresets.current().title, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeState)composer.consume(ThemeKey.CURRENT)).emphasisStyle, composer, 6, 0, 131066);
+                TextComposable.text("ویدیو را در «ساخت ویدیو» بساز", null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeState)composer.consume(ThemeKey.LOCAL)).bodyLarge, composer, 6, 0, 131066);
                 result = Unit.INSTANCE;
                 break;
             }
@@ -370,7 +370,7 @@ public final class SwitchedComposable implements SuspendFunction {
                     break;
                 }
 
-                ButtonBar.icon(IconSet.share, null, null, ThemePresets.current().secondary, composer, 48, 4);
+                ButtonBar.icon(IconSet.share, null, null, ThemePresets.getCurrentTheme().textSecondary, composer, 48, 4);
                 result = Unit.INSTANCE;
                 break;
             }
@@ -383,7 +383,7 @@ public final class SwitchedComposable implements SuspendFunction {
                     break;
                 }
 
-                TextComposable.text("حذفِ گفتگو", null, ThemePresets.current().danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                TextComposable.text("حذفِ گفتگو", null, ThemePresets.getCurrentTheme().danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 result = Unit.INSTANCE;
                 break;
             }
@@ -410,7 +410,7 @@ public final class SwitchedComposable implements SuspendFunction {
                     break;
                 }
 
-                TextComposable.text("عکس (تا ۴ تا)", null, ThemePresets.current().title, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                TextComposable.text("عکس (تا ۴ تا)", null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 result = Unit.INSTANCE;
                 break;
             }
@@ -423,7 +423,7 @@ public final class SwitchedComposable implements SuspendFunction {
                     break;
                 }
 
-                ButtonBar.icon(IconSet.close, null, null, ThemePresets.current().secondary, composer, 48, 4);
+                ButtonBar.icon(IconSet.close, null, null, ThemePresets.getCurrentTheme().textSecondary, composer, 48, 4);
                 result = Unit.INSTANCE;
                 break;
             }
@@ -451,8 +451,8 @@ public final class SwitchedComposable implements SuspendFunction {
                 ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, hashCode);
                 ComposerHelpers.checkNode(composer);
                 ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, modifier);
-                TextComposable.text("فایل", null, ThemePresets.current().title, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
-                TextComposable.text("PDF، Word، اکسل، CSV، HTML یا متنی", null, ThemePresets.current().secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(((ThemeState)composer.consume(ThemeKey.CURRENT)).smallStyle, 0L, 0L, null, null, 0L, null, null, 0, 2, 0L, null, 16711679), composer, 6, 0, 131066);
+                TextComposable.text("فایل", null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                TextComposable.text("PDF، Word، اکسل، CSV، HTML یا متنی", null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(((ThemeState)composer.consume(ThemeKey.LOCAL)).labelSmall, 0L, 0L, null, null, 0L, null, null, 0, 2, 0L, null, 16711679), composer, 6, 0, 131066);
                 composer.end(true);
                 result = Unit.INSTANCE;
                 break;
@@ -466,7 +466,7 @@ public final class SwitchedComposable implements SuspendFunction {
                     break;
                 }
 
-                ButtonBar.icon(IconSet.more, null, null, ThemePresets.current().secondary, composer, 48, 4);
+                ButtonBar.icon(IconSet.more, null, null, ThemePresets.getCurrentTheme().textSecondary, composer, 48, 4);
                 result = Unit.INSTANCE;
                 break;
             }
@@ -484,7 +484,7 @@ public final class SwitchedComposable implements SuspendFunction {
                 String string = "انتخاب‌شده";
                 Modifier modifier = EmptyModifier.INSTANCE;
 
-                long color = ThemePresets.current().accent;
+                long color = ThemePresets.getCurrentTheme().accent;
                 // Mask 0 here means that no trailing argument is left at its default, unlike the
                 // other icon calls, which pass 4. The changed flags 432 are 48 plus 384, one added
                 // flag group for the extra arguments supplied. The icon is sized to 20 units
@@ -525,7 +525,7 @@ public final class SwitchedComposable implements SuspendFunction {
                 // The test is inverted like case 7's: the body runs on the true branch, and the
                 // skip follows it.
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    TextComposable.text("پاک شود؟", null, ThemePresets.current().title, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    TextComposable.text("پاک شود؟", null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                     result = Unit.INSTANCE;
                     break;
                 }
@@ -539,7 +539,7 @@ public final class SwitchedComposable implements SuspendFunction {
                 int changed = (Integer) changedArg;
                 // Same inverted layout as case 26; only the text differs.
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    TextComposable.text("نگه داشتن به‌عنوانِ شخصیت", null, ThemePresets.current().title, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    TextComposable.text("نگه داشتن به‌عنوانِ شخصیت", null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                     result = Unit.INSTANCE;
                     break;
                 }

@@ -151,7 +151,7 @@ public abstract class TemplateEditorSectionsKt {
         int i2 = i | (composer.changed(templateData) ? 4 : 2) | (composer.changed(editorState) ? 32 : 16) | (composer.changed(currentFrame) ? 256 : 128);
         if (composer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
             Modifier T = TextStyles.paddingOf(DefaultDensity.fillMaxSize, 16.0f, 0.0f, 16.0f, 16.0f, 2);
-            LayoutPolicy layoutPolicy = ColumnLayout.measurePolicy(new ShapeParams(12.0f, true, new Logger2(11)), CompositionKeys.startAlignment, composer, 6);
+            ColumnPolicy layoutPolicy = ColumnLayout.measurePolicy(new ShapeParams(12.0f, true, new Logger2(11)), HorizontalAlignment.START, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap m = composer.currentCompositionLocalMap();
             Modifier K = CollectionUtils2.materializeModifier(composer, T);
@@ -198,8 +198,8 @@ public abstract class TemplateEditorSectionsKt {
                 composer.updateRememberedValue(rememberedValue2);
             }
             ChoiceRow.show("قاب", arrayList, str3, callback3, align, (String) null, (Callback3) null, (Callback3) rememberedValue2, true, composer, 805330950, 224);
-            TextStyle booleanHolder = ((ThemeState) composer.consume(ThemeKey.KEY)).captionStyle;
-            TextComposable.show("کلِ تصویر وسطِ قابِ تازه می‌نشیند و پشتش نسخه‌ی محوِ همان ویدیو می‌آید؛ چیزی از تصویر بریده نمی‌شود.", (Modifier) null, ThemePresets.getCurrentTheme().hintColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, booleanHolder, composer, 6, 0, 131066);
+            TextStyle booleanHolder = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodySmall;
+            TextComposable.text("کلِ تصویر وسطِ قابِ تازه می‌نشیند و پشتش نسخه‌ی محوِ همان ویدیو می‌آید؛ چیزی از تصویر بریده نمی‌شود.", (Modifier) null, ThemePresets.getCurrentTheme().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, booleanHolder, composer, 6, 0, 131066);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -535,7 +535,7 @@ public abstract class TemplateEditorSectionsKt {
             MotionHelpers.animate(actionCallback3, (Modifier) null, motionSpec, 0.0f, false, null, j, 0L, 0L, null, null, null, ComposableLambdaKt.rememberComposableLambda(559919908, settingsPanelContent, composer), composer, (i3 & 14) | 24576, 3078, 7082);
             if (((Boolean) mutableState2.getValue()).booleanValue()) {
                 composer.startReplaceGroup(2112654196);
-                long j2 = ThemePresets.getCurrentTheme().surface;
+                long j2 = ThemePresets.getCurrentTheme().card;
                 Object rememberedValue6 = composer.rememberedValue();
                 if (rememberedValue6 == concurrencyLimiter) {
                     rememberedValue6 = new StateSetter(8, mutableState2);
@@ -560,8 +560,8 @@ public abstract class TemplateEditorSectionsKt {
         composer.startRestartGroup(1078658754);
         int i2 = i | (composer.changed(templateData) ? 4 : 2) | (composer.changed(editorState) ? 32 : 16) | (composer.changedBoolean(z) ? 256 : 128);
         if (composer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
-            Modifier T = TextStyles.paddingOf(PermissionChecker.scrollable(DefaultDensity.fillMaxSize, PermissionChecker.rememberScroll(composer), true), 16.0f, 0.0f, 16.0f, 16.0f, 2);
-            LayoutPolicy layoutPolicy = ColumnLayout.measurePolicy(new ShapeParams(12.0f, true, new Logger2(11)), CompositionKeys.startAlignment, composer, 6);
+            Modifier T = TextStyles.paddingOf(ScrollModifiers.verticalScroll(DefaultDensity.fillMaxSize, ScrollModifiers.rememberScrollState(composer), true), 16.0f, 0.0f, 16.0f, 16.0f, 2);
+            ColumnPolicy layoutPolicy = ColumnLayout.measurePolicy(new ShapeParams(12.0f, true, new Logger2(11)), HorizontalAlignment.START, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap m = composer.currentCompositionLocalMap();
             Modifier K = CollectionUtils2.materializeModifier(composer, T);
@@ -608,8 +608,8 @@ public abstract class TemplateEditorSectionsKt {
             }
             if (list.size() > 2) {
                 composer.startReplaceGroup(460584041);
-                TextStyle booleanHolder = ((ThemeState) composer.consume(ThemeKey.KEY)).captionStyle;
-                TextComposable.show("طولِ ویدیو: از کجا شروع شود و کجا تمام شود.", (Modifier) null, ThemePresets.getCurrentTheme().hintColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, booleanHolder, composer, 6, 0, 131066);
+                TextStyle booleanHolder = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodySmall;
+                TextComposable.text("طولِ ویدیو: از کجا شروع شود و کجا تمام شود.", (Modifier) null, ThemePresets.getCurrentTheme().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, booleanHolder, composer, 6, 0, 131066);
                 // Start choices skip the first duration.
                 Iterable drop = ListUtils.drop(1, list);
                 ArrayList arrayList = new ArrayList<>(CollectionCopies.sizeOrDefault(drop));

@@ -145,7 +145,7 @@ public final class TemplatePreviewLambda implements FieldCallback {
                     ComposerHelpers.set(CompositionKeys.SET_MODIFIER, $composer, moduleClass$default2);
                     AppStrings iconResId2 = (AppStrings) $composer.consume(LocalAppStrings.key);
                     TextStyleFactory it2 = iconResId2.bodyStyle;
-                    TextComposable.text("\u062c\u0648\u0627\u0628\u200c\u0647\u0627 \u0628\u0647 \u0632\u0628\u0627\u0646 \u0648 \u0628\u0627 \u0627\u0637\u0644\u0627\u0639\u0627\u062a\u0650 \u0627\u06cc\u0646 \u0628\u0631\u0646\u062f \u0648 \u0645\u062d\u0635\u0648\u0644 \u0646\u0648\u0634\u062a\u0647 \u0645\u06cc\u200c\u0634\u0648\u0646\u062f.", null, AppTheme.getCurrentTheme().dividerColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, it2, $composer, 6, 0, 131066);
+                    TextComposable.text("\u062c\u0648\u0627\u0628\u200c\u0647\u0627 \u0628\u0647 \u0632\u0628\u0627\u0646 \u0648 \u0628\u0627 \u0627\u0637\u0644\u0627\u0639\u0627\u062a\u0650 \u0627\u06cc\u0646 \u0628\u0631\u0646\u062f \u0648 \u0645\u062d\u0635\u0648\u0644 \u0646\u0648\u0634\u062a\u0647 \u0645\u06cc\u200c\u0634\u0648\u0646\u062f.", null, ThemePresets.getCurrentTheme().border, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, it2, $composer, 6, 0, 131066);
                     // The list is pre-sized from options, and each IconEntry becomes a
                     // LabeledOption by casting its key and value to String; any other element type
                     // fails the cast.
@@ -284,7 +284,7 @@ public final class TemplatePreviewLambda implements FieldCallback {
                     // weight.
                     Modifier $this$defaultMinSize$iv1 = PaddingKt.weighted($receiver.align(EmptyModifier.INSTANCE, StateKeys.ANCHOR_KEY), 1.0F);
                     // fades from transparent into a dark scrim a quarter of the way down
-                    Modifier $this$defaultMinSize$iv2 = ShapeKt.paddedShape(BackgroundKt.backgroundBrush($this$defaultMinSize$iv1, Gradients.gradientOf(new IconEntry[]{new IconEntry(Float.valueOf(0.0F), new ColorUtils(ColorValue.TRANSPARENT)), new IconEntry(Float.valueOf(0.25F), new ColorUtils(ShapeKt.colorOf(3859286287L)))})), 20.0F, 40.0F, 20.0F, 20.0F);
+                    Modifier $this$defaultMinSize$iv2 = ShapeKt.paddedShape(BackgroundKt.backgroundBrush($this$defaultMinSize$iv1, Gradients.gradientOf(new IconEntry[]{new IconEntry(Float.valueOf(0.0F), new ColorUtils(ColorValue.TRANSPARENT)), new IconEntry(Float.valueOf(0.25F), new ColorUtils(ColorValue.fromArgb(3859286287L)))})), 20.0F, 40.0F, 20.0F, 20.0F);
                     Modifier fill = Sizing.fill($this$defaultMinSize$iv2);
                     ShapeParams details2 = new ShapeParams(10.0F, true, new ErrorLog(11));
                     RememberedState painterFor3 = RememberUtils.remember(details2, StateKeys.PAINTER_KEY, $composer, 6);
@@ -460,7 +460,7 @@ public final class TemplatePreviewLambda implements FieldCallback {
                         // Each chip is at least 48 dp tall and at least MIN_WIDTH wide before the
                         // translucent background is applied.
                         Modifier $this$padded$iv = ModifierKt.widthIn(PaddingKt.paddingSymmetric(EmptyModifier.INSTANCE, 48.0F, 0.0F, 2), DpKt.MIN_WIDTH);
-                        Modifier $this$clipped$iv = BackgroundKt.backgroundColor(ColorValue.withAlpha(0.22F, AppTheme.getCurrentTheme().placeholderColor), $this$padded$iv, ShapeKt.DEFAULT_SHAPE);
+                        Modifier $this$clipped$iv = BackgroundKt.backgroundColor(ColorValue.withAlpha(0.22F, ThemePresets.getCurrentTheme().textMuted), $this$padded$iv, ShapeKt.DEFAULT_SHAPE);
                         ClickState clickState = new ClickState(0);
                         // The click handler is rebuilt when the handler, the list instance or this
                         // item changes, so it never selects through a stale closure.
@@ -504,9 +504,9 @@ public final class TemplatePreviewLambda implements FieldCallback {
                         String labelFor = displayName == null ? item : displayName;
                         AppStrings layoutLabelColor2 = (AppStrings) $composer.consume(LocalAppStrings.key);
                         TextStyleFactory pillHeightPx = layoutLabelColor2.hintStyle;
-                        TextComposable.text(labelFor, null, AppTheme.getCurrentTheme().iconColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pillHeightPx, $composer, 0, 0, 131066);
+                        TextComposable.text(labelFor, null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pillHeightPx, $composer, 0, 0, 131066);
                         SelectedChipStyle dark2 = ButtonLabels.CHEVRON;
-                        long lightValue = AppTheme.getCurrentTheme().dividerColor;
+                        long lightValue = ThemePresets.getCurrentTheme().border;
                         // A trailing chevron in the divider colour follows each chip label.
                         ButtonBar.render(dark2, null, PaddingKt.offset(EmptyModifier.INSTANCE, 16.0F), lightValue, $composer, 432, 0);
                         $composer.end(true);
@@ -544,10 +544,10 @@ public final class TemplatePreviewLambda implements FieldCallback {
                     ComposerHelpers.set(CompositionKeys.SET_MODIFIER, $composer, moduleClass$default2);
                     AppStrings pad2 = (AppStrings) $composer.consume(LocalAppStrings.key);
                     TextStyleFactory it6 = pad2.titleStyle;
-                    TextComposable.text("\u0642\u0627\u0644\u0628\u0650 \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633", null, AppTheme.getCurrentTheme().rippleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, it6, $composer, 6, 0, 131066);
+                    TextComposable.text("\u0642\u0627\u0644\u0628\u0650 \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633", null, ThemePresets.getCurrentTheme().rippleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, it6, $composer, 6, 0, 131066);
                     AppStrings ellipsize2 = (AppStrings) $composer.consume(LocalAppStrings.key);
                     TextStyleFactory it7 = ellipsize2.captionStyle;
-                    long noButtonsPill = AppTheme.getCurrentTheme().dividerColor;
+                    long noButtonsPill = ThemePresets.getCurrentTheme().border;
                     TextComposable.text("\u0631\u0648\u06cc \u0647\u0631 \u0642\u0627\u0644\u0628 \u0628\u0632\u0646 \u062a\u0627 \u0631\u0648\u06cc \u06a9\u0644\u0650 \u0648\u06cc\u062f\u06cc\u0648 \u0628\u0628\u06cc\u0646\u06cc\u200c\u0627\u0634.", PaddingKt.padding(EmptyModifier.INSTANCE, 0.0F, 4.0F, 0.0F, 12.0F, 5), noButtonsPill, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, it7, $composer, 54, 0, 131064);
                     // The header box ends here, before the grid, so the grid is a sibling of the
                     // header rather than a child of it.
@@ -613,7 +613,7 @@ public final class TemplatePreviewLambda implements FieldCallback {
                         if (isSelected) {
                             // Only the selected row gets a tinted background at 14% alpha; the
                             // others keep the plain modifier.
-                            $this$rounded$iv3 = BackgroundKt.backgroundColor(ColorValue.withAlpha(0.14F, AppTheme.getCurrentTheme().placeholderColor), $this$rounded$iv3, ShapeKt.DEFAULT_SHAPE);
+                            $this$rounded$iv3 = BackgroundKt.backgroundColor(ColorValue.withAlpha(0.14F, ThemePresets.getCurrentTheme().textMuted), $this$rounded$iv3, ShapeKt.DEFAULT_SHAPE);
                         }
                         Modifier modifier2 = $this$rounded$iv3;
                         // Stable wrapper keys let the row's leading and trailing content be

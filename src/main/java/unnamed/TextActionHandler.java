@@ -26,7 +26,7 @@ public final class TextActionHandler implements Action3 {
                     // Cases 0 through 12 differ only in the label and the theme color. The
                     // trailing numbers are the same in each case, so keep them in step when
                     // changing one.
-                    TextComposable.text("دوباره بساز", null, ThemePresets.getCurrentTheme().confirmColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    TextComposable.text("دوباره بساز", null, ThemePresets.getCurrentTheme().accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 } else {
                     // Skipping keeps the composer's group structure in line with the previous pass
                     // when nothing changed.
@@ -38,7 +38,7 @@ public final class TextActionHandler implements Action3 {
                 Composer composer2 = (Composer) rawComposer;
                 int changed2 = ((Integer) rawFlags).intValue();
                 if (composer2.shouldExecute(changed2 & 1, (changed2 & 17) != 16)) {
-                    TextComposable.text("بی‌خیال", null, ThemePresets.getCurrentTheme().mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262138);
+                    TextComposable.text("بی‌خیال", null, ThemePresets.getCurrentTheme().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262138);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -48,7 +48,7 @@ public final class TextActionHandler implements Action3 {
                 Composer composer3 = (Composer) rawComposer;
                 int changed3 = ((Integer) rawFlags).intValue();
                 if (composer3.shouldExecute(changed3 & 1, (changed3 & 17) != 16)) {
-                    TextComposable.text("عوض کردن", null, ThemePresets.getCurrentTheme().confirmColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262138);
+                    TextComposable.text("عوض کردن", null, ThemePresets.getCurrentTheme().accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262138);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -58,7 +58,7 @@ public final class TextActionHandler implements Action3 {
                 Composer composer4 = (Composer) rawComposer;
                 int changed4 = ((Integer) rawFlags).intValue();
                 if (composer4.shouldExecute(changed4 & 1, (changed4 & 17) != 16)) {
-                    TextComposable.text("برگشت به عکسِ اول", null, ThemePresets.getCurrentTheme().mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262138);
+                    TextComposable.text("برگشت به عکسِ اول", null, ThemePresets.getCurrentTheme().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262138);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -68,7 +68,7 @@ public final class TextActionHandler implements Action3 {
                 Composer composer5 = (Composer) rawComposer;
                 int changed5 = ((Integer) rawFlags).intValue();
                 if (composer5.shouldExecute(changed5 & 1, (changed5 & 17) != 16)) {
-                    TextComposable.text("ویرایش", null, ThemePresets.getCurrentTheme().confirmColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262138);
+                    TextComposable.text("ویرایش", null, ThemePresets.getCurrentTheme().accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262138);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -78,7 +78,7 @@ public final class TextActionHandler implements Action3 {
                 Composer composer6 = (Composer) rawComposer;
                 int changed6 = ((Integer) rawFlags).intValue();
                 if (composer6.shouldExecute(changed6 & 1, (changed6 & 17) != 16)) {
-                    TextComposable.text("نگه دار", null, ThemePresets.getCurrentTheme().confirmColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262138);
+                    TextComposable.text("نگه دار", null, ThemePresets.getCurrentTheme().accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262138);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -90,7 +90,7 @@ public final class TextActionHandler implements Action3 {
                 if (composer7.shouldExecute(changed7 & 1, (changed7 & 17) != 16)) {
                     // The same label appears in cases 1, 6, 8, 11 and 17, always with the muted
                     // color.
-                    TextComposable.text("بی‌خیال", null, ThemePresets.getCurrentTheme().mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262138);
+                    TextComposable.text("بی‌خیال", null, ThemePresets.getCurrentTheme().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262138);
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -100,7 +100,7 @@ public final class TextActionHandler implements Action3 {
                 Composer composer8 = (Composer) rawComposer;
                 int changed8 = ((Integer) rawFlags).intValue();
                 if (composer8.shouldExecute(changed8 & 1, (changed8 & 17) != 16)) {
-                    TextComposable.text("بساز", null, ThemePresets.getCurrentTheme().confirmColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 262138);
+                    TextComposable.text("بساز", null, ThemePresets.getCurrentTheme().accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 262138);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -110,7 +110,7 @@ public final class TextActionHandler implements Action3 {
                 Composer composer9 = (Composer) rawComposer;
                 int changed9 = ((Integer) rawFlags).intValue();
                 if (composer9.shouldExecute(changed9 & 1, (changed9 & 17) != 16)) {
-                    TextComposable.text("بی‌خیال", null, ThemePresets.getCurrentTheme().mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 262138);
+                    TextComposable.text("بی‌خیال", null, ThemePresets.getCurrentTheme().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 262138);
                 } else {
                     composer9.skipToGroupEnd();
                 }
@@ -120,7 +120,7 @@ public final class TextActionHandler implements Action3 {
                 Composer composer10 = (Composer) rawComposer;
                 int changed10 = ((Integer) rawFlags).intValue();
                 if (composer10.shouldExecute(changed10 & 1, (changed10 & 17) != 16)) {
-                    TextComposable.text("برگشت به رنگِ اول", null, ThemePresets.getCurrentTheme().mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 262138);
+                    TextComposable.text("برگشت به رنگِ اول", null, ThemePresets.getCurrentTheme().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 262138);
                 } else {
                     composer10.skipToGroupEnd();
                 }
@@ -131,7 +131,7 @@ public final class TextActionHandler implements Action3 {
                 int changed11 = ((Integer) rawFlags).intValue();
                 if (composer11.shouldExecute(changed11 & 1, (changed11 & 17) != 16)) {
                     // This case is the only one that uses the danger color.
-                    TextComposable.text("برداشتن", null, ThemePresets.getCurrentTheme().dangerColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 262138);
+                    TextComposable.text("برداشتن", null, ThemePresets.getCurrentTheme().danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 262138);
                 } else {
                     composer11.skipToGroupEnd();
                 }
@@ -141,7 +141,7 @@ public final class TextActionHandler implements Action3 {
                 Composer composer12 = (Composer) rawComposer;
                 int changed12 = ((Integer) rawFlags).intValue();
                 if (composer12.shouldExecute(changed12 & 1, (changed12 & 17) != 16)) {
-                    TextComposable.text("بی‌خیال", null, ThemePresets.getCurrentTheme().mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262138);
+                    TextComposable.text("بی‌خیال", null, ThemePresets.getCurrentTheme().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262138);
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -151,7 +151,7 @@ public final class TextActionHandler implements Action3 {
                 Composer composer13 = (Composer) rawComposer;
                 int changed13 = ((Integer) rawFlags).intValue();
                 if (composer13.shouldExecute(changed13 & 1, (changed13 & 17) != 16)) {
-                    TextComposable.text("باشه، فهمیدم", null, ThemePresets.getCurrentTheme().confirmColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 6, 0, 262138);
+                    TextComposable.text("باشه، فهمیدم", null, ThemePresets.getCurrentTheme().accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 6, 0, 262138);
                 } else {
                     composer13.skipToGroupEnd();
                 }
@@ -164,8 +164,8 @@ public final class TextActionHandler implements Action3 {
                 if (composer14.shouldExecute(changed14 & 1, (changed14 & 17) != 16)) {
                     // The body style is read from the current ThemeState. That is why the last
                     // argument is 131066 here instead of 262138.
-                    ThemeState themeState14 = (ThemeState) composer14.readLocal(ThemeKey.CURRENT);
-                    TextComposable.text("هر کارت را بزن تا نمونه‌هایش را ببینی. برای ساختن، فقط شماره‌ی موبایلت لازم است.", null, ThemePresets.getCurrentTheme().mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, themeState14.bodyStyle, composer14, 6, 0, 131066);
+                    ThemeState themeState14 = (ThemeState) composer14.readLocal(ThemeKey.LOCAL);
+                    TextComposable.text("هر کارت را بزن تا نمونه‌هایش را ببینی. برای ساختن، فقط شماره‌ی موبایلت لازم است.", null, ThemePresets.getCurrentTheme().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, themeState14.bodyStyle, composer14, 6, 0, 131066);
                 } else {
                     composer14.skipToGroupEnd();
                 }
@@ -175,7 +175,7 @@ public final class TextActionHandler implements Action3 {
                 Composer composer15 = (Composer) rawComposer;
                 int changed15 = ((Integer) rawFlags).intValue();
                 if (composer15.shouldExecute(changed15 & 1, (changed15 & 17) != 16)) {
-                    TextComposable.text("نامم را می‌نویسم", null, ThemePresets.getCurrentTheme().accentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262138);
+                    TextComposable.text("نامم را می‌نویسم", null, ThemePresets.getCurrentTheme().accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262138);
                 } else {
                     composer15.skipToGroupEnd();
                 }
@@ -185,7 +185,7 @@ public final class TextActionHandler implements Action3 {
                 Composer composer16 = (Composer) rawComposer;
                 int changed16 = ((Integer) rawFlags).intValue();
                 if (composer16.shouldExecute(changed16 & 1, (changed16 & 17) != 16)) {
-                    TextComposable.text("همین را بساز", null, ThemePresets.getCurrentTheme().mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262138);
+                    TextComposable.text("همین را بساز", null, ThemePresets.getCurrentTheme().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262138);
                 } else {
                     composer16.skipToGroupEnd();
                 }
@@ -195,7 +195,7 @@ public final class TextActionHandler implements Action3 {
                 Composer composer17 = (Composer) rawComposer;
                 int changed17 = ((Integer) rawFlags).intValue();
                 if (composer17.shouldExecute(changed17 & 1, (changed17 & 17) != 16)) {
-                    TextComposable.text("ذخیره", null, ThemePresets.getCurrentTheme().confirmColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262138);
+                    TextComposable.text("ذخیره", null, ThemePresets.getCurrentTheme().accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262138);
                 } else {
                     composer17.skipToGroupEnd();
                 }
@@ -205,7 +205,7 @@ public final class TextActionHandler implements Action3 {
                 Composer composer18 = (Composer) rawComposer;
                 int changed18 = ((Integer) rawFlags).intValue();
                 if (composer18.shouldExecute(changed18 & 1, (changed18 & 17) != 16)) {
-                    TextComposable.text("بی‌خیال", null, ThemePresets.getCurrentTheme().mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 262138);
+                    TextComposable.text("بی‌خیال", null, ThemePresets.getCurrentTheme().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 262138);
                 } else {
                     composer18.skipToGroupEnd();
                 }
@@ -215,8 +215,8 @@ public final class TextActionHandler implements Action3 {
                 Composer composer19 = (Composer) rawComposer;
                 int changed19 = ((Integer) rawFlags).intValue();
                 if (composer19.shouldExecute(changed19 & 1, (changed19 & 17) != 16)) {
-                    ThemeState themeState19 = (ThemeState) composer19.readLocal(ThemeKey.CURRENT);
-                    long textColor3 = ThemePresets.getCurrentTheme().mutedColor;
+                    ThemeState themeState19 = (ThemeState) composer19.readLocal(ThemeKey.LOCAL);
+                    long textColor3 = ThemePresets.getCurrentTheme().textMuted;
                     // This call passes a padding modifier and the headline style, and its flag
                     // values are 54 and 131064 instead of 6 and 262138.
                     TextComposable.text("فعلاً ترندی برای ساختن نیست", PaddingKt.padding(ColorScheme.DEFAULT, 24.0f), textColor3, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, themeState19.headlineStyle, composer19, 54, 0, 131064);
@@ -241,8 +241,8 @@ public final class TextActionHandler implements Action3 {
                 Composer composer21 = (Composer) rawComposer;
                 int changed21 = ((Integer) rawFlags).intValue();
                 if (composer21.shouldExecute(changed21 & 1, (changed21 & 17) != 16)) {
-                    ThemeState themeState20 = (ThemeState) composer21.readLocal(ThemeKey.CURRENT);
-                    long textColor = ThemePresets.getCurrentTheme().mutedColor;
+                    ThemeState themeState20 = (ThemeState) composer21.readLocal(ThemeKey.LOCAL);
+                    long textColor = ThemePresets.getCurrentTheme().textMuted;
                     // This call uses padding on the sides and bottom with the body style. Its flag
                     // values match the other padded calls.
                     TextComposable.text("یک عکس از خودت بده و در یکی از این ویدیوها باش. برای ساختن، وارد شو.", TextStyles.padSides(ColorScheme.DEFAULT, 16.0f, 0.0f, 16.0f, 12.0f, 2), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, themeState20.bodyStyle, composer21, 54, 0, 131064);
@@ -255,8 +255,8 @@ public final class TextActionHandler implements Action3 {
                 Composer composer22 = (Composer) rawComposer;
                 int changed22 = ((Integer) rawFlags).intValue();
                 if (composer22.shouldExecute(changed22 & 1, (changed22 & 17) != 16)) {
-                    ThemeState themeState21 = (ThemeState) composer22.readLocal(ThemeKey.CURRENT);
-                    long textColor2 = ThemePresets.getCurrentTheme().mutedColor;
+                    ThemeState themeState21 = (ThemeState) composer22.readLocal(ThemeKey.LOCAL);
+                    long textColor2 = ThemePresets.getCurrentTheme().textMuted;
                     TextComposable.text("فعلاً نمونه‌ای نیست", PaddingKt.padding(ColorScheme.DEFAULT, 24.0f), textColor2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, themeState21.headlineStyle, composer22, 54, 0, 131064);
                 } else {
                     composer22.skipToGroupEnd();

@@ -662,7 +662,7 @@ public abstract class TextAnimationsKt {
             Modifier modifier4 = ModifierUtils.withLayer(DefaultDensity.wrap(PaddingKt.padding(ShapeHelper.INSTANCE.align(modifier2, boxAlignment0).then(modifier0), TextAnimationsKt.scaledDimension(floatContext0, f, subtitleStyle0.horizontalPadding), TextAnimationsKt.scaledDimension(floatContext0, f, subtitleStyle0.verticalPadding))),
                     new WaveDrawFunction(floatHolder0, floatHolder1, offsetHolder0, f));
             HorizontalAlign horizontalAlign0 = CompositionKeys.centerHorizontally;
-            ColumnPolicy columnPolicy0 = ColumnLayout.measurePolicy(ComposeHelpers.topArrangement, horizontalAlign0, composer0, 48);
+            ColumnPolicy columnPolicy0 = ColumnLayout.measurePolicy(VerticalArrangement.TOP, horizontalAlign0, composer0, 48);
             int v52 = Long.hashCode(RecyclerHelper.currentKeyHash(composer0));
             LocalsMap localValues0 = composer0.currentCompositionLocalMap();
             Modifier modifier5 = CollectionUtils2.materializeModifier(composer0, modifier4);
@@ -843,7 +843,7 @@ public abstract class TextAnimationsKt {
             TextComposable.text(s, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, booleanHolder1, composer0, v3, 0, 131070);
             // Fill pass, drawn after the outline so it sits on top.
             TextComposable.text(s, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    TextStyle.copy(booleanHolder0, ColorValue.withAlpha(f1, TextStyles.colorOf(4293322470L)), 0L, null, null, 0L, null, null, 0, 0, 0L, null, 16777214),
+                    TextStyle.copy(booleanHolder0, ColorValue.withAlpha(f1, ColorValue.fromArgb(4293322470L)), 0L, null, null, 0L, null, null, 0, 0, 0L, null, 16777214),
                     composer0, v3, 0, 131070);
             composer0.end(true);
         }

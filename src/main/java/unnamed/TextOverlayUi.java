@@ -73,7 +73,7 @@ public abstract class TextOverlayUi {
          Modifier sized = SizeModifiers.size(EmptyModifier.INSTANCE, 22.0F);
          CornerShape shape = ShapeParams.CIRCLE;
          Modifier clipped = ModifierKt.clip(sized, shape);
-         Boxes.box(ModifierKt.border(ModifierKt.background(hexToColor(color), clipped, ShapeParams.RECTANGLE), 1.0F, AppTheme.colors().outline, shape), $composer, 0);
+         Boxes.box(ModifierKt.border(ModifierKt.background(hexToColor(color), clipped, ShapeParams.RECTANGLE), 1.0F, ThemePresets.getCurrentTheme().outline, shape), $composer, 0);
       } else {
          $composer.skipToGroupEnd();
       }
@@ -91,11 +91,11 @@ public abstract class TextOverlayUi {
       NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
       NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
       String style = item.style;
-      VerticalAlignment top = LayoutKeys.top;
+      VerticalArrangement top = VerticalArrangement.TOP;
       $composer.startRestartGroup(-2136144059);
       int $dirty = $changed | ($composer.changed(item) ? 4 : 2) | ($composer.changedInstance(state) ? 32 : 16) | ($composer.changedInstance(onChange) ? 256 : 128);
       if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
-         ColumnMeasurePolicy column = ColumnLayout.measurePolicy(new SpacedArrangement(12.0F, true, new SpacingAlignment(11)), LayoutKeys.start, $composer, 6);
+         ColumnPolicy column = ColumnLayout.measurePolicy(new SpacedArrangement(12.0F, true, new SpacingAlignment(11)), HorizontalAlignment.START, $composer, 6);
          int hashCode = Long.hashCode($composer.compoundKeyHash);
          LocalsMap locals = $composer.currentCompositionLocalMap();
          EmptyModifier empty = EmptyModifier.INSTANCE;
@@ -129,7 +129,7 @@ public abstract class TextOverlayUi {
          }
 
          TextInput.field(text, (Callback3) onText, fieldModifier, false, null, FieldParts.placeholder, null, null, null, null, false, null, null, null, false, 0, 2, null, shape, fieldColors, $composer, 1573248, 805306368, 0, 1572792);
-         RowMeasurePolicy row = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new SpacingAlignment(11)), top, $composer, 6);
+         RowPolicy row = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new SpacingAlignment(11)), top, $composer, 6);
          int rowHash = Long.hashCode($composer.compoundKeyHash);
          LocalsMap rowLocals = $composer.currentCompositionLocalMap();
          Modifier rowModifier = CollectionUtils2.materializeModifier($composer, empty);
@@ -192,7 +192,7 @@ public abstract class TextOverlayUi {
          }
 
          LabeledSlider("\u0627\u0646\u062f\u0627\u0632\u0647", textSize, sizeRange, sizeText, (Callback3) onSize, $composer, 6);
-         RowMeasurePolicy colorRow = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new SpacingAlignment(11)), top, $composer, 6);
+         RowPolicy colorRow = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new SpacingAlignment(11)), top, $composer, 6);
          int colorRowHash = Long.hashCode($composer.compoundKeyHash);
          LocalsMap colorRowLocals = $composer.currentCompositionLocalMap();
          Modifier colorRowModifier = CollectionUtils2.materializeModifier($composer, empty);
@@ -360,7 +360,7 @@ public abstract class TextOverlayUi {
          MutableState currentCanvasSize = RuntimeSupport.rememberUpdatedState(new SizeBox(canvasSize), $composer);
          MutableState currentOnChange = RuntimeSupport.rememberUpdatedState(onChange, $composer);
          MutableState currentOnTap = RuntimeSupport.rememberUpdatedState(onTap, $composer);
-         long borderColor = AppTheme.colors().primary;
+         long borderColor = ThemePresets.getCurrentTheme().accent;
          long fontSizeSp = density.toSp(fontSize);
          String fontKey;
          if (font != null) {
@@ -477,7 +477,7 @@ public abstract class TextOverlayUi {
          // Only box style gets a filled background in styleColor plus horizontal padding; other
          // styles add an empty modifier so the chain keeps the same shape.
          Modifier boxModifier = bordered.then(isBox ? UiOps.paddingHorizontal(ModifierKt.background(hexToColor(styleColor), plain, ShapeParams.RECTANGLE), boxPadding, 0.0F, 2) : plain);
-         MeasurePolicy boxPolicy = BoxLayout.measurePolicy(LayoutKeys.topStart, false);
+         MeasurePolicy boxPolicy = BoxLayout.measurePolicy(BoxAlignment.TOP_START, false);
          int hashCode = Long.hashCode($composer.compoundKeyHash);
          LocalsMap locals = $composer.currentCompositionLocalMap();
          Modifier materialized = CollectionUtils2.materializeModifier($composer, boxModifier);
@@ -524,7 +524,7 @@ public abstract class TextOverlayUi {
       $composer.startRestartGroup(196177844);
       int $dirty = $changed | ($composer.changed(value) ? 32 : 16) | ($composer.changed(range) ? 256 : 128) | ($composer.changed(valueText) ? 2048 : 1024) | ($composer.changedInstance(onChange) ? 16384 : 8192);
       if ($composer.shouldExecute($dirty & 1, ($dirty & 0x2493) != 9362)) {
-         ColumnMeasurePolicy column = ColumnLayout.measurePolicy(LayoutSupport.top, LayoutKeys.start, $composer, 0);
+         ColumnPolicy column = ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START, $composer, 0);
          int hashCode = Long.hashCode($composer.compoundKeyHash);
          LocalsMap locals = $composer.currentCompositionLocalMap();
          EmptyModifier empty = EmptyModifier.INSTANCE;
@@ -549,7 +549,7 @@ public abstract class TextOverlayUi {
          NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
          RuntimeSupport.set(setModifier, $composer, columnModifier);
          Modifier rowFill = SizeModifiers.fillMaxWidth(empty, 1.0F);
-         RowMeasurePolicy row = RowLayout.measurePolicy(LayoutSupport.spaceBetween, LayoutKeys.top, $composer, 0);
+         RowPolicy row = RowLayout.measurePolicy(HorizontalArrangement.SPACE_BETWEEN, VerticalAlignment.TOP, $composer, 0);
          int rowHash = Long.hashCode($composer.compoundKeyHash);
          LocalsMap rowLocals = $composer.currentCompositionLocalMap();
          Modifier rowModifier = CollectionUtils2.materializeModifier($composer, rowFill);
@@ -564,12 +564,12 @@ public abstract class TextOverlayUi {
          RuntimeSupport.set(setLocals, $composer, rowLocals);
          ComposerHelpers.setKeyHash(rowHash, $composer, setKeyHash, $composer);
          RuntimeSupport.set(setModifier, $composer, rowModifier);
-         LocalKey typography = TypographyLocals.local;
-         TextStyle labelStyle = ((Typography) $composer.consume(typography)).labelMedium;
-         long labelColor = AppTheme.colors().onSurface;
+         LocalKey typography = ThemeKey.LOCAL;
+         TextStyle labelStyle = ((ThemeState) $composer.consume(typography)).labelMedium;
+         long labelColor = ThemePresets.getCurrentTheme().textPrimary;
          TextComposable.text(label, new LayoutWeight(1.0F, true), labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, $composer, 6, 0, 131064);
-         TextStyle valueStyle = ((Typography) $composer.consume(typography)).labelMedium;
-         long valueColor = AppTheme.colors().onSurfaceVariant;
+         TextStyle valueStyle = ((ThemeState) $composer.consume(typography)).labelMedium;
+         long valueColor = ThemePresets.getCurrentTheme().textSecondary;
          int shifted = $dirty >> 9;
          TextComposable.text(valueText, null, valueColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, valueStyle, $composer, shifted & 0xe, 0, 131066);
          $composer.end(true);
@@ -577,7 +577,7 @@ public abstract class TextOverlayUi {
          // at an end instead of outside the track.
          float clamped = Ranges.coerceIn(value, range.start, range.end);
          SliderDefaults sliderDefaults = SliderDefaults.INSTANCE;
-         SliderColors colors = SliderDefaults.colors(AppTheme.colors().primary, AppTheme.colors().primaryVariant, AppTheme.colors().outline, $composer);
+         SliderColors colors = SliderDefaults.colors(ThemePresets.getCurrentTheme().accent, ThemePresets.getCurrentTheme().accentDark, ThemePresets.getCurrentTheme().outline, $composer);
          Object semantics = $composer.rememberedValue();
          if (semantics == DefaultSpecHolder.instance) {
             semantics = new SliderSemantics(label, 17);
@@ -628,8 +628,8 @@ public abstract class TextOverlayUi {
       NodeSetter setKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
       NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
       NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
-      VerticalArrangement top = LayoutSupport.top;
-      HorizontalAlignment start = LayoutKeys.start;
+      VerticalArrangement top = VerticalArrangement.TOP;
+      HorizontalAlignment start = HorizontalAlignment.START;
       $composer.startRestartGroup(-2066536891);
       Integer headerFlags = 6;
       int $dirty = $changed | ($composer.changedInstance(api) ? 4 : 2) | ($composer.changedInstance(onShowCreations) ? 256 : 128);
@@ -675,7 +675,7 @@ public abstract class TextOverlayUi {
             State errorState = loadError;
             $composer.startReplaceGroup(-138611242);
             FillModifier fillMaxSize = Sizes.fillMaxSize;
-            ColumnMeasurePolicy column = ColumnLayout.measurePolicy(top, start, $composer, 0);
+            ColumnPolicy column = ColumnLayout.measurePolicy(top, start, $composer, 0);
             int hashCode = Long.hashCode($composer.compoundKeyHash);
             LocalsMap locals = $composer.currentCompositionLocalMap();
             Modifier columnModifier = CollectionUtils2.materializeModifier($composer, fillMaxSize);
@@ -776,8 +776,8 @@ public abstract class TextOverlayUi {
          // The reset effect is keyed on the current image uri, so it runs again each time a
          // different image is picked.
          EffectsKt.launchedEffect((SuspendBlock) resetValue, $composer, currentUri);
-         Modifier scrollModifier = Scrolling.verticalScroll(Extras.systemBarsPadding(Sizes.fillMaxSize), Scrolling.rememberScrollState($composer), true);
-         ColumnMeasurePolicy column = ColumnLayout.measurePolicy(top, start, $composer, 0);
+         Modifier scrollModifier = ScrollModifiers.verticalScroll(Extras.systemBarsPadding(Sizes.fillMaxSize), ScrollModifiers.rememberScrollState($composer), true);
+         ColumnPolicy column = ColumnLayout.measurePolicy(top, start, $composer, 0);
          int hashCode = Long.hashCode($composer.compoundKeyHash);
          LocalsMap locals = $composer.currentCompositionLocalMap();
          Modifier columnModifier = CollectionUtils2.materializeModifier($composer, scrollModifier);
@@ -797,7 +797,7 @@ public abstract class TextOverlayUi {
          EmptyModifier empty = EmptyModifier.INSTANCE;
          Modifier padded = UiOps.paddingHorizontal(empty, 16.0F, 0.0F, 2);
          SpacingAlignment contentAlignment = new SpacingAlignment(11);
-         ColumnMeasurePolicy contentColumn = ColumnLayout.measurePolicy(new SpacedArrangement(14.0F, true, contentAlignment), start, $composer, 6);
+         ColumnPolicy contentColumn = ColumnLayout.measurePolicy(new SpacedArrangement(14.0F, true, contentAlignment), start, $composer, 6);
          int contentHash = Long.hashCode($composer.compoundKeyHash);
          LocalsMap contentLocals = $composer.currentCompositionLocalMap();
          Modifier contentModifier = CollectionUtils2.materializeModifier($composer, padded);
@@ -846,9 +846,9 @@ public abstract class TextOverlayUi {
             }
 
             BitmapCanvas(bitmap, items, selected, fontsByKey, onSelect, (BiCallback) itemChange, $composer, 0);
-            TextStyle hintStyle = ((Typography) $composer.consume(TypographyLocals.local)).bodySmall;
+            TextStyle hintStyle = ((ThemeState) $composer.consume(ThemeKey.LOCAL)).bodySmall;
             TextComposable.text("\u0645\u062a\u0646 \u0631\u0627 \u0628\u0627 \u0627\u0646\u06af\u0634\u062a \u0631\u0648\u06cc \u0639\u06a9\u0633 \u062c\u0627\u0628\u0647\u200c\u062c\u0627 \u06a9\u0646\u061b \u0628\u0631\u0627\u06cc \u0648\u06cc\u0631\u0627\u06cc\u0634 \u0631\u0648\u06cc\u0634 \u0628\u0632\u0646.",
-                    null, AppTheme.colors().onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, $composer, 6, 0, 131066);
+                    null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, $composer, 6, 0, 131066);
             $composer.end(false);
          } else {
             $composer.startReplaceGroup(-591115759);
@@ -858,7 +858,7 @@ public abstract class TextOverlayUi {
          if ((ImageUri) image.getValue() != null) {
             $composer.startReplaceGroup(-590963177);
             SpacingAlignment buttonsAlignment = new SpacingAlignment(11);
-            RowMeasurePolicy buttonsRow = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, buttonsAlignment), LayoutKeys.centerVertically, $composer, 54);
+            RowPolicy buttonsRow = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, buttonsAlignment), LayoutKeys.centerVertically, $composer, 54);
             int buttonsHash = Long.hashCode($composer.compoundKeyHash);
             LocalsMap buttonsLocals = $composer.currentCompositionLocalMap();
             Modifier buttonsModifier = CollectionUtils2.materializeModifier($composer, empty);
@@ -891,7 +891,7 @@ public abstract class TextOverlayUi {
                $composer.updateRememberedValue(delete);
             }
 
-            Widgets.actionButton("\u062d\u0630\u0641\u0650 \u0627\u06cc\u0646 \u0645\u062a\u0646", (Action) delete, null, AppTheme.colors().error,
+            Widgets.actionButton("\u062d\u0630\u0641\u0650 \u0627\u06cc\u0646 \u0645\u062a\u0646", (Action) delete, null, ThemePresets.getCurrentTheme().danger,
                     (Integer) selectedId.getValue() != null, $composer, 6, 4);
             Spacers.spacer($composer, new LayoutWeight(1.0F, true));
             boolean changeImageInvalid = $composer.changed(image) | $composer.changed(result);
@@ -1043,10 +1043,10 @@ public abstract class TextOverlayUi {
                Modifier resultFill = SizeModifiers.fillMaxWidth(empty, 1.0F);
                CornerShape resultShape = AppTheme.smallShape;
                Modifier resultClipped = ModifierKt.clip(resultFill, resultShape);
-               Modifier resultModifier = PaddingKt.padding(ModifierKt.border(ModifierKt.background(ColorValue.withAlpha(0.08F, AppTheme.colors().success), resultClipped, ShapeParams.RECTANGLE), 1.0F, ColorValue.withAlpha(0.4F, AppTheme.colors().success), resultShape),
+               Modifier resultModifier = PaddingKt.padding(ModifierKt.border(ModifierKt.background(ColorValue.withAlpha(0.08F, ThemePresets.getCurrentTheme().success), resultClipped, ShapeParams.RECTANGLE), 1.0F, ColorValue.withAlpha(0.4F, ThemePresets.getCurrentTheme().success), resultShape),
                        12.0F);
                SpacingAlignment resultAlignment = new SpacingAlignment(11);
-               ColumnMeasurePolicy resultColumn = ColumnLayout.measurePolicy(new SpacedArrangement(10.0F, true, resultAlignment), start, $composer, 6);
+               ColumnPolicy resultColumn = ColumnLayout.measurePolicy(new SpacedArrangement(10.0F, true, resultAlignment), start, $composer, 6);
                int resultHash = Long.hashCode($composer.compoundKeyHash);
                LocalsMap resultLocals = $composer.currentCompositionLocalMap();
                Modifier resultMaterialized = CollectionUtils2.materializeModifier($composer, resultModifier);
@@ -1065,12 +1065,12 @@ public abstract class TextOverlayUi {
                String resultText = savedMessage == null
                        ? "\u0639\u06a9\u0633 \u0628\u0627 \u0645\u062a\u0646 \u0630\u062e\u06cc\u0631\u0647 \u0634\u062f."
                        : savedMessage;
-               TextStyle resultStyle = ((Typography) $composer.consume(TypographyLocals.local)).bodyMedium;
-               TextComposable.text(resultText, null, AppTheme.colors().onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, resultStyle, $composer, 0, 0, 131066);
+               TextStyle resultStyle = ((ThemeState) $composer.consume(ThemeKey.LOCAL)).bodyMedium;
+               TextComposable.text(resultText, null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, resultStyle, $composer, 0, 0, 131066);
                Images.asyncImage(saved.image, "\u0639\u06a9\u0633 \u0628\u0627 \u0645\u062a\u0646",
                        ModifierKt.clip(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(empty, 1.0F), 0.0F, 420.0F, 1), AppTheme.mediumShape), null, Scales.fit, $composer, 1572912, 1976);
                SpacingAlignment actionsAlignment = new SpacingAlignment(11);
-               RowMeasurePolicy actionsRow = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, actionsAlignment), LayoutKeys.top, $composer, 6);
+               RowPolicy actionsRow = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, actionsAlignment), VerticalAlignment.TOP, $composer, 6);
                int actionsHash = Long.hashCode($composer.compoundKeyHash);
                LocalsMap actionsLocals = $composer.currentCompositionLocalMap();
                Modifier actionsModifier = CollectionUtils2.materializeModifier($composer, empty);

@@ -21,7 +21,7 @@ class UploadMediaJob {
             // PendingAnswer is returned as is.
             return with(ApiClient) { api.uploadFile(kind, fileName, fileSize, cb, progress) }
         }
-        val rb = StreamingFileBody(caseId, fileSize, cb, progress)
+        val rb = StreamingFileBody(caseId, fileSize, { cb.invoke() as java.io.InputStream }, { progress.invoke(it) })
         // A blank fileName falls back to this name, chosen only by whether kind is "audio"; every
         // other kind gets the video name.
         val defName = if (kind == "audio") "sound.m4a" else "video.mp4"

@@ -133,7 +133,7 @@ public final class ValueMapper implements Callback3 {
                 // word and 0 into the low word. The stroke width is 1 converted by toPx.
                 DrawContext drawContext = (DrawContext) obj;
                 // line along the top edge, from the left corner to the right corner
-                DrawContext.drawLine(drawContext, ThemeColors.current().outline, 0L,
+                DrawContext.drawLine(drawContext, ThemePresets.getCurrentTheme().outline, 0L,
                         (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawContext.size() >> 32))) << 32
                         | Float.floatToRawIntBits(0.0F) & 0xffffffffL, drawContext.toPx(1.0F), 0, 496);
                 return unit;

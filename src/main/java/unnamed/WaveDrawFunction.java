@@ -49,8 +49,8 @@ public final class WaveDrawFunction implements Callback {
                 // example, a 96 by 120 canvas gives scale 4.
                 final float n = SizeSpec.minDimension(scope.getSize()) / 24.0f;
                 final TimeSpan[] array = new TimeSpan[2];
-                array[0] = new TimeSpan(AppTheme.colors().gradientStart);
-                array[1] = new TimeSpan(AppTheme.colors().gradientEnd);
+                array[0] = new TimeSpan(ThemePresets.getCurrentTheme().gradientStart);
+                array[1] = new TimeSpan(ThemePresets.getCurrentTheme().gradientEnd);
                 final List i = CollectionUtils2.listOf(array);
                 // Each offset packs two floats into a long, the first in the high 32 bits and the
                 // second in the low. Here they are (0, 0) and (24, 24), the corners of the grid.
@@ -74,25 +74,25 @@ public final class WaveDrawFunction implements Callback {
                     if (fraction < 1.0f) {
                         final float n3 = 1.0f - fraction;
                         for (final Painter zb : (Iterable<Painter>) iterable) {
-                            DrawContext0.drawPathDefault(scope, zb, AppTheme.colors().accent, n3 * 0.16f, null, 56);
+                            DrawContext0.drawPathDefault(scope, zb, ThemePresets.getCurrentTheme().accent, n3 * 0.16f, null, 56);
                         }
                         for (final Painter zb2 : (Iterable<Painter>) iterable2) {
-                            DrawContext0.drawPathDefault(scope, zb2, AppTheme.colors().accent, n3, ay, 48);
+                            DrawContext0.drawPathDefault(scope, zb2, ThemePresets.getCurrentTheme().accent, n3, ay, 48);
                         }
                         for (final ProviderRule lg : (List<ProviderRule>) layout.circles) {
                             final float floatValue = ((Number) lg.first).floatValue();
                             final float floatValue2 = ((Number) lg.second).floatValue();
                             // The circle's first value goes in the high 32 bits and its second in
                             // the low, and the third is passed as its own float.
-                            DrawContext0.drawCircleDefault(scope, AppTheme.colors().accent, ((Number) lg.third).floatValue(), (Float.floatToRawIntBits(floatValue2) & 0xFFFFFFFFL) | ((long) Float.floatToRawIntBits(floatValue) << 32), n3, null, 112);
+                            DrawContext0.drawCircleDefault(scope, ThemePresets.getCurrentTheme().accent, ((Number) lg.third).floatValue(), (Float.floatToRawIntBits(floatValue2) & 0xFFFFFFFFL) | ((long) Float.floatToRawIntBits(floatValue) << 32), n3, null, 112);
                         }
                     }
                     final float k = this.fraction;
                     if (k > 0.0f) {
                         for (final Painter zb3 : (Iterable<Painter>) iterable) {
                             final TimeSpan[] array2 = new TimeSpan[2];
-                            array2[0] = new TimeSpan(AppTheme.colors().highlightStart);
-                            array2[1] = new TimeSpan(AppTheme.colors().highlightEnd);
+                            array2[0] = new TimeSpan(ThemePresets.getCurrentTheme().gradientStart);
+                            array2[1] = new TimeSpan(ThemePresets.getCurrentTheme().gradientEnd);
                             final List i2 = CollectionUtils2.listOf(array2);
                             final long l2 = (Float.floatToRawIntBits(0.0f) & 0xFFFFFFFFL) | (long) Float.floatToRawIntBits(0.0f) << 32;
                             final float n4 = 24.0f;

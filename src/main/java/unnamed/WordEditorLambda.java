@@ -89,7 +89,7 @@ public final class WordEditorLambda implements FieldCallback {
                 if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     // The card is padded, filled with the theme's primary color, then clipped to a
                     // 16 radius.
-                    Modifier cardModifier = ModifierKt.clip(ModifierKt.background(PaddingKt.padding(colorScheme, 1.0f), null, AppTheme.getCurrentTheme().primaryColor, 1), 16.0f);
+                    Modifier cardModifier = ModifierKt.clip(ModifierKt.background(PaddingKt.padding(colorScheme, 1.0f), null, ThemePresets.getCurrentTheme().accent, 1), 16.0f);
                     ShapeParams shapeParams1 = new ShapeParams(8.0f, true, new ErrorLog(11));
                     BiasAlignment biasAlignment1 = StateKeys.ALIGNMENT;
                     PaintResult rememberPainter1 = RememberUtils.rememberPaintResult(shapeParams1, biasAlignment1, composer2, 6);
@@ -119,9 +119,9 @@ public final class WordEditorLambda implements FieldCallback {
                     NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
                     ComposerHelpers.set(setModifier, composer2, modifierRememberModifierScope1);
                     String topic = chatSession.topic;
-                    TextStyleFactory labelStyle = ((AppStrings) composer2.consume(LocalAppStrings.KEY)).labelStyle;
+                    TextStyleFactory labelStyle = ((ThemeState) composer2.consume(ThemeKey.LOCAL)).labelLarge;
                     TextComposable.text(
-                        topic, null, AppTheme.getCurrentTheme().textColor, 0L, null,
+                        topic, null, ThemePresets.getCurrentTheme().textPrimary, 0L, null,
                         null, 0L, null, 0L, 0, false, 0, 0,
                         labelStyle,
                         composer2, 0, 0, 131066);
@@ -257,12 +257,12 @@ public final class WordEditorLambda implements FieldCallback {
                     ComposerHelpers.set(updateKey3, composer, modifierChainCurrentCompositionLocalScope3);
                     ComposerHelpers.setKeyHash(hashCombine3Value, composer, updateKey2, composer);
                     ComposerHelpers.set(updateKey1, composer, modifierRememberModifierScope3);
-                    LocalKey themeColorKey = LocalAppStrings.KEY;
-                    TextStyleFactory textStyleFactory = ((AppStrings) composer.consume(themeColorKey)).bodyStyle;
-                    long accentColor = AppTheme.getCurrentTheme().accentColor;
+                    LocalKey themeColorKey = ThemeKey.LOCAL;
+                    TextStyleFactory textStyleFactory = ((ThemeState) composer.consume(themeColorKey)).bodyMedium;
+                    long accentColor = ThemePresets.getCurrentTheme().accent;
                     TextComposable.text("\u0633\u0631\u0639\u062a", new ClipRadiusElement(1.0f, true), accentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyleFactory, composer, 6, 0, 131064);
-                    TextStyleFactory textStyleFactory2 = ((AppStrings) composer.consume(themeColorKey)).bodyStyle;
-                    TextComposable.text(status, null, AppTheme.getCurrentTheme().textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyleFactory2, composer, 0, 0, 131066);
+                    TextStyleFactory textStyleFactory2 = ((ThemeState) composer.consume(themeColorKey)).bodyMedium;
+                    TextComposable.text(status, null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyleFactory2, composer, 0, 0, 131066);
                     // Closes the caption row node.
                     composer.end(true);
                     float enabledValue = textState.sliderValue;
@@ -273,7 +273,7 @@ public final class WordEditorLambda implements FieldCallback {
                     // with min 0.5, max 2 and a stored 3, it shows 2.
                     float coerced = MathUtil.clamp(enabledValue, min, max);
                     Range range = new Range(min, max);
-                    SliderColors sliderColorsCreateGradient = BrushFactory.createGradient(AppTheme.getCurrentTheme().colorStart, AppTheme.getCurrentTheme().colorEnd, AppTheme.getCurrentTheme().colorMid, composer);
+                    SliderColors sliderColorsCreateGradient = BrushFactory.createGradient(ThemePresets.getCurrentTheme().gradientStart, ThemePresets.getCurrentTheme().gradientEnd, ThemePresets.getCurrentTheme().colorMid, composer);
                     // On the first pass rememberedValue returns DefaultSpecHolder.instance, so the object
                     // is built once and stored. Each rememberedValue and updateRememberedValue
                     // pair takes the next slot. Adding or dropping one outside its own replace
@@ -379,7 +379,7 @@ public final class WordEditorLambda implements FieldCallback {
                         ComposerHelpers.setKeyHash(itemHash, composer, updateKey2, composer);
                         ComposerHelpers.set(updateKey1, composer, itemModifier);
                         String label = derivedState.label;
-                        ScrollState labelScrollState = ModifierKt.rememberScrollState(composer);
+                        ScrollState labelScrollState = ScrollModifiers.rememberScrollState(composer);
                         TypeScale typography = AppTheme.typography;
                         // Inlined weight check; the weight here is always 1.
                         if (!(1.0F > 0.0)) {
@@ -397,7 +397,7 @@ public final class WordEditorLambda implements FieldCallback {
                         }
                         RippleKt.show(label, (Callback) rememberedLabelCallback, labelWeight, false, null, InputOptions.FOR_LABEL, null, null, null, null, false, null, null, null, true, 0, 0, null, typography, labelScrollState, composer, 1572864, 12582912, 0, 1966008);
                         String description = derivedState.description;
-                        ScrollState descriptionScrollState = ModifierKt.rememberScrollState(composer);
+                        ScrollState descriptionScrollState = ScrollModifiers.rememberScrollState(composer);
                         if (!(1.0F > 0.0)) {
                             ArgumentChecker.require("invalid weight; must be greater than zero");
                         }
@@ -447,7 +447,7 @@ public final class WordEditorLambda implements FieldCallback {
                         ComposerHelpers.setKeyHash(hashCombine5, composer, updateKey2, composer);
                         ComposerHelpers.set(updateKey1, composer, iconRememberedModifier);
                         IconAsset removeIcon = IconSet.ICON_DEFAULT;
-                        long iconColor = AppTheme.getCurrentTheme().accentColor;
+                        long iconColor = ThemePresets.getCurrentTheme().accent;
                         ButtonBar.Icon(removeIcon, null, SizeModifiers.size(colorScheme, 18.0f), iconColor, composer, 432, 0);
                         // Closes the icon box and then the item row.
                         composer.end(true);

@@ -79,6 +79,45 @@ public class ComposeHostViewTest {
         assertEquals(1, clicks[0]);
     }
 
+    @Test
+    public void dragScrollsAScrollableColumn() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ComposeHostView host = new ComposeHostView(activity);
+        ScrollState[] state = new ScrollState[1];
+        Function2 content = (c, changed) -> {
+            Composer composer = (Composer) c;
+            state[0] = ScrollModifiers.rememberScrollState(composer);
+            composer.startNode();
+            composer.createNode(LayoutNode.CONSTRUCTOR);
+            ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer,
+                    ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START, composer, 0));
+            ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, ScrollModifiers.verticalScroll(
+                    SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE), state[0], true));
+            for (int i = 0; i < 10; i++) {
+                TextComposable.text("Row " + i, SizeModifiers.height(EmptyModifier.INSTANCE, 100f), 0L, 0L, null,
+                        null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+            }
+            composer.endNode();
+            return Unit.INSTANCE;
+        };
+        host.setContent(new ComposableContent(12, true, content));
+        host.layoutTree(300, 400);
+        LayoutNode firstRow = host.root.getChildren().get(0).getChildren().get(0);
+        int before = firstRow.positionInRoot()[1];
+
+        long now = SystemClock.uptimeMillis();
+        host.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 150f, 300f, 0));
+        for (int step = 1; step <= 10; step++) {
+            host.dispatchTouchEvent(MotionEvent.obtain(now, now + step * 10, MotionEvent.ACTION_MOVE, 150f,
+                    300f - step * 25f, 0));
+        }
+        host.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, 150f, 50f, 0));
+        host.layoutTree(300, 400);
+
+        assertTrue(state[0].getValue() > 150 && state[0].getValue() <= 250);
+        assertEquals(before - state[0].getValue(), firstRow.positionInRoot()[1]);
+    }
+
     /** Whether some pixel of the area is dark: text was drawn there. */
     private static boolean hasDarkPixel(Bitmap bitmap, int left, int top, int width, int height) {
         for (int y = top; y < top + height; y++) {

@@ -1,0 +1,26 @@
+package unnamed;
+
+/** Vertical scrolling: the content is measured at its full height and dragged within the container. */
+public final class ScrollModifiers {
+    private ScrollModifiers() {
+    }
+
+    /** The scroll state remembered at this place, starting at the top. */
+    public static ScrollState rememberScrollState(Composer composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == EmptyMarker.INSTANCE) {
+            remembered = new ScrollState(0);
+            composer.updateRememberedValue(remembered);
+        }
+        return (ScrollState) remembered;
+    }
+
+    /** Lets the content scroll vertically under drags while enabled. */
+    public static Modifier verticalScroll(Modifier modifier, ScrollState state, boolean enabled) {
+        return modifier.then(new ScrollElement(state, enabled));
+    }
+
+    public static Modifier verticalScroll(Modifier modifier, ScrollState state) {
+        return verticalScroll(modifier, state, true);
+    }
+}

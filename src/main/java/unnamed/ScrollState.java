@@ -1,0 +1,50 @@
+package unnamed;
+
+/**
+ * How far a scrolling container is scrolled, in pixels from its top, and how far it can go. The
+ * position is snapshot state, so content that reads it composes again when it changes.
+ */
+public final class ScrollState {
+    private final StateValue value;
+    private int maxValue = Integer.MAX_VALUE;
+    /** The layout node of the container showing this state, told to lay out again on a change. */
+    LayoutNode container;
+
+    public ScrollState(int initial) {
+        value = new StateValue(Integer.valueOf(initial));
+    }
+
+    public int getValue() {
+        return ((Integer) value.getValue()).intValue();
+    }
+
+    /** The largest position: the content's height beyond the container's. */
+    public int getMaxValue() {
+        return maxValue;
+    }
+
+    void setMaxValue(int max) {
+        maxValue = Math.max(0, max);
+        if (getValue() > maxValue) {
+            value.setValue(Integer.valueOf(maxValue));
+        }
+    }
+
+    /** Moves the position by delta pixels within 0..max; returns how far it moved. */
+    public float scrollBy(float delta) {
+        int current = getValue();
+        int next = (int) Math.max(0, Math.min(maxValue, Math.round(current + delta)));
+        if (next != current) {
+            value.setValue(Integer.valueOf(next));
+            if (container != null) {
+                container.requestRemeasure();
+            }
+        }
+        return next - current;
+    }
+
+    /** Jumps to the position, kept within 0..max. */
+    public void scrollTo(int position) {
+        scrollBy(position - getValue());
+    }
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+/**
+ * One colour theme of the app: the preset's key, name and dark flag, and its twenty-one packed
+ * colours, in the order that {@link ThemePresets} lists them: surfaces from the page background
+ * up, borders, three text levels, the accent and its variants, the status colours and the accent
+ * gradient.
+ */
+public final class ThemeEntry extends ThemeOption {
+    public final long background;
+    public final long card;
+    public final long cardElevated;
+    /** Input fields, tracks and other inset surfaces. */
+    public final long surfaceAlt;
+    public final long border;
+    /** Accent-tinted outline of selected or focused items. */
+    public final long outline;
+    public final long textPrimary;
+    public final long textSecondary;
+    public final long textMuted;
+    public final long accent;
+    /** The accent pressed or in a deeper tone. */
+    public final long accentDark;
+    public final long highlight;
+    public final long link;
+    public final long info;
+    public final long success;
+    public final long danger;
+    public final long gradientStart;
+    public final long gradientEnd;
+    /** Text and icons on accent and highlight fills. */
+    public final long onAccent;
+    public final long accentSoft;
+    /** Background of selected items and chips. */
+    public final long selectedSurface;
+    /** The base text style: the theme's primary text colour. */
+    public final TextStyle textStyle;
+
+    public ThemeEntry(String key, String name, boolean dark, long background, long card, long cardElevated,
+            long surfaceAlt, long border, long outline, long textPrimary, long textSecondary, long textMuted,
+            long accent, long accentDark, long highlight, long link, long info, long success, long danger,
+            long gradientStart, long gradientEnd, long onAccent, long accentSoft, long selectedSurface) {
+        super(key, name, dark);
+        this.background = ColorValue.pack((int) background);
+        this.card = ColorValue.pack((int) card);
+        this.cardElevated = ColorValue.pack((int) cardElevated);
+        this.surfaceAlt = ColorValue.pack((int) surfaceAlt);
+        this.border = ColorValue.pack((int) border);
+        this.outline = ColorValue.pack((int) outline);
+        this.textPrimary = ColorValue.pack((int) textPrimary);
+        this.textSecondary = ColorValue.pack((int) textSecondary);
+        this.textMuted = ColorValue.pack((int) textMuted);
+        this.accent = ColorValue.pack((int) accent);
+        this.accentDark = ColorValue.pack((int) accentDark);
+        this.highlight = ColorValue.pack((int) highlight);
+        this.link = ColorValue.pack((int) link);
+        this.info = ColorValue.pack((int) info);
+        this.success = ColorValue.pack((int) success);
+        this.danger = ColorValue.pack((int) danger);
+        this.gradientStart = ColorValue.pack((int) gradientStart);
+        this.gradientEnd = ColorValue.pack((int) gradientEnd);
+        this.onAccent = ColorValue.pack((int) onAccent);
+        this.accentSoft = ColorValue.pack((int) accentSoft);
+        this.selectedSurface = ColorValue.pack((int) selectedSurface);
+        this.textStyle = new TextStyle(this.textPrimary, 0L, null, null, 0L, 0, 0, 0L, null, 0);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** The composition local that hands the typography ({@link ThemeState}) to composable code. */
+public final class ThemeKey {
+    /** Where no provider gives one, the app's own type scale. */
+    public static final LocalKey LOCAL = new LocalKey(ThemeState::new);
+
+    private ThemeKey() {
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+/**
+ * The app's typography: the text style of each role of the type scale, read by composable code
+ * through {@link ThemeKey#LOCAL}. Its colours are left unset, so text takes the colour its caller
+ * or the theme gives.
+ */
+public final class ThemeState {
+    public final TextStyle displayLarge;
+    public final TextStyle displayMedium;
+    public final TextStyle displaySmall;
+    public final TextStyle headlineLarge;
+    public final TextStyle headlineMedium;
+    public final TextStyle headlineSmall;
+    public final TextStyle titleLarge;
+    public final TextStyle titleMedium;
+    public final TextStyle titleSmall;
+    public final TextStyle bodyLarge;
+    public final TextStyle bodyMedium;
+    public final TextStyle bodySmall;
+    public final TextStyle labelLarge;
+    public final TextStyle labelMedium;
+    public final TextStyle labelSmall;
+
+    /** The typography of the app's type scale ({@link AppTextStyles}). */
+    public ThemeState() {
+        displayLarge = AppTextStyles.displayLarge;
+        displayMedium = AppTextStyles.displayMedium;
+        displaySmall = AppTextStyles.displaySmall;
+        headlineLarge = AppTextStyles.headlineLarge;
+        headlineMedium = AppTextStyles.headlineMedium;
+        headlineSmall = AppTextStyles.headlineSmall;
+        titleLarge = AppTextStyles.titleLarge;
+        titleMedium = AppTextStyles.titleMedium;
+        titleSmall = AppTextStyles.titleSmall;
+        bodyLarge = AppTextStyles.bodyLarge;
+        bodyMedium = AppTextStyles.bodyMedium;
+        bodySmall = AppTextStyles.bodySmall;
+        labelLarge = AppTextStyles.labelLarge;
+        labelMedium = AppTextStyles.labelMedium;
+        labelSmall = AppTextStyles.labelSmall;
+    }
+}

@@ -1314,7 +1314,7 @@ class ApiClient(
         )
         // Maps each font key to its family and black flag; if two fonts share a key, the later one
         // in the array wins.
-        val fa = fontFaces.associate { it.key to (it.family to it.black) }
+        val fa = fontFaces.associate { it.key to ValuePair(it.family, it.black) }
         // fontAliases is shared state, so the merge is done while holding the SubtitleUtils lock.
         // putAll only adds or replaces entries and never removes aliases from an earlier load.
         synchronized(SubtitleUtils.fontAliases) {

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class ContinuationWrapper extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationWrapper extends ContinuationImpl {
     public ApiClient savedClient;
     public Object result;
     public int label;
     public final ApiClient owner;
 
-    public ContinuationWrapper(ApiClient client, ContinuationBase continuation) {
+    public ContinuationWrapper(ApiClient client, Continuation continuation) {
         super(continuation);
         this.owner = client;
     }

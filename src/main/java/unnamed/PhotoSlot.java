@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 public final class PhotoSlot {
     public final ImageData image;
@@ -20,7 +21,7 @@ public final class PhotoSlot {
         String str3 = (i & 2) != 0 ? null : str;
         boolean z3 = (i & 4) != 0;
         String str4 = (i & 8) != 0 ? null : str2;
-        List list = (i & 16) != 0 ? EmptyList.i : warnings;
+        List list = (i & 16) != 0 ? EmptyList.INSTANCE : warnings;
         boolean z4 = (i & 32) != 0 ? false : z2;
         this.image = image;
         this.token = str3;

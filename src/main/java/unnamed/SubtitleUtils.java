@@ -94,7 +94,7 @@ public final class SubtitleUtils {
             // never overlap or run backwards.
             double max = Math.max(d, Math.min(d2, Math.max(d5, d4)));
             d4 = Math.max(max, Math.min(d2, d3));
-            arrayList3.add(new TimedSegment(str, roundToMillis(max), roundToMillis(d4)));
+            arrayList3.add(new WordTiming(str, roundToMillis(max), roundToMillis(d4)));
         }
         // Stretch each segment up to the start of the next one.
         ArrayList arrayList4 = new ArrayList(IterableUtils.collectionSizeOrDefault(arrayList3));
@@ -104,20 +104,20 @@ public final class SubtitleUtils {
                 CollectionUtils2.throwIndexOverflow();
                 throw null;
             }
-            TimedSegment timedSegment = (TimedSegment) next4;
+            WordTiming timedSegment = (WordTiming) next4;
             // Only the last segment ends at d2; the others end at the later of their own end and
             // the next start.
-            arrayList4.add(new TimedSegment(timedSegment.text, timedSegment.start, roundToMillis(i9 < arrayList3.size() ? Math.max(timedSegment.end, ((TimedSegment) arrayList3.get(i9)).start) : d2)));
+            arrayList4.add(new WordTiming(timedSegment.text, timedSegment.start, roundToMillis(i9 < arrayList3.size() ? Math.max(timedSegment.end, ((WordTiming) arrayList3.get(i9)).start) : d2)));
             i8 = i9;
         }
         return arrayList4;
     }
 
     public static SubtitleStyle buildStyle(ListItem item, int width, int height) {
-        String placement = item.placement;
-        String effect = item.effect;
+        String placement = item.position;
+        String effect = item.mode;
         HashMap map = fontAliases;
-        ValuePair pair = (ValuePair) map.get(item.fontName);
+        ValuePair pair = (ValuePair) map.get(item.font);
         if (pair == null) {
             pair = (ValuePair) MapUtils.getValue("vazirmatn", map);
         }
@@ -131,7 +131,7 @@ public final class SubtitleUtils {
         // counts as square.
         boolean landscape = w > h * 1.15;
         boolean square = !landscape && h <= 1.15 * w;
-        double fontSize = 78.0 * min * (landscape ? 0.82 : 1.0) * item.sizeScale;
+        double fontSize = 78.0 * min * (landscape ? 0.82 : 1.0) * item.size;
         double bottomMargin = landscape ? h * 0.08 : (square ? 0.1 : 0.2) * h;
         String baseFont;
         if (booleanValue) {
@@ -158,8 +158,8 @@ public final class SubtitleUtils {
         int marginH = (int) roundHalfUp(90.0 * min);
         int maxWords = landscape ? 7 : 5;
         int maxChars = landscape ? 42 : 30;
-        double outline = item.outlineWidth * min;
-        double shadow = item.shadowDepth * min;
+        double outline = item.outline * min;
+        double shadow = item.shadow * min;
         String fontName;
         int borderStyle = 1;
         // Alignment used when no explicit vertical position is set.
@@ -217,7 +217,7 @@ public final class SubtitleUtils {
                 break;
         }
         int alignment = 2;
-        Number verticalPosition = item.verticalPosition;
+        Number verticalPosition = item.yPos;
         if (verticalPosition != null) {
             // A vertical position counts from the bottom, clamped to 0.04 through 0.96; 0.25 on a
             // 1000-high frame gives a margin of 750.
@@ -232,7 +232,7 @@ public final class SubtitleUtils {
             // 56 characters.
             maxChars = Math.max(maxChars, maxWords * 7);
         }
-        Number horizontalPosition = item.horizontalPosition;
+        Number horizontalPosition = item.xPos;
         int centerX;
         if (horizontalPosition != null) {
             centerX = (int) roundHalfUp(Math.max(0.04, Math.min(0.96, horizontalPosition.doubleValue())) * w);
@@ -245,7 +245,7 @@ public final class SubtitleUtils {
         // wide with margin 90, it is min(410, 285) = 285.
         int halfWidth = Math.min(maxHalfWidth, (int) Math.floor(Math.min(centerX, rightSpace) * 0.95));
         return new SubtitleStyle(min, fontName, bold, (int) roundHalfUp(fontSize), alignment, marginV, marginH, maxWords, maxChars, outline, shadow, borderStyle, centerX, centerX - halfWidth, rightSpace - halfWidth,
-                roundHalfUp(Math.max(-180.0, Math.min(180.0, item.rotation)) * 10.0) / 10.0);
+                roundHalfUp(Math.max(-180.0, Math.min(180.0, item.rotate)) * 10.0) / 10.0);
     }
 
     public static ValuePair computeVideoSize(int width, int height, Integer maxDimension, String mode) {
@@ -352,7 +352,7 @@ public final class SubtitleUtils {
             // Each word counts at least 1; words of 2 and 3 code points over 0 to 5 s get 0 to 2
             // and 2 to 5.
             double max = (d2 - d) * Math.max(1, str.codePointCount(0, str.length())) / total + d3;
-            arrayList2.add(new TimedSegment(str, roundToMillis(d3), roundToMillis(max)));
+            arrayList2.add(new WordTiming(str, roundToMillis(d3), roundToMillis(max)));
             d3 = max;
         }
         return arrayList2;

@@ -1,8 +1,11 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
 object TimestampStore {
     @JvmField
-    val serverTimeState: ObservableState = StateSnapshots.stateOf(null)
+    val serverTimeState: MutableState<Long?> = mutableStateOf(null)
 
     @JvmStatic
     fun serverTime(): Long? = serverTimeState.value as Long?
@@ -15,11 +18,9 @@ object TimestampStore {
     @JvmField
     var timestampValue: Long = 0
 
-    @JvmField
-    var callback: ActionCallback = ActionCallback3(20)
 
     @JvmField
-    val countState: ObservableState = StateSnapshots.stateOf(0)
+    val countState: MutableState<Int> = mutableStateOf(0)
 
 
     @JvmField
@@ -27,21 +28,21 @@ object TimestampStore {
 
 
     @JvmField
-    val valueState: ObservableState =
-        StateSnapshots.stateOf(StateValue(0f))
+    val valueState: MutableState<StateValue> =
+        mutableStateOf(StateValue(0f))
 
     @JvmField
-    val extraState: ObservableState = StateSnapshots.stateOf(null)
+    val extraState: MutableState<Any?> = mutableStateOf(null)
 
     suspend fun refreshServerTime(
         client: ApiClient,
     ) {
         // Any failure fetching the user leaves the previous server time unchanged.
-        val user: UserInfo = try {
+        val user: SignInResult = try {
             client.getCurrentUser()
         } catch (_: Throwable) {
             return
         }
-        serverTimeState.value = user.serverTime
+        serverTimeState.value = user.balanceToman
     }
 }

@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import kotlin.collections.MapsKt;
+
+/** Static map helpers: building maps from pairs and strict lookups. */
+public final class MapUtils {
+
+    private MapUtils() {
+    }
+
+    /**
+     * A read-only map of each pair's second under its first, in the order of the pairs; when two
+     * pairs share a key, the later one's value is kept.
+     */
+    public static Map mapOf(ValuePair... pairs) {
+        LinkedHashMap map = new LinkedHashMap();
+        for (ValuePair pair : pairs) {
+            map.put(pair.first, pair.second);
+        }
+        return Collections.unmodifiableMap(map);
+    }
+
+    /** The value under key; a missing key throws NoSuchElementException rather than giving null. */
+    public static Object getValue(Object key, Map map) {
+        return MapsKt.getValue(map, key);
+    }
+}

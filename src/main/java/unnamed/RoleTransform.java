@@ -1,0 +1,25 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One-argument functions that the screens and helpers pass around, told apart by {@code kind}.
+ * Kind 29 turns a subtitle word into the normalized form that word timings are matched against.
+ */
+public final class RoleTransform implements Function1<Object, Object> {
+    private final int kind;
+
+    public RoleTransform(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        switch (this.kind) {
+            case 29:
+                return SubtitleUtils.normalizePersian((String) value);
+            default:
+                throw new IllegalStateException("RoleTransform has no function of kind " + this.kind);
+        }
+    }
+}

@@ -32,7 +32,7 @@ def kotlin(S):
     if not kts:
         return set()
     rc, log = run(["java", "-Xmx6g", "-cp", kcp, "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler", "-no-stdlib",
-                   "-no-reflect", "-nowarn", "-jvm-target", "17", "-cp", cp, "-d", f"{T}/k"],
+                   "-no-reflect", "-nowarn", "-jvm-target", "17", "-Xnullability-annotations=@android.annotation:warn", "-cp", cp, "-d", f"{T}/k"],
                   kts + sorted(f for f in S if f.endswith(".java")) + [f for f in extra if f.endswith(".java")])
     bad = set(m.group(2) for m in re.finditer(r"^(?:e: )?(?:file://)?(" + re.escape(os.getcwd()) + r"/)?(\S+?\.kt):\d+:\d+", log, re.M))
     if rc and not bad:

@@ -76,27 +76,17 @@ public final class HashUtils {
 
     /** Starts a toString builder holding prefix + first + middle + second + suffix. */
     public static StringBuilder startBuilder(String prefix, int first, String middle, int second, String suffix) {
-        StringBuilder builder = new StringBuilder(prefix);
-        builder.append(first);
-        builder.append(middle);
-        builder.append(second);
-        builder.append(suffix);
-        return builder;
+        return CanvasRestore.builderOf(prefix, first, middle, second, suffix);
     }
 
     /** Appends first + middle + second + suffix to a toString builder. */
     public static void appendIntPair(StringBuilder builder, int first, String middle, int second, String suffix) {
-        builder.append(first);
-        builder.append(middle);
-        builder.append(second);
-        builder.append(suffix);
+        CanvasRestore.appendFields(builder, first, middle, second, suffix);
     }
 
     /** Appends the last value and the closing text to a toString builder and returns its text. */
     public static String finishToString(StringBuilder builder, int value, String suffix) {
-        builder.append(value);
-        builder.append(suffix);
-        return builder.toString();
+        return CanvasRestore.finish(builder, value, suffix);
     }
 
     /** Makes the IllegalStateException that the caller throws, with the given message. */

@@ -86,7 +86,7 @@ public final class ActionRunner implements ActionCallback3 {
         // seven-argument forms, and only the eight-argument form sets the selector explicitly,
         // which is the only way to reach 1, 3 or another value.
         int i = this.state;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (i) {
             case 0:
                 ApiClient context = this.context;

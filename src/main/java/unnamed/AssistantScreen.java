@@ -690,12 +690,12 @@ public final class AssistantScreen implements ContentLambda {
                      Counter timer = this.timer;
                      // secondsLeft can go negative if recording runs past maxRecordSeconds; the
                      // countdown suffix then still shows, with a negative number.
-                     int secondsLeft = maxSeconds - timer.elapsedSeconds();
+                     int secondsLeft = maxSeconds - timer.getIntValue();
                      // Elapsed time is formatted as m:ss. For example, 75 elapsed seconds gives
                      // "1:15"; with a 90 second limit that leaves 15, so no countdown shows until
                      // 10 or fewer seconds remain.
-                     timeArgs[0] = timer.elapsedSeconds() / 60;
-                     timeArgs[1] = timer.elapsedSeconds() % 60;
+                     timeArgs[0] = timer.getIntValue() / 60;
+                     timeArgs[1] = timer.getIntValue() % 60;
                      // Numbers are bidi-isolated so digits keep their order inside right-to-left
                      // text.
                      String listeningText = ComposeSupport.concat("\u062f\u0627\u0631\u0645 \u0645\u06cc\u200c\u0634\u0646\u0648\u0645\u2026 ",

@@ -106,7 +106,7 @@ public final class ComposeRenderLambda implements RenderFunction {
         // Compared by identity against rememberedValue() to tell whether a remembered slot is
         // still empty. Only then, or when an input changed, is a new callback built and stored.
         EmptyMarker concurrencyLimiter = DefaultSpecHolder.instance;
-        UnitValue unit = UnitValue.instance;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object fifth = this.fifth;
         Object fourth = this.fourth;
         Object third = this.third;

@@ -308,7 +308,7 @@ public abstract class DebateScreen {
                 sessionsLoader = new MultiActionSuspendLambda(client, sessionsState, null);
                 composer.updateRememberedValue(sessionsLoader);
             }
-            EffectsKt.launchedEffect((SuspendBlock) sessionsLoader, composer, UnitValue.instance);
+            EffectsKt.launchedEffect((SuspendBlock) sessionsLoader, composer, UnitValue.INSTANCE);
             ArrayList options = new ArrayList<>(CollectionUtils.sizeOrDefault(list));
             for (CatalogModel model : (List<CatalogModel>) list) {
                 String id = model.id;
@@ -321,7 +321,7 @@ public abstract class DebateScreen {
                     }
                     if (cost != null) {
                         suffix = "، هر جواب حدودِ "
-                                .concat(NumberFormatter.formatCost(cost.longValue()));
+                                .concat(NumberFormatter.formatAmount(cost.longValue()));
                     } else {
                         suffix = "";
                     }

@@ -160,7 +160,7 @@ public final class DispatchLambda2 implements Callback3 {
               // The source x offset is nextFraction() × frameWidth, for example 2.0 × 50 gives
               // 100. The destination is centered vertically, so a 240-tall image in a 100-tall
               // area starts at y = -70 and overflows both edges equally.
-              DrawContext.drawImage(drawContext, drawScope, (long) (counter.nextFraction() * frameWidth) << 32, height & 0xffffffffL | (long) frameWidth << 32,
+              DrawContext.drawImage(drawContext, drawScope, (long) (counter.getIntValue() * frameWidth) << 32, height & 0xffffffffL | (long) frameWidth << 32,
                       (int) ((Float.intBitsToFloat((int) (drawContext.getSize() & 0xffffffffL)) - scaledHeight) / 2.0F) & 0xffffffffL,
                       (long) (int) width << 32 | (int) scaledHeight & 0xffffffffL, 0.0F, null, 3, 480);
               return Unit.INSTANCE;

@@ -37,7 +37,7 @@ public final class DispatchingFunction implements Callback {
     @Override
     public final Object invoke(Object arg) {
         int kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object com = this.com;
         Object router = this.router;
         Object args = this.args;

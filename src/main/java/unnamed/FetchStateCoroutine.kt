@@ -12,7 +12,7 @@ suspend fun logoutOtherSessions(
 ) {
     try {
         val revokedCount = repository.logoutOtherSessions()
-        val formatted = NumberFormatter.formatDigits(revokedCount.toString())
+        val formatted = NumberFormatter.localizeDigits(revokedCount.toString())
         itemsState.value = "از $formatted دستگاهِ دیگر خارج شدی"
         isLoadingState.value = repository.getDevices()
     } catch (exception: ApiException) {

@@ -173,7 +173,7 @@ public final class LambdaDispatcher implements SuspendFunction {
                         composer6.startReplaceGroup(1591733234);
                     } else {
                         composer6.startReplaceGroup(1591733235);
-                        String balanceText = "\u0645\u0648\u062c\u0648\u062f\u06cc: ".concat(NumberFormatter.formatBalance(number.longValue()));
+                        String balanceText = "\u0645\u0648\u062c\u0648\u062f\u06cc: ".concat(NumberFormatter.formatAmount(number.longValue()));
                         ThemeState themeState3 = (ThemeState) composer6.consume(ThemeKey.LOCAL);
                         TextStyle booleanHolder4 = themeState3.captionStyle;
                         TextComposable.text(balanceText, null, ThemePresets.getCurrentTheme().textSecondary, 0, null, null, 0, null, 0, 0, false, 0, 0, booleanHolder4, composer6, 0, 0, 131066);

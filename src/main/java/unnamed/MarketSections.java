@@ -508,7 +508,7 @@ public abstract class MarketSections {
             ComposerHelpers.set(setModifier, composer, startMaterialized);
             String title = formDetails.title;
             boolean credit = formDetails.credit;
-            String titleText = NumberFormatter.formatTitle(title);
+            String titleText = NumberFormatter.localizeDigits(title);
             TextStyleFactory titleStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).titleMedium;
             TextComposable.text(titleText, null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960, 110586);
             String source = formDetails.source;
@@ -562,7 +562,7 @@ public abstract class MarketSections {
             String amountText = (credit ? "+ " : "\u2212 ").concat(StringChecksKt.formatAmount(formDetails.amount));
             TextStyleFactory amountStyle = ((ThemeState) composer.consume(typographyKey)).bodyLarge;
             TextComposable.text(amountText, null, credit ? ThemePresets.getCurrentTheme().success : ThemePresets.getCurrentTheme().danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, amountStyle, composer, 0, 0, 131066);
-            String balanceText = "\u0645\u0627\u0646\u062f\u0647: ".concat(NumberFormatter.formatBalance(formDetails.balance));
+            String balanceText = "\u0645\u0627\u0646\u062f\u0647: ".concat(NumberFormatter.formatAmount(formDetails.balance));
             TextStyleFactory balanceStyle = ((ThemeState) composer.consume(typographyKey)).bodySmall;
             TextComposable.text(balanceText, null, ThemePresets.getCurrentTheme().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, balanceStyle, composer, 0, 0, 131066);
             composer.end(true);

@@ -595,7 +595,7 @@ public abstract class MessageComponents {
             EffectsKt.launchedEffect((SuspendFunction) debounce, composer, queryInputValue);
             // Reload whenever a filter, the query or the refresh counter changes.
             Object[] loadKeys = {(String) typeFilter.getValue(), ((Boolean) starredOnly.getValue()).booleanValue(), (String) query.getValue(),
-                    refreshTick.current()};
+                    refreshTick.getIntValue()};
             boolean loadKeysChanged = composer.changed(typeFilter) | composer.changed(starredOnly) | composer.changed(query);
             int clientFlags = dirty & 0xe;
             // The loader is also rebuilt when client or context changes, so it never keeps a stale
@@ -621,7 +621,7 @@ public abstract class MessageComponents {
             Object[] pagingKeys = new Object[6];
             ReadState reachedEnd = (ReadState) reachedEndValue;
             pagingKeys[0] = (Boolean) reachedEnd.getValue();
-            pagingKeys[1] = page.current();
+            pagingKeys[1] = page.getIntValue();
             pagingKeys[2] = (String) typeFilter.getValue();
             pagingKeys[3] = (Boolean) starredOnly.getValue();
             pagingKeys[4] = (String) query.getValue();

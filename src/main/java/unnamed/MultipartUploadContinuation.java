@@ -26,7 +26,7 @@ public final class MultipartUploadContinuation extends SuspendBlock implements T
     @Override
     public final Object invoke(Object scope, Object completion) {
         int label = this.label;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ScopeHandle coroutineScope = (ScopeHandle) scope;
         CoroutineContinuation continuation = (CoroutineContinuation) completion;
         switch (label) {

@@ -7,9 +7,33 @@ object NumberFormatter {
     /** [value] with Persian digits and a Persian thousands separator, e.g. 12500 → "۱۲٬۵۰۰". */
     @JvmStatic
     fun format(value: Long): String {
-        val grouped = "%,d".format(java.util.Locale.US, value).replace(',', '٬')
-        return buildString(grouped.length) {
-            for (c in grouped) append(if (c in '0'..'9') PERSIAN_DIGITS[c - '0'] else c)
-        }
+        return localizeDigits("%,d".format(java.util.Locale.US, value).replace(',', '٬'))
     }
+
+    /** [text] with each ASCII digit written as the Persian digit, the rest kept, e.g. "3 از 10" → "۳ از ۱۰". */
+    @JvmStatic
+    fun localizeDigits(text: String): String = buildString(text.length) {
+        for (c in text) append(if (c in '0'..'9') PERSIAN_DIGITS[c - '0'] else c)
+    }
+
+    /** A number text (or a label with digits in it) with Persian digits; see [localizeDigits]. */
+    @JvmStatic
+    fun format(text: String): String = localizeDigits(text)
+
+    /** The same as [localizeDigits], under the name that the editor screens call. */
+    @JvmStatic
+    fun localize(text: String): String = localizeDigits(text)
+
+    /**
+     * A toman amount (price, cost, balance, credit) as the user sees it: in toman, or in credits
+     * when the account shows credits; see [amount].
+     */
+    @JvmStatic
+    fun formatAmount(toman: Long): String = toman.toDouble().amount()
+
+    /** The sentence under payment notes that says in what unit the amounts are shown. */
+    @JvmStatic
+    fun footerNote(): String =
+        if (CreditSettings.showToman) "مبلغ‌ها به تومان است"
+        else "هر اعتبار " + format(CreditSettings.tomanPerCredit) + " تومان است"
 }

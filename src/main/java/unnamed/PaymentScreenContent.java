@@ -179,7 +179,7 @@ public final class PaymentScreenContent implements Action3 {
                 TextComposable.text("\u0645\u0648\u062c\u0648\u062f\u06cc \u0627\u0644\u0627\u0646", null, labelColor, 0L, null, null, 0L,
                         null, 0L, 0, false, 0, 0, labelStyle, c, 6, 0, 131066);
                 Number currentBalance = TimestampStore.current();
-                String balanceText = currentBalance != null ? NumberFormatter.formatBalance(currentBalance.longValue()) : "\u2026";
+                String balanceText = currentBalance != null ? NumberFormatter.formatAmount(currentBalance.longValue()) : "\u2026";
                 TextStyles balanceStyle = ((ThemeState) c.consume(ThemeKey.LOCAL)).headlineSmall;
                 yd1 weight = yd1.o;
                 TextComposable.text(balanceText, null, ThemePresets.getCurrentTheme().textPrimary, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, balanceStyle, c, 1572864, 0, 131002);

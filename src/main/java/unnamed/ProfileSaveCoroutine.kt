@@ -25,7 +25,7 @@ suspend fun saveProfile(
     shouldWaitingViaTimer.value = false
     mMessage.value = ""
     // Starts a 60-unit cooldown before the screen moves on to code entry.
-    timer.startCooldown(60)
+    timer.intValue = 60
     userName.value = ueserName.value.normalize()
     screenStatus.value = Status2.Code
 }

@@ -206,7 +206,7 @@ public final class PurchaseScreenContent implements Action3 {
                 DividerItem divider = DividerItem.instance;
                 // A null balance shows an ellipsis instead of a number.
                 Number balance = DividerItem.currentTimestamp();
-                String balanceText = balance != null ? NumberFormatter.formatLong(balance.longValue()) : "\u2026";
+                String balanceText = balance != null ? NumberFormatter.formatAmount(balance.longValue()) : "\u2026";
                 HighlightItemRenderer captionStyle = ((ThemeState) composer.consume(themeKey)).bodySmall;
                 TextWeight bold = TextWeight.BOLD;
                 TextComposable.text(balanceText, null, ThemePresets.getCurrentTheme().textPrimary, 0L, bold, null,
@@ -269,7 +269,7 @@ public final class PurchaseScreenContent implements Action3 {
                             / (Formatting.PRICE_SCALE / 10.0) * 1E06) / 1E06) / 10.0);
                     String durationText = Formatting.formatDuration(item.duration);
                     String subtitle = item.subtitle;
-                    String subtitleText = subtitle != null ? NumberFormatter.toPersianDigits(subtitle) : null;
+                    String subtitleText = subtitle != null ? NumberFormatter.localizeDigits(subtitle) : null;
                     // The middle row is highlighted only when there are at least three paid
                     // packages; index 1 is the second one.
                     boolean highlighted = paidPackages.size() >= 3 && index == 1;
@@ -377,12 +377,12 @@ public final class PurchaseScreenContent implements Action3 {
                 String validityText = days != 0
                         ? days != 365
                         ? HashUtils.concat(" \u0627\u0639\u062a\u0628\u0627\u0631 \u062a\u0627 ",
-                        NumberFormatter.toPersianDigits(String.valueOf(days)),
+                        NumberFormatter.localizeDigits(String.valueOf(days)),
                         " \u0631\u0648\u0632 \u0645\u06cc\u200c\u0645\u0627\u0646\u062f.")
                         : " \u0627\u0639\u062a\u0628\u0627\u0631 \u062a\u0627 \u06cc\u06a9 \u0633\u0627\u0644 \u0645\u06cc\u200c\u0645\u0627\u0646\u062f."
                         : "";
                 String noteText = "\u067e\u0631\u062f\u0627\u062e\u062a \u062f\u0631 \u062e\u0648\u062f\u0650 \u0633\u0627\u06cc\u062a\u0650 \u0646\u0645\u0648\u0646\u0647 \u0627\u0646\u062c\u0627\u0645 \u0645\u06cc\u200c\u0634\u0648\u062f. "
-                        + NumberFormatter.unitLabel() + "." + validityText;
+                        + NumberFormatter.footerNote() + "." + validityText;
                 LocalKey noteThemeKey = ThemeKey.LOCAL;
                 HighlightItemRenderer hintStyle = ((ThemeState) composer.consume(noteThemeKey)).bodySmall;
                 long secondary = ThemePresets.getCurrentTheme().textSecondary;
@@ -976,7 +976,7 @@ public final class PurchaseScreenContent implements Action3 {
                                     if (!unlimited && selectedOption != null) {
                                         composer.startReplaceableGroup(-883622040);
                                         String costText = HashUtils.concat("\u0647\u0632\u06cc\u0646\u0647: \u062d\u062f\u0648\u062f\u0650 ",
-                                                NumberFormatter.formatLimit(selectedOption.limitPerMinute),
+                                                NumberFormatter.formatAmount(selectedOption.limitPerMinute),
                                                 " \u0628\u0631\u0627\u06cc \u0647\u0631 \u062f\u0642\u06cc\u0642\u0647");
                                         HighlightItemRenderer costStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyMedium;
                                         TextComposable.text(costText, null, ThemePresets.getCurrentTheme().textPrimary, 0L,
@@ -989,7 +989,7 @@ public final class PurchaseScreenContent implements Action3 {
                                     if (credit != null) {
                                         composer.startReplaceableGroup(-883447045);
                                         String creditText = "\u0627\u0639\u062a\u0628\u0627\u0631\u0650 \u062a\u0648: "
-                                                .concat(NumberFormatter.formatLong(credit));
+                                                .concat(NumberFormatter.formatAmount(credit));
                                         HighlightItemRenderer creditStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyMedium;
                                         TextComposable.text(creditText, null, ThemePresets.getCurrentTheme().textSecondary,
                                                 0L, null, null, 0L, null, 0L, 0, false, 0, 0, creditStyle, composer, 0, 0,
@@ -1002,7 +1002,7 @@ public final class PurchaseScreenContent implements Action3 {
                                     if (maxSeconds > 0) {
                                         composer.startReplaceableGroup(-883291332);
                                         String maxText = HashUtils.concat("\u0647\u0631 \u062a\u0645\u0627\u0633 \u062d\u062f\u0627\u06a9\u062b\u0631 ",
-                                                NumberFormatter.toPersianDigits(String.valueOf(maxSeconds / 60)),
+                                                NumberFormatter.localizeDigits(String.valueOf(maxSeconds / 60)),
                                                 " \u062f\u0642\u06cc\u0642\u0647");
                                         HighlightItemRenderer maxStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyMedium;
                                         TextComposable.text(maxText, null, ThemePresets.getCurrentTheme().textSecondary, 0L,
@@ -1016,7 +1016,7 @@ public final class PurchaseScreenContent implements Action3 {
                                     if (1 <= remainingSeconds && remainingSeconds < 86400) {
                                         composer.startReplaceableGroup(-883090390);
                                         String remainingText = HashUtils.concat("\u0627\u0645\u0631\u0648\u0632 ",
-                                                NumberFormatter.toPersianDigits(String.valueOf(remainingSeconds / 60)),
+                                                NumberFormatter.localizeDigits(String.valueOf(remainingSeconds / 60)),
                                                 " \u062f\u0642\u06cc\u0642\u0647\u200c\u06cc \u062f\u06cc\u06af\u0631 \u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u06cc \u0635\u062d\u0628\u062a \u06a9\u0646\u06cc");
                                         HighlightItemRenderer remainingStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyMedium;
                                         TextComposable.text(remainingText, null,

@@ -21,7 +21,7 @@ public final class QueueMoveTask implements ActionCallback3 {
     @Override
     public final Object run() {
         int mode = this.mode;
-        UnitValue result = UnitValue.INSTANCE;
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         MutableState mutableState = this.holder;
         MessageList sourceList = this.source;
         MessageList targetList = this.target;

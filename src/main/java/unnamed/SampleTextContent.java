@@ -94,7 +94,7 @@ public final class SampleTextContent implements SuspendFunction {
                     // The label is built at run time from three parts, with the limit digits
                     // passed through NumberFormatter.toLocalDigits. This case passes 0 where the
                     // other text cases pass 6. Case 10 holds a literal label of the same form.
-                    TextComposable.text(HashUtils.concat("نامِ تگ (تا ", NumberFormatter.toLocalDigits("20"), " حرف)"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 262142);
+                    TextComposable.text(HashUtils.concat("نامِ تگ (تا ", NumberFormatter.localizeDigits("20"), " حرف)"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 262142);
                     break;
                 } else {
                     c.skipToGroupEnd();

@@ -153,7 +153,7 @@ public abstract class SampleViewKt {
             // Derived value with no keys (empty array), so it is computed once per composition
             // lifetime. Its value is compared as the selected category string.
             MutableState derivedValueState = (MutableState) DerivedValueKt.rememberDerived(array, (ActionCallback3) vc5, composer, 48);
-            Integer num = counter.current();
+            Integer num = counter.getIntValue();
             int clientBits = mergedChanged & 0xe;
             boolean flag = true;
             // True when slot 0 reported changed (bits == 4), or when the caller flagged an

@@ -286,8 +286,8 @@ public final class ScaleAction implements Callback3 {
                     ((List) this.first).add(Integer.valueOf(total));
                 }
                 // The counter stops growing once it equals the size of third.
-                if (((Counter) this.second).value != ((List) this.third).size()) {
-                    ((Counter) this.second).value++;
+                if (((Counter) this.second).getIntValue() != ((List) this.third).size()) {
+                    ((Counter) this.second).setIntValue(((Counter) this.second).getIntValue() + 1);
                 }
                 return Unit.INSTANCE;
             // Installs the prefetch callback before returning the result that wraps the scheduler.

@@ -36,7 +36,7 @@ public final class SelectionOverlayDrawer implements Callback3 {
             DrawContext.drawLine(drawContext, guideColor, start, Float.floatToRawIntBits(height) & 4294967295L | centerXBits << 32, 2.0f, 0, 496);
         }
         BoundsRect bounds = this.bounds;
-        UnitValue result = UnitValue.INSTANCE;
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         // Without bounds only the centre guide can be drawn; the frame and handles are skipped.
         if (bounds == null) {
             return result;

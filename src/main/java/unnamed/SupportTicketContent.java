@@ -86,7 +86,7 @@ public final class SupportTicketContent implements Action3 {
         NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
         EmptyModifier modifier = EmptyModifier.INSTANCE;
         EmptyMarker empty = DefaultSpecHolder.instance;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object payloadRef = this.payload;
         Object scopeRef = this.scope;
         Object valueRef = this.value;

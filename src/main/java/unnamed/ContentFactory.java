@@ -1,0 +1,128 @@
+package unnamed;
+
+import android.app.Activity;
+import androidx.compose.runtime.MutableState;
+import java.util.function.Supplier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The activity's root content; kind 1, the only one, is the app's main scaffold. It holds the
+ * current {@link MainScreen} in a state that starts at the route's screen (the first screen,
+ * Studio, when the route names none), and draws that screen's area above a bottom bar with one
+ * item per screen: a tap selects it, and the selected item is drawn in the accent colour. The area
+ * of the start screen shows the section, support ticket and Studio tool that the route asked for.
+ */
+public final class ContentFactory implements Function2 {
+    /** Group key of the screen area; its data key is the screen, so a switch replaces the area. */
+    private static final int AREA_KEY = -1249560712;
+
+    public final Activity activity;
+    public final LaunchRoute route;
+    public final int kind;
+
+    public ContentFactory(Activity activity, LaunchRoute route, int kind) {
+        this.activity = activity;
+        this.route = route;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object c, Object changed) {
+        if (kind != 1) {
+            throw new IllegalStateException("No root content of kind " + kind);
+        }
+        Composer composer = (Composer) c;
+        int flags = ((Number) changed).intValue();
+        if (!composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
+        }
+        MainScreen start = route.screen != null ? route.screen : MainScreen.entries.get(0);
+        // Callbacks that switch screens (assistant steps, menus) set this same state.
+        MutableState screen = (MutableState) remember(composer, () -> ComposerHelpers.mutableStateOf(start));
+        MainScreen current = (MainScreen) screen.getValue();
+        ThemeEntry theme = ThemePresets.getCurrentTheme();
+        ThemeState type = (ThemeState) composer.consume(ThemeKey.LOCAL);
+
+        startLayout(composer, ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START, composer, 0),
+                ModifierKt.background(SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE), theme.background));
+        composer.startMovableGroup(AREA_KEY, current);
+        startLayout(composer, ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START, composer, 0),
+                PaddingKt.padding(new WeightModifier(1f, true).then(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE)), 16f));
+        TextComposable.text(label(current), null, theme.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                type.titleMedium, composer, 0, 0, 0);
+        if (current == start) {
+            for (String detail : new String[]{route.section, route.ticketId, route.makeType}) {
+                if (detail != null) {
+                    TextComposable.text(detail, PaddingKt.padding(EmptyModifier.INSTANCE, 0f, 8f, 0f, 0f), theme.textSecondary,
+                            0L, null, null, 0L, null, 0L, 0, false, 0, 0, type.bodyMedium, composer, 0, 0, 0);
+                }
+            }
+        }
+        composer.endNode();
+        composer.endMovableGroup();
+
+        startLayout(composer, RowLayout.measurePolicy(HorizontalArrangement.START, VerticalAlignment.CENTER_VERTICALLY, composer, 0),
+                ModifierKt.background(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), theme.card));
+        for (MainScreen entry : MainScreen.entries) {
+            Function0 select = (Function0) remember(composer, () -> (Function0) () -> {
+                screen.setValue(entry);
+                return Unit.INSTANCE;
+            });
+            String label = label(entry);
+            Modifier item = PaddingKt.padding(ModifierKt.clickable(new WeightModifier(1f, true), true, label, null, select, 0),
+                    4f, 12f);
+            TextComposable.text(label, item, entry == current ? theme.accent : theme.textMuted, 0L, null, null, 0L,
+                    new TextAlign(3), 0L, 2, false, 1, 0, type.labelMedium, composer, 0, 0, 0);
+        }
+        composer.endNode();
+        composer.endNode();
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The bottom-bar label of a screen: the names the app's texts use for Chat, Gallery («ساخته‌ها»)
+     * and Account («حساب»), and a resource for Studio, which they never name.
+     */
+    private String label(MainScreen screen) {
+        switch (screen) {
+            case Chat:
+                return activity.getString(R.string.shortcut_chat);
+            case Gallery:
+                return activity.getString(R.string.shortcut_gallery);
+            case Account:
+                return "حساب";
+            default:
+                return activity.getString(R.string.tab_studio);
+        }
+    }
+
+    /** The value remembered at the composer's next slot, made by initial the first time. */
+    private static Object remember(Composer composer, Supplier<Object> initial) {
+        Object value = composer.rememberedValue();
+        if (value == EmptyMarker.INSTANCE) {
+            value = initial.get();
+            composer.updateRememberedValue(value);
+        }
+        return value;
+    }
+
+    /** Opens a layout node with the policy and modifier; the caller adds children and ends it. */
+    private static void startLayout(Composer composer, MeasurePolicy policy, Modifier modifier) {
+        int keyHash = Long.hashCode(composer.compoundKeyHash);
+        LocalsMap locals = composer.currentCompositionLocalMap();
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(LayoutNode.CONSTRUCTOR);
+        } else {
+            composer.useNode();
+        }
+        ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, policy);
+        ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer, locals);
+        ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, Integer.valueOf(keyHash));
+        ComposerHelpers.checkNode(composer);
+        ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, modifier);
+    }
+}

@@ -1,0 +1,216 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import backend.BackendServer;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.PrintWriter;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The app's host for a manual start (README): starts an entry class in Robolectric with the backend
+ * replacement running, with the intent given in system properties, lets the main looper settle,
+ * then writes target/screen-N.png and target/screen-N.txt (texts and clickable items with their
+ * bounds) after the start and after each step of {@code steps}: {@code click:Text} taps the item
+ * that shows or is labelled Text, {@code type:words} types into the focused field. Not a test: the
+ * surefire includes leave it out; it runs only when named with -Dtest=AppHost.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppHost {
+    private int shot;
+
+    @Test
+    public void start() throws Exception {
+        BackendServer.start();
+        try {
+            String entry = System.getProperty("entry", "MainActivity");
+            Class<?> type = Class.forName("ir.evritix.app." + entry);
+            Intent intent = intent(type);
+            if (Service.class.isAssignableFrom(type)) {
+                Robolectric.buildService((Class<Service>) type, intent).create().startCommand(0, 1);
+                settle();
+                System.out.println("service " + entry + " started; see its notices with the log");
+                return;
+            }
+            Activity activity = Robolectric.buildActivity((Class<Activity>) type, intent).setup().get();
+            settle();
+            write(activity);
+            for (String step : System.getProperty("steps", "").split(";")) {
+                if (step.startsWith("click:")) {
+                    click(activity, step.substring(6));
+                } else if (step.startsWith("type:")) {
+                    type(activity, step.substring(5));
+                } else {
+                    continue;
+                }
+                settle();
+                write(activity);
+            }
+        } finally {
+            BackendServer.stop();
+        }
+    }
+
+    /** The intent from -Daction, -Dtype, -Ddata, -Dstream (a file shared as EXTRA_STREAM), -Dextras=k=v,k=v. */
+    private static Intent intent(Class<?> type) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
+        String alias = System.getProperty("alias");
+        if (alias != null) {
+            intent.setComponent(new ComponentName("ir.evritix.app", "ir.evritix.app." + alias));
+        }
+        if (System.getProperty("action") != null) {
+            intent.setAction(System.getProperty("action"));
+        }
+        if (System.getProperty("data") != null) {
+            intent.setData(Uri.parse(System.getProperty("data")));
+        }
+        if (System.getProperty("type") != null) {
+            intent.setType(System.getProperty("type"));
+        }
+        if (System.getProperty("stream") != null) {
+            intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(System.getProperty("stream")).getAbsoluteFile()));
+        }
+        for (String pair : System.getProperty("extras", "").split(",")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
+            }
+        }
+        return intent;
+    }
+
+    /** Runs the main looper and lets background work (network, IO) finish for a few seconds. */
+    private static void settle() throws InterruptedException {
+        long until = System.currentTimeMillis() + Long.getLong("settleMillis", 3000L);
+        while (System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+    }
+
+    private void write(Activity activity) throws Exception {
+        View decor = activity.getWindow().getDecorView();
+        int width = decor.getWidth() > 0 ? decor.getWidth() : 320;
+        int height = decor.getHeight() > 0 ? decor.getHeight() : 470;
+        if (decor.getWidth() == 0) {
+            decor.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+            decor.layout(0, 0, width, height);
+        }
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        File png = new File("target/screen-" + shot + ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        File text = new File("target/screen-" + shot + ".txt");
+        try (PrintWriter out = new PrintWriter(text, "UTF-8")) {
+            ComposeHostView host = find(decor);
+            if (host != null) {
+                dump(host.root, 0, out);
+            }
+        }
+        System.out.println("wrote " + png + " and " + text);
+        shot++;
+    }
+
+    private static ComposeHostView find(View view) {
+        if (view instanceof ComposeHostView) {
+            return (ComposeHostView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ComposeHostView found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** One line a node that shows text or takes clicks: its bounds in the window, then what it holds. */
+    private static void dump(LayoutNode node, int depth, PrintWriter out) {
+        StringBuilder line = new StringBuilder();
+        node.modifier.foldIn(line, (builder, element) -> {
+            if (element instanceof TextElement) {
+                builder.append(" text=\"").append(((TextElement) element).text).append('"');
+            } else if (element instanceof ClickableElement) {
+                builder.append(" clickable");
+                if (((ClickableElement) element).label != null) {
+                    builder.append("=\"").append(((ClickableElement) element).label).append('"');
+                }
+            }
+            return builder;
+        });
+        if (line.length() > 0) {
+            int[] at = node.positionInRoot();
+            out.println("  ".repeat(depth) + "[" + at[0] + "," + at[1] + " " + node.getWidth() + "x" + node.getHeight() + "]" + line);
+        }
+        for (LayoutNode child : node.getChildren()) {
+            dump(child, depth + 1, out);
+        }
+    }
+
+    /** Taps the centre of the innermost node whose text or click label is the given text. */
+    private static void click(Activity activity, String label) {
+        ComposeHostView host = find(activity.getWindow().getDecorView());
+        LayoutNode target = host == null ? null : match(host.root, label);
+        if (target == null) {
+            throw new IllegalArgumentException("Nothing on the screen shows " + label);
+        }
+        int[] at = target.positionInRoot();
+        float x = at[0] + target.getWidth() / 2f;
+        float y = at[1] + target.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        host.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        host.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    private static LayoutNode match(LayoutNode node, String label) {
+        for (LayoutNode child : node.getChildren()) {
+            LayoutNode found = match(child, label);
+            if (found != null) {
+                return found;
+            }
+        }
+        boolean shows = node.modifier.foldIn(false, (found, element) -> found
+                || element instanceof TextElement && label.equals(((TextElement) element).text)
+                || element instanceof ClickableElement && label.equals(((ClickableElement) element).label));
+        return shows ? node : null;
+    }
+
+    /** Types the words as key events into the window's focused view. */
+    private static void type(Activity activity, String words) {
+        KeyCharacterMap keys = KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD);
+        KeyEvent[] events = keys.getEvents(words.toCharArray());
+        View focused = activity.getWindow().getDecorView().findFocus();
+        View target = focused != null ? focused : activity.getWindow().getDecorView();
+        if (events != null) {
+            for (KeyEvent event : events) {
+                target.dispatchKeyEvent(event);
+            }
+        }
+    }
+}

@@ -90,6 +90,9 @@ public final class Composition {
                 composer.beginPass();
                 rootContent.invoke(composer, 0);
                 composer.endPass(true);
+                // States made during the pass count as initialized, so later writes to them are
+                // reported as changes rather than as part of their creation.
+                Snapshot.Companion.notifyObjectsInitialized();
                 return Unit.INSTANCE;
             });
         } else if (rootContent.scope != null) {
@@ -121,6 +124,7 @@ public final class Composition {
             composer.beginPass();
             composer.recomposeInvalid();
             composer.endPass(false);
+            Snapshot.Companion.notifyObjectsInitialized();
             return Unit.INSTANCE;
         });
         return true;

@@ -402,7 +402,7 @@ public final class ActionTask3 implements ActionCallback3 {
                 // null. The counter rises by 1 on every call.
                 onAction.setValue(!screenState.equals("ok") ? null : screenState);
                 navController.setValue(null);
-                CanvasRestore.increment(mainState, 1);
+                CanvasRestore.incrementBy(mainState, 1);
                 return UnitValue.INSTANCE;
             case 16:
                 PaymentOption addAction = (PaymentOption) primary;

@@ -554,7 +554,7 @@ public final class AssistantScreen implements ContentLambda {
                   composer.startReplaceGroup(1266906799);
                } else {
                   composer.startReplaceGroup(1266906800);
-                  ComposeHelpers.errorBanner(error, composer, 0);
+                  ScrollHelper.errorText(error, composer, 0);
                }
                composer.endReplaceGroup();
                Modifier inputClip = ModifierKt.clip(SizeModifiers.fillMaxWidth(base), ShapeParams.rounded(16.0F));

@@ -140,7 +140,7 @@ public final class AssistantScreenContent implements Action3 {
             rememberedValue = new StateCallback(11, statusState);
             composer.updateRememberedValue(rememberedValue);
           }
-          ScrollHelper.renderOutlinedField("\u0648\u0636\u0639\u06cc\u062a", list, str, (Callback3) rememberedValue, null, null, null, null, false, composer, 3078, 1008);
+          ScrollHelper.choiceField("\u0648\u0636\u0639\u06cc\u062a", list, str, (Callback3) rememberedValue, null, null, null, null, false, composer, 3078, 1008);
           String str2 = (String) noteState.getValue();
           Selector selector = NumberFormatter.DEFAULT;
           TextInputOptions textInputOptions = new TextInputOptions(3, 0, 123);
@@ -161,7 +161,7 @@ public final class AssistantScreenContent implements Action3 {
             rememberedValue3 = new ActionHandler(suspendFunction, statusState, noteState, 0);
             composer.updateRememberedValue(rememberedValue3);
           }
-          ScrollHelper.renderButton("\u0630\u062e\u06cc\u0631\u0647", (ActionCallback3) rememberedValue3, SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), false, false, composer, 390, 24);
+          ScrollHelper.primaryButton("\u0630\u062e\u06cc\u0631\u0647", (ActionCallback3) rememberedValue3, SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), false, false, composer, 390, 24);
           // The two branches use different group keys, so flipping the confirmation swaps whole
           // groups instead of reusing each other's slots.
           if ((Boolean) confirmState.getValue()) {
@@ -192,7 +192,7 @@ public final class AssistantScreenContent implements Action3 {
             if (!(1.0F > 0.0)) {
               ArgumentChecker.requireMessage("invalid weight; must be greater than zero");
             }
-            ScrollHelper.renderRoundedButton("\u0628\u0631\u062f\u0627\u0631", onRemove, new SpacerElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), j, false, composer, 6, 16);
+            ScrollHelper.actionButton("\u0628\u0631\u062f\u0627\u0631", onRemove, new SpacerElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), j, false, composer, 6, 16);
             Object rememberedValue4 = composer.rememberedValue();
             if (rememberedValue4 == empty) {
               rememberedValue4 = new ResetStateAction(4, confirmState);
@@ -202,7 +202,7 @@ public final class AssistantScreenContent implements Action3 {
             if (!(1.0F > 0.0)) {
               ArgumentChecker.requireMessage("invalid weight; must be greater than zero");
             }
-            ScrollHelper.renderRoundedButton("\u0646\u0647", actionCallback3, new SpacerElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 0L, false, composer, 54, 24);
+            ScrollHelper.actionButton("\u0646\u0647", actionCallback3, new SpacerElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 0L, false, composer, 54, 24);
             // The first call closes the row node and the second closes the confirmation group. The
             // outer node closes after the if/else.
             composer.end(true);
@@ -216,7 +216,7 @@ public final class AssistantScreenContent implements Action3 {
               rememberedValue5 = new ResetStateAction(5, confirmState);
               composer.updateRememberedValue(rememberedValue5);
             }
-            ScrollHelper.renderRoundedButton("\u0628\u0631\u062f\u0627\u0634\u062a\u0646 \u0627\u0632 \u062a\u06cc\u0645", (ActionCallback3) rememberedValue5, e4, j2, false, composer, 438, 16);
+            ScrollHelper.actionButton("\u0628\u0631\u062f\u0627\u0634\u062a\u0646 \u0627\u0632 \u062a\u06cc\u0645", (ActionCallback3) rememberedValue5, e4, j2, false, composer, 438, 16);
             composer.end(false);
           }
           composer.end(true);
@@ -254,7 +254,7 @@ public final class AssistantScreenContent implements Action3 {
               rememberedValue6 = new CounterAction(counter, 3);
               composer2.updateRememberedValue(rememberedValue6);
             }
-            ScrollHelper.renderToggle(384, (ActionCallback3) rememberedValue6, composer2, str4, z2);
+            ScrollHelper.display(384, (ActionCallback3) rememberedValue6, composer2, str4, z2);
             composer2.end(false);
           } else {
             // An empty group keeps this path opening its own keyed group, just as the null-map
@@ -279,7 +279,7 @@ public final class AssistantScreenContent implements Action3 {
             TextStyle textStyle = ((ThemeState) composer2.consume(ThemeKey.LOCAL)).bodyMedium;
             TextComposable.text("\u0627\u067e \u0646\u0645\u0648\u0646\u0647 \u0647\u0631 \u0686\u0646\u062f \u062f\u0642\u06cc\u0642\u0647 \u06cc\u06a9 \u0628\u0627\u0631 \u062e\u0648\u062f\u0634 \u0627\u0632 \u0633\u0631\u0648\u0631 \u0645\u06cc\u200c\u067e\u0631\u0633\u062f\u061b \u0628\u0631\u0627\u06cc \u0647\u0645\u06cc\u0646 \u0645\u0645\u06a9\u0646 \u0627\u0633\u062a \u0627\u0639\u0644\u0627\u0646 \u0628\u0627 \u06a9\u0645\u06cc \u062a\u0623\u062e\u06cc\u0631 \u0628\u0631\u0633\u062f. \u0627\u06af\u0631 \u0627\u062c\u0627\u0632\u0647\u200c\u06cc \u0627\u0639\u0644\u0627\u0646 \u0631\u0627 \u0628\u0647 \u0627\u067e \u0646\u062f\u0627\u062f\u0647 \u0628\u0627\u0634\u06cc\u060c \u0627\u0639\u0644\u0627\u0646\u06cc \u0646\u0645\u06cc\u200c\u0628\u06cc\u0646\u06cc.",
                 null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer2, 6, 0, 131066);
-            Modifier z4 = ScrollHelper.withBorder(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), null, 0L, 3);
+            Modifier z4 = ModifierKt.cardBackground(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), null, 0L, 3);
             PaintResult painterNode3 = PainterFactory.create(columnArrangement, alignment, composer2, 0);
             int hashCode4 = Long.hashCode(composer2.compoundKeyHash);
             LocalsMap currentScope4 = composer2.currentCompositionLocalMap();
@@ -392,7 +392,7 @@ public final class AssistantScreenContent implements Action3 {
             // inside the outer column before that closes too.
             composer2.end(false);
             composer2.end(true);
-            ScrollHelper.renderStatusText((String) errorState.getValue(), composer2, 0);
+            ScrollHelper.errorText((String) errorState.getValue(), composer2, 0);
             composer2.end(true);
           }
         } else {

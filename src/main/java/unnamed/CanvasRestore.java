@@ -51,4 +51,9 @@ public final class CanvasRestore {
         builder.append(suffix);
         return builder.toString();
     }
+
+    /** Adds {@code amount} to the counter's number; its readers run again. */
+    public static void incrementBy(Counter counter, int amount) {
+        counter.setIntValue(counter.getIntValue() + amount);
+    }
 }

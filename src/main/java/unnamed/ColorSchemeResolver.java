@@ -104,7 +104,7 @@ public abstract class ColorSchemeResolver {
         if (ColorValue.equalColors(color, colorScheme.onTertiaryFixedVariant)) {
             return outline$default;
         }
-        int i = ColorUtils.HASH;
+        int i = ColorUtils.stable;
         return ColorValue.UNSPECIFIED;
     }
 

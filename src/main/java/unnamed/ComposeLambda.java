@@ -358,7 +358,7 @@ public final class ComposeLambda implements Action3 {
                     if (rememberedAnimation == empty) {
                         // The animation starts from the derived value seen on first composition
                         // and is never recreated after that.
-                        long packed = ((OffsetUtils) derived.getValue()).packed;
+                        long packed = ((OffsetUtils) derived.getValue()).packedValue;
                         OffsetUtils start = new OffsetUtils(packed);
                         Fallback converter = DefaultDensity.converter;
                         long threshold = DefaultDensity.threshold;

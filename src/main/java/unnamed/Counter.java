@@ -75,4 +75,9 @@ public final class Counter implements MutableIntState {
     public String toString() {
         return "Counter(" + state.getIntValue() + ")";
     }
+
+    /** The number, for the Kotlin callers that call it as a function (a scroll position's index and offset). */
+    public int intValue() {
+        return state.getIntValue();
+    }
 }

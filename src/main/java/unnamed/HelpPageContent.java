@@ -184,7 +184,7 @@ public final class HelpPageContent implements SuspendFunction {
                                 SearchFilterStep = new StateAction(counter, 29);
                                 occurrencesIn.updateRememberedValue(SearchFilterStep);
                             }
-                            ScrollHelper.k(384, (ActionCallback3) SearchFilterStep, occurrencesIn, searchLimit, hashedPatterns);
+                            ScrollHelper.display(384, (ActionCallback3) SearchFilterStep, occurrencesIn, searchLimit, hashedPatterns);
                             occurrencesIn.end(false);
                         }
                         // q(true) closes the column node, then q(false) closes the 1745072140

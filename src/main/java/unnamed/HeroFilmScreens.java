@@ -762,7 +762,7 @@ public abstract class HeroFilmScreens {
                     onRetry = new CollectJob(reloadCount, 28);
                     composer.updateRememberedValue(onRetry);
                 }
-                ScrollHelper.loadingState(384, (Callback3) onRetry, composer, error, loading);
+                ScrollHelper.display(384, (ActionCallback3) onRetry, composer, error, loading);
                 composer.endNode();
                 composer.endGroup();
                 scopeUpdateScope = composer.endRestartGroup();
@@ -814,7 +814,7 @@ public abstract class HeroFilmScreens {
             ComposerHelpers.set(setLocals, composer, formLocals);
             ComposerHelpers.setKeyHash(formHash, composer, setHash, composer);
             ComposerHelpers.set(setModifier, composer, formMaterialized);
-            Modifier promptCardModifier = PaddingKt.padding(ScrollHelper.cardBackground(ListUtil.framed(SizeModifiers.fillMaxWidth(base)), null, 0L, 3), 18.0F);
+            Modifier promptCardModifier = PaddingKt.padding(ModifierKt.cardBackground(ListUtil.framed(SizeModifiers.fillMaxWidth(base)), null, 0L, 3), 18.0F);
             ColumnPolicy promptCardPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
             int promptCardHash = Long.hashCode(RecyclerHelper.compoundKeyHash(composer));
             LocalsMap promptCardLocals = composer.currentCompositionLocalMap();
@@ -927,7 +927,7 @@ public abstract class HeroFilmScreens {
             }
             ValueCallback onRatioSelect = (ValueCallback) onRatioSlot;
             TintGroup rowScope = TintGroup.INSTANCE;
-            ScrollHelper.dropdown("\u0627\u0628\u0639\u0627\u062f", ratios, ratioValue, onRatioSelect, ModuleContext.weight(rowScope, base, 1.4F), null, null, null, false, composer,
+            ScrollHelper.choiceField("\u0627\u0628\u0639\u0627\u062f", ratios, ratioValue, onRatioSelect, ModuleContext.weight(rowScope, base, 1.4F), null, null, null, false, composer,
                     6, 992);
             // Image count choices run from 1 to 4, with labels in localized digits.
             NumberProgression countRange = new NumberRange(1, 4, 1);
@@ -951,7 +951,7 @@ public abstract class HeroFilmScreens {
                 onCountSelect = new ValueLambda3(imageCount, 2);
                 composer.updateRememberedValue(onCountSelect);
             }
-            ScrollHelper.dropdown("\u062a\u0639\u062f\u0627\u062f", countChoices, countValue, (ValueCallback) onCountSelect, ModuleContext.weight(rowScope, base, 1.0F), null, null, null, false,
+            ScrollHelper.choiceField("\u062a\u0639\u062f\u0627\u062f", countChoices, countValue, (ValueCallback) onCountSelect, ModuleContext.weight(rowScope, base, 1.0F), null, null, null, false,
                     composer, 6, 992);
             composer.endNode();
             // The whole options row is left out when the model offers neither resolutions nor
@@ -1011,7 +1011,7 @@ public abstract class HeroFilmScreens {
                         onResolutionSelect = new StateSetter(4, selectedResolution);
                         composer.updateRememberedValue(onResolutionSelect);
                     }
-                    ScrollHelper.dropdown("\u0648\u0636\u0648\u062d", resolutionChoices, resolutionValue, (ValueCallback) onResolutionSelect, ModuleContext.weight(rowScope, base, 1.0F), null, null, null,
+                    ScrollHelper.choiceField("\u0648\u0636\u0648\u062d", resolutionChoices, resolutionValue, (ValueCallback) onResolutionSelect, ModuleContext.weight(rowScope, base, 1.0F), null, null, null,
                             false, composer, 6, 992);
                     composer.endGroup();
                 } else {
@@ -1082,7 +1082,7 @@ public abstract class HeroFilmScreens {
                         onQualitySelect = new StateSetter(5, selectedQuality);
                         composer.updateRememberedValue(onQualitySelect);
                     }
-                    ScrollHelper.dropdown("\u06a9\u06cc\u0641\u06cc\u062a", qualityChoices, qualityValue, (ValueCallback) onQualitySelect, ModuleContext.weight(rowScope, base, 1.0F), null, null,
+                    ScrollHelper.choiceField("\u06a9\u06cc\u0641\u06cc\u062a", qualityChoices, qualityValue, (ValueCallback) onQualitySelect, ModuleContext.weight(rowScope, base, 1.0F), null, null,
                             null, false, composer, 6, 992);
                     composer.endGroup();
                 } else {
@@ -1117,7 +1117,7 @@ public abstract class HeroFilmScreens {
                 composer.updateRememberedValue(onSeedChange);
             }
             SeedInput.seedField(client, seedValue, (ValueCallback) onSeedChange, SizeModifiers.fillMaxWidth(base), composer, 0xc08 | clientBits);
-            ScrollHelper.errorBanner((String) errorMessage.getValue(), composer, 0);
+            ScrollHelper.errorText((String) errorMessage.getValue(), composer, 0);
             Boolean busyValue = (Boolean) busy.getValue();
             busyValue.getClass();
             ScrollHelper.statusRow(client, busyValue, composer, clientFlags);

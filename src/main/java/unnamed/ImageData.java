@@ -9,10 +9,15 @@ import java.util.Arrays;
 public final class ImageData {
     public final String mimeType;
     public final byte[] bytes;
+    /** The same type and bytes under the names the upload code reads. */
+    public final String mime;
+    public final byte[] data;
 
     public ImageData(String mimeType, byte[] bytes) {
         this.mimeType = mimeType;
         this.bytes = bytes;
+        this.mime = mimeType;
+        this.data = bytes;
     }
 
     /** Equal when the type and every byte match, so two reads of the same file are one image. */

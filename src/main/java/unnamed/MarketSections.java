@@ -220,7 +220,7 @@ public abstract class MarketSections {
             }
             // dirty << 3 & 0xe000 moves the modifier's change bits into the dropdown's modifier
             // slot.
-            ComposeHelpers.dropdownField("\u0647\u0648\u06cc\u062a\u0650 \u0628\u0631\u0646\u062f", options, selected, (Callback) onSelect, modifier, null, null, null, false, composer, dirty << 3 & 0xe000 | 6, 992);
+            ScrollHelper.choiceField("\u0647\u0648\u06cc\u062a\u0650 \u0628\u0631\u0646\u062f", options, selected, (Callback3) onSelect, modifier, null, null, null, false, composer, dirty << 3 & 0xe000 | 6, 992);
         } else {
             composer.skipToGroupEnd();
         }
@@ -467,7 +467,7 @@ public abstract class MarketSections {
         // recompose is forced.
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             ModifierBase base = ModifierBase.INSTANCE;
-            Modifier rowModifier = PaddingKt.padding(ComposeHelpers.withBackground(SizeModifiers.fillMaxWidth(base, 1.0F), null, 0L, 3), 14.0F);
+            Modifier rowModifier = PaddingKt.padding(ModifierKt.cardBackground(SizeModifiers.fillMaxWidth(base, 1.0F), null, 0L, 3), 14.0F);
             VerticalAlignment centerVertically = VerticalAlignment.CENTER_VERTICALLY;
             RowPolicy rowPolicy = RowLayout.measurePolicy(HorizontalArrangement.START, centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.compoundKeyHash);

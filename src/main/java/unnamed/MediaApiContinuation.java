@@ -21,8 +21,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -33,6 +35,14 @@ import java.util.regex.Pattern;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import kotlin.collections.ArraysKt;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * One coroutine body class serves eleven tasks selected by label; each label fixes the runtime
@@ -82,7 +92,7 @@ public final class MediaApiContinuation extends SuspendLambda implements Suspend
             if (files != null) {
                 // Before each new download, deletes up to 4 existing files from the share cache,
                 // in the order given by EntryFilter(20), so the folder cannot grow without bound.
-                Iterator iterator = ListUtils.take(Array.sortedWith(files, new EntryFilter(20)), 4).iterator();
+                Iterator iterator = ListUtils.take(ArraysKt.sortedWith(files, new EntryFilter(20)), 4).iterator();
                 while (iterator.hasNext()) {
                     ((File) iterator.next()).delete();
                 }
@@ -106,27 +116,27 @@ public final class MediaApiContinuation extends SuspendLambda implements Suspend
             // The timestamp keeps names distinct between downloads so a fresh file never
             // overwrites one still being shared.
             File file = new File(dir, "appfile-" + System.currentTimeMillis() + "." + extension);
-            RequestBuilder requestBuilder = new RequestBuilder(5);
+            Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url(url);
             // The bearer header is added only when a token is known for this URL.
-            String token = (String) IoHelpers.authTokens.tokenFor(url);
+            String token = IoHelpers.tokenFor((Context) this.L$0, url);
             if (token != null) {
                 requestBuilder.header("Authorization", "Bearer ".concat(token));
             }
-            ResponseBody2 httpRequest = requestBuilder.build();
-            CallFactory callFactory = (CallFactory) HttpClients.client.getValue();
-            HttpResponse response = new ApiService(callFactory, httpRequest, false).execute();
+            Request httpRequest = requestBuilder.build();
+            OkHttpClient callFactory = HttpClients.client.getValue();
+            Response response = new ApiService(callFactory, httpRequest, false).execute();
             try {
                 // Any non-2xx status or a missing body fails the download with an IOException; the
                 // file may already exist but is not returned.
                 if (!response.isSuccessful()) {
-                    throw new IOException("http " + response.code);
+                    throw new IOException("http " + response.code());
                 }
-                ResponseBody responseBody = response.body;
+                ResponseBody responseBody = response.body();
                 if (responseBody == null) {
                     throw new IOException("empty");
                 }
-                InputStream input = responseBody.byteStream().inputStream();
+                InputStream input = responseBody.byteStream();
                 // Input, output and response are each closed on both success and failure, with the
                 // original error kept as primary.
                 try {
@@ -215,7 +225,7 @@ public final class MediaApiContinuation extends SuspendLambda implements Suspend
                 }
             case 3:
                 {
-                    MediaApiContinuation continuation3 = new MediaApiContinuation((LayoutScope) request, (BackHandlerDisposable) payload, continuation, 3);
+                    MediaApiContinuation continuation3 = new MediaApiContinuation((PointerInputScope) request, (BackHandlerDisposable) payload, continuation, 3);
                     continuation3.L$0 = value;
                     return continuation3;
                 }
@@ -258,7 +268,7 @@ public final class MediaApiContinuation extends SuspendLambda implements Suspend
                     {
                         ApiClient apiClient = (ApiClient) payload;
                         ResultChecks.throwOnFailure(result);
-                        PaintState form = new PaintState(17);
+                        MultipartBody.Builder form = new MultipartBody.Builder();
                         form.setType(MultipartTypes.FORM);
                         JSONArray layers = (JSONArray) this.L$0;
                         String layersJson = layers.toString();
@@ -270,11 +280,11 @@ public final class MediaApiContinuation extends SuspendLambda implements Suspend
                         String fileName = mime.equals("image/png") ? "picture.png" : "picture.jpg";
                         byte[] data = image.data;
                         Pattern pattern = ContentType.PATTERN;
-                        ContentType contentType = MediaTypeFactory.parse(mime);
+                        MediaType contentType = MediaTypeFactory.parse(mime);
                         int length = data.length;
-                        RangeChecks.checkOffsetAndCount(data.length, 0L, length);
-                        form.addFilePart("image", fileName, new BytesRequestBody(contentType, length, data));
-                        RequestBuilder requestBuilder = new RequestBuilder(5);
+                        HashUtils.checkOffsetAndCount(data.length, 0L, length);
+                        form.addFormDataPart("image", fileName, new BytesRequestBody(contentType, length, data));
+                        Request.Builder requestBuilder = new Request.Builder();
                         requestBuilder.url(apiClient.baseUrl + "images/text");
                         requestBuilder.header("Accept", "application/json");
                         // The idempotency key is derived from the image and layer JSON so a
@@ -282,10 +292,10 @@ public final class MediaApiContinuation extends SuspendLambda implements Suspend
                         requestBuilder.header("Idempotency-Key", ApiClient.buildSessionTag("text", image, layers.toString()));
                         apiClient.addAuthHeader(requestBuilder);
                         requestBuilder.method("POST", form.build());
-                        ResponseBody2 httpRequest = requestBuilder.build();
-                        HttpResponse response;
+                        Request httpRequest = requestBuilder.build();
+                        Response response;
                         try {
-                            CallFactory callFactory = apiClient.client();
+                            OkHttpClient callFactory = apiClient.getLazyStore();
                             response = new ApiService(callFactory, httpRequest, false).execute();
                         } catch (IOException e) {
                             // Only transport failures become the network error here; HTTP errors
@@ -298,7 +308,7 @@ public final class MediaApiContinuation extends SuspendLambda implements Suspend
                             if (!response.isSuccessful()) {
                                 throw apiClient.parseError(response);
                             }
-                            ResponseBody responseBody = response.body;
+                            ResponseBody responseBody = response.body();
                             String bodyText;
                             if (responseBody != null) {
                                 bodyText = responseBody.string();
@@ -337,7 +347,7 @@ public final class MediaApiContinuation extends SuspendLambda implements Suspend
                     {
                         ApiClient apiClient = (ApiClient) payload;
                         ResultChecks.throwOnFailure(result);
-                        PaintState form = new PaintState(17);
+                        MultipartBody.Builder form = new MultipartBody.Builder();
                         form.setType(MultipartTypes.FORM);
                         Object[] tagParts = new Object[4];
                         tagParts[0] = "voice-clone";
@@ -350,25 +360,25 @@ public final class MediaApiContinuation extends SuspendLambda implements Suspend
                         String fileName = (String) sample.fileName;
                         byte[] bytes = (byte[]) sample.bytes;
                         Pattern pattern = ContentType.PATTERN;
-                        ContentType contentType = MediaTypeFactory.parse("audio/mp4");
+                        MediaType contentType = MediaTypeFactory.parse("audio/mp4");
                         int length = bytes.length;
-                        RangeChecks.checkOffsetAndCount(bytes.length, 0L, length);
-                        form.addFilePart("sample", fileName, new BytesRequestBody(contentType, length, bytes));
+                        HashUtils.checkOffsetAndCount(bytes.length, 0L, length);
+                        form.addFormDataPart("sample", fileName, new BytesRequestBody(contentType, length, bytes));
                         // The key uses name, sample size and content hash, so the same name and
                         // bytes map to the same key.
                         tagParts[2] = bytes.length;
                         tagParts[3] = Arrays.hashCode(bytes);
                         String sessionTag = ApiClient.buildSessionTag(tagParts);
-                        RequestBuilder requestBuilder = new RequestBuilder(5);
+                        Request.Builder requestBuilder = new Request.Builder();
                         requestBuilder.url(apiClient.baseUrl + "voice-clone/voices");
                         requestBuilder.header("Accept", "application/json");
                         requestBuilder.header("Idempotency-Key", sessionTag);
                         apiClient.addAuthHeader(requestBuilder);
                         requestBuilder.method("POST", form.build());
-                        ResponseBody2 httpRequest = requestBuilder.build();
-                        HttpResponse response;
+                        Request httpRequest = requestBuilder.build();
+                        Response response;
                         try {
-                            CallFactory callFactory = apiClient.client();
+                            OkHttpClient callFactory = apiClient.getLazyStore();
                             response = new ApiService(callFactory, httpRequest, false).execute();
                         } catch (IOException e) {
                             throw new ApiException(0, 0, "network",
@@ -379,7 +389,7 @@ public final class MediaApiContinuation extends SuspendLambda implements Suspend
                             if (!response.isSuccessful()) {
                                 throw apiClient.parseError(response);
                             }
-                            ResponseBody responseBody = response.body;
+                            ResponseBody responseBody = response.body();
                             String bodyText;
                             if (responseBody != null) {
                                 bodyText = responseBody.string();
@@ -468,17 +478,17 @@ public final class MediaApiContinuation extends SuspendLambda implements Suspend
                     {
                         ResultChecks.throwOnFailure(result);
                         CoroutineScope scope = (CoroutineScope) this.L$0;
-                        LayoutScope layoutScope = (LayoutScope) request;
+                        PointerInputScope layoutScope = (PointerInputScope) request;
                         BackHandlerDisposable disposable = (BackHandlerDisposable) payload;
-                        CoroutineLaunch.launch(scope, null, new LayoutBlock(layoutScope, disposable, null, 1), 1);
-                        return CoroutineLaunch.launch(scope, null, new LayoutBlock(layoutScope, disposable, null, 2), 1);
+                        CoroutineBuildersKt.launch(scope, null, new LayoutBlock(layoutScope, disposable, null, 1), 1);
+                        return CoroutineBuildersKt.launch(scope, null, new LayoutBlock(layoutScope, disposable, null, 2), 1);
                     }
                 case 4:
                     {
                         Context context = (Context) request;
                         ApiClient apiClient = (ApiClient) payload;
                         ResultChecks.throwOnFailure(result);
-                        PaintState form = new PaintState(17);
+                        MultipartBody.Builder form = new MultipartBody.Builder();
                         form.setType(MultipartTypes.FORM);
                         MotionRequest motionRequest = (MotionRequest) this.L$0;
                         Iterable photos = motionRequest.photos;
@@ -551,10 +561,10 @@ public final class MediaApiContinuation extends SuspendLambda implements Suspend
                                     + (StringOps.endsWith(mime, "png", false) ? "png" : StringOps.endsWith(mime, "webp", false) ? "webp" : "jpg");
                             byte[] data = photo.data;
                             Pattern pattern = ContentType.PATTERN;
-                            ContentType contentType = MediaTypeFactory.parse(photo.mime);
+                            MediaType contentType = MediaTypeFactory.parse(photo.mime);
                             int length = data.length;
-                            RangeChecks.checkOffsetAndCount(data.length, 0L, length);
-                            form.addFilePart("photos[]", fileName, new BytesRequestBody(contentType, length, data));
+                            HashUtils.checkOffsetAndCount(data.length, 0L, length);
+                            form.addFormDataPart("photos[]", fileName, new BytesRequestBody(contentType, length, data));
                             index = number;
                         }
                         for (MotionFile video : (List<MotionFile>) motionRequest.videos) {
@@ -562,39 +572,39 @@ public final class MediaApiContinuation extends SuspendLambda implements Suspend
                             if (StringOps.isBlank(name)) {
                                 name = "video.mp4";
                             }
-                            form.addFilePart("videos[]", name, new FileRequestBody(video, context));
+                            form.addFormDataPart("videos[]", name, new FileRequestBody(video, context));
                         }
                         // A music file is attached only when music is "user".
                         if (music.equals("user")) {
                             MotionFile musicFile = motionRequest.musicFile;
                             if (musicFile != null) {
                                 String name = musicFile.name;
-                                form.addFilePart("music_file", StringOps.isBlank(name) ? "music.mp3" : name, new FileRequestBody(musicFile, context));
+                                form.addFormDataPart("music_file", StringOps.isBlank(name) ? "music.mp3" : name, new FileRequestBody(musicFile, context));
                             }
                         }
                         if (voice) {
                             MotionFile narration = motionRequest.narration;
                             if (narration != null) {
                                 String name = narration.name;
-                                form.addFilePart("narration", StringOps.isBlank(name) ? "voice.m4a" : name, new FileRequestBody(narration, context));
+                                form.addFormDataPart("narration", StringOps.isBlank(name) ? "voice.m4a" : name, new FileRequestBody(narration, context));
                             }
                         }
                         MotionFile reference = motionRequest.reference;
                         if (reference != null) {
                             String name = reference.name;
-                            form.addFilePart("reference", StringOps.isBlank(name) ? "reference.mp4" : name, new FileRequestBody(reference, context));
+                            form.addFormDataPart("reference", StringOps.isBlank(name) ? "reference.mp4" : name, new FileRequestBody(reference, context));
                         }
                         String moodValue = motionRequest.mood;
                         int seconds = motionRequest.seconds;
                         boolean voiceEnabled = motionRequest.voice;
                         boolean aiVisuals = motionRequest.aiVisuals;
-                        EmptyItemList emptyList = EmptyItemList.INSTANCE;
+                        List emptyList = Collections.EMPTY_LIST;
                         // The key text is built from a copy with all file fields emptied so large
                         // binaries are not stringified; photos are represented by size:hash pairs
                         // instead, and the remaining files are passed separately.
                         String motionPayload = new MotionRequest(prompt, link, brand, contact, colors, style, moodValue, aspect, seconds, music, composer, captions, voiceEnabled, voiceName, voiceHint, aiVisuals, emptyList, emptyList, null, null,
                                 null).toString();
-                        int capacity = CollectionCopies.count(photos);
+                        int capacity = CollectionCopies.collectionSizeOrDefault(photos);
                         ArrayList photoHashes = new ArrayList<>(capacity);
                         for (ImageData photo : (Iterable<ImageData>) photos) {
                             byte[] data = photo.data;
@@ -609,16 +619,16 @@ public final class MediaApiContinuation extends SuspendLambda implements Suspend
                         tagParts[5] = motionRequest.narration;
                         tagParts[6] = motionRequest.reference;
                         String sessionTag = ApiClient.buildSessionTag(tagParts);
-                        RequestBuilder requestBuilder = new RequestBuilder(5);
+                        Request.Builder requestBuilder = new Request.Builder();
                         requestBuilder.url(apiClient.baseUrl + "motion");
                         requestBuilder.header("Accept", "application/json");
                         requestBuilder.header("Idempotency-Key", sessionTag);
                         apiClient.addAuthHeader(requestBuilder);
                         requestBuilder.method("POST", form.build());
-                        ResponseBody2 httpRequest = requestBuilder.build();
-                        HttpResponse response;
+                        Request httpRequest = requestBuilder.build();
+                        Response response;
                         try {
-                            CallFactory callFactory = apiClient.client();
+                            OkHttpClient callFactory = apiClient.getLazyStore();
                             response = new ApiService(callFactory, httpRequest, false).execute();
                         } catch (IOException e) {
                             throw new ApiException(0, 0, "network",
@@ -629,7 +639,7 @@ public final class MediaApiContinuation extends SuspendLambda implements Suspend
                             if (!response.isSuccessful()) {
                                 throw apiClient.parseError(response);
                             }
-                            ResponseBody responseBody = response.body;
+                            ResponseBody responseBody = response.body();
                             String bodyText;
                             if (responseBody != null) {
                                 bodyText = responseBody.string();
@@ -654,7 +664,7 @@ public final class MediaApiContinuation extends SuspendLambda implements Suspend
                         String motionId = (String) request;
                         ApiClient apiClient = (ApiClient) payload;
                         ResultChecks.throwOnFailure(result);
-                        PaintState form = new PaintState(17);
+                        MultipartBody.Builder form = new MultipartBody.Builder();
                         form.setType(MultipartTypes.FORM);
                         RetouchRequest retouchRequest = (RetouchRequest) this.L$0;
                         List resets = retouchRequest.resets;
@@ -674,7 +684,7 @@ public final class MediaApiContinuation extends SuspendLambda implements Suspend
                             TextSegment textSegment = (TextSegment) item;
                             // Text and colour pairs are sent as indexed arrays from 0, e.g.
                             // texts[0][from] and texts[0][to].
-                            form.addFormDataPart(StringJoin.indexed(index, "texts[", "][from]"), textSegment.from);
+                            form.addFormDataPart(HashUtils.wrap(index, "texts[", "][from]"), textSegment.from);
                             form.addFormDataPart("texts[" + index + "][to]", textSegment.to);
                             index = nextIndex;
                         }
@@ -689,23 +699,23 @@ public final class MediaApiContinuation extends SuspendLambda implements Suspend
                                 throw null;
                             }
                             ColorOption colorOption = (ColorOption) item;
-                            form.addFormDataPart(StringJoin.indexed(colorIndex, "colors[", "][from]"), colorOption.from);
+                            form.addFormDataPart(HashUtils.wrap(colorIndex, "colors[", "][from]"), colorOption.from);
                             form.addFormDataPart("colors[" + colorIndex + "][to]", colorOption.to);
                             colorIndex = nextIndex;
                         }
                         for (Map.Entry entry : (Set<Map.Entry>) photos.entrySet()) {
                             String key = (String) entry.getKey();
                             ImageData image = (ImageData) entry.getValue();
-                            String fieldName = TextJoin.concat("photos[", key, "]");
+                            String fieldName = HashUtils.concat("photos[", key, "]");
                             String mime = image.mime;
-                            String fileName = StringJoin.joinWith(key, ".",
+                            String fileName = HashUtils.concat(key, ".",
                                     StringOps.endsWith(mime, "png", false) ? "png" : StringOps.endsWith(mime, "webp", false) ? "webp" : "jpg");
                             byte[] data = image.data;
                             Pattern pattern = ContentType.PATTERN;
-                            ContentType contentType = MediaTypeFactory.parse(image.mime);
+                            MediaType contentType = MediaTypeFactory.parse(image.mime);
                             int length = data.length;
-                            RangeChecks.checkOffsetAndCount(data.length, 0L, length);
-                            form.addFilePart(fieldName, fileName, new BytesRequestBody(contentType, length, data));
+                            HashUtils.checkOffsetAndCount(data.length, 0L, length);
+                            form.addFormDataPart(fieldName, fileName, new BytesRequestBody(contentType, length, data));
                         }
                         Iterator resetIterator = resets.iterator();
                         while (resetIterator.hasNext()) {
@@ -715,15 +725,15 @@ public final class MediaApiContinuation extends SuspendLambda implements Suspend
                         if (music != null) {
                             form.addFormDataPart("music", music);
                         }
-                        IconEntry trim = retouchRequest.trim;
+                        ValuePair trim = retouchRequest.trim;
                         if (trim != null) {
                             // Whole trim values are sent without a decimal part, e.g. 3.0 becomes
                             // "3" while 2.5 stays "2.5".
-                            double start = ((Number) trim.start).doubleValue();
+                            double start = ((Number) trim.first).doubleValue();
                             form.addFormDataPart("trim[0]",
                                     start == Math.floor(start) ? String.valueOf((long) start)
                                     : String.valueOf(start));
-                            double end = ((Number) trim.end).doubleValue();
+                            double end = ((Number) trim.second).doubleValue();
                             form.addFormDataPart("trim[1]",
                                     end == Math.floor(end) ? String.valueOf((long) end)
                                     : String.valueOf(end));
@@ -732,23 +742,23 @@ public final class MediaApiContinuation extends SuspendLambda implements Suspend
                         tagParts[0] = "motion-retouch";
                         tagParts[1] = motionId;
                         String musicValue = retouchRequest.music;
-                        IconEntry trimValue = retouchRequest.trim;
-                        EmptyItemMap emptyMap = EmptyItemMap.INSTANCE;
+                        ValuePair trimValue = retouchRequest.trim;
+                        Map emptyMap = Collections.EMPTY_MAP;
                         // The retouch key uses the request with photos replaced by an empty map,
                         // plus the photo map itself as a separate part.
                         tagParts[2] = new RetouchRequest(texts, size, colors, emptyMap, resets, musicValue, trimValue).toString();
                         tagParts[3] = photos;
                         String sessionTag = ApiClient.buildSessionTag(tagParts);
-                        RequestBuilder requestBuilder = new RequestBuilder(5);
+                        Request.Builder requestBuilder = new Request.Builder();
                         requestBuilder.url(apiClient.baseUrl + "motion/" + motionId + "/retouch");
                         requestBuilder.header("Accept", "application/json");
                         requestBuilder.header("Idempotency-Key", sessionTag);
                         apiClient.addAuthHeader(requestBuilder);
                         requestBuilder.method("POST", form.build());
-                        ResponseBody2 httpRequest = requestBuilder.build();
-                        HttpResponse response;
+                        Request httpRequest = requestBuilder.build();
+                        Response response;
                         try {
-                            CallFactory callFactory = apiClient.client();
+                            OkHttpClient callFactory = apiClient.getLazyStore();
                             response = new ApiService(callFactory, httpRequest, false).execute();
                         } catch (IOException e) {
                             throw new ApiException(0, 0, "network",
@@ -759,7 +769,7 @@ public final class MediaApiContinuation extends SuspendLambda implements Suspend
                             if (!response.isSuccessful()) {
                                 throw apiClient.parseError(response);
                             }
-                            ResponseBody responseBody = response.body;
+                            ResponseBody responseBody = response.body();
                             String bodyText;
                             if (responseBody != null) {
                                 bodyText = responseBody.string();
@@ -948,7 +958,7 @@ public final class MediaApiContinuation extends SuspendLambda implements Suspend
                         if (files != null) {
                             // Before writing, deletes up to 4 existing share files in the order
                             // given by EntryFilter(21).
-                            Iterator iterator = ListUtils.take(Array.sortedWith(files, new EntryFilter(21)), 4).iterator();
+                            Iterator iterator = ListUtils.take(ArraysKt.sortedWith(files, new EntryFilter(21)), 4).iterator();
                             while (iterator.hasNext()) {
                                 ((File) iterator.next()).delete();
                             }
@@ -956,10 +966,10 @@ public final class MediaApiContinuation extends SuspendLambda implements Suspend
                         String fileName = (String) request;
                         File file = new File(dir, fileName);
                         String text = (String) payload;
-                        Charset charset = CharsetHolder.UTF8;
+                        Charset charset = StandardCharsets.UTF_8;
                         FileOutputStream stream = new FileOutputStream(file);
                         try {
-                            TextWriting.writeText(stream, text, charset);
+                            stream.write(text.getBytes(charset));
                         } catch (Throwable e) {
                             ErrorMapper.closeFinally(stream, e);
                             throw e;
@@ -989,8 +999,7 @@ public final class MediaApiContinuation extends SuspendLambda implements Suspend
                     {
                         ResultChecks.throwOnFailure(result);
                         MutableState selectedLanguage = (MutableState) request;
-                        String code = ((LanguageItem) this.L$0).code;
-                        List languages = LanguageList.LANGUAGES;
+                        String code = ((LanguageItem) this.L$0).id;
                         // Stores the chosen language code and clears the other state, which also
                         // drops what it held.
                         selectedLanguage.setValue(code);

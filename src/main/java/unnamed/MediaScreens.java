@@ -40,7 +40,7 @@ public abstract class MediaScreens {
             Modifier modifierBase = EmptyModifier.INSTANCE;
             Modifier fullWidth = SizeModifiers.fillMaxWidth(modifierBase, 1.0F);
             CornerShape shape = ThemePresets.mediumShape;
-            Modifier card = ScrollHelper.surface(fullWidth, shape, 0L, 2);
+            Modifier card = ModifierKt.cardBackground(fullWidth, shape, 0L, 2);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap localMap = composer.currentCompositionLocalMap();
@@ -648,8 +648,8 @@ public abstract class MediaScreens {
             // shown rather than a zero price.
             if (totalChars > 0) {
                 long cost = config.estimateCost(totalChars);
-                DigitLocale locale = NumberFormatter.locale;
-                costLabel = PriceFormatter.format(cost);
+                NumberFormatter locale = NumberFormatter.INSTANCE;
+                costLabel = NumberFormatter.formatAmount(cost);
             } else {
                 costLabel = null;
             }
@@ -762,8 +762,8 @@ public abstract class MediaScreens {
             // The per-minute price is shown only when it is positive. At 0 the button has no cost
             // label.
             if (costPerMinute > 0L) {
-                DigitLocale locale = NumberFormatter.locale;
-                costLabel = PriceFormatter.format(costPerMinute).concat(" \u0647\u0631 \u062f\u0642\u06cc\u0642\u0647");
+                NumberFormatter locale = NumberFormatter.INSTANCE;
+                costLabel = NumberFormatter.formatAmount(costPerMinute).concat(" \u0647\u0631 \u062f\u0642\u06cc\u0642\u0647");
             }
             // The enabled and busy flags are inverses of the same state, so the button shows
             // progress exactly while it refuses taps.
@@ -835,7 +835,7 @@ public abstract class MediaScreens {
             MutableState showingVideo = (MutableState) showingHolder;
             boolean isVideo = item.kind.equals("video");
             Modifier modifierBase = EmptyModifier.INSTANCE;
-            Modifier card = PaddingKt.padding(ScrollHelper.surface(SizeModifiers.fillMaxWidth(modifierBase, 1.0F), ThemePresets.mediumShape, 0L, 2), 12.0F);
+            Modifier card = PaddingKt.padding(ModifierKt.cardBackground(SizeModifiers.fillMaxWidth(modifierBase, 1.0F), ThemePresets.mediumShape, 0L, 2), 12.0F);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new ShapeParams(8.0F, true, new Logger2(11)), HorizontalAlignment.START, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap localMap = composer.currentCompositionLocalMap();

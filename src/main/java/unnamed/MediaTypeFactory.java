@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 import android.view.ViewParent;
+import java.util.regex.Matcher;
+import okhttp3.MediaType;
 
 /**
  * Static helpers; holds the view-tree owner lookups (an activity tags its decor view with itself as
@@ -28,5 +30,22 @@ public final class MediaTypeFactory {
             current = parent instanceof View ? (View) parent : null;
         }
         return null;
+    }
+
+    /** A new int state starting at {@code value}, in the runtime's snapshot state. */
+    public static Counter intState(int value) {
+        return new Counter(value);
+    }
+
+    /**
+     * The okhttp media type of a MIME string such as "image/png"; throws IllegalArgumentException
+     * when its type/subtype head is not of the media-type grammar.
+     */
+    public static MediaType parse(String mime) {
+        Matcher head = ContentType.PATTERN.matcher(mime);
+        if (!head.lookingAt()) {
+            throw new IllegalArgumentException("No subtype found for: \"" + mime + '"');
+        }
+        return MediaType.get(mime);
     }
 }

@@ -45,4 +45,16 @@ public final class ModifierKt {
             Function0 onClick, int mask) {
         return modifier.then(new ClickableElement((mask & 1) != 0 || enabled, label, onClick));
     }
+
+    /**
+     * The card look: a fill in color inside shape with a thin outline in the theme's border colour.
+     * Bit 1 of mask leaves the shape at its default (the theme's medium rounded shape), bit 2 the
+     * colour (the theme's card colour).
+     */
+    public static Modifier cardBackground(Modifier modifier, ShapeParams shape, long color, int mask) {
+        ThemeEntry theme = ThemePresets.getCurrentTheme();
+        ShapeParams cardShape = (mask & 1) != 0 || shape == null ? ThemePresets.mediumShape : shape;
+        long fill = (mask & 2) != 0 ? theme.card : color;
+        return border(background(modifier, fill, cardShape), 1f, theme.border, cardShape);
+    }
 }

@@ -33,7 +33,7 @@ public final class MotionFile {
     @Override
     public final int hashCode() {
         // Hashes in field order, with multiplier 31; a null uri throws here.
-        int hash = Outlines.hashLong(Outlines.hashString(this.uri.hashCode() * 31, 31, this.name), 31, this.size);
+        int hash = HashUtils.hashLong(HashUtils.hashString(this.uri.hashCode() * 31, 31, this.name), 31, this.size);
         return this.mime.hashCode() + hash;
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.SharedPreferences;
 import java.util.Map;
@@ -36,5 +39,24 @@ public final class NoticeHelper {
     /** Whether notices of this kind should be shown; kinds never set count as on. */
     public static boolean isEnabled(Context context, String noticeKind) {
         return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getBoolean("on_" + noticeKind, true);
+    }
+
+    /** Job id of the notice poll. */
+    public static final int POLL_JOB_ID = 26;
+
+    /**
+     * Schedules the notice poll (the job service {@code ir.evritix.app.NoticePoller}) every 15
+     * minutes while a network is up, unless it is scheduled already.
+     */
+    public void schedulePoll(Context context) {
+        JobScheduler scheduler = context.getSystemService(JobScheduler.class);
+        if (scheduler == null || scheduler.getPendingJob(POLL_JOB_ID) != null) {
+            return;
+        }
+        ComponentName service = new ComponentName(context.getPackageName(), "ir.evritix.app.NoticePoller");
+        scheduler.schedule(new JobInfo.Builder(POLL_JOB_ID, service)
+                .setPeriodic(15 * 60 * 1000L)
+                .setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY)
+                .build());
     }
 }

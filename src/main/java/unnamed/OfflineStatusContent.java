@@ -137,7 +137,7 @@ public final class OfflineStatusContent implements unnamed.Action3 {
                         existing = new unnamed.ScopedCallback(scope, 13);
                         composer.updateRememberedValue(existing);
                     }
-                    unnamed.ScrollHelper.clickable("دوباره", (unnamed.ActionCallback3) existing, null, 0L, false, composer, 54, 28);
+                    unnamed.ScrollHelper.actionButton("دوباره", (unnamed.ActionCallback3) existing, null, 0L, false, composer, 54, 28);
                     // This closes the group opened by beginGroup above, so the emitted node and
                     // its children form one group.
                     composer.end(true);

@@ -7,6 +7,6 @@ public abstract class PointerInputModifiers {
 
     public static final Modifier pointerInput(Modifier modifier, Object key1, PointerInputEventHandler pointerInputHandler) {
         // key1 is the only key, and the handler runs again when it changes.
-        return modifier.then(new SuspendingPointerInputElement(key1, null, null, pointerInputHandler, 6));
+        return modifier.then(new SuspendingPointerInputElement(key1, null, null, pointerInputHandler));
     }
 }

@@ -10,7 +10,7 @@ import android.graphics.drawable.RippleDrawable;
  * the rest of the time.
  */
 public final class ProjectableRipple extends RippleDrawable {
-    public ColorUtils callback;
+    public ColorValue callback;
     public boolean projected;
     public final boolean useColorDrawable;
 

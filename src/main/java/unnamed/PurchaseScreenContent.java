@@ -905,7 +905,7 @@ public final class PurchaseScreenContent implements Action3 {
                                             if (!unlimited) {
                                                 long perMinute = option.limitPerMinute;
                                                 if (perMinute > 0L) {
-                                                    LocaleFormatter formatter = NumberFormatter.DEFAULT;
+                                                    NumberFormatter formatter = NumberFormatter.INSTANCE;
                                                     label = label + "\u060c " + Formatting.formatMinutes(perMinute)
                                                             + " \u062f\u0631 \u062f\u0642\u06cc\u0642\u0647";
                                                 }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 private const val RESUME_ERROR = "call to 'resume' before 'invoke' with coroutine"
 
 /** Several suspend lambdas sharing one class; [switchId] picks the body that runs. */
-class ResumableLambda : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
+internal class ResumableLambda : kotlin.coroutines.jvm.internal.SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
     /**
      * Used only for body 13, whose captured value is filled in by create from the scope passed to
      * invoke rather than from a constructor argument.
@@ -62,27 +62,27 @@ class ResumableLambda : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?>
             // Body 0 suspends forever, so the caller always sees COROUTINE_SUSPENDED even if the
             // copy returns synchronously.
             0 -> {
-                (this.create(p1, p2) as ResumableLambda).invokeSuspend(Unit)
+                (this.create(p1, p2) as ResumableLambda).invokeSuspend(Result.success(Unit))
                 return COROUTINE_SUSPENDED
             }
 
             // Body 15 copies its state directly instead of going through create; the result is the
             // same fresh instance with label 0.
-            15 -> return ResumableLambda(this.captured as TextLayout, p2, 15).invokeSuspend(Unit)
+            15 -> return ResumableLambda(this.captured as TextLayout, p2, 15).invokeSuspend(Result.success(Unit))
 
             // Body 6 never suspends, so Unit is returned regardless of what invokeSuspend reports.
             6 -> {
-                (this.create(p1, p2) as ResumableLambda).invokeSuspend(Unit)
+                (this.create(p1, p2) as ResumableLambda).invokeSuspend(Result.success(Unit))
                 return Unit
             }
 
             // Body 8 loops forever, so it is reported as suspended to the caller.
             8 -> {
-                (this.create(p1, p2) as ResumableLambda).invokeSuspend(Unit)
+                (this.create(p1, p2) as ResumableLambda).invokeSuspend(Result.success(Unit))
                 return COROUTINE_SUSPENDED
             }
 
-            else -> return (this.create(p1, p2) as ResumableLambda).invokeSuspend(Unit)
+            else -> return (this.create(p1, p2) as ResumableLambda).invokeSuspend(Result.success(Unit))
         }
     }
 
@@ -93,7 +93,7 @@ class ResumableLambda : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?>
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val cont = completion as Continuation<Any?>
         val lambda = when (this.switchId) {
-            0 -> ResumableLambda(this.captured as HttpCall, cont, 0)
+            0 -> ResumableLambda(this.captured as AutoCloseable, cont, 0)
             1 -> ResumableLambda(this.captured as PageListState, cont, 1)
             2 -> ResumableLambda(this.captured as EntryViewModel, cont, 2)
             3 -> ResumableLambda(this.captured as LaunchTarget, cont, 3)
@@ -132,7 +132,7 @@ class ResumableLambda : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?>
      * Each branch runs as a state machine: label 0 starts, a set label resumes after the matching
      * suspension, and any other value throws.
      */
-    override fun invokeSuspend(p1: Any?): Any? {
+    override fun invokeSuspend(p1: Result<Any?>): Any? {
         when (this.switchId) {
 
             // The only ways out of body 0 are cancellation or failure; either way the call is
@@ -160,7 +160,7 @@ class ResumableLambda : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?>
                         e
                     }
                 }
-                (this.captured as HttpCall).close()
+                (this.captured as AutoCloseable).close()
                 throw error
             }
 
@@ -359,7 +359,7 @@ class ResumableLambda : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?>
                     0 -> {
                         p1.throwOnFailure()
                         val applicationContext: Context = activity.applicationContext
-                        val client = activity.apiClient()
+                        val client = activity.viewModel
                         this.label = 1
                         if (StartupSync.run(applicationContext, client, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
@@ -374,7 +374,7 @@ class ResumableLambda : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?>
                 }
                 // Runs only after StartupSync finishes; the second step runs on the IO dispatcher
                 // and its result is ignored.
-                val client = activity.apiClient()
+                val client = activity.viewModel
                 this.label = 2
                 if (CoroutineCalls.withDispatcher(Dispatchers.IO, TaskLambda(client, null, 3), this) !== COROUTINE_SUSPENDED) {
                     return Unit
@@ -428,7 +428,7 @@ class ResumableLambda : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?>
                     }
                     1 -> {
                         p1.throwOnFailure()
-                        return p1
+                        return p1.getOrThrow()
                     }
                     else -> throw IllegalStateException(RESUME_ERROR)
                 }
@@ -467,7 +467,7 @@ class ResumableLambda : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?>
                         p1.throwOnFailure()
                         val watcher = this.captured as ReadyWatcher
                         this.label = 1
-                        if (ReadyWatcher.pollReadyItems(watcher, this) === COROUTINE_SUSPENDED) {
+                        if (ReadyNotices.pollReadyItems(watcher, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -561,7 +561,7 @@ class ResumableLambda : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?>
                         p1.throwOnFailure()
                         val model = this.captured as SettingsViewModel
                         this.label = 1
-                        val holder = ResultHolder()
+                        val holder = ValueHolder()
                         if (model.store.changes().collect(HolderCollector(holder, model, false, 2), this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }

@@ -241,7 +241,7 @@ public abstract class SampleViewKt {
             }
             // 0x186 marks the title literal as static (6) and sets slot 2 to unchanged for the
             // remembered lambda; onAction's slot is forwarded.
-            CoroutineBuildersKt.titledSection("\u0628\u0628\u06cc\u0646 \u0686\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f \u0633\u0627\u062e\u062a", onAction, ScrollHelper.rememberComposable(982656680, new ContentLambda(derivedValueState, mutableState2, mutableState3, counter, onAction), composer), composer, mergedChanged & 0x70 | 0x186);
+            CoroutineBuildersKt.titledSection("\u0628\u0628\u06cc\u0646 \u0686\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f \u0633\u0627\u062e\u062a", onAction, ComposableLambdaKt.rememberComposableLambda(982656680, new ContentLambda(derivedValueState, mutableState2, mutableState3, counter, onAction), composer), composer, mergedChanged & 0x70 | 0x186);
         } else {
             composer.skipCurrentGroup();
         }
@@ -261,7 +261,7 @@ public abstract class SampleViewKt {
         // Mask 3 covers only slot 0 and bit 0, so the value 2 means "list unchanged, skip
         // allowed".
         if (composer.shouldExecute(mergedChanged & 1, (mergedChanged & 3) != 2)) {
-            TextStyles.surfaceContainer(null, new ShapeParams(8.0F, true, new Logger2(11)), new ShapeParams(8.0F, true, new Logger2(11)), null, 0, 0, ScrollHelper.rememberComposable(288407936, new ItemLambda(2, list), composer), composer, 1573296, 57);
+            TextStyles.surfaceContainer(null, new ShapeParams(8.0F, true, new Logger2(11)), new ShapeParams(8.0F, true, new Logger2(11)), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(288407936, new ItemLambda(2, list), composer), composer, 1573296, 57);
         } else {
             composer.skipCurrentGroup();
         }
@@ -903,7 +903,7 @@ public abstract class SampleViewKt {
                 }
                 // The remembered lambda is created once with no keys, which holds up because it
                 // only captures mutableState2, itself remembered for this composition.
-                AudioDialogs.renderAudioPlayer(audioUrl, (ActionCallback3) vc3, 92.0F, false, null, null, null, ScrollHelper.rememberComposable(-560446381, new PreviewLambda(onSampleClick, mutableState2, 1), composer), composer,
+                AudioDialogs.renderAudioPlayer(audioUrl, (ActionCallback3) vc3, 92.0F, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(-560446381, new PreviewLambda(onSampleClick, mutableState2, 1), composer), composer,
                         12583344, 120);
                 composer.end(false);
             }
@@ -926,7 +926,7 @@ public abstract class SampleViewKt {
 
             // 0x180 marks slot 2 (the remembered content) as unchanged; onPlayAudio's slot is
             // forwarded as the section's action.
-            CoroutineBuildersKt.titledSection(sectionTitle, onPlayAudio, ScrollHelper.rememberComposable(1421153101, new SearchScreenLambda(group, listState, mutableState2, mutableState3, onSampleClick), composer), composer, mergedChanged & 0x70 | 0x180);
+            CoroutineBuildersKt.titledSection(sectionTitle, onPlayAudio, ComposableLambdaKt.rememberComposableLambda(1421153101, new SearchScreenLambda(group, listState, mutableState2, mutableState3, onSampleClick), composer), composer, mergedChanged & 0x70 | 0x180);
         } else {
             composer.skipCurrentGroup();
         }

@@ -421,7 +421,7 @@ public final class ScaleAction implements Callback3 {
                 // Packs the center as float bits, with x high and y low. A 1000x600 box gives
                 // (500, 300).
                 long center = (long) Float.floatToRawIntBits(halfWidth) << 32 | Float.floatToRawIntBits(halfHeight) & 0xffffffffL;
-                long toOffset = zoom == 1.0f ? 0L : PermissionChecker.boundedOffset((MutableState) this.third, OffsetUtils.scale(zoom - 1.0f, OffsetUtils.difference(center, tapOffset.packedValue)), zoom);
+                long toOffset = zoom == 1.0f ? 0L : PermissionChecker.boundedOffset((MutableState) this.third, OffsetUtils.times(zoom - 1.0f, OffsetUtils.minus(center, tapOffset.packedValue)), zoom);
                 long fromOffset = ((OffsetUtils) ((MutableState) this.fourth).getValue()).packedValue;
                 CoroutineBuildersKt.launch((CoroutineScope) this.first, null, new AnimateCoroutine(density, zoom, fromOffset, toOffset, (DensityHolder) this.second, (MutableState) this.fourth, null), 3);
                 return Unit.INSTANCE;

@@ -113,7 +113,7 @@ public final class ScreenContentLambda implements Action3 {
                             retry = new ClickHandler2(counter, 6);
                             composer.updateRememberedValue(retry);
                         }
-                        ScrollHelper.statusPanel(384, (ActionCallback3) retry, composer, error, noError);
+                        ScrollHelper.display(384, (ActionCallback3) retry, composer, error, noError);
                         composer.end(false);
                     } else if (((Boolean) newTicketOpen.getValue()).booleanValue()) {
                         composer.startGroup(1796401882);
@@ -344,7 +344,7 @@ public final class ScreenContentLambda implements Action3 {
                         throw null;
                     }
                     BrandProduct product = (BrandProduct) item;
-                    ElementModifier card = PaddingKt.padding(ScrollHelper.cardBackground(SizeModifiers.fillMaxWidth(centerAlignment2, 1.0f), null, 0L, 3), 12.0f);
+                    ElementModifier card = PaddingKt.padding(ModifierKt.cardBackground(SizeModifiers.fillMaxWidth(centerAlignment2, 1.0f), null, 0L, 3), 12.0f);
                     PaintResult cardPolicy = PainterFactory.create(new ShapeParams(6.0f, true, new Logger2(11)), CompositionKeys.COLUMN_ALIGN, composer2, 6);
                     int cardHash = Long.hashCode(composer2.compoundKeyHash);
                     LocalsMap cardLocals = composer2.currentCompositionLocalMap();
@@ -435,7 +435,7 @@ public final class ScreenContentLambda implements Action3 {
                         onAdd = new ResetStateAction(1, brandDraft);
                         composer2.updateRememberedValue(onAdd);
                     }
-                    ScrollHelper.secondaryButton("\u0627\u0641\u0632\u0648\u062f\u0646\u0650 \u0645\u062d\u0635\u0648\u0644 \u06cc\u0627 \u062e\u062f\u0645\u062a", (ActionCallback3) onAdd, SizeModifiers.fillMaxWidth(centerAlignment2, 1.0f), 0L, false, composer2, 438, 24);
+                    ScrollHelper.actionButton("\u0627\u0641\u0632\u0648\u062f\u0646\u0650 \u0645\u062d\u0635\u0648\u0644 \u06cc\u0627 \u062e\u062f\u0645\u062a", (ActionCallback3) onAdd, SizeModifiers.fillMaxWidth(centerAlignment2, 1.0f), 0L, false, composer2, 438, 24);
                 } else {
                     // This group is left open on purpose. The endGroup just below closes whichever
                     // of the two groups was started.
@@ -513,7 +513,7 @@ public final class ScreenContentLambda implements Action3 {
                             onDelete = new CoroutineStateMachine(onSave, client, brandInfo, launchScope, saving, errorState);
                             composer2.updateRememberedValue(onDelete);
                         }
-                        ScrollHelper.secondaryButton("\u067e\u0627\u06a9 \u06a9\u0646", (ActionCallback3) onDelete, deleteWeight, deleteColor, false, composer2, 6, 16);
+                        ScrollHelper.actionButton("\u067e\u0627\u06a9 \u06a9\u0646", (ActionCallback3) onDelete, deleteWeight, deleteColor, false, composer2, 6, 16);
                         Object cancel = composer2.rememberedValue();
                         if (cancel == DefaultSpecHolder.instance) {
                             cancel = new ResetStateAction(2, confirmDelete);
@@ -523,7 +523,7 @@ public final class ScreenContentLambda implements Action3 {
                         if (!(1.0f > 0.0)) {
                             WeightChecks.fail("invalid weight; must be greater than zero");
                         }
-                        ScrollHelper.secondaryButton("\u0646\u0647", onCancel, new ClipRadiusElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), 0L, false, composer2, 54, 24);
+                        ScrollHelper.actionButton("\u0646\u0647", onCancel, new ClipRadiusElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), 0L, false, composer2, 54, 24);
                         // Closes the row node of the confirmation buttons. The next endGroup
                         // closes the confirm branch group.
                         composer2.end(true);
@@ -537,7 +537,7 @@ public final class ScreenContentLambda implements Action3 {
                             onAsk = new ResetStateAction(3, confirmDelete);
                             composer2.updateRememberedValue(onAsk);
                         }
-                        ScrollHelper.secondaryButton("\u067e\u0627\u06a9 \u06a9\u0631\u062f\u0646\u0650 \u0628\u0631\u0646\u062f", (ActionCallback3) onAsk, askModifier, askColor, false, composer2, 438, 16);
+                        ScrollHelper.actionButton("\u067e\u0627\u06a9 \u06a9\u0631\u062f\u0646\u0650 \u0628\u0631\u0646\u062f", (ActionCallback3) onAsk, askModifier, askColor, false, composer2, 438, 16);
                         composer2.end(false);
                     }
                     composer2.end(false);

@@ -277,7 +277,7 @@ public final class ScreenContentLambda2 implements Action3 {
                         remembered = new RetryLambda(1, valueState);
                         composer.updateRememberedValue(remembered);
                     }
-                    ScrollHelper.textButton("\u062f\u0648\u0628\u0627\u0631\u0647", (ActionCallback3) remembered, null, 0L, false, composer, 54, 28);
+                    ScrollHelper.actionButton("\u062f\u0648\u0628\u0627\u0631\u0647", (ActionCallback3) remembered, null, 0L, false, composer, 54, 28);
                     // Ends the row node opened above, after both its children.
                     composer.end(true);
                 } else {

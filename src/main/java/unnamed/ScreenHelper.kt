@@ -492,7 +492,7 @@ fun ShowFrame(action: ActionCallback3, secondAction: ActionCallback3, composer: 
     // Only action is compared; secondAction never sets dirty bits.
     val dirty = (if (composer.changedInstance(action)) 4 else 2) or i
     if (composer.shouldExecute(dirty and 1, dirty and 19 != 18)) {
-        ListHelper.content(secondAction, null, ScrollHelper.rememberLambda(738406483, SlotLambda(action, secondAction), composer), composer, 390, 2)
+        ListHelper.content(secondAction, null, ComposableLambdaKt.rememberComposableLambda(738406483, SlotLambda(action, secondAction), composer), composer, 390, 2)
     } else {
         composer.skipToGroupEnd()
     }

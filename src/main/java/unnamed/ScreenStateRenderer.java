@@ -134,7 +134,7 @@ public final class ScreenStateRenderer implements Action3 {
                         objRememberedValue4 = new IndexedCallback(14, this.aspectRatio);
                         composer.updateRememberedValue(objRememberedValue4);
                     }
-                    ScrollHelper.renderDropdown("\u0627\u0646\u062f\u0627\u0632\u0647\u200c\u06cc \u0642\u0627\u0628", arrayList, selectedAspectRatio,
+                    ScrollHelper.choiceField("\u0627\u0646\u062f\u0627\u0632\u0647\u200c\u06cc \u0642\u0627\u0628", arrayList, selectedAspectRatio,
                             (Callback3) objRememberedValue4, DefaultDensity.scale(center, 1.0f), null, null, null, false, composer, 27654, 992);
                     if (ErrorMapper.objectsEqual((String) this.aspectRatio.getValue(), "original")) {
                         composer.startReplaceGroup(-1711192488);
@@ -147,7 +147,7 @@ public final class ScreenStateRenderer implements Action3 {
                             objRememberedValue5 = new IndexedCallback(15, this.fitMode);
                             composer.updateRememberedValue(objRememberedValue5);
                         }
-                        ScrollHelper.renderDropdown("\u062c\u0627 \u062f\u0627\u062f\u0646\u0650 \u062a\u0635\u0648\u06cc\u0631", list2,
+                        ScrollHelper.choiceField("\u062c\u0627 \u062f\u0627\u062f\u0646\u0650 \u062a\u0635\u0648\u06cc\u0631", list2,
                                 selectedFitMode, (Callback3) objRememberedValue5, DefaultDensity.scale(center, 1.0f), null, null, null, false, composer, 27654, 992);
                     }
                     composer.end(false);

@@ -201,7 +201,7 @@ public final class SearchScreenLambda implements Action3 {
                         onTypeChange = new ValueLambda(17, nameState2);
                         composer.updateRememberedValue(onTypeChange);
                     }
-                    ScrollHelper.dropdown("\u0646\u0648\u0639", options, value, (Callback3) onTypeChange, new ClipRadiusElement(1.0f, true), null, null, null, false, composer, 6, 992);
+                    ScrollHelper.choiceField("\u0646\u0648\u0639", options, value, (Callback3) onTypeChange, new ClipRadiusElement(1.0f, true), null, null, null, false, composer, 6, 992);
                     Modifier rowBaseModifier = SizeModifiers.height(EmptyModifier.INSTANCE, 56.0f);
                     TypographyTokens rowShape = ThemePresets.mediumShape;
                     Modifier rowBaseModifier2 = ModifierKt.clip(rowBaseModifier, rowShape);
@@ -310,7 +310,7 @@ public final class SearchScreenLambda implements Action3 {
                     }
                     ActionCallback3 onClick = (ActionCallback3) key;
                     Modifier modifier2 = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f);
-                    ScrollHelper.button(string, onClick, modifier2, false, false, composer2, 390, 24);
+                    ScrollHelper.primaryButton(string, onClick, modifier2, false, false, composer2, 390, 24);
                     TextStyle booleanHolderL = ((ThemeState) composer2.consume(ThemeKey.LOCAL)).labelSmall;
                     TextComposable.text("\u0628\u0631\u0627\u06cc \u0633\u0627\u062e\u062a\u0646\u060c \u0628\u0627 \u0634\u0645\u0627\u0631\u0647\u200c\u06cc \u0645\u0648\u0628\u0627\u06cc\u0644\u062a \u0648\u0627\u0631\u062f \u0634\u0648", null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, booleanHolderL, composer2, 6, 0, 131066);
                     // Closes the footer column node opened above.

@@ -74,7 +74,7 @@ public final class SelectableListContent implements Lambda2 {
 
          MutableState sizeState = (MutableState) remembered;
          float alpha = this.alpha;
-         Modifier panelModifier = ScrollHelper.decorate(ScrollHelper.clipToShape(PermissionChecker.withAlpha(base, alpha, alpha < 1.0F), ThemePresets.mediumShape));
+         Modifier panelModifier = ScrollHelper.decorate(ModifierKt.clip(PermissionChecker.withAlpha(base, alpha, alpha < 1.0F), ThemePresets.mediumShape));
          Object sizeCallback = composer.rememberedValue();
          if (sizeCallback == empty) {
             // Created once, so the modifier receives the same callback instance on every

@@ -63,7 +63,7 @@ public final class SpinnerDrawer2 implements Callback3 {
         float coreRadius = radius * (0.92f + 0.22f * scaleValue);
         // The glow is fainter while loading.
         float baseAlpha = isLoading ? 0.18f : 0.45f;
-        List gradientA = CollectionUtils2.listOf(new ColorUtils[]{new ColorUtils(ColorValue.withAlpha(baseAlpha, color)), new ColorUtils(ColorValue.TRANSPARENT)});
+        List gradientA = CollectionUtils2.listOf(new ColorValue[]{new ColorValue(ColorValue.withAlpha(baseAlpha, color)), new ColorValue(ColorValue.TRANSPARENT)});
         float glowSize = coreRadius * (1.35f + 0.5f * ((Number) scaleState.getValue()).floatValue());
         DrawContext.drawCircleWithBrush(ctx, new RadialBrush(gradientA, center, glowSize),
                 coreRadius * (1.35f + 0.5f * ((Number) scaleState.getValue()).floatValue()), center, 0f, 120);
@@ -77,20 +77,20 @@ public final class SpinnerDrawer2 implements Callback3 {
         // Restoring in finally keeps the canvas save balanced even if a draw call throws.
         try {
             ((NativeCanvas) ps.transform).rotate(rotation, center);
-            List gradientB = CollectionUtils2.listOf(new ColorUtils[]{new ColorUtils(color), new ColorUtils(startColor)});
+            List gradientB = CollectionUtils2.listOf(new ColorValue[]{new ColorValue(color), new ColorValue(startColor)});
             DrawContext.drawCircleWithBrush(ctx, new RadialBrush(gradientB, center, coreRadius), coreRadius, center, 0f, 120);
 
             // The gradient centre moves by +0.4 core radii in x and +0.5 in y. x is the high float
             // of the packed long, y the low one.
             long offsetA = (long)Float.floatToRawIntBits(Float.intBitsToFloat((int)(center >> 32)) + coreRadius * 0.4f) << 32
                     | (Float.floatToRawIntBits(Float.intBitsToFloat((int)(center & 0xffffffffL)) + coreRadius * 0.5f) & 0xffffffffL);
-            List gradientC = CollectionUtils2.listOf(new ColorUtils[]{new ColorUtils(midColor), new ColorUtils(ColorValue.TRANSPARENT)});
+            List gradientC = CollectionUtils2.listOf(new ColorValue[]{new ColorValue(midColor), new ColorValue(ColorValue.TRANSPARENT)});
             DrawContext.drawCircleWithBrush(ctx, new RadialBrush(gradientC, offsetA, coreRadius * 1.2f), coreRadius, center, 0f, 120);
 
             // This gradient centre moves by −0.3 core radii in x and −0.4 in y.
             long offsetB = (long)Float.floatToRawIntBits(Float.intBitsToFloat((int)(center >> 32)) - 0.3f * coreRadius) << 32
                     | (Float.floatToRawIntBits(Float.intBitsToFloat((int)(center & 0xffffffffL)) - coreRadius * 0.4f) & 0xffffffffL);
-            List gradientD = CollectionUtils2.listOf(new ColorUtils[]{new ColorUtils(ColorValue.withAlpha(0.9f, endColor)), new ColorUtils(ColorValue.TRANSPARENT)});
+            List gradientD = CollectionUtils2.listOf(new ColorValue[]{new ColorValue(ColorValue.withAlpha(0.9f, endColor)), new ColorValue(ColorValue.TRANSPARENT)});
             DrawContext.drawCircleWithBrush(ctx, new RadialBrush(gradientD, offsetB, coreRadius * 1.1f), coreRadius, center, 0f, 120);
         } finally {
             CanvasRestore.restore(ps, saved);

@@ -18,7 +18,7 @@ public final class StateValueSetter implements ActionCallback3 {
     @Override
     public final Object invoke() {
         Integer integer = this.initialValue;
-        Map map = SharedMaps.INSTANCE;
+        Map map = kotlin.collections.MapsKt.emptyMap();
         state.setValue(integer);
         return UnitValue.INSTANCE;
     }

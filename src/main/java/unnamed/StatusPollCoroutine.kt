@@ -74,7 +74,7 @@ class StatusPollCoroutine(
                 ResultUtils.throwOnFailure(result)
 
                 // Nothing is polled when the counter is zero or no baseline balance was recorded.
-                if (counter.intValue == 0) return Unit
+                if (counter.intValue() == 0) return Unit
                 val value = baselineBalance.value ?: return Unit
                 mm = value
 

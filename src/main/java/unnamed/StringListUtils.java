@@ -8,7 +8,7 @@ public abstract class StringListUtils {
 
     static {
         DEFAULT_FLAGS = 0;
-        int value = ColorUtils.defaultValue;
+        int value = ColorUtils.stable;
     }
 
     public static final List parseList(String str) {

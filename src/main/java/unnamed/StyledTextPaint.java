@@ -13,7 +13,7 @@ public final class StyledTextPaint extends TextPaint {
     public TextDecoration decoration;
     public int colorArgb;
     public TextShadow shadow;
-    public ColorUtils colorSpec;
+    public ColorValue colorSpec;
     public Fill brush;
     public LazyValue shaderLazy;
     public SizeSpec shaderSize;
@@ -104,10 +104,10 @@ public final class StyledTextPaint extends TextPaint {
      * color. The value 16 is never applied and leaves the paint as it is.
      */
     public final void applyColorSpec(long color) {
-        ColorUtils current = this.colorSpec;
-        boolean valueChanged = current == null || !ColorValue.equalColors(current.color, color);
+        ColorValue current = this.colorSpec;
+        boolean valueChanged = current == null || !ColorValue.equalColors(current.value, color);
         if (valueChanged && color != 16L) {
-            this.colorSpec = new ColorUtils(color);
+            this.colorSpec = new ColorValue(color);
             ((TextPaint) this).setColor(TextStyles.toArgb(color));
             this.shaderLazy = null;
             this.brush = null;

@@ -1107,7 +1107,7 @@ public abstract class TextOverlayUi {
                        false, $composer, 6, 24);
                Widgets.actionButton("\u0633\u0627\u062e\u062a\u0647\u200c\u0647\u0627", onShowCreations, rowScope.weight(empty, 1.0F, true), 0L, false, $composer,
                        shifted & 0x70 | 6, 24);
-               ComposeHelpers.endGroups($composer, true, true, false);
+               NodeHelpers.endGroups($composer, true, true, false);
             }
 
             $composer.end(false);

@@ -107,8 +107,8 @@ public final class UiStateLambda implements Callback {
                 DrawContext drawContent = (DrawContext) v;
                 // Mode 1 draws the frame: equal colors give one filled bar, different colors give
                 // a fill plus a stroked outline.
-                long primaryColor = ((ColorUtils) primaryPulseState.getValue()).value;
-                long accentColor = ((ColorUtils) accentPulseState.getValue()).value;
+                long primaryColor = ((ColorValue) primaryPulseState.getValue()).value;
+                long accentColor = ((ColorValue) accentPulseState.getValue()).value;
                 long startColor = primaryColor;
                 long endColor = accentColor;
                 float inset = drawContent.toPx(2.0F);
@@ -148,7 +148,7 @@ public final class UiStateLambda implements Callback {
                             cachedStrokeWidth,
                             224);
                 }
-                long accentColorB = ((ColorUtils) stateB.getValue()).value;
+                long accentColorB = ((ColorValue) stateB.getValue()).value;
                 float arrowOpacity = ((Number) stateC.getValue()).floatValue();
                 float arrowAlpha = ((Number) stateD.getValue()).floatValue();
                 float cutW_A0 = Float.intBitsToFloat((int) (drawContent.size() >> 32));

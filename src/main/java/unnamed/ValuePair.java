@@ -12,4 +12,10 @@ public final class ValuePair {
         this.first = first;
         this.second = second;
     }
+
+    /** "(first, second)", so a pair inside a request's text reads the same on every run. */
+    @Override
+    public String toString() {
+        return "(" + this.first + ", " + this.second + ")";
+    }
 }

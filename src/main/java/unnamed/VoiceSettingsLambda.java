@@ -98,7 +98,7 @@ public final class VoiceSettingsLambda implements SuspendFunction {
                             optionsNext = new SelectionHandler(optionSource, 0);
                             composer.updateRememberedValue(optionsNext);
                         }
-                        ScrollHelper.showDropdown("\u06af\u0648\u06cc\u0646\u062f\u0647", narratorItems, narratorVoice, onVoiceSelected, fullWidth, null, null,
+                        ScrollHelper.choiceField("\u06af\u0648\u06cc\u0646\u062f\u0647", narratorItems, narratorVoice, onVoiceSelected, fullWidth, null, null,
                                 (Callback3) optionsNext, true, composer, 805330950, 224);
                         String tone = (String) settingsState.narratorTone.getValue();
                         boolean toneChanged = composer.changed(settingsState);
@@ -165,7 +165,7 @@ public final class VoiceSettingsLambda implements SuspendFunction {
                         subtitleNext = new SettingsActions(settingsState, 2);
                         composer.updateRememberedValue(subtitleNext);
                     }
-                    ScrollHelper.showDropdown("\u0632\u06cc\u0631\u0646\u0648\u06cc\u0633", subtitleChoices, subtitle, (Callback3) subtitleNext,
+                    ScrollHelper.choiceField("\u0632\u06cc\u0631\u0646\u0648\u06cc\u0633", subtitleChoices, subtitle, (Callback3) subtitleNext,
                             SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), null, null, null, true, composer, 805330950, 480);
                 } else {
                     // Skipping leaves the previously emitted UI untouched when inputs are
@@ -200,7 +200,7 @@ public final class VoiceSettingsLambda implements SuspendFunction {
                         musicNext = new SettingsActions(settingsState, 14);
                         composer.updateRememberedValue(musicNext);
                     }
-                    ScrollHelper.showDropdown("\u0645\u0648\u0633\u06cc\u0642\u06cc", musicChoices, music, (Callback3) musicNext,
+                    ScrollHelper.choiceField("\u0645\u0648\u0633\u06cc\u0642\u06cc", musicChoices, music, (Callback3) musicNext,
                             SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), null, null, null, true, composer, 805330950, 480);
                     // The file card or picker appears only when the current music choice equals
                     // "user".

@@ -13,7 +13,7 @@ public final class WrappedLayoutCoordinates implements CoordinateSpace {
 
    @Override
    public final long localToRoot(long localPosition) {
-      return OffsetUtils.subtract(this.coordinator.node.localToRoot(localPosition), this.calculateOffsetToRoot());
+      return OffsetUtils.minus(this.coordinator.node.localToRoot(localPosition), this.calculateOffsetToRoot());
    }
 
    @Override
@@ -64,7 +64,7 @@ public final class WrappedLayoutCoordinates implements CoordinateSpace {
       long position = this.positionInAncestor(root.wrapper, relativeToSource);
       long rootOffset = root.offset;
       long rootX = Float.floatToRawIntBits((int) (rootOffset >> 32));
-      long inRoot = OffsetUtils.add(position, 0xffffffffL & Float.floatToRawIntBits((int) (rootOffset & 0xffffffffL)) | rootX << 32);
+      long inRoot = OffsetUtils.plus(position, 0xffffffffL & Float.floatToRawIntBits((int) (rootOffset & 0xffffffffL)) | rootX << 32);
       if (!rootNode.getTail().attached) {
          ErrorReporter.fail("LayoutCoordinate operations are only valid when isAttached is true");
       }
@@ -72,7 +72,7 @@ public final class WrappedLayoutCoordinates implements CoordinateSpace {
       rootNode.onCoordinatesUsed();
       RenderNodeContext parent = rootNode.parent;
       // A root without a parent measures from itself.
-      return OffsetUtils.subtract(inRoot, (parent != null ? parent : rootNode).positionInAncestor(sourceCoordinates, 0L));
+      return OffsetUtils.minus(inRoot, (parent != null ? parent : rootNode).positionInAncestor(sourceCoordinates, 0L));
    }
 
    @Override
@@ -95,12 +95,12 @@ public final class WrappedLayoutCoordinates implements CoordinateSpace {
 
    @Override
    public final long windowToLocal(long relativeToWindowPosition) {
-      return this.coordinator.node.windowToLocal(OffsetUtils.subtract(relativeToWindowPosition, this.calculateOffsetToRoot()));
+      return this.coordinator.node.windowToLocal(OffsetUtils.minus(relativeToWindowPosition, this.calculateOffsetToRoot()));
    }
 
    @Override
    public final long localToWindow(long localPosition) {
-      return this.coordinator.node.localToWindow(OffsetUtils.subtract(localPosition, this.calculateOffsetToRoot()));
+      return this.coordinator.node.localToWindow(OffsetUtils.minus(localPosition, this.calculateOffsetToRoot()));
    }
 
    @Override
@@ -115,17 +115,17 @@ public final class WrappedLayoutCoordinates implements CoordinateSpace {
    public final long calculateOffsetToRoot() {
       LookaheadLayer coordinator = this.coordinator;
       LookaheadLayer root = ComposerHelpers.rootLookahead(coordinator);
-      return OffsetUtils.add(this.positionInAncestor(root.wrapper, 0L), coordinator.node.positionInAncestor(root.node, 0L));
+      return OffsetUtils.plus(this.positionInAncestor(root.wrapper, 0L), coordinator.node.positionInAncestor(root.node, 0L));
    }
 
    @Override
    public final long localToParent(long localPosition) {
-      return OffsetUtils.subtract(this.coordinator.node.localToParent(localPosition), this.calculateOffsetToRoot());
+      return OffsetUtils.minus(this.coordinator.node.localToParent(localPosition), this.calculateOffsetToRoot());
    }
 
    @Override
    public final long parentToLocal(long parentPosition) {
-      return this.coordinator.node.parentToLocal(OffsetUtils.subtract(parentPosition, this.calculateOffsetToRoot()));
+      return this.coordinator.node.parentToLocal(OffsetUtils.minus(parentPosition, this.calculateOffsetToRoot()));
    }
 
    @Override

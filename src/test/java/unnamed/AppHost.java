@@ -31,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The app's host for a manual start (README): starts an entry class in Robolectric with the backend
  * replacement running, with the intent given in system properties, lets the main looper settle,
  * then writes target/screen-N.png and target/screen-N.txt (texts and clickable items with their
- * bounds) after the start and after each step of {@code steps}: {@code click:Text} taps the item
+ * bounds) after the start and after each step of {@code app.steps}: {@code click:Text} taps the item
  * that shows or is labelled Text, {@code type:words} types into the focused field. Not a test: the
  * surefire includes leave it out; it runs only when named with -Dtest=AppHost.
  */
@@ -44,7 +44,7 @@ public class AppHost {
     public void start() throws Exception {
         BackendServer.start();
         try {
-            String entry = System.getProperty("entry", "MainActivity");
+            String entry = System.getProperty("app.entry", "MainActivity");
             Class<?> type = Class.forName("ir.evritix.app." + entry);
             Intent intent = intent(type);
             if (Service.class.isAssignableFrom(type)) {
@@ -56,7 +56,7 @@ public class AppHost {
             Activity activity = Robolectric.buildActivity((Class<Activity>) type, intent).setup().get();
             settle();
             write(activity);
-            for (String step : System.getProperty("steps", "").split(";")) {
+            for (String step : System.getProperty("app.steps", "").split(";")) {
                 if (step.startsWith("click:")) {
                     click(activity, step.substring(6));
                 } else if (step.startsWith("type:")) {
@@ -72,26 +72,25 @@ public class AppHost {
         }
     }
 
-    /** The intent from -Daction, -Dtype, -Ddata, -Dstream (a file shared as EXTRA_STREAM), -Dextras=k=v,k=v. */
+    /**
+     * The intent from -Dapp.action, -Dapp.type, -Dapp.data, -Dapp.stream (a file shared as
+     * EXTRA_STREAM), -Dapp.extras=k=v,k=v and -Dapp.alias (an activity alias such as ShareToVideo).
+     */
     private static Intent intent(Class<?> type) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
-        String alias = System.getProperty("alias");
+        String alias = System.getProperty("app.alias");
         if (alias != null) {
             intent.setComponent(new ComponentName("ir.evritix.app", "ir.evritix.app." + alias));
         }
-        if (System.getProperty("action") != null) {
-            intent.setAction(System.getProperty("action"));
+        if (System.getProperty("app.action") != null) {
+            intent.setAction(System.getProperty("app.action"));
         }
-        if (System.getProperty("data") != null) {
-            intent.setData(Uri.parse(System.getProperty("data")));
+        String data = System.getProperty("app.data");
+        intent.setDataAndType(data != null ? Uri.parse(data) : null, System.getProperty("app.type"));
+        if (System.getProperty("app.stream") != null) {
+            intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(System.getProperty("app.stream")).getAbsoluteFile()));
         }
-        if (System.getProperty("type") != null) {
-            intent.setType(System.getProperty("type"));
-        }
-        if (System.getProperty("stream") != null) {
-            intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(System.getProperty("stream")).getAbsoluteFile()));
-        }
-        for (String pair : System.getProperty("extras", "").split(",")) {
+        for (String pair : System.getProperty("app.extras", "").split(",")) {
             int eq = pair.indexOf('=');
             if (eq > 0) {
                 intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
@@ -102,7 +101,7 @@ public class AppHost {
 
     /** Runs the main looper and lets background work (network, IO) finish for a few seconds. */
     private static void settle() throws InterruptedException {
-        long until = System.currentTimeMillis() + Long.getLong("settleMillis", 3000L);
+        long until = System.currentTimeMillis() + Long.getLong("app.settleMillis", 3000L);
         while (System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             Thread.sleep(50);

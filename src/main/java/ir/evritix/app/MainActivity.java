@@ -120,6 +120,8 @@ public final class MainActivity extends StateFlowValue {
 		Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(defaultUncaughtExceptionHandler));
 
 		CoroutineBuildersKt.launch(LifecycleScopes.getOrCreateAppScope(this), null, new ResumableLambda(this, null, 9), 3);
+		// New notices are polled in the background by the job service, scheduled once.
+		NoticePoller.pollConfig.schedulePoll(appContext);
 
 		// Restore the saved theme, falling back to the last preset.
 		{

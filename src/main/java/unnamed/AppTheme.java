@@ -1,0 +1,54 @@
+package unnamed;
+
+/**
+ * The theme's shapes by role, built on {@link ThemePresets}' three corner sizes, and the colours
+ * of a few roles that the theme entries name otherwise. Colours follow the active theme.
+ */
+public final class AppTheme {
+    /** Small tiles and selectable rows: compact corners. */
+    public static final ShapeParams smallShape = ThemePresets.compactShape;
+    /** Rows and image frames: medium corners. */
+    public static final ShapeParams mediumShape = ThemePresets.mediumShape;
+    /** Panels and sheets: large corners. */
+    public static final ShapeParams largeShape = ThemePresets.largeShape;
+    /** Cards and card-like lists: medium corners. */
+    public static final ShapeParams CARD_SHAPE = ThemePresets.mediumShape;
+    /** Same as {@link #CARD_SHAPE}. */
+    public static final ShapeParams cardShape = ThemePresets.mediumShape;
+    /** The surface behind a list of suggestions: medium corners. */
+    public static final ShapeParams SURFACE_COLOR = ThemePresets.mediumShape;
+    /** Text fields: compact corners. */
+    public static final ShapeParams fieldShape = ThemePresets.compactShape;
+    /** One item of a suggestion list: compact corners. */
+    public static final ShapeParams ITEM_SHAPE = ThemePresets.compactShape;
+    /** Chips and tags: fully rounded ends. */
+    public static final ShapeParams chipShape = ShapeParams.CIRCLE;
+
+    private AppTheme() {
+    }
+
+    /** Thumbnails and prompt fields: compact corners. */
+    public static ShapeParams roundedShape() {
+        return ThemePresets.compactShape;
+    }
+
+    /** Secondary text: hints, descriptions and progress. */
+    public static long secondaryColor() {
+        return ThemePresets.getCurrentTheme().textSecondary;
+    }
+
+    /** Error messages. */
+    public static long errorColor() {
+        return ThemePresets.getCurrentTheme().danger;
+    }
+
+    /** Destructive actions such as clearing everything: the theme's danger colour. */
+    public static long warningColor() {
+        return ThemePresets.getCurrentTheme().danger;
+    }
+
+    /** The unfilled part of progress bars: the inset surface colour. */
+    public static long trackColor() {
+        return ThemePresets.getCurrentTheme().surfaceAlt;
+    }
+}

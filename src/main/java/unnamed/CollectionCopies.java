@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.Collection;
+
+/**
+ * Sizing of the lists that copies of iterables are built into.
+ */
+public final class CollectionCopies {
+    private CollectionCopies() {
+    }
+
+    /** The size of {@code items} when it is a collection, else 10 (a starting capacity). */
+    public static int collectionSizeOrDefault(Iterable items) {
+        return items instanceof Collection ? ((Collection) items).size() : 10;
+    }
+}

@@ -1,0 +1,352 @@
+package unnamed;
+
+import android.graphics.Shader;
+import android.os.Build;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Shared pieces of the app's screens: the empty arrays and the removed-task marker that the
+ * collections and the delayed-task queue start from, the blur edge mode, and the small composables
+ * the forms use (error text, hint, outlined and filled buttons, a labelled choice field).
+ */
+public class ScrollHelper {
+    /** The hashes array of an empty set, shared so that empty sets allocate nothing. */
+    public static final int[] EMPTY_INTS = new int[0];
+
+    /** The values array of an empty set. */
+    public static final Object[] EMPTY_OBJECTS = new Object[0];
+
+    /** Marks a delayed task as disposed: once its heap is this, it is never queued again. */
+    public static final Object disposedMarker = new Object() {
+        @Override
+        public String toString() {
+            return "REMOVED_TASK";
+        }
+    };
+
+    private static final int ERROR_KEY = 1403867422;
+    private static final int HINT_KEY = 1403867423;
+    private static final int ACTION_BUTTON_KEY = 1403867424;
+    private static final int PRIMARY_BUTTON_KEY = 1403867425;
+    private static final int CHOICE_FIELD_KEY = 1403867426;
+    private static final int STATUS_KEY = 1403867428;
+    private static final int BADGE_KEY = 1403867429;
+    private static final int DIALOG_TITLE_KEY = 1403867430;
+    private static final int HEADER_KEY = 1403867431;
+
+    /**
+     * The shader tile mode of a blur's edge treatment: 0 clamp, 1 repeat, 2 mirror, 3 decal (left
+     * transparent outside; clamp before Android 12, which has no decal).
+     */
+    public static Shader.TileMode toTileMode(int edgeTreatment) {
+        switch (edgeTreatment) {
+            case 1:
+                return Shader.TileMode.REPEAT;
+            case 2:
+                return Shader.TileMode.MIRROR;
+            case 3:
+                return Build.VERSION.SDK_INT >= 31 ? Shader.TileMode.DECAL : Shader.TileMode.CLAMP;
+            default:
+                return Shader.TileMode.CLAMP;
+        }
+    }
+
+    /** Shows the message in the theme's danger colour under a form; nothing while it is null. */
+    public static void errorText(String message, Composer composer, int changed) {
+        composer.startRestartGroup(ERROR_KEY);
+        line(message, ThemePresets.getCurrentTheme().danger, composer);
+        composer.endRestartGroup().block = (next, ignored) -> {
+            errorText(message, (Composer) next, ComposeUtils.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        };
+    }
+
+    /** Shows a hint in the muted text colour; nothing while it is null. */
+    public static void showHint(String hint, Composer composer, int changed) {
+        composer.startRestartGroup(HINT_KEY);
+        line(hint, ThemePresets.getCurrentTheme().textSecondary, composer);
+        composer.endRestartGroup().block = (next, ignored) -> {
+            showHint(hint, (Composer) next, ComposeUtils.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        };
+    }
+
+    /** One small padded text line in the colour, inside a replace group so null leaves no node. */
+    private static void line(String text, long color, Composer composer) {
+        if (text == null || text.isEmpty()) {
+            composer.startReplaceGroup(0);
+            composer.endReplaceGroup();
+            return;
+        }
+        composer.startReplaceGroup(1);
+        TextStyle style = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodySmall;
+        TextComposable.text(text, PaddingKt.padding(EmptyModifier.INSTANCE, 4f, 6f), color, 0L, null, null, 0L,
+                null, 0L, 0, false, 0, 0, style, composer, 0, 0, 0);
+        composer.endReplaceGroup();
+    }
+
+    /**
+     * An outlined button: the text in color (the theme's accent when 0 or left out by bit 3 of
+     * defaults) inside a rounded border of the same colour; a tap calls onClick. enabled (true when
+     * left out by bit 4) off greys it and ignores taps.
+     */
+    public static void actionButton(String text, Function0 onClick, Modifier modifier, long color, boolean enabled,
+            Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(ACTION_BUTTON_KEY);
+        ThemeEntry theme = ThemePresets.getCurrentTheme();
+        long given = (defaults & 8) != 0 || color == 0L ? theme.accent : color;
+        boolean active = (defaults & 16) != 0 || enabled;
+        long content = active ? given : ColorValue.withAlpha(0.4f, given);
+        Modifier base = modifier != null && (defaults & 4) == 0 ? modifier : EmptyModifier.INSTANCE;
+        Modifier chain = ModifierKt.border(ModifierKt.clip(base, ThemePresets.compactShape), 1f, content,
+                ThemePresets.compactShape);
+        buttonBody(text, ModifierKt.clickable(chain, active, text, null, onClick, 0), content, composer);
+        composer.endRestartGroup().block = (next, ignored) -> {
+            actionButton(text, onClick, modifier, color, enabled, (Composer) next,
+                    ComposeUtils.updateChangedFlags(changed | 1), defaults);
+            return Unit.INSTANCE;
+        };
+    }
+
+    /**
+     * A filled button in the theme's accent with the text in its contrast colour; a tap calls
+     * onClick. enabled (true when left out by bit 3 of defaults) off fades it and ignores taps. The
+     * last switch is one that every caller leaves at its default; it changes nothing here.
+     */
+    public static void primaryButton(String text, Function0 onClick, Modifier modifier, boolean enabled,
+            boolean unusedSwitch, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(PRIMARY_BUTTON_KEY);
+        ThemeEntry theme = ThemePresets.getCurrentTheme();
+        boolean active = (defaults & 8) != 0 || enabled;
+        long fill = active ? theme.accent : ColorValue.withAlpha(0.4f, theme.accent);
+        Modifier base = modifier != null && (defaults & 4) == 0 ? modifier : EmptyModifier.INSTANCE;
+        Modifier chain = ModifierKt.background(ModifierKt.clip(base, ThemePresets.compactShape), fill,
+                ThemePresets.compactShape);
+        buttonBody(text, ModifierKt.clickable(chain, active, text, null, onClick, 0), theme.onAccent, composer);
+        composer.endRestartGroup().block = (next, ignored) -> {
+            primaryButton(text, onClick, modifier, enabled, unusedSwitch, (Composer) next,
+                    ComposeUtils.updateChangedFlags(changed | 1), defaults);
+            return Unit.INSTANCE;
+        };
+    }
+
+    /**
+     * The status of a load that has no result yet: a loading line while loading (no error), else
+     * the error in the danger colour with a retry button that calls retry.
+     */
+    public static void display(int changed, Function0 retry, Composer composer, String error, boolean loading) {
+        composer.startRestartGroup(STATUS_KEY);
+        ThemeEntry theme = ThemePresets.getCurrentTheme();
+        ThemeState type = (ThemeState) composer.consume(ThemeKey.LOCAL);
+        startLayout(composer, ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.CENTER, composer, 0),
+                PaddingKt.padding(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), 16f));
+        if (loading || error == null) {
+            composer.startReplaceGroup(0);
+            TextComposable.text("\u062f\u0631 \u062d\u0627\u0644\u0650 \u0628\u0627\u0631\u06af\u0630\u0627\u0631\u06cc\u2026",
+                    null, theme.textSecondary, 0L, null, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, type.bodyMedium,
+                    composer, 0, 0, 0);
+            composer.endReplaceGroup();
+        } else {
+            composer.startReplaceGroup(1);
+            TextComposable.text(error, PaddingKt.padding(EmptyModifier.INSTANCE, 0f, 0f, 0f, 8f), theme.danger, 0L,
+                    null, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, type.bodyMedium, composer, 0, 0, 0);
+            actionButton("\u062f\u0648\u0628\u0627\u0631\u0647", retry, null, 0L, false, composer, 0, 28);
+            composer.endReplaceGroup();
+        }
+        composer.endNode();
+        composer.endRestartGroup().block = (next, ignored) -> {
+            display(ComposeUtils.updateChangedFlags(changed | 1), retry, (Composer) next, error, loading);
+            return Unit.INSTANCE;
+        };
+    }
+
+    /** A small label in the accent colour on a rounded chip, for a row's "new" or price mark. */
+    public static void badge(String text, Composer composer, int changed) {
+        composer.startRestartGroup(BADGE_KEY);
+        ThemeEntry theme = ThemePresets.getCurrentTheme();
+        TextStyle style = ((ThemeState) composer.consume(ThemeKey.LOCAL)).labelSmall;
+        Modifier chip = PaddingKt.padding(ModifierKt.background(ModifierKt.clip(EmptyModifier.INSTANCE,
+                ThemePresets.compactShape), ColorValue.withAlpha(0.16f, theme.accent), ThemePresets.compactShape), 8f, 2f);
+        TextComposable.text(text, chip, theme.accent, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, style, composer,
+                0, 0, 0);
+        composer.endRestartGroup().block = (next, ignored) -> {
+            badge(text, (Composer) next, ComposeUtils.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        };
+    }
+
+    /** The title line of a dialog or confirmation panel. */
+    public static void dialogTitle(String title, Composer composer, int changed) {
+        composer.startRestartGroup(DIALOG_TITLE_KEY);
+        TextStyle style = ((ThemeState) composer.consume(ThemeKey.LOCAL)).titleMedium;
+        TextComposable.text(title, PaddingKt.padding(EmptyModifier.INSTANCE, 0f, 0f, 0f, 12f),
+                ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style,
+                composer, 0, 0, 0);
+        composer.endRestartGroup().block = (next, ignored) -> {
+            dialogTitle(title, (Composer) next, ComposeUtils.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        };
+    }
+
+    /**
+     * A section header: the title with the subtitle under it (when not null) on the start side and
+     * the trailing content (an action, a count) at the end. Bit 2 of defaults leaves the modifier
+     * out.
+     */
+    public static void header(String title, String subtitle, Modifier modifier, Function2 trailing, Composer composer,
+            int changed, int defaults) {
+        composer.startRestartGroup(HEADER_KEY);
+        ThemeEntry theme = ThemePresets.getCurrentTheme();
+        ThemeState type = (ThemeState) composer.consume(ThemeKey.LOCAL);
+        Modifier base = modifier != null && (defaults & 4) == 0 ? modifier : EmptyModifier.INSTANCE;
+        startLayout(composer, RowLayout.measurePolicy(HorizontalArrangement.START, VerticalAlignment.CENTER_VERTICALLY,
+                composer, 0), SizeModifiers.fillMaxWidth(base));
+        startLayout(composer, ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START, composer, 0),
+                new WeightModifier(1f, true));
+        TextComposable.text(title, null, theme.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                type.titleMedium, composer, 0, 0, 0);
+        if (subtitle != null) {
+            composer.startReplaceGroup(1);
+            TextComposable.text(subtitle, null, theme.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    type.bodySmall, composer, 0, 0, 0);
+            composer.endReplaceGroup();
+        } else {
+            composer.startReplaceGroup(0);
+            composer.endReplaceGroup();
+        }
+        composer.endNode();
+        if (trailing != null) {
+            composer.startReplaceGroup(1);
+            trailing.invoke(composer, 0);
+            composer.endReplaceGroup();
+        } else {
+            composer.startReplaceGroup(0);
+            composer.endReplaceGroup();
+        }
+        composer.endNode();
+        composer.endRestartGroup().block = (next, ignored) -> {
+            header(title, subtitle, modifier, trailing, (Composer) next, ComposeUtils.updateChangedFlags(changed | 1),
+                    defaults);
+            return Unit.INSTANCE;
+        };
+    }
+
+    /** The box of a button with its centred, padded label. */
+    private static void buttonBody(String text, Modifier modifier, long color, Composer composer) {
+        startLayout(composer, BoxLayout.measurePolicy(BoxAlignment.CENTER, false), modifier);
+        TextStyle style = ((ThemeState) composer.consume(ThemeKey.LOCAL)).labelLarge;
+        TextComposable.text(text, PaddingKt.padding(EmptyModifier.INSTANCE, 16f, 10f), color, 0L, null, null, 0L,
+                new TextAlign(3), 0L, 2, false, 1, 0, style, composer, 0, 0, 0);
+        composer.endNode();
+    }
+
+    /**
+     * A labelled choice field: the label above a bordered row that shows the label of the option
+     * whose key is selected. A tap opens the list of options under it; picking one calls onSelect
+     * with its key and closes the list. Options are {@link ChoiceItem}s, {@link LabeledOption}s or
+     * plain values (their text is both key and label). The three optional extras and the switch after the modifier are not
+     * drawn by this field.
+     */
+    public static void choiceField(String label, List options, String selected, Function1 onSelect,
+            Modifier modifier, Object extra1, Object extra2, Object extra3, boolean flag, Composer composer,
+            int changed, int defaults) {
+        composer.startRestartGroup(CHOICE_FIELD_KEY);
+        ThemeEntry theme = ThemePresets.getCurrentTheme();
+        ThemeState type = (ThemeState) composer.consume(ThemeKey.LOCAL);
+        Object remembered = composer.rememberedValue();
+        if (remembered == EmptyMarker.INSTANCE) {
+            remembered = ComposerHelpers.mutableStateOf(Boolean.FALSE);
+            composer.updateRememberedValue(remembered);
+        }
+        StateValue expanded = (StateValue) remembered;
+        boolean open = Boolean.TRUE.equals(expanded.getValue());
+        Modifier base = modifier != null && (defaults & 16) == 0 ? modifier : EmptyModifier.INSTANCE;
+
+        startLayout(composer, ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START, composer, 0),
+                base);
+        TextComposable.text(label, PaddingKt.padding(EmptyModifier.INSTANCE, 0f, 0f, 0f, 4f), theme.textSecondary,
+                0L, null, null, 0L, null, 0L, 0, false, 0, 0, type.labelMedium, composer, 0, 0, 0);
+        String shown = "";
+        if (options != null) {
+            for (Object option : options) {
+                if (keyOf(option).equals(selected)) {
+                    shown = labelOf(option);
+                }
+            }
+        }
+        Function0 toggle = () -> {
+            expanded.setValue(!Boolean.TRUE.equals(expanded.getValue()));
+            return Unit.INSTANCE;
+        };
+        Modifier field = ModifierKt.border(ModifierKt.background(ModifierKt.clip(
+                SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), ThemePresets.compactShape), theme.card,
+                ThemePresets.compactShape), 1f, open ? theme.accent : theme.border, ThemePresets.compactShape);
+        TextComposable.text(shown + (open ? "  ▴" : "  ▾"),
+                PaddingKt.padding(ModifierKt.clickable(field, true, label, null, toggle, 0), 12f, 10f),
+                theme.textPrimary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, type.bodyMedium, composer, 0, 0, 0);
+        if (open && options != null) {
+            composer.startReplaceGroup(1);
+            for (Object option : options) {
+                String key = keyOf(option);
+                composer.startMovableGroup(CHOICE_FIELD_KEY + 1, key);
+                Function0 pick = () -> {
+                    expanded.setValue(Boolean.FALSE);
+                    onSelect.invoke(key);
+                    return Unit.INSTANCE;
+                };
+                String optionLabel = labelOf(option);
+                Modifier item = PaddingKt.padding(ModifierKt.clickable(ModifierKt.background(
+                        SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), theme.cardElevated), true, optionLabel,
+                        null, pick, 0), 12f, 8f);
+                TextComposable.text(optionLabel, item, key.equals(selected) ? theme.accent : theme.textPrimary, 0L,
+                        null, null, 0L, null, 0L, 2, false, 1, 0, type.bodyMedium, composer, 0, 0, 0);
+                composer.endMovableGroup();
+            }
+            composer.endReplaceGroup();
+        } else {
+            composer.startReplaceGroup(0);
+            composer.endReplaceGroup();
+        }
+        composer.endNode();
+        composer.endRestartGroup().block = (next, ignored) -> {
+            choiceField(label, options, selected, onSelect, modifier, extra1, extra2, extra3, flag, (Composer) next,
+                    ComposeUtils.updateChangedFlags(changed | 1), defaults);
+            return Unit.INSTANCE;
+        };
+    }
+
+    private static String keyOf(Object option) {
+        if (option instanceof ChoiceItem) {
+            return ((ChoiceItem) option).key;
+        }
+        return option instanceof LabeledOption ? ((LabeledOption) option).value : String.valueOf(option);
+    }
+
+    private static String labelOf(Object option) {
+        if (option instanceof ChoiceItem) {
+            return ((ChoiceItem) option).label;
+        }
+        return option instanceof LabeledOption ? ((LabeledOption) option).label : String.valueOf(option);
+    }
+
+    /** Opens a layout node with the policy and modifier; the caller adds children and ends it. */
+    private static void startLayout(Composer composer, MeasurePolicy policy, Modifier modifier) {
+        int keyHash = Long.hashCode(composer.compoundKeyHash);
+        LocalsMap locals = composer.currentCompositionLocalMap();
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(LayoutNode.CONSTRUCTOR);
+        } else {
+            composer.useNode();
+        }
+        ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, policy);
+        ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer, locals);
+        ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, Integer.valueOf(keyHash));
+        ComposerHelpers.checkNode(composer);
+        ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, modifier);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * A sheet's position state; [offsetAnimation] is how far the sheet is pushed from its resting
+ * place, springing back to 0 after a drag lets go (ResumableLambda body 7).
+ */
+class SheetController {
+    @JvmField
+    val offsetAnimation = FloatAnimation(0f)
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A suspend step run when its screen starts; the same thing as [PendingWork]. */
+typealias StartupTask = PendingWork

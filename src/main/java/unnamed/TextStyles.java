@@ -1,0 +1,139 @@
+package unnamed;
+
+import android.graphics.Matrix;
+
+/**
+ * Small helpers that styled screens share: padding and size shorthands that hand on to
+ * {@link PaddingKt} and {@link SizeModifiers}, the shapes they draw with, and packed-colour
+ * conversions on {@link ColorValue}'s longs.
+ */
+public final class TextStyles {
+    /** Square corners: plain backgrounds and full-width bands. */
+    public static final ShapeParams RECTANGLE_SHAPE = ShapeParams.RECTANGLE;
+    /** The shape a surface takes when none is given: square corners. */
+    public static final ShapeParams defaultShape = ShapeParams.RECTANGLE;
+    /** Fully rounded ends: chips, badges and dots. */
+    public static final ShapeParams roundShape = ShapeParams.CIRCLE;
+    /** Small cards and icon tiles, matching the theme's compact corners. */
+    public static final ShapeParams cardShape = ThemePresets.compactShape;
+
+    private TextStyles() {
+    }
+
+    /** Padding per side (start, top, end, bottom); bits 0 to 3 of mask leave a side at zero. */
+    public static Modifier paddingEdges(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return PaddingKt.padding(modifier, start, top, end, bottom, mask);
+    }
+
+    /** Same as {@link #paddingEdges}. */
+    public static Modifier padSides(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return PaddingKt.padding(modifier, start, top, end, bottom, mask);
+    }
+
+    /** Same as {@link #paddingEdges}. */
+    public static Modifier paddingSides(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return PaddingKt.padding(modifier, start, top, end, bottom, mask);
+    }
+
+    /** Same as {@link #paddingEdges}. */
+    public static Modifier paddingOf(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return PaddingKt.padding(modifier, start, top, end, bottom, mask);
+    }
+
+    /** Same as {@link #paddingEdges}. */
+    public static Modifier createStyle(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return PaddingKt.padding(modifier, start, top, end, bottom, mask);
+    }
+
+    /**
+     * Horizontal and vertical padding; bit 0 of mask leaves the horizontal padding at zero, bit 1
+     * the vertical.
+     */
+    public static Modifier paddingWithMask(Modifier modifier, float horizontal, float vertical, int mask) {
+        return PaddingKt.paddingSymmetric(modifier, horizontal, vertical, mask);
+    }
+
+    /** Same as {@link #paddingWithMask}. */
+    public static Modifier paddingPairDefault(Modifier modifier, float horizontal, float vertical, int mask) {
+        return PaddingKt.paddingSymmetric(modifier, horizontal, vertical, mask);
+    }
+
+    /** Same as {@link #paddingWithMask}. */
+    public static Modifier paddingSym(Modifier modifier, float horizontal, float vertical, int mask) {
+        return PaddingKt.paddingSymmetric(modifier, horizontal, vertical, mask);
+    }
+
+    /** Same as {@link #paddingWithMask}. */
+    public static Modifier align(Modifier modifier, float horizontal, float vertical, int mask) {
+        return PaddingKt.paddingSymmetric(modifier, horizontal, vertical, mask);
+    }
+
+    /** Horizontal padding at start and end, vertical at top and bottom. */
+    public static Modifier paddingPair(Modifier modifier, float horizontal, float vertical) {
+        return PaddingKt.padding(modifier, horizontal, vertical);
+    }
+
+    /** Same as {@link #paddingPair}. */
+    public static Modifier paddingXY(Modifier modifier, float horizontal, float vertical) {
+        return PaddingKt.padding(modifier, horizontal, vertical);
+    }
+
+    /** Width between min and max dp; bit 0 of mask leaves the minimum, bit 1 the maximum open. */
+    public static Modifier width(Modifier modifier, float min, float max, int mask) {
+        return SizeModifiers.widthIn(modifier, min, max, mask);
+    }
+
+    /**
+     * A sheet's shape: the top corners rounded by radius; bit 1 of mask leaves the bottom corners
+     * square (their default), else they are rounded the same.
+     */
+    public static ShapeParams roundedCorners(float radius, int mask) {
+        float bottom = (mask & 2) != 0 ? 0f : radius;
+        return new ShapeParams(radius, radius, bottom, bottom, false);
+    }
+
+    /** The Android 0xAARRGGBB int of a packed colour. */
+    public static int toArgb(long color) {
+        return ColorValue.toArgb(color);
+    }
+
+    /** The colour between start and stop at fraction (0 gives start). */
+    public static long lerpColor(long start, long stop, float fraction) {
+        return ColorValue.lerp(start, stop, fraction);
+    }
+
+    /** An opaque packed colour from 0..255 red, green and blue. */
+    public static long rgbColor(int red, int green, int blue) {
+        return ColorValue.pack(0xFF000000 | (red & 0xFF) << 16 | (green & 0xFF) << 8 | (blue & 0xFF));
+    }
+
+    /** The packed colour of an Android 0xAARRGGBB int. */
+    public static long argbColor(int argb) {
+        return ColorValue.pack(argb);
+    }
+
+    /** Same as {@link #argbColor}. */
+    public static long colorFromInt(int argb) {
+        return ColorValue.pack(argb);
+    }
+
+    /**
+     * Copies an Android 3x3 matrix into a 4x4 column-major one (values, 16 floats) that leaves z
+     * alone, as layout coordinates transform points.
+     */
+    public static void copyMatrix(Matrix matrix, float[] values) {
+        float[] m = new float[9];
+        matrix.getValues(m);
+        java.util.Arrays.fill(values, 0, 16, 0f);
+        values[0] = m[Matrix.MSCALE_X];
+        values[1] = m[Matrix.MSKEW_Y];
+        values[3] = m[Matrix.MPERSP_0];
+        values[4] = m[Matrix.MSKEW_X];
+        values[5] = m[Matrix.MSCALE_Y];
+        values[7] = m[Matrix.MPERSP_1];
+        values[10] = 1f;
+        values[12] = m[Matrix.MTRANS_X];
+        values[13] = m[Matrix.MTRANS_Y];
+        values[15] = m[Matrix.MPERSP_2];
+    }
+}

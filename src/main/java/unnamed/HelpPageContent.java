@@ -168,7 +168,7 @@ public final class HelpPageContent implements SuspendFunction {
                         // but no server video, the fallback layout is still used.
                         if (serverVideo == null) {
                             occurrencesIn.startReplaceGroup(-2023474743);
-                            ScrollHelper.l("\u0648\u06cc\u062f\u06cc\u0648\u06cc \u0627\u06cc\u0646 \u067e\u0631\u0648\u0698\u0647 \u062f\u06cc\u06af\u0631 \u0631\u0648\u06cc \u0633\u0631\u0648\u0631 \u0646\u06cc\u0633\u062a\u061b \u0628\u0631\u0627\u06cc \u062f\u06cc\u062f\u0646 \u0648 \u0633\u0627\u062e\u062a\u0650 \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633 \u0631\u0648\u06cc \u0648\u06cc\u062f\u06cc\u0648\u060c \u062f\u0648\u0628\u0627\u0631\u0647 \u0622\u067e\u0644\u0648\u062f\u0634 \u06a9\u0646.", occurrencesIn, 6);
+                            ScrollHelper.showHint("\u0648\u06cc\u062f\u06cc\u0648\u06cc \u0627\u06cc\u0646 \u067e\u0631\u0648\u0698\u0647 \u062f\u06cc\u06af\u0631 \u0631\u0648\u06cc \u0633\u0631\u0648\u0631 \u0646\u06cc\u0633\u062a\u061b \u0628\u0631\u0627\u06cc \u062f\u06cc\u062f\u0646 \u0648 \u0633\u0627\u062e\u062a\u0650 \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633 \u0631\u0648\u06cc \u0648\u06cc\u062f\u06cc\u0648\u060c \u062f\u0648\u0628\u0627\u0631\u0647 \u0622\u067e\u0644\u0648\u062f\u0634 \u06a9\u0646.", occurrencesIn, 6);
                             occurrencesIn.end(false);
                         } else {
                             occurrencesIn.startReplaceGroup(-2023318720);

@@ -309,7 +309,7 @@ public abstract class HeroFilmScreens {
             composer.end(false);
             // The item id keys the tile, so tiles keep their own remembered state when the list
             // reorders.
-            Modifier tileModifier = ScrollHelper.keyed(ModifierKt.clip(PermissionChecker.aspectRatio(modifier, 1.0F, false), ThemePresets.TILE_SHAPE), item.id.hashCode());
+            Modifier tileModifier = ScrollHelper.withSize(ModifierKt.clip(PermissionChecker.aspectRatio(modifier, 1.0F, false), ThemePresets.TILE_SHAPE), item.id.hashCode());
             Modifier base = EmptyModifier.INSTANCE;
             Modifier clickModifier;
             Modifier captionBase;

@@ -1,6 +1,10 @@
 package unnamed;
 
+import android.content.Context;
+import android.graphics.LinearGradient;
+import android.graphics.Paint;
 import android.graphics.Shader;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import java.util.List;
 import kotlin.Unit;
@@ -10,8 +14,9 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Shared pieces of the app's screens: the empty arrays and the removed-task marker that the
- * collections and the delayed-task queue start from, the blur edge mode, and the small composables
- * the forms use (error text, hint, outlined and filled buttons, a labelled choice field).
+ * collections and the delayed-task queue start from, the blur edge mode, the seeded gradient of
+ * image tiles, and the small composables the screens use (error text, hint, badge, titles and
+ * headers, outlined and filled buttons, a labelled choice field, a load's status, icons).
  */
 public class ScrollHelper {
     /** The hashes array of an empty set, shared so that empty sets allocate nothing. */
@@ -37,6 +42,7 @@ public class ScrollHelper {
     private static final int BADGE_KEY = 1403867429;
     private static final int DIALOG_TITLE_KEY = 1403867430;
     private static final int HEADER_KEY = 1403867431;
+    private static final int ICON_KEY = 1403867432;
 
     /**
      * The shader tile mode of a blur's edge treatment: 0 clamp, 1 repeat, 2 mirror, 3 decal (left
@@ -235,6 +241,43 @@ public class ScrollHelper {
         };
     }
 
+    /**
+     * A square of size dp showing the drawable resource resId (the theme's icons), loaded once per
+     * id from the composition's context.
+     */
+    public static void icon(float size, int resId, int changed, Composer composer) {
+        composer.startRestartGroup(ICON_KEY);
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+        boolean idChanged = composer.changed(resId);
+        Object remembered = composer.rememberedValue();
+        if (idChanged || remembered == EmptyMarker.INSTANCE) {
+            remembered = context.getDrawable(resId);
+            composer.updateRememberedValue(remembered);
+        }
+        startLayout(composer, LayoutNode.DEFAULT_POLICY,
+                SizeModifiers.size(EmptyModifier.INSTANCE, size).then(new PaintElement((Drawable) remembered, null)));
+        composer.endNode();
+        composer.endRestartGroup().block = (next, ignored) -> {
+            icon(size, resId, ComposeUtils.updateChangedFlags(changed | 1), (Composer) next);
+            return Unit.INSTANCE;
+        };
+    }
+
+    /**
+     * Paints one of the theme's gradients behind the content, picked by seed (an item id's hash),
+     * so a tile has its own stable colours while its image loads or when it has none.
+     */
+    public static Modifier withSize(Modifier modifier, int seed) {
+        List gradients = ThemePresets.gradients;
+        GradientColors colors = (GradientColors) gradients.get(Math.floorMod(seed, gradients.size()));
+        return modifier.then(new PaintElement(null, colors));
+    }
+
+    /** Clips what is inside to the card shape (the theme's medium rounded shape). */
+    public static Modifier clipped(Modifier modifier) {
+        return ModifierKt.clip(modifier, ThemePresets.mediumShape);
+    }
+
     /** The box of a button with its centred, padded label. */
     private static void buttonBody(String text, Modifier modifier, long color, Composer composer) {
         startLayout(composer, BoxLayout.measurePolicy(BoxAlignment.CENTER, false), modifier);
@@ -348,5 +391,63 @@ public class ScrollHelper {
         ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, Integer.valueOf(keyHash));
         ComposerHelpers.checkNode(composer);
         ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, modifier);
+    }
+
+    /**
+     * Draws a drawable over the layer's bounds, or a diagonal gradient from start to end colour
+     * behind the content.
+     */
+    private static final class PaintElement extends ModifierElement {
+        final Drawable drawable;
+        final GradientColors gradient;
+
+        PaintElement(Drawable drawable, GradientColors gradient) {
+            this.drawable = drawable;
+            this.gradient = gradient;
+        }
+
+        @Override
+        public ModifierNode createNode() {
+            PaintNode node = new PaintNode();
+            node.element = this;
+            return node;
+        }
+
+        @Override
+        public void updateNode(ModifierNode node) {
+            ((PaintNode) node).element = this;
+            node.invalidateDraw();
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof PaintElement && ((PaintElement) other).drawable == drawable
+                    && ((PaintElement) other).gradient == gradient;
+        }
+
+        @Override
+        public int hashCode() {
+            return java.util.Objects.hash(drawable, gradient);
+        }
+    }
+
+    private static final class PaintNode extends ModifierNode implements DrawModifier {
+        PaintElement element;
+        private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+        @Override
+        public void draw(DrawContext scope) {
+            GradientColors colors = element.gradient;
+            if (colors != null) {
+                paint.setShader(new LinearGradient(0f, 0f, scope.width, scope.height, ColorValue.toArgb(colors.start),
+                        ColorValue.toArgb(colors.end), Shader.TileMode.CLAMP));
+                scope.canvas.drawRect(0f, 0f, scope.width, scope.height, paint);
+            }
+            scope.drawContent();
+            if (element.drawable != null) {
+                element.drawable.setBounds(0, 0, Math.round(scope.width), Math.round(scope.height));
+                element.drawable.draw(scope.canvas);
+            }
+        }
     }
 }

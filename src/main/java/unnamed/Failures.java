@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Throws for broken invariants of the UI toolkit, with the message that names the broken one. */
+public final class Failures {
+    private Failures() {
+    }
+
+    /** Throws an IllegalStateException with the message; it never returns. */
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+}

@@ -156,4 +156,29 @@ public class ComposeHostView extends ViewGroup {
         }
         return true;
     }
+
+    /** The text field that has the input focus, or null: key events and the IME's input go to it. */
+    TextInputAdapter focusedInput;
+
+    /** The host is a text editor while one of its fields has the input focus. */
+    @Override
+    public boolean onCheckIsTextEditor() {
+        return focusedInput != null;
+    }
+
+    /** The IME's connection to the focused field, or none without one. */
+    @Override
+    public android.view.inputmethod.InputConnection onCreateInputConnection(
+            android.view.inputmethod.EditorInfo outAttrs) {
+        return focusedInput != null ? focusedInput.createInputConnection(this, outAttrs) : null;
+    }
+
+    /** Typed characters and deletions go to the focused field; other keys go the usual way. */
+    @Override
+    public boolean dispatchKeyEvent(android.view.KeyEvent event) {
+        if (focusedInput != null && focusedInput.onKeyEvent(event)) {
+            return true;
+        }
+        return super.dispatchKeyEvent(event);
+    }
 }

@@ -108,4 +108,24 @@ public final class ComposerHelpers {
         composer.updateRememberedValue(remembered);
         composer.apply(hash, setter);
     }
+
+    /**
+     * Opens a layout node with the measure policy and modifier (and the composition's locals and
+     * key hash); the caller composes its children and ends it with {@code composer.endNode()}.
+     */
+    public static void startLayout(Composer composer, MeasurePolicy policy, Modifier modifier) {
+        int keyHash = Long.hashCode(composer.compoundKeyHash);
+        LocalsMap locals = composer.currentCompositionLocalMap();
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(LayoutNode.CONSTRUCTOR);
+        } else {
+            composer.useNode();
+        }
+        set(CompositionKeys.SET_MEASURE_POLICY, composer, policy);
+        set(CompositionKeys.SET_LOCAL_MAP, composer, locals);
+        set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, Integer.valueOf(keyHash));
+        checkNode(composer);
+        set(CompositionKeys.SET_MODIFIER, composer, modifier);
+    }
 }

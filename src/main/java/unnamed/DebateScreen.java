@@ -397,7 +397,7 @@ public abstract class DebateScreen {
                 onTopicChange = new ValueCallback(23, topicState);
                 composer.updateRememberedValue(onTopicChange);
             }
-            TextFields.outlinedTextField(topic, (Callback) onTopicChange, fieldModifier, false, null, BoolHolder.topicLabel, BoolHolder.topicPlaceholder, null, null, null, false, null, null, null, false,
+            TextFields.outlinedTextField(topic, (Callback3) onTopicChange, fieldModifier, false, null, BoolHolder.topicLabel, BoolHolder.topicPlaceholder, null, null, null, false, null, null, null, false,
                     0, 3, null, fieldShape, fieldColors, composer, 14156160, 805306368, 0, 1572664);
             TextStyle headingStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).titleMedium;
             TextComposable.text("چه کسانی دورِ میز باشند؟",
@@ -804,7 +804,7 @@ public abstract class DebateScreen {
                     onQuestionChange = new ValueCallback(21, questionState);
                     composer.updateRememberedValue(onQuestionChange);
                 }
-                TextFields.outlinedTextField(question, (Callback) onQuestionChange, fieldModifier, false, null, null, BoolHolder.questionPlaceholder, null, null, null, false, null, null, null,
+                TextFields.outlinedTextField(question, (Callback3) onQuestionChange, fieldModifier, false, null, null, BoolHolder.questionPlaceholder, null, null, null, false, null, null, null,
                         false, 3, 0, null, fieldShape, fieldColors, composer, 12582912, 100663296, 0, 1834872);
                 boolean canSend = !StringUtils.isBlank((String) questionState.getValue()) && !(Boolean) sendingState.getValue();
                 boolean sendChanged = composer.changedInstance(coroutineScope) | (clientFlags == 32 || composer.changedInstance(client)) | composer.changed(questionState) | composer.changed(noticeState) | composer.changed(errorState);

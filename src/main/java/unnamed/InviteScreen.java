@@ -142,7 +142,7 @@ public final class InviteScreen implements TriFunction {
                             onEmailChange = new StateCallback(2, inviteEmailInput);
                             composer.updateRememberedValue(onEmailChange);
                         }
-                        TextFields.textField(email, (Callback) onEmailChange, fieldModifier, false, null, FieldStyles.DEFAULT, null, null, null, null, false, null, textOptions, null,
+                        TextFields.textField(email, (Callback3) onEmailChange, fieldModifier, false, null, FieldStyles.DEFAULT, null, null, null, null, false, null, textOptions, null,
                                 true, 0, 0, null, dimensions, fieldState, composer, 1573296, 12779520, 0, 1933240);
                         TextStyleFactory captionStyle = ((ThemeState) composer.consume(typographyKey)).bodySmall;
                         TextComposable.text("\u062f\u0639\u0648\u062a\u200c\u0646\u0627\u0645\u0647 \u0628\u0647 \u0627\u06cc\u0646 \u0627\u06cc\u0645\u06cc\u0644 \u0645\u06cc\u200c\u0631\u0648\u062f\u061b \u0627\u0648 \u0628\u0627 \u0647\u0645\u06cc\u0646 \u0627\u06cc\u0645\u06cc\u0644 \u062f\u0631 \u0627\u067e \u0646\u0645\u0648\u0646\u0647 \u062d\u0633\u0627\u0628 \u0645\u06cc\u200c\u0633\u0627\u0632\u062f \u0648 \u0628\u0647 \u062a\u06cc\u0645 \u0645\u06cc\u200c\u067e\u06cc\u0648\u0646\u062f\u062f.",

@@ -3,10 +3,10 @@ package unnamed;
 final class LegacyTextInputElement extends ModifierElement {
    public final TextInputAdapter serviceAdapter;
    public final TextFieldStateHolder legacyTextFieldState;
-   public final PostState textFieldSelectionManager;
+   public final TextSelectionManager textFieldSelectionManager;
 
    public LegacyTextInputElement(
-      TextInputAdapter serviceAdapter, TextFieldStateHolder legacyTextFieldState, PostState textFieldSelectionManager
+      TextInputAdapter serviceAdapter, TextFieldStateHolder legacyTextFieldState, TextSelectionManager textFieldSelectionManager
    ) {
       this.serviceAdapter = serviceAdapter;
       this.legacyTextFieldState = legacyTextFieldState;

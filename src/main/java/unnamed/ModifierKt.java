@@ -57,4 +57,9 @@ public final class ModifierKt {
         long fill = (mask & 2) != 0 ? theme.card : color;
         return border(background(modifier, fill, cardShape), 1f, theme.border, cardShape);
     }
+
+    /** The text-field colours of the current theme (see {@link FieldColors#fromTheme}). */
+    public static FieldColors textFieldColors(Composer composer) {
+        return FieldColors.fromTheme(ThemePresets.getCurrentTheme());
+    }
 }

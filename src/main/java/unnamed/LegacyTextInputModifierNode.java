@@ -1,0 +1,157 @@
+package unnamed;
+
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+
+/**
+ * The text-input node of one field: registered with the field's {@link TextInputAdapter} while
+ * attached, it takes the input focus on a tap and applies what the keyboard sends (committed and
+ * composing text, deletions, typed keys) to the field's text through its state holder.
+ */
+final class LegacyTextInputModifierNode extends ModifierNode implements PointerInputModifier {
+    TextInputAdapter serviceAdapter;
+    TextFieldStateHolder legacyTextFieldState;
+    TextSelectionManager textFieldSelectionManager;
+    /** Whether the node is in the tree (and so registered with its adapter). */
+    boolean attached;
+    private boolean pressed;
+
+    LegacyTextInputModifierNode(TextInputAdapter serviceAdapter, TextFieldStateHolder legacyTextFieldState,
+            TextSelectionManager textFieldSelectionManager) {
+        this.serviceAdapter = serviceAdapter;
+        this.legacyTextFieldState = legacyTextFieldState;
+        this.textFieldSelectionManager = textFieldSelectionManager;
+    }
+
+    @Override
+    public void onAttach() {
+        attached = true;
+        serviceAdapter.registerModifier(this);
+    }
+
+    @Override
+    public void onDetach() {
+        serviceAdapter.stopInput();
+        serviceAdapter.unregisterModifier(this);
+        attached = false;
+    }
+
+    /** A tap (down and up on the field) on an enabled field starts input into it. */
+    @Override
+    public boolean onPointerEvent(int action, float x, float y, int width, int height) {
+        if (!legacyTextFieldState.enabled) {
+            return false;
+        }
+        switch (action) {
+            case MotionEvent.ACTION_DOWN:
+                pressed = true;
+                return true;
+            case MotionEvent.ACTION_UP:
+                if (pressed && x >= 0 && y >= 0 && x < width && y < height) {
+                    serviceAdapter.startInput();
+                }
+                pressed = false;
+                return true;
+            case MotionEvent.ACTION_CANCEL:
+                pressed = false;
+                return false;
+            default:
+                return pressed;
+        }
+    }
+
+    @Override
+    public void onCancelPointerInput() {
+        pressed = false;
+    }
+
+    /** The range that an edit replaces: the composing text if any, else the selection. */
+    private int[] editRange() {
+        TextSelectionManager s = textFieldSelectionManager;
+        return s.isComposing() ? new int[] {s.composingStart, s.composingEnd}
+                : new int[] {s.selectionStart, s.selectionEnd};
+    }
+
+    /** Puts the text in place of the composing text or selection and ends composing. */
+    void commitText(String text) {
+        int[] range = editRange();
+        legacyTextFieldState.replace(range[0], range[1], text, textFieldSelectionManager);
+    }
+
+    /** Puts the text in place of the composing text or selection and keeps it as the composing text. */
+    void setComposingText(String text) {
+        int[] range = editRange();
+        int start = Math.min(range[0], range[1]);
+        legacyTextFieldState.replace(range[0], range[1], text, textFieldSelectionManager);
+        textFieldSelectionManager.composingStart = start;
+        textFieldSelectionManager.composingEnd = textFieldSelectionManager.selectionEnd;
+    }
+
+    /** Ends composing and keeps the composed text. */
+    void finishComposingText() {
+        textFieldSelectionManager.composingStart = -1;
+        textFieldSelectionManager.composingEnd = -1;
+    }
+
+    /** Deletes before characters before the selection and after characters after it. */
+    void deleteSurroundingText(int before, int after) {
+        TextSelectionManager s = textFieldSelectionManager;
+        int start = Math.min(s.selectionStart, s.selectionEnd);
+        int end = Math.max(s.selectionStart, s.selectionEnd);
+        String text = legacyTextFieldState.getText();
+        int afterEnd = Math.min(text.length(), end + Math.max(0, after));
+        legacyTextFieldState.replace(end, afterEnd, "", s);
+        int beforeStart = Math.max(0, start - Math.max(0, before));
+        legacyTextFieldState.replace(beforeStart, start, "", s);
+        s.collapseTo(beforeStart);
+        if (start != end) {
+            s.selectionStart = beforeStart;
+            s.selectionEnd = beforeStart + (end - start);
+        }
+    }
+
+    /**
+     * A key typed on a hardware keyboard: DEL deletes the selection or the character before the
+     * cursor, FORWARD_DEL the one after, and a key that makes a character inserts it. Returns
+     * whether the key was used.
+     */
+    boolean onKeyEvent(KeyEvent event) {
+        if (event.getAction() == KeyEvent.ACTION_MULTIPLE && event.getKeyCode() == KeyEvent.KEYCODE_UNKNOWN) {
+            commitText(event.getCharacters());
+            return true;
+        }
+        if (event.getAction() != KeyEvent.ACTION_DOWN) {
+            return event.getKeyCode() == KeyEvent.KEYCODE_DEL || event.getUnicodeChar() != 0;
+        }
+        TextSelectionManager s = textFieldSelectionManager;
+        switch (event.getKeyCode()) {
+            case KeyEvent.KEYCODE_DEL:
+                if (s.selectionStart != s.selectionEnd) {
+                    commitText("");
+                } else {
+                    deleteSurroundingText(1, 0);
+                }
+                return true;
+            case KeyEvent.KEYCODE_FORWARD_DEL:
+                if (s.selectionStart != s.selectionEnd) {
+                    commitText("");
+                } else {
+                    deleteSurroundingText(0, 1);
+                }
+                return true;
+            case KeyEvent.KEYCODE_ENTER:
+                if (legacyTextFieldState.singleLine) {
+                    return false;
+                }
+                commitText("\n");
+                return true;
+            default:
+                int unicode = event.getUnicodeChar();
+                if (unicode == 0 || (unicode & android.view.KeyCharacterMap.COMBINING_ACCENT) != 0) {
+                    return false;
+                }
+                commitText(new String(Character.toChars(unicode)));
+                return true;
+        }
+    }
+}

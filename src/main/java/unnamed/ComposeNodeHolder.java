@@ -25,7 +25,7 @@ public final class ComposeNodeHolder implements SuspendFunction {
                 FormField state = this.state;
                 // The final mask tells the callee which of the many arguments to leave at their
                 // defaults, so the nulls and zeros passed are not used as values.
-                TextComposable.text(state.c, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                TextComposable.text(state.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             } else {
                 composer.skipToGroupEnd();
             }
@@ -35,7 +35,7 @@ public final class ComposeNodeHolder implements SuspendFunction {
         int slots3 = ((Integer)slots).intValue();
         if (composer2.shouldExecute(slots3 & 1, (slots3 & 3) != 2)) {
             FormField state = this.state;
-            TextComposable.text(state.c, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
+            TextComposable.text(state.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
         } else {
             composer2.skipToGroupEnd();
         }

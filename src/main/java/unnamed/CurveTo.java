@@ -61,16 +61,16 @@ public final class CurveTo extends PathSegment {
       // The hash folds the fields in the same order equals checks them, with y3 added last without
       // a multiply.
       int result = Float.hashCode(this.x1) * 31;
-      int withY1 = TextHelpers.accumulateHash(this.y1, result, 31);
-      int withX2 = TextHelpers.accumulateHash(this.x2, withY1, 31);
-      int withY2 = TextHelpers.accumulateHash(this.y2, withX2, 31);
-      int withX3 = TextHelpers.accumulateHash(this.x3, withY2, 31);
+      int withY1 = CanvasRestore.hashFloat(this.y1, result, 31);
+      int withX2 = CanvasRestore.hashFloat(this.x2, withY1, 31);
+      int withY2 = CanvasRestore.hashFloat(this.y2, withX2, 31);
+      int withX3 = CanvasRestore.hashFloat(this.x3, withY2, 31);
       return Float.hashCode(this.y3) + withX3;
    }
 
    @Override
    public final String toString() {
-      return TextHelpers.builderOf("CurveTo(x1=", this.x1, ", y1=", this.y1, ", x2=").append(this.x2).append(", y2=").append(this.y2)
+      return CanvasRestore.builderOf("CurveTo(x1=", this.x1, ", y1=", this.y1, ", x2=").append(this.x2).append(", y2=").append(this.y2)
          .append(", x3=").append(this.x3).append(", y3=").append(this.y3).append(")").toString();
    }
 }

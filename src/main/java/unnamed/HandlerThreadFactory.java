@@ -5,7 +5,7 @@ import android.os.HandlerThread;
 /**
  * Supplies a new HandlerThread on each call, without starting it.
  */
-public final class HandlerThreadFactory implements ObjectSupplier {
+public final class HandlerThreadFactory implements ValueSupplier {
     public final int threadType;
     public final int queueId;
 
@@ -22,9 +22,9 @@ public final class HandlerThreadFactory implements ObjectSupplier {
         // both names end with the queue id.
         switch (type) {
             case 0:
-                return new HandlerThread(StringHelper.withNumber("ExoPlayer:MediaCodecAsyncAdapter:", id));
+                return new HandlerThread(HashUtils.withPrefix("ExoPlayer:MediaCodecAsyncAdapter:", id));
             default:
-                return new HandlerThread(StringHelper.withNumber("ExoPlayer:MediaCodecQueueingThread:", id));
+                return new HandlerThread(HashUtils.withPrefix("ExoPlayer:MediaCodecQueueingThread:", id));
         }
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Maps a bias in -1..1 to a start offset inside free space; -1 puts content at the start, 0
  * centres it, 1 puts it at the end.
  */
-public final class HorizontalBias implements AlignmentStrategy {
+public final class HorizontalBias implements HorizontalAlignment {
     public final float bias;
 
     public HorizontalBias(float f10) {
@@ -12,7 +12,7 @@ public final class HorizontalBias implements AlignmentStrategy {
     }
 
     @Override // unnamed.AlignmentStrategy
-    public final int alignOffset(int i10, int i11, LayoutDirection layoutDirection) {
+    public final int align(int i10, int i11, LayoutDirection layoutDirection) {
         LayoutDirection layoutDirection2 = LayoutDirection.Ltr;
         float f10 = this.bias;
         // In any direction other than Ltr the bias is mirrored so that "start" follows the reading

@@ -12,7 +12,7 @@ public final class PercentCornerSize implements FloatProvider {
 
     @Override
     public final float evaluate(long j, FloatContext floatContext) {
-        return (this.percent / 100.0f) * SizeSpec.resolve(j);
+        return (this.percent / 100.0f) * SizeSpec.minDimension(j);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.Job;
 
 /**
  * Cancellation that carries a numeric reason and the job that caused it.

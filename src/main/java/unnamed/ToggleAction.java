@@ -13,7 +13,7 @@ public final class ToggleAction implements ActionCallback3 {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         String str = null;
         Unit unit = Unit.INSTANCE;
         MutableState state = this.state;

@@ -5,6 +5,7 @@ import android.media.MediaRecorder;
 import android.os.Build;
 
 import java.io.File;
+import kotlin.io.FilesKt;
 
 /**
  * Voice recorder that writes mono AAC audio at a 16kHz sample rate to an M4A file.
@@ -83,7 +84,7 @@ public final class VoiceRecorder {
         if (failure == null) {
             File file = getRecordingFile();
             if (file.length() > 1000) {
-                result = f91.T(file);
+                result = FilesKt.readBytes(file);
             }
         }
         getRecordingFile().delete();

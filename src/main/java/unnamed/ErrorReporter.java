@@ -1,0 +1,27 @@
+package unnamed;
+
+/** Throws for a broken expectation: a misused object (state) or a bad argument. */
+public final class ErrorReporter {
+    private ErrorReporter() {
+    }
+
+    /** Reports an object used against its contract, such as a single-use builder used twice. */
+    public static void report(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** Reports a failed requirement on the caller's state. */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** Reports an argument out of its allowed range. */
+    public static void throwIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** Reports a value of a kind the caller does not know, named after the message. */
+    public static void reportUnknown(Object value, String message) {
+        throw new IllegalArgumentException(message + value);
+    }
+}

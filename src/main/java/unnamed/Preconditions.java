@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Failure ends of argument and state checks: the caller has already tested its condition and
+ * calls here only when it does not hold.
+ */
+public final class Preconditions {
+    private Preconditions() {
+    }
+
+    /** Rejects an argument that failed its check, with the given message. */
+    public static void checkArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}

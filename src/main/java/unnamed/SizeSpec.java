@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Helpers on a size packed into a long: width's float bits in the high 32 bits, height's in the
+ * low ones.
+ */
+public final class SizeSpec {
+    private SizeSpec() {
+    }
+
+    /** The smaller of width and height, in absolute value, for corners and circles that fit the box. */
+    public static float minDimension(long size) {
+        float width = Float.intBitsToFloat((int) (size >> 32));
+        float height = Float.intBitsToFloat((int) (size & 0xFFFFFFFFL));
+        return Math.min(Math.abs(width), Math.abs(height));
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Plays the short feedback sound of a user action, such as a click.
+ */
+public interface SoundEffectPlayer {
+    void play();
+}

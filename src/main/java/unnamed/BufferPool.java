@@ -25,7 +25,7 @@ public abstract class BufferPool {
         segment.getClass();
         // Only segments unlinked from any chain may be pooled. Shared segments are never pooled.
         if (segment.next != null || segment.prev != null) {
-            Requirements.fail("Failed requirement.");
+            Preconditions.checkArgument("Failed requirement.");
             return;
         }
         if (segment.shared) {

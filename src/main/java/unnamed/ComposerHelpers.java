@@ -128,4 +128,14 @@ public final class ComposerHelpers {
         checkNode(composer);
         set(CompositionKeys.SET_MODIFIER, composer, modifier);
     }
+
+    /** The value remembered at the composer's next slot, made by the factory the first time. */
+    public static Object remember(Composer composer, kotlin.jvm.functions.Function0 factory) {
+        Object value = composer.rememberedValue();
+        if (value == EmptyMarker.INSTANCE) {
+            value = factory.invoke();
+            composer.updateRememberedValue(value);
+        }
+        return value;
+    }
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.Activity;
 import androidx.compose.runtime.MutableState;
-import java.util.function.Supplier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -41,15 +40,15 @@ public final class ContentFactory implements Function2 {
         }
         MainScreen start = route.screen != null ? route.screen : MainScreen.entries.get(0);
         // Callbacks that switch screens (assistant steps, menus) set this same state.
-        MutableState screen = (MutableState) remember(composer, () -> ComposerHelpers.mutableStateOf(start));
+        MutableState screen = (MutableState) ComposerHelpers.remember(composer, () -> ComposerHelpers.mutableStateOf(start));
         MainScreen current = (MainScreen) screen.getValue();
         ThemeEntry theme = ThemePresets.getCurrentTheme();
         ThemeState type = (ThemeState) composer.consume(ThemeKey.LOCAL);
 
-        startLayout(composer, ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START, composer, 0),
+        ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START, composer, 0),
                 ModifierKt.background(SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE), theme.background));
         composer.startMovableGroup(AREA_KEY, current);
-        startLayout(composer, ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START, composer, 0),
+        ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START, composer, 0),
                 PaddingKt.padding(new WeightModifier(1f, true).then(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE)), 16f));
         TextComposable.text(label(current), null, theme.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                 type.titleMedium, composer, 0, 0, 0);
@@ -64,10 +63,10 @@ public final class ContentFactory implements Function2 {
         composer.endNode();
         composer.endMovableGroup();
 
-        startLayout(composer, RowLayout.measurePolicy(HorizontalArrangement.START, VerticalAlignment.CENTER_VERTICALLY, composer, 0),
+        ComposerHelpers.startLayout(composer, RowLayout.measurePolicy(HorizontalArrangement.START, VerticalAlignment.CENTER_VERTICALLY, composer, 0),
                 ModifierKt.background(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), theme.card));
         for (MainScreen entry : MainScreen.entries) {
-            Function0 select = (Function0) remember(composer, () -> (Function0) () -> {
+            Function0 select = (Function0) ComposerHelpers.remember(composer, () -> (Function0) () -> {
                 screen.setValue(entry);
                 return Unit.INSTANCE;
             });
@@ -97,32 +96,5 @@ public final class ContentFactory implements Function2 {
             default:
                 return activity.getString(R.string.tab_studio);
         }
-    }
-
-    /** The value remembered at the composer's next slot, made by initial the first time. */
-    private static Object remember(Composer composer, Supplier<Object> initial) {
-        Object value = composer.rememberedValue();
-        if (value == EmptyMarker.INSTANCE) {
-            value = initial.get();
-            composer.updateRememberedValue(value);
-        }
-        return value;
-    }
-
-    /** Opens a layout node with the policy and modifier; the caller adds children and ends it. */
-    private static void startLayout(Composer composer, MeasurePolicy policy, Modifier modifier) {
-        int keyHash = Long.hashCode(composer.compoundKeyHash);
-        LocalsMap locals = composer.currentCompositionLocalMap();
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(LayoutNode.CONSTRUCTOR);
-        } else {
-            composer.useNode();
-        }
-        ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, policy);
-        ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer, locals);
-        ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, Integer.valueOf(keyHash));
-        ComposerHelpers.checkNode(composer);
-        ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, modifier);
     }
 }

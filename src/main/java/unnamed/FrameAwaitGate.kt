@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.sync.Mutex
 
 /** Density wrapper with a mutex-based gate that callers can wait on until it is opened. */
-class FrameAwaitGate(val density: Density) : Density by density {
+class FrameAwaitGate(val density: FloatContext) : FloatContext by density {
 
     var cancelled = false
     var pending = false

@@ -154,4 +154,11 @@ public final class HealthReport {
         stringBuilder.append(")");
         return stringBuilder.toString();
     }
+    /**
+     * Whether the server is still working on the project, so a poll keeps asking for it: that is
+     * while it is being transcribed.
+     */
+    public final boolean isPending() {
+        return isTranscribing();
+    }
 }

@@ -84,7 +84,7 @@ public final class ImageVectorBuilder {
                                int strokeJoin,
                                int flags) {
         if ((flags & 2) != 0) {
-            int defaultFill = StringListUtils.DEFAULT_FLAGS;
+            int defaultFill = VectorPath.DEFAULT_STYLE;
         }
         // Set bits pick defaults: 0x20 no stroke, 0x80 alpha 0, 0x100 cap 0, 0x200 join 0; 0x400
         // gives a miter limit of 4, otherwise 1.
@@ -92,12 +92,12 @@ public final class ImageVectorBuilder {
         float realAlpha = (flags & 0x80) != 0 ? 0.0f : strokeAlpha;
         int realCap = strokeCap;
         if ((flags & 0x100) != 0) {
-            int defaultCap = StringListUtils.DEFAULT_FLAGS;
+            int defaultCap = VectorPath.DEFAULT_STYLE;
             realCap = 0;
         }
         int realJoin = strokeJoin;
         if ((flags & 0x200) != 0) {
-            int defaultJoin = StringListUtils.DEFAULT_FLAGS;
+            int defaultJoin = VectorPath.DEFAULT_STYLE;
             realJoin = 0;
         }
         float miterLimit = (flags & 0x400) != 0 ? 4.0f : 1.0f;

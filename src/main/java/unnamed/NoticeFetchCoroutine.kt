@@ -13,7 +13,7 @@ suspend fun fetchNoticeSettings(
 ) {
     try {
         // The flag is sent negated, so next = true passes false.
-        val noticeCombined = api.getNoticeSettings(number, !next)
+        val noticeCombined = api.updateNotificationPref(number, !next)
         NoticePoller.pollConfig.saveNoticeSettings(context, noticeCombined)
         noticeCombinedState.value = noticeCombined
     } catch (e: ApiException) {

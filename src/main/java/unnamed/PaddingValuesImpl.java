@@ -18,7 +18,7 @@ implements PaddingValues {
         // The non-short-circuit & evaluates all four comparisons. A NaN compares false, so NaN
         // padding is rejected just like a negative value.
         if (!(start >= 0.0f & top >= 0.0f & end >= 0.0f & bottom >= 0.0f)) {
-            ArgumentChecker.throwIllegalArgument("Padding must be non-negative");
+            ErrorReporter.throwIllegalArgument("Padding must be non-negative");
         }
     }
 

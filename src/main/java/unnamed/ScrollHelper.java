@@ -148,7 +148,7 @@ public class ScrollHelper {
         composer.startRestartGroup(STATUS_KEY);
         ThemeEntry theme = ThemePresets.getCurrentTheme();
         ThemeState type = (ThemeState) composer.consume(ThemeKey.LOCAL);
-        startLayout(composer, ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.CENTER, composer, 0),
+        ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.CENTER, composer, 0),
                 PaddingKt.padding(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), 16f));
         if (loading || error == null) {
             composer.startReplaceGroup(0);
@@ -209,9 +209,9 @@ public class ScrollHelper {
         ThemeEntry theme = ThemePresets.getCurrentTheme();
         ThemeState type = (ThemeState) composer.consume(ThemeKey.LOCAL);
         Modifier base = modifier != null && (defaults & 4) == 0 ? modifier : EmptyModifier.INSTANCE;
-        startLayout(composer, RowLayout.measurePolicy(HorizontalArrangement.START, VerticalAlignment.CENTER_VERTICALLY,
+        ComposerHelpers.startLayout(composer, RowLayout.measurePolicy(HorizontalArrangement.START, VerticalAlignment.CENTER_VERTICALLY,
                 composer, 0), SizeModifiers.fillMaxWidth(base));
-        startLayout(composer, ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START, composer, 0),
+        ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START, composer, 0),
                 new WeightModifier(1f, true));
         TextComposable.text(title, null, theme.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                 type.titleMedium, composer, 0, 0, 0);
@@ -254,7 +254,7 @@ public class ScrollHelper {
             remembered = context.getDrawable(resId);
             composer.updateRememberedValue(remembered);
         }
-        startLayout(composer, LayoutNode.DEFAULT_POLICY,
+        ComposerHelpers.startLayout(composer, LayoutNode.DEFAULT_POLICY,
                 SizeModifiers.size(EmptyModifier.INSTANCE, size).then(new PaintElement((Drawable) remembered, null)));
         composer.endNode();
         composer.endRestartGroup().block = (next, ignored) -> {
@@ -280,7 +280,7 @@ public class ScrollHelper {
 
     /** The box of a button with its centred, padded label. */
     private static void buttonBody(String text, Modifier modifier, long color, Composer composer) {
-        startLayout(composer, BoxLayout.measurePolicy(BoxAlignment.CENTER, false), modifier);
+        ComposerHelpers.startLayout(composer, BoxLayout.measurePolicy(BoxAlignment.CENTER, false), modifier);
         TextStyle style = ((ThemeState) composer.consume(ThemeKey.LOCAL)).labelLarge;
         TextComposable.text(text, PaddingKt.padding(EmptyModifier.INSTANCE, 16f, 10f), color, 0L, null, null, 0L,
                 new TextAlign(3), 0L, 2, false, 1, 0, style, composer, 0, 0, 0);
@@ -309,7 +309,7 @@ public class ScrollHelper {
         boolean open = Boolean.TRUE.equals(expanded.getValue());
         Modifier base = modifier != null && (defaults & 16) == 0 ? modifier : EmptyModifier.INSTANCE;
 
-        startLayout(composer, ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START, composer, 0),
+        ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START, composer, 0),
                 base);
         TextComposable.text(label, PaddingKt.padding(EmptyModifier.INSTANCE, 0f, 0f, 0f, 4f), theme.textSecondary,
                 0L, null, null, 0L, null, 0L, 0, false, 0, 0, type.labelMedium, composer, 0, 0, 0);
@@ -374,23 +374,6 @@ public class ScrollHelper {
             return ((ChoiceItem) option).label;
         }
         return option instanceof LabeledOption ? ((LabeledOption) option).label : String.valueOf(option);
-    }
-
-    /** Opens a layout node with the policy and modifier; the caller adds children and ends it. */
-    private static void startLayout(Composer composer, MeasurePolicy policy, Modifier modifier) {
-        int keyHash = Long.hashCode(composer.compoundKeyHash);
-        LocalsMap locals = composer.currentCompositionLocalMap();
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(LayoutNode.CONSTRUCTOR);
-        } else {
-            composer.useNode();
-        }
-        ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, policy);
-        ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer, locals);
-        ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, Integer.valueOf(keyHash));
-        ComposerHelpers.checkNode(composer);
-        ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, modifier);
     }
 
     /**

@@ -29,4 +29,9 @@ public final class ShapeKt {
     public static Modifier clipped(Modifier modifier, float radius) {
         return ModifierKt.clip(modifier, ShapeParams.rounded(radius));
     }
+
+    /** Horizontal and vertical padding as {@link #paddingHorizontal}: bit 0 of mask drops the horizontal, bit 1 the vertical. */
+    public static Modifier rounded(Modifier modifier, float horizontal, float vertical, int mask) {
+        return PaddingKt.paddingSymmetric(modifier, horizontal, vertical, mask);
+    }
 }

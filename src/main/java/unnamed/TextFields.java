@@ -93,9 +93,9 @@ public final class TextFields {
                 : FieldColors.fromTheme(ThemePresets.getCurrentTheme());
         String text = value != null ? value : "";
 
-        TextInputAdapter adapter = (TextInputAdapter) remember(composer, TextInputAdapter::new);
-        TextFieldStateHolder holder = (TextFieldStateHolder) remember(composer, TextFieldStateHolder::new);
-        TextSelectionManager selection = (TextSelectionManager) remember(composer, TextSelectionManager::new);
+        TextInputAdapter adapter = (TextInputAdapter) ComposerHelpers.remember(composer, TextInputAdapter::new);
+        TextFieldStateHolder holder = (TextFieldStateHolder) ComposerHelpers.remember(composer, TextFieldStateHolder::new);
+        TextSelectionManager selection = (TextSelectionManager) ComposerHelpers.remember(composer, TextSelectionManager::new);
         holder.update(text, onValueChange, isEnabled, oneLine, selection);
         if (!isEnabled && adapter.isFocused()) {
             adapter.stopInput();
@@ -130,16 +130,6 @@ public final class TextFields {
         composer.endNode();
         slot(composer, trailingIcon);
         composer.endNode();
-    }
-
-    /** The value remembered at this point of the composition, made by the factory the first time. */
-    private static Object remember(Composer composer, Function0 factory) {
-        Object value = composer.rememberedValue();
-        if (value == EmptyMarker.INSTANCE) {
-            value = factory.invoke();
-            composer.updateRememberedValue(value);
-        }
-        return value;
     }
 
     /** Composes an optional slot in a group of its own, so that its presence can change. */

@@ -7,6 +7,9 @@ import java.util.List;
  * that is drawn (trim start, end and offset as fractions of its length).
  */
 public final class VectorPath {
+    /** The default fill type, stroke cap and stroke join: non-zero winding, butt caps, miter joins. */
+    public static final int DEFAULT_STYLE = 0;
+
     public final String name;
     public final List pathData;
     public final int fillType;

@@ -4,13 +4,15 @@ import java.lang.reflect.Array;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.jvm.internal.markers.KMutableSet;
+import kotlin.jvm.internal.markers.KMutableCollection;
 
 /**
  * Parallel arrays hold hashes and values, with live entries in the first size slots. indexOf
  * returns a slot, or the bitwise complement of the insertion point when absent. Size rechecks
  * report concurrent modification.
  */
-public final class ArraySet implements Collection, Set, SegmentMarker, MutableCollectionMarker {
+public final class ArraySet implements Collection, Set, KMutableCollection, KMutableSet {
 
     @Override
     public final Object[] toArray() {

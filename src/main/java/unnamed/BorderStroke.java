@@ -21,7 +21,7 @@ public final class BorderStroke {
         BorderStroke borderStroke = (BorderStroke) obj;
         // Widths are compared as Dp values, while hashCode uses the raw float, so the two stay
         // consistent only when equal Dp widths have equal float bits.
-        return Dp.isEqual(this.width, borderStroke.width) && this.brush.equals(borderStroke.brush);
+        return Dp.areEqual(this.width, borderStroke.width) && this.brush.equals(borderStroke.brush);
     }
 
     @Override
@@ -31,6 +31,6 @@ public final class BorderStroke {
 
     @Override
     public final String toString() {
-        return "BorderStroke(width=" + Dp.toString(this.width) + ", brush=" + this.brush + ')';
+        return "BorderStroke(width=" + Dp.format(this.width) + ", brush=" + this.brush + ')';
     }
 }

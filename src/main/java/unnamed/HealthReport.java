@@ -154,6 +154,7 @@ public final class HealthReport {
         stringBuilder.append(")");
         return stringBuilder.toString();
     }
+
     /**
      * Whether the server is still working on the project, so a poll keeps asking for it: that is
      * while it is being transcribed.

@@ -24,7 +24,7 @@ suspend fun pollImages(
             val firstItem = imgs.take(1).firstOrNull()
             // Only the first image's flag decides; an empty list stops polling.
             if (firstItem == null) break
-            val flag = firstItem.flagged
+            val flag = firstItem.pending
             if (!flag) {
                 break
             }
@@ -69,7 +69,7 @@ suspend fun pollVoiceovers(
         if (audios != null) {
             voiceoversState.value = audios
             if (audios.isEmpty()) break
-            val hasPending = audios.any { it.status == "pending" }
+            val hasPending = audios.any { it.state == "pending" }
             if (!hasPending) break
         }
         attempts++

@@ -136,4 +136,34 @@ public final class TextStyles {
         values[13] = m[Matrix.MTRANS_Y];
         values[15] = m[Matrix.MPERSP_2];
     }
+
+    /**
+     * Slot of {@code element} in the set's hash-sorted arrays, or the bitwise complement of the
+     * slot where it would be inserted (after any entries with the same hash).
+     */
+    public static int indexOf(ArraySet set, Object element, int hash) {
+        int size = set.size;
+        if (size == 0) {
+            return ~0;
+        }
+        int[] hashes = set.hashes;
+        Object[] values = set.values;
+        int index = java.util.Arrays.binarySearch(hashes, 0, size, hash);
+        if (index < 0 || java.util.Objects.equals(element, values[index])) {
+            return index;
+        }
+        // Equal hashes sit side by side; search that run both ways for the element.
+        int end = index + 1;
+        for (; end < size && hashes[end] == hash; end++) {
+            if (java.util.Objects.equals(element, values[end])) {
+                return end;
+            }
+        }
+        for (int i = index - 1; i >= 0 && hashes[i] == hash; i--) {
+            if (java.util.Objects.equals(element, values[i])) {
+                return i;
+            }
+        }
+        return ~end;
+    }
 }

@@ -1,20 +1,18 @@
 package unnamed;
 
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 
 /**
  * The text-input node of one field: registered with the field's {@link TextInputAdapter} while
- * attached, it takes the input focus on a tap and applies what the keyboard sends (committed and
- * composing text, deletions, typed keys) to the field's text through its state holder.
+ * attached, it applies what the keyboard sends (committed and composing text, deletions, typed
+ * keys) to the field's text through its state holder. The field's clickable starts input on a tap.
  */
-final class LegacyTextInputModifierNode extends ModifierNode implements PointerInputModifier {
+final class LegacyTextInputModifierNode extends ModifierNode {
     TextInputAdapter serviceAdapter;
     TextFieldStateHolder legacyTextFieldState;
     TextSelectionManager textFieldSelectionManager;
     /** Whether the node is in the tree (and so registered with its adapter). */
     boolean attached;
-    private boolean pressed;
 
     LegacyTextInputModifierNode(TextInputAdapter serviceAdapter, TextFieldStateHolder legacyTextFieldState,
             TextSelectionManager textFieldSelectionManager) {
@@ -34,35 +32,6 @@ final class LegacyTextInputModifierNode extends ModifierNode implements PointerI
         serviceAdapter.stopInput();
         serviceAdapter.unregisterModifier(this);
         attached = false;
-    }
-
-    /** A tap (down and up on the field) on an enabled field starts input into it. */
-    @Override
-    public boolean onPointerEvent(int action, float x, float y, int width, int height) {
-        if (!legacyTextFieldState.enabled) {
-            return false;
-        }
-        switch (action) {
-            case MotionEvent.ACTION_DOWN:
-                pressed = true;
-                return true;
-            case MotionEvent.ACTION_UP:
-                if (pressed && x >= 0 && y >= 0 && x < width && y < height) {
-                    serviceAdapter.startInput();
-                }
-                pressed = false;
-                return true;
-            case MotionEvent.ACTION_CANCEL:
-                pressed = false;
-                return false;
-            default:
-                return pressed;
-        }
-    }
-
-    @Override
-    public void onCancelPointerInput() {
-        pressed = false;
     }
 
     /** The range that an edit replaces: the composing text if any, else the selection. */

@@ -114,7 +114,13 @@ public final class TextFields {
             box = ModifierKt.border(box, focused ? 2f : 1f, focused || isError ? indicator : ColorValue.TRANSPARENT,
                     fieldShape);
         }
-        box = PaddingKt.padding(box, 16f, 8f).then(new LegacyTextInputElement(adapter, holder, selection));
+        // A tap on an enabled field starts input into it.
+        Function0 startInput = () -> {
+            adapter.startInput();
+            return kotlin.Unit.INSTANCE;
+        };
+        box = ModifierKt.clickable(PaddingKt.padding(box, 16f, 8f), isEnabled, null, null, startInput, 0)
+                .then(new LegacyTextInputElement(adapter, holder, selection));
 
         ComposerHelpers.startLayout(composer, RowLayout.measurePolicy(HorizontalArrangement.START, VerticalAlignment.CENTER_VERTICALLY,
                 composer, 0), box);

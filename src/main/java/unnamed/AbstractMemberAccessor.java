@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class AbstractMemberAccessor extends NamedValueBase {
+import kotlin.jvm.internal.PropertyReference0;
+
+public abstract class AbstractMemberAccessor extends PropertyReference0 {
 
     /**
      * Passes every argument through to the base class unchanged.

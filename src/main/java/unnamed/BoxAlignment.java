@@ -9,6 +9,8 @@ public final class BoxAlignment {
     public static final BoxAlignment CENTER_END = new BoxAlignment(HorizontalAlignment.END, VerticalAlignment.CENTER_VERTICALLY);
     public static final BoxAlignment BOTTOM_CENTER = new BoxAlignment(HorizontalAlignment.CENTER, VerticalAlignment.BOTTOM);
     public static final BoxAlignment BOTTOM_END = new BoxAlignment(HorizontalAlignment.END, VerticalAlignment.BOTTOM);
+    public static final BoxAlignment TOP_END = new BoxAlignment(HorizontalAlignment.END, VerticalAlignment.TOP);
+    public static final BoxAlignment BOTTOM_START = new BoxAlignment(HorizontalAlignment.START, VerticalAlignment.BOTTOM);
 
     public final HorizontalAlignment horizontal;
     public final VerticalAlignment vertical;

@@ -3,10 +3,11 @@ package unnamed;
 import java.util.List;
 
 /**
- * Stacks children on each other, each placed by the box's alignment. The box is as large as the
+ * Stacks children on each other, each placed by the box's alignment or its own (see
+ * {@link BoxScope#align}). The box is as large as the
  * largest child; with propagateMinConstraints the children get the box's minimum size too.
  */
-public final class BoxPolicy implements MeasurePolicy {
+public final class BoxPolicy implements MeasurePolicy, RememberedState {
     public static final BoxPolicy TOP_START = new BoxPolicy(BoxAlignment.TOP_START, false);
 
     public final BoxAlignment alignment;
@@ -32,9 +33,12 @@ public final class BoxPolicy implements MeasurePolicy {
         final int w = Constraints.constrainWidth(c, width);
         final int h = Constraints.constrainHeight(c, height);
         return new MeasureResult(w, h, null, () -> {
-            for (MeasuredPlaceable child : placed) {
-                child.place(alignment.horizontal.align(child.width, w, scope.getLayoutDirection()),
-                        alignment.vertical.align(child.height, h));
+            for (int i = 0; i < placed.length; i++) {
+                MeasuredPlaceable child = placed[i];
+                Object data = children.get(i).getParentData();
+                BoxAlignment at = data instanceof BoxAlignModifier ? ((BoxAlignModifier) data).alignment : alignment;
+                child.place(at.horizontal.align(child.width, w, scope.getLayoutDirection()),
+                        at.vertical.align(child.height, h));
             }
         });
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
+import okio.Source;
+import okio.Timeout;
 
 /**
  * Source reading from a slice of a ByteBuffer, so positions run from 0 to the slice's capacity,
@@ -21,7 +23,7 @@ public final class ByteBufferSource implements Source {
     }
 
     @Override
-    public final long read(Buffer2 sink, long byteCount) {
+    public final long read(okio.Buffer sink, long byteCount) throws java.io.IOException {
         ByteBuffer byteBuffer = this.buffer;
         // A position at the end means every byte has been delivered, so further reads return -1.
         if (byteBuffer.position() == this.size) {

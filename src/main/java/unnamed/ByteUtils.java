@@ -23,6 +23,15 @@ public final class ByteUtils {
         return Integer.toString(index, Character.MAX_RADIX);
     }
 
+    /** Whether an {@code AudioFormat} encoding is linear PCM (8, 16, 24, 32 bit or float). */
+    public static boolean isLinearPcm(int encoding) {
+        return encoding == android.media.AudioFormat.ENCODING_PCM_8BIT
+                || encoding == android.media.AudioFormat.ENCODING_PCM_16BIT
+                || encoding == android.media.AudioFormat.ENCODING_PCM_24BIT_PACKED
+                || encoding == android.media.AudioFormat.ENCODING_PCM_32BIT
+                || encoding == android.media.AudioFormat.ENCODING_PCM_FLOAT;
+    }
+
     /** Returns value limited to the range [min, max]. */
     public static int constrain(int value, int min, int max) {
         return Math.max(min, Math.min(value, max));

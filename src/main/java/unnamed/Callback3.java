@@ -1,10 +1,8 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
 /**
  * The app's one-argument callback; it is a Kotlin function, so Kotlin code can call and pass it
- * as one.
+ * as one. Another name for {@link Callback} and {@link ValueCallback}, whose parameters take it.
  */
-public interface Callback3 extends Function1<Object, Object> {
+public interface Callback3 extends ValueCallback {
 }

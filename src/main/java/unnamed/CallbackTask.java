@@ -20,7 +20,7 @@ public final class CallbackTask implements ActionCallback3 {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
         ErrorCallback errorCallback = this.listener;
@@ -28,16 +28,16 @@ public final class CallbackTask implements ActionCallback3 {
         SuspendFunction suspendFunction = this.target;
         switch (i) {
             case 0:
-                suspendFunction.dispatch(key, errorCallback);
+                suspendFunction.invoke(key, errorCallback);
                 return unit;
             case 1:
-                suspendFunction.dispatch(key, errorCallback);
+                suspendFunction.invoke(key, errorCallback);
                 return unit;
             case 2:
-                suspendFunction.dispatch(key, errorCallback);
+                suspendFunction.invoke(key, errorCallback);
                 return unit;
             default:
-                suspendFunction.dispatch(key, errorCallback);
+                suspendFunction.invoke(key, errorCallback);
                 return unit;
         }
     }

@@ -56,4 +56,28 @@ public final class CanvasRestore {
     public static void incrementBy(Counter counter, int amount) {
         counter.setIntValue(counter.getIntValue() + amount);
     }
+
+    /**
+     * Ends a transformed part of a drawing: restores the canvas saved before it and puts back the
+     * size the drawing had then.
+     */
+    public static void restore(PaintState state, long previousSize) {
+        state.getCanvas().restore();
+        state.setSize(previousSize);
+    }
+
+    /** The sheet state at this place; see {@link SheetHelpers#rememberSheetState}. */
+    public static SheetStateHolder rememberSheetState(int changed, int defaults, Composer composer) {
+        return SheetHelpers.rememberSheetState(changed, defaults, composer);
+    }
+
+    /** A modal bottom sheet; see {@link SheetHelpers#bottomSheet}. */
+    public static void bottomSheet(kotlin.jvm.functions.Function0 onDismiss, Modifier modifier, SheetStateHolder state,
+            float maxWidth, boolean gesturesEnabled, ShapeParams shape, long containerColor, long contentColor,
+            long scrimColor, Object dragHandle, Object windowInsets, Object properties, ComposableContent content,
+            Composer composer, int changed, int changed1, int defaults) {
+        SheetHelpers.bottomSheet(onDismiss, modifier, state, maxWidth, gesturesEnabled, shape, containerColor,
+                contentColor, scrimColor, dragHandle, windowInsets, properties, content, composer, changed, changed1,
+                defaults);
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.internal.tls.CertificateChainCleaner;
 import android.net.http.X509TrustManagerExtensions;
 
 import java.security.cert.CertificateException;
@@ -9,7 +10,7 @@ import java.util.List;
 import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.X509TrustManager;
 
-public final class CertificateChainValidator extends sp3 {
+public final class CertificateChainValidator extends CertificateChainCleaner {
     public final X509TrustManagerExtensions trustManagerExtensions;
     public final X509TrustManager trustManager;
 
@@ -30,7 +31,7 @@ public final class CertificateChainValidator extends sp3 {
     }
 
     @Override
-    public final List t(String host, List chain) {
+    public final List clean(List chain, String host) {
         try {
             X509Certificate[] chainArray = (X509Certificate[]) chain.toArray(new X509Certificate[0]);
             try {

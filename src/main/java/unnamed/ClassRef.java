@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class ClassRef implements kc0 {
+import java.util.Collection;
+
+import kotlin.jvm.KotlinReflectionNotSupportedError;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+
+public final class ClassRef implements ClassBasedDeclarationContainer {
    public final Class javaClass;
 
    public ClassRef(Class javaClass) {
@@ -8,8 +13,16 @@ public final class ClassRef implements kc0 {
    }
 
    @Override
-   public final Class a() {
+   public final Class getJClass() {
       return this.javaClass;
+   }
+
+   /**
+    * Listing members needs Kotlin reflection, which this build leaves out.
+    */
+   @Override
+   public final Collection getMembers() {
+      throw new KotlinReflectionNotSupportedError();
    }
 
    @Override

@@ -157,4 +157,9 @@ public final class CollectionUtils2 {
         composer.endReplaceableGroup();
         return result;
     }
+
+    /** {@link #materializeModifier} under the name some screens use. */
+    public static Modifier wrap(Composer composer, Modifier modifier) {
+        return materializeModifier(composer, modifier);
+    }
 }

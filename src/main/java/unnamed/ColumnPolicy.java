@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Lays children out top to bottom with the arrangement, aligning each across the width. */
-public final class ColumnPolicy extends RowColumnPolicy {
+public final class ColumnPolicy extends RowColumnPolicy implements PaintResult, ColumnMeasurePolicy {
     public final VerticalArrangement arrangement;
     public final HorizontalAlignment alignment;
 

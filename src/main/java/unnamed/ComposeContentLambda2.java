@@ -265,7 +265,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 final int intValue8 = (int)obj2;
                 if (composer8.shouldExecute(intValue8 & 0x1, (intValue8 & 0x3) != 0x2)) {
                     final String value = (String)mutableState.getValue();
-                    final CornerShape fieldShape = AppTheme.fieldShape;
+                    final ShapeParams fieldShape = AppTheme.fieldShape;
                     final AnchoredDraggableKt0 d = ModifierKt.textFieldColors(composer8);
                     final Modifier e5 = SizeModifiers.fillMaxWidth(modifier, 1.0f);
                     Object p4 = composer8.rememberedValue();

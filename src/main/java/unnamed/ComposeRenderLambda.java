@@ -550,7 +550,7 @@ public final class ComposeRenderLambda implements RenderFunction {
                         $composer5.startReplaceGroup(775829199);
                         String label2 = TextConcat.concat3(NumberFormatter.localizeDigits(String.valueOf(photos.size())), " \u0627\u0632 ",
                                 NumberFormatter.localizeDigits(String.valueOf(maxPhotos)));
-                        IconAsset photoIcon = IconSet.addPhoto;
+                        ResourceIcon photoIcon = IconSet.addPhoto;
                         boolean changedCallback = $composer5.changedInstance(callbacks);
                         Object onAddPhoto = $composer5.rememberedValue();
                         if (changedCallback || onAddPhoto == concurrencyLimiter) {
@@ -603,7 +603,7 @@ public final class ComposeRenderLambda implements RenderFunction {
                         String label4 = NumberFormatter.localizeDigits(String.valueOf(videos.size())) + " \u0627\u0632 " + NumberFormatter.localizeDigits(String.valueOf(maxVideos))
                                 + "\u061b \u0647\u0631 \u06a9\u062f\u0627\u0645 \u062a\u0627 "
                                 + NumberFormatter.localizeDigits(String.valueOf(maxCounts.videoKb / 1024)) + " \u0645\u06af\u0627\u0628\u0627\u06cc\u062a";
-                        IconAsset videoIcon = IconSet.addVideo;
+                        ResourceIcon videoIcon = IconSet.addVideo;
                         boolean changedCallback2 = $composer5.changedInstance(onToggleHint);
                         Object onAddVideo = $composer5.rememberedValue();
                         if (changedCallback2 || onAddVideo == concurrencyLimiter) {

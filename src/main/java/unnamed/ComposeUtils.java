@@ -20,4 +20,9 @@ public final class ComposeUtils {
         int high = flags & HIGH_BITS;
         return (flags & ~(LOW_BITS | HIGH_BITS)) | low | (high >>> 1) | ((low << 1) & high);
     }
+
+    /** The value at {@code fraction} of the way from {@code start} to {@code stop} (0 gives start, 1 stop). */
+    public static float lerp(float start, float stop, float fraction) {
+        return start + (stop - start) * fraction;
+    }
 }

@@ -611,4 +611,9 @@ public final class Composer {
             }
         }
     }
+
+    /** {@link #consume} under the name some screens use. */
+    public Object readLocal(LocalKey key) {
+        return consume(key);
+    }
 }

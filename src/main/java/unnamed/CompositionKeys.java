@@ -32,6 +32,52 @@ public final class CompositionKeys {
         return Unit.INSTANCE;
     };
 
+    // The node setters under the other names screens use for them.
+    public static final NodeSetter paintResultSetter = SET_MEASURE_POLICY;
+    public static final NodeSetter SetScope = SET_MEASURE_POLICY;
+    public static final NodeSetter modifierChainSetter = SET_LOCAL_MAP;
+    public static final NodeSetter SetLocalMap = SET_LOCAL_MAP;
+    public static final NodeSetter keyHashSetter = SET_COMPOSITE_KEY_HASH;
+    public static final NodeSetter SetHash = SET_COMPOSITE_KEY_HASH;
+    public static final NodeSetter modifierSetter = SET_MODIFIER;
+    public static final NodeSetter SetModifier = SET_MODIFIER;
+    /** {@link #SET_MEASURE_POLICY} under the name some screens use. */
+    public static final NodeSetter STATE_HOLDER_KEY = SET_MEASURE_POLICY;
+    /** {@link #SET_LOCAL_MAP} under the name some screens use. */
+    public static final NodeSetter CHAIN_KEY = SET_LOCAL_MAP;
+
+    // The alignments of rows, columns and boxes under the names screens use for them.
+    public static final VerticalAlign centerVertically = VerticalAlign.CENTER_VERTICALLY;
+    public static final VerticalAlign CENTER_VERTICALLY = VerticalAlign.CENTER_VERTICALLY;
+    public static final VerticalAlignment verticalAlignment = VerticalAlignment.CENTER_VERTICALLY;
+    public static final VerticalAlignment rowAlignment = VerticalAlignment.CENTER_VERTICALLY;
+    public static final VerticalAlign CONTENT = VerticalAlign.CENTER_VERTICALLY;
+    /** A column's default: children at the start edge. */
+    public static final HorizontalAlignment START = HorizontalAlignment.START;
+    public static final HorizontalAlignment alignment = HorizontalAlignment.START;
+    public static final HorizontalAlignment columnAlignment = HorizontalAlignment.START;
+    public static final HorizontalAlignment COLUMN_ALIGN = HorizontalAlignment.START;
+    public static final HorizontalAlignment startAlignment = HorizontalAlignment.START;
+    public static final HorizontalAlignment startHorizontally = HorizontalAlignment.START;
+    public static final HorizontalAlignment paintKey = HorizontalAlignment.START;
+    public static final HorizontalAlign centerHorizontally = HorizontalAlign.CENTER;
+    public static final HorizontalAlign ALIGNMENT = HorizontalAlign.START;
+    public static final BoxAlignment topStart = BoxAlignment.TOP_START;
+    public static final BoxAlignment topStartAlignment = BoxAlignment.TOP_START;
+    public static final BoxAlignment boxTopAlignment = BoxAlignment.TOP_START;
+    public static final BoxAlignment topCenter = BoxAlignment.TOP_CENTER;
+    public static final BoxAlignment topEnd = BoxAlignment.TOP_END;
+    public static final BoxAlignment ALIGN_TOP_END = BoxAlignment.TOP_END;
+    public static final BoxAlignment center = BoxAlignment.CENTER;
+    public static final BoxAlignment centerAlignment = BoxAlignment.CENTER;
+    public static final BoxAlignment ALIGN_CENTER = BoxAlignment.CENTER;
+    public static final BoxAlignment bottomStart = BoxAlignment.BOTTOM_START;
+    public static final BoxAlignment ALIGN_BOTTOM_START = BoxAlignment.BOTTOM_START;
+    public static final BoxAlignment bottomCenter = BoxAlignment.BOTTOM_CENTER;
+    public static final BoxAlignment bottomEnd = BoxAlignment.BOTTOM_END;
+    /** The alignment of a box that centres its content, as its remembered policy is keyed. */
+    public static final BoxAlignment REMEMBER_KEY = BoxAlignment.CENTER;
+
     private CompositionKeys() {
     }
 }

@@ -2181,7 +2181,7 @@ public abstract class CompositionUtils {
                 // When a child is detected in the photos, the prompt field, the mention
                 // suggestions and the mention chips are all disabled.
                 boolean promptEnabled = !containsChild(hasChild);
-                ShapeSpec promptShape = AppTheme.roundedShape();
+                ShapeParams promptShape = AppTheme.roundedShape();
                 KeyboardSpec keyboard = UiKit.keyboardActions(composer);
                 Modifier promptModifier = MotionModifiers.animated(SizeModifiers.fillMaxWidth(emptyModifier));
                 boolean promptChanged = composer.changed(prompt);
@@ -2971,7 +2971,7 @@ public abstract class CompositionUtils {
                 MentionSuggestion suggestion = (MentionSuggestion) item;
                 composer.startMovableGroup(-402995550, suggestion.token);
                 Modifier rowBase = SizeModifiers.fillWidthFraction(emptyModifier, 1.0F);
-                ShapeSpec itemShape = AppTheme.ITEM_SHAPE;
+                ShapeParams itemShape = AppTheme.ITEM_SHAPE;
                 Modifier clipped = ModifierKt.clip(rowBase, itemShape);
                 boolean clickChanged = (dirty & 0x70) == 32 | composer.changedInstance(suggestion);
                 Object rememberedClick = composer.rememberedValue();
@@ -3099,7 +3099,7 @@ public abstract class CompositionUtils {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             TextStyle style = ((ThemeState) composer.consume(ThemeKey.LOCAL)).labelLarge;
             long textColor = enabled ? ThemePresets.getCurrentTheme().accent : ThemePresets.getCurrentTheme().textSecondary;
-            ShapeSpec circle = ShapeParams.CIRCLE;
+            ShapeParams circle = ShapeParams.CIRCLE;
             Modifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier bordered = ModifierKt.border(ModifierKt.clip(emptyModifier, circle), 1.0F,
                     enabled ? ColorValue.withAlpha(0.5F, ThemePresets.getCurrentTheme().highlight) : ThemePresets.getCurrentTheme().outline, circle);
@@ -3178,11 +3178,11 @@ public abstract class CompositionUtils {
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier playModifier = SizeModifiers.size(boxScope.align(emptyModifier, center), 48.0F);
-            ShapeSpec circle = ShapeParams.CIRCLE;
+            ShapeParams circle = ShapeParams.CIRCLE;
             Modifier playClipped = ModifierKt.clip(playModifier, circle);
             long white = ColorValue.WHITE;
             long playBackground = ColorValue.withAlpha(0.2F, white);
-            CornerShape rectShape = ShapeParams.RECTANGLE;
+            ShapeParams rectShape = ShapeParams.RECTANGLE;
             Modifier playBox = ModifierKt.background(playBackground, playClipped, rectShape);
             BoxPolicy playPolicy = BoxLayouts.policy(center, false);
             int playHash = Long.hashCode(composer.compoundKeyHash);

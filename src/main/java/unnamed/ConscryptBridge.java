@@ -17,7 +17,6 @@ public final class ConscryptBridge implements ProviderBridge {
         // Other sockets are left untouched.
         if (isConscrypt(sSLSocket)) {
             Conscrypt.setUseSessionTickets(sSLSocket, true);
-            ProtocolHelper helper = ProtocolHelper.INSTANCE;
             Conscrypt.setApplicationProtocols(sSLSocket, (String[]) NoticeHelper.toProtocolNames(list).toArray(new String[0]));
         }
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import android.view.ViewStructure;
+
 public final class ContentCaptureEvent {
     public final int id;
     public final long timestamp;
     public final EventType type;
-    public final DrmSessionReference structureCompat;
+    public final ViewStructure structureCompat;
 
-    public ContentCaptureEvent(int i, long j, EventType eventType, DrmSessionReference drmSessionReference) {
+    public ContentCaptureEvent(int i, long j, EventType eventType, ViewStructure drmSessionReference) {
         this.id = i;
         this.timestamp = j;
         this.type = eventType;
@@ -34,7 +36,7 @@ public final class ContentCaptureEvent {
         // structureCompat hashes as 0.
         int c = HashUtils.hashLong(Integer.hashCode(this.id) * 31, 31, this.timestamp);
         int hashCode = (this.type.hashCode() + c) * 31;
-        DrmSessionReference drmSessionReference = this.structureCompat;
+        ViewStructure drmSessionReference = this.structureCompat;
         return hashCode + (drmSessionReference == null ? 0 : drmSessionReference.hashCode());
     }
 

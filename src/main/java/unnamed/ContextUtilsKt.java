@@ -22,4 +22,13 @@ public final class ContextUtilsKt {
                 json.optInt("seconds"), video == null ? null : ApiResponseParser.toAbsoluteUrl(video),
                 poster == null ? null : ApiResponseParser.toAbsoluteUrl(poster));
     }
+
+    /** A lazy list; see {@link LazyColumns#lazyColumn}. */
+    public static void lazyColumn(Modifier modifier, Object state, Object contentPadding,
+            VerticalArrangement arrangement, HorizontalAlignment alignment, Object flingBehavior,
+            boolean reverseLayout, Object overscroll, kotlin.jvm.functions.Function1 content, Composer composer,
+            int changed, int defaults) {
+        LazyColumns.lazyColumn(modifier, state, contentPadding, arrangement, alignment, flingBehavior, reverseLayout,
+                overscroll, content, composer, changed, defaults);
+    }
 }

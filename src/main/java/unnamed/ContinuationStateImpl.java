@@ -7,12 +7,12 @@ public final class ContinuationStateImpl extends Continuation2 {
     public int label;
 
     public ContinuationStateImpl(ApiClient apiClient, Continuation2 continuation) {
-        this.caller = apiClient;
         super(continuation);
+        this.caller = apiClient;
     }
 
     @Override // unnamed.Continuation2
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this state object as resumed before setAvatar is re-entered
         // with it as the continuation.

@@ -135,7 +135,7 @@ public abstract class DebateScreen {
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             TextStyle style = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodySmall;
             long color = ThemePresets.getCurrentTheme().textPrimary;
-            ShapeSpec shape = AppTheme.chipShape;
+            ShapeParams shape = AppTheme.chipShape;
             TextComposable.text(title, PaddingKt.padding(ModifierKt.background(ThemePresets.getCurrentTheme().cardElevated, EmptyModifier.INSTANCE, shape), 10.0F, 5.0F), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     style, composer, dirty & 0xe, 0, 131064);
         } else {
@@ -388,7 +388,7 @@ public abstract class DebateScreen {
             ComposerHelpers.setKeyHash(formKeyHash, composer, setKeyHash, composer);
             StateNodes.set(setModifier, composer, formModifier);
             String topic = (String) topicState.getValue();
-            ShapeSpec fieldShape = AppTheme.fieldShape;
+            ShapeParams fieldShape = AppTheme.fieldShape;
             FieldColors fieldColors = UiKit.textFieldColors(composer);
             Modifier fieldModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
             boolean topicChanged = composer.changed(topicState);
@@ -795,7 +795,7 @@ public abstract class DebateScreen {
                 ComposerHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
                 StateNodes.set(setModifier, composer, rowModifier);
                 String question = (String) questionState.getValue();
-                ShapeSpec fieldShape = AppTheme.fieldShape;
+                ShapeParams fieldShape = AppTheme.fieldShape;
                 FieldColors fieldColors = UiKit.textFieldColors(composer);
                 Modifier fieldModifier = SizeModifiers.heightIn(new ClipRadiusElement(1.0F, true), 52.0F, 0.0F, 2);
                 boolean questionChanged = composer.changed(questionState);

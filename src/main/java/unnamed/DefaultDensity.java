@@ -36,4 +36,13 @@ public final class DefaultDensity implements FloatContext {
     public int hashCode() {
         return Float.hashCode(density) * 31 + Float.hashCode(fontScale);
     }
+
+    /** Fills the parent's whole width and height; see {@link SizeModifiers#FILL}. */
+    public static final FillModifier fillMaxSize = SizeModifiers.FILL;
+    public static final FillModifier fillSize = SizeModifiers.FILL;
+
+    /** A row or column child's weight that it fills; see {@link WeightModifier}. */
+    public static Modifier weight(Modifier modifier, float weight) {
+        return modifier.then(new WeightModifier(weight, true));
+    }
 }

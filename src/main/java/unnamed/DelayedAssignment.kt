@@ -4,8 +4,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 class DelayedAssignment(
-    val loader: MutableInteractionSource,
-    val request: Interaction,
+    val loader: EventSink,
+    val request: UiEvent,
     val holder: InteractionOwner,
     val mode: Int
 ) : suspend (CoroutineScope) -> Unit {

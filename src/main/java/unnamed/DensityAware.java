@@ -3,4 +3,4 @@ package unnamed;
 /**
  * Marker interface that adds no members beyond ev0.
  */
-public interface DensityAware extends ev0 {}
+public interface DensityAware extends FloatContext {}

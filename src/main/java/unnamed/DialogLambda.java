@@ -99,7 +99,7 @@ public final class DialogLambda implements Callback4 {
                         // hexValues must be index-aligned with items; a shorter list throws here.
                         String hex = (String) ((ColorEditorState) selected).hexValues.get(itemIndex);
                         Modifier fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-                        ShapeSpec rowShape = AppTheme.mediumShape;
+                        ShapeParams rowShape = AppTheme.mediumShape;
                         Modifier rowBackground = UiKit.clippedBackground(ThemePresets.getCurrentTheme().card, fullWidth, rowShape);
                         Map labels = ColorLabels.byName;
                         String name = entry.name;
@@ -145,7 +145,7 @@ public final class DialogLambda implements Callback4 {
                         NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
                         NodeUpdates.set(setModifier, ui, materialized);
                         Modifier swatchSize = SizeModifiers.size(modifier, 36.0F);
-                        ShapeSpec circle = ShapeParams.CIRCLE;
+                        ShapeParams circle = ShapeParams.CIRCLE;
                         Modifier swatch = ModifierKt.clip(swatchSize, circle);
                         long color = ColorParser.parse(hex);
                         RectShape rectangle = ShapeParams.RECTANGLE;
@@ -235,7 +235,7 @@ public final class DialogLambda implements Callback4 {
                         // Selection is by id equality; title is used only for display and the
                         // click label.
                         boolean isSelected = id.equals(((CardSelection) selected).id);
-                        ShapeSpec cardShape = AppTheme.smallShape;
+                        ShapeParams cardShape = AppTheme.smallShape;
                         Modifier clipped = ModifierKt.clip(modifier, cardShape);
                         long background;
                         if (isSelected) {

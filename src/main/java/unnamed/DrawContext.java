@@ -96,4 +96,153 @@ public final class DrawContext implements FloatContext {
         float inset = strokeWidth / 2f;
         canvas.drawPath(shape.path(inset, inset, width - inset, height - inset, this), p);
     }
+
+    private PaintState paintState;
+
+    /** The canvas, bounds and transform steps of this drawing, made on first use. */
+    public PaintState getPaintState() {
+        if (paintState == null) {
+            paintState = new PaintState(canvas,
+                    ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL));
+        }
+        return paintState;
+    }
+
+    /** The size drawn into, packed (width float bits high, height low). */
+    public long getSize() {
+        return getPaintState().getSize();
+    }
+
+    /** The centre of the size drawn into, as a packed offset. */
+    public long getCenter() {
+        long size = getSize();
+        return ((long) Float.floatToRawIntBits(NativeCanvas.x(size) / 2f) << 32)
+                | (Float.floatToRawIntBits(NativeCanvas.y(size) / 2f) & 0xFFFFFFFFL);
+    }
+
+    /** A fill paint, or a stroke paint when a stroke style is given. */
+    private Paint styled(long color, float alpha, DrawSettings style) {
+        Paint p = fill(color, alpha);
+        if (style != null) {
+            style.applyTo(p);
+        }
+        return p;
+    }
+
+    /**
+     * Draws a line between packed offsets. Set bits of defaults: 8 gives a hairline, 16 a butt
+     * cap (cap: 0 butt, 1 round, 2 square).
+     */
+    public static void drawLine(DrawContext scope, long color, long start, long end, float strokeWidth, int cap,
+            int defaults) {
+        Paint p = scope.stroke(color, (defaults & 8) != 0 ? 0f : strokeWidth);
+        p.setStrokeCap(Paint.Cap.values()[(defaults & 16) != 0 ? 0 : cap]);
+        scope.canvas.drawLine(NativeCanvas.x(start), NativeCanvas.y(start), NativeCanvas.x(end), NativeCanvas.y(end), p);
+    }
+
+    /**
+     * Draws a circle, filled or with the stroke style, at the alpha fraction. Set bits of defaults:
+     * 2 gives half the smaller side as radius, 4 the centre of the bounds, 8 full alpha, 16 a fill.
+     */
+    public static void drawCircle(DrawContext scope, long color, float radius, long center, float alpha,
+            DrawSettings style, int defaults) {
+        float r = (defaults & 2) != 0 ? SizeSpec.minDimension(scope.getSize()) / 2f : radius;
+        long c = (defaults & 4) != 0 ? scope.getCenter() : center;
+        Paint p = scope.styled(color, (defaults & 8) != 0 ? 1f : alpha, (defaults & 16) != 0 ? null : style);
+        scope.canvas.drawCircle(NativeCanvas.x(c), NativeCanvas.y(c), r, p);
+    }
+
+    /** {@link #drawCircle(DrawContext, long, float, long, float, DrawSettings, int)} under another name. */
+    public static void drawCircleWithColor(DrawContext scope, long color, float radius, long center, float alpha,
+            DrawSettings style, int defaults) {
+        drawCircle(scope, color, radius, center, alpha, style, defaults);
+    }
+
+    /** Fills a circle with a radial gradient; defaults as for the single-colour circle. */
+    public static void drawCircleWithBrush(DrawContext scope, RadialBrush brush, float radius, long center,
+            float alpha, int defaults) {
+        float r = (defaults & 2) != 0 ? SizeSpec.minDimension(scope.getSize()) / 2f : radius;
+        long c = (defaults & 4) != 0 ? scope.getCenter() : center;
+        Paint p = scope.fill(ColorValue.BLACK, (defaults & 8) != 0 ? 1f : alpha);
+        p.setShader(brush.shader());
+        scope.canvas.drawCircle(NativeCanvas.x(c), NativeCanvas.y(c), r, p);
+    }
+
+    /**
+     * Draws a rounded rectangle at a packed top-left of a packed size with packed corner radii (x
+     * and y), filled or with the stroke style. Set bits of defaults: 2 puts it at the origin, 4
+     * fills the rest of the bounds, 8 gives square corners, 16 a fill.
+     */
+    public static void drawRoundRect(DrawContext scope, long color, long topLeft, long size, long cornerRadius,
+            DrawSettings style, int defaults) {
+        long origin = (defaults & 2) != 0 ? 0L : topLeft;
+        float left = NativeCanvas.x(origin);
+        float top = NativeCanvas.y(origin);
+        long bounds = scope.getSize();
+        float w = (defaults & 4) != 0 ? NativeCanvas.x(bounds) - left : NativeCanvas.x(size);
+        float h = (defaults & 4) != 0 ? NativeCanvas.y(bounds) - top : NativeCanvas.y(size);
+        long corner = (defaults & 8) != 0 ? 0L : cornerRadius;
+        scope.canvas.drawRoundRect(new RectF(left, top, left + w, top + h), NativeCanvas.x(corner),
+                NativeCanvas.y(corner), scope.styled(color, 1f, (defaults & 16) != 0 ? null : style));
+    }
+
+    /**
+     * Draws an arc of the oval in the box at a packed top-left of a packed size, from the start
+     * angle (degrees clockwise from three o'clock) over the sweep, without joining the centre.
+     */
+    public void drawArc(long color, float startAngle, float sweepAngle, long topLeft, long size, DrawSettings style) {
+        float left = NativeCanvas.x(topLeft);
+        float top = NativeCanvas.y(topLeft);
+        canvas.drawArc(new RectF(left, top, left + NativeCanvas.x(size), top + NativeCanvas.y(size)), startAngle,
+                sweepAngle, false, styled(color, 1f, style));
+    }
+
+    /** {@link #getPaintState} under another name. */
+    public PaintState getDrawState() {
+        return getPaintState();
+    }
+
+    /** {@link #getSize} under another name. */
+    public long size() {
+        return getSize();
+    }
+
+    /** {@link #getSize} under another name. */
+    public long packedSize() {
+        return getSize();
+    }
+
+    public LayoutDirection getLayoutDirection() {
+        return layoutDirection;
+    }
+
+    /** The stroke of a draw style: a {@link DrawSettings}, or null for a {@link FillStyle} fill. */
+    private static DrawSettings strokeOf(Object style) {
+        return style instanceof DrawSettings ? (DrawSettings) style : null;
+    }
+
+    /**
+     * A rectangle with packed corner radii, filled ({@link FillStyle}) or stroked; defaults as for
+     * {@link #drawRoundRect(DrawContext, long, long, long, long, DrawSettings, int)}.
+     */
+    public static void drawRect(DrawContext scope, long color, long topLeft, long size, long cornerRadius,
+            Object style, int defaults) {
+        drawRoundRect(scope, color, topLeft, size, cornerRadius, strokeOf(style), defaults);
+    }
+
+    /** {@link #drawRect(DrawContext, long, long, long, long, Object, int)} under another name. */
+    public static void drawBox(DrawContext scope, long color, long topLeft, long size, long cornerRadius,
+            Object style, int defaults) {
+        drawRect(scope, color, topLeft, size, cornerRadius, style, defaults);
+    }
+
+    /**
+     * Fills or strokes an android path in the colour at the alpha fraction. Set bits of defaults: 4
+     * gives full alpha, 8 a fill.
+     */
+    public static void drawPath(DrawContext scope, android.graphics.Path path, long color, float alpha, Object style,
+            int defaults) {
+        Paint p = scope.styled(color, (defaults & 4) != 0 ? 1f : alpha, (defaults & 8) != 0 ? null : strokeOf(style));
+        scope.canvas.drawPath(path, p);
+    }
 }

@@ -858,7 +858,7 @@ public abstract class EditorToolPanel {
             composer.end(true);
             if (locked) {
                 composer.startReplaceGroup(-71138365);
-                VectorIcon lockIcon = AppIcons.lock;
+                ResourceIcon lockIcon = AppIcons.lock;
                 long lockTint = ThemePresets.getCurrentTheme().textSecondary;
                 ButtonBar.icon(lockIcon, null, SizeModifiers.size(base, 20.0F), lockTint, composer, 432, 0);
                 composer.end(false);
@@ -880,7 +880,7 @@ public abstract class EditorToolPanel {
                 ComposerHelpers.set(setLocalMap, composer, localMap3);
                 ComposerHelpers.setKeyHash(hashCode3, composer, setKeyHash, composer);
                 ComposerHelpers.set(setModifier, composer, checkModifier);
-                VectorIcon checkIcon = AppIcons.check;
+                ResourceIcon checkIcon = AppIcons.check;
                 long checkTint = ThemePresets.getCurrentTheme().onAccent;
                 ButtonBar.icon(checkIcon, "\u0627\u0646\u062a\u062e\u0627\u0628\u200c\u0634\u062f\u0647",
                         SizeModifiers.size(base, 18.0F), checkTint, composer, 432, 0);
@@ -960,7 +960,7 @@ public abstract class EditorToolPanel {
             Modifier base = EmptyModifier.INSTANCE;
             float weightValue = 1.0F;
             Modifier fullWidth = SizeModifiers.fillMaxWidth(base, 1.0F);
-            CornerShape cardShape = ThemePresets.cardShape;
+            ShapeParams cardShape = ThemePresets.cardShape;
             Modifier clipped = ModifierKt.clip(fullWidth, cardShape);
             long cardColor = ThemePresets.getCurrentTheme().surfaceAlt;
             OffsetMode rectangle = ShapeParams.RECTANGLE;

@@ -2,12 +2,14 @@ package unnamed;
 
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Adapts the suspend emit(value, continuation) of a FlowCollector to a three-argument call whose
  * first argument is the receiver.
  */
-public final class EmitFunctionReference extends FunctionReferenceBase implements Action3 {
+public final class EmitFunctionReference extends FunctionReferenceImpl implements Function3 {
     public static final EmitFunctionReference INSTANCE = new EmitFunctionReference(3, FlowCollector.class, "emit",
             "emit(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
 

@@ -1,13 +1,13 @@
 package unnamed
 
 class ErrorHandlingTask(
-    private val action: Callback,
+    private val action: suspend () -> Unit,
     private val errorMessage: MutableState<String?>,
     private val isBusy: MutableState<Boolean>,
 ) {
     suspend fun run() {
         try {
-            action.execute()
+            action()
         } catch (e: ApiException) {
             errorMessage.value = e.message
         } finally {

@@ -4,7 +4,7 @@ package unnamed;
  * Only a contract. Bounds, end-of-input and position rules belong to implementations, and the
  * optional variants take allowEndOfInput.
  */
-public interface ExtractorInput extends ip0 {
+public interface ExtractorInput extends DataReader {
     void peekFully(byte[] target, int offset, int length)
             ;
 

@@ -29,7 +29,7 @@ suspend fun fetchFlagState(
 ) {
     flagState1.value = null
     try {
-        val taskList = ChatApi.listDesktopTasks(repository)
+        val taskList = repository.listDesktopTasks()
         flagState2.value = taskList
         // Unchecked cast: flagState3 must already hold a Boolean, since null throws here. Once
         // true, later fetches only refresh the list and never select a task again.
@@ -39,7 +39,7 @@ suspend fun fetchFlagState(
 
         // Picks the first task that is still queued or running, in the order the list returns
         // them.
-        val activeTask = taskList.tasks.firstOrNull { item -> item.status == "queued" || item.status == "running" }
+        val activeTask = taskList.firstOrNull { item -> item.isPending() }
         if (activeTask != null) flagState4.value = activeTask.id
     } catch (exception: ApiException) {
         // The error shows only when no list was loaded before, so a failed refresh keeps earlier
@@ -80,8 +80,8 @@ suspend fun fetchAudioInfo(
         flagState1.value = value
         // A selection already made is kept; otherwise the server default, then the first voice,
         // else null.
-        errorState2.value = errorState2.value as String? ?: value.defaultVoiceId ?: value.voices.firstOrNull()?.id
-        flagState2.value = flagState2.value as String? ?: value.defaultPresetId ?: value.presets.firstOrNull()?.id
+        errorState2.value = errorState2.value as String? ?: value.defaultVoice ?: value.voices.firstOrNull()?.value
+        flagState2.value = flagState2.value as String? ?: value.defaultModel ?: value.options.firstOrNull()?.key
     } catch (exception: ApiException) {
         errorState1.value = exception.message
     }
@@ -94,13 +94,13 @@ suspend fun fetchMusicTracks(
     errorState2: MutableState<Any?>
 ) {
     try {
-        val items = repository.getMusicTracks()
+        val items = repository.getMusicTracks(null)
         flagState1.value = items.firstOrNull()?.let { it.id.toString() }
         errorState1.value = items
     } catch (exception: ApiException) {
         val message = exception.message
         errorState2.value = message
         // On failure the list becomes empty, not null, and flagState1 keeps its previous value.
-        errorState1.value = emptyList<TrackItem>()
+        errorState1.value = emptyList<PageItem>()
     }
 }

@@ -6,12 +6,12 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
-/** Suspend block that returns the result of [ApiClient.requestFlag] for [flag]. */
-class FlagRequestCoroutine(
+/** Suspend block that returns the result of [ApiClient.updateMemory] that turns memory on or off by [flag]. */
+internal class FlagRequestCoroutine(
     val repository: ApiClient,
     val flag: Boolean,
     completion: Continuation<Any?>?,
-) : SuspendLambda(1, completion),
+) : kotlin.coroutines.jvm.internal.SuspendLambda(1, completion),
     Function1<Continuation<Any?>, Any?> {
     var label = 0
 
@@ -27,7 +27,7 @@ class FlagRequestCoroutine(
                 ResultUtils.throwOnFailure(result)
                 val b: Boolean = flag
                 label = 1
-                val k = repository.requestFlag(b, null, this)
+                val k = CoroutineSupport.callSuspend(this) { repository.updateMemory(b, null) }
                 // A result returned without suspending is passed straight through as the block's
                 // value.
                 return if (k == COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else k

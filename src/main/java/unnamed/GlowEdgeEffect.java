@@ -10,7 +10,7 @@ public final class GlowEdgeEffect extends EdgeEffect {
     public GlowEdgeEffect(Context context) {
         super(context);
         // One density-independent pixel converted to pixels, e.g. 3.0 on a density-3 screen.
-        this.thresholdPx = ErrorMapper.createFontScaleSpec(context).density * 1.0f;
+        this.thresholdPx = DefaultDensity.of(context).density * 1.0f;
     }
 
     @Override

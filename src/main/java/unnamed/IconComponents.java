@@ -42,8 +42,20 @@ public final class IconComponents {
         Path path = new Path();
         float x = 0f;
         float y = 0f;
+        float startX = 0f;
+        float startY = 0f;
         for (Object segment : segments) {
-            if (segment instanceof LineTo) {
+            if (segment instanceof MoveTo) {
+                x = ((MoveTo) segment).x;
+                y = ((MoveTo) segment).y;
+                startX = x;
+                startY = y;
+                path.moveTo(x, y);
+            } else if (segment instanceof ClosePath) {
+                path.close();
+                x = startX;
+                y = startY;
+            } else if (segment instanceof LineTo) {
                 x = ((LineTo) segment).x;
                 y = ((LineTo) segment).y;
                 path.lineTo(x, y);

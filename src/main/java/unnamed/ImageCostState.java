@@ -8,12 +8,12 @@ public final class ImageCostState extends Continuation2 {
     public final ApiClient owner;
 
     public ImageCostState(ApiClient apiClient, Continuation2 continuation) {
-        this.owner = apiClient;
         super(continuation);
+        this.owner = apiClient;
     }
 
     @Override // unnamed.Continuation2
-    public final Object resumeWith(Object obj) throws UnsupportedEncodingException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this state object as resumed before getImageCost is
         // re-entered with it as the continuation.

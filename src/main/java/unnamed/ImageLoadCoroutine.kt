@@ -10,7 +10,7 @@ suspend fun loadImages(
     uris: List<Uri>,
     limit: Int,
     context: Context,
-    callback: Callback,
+    callback: (List<ImageData>) -> Unit,
     existingImages: List<ImageData>,
     maxCount: Int,
     loadingState: MutableState<Boolean>,
@@ -33,5 +33,5 @@ suspend fun loadImages(
             .show()
     }
     // Existing images come first, so new images are dropped once maxCount is reached.
-    callback.onImagesLoaded((existingImages + loaded).take(maxCount))
+    callback((existingImages + loaded).take(maxCount))
 }

@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class ImageResult {
 
-    public ImageResult(DecodedImage image, boolean isSampled) {
+    public ImageResult(BitmapImage image, boolean isSampled) {
         this.image = image;
         this.isSampled = isSampled;
     }
@@ -53,6 +53,6 @@ public final class ImageResult {
         return sb.toString();
     }
 
-    public final DecodedImage image;
+    public final BitmapImage image;
     public final boolean isSampled;
 }

@@ -30,9 +30,9 @@ class ItemSelectionLoader(
             if (!keepSelection) {
                 selectedId.value =
                     when {
-                        // When the kept selection is gone, the first default device wins,
+                        // When the kept selection is gone, the first online device wins,
                         // otherwise the last device, and an empty or null list clears it.
-                        list.orEmpty().any { it.isDefault } -> list.orEmpty().first { it.isDefault }.id
+                        list.orEmpty().any { it.online } -> list.orEmpty().first { it.online }.id
                         !list.isNullOrEmpty() -> list.last().id
                         else -> null
                     }
@@ -51,7 +51,7 @@ class ItemSelectionLoader(
         try {
             // In this variant the first state holds the code to apply, not an error.
             val code = errorText.value
-            val result = repository.applyReferralCode(code)
+            val result = repository.applyReferralCode(code.orEmpty())
             isMissing.value = result
             items.value = "کدِ معرفی ثبت شد."
         } catch (e: ApiException) {

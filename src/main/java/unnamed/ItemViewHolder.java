@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Holder caches the title and body views looked up once at construction.
  */
-public final class ItemViewHolder extends BaseViewHolder {
+public final class ItemViewHolder extends ItemHolder {
    public final View bodyView;
    public final TextView titleView;
 

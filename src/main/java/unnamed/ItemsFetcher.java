@@ -20,4 +20,20 @@ public final class ItemsFetcher {
     public boolean isDark(Resources resources) {
         return (Boolean) detectDarkMode.invoke(resources);
     }
+
+    /** Empty space of the size the modifier gives; see {@link DrawHelper#spacer}. */
+    public static void spacer(Composer composer, Modifier modifier) {
+        DrawHelper.spacer(modifier, composer, 0);
+    }
+
+    /**
+     * The point an overlay item turns about and snaps by, as a packed offset: the middle of the
+     * bounds across, and down the middle for position 5, the top for position 8, else the bottom
+     * (the positions of subtitle styles).
+     */
+    public static long anchor(BoundsRect bounds, int position) {
+        float x = (bounds.left + bounds.right) / 2f;
+        float y = position == 5 ? (bounds.top + bounds.bottom) / 2f : position == 8 ? bounds.top : bounds.bottom;
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
 }

@@ -1,14 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
- * The key always comes from iz1.o unless an implementation overrides it.
+ * The key always comes from KEY unless an implementation overrides it.
  */
-public interface KeyedFraction extends pm0 {
+public interface KeyedFraction extends CoroutineContext.Element {
+    /** The context key under which a KeyedFraction is found. */
+    CoroutineContext.Key<KeyedFraction> KEY = new CoroutineContext.Key<KeyedFraction>() {
+    };
 
     public float getFraction();
     
     @Override
-    default qm0 getKey() {
-        return iz1.o;
+    default CoroutineContext.Key getKey() {
+        return KEY;
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import java.io.File
+import org.json.JSONObject
 import androidx.compose.runtime.MutableState
 
 /**
@@ -39,18 +40,18 @@ class LibraryLoader(
             val queryValue = query.value.takeIf { it.isNotBlank() }
             val onlyKept = isEnabled.value
             val sortValue = filter.value
-            val source = LibrarySource(context, 2)
-            val page = repository.uploadFileWithOptions(queryValue, 0, onlyKept, sortValue, source) as LibraryPage
+            val source: (JSONObject) -> Unit = { LibraryCache.keep(context, it) }
+            val page = repository.getLibrary(queryValue, 1, onlyKept, sortValue, source)
             items.value = page.items
             totalCount.value = page.total
             pageIndex.set(page.pageIndex)
             pageCount.set(page.pageCount)
         } catch (e: ApiException) {
             // With no query or filter set, an error with code 0 falls back to the locally kept copy of the library.
-            val cached: Pair<LibraryPage, Long>? = if (e.code == 0 && useCachedFallback) {
+            val cached: kotlin.Pair<LibraryPage, Long>? = if (e.code == 0 && useCachedFallback) {
                 runCatching {
                     val file = File(context.applicationContext.filesDir, "kept/library.json").takeIf { it.isFile }
-                    LibraryCache.parse(file?.let { FileUtils.readText(it) })
+                    LibraryCache.parse(file?.readText())
                 }.getOrNull()
             } else {
                 null

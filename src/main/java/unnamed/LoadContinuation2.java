@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlinx.coroutines.sync.Mutex;
 
 import java.util.Iterator;
 
@@ -11,7 +12,7 @@ public final class LoadContinuation2 extends Continuation2 {
    public Object result;
    public int label;
    public final ThemeCacheManager host;
-   public LoadLock state;
+   public Mutex state;
    public String name;
    public Iterator iterator;
    public Context context;

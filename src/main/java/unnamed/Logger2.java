@@ -8,7 +8,7 @@ import java.util.ConcurrentModificationException;
  * the caller carry on (it returns or gives null); fail, reportFailure and concurrentModification
  * throw, for a failed requirement or a collection changed while it was being walked.
  */
-public final class Logger2 {
+public final class Logger2 implements kotlin.jvm.functions.Function2 {
     private static final String TAG = "App";
 
 
@@ -44,5 +44,33 @@ public final class Logger2 {
 
     public static void concurrentModification() {
         throw new ConcurrentModificationException();
+    }
+
+    /**
+     * Some screens also make instances of this class as the alignment function of their spaced
+     * arrangements ({@code new Logger2(11)}); such an instance works as {@link AlignmentLambda}
+     * of the same variant.
+     */
+    private final AlignmentLambda alignment;
+
+    public Logger2(int variant) {
+        this.alignment = new AlignmentLambda(variant);
+    }
+
+    /** The offset of the arranged children: (remaining space, layout direction) → offset. */
+    @Override
+    public Object invoke(Object remaining, Object direction) {
+        return alignment.invoke(remaining, direction);
+    }
+
+    /** Equal for the same alignment, so arrangements made again on recomposition count as unchanged. */
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof Logger2 && java.util.Objects.equals(((Logger2) other).alignment, alignment);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hashCode(alignment);
     }
 }

@@ -32,7 +32,7 @@ class LoginCodePoller(
         // superseded login stops polling.
         while (authState.value as Status2? == Status2.Telegram && phoneState.value as String? == loginId
             && System.currentTimeMillis() < deadline) {
-            DelaySupport.delayFor(2500L)
+            kotlinx.coroutines.delay(2500L)
             val result = try {
                 repository.pollTelegramAuth(loginId)
             } catch (e: ApiException) {
@@ -40,21 +40,21 @@ class LoginCodePoller(
                 continue
             }
             // For unknown statuses, and for "contact" after its flag is set, polling continues.
-            when (result.status) {
+            when (result.state) {
                 "expired" -> {
                     errorMessage.value = expiredMessage
                     phoneState.value = null
                     authState.value = Status2.Phone
                 }
                 "failed" -> {
-                    errorMessage.value = result.message
+                    errorMessage.value = result.error
                         ?: "ورود با تلگرام انجام نشد. با شماره\u200cی موبایل وارد شو."
                     phoneState.value = null
                     authState.value = Status2.Phone
                 }
                 "sent" -> {
                     // A missing destination becomes an empty hint.
-                    codeState.value = result.destination ?: ""
+                    codeState.value = result.phone ?: ""
                     val value = codeState.value as String?
                     codeHint.value = value
                     resendAllowed.value = true

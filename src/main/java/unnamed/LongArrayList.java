@@ -85,7 +85,7 @@ public final class LongArrayList {
 
     public long get(int index) {
         if (index < 0 || index >= this.size) {
-            ThrowHelper.throwIndexOutOfBounds(HashUtils.wrap(index, "Invalid index ", ", size is "), this.size);
+            ListUtil.checkIndex(index, this.size);
             return 0L;
         }
         return this.elements[index];

@@ -1,9 +1,11 @@
 package unnamed;
 
+import java.util.Map;
+
 /**
  * The extra style is kept alongside the pair but is not returned by getKey or getValue.
  */
-public final class MapEntry implements KeyedEntry {
+public final class MapEntry implements Map.Entry {
     public final Callback3 key;
     public final Callback3 value;
     public final ComposableContent extra;
@@ -22,5 +24,11 @@ public final class MapEntry implements KeyedEntry {
     @Override
     public final Callback3 getValue() {
         return this.value;
+    }
+
+    /** The pair is read-only, as a Kotlin map entry is. */
+    @Override
+    public final Object setValue(Object value) {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 }

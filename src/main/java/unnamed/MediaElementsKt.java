@@ -52,7 +52,7 @@ public abstract class MediaElementsKt {
             StateKit.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, keyHashValue);
             StateKit.applyKeyHash(composer);
             StateKit.set(CompositionKeys.SET_MODIFIER, composer, materialized);
-            VectorIcon addIcon = AppIcons.ADD;
+            ResourceIcon addIcon = AppIcons.ADD;
             long primary = ThemePresets.getCurrentTheme().accent;
             IconKit.icon(addIcon, null, SizeModifiers.size(root, 18.0F), primary, composer, 432, 0);
             TextStyle body = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyMedium;
@@ -844,7 +844,7 @@ public abstract class MediaElementsKt {
             StateKit.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, keyHashValue);
             StateKit.applyKeyHash(composer);
             StateKit.set(CompositionKeys.SET_MODIFIER, composer, materialized);
-            VectorIcon closeIcon = AppIcons.CLOSE;
+            ResourceIcon closeIcon = AppIcons.CLOSE;
             long white = Colors.WHITE;
             // This moves label's slot-0 bits into slot 1, where the icon takes its description. A
             // changed label (4) arrives as 32.

@@ -104,7 +104,7 @@ public final class MediaFetcher extends SuspendLambda implements SuspendFunction
                                 try {
                                     throw e;
                                 } finally {
-                                    CloseableUtils.closeFinally(cursor, e);
+                                    kotlin.io.CloseableKt.closeFinally(cursor, e);
                                 }
                             }
                             // Only the normal path closes here; the failing path closed the cursor
@@ -123,7 +123,7 @@ public final class MediaFetcher extends SuspendLambda implements SuspendFunction
                                     if (duration != null) {
                                         // Non-numeric duration text gives null instead of an
                                         // exception.
-                                        durationMillis = StringNumbers.toLongOrNull(duration, 10);
+                                        durationMillis = kotlin.text.StringsKt.toLongOrNull(duration, 10);
                                     } else {
                                         durationMillis = null;
                                     }
@@ -184,13 +184,13 @@ public final class MediaFetcher extends SuspendLambda implements SuspendFunction
                         // A null stream gives a null result.
                         if (stream != null) {
                             try {
-                                value = StreamUtils.readBytes(stream);
+                                value = kotlin.io.ByteStreamsKt.readBytes(stream);
                             } catch (Throwable e) {
                                 try {
                                     throw e;
                                 } finally {
                                     // The stream is closed before the error propagates.
-                                    CloseableUtils.closeFinally(stream, e);
+                                    kotlin.io.CloseableKt.closeFinally(stream, e);
                                 }
                             }
                             stream.close();

@@ -6,12 +6,12 @@ public final class MediaItemHolder {
 
     public final StateValue uploadState;
 
-    public final FileValue mediaItem;
+    public final ImageData mediaItem;
 
     /**
      * A null media item fails here. Both states start out as null.
      */
-    public MediaItemHolder(FileValue mediaItem) {
+    public MediaItemHolder(ImageData mediaItem) {
         mediaItem.getClass();
         this.mediaItem = mediaItem;
         this.uploadState = StateFactory.mutableStateOf(null);

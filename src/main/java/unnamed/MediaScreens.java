@@ -39,7 +39,7 @@ public abstract class MediaScreens {
             MutableState expanded = (MutableState) remembered;
             Modifier modifierBase = EmptyModifier.INSTANCE;
             Modifier fullWidth = SizeModifiers.fillMaxWidth(modifierBase, 1.0F);
-            CornerShape shape = ThemePresets.mediumShape;
+            ShapeParams shape = ThemePresets.mediumShape;
             Modifier card = ModifierKt.cardBackground(fullWidth, shape, 0L, 2);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -208,7 +208,7 @@ public abstract class MediaScreens {
             // The track is full width and 8 high; the fill drawn inside it is clipped to the same
             // shape.
             Modifier bar = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierBase, 1.0F), 8.0F);
-            CornerShape barShape = ShapeHolder.shape;
+            ShapeParams barShape = ShapeHolder.shape;
             Modifier clipped = ModifierKt.clip(bar, barShape);
             long trackColor = ThemePresets.getCurrentTheme().surfaceAlt;
             SurfaceShape rectangle = ShapeParams.RECTANGLE;
@@ -591,7 +591,7 @@ public abstract class MediaScreens {
                     0L, composer, 6, 2);
             String titleText = (String) title.getValue();
             FieldColors titleColors = ScrollHelper.fieldColors(composer);
-            CornerShape shape = ThemePresets.mediumShape;
+            ShapeParams shape = ThemePresets.mediumShape;
             Modifier titleModifier = SizeModifiers.fillMaxWidth(modifierBase, 1.0F);
             boolean titleChanged = composer.changed(title);
             Object onTitleChange = composer.rememberedValue();

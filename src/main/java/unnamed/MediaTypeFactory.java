@@ -62,4 +62,20 @@ public final class MediaTypeFactory {
                 singleLine, maxLines, minLines, interactionSource, shape, colors, composer, changed, changed1,
                 changed2, defaults);
     }
+
+    /**
+     * Appends one element of a joined text: through {@code transform} when one is given, else a
+     * char sequence or char as it is, else its string form.
+     */
+    public static void appendElement(StringBuilder sb, Object element, kotlin.jvm.functions.Function1 transform) {
+        if (transform != null) {
+            sb.append((CharSequence) String.valueOf(transform.invoke(element)));
+        } else if (element == null || element instanceof CharSequence) {
+            sb.append((CharSequence) element);
+        } else if (element instanceof Character) {
+            sb.append(((Character) element).charValue());
+        } else {
+            sb.append((CharSequence) element.toString());
+        }
+    }
 }

@@ -729,7 +729,7 @@ public abstract class MessageComponents {
             // Scrim: tapping outside the sheet closes it.
             FillModifier fill = SizeModifiers.FILL_MAX_SIZE;
             long scrim = ColorValue.fromArgb(2566914048L);
-            ShapeSpec rectangle = ShapeParams.RECTANGLE;
+            ShapeParams rectangle = ShapeParams.RECTANGLE;
             Boxes.emptyBox(ModifierKt.clickable(Backgrounds.colored(scrim, fill, rectangle), false, null, null, onClose, 15), composer, 0);
             BoxAlignment bottomCenter = LayoutKeys.BOTTOM_CENTER;
             Modifier base = EmptyModifier.INSTANCE;
@@ -961,7 +961,7 @@ public abstract class MessageComponents {
             // Scrim: tapping outside the sheet closes it.
             FillModifier fill = SizeModifiers.FILL_MAX_SIZE;
             long scrim = ColorValue.fromArgb(2566914048L);
-            ShapeSpec rectangle = ShapeParams.RECTANGLE;
+            ShapeParams rectangle = ShapeParams.RECTANGLE;
             Boxes.emptyBox(ModifierKt.clickable(Backgrounds.colored(scrim, fill, rectangle), false, null, null, onClose, 15), composer, 0);
             BoxAlignment bottomCenter = LayoutKeys.BOTTOM_CENTER;
             Modifier base = EmptyModifier.INSTANCE;

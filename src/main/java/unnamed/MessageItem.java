@@ -144,7 +144,7 @@ public final class MessageItem implements SuspendFunction {
             // they take the text-share branch below.
             if (url != null && !type.equals("text")) {
                 composer.startReplaceableGroup(-1082979591);
-                IconAsset downloadIcon = AppIcons.download;
+                ResourceIcon downloadIcon = AppIcons.download;
                 // The save lambda is rebuilt when the launcher, the source or the media kind
                 // changes. The ordinal is compared so a new kind invalidates the remembered value.
                 boolean saveChanged = composer.changed(saveLauncher) | composer.changed(url) | composer.changed(kind.ordinal());
@@ -157,7 +157,7 @@ public final class MessageItem implements SuspendFunction {
                 }
                 MessageComponents.IconLabel(downloadIcon, "\u0630\u062e\u06cc\u0631\u0647 \u062f\u0631 \u06af\u0648\u0634\u06cc", (ActionCallback3) saveAction, 0L, composer, 48,
                         8);
-                IconAsset shareIcon = AppIcons.share;
+                ResourceIcon shareIcon = AppIcons.share;
                 boolean shareChanged = composer.changed(shareLauncher) | composer.changed(url) | composer.changed(kind.ordinal());
                 Object shareAction = composer.rememberedValue();
                 if (shareChanged || shareAction == emptySentinel) {
@@ -168,7 +168,7 @@ public final class MessageItem implements SuspendFunction {
                 composer.end(false);
             } else if (type.equals("text") && !StringUtils.isBlank(attachment.text)) {
                 composer.startReplaceableGroup(-1082724988);
-                IconAsset shareIcon = AppIcons.share;
+                ResourceIcon shareIcon = AppIcons.share;
                 // Identity of the context and the attachment is compared, so a new attachment
                 // object rebuilds the share action even with equal content.
                 boolean shareChanged = composer.changedInstance(context) | composer.changedInstance(attachment);
@@ -184,11 +184,11 @@ public final class MessageItem implements SuspendFunction {
                 composer.end(false);
             }
             boolean starred = attachment.starred;
-            IconAsset starIcon = starred ? AppIcons.starFilled : AppIcons.star;
+            ResourceIcon starIcon = starred ? AppIcons.starFilled : AppIcons.star;
             // Only a starred item gets the custom color; otherwise the star icon is white.
             long starColor = starred ? ColorValue.fromArgb(4294568791L) : ColorValue.WHITE;
             MessageComponents.IconLabel(starIcon, "\u0633\u062a\u0627\u0631\u0647", this.onStar, starColor, composer, 48, 0);
-            IconAsset reportIcon = AppIcons.report;
+            ResourceIcon reportIcon = AppIcons.report;
             MutableState reportVisible = this.expanded;
             // The report lambda only flips the expanded state. The same state later decides
             // whether the report sheet is shown.
@@ -201,7 +201,7 @@ public final class MessageItem implements SuspendFunction {
             MessageComponents.IconLabel(reportIcon,
                     "\u06af\u0632\u0627\u0631\u0634\u0650 \u0645\u062d\u062a\u0648\u0627\u06cc \u0646\u0627\u0645\u0646\u0627\u0633\u0628",
                     (ActionCallback3) openReport, 0L, composer, 48, 8);
-            IconAsset deleteIcon = AppIcons.delete;
+            ResourceIcon deleteIcon = AppIcons.delete;
             // This lambda is remembered with no change key, so it keeps the first
             // deleteConfirmation state it saw. Passing a different state object later would leave
             // the button toggling the old one.

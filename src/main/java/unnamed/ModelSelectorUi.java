@@ -269,7 +269,7 @@ public abstract class ModelSelectorUi {
             TextComposable.text("\u0645\u062f\u0644", null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 6, 0,
                     131066);
             Modifier fieldSize = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 56.0F, 0.0F, 2);
-            ShapeSpec cardShape = AppTheme.cardShape;
+            ShapeParams cardShape = AppTheme.cardShape;
             Modifier fieldClip = ModifierKt.clip(fieldSize, cardShape);
             Modifier fieldModifier = ModifierKt.border(ModifierKt.background(ThemePresets.getCurrentTheme().surfaceAlt, fieldClip, ShapeParams.RECTANGLE), 1.0F, ThemePresets.getCurrentTheme().border, cardShape);
             // A single model leaves nothing to choose, so the field is not clickable and no
@@ -512,7 +512,7 @@ public abstract class ModelSelectorUi {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             ProviderInfo provider = resolveProvider(modelId, model.displayName);
             Modifier fullWidth = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
-            ShapeSpec cardShape = AppTheme.cardShape;
+            ShapeParams cardShape = AppTheme.cardShape;
             Modifier clipped = ModifierKt.clip(fullWidth, cardShape);
             Modifier clickableCard = ModifierKt.clickable(ModifierKt.border(ModifierKt.background(isSelected ? ColorValue.withAlpha(0.16F, ThemePresets.getCurrentTheme().accent) : ThemePresets.getCurrentTheme().textMuted, clipped, ShapeParams.RECTANGLE), 1.0F,
                     isSelected ? ThemePresets.getCurrentTheme().outline : ThemePresets.getCurrentTheme().border, cardShape), false, null, new RoleSpec(0), onClick, 11);

@@ -1,6 +1,8 @@
 package unnamed;
 
+import java.util.List;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /** Decorating modifiers: background, border, clipping to a shape, and clicks. */
 public final class ModifierKt {
@@ -61,5 +63,107 @@ public final class ModifierKt {
     /** The text-field colours of the current theme (see {@link FieldColors#fromTheme}). */
     public static FieldColors textFieldColors(Composer composer) {
         return FieldColors.fromTheme(ThemePresets.getCurrentTheme());
+    }
+
+    /** {@link #cardBackground} under the name some screens use. */
+    public static Modifier card(Modifier modifier, ShapeParams shape, long color, int mask) {
+        return cardBackground(modifier, shape, color, mask);
+    }
+
+    /** {@link #textFieldColors} under the name some screens use. */
+    public static FieldColors fieldColors(Composer composer) {
+        return textFieldColors(composer);
+    }
+
+    /** A form's error line; see {@link ScrollHelper#errorText}. */
+    public static void errorText(String message, Composer composer, int changed) {
+        ScrollHelper.errorText(message, composer, changed);
+    }
+
+    /** {@link #errorText} under another name. */
+    public static void ErrorText(String message, Composer composer, int changed) {
+        errorText(message, composer, changed);
+    }
+
+    /** {@link #errorText} under another name. */
+    public static void errorMessage(String message, Composer composer, int changed) {
+        errorText(message, composer, changed);
+    }
+
+    /** {@link #errorText} under another name. */
+    public static void label(String message, Composer composer, int changed) {
+        errorText(message, composer, changed);
+    }
+
+    /** The filled accent button; see {@link ScrollHelper#primaryButton}. */
+    public static void primaryButton(String text, Function0 onClick, Modifier modifier, boolean enabled,
+            boolean unusedSwitch, Composer composer, int changed, int defaults) {
+        ScrollHelper.primaryButton(text, onClick, modifier, enabled, unusedSwitch, composer, changed, defaults);
+    }
+
+    /** {@link #primaryButton} under another name. */
+    public static void button(String text, Function0 onClick, Modifier modifier, boolean enabled,
+            boolean unusedSwitch, Composer composer, int changed, int defaults) {
+        primaryButton(text, onClick, modifier, enabled, unusedSwitch, composer, changed, defaults);
+    }
+
+    /** The outlined button; see {@link ScrollHelper#actionButton}. */
+    public static void secondaryButton(String text, Function0 onClick, Modifier modifier, long color,
+            boolean enabled, Composer composer, int changed, int defaults) {
+        ScrollHelper.actionButton(text, onClick, modifier, color, enabled, composer, changed, defaults);
+    }
+
+    /** {@link #secondaryButton} under another name. */
+    public static void SecondaryButton(String text, Function0 onClick, Modifier modifier, long color,
+            boolean enabled, Composer composer, int changed, int defaults) {
+        secondaryButton(text, onClick, modifier, color, enabled, composer, changed, defaults);
+    }
+
+    /** {@link #secondaryButton} under another name. */
+    public static void ActionButton(String text, Function0 onClick, Modifier modifier, long color,
+            boolean enabled, Composer composer, int changed, int defaults) {
+        secondaryButton(text, onClick, modifier, color, enabled, composer, changed, defaults);
+    }
+
+    /** The loading line or the error with a retry button; see {@link ScrollHelper#display}. */
+    public static void loadState(int changed, Function0 retry, Composer composer, String error, boolean loading) {
+        ScrollHelper.display(changed, retry, composer, error, loading);
+    }
+
+    /** {@link #loadState} under another name. */
+    public static void loadError(int changed, Function0 retry, Composer composer, String error, boolean loading) {
+        loadState(changed, retry, composer, error, loading);
+    }
+
+    /** {@link #loadState} under another name. */
+    public static void LoadingOrError(int changed, Function0 retry, Composer composer, String error,
+            boolean loading) {
+        loadState(changed, retry, composer, error, loading);
+    }
+
+    /** {@link #loadState} under another name. */
+    public static void inputField(int changed, Function0 retry, Composer composer, String error, boolean loading) {
+        loadState(changed, retry, composer, error, loading);
+    }
+
+    /** A labelled choice field; see {@link ScrollHelper#choiceField}. */
+    public static void optionPicker(String label, List options, String selected, Function1 onSelect,
+            Modifier modifier, Object extra1, Object extra2, Object extra3, boolean flag, Composer composer,
+            int changed, int defaults) {
+        ScrollHelper.choiceField(label, options, selected, onSelect, modifier, extra1, extra2, extra3, flag, composer,
+                changed, defaults);
+    }
+
+    /** {@link #optionPicker} under another name. */
+    public static void dropdown(String label, List options, String selected, Function1 onSelect,
+            Modifier modifier, Object extra1, Object extra2, Object extra3, boolean flag, Composer composer,
+            int changed, int defaults) {
+        optionPicker(label, options, selected, onSelect, modifier, extra1, extra2, extra3, flag, composer, changed,
+                defaults);
+    }
+
+    /** An info icon that explains a field in a dialog; see {@link ScrollHelper#helpHint}. */
+    public static void helpHint(String title, String explanation, Composer composer, int changed) {
+        ScrollHelper.helpHint(title, explanation, composer, changed);
     }
 }

@@ -59,4 +59,18 @@ public final class NoticeHelper {
                 .setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY)
                 .build());
     }
+
+    /**
+     * The ALPN names of the given okhttp protocols, in order; HTTP/1.0 has no ALPN name and is
+     * left out.
+     */
+    public static java.util.List<String> toProtocolNames(java.util.List protocols) {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (Object protocol : protocols) {
+            if (protocol != okhttp3.Protocol.HTTP_1_0) {
+                names.add(protocol.toString());
+            }
+        }
+        return names;
+    }
 }

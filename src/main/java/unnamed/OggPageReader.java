@@ -85,7 +85,7 @@ public final class OggPageReader {
 
     public final boolean skipToPageHeader(PeekableInput input, long limit) {
         // The caller must have no pending peek, since the scan peeks from the read position.
-        Checks.checkArgument(input.getPosition() == input.getPeekPosition());
+        ListUtil.checkArgument(input.getPosition() == input.getPeekPosition());
         ParsableBytes scratch = this.scratch;
         scratch.reset(4);
         while (true) {

@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class OverscrollConfiguration {
     public final long glowColor = ColorValue.fromArgb(0xFF666666L);
-    public final Padding drawPadding = TextStyles.paddingOf(0.0F, 3);
+    public final PaddingValues drawPadding = new PaddingValuesImpl(0.0F, 0.0F, 0.0F, 0.0F);
 
     @Override
     public final boolean equals(Object other) {

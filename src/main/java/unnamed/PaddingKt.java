@@ -35,4 +35,9 @@ public final class PaddingKt {
         return padding(modifier, (mask & 1) != 0 ? 0f : start, (mask & 2) != 0 ? 0f : top,
                 (mask & 4) != 0 ? 0f : end, (mask & 8) != 0 ? 0f : bottom);
     }
+
+    /** A row or column child's weight that it fills; see {@link WeightModifier}. */
+    public static Modifier weighted(Modifier modifier, float weight) {
+        return modifier.then(new WeightModifier(weight, true));
+    }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Holds the index window around the current page: the page is rounded down to a multiple of step
@@ -18,8 +20,8 @@ public final class PageRangeState implements State {
       // With step 10 and radius 5, page 23 starts at 20, giving a range from 15 to 35; page 3
       // gives 0 to 15.
       int pageStart = currentPage / step * step;
-      IndexRange range = MathUtil.rangeOf(Math.max(pageStart - radius, 0), pageStart + step + radius);
-      IconHelper policy = IconHelper.structuralPolicy;
+      IndexRange range = MathUtil.until(Math.max(pageStart - radius, 0), pageStart + step + radius);
+      SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
       this.rangeState = new StateValue(range, policy);
       this.currentPage = currentPage;
    }
@@ -32,7 +34,7 @@ public final class PageRangeState implements State {
          int step = this.step;
          int pageStart = currentPage / step * step;
          int radius = this.radius;
-         IndexRange range = MathUtil.rangeOf(Math.max(pageStart - radius, 0), pageStart + step + radius);
+         IndexRange range = MathUtil.until(Math.max(pageStart - radius, 0), pageStart + step + radius);
          this.rangeState.setValue(range);
       }
 

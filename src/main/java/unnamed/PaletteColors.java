@@ -29,20 +29,20 @@ public final class PaletteColors {
          return true;
       } else if (other != null && other instanceof PaletteColors) {
          PaletteColors palette = (PaletteColors)other;
-         if (!ColorValue.areEqual(this.background, palette.background)) {
+         if (!ColorValue.equalColors(this.background, palette.background)) {
             return false;
-         } else if (!ColorValue.areEqual(this.muted, palette.muted)) {
+         } else if (!ColorValue.equalColors(this.muted, palette.muted)) {
             return false;
-         } else if (!ColorValue.areEqual(this.foreground, palette.foreground)) {
+         } else if (!ColorValue.equalColors(this.foreground, palette.foreground)) {
             return false;
-         } else if (!ColorValue.areEqual(this.mutedForeground, palette.mutedForeground)) {
+         } else if (!ColorValue.equalColors(this.mutedForeground, palette.mutedForeground)) {
             return false;
-         } else if (!ColorValue.areEqual(this.foregroundDark, palette.foregroundDark)) {
+         } else if (!ColorValue.equalColors(this.foregroundDark, palette.foregroundDark)) {
             return false;
-         } else if (!ColorValue.areEqual(this.border, palette.border)) {
+         } else if (!ColorValue.equalColors(this.border, palette.border)) {
             return false;
          } else {
-            return ColorValue.areEqual(this.primary, palette.primary);
+            return ColorValue.equalColors(this.primary, palette.primary);
          }
       } else {
          return false;
@@ -51,7 +51,6 @@ public final class PaletteColors {
 
    @Override
    public int hashCode() {
-      int seed = ColorValue.HASH_SEED;
       // Combines in the order equals checks: background, muted, foreground, mutedForeground,
       // foregroundDark, border, then adds primary last. Reordering changes the hash values but not
       // equality.

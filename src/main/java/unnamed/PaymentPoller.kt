@@ -18,7 +18,7 @@ class PaymentPoller(
                 try {
                     // New items from the task are merged into the current result, which must
                     // already be a list, and the input is cleared only after the merge succeeds.
-                    val mergedIds = ListUtils.plus(CollectionUtils2.toItems(repository.createDesktopTask(amount, input.value as String)), result.value as List<*>)
+                    val mergedIds = ListUtils.plus(CollectionUtils2.listOf(repository.createDesktopTask(amount, input.value as String)), result.value as List<*>)
                     result.value = mergedIds as Any?
                     input.value = ""
                 } catch (e: ApiException) {
@@ -29,10 +29,10 @@ class PaymentPoller(
             }
 
             1 -> {
-                TimestampStore.refreshTimestamp(repository)
+                TimestampStore.refreshServerTime(repository)
                 // With no stored timestamp this falls back to amount, which makes the comparison
                 // fail and reports the payment as not done.
-                val currentTs = TimestampStore.currentTimestamp() ?: amount
+                val currentTs = TimestampStore.serverTime() ?: amount
                 if (currentTs > amount) {
                     input.value = "کیف پولت شارژ شد؛ موجودی تازه: ${NumberFormatter.format(currentTs)}"
                     result.value = null
@@ -50,12 +50,12 @@ class PaymentPoller(
                 try {
                     val cost = repository.getSubtitleCost(amount) as SubtitleCostEstimate
                     result.value = cost as Any?
-                    errorMessage.value = cost.selected
-                    val selectedId = cost.selected?.id
+                    errorMessage.value = cost.post
+                    val selectedId = cost.post?.platform
                     // A selected id absent from options is dropped, so loading keeps its previous
                     // value.
                     val validId = selectedId?.let { id ->
-                        if (cost.options.any { it.id == id }) id else null
+                        if (cost.platforms.any { it.key == id }) id else null
                     }
                     if (validId != null) {
                         loading.value = validId as Any?

@@ -251,7 +251,7 @@ public final class PaymentScreenContent implements Action3 {
                     // the minimum.
                     boolean isError = customAmount > 0L && (belowMin || aboveMax);
                     RepeatedComposable keyboard = new RepeatedComposable(3, 0, 123);
-                    ShapeSpec fieldShape = ThemePresets.fieldShape;
+                    ShapeParams fieldShape = ThemePresets.fieldShape;
                     FieldColors fieldColors = ModifierKt.fieldColors(c);
                     cj2 fieldModifier = tr3.e(base, 1.0F);
                     Object onChange = c.rememberedValue();

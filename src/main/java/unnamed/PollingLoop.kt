@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 
-class PollingLoop(private val counter: Counter, private val api: ApiClient, private val state: StateHolder, private val counter2: Counter) {
+class PollingLoop(private val counter: Counter, private val api: ApiClient, private val state: MutableState<List<ItemWithFlag>>, private val counter2: Counter) {
 
     public suspend fun poll(scope: CoroutineScope) {
         // A zero counter means there is nothing to poll.
@@ -24,17 +24,17 @@ class PollingLoop(private val counter: Counter, private val api: ApiClient, priv
                 // At least the first 5 entries are checked for pending, even if counter2 is
                 // smaller.
                 val active = result.take(maxOf(counter2.intValue, 5))
-                    .filter { p -> p.isPending }
+                    .filter { p -> p.pending }
 
                 if (active.isEmpty()) {
                     return
                 }
 
-                val readyGroup = active.filter { b -> b.estimate != null }
+                val readyGroup = active.filter { b -> b.queueInfo != null }
 
                 // When every pending entry has an estimate, wait for the shortest one without counting an attempt
                 if (readyGroup.size == active.size) {
-                    val minDelay = readyGroup.minOf { p -> p.estimate!!.seconds }
+                    val minDelay = readyGroup.minOf { p -> p.queueInfo!!.pollAfterMs }
 
                     // Estimates below 6 seconds are raised to 6, so polling never runs faster than
                     // every 6 s.

@@ -4,8 +4,8 @@ import kotlinx.coroutines.delay
 
 class PollingLoop2(
     private val repository: ApiClient,
-    private val pendingValue: StateHolder<List<Item>>,
-    private val target: StateHolder<List<*>>
+    private val pendingValue: MutableState<List<Item>>,
+    private val target: MutableState<List<*>>
 ) {
     suspend fun run() {
         var iterations = 0

@@ -12,4 +12,9 @@ public final class Preconditions {
     public static void checkArgument(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** Rejects a required value that failed its check (a bad weight, a missing value). */
+    public static void fail(String message) {
+        checkArgument(message);
+    }
 }

@@ -2,21 +2,21 @@ package unnamed;
 
 public final class ProgressBarRangeInfo {
     public final float current;
-    public final id0 range;
+    public final FloatRange range;
     public final int steps;
     /**
      * current 0, range 0 to 0, steps 0.
      */
-    public static final ProgressBarRangeInfo DEFAULT = new ProgressBarRangeInfo(0.0f, new id0(0.0f, 0.0f), 0);
+    public static final ProgressBarRangeInfo DEFAULT = new ProgressBarRangeInfo(0.0f, new FloatRange(0.0f, 0.0f), 0);
 
-    public ProgressBarRangeInfo(float current, id0 range, int steps) {
+    public ProgressBarRangeInfo(float current, FloatRange range, int steps) {
         this.current = current;
         this.range = range;
         this.steps = steps;
         // A NaN current is rejected. If i40.h returns, throw null raises NullPointerException, so
         // construction never completes.
         if (Float.isNaN(current)) {
-            i40.h("current must not be NaN");
+            ErrorReporter.throwIllegalArgument("current must not be NaN");
             throw null;
         }
     }

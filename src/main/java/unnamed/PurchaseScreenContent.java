@@ -660,7 +660,7 @@ public final class PurchaseScreenContent implements Action3 {
                                     composer.end(true);
                                     MutableState commandState = this.inputState;
                                     String command = (String) commandState.getValue();
-                                    CornerShape shape = ThemePresets.mediumShape;
+                                    ShapeParams shape = ThemePresets.mediumShape;
                                     FieldColors colors = ModifierKt.textFieldColors(composer);
                                     Modifier fieldModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
                                     Object onCommandChange = composer.rememberedValue();
@@ -763,7 +763,7 @@ public final class PurchaseScreenContent implements Action3 {
                     sectionScope.getClass();
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         String text = (String) textState.getValue();
-                        CornerShape shape = ThemePresets.mediumShape;
+                        ShapeParams shape = ThemePresets.mediumShape;
                         FieldColors colors = ModifierKt.textFieldColors(composer);
                         TextFieldConfig keyboardConfig = new TextFieldConfig(8, 2, 115);
                         MutableState itemsState = this.itemsState;

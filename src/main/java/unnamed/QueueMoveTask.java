@@ -19,7 +19,7 @@ public final class QueueMoveTask implements ActionCallback3 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         int mode = this.mode;
         kotlin.Unit result = kotlin.Unit.INSTANCE;
         MutableState mutableState = this.holder;

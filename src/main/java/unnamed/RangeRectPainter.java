@@ -3,13 +3,14 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import androidx.compose.runtime.State;
+import kotlin.Unit;
 
 /**
  * Computes a rectangle covering the x span of all points and hands it to consumer.
  */
 public final class RangeRectPainter implements ActionCallback3 {
    public final ArrayList points;
-   public final Callback consumer;
+   public final Callback3 consumer;
    public final float scale;
    public final double offsetY;
    public final double height;
@@ -17,7 +18,7 @@ public final class RangeRectPainter implements ActionCallback3 {
 
    public RangeRectPainter(
       ArrayList points,
-      Callback consumer,
+      Callback3 consumer,
       float scale,
       double offsetY,
       double height,
@@ -36,7 +37,7 @@ public final class RangeRectPainter implements ActionCallback3 {
       ArrayList points = this.points;
       Iterator iterator = points.iterator();
       // An empty list goes to Selector.reportEmpty, makes no consumer call and returns null.
-      // Otherwise VoidResult.INSTANCE is returned.
+      // Otherwise Unit.INSTANCE is returned.
       if (!iterator.hasNext()) {
          Selector.reportEmpty();
       } else {
@@ -70,8 +71,8 @@ public final class RangeRectPainter implements ActionCallback3 {
                Float.intBitsToFloat((int)(((OffsetUtils)this.sizeState.getValue()).packedValue & 0xffffffffL))
                   + (float)((this.offsetY + this.height) * scale)
             );
-            this.consumer.accept(rect);
-            return VoidResult.INSTANCE;
+            this.consumer.invoke(rect);
+            return Unit.INSTANCE;
          }
       }
 

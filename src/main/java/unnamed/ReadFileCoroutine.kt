@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * Reads a file through [ApiClient.runAsync], hands the result to [callback] and reports failures in
  * [errorState]; [state] is cleared and [onDone] runs whenever the block finishes.
  */
-class ReadFileCoroutine(
+internal class ReadFileCoroutine(
     val callback: Function1<Any?, Any?>,
     val repository: ApiClient,
     val fileName: String,
@@ -21,10 +21,10 @@ class ReadFileCoroutine(
     val tag: String,
     val onStart: ActionCallback3,
     val onDone: ActionCallback3,
-    val state: ChatRequest,
-    val errorState: ChatRequest,
+    val state: MutableState<Any?>,
+    val errorState: MutableState<Any?>,
     completion: Continuation<Any?>?,
-) : SuspendLambda(2, completion),
+) : kotlin.coroutines.jvm.internal.SuspendLambda(2, completion),
     Function2<CoroutineScope, Continuation<Unit>, Any?> {
     /**
      * Keeps the callback across the suspension so state 1 can deliver the value to it.
@@ -82,14 +82,14 @@ class ReadFileCoroutine(
                     currentCallback = cb
                     label = 1
                     value =
-                        repository.runAsync(
+                        CoroutineSupport.callSuspend(this, { repository.runAsync(
                             fileName,
                             mimeType,
                             size,
                             tag,
                             onStart,
-                            ScrollRunnable(16, state),
-                            this,
+                            Callback3 { state.value = it },
+                            ) },
                         )
                     // Suspended: the cleanup below runs only once the block really finishes.
                     if (value == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
@@ -106,18 +106,18 @@ class ReadFileCoroutine(
                 throw e
             } catch (e: ApiException) {
                 // API errors show their own message; any other exception gets a fixed text.
-                ComposeVoiceUiHelpers.showMessage(errorState, e.message)
+                errorState.value = e.message
             } catch (e: Exception) {
-                ComposeVoiceUiHelpers.showMessage(errorState, "این فایل خوانده نشد؛ دوباره انتخابش کن")
+                errorState.value = "این فایل خوانده نشد؛ دوباره انتخابش کن"
             }
         } catch (e: Throwable) {
-            ComposeVoiceUiHelpers.updateValue(state, null)
+            state.value = null
             onDone.invoke()
             throw e
         }
         // Reached after success or a handled error, so the state is cleared and onDone runs
         // exactly once either way.
-        ComposeVoiceUiHelpers.updateValue(state, null)
+        state.value = null
         onDone.invoke()
         return Unit
     }

@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 // ReadOnlyEntry - Read-only Map Entry
-public class ReadOnlyEntry implements Map.Entry, MapEntryLike {
+public class ReadOnlyEntry implements Map.Entry, KMappedMarker {
     public final int kind;
     public final Object key;
     public final Object value;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 
-public final class ResourceCache extends BaseCache {
+public final class ResourceCache extends ViewModel {
     /**
      * Insertion order is kept. Each cache owns its own map.
      */

@@ -15,7 +15,7 @@ public final class ResumableCall extends Continuation2 {
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.value = obj;
         // Mark the call as resumed before re-entering it.
         this.flags |= Integer.MIN_VALUE;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlinx.coroutines.CompletedExceptionally;
 
-public final class ResumableFailure extends lf0 {
+public final class ResumableFailure extends CompletedExceptionally {
 
     private volatile int _resumed$volatile;
 

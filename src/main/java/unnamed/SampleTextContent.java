@@ -70,7 +70,7 @@ public final class SampleTextContent implements SuspendFunction {
                     long tint = ThemePresets.getCurrentTheme().accent;
                     // A padding of 20 is applied around a style built with a 4.0F value. The
                     // trailing 432, 0 take the place of the 6, 0 used by the text cases.
-                    ImageKt.renderImage(icon, null, PaddingKt.padding(TextStyles.createStyle(EmptyModifier.INSTANCE, 0.0F, 0.0F, 4.0F, 0.0F, 11), 20.0F), tint, c, 432, 0);
+                    IconComponents.icon(icon, null, PaddingKt.padding(TextStyles.createStyle(EmptyModifier.INSTANCE, 0.0F, 0.0F, 4.0F, 0.0F, 11), 20.0F), tint, c, 432, 0);
                     break;
                 } else {
                     c.skipToGroupEnd();

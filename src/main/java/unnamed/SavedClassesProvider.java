@@ -10,9 +10,9 @@ import java.util.List;
 public final class SavedClassesProvider implements StateSaver {
    public final LinkedHashSet restorableClasses = new LinkedHashSet<>();
 
-   public SavedClassesProvider(AppStorage storage) {
+   public SavedClassesProvider(SavedStateRegistry storage) {
       // Registers under this key so the saved bundle is produced when state is saved.
-      storage.register("androidx.savedstate.Restarter", this);
+      storage.registerSavedStateProvider("androidx.savedstate.Restarter", this);
    }
 
    @Override

@@ -169,7 +169,7 @@ public final class ScaleAction implements Callback3 {
             case 5:
                 AnimationScope animateTo2 = (AnimationScope) it;
                 float timeDelta = ((Number) animateTo2.valueState.getValue()).floatValue() - ((FloatHolder) this.first).value;
-                float consumed = ((Callback) this.second).fling(timeDelta);
+                float consumed = ((ScrollStepInterpolator) this.second).interpolate(timeDelta);
                 ((FloatHolder) this.first).value = ((Number) animateTo2.valueState.getValue()).floatValue();
                 ((FloatHolder) this.third).value = ((Number) animateTo2.current.converter.read(animateTo2.oldRegistry)).floatValue();
                 if (Math.abs(timeDelta - consumed) > 0.5f) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Adds no state or behavior of its own over ComposeUtils.
  */
-public abstract class ScopedBase extends ComposeUtils {
+public abstract class ScopedBase {
 
     public ScopedBase() {
     }

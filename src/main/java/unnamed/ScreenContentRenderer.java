@@ -93,7 +93,7 @@ public final class ScreenContentRenderer implements SuspendFunction {
                Logger.instance.getClass();
                // The node group must be opened before inserting or reusing a node, and closed with
                // endNode below, or slots go out of step.
-               composer.startGroup();
+               composer.startReusableNode();
                // Only on first insertion is a new node created; on recomposition the existing node
                // is reused.
                if (composer.inserting) {

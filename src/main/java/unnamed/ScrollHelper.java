@@ -43,6 +43,10 @@ public class ScrollHelper {
     private static final int DIALOG_TITLE_KEY = 1403867430;
     private static final int HEADER_KEY = 1403867431;
     private static final int ICON_KEY = 1403867432;
+    private static final int TEXT_BUTTON_KEY = 1403867433;
+    private static final int WARNING_KEY = 1403867434;
+    private static final int VALUE_KEY = 1403867435;
+    private static final int HELP_KEY = 1403867436;
 
     /**
      * The shader tile mode of a blur's edge treatment: 0 clamp, 1 repeat, 2 mirror, 3 decal (left
@@ -432,5 +436,102 @@ public class ScrollHelper {
                 element.drawable.draw(scope.canvas);
             }
         }
+    }
+
+    /** The text-field colours of the current theme; see {@link ModifierKt#textFieldColors}. */
+    public static FieldColors textFieldColors(Composer composer) {
+        return ModifierKt.textFieldColors(composer);
+    }
+
+    /** {@link #textFieldColors} under another name. */
+    public static FieldColors fieldColors(Composer composer) {
+        return textFieldColors(composer);
+    }
+
+    /**
+     * A text-only button: the text in color (the theme's accent when 0 or left out by bit 3 of
+     * defaults) with no fill or border; a tap calls onClick. enabled (true when left out by bit 4)
+     * off greys it and ignores taps.
+     */
+    public static void textButton(String text, Function0 onClick, Modifier modifier, long color, boolean enabled,
+            Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(TEXT_BUTTON_KEY);
+        long given = (defaults & 8) != 0 || color == 0L ? ThemePresets.getCurrentTheme().accent : color;
+        boolean active = (defaults & 16) != 0 || enabled;
+        long content = active ? given : ColorValue.withAlpha(0.4f, given);
+        Modifier base = modifier != null && (defaults & 4) == 0 ? modifier : EmptyModifier.INSTANCE;
+        buttonBody(text, ModifierKt.clickable(ModifierKt.clip(base, ThemePresets.compactShape), active, text, null,
+                onClick, 0), content, composer);
+        composer.endRestartGroup().block = (next, ignored) -> {
+            textButton(text, onClick, modifier, color, enabled, (Composer) next,
+                    ComposeUtils.updateChangedFlags(changed | 1), defaults);
+            return Unit.INSTANCE;
+        };
+    }
+
+    /** Shows a warning line in the theme's highlight colour; nothing while it is null. */
+    public static void warningText(String message, Composer composer, int changed) {
+        composer.startRestartGroup(WARNING_KEY);
+        line(message, ThemePresets.getCurrentTheme().highlight, composer);
+        composer.endRestartGroup().block = (next, ignored) -> {
+            warningText(message, (Composer) next, ComposeUtils.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        };
+    }
+
+    /** Shows a value in the primary text colour; nothing while it is null. */
+    public static void valueText(String value, Composer composer, int changed) {
+        composer.startRestartGroup(VALUE_KEY);
+        line(value, ThemePresets.getCurrentTheme().textPrimary, composer);
+        composer.endRestartGroup().block = (next, ignored) -> {
+            valueText(value, (Composer) next, ComposeUtils.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        };
+    }
+
+    /**
+     * A small info icon beside a field; a tap opens a dialog with the title and the explanation and
+     * an OK button that closes it.
+     */
+    public static void helpHint(String title, String explanation, Composer composer, int changed) {
+        composer.startRestartGroup(HELP_KEY);
+        StateValue open = (StateValue) ComposerHelpers.remember(composer, () -> ComposerHelpers.mutableStateOf(Boolean.FALSE));
+        Function0 show = () -> {
+            open.setValue(Boolean.TRUE);
+            return Unit.INSTANCE;
+        };
+        Function0 close = () -> {
+            open.setValue(Boolean.FALSE);
+            return Unit.INSTANCE;
+        };
+        IconComponents.icon(IconSet.INFO, title, ModifierKt.clickable(PaddingKt.padding(
+                SizeModifiers.size(EmptyModifier.INSTANCE, 36f), 6f), true, title, null, show, 0),
+                ThemePresets.getCurrentTheme().textSecondary, composer, 0, 0);
+        boolean shown = (Boolean) open.getValue();
+        composer.startReplaceGroup(shown ? 1 : 0);
+        if (shown) {
+            ThemeState type = (ThemeState) composer.consume(ThemeKey.LOCAL);
+            ThemeEntry theme = ThemePresets.getCurrentTheme();
+            ComposableContent ok = new ComposableContent(HELP_KEY + 1, false, (Function2) (c, ignored) -> {
+                textButton("\u0628\u0627\u0634\u0647", close, null, 0L, true, (Composer) c, 0, 28);
+                return Unit.INSTANCE;
+            });
+            ComposableContent heading = new ComposableContent(HELP_KEY + 2, false, (Function2) (c, ignored) -> {
+                TextComposable.text(title, null, theme.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        type.titleLarge, (Composer) c, 0, 0, 0);
+                return Unit.INSTANCE;
+            });
+            ComposableContent body = new ComposableContent(HELP_KEY + 3, false, (Function2) (c, ignored) -> {
+                TextComposable.text(explanation, null, theme.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                        0, type.bodyMedium, (Composer) c, 0, 0, 0);
+                return Unit.INSTANCE;
+            });
+            DialogWindow.alertDialog(close, ok, null, null, heading, body, null, 0L, 0L, 0L, 0L, null, composer, 0, 0);
+        }
+        composer.endReplaceGroup();
+        composer.endRestartGroup().block = (next, ignored) -> {
+            helpHint(title, explanation, (Composer) next, ComposeUtils.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        };
     }
 }

@@ -20,7 +20,7 @@ public final class SelectionOverlayDrawer implements Callback3 {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         float inset = this.inset;
         DrawContext drawContext = (DrawContext) obj;
         drawContext.getClass();
@@ -59,7 +59,7 @@ public final class SelectionOverlayDrawer implements Callback3 {
             DrawContext.drawLine(drawContext, guideColor, start, Float.floatToRawIntBits(endY) & 4294967295L | widthBits << 32, 2.0f, 0, 496);
         }
         // Negating the angle turns the frame the same way the rendered item is turned.
-        float angle = (float) -this.config.angle;
+        float angle = (float) -this.config.rotate;
         PaintState paintState = drawContext.getPaintState();
         long previousSize = paintState.getSize();
         // The canvas is saved before rotating, and the finally block restores it even if drawing

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
 
 public abstract class SequenceUtils extends ScopedBase {
     public static KeyIterator iteratorAsSequence(Iterator iterator) {
@@ -11,7 +13,7 @@ public abstract class SequenceUtils extends ScopedBase {
         return new IterableSequence(provider);
     }
 
-    public static String joinToText(KeyIterator sequence, String separator, ValueMapper transform, int i) {
+    public static String joinToText(KeyIterator sequence, String separator, Function1 transform, int i) {
         // Flag bit 32 drops the transform, so elements are appended without mapping.
         if ((i & 32) != 0) {
             transform = null;
@@ -42,7 +44,7 @@ public abstract class SequenceUtils extends ScopedBase {
     public static List collectToList(KeyIterator sequence) {
         Iterator it = sequence.iterator();
         if (!it.hasNext()) {
-            return EmptyItems.INSTANCE;
+            return EmptyList.INSTANCE;
         }
         Object next = it.next();
         if (!it.hasNext()) {

@@ -590,7 +590,7 @@ public final class SettingsPanelContent implements Action3 {
                Widgets.selectorField(this.tabName, booleanValue, anchorModifier, leadingContent, null, trailingContent, ui, 196608, 16);
                boolean booleanValue1 = (Boolean)expandedState.getValue();
                long menuColor = ThemePresets.getCurrentTheme().surfaceAlt;
-               CornerShape menuShape = AppTheme.CARD_SHAPE;
+               ShapeParams menuShape = AppTheme.CARD_SHAPE;
                long outlineColor = ThemePresets.getCurrentTheme().outline;
                StrokeStyle border = new StrokeStyle(1.0F, new SolidBrush(outlineColor));
                Object onDismiss = ui.rememberedValue();

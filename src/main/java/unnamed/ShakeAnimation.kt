@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class AnimatorAction(
     private val mode: Int,
-    private val animator: FloatAnimator,
+    private val animator: AnimatedFloat,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

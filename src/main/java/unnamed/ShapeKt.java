@@ -34,4 +34,13 @@ public final class ShapeKt {
     public static Modifier rounded(Modifier modifier, float horizontal, float vertical, int mask) {
         return PaddingKt.paddingSymmetric(modifier, horizontal, vertical, mask);
     }
+
+    /** An alert dialog; see {@link DialogWindow#alertDialog}. */
+    public static void alertDialog(kotlin.jvm.functions.Function0 onDismiss, ComposableContent confirmButton,
+            Modifier modifier, ComposableContent dismissButton, ComposableContent title, ComposableContent text,
+            ShapeParams shape, long containerColor, long iconColor, long titleColor, long textColor,
+            Object properties, Composer composer, int changed, int defaults) {
+        DialogWindow.alertDialog(onDismiss, confirmButton, modifier, dismissButton, title, text, shape,
+                containerColor, iconColor, titleColor, textColor, properties, composer, changed, defaults);
+    }
 }

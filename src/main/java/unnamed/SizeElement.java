@@ -5,7 +5,7 @@ package unnamed;
  * that share of the parent's maximum (1 fills it). With enforceIncoming the result also stays
  * inside the parent's constraints.
  */
-final class SizeElement extends ModifierElement {
+final class SizeElement extends ModifierElement implements FillModifier {
     final float minWidth;
     final float minHeight;
     final float maxWidth;

@@ -62,4 +62,30 @@ public final class SizeModifiers {
     public static Modifier fillMaxSize(Modifier modifier) {
         return fillMaxSize(modifier, 1f);
     }
+
+    /** Fills the parent's whole width and height; the constant of {@link #fillMaxSize(Modifier)}. */
+    public static final FillModifier FILL = new SizeElement(NONE, NONE, NONE, NONE, 1f, 1f);
+    public static final FillModifier FILL_MAX_SIZE = FILL;
+    public static final FillModifier FILL_SIZE = FILL;
+    public static final FillModifier fillMaxSize = FILL;
+
+    /** {@link #fillMaxWidth(Modifier, float)} under another name. */
+    public static Modifier fillWidthFraction(Modifier modifier, float fraction) {
+        return fillMaxWidth(modifier, fraction);
+    }
+
+    /** {@link #heightIn} under another name. */
+    public static Modifier minHeight(Modifier modifier, float min, float max, int mask) {
+        return heightIn(modifier, min, max, mask);
+    }
+
+    /** {@link #size(Modifier, float, float)} under another name. */
+    public static Modifier sizeWH(Modifier modifier, float width, float height) {
+        return size(modifier, width, height);
+    }
+
+    /** The node sized to the width-to-height ratio; see {@link AspectRatioElement}. */
+    public static Modifier aspectRatio(Modifier modifier, float ratio, boolean matchHeightConstraintsFirst) {
+        return modifier.then(new AspectRatioElement(ratio, matchHeightConstraintsFirst));
+    }
 }

@@ -6,7 +6,7 @@ public final class SpanIndex {
      * All three branches behave alike, so dummy has no effect. table is an immutable copy of
      * input, while indices keeps the caller's array.
      */
-    public SpanIndex(CueList input, int[] indices, int dummy) {
+    public SpanIndex(ImmutableList input, int[] indices, int dummy) {
         switch (dummy) {
         case 1: {
             ImmutableList copy = ImmutableList.copyOf(input);

@@ -13,7 +13,7 @@ import androidx.compose.runtime.State;
 public final class SpinnerDrawer2 implements Callback3 {
 
     public SpinnerDrawer2(boolean pulseEnabled, boolean ringEnabled, long color, boolean isLoading,
-                          AnimatedState alphaState, State scaleState, AnimatedState rotationState,
+                          State alphaState, State scaleState, State rotationState,
                           long startColor, long midColor, long endColor) {
         this.ringEnabled = ringEnabled;
         this.pulseEnabled = pulseEnabled;
@@ -28,7 +28,7 @@ public final class SpinnerDrawer2 implements Callback3 {
     }
 
     @Override
-    public final Object draw(Object param) {
+    public final Object invoke(Object param) {
         long startColor = this.startColor;
         long midColor = this.midColor;
         long endColor = this.endColor;

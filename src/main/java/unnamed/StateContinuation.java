@@ -3,12 +3,12 @@ package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StateContinuation extends ContinuationImpl {
-    public ClientApi savedApi;
+    public ApiClient savedApi;
     public Object result;
     public int label;
-    public final ClientApi api;
+    public final ApiClient api;
 
-    public StateContinuation(ClientApi api, ContinuationImpl continuation) {
+    public StateContinuation(ApiClient api, ContinuationImpl continuation) {
         super(continuation);
         this.api = api;
     }

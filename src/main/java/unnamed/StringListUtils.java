@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 public abstract class StringListUtils {
     public static final int DEFAULT_FLAGS;
@@ -15,9 +16,7 @@ public abstract class StringListUtils {
         // Returns the shared empty list, never null, for null input or when loading yields no
         // items.
         if (str != null) {
-            AppStorage storage = new AppStorage(14);
-            storage.load(str);
-            ArrayList items = (ArrayList) storage.items;
+            List items = PathParser.parse(str);
             if (items != null) {
                 return items;
             }

@@ -5,9 +5,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SuspendContinuation6 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ClientApi api;
+    public final ApiClient api;
 
-    public SuspendContinuation6(ClientApi api, ContinuationImpl continuation) {
+    public SuspendContinuation6(ApiClient api, ContinuationImpl continuation) {
         super(continuation);
         this.api = api;
     }

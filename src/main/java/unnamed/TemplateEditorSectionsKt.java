@@ -72,7 +72,7 @@ public abstract class TemplateEditorSectionsKt {
                 composer.updateRememberedValue(rememberedValue);
             }
             MutableState mutableState2 = (MutableState) rememberedValue;
-            CornerShape roundedCorners = TextStyles.roundedCorners(16.0f, 2);
+            ShapeParams roundedCorners = TextStyles.roundedCorners(16.0f, 2);
             ShapeParams shapeParams = new ShapeParams(10.0f, true, new Logger2(11));
             int editorBits = i2 & 112;
             boolean z = (i2 & 14) == 4 | editorBits == 32;
@@ -296,7 +296,7 @@ public abstract class TemplateEditorSectionsKt {
                 composer.updateRememberedValue(rememberedValue2);
             }
             PermissionRequester permissionRequester = CollectionUtils2.rememberPermissionRequester(permissionList, (Callback3) rememberedValue2, composer);
-            CornerShape roundedCorners = TextStyles.roundedCorners(16.0f, 2);
+            ShapeParams roundedCorners = TextStyles.roundedCorners(16.0f, 2);
             ShapeParams shapeParams = new ShapeParams(10.0f, true, new Logger2(11));
             // The panel action also captures the permission requester, so a new requester forces a
             // new action.
@@ -686,7 +686,7 @@ public abstract class TemplateEditorSectionsKt {
         composer.startRestartGroup(-1911514193);
         int i2 = (composer.changed(templateData) ? 4 : 2) | i | (composer.changed(editorState) ? 32 : 16);
         if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
-            CornerShape roundedCorners = TextStyles.roundedCorners(16.0f, 2);
+            ShapeParams roundedCorners = TextStyles.roundedCorners(16.0f, 2);
             ShapeParams shapeParams = new ShapeParams(10.0f, true, new Logger2(11));
             // The panel action captures both parameters, so a change to either rebuilds it.
             boolean z = (i2 & 14) == 4 | (i2 & 112) == 32;

@@ -15,7 +15,7 @@ public final class TextComposable {
      */
     public static void text(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight,
             Object fontFamily, long letterSpacing, TextAlign textAlign, long lineHeight, int overflow,
-            boolean softWrap, int maxLines, int minLines, TextStyle style, Composer composer, int changed,
+            boolean softWrap, int maxLines, int minLines, TextStyleFactory style, Composer composer, int changed,
             int changed1, int defaults) {
         composer.startRestartGroup(KEY);
         TextStyle arguments = new TextStyle(color != 0L ? color : ColorValue.UNSPECIFIED, fontSize, fontWeight,

@@ -71,7 +71,7 @@ public abstract class TextOverlayUi {
       int $dirty = ($composer.changed(color) ? 4 : 2) | $changed;
       if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
          Modifier sized = SizeModifiers.size(EmptyModifier.INSTANCE, 22.0F);
-         CornerShape shape = ShapeParams.CIRCLE;
+         ShapeParams shape = ShapeParams.CIRCLE;
          Modifier clipped = ModifierKt.clip(sized, shape);
          Boxes.box(ModifierKt.border(ModifierKt.background(hexToColor(color), clipped, ShapeParams.RECTANGLE), 1.0F, ThemePresets.getCurrentTheme().outline, shape), $composer, 0);
       } else {
@@ -115,7 +115,7 @@ public abstract class TextOverlayUi {
          RuntimeSupport.set(setModifier, $composer, columnModifier);
          String text = item.text;
          FieldColors fieldColors = Widgets.fieldColors($composer);
-         CornerShape shape = AppTheme.mediumShape;
+         ShapeParams shape = AppTheme.mediumShape;
          Modifier fieldModifier = SizeModifiers.fillMaxWidth(empty, 1.0F);
          int onChangeBits = $dirty & 0x380;
          // The text callback is rebuilt when onChange or state changes, since it captures both;
@@ -1041,7 +1041,7 @@ public abstract class TextOverlayUi {
             } else {
                $composer.startReplaceGroup(-588453479);
                Modifier resultFill = SizeModifiers.fillMaxWidth(empty, 1.0F);
-               CornerShape resultShape = AppTheme.smallShape;
+               ShapeParams resultShape = AppTheme.smallShape;
                Modifier resultClipped = ModifierKt.clip(resultFill, resultShape);
                Modifier resultModifier = PaddingKt.padding(ModifierKt.border(ModifierKt.background(ColorValue.withAlpha(0.08F, ThemePresets.getCurrentTheme().success), resultClipped, ShapeParams.RECTANGLE), 1.0F, ColorValue.withAlpha(0.4F, ThemePresets.getCurrentTheme().success), resultShape),
                        12.0F);

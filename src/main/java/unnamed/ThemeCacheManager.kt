@@ -11,9 +11,9 @@ import java.io.File
 
 object ThemeCacheManager {
     /**
-     * Holds up to six entries.
+     * The HTTP client that downloads the theme images, made on first use.
      */
-    internal val cache: Dispatcher = Dispatcher(LinkedLruCache(6))
+    internal val cache: Lazy<okhttp3.OkHttpClient> = lazy { okhttp3.OkHttpClient() }
     internal val downloadCount: MutableIntState = mutableIntStateOf(0)
     internal val THEME_NAMES: Set<String> = setOf("light", "ice", "blossom", "ocean", "slate", "sage", "olive", "rose")
     private val mutex = Mutex()
@@ -55,4 +55,39 @@ object ThemeCacheManager {
         }
     }
 
+    /** Where the theme images are served; the file name is appended to this path. */
+    private const val THEME_IMAGE_BASE = "https://kahkeshan.example/webapp/img/"
+
+    /**
+     * Downloads the image of [screenName] in [theme] into filesDir/theme and returns true only
+     * when a non-empty image was saved. It is written to a sibling .tmp file first and moved in
+     * place when complete, so a broken download never replaces a good file; any failure gives
+     * false.
+     */
+    private fun downloadThemeFile(context: Context, screenName: String, theme: String): Boolean {
+        val name = buildThemeFileName(screenName, theme)
+        val file = File(context.applicationContext.filesDir, "theme/$name")
+        val temp = File(file.parentFile, "$name.tmp")
+        return try {
+            file.parentFile?.mkdirs()
+            val request = okhttp3.Request.Builder().url(THEME_IMAGE_BASE + name).build()
+            val saved = cache.value.newCall(request).execute().use { response ->
+                val type = response.header("Content-Type").orEmpty()
+                // Only a successful reply that really is an image is kept.
+                val body = response.body
+                if (!response.isSuccessful || !type.startsWith("image/") || body == null) return@use false
+                temp.outputStream().use { out -> body.byteStream().use { it.copyTo(out) } }
+                true
+            }
+            if (!saved || temp.length() <= 0L) return false
+            if (!temp.renameTo(file)) {
+                temp.copyTo(file, overwrite = true)
+            }
+            true
+        } catch (e: Exception) {
+            false
+        } finally {
+            temp.delete()
+        }
+    }
 }

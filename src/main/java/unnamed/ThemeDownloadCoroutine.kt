@@ -5,10 +5,10 @@ import androidx.compose.runtime.MutableState
 
 internal class ThemeDownloadCoroutine(
     private val api: ApiClient,
-    private val request: Item,
-    private val callback: (TaskResult) -> Unit,
+    private val request: HealthReport,
+    private val callback: (BurnResult) -> Unit,
     private val onDone: () -> Unit,
-    private val themeState: MutableState<TaskOptions>,
+    private val themeState: MutableState<ListItem>,
     private val nameState: MutableState<String>,
     private val cacheVersion: MutableIntState,
     private val cacheLimit: MutableIntState,
@@ -16,7 +16,7 @@ internal class ThemeDownloadCoroutine(
     private val overrideState: MutableState<String>,
     private val styleState: MutableState<String>,
     private val cleanState: MutableState<String?>,
-    private val resultState: MutableState<TaskResult?>
+    private val resultState: MutableState<BurnResult?>
 ) {
     /** Returns null on success, or the error message of a failed request. */
     internal suspend fun run(): String? {
@@ -25,11 +25,11 @@ internal class ThemeDownloadCoroutine(
         return try {
             // "clean" is only requested when a clean value is actually available
             val mode = if (styleState.value == "clean" && cleanState.value != null) "clean" else "original"
-            val result = api.createTask(
+            val result = api.burnSubtitlesWithStyle(
                 request.id,
                 themeState.value,
                 nameState.value,
-                request.title,
+                request.language,
                 cacheVersion.intValue,
                 cacheLimit.intValue,
                 originalState.value,

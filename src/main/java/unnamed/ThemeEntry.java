@@ -33,6 +33,8 @@ public final class ThemeEntry extends ThemeOption {
     public final long accentSoft;
     /** Background of selected items and chips. */
     public final long selectedSurface;
+    /** Alignment guides drawn over content being moved: the theme's info colour. */
+    public final long guideColor;
     /** The base text style: the theme's primary text colour. */
     public final TextStyle textStyle;
 
@@ -62,6 +64,7 @@ public final class ThemeEntry extends ThemeOption {
         this.onAccent = ColorValue.pack((int) onAccent);
         this.accentSoft = ColorValue.pack((int) accentSoft);
         this.selectedSurface = ColorValue.pack((int) selectedSurface);
+        this.guideColor = this.info;
         this.textStyle = new TextStyle(this.textPrimary, 0L, null, null, 0L, 0, 0, 0L, null, 0);
     }
 }

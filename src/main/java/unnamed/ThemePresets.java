@@ -102,4 +102,26 @@ public abstract class ThemePresets {
     public static ShapeParams getLargeShape() {
         return largeShape;
     }
+
+    /** The shape of cards, tiles and small framed images. */
+    public static final ShapeParams cardShape = compactShape;
+    public static final ShapeParams CARD_SHAPE = compactShape;
+    public static final ShapeParams TILE_SHAPE = compactShape;
+    public static final ShapeParams iconShape = compactShape;
+    /** A bottom sheet's shape: the top corners rounded, the bottom ones square. */
+    public static final ShapeParams sheetShape = new ShapeParams(24.0F, 24.0F, 0.0F, 0.0F, false);
+
+    public static ShapeParams cardShape() {
+        return cardShape;
+    }
+
+    /** Fully rounded ends, for chips and pill buttons. */
+    public static ShapeParams pillShape() {
+        return ShapeParams.CIRCLE;
+    }
+
+    /** The colour of hints and placeholders: the theme's muted text colour. */
+    public static long hintColor() {
+        return getCurrentTheme().textMuted;
+    }
 }

@@ -21,6 +21,11 @@ public final class ThemeState {
     public final TextStyle labelLarge;
     public final TextStyle labelMedium;
     public final TextStyle labelSmall;
+    /** The roles some screens name instead of the scale's steps. */
+    public final TextStyle headlineStyle;
+    public final TextStyle titleStyle;
+    public final TextStyle bodyStyle;
+    public final TextStyle captionStyle;
 
     /** The typography of the app's type scale ({@link AppTextStyles}). */
     public ThemeState() {
@@ -39,5 +44,9 @@ public final class ThemeState {
         labelLarge = AppTextStyles.labelLarge;
         labelMedium = AppTextStyles.labelMedium;
         labelSmall = AppTextStyles.labelSmall;
+        headlineStyle = headlineSmall;
+        titleStyle = titleMedium;
+        bodyStyle = bodyMedium;
+        captionStyle = bodySmall;
     }
 }

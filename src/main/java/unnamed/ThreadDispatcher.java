@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.EventLoopImplBase;
+
 /**
  * Always reports the thread given at construction, since the field is final.
  */
-public final class ThreadDispatcher extends ThreadBoundLoop {
+public final class ThreadDispatcher extends EventLoopImplBase {
    public final Thread thread;
 
    public ThreadDispatcher(Thread thread) {

@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
+import kotlin.random.AbstractPlatformRandom;
 
-public final class ThreadLocalRandomProvider extends RandomSource {
+public final class ThreadLocalRandomProvider extends AbstractPlatformRandom {
     /**
      * Bound is exclusive; origin must be below bound.
      */
@@ -14,7 +15,7 @@ public final class ThreadLocalRandomProvider extends RandomSource {
     }
 
     @Override // unnamed.RandomSource
-    public final Random random() {
+    public final Random getImpl() {
         ThreadLocalRandom current = ThreadLocalRandom.current();
         return current;
     }

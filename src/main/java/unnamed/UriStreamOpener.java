@@ -9,7 +9,7 @@ import java.io.InputStream;
  * Opens an InputStream for a content Uri. Both kinds do the same work, and the caller owns and
  * must close the stream.
  */
-public final class UriStreamOpener implements LoaderErrorThrower3 {
+public final class UriStreamOpener implements BooleanFunction {
     public final int kind;
     public final Context context;
     public final Uri uri;
@@ -21,7 +21,7 @@ public final class UriStreamOpener implements LoaderErrorThrower3 {
     }
 
     @Override
-    public final Object openStream() {
+    public final Object invoke() {
         try {
             int kind = this.kind;
             InputStream stream = null;
@@ -35,7 +35,7 @@ public final class UriStreamOpener implements LoaderErrorThrower3 {
                     if (openInputStream != null) {
                         stream = openInputStream;
                     } else {
-                        Selector.fail("unreadable");
+                        Failures.illegalState("unreadable");
                     }
                     return stream;
                 }
@@ -44,7 +44,7 @@ public final class UriStreamOpener implements LoaderErrorThrower3 {
                     if (openInputStream2 != null) {
                         stream = openInputStream2;
                     } else {
-                        Selector.fail("unreadable");
+                        Failures.illegalState("unreadable");
                     }
                     return stream;
                 }

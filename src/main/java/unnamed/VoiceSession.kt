@@ -320,7 +320,7 @@ class VoiceSession(ctx: Context, private val client: ApiClient) {
     }
 
     /** Single call-state writer. */
-    private fun setCallState(s: CallState) { callState = s }
+    @JvmName("applyCallState") private fun setCallState(s: CallState) { callState = s }
 
     /** Routes call audio to the built-in speaker when [speaker] is true, back to the default otherwise. */
     private fun routeAudio(speaker: Boolean) {

@@ -4,7 +4,7 @@ package unnamed;
  * Gives a child of a row or column a share of the space left after the unweighted children:
  * shares are in proportion to the weights; with fill the child must take its whole share.
  */
-public final class WeightModifier extends ModifierElement {
+public class WeightModifier extends ModifierElement {
     public final float weight;
     public final boolean fill;
 

@@ -446,7 +446,7 @@ public final class WordEditorLambda implements FieldCallback {
                         ComposerHelpers.set(updateKey3, composer, iconLocalScope);
                         ComposerHelpers.setKeyHash(hashCombine5, composer, updateKey2, composer);
                         ComposerHelpers.set(updateKey1, composer, iconRememberedModifier);
-                        IconAsset removeIcon = IconSet.ICON_DEFAULT;
+                        ResourceIcon removeIcon = IconSet.ICON_DEFAULT;
                         long iconColor = ThemePresets.getCurrentTheme().accent;
                         ButtonBar.Icon(removeIcon, null, SizeModifiers.size(colorScheme, 18.0f), iconColor, composer, 432, 0);
                         // Closes the icon box and then the item row.

@@ -1,16 +1,17 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Iterator over the first j slots of array i, with k as the next index; hasNext is false once k
  * reaches j.
  */
-public abstract class hg4 implements Iterator, wz1
+public abstract class hg4 implements Iterator, KMappedMarker
 {
 	public int j;
 	public int k;
-    public Object[] i = gg4.e.d;
+    public Object[] i = EmptyArrays.EMPTY_OBJECTS;
 
     final public void a(Object[] array, int size, int index) {
 		this.i = array;

@@ -2,12 +2,12 @@ package unnamed;
 
 import java.util.List;
 
-public final class Callback implements FloatInterpolator {
+public final class ScrollStepInterpolator implements FloatInterpolator {
     public final int kind;
     public final Object source;
     public final Object target;
 
-    public Callback(int kind, Object source, Object target) {
+    public ScrollStepInterpolator(int kind, Object source, Object target) {
         this.kind = kind;
         this.target = target;
         this.source = source;
@@ -57,7 +57,7 @@ public final class Callback implements FloatInterpolator {
      * Returns 0 when nothing is visible. Indexes inside the visible range use their measured
      * offset, or 0 if not found.
      */
-    public static int getOffsetForIndex(Callback callback, int index) {
+    public static int getOffsetForIndex(ScrollStepInterpolator callback, int index) {
         ListLayoutInfo layoutInfo = ((ListSource) callback.target).getLayoutInfo();
         if (!layoutInfo.visibleItems.isEmpty()) {
             int startOffset = callback.getStartOffset();

@@ -1,0 +1,52 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * What a lazy list's content block declares: single items and runs of items, each with an
+ * optional key (index → key for runs) and its composable content. {@link LazyColumns} composes
+ * them in order.
+ */
+public final class LazyScope {
+    /** One declared item or run of items. */
+    static final class Entry {
+        final int count;
+        final Function1 key;
+        final Object singleKey;
+        final ComposableContent content;
+        final boolean indexed;
+
+        Entry(int count, Function1 key, Object singleKey, ComposableContent content, boolean indexed) {
+            this.count = count;
+            this.key = key;
+            this.singleKey = singleKey;
+            this.content = content;
+            this.indexed = indexed;
+        }
+    }
+
+    final List<Entry> entries = new ArrayList<>();
+
+    /** A run of count items; content gets the item scope and the index. */
+    public void items(int count, Function1 key, Function1 contentType, ComposableContent itemContent) {
+        entries.add(new Entry(count, key, null, itemContent, true));
+    }
+
+    /** One item; content gets the item scope. */
+    public void item(Object key, Object contentType, ComposableContent content) {
+        entries.add(new Entry(1, null, key, content, false));
+    }
+
+    /** {@link #item} with its content type left out. */
+    public static void addItemDefault(LazyScope scope, Object key, ComposableContent content, int defaults) {
+        scope.item(key, null, content);
+    }
+
+    /** {@link #items} with its content type left out. */
+    public static void addItemsDefault(LazyScope scope, int count, Function1 key, ComposableContent itemContent,
+            int defaults) {
+        scope.items(count, key, null, itemContent);
+    }
+}

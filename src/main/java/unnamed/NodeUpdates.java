@@ -1,0 +1,19 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+/** The update steps of a layout node that screens emit themselves; see {@link ComposerHelpers}. */
+public final class NodeUpdates {
+    private NodeUpdates() {
+    }
+
+    /** Sets a property of the open node when it is new or the value changed; see {@link ComposerHelpers#set}. */
+    public static void set(Function2 setter, Composer composer, Object value) {
+        ComposerHelpers.set(setter, composer, value);
+    }
+
+    /** The check after the key hash is set; see {@link ComposerHelpers#checkNode}. */
+    public static void applyKeyHash(Composer composer) {
+        ComposerHelpers.checkNode(composer);
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.graphics.Canvas;
+
+/**
+ * The state of a draw block's drawing: the canvas, the size it takes as its bounds (packed, width
+ * float bits high, height low) and the {@link NativeCanvas} transform steps on that canvas. A
+ * block that transforms saves the canvas and the size, and puts both back with
+ * {@link CanvasRestore#restore(PaintState, long)}.
+ */
+public final class PaintState {
+    public final Canvas canvas;
+    public final NativeCanvas transform;
+    private long size;
+
+    public PaintState(Canvas canvas, long size) {
+        this.canvas = canvas;
+        this.transform = new NativeCanvas(canvas);
+        this.size = size;
+    }
+
+    public Canvas getCanvas() {
+        return canvas;
+    }
+
+    public long getSize() {
+        return size;
+    }
+
+    public void setSize(long size) {
+        this.size = size;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * The column measure policy under the names some screens use for it; both hand on to
+ * {@link ColumnLayout#measurePolicy}, so the policy is remembered in the same way.
+ */
+public final class PainterFactory {
+    private PainterFactory() {
+    }
+
+    /** The column policy for the arrangement and alignment, remembered while both stay the same. */
+    public static PaintResult create(VerticalArrangement arrangement, HorizontalAlignment alignment,
+            Composer composer, int changed) {
+        return ColumnLayout.measurePolicy(arrangement, alignment, composer, changed);
+    }
+
+    /** The same as {@link #create}, for callers that name the result a column measure policy. */
+    public static ColumnMeasurePolicy rememberPainter(VerticalArrangement arrangement, HorizontalAlignment alignment,
+            Composer composer, int changed) {
+        return ColumnLayout.measurePolicy(arrangement, alignment, composer, changed);
+    }
+}

@@ -1,0 +1,27 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package unnamed
+
+/**
+ * Reads the result a coroutine body is resumed with. Kotlin bodies get it as a [Result]; Java
+ * bodies get the raw object, which is either the value itself or kotlin's failure holder.
+ */
+object ResultUtils {
+
+    /** Rethrows the failure a coroutine body was resumed with; a success passes. */
+    @JvmName("throwOnFailureResult")
+    fun throwOnFailure(result: Result<*>) {
+        result.getOrThrow()
+    }
+
+    /** The raw form of [throwOnFailure] for Java bodies. */
+    @JvmStatic
+    fun throwOnFailure(result: Any?) {
+        exceptionOrNull(result)?.let { throw it }
+    }
+
+    /** The failure a raw result holds, or null when it holds a value. */
+    @JvmStatic
+    fun exceptionOrNull(result: Any?): Throwable? =
+        if (result is Result.Failure) result.exception else null
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The one content scope object that rows, columns and boxes hand to their content. */
+public final class RowScopeInstance implements ComposeOwner, SpacerHolder {
+    public static final RowScopeInstance INSTANCE = new RowScopeInstance();
+
+    private RowScopeInstance() {
+    }
+}

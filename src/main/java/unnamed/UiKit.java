@@ -1,0 +1,105 @@
+package unnamed;
+
+import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The form pieces of the screens under the names some of them use: card surfaces, buttons,
+ * message lines, choice fields and the load status; each hands on to {@link ModifierKt} or
+ * {@link ScrollHelper}.
+ */
+public final class UiKit {
+    private UiKit() {
+    }
+
+    /** The card look; see {@link ModifierKt#cardBackground}. */
+    public static Modifier surface(Modifier modifier, ShapeParams shape, long color, int mask) {
+        return ModifierKt.cardBackground(modifier, shape, color, mask);
+    }
+
+    /** {@link #surface} under another name. */
+    public static Modifier styled(Modifier modifier, ShapeParams shape, long color, int mask) {
+        return surface(modifier, shape, color, mask);
+    }
+
+    /** A fill in the colour clipped to the shape; see {@link ModifierKt#background}. */
+    public static Modifier clippedBackground(long color, Modifier modifier, ShapeParams shape) {
+        return ModifierKt.background(color, modifier, shape);
+    }
+
+    /** The text-field colours of the current theme. */
+    public static FieldColors textFieldColors(Composer composer) {
+        return ModifierKt.textFieldColors(composer);
+    }
+
+    /** The filled accent button; see {@link ScrollHelper#primaryButton}. */
+    public static void primaryButton(String text, Function0 onClick, Modifier modifier, boolean enabled,
+            boolean unusedSwitch, Composer composer, int changed, int defaults) {
+        ScrollHelper.primaryButton(text, onClick, modifier, enabled, unusedSwitch, composer, changed, defaults);
+    }
+
+    /** {@link #primaryButton} under another name. */
+    public static void button(String text, Function0 onClick, Modifier modifier, boolean enabled,
+            boolean unusedSwitch, Composer composer, int changed, int defaults) {
+        primaryButton(text, onClick, modifier, enabled, unusedSwitch, composer, changed, defaults);
+    }
+
+    /** The outlined button; see {@link ScrollHelper#actionButton}. */
+    public static void secondaryButton(String text, Function0 onClick, Modifier modifier, long color,
+            boolean enabled, Composer composer, int changed, int defaults) {
+        ScrollHelper.actionButton(text, onClick, modifier, color, enabled, composer, changed, defaults);
+    }
+
+    /** The text-only button; see {@link ScrollHelper#textButton}. */
+    public static void textButton(String text, Function0 onClick, Modifier modifier, long color, boolean enabled,
+            Composer composer, int changed, int defaults) {
+        ScrollHelper.textButton(text, onClick, modifier, color, enabled, composer, changed, defaults);
+    }
+
+    /** A form's error line; see {@link ScrollHelper#errorText}. */
+    public static void errorText(String message, Composer composer, int changed) {
+        ScrollHelper.errorText(message, composer, changed);
+    }
+
+    /** {@link #errorText} under another name. */
+    public static void errorMessage(String message, Composer composer, int changed) {
+        errorText(message, composer, changed);
+    }
+
+    /** {@link #errorText} under another name. */
+    public static void errorBanner(String message, Composer composer, int changed) {
+        errorText(message, composer, changed);
+    }
+
+    /** A warning line; see {@link ScrollHelper#warningText}. */
+    public static void warningText(String message, Composer composer, int changed) {
+        ScrollHelper.warningText(message, composer, changed);
+    }
+
+    /** A labelled choice field; see {@link ScrollHelper#choiceField}. */
+    public static void dropdown(String label, List options, String selected, Function1 onSelect,
+            Modifier modifier, Object extra1, Object extra2, Object extra3, boolean flag, Composer composer,
+            int changed, int defaults) {
+        ScrollHelper.choiceField(label, options, selected, onSelect, modifier, extra1, extra2, extra3, flag, composer,
+                changed, defaults);
+    }
+
+    /** The loading line or the error with a retry button; see {@link ScrollHelper#display}. */
+    public static void loadingState(int changed, Function0 retry, Composer composer, String error, boolean loading) {
+        ScrollHelper.display(changed, retry, composer, error, loading);
+    }
+
+    /** {@link #loadingState} under another name. */
+    public static void emailInput(int changed, Function0 retry, Composer composer, String error, boolean loading) {
+        loadingState(changed, retry, composer, error, loading);
+    }
+
+    /** {@link #dropdown} under another name. */
+    public static void optionPicker(String label, List options, String selected, Function1 onSelect,
+            Modifier modifier, Object extra1, Object extra2, Object extra3, boolean flag, Composer composer,
+            int changed, int defaults) {
+        dropdown(label, options, selected, onSelect, modifier, extra1, extra2, extra3, flag, composer, changed,
+                defaults);
+    }
+}

@@ -34,8 +34,8 @@ public final class ApiTransport implements ActionCallback3 {
         case 3: {
             // Case 3 increments the shared counter by one on every invoke, before switching to the
             // Account screen.
-            TimestampStore store = TimestampStore.instance;
-            StateValue counter = TimestampStore.counter;
+            TimestampStore store = TimestampStore.INSTANCE;
+            MutableState counter = TimestampStore.countState;
             counter.setValue(Integer.valueOf(((Number) counter.getValue()).intValue() + 1));
             state.setValue(MainScreen.Account);
             return Unit.INSTANCE;
@@ -93,9 +93,9 @@ public final class ApiTransport implements ActionCallback3 {
         case 16: {
             Object val = state.getValue();
             if (val != null) {
-                return (Painter) val;
+                return (LayoutCoordinates) val;
             }
-            Preconditions.illegalState("Required value was null.");
+            Failures.illegalState("Required value was null.");
             Failures.unreachable();
             return null;
         }

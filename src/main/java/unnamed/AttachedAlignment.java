@@ -1,15 +1,15 @@
 package unnamed;
 
 /**
- * Both alignments start as the same r5.w value, so a new instance compares equal to any other new
+ * Both alignments start as the same HorizontalBias.END value, so a new instance compares equal to any other new
  * instance.
  */
 public final class AttachedAlignment {
-    public final ty minimizedAlignment;
-    public final ty expandedAlignment;
+    public final HorizontalBias minimizedAlignment;
+    public final HorizontalBias expandedAlignment;
 
     public AttachedAlignment() {
-        ty endAlignment = r5.w;
+        HorizontalBias endAlignment = HorizontalBias.END;
         this.minimizedAlignment = endAlignment;
         this.expandedAlignment = this.minimizedAlignment;
     }
@@ -36,8 +36,8 @@ public final class AttachedAlignment {
         // The hash folds in a constant false flag first, matching the alwaysMinimize=false shown
         // by toString.
         int minimized = Boolean.hashCode(false);
-        int result = ev3.a(this.minimizedAlignment.a, minimized * 31, 31);
-        int expanded = Float.hashCode(this.expandedAlignment.a);
+        int result = CanvasRestore.hashFloat(this.minimizedAlignment.bias, minimized * 31, 31);
+        int expanded = Float.hashCode(this.expandedAlignment.bias);
         return result + expanded;
     }
 
@@ -47,10 +47,10 @@ public final class AttachedAlignment {
         sb.append("Attached(alwaysMinimize=");
         sb.append(false);
         sb.append(", minimizedAlignment=");
-        ty minimized = this.minimizedAlignment;
+        HorizontalBias minimized = this.minimizedAlignment;
         sb.append(minimized);
         sb.append(", expandedAlignment=");
-        ty expanded = this.expandedAlignment;
+        HorizontalBias expanded = this.expandedAlignment;
         sb.append(expanded);
         sb.append(")");
         String result = sb.toString();

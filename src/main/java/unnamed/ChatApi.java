@@ -52,4 +52,30 @@ public final class ChatApi {
         parcel.writeString(value);
         writeHeaderEnd(parcel, start);
     }
+    /**
+     * Writes field id holding a list of parcelables: the count, then each element behind its own
+     * length int (0 for a null element). A null list writes no field at all.
+     */
+    public static void writeList(Parcel parcel, int id, java.util.List list) {
+        if (list == null) {
+            return;
+        }
+        int start = writeHeaderStart(parcel, id);
+        parcel.writeInt(list.size());
+        for (Object element : list) {
+            if (element == null) {
+                parcel.writeInt(0);
+                continue;
+            }
+            int lengthPos = parcel.dataPosition();
+            parcel.writeInt(1);
+            int elementStart = parcel.dataPosition();
+            ((android.os.Parcelable) element).writeToParcel(parcel, 0);
+            int elementEnd = parcel.dataPosition();
+            parcel.setDataPosition(lengthPos);
+            parcel.writeInt(elementEnd - elementStart);
+            parcel.setDataPosition(elementEnd);
+        }
+        writeHeaderEnd(parcel, start);
+    }
 }

@@ -6,24 +6,24 @@ package unnamed;
  */
 public final class ComparisonCheck implements ActionCallback3 {
     public final int kind;
-    public final Counter2 pair;
+    public final ScrollState pair;
 
-    public ComparisonCheck(Counter2 counter2, int i) {
+    public ComparisonCheck(ScrollState counter2, int i) {
         this.kind = i;
         this.pair = counter2;
     }
 
     @Override // unnamed.ActionCallback3
-    public final Object check() {
+    public final Object invoke() {
         boolean z = false;
         switch (this.kind) {
             case 0:
-                Counter2 counter2 = this.pair;
+                ScrollState counter2 = this.pair;
                 // The result is a boxed Boolean, as check returns Object.
-                return counter2.current.getIntValue() < counter2.limit.getIntValue() ? true : z;
+                return counter2.getValue() < counter2.getMaxValue() ? true : z;
             default:
-                Counter2 counter = this.pair;
-                return counter.current.getIntValue() > 0 ? true : z;
+                ScrollState counter = this.pair;
+                return counter.getValue() > 0 ? true : z;
         }
     }
 }

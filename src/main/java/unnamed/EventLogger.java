@@ -1,6 +1,6 @@
 package unnamed;
 
-public class EventLogger extends BaseEventLogger {
+public class EventLogger extends WindowInsetsBuilderImpl {
 
     public EventLogger(WindowInsetsCompat2 insets) {
         super(insets);
@@ -11,7 +11,7 @@ public class EventLogger extends BaseEventLogger {
     }
 
     @Override
-    public void logEvent(int type, Insets insets) {
-        Analytics.record(this.tag, EventCodes.toName(type), insets.toBundle());
+    public void setInsets(int type, Insets insets) {
+        this.builder.setInsets(TypeMapper.toPlatformType(type), insets.toPlatformInsets());
     }
 }

@@ -9,4 +9,12 @@ public final class Failures {
     public static void illegalState(String message) {
         throw new IllegalStateException(message);
     }
+
+    /**
+     * Marks a point after a call that never returns (such as {@link #illegalState}); reaching it
+     * means that call returned after all, so it throws.
+     */
+    public static void unreachable() {
+        throw new kotlin.KotlinNothingValueException();
+    }
 }

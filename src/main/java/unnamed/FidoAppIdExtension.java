@@ -4,13 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.Arrays;
+import java.util.Objects;
 
 public final class FidoAppIdExtension extends SafeParcelableBase {
-    public static final Parcelable.Creator<FidoAppIdExtension> CREATOR = new IndexedParcelCreator(28);
+    public static final Parcelable.Creator<FidoAppIdExtension> CREATOR = new ParcelCreator(28);
     public final String appId;
 
     public FidoAppIdExtension(String str) {
-        ComposerHelpers.requireValue(str);
+        Objects.requireNonNull(str);
         this.appId = str;
     }
 

@@ -14,7 +14,7 @@ public final class FloatBitsTransform {
         this.converter = converter;
     }
 
-    public final float transform(float inp, Painter flags, Painter scopeRef) {
+    public final float transform(float inp, LayoutCoordinates flags, LayoutCoordinates scopeRef) {
         switch (mode) {
         case 0: {
             // half the packed width goes into the high word, the input into the low word

@@ -1,25 +1,30 @@
 package unnamed;
 
 import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Source;
+import okio.Timeout;
 
 /**
  * Source that copies each chunk it reads into a sink and releases a callback once, on the first
  * read failure or when the stream ends.
  */
-public final class ForwardingSource implements LineReader {
+public final class ForwardingSource implements Source {
    public boolean closed;
-   public final SourceReader source;
+   public final BufferedSource source;
    public final ReleaseCallback releaseCallback;
-   public final SinkWrapper sink;
+   public final BufferedSink sink;
 
-   public ForwardingSource(SourceReader source, ReleaseCallback releaseCallback, SinkWrapper sink) {
+   public ForwardingSource(BufferedSource source, ReleaseCallback releaseCallback, BufferedSink sink) {
       this.source = source;
       this.releaseCallback = releaseCallback;
       this.sink = sink;
    }
 
    @Override
-   public final long read(Buffer2 buffer, long byteCount) {
+   public final long read(Buffer buffer, long byteCount) {
       try {
          long bytesRead;
          try {
@@ -38,7 +43,7 @@ public final class ForwardingSource implements LineReader {
             throw e;
          }
 
-         SinkWrapper sink = this.sink;
+         BufferedSink sink = this.sink;
          // End of stream closes the sink once; later reads still return -1 without closing it
          // again.
          if (bytesRead == -1L) {
@@ -51,7 +56,7 @@ public final class ForwardingSource implements LineReader {
 
          // Newly read bytes sit at the tail of the buffer, so the copy starts at size minus
          // bytesRead.
-         buffer.copyTo(sink.buffer, buffer.size - bytesRead, bytesRead);
+         buffer.copyTo(sink.getBuffer(), buffer.size() - bytesRead, bytesRead);
          sink.flush();
          return bytesRead;
       } catch (Throwable thrown) {
@@ -60,7 +65,7 @@ public final class ForwardingSource implements LineReader {
    }
 
    @Override
-   public final ReadTimeout timeout() {
+   public final Timeout timeout() {
       return this.source.timeout();
    }
 

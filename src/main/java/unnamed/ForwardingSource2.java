@@ -1,15 +1,20 @@
 package unnamed;
 
 import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ForwardingTimeout;
+import okio.Source;
+import okio.Timeout;
 
-public abstract class ForwardingSource2 implements ByteSource {
+public abstract class ForwardingSource2 implements Source {
     public boolean closed;
     public final HttpStreamCodec delegate;
-    public final DelegatingTimeout timeout;
+    public final ForwardingTimeout timeout;
 
     public ForwardingSource2(HttpStreamCodec delegate) {
         this.delegate = delegate;
-        this.timeout = new DelegatingTimeout(((BufferedInput) delegate.source).timeout());
+        this.timeout = new ForwardingTimeout(((BufferedSource) delegate.source).timeout());
     }
 
     /**
@@ -17,14 +22,14 @@ public abstract class ForwardingSource2 implements ByteSource {
      * before rethrowing, so the connection is not reused.
      */
     @Override
-    public long read(Buffer2 sink, long j) {
+    public long read(Buffer sink, long j) {
         try {
             HttpStreamCodec delegate = this.delegate;
             try {
                 if (false) {
                     throw (IOException) null;
                 }
-                return ((BufferedInput) delegate.source).read(sink, j);
+                return ((BufferedSource) delegate.source).read(sink, j);
             } catch (IOException e) {
                 ((PooledConnection) delegate.connection).markUnusable();
                 finishClose();
@@ -36,7 +41,7 @@ public abstract class ForwardingSource2 implements ByteSource {
     }
 
     @Override
-    public final TimeoutPolicy timeout() {
+    public final Timeout timeout() {
         return this.timeout;
     }
 
@@ -53,11 +58,11 @@ public abstract class ForwardingSource2 implements ByteSource {
         if (i != 5) {
             throw new IllegalStateException("state: " + i);
         }
-        DelegatingTimeout timeout = this.timeout;
-        TimeoutPolicy e = timeout.delegate;
+        ForwardingTimeout timeout = this.timeout;
+        Timeout e = timeout.delegate();
         // The timeout is detached before its deadline and timeout are cleared, so later calls
         // through this source no longer affect the underlying timeout.
-        timeout.delegate = TimeoutPolicy.NONE;
+        timeout.setDelegate(Timeout.NONE);
         e.clearDeadline();
         e.clearTimeout();
         codec.state = 6;

@@ -7,9 +7,9 @@ import android.view.WindowInsets;
  * first call.
  */
 public class GestureInsetsImpl extends WindowInsetsImpl {
-    public gv1 mandatorySystemGestureInsets;
-    public gv1 systemGestureInsets;
-    public gv1 tappableElementInsets;
+    public Insets mandatorySystemGestureInsets;
+    public Insets systemGestureInsets;
+    public Insets tappableElementInsets;
 
     public GestureInsetsImpl(WindowInsetsCompat2 windowInsetsCompat2, WindowInsets windowInsets) {
         super(windowInsetsCompat2, windowInsets);
@@ -26,27 +26,27 @@ public class GestureInsetsImpl extends WindowInsetsImpl {
     }
 
     @Override
-    public gv1 getMandatorySystemGestureInsets() {
+    public Insets getMandatorySystemGestureInsets() {
         // null means the value has not been read yet; after that it is reused for the lifetime of
         // this object.
         if (this.mandatorySystemGestureInsets == null) {
-            this.mandatorySystemGestureInsets = gv1.c(this.platformInsets.getMandatorySystemGestureInsets());
+            this.mandatorySystemGestureInsets = Insets.of(this.platformInsets.getMandatorySystemGestureInsets());
         }
         return this.mandatorySystemGestureInsets;
     }
 
     @Override
-    public gv1 getSystemGestureInsets() {
+    public Insets getSystemGestureInsets() {
         if (this.systemGestureInsets == null) {
-            this.systemGestureInsets = gv1.c(this.platformInsets.getSystemGestureInsets());
+            this.systemGestureInsets = Insets.of(this.platformInsets.getSystemGestureInsets());
         }
         return this.systemGestureInsets;
     }
 
     @Override
-    public gv1 getTappableElementInsets() {
+    public Insets getTappableElementInsets() {
         if (this.tappableElementInsets == null) {
-            this.tappableElementInsets = gv1.c(this.platformInsets.getTappableElementInsets());
+            this.tappableElementInsets = Insets.of(this.platformInsets.getTappableElementInsets());
         }
         return this.tappableElementInsets;
     }
@@ -55,13 +55,13 @@ public class GestureInsetsImpl extends WindowInsetsImpl {
     public WindowInsetsCompat2 inset(int i, int i2, int i3, int i4) {
         // The inset result is built straight from the platform call, so none of the cached values
         // carry over.
-        return WindowInsetsCompat2.toCompat(this.platformInsets.inset(i, i2, i3, i4), null);
+        return WindowInsetsCompat2.toWindowInsetsCompat(this.platformInsets.inset(i, i2, i3, i4), null);
     }
 
     /**
      * Has no effect; stable insets are not stored by this type.
      */
     @Override
-    public void setStableInsets(gv1 insets) {
+    public void setStableInsets(Insets insets) {
     }
 }

@@ -5,6 +5,9 @@ package unnamed;
  * centres it, 1 puts it at the end.
  */
 public final class HorizontalBias implements HorizontalAlignment {
+    /** Content at the end of the space: right in left-to-right layouts, left otherwise. */
+    public static final HorizontalBias END = new HorizontalBias(1.0f);
+
     public final float bias;
 
     public HorizontalBias(float f10) {

@@ -14,6 +14,6 @@ public interface ImageSource {
         return null;
     }
 
-    default void setCallback(ImageCallback callback) {
+    default void setCallback(MediaMetadataBuilder callback) {
     }
 }

@@ -12,6 +12,9 @@ import java.util.RandomAccess;
 public class ImmutableList extends AbstractList<Object> implements RandomAccess {
     private final Object[] elements;
 
+    /** Iterator over an empty list, shared since it has nothing to walk. */
+    public static final EmptyCues EMPTY = new EmptyCues(new ImmutableList(new Object[0]), 0);
+
     protected ImmutableList(Object[] elements) {
         this.elements = elements;
     }

@@ -12,7 +12,7 @@ import java.util.List;
  * and draw, clip and pointer nodes belong to the layer just inside them, so they see that
  * layer's bounds (a background before padding covers the padding, one after it does not).
  */
-public final class LayoutNode {
+public final class LayoutNode implements LayoutCoordinates {
     /** Makes the nodes that composition emits for layouts, texts and images. */
     public static final NodeFactory CONSTRUCTOR = LayoutNode::new;
 
@@ -88,6 +88,21 @@ public final class LayoutNode {
         return new int[] {x, y};
     }
 
+    /** The measured size, width in the high word and height in the low word. */
+    @Override
+    public long packedSize() {
+        return ((long) getWidth() << 32) | (getHeight() & 0xFFFFFFFFL);
+    }
+
+    /** Adds the node's position in the host to the packed point. */
+    @Override
+    public long localToRoot(long relativeToLocal) {
+        int[] origin = positionInRoot();
+        float x = origin[0] + Float.intBitsToFloat((int) (relativeToLocal >> 32));
+        float y = origin[1] + Float.intBitsToFloat((int) relativeToLocal);
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
+
     /** Adds a child at the index, for the applier. */
     public void insertAt(int index, LayoutNode child) {
         if (child.parent != null) {
@@ -152,6 +167,9 @@ public final class LayoutNode {
                 ModifierNode node = nodes.get(i);
                 if (!old.equals(element)) {
                     element.updateNode(node);
+                    if (node.getShouldAutoInvalidate()) {
+                        invalidateDraw();
+                    }
                 }
                 nextNodes.add(node);
             } else {

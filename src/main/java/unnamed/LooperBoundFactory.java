@@ -8,11 +8,11 @@ import android.os.Looper;
 public interface LooperBoundFactory {
    DrmSessionFactory DEFAULTS = new DrmSessionFactory();
 
-   DrmSessionReference createRequest(SessionEvents events, TrackFormat format);
+   DrmSessionReference createRequest(PlaybackInfo events, FormatHolder format);
 
    void attach(Looper looper, PlayerIdHolder playerId);
 
-   int getPriority(TrackFormat format);
+   int getPriority(FormatHolder format);
 
    /**
     * Start and stop hooks are optional and do nothing by default.

@@ -30,6 +30,14 @@ public abstract class ModifierNode {
     }
 
     /**
+     * Whether updating the node from a changed element redraws it by itself; a node that decides
+     * on its own when to redraw returns false.
+     */
+    public boolean getShouldAutoInvalidate() {
+        return true;
+    }
+
+    /**
      * A scope on the main thread for the node's own work (gestures, animations); it is cancelled
      * when the node is detached.
      */

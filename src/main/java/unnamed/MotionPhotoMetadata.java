@@ -48,7 +48,7 @@ public final class MotionPhotoMetadata implements ImageSource {
         long j5 = this.videoSize;
         // The hash starts at 527 (17 × 31) and folds each field in with multiplier 31. With all
         // five field hashes at 0, the result is 527 × 31⁴ = 486,695,567.
-        return ((((((((MediaTypeFactory.hashLong(j) + 527) * 31) + MediaTypeFactory.hashLong(j2)) * 31) + MediaTypeFactory.hashLong(j3)) * 31) + MediaTypeFactory.hashLong(j4)) * 31) + MediaTypeFactory.hashLong(j5);
+        return ((((((((Long.hashCode(j) + 527) * 31) + Long.hashCode(j2)) * 31) + Long.hashCode(j3)) * 31) + Long.hashCode(j4)) * 31) + Long.hashCode(j5);
     }
 
     @Override

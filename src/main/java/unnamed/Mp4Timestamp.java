@@ -30,7 +30,7 @@ public final class Mp4Timestamp implements ImageSource {
     public final int hashCode() {
         // The expression works out to ((17*31 + h(creation))*31 + h(modification))*31 +
         // h(timescale), where 527 is 17*31.
-        return MediaTypeFactory.hashLong(this.timescale) + ((MediaTypeFactory.hashLong(this.modificationTime) + ((MediaTypeFactory.hashLong(this.creationTime) + 527) * 31)) * 31);
+        return Long.hashCode(this.timescale) + ((Long.hashCode(this.modificationTime) + ((Long.hashCode(this.creationTime) + 527) * 31)) * 31);
     }
 
     @Override

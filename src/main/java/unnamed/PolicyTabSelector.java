@@ -14,7 +14,7 @@ public final class PolicyTabSelector {
     /**
      * Tab index 0 selects "privacy" and any other index selects "terms"; the argument is ignored.
      */
-    public final void selectTab(LinkTarget it) {
+    public final void selectTab(LinkAnnotation it) {
         int i = this.tabIndex;
         MutableState state = this.selectedTab;
         switch (i) {

@@ -1,18 +1,18 @@
 package unnamed;
 
-public final class TailNode extends bj2 {
+public final class TailNode extends ModifierNode {
     /**
-     * Set by O0 and cleared by P0.
+     * Set by onAttach and cleared by onDetach.
      */
     public boolean attached;
 
     @Override
-    public final void O0() {
+    public final void onAttach() {
         this.attached = true;
     }
 
     @Override
-    public final void P0() {
+    public final void onDetach() {
         this.attached = false;
     }
 

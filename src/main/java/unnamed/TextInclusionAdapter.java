@@ -2,15 +2,16 @@ package unnamed;
 
 import android.graphics.RectF;
 import android.text.Layout;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adapts a two-argument lambda to the Android TextInclusionStrategy interface.
  */
 public final class TextInclusionAdapter implements Layout.TextInclusionStrategy {
 
-    public final LambdaDispatcher strategy;
+    public final Function2 strategy;
 
-    public TextInclusionAdapter(LambdaDispatcher strategy) {
+    public TextInclusionAdapter(Function2 strategy) {
         this.strategy = strategy;
     }
 

@@ -33,9 +33,9 @@ public final class ToggleState extends SafeParcelableBase {
     public final void writeToParcel(Parcel parcel, int i) {
         // Field 1 is written as a 4-byte int, 1 or 0; the reading creator must use the same id and
         // size.
-        int start = ChatApi.beginObject(parcel, 20293);
+        int start = ChatApi.writeHeaderStart(parcel, 20293);
         ChatApi.writeHeader(parcel, 1, 4);
         parcel.writeInt(this.enabled ? 1 : 0);
-        ChatApi.endObject(parcel, start);
+        ChatApi.writeHeaderEnd(parcel, start);
     }
 }

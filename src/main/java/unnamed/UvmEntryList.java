@@ -11,7 +11,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-public final class UvmEntryList extends SettingsBase {
+public final class UvmEntryList extends SafeParcelableBase {
     public static final Parcelable.Creator<UvmEntryList> CREATOR = new ParcelCreator(8);
     public final List entries;
 
@@ -73,8 +73,8 @@ public final class UvmEntryList extends SettingsBase {
     public final void writeToParcel(Parcel parcel, int i) {
         // The list is written as field 1 inside the header. finishHeader must receive the start
         // position returned by beginHeader.
-        int headerStart = ChatApi.beginHeader(parcel, 20293);
+        int headerStart = ChatApi.writeHeaderStart(parcel, 20293);
         ChatApi.writeList(parcel, 1, this.entries);
-        ChatApi.finishHeader(parcel, headerStart);
+        ChatApi.writeHeaderEnd(parcel, headerStart);
     }
 }

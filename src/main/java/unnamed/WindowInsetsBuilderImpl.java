@@ -22,7 +22,7 @@ public class WindowInsetsBuilderImpl extends InsetsBuilderBase {
     public WindowInsetsCompat2 build() {
         // Pending insets must be written to the builder before it is built.
         applyPendingInsets();
-        WindowInsetsCompat2 compat = WindowInsetsCompat2.toCompat(this.builder.build(), null);
+        WindowInsetsCompat2 compat = WindowInsetsCompat2.toWindowInsetsCompat(this.builder.build(), null);
         Insets[] insetsArr = this.typedInsets;
         InsetsImpl impl = compat.impl;
         // The per-type insets and overrides are copied onto the result, and its root insets are

@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.collections.MapsKt;
 
 /**
- * Holds an image plus a map; the map is passed through bh4.b0 before storing, and equality
+ * Holds an image plus a map; the map is copied with MapsKt.toMap before storing, and equality
  * compares both.
  */
 public final class hg2
@@ -13,7 +14,7 @@ public final class hg2
 
 	public hg2(br1 image, Map map) {
 		this.a = image;
-		b = bh4.b0(map);
+		b = MapsKt.toMap(map);
 	}
 
 	@Override

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface: its users need only the type, it declares no members.
+ */
+public interface BaseMarker {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface for a holder of events; implementers share only the type, it declares no members.
+ */
+public interface EventHolder {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Receives what an extractor finds in a stream: its tracks and, once known, how it can be sought.
+ */
+public interface ExtractorOutput {
+    /** Called once all tracks of the stream have been created. */
+    void endTracks();
+}

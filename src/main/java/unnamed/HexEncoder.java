@@ -14,7 +14,7 @@ public final class HexEncoder extends EncoderBase {
         char[] digits = alphabet.digits;
         // Any alphabet whose length is not exactly 16 is rejected.
         if (digits.length != 16) {
-            ThrowHelper.throwIllegalArgument();
+            kotlin.jvm.internal.Intrinsics.throwIllegalArgument();
             throw null;
         }
         // lower half holds the high-nibble digit of each byte, upper half the low-nibble digit

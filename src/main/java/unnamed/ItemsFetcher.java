@@ -36,4 +36,14 @@ public final class ItemsFetcher {
         float y = position == 5 ? (bounds.top + bounds.bottom) / 2f : position == 8 ? bounds.top : bounds.bottom;
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
     }
+
+    /**
+     * Checks that start..end is a valid range of an array or list of the given size, throwing
+     * IndexOutOfBoundsException otherwise.
+     */
+    public static void checkRange(int start, int end, int size) {
+        if (start < 0 || end < start || end > size) {
+            throw new IndexOutOfBoundsException("range [" + start + ", " + end + ") out of bounds for size " + size);
+        }
+    }
 }

@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class PolicyFlags {
 
-    public final lk3 policy = lk3.Inherit;
+    public final SecureFlagPolicy policy = SecureFlagPolicy.Inherit;
     public final boolean first = true;
     public final boolean second = true;
 

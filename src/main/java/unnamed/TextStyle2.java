@@ -11,7 +11,7 @@ public final class TextStyle2 {
     public String fontVariant;
     public String language;
     public Layout.Alignment lineBreakAlignment;
-    public w74 shadow;
+    public TextShadow shadow;
     public Layout.Alignment alignment = null;
     public boolean hasBackgroundColor = false;
     public int outlineWidth = -1;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Build;
 import android.view.View;
 import android.view.WindowInsets;
 
@@ -18,7 +19,9 @@ public class WindowInsetsCompat2 {
      */
     public static WindowInsetsCompat2 toWindowInsetsCompat(WindowInsets insets, View view) {
         WindowInsetsCompat2 compat = new WindowInsetsCompat2();
-        compat.impl = new WindowInsetsImplBase(compat, insets);
+        // From API 30 the platform answers per inset type; before that only system-window insets.
+        compat.impl = Build.VERSION.SDK_INT >= 30
+                ? new WindowInsetsImpl30(compat, insets) : new WindowInsetsImplBase(compat, insets);
         if (view != null && view.isAttachedToWindow()) {
             WindowInsets root = view.getRootWindowInsets();
             compat.impl.setRootInsets(root != null ? toWindowInsetsCompat(root, null) : null);

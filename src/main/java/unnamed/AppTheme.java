@@ -51,4 +51,7 @@ public final class AppTheme {
     public static long trackColor() {
         return ThemePresets.getCurrentTheme().surfaceAlt;
     }
+
+    /** The app's typography where no provider of {@link ThemeKey#LOCAL} gives another. */
+    public static final ThemeState typography = new ThemeState();
 }

@@ -13,6 +13,9 @@ import java.util.Objects;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.Regex;
 
 public final class ArabicTextLayout {
     public static final ArabicTextLayout INSTANCE = new ArabicTextLayout();
@@ -23,8 +26,8 @@ public final class ArabicTextLayout {
     );
     public static final HashMap parsedFonts = new HashMap<>();
     public static final HashMap fontAliases = new HashMap<>();
-    public static final LoadingLock arabicPattern = new LoadingLock("\\p{IsArabic}");
-    public static final LoadingLock latinPattern = new LoadingLock("\\p{IsLatin}");
+    public static final Regex arabicPattern = new Regex("\\p{IsArabic}");
+    public static final Regex latinPattern = new Regex("\\p{IsLatin}");
 
     public static ChunkIndex parseFontMetrics(String jsonStr) {
         try {
@@ -36,9 +39,9 @@ public final class ArabicTextLayout {
             int maxWidth = win.getInt(1) + winStart;
 
             JSONObject joinsJson = json.getJSONObject("joins");
-            ItemSequence keys = SequenceUtils.toSequence(joinsJson.keys());
+            Sequence keys = SequencesKt.asSequence(joinsJson.keys());
             LinkedHashMap joins = new LinkedHashMap<>();
-            for (Iterator iterator = ((IteratorSequence) keys).iterator(); iterator.hasNext();) {
+            for (Iterator iterator = keys.iterator(); iterator.hasNext();) {
                 String key = (String) iterator.next();
                 // Only the first character of each joins value is kept as the joining type.
                 joins.put(key, joinsJson.getString(key).charAt(0));
@@ -56,9 +59,9 @@ public final class ArabicTextLayout {
     }
 
     public static final LinkedHashMap parseIntArrayMap(JSONObject obj) throws JSONException {
-        ItemSequence keys = SequenceUtils.toSequence(obj.keys());
+        Sequence keys = SequencesKt.asSequence(obj.keys());
         LinkedHashMap destination = new LinkedHashMap<>();
-        for (Iterator iterator = ((IteratorSequence) keys).iterator(); iterator.hasNext();) {
+        for (Iterator iterator = keys.iterator(); iterator.hasNext();) {
             String key = (String) iterator.next();
             JSONArray ja = obj.getJSONArray(key);
             int len = ja.length();
@@ -92,7 +95,7 @@ public final class ArabicTextLayout {
             }
         }
 
-        Map byKey = idx.byKey;
+        Map byKey = idx.byTag;
 
         int[] codePoints = text.codePoints().toArray();
         ArrayList chars = new ArrayList<>(codePoints.length);
@@ -120,7 +123,7 @@ public final class ArabicTextLayout {
                     continue;
                 }
             }
-            int[] widths = (int[]) idx.charWidths.get(c);
+            int[] widths = (int[]) idx.byKey.get(c);
             // Characters with no width entry contribute nothing and do not break joining.
             if (widths == null) {
                 j++;
@@ -201,7 +204,7 @@ public final class ArabicTextLayout {
             ArrayList runs = new ArrayList<>();
             for (int i = 0; i < words.size(); i++) {
                 String word = (String) words.get(i);
-                boolean isLatinRun = !arabicPattern.matches(word) && latinPattern.matches(word);
+                boolean isLatinRun = !arabicPattern.containsMatchIn(word) && latinPattern.containsMatchIn(word);
                 ValuePair last = (ValuePair) ListConversions.lastOrNull(runs);
                 // A Latin word extends the previous run only when that run is also Latin, so Latin
                 // words keep left-to-right order inside an RTL line.

@@ -1,18 +1,19 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.reflect.KCallable;
 
 /**
  * Describes a callable by owner class, name and signature. reflected is transient, so it is not
  * serialized and is null after deserialization.
  */
-public abstract class CallableHandle implements TypeDescriptor, Serializable {
+public abstract class CallableHandle implements KCallable, Serializable {
     public final Object receiver;
     public final Class ownerClass;
     public final String name;
     public final String signature;
     public final boolean isTopLevel;
-    public transient TypeDescriptor reflected;
+    public transient KCallable reflected;
 
     public CallableHandle(Object owner, Class kClass, String name, String signature, boolean isTopLevel) {
         this.receiver = owner;
@@ -22,13 +23,13 @@ public abstract class CallableHandle implements TypeDescriptor, Serializable {
         this.isTopLevel = isTopLevel;
     }
 
-    public abstract TypeDescriptor computeCallable();
+    public abstract KCallable computeCallable();
 
     public final ClassProvider getKotlinClass() {
         Class javaClass = this.ownerClass;
         // Top-level callables get a package owner instead of a class owner.
         if (this.isTopLevel) {
-            ToStringConfig.instance.getClass();
+            ToStringConfig.Companion.getClass();
             return new PackageOwner(javaClass);
         }
         return ToStringConfig.ownerOf(javaClass);

@@ -65,7 +65,7 @@ public final class ChangelogLambda implements Callback2 {
                         List notes = changelog.notes;
                         // A blank version falls back to a generic title that contains no number.
                         String title = !TextChecks.isBlank(version)
-                                ? InlineHelpers.concat3("\u0646\u0633\u062e\u0647\u200c\u06cc ", Digits.localize(version),
+                                ? HashUtils.concat("\u0646\u0633\u062e\u0647\u200c\u06cc ", Digits.localize(version),
                                 " \u0647\u0648\u0634 \u0646\u0648 \u0622\u0645\u062f")
                                 : "\u0646\u0633\u062e\u0647\u200c\u06cc \u062a\u0627\u0632\u0647\u200c\u06cc \u0647\u0648\u0634 \u0646\u0648 \u0622\u0645\u062f";
                         TextStyle headline = ((ThemeState) ui.consume(ThemeKey.LOCAL)).headlineSmall;
@@ -103,7 +103,7 @@ public final class ChangelogLambda implements Callback2 {
                             }
                             // Closes the loop group, the notes column node, and the group opened
                             // at startGroup(-278179928).
-                            InlineHelpers.endGroups(ui, false, true, false);
+                            NodeHelpers.endGroups(ui, false, true, false);
                         } else {
                             ui.startGroup(-277817631);
                             ui.end(false);

@@ -3,22 +3,22 @@ package unnamed;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
-public final class ChunkBuffer extends dq0 {
+public final class ChunkBuffer extends SnapshotRecord {
    public long lastSampleTime;
    public int sampleCount;
    public int maxSampleCount;
 
    @Override
-   public final void h() {
-      super.h();
+   public final void clear() {
+      super.clear();
       this.sampleCount = 0;
    }
 
-   public final boolean append(dq0 buffer) {
+   public final boolean append(SnapshotRecord buffer) {
       // Buffers with any of these three flags set are rejected and may not be merged into a chunk.
-      kw.s(!buffer.f(1073741824));
-      kw.s(!buffer.f(268435456));
-      kw.s(!buffer.f(4));
+      ListUtil.checkArgument(!buffer.hasFlag(1073741824));
+      ListUtil.checkArgument(!buffer.hasFlag(268435456));
+      ListUtil.checkArgument(!buffer.hasFlag(4));
       if (this.hasSamples()) {
          // Limit checks apply only once the chunk holds a sample; the first sample is always
          // accepted.
@@ -26,9 +26,9 @@ public final class ChunkBuffer extends dq0 {
             return false;
          }
 
-         Buffer incoming = buffer.m;
+         Buffer incoming = buffer.data;
          if (incoming != null) {
-            Buffer current = this.m;
+            Buffer current = this.data;
             if (current != null) {
                int position = current.position();
                // Stops batching once the combined data would exceed 3072000 bytes.
@@ -41,20 +41,20 @@ public final class ChunkBuffer extends dq0 {
 
       // The first sample sets the chunk time and carries over flag 1.
       if (this.sampleCount++ == 0) {
-         this.o = buffer.o;
-         if (buffer.f(1)) {
-            this.j = 1;
+         this.timeUs = buffer.timeUs;
+         if (buffer.hasFlag(1)) {
+            this.flags = 1;
          }
       }
 
-      ByteBuffer data = buffer.m;
+      ByteBuffer data = buffer.data;
       if (data != null) {
-         this.j(data.remaining());
-         this.m.put(data);
+         this.reserve(data.remaining());
+         this.data.put(data);
       }
 
       // Tracks the time of the newest appended sample.
-      this.lastSampleTime = buffer.o;
+      this.lastSampleTime = buffer.timeUs;
       return true;
    }
 

@@ -115,7 +115,7 @@ public abstract class ColorSchemeResolver {
     public static final long resolveComposeColor(long color, Composer $composer) {
         $composer.startReplaceGroup(89374938);
         long resolvedColor = resolveColor((ColorPalette) $composer.consume(localColorScheme), color);
-        long result = resolvedColor == 16L ? ((ColorUtils) $composer.consume(LocalContentColor.key)).value : resolvedColor;
+        long result = resolvedColor == 16L ? ((ColorValue) $composer.consume(localContentColor)).value : resolvedColor;
         $composer.end(false);
         return result;
     }
@@ -223,7 +223,7 @@ public abstract class ColorSchemeResolver {
             case 47:
                 return colorScheme.onTertiaryFixedVariant;
             default:
-                AuthFailure.throwUnreachable();
+                NoMatchingBranch.fail();
                 return 0L;
         }
     }

@@ -181,4 +181,10 @@ public class ComposeHostView extends ViewGroup {
         }
         return super.dispatchKeyEvent(event);
     }
+
+    /**
+     * The view tree observer's hidden dispatchOnScrollChanged, looked up by reflection the first
+     * time a scrollable moves and kept for later scrolls, so scroll-changed listeners hear of them.
+     */
+    static java.lang.reflect.Method scrollChangedMethod;
 }

@@ -11,8 +11,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantLock;
+import java.nio.charset.StandardCharsets;
 
 import javax.net.ssl.SSLSocket;
+import kotlin.ULong;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import org.json.JSONObject;
 
@@ -57,11 +61,11 @@ public final class ConcurrencyLimiter implements ArrangementSpacing, EmptyValue,
         for (Pair pair : pairs) {
             // The `j` half of each pair is the value and the `i` half is its weight. Both lists
             // keep the array order, so their indexes match.
-            values.add(new TimeSpan(((TimeSpan) pair.j).value));
+            values.add(new ColorValue(((ColorValue) pair.second).value));
         }
         ArrayList weights = new ArrayList<>(pairs.length);
         for (Pair pair : pairs) {
-            weights.add(Float.valueOf(((Number) pair.i).floatValue()));
+            weights.add(Float.valueOf(((Number) pair.first).floatValue()));
         }
         return new LinearGradientBrush(values, weights, start, end);
     }
@@ -82,11 +86,11 @@ public final class ConcurrencyLimiter implements ArrangementSpacing, EmptyValue,
     }
 
     public static final long getMaxValue() {
-        return TimeSpan.MAX_VALUE;
+        return ULong.MAX_VALUE;
     }
 
     public static final long getMinValue() {
-        return TimeSpan.MIN_VALUE;
+        return ULong.MIN_VALUE;
     }
 
     /**
@@ -264,7 +268,7 @@ public final class ConcurrencyLimiter implements ArrangementSpacing, EmptyValue,
     }
 
     public static final ByteData encodeUtf8(String str) {
-        ByteData byteData = new ByteData(str.getBytes(TextCharsets.UTF_8));
+        ByteData byteData = new ByteData(str.getBytes(StandardCharsets.UTF_8));
         // The source string is kept so converting back to text does not need to decode again.
         byteData.utf8 = str;
         return byteData;
@@ -272,7 +276,7 @@ public final class ConcurrencyLimiter implements ArrangementSpacing, EmptyValue,
 
     public static final ByteData fromBytesCopy(byte[] bArr) {
         int length = bArr.length;
-        CommonUtils.checkOffsetAndCount((long) bArr.length, 0, (long) length);
+        HashUtils.checkOffsetAndCount((long) bArr.length, 0, (long) length);
         Object obj = ByteData.companion;
         CompositionUtils.checkToIndex(length, bArr.length);
         // The copy means later writes to the caller's array do not reach the ByteData.
@@ -309,7 +313,7 @@ public final class ConcurrencyLimiter implements ArrangementSpacing, EmptyValue,
         String displayLabel = StringChecksKt.isBlank(label) ? ErrorMapper.objectsEqual(jSONObject.optString("agent"), "user") ? "\u062a\u0648" : jSONObject.optString("seat") : label;
         String phase = CanvasRestore.optStringAfter(displayLabel, "phase", jSONObject);
         String text = jSONObject.optString("text");
-        String error = JsonHelpers.optStringOrNull(jSONObject, "error");
+        String error = ApiResponseParser.optStringOrNull(jSONObject, "error");
         boolean fromUser = ErrorMapper.objectsEqual(jSONObject.optString("agent"), "user");
         return new ChatMessage(at, seat, displayLabel, phase, text, error, fromUser);
     }
@@ -322,7 +326,7 @@ public final class ConcurrencyLimiter implements ArrangementSpacing, EmptyValue,
         resultReceiver.send(Integer.MAX_VALUE, bundle);
     }
 
-    public static ChatSession parseSession(JSONObject jSONObject) {
+    public static ChatSession2 parseSession(JSONObject jSONObject) {
         Iterable messageObjects = JsonHelpers.objectsOf(jSONObject.optJSONArray("messages"));
         ArrayList messages = new ArrayList<>(CollectionSizes.sizeOrDefault(messageObjects));
         for (Object item : messageObjects) {
@@ -337,11 +341,11 @@ public final class ConcurrencyLimiter implements ArrangementSpacing, EmptyValue,
             verdictText = (String) verdictValue;
         } else if (verdictValue instanceof JSONObject) {
             JSONObject verdictObject = (JSONObject) verdictValue;
-            verdictText = JsonHelpers.optStringOrNull(verdictObject, "text");
+            verdictText = ApiResponseParser.optStringOrNull(verdictObject, "text");
             if (verdictText == null) {
-                verdictText = JsonHelpers.optStringOrNull(verdictObject, "markdown");
+                verdictText = ApiResponseParser.optStringOrNull(verdictObject, "markdown");
                 if (verdictText == null) {
-                    verdictText = JsonHelpers.optStringOrNull(verdictObject, "summary");
+                    verdictText = ApiResponseParser.optStringOrNull(verdictObject, "summary");
                 }
             }
         } else {
@@ -352,7 +356,7 @@ public final class ConcurrencyLimiter implements ArrangementSpacing, EmptyValue,
         Map votes;
         if (votesObject != null) {
             Iterator<String> keys = votesObject.keys();
-            LazySequence keySequence = SequenceBuilders.asSequence(keys);
+            KeyIterator keySequence = SequenceUtils.iteratorAsSequence(keys);
             votes = new LinkedHashMap<>();
             for (Iterator iterator = ((IterableSequence) keySequence).iterator(); iterator.hasNext();) {
                 Object key = iterator.next();
@@ -363,7 +367,7 @@ public final class ConcurrencyLimiter implements ArrangementSpacing, EmptyValue,
         }
         // Missing votes yield an empty map, never null. The LinkedHashMap keeps the key order from
         // the JSON.
-        Map votesOrEmpty = votes == null ? EmptyMapValue.INSTANCE : votes;
+        Map votesOrEmpty = votes == null ? MapsKt.emptyMap() : votes;
         Iterable seatObjects = JsonHelpers.objectsOf(jSONObject.optJSONArray("seats"));
         int capacity = MapSizing.capacityFor(CollectionSizes.sizeOrDefault(seatObjects));
         // The capacity is never below 16.
@@ -378,14 +382,14 @@ public final class ConcurrencyLimiter implements ArrangementSpacing, EmptyValue,
             parts[1] = seatObject.optString("roleLabel");
             // Label and roleLabel are joined after blank parts are dropped. When a seat id
             // repeats, the later seat overwrites the earlier one.
-            Iterable partList = ListBuilders.listOf(parts);
+            Iterable partList = CollectionsKt.listOf(parts);
             ArrayList nonBlankParts = new ArrayList<>();
             for (Object part : partList) {
                 if (!StringChecksKt.isBlank((String) part)) {
                     nonBlankParts.add(part);
                 }
             }
-            seatLabels.put(seatId, Joining.joinToString(nonBlankParts, "\u060c ", null, null, null, 62));
+            seatLabels.put(seatId, ListUtils.joinToString(nonBlankParts, "\u060c ", null, null, null, 62));
         }
         String id = jSONObject.optString("id");
         String topic = CanvasRestore.optStringAfter(id, "topic", jSONObject);
@@ -401,17 +405,17 @@ public final class ConcurrencyLimiter implements ArrangementSpacing, EmptyValue,
                 cost = (long) usage.optDouble("costToman");
             }
         }
-        return new ChatSession(id, topic, status, messages, verdict, cost, votesOrEmpty, seatLabels);
+        return new ChatSession2(id, topic, status, messages, verdict, cost, votesOrEmpty, seatLabels);
     }
 
     public static SweepGradientBrush createSweep(Pair[] pairArr, long position) {
         ArrayList values = new ArrayList<>(pairArr.length);
         for (Pair pair : pairArr) {
-            values.add(new TimeSpan(((TimeSpan) pair.j).value));
+            values.add(new ColorValue(((ColorValue) pair.second).value));
         }
         ArrayList weights = new ArrayList<>(pairArr.length);
         for (Pair pair : pairArr) {
-            weights.add(Float.valueOf(((Number) pair.i).floatValue()));
+            weights.add(Float.valueOf(((Number) pair.first).floatValue()));
         }
         return new SweepGradientBrush(position, values, weights);
     }

@@ -14,7 +14,7 @@ public final class ConditionalSetter extends AbstractCodedValue implements Callb
 
     @Override
     public final Object invoke(Object target) {
-        ((DrawContext2) target).setEnabled(!this.enabled && ((Boolean) this.valueProvider.invoke()).booleanValue());
+        ((DrawContext2) target).setClip(!this.enabled && ((Boolean) this.valueProvider.invoke()).booleanValue());
         return Unit.INSTANCE;
     }
 }

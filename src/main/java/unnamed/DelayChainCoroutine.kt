@@ -13,7 +13,7 @@ internal suspend fun ScrollableController.delayChainCoroutine(
     // The measured result is added to the input before the fling, so the fling sees both.
     val elapsed = controller.measureState.measure(accumulator)
     val available = accumulator + elapsed
-    val velocity = controller.performFling(available)
+    val velocity = controller.performFling(available.packedValue)
     val settled = controller.measureState.settle(available + velocity, velocity)
     // The result is the input plus the fling velocity and the settled remainder.
     return accumulator + (velocity + settled)

@@ -4,7 +4,7 @@ package unnamed;
  * Plays an easing curve over durationMillis after an initial delay of delayMillis; both are stored
  * in nanoseconds.
  */
-public final class DelayedEasing implements Easing {
+public final class DelayedEasing implements EaseSpec {
     public final int durationMillis;
     public final EasingCurve easing;
     public final long durationNanos;
@@ -70,7 +70,7 @@ public final class DelayedEasing implements Easing {
     }
 
     @Override
-    public final long getDurationNanos(final float n, final float n2, final float n3) {
+    public final long durationNanos(final float n, final float n2, final float n3) {
         return this.delayNanos + this.durationNanos;
     }
 }

@@ -20,7 +20,7 @@ public final class DrawableTask implements Callback3 {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         AnimatedImageDrawable x;
         int i = this.kind;
         Drawable drawable = this.drawable;
@@ -46,10 +46,10 @@ public final class DrawableTask implements Callback3 {
             default:
                 DrawContext drawScope = (DrawContext) obj;
                 // Float sizes are truncated, so 100.7 x 50.2 gives bounds 0,0,100,50.
-                DensityScope canvas = drawScope.getDrawTarget().getCanvas();
+                android.graphics.Canvas canvas = drawScope.canvas;
                 // The packed size holds the width in the high 32 bits and the height in the low 32 bits
                 drawable.setBounds(0, 0, (int) Float.intBitsToFloat((int) (drawScope.getSize() >> 32)), (int) Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L)));
-                drawable.draw(CanvasUtils.toNativeCanvas(canvas));
+                drawable.draw(canvas);
                 return Unit.INSTANCE;
         }
     }

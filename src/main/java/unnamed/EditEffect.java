@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
 
@@ -16,7 +17,7 @@ public final class EditEffect extends SuspendLambda implements SuspendFunction {
     public final MutableState queryState;
     public final MutableState tabState;
 
-    public EditEffect(EditTarget editTarget, MutableState selectedItem, MutableState dialogState, MutableState queryState, MutableState tabState, Continuation2 continuation, int caseIndex) {
+    public EditEffect(EditTarget editTarget, MutableState selectedItem, MutableState dialogState, MutableState queryState, MutableState tabState, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.editTarget = editTarget;
@@ -31,7 +32,7 @@ public final class EditEffect extends SuspendLambda implements SuspendFunction {
         int caseIndex = this.caseIndex;
         Unit unit = Unit.INSTANCE;
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        Continuation2 continuation = (Continuation2) completion;
+        Continuation continuation = (Continuation) completion;
         switch (caseIndex) {
             case 0:
             default:
@@ -42,7 +43,7 @@ public final class EditEffect extends SuspendLambda implements SuspendFunction {
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object value) {
+    public final Continuation create(Continuation continuation, Object value) {
         int caseIndex = this.caseIndex;
         MutableState tabState = this.tabState;
         switch (caseIndex) {
@@ -87,7 +88,7 @@ public final class EditEffect extends SuspendLambda implements SuspendFunction {
                     // as it stands.
                     if (image != null) {
                         String collection = editTarget.collection;
-                        selectedItem.setValue(new IconEntry(image, collection));
+                        selectedItem.setValue(new ValuePair(image, collection));
                         dialogState.setValue(null);
                         queryState.setValue("");
                         tabState.setValue("__edit");

@@ -137,7 +137,7 @@ public abstract class EditorToolPanel {
             if (modelsSlot == empty) {
                 // Starts out empty, so the video group shows no model tools until the loader
                 // finishes.
-                modelsSlot = ComposerHelpers.mutableStateOf(EmptyItems.INSTANCE);
+                modelsSlot = ComposerHelpers.mutableStateOf(kotlin.collections.EmptyList.INSTANCE);
                 composer.updateRememberedValue(modelsSlot);
             }
             MutableState modelsState = (MutableState) modelsSlot;

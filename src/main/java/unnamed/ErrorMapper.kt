@@ -206,7 +206,7 @@ abstract class ErrorMapper {
                                 if (lastOffset < 1) {
                                     lineRange = TextSpan.EMPTY
                                 } else {
-                                    val line = paragraphs.lineForOffset(RangeUtils.clampInt(offset, 0, lastOffset - 1))
+                                    val line = paragraphs.lineForOffset(RangeUtils.coerceIn(offset, 0, lastOffset - 1))
                                     // Packs start << 32 | end, with end exclusive.
                                     lineRange = CoreUtils.packRange(lineLayout.lineStart(line), paragraphs.lineEnd(line, true))
                                 }
@@ -248,7 +248,7 @@ abstract class ErrorMapper {
                                 // min and max are used because the left edge of the first
                                 // character is not assumed to lie left of the right edge of the
                                 // last.
-                                targetX = RangeUtils.clampFloat(dragX, Math.min(startLeft, endRight), Math.max(startLeft, endRight))
+                                targetX = RangeUtils.coerceIn(dragX, Math.min(startLeft, endRight), Math.max(startLeft, endRight))
                             }
                             // The viewport width sits in the high 32 bits, and integer halving
                             // applies. For example, width 400 with drag at 310 and target at 100
@@ -303,7 +303,7 @@ abstract class ErrorMapper {
                 }
                 return bits or 0x10000000000000L
             }
-            CommonHelpers.failArgument("not a normal value")
+            throw IllegalArgumentException("not a normal value")
             return 0L
         }
 
@@ -356,7 +356,7 @@ abstract class ErrorMapper {
                         if (matcher.usePattern(monthPattern).matches()) {
                             val monthName = matcher.group(1).lowercase(Locale.US)
                             // each month takes four characters in the pattern text
-                            month = StringSearch.indexOf(monthPattern.pattern(), monthName, 0, false, 6) / 4
+                            month = monthPattern.pattern().indexOf(monthName, 0, false) / 4
                             monthMatched = true
                         }
                     }
@@ -386,7 +386,7 @@ abstract class ErrorMapper {
             if (year < 1601 || month == -1 || !(1 <= dayOfMonth && dayOfMonth < 32) ||
                 !(hour >= 0 && hour < 24) || !(minute >= 0 && minute < 60) || !(second >= 0 && second < 60)
             ) {
-                CommonHelpers.failArgument("Failed requirement.")
+                throw IllegalArgumentException("Failed requirement.")
                 return 0L
             }
             // All parsed fields are taken as UTC.
@@ -442,7 +442,7 @@ abstract class ErrorMapper {
                 effect = IndexedEffect(29, resource)
                 composer.updateRememberedValue(effect)
             }
-            EffectsKt.disposableEffect(resource, effect as Callback1, composer)
+            disposableEffect(resource, effect as Callback1, composer)
             return resource
         }
 
@@ -533,8 +533,8 @@ abstract class ErrorMapper {
          * ErrorMapper are trimmed so the trace starts at the caller.
          */
         fun throwUninitializedProperty(propertyName: String) {
-            val message = InlineHelpers.concat("lateinit property ", propertyName, " has not been initialized")
-            val error = UninitializedPropertyError(message)
+            val message = HashUtils.concat("lateinit property ", propertyName, " has not been initialized")
+            val error = UninitializedPropertyAccessException(message)
             trimStackTrace(error, ErrorMapper::class.java.name)
             throw error
         }
@@ -552,7 +552,7 @@ abstract class ErrorMapper {
                 if (ordinal == 1) {
                     return Int.MAX_VALUE
                 }
-                WhenErrors.noWhenBranchMatched()
+                throw NoWhenBranchMatchedException()
                 return 0
             }
             return Int.MIN_VALUE
@@ -790,7 +790,7 @@ abstract class ErrorMapper {
                     effect = DrawableEffectLambda(drawable, 0)
                     composer.updateRememberedValue(effect)
                 }
-                EffectsKt.disposableEffect(drawable, effect as Callback1, composer)
+                disposableEffect(drawable, effect as Callback1, composer)
                 var factory = composer.rememberedValue()
                 if (factory === empty) {
                     factory = FactoryLambda(15)
@@ -971,7 +971,7 @@ abstract class ErrorMapper {
                         val handler = onChange as Callback1
                         val placeholder = field.placeholder
                         // A null or blank placeholder falls back to the label as the hint.
-                        val hint: String = if (placeholder != null && !StringSearch.isBlank(placeholder)) placeholder else label
+                        val hint: String = if (placeholder != null && !placeholder.isBlank()) placeholder else label
                         // A field named "prompt" gets minimum height 104 instead of 64. maxLength
                         // 0 with defaults 0x20 makes TextAreaInput use its default of 5000.
                         TextAreaInput(if (field.name == "prompt") 104 else 64, 0, 0, 32, handler, composer, text, hint, label)
@@ -1031,8 +1031,8 @@ abstract class ErrorMapper {
                         }
                         // The whole row is clickable, padded 16 by 4, and at least 52 high.
                         val rowModifier = SizeModifiers.heightIn(
-                            ModifierUtils.paddingEach(
-                                EffectHelpers.clickable(surface, false, null, null, onToggle as Callback0, 15),
+                            PaddingKt.padding(
+                                ModifierKt.clickable(surface, false, null, null, onToggle as Callback0, 15),
                                 16.0f, 4.0f, 16.0f, 4.0f
                             ),
                             52.0f, 0.0f, 2
@@ -1060,7 +1060,7 @@ abstract class ErrorMapper {
                         val setModifier = CompositionKeys.SET_MODIFIER
                         StateHelpers.setNodeValue(setModifier, composer, rowContent)
                         if (!(1.0f > 0.0)) {
-                            WeightChecks.throwIllegalArgument("invalid weight; must be greater than zero")
+                            throw IllegalArgumentException("invalid weight; must be greater than zero")
                         }
                         val labelWeight = LayoutWeight(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)
                         val labelPolicy = RowLayout.measurePolicy(horizontal, vertical, composer, 48)
@@ -1075,12 +1075,12 @@ abstract class ErrorMapper {
                         }
                         StateHelpers.setNodeValue(setPolicy, composer, labelPolicy)
                         StateHelpers.setNodeValue(setLocals, composer, labelLocals)
-                        InlineHelpers.applyCompositeKeyHash(labelKeyHash, composer, setKeyHash, composer)
+                        ComposerHelpers.setKeyHash(labelKeyHash, composer, setKeyHash, composer)
                         StateHelpers.setNodeValue(setModifier, composer, labelContent)
                         val bodyStyle = (composer.consume(ThemeKey.LOCAL) as TypeScale).bodyStyle
                         val textColor = ThemePresets.getCurrentTheme().textPrimary
                         if (!(1.0f > 0.0)) {
-                            WeightChecks.throwIllegalArgument("invalid weight; must be greater than zero")
+                            throw IllegalArgumentException("invalid weight; must be greater than zero")
                         }
                         TextViews.TextLabel(label, LayoutWeight(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, false),
                             textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131064)
@@ -1198,7 +1198,7 @@ abstract class ErrorMapper {
                     onClick = LaunchPickerLambda(launcher, 0)
                     composer.updateRememberedValue(onClick)
                 }
-                val clickableBox = EffectHelpers.clickable(decorated, false, null, null, onClick as Callback0, 15)
+                val clickableBox = ModifierKt.clickable(decorated, false, null, null, onClick as Callback0, 15)
                 val center = LayoutDefaults.center
                 val boxPolicy = BoxLayouts.measurePolicyFor(center, false)
                 val boxKeyHash = composer.compoundKeyHash.hashCode()
@@ -1231,7 +1231,7 @@ abstract class ErrorMapper {
                     ImageViews.BitmapImage(bitmap, label, SizeModifiers.fillMaxSizeModifier, ImageScaling.defaultScale, composer,
                         ((flags shl 3) and 0x70) or 0x6180, 232)
                     val corner = LayoutDefaults.cornerAlignment
-                    val buttonBox = SizeModifiers.size(ModifierUtils.paddingAll(BoxScopes.instance.align(base, corner), 4.0f), 48.0f)
+                    val buttonBox = SizeModifiers.size(PaddingKt.padding(BoxScopes.instance.align(base, corner), 4.0f), 48.0f)
                     val circle = RoundShapes.circle
                     val clippedButton = FormStyles.clip(buttonBox, circle)
                     val clearChanged = callbackBits == 256
@@ -1241,7 +1241,7 @@ abstract class ErrorMapper {
                         composer.updateRememberedValue(onClear)
                     }
                     val clearButton = FormStyles.clip(
-                        ModifierUtils.paddingAll(EffectHelpers.clickable(clippedButton, false, null, null, onClear as Callback0, 15), 6.0f),
+                        PaddingKt.padding(ModifierKt.clickable(clippedButton, false, null, null, onClear as Callback0, 15), 6.0f),
                         circle
                     )
                     val buttonBackground = UiHelpers.background(ModifierUtils.colorOf(2566914048L), clearButton, rectangle)
@@ -1257,7 +1257,7 @@ abstract class ErrorMapper {
                     }
                     StateHelpers.setNodeValue(setPolicy, composer, buttonPolicy)
                     StateHelpers.setNodeValue(setLocals, composer, buttonLocals)
-                    InlineHelpers.applyCompositeKeyHash(buttonKeyHash, composer, setKeyHash, composer)
+                    ComposerHelpers.setKeyHash(buttonKeyHash, composer, setKeyHash, composer)
                     StateHelpers.setNodeValue(setModifier, composer, buttonContent)
                     val removeIcon = AppIcons.removeIcon
                     val iconTint = ColorUtils.contrastColor
@@ -1281,7 +1281,7 @@ abstract class ErrorMapper {
                     }
                     StateHelpers.setNodeValue(setPolicy, composer, columnPolicy)
                     StateHelpers.setNodeValue(setLocals, composer, columnLocals)
-                    InlineHelpers.applyCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer)
+                    ComposerHelpers.setKeyHash(columnKeyHash, composer, setKeyHash, composer)
                     StateHelpers.setNodeValue(setModifier, composer, columnContent)
                     val circleBox = FormStyles.clip(SizeModifiers.size(base, 52.0f), RoundShapes.circle)
                     val tintedCircle = UiHelpers.background(ColorValue.withAlpha(0.16f, ThemePresets.getCurrentTheme().accent), circleBox, rectangle)
@@ -1297,7 +1297,7 @@ abstract class ErrorMapper {
                     }
                     StateHelpers.setNodeValue(setPolicy, composer, iconPolicy)
                     StateHelpers.setNodeValue(setLocals, composer, iconLocals)
-                    InlineHelpers.applyCompositeKeyHash(iconKeyHash, composer, setKeyHash, composer)
+                    ComposerHelpers.setKeyHash(iconKeyHash, composer, setKeyHash, composer)
                     StateHelpers.setNodeValue(setModifier, composer, iconContent)
                     IconViews.IconView(AppIcons.pickIcon, null, null, ThemePresets.getCurrentTheme().accent, composer, 48, 4)
                     composer.end(true)
@@ -1440,8 +1440,8 @@ abstract class ErrorMapper {
                         composer.updateRememberedValue(onToggle)
                     }
                     TextViews.TextLabel(toggleText,
-                        ModifierUtils.paddingSymmetric(
-                            SizeModifiers.wrapContent(EffectHelpers.clickable(toggleBox, false, null, role, onToggle as Callback0, 11)),
+                        PaddingKt.paddingSymmetric(
+                            SizeModifiers.wrapContent(ModifierKt.clickable(toggleBox, false, null, role, onToggle as Callback0, 11)),
                             4.0f, 0.0f, 2
                         ),
                         toggleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, smallStyle, composer, 0, 0, 131064)
@@ -1568,7 +1568,7 @@ abstract class ErrorMapper {
                     limit = 5000
                 }
                 val base = EmptyModifier.Instance
-                val container = ModifierUtils.paddingAll(
+                val container = PaddingKt.padding(
                     FormStyles.surfaceBackground(ModifierFactories.decorated(SizeModifiers.fillMaxWidth(base, 1.0f)), null, 0L, 3),
                     18.0f
                 )
@@ -1618,7 +1618,7 @@ abstract class ErrorMapper {
                 }
                 StateHelpers.setNodeValue(setPolicy, composer, boxPolicy)
                 StateHelpers.setNodeValue(setLocals, composer, boxLocals)
-                InlineHelpers.applyCompositeKeyHash(boxKeyHash, composer, setKeyHash, composer)
+                ComposerHelpers.setKeyHash(boxKeyHash, composer, setKeyHash, composer)
                 StateHelpers.setNodeValue(setModifier, composer, boxContent)
                 // The hint shows only while text is empty, in the same box as the input.
                 if (text.length == 0) {
@@ -1784,7 +1784,7 @@ abstract class ErrorMapper {
                 }
                 return builder.entries as ArrayList<*>
             }
-            return EmptyItems.instance
+            return emptyList<Any?>()
         }
 
         /**
@@ -1894,7 +1894,7 @@ abstract class ErrorMapper {
                 try {
                     closeable.close()
                 } catch (e: Throwable) {
-                    ExceptionUtils.addSuppressed(cause, e)
+                    cause.addSuppressed(e)
                 }
             }
         }
@@ -1969,7 +1969,7 @@ abstract class ErrorMapper {
                 if (ordinal == 1) {
                     return Math.min(widthPercent, heightPercent)
                 }
-                WhenErrors.noWhenBranchMatched()
+                throw NoWhenBranchMatchedException()
                 return 0.0
             }
             return Math.max(widthPercent, heightPercent)

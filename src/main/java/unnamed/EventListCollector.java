@@ -3,7 +3,6 @@ package unnamed;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import androidx.compose.runtime.MutableState;
 
 /**
  * Keeps items in step with an event stream: start events add the event, and matching end events
@@ -26,8 +25,8 @@ public final class EventListCollector implements FlowCollector {
         switch (kind) {
             case 0: {
                 UiEvent uiEvent = (UiEvent) invoke;
-                if (uiEvent instanceof MutableState) {
-                    items.add((MutableState) uiEvent);
+                if (uiEvent instanceof EnterInteraction) {
+                    items.add((EnterInteraction) uiEvent);
                 } else if (uiEvent instanceof ImmutableState) {
                     items.remove(((ImmutableState) uiEvent).key);
                 } else if (uiEvent instanceof MarkerEvent) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class GetCredentialUnsupportedException extends ej1
+public final class GetCredentialUnsupportedException extends GetCredentialException
 {
 
 	public GetCredentialUnsupportedException(CharSequence sequence) {

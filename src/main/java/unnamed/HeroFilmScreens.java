@@ -551,7 +551,7 @@ public abstract class HeroFilmScreens {
             }
             MutableState errorMessage = (MutableState) errorSlot;
             Object recentSlot = composer.rememberedValue();
-            EmptyItems emptyList = EmptyItems.INSTANCE;
+            kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
             if (recentSlot == empty) {
                 recentSlot = ComposerHelpers.mutableStateOf(emptyList);
                 composer.updateRememberedValue(recentSlot);

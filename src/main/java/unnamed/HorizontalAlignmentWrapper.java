@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class HorizontalAlignmentWrapper extends StateHolderScope {
-    public final AlignmentStrategy horizontal;
+public final class HorizontalAlignmentWrapper extends CrossAxisAlignment {
+    public final HorizontalAlignment horizontal;
 
     public HorizontalAlignmentWrapper(HorizontalBias horizontalAlignmentStrategy) {
         this.horizontal = horizontalAlignmentStrategy;
@@ -10,7 +10,7 @@ public final class HorizontalAlignmentWrapper extends StateHolderScope {
     @Override // unnamed.StateHolderScope
     public final int arrange(int i, int i2, LayoutDirection layoutDirection) {
         // The arguments are passed in reverse order: alignOffset takes the second size first.
-        return this.horizontal.alignOffset(i2, i, layoutDirection);
+        return this.horizontal.align(i2, i, layoutDirection);
     }
 
     @Override

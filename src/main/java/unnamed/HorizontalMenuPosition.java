@@ -1,24 +1,24 @@
 package unnamed;
 
-public final class HorizontalMenuPosition implements xg2 {
-    public final ty menuAlignment;
-    public final ty anchorAlignment;
+public final class HorizontalMenuPosition implements HorizontalPosition {
+    public final HorizontalBias menuAlignment;
+    public final HorizontalBias anchorAlignment;
     public final int offset;
 
-    public HorizontalMenuPosition(ty menuAlignment, ty anchorAlignment, int offset) {
+    public HorizontalMenuPosition(HorizontalBias menuAlignment, HorizontalBias anchorAlignment, int offset) {
         this.menuAlignment = menuAlignment;
         this.anchorAlignment = anchorAlignment;
         this.offset = offset;
     }
 
     @Override // unnamed.xg2
-    public int a(jx1 anchorBounds, long windowSize, int menuWidth, i12 direction) {
-        int alignOffset = this.anchorAlignment.a(0, anchorBounds.d(), direction);
-        int alignOffset2 = -this.menuAlignment.a(0, menuWidth, direction);
-        i12 layoutDirection = i12.Ltr;
+    public int position(IntRect anchorBounds, long windowSize, int menuWidth, LayoutDirection direction) {
+        int alignOffset = this.anchorAlignment.align(0, anchorBounds.getWidth(), direction);
+        int alignOffset2 = -this.menuAlignment.align(0, menuWidth, direction);
+        LayoutDirection layoutDirection = LayoutDirection.Ltr;
         // offset is negated for any direction other than Ltr, which mirrors the shift in
         // right-to-left layouts.
-        return anchorBounds.a + alignOffset + alignOffset2 + (direction != layoutDirection ? -this.offset : this.offset);
+        return anchorBounds.left + alignOffset + alignOffset2 + (direction != layoutDirection ? -this.offset : this.offset);
     }
 
     public boolean equals(Object obj) {
@@ -30,7 +30,7 @@ public final class HorizontalMenuPosition implements xg2 {
 
     public int hashCode() {
         // Hash = (menu a*31 + anchor a)*31 + offset, using the a field of each alignment.
-        return Integer.hashCode(this.offset) + CanvasRestore.hashFloat(this.anchorAlignment.a, Float.hashCode(this.menuAlignment.a) * 31, 31);
+        return Integer.hashCode(this.offset) + CanvasRestore.hashFloat(this.anchorAlignment.bias, Float.hashCode(this.menuAlignment.bias) * 31, 31);
     }
 
     public String toString() {

@@ -40,7 +40,7 @@ public final class ImmutableBytesMap implements ValueObject {
         return true;
     }
 
-    public final ImmutableBytesMap withChanges(FormatHolder2 param) {
+    public final ImmutableBytesMap withChanges(MetadataChanges param) {
         // Removals are applied before upserts, so a key named in both ends up with the new value.
         Map working = new HashMap(entries);
         List keys = Collections.unmodifiableList(
@@ -73,7 +73,7 @@ public final class ImmutableBytesMap implements ValueObject {
                 bytes = (byte[]) value;
             } else {
                 // Any value other than Long, String or byte[] is rejected.
-                ThrowHelper.throwIllegalArgument();
+                ListUtil.checkArgument(false);
                 return null;
             }
             working.put(key, bytes);

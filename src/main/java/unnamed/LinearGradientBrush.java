@@ -6,6 +6,7 @@ import android.os.Build;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Each offset packs x as float bits in the high 32 bits and y in the low 32. For example, (1.0,
@@ -64,7 +65,7 @@ public final class LinearGradientBrush extends ShaderBrush {
         if (stops != null) {
             stopArray = CollectionsKt.toFloatArray(stops);
         }
-        return new LinearGradient(x0, y0, x1, y1, colorIntArray, stopArray, ModifierKt.tileModeOf(0));
+        return new LinearGradient(x0, y0, x1, y1, colorIntArray, stopArray, ScrollHelper.toTileMode(0));
     }
 
     @Override
@@ -78,7 +79,7 @@ public final class LinearGradientBrush extends ShaderBrush {
         LinearGradientBrush linearGradientBrush = (LinearGradientBrush) obj;
         // Stops may be null on either side. Offsets are compared through packedEquals rather than
         // raw ==.
-        return this.colors.equals(linearGradientBrush.colors) && ErrorMapper.objectsEqual(this.stops, linearGradientBrush.stops) && Offset.packedEquals(this.startOffset, linearGradientBrush.startOffset) && Offset.packedEquals(this.endOffset, linearGradientBrush.endOffset);
+        return this.colors.equals(linearGradientBrush.colors) && ErrorMapper.objectsEqual(this.stops, linearGradientBrush.stops) && OffsetUtils.isEqual(this.startOffset, linearGradientBrush.startOffset) && OffsetUtils.isEqual(this.endOffset, linearGradientBrush.endOffset);
     }
 
     @Override

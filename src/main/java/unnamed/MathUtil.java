@@ -12,4 +12,9 @@ public final class MathUtil {
         // to - 1 would wrap around at the smallest int; that range is empty anyway.
         return to == Integer.MIN_VALUE ? new IndexRange(0, -1) : new IndexRange(from, to - 1);
     }
+
+    /** The value held within min and max (kotlin's coerceIn; min above max is an error). */
+    public static float clamp(float value, float min, float max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
 }

@@ -940,7 +940,7 @@ public abstract class MediaElementsKt {
             // The total appears in the header only when there is at least one scene.
             FieldHeader(field.label, field.help,
                     scenes.isEmpty() ? null
-                    : InlineHelpers.concat("\u062c\u0645\u0639: ", NumberFormatter.format(String.valueOf(totalSeconds)),
+                    : HashUtils.concat("\u062c\u0645\u0639: ", NumberFormatter.format(String.valueOf(totalSeconds)),
                             " \u062b\u0627\u0646\u06cc\u0647"),
                     composer, 0, 0);
             if (!scenes.isEmpty()) {

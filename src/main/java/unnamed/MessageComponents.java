@@ -537,7 +537,7 @@ public abstract class MessageComponents {
             MutableState items = (MutableState) itemsValue;
             Object loadStateValue = composer.rememberedValue();
             if (loadStateValue == empty) {
-                loadStateValue = ComposerHelpers.mutableStateOf(EmptyItems.INSTANCE);
+                loadStateValue = ComposerHelpers.mutableStateOf(kotlin.collections.EmptyList.INSTANCE);
                 composer.updateRememberedValue(loadStateValue);
             }
             MutableState loadState = (MutableState) loadStateValue;

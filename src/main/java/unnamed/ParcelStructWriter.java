@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.util.SparseIntArray;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * Fields are stored as records of [length:int][key:int][payload]. The length is back-filled once
@@ -17,7 +18,7 @@ public final class ParcelStructWriter extends StructParcel {
    public int lastKey = -1;
    public int readKey = -1;
 
-   public ParcelStructWriter(Parcel parcel, int startPosition, int endPosition, String prefix, SimpleMap onEnumEncode, SimpleMap onStringEncode, SimpleMap onSerializableEncode) {
+   public ParcelStructWriter(Parcel parcel, int startPosition, int endPosition, String prefix, SimpleArrayMap onEnumEncode, SimpleArrayMap onStringEncode, SimpleArrayMap onSerializableEncode) {
       super(onEnumEncode, onStringEncode, onSerializableEncode);
       this.parcel = parcel;
       this.startPosition = startPosition;
@@ -29,7 +30,7 @@ public final class ParcelStructWriter extends StructParcel {
    public ParcelStructWriter(Parcel parcel) {
       // Reading starts at the parcel's current position and stops at its data size, with an empty
       // indent prefix.
-      this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new SimpleMap(0), new SimpleMap(0), new SimpleMap(0));
+      this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new SimpleArrayMap(0), new SimpleArrayMap(0), new SimpleArrayMap(0));
    }
 
    @Override

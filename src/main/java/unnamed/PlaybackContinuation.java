@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class PlaybackContinuation extends Continuation2 {
 
-    public LockHandle lock;
+    public kotlinx.coroutines.sync.Mutex lock;
 
     public Object result;
 
@@ -15,8 +15,8 @@ public final class PlaybackContinuation extends Continuation2 {
     public final PlaybackOwner owner;
 
     public PlaybackContinuation(PlaybackOwner owner, Continuation2 elementType3) {
-        this.owner = owner;
         super(elementType3);
+        this.owner = owner;
     }
 
     @Override

@@ -76,7 +76,7 @@ class PollingCoroutine3(
             0 -> {
                 xm1.I(result)
                 val initial = stateFlow.value as TaskStatus?
-                if (initial == null || !initial.isInProgress()) {
+                if (initial == null || !initial.isPending()) {
                     return fi4.a
                 }
                 // 360 attempts spaced 5000 ms apart cap polling at about 30 minutes.
@@ -155,7 +155,7 @@ class PollingCoroutine3(
                     // sees the same attempt count.
                     savedAttemptIndex = attempt
                     label = 1
-                    if (sp3.x(5000L, this) === suspended) {
+                    if (CoroutineSupport.delayMillis(5000L, this) === suspended) {
                         return suspended
                     }
                     attemptIndex = attempt
@@ -174,7 +174,7 @@ class PollingCoroutine3(
                         savedAttempt = attempt
                         savedAttemptIndex = attemptIndex
                         label = 2
-                        val status = api.getStatus(id, this)
+                        val status = CoroutineSupport.callSuspend(this) { api.updateOcrProgress(id) }
                         if (status === suspended) {
                             return suspended
                         }
@@ -190,8 +190,8 @@ class PollingCoroutine3(
                     // progress does.
                     if (status != null) {
                         statusState.value = status
-                        if (!status.isInProgress()) {
-                            if (status.succeeded) {
+                        if (!status.isPending()) {
+                            if (status.ready) {
                                 fetched = try {
                                     val id = currentRequest.id
                                     // Only the two flows still needed after the report call are
@@ -205,7 +205,7 @@ class PollingCoroutine3(
                                     savedCleanState = null
                                     savedLimit = attemptIndex
                                     label = 3
-                                    val report = api.getReport(id, this)
+                                    val report = CoroutineSupport.callSuspend(this) { api.getSubtitles(id) }
                                     if (report === suspended) {
                                         return suspended
                                     }
@@ -229,7 +229,7 @@ class PollingCoroutine3(
         }
         val report = fetched
         if (report != null) {
-            val text = report.resultText
+            val text = report.mediaCleanUrl
             if (text != null) {
                 resultState.value = text
                 // Written only after the result text is set, and only when that text is not null.

@@ -18,6 +18,6 @@ public final class ScaleAction2 implements Callback3 {
 	public final Object invoke(Object target) {
 		((DrawContext2)target).getClass();
 		((DrawContext2)target).setScale(((float)(this.factor * (((double)this.ratio)))));
-		return fi4.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -3,9 +3,9 @@ package unnamed;
 public final class ScaleEffect {
     public final float scale;
     public final long transformOrigin;
-    public final AnimSpec animationSpec;
+    public final EaseSpec animationSpec;
 
-    public ScaleEffect(float f, long j, AnimSpec animSpec) {
+    public ScaleEffect(float f, long j, EaseSpec animSpec) {
         this.scale = f;
         this.transformOrigin = j;
         this.animationSpec = animSpec;
@@ -39,8 +39,8 @@ public final class ScaleEffect {
         // Fields are combined with multiplier 31 in the same order that equals compares them.
         int hash = Float.hashCode(this.scale) * 31;
         // touches TransformOrigins so that its class is initialized
-        int init = TransformOrigins.classInit;
-        int combined = Outlines.hashLong(hash, 31, this.transformOrigin);
+        long init = TransformOrigins.CENTER;
+        int combined = HashUtils.hashLong(hash, 31, this.transformOrigin);
         return this.animationSpec.hashCode() + combined;
     }
 

@@ -20,7 +20,7 @@ public final class ScaledShadowModifier implements Callback3 {
 
     @Override
     public final Object invoke(Object onDrawBehind) {
-        ShapeStyle shapeStyle = TextStyles.shapeStyle;
+        ShapeParams shapeStyle = TextStyles.RECTANGLE_SHAPE;
         DrawContext2 drawBehind = (DrawContext2) onDrawBehind;
         // Both sides scale the same dimension value, so the fractions set the aspect ratio.
         float width = drawBehind.dimension.get() * this.widthFraction;

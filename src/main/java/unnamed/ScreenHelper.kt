@@ -1,3 +1,5 @@
+@file:JvmName("ScreenHelper")
+
 package unnamed
 
 import android.content.Context

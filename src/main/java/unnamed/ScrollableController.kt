@@ -87,7 +87,7 @@ class ScrollableController(
         val available = OffsetUtils.minus(l, preConsumed)
         val consumed = reverseOffset(
             fromMainAxisFloat(
-                scope.scrollBy(
+                scope.interpolate(
                     toMainAxisFloat(
                         reverseOffset(
                             if (orientation === Orientation.Horizontal) OffsetUtils.copy(0.0f, 1, available)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.IOException;
 import java.util.NoSuchElementException;
 
 /**
@@ -13,5 +14,10 @@ public final class Selector {
     /** Throws NoSuchElementException for a selection over an empty collection; it never returns. */
     public static void reportEmpty() {
         throw new NoSuchElementException("Collection is empty.");
+    }
+
+    /** Throws an IOException for data that cannot be read, such as a font's missing metadata table. */
+    public static void fail(String message) throws IOException {
+        throw new IOException(message);
     }
 }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 /**
  * kind picks which SettingsState field receives the value. Any kind outside 0 to 14 takes the
- * allowComments branch and needs a Boolean.
+ * narrator on/off branch and needs a Boolean.
  */
 public final class SettingsActions implements Callback3 {
     public final int kind;
@@ -26,20 +26,20 @@ public final class SettingsActions implements Callback3 {
                 // getClass() serves as the null check, so a null value throws
                 // NullPointerException.
                 option.getClass();
-                settingsState.selectedOption.setValue(option);
+                settingsState.narratorVoice.setValue(option);
                 break;
             case 1:
                 String titleInput = (String) value;
                 titleInput.getClass();
-                // Text inputs are cut to fixed lengths: title 200, summary 500, description 2500,
+                // Text inputs are cut to fixed lengths: narrator tone 200, summary 500, description 2500,
                 // short name 40 and headline 60.
                 String title = StringChecksKt.take(titleInput, 200);
-                settingsState.title.setValue(title);
+                settingsState.narratorTone.setValue(title);
                 break;
             case 2:
                 String language = (String) value;
                 language.getClass();
-                settingsState.language.setValue(language);
+                settingsState.subtitleChoice.setValue(language);
                 break;
             case 3:
                 int step = (Integer) value;
@@ -114,12 +114,12 @@ public final class SettingsActions implements Callback3 {
             case 14:
                 String location = (String) value;
                 location.getClass();
-                settingsState.location.setValue(location);
+                settingsState.musicChoice.setValue(location);
                 break;
             default:
                 Boolean allowComments = (Boolean) value;
                 allowComments.getClass();
-                settingsState.allowComments.setValue(allowComments);
+                settingsState.narratorEnabled.setValue(allowComments);
                 break;
         }
         return unitInstance;

@@ -346,7 +346,7 @@ public final class SupportTicketContent implements Action3 {
                             composer.startReplaceGroup(2141408064);
                             TextStyle bodyStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyMedium;
                             TextComposable.text("\u0645\u0645\u0646\u0648\u0646\u061b \u06af\u0632\u0627\u0631\u0634\u062a \u0631\u0633\u06cc\u062f \u0648 \u062a\u06cc\u0645\u0650 \u0622\u0644\u0641\u0627 \u0628\u0631\u0631\u0633\u06cc\u200c\u0627\u0634 \u0645\u06cc\u200c\u06a9\u0646\u062f. \u062c\u0648\u0627\u0628 \u0631\u0627 \u062f\u0631 \u00ab\u062d\u0633\u0627\u0628\u00bb \u203a \u00ab\u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u0648 \u062a\u06cc\u06a9\u062a\u200c\u0647\u0627\u00bb \u0645\u06cc\u200c\u0628\u06cc\u0646\u06cc.",
-                                    null, ColorPalette.current().successText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
+                                    null, ThemePresets.getCurrentTheme().success, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
                             UiKit.primaryButton("\u0628\u0633\u062a\u0646", onClose, SizeModifiers.fillMaxWidth(modifier, 1.0F), 0L, false, composer, 390, 24);
                             composer.end(false);
                         } else {
@@ -463,7 +463,7 @@ public final class SupportTicketContent implements Action3 {
                             StateKit.setNode(setModifier, composer, materialized);
                             String title = ticket.title;
                             TextStyle titleStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).titleMedium;
-                            long titleColor = ColorPalette.current().titleText;
+                            long titleColor = ThemePresets.getCurrentTheme().textPrimary;
                             // This weight check always passes for the constant 1.0 and the cap to
                             // Float.MAX_VALUE never applies; both keep the usual weight rules.
                             if (!(1.0F > 0.0)) {
@@ -542,8 +542,8 @@ public final class SupportTicketContent implements Action3 {
                             MutableState sendingState = this.loading;
                             // The send button is filled only when the reply is not blank and
                             // nothing is being sent; otherwise it gets the disabled fill.
-                            Modifier sendStyled = sendBase.then(!replyBlank && !((Boolean) sendingState.getValue()).booleanValue() ? Backgrounds.fill(modifier, ColorPalette.current().enabledFill)
-                                    : Backgrounds.fillShaped(ColorPalette.current().disabledFill, modifier, LayoutKit.defaultShape));
+                            Modifier sendStyled = sendBase.then(!replyBlank && !((Boolean) sendingState.getValue()).booleanValue() ? Backgrounds.fill(modifier, ThemePresets.getCurrentTheme().accent)
+                                    : Backgrounds.fillShaped(ThemePresets.getCurrentTheme().surfaceAlt, modifier, LayoutKit.defaultShape));
                             // This same rule sets whether the click is enabled, so the look and
                             // the behavior stay in step.
                             boolean canSend = !TextChecks.isBlank((String) replyState.getValue()) && !(Boolean) sendingState.getValue();

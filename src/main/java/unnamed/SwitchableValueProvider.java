@@ -3,22 +3,22 @@ package unnamed;
 /**
  * Property reference whose getter is chosen by mode.
  */
-public final class SwitchableValueProvider extends NamedValueBase implements ValueSupplier {
+public final class SwitchableValueProvider extends AbstractMemberAccessor implements ValueSupplier {
     public final int mode;
 
     public SwitchableValueProvider(int flags, int mode, Class owner, Object receiver, String name, String signature) {
         // mode is assigned before the super call, so it is set before the base constructor runs.
-        this.mode = mode;
         super(receiver, owner, name, signature, flags);
+        this.mode = mode;
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object invoke() {
         return get();
     }
 
     @Override
-    public final CallableDescriptor asTypeDescriptor() {
+    public final kotlin.reflect.KCallable computeReflected() {
         ToStringConfig.Companion.getClass();
         return this;
     }

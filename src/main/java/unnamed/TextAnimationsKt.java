@@ -51,7 +51,7 @@ public abstract class TextAnimationsKt {
                     String s5 = pattern0.matcher(s4).replaceAll(" ");
                     List lines;
                     if(s5.length() == 0 || v <= v1) {
-                        lines = EmptyItems.instance;
+                        lines = kotlin.collections.EmptyList.INSTANCE;
                     }
                     else {
                         if(z) {
@@ -573,7 +573,7 @@ public abstract class TextAnimationsKt {
             String s2 = annotatedText1.text;
             Iterable iterable1 = annotatedText1.spanStyles;
             if(iterable1 == null) {
-                iterable1 = EmptyItems.instance;
+                iterable1 = kotlin.collections.EmptyList.INSTANCE;
             }
             int v41 = CollectionSizes.sizeOrDefault(iterable1);
             ArrayList arrayList0 = new ArrayList(v41);

@@ -49,4 +49,9 @@ public final class ThemeState {
         bodyStyle = bodyMedium;
         captionStyle = bodySmall;
     }
+
+    /** The label role (chips, captions under icons): the scale's medium label. */
+    public final TextStyle labelStyle = AppTextStyles.labelMedium;
+    /** The small label role (toggles, fine print): the scale's small label. */
+    public final TextStyle smallLabelStyle = AppTextStyles.labelSmall;
 }

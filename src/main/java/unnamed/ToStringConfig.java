@@ -9,4 +9,9 @@ public final class ToStringConfig {
 
     private ToStringConfig() {
     }
+
+    /** Returns the owner that stands for a class, for callables declared as its members. */
+    public static ClassProvider ownerOf(Class javaClass) {
+        return () -> javaClass;
+    }
 }

@@ -121,7 +121,7 @@ public final class ValueLambda implements ActionCallback3 {
         // Case 25 is the only read. It returns the held value cast to Painter, which may be null,
         // without checking it.
         case 25: {
-            return (Painter) state.getValue();
+            return (Source) state.getValue();
         }
         case 26: {
             state.setValue(null);

@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Callback that writes the incoming string into one slot of a StyleHistory, shaping it by type
  * before storing.
  */
 public final class ValueSetter implements Callback {
     public final int type;
-    public final StyleHistory target;
+    public final MessageList target;
     public final int index;
 
-    public ValueSetter(StyleHistory target, int index, int type) {
+    public ValueSetter(MessageList target, int index, int type) {
         this.type = type;
         this.target = target;
         this.index = index;
@@ -17,9 +19,9 @@ public final class ValueSetter implements Callback {
 
     @Override // unnamed.Callback
     public final Object invoke(Object obj) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int type = this.type;
-        StyleHistory target = this.target;
+        MessageList target = this.target;
         int index = this.index;
         String it = (String) obj;
         // Type 0 wraps the string in a single-element list; types 1 and 2 cut it to at most 300 or
@@ -29,10 +31,10 @@ public final class ValueSetter implements Callback {
                 target.set(index, CollectionUtils2.listOf(it));
                 break;
             case 1:
-                target.set(index, StringUtils.take(it, 300));
+                target.set(index, StringChecksKt.take(it, 300));
                 break;
             case 2:
-                target.set(index, StringUtils.take(it, 60));
+                target.set(index, StringChecksKt.take(it, 60));
                 break;
             default:
                 target.set(index, it);

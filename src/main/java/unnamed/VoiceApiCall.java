@@ -10,6 +10,15 @@ import java.util.Arrays;
 import java.util.regex.Pattern;
 
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.Util;
 
 /**
  * Mode 0 exports subtitles of projectId in the given format and returns the body text. Mode 1
@@ -72,13 +81,13 @@ public final class VoiceApiCall extends SuspendLambda implements SuspendFunction
                     String format = (String) this.payload;
                     // Rethrows if resumed with a failure result.
                     ResultUtils.throwOnFailure(result);
-                    ApiRequestBuilder requestBuilder = new ApiRequestBuilder(5);
+                    Request.Builder requestBuilder = new Request.Builder();
                     requestBuilder.url(apiClient.baseUrl + "subtitles/" + id + "/export/" + format);
                     requestBuilder.header("Accept", "application/json");
                     apiClient.addAuthHeader(requestBuilder);
                     requestBuilder.method("GET", null);
-                    ApiRequest request = requestBuilder.build();
-                    ApiResponse response;
+                    Request request = requestBuilder.build();
+                    Response response;
                     try {
                         if (false) {
                             throw (IOException) null;
@@ -87,7 +96,7 @@ public final class VoiceApiCall extends SuspendLambda implements SuspendFunction
                         // propagate unchanged.
                         response = new ApiService(apiClient.authClient, request, false).execute();
                     } catch (IOException unused) {
-                        throw new ApiFailure(0, 0, "network", "اتصال به سرور نمونه برقرار نشد. اینترنت را بررسی کنید");
+                        throw new ApiException(0, 0, "network", "اتصال به سرور نمونه برقرار نشد. اینترنت را بررسی کنید");
                     }
                     String text;
                     try {
@@ -97,7 +106,7 @@ public final class VoiceApiCall extends SuspendLambda implements SuspendFunction
                         if (!response.isSuccessful()) {
                             throw apiClient.parseError(response);
                         }
-                        ResponseContent responseBody = response.body;
+                        ResponseBody responseBody = response.body();
                         String bodyText;
                         if (responseBody != null) {
                             bodyText = responseBody.string();
@@ -108,7 +117,7 @@ public final class VoiceApiCall extends SuspendLambda implements SuspendFunction
                         if (bodyText == null) {
                             bodyText = "";
                         }
-                        text = StringHelpers.removeBom(bodyText, "\ufeff");
+                        text = StringsKt.removePrefix(bodyText, (CharSequence) "\ufeff");
                     } catch (Throwable th) {
                         ErrorMapper.closeFinally(response, th);
                         throw th;
@@ -118,8 +127,8 @@ public final class VoiceApiCall extends SuspendLambda implements SuspendFunction
                 default:
                     ImageData imageData = (ImageData) this.payload;
                     ResultUtils.throwOnFailure(result);
-                    FormBodyBuilder builder = new FormBodyBuilder(17);
-                    builder.setType(MultipartForm.FORM_DATA);
+                    MultipartBody.Builder builder = new MultipartBody.Builder();
+                    builder.setType(MultipartBody.FORM);
                     builder.addFormDataPart("story", "1");
                     // Without imageData only the "story" field is sent.
                     if (imageData != null) {
@@ -132,11 +141,11 @@ public final class VoiceApiCall extends SuspendLambda implements SuspendFunction
                             fileName = "story.jpg";
                         }
                         byte[] bytes = imageData.bytes;
-                        Pattern pattern = ParsedMediaType.TYPE_PATTERN;
-                        ParsedMediaType mediaType = MediaTypeFactory.create(mimeType);
+                        MediaType.Companion mediaTypes = MediaType.Companion;
+                        MediaType mediaType = mediaTypes.get(mimeType);
                         int length = bytes.length;
-                        ByteChecks.checkOffsetAndCount(bytes.length, 0L, length);
-                        builder.addFormDataPart("image", fileName, new ByteArrayBody(mediaType, length, bytes));
+                        Util.checkOffsetAndCount(bytes.length, 0L, length);
+                        builder.addFormDataPart("image", fileName, RequestBody.create(bytes, mediaType, 0, length));
                     }
                     // The key parts are the id and a content hash of the image bytes. A null image
                     // gives a null part.
@@ -150,30 +159,30 @@ public final class VoiceApiCall extends SuspendLambda implements SuspendFunction
                     Object[] keyParts = {"voice-story", boxedId, num};
                     apiClient.getClass();
                     String sessionTag = ApiClient.buildSessionTag(keyParts);
-                    ApiRequestBuilder storyRequestBuilder = new ApiRequestBuilder(5);
+                    Request.Builder storyRequestBuilder = new Request.Builder();
                     storyRequestBuilder.url(apiClient.baseUrl + "voice-clone/speech/" + id + "/story");
                     storyRequestBuilder.header("Accept", "application/json");
                     storyRequestBuilder.header("Idempotency-Key", sessionTag);
                     apiClient.addAuthHeader(storyRequestBuilder);
                     storyRequestBuilder.method("POST", builder.build());
-                    ApiRequest storyRequest = storyRequestBuilder.build();
-                    ApiResponse storyResponse;
+                    Request storyRequest = storyRequestBuilder.build();
+                    Response storyResponse;
                     try {
                         if (false) {
                             throw (IOException) null;
                         }
                         // The upload goes through uploadClient, while the export uses authClient.
-                        CallFactory callFactory = apiClient.uploadClient();
+                        OkHttpClient callFactory = apiClient.getHttpClient();
                         storyResponse = new ApiService(callFactory, storyRequest, false).execute();
                     } catch (IOException unused) {
-                        throw new ApiFailure(0, 0, "network", "اتصال به سرور نمونه برقرار نشد. اینترنت را بررسی کنید");
+                        throw new ApiException(0, 0, "network", "اتصال به سرور نمونه برقرار نشد. اینترنت را بررسی کنید");
                     }
                     VoiceSpeechItem parseSpeechJob;
                     try {
                         if (!storyResponse.isSuccessful()) {
                             throw apiClient.parseError(storyResponse);
                         }
-                        ResponseContent storyBody = storyResponse.body;
+                        ResponseBody storyBody = storyResponse.body();
                         String storyText;
                         if (storyBody != null) {
                             storyText = storyBody.string();

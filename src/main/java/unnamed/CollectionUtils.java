@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.Collection;
+
+/**
+ * Static collection helpers that hand on to kotlin's collection functions.
+ */
+public final class CollectionUtils {
+    private CollectionUtils() {
+    }
+
+    /** Adds every element of the source, in order, to the destination; true if it changed. */
+    public static <T> boolean addAll(Iterable<? extends T> source, Collection<? super T> destination) {
+        return kotlin.collections.CollectionsKt.addAll(destination, source);
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/*
+ * Raw names that the hand-written Kotlin state machines (PollingCoroutine3, CollectCoroutine,
+ * AnswerFetchCoroutine, PageLoadCoroutine) use for kotlin and kotlinx types. Each stands for the
+ * same thing in every Kotlin file that names it.
+ */
+
+/** The continuation a state machine is made with and resumes when it finishes. */
+typealias vl0 = Continuation<Any?>
+
+/** The scope a launched body runs in. */
+typealias an0 = CoroutineScope
+
+/** A state holder of the runtime; the machines read and write its `value`. */
+typealias ip2 = MutableState<Any?>
+
+/** kotlin.Unit, which the machines return when a body ends; `fi4.a` is its instance. */
+typealias fi4 = Unit
+
+/** The Unit instance, under the name the machines read it by (`fi4.a`). */
+val Unit.a: Unit
+    get() = this
+
+/** Checks on the resume value; `xm1.I(result)` rethrows a failure the body was resumed with. */
+typealias xm1 = ResultUtils
+
+/** Rethrows the exception of a failed raw resume value; a plain value passes. */
+fun ResultUtils.I(result: Any?) = throwOnFailure(result)
+
+/**
+ * kotlin's CoroutineSingletons is internal to the stdlib, so no alias can name it; the machines
+ * read only its marker (`bn0.COROUTINE_SUSPENDED`), which this support object hands out.
+ */
+typealias bn0 = CoroutineSupport
+
+/** The marker a suspend call returns when it has suspended instead of producing its value. */
+val CoroutineSupport.COROUTINE_SUSPENDED: Any
+    get() = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED

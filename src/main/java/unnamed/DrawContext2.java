@@ -1,0 +1,86 @@
+package unnamed;
+
+import java.util.function.Supplier;
+
+/**
+ * The scope a graphics-layer block runs in: the block sets the layer's scale, rotation, alpha,
+ * pivot, outline shape, clipping and blur, and reads the layer's size and density. Values start
+ * at those of an untouched layer (scale 1, no rotation, opaque, pivot at the centre).
+ */
+public final class DrawContext2 implements FloatContext {
+    /** The layer's size, packed (width float bits high, height low). */
+    public final long size;
+    /** Pixels per dp of the layer, read at the time the block asks for it. */
+    public final Supplier<Float> dimension;
+    private final FloatContext density;
+
+    public float scaleX = 1f;
+    public float scaleY = 1f;
+    public float alpha = 1f;
+    /** Rotation about the z axis, in degrees clockwise. */
+    public float rotationZ;
+    /** The pivot as fractions of the size, packed like an offset; half and half is the centre. */
+    public long transformOrigin = TransformOrigins.of(0.5f, 0.5f);
+    public ShapeParams shape = ShapeParams.RECTANGLE;
+    public boolean clip;
+    /** The blur applied to the layer's pixels, or null for none. */
+    public Shadow renderEffect;
+
+    public DrawContext2(FloatContext density, long size) {
+        this.density = density;
+        this.size = size;
+        this.dimension = density::getDensity;
+    }
+
+    @Override
+    public float getDensity() {
+        return density.getDensity();
+    }
+
+    @Override
+    public float getFontScale() {
+        return density.getFontScale();
+    }
+
+    public void setScaleX(float scaleX) {
+        this.scaleX = scaleX;
+    }
+
+    public void setScaleY(float scaleY) {
+        this.scaleY = scaleY;
+    }
+
+    /** Scales both axes by the same factor. */
+    public void setScale(float scale) {
+        this.scaleX = scale;
+        this.scaleY = scale;
+    }
+
+    public void setAlpha(float alpha) {
+        this.alpha = alpha;
+    }
+
+    /** Rotation about the z axis, in degrees clockwise. */
+    public void setRotation(float degrees) {
+        this.rotationZ = degrees;
+    }
+
+    public void setTransformOrigin(long transformOrigin) {
+        this.transformOrigin = transformOrigin;
+    }
+
+    /** The outline shape that clipping (and the blur's edges) follow. */
+    public void setStyle(ShapeParams shape) {
+        this.shape = shape;
+    }
+
+    /** Whether the layer clips what it draws to its outline shape. */
+    public void setClip(boolean clip) {
+        this.clip = clip;
+    }
+
+    /** The blur of the layer's pixels; null removes it. */
+    public void setShadow(Shadow blur) {
+        this.renderEffect = blur;
+    }
+}

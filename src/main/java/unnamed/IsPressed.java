@@ -1,0 +1,19 @@
+package unnamed;
+
+import okhttp3.TlsVersion;
+
+/** Static helpers for packed float pairs and TLS version names. */
+public final class IsPressed {
+    private IsPressed() {
+    }
+
+    /** Packs two floats into one long: the first's bits in the high 32 bits, the second's in the low. */
+    public static long pack(float first, float second) {
+        return (long) Float.floatToRawIntBits(first) << 32 | Float.floatToRawIntBits(second) & 0xffffffffL;
+    }
+
+    /** The TLS version of a JSSE protocol name such as "TLSv1.3"; fails on an unknown name. */
+    public static TlsVersion tlsVersionOf(String javaName) {
+        return TlsVersion.forJavaName(javaName);
+    }
+}

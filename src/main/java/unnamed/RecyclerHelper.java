@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.os.Trace;
+
+/**
+ * Callback of an asynchronous load that ends either with the loaded {@link CachedHelper} or with
+ * the error that stopped it. Subclasses forward, wrap or store the outcome.
+ *
+ * <p>It also holds small static composition helpers that several screens share.
+ */
+public abstract class RecyclerHelper {
+
+    /** Called once with the loaded result. */
+    public abstract void onSuccess(CachedHelper result);
+
+    /** Called once with the error when the load fails. */
+    public abstract void onFailure(Throwable error);
+
+    /** The composer's hash of the group keys from the root down to here (a per-position identity). */
+    public static long compoundKeyHash(Composer composer) {
+        return composer.getCompoundKeyHash();
+    }
+
+    /** {@link #compoundKeyHash} folded to an int, for keying things saved per position. */
+    public static int keyHash(Composer composer) {
+        return Long.hashCode(composer.getCompoundKeyHash());
+    }
+
+    /** Records an int value under a named counter of the system trace (a no-op unless tracing). */
+    public static void trace(int value, String counterName) {
+        Trace.setCounter(counterName, value);
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.graphics.drawable.Animatable;
+import android.graphics.drawable.Drawable;
+import androidx.compose.runtime.DisposableEffectResult;
+
+/**
+ * The clean-up that a disposable effect hands back; kind says what the effect set up on target
+ * and so what is undone when the effect leaves the composition.
+ */
+public final class ResultBox implements DisposableEffectResult {
+    public final int kind;
+    public final Object target;
+
+    public ResultBox(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void dispose() {
+        switch (kind) {
+            case 4: {
+                // Kind 4: an image drawable whose animation the effect started; stop it so it no
+                // longer asks for frames once it is off screen.
+                Drawable drawable = (Drawable) target;
+                if (drawable instanceof Animatable) {
+                    ((Animatable) drawable).stop();
+                }
+                return;
+            }
+            default:
+                throw new IllegalStateException("No clean-up for effect kind " + kind);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * How a scrollable flings. [performFling] moves the scroll through [scope] starting at
+ * [initialVelocity] pixels per second along the axis until it comes to rest or the scope stops
+ * taking deltas, and returns the velocity that is left over.
+ */
+interface ScaleParams {
+    suspend fun performFling(scope: FloatInterpolator, initialVelocity: Float): Float
+}

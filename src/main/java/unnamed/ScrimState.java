@@ -1,0 +1,57 @@
+package unnamed;
+
+/**
+ * A colour role of the scheme, as component tokens name it (a tooltip's container colour is
+ * {@code SurfaceInverse}, ...). {@link ColorSchemeResolver#colorFor} maps each constant to its
+ * {@link ColorPalette} slot by ordinal, so the order here is the order of the slots there.
+ */
+public enum ScrimState {
+    Primary,
+    OnPrimary,
+    PrimaryContainer,
+    OnPrimaryContainer,
+    InversePrimary,
+    Secondary,
+    OnSecondary,
+    SecondaryContainer,
+    OnSecondaryContainer,
+    Tertiary,
+    OnTertiary,
+    TertiaryContainer,
+    OnTertiaryContainer,
+    Background,
+    OnBackground,
+    Surface,
+    OnSurface,
+    SurfaceVariant,
+    OnSurfaceVariant,
+    SurfaceInverse,
+    OnSurfaceInverse,
+    Outline,
+    OutlineVariant,
+    Error,
+    OnError,
+    ErrorContainer,
+    OnErrorContainer,
+    SurfaceBright,
+    SurfaceDim,
+    SurfaceContainerLowest,
+    SurfaceContainerLow,
+    SurfaceContainer,
+    SurfaceContainerHigh,
+    SurfaceContainerHighest,
+    Scrim,
+    Shadow,
+    PrimaryFixed,
+    PrimaryFixedDim,
+    OnPrimaryFixed,
+    OnPrimaryFixedVariant,
+    SecondaryFixed,
+    SecondaryFixedDim,
+    OnSecondaryFixed,
+    OnSecondaryFixedVariant,
+    TertiaryFixed,
+    TertiaryFixedDim,
+    OnTertiaryFixed,
+    OnTertiaryFixedVariant;
+}

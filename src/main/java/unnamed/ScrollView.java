@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The modifier node of a scrollable container. Its controller checks that it is attached and
+ * reaches the host view through it to tell scroll-changed listeners that the content moved.
+ */
+public abstract class ScrollView extends ModifierNode {
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Grab-bag of static helpers that files reach under this name; so far the readable name of a
+ * shader tile mode.
+ */
+public final class SetKt {
+    private SetKt() {
+    }
+
+    /**
+     * The name of a tile mode ordinal (0 clamp, 1 repeat, 2 mirror, 3 decal) as gradients print
+     * it in their toString.
+     */
+    public static String tileModeName(int tileMode) {
+        switch (tileMode) {
+            case 0:
+                return "Clamp";
+            case 1:
+                return "Repeated";
+            case 2:
+                return "Mirror";
+            case 3:
+                return "Decal";
+            default:
+                return "Unknown";
+        }
+    }
+}

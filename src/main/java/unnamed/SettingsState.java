@@ -1,0 +1,49 @@
+package unnamed;
+
+/**
+ * The inputs of the video-making form, one observable state per field, so the screens that show
+ * a field are recomposed when it changes. {@link SettingsActions} writes the fields from the form
+ * controls; the voice and music settings read the narrator, subtitle and music choices.
+ */
+public final class SettingsState {
+    /** Step of the form the user is on, starting at the first one. */
+    public final Counter currentStep = new Counter(0);
+    /** Message shown under the form, or null when there is none. */
+    public final StateValue error = new StateValue(null);
+
+    /** Whether a narrator reads the video; off until the user turns it on. */
+    public final StateValue narratorEnabled = new StateValue(Boolean.FALSE);
+    /** Narrator voice id; "auto" lets the service pick. */
+    public final StateValue narratorVoice = new StateValue("auto");
+    /** Free-text tone the narrator should take. */
+    public final StateValue narratorTone = new StateValue("");
+    /** Narration file the user picked instead of a generated voice, or null. */
+    public final StateValue ownNarrationFile = new StateValue(null);
+    /** Subtitle style id; "none" leaves the video without subtitles. */
+    public final StateValue subtitleChoice = new StateValue("none");
+    /** Music id; "auto", "user" (the user's own file) or "none". */
+    public final StateValue musicChoice = new StateValue("auto");
+    /** Music file the user picked when the music choice is "user", or null. */
+    public final StateValue ownMusicFile = new StateValue(null);
+
+    public final StateValue visibility = new StateValue("");
+    public final Counter selectedNumber = new Counter(0);
+    public final StateValue category = new StateValue("");
+    public final StateValue agreed = new StateValue(Boolean.FALSE);
+    /** What the video should show, in the user's words. */
+    public final StateValue description = new StateValue("");
+    public final StateValue summary = new StateValue("");
+    public final StateValue shortName = new StateValue("");
+    public final StateValue headline = new StateValue("");
+    public final StateValue link = new StateValue("");
+    public final StateValue tags = new StateValue("");
+    /** Photos the user added to the video, in the order shown. */
+    public final MessageList photos = new MessageList();
+    /** Videos the user added to the video, in the order shown. */
+    public final MessageList videos = new MessageList();
+
+    /** Shows {@code message} under the form; null clears it. */
+    public void setError(String message) {
+        error.setValue(message);
+    }
+}

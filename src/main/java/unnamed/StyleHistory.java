@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * An ordered history (chat turns, text blocks, page entries) that screens observe: the
+ * {@link MessageList} under the name its callers use, without a type argument.
+ */
+public final class StyleHistory extends MessageList<Object> {
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Failure helpers for reflective calls: a checked failure that the caller cannot handle is passed
+ * on unchecked.
+ */
+public final class i61 {
+    private i61() {
+    }
+
+    /** Throws the given failure wrapped in a {@link RuntimeException}; never returns normally. */
+    public static void n(Throwable cause) {
+        throw new RuntimeException(cause);
+    }
+}

@@ -15,4 +15,53 @@ public final class CloseableKt {
 
     private CloseableKt() {
     }
+    /**
+     * Places children (sizes in pixels) in the middle of totalSize with no gap: writes each
+     * child's start into outPositions. With reverse the children are laid from the far end, so
+     * the last child comes first.
+     */
+    public static void m0(int totalSize, int[] sizes, int[] outPositions, boolean reverse) {
+        int consumed = 0;
+        for (int size : sizes) {
+            consumed += size;
+        }
+        placeInOrder(sizes, outPositions, (totalSize - consumed) / 2f, 0f, reverse);
+    }
+
+    /**
+     * Places the first child at the start and the last at the end with equal gaps between the
+     * children (a lone child goes to the start); reverse lays them from the far end.
+     */
+    public static void n0(int totalSize, int[] sizes, int[] outPositions, boolean reverse) {
+        int consumed = 0;
+        for (int size : sizes) {
+            consumed += size;
+        }
+        float gap = sizes.length > 1 ? (totalSize - consumed) / (float) (sizes.length - 1) : 0f;
+        placeInOrder(sizes, outPositions, 0f, gap, reverse);
+    }
+
+    /**
+     * Places the children with equal gaps before the first, between each two and after the last;
+     * reverse lays them from the far end.
+     */
+    public static void o0(int totalSize, int[] sizes, int[] outPositions, boolean reverse) {
+        int consumed = 0;
+        for (int size : sizes) {
+            consumed += size;
+        }
+        float gap = (totalSize - consumed) / (float) (sizes.length + 1);
+        placeInOrder(sizes, outPositions, gap, gap, reverse);
+    }
+
+    /** Writes rounded starts from start on, each child followed by gap; reverse walks from the last child. */
+    private static void placeInOrder(int[] sizes, int[] outPositions, float start, float gap, boolean reverse) {
+        float current = start;
+        for (int step = 0; step < sizes.length; step++) {
+            int index = reverse ? sizes.length - 1 - step : step;
+            outPositions[index] = Math.round(current);
+            current += sizes[index] + gap;
+        }
+    }
 }
+

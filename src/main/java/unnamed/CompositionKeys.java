@@ -78,6 +78,13 @@ public final class CompositionKeys {
     /** The alignment of a box that centres its content, as its remembered policy is keyed. */
     public static final BoxAlignment REMEMBER_KEY = BoxAlignment.CENTER;
 
+    // The layout-node setters under the names of the node emitter in ScreenHelper (applier is the
+    // measure policy it sets).
+    public static final NodeSetter applier = SET_MEASURE_POLICY;
+    public static final NodeSetter compositionLocalMap = SET_LOCAL_MAP;
+    public static final NodeSetter compositeKeyHash = SET_COMPOSITE_KEY_HASH;
+    public static final NodeSetter modifier = SET_MODIFIER;
+
     private CompositionKeys() {
     }
 }

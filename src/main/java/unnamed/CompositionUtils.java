@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.IntState;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;

@@ -17,6 +17,7 @@ import javax.net.ssl.SSLSocket;
 import kotlin.ULong;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import okhttp3.Response;
 
 import org.json.JSONObject;
 
@@ -24,7 +25,7 @@ import org.json.JSONObject;
  * Each instance carries one `kind`, and the interface methods switch on it; a method reads only
  * the kinds it handles and sends every other kind to its default branch.
  */
-public final class ConcurrencyLimiter implements ArrangementSpacing, EmptyValue, ScaleCalculator, Scroller, VerticalPlacement, SocketAdapterFactory, LongTransform, ErrorContextKey, ContextElementKey {
+public final class ConcurrencyLimiter implements ArrangementSpacing, EmptyValue, ScaleCalculator, Scroller, VerticalArrangement, SocketAdapterFactory, LongTransform, ErrorContextKey, ContextElementKey {
     public final int kind;
 
     public ConcurrencyLimiter(int i) {
@@ -74,12 +75,12 @@ public final class ConcurrencyLimiter implements ArrangementSpacing, EmptyValue,
         return new LinearGradientBrush(list, null, (((long) Float.floatToRawIntBits(0.0f)) << 32) | (((long) Float.floatToRawIntBits(0.0f)) & 4294967295L), (((long) Float.floatToRawIntBits(0.0f)) << 32) | (((long) Float.floatToRawIntBits(Float.POSITIVE_INFINITY)) & 4294967295L));
     }
 
-    public static final HttpResponse withoutBody(HttpResponse httpResponse) {
+    public static final Response withoutBody(Response httpResponse) {
         // A response with no body comes back as the same instance, and so does null. Only a
         // response that has a body is rebuilt.
-        if ((httpResponse != null ? httpResponse.body : null) != null) {
-            ResponseBuilder builder = httpResponse.newBuilder();
-            builder.body = null;
+        if ((httpResponse != null ? httpResponse.body() : null) != null) {
+            Response.Builder builder = httpResponse.newBuilder();
+            builder.body(null);
             return builder.build();
         }
         return httpResponse;
@@ -311,7 +312,7 @@ public final class ConcurrencyLimiter implements ArrangementSpacing, EmptyValue,
         // A blank label falls back to a fixed string for messages from the user and to the seat
         // for everyone else.
         String displayLabel = StringChecksKt.isBlank(label) ? ErrorMapper.objectsEqual(jSONObject.optString("agent"), "user") ? "\u062a\u0648" : jSONObject.optString("seat") : label;
-        String phase = CanvasRestore.optStringAfter(displayLabel, "phase", jSONObject);
+        String phase = JsonChecks.optStringAfterCheck(displayLabel, "phase", jSONObject);
         String text = jSONObject.optString("text");
         String error = ApiResponseParser.optStringOrNull(jSONObject, "error");
         boolean fromUser = ErrorMapper.objectsEqual(jSONObject.optString("agent"), "user");
@@ -327,7 +328,7 @@ public final class ConcurrencyLimiter implements ArrangementSpacing, EmptyValue,
     }
 
     public static ChatSession2 parseSession(JSONObject jSONObject) {
-        Iterable messageObjects = JsonHelpers.objectsOf(jSONObject.optJSONArray("messages"));
+        Iterable messageObjects = ApiResponseParser.parseObjectList(jSONObject.optJSONArray("messages"));
         ArrayList messages = new ArrayList<>(CollectionSizes.sizeOrDefault(messageObjects));
         for (Object item : messageObjects) {
             messages.add(parseMessage((JSONObject) item));
@@ -368,7 +369,7 @@ public final class ConcurrencyLimiter implements ArrangementSpacing, EmptyValue,
         // Missing votes yield an empty map, never null. The LinkedHashMap keeps the key order from
         // the JSON.
         Map votesOrEmpty = votes == null ? MapsKt.emptyMap() : votes;
-        Iterable seatObjects = JsonHelpers.objectsOf(jSONObject.optJSONArray("seats"));
+        Iterable seatObjects = ApiResponseParser.parseObjectList(jSONObject.optJSONArray("seats"));
         int capacity = MapSizing.capacityFor(CollectionSizes.sizeOrDefault(seatObjects));
         // The capacity is never below 16.
         int initialCapacity = capacity < 16 ? 16 : capacity;
@@ -392,7 +393,7 @@ public final class ConcurrencyLimiter implements ArrangementSpacing, EmptyValue,
             seatLabels.put(seatId, ListUtils.joinToString(nonBlankParts, "\u060c ", null, null, null, 62));
         }
         String id = jSONObject.optString("id");
-        String topic = CanvasRestore.optStringAfter(id, "topic", jSONObject);
+        String topic = JsonChecks.optStringAfterCheck(id, "topic", jSONObject);
         String status = jSONObject.optString("status");
         JSONObject usage = jSONObject.optJSONObject("usage");
         if (usage != null) {
@@ -557,7 +558,7 @@ public final class ConcurrencyLimiter implements ArrangementSpacing, EmptyValue,
     }
 
     @Override
-    public void applyPlacementLtr(FloatContext floatContext, int i, int[] iArr, int[] iArr2) {
+    public void arrange(FloatContext floatContext, int i, int[] iArr, int[] iArr2) {
         switch (this.kind) {
             case 6:
                 // The reverse flag is always false here. Compare `dispatch`, which sets it from

@@ -854,7 +854,7 @@ abstract class ErrorMapper {
             val actualAlignment: BoxAlignment
             if (composer.shouldExecute(flags and 1, (flags and 0x493) != 1170)) {
                 actualAlignment = if (alignmentDefault != 0) LayoutDefaults.topStart else alignment
-                val policy = BoxLayouts.measurePolicyFor(actualAlignment, false)
+                val policy = BoxLayout.measurePolicy(actualAlignment, false)
                 val policyChanged = composer.changed(policy)
                 var measure = composer.rememberedValue()
                 if (policyChanged || measure === DefaultSpecHolder.instance) {
@@ -1200,7 +1200,7 @@ abstract class ErrorMapper {
                 }
                 val clickableBox = ModifierKt.clickable(decorated, false, null, null, onClick as Callback0, 15)
                 val center = LayoutDefaults.center
-                val boxPolicy = BoxLayouts.measurePolicyFor(center, false)
+                val boxPolicy = BoxLayout.measurePolicy(center, false)
                 val boxKeyHash = composer.compoundKeyHash.hashCode()
                 val boxLocals = composer.currentCompositionLocalMap()
                 val boxContent = CollectionUtils2.materializeModifier(composer, clickableBox)
@@ -1245,7 +1245,7 @@ abstract class ErrorMapper {
                         circle
                     )
                     val buttonBackground = UiHelpers.background(ModifierUtils.colorOf(2566914048L), clearButton, rectangle)
-                    val buttonPolicy = BoxLayouts.measurePolicyFor(center, false)
+                    val buttonPolicy = BoxLayout.measurePolicy(center, false)
                     val buttonKeyHash = composer.compoundKeyHash.hashCode()
                     val buttonLocals = composer.currentCompositionLocalMap()
                     val buttonContent = CollectionUtils2.materializeModifier(composer, buttonBackground)
@@ -1285,7 +1285,7 @@ abstract class ErrorMapper {
                     StateHelpers.setNodeValue(setModifier, composer, columnContent)
                     val circleBox = FormStyles.clip(SizeModifiers.size(base, 52.0f), RoundShapes.circle)
                     val tintedCircle = UiHelpers.background(ColorValue.withAlpha(0.16f, ThemePresets.getCurrentTheme().accent), circleBox, rectangle)
-                    val iconPolicy = BoxLayouts.measurePolicyFor(center, false)
+                    val iconPolicy = BoxLayout.measurePolicy(center, false)
                     val iconKeyHash = composer.compoundKeyHash.hashCode()
                     val iconLocals = composer.currentCompositionLocalMap()
                     val iconContent = CollectionUtils2.materializeModifier(composer, tintedCircle)
@@ -1606,7 +1606,7 @@ abstract class ErrorMapper {
                 }
                 composer.end(false)
                 val areaModifier = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(base, 1.0f), minHeight.toFloat(), 0.0f, 2)
-                val boxPolicy = BoxLayouts.measurePolicyFor(LayoutDefaults.topStart, false)
+                val boxPolicy = BoxLayout.measurePolicy(LayoutDefaults.topStart, false)
                 val boxKeyHash = composer.compoundKeyHash.hashCode()
                 val boxLocals = composer.currentCompositionLocalMap()
                 val boxContent = CollectionUtils2.materializeModifier(composer, areaModifier)

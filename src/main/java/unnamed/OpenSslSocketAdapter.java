@@ -11,9 +11,4 @@ public final class OpenSslSocketAdapter implements TlsSocketAdapter {
     public OpenSslSocketAdapter(Class socketClass) {
         this.socketClass = socketClass;
     }
-
-    /** Whether the socket is an instance of the class this adapter was made for. */
-    public boolean matchesSocket(javax.net.ssl.SSLSocket socket) {
-        return socketClass.isInstance(socket);
-    }
 }

@@ -17,4 +17,9 @@ public final class Preconditions {
     public static void fail(String message) {
         checkArgument(message);
     }
+
+    /** Rejects a call made in a state where it is not allowed (for example a coroutine resumed at an unknown point). */
+    public static void failState(String message) {
+        throw new IllegalStateException(message);
+    }
 }

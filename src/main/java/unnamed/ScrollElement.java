@@ -41,7 +41,7 @@ final class ScrollElement extends ModifierElement {
         return System.identityHashCode(state) * 31 + (enabled ? 1 : 0);
     }
 
-    static final class Node extends ModifierNode implements LayoutModifier2, DrawModifier, PointerInputModifier {
+    static final class Node extends ScrollView implements LayoutModifier2, DrawModifier, PointerInputModifier {
         ScrollElement element;
         private float lastY;
         private float travelled;

@@ -2,8 +2,8 @@ package unnamed
 
 /**
  * The state a scrollable moves. [scroll] runs [block] with the [FloatInterpolator] scope that
- * moves the state (its interpolate takes pixels and returns the pixels scrolled); a scroll of
- * the same or higher [InputMode] priority that starts meanwhile takes over from it.
+ * moves the state (its interpolate takes pixels and returns the pixels scrolled); [priority]
+ * says which kind of input the scroll comes from. [ScrollState] is the app's one.
  */
 interface ScrollLogic {
     fun canScrollForward(): Boolean

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * How far a scrolling container is scrolled, in pixels from its top, and how far it can go. The
  * position is snapshot state, so content that reads it composes again when it changes.
  */
-public final class ScrollState {
+public final class ScrollState implements ScrollLogic {
     private final StateValue value;
     private int maxValue = Integer.MAX_VALUE;
     /** The layout node of the container showing this state, told to lay out again on a change. */
@@ -46,5 +49,27 @@ public final class ScrollState {
     /** Jumps to the position, kept within 0..max. */
     public void scrollTo(int position) {
         scrollBy(position - getValue());
+    }
+
+    /** Whether the position is below its largest, so scrolling forward can still move it. */
+    @Override
+    public boolean canScrollForward() {
+        return getValue() < maxValue;
+    }
+
+    /** Whether the position is above the top, so scrolling back can still move it. */
+    @Override
+    public boolean canScrollBackward() {
+        return getValue() > 0;
+    }
+
+    /**
+     * Runs a scroll block with {@link #scrollBy} as its scope: each delta the block hands on
+     * moves the position and gets back how far it moved.
+     */
+    @Override
+    public Object scroll(InputMode priority, SuspendFunction block, Continuation<? super Unit> completion) {
+        FloatInterpolator scope = this::scrollBy;
+        return block.invoke(scope, completion);
     }
 }

@@ -13,6 +13,8 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.State;
 
 public abstract class TextOverlayUi {
    public static final Map fontResources = MapUtils.mapOf(new KeyValuePair[]{new KeyValuePair("vazirmatn-bold", 2131296266), new KeyValuePair("vazirmatn-black", 2131296265), new KeyValuePair("lalezar", 2131296264), new KeyValuePair("iranyekan-bold", 2131296262), new KeyValuePair("iranyekan-black", 2131296261)});

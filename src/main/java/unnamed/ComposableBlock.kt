@@ -1,0 +1,4 @@
+package unnamed
+
+/** The content block of a layout node: a composable lambda ([ComposableContent]). */
+typealias ComposableBlock = ComposableContent

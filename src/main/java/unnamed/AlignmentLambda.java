@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * block of children. Variant 11 keeps the block at the start; the arrangement itself mirrors
  * rows in right-to-left layouts, so the offset is taken as for left-to-right.
  */
-public final class AlignmentLambda implements Function2 {
+public class AlignmentLambda implements Function2 {
     public final int variant;
 
     public AlignmentLambda(int variant) {

@@ -18,37 +18,9 @@ public final class ColorSchemeFactory implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 8:
-                // The same scheme as createColorScheme$default with every flag set; like it, the
-                // onSecondaryFixed slot (no default of its own) takes the error container colour.
-                return new ColorPalette(
-                        ColorSchemeDefaults.errorContainer, ColorSchemeDefaults.tertiary,
-                        ColorSchemeDefaults.onErrorContainer, ColorSchemeDefaults.onTertiary,
-                        ColorSchemeDefaults.inversePrimary, ColorSchemeDefaults.surfaceContainerLow,
-                        ColorSchemeDefaults.background, ColorSchemeDefaults.surfaceContainer,
-                        ColorSchemeDefaults.onBackground, ColorSchemeDefaults.tertiaryFixed,
-                        ColorSchemeDefaults.surfaceInverse, ColorSchemeDefaults.tertiaryFixedDim,
-                        ColorSchemeDefaults.onSurfaceInverse, ColorSchemeDefaults.primary,
-                        ColorSchemeDefaults.onSecondary, ColorSchemeDefaults.scrim,
-                        ColorSchemeDefaults.surfaceVariant,
-                        ColorSchemeDefaults.onSecondaryFixedVariant,
-                        ColorSchemeDefaults.onSurfaceVariant, ColorSchemeDefaults.errorContainer,
-                        ColorSchemeDefaults.secondary, ColorSchemeDefaults.onPrimaryContainer,
-                        ColorSchemeDefaults.onPrimary, ColorSchemeDefaults.secondaryContainer,
-                        ColorSchemeDefaults.primaryContainer,
-                        ColorSchemeDefaults.onSecondaryContainer, ColorSchemeDefaults.error,
-                        ColorSchemeDefaults.onError, ColorSchemeDefaults.surfaceContainerLowest,
-                        ColorSchemeDefaults.shadow, ColorSchemeDefaults.secondaryFixedDim,
-                        ColorSchemeDefaults.primaryFixed, ColorSchemeDefaults.primaryFixedDim,
-                        ColorSchemeDefaults.onPrimaryFixed,
-                        ColorSchemeDefaults.onPrimaryFixedVariant,
-                        ColorSchemeDefaults.secondaryFixed, ColorSchemeDefaults.surfaceBright,
-                        ColorSchemeDefaults.surfaceDim, ColorSchemeDefaults.tertiaryContainer,
-                        ColorSchemeDefaults.onTertiaryContainer,
-                        ColorSchemeDefaults.surfaceContainerHigh,
-                        ColorSchemeDefaults.surfaceContainerHighest, ColorSchemeDefaults.surface,
-                        ColorSchemeDefaults.onSurface, ColorSchemeDefaults.onTertiaryFixed,
-                        ColorSchemeDefaults.onTertiaryFixedVariant, ColorSchemeDefaults.outline,
-                        ColorSchemeDefaults.outlineVariant);
+                // Every flag set: each role takes its ColorSchemeDefaults colour.
+                return ColorSchemeResolver.createColorScheme$default(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
+                        0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -1, -1);
             case 9:
                 return new ColorValue(ColorValue.BLACK);
             default:

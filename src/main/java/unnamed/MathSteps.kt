@@ -6,7 +6,7 @@ object MathSteps {
 
     /** Standard ease: speeds up from rest and slows into the end (smoothstep). */
     @JvmField
-    val standardEasing: (Float) -> Float = { t -> t * t * (3f - 2f * t) }
+    val standardEasing = EasingCurve { t -> t * t * (3f - 2f * t) }
 
     /**
      * A tween of [durationMillis] with no delay and [easing] (the standard ease when null); each
@@ -14,8 +14,8 @@ object MathSteps {
      * delay, is always 0 here).
      */
     @JvmStatic
-    fun tweenSpec(durationMillis: Int, defaults: Int, easing: ((Float) -> Float)?): TweenSpec =
-        TweenSpec(
+    fun tweenSpec(durationMillis: Int, defaults: Int, easing: EasingCurve?): DelayedEasing =
+        DelayedEasing(
             if (defaults and 1 != 0) DEFAULT_DURATION_MILLIS else durationMillis,
             0,
             if (defaults and 4 != 0 || easing == null) standardEasing else easing,

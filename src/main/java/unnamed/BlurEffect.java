@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.RenderEffect;
 
-public final class BlurEffect extends RenderEffectHolder {
+public final class BlurEffect extends RenderEffectSpec {
 	public final float radiusX;
 	public final float radiusY;
 	public final int edgeTreatment;

@@ -78,4 +78,14 @@ public final class ChatApi {
         }
         writeHeaderEnd(parcel, start);
     }
+
+    /** Writes field id holding a parcelable object in its own header; a null value writes no field at all. */
+    public static void writeParcelableField(Parcel parcel, int id, android.os.Parcelable value, int flags) {
+        if (value == null) {
+            return;
+        }
+        int start = writeHeaderStart(parcel, id);
+        value.writeToParcel(parcel, flags);
+        writeHeaderEnd(parcel, start);
+    }
 }

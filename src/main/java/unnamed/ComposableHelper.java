@@ -13,4 +13,23 @@ public final class ComposableHelper {
     public static Set setOf(Object... elements) {
         return SetsKt.setOf(elements);
     }
+
+    /**
+     * The name of a blur's edge treatment (0 clamp, 1 repeat, 2 mirror, 3 decal) as a blur's
+     * toString shows it.
+     */
+    public static String describeEdgeTreatment(int edgeTreatment) {
+        switch (edgeTreatment) {
+            case 0:
+                return "Clamp";
+            case 1:
+                return "Repeated";
+            case 2:
+                return "Mirror";
+            case 3:
+                return "Decal";
+            default:
+                return "Unknown";
+        }
+    }
 }

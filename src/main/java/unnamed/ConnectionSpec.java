@@ -3,10 +3,13 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Objects;
 
 import javax.net.ssl.SSLSocket;
+
+import okhttp3.TlsVersion;
 
 /**
  * toString shows c as cipher suites, d as TLS versions and b as supportsTlsExtensions. A null
@@ -73,7 +76,7 @@ public final class ConnectionSpec {
         if (strArr != null) {
             Collection arrayList = new ArrayList(strArr.length);
             for (String str : strArr) {
-                arrayList.add(CipherSuite.b.o(str));
+                arrayList.add(CipherSuite.forJavaName(str));
             }
             return ListUtils.toList(arrayList);
         }
@@ -89,11 +92,11 @@ public final class ConnectionSpec {
             return false;
         }
         String[] strArr = this.d;
-        if (strArr != null && !TimeoutConfig.hasIntersection(strArr, sSLSocket.getEnabledProtocols(), Comparators.NATURAL)) {
+        if (strArr != null && !TimeoutConfig.hasIntersection(strArr, sSLSocket.getEnabledProtocols(), Comparator.naturalOrder())) {
             return false;
         }
         String[] strArr2 = this.c;
-        return strArr2 == null || TimeoutConfig.hasIntersection(strArr2, sSLSocket.getEnabledCipherSuites(), CipherSuite.c);
+        return strArr2 == null || TimeoutConfig.hasIntersection(strArr2, sSLSocket.getEnabledCipherSuites(), CipherSuite.ORDER_BY_NAME);
     }
 
     public final List c() {
@@ -144,5 +147,62 @@ public final class ConnectionSpec {
             return "ConnectionSpec()";
         }
         return "ConnectionSpec(cipherSuites=" + Objects.toString(a(), "[all enabled]") + ", tlsVersions=" + Objects.toString(c(), "[all enabled]") + ", supportsTlsExtensions=" + this.b + ")";
+    }
+
+    /**
+     * Builds a {@link ConnectionSpec}: whether it is TLS, the cipher suites and TLS versions it
+     * allows (null for all that the socket has enabled) and whether it uses TLS extensions.
+     */
+    public static final class SpecBuilder {
+        public boolean tls = true;
+        public String[] cipherSuites;
+        public String[] tlsVersions;
+        public boolean supportsTlsExtensions;
+
+        /** Allows only these suites. */
+        public SpecBuilder cipherSuites(CipherSuite... suites) {
+            String[] names = new String[suites.length];
+            for (int i = 0; i < suites.length; i++) {
+                names[i] = suites[i].javaName;
+            }
+            return cipherSuites(names);
+        }
+
+        /** Allows only the suites of these Java names; a plain-text spec has none to set. */
+        public SpecBuilder cipherSuites(String... names) {
+            if (!tls) {
+                throw new IllegalStateException("no cipher suites for cleartext connections");
+            }
+            if (names.length == 0) {
+                throw new IllegalArgumentException("At least one cipher suite is required");
+            }
+            this.cipherSuites = names.clone();
+            return this;
+        }
+
+        /** Allows only these TLS versions. */
+        public SpecBuilder tlsVersions(TlsVersion... versions) {
+            String[] names = new String[versions.length];
+            for (int i = 0; i < versions.length; i++) {
+                names[i] = versions[i].javaName();
+            }
+            return tlsVersions(names);
+        }
+
+        /** Allows only the TLS versions of these Java names (for example "TLSv1.3"). */
+        public SpecBuilder tlsVersions(String... names) {
+            if (!tls) {
+                throw new IllegalStateException("no TLS versions for cleartext connections");
+            }
+            if (names.length == 0) {
+                throw new IllegalArgumentException("At least one TLS version is required");
+            }
+            this.tlsVersions = names.clone();
+            return this;
+        }
+
+        public ConnectionSpec build() {
+            return new ConnectionSpec(tls, supportsTlsExtensions, cipherSuites, tlsVersions);
+        }
     }
 }

@@ -2,9 +2,12 @@ package unnamed;
 
 import java.net.UnknownServiceException;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 
 import javax.net.ssl.SSLSocket;
+
+import unnamed.ConnectionSpec.SpecBuilder;
 
 /**
  * Walks the connection specs in order across attempts; each call resumes after the last spec used.
@@ -37,7 +40,7 @@ public final class ConnectionSpecSelector {
                 break;
             }
             ConnectionSpec candidate = (ConnectionSpec) list.get(index);
-            if (candidate.isCompatible(sSLSocket)) {
+            if (candidate.b(sSLSocket)) {
                 // The next call starts after this spec.
                 this.nextModeIndex = index + 1;
                 connectionSpec = candidate;
@@ -66,7 +69,7 @@ public final class ConnectionSpecSelector {
             if (laterIndex >= size2) {
                 hasLaterSpec = false;
                 break;
-            } else if (((ConnectionSpec) list.get(laterIndex)).isCompatible(sSLSocket)) {
+            } else if (((ConnectionSpec) list.get(laterIndex)).b(sSLSocket)) {
                 break;
             } else {
                 laterIndex++;
@@ -74,8 +77,8 @@ public final class ConnectionSpecSelector {
         }
         this.isFallbackPossible = hasLaterSpec;
         boolean fallback = this.isFallback;
-        String[] tlsVersions = connectionSpec.tlsVersions;
-        String[] specs2 = connectionSpec.cipherSuites;
+        String[] tlsVersions = connectionSpec.d;
+        String[] specs2 = connectionSpec.c;
         // A null cipher list means all enabled suites; otherwise only those enabled on the socket
         // and named by the spec are kept.
         if (specs2 != null) {
@@ -88,7 +91,7 @@ public final class ConnectionSpecSelector {
         // Same rule for TLS versions: null keeps every enabled protocol.
         if (tlsVersions != null) {
             String[] enabledProtocols3 = sSLSocket.getEnabledProtocols();
-            enabledProtocols2 = TimeoutConfig.intersect(enabledProtocols3, tlsVersions, Comparators.NATURAL_ORDER);
+            enabledProtocols2 = TimeoutConfig.intersect(enabledProtocols3, tlsVersions, Comparator.naturalOrder());
         } else {
             enabledProtocols2 = sSLSocket.getEnabledProtocols();
         }
@@ -117,20 +120,20 @@ public final class ConnectionSpecSelector {
         }
         // The builder starts from the chosen spec, then its lists are replaced with the
         // intersected ones.
-        ConnectionSpecBuilder builder = new ConnectionSpecBuilder(0);
-        builder.tls = connectionSpec.isTls;
+        SpecBuilder builder = new SpecBuilder();
+        builder.tls = connectionSpec.a;
         builder.cipherSuites = specs2;
         builder.tlsVersions = tlsVersions;
-        builder.supportsTlsExtensions = connectionSpec.supportsTlsExtensions;
+        builder.supportsTlsExtensions = connectionSpec.b;
         builder.cipherSuites(Arrays.copyOf(specs, specs.length));
         builder.tlsVersions(Arrays.copyOf(enabledProtocols2, enabledProtocols2.length));
         ConnectionSpec connectionSpec4 = builder.build();
         // A null list leaves that socket setting unchanged.
-        if (connectionSpec4.javaTlsVersions() != null) {
-            sSLSocket.setEnabledProtocols(connectionSpec4.tlsVersions);
+        if (connectionSpec4.d != null) {
+            sSLSocket.setEnabledProtocols(connectionSpec4.d);
         }
-        if (connectionSpec4.javaCipherSuites() != null) {
-            sSLSocket.setEnabledCipherSuites(connectionSpec4.cipherSuites);
+        if (connectionSpec4.c != null) {
+            sSLSocket.setEnabledCipherSuites(connectionSpec4.c);
         }
         return connectionSpec;
     }

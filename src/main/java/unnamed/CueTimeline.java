@@ -11,10 +11,10 @@ public final class CueTimeline implements Timeline {
 
     static {
         Comparators primaryOrder = Comparators.primary;
-        Selector firstSelector = new Selector(20);
+        CueField firstSelector = new CueField(20);
         ComparatorPair firstPair = new ComparatorPair(firstSelector, primaryOrder);
         Comparators secondaryOrder = Comparators.secondary;
-        Selector secondSelector = new Selector(21);
+        CueField secondSelector = new CueField(21);
         ComparatorPair secondPair = new ComparatorPair(secondSelector, secondaryOrder);
         ORDER = new CompositeComparator(firstPair, secondPair);
     }
@@ -50,13 +50,13 @@ public final class CueTimeline implements Timeline {
                 // output order does not follow start time.
                 CueList sorted = ImmutableList.sortedCopyOf(ORDER, items);
                 ImmutableListBuilder builder = ImmutableList.builder();
-                for (; index < sorted.size; index++) {
+                for (; index < sorted.size(); index++) {
                     builder.add(((ChunkTimeline) sorted.get(index)).segments);
                 }
                 return builder.build();
             }
         }
-        EmptyCues empty = ImmutableList.empty;
+        EmptyCues empty = ImmutableList.EMPTY;
         return CueList.EMPTY;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.graphics.Canvas;
+
 import java.util.function.Supplier;
 
 /**
@@ -19,6 +21,9 @@ public final class DrawContext2 implements FloatContext {
     public float alpha = 1f;
     /** Rotation about the z axis, in degrees clockwise. */
     public float rotationZ;
+    /** How far the layer is moved, in pixels, before it is rotated and scaled. */
+    public float translationX;
+    public float translationY;
     /** The pivot as fractions of the size, packed like an offset; half and half is the centre. */
     public long transformOrigin = TransformOrigins.of(0.5f, 0.5f);
     public ShapeParams shape = ShapeParams.RECTANGLE;
@@ -82,5 +87,23 @@ public final class DrawContext2 implements FloatContext {
     /** The blur of the layer's pixels; null removes it. */
     public void setShadow(Shadow blur) {
         this.renderEffect = blur;
+    }
+
+    /**
+     * Applies the layer to a canvas: moves it by the translation, rotates and scales it about the
+     * pivot, then clips it to the outline shape when clip is set. The caller saves the canvas
+     * before and restores it after drawing the layer's content.
+     */
+    public void transform(Canvas canvas) {
+        float width = NativeCanvas.x(size);
+        float height = NativeCanvas.y(size);
+        float pivotX = NativeCanvas.x(transformOrigin) * width;
+        float pivotY = NativeCanvas.y(transformOrigin) * height;
+        canvas.translate(translationX, translationY);
+        canvas.rotate(rotationZ, pivotX, pivotY);
+        canvas.scale(scaleX, scaleY, pivotX, pivotY);
+        if (clip) {
+            canvas.clipPath(shape.path(0f, 0f, width, height, this));
+        }
     }
 }

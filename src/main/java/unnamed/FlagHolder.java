@@ -10,6 +10,11 @@ public final class FlagHolder implements StateHolder {
       this.state = ComposerHelpers.mutableStateOf(Boolean.FALSE);
    }
 
+   /** A flag that starts at the given default instead of false. */
+   public FlagHolder(Boolean initial) {
+      this.state = ComposerHelpers.mutableStateOf(initial);
+   }
+
    public final boolean isEnabled() {
       return (Boolean)this.state.getValue();
    }

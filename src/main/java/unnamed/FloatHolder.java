@@ -15,6 +15,11 @@ public final class FloatHolder {
         this.value = initialValue;
     }
 
+    /** Stores a value handed on by a collector (see ValueForwarder). */
+    public void submit(float value) {
+        this.value = value;
+    }
+
     @Override
     public String toString() {
         return String.valueOf(value);

@@ -16,13 +16,13 @@ final class GraphicsLayerElement extends ModifierElement {
     public final float rotationZ;
     public final float cameraDistance;
     /**
-     * This is a packed long, so it is compared and formatted through PackedLongs rather than as a
+     * This is a packed long, so it is compared and formatted through TransformOrigins rather than as a
      * plain number.
      */
     public final long transformOrigin;
-    public final OutlineShape shape;
+    public final ShapeParams shape;
     public final boolean clip;
-    public final RenderEffectHolder renderEffect;
+    public final RenderEffectSpec renderEffect;
     /**
      * Both shadow colors are packed longs, compared with ColorValue.equalColors and printed with
      * ColorValue.formatColor.
@@ -34,7 +34,7 @@ final class GraphicsLayerElement extends ModifierElement {
     public final ColorFilterHolder colorFilter;
     public final Outsets outsets;
 
-    public GraphicsLayerElement(float scaleX, float scaleY, float alpha, float translationX, float translationY, float shadowElevation, float rotationX, float rotationY, float rotationZ, float cameraDistance, long transformOrigin, OutlineShape shape, boolean clip, RenderEffectHolder renderEffect, long ambientShadowColor, long spotShadowColor, int compositingStrategy, int blendMode, ColorFilterHolder colorFilter, Outsets outsets) {
+    public GraphicsLayerElement(float scaleX, float scaleY, float alpha, float translationX, float translationY, float shadowElevation, float rotationX, float rotationY, float rotationZ, float cameraDistance, long transformOrigin, ShapeParams shape, boolean clip, RenderEffectSpec renderEffect, long ambientShadowColor, long spotShadowColor, int compositingStrategy, int blendMode, ColorFilterHolder colorFilter, Outsets outsets) {
         this.scaleX = scaleX; this.scaleY = scaleY; this.alpha = alpha;
         this.translationX = translationX; this.translationY = translationY; this.shadowElevation = shadowElevation;
         this.rotationX = rotationX; this.rotationY = rotationY; this.rotationZ = rotationZ;
@@ -78,13 +78,12 @@ final class GraphicsLayerElement extends ModifierElement {
         n.ambientShadowColor = this.ambientShadowColor; n.spotShadowColor = this.spotShadowColor;
         n.compositingStrategy = this.compositingStrategy; n.blendMode = this.blendMode;
         n.colorFilter = this.colorFilter; n.outsets = this.outsets;
-        LayerInvalidator inv = n.layerInvalidator;
-        // Only an attached node re-registers its invalidator. A detached node keeps the new values
-        // without observing.
-        if (n.coordinator.isAttached) {
-            SnapshotState s = ComposeVoiceUiHelpers.findCoordinatesOfType(n, 2).snapshotState;
-            // A coordinator with no snapshotState skips observing.
-            if (s != null) s.observe(inv, true);
+        // Only an attached node asks its layout node to redraw. A detached node keeps the new values
+        // for its next draw.
+        if (n.isAttached) {
+            LayoutNode s = n.layoutNode;
+            // A node not on a layout node has nothing to redraw yet.
+            if (s != null) s.invalidateDraw();
         }
     }
 
@@ -93,26 +92,24 @@ final class GraphicsLayerElement extends ModifierElement {
      */
     @Override public final int hashCode() {
         int k = Float.hashCode(this.scaleX) * 31;
-        k = FormatUtils.hashFloat(this.scaleY, k, 31);
-        k = FormatUtils.hashFloat(this.alpha, k, 31);
-        k = FormatUtils.hashFloat(this.translationX, k, 31);
-        k = FormatUtils.hashFloat(this.translationY, k, 31);
-        k = FormatUtils.hashFloat(this.shadowElevation, k, 31);
-        k = FormatUtils.hashFloat(this.rotationX, k, 31);
-        k = FormatUtils.hashFloat(this.rotationY, k, 31);
-        k = FormatUtils.hashFloat(this.rotationZ, k, 31);
-        k = FormatUtils.hashFloat(this.cameraDistance, k, 31);
-        int seed = PackedLongs.HASH_SEED;
-        k = ValueUtils.hashLong(k, 31, this.transformOrigin);
+        k = CanvasRestore.hashFloat(this.scaleY, k, 31);
+        k = CanvasRestore.hashFloat(this.alpha, k, 31);
+        k = CanvasRestore.hashFloat(this.translationX, k, 31);
+        k = CanvasRestore.hashFloat(this.translationY, k, 31);
+        k = CanvasRestore.hashFloat(this.shadowElevation, k, 31);
+        k = CanvasRestore.hashFloat(this.rotationX, k, 31);
+        k = CanvasRestore.hashFloat(this.rotationY, k, 31);
+        k = CanvasRestore.hashFloat(this.rotationZ, k, 31);
+        k = CanvasRestore.hashFloat(this.cameraDistance, k, 31);
+        k = HashUtils.hashLong(k, 31, this.transformOrigin);
         // Shape and outsets are dereferenced directly, so both must be non-null here.
-        k = ValueUtils.hashBoolean((this.shape.hashCode() + k) * 31, 31, this.clip);
-        RenderEffectHolder e = this.renderEffect;
+        k = HashUtils.hashBoolean((this.shape.hashCode() + k) * 31, 31, this.clip);
+        RenderEffectSpec e = this.renderEffect;
         // A null renderEffect adds 0. The colorFilter step below follows the same rule.
         k = (k + (e == null ? 0 : e.hashCode())) * 31;
-        int colorSeed = ColorValues.HASH_SEED;
-        k = ValueUtils.hashLong(ValueUtils.hashLong(k, 31, this.ambientShadowColor), 31, this.spotShadowColor);
-        k = ValueUtils.hashInt(this.compositingStrategy, k, 31);
-        k = ValueUtils.hashInt(this.blendMode, k, 31);
+        k = HashUtils.hashLong(HashUtils.hashLong(k, 31, this.ambientShadowColor), 31, this.spotShadowColor);
+        k = HashUtils.mixInt(this.compositingStrategy, k, 31);
+        k = HashUtils.mixInt(this.blendMode, k, 31);
         ColorFilterHolder f = this.colorFilter;
         k = (k + (f != null ? f.hashCode() : 0)) * 31;
         return this.outsets.hashCode() + k;
@@ -134,7 +131,7 @@ final class GraphicsLayerElement extends ModifierElement {
         if (Float.compare(this.rotationY, o.rotationY) != 0) return false;
         if (Float.compare(this.rotationZ, o.rotationZ) != 0) return false;
         if (Float.compare(this.cameraDistance, o.cameraDistance) != 0) return false;
-        if (!PackedLongs.equalLongs(this.transformOrigin, o.transformOrigin)) return false;
+        if (!TransformOrigins.same(this.transformOrigin, o.transformOrigin)) return false;
         if (!ErrorMapper.objectsEqual(this.shape, o.shape)) return false;
         if (this.clip != o.clip) return false;
         if (!ErrorMapper.objectsEqual(this.renderEffect, o.renderEffect)) return false;
@@ -151,12 +148,12 @@ final class GraphicsLayerElement extends ModifierElement {
      * raw numbers.
      */
     @Override public final String toString() {
-        String t = PackedLongs.formatLong(this.transformOrigin);
+        String t = TransformOrigins.format(this.transformOrigin);
         String amb = ColorValue.formatColor(this.ambientShadowColor);
         String spot = ColorValue.formatColor(this.spotShadowColor);
-        String cs = ValueUtils.wrap(this.compositingStrategy, "CompositingStrategy(value=", ")");
+        String cs = HashUtils.wrap(this.compositingStrategy, "CompositingStrategy(value=", ")");
         String bm = BlendModes.blendModeToString(this.blendMode);
-        StringBuilder sb = FormatUtils.newBuilder("GraphicsLayerElement(scaleX=", this.scaleX, ", scaleY=", this.scaleY, ", alpha=");
+        StringBuilder sb = CanvasRestore.builderOf("GraphicsLayerElement(scaleX=", this.scaleX, ", scaleY=", this.scaleY, ", alpha=");
         sb.append(this.alpha); sb.append(", translationX=");
         sb.append(this.translationX); sb.append(", translationY="); sb.append(this.translationY);
         sb.append(", shadowElevation="); sb.append(this.shadowElevation);
@@ -167,8 +164,8 @@ final class GraphicsLayerElement extends ModifierElement {
         sb.append(this.shape); sb.append(", clip="); sb.append(this.clip);
         sb.append(", renderEffect="); sb.append(this.renderEffect);
         sb.append(", ambientShadowColor=");
-        FormatUtils.appendAll(sb, amb, ", spotShadowColor=", spot, ", compositingStrategy=");
-        FormatUtils.appendAll(sb, cs, ", blendMode=", bm, ", colorFilter=");
+        CanvasRestore.appendFields(sb, amb, ", spotShadowColor=", spot, ", compositingStrategy=");
+        CanvasRestore.appendFields(sb, cs, ", blendMode=", bm, ", colorFilter=");
         return sb.append(this.colorFilter).append(", outsets=").append(this.outsets).append(")").toString();
     }
 }

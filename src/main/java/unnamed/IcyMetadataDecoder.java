@@ -59,7 +59,7 @@ public final class IcyMetadataDecoder extends MetadataDecoderBase {
     buffer.get(rawBytes);
 
     if (id == null) {
-      return new EntryList(new MetadataEntry[] {new ImageSource(null, null, rawBytes)});
+      return new EntryList(new ImageSource[] {new IcyInfo(null, null, rawBytes)});
     }
 
     // Parses a sequence of key='value'; pairs lazily; DOTALL lets values span line breaks.
@@ -89,6 +89,6 @@ public final class IcyMetadataDecoder extends MetadataDecoderBase {
       offset = matcher.end();
     }
 
-    return new EntryList(new MetadataEntry[] {new ImageSource(title, streamUrl, rawBytes)});
+    return new EntryList(new ImageSource[] {new IcyInfo(title, streamUrl, rawBytes)});
   }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
 import java.util.AbstractList;
+import java.util.Arrays;
 import java.util.Collection;
+import java.util.Comparator;
 import java.util.RandomAccess;
 
 /**
@@ -41,5 +43,17 @@ public class ImmutableList extends AbstractList<Object> implements RandomAccess 
     @Override
     public int size() {
         return this.elements.length;
+    }
+
+    /** A builder that collects elements for a new immutable list. */
+    public static ImmutableListBuilder builder() {
+        return new ImmutableListBuilder();
+    }
+
+    /** An immutable list of the collection's elements sorted by comparator (a stable sort). */
+    public static CueList sortedCopyOf(Comparator<Object> comparator, Collection<?> source) {
+        Object[] sorted = source.toArray();
+        Arrays.sort(sorted, comparator);
+        return new CueList(sorted);
     }
 }

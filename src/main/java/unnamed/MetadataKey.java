@@ -4,8 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.Arrays;
+import java.util.Objects;
 
-public final class MetadataKey extends SettingsBase {
+public final class MetadataKey extends SafeParcelableBase {
     public static final Parcelable.Creator<MetadataKey> CREATOR = new ParcelCreator(6);
     public final String label;
     public final int flags;
@@ -15,7 +16,7 @@ public final class MetadataKey extends SettingsBase {
      * The credential must be non-null. The label and flags are stored without checks.
      */
     public MetadataKey(Credential credential, String label, int flags) {
-        ComposerHelpers.requireNonNull(credential);
+        Objects.requireNonNull(credential);
         this.key = credential;
         this.label = label;
         this.flags = flags;
@@ -27,7 +28,7 @@ public final class MetadataKey extends SettingsBase {
             return false;
         }
         MetadataKey other = (MetadataKey) obj;
-        return ComposeUtils2.objectsEqual(this.key, other.key) && ComposeUtils2.objectsEqual(this.label, other.label) && this.flags == other.flags;
+        return ErrorMapper.objectsEqual(this.key, other.key) && ErrorMapper.objectsEqual(this.label, other.label) && this.flags == other.flags;
     }
 
     @Override
@@ -44,7 +45,7 @@ public final class MetadataKey extends SettingsBase {
         ChatApi.writeStringField(parcel, 2, this.label);
         // Field 3 is written as a header for a 4-byte value, followed by the int itself. Field
         // numbers 1 to 3 must stay fixed for anything that reads this parcel.
-        ChatApi.writeShortPair(parcel, 3, 4);
+        ChatApi.writeHeader(parcel, 3, 4);
         parcel.writeInt(this.flags);
         ChatApi.writeHeaderEnd(parcel, headerStart);
     }

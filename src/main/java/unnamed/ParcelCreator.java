@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 /**
  * The CREATOR of the values parcelled in ChatApi's SafeParcel layout; kind names the value class:
- * 8 is UvmEntryList, 14 is ToggleState and 28 is FidoAppIdExtension. Fields a reader does not know are skipped.
+ * 7 is Credential, 8 is UvmEntryList, 14 is ToggleState and 28 is FidoAppIdExtension. Fields a reader does not know are skipped.
  */
 public final class ParcelCreator implements Parcelable.Creator {
     /** High half of a header whose length follows in a separate int. */
@@ -23,6 +23,8 @@ public final class ParcelCreator implements Parcelable.Creator {
     public Object createFromParcel(Parcel parcel) {
         int end = readObjectEnd(parcel);
         switch (kind) {
+            case 7:
+                return readCredential(parcel, end);
             case 8: {
                 ArrayList entries = null;
                 while (parcel.dataPosition() < end) {
@@ -70,6 +72,8 @@ public final class ParcelCreator implements Parcelable.Creator {
     @Override
     public Object[] newArray(int size) {
         switch (kind) {
+            case 7:
+                return new Credential[size];
             case 8:
                 return new UvmEntryList[size];
             case 14:
@@ -175,6 +179,27 @@ public final class ParcelCreator implements Parcelable.Creator {
         }
         checkObjectEnd(parcel, end);
         return new UvmEntry(method, (short) keyProtection, (short) matcherProtection);
+    }
+
+    /** Reads the fields of a Credential object whose header was read up to end: strings 1 and 2. */
+    private static Credential readCredential(Parcel parcel, int end) {
+        String id = null;
+        String password = null;
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            switch (header & 0xFFFF) {
+                case 1:
+                    id = readStringField(parcel, header);
+                    break;
+                case 2:
+                    password = readStringField(parcel, header);
+                    break;
+                default:
+                    skipField(parcel, header);
+            }
+        }
+        checkObjectEnd(parcel, end);
+        return new Credential(id, password);
     }
 
     /** Reads the payload of a 4-byte int field. */

@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 public final class StateUpdater implements uf1 {
   public final int kind;
   public final ItemSource item;
-  public final ip2 state;
+  public final MutableState state;
 
-  public StateUpdater(ItemSource reloadGroup, ip2 invalid, int kind) {
+  public StateUpdater(ItemSource reloadGroup, MutableState invalid, int kind) {
     this.kind = kind;
     this.item = reloadGroup;
     this.state = invalid;
@@ -17,8 +20,8 @@ public final class StateUpdater implements uf1 {
    */
   @Override
   public final Object b() {
-    fi4 unit = fi4.a;
-    ip2 mutableState = this.state;
+    Unit unit = Unit.INSTANCE;
+    MutableState mutableState = this.state;
     ItemSource e = this.item;
     switch (this.kind) {
       case 0:

@@ -3,11 +3,16 @@ package unnamed;
 import java.io.Closeable;
 import java.io.InputStream;
 import java.util.regex.Pattern;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.BufferedSink;
 
 /**
  * Request body that streams the source into the sink in 64 KiB chunks and reports progress.
  */
-public final class StreamContent extends rm1
+public final class StreamContent extends RequestBody
 {
 	public final String mimeType;
 	public final long contentLength;
@@ -22,7 +27,7 @@ public final class StreamContent extends rm1
 	}
 
 	@Override
-	public final void O(u20 sink)
+	public final void writeTo(BufferedSink sink)
 	{
 		Closeable closeable = (Closeable) this.source.b();
 		wf1 listener = this.listener;
@@ -38,7 +43,7 @@ public final class StreamContent extends rm1
 				// A read of 0 or -1 ends the copy.
 				if (count <= 0) break;
 
-				sink.y(buffer, count);
+				sink.write(buffer, 0, count);
 				total += (long)count;
 
 				long length = this.contentLength;
@@ -56,29 +61,29 @@ public final class StreamContent extends rm1
 			}
 		} catch ( Throwable t ) {
 			// close the stream, then pass the original failure on unchanged
-			ky1.q( closeable, t );
+			CloseableKt.closeFinally( closeable, t );
 			throw rethrow( t );
 		}
 		// Success path: closes the stream with no pending failure.
-		ky1.q( closeable, null );
+		CloseableKt.closeFinally( closeable, null );
 	}
 
 	@Override
-	public final long n() {
+	public final long contentLength() {
 		return contentLength;
 	}
 
 	@Override
-	public final eg2 o()
+	public final MediaType contentType()
 	{
 		String mimeType = this.mimeType;
 		// A mime type that g0 accepts is replaced by video/mp4.
-		if (sx3.g0(mimeType)) {
+		if (StringsKt.isBlank(mimeType)) {
 			mimeType = "video/mp4";
 		}
 
-        Pattern pattern = eg2.d;
-		return an1.x(mimeType);
+        MediaType.Companion companion = MediaType.Companion;
+		return companion.get(mimeType);
 	}
 
 	/**

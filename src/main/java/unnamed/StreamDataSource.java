@@ -3,8 +3,11 @@ package unnamed;
 import java.io.Closeable;
 import java.io.InputStream;
 import java.util.regex.Pattern;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.BufferedSink;
 
-public final class StreamDataSource extends ComposeUtils2 {
+public final class StreamDataSource extends RequestBody {
     public final ActionCallback3 streamProvider;
     public final String mimeType;
     public final String mediaType;
@@ -20,24 +23,24 @@ public final class StreamDataSource extends ComposeUtils2 {
     }
 
     @Override
-    public final long getPackedSize() {
+    public final long contentLength() {
         return this.length;
     }
 
     @Override
-    public final MediaTypeHolder getTextLayoutParams() {
+    public final MediaType contentType() {
         String mimeType = this.mimeType;
         // A blank mimeType falls back to audio/mp4 when mediaType is exactly "audio", and to
         // video/mp4 otherwise.
         if (StringChecksKt.isBlank(mimeType)) {
             mimeType = this.mediaType.equals("audio") ? "audio/mp4" : "video/mp4";
         }
-        Pattern pattern = MediaTypeHolder.typePattern;
-        return MediaTypeFactory.parse(mimeType);
+        MediaType.Companion companion = MediaType.Companion;
+        return companion.parse(mimeType);
     }
 
     @Override
-    public final void processEvent(DataSink sink) {
+    public final void writeTo(BufferedSink sink) {
         try {
             // The provided Closeable must be an InputStream, since it is cast on every read.
             Closeable closeable = (Closeable) this.streamProvider.invoke();
@@ -53,7 +56,7 @@ public final class StreamDataSource extends ComposeUtils2 {
                     if (read <= 0) {
                         break;
                     }
-                    sink.write(buffer, read);
+                    sink.write(buffer, 0, read);
                     total += read;
                     long length = this.length;
                     // Progress is reported only when length is positive, and is capped at 1. With
@@ -64,7 +67,7 @@ public final class StreamDataSource extends ComposeUtils2 {
                         if (progress > 1.0f) {
                             progress = 1.0f;
                         }
-                        scrollRunnable.onProgress(progress);
+                        scrollRunnable.invoke(progress);
                     }
                 }
                 error = null;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Comparator;
 import java.util.concurrent.TimeUnit;
 import okio.Source;
 
@@ -19,5 +20,20 @@ public final class TimeoutConfig {
      */
     public static boolean tryWait(Source source, int timeoutMillis) {
         return okhttp3.internal.Util.discard(source, timeoutMillis, TimeUnit.MILLISECONDS);
+    }
+
+    /**
+     * Whether some entry of first equals, by comparator, some entry of second (a null second has
+     * none).
+     */
+    public static boolean hasIntersection(String[] first, String[] second,
+            Comparator<? super String> comparator) {
+        return okhttp3.internal.Util.hasIntersection(first, second, comparator);
+    }
+
+    /** The entries of first that are also in second, by comparator, in the order of first. */
+    public static String[] intersect(String[] first, String[] second,
+            Comparator<? super String> comparator) {
+        return okhttp3.internal.Util.intersect(first, second, comparator);
     }
 }

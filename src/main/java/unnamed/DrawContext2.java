@@ -29,7 +29,7 @@ public final class DrawContext2 implements FloatContext {
     public ShapeParams shape = ShapeParams.RECTANGLE;
     public boolean clip;
     /** The blur applied to the layer's pixels, or null for none. */
-    public Shadow renderEffect;
+    public RenderEffectSpec renderEffect;
 
     public DrawContext2(FloatContext density, long size) {
         this.density = density;
@@ -85,7 +85,7 @@ public final class DrawContext2 implements FloatContext {
     }
 
     /** The blur of the layer's pixels; null removes it. */
-    public void setShadow(Shadow blur) {
+    public void setShadow(RenderEffectSpec blur) {
         this.renderEffect = blur;
     }
 

@@ -32,6 +32,7 @@ final class LayerInvalidator implements Callback {
         layer.setTransformOrigin(node.transformOrigin);
         layer.setStyle(node.shape);
         layer.setClip(node.clip);
+        layer.setShadow(node.renderEffect);
         return Unit.INSTANCE;
     }
 }

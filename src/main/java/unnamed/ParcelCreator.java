@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 /**
  * The CREATOR of the values parcelled in ChatApi's SafeParcel layout; kind names the value class:
- * 7 is Credential, 8 is UvmEntryList, 14 is ToggleState and 28 is FidoAppIdExtension. Fields a reader does not know are skipped.
+ * 6 is MetadataKey (a request to save a Credential), 7 is Credential, 8 is UvmEntryList, 14 is ToggleState and 28 is FidoAppIdExtension. Fields a reader does not know are skipped.
  */
 public final class ParcelCreator implements Parcelable.Creator {
     /** High half of a header whose length follows in a separate int. */
@@ -23,6 +23,32 @@ public final class ParcelCreator implements Parcelable.Creator {
     public Object createFromParcel(Parcel parcel) {
         int end = readObjectEnd(parcel);
         switch (kind) {
+            case 6: {
+                Credential credential = null;
+                String label = null;
+                int flags = 0;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch (header & 0xFFFF) {
+                        case 1: {
+                            int fieldEnd = fieldSize(parcel, header) + parcel.dataPosition();
+                            credential = readCredential(parcel, readObjectEnd(parcel));
+                            parcel.setDataPosition(fieldEnd);
+                            break;
+                        }
+                        case 2:
+                            label = readStringField(parcel, header);
+                            break;
+                        case 3:
+                            flags = readIntField(parcel, header);
+                            break;
+                        default:
+                            skipField(parcel, header);
+                    }
+                }
+                checkObjectEnd(parcel, end);
+                return new MetadataKey(credential, label, flags);
+            }
             case 7:
                 return readCredential(parcel, end);
             case 8: {
@@ -72,6 +98,8 @@ public final class ParcelCreator implements Parcelable.Creator {
     @Override
     public Object[] newArray(int size) {
         switch (kind) {
+            case 6:
+                return new MetadataKey[size];
             case 7:
                 return new Credential[size];
             case 8:

@@ -26,7 +26,7 @@ public final class ScaledShadowModifier implements Callback3 {
         float width = drawBehind.dimension.get() * this.widthFraction;
         float height = drawBehind.dimension.get() * this.heightFraction;
         // A zero or negative width or height clears the shadow instead of drawing an empty one.
-        drawBehind.setShadow(width > 0.0F && height > 0.0F ? new Shadow(width, height, this.shapeType) : null);
+        drawBehind.setShadow(width > 0.0F && height > 0.0F ? new BlurEffect(width, height, this.shapeType) : null);
         drawBehind.setStyle(shapeStyle);
         drawBehind.setClip(this.clipToBounds);
         return Unit.INSTANCE;

@@ -80,4 +80,13 @@ public final class CanvasRestore {
                 contentColor, scrimColor, dragHandle, windowInsets, properties, content, composer, changed, changed1,
                 defaults);
     }
+
+    /**
+     * Stores text in state cut to its first maxLength characters, so a field keeps no more than its
+     * cap. input is the text as typed and must not be null; callers pass it as text too.
+     */
+    public static void setLimited(String input, String text, int maxLength, androidx.compose.runtime.MutableState state) {
+        java.util.Objects.requireNonNull(input, "input");
+        state.setValue(kotlin.text.StringsKt.take(text, maxLength));
+    }
 }

@@ -39,7 +39,7 @@ public final class CommitTextCommand implements EditCommand {
             newCursor = (i + this.cursorOffset) - this.text.text.length();
         }
         // Kept within 0 and the buffer length.
-        int newCursor2 = GoogleAuthApi.minMaxCursorIndex(newCursor, 0, ((GapBuffer) eB.buffer).length());
+        int newCursor2 = RangeUtils.coerceIn(newCursor, 0, ((GapBuffer) eB.buffer).length());
         eB.setSelection(newCursor2, newCursor2);
     }
 

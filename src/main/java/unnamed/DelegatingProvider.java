@@ -15,27 +15,27 @@ public final class DelegatingProvider implements ActionCallback3 {
      * whether the binding's text equals the text of the last layout.
      */
     @Override
-    public final Object resolve() {
+    public final Object invoke() {
         int mode = this.mode;
         boolean z = false;
         TextBinding binding = this.binding;
         switch (mode) {
             case 0:
                 if (binding != null) {
-                    z = ((Boolean) new DelegatingProvider(binding, 2).resolve()).booleanValue();
+                    z = ((Boolean) new DelegatingProvider(binding, 2).invoke()).booleanValue();
                 }
 
                 return z;
             case 1:
                 if (binding != null) {
-                    z = ((Boolean) new DelegatingProvider(binding, 2).resolve()).booleanValue();
+                    z = ((Boolean) new DelegatingProvider(binding, 2).invoke()).booleanValue();
                 }
 
                 return z;
             default:
                 ItemInfo text = binding.text;
                 LineMetrics metrics = (LineMetrics) binding.layoutResult.getValue();
-                LayoutInput input;
+                TextLayoutInput input;
                 ItemInfo layoutText;
                 if (metrics != null && (input = metrics.input) != null) {
                     layoutText = input.text;

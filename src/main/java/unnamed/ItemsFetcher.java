@@ -46,4 +46,13 @@ public final class ItemsFetcher {
             throw new IndexOutOfBoundsException("range [" + start + ", " + end + ") out of bounds for size " + size);
         }
     }
+
+    /** The coordinates of the root of the tree that coords are placed in (coords itself for a root). */
+    public static LayoutCoordinates findRoot(LayoutCoordinates coords) {
+        LayoutCoordinates root = coords;
+        for (LayoutCoordinates parent = root.getParentLayoutCoordinates(); parent != null; parent = parent.getParentLayoutCoordinates()) {
+            root = parent;
+        }
+        return root;
+    }
 }

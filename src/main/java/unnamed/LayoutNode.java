@@ -70,6 +70,12 @@ public final class LayoutNode implements LayoutCoordinates {
         return outerLayer.y;
     }
 
+    /** The parent node's coordinates, or null for the root and for detached nodes. */
+    @Override
+    public LayoutCoordinates getParentLayoutCoordinates() {
+        return parent;
+    }
+
     /** Whether the node has been measured since it was made or last asked to remeasure. */
     public boolean isMeasured() {
         return measured;

@@ -38,17 +38,13 @@ public final class LazyColumns {
         ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(
                 arrangement != null ? arrangement : VerticalArrangement.TOP,
                 alignment != null ? alignment : HorizontalAlignment.START, composer, 0), chain);
-        int total = 0;
-        for (LazyScope.Entry entry : scope.entries) {
-            total += entry.count;
-        }
+        int total = scope.getItemCount();
         int position = 0;
         for (int e = 0; e < scope.entries.size(); e++) {
             LazyScope.Entry entry = scope.entries.get(reverseLayout ? scope.entries.size() - 1 - e : e);
             for (int n = 0; n < entry.count; n++) {
                 int index = reverseLayout ? entry.count - 1 - n : n;
-                Object key = entry.key != null ? entry.key.invoke(index)
-                        : entry.singleKey != null ? entry.singleKey : Integer.valueOf(reverseLayout ? total - 1 - position : position);
+                Object key = scope.getKey(reverseLayout ? total - 1 - position : position);
                 composer.startMovableGroup(ITEM_KEY, key);
                 if (entry.indexed) {
                     entry.content.invoke(RowScopeInstance.INSTANCE, index, composer, 0);

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * optional key (index → key for runs) and its composable content. {@link LazyColumns} composes
  * them in order.
  */
-public final class LazyScope {
+public final class LazyScope implements ItemProvider {
     /** One declared item or run of items. */
     static final class Entry {
         final int count;
@@ -48,5 +48,35 @@ public final class LazyScope {
     public static void addItemsDefault(LazyScope scope, int count, Function1 key, ComposableContent itemContent,
             int defaults) {
         scope.items(count, key, null, itemContent);
+    }
+
+    /** How many items the content block declared, runs counted item by item. */
+    @Override
+    public int getItemCount() {
+        int total = 0;
+        for (Entry entry : entries) {
+            total += entry.count;
+        }
+        return total;
+    }
+
+    /**
+     * The key of the item at position: its run's key for its index in the run, its own key for a
+     * single item, or the position itself when it has none (as {@link LazyColumns} keys items).
+     */
+    @Override
+    public Object getKey(int position) {
+        int start = 0;
+        for (Entry entry : entries) {
+            if (position < start + entry.count) {
+                int index = position - start;
+                if (entry.key != null) {
+                    return entry.key.invoke(index);
+                }
+                return entry.singleKey != null ? entry.singleKey : Integer.valueOf(position);
+            }
+            start += entry.count;
+        }
+        throw new IndexOutOfBoundsException("Item " + position + " is out of bounds [0, " + start + ")");
     }
 }

@@ -48,6 +48,11 @@ final class ScrollElement extends ModifierElement {
         private boolean dragging;
 
         @Override
+        public ScrollLogic getScroller() {
+            return element.state;
+        }
+
+        @Override
         public MeasureResult measure(LayoutDirectionProvider scope, MeasurableSource measurable, long c) {
             ScrollState state = element.state;
             state.container = layoutNode;

@@ -24,7 +24,7 @@ public final class ScrollStepInterpolator implements FloatInterpolator {
                 ScrollableController controller = (ScrollableController) source;
                 // A non-zero step while the scroll scope is inactive cancels the fling; a zero
                 // step always passes.
-                if (Math.abs(f) != 0.0f && !((Boolean) controller.scrollScope.read()).booleanValue()) {
+                if (Math.abs(f) != 0.0f && !((Boolean) controller.getScrollScope().read()).booleanValue()) {
                     throw new FlingCancellationException("The fling animation was cancelled", 0);
                 }
                 long reverseOffset = controller.reverseOffset(controller.fromMainAxisFloat(f));
@@ -44,7 +44,7 @@ public final class ScrollStepInterpolator implements FloatInterpolator {
      */
     public int getFirstIndex() {
         int index;
-        ItemInfo itemInfo = (ItemInfo) ListUtils.lastOrNull(((ListSource) this.target).getLayoutInfo().visibleItems);
+        ListItemInfo itemInfo = (ListItemInfo) ListUtils.lastOrNull(((ListSource) this.target).getLayoutInfo().visibleItems);
         if (itemInfo != null) {
             index = itemInfo.index;
         } else {
@@ -67,18 +67,18 @@ public final class ScrollStepInterpolator implements FloatInterpolator {
                 Object found = null;
                 for (int i = 0; i < size; i++) {
                     Object item = visibleItems.get(i);
-                    if (((ItemInfo) item).index == index) {
+                    if (((ListItemInfo) item).index == index) {
                         found = item;
                         break;
                     }
                 }
-                ItemInfo itemInfo = (ItemInfo) found;
+                ListItemInfo itemInfo = (ListItemInfo) found;
                 return itemInfo != null ? itemInfo.offset : 0;
             }
 
             // Outside that range the offset is estimated: average 100, start index 5, index 8 and
             // scroll offset 30 give 270.
-            int avgHeight = ComposeUtils2.getAverageHeight(layoutInfo);
+            int avgHeight = ListLayoutInfo.getAverageHeight(layoutInfo);
             return (avgHeight * (index - callback.getStartOffset())) - ((ListSource) callback.target).scrollPosition.offsetState.getIntValue();
         } else {
             return 0;

@@ -36,7 +36,7 @@ public final class ScrollToItemAction implements Callback3 {
                 // The index is checked against the item count at call time, before the scroll is
                 // launched.
                 if (index < 0 || index >= itemProvider.getItemCount()) {
-                    Preconditions.requirementFailed("Can't scroll to index " + index + ", it is out of bounds [0, " + itemProvider.getItemCount() + ")");
+                    Preconditions.fail("Can't scroll to index " + index + ", it is out of bounds [0, " + itemProvider.getItemCount() + ")");
                 }
                 // The scroll runs later in the coroutine, so this returns true before it finishes.
                 CoroutineBuildersKt.launch(this.state.getCoroutineScope(), null, new ScrollToItemTask(this.state, index, null), 3);

@@ -5,4 +5,6 @@ package unnamed;
  * reaches the host view through it to tell scroll-changed listeners that the content moved.
  */
 public abstract class ScrollView extends ModifierNode {
+    /** The scroll state this node moves; a scroll asked for from outside a gesture moves it too. */
+    public abstract ScrollLogic getScroller();
 }

@@ -62,11 +62,11 @@ public final class SpannedBuilder implements Appendable {
     public final void popTo(int i) {
         ArrayList arrayList = this.openSpans;
         if (i >= arrayList.size()) {
-            Preconditions2.fail(i + " should be less than " + arrayList.size());
+            Preconditions.failState(i + " should be less than " + arrayList.size());
         }
         while (arrayList.size() - 1 >= i) {
             if (arrayList.isEmpty()) {
-                Preconditions2.fail("Nothing to pop.");
+                Preconditions.failState("Nothing to pop.");
             }
             MutableRange mutableRange = (MutableRange) arrayList.remove(arrayList.size() - 1);
             mutableRange.end = this.text.length();

@@ -17,7 +17,7 @@ public final class StateSetter implements Callback3 {
    }
 
    @Override
-   public final Object accept(Object p1) {
+   public final Object invoke(Object p1) {
       // Every branch returns Unit.INSTANCE; unknown kinds fall through to the plain string store
       // after the switch.
       int kind = this.kind;
@@ -43,7 +43,7 @@ public final class StateSetter implements Callback3 {
             String str = (String)p1;
             // Stores the parsed number in base 10, or whatever toNumberOrNull yields for text that
             // does not parse.
-            it.setValue(NumberParsing.toNumberOrNull(str, 10));
+            it.setValue(kotlin.text.StringsKt.toLongOrNull(str, 10));
             return kInstance;
          }
          case 4: {
@@ -59,13 +59,13 @@ public final class StateSetter implements Callback3 {
             return kInstance;
          }
          case 6: {
-            LayoutCoords coords = (LayoutCoords)p1;
+            LayoutCoordinates coords = (LayoutCoordinates)p1;
             // Stores the top edge of the coordinates' bounds as measured against their root.
             it.setValue(ItemsFetcher.findRoot(coords).boundsOf(coords, true).top);
             return kInstance;
          }
          case 7: {
-            LayoutCoords coords = (LayoutCoords)p1;
+            LayoutCoordinates coords = (LayoutCoordinates)p1;
             it.setValue(ItemsFetcher.findRoot(coords).boundsOf(coords, true).bottom);
             return kInstance;
          }

@@ -8,12 +8,12 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /** Packs the two velocity components into one long and passes it to [ScrollDispatch.dispatch]. */
-class VelocityCoroutine(
+internal class VelocityCoroutine(
     val owner: ScrollView,
     val velocityX: Float,
     val velocityY: Float,
     completion: Continuation<Any?>?,
-) : SuspendLambda(2, completion),
+) : kotlin.coroutines.jvm.internal.SuspendLambda(2, completion),
     Function2<CoroutineScope, Continuation<Unit>, Any?> {
     var label = 0
 

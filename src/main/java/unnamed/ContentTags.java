@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * The keys of the semantics properties that describe a node: what it shows and what state it is
+ * in. Actions have their keys in {@link SemanticsActions}; {@link ContentKeys} has the setters.
+ */
+public final class ContentTags {
+    /** A text for the node's current state, such as on/off of a switch (a String). */
+    public static final ContentKey STATE_DESCRIPTION = new ContentKey("StateDescription");
+
+    /** A text that says what the node is when it shows no text itself (a String). */
+    public static final ContentKey CONTENT_DESCRIPTION = new ContentKey("ContentDescription");
+
+    /** The current value of a progress indicator or slider and its range. */
+    public static final ContentKey PROGRESS_RANGE = new ContentKey("ProgressBarRangeInfo");
+
+    private ContentTags() {
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * The items a lazy list holds, as its layout and its scroll actions see them: how many there
+ * are and the key of each (by position).
+ */
+public interface ItemProvider {
+    int getItemCount();
+
+    Object getKey(int index);
+}

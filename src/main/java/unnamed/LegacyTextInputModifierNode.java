@@ -47,6 +47,27 @@ final class LegacyTextInputModifierNode extends ModifierNode {
         legacyTextFieldState.replace(range[0], range[1], text, textFieldSelectionManager);
     }
 
+    /**
+     * What the keyboard commits: the text replaces the composing text or selection as a
+     * {@link CommitTextCommand} does on an {@link EditingBuffer}, which puts the cursor by
+     * newCursorPosition (1 is just after the text), and the result becomes the field's text.
+     */
+    void commitText(String text, int newCursorPosition) {
+        TextSelectionManager s = textFieldSelectionManager;
+        String before = legacyTextFieldState.getText();
+        EditingBuffer buffer = new EditingBuffer(before, Math.min(s.selectionStart, before.length()),
+                Math.min(s.selectionEnd, before.length()));
+        if (s.isComposing()) {
+            buffer.compositionStart = s.composingStart;
+            buffer.compositionEnd = s.composingEnd;
+        }
+        String insert = legacyTextFieldState.singleLine ? text.replace("\n", "") : text;
+        new CommitTextCommand(insert, newCursorPosition).apply(buffer);
+        legacyTextFieldState.replace(0, before.length(), buffer.toString(), s);
+        s.selectionStart = buffer.selectionStart;
+        s.selectionEnd = buffer.selectionEnd;
+    }
+
     /** Puts the text in place of the composing text or selection and keeps it as the composing text. */
     void setComposingText(String text) {
         int[] range = editRange();

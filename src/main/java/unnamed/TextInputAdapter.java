@@ -116,7 +116,7 @@ public final class TextInputAdapter {
             if (node == null) {
                 return false;
             }
-            node.commitText(text.toString());
+            node.commitText(text.toString(), newCursorPosition);
             return true;
         }
 

@@ -15,21 +15,10 @@ public final class ComposableHelper {
     }
 
     /**
-     * The name of a blur's edge treatment (0 clamp, 1 repeat, 2 mirror, 3 decal) as a blur's
-     * toString shows it.
+     * The name of a blur's edge treatment as a blur's toString shows it: edge treatments are tile
+     * modes, so this is {@link SetKt#tileModeName}.
      */
     public static String describeEdgeTreatment(int edgeTreatment) {
-        switch (edgeTreatment) {
-            case 0:
-                return "Clamp";
-            case 1:
-                return "Repeated";
-            case 2:
-                return "Mirror";
-            case 3:
-                return "Decal";
-            default:
-                return "Unknown";
-        }
+        return SetKt.tileModeName(edgeTreatment);
     }
 }

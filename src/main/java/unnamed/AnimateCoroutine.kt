@@ -9,15 +9,15 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /** Animates a value from 0 to 1 and reports each frame to a [FloatAnimationUpdater]. */
-class AnimateCoroutine(
+internal class AnimateCoroutine(
     val startValue: Float,
     val endValue: Float,
     val durationMs: Long,
     val delayMs: Long,
-    val animationSpec: FloatContext,
-    val valueState: MutableState<Float>,
+    val animationSpec: androidx.compose.runtime.MutableFloatState,
+    val valueState: MutableState<OffsetUtils>,
     completion: Continuation<Any?>?,
-) : SuspendLambda(2, completion),
+) : kotlin.coroutines.jvm.internal.SuspendLambda(2, completion),
     Function2<CoroutineScope, Continuation<Unit>, Any?> {
     var label = 0
 

@@ -4,6 +4,11 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CancellationException;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.Job;
 
 /**
@@ -36,6 +41,12 @@ public final class ClockSource extends ModifierNode implements LayoutScope, Floa
         this.lock = queue;
         this.activeHandlers = new ObjectVector(new GestureScope[16]);
         this.timestamp = 0L;
+    }
+
+    /** The handler the node's coroutine runs, as {@link PointerScopeNode} names it. */
+    @Override
+    public final PointerInputEventHandler getHandler() {
+        return pointerInputHandler;
     }
 
     @Override
@@ -86,7 +97,7 @@ public final class ClockSource extends ModifierNode implements LayoutScope, Floa
         Job job = this.pointerJob;
         if (job != null) {
             // After cancelling, pointerJob is null, so the next event relaunches the handler.
-            job.cancel(new JobCancellation("Pointer input was reset", 2));
+            job.cancel(new CancellationException("Pointer input was reset"));
             this.pointerJob = null;
         }
     }
@@ -120,17 +131,17 @@ public final class ClockSource extends ModifierNode implements LayoutScope, Floa
         this.pendingEvent = pointerEvent;
     }
 
-    public final Object withPointerScope(SuspendFunction block, SuspendContinuation completion) {
-        PendingContinuation continuation = new PendingContinuation(1, ComposerHelpers.intercepted(completion));
+    public final Object withPointerScope(SuspendFunction block, Continuation completion) {
+        PendingContinuation continuation = new PendingContinuation(1, IntrinsicsKt.intercepted(completion));
         continuation.initCancellability();
         GestureScope gestureScope = new GestureScope(this, continuation);
         // The scope is queued and its block started under the same lock that dispatchEvent takes
         // to copy the queue.
         synchronized (this.lock) {
             this.hitPathQueue.add(gestureScope);
-            new GuardedContinuation(ComposerHelpers.intercepted(ComposerHelpers.createCoroutine(gestureScope, gestureScope, block))).resumeWith(UnitValue.INSTANCE);
+            ContinuationKt.createCoroutine(block, gestureScope, gestureScope).resumeWith(UnitValue.INSTANCE);
         }
-        continuation.invokeOnCancellation(new ActionCallback(5, gestureScope));
+        continuation.invokeOnCancellation(cause -> gestureScope.cancel((Throwable) cause));
         return continuation.getResult();
     }
 
@@ -165,7 +176,7 @@ public final class ClockSource extends ModifierNode implements LayoutScope, Floa
                 return;
             }
             if (ordinal != 1) {
-                throw new UnknownResultException();
+                throw new NoWhenBranchMatchedException();
             }
             ObjectVector backward = this.activeHandlers;
             int last = backward.size - 1;

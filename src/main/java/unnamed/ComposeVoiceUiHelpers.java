@@ -15,4 +15,18 @@ public final class ComposeVoiceUiHelpers {
     public static Map toUnmodifiableMap(Map map) {
         return Collections.unmodifiableMap(map);
     }
+
+    /** A new animatable float starting at {@code initialValue}, at rest. */
+    public static RateLimiter createAnimatable(float initialValue) {
+        return new RateLimiter(initialValue);
+    }
+
+    /** The layout node {@code node} is on; fails when the node is not attached to one. */
+    public static LayoutNode requireLayoutNode(ModifierNode node) {
+        LayoutNode layoutNode = node.layoutNode;
+        if (layoutNode == null) {
+            throw new IllegalStateException("Modifier node is not attached to a layout node");
+        }
+        return layoutNode;
+    }
 }

@@ -16,4 +16,9 @@ public final class IsPressed {
     public static TlsVersion tlsVersionOf(String javaName) {
         return TlsVersion.forJavaName(javaName);
     }
+
+    /** Whether the pointer of this change went up with it (down at the event before, up now). */
+    public static boolean changedToUp(GestureEvent change) {
+        return change.previousPressed && !change.pressed;
+    }
 }

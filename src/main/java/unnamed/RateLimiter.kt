@@ -2,13 +2,17 @@ package unnamed
 
 import androidx.compose.runtime.mutableFloatStateOf
 import kotlinx.coroutines.Job
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.coroutineContext
+
+/** The name some Kotlin callers use for the animatable float [RateLimiter]. */
+typealias AnimatedFloat = RateLimiter
 
 /**
  * A float animated by one animation at a time with any [EaseSpec]: [snapTo] or a new [animateTo]
  * cancels the running one, and an animation taking over starts from its value and speed.
  */
-class AnimatedFloat(initialValue: Float) {
+class RateLimiter(initialValue: Float) {
     private val state = mutableFloatStateOf(initialValue)
 
     /** The current value; snapshot state, so what draws from it is redrawn on change. */
@@ -54,7 +58,7 @@ class AnimatedFloat(initialValue: Float) {
         target: Float,
         spec: EaseSpec? = null,
         initialVelocity: Float? = null,
-        onFrame: ((AnimatedFloat) -> Unit)? = null,
+        onFrame: ((RateLimiter) -> Unit)? = null,
     ) {
         val job = takeOver()
         try {
@@ -88,10 +92,10 @@ class AnimatedFloat(initialValue: Float) {
          */
         @JvmStatic
         suspend fun animateTo(
-            animated: AnimatedFloat,
+            animated: RateLimiter,
             target: Float,
             spec: EaseSpec?,
-            onFrame: ((AnimatedFloat) -> Unit)?,
+            onFrame: ((RateLimiter) -> Unit)?,
             defaults: Int,
         ) {
             animated.animateTo(
@@ -100,6 +104,22 @@ class AnimatedFloat(initialValue: Float) {
                 null,
                 if (defaults and 8 != 0) null else onFrame,
             )
+        }
+
+        /**
+         * The same from a raw state machine: [continuation] is the caller's, and the result is
+         * COROUTINE_SUSPENDED while the animation runs.
+         */
+        @JvmStatic
+        fun animateTo(
+            animated: RateLimiter,
+            target: Float,
+            spec: EaseSpec?,
+            onFrame: ((RateLimiter) -> Unit)?,
+            continuation: Continuation<Any?>,
+            defaults: Int,
+        ): Any? = CoroutineSupport.callSuspend(continuation) {
+            animateTo(animated, target, spec, onFrame, defaults)
         }
     }
 }

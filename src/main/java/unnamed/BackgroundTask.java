@@ -71,6 +71,15 @@ public final class BackgroundTask extends SuspendLambda implements SuspendFuncti
         this(KIND_READ_FILE, context, uri, null, maxMegabytes, completion);
     }
 
+    /**
+     * Kind 12: the long-press work of a tooltip's anchor, {@code TooltipState.showWhilePressed}
+     * with the gesture's pressed flag.
+     */
+    public BackgroundTask(kotlinx.coroutines.flow.MutableStateFlow<Boolean> pressed, TooltipState state,
+            Continuation completion, int kind) {
+        this(kind, pressed, state, null, 0, completion);
+    }
+
     private BackgroundTask(int kind, Object first, Object second, Object third, int limitMegabytes,
             Continuation completion) {
         super(2, completion);
@@ -98,6 +107,8 @@ public final class BackgroundTask extends SuspendLambda implements SuspendFuncti
                 return shareImage(result);
             case 26:
                 return pollNotices(result);
+            case 12:
+                return showTooltip(result);
             case KIND_READ_FILE:
                 ResultKt.throwOnFailure(result);
                 return readFile((Context) first, (Uri) second, limitMegabytes * 1024L * 1024L);
@@ -132,6 +143,29 @@ public final class BackgroundTask extends SuspendLambda implements SuspendFuncti
             Toast.makeText(context, "این عکس باز نشد؛ عکسِ دیگری انتخاب کن", Toast.LENGTH_LONG).show();
         } else {
             PendingImages.pending.setValue(new PendingRequest(third, result));
+        }
+        return Unit.INSTANCE;
+    }
+
+    /** Kind 12: shows the tooltip while the anchor stays pressed. */
+    @SuppressWarnings("unchecked")
+    private Object showTooltip(Object result) {
+        switch (label) {
+            case 0: {
+                ResultKt.throwOnFailure(result);
+                label = 1;
+                Object shown = ((TooltipState) second).showWhilePressed(
+                        (kotlinx.coroutines.flow.MutableStateFlow<Boolean>) first, this);
+                if (shown == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return shown;
+                }
+                break;
+            }
+            case 1:
+                ResultKt.throwOnFailure(result);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
         return Unit.INSTANCE;
     }

@@ -6,7 +6,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The Android view that shows a layout tree: it measures the root {@link LayoutNode} to its own
@@ -17,6 +19,10 @@ public class ComposeHostView extends ViewGroup {
     /** The root of the layout tree; composition emits the screen's nodes under it. */
     public final LayoutNode root = new LayoutNode();
     private final List<LayoutNode.PointerHit> gesture = new ArrayList<>();
+    /** The nodes under the gesture's down that take events in passes, deepest first. */
+    private final List<LayoutNode.PointerHit> passGesture = new ArrayList<>();
+    /** Each pointer's change at the last event, by pointer id, in host coordinates. */
+    private final Map<Integer, GestureEvent> lastChanges = new HashMap<>();
     /** The locals of an enclosing composition that the content sees, or null at a window's root. */
     private LocalsMap parentLocals;
     private Composition composition;
@@ -119,23 +125,36 @@ public class ComposeHostView extends ViewGroup {
         int action = event.getActionMasked();
         if (action == MotionEvent.ACTION_DOWN) {
             gesture.clear();
+            passGesture.clear();
+            lastChanges.clear();
             List<LayoutNode.PointerHit> hits = new ArrayList<>();
             root.hitTest(event.getX(), event.getY(), 0f, 0f, hits);
             for (LayoutNode.PointerHit hit : hits) {
-                if (hit.node.onPointerEvent(action, event.getX() - hit.left, event.getY() - hit.top, hit.width,
+                if (hit.passNode != null) {
+                    passGesture.add(hit);
+                } else if (hit.node.onPointerEvent(action, event.getX() - hit.left, event.getY() - hit.top, hit.width,
                         hit.height)) {
                     gesture.add(hit);
                 }
             }
-            return !gesture.isEmpty();
+            dispatchPasses(event, action);
+            return !gesture.isEmpty() || !passGesture.isEmpty();
         }
-        if (gesture.isEmpty()) {
+        if (gesture.isEmpty() && passGesture.isEmpty()) {
             return false;
         }
+        boolean passUsed = dispatchPasses(event, action);
         for (LayoutNode.PointerHit hit : new ArrayList<>(gesture)) {
             boolean follows = hit.node.onPointerEvent(action, event.getX() - hit.left, event.getY() - hit.top,
                     hit.width, hit.height);
             if (!follows && action == MotionEvent.ACTION_MOVE) {
+                gesture.remove(hit);
+                hit.node.onCancelPointerInput();
+            }
+        }
+        if (passUsed && action == MotionEvent.ACTION_MOVE) {
+            // A drag of a pass-taking node used the move: the plain nodes let the gesture go.
+            for (LayoutNode.PointerHit hit : new ArrayList<>(gesture)) {
                 gesture.remove(hit);
                 hit.node.onCancelPointerInput();
             }
@@ -148,13 +167,95 @@ public class ComposeHostView extends ViewGroup {
                         other.node.onCancelPointerInput();
                     }
                 }
+                for (LayoutNode.PointerHit other : passGesture) {
+                    other.passNode.cancelPendingChanges();
+                }
+                passGesture.clear();
                 break;
             }
         }
         if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             gesture.clear();
+            passGesture.clear();
+            lastChanges.clear();
         }
         return true;
+    }
+
+    /**
+     * Hands a touch to the pass-taking nodes as one change per pointer, in the three passes:
+     * Initial from the root down, Main from the deepest node up, Final from the root down. Each
+     * node gets the changes in its own layer's coordinates; a change one node used counts as used
+     * for the nodes after it. Returns whether any change was used.
+     */
+    private boolean dispatchPasses(MotionEvent event, int action) {
+        if (passGesture.isEmpty()) {
+            return false;
+        }
+        if (action == MotionEvent.ACTION_CANCEL) {
+            for (LayoutNode.PointerHit hit : passGesture) {
+                hit.passNode.cancelPendingChanges();
+            }
+            return false;
+        }
+        int count = event.getPointerCount();
+        long uptime = event.getEventTime();
+        List<GestureEvent> changes = new ArrayList<>(count);
+        for (int i = 0; i < count; i++) {
+            int id = event.getPointerId(i);
+            boolean up = action == MotionEvent.ACTION_UP
+                    || (action == MotionEvent.ACTION_POINTER_UP && i == event.getActionIndex());
+            long position = IsPressed.pack(event.getX(i), event.getY(i));
+            GestureEvent last = lastChanges.get(id);
+            GestureEvent change = new GestureEvent(id, uptime, position, !up, event.getPressure(i),
+                    last != null ? last.uptimeMillis : uptime, last != null ? last.position : position,
+                    last != null && last.pressed, false, event.getToolType(i), 0L, 1f, 0L);
+            changes.add(change);
+            if (up) {
+                lastChanges.remove(id);
+            } else {
+                lastChanges.put(id, change);
+            }
+        }
+        List<LayoutNode.PointerHit> hits = new ArrayList<>(passGesture);
+        List<PointerEventData> events = new ArrayList<>(hits.size());
+        for (LayoutNode.PointerHit hit : hits) {
+            List<GestureEvent> local = new ArrayList<>(count);
+            for (GestureEvent c : changes) {
+                local.add(new GestureEvent(c.id, c.uptimeMillis, shift(c.position, hit), c.pressed, c.pressure,
+                        c.previousUptimeMillis, shift(c.previousPosition, hit), c.previousPressed, false, c.type,
+                        0L, 1f, 0L));
+            }
+            events.add(new PointerEventData(local, event));
+        }
+        boolean[] used = new boolean[count];
+        for (EventPass pass : EventPass.values()) {
+            for (int n = 0; n < hits.size(); n++) {
+                int index = pass == EventPass.Main ? n : hits.size() - 1 - n;
+                LayoutNode.PointerHit hit = hits.get(index);
+                PointerEventData data = events.get(index);
+                for (int i = 0; i < count; i++) {
+                    ((GestureEvent) data.changes.get(i)).consumed |= used[i];
+                }
+                hit.passNode.onPointerEvent(data, pass, (long) hit.width << 32 | hit.height & 0xffffffffL);
+                for (int i = 0; i < count; i++) {
+                    used[i] |= ((GestureEvent) data.changes.get(i)).isConsumed();
+                }
+            }
+        }
+        for (boolean u : used) {
+            if (u) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A packed host position moved into the layer of a hit node. */
+    private static long shift(long position, LayoutNode.PointerHit hit) {
+        float x = Float.intBitsToFloat((int) (position >>> 32));
+        float y = Float.intBitsToFloat((int) position);
+        return IsPressed.pack(x - hit.left, y - hit.top);
     }
 
     /** The text field that has the input focus, or null: key events and the IME's input go to it. */

@@ -19,6 +19,8 @@ public final class GestureEvent {
     public final boolean previousPressed;
     /** Whether a gesture detector has already used this change. */
     public boolean consumed;
+    /** The single-change view a detector got of this change ({@link LayoutScope}); its consume counts here. */
+    public androidx.compose.ui.input.pointer.PointerInputChange detectorChange;
     /** The pointer kind (touch, mouse, stylus, eraser) as the platform numbers it. */
     public final int type;
     /** Positions the platform batched between the previous event and this one, oldest first. */
@@ -51,5 +53,10 @@ public final class GestureEvent {
         this.scaleFactor = scaleFactor;
         this.panOffset = panOffset;
         this.originalPosition = originalPosition;
+    }
+
+    /** Whether this change was used, directly or through the detector's view of it. */
+    public boolean isConsumed() {
+        return consumed || (detectorChange != null && detectorChange.isConsumed());
     }
 }

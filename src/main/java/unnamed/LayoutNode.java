@@ -365,21 +365,27 @@ public final class LayoutNode implements LayoutCoordinates {
         for (int i = layer.attached.size() - 1; i >= 0; i--) {
             ModifierNode node = layer.attached.get(i);
             if (node instanceof PointerInputModifier) {
-                hits.add(new PointerHit((PointerInputModifier) node, left, top, layer.width, layer.height));
+                hits.add(new PointerHit((PointerInputModifier) node, null, left, top, layer.width, layer.height));
+            } else if (node instanceof PointerScopeHost) {
+                hits.add(new PointerHit(null, (PointerScopeHost) node, left, top, layer.width, layer.height));
             }
         }
     }
 
     /** A pointer node found under a touch, with its layer's position in the host and size. */
     static final class PointerHit {
+        /** A node that takes plain touches, or null for a node that takes events in passes. */
         final PointerInputModifier node;
+        /** A node that takes pointer events in the three passes, or null. */
+        final PointerScopeHost passNode;
         final float left;
         final float top;
         final int width;
         final int height;
 
-        PointerHit(PointerInputModifier node, float left, float top, int width, int height) {
+        PointerHit(PointerInputModifier node, PointerScopeHost passNode, float left, float top, int width, int height) {
             this.node = node;
+            this.passNode = passNode;
             this.left = left;
             this.top = top;
             this.width = width;

@@ -33,6 +33,7 @@ interface LayoutScope : PointerScopeNode, FloatContext {
         if (first.consumed) {
             change.consume()
         }
+        first.detectorChange = change
         return change
     }
 }

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-suspend fun watchLifecycle(x: CoroutineScope, name: PressHandler, owner: GestureScope) {
+suspend fun watchLifecycle(x: CoroutineScope, name: TooltipState, owner: GestureScope) {
     val recordComposition = RecyclerHelper.createFlag(false)
     val rememberSaveable = WatchState.Initial
     val now = owner.viewConfig.longPressTimeout

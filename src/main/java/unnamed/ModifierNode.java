@@ -39,12 +39,13 @@ public abstract class ModifierNode {
 
     /**
      * A scope on the main thread for the node's own work (gestures, animations); it is cancelled
-     * when the node is detached.
+     * when the node is detached. It resumes in place when already on the main thread, so gesture
+     * code handles a pointer event before the host dispatches the next pass or asks who used it.
      */
     public final CoroutineScope getCoroutineScope() {
         if (coroutineScope == null) {
             coroutineScope = CoroutineScopeKt.CoroutineScope(
-                    Dispatchers.getMain().plus(JobKt.Job(null)));
+                    Dispatchers.getMain().getImmediate().plus(JobKt.Job(null)));
         }
         return coroutineScope;
     }

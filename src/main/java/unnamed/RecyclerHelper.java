@@ -30,4 +30,9 @@ public abstract class RecyclerHelper {
     public static void trace(int value, String counterName) {
         Trace.setCounter(counterName, value);
     }
+
+    /** A hot boolean flag starting at {@code initial}, shared by a gesture and the work it starts. */
+    public static kotlinx.coroutines.flow.MutableStateFlow<Boolean> createFlag(boolean initial) {
+        return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(initial);
+    }
 }

@@ -25,12 +25,22 @@ public final class SuspendingPointerInputElement extends ModifierElement {
 
     @Override
     public ModifierNode createNode() {
-        return new PointerInputNode(handler);
+        return new ClockSource(key1, key2, keys, handler);
     }
 
+    /**
+     * Takes the new keys and handler and ends the running handler; the node starts the new one
+     * with the next pointer event.
+     */
     @Override
     public void updateNode(ModifierNode node) {
-        ((PointerInputNode) node).restart(handler);
+        ClockSource pointerNode = (ClockSource) node;
+        pointerNode.sharedData = key1;
+        pointerNode.sharedState = key2;
+        pointerNode.extraArgs = keys;
+        pointerNode.pointerInputHandler = handler;
+        pointerNode.cancelPendingChanges();
+        pointerNode.cancelPointerInput();
     }
 
     @Override

@@ -253,9 +253,7 @@ public class ComposeHostView extends ViewGroup {
 
     /** A packed host position moved into the layer of a hit node. */
     private static long shift(long position, LayoutNode.PointerHit hit) {
-        float x = Float.intBitsToFloat((int) (position >>> 32));
-        float y = Float.intBitsToFloat((int) position);
-        return IsPressed.pack(x - hit.left, y - hit.top);
+        return OffsetUtils.minus(position, IsPressed.pack(hit.left, hit.top));
     }
 
     /** The text field that has the input focus, or null: key events and the IME's input go to it. */

@@ -41,10 +41,12 @@ final class LegacyTextInputModifierNode extends ModifierNode {
                 : new int[] {s.selectionStart, s.selectionEnd};
     }
 
-    /** Puts the text in place of the composing text or selection and ends composing. */
+    /**
+     * Puts the text in place of the composing text or selection, ends composing and leaves the
+     * cursor just after it.
+     */
     void commitText(String text) {
-        int[] range = editRange();
-        legacyTextFieldState.replace(range[0], range[1], text, textFieldSelectionManager);
+        commitText(text, 1);
     }
 
     /**

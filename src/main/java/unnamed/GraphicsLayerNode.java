@@ -45,9 +45,7 @@ final class GraphicsLayerNode extends ModifierNode implements DrawModifier {
 
     @Override
     public void draw(DrawContext scope) {
-        long size = ((long) Float.floatToRawIntBits(scope.width) << 32)
-                | (Float.floatToRawIntBits(scope.height) & 0xFFFFFFFFL);
-        DrawContext2 layer = new DrawContext2(scope, size);
+        DrawContext2 layer = new DrawContext2(scope, scope.getSize());
         layerInvalidator.invoke(layer);
         Canvas canvas = scope.canvas;
         int save = canvas.save();

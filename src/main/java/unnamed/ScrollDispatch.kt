@@ -20,7 +20,7 @@ object ScrollDispatch {
 
     /** Runs one animated scroll of [scroller] by the y part of [offset]; returns the pixels scrolled. */
     suspend fun scrollBy(scroller: ScrollLogic, offset: Long): Float {
-        val distance = java.lang.Float.intBitsToFloat((offset and 0xFFFFFFFFL).toInt())
+        val distance = NativeCanvas.y(offset)
         val scrolled = FloatHolder()
         val step = AnimateValueTask(distance, SpringEase(AnimationUtils.springSpec(0f, 0f, null, 7)), scrolled)
         scroller.scroll(InputMode.Default, object : SuspendFunction {

@@ -13,4 +13,41 @@ data class BrandInfo(
     @JvmField val targetAudience: String?,
     @JvmField val specificInstructions: String?,
     @JvmField val products: List<BrandProduct>,
-)
+) {
+    companion object {
+        /**
+         * Copy for Java callers: a set bit of mask keeps this brand's own value instead of the
+         * argument, bit 1 for name up to bit 10 for products in declaration order; the id is always
+         * kept. A non-null field whose bit is clear must be given.
+         */
+        @JvmStatic
+        fun copy(
+            info: BrandInfo,
+            name: String?,
+            description: String?,
+            industry: String?,
+            website: String?,
+            tagline: String?,
+            brandColor: String?,
+            toneOfVoice: String?,
+            targetAudience: String?,
+            specificInstructions: String?,
+            products: List<BrandProduct>?,
+            mask: Int,
+        ): BrandInfo {
+            fun keeps(bit: Int) = mask and (1 shl bit) != 0
+            return info.copy(
+                name = if (keeps(1)) info.name else requireNotNull(name),
+                description = if (keeps(2)) info.description else requireNotNull(description),
+                industry = if (keeps(3)) info.industry else industry,
+                website = if (keeps(4)) info.website else website,
+                tagline = if (keeps(5)) info.tagline else tagline,
+                brandColor = if (keeps(6)) info.brandColor else brandColor,
+                toneOfVoice = if (keeps(7)) info.toneOfVoice else toneOfVoice,
+                targetAudience = if (keeps(8)) info.targetAudience else targetAudience,
+                specificInstructions = if (keeps(9)) info.specificInstructions else specificInstructions,
+                products = if (keeps(10)) info.products else requireNotNull(products),
+            )
+        }
+    }
+}

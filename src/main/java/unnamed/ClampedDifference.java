@@ -14,7 +14,7 @@ public final class ClampedDifference implements oq4 {
     }
 
     @Override // unnamed.oq4
-    public final int a(ev0 ev) {
+    public final int a(FloatContext ev) {
         int diff = this.first.a(ev) - this.second.a(ev);
         if (diff < 0) {
             return 0;
@@ -23,7 +23,7 @@ public final class ClampedDifference implements oq4 {
     }
 
     @Override // unnamed.oq4
-    public final int b(ev0 ev) {
+    public final int b(FloatContext ev) {
         int diff = this.first.b(ev) - this.second.b(ev);
         if (diff < 0) {
             return 0;
@@ -32,7 +32,7 @@ public final class ClampedDifference implements oq4 {
     }
 
     @Override // unnamed.oq4
-    public final int c(ev0 ev, i12 i) {
+    public final int c(FloatContext ev, LayoutDirection i) {
         int diff = this.first.c(ev, i) - this.second.c(ev, i);
         if (diff < 0) {
             return 0;
@@ -41,7 +41,7 @@ public final class ClampedDifference implements oq4 {
     }
 
     @Override // unnamed.oq4
-    public final int d(ev0 ev, i12 i) {
+    public final int d(FloatContext ev, LayoutDirection i) {
         int diff = this.first.d(ev, i) - this.second.d(ev, i);
         if (diff < 0) {
             return 0;

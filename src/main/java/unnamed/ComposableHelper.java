@@ -21,4 +21,16 @@ public final class ComposableHelper {
     public static String describeEdgeTreatment(int edgeTreatment) {
         return SetKt.tileModeName(edgeTreatment);
     }
+
+    /**
+     * Whether the node is the outermost node of a lookahead scope: it runs lookahead passes and
+     * its parent does not. Changes at such a node are handled by the main pass of its parent.
+     */
+    public static boolean isLookaheadEnabled(LayoutNode node) {
+        if (node.layoutDelegate.lookaheadDelegate == null) {
+            return false;
+        }
+        LayoutNode parent = node.getParent();
+        return parent == null || parent.layoutDelegate.lookaheadDelegate == null;
+    }
 }

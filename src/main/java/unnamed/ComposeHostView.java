@@ -26,6 +26,8 @@ public class ComposeHostView extends ViewGroup {
     /** The locals of an enclosing composition that the content sees, or null at a window's root. */
     private LocalsMap parentLocals;
     private Composition composition;
+    /** Watches the snapshot state that the tree's layout passes read. */
+    private final SnapshotObserver snapshotObserver = new SnapshotObserver();
 
     public ComposeHostView(Context context) {
         super(context);
@@ -78,6 +80,23 @@ public class ComposeHostView extends ViewGroup {
         return getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ? LayoutDirection.Rtl : LayoutDirection.Ltr;
     }
 
+    /** The watch on the snapshot state that layout passes of the tree read. */
+    public SnapshotObserver getSnapshotObserver() {
+        return snapshotObserver;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        snapshotObserver.start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        snapshotObserver.stop();
+        super.onDetachedFromWindow();
+    }
+
     /** A node asked to be measured again: lay the view out again on the next frame. */
     void onLayoutChanged() {
         requestLayout();
@@ -105,13 +124,13 @@ public class ComposeHostView extends ViewGroup {
 
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        root.outerLayer.place(0, 0);
+        root.outerCoordinator.place(0, 0);
     }
 
     /** Measures and places the tree at an exact size, for drawing without a window. */
     public void layoutTree(int width, int height) {
         root.measure(Constraints.fixed(width, height));
-        root.outerLayer.place(0, 0);
+        root.outerCoordinator.place(0, 0);
     }
 
     @Override

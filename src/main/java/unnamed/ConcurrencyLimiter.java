@@ -260,7 +260,7 @@ public final class ConcurrencyLimiter implements ArrangementSpacing, EmptyValue,
             byte[] bArr = new byte[(str.length() / 2)];
             int length = bArr.length;
             for (int i = 0; i < length; i++) {
-                bArr[i] = (byte) ((CompositionUtils.hexDigitValue(str.charAt(i * 2)) << 4) + CompositionUtils.hexDigitValue(str.charAt((i * 2) + 1)));
+                bArr[i] = (byte) ((HostUtils.hexDigitValue(str.charAt(i * 2)) << 4) + HostUtils.hexDigitValue(str.charAt((i * 2) + 1)));
             }
             return new ByteData(bArr);
         }
@@ -275,11 +275,16 @@ public final class ConcurrencyLimiter implements ArrangementSpacing, EmptyValue,
         return byteData;
     }
 
+    /** The UTF-8 bytes of str as okio's byte string, as a multipart boundary is sent. */
+    public static final ByteSequence fromUtf8(String str) {
+        return new ByteSequence(okio.ByteString.encodeUtf8(str));
+    }
+
     public static final ByteData fromBytesCopy(byte[] bArr) {
         int length = bArr.length;
         HashUtils.checkOffsetAndCount((long) bArr.length, 0, (long) length);
         Object obj = ByteData.companion;
-        CompositionUtils.checkToIndex(length, bArr.length);
+        ListUtil.checkToIndex(length, bArr.length);
         // The copy means later writes to the caller's array do not reach the ByteData.
         byte[] copyOfRange = Arrays.copyOfRange(bArr, 0, length);
         return new ByteData(copyOfRange);
@@ -305,7 +310,7 @@ public final class ConcurrencyLimiter implements ArrangementSpacing, EmptyValue,
         return new CredentialRequestFailure(message, 3);
     }
 
-    public static ChatMessage parseMessage(JSONObject jSONObject) {
+    public static DebateMessage parseMessage(JSONObject jSONObject) {
         String at = jSONObject.optString("at");
         String seat = jSONObject.optString("seat");
         String label = jSONObject.optString("label");
@@ -316,7 +321,7 @@ public final class ConcurrencyLimiter implements ArrangementSpacing, EmptyValue,
         String text = jSONObject.optString("text");
         String error = ApiResponseParser.optStringOrNull(jSONObject, "error");
         boolean fromUser = ErrorMapper.objectsEqual(jSONObject.optString("agent"), "user");
-        return new ChatMessage(at, seat, displayLabel, phase, text, error, fromUser);
+        return new DebateMessage(at, seat, displayLabel, phase, text, error, fromUser);
     }
 
     public static void sendFailure(ResultReceiver resultReceiver, String type, String message) {

@@ -10,7 +10,7 @@ object CrashReportUploader {
 
     @Volatile var crashLogDir: File? = null
 
-    @Volatile var screenName: String = ""
+    @JvmField @Volatile var screenName: String = ""
     @Volatile var apiInfo: String = ""
 
     val reportTypes = setOf("crash", "anr", "exit", "background")

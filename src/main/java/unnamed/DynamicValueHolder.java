@@ -8,7 +8,7 @@ public final class DynamicValueHolder implements ValueType {
     }
 
     @Override
-    public final Object read(PersistentHashMap params) {
+    public final Object read(LocalsMap params) {
         return this.state.getValue();
     }
 

@@ -18,4 +18,13 @@ public final class HostUtils {
         }
         return -1;
     }
+
+    /** The value 0..15 of a hexadecimal digit (either case); any other character is an error. */
+    public static int hexDigitValue(char c) {
+        int value = parseHexDigit(c);
+        if (value < 0) {
+            throw new IllegalArgumentException("Unexpected hex digit: " + c);
+        }
+        return value;
+    }
 }

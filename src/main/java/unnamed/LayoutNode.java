@@ -34,8 +34,18 @@ public final class LayoutNode implements LayoutCoordinates {
     private final ArrayList<ModifierElement> elements = new ArrayList<>();
     private final ArrayList<ModifierNode> nodes = new ArrayList<>();
     /** The outermost layer; its position is the node's position in its parent. */
-    Layer outerLayer = new Layer(null);
-    private boolean measured;
+    Layer outerCoordinator = new Layer(null);
+    /**
+     * The node's measure and layout state: what it is doing, which of its passes are pending, how
+     * many nodes of its subtree have pending passes, and whether its parent placed it.
+     */
+    public final LayoutNodeLayoutDelegate layoutDelegate = new LayoutNodeLayoutDelegate(this);
+
+    {
+        // A new node has not been measured yet.
+        layoutDelegate.measurePending = true;
+        layoutDelegate.setMeasurePending(true);
+    }
 
     /** The parent, or null for the root and for detached nodes. */
     public LayoutNode getParent() {
@@ -53,21 +63,21 @@ public final class LayoutNode implements LayoutCoordinates {
     }
 
     public int getWidth() {
-        return outerLayer.width;
+        return outerCoordinator.width;
     }
 
     public int getHeight() {
-        return outerLayer.height;
+        return outerCoordinator.height;
     }
 
     /** Left edge in the parent's content, in pixels. */
     public int getX() {
-        return outerLayer.x;
+        return outerCoordinator.x;
     }
 
     /** Top edge in the parent's content, in pixels. */
     public int getY() {
-        return outerLayer.y;
+        return outerCoordinator.y;
     }
 
     /** The parent node's coordinates, or null for the root and for detached nodes. */
@@ -78,15 +88,15 @@ public final class LayoutNode implements LayoutCoordinates {
 
     /** Whether the node has been measured since it was made or last asked to remeasure. */
     public boolean isMeasured() {
-        return measured;
+        return !layoutDelegate.measurePending;
     }
 
     /** The position of the top-left corner in the host's coordinates. */
     public int[] positionInRoot() {
-        int x = outerLayer.x;
-        int y = outerLayer.y;
+        int x = outerCoordinator.x;
+        int y = outerCoordinator.y;
         for (LayoutNode n = parent; n != null; n = n.parent) {
-            for (Layer layer = n.outerLayer; layer != null; layer = layer.inner) {
+            for (Layer layer = n.outerCoordinator; layer != null; layer = layer.inner) {
                 x += layer.x;
                 y += layer.y;
             }
@@ -116,6 +126,9 @@ public final class LayoutNode implements LayoutCoordinates {
         }
         child.parent = this;
         children.add(index, child);
+        if (child.layoutDelegate.measureDependentCount > 0) {
+            layoutDelegate.updateMeasureDependents(layoutDelegate.measureDependentCount + 1);
+        }
         if (owner != null) {
             child.attach(owner);
         }
@@ -128,6 +141,10 @@ public final class LayoutNode implements LayoutCoordinates {
             LayoutNode child = children.remove(index);
             if (owner != null) {
                 child.detach();
+            }
+            child.layoutDelegate.measurePassDelegate.isPlaced = false;
+            if (child.layoutDelegate.measureDependentCount > 0) {
+                layoutDelegate.updateMeasureDependents(layoutDelegate.measureDependentCount - 1);
             }
             child.parent = null;
         }
@@ -199,6 +216,8 @@ public final class LayoutNode implements LayoutCoordinates {
             }
         }
         rebuildLayers();
+        // The parent data may have changed with the chain: placement hands it on to the parent.
+        layoutDelegate.measurePassDelegate.placeRequired = true;
         requestRemeasure();
     }
 
@@ -226,10 +245,34 @@ public final class LayoutNode implements LayoutCoordinates {
 
     /** Marks the tree for a new measure and layout on the host's next frame. */
     public void requestRemeasure() {
-        measured = false;
+        layoutDelegate.measurePending = true;
+        layoutDelegate.setMeasurePending(true);
         if (owner != null) {
             owner.onLayoutChanged();
         }
+    }
+
+    /** Marks the node for a new placement on the host's next frame; its size stays as measured. */
+    public void requestRelayout() {
+        layoutDelegate.layoutPending = true;
+        layoutDelegate.setLayoutPending(true);
+        if (owner != null) {
+            owner.onLayoutChanged();
+        }
+    }
+
+    /**
+     * {@link #requestRemeasure()} in the form with defaulted arguments that the layout delegate
+     * calls: each bit of {@code defaults} leaves an argument at its default, and the host measures
+     * from the root every time, so a forced request is the same as any other.
+     */
+    public static void requestRemeasure$default(LayoutNode node, boolean forceRequest, int defaults) {
+        node.requestRemeasure();
+    }
+
+    /** {@link #requestRelayout()} in the defaulted-arguments form, as for requestRemeasure. */
+    public static void requestRelayout$default(LayoutNode node, boolean forceRequest, int defaults) {
+        node.requestRelayout();
     }
 
     /** Marks the tree for a new draw on the host's next frame. */
@@ -262,13 +305,13 @@ public final class LayoutNode implements LayoutCoordinates {
                 node.detach();
             }
         }
+        layoutDelegate.measurePassDelegate.isPlaced = false;
         owner = null;
     }
 
     /** Measures the node under the constraints; the result is its outer size. */
     public MeasuredPlaceable measure(long constraints) {
-        measured = true;
-        return outerLayer.measure(constraints);
+        return outerCoordinator.measure(constraints);
     }
 
     /** Parent data from the modifiers (weight, alignment in a row or column), or null. */
@@ -300,12 +343,12 @@ public final class LayoutNode implements LayoutCoordinates {
         // Nodes outside every layout modifier belong to the outermost layer; a layout modifier
         // node itself may also draw, and it does so in its own layer.
         current.attached.addAll(0, pending);
-        outerLayer = current;
+        outerCoordinator = current;
     }
 
     /** Draws the node and its subtree; the canvas origin is the parent's content origin. */
     public void draw(Canvas canvas) {
-        drawLayer(canvas, outerLayer);
+        drawLayer(canvas, outerCoordinator);
     }
 
     private void drawLayer(Canvas canvas, Layer layer) {
@@ -344,7 +387,7 @@ public final class LayoutNode implements LayoutCoordinates {
      * content coordinates, whose top-left sits at (originX, originY) of the host.
      */
     void hitTest(float x, float y, float originX, float originY, List<PointerHit> hits) {
-        hitLayer(outerLayer, x, y, originX, originY, hits);
+        hitLayer(outerCoordinator, x, y, originX, originY, hits);
     }
 
     private void hitLayer(Layer layer, float x, float y, float originX, float originY, List<PointerHit> hits) {
@@ -412,7 +455,7 @@ public final class LayoutNode implements LayoutCoordinates {
     };
 
     /** One layer of the node: a layout modifier, or (modifier null) the measure policy. */
-    final class Layer extends MeasuredPlaceable implements MeasurableSource {
+    final class Layer extends InnerNodeCoordinator implements MeasurableSource {
         final LayoutModifier2 layoutModifier;
         final ArrayList<ModifierNode> attached = new ArrayList<>();
         Layer inner;
@@ -426,12 +469,31 @@ public final class LayoutNode implements LayoutCoordinates {
 
         @Override
         public MeasuredPlaceable measure(long constraints) {
+            if (this != outerCoordinator) {
+                return measureLayer(constraints);
+            }
+            // The outermost layer's measure is the node's: its delegate says so while it runs.
+            Orientation2 previous = layoutDelegate.layoutState;
+            layoutDelegate.layoutState = Orientation2.Measuring;
+            // Cleared before the pass, so a request raised during the pass stays set afterwards.
+            layoutDelegate.measurePending = false;
+            try {
+                return measureLayer(constraints);
+            } finally {
+                layoutDelegate.setMeasurePending(layoutDelegate.measurePending);
+                layoutDelegate.layoutPending = true;
+                layoutDelegate.setLayoutPending(true);
+                layoutDelegate.layoutState = previous;
+            }
+        }
+
+        private MeasuredPlaceable measureLayer(long constraints) {
             if (layoutModifier != null) {
                 result = layoutModifier.measure(scope, inner, constraints);
             } else {
                 ArrayList<MeasurableSource> measurables = new ArrayList<>(children.size());
                 for (LayoutNode child : children) {
-                    measurables.add(child.outerLayer);
+                    measurables.add(child.outerCoordinator);
                 }
                 result = measurePolicy.measure(new Context2(scope, measurables), constraints);
             }
@@ -449,6 +511,32 @@ public final class LayoutNode implements LayoutCoordinates {
         public void place(int x, int y) {
             this.x = x;
             this.y = y;
+            if (this != outerCoordinator) {
+                placeLayer();
+                return;
+            }
+            // The outermost layer's placement is the node's: its children are placed anew, and
+            // the parent data it now has is handed on to the parent once it is placed.
+            Orientation2 previous = layoutDelegate.layoutState;
+            layoutDelegate.layoutState = Orientation2.LayingOut;
+            try {
+                placeLayer();
+            } finally {
+                layoutDelegate.layoutPending = false;
+                layoutDelegate.setLayoutPending(false);
+                layoutDelegate.measurePassDelegate.isPlaced = true;
+                layoutDelegate.layoutState = previous;
+            }
+            layoutDelegate.updatePlacementState();
+        }
+
+        /** Places the children through the measure result; those it leaves out are not placed. */
+        private void placeLayer() {
+            if (layoutModifier == null) {
+                for (LayoutNode child : children) {
+                    child.layoutDelegate.measurePassDelegate.isPlaced = false;
+                }
+            }
             result.placeChildren();
         }
     }

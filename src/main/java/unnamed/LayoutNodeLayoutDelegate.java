@@ -73,10 +73,10 @@ public final class LayoutNodeLayoutDelegate {
             // Cleared before the pass, so a request raised during the pass stays set afterwards.
             layoutDelegate.lookaheadMeasurePending = false;
             delegate.lookaheadConstraints = constraints;
-            SnapshotObserver snapshotObserver = ((AndroidOwner)OwnerLookup.getOwner(node)).getSnapshotObserver();
-            LookaheadPass lookaheadPass = delegate.lookaheadPass;
+            SnapshotObserver snapshotObserver = ((ComposeHostView)OwnerLookup.requireOwner(node)).getSnapshotObserver();
+            kotlin.jvm.functions.Function0 lookaheadPass = delegate.lookaheadPass;
             SnapshotObserverKey key = snapshotObserver.key;
-            snapshotObserver.observer.observe(node, key, lookaheadPass);
+            snapshotObserver.observer.observeReads(node, key, lookaheadPass);
             // A new lookahead size needs a new lookahead layout and placement, so both are marked
             // pending.
             layoutDelegate.lookaheadLayoutPending = true;
@@ -245,14 +245,14 @@ public final class LayoutNodeLayoutDelegate {
             // placementDirty, so the flag stays set.
             if (lookaheadDelegate.cachedValue == null) {
                 LookaheadPassDelegate lookaheadState = lookaheadDelegate.layoutDelegate.getCoordinator().getLookaheadState();
-                if (lookaheadState.cachedData.getCachedData$ui_release() == null) {
+                if (lookaheadState.cachedData.getCachedData() == null) {
                     return;
                 }
             }
             if (lookaheadDelegate.placementDirty) {
                 lookaheadDelegate.placementDirty = false;
                 LookaheadPassDelegate lookaheadState = lookaheadDelegate.layoutDelegate.getCoordinator().getLookaheadState();
-                lookaheadDelegate.cachedValue = lookaheadState.cachedData.getCachedData$ui_release();
+                lookaheadDelegate.cachedValue = lookaheadState.cachedData.getCachedData();
                 LayoutNode parent = node.getParent();
                 // With lookahead enabled the parent is remeasured; otherwise it only has layout
                 // requested.

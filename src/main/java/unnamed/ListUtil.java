@@ -40,6 +40,13 @@ public final class ListUtil {
         }
     }
 
+    /** Throws IllegalArgumentException when an exclusive end index lies past the size. */
+    public static void checkToIndex(int toIndex, int size) {
+        if (toIndex > size) {
+            throw new IllegalArgumentException("toIndex (" + toIndex + ") is greater than size (" + size + ").");
+        }
+    }
+
     /** Throws IllegalArgumentException with the message when parsed data fails the condition. */
     public static void checkParser(String message, boolean condition) {
         if (!condition) {

@@ -8,6 +8,13 @@ import java.util.UUID;
 import java.util.regex.Pattern;
 
 import org.json.JSONObject;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Coroutine body shared by three uploads chosen by label: 0 posts audio to assistant/transcribe, 1
@@ -17,7 +24,7 @@ public final class MultipartUploadContinuation extends SuspendBlock implements T
     public final int label;
     public final byte[] audioBytes;
 	public final ApiClient apiClient;
-    public MultipartUploadContinuation(byte[] audioBytes, ApiClient apiClient, CoroutineContinuation completion, int label) {
+    public MultipartUploadContinuation(byte[] audioBytes, ApiClient apiClient, Continuation completion, int label) {
         super(2, completion);
         this.label = label;
         this.audioBytes = audioBytes;
@@ -27,8 +34,8 @@ public final class MultipartUploadContinuation extends SuspendBlock implements T
     public final Object invoke(Object scope, Object completion) {
         int label = this.label;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        ScopeHandle coroutineScope = (ScopeHandle) scope;
-        CoroutineContinuation continuation = (CoroutineContinuation) completion;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        Continuation continuation = (Continuation) completion;
         switch (label) {
             case 0:
                 // Every label takes the same path: a fresh copy bound to the given completion,
@@ -41,7 +48,7 @@ public final class MultipartUploadContinuation extends SuspendBlock implements T
         }
     }
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
         int label = this.label;
         ApiClient apiClient = this.apiClient;
         byte[] audioBytes = this.audioBytes;
@@ -82,7 +89,7 @@ public final class MultipartUploadContinuation extends SuspendBlock implements T
                         // branch only guards against a non-multipart constant.
                         if (formType.type.equals("multipart")) {
                             final Pattern typePattern = MediaTypes.TYPE_PATTERN;
-                            final MediaTypes audioType = MediaTypeFactory.parse("audio/mp4");
+                            final MediaType audioType = MediaTypeFactory.parse("audio/mp4");
                             int length = audioBytes.length;
                             // With offset 0 and count equal to the array length this range check
                             // cannot fail; an empty array still uploads as a zero-length part.
@@ -93,7 +100,7 @@ public final class MultipartUploadContinuation extends SuspendBlock implements T
                             requestBuilder.header("Accept", "application/json");
                             // Only the assistant endpoint copies the session entries into headers;
                             // they are added before the auth header.
-                            for (Map.Entry entry : (Set<Map.Entry>) apiClient.getGuestHeaders().entrySet()) {
+                            for (Map.Entry entry : apiClient.getGuestHeaders().entrySet()) {
                                 requestBuilder.header((String) entry.getKey(), (String) entry.getValue());
                             }
                             apiClient.addAuthHeader(requestBuilder);
@@ -101,13 +108,13 @@ public final class MultipartUploadContinuation extends SuspendBlock implements T
                             // is unreachable in practice.
                             if (!list.isEmpty()) {
                                 requestBuilder.method("POST", new MultipartForm(boundary, formType, TimeoutConfig.toImmutableList(list)));
-                                final ResponseBody2 request = requestBuilder.build();
-                                HttpResponse response;
+                                final Request request = requestBuilder.build();
+                                Response response;
                                 try {
                                     if (false) {
                                         throw (IOException) null;
                                     }
-                                    final CallFactory callFactory = apiClient.authClient;
+                                    final OkHttpClient callFactory = apiClient.authClient;
                                     callFactory.getClass();
                                     response = new ApiService(callFactory, request, false).execute();
                                 } catch (IOException e) {
@@ -120,7 +127,7 @@ public final class MultipartUploadContinuation extends SuspendBlock implements T
                                         // the response.
                                         throw apiClient.parseError(response);
                                     }
-                                    final ResponseContent responseBody = response.body;
+                                    final ResponseBody responseBody = response.body();
                                     if (responseBody != null) {
                                         responseText = responseBody.string();
                                         reply = responseText;
@@ -170,7 +177,7 @@ public final class MultipartUploadContinuation extends SuspendBlock implements T
                         formType.getClass();
                         if (formType.type.equals("multipart")) {
                             final Pattern typePattern = MediaTypes.TYPE_PATTERN;
-                            final MediaTypes audioType = MediaTypeFactory.parse("audio/mp4");
+                            final MediaType audioType = MediaTypeFactory.parse("audio/mp4");
                             int length = audioBytes.length;
                             TimeoutConfig.checkRange(audioBytes.length, 0L, length);
                             list.add(ScreenHelper.formDataPart("file", "voice.m4a", new ByteArrayBody(audioType, length, audioBytes)));
@@ -182,13 +189,13 @@ public final class MultipartUploadContinuation extends SuspendBlock implements T
                             apiClient.addAuthHeader(requestBuilder);
                             if (!list.isEmpty()) {
                                 requestBuilder.method("POST", new MultipartForm(boundary, formType, TimeoutConfig.toImmutableList(list)));
-                                final ResponseBody2 request = requestBuilder.build();
-                                HttpResponse response;
+                                final Request request = requestBuilder.build();
+                                Response response;
                                 try {
                                     if (false) {
                                         throw (IOException) null;
                                     }
-                                    final CallFactory callFactory = apiClient.authClient;
+                                    final OkHttpClient callFactory = apiClient.authClient;
                                     callFactory.getClass();
                                     response = new ApiService(callFactory, request, false).execute();
                                 } catch (IOException e) {
@@ -198,7 +205,7 @@ public final class MultipartUploadContinuation extends SuspendBlock implements T
                                     if (!response.isSuccessful()) {
                                         throw apiClient.parseError(response);
                                     }
-                                    final ResponseContent responseBody = response.body;
+                                    final ResponseBody responseBody = response.body();
                                     if (responseBody != null) {
                                         responseText = responseBody.string();
                                         reply = responseText;
@@ -238,7 +245,7 @@ public final class MultipartUploadContinuation extends SuspendBlock implements T
                             final Pattern typePattern = MediaTypes.TYPE_PATTERN;
                             // The byte field is reused here to carry JPEG image data, sent as
                             // avatar.jpg.
-                            final MediaTypes imageType = MediaTypeFactory.parse("image/jpeg");
+                            final MediaType imageType = MediaTypeFactory.parse("image/jpeg");
                             int length = audioBytes.length;
                             TimeoutConfig.checkRange(audioBytes.length, 0L, length);
                             list.add(ScreenHelper.formDataPart("file", "avatar.jpg", new ByteArrayBody(imageType, length, audioBytes)));
@@ -248,13 +255,13 @@ public final class MultipartUploadContinuation extends SuspendBlock implements T
                             apiClient.addAuthHeader(requestBuilder);
                             if (!list.isEmpty()) {
                                 requestBuilder.method("POST", new MultipartForm(boundary, formType, TimeoutConfig.toImmutableList(list)));
-                                final ResponseBody2 request = requestBuilder.build();
-                                HttpResponse response;
+                                final Request request = requestBuilder.build();
+                                Response response;
                                 try {
                                     if (false) {
                                         throw (IOException) null;
                                     }
-                                    final CallFactory callFactory = apiClient.authClient;
+                                    final OkHttpClient callFactory = apiClient.authClient;
                                     callFactory.getClass();
                                     response = new ApiService(callFactory, request, false).execute();
                                 } catch (IOException e) {
@@ -264,7 +271,7 @@ public final class MultipartUploadContinuation extends SuspendBlock implements T
                                     if (!response.isSuccessful()) {
                                         throw apiClient.parseError(response);
                                     }
-                                    final ResponseContent responseBody = response.body;
+                                    final ResponseBody responseBody = response.body();
                                     if (responseBody != null) {
                                         responseText = responseBody.string();
                                         reply = responseText;

@@ -56,7 +56,7 @@ public final class ResetStateAction implements ActionCallback3 {
                 return Unit.INSTANCE;
             case 10:
                 // Touches the static field; the value itself is not used.
-                long[] values = ApiResponseParser.values;
+                long[] values = ApiResponseParser.retryDelays;
                 state.setValue("sitetopup");
                 return Unit.INSTANCE;
             case 11:
@@ -100,7 +100,7 @@ public final class ResetStateAction implements ActionCallback3 {
                 return Unit.INSTANCE;
             case 24:
                 // Kind 24 returns the stored Painter rather than Unit, and fails if it is null.
-                Painter painter = (Painter) state.getValue();
+                LayoutCoordinates painter = (LayoutCoordinates) state.getValue();
                 if (painter != null) {
                     return painter;
                 }
@@ -108,11 +108,11 @@ public final class ResetStateAction implements ActionCallback3 {
                 CommandFactory.fail();
                 return null;
             case 25:
-                TimestampStore timestampStore = TimestampStore.instance;
+                TimestampStore timestampStore = TimestampStore.INSTANCE;
                 // Clears the flag and bumps the counter by one before switching to Account, so
                 // observers of the counter see each reset.
-                TimestampStore.flag.setValue(null);
-                StateValue stateValue = TimestampStore.counter;
+                TimestampStore.extraState.setValue(null);
+                MutableState stateValue = TimestampStore.countState;
                 stateValue.setValue(Integer.valueOf(((Number) stateValue.getValue()).intValue() + 1));
                 state.setValue(MainScreen.Account);
                 return Unit.INSTANCE;

@@ -52,8 +52,8 @@ public final class SuspendAction2 extends SuspendLambda implements SuspendFuncti
                 ResultKt.throwOnFailure(obj);
                 // Starting is idempotent: nothing happens while a state is already active.
                 if (coord.activeState == null) {
-                    MutableState state = new MutableState();
-                    EventSink sink = coord.eventSink;
+                    EnterInteraction state = new EnterInteraction();
+                    EventSink sink = coord.events;
                     if (sink != null) {
                         CollectBlock coll = new CollectBlock(sink, state, null, 0);
                         CoroutineBuildersKt.launch(coord.getCoroutineScope(), null, coll, 3);
@@ -66,11 +66,11 @@ public final class SuspendAction2 extends SuspendLambda implements SuspendFuncti
             }
             default: {
                 ResultKt.throwOnFailure(obj);
-                MutableState state = coord.activeState;
+                EnterInteraction state = coord.activeState;
                 if (state != null) {
                     // A snapshot of the state is emitted before the active state is cleared.
                     ImmutableState imm = new ImmutableState(state);
-                    EventSink sink = coord.eventSink;
+                    EventSink sink = coord.events;
                     if (sink != null) {
                         CollectBlock coll = new CollectBlock(sink, imm, null, 1);
                         CoroutineBuildersKt.launch(coord.getCoroutineScope(), null, coll, 3);

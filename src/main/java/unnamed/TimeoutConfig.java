@@ -36,4 +36,17 @@ public final class TimeoutConfig {
             Comparator<? super String> comparator) {
         return okhttp3.internal.Util.intersect(first, second, comparator);
     }
+
+    /**
+     * Throws ArrayIndexOutOfBoundsException unless offset and offset + count lie within an array
+     * of the given length.
+     */
+    public static void checkRange(int arrayLength, long offset, int count) {
+        okhttp3.internal.Util.checkOffsetAndCount(arrayLength, offset, count);
+    }
+
+    /** An unmodifiable copy of list, so later changes to list do not reach the copy. */
+    public static <T> java.util.List<T> toImmutableList(java.util.List<? extends T> list) {
+        return okhttp3.internal.Util.toImmutableList(list);
+    }
 }

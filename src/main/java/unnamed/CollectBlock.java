@@ -1,0 +1,67 @@
+package unnamed;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Body of a small coroutine that one caller launches; {@link #kind} says which. Kinds 0 and 1
+ * report an event to an {@link EventSink}: 0 the start of a hover ({@link EnterInteraction}),
+ * 1 its end ({@link ImmutableState}), launched by a pressable {@link Coordinator} so the hover
+ * bookkeeping never waits on slow collectors.
+ */
+public final class CollectBlock extends SuspendLambda implements SuspendFunction {
+    public final Object target;
+    public final Object value;
+    public final int kind;
+    private int label;
+
+    public CollectBlock(Object target, Object value, Continuation completion, int kind) {
+        super(2, completion);
+        this.target = target;
+        this.value = value;
+        this.kind = kind;
+    }
+
+    @Override
+    public Continuation create(Continuation completion, Object scope) {
+        return new CollectBlock(this.target, this.value, completion, this.kind);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object completion) {
+        return ((CollectBlock) create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        switch (this.kind) {
+            case 0:
+            case 1:
+                return emitEvent(result);
+            default:
+                throw new IllegalStateException("no coroutine body of kind " + this.kind);
+        }
+    }
+
+    /** Emits {@link #value} to the sink {@link #target}, suspending while collectors catch up. */
+    private Object emitEvent(Object result) {
+        switch (this.label) {
+            case 0: {
+                ResultKt.throwOnFailure(result);
+                this.label = 1;
+                Object outcome = ((EventSink) this.target).emit((UiEvent) this.value, this);
+                if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return outcome;
+                }
+                return Unit.INSTANCE;
+            }
+            case 1:
+                ResultKt.throwOnFailure(result);
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+    }
+}

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The API client against the backend stand-in: phone-code login, then the profile; the ready poll. */
+/** The API client against the backend stand-in: phone-code login, then the profile; the ready poll; the avatar upload. */
 @RunWith(RobolectricTestRunner::class)
 class ApiClientTest {
     private lateinit var api: ApiClient
@@ -57,5 +57,13 @@ class ApiClientTest {
         val second = api.fetchNotices(setOf("image"))!!
         assertTrue(second.running.isEmpty())
         assertEquals(first.running[0], second.ready[0].id)
+    }
+
+    @Test
+    fun anAvatarUploadSendsTheImageAsAFormPartAndReturnsTheUserWithIt() = runBlocking {
+        logIn("09120000003")
+        val user = api.upload(byteArrayOf(-1, -40, -1, -32, 1, 2, 3))
+        assertTrue(user.avatar!!.startsWith("https://api.example/media/u/"))
+        assertEquals(user.avatar, api.getCurrentUser().avatar)
     }
 }

@@ -80,7 +80,7 @@ final class AspectRatioElement extends ModifierElement {
                 size = Constraints.fixed(Constraints.constrainWidth(c, w), Constraints.constrainHeight(c, h));
             }
             MeasuredPlaceable child = measurable.measure(size);
-            return new MeasureResult(child.width, child.height, null, () -> child.place(0, 0));
+            return new MeasureResult(child.width, child.height, null, placement -> CanvasScope.place(placement, child, 0, 0));
         }
     }
 }

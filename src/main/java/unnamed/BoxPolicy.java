@@ -32,12 +32,12 @@ public final class BoxPolicy implements MeasurePolicy, RememberedState {
         }
         final int w = Constraints.constrainWidth(c, width);
         final int h = Constraints.constrainHeight(c, height);
-        return new MeasureResult(w, h, null, () -> {
+        return new MeasureResult(w, h, null, placement -> {
             for (int i = 0; i < placed.length; i++) {
                 MeasuredPlaceable child = placed[i];
                 Object data = children.get(i).getParentData();
                 BoxAlignment at = data instanceof BoxAlignModifier ? ((BoxAlignModifier) data).alignment : alignment;
-                child.place(at.horizontal.align(child.width, w, scope.getLayoutDirection()),
+                CanvasScope.place(placement, child, at.horizontal.align(child.width, w, scope.getLayoutDirection()),
                         at.vertical.align(child.height, h));
             }
         });

@@ -20,8 +20,8 @@ public interface LayoutDirectionProvider extends FloatContext {
         return roundToPx(dp);
     }
 
-    /** The result of a size with a placement block that receives this scope. */
+    /** The result of a size with a placement block that receives the placement scope. */
     default MeasureResult layout(int width, int height, Map alignmentLines, Function1 placementBlock) {
-        return new MeasureResult(width, height, alignmentLines, () -> placementBlock.invoke(this));
+        return new MeasureResult(width, height, alignmentLines, placementBlock::invoke);
     }
 }

@@ -59,7 +59,7 @@ final class PaddingElement extends ModifierElement {
             int width = Constraints.constrainWidth(c, child.width + horizontal);
             int height = Constraints.constrainHeight(c, child.height + vertical);
             int left = scope.getLayoutDirection() == LayoutDirection.Rtl ? endPx : startPx;
-            return new MeasureResult(width, height, null, () -> child.place(left, topPx));
+            return new MeasureResult(width, height, null, placement -> CanvasScope.place(placement, child, left, topPx));
         }
     }
 }

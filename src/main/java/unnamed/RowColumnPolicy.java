@@ -84,14 +84,14 @@ abstract class RowColumnPolicy implements MeasurePolicy {
         int width = horizontal() ? mainSize : crossSize;
         int height = horizontal() ? crossSize : mainSize;
         final int crossSpace = crossSize;
-        return new MeasureResult(width, height, null, () -> {
+        return new MeasureResult(width, height, null, placement -> {
             for (int i = 0; i < count; i++) {
                 int crossSizeOf = horizontal() ? placed[i].height : placed[i].width;
                 int offset = alignCross(scope, crossSizeOf, crossSpace);
                 if (horizontal()) {
-                    placed[i].place(positions[i], offset);
+                    CanvasScope.place(placement, placed[i], positions[i], offset);
                 } else {
-                    placed[i].place(offset, positions[i]);
+                    CanvasScope.place(placement, placed[i], offset, positions[i]);
                 }
             }
         });

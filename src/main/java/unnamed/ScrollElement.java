@@ -62,7 +62,7 @@ final class ScrollElement extends ModifierElement {
             int width = Constraints.constrainWidth(c, child.width);
             int height = Constraints.constrainHeight(c, child.height);
             state.setMaxValue(child.height - height);
-            return new MeasureResult(width, height, null, () -> child.place(0, -state.getValue()));
+            return new MeasureResult(width, height, null, placement -> CanvasScope.place(placement, child, 0, -state.getValue()));
         }
 
         @Override

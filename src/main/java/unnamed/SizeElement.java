@@ -86,7 +86,7 @@ final class SizeElement extends ModifierElement implements FillModifier {
             newMinW = Math.min(newMinW, newMaxW);
             newMinH = Math.min(newMinH, newMaxH);
             MeasuredPlaceable child = measurable.measure(Constraints.pack(newMinW, newMaxW, newMinH, newMaxH));
-            return new MeasureResult(child.width, child.height, null, () -> child.place(0, 0));
+            return new MeasureResult(child.width, child.height, null, placement -> CanvasScope.place(placement, child, 0, 0));
         }
     }
 }

@@ -137,7 +137,7 @@ final class TextElement extends ModifierElement {
             int width = Constraints.constrainWidth(c, wrapWidth);
             int finalHeight = Constraints.constrainHeight(c, height);
             MeasuredPlaceable inner = measurable.measure(Constraints.fixed(width, finalHeight));
-            return new MeasureResult(width, finalHeight, null, () -> inner.place(0, 0));
+            return new MeasureResult(width, finalHeight, null, placement -> CanvasScope.place(placement, inner, 0, 0));
         }
 
         @Override

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 public final class TranslateAction implements Callback3 {
-   public final PlacedItem item;
+   public final MeasuredPlaceable item;
    public final int offset;
    public final int selector;
 
@@ -11,7 +11,7 @@ public final class TranslateAction implements Callback3 {
    /**
     * Selector 0 shifts the item up by offset; any other selector shifts it left.
     */
-   public TranslateAction(int offset, int selector, PlacedItem item) {
+   public TranslateAction(int offset, int selector, MeasuredPlaceable item) {
       this.selector = selector;
       this.item = item;
       this.offset = offset;
@@ -21,14 +21,14 @@ public final class TranslateAction implements Callback3 {
    public final Object invoke(Object arg) {
       Unit unit = Unit.INSTANCE;
       int offset = this.offset;
-      PlacedItem item = this.item;
+      MeasuredPlaceable item = this.item;
       CanvasScope scope = (CanvasScope)arg;
       switch(this.selector) {
       case 0:
-         CanvasScope.translate(scope, item, 0, -offset);
+         CanvasScope.place(scope, item, 0, -offset);
          break;
       default:
-         CanvasScope.translate(scope, item, -offset, 0);
+         CanvasScope.place(scope, item, -offset, 0);
       }
 
       return unit;

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * The placement scope: what a measure result's placement block receives (see
+ * {@link LayoutDirectionProvider#layout} and {@link MeasureResult#placeChildren}): measured
+ * children are put at their positions through it while the parent places its content.
+ */
+public final class CanvasScope {
+
+    /** Puts the measured child with its top-left at (x, y) of the parent's content. */
+    public static void place(CanvasScope scope, MeasuredPlaceable placeable, int x, int y) {
+        placeable.place(x, y);
+    }
+
+    /** The same, with the position packed as (x << 32) | (y & 0xffffffff). */
+    public static void place(CanvasScope scope, MeasuredPlaceable placeable, long position) {
+        place(scope, placeable, (int) (position >> 32), (int) position);
+    }
+}

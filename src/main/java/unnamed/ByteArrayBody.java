@@ -16,7 +16,6 @@ public final class ByteArrayBody extends RequestBody {
     private final byte[] content;
 
     public ByteArrayBody(MediaType contentType, int byteCount, byte[] content) {
-        TimeoutConfig.checkRange(content.length, 0L, byteCount);
         this.contentType = contentType;
         this.byteCount = byteCount;
         this.content = content;

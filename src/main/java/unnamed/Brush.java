@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A brush that paints one solid colour (a packed colour long, see {@link ColorValue}). */
-public final class Brush {
+public final class Brush implements Fill {
     public final long color;
 
     public Brush(long color) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Paint;
+import android.graphics.PathEffect;
 
 /**
  * A stroke style for drawing outlines: the line width in pixels, the miter limit, the cap
@@ -8,11 +9,13 @@ import android.graphics.Paint;
  * give a default instead of the argument: 2 the miter limit 4, 4 the butt cap, 8 the miter join,
  * 16 no path effect (the only one supported).
  */
-public final class DrawSettings {
+public final class DrawSettings implements DrawStyle2 {
     public final float width;
     public final float miter;
     public final int cap;
     public final int join;
+    /** The dash or other path effect of the stroke; always null, since none is supported yet. */
+    public final PathEffect effect;
 
     public DrawSettings(float width, float miter, int cap, int join, Object pathEffect, int defaults) {
         if ((defaults & 16) == 0 && pathEffect != null) {
@@ -22,6 +25,7 @@ public final class DrawSettings {
         this.miter = (defaults & 2) != 0 ? 4f : miter;
         this.cap = (defaults & 4) != 0 ? 0 : cap;
         this.join = (defaults & 8) != 0 ? 0 : join;
+        this.effect = null;
     }
 
     /** Sets the paint up to stroke with this style. */
@@ -31,5 +35,19 @@ public final class DrawSettings {
         paint.setStrokeMiter(miter);
         paint.setStrokeCap(Paint.Cap.values()[cap]);
         paint.setStrokeJoin(Paint.Join.values()[join]);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof DrawSettings)) {
+            return false;
+        }
+        DrawSettings o = (DrawSettings) other;
+        return o.width == width && o.miter == miter && o.cap == cap && o.join == join;
+    }
+
+    @Override
+    public int hashCode() {
+        return ((Float.hashCode(width) * 31 + Float.hashCode(miter)) * 31 + cap) * 31 + join;
     }
 }

@@ -94,7 +94,7 @@ public final class StyledTextPaint extends TextPaint {
                 this.colorSpec = null;
                 PermissionChecker.applyAlpha(this, alpha);
             } else {
-                AuthFailure.fail();
+                NoMatchingBranch.fail();
             }
         }
     }
@@ -126,7 +126,7 @@ public final class StyledTextPaint extends TextPaint {
             boolean valueChanged = current == null || !ErrorMapper.objectsEqual(current, style);
             if (this.drawStyle == null || valueChanged) {
                 this.drawStyle = style;
-                if (style.equals(DrawStyleConstants.FILL)) {
+                if (style.equals(FillStyle.INSTANCE)) {
                     ((Paint) this).setStyle(Paint.Style.FILL);
                 } else if (style instanceof DrawSettings) {
                     this.getHelper().setStyle(1);
@@ -140,7 +140,7 @@ public final class StyledTextPaint extends TextPaint {
                     this.getHelper().setJoin(settings.join);
                     this.getHelper().setPathEffect(settings.effect);
                 } else {
-                    AuthFailure.fail();
+                    NoMatchingBranch.fail();
                 }
             }
         }
@@ -160,7 +160,7 @@ public final class StyledTextPaint extends TextPaint {
                     ((TextPaint) this).clearShadowLayer();
                 } else {
                     textShadow = this.shadow;
-                    float radius = textShadow.radius;
+                    float radius = textShadow.blurRadius;
                     current = this.shadow;
                     long packed = current.offset;
                     // The offset packs the float bits of x in the high 32 bits and y in the low 32

@@ -4,7 +4,8 @@ import android.graphics.Typeface;
 import java.util.Objects;
 
 /**
- * How text looks: colour, size, weight, family, letter spacing, alignment and line height. Sizes
+ * How text looks: colour, size, weight, family, letter spacing, alignment, line height, shadow
+ * and draw style (filled or stroked outlines). Sizes
  * are packed text units (the high word says sp (1) or em (2), the low word holds the float); zero
  * (or an unspecified colour) means "not set", so that a later style or argument decides.
  */
@@ -22,13 +23,25 @@ public final class TextStyle implements TextStyleFactory {
     public final int textDirection;
     public final long lineHeight;
     public final Object lineHeightStyle;
+    /** The shadow under the glyphs, or null for none set. */
+    public final TextShadow shadow;
+    /** Whether glyphs are filled or stroked, or null for not set (filled). */
+    public final DrawStyle2 drawStyle;
 
     /**
      * A style with the given values; bit i of defaultsMask set means argument i was left at its
-     * default (unset), whatever value is passed for it.
+     * default (unset), whatever value is passed for it. It sets no shadow and no draw style.
      */
     public TextStyle(long color, long fontSize, FontWeight fontWeight, Object fontFamily, long letterSpacing,
             int textAlign, int textDirection, long lineHeight, Object lineHeightStyle, int defaultsMask) {
+        this(color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, textDirection, lineHeight,
+                lineHeightStyle, null, null, defaultsMask);
+    }
+
+    /** A style with the given values, shadow and draw style; null ones are not set. */
+    public TextStyle(long color, long fontSize, FontWeight fontWeight, Object fontFamily, long letterSpacing,
+            int textAlign, int textDirection, long lineHeight, Object lineHeightStyle, TextShadow shadow,
+            DrawStyle2 drawStyle, int defaultsMask) {
         this.color = (defaultsMask & 1) != 0 ? ColorValue.UNSPECIFIED : color;
         this.fontSize = (defaultsMask & 2) != 0 ? 0L : fontSize;
         this.fontWeight = (defaultsMask & 4) != 0 ? null : fontWeight;
@@ -38,21 +51,21 @@ public final class TextStyle implements TextStyleFactory {
         this.textDirection = (defaultsMask & 64) != 0 ? 0 : textDirection;
         this.lineHeight = (defaultsMask & 128) != 0 ? 0L : lineHeight;
         this.lineHeightStyle = (defaultsMask & 256) != 0 ? null : lineHeightStyle;
+        this.shadow = shadow;
+        this.drawStyle = drawStyle;
     }
 
     /**
      * The style with the given values in place of its own. Zero, null and (for colours)
-     * unspecified arguments keep the style's value; the shadow and draw style are accepted for
-     * the callers' argument lists but text here is drawn filled and without a shadow. The mask is
-     * the callers' record of which arguments they left out, which the zero and null arguments
-     * already say.
+     * unspecified arguments keep the style's value. The mask is the callers' record of which
+     * arguments they left out, which the zero and null arguments already say.
      */
     public static TextStyle copy(TextStyle style, long color, long fontSize, FontWeight fontWeight, Object fontFamily,
-            long letterSpacing, Object shadow, Object drawStyle, int textAlign, int textDirection, long lineHeight,
-            Object lineHeightStyle, int defaultsMask) {
+            long letterSpacing, TextShadow shadow, DrawStyle2 drawStyle, int textAlign, int textDirection,
+            long lineHeight, Object lineHeightStyle, int defaultsMask) {
         TextStyle base = style != null ? style : DEFAULT;
         return base.merge(new TextStyle(color != 0L ? color : ColorValue.UNSPECIFIED, fontSize, fontWeight, fontFamily,
-                letterSpacing, textAlign, textDirection, lineHeight, lineHeightStyle, 0));
+                letterSpacing, textAlign, textDirection, lineHeight, lineHeightStyle, shadow, drawStyle, 0));
     }
 
     /** This style with the set values of other laid over it. */
@@ -70,6 +83,8 @@ public final class TextStyle implements TextStyleFactory {
                 other.textDirection != 0 ? other.textDirection : textDirection,
                 other.lineHeight != 0L ? other.lineHeight : lineHeight,
                 other.lineHeightStyle != null ? other.lineHeightStyle : lineHeightStyle,
+                other.shadow != null ? other.shadow : shadow,
+                other.drawStyle != null ? other.drawStyle : drawStyle,
                 0);
     }
 
@@ -92,12 +107,13 @@ public final class TextStyle implements TextStyleFactory {
         return s.color == color && s.fontSize == fontSize && Objects.equals(s.fontWeight, fontWeight)
                 && Objects.equals(s.fontFamily, fontFamily) && s.letterSpacing == letterSpacing
                 && s.textAlign == textAlign && s.textDirection == textDirection && s.lineHeight == lineHeight
-                && Objects.equals(s.lineHeightStyle, lineHeightStyle);
+                && Objects.equals(s.lineHeightStyle, lineHeightStyle) && Objects.equals(s.shadow, shadow)
+                && Objects.equals(s.drawStyle, drawStyle);
     }
 
     @Override
     public int hashCode() {
         return Objects.hash(color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, textDirection,
-                lineHeight, lineHeightStyle);
+                lineHeight, lineHeightStyle, shadow, drawStyle);
     }
 }

@@ -138,4 +138,9 @@ public final class ComposerHelpers {
         }
         return value;
     }
+
+    /** A value made by the initializer on first use and kept after that. */
+    public static LazyValue lazyValue(Function0 initializer) {
+        return new LazyValue(initializer);
+    }
 }

@@ -17,3 +17,10 @@ import okhttp3.RequestBody
  */
 fun formDataPart(name: String, fileName: String?, body: RequestBody): MultipartBody.Part =
     MultipartBody.Part.createFormData(name, fileName, body)
+
+/**
+ * [color] with its alpha scaled by [alpha] (a brush's alpha over a solid colour); NaN or 1 and
+ * above leave it as it is. Also ScreenHelper.kt's, and it moves there the same way.
+ */
+fun multiplyAlpha(alpha: Float, color: Long): Long =
+    if (alpha.isNaN() || alpha >= 1f) color else ColorValue.withAlpha(ColorValue.alpha(color) * alpha, color)

@@ -65,15 +65,20 @@ final class TextElement extends ModifierElement {
         TextElement element;
         StaticLayout layout;
 
-        /** A paint with the style's size, colour, typeface and letter spacing in pixels. */
+        /**
+         * A paint with the style's size, colour, typeface, letter spacing in pixels, shadow and
+         * draw style (filled unless the style strokes the glyphs).
+         */
         private TextPaint paint(FloatContext density) {
             TextStyle style = element.style;
-            TextPaint paint = new TextPaint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+            StyledTextPaint paint = new StyledTextPaint(android.graphics.Paint.ANTI_ALIAS_FLAG);
             float sizeSp = style.fontSize != 0L && !TextStyle.isEm(style.fontSize)
                     ? TextStyle.unitValue(style.fontSize) : DEFAULT_FONT_SIZE_SP;
             paint.setTextSize(sizeSp * density.getFontScale() * density.getDensity());
             long color = ColorValue.isSpecified(style.color) ? style.color : ColorValue.BLACK;
-            paint.setColor(ColorValue.toArgb(color));
+            paint.applyColorSpec(color);
+            paint.setShadow(style.shadow);
+            paint.setDrawStyle(style.drawStyle);
             Typeface family = style.fontFamily instanceof Typeface ? (Typeface) style.fontFamily : Typeface.DEFAULT;
             int weight = style.fontWeight != null ? style.fontWeight.weight : FontWeight.NORMAL.weight;
             paint.setTypeface(Typeface.create(family, weight, false));

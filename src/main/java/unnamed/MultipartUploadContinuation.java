@@ -94,8 +94,8 @@ public final class MultipartUploadContinuation extends SuspendBlock implements T
                             // With offset 0 and count equal to the array length this range check
                             // cannot fail; an empty array still uploads as a zero-length part.
                             TimeoutConfig.checkRange(audioBytes.length, 0L, length);
-                            list.add(ScreenHelper.formDataPart("file", "voice.m4a", new ByteArrayBody(audioType, length, audioBytes)));
-                            final RequestBuilder requestBuilder = new RequestBuilder(5);
+                            list.add(ScreenHelper.formDataPart("file", "voice.m4a", new BytesRequestBody(audioType, length, audioBytes)));
+                            final Request.Builder requestBuilder = new Request.Builder();
                             requestBuilder.url(apiClient.baseUrl + "assistant/transcribe");
                             requestBuilder.header("Accept", "application/json");
                             // Only the assistant endpoint copies the session entries into headers;
@@ -180,8 +180,8 @@ public final class MultipartUploadContinuation extends SuspendBlock implements T
                             final MediaType audioType = MediaTypeFactory.parse("audio/mp4");
                             int length = audioBytes.length;
                             TimeoutConfig.checkRange(audioBytes.length, 0L, length);
-                            list.add(ScreenHelper.formDataPart("file", "voice.m4a", new ByteArrayBody(audioType, length, audioBytes)));
-                            final RequestBuilder requestBuilder = new RequestBuilder(5);
+                            list.add(ScreenHelper.formDataPart("file", "voice.m4a", new BytesRequestBody(audioType, length, audioBytes)));
+                            final Request.Builder requestBuilder = new Request.Builder();
                             // Same upload as label 0 but to the chat endpoint, without session
                             // headers or guest-key saving.
                             requestBuilder.url(apiClient.baseUrl + "chats/transcribe");
@@ -248,8 +248,8 @@ public final class MultipartUploadContinuation extends SuspendBlock implements T
                             final MediaType imageType = MediaTypeFactory.parse("image/jpeg");
                             int length = audioBytes.length;
                             TimeoutConfig.checkRange(audioBytes.length, 0L, length);
-                            list.add(ScreenHelper.formDataPart("file", "avatar.jpg", new ByteArrayBody(imageType, length, audioBytes)));
-                            final RequestBuilder requestBuilder = new RequestBuilder(5);
+                            list.add(ScreenHelper.formDataPart("file", "avatar.jpg", new BytesRequestBody(imageType, length, audioBytes)));
+                            final Request.Builder requestBuilder = new Request.Builder();
                             requestBuilder.url(apiClient.baseUrl + "me/avatar");
                             requestBuilder.header("Accept", "application/json");
                             apiClient.addAuthHeader(requestBuilder);

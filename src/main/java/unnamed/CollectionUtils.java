@@ -13,4 +13,9 @@ public final class CollectionUtils {
     public static <T> boolean addAll(Iterable<? extends T> source, Collection<? super T> destination) {
         return kotlin.collections.CollectionsKt.addAll(destination, source);
     }
+
+    /** A new list of the first list's elements followed by the second's. */
+    public static <T> java.util.List<T> concat(Collection<? extends T> first, Iterable<? extends T> second) {
+        return kotlin.collections.CollectionsKt.plus(first, second);
+    }
 }

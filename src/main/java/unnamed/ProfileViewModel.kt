@@ -29,7 +29,7 @@ class ProfileViewModel : ModifierNode(), EventListener {
         sendAndClear()
     }
 
-    override fun onEvent(event: Event, pass: Pass, time: Long) {
+    override fun onEvent(event: PointerEventData, pass: Pass, time: Long) {
         if (pass != Pass.Main) return
         // Kind 4 opens the interaction and kind 5 closes it.
         if (event.kind == 4) {
@@ -50,7 +50,7 @@ class ProfileViewModel : ModifierNode(), EventListener {
         }
     }
 
-    override fun onCleared() {
+    override fun onDetach() {
         sendAndClear()
     }
 }

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * Polls the balance after a payment, once right away and then after each delay of the schedule,
  * until it rises above [baselineBalance]; otherwise the payment status ends up in [finalStatus].
  */
-class StatusPollCoroutine(
+internal class StatusPollCoroutine(
     val apiClient: ApiClient,
     val counter: Counter,
     val baselineBalance: MutableState<Long?>,
@@ -22,7 +22,7 @@ class StatusPollCoroutine(
     val pendingRequest: MutableState<String?>,
     val finalStatus: MutableState<String?>,
     completion: Continuation<Any?>?,
-) : SuspendLambda(2, completion),
+) : kotlin.coroutines.jvm.internal.SuspendLambda(2, completion),
     Function2<CoroutineScope, Continuation<Unit>, Any?> {
     /**
      * Locals copied into fields before each suspension; states 1 and 2 restore them.
@@ -88,7 +88,7 @@ class StatusPollCoroutine(
                 // A leading zero delay makes the first check run right away before the schedule
                 // begins.
                 val list =
-                    CollectionUtils2.listOf(
+                    listOf(
                         0L,
                     )
                 pp =
@@ -143,7 +143,7 @@ class StatusPollCoroutine(
             charged = qq
             currentDelay = longValue1
             label = 1
-            if (ListUtils.delay(longValue1, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+            if (CoroutineSupport.delayMillis(longValue1, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             status = oo
             delays = pp
             baseline = mm

@@ -15,7 +15,5 @@ internal fun normalizeEmail(input: String): String = input.trim().lowercase(Loca
  * Hands the user the server returned to [onResult] and then empties [field], the form input
  * that the finished step used.
  */
-internal fun applyResult(onResult: Callback, field: MutableState<in String>, result: SignInResult) {
-    onResult.invoke(result)
-    field.value = ""
-}
+internal fun applyResult(onResult: Callback, field: MutableState<in String>, result: SignInResult) =
+    ActionCallback3.apply(onResult, field, result)

@@ -8,7 +8,7 @@ public interface ActionCallback3 extends BooleanFunction {
 
     /**
      * Hands the user the server returned to {@code onResult} and then empties {@code field}, the
-     * form state that the finished step used; the same step as the account forms' applyResult.
+     * form state that the finished step used (the account forms' applyResult runs it too).
      */
     static void apply(kotlin.jvm.functions.Function1 onResult, androidx.compose.runtime.MutableState field, Object result) {
         onResult.invoke(result);

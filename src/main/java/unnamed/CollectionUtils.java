@@ -16,6 +16,6 @@ public final class CollectionUtils {
 
     /** A new list of the first list's elements followed by the second's. */
     public static <T> java.util.List<T> concat(Collection<? extends T> first, Iterable<? extends T> second) {
-        return kotlin.collections.CollectionsKt.plus(first, second);
+        return ListUtils.plus(first, second);
     }
 }

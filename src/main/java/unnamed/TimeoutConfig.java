@@ -42,7 +42,7 @@ public final class TimeoutConfig {
      * of the given length.
      */
     public static void checkRange(int arrayLength, long offset, int count) {
-        okhttp3.internal.Util.checkOffsetAndCount(arrayLength, offset, count);
+        HashUtils.checkOffsetAndCount(arrayLength, offset, count);
     }
 
     /** An unmodifiable copy of list, so later changes to list do not reach the copy. */

@@ -26,21 +26,47 @@ public final class BoxPolicy implements MeasurePolicy, RememberedState {
         int width = Constraints.getMinWidth(c);
         int height = Constraints.getMinHeight(c);
         for (int i = 0; i < placed.length; i++) {
+            if (matchesParentSize(children.get(i))) {
+                continue;
+            }
             placed[i] = children.get(i).measure(childConstraints);
             width = Math.max(width, placed[i].width);
             height = Math.max(height, placed[i].height);
         }
         final int w = Constraints.constrainWidth(c, width);
         final int h = Constraints.constrainHeight(c, height);
+        // Children that take the box's size are measured last, at exactly the size the others gave.
+        for (int i = 0; i < placed.length; i++) {
+            if (placed[i] == null) {
+                placed[i] = children.get(i).measure(Constraints.fixed(w, h));
+            }
+        }
         return new MeasureResult(w, h, null, placement -> {
             for (int i = 0; i < placed.length; i++) {
-                MeasuredPlaceable child = placed[i];
-                Object data = children.get(i).getParentData();
-                BoxAlignment at = data instanceof BoxAlignModifier ? ((BoxAlignModifier) data).alignment : alignment;
-                CanvasScope.place(placement, child, at.horizontal.align(child.width, w, scope.getLayoutDirection()),
-                        at.vertical.align(child.height, h));
+                placeChild(placement, placed[i], children.get(i), scope.getLayoutDirection(), w, h, alignment);
             }
         });
+    }
+
+    /**
+     * Puts one measured child in a box of boxWidth x boxHeight: at the alignment its own data asks
+     * for (see {@link BoxScope#align}, {@link FlagNode}), otherwise at the box's alignment.
+     */
+    public static void placeChild(CanvasScope placement, MeasuredPlaceable child, MeasurableSource measurable,
+            LayoutDirection direction, int boxWidth, int boxHeight, BoxAlignment boxAlignment) {
+        Object data = measurable.getParentData();
+        BoxAlignment at = data instanceof BoxAlignModifier ? ((BoxAlignModifier) data).alignment : boxAlignment;
+        if (data instanceof FlagNode && ((FlagNode) data).key != null) {
+            at = ((FlagNode) data).key;
+        }
+        CanvasScope.place(placement, child, at.horizontal.align(child.width, boxWidth, direction),
+                at.vertical.align(child.height, boxHeight));
+    }
+
+    /** Whether the child's data (see {@link FlagNode}) asks for the box's own size. */
+    private static boolean matchesParentSize(MeasurableSource child) {
+        Object data = child.getParentData();
+        return data instanceof FlagNode && ((FlagNode) data).flag;
     }
 
     @Override

@@ -7,6 +7,12 @@ package unnamed;
  */
 public final class CanvasScope {
 
+    /**
+     * True while a placement block dispatches its queued placement steps (see
+     * {@link ObserverNotifier}), false otherwise.
+     */
+    public boolean notifying;
+
     /** Puts the measured child with its top-left at (x, y) of the parent's content. */
     public static void place(CanvasScope scope, MeasuredPlaceable placeable, int x, int y) {
         placeable.place(x, y);

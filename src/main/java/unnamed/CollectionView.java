@@ -32,7 +32,7 @@ public final class CollectionView extends AbstractCollection {
         Object source = this.source;
         switch (kind) {
             case 0:
-                ((MapSetFactory) source).clearAll();
+                ((MapSetFactory) source).clear();
                 return;
             case 1:
                 ((CompactMap) source).clear();

@@ -28,6 +28,8 @@ public class ComposeHostView extends ViewGroup {
     private Composition composition;
     /** Watches the snapshot state that the tree's layout passes read. */
     private final SnapshotObserver snapshotObserver = new SnapshotObserver();
+    /** The placement scope of the tree's root: nodes placed by no parent layer are placed through it. */
+    private final CanvasScope placementScope = new CanvasScope();
 
     public ComposeHostView(Context context) {
         super(context);
@@ -78,6 +80,11 @@ public class ComposeHostView extends ViewGroup {
     /** The view's layout direction as the tree's direction. */
     LayoutDirection getLayoutDirectionValue() {
         return getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ? LayoutDirection.Rtl : LayoutDirection.Ltr;
+    }
+
+    /** The scope that places nodes which no parent layer places, such as lookahead roots. */
+    public CanvasScope getPlacementScope() {
+        return placementScope;
     }
 
     /** The watch on the snapshot state that layout passes of the tree read. */

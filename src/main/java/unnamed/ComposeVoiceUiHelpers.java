@@ -29,4 +29,13 @@ public final class ComposeVoiceUiHelpers {
         }
         return layoutNode;
     }
+
+    /**
+     * The value of a composition local where the node's layout node was composed: the nearest
+     * provided value, or the local's default while the node is on no layout node.
+     */
+    public static Object readCompositionLocal(ModifierNode node, LocalKey key) {
+        LayoutNode layoutNode = node.layoutNode;
+        return (layoutNode != null ? layoutNode.localMap : LocalsMap.EMPTY).get(key);
+    }
 }

@@ -5,7 +5,7 @@ public interface Compressor {
      * Every item the implementation emits is collected and returned as one list result.
      */
     default OutputResult compress(byte[] output, int offset, int length) {
-        ImmutableListBuilder builder = ListFactory.builder();
+        ImmutableListBuilder builder = ImmutableList.builder();
         // reads from index 0; the offset argument is not forwarded
         compressInto(output, 0, length, OutputFormat.DEFAULT, new ListenerEvent(25, builder));
         return new ListOutputResult(builder.build());

@@ -30,12 +30,12 @@ public final class ConditionalActionHandler implements Action3 {
         MutableState mutableState2 = this.state;
         switch (i) {
             case 0:
-                ColumnScope columnScope = (ColumnScope) scope;
+                ModuleContext columnScope = (ModuleContext) scope;
                 if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     // Only case 0 wraps the display in its own layout node, weighted to fill the
                     // column.
                     Modifier baseModifier = PermissionChecker.weighted(DefaultDensity.fill(ColorScheme.DEFAULT, 1.0f), 1.0f, false);
-                    LayoutPolicy policy = DrawHelper.createPolicy(CompositionKeys.ALIGNMENT, false);
+                    BoxPolicy policy = DrawHelper.boxMeasurePolicy(CompositionKeys.topStart, false);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap chain = composer.currentCompositionLocalMap();
                     Modifier resolvedModifier = CollectionUtils2.materializeModifier(composer, baseModifier);
@@ -94,7 +94,7 @@ public final class ConditionalActionHandler implements Action3 {
                     String value = (String) mutableState2.getValue();
                     Object remembered = composer.rememberedValue();
                     if (remembered == DefaultSpecHolder.instance) {
-                        remembered = new CounterCallback(counter, 11);
+                        remembered = new CounterAction(counter, 11);
                         composer.updateRememberedValue(remembered);
                     }
                     ScrollHelper.display(384, (ActionCallback3) remembered, composer, value, isEmpty);
@@ -109,7 +109,7 @@ public final class ConditionalActionHandler implements Action3 {
                     String value = (String) mutableState2.getValue();
                     Object remembered = composer.rememberedValue();
                     if (remembered == DefaultSpecHolder.instance) {
-                        remembered = new CounterCallback(counter, 9);
+                        remembered = new CounterAction(counter, 9);
                         composer.updateRememberedValue(remembered);
                     }
                     ScrollHelper.display(384, (ActionCallback3) remembered, composer, value, isEmpty);

@@ -1,14 +1,20 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.ChildJob;
+import kotlinx.coroutines.DisposableHandle;
 
-public interface CoroutineJob extends pm0 {
-   Object awaitCompletion(wl0 continuation);
+public interface CoroutineJob extends CoroutineContext.Element {
+   Object awaitCompletion(Continuation continuation);
 
    /**
     * Returns a handle that can later remove the registered handler.
     */
-   kx0 attachHandler(boolean early, boolean immediate, o handler);
+   DisposableHandle attachHandler(boolean early, boolean immediate, Function1 handler);
 
    boolean isRunning();
 
@@ -19,11 +25,11 @@ public interface CoroutineJob extends pm0 {
    /**
     * The returned handle ties the child's lifetime to this job.
     */
-   zb0 attachChild(qz1 child);
+   ChildHandle attachChild(ChildJob child);
 
    boolean start();
 
    CancellationException getCancellationException();
 
-   kx0 onCompletion(wf1 handler);
+   DisposableHandle onCompletion(wf1 handler);
 }

@@ -41,6 +41,11 @@ public final class DefaultDensity implements FloatContext {
     public static final FillModifier fillMaxSize = SizeModifiers.FILL;
     public static final FillModifier fillSize = SizeModifiers.FILL;
 
+    /** Fills the given fraction of the parent's width and height; see {@link SizeModifiers#fillMaxSize}. */
+    public static Modifier fill(Modifier modifier, float fraction) {
+        return SizeModifiers.fillMaxSize(modifier, fraction);
+    }
+
     /** A row or column child's weight that it fills; see {@link WeightModifier}. */
     public static Modifier weight(Modifier modifier, float weight) {
         return modifier.then(new WeightModifier(weight, true));

@@ -5,14 +5,14 @@ package unnamed;
  * routine.
  */
 public final class LayerDrawAction implements Callback3 {
-    public final IntSize node;
+    public final MeasuredPlaceable node;
     public final MeasurableSource shape;
     public final LayoutDirectionProvider layoutProvider;
     public final int width;
     public final int height;
-    public final DrawStyle style;
+    public final BoxPolicy style;
 
-    public LayerDrawAction(IntSize intSize, MeasurableSource measurableSource, LayoutDirectionProvider layoutDirectionProvider, int width, int height, DrawStyle drawStyle) {
+    public LayerDrawAction(MeasuredPlaceable intSize, MeasurableSource measurableSource, LayoutDirectionProvider layoutDirectionProvider, int width, int height, BoxPolicy drawStyle) {
         this.node = intSize;
         this.shape = measurableSource;
         this.layoutProvider = layoutDirectionProvider;
@@ -22,12 +22,12 @@ public final class LayerDrawAction implements Callback3 {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         CanvasScope canvasScope = (CanvasScope) obj;
         // The layout direction is read at draw time, so a change between draws is honoured.
         LayoutDirection layoutDirection = this.layoutProvider.getLayoutDirection();
-        PaintHolder paintHolder = this.style.paintHolder;
-        RememberKt.placeChild(canvasScope, this.node, this.shape, layoutDirection, this.width, this.height, paintHolder);
+        BoxAlignment paintHolder = this.style.alignment;
+        BoxPolicy.placeChild(canvasScope, this.node, this.shape, layoutDirection, this.width, this.height, paintHolder);
         return UnitValue.INSTANCE;
     }
 }

@@ -57,6 +57,25 @@ public final class LayoutNode implements LayoutCoordinates {
         return Collections.unmodifiableList(children);
     }
 
+    /** The children in drawing order, as a vector that passes walk by index. */
+    public NodeVector children() {
+        return new NodeVector(children.toArray(), children.size());
+    }
+
+    /** The children in drawing order, as a list over {@link #children()}. */
+    public List<LayoutNode> childList() {
+        return new VectorList(children());
+    }
+
+    /** The innermost layer: the one that runs the measure policy and places the children. */
+    public InnerNodeCoordinator innerCoordinator() {
+        Layer layer = outerCoordinator;
+        while (layer.inner != null) {
+            layer = layer.inner;
+        }
+        return layer;
+    }
+
     /** The modifier nodes, outermost first. */
     public List<ModifierNode> getNodes() {
         return Collections.unmodifiableList(nodes);
@@ -125,6 +144,7 @@ public final class LayoutNode implements LayoutCoordinates {
             throw new IllegalStateException("node already has a parent");
         }
         child.parent = this;
+        child.outerCoordinator.wrappedBy = innerCoordinator();
         children.add(index, child);
         if (child.layoutDelegate.measureDependentCount > 0) {
             layoutDelegate.updateMeasureDependents(layoutDelegate.measureDependentCount + 1);
@@ -147,6 +167,7 @@ public final class LayoutNode implements LayoutCoordinates {
                 layoutDelegate.updateMeasureDependents(layoutDelegate.measureDependentCount - 1);
             }
             child.parent = null;
+            child.outerCoordinator.wrappedBy = null;
         }
         requestRemeasure();
     }
@@ -336,6 +357,7 @@ public final class LayoutNode implements LayoutCoordinates {
                 pending.clear();
                 Layer layer = new Layer((LayoutModifier2) node);
                 layer.inner = current;
+                current.wrappedBy = layer;
                 current = layer;
             }
             pending.add(0, node);
@@ -344,6 +366,10 @@ public final class LayoutNode implements LayoutCoordinates {
         // node itself may also draw, and it does so in its own layer.
         current.attached.addAll(0, pending);
         outerCoordinator = current;
+        outerCoordinator.wrappedBy = parent != null ? parent.innerCoordinator() : null;
+        for (LayoutNode child : children) {
+            child.outerCoordinator.wrappedBy = inner;
+        }
     }
 
     /** Draws the node and its subtree; the canvas origin is the parent's content origin. */
@@ -505,6 +531,11 @@ public final class LayoutNode implements LayoutCoordinates {
         @Override
         public Object getParentData() {
             return LayoutNode.this.getParentData();
+        }
+
+        @Override
+        public MeasureResult measureResult() {
+            return result;
         }
 
         @Override

@@ -22,11 +22,23 @@ public final class LayoutNodeLayoutDelegate {
     public boolean lookaheadParentMeasuring;
     public boolean lookaheadParentLayingOut;
     public int lookaheadDependentCount;
+    /** The place order that the next child placed in this node's lookahead layout gets. */
+    public int nextChildPlaceOrder;
+    /**
+     * The node's lookahead placement is made apart from its parent's lookahead layout, so it is
+     * placed through the parent's main placement scope, as a lookahead root is.
+     */
+    public boolean lookaheadPlacing;
 
     public LayoutNodeLayoutDelegate(LayoutNode layoutNode) {
         this.layoutNode = layoutNode;
         this.layoutState = Orientation2.Idle;
         this.measurePassDelegate = new MeasurePassDelegate(this);
+    }
+
+    /** The node's outermost layer, whose position is the node's position in its parent. */
+    public final InnerNodeCoordinator outerCoordinator() {
+        return this.layoutNode.outerCoordinator;
     }
 
     public final SnapshotState getCoordinator() {

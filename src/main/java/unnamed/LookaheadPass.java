@@ -8,57 +8,57 @@ import kotlin.Unit;
  */
 public final class LookaheadPass implements ActionCallback3 {
    public final int kind;
-   public final LookaheadPassHandler node;
+   public final LookaheadDelegate node;
 
-   public LookaheadPass(LookaheadPassHandler node, int kind) {
+   public LookaheadPass(LookaheadDelegate node, int kind) {
       this.kind = kind;
       this.node = node;
    }
 
    @Override
-   public final Object execute() {
+   public final Object invoke() {
       int kind = this.kind;
       Unit unit = Unit.INSTANCE;
-      NodeList placedList = null;
+      java.util.ArrayList<LayoutNode> placedList = null;
       CanvasScope scope = null;
-      LookaheadPassHandler node = this.node;
+      LookaheadDelegate node = this.node;
       switch (kind) {
          case 0: {
-            LayoutDelegate delegate = node.layoutDelegate;
+            LayoutNodeLayoutDelegate delegate = node.layoutDelegate;
             delegate.nextChildPlaceOrder = 0;
             LayoutNode layoutNode = delegate.layoutNode;
             NodeVector children = layoutNode.children();
             Object[] items = children.items;
             int size = children.size;
             for (int i = 0; i < size; i++) {
-               LookaheadPassHandler child = ((LayoutNode) items[i]).layoutDelegate.lookaheadPassDelegate;
+               LookaheadDelegate child = ((LayoutNode) items[i]).layoutDelegate.lookaheadDelegate;
                // Reset to MAX_VALUE so that children not placed in this pass can be spotted
                // afterwards.
                child.previousPlaceOrder = child.placeOrder;
                child.placeOrder = Integer.MAX_VALUE;
-               if (child.usage == ParentUsage.InLayoutBlock) {
-                  child.usage = ParentUsage.NotUsed;
+               if (child.usage == SizeUsage.InLayoutBlock) {
+                  child.usage = SizeUsage.NotUsed;
                }
             }
             NodeVector children1 = layoutNode.children();
             Object[] items1 = children1.items;
             int size1 = children1.size;
             for (int i = 0; i < size1; i++) {
-               LookaheadPassHandler child = ((LayoutNode) items1[i]).layoutDelegate.lookaheadPassDelegate;
+               LookaheadDelegate child = ((LayoutNode) items1[i]).layoutDelegate.lookaheadDelegate;
                child.alignmentLines.current = false;
             }
-            LookaheadNode lookahead = node.coordinator().lookahead;
+            LookaheadPassDelegate lookahead = node.coordinator().lookaheadDelegate();
             if (lookahead != null) {
                // remember which children were placing for alignment before placing them
                VectorList list = (VectorList) layoutNode.childList();
                int count = ((NodeVector) list.vector).size;
                for (int i = 0; i < count; i++) {
                   LayoutNode child = (LayoutNode) list.get(i);
-                  LookaheadLayer layer = child.nodes.innerCoordinator.lookaheadDelegate();
+                  LookaheadLayer layer = child.innerCoordinator().lookaheadDelegate();
                   if (layer != null) {
                      if (layer.placingForAlignment) {
                         if (placedList == null) {
-                           placedList = new NodeList();
+                           placedList = new java.util.ArrayList<>();
                         }
                         placedList.add(child);
                      }
@@ -76,7 +76,7 @@ public final class LookaheadPass implements ActionCallback3 {
                   if (placedList == null || placedList.indexOf(child) < 0) {
                      wasPlacing = false;
                   }
-                  LookaheadLayer layer = child.nodes.innerCoordinator.lookaheadDelegate();
+                  LookaheadLayer layer = child.innerCoordinator().lookaheadDelegate();
                   if (layer != null) {
                      layer.placingForAlignment = wasPlacing;
                   }
@@ -85,7 +85,7 @@ public final class LookaheadPass implements ActionCallback3 {
                Object[] items2 = children2.items;
                int size2 = children2.size;
                for (int i = 0; i < size2; i++) {
-                  LookaheadPassHandler child = ((LayoutNode) items2[i]).layoutDelegate.lookaheadPassDelegate;
+                  LookaheadDelegate child = ((LayoutNode) items2[i]).layoutDelegate.lookaheadDelegate;
                   int previous = child.previousPlaceOrder;
                   int current = child.placeOrder;
                   // A child that had an order before and stayed at MAX_VALUE was not placed this
@@ -98,7 +98,7 @@ public final class LookaheadPass implements ActionCallback3 {
                Object[] items3 = children3.items;
                int size3 = children3.size;
                for (int i = 0; i < size3; i++) {
-                  LookaheadPassHandler child = ((LayoutNode) items3[i]).layoutDelegate.lookaheadPassDelegate;
+                  LookaheadDelegate child = ((LayoutNode) items3[i]).layoutDelegate.lookaheadDelegate;
                   AlignmentFlags lines = child.alignmentLines;
                   lines.previous = lines.current;
                }
@@ -109,14 +109,14 @@ public final class LookaheadPass implements ActionCallback3 {
             return null;
          }
          case 1: {
-            PlaceableNode placeable = node.layoutDelegate.outerCoordinator().lookaheadDelegate();
+            LookaheadPassDelegate placeable = node.layoutDelegate.outerCoordinator().lookaheadDelegate();
             placeable.place(node.lookaheadPosition);
             return unit;
          }
          default: {
-            LayoutDelegate delegate = node.layoutDelegate;
-            if (!NodeChecks.isLookaheadRoot(delegate.layoutNode) && !delegate.lookaheadPlacing) {
-               OuterLayer wrapper = delegate.outerCoordinator().wrappedBy;
+            LayoutNodeLayoutDelegate delegate = node.layoutDelegate;
+            if (!ComposableHelper.isLookaheadEnabled(delegate.layoutNode) && !delegate.lookaheadPlacing) {
+               InnerNodeCoordinator wrapper = delegate.outerCoordinator().wrappedBy;
                if (wrapper != null) {
                   LookaheadLayer layer = wrapper.lookaheadDelegate();
                   if (layer != null) {
@@ -130,8 +130,8 @@ public final class LookaheadPass implements ActionCallback3 {
                }
             }
             // Falls back to the owner's placement scope when no parent scope is found.
-            CanvasScope placementScope = scope == null ? ((AndroidOwner) OwnerLookup.requireOwner(delegate.layoutNode)).getPlacementScope() : scope;
-            PlaceableItem placeable = delegate.outerCoordinator().lookaheadDelegate();
+            CanvasScope placementScope = scope == null ? ((ComposeHostView) OwnerLookup.requireOwner(delegate.layoutNode)).getPlacementScope() : scope;
+            LookaheadPassDelegate placeable = delegate.outerCoordinator().lookaheadDelegate();
             CanvasScope.place(placementScope, placeable, node.position);
             return unit;
          }

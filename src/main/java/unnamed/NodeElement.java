@@ -4,10 +4,10 @@ package unnamed;
  * Modifier element that creates or updates a FlagNode from a key and a flag.
  */
 final class NodeElement extends ModifierElement {
-    public final Key2 key;
+    public final BoxAlignment key;
     public final boolean flag;
 
-    public NodeElement(Key2 key2, boolean z) {
+    public NodeElement(BoxAlignment key2, boolean z) {
         this.key = key2;
         this.flag = z;
     }
@@ -30,7 +30,7 @@ final class NodeElement extends ModifierElement {
 
     @Override
     public final ModifierNode createNode() {
-        Key2 focusManager = this.key;
+        BoxAlignment focusManager = this.key;
         FlagNode flagNode = new FlagNode();
         flagNode.key = focusManager;
         flagNode.flag = this.flag;

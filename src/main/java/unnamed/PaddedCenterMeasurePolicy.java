@@ -8,18 +8,18 @@ public final class PaddedCenterMeasurePolicy extends ModifierNode implements Loc
     public LinkedHashMap alignmentLines;
 
     @Override
-    public final MeasureOutcome measure(LayoutDirectionProvider scope, MeasurableSource measurable, long constraints) {
+    public final MeasureResult measure(LayoutDirectionProvider scope, MeasurableSource measurable, long constraints) {
         // A negative minimum size is clamped to zero, while NaN is left as is and disables
         // enlarging.
-        float padding = ((Distance)ComposeVoiceUiHelpers.readCompositionLocal(this, LayoutLocals.MINIMUM_SIZE)).value;
+        float padding = ((Dp)ComposeVoiceUiHelpers.readCompositionLocal(this, LayoutLocals.MINIMUM_SIZE)).value;
         if (padding < 0.0f) padding = 0.0f;
-        final MeasuredBox size = measurable.measure(constraints);
-        final boolean centerEnabled = this.active;
+        final MeasuredPlaceable size = measurable.measure(constraints);
+        final boolean centerEnabled = this.isAttached;
         int squareSizePlusPadding = 0;
         boolean centered = false;
 
         // Only enlarge when enabled and the minimum size is a positive number.
-        if (centerEnabled && !Float.isNaN(padding) && Distance.compare(padding, 0) > 0) {
+        if (centerEnabled && !Float.isNaN(padding) && Float.compare(padding, 0) > 0) {
             centered = true;
         }
 
@@ -53,7 +53,7 @@ public final class PaddedCenterMeasurePolicy extends ModifierNode implements Loc
         Map linkedHashMap2 = this.alignmentLines;
         // When nothing was ever centered, the shared empty map is passed instead of allocating
         // one.
-        if (linkedHashMap2 == null) linkedHashMap2 = PlacementAlignment.EMPTY;
+        if (linkedHashMap2 == null) linkedHashMap2 = java.util.Collections.EMPTY_MAP;
 
         return scope.layout(width, height, linkedHashMap2, new PlacementBlock(width, height, size));
     }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Modifier element for a pointer hover icon; overrideDescendants is always false.
  */
-public final class PointerHoverIconElement extends NodeElement {
+public final class PointerHoverIconElement extends ModifierElement {
     public final BufferHolder icon;
 
     public PointerHoverIconElement(BufferHolder bufferHolder) {

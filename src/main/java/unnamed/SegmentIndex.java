@@ -1,17 +1,21 @@
 package unnamed;
 
 import java.util.ArrayList;
+import androidx.collection.IntObjectMap;
+import androidx.collection.MutableIntObjectMap;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Maps a chunk id to a Piece holding the chunk's position, its segment offset and its segment
  * count.
  */
 public final class SegmentIndex {
-    public final IntTrieMap offsetMap;
+    public final MutableIntObjectMap offsetMap;
     public final int startIndex;
     public final ArrayList chunks;
     public final ArrayList segments;
-    public final Dispatcher lazyView;
+    public final Lazy lazyView;
     public int totalLength;
 
     /**
@@ -19,7 +23,7 @@ public final class SegmentIndex {
      * for an unknown id.
      */
     public final boolean shiftOffsets(int chunkId, int length) {
-        ContainerTable table = this.offsetMap;
+        IntObjectMap table = this.offsetMap;
         Piece piece = (Piece) table.get(chunkId);
         if (piece == null) {
             return false;
@@ -84,7 +88,7 @@ public final class SegmentIndex {
         }
         ArrayList segments = new ArrayList();
         this.segments = segments;
-        IntTrieMap offsets = new IntTrieMap();
+        MutableIntObjectMap offsets = new MutableIntObjectMap();
         int sz = chunks.size();
         int offset = 0;
         // Offsets are running totals of the counts, in list order.
@@ -97,7 +101,7 @@ public final class SegmentIndex {
             offset = offset + segCount;
         }
         this.offsetMap = offsets;
-        Dispatcher view = new Dispatcher(new SegmentSource(0, this));
+        Lazy view = LazyKt.lazy(new SegmentSource(0, this));
         this.lazyView = view;
     }
 }

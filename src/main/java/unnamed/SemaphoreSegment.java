@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Each segment holds a fixed number of slots, on3.f, and k reports the same count, so the array
@@ -21,7 +22,7 @@ public final class SemaphoreSegment extends uk3 {
 
     // Marks the slot as cancelled and notifies the segment
     @Override
-    public final void l(int index, rm0 context) {
+    public final void l(int index, CoroutineContext context) {
         g.set(index, on3.e);
         m();
     }

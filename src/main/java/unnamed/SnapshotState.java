@@ -5,7 +5,7 @@ package unnamed;
  * current parent data, and the layer's lookahead side when it takes part in a lookahead pass.
  */
 public final class SnapshotState {
-    private final InnerNodeCoordinator coordinator;
+    final InnerNodeCoordinator coordinator;
     /** The layer's lookahead side; null while the layer is in no lookahead scope. */
     public LookaheadPassDelegate lookaheadState;
 

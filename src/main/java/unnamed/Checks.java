@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Static argument and state checks that stop a call with a message when a requirement is broken.
+ */
+public final class Checks {
+    private Checks() {
+    }
+
+    /** Rejects the arguments of the current call: always throws {@link IllegalArgumentException}. */
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}

@@ -7,6 +7,10 @@ import android.os.CancellationSignal;
 
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
+
 /**
  * Entry point for requesting a credential from the available providers.
  */
@@ -25,16 +29,16 @@ public interface CredentialRequestHelper {
     static Object getCredentialAsync(
             Context context,
             CredentialSource source,
-            RequestSettings settings)
+            Continuation settings)
             throws PackageManager.NameNotFoundException {
         // The returned value is this continuation's result, so the callback must resume it on
         // every path, the error path included.
-        CancellableSuspension continuation = new CancellableSuspension(1, ROUND_ROBIN.intercepted(settings));
+        CancellableContinuationImpl continuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(settings), 1);
         continuation.initCancellability();
         CancellationSignal cancellationExternal = new CancellationSignal();
         // Cancelling the continuation is forwarded through this signal, which is the one handed to
         // the provider.
-        continuation.invokeOnCancellation(new CancellationHandler(3, cancellationExternal));
+        continuation.invokeOnCancellation(new SignalCancelHandler(cancellationExternal));
         CredentialResultCallback callback = new CredentialResultCallback(continuation);
         ImmediateExecutor executor = new ImmediateExecutor(0);
         PriorityAwareExecutor priority = new PriorityAwareExecutor(context, 1);

@@ -28,13 +28,13 @@ public interface PlayerListener {
     default void onLoadingChanged(boolean loading) {
     }
 
-    default void onMediaItemTransition(MediaItemInfo mediaItem) {
+    default void onMediaItemTransition(MediaEntry mediaItem) {
     }
 
-    default void onMediaMetadataChanged(MetadataInfo metadata) {
+    default void onMediaMetadataChanged(MediaMetadata metadata) {
     }
 
-    default void onMetadata(MetadataPayload metadata) {
+    default void onMetadata(EntryList metadata) {
     }
 
     /**
@@ -61,7 +61,7 @@ public interface PlayerListener {
     default void onPlayerErrorDetails(ErrorDetails details) {
     }
 
-    default void onPlaylistMetadataChanged(MetadataInfo metadata) {
+    default void onPlaylistMetadataChanged(MediaMetadata metadata) {
     }
 
     /**
@@ -82,7 +82,7 @@ public interface PlayerListener {
     default void onSurfaceSizeChanged(int width, int height) {
     }
 
-    default void onTimelineChanged(TimelineInfo timeline) {
+    default void onTimelineChanged(PlaybackTimeline timeline) {
     }
 
     default void onTrackSelectionChanged(TrackSelectionInfo selection) {

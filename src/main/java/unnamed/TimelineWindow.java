@@ -48,7 +48,7 @@ public final class TimelineWindow {
 
   static {
     ClipRangeBuilder rangeBuilder = new ClipRangeBuilder();
-    SharedValue sharedValue = SharedDefaults.VALUE;
+    java.util.Map sharedValue = Collections.EMPTY_MAP;
     CueList cues = CueList.EMPTY;
     List list = Collections.EMPTY_LIST;
     CueList cues1 = CueList.EMPTY;
@@ -60,12 +60,12 @@ public final class TimelineWindow {
         : null;
     // Built once and used by set() whenever no tag is given.
     PLACEHOLDER_TAG = new MediaEntry("androidx.media3.common.Timeline", new ClipRange(rangeBuilder), sourceInfo,
-        new Manifest(manifestBuilder), MediaDetails.EMPTY, requestDetails);
+        new Manifest(manifestBuilder), MediaMetadata.EMPTY, requestDetails);
     IntLists.of(1, 2, 3, 4, 5);
     IntLists.of(6, 7, 8, 9, 10);
-    FieldKeys.keyOf(11);
-    FieldKeys.keyOf(12);
-    FieldKeys.keyOf(13);
+    ByteUtils.fieldKey(11);
+    ByteUtils.fieldKey(12);
+    ByteUtils.fieldKey(13);
   }
 
   /** Returns whether the window contains a {@linkplain #manifest manifest}. */

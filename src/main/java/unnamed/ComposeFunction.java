@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.WeakHashMap;
+import kotlin.Unit;
 
 /**
  * One shared instance per mode; i() switches on the mode to pick its behaviour.
@@ -27,7 +28,7 @@ public final class ComposeFunction implements kg1
 	@Override
 	public final Object i(Object receiver, Object input) {
 		int mode = this.mode;
-		fi4 unit = fi4.a;
+		Unit unit = Unit.INSTANCE;
 		boolean defaultValue = false;
 
 		switch (mode) {
@@ -39,7 +40,7 @@ public final class ComposeFunction implements kg1
 				// argument is false only when the low two bits equal 2. If S returns false, V() is
 				// called instead of the draw call.
 				if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : defaultValue)) {
-					k00.a.a(null, 0.0f, 0.0f, null, 0L, composer, 0x30000);
+					BottomSheetDefaults.INSTANCE.dragHandle(null, 0.0f, 0.0f, null, 0L, composer, 0x30000);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -50,7 +51,7 @@ public final class ComposeFunction implements kg1
 				int intValue = ((Number) input).intValue();
 
 				if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : defaultValue)) {
-					k00.a.a(null, 0.0f, 0.0f, null, 0L, composer, 0x30000);
+					BottomSheetDefaults.INSTANCE.dragHandle(null, 0.0f, 0.0f, null, 0L, composer, 0x30000);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -109,39 +110,39 @@ public final class ComposeFunction implements kg1
 				// Opens a group with this key; the q(false) call below must stay paired with it,
 				// or group nesting breaks.
 				composer.startReplaceGroup(-511854661);
-				k00 singletons = k00.a;
-				WeakHashMap cache = wr4.w;
+				BottomSheetDefaults singletons = BottomSheetDefaults.INSTANCE;
+				WeakHashMap cache = WindowInsetsHolder.viewMap;
 
-				ci4 state = jw3.o(composer).l;
-				c72 action = new c72(state, 0x30);
+				ViewWindowInsets state = WindowInsetsHolder.current(composer).safeDrawing;
+				LimitedInsets action = new LimitedInsets(state, 0x30);
 
 				composer.end(false);
 				return action;
 			}
 			case 8: {
 				nh3 scope = (nh3) receiver;
-				long packedValue = ((ud0) input).a;
+				long packedValue = ((ColorValue) input).value;
 
 				// A packed value of exactly 16 yields Boolean.FALSE rather than an Integer, so
 				// callers must handle both types.
-				return packedValue == 16L ? (Object) Boolean.FALSE : Integer.valueOf(ot4.Z(packedValue));
+				return packedValue == 16L ? (Object) Boolean.FALSE : Integer.valueOf(ColorValue.toArgb(packedValue));
 			}
 			default: {
 				// Merges two y1 values field by field: the first's field is used unless first or
 				// that field is null, then the second's.
-				y1 first = (y1) receiver;
-				y1 second = (y1) input;
+				AccessibilityActionEntry first = (AccessibilityActionEntry) receiver;
+				AccessibilityActionEntry second = (AccessibilityActionEntry) input;
 
 				String label;
-				if (first == null || (label = first.a) == null) {
-					label = second.a;
+				if (first == null || (label = first.label) == null) {
+					label = second.label;
 				}
 
-				gg1 action;
-				if (first == null || (action = first.b) == null) {
-					action = second.b;
+				kotlin.Function action;
+				if (first == null || (action = first.action) == null) {
+					action = second.action;
 				}
-				return new y1(label, action);
+				return new AccessibilityActionEntry(label, action);
 			}
 		}
 	}

@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Kinds 0–3 place each item in a scope; any other kind looks up a voice option's about text by
  * value.
  */
-public final class ListFunction implements wf1 {
+public final class ListFunction implements Callback {
 
     public final int kind;
     public final ArrayList items;
@@ -17,50 +19,50 @@ public final class ListFunction implements wf1 {
     }
 
     @Override
-    public final Object a(Object input) {
+    public final Object invoke(Object input) {
 
         switch (this.kind) {
             case 0: {
-                z13 placementScope = (z13) input;
+                CanvasScope placementScope = (CanvasScope) input;
                 int count = this.items.size();
                 int i = 0;
                 while (true) {
                     if (i >= count) {
-                        return fi4.a;
+                        return Unit.INSTANCE;
                     }
                     // Kinds 0 and 1 both place with n at offset 0, 0; kind 2 uses o and kind 3
                     // uses k.
-                    z13.n(placementScope, (a23) this.items.get(i), 0, 0);
+                    CanvasScope.place(placementScope, (MeasuredPlaceable) this.items.get(i), 0, 0);
                     i = i + 1;
                 }
             }
             case 1: {
-                z13 scope2 = (z13) input;
+                CanvasScope scope2 = (CanvasScope) input;
                 int size = this.items.size();
                 int i3 = 0;
                 while (true) {
                     if (i3 >= size) {
-                        return fi4.a;
+                        return Unit.INSTANCE;
                     }
-                    z13.n(scope2, (a23) this.items.get(i3), 0, 0);
+                    CanvasScope.place(scope2, (MeasuredPlaceable) this.items.get(i3), 0, 0);
                     i3 = i3 + 1;
                 }
             }
             case 2: {
-                z13 scope3 = (z13) input;
+                CanvasScope scope3 = (CanvasScope) input;
                 int size = this.items.size();
                 int position = 0;
                 while (true) {
                     if (position >= size) {
                         break;
                     }
-                    z13.o(scope3, (a23) this.items.get(position), 0, 0);
+                    CanvasScope.place(scope3, (MeasuredPlaceable) this.items.get(position), 0, 0);
                     position = position + 1;
                 }
-                return fi4.a;
+                return Unit.INSTANCE;
             }
             case 3: {
-                z13 scope4 = (z13) input;
+                CanvasScope scope4 = (CanvasScope) input;
                 int count = this.items.size();
                 int index = 0;
 
@@ -68,10 +70,10 @@ public final class ListFunction implements wf1 {
                     if (index >= count) {
                         break;
                     }
-                    z13.k(scope4, (a23) this.items.get(index), 0, 0);
+                    CanvasScope.place(scope4, (MeasuredPlaceable) this.items.get(index), 0, 0);
                     index = index + 1;
                 }
-                return fi4.a;
+                return Unit.INSTANCE;
             }
             default: {
                 String value = (String) input;
@@ -97,7 +99,7 @@ public final class ListFunction implements wf1 {
                 if (voice != null) {
                     String about = voice.about;
                     // A missing option or an about text rejected by sx3.g0 gives null.
-                    if (!sx3.g0(about)) {
+                    if (!StringsKt.isBlank(about)) {
                         resultText = about;
                     }
                 }

@@ -1,21 +1,23 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ScaffoldPlacement implements wf1 {
 
-    public final a23 centerPlaceable;
-    public final ez3 measureScope;
+    public final MeasuredPlaceable centerPlaceable;
+    public final LayoutDirectionProvider measureScope;
     public final int height;
     public final oq4 alignment;
     public final int totalWidth;
     public final Integer bottomPadding;
-    public final s71 insets;
+    public final FabPlacement insets;
     public final int centerOffset;
-    public final a23 startPlaceable;
-    public final a23 topPlaceable;
-    public final a23 bottomPlaceable;
-    public final a23 endPlaceable;
+    public final MeasuredPlaceable startPlaceable;
+    public final MeasuredPlaceable topPlaceable;
+    public final MeasuredPlaceable bottomPlaceable;
+    public final MeasuredPlaceable endPlaceable;
 
-    public ScaffoldPlacement(a23 startPlaceable, a23 topPlaceable, a23 centerPlaceable, int totalWidth, oq4 alignment, ez3 measureScope, int height, int centerOffset, a23 bottomPlaceable, s71 insets, a23 endPlaceable, Integer bottomPadding) {
+    public ScaffoldPlacement(MeasuredPlaceable startPlaceable, MeasuredPlaceable topPlaceable, MeasuredPlaceable centerPlaceable, int totalWidth, oq4 alignment, LayoutDirectionProvider measureScope, int height, int centerOffset, MeasuredPlaceable bottomPlaceable, FabPlacement insets, MeasuredPlaceable endPlaceable, Integer bottomPadding) {
         this.startPlaceable = startPlaceable;
         this.topPlaceable = topPlaceable;
         this.centerPlaceable = centerPlaceable;
@@ -32,18 +34,18 @@ public final class ScaffoldPlacement implements wf1 {
 
     @Override
     public final Object a(Object placementScope) {
-        z13 canvasScope = (z13) placementScope;
-        z13.k(canvasScope, this.startPlaceable, 0, 0);
-        z13.k(canvasScope, this.topPlaceable, 0, 0);
+        CanvasScope canvasScope = (CanvasScope) placementScope;
+        CanvasScope.place(canvasScope, this.startPlaceable, 0, 0);
+        CanvasScope.place(canvasScope, this.topPlaceable, 0, 0);
         // Centred horizontally in the width left after the two alignment offsets: with totalWidth
         // 400, child width 100, offsets 20 and 0, x is (400 - 100 + 20 - 0) / 2 = 160.
-        z13.k(canvasScope, this.centerPlaceable, ((((this.totalWidth - this.centerPlaceable.i) + this.alignment.d(this.measureScope, this.measureScope.getLayoutDirection())) - this.alignment.c(this.measureScope, this.measureScope.getLayoutDirection())) / 2), this.height - this.centerOffset);
-        z13.k(canvasScope, this.bottomPlaceable, 0, this.height - this.bottomPlaceable.j);
+        CanvasScope.place(canvasScope, this.centerPlaceable, ((((this.totalWidth - this.centerPlaceable.width) + this.alignment.d(this.measureScope, this.measureScope.getLayoutDirection())) - this.alignment.c(this.measureScope, this.measureScope.getLayoutDirection())) / 2), this.height - this.centerOffset);
+        CanvasScope.place(canvasScope, this.bottomPlaceable, 0, this.height - this.bottomPlaceable.height);
 
         if (this.insets != null) {
-            z13.k(canvasScope, this.endPlaceable, this.insets.a, this.height - this.bottomPadding.intValue());
+            CanvasScope.place(canvasScope, this.endPlaceable, this.insets.left, this.height - this.bottomPadding.intValue());
         }
 
-        return fi4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,16 +3,16 @@ package unnamed;
 /**
  * Records whether the target object was ever seen; once set, matched stays true.
  */
-public final class TargetMatcher implements in3 {
+public final class TargetMatcher implements LifecycleEventListener {
     public boolean matched;
-    public final oo3 target;
+    public final LifecycleEvent target;
 
-    public TargetMatcher(oo3 target) {
+    public TargetMatcher(LifecycleEvent target) {
         this.target = target;
     }
 
     @Override
-    public final void a(hn3 source, Object obj) {
+    public final void onStateChanged(ComponentRegistry source, LifecycleEvent obj) {
         // Comparison is by reference, not equals.
         if (obj == this.target) {
             this.matched = true;

@@ -14,8 +14,8 @@ public final class AdGroup {
     public final Uri[] uris;
 
     static {
-        RequestBodies.listOf(0, 1, 2, 3, 4);
-        RequestBodies.listOf(5, 6, 7, 8, 9);
+        IntLists.of(0, 1, 2, 3, 4);
+        IntLists.of(5, 6, 7, 8, 9);
         ByteUtils.fieldKey(10);
     }
 
@@ -37,7 +37,7 @@ public final class AdGroup {
         this.uris = new Uri[mediaItems.length];
         for (int i = 0; i < this.uris.length; i++) {
             MediaEntry mediaItem = mediaItems[i];
-            this.uris[i] = mediaItem == null ? null : mediaItem.config.uri;
+            this.uris[i] = mediaItem == null ? null : mediaItem.sourceInfo.uri;
         }
         this.ids = ids;
     }

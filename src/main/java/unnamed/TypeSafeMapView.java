@@ -5,7 +5,7 @@ package unnamed;
  * result, never a cast failure.
  */
 public final class TypeSafeMapView extends BaseTypedMap {
-    public PersistentHashMap cachedKeySet;
+    public LocalValueMap cachedKeySet;
 
     public TypeSafeMapView(EntrySet immutableMap) {
         super(immutableMap);
@@ -38,16 +38,16 @@ public final class TypeSafeMapView extends BaseTypedMap {
      * read without a null check.
      */
     @Override
-    public final PersistentHashMap buildMap() {
+    public final LocalValueMap buildMap() {
         HashTable root = this.root;
-        PersistentHashMap persistentHashMap = this.cachedKeySet;
+        LocalValueMap persistentHashMap = this.cachedKeySet;
         HashTable cachedRoot = persistentHashMap.root;
         // Rebuild only when the underlying table changed since the last build.
         if (root != cachedRoot) {
             // A new ownership token stops later edits from mutating nodes shared with the map
             // returned here.
-            this.ownership = new Bucket(29, false);
-            persistentHashMap = new PersistentHashMap(this.root, this.size);
+            this.ownership = new Object();
+            persistentHashMap = new LocalValueMap(this.root, this.size);
         }
         this.cachedKeySet = persistentHashMap;
         return persistentHashMap;

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Static helpers of the app, of several kinds; here the joining of texts.
+ */
+public final class ev3 {
+    private ev3() {
+    }
+
+    /** The three texts one after another, for example "[", "a", "]" give "[a]". */
+    public static String e(String first, String second, String third) {
+        return first + second + third;
+    }
+}

@@ -9,6 +9,6 @@ public final class Checks {
 
     /** Rejects the arguments of the current call: always throws {@link IllegalArgumentException}. */
     public static void fail(String message) {
-        throw new IllegalArgumentException(message);
+        Preconditions.checkArgument(message);
     }
 }

@@ -19,9 +19,9 @@ public final class PlacementBlock implements Callback3 {
 
     @Override
     public Object invoke(Object placementScope) {
-        int x = Math.round((width - child.width) / 2f);
-        int y = Math.round((height - child.height) / 2f);
-        CanvasScope.place((CanvasScope) placementScope, child, x, y);
+        CanvasScope.place((CanvasScope) placementScope, child,
+                HorizontalAlignment.CENTER.align(child.width, width, LayoutDirection.Ltr),
+                VerticalAlignment.CENTER_VERTICALLY.align(child.height, height));
         return Unit.INSTANCE;
     }
 }

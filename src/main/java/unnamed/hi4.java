@@ -1,16 +1,11 @@
 package unnamed;
 
-import java.util.Iterator;
-
 /**
- * Iterator over an immutable collection: it reads only, and removing through it fails.
+ * Iterator of an immutable collection, under the raw name the immutable sets use: a
+ * {@link ReadOnlyIterator}, so removing through it fails.
  */
-public abstract class hi4 implements Iterator {
+public abstract class hi4 extends ReadOnlyIterator {
     protected hi4() {
-    }
-
-    @Override
-    public final void remove() {
-        throw new UnsupportedOperationException("immutable collection");
+        super(0);
     }
 }

@@ -7,21 +7,21 @@ public final class ErrorReporter {
 
     /** Reports an object used against its contract, such as a single-use builder used twice. */
     public static void report(String message) {
-        throw new IllegalStateException(message);
+        Preconditions.failState(message);
     }
 
     /** Reports a failed requirement on the caller's state. */
     public static void fail(String message) {
-        throw new IllegalStateException(message);
+        Preconditions.failState(message);
     }
 
     /** Reports an argument out of its allowed range. */
     public static void throwIllegalArgument(String message) {
-        throw new IllegalArgumentException(message);
+        Preconditions.checkArgument(message);
     }
 
     /** Reports a value of a kind the caller does not know, named after the message. */
     public static void reportUnknown(Object value, String message) {
-        throw new IllegalArgumentException(message + value);
+        Preconditions.checkArgument(message + value);
     }
 }

@@ -7,7 +7,7 @@ public final class Failures {
 
     /** Throws an IllegalStateException with the message; it never returns. */
     public static void illegalState(String message) {
-        throw new IllegalStateException(message);
+        Preconditions.failState(message);
     }
 
     /**

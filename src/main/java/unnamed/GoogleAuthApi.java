@@ -13,4 +13,14 @@ public final class GoogleAuthApi {
     public static ViewModelStoreOwner getViewModelStoreOwner(View view) {
         return (ViewModelStoreOwner) MediaTypeFactory.findTagUp(view, R.id.tag_view_model_store_owner);
     }
+
+    /** The image address written as {@code uri}. */
+    public static ImageUri fromUri(String uri) {
+        return new ImageUri(android.net.Uri.parse(uri));
+    }
+
+    /** The file address of the image at the file-system path {@code path}. */
+    public static ImageUri fromPath(String path) {
+        return new ImageUri(android.net.Uri.fromFile(new java.io.File(path)));
+    }
 }

@@ -24,7 +24,7 @@ public final class ImageUriMapper {
             case 1:
                 return GoogleAuthApi.fromPath(((File) obj).getPath());
             case 2:
-                return GoogleAuthApi.fromPath(((Path) obj).bytes.asString());
+                return GoogleAuthApi.fromPath(((Path) obj).bytes.utf8());
             case 3: {
                 int id = ((Number) obj).intValue();
                 Context context = resourceContext.context;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.res.Resources;
 import kotlin.jvm.functions.Function1;
+import java.util.List;
 
 /**
  * The style of one system bar (status or navigation) in edge-to-edge mode: the bar itself is
@@ -54,5 +55,43 @@ public final class ItemsFetcher {
             root = parent;
         }
         return root;
+    }
+
+    /**
+     * The x at which {@code value} sits on a chart {@code width} pixels wide whose axis runs from
+     * {@code min} at the left to {@code max} at the right, or the other way when {@code reversed}:
+     * 25 on 0..100 over 200 pixels is 50, or 150 reversed. Values off the axis land off the chart.
+     */
+    public static float interpolateFraction(double min, double max, boolean reversed, float width, double value) {
+        double span = max - min;
+        double fraction = span == 0.0d ? 0.0d : (value - min) / span;
+        return (float) ((reversed ? 1.0d - fraction : fraction) * width);
+    }
+
+    /**
+     * The value under {@code x} on the axis {@link #interpolateFraction} lays out, kept within
+     * {@code min..max}: x 50 over 200 pixels on 0..100 is 25, or 75 reversed.
+     */
+    public static double valueAt(double min, double max, boolean reversed, float width, float x) {
+        double fraction = width > 0.0f ? Math.min(Math.max(x / width, 0.0d), 1.0d) : 0.0d;
+        return min + (reversed ? 1.0d - fraction : fraction) * (max - min);
+    }
+
+    /**
+     * The index of the mark among {@code values} (each at the x that
+     * {@link #interpolateFraction} gives it) nearest to {@code x}, or null when none is within
+     * {@code reach} pixels of it; of two marks equally near, the first.
+     */
+    public static Integer findIndex(List values, double min, double max, boolean reversed, float width, float reach, float x) {
+        Integer nearest = null;
+        float nearestDistance = reach;
+        for (int i = 0; i < values.size(); i++) {
+            float distance = Math.abs(interpolateFraction(min, max, reversed, width, ((Number) values.get(i)).doubleValue()) - x);
+            if (distance <= nearestDistance && (nearest == null || distance < nearestDistance)) {
+                nearest = i;
+                nearestDistance = distance;
+            }
+        }
+        return nearest;
     }
 }

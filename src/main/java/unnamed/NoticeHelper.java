@@ -73,4 +73,11 @@ public final class NoticeHelper {
         }
         return names;
     }
+
+    /** {@code text} read as a Path as written: separators tidied, ".." segments kept. */
+    public static Path parseFromString(String text) {
+        Buffer2 buffer = new Buffer2();
+        buffer.writeUtf8(text);
+        return PathUtils.toPath(buffer, false);
+    }
 }

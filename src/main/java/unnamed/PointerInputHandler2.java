@@ -5,6 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import java.util.List;
 import androidx.compose.runtime.MutableState;
@@ -24,20 +25,20 @@ public final class PointerInputHandler2 implements PointerInputEventHandler {
     public final float scale;
 
     @Override
-    public final Object invoke(LayoutScope layoutScope, Continuation continuation) {
+    public final Object invoke(PointerInputScope layoutScope, Continuation continuation) {
         List finalCellCount = this.pointers;
         MutableState onHide = this.onGesture;
         double y = this.startY;
         double x = this.startX;
         boolean finalRowCount = this.consumeEvents;
         float controller = this.minDistance;
-        float threshold = GestureDefaults.a;
+        float threshold = layoutScope.getTouchSlop();
         // IndexSnapper takes y before x while QuotaSlider takes x before y; keep each argument
         // order as it stands.
-        Object result = ListHelper.R(layoutScope, new DragGestureBlock(new IndexSnapper(this.sizeModifier, finalCellCount, onHide, y, x, finalRowCount, controller, this.scale), new QuotaSlider(controller, x, y, finalRowCount, this.onDrag, finalCellCount, onHide), new ValueLambda(12, onHide), new ValueLambda(13, onHide), null, 1), continuation);
+        Object result = GestureLoops.awaitEachGesture(layoutScope, new DragGestureBlock(new IndexSnapper(this.sizeModifier, finalCellCount, onHide, y, x, finalRowCount, controller, this.scale), new QuotaSlider(controller, x, y, finalRowCount, this.onDrag, finalCellCount, onHide), new ValueLambda(12, onHide), new ValueLambda(13, onHide), null, 1), continuation);
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons displayMetrics = CoroutineSingletons.COROUTINE_SUSPENDED;
-        // The suspension marker is passed through unchanged; any other result from R becomes Unit.
+        // The suspension marker is passed through unchanged; any other result of the gesture loop becomes Unit.
         if (result != displayMetrics) {
             result = unit;
         }

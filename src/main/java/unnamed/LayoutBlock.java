@@ -14,17 +14,15 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * <li>1: presses. Each down is reported with {@link BackHandlerDisposable#onDown}, and the up
  * after it with {@link BackHandlerDisposable#onUp} unless a detector consumed the gesture on the
  * way (a drag started).</li>
- * <li>2: drags. Once a pressed pointer moves past the touch slop, {@code onStart} at the down
- * position and {@code onDrag} with the distance moved so far, then {@code onDrag} for each move,
- * {@code onStop} at the up, or {@code onCancel} when the gesture is cancelled. The moves it uses
- * are consumed.</li>
+ * <li>2: drags, through {@link DragGestureBlock}: once a pressed pointer moves past the touch
+ * slop, {@code onStart} at the down position and {@code onDrag} with the distance moved so far,
+ * then {@code onDrag} for each move, {@code onStop} at the up, or {@code onCancel} when the
+ * gesture is cancelled. The moves it uses are consumed.</li>
  * </ul>
  */
 public final class LayoutBlock extends SuspendLambda implements SuspendFunction {
     private static final int AWAIT_DOWN = 0;
     private static final int AWAIT_UP = 1;
-    private static final int AWAIT_SLOP = 2;
-    private static final int DRAGGING = 3;
 
     public final int kind;
     private final PointerInputScope scope;
@@ -35,8 +33,6 @@ public final class LayoutBlock extends SuspendLambda implements SuspendFunction 
     private int stage = AWAIT_DOWN;
     /** The press detector's last change, which a drag may consume after this block saw it. */
     private PointerInputChange previous;
-    /** Where the pointer of the drag detector's gesture went down. */
-    private long downPosition;
 
     public LayoutBlock(PointerInputScope scope, BackHandlerDisposable observer, Continuation completion, int kind) {
         super(2, completion);
@@ -60,13 +56,16 @@ public final class LayoutBlock extends SuspendLambda implements SuspendFunction 
         if (kind != 1 && kind != 2) {
             throw new IllegalStateException("No pointer block of kind " + kind);
         }
+        if (kind == 2) {
+            return dragEachGesture(result);
+        }
         switch (label) {
             case 0:
                 ResultKt.throwOnFailure(result);
                 break;
             case 1:
                 ResultKt.throwOnFailure(result);
-                handle((PointerInputChange) result);
+                onPressChange((PointerInputChange) result);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
@@ -78,16 +77,33 @@ public final class LayoutBlock extends SuspendLambda implements SuspendFunction 
             if (next == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return next;
             }
-            handle((PointerInputChange) next);
+            onPressChange((PointerInputChange) next);
         }
     }
 
-    private void handle(PointerInputChange change) {
-        if (kind == 1) {
-            onPressChange(change);
-        } else {
-            onDragChange(change);
+    /** Kind 2: the drag detector of {@link DragGestureBlock}, reporting to the observer, until cancelled. */
+    private Object dragEachGesture(Object result) {
+        if (label == 0) {
+            ResultKt.throwOnFailure(result);
+            label = 1;
+            DragGestureBlock drag = new DragGestureBlock(start -> {
+                observer.onStart(((Offset) start).packedValue);
+                return Unit.INSTANCE;
+            }, (change, moved) -> {
+                observer.onDrag(((Offset) moved).packedValue);
+                return Unit.INSTANCE;
+            }, () -> {
+                observer.onStop();
+                return Unit.INSTANCE;
+            }, () -> {
+                observer.onCancel();
+                return Unit.INSTANCE;
+            }, null, 1);
+            return GestureLoops.awaitEachGesture(scope, drag, this);
         }
+        // The gesture loop ends only by throwing (the coroutine was cancelled).
+        ResultKt.throwOnFailure(result);
+        return Unit.INSTANCE;
     }
 
     /** Whether the change is a pointer going down. */
@@ -118,47 +134,5 @@ public final class LayoutBlock extends SuspendLambda implements SuspendFunction 
             return;
         }
         previous = change;
-    }
-
-    private void onDragChange(PointerInputChange change) {
-        switch (stage) {
-            case AWAIT_DOWN:
-                if (isDown(change)) {
-                    downPosition = change.getPosition();
-                    stage = AWAIT_SLOP;
-                }
-                return;
-            case AWAIT_SLOP: {
-                // An up before the slop is a tap; a consumed move went to another detector.
-                if (!change.getPressed() || change.isConsumed()) {
-                    stage = AWAIT_DOWN;
-                    return;
-                }
-                long moved = OffsetUtils.minus(change.getPosition(), downPosition);
-                if (OffsetUtils.getDistance(moved) > scope.getTouchSlop()) {
-                    change.consume();
-                    stage = DRAGGING;
-                    observer.onStart(downPosition);
-                    observer.onDrag(moved);
-                }
-                return;
-            }
-            default:
-                if (!change.getPressed()) {
-                    stage = AWAIT_DOWN;
-                    // The node hands a cancelled gesture over as an up that is already consumed.
-                    if (change.isConsumed()) {
-                        observer.onCancel();
-                    } else {
-                        change.consume();
-                        observer.onStop();
-                    }
-                    return;
-                }
-                change.consume();
-                if (change.getPosition() != change.getPreviousPosition()) {
-                    observer.onDrag(OffsetUtils.minus(change.getPosition(), change.getPreviousPosition()));
-                }
-        }
     }
 }

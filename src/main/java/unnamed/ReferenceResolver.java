@@ -6,7 +6,7 @@ public final class ReferenceResolver extends ChangeOperation {
     public static final ReferenceResolver DEFAULT = new ReferenceResolver(0, 1, 1);
 
     @Override
-    public final void resolve(OperationArgs args, NodeApplier applier, SlotEditor editor, OperationContext context, LifecycleTracker tracker) {
+    public final void execute(OperationArgs args, NodeApplier applier, SlotTableWriter editor, RememberTracker tracker, OperationContext context) {
         RestartScope scope = (RestartScope) args.objectAt(0);
         ScopeMap overrides = context.scopeOverrides;
         ScopeValue found = null;

@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.runtime.snapshots.SnapshotIdSet;
 import kotlin.Unit;
+import kotlin.collections.EmptyList;
 
 /**
  * Adapts one value to next according to kind; any kind above 22 treats the value as a StatusEvent.
@@ -26,14 +29,14 @@ public final class ValueDispatcher implements Callback3 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                SubtitleItemRef ref = ((SubtitleItemRef) value);
+                Releasable ref = ((Releasable) value);
                 this.next.invoke(ref);
                 // release() runs only after next returns, so next must not keep ref.
                 ref.release();
                 return Unit.INSTANCE;
             }
             case 2: {
-                NodeRef node = (NodeRef) value;
+                ModifierNode node = (ModifierNode) value;
                 boolean defaultValue = true;
                 if (node instanceof GestureNodeRef) {
                     GestureRef gesture = ((GestureNodeRef) node).gesture;
@@ -53,7 +56,7 @@ public final class ValueDispatcher implements Callback3 {
                 String text = ((String) value);
                 text.getClass();
                 // An empty string becomes EmptyList and never reaches parseList.
-                this.next.invoke(text.length() == 0 ? EmptyList.INSTANCE : CollectionUtils2.parseList(text));
+                this.next.invoke(text.length() == 0 ? EmptyList.INSTANCE : StringListUtils.parseList(text));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -87,12 +90,12 @@ public final class ValueDispatcher implements Callback3 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                InvalidIdSet input = (InvalidIdSet) value;
-                StateSnapshot snapshot = (StateSnapshot) this.next.invoke(input);
+                SnapshotIdSet input = (SnapshotIdSet) value;
+                Snapshot snapshot = (Snapshot) this.next.invoke(input);
                 // The snapshot id is added to openIds while holding the lock so concurrent updates
                 // are not lost.
                 synchronized (SnapshotRegistry.lock) {
-                    SnapshotRegistry.openIds = SnapshotRegistry.openIds.plus(snapshot.getId());
+                    SnapshotRegistry.openIds = SnapshotRegistry.openIds.set(snapshot.getId());
                 }
                 return snapshot;
             }
@@ -122,7 +125,7 @@ public final class ValueDispatcher implements Callback3 {
                 return Unit.INSTANCE;
             }
             case 12: {
-                Painter painter = (Painter) value;
+                LayoutCoordinates painter = (LayoutCoordinates) value;
                 painter.getClass();
                 this.next.invoke(ItemsFetcher.findRoot(painter).boundsOf(painter, true));
                 return Unit.INSTANCE;
@@ -196,8 +199,8 @@ public final class ValueDispatcher implements Callback3 {
                     this.next.invoke(state);
                 }
             } else if (!(state instanceof ClosedStatus) && !(state instanceof ErrorStatus)) {
-                // Any other state raises an auth failure; if raise returns, the result is null.
-                AuthFailure.raise();
+                // Any other state matches no branch and throws; if fail returns, the result is null.
+                NoMatchingBranch.fail();
                 return result;
             }
         }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Status of a delivery that failed; a marker kind of {@link StatusEvent}. */
+public final class ErrorStatus extends StatusEvent {
+    public ErrorStatus() {
+    }
+}

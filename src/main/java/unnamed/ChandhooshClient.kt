@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Pair
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.concurrent.TimeUnit
@@ -9,6 +10,8 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
+import unnamed.ChatSession2 as ChatSession
+import unnamed.ConcurrencyLimiter as CoilModule
 
 /**
  * Client for the Chandhoosh REST API. Logs in with a link from [ApiClient],
@@ -121,10 +124,10 @@ class ChandhooshClient(val authRepository: ApiClient) {
         val data = request("GET", "/api/sessions", null)
         return data.optJSONArray("sessions").toObjectList().map {
             SessionSummary(
-                id = it.optString("id"),
-                topic = it.optString("topic"),
-                status = it.optString("status"),
-                createdAt = it.optString("createdAt")
+                it.optString("id"),
+                it.optString("topic"),
+                it.optString("status"),
+                it.optString("createdAt")
             )
         }
     }

@@ -1,5 +1,9 @@
 package unnamed
 
+import unnamed.CoroutineSupport as CoroutineSingletons
+import unnamed.ResultUtils as ResultKt
+import unnamed.vl0 as Continuation
+
 /**
  * Yields each value of owner's linked table in chain order from head, one per resume.
  */

@@ -1,6 +1,10 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import unnamed.ChandhooshClient as SessionClient
+import unnamed.ChatMessage as Message
+import unnamed.CostEstimate as SearchResults
+import unnamed.SearchResultResponse as SearchFailure
 
 private suspend fun askAndAppend(
     source: ApiClient,
@@ -32,7 +36,7 @@ private suspend fun askAndAppend(
 private suspend fun startSessionAndReport(
     source: SessionClient,
     query: MutableState<String>,
-    payload: java.util.ArrayList<Any>,
+    payload: java.util.ArrayList<String>,
     flag: Boolean,
     target: Callback3,
     sessionText: MutableState<String>,
@@ -68,7 +72,7 @@ private suspend fun answerPermission(
     output: MutableState<Item?>
 ) {
     try {
-        val updated = source.answerTaskPermission(item.id, payload.text, flag)
+        val updated = source.answerTaskPermission(item.id, payload.id, flag)
         // Replaces only the entry with the returned id and keeps the list order.
         items.value = items.value.map { if (it.id == updated.id) updated else it }
     } catch (e: ApiException) {

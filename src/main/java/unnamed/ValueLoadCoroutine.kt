@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState as MutableValue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.BitmapImage as Canvas2
 
 suspend fun loadCanvas(
     state: MutableValue<Canvas2?>,

@@ -3,10 +3,17 @@ package unnamed
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
+import unnamed.ChatListCache.read as loadStudentProfile
+import unnamed.ChatListPage as ResponseHolder
+import unnamed.FetchResult as PriceChange
+import unnamed.PhotoSlot as GroupSelection
+import unnamed.PriceOption as CheckoutOptions
+import unnamed.TrendDetail as FetchResult
+import unnamed.TrendPhoto as CartGroupInput
 
 private suspend fun loadPromoState(
     api: ApiClient,
-    messages: MessageList,
+    messages: MessageList<ChatSummary>,
     context: Context,
     codeState: MutableState<String>,
     errorState: MutableState<String?>,
@@ -28,10 +35,10 @@ private suspend fun loadPromoState(
     errorState.value = null
     messageState.value = null
     try {
-        val result = api.listChats(codeState.value, 1, ContentTags(context, 1))
+        val result = api.listChats(codeState.value, 1, ChatCache { ChatListCache.keep(context, it) })
         messages.clear()
         messages.addAll(result.items)
-        validState.value = result.valid
+        validState.value = result.hasMore
         listener.set(1)
         loadingState.value = false
         cartState.value = true
@@ -84,7 +91,7 @@ private suspend fun applyPromoCode(
         val response = api.generateTrend(
             code,
             groups,
-            fetch.fingerprint,
+            fetch.aspect,
             options,
             cartFlag.value,
         )

@@ -4,6 +4,10 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 import org.json.JSONObject
+import unnamed.HealthReport as Item
+import unnamed.ListItem as SubtitleStyle
+import unnamed.MusicMode as MusicRequest
+import unnamed.PageItem as MusicTrack
 
 internal suspend fun loadTracks(
   api: ApiClient,
@@ -14,10 +18,10 @@ internal suspend fun loadTracks(
   loadingFlow: MutableState<Boolean>,
   tickFlow: MutableIntState,
   tracksFlow: MutableState<List<MusicTrack>?>,
-  selectedIdsFlow: MutableState<Map<Long, Boolean>>,
+  selectedIdsFlow: MutableState<Map<String, Any?>>,
 ) {
   try {
-    api.generateMusic(request.url, selectedIdsFlow.value)
+    api.generateMusic(request.value, selectedIdsFlow.value)
     // On failure the current tracks are kept.
     tracksFlow.value = runCatching { api.getMusicTracks(genre) }.getOrElse { tracksFlow.value }
     tickFlow.intValue = tickFlow.intValue + 1
@@ -103,7 +107,7 @@ internal suspend fun burnSubtitleTask(
         item.id,
         subtitlePayload,
         reference,
-        item.name,
+        item.language,
         title.takeIf { details.url != null },
       ),
     )

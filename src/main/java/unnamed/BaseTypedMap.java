@@ -42,14 +42,12 @@ public abstract class BaseTypedMap extends AbstractMap {
 
     @Override
     public Object get(Object key) {
-        HashTable.Leaf leaf = root.find(key, HashTable.hashOf(key), 0);
-        return leaf == null ? null : leaf.value;
+        return root.valueOf(key, null);
     }
 
     @Override
     public Object getOrDefault(Object key, Object defaultValue) {
-        HashTable.Leaf leaf = root.find(key, HashTable.hashOf(key), 0);
-        return leaf == null ? defaultValue : leaf.value;
+        return root.valueOf(key, defaultValue);
     }
 
     @Override

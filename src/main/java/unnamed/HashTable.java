@@ -64,6 +64,12 @@ public final class HashTable {
         return token != null && token == owner;
     }
 
+    /** The value of the key in the trie below this root, or absent when it has none. */
+    Object valueOf(Object key, Object absent) {
+        Leaf leaf = find(key, hashOf(key), 0);
+        return leaf == null ? absent : leaf.value;
+    }
+
     /** The entry of the key below this node (at the given shift), or null when it has none. */
     Leaf find(Object key, int hash, int shift) {
         HashTable node = this;

@@ -14,8 +14,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.ListIterator;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
 
 /**
  * One class backs many no-argument callbacks. taskId selects the branch run() executes, and the
@@ -45,7 +43,7 @@ public final class ActionTask3 implements ActionCallback3 {
      * This layout differs from the one above: context goes to primary and resultLauncher to
      * tertiary.
      */
-    public ActionTask3(int taskId, MutableState resultLauncher, Object context, Object viewModel, Object onAddMessage) {
+    public ActionTask3(int taskId, MutableState2 resultLauncher, Object context, Object viewModel, Object onAddMessage) {
         this.taskId = taskId;
         this.primary = context;
         this.secondary = viewModel;
@@ -78,7 +76,7 @@ public final class ActionTask3 implements ActionCallback3 {
     /**
      * Fixes taskId to 4; the launcher goes to primary and the recorder to quaternary.
      */
-    public ActionTask3(Context context, SettingsCallbacks permissionLauncher, VoiceRecorder recorder, MutableState recordingState) {
+    public ActionTask3(Context context, SettingsCallbacks permissionLauncher, VoiceRecorder recorder, MutableState2 recordingState) {
         this.taskId = 4;
         this.secondary = context;
         this.primary = permissionLauncher;
@@ -121,7 +119,7 @@ public final class ActionTask3 implements ActionCallback3 {
         switch (this.taskId) {
             case 0:
                 coroutineScope = (LaunchScope) primary;
-                State resultLauncher = (MutableState) this.tertiary;
+                BoolState resultLauncher = (MutableState2) this.tertiary;
                 context = (Context) secondary;
                 ApiClient viewModel = (ApiClient) quaternary;
                 // The job is launched only while the flag is false, so calls made while it is true
@@ -144,15 +142,15 @@ public final class ActionTask3 implements ActionCallback3 {
             case 3:
                 coroutineScope = (LaunchScope) primary;
                 View errorState = (View) secondary;
-                MutableState articleCount = (MutableState) this.tertiary;
-                MutableState searchKeyword = (MutableState) quaternary;
+                MutableState2 articleCount = (MutableState2) this.tertiary;
+                MutableState2 searchKeyword = (MutableState2) quaternary;
                 CoroutineBuildersKt.launch(coroutineScope, null, new PollingCoroutine(errorState, articleCount, searchKeyword, null), 3);
                 return UnitValue.INSTANCE;
             case 4:
                 context = (Context) secondary;
                 SettingsCallbacks audioLevel = (SettingsCallbacks) primary;
                 VoiceRecorder isRecording = (VoiceRecorder) quaternary;
-                MutableState recordingState = (MutableState) this.tertiary;
+                MutableState2 recordingState = (MutableState2) this.tertiary;
                 // 0 is PackageManager.PERMISSION_GRANTED. Without the permission, this call only
                 // launches the request and does not start recording.
                 if (PermissionHelper.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0) {
@@ -218,8 +216,8 @@ public final class ActionTask3 implements ActionCallback3 {
             case 6:
                 MessageList attachments = (MessageList) primary;
                 Context isListening = (Context) secondary;
-                MutableState resources = (MutableState) this.tertiary;
-                MutableState emoji = (MutableState) quaternary;
+                MutableState2 resources = (MutableState2) this.tertiary;
+                MutableState2 emoji = (MutableState2) quaternary;
                 // resources is cleared before the check in every outcome.
                 resources.setValue(Boolean.FALSE);
                 // An empty list sets emoji to true. Otherwise emoji becomes true only if every
@@ -245,7 +243,7 @@ public final class ActionTask3 implements ActionCallback3 {
                 coroutineScope = (LaunchScope) primary;
                 ApiClient languageCode = (ApiClient) quaternary;
                 Item keyBuilder = (Item) secondary;
-                MutableState selectionState = (MutableState) this.tertiary;
+                MutableState2 selectionState = (MutableState2) this.tertiary;
                 CoroutineBuildersKt.launch(coroutineScope, null, new MultiActionSuspendLambda(6, languageCode, null, keyBuilder, selectionState), 3);
                 return UnitValue.INSTANCE;
             case 8:
@@ -334,7 +332,7 @@ public final class ActionTask3 implements ActionCallback3 {
             case 12:
                 SuspendFunction suspendFunc = (SuspendFunction) primary;
                 MessageList displayImagePreviewForMessage = (MessageList) secondary;
-                State selectedMessageId = (MutableState) this.tertiary;
+                BoolState selectedMessageId = (MutableState2) this.tertiary;
                 FormState pricingPlans = (FormState) quaternary;
                 displayImagePreviewForMessage.getClass();
                 IndexedList receiverMessages = ListUtil.snapshotOf(displayImagePreviewForMessage).items;
@@ -395,28 +393,28 @@ public final class ActionTask3 implements ActionCallback3 {
                 return UnitValue.INSTANCE;
             case 15:
                 String screenState = (String) primary;
-                MutableState onAction = (MutableState) this.tertiary;
-                MutableState navController = (MutableState) secondary;
+                MutableState2 onAction = (MutableState2) this.tertiary;
+                MutableState2 navController = (MutableState2) secondary;
                 Counter mainState = (Counter) quaternary;
                 // onAction holds the string only when it is exactly "ok"; any other value stores
                 // null. The counter rises by 1 on every call.
                 onAction.setValue(!screenState.equals("ok") ? null : screenState);
                 navController.setValue(null);
-                CanvasRestore.incrementBy(mainState, 1);
+                CanvasRestore.increment(mainState, 1);
                 return UnitValue.INSTANCE;
             case 16:
                 PaymentOption addAction = (PaymentOption) primary;
-                MutableState dialogText = (MutableState) this.tertiary;
-                MutableState message = (MutableState) secondary;
-                MutableState state = (MutableState) quaternary;
+                MutableState2 dialogText = (MutableState2) this.tertiary;
+                MutableState2 message = (MutableState2) secondary;
+                MutableState2 state = (MutableState2) quaternary;
                 dialogText.setValue(addAction.id);
                 message.setValue(null);
                 state.setValue(null);
                 return UnitValue.INSTANCE;
             case 17:
                 coroutineScope = (LaunchScope) primary;
-                MutableState currentLocale = (MutableState) this.tertiary;
-                MutableState activity = (MutableState) secondary;
+                MutableState2 currentLocale = (MutableState2) this.tertiary;
+                MutableState2 activity = (MutableState2) secondary;
                 Callback3 errorMessage = (Callback3) quaternary;
                 currentLocale.setValue(Boolean.TRUE);
                 activity.setValue(null);
@@ -425,8 +423,8 @@ public final class ActionTask3 implements ActionCallback3 {
             case 18:
                 LanguageItem item = (LanguageItem) primary;
                 ActionCallback3 currentDialog = (ActionCallback3) secondary;
-                State removeRegister = (MutableState) this.tertiary;
-                MutableState onAction2 = (MutableState) quaternary;
+                BoolState removeRegister = (MutableState2) this.tertiary;
+                MutableState2 onAction2 = (MutableState2) quaternary;
                 String showSettings = StringChecksKt.trim((String) removeRegister.getValue()).toString();
                 String action = item.expectedValue;
                 // An input is accepted when it is empty or, after trimming, equals the expected
@@ -440,9 +438,9 @@ public final class ActionTask3 implements ActionCallback3 {
                 return UnitValue.INSTANCE;
             default:
                 LanguageItem storageStatus = (LanguageItem) primary;
-                MutableState onRemoveAlertInlineButtons = (MutableState) this.tertiary;
-                MutableState onRemoveAlert = (MutableState) secondary;
-                MutableState appVersion = (MutableState) quaternary;
+                MutableState2 onRemoveAlertInlineButtons = (MutableState2) this.tertiary;
+                MutableState2 onRemoveAlert = (MutableState2) secondary;
+                MutableState2 appVersion = (MutableState2) quaternary;
                 onRemoveAlertInlineButtons.setValue(storageStatus.id);
                 onRemoveAlert.setValue(null);
                 appVersion.setValue(Boolean.FALSE);

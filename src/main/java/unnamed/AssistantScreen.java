@@ -1,12 +1,9 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-import kotlinx.coroutines.CoroutineScope;
-
 import android.content.Context;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-import unnamed.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.Arrays;
 import java.util.List;
@@ -26,24 +23,24 @@ public final class AssistantScreen implements ContentLambda {
    public final TextStyleHolder textStyle;
    public final Session chatState;
    public final InputState inputState;
-   public final CoroutineScope navigator;
+   public final TaskScope navigator;
    public final Callback onSend;
    public final Context context;
-   public final MutableState isLoading;
-   public final MutableState isSending;
-   public final MutableState isOffline;
-   public final MutableState errorMessage;
-   public final MutableState isExpanded;
-   public final MutableState draftText;
-   public final MutableState suggestion;
-   public final MutableState questionText;
-   public final MutableState answerText;
-   public final MutableState isLimitReached;
-   public final MutableState isBlocked;
+   public final ValueHolder isLoading;
+   public final ValueHolder isSending;
+   public final ValueHolder isOffline;
+   public final ValueHolder errorMessage;
+   public final ValueHolder isExpanded;
+   public final ValueHolder draftText;
+   public final ValueHolder suggestion;
+   public final ValueHolder questionText;
+   public final ValueHolder answerText;
+   public final ValueHolder isLimitReached;
+   public final ValueHolder isBlocked;
    public final VoiceRecorder recorder;
    public final PermissionRequester voiceInput;
-   public final MutableState isListening;
-   public final MutableState isLocked;
+   public final ValueHolder isListening;
+   public final ValueHolder isLocked;
    public final Counter timer;
 
    public AssistantScreen(
@@ -55,24 +52,24 @@ public final class AssistantScreen implements ContentLambda {
       TextStyleHolder textStyle,
       Session chatState,
       InputState inputState,
-      CoroutineScope navigator,
+      TaskScope navigator,
       Callback onSend,
       Context context,
-      MutableState isLoading,
-      MutableState isSending,
-      MutableState isOffline,
-      MutableState errorMessage,
-      MutableState isExpanded,
-      MutableState draftText,
-      MutableState suggestion,
-      MutableState questionText,
-      MutableState answerText,
-      MutableState isLimitReached,
-      MutableState isBlocked,
+      ValueHolder isLoading,
+      ValueHolder isSending,
+      ValueHolder isOffline,
+      ValueHolder errorMessage,
+      ValueHolder isExpanded,
+      ValueHolder draftText,
+      ValueHolder suggestion,
+      ValueHolder questionText,
+      ValueHolder answerText,
+      ValueHolder isLimitReached,
+      ValueHolder isBlocked,
       VoiceRecorder recorder,
       PermissionRequester voiceInput,
-      MutableState isListening,
-      MutableState isLocked,
+      ValueHolder isListening,
+      ValueHolder isLocked,
       Counter timer
    ) {
       this.onClose = onClose;
@@ -106,7 +103,7 @@ public final class AssistantScreen implements ContentLambda {
 
    @Override
    public final Object invoke(Object composerArg, Object flagsArg) {
-      Composer composer = (Composer) composerArg;
+      ComposeContext composer = (ComposeContext) composerArg;
       int flags = (Integer) flagsArg;
       // Bit 0 of flags is forwarded as the changed marker; when (flags & 3) == 2 nothing changed,
       // so the composer may skip the whole body and fall through to skipToGroupEnd.
@@ -132,38 +129,38 @@ public final class AssistantScreen implements ContentLambda {
          BaseModifier base = BaseModifier.INSTANCE;
          // Root box fills the window and applies insets so the scrim and sheet share one
          // coordinate space.
-         Modifier rootModifier = ModifierExtras.withInsets(SizeModifiers.fillMaxSize(base));
-         BoxAlignment topStart = BoxAlignment.TOP_START;
-         BoxPolicy rootPolicy = BoxLayout.measurePolicy(topStart, false);
+         UiModifier rootModifier = ModifierExtras.withInsets(Sizing.fillSize(base));
+         BoxAlignment topStart = LayoutConstants.topStart;
+         LayoutPolicy rootPolicy = BoxLayout.measurePolicy(topStart, false);
          int rootHash = Long.hashCode(Decorations.keyHash(composer));
-         LocalsMap rootLocals = composer.currentCompositionLocalMap();
-         Modifier rootMaterialized = CollectionUtils2.materializeModifier(composer, rootModifier);
+         LocalsMap rootLocals = composer.currentLocals();
+         UiModifier rootMaterialized = ComposeUtil.materialize(composer, rootModifier);
          // Each node follows the same sequence: start the reusable node, create it on insertion or
          // reuse it otherwise, then set policy, locals, key hash and modifier. Changing the order
          // breaks node reuse against the slot table.
          composer.startReusableNode();
          boolean rootInserting = composer.isInserting();
-         NodeFactory factory = LayoutNode.CONSTRUCTOR;
+         NodeFactory factory = UiNodes.factory;
          if (rootInserting) {
             composer.createNode(factory);
          } else {
             composer.useNode();
          }
-         NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
-         ComposerHelpers.set(setPolicy, composer, rootPolicy);
-         NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
-         ComposerHelpers.set(setLocals, composer, rootLocals);
+         NodeSetter setPolicy = LayoutConstants.setMeasurePolicy;
+         NodeUpdater.set(setPolicy, composer, rootPolicy);
+         NodeSetter setLocals = LayoutConstants.setLocals;
+         NodeUpdater.set(setLocals, composer, rootLocals);
          Integer rootHashValue = rootHash;
-         NodeSetter setKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
-         ComposerHelpers.set(setKeyHash, composer, rootHashValue);
+         NodeSetter setKeyHash = LayoutConstants.setKeyHash;
+         NodeUpdater.set(setKeyHash, composer, rootHashValue);
          // The key hash is finished only after it is set, so the node records the same hash on
          // insertion and on reuse.
-         ComposerHelpers.checkNode(composer);
-         NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
-         ComposerHelpers.set(setModifier, composer, rootMaterialized);
+         NodeUpdater.finishKeyHash(composer);
+         NodeSetter setModifier = LayoutConstants.setModifier;
+         NodeUpdater.set(setModifier, composer, rootMaterialized);
 
          // Scrim behind the sheet; tapping it closes the assistant
-         Modifier scrim = SizeModifiers.fillMaxSize(base);
+         UiModifier scrim = Sizing.fillSize(base);
          BooleanFunction onClose = this.onClose;
          // The scrim is drawn before the sheet, so the sheet lies on top and a tap reaches the
          // scrim only outside the sheet.
@@ -174,28 +171,28 @@ public final class AssistantScreen implements ContentLambda {
          BoxAlignment bottomCenter = LayoutConstants.bottomCenter;
          // Compact windows take 94% of the height and larger windows 68%. On a 800 dp tall window
          // that is about 752 dp versus 544 dp.
-         Modifier sheetClip = ModifierKt.clip(Sizing.fillHeightFraction(SizeModifiers.fillMaxWidth(BoxScopeImpl.INSTANCE.align(base, bottomCenter)), compact ? 0.94F : 0.68F), Shapes.sheetShape());
+         UiModifier sheetClip = ComposeHelpers.clip(Sizing.fillHeightFraction(Sizing.fillWidth(BoxScopeImpl.INSTANCE.align(base, bottomCenter)), compact ? 0.94F : 0.68F), Shapes.sheetShape());
          // Navigation padding is added only outside compact mode.
-         Modifier sheetModifier = ModifierKt.border(ModifierKt.background(Palette.surface(), sheetClip), 1.0F, Palette.outline(), Shapes.sheetShape()).then(compact ? base : ModifierExtras.withNavigationPadding(base));
-         VerticalArrangement top = VerticalArrangement.TOP;
-         HorizontalAlignment start = HorizontalAlignment.START;
+         UiModifier sheetModifier = Decorations.border(Decorations.background(Palette.surface(), sheetClip), 1.0F, Palette.outline(), Shapes.sheetShape()).then(compact ? base : ModifierExtras.withNavigationPadding(base));
+         VerticalArrangement top = LayoutKit.top;
+         HorizontalAlign start = LayoutConstants.start;
          ColumnPolicy sheetPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
          int sheetHash = Long.hashCode(Decorations.keyHash(composer));
-         LocalsMap sheetLocals = composer.currentCompositionLocalMap();
-         Modifier sheetMaterialized = CollectionUtils2.materializeModifier(composer, sheetModifier);
+         LocalsMap sheetLocals = composer.currentLocals();
+         UiModifier sheetMaterialized = ComposeUtil.materialize(composer, sheetModifier);
          composer.startReusableNode();
          if (composer.isInserting()) {
             composer.createNode(factory);
          } else {
             composer.useNode();
          }
-         ComposerHelpers.set(setPolicy, composer, sheetPolicy);
-         ComposerHelpers.set(setLocals, composer, sheetLocals);
-         ComposerHelpers.setKeyHash(sheetHash, composer, setKeyHash, composer);
-         ComposerHelpers.set(setModifier, composer, sheetMaterialized);
+         NodeUpdater.set(setPolicy, composer, sheetPolicy);
+         NodeUpdater.set(setLocals, composer, sheetLocals);
+         ComposeSupport.applyKeyHash(sheetHash, composer, setKeyHash, composer);
+         NodeUpdater.set(setModifier, composer, sheetMaterialized);
 
          // Drag handle
-         Modifier handleArea = SizeModifiers.height(SizeModifiers.fillMaxWidth(base), 20.0F);
+         UiModifier handleArea = Sizing.height(Sizing.fillWidth(base), 20.0F);
          // The drag gesture is rebuilt when onClose changes, so it never calls a stale close
          // callback.
          boolean handleCloseChanged = composer.changed(onClose);
@@ -206,131 +203,131 @@ public final class AssistantScreen implements ContentLambda {
             handleGestureSlot = new DismissGesture(onClose, 0);
             composer.updateRememberedValue(handleGestureSlot);
          }
-         Modifier handleModifier = GestureInput.pointerInput(handleArea, unit, (PointerInputEventHandler) handleGestureSlot);
-         BoxAlignment center = BoxAlignment.CENTER;
-         BoxPolicy handlePolicy = BoxLayout.measurePolicy(center, false);
+         UiModifier handleModifier = GestureInput.pointerInput(handleArea, unit, (PointerInputEventHandler) handleGestureSlot);
+         BoxAlignment center = LayoutConstants.center;
+         LayoutPolicy handlePolicy = BoxLayout.measurePolicy(center, false);
          int handleHash = Long.hashCode(Decorations.keyHash(composer));
-         LocalsMap handleLocals = composer.currentCompositionLocalMap();
-         Modifier handleMaterialized = CollectionUtils2.materializeModifier(composer, handleModifier);
+         LocalsMap handleLocals = composer.currentLocals();
+         UiModifier handleMaterialized = ComposeUtil.materialize(composer, handleModifier);
          composer.startReusableNode();
          if (composer.isInserting()) {
             composer.createNode(factory);
          } else {
             composer.useNode();
          }
-         ComposerHelpers.set(setPolicy, composer, handlePolicy);
-         ComposerHelpers.set(setLocals, composer, handleLocals);
-         ComposerHelpers.setKeyHash(handleHash, composer, setKeyHash, composer);
-         ComposerHelpers.set(setModifier, composer, handleMaterialized);
-         Modifier handleBar = ModifierKt.clip(SizeModifiers.height(SizeModifiers.width(base, 40.0F), 4.0F), Shapes.circle());
-         BoxLayout.emptyBox(ModifierKt.background(Palette.outline(), handleBar), composer, 0);
+         NodeUpdater.set(setPolicy, composer, handlePolicy);
+         NodeUpdater.set(setLocals, composer, handleLocals);
+         ComposeSupport.applyKeyHash(handleHash, composer, setKeyHash, composer);
+         NodeUpdater.set(setModifier, composer, handleMaterialized);
+         UiModifier handleBar = ComposeHelpers.clip(Sizing.height(Sizing.width(base, 40.0F), 4.0F), Shapes.circle());
+         BoxLayout.emptyBox(Decorations.background(Palette.outline(), handleBar), composer, 0);
          composer.endNode();
 
          // Header row
-         Modifier headerArea = PaddingKt.padding(SizeModifiers.fillMaxWidth(base), 6.0F, 0.0F, 6.0F, 6.0F, 2);
+         UiModifier headerArea = Spacing.paddingWithMask(Sizing.fillWidth(base), 6.0F, 0.0F, 6.0F, 6.0F, 2);
          boolean headerCloseChanged = composer.changed(onClose);
          Object headerGestureSlot = composer.rememberedValue();
          if (headerCloseChanged || headerGestureSlot == empty) {
             headerGestureSlot = new DismissGesture(onClose, 1);
             composer.updateRememberedValue(headerGestureSlot);
          }
-         Modifier headerModifier = GestureInput.pointerInput(headerArea, unit, (PointerInputEventHandler) headerGestureSlot);
+         UiModifier headerModifier = GestureInput.pointerInput(headerArea, unit, (PointerInputEventHandler) headerGestureSlot);
          VerticalAlign centerVertically = LayoutConstants.centerVertically;
-         HorizontalArrangement startArrangement = HorizontalArrangement.START;
+         HorizontalArrangement startArrangement = LayoutKit.startArrangement;
          // The trailing integer is a changed-flags mask for the layout call, not a size.
          RowPolicy headerPolicy = RowLayout.measurePolicy(startArrangement, centerVertically, composer, 48);
          int headerHash = Long.hashCode(Decorations.keyHash(composer));
-         LocalsMap headerLocals = composer.currentCompositionLocalMap();
-         Modifier headerMaterialized = CollectionUtils2.materializeModifier(composer, headerModifier);
+         LocalsMap headerLocals = composer.currentLocals();
+         UiModifier headerMaterialized = ComposeUtil.materialize(composer, headerModifier);
          composer.startReusableNode();
          if (composer.isInserting()) {
             composer.createNode(factory);
          } else {
             composer.useNode();
          }
-         ComposerHelpers.set(setPolicy, composer, headerPolicy);
-         ComposerHelpers.set(setLocals, composer, headerLocals);
-         ComposerHelpers.setKeyHash(headerHash, composer, setKeyHash, composer);
-         ComposerHelpers.set(setModifier, composer, headerMaterialized);
+         NodeUpdater.set(setPolicy, composer, headerPolicy);
+         NodeUpdater.set(setLocals, composer, headerLocals);
+         ComposeSupport.applyKeyHash(headerHash, composer, setKeyHash, composer);
+         NodeUpdater.set(setModifier, composer, headerMaterialized);
          // The close button's accessibility label is the same text as on the scrim and the icon.
-         Modifier closeModifier = ModifierKt.clickable(ModifierKt.clip(SizeModifiers.size(base, 48.0F), Shapes.circle()), false,
+         UiModifier closeModifier = LayoutKit.clickable(ComposeHelpers.clip(Sizing.size(base, 48.0F), Shapes.circle()), false,
                "\u0628\u0633\u062a\u0646\u0650 \u062f\u0633\u062a\u06cc\u0627\u0631", null, onClose, 13);
-         BoxPolicy closePolicy = BoxLayout.measurePolicy(center, false);
+         LayoutPolicy closePolicy = BoxLayout.measurePolicy(center, false);
          int closeHash = Long.hashCode(Decorations.keyHash(composer));
-         LocalsMap closeLocals = composer.currentCompositionLocalMap();
-         Modifier closeMaterialized = CollectionUtils2.materializeModifier(composer, closeModifier);
+         LocalsMap closeLocals = composer.currentLocals();
+         UiModifier closeMaterialized = ComposeUtil.materialize(composer, closeModifier);
          composer.startReusableNode();
          if (composer.isInserting()) {
             composer.createNode(factory);
          } else {
             composer.useNode();
          }
-         ComposerHelpers.set(setPolicy, composer, closePolicy);
-         ComposerHelpers.set(setLocals, composer, closeLocals);
-         ComposerHelpers.setKeyHash(closeHash, composer, setKeyHash, composer);
-         ComposerHelpers.set(setModifier, composer, closeMaterialized);
+         NodeUpdater.set(setPolicy, composer, closePolicy);
+         NodeUpdater.set(setLocals, composer, closeLocals);
+         ComposeSupport.applyKeyHash(closeHash, composer, setKeyHash, composer);
+         NodeUpdater.set(setModifier, composer, closeMaterialized);
          IconView.icon(AppIcons.close(), "\u0628\u0633\u062a\u0646\u0650 \u062f\u0633\u062a\u06cc\u0627\u0631", null, Palette.onSurface(), composer, 48,
                4);
          composer.endNode();
-         Modifier avatarClip = ModifierKt.clip(SizeModifiers.size(base, 40.0F), ShapeParams.rounded(14.0F));
-         Modifier avatarModifier = ModifierKt.background(AssistantUi.avatarColor(), avatarClip);
-         BoxPolicy avatarPolicy = BoxLayout.measurePolicy(center, false);
+         UiModifier avatarClip = ComposeHelpers.clip(Sizing.size(base, 40.0F), Shapes.rounded(14.0F));
+         UiModifier avatarModifier = Decorations.background(AssistantUi.avatarColor(), avatarClip);
+         LayoutPolicy avatarPolicy = BoxLayout.measurePolicy(center, false);
          int avatarHash = Long.hashCode(Decorations.keyHash(composer));
-         LocalsMap avatarLocals = composer.currentCompositionLocalMap();
-         Modifier avatarMaterialized = CollectionUtils2.materializeModifier(composer, avatarModifier);
+         LocalsMap avatarLocals = composer.currentLocals();
+         UiModifier avatarMaterialized = ComposeUtil.materialize(composer, avatarModifier);
          composer.startReusableNode();
          if (composer.isInserting()) {
             composer.createNode(factory);
          } else {
             composer.useNode();
          }
-         ComposerHelpers.set(setPolicy, composer, avatarPolicy);
-         ComposerHelpers.set(setLocals, composer, avatarLocals);
-         ComposerHelpers.setKeyHash(avatarHash, composer, setKeyHash, composer);
-         ComposerHelpers.set(setModifier, composer, avatarMaterialized);
+         NodeUpdater.set(setPolicy, composer, avatarPolicy);
+         NodeUpdater.set(setLocals, composer, avatarLocals);
+         ComposeSupport.applyKeyHash(avatarHash, composer, setKeyHash, composer);
+         NodeUpdater.set(setModifier, composer, avatarMaterialized);
          IconImage assistantIcon = AppIcons.assistant;
          long accent = AssistantUi.accentColor();
          // 432 and 0 are changed-flag masks, not sizes; the icon size comes from the 22 dp
          // modifier.
-         IconView.icon(assistantIcon, null, SizeModifiers.size(base, 22.0F), accent, composer, 432, 0);
+         IconView.icon(assistantIcon, null, Sizing.size(base, 22.0F), accent, composer, 432, 0);
          composer.endNode();
          RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
-         Modifier titleModifier = PaddingKt.padding(RowScopes.weight(rowScope, base, 1.0F), 10.0F, 0.0F, 0.0F, 0.0F, 14);
+         UiModifier titleModifier = Spacing.paddingWithMask(RowScopes.weight(rowScope, base, 1.0F), 10.0F, 0.0F, 0.0F, 0.0F, 14);
          ColumnPolicy titlePolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
          int titleHash = Long.hashCode(Decorations.keyHash(composer));
-         LocalsMap titleLocals = composer.currentCompositionLocalMap();
-         Modifier titleMaterialized = CollectionUtils2.materializeModifier(composer, titleModifier);
+         LocalsMap titleLocals = composer.currentLocals();
+         UiModifier titleMaterialized = ComposeUtil.materialize(composer, titleModifier);
          composer.startReusableNode();
          if (composer.isInserting()) {
             composer.createNode(factory);
          } else {
             composer.useNode();
          }
-         ComposerHelpers.set(setPolicy, composer, titlePolicy);
-         ComposerHelpers.set(setLocals, composer, titleLocals);
-         ComposerHelpers.setKeyHash(titleHash, composer, setKeyHash, composer);
-         ComposerHelpers.set(setModifier, composer, titleMaterialized);
+         NodeUpdater.set(setPolicy, composer, titlePolicy);
+         NodeUpdater.set(setLocals, composer, titleLocals);
+         ComposeSupport.applyKeyHash(titleHash, composer, setKeyHash, composer);
+         NodeUpdater.set(setModifier, composer, titleMaterialized);
          TextLook titleStyle = ThemeAccess.typography(composer).titleStyle();
-         TextComposable.text("\u062f\u0633\u062a\u06cc\u0627\u0631 \u0647\u0648\u0634\u0645\u0646\u062f", null, Palette.onSurface(), 0L, null,
+         Texts.text("\u062f\u0633\u062a\u06cc\u0627\u0631 \u0647\u0648\u0634\u0645\u0646\u062f", null, Palette.onSurface(), 0L, null,
                null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
          RowPolicy statusPolicy = RowLayout.measurePolicy(new SpacedArrangement(6.0F, true, new AlignmentLambda(11)), centerVertically, composer, 54);
          int statusHash = Long.hashCode(Decorations.keyHash(composer));
-         LocalsMap statusLocals = composer.currentCompositionLocalMap();
-         Modifier statusMaterialized = CollectionUtils2.materializeModifier(composer, base);
+         LocalsMap statusLocals = composer.currentLocals();
+         UiModifier statusMaterialized = ComposeUtil.materialize(composer, base);
          composer.startReusableNode();
          if (composer.isInserting()) {
             composer.createNode(factory);
          } else {
             composer.useNode();
          }
-         ComposerHelpers.set(setPolicy, composer, statusPolicy);
-         ComposerHelpers.set(setLocals, composer, statusLocals);
-         ComposerHelpers.setKeyHash(statusHash, composer, setKeyHash, composer);
-         ComposerHelpers.set(setModifier, composer, statusMaterialized);
-         Modifier dotClip = ModifierKt.clip(SizeModifiers.size(base, 7.0F), Shapes.circle());
-         BoxLayout.emptyBox(ModifierKt.background(Palette.positive(), dotClip), composer, 0);
+         NodeUpdater.set(setPolicy, composer, statusPolicy);
+         NodeUpdater.set(setLocals, composer, statusLocals);
+         ComposeSupport.applyKeyHash(statusHash, composer, setKeyHash, composer);
+         NodeUpdater.set(setModifier, composer, statusMaterialized);
+         UiModifier dotClip = ComposeHelpers.clip(Sizing.size(base, 7.0F), Shapes.circle());
+         BoxLayout.emptyBox(Decorations.background(Palette.positive(), dotClip), composer, 0);
          TextLook captionStyle = ThemeAccess.typography(composer).captionStyle();
-         TextComposable.text("\u0631\u0627\u0647\u0646\u0645\u0627\u06cc \u06a9\u0627\u0631 \u0628\u0627 \u0647\u0648\u0634 \u0646\u0648",
+         Texts.text("\u0631\u0627\u0647\u0646\u0645\u0627\u06cc \u06a9\u0627\u0631 \u0628\u0627 \u0647\u0648\u0634 \u0646\u0648",
                null, Palette.muted(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 6, 0, 131066);
          composer.endNode();
          // The first endNode closes the status row and the second closes the title column.
@@ -338,17 +335,17 @@ public final class AssistantScreen implements ContentLambda {
          Session chatState = this.chatState;
          boolean noMessages = chatState.messages.isEmpty();
          ApiClient chatController = this.chatController;
-         MutableState isLoading = this.isLoading;
-         MutableState isSending = this.isSending;
-         MutableState isOffline = this.isOffline;
-         MutableState errorMessage = this.errorMessage;
+         ValueHolder isLoading = this.isLoading;
+         ValueHolder isSending = this.isSending;
+         ValueHolder isOffline = this.isOffline;
+         ValueHolder errorMessage = this.errorMessage;
          // The new-chat button appears only when there is history and neither the loading panel
          // nor the sending panel owns the body.
          if (!noMessages && !(Boolean) isLoading.getValue() && !(Boolean) isSending.getValue()) {
             // Each branch opens its own replace group with a distinct key, even when empty, so the
             // slot table stays aligned when the condition flips.
             composer.startReplaceGroup(1843337774);
-            Modifier newChatClip = ModifierKt.clip(SizeModifiers.size(base, 48.0F), Shapes.circle());
+            UiModifier newChatClip = ComposeHelpers.clip(Sizing.size(base, 48.0F), Shapes.circle());
             boolean newChatEnabled = !AssistantUi.isOn(isOffline);
             // The action is recreated only when the controller or session instance changes;
             // errorMessage is captured by holder, so its contents may change freely.
@@ -358,25 +355,25 @@ public final class AssistantScreen implements ContentLambda {
                newChatSlot = new ChatAction(chatController, chatState, errorMessage, 1);
                composer.updateRememberedValue(newChatSlot);
             }
-            Modifier newChatModifier = ModifierKt.clickable(newChatClip, newChatEnabled, "\u06af\u0641\u062a\u06af\u0648\u06cc \u062a\u0627\u0632\u0647", null,
+            UiModifier newChatModifier = LayoutKit.clickable(newChatClip, newChatEnabled, "\u06af\u0641\u062a\u06af\u0648\u06cc \u062a\u0627\u0632\u0647", null,
                   (BooleanFunction) newChatSlot, 12);
-            BoxPolicy newChatPolicy = BoxLayout.measurePolicy(center, false);
+            LayoutPolicy newChatPolicy = BoxLayout.measurePolicy(center, false);
             int newChatHash = Long.hashCode(Decorations.keyHash(composer));
-            LocalsMap newChatLocals = composer.currentCompositionLocalMap();
-            Modifier newChatMaterialized = CollectionUtils2.materializeModifier(composer, newChatModifier);
+            LocalsMap newChatLocals = composer.currentLocals();
+            UiModifier newChatMaterialized = ComposeUtil.materialize(composer, newChatModifier);
             composer.startReusableNode();
             if (composer.isInserting()) {
                composer.createNode(factory);
             } else {
                composer.useNode();
             }
-            ComposerHelpers.set(setPolicy, composer, newChatPolicy);
-            ComposerHelpers.set(setLocals, composer, newChatLocals);
-            ComposerHelpers.setKeyHash(newChatHash, composer, setKeyHash, composer);
-            ComposerHelpers.set(setModifier, composer, newChatMaterialized);
+            NodeUpdater.set(setPolicy, composer, newChatPolicy);
+            NodeUpdater.set(setLocals, composer, newChatLocals);
+            ComposeSupport.applyKeyHash(newChatHash, composer, setKeyHash, composer);
+            NodeUpdater.set(setModifier, composer, newChatMaterialized);
             IconImage newChatIcon = AppIcons.newChat;
             long newChatTint = Palette.muted();
-            IconView.icon(newChatIcon, "\u06af\u0641\u062a\u06af\u0648\u06cc \u062a\u0627\u0632\u0647", SizeModifiers.size(base, 20.0F), newChatTint, composer, 432,
+            IconView.icon(newChatIcon, "\u06af\u0641\u062a\u06af\u0648\u06cc \u062a\u0627\u0632\u0647", Sizing.size(base, 20.0F), newChatTint, composer, 432,
                   0);
             composer.endNode();
             composer.endReplaceGroup();
@@ -386,25 +383,25 @@ public final class AssistantScreen implements ContentLambda {
          }
 
          // "More actions" button with its dropdown menu
-         BoxPolicy moreBoxPolicy = BoxLayout.measurePolicy(topStart, false);
+         LayoutPolicy moreBoxPolicy = BoxLayout.measurePolicy(topStart, false);
          int moreBoxHash = Long.hashCode(Decorations.keyHash(composer));
-         LocalsMap moreBoxLocals = composer.currentCompositionLocalMap();
-         Modifier moreBoxMaterialized = CollectionUtils2.materializeModifier(composer, base);
+         LocalsMap moreBoxLocals = composer.currentLocals();
+         UiModifier moreBoxMaterialized = ComposeUtil.materialize(composer, base);
          composer.startReusableNode();
          if (composer.isInserting()) {
             composer.createNode(factory);
          } else {
             composer.useNode();
          }
-         ComposerHelpers.set(setPolicy, composer, moreBoxPolicy);
-         ComposerHelpers.set(setLocals, composer, moreBoxLocals);
-         ComposerHelpers.setKeyHash(moreBoxHash, composer, setKeyHash, composer);
-         ComposerHelpers.set(setModifier, composer, moreBoxMaterialized);
-         Modifier moreClip = ModifierKt.clip(SizeModifiers.size(base, 48.0F), Shapes.circle());
-         MutableState isExpanded = this.isExpanded;
+         NodeUpdater.set(setPolicy, composer, moreBoxPolicy);
+         NodeUpdater.set(setLocals, composer, moreBoxLocals);
+         ComposeSupport.applyKeyHash(moreBoxHash, composer, setKeyHash, composer);
+         NodeUpdater.set(setModifier, composer, moreBoxMaterialized);
+         UiModifier moreClip = ComposeHelpers.clip(Sizing.size(base, 48.0F), Shapes.circle());
+         ValueHolder isExpanded = this.isExpanded;
          // An expanded menu tints the button background, and the icon tint at line 387 follows the
          // same flag.
-         Modifier moreBackground = ModifierKt.background(((Boolean) isExpanded.getValue()).booleanValue() ? Palette.highlight() : ColorBox.CLEAR, moreClip);
+         UiModifier moreBackground = Decorations.background(((Boolean) isExpanded.getValue()).booleanValue() ? Palette.highlight() : ColorBox.CLEAR, moreClip);
          Object toggleSlot = composer.rememberedValue();
          // Both toggles are remembered without change keys because they capture only the
          // isExpanded holder, which stays the same for the lifetime of this lambda.
@@ -412,25 +409,25 @@ public final class AssistantScreen implements ContentLambda {
             toggleSlot = new ToggleAction(8, isExpanded);
             composer.updateRememberedValue(toggleSlot);
          }
-         Modifier moreModifier = ModifierKt.clickable(moreBackground, false, "\u06a9\u0627\u0631\u0647\u0627\u06cc \u0628\u06cc\u0634\u062a\u0631", null,
+         UiModifier moreModifier = LayoutKit.clickable(moreBackground, false, "\u06a9\u0627\u0631\u0647\u0627\u06cc \u0628\u06cc\u0634\u062a\u0631", null,
                (BooleanFunction) toggleSlot, 13);
-         BoxPolicy morePolicy = BoxLayout.measurePolicy(center, false);
+         LayoutPolicy morePolicy = BoxLayout.measurePolicy(center, false);
          int moreHash = Long.hashCode(Decorations.keyHash(composer));
-         LocalsMap moreLocals = composer.currentCompositionLocalMap();
-         Modifier moreMaterialized = CollectionUtils2.materializeModifier(composer, moreModifier);
+         LocalsMap moreLocals = composer.currentLocals();
+         UiModifier moreMaterialized = ComposeUtil.materialize(composer, moreModifier);
          composer.startReusableNode();
          if (composer.isInserting()) {
             composer.createNode(factory);
          } else {
             composer.useNode();
          }
-         ComposerHelpers.set(setPolicy, composer, morePolicy);
-         ComposerHelpers.set(setLocals, composer, moreLocals);
-         ComposerHelpers.setKeyHash(moreHash, composer, setKeyHash, composer);
-         ComposerHelpers.set(setModifier, composer, moreMaterialized);
+         NodeUpdater.set(setPolicy, composer, morePolicy);
+         NodeUpdater.set(setLocals, composer, moreLocals);
+         ComposeSupport.applyKeyHash(moreHash, composer, setKeyHash, composer);
+         NodeUpdater.set(setModifier, composer, moreMaterialized);
          IconImage moreIcon = AppIcons.more;
          long moreTint = ((Boolean) isExpanded.getValue()).booleanValue() ? Palette.onSurface() : Palette.muted();
-         IconView.icon(moreIcon, "\u06a9\u0627\u0631\u0647\u0627\u06cc \u0628\u06cc\u0634\u062a\u0631", SizeModifiers.size(base, 20.0F), moreTint, composer,
+         IconView.icon(moreIcon, "\u06a9\u0627\u0631\u0647\u0627\u06cc \u0628\u06cc\u0634\u062a\u0631", Sizing.size(base, 20.0F), moreTint, composer,
                432, 0);
          composer.endNode();
          boolean menuOpen = (Boolean) isExpanded.getValue();
@@ -440,17 +437,17 @@ public final class AssistantScreen implements ContentLambda {
             composer.updateRememberedValue(dismissSlot);
          }
          InputState inputState = this.inputState;
-         MutableState draftText = this.draftText;
+         ValueHolder draftText = this.draftText;
          // The menu content is a composable lambda with a fixed key; changing that key discards
          // the menu's remembered state.
-         Dropdown.menu(menuOpen, (BooleanFunction) dismissSlot, ModifierKt.background(Palette.popupBackground(), base), 0L, null, null, null, 0L, 0.0F,
-               ComposableLambdaKt.rememberComposableLambda(428694096, new MenuContent(0, isExpanded, inputState, isSending, isLoading, draftText), composer), composer, 48, 2040);
+         Dropdown.menu(menuOpen, (BooleanFunction) dismissSlot, Decorations.background(Palette.popupBackground(), base), 0L, null, null, null, 0L, 0.0F,
+               ComposeHelpers.composableLambda(428694096, new MenuContent(0, isExpanded, inputState, isSending, isLoading, draftText), composer), composer, 48, 2040);
          // The two endNode calls close the more-actions box and then the header row.
          composer.endNode();
          composer.endNode();
 
-         Modifier dividerArea = SizeModifiers.height(SizeModifiers.fillMaxWidth(base), 1.0F);
-         BoxLayout.emptyBox(ModifierKt.background(Palette.outline(), dividerArea), composer, 0);
+         UiModifier dividerArea = Sizing.height(Sizing.fillWidth(base), 1.0F);
+         BoxLayout.emptyBox(Decorations.background(Palette.outline(), dividerArea), composer, 0);
          boolean loading = (Boolean) isLoading.getValue();
          String title = this.title;
          ColumnScopeImpl columnScope = ColumnScopeImpl.INSTANCE;
@@ -458,7 +455,7 @@ public final class AssistantScreen implements ContentLambda {
          // sending, then the chat list with input.
          if (loading) {
             composer.startReplaceGroup(1554391437);
-            Modifier panelModifier = ColumnScopeImpl.weight(columnScope, base, 1.0F);
+            UiModifier panelModifier = ColumnScopeImpl.weight(columnScope, base, 1.0F);
             Object closeLoadingSlot = composer.rememberedValue();
             if (closeLoadingSlot == empty) {
                closeLoadingSlot = new ToggleAction(10, isLoading);
@@ -480,7 +477,7 @@ public final class AssistantScreen implements ContentLambda {
             ReadableValue statusText = draftText;
             if ((Boolean) isSending.getValue()) {
                composer.startReplaceGroup(1554400872);
-               Modifier panelModifier = ColumnScopeImpl.weight(columnScope, base, 1.0F);
+               UiModifier panelModifier = ColumnScopeImpl.weight(columnScope, base, 1.0F);
                Object closeSendingSlot = composer.rememberedValue();
                if (closeSendingSlot == empty) {
                   closeSendingSlot = new ToggleAction(11, isSending);
@@ -493,11 +490,11 @@ public final class AssistantScreen implements ContentLambda {
             } else {
                composer.startReplaceGroup(942086920);
                // Message list
-               Modifier listModifier = SizeModifiers.fillMaxWidth(ColumnScopeImpl.weight(columnScope, base, 1.0F));
+               UiModifier listModifier = Sizing.fillWidth(ColumnScopeImpl.weight(columnScope, base, 1.0F));
                Insets4 listPadding = new Insets4(16.0F, 16.0F, 16.0F, 16.0F);
                SpacedArrangement listSpacing = new SpacedArrangement(14.0F, true, new AlignmentLambda(11));
                boolean stateChanged = composer.changedInstance(chatState) | composer.changedInstance(inputState);
-               CoroutineScope navigator = this.navigator;
+               TaskScope navigator = this.navigator;
                // The list content is recreated whenever any captured instance changes; the holder
                // fields are left out because they stay the same per lambda.
                boolean sourcesChanged = stateChanged | composer.changedInstance(navigator) | composer.changedInstance(chatController) | composer.changed(title) | composer.changed(onClose);
@@ -506,8 +503,8 @@ public final class AssistantScreen implements ContentLambda {
                Context context = this.context;
                boolean contentChanged = sendChanged | composer.changedInstance(context);
                Object contentSlot = composer.rememberedValue();
-               MutableState questionText = this.questionText;
-               MutableState answerText = this.answerText;
+               ValueHolder questionText = this.questionText;
+               ValueHolder answerText = this.answerText;
                // Holders are captured rather than their values, so the list reads current values
                // on every layout pass without being rebuilt.
                if (contentChanged || contentSlot == empty) {
@@ -519,21 +516,21 @@ public final class AssistantScreen implements ContentLambda {
                ListView.list(listModifier, this.textStyle, listPadding, listSpacing, null, null, false, null, listContent, composer, 24960, 488);
 
                // Input area
-               Modifier inputArea = PaddingKt.padding(SizeModifiers.fillMaxWidth(base), 12.0F, 6.0F, 12.0F, 10.0F);
+               UiModifier inputArea = Spacing.padding(Sizing.fillWidth(base), 12.0F, 6.0F, 12.0F, 10.0F);
                ColumnPolicy inputPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
                int inputHash = Long.hashCode(Decorations.keyHash(composer));
-               LocalsMap inputLocals = composer.currentCompositionLocalMap();
-               Modifier inputMaterialized = CollectionUtils2.materializeModifier(composer, inputArea);
+               LocalsMap inputLocals = composer.currentLocals();
+               UiModifier inputMaterialized = ComposeUtil.materialize(composer, inputArea);
                composer.startReusableNode();
                if (composer.isInserting()) {
                   composer.createNode(factory);
                } else {
                   composer.useNode();
                }
-               ComposerHelpers.set(setPolicy, composer, inputPolicy);
-               ComposerHelpers.set(setLocals, composer, inputLocals);
-               ComposerHelpers.setKeyHash(inputHash, composer, setKeyHash, composer);
-               ComposerHelpers.set(setModifier, composer, inputMaterialized);
+               NodeUpdater.set(setPolicy, composer, inputPolicy);
+               NodeUpdater.set(setLocals, composer, inputLocals);
+               ComposeSupport.applyKeyHash(inputHash, composer, setKeyHash, composer);
+               NodeUpdater.set(setModifier, composer, inputMaterialized);
                // A null status hides the label but still opens an empty group, so sibling groups
                // keep their positions.
                String status = (String) statusText.getValue();
@@ -544,7 +541,7 @@ public final class AssistantScreen implements ContentLambda {
                   composer.startReplaceGroup(1266748762);
                   TextLook labelStyle = ThemeAccess.typography(composer).labelStyle();
                   long positive = Palette.positive();
-                  TextComposable.text(status, PaddingKt.padding(base, 4.0F, 0.0F, 0.0F, 6.0F, 6), positive, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                  Texts.text(status, Spacing.paddingWithMask(base, 4.0F, 0.0F, 0.0F, 6.0F, 6), positive, 0L, null, null, 0L, null, 0L, 0, false, 0,
                         0, labelStyle, composer, 48, 0, 131064);
                   composer.endReplaceGroup();
                }
@@ -554,14 +551,14 @@ public final class AssistantScreen implements ContentLambda {
                   composer.startReplaceGroup(1266906799);
                } else {
                   composer.startReplaceGroup(1266906800);
-                  ScrollHelper.errorText(error, composer, 0);
+                  ComposeHelpers.errorBanner(error, composer, 0);
                }
                composer.endReplaceGroup();
-               Modifier inputClip = ModifierKt.clip(SizeModifiers.fillMaxWidth(base), ShapeParams.rounded(16.0F));
-               Modifier inputBox = ModifierKt.border(ModifierKt.background(Palette.scheme().inputBackground, inputClip), 1.0F, Palette.outline(), ShapeParams.rounded(16.0F));
+               UiModifier inputClip = ComposeHelpers.clip(Sizing.fillWidth(base), Shapes.rounded(16.0F));
+               UiModifier inputBox = Decorations.border(Decorations.background(Palette.scheme().inputBackground, inputClip), 1.0F, Palette.outline(), Shapes.rounded(16.0F));
                // The local context from composition, not the captured field, decides whether
                // animations run.
-               Context localContext = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+               Context localContext = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                Object motionSlot = composer.rememberedValue();
                // The animation preference is read once per slot lifetime; a later change in system
                // settings has no effect until this node leaves composition.
@@ -578,7 +575,7 @@ public final class AssistantScreen implements ContentLambda {
                beamColors[1] = new ColorBox(glow);
                // This third beam colour is a fixed packed ARGB value, unlike the first two, which
                // come from the colour scheme.
-               long beamEnd = ColorValue.fromArgb(4282376425L);
+               long beamEnd = Spacing.color(4282376425L);
                beamColors[2] = new ColorBox(beamEnd);
                List colors = ComposeUtil.listOf(beamColors);
                // The beam runs from 0 to 1 over 3100 ms with linear easing and restarts instead of
@@ -587,7 +584,7 @@ public final class AssistantScreen implements ContentLambda {
                      AnimationSpecs.repeating(AnimationSpecs.tween(3100, 2, Easings.linear), RepeatStyle.Restart, 0L, 4), "beam-x", composer, 29112, 0);
                // changedFlag(true) is constant; the drawer is rebuilt only when the animated value
                // or the colour list changes.
-               boolean beamChanged = composer.changedBoolean(true) | composer.changed(beam) | composer.changed(colors);
+               boolean beamChanged = composer.changedFlag(true) | composer.changed(beam) | composer.changed(colors);
                Object beamSlot = composer.rememberedValue();
                if (beamChanged || beamSlot == empty) {
                   // BeamDrawer receives the animate flag, so it may draw a static beam when motion
@@ -595,50 +592,50 @@ public final class AssistantScreen implements ContentLambda {
                   beamSlot = new BeamDrawer(animate, colors, beam);
                   composer.updateRememberedValue(beamSlot);
                }
-               Modifier inputRowModifier = PaddingKt.padding(DrawModifiers.drawBehind(inputBox, (Callback) beamSlot), 14.0F, 4.0F, 4.0F, 4.0F);
+               UiModifier inputRowModifier = Spacing.padding(DrawModifiers.drawBehind(inputBox, (Callback) beamSlot), 14.0F, 4.0F, 4.0F, 4.0F);
                RowPolicy inputRowPolicy = RowLayout.measurePolicy(startArrangement, centerVertically, composer, 48);
                int inputRowHash = Long.hashCode(Decorations.keyHash(composer));
-               LocalsMap inputRowLocals = composer.currentCompositionLocalMap();
-               Modifier inputRowMaterialized = CollectionUtils2.materializeModifier(composer, inputRowModifier);
+               LocalsMap inputRowLocals = composer.currentLocals();
+               UiModifier inputRowMaterialized = ComposeUtil.materialize(composer, inputRowModifier);
                composer.startReusableNode();
                if (composer.isInserting()) {
                   composer.createNode(factory);
                } else {
                   composer.useNode();
                }
-               ComposerHelpers.set(setPolicy, composer, inputRowPolicy);
-               ComposerHelpers.set(setLocals, composer, inputRowLocals);
-               ComposerHelpers.setKeyHash(inputRowHash, composer, setKeyHash, composer);
-               ComposerHelpers.set(setModifier, composer, inputRowMaterialized);
-               MutableState isListening = this.isListening;
+               NodeUpdater.set(setPolicy, composer, inputRowPolicy);
+               NodeUpdater.set(setLocals, composer, inputRowLocals);
+               ComposeSupport.applyKeyHash(inputRowHash, composer, setKeyHash, composer);
+               NodeUpdater.set(setModifier, composer, inputRowMaterialized);
+               ValueHolder isListening = this.isListening;
                boolean listening = AssistantUi.isTrue(isListening);
-               MutableState isLocked = this.isLocked;
+               ValueHolder isLocked = this.isLocked;
                String noSuffix = "";
                // The text field shows only when the user is neither recording nor locked;
                // otherwise a status row replaces it.
                if (!listening && !(Boolean) isLocked.getValue()) {
                   composer.startReplaceGroup(-303670574);
-                  Modifier fieldArea = PaddingKt.paddingSymmetric(RowScopes.weight(rowScope, base, 1.0F), 0.0F, 12.0F, 1);
-                  BoxPolicy fieldPolicy = BoxLayout.measurePolicy(topStart, false);
+                  UiModifier fieldArea = Spacing.paddingSymmetric(RowScopes.weight(rowScope, base, 1.0F), 0.0F, 12.0F, 1);
+                  LayoutPolicy fieldPolicy = BoxLayout.measurePolicy(topStart, false);
                   int fieldHash = Long.hashCode(Decorations.keyHash(composer));
-                  LocalsMap fieldLocals = composer.currentCompositionLocalMap();
-                  Modifier fieldMaterialized = CollectionUtils2.materializeModifier(composer, fieldArea);
+                  LocalsMap fieldLocals = composer.currentLocals();
+                  UiModifier fieldMaterialized = ComposeUtil.materialize(composer, fieldArea);
                   composer.startReusableNode();
                   if (composer.isInserting()) {
                      composer.createNode(factory);
                   } else {
                      composer.useNode();
                   }
-                  ComposerHelpers.set(setPolicy, composer, fieldPolicy);
-                  ComposerHelpers.set(setLocals, composer, fieldLocals);
-                  ComposerHelpers.setKeyHash(fieldHash, composer, setKeyHash, composer);
-                  ComposerHelpers.set(setModifier, composer, fieldMaterialized);
+                  NodeUpdater.set(setPolicy, composer, fieldPolicy);
+                  NodeUpdater.set(setLocals, composer, fieldLocals);
+                  ComposeSupport.applyKeyHash(fieldHash, composer, setKeyHash, composer);
+                  NodeUpdater.set(setModifier, composer, fieldMaterialized);
                   // The placeholder is drawn under the field only while the question is empty; a
                   // string of spaces hides it.
                   if (((String) questionText.getValue()).length() == 0) {
                      composer.startReplaceGroup(-2091074498);
                      TextLook placeholderStyle = ThemeAccess.typography(composer).bodyStyle();
-                     TextComposable.text("\u0633\u0624\u0627\u0644\u062a \u0631\u0627 \u0628\u067e\u0631\u0633\u2026", null,
+                     Texts.text("\u0633\u0624\u0627\u0644\u062a \u0631\u0627 \u0628\u067e\u0631\u0633\u2026", null,
                            Palette.hint(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, placeholderStyle, composer, 6, 0, 131066);
                   } else {
                      composer.startReplaceGroup(-2090992813);
@@ -650,7 +647,7 @@ public final class AssistantScreen implements ContentLambda {
                   TextLook fieldStyle = TextLook.copy(ThemeAccess.typography(composer).bodyStyle(), Palette.onSurface(), 0L, null, null, 0L, null, null, 0, 0, 0L, null,
                         16777214);
                   CursorBrush cursor = new CursorBrush(AssistantUi.accentColor());
-                  Modifier fieldModifier = SizeModifiers.fillMaxWidth(base);
+                  UiModifier fieldModifier = Sizing.fillWidth(base);
                   boolean inputChanged = composer.changedInstance(inputState);
                   Object changeSlot = composer.rememberedValue();
                   if (inputChanged || changeSlot == empty) {
@@ -666,21 +663,21 @@ public final class AssistantScreen implements ContentLambda {
                   composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(-824800157);
-                  Modifier statusArea = PaddingKt.paddingSymmetric(RowScopes.weight(rowScope, base, 1.0F), 0.0F, 12.0F, 1);
+                  UiModifier statusArea = Spacing.paddingSymmetric(RowScopes.weight(rowScope, base, 1.0F), 0.0F, 12.0F, 1);
                   RowPolicy statusRowPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new AlignmentLambda(11)), centerVertically, composer, 54);
                   int statusRowHash = Long.hashCode(Decorations.keyHash(composer));
-                  LocalsMap statusRowLocals = composer.currentCompositionLocalMap();
-                  Modifier statusRowMaterialized = CollectionUtils2.materializeModifier(composer, statusArea);
+                  LocalsMap statusRowLocals = composer.currentLocals();
+                  UiModifier statusRowMaterialized = ComposeUtil.materialize(composer, statusArea);
                   composer.startReusableNode();
                   if (composer.isInserting()) {
                      composer.createNode(factory);
                   } else {
                      composer.useNode();
                   }
-                  ComposerHelpers.set(setPolicy, composer, statusRowPolicy);
-                  ComposerHelpers.set(setLocals, composer, statusRowLocals);
-                  ComposerHelpers.setKeyHash(statusRowHash, composer, setKeyHash, composer);
-                  ComposerHelpers.set(setModifier, composer, statusRowMaterialized);
+                  NodeUpdater.set(setPolicy, composer, statusRowPolicy);
+                  NodeUpdater.set(setLocals, composer, statusRowLocals);
+                  ComposeSupport.applyKeyHash(statusRowHash, composer, setKeyHash, composer);
+                  NodeUpdater.set(setModifier, composer, statusRowMaterialized);
                   // Listening is checked again here because the outer branch is also entered while
                   // locked but not listening, which shows the writing state instead.
                   if (AssistantUi.isTrue(isListening)) {
@@ -690,12 +687,12 @@ public final class AssistantScreen implements ContentLambda {
                      Counter timer = this.timer;
                      // secondsLeft can go negative if recording runs past maxRecordSeconds; the
                      // countdown suffix then still shows, with a negative number.
-                     int secondsLeft = maxSeconds - timer.getIntValue();
+                     int secondsLeft = maxSeconds - timer.elapsedSeconds();
                      // Elapsed time is formatted as m:ss. For example, 75 elapsed seconds gives
                      // "1:15"; with a 90 second limit that leaves 15, so no countdown shows until
                      // 10 or fewer seconds remain.
-                     timeArgs[0] = timer.getIntValue() / 60;
-                     timeArgs[1] = timer.getIntValue() % 60;
+                     timeArgs[0] = timer.elapsedSeconds() / 60;
+                     timeArgs[1] = timer.elapsedSeconds() % 60;
                      // Numbers are bidi-isolated so digits keep their order inside right-to-left
                      // text.
                      String listeningText = ComposeSupport.concat("\u062f\u0627\u0631\u0645 \u0645\u06cc\u200c\u0634\u0646\u0648\u0645\u2026 ",
@@ -704,14 +701,14 @@ public final class AssistantScreen implements ContentLambda {
                            ? ComposeSupport.concat(" (", Bidi.isolate(String.valueOf(secondsLeft)),
                            " \u062b\u0627\u0646\u06cc\u0647 \u0645\u0627\u0646\u062f\u0647)") : "");
                      TextLook listeningStyle = ThemeAccess.typography(composer).bodyStyle();
-                     TextComposable.text(listeningText, null, Palette.onSurface(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, listeningStyle, composer, 0, 0,
+                     Texts.text(listeningText, null, Palette.onSurface(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, listeningStyle, composer, 0, 0,
                            131066);
                      composer.endReplaceGroup();
                   } else {
                      composer.startReplaceGroup(-2072278616);
                      ComposeHelpers.loadingDots(null, 0L, composer, 0, 3);
                      TextLook writingStyle = ThemeAccess.typography(composer).bodyStyle();
-                     TextComposable.text("\u062f\u0627\u0631\u0645 \u0645\u06cc\u200c\u0646\u0648\u06cc\u0633\u0645\u0634\u2026",
+                     Texts.text("\u062f\u0627\u0631\u0645 \u0645\u06cc\u200c\u0646\u0648\u06cc\u0633\u0645\u0634\u2026",
                            null, Palette.muted(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, writingStyle, composer, 6, 0, 131066);
                      composer.endReplaceGroup();
                   }
@@ -724,7 +721,7 @@ public final class AssistantScreen implements ContentLambda {
                VoiceRecorder recorder = this.recorder;
                if (stillListening) {
                   composer.startReplaceGroup(-823103372);
-                  Modifier stopClip = ModifierKt.clip(SizeModifiers.size(base, 48.0F), Shapes.circle());
+                  UiModifier stopClip = ComposeHelpers.clip(Sizing.size(base, 48.0F), Shapes.circle());
                   boolean recorderChanged = composer.changedInstance(recorder);
                   Object stopSlot = composer.rememberedValue();
                   if (recorderChanged || stopSlot == empty) {
@@ -733,28 +730,28 @@ public final class AssistantScreen implements ContentLambda {
                      stopSlot = new StopRecording(recorder, isListening, 0);
                      composer.updateRememberedValue(stopSlot);
                   }
-                  Modifier stopModifier = ModifierKt.clickable(stopClip, false,
+                  UiModifier stopModifier = LayoutKit.clickable(stopClip, false,
                         "\u062f\u0648\u0631 \u0627\u0646\u062f\u0627\u062e\u062a\u0646\u0650 \u0636\u0628\u0637",
                         null, (BooleanFunction) stopSlot, 13);
-                  BoxPolicy stopPolicy = BoxLayout.measurePolicy(center, false);
+                  LayoutPolicy stopPolicy = BoxLayout.measurePolicy(center, false);
                   int stopHash = Long.hashCode(Decorations.keyHash(composer));
-                  LocalsMap stopLocals = composer.currentCompositionLocalMap();
-                  Modifier stopMaterialized = CollectionUtils2.materializeModifier(composer, stopModifier);
+                  LocalsMap stopLocals = composer.currentLocals();
+                  UiModifier stopMaterialized = ComposeUtil.materialize(composer, stopModifier);
                   composer.startReusableNode();
                   if (composer.isInserting()) {
                      composer.createNode(factory);
                   } else {
                      composer.useNode();
                   }
-                  ComposerHelpers.set(setPolicy, composer, stopPolicy);
-                  ComposerHelpers.set(setLocals, composer, stopLocals);
-                  ComposerHelpers.setKeyHash(stopHash, composer, setKeyHash, composer);
-                  ComposerHelpers.set(setModifier, composer, stopMaterialized);
+                  NodeUpdater.set(setPolicy, composer, stopPolicy);
+                  NodeUpdater.set(setLocals, composer, stopLocals);
+                  ComposeSupport.applyKeyHash(stopHash, composer, setKeyHash, composer);
+                  NodeUpdater.set(setModifier, composer, stopMaterialized);
                   IconImage discardIcon = AppIcons.close();
                   long discardTint = Palette.muted();
                   IconView.icon(discardIcon,
                         "\u062f\u0648\u0631 \u0627\u0646\u062f\u0627\u062e\u062a\u0646\u0650 \u0636\u0628\u0637",
-                        SizeModifiers.size(base, 20.0F), discardTint, composer, 432, 0);
+                        Sizing.size(base, 20.0F), discardTint, composer, 432, 0);
                   composer.endNode();
                   boolean backChanged = composer.changedInstance(recorder) | composer.changedInstance(context) | composer.changedInstance(navigator)
                         | composer.changedInstance(chatController) | composer.changedInstance(inputState);
@@ -771,8 +768,8 @@ public final class AssistantScreen implements ContentLambda {
                   composer.endReplaceGroup();
                } else if (inputState.voiceEnabled && Strings.isBlank((String) questionText.getValue()) && !(Boolean) isLocked.getValue()) {
                   composer.startReplaceGroup(-303627605);
-                  Modifier micClip = ModifierKt.clip(SizeModifiers.size(base, 48.0F), Shapes.circle());
-                  Modifier micBox = ModifierKt.border(ModifierKt.background(Palette.highlight(), micClip), 1.0F, Palette.outline(), Shapes.circle());
+                  UiModifier micClip = ComposeHelpers.clip(Sizing.size(base, 48.0F), Shapes.circle());
+                  UiModifier micBox = Decorations.border(Decorations.background(Palette.highlight(), micClip), 1.0F, Palette.outline(), Shapes.circle());
                   boolean micEnabled = !AssistantUi.isOn(isOffline);
                   boolean micChanged = composer.changedInstance(context) | composer.changedInstance(recorder);
                   PermissionRequester voiceInput = this.voiceInput;
@@ -784,28 +781,28 @@ public final class AssistantScreen implements ContentLambda {
                      micSlot = new StartVoice(context, voiceInput, recorder, isListening);
                      composer.updateRememberedValue(micSlot);
                   }
-                  Modifier micModifier = ModifierKt.clickable(micBox, micEnabled,
+                  UiModifier micModifier = LayoutKit.clickable(micBox, micEnabled,
                         "\u0628\u06af\u0648 \u0628\u0647\u200c\u062c\u0627\u06cc \u0646\u0648\u0634\u062a\u0646",
                         null, (BooleanFunction) micSlot, 12);
-                  BoxPolicy micPolicy = BoxLayout.measurePolicy(center, false);
+                  LayoutPolicy micPolicy = BoxLayout.measurePolicy(center, false);
                   int micHash = Long.hashCode(Decorations.keyHash(composer));
-                  LocalsMap micLocals = composer.currentCompositionLocalMap();
-                  Modifier micMaterialized = CollectionUtils2.materializeModifier(composer, micModifier);
+                  LocalsMap micLocals = composer.currentLocals();
+                  UiModifier micMaterialized = ComposeUtil.materialize(composer, micModifier);
                   composer.startReusableNode();
                   if (composer.isInserting()) {
                      composer.createNode(factory);
                   } else {
                      composer.useNode();
                   }
-                  ComposerHelpers.set(setPolicy, composer, micPolicy);
-                  ComposerHelpers.set(setLocals, composer, micLocals);
-                  ComposerHelpers.setKeyHash(micHash, composer, setKeyHash, composer);
-                  ComposerHelpers.set(setModifier, composer, micMaterialized);
+                  NodeUpdater.set(setPolicy, composer, micPolicy);
+                  NodeUpdater.set(setLocals, composer, micLocals);
+                  ComposeSupport.applyKeyHash(micHash, composer, setKeyHash, composer);
+                  NodeUpdater.set(setModifier, composer, micMaterialized);
                   IconImage micIcon = AppIcons.mic;
                   long micTint = Palette.onSurface();
                   IconView.icon(micIcon,
                         "\u0628\u06af\u0648 \u0628\u0647\u200c\u062c\u0627\u06cc \u0646\u0648\u0634\u062a\u0646",
-                        SizeModifiers.size(base, 22.0F), micTint, composer, 432, 0);
+                        Sizing.size(base, 22.0F), micTint, composer, 432, 0);
                   composer.endNode();
                   composer.endReplaceGroup();
                } else {
@@ -818,7 +815,7 @@ public final class AssistantScreen implements ContentLambda {
                   } else {
                      canSend = false;
                   }
-                  Modifier sendClip = ModifierKt.clip(SizeModifiers.size(base, 48.0F), Shapes.circle());
+                  UiModifier sendClip = ComposeHelpers.clip(Sizing.size(base, 48.0F), Shapes.circle());
                   GradientBrush sendBrush;
                   if (canSend) {
                      sendBrush = Palette.scheme().sendBrush;
@@ -828,7 +825,7 @@ public final class AssistantScreen implements ContentLambda {
                      // renders as flat highlight while keeping the brush background type.
                      sendBrush = new GradientBrush(idleColors, null, 0L, 9187343241974906880L);
                   }
-                  Modifier sendBackground = Decorations.brushBackground(sendClip, sendBrush);
+                  UiModifier sendBackground = Decorations.brushBackground(sendClip, sendBrush);
                   boolean sendActionChanged = composer.changedInstance(chatState) | composer.changedInstance(navigator) | composer.changedInstance(chatController) | composer.changed(title);
                   Object sendSlot = composer.rememberedValue();
                   if (sendActionChanged || sendSlot == empty) {
@@ -839,21 +836,21 @@ public final class AssistantScreen implements ContentLambda {
                   }
                   // A null label is passed here; the send icon below carries its own description
                   // instead.
-                  Modifier sendModifier = ModifierKt.clickable(sendBackground, canSend, null, null, (BooleanFunction) sendSlot, 14);
-                  BoxPolicy sendPolicy = BoxLayout.measurePolicy(center, false);
+                  UiModifier sendModifier = LayoutKit.clickable(sendBackground, canSend, null, null, (BooleanFunction) sendSlot, 14);
+                  LayoutPolicy sendPolicy = BoxLayout.measurePolicy(center, false);
                   int sendHash = Long.hashCode(Decorations.keyHash(composer));
-                  LocalsMap sendLocals = composer.currentCompositionLocalMap();
-                  Modifier sendMaterialized = CollectionUtils2.materializeModifier(composer, sendModifier);
+                  LocalsMap sendLocals = composer.currentLocals();
+                  UiModifier sendMaterialized = ComposeUtil.materialize(composer, sendModifier);
                   composer.startReusableNode();
                   if (composer.isInserting()) {
                      composer.createNode(factory);
                   } else {
                      composer.useNode();
                   }
-                  ComposerHelpers.set(setPolicy, composer, sendPolicy);
-                  ComposerHelpers.set(setLocals, composer, sendLocals);
-                  ComposerHelpers.setKeyHash(sendHash, composer, setKeyHash, composer);
-                  ComposerHelpers.set(setModifier, composer, sendMaterialized);
+                  NodeUpdater.set(setPolicy, composer, sendPolicy);
+                  NodeUpdater.set(setLocals, composer, sendLocals);
+                  ComposeSupport.applyKeyHash(sendHash, composer, setKeyHash, composer);
+                  NodeUpdater.set(setModifier, composer, sendMaterialized);
                   IconImage sendIcon = AppIcons.send;
                   long sendTint;
                   if (canSend) {
@@ -863,7 +860,7 @@ public final class AssistantScreen implements ContentLambda {
                   } else {
                      sendTint = Palette.hint();
                   }
-                  IconView.icon(sendIcon, "\u0628\u0641\u0631\u0633\u062a", SizeModifiers.size(base, 20.0F), sendTint, composer, 432, 0);
+                  IconView.icon(sendIcon, "\u0628\u0641\u0631\u0633\u062a", Sizing.size(base, 20.0F), sendTint, composer, 432, 0);
                   composer.endNode();
                   composer.endReplaceGroup();
                }
@@ -879,7 +876,7 @@ public final class AssistantScreen implements ContentLambda {
                      ". \u0628\u0631\u0627\u06cc \u0641\u0631\u0633\u062a\u0627\u062f\u0646\u0650 \u0641\u0627\u06cc\u0644\u060c \u0627\u0632 \u00ab\u062a\u06cc\u06a9\u062a\u200c\u0647\u0627\u00bb \u06a9\u0645\u06a9 \u0628\u06af\u06cc\u0631.");
                TextLook noticeStyle = ThemeAccess.typography(composer).captionStyle();
                long noticeColor = Palette.hint();
-               TextComposable.text(notice, PaddingKt.padding(base, 4.0F, 6.0F, 0.0F, 0.0F, 12), noticeColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+               Texts.text(notice, Spacing.paddingWithMask(base, 4.0F, 6.0F, 0.0F, 0.0F, 12), noticeColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                      noticeStyle, composer, 0, 0, 131064);
                // This closes the input column opened for the input area.
                composer.endNode();

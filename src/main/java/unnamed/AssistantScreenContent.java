@@ -1,14 +1,10 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlinx.coroutines.CoroutineScope;
-
 import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import androidx.compose.runtime.MutableState;
 
 // Shared body for several composable lambdas; variant picks which one runs.
 public final class AssistantScreenContent implements Action3 {
@@ -33,7 +29,7 @@ public final class AssistantScreenContent implements Action3 {
    * Variant 0: third holds the save action, fourth the product, first and second the status and
    * note states, fifth the confirmation flag, and sixth the remove callback.
    */
-  public AssistantScreenContent(SuspendFunction suspendFunction, Product product, MutableState mutableState2, MutableState mutableState22, MutableState mutableState23, ActionCallback3 actionCallback3) {
+  public AssistantScreenContent(SuspendFunction suspendFunction, Product product, MutableState2 mutableState2, MutableState2 mutableState22, MutableState2 mutableState23, ActionCallback3 actionCallback3) {
     this.variant = 0;
     this.third = suspendFunction;
     this.fourth = product;
@@ -47,7 +43,7 @@ public final class AssistantScreenContent implements Action3 {
    * Variant 1: first is the settings map state, second the error text, third the counter used by
    * the null-map branch's callback.
    */
-  public AssistantScreenContent(MutableState mutableState2, MutableState mutableState22, Counter counter, CoroutineScope coroutineScope, ApiClient apiClient, Context context) {
+  public AssistantScreenContent(MutableState2 mutableState2, MutableState2 mutableState22, Counter counter, CoroutineScope coroutineScope, ApiClient apiClient, Context context) {
     this.variant = 1;
     this.first = mutableState2;
     this.second = mutableState22;
@@ -75,7 +71,7 @@ public final class AssistantScreenContent implements Action3 {
    * Variant 3 runs in the default branch. first is the busy flag, set to true before the request
    * is launched.
    */
-  public AssistantScreenContent(ApiClient apiClient, String str, SettingsState settingsState, CoroutineScope coroutineScope, MutableState mutableState2, MutableState mutableState22) {
+  public AssistantScreenContent(ApiClient apiClient, String str, SettingsState settingsState, CoroutineScope coroutineScope, MutableState2 mutableState2, MutableState2 mutableState22) {
     this.variant = 3;
     this.third = apiClient;
     this.fourth = str;
@@ -86,11 +82,11 @@ public final class AssistantScreenContent implements Action3 {
   }
 
   @Override // unnamed.Action3
-  public final Object invoke(Object obj, Object obj2, Object obj3) {
+  public final Object renderContent(Object obj, Object obj2, Object obj3) {
     // EMPTY marks a remembered slot that was never written, so each "== empty" check below builds
     // its value only on first composition.
-    EmptyMarker empty = DefaultSpecHolder.instance;
-    NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
+    EmptyValue empty = ComposerKt.EMPTY;
+    NodeFactory nodeFactory = LayoutNode.FACTORY;
     EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
     Unit unit = Unit.INSTANCE;
     switch (this.variant) {
@@ -98,38 +94,38 @@ public final class AssistantScreenContent implements Action3 {
         // Team member editor: status, note, save and the remove confirmation.
         SuspendFunction suspendFunction = (SuspendFunction) this.third;
         Product product = (Product) this.fourth;
-        MutableState statusState = (MutableState) this.first;
-        MutableState noteState = (MutableState) this.second;
-        MutableState confirmState = (MutableState) this.fifth;
+        MutableState2 statusState = (MutableState2) this.first;
+        MutableState2 noteState = (MutableState2) this.second;
+        MutableState2 confirmState = (MutableState2) this.fifth;
         ActionCallback3 onRemove = (ActionCallback3) this.sixth;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         // The second argument is false only when bit 4 is set and bit 0 is clear: flags 16 give
         // false, 17 give true. When the composer declines, the group is skipped to its end.
         if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
-          Modifier e = PaddingKt.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 16.0F);
+          Modifier e = TextStyles.padding(DefaultDensity.fillMaxWidth(emptyModifier, 1.0F), 16.0F);
           PaintResult painterNode = PainterFactory.create(new ShapeParams(12.0F, true, new Logger2(11)), CompositionKeys.alignment, composer, 6);
-          int hashCode = Long.hashCode(composer.compoundKeyHash);
-          LocalsMap currentScope = composer.currentCompositionLocalMap();
-          Modifier k = CollectionUtils2.materializeModifier(composer, e);
+          int hashCode = Long.hashCode(composer.applicableHash);
+          PersistentHashMap currentScope = composer.currentCompositionScope();
+          Modifier k = CollectionUtils2.materialize(composer, e);
           // While inserting (first composition) a node is created; otherwise the node already at
           // this position is reused. The setValue calls after it keep this fixed order.
-          composer.startReusableNode();
+          composer.startReplaceableGroup();
           if (composer.inserting) {
             composer.createNode(nodeFactory);
           } else {
             composer.useNode();
           }
-          NodeSetter layoutKey = CompositionKeys.SET_MEASURE_POLICY;
-          ComposerHelpers.set(layoutKey, composer, painterNode);
-          NodeSetter modifierKey = CompositionKeys.SET_LOCAL_MAP;
-          ComposerHelpers.set(modifierKey, composer, currentScope);
+          CompositionKey layoutKey = CompositionKeys.layoutKey;
+          ComposerHelpers.setValue(layoutKey, composer, painterNode);
+          CompositionKey modifierKey = CompositionKeys.modifierKey;
+          ComposerHelpers.setValue(modifierKey, composer, currentScope);
           Integer integer = hashCode;
-          NodeSetter densityKey = CompositionKeys.SET_COMPOSITE_KEY_HASH;
-          ComposerHelpers.set(densityKey, composer, integer);
-          ComposerHelpers.checkNode(composer);
-          NodeSetter nodeKey = CompositionKeys.SET_MODIFIER;
-          ComposerHelpers.set(nodeKey, composer, k);
+          CompositionKey densityKey = CompositionKeys.densityKey;
+          ComposerHelpers.setValue(densityKey, composer, integer);
+          ComposerHelpers.endNode(composer);
+          CompositionKey nodeKey = CompositionKeys.nodeKey;
+          ComposerHelpers.setValue(nodeKey, composer, k);
 
           List list = MarketSections.statusOptions;
           String str = (String) statusState.getValue();
@@ -140,13 +136,13 @@ public final class AssistantScreenContent implements Action3 {
             rememberedValue = new StateCallback(11, statusState);
             composer.updateRememberedValue(rememberedValue);
           }
-          ScrollHelper.choiceField("\u0648\u0636\u0639\u06cc\u062a", list, str, (Callback3) rememberedValue, null, null, null, null, false, composer, 3078, 1008);
+          ScrollHelper.renderOutlinedField("\u0648\u0636\u0639\u06cc\u062a", list, str, (Callback3) rememberedValue, null, null, null, null, false, composer, 3078, 1008);
           String str2 = (String) noteState.getValue();
           Selector selector = NumberFormatter.DEFAULT;
           TextInputOptions textInputOptions = new TextInputOptions(3, 0, 123);
           TypographyTokens typography = ThemePresets.mediumShape;
-          ScrollState rememberScrollState = ScrollModifiers.rememberScrollState(composer);
-          Modifier e2 = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
+          ScrollState rememberScrollState = ScrollHelper.rememberScrollState(composer);
+          Modifier e2 = DefaultDensity.fillMaxWidth(emptyModifier, 1.0F);
           Object rememberedValue2 = composer.rememberedValue();
           if (rememberedValue2 == empty) {
             rememberedValue2 = new StateCallback(12, noteState);
@@ -161,7 +157,7 @@ public final class AssistantScreenContent implements Action3 {
             rememberedValue3 = new ActionHandler(suspendFunction, statusState, noteState, 0);
             composer.updateRememberedValue(rememberedValue3);
           }
-          ScrollHelper.primaryButton("\u0630\u062e\u06cc\u0631\u0647", (ActionCallback3) rememberedValue3, SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), false, false, composer, 390, 24);
+          ScrollHelper.renderButton("\u0630\u062e\u06cc\u0631\u0647", (ActionCallback3) rememberedValue3, DefaultDensity.fillMaxWidth(emptyModifier, 1.0F), false, false, composer, 390, 24);
           // The two branches use different group keys, so flipping the confirmation swaps whole
           // groups instead of reusing each other's slots.
           if ((Boolean) confirmState.getValue()) {
@@ -171,28 +167,28 @@ public final class AssistantScreenContent implements Action3 {
             // NullPointerException.
             String t = (str3 == null ? product.identifier : str3)
                 .concat(" \u0627\u0632 \u062a\u06cc\u0645 \u0628\u0631\u062f\u0627\u0634\u062a\u0647 \u0634\u0648\u062f\u061f");
-            TextStyle textStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).titleMedium;
-            TextComposable.text(t, null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
+            TextStyle textStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).title;
+            TextComposable.renderText(t, null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
             LayoutSpec twoPaneLayout = LayoutFactory.create(new ShapeParams(10.0F, true, new Logger2(11)), CompositionKeys.verticalAlignment, composer, 6);
-            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap currentScope2 = composer.currentCompositionLocalMap();
-            Modifier e3 = CollectionUtils2.materializeModifier(composer, emptyModifier);
-            composer.startReusableNode();
+            int hashCode2 = Long.hashCode(composer.applicableHash);
+            PersistentHashMap currentScope2 = composer.currentCompositionScope();
+            Modifier e3 = CollectionUtils2.materialize(composer, emptyModifier);
+            composer.startReplaceableGroup();
             if (composer.inserting) {
               composer.createNode(nodeFactory);
             } else {
               composer.useNode();
             }
-            ComposerHelpers.set(layoutKey, composer, twoPaneLayout);
-            ComposerHelpers.set(modifierKey, composer, currentScope2);
-            ComposerHelpers.setKeyHash(hashCode2, composer, densityKey, composer);
-            ComposerHelpers.set(nodeKey, composer, e3);
+            ComposerHelpers.setValue(layoutKey, composer, twoPaneLayout);
+            ComposerHelpers.setValue(modifierKey, composer, currentScope2);
+            CanvasRestore.setInt(hashCode2, composer, densityKey, composer);
+            ComposerHelpers.setValue(nodeKey, composer, e3);
             long j = ThemePresets.getCurrentTheme().accent;
             // Both buttons use weight 1.0, so the row is split evenly between them.
             if (!(1.0F > 0.0)) {
               ArgumentChecker.requireMessage("invalid weight; must be greater than zero");
             }
-            ScrollHelper.actionButton("\u0628\u0631\u062f\u0627\u0631", onRemove, new SpacerElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), j, false, composer, 6, 16);
+            ScrollHelper.renderRoundedButton("\u0628\u0631\u062f\u0627\u0631", onRemove, new SpacerElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), j, false, composer, 6, 16);
             Object rememberedValue4 = composer.rememberedValue();
             if (rememberedValue4 == empty) {
               rememberedValue4 = new ResetStateAction(4, confirmState);
@@ -202,24 +198,24 @@ public final class AssistantScreenContent implements Action3 {
             if (!(1.0F > 0.0)) {
               ArgumentChecker.requireMessage("invalid weight; must be greater than zero");
             }
-            ScrollHelper.actionButton("\u0646\u0647", actionCallback3, new SpacerElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 0L, false, composer, 54, 24);
+            ScrollHelper.renderRoundedButton("\u0646\u0647", actionCallback3, new SpacerElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 0L, false, composer, 54, 24);
             // The first call closes the row node and the second closes the confirmation group. The
             // outer node closes after the if/else.
-            composer.end(true);
-            composer.end(false);
+            composer.endReplaceGroup(true);
+            composer.endReplaceGroup(false);
           } else {
             composer.startReplaceGroup(371112709);
             long j2 = ThemePresets.getCurrentTheme().accent;
-            Modifier e4 = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
+            Modifier e4 = DefaultDensity.fillMaxWidth(emptyModifier, 1.0F);
             Object rememberedValue5 = composer.rememberedValue();
             if (rememberedValue5 == empty) {
               rememberedValue5 = new ResetStateAction(5, confirmState);
               composer.updateRememberedValue(rememberedValue5);
             }
-            ScrollHelper.actionButton("\u0628\u0631\u062f\u0627\u0634\u062a\u0646 \u0627\u0632 \u062a\u06cc\u0645", (ActionCallback3) rememberedValue5, e4, j2, false, composer, 438, 16);
-            composer.end(false);
+            ScrollHelper.renderRoundedButton("\u0628\u0631\u062f\u0627\u0634\u062a\u0646 \u0627\u0632 \u062a\u06cc\u0645", (ActionCallback3) rememberedValue5, e4, j2, false, composer, 438, 16);
+            composer.endReplaceGroup(false);
           }
-          composer.end(true);
+          composer.endReplaceGroup(true);
         } else {
           composer.skipToGroupEnd();
         }
@@ -227,12 +223,12 @@ public final class AssistantScreenContent implements Action3 {
       }
       case 1: {
         // Notification settings: one toggle row per notification kind.
-        NodeSetter nodeKey = CompositionKeys.SET_MODIFIER;
-        NodeSetter densityKey = CompositionKeys.SET_COMPOSITE_KEY_HASH;
-        NodeSetter modifierKey = CompositionKeys.SET_LOCAL_MAP;
-        NodeSetter layoutKey = CompositionKeys.SET_MEASURE_POLICY;
-        MutableState settingsState = (MutableState) this.first;
-        MutableState errorState = (MutableState) this.second;
+        CompositionKey nodeKey = CompositionKeys.nodeKey;
+        CompositionKey densityKey = CompositionKeys.densityKey;
+        CompositionKey modifierKey = CompositionKeys.modifierKey;
+        CompositionKey layoutKey = CompositionKeys.layoutKey;
+        MutableState2 settingsState = (MutableState2) this.first;
+        MutableState2 errorState = (MutableState2) this.second;
         Counter counter = (Counter) this.third;
         CoroutineScope coroutineScope = (CoroutineScope) this.fourth;
         ApiClient apiClient = (ApiClient) this.fifth;
@@ -254,50 +250,50 @@ public final class AssistantScreenContent implements Action3 {
               rememberedValue6 = new CounterAction(counter, 3);
               composer2.updateRememberedValue(rememberedValue6);
             }
-            ScrollHelper.display(384, (ActionCallback3) rememberedValue6, composer2, str4, z2);
-            composer2.end(false);
+            ScrollHelper.renderToggle(384, (ActionCallback3) rememberedValue6, composer2, str4, z2);
+            composer2.endReplaceGroup(false);
           } else {
             // An empty group keeps this path opening its own keyed group, just as the null-map
             // path does.
             composer2.startReplaceGroup(-246033855);
-            composer2.end(false);
-            Modifier a2 = PaddingKt.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 16.0F);
+            composer2.endReplaceGroup(false);
+            Modifier a2 = TextStyles.padding(DefaultDensity.fillMaxWidth(emptyModifier, 1.0F), 16.0F);
             PaintResult painterNode2 = PainterFactory.create(new ShapeParams(12.0F, true, new Logger2(11)), alignment, composer2, 6);
-            int hashCode3 = Long.hashCode(composer2.compoundKeyHash);
-            LocalsMap currentScope3 = composer2.currentCompositionLocalMap();
-            Modifier k2 = CollectionUtils2.materializeModifier(composer2, a2);
+            int hashCode3 = Long.hashCode(composer2.applicableHash);
+            PersistentHashMap currentScope3 = composer2.currentCompositionScope();
+            Modifier k2 = CollectionUtils2.materialize(composer2, a2);
             composer2.startReplaceableGroup();
             if (composer2.inserting) {
               composer2.createNode(nodeFactory);
             } else {
               composer2.useNode();
             }
-            ComposerHelpers.set(layoutKey, composer2, painterNode2);
-            ComposerHelpers.set(modifierKey, composer2, currentScope3);
-            ComposerHelpers.setKeyHash(hashCode3, composer2, densityKey, composer2);
-            ComposerHelpers.set(nodeKey, composer2, k2);
-            TextStyle textStyle = ((ThemeState) composer2.consume(ThemeKey.LOCAL)).bodyMedium;
-            TextComposable.text("\u0627\u067e \u0646\u0645\u0648\u0646\u0647 \u0647\u0631 \u0686\u0646\u062f \u062f\u0642\u06cc\u0642\u0647 \u06cc\u06a9 \u0628\u0627\u0631 \u062e\u0648\u062f\u0634 \u0627\u0632 \u0633\u0631\u0648\u0631 \u0645\u06cc\u200c\u067e\u0631\u0633\u062f\u061b \u0628\u0631\u0627\u06cc \u0647\u0645\u06cc\u0646 \u0645\u0645\u06a9\u0646 \u0627\u0633\u062a \u0627\u0639\u0644\u0627\u0646 \u0628\u0627 \u06a9\u0645\u06cc \u062a\u0623\u062e\u06cc\u0631 \u0628\u0631\u0633\u062f. \u0627\u06af\u0631 \u0627\u062c\u0627\u0632\u0647\u200c\u06cc \u0627\u0639\u0644\u0627\u0646 \u0631\u0627 \u0628\u0647 \u0627\u067e \u0646\u062f\u0627\u062f\u0647 \u0628\u0627\u0634\u06cc\u060c \u0627\u0639\u0644\u0627\u0646\u06cc \u0646\u0645\u06cc\u200c\u0628\u06cc\u0646\u06cc.",
+            ComposerHelpers.setValue(layoutKey, composer2, painterNode2);
+            ComposerHelpers.setValue(modifierKey, composer2, currentScope3);
+            CanvasRestore.setInt(hashCode3, composer2, densityKey, composer2);
+            ComposerHelpers.setValue(nodeKey, composer2, k2);
+            TextStyle textStyle = ((ThemeState) composer2.consume(ThemeKey.LOCAL)).body;
+            TextComposable.renderText("\u0627\u067e \u0646\u0645\u0648\u0646\u0647 \u0647\u0631 \u0686\u0646\u062f \u062f\u0642\u06cc\u0642\u0647 \u06cc\u06a9 \u0628\u0627\u0631 \u062e\u0648\u062f\u0634 \u0627\u0632 \u0633\u0631\u0648\u0631 \u0645\u06cc\u200c\u067e\u0631\u0633\u062f\u061b \u0628\u0631\u0627\u06cc \u0647\u0645\u06cc\u0646 \u0645\u0645\u06a9\u0646 \u0627\u0633\u062a \u0627\u0639\u0644\u0627\u0646 \u0628\u0627 \u06a9\u0645\u06cc \u062a\u0623\u062e\u06cc\u0631 \u0628\u0631\u0633\u062f. \u0627\u06af\u0631 \u0627\u062c\u0627\u0632\u0647\u200c\u06cc \u0627\u0639\u0644\u0627\u0646 \u0631\u0627 \u0628\u0647 \u0627\u067e \u0646\u062f\u0627\u062f\u0647 \u0628\u0627\u0634\u06cc\u060c \u0627\u0639\u0644\u0627\u0646\u06cc \u0646\u0645\u06cc\u200c\u0628\u06cc\u0646\u06cc.",
                 null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer2, 6, 0, 131066);
-            Modifier z4 = ModifierKt.cardBackground(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), null, 0L, 3);
+            Modifier z4 = ScrollHelper.withBorder(DefaultDensity.fillMaxWidth(emptyModifier, 1.0F), null, 0L, 3);
             PaintResult painterNode3 = PainterFactory.create(columnArrangement, alignment, composer2, 0);
-            int hashCode4 = Long.hashCode(composer2.compoundKeyHash);
-            LocalsMap currentScope4 = composer2.currentCompositionLocalMap();
-            Modifier k3 = CollectionUtils2.materializeModifier(composer2, z4);
+            int hashCode4 = Long.hashCode(composer2.applicableHash);
+            PersistentHashMap currentScope4 = composer2.currentCompositionScope();
+            Modifier k3 = CollectionUtils2.materialize(composer2, z4);
             composer2.startReplaceableGroup();
             if (composer2.inserting) {
               composer2.createNode(nodeFactory);
             } else {
               composer2.useNode();
             }
-            ComposerHelpers.set(layoutKey, composer2, painterNode3);
-            ComposerHelpers.set(modifierKey, composer2, currentScope4);
-            ComposerHelpers.setKeyHash(hashCode4, composer2, densityKey, composer2);
-            ComposerHelpers.set(nodeKey, composer2, k3);
+            ComposerHelpers.setValue(layoutKey, composer2, painterNode3);
+            ComposerHelpers.setValue(modifierKey, composer2, currentScope4);
+            CanvasRestore.setInt(hashCode4, composer2, densityKey, composer2);
+            ComposerHelpers.setValue(nodeKey, composer2, k3);
             composer2.startReplaceGroup(-1550701433);
             // Pair order sets row order. Each entry holds the key looked up in the map and sent
             // with the toggle, then the title and description shown.
-            List listOf = CollectionUtils2.listOf(new Pair[] {
+            List listOf = CollectionUtils2.listOfOrEmpty(new Pair[] {
                 new Pair("ready", new Pair("\u0622\u0645\u0627\u062f\u0647 \u0634\u062f",
                     "\u0648\u0642\u062a\u06cc \u0639\u06a9\u0633\u060c \u0648\u06cc\u062f\u06cc\u0648 \u06cc\u0627 \u0622\u0647\u0646\u06af\u062a \u0633\u0627\u062e\u062a\u0647 \u0634\u062f")),
                 new Pair("ticket", new Pair("\u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc",
@@ -322,16 +318,16 @@ public final class AssistantScreenContent implements Action3 {
               // dividers. Each path opens its own keyed group.
               if (i > 0) {
                 composer2.startReplaceGroup(759012759);
-                Modifier g = SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 1.0F);
-                BlankBox.render(ModifierKt.background(ThemePresets.getCurrentTheme().border, g, TextStyles.RECTANGLE_SHAPE), composer2, 0);
+                Modifier g = DefaultDensity.height(DefaultDensity.fillMaxWidth(emptyModifier, 1.0F), 1.0F);
+                BlankBox.render(RecyclerHelper.background(ThemePresets.getCurrentTheme().divider, g, TextStyles.RECTANGLE_SHAPE), composer2, 0);
               } else {
                 composer2.startReplaceGroup(2054619594);
               }
-              composer2.end(false);
+              composer2.endReplaceGroup(false);
               Boolean bool = (Boolean) map.get(str5);
               // A kind missing from the map is shown as enabled.
               boolean booleanValue2 = bool != null ? bool : true;
-              Modifier e7 = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
+              Modifier e7 = DefaultDensity.fillMaxWidth(emptyModifier, 1.0F);
               // Uses | rather than || so every changed call runs and records its slot.
               // Short-circuiting would skip the later records and shift the slots.
               boolean changedInstance = composer2.changedInstance(coroutineScope) | composer2.changedInstance(apiClient) | composer2.changed(str5) | composer2.changed(booleanValue2) | composer2.changedInstance(context);
@@ -343,57 +339,57 @@ public final class AssistantScreenContent implements Action3 {
                 composer2.updateRememberedValue(rememberedValue7);
               }
               // The whole row takes the click; the toggle itself gets no change callback.
-              Modifier a3 = PaddingKt.padding(CloseableKt.clickableWithoutSource(e7, false, null, null, (ActionCallback3) rememberedValue7, 15), 16.0F, 12.0F);
+              Modifier a3 = TextStyles.paddingSymmetric(CloseableKt.clickableWithoutSource(e7, false, null, null, (ActionCallback3) rememberedValue7, 15), 16.0F, 12.0F);
               VerticalAlignment rowAlignment = CompositionKeys.rowAlignment;
               LayoutSpec rowNode = LayoutFactory.create(CloseableKt.ROW_DEFAULT, rowAlignment, composer2, 48);
-              int hashCode5 = Long.hashCode(composer2.compoundKeyHash);
-              LocalsMap currentScope5 = composer2.currentCompositionLocalMap();
-              Modifier k4 = CollectionUtils2.materializeModifier(composer2, a3);
+              int hashCode5 = Long.hashCode(composer2.applicableHash);
+              PersistentHashMap currentScope5 = composer2.currentCompositionScope();
+              Modifier k4 = CollectionUtils2.materialize(composer2, a3);
               composer2.startReplaceableGroup();
               if (composer2.inserting) {
                 composer2.createNode(nodeFactory);
               } else {
                 composer2.useNode();
               }
-              ComposerHelpers.set(layoutKey, composer2, rowNode);
-              ComposerHelpers.set(modifierKey, composer2, currentScope5);
-              ComposerHelpers.setKeyHash(hashCode5, composer2, densityKey, composer2);
-              ComposerHelpers.set(nodeKey, composer2, k4);
+              ComposerHelpers.setValue(layoutKey, composer2, rowNode);
+              ComposerHelpers.setValue(modifierKey, composer2, currentScope5);
+              CanvasRestore.setInt(hashCode5, composer2, densityKey, composer2);
+              ComposerHelpers.setValue(nodeKey, composer2, k4);
               // Weight 1.0 lets the text column take the free width and pushes the toggle to the
               // row's end.
               SpacerElement spacerElement = new SpacerElement(1.0F, true);
               PaintResult columnNode = PainterFactory.create(columnArrangement, alignment, composer2, 0);
-              int hashCode6 = Long.hashCode(composer2.compoundKeyHash);
-              LocalsMap currentScope6 = composer2.currentCompositionLocalMap();
-              Modifier k5 = CollectionUtils2.materializeModifier(composer2, spacerElement);
+              int hashCode6 = Long.hashCode(composer2.applicableHash);
+              PersistentHashMap currentScope6 = composer2.currentCompositionScope();
+              Modifier k5 = CollectionUtils2.materialize(composer2, spacerElement);
               composer2.startReplaceableGroup();
               if (composer2.inserting) {
                 composer2.createNode(nodeFactory);
               } else {
                 composer2.useNode();
               }
-              ComposerHelpers.set(layoutKey, composer2, columnNode);
-              ComposerHelpers.set(modifierKey, composer2, currentScope6);
-              ComposerHelpers.setKeyHash(hashCode6, composer2, densityKey, composer2);
-              ComposerHelpers.set(nodeKey, composer2, k5);
+              ComposerHelpers.setValue(layoutKey, composer2, columnNode);
+              ComposerHelpers.setValue(modifierKey, composer2, currentScope6);
+              CanvasRestore.setInt(hashCode6, composer2, densityKey, composer2);
+              ComposerHelpers.setValue(nodeKey, composer2, k5);
               String str6 = (String) pair2.first;
               LocalKey themeKey = ThemeKey.LOCAL;
-              TextStyle textStyle2 = ((ThemeState) composer2.consume(themeKey)).titleMedium;
-              TextComposable.text(str6, null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer2, 0, 0, 131066);
+              TextStyle textStyle2 = ((ThemeState) composer2.consume(themeKey)).title;
+              TextComposable.renderText(str6, null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer2, 0, 0, 131066);
               String str7 = (String) pair2.second;
-              TextStyle textStyle3 = ((ThemeState) composer2.consume(themeKey)).bodySmall;
-              TextComposable.text(str7, null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle3, composer2, 0, 0, 131066);
-              composer2.end(true);
+              TextStyle textStyle3 = ((ThemeState) composer2.consume(themeKey)).caption;
+              TextComposable.renderText(str7, null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle3, composer2, 0, 0, 131066);
+              composer2.endReplaceGroup(true);
               ToggleRenderer.render(booleanValue2, null, null, false, ToggleColors.create(0L, ThemePresets.getCurrentTheme().highlight, 0L, 0L, composer2, 65533), composer2, 48, 92);
-              composer2.end(true);
+              composer2.endReplaceGroup(true);
               i = i2;
             }
             // Closes the loop group, then the bordered column node. The status text then renders
             // inside the outer column before that closes too.
-            composer2.end(false);
-            composer2.end(true);
-            ScrollHelper.errorText((String) errorState.getValue(), composer2, 0);
-            composer2.end(true);
+            composer2.endReplaceGroup(false);
+            composer2.endReplaceGroup(true);
+            ScrollHelper.renderStatusText((String) errorState.getValue(), composer2, 0);
+            composer2.endReplaceGroup(true);
           }
         } else {
           composer2.skipToGroupEnd();
@@ -412,21 +408,21 @@ public final class AssistantScreenContent implements Action3 {
         int intValue3 = (Integer) obj3;
         if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 0x11) != 16)) {
           PaintResult columnNode2 = PainterFactory.create(new ShapeParams(14.0F, true, new Logger2(11)), CompositionKeys.alignment, composer3, 6);
-          int hashCode7 = Long.hashCode(composer3.compoundKeyHash);
-          LocalsMap currentScope7 = composer3.currentCompositionLocalMap();
-          Modifier k6 = CollectionUtils2.materializeModifier(composer3, emptyModifier);
+          int hashCode7 = Long.hashCode(composer3.applicableHash);
+          PersistentHashMap currentScope7 = composer3.currentCompositionScope();
+          Modifier k6 = CollectionUtils2.materialize(composer3, emptyModifier);
           composer3.startReplaceableGroup();
           if (composer3.inserting) {
             composer3.createNode(nodeFactory);
           } else {
             composer3.useNode();
           }
-          ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer3, columnNode2);
-          ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer3, currentScope7);
+          ComposerHelpers.setValue(CompositionKeys.layoutKey, composer3, columnNode2);
+          ComposerHelpers.setValue(CompositionKeys.modifierKey, composer3, currentScope7);
           Integer integer = hashCode7;
-          ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer3, integer);
-          ComposerHelpers.checkNode(composer3);
-          ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer3, k6);
+          ComposerHelpers.setValue(CompositionKeys.densityKey, composer3, integer);
+          ComposerHelpers.endNode(composer3);
+          ComposerHelpers.setValue(CompositionKeys.nodeKey, composer3, k6);
           composer3.startReplaceGroup(-158997699);
           // Size is read once, so the list must not shrink during the loop or get throws.
           int size = arrayList.size();
@@ -445,18 +441,18 @@ public final class AssistantScreenContent implements Action3 {
                 composer3.startReplaceGroup(-1319491834);
               } else {
                 composer3.startReplaceGroup(-319658917);
-                action3.invoke(formData, composer3, 8);
+                action3.renderContent(formData, composer3, 8);
               }
-              composer3.end(false);
+              composer3.endReplaceGroup(false);
             } else {
               composer3.startReplaceGroup(-319658350);
               // values and images are looked up by name, and a missing name passes null.
               ErrorMapper.RenderFormField(formData, values.get(name), (ImageData) images.get(name), suspendFunction, suspendFunction2, composer3, 520);
             }
-            composer3.end(false);
+            composer3.endReplaceGroup(false);
           }
-          composer3.end(false);
-          composer3.end(true);
+          composer3.endReplaceGroup(false);
+          composer3.endReplaceGroup(true);
         } else {
           composer3.skipToGroupEnd();
         }
@@ -468,8 +464,8 @@ public final class AssistantScreenContent implements Action3 {
         String str = (String) this.fourth;
         SettingsState settingsState = (SettingsState) this.fifth;
         CoroutineScope coroutineScope = (CoroutineScope) this.sixth;
-        MutableState busyState = (MutableState) this.first;
-        MutableState resultState = (MutableState) this.second;
+        MutableState2 busyState = (MutableState2) this.first;
+        MutableState2 resultState = (MutableState2) this.second;
         int intValue = (Integer) obj;
         List list2 = (List) obj2;
         String str8 = (String) obj3;

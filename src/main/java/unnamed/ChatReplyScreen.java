@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
-
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -37,7 +35,7 @@ public final class ChatReplyScreen implements Action3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object g(Object obj, Object obj2, Object obj3) {
         cb1 col = (cb1) obj;
         String str = "دوباره بپرس";
         Composer c = (Composer) obj2;
@@ -45,51 +43,51 @@ public final class ChatReplyScreen implements Action3 {
         col.getClass();
         // Skips all work when the composer reports nothing changed; the else branch asks it to
         // skip the group.
-        if (c.shouldExecute(i & 1, (i & 17) != 16)) {
+        if (c.S(i & 1, (i & 17) != 16)) {
             ChatMessage reqCap = this.request;
             final String text = reqCap.text;
             Long originalId = reqCap.id;
             final boolean isRetry = reqCap.retry;
             // Copy, send, file, table, read-aloud and voice buttons appear only when the reply
             // text passes this check.
-            if (!StringChecksKt.isBlank(text)) {
-                c.startReplaceGroup(-1562696985);
-                boolean changed = c.changedInstance(this.settings) | c.changedInstance(reqCap) | c.changedInstance(this.context);
-                Object composerKey = c.rememberedValue();
-                EmptyMarker empty = DefaultSpecHolder.instance;
+            if (!StringChecksKt.g0(text)) {
+                c.b0(-1562696985);
+                boolean changed = c.i(this.settings) | c.i(reqCap) | c.i(this.context);
+                Object composerKey = c.P();
+                ConcurrencyLimiter empty = DefaultSpecHolder.instance;
                 // A remembered callback is reused unless an input changed or the slot is still the
                 // empty marker on first composition.
                 if (changed || composerKey == empty) {
                     Object copyAction = new SettingsAction(this.settings, reqCap, this.context, 8);
-                    c.updateRememberedValue(copyAction);
+                    c.k0(copyAction);
                     composerKey = copyAction;
                 }
 
                 ChatScreenKt.LabeledSection(IconSet.s, "کپی", (ActionCallback3) composerKey, c, 48);
 
-                boolean sendChanged = c.changedInstance(this.context) | c.changedInstance(reqCap);
-                composerKey = c.rememberedValue();
+                boolean sendChanged = c.i(this.context) | c.i(reqCap);
+                composerKey = c.P();
                 if (sendChanged || composerKey == empty) {
                     Object sendAction = new ContextAction(21, this.context, reqCap);
-                    c.updateRememberedValue(sendAction);
+                    c.k0(sendAction);
                     composerKey = sendAction;
                 }
 
                 ChatScreenKt.LabeledSection(IconSet.A, "بفرست", (ActionCallback3) composerKey, c, 48);
                 // File and table export are offered only for requests not flagged as retries.
                 if (!isRetry) {
-                    c.startReplaceGroup(-1562223522);
+                    c.b0(-1562223522);
                     final SuspendFunction onRetry = this.onRetry;
-                    boolean fileChanged = c.changed(onRetry) | c.changedInstance(reqCap);
-                    Object composerKey2 = c.rememberedValue();
+                    boolean fileChanged = c.g(onRetry) | c.i(reqCap);
+                    Object composerKey2 = c.P();
                     if (fileChanged || composerKey2 == empty) {
                         Object w = new ExportAction(onRetry, reqCap, 0);
-                        c.updateRememberedValue(w);
+                        c.k0(w);
                         composerKey2 = w;
                     }
 
                     ChatScreenKt.LabeledSection(IconSet.T, "فایل", (ActionCallback3) composerKey2, c, 48);
-                    final Iterable csvLines = StringChecksKt.lines(text);
+                    final Iterable csvLines = StringChecksKt.i0(text);
                     Collection linePairs;
 
                     // Pairs each line with the next one, so "a","b","c" gives (a,b),(b,c); fewer
@@ -115,7 +113,7 @@ public final class ChatReplyScreen implements Action3 {
                             Pair pair = (Pair) item;
                             String startLine = (String) pair.i;
                             String nextLine = (String) pair.j;
-                            if (StringUtils.startsWithOption(StringChecksKt.trim(startLine).toString(), "|", false) && ContextUtilsKt.w(nextLine)) {
+                            if (StringUtils.startsWithOption(StringChecksKt.w0(startLine).toString(), "|", false) && ContextUtilsKt.w(nextLine)) {
                                 show = true;
                                 break;
                             }
@@ -125,32 +123,32 @@ public final class ChatReplyScreen implements Action3 {
                     // Both branches open and close a group so the composer sees a matching
                     // structure either way.
                     if (!show) {
-                        c.startReplaceGroup(-1561985163);
-                        c.end(false);
+                        c.b0(-1561985163);
+                        c.q(false);
                     } else {
-                        c.startReplaceGroup(-881672874);
-                        boolean csvChanged = c.changed(onRetry) | c.changedInstance(reqCap);
-                        Object composerKey3 = c.rememberedValue();
+                        c.b0(-881672874);
+                        boolean csvChanged = c.g(onRetry) | c.i(reqCap);
+                        Object composerKey3 = c.P();
                         if (csvChanged || composerKey3 == empty) {
                             Object w3 = new ExportAction(onRetry, reqCap, 1);
-                            c.updateRememberedValue(w3);
+                            c.k0(w3);
                             composerKey3 = w3;
                         }
 
                         ChatScreenKt.LabeledSection(IconSet.T, "جدول (CSV)", (ActionCallback3) composerKey3, c, 48);
-                        c.end(false);
+                        c.q(false);
                     }
-                    c.end(false);
+                    c.q(false);
                 } else {
-                    c.startReplaceGroup(-1561955403);
-                    c.end(false);
+                    c.b0(-1561955403);
+                    c.q(false);
                 }
 
                 // Read-aloud needs a status holder, the feature switched on, and a non-retry
                 // request.
                 boolean isStreaming = this.status != null && (Boolean) this.status.enabled.getValue() && !this.request.retry;
                 if (isStreaming) {
-                    c.startReplaceGroup(-1561756786);
+                    c.b0(-1561756786);
                     // Messages without an id fall back to the text hash, so two id-less replies
                     // with equal text share one key.
                     long messageKey = originalId != null ? originalId.longValue() : text.hashCode();
@@ -164,23 +162,23 @@ public final class ChatReplyScreen implements Action3 {
                     final String label = isReading ? "بس است" : "بخوان";
 
                     final ReadAloudState status = this.status;
-                    boolean readChanged = c.changedInstance(status) | c.changedLong(messageKey) | c.changedInstance(reqCap);
-                    Object composerKey4 = c.rememberedValue();
+                    boolean readChanged = c.i(status) | c.f(messageKey) | c.i(reqCap);
+                    Object composerKey4 = c.P();
                     if (readChanged || composerKey4 == empty) {
                         Object v = new ReadAloudAction(status, messageKey, reqCap);
-                        c.updateRememberedValue(v);
+                        c.k0(v);
                         composerKey4 = v;
                     }
 
                     ChatScreenKt.LabeledSection(icon, label, (ActionCallback3) composerKey4, c, 0);
-                    c.end(false);
+                    c.q(false);
                 } else {
-                    c.startReplaceGroup(-1561442539);
-                    c.end(false);
+                    c.b0(-1561442539);
+                    c.q(false);
                 }
 
                 if (this.history != null && !this.request.retry) {
-                    c.startReplaceGroup(-1561248603);
+                    c.b0(-1561248603);
                     // Uses the same id-or-hash key as read-aloud to look up this reply's recorded
                     // voice.
                     long uid = originalId != null ? originalId.longValue() : text.hashCode();
@@ -188,32 +186,32 @@ public final class ChatReplyScreen implements Action3 {
                     String voiceId = (String) this.history.voiceIds.get(uid);
                     // Shows the stop label only while the playback's current id matches this
                     // reply's voice id.
-                    boolean isCurrent = voiceId != null && ErrorMapper.objectsEqual(this.history.playback.currentId(), voiceId);
+                    boolean isCurrent = voiceId != null && ErrorMapper.n(this.history.playback.currentId(), voiceId);
 
                     final ResourceIcon iconPlay = isCurrent ? IconSet.F : IconSet.G;
                     final String labelPlay = isCurrent ? "توقف" : "با صدای من";
 
-                    boolean playChanged = c.changedInstance(this.history) | c.changedLong(uid) | c.changedInstance(reqCap) | c.changedInstance(this.context);
-                    Object composerKey5 = c.rememberedValue();
+                    boolean playChanged = c.i(this.history) | c.f(uid) | c.i(reqCap) | c.i(this.context);
+                    Object composerKey5 = c.P();
                     if (playChanged || composerKey5 == empty) {
                         Object v22 = new VoicePlaybackAction(this.history, uid, reqCap, this.context);
-                        c.updateRememberedValue(v22);
+                        c.k0(v22);
                         composerKey5 = v22;
                     }
 
                     ChatScreenKt.LabeledSection(iconPlay, labelPlay, (ActionCallback3) composerKey5, c, 0);
-                    c.end(false);
+                    c.q(false);
                 } else {
-                    c.startReplaceGroup(-1560710443);
-                    c.end(false);
+                    c.b0(-1560710443);
+                    c.q(false);
                 }
-                c.end(false);
+                c.q(false);
             } else {
-                c.startReplaceGroup(-1560684651);
-                c.end(false);
+                c.b0(-1560684651);
+                c.q(false);
             }
             if (this.showReply) {
-                c.startReplaceGroup(-881627293);
+                c.b0(-881627293);
 
                 final ActionCallback3 onReplyI = this.onReply;
                 // Non-retry requests relabel the reply button; retries keep the initial label.
@@ -223,23 +221,23 @@ public final class ChatReplyScreen implements Action3 {
 
                 ChatScreenKt.LabeledSection(IconSet.h, str, onReplyI, c, 0);
             } else {
-                c.startReplaceGroup(-1560559659);
+                c.b0(-1560559659);
             }
-            c.end(false);
+            c.q(false);
 
             // The report button needs the same text check as the other actions plus a callback.
-            if (!StringChecksKt.isBlank(text) && onReport != null) {
-                c.startReplaceGroup(-881619110);
+            if (!StringChecksKt.g0(text) && onReport != null) {
+                c.b0(-881619110);
                 final ActionCallback3 onReportI = onReport;
 
                 ChatScreenKt.LabeledSection(IconSet.L, "گزارش", onReportI, c, 48);
             } else {
-                c.startReplaceGroup(-1560345387);
+                c.b0(-1560345387);
             }
-            c.end(false);
+            c.q(false);
         } else {
-            c.skipToGroupEnd();
+            c.V();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

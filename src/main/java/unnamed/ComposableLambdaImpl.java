@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.Unit;
-
 import java.util.WeakHashMap;
-import androidx.compose.runtime.MutableState;
 
 /**
  * One Action3 holds many small composable bodies; the key chosen at construction picks which one
@@ -29,23 +26,23 @@ public final class ComposableLambdaImpl implements Action3 {
                 // by position, so reordering or inserting a remember step would hand a stored
                 // value to the wrong cast.
                 composer.startReplaceGroup(-943052725);
-                Object nextSlot = composer.rememberedValue();
-                EmptyMarker empty = DefaultSpecHolder.instance;
+                Object nextSlot = composer.nextSlot();
+                ConcurrencyLimiter empty = ComposerCompanion.EMPTY;
                 // EMPTY marks a slot never written, so the Tracker is created once on first
                 // composition and reused on every recomposition after.
                 if (nextSlot == empty) {
                     nextSlot = new Tracker();
-                    composer.updateRememberedValue(nextSlot);
+                    composer.updateValue(nextSlot);
                 }
                 final Tracker tracker = (Tracker) nextSlot;
-                Object nextSlot2 = composer.rememberedValue();
+                Object nextSlot2 = composer.nextSlot();
                 if (nextSlot2 == empty) {
                     // The shown flag starts false and lives in the composition, so it survives
                     // recomposition.
-                    nextSlot2 = ComposerHelpers.mutableStateOf(Boolean.FALSE);
-                    composer.updateRememberedValue(nextSlot2);
+                    nextSlot2 = ComposerHelpers.stateOf(Boolean.FALSE);
+                    composer.updateValue(nextSlot2);
                 }
-                MutableState mutableState2 = (MutableState) nextSlot2;
+                MutableState2 mutableState2 = (MutableState2) nextSlot2;
                 WeakHashMap cache = SharedCaches.cache;
                 Selector owner = SharingStrategy.currentOwner(composer).owner;
                 Density density = (Density) composer.consume(CompositionLocals.density);
@@ -56,23 +53,23 @@ public final class ComposableLambdaImpl implements Action3 {
                 // The bitwise or is deliberate: both changed calls must run every time, because
                 // each one advances the composer's slot cursor.
                 boolean changed = composer.changed(value) | composer.changedInstance(tracker);
-                Object nextSlot3 = composer.rememberedValue();
+                Object nextSlot3 = composer.nextSlot();
                 // The effect object is rebuilt whenever the density value or the tracker instance
                 // changes, so it never captures a stale value.
                 if (changed || nextSlot3 == empty) {
                     nextSlot3 = new StateEffect(value, tracker, mutableState2, null);
-                    composer.updateRememberedValue(nextSlot3);
+                    composer.updateValue(nextSlot3);
                 }
                 // The effect is keyed on both the shown flag and the density value, so a change to
                 // either one restarts it.
-                EffectsKt.launchedEffect2(shown, Integer.valueOf(value), (SuspendFunction) nextSlot3, composer);
+                CloseableKt.runEffect(shown, Integer.valueOf(value), (SuspendFunction) nextSlot3, composer);
                 Modifier withTracker = TextStyles.withTracker(modifier, tracker);
-                Object nextSlot4 = composer.rememberedValue();
+                Object nextSlot4 = composer.nextSlot();
                 if (nextSlot4 == empty) {
                     // The callback captures only the state holder, which never changes, so it is
                     // built once and never rebuilt.
                     nextSlot4 = new ToggleCallback(0, mutableState2);
-                    composer.updateRememberedValue(nextSlot4);
+                    composer.updateValue(nextSlot4);
                 }
                 thenIf = CoroutineBuildersKt.withCallback(withTracker, (Callback) nextSlot4);
                 // This closes the group opened at the top; every path through this case must reach
@@ -121,8 +118,8 @@ public final class ComposableLambdaImpl implements Action3 {
                 // Bit 1 of flags forces execution. When the masked bits equal 16, the inputs are
                 // unchanged and the body can be skipped.
                 if (composer2.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                    TextStyle bodyStyle = ((ThemeState) composer2.consume(ThemeKey.LOCAL)).bodyMedium;
-                    TextComposable.text("هنوز چیزی ثبت نشده است.", null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer2, 6, 0, 131066);
+                    TextStyle bodyStyle = ((ThemeState) composer2.consume(ThemeKey.KEY)).bodyStyle;
+                    TextComposable.render("هنوز چیزی ثبت نشده است.", null, ThemePresets.getCurrentTheme().textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer2, 6, 0, 131066);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -132,10 +129,10 @@ public final class ComposableLambdaImpl implements Action3 {
                 Composer composer3 = (Composer) obj2;
                 int flags2 = (Integer) obj3;
                 if (composer3.shouldExecute(flags2 & 1, (flags2 & 0x11) != 16)) {
-                    MutableState stateBox = StateBoxFactory.create(new ShapeParams(10.0f, true, new Logger2(11)), CompositionKeys.ROOT, composer3, 54);
-                    int uniqueKey = Long.hashCode(composer3.compoundKeyHash);
-                    LocalsMap currentLocalMap = composer3.currentCompositionLocalMap();
-                    Modifier resolve = CollectionUtils2.materializeModifier(composer3, EmptyModifier.INSTANCE);
+                    StateBox stateBox = StateBoxFactory.create(new ShapeParams(10.0f, true, new Logger2(11)), CompositionKeys.ROOT, composer3, 54);
+                    int uniqueKey = Long.hashCode(composer3.uniqueKey);
+                    PersistentHashMap currentLocalMap = composer3.currentLocalMap();
+                    Modifier resolve = CollectionUtils2.resolve(composer3, ModifierCompanion.INSTANCE);
                     // Node creation follows the composer's inserting state. The setters that
                     // follow must run between startNode and end(true) so they apply to this node.
                     composer3.startNode();
@@ -144,17 +141,17 @@ public final class ComposableLambdaImpl implements Action3 {
                     } else {
                         composer3.useNode();
                     }
-                    ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer3, stateBox);
-                    ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer3, currentLocalMap);
-                    ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer3, Integer.valueOf(uniqueKey));
+                    ComposerHelpers.set(CompositionKeys.SET_STATE, composer3, stateBox);
+                    ComposerHelpers.set(CompositionKeys.SET_LOCALS, composer3, currentLocalMap);
+                    ComposerHelpers.set(CompositionKeys.SET_HASH, composer3, Integer.valueOf(uniqueKey));
                     // finish must come after the hash setter and before the modifier setter; keep
                     // this order when adding setters.
-                    ComposerHelpers.checkNode(composer3);
+                    ComposerHelpers.finish(composer3);
                     ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer3, resolve);
                     Dispatcher dispatcher = SupportChatScreens.startBubbleShape;
-                    ModifierKt.applyColor(null, ThemePresets.getCurrentTheme().textSecondary, composer3, 0, 1);
-                    TextStyle bodyStyle2 = ((ThemeState) composer3.consume(ThemeKey.LOCAL)).bodyMedium;
-                    TextComposable.text("دارم جواب را آماده می\u200cکنم…", null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle2, composer3, 6, 0, 131066);
+                    ModifierKt.applyColor(null, ThemePresets.getCurrentTheme().secondaryColor, composer3, 0, 1);
+                    TextStyle bodyStyle2 = ((ThemeState) composer3.consume(ThemeKey.KEY)).bodyStyle;
+                    TextComposable.render("دارم جواب را آماده می\u200cکنم…", null, ThemePresets.getCurrentTheme().textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle2, composer3, 6, 0, 131066);
                     composer3.end(true);
                 } else {
                     composer3.skipToGroupEnd();
@@ -197,7 +194,7 @@ public final class ComposableLambdaImpl implements Action3 {
                 Composer composer6 = (Composer) obj2;
                 int flags5 = (Integer) obj3;
                 if (composer6.shouldExecute(flags5 & 1, (flags5 & 0x11) != 16)) {
-                    TextComposable.text("شروع کن", null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262138);
+                    TextComposable.render("شروع کن", null, ThemePresets.getCurrentTheme().secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262138);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -207,7 +204,7 @@ public final class ComposableLambdaImpl implements Action3 {
                 Composer composer7 = (Composer) obj2;
                 int flags6 = (Integer) obj3;
                 if (composer7.shouldExecute(flags6 & 1, (flags6 & 0x11) != 16)) {
-                    TextComposable.text("نه", null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262138);
+                    TextComposable.render("نه", null, ThemePresets.getCurrentTheme().textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262138);
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -217,9 +214,9 @@ public final class ComposableLambdaImpl implements Action3 {
                 Composer composer8 = (Composer) obj2;
                 int flags7 = (Integer) obj3;
                 if (composer8.shouldExecute(flags7 & 1, (flags7 & 0x11) != 16)) {
-                    TextStyle captionStyle = ((ThemeState) composer8.consume(ThemeKey.LOCAL)).bodySmall;
-                    long textColor3 = ThemePresets.getCurrentTheme().textPrimary;
-                    TextComposable.text("گفتگوهای قبلی", PaddingKt.padding(EmptyModifier.INSTANCE, 0.0f, 8.0f, 0.0f, 0.0f, 13), textColor3, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer8, 54, 0, 131064);
+                    TextStyle captionStyle = ((ThemeState) composer8.consume(ThemeKey.KEY)).captionStyle;
+                    long textColor3 = ThemePresets.getCurrentTheme().textColor;
+                    TextComposable.render("گفتگوهای قبلی", TextStyles.padding(ModifierCompanion.INSTANCE, 0.0f, 8.0f, 0.0f, 0.0f, 13), textColor3, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer8, 54, 0, 131064);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -229,9 +226,9 @@ public final class ComposableLambdaImpl implements Action3 {
                 Composer composer9 = (Composer) obj2;
                 int flags8 = (Integer) obj3;
                 if (composer9.shouldExecute(flags8 & 1, (flags8 & 0x11) != 16)) {
-                    long textColor4 = ThemePresets.getCurrentTheme().textPrimary;
-                    TextStyle bodyStyle4 = ((ThemeState) composer9.consume(ThemeKey.LOCAL)).bodyMedium;
-                    TextComposable.text("مدلی با این جستجو نیست", PaddingKt.padding(EmptyModifier.INSTANCE, 8.0f), textColor4, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle4, composer9, 54, 0, 131064);
+                    long textColor4 = ThemePresets.getCurrentTheme().textColor;
+                    TextStyle bodyStyle4 = ((ThemeState) composer9.consume(ThemeKey.KEY)).bodyStyle;
+                    TextComposable.render("مدلی با این جستجو نیست", TextStyles.padded(ModifierCompanion.INSTANCE, 8.0f), textColor4, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle4, composer9, 54, 0, 131064);
                 } else {
                     composer9.skipToGroupEnd();
                 }
@@ -241,7 +238,7 @@ public final class ComposableLambdaImpl implements Action3 {
                 Composer composer10 = (Composer) obj2;
                 int flags9 = (Integer) obj3;
                 if (composer10.shouldExecute(flags9 & 1, (flags9 & 0x11) != 16)) {
-                    TextComposable.text("ذخیره", null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 262138);
+                    TextComposable.render("ذخیره", null, ThemePresets.getCurrentTheme().secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 262138);
                 } else {
                     composer10.skipToGroupEnd();
                 }
@@ -251,7 +248,7 @@ public final class ComposableLambdaImpl implements Action3 {
                 Composer composer11 = (Composer) obj2;
                 int flags10 = (Integer) obj3;
                 if (composer11.shouldExecute(flags10 & 1, (flags10 & 0x11) != 16)) {
-                    TextComposable.text("نه", null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 262138);
+                    TextComposable.render("نه", null, ThemePresets.getCurrentTheme().textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 262138);
                 } else {
                     composer11.skipToGroupEnd();
                 }
@@ -261,7 +258,7 @@ public final class ComposableLambdaImpl implements Action3 {
                 Composer composer12 = (Composer) obj2;
                 int flags11 = (Integer) obj3;
                 if (composer12.shouldExecute(flags11 & 1, (flags11 & 0x11) != 16)) {
-                    TextComposable.text("نه", null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262138);
+                    TextComposable.render("نه", null, ThemePresets.getCurrentTheme().textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262138);
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -271,7 +268,7 @@ public final class ComposableLambdaImpl implements Action3 {
                 Composer composer13 = (Composer) obj2;
                 int flags12 = (Integer) obj3;
                 if (composer13.shouldExecute(flags12 & 1, (flags12 & 0x11) != 16)) {
-                    TextComposable.text("رفتن به ساخت ویدیو", null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 6, 0, 262138);
+                    TextComposable.render("رفتن به ساخت ویدیو", null, ThemePresets.getCurrentTheme().secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 6, 0, 262138);
                 } else {
                     composer13.skipToGroupEnd();
                 }
@@ -281,7 +278,7 @@ public final class ComposableLambdaImpl implements Action3 {
                 Composer composer14 = (Composer) obj2;
                 int flags13 = (Integer) obj3;
                 if (composer14.shouldExecute(flags13 & 1, (flags13 & 0x11) != 16)) {
-                    TextComposable.text("نه\u060c همین\u200cجا بپرس", null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 262138);
+                    TextComposable.render("نه\u060c همین\u200cجا بپرس", null, ThemePresets.getCurrentTheme().textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 262138);
                 } else {
                     composer14.skipToGroupEnd();
                 }
@@ -291,7 +288,7 @@ public final class ComposableLambdaImpl implements Action3 {
                 Composer composer15 = (Composer) obj2;
                 int flags14 = (Integer) obj3;
                 if (composer15.shouldExecute(flags14 & 1, (flags14 & 0x11) != 16)) {
-                    TextComposable.text("فهمیدم", null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262138);
+                    TextComposable.render("فهمیدم", null, ThemePresets.getCurrentTheme().secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262138);
                 } else {
                     composer15.skipToGroupEnd();
                 }
@@ -303,10 +300,10 @@ public final class ComposableLambdaImpl implements Action3 {
                 if ((flags15 & 6) == 0) {
                     // changedValue compares the burn style by value, unlike the instance check
                     // used for lambdas.
-                    flags15 |= composer16.changed(burnStyle) ? 4 : 2;
+                    flags15 |= composer16.changedValue(burnStyle) ? 4 : 2;
                 }
                 if (composer16.shouldExecute(flags15 & 1, (flags15 & 0x13) != 18)) {
-                    Modifier imePadding = SizeModifiers.height(SizeModifiers.fillMaxHeight(TextStyles.width(EmptyModifier.INSTANCE, 0.0f, BurnDimens.burnSize, 1), 1.0f), BurnDimens.burnPadding);
+                    Modifier imePadding = SizeModifiers.height(SizeModifiers.fillMaxHeight(TextStyles.width(ModifierCompanion.INSTANCE, 0.0f, BurnDimens.burnSize, 1), 1.0f), BurnDimens.burnPadding);
                     Boxes.draw(BackgroundModifiers.drawBrush(burnStyle.brush, imePadding, TextStyles.ALIGNMENT), composer16, 0);
                 } else {
                     composer16.skipToGroupEnd();
@@ -317,15 +314,15 @@ public final class ComposableLambdaImpl implements Action3 {
                 Composer composer17 = (Composer) obj2;
                 int flags16 = (Integer) obj3;
                 if (composer17.shouldExecute(flags16 & 1, (flags16 & 0x11) != 16)) {
-                    Modifier shimmerSize = SizeModifiers.height(SizeModifiers.width(EmptyModifier.INSTANCE, 48.0f), 84.0f);
+                    Modifier shimmerSize = SizeModifiers.height(SizeModifiers.width(ModifierCompanion.INSTANCE, 48.0f), 84.0f);
                     ColorUtils[] colors = new ColorUtils[3];
                     // The alpha falls from 0.55 to 0 across the strip; the next case reverses the
                     // order so the two strips mirror each other.
-                    long withAlpha = ColorValue.withAlpha(0.55f, ThemePresets.getCurrentTheme().textSecondary);
+                    long withAlpha = ColorUtils.withAlpha(0.55f, ThemePresets.getCurrentTheme().secondaryColor);
                     colors[0] = new ColorUtils(withAlpha);
-                    long withAlpha2 = ColorValue.withAlpha(0.18f, ThemePresets.getCurrentTheme().textSecondary);
+                    long withAlpha2 = ColorUtils.withAlpha(0.18f, ThemePresets.getCurrentTheme().secondaryColor);
                     colors[1] = new ColorUtils(withAlpha2);
-                    long withAlpha3 = ColorValue.withAlpha(0.0f, ThemePresets.getCurrentTheme().textSecondary);
+                    long withAlpha3 = ColorUtils.withAlpha(0.0f, ThemePresets.getCurrentTheme().secondaryColor);
                     colors[2] = new ColorUtils(withAlpha3);
                     Boxes.draw(BackgroundModifiers.background(shimmerSize, ConcurrencyLimiter.linearGradient(CollectionUtils2.colorsOf(colors), 0.0f, 0.0f, 14)), composer17, 0);
                 } else {
@@ -337,13 +334,13 @@ public final class ComposableLambdaImpl implements Action3 {
                 Composer composer18 = (Composer) obj2;
                 int flags17 = (Integer) obj3;
                 if (composer18.shouldExecute(flags17 & 1, (flags17 & 0x11) != 16)) {
-                    Modifier shimmerSize2 = SizeModifiers.height(SizeModifiers.width(EmptyModifier.INSTANCE, 48.0f), 84.0f);
+                    Modifier shimmerSize2 = SizeModifiers.height(SizeModifiers.width(ModifierCompanion.INSTANCE, 48.0f), 84.0f);
                     ColorUtils[] colors2 = new ColorUtils[3];
-                    long withAlpha4 = ColorValue.withAlpha(0.0f, ThemePresets.getCurrentTheme().textSecondary);
+                    long withAlpha4 = ColorUtils.withAlpha(0.0f, ThemePresets.getCurrentTheme().secondaryColor);
                     colors2[0] = new ColorUtils(withAlpha4);
-                    long withAlpha5 = ColorValue.withAlpha(0.18f, ThemePresets.getCurrentTheme().textSecondary);
+                    long withAlpha5 = ColorUtils.withAlpha(0.18f, ThemePresets.getCurrentTheme().secondaryColor);
                     colors2[1] = new ColorUtils(withAlpha5);
-                    long withAlpha6 = ColorValue.withAlpha(0.55f, ThemePresets.getCurrentTheme().textSecondary);
+                    long withAlpha6 = ColorUtils.withAlpha(0.55f, ThemePresets.getCurrentTheme().secondaryColor);
                     colors2[2] = new ColorUtils(withAlpha6);
                     Boxes.draw(BackgroundModifiers.background(shimmerSize2, ConcurrencyLimiter.linearGradient(CollectionUtils2.colorsOf(colors2), 0.0f, 0.0f, 14)), composer18, 0);
                 } else {
@@ -355,7 +352,7 @@ public final class ComposableLambdaImpl implements Action3 {
                 Composer composer19 = (Composer) obj2;
                 int flags18 = (Integer) obj3;
                 if (composer19.shouldExecute(flags18 & 1, (flags18 & 0x11) != 16)) {
-                    TextComposable.text("پاک کن", null, ThemePresets.getCurrentTheme().accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 6, 0, 262138);
+                    TextComposable.render("پاک کن", null, ThemePresets.getCurrentTheme().accentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 6, 0, 262138);
                 } else {
                     composer19.skipToGroupEnd();
                 }
@@ -365,7 +362,7 @@ public final class ComposableLambdaImpl implements Action3 {
                 Composer composer20 = (Composer) obj2;
                 int flags19 = (Integer) obj3;
                 if (composer20.shouldExecute(flags19 & 1, (flags19 & 0x11) != 16)) {
-                    TextComposable.text("نه", null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 262138);
+                    TextComposable.render("نه", null, ThemePresets.getCurrentTheme().textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 262138);
                 } else {
                     composer20.skipToGroupEnd();
                 }
@@ -375,7 +372,7 @@ public final class ComposableLambdaImpl implements Action3 {
                 Composer composer21 = (Composer) obj2;
                 int flags20 = (Integer) obj3;
                 if (composer21.shouldExecute(flags20 & 1, (flags20 & 0x11) != 16)) {
-                    TextComposable.text("ذخیره", null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 6, 0, 262138);
+                    TextComposable.render("ذخیره", null, ThemePresets.getCurrentTheme().secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 6, 0, 262138);
                 } else {
                     composer21.skipToGroupEnd();
                 }
@@ -385,7 +382,7 @@ public final class ComposableLambdaImpl implements Action3 {
                 Composer composer22 = (Composer) obj2;
                 int flags21 = (Integer) obj3;
                 if (composer22.shouldExecute(flags21 & 1, (flags21 & 0x11) != 16)) {
-                    TextComposable.text("نه", null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 6, 0, 262138);
+                    TextComposable.render("نه", null, ThemePresets.getCurrentTheme().textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 6, 0, 262138);
                 } else {
                     composer22.skipToGroupEnd();
                 }
@@ -395,9 +392,9 @@ public final class ComposableLambdaImpl implements Action3 {
                 Composer composer23 = (Composer) obj2;
                 int flags22 = (Integer) obj3;
                 if (composer23.shouldExecute(flags22 & 1, (flags22 & 0x11) != 16)) {
-                    TextStyle labelStyle = ((ThemeState) composer23.consume(ThemeKey.LOCAL)).labelLarge;
-                    long textColor5 = ThemePresets.getCurrentTheme().textPrimary;
-                    TextComposable.text("فعلاً قالبی نیست؛ ویدیوی خودت را بده", PaddingKt.padding(EmptyModifier.INSTANCE, 24.0f), textColor5, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer23, 54, 0, 131064);
+                    TextStyle labelStyle = ((ThemeState) composer23.consume(ThemeKey.KEY)).labelStyle;
+                    long textColor5 = ThemePresets.getCurrentTheme().textColor;
+                    TextComposable.render("فعلاً قالبی نیست؛ ویدیوی خودت را بده", TextStyles.padded(ModifierCompanion.INSTANCE, 24.0f), textColor5, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer23, 54, 0, 131064);
                 } else {
                     composer23.skipToGroupEnd();
                 }
@@ -407,7 +404,7 @@ public final class ComposableLambdaImpl implements Action3 {
                 Composer composer24 = (Composer) obj2;
                 int flags23 = (Integer) obj3;
                 if (composer24.shouldExecute(flags23 & 1, (flags23 & 0x11) != 16)) {
-                    ItemsFetcher.spacer(composer24, SizeModifiers.height(EmptyModifier.INSTANCE, 12.0f));
+                    ItemsFetcher.spacer(composer24, SizeModifiers.height(ModifierCompanion.INSTANCE, 12.0f));
                 } else {
                     composer24.skipToGroupEnd();
                 }
@@ -417,7 +414,7 @@ public final class ComposableLambdaImpl implements Action3 {
                 Composer composer25 = (Composer) obj2;
                 int flags24 = (Integer) obj3;
                 if (composer25.shouldExecute(flags24 & 1, (flags24 & 0x11) != 16)) {
-                    TextComposable.text("امتیاز می\u200cدهم", null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer25, 6, 0, 262138);
+                    TextComposable.render("امتیاز می\u200cدهم", null, ThemePresets.getCurrentTheme().secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer25, 6, 0, 262138);
                 } else {
                     composer25.skipToGroupEnd();
                 }
@@ -427,7 +424,7 @@ public final class ComposableLambdaImpl implements Action3 {
                 Composer composer26 = (Composer) obj2;
                 int flags25 = (Integer) obj3;
                 if (composer26.shouldExecute(flags25 & 1, (flags25 & 0x11) != 16)) {
-                    TextComposable.text("حالا نه", null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer26, 6, 0, 262138);
+                    TextComposable.render("حالا نه", null, ThemePresets.getCurrentTheme().textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer26, 6, 0, 262138);
                 } else {
                     composer26.skipToGroupEnd();
                 }
@@ -437,9 +434,9 @@ public final class ComposableLambdaImpl implements Action3 {
                 Composer composer27 = (Composer) obj2;
                 int flags26 = (Integer) obj3;
                 if (composer27.shouldExecute(flags26 & 1, (flags26 & 0x11) != 16)) {
-                    long textColor6 = ThemePresets.getCurrentTheme().textPrimary;
-                    TextStyle bodyStyle6 = ((ThemeState) composer27.consume(ThemeKey.LOCAL)).bodyMedium;
-                    TextComposable.text("مدلی با این فیلتر نیست", PaddingKt.padding(EmptyModifier.INSTANCE, 8.0f), textColor6, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle6, composer27, 54, 0, 131064);
+                    long textColor6 = ThemePresets.getCurrentTheme().textColor;
+                    TextStyle bodyStyle6 = ((ThemeState) composer27.consume(ThemeKey.KEY)).bodyStyle;
+                    TextComposable.render("مدلی با این فیلتر نیست", TextStyles.padded(ModifierCompanion.INSTANCE, 8.0f), textColor6, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle6, composer27, 54, 0, 131064);
                 } else {
                     composer27.skipToGroupEnd();
                 }

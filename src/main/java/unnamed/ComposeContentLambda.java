@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-
 import android.content.Context;
 import android.os.Build;
 
@@ -11,8 +8,6 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
 
 /**
  * A single Function2 whose invoke behavior is selected by variant (0 to 27, plus a default
@@ -27,9 +22,9 @@ public final class ComposeContentLambda implements Function2 {
 
     /**
      * Stores contentStyle in the second slot, which branches 0, 2, 6, 7 and the default branch
-     * cast to ComposableContent.
+     * cast to ContentStyle.
      */
-    public ComposeContentLambda(int variant, ComposableContent contentStyle, Object first, Object third) {
+    public ComposeContentLambda(int variant, ContentStyle contentStyle, Object first, Object third) {
         this.variant = variant;
         this.first = first;
         this.third = third;
@@ -39,7 +34,7 @@ public final class ComposeContentLambda implements Function2 {
     /**
      * The flags argument is not stored; only variant selects the branch.
      */
-    public ComposeContentLambda(Object first, Object third, ComposableContent contentStyle, int flags, int variant) {
+    public ComposeContentLambda(Object first, Object third, ContentStyle contentStyle, int flags, int variant) {
         this.variant = variant;
         this.first = first;
         this.third = third;
@@ -100,7 +95,7 @@ public final class ComposeContentLambda implements Function2 {
     public final Object invoke(Object param1, Object param2) {
         int variant = this.variant;
         ColorScheme colorScheme = ColorScheme.INSTANCE;
-        NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
+        NodeFactory nodeFactory = TextStyleDefaults.nodeFactory;
         EmptyMarker empty = ConcurrencyLimiter.EMPTY;
         boolean fallbackFlag = false;
         Unit unit = Unit.INSTANCE;
@@ -109,7 +104,7 @@ public final class ComposeContentLambda implements Function2 {
         Object first = this.first;
         switch (variant) {
             case 0: {
-                ComposableContent contentStyle = (ComposableContent) second;
+                ContentStyle contentStyle = (ContentStyle) second;
                 ActionCallback3 onClick = (ActionCallback3) first;
                 String title = (String) third;
                 Composer composer = (Composer) param1;
@@ -121,11 +116,11 @@ public final class ComposeContentLambda implements Function2 {
                     TraceSupport.mark(0, composer);
                     ProgressRing ring = SizeModifiers.defaultRing;
                     Modifier outerModifier = PainterFactory.finish(PainterFactory.inset(PainterFactory.decorate(
-                            ModifierKt.background(ThemePresets.getCurrentTheme().background, ring, UiElements.defaultShape))));
-                    ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(LayoutHelpers.columnArrangement,
+                            Backgrounds.background(ThemePresets.current().backgroundColor, ring, UiElements.defaultShape))));
+                    PainterHolder columnPolicy = ColumnLayouts.measurePolicy(LayoutHelpers.columnArrangement,
                             CompositionKeys.columnAlignment, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap localMap = composer.currentCompositionLocalMap();
+                    ModifierChain localMap = composer.currentCompositionLocalMap();
                     Modifier columnModifier = CollectionUtils2.materializeModifier(composer, outerModifier);
                     // Every node opened with startReusableNode must be closed by a matching
                     // composer.end(true). This branch opens three nodes (column, row, box) and
@@ -138,23 +133,23 @@ public final class ComposeContentLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
-                    ComposerHelpers.set(setPolicy, composer, columnPolicy);
-                    NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
-                    ComposerHelpers.set(setLocals, composer, localMap);
+                    ComposeFunctionType setPolicy = CompositionKeys.setMeasurePolicy;
+                    NodeUpdater.set(setPolicy, composer, columnPolicy);
+                    ComposeFunctionType setLocals = CompositionKeys.setLocalMap;
+                    NodeUpdater.set(setLocals, composer, localMap);
                     Integer hashValue = keyHash;
-                    NodeSetter setHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
-                    ComposerHelpers.set(setHash, composer, hashValue);
+                    ComposeFunctionType setHash = CompositionKeys.setKeyHash;
+                    NodeUpdater.set(setHash, composer, hashValue);
                     // Runs right after the key hash is set, keeping this order consistent with the
                     // other node blocks in this class.
-                    ComposerHelpers.checkNode(composer);
-                    NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
-                    ComposerHelpers.set(setModifier, composer, columnModifier);
-                    Modifier rowPadding = PaddingKt.padding(SizeModifiers.fillMaxWidth(colorScheme, 1.0f), 6.0f, 6.0f, 16.0f, 6.0f);
-                    VerticalAlignment rowAlignment = VerticalAlignment.CENTER_VERTICALLY;
-                    RowPolicy rowPolicy = RowLayout.measurePolicy(LayoutHelpers.rowArrangement, rowAlignment, composer, 48);
+                    NodeUpdater.updateKeyHash(composer);
+                    ComposeFunctionType setModifier = CompositionKeys.setModifier;
+                    NodeUpdater.set(setModifier, composer, columnModifier);
+                    Modifier rowPadding = UiElements.padding(SizeModifiers.fillWidth(colorScheme, 1.0f), 6.0f, 6.0f, 16.0f, 6.0f);
+                    VerticalAlignment rowAlignment = CompositionKeys.rowCenterAlignment;
+                    BoxMeasure rowPolicy = RowLayouts.measurePolicy(LayoutHelpers.rowArrangement, rowAlignment, composer, 48);
                     int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap rowLocalMap = composer.currentCompositionLocalMap();
+                    ModifierChain rowLocalMap = composer.currentCompositionLocalMap();
                     Modifier rowModifier = CollectionUtils2.materializeModifier(composer, rowPadding);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -162,16 +157,16 @@ public final class ComposeContentLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    ComposerHelpers.set(setPolicy, composer, rowPolicy);
-                    ComposerHelpers.set(setLocals, composer, rowLocalMap);
+                    NodeUpdater.set(setPolicy, composer, rowPolicy);
+                    NodeUpdater.set(setLocals, composer, rowLocalMap);
                     ComposerHelpers.setKeyHash(rowKeyHash, composer, setHash, composer);
-                    ComposerHelpers.set(setModifier, composer, rowModifier);
-                    Modifier backButton = ModifierKt.clickable(
-                            ModifierKt.clip(SizeModifiers.size(colorScheme, 48.0f), RoundShapes.round), false, null, null,
+                    NodeUpdater.set(setModifier, composer, rowModifier);
+                    Modifier backButton = LayoutHelpers.clickable(
+                            ClipModifiers.clip(SizeModifiers.size(colorScheme, 48.0f), RoundShapes.round), false, null, null,
                             onClick, 15);
-                    BoxPolicy boxPolicy = BoxLayout.measurePolicy(BoxAlignment.CENTER, false);
+                    BoxPolicy boxPolicy = BoxLayouts.measurePolicy(CompositionKeys.boxCenterAlignment, false);
                     int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap boxLocalMap = composer.currentCompositionLocalMap();
+                    ModifierChain boxLocalMap = composer.currentCompositionLocalMap();
                     Modifier boxModifier = CollectionUtils2.materializeModifier(composer, backButton);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -179,24 +174,24 @@ public final class ComposeContentLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    ComposerHelpers.set(setPolicy, composer, boxPolicy);
-                    ComposerHelpers.set(setLocals, composer, boxLocalMap);
+                    NodeUpdater.set(setPolicy, composer, boxPolicy);
+                    NodeUpdater.set(setLocals, composer, boxLocalMap);
                     ComposerHelpers.setKeyHash(boxKeyHash, composer, setHash, composer);
-                    ComposerHelpers.set(setModifier, composer, boxModifier);
-                    ButtonBar.icon(ButtonLabels.backIcon, "\u0628\u0631\u06af\u0634\u062a", null, ThemePresets.getCurrentTheme().textPrimary,
+                    NodeUpdater.set(setModifier, composer, boxModifier);
+                    ButtonBar.icon(ButtonLabels.backIcon, "\u0628\u0631\u06af\u0634\u062a", null, ThemePresets.current().textColor,
                             composer, 48, 4);
                     // Closes the back-button box, so the title text and the scope content land in
                     // the row.
                     composer.end(true);
-                    TextStyle titleStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).titleMedium;
-                    long textColor = ThemePresets.getCurrentTheme().textPrimary;
-                    TextComposable.text(title, new ShapeParams(1.0f, true), textColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
+                    BooleanHolder titleStyle = ((ThemeState) composer.consume(ThemeLocals.localTheme)).titleStyle;
+                    long textColor = ThemePresets.current().textColor;
+                    InfoText.text(title, new ShapeParams(1.0f, true), textColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
                             titleStyle, composer, 0, 24960, 110584);
                     composer.end(true);
                     Integer scopeFlags = 6;
                     // The caller's content runs inside the row, after the title. The two following
                     // ends then close the row and the column.
-                    contentStyle.invoke(RowScopeImpl.INSTANCE, composer, scopeFlags);
+                    contentStyle.invokeWithScope(RowScopeImpl.INSTANCE, composer, scopeFlags);
                     composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
@@ -215,7 +210,7 @@ public final class ComposeContentLambda implements Function2 {
             case 2: {
                 Modifier modifier = (Modifier) first;
                 MutableState sizeState = (MutableState) third;
-                ComposableContent contentStyle = (ComposableContent) second;
+                ContentStyle contentStyle = (ContentStyle) second;
                 Composer composer = (Composer) param1;
                 int flags = (Integer) param2;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
@@ -228,9 +223,9 @@ public final class ComposeContentLambda implements Function2 {
                         composer.updateRememberedValue(onChange);
                     }
                     Modifier observed = ModifierCallbacks.onChange(modifier, (Callback) onChange);
-                    BoxPolicy boxPolicy = BoxLayout.measurePolicy(CompositionKeys.boxTopAlignment, true);
+                    BoxPolicy boxPolicy = BoxLayouts.measurePolicy(CompositionKeys.boxTopAlignment, true);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap localMap = composer.currentCompositionLocalMap();
+                    ModifierChain localMap = composer.currentCompositionLocalMap();
                     Modifier boxModifier = CollectionUtils2.materializeModifier(composer, observed);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -238,11 +233,11 @@ public final class ComposeContentLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, boxPolicy);
-                    ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer, localMap);
-                    ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, Integer.valueOf(keyHash));
-                    ComposerHelpers.checkNode(composer);
-                    ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, boxModifier);
+                    NodeUpdater.set(CompositionKeys.setMeasurePolicy, composer, boxPolicy);
+                    NodeUpdater.set(CompositionKeys.setLocalMap, composer, localMap);
+                    NodeUpdater.set(CompositionKeys.setKeyHash, composer, Integer.valueOf(keyHash));
+                    NodeUpdater.updateKeyHash(composer);
+                    NodeUpdater.set(CompositionKeys.setModifier, composer, boxModifier);
                     contentStyle.invoke(composer, 0);
                     composer.end(true);
                 } else {
@@ -280,7 +275,7 @@ public final class ComposeContentLambda implements Function2 {
             case 6: {
                 AnswerModel answerModel = (AnswerModel) first;
                 Coroutine coroutine = (Coroutine) third;
-                ComposableContent contentStyle = (ComposableContent) second;
+                ContentStyle contentStyle = (ContentStyle) second;
                 Composer composer = (Composer) param1;
                 ((Integer) param2).getClass();
                 AnswerHelper.answer(answerModel, coroutine, contentStyle, composer, IconSet.updateFlags(1));
@@ -289,7 +284,7 @@ public final class ComposeContentLambda implements Function2 {
             case 7: {
                 Modifier modifier = (Modifier) first;
                 StateHolderState holderState = (StateHolderState) third;
-                ComposableContent contentStyle = (ComposableContent) second;
+                ContentStyle contentStyle = (ContentStyle) second;
                 Composer composer = (Composer) param1;
                 ((Integer) param2).getClass();
                 ListHelper.list(modifier, holderState, contentStyle, composer, IconSet.updateFlags(385));
@@ -335,9 +330,9 @@ public final class ComposeContentLambda implements Function2 {
                 Composer composer = (Composer) param1;
                 int flags = (Integer) param2;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    TextStyle introStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyMedium;
-                    TextComposable.text("\u0628\u0647\u062a\u0631\u06cc\u0646 \u0648 \u0636\u0639\u06cc\u0641\u200c\u062a\u0631\u06cc\u0646 \u067e\u0633\u062a\u200c\u0647\u0627\u06cc \u0627\u062e\u06cc\u0631\u062a \u0631\u0627 \u06a9\u0627\u0645\u0644 \u062f\u06cc\u062f\u06cc\u0645 \u0648 \u0634\u0646\u06cc\u062f\u06cc\u0645. \u0627\u06cc\u0646\u200c\u0647\u0627 \u062f\u0644\u06cc\u0644 \u0641\u0631\u0642\u0634\u0627\u0646 \u0627\u0633\u062a.",
-                            null, ThemePresets.getCurrentTheme().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, introStyle,
+                    BooleanHolder introStyle = ((ThemeState) composer.consume(ThemeLocals.localTheme)).bodyStyle;
+                    InfoText.text("\u0628\u0647\u062a\u0631\u06cc\u0646 \u0648 \u0636\u0639\u06cc\u0641\u200c\u062a\u0631\u06cc\u0646 \u067e\u0633\u062a\u200c\u0647\u0627\u06cc \u0627\u062e\u06cc\u0631\u062a \u0631\u0627 \u06a9\u0627\u0645\u0644 \u062f\u06cc\u062f\u06cc\u0645 \u0648 \u0634\u0646\u06cc\u062f\u06cc\u0645. \u0627\u06cc\u0646\u200c\u0647\u0627 \u062f\u0644\u06cc\u0644 \u0641\u0631\u0642\u0634\u0627\u0646 \u0627\u0633\u062a.",
+                            null, ThemePresets.current().mutedTextColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, introStyle,
                             composer, 6, 0, 131066);
                     ArrayList posts = report.posts;
                     int size = posts.size();
@@ -368,13 +363,13 @@ public final class ComposeContentLambda implements Function2 {
                         // A null viewItem is allowed. The summary and nextStep below then fall
                         // back or are omitted.
                         ViewItem viewItem = (ViewItem) match;
-                        Modifier cardPadding = PaddingKt.padding(AnalysisUi.card(SizeModifiers.fillMaxWidth(colorScheme, 1.0f)),
+                        Modifier cardPadding = UiElements.paddingAll(AnalysisUi.card(SizeModifiers.fillWidth(colorScheme, 1.0f)),
                                 12.0f);
                         PaintParams cardSpacing = new PaintParams(8.0f, true, new ItemKey(11));
                         HorizontalAlignment columnAlignment = CompositionKeys.columnAlignment;
-                        ColumnPolicy cardPolicy = ColumnLayout.measurePolicy(cardSpacing, columnAlignment, composer, 6);
+                        PainterHolder cardPolicy = ColumnLayouts.measurePolicy(cardSpacing, columnAlignment, composer, 6);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap localMap = composer.currentCompositionLocalMap();
+                        ModifierChain localMap = composer.currentCompositionLocalMap();
                         Modifier cardModifier = CollectionUtils2.materializeModifier(composer, cardPadding);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -382,20 +377,20 @@ public final class ComposeContentLambda implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
-                        ComposerHelpers.set(setPolicy, composer, cardPolicy);
-                        NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
-                        ComposerHelpers.set(setLocals, composer, localMap);
+                        ComposeFunctionType setPolicy = CompositionKeys.setMeasurePolicy;
+                        NodeUpdater.set(setPolicy, composer, cardPolicy);
+                        ComposeFunctionType setLocals = CompositionKeys.setLocalMap;
+                        NodeUpdater.set(setLocals, composer, localMap);
                         Integer hashValue = keyHash;
-                        NodeSetter setHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
-                        ComposerHelpers.set(setHash, composer, hashValue);
-                        ComposerHelpers.checkNode(composer);
-                        NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
-                        ComposerHelpers.set(setModifier, composer, cardModifier);
-                        RowPolicy rowPolicy = RowLayout.measurePolicy(new PaintParams(12.0f, true, new ItemKey(11)),
-                                VerticalAlignment.TOP, composer, 6);
+                        ComposeFunctionType setHash = CompositionKeys.setKeyHash;
+                        NodeUpdater.set(setHash, composer, hashValue);
+                        NodeUpdater.updateKeyHash(composer);
+                        ComposeFunctionType setModifier = CompositionKeys.setModifier;
+                        NodeUpdater.set(setModifier, composer, cardModifier);
+                        BoxMeasure rowPolicy = RowLayouts.measurePolicy(new PaintParams(12.0f, true, new ItemKey(11)),
+                                CompositionKeys.rowTopAlignment, composer, 6);
                         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap rowLocalMap = composer.currentCompositionLocalMap();
+                        ModifierChain rowLocalMap = composer.currentCompositionLocalMap();
                         // The row is given colorScheme as its modifier directly; the same is done
                         // for the row in branch 12.
                         Modifier rowModifier = CollectionUtils2.materializeModifier(composer, colorScheme);
@@ -405,10 +400,10 @@ public final class ComposeContentLambda implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        ComposerHelpers.set(setPolicy, composer, rowPolicy);
-                        ComposerHelpers.set(setLocals, composer, rowLocalMap);
+                        NodeUpdater.set(setPolicy, composer, rowPolicy);
+                        NodeUpdater.set(setLocals, composer, rowLocalMap);
                         ComposerHelpers.setKeyHash(rowKeyHash, composer, setHash, composer);
-                        ComposerHelpers.set(setModifier, composer, rowModifier);
+                        NodeUpdater.set(setModifier, composer, rowModifier);
                         // The non-short-circuit | evaluates both changedInstance calls, so each
                         // one records its slot on every pass. With ||, a change in context would
                         // skip the check on item.
@@ -420,10 +415,10 @@ public final class ComposeContentLambda implements Function2 {
                         }
                         AnalysisUi.postHeader(item, (ActionCallback3) onClick, composer, 0);
                         ShapeParams weight = new ShapeParams(1.0f, true);
-                        ColumnPolicy detailPolicy = ColumnLayout.measurePolicy(new PaintParams(6.0f, true, new ItemKey(11)),
+                        PainterHolder detailPolicy = ColumnLayouts.measurePolicy(new PaintParams(6.0f, true, new ItemKey(11)),
                                 columnAlignment, composer, 6);
                         int detailKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap detailLocalMap = composer.currentCompositionLocalMap();
+                        ModifierChain detailLocalMap = composer.currentCompositionLocalMap();
                         Modifier detailModifier = CollectionUtils2.materializeModifier(composer, weight);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -431,15 +426,15 @@ public final class ComposeContentLambda implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        ComposerHelpers.set(setPolicy, composer, detailPolicy);
-                        ComposerHelpers.set(setLocals, composer, detailLocalMap);
+                        NodeUpdater.set(setPolicy, composer, detailPolicy);
+                        NodeUpdater.set(setLocals, composer, detailLocalMap);
                         ComposerHelpers.setKeyHash(detailKeyHash, composer, setHash, composer);
-                        ComposerHelpers.set(setModifier, composer, detailModifier);
+                        NodeUpdater.set(setModifier, composer, detailModifier);
                         // Any rank other than exactly "weak" gets the strong label and
                         // strongColor.
                         AnalysisUi.rankBadge(rank.equals("weak") ? "\u06a9\u0645\u200c\u0628\u0627\u0632\u062f\u06cc\u062f"
                                 : "\u067e\u0631\u0628\u0627\u0632\u062f\u06cc\u062f",
-                                rank.equals("weak") ? ThemePresets.getCurrentTheme().textMuted : ThemePresets.getCurrentTheme().textPrimary,
+                                rank.equals("weak") ? ThemePresets.current().weakColor : ThemePresets.current().strongColor,
                                 composer, 0);
                         Number likes = item.likes;
                         // Counts that are null are dropped by listOfNotNull. With both null the
@@ -452,9 +447,9 @@ public final class ComposeContentLambda implements Function2 {
                                 comments != null
                                 ? AnalysisUi.formatCount(Long.valueOf(comments.longValue())).concat(" \u06a9\u0627\u0645\u0646\u062a")
                                 : null}), "  \u00b7  ", null, null, null, 62);
-                        LocalKey themeKey = ThemeKey.LOCAL;
-                        TextStyle statsStyle = ((ThemeState) composer.consume(themeKey)).bodySmall;
-                        TextComposable.text(stats, null, ThemePresets.getCurrentTheme().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                        ThemeKey themeKey = ThemeLocals.localTheme;
+                        BooleanHolder statsStyle = ((ThemeState) composer.consume(themeKey)).captionStyle;
+                        InfoText.text(stats, null, ThemePresets.current().mutedTextColor, 0L, null, null, 0L, null, 0L, 0, false, 0,
                                 0, statsStyle, composer, 0, 0, 131066);
                         String summary;
                         // Summary precedence: a non-blank viewItem summary wins, then
@@ -484,8 +479,8 @@ public final class ComposeContentLambda implements Function2 {
                             // are treated as separate groups instead of one being reused for the
                             // other.
                             composer.startReplaceGroup(1012599207);
-                            TextStyle summaryStyle = ((ThemeState) composer.consume(themeKey)).labelLarge;
-                            TextComposable.text(summary, null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false,
+                            BooleanHolder summaryStyle = ((ThemeState) composer.consume(themeKey)).labelStyle;
+                            InfoText.text(summary, null, ThemePresets.current().textColor, 0L, null, null, 0L, null, 0L, 0, false,
                                     0, 0, summaryStyle, composer, 0, 0, 131066);
                         } else {
                             composer.startReplaceGroup(1012667438);
@@ -540,10 +535,10 @@ public final class ComposeContentLambda implements Function2 {
                 Composer composer = (Composer) param1;
                 int flags = (Integer) param2;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    RowPolicy rowPolicy = RowLayout.measurePolicy(LayoutHelpers.rowArrangement, VerticalAlignment.TOP,
+                    BoxMeasure rowPolicy = RowLayouts.measurePolicy(LayoutHelpers.rowArrangement, CompositionKeys.rowTopAlignment,
                             composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap localMap = composer.currentCompositionLocalMap();
+                    ModifierChain localMap = composer.currentCompositionLocalMap();
                     Modifier rowModifier = CollectionUtils2.materializeModifier(composer, colorScheme);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -551,11 +546,11 @@ public final class ComposeContentLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, rowPolicy);
-                    ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer, localMap);
-                    ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, Integer.valueOf(keyHash));
-                    ComposerHelpers.checkNode(composer);
-                    ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, rowModifier);
+                    NodeUpdater.set(CompositionKeys.setMeasurePolicy, composer, rowPolicy);
+                    NodeUpdater.set(CompositionKeys.setLocalMap, composer, localMap);
+                    NodeUpdater.set(CompositionKeys.setKeyHash, composer, Integer.valueOf(keyHash));
+                    NodeUpdater.updateKeyHash(composer);
+                    NodeUpdater.set(CompositionKeys.setModifier, composer, rowModifier);
                     // Both branches here call end(false) internally; in the second-action block
                     // below, a shared end follows instead. Either way, each replace group is
                     // closed exactly once.
@@ -593,12 +588,12 @@ public final class ComposeContentLambda implements Function2 {
                 Composer composer = (Composer) param1;
                 int flags = (Integer) param2;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    Modifier scrollModifier = ScrollModifiers.verticalScroll(colorScheme,
-                            ScrollModifiers.rememberScrollState(composer), true);
-                    ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new PaintParams(10.0f, true, new ItemKey(11)),
+                    Modifier scrollModifier = PermissionChecker.verticalScroll(colorScheme,
+                            PermissionChecker.rememberScroll(composer), true);
+                    PainterHolder columnPolicy = ColumnLayouts.measurePolicy(new PaintParams(10.0f, true, new ItemKey(11)),
                             CompositionKeys.columnAlignment, composer, 6);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap localMap = composer.currentCompositionLocalMap();
+                    ModifierChain localMap = composer.currentCompositionLocalMap();
                     Modifier columnModifier = CollectionUtils2.materializeModifier(composer, scrollModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -606,11 +601,11 @@ public final class ComposeContentLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, columnPolicy);
-                    ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer, localMap);
-                    ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, Integer.valueOf(keyHash));
-                    ComposerHelpers.checkNode(composer);
-                    ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, columnModifier);
+                    NodeUpdater.set(CompositionKeys.setMeasurePolicy, composer, columnPolicy);
+                    NodeUpdater.set(CompositionKeys.setLocalMap, composer, localMap);
+                    NodeUpdater.set(CompositionKeys.setKeyHash, composer, Integer.valueOf(keyHash));
+                    NodeUpdater.updateKeyHash(composer);
+                    NodeUpdater.set(CompositionKeys.setModifier, composer, columnModifier);
                     // Wraps the per-message loop in one replace group so the varying number of
                     // fields stays inside a single group.
                     composer.startReplaceGroup(-1670036565);
@@ -926,7 +921,7 @@ public final class ComposeContentLambda implements Function2 {
             default: {
                 ReloadTask task = (ReloadTask) first;
                 HostContent host = (HostContent) third;
-                ComposableContent contentStyle = (ComposableContent) second;
+                ContentStyle contentStyle = (ContentStyle) second;
                 Composer composer = (Composer) param1;
                 int flags = (Integer) param2;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
@@ -939,14 +934,14 @@ public final class ComposeContentLambda implements Function2 {
                         firstEffect = new CallbackWrapper(task, null, 0);
                         composer.updateRememberedValue(firstEffect);
                     }
-                    EffectsKt.launchedEffect((Function2) firstEffect, composer, owner);
+                    LayoutHelpers.launchEffect((Function2) firstEffect, composer, owner);
                     boolean changedAgain = composer.changedInstance(task);
                     Object secondEffect = composer.rememberedValue();
                     if (changedAgain || secondEffect == empty) {
                         secondEffect = new CallbackWrapper(task, null, 1);
                         composer.updateRememberedValue(secondEffect);
                     }
-                    EffectsKt.launchedEffect((Function2) secondEffect, composer, owner);
+                    LayoutHelpers.launchEffect((Function2) secondEffect, composer, owner);
                     // The host content is composed after both effects are registered.
                     host.content(owner, contentStyle, composer, 0);
                 } else {

@@ -1,13 +1,6 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-
 import java.util.Map;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
 
 /**
  * Each instance runs one of several bodies picked by classId; state is the one piece of state that
@@ -27,9 +20,9 @@ public final class ComposeContentLambda2 implements Function2 {
     public final Object invoke(final Object obj, final Object obj2) {
         final int n = this.classId;
         String s = "\u062e\u0627\u0645\u0648\u0634";
-        final NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
+        final NodeFactory nodeFactory = ThemeDefaults.nodeFactory;
         final EmptyModifier modifier = EmptyModifier.INSTANCE;
-        final EmptyMarker empty = DefaultSpecHolder.instance;
+        final EmptyValue empty = ComposerConstants.EMPTY;
         final Unit unit = Unit.INSTANCE;
 
         final MutableState mutableState = this.state;
@@ -38,7 +31,7 @@ public final class ComposeContentLambda2 implements Function2 {
         // key and a value.
         switch (n) {
             case 0: {
-                final State readableState = mutableState;
+                final ReadableState readableState = mutableState;
                 final Composer composer0 = (Composer)obj;
                 final int intValue0 = (int)obj2;
                 // Bit 0 of the flags is passed through, and the body is skipped only when the low
@@ -75,11 +68,11 @@ public final class ComposeContentLambda2 implements Function2 {
                     // Node emission follows a fixed order: measure policy, key hash and local map
                     // are read before the node starts, then written into it, and the modifier is
                     // set last.
-                    final ColumnPolicy e = ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START, composer, 0);
+                    final PaintResult1 e = RememberUtils.columnMeasurePolicy(StateHolderScope.top, StateKeys.start, composer, 0);
                     final long selected = composer.compoundKeyHash;
                     final int hashCodeValue = Long.hashCode(selected);
-                    LocalsMap observer = composer.currentCompositionLocalMap();
-                    final Modifier k = CollectionUtils2.materializeModifier(composer, modifier);
+                    final StrongBackRefs observer = composer.currentCompositionLocalMap();
+                    final UiModifier k = ListUtils.materializeModifier(composer, modifier);
                     composer.startReusableNode();
                     // While inserting, a fresh node is created; otherwise the existing node at
                     // this position is reused, so the setters below must run in both branches.
@@ -89,17 +82,17 @@ public final class ComposeContentLambda2 implements Function2 {
                     else {
                         composer.useNode();
                     }
-                    ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, e);
-                    ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer, observer);
+                    NodeUpdater.set(StateKeys.setMeasurePolicy, composer, e);
+                    NodeUpdater.set(StateKeys.setLocalMap, composer, observer);
                     // Long.hashCode folds the 64-bit compound key into an int by xor of its high
                     // and low halves before it is boxed for the setter.
                     Integer n4 = hashCodeValue;
-                    ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, n4);
-                    ComposerHelpers.checkNode(composer);
-                    ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, k);
-                    final Modifier g = SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(modifier, 1.0f), 1.0f);
-                    RememberKt.spacer(ModifierKt.background(ThemePresets.getCurrentTheme().background, g, ShapeParams.RECTANGLE), composer, 0);
-                    SurfaceBox.render(null, ThemePresets.getCurrentTheme().card, 0L, null, ComposableLambdaKt.rememberComposableLambda(-395407088, new NestedContentLambda(3, mutableState), composer), composer, 199680);
+                    NodeUpdater.set(StateKeys.setKeyHash, composer, n4);
+                    NodeUpdater.syncKeyHash(composer);
+                    NodeUpdater.set(StateKeys.setModifier, composer, k);
+                    final UiModifier g = PaddingKt.fillHeight(PaddingKt.fillWidth(modifier, 1.0f), 1.0f);
+                    RememberKt.spacer(BackgroundKt.background(AppTheme.colors().background, g, ShapeKt.RECTANGLE), composer, 0);
+                    SurfaceBox.render(null, AppTheme.colors().surface, 0L, null, ModifierKt.composableLambda(-395407088, new NestedContentLambda(3, mutableState), composer), composer, 199680);
                     // Closes the node opened by startReusableNode; every path that opened it must
                     // reach this call or the group structure is left unbalanced.
                     composer.end(true);
@@ -119,12 +112,12 @@ public final class ComposeContentLambda2 implements Function2 {
                     // A blank or whitespace-only value picks the inactive tint, so the icon only
                     // shows as active once there is real text.
                     if (!StringUtils.isBlank((String)mutableState.getValue())) {
-                        n2 = ThemePresets.getCurrentTheme().accent;
+                        n2 = AppTheme.colors().iconActive;
                     }
                     else {
-                        n2 = ThemePresets.getCurrentTheme().textMuted;
+                        n2 = AppTheme.colors().iconInactive;
                     }
-                    ButtonBar.icon(e2, "\u0641\u0631\u0633\u062a\u0627\u062f\u0646 \u0628\u0647 \u0645\u06cc\u0632", SizeModifiers.size(modifier, 24.0f), n2, composer2, 432, 0);
+                    ButtonBar.icon(e2, "\u0641\u0631\u0633\u062a\u0627\u062f\u0646 \u0628\u0647 \u0645\u06cc\u0632", PaddingKt.size(modifier, 24.0f), n2, composer2, 432, 0);
                     return unit;
                 }
                 else {
@@ -155,11 +148,11 @@ public final class ComposeContentLambda2 implements Function2 {
                 final Composer composer4 = (Composer)obj;
                 final int intValue4 = (int)obj2;
                 if (composer4.shouldExecute(intValue4 & 0x1, (intValue4 & 0x3) != 0x2)) {
-                    final ColumnPolicy e3 = ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START, composer4, 0);
+                    final PaintResult1 e3 = RememberUtils.columnMeasurePolicy(StateHolderScope.top, StateKeys.start, composer4, 0);
                     final long selected2 = composer4.compoundKeyHash;
                     final int hashCodeValue2 = Long.hashCode(selected2);
-                    LocalsMap observer2 = composer4.currentCompositionLocalMap();
-                    final Modifier k2 = CollectionUtils2.materializeModifier(composer4, modifier);
+                    final StrongBackRefs observer2 = composer4.currentCompositionLocalMap();
+                    final UiModifier k2 = ListUtils.materializeModifier(composer4, modifier);
                     composer4.startReusableNode();
                     if (composer4.inserting) {
                         composer4.createNode(nodeFactory);
@@ -167,13 +160,13 @@ public final class ComposeContentLambda2 implements Function2 {
                     else {
                         composer4.useNode();
                     }
-                    ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer4, e3);
-                    ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer4, observer2);
+                    NodeUpdater.set(StateKeys.setMeasurePolicy, composer4, e3);
+                    NodeUpdater.set(StateKeys.setLocalMap, composer4, observer2);
                     Integer n5 = hashCodeValue2;
-                    ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer4, n5);
-                    ComposerHelpers.checkNode(composer4);
-                    ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer4, k2);
-                    TextComposable.text("\u0627\u06cc\u0646 \u06af\u0641\u062a\u06af\u0648 \u0631\u0627 \u0628\u0647 \u062e\u0627\u0637\u0631 \u0646\u0633\u067e\u0627\u0631", null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262138);
+                    NodeUpdater.set(StateKeys.setKeyHash, composer4, n5);
+                    NodeUpdater.syncKeyHash(composer4);
+                    NodeUpdater.set(StateKeys.setModifier, composer4, k2);
+                    InfoText.text("\u0627\u06cc\u0646 \u06af\u0641\u062a\u06af\u0648 \u0631\u0627 \u0628\u0647 \u062e\u0627\u0637\u0631 \u0646\u0633\u067e\u0627\u0631", null, AppTheme.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262138);
                     String status;
                     // The flag selects between a fixed label and the shared default text s.
                     if ((boolean)mutableState.getValue()) {
@@ -182,7 +175,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     else {
                         status = s;
                     }
-                    TextComposable.text(status, null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(((ThemeState)composer4.consume(ThemeKey.LOCAL)).labelSmall, 0L, 0L, null, null, 0L, null, null, 0, 2, 0L, null, 16711679), composer4, 0, 0, 131066);
+                    InfoText.text(status, null, AppTheme.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleFactory.copy(((AppStrings)composer4.consume(LocalAppStrings.LOCAL)).smallStyle, 0L, 0L, null, null, 0L, null, null, 0, 2, 0L, null, 16711679), composer4, 0, 0, 131066);
                     composer4.end(true);
                     return unit;
                 }
@@ -195,11 +188,11 @@ public final class ComposeContentLambda2 implements Function2 {
                 final Composer composer5 = (Composer)obj;
                 final int intValue5 = (int)obj2;
                 if (composer5.shouldExecute(intValue5 & 0x1, (intValue5 & 0x3) != 0x2)) {
-                    final ColumnPolicy e4 = ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START, composer5, 0);
+                    final PaintResult1 e4 = RememberUtils.columnMeasurePolicy(StateHolderScope.top, StateKeys.start, composer5, 0);
                     final long selected3 = composer5.compoundKeyHash;
                     final int hashCodeValue3 = Long.hashCode(selected3);
-                    LocalsMap observer3 = composer5.currentCompositionLocalMap();
-                    final Modifier k3 = CollectionUtils2.materializeModifier(composer5, modifier);
+                    final StrongBackRefs observer3 = composer5.currentCompositionLocalMap();
+                    final UiModifier k3 = ListUtils.materializeModifier(composer5, modifier);
                     composer5.startReusableNode();
                     if (composer5.inserting) {
                         composer5.createNode(nodeFactory);
@@ -207,12 +200,12 @@ public final class ComposeContentLambda2 implements Function2 {
                     else {
                         composer5.useNode();
                     }
-                    ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer5, e4);
-                    ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer5, observer3);
+                    NodeUpdater.set(StateKeys.setMeasurePolicy, composer5, e4);
+                    NodeUpdater.set(StateKeys.setLocalMap, composer5, observer3);
                     Integer n6 = hashCodeValue3;
-                    ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer5, n6);
-                    ComposerHelpers.checkNode(composer5);
-                    ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer5, k3);
+                    NodeUpdater.set(StateKeys.setKeyHash, composer5, n6);
+                    NodeUpdater.syncKeyHash(composer5);
+                    NodeUpdater.set(StateKeys.setModifier, composer5, k3);
                     // Starts from the default text s; it is replaced only when the state holds a
                     // non-null key that has a non-null entry in effortLabels, so unknown keys fall
                     // back silently.
@@ -224,8 +217,8 @@ public final class ComposeContentLambda2 implements Function2 {
                             s4 = effortLabel;
                         }
                     }
-                    TextComposable.text("\u0642\u062f\u0631\u062a \u0641\u06a9\u0631: ".concat(s4), null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262138);
-                    TextComposable.text("\u0645\u062f\u0644 \u067e\u06cc\u0634 \u0627\u0632 \u062c\u0648\u0627\u0628 \u0641\u06a9\u0631 \u0645\u06cc\u200c\u06a9\u0646\u062f\u061b \u0628\u06cc\u0634\u062a\u0631 = \u062f\u0642\u06cc\u0642\u200c\u062a\u0631\u060c \u06a9\u0646\u062f\u062a\u0631 \u0648 \u06af\u0631\u0627\u0646\u200c\u062a\u0631", null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(((ThemeState)composer5.consume(ThemeKey.LOCAL)).labelSmall, 0L, 0L, null, null, 0L, null, null, 0, 2, 0L, null, 16711679), composer5, 6, 0, 131066);
+                    InfoText.text("\u0642\u062f\u0631\u062a \u0641\u06a9\u0631: ".concat(s4), null, AppTheme.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262138);
+                    InfoText.text("\u0645\u062f\u0644 \u067e\u06cc\u0634 \u0627\u0632 \u062c\u0648\u0627\u0628 \u0641\u06a9\u0631 \u0645\u06cc\u200c\u06a9\u0646\u062f\u061b \u0628\u06cc\u0634\u062a\u0631 = \u062f\u0642\u06cc\u0642\u200c\u062a\u0631\u060c \u06a9\u0646\u062f\u062a\u0631 \u0648 \u06af\u0631\u0627\u0646\u200c\u062a\u0631", null, AppTheme.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleFactory.copy(((AppStrings)composer5.consume(LocalAppStrings.LOCAL)).smallStyle, 0L, 0L, null, null, 0L, null, null, 0, 2, 0L, null, 16711679), composer5, 6, 0, 131066);
                     composer5.end(true);
                     return unit;
                 }
@@ -240,7 +233,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 if (composer6.shouldExecute(intValue6 & 0x1, (intValue6 & 0x3) != 0x2)) {
                     // Cases 7, 8, 10 and 11 share the same body and differ only by the state they
                     // are given.
-                    StateHolderScope.toggle((Boolean)mutableState.getValue(), null, null, false, ToggleColors.colors(ThemePresets.getCurrentTheme().accent, ThemePresets.getCurrentTheme().textSecondary, 0L, composer6, 60), composer6, 48);
+                    StateHolderScope.toggle((Boolean)mutableState.getValue(), null, null, false, ToggleColors.colors(AppTheme.colors().switchChecked, AppTheme.colors().textSecondary, 0L, composer6, 60), composer6, 48);
                     return unit;
                 }
                 else {
@@ -252,7 +245,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 final Composer composer7 = (Composer)obj;
                 final int intValue7 = (int)obj2;
                 if (composer7.shouldExecute(intValue7 & 0x1, (intValue7 & 0x3) != 0x2)) {
-                    StateHolderScope.toggle((Boolean)mutableState.getValue(), null, null, false, ToggleColors.colors(ThemePresets.getCurrentTheme().accent, ThemePresets.getCurrentTheme().textSecondary, 0L, composer7, 60), composer7, 48);
+                    StateHolderScope.toggle((Boolean)mutableState.getValue(), null, null, false, ToggleColors.colors(AppTheme.colors().switchChecked, AppTheme.colors().textSecondary, 0L, composer7, 60), composer7, 48);
                     return unit;
                 }
                 else {
@@ -265,9 +258,9 @@ public final class ComposeContentLambda2 implements Function2 {
                 final int intValue8 = (int)obj2;
                 if (composer8.shouldExecute(intValue8 & 0x1, (intValue8 & 0x3) != 0x2)) {
                     final String value = (String)mutableState.getValue();
-                    final ShapeParams fieldShape = AppTheme.fieldShape;
+                    final CornerShape fieldShape = AppTheme.fieldShape;
                     final AnchoredDraggableKt0 d = ModifierKt.textFieldColors(composer8);
-                    final Modifier e5 = SizeModifiers.fillMaxWidth(modifier, 1.0f);
+                    final UiModifier e5 = PaddingKt.fillWidth(modifier, 1.0f);
                     Object p4 = composer8.rememberedValue();
                     if (p4 == empty) {
                         p4 = new ValueUpdateLambda(28, mutableState);
@@ -287,7 +280,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 final Composer composer9 = (Composer)obj;
                 final int intValue9 = (int)obj2;
                 if (composer9.shouldExecute(intValue9 & 0x1, (intValue9 & 0x3) != 0x2)) {
-                    StateHolderScope.toggle((Boolean)mutableState.getValue(), null, null, false, ToggleColors.colors(ThemePresets.getCurrentTheme().accent, ThemePresets.getCurrentTheme().textSecondary, 0L, composer9, 60), composer9, 48);
+                    StateHolderScope.toggle((Boolean)mutableState.getValue(), null, null, false, ToggleColors.colors(AppTheme.colors().switchChecked, AppTheme.colors().textSecondary, 0L, composer9, 60), composer9, 48);
                     return unit;
                 }
                 else {
@@ -299,7 +292,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 final Composer composer10 = (Composer)obj;
                 final int intValue10 = (int)obj2;
                 if (composer10.shouldExecute(intValue10 & 0x1, (intValue10 & 0x3) != 0x2)) {
-                    StateHolderScope.toggle((Boolean)mutableState.getValue(), null, null, false, ToggleColors.colors(ThemePresets.getCurrentTheme().accent, ThemePresets.getCurrentTheme().textSecondary, 0L, composer10, 60), composer10, 48);
+                    StateHolderScope.toggle((Boolean)mutableState.getValue(), null, null, false, ToggleColors.colors(AppTheme.colors().switchChecked, AppTheme.colors().textSecondary, 0L, composer10, 60), composer10, 48);
                     return unit;
                 }
                 else {
@@ -356,7 +349,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     }
                     // The icon content is another instance of this class with id 16 over the same
                     // state, so the toggle and the icon it shows always read one flag.
-                    StateHolderScope.iconButton((Function0)p9, null, false, null, null, ComposableLambdaKt.rememberComposableLambda(1209100956, new ComposeContentLambda2(16, mutableState), composer19), composer19, 1572870, 62);
+                    StateHolderScope.iconButton((Function0)p9, null, false, null, null, ModifierKt.composableLambda(1209100956, new ComposeContentLambda2(16, mutableState), composer19), composer19, 1572870, 62);
                     return unit;
                 }
                 else {
@@ -377,7 +370,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     else {
                         s5 = "\u0646\u0645\u0627\u06cc\u0634\u0650 \u0631\u0645\u0632";
                     }
-                    ButtonBar.icon(((boolean)mutableState.getValue()) ? ButtonLabels.visibilityOffIcon : ButtonLabels.visibilityIcon, s5, null, ThemePresets.getCurrentTheme().textSecondary, composer13, 0, 4);
+                    ButtonBar.icon(((boolean)mutableState.getValue()) ? ButtonLabels.visibilityOffIcon : ButtonLabels.visibilityIcon, s5, null, AppTheme.colors().textSecondary, composer13, 0, 4);
                     return unit;
                 }
                 else {

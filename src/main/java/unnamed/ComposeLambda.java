@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function2;
-
 import android.graphics.Typeface;
 import android.text.Spannable;
 
@@ -11,8 +8,6 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
 
 /**
  * One Action3 that holds two captured values; kind picks which body render runs, and the types of
@@ -42,9 +37,9 @@ public final class ComposeLambda implements Action3 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2, Object p3) {
+    public final Object render(Object p1, Object p2, Object p3) {
         int kind = this.kind;
-        NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
+        NodeFactory nodeFactory = UiNodes.nodeFactory;
         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
         SlotMarker empty = SlotDefaults.EMPTY;
         NoResult noResult = NoResult.INSTANCE;
@@ -57,7 +52,7 @@ public final class ComposeLambda implements Action3 {
                 {
                     List list = (List) first;
                     ActionCallback3 onClick = (ActionCallback3) second;
-                    Composer composer = (Composer) p2;
+                    UiComposer composer = (UiComposer) p2;
                     int flags = (Integer) p3;
                     // The body is skipped through skipToGroupEnd only when shouldExecute says
                     // nothing relevant changed; the second argument is false only when bit 4 of
@@ -66,15 +61,15 @@ public final class ComposeLambda implements Action3 {
                         // Only the list as returned by ListOps.take(list, 9) is drawn, so any
                         // items beyond that cut get no card here.
                         for (CharacterItem item : (List<CharacterItem>) ListOps.take(list, 9)) {
-                            Modifier clipped = ModifierKt.clip(
-                                    SizeModifiers.aspectRatio(SizeModifiers.width(emptyModifier, 96.0F), 0.75F, false),
+                            ModifierChain clipped = UiParts.clip(
+                                    SizeModifiers.aspectRatio(Sizing.width(emptyModifier, 96.0F), 0.75F, false),
                                     ThemePresets.cardShape);
-                            Modifier boxModifier = ModifierKt.background(ThemePresets.getCurrentTheme().card, clipped,
+                            ModifierChain boxModifier = Backgrounds.background(ThemePresets.colors().surface, clipped,
                                     Paddings.defaultShape);
-                            BoxPolicy boxPolicy = BoxLayout.measurePolicy(BoxAlignment.CENTER, false);
-                            int keyHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalsMap locals = composer.currentCompositionLocalMap();
-                            Modifier materialized = CollectionUtils2.materializeModifier(composer, boxModifier);
+                            LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(LayoutDefaults.center, false);
+                            int keyHash = Long.hashCode(composer.compoundKey);
+                            LocalMap locals = composer.currentLocals();
+                            ModifierChain materialized = ComposeOps.materialize(composer, boxModifier);
                             // Node setup order: open the node, then create it on first insertion
                             // or reuse it on recomposition, then apply measure policy, locals, key
                             // hash and modifier. The matching endGroup(true) at the bottom of the
@@ -85,16 +80,16 @@ public final class ComposeLambda implements Action3 {
                             } else {
                                 composer.useNode();
                             }
-                            NodeSetter measurePolicySetter = CompositionKeys.SET_MEASURE_POLICY;
-                            ComposerHelpers.set(measurePolicySetter, composer, boxPolicy);
-                            NodeSetter localsSetter = CompositionKeys.SET_LOCAL_MAP;
-                            ComposerHelpers.set(localsSetter, composer, locals);
+                            NodeSetter measurePolicySetter = LayoutDefaults.setMeasurePolicy;
+                            ComposerHelpers.applySetter(measurePolicySetter, composer, boxPolicy);
+                            NodeSetter localsSetter = LayoutDefaults.setLocals;
+                            ComposerHelpers.applySetter(localsSetter, composer, locals);
                             Integer boxedKeyHash = keyHash;
-                            NodeSetter keyHashSetter = CompositionKeys.SET_COMPOSITE_KEY_HASH;
-                            ComposerHelpers.set(keyHashSetter, composer, boxedKeyHash);
-                            ComposerHelpers.checkNode(composer);
-                            NodeSetter modifierSetter = CompositionKeys.SET_MODIFIER;
-                            ComposerHelpers.set(modifierSetter, composer, materialized);
+                            NodeSetter keyHashSetter = LayoutDefaults.setKeyHash;
+                            ComposerHelpers.applySetter(keyHashSetter, composer, boxedKeyHash);
+                            ComposerHelpers.syncKeyHash(composer);
+                            NodeSetter modifierSetter = LayoutDefaults.setModifier;
+                            ComposerHelpers.applySetter(modifierSetter, composer, materialized);
                             // Each status branch opens a group with its own key, so switching an
                             // item between making, failed and ready swaps whole groups instead of
                             // mixing their remembered slots.
@@ -102,39 +97,39 @@ public final class ComposeLambda implements Action3 {
                                 composer.startGroup(1994788791);
                                 RowAlignment centerVertically = LayoutDefaults.centerVertically;
                                 AlignmentFn alignment = new AlignmentFn(11);
-                                RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(6.0F, true, alignment),
+                                RowPolicy rowPolicy = RowLayouts.measurePolicy(new SpacedArrangement(6.0F, true, alignment),
                                         centerVertically, composer, 54);
-                                int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                                LocalsMap rowLocals = composer.currentCompositionLocalMap();
-                                Modifier rowModifier = CollectionUtils2.materializeModifier(composer, emptyModifier);
+                                int rowKeyHash = Long.hashCode(composer.compoundKey);
+                                LocalMap rowLocals = composer.currentLocals();
+                                ModifierChain rowModifier = ComposeOps.materialize(composer, emptyModifier);
                                 composer.startNode();
                                 if (composer.inserting) {
                                     composer.createNode(nodeFactory);
                                 } else {
                                     composer.useNode();
                                 }
-                                ComposerHelpers.set(measurePolicySetter, composer, rowPolicy);
-                                ComposerHelpers.set(localsSetter, composer, rowLocals);
-                                ComposerHelpers.setKeyHash(rowKeyHash, composer, keyHashSetter, composer);
-                                ComposerHelpers.set(modifierSetter, composer, rowModifier);
-                                ProgressIndicators.spinner(SizeModifiers.size(emptyModifier, 22.0F), ThemePresets.getCurrentTheme().accent,
+                                ComposerHelpers.applySetter(measurePolicySetter, composer, rowPolicy);
+                                ComposerHelpers.applySetter(localsSetter, composer, rowLocals);
+                                ComposeShortcuts.setKeyHash(rowKeyHash, composer, keyHashSetter, composer);
+                                ComposerHelpers.applySetter(modifierSetter, composer, rowModifier);
+                                ProgressIndicators.spinner(Sizing.size(emptyModifier, 22.0F), ThemePresets.colors().accent,
                                         2.0F, 0L, 0, 0.0F, composer, 390);
-                                TextStyle style = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodySmall;
-                                TextComposable.text("\u062f\u0631 \u062d\u0627\u0644 \u0633\u0627\u062e\u062a", null,
-                                        ThemePresets.getCurrentTheme().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                TextStyleSpec style = ((TypeScale) composer.consume(TypeScaleLocal.local)).caption;
+                                TextStyles.text("\u062f\u0631 \u062d\u0627\u0644 \u0633\u0627\u062e\u062a", null,
+                                        ThemePresets.colors().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                         style, composer, 6, 0, 131066);
                                 // The first call closes the row node and the second closes the
                                 // branch group; removing either unbalances the node above.
-                                composer.end(true);
-                                composer.end(false);
+                                composer.endGroup(true);
+                                composer.endGroup(false);
                             } else if (item.status.equals("failed")) {
                                 composer.startGroup(1995193124);
-                                TextStyle style = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodySmall;
-                                long errorColor = ThemePresets.getCurrentTheme().danger;
-                                TextComposable.text("\u0633\u0627\u062e\u062a\u0647 \u0646\u0634\u062f\u061b \u0627\u0639\u062a\u0628\u0627\u0631\u062a \u0628\u0631\u06af\u0634\u062a",
-                                        PaddingKt.padding(emptyModifier, 6.0F), errorColor, 0L, null, null, 0L,
-                                        new TextAlign(3), 0L, 0, false, 0, 0, style, composer, 54, 0, 130040);
-                                composer.end(false);
+                                TextStyleSpec style = ((TypeScale) composer.consume(TypeScaleLocal.local)).caption;
+                                long errorColor = ThemePresets.colors().error;
+                                TextStyles.text("\u0633\u0627\u062e\u062a\u0647 \u0646\u0634\u062f\u061b \u0627\u0639\u062a\u0628\u0627\u0631\u062a \u0628\u0631\u06af\u0634\u062a",
+                                        Paddings.padded(emptyModifier, 6.0F), errorColor, 0L, null, null, 0L,
+                                        new TextAlignment(3), 0L, 0, false, 0, 0, style, composer, 54, 0, 130040);
+                                composer.endGroup(false);
                             } else {
                                 composer.startGroup(1995386254);
                                 String image = item.imageUrl;
@@ -149,11 +144,11 @@ public final class ComposeLambda implements Action3 {
                                     name = "\u0634\u062e\u0635\u06cc\u062a \u0633\u0627\u062e\u062a\u0647\u200c\u0634\u062f\u0647";
                                 }
                                 CharacterCard.show(image, name,
-                                        ModifierKt.clickable(Sizing.fillSize, false, null, new RoleSpec(0), onClick, 11),
+                                        ComposeEffects.clickable(Sizing.fillSize, false, null, new RoleSpec(0), onClick, 11),
                                         null, CardSlots.content, composer, 1572864, 1976);
-                                composer.end(false);
+                                composer.endGroup(false);
                             }
-                            composer.end(true);
+                            composer.endGroup(true);
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -164,16 +159,16 @@ public final class ComposeLambda implements Action3 {
                 {
                     Iterable iterable = (List) first;
                     Callback3 onSelect = (Callback3) second;
-                    Composer composer = (Composer) p2;
+                    UiComposer composer = (UiComposer) p2;
                     int flags = (Integer) p3;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : index != 0)) {
                         for (String s : (Iterable<String>) iterable) {
-                            TextStyle style = ((ThemeState) composer.consume(ThemeKey.LOCAL)).labelLarge;
-                            long textColor = ThemePresets.getCurrentTheme().textPrimary;
-                            Modifier clipped = ModifierKt.clip(emptyModifier, ShapeParams.rounded(18.0F));
-                            Modifier bordered = ModifierKt.border(
-                                    ModifierKt.background(ThemePresets.getCurrentTheme().card, clipped, Paddings.defaultShape),
-                                    1.0F, ThemePresets.getCurrentTheme().outline, ShapeParams.rounded(18.0F));
+                            TextStyleSpec style = ((TypeScale) composer.consume(TypeScaleLocal.local)).chipText;
+                            long textColor = ThemePresets.colors().text;
+                            ModifierChain clipped = UiParts.clip(emptyModifier, ShapeFactory.rounded(18.0F));
+                            ModifierChain bordered = Backgrounds.border(
+                                    Backgrounds.background(ThemePresets.colors().surface, clipped, Paddings.defaultShape),
+                                    1.0F, ThemePresets.colors().outline, ShapeFactory.rounded(18.0F));
                             // The chip callback is rebuilt only when onSelect or the string
                             // changes, so recomposition with the same inputs keeps the same
                             // instance.
@@ -183,8 +178,8 @@ public final class ComposeLambda implements Action3 {
                                 remembered = new BoundCallback(onSelect, s, 1);
                                 composer.updateRememberedValue(remembered);
                             }
-                            TextComposable.text(s, PaddingKt.padding(
-                                    SizeModifiers.heightIn(ModifierKt.clickable(bordered, false, null, null,
+                            TextStyles.text(s, Paddings.paddingSymmetric(
+                                    Sizing.heightIn(ComposeEffects.clickable(bordered, false, null, null,
                                             (ActionCallback3) remembered, 15), 48.0F, 0.0F, 2), 14.0F, 11.0F),
                                     textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131064);
                         }
@@ -197,7 +192,7 @@ public final class ComposeLambda implements Action3 {
                 {
                     String title = (String) first;
                     OptionState state = (OptionState) second;
-                    Composer composer = (Composer) p2;
+                    UiComposer composer = (UiComposer) p2;
                     int flags = (Integer) p3;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                         // A null title still opens and closes an empty group, so the slot
@@ -205,16 +200,16 @@ public final class ComposeLambda implements Action3 {
                         // shown.
                         if (title == null) {
                             composer.startGroup(-155193314);
-                            composer.end(false);
+                            composer.endGroup(false);
                         } else {
                             composer.startGroup(-155193313);
-                            TextStyle style = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodySmall;
-                            TextComposable.text(title, null,
-                                    !state.enabled ? ThemePresets.getCurrentTheme().textMuted
-                                            : state.selected ? ThemePresets.getCurrentTheme().accent
-                                                    : ThemePresets.getCurrentTheme().textMuted,
+                            TextStyleSpec style = ((TypeScale) composer.consume(TypeScaleLocal.local)).caption;
+                            TextStyles.text(title, null,
+                                    !state.enabled ? ThemePresets.colors().disabled
+                                            : state.selected ? ThemePresets.colors().selected
+                                                    : ThemePresets.colors().textMuted,
                                     0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
-                            composer.end(false);
+                            composer.endGroup(false);
                         }
                         Iterable tags = state.tags;
                         ArrayList list = new ArrayList<>();
@@ -231,11 +226,11 @@ public final class ComposeLambda implements Action3 {
                             Object element = list.get(index);
                             index++;
                             String label = (String) element;
-                            TextStyle style = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodySmall;
-                            long accent = ThemePresets.getCurrentTheme().accent;
-                            Modifier clipped = ModifierKt.clip(emptyModifier, ShapeParams.CIRCLE);
-                            TextComposable.text(label, PaddingKt.padding(
-                                    ModifierKt.background(ColorOps.withAlpha(0.14F, ThemePresets.getCurrentTheme().highlight),
+                            TextStyleSpec style = ((TypeScale) composer.consume(TypeScaleLocal.local)).caption;
+                            long accent = ThemePresets.colors().accent;
+                            ModifierChain clipped = UiParts.clip(emptyModifier, ShapeFactory.circle);
+                            TextStyles.text(label, Paddings.paddingSymmetric(
+                                    Backgrounds.background(ColorOps.withAlpha(0.14F, ThemePresets.colors().highlight),
                                             clipped, Paddings.defaultShape), 8.0F, 2.0F),
                                     accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131064);
                         }
@@ -248,7 +243,7 @@ public final class ComposeLambda implements Action3 {
                 {
                     Callback3 content = (Callback3) first;
                     SlotContent slot = (SlotContent) second;
-                    Composer composer = (Composer) p2;
+                    UiComposer composer = (UiComposer) p2;
                     int flags = (Integer) p3;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                         // The holder is created once and reused on every later composition.
@@ -271,32 +266,32 @@ public final class ComposeLambda implements Action3 {
             case 4:
                 {
                     EditorValue value = (EditorValue) first;
-                    MutableState state = (MutableState) second;
-                    Composer composer = (Composer) p2;
+                    MutableState2 state = (MutableState2) second;
+                    UiComposer composer = (UiComposer) p2;
                     int flags = (Integer) p3;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                        Modifier fullWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
-                        Modifier padded = PaddingKt.padding(
-                                ModifierKt.background(ColorOps.withAlpha(0.96F, ThemePresets.getCurrentTheme().background),
+                        ModifierChain fullWidth = Sizing.fillWidth(emptyModifier, 1.0F);
+                        ModifierChain padded = Paddings.padding(
+                                Backgrounds.background(ColorOps.withAlpha(0.96F, ThemePresets.colors().background),
                                         fullWidth, Paddings.defaultShape),
                                 16.0F, 8.0F,
                                 ((MetricValues) ScreenMetrics.lazyMetrics.getValue()).trailingWidth + 16.0F + 10.0F, 8.0F);
-                        BoxPolicy boxPolicy = BoxLayout.measurePolicy(BoxAlignment.TOP_START, false);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap locals = composer.currentCompositionLocalMap();
-                        Modifier materialized = CollectionUtils2.materializeModifier(composer, padded);
+                        LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(LayoutDefaults.topStart, false);
+                        int keyHash = Long.hashCode(composer.compoundKey);
+                        LocalMap locals = composer.currentLocals();
+                        ModifierChain materialized = ComposeOps.materialize(composer, padded);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, boxPolicy);
-                        ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer, locals);
+                        ComposerHelpers.applySetter(LayoutDefaults.setMeasurePolicy, composer, boxPolicy);
+                        ComposerHelpers.applySetter(LayoutDefaults.setLocals, composer, locals);
                         Integer boxedKeyHash = keyHash;
-                        ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, boxedKeyHash);
-                        ComposerHelpers.checkNode(composer);
-                        ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, materialized);
+                        ComposerHelpers.applySetter(LayoutDefaults.setKeyHash, composer, boxedKeyHash);
+                        ComposerHelpers.syncKeyHash(composer);
+                        ComposerHelpers.applySetter(LayoutDefaults.setModifier, composer, materialized);
                         // Remembered with no key, so the callback keeps the state it got on the
                         // first composition even if second changes later.
                         Object remembered = composer.rememberedValue();
@@ -304,9 +299,9 @@ public final class ComposeLambda implements Action3 {
                             remembered = new StateLambda(20, state);
                             composer.updateRememberedValue(remembered);
                         }
-                        InputFields.editor(value, (ActionCallback3) remembered, SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), true,
+                        InputFields.editor(value, (ActionCallback3) remembered, Sizing.fillWidth(emptyModifier, 1.0F), true,
                                 composer, 3504, 0);
-                        composer.end(true);
+                        composer.endGroup(true);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -314,9 +309,9 @@ public final class ComposeLambda implements Action3 {
                 }
             case 5:
                 {
-                    Function2 slot = (Function2) first;
+                    Lambda2 slot = (Lambda2) first;
                     ActionCallback3 onClick = (ActionCallback3) second;
-                    Composer composer = (Composer) p2;
+                    UiComposer composer = (UiComposer) p2;
                     int flags = (Integer) p3;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                         // Every branch opens exactly one group with its own key, and the single
@@ -331,7 +326,7 @@ public final class ComposeLambda implements Action3 {
                         } else {
                             composer.startGroup(-1381303814);
                         }
-                        composer.end(false);
+                        composer.endGroup(false);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -341,7 +336,7 @@ public final class ComposeLambda implements Action3 {
                 {
                     ActionCallback3 source = (ActionCallback3) second;
                     Callback3 builder = (Callback3) first;
-                    Composer composer = (Composer) p2;
+                    UiComposer composer = (UiComposer) p2;
                     composer.startGroup(759876635);
                     // Remembered slots are read in call order; the derived state, animation,
                     // effect and modifier must keep this order, or recomposition hands one slot's
@@ -353,12 +348,12 @@ public final class ComposeLambda implements Action3 {
                         remembered = ComposerHelpers.derivedState(source);
                         composer.updateRememberedValue(remembered);
                     }
-                    State derived = (State) remembered;
+                    BoolState derived = (BoolState) remembered;
                     Object rememberedAnimation = composer.rememberedValue();
                     if (rememberedAnimation == empty) {
                         // The animation starts from the derived value seen on first composition
                         // and is never recreated after that.
-                        long packed = ((OffsetUtils) derived.getValue()).packedValue;
+                        long packed = ((OffsetUtils) derived.getValue()).packed;
                         OffsetUtils start = new OffsetUtils(packed);
                         Fallback converter = DefaultDensity.converter;
                         long threshold = DefaultDensity.threshold;
@@ -374,7 +369,7 @@ public final class ComposeLambda implements Action3 {
                         rememberedEffect = new SyncAnimation(derived, animated, null, 1);
                         composer.updateRememberedValue(rememberedEffect);
                     }
-                    EffectsKt.launchedEffect((Function2) rememberedEffect, composer, noResult);
+                    ComposeEffects.launchedEffect((Lambda2) rememberedEffect, composer, noResult);
                     AnimState animState = animated.animState;
                     boolean stateChanged = composer.changed(animState);
                     Object rememberedModifier = composer.rememberedValue();
@@ -382,8 +377,8 @@ public final class ComposeLambda implements Action3 {
                         rememberedModifier = new AnimationModifier(animState, 2);
                         composer.updateRememberedValue(rememberedModifier);
                     }
-                    Modifier result = (Modifier) builder.call((ActionCallback3) rememberedModifier);
-                    composer.end(false);
+                    ModifierChain result = (ModifierChain) builder.call((ActionCallback3) rememberedModifier);
+                    composer.endGroup(false);
                     return result;
                 }
             case 7:
@@ -425,22 +420,22 @@ public final class ComposeLambda implements Action3 {
                 {
                     GestureCallback callback = (GestureCallback) first;
                     GestureKey key = (GestureKey) second;
-                    Composer composer = (Composer) p2;
+                    UiComposer composer = (UiComposer) p2;
                     composer.startGroup(-102778667);
                     Object remembered = composer.rememberedValue();
                     if (remembered == empty) {
-                        remembered = EffectsKt.rememberCoroutineScope(composer);
+                        remembered = ComposeEffects.rememberScope(composer);
                         composer.updateRememberedValue(remembered);
                     }
-                    CoroutineScope scope = (CoroutineScope) remembered;
+                    TaskScope scope = (TaskScope) remembered;
                     Object rememberedState = composer.rememberedValue();
                     // Starts as null on first composition.
                     if (rememberedState == empty) {
-                        rememberedState = ComposerHelpers.mutableStateOf(null);
+                        rememberedState = ComposerHelpers.mutableState(null);
                         composer.updateRememberedValue(rememberedState);
                     }
-                    MutableState pressState = (MutableState) rememberedState;
-                    MutableState latestCallback = ComposerHelpers.rememberUpdated(callback, composer);
+                    MutableState2 pressState = (MutableState2) rememberedState;
+                    MutableState2 latestCallback = ComposerHelpers.rememberUpdated(callback, composer);
                     boolean keyChanged = composer.changed(key);
                     Object rememberedDisposer = composer.rememberedValue();
                     // Rebuilt when key changes, so the disposable effect is set up again for the
@@ -449,7 +444,7 @@ public final class ComposeLambda implements Action3 {
                         rememberedDisposer = new KeyedLambda(26, pressState, key);
                         composer.updateRememberedValue(rememberedDisposer);
                     }
-                    EffectsKt.disposableEffect(key, (Callback3) rememberedDisposer, composer);
+                    ComposeEffects.disposableEffect(key, (Callback3) rememberedDisposer, composer);
                     // The pointer handler is replaced whenever the scope, key or latest callback
                     // holder changes.
                     boolean changed = composer.changedInstance(scope) | composer.changed(key)
@@ -459,16 +454,16 @@ public final class ComposeLambda implements Action3 {
                         rememberedHandler = new GestureHandler(scope, pressState, key, latestCallback);
                         composer.updateRememberedValue(rememberedHandler);
                     }
-                    Modifier result = PointerInputs.pointerInput(emptyModifier, key,
+                    ModifierChain result = PointerInputs.pointerInput(emptyModifier, key,
                             (PointerInputEventHandler) rememberedHandler);
-                    composer.end(false);
+                    composer.endGroup(false);
                     return result;
                 }
             case 9:
                 {
                     LabeledOption option = (LabeledOption) first;
                     String tag = (String) second;
-                    Composer composer = (Composer) p2;
+                    UiComposer composer = (UiComposer) p2;
                     int flags = (Integer) p3;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : index != 0)) {
                         String label;
@@ -477,8 +472,8 @@ public final class ComposeLambda implements Action3 {
                         if (option == null || (label = option.label) == null) {
                             label = "#".concat(tag);
                         }
-                        TextStyle style = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyMedium;
-                        TextComposable.text(label, null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 1,
+                        TextStyleSpec style = ((TypeScale) composer.consume(TypeScaleLocal.local)).body;
+                        TextStyles.text(label, null, ThemePresets.colors().text, 0L, null, null, 0L, null, 0L, 0, false, 1,
                                 0, style, composer, 0, 24576, 114682);
                     } else {
                         composer.skipToGroupEnd();
@@ -488,7 +483,7 @@ public final class ComposeLambda implements Action3 {
             case 10:
                 {
                     ScrollTarget target = (ScrollTarget) first;
-                    MutableState state = (MutableState) second;
+                    MutableState2 state = (MutableState2) second;
                     int position = (Integer) p1;
                     float x = (Float) p2;
                     float y = (Float) p3;
@@ -500,8 +495,8 @@ public final class ComposeLambda implements Action3 {
             case 11:
                 {
                     TrendData data = (TrendData) first;
-                    MutableState selected = (MutableState) second;
-                    Composer composer = (Composer) p2;
+                    MutableState2 selected = (MutableState2) second;
+                    UiComposer composer = (UiComposer) p2;
                     int flags = (Integer) p3;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : index != 0)) {
                         // A fixed first option with an empty id is put in front of
@@ -517,7 +512,7 @@ public final class ComposeLambda implements Action3 {
                             composer.updateRememberedValue(remembered);
                         }
                         UiParts.dropdown("\u062f\u0633\u062a\u0647", options, value, (Callback3) remembered,
-                                PaddingKt.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 16.0F, 0.0F, 16.0F,
+                                Paddings.paddingWithDefaults(Sizing.fillWidth(emptyModifier, 1.0F), 16.0F, 0.0F, 16.0F,
                                         12.0F, 2),
                                 null, null, null, false, composer, 24582, 992);
                     } else {
@@ -529,7 +524,7 @@ public final class ComposeLambda implements Action3 {
                 {
                     DurationOptions durationOptions = (DurationOptions) first;
                     Callback3 onSelect = (Callback3) second;
-                    Composer composer = (Composer) p2;
+                    UiComposer composer = (UiComposer) p2;
                     int flags = (Integer) p3;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                         // Only the duration chips sit inside this group; the extra options below
@@ -561,7 +556,7 @@ public final class ComposeLambda implements Action3 {
                             }
                             ChipRow.chip(label, (ActionCallback3) remembered, composer, 0);
                         }
-                        composer.end(false);
+                        composer.endGroup(false);
                         ArrayList extraOptions = durationOptions.options;
                         int size = extraOptions.size();
                         int i = 0;

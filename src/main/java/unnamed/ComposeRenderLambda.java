@@ -4,8 +4,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
 
 /**
  * Composable lambda whose body is picked by {@code caseIndex}; the captured values are kept in
@@ -31,7 +29,7 @@ public final class ComposeRenderLambda implements RenderFunction {
      * The state argument is stored in fifth, not in its parameter position. Cases built through
      * this constructor read it from fifth.
      */
-    public ComposeRenderLambda(int caseIndex, MutableState state, Object first, Object second, Object third, Object fourth) {
+    public ComposeRenderLambda(int caseIndex, MutableState2 state, Object first, Object second, Object third, Object fourth) {
         this.caseIndex = caseIndex;
         this.first = first;
         this.second = second;
@@ -44,7 +42,7 @@ public final class ComposeRenderLambda implements RenderFunction {
      * Fixes caseIndex at 5. Case 5 reads the state from fifth and the content, renderer and click
      * callback from second to fourth, which is why the assignments do not follow parameter order.
      */
-    public ComposeRenderLambda(Modifier modifier, MutableState state, ComposableContent content, ActionRenderer renderer, ActionCallback3 onClick) {
+    public ComposeRenderLambda(UiModifier modifier, MutableState2 state, ContentStyle content, ActionRenderer renderer, ActionCallback3 onClick) {
         this.caseIndex = 5;
         this.first = modifier;
         this.fifth = state;
@@ -58,7 +56,7 @@ public final class ComposeRenderLambda implements RenderFunction {
      * third and the custom instructions state from fourth, so these slots must stay in step with
      * that case.
      */
-    public ComposeRenderLambda(ToolDescriptor tool, ArrayList groups, MutableState modeState, MutableState mimicLevelState, MutableState customInstructionsState) {
+    public ComposeRenderLambda(ToolDescriptor tool, ArrayList groups, MutableState2 modeState, MutableState2 mimicLevelState, MutableState2 customInstructionsState) {
         this.caseIndex = 2;
         this.first = tool;
         this.second = groups;
@@ -101,12 +99,12 @@ public final class ComposeRenderLambda implements RenderFunction {
     @Override
     public final Object invoke(Object composer, Object changed) {
         int caseIndex = this.caseIndex;
-        Modifier centerAlignment = EmptyModifier.INSTANCE;
-        NodeFactory textStyleDefaults = LayoutNode.CONSTRUCTOR;
+        CenterAlignment centerAlignment = CenterAlignment.instance;
+        TextStyleDefaults textStyleDefaults = NodeFactories.nodeConstructor;
         // Compared by identity against rememberedValue() to tell whether a remembered slot is
         // still empty. Only then, or when an input changed, is a new callback built and stored.
-        EmptyMarker concurrencyLimiter = DefaultSpecHolder.instance;
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        ConcurrencyLimiter concurrencyLimiter = DefaultSpecHolder.instance;
+        UnitValue unit = UnitValue.instance;
         Object fifth = this.fifth;
         Object fourth = this.fourth;
         Object third = this.third;
@@ -119,8 +117,8 @@ public final class ComposeRenderLambda implements RenderFunction {
                     Map thumbUrls = (Map) second;
                     LabeledOption label = (LabeledOption) third;
                     Callback3 onClick = (Callback3) fourth;
-                    MutableState visible = (MutableState) fifth;
-                    Composer $composer = (Composer) composer;
+                    MutableState2 visible = (MutableState2) fifth;
+                    UiComposer $composer = (UiComposer) composer;
                     int $changed = (Integer) changed;
                     // The body runs unless the low two bits of $changed equal 2, which marks the
                     // inputs as unchanged. It also runs whenever bit 0 forces execution. When
@@ -128,13 +126,13 @@ public final class ComposeRenderLambda implements RenderFunction {
                     if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
                         ComposeTrace.trace(0, $composer);
                         PaddingSpec fillMaxSize = DefaultDensity.fillMaxSize;
-                        Modifier mod = ModifierUtils.withNavigationBarPadding(ModifierUtils.withStatusBarPadding(ModifierKt.background(ThemePresets.getCurrentTheme().card, fillMaxSize, TextStyles.defaultShape)));
-                        VerticalArrangement vertical2 = VerticalArrangement.TOP;
-                        HorizontalAlignment startAlignment = HorizontalAlignment.START;
-                        ColumnPolicy rowPaintResult = ColumnLayout.measurePolicy(vertical2, startAlignment, $composer, 0);
+                        UiModifier mod = ModifierUtils.withNavigationBarPadding(ModifierUtils.withStatusBarPadding(RecyclerHelper.background(ThemePresets.getCurrentTheme().panelColor, fillMaxSize, TextStyles.defaultShape)));
+                        VerticalArrangement vertical2 = Arrangements.top;
+                        HorizontalAlignment startAlignment = CompositionKeys.startAlignment;
+                        PaintResult rowPaintResult = PainterFactory.columnPolicy(vertical2, startAlignment, $composer, 0);
                         int rowPaintHash = Long.hashCode($composer.compoundKeyHash);
-                        LocalsMap rowPaintMap = $composer.currentCompositionLocalMap();
-                        Modifier rowMod = CollectionUtils2.materializeModifier($composer, mod);
+                        LocalValueMap rowPaintMap = $composer.currentLocalMap();
+                        UiModifier rowMod = CollectionUtils2.materialize($composer, mod);
                         NodeCompanionHolder.companion.getClass();
                         // Each startReusableNode is closed later by end(true). The nesting here is
                         // the column, the header row, the close button box, then the title column.
@@ -150,23 +148,23 @@ public final class ComposeRenderLambda implements RenderFunction {
                         // The node properties are applied in this order: measure policy, local
                         // map, composite key hash, then modifier. The same order is repeated for
                         // every node in this file.
-                        NodeSetter rowSetLabel = CompositionKeys.SET_MEASURE_POLICY;
+                        ComposeKey rowSetLabel = CompositionKeys.setMeasurePolicy;
                         ComposerHelpers.set(rowSetLabel, $composer, rowPaintResult);
-                        NodeSetter rowSetPainterResult = CompositionKeys.SET_LOCAL_MAP;
+                        ComposeKey rowSetPainterResult = CompositionKeys.setLocalMap;
                         ComposerHelpers.set(rowSetPainterResult, $composer, rowPaintMap);
                         Integer integer = rowPaintHash;
-                        NodeSetter rowSetVersion = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+                        ComposeKey rowSetVersion = CompositionKeys.setCompositeKeyHash;
                         ComposerHelpers.set(rowSetVersion, $composer, integer);
-                        ComposerHelpers.checkNode($composer);
-                        NodeSetter rowSetModifier = CompositionKeys.SET_MODIFIER;
+                        ComposerHelpers.updateCompositeKey($composer);
+                        ComposeKey rowSetModifier = CompositionKeys.setModifier;
                         ComposerHelpers.set(rowSetModifier, $composer, rowMod);
-                        Modifier centerAlignment2 = EmptyModifier.INSTANCE;
-                        Modifier mod2 = PaddingKt.padding(SizeModifiers.fillMaxWidth(centerAlignment2, 1.0F), 8.0F, 8.0F);
+                        CenterAlignment centerAlignment2 = CenterAlignment.instance;
+                        UiModifier mod2 = TextStyles.padding(DefaultDensity.fillWidth(centerAlignment2, 1.0F), 8.0F, 8.0F);
                         AlignmentKey alignmentCenterNorth = CompositionKeys.centerVertically;
-                        RowPolicy rowPaintResult2 = RowLayout.measurePolicy(HorizontalArrangement.START, alignmentCenterNorth, $composer, 48);
+                        RowPolicy rowPaintResult2 = RenderHelper.rowPolicy(Arrangements.start, alignmentCenterNorth, $composer, 48);
                         int rowPaintHash2 = Long.hashCode($composer.compoundKeyHash);
-                        LocalsMap rowPaintMap2 = $composer.currentCompositionLocalMap();
-                        Modifier rowMod2 = CollectionUtils2.materializeModifier($composer, mod2);
+                        LocalValueMap rowPaintMap2 = $composer.currentLocalMap();
+                        UiModifier rowMod2 = CollectionUtils2.materialize($composer, mod2);
                         $composer.startReusableNode();
                         if ($composer.inserting) {
                             $composer.createNode(textStyleDefaults);
@@ -175,9 +173,9 @@ public final class ComposeRenderLambda implements RenderFunction {
                         }
                         ComposerHelpers.set(rowSetLabel, $composer, rowPaintResult2);
                         ComposerHelpers.set(rowSetPainterResult, $composer, rowPaintMap2);
-                        ComposerHelpers.setKeyHash(rowPaintHash2, $composer, rowSetVersion, $composer);
+                        NodeUpdates.applyCompositeKeyHash(rowPaintHash2, $composer, rowSetVersion, $composer);
                         ComposerHelpers.set(rowSetModifier, $composer, rowMod2);
-                        Modifier closeButtonMod = ModifierKt.clip(SizeModifiers.size(centerAlignment2, 48.0F), ShapeParams.CIRCLE);
+                        UiModifier closeButtonMod = ScrollHelper.clip(DefaultDensity.sized(centerAlignment2, 48.0F), Shapes.circle);
                         // The close callback depends only on visible, so it is built once and
                         // never rebuilt on later runs.
                         Object closeAction = $composer.rememberedValue();
@@ -185,11 +183,11 @@ public final class ComposeRenderLambda implements RenderFunction {
                             closeAction = new ValueLambda(5, visible);
                             $composer.updateRememberedValue(closeAction);
                         }
-                        Modifier borderMod = ModifierKt.clickable(closeButtonMod, false, null, null, (ActionCallback3) closeAction, 15);
-                        BoxPolicy paintResult = BoxLayout.measurePolicy(BoxAlignment.CENTER, false);
+                        UiModifier borderMod = Arrangements.clickable(closeButtonMod, false, null, null, (ActionCallback3) closeAction, 15);
+                        BoxPolicy paintResult = DrawHelper.boxPolicy(CompositionKeys.centerAlignment, false);
                         int paintHash = Long.hashCode($composer.compoundKeyHash);
-                        LocalsMap paintMap = $composer.currentCompositionLocalMap();
-                        Modifier mod4 = CollectionUtils2.materializeModifier($composer, borderMod);
+                        LocalValueMap paintMap = $composer.currentLocalMap();
+                        UiModifier mod4 = CollectionUtils2.materialize($composer, borderMod);
                         $composer.startReusableNode();
                         if ($composer.inserting) {
                             $composer.createNode(textStyleDefaults);
@@ -198,16 +196,16 @@ public final class ComposeRenderLambda implements RenderFunction {
                         }
                         ComposerHelpers.set(rowSetLabel, $composer, paintResult);
                         ComposerHelpers.set(rowSetPainterResult, $composer, paintMap);
-                        ComposerHelpers.setKeyHash(paintHash, $composer, rowSetVersion, $composer);
+                        NodeUpdates.applyCompositeKeyHash(paintHash, $composer, rowSetVersion, $composer);
                         ComposerHelpers.set(rowSetModifier, $composer, mod4);
-                        ButtonBar.icon(IconSet.close, "\u0628\u0633\u062a\u0646", null, ThemePresets.getCurrentTheme().textPrimary, $composer, 48, 4);
+                        ButtonBar.icon(IconSet.close, "\u0628\u0633\u062a\u0646", null, ThemePresets.getCurrentTheme().primaryTextColor, $composer, 48, 4);
                         // Closes the close button box opened above.
                         $composer.end(true);
-                        Modifier mod3 = PaddingKt.padding(centerAlignment2, 4.0F, 0.0F, 0.0F, 0.0F, 14);
-                        ColumnPolicy paintResult2 = ColumnLayout.measurePolicy(vertical2, startAlignment, $composer, 0);
+                        UiModifier mod3 = TextStyles.paddingEach(centerAlignment2, 4.0F, 0.0F, 0.0F, 0.0F, 14);
+                        PaintResult paintResult2 = PainterFactory.columnPolicy(vertical2, startAlignment, $composer, 0);
                         int paintHash2 = Long.hashCode($composer.compoundKeyHash);
-                        LocalsMap paintMap2 = $composer.currentCompositionLocalMap();
-                        Modifier mod5 = CollectionUtils2.materializeModifier($composer, mod3);
+                        LocalValueMap paintMap2 = $composer.currentLocalMap();
+                        UiModifier mod5 = CollectionUtils2.materialize($composer, mod3);
                         $composer.startReusableNode();
                         if ($composer.inserting) {
                             $composer.createNode(textStyleDefaults);
@@ -216,15 +214,15 @@ public final class ComposeRenderLambda implements RenderFunction {
                         }
                         ComposerHelpers.set(rowSetLabel, $composer, paintResult2);
                         ComposerHelpers.set(rowSetPainterResult, $composer, paintMap2);
-                        ComposerHelpers.setKeyHash(paintHash2, $composer, rowSetVersion, $composer);
+                        NodeUpdates.applyCompositeKeyHash(paintHash2, $composer, rowSetVersion, $composer);
                         ComposerHelpers.set(rowSetModifier, $composer, mod5);
-                        LocalKey themeKey = ThemeKey.LOCAL;
-                        TextStyle titleStyle = ((ThemeState) $composer.consume(themeKey)).titleMedium;
-                        TextComposable.text("\u0633\u0628\u06a9\u0650 \u062a\u0635\u0648\u06cc\u0631", null, ThemePresets.getCurrentTheme().textPrimary, 0L, null,
+                        LocalKey themeKey = ThemeKey.instance;
+                        TextStyleSpec titleStyle = ((ThemeState) $composer.consume(themeKey)).titleStyle;
+                        TextComposable.text("\u0633\u0628\u06a9\u0650 \u062a\u0635\u0648\u06cc\u0631", null, ThemePresets.getCurrentTheme().primaryTextColor, 0L, null,
                                 null, 0L, null, 0L, 0, false, 0, 0, titleStyle, $composer, 6, 0, 131066);
-                        TextStyle styleState = ((ThemeState) $composer.consume(themeKey)).bodyMedium;
+                        TextStyleSpec styleState = ((ThemeState) $composer.consume(themeKey)).bodyStyle;
                         TextComposable.text("\u0647\u0631 \u0639\u06a9\u0633 \u0646\u0634\u0627\u0646 \u0645\u06cc\u200c\u062f\u0647\u062f \u0622\u0646 \u0633\u0628\u06a9 \u062a\u0635\u0648\u06cc\u0631 \u0631\u0627 \u0686\u0647 \u0634\u06a9\u0644\u06cc \u0645\u06cc\u200c\u06a9\u0646\u062f",
-                                null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, styleState, $composer, 6, 0, 131066);
+                                null, ThemePresets.getCurrentTheme().secondaryTextColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, styleState, $composer, 6, 0, 131066);
                         // The first end closes the title column and the second closes the header
                         // row. The outer column stays open until the grid below is emitted.
                         $composer.end(true);
@@ -233,7 +231,7 @@ public final class ComposeRenderLambda implements RenderFunction {
                         Insets insets = new Insets(16.0F, 16.0F, 16.0F, 16.0F);
                         ShapeParams insetConfig = new ShapeParams(12.0F, true, new Logger2(11));
                         ShapeParams shapeParams = new ShapeParams(14.0F, true, new Logger2(11));
-                        Modifier mod6 = SizeModifiers.fillMaxSize(centerAlignment2, 1.0F);
+                        UiModifier mod6 = DefaultDensity.fillSize(centerAlignment2, 1.0F);
                         // The grid item callback is rebuilt when albums, thumbUrls, label or
                         // onClick change. visible is captured too but is not part of this check,
                         // so only the first captured state instance is used.
@@ -260,7 +258,7 @@ public final class ComposeRenderLambda implements RenderFunction {
                     String selectedId = (String) third;
                     AppConfig mul = (AppConfig) fourth;
                     FilmState filmState = (FilmState) fifth;
-                    Composer $composer2 = (Composer) composer;
+                    UiComposer $composer2 = (UiComposer) composer;
                     ((Integer) changed).getClass();
                     EditorToolPanel.MediaToolPanel(it, onRemoveItem, selectedId, mul, filmState, $composer2, ComposeUtils.updateChangedFlags(32777));
                     return unit;
@@ -269,16 +267,16 @@ public final class ComposeRenderLambda implements RenderFunction {
                 {
                     ToolDescriptor layoutModifier = (ToolDescriptor) first;
                     ArrayList state = (ArrayList) second;
-                    State modeState = (MutableState) fifth;
-                    MutableState mimicLevelState = (MutableState) third;
-                    MutableState customInstructionsState = (MutableState) fourth;
-                    Composer $composer3 = (Composer) composer;
+                    ReadableState modeState = (MutableState2) fifth;
+                    MutableState2 mimicLevelState = (MutableState2) third;
+                    MutableState2 customInstructionsState = (MutableState2) fourth;
+                    UiComposer $composer3 = (UiComposer) composer;
                     int $changed2 = (Integer) changed;
                     if ($composer3.shouldExecute($changed2 & 1, ($changed2 & 3) != 2)) {
-                        ColumnPolicy paintResult3 = ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START, $composer3, 0);
+                        PaintResult paintResult3 = PainterFactory.columnPolicy(Arrangements.top, CompositionKeys.startAlignment, $composer3, 0);
                         int paintHash3 = Long.hashCode($composer3.compoundKeyHash);
-                        LocalsMap paintMap3 = $composer3.currentCompositionLocalMap();
-                        Modifier mod7 = CollectionUtils2.materializeModifier($composer3, centerAlignment);
+                        LocalValueMap paintMap3 = $composer3.currentLocalMap();
+                        UiModifier mod7 = CollectionUtils2.materialize($composer3, centerAlignment);
                         NodeCompanionHolder.companion.getClass();
                         $composer3.startReusableNode();
                         if ($composer3.inserting) {
@@ -286,12 +284,12 @@ public final class ComposeRenderLambda implements RenderFunction {
                         } else {
                             $composer3.useNode();
                         }
-                        ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, $composer3, paintResult3);
-                        ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, $composer3, paintMap3);
+                        ComposerHelpers.set(CompositionKeys.setMeasurePolicy, $composer3, paintResult3);
+                        ComposerHelpers.set(CompositionKeys.setLocalMap, $composer3, paintMap3);
                         Integer integer = paintHash3;
-                        ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, $composer3, integer);
-                        ComposerHelpers.checkNode($composer3);
-                        ComposerHelpers.set(CompositionKeys.SET_MODIFIER, $composer3, mod7);
+                        ComposerHelpers.set(CompositionKeys.setCompositeKeyHash, $composer3, integer);
+                        ComposerHelpers.updateCompositeKey($composer3);
+                        ComposerHelpers.set(CompositionKeys.setModifier, $composer3, mod7);
                         // The checks run top to bottom and the first match wins, so reordering
                         // them can change which message a mode shows. The prefix check comes
                         // first, and any mode it does not catch falls to the final default
@@ -303,93 +301,93 @@ public final class ComposeRenderLambda implements RenderFunction {
                             $composer3.startReplaceGroup(820346959);
                             HeroFilmScreens.showStatusMessage("", layoutModifier.headline, layoutModifier.description, $composer3, 6);
                             $composer3.end(false);
-                        } else if (ErrorMapper.objectsEqual((String) modeState.getValue(), "genjutsu")) {
+                        } else if (ErrorMapper.defaultFlags((String) modeState.getValue(), "genjutsu")) {
                             $composer3.startReplaceGroup(820349363);
                             HeroFilmScreens.showStatusMessage("", "\u06af\u0646\u062c\u0648\u062a\u0633\u0648",
                                     "\u0647\u0631 \u0648\u06cc\u062f\u06cc\u0648\u06cc\u06cc \u0631\u0627 \u0628\u0627 \u0622\u062f\u0645\u200c\u0647\u0627 \u0648 \u0645\u062d\u0635\u0648\u0644\u0627\u062a \u062e\u0648\u062f\u062a \u062f\u0648\u0628\u0627\u0631\u0647 \u0628\u0633\u0627\u0632",
                                     $composer3, 438);
                             $composer3.end(false);
-                        } else if (ErrorMapper.objectsEqual((String) modeState.getValue(), "video")) {
+                        } else if (ErrorMapper.defaultFlags((String) modeState.getValue(), "video")) {
                             $composer3.startReplaceGroup(820352844);
                             HeroFilmScreens.showStatusMessage("\u0642\u0635\u0647\u200c\u0627\u062a \u0631\u0627 ",
                                     "\u0645\u062a\u062d\u0631\u06a9 \u06a9\u0646",
                                     "\u0627\u0632 \u06cc\u06a9 \u062c\u0645\u0644\u0647 \u06cc\u0627 \u06cc\u06a9 \u0639\u06a9\u0633\u060c \u0648\u06cc\u062f\u06cc\u0648 \u0628\u0633\u0627\u0632",
                                     $composer3, 438);
                             $composer3.end(false);
-                        } else if (ErrorMapper.objectsEqual((String) modeState.getValue(), "edit")) {
+                        } else if (ErrorMapper.defaultFlags((String) modeState.getValue(), "edit")) {
                             $composer3.startReplaceGroup(820356091);
                             HeroFilmScreens.showStatusMessage("\u0639\u06a9\u0633\u062a \u0631\u0627 ",
                                     "\u062f\u06af\u0631\u06af\u0648\u0646 \u06a9\u0646",
                                     "\u0628\u0627 \u06cc\u06a9 \u062c\u0645\u0644\u0647 \u06cc\u0627 \u06cc\u06a9 \u0636\u0631\u0628\u0647: \u067e\u0633\u200c\u0632\u0645\u06cc\u0646\u0647\u060c \u06a9\u06cc\u0641\u06cc\u062a\u060c \u062d\u0627\u0644\u200c\u0648\u0647\u0648\u0627",
                                     $composer3, 438);
                             $composer3.end(false);
-                        } else if (ErrorMapper.objectsEqual((String) modeState.getValue(), "text")) {
+                        } else if (ErrorMapper.defaultFlags((String) modeState.getValue(), "text")) {
                             $composer3.startReplaceGroup(820359778);
                             HeroFilmScreens.showStatusMessage("\u0631\u0648\u06cc \u0639\u06a9\u0633\u062a ", "\u0628\u0646\u0648\u06cc\u0633",
                                     "\u0641\u0627\u0631\u0633\u06cc \u062f\u0631\u0633\u062a\u060c \u0628\u0627 \u0641\u0648\u0646\u062a \u062f\u0644\u062e\u0648\u0627\u0647",
                                     $composer3, 438);
                             $composer3.end(false);
-                        } else if (ErrorMapper.objectsEqual((String) modeState.getValue(), "music")) {
+                        } else if (ErrorMapper.defaultFlags((String) modeState.getValue(), "music")) {
                             $composer3.startReplaceGroup(820362728);
                             HeroFilmScreens.showStatusMessage("\u0635\u062f\u0627\u06cc\u062a \u0631\u0627 ", "\u0628\u0633\u0627\u0632",
                                     "\u0622\u0647\u0646\u06af\u060c \u0645\u0648\u0633\u06cc\u0642\u06cc \u0628\u06cc\u200c\u06a9\u0644\u0627\u0645 \u06cc\u0627 \u0645\u062a\u0646 \u062a\u0631\u0627\u0646\u0647",
                                     $composer3, 438);
                             $composer3.end(false);
-                        } else if (ErrorMapper.objectsEqual((String) modeState.getValue(), "voice")) {
+                        } else if (ErrorMapper.defaultFlags((String) modeState.getValue(), "voice")) {
                             $composer3.startReplaceGroup(820365890);
                             HeroFilmScreens.showStatusMessage("\u0628\u0627 \u0635\u062f\u0627\u06cc \u062e\u0648\u062f\u062a ",
                                     "\u0628\u062e\u0648\u0627\u0646",
                                     "\u06cc\u06a9 \u0628\u0627\u0631 \u062d\u0631\u0641 \u0628\u0632\u0646\u061b \u0628\u0639\u062f \u0647\u0631 \u0645\u062a\u0646\u06cc \u0628\u0627 \u0635\u062f\u0627\u06cc \u062e\u0648\u062f\u062a \u062e\u0648\u0627\u0646\u062f\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f",
                                     $composer3, 438);
                             $composer3.end(false);
-                        } else if (ErrorMapper.objectsEqual((String) modeState.getValue(), "voiceover")) {
+                        } else if (ErrorMapper.defaultFlags((String) modeState.getValue(), "voiceover")) {
                             $composer3.startReplaceGroup(820369973);
                             HeroFilmScreens.showStatusMessage("\u0645\u062a\u0646\u062a \u0631\u0627 ", "\u0628\u062e\u0648\u0627\u0646",
                                     "\u06cc\u06a9 \u06af\u0648\u06cc\u0646\u062f\u0647 \u0648 \u0632\u0628\u0627\u0646 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u061b \u0645\u062a\u0646\u062a \u062e\u0648\u0627\u0646\u062f\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f",
                                     $composer3, 438);
                             $composer3.end(false);
-                        } else if (ErrorMapper.objectsEqual((String) modeState.getValue(), "sfx")) {
+                        } else if (ErrorMapper.defaultFlags((String) modeState.getValue(), "sfx")) {
                             $composer3.startReplaceGroup(820373461);
                             HeroFilmScreens.showStatusMessage("\u0647\u0631 \u0635\u062f\u0627\u06cc\u06cc \u0631\u0627 ",
                                     "\u0628\u0633\u0627\u0632",
                                     "\u0635\u062f\u0627\u06cc\u06cc \u0631\u0627 \u062a\u0648\u0635\u06cc\u0641 \u06a9\u0646\u061b \u062a\u0627 \u06f3\u06f0 \u062b\u0627\u0646\u06cc\u0647 \u0633\u0627\u062e\u062a\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f",
                                     $composer3, 438);
                             $composer3.end(false);
-                        } else if (ErrorMapper.objectsEqual((String) modeState.getValue(), "trend")) {
+                        } else if (ErrorMapper.defaultFlags((String) modeState.getValue(), "trend")) {
                             $composer3.startReplaceGroup(820377016);
                             HeroFilmScreens.showStatusMessage("\u062e\u0648\u062f\u062a \u0631\u0627 ",
                                     "\u062f\u0631 \u062a\u0631\u0646\u062f \u0628\u0628\u06cc\u0646",
                                     "\u06cc\u06a9 \u0639\u06a9\u0633 \u0628\u062f\u0647\u061b \u0648\u06cc\u062f\u06cc\u0648\u06cc \u062a\u0631\u0646\u062f \u0628\u0627 \u062a\u0648 \u0633\u0627\u062e\u062a\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f",
                                     $composer3, 438);
                             $composer3.end(false);
-                        } else if (ErrorMapper.objectsEqual((String) modeState.getValue(), "subtitle")) {
+                        } else if (ErrorMapper.defaultFlags((String) modeState.getValue(), "subtitle")) {
                             $composer3.startReplaceGroup(820380767);
                             HeroFilmScreens.showStatusMessage("\u0648\u06cc\u062f\u06cc\u0648\u06cc\u062a \u0631\u0627 ",
                                     "\u0632\u06cc\u0631\u0646\u0648\u06cc\u0633 \u06a9\u0646",
                                     "\u06af\u0641\u062a\u0647\u200c\u0647\u0627 \u0646\u0648\u0634\u062a\u0647 \u0648 \u0628\u0647 \u0632\u0628\u0627\u0646\u06cc \u06a9\u0647 \u0628\u062e\u0648\u0627\u0647\u06cc \u062a\u0631\u062c\u0645\u0647 \u0645\u06cc\u200c\u0634\u0648\u0646\u062f",
                                     $composer3, 438);
                             $composer3.end(false);
-                        } else if (ErrorMapper.objectsEqual((String) modeState.getValue(), "motion")) {
+                        } else if (ErrorMapper.defaultFlags((String) modeState.getValue(), "motion")) {
                             $composer3.startReplaceGroup(820384692);
                             HeroFilmScreens.showStatusMessage("\u0627\u06cc\u062f\u0647\u200c\u0627\u062a \u0631\u0627 ",
                                     "\u0645\u0648\u0634\u0646 \u06a9\u0646",
                                     "\u0628\u0646\u0648\u06cc\u0633 \u0686\u0647 \u0645\u06cc\u200c\u062e\u0648\u0627\u0647\u06cc\u061b \u06a9\u0627\u0631\u06af\u0631\u062f\u0627\u0646 \u0633\u0646\u0627\u0631\u06cc\u0648 \u0645\u06cc\u200c\u0646\u0648\u06cc\u0633\u062f \u0648 \u0628\u0627 \u06af\u0648\u06cc\u0646\u062f\u0647 \u0648 \u0645\u0648\u0633\u06cc\u0642\u06cc \u0645\u06cc\u200c\u0633\u0627\u0632\u062f",
                                     $composer3, 438);
                             $composer3.end(false);
-                        } else if (ErrorMapper.objectsEqual((String) modeState.getValue(), "instagram")) {
+                        } else if (ErrorMapper.defaultFlags((String) modeState.getValue(), "instagram")) {
                             $composer3.startReplaceGroup(820389362);
                             HeroFilmScreens.showStatusMessage("\u0635\u0641\u062d\u0647\u200c\u0627\u062a \u0631\u0627 ",
                                     "\u062a\u062d\u0644\u06cc\u0644 \u06a9\u0646",
                                     "\u06a9\u0627\u0631\u0646\u0627\u0645\u0647\u200c\u06cc \u0635\u0641\u062d\u0647\u060c \u0648\u0627\u06cc\u0631\u0627\u0644\u200c\u0647\u0627\u06cc \u062d\u0648\u0632\u0647 \u0648 \u0628\u0631\u0646\u0627\u0645\u0647\u200c\u06cc \u0645\u062d\u062a\u0648\u0627\u060c \u0627\u0632 \u0631\u0648\u06cc \u067e\u0633\u062a\u200c\u0647\u0627\u06cc \u062e\u0648\u062f\u0634",
                                     $composer3, 438);
                             $composer3.end(false);
-                        } else if (ErrorMapper.objectsEqual((String) modeState.getValue(), "influencer")) {
+                        } else if (ErrorMapper.defaultFlags((String) modeState.getValue(), "influencer")) {
                             $composer3.startReplaceGroup(820393995);
                             HeroFilmScreens.showStatusMessage("\u0634\u062e\u0635\u06cc\u062a\u062a \u0631\u0627 ", "\u0628\u0633\u0627\u0632",
                                     "\u06cc\u06a9 \u0686\u0647\u0631\u0647\u200c\u06cc \u062b\u0627\u0628\u062a \u0628\u0627 \u0648\u06cc\u0698\u06af\u06cc\u200c\u0647\u0627\u06cc \u062f\u0644\u062e\u0648\u0627\u0647\u060c \u06a9\u0647 \u062f\u0631 \u0647\u0631 \u0639\u06a9\u0633 \u0648 \u0648\u06cc\u062f\u06cc\u0648 \u0647\u0645\u0627\u0646 \u0628\u0645\u0627\u0646\u062f",
                                     $composer3, 438);
                             $composer3.end(false);
-                        } else if (ErrorMapper.objectsEqual((String) modeState.getValue(), "chandhoosh")) {
+                        } else if (ErrorMapper.defaultFlags((String) modeState.getValue(), "chandhoosh")) {
                             $composer3.startReplaceGroup(820398399);
                             HeroFilmScreens.showStatusMessage("\u0686\u0646\u062f \u0647\u0648\u0634\u060c ",
                                     "\u06cc\u06a9 \u062c\u0648\u0627\u0628",
@@ -426,7 +424,7 @@ public final class ComposeRenderLambda implements RenderFunction {
                                 $composer3.updateRememberedValue(deferredAction);
                             }
                             ActionCallback3 onToolClick = (ActionCallback3) deferredAction;
-                            Modifier mod8 = PaddingKt.padding(SizeModifiers.fillMaxWidth(centerAlignment, 1.0F), 16.0F, 0.0F, 16.0F, 14.0F, 2);
+                            UiModifier mod8 = TextStyles.paddingEach(DefaultDensity.fillWidth(centerAlignment, 1.0F), 16.0F, 0.0F, 16.0F, 14.0F, 2);
                             Object styleMap2 = $composer3.rememberedValue();
                             if (styleMap2 == concurrencyLimiter) {
                                 // The placement callback is built once and writes through
@@ -454,7 +452,7 @@ public final class ComposeRenderLambda implements RenderFunction {
                     String selectedSectionId = (String) third;
                     RenderFunction sendInstruction = (RenderFunction) fourth;
                     ActionCallback3 onDismiss = (ActionCallback3) fifth;
-                    Composer $composer4 = (Composer) composer;
+                    UiComposer $composer4 = (UiComposer) composer;
                     ((Integer) changed).getClass();
                     AnalysisUi.showAnalysisPanel(it3, analysisOptions, selectedSectionId, sendInstruction, onDismiss, $composer4, ComposeUtils.updateChangedFlags(1));
                     return unit;
@@ -465,8 +463,8 @@ public final class ComposeRenderLambda implements RenderFunction {
                     OptionSource source = (OptionSource) second;
                     SettingsCallbacks callbacks = (SettingsCallbacks) third;
                     SettingsCallbacks onToggleHint = (SettingsCallbacks) fourth;
-                    State activeHint = (MutableState) fifth;
-                    Composer $composer5 = (Composer) composer;
+                    ReadableState activeHint = (MutableState2) fifth;
+                    UiComposer $composer5 = (UiComposer) composer;
                     int $changed3 = (Integer) changed;
                     // Returns early when the inputs are unchanged. None of the groups below are
                     // opened in that path.
@@ -481,11 +479,11 @@ public final class ComposeRenderLambda implements RenderFunction {
                     // keep their positions.
                     if (!photos.isEmpty()) {
                         $composer5.startReplaceGroup(775819850);
-                        Modifier mod10 = PermissionChecker.horizontalScroll(centerAlignment, ScrollModifiers.rememberScrollState($composer5), false);
-                        RowPolicy labelText = RowLayout.measurePolicy(new ShapeParams(8.0F, true, new Logger2(11)), VerticalAlignment.TOP, $composer5, 6);
+                        UiModifier mod10 = PermissionChecker.horizontalScroll(centerAlignment, PermissionChecker.rememberScrollState($composer5), false);
+                        RowPolicy labelText = RenderHelper.rowPolicy(new ShapeParams(8.0F, true, new Logger2(11)), CompositionKeys.topAlignment, $composer5, 6);
                         int rememberCompositionContext = Long.hashCode($composer5.compoundKeyHash);
-                        LocalsMap rememberCompositionLifecycleOwner = $composer5.currentCompositionLocalMap();
-                        Modifier modifierPassedOrThis = CollectionUtils2.materializeModifier($composer5, mod10);
+                        LocalValueMap rememberCompositionLifecycleOwner = $composer5.currentLocalMap();
+                        UiModifier modifierPassedOrThis = CollectionUtils2.materialize($composer5, mod10);
                         NodeCompanionHolder.companion.getClass();
                         $composer5.startReusableNode();
                         if ($composer5.inserting) {
@@ -493,12 +491,12 @@ public final class ComposeRenderLambda implements RenderFunction {
                         } else {
                             $composer5.useNode();
                         }
-                        ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, $composer5, labelText);
-                        ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, $composer5, rememberCompositionLifecycleOwner);
+                        ComposerHelpers.set(CompositionKeys.setMeasurePolicy, $composer5, labelText);
+                        ComposerHelpers.set(CompositionKeys.setLocalMap, $composer5, rememberCompositionLifecycleOwner);
                         Integer integer = rememberCompositionContext;
-                        ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, $composer5, integer);
-                        ComposerHelpers.checkNode($composer5);
-                        ComposerHelpers.set(CompositionKeys.SET_MODIFIER, $composer5, modifierPassedOrThis);
+                        ComposerHelpers.set(CompositionKeys.setCompositeKeyHash, $composer5, integer);
+                        ComposerHelpers.updateCompositeKey($composer5);
+                        ComposerHelpers.set(CompositionKeys.setModifier, $composer5, modifierPassedOrThis);
                         $composer5.startReplaceGroup(-847207457);
                         ListIterator iter = photos.listIterator();
                         int index = 0;
@@ -550,7 +548,7 @@ public final class ComposeRenderLambda implements RenderFunction {
                         $composer5.startReplaceGroup(775829199);
                         String label2 = TextConcat.concat3(NumberFormatter.localizeDigits(String.valueOf(photos.size())), " \u0627\u0632 ",
                                 NumberFormatter.localizeDigits(String.valueOf(maxPhotos)));
-                        ResourceIcon photoIcon = IconSet.addPhoto;
+                        IconAsset photoIcon = IconSet.addPhoto;
                         boolean changedCallback = $composer5.changedInstance(callbacks);
                         Object onAddPhoto = $composer5.rememberedValue();
                         if (changedCallback || onAddPhoto == concurrencyLimiter) {
@@ -603,7 +601,7 @@ public final class ComposeRenderLambda implements RenderFunction {
                         String label4 = NumberFormatter.localizeDigits(String.valueOf(videos.size())) + " \u0627\u0632 " + NumberFormatter.localizeDigits(String.valueOf(maxVideos))
                                 + "\u061b \u0647\u0631 \u06a9\u062f\u0627\u0645 \u062a\u0627 "
                                 + NumberFormatter.localizeDigits(String.valueOf(maxCounts.videoKb / 1024)) + " \u0645\u06af\u0627\u0628\u0627\u06cc\u062a";
-                        ResourceIcon videoIcon = IconSet.addVideo;
+                        IconAsset videoIcon = IconSet.addVideo;
                         boolean changedCallback2 = $composer5.changedInstance(onToggleHint);
                         Object onAddVideo = $composer5.rememberedValue();
                         if (changedCallback2 || onAddVideo == concurrencyLimiter) {
@@ -625,12 +623,12 @@ public final class ComposeRenderLambda implements RenderFunction {
                 }
             case 5:
                 {
-                    Modifier modifier = (Modifier) first;
-                    MutableState mimicLevelState2 = (MutableState) fifth;
-                    ComposableContent mimicStyle = (ComposableContent) second;
+                    UiModifier modifier = (UiModifier) first;
+                    MutableState2 mimicLevelState2 = (MutableState2) fifth;
+                    ContentStyle mimicStyle = (ContentStyle) second;
                     ActionRenderer onMimicMaxClick = (ActionRenderer) third;
                     ActionCallback3 onMimicMoreClick = (ActionCallback3) fourth;
-                    Composer $composer6 = (Composer) composer;
+                    UiComposer $composer6 = (UiComposer) composer;
                     int $changed4 = (Integer) changed;
                     if ($composer6.shouldExecute($changed4 & 1, ($changed4 & 3) != 2)) {
                         Object onPlacedCallback = $composer6.rememberedValue();
@@ -640,11 +638,11 @@ public final class ComposeRenderLambda implements RenderFunction {
                             onPlacedCallback = new StateLambda(15, mimicLevelState2);
                             $composer6.updateRememberedValue(onPlacedCallback);
                         }
-                        Modifier buttonsMod = ModifierLayouts.onPlaced(modifier, (Callback3) onPlacedCallback);
-                        BoxPolicy edgeGlowPaintResult = BoxLayout.measurePolicy(BoxAlignment.TOP_START, true);
+                        UiModifier buttonsMod = ModifierLayouts.onPlaced(modifier, (Callback3) onPlacedCallback);
+                        BoxPolicy edgeGlowPaintResult = DrawHelper.boxPolicy(CompositionKeys.topStartAlignment, true);
                         int edgeGlowHash = Long.hashCode($composer6.compoundKeyHash);
-                        LocalsMap edgeGlowMap = $composer6.currentCompositionLocalMap();
-                        Modifier mod11 = CollectionUtils2.materializeModifier($composer6, buttonsMod);
+                        LocalValueMap edgeGlowMap = $composer6.currentLocalMap();
+                        UiModifier mod11 = CollectionUtils2.materialize($composer6, buttonsMod);
                         NodeCompanionHolder.companion.getClass();
                         $composer6.startReusableNode();
                         if ($composer6.inserting) {
@@ -652,15 +650,15 @@ public final class ComposeRenderLambda implements RenderFunction {
                         } else {
                             $composer6.useNode();
                         }
-                        ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, $composer6, edgeGlowPaintResult);
-                        ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, $composer6, edgeGlowMap);
+                        ComposerHelpers.set(CompositionKeys.setMeasurePolicy, $composer6, edgeGlowPaintResult);
+                        ComposerHelpers.set(CompositionKeys.setLocalMap, $composer6, edgeGlowMap);
                         Integer integer = edgeGlowHash;
-                        ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, $composer6, integer);
-                        ComposerHelpers.checkNode($composer6);
-                        ComposerHelpers.set(CompositionKeys.SET_MODIFIER, $composer6, mod11);
+                        ComposerHelpers.set(CompositionKeys.setCompositeKeyHash, $composer6, integer);
+                        ComposerHelpers.updateCompositeKey($composer6);
+                        ComposerHelpers.set(CompositionKeys.setModifier, $composer6, mod11);
                         // The style content is drawn before the renderer, so the renderer's output
                         // is placed after it inside the same box.
-                        mimicStyle.invoke($composer6, 0);
+                        mimicStyle.render($composer6, 0);
                         onMimicMaxClick.renderWith(onMimicMoreClick, $composer6, 6);
                         // Closes the box node opened above.
                         $composer6.end(true);
@@ -675,8 +673,8 @@ public final class ComposeRenderLambda implements RenderFunction {
                     Map meta = (Map) second;
                     String activeFilter = (String) third;
                     Callback3 onDismiss2 = (Callback3) fourth;
-                    Modifier modifier2 = (Modifier) fifth;
-                    Composer $composer7 = (Composer) composer;
+                    UiModifier modifier2 = (UiModifier) fifth;
+                    UiComposer $composer7 = (UiComposer) composer;
                     ((Integer) changed).getClass();
                     FilterStyles.filterList(items, meta, activeFilter, onDismiss2, modifier2, $composer7, ComposeUtils.updateChangedFlags(24577));
                     return unit;
@@ -688,7 +686,7 @@ public final class ComposeRenderLambda implements RenderFunction {
                     ActionCallback3 onClose = (ActionCallback3) third;
                     Callback3 result7 = (Callback3) fourth;
                     Callback3 result8 = (Callback3) fifth;
-                    Composer $composer8 = (Composer) composer;
+                    UiComposer $composer8 = (UiComposer) composer;
                     ((Integer) changed).getClass();
                     SubtitleStyleKt.SubtitleSheet(client, subtitleConfig, onClose, result7, result8, $composer8, ComposeUtils.updateChangedFlags(24585));
                     return unit;
@@ -700,7 +698,7 @@ public final class ComposeRenderLambda implements RenderFunction {
                     ActionCallback3 onEdit = (ActionCallback3) third;
                     Callback3 onShare = (Callback3) fourth;
                     RenderFunction onDelete = (RenderFunction) fifth;
-                    Composer $composer9 = (Composer) composer;
+                    UiComposer $composer9 = (UiComposer) composer;
                     ((Integer) changed).getClass();
                     ItemsFetcher.renderItem(item, message, onEdit, onShare, onDelete, $composer9, ComposeUtils.updateChangedFlags(1));
                     return unit;
@@ -712,7 +710,7 @@ public final class ComposeRenderLambda implements RenderFunction {
                     Callback3 result9 = (Callback3) fourth;
                     ActionCallback3 action = (ActionCallback3) third;
                     ColumnPanel panel = (ColumnPanel) fifth;
-                    Composer $composer10 = (Composer) composer;
+                    UiComposer $composer10 = (UiComposer) composer;
                     ((Integer) changed).getClass();
                     ModifierLayouts.showMediaList(client2, mediaSet, result9, action, panel, $composer10, ComposeUtils.updateChangedFlags(393));
                     return unit;
@@ -724,7 +722,7 @@ public final class ComposeRenderLambda implements RenderFunction {
                     String caption = (String) third;
                     Callback3 info = (Callback3) fourth;
                     Callback3 retry = (Callback3) fifth;
-                    Composer $composer11 = (Composer) composer;
+                    UiComposer $composer11 = (UiComposer) composer;
                     ((Integer) changed).getClass();
                     TrendScreens.renderPhotoSlot(slot, source2, caption, info, retry, $composer11, ComposeUtils.updateChangedFlags(1));
                     return unit;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-
 import android.content.Context;
 import android.graphics.PointF;
 import android.media.MediaFormat;
@@ -16,7 +14,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
-import unnamed.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.google.android.gms.common.api.Status;
 
@@ -37,149 +35,149 @@ public abstract class ComposeUtils2 implements sm4 {
 	public static long traceTagApp;
 	public static Method isTagEnabledMethod;
 
-	public static final void RenderContent(cj2 modifier, m32 state, ll1 layoutInfo, my2 arrangement, rr0 flingParams, boolean enabled, ta overscrollEffect, pp alignment, np spacing, wf1 content, Composer composer, int changed, int changed1) {
-		composer.startRestartGroup(708740370);
+	public static final void RenderContent(cj2 modifier, m32 state, ll1 layoutInfo, my2 arrangement, rr0 flingParams, boolean enabled, ta overscrollEffect, pp alignment, np spacing, wf1 content, vh1 composer, int changed, int changed1) {
+		composer.c0(708740370);
 		int dirty;
 		if ((changed & 6) == 0) {
-			dirty = (composer.changed(modifier) ? 4 : 2) | changed;
+			dirty = (composer.g(modifier) ? 4 : 2) | changed;
 		} else {
 			dirty = changed;
 		}
 		if ((changed & 0x30) == 0) {
-			dirty |= composer.changed(state) ? 32 : 16;
+			dirty |= composer.g(state) ? 32 : 16;
 		}
 		if ((changed & 0x180) == 0) {
-			dirty |= ((changed & 0x200) == 0 ? composer.changed(layoutInfo) : composer.changedInstance(layoutInfo)) ? 256 : 128;
+			dirty |= ((changed & 0x200) == 0 ? composer.g(layoutInfo) : composer.i(layoutInfo)) ? 256 : 128;
 		}
 		if ((changed & 0xc00) == 0) {
-			dirty |= composer.changed(arrangement) ? 2048 : 1024;
+			dirty |= composer.g(arrangement) ? 2048 : 1024;
 		}
 		if ((changed & 0x6000) == 0) {
-			dirty |= composer.changedBoolean(false) ? 16384 : 8192;
+			dirty |= composer.h(false) ? 16384 : 8192;
 		}
 		if ((changed & 0x30000) == 0) {
-			dirty |= composer.changedBoolean(true) ? 131072 : 65536;
+			dirty |= composer.h(true) ? 131072 : 65536;
 		}
 		if ((changed & 0x180000) == 0) {
-			dirty |= composer.changed(flingParams) ? 1048576 : 524288;
+			dirty |= composer.g(flingParams) ? 1048576 : 524288;
 		}
 		if ((changed & 0xc00000) == 0) {
-			dirty |= composer.changedBoolean(enabled) ? 8388608 : 4194304;
+			dirty |= composer.h(enabled) ? 8388608 : 4194304;
 		}
 		if ((changed & 0x6000000) == 0) {
-			dirty |= composer.changed(overscrollEffect) ? 67108864 : 33554432;
+			dirty |= composer.g(overscrollEffect) ? 67108864 : 33554432;
 		}
-		int dirtyAll = (changed & 0x30000000) == 0 ? dirty | (composer.changed(alignment) ? 536870912 : 268435456) : dirty;
+		int dirtyAll = (changed & 0x30000000) == 0 ? dirty | (composer.g(alignment) ? 536870912 : 268435456) : dirty;
 		int dirty1;
 		if ((changed1 & 6) == 0) {
-			dirty1 = changed1 | (composer.changed(spacing) ? 4 : 2);
+			dirty1 = changed1 | (composer.g(spacing) ? 4 : 2);
 		} else {
 			dirty1 = changed1;
 		}
 		if ((changed1 & 0x30) == 0) {
-			dirty1 |= composer.changedInstance(content) ? 32 : 16;
+			dirty1 |= composer.i(content) ? 32 : 16;
 		}
 		// The composable is skipped only when the composer reports that all tracked parameters are
 		// unchanged. The masks compare the "changed/static" bit groups of both dirty words at
 		// once.
-		if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18)) {
-			composer.startDefaults();
-			if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
-				composer.skipToGroupEnd();
+		if (composer.S(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18)) {
+			composer.X();
+			if ((changed & 1) != 0 && !composer.B()) {
+				composer.V();
 			}
-			composer.endDefaults();
+			composer.r();
 			int shifted = dirtyAll >> 3;
 			int stateBits = shifted & 0xe;
 			int providerBits = stateBits | dirty1 & 0x70;
 			ip2 contentState = dn1.U(content, composer);
 			// The remembered item provider is rebuilt when state changed or on first composition.
 			// Skipping this would keep a provider bound to an old state.
-			int providerInvalid = (providerBits & 0xe ^ 6) > 4 && composer.changed(state) || (providerBits & 6) == 4 ? 1 : 0;
-			Object remembered = composer.rememberedValue();
-			EmptyMarker empty = DefaultSpecHolder.instance;
+			int providerInvalid = (providerBits & 0xe ^ 6) > 4 && composer.g(state) || (providerBits & 6) == 4 ? 1 : 0;
+			Object remembered = composer.P();
+			h8 empty = hi0.a;
 			if (providerInvalid != 0 || remembered == empty) {
 				Class<mw3> stateClass = mw3.class;
 				iz1 derivedPolicy = iz1.x;
 				mv0 latestContent = dn1.y(new yg1(23, contentState), derivedPolicy);
 				mv0 derivedProvider = dn1.y(new jc1(10, latestContent, state), derivedPolicy);
 				remembered = new x22(0, 0, stateClass, derivedProvider, "value", "getValue()Ljava/lang/Object;");
-				composer.updateRememberedValue(remembered);
+				composer.k0(remembered);
 			}
 			b02 itemProvider = (b02) remembered;
 			int scrollBits = stateBits | dirtyAll >> 9 & 0x70;
-			int scrollInvalid = ((scrollBits & 0xe ^ 6) > 4 && composer.changed(state) || (scrollBits & 6) == 4 ? 1 : 0)
-					| ((scrollBits & 0x70 ^ 0x30) > 32 && composer.changedBoolean(false) || (scrollBits & 0x30) == 32 ? 1 : 0);
-			Object rememberedSemantics = composer.rememberedValue();
+			int scrollInvalid = ((scrollBits & 0xe ^ 6) > 4 && composer.g(state) || (scrollBits & 6) == 4 ? 1 : 0)
+					| ((scrollBits & 0x70 ^ 0x30) > 32 && composer.h(false) || (scrollBits & 0x30) == 32 ? 1 : 0);
+			Object rememberedSemantics = composer.P();
 			if (scrollInvalid != 0 || rememberedSemantics == empty) {
 				rememberedSemantics = new n52(state);
-				composer.updateRememberedValue(rememberedSemantics);
+				composer.k0(rememberedSemantics);
 			}
 			n52 semanticState = (n52) rememberedSemantics;
-			Object rememberedScope = composer.rememberedValue();
+			Object rememberedScope = composer.P();
 			if (rememberedScope == empty) {
 				rememberedScope = ck0.R(composer);
-				composer.updateRememberedValue(rememberedScope);
+				composer.k0(rememberedScope);
 			}
 			an0 coroutineScope = (an0) rememberedScope;
-			uk1 localContext = (uk1) composer.consume(cj0.g);
-			jw3 optionalStrategy = !((Boolean) composer.consume(cj0.x)).booleanValue() ? jx3.a : null;
+			uk1 localContext = (uk1) composer.k(cj0.g);
+			jw3 optionalStrategy = !((Boolean) composer.k(cj0.x)).booleanValue() ? jx3.a : null;
 			int stateFlag = dirtyAll & 0x70;
 			// This repacks the bits of the layout-affecting parameters into one word so each can
 			// be tested with its own mask. The measure policy is rebuilt if any of them, or the
 			// local context, changed.
 			int policyBits = dirtyAll & 0x7fff0 | dirty1 << 18 & 0x380000 | dirtyAll >> 6 & 0x1c00000;
-			boolean stateChanged = (policyBits & 0x70 ^ 0x30) > 32 && composer.changed(state) || (policyBits & 0x30) == 32;
-			boolean policyInvalid = ((policyBits & 0x380 ^ 0x180) > 256 && composer.changed(layoutInfo) || (policyBits & 0x180) == 256) | stateChanged
-					| ((policyBits & 0x1c00 ^ 0xc00) > 2048 && composer.changed(arrangement) || (policyBits & 0xc00) == 2048)
-					| ((0xe000 & policyBits ^ 0x6000) > 16384 && composer.changedBoolean(false) || (policyBits & 0x6000) == 16384)
-					| ((0x70000 & policyBits ^ 0x30000) > 131072 && composer.changedBoolean(true) || (policyBits & 0x30000) == 131072)
-					| ((policyBits & 0x380000 ^ 0x180000) > 1048576 && composer.changed(spacing) || (policyBits & 0x180000) == 1048576)
-					| ((policyBits & 0x1c00000 ^ 0xc00000) > 8388608 && composer.changed(alignment) || (policyBits & 0xc00000) == 8388608) | composer.changed(localContext);
-			Object rememberedPolicy = composer.rememberedValue();
+			boolean stateChanged = (policyBits & 0x70 ^ 0x30) > 32 && composer.g(state) || (policyBits & 0x30) == 32;
+			boolean policyInvalid = ((policyBits & 0x380 ^ 0x180) > 256 && composer.g(layoutInfo) || (policyBits & 0x180) == 256) | stateChanged
+					| ((policyBits & 0x1c00 ^ 0xc00) > 2048 && composer.g(arrangement) || (policyBits & 0xc00) == 2048)
+					| ((0xe000 & policyBits ^ 0x6000) > 16384 && composer.h(false) || (policyBits & 0x6000) == 16384)
+					| ((0x70000 & policyBits ^ 0x30000) > 131072 && composer.h(true) || (policyBits & 0x30000) == 131072)
+					| ((policyBits & 0x380000 ^ 0x180000) > 1048576 && composer.g(spacing) || (policyBits & 0x180000) == 1048576)
+					| ((policyBits & 0x1c00000 ^ 0xc00000) > 8388608 && composer.g(alignment) || (policyBits & 0xc00000) == 8388608) | composer.g(localContext);
+			Object rememberedPolicy = composer.P();
 			b02 provider;
 			if (!policyInvalid && rememberedPolicy != empty) {
 				provider = itemProvider;
 			} else {
 				b32 newPolicy = new b32(state, arrangement, provider = itemProvider, layoutInfo, alignment, spacing, coroutineScope, localContext, optionalStrategy);
-				composer.updateRememberedValue(newPolicy);
+				composer.k0(newPolicy);
 				rememberedPolicy = newPolicy;
 			}
 			d42 measurePolicy = (d42) rememberedPolicy;
 			int stateKey = stateFlag == 32 ? 1 : 0;
-			Object rememberedCallback = composer.rememberedValue();
+			Object rememberedCallback = composer.P();
 			if (stateKey != 0 || rememberedCallback == empty) {
 				rememberedCallback = new dh1(state, 1);
-				composer.updateRememberedValue(rememberedCallback);
+				composer.k0(rememberedCallback);
 			}
 			ix3 scrollConfig = kj1.D(true, (uf1) rememberedCallback, composer, dirtyAll >> 12 & 0x7e);
 			fx2 orientation = fx2.Vertical;
 			cj2 scrollModifier;
 			if (enabled) {
-				composer.startReplaceGroup(27471107);
+				composer.b0(27471107);
 				// This is the same state-changed test used for the other remembered objects. The
 				// scroll state must follow the current state or scrolling would drive a stale
 				// instance.
-				int scrollStateChanged = (stateBits ^ 6) > 4 && composer.changed(state) || (shifted & 6) == 4 ? 1 : 0;
-				Object rememberedScrollState = composer.rememberedValue();
+				int scrollStateChanged = (stateBits ^ 6) > 4 && composer.g(state) || (shifted & 6) == 4 ? 1 : 0;
+				Object rememberedScrollState = composer.P();
 				if (scrollStateChanged != 0 || rememberedScrollState == empty) {
 					rememberedScrollState = new s22(state);
-					composer.updateRememberedValue(rememberedScrollState);
+					composer.k0(rememberedScrollState);
 				}
 				scrollModifier = kw.O((s22) rememberedScrollState, state.n, orientation);
-				composer.end(false);
+				composer.q(false);
 			} else {
-				composer.startReplaceGroup(27767312);
-				composer.end(false);
+				composer.b0(27767312);
+				composer.q(false);
 				scrollModifier = zi2.b;
 			}
 			yk1.i(provider, yw1.S(m00.u(up0.v(modifier.d(state.k).d(state.l), provider, semanticState, orientation, enabled).d(scrollModifier), state.m), state, orientation, overscrollEffect, enabled, flingParams, state.f, scrollConfig), state.o,
 					measurePolicy, composer, 0);
 		} else {
-			composer.skipToGroupEnd();
+			composer.V();
 		}
-		RestartScope restartScope = composer.endRestartGroup();
+		ab3 restartScope = composer.u();
 		if (restartScope != null) {
-			restartScope.block = new t22(modifier, state, layoutInfo, arrangement, flingParams, enabled, overscrollEffect, alignment, spacing, content, changed, changed1);
+			restartScope.d = new t22(modifier, state, layoutInfo, arrangement, flingParams, enabled, overscrollEffect, alignment, spacing, content, changed, changed1);
 		}
 	}
 
@@ -238,25 +236,25 @@ public abstract class ComposeUtils2 implements sm4 {
 		return null;
 	}
 
-	public static final void RenderGradient(long color, fb4 textStyle, kg1 content, Composer composer, int changed) {
-		composer.startRestartGroup(-684938728);
-		int dirty = (composer.changedLong(color) ? 4 : 2) | changed | (composer.changed(textStyle) ? 32 : 16);
+	public static final void RenderGradient(long color, fb4 textStyle, kg1 content, vh1 composer, int changed) {
+		composer.c0(-684938728);
+		int dirty = (composer.f(color) ? 4 : 2) | changed | (composer.g(textStyle) ? 32 : 16);
 		if ((changed & 0x180) == 0) {
-			dirty |= composer.changedInstance(content) ? 256 : 128;
+			dirty |= composer.i(content) ? 256 : 128;
 		}
-		if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+		if (composer.S(dirty & 1, (dirty & 0x93) != 146)) {
 			n83[] values = new n83[2];
 			ej0 localStyle = v94.a;
-			fb4 mergedStyle = ((fb4) composer.consume(localStyle)).d(textStyle);
+			fb4 mergedStyle = ((fb4) composer.k(localStyle)).d(textStyle);
 			values[0] = zk0.a.a(new ud0(color));
 			values[1] = localStyle.a(mergedStyle);
 			ot4.l(values, content, composer, dirty >> 3 & 0x70 | 8);
 		} else {
-			composer.skipToGroupEnd();
+			composer.V();
 		}
-		RestartScope restartScope = composer.endRestartGroup();
+		ab3 restartScope = composer.u();
 		if (restartScope != null) {
-			restartScope.block = new m83(color, textStyle, content, changed, 0);
+			restartScope.d = new m83(color, textStyle, content, changed, 0);
 		}
 	}
 
@@ -276,23 +274,23 @@ public abstract class ComposeUtils2 implements sm4 {
 		return xm1.b(min, Math.max(endOffset, endOffset));
 	}
 
-	public static final void RenderLabel(String text, uf1 onClick, cj2 modifier, boolean enabled, boolean loading, String caption, Composer composer, int changed, int defaults) {
+	public static final void RenderLabel(String text, uf1 onClick, cj2 modifier, boolean enabled, boolean loading, String caption, vh1 composer, int changed, int defaults) {
 		onClick.getClass();
-		composer.startRestartGroup(1687626672);
-		int dirty = ((changed & 6) == 0 ? changed | (composer.changed(text) ? 4 : 2) : changed) | (composer.changedInstance(onClick) ? 32 : 16);
+		composer.c0(1687626672);
+		int dirty = ((changed & 6) == 0 ? changed | (composer.g(text) ? 4 : 2) : changed) | (composer.i(onClick) ? 32 : 16);
 		int enabledDefault = defaults & 8;
 		int dirtyEnabled;
 		if (enabledDefault != 0) {
 			dirtyEnabled = dirty | 0xc00;
 		} else {
-			dirtyEnabled = dirty | (composer.changedBoolean(enabled) ? 2048 : 1024);
+			dirtyEnabled = dirty | (composer.h(enabled) ? 2048 : 1024);
 		}
 		int loadingDefault = defaults & 0x10;
 		int dirtyLoading;
 		if (loadingDefault != 0) {
 			dirtyLoading = dirtyEnabled | 0x6000;
 		} else {
-			dirtyLoading = dirtyEnabled | (composer.changedBoolean(loading) ? 16384 : 8192);
+			dirtyLoading = dirtyEnabled | (composer.h(loading) ? 16384 : 8192);
 		}
 		int captionDefault = defaults & 0x20;
 		int dirtyAll;
@@ -302,11 +300,11 @@ public abstract class ComposeUtils2 implements sm4 {
 			captionText = caption;
 		} else {
 			captionText = caption;
-			dirtyAll = dirtyLoading | (composer.changed(caption) ? 131072 : 65536);
+			dirtyAll = dirtyLoading | (composer.g(caption) ? 131072 : 65536);
 		}
-		RestartScope restartScope;
+		ab3 restartScope;
 		op3 restartBlock;
-		if (composer.shouldExecute(dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
+		if (composer.S(dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
 			// Default bits in "defaults" replace the arguments: enabled is true, loading is false
 			// and caption is null.
 			if (enabledDefault != 0) {
@@ -321,76 +319,76 @@ public abstract class ComposeUtils2 implements sm4 {
 			// A null or blank caption renders only the button and returns early. It still
 			// registers its own restart block (variant 0), distinct from the captioned one.
 			if (captionText == null || sx3.g0(captionText)) {
-				composer.startReplaceGroup(-800791361);
+				composer.b0(-800791361);
 				RenderShimmerText(text, onClick, modifier, enabled, loading, composer, dirtyAll & 0xfffe);
-				composer.end(false);
-				restartScope = composer.endRestartGroup();
+				composer.q(false);
+				restartScope = composer.u();
 				if (restartScope != null) {
 					restartBlock = new op3(text, onClick, modifier, enabled, loading, captionText, changed, defaults, 0);
-					restartScope.block = restartBlock;
+					restartScope.d = restartBlock;
 					return;
 				}
 				return;
 			}
-			composer.startReplaceGroup(-800711598);
-			composer.end(false);
+			composer.b0(-800711598);
+			composer.q(false);
 			oe0 columnPolicy = me0.a(ck0.c, r5.w, composer, 0);
-			int hashCode = Long.hashCode(composer.compoundKeyHash);
-			LocalsMap localMap = composer.currentCompositionLocalMap();
+			int hashCode = Long.hashCode(composer.T);
+			y03 localMap = composer.m();
 			cj2 materialized = sp3.K(composer, modifier);
 			bi0.d.getClass();
-			composer.startReusableNode();
-			if (composer.inserting) {
-				composer.createNode(LayoutNode.CONSTRUCTOR);
+			composer.e0();
+			if (composer.S) {
+				composer.l(y12.a0);
 			} else {
-				composer.useNode();
+				composer.n0();
 			}
-			ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, columnPolicy);
-			ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer, localMap);
+			dn1.V(r5.I, composer, columnPolicy);
+			dn1.V(r5.H, composer, localMap);
 			Integer compositeKey = hashCode;
-			ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, compositeKey);
+			dn1.V(r5.J, composer, compositeKey);
 			dn1.T(composer);
-			ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, materialized);
+			dn1.V(r5.G, composer, materialized);
 			RenderShimmerText(text, onClick, tr3.e(zi2.b, 1.0F), enabled, loading, composer, 0xe000 & dirtyAll | (dirtyAll & 0xe | 0x180 | dirtyAll & 0x70 | dirtyAll & 0x1c00));
-			TextStyle captionStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).labelSmall;
+			fb4 captionStyle = ((rh4) composer.k(th4.a)).o;
 			long captionColor = pn1.g().j;
 			ty captionAlignment = r5.y;
 			v94.b(captionText, ot4.T(new sn1(captionAlignment), 0.0F, 6.0F, 12.0F, 0.0F, 9), captionColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
 					captionStyle, composer, dirtyAll >> 15 & 0xe, 0, 131064);
-			composer.end(true);
+			composer.q(true);
 		} else {
-			composer.skipToGroupEnd();
+			composer.V();
 		}
-		restartScope = composer.endRestartGroup();
+		restartScope = composer.u();
 		if (restartScope == null) {
 			return;
 		}
 		restartBlock = new op3(text, onClick, modifier, enabled, loading, captionText, changed, defaults, 1);
-		restartScope.block = restartBlock;
+		restartScope.d = restartBlock;
 	}
 
-	public static final void RenderShimmerText(String text, uf1 onClick, cj2 modifier, boolean enabled, boolean loading, Composer composer, int changed) {
-		composer.startRestartGroup(908848272);
+	public static final void RenderShimmerText(String text, uf1 onClick, cj2 modifier, boolean enabled, boolean loading, vh1 composer, int changed) {
+		composer.c0(908848272);
 		int dirty;
 		if ((changed & 6) == 0) {
-			dirty = (composer.changed(text) ? 4 : 2) | changed;
+			dirty = (composer.g(text) ? 4 : 2) | changed;
 		} else {
 			dirty = changed;
 		}
 		if ((changed & 0x30) == 0) {
-			dirty |= composer.changedInstance(onClick) ? 32 : 16;
+			dirty |= composer.i(onClick) ? 32 : 16;
 		}
 		if ((changed & 0x180) == 0) {
-			dirty |= composer.changed(modifier) ? 256 : 128;
+			dirty |= composer.g(modifier) ? 256 : 128;
 		}
 		if ((changed & 0xc00) == 0) {
-			dirty |= composer.changedBoolean(enabled) ? 2048 : 1024;
+			dirty |= composer.h(enabled) ? 2048 : 1024;
 		}
-		int dirtyAll = (changed & 0x6000) == 0 ? dirty | (composer.changedBoolean(loading) ? 16384 : 8192) : dirty;
-		if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
-			Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
-			Object remembered = composer.rememberedValue();
-			EmptyMarker empty = DefaultSpecHolder.instance;
+		int dirtyAll = (changed & 0x6000) == 0 ? dirty | (composer.h(loading) ? 16384 : 8192) : dirty;
+		if (composer.S(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
+			Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+			Object remembered = composer.P();
+			h8 empty = hi0.a;
 			if (remembered == empty) {
 				Object result;
 				try {
@@ -402,14 +400,14 @@ public abstract class ComposeUtils2 implements sm4 {
 				}
 				Boolean fallback = Boolean.FALSE;
 				remembered = (Boolean) (result instanceof ze3 ? fallback : result);
-				composer.updateRememberedValue(remembered);
+				composer.k0(remembered);
 			}
 			boolean animationsDisabled = (Boolean) remembered;
 			boolean active = enabled && !loading;
-			Object rememberedSource = composer.rememberedValue();
+			Object rememberedSource = composer.P();
 			if (rememberedSource == empty) {
 				rememberedSource = new ko2();
-				composer.updateRememberedValue(rememberedSource);
+				composer.k0(rememberedSource);
 			}
 			ko2 interactionSource = (ko2) rememberedSource;
 			mw3 pressed = pj1.C(interactionSource, composer);
@@ -441,57 +439,57 @@ public abstract class ComposeUtils2 implements sm4 {
 			long baseColor = ud0.c;
 			long glowColor = lerpRect(baseColor, lerpRect(pn1.g().n, baseColor, 0.75F), ((Number) glow.getValue()).floatValue());
 			cj2 sized = tr3.i(modifier, 56.0F, 0.0F, 2);
-			boolean pressInvalid = composer.changed(pressed) | composer.changedBoolean(active);
-			Object rememberedPress = composer.rememberedValue();
+			boolean pressInvalid = composer.g(pressed) | composer.h(active);
+			Object rememberedPress = composer.P();
 			if (pressInvalid || rememberedPress == empty) {
 				rememberedPress = new xf(3, pressed, active);
-				composer.updateRememberedValue(rememberedPress);
+				composer.k0(rememberedPress);
 			}
 			// A disabled button that is not loading is drawn at 0.8 alpha. A loading button keeps
 			// full alpha.
 			cj2 clipped = yw1.z(bh4.D(bu.D(sized, (wf1) rememberedPress), !active && !loading ? 0.8F : 1.0F), mg3.b(32.0F));
-			boolean drawInvalid = composer.changed(percent) | composer.changedLong(glowColor) | composer.changedFloat(angleValue) | composer.changed(offset) | composer.changed(glow) | composer.changed(breathe);
-			Object rememberedDraw = composer.rememberedValue();
+			boolean drawInvalid = composer.g(percent) | composer.f(glowColor) | composer.d(angleValue) | composer.g(offset) | composer.g(glow) | composer.g(breathe);
+			Object rememberedDraw = composer.P();
 			if (drawInvalid || rememberedDraw == empty) {
 				rememberedDraw = new pp3(glowColor, angleValue, percent, offset, glow, breathe);
-				composer.updateRememberedValue(rememberedDraw);
+				composer.k0(rememberedDraw);
 			}
 			cj2 clickable = ot4.R(ck0.M(kw.E(clipped, (wf1) rememberedDraw), interactionSource, null, active, null, new dg3(0), onClick, 8), 24.0F, 0.0F, 2);
 			md2 boxPolicy = w00.d(r5.o, false);
-			int hashCode = Long.hashCode(composer.compoundKeyHash);
-			LocalsMap localMap = composer.currentCompositionLocalMap();
+			int hashCode = Long.hashCode(composer.T);
+			y03 localMap = composer.m();
 			cj2 materialized = sp3.K(composer, clickable);
 			bi0.d.getClass();
-			composer.startReusableNode();
-			if (composer.inserting) {
-				composer.createNode(LayoutNode.CONSTRUCTOR);
+			composer.e0();
+			if (composer.S) {
+				composer.l(y12.a0);
 			} else {
-				composer.useNode();
+				composer.n0();
 			}
-			ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, boxPolicy);
-			ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer, localMap);
+			dn1.V(r5.I, composer, boxPolicy);
+			dn1.V(r5.H, composer, localMap);
 			Integer compositeKey = hashCode;
-			ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, compositeKey);
+			dn1.V(r5.J, composer, compositeKey);
 			dn1.T(composer);
-			ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, materialized);
+			dn1.V(r5.G, composer, materialized);
 			if (loading) {
-				composer.startReplaceGroup(-2036155245);
+				composer.b0(-2036155245);
 				yw1.s(null, baseColor, composer, 48, 1);
-				composer.end(false);
+				composer.q(false);
 			} else {
-				composer.startReplaceGroup(-2036153784);
+				composer.b0(-2036153784);
 				v94.b(text, null, baseColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-						fb4.a(((ThemeState) composer.consume(ThemeKey.LOCAL)).titleMedium, 0L, 0L, yd1.n, null, 0L, null, null, 0, 0, 0L, null, 16777211), composer,
+						fb4.a(((rh4) composer.k(th4.a)).h, 0L, 0L, yd1.n, null, 0L, null, null, 0, 0, 0L, null, 16777211), composer,
 						dirtyAll & 0xe | 0x180, 0, 131066);
-				composer.end(false);
+				composer.q(false);
 			}
-			composer.end(true);
+			composer.q(true);
 		} else {
-			composer.skipToGroupEnd();
+			composer.V();
 		}
-		RestartScope restartScope = composer.endRestartGroup();
+		ab3 restartScope = composer.u();
 		if (restartScope != null) {
-			restartScope.block = new vb0(text, onClick, modifier, enabled, loading, changed);
+			restartScope.d = new vb0(text, onClick, modifier, enabled, loading, changed);
 		}
 	}
 
@@ -882,7 +880,7 @@ public abstract class ComposeUtils2 implements sm4 {
 		}
 	}
 
-	public static final Object collectFlow(n53 flow, v74 collector, Continuation continuation) {
+	public static final Object collectFlow(n53 flow, v74 collector, vl0 continuation) {
 		Object result = bu.s(new km(flow, collector, null, 3), continuation);
 		// The suspend marker must be returned as is so the caller suspends. A completed collection
 		// yields fi4.a.

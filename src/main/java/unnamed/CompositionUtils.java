@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlinx.coroutines.channels.BufferOverflow;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.IntState;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -13,7 +10,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewParent;
 
-import unnamed.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -25,10 +22,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import androidx.compose.runtime.State;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Holds only static helpers and shared constants. It is abstract, so it is not instantiated
@@ -42,21 +35,21 @@ public abstract class CompositionUtils {
      */
     public static final char[] HEX_DIGITS = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
     public static final ShapeToken CORNER_FULL = ShapeToken.CornerFull;
-    public static final ComposableContent FIRST_CONTENT;
-    public static final ComposableContent SECOND_CONTENT;
-    public static final ComposableContent THIRD_CONTENT;
-    public static final ComposableContent FOURTH_CONTENT;
-    public static final ComposableContent FIFTH_CONTENT;
-    public static final ComposableContent SIXTH_CONTENT;
-    public static final ComposableContent SEVENTH_CONTENT;
-    public static final ComposableContent EIGHTH_CONTENT;
-    public static final ComposableContent NINTH_CONTENT;
-    public static final ComposableContent TENTH_CONTENT;
-    public static final ComposableContent ELEVENTH_CONTENT;
-    public static final ComposableContent TWELFTH_CONTENT;
-    public static final ComposableContent THIRTEENTH_CONTENT;
-    public static final ComposableContent FOURTEENTH_CONTENT;
-    public static Function1 defaultMapper;
+    public static final ComposableLambda FIRST_CONTENT;
+    public static final ComposableLambda SECOND_CONTENT;
+    public static final ComposableLambda THIRD_CONTENT;
+    public static final ComposableLambda FOURTH_CONTENT;
+    public static final ComposableLambda FIFTH_CONTENT;
+    public static final ComposableLambda SIXTH_CONTENT;
+    public static final ComposableLambda SEVENTH_CONTENT;
+    public static final ComposableLambda EIGHTH_CONTENT;
+    public static final ComposableLambda NINTH_CONTENT;
+    public static final ComposableLambda TENTH_CONTENT;
+    public static final ComposableLambda ELEVENTH_CONTENT;
+    public static final ComposableLambda TWELFTH_CONTENT;
+    public static final ComposableLambda THIRTEENTH_CONTENT;
+    public static final ComposableLambda FOURTEENTH_CONTENT;
+    public static Lambda1 defaultMapper;
     public static final IndexedValue SHARED_ENTRY;
     public static final ConfigTriple EMPTY_TRIPLE;
     public static final Registry REGISTRY;
@@ -81,33 +74,33 @@ public abstract class CompositionUtils {
         ContentLambdaSet contentSet = new ContentLambdaSet(23);
         // Each wrapper gets its own fixed integer key. The keys are all distinct, so a new entry
         // needs a key of its own.
-        FIRST_CONTENT = new ComposableContent(-1196549934, false, contentSet);
+        FIRST_CONTENT = new ComposableLambda(-1196549934, false, contentSet);
         IndexedContentLambda indexedContent = new IndexedContentLambda(17);
-        SECOND_CONTENT = new ComposableContent(-145214287, false, indexedContent);
+        SECOND_CONTENT = new ComposableLambda(-145214287, false, indexedContent);
         ComposableContentLambda composableContent = new ComposableContentLambda(0);
-        THIRD_CONTENT = new ComposableContent(-855809972, false, composableContent);
+        THIRD_CONTENT = new ComposableLambda(-855809972, false, composableContent);
         ComposableContentLambda composableContent1 = new ComposableContentLambda(1);
-        FOURTH_CONTENT = new ComposableContent(2033965646, false, composableContent1);
+        FOURTH_CONTENT = new ComposableLambda(2033965646, false, composableContent1);
         ContentBlockLambda contentBlock = new ContentBlockLambda(16);
-        FIFTH_CONTENT = new ComposableContent(1300887507, false, contentBlock);
+        FIFTH_CONTENT = new ComposableLambda(1300887507, false, contentBlock);
         ComposableContentLambda composableContent2 = new ComposableContentLambda(2);
-        SIXTH_CONTENT = new ComposableContent(2048655882, false, composableContent2);
+        SIXTH_CONTENT = new ComposableLambda(2048655882, false, composableContent2);
         ComposableContentLambda composableContent3 = new ComposableContentLambda(3);
-        SEVENTH_CONTENT = new ComposableContent(236481871, false, composableContent3);
+        SEVENTH_CONTENT = new ComposableLambda(236481871, false, composableContent3);
         SlotContentLambda slotContent = new SlotContentLambda(18);
-        EIGHTH_CONTENT = new ComposableContent(-399653691, false, slotContent);
+        EIGHTH_CONTENT = new ComposableLambda(-399653691, false, slotContent);
         SlotContentLambda slotContent1 = new SlotContentLambda(19);
-        NINTH_CONTENT = new ComposableContent(-276749754, false, slotContent1);
+        NINTH_CONTENT = new ComposableLambda(-276749754, false, slotContent1);
         SlotContentLambda slotContent2 = new SlotContentLambda(20);
-        TENTH_CONTENT = new ComposableContent(-1216911570, false, slotContent2);
+        TENTH_CONTENT = new ComposableLambda(-1216911570, false, slotContent2);
         SlotContentLambda slotContent3 = new SlotContentLambda(21);
-        ELEVENTH_CONTENT = new ComposableContent(929654895, false, slotContent3);
+        ELEVENTH_CONTENT = new ComposableLambda(929654895, false, slotContent3);
         SlotContentLambda slotContent4 = new SlotContentLambda(22);
-        TWELFTH_CONTENT = new ComposableContent(-573347056, false, slotContent4);
+        TWELFTH_CONTENT = new ComposableLambda(-573347056, false, slotContent4);
         SlotContentLambda slotContent5 = new SlotContentLambda(23);
-        THIRTEENTH_CONTENT = new ComposableContent(-2022904761, false, slotContent5);
+        THIRTEENTH_CONTENT = new ComposableLambda(-2022904761, false, slotContent5);
         SlotContentLambda slotContent6 = new SlotContentLambda(24);
-        FOURTEENTH_CONTENT = new ComposableContent(1570619558, false, slotContent6);
+        FOURTEENTH_CONTENT = new ComposableLambda(1570619558, false, slotContent6);
         defaultMapper = new IndexedFunction(24);
         SHARED_ENTRY = new IndexedValue(12);
         EMPTY_TRIPLE = new ConfigTriple(null, null, null);
@@ -142,7 +135,7 @@ public abstract class CompositionUtils {
         SemanticsKey stateKey = SemanticsKeys.STATE;
         SemanticsConfig config = node.config;
         Object state = config.getOrNull(stateKey);
-        return !ErrorMapper.objectsEqual(state == null ? null : state, UiConstants.HIDDEN_STATE)
+        return !CoreUtils.areEqual(state == null ? null : state, UiConstants.HIDDEN_STATE)
                 && (config.contains(SemanticsActions.ON_CLICK) || config.contains(SemanticsActions.ON_LONG_CLICK));
     }
 
@@ -352,7 +345,7 @@ public abstract class CompositionUtils {
         LayoutUtils.handleUncaught(context, exception);
     }
 
-    public static final void invokeComposable(Composer composer, Function2 content) {
+    public static final void invokeComposable(UiComposer composer, Lambda2 content) {
         content.invoke(composer, 1);
     }
 
@@ -386,7 +379,7 @@ public abstract class CompositionUtils {
         return null;
     }
 
-    public static Modifier paintModifier(Modifier modifier, ImagePainter painter, AlignmentSpec alignment,
+    public static UiModifier paintModifier(UiModifier modifier, ImagePainter painter, AlignmentSpec alignment,
             ContentScaling contentScale, float alpha, TintFilter colorFilter, int defaults) {
         // Bit 4 of defaults replaces alignment with UiConstants.CENTER. Bit 16 (0x10) replaces
         // alpha with 1.0F. Other arguments are used as given.
@@ -453,7 +446,7 @@ public abstract class CompositionUtils {
         return bytes;
     }
 
-    public static final Modifier gestureModifier(Function2 block) {
+    public static final UiModifier gestureModifier(Lambda2 block) {
         return new GestureModifier(block);
     }
 
@@ -492,8 +485,8 @@ public abstract class CompositionUtils {
      * Maps a transition state to a VisibilityPhase. It returns Visible when visible(state) holds,
      * PreEnter while the content has not been shown, and PostExit otherwise.
      */
-    public static final VisibilityPhase targetPhase(StateTransition transition, Function1 visible, Object state,
-            Composer composer) {
+    public static final VisibilityPhase targetPhase(StateTransition transition, Lambda1 visible, Object state,
+            UiComposer composer) {
         // The movable group is keyed by the transition, so the flag remembered below belongs to
         // that transition.
         composer.startMovableGroup(-422486566, transition);
@@ -505,7 +498,7 @@ public abstract class CompositionUtils {
         // state that is not visible gives PreEnter.
         if (seeking) {
             composer.startReplaceGroup(-212166497);
-            composer.end(false);
+            composer.endGroup(false);
             if ((Boolean) visible.invoke(state)) {
                 phase = visiblePhase;
             } else if (!(Boolean) visible.invoke(transition.currentState())) {
@@ -516,11 +509,11 @@ public abstract class CompositionUtils {
             // The non-seeking branch remembers whether the current or pending target was ever
             // visible. A state that was never shown maps to PreEnter instead of PostExit.
             Object remembered = composer.rememberedValue();
-            if (remembered == DefaultSpecHolder.instance) {
-                remembered = ComposerHelpers.mutableStateOf(Boolean.FALSE);
+            if (remembered == ComposerConstants.EMPTY) {
+                remembered = StateUtils.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(remembered);
             }
-            MutableState hasBeenVisible = (MutableState) remembered;
+            StateHolder hasBeenVisible = (StateHolder) remembered;
             Object pending = transition.pendingTarget.getValue();
             if ((Boolean) visible.invoke(transition.currentState()) || pending != null && (Boolean) visible.invoke(pending)) {
                 hasBeenVisible.setValue(Boolean.TRUE);
@@ -530,9 +523,9 @@ public abstract class CompositionUtils {
             } else if (pending != null && (Boolean) visible.invoke(pending) || !(Boolean) hasBeenVisible.getValue()) {
                 phase = preEnter;
             }
-            composer.end(false);
+            composer.endGroup(false);
         }
-        composer.end(false);
+        composer.endGroup(false);
         return phase;
     }
 
@@ -579,8 +572,8 @@ public abstract class CompositionUtils {
      * over VisibilityPhase values. The content is removed once the child rests at PostExit and the
      * dispose state agrees.
      */
-    public static final void animatedEnterExit(StateTransition transition, Function1 visible, Modifier modifier,
-            EnterSpec enter, ExitSpec exit, Function2 shouldDisposeBlock, ComposableContent content, Composer composer,
+    public static final void animatedEnterExit(StateTransition transition, Lambda1 visible, UiModifier modifier,
+            EnterSpec enter, ExitSpec exit, Lambda2 shouldDisposeBlock, ComposableLambda content, UiComposer composer,
             int flags) {
         ObservableState pendingTarget = transition.pendingTarget;
         composer.startRestartGroup(-1310802509);
@@ -625,20 +618,20 @@ public abstract class CompositionUtils {
             ObservableState targetState = transition.targetState;
             Object pending = pendingTarget.getValue();
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = DefaultSpecHolder.instance;
+            Sentinel empty = ComposerConstants.EMPTY;
             if (remembered == empty) {
-                remembered = ComposerHelpers.mutableStateOf(Boolean.FALSE);
+                remembered = StateUtils.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(remembered);
             }
             // wasVisible is only ever set to true in this method. onFinished is built once around
             // the same holder.
-            MutableState wasVisible = (MutableState) remembered;
+            StateHolder wasVisible = (StateHolder) remembered;
             Object rememberedCallback = composer.rememberedValue();
             if (rememberedCallback == empty) {
                 rememberedCallback = new IndexedStateLambda(0, wasVisible);
                 composer.updateRememberedValue(rememberedCallback);
             }
-            Function0 onFinished = (Function0) rememberedCallback;
+            Lambda0 onFinished = (Lambda0) rememberedCallback;
             int transitionBits = dirty3 & 0xe;
             int trackFlags = transitionBits | 0x30;
             // trackTransition gets transition's slot plus 0x30, both low bits for the remembered
@@ -652,10 +645,10 @@ public abstract class CompositionUtils {
             // transition rests on its target; and the transition is neither seeking nor running.
             if (!(Boolean) visible.invoke(targetState.getValue()) && !(Boolean) visible.invoke(transition.currentState())
                     && (pending == null || !(Boolean) visible.invoke(pending))
-                    && (!(Boolean) wasVisible.getValue() || ErrorMapper.objectsEqual(transition.currentState(), targetState.getValue()))
+                    && (!(Boolean) wasVisible.getValue() || CoreUtils.areEqual(transition.currentState(), targetState.getValue()))
                     && !transition.isSeeking() && !transition.isRunning()) {
                 composer.startReplaceGroup(-270514673);
-                composer.end(false);
+                composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-273709037);
                 int childBits = trackFlags & 0xe;
@@ -674,13 +667,13 @@ public abstract class CompositionUtils {
                 // stay as it is.
                 composer.startReplaceGroup(2016262395);
                 VisibilityPhase initialPhase = targetPhase(transition, visible, initialState, composer);
-                composer.end(false);
+                composer.endGroup(false);
                 Object target = targetState.getValue();
                 // Second sibling with key 2016262395. It must stay after the initial-phase call so
                 // that each call finds its own remembered flag.
                 composer.startReplaceGroup(2016262395);
                 VisibilityPhase targetPhase = targetPhase(transition, visible, target, composer);
-                composer.end(false);
+                composer.endGroup(false);
                 int childFlags = childBits | 0xc00;
                 int childFlagBits = childFlags & 0xe ^ 6;
                 int childChanged;
@@ -706,7 +699,7 @@ public abstract class CompositionUtils {
                     rememberedDispose = new IndexedPairLambda(3, transition, child);
                     composer.updateRememberedValue(rememberedDispose);
                 }
-                EffectsKt.disposableEffect(child, (Function1) rememberedDispose, composer);
+                EffectUtils.disposableEffect(child, (Lambda1) rememberedDispose, composer);
                 // While seeking, the child mirrors the parent's two phases. Otherwise it is sent
                 // to targetPhase and its seeking flag is cleared.
                 if (transition.isSeeking()) {
@@ -721,14 +714,14 @@ public abstract class CompositionUtils {
                     VisibilityPhase pendingPhase;
                     if (pendingValue == null) {
                         composer.startReplaceGroup(782437481);
-                        composer.end(false);
+                        composer.endGroup(false);
                         pendingPhase = null;
                     } else {
                         composer.startReplaceGroup(782437482);
                         composer.startReplaceGroup(2016262395);
                         pendingPhase = targetPhase(transition, visible, pendingValue, composer);
-                        composer.end(false);
-                        composer.end(false);
+                        composer.endGroup(false);
+                        composer.endGroup(false);
                     }
                     ObservableState childTarget = child.targetState;
                     ObservableState childPending = child.pendingTarget;
@@ -738,7 +731,7 @@ public abstract class CompositionUtils {
                     // dropped pending phase to the target, current becomes the dropped phase, and
                     // every child animation's resetValue is set to -2.0F.
                     int resetNeeded = previousPending != null && pendingPhase == null
-                            && ErrorMapper.objectsEqual(childTarget.getValue(), child.currentState()) ? 1 : 0;
+                            && CoreUtils.areEqual(childTarget.getValue(), child.currentState()) ? 1 : 0;
                     childPending.setValue(pendingPhase);
                     if (resetNeeded != 0) {
                         SegmentPair segment = new SegmentPair(previousPending, childTarget.getValue());
@@ -753,18 +746,18 @@ public abstract class CompositionUtils {
                             ((TransitionAnimation) animations.get(index)).resetValue.setFloat(-2.0F);
                         }
                     }
-                    composer.end(false);
+                    composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(782538635);
-                    composer.end(false);
+                    composer.endGroup(false);
                 }
                 boolean childChangedForEnter = composer.changed(child);
                 Object rememberedEnter = composer.rememberedValue();
                 if (childChangedForEnter || rememberedEnter == empty) {
-                    rememberedEnter = ComposerHelpers.mutableStateOf(enter);
+                    rememberedEnter = StateUtils.mutableStateOf(enter);
                     composer.updateRememberedValue(rememberedEnter);
                 }
-                MutableState enterState = (MutableState) rememberedEnter;
+                StateHolder enterState = (StateHolder) rememberedEnter;
                 Object childCurrent = child.currentState();
                 ObservableState childTargetState = child.targetState;
                 Object childTargetValue = childTargetState.getValue();
@@ -787,17 +780,17 @@ public abstract class CompositionUtils {
                 boolean childChangedForExit = composer.changed(child);
                 Object rememberedExit = composer.rememberedValue();
                 if (childChangedForExit || rememberedExit == empty) {
-                    rememberedExit = ComposerHelpers.mutableStateOf(exit);
+                    rememberedExit = StateUtils.mutableStateOf(exit);
                     composer.updateRememberedValue(rememberedExit);
                 }
-                MutableState exitState = (MutableState) rememberedExit;
+                StateHolder exitState = (StateHolder) rememberedExit;
                 // Exit follows the same rule as enter: it is cleared to NONE at rest on Visible
                 // unless seeking. When the target is not Visible, the stored exit is rebuilt from
                 // only the animation specs of its fade, scale, slide and size parts, with neutral
                 // values (alpha 1.0F, scale 1.0F), and exit is added on top.
                 if (child.currentState() == childTarget.getValue() && child.currentState() == visiblePhase) {
                     composer.startReplaceGroup(-505142498);
-                    composer.end(false);
+                    composer.endGroup(false);
                     if (child.isSeeking()) {
                         exitState.setValue(exit);
                     } else {
@@ -826,7 +819,7 @@ public abstract class CompositionUtils {
                     SlideSpec slide;
                     if (currentSlide == null) {
                         composer.startReplaceGroup(-504119809);
-                        composer.end(false);
+                        composer.endGroup(false);
                         slide = null;
                     } else {
                         composer.startReplaceGroup(-708998590);
@@ -835,16 +828,16 @@ public abstract class CompositionUtils {
                             rememberedSlide = CommonLambdas.SLIDE_MAPPER;
                             composer.updateRememberedValue(rememberedSlide);
                         }
-                        Function1 slideOffset = (Function1) rememberedSlide;
+                        Lambda1 slideOffset = (Lambda1) rememberedSlide;
                         AnimationSpecRef slideSpec = currentSlide.animationSpec;
                         slide = new SlideSpec(slideOffset, slideSpec);
-                        composer.end(false);
+                        composer.endGroup(false);
                     }
                     SizeChangeSpec currentSizeChange = ((ExitSpec) exitState.getValue()).data.changeSize;
                     SizeChangeSpec sizeChange;
                     if (currentSizeChange == null) {
                         composer.startReplaceGroup(-504024174);
-                        composer.end(false);
+                        composer.endGroup(false);
                         sizeChange = null;
                     } else {
                         composer.startReplaceGroup(-708995505);
@@ -853,25 +846,25 @@ public abstract class CompositionUtils {
                             rememberedSize = CommonLambdas.SIZE_MAPPER;
                             composer.updateRememberedValue(rememberedSize);
                         }
-                        Function1 sizeMapper = (Function1) rememberedSize;
+                        Lambda1 sizeMapper = (Lambda1) rememberedSize;
                         AlignmentSpec alignment = currentSizeChange.alignment;
                         AnimationSpecRef sizeSpec = currentSizeChange.animationSpec;
                         boolean clip = currentSizeChange.clip;
                         sizeChange = new SizeChangeSpec(alignment, sizeMapper, sizeSpec, clip);
-                        composer.end(false);
+                        composer.endGroup(false);
                     }
                     TransitionSpecData currentData = ((ExitSpec) exitState.getValue()).data;
                     TransitionSpecData data = new TransitionSpecData(fade, slide, sizeChange, scale, null, 96);
                     exitState.setValue(new ExitSpec(data).plus(exit));
-                    composer.end(false);
+                    composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(-503833306);
-                    composer.end(false);
+                    composer.endGroup(false);
                 }
                 ExitSpec resolvedExit = (ExitSpec) exitState.getValue();
                 // The dispose block is read through a holder, so the producer sees the latest
                 // block without being recreated.
-                MutableState disposeBlockState = ComposerHelpers.rememberUpdated(shouldDisposeBlock, composer);
+                StateHolder disposeBlockState = StateUtils.rememberUpdated(shouldDisposeBlock, composer);
                 // shouldDispose is computed on every pass but seeds disposeState only when it is
                 // first remembered. Later values come from the producer effect.
                 Object shouldDispose = shouldDisposeBlock.invoke(child.currentState(), childTarget.getValue());
@@ -881,26 +874,26 @@ public abstract class CompositionUtils {
                     rememberedProducer = new IndexedSuspendLambda(child, disposeBlockState, null, 7);
                     composer.updateRememberedValue(rememberedProducer);
                 }
-                Function2 producer = (Function2) rememberedProducer;
+                Lambda2 producer = (Lambda2) rememberedProducer;
                 Object rememberedDisposeState = composer.rememberedValue();
                 if (rememberedDisposeState == empty) {
-                    rememberedDisposeState = ComposerHelpers.mutableStateOf(shouldDispose);
+                    rememberedDisposeState = StateUtils.mutableStateOf(shouldDispose);
                     composer.updateRememberedValue(rememberedDisposeState);
                 }
-                MutableState disposeState = (MutableState) rememberedDisposeState;
+                StateHolder disposeState = (StateHolder) rememberedDisposeState;
                 boolean producerInstanceChanged = composer.changedInstance(producer);
                 Object rememberedEffect = composer.rememberedValue();
                 if (producerInstanceChanged || rememberedEffect == empty) {
                     rememberedEffect = new StateProducerLambda(producer, disposeState, null, 0);
                     composer.updateRememberedValue(rememberedEffect);
                 }
-                EffectsKt.launchedEffect((Function2) rememberedEffect, composer, UnitHolder.INSTANCE);
+                EffectUtils.launchedEffect((Lambda2) rememberedEffect, composer, UnitHolder.INSTANCE);
                 // Content is removed only when the child's current and target phases are both
                 // PostExit and the dispose state is true.
                 if (child.currentState() == postExit && childTarget.getValue() == postExit
                         && (Boolean) disposeState.getValue()) {
                     composer.startReplaceGroup(-270520625);
-                    composer.end(false);
+                    composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(-272022668);
                     // A new scope is made when transition's slot reads changed (4), so scope state
@@ -919,11 +912,11 @@ public abstract class CompositionUtils {
                         rememberedBlock = DefaultLambdas.DEFAULT_BLOCK;
                         composer.updateRememberedValue(rememberedBlock);
                     }
-                    Function0 layerBlock = (Function0) rememberedBlock;
+                    Lambda0 layerBlock = (Lambda0) rememberedBlock;
                     composer.startReplaceGroup(-1491182875);
-                    composer.end(false);
+                    composer.endGroup(false);
                     composer.startReplaceGroup(-1491180092);
-                    composer.end(false);
+                    composer.endGroup(false);
                     // A scope without its own layer state gets one that is remembered per child
                     // transition.
                     if (layer == null) {
@@ -941,7 +934,7 @@ public abstract class CompositionUtils {
                     // Closes whichever group the branch above opened. Both branches open exactly
                     // one, so adding a group in only one of them would shift every group that
                     // follows.
-                    composer.end(false);
+                    composer.endGroup(false);
                     // The layer is active while the child has a pending target.
                     layer.setActive(child.pendingTarget.getValue() != null);
                     boolean layerInstanceChanged = composer.changedInstance(layer);
@@ -950,7 +943,7 @@ public abstract class CompositionUtils {
                         rememberedLayerLambda = new LayerLambda(layer, 1);
                         composer.updateRememberedValue(rememberedLayerLambda);
                     }
-                    AnimationDefaults.trackTransition(child, (Function0) rememberedLayerLambda, composer, 0);
+                    AnimationDefaults.trackTransition(child, (Lambda0) rememberedLayerLambda, composer, 0);
                     TransitionSpecData enterData = resolvedEnter.data;
                     TransitionSpecData exitData = resolvedExit.data;
                     TransitionSpecData exitSpecData = resolvedExit.data;
@@ -982,10 +975,10 @@ public abstract class CompositionUtils {
                         }
                         slideAnimation = StateUtils.deferredAnimation(child, offsetConverter, (String) rememberedLabel,
                                 composer, 384, 0);
-                        composer.end(false);
+                        composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(1018759494);
-                        composer.end(false);
+                        composer.endGroup(false);
                         slideAnimation = null;
                     }
                     DeferredAnimation sizeAnimation;
@@ -999,10 +992,10 @@ public abstract class CompositionUtils {
                         }
                         sizeAnimation = StateUtils.deferredAnimation(child, sizeConverter, (String) rememberedLabel,
                                 composer, 384, 0);
-                        composer.end(false);
+                        composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(1018962109);
-                        composer.end(false);
+                        composer.endGroup(false);
                         sizeAnimation = null;
                     }
                     DeferredAnimation offsetAnimation;
@@ -1017,10 +1010,10 @@ public abstract class CompositionUtils {
                         }
                         offsetAnimation = StateUtils.deferredAnimation(child, offsetConverter, (String) rememberedLabel,
                                 composer, 384, 0);
-                        composer.end(false);
+                        composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(1019206141);
-                        composer.end(false);
+                        composer.endGroup(false);
                         offsetAnimation = null;
                     }
                     // clipToBounds ends false only when a size change exists and every size-change
@@ -1039,7 +1032,7 @@ public abstract class CompositionUtils {
                     }
                     EasingSpec easing = Easings.DEFAULT;
                     EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-                    Modifier veilModifier;
+                    UiModifier veilModifier;
                     // The veil animation and its modifier are built only for a non-transparent
                     // veil color.
                     if (!transparentVeil) {
@@ -1055,10 +1048,10 @@ public abstract class CompositionUtils {
                         DeferredAnimation veilAnimation = StateUtils.deferredAnimation(child, veilConverter,
                                 (String) rememberedLabel, composer, 384, 0);
                         veilModifier = new VeilElement(child, veilAnimation, resolvedEnter, resolvedExit, layer);
-                        composer.end(false);
+                        composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(1020031362);
-                        composer.end(false);
+                        composer.endGroup(false);
                         veilModifier = emptyModifier;
                     }
                     TransitionSpecData exitLayerData = resolvedExit.data;
@@ -1082,10 +1075,10 @@ public abstract class CompositionUtils {
                         }
                         alphaAnimation = StateUtils.deferredAnimation(child, floatConverter, (String) rememberedLabel,
                                 composer, 384, 0);
-                        composer.end(false);
+                        composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(-1511696126);
-                        composer.end(false);
+                        composer.endGroup(false);
                         alphaAnimation = null;
                     }
                     DeferredAnimation scaleAnimation;
@@ -1098,10 +1091,10 @@ public abstract class CompositionUtils {
                         }
                         scaleAnimation = StateUtils.deferredAnimation(child, floatConverter, (String) rememberedLabel,
                                 composer, 384, 0);
-                        composer.end(false);
+                        composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(-1511459038);
-                        composer.end(false);
+                        composer.endGroup(false);
                         scaleAnimation = null;
                     }
                     DeferredAnimation originAnimation;
@@ -1110,10 +1103,10 @@ public abstract class CompositionUtils {
                         composer.startReplaceGroup(-1511381382);
                         originAnimation = StateUtils.deferredAnimation(child, AnimationDefaults.TRANSFORM_ORIGIN_CONVERTER,
                                 "TransformOriginInterruptionHandling", composer, 384, 0);
-                        composer.end(false);
+                        composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(-1511209054);
-                        composer.end(false);
+                        composer.endGroup(false);
                         originAnimation = null;
                     }
                     // The graphics block is rebuilt when any animation it reads changes, or either
@@ -1139,8 +1132,8 @@ public abstract class CompositionUtils {
                         rememberedLayerLambda2 = new LayerLambda(layer, 0);
                         composer.updateRememberedValue(rememberedLayerLambda2);
                     }
-                    Function0 layerLambda = (Function0) rememberedLayerLambda2;
-                    Modifier layerModifier = new LayerModifierElement(layerLambda).then(emptyModifier);
+                    Lambda0 layerLambda = (Lambda0) rememberedLayerLambda2;
+                    UiModifier layerModifier = new LayerModifierElement(layerLambda).then(emptyModifier);
                     boolean clipChanged = composer.changedBoolean(clipToBounds) | composer.changed(layerBlock);
                     Object rememberedClip = composer.rememberedValue();
                     if (clipChanged || rememberedClip == empty) {
@@ -1149,14 +1142,14 @@ public abstract class CompositionUtils {
                     }
                     // Modifier order is layer lambda, clip, enter-exit element, veil. The caller's
                     // modifier wraps all of them in the next step.
-                    Modifier enterExitModifier = layerModifier
-                            .then(ExtensionFunctions.applyLayer(emptyModifier, (Function1) rememberedClip))
+                    UiModifier enterExitModifier = layerModifier
+                            .then(ExtensionFunctions.applyLayer(emptyModifier, (Lambda1) rememberedClip))
                             .then(new EnterExitElement(child, sizeAnimation, offsetAnimation, slideAnimation,
                                     resolvedEnter, resolvedExit, layer, layerBlock, graphicsBlock))
                             .then(veilModifier);
                     composer.startReplaceGroup(-1255657861);
-                    composer.end(false);
-                    Modifier finalModifier = modifier.then(enterExitModifier.then(emptyModifier));
+                    composer.endGroup(false);
+                    UiModifier finalModifier = modifier.then(enterExitModifier.then(emptyModifier));
                     Object rememberedPolicy = composer.rememberedValue();
                     VisibilityScope policyScope;
                     if (rememberedPolicy == empty) {
@@ -1167,34 +1160,34 @@ public abstract class CompositionUtils {
                     }
                     ScopeMeasurePolicy measurePolicy = (ScopeMeasurePolicy) rememberedPolicy;
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals = composer.currentCompositionLocalMap();
-                    Modifier materialized = CollectionUtils2.materializeModifier(composer, finalModifier);
+                    LocalsMap locals = composer.currentLocals();
+                    UiModifier materialized = ComposeSupport.materializeModifier(composer, finalModifier);
                     composer.startReusableNode();
                     // A new layout node is created only while inserting. Otherwise the existing
                     // node is reused.
                     if (composer.inserting) {
-                        composer.createNode(LayoutNode.CONSTRUCTOR);
+                        composer.createNode(NodeConstructors.LAYOUT_NODE_FACTORY);
                     } else {
                         composer.useNode();
                     }
-                    ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, measurePolicy);
-                    ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer, locals);
+                    StateUtils.set(UiConstants.SET_POLICY, composer, measurePolicy);
+                    StateUtils.set(UiConstants.SET_LOCALS, composer, locals);
                     Integer hash = hashCode;
-                    NodeSetter setHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+                    NodeSetter setHash = UiConstants.SET_HASH;
                     // Here the hash is written only while inserting, unlike the other node
                     // properties.
                     if (composer.inserting) {
                         composer.applyValue(setHash, hash);
                     }
-                    ComposerHelpers.checkNode(composer);
-                    ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, materialized);
+                    StateUtils.finishHash(composer);
+                    StateUtils.set(UiConstants.SET_MODIFIER, composer, materialized);
                     // dirty3 >> 21 & 0x70 moves content's slot from bits 25–27 down to bits 4–6.
                     // For example, the changed value 67108864 (bit 26) arrives as 32 (bit 5).
                     content.invoke(policyScope, composer, dirty3 >> 21 & 0x70);
-                    composer.end(true);
-                    composer.end(false);
+                    composer.endGroup(true);
+                    composer.endGroup(false);
                 }
-                composer.end(false);
+                composer.endGroup(false);
             }
         } else {
             composer.skipToGroupEnd();
@@ -1202,7 +1195,7 @@ public abstract class CompositionUtils {
         // The restart block replays the call with the original arguments and flags.
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new AnimatedEnterExitRestart(transition, visible, modifier, enter, exit,
+            restartScope.updateBlock = new AnimatedEnterExitRestart(transition, visible, modifier, enter, exit,
                     shouldDisposeBlock, content, flags);
         }
     }
@@ -1211,8 +1204,8 @@ public abstract class CompositionUtils {
      * Drives enter and exit from a boolean through a transition labelled "AnimatedVisibility". The
      * label argument reaches only the restart block, and only when the body is skipped.
      */
-    public static final void animatedVisibility(boolean visible, Modifier modifier, EnterSpec enter, ExitSpec exit,
-            String label, ComposableContent content, Composer composer, int flags) {
+    public static final void animatedVisibility(boolean visible, UiModifier modifier, EnterSpec enter, ExitSpec exit,
+            String label, ComposableLambda content, UiComposer composer, int flags) {
         composer.startRestartGroup(-1448730565);
         // Only visible (slot 0) and modifier (slot 1) are compared here. 0x6000 fills slot 4 with
         // both low bits.
@@ -1224,11 +1217,11 @@ public abstract class CompositionUtils {
             StateTransition transition = StateUtils.updateTransition(visible, "AnimatedVisibility", composer,
                     dirty & 0xe | 0x30, 0);
             Object remembered = composer.rememberedValue();
-            if (remembered == DefaultSpecHolder.instance) {
+            if (remembered == ComposerConstants.EMPTY) {
                 remembered = CommonLambdas.IS_VISIBLE;
                 composer.updateRememberedValue(remembered);
             }
-            animatedVisibilityForTransition(transition, (Function1) remembered, modifier, enter, exit, content, composer,
+            animatedVisibilityForTransition(transition, (Lambda1) remembered, modifier, enter, exit, content, composer,
                     dirty << 3 & 0x380 | 0x186c30);
             resolvedLabel = "AnimatedVisibility";
         } else {
@@ -1237,7 +1230,7 @@ public abstract class CompositionUtils {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new VisibilityRestart(visible, modifier, enter, exit, resolvedLabel, content, flags);
+            restartScope.updateBlock = new VisibilityRestart(visible, modifier, enter, exit, resolvedLabel, content, flags);
         }
     }
 
@@ -1245,8 +1238,8 @@ public abstract class CompositionUtils {
      * Same as animatedVisibility, but enter and exit can be left to defaults through the defaults
      * bits.
      */
-    public static final void animatedVisibilityWithDefaults(boolean visible, Modifier modifier, EnterSpec enter,
-            ExitSpec exit, String label, ComposableContent content, Composer composer, int flags, int defaults) {
+    public static final void animatedVisibilityWithDefaults(boolean visible, UiModifier modifier, EnterSpec enter,
+            ExitSpec exit, String label, ComposableLambda content, UiComposer composer, int flags, int defaults) {
         composer.startRestartGroup(1799879339);
         // visible is compared into slot 1 (32 or 16). Slot 0 is left as the incoming flags have
         // it.
@@ -1268,7 +1261,7 @@ public abstract class CompositionUtils {
         }
         int dirty2 = dirty1 | 0x30000;
         ExitSpec resolvedExit;
-        Modifier resolvedModifier;
+        UiModifier resolvedModifier;
         EnterSpec resolvedEnter;
         String resolvedLabel;
         // 0x92491 covers bit 0 and the lower bits of slots 1–6. 599184 is that mask without bit 0.
@@ -1283,11 +1276,11 @@ public abstract class CompositionUtils {
             StateTransition transition = StateUtils.updateTransition(visible, "AnimatedVisibility", composer,
                     dirty2 >> 3 & 0xe | 0x30, 0);
             Object remembered = composer.rememberedValue();
-            if (remembered == DefaultSpecHolder.instance) {
+            if (remembered == ComposerConstants.EMPTY) {
                 remembered = CommonLambdas.IS_VISIBLE_DEFAULT;
                 composer.updateRememberedValue(remembered);
             }
-            Function1 isVisible = (Function1) remembered;
+            Lambda1 isVisible = (Lambda1) remembered;
             resolvedModifier = EmptyModifier.INSTANCE;
             resolvedEnter = enter;
             animatedVisibilityForTransition(transition, isVisible, resolvedModifier, resolvedEnter, resolvedExit, content,
@@ -1302,7 +1295,7 @@ public abstract class CompositionUtils {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new VisibilityDefaultsRestart(visible, resolvedModifier, resolvedEnter,
+            restartScope.updateBlock = new VisibilityDefaultsRestart(visible, resolvedModifier, resolvedEnter,
                     resolvedExit, resolvedLabel, content, flags, defaults);
         }
     }
@@ -1311,8 +1304,8 @@ public abstract class CompositionUtils {
      * Wraps modifier with a layout lambda built from visible and transition, then hands off to
      * animatedEnterExit with a remembered dispose check.
      */
-    public static final void animatedVisibilityForTransition(StateTransition transition, Function1 visible,
-            Modifier modifier, EnterSpec enter, ExitSpec exit, ComposableContent content, Composer composer,
+    public static final void animatedVisibilityForTransition(StateTransition transition, Lambda1 visible,
+            UiModifier modifier, EnterSpec enter, ExitSpec exit, ComposableLambda content, UiComposer composer,
             int flags) {
         composer.startRestartGroup(-497872534);
         int dirty;
@@ -1345,18 +1338,18 @@ public abstract class CompositionUtils {
             // above.
             int layoutChanged = (visibleBits == 32 ? 1 : 0) | (transitionBits == 4 ? 1 : unchanged);
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = DefaultSpecHolder.instance;
+            Sentinel empty = ComposerConstants.EMPTY;
             if (layoutChanged != 0 || remembered == empty) {
                 remembered = new VisibilityLayoutLambda(visible, transition);
                 composer.updateRememberedValue(remembered);
             }
-            Modifier layoutModifier = ExtensionFunctions.layoutWith(modifier, (Lambda3) remembered);
+            UiModifier layoutModifier = ExtensionFunctions.layoutWith(modifier, (Lambda3) remembered);
             Object rememberedDispose = composer.rememberedValue();
             if (rememberedDispose == empty) {
                 rememberedDispose = SharedLambdas.DISPOSE_CHECK;
                 composer.updateRememberedValue(rememberedDispose);
             }
-            Function2 shouldDispose = (Function2) rememberedDispose;
+            Lambda2 shouldDispose = (Lambda2) rememberedDispose;
             // A shift by 6 moves each slot up by two positions to match animatedEnterExit.
             // Content's changed bit 20 (1048576) becomes bit 26 (67108864), which is that method's
             // content slot. The fixed 0x30000 for shouldDispose also appears again in slot 7 as
@@ -1372,7 +1365,7 @@ public abstract class CompositionUtils {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new TransitionVisibilityRestart(transition, visible, modifier, enter, exit, content,
+            restartScope.updateBlock = new TransitionVisibilityRestart(transition, visible, modifier, enter, exit, content,
                     flags);
         }
     }
@@ -1381,7 +1374,7 @@ public abstract class CompositionUtils {
      * The whole full-width row is clickable and calls onBack. The title's slot (dirty1 & 0xe) is
      * passed on to the text.
      */
-    public static final void screenHeader(String title, Function0 onBack, Composer composer, int flags) {
+    public static final void screenHeader(String title, Lambda0 onBack, UiComposer composer, int flags) {
         composer.startRestartGroup(-1452188527);
         int dirty;
         if ((flags & 6) == 0) {
@@ -1391,38 +1384,38 @@ public abstract class CompositionUtils {
         }
         int dirty1 = (flags & 0x30) == 0 ? dirty | (composer.changedInstance(onBack) ? 32 : 16) : dirty;
         if (composer.shouldExecute(dirty1 & 1, (dirty1 & 0x13) != 18)) {
-            Modifier modifier = LayoutUtils.paddingHV(ModifierKt.clickable(
+            UiModifier modifier = LayoutUtils.paddingHV(EffectUtils.clickable(
                     SizeModifiers.fillWidthFraction(EmptyModifier.INSTANCE, 1.0F), false, null, null, onBack, 15), 12.0F,
                     14.0F);
             VerticalAlign centerVertically = UiConstants.CENTER_VERTICALLY;
             RowPolicy rowPolicy = RowPolicies.create(new SpacedArrangement(8.0F, true, new ArrangementSupport(11)),
                     centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentCompositionLocalMap();
-            Modifier materialized = CollectionUtils2.materializeModifier(composer, modifier);
+            LocalsMap locals = composer.currentLocals();
+            UiModifier materialized = ComposeSupport.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(LayoutNode.CONSTRUCTOR);
+                composer.createNode(NodeConstructors.LAYOUT_NODE_FACTORY);
             } else {
                 composer.useNode();
             }
-            ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, rowPolicy);
-            ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer, locals);
+            StateUtils.set(UiConstants.SET_POLICY, composer, rowPolicy);
+            StateUtils.set(UiConstants.SET_LOCALS, composer, locals);
             Integer hash = hashCode;
-            ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, hash);
-            ComposerHelpers.checkNode(composer);
-            ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, materialized);
-            IconViews.icon(AppIcons.BACK, null, null, ThemePresets.getCurrentTheme().textPrimary, composer, 48, 4);
-            TextStyle style = ((ThemeState) composer.consume(ThemeKey.LOCAL)).titleSmall;
-            TextComposable.text(title, null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+            StateUtils.set(UiConstants.SET_HASH, composer, hash);
+            StateUtils.finishHash(composer);
+            StateUtils.set(UiConstants.SET_MODIFIER, composer, materialized);
+            IconViews.icon(AppIcons.BACK, null, null, AppTheme.colors().textPrimary, composer, 48, 4);
+            TextStyleSpec style = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).titleSmall;
+            TextLabels.text(title, null, AppTheme.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     style, composer, dirty1 & 0xe, 0, 131066);
-            composer.end(true);
+            composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new HeaderRestart(title, onBack, flags, 0);
+            restartScope.updateBlock = new HeaderRestart(title, onBack, flags, 0);
         }
     }
 
@@ -1431,12 +1424,12 @@ public abstract class CompositionUtils {
      * ChannelDefaults.CAPACITY, -1 is the conflated case, and 0 and Integer.MAX_VALUE have their
      * own cases. Other values build a buffer of that size.
      */
-    public static BufferChannel createChannel(int capacity, int defaults, BufferOverflow onBufferOverflow) {
+    public static BufferChannel createChannel(int capacity, int defaults, OverflowPolicy onBufferOverflow) {
         if ((defaults & 1) != 0) {
             capacity = 0;
         }
         int overflowDefault = defaults & 2;
-        BufferOverflow suspend = BufferOverflow.SUSPEND;
+        OverflowPolicy suspend = OverflowPolicy.SUSPEND;
         if (overflowDefault != 0) {
             onBufferOverflow = suspend;
         }
@@ -1461,7 +1454,7 @@ public abstract class CompositionUtils {
             // Capacity -1 with SUSPEND becomes a one-element channel that drops the oldest
             // element. Any other policy is rejected.
             if (onBufferOverflow == suspend) {
-                BufferOverflow dropOldest = BufferOverflow.DROP_OLDEST;
+                OverflowPolicy dropOldest = OverflowPolicy.DROP_OLDEST;
                 return new BoundedChannel(1, dropOldest);
             }
             ArrangementSupport.illegalArgument("CONFLATED capacity cannot be used with non-default onBufferOverflow");
@@ -1486,12 +1479,12 @@ public abstract class CompositionUtils {
      * from a draft held by ScopeRegistry. Check and quality results are remembered here.
      */
     public static final void templateEditor(AppController controller, TemplateCatalog catalog, Template template,
-            Function0 onBack, Function0 onOpenOther, Composer composer, int flags) {
+            Lambda0 onBack, Lambda0 onOpenOther, UiComposer composer, int flags) {
         HorizontalAlign start = UiConstants.START;
-        NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
-        NodeSetter setHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
-        NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
-        NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
+        NodeSetter setModifier = UiConstants.SET_MODIFIER;
+        NodeSetter setHash = UiConstants.SET_HASH;
+        NodeSetter setLocals = UiConstants.SET_LOCALS;
+        NodeSetter setPolicy = UiConstants.SET_POLICY;
         int maxPhotos = catalog.maxPhotos;
         boolean canCreate = catalog.canCreate;
         VerticalAlign centerVertically = UiConstants.CENTER_VERTICALLY;
@@ -1521,20 +1514,20 @@ public abstract class CompositionUtils {
         // 0x2493 keeps bit 0 and the lower bit of slots 0–4. 9362 is that mask without bit 0, the
         // state in which all five parameters read unchanged.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
-            AppScope scope = AppScope.INSTANCE;
-            Function0 openTrend = Navigation.rememberOpener("trend", composer);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.a());
+            AppScope scope = ScopeRegistry.MAIN_SCOPE;
+            Lambda0 openTrend = Navigation.rememberOpener("trend", composer);
             // The draft key is the template id, or "own" when there is no template. Reopening the
             // same template produces the same key, and every own-video session shares one key.
             String draftKey = "genjutsu-"
                     + String.valueOf(template != null ? (Object) Long.valueOf(template.id) : "own");
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = DefaultSpecHolder.instance;
+            Sentinel empty = ComposerConstants.EMPTY;
             if (remembered == empty) {
                 remembered = new IndexedFactory(27);
                 composer.updateRememberedValue(remembered);
             }
-            TemplateDraft draft = (TemplateDraft) ScopeRegistry.obtain(draftKey, (Function0) remembered);
+            TemplateDraft draft = (TemplateDraft) ScopeRegistry.obtain(draftKey, (Lambda0) remembered);
             StateList photos = draft.photos();
             ObservableState addingPhoto = draft.addingPhoto();
             ObservableState video = draft.video();
@@ -1545,35 +1538,35 @@ public abstract class CompositionUtils {
             // composition. They start empty again whenever the screen leaves and re-enters it.
             Object rememberedQualities = composer.rememberedValue();
             if (rememberedQualities == empty) {
-                rememberedQualities = ComposerHelpers.mutableStateOf(null);
+                rememberedQualities = StateUtils.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedQualities);
             }
-            MutableState qualitiesState = (MutableState) rememberedQualities;
+            StateHolder qualitiesState = (StateHolder) rememberedQualities;
             Object rememberedQualitiesError = composer.rememberedValue();
             if (rememberedQualitiesError == empty) {
-                rememberedQualitiesError = ComposerHelpers.mutableStateOf(null);
+                rememberedQualitiesError = StateUtils.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedQualitiesError);
             }
-            MutableState qualitiesError = (MutableState) rememberedQualitiesError;
+            StateHolder qualitiesError = (StateHolder) rememberedQualitiesError;
             ObservableState selectedQuality = draft.selectedQuality();
             Object rememberedHasChild = composer.rememberedValue();
             if (rememberedHasChild == empty) {
-                rememberedHasChild = ComposerHelpers.mutableStateOf(Boolean.FALSE);
+                rememberedHasChild = StateUtils.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedHasChild);
             }
-            MutableState hasChild = (MutableState) rememberedHasChild;
+            StateHolder hasChild = (StateHolder) rememberedHasChild;
             Object rememberedChecking = composer.rememberedValue();
             if (rememberedChecking == empty) {
-                rememberedChecking = ComposerHelpers.mutableStateOf(Boolean.FALSE);
+                rememberedChecking = StateUtils.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedChecking);
             }
-            MutableState checkingPhotos = (MutableState) rememberedChecking;
+            StateHolder checkingPhotos = (StateHolder) rememberedChecking;
             Object rememberedCheckError = composer.rememberedValue();
             if (rememberedCheckError == empty) {
-                rememberedCheckError = ComposerHelpers.mutableStateOf(null);
+                rememberedCheckError = StateUtils.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedCheckError);
             }
-            MutableState photoCheckError = (MutableState) rememberedCheckError;
+            StateHolder photoCheckError = (StateHolder) rememberedCheckError;
             ObservableState rightsConfirmed = draft.rightsConfirmed();
             ObservableState guardianConfirmed = draft.guardianConfirmed();
             ObservableState submitting = draft.submitting();
@@ -1581,10 +1574,10 @@ public abstract class CompositionUtils {
             ObservableState jobRunning = draft.jobRunning();
             Object rememberedPreview = composer.rememberedValue();
             if (rememberedPreview == empty) {
-                rememberedPreview = ComposerHelpers.mutableStateOf(null);
+                rememberedPreview = StateUtils.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedPreview);
             }
-            MutableState previewUrl = (MutableState) rememberedPreview;
+            StateHolder previewUrl = (StateHolder) rememberedPreview;
             // Only slots with an uploaded URL contribute, so photoUrls can be shorter than photos
             // and its positions need not match slot numbers. A new list is built on every pass.
             ArrayList photoUrls = new ArrayList<>();
@@ -1627,15 +1620,15 @@ public abstract class CompositionUtils {
                     | (templateBits == 256 || (dirty & 0x200) != 0 && composer.changedInstance(template))
                     | composer.changed(videoUrl) | composer.changed(photos);
             Object rememberedLoad = composer.rememberedValue();
-            State qualitiesErrorState;
+            ReadableState qualitiesErrorState;
             // The load lambda is rebuilt when hasVideo, controller, template, videoUrl or photos
             // changed, and reused otherwise.
             if (!loadChanged2 && rememberedLoad != empty) {
                 qualitiesErrorState = qualitiesError;
             } else {
-                MutableState qualitiesCopy;
+                StateHolder qualitiesCopy;
                 StateList photosCopy;
-                MutableState errorCopy;
+                StateHolder errorCopy;
                 boolean hasVideoCopy;
                 rememberedLoad = new TemplateLoadEffect(hasVideoCopy = hasVideo, controller, template, videoUrl,
                         photosCopy = photos, qualitiesCopy = qualitiesState, errorCopy = qualitiesError, null);
@@ -1647,7 +1640,7 @@ public abstract class CompositionUtils {
             }
             // The load effect is keyed by template id, video URL and photo count. Replacing one
             // photo without changing the count does not restart it.
-            EffectsKt.launchedEffect3(templateId, videoUrl, photoCount, (Function2) rememberedLoad, composer);
+            EffectUtils.launchedEffect3(templateId, videoUrl, photoCount, (Lambda2) rememberedLoad, composer);
             String joinedUrls = ListUtils.joinToString(photoUrls, ",", null, null, null, 62);
             // photoUrls is a fresh instance on each pass, so an instance comparison on it reports
             // a change every time and the check callback is rebuilt. The effect it feeds is keyed
@@ -1663,7 +1656,7 @@ public abstract class CompositionUtils {
                 composer.updateRememberedValue(checkEffect);
                 rememberedCheck = checkEffect;
             }
-            EffectsKt.launchedEffect((Function2) rememberedCheck, composer, joinedUrls);
+            EffectUtils.launchedEffect((Lambda2) rememberedCheck, composer, joinedUrls);
             PickContract contract = new PickContract(0);
             boolean pickChanged = composer.changedInstance(scope) | composer.changed(videoError)
                     | composer.changedInstance(context)
@@ -1683,55 +1676,55 @@ public abstract class CompositionUtils {
             }
             // The launcher's result goes to the remembered callback, which is rebuilt when scope,
             // context, catalog, controller or the video states change.
-            ActivityLauncher launcher = ComposeSupport.rememberLauncher(contract, (Function1) rememberedPick, composer);
+            ActivityLauncher launcher = ComposeSupport.rememberLauncher(contract, (Lambda1) rememberedPick, composer);
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier rootModifier = ScrollModifiers.verticalScroll(
-                    InsetModifiers.withInsets(SizeModifiers.fillMaxSize(emptyModifier)),
-                    ScrollModifiers.rememberScrollState(composer));
+            UiModifier rootModifier = ScrollModifiers.verticalScroll(
+                    InsetModifiers.withInsets(SizeModifiers.fillSize(emptyModifier)),
+                    ScrollModifiers.rememberScroll(composer));
             ColumnPolicy columnPolicy = ColumnPolicies.create(EffectUtils.TOP_ARRANGEMENT, start, composer, 0);
             int hashCode = Long.hashCode(UiEffects.compoundHash(composer));
-            LocalsMap locals = composer.currentCompositionLocalMap();
-            Modifier materialized = CollectionUtils2.materializeModifier(composer, rootModifier);
+            LocalsMap locals = composer.localsSnapshot();
+            UiModifier materialized = ComposeSupport.materializeModifier(composer, rootModifier);
             // beginNode reports whether a new node is being inserted. Only then is a node created;
             // otherwise the existing one is reused.
-            boolean inserting = SupportUtils.beginNode(LayoutNode.CONSTRUCTOR, composer);
-            NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
+            boolean inserting = SupportUtils.beginNode(UiNodeFactory.FACTORY, composer);
+            NodeFactory nodeFactory = NodeConstructors.LAYOUT_NODE_FACTORY;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposerHelpers.set(setPolicy, composer, columnPolicy);
-            ComposerHelpers.set(setLocals, composer, locals);
-            ComposerHelpers.setKeyHash(hashCode, composer, setHash, composer);
-            ComposerHelpers.set(setModifier, composer, materialized);
+            StateUtils.set(setPolicy, composer, columnPolicy);
+            StateUtils.set(setLocals, composer, locals);
+            SupportUtils.setCompositeHash(hashCode, composer, setHash, composer);
+            StateUtils.set(setModifier, composer, materialized);
             // dirty >> 6 & 0x70 moves onBack from slot 3 (bits 10–12) to slot 1 (bits 4–6), which
             // is onBack's place in screenHeader. For example, 2048 becomes 32. The same value is
             // reused for progressNotice below.
             int headerFlags = dirty >> 6 & 0x70;
             screenHeader(template != null ? "\u062a\u063a\u06cc\u06cc\u0631\u0650 \u0642\u0627\u0644\u0628"
                     : "\u0642\u0627\u0644\u0628\u200c\u0647\u0627", onBack, composer, headerFlags);
-            Modifier contentModifier = LayoutUtils.paddingHorizontal(emptyModifier, 16.0F, 0.0F, 2);
+            UiModifier contentModifier = LayoutUtils.paddingHorizontal(emptyModifier, 16.0F, 0.0F, 2);
             ColumnPolicy contentPolicy = ColumnPolicies.create(new SpacedArrangement(14.0F, true, new ArrangementSupport(11)),
                     start, composer, 6);
             int contentHash = Long.hashCode(UiEffects.compoundHash(composer));
-            LocalsMap contentLocals = composer.currentCompositionLocalMap();
-            Modifier contentMaterialized = CollectionUtils2.materializeModifier(composer, contentModifier);
+            LocalsMap contentLocals = composer.localsSnapshot();
+            UiModifier contentMaterialized = ComposeSupport.materializeModifier(composer, contentModifier);
             composer.startReusableNode();
             if (composer.isInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposerHelpers.set(setPolicy, composer, contentPolicy);
-            ComposerHelpers.set(setLocals, composer, contentLocals);
-            ComposerHelpers.setKeyHash(contentHash, composer, setHash, composer);
-            ComposerHelpers.set(setModifier, composer, contentMaterialized);
+            StateUtils.set(setPolicy, composer, contentPolicy);
+            StateUtils.set(setLocals, composer, contentLocals);
+            SupportUtils.setCompositeHash(contentHash, composer, setHash, composer);
+            StateUtils.set(setModifier, composer, contentMaterialized);
             composer.startReplaceGroup(1925170527);
             if (template != null) {
                 String kind = template.kind;
                 composer.startReplaceGroup(1924841368);
-                Modifier cardModifier = UiKit.surface(SizeModifiers.fillMaxWidth(emptyModifier), null, 0L, 3);
+                UiModifier cardModifier = UiKit.surface(SizeModifiers.fillWidth(emptyModifier), null, 0L, 3);
                 int templateChanged;
                 // The click lambda is rebuilt only when template was marked changed. It writes
                 // into previewUrl, which drives the dialog at the end.
@@ -1741,51 +1734,51 @@ public abstract class CompositionUtils {
                     templateChanged = 1;
                 }
                 Object rememberedClick = composer.rememberedValue();
-                MutableState previewHolder;
+                StateHolder previewHolder;
                 if (templateChanged == 0 && rememberedClick != empty) {
                     previewHolder = previewUrl;
                 } else {
                     rememberedClick = new TemplatePreviewClick(template, previewHolder = previewUrl, 0);
                     composer.updateRememberedValue(rememberedClick);
                 }
-                Modifier rowModifier = PaddingKt.padding(
-                        ModifierKt.clickable(cardModifier, false, null, null, (Function0) rememberedClick, 15), 12.0F);
+                UiModifier rowModifier = LayoutUtils.paddingAll(
+                        EffectUtils.clickable(cardModifier, false, null, null, (Lambda0) rememberedClick, 15), 12.0F);
                 RowPolicy rowPolicy = RowPolicies.create(new SpacedArrangement(12.0F, true, new ArrangementSupport(11)),
                         centerVertically, composer, 54);
                 int rowHash = Long.hashCode(UiEffects.compoundHash(composer));
-                LocalsMap rowLocals = composer.currentCompositionLocalMap();
-                Modifier rowMaterialized = CollectionUtils2.materializeModifier(composer, rowModifier);
+                LocalsMap rowLocals = composer.localsSnapshot();
+                UiModifier rowMaterialized = ComposeSupport.materializeModifier(composer, rowModifier);
                 composer.startReusableNode();
                 if (composer.isInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposerHelpers.set(setPolicy, composer, rowPolicy);
-                ComposerHelpers.set(setLocals, composer, rowLocals);
-                ComposerHelpers.setKeyHash(rowHash, composer, setHash, composer);
-                ComposerHelpers.set(setModifier, composer, rowMaterialized);
-                Modifier thumbModifier = UiKit.keyed(
-                        ModifierKt.clip(SizeModifiers.sizeWH(emptyModifier, 64.0F, 96.0F), AppTheme.roundedShape()),
+                StateUtils.set(setPolicy, composer, rowPolicy);
+                StateUtils.set(setLocals, composer, rowLocals);
+                SupportUtils.setCompositeHash(rowHash, composer, setHash, composer);
+                StateUtils.set(setModifier, composer, rowMaterialized);
+                UiModifier thumbModifier = UiKit.keyed(
+                        UiKit.clip(SizeModifiers.sizeWH(emptyModifier, 64.0F, 96.0F), AppTheme.roundedShape()),
                         Long.hashCode(template.id));
                 BoxPolicy boxPolicy = BoxLayouts.policy(UiConstants.CENTER, false);
                 int boxHash = Long.hashCode(UiEffects.compoundHash(composer));
-                LocalsMap boxLocals = composer.currentCompositionLocalMap();
-                Modifier boxMaterialized = CollectionUtils2.materializeModifier(composer, thumbModifier);
+                LocalsMap boxLocals = composer.localsSnapshot();
+                UiModifier boxMaterialized = ComposeSupport.materializeModifier(composer, thumbModifier);
                 composer.startReusableNode();
                 if (composer.isInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposerHelpers.set(setPolicy, composer, boxPolicy);
-                ComposerHelpers.set(setLocals, composer, boxLocals);
-                ComposerHelpers.setKeyHash(boxHash, composer, setHash, composer);
-                ComposerHelpers.set(setModifier, composer, boxMaterialized);
+                StateUtils.set(setPolicy, composer, boxPolicy);
+                StateUtils.set(setLocals, composer, boxLocals);
+                SupportUtils.setCompositeHash(boxHash, composer, setHash, composer);
+                StateUtils.set(setModifier, composer, boxMaterialized);
                 if (template.thumbnailUrl != null) {
                     composer.startReplaceGroup(1542073776);
                     String thumbnailUrl = template.thumbnailUrl;
-                    Modifier imageModifier = SizeModifiers.fillMaxSize(emptyModifier);
+                    UiModifier imageModifier = SizeModifiers.fillSize(emptyModifier);
                     Sentinel crop = ScaleModes.CROP;
                     previewUrl = previewHolder;
                     RemoteImages.load(thumbnailUrl, null, imageModifier, null, crop, composer, 1573296, 1976);
@@ -1806,74 +1799,74 @@ public abstract class CompositionUtils {
                 ColumnPolicy infoPolicy = ColumnPolicies.create(new SpacedArrangement(4.0F, true, new ArrangementSupport(11)),
                         start, composer, 6);
                 int infoHash = Long.hashCode(UiEffects.compoundHash(composer));
-                LocalsMap infoLocals = composer.currentCompositionLocalMap();
-                Modifier infoMaterialized = CollectionUtils2.materializeModifier(composer, weight);
+                LocalsMap infoLocals = composer.localsSnapshot();
+                UiModifier infoMaterialized = ComposeSupport.materializeModifier(composer, weight);
                 composer.startReusableNode();
                 if (composer.isInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposerHelpers.set(setPolicy, composer, infoPolicy);
-                ComposerHelpers.set(setLocals, composer, infoLocals);
-                ComposerHelpers.setKeyHash(infoHash, composer, setHash, composer);
-                ComposerHelpers.set(setModifier, composer, infoMaterialized);
+                StateUtils.set(setPolicy, composer, infoPolicy);
+                StateUtils.set(setLocals, composer, infoLocals);
+                SupportUtils.setCompositeHash(infoHash, composer, setHash, composer);
+                StateUtils.set(setModifier, composer, infoMaterialized);
                 String title = template.displayTitle();
-                LocalKey typography = ThemeKey.LOCAL;
-                TextStyle titleStyle = ((ThemeState) composer.consume(typography)).bodyLarge;
-                TextComposable.text(title, null, ThemePresets.getTextPrimaryColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                LocalRef typography = ThemeLocals.TYPOGRAPHY;
+                TextStyleSpec titleStyle = ((TypeScale) composer.consume(typography)).bodyStrong();
+                TextLabels.text(title, null, AppTheme.titleColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         titleStyle, composer, 0, 0, 131066);
                 // Kind "object-swap" selects the first label and every other kind gets the second.
                 // The duration digits go through DigitLocalizer.
                 String summary = (kind.equals("object-swap") ? "\u062c\u0627\u06cc\u06af\u0632\u06cc\u0646\u06cc"
                         : "\u062a\u06a9\u0631\u0627\u0631\u0650 \u062d\u0631\u06a9\u062a") + "\u060c "
                         + DigitLocalizer.localize(String.valueOf(template.durationSeconds())) + " \u062b\u0627\u0646\u06cc\u0647";
-                TextStyle summaryStyle = ((ThemeState) composer.consume(typography)).bodySmall;
-                TextComposable.text(summary, null, ThemePresets.getTextMutedColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                TextStyleSpec summaryStyle = ((TypeScale) composer.consume(typography)).caption();
+                TextLabels.text(summary, null, AppTheme.subtleColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         summaryStyle, composer, 0, 0, 131066);
                 String description = kind.equals("object-swap")
                         ? "\u0622\u062f\u0645 \u06cc\u0627 \u0686\u06cc\u0632\u0650 \u0627\u0635\u0644\u06cc\u0650 \u0627\u06cc\u0646 \u0648\u06cc\u062f\u06cc\u0648 \u0628\u0627 \u0639\u06a9\u0633\u0650 \u062a\u0648 \u0639\u0648\u0636 \u0645\u06cc\u200c\u0634\u0648\u062f\u061b \u0628\u0642\u06cc\u0647\u200c\u06cc \u0635\u062d\u0646\u0647 \u0647\u0645\u0627\u0646 \u0645\u06cc\u200c\u0645\u0627\u0646\u062f."
                         : "\u0622\u062f\u0645\u200c\u0647\u0627\u06cc \u0639\u06a9\u0633\u200c\u0647\u0627\u06cc\u062a \u062f\u0642\u06cc\u0642\u0627\u064b \u062d\u0631\u06a9\u062a\u200c\u0647\u0627\u06cc \u0647\u0645\u06cc\u0646 \u0648\u06cc\u062f\u06cc\u0648 \u0631\u0627 \u0627\u0646\u062c\u0627\u0645 \u0645\u06cc\u200c\u062f\u0647\u0646\u062f\u061b \u062f\u0648\u0631\u0628\u06cc\u0646 \u0648 \u062d\u0631\u06a9\u062a \u0647\u0645\u0627\u0646 \u0645\u06cc\u200c\u0645\u0627\u0646\u062f.";
-                TextStyle descriptionStyle = ((ThemeState) composer.consume(typography)).bodySmall;
-                TextComposable.text(description, null, AppTheme.secondaryColor(), 0L, null, null, 0L, null, 0L, 0, false, 0,
+                TextStyleSpec descriptionStyle = ((TypeScale) composer.consume(typography)).caption();
+                TextLabels.text(description, null, AppTheme.secondaryColor(), 0L, null, null, 0L, null, 0L, 0, false, 0,
                         0, descriptionStyle, composer, 0, 0, 131066);
                 composer.endNode();
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1926181746);
-                LocalKey typography = ThemeKey.LOCAL;
-                TextStyle headingStyle = ((ThemeState) composer.consume(typography)).headlineSmall;
-                TextComposable.text("\u0648\u06cc\u062f\u06cc\u0648\u06cc \u062a\u0648", null, ThemePresets.getTextPrimaryColor(), 0L,
+                LocalRef typography = ThemeLocals.TYPOGRAPHY;
+                TextStyleSpec headingStyle = ((TypeScale) composer.consume(typography)).heading();
+                TextLabels.text("\u0648\u06cc\u062f\u06cc\u0648\u06cc \u062a\u0648", null, AppTheme.titleColor(), 0L,
                         null, null, 0L, null, 0L, 0, false, 0, 0, headingStyle, composer, 6, 0, 131066);
                 PickedVideo currentVideo = (PickedVideo) video.getValue();
-                Modifier videoModifier = PaddingKt.padding(
-                        UiKit.surface(SizeModifiers.fillMaxWidth(emptyModifier), null, 0L, 3), 16.0F);
+                UiModifier videoModifier = LayoutUtils.paddingAll(
+                        UiKit.surface(SizeModifiers.fillWidth(emptyModifier), null, 0L, 3), 16.0F);
                 ColumnPolicy videoPolicy = ColumnPolicies.create(new SpacedArrangement(10.0F, true, new ArrangementSupport(11)),
                         start, composer, 6);
                 int videoHash = Long.hashCode(UiEffects.compoundHash(composer));
-                LocalsMap videoLocals = composer.currentCompositionLocalMap();
-                Modifier videoMaterialized = CollectionUtils2.materializeModifier(composer, videoModifier);
+                LocalsMap videoLocals = composer.localsSnapshot();
+                UiModifier videoMaterialized = ComposeSupport.materializeModifier(composer, videoModifier);
                 composer.startReusableNode();
                 if (composer.isInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposerHelpers.set(setPolicy, composer, videoPolicy);
-                ComposerHelpers.set(setLocals, composer, videoLocals);
-                ComposerHelpers.setKeyHash(videoHash, composer, setHash, composer);
-                ComposerHelpers.set(setModifier, composer, videoMaterialized);
+                StateUtils.set(setPolicy, composer, videoPolicy);
+                StateUtils.set(setLocals, composer, videoLocals);
+                SupportUtils.setCompositeHash(videoHash, composer, setHash, composer);
+                StateUtils.set(setModifier, composer, videoMaterialized);
                 // Without a picked video, the hint shows the catalog's minimum and maximum
                 // lengths, and a button opens the picker.
                 if (currentVideo == null) {
                     composer.startReplaceGroup(-1771425242);
-                    String hint = HashUtils.concat("mp4 \u06cc\u0627 mov\u060c \u0627\u0632 ",
+                    String hint = StringConcat.joinStrings("mp4 \u06cc\u0627 mov\u060c \u0627\u0632 ",
                             DigitLocalizer.localize(String.valueOf(catalog.minVideoSeconds())), " \u062a\u0627 ",
                             DigitLocalizer.localize(String.valueOf(catalog.maxVideoSeconds())),
                             " \u062b\u0627\u0646\u06cc\u0647. \u062d\u0631\u06a9\u062a \u0648 \u062f\u0648\u0631\u0628\u06cc\u0646\u0650 \u0647\u0645\u06cc\u0646 \u0648\u06cc\u062f\u06cc\u0648 \u062f\u0631 \u0646\u062a\u06cc\u062c\u0647 \u0645\u06cc\u200c\u0645\u0627\u0646\u062f.");
-                    TextStyle hintStyle = ((ThemeState) composer.consume(typography)).bodyMedium;
-                    TextComposable.text(hint, null, AppTheme.secondaryColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    TextStyleSpec hintStyle = ((TypeScale) composer.consume(typography)).body();
+                    TextLabels.text(hint, null, AppTheme.secondaryColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             hintStyle, composer, 0, 0, 131066);
                     boolean launcherChanged = composer.changedInstance(launcher);
                     Object rememberedLaunch = composer.rememberedValue();
@@ -1882,19 +1875,19 @@ public abstract class CompositionUtils {
                         composer.updateRememberedValue(rememberedLaunch);
                     }
                     UiKit.primaryButton("\u0627\u0646\u062a\u062e\u0627\u0628\u0650 \u0648\u06cc\u062f\u06cc\u0648",
-                            (Function0) rememberedLaunch, SizeModifiers.fillMaxWidth(emptyModifier), false, false, composer,
+                            (Lambda0) rememberedLaunch, SizeModifiers.fillWidth(emptyModifier), false, false, composer,
                             390, 24);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1770931970);
                     String videoName = currentVideo.displayName();
-                    TextStyle nameStyle = ((ThemeState) composer.consume(typography)).bodyLarge;
-                    TextComposable.text(videoName, null, ThemePresets.getTextPrimaryColor(), 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
+                    TextStyleSpec nameStyle = ((TypeScale) composer.consume(typography)).bodyStrong();
+                    TextLabels.text(videoName, null, AppTheme.titleColor(), 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
                             nameStyle, composer, 0, 24960, 110586);
                     String durationText = DigitLocalizer.localize(String.valueOf(currentVideo.durationSeconds()))
                             .concat(" \u062b\u0627\u0646\u06cc\u0647");
-                    TextStyle durationStyle = ((ThemeState) composer.consume(typography)).bodySmall;
-                    TextComposable.text(durationText, null, ThemePresets.getTextMutedColor(), 0L, null, null, 0L, null, 0L, 0, false, 0,
+                    TextStyleSpec durationStyle = ((TypeScale) composer.consume(typography)).caption();
+                    TextLabels.text(durationText, null, AppTheme.subtleColor(), 0L, null, null, 0L, null, 0L, 0, false, 0,
                             0, durationStyle, composer, 0, 0, 131066);
                     // Upload progress is null when no upload is shown. A value of 1.0 or more
                     // switches to the arrived text. Otherwise the percentage is truncated, so
@@ -1911,26 +1904,26 @@ public abstract class CompositionUtils {
                         if (progressChanged || rememberedProgress == empty) {
                             // The lambda is remembered per progress value, so the bar keeps one
                             // reader until the value changes.
-                            rememberedProgress = (Function0) () -> Float.valueOf(floatValue);
+                            rememberedProgress = (Lambda0) () -> Float.valueOf(floatValue);
                             composer.updateRememberedValue(rememberedProgress);
                         }
-                        ProgressBars.linear((Function0) rememberedProgress, SizeModifiers.fillMaxWidth(emptyModifier),
-                                ThemePresets.getAccentColor(), AppTheme.trackColor(), 0, 0.0F, null, composer, 48);
+                        ProgressBars.linear((Lambda0) rememberedProgress, SizeModifiers.fillWidth(emptyModifier),
+                                AppTheme.accentColor(), AppTheme.trackColor(), 0, 0.0F, null, composer, 48);
                         String progressText = floatValue >= 1.0F
                                 ? "\u0648\u06cc\u062f\u06cc\u0648 \u0631\u0633\u06cc\u062f\u061b \u0622\u0645\u0627\u062f\u0647 \u06a9\u0631\u062f\u0646\u0634\u2026"
                                 : SupportUtils.concat3("\u062f\u0631 \u062d\u0627\u0644\u0650 \u0641\u0631\u0633\u062a\u0627\u062f\u0646\u2026 ",
                                 DigitLocalizer.localize(String.valueOf((int) (floatValue * 100.0F))), "\u066a");
-                        TextStyle progressStyle = ((ThemeState) composer.consume(typography)).bodySmall;
-                        TextComposable.text(progressText, null, AppTheme.secondaryColor(), 0L, null, null, 0L, null, 0L, 0,
+                        TextStyleSpec progressStyle = ((TypeScale) composer.consume(typography)).caption();
+                        TextLabels.text(progressText, null, AppTheme.secondaryColor(), 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, progressStyle, composer, 0, 0, 131066);
                         composer.endReplaceGroup();
                     }
                     // The ready line appears only once the picked video has a remote URL.
                     if (currentVideo.remoteUrl != null) {
                         composer.startReplaceGroup(-1770112795);
-                        TextStyle readyStyle = ((ThemeState) composer.consume(typography)).bodyMedium;
-                        TextComposable.text("\u0648\u06cc\u062f\u06cc\u0648 \u0622\u0645\u0627\u062f\u0647 \u0627\u0633\u062a",
-                                null, ThemePresets.getSuccessColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, readyStyle,
+                        TextStyleSpec readyStyle = ((TypeScale) composer.consume(typography)).body();
+                        TextLabels.text("\u0648\u06cc\u062f\u06cc\u0648 \u0622\u0645\u0627\u062f\u0647 \u0627\u0633\u062a",
+                                null, AppTheme.successColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, readyStyle,
                                 composer, 6, 0, 131066);
                     } else {
                         composer.startReplaceGroup(-1770028227);
@@ -1945,7 +1938,7 @@ public abstract class CompositionUtils {
                     // The replace-video button is enabled only while no upload progress is
                     // present.
                     UiKit.secondaryButton("\u0648\u06cc\u062f\u06cc\u0648\u06cc \u062f\u06cc\u06af\u0631",
-                            (Function0) rememberedLaunch, SizeModifiers.fillMaxWidth(emptyModifier), 0L,
+                            (Lambda0) rememberedLaunch, SizeModifiers.fillWidth(emptyModifier), 0L,
                             (Float) uploadProgress.getValue() == null, composer, 390, 8);
                     composer.endReplaceGroup();
                 }
@@ -1962,10 +1955,10 @@ public abstract class CompositionUtils {
                 // further down.
                 if (!canCreate) {
                     composer.startReplaceGroup(1928343965);
-                    TextStyle noticeStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyMedium;
+                    TextStyleSpec noticeStyle = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).body();
                     long errorColor = AppTheme.errorColor();
-                    TextComposable.text("\u0628\u0631\u0627\u06cc \u0633\u0627\u062e\u062a\u0646\u060c \u06cc\u06a9 \u0628\u0627\u0631 \u0628\u0627 \u0634\u0645\u0627\u0631\u0647\u200c\u06cc \u0645\u0648\u0628\u0627\u06cc\u0644 \u0648 \u06a9\u062f\u0650 \u067e\u06cc\u0627\u0645\u06a9\u06cc \u0648\u0627\u0631\u062f \u0634\u0648: \u0627\u0632 \u00ab\u062d\u0633\u0627\u0628\u00bb \u062e\u0627\u0631\u062c \u0634\u0648 \u0648 \u062f\u0648\u0628\u0627\u0631\u0647 \u0628\u0627 \u0634\u0645\u0627\u0631\u0647\u200c\u0627\u062a \u0648\u0627\u0631\u062f \u0634\u0648",
-                            PaddingKt.padding(UiKit.surface(SizeModifiers.fillMaxWidth(emptyModifier), null, 0L, 3),
+                    TextLabels.text("\u0628\u0631\u0627\u06cc \u0633\u0627\u062e\u062a\u0646\u060c \u06cc\u06a9 \u0628\u0627\u0631 \u0628\u0627 \u0634\u0645\u0627\u0631\u0647\u200c\u06cc \u0645\u0648\u0628\u0627\u06cc\u0644 \u0648 \u06a9\u062f\u0650 \u067e\u06cc\u0627\u0645\u06a9\u06cc \u0648\u0627\u0631\u062f \u0634\u0648: \u0627\u0632 \u00ab\u062d\u0633\u0627\u0628\u00bb \u062e\u0627\u0631\u062c \u0634\u0648 \u0648 \u062f\u0648\u0628\u0627\u0631\u0647 \u0628\u0627 \u0634\u0645\u0627\u0631\u0647\u200c\u0627\u062a \u0648\u0627\u0631\u062f \u0634\u0648",
+                            LayoutUtils.paddingAll(UiKit.surface(SizeModifiers.fillWidth(emptyModifier), null, 0L, 3),
                                     16.0F), errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0,
                             0, noticeStyle, composer, 6, 0, 131064);
                     composer.endReplaceGroup();
@@ -1973,15 +1966,15 @@ public abstract class CompositionUtils {
                     composer.startReplaceGroup(1928659607);
                     composer.endReplaceGroup();
                 }
-                LocalKey typography = ThemeKey.LOCAL;
-                TextStyle photosHeading = ((ThemeState) composer.consume(typography)).headlineSmall;
-                TextComposable.text("\u0639\u06a9\u0633\u200c\u0647\u0627\u06cc \u062a\u0648", null, ThemePresets.getTextPrimaryColor(),
+                LocalRef typography = ThemeLocals.TYPOGRAPHY;
+                TextStyleSpec photosHeading = ((TypeScale) composer.consume(typography)).heading();
+                TextLabels.text("\u0639\u06a9\u0633\u200c\u0647\u0627\u06cc \u062a\u0648", null, AppTheme.titleColor(),
                         0L, null, null, 0L, null, 0L, 0, false, 0, 0, photosHeading, composer, 6, 0, 131066);
                 String photosHint = SupportUtils.concat3("\u0639\u06a9\u0633\u200c\u0647\u0627\u06cc \u0648\u0627\u0636\u062d \u0627\u0632 \u0622\u062f\u0645\u200c\u0647\u0627 \u06cc\u0627 \u0686\u06cc\u0632\u0647\u0627\u06cc\u06cc \u06a9\u0647 \u0628\u0627\u06cc\u062f \u062f\u0631 \u0648\u06cc\u062f\u06cc\u0648 \u0628\u0627\u0634\u0646\u062f\u061b \u062a\u0627 ",
                         DigitLocalizer.localize(String.valueOf(maxPhotos)),
                         " \u062a\u0627. \u0647\u0631 \u06a9\u062f\u0627\u0645 \u062a\u0646\u0647\u0627 \u0648 \u0648\u0627\u0636\u062d\u061b \u0628\u0631\u0627\u06cc \u062d\u0631\u06a9\u062a\u060c \u0639\u06a9\u0633\u0650 \u062a\u0645\u0627\u0645\u200c\u0642\u062f \u0628\u0647\u062a\u0631 \u062c\u0648\u0627\u0628 \u0645\u06cc\u200c\u062f\u0647\u062f.");
-                TextStyle hintStyle = ((ThemeState) composer.consume(typography)).bodyMedium;
-                TextComposable.text(photosHint, null, AppTheme.secondaryColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                TextStyleSpec hintStyle = ((TypeScale) composer.consume(typography)).body();
+                TextLabels.text(photosHint, null, AppTheme.secondaryColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         hintStyle, composer, 0, 0, 131066);
                 composer.startReplaceGroup(1170608106);
                 Iterator photoIterator = photos.iterator();
@@ -2000,21 +1993,21 @@ public abstract class CompositionUtils {
                         throw null;
                     }
                     PhotoSlot slot = (PhotoSlot) next;
-                    Modifier slotModifier = MotionModifiers.animated(SizeModifiers.fillMaxWidth(emptyModifier));
+                    UiModifier slotModifier = MotionModifiers.animated(SizeModifiers.fillWidth(emptyModifier));
                     ColumnPolicy slotPolicy = ColumnPolicies.create(new SpacedArrangement(6.0F, true, new ArrangementSupport(11)),
                             start, composer, 6);
                     int slotHash = Long.hashCode(UiEffects.compoundHash(composer));
-                    LocalsMap slotLocals = composer.currentCompositionLocalMap();
-                    Modifier slotMaterialized = CollectionUtils2.materializeModifier(composer, slotModifier);
-                    if (SupportUtils.beginNode(LayoutNode.CONSTRUCTOR, composer)) {
+                    LocalsMap slotLocals = composer.localsSnapshot();
+                    UiModifier slotMaterialized = ComposeSupport.materializeModifier(composer, slotModifier);
+                    if (SupportUtils.beginNode(UiNodeFactory.FACTORY, composer)) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    ComposerHelpers.set(setPolicy, composer, slotPolicy);
-                    ComposerHelpers.set(setLocals, composer, slotLocals);
-                    ComposerHelpers.setKeyHash(slotHash, composer, setHash, composer);
-                    ComposerHelpers.set(setModifier, composer, slotMaterialized);
+                    StateUtils.set(setPolicy, composer, slotPolicy);
+                    StateUtils.set(setLocals, composer, slotLocals);
+                    SupportUtils.setCompositeHash(slotHash, composer, setHash, composer);
+                    StateUtils.set(setModifier, composer, slotMaterialized);
                     // Slot numbers shown to the user are 1-based, so index 0 is labelled with 1.
                     // Mention chips and suggestions use the same numbering.
                     String slotLabel = "\u0639\u06a9\u0633\u0650 ".concat(DigitLocalizer.localize(String.valueOf(number)));
@@ -2041,7 +2034,7 @@ public abstract class CompositionUtils {
                         scope = scopeCopy;
                         composer.updateRememberedValue(rememberedPicked);
                     }
-                    CoreUtils.photoSlot(slotLabel, image, (Function1) rememberedPicked, composer, 64);
+                    CoreUtils.photoSlot(slotLabel, image, (Lambda1) rememberedPicked, composer, 64);
                     // A slot shows exactly one status: its error if it has one, otherwise a
                     // spinner while no URL exists, otherwise its mention tag.
                     if ((String) slotError.getValue() != null) {
@@ -2050,8 +2043,8 @@ public abstract class CompositionUtils {
                         if (errorText == null) {
                             errorText = "";
                         }
-                        TextStyle errorStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyMedium;
-                        TextComposable.text(errorText, null, AppTheme.errorColor(), 0L, null, null, 0L, null, 0L, 0, false, 0,
+                        TextStyleSpec errorStyle = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).body();
+                        TextLabels.text(errorText, null, AppTheme.errorColor(), 0L, null, null, 0L, null, 0L, 0, false, 0,
                                 0, errorStyle, composer, 0, 0, 131066);
                         composer.endReplaceGroup();
                     } else if ((String) slot.uploadedUrl.getValue() == null) {
@@ -2059,21 +2052,21 @@ public abstract class CompositionUtils {
                         RowPolicy uploadPolicy = RowPolicies.create(new SpacedArrangement(10.0F, true, new ArrangementSupport(11)),
                                 centerVertically, composer, 54);
                         int uploadHash = Long.hashCode(UiEffects.compoundHash(composer));
-                        LocalsMap uploadLocals = composer.currentCompositionLocalMap();
-                        Modifier uploadMaterialized = CollectionUtils2.materializeModifier(composer, emptyModifier);
+                        LocalsMap uploadLocals = composer.localsSnapshot();
+                        UiModifier uploadMaterialized = ComposeSupport.materializeModifier(composer, emptyModifier);
                         composer.startReusableNode();
                         if (composer.isInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        ComposerHelpers.set(setPolicy, composer, uploadPolicy);
-                        ComposerHelpers.set(setLocals, composer, uploadLocals);
-                        ComposerHelpers.setKeyHash(uploadHash, composer, setHash, composer);
-                        ComposerHelpers.set(setModifier, composer, uploadMaterialized);
-                        SharedUtils.spinner(24.0F, null, false, null, ThemePresets.getAccentColor(), composer, 6, 14);
-                        TextStyle uploadStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyMedium;
-                        TextComposable.text("\u062f\u0631 \u062d\u0627\u0644\u0650 \u0641\u0631\u0633\u062a\u0627\u062f\u0646\u0650 \u0639\u06a9\u0633",
+                        StateUtils.set(setPolicy, composer, uploadPolicy);
+                        StateUtils.set(setLocals, composer, uploadLocals);
+                        SupportUtils.setCompositeHash(uploadHash, composer, setHash, composer);
+                        StateUtils.set(setModifier, composer, uploadMaterialized);
+                        SharedUtils.spinner(24.0F, null, false, null, AppTheme.accentColor(), composer, 6, 14);
+                        TextStyleSpec uploadStyle = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).body();
+                        TextLabels.text("\u062f\u0631 \u062d\u0627\u0644\u0650 \u0641\u0631\u0633\u062a\u0627\u062f\u0646\u0650 \u0639\u06a9\u0633",
                                 null, AppTheme.secondaryColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, uploadStyle,
                                 composer, 6, 0, 131066);
                         composer.endNode();
@@ -2081,8 +2074,8 @@ public abstract class CompositionUtils {
                     } else {
                         composer.startReplaceGroup(467626634);
                         String mention = "@\u0639\u06a9\u0633".concat(DigitLocalizer.localize(String.valueOf(number)));
-                        TextStyle mentionStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodySmall;
-                        TextComposable.text(mention, null, ThemePresets.getTextMutedColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        TextStyleSpec mentionStyle = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).caption();
+                        TextLabels.text(mention, null, AppTheme.subtleColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 mentionStyle, composer, 0, 0, 131066);
                         composer.endReplaceGroup();
                     }
@@ -2105,7 +2098,7 @@ public abstract class CompositionUtils {
                             composer.updateRememberedValue(rememberedAdd);
                         }
                         UiKit.secondaryButton("\u0627\u0641\u0632\u0648\u062f\u0646\u0650 \u0639\u06a9\u0633\u0650 \u062f\u06cc\u06af\u0631",
-                                (Function0) rememberedAdd, SizeModifiers.fillMaxWidth(emptyModifier), 0L, false, composer, 390,
+                                (Lambda0) rememberedAdd, SizeModifiers.fillWidth(emptyModifier), 0L, false, composer, 390,
                                 24);
                         composer.endReplaceGroup();
                         currentScope = scope;
@@ -2133,7 +2126,7 @@ public abstract class CompositionUtils {
                             composer.updateRememberedValue(addCallback);
                             rememberedAddPhoto = addCallback;
                         }
-                        CoreUtils.photoSlot(newSlotLabel, null, (Function1) rememberedAddPhoto, composer, 48);
+                        CoreUtils.photoSlot(newSlotLabel, null, (Lambda1) rememberedAddPhoto, composer, 48);
                         composer.endReplaceGroup();
                     }
                     composer.endReplaceGroup();
@@ -2148,22 +2141,22 @@ public abstract class CompositionUtils {
                     RowPolicy checkPolicy = RowPolicies.create(new SpacedArrangement(10.0F, true, new ArrangementSupport(11)),
                             centerVertically, composer, 54);
                     int checkHash = Long.hashCode(UiEffects.compoundHash(composer));
-                    LocalsMap checkLocals = composer.currentCompositionLocalMap();
-                    Modifier checkMaterialized = CollectionUtils2.materializeModifier(composer, emptyModifier);
-                    if (SupportUtils.beginNode(LayoutNode.CONSTRUCTOR, composer)) {
+                    LocalsMap checkLocals = composer.localsSnapshot();
+                    UiModifier checkMaterialized = ComposeSupport.materializeModifier(composer, emptyModifier);
+                    if (SupportUtils.beginNode(UiNodeFactory.FACTORY, composer)) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    ComposerHelpers.set(setPolicy, composer, checkPolicy);
-                    ComposerHelpers.set(setLocals, composer, checkLocals);
-                    ComposerHelpers.setKeyHash(checkHash, composer, setHash, composer);
-                    ComposerHelpers.set(setModifier, composer, checkMaterialized);
-                    SharedUtils.spinner(24.0F, null, false, null, ThemePresets.getAccentColor(), composer, 6, 14);
-                    TextStyle checkStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyMedium;
+                    StateUtils.set(setPolicy, composer, checkPolicy);
+                    StateUtils.set(setLocals, composer, checkLocals);
+                    SupportUtils.setCompositeHash(checkHash, composer, setHash, composer);
+                    StateUtils.set(setModifier, composer, checkMaterialized);
+                    SharedUtils.spinner(24.0F, null, false, null, AppTheme.accentColor(), composer, 6, 14);
+                    TextStyleSpec checkStyle = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).body();
                     long secondaryColor = AppTheme.secondaryColor();
                     costLabel = null;
-                    TextComposable.text("\u062f\u0627\u0631\u0645 \u0639\u06a9\u0633\u200c\u0647\u0627 \u0631\u0627 \u0628\u0631\u0631\u0633\u06cc \u0645\u06cc\u200c\u06a9\u0646\u0645",
+                    TextLabels.text("\u062f\u0627\u0631\u0645 \u0639\u06a9\u0633\u200c\u0647\u0627 \u0631\u0627 \u0628\u0631\u0631\u0633\u06cc \u0645\u06cc\u200c\u06a9\u0646\u0645",
                             null, secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, checkStyle, composer, 6, 0,
                             131066);
                     composer.endNode();
@@ -2174,24 +2167,24 @@ public abstract class CompositionUtils {
                     composer.endReplaceGroup();
                 }
                 UiKit.errorText((String) photoCheckError.getValue(), composer, 0);
-                TextStyle promptHeading = ((ThemeState) composer.consume(ThemeKey.LOCAL)).headlineSmall;
-                TextComposable.text("\u067e\u0631\u0627\u0645\u067e\u062a (\u0627\u062e\u062a\u06cc\u0627\u0631\u06cc)", null,
-                        ThemePresets.getTextPrimaryColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, promptHeading, composer, 6, 0,
+                TextStyleSpec promptHeading = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).heading();
+                TextLabels.text("\u067e\u0631\u0627\u0645\u067e\u062a (\u0627\u062e\u062a\u06cc\u0627\u0631\u06cc)", null,
+                        AppTheme.titleColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, promptHeading, composer, 6, 0,
                         131066);
                 TextInputValue promptValue = (TextInputValue) prompt.getValue();
                 // When a child is detected in the photos, the prompt field, the mention
                 // suggestions and the mention chips are all disabled.
                 boolean promptEnabled = !containsChild(hasChild);
-                ShapeParams promptShape = AppTheme.roundedShape();
+                ShapeSpec promptShape = AppTheme.roundedShape();
                 KeyboardSpec keyboard = UiKit.keyboardActions(composer);
-                Modifier promptModifier = MotionModifiers.animated(SizeModifiers.fillMaxWidth(emptyModifier));
+                UiModifier promptModifier = MotionModifiers.animated(SizeModifiers.fillWidth(emptyModifier));
                 boolean promptChanged = composer.changed(prompt);
                 Object rememberedPromptChange = composer.rememberedValue();
                 if (promptChanged || rememberedPromptChange == empty) {
                     rememberedPromptChange = new StateUpdateLambda(2, prompt);
                     composer.updateRememberedValue(rememberedPromptChange);
                 }
-                TextInputs.field(promptValue, (Function1) rememberedPromptChange, promptModifier, promptEnabled, null, null,
+                TextInputs.field(promptValue, (Lambda1) rememberedPromptChange, promptModifier, promptEnabled, null, null,
                         UiKit.PROMPT_LABEL, null, null, null, null, 0, 3, promptShape, keyboard, composer, 12582912,
                         805306368, 1572720);
                 ValuePair mentionQuery = findMentionQuery((TextInputValue) prompt.getValue());
@@ -2258,7 +2251,7 @@ public abstract class CompositionUtils {
                             rememberedInsert = new MentionInsertLambda(queryStart, prompt, 1);
                             composer.updateRememberedValue(rememberedInsert);
                         }
-                        mentionSuggestions(matching, (Function1) rememberedInsert, composer, 0);
+                        mentionSuggestions(matching, (Lambda1) rememberedInsert, composer, 0);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1755374380);
@@ -2269,22 +2262,22 @@ public abstract class CompositionUtils {
                     composer.startReplaceGroup(1932113192);
                     composer.endReplaceGroup();
                 }
-                Modifier chipsModifier = ScrollModifiers.horizontalScroll(emptyModifier,
-                        ScrollModifiers.rememberScrollState(composer));
+                UiModifier chipsModifier = ScrollModifiers.horizontalScroll(emptyModifier,
+                        ScrollModifiers.rememberScroll(composer));
                 RowPolicy chipsPolicy = RowPolicies.create(new SpacedArrangement(8.0F, true, new ArrangementSupport(11)),
                         UiConstants.TOP, composer, 6);
                 int chipsHash = Long.hashCode(UiEffects.compoundHash(composer));
-                LocalsMap chipsLocals = composer.currentCompositionLocalMap();
-                Modifier chipsMaterialized = CollectionUtils2.materializeModifier(composer, chipsModifier);
-                if (SupportUtils.beginNode(LayoutNode.CONSTRUCTOR, composer)) {
+                LocalsMap chipsLocals = composer.localsSnapshot();
+                UiModifier chipsMaterialized = ComposeSupport.materializeModifier(composer, chipsModifier);
+                if (SupportUtils.beginNode(UiNodeFactory.FACTORY, composer)) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposerHelpers.set(setPolicy, composer, chipsPolicy);
-                ComposerHelpers.set(setLocals, composer, chipsLocals);
-                ComposerHelpers.setKeyHash(chipsHash, composer, setHash, composer);
-                ComposerHelpers.set(setModifier, composer, chipsMaterialized);
+                StateUtils.set(setPolicy, composer, chipsPolicy);
+                StateUtils.set(setLocals, composer, chipsLocals);
+                SupportUtils.setCompositeHash(chipsHash, composer, setHash, composer);
+                StateUtils.set(setModifier, composer, chipsMaterialized);
                 composer.startReplaceGroup(-1470112937);
                 Iterator indexIterator = ComposeSupport.indices(photos).iterator();
                 while (true) {
@@ -2302,7 +2295,7 @@ public abstract class CompositionUtils {
                         rememberedChip = new MentionChipLambda(nextInt, prompt);
                         composer.updateRememberedValue(rememberedChip);
                     }
-                    mentionChip(0, (Function0) rememberedChip, composer, chipText, chipEnabled);
+                    mentionChip(0, (Lambda0) rememberedChip, composer, chipText, chipEnabled);
                 }
                 composer.endReplaceGroup();
                 boolean videoChipEnabled = !containsChild(hasChild);
@@ -2312,13 +2305,13 @@ public abstract class CompositionUtils {
                     rememberedVideoChip = new StateActionLambda(0, prompt);
                     composer.updateRememberedValue(rememberedVideoChip);
                 }
-                mentionChip(6, (Function0) rememberedVideoChip, composer, "@\u0648\u06cc\u062f\u06cc\u0648", videoChipEnabled);
+                mentionChip(6, (Lambda0) rememberedVideoChip, composer, "@\u0648\u06cc\u062f\u06cc\u0648", videoChipEnabled);
                 composer.endNode();
                 String promptHint = containsChild(hasChild)
                         ? "\u0628\u0627 \u0639\u06a9\u0633\u0650 \u06a9\u0648\u062f\u06a9\u060c \u0686\u06cc\u0632\u06cc \u0628\u0647 \u067e\u0631\u0627\u0645\u067e\u062a \u0627\u0636\u0627\u0641\u0647 \u0646\u0645\u06cc\u200c\u0634\u0648\u062f\u061b \u0642\u0627\u0644\u0628 \u0647\u0645\u0627\u0646 \u06a9\u0627\u0631\u06cc \u0631\u0627 \u0645\u06cc\u200c\u06a9\u0646\u062f \u06a9\u0647 \u0646\u0634\u0627\u0646 \u0645\u06cc\u200c\u062f\u0647\u062f."
                         : "\u062e\u0627\u0644\u06cc \u0628\u0645\u0627\u0646\u062f\u060c \u0642\u0627\u0644\u0628 \u0647\u0645\u0627\u0646 \u06a9\u0627\u0631\u06cc \u0631\u0627 \u0645\u06cc\u200c\u06a9\u0646\u062f \u06a9\u0647 \u0646\u0634\u0627\u0646 \u0645\u06cc\u200c\u062f\u0647\u062f. \u0628\u0627 \u0632\u062f\u0646\u0650 \u0628\u0631\u0686\u0633\u0628\u200c\u0647\u0627 \u0628\u06af\u0648 \u06a9\u062f\u0627\u0645 \u0639\u06a9\u0633 \u06a9\u062c\u0627\u06cc \u0648\u06cc\u062f\u06cc\u0648 \u0628\u0631\u0648\u062f\u061b \u0645\u062b\u0644\u0627\u064b \u00ab\u0622\u062f\u0645\u0650 @\u0639\u06a9\u0633\u06f1 \u062c\u0627\u06cc \u0645\u0631\u062f\u0650 @\u0648\u06cc\u062f\u06cc\u0648\u060c \u0628\u0627 \u06a9\u062a\u200c\u0648\u0634\u0644\u0648\u0627\u0631\u0650 \u0642\u0631\u0645\u0632\u00bb.";
-                TextStyle promptHintStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodySmall;
-                TextComposable.text(promptHint, null, AppTheme.secondaryColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                TextStyleSpec promptHintStyle = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).caption();
+                TextLabels.text(promptHint, null, AppTheme.secondaryColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         promptHintStyle, composer, 0, 0, 131066);
                 QualityOptions qualities = qualityOptions(qualitiesState);
                 List options;
@@ -2338,7 +2331,7 @@ public abstract class CompositionUtils {
                         break;
                     }
                     found = optionIterator.next();
-                } while (!ErrorMapper.objectsEqual(((QualityOption) found).id(), selectedQualityId(selectedQuality)));
+                } while (!CoreUtils.areEqual(((QualityOption) found).id(), selectedQualityId(selectedQuality)));
                 // The selection falls back in order: the option whose id matches the stored
                 // selection, then the option matching qualities.defaultId, then the first option.
                 QualityOption selected = (QualityOption) found;
@@ -2351,7 +2344,7 @@ public abstract class CompositionUtils {
                             break;
                         }
                         defaultFound = defaultIterator.next();
-                    } while (!ErrorMapper.objectsEqual(((QualityOption) defaultFound).id(),
+                    } while (!CoreUtils.areEqual(((QualityOption) defaultFound).id(),
                             qualities != null ? qualities.defaultId : null));
                     selected = (QualityOption) defaultFound;
                     if (selected == null) {
@@ -2370,7 +2363,7 @@ public abstract class CompositionUtils {
                     composer.endReplaceGroup();
                 } else if (qualities == null) {
                     composer.startReplaceGroup(1934249031);
-                    long accent = ThemePresets.getAccentColor();
+                    long accent = AppTheme.accentColor();
                     HorizontalAlign centerHorizontally = UiConstants.CENTER_HORIZONTALLY;
                     SharedUtils.spinner(40.0F, null, false, new AlignModifier(centerHorizontally), accent, composer, 6, 6);
                     composer.endReplaceGroup();
@@ -2414,8 +2407,8 @@ public abstract class CompositionUtils {
                         rememberedSelect = new QualitySelectLambda(22, selectedQuality);
                         composer.updateRememberedValue(rememberedSelect);
                     }
-                    UiKit.dropdown("\u06a9\u06cc\u0641\u06cc\u062a", entries, selectedId, (Function1) rememberedSelect,
-                            SizeModifiers.fillMaxWidth(emptyModifier), null, null, null, false, composer, 24582, 992);
+                    UiKit.dropdown("\u06a9\u06cc\u0641\u06cc\u062a", entries, selectedId, (Lambda1) rememberedSelect,
+                            SizeModifiers.fillWidth(emptyModifier), null, null, null, false, composer, 24582, 992);
                     if (selected == null) {
                         composer.startReplaceGroup(1934825351);
                         composer.endReplaceGroup();
@@ -2423,8 +2416,8 @@ public abstract class CompositionUtils {
                         composer.startReplaceGroup(1934825352);
                         String details = DigitLocalizer.localize(selected.seconds + " \u062b\u0627\u0646\u06cc\u0647\u060c "
                                 + selected.resolutionLabel + "\u060c ").concat(selected.costLabel);
-                        TextStyle detailsStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyMedium;
-                        TextComposable.text(details, null, AppTheme.secondaryColor(), 0L, null, null, 0L, null, 0L, 0, false, 0,
+                        TextStyleSpec detailsStyle = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).body();
+                        TextLabels.text(details, null, AppTheme.secondaryColor(), 0L, null, null, 0L, null, 0L, 0, false, 0,
                                 0, detailsStyle, composer, 0, 0, 131066);
                         // Insufficient credit shows a warning here and also blocks submission
                         // through submitEnabled.
@@ -2447,7 +2440,7 @@ public abstract class CompositionUtils {
                     rememberedRights = new StateUpdateLambda(0, rightsConfirmed);
                     composer.updateRememberedValue(rememberedRights);
                 }
-                FormRows.checkRow(384, (Function1) rememberedRights, composer,
+                FormRows.checkRow(384, (Lambda1) rememberedRights, composer,
                         "\u0627\u06cc\u0646 \u0639\u06a9\u0633\u200c\u0647\u0627 \u0645\u0627\u0644\u0650 \u062e\u0648\u062f\u0645 \u0627\u0633\u062a \u06cc\u0627 \u0627\u062c\u0627\u0632\u0647\u200c\u06cc \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0627\u0632 \u0622\u0646\u200c\u0647\u0627 \u0631\u0627 \u062f\u0627\u0631\u0645",
                         rightsValue);
                 // The guardian box appears only when a child was detected. The blocker check
@@ -2461,7 +2454,7 @@ public abstract class CompositionUtils {
                         rememberedGuardian = new StateUpdateLambda(1, guardianConfirmed);
                         composer.updateRememberedValue(rememberedGuardian);
                     }
-                    FormRows.checkRow(384, (Function1) rememberedGuardian, composer,
+                    FormRows.checkRow(384, (Lambda1) rememberedGuardian, composer,
                             "\u062f\u0631 \u06cc\u06a9\u06cc \u0627\u0632 \u0639\u06a9\u0633\u200c\u0647\u0627 \u06a9\u0648\u062f\u06a9 \u0647\u0633\u062a\u061b \u067e\u062f\u0631\u060c \u0645\u0627\u062f\u0631 \u06cc\u0627 \u0633\u0631\u067e\u0631\u0633\u062a\u0650 \u0642\u0627\u0646\u0648\u0646\u06cc\u200c\u0627\u0634 \u0647\u0633\u062a\u0645 \u0648 \u0645\u0633\u0626\u0648\u0644\u06cc\u062a\u0634 \u0631\u0627 \u0645\u06cc\u200c\u067e\u0630\u06cc\u0631\u0645",
                             guardianValue);
                     composer.endReplaceGroup();
@@ -2539,8 +2532,8 @@ public abstract class CompositionUtils {
                 }
                 if (blocker != null) {
                     composer.startReplaceGroup(1936280523);
-                    TextStyle blockerStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodySmall;
-                    TextComposable.text(blocker, null, ThemePresets.getTextMutedColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    TextStyleSpec blockerStyle = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).caption();
+                    TextLabels.text(blocker, null, AppTheme.subtleColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             blockerStyle, composer, 0, 0, 131066);
                 } else {
                     composer.startReplaceGroup(1936353559);
@@ -2560,7 +2553,7 @@ public abstract class CompositionUtils {
                 // it, and catalog.canCreate. The button is still drawn while disabled.
                 boolean submitEnabled = blocker == null && selected != null && !selected.insufficientCredit && canCreate;
                 boolean loading = (Boolean) submitting.getValue();
-                Modifier buttonModifier = SizeModifiers.fillMaxWidth(emptyModifier);
+                UiModifier buttonModifier = SizeModifiers.fillWidth(emptyModifier);
                 boolean submitChanged = composer.changedInstance(selected) | composer.changed(submitting)
                         | composer.changed(submitError) | composer.changedInstance(currentScope) | composer.changed(prompt);
                 boolean controllerChanged;
@@ -2584,7 +2577,7 @@ public abstract class CompositionUtils {
                     composer.updateRememberedValue(submitCallback);
                     rememberedSubmit = submitCallback;
                 }
-                ActionButtons.primary("\u0628\u0633\u0627\u0632", (Function0) rememberedSubmit, buttonModifier, submitEnabled,
+                ActionButtons.primary("\u0628\u0633\u0627\u0632", (Lambda0) rememberedSubmit, buttonModifier, submitEnabled,
                         loading, costLabel, composer, 390, 0);
                 Spacers.spacer(composer, SizeModifiers.height(emptyModifier, 24.0F));
                 // Closes group 1925170527, opened before the template check. The job-running
@@ -2617,7 +2610,7 @@ public abstract class CompositionUtils {
                     rememberedDismiss = new DismissLambda(14, previewUrl);
                     composer.updateRememberedValue(rememberedDismiss);
                 }
-                PreviewDialogs.show(preview, (Function0) rememberedDismiss, 0.0F, false, null, null, null, null, composer, 48,
+                PreviewDialogs.show(preview, (Lambda0) rememberedDismiss, 0.0F, false, null, null, null, null, composer, 48,
                         252);
                 composer.endReplaceGroup();
             }
@@ -2661,7 +2654,7 @@ public abstract class CompositionUtils {
         return (Boolean) state.getValue();
     }
 
-    public static final QualityOptions qualityOptions(MutableState state) {
+    public static final QualityOptions qualityOptions(StateHolder state) {
         return (QualityOptions) state.getValue();
     }
 
@@ -2672,7 +2665,7 @@ public abstract class CompositionUtils {
     /**
      * Same unboxing rule: the state must hold a Boolean, never null.
      */
-    public static final boolean containsChild(MutableState state) {
+    public static final boolean containsChild(StateHolder state) {
         return (Boolean) state.getValue();
     }
 
@@ -2687,7 +2680,7 @@ public abstract class CompositionUtils {
         return (Boolean) state.getValue();
     }
 
-    public static final String previewUrl(MutableState state) {
+    public static final String previewUrl(StateHolder state) {
         return (String) state.getValue();
     }
 
@@ -2699,8 +2692,8 @@ public abstract class CompositionUtils {
      * Shows the template list, or the editor once a template or the own-video option is chosen.
      * Bit 8 of defaults drops the header.
      */
-    public static final void templateListScreen(AppController controller, Function0 onBack, Function0 onOpenOther,
-            Function2 header, Composer composer, int flags, int defaults) {
+    public static final void templateListScreen(AppController controller, Lambda0 onBack, Lambda0 onOpenOther,
+            Lambda2 header, UiComposer composer, int flags, int defaults) {
         composer.startRestartGroup(-889656621);
         int dirty;
         if ((flags & 6) == 0) {
@@ -2723,7 +2716,7 @@ public abstract class CompositionUtils {
         }
         RestartScope restartScope;
         ListScreenRestart restart;
-        Function2 resolvedHeader;
+        Lambda2 resolvedHeader;
         // 0x493 covers bit 0 and the lower bits of slots 0–3. 1170 is the same without bit 0.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             if (headerDefault != 0) {
@@ -2732,18 +2725,18 @@ public abstract class CompositionUtils {
                 resolvedHeader = header;
             }
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = DefaultSpecHolder.instance;
+            Sentinel empty = ComposerConstants.EMPTY;
             if (remembered == empty) {
-                remembered = ComposerHelpers.mutableStateOf(null);
+                remembered = StateUtils.mutableStateOf(null);
                 composer.updateRememberedValue(remembered);
             }
-            MutableState catalogState = (MutableState) remembered;
+            StateHolder catalogState = (StateHolder) remembered;
             Object rememberedError = composer.rememberedValue();
             if (rememberedError == empty) {
-                rememberedError = ComposerHelpers.mutableStateOf(null);
+                rememberedError = StateUtils.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedError);
             }
-            MutableState loadError = (MutableState) rememberedError;
+            StateHolder loadError = (StateHolder) rememberedError;
             Iterable templates = null;
             Object rememberedCounter = composer.rememberedValue();
             IntState reloadCounter = (IntState) (rememberedCounter == empty ? SupportUtils.intState(0, composer)
@@ -2756,36 +2749,36 @@ public abstract class CompositionUtils {
             }
             // The filter, the selected id and the own-video choice go through rememberSaveable.
             // The catalog and error states above are plainly remembered and start empty.
-            MutableState tagFilter = (MutableState) SaveableUtils.rememberSaveable(noInputs,
-                    (Function0) rememberedFilterFactory, composer, 48);
+            StateHolder tagFilter = (StateHolder) SaveableUtils.rememberSaveable(noInputs,
+                    (Lambda0) rememberedFilterFactory, composer, 48);
             Object[] noInputs1 = new Object[0];
             Object rememberedSelectedFactory = composer.rememberedValue();
             if (rememberedSelectedFactory == empty) {
                 rememberedSelectedFactory = new IndexedFactory(25);
                 composer.updateRememberedValue(rememberedSelectedFactory);
             }
-            MutableState selectedId = (MutableState) SaveableUtils.rememberSaveable(noInputs1,
-                    (Function0) rememberedSelectedFactory, composer, 48);
+            StateHolder selectedId = (StateHolder) SaveableUtils.rememberSaveable(noInputs1,
+                    (Lambda0) rememberedSelectedFactory, composer, 48);
             Object[] noInputs2 = new Object[0];
             Object rememberedOwnFactory = composer.rememberedValue();
             if (rememberedOwnFactory == empty) {
                 rememberedOwnFactory = new IndexedFactory(26);
                 composer.updateRememberedValue(rememberedOwnFactory);
             }
-            MutableState ownVideo = (MutableState) SaveableUtils.rememberSaveable(noInputs2, (Function0) rememberedOwnFactory,
+            StateHolder ownVideo = (StateHolder) SaveableUtils.rememberSaveable(noInputs2, (Lambda0) rememberedOwnFactory,
                     composer, 48);
             Object rememberedPreview = composer.rememberedValue();
             if (rememberedPreview == empty) {
-                rememberedPreview = ComposerHelpers.mutableStateOf(null);
+                rememberedPreview = StateUtils.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedPreview);
             }
-            MutableState previewTemplate = (MutableState) rememberedPreview;
+            StateHolder previewTemplate = (StateHolder) rememberedPreview;
             Integer reloadKey = reloadCounter.getIntValue();
             int controllerBits = dirty & 0xe;
             int controllerChanged = controllerBits != 4 && ((dirty & 8) == 0 || !composer.changedInstance(controller)) ? 0 : 1;
             Object rememberedLoad = composer.rememberedValue();
-            MutableState catalogHolder;
-            MutableState errorHolder;
+            StateHolder catalogHolder;
+            StateHolder errorHolder;
             if (controllerChanged == 0 && rememberedLoad != empty) {
                 errorHolder = loadError;
                 catalogHolder = catalogState;
@@ -2796,7 +2789,7 @@ public abstract class CompositionUtils {
             }
             // The load effect is keyed by the counter's value, so incrementing reloadCounter
             // triggers a reload.
-            EffectsKt.launchedEffect((Function2) rememberedLoad, composer, reloadKey);
+            EffectUtils.launchedEffect((Lambda2) rememberedLoad, composer, reloadKey);
             TemplateCatalog catalog = (TemplateCatalog) catalogHolder.getValue();
             Template selected;
             // Finds the template whose id equals the saved selection. A null selection, or an id
@@ -2834,7 +2827,7 @@ public abstract class CompositionUtils {
                     rememberedBack = new SelectionResetLambda(selectedId, ownVideo, 12);
                     composer.updateRememberedValue(rememberedBack);
                 }
-                UiEffects.backHandler(false, (Function0) rememberedBack, composer, 0, 1);
+                UiEffects.backHandler(false, (Lambda0) rememberedBack, composer, 0, 1);
                 boolean resetChanged = composer.changed(selectedId) | composer.changed(ownVideo);
                 Object rememberedReset = composer.rememberedValue();
                 if (resetChanged || rememberedReset == empty) {
@@ -2845,21 +2838,21 @@ public abstract class CompositionUtils {
                 // instance. dirty << 6 & 0xe000 moves onOpenOther from slot 2 (bits 7–9) to slot 4
                 // (bits 13–15); for example, 256 becomes 16384. Catalog's slot is left at 0, so
                 // the editor compares catalog itself.
-                templateEditor(controller, catalog, selected, (Function0) rememberedReset, onOpenOther, composer,
+                templateEditor(controller, catalog, selected, (Lambda0) rememberedReset, onOpenOther, composer,
                         controllerBits | 0x208 | 0xe000 & dirty << 6);
-                composer.end(false);
+                composer.endGroup(false);
                 // This path ends the restart group itself and returns, so the common ending below
                 // is not reached.
                 restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
                     restart = new ListScreenRestart(controller, onBack, onOpenOther, resolvedHeader, flags, defaults, 0);
-                    restartScope.block = restart;
+                    restartScope.updateBlock = restart;
                     return;
                 }
                 return;
             }
             composer.startReplaceGroup(483946063);
-            composer.end(false);
+            composer.endGroup(false);
             // Back is handled only when onBack is non-null. Each branch opens one group, which the
             // endGroup after it closes.
             if (onBack != null) {
@@ -2868,7 +2861,7 @@ public abstract class CompositionUtils {
             } else {
                 composer.startReplaceGroup(484084943);
             }
-            composer.end(false);
+            composer.endGroup(false);
             if (catalog != null) {
                 templates = catalog.templates;
             }
@@ -2879,7 +2872,7 @@ public abstract class CompositionUtils {
                 Object element = candidate = item;
                 Template entry = (Template) candidate;
                 // An empty tag filter keeps every template.
-                if (ErrorMapper.objectsEqual((String) tagFilter.getValue(), "") || entry.tags.contains((String) tagFilter.getValue())) {
+                if (CoreUtils.areEqual((String) tagFilter.getValue(), "") || entry.tags.contains((String) tagFilter.getValue())) {
                     filtered.add(element);
                 }
             }
@@ -2895,7 +2888,7 @@ public abstract class CompositionUtils {
                 composer.updateRememberedValue(listContent);
                 rememberedContent = listContent;
             }
-            SaveableUtils.screen(fill, null, null, null, null, null, false, null, (Function1) rememberedContent, composer, 6,
+            SaveableUtils.screen(fill, null, null, null, null, null, false, null, (Lambda1) rememberedContent, composer, 6,
                     510);
             Template preview = (Template) previewTemplate.getValue();
             if (preview == null) {
@@ -2907,7 +2900,7 @@ public abstract class CompositionUtils {
                     rememberedDismiss = new DismissLambda(18, previewTemplate);
                     composer.updateRememberedValue(rememberedDismiss);
                 }
-                Function0 dismiss = (Function0) rememberedDismiss;
+                Lambda0 dismiss = (Lambda0) rememberedDismiss;
                 boolean selectChanged = composer.changed(selectedId) | composer.changedInstance(preview);
                 Object rememberedSelect = composer.rememberedValue();
                 if (selectChanged || rememberedSelect == empty) {
@@ -2915,9 +2908,9 @@ public abstract class CompositionUtils {
                             (Object) selectedId, 13);
                     composer.updateRememberedValue(rememberedSelect);
                 }
-                templatePreview(preview, dismiss, (Function0) rememberedSelect, composer, 56);
+                templatePreview(preview, dismiss, (Lambda0) rememberedSelect, composer, 56);
             }
-            composer.end(false);
+            composer.endGroup(false);
         } else {
             composer.skipToGroupEnd();
             resolvedHeader = header;
@@ -2927,42 +2920,42 @@ public abstract class CompositionUtils {
             return;
         }
         restart = new ListScreenRestart(controller, onBack, onOpenOther, resolvedHeader, flags, defaults, 1);
-        restartScope.block = restart;
+        restartScope.updateBlock = restart;
     }
 
     /**
      * Lists suggestions in a column. Each row is a movable group keyed by its token, so row state
      * such as the loaded thumbnail follows its token when the list is filtered.
      */
-    public static final void mentionSuggestions(ArrayList suggestions, Function1 onSelect, Composer composer, int flags) {
-        NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
-        NodeSetter setHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
-        NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
-        NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
+    public static final void mentionSuggestions(ArrayList suggestions, Lambda1 onSelect, UiComposer composer, int flags) {
+        NodeSetter setModifier = UiConstants.SET_MODIFIER;
+        NodeSetter setHash = UiConstants.SET_HASH;
+        NodeSetter setLocals = UiConstants.SET_LOCALS;
+        NodeSetter setPolicy = UiConstants.SET_POLICY;
         composer.startRestartGroup(-1497892424);
         int dirty = flags | (composer.changed(suggestions) ? 4 : 2) | (composer.changedInstance(onSelect) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier listModifier = PaddingKt.padding(
+            UiModifier listModifier = LayoutUtils.paddingAll(
                     UiKit.surface(SizeModifiers.fillWidthFraction(emptyModifier, 1.0F), AppTheme.SURFACE_COLOR, 0L, 2),
                     6.0F);
             ColumnPolicy columnPolicy = ColumnPolicies.create(EffectUtils.TOP_ARRANGEMENT, UiConstants.START, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentCompositionLocalMap();
-            Modifier materialized = CollectionUtils2.materializeModifier(composer, listModifier);
+            LocalsMap locals = composer.currentLocals();
+            UiModifier materialized = ComposeSupport.materializeModifier(composer, listModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
+            NodeFactory nodeFactory = NodeConstructors.LAYOUT_NODE_FACTORY;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposerHelpers.set(setPolicy, composer, columnPolicy);
-            ComposerHelpers.set(setLocals, composer, locals);
-            ComposerHelpers.setKeyHash(hashCode, composer, setHash, composer);
-            ComposerHelpers.set(setModifier, composer, materialized);
+            StateUtils.set(setPolicy, composer, columnPolicy);
+            StateUtils.set(setLocals, composer, locals);
+            SupportUtils.setCompositeHash(hashCode, composer, setHash, composer);
+            StateUtils.set(setModifier, composer, materialized);
             composer.startReplaceGroup(441547577);
             int size = suggestions.size();
             int index = 0;
@@ -2971,51 +2964,51 @@ public abstract class CompositionUtils {
                 index++;
                 MentionSuggestion suggestion = (MentionSuggestion) item;
                 composer.startMovableGroup(-402995550, suggestion.token);
-                Modifier rowBase = SizeModifiers.fillWidthFraction(emptyModifier, 1.0F);
-                ShapeParams itemShape = AppTheme.ITEM_SHAPE;
-                Modifier clipped = ModifierKt.clip(rowBase, itemShape);
+                UiModifier rowBase = SizeModifiers.fillWidthFraction(emptyModifier, 1.0F);
+                ShapeSpec itemShape = AppTheme.ITEM_SHAPE;
+                UiModifier clipped = UiKit.clip(rowBase, itemShape);
                 boolean clickChanged = (dirty & 0x70) == 32 | composer.changedInstance(suggestion);
                 Object rememberedClick = composer.rememberedValue();
-                EmptyMarker empty = DefaultSpecHolder.instance;
+                Sentinel empty = ComposerConstants.EMPTY;
                 if (clickChanged || rememberedClick == empty) {
                     rememberedClick = new SuggestionClickLambda(4, onSelect, suggestion);
                     composer.updateRememberedValue(rememberedClick);
                 }
-                Modifier rowModifier = LayoutUtils.paddingHV(
-                        ModifierKt.clickable(clipped, false, null, null, (Function0) rememberedClick, 15), 8.0F, 6.0F);
+                UiModifier rowModifier = LayoutUtils.paddingHV(
+                        EffectUtils.clickable(clipped, false, null, null, (Lambda0) rememberedClick, 15), 8.0F, 6.0F);
                 VerticalAlign centerVertically = UiConstants.CENTER_VERTICALLY;
                 RowPolicy rowPolicy = RowPolicies.create(new SpacedArrangement(12.0F, true, new ArrangementSupport(11)),
                         centerVertically, composer, 54);
                 int rowHash = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap rowLocals = composer.currentCompositionLocalMap();
-                Modifier rowMaterialized = CollectionUtils2.materializeModifier(composer, rowModifier);
+                LocalsMap rowLocals = composer.currentLocals();
+                UiModifier rowMaterialized = ComposeSupport.materializeModifier(composer, rowModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposerHelpers.set(setPolicy, composer, rowPolicy);
-                ComposerHelpers.set(setLocals, composer, rowLocals);
-                ComposerHelpers.setKeyHash(rowHash, composer, setHash, composer);
-                ComposerHelpers.set(setModifier, composer, rowMaterialized);
-                Modifier thumbClip = ModifierKt.clip(SizeModifiers.size(emptyModifier, 44.0F), itemShape);
-                Modifier thumbModifier = ModifierKt.background(ThemePresets.getCurrentTheme().surfaceAlt, thumbClip,
-                        ShapeParams.RECTANGLE);
+                StateUtils.set(setPolicy, composer, rowPolicy);
+                StateUtils.set(setLocals, composer, rowLocals);
+                SupportUtils.setCompositeHash(rowHash, composer, setHash, composer);
+                StateUtils.set(setModifier, composer, rowMaterialized);
+                UiModifier thumbClip = UiKit.clip(SizeModifiers.size(emptyModifier, 44.0F), itemShape);
+                UiModifier thumbModifier = UiEffects.background(AppTheme.colors().surfaceVariant, thumbClip,
+                        LayoutUtils.RECT_SHAPE);
                 BoxPolicy boxPolicy = BoxLayouts.policy(UiConstants.CENTER, false);
                 int boxHash = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap boxLocals = composer.currentCompositionLocalMap();
-                Modifier boxMaterialized = CollectionUtils2.materializeModifier(composer, thumbModifier);
+                LocalsMap boxLocals = composer.currentLocals();
+                UiModifier boxMaterialized = ComposeSupport.materializeModifier(composer, thumbModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposerHelpers.set(setPolicy, composer, boxPolicy);
-                ComposerHelpers.set(setLocals, composer, boxLocals);
-                ComposerHelpers.setKeyHash(boxHash, composer, setHash, composer);
-                ComposerHelpers.set(setModifier, composer, boxMaterialized);
+                StateUtils.set(setPolicy, composer, boxPolicy);
+                StateUtils.set(setLocals, composer, boxLocals);
+                SupportUtils.setCompositeHash(boxHash, composer, setHash, composer);
+                StateUtils.set(setModifier, composer, boxMaterialized);
                 ImageSource image = suggestion.image;
                 Uri uri = suggestion.uri;
                 // The loader is rebuilt per suggestion and context. The effect that runs it is
@@ -3026,20 +3019,20 @@ public abstract class CompositionUtils {
                     rememberedLoader = new ThumbnailLoader(suggestion, context, null);
                     composer.updateRememberedValue(rememberedLoader);
                 }
-                Function2 loader = (Function2) rememberedLoader;
+                Lambda2 loader = (Lambda2) rememberedLoader;
                 Object rememberedBitmap = composer.rememberedValue();
                 if (rememberedBitmap == empty) {
-                    rememberedBitmap = ComposerHelpers.mutableStateOf(null);
+                    rememberedBitmap = StateUtils.mutableStateOf(null);
                     composer.updateRememberedValue(rememberedBitmap);
                 }
-                MutableState bitmapState = (MutableState) rememberedBitmap;
+                StateHolder bitmapState = (StateHolder) rememberedBitmap;
                 boolean loaderInstanceChanged = composer.changedInstance(loader);
                 Object rememberedProducer = composer.rememberedValue();
                 if (loaderInstanceChanged || rememberedProducer == empty) {
                     rememberedProducer = new StateProducerLambda(loader, bitmapState, null, 2);
                     composer.updateRememberedValue(rememberedProducer);
                 }
-                EffectsKt.launchedEffect2(image, uri, (Function2) rememberedProducer, composer);
+                EffectUtils.launchedEffect2(image, uri, (Lambda2) rememberedProducer, composer);
                 BitmapImage bitmap = (BitmapImage) bitmapState.getValue();
                 Sentinel crop = ScaleModes.CROP;
                 // Thumbnail precedence is the loaded bitmap, then imageUrl, then a placeholder
@@ -3047,42 +3040,42 @@ public abstract class CompositionUtils {
                 if (bitmap != null) {
                     composer.startReplaceGroup(-1752945140);
                     ViewHelpers.image(bitmap, null, SizeModifiers.FILL, crop, composer, 25008, 232);
-                    composer.end(false);
+                    composer.endGroup(false);
                 } else if (suggestion.imageUrl != null) {
                     composer.startReplaceGroup(-1752795937);
                     RemoteImages.load(suggestion.imageUrl, null, SizeModifiers.FILL, null, crop, composer, 1573296, 1976);
-                    composer.end(false);
+                    composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(-1752643820);
                     IconVector placeholder = AppIcons.IMAGE;
-                    long accent = ThemePresets.getCurrentTheme().accent;
+                    long accent = AppTheme.colors().accent;
                     IconViews.icon(placeholder, null, SizeModifiers.size(emptyModifier, 20.0F), accent, composer, 432, 0);
-                    composer.end(false);
+                    composer.endGroup(false);
                 }
                 // Closes the thumbnail box node. The two ends after the token text close the row
                 // node and the movable group.
-                composer.end(true);
+                composer.endGroup(true);
                 String title = suggestion.title;
-                LocalKey typography = ThemeKey.LOCAL;
-                TextStyle titleStyle = ((ThemeState) composer.consume(typography)).titleSmall;
-                long bodyColor = ThemePresets.getCurrentTheme().textPrimary;
-                TextComposable.text(title, new WeightModifier(1.0F, true), bodyColor, 0L, null, null, 0L, null, 0L, 0, false,
+                LocalRef typography = ThemeLocals.TYPOGRAPHY;
+                TextStyleSpec titleStyle = ((TypeScale) composer.consume(typography)).titleSmall;
+                long bodyColor = AppTheme.colors().textBody;
+                TextLabels.text(title, new WeightModifier(1.0F, true), bodyColor, 0L, null, null, 0L, null, 0L, 0, false,
                         0, 0, titleStyle, composer, 0, 0, 131064);
                 String token = suggestion.token;
-                TextStyle tokenStyle = ((ThemeState) composer.consume(typography)).labelSmall;
-                TextComposable.text(token, null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                TextStyleSpec tokenStyle = ((TypeScale) composer.consume(typography)).labelSmall;
+                TextLabels.text(token, null, AppTheme.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0,
                         0, tokenStyle, composer, 0, 0, 131066);
-                composer.end(true);
-                composer.end(false);
+                composer.endGroup(true);
+                composer.endGroup(false);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endGroup(false);
+            composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new IndexedRestart(suggestions, onSelect, flags, 16);
+            restartScope.updateBlock = new IndexedRestart(suggestions, onSelect, flags, 16);
         }
     }
 
@@ -3091,22 +3084,22 @@ public abstract class CompositionUtils {
      * for the border. Enabled chips tint with highlight at 0.12 alpha and a 0.5-alpha border.
      * Minimum height is 48.
      */
-    public static final void mentionChip(int flags, Function0 onClick, Composer composer, String text, boolean enabled) {
+    public static final void mentionChip(int flags, Lambda0 onClick, UiComposer composer, String text, boolean enabled) {
         composer.startRestartGroup(2070748104);
         // flags comes first in this signature, but slot 0 still belongs to text, slot 1 to enabled
         // and slot 2 to onClick.
         int dirty = ((flags & 6) == 0 ? (composer.changed(text) ? 4 : 2) | flags : flags)
                 | (composer.changedBoolean(enabled) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            TextStyle style = ((ThemeState) composer.consume(ThemeKey.LOCAL)).labelLarge;
-            long textColor = enabled ? ThemePresets.getCurrentTheme().accent : ThemePresets.getCurrentTheme().textSecondary;
-            ShapeParams circle = ShapeParams.CIRCLE;
-            Modifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier bordered = ModifierKt.border(ModifierKt.clip(emptyModifier, circle), 1.0F,
-                    enabled ? ColorValue.withAlpha(0.5F, ThemePresets.getCurrentTheme().highlight) : ThemePresets.getCurrentTheme().outline, circle);
-            TextComposable.text(text, LayoutUtils.paddingHV(SizeModifiers.minHeight(ModifierKt.background(
-                    ColorValue.withAlpha(enabled ? 0.12F : 0.0F, ThemePresets.getCurrentTheme().highlight), bordered, ShapeParams.RECTANGLE)
-                    .then(enabled ? ModifierKt.clickable(emptyModifier, false, null, null, onClick, 15) : emptyModifier),
+            TextStyleSpec style = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).labelLarge;
+            long textColor = enabled ? AppTheme.colors().accent : AppTheme.colors().textSecondary;
+            ShapeSpec circle = Shapes.CIRCLE;
+            UiModifier emptyModifier = EmptyModifier.INSTANCE;
+            UiModifier bordered = UiEffects.border(UiKit.clip(emptyModifier, circle), 1.0F,
+                    enabled ? ColorValue.withAlpha(0.5F, AppTheme.colors().highlight) : AppTheme.colors().outline, circle);
+            TextLabels.text(text, LayoutUtils.paddingHV(SizeModifiers.minHeight(UiEffects.background(
+                    ColorValue.withAlpha(enabled ? 0.12F : 0.0F, AppTheme.colors().highlight), bordered, LayoutUtils.RECT_SHAPE)
+                    .then(enabled ? EffectUtils.clickable(emptyModifier, false, null, null, onClick, 15) : emptyModifier),
                     48.0F, 0.0F, 2), 14.0F, 12.0F), textColor, 0L, null, null,
                     0L, null, 0L, 0, false, 0, 0, style, composer, dirty & 0xe, 0, 131064);
         } else {
@@ -3114,53 +3107,53 @@ public abstract class CompositionUtils {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ChipRestart(text, enabled, onClick, flags);
+            restartScope.updateBlock = new ChipRestart(text, enabled, onClick, flags);
         }
     }
 
-    public static final void templateCard(Template template, Modifier modifier, Function0 onClick, Composer composer,
+    public static final void templateCard(Template template, UiModifier modifier, Lambda0 onClick, UiComposer composer,
             int flags) {
         composer.startRestartGroup(516270153);
         int dirty = flags | (composer.changedInstance(template) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16)
                 | (composer.changedInstance(onClick) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             // 0.64285713 is 9/14, so a card 180 wide is 280 tall.
-            Modifier clipped = ModifierKt.clip(ScrollModifiers.aspectRatio(modifier, 0.64285713F, false), AppTheme.CARD_SHAPE);
+            UiModifier clipped = UiKit.clip(ScrollModifiers.aspectRatio(modifier, 0.64285713F, false), AppTheme.CARD_SHAPE);
             long id = template.id;
             String title = template.title;
-            Modifier cardModifier = ModifierKt.clickable(UiKit.keyed(clipped, Long.hashCode(id)), false, null, null,
+            UiModifier cardModifier = EffectUtils.clickable(UiKit.keyed(clipped, Long.hashCode(id)), false, null, null,
                     onClick, 15);
             BoxAlign topStart = UiConstants.TOP_START;
             BoxPolicy boxPolicy = BoxLayouts.policy(topStart, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentCompositionLocalMap();
-            Modifier materialized = CollectionUtils2.materializeModifier(composer, cardModifier);
+            LocalsMap locals = composer.currentLocals();
+            UiModifier materialized = ComposeSupport.materializeModifier(composer, cardModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
+            NodeFactory nodeFactory = NodeConstructors.LAYOUT_NODE_FACTORY;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
-            ComposerHelpers.set(setPolicy, composer, boxPolicy);
-            NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
-            ComposerHelpers.set(setLocals, composer, locals);
+            NodeSetter setPolicy = UiConstants.SET_POLICY;
+            StateUtils.set(setPolicy, composer, boxPolicy);
+            NodeSetter setLocals = UiConstants.SET_LOCALS;
+            StateUtils.set(setLocals, composer, locals);
             Integer hash = hashCode;
-            NodeSetter setHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
-            ComposerHelpers.set(setHash, composer, hash);
-            ComposerHelpers.checkNode(composer);
-            NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
-            ComposerHelpers.set(setModifier, composer, materialized);
+            NodeSetter setHash = UiConstants.SET_HASH;
+            StateUtils.set(setHash, composer, hash);
+            StateUtils.finishHash(composer);
+            NodeSetter setModifier = UiConstants.SET_MODIFIER;
+            StateUtils.set(setModifier, composer, materialized);
             if (template.thumbnailUrl != null) {
                 composer.startReplaceGroup(397105781);
                 RemoteImages.load(template.thumbnailUrl, title, SizeModifiers.FILL, null, ScaleModes.CROP, composer, 1573248,
                         1976);
-                composer.end(false);
+                composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(397236787);
-                composer.end(false);
+                composer.endGroup(false);
             }
             FillModifier fill = SizeModifiers.FILL;
             ValuePair[] stops = new ValuePair[2];
@@ -3171,79 +3164,79 @@ public abstract class CompositionUtils {
             ColorValue transparentColor = new ColorValue(transparent);
             stops[0] = new ValuePair(firstStop, transparentColor);
             Float lastStop = 1.0F;
-            long shade = ColorValue.fromArgb(3423078671L);
+            long shade = LayoutUtils.colorOf(3423078671L);
             ColorValue shadeColor = new ColorValue(shade);
             stops[1] = new ValuePair(lastStop, shadeColor);
             BoxLayouts.box(UiEffects.gradientBackground(fill, Sentinel.colorStops(stops)), composer, 6);
             BoxAlign center = UiConstants.CENTER;
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier playModifier = SizeModifiers.size(boxScope.align(emptyModifier, center), 48.0F);
-            ShapeParams circle = ShapeParams.CIRCLE;
-            Modifier playClipped = ModifierKt.clip(playModifier, circle);
+            UiModifier playModifier = SizeModifiers.size(boxScope.align(emptyModifier, center), 48.0F);
+            ShapeSpec circle = Shapes.CIRCLE;
+            UiModifier playClipped = UiKit.clip(playModifier, circle);
             long white = ColorValue.WHITE;
             long playBackground = ColorValue.withAlpha(0.2F, white);
-            ShapeParams rectShape = ShapeParams.RECTANGLE;
-            Modifier playBox = ModifierKt.background(playBackground, playClipped, rectShape);
+            CornerShape rectShape = LayoutUtils.RECT_SHAPE;
+            UiModifier playBox = UiEffects.background(playBackground, playClipped, rectShape);
             BoxPolicy playPolicy = BoxLayouts.policy(center, false);
             int playHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap playLocals = composer.currentCompositionLocalMap();
-            Modifier playMaterialized = CollectionUtils2.materializeModifier(composer, playBox);
+            LocalsMap playLocals = composer.currentLocals();
+            UiModifier playMaterialized = ComposeSupport.materializeModifier(composer, playBox);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposerHelpers.set(setPolicy, composer, playPolicy);
-            ComposerHelpers.set(setLocals, composer, playLocals);
-            ComposerHelpers.setKeyHash(playHash, composer, setHash, composer);
-            ComposerHelpers.set(setModifier, composer, playMaterialized);
+            StateUtils.set(setPolicy, composer, playPolicy);
+            StateUtils.set(setLocals, composer, playLocals);
+            SupportUtils.setCompositeHash(playHash, composer, setHash, composer);
+            StateUtils.set(setModifier, composer, playMaterialized);
             IconViews.icon(AppIcons.PLAY, null, SizeModifiers.size(emptyModifier, 24.0F), white, composer, 3504, 0);
-            composer.end(true);
+            composer.endGroup(true);
             String kindLabel = template.kind.equals("object-swap") ? "\u062c\u0627\u06cc\u06af\u0632\u06cc\u0646\u06cc"
                     : "\u062a\u06a9\u0631\u0627\u0631\u0650 \u062d\u0631\u06a9\u062a";
-            LocalKey typography = ThemeKey.LOCAL;
-            TextStyle kindStyle = ((ThemeState) composer.consume(typography)).labelMedium;
-            Modifier kindModifier = ModifierKt.clip(PaddingKt.padding(boxScope.align(emptyModifier, topStart), 10.0F),
+            LocalRef typography = ThemeLocals.TYPOGRAPHY;
+            TextStyleSpec kindStyle = ((TypeScale) composer.consume(typography)).labelMedium;
+            UiModifier kindModifier = UiKit.clip(LayoutUtils.paddingAll(boxScope.align(emptyModifier, topStart), 10.0F),
                     circle);
-            TextComposable.text(kindLabel, LayoutUtils.paddingHV(ModifierKt.background(ColorValue.withAlpha(0.85F,
-                    ThemePresets.getCurrentTheme().highlight), kindModifier, rectShape), 10.0F, 3.0F), white, 0L, null, null, 0L, null,
+            TextLabels.text(kindLabel, LayoutUtils.paddingHV(UiEffects.background(ColorValue.withAlpha(0.85F,
+                    AppTheme.colors().highlight), kindModifier, rectShape), 10.0F, 3.0F), white, 0L, null, null, 0L, null,
                     0L, 0, false, 0, 0, kindStyle, composer, 384, 0, 131064);
-            Modifier infoModifier = PaddingKt.padding(boxScope.align(emptyModifier, UiConstants.BOTTOM_START), 12.0F);
+            UiModifier infoModifier = LayoutUtils.paddingAll(boxScope.align(emptyModifier, UiConstants.BOTTOM_START), 12.0F);
             ColumnPolicy infoPolicy = ColumnPolicies.create(EffectUtils.TOP_ARRANGEMENT, UiConstants.START, composer, 0);
             int infoHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap infoLocals = composer.currentCompositionLocalMap();
-            Modifier infoMaterialized = CollectionUtils2.materializeModifier(composer, infoModifier);
+            LocalsMap infoLocals = composer.currentLocals();
+            UiModifier infoMaterialized = ComposeSupport.materializeModifier(composer, infoModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposerHelpers.set(setPolicy, composer, infoPolicy);
-            ComposerHelpers.set(setLocals, composer, infoLocals);
-            ComposerHelpers.setKeyHash(infoHash, composer, setHash, composer);
-            ComposerHelpers.set(setModifier, composer, infoMaterialized);
-            TextComposable.text(title, null, white, 0L, null, null, 0L, null, 0L, 2, false, 2, 0,
-                    ((ThemeState) composer.consume(typography)).titleMedium, composer, 384, 24960, 110586);
+            StateUtils.set(setPolicy, composer, infoPolicy);
+            StateUtils.set(setLocals, composer, infoLocals);
+            SupportUtils.setCompositeHash(infoHash, composer, setHash, composer);
+            StateUtils.set(setModifier, composer, infoMaterialized);
+            TextLabels.text(title, null, white, 0L, null, null, 0L, null, 0L, 2, false, 2, 0,
+                    ((TypeScale) composer.consume(typography)).titleMedium, composer, 384, 24960, 110586);
             String durationText = DigitLocalizer.localize(String.valueOf(template.seconds))
                     .concat(" \u062b\u0627\u0646\u06cc\u0647");
-            TextStyle durationStyle = ((ThemeState) composer.consume(typography)).labelSmall;
-            TextComposable.text(durationText, null, ColorValue.withAlpha(0.75F, white), 0L, null, null, 0L, null, 0L, 0,
+            TextStyleSpec durationStyle = ((TypeScale) composer.consume(typography)).labelSmall;
+            TextLabels.text(durationText, null, ColorValue.withAlpha(0.75F, white), 0L, null, null, 0L, null, 0L, 0,
                     false, 0, 0, durationStyle, composer, 384, 0, 131066);
-            composer.end(true);
-            composer.end(true);
+            composer.endGroup(true);
+            composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new CardRestart(template, modifier, onClick, flags, 9);
+            restartScope.updateBlock = new CardRestart(template, modifier, onClick, flags, 9);
         }
     }
 
-    public static final void templatePreview(Template template, Function0 onDismiss, Function0 onSelect, Composer composer,
+    public static final void templatePreview(Template template, Lambda0 onDismiss, Lambda0 onSelect, UiComposer composer,
             int flags) {
         composer.startRestartGroup(-840815818);
         int dirty = (composer.changedInstance(template) ? 4 : 2) | flags | (composer.changedInstance(onSelect) ? 256 : 128);
@@ -3256,11 +3249,11 @@ public abstract class CompositionUtils {
             boolean idChanged = composer.changedLong(id);
             // showAfter resets to false whenever the template id changes.
             Object remembered = composer.rememberedValue();
-            if (idChanged || remembered == DefaultSpecHolder.instance) {
-                remembered = ComposerHelpers.mutableStateOf(Boolean.FALSE);
+            if (idChanged || remembered == ComposerConstants.EMPTY) {
+                remembered = StateUtils.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(remembered);
             }
-            MutableState showAfter = (MutableState) remembered;
+            StateHolder showAfter = (StateHolder) remembered;
             // With showAfter set, afterUrl is used when present. Without it, afterUrl is used only
             // when beforeUrl is missing. fallbackUrl covers the remaining null case.
             if (((Boolean) showAfter.getValue()).booleanValue() ? afterUrl != null : url == null) {
@@ -3274,14 +3267,14 @@ public abstract class CompositionUtils {
                     restartScope = composer.endRestartGroup();
                     if (restartScope != null) {
                         restart = new PreviewRestart(template, onDismiss, onSelect, flags, 0);
-                        restartScope.block = restart;
+                        restartScope.updateBlock = restart;
                         return;
                     }
                     return;
                 }
             }
             PreviewDialogs.show(url, onDismiss, 220.0F, false, null, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(1063367196, new PreviewActions(template, onSelect, showAfter, 4), composer),
+                    UiKit.composableLambda(1063367196, new PreviewActions(template, onSelect, showAfter, 4), composer),
                     composer, 12583344, 120);
         } else {
             composer.skipToGroupEnd();
@@ -3291,23 +3284,23 @@ public abstract class CompositionUtils {
             return;
         }
         restart = new PreviewRestart(template, onDismiss, onSelect, flags, 1);
-        restartScope.block = restart;
+        restartScope.updateBlock = restart;
     }
 
     /**
      * Selected pills use the highlight background and white text. Others use a 12% white
      * background and 75% white text. Minimum height is 48.
      */
-    public static final void pillButton(int flags, Function0 onClick, Composer composer, String text, boolean selected) {
+    public static final void pillButton(int flags, Lambda0 onClick, UiComposer composer, String text, boolean selected) {
         composer.startRestartGroup(-614037777);
         int dirty = (composer.changedBoolean(selected) ? 32 : 16) | flags | (composer.changedInstance(onClick) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            TextStyle style = ((ThemeState) composer.consume(ThemeKey.LOCAL)).labelLarge;
+            TextStyleSpec style = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).labelLarge;
             long textColor = selected ? ColorValue.WHITE : ColorValue.withAlpha(0.75F, ColorValue.WHITE);
-            Modifier clipped = ModifierKt.clip(EmptyModifier.INSTANCE, ShapeParams.CIRCLE);
-            TextComposable.text(text, LayoutUtils.paddingHV(SizeModifiers.minHeight(ModifierKt.clickable(ModifierKt.background(
-                    selected ? ThemePresets.getCurrentTheme().highlight : ColorValue.withAlpha(0.12F, ColorValue.WHITE), clipped,
-                    ShapeParams.RECTANGLE), false, null, null, onClick, 15),
+            UiModifier clipped = UiKit.clip(EmptyModifier.INSTANCE, Shapes.CIRCLE);
+            TextLabels.text(text, LayoutUtils.paddingHV(SizeModifiers.minHeight(EffectUtils.clickable(UiEffects.background(
+                    selected ? AppTheme.colors().highlight : ColorValue.withAlpha(0.12F, ColorValue.WHITE), clipped,
+                    LayoutUtils.RECT_SHAPE), false, null, null, onClick, 15),
                     48.0F, 0.0F, 2), 16.0F, 12.0F), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style,
                     composer, 6, 0, 131064);
         } else {
@@ -3315,7 +3308,7 @@ public abstract class CompositionUtils {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new PillRestart(text, selected, onClick, flags);
+            restartScope.updateBlock = new PillRestart(text, selected, onClick, flags);
         }
     }
 

@@ -5,7 +5,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import androidx.compose.runtime.MutableState;
 
 /**
  * One callback class that serves three separate UI blocks. The constructor used sets branch, and
@@ -18,8 +17,8 @@ public final class ContentRenderer implements FieldCallback {
     public final Object sizeState;
     public final Object label;
     public final Object callback;
-    public final MutableState primaryState;
-    public final MutableState secondaryState;
+    public final ValueState primaryState;
+    public final ValueState secondaryState;
 
     /**
      * Branch 2 is the form-field renderer. content holds the FormState and scope holds the
@@ -40,7 +39,7 @@ public final class ContentRenderer implements FieldCallback {
      * Branch 1 is the filter row plus list. content, scope and sizeState hold the model,
      * capability and item lists.
      */
-    public ContentRenderer(ArrayList content, ArrayList scope, ArrayList sizeState, String label, Callback callback, MutableState primaryState, MutableState secondaryState) {
+    public ContentRenderer(ArrayList content, ArrayList scope, ArrayList sizeState, String label, Callback callback, ValueState primaryState, ValueState secondaryState) {
         this.branch = 1;
         this.content = content;
         this.scope = scope;
@@ -55,7 +54,7 @@ public final class ContentRenderer implements FieldCallback {
      * Branch 0 is the load or retry box. content holds the WorkScope, label holds the history and
      * callback holds the counter.
      */
-    public ContentRenderer(ApiClient apiClient, WorkScope workScope, MutableState primaryState, MutableState secondaryState, MutableState sizeState, Counter counter, StyleHistory styleHistory) {
+    public ContentRenderer(ApiClient apiClient, WorkScope workScope, ValueState primaryState, ValueState secondaryState, ValueState sizeState, Counter counter, StyleHistory styleHistory) {
         this.branch = 0;
         this.content = workScope;
         this.scope = apiClient;
@@ -69,10 +68,10 @@ public final class ContentRenderer implements FieldCallback {
     @Override // unnamed.FieldCallback
     public final Object invoke(Object arg, Object composerArg, Object flagsArg) {
         int branch = this.branch;
-        NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
+        TextStyleDefaults nodeFactory = ThemeDefaults.nodeFactory;
         ColorScheme base = ColorScheme.DEFAULT;
-        MutableState secondaryState = this.secondaryState;
-        MutableState primaryState = this.primaryState;
+        ValueState secondaryState = this.secondaryState;
+        ValueState primaryState = this.primaryState;
         UnitResult unit = UnitResult.INSTANCE;
         EmptyMarker empty = DefaultSpecHolder.instance;
         Object callback = this.callback;
@@ -86,31 +85,31 @@ public final class ContentRenderer implements FieldCallback {
                 ApiClient apiClient = (ApiClient) scope;
                 StyleHistory history = (StyleHistory) label;
                 Counter counter = (Counter) callback;
-                MutableState loadingState = (MutableState) sizeState;
-                Composer composer = (Composer) composerArg;
+                ValueState loadingState = (ValueState) sizeState;
+                UiComposer composer = (UiComposer) composerArg;
                 int flags = (Integer) flagsArg;
                 // Bit 0 and the 0x11 mask come from the composer flags; when nothing relevant
                 // changed, the group is skipped instead of rebuilt.
-                if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                    Modifier modifier = PaddingKt.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 8.0F);
-                    BoxPolicy policy = BoxLayout.measurePolicy(LayoutConstants.boxAlignment, false);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals = composer.currentCompositionLocalMap();
-                    Modifier materialized = CollectionUtils2.materializeModifier(composer, modifier);
+                if (composer.shouldRender(flags & 1, (flags & 0x11) != 16)) {
+                    UiModifier modifier = PaddingHelpers.padding(SizeHelpers.fillMaxWidth(base, 1.0F), 8.0F);
+                    LayoutPolicy policy = BoxLayouts.policyFor(LayoutConstants.boxAlignment, false);
+                    int keyHash = Long.hashCode(composer.compoundKey);
+                    LocalsMap locals = composer.currentLocals();
+                    UiModifier materialized = ListUtils.materializeModifier(composer, modifier);
                     // The node must be created when inserting and reused otherwise. After that,
                     // policy, locals, key hash and modifier are set in this order before sync.
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
-                        composer.useNode();
+                        composer.reuseNode();
                     }
-                    ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, policy);
-                    ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer, locals);
+                    NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer, policy);
+                    NodeUpdater.set(LayoutConstants.setLocals, composer, locals);
                     Integer keyHashValue = keyHash;
-                    ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, keyHashValue);
-                    ComposerHelpers.checkNode(composer);
-                    ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, materialized);
+                    NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composer, keyHashValue);
+                    NodeUpdater.sync(composer);
+                    NodeUpdater.set(LayoutConstants.setModifier, composer, materialized);
                     boolean failed = (Boolean) secondaryState.getValue();
                     // When the failed flag is set, a retry button is shown; otherwise a progress
                     // indicator is shown while the load task runs.
@@ -126,7 +125,7 @@ public final class ContentRenderer implements FieldCallback {
                             remembered = retryAction;
                         }
                         Widgets.textButton("\u062f\u0648\u0628\u0627\u0631\u0647", (BooleanFunction) remembered, null, 0L, false, composer, 6, 28);
-                        composer.end(false);
+                        composer.endGroup(false);
                     } else {
                         composer.startGroup(-1048992422);
                         Integer countValue = counter.getCount();
@@ -139,11 +138,11 @@ public final class ContentRenderer implements FieldCallback {
                         }
                         // The effect is keyed on the counter and the current value, so changing
                         // either one restarts the load.
-                        EffectsKt.launchedEffect2(countValue, value, (SuspendBlock) remembered, composer);
+                        StateHolderScope.launchEffect(countValue, value, (SuspendBlock) remembered, composer);
                         Widgets.progressIndicator(null, 0L, composer, 0, 3);
-                        composer.end(false);
+                        composer.endGroup(false);
                     }
-                    composer.end(true);
+                    composer.endGroup(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -156,43 +155,43 @@ public final class ContentRenderer implements FieldCallback {
                 String selected = (String) label;
                 Callback onItem = (Callback) callback;
                 LayoutScope layoutScope = (LayoutScope) arg;
-                Composer composer = (Composer) composerArg;
+                UiComposer composer = (UiComposer) composerArg;
                 int flags = (Integer) flagsArg;
                 // If no change bits are set yet, this fills them in: 4 if layoutScope changed, 2
                 // if not.
                 if ((flags & 6) == 0) {
                     flags |= composer.changed(layoutScope) ? 4 : 2;
                 }
-                if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+                if (composer.shouldRender(flags & 1, (flags & 0x13) != 18)) {
                     // When there is at most one model and no capabilities, the filter row is
                     // dropped, but an empty group still keeps the group structure stable.
                     if (models.size() <= 1 && capabilities.isEmpty()) {
                         composer.startGroup(7302539);
-                        composer.end(false);
+                        composer.endGroup(false);
                     } else {
                         composer.startGroup(6616385);
-                        Modifier modifier = PaddingKt.paddingSymmetric(SizeModifiers.fillMaxWidth(base, 1.0F), 16.0F, 0.0F, 2);
+                        UiModifier modifier = PaddingHelpers.paddingSymmetric(SizeHelpers.fillMaxWidth(base, 1.0F), 16.0F, 0.0F, 2);
                         RowPolicy policy = RowLayouts.policyFor(new ShapeParams(10.0F, true, new ErrorLog(11)), LayoutConstants.rowAlignment, composer, 6);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap locals = composer.currentCompositionLocalMap();
-                        Modifier materialized = CollectionUtils2.materializeModifier(composer, modifier);
+                        int keyHash = Long.hashCode(composer.compoundKey);
+                        LocalsMap locals = composer.currentLocals();
+                        UiModifier materialized = ListUtils.materializeModifier(composer, modifier);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
-                            composer.useNode();
+                            composer.reuseNode();
                         }
-                        ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, policy);
-                        ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer, locals);
+                        NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer, policy);
+                        NodeUpdater.set(LayoutConstants.setLocals, composer, locals);
                         Integer keyHashValue = keyHash;
-                        ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, keyHashValue);
-                        ComposerHelpers.checkNode(composer);
-                        ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, materialized);
+                        NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composer, keyHashValue);
+                        NodeUpdater.sync(composer);
+                        NodeUpdater.set(LayoutConstants.setModifier, composer, materialized);
                         if (models.size() > 1) {
                             composer.startGroup(940863995);
                             // An "all" option with an empty id is always placed first, ahead of
                             // the real options.
-                            List allOption = CollectionUtils2.listOf(new LabeledOption("", "\u0647\u0645\u0647"));
+                            List allOption = ListUtils.listOf(new LabeledOption("", "\u0647\u0645\u0647"));
                             ArrayList modelOptions = new ArrayList<>(CollectionUtils.sizeOrDefault(models));
                             int size = models.size();
                             int index = 0;
@@ -219,16 +218,16 @@ public final class ContentRenderer implements FieldCallback {
                             Widgets.dropdown("\u0633\u0627\u0632\u0646\u062f\u0647", options, value, onChange,
                                     new LayoutWeight(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), null, null,
                                     null, false, composer, 6, 992);
-                            composer.end(false);
+                            composer.endGroup(false);
                         } else {
                             // An empty placeholder group keeps the slot structure the same whether
                             // or not the dropdown is shown.
                             composer.startGroup(941095596);
-                            composer.end(false);
+                            composer.endGroup(false);
                         }
                         if (!capabilities.isEmpty()) {
                             composer.startGroup(941142902);
-                            List allOption = CollectionUtils2.listOf(new LabeledOption("", "\u0647\u0645\u0647"));
+                            List allOption = ListUtils.listOf(new LabeledOption("", "\u0647\u0645\u0647"));
                             ArrayList capabilityOptions = new ArrayList<>(CollectionUtils.sizeOrDefault(capabilities));
                             int size = capabilities.size();
                             int index = 0;
@@ -255,17 +254,17 @@ public final class ContentRenderer implements FieldCallback {
                             Widgets.dropdown("\u0648\u06cc\u0698\u06af\u06cc", options, value, onChange,
                                     new LayoutWeight(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), null, null,
                                     null, false, composer, 6, 992);
-                            composer.end(false);
+                            composer.endGroup(false);
                         } else {
                             composer.startGroup(941379308);
-                            composer.end(false);
+                            composer.endGroup(false);
                         }
-                        composer.end(true);
-                        composer.end(false);
+                        composer.endGroup(true);
+                        composer.endGroup(false);
                     }
                     // The list takes the remaining weight in the layout scope and is shown
                     // whatever the filter row does.
-                    Modifier weighted = LayoutScope.weighted(layoutScope, base, 1.0F);
+                    UiModifier weighted = LayoutScope.weighted(layoutScope, base, 1.0F);
                     PaddingInsets insets = new PaddingInsets(16.0F, 16.0F, 16.0F, 16.0F);
                     ShapeParams spacing = new ShapeParams(8.0F, true, new ErrorLog(11));
                     boolean changed = composer.changedInstance(items) | composer.changed(selected) | composer.changed(onItem);
@@ -288,7 +287,7 @@ public final class ContentRenderer implements FieldCallback {
                 StateValue elementValues = (StateValue) label;
                 StateValue fieldValues = (StateValue) callback;
                 FormField field = (FormField) arg;
-                Composer composer = (Composer) composerArg;
+                UiComposer composer = (UiComposer) composerArg;
                 int flags = (Integer) flagsArg;
                 String title = field.title;
                 Integer limit = field.limit;
@@ -299,7 +298,7 @@ public final class ContentRenderer implements FieldCallback {
                 // field is checked by identity, otherwise by equality.
                 int dirty = (flags & 6) == 0 ? flags | (((flags & 8) == 0 ? composer.changed(field) : composer.changedInstance(field)) ? 4 : 2)
                         : flags;
-                if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+                if (composer.shouldRender(dirty & 1, (dirty & 0x13) != 18)) {
                     // The switch works on precomputed string hashes, and every case re-checks
                     // equals to guard against hash collisions.
                     int typeHash = type.hashCode();
@@ -333,7 +332,7 @@ public final class ContentRenderer implements FieldCallback {
                                     composer.updateRememberedValue(remembered);
                                 }
                                 MediaElementsKt.imagePicker(title, hint, imageCount, mediaItems, (Callback) remembered, composer, 0);
-                                composer.end(false);
+                                composer.endGroup(false);
                                 return unit;
                             }
                             case -816678056:
@@ -363,7 +362,7 @@ public final class ContentRenderer implements FieldCallback {
                                 // This flag value carries the field's change bits, shifted into
                                 // the slot for the second argument.
                                 MediaElementsKt.elementsEditor(apiClient, field, elements, handler, (Callback) rememberedSetter, composer, 0x48 | dirty << 3 & 0x70);
-                                composer.end(false);
+                                composer.endGroup(false);
                                 return unit;
                             }
                             case 109413561: {
@@ -381,7 +380,7 @@ public final class ContentRenderer implements FieldCallback {
                                     composer.updateRememberedValue(remembered);
                                 }
                                 MediaElementsKt.shotsPicker(field, shot, (Callback) remembered, composer, 8 | fieldFlags);
-                                composer.end(false);
+                                composer.endGroup(false);
                                 return unit;
                             }
                             default:
@@ -412,7 +411,7 @@ public final class ContentRenderer implements FieldCallback {
                             composer.updateRememberedValue(remembered);
                         }
                         ComposeVoiceUiHelpers.mediaField(apiClient, type, title, maxValue, storedValue, chatRequest, (Callback) remembered, composer, 8);
-                        composer.end(false);
+                        composer.endGroup(false);
                         return unit;
                     }
                     composer.startGroup(-1855957245);
@@ -443,7 +442,7 @@ public final class ContentRenderer implements FieldCallback {
                         composer.updateRememberedValue(rememberedSetter);
                     }
                     MediaElementsKt.mediaPicker(apiClient, singularType, title, hint, mediaCount, mediaLimit, selectedMedia, onPick, (Callback) rememberedSetter, composer, 8);
-                    composer.end(false);
+                    composer.endGroup(false);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,28 +1,26 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-
 /**
  * Composable lambda that draws a single-line text input bound to textState, whose submit action
  * runs a remembered ContentCallback.
  */
 public final class ContentSection implements unnamed.Action3 {
-    public final unnamed.MutableState trailingState;
+    public final unnamed.MutableState2 trailingState;
     public final unnamed.ApiClient callbacks;
     public final unnamed.CoroutineScope style;
-    public final unnamed.MutableState iconState;
+    public final unnamed.MutableState2 iconState;
     public final unnamed.Counter scope;
-    public final unnamed.MutableState leadingState;
-    public final unnamed.MutableState textState;
-    public final unnamed.MutableState subtitleState;
-    public final unnamed.MutableState colorState;
-    public final unnamed.MutableState enabledState;
-    public final unnamed.MutableState titleState;
-    public final unnamed.MutableState visibleState;
+    public final unnamed.MutableState2 leadingState;
+    public final unnamed.MutableState2 textState;
+    public final unnamed.MutableState2 subtitleState;
+    public final unnamed.MutableState2 colorState;
+    public final unnamed.MutableState2 enabledState;
+    public final unnamed.MutableState2 titleState;
+    public final unnamed.MutableState2 visibleState;
     public final unnamed.ActionCallback3 onClick;
-    public final unnamed.MutableState sizeState;
+    public final unnamed.MutableState2 sizeState;
 
-    public ContentSection(unnamed.ApiClient callbacks, unnamed.CoroutineScope style, unnamed.ActionCallback3 onClick, unnamed.MutableState titleState, unnamed.MutableState subtitleState, unnamed.MutableState leadingState, unnamed.MutableState trailingState, unnamed.MutableState iconState, unnamed.MutableState colorState, unnamed.MutableState sizeState, unnamed.MutableState textState, unnamed.MutableState enabledState, unnamed.MutableState visibleState, unnamed.Counter scope) {
+    public ContentSection(unnamed.ApiClient callbacks, unnamed.CoroutineScope style, unnamed.ActionCallback3 onClick, unnamed.MutableState2 titleState, unnamed.MutableState2 subtitleState, unnamed.MutableState2 leadingState, unnamed.MutableState2 trailingState, unnamed.MutableState2 iconState, unnamed.MutableState2 colorState, unnamed.MutableState2 sizeState, unnamed.MutableState2 textState, unnamed.MutableState2 enabledState, unnamed.MutableState2 visibleState, unnamed.Counter scope) {
         this.titleState = titleState;
         this.subtitleState = subtitleState;
         this.style = style;
@@ -48,37 +46,37 @@ public final class ContentSection implements unnamed.Action3 {
         // The body runs unless bit 4 is set and bit 0 is clear, or unless the composer says it can
         // skip. In either skip case skipCurrentGroup keeps the slot table aligned.
         if (composer.shouldExecute(flags & 1, ((flags & 17) ^ 16) != 0)) {
-            unnamed.MutableState textState = this.textState;
+            unnamed.MutableState2 textState = this.textState;
             // The input's value is read from textState on every pass, so the field shows the
             // current state.
             String textValue = (String) textState.getValue();
 
             unnamed.TypographyTokens padding = unnamed.ThemePresets.PADDING;
-            unnamed.ScrollState scrollState = unnamed.ScrollModifiers.rememberScrollState(composer);
+            unnamed.ScrollState scrollState = unnamed.ScrollHelper.rememberScrollState(composer);
             // The options object fixes the keyboard settings for the field.
             unnamed.TextOptions inputOptions = new unnamed.TextOptions(8, 2, 115);
-            unnamed.MutableState titleState = this.titleState;
+            unnamed.MutableState2 titleState = this.titleState;
             // Every captured value below is compared, and any difference forces a new submit
             // callback. The calls must stay in this order, since each changed call consumes one
             // slot. State holders and the scope use changed, while style and callbacks use
             // changedInstance, which compares by identity. enabledState and visibleState are
             // passed to the callback but are not part of this check.
             boolean keyChanged =  composer.changed(titleState);
-            unnamed.MutableState subtitleState = this.subtitleState;
+            unnamed.MutableState2 subtitleState = this.subtitleState;
             keyChanged |= composer.changed(subtitleState);
             unnamed.CoroutineScope style = this.style;
             keyChanged |= composer.changedInstance(style);
-            unnamed.MutableState leadingState = this.leadingState;
+            unnamed.MutableState2 leadingState = this.leadingState;
             keyChanged |= composer.changed(leadingState);
             unnamed.Counter scope = this.scope;
             keyChanged |= composer.changed(scope);
-            unnamed.MutableState trailingState = this.trailingState;
+            unnamed.MutableState2 trailingState = this.trailingState;
             keyChanged |= composer.changed(trailingState);
-            unnamed.MutableState iconState = this.iconState;
+            unnamed.MutableState2 iconState = this.iconState;
             keyChanged |= composer.changed(iconState);
-            unnamed.MutableState colorState = this.colorState;
+            unnamed.MutableState2 colorState = this.colorState;
             keyChanged |= composer.changed(colorState);
-            unnamed.MutableState sizeState = this.sizeState;
+            unnamed.MutableState2 sizeState = this.sizeState;
             keyChanged |= composer.changed(sizeState);
             unnamed.ApiClient callbacks = this.callbacks;
             keyChanged |= composer.changedInstance(callbacks);
@@ -88,7 +86,7 @@ public final class ContentSection implements unnamed.Action3 {
             Object cachedEnhanced =  composer.rememberedValue();
             // The callback is rebuilt when any compared input differs or when the slot is still
             // empty on first composition.
-            if (keyChanged || cachedEnhanced == DefaultSpecHolder.instance) {
+            if (keyChanged || cachedEnhanced == unnamed.DefaultSpecHolder.EMPTY) {
                 cachedEnhanced = new unnamed.ContentCallback(titleState, enabledState, callbacks, onClick, textState, leadingState, style, visibleState, subtitleState, scope, iconState, trailingState, colorState, sizeState, 1);
                 composer.updateRememberedValue(cachedEnhanced);
             }
@@ -97,12 +95,12 @@ public final class ContentSection implements unnamed.Action3 {
             // Wraps the submit callback as the keyboard action. The 61 is its defaults bitmask.
             unnamed.ClickOptions actionOptions = new unnamed.ClickOptions(submitEnhanced, null, 61);
 
-            unnamed.Modifier inputModifier = unnamed.DefaultDensity.weight(unnamed.EmptyModifier.INSTANCE, 1.0f);
+            unnamed.Modifier inputModifier = unnamed.DefaultDensity.weight(unnamed.CenterAlignment.CENTER, 1.0f);
             // This is a second remembered slot, keyed only on textState. A new state object gets a
             // new change callback, while text edits inside the same state reuse the old one.
             boolean valueChanged = composer.changed(textState);
             Object cachedChange = composer.rememberedValue();
-            if (valueChanged || cachedChange == DefaultSpecHolder.instance) {
+            if (valueChanged || cachedChange == unnamed.DefaultSpecHolder.EMPTY) {
                 cachedChange = new unnamed.TextChangeCallback(8, textState);
                 composer.updateRememberedValue(cachedChange);
             }

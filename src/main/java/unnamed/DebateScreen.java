@@ -1,17 +1,13 @@
 package unnamed;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
 
 public abstract class DebateScreen {
-    public static final List levelOptions = CollectionUtils2.listOf(new LabeledOption[]{new LabeledOption("1", "کوتاه: یک دور"),
+    public static final List levelOptions = ListUtils.listOf(new LabeledOption[]{new LabeledOption("1", "کوتاه: یک دور"),
             new LabeledOption("2", "معمولی"), new LabeledOption("3", "عمیق"),
             new LabeledOption("4", "خیلی عمیق")});
     public static final Map stageLabels = MapUtils.mapOf(new IconEntry("opening", "دیدگاهِ اول"),
@@ -19,10 +15,10 @@ public abstract class DebateScreen {
             new IconEntry("decision", "تصمیم"), new IconEntry("verdict", "جمع\u200cبندی"),
             new IconEntry("qa", "پرسش"));
 
-    public static final void ShowDebate(ApiClient apiClient, ComposableContent roundRect, Composer composer, int flags) {
+    public static final void ShowDebate(ApiClient apiClient, ContentStyle roundRect, Composer composer, int flags) {
         composer.startRestartGroup(-1933099829);
         int dirty = (composer.changedInstance(apiClient) ? 4 : 2) | flags;
-        RestartScope scope;
+        ScopeUpdateScope scope;
         ShowDebateUpdate update;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             DebateClient client = (DebateClient) apiClient.debateClient.getValue();
@@ -56,27 +52,27 @@ public abstract class DebateScreen {
                 cachedLoader = loader;
             }
             // reloads the model catalog whenever the retry counter changes
-            EffectsKt.launchedEffect((SuspendBlock) cachedLoader, composer, retryKey);
+            StateHolderScope.launchedEffect((SuspendBlock) cachedLoader, composer, retryKey);
             List models = (List) modelsState.getValue();
             if (models == null) {
                 composer.startReplaceGroup(-2054839429);
                 FillModifier fillModifier = SizeModifiers.fillMaxSize;
-                ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START, composer, 0);
+                ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(StateHolderScope.topArrangement, StateKeys.start, composer, 0);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap locals = composer.currentCompositionLocalMap();
-                Modifier columnModifier = CollectionUtils2.materializeModifier(composer, fillModifier);
+                ModifierChain locals = composer.currentCompositionLocalMap();
+                Modifier columnModifier = ListUtils.materializeModifier(composer, fillModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
-                    composer.createNode(LayoutNode.CONSTRUCTOR);
+                    composer.createNode(ThemeDefaults.nodeConstructor);
                 } else {
                     composer.useNode();
                 }
-                StateNodes.set(CompositionKeys.SET_MEASURE_POLICY, composer, columnPolicy);
-                StateNodes.set(CompositionKeys.SET_LOCAL_MAP, composer, locals);
+                StateNodes.set(StateKeys.setMeasurePolicy, composer, columnPolicy);
+                StateNodes.set(StateKeys.setLocals, composer, locals);
                 Integer boxedHash = keyHash;
-                StateNodes.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, boxedHash);
+                StateNodes.set(StateKeys.setKeyHash, composer, boxedHash);
                 StateNodes.finishKeyHash(composer);
-                StateNodes.set(CompositionKeys.SET_MODIFIER, composer, columnModifier);
+                StateNodes.set(StateKeys.setModifier, composer, columnModifier);
                 roundRect.invoke(composer, 6);
                 boolean loading = (String) errorState.getValue() == null;
                 String error = (String) errorState.getValue();
@@ -133,15 +129,15 @@ public abstract class DebateScreen {
         composer.startRestartGroup(1282749858);
         int dirty = flags | (composer.changed(title) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            TextStyle style = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodySmall;
-            long color = ThemePresets.getCurrentTheme().textPrimary;
-            ShapeParams shape = AppTheme.chipShape;
-            TextComposable.text(title, PaddingKt.padding(ModifierKt.background(ThemePresets.getCurrentTheme().cardElevated, EmptyModifier.INSTANCE, shape), 10.0F, 5.0F), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+            TextStyleSpec style = ((AppStrings) composer.consume(LocalAppStrings.current)).caption;
+            long color = AppTheme.colors().onSurface;
+            ShapeSpec shape = AppTheme.chipShape;
+            Texts.text(title, LayoutHelpers.paddingSymmetric(UiKit.background(AppTheme.colors().surfaceHighlight, ModifierRoot.instance, shape), 10.0F, 5.0F), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     style, composer, dirty & 0xe, 0, 131064);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new TextHandler(flags, 3, title);
         }
@@ -151,39 +147,39 @@ public abstract class DebateScreen {
         composer.startRestartGroup(-174196834);
         int dirty = flags | (composer.changed(message) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            Modifier root = EmptyModifier.INSTANCE;
+            ModifierRoot root = ModifierRoot.instance;
             Modifier fullWidth = SizeModifiers.fillMaxWidth(root, 1.0F);
             boolean highlighted = message.highlighted;
             String text = message.text;
             String stage = message.stage;
-            Modifier cardModifier = PaddingKt.padding(UiKit.surface(fullWidth, null, highlighted ? ThemePresets.getCurrentTheme().cardElevated : ThemePresets.getCurrentTheme().card, 1), 16.0F);
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new ShapeParams(8.0F, true, new ErrorLog(11)), HorizontalAlignment.START, composer, 6);
+            Modifier cardModifier = LayoutHelpers.padding(UiKit.surface(fullWidth, null, highlighted ? AppTheme.colors().surfaceHighlight : AppTheme.colors().surface, 1), 16.0F);
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new ShapeParams(8.0F, true, new ErrorLog(11)), StateKeys.start, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentCompositionLocalMap();
-            Modifier columnModifier = CollectionUtils2.materializeModifier(composer, cardModifier);
+            ModifierChain locals = composer.currentCompositionLocalMap();
+            Modifier columnModifier = ListUtils.materializeModifier(composer, cardModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeFactory constructor = LayoutNode.CONSTRUCTOR;
+            NodeConstructor constructor = ThemeDefaults.nodeConstructor;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
+            NodeSetter setPolicy = StateKeys.setMeasurePolicy;
             StateNodes.set(setPolicy, composer, columnPolicy);
-            NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
+            NodeSetter setLocals = StateKeys.setLocals;
             StateNodes.set(setLocals, composer, locals);
             Integer boxedHash = keyHash;
-            NodeSetter setKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+            NodeSetter setKeyHash = StateKeys.setKeyHash;
             StateNodes.set(setKeyHash, composer, boxedHash);
             StateNodes.finishKeyHash(composer);
-            NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
+            NodeSetter setModifier = StateKeys.setModifier;
             StateNodes.set(setModifier, composer, columnModifier);
             VerticalAlign centerVertically = StateKeys.centerVertically;
-            RowPolicy rowPolicy = RowLayout.measurePolicy(HorizontalArrangement.START, centerVertically, composer, 48);
+            RowPolicy rowPolicy = RowLayout.measurePolicy(StateHolderScope.startArrangement, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap rowLocals = composer.currentCompositionLocalMap();
-            Modifier rowModifier = CollectionUtils2.materializeModifier(composer, root);
+            ModifierChain rowLocals = composer.currentCompositionLocalMap();
+            Modifier rowModifier = ListUtils.materializeModifier(composer, root);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -192,21 +188,21 @@ public abstract class DebateScreen {
             }
             StateNodes.set(setPolicy, composer, rowPolicy);
             StateNodes.set(setLocals, composer, rowLocals);
-            ComposerHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
+            ComposeHelpers.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer);
             StateNodes.set(setModifier, composer, rowModifier);
             String title = message.title;
-            LocalKey typography = ThemeKey.LOCAL;
-            TextStyle titleStyle = ((ThemeState) composer.consume(typography)).titleSmall;
-            long titleColor = stage.equals("verdict") ? ThemePresets.getCurrentTheme().textPrimary : ThemePresets.getCurrentTheme().textPrimary;
-            TextComposable.text(title, new ClipRadiusElement(1.0F, true), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131064);
+            CompositionKey typography = LocalAppStrings.current;
+            TextStyleSpec titleStyle = ((AppStrings) composer.consume(typography)).titleSmall;
+            long titleColor = stage.equals("verdict") ? AppTheme.colors().verdictTitle : AppTheme.colors().title;
+            Texts.text(title, new ClipRadiusElement(1.0F, true), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131064);
             String stageLabel = (String) DebateScreen.stageLabels.get(stage);
             if (stageLabel == null) {
                 composer.startReplaceGroup(1737909421);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(1737909422);
-                TextStyle labelStyle = ((ThemeState) composer.consume(typography)).labelSmall;
-                TextComposable.text(stageLabel, null, ThemePresets.getCurrentTheme().accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
+                TextStyleSpec labelStyle = ((AppStrings) composer.consume(typography)).labelSmall;
+                Texts.text(stageLabel, null, AppTheme.colors().accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
                 composer.end(false);
             }
             composer.end(true);
@@ -216,9 +212,9 @@ public abstract class DebateScreen {
                 composer.end(false);
             } else if (message.error != null) {
                 composer.startReplaceGroup(13034679);
-                TextStyle bodyStyle = ((ThemeState) composer.consume(typography)).bodyMedium;
-                TextComposable.text("این صندلی این بار جواب نداد.",
-                        null, ThemePresets.getCurrentTheme().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
+                TextStyleSpec bodyStyle = ((AppStrings) composer.consume(typography)).body;
+                Texts.text("این صندلی این بار جواب نداد.",
+                        null, AppTheme.colors().muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(13139738);
@@ -228,18 +224,18 @@ public abstract class DebateScreen {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ClickHandler(message, flags, 7);
         }
     }
 
-    public static final void ShowOptions(ApiClient apiClient, DebateClient client, List list, ComposableContent roundRect, Callback callback, Composer composer, int flags) {
-        NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
-        NodeSetter setKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
-        NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
-        NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
-        HorizontalArrangement startArrangement = HorizontalArrangement.START;
+    public static final void ShowOptions(ApiClient apiClient, DebateClient client, List list, ContentStyle roundRect, Callback callback, Composer composer, int flags) {
+        NodeSetter setModifier = StateKeys.setModifier;
+        NodeSetter setKeyHash = StateKeys.setKeyHash;
+        NodeSetter setLocals = StateKeys.setLocals;
+        NodeSetter setPolicy = StateKeys.setMeasurePolicy;
+        HorizontalArrangement startArrangement = StateHolderScope.startArrangement;
         VerticalAlign centerVertically = StateKeys.centerVertically;
         composer.startRestartGroup(-1682070868);
         int dirty = (composer.changedInstance(apiClient) ? 4 : 2) | flags | (composer.changedInstance(client) ? 32 : 16) | (composer.changed(list) ? 256 : 128);
@@ -250,7 +246,7 @@ public abstract class DebateScreen {
             Object cachedScope = composer.rememberedValue();
             EmptyMarker empty = DefaultSpecHolder.instance;
             if (cachedScope == empty) {
-                cachedScope = EffectsKt.rememberCoroutineScope(composer);
+                cachedScope = StateHolderScope.rememberCoroutineScope(composer);
                 composer.updateRememberedValue(cachedScope);
             }
             CoroutineScope coroutineScope = (CoroutineScope) cachedScope;
@@ -308,7 +304,7 @@ public abstract class DebateScreen {
                 sessionsLoader = new MultiActionSuspendLambda(client, sessionsState, null);
                 composer.updateRememberedValue(sessionsLoader);
             }
-            EffectsKt.launchedEffect((SuspendBlock) sessionsLoader, composer, UnitValue.INSTANCE);
+            StateHolderScope.launchedEffect((SuspendBlock) sessionsLoader, composer, UnitValue.instance);
             ArrayList options = new ArrayList<>(CollectionUtils.sizeOrDefault(list));
             for (CatalogModel model : (List<CatalogModel>) list) {
                 String id = model.id;
@@ -321,7 +317,7 @@ public abstract class DebateScreen {
                     }
                     if (cost != null) {
                         suffix = "، هر جواب حدودِ "
-                                .concat(NumberFormatter.formatAmount(cost.longValue()));
+                                .concat(NumberFormatter.formatCost(cost.longValue()));
                     } else {
                         suffix = "";
                     }
@@ -331,7 +327,7 @@ public abstract class DebateScreen {
                 String label = name.concat(suffix);
                 options.add(new LabeledOption(id, label));
             }
-            State sessions = sessionsState;
+            ReadableState sessions = sessionsState;
             Iterable seats = (List) seatsState.getValue();
             // keeps only the chosen seats whose model is still in the catalog
             ArrayList validSeats = new ArrayList<>();
@@ -352,15 +348,15 @@ public abstract class DebateScreen {
             boolean canStart = StringUtils.trim((String) topicState.getValue()).toString().length() >= 5 && validSeats.size() >= 2
                     && !(Boolean) startingState.getValue();
             Modifier scrollModifier = ScrollModifiers.verticalScroll(InsetModifiers.insetsPadding(SizeModifiers.fillMaxSize), ScrollModifiers.rememberScrollState(composer), true);
-            VerticalArrangement topArrangement = VerticalArrangement.TOP;
-            HorizontalAlignment start = HorizontalAlignment.START;
+            VerticalArrangement topArrangement = StateHolderScope.topArrangement;
+            HorizontalAlign start = StateKeys.start;
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(topArrangement, start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentCompositionLocalMap();
-            Modifier columnModifier = CollectionUtils2.materializeModifier(composer, scrollModifier);
+            ModifierChain locals = composer.currentCompositionLocalMap();
+            Modifier columnModifier = ListUtils.materializeModifier(composer, scrollModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeFactory constructor = LayoutNode.CONSTRUCTOR;
+            NodeConstructor constructor = ThemeDefaults.nodeConstructor;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -368,15 +364,15 @@ public abstract class DebateScreen {
             }
             StateNodes.set(setPolicy, composer, columnPolicy);
             StateNodes.set(setLocals, composer, locals);
-            ComposerHelpers.setKeyHash(keyHash, composer, setKeyHash, composer);
+            ComposeHelpers.setCompositeKeyHash(keyHash, composer, setKeyHash, composer);
             StateNodes.set(setModifier, composer, columnModifier);
             roundRect.invoke(composer, dirty >> 9 & 0xe);
-            Modifier root = EmptyModifier.INSTANCE;
-            Modifier paddedModifier = PaddingKt.paddingSymmetric(root, 16.0F, 0.0F, 2);
+            ModifierRoot root = ModifierRoot.instance;
+            Modifier paddedModifier = LayoutHelpers.paddingSymmetricDefaults(root, 16.0F, 0.0F, 2);
             ColumnPolicy formPolicy = ColumnLayout.measurePolicy(new ShapeParams(14.0F, true, new ErrorLog(11)), start, composer, 6);
             int formKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap formLocals = composer.currentCompositionLocalMap();
-            Modifier formModifier = CollectionUtils2.materializeModifier(composer, paddedModifier);
+            ModifierChain formLocals = composer.currentCompositionLocalMap();
+            Modifier formModifier = ListUtils.materializeModifier(composer, paddedModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -385,10 +381,10 @@ public abstract class DebateScreen {
             }
             StateNodes.set(setPolicy, composer, formPolicy);
             StateNodes.set(setLocals, composer, formLocals);
-            ComposerHelpers.setKeyHash(formKeyHash, composer, setKeyHash, composer);
+            ComposeHelpers.setCompositeKeyHash(formKeyHash, composer, setKeyHash, composer);
             StateNodes.set(setModifier, composer, formModifier);
             String topic = (String) topicState.getValue();
-            ShapeParams fieldShape = AppTheme.fieldShape;
+            ShapeSpec fieldShape = AppTheme.fieldShape;
             FieldColors fieldColors = UiKit.textFieldColors(composer);
             Modifier fieldModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
             boolean topicChanged = composer.changed(topicState);
@@ -397,11 +393,11 @@ public abstract class DebateScreen {
                 onTopicChange = new ValueCallback(23, topicState);
                 composer.updateRememberedValue(onTopicChange);
             }
-            TextFields.outlinedTextField(topic, (Callback3) onTopicChange, fieldModifier, false, null, BoolHolder.topicLabel, BoolHolder.topicPlaceholder, null, null, null, false, null, null, null, false,
+            TextFields.outlinedTextField(topic, (Callback) onTopicChange, fieldModifier, false, null, BoolHolder.topicLabel, BoolHolder.topicPlaceholder, null, null, null, false, null, null, null, false,
                     0, 3, null, fieldShape, fieldColors, composer, 14156160, 805306368, 0, 1572664);
-            TextStyle headingStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).titleMedium;
-            TextComposable.text("چه کسانی دورِ میز باشند؟",
-                    null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headingStyle, composer, 6, 0, 131066);
+            TextStyleSpec headingStyle = ((AppStrings) composer.consume(LocalAppStrings.current)).titleMedium;
+            Texts.text("چه کسانی دورِ میز باشند؟",
+                    null, AppTheme.colors().onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headingStyle, composer, 6, 0, 131066);
             composer.startReplaceGroup(-1132838655);
             Iterator seatIterator = ((List) seatsState.getValue()).iterator();
             int index = 0;
@@ -409,14 +405,14 @@ public abstract class DebateScreen {
                 Object next = seatIterator.next();
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    CollectionUtils2.throwIndexOverflow();
+                    ListUtils.throwIndexOverflow();
                     throw null;
                 }
                 String seatId = (String) next;
                 RowPolicy rowPolicy = RowLayout.measurePolicy(startArrangement, centerVertically, composer, 48);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap rowLocals = composer.currentCompositionLocalMap();
-                Modifier rowModifier = CollectionUtils2.materializeModifier(composer, root);
+                ModifierChain rowLocals = composer.currentCompositionLocalMap();
+                Modifier rowModifier = ListUtils.materializeModifier(composer, root);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(constructor);
@@ -425,7 +421,7 @@ public abstract class DebateScreen {
                 }
                 StateNodes.set(setPolicy, composer, rowPolicy);
                 StateNodes.set(setLocals, composer, rowLocals);
-                ComposerHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
+                ComposeHelpers.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer);
                 StateNodes.set(setModifier, composer, rowModifier);
                 String seatLabel = "صندلیِ ".concat(NumberFormatter.localizeDigits(String.valueOf(nextIndex)));
                 boolean seatChanged = composer.changed(seatsState) | composer.changed(index);
@@ -443,7 +439,7 @@ public abstract class DebateScreen {
                         onRemove = new RemoveHandler(seatsState, index, 1);
                         composer.updateRememberedValue(onRemove);
                     }
-                    StateHolderScope.iconButton((BooleanFunction) onRemove, null, false, null, null, ComposableLambdaKt.rememberComposableLambda(473126365, new HeaderContent(index, 0), composer), composer, 1572864, 62);
+                    StateHolderScope.iconButton((BooleanFunction) onRemove, null, false, null, null, UiKit.composableLambda(473126365, new HeaderContent(index, 0), composer), composer, 1572864, 62);
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(-1753542132);
@@ -479,10 +475,10 @@ public abstract class DebateScreen {
             Modifier levelModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
             UiKit.dropdown("عمقِ بحث", DebateScreen.levelOptions, level, levelCallback, levelModifier, null, null, null, false, composer,
                     24582, 992);
-            LocalKey typography = ThemeKey.LOCAL;
-            TextStyle hintStyle = ((ThemeState) composer.consume(typography)).bodySmall;
-            TextComposable.text("هر صندلی یک مدل است با یک نقش. بحث چند دور می\u200cشود و آخرش یک داور جمع\u200cبندی می\u200cنویسد. پیش از شروع، هزینه را می\u200cبینی.",
-                    null, ThemePresets.getCurrentTheme().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
+            CompositionKey typography = LocalAppStrings.current;
+            TextStyleSpec hintStyle = ((AppStrings) composer.consume(typography)).bodySmall;
+            Texts.text("هر صندلی یک مدل است با یک نقش. بحث چند دور می\u200cشود و آخرش یک داور جمع\u200cبندی می\u200cنویسد. پیش از شروع، هزینه را می\u200cبینی.",
+                    null, AppTheme.colors().muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
             UiKit.errorBanner((String) errorState.getValue(), composer, 0);
             Boolean starting = (Boolean) startingState.getValue();
             UiKit.sessionFooter(apiClient, starting, composer, dirty & 0xe | 8);
@@ -496,9 +492,9 @@ public abstract class DebateScreen {
                     (Boolean) startingState.getValue(), composer, 390, 0);
             if (!((List) sessions.getValue()).isEmpty()) {
                 composer.startReplaceGroup(-756719483);
-                TextStyle sectionStyle = ((ThemeState) composer.consume(typography)).titleMedium;
-                long sectionColor = ThemePresets.getCurrentTheme().textPrimary;
-                TextComposable.text("میزگردهای قبلی",
+                TextStyleSpec sectionStyle = ((AppStrings) composer.consume(typography)).titleMedium;
+                long sectionColor = AppTheme.colors().onSurface;
+                Texts.text("میزگردهای قبلی",
                         LayoutHelpers.paddingSidesDefaults(root, 0.0F, 8.0F, 0.0F, 0.0F, 13), sectionColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, sectionStyle, composer,
                         54, 0, 131064);
                 for (SessionSummary summary : (List<SessionSummary>) sessions.getValue()) {
@@ -509,12 +505,12 @@ public abstract class DebateScreen {
                         onOpen = new PlayHandler(2, errorState, coroutineScope, callback, client, summary);
                         composer.updateRememberedValue(onOpen);
                     }
-                    Modifier clickableModifier = PaddingKt.padding(StateHolderScope.clickable(cardModifier, false, "باز کردن", null, (BooleanFunction) onOpen,
+                    Modifier clickableModifier = LayoutHelpers.padding(StateHolderScope.clickable(cardModifier, false, "باز کردن", null, (BooleanFunction) onOpen,
                             13), 14.0F);
                     RowPolicy rowPolicy = RowLayout.measurePolicy(startArrangement, centerVertically, composer, 48);
                     int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap rowLocals = composer.currentCompositionLocalMap();
-                    Modifier rowModifier = CollectionUtils2.materializeModifier(composer, clickableModifier);
+                    ModifierChain rowLocals = composer.currentCompositionLocalMap();
+                    Modifier rowModifier = ListUtils.materializeModifier(composer, clickableModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(constructor);
@@ -523,18 +519,18 @@ public abstract class DebateScreen {
                     }
                     StateNodes.set(setPolicy, composer, rowPolicy);
                     StateNodes.set(setLocals, composer, rowLocals);
-                    ComposerHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
+                    ComposeHelpers.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer);
                     StateNodes.set(setModifier, composer, rowModifier);
                     String title = summary.title;
-                    LocalKey summaryTypography = ThemeKey.LOCAL;
-                    TextStyle titleStyle = ((ThemeState) composer.consume(summaryTypography)).bodyMedium;
-                    long titleColor = ThemePresets.getCurrentTheme().textPrimary;
-                    TextComposable.text(title, new ClipRadiusElement(1.0F, true), titleColor, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, titleStyle, composer, 0, 24960,
+                    CompositionKey summaryTypography = LocalAppStrings.current;
+                    TextStyleSpec titleStyle = ((AppStrings) composer.consume(summaryTypography)).body;
+                    long titleColor = AppTheme.colors().onSurface;
+                    Texts.text(title, new ClipRadiusElement(1.0F, true), titleColor, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, titleStyle, composer, 0, 24960,
                             110584);
                     String status = statusLabel(summary.status);
-                    TextStyle statusStyle = ((ThemeState) composer.consume(summaryTypography)).bodySmall;
-                    long statusColor = ThemePresets.getCurrentTheme().textMuted;
-                    TextComposable.text(status, LayoutHelpers.paddingSidesDefaults(root, 10.0F, 0.0F, 0.0F, 0.0F, 14), statusColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, statusStyle,
+                    TextStyleSpec statusStyle = ((AppStrings) composer.consume(summaryTypography)).caption;
+                    long statusColor = AppTheme.colors().muted;
+                    Texts.text(status, LayoutHelpers.paddingSidesDefaults(root, 10.0F, 0.0F, 0.0F, 0.0F, 14), statusColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, statusStyle,
                             composer, 48, 0, 131064);
                     composer.end(true);
                 }
@@ -552,21 +548,21 @@ public abstract class DebateScreen {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1184851915);
-                long dialogColor = ThemePresets.getCurrentTheme().cardElevated;
+                long dialogColor = AppTheme.colors().dialogBackground;
                 Object onDismiss = composer.rememberedValue();
                 if (onDismiss == empty) {
                     onDismiss = new ActionHandler(19, estimateState);
                     composer.updateRememberedValue(onDismiss);
                 }
-                LayoutHelpers.alertDialog((BooleanFunction) onDismiss, ComposableLambdaKt.rememberComposableLambda(1546115590, new ContentLambda(coroutineScope, client, validSeats, callback, topicState, levelState, estimateState, startingState, errorState), composer),
-                        null, ComposableLambdaKt.rememberComposableLambda(673705028, new ComposeContentLambda2(4, estimateState), composer), BoolHolder.costDialogTitle, ComposableLambdaKt.rememberComposableLambda(1512572833, new ClickHandler(8, estimate), composer),
+                LayoutHelpers.alertDialog((BooleanFunction) onDismiss, UiKit.composableLambda(1546115590, new ContentLambda(coroutineScope, client, validSeats, callback, topicState, levelState, estimateState, startingState, errorState), composer),
+                        null, UiKit.composableLambda(673705028, new ComposeContentLambda2(4, estimateState), composer), BoolHolder.costDialogTitle, UiKit.composableLambda(1512572833, new ClickHandler(8, estimate), composer),
                         null, dialogColor, 0L, 0L, 0L, null, composer, 1772598, 16020);
                 composer.end(false);
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ShowOptionsUpdate((Object) apiClient, (Object) client, (Object) list, (Object) roundRect, (Object) callback, flags, 0);
         }
@@ -579,7 +575,7 @@ public abstract class DebateScreen {
             Object cachedScope = composer.rememberedValue();
             EmptyMarker empty = DefaultSpecHolder.instance;
             if (cachedScope == empty) {
-                cachedScope = EffectsKt.rememberCoroutineScope(composer);
+                cachedScope = StateHolderScope.rememberCoroutineScope(composer);
                 composer.updateRememberedValue(cachedScope);
             }
             CoroutineScope coroutineScope = (CoroutineScope) cachedScope;
@@ -671,7 +667,7 @@ public abstract class DebateScreen {
             }
             MutableState sendingState = (MutableState) cachedSending;
             boolean running;
-            if (!ErrorMapper.objectsEqual((String) statusState.getValue(), "running") && !ErrorMapper.objectsEqual((String) statusState.getValue(), "pending")) {
+            if (!Equality.areEqual((String) statusState.getValue(), "running") && !Equality.areEqual((String) statusState.getValue(), "pending")) {
                 running = false;
             } else {
                 running = true;
@@ -688,7 +684,7 @@ public abstract class DebateScreen {
                         noticeState, null);
                 composer.updateRememberedValue(loader);
             }
-            EffectsKt.launchedEffect((SuspendBlock) loader, composer, sessionId);
+            StateHolderScope.launchedEffect((SuspendBlock) loader, composer, sessionId);
             ListState listState = ListStates.rememberListState(0, 3, composer);
             // once a verdict exists, verdict entries are not shown in the list
             ArrayList visibleEntries = new ArrayList<>();
@@ -713,31 +709,31 @@ public abstract class DebateScreen {
                 scrollEffect = new ScrollToEnd(listState, null, 1);
                 composer.updateRememberedValue(scrollEffect);
             }
-            EffectsKt.launchedEffect3(entryCount, storeSize, verdict, (SuspendBlock) scrollEffect, composer);
+            StateHolderScope.launchedEffectKeys(entryCount, storeSize, verdict, (SuspendBlock) scrollEffect, composer);
             Modifier screenModifier = InsetModifiers.insetsPadding(SizeModifiers.fillMaxSize);
-            VerticalArrangement topArrangement = VerticalArrangement.TOP;
-            HorizontalAlignment start = HorizontalAlignment.START;
+            VerticalArrangement topArrangement = StateHolderScope.topArrangement;
+            HorizontalAlign start = StateKeys.start;
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(topArrangement, start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentCompositionLocalMap();
-            Modifier columnModifier = CollectionUtils2.materializeModifier(composer, screenModifier);
+            ModifierChain locals = composer.currentCompositionLocalMap();
+            Modifier columnModifier = ListUtils.materializeModifier(composer, screenModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeFactory constructor = LayoutNode.CONSTRUCTOR;
+            NodeConstructor constructor = ThemeDefaults.nodeConstructor;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
+            NodeSetter setPolicy = StateKeys.setMeasurePolicy;
             StateNodes.set(setPolicy, composer, columnPolicy);
-            NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
+            NodeSetter setLocals = StateKeys.setLocals;
             StateNodes.set(setLocals, composer, locals);
             Integer boxedHash = keyHash;
-            NodeSetter setKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+            NodeSetter setKeyHash = StateKeys.setKeyHash;
             StateNodes.set(setKeyHash, composer, boxedHash);
             StateNodes.finishKeyHash(composer);
-            NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
+            NodeSetter setModifier = StateKeys.setModifier;
             StateNodes.set(setModifier, composer, columnModifier);
             Modifier listModifier = SizeModifiers.fillMaxWidth(new ClipRadiusElement(1.0F, true), 1.0F);
             BoxState contentPadding = new BoxState(16.0F, 16.0F, 16.0F, 16.0F);
@@ -750,12 +746,12 @@ public abstract class DebateScreen {
                 composer.updateRememberedValue(content);
             }
             RepoLoader.lazyColumn(listModifier, listState, contentPadding, spacing, null, null, false, null, (Callback) content, composer, 24960, 488);
-            Modifier root = EmptyModifier.INSTANCE;
-            Modifier footerModifier = PaddingKt.padding(SizeModifiers.fillMaxWidth(root, 1.0F), 16.0F, 10.0F);
+            ModifierRoot root = ModifierRoot.instance;
+            Modifier footerModifier = LayoutHelpers.paddingSymmetric(SizeModifiers.fillMaxWidth(root, 1.0F), 16.0F, 10.0F);
             ColumnPolicy footerPolicy = ColumnLayout.measurePolicy(new ShapeParams(8.0F, true, new ErrorLog(11)), start, composer, 6);
             int footerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap footerLocals = composer.currentCompositionLocalMap();
-            Modifier footerNodeModifier = CollectionUtils2.materializeModifier(composer, footerModifier);
+            ModifierChain footerLocals = composer.currentCompositionLocalMap();
+            Modifier footerNodeModifier = ListUtils.materializeModifier(composer, footerModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -764,7 +760,7 @@ public abstract class DebateScreen {
             }
             StateNodes.set(setPolicy, composer, footerPolicy);
             StateNodes.set(setLocals, composer, footerLocals);
-            ComposerHelpers.setKeyHash(footerKeyHash, composer, setKeyHash, composer);
+            ComposeHelpers.setCompositeKeyHash(footerKeyHash, composer, setKeyHash, composer);
             StateNodes.set(setModifier, composer, footerNodeModifier);
             String notice = (String) noticeState.getValue();
             if (notice == null) {
@@ -772,8 +768,8 @@ public abstract class DebateScreen {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1507304312);
-                TextStyle noticeStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodySmall;
-                TextComposable.text(notice, null, ThemePresets.getCurrentTheme().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noticeStyle, composer, 0, 0, 131066);
+                TextStyleSpec noticeStyle = ((AppStrings) composer.consume(LocalAppStrings.current)).bodySmall;
+                Texts.text(notice, null, AppTheme.colors().muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noticeStyle, composer, 0, 0, 131066);
                 composer.end(false);
             }
             UiKit.errorMessage((String) errorState.getValue(), composer, 0);
@@ -782,8 +778,8 @@ public abstract class DebateScreen {
                 VerticalAlign centerVertically = StateKeys.centerVertically;
                 RowPolicy rowPolicy = RowLayout.measurePolicy(new ShapeParams(8.0F, true, new ErrorLog(11)), centerVertically, composer, 54);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap rowLocals = composer.currentCompositionLocalMap();
-                Modifier rowModifier = CollectionUtils2.materializeModifier(composer, root);
+                ModifierChain rowLocals = composer.currentCompositionLocalMap();
+                Modifier rowModifier = ListUtils.materializeModifier(composer, root);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(constructor);
@@ -792,10 +788,10 @@ public abstract class DebateScreen {
                 }
                 StateNodes.set(setPolicy, composer, rowPolicy);
                 StateNodes.set(setLocals, composer, rowLocals);
-                ComposerHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
+                ComposeHelpers.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer);
                 StateNodes.set(setModifier, composer, rowModifier);
                 String question = (String) questionState.getValue();
-                ShapeParams fieldShape = AppTheme.fieldShape;
+                ShapeSpec fieldShape = AppTheme.fieldShape;
                 FieldColors fieldColors = UiKit.textFieldColors(composer);
                 Modifier fieldModifier = SizeModifiers.heightIn(new ClipRadiusElement(1.0F, true), 52.0F, 0.0F, 2);
                 boolean questionChanged = composer.changed(questionState);
@@ -804,7 +800,7 @@ public abstract class DebateScreen {
                     onQuestionChange = new ValueCallback(21, questionState);
                     composer.updateRememberedValue(onQuestionChange);
                 }
-                TextFields.outlinedTextField(question, (Callback3) onQuestionChange, fieldModifier, false, null, null, BoolHolder.questionPlaceholder, null, null, null, false, null, null, null,
+                TextFields.outlinedTextField(question, (Callback) onQuestionChange, fieldModifier, false, null, null, BoolHolder.questionPlaceholder, null, null, null, false, null, null, null,
                         false, 3, 0, null, fieldShape, fieldColors, composer, 12582912, 100663296, 0, 1834872);
                 boolean canSend = !StringUtils.isBlank((String) questionState.getValue()) && !(Boolean) sendingState.getValue();
                 boolean sendChanged = composer.changedInstance(coroutineScope) | (clientFlags == 32 || composer.changedInstance(client)) | composer.changed(questionState) | composer.changed(noticeState) | composer.changed(errorState);
@@ -814,7 +810,7 @@ public abstract class DebateScreen {
                     composer.updateRememberedValue(sendHandler);
                     onSend = sendHandler;
                 }
-                StateHolderScope.iconButton((BooleanFunction) onSend, null, canSend, null, null, ComposableLambdaKt.rememberComposableLambda(-1520671095, new ComposeContentLambda2(3, questionState), composer), composer, 1572864, 58);
+                StateHolderScope.iconButton((BooleanFunction) onSend, null, canSend, null, null, UiKit.composableLambda(-1520671095, new ComposeContentLambda2(3, questionState), composer), composer, 1572864, 58);
                 composer.end(true);
                 boolean stopChanged = composer.changedInstance(coroutineScope) | (clientFlags == 32 || composer.changedInstance(client)) | composer.changed(errorState);
                 Object onStop = composer.rememberedValue();
@@ -823,7 +819,7 @@ public abstract class DebateScreen {
                     composer.updateRememberedValue(onStop);
                 }
                 UiKit.textButton("توقفِ میزگرد", (BooleanFunction) onStop, SizeModifiers.fillMaxWidth(root, 1.0F),
-                        ThemePresets.getCurrentTheme().danger, false, composer, 390, 16);
+                        AppTheme.colors().danger, false, composer, 390, 16);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1505731434);
@@ -842,7 +838,7 @@ public abstract class DebateScreen {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ShowSessionUpdate(apiClient, client, session, onBack, flags, 3);
         }

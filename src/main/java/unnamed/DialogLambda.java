@@ -25,11 +25,11 @@ public final class DialogLambda implements Callback4 {
     @Override
     public final Object invoke(Object scope, Object index, Object composer, Object changed) {
         int variant = this.variant;
-        NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
+        NodeFactory nodeFactory = NodeFactories.layoutNode;
         EmptyModifier modifier = EmptyModifier.INSTANCE;
         UnitResult unit = UnitResult.INSTANCE;
         Object onSelect = this.onSelect;
-        EmptyMarker empty = DefaultSpecHolder.instance;
+        EmptySlot empty = ComposerDefaults.empty;
         Object selected = this.selected;
         List items = this.items;
         int changedFlag = 32;
@@ -38,7 +38,7 @@ public final class DialogLambda implements Callback4 {
                 {
                     ListScope itemScope = (ListScope) scope;
                     int itemIndex = ((Number) index).intValue();
-                    Composer ui = (Composer) composer;
+                    UiComposer ui = (UiComposer) composer;
                     int flags = ((Number) changed).intValue();
                     Callback1 callback = (Callback1) onSelect;
                     // mark which arguments changed since the last composition
@@ -59,7 +59,7 @@ public final class DialogLambda implements Callback4 {
                         // itemIndex + 1 entries; any other List type fails the cast.
                         SelectableOption option = (SelectableOption) ((ArrayList) items).get(itemIndex);
                         ui.startGroup(62245810);
-                        boolean isSelected = ErrorMapper.objectsEqual(option.key, (String) selected);
+                        boolean isSelected = Equality.areEqual(option.key, (String) selected);
                         // The click handler is rebuilt only when the callback or the option
                         // changes, or on first composition when the slot is still empty; otherwise
                         // the remembered instance is reused so the row sees a stable lambda.
@@ -72,7 +72,7 @@ public final class DialogLambda implements Callback4 {
                             ui.updateRememberedValue(remembered);
                         }
                         OptionRows.draw(option, isSelected, (Callback0) remembered, ui, 0);
-                        ui.end(false);
+                        ui.endGroup(false);
                     } else {
                         ui.skipToGroupEnd();
                     }
@@ -82,7 +82,7 @@ public final class DialogLambda implements Callback4 {
                 {
                     ListScope itemScope = (ListScope) scope;
                     int itemIndex = ((Number) index).intValue();
-                    Composer ui = (Composer) composer;
+                    UiComposer ui = (UiComposer) composer;
                     int flags = ((Number) changed).intValue();
                     int dirty;
                     if ((flags & 6) == 0) {
@@ -98,9 +98,9 @@ public final class DialogLambda implements Callback4 {
                         ui.startGroup(-1769219947);
                         // hexValues must be index-aligned with items; a shorter list throws here.
                         String hex = (String) ((ColorEditorState) selected).hexValues.get(itemIndex);
-                        Modifier fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-                        ShapeParams rowShape = AppTheme.mediumShape;
-                        Modifier rowBackground = UiKit.clippedBackground(ThemePresets.getCurrentTheme().card, fullWidth, rowShape);
+                        UiModifier fullWidth = Sizing.fillMaxWidth(modifier, 1.0F);
+                        ShapeSpec rowShape = AppTheme.mediumShape;
+                        UiModifier rowBackground = UiKit.clippedBackground(AppTheme.colors().surface, fullWidth, rowShape);
                         Map labels = ColorLabels.byName;
                         String name = entry.name;
                         String defaultHex = entry.defaultHex;
@@ -117,12 +117,12 @@ public final class DialogLambda implements Callback4 {
                             remembered = new ColorPickCallback(itemIndex, (MutableValue) onSelect);
                             ui.updateRememberedValue(remembered);
                         }
-                        Modifier rowModifier = PaddingKt.padding(ModifierKt.clickable(rowBackground, false, clickLabel, null, (Callback0) remembered, 13), 12.0F);
+                        UiModifier rowModifier = Layouts.padding(Foundation.clickable(rowBackground, false, clickLabel, null, (Callback0) remembered, 13), 12.0F);
                         VerticalAlignment centerVertically = UiConstants.centerVertically;
                         RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(12.0F, true, new AlignmentFunction(11)), centerVertically, ui, 54);
                         int keyHash = Long.hashCode(ui.compoundKeyHash);
-                        LocalsMap locals = ui.currentCompositionLocalMap();
-                        Modifier materialized = CollectionUtils2.materializeModifier(ui, rowModifier);
+                        LocalsMap locals = ui.currentLocals();
+                        UiModifier materialized = ModifierMaterializer.materialize(ui, rowModifier);
                         // Node setup must follow this order: start, create or reuse, then set
                         // measure policy, locals, key hash and modifier before any child is
                         // emitted.
@@ -134,27 +134,27 @@ public final class DialogLambda implements Callback4 {
                         } else {
                             ui.useNode();
                         }
-                        NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
+                        NodeSetter setPolicy = UiConstants.setMeasurePolicy;
                         NodeUpdates.set(setPolicy, ui, rowPolicy);
-                        NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
+                        NodeSetter setLocals = UiConstants.setLocals;
                         NodeUpdates.set(setLocals, ui, locals);
                         Integer keyHashValue = keyHash;
-                        NodeSetter setKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+                        NodeSetter setKeyHash = UiConstants.setKeyHash;
                         NodeUpdates.set(setKeyHash, ui, keyHashValue);
                         NodeUpdates.applyKeyHash(ui);
-                        NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
+                        NodeSetter setModifier = UiConstants.setModifier;
                         NodeUpdates.set(setModifier, ui, materialized);
-                        Modifier swatchSize = SizeModifiers.size(modifier, 36.0F);
-                        ShapeParams circle = ShapeParams.CIRCLE;
-                        Modifier swatch = ModifierKt.clip(swatchSize, circle);
+                        UiModifier swatchSize = Sizing.size(modifier, 36.0F);
+                        ShapeSpec circle = CornerShapes.circle;
+                        UiModifier swatch = UiKit.clip(swatchSize, circle);
                         long color = ColorParser.parse(hex);
-                        RectShape rectangle = ShapeParams.RECTANGLE;
-                        Boxes.box(ModifierKt.border(ModifierKt.background(color, swatch, rectangle), 1.0F, ThemePresets.getCurrentTheme().outline, circle), ui, 0);
+                        RectShape rectangle = Layouts.rectangle;
+                        Boxes.box(Decorations.border(Decorations.background(color, swatch, rectangle), 1.0F, AppTheme.colors().outline, circle), ui, 0);
                         WeightModifier weight = new WeightModifier(1.0F, true);
-                        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START, ui, 0);
+                        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Foundation.topArrangement, UiConstants.start, ui, 0);
                         int columnKeyHash = Long.hashCode(ui.compoundKeyHash);
-                        LocalsMap columnLocals = ui.currentCompositionLocalMap();
-                        Modifier columnModifier = CollectionUtils2.materializeModifier(ui, weight);
+                        LocalsMap columnLocals = ui.currentLocals();
+                        UiModifier columnModifier = ModifierMaterializer.materialize(ui, weight);
                         ui.startNode();
                         if (ui.inserting) {
                             ui.createNode(nodeFactory);
@@ -163,16 +163,16 @@ public final class DialogLambda implements Callback4 {
                         }
                         NodeUpdates.set(setPolicy, ui, columnPolicy);
                         NodeUpdates.set(setLocals, ui, columnLocals);
-                        ComposerHelpers.setKeyHash(columnKeyHash, ui, setKeyHash, ui);
+                        InlineHelpers.setKeyHash(columnKeyHash, ui, setKeyHash, ui);
                         NodeUpdates.set(setModifier, ui, columnModifier);
                         String knownLabel = (String) labels.get(name);
                         // Unnamed entries get a one-based, localized ordinal, so index 0 is shown
                         // as 1.
                         String title = knownLabel == null ? "\u0631\u0646\u06af\u0650 ".concat(Digits.localize(String.valueOf(itemIndex + 1)))
                                 : knownLabel;
-                        LocalKey typographyKey = ThemeKey.LOCAL;
-                        TextStyle bodyStyle = ((ThemeState) ui.consume(typographyKey)).bodyMedium;
-                        TextComposable.text(title, null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, ui, 0, 0, 131066);
+                        LocalKey typographyKey = TypographyLocals.local;
+                        TextStyleSpec bodyStyle = ((TypeScale) ui.consume(typographyKey)).body;
+                        Texts.text(title, null, AppTheme.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, ui, 0, 0, 131066);
                         Locale locale = Locale.ROOT;
                         String defaultLower = defaultHex.toLowerCase(locale);
                         // The hex values are compared against the lowercased default, so this
@@ -183,29 +183,29 @@ public final class DialogLambda implements Callback4 {
                             // the overridden and default states replaces the slot content instead
                             // of reusing it.
                             ui.startGroup(360578629);
-                            TextStyle captionStyle = ((ThemeState) ui.consume(typographyKey)).bodySmall;
-                            TextComposable.text("\u0639\u0648\u0636 \u0634\u062f\u0647", null, ThemePresets.getCurrentTheme().textMuted, 0L, null, null, 0L, null,
+                            TextStyleSpec captionStyle = ((TypeScale) ui.consume(typographyKey)).caption;
+                            Texts.text("\u0639\u0648\u0636 \u0634\u062f\u0647", null, AppTheme.colors().textTertiary, 0L, null, null, 0L, null,
                                     0L, 0, false, 0, 0, captionStyle, ui, 6, 0, 131066);
                         } else {
                             ui.startGroup(360657431);
                         }
-                        ui.end(false);
-                        ui.end(true);
+                        ui.endGroup(false);
+                        ui.endGroup(true);
                         String defaultLowerAgain = defaultHex.toLowerCase(locale);
                         // The smaller swatch showing the default colour appears only when the
                         // current value differs from it.
                         if (!hex.equals(defaultLowerAgain)) {
                             ui.startGroup(674228911);
-                            Modifier defaultSwatch = ModifierKt.clip(SizeModifiers.size(modifier, 22.0F), circle);
-                            Boxes.box(ModifierKt.border(ModifierKt.background(ColorParser.parse(defaultHex), defaultSwatch, rectangle), 1.0F, ThemePresets.getCurrentTheme().outline, circle), ui, 0);
+                            UiModifier defaultSwatch = UiKit.clip(Sizing.size(modifier, 22.0F), circle);
+                            Boxes.box(Decorations.border(Decorations.background(ColorParser.parse(defaultHex), defaultSwatch, rectangle), 1.0F, AppTheme.colors().outline, circle), ui, 0);
                         } else {
                             ui.startGroup(-573634527);
                         }
-                        ui.end(false);
-                        ui.end(true);
+                        ui.endGroup(false);
+                        ui.endGroup(true);
                         // Closes, in order, the branch group, the row node and the item group
                         // opened at startGroup(-1769219947).
-                        ui.end(false);
+                        ui.endGroup(false);
                     } else {
                         ui.skipToGroupEnd();
                     }
@@ -215,7 +215,7 @@ public final class DialogLambda implements Callback4 {
                 {
                     GridScope itemScope = (GridScope) scope;
                     int itemIndex = ((Number) index).intValue();
-                    Composer ui = (Composer) composer;
+                    UiComposer ui = (UiComposer) composer;
                     int flags = ((Number) changed).intValue();
                     Callback1 callback = (Callback1) onSelect;
                     int dirty;
@@ -235,26 +235,26 @@ public final class DialogLambda implements Callback4 {
                         // Selection is by id equality; title is used only for display and the
                         // click label.
                         boolean isSelected = id.equals(((CardSelection) selected).id);
-                        ShapeParams cardShape = AppTheme.smallShape;
-                        Modifier clipped = ModifierKt.clip(modifier, cardShape);
+                        ShapeSpec cardShape = AppTheme.smallShape;
+                        UiModifier clipped = UiKit.clip(modifier, cardShape);
                         long background;
                         if (isSelected) {
-                            background = ThemePresets.getCurrentTheme().selectedSurface;
+                            background = AppTheme.colors().selectedSurface;
                         } else {
-                            background = ThemePresets.getCurrentTheme().card;
+                            background = AppTheme.colors().cardSurface;
                         }
-                        RectShape rectangle = ShapeParams.RECTANGLE;
-                        Modifier withBackground = ModifierKt.background(background, clipped, rectangle);
+                        RectShape rectangle = Layouts.rectangle;
+                        UiModifier withBackground = Decorations.background(background, clipped, rectangle);
                         // The selected card gets a 2-pixel accent border; others get a 1-pixel
                         // outline.
                         float borderWidth = isSelected ? 2.0F : 1.0F;
                         long borderColor;
                         if (isSelected) {
-                            borderColor = ThemePresets.getCurrentTheme().accent;
+                            borderColor = AppTheme.colors().accent;
                         } else {
-                            borderColor = ThemePresets.getCurrentTheme().outline;
+                            borderColor = AppTheme.colors().outline;
                         }
-                        Modifier bordered = ModifierKt.border(withBackground, borderWidth, borderColor, cardShape);
+                        UiModifier bordered = Decorations.border(withBackground, borderWidth, borderColor, cardShape);
                         String clickLabel = "\u0627\u0646\u062a\u062e\u0627\u0628\u0650 ".concat(title);
                         RoleSpec role = new RoleSpec(0);
                         // Unlike case 0, the option is compared by instance rather than by equals.
@@ -264,33 +264,33 @@ public final class DialogLambda implements Callback4 {
                             remembered = new BoundCallback(7, callback, option);
                             ui.updateRememberedValue(remembered);
                         }
-                        Modifier cardModifier = PaddingKt.padding(ModifierKt.clickable(bordered, false, clickLabel, role, (Callback0) remembered, 9), 5.0F);
-                        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F, true, new AlignmentFunction(11)), HorizontalAlignment.START, ui, 6);
+                        UiModifier cardModifier = Layouts.padding(Foundation.clickable(bordered, false, clickLabel, role, (Callback0) remembered, 9), 5.0F);
+                        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F, true, new AlignmentFunction(11)), UiConstants.start, ui, 6);
                         int keyHash = Long.hashCode(ui.compoundKeyHash);
-                        LocalsMap locals = ui.currentCompositionLocalMap();
-                        Modifier materialized = CollectionUtils2.materializeModifier(ui, cardModifier);
+                        LocalsMap locals = ui.currentLocals();
+                        UiModifier materialized = ModifierMaterializer.materialize(ui, cardModifier);
                         ui.startNode();
                         if (ui.inserting) {
                             ui.createNode(nodeFactory);
                         } else {
                             ui.useNode();
                         }
-                        NodeUpdates.set(CompositionKeys.SET_MEASURE_POLICY, ui, columnPolicy);
-                        NodeUpdates.set(CompositionKeys.SET_LOCAL_MAP, ui, locals);
+                        NodeUpdates.set(UiConstants.setMeasurePolicy, ui, columnPolicy);
+                        NodeUpdates.set(UiConstants.setLocals, ui, locals);
                         Integer keyHashValue = keyHash;
-                        NodeUpdates.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, ui, keyHashValue);
+                        NodeUpdates.set(UiConstants.setKeyHash, ui, keyHashValue);
                         NodeUpdates.applyKeyHash(ui);
-                        NodeUpdates.set(CompositionKeys.SET_MODIFIER, ui, materialized);
+                        NodeUpdates.set(UiConstants.setModifier, ui, materialized);
                         String image = option.image;
-                        Modifier imageModifier = ModifierKt.clip(LayoutModifiers.aspectRatio(SizeModifiers.fillMaxWidth(modifier, 1.0F), 1.0F, false), ShapeParams.rounded(8.0F));
-                        ComposeSupport.asyncImage(image, null, ModifierKt.background(ThemePresets.getCurrentTheme().selectedSurface, imageModifier, rectangle), null, ContentScales.crop, ui, 1572912, 1976);
-                        TextStyle labelStyle = ((ThemeState) ui.consume(ThemeKey.LOCAL)).labelLarge;
-                        long textColor = ThemePresets.getCurrentTheme().textPrimary;
-                        TextComposable.text(title, SizeModifiers.fillMaxWidth(modifier, 1.0F), textColor, 0L, null, null, 0L, new TextAlign(3), 0L, 2, false, 2, 0, labelStyle, ui, 48,
+                        UiModifier imageModifier = UiKit.clip(LayoutModifiers.aspectRatio(Sizing.fillMaxWidth(modifier, 1.0F), 1.0F, false), CornerShapes.rounded(8.0F));
+                        ComposeSupport.asyncImage(image, null, Decorations.background(AppTheme.colors().selectedSurface, imageModifier, rectangle), null, ContentScales.crop, ui, 1572912, 1976);
+                        TextStyleSpec labelStyle = ((TypeScale) ui.consume(TypographyLocals.local)).label;
+                        long textColor = AppTheme.colors().textPrimary;
+                        Texts.text(title, Sizing.fillMaxWidth(modifier, 1.0F), textColor, 0L, null, null, 0L, new TextAlignment(3), 0L, 2, false, 2, 0, labelStyle, ui, 48,
                                 24960, 109560);
                         // Closes the card node, then the item group.
-                        ui.end(true);
-                        ui.end(false);
+                        ui.endGroup(true);
+                        ui.endGroup(false);
                     } else {
                         ui.skipToGroupEnd();
                     }
@@ -300,7 +300,7 @@ public final class DialogLambda implements Callback4 {
                 {
                     GridScope itemScope = (GridScope) scope;
                     int itemIndex = ((Number) index).intValue();
-                    Composer ui = (Composer) composer;
+                    UiComposer ui = (UiComposer) composer;
                     int flags = ((Number) changed).intValue();
                     int dirty;
                     if ((flags & 6) == 0) {
@@ -326,7 +326,7 @@ public final class DialogLambda implements Callback4 {
                             ui.updateRememberedValue(remembered);
                         }
                         ChoiceRows.draw(item, isSelected, (Callback0) remembered, ui, 0);
-                        ui.end(false);
+                        ui.endGroup(false);
                     } else {
                         ui.skipToGroupEnd();
                     }

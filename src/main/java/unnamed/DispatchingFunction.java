@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import android.content.Context;
 import android.os.SystemClock;
 
@@ -9,8 +7,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
 
 /**
  * One callback whose behaviour is picked by kind. The five Object fields hold captured values, and
@@ -25,7 +21,7 @@ public final class DispatchingFunction implements Callback {
     public final Object args;
     public final Object router;
 
-    public DispatchingFunction(EditorState editorState, String label, Callback callback, SubtitleStyle subtitleStyle, MutableState state) {
+    public DispatchingFunction(EditorState editorState, String label, Callback callback, SubtitleStyle subtitleStyle, ValueState state) {
         this.kind = 8;
         this.primary = editorState;
         this.com = label;
@@ -37,7 +33,7 @@ public final class DispatchingFunction implements Callback {
     @Override
     public final Object invoke(Object arg) {
         int kind = this.kind;
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        UnitValue unit = UnitValue.INSTANCE;
         Object com = this.com;
         Object router = this.router;
         Object args = this.args;
@@ -51,7 +47,7 @@ public final class DispatchingFunction implements Callback {
                 ResultRegistry registry = (ResultRegistry) secondary;
                 String key = (String) com;
                 ResultContract contract = (ResultContract) args;
-                MutableState state = (MutableState) router;
+                ValueState state = (ValueState) router;
                 DisposableScope scope = (DisposableScope) arg;
                 // The launcher is kept on the holder, and the returned handle wraps that same
                 // holder.
@@ -90,10 +86,10 @@ public final class DispatchingFunction implements Callback {
             }
             case 3: {
                 Context context = (Context) primary;
-                MutableState screen = (MutableState) router;
-                MutableState supportOpen = (MutableState) secondary;
-                State configState = (MutableState) com;
-                MutableState studioDraft = (MutableState) args;
+                ValueState screen = (ValueState) router;
+                ValueState supportOpen = (ValueState) secondary;
+                ReadableState configState = (ValueState) com;
+                ValueState studioDraft = (ValueState) args;
                 AssistantGo assistantGo = (AssistantGo) arg;
                 assistantGo.getClass();
                 String url = assistantGo.url;
@@ -244,13 +240,13 @@ public final class DispatchingFunction implements Callback {
                             supportOpen.setValue(Boolean.TRUE);
                             return unit;
                         case "account":
-                            screen.setValue(MainScreen.Account);
+                            screen.setValue(AppView.Account);
                             return unit;
                         case "gallery":
-                            screen.setValue(MainScreen.Gallery);
+                            screen.setValue(AppView.Gallery);
                             return unit;
                         case "chat":
-                            screen.setValue(MainScreen.Chat);
+                            screen.setValue(AppView.Chat);
                             return unit;
                         default:
                             break;
@@ -275,7 +271,7 @@ public final class DispatchingFunction implements Callback {
                         // A missing prompt is stored as an empty string. The draft is set before
                         // the screen switches to the studio.
                         studioDraft.setValue(new GoalStorage(target, (draftPrompt = assistantGo.draftPrompt) == null ? "" : draftPrompt, draftModel, null, null, null, null, null, 504));
-                        screen.setValue(MainScreen.Studio);
+                        screen.setValue(AppView.Studio);
                     }
                 } else {
                     UrlOpener.open(context, url);
@@ -302,14 +298,14 @@ public final class DispatchingFunction implements Callback {
                     if (list.size() > 1) {
                         String text = JoinUtils.join("family:", key);
                         LabelHeader header = new LabelHeader(key, 1);
-                        LazyScope.addItemDefault(lazyScope, text, new ComposableContent(50724859, true, header), 2);
+                        LazyScope.addItemDefault(lazyScope, text, new ComposableBlock(50724859, true, header), 2);
                     }
                     SwitchFunction switchFunction = new SwitchFunction(12);
                     int size = value.size();
                     Listener listener = new Listener(8, switchFunction, value);
                     ItemKeys itemKeys = new ItemKeys(3, value);
                     ItemRenderer itemRenderer = new ItemRenderer(value, textLabel, menu, callback, 2);
-                    lazyScope.items(size, listener, itemKeys, new ComposableContent(802480018, true, itemRenderer));
+                    lazyScope.items(size, listener, itemKeys, new ComposableBlock(802480018, true, itemRenderer));
                 }
                 return unit;
             }
@@ -318,7 +314,7 @@ public final class DispatchingFunction implements Callback {
                 RefreshTouch refreshTouch = (RefreshTouch) secondary;
                 ArrayList messages = (ArrayList) args;
                 String author = (String) com;
-                MutableState messagesState = (MutableState) router;
+                ValueState messagesState = (ValueState) router;
                 String query = (String) arg;
                 chatState.getClass();
                 query.getClass();
@@ -330,7 +326,7 @@ public final class DispatchingFunction implements Callback {
                 // 120.
                 if (uptimeMillis - refreshTouch.lastUpdate >= 100L) {
                     refreshTouch.lastUpdate = uptimeMillis;
-                    ArrayList updated = ListUtils.plus(messages,
+                    ArrayList updated = ListUtils.append(messages,
                             new MessageItem(false, query, false, false, author, null, null, null, null, null, 4028));
                     LinkedHashMap map = ChatScreenKt.levelLabels;
                     messagesState.setValue(updated);
@@ -369,7 +365,7 @@ public final class DispatchingFunction implements Callback {
                 Map selections = (Map) secondary;
                 ChoiceItem choiceItem = (ChoiceItem) com;
                 Callback callback = (Callback) args;
-                MutableState editor = (MutableState) router;
+                ValueState editor = (ValueState) router;
                 GridScope gridScope = (GridScope) arg;
                 gridScope.getClass();
                 GenericFunction genericFunction = new GenericFunction(15);
@@ -377,7 +373,7 @@ public final class DispatchingFunction implements Callback {
                 Listener listener = new Listener(19, genericFunction, options);
                 ItemKeys itemKeys = new ItemKeys(7, options);
                 OptionRenderer optionRenderer = new OptionRenderer(options, selections, choiceItem, callback, editor, 1);
-                gridScope.items(size, listener, itemKeys, new ComposableContent(-1117249557, true, optionRenderer));
+                gridScope.items(size, listener, itemKeys, new ComposableBlock(-1117249557, true, optionRenderer));
                 return unit;
             }
             case 8: {
@@ -385,7 +381,7 @@ public final class DispatchingFunction implements Callback {
                 String textLabel = (String) com;
                 Callback callback = (Callback) secondary;
                 SubtitleStyle subtitleStyle = (SubtitleStyle) args;
-                MutableState state = (MutableState) router;
+                ValueState state = (ValueState) router;
                 GridScope gridScope = (GridScope) arg;
                 gridScope.getClass();
                 List items = editorState.items;
@@ -393,7 +389,7 @@ public final class DispatchingFunction implements Callback {
                 ItemKeys itemKeys = new ItemKeys(8, items);
                 OptionRenderer optionRenderer = new OptionRenderer(items, textLabel, callback, subtitleStyle, state, 2);
                 // Unlike case 7, null is passed in the listener slot.
-                gridScope.items(size, null, itemKeys, new ComposableContent(-1117249557, true, optionRenderer));
+                gridScope.items(size, null, itemKeys, new ComposableBlock(-1117249557, true, optionRenderer));
                 return unit;
             }
             case 9: {
@@ -402,7 +398,7 @@ public final class DispatchingFunction implements Callback {
                 Node node = (Node) com;
                 TextFieldLayoutState layoutState = (TextFieldLayoutState) args;
                 CursorBrush brush = (CursorBrush) router;
-                DrawContext canvasScope = (DrawContext) arg;
+                CanvasScope canvasScope = (CanvasScope) arg;
                 // The content is drawn first so the cursor paints on top of it.
                 canvasScope.drawContent();
                 float height = drawParams.canvas.height();
@@ -461,17 +457,17 @@ public final class DispatchingFunction implements Callback {
             }
             case 10: {
                 CalendarChoice calendarChoice = (CalendarChoice) primary;
-                MutableState state = (MutableState) router;
+                ValueState state = (ValueState) router;
                 Counter counter = (Counter) secondary;
                 Action action = (Action) com;
-                MutableState selected = (MutableState) args;
+                ValueState selected = (ValueState) args;
                 LazyScope lazyScope = (LazyScope) arg;
                 lazyScope.getClass();
                 // The header is always added first, whatever the choice state.
                 LazyScope.addItemDefault(lazyScope, null, SectionContent.header, 3);
                 if (calendarChoice == null) {
                     ConditionalActionHandler handler = new ConditionalActionHandler(state, counter, 3);
-                    LazyScope.addItemDefault(lazyScope, null, new ComposableContent(-904961908, true, handler), 3);
+                    LazyScope.addItemDefault(lazyScope, null, new ComposableBlock(-904961908, true, handler), 3);
                 } else {
                     ArrayList items = calendarChoice.items;
                     if (items.isEmpty()) {
@@ -481,7 +477,7 @@ public final class DispatchingFunction implements Callback {
                         // rows.
                         int size = ListUtils.chunked(items, 2).size();
                         ChunkRenderer chunkRenderer = new ChunkRenderer(calendarChoice, action, selected, 1);
-                        LazyScope.addItemsDefault(lazyScope, size, null, new ComposableContent(-888934982, true, chunkRenderer), 6);
+                        LazyScope.addItemsDefault(lazyScope, size, null, new ComposableBlock(-888934982, true, chunkRenderer), 6);
                     }
                 }
                 return unit;
@@ -489,7 +485,7 @@ public final class DispatchingFunction implements Callback {
             default: {
                 Store store = (Store) primary;
                 PageKey pageKey = (PageKey) secondary;
-                CoroutineScope taskScope = (CoroutineScope) args;
+                TaskScope taskScope = (TaskScope) args;
                 ApiClient apiClient = (ApiClient) router;
                 String label = (String) com;
                 ImageData imageData = (ImageData) arg;
@@ -501,7 +497,7 @@ public final class DispatchingFunction implements Callback {
                     // The slot is stored before the load is launched, so it already exists when
                     // the coroutine runs.
                     store.put(key, new PhotoSlot(imageData, null, null, null, false, 62));
-                    CoroutineBuildersKt.launch(taskScope, null, new PageLoadCoroutine(apiClient, imageData, label, pageKey, store, null), 3);
+                    CoroutineLauncher.launch(taskScope, null, new PageLoadCoroutine(apiClient, imageData, label, pageKey, store, null), 3);
                 }
                 return unit;
             }
@@ -512,7 +508,7 @@ public final class DispatchingFunction implements Callback {
      * routerState goes into router and argsState into args, so the slot order differs from the
      * parameter order.
      */
-    public DispatchingFunction(Object primary, MutableState routerState, MutableState secondaryState, Object com, MutableState argsState, int kind) {
+    public DispatchingFunction(Object primary, ValueState routerState, ValueState secondaryState, Object com, ValueState argsState, int kind) {
         this.kind = kind;
         this.primary = primary;
         this.router = routerState;
@@ -545,7 +541,7 @@ public final class DispatchingFunction implements Callback {
     /**
      * Kind 11 has no case of its own and is handled by the default branch.
      */
-    public DispatchingFunction(Store store, PageKey pageKey, CoroutineScope taskScope, ApiClient apiClient, String label) {
+    public DispatchingFunction(Store store, PageKey pageKey, TaskScope taskScope, ApiClient apiClient, String label) {
         this.kind = 11;
         this.primary = store;
         this.secondary = pageKey;

@@ -1,13 +1,8 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlinx.coroutines.CoroutineScope;
-
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.widget.Toast;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
 
 // Two-argument lambda whose body is chosen by caseId.
 public final class DispatchingLambda implements TwoArgLambda {
@@ -63,7 +58,7 @@ public final class DispatchingLambda implements TwoArgLambda {
                 Callback callback = (Callback) secondArg;
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).getClass();
-                TextSetter.setText(text, callback, composer, ComposeUtils.updateChangedFlags(49));
+                TextSetter.setText(text, callback, composer, ComposeUtils.updateFlags(49));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -94,15 +89,15 @@ public final class DispatchingLambda implements TwoArgLambda {
             }
             case 4: {
                 Modifier m = (Modifier) firstArg;
-                ComposableContent contentStyle = (ComposableContent) secondArg;
+                ContentStyle contentStyle = (ContentStyle) secondArg;
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).getClass();
-                ScreenHelper.render(m, contentStyle, composer, ComposeUtils.updateChangedFlags(49));
+                ScreenHelper.render(m, contentStyle, composer, ComposeUtils.updateFlags(49));
                 return Unit.INSTANCE;
             }
             case 5: {
                 ChatItem item = (ChatItem) firstArg;
-                MutableState textState = (MutableState) secondArg;
+                MutableState2 textState = (MutableState2) secondArg;
                 Composer composer = (Composer) arg0;
                 int changed = (Integer) arg1;
                 // Bit 0 of changed and whether its low two bits equal 2 decide whether this group
@@ -110,17 +105,17 @@ public final class DispatchingLambda implements TwoArgLambda {
                 // the previous output.
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     PaintResult os = PainterFactory.create(new ShapeParams(10f, true, new Logger2(11)), CompositionKeys.paintKey, composer, 6);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap modifierChain = composer.currentCompositionLocalMap();
+                    int keyHash = Long.hashCode(composer.changes);
+                    ModifierChain modifierChain = composer.currentModifier();
                     BaseModifier baseModifier = BaseModifier.DEFAULT;
                     Modifier customPadding = CollectionUtils2.createModifier(composer, baseModifier);
                     // This restart group must be closed by endGroup(true) below. Every path
                     // between the two must reach it, or group nesting breaks.
-                    composer.startReusableNode();
+                    composer.startRestartGroup();
                     // A new node is created only while inserting; on recomposition the existing
                     // node is reused.
                     if (composer.inserting) {
-                        composer.createNode(LayoutNode.CONSTRUCTOR);
+                        composer.createNode(UiNode.FACTORY);
                     } else {
                         composer.useNode();
                     }
@@ -131,16 +126,16 @@ public final class DispatchingLambda implements TwoArgLambda {
                     ComposerHelpers.set(CompositionKeys.modifierChainSetter, composer, modifierChain);
                     Integer keyHashValue = keyHash;
                     ComposerHelpers.set(CompositionKeys.keyHashSetter, composer, keyHashValue);
-                    ComposerHelpers.checkNode(composer);
+                    ComposerHelpers.constructor_impl(composer);
                     ComposerHelpers.set(CompositionKeys.modifierSetter, composer, customPadding);
                     String source = item.source;
-                    TextStyle chatTextStyle = TextStyle.copy(((ThemeState) composer.consume(ThemeKey.LOCAL)).labelLarge, 0L, 0L, null, null, 0L, null, null, 0, 3, 0L, null, 16711679);
-                    TextComposable.text(source, null, ThemePresets.palette().labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, chatTextStyle, composer, 0, 0, 131066);
+                    BooleanHolder chatTextStyle = BooleanHolder.create(((ThemeState) composer.consume(ThemeKey.KEY)).labelStyle, 0L, 0L, null, null, 0L, null, null, 0, 3, 0L, null, 16711679);
+                    TextComposable.Text(source, null, ThemePresets.palette().labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, chatTextStyle, composer, 0, 0, 131066);
                     String value = (String) textState.getValue();
-                    Modifier modifier = PaddingKt.paddingSymmetric(DefaultDensity.weight(baseModifier, 1.0f), 96.0f, 0.0f, 2);
-                    ScrollState scrollState = ScrollModifiers.rememberScrollState(composer);
+                    Modifier modifier = DefaultDensity.padding(DefaultDensity.weight(baseModifier, 1.0f), 96.0f, 0.0f, 2);
+                    ScrollState scrollState = ScrollHelper.rememberScrollState(composer);
                     TypographyTokens typographyTokens = ThemePresets.fieldTokens;
-                    TextStyle textFieldStyle = TextStyle.copy(((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyMedium, 0L, 0L, null, null, 0L, null, null, 0, 3, 0L, null, 16711679);
+                    BooleanHolder textFieldStyle = BooleanHolder.create(((ThemeState) composer.consume(ThemeKey.KEY)).bodyStyle, 0L, 0L, null, null, 0L, null, null, 0, 3, 0L, null, 16711679);
                     // Remembered setter that writes edits back into textState
                     boolean invalid = composer.changed(textState);
                     Object setter = composer.rememberedValue();
@@ -152,7 +147,7 @@ public final class DispatchingLambda implements TwoArgLambda {
                         composer.updateRememberedValue(setter);
                     }
                     MediaTypeFactory.TextField(value, (Callback) setter, modifier, false, textFieldStyle, null, null, null, null, null, false, null, null, null, false, 0, 0, null, typographyTokens, scrollState, composer, 384, 0, 0, 2097112);
-                    composer.end(true);
+                    composer.endGroup(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -163,7 +158,7 @@ public final class DispatchingLambda implements TwoArgLambda {
                 ActionCallback3 action = (ActionCallback3) secondArg;
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).getClass();
-                ButtonHelper.render(item, action, composer, ComposeUtils.updateChangedFlags(1));
+                ButtonHelper.render(item, action, composer, ComposeUtils.updateFlags(1));
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -171,7 +166,7 @@ public final class DispatchingLambda implements TwoArgLambda {
                 ActionCallback3 action = (ActionCallback3) secondArg;
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).getClass();
-                SharedHelpers.column(ac, action, composer, ComposeUtils.updateChangedFlags(1));
+                SharedHelpers.column(ac, action, composer, ComposeUtils.updateFlags(1));
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -179,7 +174,7 @@ public final class DispatchingLambda implements TwoArgLambda {
                 Drawable icon = (Drawable) secondArg;
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).getClass();
-                ic.draw(icon, composer, ComposeUtils.updateChangedFlags(49));
+                ic.draw(icon, composer, ComposeUtils.updateFlags(49));
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -210,7 +205,7 @@ public final class DispatchingLambda implements TwoArgLambda {
                 ProgressBinder binder = (ProgressBinder) secondArg;
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).getClass();
-                RecyclerHelper.bind(label, binder, composer, ComposeUtils.updateChangedFlags(65));
+                RecyclerHelper.bind(label, binder, composer, ComposeUtils.updateFlags(65));
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -218,7 +213,7 @@ public final class DispatchingLambda implements TwoArgLambda {
                 ActionCallback3 action = (ActionCallback3) secondArg;
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).getClass();
-                ListHelper.bindItem(pendingItem, action, composer, ComposeUtils.updateChangedFlags(1));
+                ListHelper.bindItem(pendingItem, action, composer, ComposeUtils.updateFlags(1));
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -226,12 +221,12 @@ public final class DispatchingLambda implements TwoArgLambda {
                 ActionCallback3 action = (ActionCallback3) secondArg;
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).getClass();
-                CollectionUtils2.bindSession(session, action, composer, ComposeUtils.updateChangedFlags(9));
+                CollectionUtils2.bindSession(session, action, composer, ComposeUtils.updateFlags(9));
                 return Unit.INSTANCE;
             }
             case 13: {
                 CacheConfig ko = (CacheConfig) firstArg;
-                State mw = (MutableState) secondArg;
+                BoolState mw = (MutableState2) secondArg;
                 Composer composer = (Composer) arg0;
                 int changed = (Integer) arg1;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
@@ -239,7 +234,7 @@ public final class DispatchingLambda implements TwoArgLambda {
                     // numbers run through localizeDigits. The value of mw must be a non-null
                     // String, or the cast or length() throws.
                     String counter = NumberFormatter.localizeDigits(String.valueOf(((String) mw.getValue()).length())) + " از " + NumberFormatter.localizeDigits(String.valueOf(ko.maxLength)) + " حرف";
-                    TextComposable.text(counter, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextComposable.Text(counter, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -255,7 +250,7 @@ public final class DispatchingLambda implements TwoArgLambda {
                     // captured text instead of a state read. It therefore does not update when the
                     // text changes unless this lambda is recreated.
                     String counter = NumberFormatter.localizeDigits(String.valueOf(text.length())) + " از " + NumberFormatter.localizeDigits(String.valueOf(ko.maxLength)) + " حرف";
-                    TextComposable.text(counter, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextComposable.Text(counter, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -270,7 +265,7 @@ public final class DispatchingLambda implements TwoArgLambda {
                     // This counter is the same as in the two cases above, with the limit taken
                     // from the TextCountModel.
                     String counter = NumberFormatter.localizeDigits(String.valueOf(desc.length())) + " از " + NumberFormatter.localizeDigits(String.valueOf(mn.maxLength)) + " حرف";
-                    TextComposable.text(counter, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextComposable.Text(counter, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -5,7 +5,7 @@ import android.graphics.ColorMatrixColorFilter;
 import android.net.Uri;
 import android.provider.Settings;
 
-import unnamed.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.ArrayList;
@@ -13,7 +13,6 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import androidx.compose.runtime.MutableState;
 
 public abstract class EditorToolPanel {
     /**
@@ -101,14 +100,14 @@ public abstract class EditorToolPanel {
             composer.endDefaults();
             Object[] noInputs = new Object[0];
             Object accessSlot = composer.rememberedValue();
-            EmptyMarker empty = DefaultSpecHolder.instance;
+            ComposeMeasureHelper empty = DefaultSpecHolder.instance;
             if (accessSlot == empty) {
                 accessSlot = new SlotFactory(7);
                 composer.updateRememberedValue(accessSlot);
             }
             // Access to this tool and its lock text are kept through saveable state, so they
             // survive a configuration change. The fetch effect fills them in.
-            MutableState chandhooshAccessState = (MutableState) ContextUtilsKt.rememberSaveable(noInputs,
+            MutableState2 chandhooshAccessState = (MutableState2) ContextUtilsKt.rememberSaveable(noInputs,
                     (ActionCallback3) accessSlot, composer, 48);
             Object[] noInputs2 = new Object[0];
             Object lockSlot = composer.rememberedValue();
@@ -116,7 +115,7 @@ public abstract class EditorToolPanel {
                 lockSlot = new SlotFactory(8);
                 composer.updateRememberedValue(lockSlot);
             }
-            MutableState chandhooshLockState = (MutableState) ContextUtilsKt.rememberSaveable(noInputs2,
+            MutableState2 chandhooshLockState = (MutableState2) ContextUtilsKt.rememberSaveable(noInputs2,
                     (ActionCallback3) lockSlot, composer, 48);
             Map settings = appConfig.settings;
             // A value of 4 here means the apiClient argument changed. Every effect below that
@@ -132,15 +131,15 @@ public abstract class EditorToolPanel {
                 fetchSlot = new MultiFetchCoroutine(apiClient, null, chandhooshAccessState, chandhooshLockState);
                 composer.updateRememberedValue(fetchSlot);
             }
-            EffectsKt.launchedEffect((SuspendFunction) fetchSlot, composer, settings);
+            CloseableKt.launchedEffect((SuspendFunction) fetchSlot, composer, settings);
             Object modelsSlot = composer.rememberedValue();
             if (modelsSlot == empty) {
                 // Starts out empty, so the video group shows no model tools until the loader
                 // finishes.
-                modelsSlot = ComposerHelpers.mutableStateOf(kotlin.collections.EmptyList.INSTANCE);
+                modelsSlot = ComposerHelpers.mutableStateOf(EmptyItems.INSTANCE);
                 composer.updateRememberedValue(modelsSlot);
             }
-            MutableState modelsState = (MutableState) modelsSlot;
+            MutableState2 modelsState = (MutableState2) modelsSlot;
             Boolean isKindEnabled = appConfig.isKindEnabled("video");
             // The operator precedence is (dirty & 0x1c00) ^ 0xc00. Together with the check for the
             // 2048 pattern, this tells whether appConfig changed, so any loader that captures the
@@ -156,13 +155,13 @@ public abstract class EditorToolPanel {
                 modelsLoader = new PlatformStateLoader(appConfig, apiClient, modelsState, null, 0);
                 composer.updateRememberedValue(modelsLoader);
             }
-            EffectsKt.launchedEffect((SuspendFunction) modelsLoader, composer, isKindEnabled);
+            CloseableKt.launchedEffect((SuspendFunction) modelsLoader, composer, isKindEnabled);
             Object aiKindSlot = composer.rememberedValue();
             if (aiKindSlot == empty) {
                 aiKindSlot = ComposerHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(aiKindSlot);
             }
-            MutableState aiKindState = (MutableState) aiKindSlot;
+            MutableState2 aiKindState = (MutableState2) aiKindSlot;
             Boolean isKindEnabled2 = appConfig.isKindEnabled("video");
             boolean aiKindInvalid = (configBits > 2048 && composer.changedInstance(appConfig) || (dirty & 0xc00) == 2048)
                     | (apiBits == 4 || composer.changedInstance(apiClient));
@@ -171,7 +170,7 @@ public abstract class EditorToolPanel {
                 aiKindLoader = new PlatformStateLoader(appConfig, apiClient, aiKindState, null, 1);
                 composer.updateRememberedValue(aiKindLoader);
             }
-            EffectsKt.launchedEffect((SuspendFunction) aiKindLoader, composer, isKindEnabled2);
+            CloseableKt.launchedEffect((SuspendFunction) aiKindLoader, composer, isKindEnabled2);
             Object instagramSlot = composer.rememberedValue();
             if (instagramSlot == empty) {
                 // Starts as false, so the instagram tool stays hidden until the loader reports
@@ -179,7 +178,7 @@ public abstract class EditorToolPanel {
                 instagramSlot = ComposerHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(instagramSlot);
             }
-            MutableState instagramState = (MutableState) instagramSlot;
+            MutableState2 instagramState = (MutableState2) instagramSlot;
             Boolean isKindEnabled3 = appConfig.isKindEnabled("instagram");
             boolean instagramInvalid = (configBits > 2048 && composer.changedInstance(appConfig)
                     || (dirty & 0xc00) == 2048) | (apiBits == 4 || composer.changedInstance(apiClient));
@@ -188,13 +187,13 @@ public abstract class EditorToolPanel {
                 instagramLoader = new PlatformStateLoader(appConfig, apiClient, instagramState, null, 2);
                 composer.updateRememberedValue(instagramLoader);
             }
-            EffectsKt.launchedEffect((SuspendFunction) instagramLoader, composer, isKindEnabled3);
+            CloseableKt.launchedEffect((SuspendFunction) instagramLoader, composer, isKindEnabled3);
             Object influencerSlot = composer.rememberedValue();
             if (influencerSlot == empty) {
                 influencerSlot = ComposerHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(influencerSlot);
             }
-            MutableState influencerState = (MutableState) influencerSlot;
+            MutableState2 influencerState = (MutableState2) influencerSlot;
             Boolean isKindEnabled4 = appConfig.isKindEnabled("influencer");
             boolean influencerInvalid = (configBits > 2048 && composer.changedInstance(appConfig)
                     || (dirty & 0xc00) == 2048) | (apiBits == 4 || composer.changedInstance(apiClient));
@@ -203,7 +202,7 @@ public abstract class EditorToolPanel {
                 influencerLoader = new PlatformStateLoader(appConfig, apiClient, influencerState, null, 3);
                 composer.updateRememberedValue(influencerLoader);
             }
-            EffectsKt.launchedEffect((SuspendFunction) influencerLoader, composer, isKindEnabled4);
+            CloseableKt.launchedEffect((SuspendFunction) influencerLoader, composer, isKindEnabled4);
             boolean enabledInvalid = configBits > 2048 && composer.changedInstance(appConfig) || (dirty & 0xc00) == 2048;
             Object enabledSlot = composer.rememberedValue();
             if (enabledInvalid || enabledSlot == empty) {
@@ -244,7 +243,7 @@ public abstract class EditorToolPanel {
                     R.drawable.ic_type2, null, 240);
             toolArr[2] = filterTool(keyIsEnabled, onKindEnabled, "text", textTool);
             ArrayList imageTools = ArrayUtils.listOfNotNull(toolArr);
-            List videoTools = CollectionUtils2.createListBuilder();
+            ListBuilder videoTools = CollectionUtils2.createListBuilder();
             LayoutModifier videoTool = filterTool(keyIsEnabled, onKindEnabled, "video",
                     new LayoutModifier("video", "\u0633\u0627\u062e\u062a \u0648\u06cc\u062f\u06cc\u0648",
                     "\u0627\u0632 \u06cc\u06a9 \u062c\u0645\u0644\u0647 \u06cc\u0627 \u0639\u06a9\u0633", R.drawable.ic_video,
@@ -304,7 +303,7 @@ public abstract class EditorToolPanel {
                         "\u0645\u0648\u0634\u0646 \u0633\u0641\u0627\u0631\u0634\u06cc \u0628\u0627 \u0639\u06a9\u0633 \u0648 \u0645\u062a\u0646 \u062e\u0648\u062f\u062a",
                         R.drawable.ic_video, Integer.valueOf(R.raw.motion), 176));
             }
-            List videoList = CollectionUtils2.build(videoTools);
+            ListBuilder videoList = CollectionUtils2.build(videoTools);
             ArrayList soundTools = ArrayUtils.listOfNotNull(new LayoutModifier[]{filterTool(keyIsEnabled, onKindEnabled, "music",
                     new LayoutModifier("music", "\u0645\u0648\u0633\u06cc\u0642\u06cc \u0648 \u062a\u0631\u0627\u0646\u0647",
                     "\u0622\u0647\u0646\u06af\u060c \u0628\u06cc\u200c\u06a9\u0644\u0627\u0645 \u06cc\u0627 \u062a\u0631\u0627\u0646\u0647",
@@ -392,7 +391,7 @@ public abstract class EditorToolPanel {
             // When every tool is locked or hidden, a lone image tool is offered so that the
             // selection is never empty. This fallback is not added to any group.
             List availableTools = unlockedTools.isEmpty()
-                    ? CollectionUtils2.listOf(new LayoutModifier("image", "\u0633\u0627\u062e\u062a \u062a\u0635\u0648\u06cc\u0631",
+                    ? CollectionUtils2.listOfSingle(new LayoutModifier("image", "\u0633\u0627\u062e\u062a \u062a\u0635\u0648\u06cc\u0631",
                     "\u0627\u0632 \u06cc\u06a9 \u062c\u0645\u0644\u0647\u060c \u062a\u0635\u0648\u06cc\u0631",
                     R.drawable.ic_image, null, 240)) : unlockedTools;
             String initialKey;
@@ -410,13 +409,13 @@ public abstract class EditorToolPanel {
                 selectionInit = new SyncOperation(24, initialKey, availableTools);
                 composer.updateRememberedValue(selectionInit);
             }
-            MutableState selectedKeyState = (MutableState) ContextUtilsKt.rememberSaveable(selectionInputs,
+            MutableState2 selectedKeyState = (MutableState2) ContextUtilsKt.rememberSaveable(selectionInputs,
                     (ActionCallback3) selectionInit, composer, 0);
             // Fall back to the first tool when the saved selection is no longer offered.
             boolean selectionFound = false;
             Iterator it = availableTools.iterator();
             while (it.hasNext()) {
-                if (ErrorMapper.objectsEqual(((LayoutModifier) it.next()).key, (String) selectedKeyState.getValue())) {
+                if (ErrorMapper.defaultFlags(((LayoutModifier) it.next()).key, (String) selectedKeyState.getValue())) {
                     selectionFound = true;
                     break;
                 }
@@ -432,7 +431,7 @@ public abstract class EditorToolPanel {
                 handledSlot = new SlotFactory(9);
                 composer.updateRememberedValue(handledSlot);
             }
-            MutableState handledItemState = (MutableState) ContextUtilsKt.rememberSaveable(noInputs3,
+            MutableState2 handledItemState = (MutableState2) ContextUtilsKt.rememberSaveable(noInputs3,
                     (ActionCallback3) handledSlot, composer, 48);
             Long itemDuration = item != null ? Long.valueOf(item.durationMillis) : null;
             Integer availableCount = availableTools.size();
@@ -445,7 +444,7 @@ public abstract class EditorToolPanel {
                 syncSlot = new WrapperSync(item, availableTools, handledItemState, selectedKeyState, null, 4);
                 composer.updateRememberedValue(syncSlot);
             }
-            EffectsKt.launchedEffect2(itemDuration, availableCount, (SuspendFunction) syncSlot, composer);
+            CloseableKt.launchedEffectWithKeys(itemDuration, availableCount, (SuspendFunction) syncSlot, composer);
             // Resolves the selected key to its tool. Reaching the throw would mean the selected
             // key matched no available tool, which the fallback above is there to prevent.
             Iterator toolIterator = availableTools.iterator();
@@ -456,13 +455,13 @@ public abstract class EditorToolPanel {
                     return;
                 }
                 toolItem = (LayoutModifier) toolIterator.next();
-            } while (!ErrorMapper.objectsEqual(toolItem.key, (String) selectedKeyState.getValue()));
+            } while (!ErrorMapper.defaultFlags(toolItem.key, (String) selectedKeyState.getValue()));
             Object pickerSlot = composer.rememberedValue();
             if (pickerSlot == empty) {
                 pickerSlot = ComposerHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(pickerSlot);
             }
-            MutableState pickerOpenState = (MutableState) pickerSlot;
+            MutableState2 pickerOpenState = (MutableState2) pickerSlot;
             Object headerBottomSlot = composer.rememberedValue();
             if (headerBottomSlot == empty) {
                 // Starting at MAX_VALUE counts as "header still on screen", so the floating button
@@ -470,13 +469,13 @@ public abstract class EditorToolPanel {
                 headerBottomSlot = ComposerHelpers.mutableStateOf(Float.MAX_VALUE);
                 composer.updateRememberedValue(headerBottomSlot);
             }
-            MutableState headerBottomState = (MutableState) headerBottomSlot;
+            MutableState2 headerBottomState = (MutableState2) headerBottomSlot;
             Object viewportSlot = composer.rememberedValue();
             if (viewportSlot == empty) {
                 viewportSlot = ComposerHelpers.mutableStateOf(0.0F);
                 composer.updateRememberedValue(viewportSlot);
             }
-            MutableState viewportHeightState = (MutableState) viewportSlot;
+            MutableState2 viewportHeightState = (MutableState2) viewportSlot;
             String selectedKey = (String) selectedKeyState.getValue();
             Object resetSlot = composer.rememberedValue();
             if (resetSlot == empty) {
@@ -485,7 +484,7 @@ public abstract class EditorToolPanel {
             }
             // The header position is reset each time the selected key changes, because the new
             // tool's screen starts with its header in view.
-            EffectsKt.launchedEffect((SuspendFunction) resetSlot, composer, selectedKey);
+            CloseableKt.launchedEffect((SuspendFunction) resetSlot, composer, selectedKey);
             // The replace groups keep the slot table in step whether or not the sheet is open.
             // Both branches must close through the shared end below.
             if ((Boolean) pickerOpenState.getValue()) {
@@ -510,7 +509,7 @@ public abstract class EditorToolPanel {
             composer.end(false);
             ItemSnapshot itemSnapshot = new ItemSnapshot(toolItem, visibleGroups, selectedKeyState, pickerOpenState,
                     headerBottomState);
-            ComposableContent headerContent = ComposableLambdaKt.rememberComposableLambda(380060980, itemSnapshot, composer);
+            ComposableContent headerContent = ScrollHelper.rememberLambda(380060980, itemSnapshot, composer);
             PagerState stateHolder = PanelSurface.rememberStateHolder(composer);
             FillModifier fillMaxSize = DefaultDensity.fillMaxSize;
             Object sizeSlot = composer.rememberedValue();
@@ -523,24 +522,24 @@ public abstract class EditorToolPanel {
             Modifier boxModifier = CompositionUtils.onSizeChanged(fillMaxSize, (Callback3) sizeSlot);
             ModifierLocalModifierNode boxPolicy = ModifierHelper.boxMeasurePolicy(CompositionKeys.topStart, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap localMap = composer.currentCompositionLocalMap();
+            PersistentHashMap localMap = composer.currentLocalMap();
             Modifier materialized = CollectionUtils2.materializeModifier(composer, boxModifier);
             Logger.instance.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(LayoutNode.CONSTRUCTOR);
+                composer.createNode(LayoutNode.constructor);
             } else {
                 composer.useNode();
             }
-            ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, boxPolicy);
-            ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer, localMap);
-            ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, Integer.valueOf(hashCode));
-            ComposerHelpers.checkNode(composer);
-            ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, materialized);
+            ComposerHelpers.setNodeProperty(CompositionKeys.setMeasurePolicy, composer, boxPolicy);
+            ComposerHelpers.setNodeProperty(CompositionKeys.setLocalMap, composer, localMap);
+            ComposerHelpers.setNodeProperty(CompositionKeys.setKeyHash, composer, Integer.valueOf(hashCode));
+            ComposerHelpers.applyNodeUpdates(composer);
+            ComposerHelpers.setNodeProperty(CompositionKeys.setModifier, composer, materialized);
             String currentKey = (String) selectedKeyState.getValue();
             // Content is keyed by the selected tool key, so switching tools gives each one its own
             // state.
-            stateHolder.provide(currentKey, ComposableLambdaKt.rememberComposableLambda(1261384886,
+            stateHolder.provide(currentKey, ScrollHelper.rememberLambda(1261384886,
                     new ComposeScreenLambda(apiClient, headerContent, actionCallback3, item, selectedKeyState, aiKindState,
                     influencerState), composer), composer, 48);
             // The count covers only tools in visible groups. The lone fallback tool is not
@@ -578,17 +577,17 @@ public abstract class EditorToolPanel {
             StateProvider slideOutOffset = new StateProvider((Callback3) slideOutSlot, 1);
             TextStyleValue exit = fadeOut.plus(new TextStyleValue(new StyleSpec(null, new SizeRef(slideOutOffset, slideOutSpec),
                     null, null, null, 125)));
-            Modifier base = EmptyModifier.INSTANCE;
+            CenterAlignment base = CenterAlignment.base;
             Alignment2D bottomCenter = CompositionKeys.bottomCenter;
             EvHelper.animatedVisibility(showButton, BoxScopeHolder.instance.align(base, bottomCenter), enter, exit, null,
-                    ComposableLambdaKt.rememberComposableLambda(-629775299, new ActionLambda(4, toolItem, pickerOpenState), composer),
+                    ScrollHelper.rememberLambda(-629775299, new ActionLambda(4, toolItem, pickerOpenState), composer),
                     composer, 200064);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
         // On restart, the same arguments are replayed so the panel can recompose on its own.
-        RestartScope u = composer.endRestartGroup();
+        ScopeUpdateScope u = composer.endRestartGroup();
         if (u != null) {
             u.block = new ItemSnapshot(apiClient, actionCallback3, defaultToolKey, appConfig, item, changed, 1);
         }
@@ -610,9 +609,9 @@ public abstract class EditorToolPanel {
         }
         int dirty2 = (changed & 0x30) == 0 ? dirty | (composer.changed(modifier) ? 32 : 16) : dirty;
         if (composer.shouldExecute(dirty2 & 1, (dirty2 & 0x13) != 18)) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object reduceMotionSlot = composer.rememberedValue();
-            EmptyMarker empty = DefaultSpecHolder.instance;
+            ComposeMeasureHelper empty = DefaultSpecHolder.instance;
             if (reduceMotionSlot == empty) {
                 // Animations turned off in the system settings keep the preview paused.
                 Object result;
@@ -675,7 +674,7 @@ public abstract class EditorToolPanel {
                 disposeSlot = new ExoLifecycle(player, 0);
                 composer.updateRememberedValue(disposeSlot);
             }
-            EffectsKt.disposableEffect(player, (Callback3) disposeSlot, composer);
+            CloseableKt.disposableEffect(player, (Callback3) disposeSlot, composer);
             boolean playerChanged2 = composer.changedInstance(player);
             Object factorySlot = composer.rememberedValue();
             if (playerChanged2 || factorySlot == empty) {
@@ -686,7 +685,7 @@ public abstract class EditorToolPanel {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope u = composer.endRestartGroup();
+        ScopeUpdateScope u = composer.endRestartGroup();
         if (u != null) {
             u.block = new ComposeRenderLambda2(rawRes, changed, modifier);
         }
@@ -714,58 +713,58 @@ public abstract class EditorToolPanel {
             } else {
                 locked = false;
             }
-            Modifier base = EmptyModifier.INSTANCE;
-            Modifier rowShape = ModifierKt.clip(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(base, 1.0F), 72.0F, 0.0F, 2),
+            CenterAlignment base = CenterAlignment.base;
+            Modifier rowShape = ScrollHelper.clip(DefaultDensity.heightIn(DefaultDensity.fillMaxWidth(base, 1.0F), 72.0F, 0.0F, 2),
                     ThemePresets.cardShape);
             // The accent tint marks selection only on unlocked rows. A locked row keeps the plain
             // surface even while selected.
-            long background = selected && !locked ? ColorValue.withAlpha(0.1F, ThemePresets.getCurrentTheme().accent)
-                    : ThemePresets.getCurrentTheme().card;
-            OffsetMode rectangle = ShapeParams.RECTANGLE;
-            Modifier clickableRow = ModifierKt.clickable(ModifierKt.background(background, rowShape, rectangle), !locked,
+            long background = selected && !locked ? ColorUtils.withAlpha(0.1F, ThemePresets.colors().accent)
+                    : ThemePresets.colors().surface;
+            OffsetMode rectangle = ShapeKt.rectangle;
+            Modifier clickableRow = CloseableKt.clickable(RecyclerHelper.background(background, rowShape, rectangle), !locked,
                     null, new ClickSource(0), actionCallback3, 10);
             // The semantics are rebuilt when lockReason, selected or locked changes, so
             // accessibility always matches what is drawn.
             boolean semanticsInvalid = (0x1c00000 & dirty) == 8388608 | ((0xe000 & dirty) == 16384 | composer.changedBoolean(locked));
             Object semanticsSlot = composer.rememberedValue();
-            EmptyMarker empty = DefaultSpecHolder.instance;
+            ComposeMeasureHelper empty = DefaultSpecHolder.instance;
             if (semanticsInvalid || semanticsSlot == empty) {
                 semanticsSlot = new SemanticsData(lockReason, selected, locked);
                 composer.updateRememberedValue(semanticsSlot);
             }
-            Modifier rowModifier = PaddingKt.padding(Semantics.semantics(clickableRow, false, (Callback3) semanticsSlot), 6.0F, 10.0F);
+            Modifier rowModifier = ShapeKt.padding(Semantics.semantics(clickableRow, false, (Callback3) semanticsSlot), 6.0F, 10.0F);
             VerticalAlignment centerVertically = CompositionKeys.centerVertically;
-            RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(14.0F, true, new AlignmentLambda(11)),
+            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(14.0F, true, new AlignmentLambda(11)),
                     centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap localMap = composer.currentCompositionLocalMap();
+            PersistentHashMap localMap = composer.currentLocalMap();
             Modifier materialized = CollectionUtils2.materializeModifier(composer, rowModifier);
             Logger.instance.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
+            NodeFactory nodeFactory = LayoutNode.constructor;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = CompositionKeys.SET_MEASURE_POLICY;
-            ComposerHelpers.set(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocalMap = CompositionKeys.SET_LOCAL_MAP;
-            ComposerHelpers.set(setLocalMap, composer, localMap);
+            NodeSetter setMeasurePolicy = CompositionKeys.setMeasurePolicy;
+            ComposerHelpers.setNodeProperty(setMeasurePolicy, composer, rowPolicy);
+            NodeSetter setLocalMap = CompositionKeys.setLocalMap;
+            ComposerHelpers.setNodeProperty(setLocalMap, composer, localMap);
             Integer keyHash = hashCode;
-            NodeSetter setKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
-            ComposerHelpers.set(setKeyHash, composer, keyHash);
-            ComposerHelpers.checkNode(composer);
-            NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
-            ComposerHelpers.set(setModifier, composer, materialized);
+            NodeSetter setKeyHash = CompositionKeys.setKeyHash;
+            ComposerHelpers.setNodeProperty(setKeyHash, composer, keyHash);
+            ComposerHelpers.applyNodeUpdates(composer);
+            NodeSetter setModifier = CompositionKeys.setModifier;
+            ComposerHelpers.setNodeProperty(setModifier, composer, materialized);
             // Rows with a preview video show a looping clip instead of the static icon. A locked
             // preview is dimmed to 0.55 through a graphics layer, because the grayscale filter
             // applies only to images.
             if (previewRes != null) {
                 composer.startReplaceGroup(1106029282);
                 int previewId = previewRes;
-                Modifier previewModifier = GraphicsModifiers.alpha(ModifierKt.clip(SizeModifiers.size(base, 56.0F),
+                Modifier previewModifier = GraphicsModifiers.alpha(ScrollHelper.clip(DefaultDensity.size(base, 56.0F),
                         ThemePresets.iconShape), locked ? 0.55F : 1.0F);
                 boolean lockChanged = composer.changedBoolean(locked);
                 Object layerSlot = composer.rememberedValue();
@@ -782,16 +781,16 @@ public abstract class EditorToolPanel {
                 ImagePainter painter = IconHelper.painterResource(iconRes, dirty & 0xe, composer);
                 // A locked static icon is both grayscaled and dimmed to 0.5.
                 ColorMatrixHolder filter = locked ? grayscaleFilter : null;
-                IconSetHelper.image(painter, null, GraphicsModifiers.alpha(ModifierKt.clip(SizeModifiers.size(base, 56.0F),
+                IconSetHelper.image(painter, null, GraphicsModifiers.alpha(ScrollHelper.clip(DefaultDensity.size(base, 56.0F),
                         ThemePresets.iconShape), locked ? 0.5F : 1.0F), null, AlignmentCenterVerticallyOrBottom.crop, 0.0F,
                         filter, composer, 24632, 40);
                 composer.end(false);
             }
             WeightModifier weight = new WeightModifier(1.0F, true);
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(2.0F, true, new AlignmentLambda(11)),
-                    HorizontalAlignment.START, composer, 6);
+            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(2.0F, true, new AlignmentLambda(11)),
+                    CompositionKeys.start, composer, 6);
             int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap localMap1 = composer.currentCompositionLocalMap();
+            PersistentHashMap localMap1 = composer.currentLocalMap();
             Modifier columnModifier = CollectionUtils2.materializeModifier(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -799,14 +798,14 @@ public abstract class EditorToolPanel {
             } else {
                 composer.useNode();
             }
-            ComposerHelpers.set(setMeasurePolicy, composer, columnPolicy);
-            ComposerHelpers.set(setLocalMap, composer, localMap1);
-            ComposerHelpers.setKeyHash(hashCode1, composer, setKeyHash, composer);
-            ComposerHelpers.set(setModifier, composer, columnModifier);
-            RowPolicy titleRowPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda(11)),
+            ComposerHelpers.setNodeProperty(setMeasurePolicy, composer, columnPolicy);
+            ComposerHelpers.setNodeProperty(setLocalMap, composer, localMap1);
+            NodeUpdates.setKeyHash(hashCode1, composer, setKeyHash, composer);
+            ComposerHelpers.setNodeProperty(setModifier, composer, columnModifier);
+            RowMeasurePolicy titleRowPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda(11)),
                     centerVertically, composer, 54);
             int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap localMap2 = composer.currentCompositionLocalMap();
+            PersistentHashMap localMap2 = composer.currentLocalMap();
             Modifier titleRowModifier = CollectionUtils2.materializeModifier(composer, base);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -814,14 +813,14 @@ public abstract class EditorToolPanel {
             } else {
                 composer.useNode();
             }
-            ComposerHelpers.set(setMeasurePolicy, composer, titleRowPolicy);
-            ComposerHelpers.set(setLocalMap, composer, localMap2);
-            ComposerHelpers.setKeyHash(hashCode2, composer, setKeyHash, composer);
-            ComposerHelpers.set(setModifier, composer, titleRowModifier);
-            LocalKey typography = ThemeKey.LOCAL;
-            FontWeight titleStyle = ((ThemeState) composer.consume(typography)).titleMedium;
-            TextComposable.text(title, null, locked ? ThemePresets.getCurrentTheme().textSecondary : selected ? ThemePresets.getCurrentTheme().accent
-                    : ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
+            ComposerHelpers.setNodeProperty(setMeasurePolicy, composer, titleRowPolicy);
+            ComposerHelpers.setNodeProperty(setLocalMap, composer, localMap2);
+            NodeUpdates.setKeyHash(hashCode2, composer, setKeyHash, composer);
+            ComposerHelpers.setNodeProperty(setModifier, composer, titleRowModifier);
+            LocalKey typography = ThemeKey.localTypography;
+            FontWeight titleStyle = ((ThemeState) composer.consume(typography)).title;
+            InfoText.text(title, null, locked ? ThemePresets.colors().textSecondary : selected ? ThemePresets.colors().accent
+                    : ThemePresets.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
                     composer, dirty >> 3 & 0xe, 0, 131066);
             // The badge is shown only on unlocked rows. The three replace groups keep the slot
             // layout stable as badge and lock state change.
@@ -842,33 +841,33 @@ public abstract class EditorToolPanel {
             composer.end(true);
             if (lockReason != null) {
                 composer.startReplaceGroup(822524388);
-                FontWeight captionStyle = ((ThemeState) composer.consume(typography)).bodySmall;
+                FontWeight captionStyle = ((ThemeState) composer.consume(typography)).caption;
                 // The text is capped at two lines. The lock reason takes the description's place
                 // instead of adding a line.
-                TextComposable.text(lockReason, null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 2, false, 2, 0,
+                InfoText.text(lockReason, null, ThemePresets.colors().textSecondary, 0L, null, null, 0L, null, 0L, 2, false, 2, 0,
                         captionStyle, composer, dirty >> 21 & 0xe, 24960, 110586);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(822680163);
-                FontWeight captionStyle = ((ThemeState) composer.consume(typography)).bodySmall;
-                TextComposable.text(description, null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 2, false, 2, 0,
+                FontWeight captionStyle = ((ThemeState) composer.consume(typography)).caption;
+                InfoText.text(description, null, ThemePresets.colors().textSecondary, 0L, null, null, 0L, null, 0L, 2, false, 2, 0,
                         captionStyle, composer, dirty >> 6 & 0xe, 24960, 110586);
                 composer.end(false);
             }
             composer.end(true);
             if (locked) {
                 composer.startReplaceGroup(-71138365);
-                ResourceIcon lockIcon = AppIcons.lock;
-                long lockTint = ThemePresets.getCurrentTheme().textSecondary;
-                ButtonBar.icon(lockIcon, null, SizeModifiers.size(base, 20.0F), lockTint, composer, 432, 0);
+                VectorIcon lockIcon = AppIcons.lock;
+                long lockTint = ThemePresets.colors().textSecondary;
+                ButtonBar.icon(lockIcon, null, DefaultDensity.size(base, 20.0F), lockTint, composer, 432, 0);
                 composer.end(false);
             } else if (selected) {
                 composer.startReplaceGroup(1106091660);
-                Modifier checkShape = ModifierKt.clip(SizeModifiers.size(base, 26.0F), ShapeParams.CIRCLE);
-                Modifier checkBackground = ModifierKt.background(ThemePresets.getCurrentTheme().accent, checkShape, rectangle);
+                Modifier checkShape = ScrollHelper.clip(DefaultDensity.size(base, 26.0F), Shapes.circle);
+                Modifier checkBackground = RecyclerHelper.background(ThemePresets.colors().accent, checkShape, rectangle);
                 ModifierLocalModifierNode checkPolicy = ModifierHelper.boxMeasurePolicy(CompositionKeys.center, false);
                 int hashCode3 = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap localMap3 = composer.currentCompositionLocalMap();
+                PersistentHashMap localMap3 = composer.currentLocalMap();
                 Modifier checkModifier = CollectionUtils2.materializeModifier(composer, checkBackground);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -876,14 +875,14 @@ public abstract class EditorToolPanel {
                 } else {
                     composer.useNode();
                 }
-                ComposerHelpers.set(setMeasurePolicy, composer, checkPolicy);
-                ComposerHelpers.set(setLocalMap, composer, localMap3);
-                ComposerHelpers.setKeyHash(hashCode3, composer, setKeyHash, composer);
-                ComposerHelpers.set(setModifier, composer, checkModifier);
-                ResourceIcon checkIcon = AppIcons.check;
-                long checkTint = ThemePresets.getCurrentTheme().onAccent;
+                ComposerHelpers.setNodeProperty(setMeasurePolicy, composer, checkPolicy);
+                ComposerHelpers.setNodeProperty(setLocalMap, composer, localMap3);
+                NodeUpdates.setKeyHash(hashCode3, composer, setKeyHash, composer);
+                ComposerHelpers.setNodeProperty(setModifier, composer, checkModifier);
+                VectorIcon checkIcon = AppIcons.check;
+                long checkTint = ThemePresets.colors().onAccent;
                 ButtonBar.icon(checkIcon, "\u0627\u0646\u062a\u062e\u0627\u0628\u200c\u0634\u062f\u0647",
-                        SizeModifiers.size(base, 18.0F), checkTint, composer, 432, 0);
+                        DefaultDensity.size(base, 18.0F), checkTint, composer, 432, 0);
                 composer.end(true);
                 composer.end(false);
             } else {
@@ -894,7 +893,7 @@ public abstract class EditorToolPanel {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope u = composer.endRestartGroup();
+        ScopeUpdateScope u = composer.endRestartGroup();
         if (u != null) {
             u.block = new ToolRowRestart(iconRes, title, description, badge, selected, actionCallback3, lockReason, previewRes,
                     changed);
@@ -923,60 +922,60 @@ public abstract class EditorToolPanel {
                 compact = false;
             }
             SpacedArrangement columnSpacing = new SpacedArrangement(6.0F, true, new AlignmentLambda(11));
-            HorizontalAlignment start = HorizontalAlignment.START;
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(columnSpacing, start, composer, 6);
+            HorizontalAlignment start = CompositionKeys.start;
+            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(columnSpacing, start, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap localMap = composer.currentCompositionLocalMap();
+            PersistentHashMap localMap = composer.currentLocalMap();
             Modifier materialized = CollectionUtils2.materializeModifier(composer, modifier);
             Logger.instance.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
+            NodeFactory nodeFactory = LayoutNode.constructor;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = CompositionKeys.SET_MEASURE_POLICY;
-            ComposerHelpers.set(setMeasurePolicy, composer, columnPolicy);
-            NodeSetter setLocalMap = CompositionKeys.SET_LOCAL_MAP;
-            ComposerHelpers.set(setLocalMap, composer, localMap);
+            NodeSetter setMeasurePolicy = CompositionKeys.setMeasurePolicy;
+            ComposerHelpers.setNodeProperty(setMeasurePolicy, composer, columnPolicy);
+            NodeSetter setLocalMap = CompositionKeys.setLocalMap;
+            ComposerHelpers.setNodeProperty(setLocalMap, composer, localMap);
             Integer keyHash = hashCode;
-            NodeSetter setKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
-            ComposerHelpers.set(setKeyHash, composer, keyHash);
-            ComposerHelpers.checkNode(composer);
-            NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
-            ComposerHelpers.set(setModifier, composer, materialized);
+            NodeSetter setKeyHash = CompositionKeys.setKeyHash;
+            ComposerHelpers.setNodeProperty(setKeyHash, composer, keyHash);
+            ComposerHelpers.applyNodeUpdates(composer);
+            NodeSetter setModifier = CompositionKeys.setModifier;
+            ComposerHelpers.setNodeProperty(setModifier, composer, materialized);
             if (!compact) {
                 composer.startReplaceGroup(328368203);
-                TextStyle promptStyle = TextStyle.copy(((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyMedium, 0L, 0L,
+                FontWeight promptStyle = FontWeight.copy(((ThemeState) composer.consume(ThemeKey.localTypography)).body, 0L, 0L,
                         FontWeights.bold, null, 0L, null, null, 0, 0, 0L, null, 16777211);
-                TextComposable.text("\u0686\u06cc \u0628\u0633\u0627\u0632\u06cc\u0645\u061f", null, ThemePresets.getCurrentTheme().accent, 0L,
+                InfoText.text("\u0686\u06cc \u0628\u0633\u0627\u0632\u06cc\u0645\u061f", null, ThemePresets.colors().accent, 0L,
                         null, null, 0L, null, 0L, 0, false, 0, 0, promptStyle, composer, 6, 0, 131066);
             } else {
                 composer.startReplaceGroup(328483523);
             }
             composer.end(false);
-            Modifier base = EmptyModifier.INSTANCE;
+            CenterAlignment base = CenterAlignment.base;
             float weightValue = 1.0F;
-            Modifier fullWidth = SizeModifiers.fillMaxWidth(base, 1.0F);
-            ShapeParams cardShape = ThemePresets.cardShape;
-            Modifier clipped = ModifierKt.clip(fullWidth, cardShape);
-            long cardColor = ThemePresets.getCurrentTheme().surfaceAlt;
-            OffsetMode rectangle = ShapeParams.RECTANGLE;
-            Modifier cardBackground = ModifierKt.background(cardColor, clipped, rectangle);
+            Modifier fullWidth = DefaultDensity.fillMaxWidth(base, 1.0F);
+            CornerShape cardShape = ThemePresets.cardShape;
+            Modifier clipped = ScrollHelper.clip(fullWidth, cardShape);
+            long cardColor = ThemePresets.colors().surfaceVariant;
+            OffsetMode rectangle = ShapeKt.rectangle;
+            Modifier cardBackground = RecyclerHelper.background(cardColor, clipped, rectangle);
             // The card is fully clickable and carries a label for accessibility. Padding is 6 in
             // compact mode and 8 otherwise.
-            Modifier card = PaddingKt.padding(ModifierKt.clickable(ModifierKt.border(ModifierKt.background(
-                    ColorValue.withAlpha(0.14F, ThemePresets.getCurrentTheme().border), cardBackground, rectangle), 1.5F,
-                    ThemePresets.getCurrentTheme().border, cardShape), false,
+            Modifier card = ShapeKt.paddingAll(CloseableKt.clickable(RecyclerHelper.border(RecyclerHelper.background(
+                    ColorUtils.withAlpha(0.14F, ThemePresets.colors().border), cardBackground, rectangle), 1.5F,
+                    ThemePresets.colors().border, cardShape), false,
                     "\u0627\u0646\u062a\u062e\u0627\u0628 \u0686\u06cc\u0632\u06cc \u06a9\u0647 \u0645\u06cc\u200c\u062e\u0648\u0627\u0647\u06cc \u0628\u0633\u0627\u0632\u06cc",
                     new ClickSource(0), actionCallback3, 9), compact ? 6.0F : 8.0F);
             VerticalAlignment centerVertically = CompositionKeys.centerVertically;
-            RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(12.0F, true, new AlignmentLambda(11)),
+            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(12.0F, true, new AlignmentLambda(11)),
                     centerVertically, composer, 54);
             int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap localMap1 = composer.currentCompositionLocalMap();
+            PersistentHashMap localMap1 = composer.currentLocalMap();
             Modifier cardModifier = CollectionUtils2.materializeModifier(composer, card);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -984,20 +983,20 @@ public abstract class EditorToolPanel {
             } else {
                 composer.useNode();
             }
-            ComposerHelpers.set(setMeasurePolicy, composer, rowPolicy);
-            ComposerHelpers.set(setLocalMap, composer, localMap1);
-            ComposerHelpers.setKeyHash(hashCode1, composer, setKeyHash, composer);
-            ComposerHelpers.set(setModifier, composer, cardModifier);
+            ComposerHelpers.setNodeProperty(setMeasurePolicy, composer, rowPolicy);
+            ComposerHelpers.setNodeProperty(setLocalMap, composer, localMap1);
+            NodeUpdates.setKeyHash(hashCode1, composer, setKeyHash, composer);
+            ComposerHelpers.setNodeProperty(setModifier, composer, cardModifier);
             IconSetHelper.image(IconHelper.painterResource(layoutModifier.iconRes, 0, composer), null,
-                    ModifierKt.clip(SizeModifiers.size(base, compact ? 36.0F : 48.0F), ThemePresets.iconShape), null,
+                    ScrollHelper.clip(DefaultDensity.size(base, compact ? 36.0F : 48.0F), ThemePresets.iconShape), null,
                     AlignmentCenterVerticallyOrBottom.crop, 0.0F, null, composer, 24632, 104);
             if (!(1.0F > 0.0)) {
                 InlineChecks.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             WeightModifier weight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-            ColumnPolicy textColumnPolicy = ColumnLayout.measurePolicy(VerticalArrangement.TOP, start, composer, 0);
+            ColumnMeasurePolicy textColumnPolicy = ColumnLayout.measurePolicy(CloseableKt.topArrangement, start, composer, 0);
             int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap localMap2 = composer.currentCompositionLocalMap();
+            PersistentHashMap localMap2 = composer.currentLocalMap();
             Modifier textColumnModifier = CollectionUtils2.materializeModifier(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1005,14 +1004,14 @@ public abstract class EditorToolPanel {
             } else {
                 composer.useNode();
             }
-            ComposerHelpers.set(setMeasurePolicy, composer, textColumnPolicy);
-            ComposerHelpers.set(setLocalMap, composer, localMap2);
-            ComposerHelpers.setKeyHash(hashCode2, composer, setKeyHash, composer);
-            ComposerHelpers.set(setModifier, composer, textColumnModifier);
-            RowPolicy titleRowPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda(11)),
+            ComposerHelpers.setNodeProperty(setMeasurePolicy, composer, textColumnPolicy);
+            ComposerHelpers.setNodeProperty(setLocalMap, composer, localMap2);
+            NodeUpdates.setKeyHash(hashCode2, composer, setKeyHash, composer);
+            ComposerHelpers.setNodeProperty(setModifier, composer, textColumnModifier);
+            RowMeasurePolicy titleRowPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda(11)),
                     centerVertically, composer, 54);
             int hashCode3 = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap localMap3 = composer.currentCompositionLocalMap();
+            PersistentHashMap localMap3 = composer.currentLocalMap();
             Modifier titleRowModifier = CollectionUtils2.materializeModifier(composer, base);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1020,20 +1019,20 @@ public abstract class EditorToolPanel {
             } else {
                 composer.useNode();
             }
-            ComposerHelpers.set(setMeasurePolicy, composer, titleRowPolicy);
-            ComposerHelpers.set(setLocalMap, composer, localMap3);
-            ComposerHelpers.setKeyHash(hashCode3, composer, setKeyHash, composer);
-            ComposerHelpers.set(setModifier, composer, titleRowModifier);
+            ComposerHelpers.setNodeProperty(setMeasurePolicy, composer, titleRowPolicy);
+            ComposerHelpers.setNodeProperty(setLocalMap, composer, localMap3);
+            NodeUpdates.setKeyHash(hashCode3, composer, setKeyHash, composer);
+            ComposerHelpers.setNodeProperty(setModifier, composer, titleRowModifier);
             String title = layoutModifier.title;
-            LocalKey typography = ThemeKey.LOCAL;
-            FontWeight titleStyle = ((ThemeState) composer.consume(typography)).titleMedium;
-            long titleColor = ThemePresets.getCurrentTheme().textPrimary;
+            LocalKey typography = ThemeKey.localTypography;
+            FontWeight titleStyle = ((ThemeState) composer.consume(typography)).title;
+            long titleColor = ThemePresets.colors().textPrimary;
             if (!(1.0F > 0.0)) {
                 InlineChecks.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             // The title takes the remaining width and is limited to one line, so a long title
             // cannot push the badge out of the row.
-            TextComposable.text(title, CompositionUtils.weightModifier(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE
+            InfoText.text(title, CompositionUtils.weightModifier(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE
                     : weightValue, false)), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, titleStyle, composer,
                     0, 27648, 106488);
             String badge = layoutModifier.badge;
@@ -1048,8 +1047,8 @@ public abstract class EditorToolPanel {
             if (!compact) {
                 composer.startReplaceGroup(968272393);
                 String description = layoutModifier.description;
-                FontWeight captionStyle = ((ThemeState) composer.consume(typography)).bodySmall;
-                TextComposable.text(description, null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 2, false, 1,
+                FontWeight captionStyle = ((ThemeState) composer.consume(typography)).caption;
+                InfoText.text(description, null, ThemePresets.colors().textSecondary, 0L, null, null, 0L, null, 0L, 2, false, 1,
                         0, captionStyle, composer, 0, 24960, 110586);
             } else {
                 composer.startReplaceGroup(968395401);
@@ -1062,7 +1061,7 @@ public abstract class EditorToolPanel {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope u = composer.endRestartGroup();
+        ScopeUpdateScope u = composer.endRestartGroup();
         if (u != null) {
             u.block = new ToolCardLambda(layoutModifier, actionCallback3, modifier, compact, changed, defaults);
         }
@@ -1079,7 +1078,7 @@ public abstract class EditorToolPanel {
                 | (composer.changedInstance(callback3) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             Object expandedSlot = composer.rememberedValue();
-            EmptyMarker empty = DefaultSpecHolder.instance;
+            ComposeMeasureHelper empty = DefaultSpecHolder.instance;
             // Computed only once per open sheet, so later changes to the selection do not collapse
             // a group that the user has opened.
             if (expandedSlot == empty) {
@@ -1105,7 +1104,7 @@ public abstract class EditorToolPanel {
                         if (!iterator.hasNext()) {
                             continue search;
                         }
-                    } while (!ErrorMapper.objectsEqual(((LayoutModifier) iterator.next()).key, layoutModifier.key));
+                    } while (!ErrorMapper.defaultFlags(((LayoutModifier) iterator.next()).key, layoutModifier.key));
                     break;
                 }
                 ToolGroup toolGroup = (ToolGroup) found;
@@ -1115,7 +1114,7 @@ public abstract class EditorToolPanel {
                         : ((ToolGroup) ListUtils.first(groups)).key);
                 composer.updateRememberedValue(expandedSlot);
             }
-            MutableState expandedGroupState = (MutableState) expandedSlot;
+            MutableState2 expandedGroupState = (MutableState2) expandedSlot;
             // A value of 256 in the callback slot means the selection callback changed, so the
             // combined select-and-close action is rebuilt.
             boolean selectChanged = (dirty & 0x380) == 256;
@@ -1125,15 +1124,15 @@ public abstract class EditorToolPanel {
                 composer.updateRememberedValue(selectSlot);
             }
             Callback3 selectAndClose = (Callback3) selectSlot;
-            long sheetColor = ThemePresets.getCurrentTheme().card;
+            long sheetColor = ThemePresets.colors().surface;
             CanvasRestore.bottomSheet(actionCallback3, null, CanvasRestore.rememberSheetState(6, 2, composer), 0.0F, false, null,
-                    sheetColor, 0L, 0L, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1781920798,
+                    sheetColor, 0L, 0L, null, null, null, ScrollHelper.rememberLambda(-1781920798,
                     new ComposableLambda3(3, expandedGroupState, groups, layoutModifier, selectAndClose), composer),
                     composer, 6, 3072, 8122);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope u = composer.endRestartGroup();
+        ScopeUpdateScope u = composer.endRestartGroup();
         if (u != null) {
             u.block = new ToolPickerRestart(groups, layoutModifier, callback3, actionCallback3, changed, 8);
         }

@@ -1,13 +1,9 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlinx.coroutines.CoroutineScope;
-
 import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.List;
-import androidx.compose.runtime.MutableState;
 
 /**
  * One class holds four composable bodies; each constructor fixes `branch` and reuses the same nine
@@ -30,7 +26,7 @@ public final class HelpPageContent implements SuspendFunction {
      * Branch 1 stores the backend client in `onBack`, the list in `items`, and the five states in
      * `title`, `subtitle`, `extra`, `callback` and `context`.
      */
-    public HelpPageContent(CoroutineScope coroutineScope, BackendClient backendClient, ArrayList arrayList, Callback3 callback3, MutableState mutableState2, MutableState mutableState22, MutableState mutableState23, MutableState mutableState24, MutableState mutableState25) {
+    public HelpPageContent(CoroutineScope coroutineScope, BackendClient backendClient, ArrayList arrayList, Callback3 callback3, MutableState2 mutableState2, MutableState2 mutableState22, MutableState2 mutableState23, MutableState2 mutableState24, MutableState2 mutableState25) {
         this.branch = 1;
         this.state = coroutineScope;
         this.onBack = backendClient;
@@ -64,7 +60,7 @@ public final class HelpPageContent implements SuspendFunction {
      * Branch 0 stores the health report in `state`, the two ActionCallback3 values in `items` and
      * `extra`, and the counter in `context`.
      */
-    public HelpPageContent(MutableState mutableState2, HealthReport healthReport, ApiClient magicEditProcessor, ActionCallback3 actionCallback3, Callback3 actionCallback, ActionCallback3 actionCallback32, Callback3 callback3, MutableState mutableState22, Counter counter) {
+    public HelpPageContent(MutableState2 mutableState2, HealthReport healthReport, ApiClient magicEditProcessor, ActionCallback3 actionCallback3, Callback3 actionCallback, ActionCallback3 actionCallback32, Callback3 callback3, MutableState2 mutableState22, Counter counter) {
         this.branch = 0;
         this.title = mutableState2;
         this.state = healthReport;
@@ -81,7 +77,7 @@ public final class HelpPageContent implements SuspendFunction {
      * Branch 3 is handled by the `default` case of render, so any `branch` value other than 0, 1
      * or 2 is read with this field layout.
      */
-    public HelpPageContent(ApiClient magicEditProcessor, CoroutineScope coroutineScope, Callback3 callback3, TemplateItem templateItem, TemplateData templateData, MutableState mutableState2, MutableState mutableState22, MutableState mutableState23, EditorState editorState) {
+    public HelpPageContent(ApiClient magicEditProcessor, CoroutineScope coroutineScope, Callback3 callback3, TemplateItem templateItem, TemplateData templateData, MutableState2 mutableState2, MutableState2 mutableState22, MutableState2 mutableState23, EditorState editorState) {
         this.branch = 3;
         this.state = coroutineScope;
         this.onBack = magicEditProcessor;
@@ -98,80 +94,80 @@ public final class HelpPageContent implements SuspendFunction {
     public final Object render(Object player, Object whileRegex) {
         switch (this.branch) {
             case 0:
-                MutableState mutableState2 = (MutableState) this.title;
+                MutableState2 mutableState2 = (MutableState2) this.title;
                 HealthReport magicEditProcessor = (HealthReport) this.state;
                 String serverVideo = magicEditProcessor.l;
                 ApiClient magicEditProcessor2 = (ApiClient) this.onBack;
                 ActionCallback3 actionCallback2 = (ActionCallback3) this.items;
                 ActionCallback3 actionCallback = (ActionCallback3) this.extra;
                 Callback3 callback3 = (Callback3) this.callback;
-                MutableState mutableState22 = (MutableState) this.subtitle;
+                MutableState2 mutableState22 = (MutableState2) this.subtitle;
                 Counter counter = (Counter) this.context;
                 Composer occurrencesIn = (Composer) player;
                 int compiledPattern = (Integer) whileRegex;
                 // When the low two flag bits equal 2, the second argument is false. If S returns
                 // false, the body is skipped through V() and nothing below runs.
-                if (occurrencesIn.shouldExecute(compiledPattern & 1, (compiledPattern & 3) != 2)) {
+                if (occurrencesIn.S(compiledPattern & 1, (compiledPattern & 3) != 2)) {
                     VideoState match = (VideoState) mutableState2.getValue();
                     ShadowElement frame = SizeModifiers.c;
                     Modifier match2 = RecyclerHelper.t(ColorUtils.b, frame, TextStyles.S);
                     LayoutSpec input = DrawHelper.getOrCreateSpec(CompositionKeys.k, false);
                     // The composer's key hash becomes the layout node's hash and is applied
                     // through the J setter.
-                    int vibrancy = Long.hashCode(occurrencesIn.compoundKeyHash);
-                    PersistentHashMap compileAnchorPatterns = occurrencesIn.currentCompositionLocalMap();
-                    Modifier preCompiledPatterns = CollectionUtils2.materializeModifier(occurrencesIn, match2);
+                    int vibrancy = Long.hashCode(occurrencesIn.T);
+                    PersistentHashMap compileAnchorPatterns = occurrencesIn.m();
+                    Modifier preCompiledPatterns = CollectionUtils2.rememberModifierScope(occurrencesIn, match2);
                     // While the composer is inserting, l() creates a new LayoutNode. Otherwise
                     // n0() reuses the existing one, so the setters below must run on both paths.
-                    occurrencesIn.startReusableNode();
-                    if (occurrencesIn.inserting) {
-                        occurrencesIn.createNode(LayoutNode.CONSTRUCTOR);
+                    occurrencesIn.e0();
+                    if (occurrencesIn.S) {
+                        occurrencesIn.l(LayoutNode.a0);
                     } else {
-                        occurrencesIn.useNode();
+                        occurrencesIn.n0();
                     }
                     // The setters run in the same order for the nested column at 125-128; keep the
                     // two sequences matching.
-                    NodeSetter policySetter = CompositionKeys.SET_MEASURE_POLICY;
-                    ComposerHelpers.set(policySetter, occurrencesIn, input);
-                    NodeSetter whileFilter = CompositionKeys.SET_LOCAL_MAP;
-                    ComposerHelpers.set(whileFilter, occurrencesIn, compileAnchorPatterns);
+                    NodeSetter policySetter = CompositionKeys.I;
+                    ComposerHelpers.V(policySetter, occurrencesIn, input);
+                    NodeSetter whileFilter = CompositionKeys.H;
+                    ComposerHelpers.V(whileFilter, occurrencesIn, compileAnchorPatterns);
                     Integer valueOf = vibrancy;
-                    NodeSetter hashSetter = CompositionKeys.SET_COMPOSITE_KEY_HASH;
-                    ComposerHelpers.set(hashSetter, occurrencesIn, valueOf);
-                    ComposerHelpers.checkNode(occurrencesIn);
-                    NodeSetter preTokenize = CompositionKeys.SET_MODIFIER;
-                    ComposerHelpers.set(preTokenize, occurrencesIn, preCompiledPatterns);
+                    NodeSetter hashSetter = CompositionKeys.J;
+                    ComposerHelpers.V(hashSetter, occurrencesIn, valueOf);
+                    ComposerHelpers.T(occurrencesIn);
+                    NodeSetter preTokenize = CompositionKeys.G;
+                    ComposerHelpers.V(preTokenize, occurrencesIn, preCompiledPatterns);
                     // This is the fallback layout used when either the video state or the server
                     // video value is missing; 149 handles both being present.
                     if (match == null || serverVideo == null) {
                         // Each branch opens a group with its own constant key and closes it with
                         // q(false). The keys must stay distinct so the composer can tell the
                         // branches apart.
-                        occurrencesIn.startReplaceGroup(1745072140);
+                        occurrencesIn.b0(1745072140);
                         Modifier preReplaceBatches = TextStyles.P(ModifierKt.E(frame), 16.0f);
                         ColumnSpec columnSpec = PainterFactory.a(Arrangements.c, CompositionKeys.w, occurrencesIn, 0);
-                        int a = Long.hashCode(occurrencesIn.compoundKeyHash);
-                        PersistentHashMap m = occurrencesIn.currentCompositionLocalMap();
-                        Modifier columnModifier = CollectionUtils2.materializeModifier(occurrencesIn, preReplaceBatches);
-                        occurrencesIn.startReusableNode();
-                        if (occurrencesIn.inserting) {
-                            occurrencesIn.createNode(LayoutNode.CONSTRUCTOR);
+                        int a = Long.hashCode(occurrencesIn.T);
+                        PersistentHashMap m = occurrencesIn.m();
+                        Modifier columnModifier = CollectionUtils2.rememberModifierScope(occurrencesIn, preReplaceBatches);
+                        occurrencesIn.e0();
+                        if (occurrencesIn.S) {
+                            occurrencesIn.l(LayoutNode.a0);
                         } else {
-                            occurrencesIn.useNode();
+                            occurrencesIn.n0();
                         }
-                        ComposerHelpers.set(policySetter, occurrencesIn, columnSpec);
-                        ComposerHelpers.set(whileFilter, occurrencesIn, m);
+                        ComposerHelpers.V(policySetter, occurrencesIn, columnSpec);
+                        ComposerHelpers.V(whileFilter, occurrencesIn, m);
                         CanvasRestore.n(a, occurrencesIn, hashSetter, occurrencesIn);
-                        ComposerHelpers.set(preTokenize, occurrencesIn, columnModifier);
+                        ComposerHelpers.V(preTokenize, occurrencesIn, columnModifier);
                         SubtitleStyleKt.ActionDialog(magicEditProcessor.b, actionCallback2, null, occurrencesIn, 384);
                         // This notice is shown only when `serverVideo` is null; with a video state
                         // but no server video, the fallback layout is still used.
                         if (serverVideo == null) {
-                            occurrencesIn.startReplaceGroup(-2023474743);
-                            ScrollHelper.showHint("\u0648\u06cc\u062f\u06cc\u0648\u06cc \u0627\u06cc\u0646 \u067e\u0631\u0648\u0698\u0647 \u062f\u06cc\u06af\u0631 \u0631\u0648\u06cc \u0633\u0631\u0648\u0631 \u0646\u06cc\u0633\u062a\u061b \u0628\u0631\u0627\u06cc \u062f\u06cc\u062f\u0646 \u0648 \u0633\u0627\u062e\u062a\u0650 \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633 \u0631\u0648\u06cc \u0648\u06cc\u062f\u06cc\u0648\u060c \u062f\u0648\u0628\u0627\u0631\u0647 \u0622\u067e\u0644\u0648\u062f\u0634 \u06a9\u0646.", occurrencesIn, 6);
-                            occurrencesIn.end(false);
+                            occurrencesIn.b0(-2023474743);
+                            ScrollHelper.l("\u0648\u06cc\u062f\u06cc\u0648\u06cc \u0627\u06cc\u0646 \u067e\u0631\u0648\u0698\u0647 \u062f\u06cc\u06af\u0631 \u0631\u0648\u06cc \u0633\u0631\u0648\u0631 \u0646\u06cc\u0633\u062a\u061b \u0628\u0631\u0627\u06cc \u062f\u06cc\u062f\u0646 \u0648 \u0633\u0627\u062e\u062a\u0650 \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633 \u0631\u0648\u06cc \u0648\u06cc\u062f\u06cc\u0648\u060c \u062f\u0648\u0628\u0627\u0631\u0647 \u0622\u067e\u0644\u0648\u062f\u0634 \u06a9\u0646.", occurrencesIn, 6);
+                            occurrencesIn.q(false);
                         } else {
-                            occurrencesIn.startReplaceGroup(-2023318720);
+                            occurrencesIn.b0(-2023318720);
                             // The flag is true while the state holds null, and the same value is
                             // passed alongside it.
                             boolean hashedPatterns = ((String) mutableState22.getValue()) == null;
@@ -179,54 +175,54 @@ public final class HelpPageContent implements SuspendFunction {
                             // The StateAction is created only on the first composition of this
                             // slot, when the sentinel is read. Later recompositions reuse it with
                             // the counter captured then.
-                            Object SearchFilterStep = occurrencesIn.rememberedValue();
-                            if (SearchFilterStep == DefaultSpecHolder.instance) {
+                            Object SearchFilterStep = occurrencesIn.P();
+                            if (SearchFilterStep == ComposerSentinels.a) {
                                 SearchFilterStep = new StateAction(counter, 29);
-                                occurrencesIn.updateRememberedValue(SearchFilterStep);
+                                occurrencesIn.k0(SearchFilterStep);
                             }
-                            ScrollHelper.display(384, (ActionCallback3) SearchFilterStep, occurrencesIn, searchLimit, hashedPatterns);
-                            occurrencesIn.end(false);
+                            ScrollHelper.k(384, (ActionCallback3) SearchFilterStep, occurrencesIn, searchLimit, hashedPatterns);
+                            occurrencesIn.q(false);
                         }
                         // q(true) closes the column node, then q(false) closes the 1745072140
                         // group.
-                        occurrencesIn.end(true);
-                        occurrencesIn.end(false);
+                        occurrencesIn.q(true);
+                        occurrencesIn.q(false);
                     } else {
-                        occurrencesIn.startReplaceGroup(1745579858);
+                        occurrencesIn.b0(1745579858);
                         SubtitleStyleKt.VideoPreviewScreen(magicEditProcessor2, magicEditProcessor, match, actionCallback2, this.onAction, actionCallback, callback3, occurrencesIn, 8);
-                        occurrencesIn.end(false);
+                        occurrencesIn.q(false);
                     }
                     // This closes the outer node opened at 96.
-                    occurrencesIn.end(true);
+                    occurrencesIn.q(true);
                 } else {
-                    occurrencesIn.skipToGroupEnd();
+                    occurrencesIn.V();
                 }
-                return Unit.INSTANCE;
+                return Unit.a;
             case 1:
                 CoroutineScope coroutineScope = (CoroutineScope) this.state;
                 BackendClient backendClient = (BackendClient) this.onBack;
-                MutableState mutableState23 = (MutableState) this.title;
+                MutableState2 mutableState23 = (MutableState2) this.title;
                 ArrayList arrayList = (ArrayList) this.items;
-                MutableState mutableState24 = (MutableState) this.subtitle;
-                MutableState mutableState25 = (MutableState) this.extra;
-                MutableState mutableState26 = (MutableState) this.callback;
-                MutableState mutableState27 = (MutableState) this.context;
+                MutableState2 mutableState24 = (MutableState2) this.subtitle;
+                MutableState2 mutableState25 = (MutableState2) this.extra;
+                MutableState2 mutableState26 = (MutableState2) this.callback;
+                MutableState2 mutableState27 = (MutableState2) this.context;
                 Composer occurrencesIn2 = (Composer) player;
                 int compiledPattern2 = (Integer) whileRegex;
-                if (occurrencesIn2.shouldExecute(compiledPattern2 & 1, (compiledPattern2 & 3) != 2)) {
+                if (occurrencesIn2.S(compiledPattern2 & 1, (compiledPattern2 & 3) != 2)) {
                     // Only these six inputs are keys. The other three states are captured when the
                     // action is built, and a change to them alone does not rebuild it.
-                    boolean preReplaceBatches2 = occurrencesIn2.changedInstance(coroutineScope) | occurrencesIn2.changedInstance(backendClient) | occurrencesIn2.changed(mutableState23) | occurrencesIn2.changedInstance(arrayList) | occurrencesIn2.changed(mutableState24) | occurrencesIn2.changed(this.onAction);
-                    Object rememberRecompositionScopeUpdate = occurrencesIn2.rememberedValue();
-                    if (preReplaceBatches2 || rememberRecompositionScopeUpdate == DefaultSpecHolder.instance) {
+                    boolean preReplaceBatches2 = occurrencesIn2.i(coroutineScope) | occurrencesIn2.i(backendClient) | occurrencesIn2.g(mutableState23) | occurrencesIn2.i(arrayList) | occurrencesIn2.g(mutableState24) | occurrencesIn2.g(this.onAction);
+                    Object rememberRecompositionScopeUpdate = occurrencesIn2.P();
+                    if (preReplaceBatches2 || rememberRecompositionScopeUpdate == ComposerSentinels.a) {
                         rememberRecompositionScopeUpdate = new ScopedTaskAction(mutableState25, coroutineScope, backendClient, arrayList, this.onAction, mutableState26, mutableState27, mutableState23, mutableState24);
-                        occurrencesIn2.updateRememberedValue(rememberRecompositionScopeUpdate);
+                        occurrencesIn2.k0(rememberRecompositionScopeUpdate);
                     }
                     TextStyles.s((ActionCallback3) rememberRecompositionScopeUpdate, null, false, null, null, null, SharedComposables.k, occurrencesIn2, 805306368, 510);
                 } else {
-                    occurrencesIn2.skipToGroupEnd();
+                    occurrencesIn2.V();
                 }
-                return Unit.INSTANCE;
+                return Unit.a;
             case 2:
                 NicheAnalysis nicheAnalysis = (NicheAnalysis) this.title;
                 EngagementStats engagementStats = (EngagementStats) this.subtitle;
@@ -238,25 +234,25 @@ public final class HelpPageContent implements SuspendFunction {
                 Context context2 = (Context) this.context;
                 Composer occurrencesIn3 = (Composer) player;
                 int compiledPattern3 = (Integer) whileRegex;
-                if (occurrencesIn3.shouldExecute(compiledPattern3 & 1, (compiledPattern3 & 3) != 2)) {
+                if (occurrencesIn3.S(compiledPattern3 & 1, (compiledPattern3 & 3) != 2)) {
                     // The label is shown only for a non-null analysis whose `a` fails g0;
                     // otherwise an empty group keeps the group structure the same.
-                    if (nicheAnalysis == null || StringChecksKt.isBlank(nicheAnalysis.a)) {
-                        occurrencesIn3.startReplaceGroup(234417212);
+                    if (nicheAnalysis == null || StringChecksKt.g0(nicheAnalysis.a)) {
+                        occurrencesIn3.b0(234417212);
                     } else {
-                        occurrencesIn3.startReplaceGroup(234331683);
+                        occurrencesIn3.b0(234331683);
                         StringBuilder preFilter = new StringBuilder();
                         preFilter.append("\u062d\u0648\u0632\u0647: ");
                         preFilter.append(nicheAnalysis.a);
-                        TextComposable.text(preFilter.toString(), null, ThemePresets.g().i, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeState) occurrencesIn3.consume(ThemeKey.LOCAL)).bodyMedium, occurrencesIn3, 0, 0, 131066);
+                        TextComposable.b(preFilter.toString(), null, ThemePresets.g().i, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeState) occurrencesIn3.k(ThemeKey.a)).k, occurrencesIn3, 0, 0, 131066);
                     }
                     // This closes whichever of the two groups above was opened.
-                    occurrencesIn3.end(false);
+                    occurrencesIn3.q(false);
                     List tags;
                     if (nicheAnalysis == null || (tags = nicheAnalysis.b).isEmpty()) {
-                        occurrencesIn3.startReplaceGroup(234499548);
+                        occurrencesIn3.b0(234499548);
                     } else {
-                        occurrencesIn3.startReplaceGroup(561752900);
+                        occurrencesIn3.b0(561752900);
                         // Each tag is prefixed with "#", e.g. "food" becomes "#food". Elements
                         // must be Strings or the cast throws.
                         ArrayList dataout = new ArrayList(CollectionCopies.Y(tags));
@@ -266,74 +262,74 @@ public final class HelpPageContent implements SuspendFunction {
                         }
                         AnalysisUi.A(dataout, occurrencesIn3, 0);
                     }
-                    occurrencesIn3.end(false);
+                    occurrencesIn3.q(false);
                     // A null analysis or a null `d` list is treated as an empty list.
                     List emptyListIterator = nicheAnalysis != null ? nicheAnalysis.d : null;
                     if (emptyListIterator == null) {
                         emptyListIterator = EmptyList.i;
                     }
                     if (emptyListIterator.isEmpty()) {
-                        occurrencesIn3.startReplaceGroup(234594625);
-                        TextComposable.text("\u0627\u06cc\u0646 \u0628\u0627\u0631 \u0631\u06cc\u0644\u0632\u06cc \u067e\u06cc\u062f\u0627 \u0646\u0634\u062f \u06a9\u0647 \u062f\u0631 \u0627\u06cc\u0646 \u062d\u0648\u0632\u0647 \u0648\u0627\u0642\u0639\u0627 \u0627\u0632 \u0635\u0641\u062d\u0647\u200c\u06cc \u062e\u0648\u062f\u0634 \u062c\u0644\u0648 \u0632\u062f\u0647 \u0628\u0627\u0634\u062f. \u0645\u0633\u06cc\u0631 \u062a\u0627\u0632\u0647 \u0648 \u0628\u0631\u0646\u0627\u0645\u0647\u200c\u06cc \u0647\u0641\u062a\u0647 \u0627\u0632 \u0631\u0648\u06cc \u067e\u0633\u062a\u200c\u0647\u0627\u06cc \u062e\u0648\u062f\u062a \u0646\u0648\u0634\u062a\u0647 \u0634\u062f\u0647 \u0627\u0633\u062a.", null, ThemePresets.g().j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeState) occurrencesIn3.consume(ThemeKey.LOCAL)).bodyMedium, occurrencesIn3, 6, 0, 131066);
-                        occurrencesIn3.end(false);
+                        occurrencesIn3.b0(234594625);
+                        TextComposable.b("\u0627\u06cc\u0646 \u0628\u0627\u0631 \u0631\u06cc\u0644\u0632\u06cc \u067e\u06cc\u062f\u0627 \u0646\u0634\u062f \u06a9\u0647 \u062f\u0631 \u0627\u06cc\u0646 \u062d\u0648\u0632\u0647 \u0648\u0627\u0642\u0639\u0627 \u0627\u0632 \u0635\u0641\u062d\u0647\u200c\u06cc \u062e\u0648\u062f\u0634 \u062c\u0644\u0648 \u0632\u062f\u0647 \u0628\u0627\u0634\u062f. \u0645\u0633\u06cc\u0631 \u062a\u0627\u0632\u0647 \u0648 \u0628\u0631\u0646\u0627\u0645\u0647\u200c\u06cc \u0647\u0641\u062a\u0647 \u0627\u0632 \u0631\u0648\u06cc \u067e\u0633\u062a\u200c\u0647\u0627\u06cc \u062e\u0648\u062f\u062a \u0646\u0648\u0634\u062a\u0647 \u0634\u062f\u0647 \u0627\u0633\u062a.", null, ThemePresets.g().j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeState) occurrencesIn3.k(ThemeKey.a)).k, occurrencesIn3, 6, 0, 131066);
+                        occurrencesIn3.q(false);
                     } else {
-                        occurrencesIn3.startReplaceGroup(234860264);
+                        occurrencesIn3.b0(234860264);
                         // Two groups are open here: 561765937 is closed at 236, and 234860264 at
                         // 238.
-                        occurrencesIn3.startReplaceGroup(561765937);
+                        occurrencesIn3.b0(561765937);
                         for (ReelEntry pool : (List<ReelEntry>) emptyListIterator) {
                             // The click handler for each reel is rebuilt when the context or that
                             // reel changes identity.
-                            boolean postReplace = occurrencesIn3.changedInstance(context2) | occurrencesIn3.changedInstance(pool);
-                            Object rememberRecompositionScopeUpdate2 = occurrencesIn3.rememberedValue();
-                            if (postReplace || rememberRecompositionScopeUpdate2 == DefaultSpecHolder.instance) {
+                            boolean postReplace = occurrencesIn3.i(context2) | occurrencesIn3.i(pool);
+                            Object rememberRecompositionScopeUpdate2 = occurrencesIn3.P();
+                            if (postReplace || rememberRecompositionScopeUpdate2 == ComposerSentinels.a) {
                                 rememberRecompositionScopeUpdate2 = new ItemClickHandler(context2, pool, 1);
-                                occurrencesIn3.updateRememberedValue(rememberRecompositionScopeUpdate2);
+                                occurrencesIn3.k0(rememberRecompositionScopeUpdate2);
                             }
                             AnalysisUi.C(pool, intent, dump, callback2, (ActionCallback3) rememberRecompositionScopeUpdate2, occurrencesIn3, 0);
                         }
-                        occurrencesIn3.end(false);
-                        TextComposable.text("\u0642\u0627\u0644\u0628 \u0648 \u0627\u06cc\u062f\u0647 \u0631\u0627 \u0628\u0631\u062f\u0627\u0631\u060c \u0646\u0647 \u062e\u0648\u062f \u0648\u06cc\u062f\u06cc\u0648 \u0631\u0627. \u06a9\u067e\u06cc \u0639\u06cc\u0646 \u0645\u062d\u062a\u0648\u0627\u06cc \u062f\u06cc\u06af\u0631\u0627\u0646 \u0647\u0645 \u0628\u0647 \u0635\u0641\u062d\u0647\u200c\u0627\u062a \u0622\u0633\u06cc\u0628 \u0645\u06cc\u200c\u0632\u0646\u062f.", null, ThemePresets.g().j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeState) occurrencesIn3.consume(ThemeKey.LOCAL)).bodySmall, occurrencesIn3, 6, 0, 131066);
-                        occurrencesIn3.end(false);
+                        occurrencesIn3.q(false);
+                        TextComposable.b("\u0642\u0627\u0644\u0628 \u0648 \u0627\u06cc\u062f\u0647 \u0631\u0627 \u0628\u0631\u062f\u0627\u0631\u060c \u0646\u0647 \u062e\u0648\u062f \u0648\u06cc\u062f\u06cc\u0648 \u0631\u0627. \u06a9\u067e\u06cc \u0639\u06cc\u0646 \u0645\u062d\u062a\u0648\u0627\u06cc \u062f\u06cc\u06af\u0631\u0627\u0646 \u0647\u0645 \u0628\u0647 \u0635\u0641\u062d\u0647\u200c\u0627\u062a \u0622\u0633\u06cc\u0628 \u0645\u06cc\u200c\u0632\u0646\u062f.", null, ThemePresets.g().j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeState) occurrencesIn3.k(ThemeKey.a)).l, occurrencesIn3, 6, 0, 131066);
+                        occurrencesIn3.q(false);
                     }
                     // The engagement section appears only when `e` is above 0, with null stats
                     // counted as 0, so `engagementStats` is non-null inside.
                     if ((engagementStats != null ? engagementStats.e : 0) > 0) {
-                        occurrencesIn3.startReplaceGroup(561776006);
+                        occurrencesIn3.b0(561776006);
                         AnalysisUi.m(magicEditProcessor3, items, engagementStats != null ? engagementStats.d : 0.0d, engagementStats != null ? engagementStats.e : 0, this.onAction, occurrencesIn3, 8);
                     } else {
-                        occurrencesIn3.startReplaceGroup(235248508);
+                        occurrencesIn3.b0(235248508);
                     }
-                    occurrencesIn3.end(false);
+                    occurrencesIn3.q(false);
                 } else {
-                    occurrencesIn3.skipToGroupEnd();
+                    occurrencesIn3.V();
                 }
-                return Unit.INSTANCE;
+                return Unit.a;
             default:
                 CoroutineScope coroutineScope2 = (CoroutineScope) this.state;
                 ApiClient magicEditProcessor4 = (ApiClient) this.onBack;
                 TemplateItem statement = (TemplateItem) this.items;
                 EditorState speaker = (EditorState) this.extra;
                 TemplateData caller = (TemplateData) this.callback;
-                MutableState mutableState28 = (MutableState) this.title;
-                MutableState mutableState29 = (MutableState) this.subtitle;
-                MutableState mutableState210 = (MutableState) this.context;
+                MutableState2 mutableState28 = (MutableState2) this.title;
+                MutableState2 mutableState29 = (MutableState2) this.subtitle;
+                MutableState2 mutableState210 = (MutableState2) this.context;
                 Composer occurrencesIn4 = (Composer) player;
                 int compiledPattern4 = (Integer) whileRegex;
-                if (occurrencesIn4.shouldExecute(compiledPattern4 & 1, (compiledPattern4 & 3) != 2)) {
-                    // Only these six inputs are keys. The three MutableState values are captured
+                if (occurrencesIn4.S(compiledPattern4 & 1, (compiledPattern4 & 3) != 2)) {
+                    // Only these six inputs are keys. The three MutableState2 values are captured
                     // at build time and are not compared.
-                    boolean preReplaceBatches3 = occurrencesIn4.changedInstance(coroutineScope2) | occurrencesIn4.changedInstance(magicEditProcessor4) | occurrencesIn4.changedInstance(statement) | occurrencesIn4.changedInstance(speaker) | occurrencesIn4.changedInstance(caller) | occurrencesIn4.changed(this.onAction);
-                    Object rememberRecompositionScopeUpdate3 = occurrencesIn4.rememberedValue();
-                    if (preReplaceBatches3 || rememberRecompositionScopeUpdate3 == DefaultSpecHolder.instance) {
+                    boolean preReplaceBatches3 = occurrencesIn4.i(coroutineScope2) | occurrencesIn4.i(magicEditProcessor4) | occurrencesIn4.i(statement) | occurrencesIn4.i(speaker) | occurrencesIn4.i(caller) | occurrencesIn4.g(this.onAction);
+                    Object rememberRecompositionScopeUpdate3 = occurrencesIn4.P();
+                    if (preReplaceBatches3 || rememberRecompositionScopeUpdate3 == ComposerSentinels.a) {
                         rememberRecompositionScopeUpdate3 = new AsyncActionRunner(magicEditProcessor4, coroutineScope2, this.onAction, statement, caller, mutableState28, mutableState29, mutableState210, speaker);
-                        occurrencesIn4.updateRememberedValue(rememberRecompositionScopeUpdate3);
+                        occurrencesIn4.k0(rememberRecompositionScopeUpdate3);
                     }
                     TextStyles.s((ActionCallback3) rememberRecompositionScopeUpdate3, null, false, null, null, null, CompositionUtils.e, occurrencesIn4, 805306368, 510);
                 } else {
-                    occurrencesIn4.skipToGroupEnd();
+                    occurrencesIn4.V();
                 }
-                return Unit.INSTANCE;
+                return Unit.a;
         }
     }
 }

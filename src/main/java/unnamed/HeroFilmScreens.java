@@ -5,16 +5,14 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
 
 /** Compose screens for creating images and showing recent results. */
 public abstract class HeroFilmScreens {
 
     /** Preferred display order of the known quality options. */
-    public static final List qualityOptions = CollectionUtils2.listOf(new String[]{"fast", "low", "medium", "high", "best"});
+    public static final List qualityOptions = ListUtils.listOf(new String[]{"fast", "low", "medium", "high", "best"});
 
-    public static final void showStatusMessage(String title, String body, String footnote, Composer composer, int flags) {
+    public static final void showStatusMessage(String title, String body, String footnote, UiComposer composer, int flags) {
         // Fails at once with a NullPointerException when body or footnote is null, before any
         // composition group is started, so a null never leaves a half-open group.
         body.getClass();
@@ -36,18 +34,18 @@ public abstract class HeroFilmScreens {
         // footnote report unchanged (0x93 == 146 means the body and footnote bits say "same" and
         // bit 0 is clear).
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            Modifier base = EmptyModifier.INSTANCE;
+            CenterAlignment base = CenterAlignment.EMPTY;
             // A full-width box 220 high with 4 of bottom padding; the mask 7 leaves start, top and
             // end at their defaults.
-            Modifier boxModifier = PaddingKt.padding(SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0F), 220.0F), 0.0F, 0.0F, 0.0F, 4.0F, 7);
-            BoxPolicy boxPolicy = BoxLayout.measurePolicy(BoxAlignment.TOP_START, false);
+            UiModifier boxModifier = TextStyles.paddingEach(SizeModifiers.height(SizeModifiers.fillWidth(base, 1.0F), 220.0F), 0.0F, 0.0F, 0.0F, 4.0F, 7);
+            ValueHolder boxPolicy = DrawHelper.measurePolicy(CompositionKeys.ALIGN_TOP_START, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentCompositionLocalMap();
-            Modifier boxMaterialized = CollectionUtils2.materializeModifier(composer, boxModifier);
+            ComposeNodeData locals = composer.currentCompositionLocalMap();
+            UiModifier boxMaterialized = ListUtils.materializeModifier(composer, boxModifier);
             Logger.INSTANCE.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeFactory constructor = LayoutNode.CONSTRUCTOR;
+            NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
             // A first composition creates the layout node; a recomposition reuses the one already
             // in the slot table. Every node below follows the same pattern and must be closed by a
             // matching end call.
@@ -56,17 +54,17 @@ public abstract class HeroFilmScreens {
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
+            KeyImpl1 setPolicy = CompositionKeys.SET_MEASURE_POLICY;
             ComposerHelpers.set(setPolicy, composer, boxPolicy);
-            NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
+            KeyImpl1 setLocals = CompositionKeys.SET_LOCALS;
             ComposerHelpers.set(setLocals, composer, locals);
             Integer hash = hashCode;
-            NodeSetter setHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+            KeyImpl1 setHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
             ComposerHelpers.set(setHash, composer, hash);
             // Must follow the hash set so the node records the updated composite key hash before
             // its modifier is applied.
-            ComposerHelpers.checkNode(composer);
-            NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
+            ComposerHelpers.finishHashUpdate(composer);
+            KeyImpl1 setModifier = CompositionKeys.SET_MODIFIER;
             ComposerHelpers.set(setModifier, composer, boxMaterialized);
             BoxAlignment center = CompositionKeys.ALIGN_CENTER;
             FillModifier fillSize = SizeModifiers.FILL_SIZE;
@@ -74,26 +72,26 @@ public abstract class HeroFilmScreens {
             // Gradient stops that darken the image towards the bottom
             ValuePair[] stops = new ValuePair[3];
             Float topStop = 0.0F;
-            long topColor = ColorValue.withAlpha(0.6F, ThemePresets.getCurrentTheme().accent);
+            long topColor = ColorUtils.copyAlpha(0.6F, ThemePresets.colors().accent);
             ColorUtils topTint = new ColorUtils(topColor);
             stops[0] = new ValuePair(topStop, topTint);
             Float middleStop = 0.5F;
-            long middleColor = ColorValue.withAlpha(0.33F, ThemePresets.getCurrentTheme().accent);
+            long middleColor = ColorUtils.copyAlpha(0.33F, ThemePresets.colors().accent);
             ColorUtils middleTint = new ColorUtils(middleColor);
             stops[1] = new ValuePair(middleStop, middleTint);
             Float bottomStop = 1.0F;
-            long bottomColor = ThemePresets.getCurrentTheme().accent;
+            long bottomColor = ThemePresets.colors().accent;
             ColorUtils bottomTint = new ColorUtils(bottomColor);
             stops[2] = new ValuePair(bottomStop, bottomTint);
             // Drawn after the image so the gradient covers it; reversing the two calls would hide
             // the gradient under the image.
             DrawHelper.box(RecyclerHelper.gradientBackground(fillSize, ConcurrencyLimiter.asList(stops)), composer, 0);
             BoxAlignment bottomStart = CompositionKeys.ALIGN_BOTTOM_START;
-            Modifier textModifier = TextStyles.paddingPair(BrushHolder.INSTANCE.align(base, bottomStart), 20.0F, 12.0F);
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START, composer, 0);
+            UiModifier textModifier = TextStyles.paddingPair(BrushHolder.INSTANCE.align(base, bottomStart), 20.0F, 12.0F);
+            PainterResult columnPolicy = PainterFactory.columnPolicy(LayoutHelpers.TOP, CompositionKeys.ALIGN_START, composer, 0);
             int columnHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap columnLocals = composer.currentCompositionLocalMap();
-            Modifier columnMaterialized = CollectionUtils2.materializeModifier(composer, textModifier);
+            ComposeNodeData columnLocals = composer.currentCompositionLocalMap();
+            UiModifier columnMaterialized = ListUtils.materializeModifier(composer, textModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -102,13 +100,13 @@ public abstract class HeroFilmScreens {
             }
             ComposerHelpers.set(setPolicy, composer, columnPolicy);
             ComposerHelpers.set(setLocals, composer, columnLocals);
-            ComposerHelpers.setKeyHash(columnHash, composer, setHash, composer);
+            RequestBodies.applyCompositeKeyHash(columnHash, composer, setHash, composer);
             ComposerHelpers.set(setModifier, composer, columnMaterialized);
             TextBuilder annotatedStringBuilder = new TextBuilder();
             annotatedStringBuilder.append(title);
             // Body text takes the highlight color; the title appended before it keeps the default
             // span style.
-            int styleIndex = annotatedStringBuilder.pushStyle(new TextSpanStyle(ThemePresets.getCurrentTheme().highlight, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
+            int styleIndex = annotatedStringBuilder.pushStyle(new TextSpanStyle(ThemePresets.colors().highlight, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
                     65534));
             // The pop sits in finally so the pushed style is always closed, even if append throws,
             // keeping the builder's style stack balanced.
@@ -119,12 +117,12 @@ public abstract class HeroFilmScreens {
             }
             ItemInfo itemInfo = annotatedStringBuilder.build();
             LocalKey themeKey = ThemeKey.LOCAL;
-            TextStyle headlineStyle = ((ThemeState) composer.consume(themeKey)).headlineSmall;
-            TextComposable.styledText(itemInfo, null, ThemePresets.getCurrentTheme().textPrimary, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, headlineStyle, composer, 0, 0, 262138);
-            TextStyle footnoteStyle = ((ThemeState) composer.consume(themeKey)).bodyMedium;
+            BooleanHolder headlineStyle = ((ThemeState) composer.consume(themeKey)).headline;
+            TextComposable.styledText(itemInfo, null, ThemePresets.colors().textPrimary, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, headlineStyle, composer, 0, 0, 262138);
+            BooleanHolder footnoteStyle = ((ThemeState) composer.consume(themeKey)).bodyMedium;
             // Passes the footnote's changed bits from the 0x180 slot down as 0x0e for the text
             // call (dirty >> 6 & 0xe), so the text can skip when the footnote is unchanged.
-            TextComposable.text(footnote, null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, footnoteStyle, composer, dirty >> 6 & 0xe, 0, 131066);
+            TextComposable.text(footnote, null, ThemePresets.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, footnoteStyle, composer, dirty >> 6 & 0xe, 0, 131066);
             // The first end closes the column, the second the outer box, in reverse order of
             // opening.
             composer.end(true);
@@ -134,7 +132,7 @@ public abstract class HeroFilmScreens {
         }
         // A non-null scope means the composable read state; the block re-invokes this method with
         // the same arguments when that state changes.
-        RestartScope scopeUpdateScope = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.block = new ScopeUpdateLambda(title, body, footnote, flags, 23);
         }
@@ -144,42 +142,42 @@ public abstract class HeroFilmScreens {
      * Shows a loading ring beside two lines of text for an item being generated. A null item is
      * allowed and shows the built-in texts.
      */
-    public static final void showGeneratingState(ItemWithFlag item, Composer composer, int flags) {
+    public static final void showGeneratingState(ItemWithFlag item, UiComposer composer, int flags) {
         composer.startRestartGroup(2055651015);
         // The only parameter is the item: 4 if it changed, 2 if not.
         int dirty = flags | (composer.changed(item) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            Modifier rowModifier = PaddingKt.padding(ScrollHelper.gradientBorder(ModifierKt.clip(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), ThemePresets.CARD_SHAPE), ThemePresets.getCurrentTheme().gradientStart, ThemePresets.getCurrentTheme().gradientEnd, 0.45F), 16.0F);
-            VerticalAlignment centerVertical = VerticalAlignment.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = RowLayout.measurePolicy(new ShapeParams(16.0F, true, new Logger2(11)), centerVertical, composer, 54);
+            UiModifier rowModifier = TextStyles.paddingAll(ScrollHelper.gradientBorder(ScrollHelper.clip(SizeModifiers.fillWidth(CenterAlignment.EMPTY, 1.0F), ThemePresets.CARD_SHAPE), ThemePresets.colors().surfaceStart, ThemePresets.colors().surfaceEnd, 0.45F), 16.0F);
+            RowAlignment centerVertical = CompositionKeys.ALIGN_CENTER_VERTICAL;
+            PlacementInfo rowPolicy = PlacementProvider.rowPolicy(new ShapeParams(16.0F, true, new Logger2(11)), centerVertical, composer, 54);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentCompositionLocalMap();
-            Modifier rowMaterialized = CollectionUtils2.materializeModifier(composer, rowModifier);
+            ComposeNodeData locals = composer.currentCompositionLocalMap();
+            UiModifier rowMaterialized = ListUtils.materializeModifier(composer, rowModifier);
             Logger.INSTANCE.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeFactory constructor = LayoutNode.CONSTRUCTOR;
+            NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
+            KeyImpl1 setPolicy = CompositionKeys.SET_MEASURE_POLICY;
             ComposerHelpers.set(setPolicy, composer, rowPolicy);
-            NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
+            KeyImpl1 setLocals = CompositionKeys.SET_LOCALS;
             ComposerHelpers.set(setLocals, composer, locals);
             Integer hash = hashCode;
-            NodeSetter setHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+            KeyImpl1 setHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
             ComposerHelpers.set(setHash, composer, hash);
-            ComposerHelpers.checkNode(composer);
-            NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
+            ComposerHelpers.finishHashUpdate(composer);
+            KeyImpl1 setModifier = CompositionKeys.SET_MODIFIER;
             ComposerHelpers.set(setModifier, composer, rowMaterialized);
             ComposeVoiceUiHelpers.LoadingRing(64.0F, null, composer, 6);
             WeightModifier weight = new WeightModifier(1.0F, true);
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START, composer, 0);
+            PainterResult columnPolicy = PainterFactory.columnPolicy(LayoutHelpers.TOP, CompositionKeys.ALIGN_START, composer, 0);
             int columnHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap columnLocals = composer.currentCompositionLocalMap();
-            Modifier columnMaterialized = CollectionUtils2.materializeModifier(composer, weight);
+            ComposeNodeData columnLocals = composer.currentCompositionLocalMap();
+            UiModifier columnMaterialized = ListUtils.materializeModifier(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -188,7 +186,7 @@ public abstract class HeroFilmScreens {
             }
             ComposerHelpers.set(setPolicy, composer, columnPolicy);
             ComposerHelpers.set(setLocals, composer, columnLocals);
-            ComposerHelpers.setKeyHash(columnHash, composer, setHash, composer);
+            RequestBodies.applyCompositeKeyHash(columnHash, composer, setHash, composer);
             ComposerHelpers.set(setModifier, composer, columnMaterialized);
             String description;
             // A blank status is treated like a missing one, so whitespace alone never replaces the
@@ -205,8 +203,8 @@ public abstract class HeroFilmScreens {
                 description = "\u062f\u0631 \u062d\u0627\u0644 \u0633\u0627\u062e\u062a\u2026";
             }
             LocalKey themeKey = ThemeKey.LOCAL;
-            TextStyle titleStyle = ((ThemeState) composer.consume(themeKey)).titleMedium;
-            TextComposable.text(description, null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
+            BooleanHolder titleStyle = ((ThemeState) composer.consume(themeKey)).titleMedium;
+            TextComposable.text(description, null, ThemePresets.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
             String message;
             // Caption follows the same rule as status: null or blank falls back to the built-in
             // message.
@@ -221,15 +219,15 @@ public abstract class HeroFilmScreens {
             } else {
                 message = "\u0686\u0646\u062f \u0644\u062d\u0638\u0647 \u0635\u0628\u0631 \u06a9\u0646\u061b \u062a\u0635\u0648\u06cc\u0631 \u0647\u0645\u06cc\u0646\u200c\u062c\u0627 \u0638\u0627\u0647\u0631 \u0645\u06cc\u200c\u0634\u0648\u062f";
             }
-            TextStyle messageStyle = ((ThemeState) composer.consume(themeKey)).bodySmall;
+            BooleanHolder messageStyle = ((ThemeState) composer.consume(themeKey)).bodySmall;
             // The message is clipped to two lines (maxLines 2) with overflow mode 2.
-            TextComposable.text(message, null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, messageStyle, composer, 0, 24960, 110586);
+            TextComposable.text(message, null, ThemePresets.colors().textSecondary, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, messageStyle, composer, 0, 24960, 110586);
             composer.end(true);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scopeUpdateScope = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.block = new ModelRowLambda(item, flags, 13);
         }
@@ -240,7 +238,7 @@ public abstract class HeroFilmScreens {
      * calls onOpen, if given. A pending or refunded item never shows its image, even when it has a
      * URL.
      */
-    public static final void showFilmItem(ItemWithFlag item, Modifier modifier, Callback3 onOpen, Composer composer, int flags) {
+    public static final void showFilmItem(ItemWithFlag item, UiModifier modifier, Callback3 onOpen, UiComposer composer, int flags) {
         // Throws NullPointerException on a null item before any group is opened.
         item.getClass();
         String caption = item.caption;
@@ -268,24 +266,24 @@ public abstract class HeroFilmScreens {
             // again rather than appearing at full alpha.
             boolean imageChanged = composer.changed(imageUrl);
             Object loadedSlot = composer.rememberedValue();
-            EmptyMarker empty = DefaultSpecHolder.instance;
+            ConcurrencyLimiter empty = DefaultSpecHolder.EMPTY;
             if (imageChanged || loadedSlot == empty) {
-                loadedSlot = ComposerHelpers.mutableStateOf(Boolean.FALSE);
+                loadedSlot = ComposerHelpers.mutableState(Boolean.FALSE);
                 composer.updateRememberedValue(loadedSlot);
             }
-            MutableState loaded = (MutableState) loadedSlot;
+            MutableState2 loaded = (MutableState2) loadedSlot;
             // Alpha runs from 0 to 1 over 420 ms once the image reports it has loaded.
-            State fade = FloatAnimator.animate(((Boolean) loaded.getValue()).booleanValue() ? 1.0F : 0.0F, ListUtils2.tween(420, 6, null), "fade", composer,
+            BoolState fade = FloatAnimator.animate(((Boolean) loaded.getValue()).booleanValue() ? 1.0F : 0.0F, ListUtils2.tween(420, 6, null), "fade", composer,
                     3120, 20);
             // The viewer state is also keyed on the URL, so a changed image closes any viewer left
             // open for the old one.
             boolean viewerChanged = composer.changed(imageUrl);
             Object viewerSlot = composer.rememberedValue();
             if (viewerChanged || viewerSlot == empty) {
-                viewerSlot = ComposerHelpers.mutableStateOf(Boolean.FALSE);
+                viewerSlot = ComposerHelpers.mutableState(Boolean.FALSE);
                 composer.updateRememberedValue(viewerSlot);
             }
-            MutableState viewerOpen = (MutableState) viewerSlot;
+            MutableState2 viewerOpen = (MutableState2) viewerSlot;
             boolean showsImage;
             if (imageUrl != null && !pending && !refunded) {
                 showsImage = true;
@@ -309,10 +307,10 @@ public abstract class HeroFilmScreens {
             composer.end(false);
             // The item id keys the tile, so tiles keep their own remembered state when the list
             // reorders.
-            Modifier tileModifier = ScrollHelper.withSize(ModifierKt.clip(PermissionChecker.aspectRatio(modifier, 1.0F, false), ThemePresets.TILE_SHAPE), item.id.hashCode());
-            Modifier base = EmptyModifier.INSTANCE;
-            Modifier clickModifier;
-            Modifier captionBase;
+            UiModifier tileModifier = ScrollHelper.keyed(ScrollHelper.clip(PermissionChecker.aspectRatio(modifier, 1.0F, false), ThemePresets.TILE_SHAPE), item.id.hashCode());
+            CenterAlignment base = CenterAlignment.EMPTY;
+            UiModifier clickModifier;
+            UiModifier captionBase;
             // Nothing to do on tap, so no clickable modifier is added and the tile does not take
             // touches.
             if (onOpen == null && !showsImage) {
@@ -330,27 +328,27 @@ public abstract class HeroFilmScreens {
                     onClick = new Coroutine(showsImage, onOpen, viewerOpen, 3);
                     composer.updateRememberedValue(onClick);
                 }
-                clickModifier = ModifierKt.clickable(base, false, null, null, (Callback3) onClick, 15);
+                clickModifier = LayoutHelpers.clickable(base, false, null, null, (Callback3) onClick, 15);
                 captionBase = base;
                 composer.end(false);
             }
-            Modifier boxModifier = tileModifier.then(clickModifier);
-            BoxPolicy boxPolicy = BoxLayout.measurePolicy(BoxAlignment.CENTER, false);
+            UiModifier boxModifier = tileModifier.then(clickModifier);
+            ValueHolder boxPolicy = DrawHelper.measurePolicy(CompositionKeys.ALIGN_CENTER, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentCompositionLocalMap();
-            Modifier boxMaterialized = CollectionUtils2.materializeModifier(composer, boxModifier);
+            ComposeNodeData locals = composer.currentCompositionLocalMap();
+            UiModifier boxMaterialized = ListUtils.materializeModifier(composer, boxModifier);
             Logger.INSTANCE.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(LayoutNode.CONSTRUCTOR);
+                composer.createNode(NodeFactories.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
             ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, boxPolicy);
-            ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer, locals);
+            ComposerHelpers.set(CompositionKeys.SET_LOCALS, composer, locals);
             Integer hash = hashCode;
             ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, hash);
-            ComposerHelpers.checkNode(composer);
+            ComposerHelpers.finishHashUpdate(composer);
             ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, boxMaterialized);
             // Must match the showsImage condition above, so a tile that is clickable for the
             // viewer is also one that draws the image.
@@ -362,7 +360,7 @@ public abstract class HeroFilmScreens {
                 if (previewUrl != null) {
                     imageUrl = previewUrl;
                 }
-                Modifier imageModifier = ComposeVoiceUiHelpers.withAlpha(SizeModifiers.FILL_SIZE, ((Number) fade.getValue()).floatValue());
+                UiModifier imageModifier = ComposeVoiceUiHelpers.withAlpha(SizeModifiers.FILL_SIZE, ((Number) fade.getValue()).floatValue());
                 boolean loadedChanged = composer.changed(loaded);
                 Object onLoaded = composer.rememberedValue();
                 if (loadedChanged || onLoaded == empty) {
@@ -406,9 +404,9 @@ public abstract class HeroFilmScreens {
                         ? "\n\u0647\u0632\u06cc\u0646\u0647\u200c\u0627\u0634 \u0628\u0647 \u0627\u0639\u062a\u0628\u0627\u0631\u062a \u0628\u0631\u06af\u0634\u062a"
                         : "";
                 String captionText = message + refundNote;
-                TextStyle captionStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).labelSmall;
+                BooleanHolder captionStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).labelSmall;
                 long textColor = ColorUtils.DEFAULT;
-                TextComposable.text(captionText, PaddingKt.padding(captionBase, 12.0F), textColor, 0L, null, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, captionStyle, composer, 432, 0,
+                TextComposable.text(captionText, TextStyles.paddingAll(captionBase, 12.0F), textColor, 0L, null, null, 0L, new ValueLambda2(3), 0L, 0, false, 0, 0, captionStyle, composer, 432, 0,
                         130040);
                 composer.end(false);
             }
@@ -416,7 +414,7 @@ public abstract class HeroFilmScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scopeUpdateScope = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.block = new ScopeUpdateLambda(item, modifier, onOpen, flags, 24);
         }
@@ -427,14 +425,14 @@ public abstract class HeroFilmScreens {
      * the effects that load options, cost and polling, and shows a loading state until options
      * arrive.
      */
-    public static final void showFilmDetails(ApiClient client, Callback3 onBack, SuspendFunction onComposedState, ScopeHolder scopeHolder, Composer composer, int flags) {
-        HorizontalAlignment start = HorizontalAlignment.START;
-        VerticalArrangement top = VerticalArrangement.TOP;
-        NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
-        NodeSetter setHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
-        NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
-        NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
-        VerticalAlignment rowTop = VerticalAlignment.TOP;
+    public static final void showFilmDetails(ApiClient client, Callback3 onBack, SuspendFunction onComposedState, ScopeHolder scopeHolder, UiComposer composer, int flags) {
+        ColumnAlignment start = CompositionKeys.ALIGN_START;
+        ArrangementSpec top = LayoutHelpers.TOP;
+        KeyImpl1 setModifier = CompositionKeys.SET_MODIFIER;
+        KeyImpl1 setHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+        KeyImpl1 setLocals = CompositionKeys.SET_LOCALS;
+        KeyImpl1 setPolicy = CompositionKeys.SET_MEASURE_POLICY;
+        RowAlignment rowTop = CompositionKeys.ALIGN_TOP;
         client.getClass();
         onBack.getClass();
         composer.startRestartGroup(-1532504908);
@@ -442,25 +440,25 @@ public abstract class HeroFilmScreens {
         // Bits 2048 and 1024 hold scopeHolder's changed state in the 0x1c00 slot; onComposedState
         // is never compared.
         int dirty = flags | (composer.changedInstance(client) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16) | (composer.changedInstance(scopeHolder) ? 2048 : 1024);
-        RestartScope scopeUpdateScope;
+        ScopeUpdateScope scopeUpdateScope;
         DetailsRestart restart;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             Object optionsSlot = composer.rememberedValue();
-            EmptyMarker empty = DefaultSpecHolder.instance;
+            ConcurrencyLimiter empty = DefaultSpecHolder.EMPTY;
             // Each slot is created only on first composition; later compositions reuse the stored
             // state. The remembered calls must keep this exact order, because slots are matched by
             // position.
             if (optionsSlot == empty) {
-                optionsSlot = ComposerHelpers.mutableStateOf(null);
+                optionsSlot = ComposerHelpers.mutableState(null);
                 composer.updateRememberedValue(optionsSlot);
             }
-            MutableState options = (MutableState) optionsSlot;
+            MutableState2 options = (MutableState2) optionsSlot;
             Object loadErrorSlot = composer.rememberedValue();
             if (loadErrorSlot == empty) {
-                loadErrorSlot = ComposerHelpers.mutableStateOf(null);
+                loadErrorSlot = ComposerHelpers.mutableState(null);
                 composer.updateRememberedValue(loadErrorSlot);
             }
-            MutableState loadError = (MutableState) loadErrorSlot;
+            MutableState2 loadError = (MutableState2) loadErrorSlot;
             Object reloadSlot = composer.rememberedValue();
             if (reloadSlot == empty) {
                 reloadSlot = MediaTypeFactory.intState(0);
@@ -475,28 +473,28 @@ public abstract class HeroFilmScreens {
             }
             // The form fields below are saveable, so their values survive recreation of the
             // activity or process. The empty key arrays mean they are never reset by a key change.
-            MutableState prompt = (MutableState) SaveableHelper.rememberSaveable(promptKeys, (Callback3) promptFactory, composer, 48);
+            MutableState2 prompt = (MutableState2) SaveableHelper.rememberSaveable(promptKeys, (Callback3) promptFactory, composer, 48);
             Object[] modelKeys = new Object[0];
             Object modelFactory = composer.rememberedValue();
             if (modelFactory == empty) {
                 modelFactory = new ZeroFactory(12);
                 composer.updateRememberedValue(modelFactory);
             }
-            MutableState selectedModel = (MutableState) SaveableHelper.rememberSaveable(modelKeys, (Callback3) modelFactory, composer, 48);
+            MutableState2 selectedModel = (MutableState2) SaveableHelper.rememberSaveable(modelKeys, (Callback3) modelFactory, composer, 48);
             Object[] ratioKeys = new Object[0];
             Object ratioFactory = composer.rememberedValue();
             if (ratioFactory == empty) {
                 ratioFactory = new ZeroFactory(13);
                 composer.updateRememberedValue(ratioFactory);
             }
-            MutableState selectedRatio = (MutableState) SaveableHelper.rememberSaveable(ratioKeys, (Callback3) ratioFactory, composer, 48);
+            MutableState2 selectedRatio = (MutableState2) SaveableHelper.rememberSaveable(ratioKeys, (Callback3) ratioFactory, composer, 48);
             Object[] styleKeys = new Object[0];
             Object styleFactory = composer.rememberedValue();
             if (styleFactory == empty) {
                 styleFactory = new ZeroFactory(14);
                 composer.updateRememberedValue(styleFactory);
             }
-            MutableState selectedStyle = (MutableState) SaveableHelper.rememberSaveable(styleKeys, (Callback3) styleFactory, composer, 48);
+            MutableState2 selectedStyle = (MutableState2) SaveableHelper.rememberSaveable(styleKeys, (Callback3) styleFactory, composer, 48);
             Object[] countKeys = new Object[0];
             Object countFactory = composer.rememberedValue();
             if (countFactory == empty) {
@@ -510,53 +508,53 @@ public abstract class HeroFilmScreens {
                 seedFactory = new ZeroFactory(16);
                 composer.updateRememberedValue(seedFactory);
             }
-            MutableState seed = (MutableState) SaveableHelper.rememberSaveable(seedKeys, (Callback3) seedFactory, composer, 48);
+            MutableState2 seed = (MutableState2) SaveableHelper.rememberSaveable(seedKeys, (Callback3) seedFactory, composer, 48);
             Object[] resolutionKeys = new Object[0];
             Object resolutionFactory = composer.rememberedValue();
             if (resolutionFactory == empty) {
                 resolutionFactory = new ZeroFactory(17);
                 composer.updateRememberedValue(resolutionFactory);
             }
-            MutableState selectedResolution = (MutableState) SaveableHelper.rememberSaveable(resolutionKeys, (Callback3) resolutionFactory, composer, 48);
+            MutableState2 selectedResolution = (MutableState2) SaveableHelper.rememberSaveable(resolutionKeys, (Callback3) resolutionFactory, composer, 48);
             Object[] qualityKeys = new Object[0];
             Object qualityFactory = composer.rememberedValue();
             if (qualityFactory == empty) {
                 qualityFactory = new ZeroFactory(18);
                 composer.updateRememberedValue(qualityFactory);
             }
-            MutableState selectedQuality = (MutableState) SaveableHelper.rememberSaveable(qualityKeys, (Callback3) qualityFactory, composer, 48);
+            MutableState2 selectedQuality = (MutableState2) SaveableHelper.rememberSaveable(qualityKeys, (Callback3) qualityFactory, composer, 48);
             Object[] initialKeys = new Object[0];
             Object initialFactory = composer.rememberedValue();
             if (initialFactory == empty) {
                 initialFactory = new ZeroFactory(19);
                 composer.updateRememberedValue(initialFactory);
             }
-            MutableState initialState = (MutableState) SaveableHelper.rememberSaveable(initialKeys, (Callback3) initialFactory, composer, 48);
+            MutableState2 initialState = (MutableState2) SaveableHelper.rememberSaveable(initialKeys, (Callback3) initialFactory, composer, 48);
             Object costSlot = composer.rememberedValue();
             if (costSlot == empty) {
-                costSlot = ComposerHelpers.mutableStateOf(null);
+                costSlot = ComposerHelpers.mutableState(null);
                 composer.updateRememberedValue(costSlot);
             }
-            MutableState costLabel = (MutableState) costSlot;
+            MutableState2 costLabel = (MutableState2) costSlot;
             Object busySlot = composer.rememberedValue();
             if (busySlot == empty) {
-                busySlot = ComposerHelpers.mutableStateOf(Boolean.FALSE);
+                busySlot = ComposerHelpers.mutableState(Boolean.FALSE);
                 composer.updateRememberedValue(busySlot);
             }
-            MutableState busy = (MutableState) busySlot;
+            MutableState2 busy = (MutableState2) busySlot;
             Object errorSlot = composer.rememberedValue();
             if (errorSlot == empty) {
-                errorSlot = ComposerHelpers.mutableStateOf(null);
+                errorSlot = ComposerHelpers.mutableState(null);
                 composer.updateRememberedValue(errorSlot);
             }
-            MutableState errorMessage = (MutableState) errorSlot;
+            MutableState2 errorMessage = (MutableState2) errorSlot;
             Object recentSlot = composer.rememberedValue();
-            kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
+            EmptyItems emptyList = EmptyItems.INSTANCE;
             if (recentSlot == empty) {
-                recentSlot = ComposerHelpers.mutableStateOf(emptyList);
+                recentSlot = ComposerHelpers.mutableState(emptyList);
                 composer.updateRememberedValue(recentSlot);
             }
-            MutableState recentItems = (MutableState) recentSlot;
+            MutableState2 recentItems = (MutableState2) recentSlot;
             Object pollSlot = composer.rememberedValue();
             if (pollSlot == empty) {
                 pollSlot = MediaTypeFactory.intState(0);
@@ -576,7 +574,7 @@ public abstract class HeroFilmScreens {
                 loadEffect = new LoadOptionsEffect(client, scopeHolder, loadError, options, initialState, prompt, selectedModel, selectedRatio, selectedResolution, selectedQuality, selectedStyle, recentItems, pollTick, null);
                 composer.updateRememberedValue(loadEffect);
             }
-            EffectsKt.launchedEffect((SuspendFunction) loadEffect, composer, reloadKey);
+            LayoutHelpers.launchedEffect((SuspendFunction) loadEffect, composer, reloadKey);
             FilterSet loadedOptions = (FilterSet) options.getValue();
             FilterItem currentModel;
             if (loadedOptions != null) {
@@ -590,7 +588,7 @@ public abstract class HeroFilmScreens {
                     if (index < size) {
                         candidate = models.get(index);
                         index++;
-                        if (!ErrorMapper.objectsEqual(((FilterItem) candidate).id, (String) selectedModel.getValue())) {
+                        if (!ErrorMapper.areEqual(((FilterItem) candidate).id, (String) selectedModel.getValue())) {
                             continue;
                         }
                     } else {
@@ -649,7 +647,7 @@ public abstract class HeroFilmScreens {
                                 if (!iterator.hasNext()) {
                                     break ratioMissing;
                                 }
-                            } while (!ErrorMapper.objectsEqual(((ChoiceItem) iterator.next()).key(), (String) selectedRatio.getValue()));
+                            } while (!ErrorMapper.areEqual(((ChoiceItem) iterator.next()).key(), (String) selectedRatio.getValue()));
                             break ratioCheck;
                         }
                     }
@@ -719,7 +717,7 @@ public abstract class HeroFilmScreens {
                 costEffect = new SuspendActionCoroutine(costLabel, selectedModel, client, frozenParams, imageCount, null);
                 composer.updateRememberedValue(costEffect);
             }
-            EffectsKt.launchedEffectKeys(costKeys, (SuspendFunction) costEffect, composer);
+            LayoutHelpers.launchedEffectKeys(costKeys, (SuspendFunction) costEffect, composer);
             Integer pollKey = pollTick.getCount();
             // The polling loop restarts when pollTick changes; a new client or image count
             // rebuilds it.
@@ -730,19 +728,19 @@ public abstract class HeroFilmScreens {
                 composer.updateRememberedValue(pollingLoop);
                 pollEffect = pollingLoop;
             }
-            EffectsKt.launchedEffect((SuspendFunction) pollEffect, composer, pollKey);
+            LayoutHelpers.launchedEffect((SuspendFunction) pollEffect, composer, pollKey);
             FilterSet current = (FilterSet) options.getValue();
-            Modifier base = EmptyModifier.INSTANCE;
-            NodeFactory constructor = LayoutNode.CONSTRUCTOR;
+            CenterAlignment base = CenterAlignment.EMPTY;
+            NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
             // Until options load, only the loading or error view is drawn, and the method returns
             // early after closing its own node and restart group.
             if (current == null) {
                 composer.startReplaceGroup(653654706);
-                Modifier fillModifier = SizeModifiers.fillMaxSize(base);
-                ColumnPolicy loadingPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
+                UiModifier fillModifier = SizeModifiers.fillMaxSize(base);
+                PainterResult loadingPolicy = PainterFactory.columnPolicy(top, start, composer, 0);
                 int loadingHash = Long.hashCode(RecyclerHelper.compoundKeyHash(composer));
-                LocalsMap loadingLocals = composer.currentCompositionLocalMap();
-                Modifier loadingMaterialized = CollectionUtils2.materializeModifier(composer, fillModifier);
+                ComposeNodeData loadingLocals = composer.currentLocals();
+                UiModifier loadingMaterialized = ListUtils.materializeModifier(composer, fillModifier);
                 if (RequestBodies.startNode(Logger.INSTANCE, composer)) {
                     composer.createNode(constructor);
                 } else {
@@ -750,7 +748,7 @@ public abstract class HeroFilmScreens {
                 }
                 ComposerHelpers.set(setPolicy, composer, loadingPolicy);
                 ComposerHelpers.set(setLocals, composer, loadingLocals);
-                ComposerHelpers.setKeyHash(loadingHash, composer, setHash, composer);
+                RequestBodies.applyCompositeKeyHash(loadingHash, composer, setHash, composer);
                 ComposerHelpers.set(setModifier, composer, loadingMaterialized);
                 onComposedState.invoke(composer, contentFlags);
                 // Loading is shown while there is no error; a non-null error switches to the error
@@ -762,7 +760,7 @@ public abstract class HeroFilmScreens {
                     onRetry = new CollectJob(reloadCount, 28);
                     composer.updateRememberedValue(onRetry);
                 }
-                ScrollHelper.display(384, (ActionCallback3) onRetry, composer, error, loading);
+                ScrollHelper.loadingState(384, (Callback3) onRetry, composer, error, loading);
                 composer.endNode();
                 composer.endGroup();
                 scopeUpdateScope = composer.endRestartGroup();
@@ -783,11 +781,11 @@ public abstract class HeroFilmScreens {
             } else {
                 latestPending = false;
             }
-            Modifier scrollModifier = ScrollModifiers.verticalScroll(ModifierUtils.withInsets(SizeModifiers.fillMaxSize(base)), ScrollModifiers.rememberScrollState(composer));
-            ColumnPolicy screenPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
+            UiModifier scrollModifier = PermissionChecker.verticalScroll(ModifierUtils.withInsets(SizeModifiers.fillMaxSize(base)), PermissionChecker.rememberScrollState(composer));
+            PainterResult screenPolicy = PainterFactory.columnPolicy(top, start, composer, 0);
             int screenHash = Long.hashCode(RecyclerHelper.compoundKeyHash(composer));
-            LocalsMap screenLocals = composer.currentCompositionLocalMap();
-            Modifier screenMaterialized = CollectionUtils2.materializeModifier(composer, scrollModifier);
+            ComposeNodeData screenLocals = composer.currentLocals();
+            UiModifier screenMaterialized = ListUtils.materializeModifier(composer, scrollModifier);
             if (RequestBodies.startNode(Logger.INSTANCE, composer)) {
                 composer.createNode(constructor);
             } else {
@@ -795,15 +793,15 @@ public abstract class HeroFilmScreens {
             }
             ComposerHelpers.set(setPolicy, composer, screenPolicy);
             ComposerHelpers.set(setLocals, composer, screenLocals);
-            ComposerHelpers.setKeyHash(screenHash, composer, setHash, composer);
+            RequestBodies.applyCompositeKeyHash(screenHash, composer, setHash, composer);
             ComposerHelpers.set(setModifier, composer, screenMaterialized);
             onComposedState.invoke(composer, contentFlags);
-            Modifier formModifier = TextStyles.paddingPairDefault(base, 16.0F, 0.0F, 2);
+            UiModifier formModifier = TextStyles.paddingPairDefault(base, 16.0F, 0.0F, 2);
             Logger2 formAlign = new Logger2(11);
-            ColumnPolicy formPolicy = ColumnLayout.measurePolicy(new ShapeParams(14.0F, true, formAlign), start, composer, 6);
+            PainterResult formPolicy = PainterFactory.columnPolicy(new ShapeParams(14.0F, true, formAlign), start, composer, 6);
             int formHash = Long.hashCode(RecyclerHelper.compoundKeyHash(composer));
-            LocalsMap formLocals = composer.currentCompositionLocalMap();
-            Modifier formMaterialized = CollectionUtils2.materializeModifier(composer, formModifier);
+            ComposeNodeData formLocals = composer.currentLocals();
+            UiModifier formMaterialized = ListUtils.materializeModifier(composer, formModifier);
             composer.startReusableNode();
             if (composer.isInserting()) {
                 composer.createNode(constructor);
@@ -812,13 +810,13 @@ public abstract class HeroFilmScreens {
             }
             ComposerHelpers.set(setPolicy, composer, formPolicy);
             ComposerHelpers.set(setLocals, composer, formLocals);
-            ComposerHelpers.setKeyHash(formHash, composer, setHash, composer);
+            RequestBodies.applyCompositeKeyHash(formHash, composer, setHash, composer);
             ComposerHelpers.set(setModifier, composer, formMaterialized);
-            Modifier promptCardModifier = PaddingKt.padding(ModifierKt.cardBackground(ListUtil.framed(SizeModifiers.fillMaxWidth(base)), null, 0L, 3), 18.0F);
-            ColumnPolicy promptCardPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
+            UiModifier promptCardModifier = TextStyles.paddingAll(ScrollHelper.cardBackground(ListUtil.framed(SizeModifiers.fillMaxWidth(base)), null, 0L, 3), 18.0F);
+            PainterResult promptCardPolicy = PainterFactory.columnPolicy(top, start, composer, 0);
             int promptCardHash = Long.hashCode(RecyclerHelper.compoundKeyHash(composer));
-            LocalsMap promptCardLocals = composer.currentCompositionLocalMap();
-            Modifier promptCardMaterialized = CollectionUtils2.materializeModifier(composer, promptCardModifier);
+            ComposeNodeData promptCardLocals = composer.currentLocals();
+            UiModifier promptCardMaterialized = ListUtils.materializeModifier(composer, promptCardModifier);
             composer.startReusableNode();
             if (composer.isInserting()) {
                 composer.createNode(constructor);
@@ -827,13 +825,13 @@ public abstract class HeroFilmScreens {
             }
             ComposerHelpers.set(setPolicy, composer, promptCardPolicy);
             ComposerHelpers.set(setLocals, composer, promptCardLocals);
-            ComposerHelpers.setKeyHash(promptCardHash, composer, setHash, composer);
+            RequestBodies.applyCompositeKeyHash(promptCardHash, composer, setHash, composer);
             ComposerHelpers.set(setModifier, composer, promptCardMaterialized);
-            Modifier promptBoxModifier = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(base), 104.0F, 0.0F, 2);
-            BoxPolicy promptBoxPolicy = BoxLayout.measurePolicy(BoxAlignment.TOP_START, false);
+            UiModifier promptBoxModifier = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(base), 104.0F, 0.0F, 2);
+            ValueHolder promptBoxPolicy = DrawHelper.measurePolicy(CompositionKeys.ALIGN_TOP_START, false);
             int promptBoxHash = Long.hashCode(RecyclerHelper.compoundKeyHash(composer));
-            LocalsMap promptBoxLocals = composer.currentCompositionLocalMap();
-            Modifier promptBoxMaterialized = CollectionUtils2.materializeModifier(composer, promptBoxModifier);
+            ComposeNodeData promptBoxLocals = composer.currentLocals();
+            UiModifier promptBoxMaterialized = ListUtils.materializeModifier(composer, promptBoxModifier);
             composer.startReusableNode();
             if (composer.isInserting()) {
                 composer.createNode(constructor);
@@ -842,13 +840,13 @@ public abstract class HeroFilmScreens {
             }
             ComposerHelpers.set(setPolicy, composer, promptBoxPolicy);
             ComposerHelpers.set(setLocals, composer, promptBoxLocals);
-            ComposerHelpers.setKeyHash(promptBoxHash, composer, setHash, composer);
+            RequestBodies.applyCompositeKeyHash(promptBoxHash, composer, setHash, composer);
             ComposerHelpers.set(setModifier, composer, promptBoxMaterialized);
             // Shows a hint under the text field only while the prompt is empty; the field itself
             // draws no placeholder.
             if (((String) prompt.getValue()).length() == 0) {
                 composer.startReplaceGroup(590033656);
-                TextStyle hintStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyLarge;
+                BooleanHolder hintStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyLarge();
                 TextComposable.text("\u0686\u0647 \u062a\u0635\u0648\u06cc\u0631\u06cc \u062f\u0631 \u0630\u0647\u0646\u062a \u0647\u0633\u062a\u061f \u0628\u0627 \u062c\u0632\u0626\u06cc\u0627\u062a \u0628\u0646\u0648\u06cc\u0633\u2026",
                         null, ThemePresets.hintColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
                 composer.endGroup();
@@ -857,10 +855,10 @@ public abstract class HeroFilmScreens {
                 composer.endGroup();
             }
             String promptText = (String) prompt.getValue();
-            TextStyle fieldStyle = TextStyle.copy(((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyLarge, ThemePresets.getTextPrimaryColor(), 0L, null, null, 0L, null, null, 0, 0, 0L, null, 16777214);
-            long cursorColor = ThemePresets.getAccentColor();
+            BooleanHolder fieldStyle = BooleanHolder.copy(((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyLarge(), ThemePresets.textColor(), 0L, null, null, 0L, null, null, 0, 0, 0L, null, 16777214);
+            long cursorColor = ThemePresets.accentColor();
             SolidFill cursorBrush = new SolidFill(cursorColor);
-            Modifier fieldModifier = SizeModifiers.fillMaxWidth(base);
+            UiModifier fieldModifier = SizeModifiers.fillMaxWidth(base);
             boolean promptChanged = composer.changed(prompt);
             Object onPromptChange = composer.rememberedValue();
             if (promptChanged || onPromptChange == empty) {
@@ -905,10 +903,10 @@ public abstract class HeroFilmScreens {
             }
             ModelSelectorUi.ModelSelector(modelItems, modelValue, (ValueCallback) onModelSelect, SizeModifiers.fillMaxWidth(base), composer, 24582);
             Logger2 rowAlign = new Logger2(11);
-            RowPolicy placementInfo = RowLayout.measurePolicy(new ShapeParams(12.0F, true, rowAlign), rowTop, composer, 6);
+            PlacementInfo placementInfo = PlacementProvider.rowPolicy(new ShapeParams(12.0F, true, rowAlign), rowTop, composer, 6);
             int rowHash = Long.hashCode(RecyclerHelper.compoundKeyHash(composer));
-            LocalsMap rowLocals = composer.currentCompositionLocalMap();
-            Modifier rowMaterialized = CollectionUtils2.materializeModifier(composer, base);
+            ComposeNodeData rowLocals = composer.currentLocals();
+            UiModifier rowMaterialized = ListUtils.materializeModifier(composer, base);
             if (RequestBodies.startNode(Logger.INSTANCE, composer)) {
                 composer.createNode(constructor);
             } else {
@@ -916,7 +914,7 @@ public abstract class HeroFilmScreens {
             }
             ComposerHelpers.set(setPolicy, composer, placementInfo);
             ComposerHelpers.set(setLocals, composer, rowLocals);
-            ComposerHelpers.setKeyHash(rowHash, composer, setHash, composer);
+            RequestBodies.applyCompositeKeyHash(rowHash, composer, setHash, composer);
             ComposerHelpers.set(setModifier, composer, rowMaterialized);
             String ratioValue = (String) selectedRatio.getValue();
             boolean ratioChanged = composer.changed(selectedRatio);
@@ -927,7 +925,7 @@ public abstract class HeroFilmScreens {
             }
             ValueCallback onRatioSelect = (ValueCallback) onRatioSlot;
             TintGroup rowScope = TintGroup.INSTANCE;
-            ScrollHelper.choiceField("\u0627\u0628\u0639\u0627\u062f", ratios, ratioValue, onRatioSelect, ModuleContext.weight(rowScope, base, 1.4F), null, null, null, false, composer,
+            ScrollHelper.dropdown("\u0627\u0628\u0639\u0627\u062f", ratios, ratioValue, onRatioSelect, ModuleContext.weight(rowScope, base, 1.4F), null, null, null, false, composer,
                     6, 992);
             // Image count choices run from 1 to 4, with labels in localized digits.
             NumberProgression countRange = new NumberRange(1, 4, 1);
@@ -951,7 +949,7 @@ public abstract class HeroFilmScreens {
                 onCountSelect = new ValueLambda3(imageCount, 2);
                 composer.updateRememberedValue(onCountSelect);
             }
-            ScrollHelper.choiceField("\u062a\u0639\u062f\u0627\u062f", countChoices, countValue, (ValueCallback) onCountSelect, ModuleContext.weight(rowScope, base, 1.0F), null, null, null, false,
+            ScrollHelper.dropdown("\u062a\u0639\u062f\u0627\u062f", countChoices, countValue, (ValueCallback) onCountSelect, ModuleContext.weight(rowScope, base, 1.0F), null, null, null, false,
                     composer, 6, 992);
             composer.endNode();
             // The whole options row is left out when the model offers neither resolutions nor
@@ -962,10 +960,10 @@ public abstract class HeroFilmScreens {
             } else {
                 composer.startReplaceGroup(-1440085978);
                 Logger2 optionsAlign = new Logger2(11);
-                RowPolicy optionsPolicy = RowLayout.measurePolicy(new ShapeParams(12.0F, true, optionsAlign), rowTop, composer, 6);
+                PlacementInfo optionsPolicy = PlacementProvider.rowPolicy(new ShapeParams(12.0F, true, optionsAlign), rowTop, composer, 6);
                 int optionsHash = Long.hashCode(RecyclerHelper.compoundKeyHash(composer));
-                LocalsMap optionsLocals = composer.currentCompositionLocalMap();
-                Modifier optionsMaterialized = CollectionUtils2.materializeModifier(composer, base);
+                ComposeNodeData optionsLocals = composer.currentLocals();
+                UiModifier optionsMaterialized = ListUtils.materializeModifier(composer, base);
                 if (RequestBodies.startNode(Logger.INSTANCE, composer)) {
                     composer.createNode(constructor);
                 } else {
@@ -973,7 +971,7 @@ public abstract class HeroFilmScreens {
                 }
                 ComposerHelpers.set(setPolicy, composer, optionsPolicy);
                 ComposerHelpers.set(setLocals, composer, optionsLocals);
-                ComposerHelpers.setKeyHash(optionsHash, composer, setHash, composer);
+                RequestBodies.applyCompositeKeyHash(optionsHash, composer, setHash, composer);
                 ComposerHelpers.set(setModifier, composer, optionsMaterialized);
                 if (!resolutions.isEmpty()) {
                     composer.startReplaceGroup(1845507832);
@@ -1011,7 +1009,7 @@ public abstract class HeroFilmScreens {
                         onResolutionSelect = new StateSetter(4, selectedResolution);
                         composer.updateRememberedValue(onResolutionSelect);
                     }
-                    ScrollHelper.choiceField("\u0648\u0636\u0648\u062d", resolutionChoices, resolutionValue, (ValueCallback) onResolutionSelect, ModuleContext.weight(rowScope, base, 1.0F), null, null, null,
+                    ScrollHelper.dropdown("\u0648\u0636\u0648\u062d", resolutionChoices, resolutionValue, (ValueCallback) onResolutionSelect, ModuleContext.weight(rowScope, base, 1.0F), null, null, null,
                             false, composer, 6, 992);
                     composer.endGroup();
                 } else {
@@ -1082,7 +1080,7 @@ public abstract class HeroFilmScreens {
                         onQualitySelect = new StateSetter(5, selectedQuality);
                         composer.updateRememberedValue(onQualitySelect);
                     }
-                    ScrollHelper.choiceField("\u06a9\u06cc\u0641\u06cc\u062a", qualityChoices, qualityValue, (ValueCallback) onQualitySelect, ModuleContext.weight(rowScope, base, 1.0F), null, null,
+                    ScrollHelper.dropdown("\u06a9\u06cc\u0641\u06cc\u062a", qualityChoices, qualityValue, (ValueCallback) onQualitySelect, ModuleContext.weight(rowScope, base, 1.0F), null, null,
                             null, false, composer, 6, 992);
                     composer.endGroup();
                 } else {
@@ -1117,7 +1115,7 @@ public abstract class HeroFilmScreens {
                 composer.updateRememberedValue(onSeedChange);
             }
             SeedInput.seedField(client, seedValue, (ValueCallback) onSeedChange, SizeModifiers.fillMaxWidth(base), composer, 0xc08 | clientBits);
-            ScrollHelper.errorText((String) errorMessage.getValue(), composer, 0);
+            ScrollHelper.errorBanner((String) errorMessage.getValue(), composer, 0);
             Boolean busyValue = (Boolean) busy.getValue();
             busyValue.getClass();
             ScrollHelper.statusRow(client, busyValue, composer, clientFlags);
@@ -1127,7 +1125,7 @@ public abstract class HeroFilmScreens {
             // while busy.
             boolean canGenerate = !StringChecksKt.isBlank((String) prompt.getValue()) && (String) selectedModel.getValue() != null;
             boolean generating = (Boolean) busy.getValue();
-            Modifier buttonModifier = SizeModifiers.fillMaxWidth(base);
+            UiModifier buttonModifier = SizeModifiers.fillMaxWidth(base);
             boolean generateChanged = composer.changed(selectedModel) | (clientBits == 4 || composer.changedInstance(client)) | composer.changed(prompt) | composer.changed(selectedRatio) | composer.changed(selectedStyle) | composer.changed(imageCount) | composer.changed(seed)
                     | composer.changedInstance(frozenParams) | composer.changed(openPicker);
             Object onGenerate = composer.rememberedValue();
@@ -1138,7 +1136,7 @@ public abstract class HeroFilmScreens {
             }
             ApiClient2.actionButton("\u0628\u0633\u0627\u0632", (Callback3) onGenerate, buttonModifier, canGenerate, generating, costText, composer, 390, 0);
             CompositionUtils.animatedVisibility(latestPending, null, ValueFactory.fadeIn(null, 3).and(ValueFactory.expand()), ValueFactory.fadeOut(null, 3).and(ValueFactory.shrink()), null,
-                    ComposableLambdaKt.rememberComposableLambda(-199519880, new SuspendLambda2(8, recentItems), composer), composer, 1600518, 18);
+                    ScrollHelper.composableLambda(-199519880, new SuspendLambda2(8, recentItems), composer), composer, 1600518, 18);
             Iterable recent = (List) recentItems.getValue();
             ArrayList finished = new ArrayList<>();
             for (Object element : recent) {
@@ -1153,12 +1151,12 @@ public abstract class HeroFilmScreens {
             Collection shown = CollectionUtils.take(finished, 4);
             if (!shown.isEmpty()) {
                 composer.startReplaceGroup(-1437524200);
-                Modifier headerModifier = PaddingKt.padding(base, 0.0F, 12.0F, 0.0F, 0.0F, 13);
-                VerticalAlignment centerVertical = VerticalAlignment.CENTER_VERTICALLY;
-                RowPolicy headerPolicy = RowLayout.measurePolicy(HorizontalArrangement.SPACE_BETWEEN, centerVertical, composer, 48);
+                UiModifier headerModifier = TextStyles.paddingEach(base, 0.0F, 12.0F, 0.0F, 0.0F, 13);
+                RowAlignment centerVertical = CompositionKeys.ALIGN_CENTER_VERTICAL;
+                PlacementInfo headerPolicy = PlacementProvider.rowPolicy(LayoutHelpers.SPACE_BETWEEN, centerVertical, composer, 48);
                 int headerHash = Long.hashCode(RecyclerHelper.compoundKeyHash(composer));
-                LocalsMap headerLocals = composer.currentCompositionLocalMap();
-                Modifier headerMaterialized = CollectionUtils2.materializeModifier(composer, headerModifier);
+                ComposeNodeData headerLocals = composer.currentLocals();
+                UiModifier headerMaterialized = ListUtils.materializeModifier(composer, headerModifier);
                 if (RequestBodies.startNode(Logger.INSTANCE, composer)) {
                     composer.createNode(constructor);
                 } else {
@@ -1166,17 +1164,17 @@ public abstract class HeroFilmScreens {
                 }
                 ComposerHelpers.set(setPolicy, composer, headerPolicy);
                 ComposerHelpers.set(setLocals, composer, headerLocals);
-                ComposerHelpers.setKeyHash(headerHash, composer, setHash, composer);
+                RequestBodies.applyCompositeKeyHash(headerHash, composer, setHash, composer);
                 ComposerHelpers.set(setModifier, composer, headerMaterialized);
                 LocalKey themeKey = ThemeKey.LOCAL;
-                TextStyle headerStyle = ((ThemeState) composer.consume(themeKey)).titleLarge;
-                long headerColor = ThemePresets.getTextPrimaryColor();
+                BooleanHolder headerStyle = ((ThemeState) composer.consume(themeKey)).titleLarge();
+                long headerColor = ThemePresets.textColor();
                 TextComposable.text("\u062a\u0627\u0632\u0647\u200c\u062a\u0631\u06cc\u0646 \u0633\u0627\u062e\u062a\u0647\u200c\u0647\u0627",
                         new WeightModifier(1.0F, true), headerColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headerStyle, composer, 6, 0, 131064);
-                TextStyle linkStyle = ((ThemeState) composer.consume(themeKey)).labelLarge;
-                long linkColor = ThemePresets.getAccentColor();
+                BooleanHolder linkStyle = ((ThemeState) composer.consume(themeKey)).labelLarge();
+                long linkColor = ThemePresets.accentColor();
                 TextComposable.text("\u0647\u0645\u0647",
-                        TextStyles.paddingPairDefault(SizeModifiers.wrapContent(ModifierKt.clickable(ModifierKt.clip(SizeModifiers.heightIn(base, 48.0F, 0.0F, 2), ThemePresets.pillShape()), false,
+                        TextStyles.paddingPairDefault(SizeModifiers.wrapContent(LayoutHelpers.clickable(ScrollHelper.clip(SizeModifiers.heightIn(base, 48.0F, 0.0F, 2), ThemePresets.pillShape()), false,
                         "\u062f\u06cc\u062f\u0646\u0650 \u0647\u0645\u0647\u200c\u06cc \u0633\u0627\u062e\u062a\u0647\u200c\u0647\u0627",
                         Roles.of(0), onBack, 9)), 12.0F, 0.0F, 2), linkColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, linkStyle, composer,
                         6, 0, 131064);
@@ -1190,10 +1188,10 @@ public abstract class HeroFilmScreens {
                     rowIndex++;
                     List rowItems = (List) rowElement;
                     Logger2 gridAlign = new Logger2(11);
-                    RowPolicy gridPolicy = RowLayout.measurePolicy(new ShapeParams(10.0F, true, gridAlign), rowTop, composer, 6);
+                    PlacementInfo gridPolicy = PlacementProvider.rowPolicy(new ShapeParams(10.0F, true, gridAlign), rowTop, composer, 6);
                     int gridHash = Long.hashCode(RecyclerHelper.compoundKeyHash(composer));
-                    LocalsMap gridLocals = composer.currentCompositionLocalMap();
-                    Modifier gridMaterialized = CollectionUtils2.materializeModifier(composer, base);
+                    ComposeNodeData gridLocals = composer.currentLocals();
+                    UiModifier gridMaterialized = ListUtils.materializeModifier(composer, base);
                     if (RequestBodies.startNode(Logger.INSTANCE, composer)) {
                         composer.createNode(constructor);
                     } else {
@@ -1201,7 +1199,7 @@ public abstract class HeroFilmScreens {
                     }
                     ComposerHelpers.set(setPolicy, composer, gridPolicy);
                     ComposerHelpers.set(setLocals, composer, gridLocals);
-                    ComposerHelpers.setKeyHash(gridHash, composer, setHash, composer);
+                    RequestBodies.applyCompositeKeyHash(gridHash, composer, setHash, composer);
                     ComposerHelpers.set(setModifier, composer, gridMaterialized);
                     composer.startReplaceGroup(1614458421);
                     Iterator rowIterator = rowItems.iterator();

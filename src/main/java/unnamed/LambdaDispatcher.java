@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
-
 import android.graphics.RectF;
 
 import java.util.ArrayList;
@@ -35,9 +33,9 @@ public final class LambdaDispatcher implements SuspendFunction {
     public final Object invoke(Object first, Object second) {
         // Shared locals are read once before the switch; each branch uses only the ones it needs.
         int kind = this.kind;
-        NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
+        NodeFactory nodeFactory = LayoutNode.nodeFactory;
         Object result = null;
-        Modifier center = EmptyModifier.INSTANCE;
+        CenterAlignment center = CenterAlignment.instance;
         int index = 0;
         Unit unit = Unit.INSTANCE;
         Object captured = this.target;
@@ -91,7 +89,7 @@ public final class LambdaDispatcher implements SuspendFunction {
                 Composer composer3 = (Composer) first;
                 int intValue2 = ((Integer) second).intValue();
                 if (composer3.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    TextComposable.text(textLabel.text, null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, composer3, 0, 0, 262142);
+                    TextComposable.Text(textLabel.text, null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, composer3, 0, 0, 262142);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -102,9 +100,9 @@ public final class LambdaDispatcher implements SuspendFunction {
                 int intValue3 = ((Integer) second).intValue();
                 if (composer4.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
                     String words = SupportChatScreens.splitWords(response.body);
-                    ThemeState themeState = (ThemeState) composer4.consume(ThemeKey.LOCAL);
-                    TextStyle booleanHolder = themeState.titleStyle;
-                    TextComposable.text(words, null, ThemePresets.getCurrentTheme().textPrimary, 0, null, null, 0, null, 0, 0, false, 0, 0, booleanHolder, composer4, 0, 0, 131066);
+                    ThemeState themeState = (ThemeState) composer4.consume(ThemeKey.current);
+                    BooleanHolder booleanHolder = themeState.titleStyle;
+                    TextComposable.Text(words, null, ThemePresets.getCurrentTheme().primaryTextColor, 0, null, null, 0, null, 0, 0, false, 0, 0, booleanHolder, composer4, 0, 0, 131066);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -135,7 +133,7 @@ public final class LambdaDispatcher implements SuspendFunction {
                     Logger2 logger2 = new Logger2(11);
                     PaintResult paintResult = PainterFactory.create(new ShapeParams(8.0f, true, logger2), CompositionKeys.startAlignment, composer6, 6);
                     int keyHash = Long.hashCode(composer6.compoundKeyHash);
-                    LocalsMap locals = composer6.currentCompositionLocalMap();
+                    PersistentHashMap locals = composer6.currentLocals();
                     Modifier materialized = CollectionUtils2.materializeModifier(composer6, center);
                     Logger.companion.getClass();
                     // startReusableNode must be paired with end(true) at the close of this block;
@@ -148,12 +146,12 @@ public final class LambdaDispatcher implements SuspendFunction {
                     }
                     // Measure policy, locals, key hash, initNode and modifier are set in this
                     // order, matching the other node-building branches below.
-                    ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer6, paintResult);
-                    ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer6, locals);
+                    ComposerHelpers.set(CompositionKeys.setMeasurePolicy, composer6, paintResult);
+                    ComposerHelpers.set(CompositionKeys.setLocals, composer6, locals);
                     Integer valueOf = Integer.valueOf(keyHash);
-                    ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer6, valueOf);
-                    ComposerHelpers.checkNode(composer6);
-                    ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer6, materialized);
+                    ComposerHelpers.set(CompositionKeys.setKeyHash, composer6, valueOf);
+                    ComposerHelpers.initNode(composer6);
+                    ComposerHelpers.set(CompositionKeys.setModifier, composer6, materialized);
                     CostEstimate costEstimate = (CostEstimate) captured;
                     long minCost = costEstimate.minCost;
                     // When maxCost exceeds minCost both bounds are shown; equal or smaller maxCost
@@ -161,11 +159,11 @@ public final class LambdaDispatcher implements SuspendFunction {
                     String range = maxCost > minCost
                             ? "\u062d\u062f\u0648\u062f\u0650 " + NumberFormatter.formatAmount(minCost) + " \u062a\u0627 " + NumberFormatter.formatAmount(maxCost)
                             : "\u062d\u062f\u0648\u062f\u0650 ".concat(NumberFormatter.formatAmount(maxCost));
-                    ThemeState themeState2 = (ThemeState) composer6.consume(ThemeKey.LOCAL);
-                    TextStyle booleanHolder2 = themeState2.headlineStyle;
-                    TextComposable.text(range, null, ThemePresets.getCurrentTheme().textPrimary, 0, null, null, 0, null, 0, 0, false, 0, 0, booleanHolder2, composer6, 0, 0, 131066);
-                    TextStyle booleanHolder3 = ((ThemeState) composer6.consume(ThemeKey.LOCAL)).bodyMedium;
-                    TextComposable.text("\u062a\u0627 \u067e\u0627\u06cc\u0627\u0646\u0650 \u0628\u062d\u062b \u0628\u06cc\u0634\u062a\u0631\u06cc\u0646 \u0645\u0628\u0644\u063a \u06a9\u0646\u0627\u0631 \u06af\u0630\u0627\u0634\u062a\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f \u0648 \u062f\u0631 \u0622\u062e\u0631 \u0641\u0642\u0637 \u0647\u0645\u0627\u0646\u200c\u0642\u062f\u0631 \u06a9\u0647 \u0648\u0627\u0642\u0639\u0627\u064b \u062e\u0631\u062c \u0634\u062f \u06a9\u0645 \u0645\u06cc\u200c\u0634\u0648\u062f.", null, ThemePresets.getCurrentTheme().textSecondary, 0, null, null, 0, null, 0, 0, false, 0, 0, booleanHolder3, composer6, 6, 0, 131066);
+                    ThemeState themeState2 = (ThemeState) composer6.consume(ThemeKey.current);
+                    BooleanHolder booleanHolder2 = themeState2.headlineStyle;
+                    TextComposable.Text(range, null, ThemePresets.getCurrentTheme().primaryTextColor, 0, null, null, 0, null, 0, 0, false, 0, 0, booleanHolder2, composer6, 0, 0, 131066);
+                    BooleanHolder booleanHolder3 = ((ThemeState) composer6.consume(ThemeKey.current)).bodyStyle;
+                    TextComposable.Text("\u062a\u0627 \u067e\u0627\u06cc\u0627\u0646\u0650 \u0628\u062d\u062b \u0628\u06cc\u0634\u062a\u0631\u06cc\u0646 \u0645\u0628\u0644\u063a \u06a9\u0646\u0627\u0631 \u06af\u0630\u0627\u0634\u062a\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f \u0648 \u062f\u0631 \u0622\u062e\u0631 \u0641\u0642\u0637 \u0647\u0645\u0627\u0646\u200c\u0642\u062f\u0631 \u06a9\u0647 \u0648\u0627\u0642\u0639\u0627\u064b \u062e\u0631\u062c \u0634\u062f \u06a9\u0645 \u0645\u06cc\u200c\u0634\u0648\u062f.", null, ThemePresets.getCurrentTheme().secondaryTextColor, 0, null, null, 0, null, 0, 0, false, 0, 0, booleanHolder3, composer6, 6, 0, 131066);
                     Number number = costEstimate.balance;
                     // Two distinct replace-group keys keep the null and non-null balance layouts
                     // in separate groups so switching between them does not reuse the wrong slots.
@@ -173,10 +171,10 @@ public final class LambdaDispatcher implements SuspendFunction {
                         composer6.startReplaceGroup(1591733234);
                     } else {
                         composer6.startReplaceGroup(1591733235);
-                        String balanceText = "\u0645\u0648\u062c\u0648\u062f\u06cc: ".concat(NumberFormatter.formatAmount(number.longValue()));
-                        ThemeState themeState3 = (ThemeState) composer6.consume(ThemeKey.LOCAL);
-                        TextStyle booleanHolder4 = themeState3.captionStyle;
-                        TextComposable.text(balanceText, null, ThemePresets.getCurrentTheme().textSecondary, 0, null, null, 0, null, 0, 0, false, 0, 0, booleanHolder4, composer6, 0, 0, 131066);
+                        String balanceText = "\u0645\u0648\u062c\u0648\u062f\u06cc: ".concat(NumberFormatter.formatBalance(number.longValue()));
+                        ThemeState themeState3 = (ThemeState) composer6.consume(ThemeKey.current);
+                        BooleanHolder booleanHolder4 = themeState3.captionStyle;
+                        TextComposable.Text(balanceText, null, ThemePresets.getCurrentTheme().secondaryTextColor, 0, null, null, 0, null, 0, 0, false, 0, 0, booleanHolder4, composer6, 0, 0, 131066);
                     }
                     // end(false) closes the replace group opened in either branch above; end(true)
                     // then closes the reusable node.
@@ -203,7 +201,7 @@ public final class LambdaDispatcher implements SuspendFunction {
                     // Verifies the factory accepts exactly three arguments before the unchecked
                     // invoke.
                     ComposeVoiceUiHelpers.checkFunctionArity(3, action3);
-                    element = CollectionUtils2.materializeModifier(composer8, (Modifier) action3.invoke(center, composer8, 0));
+                    element = CollectionUtils2.materialize(composer8, (Modifier) action3.invoke(center, composer8, 0));
                 }
                 return modifier.then(element);
             case 11:
@@ -229,8 +227,8 @@ public final class LambdaDispatcher implements SuspendFunction {
                 if (second instanceof SpanWrapper) {
                     dispatcher.process((SpanWrapper) second);
                 }
-                if (second instanceof RestartScope) {
-                    ((RestartScope) second).invalidate();
+                if (second instanceof ScopeUpdateScope) {
+                    ((ScopeUpdateScope) second).invalidate();
                 }
                 return unit;
             case 12:
@@ -239,9 +237,9 @@ public final class LambdaDispatcher implements SuspendFunction {
                 int intValue5 = ((Integer) second).intValue();
                 if (composer9.shouldExecute(intValue5 & 1, (intValue5 & 3) != 2)) {
                     String askMessage = askPayload.message;
-                    ThemeState themeState4 = (ThemeState) composer9.consume(ThemeKey.LOCAL);
-                    TextStyle booleanHolder5 = themeState4.captionStyle;
-                    TextComposable.text(askMessage, null, ThemePresets.getCurrentTheme().textSecondary, 0, null, null, 0, null, 0, 0, false, 8, 0, booleanHolder5, composer9, 0, 24576, 114682);
+                    ThemeState themeState4 = (ThemeState) composer9.consume(ThemeKey.current);
+                    BooleanHolder booleanHolder5 = themeState4.captionStyle;
+                    TextComposable.Text(askMessage, null, ThemePresets.getCurrentTheme().secondaryTextColor, 0, null, null, 0, null, 0, 0, false, 8, 0, booleanHolder5, composer9, 0, 24576, 114682);
                 } else {
                     composer9.skipToGroupEnd();
                 }
@@ -274,9 +272,9 @@ public final class LambdaDispatcher implements SuspendFunction {
                 int intValue6 = ((Integer) second).intValue();
                 if (composer13.shouldExecute(intValue6 & 1, (intValue6 & 3) != 2)) {
                     String referenceValue = referenceInfo.value;
-                    ThemeState themeState5 = (ThemeState) composer13.consume(ThemeKey.LOCAL);
-                    TextStyle booleanHolder6 = themeState5.bodyStyle;
-                    TextComposable.text(HashUtils.concat("\u00ab", referenceValue, "\u00bb \u0648 \u0639\u06a9\u0633\u200c\u0647\u0627\u06cc\u0634 \u067e\u0627\u06a9 \u0645\u06cc\u200c\u0634\u0648\u0646\u062f. \u0633\u0627\u062e\u062a\u0647\u200c\u0647\u0627\u06cc\u062a \u0633\u0631 \u062c\u0627\u06cc\u0634\u0627\u0646 \u0645\u06cc\u200c\u0645\u0627\u0646\u0646\u062f."), null, ThemePresets.getCurrentTheme().textSecondary, 0, null, null, 0, null, 0, 0, false, 0, 0, booleanHolder6, composer13, 0, 0, 131066);
+                    ThemeState themeState5 = (ThemeState) composer13.consume(ThemeKey.current);
+                    BooleanHolder booleanHolder6 = themeState5.bodyStyle;
+                    TextComposable.Text(CanvasRestore.join("\u00ab", referenceValue, "\u00bb \u0648 \u0639\u06a9\u0633\u200c\u0647\u0627\u06cc\u0634 \u067e\u0627\u06a9 \u0645\u06cc\u200c\u0634\u0648\u0646\u062f. \u0633\u0627\u062e\u062a\u0647\u200c\u0647\u0627\u06cc\u062a \u0633\u0631 \u062c\u0627\u06cc\u0634\u0627\u0646 \u0645\u06cc\u200c\u0645\u0627\u0646\u0646\u062f."), null, ThemePresets.getCurrentTheme().secondaryTextColor, 0, null, null, 0, null, 0, 0, false, 0, 0, booleanHolder6, composer13, 0, 0, 131066);
                 } else {
                     composer13.skipToGroupEnd();
                 }
@@ -291,9 +289,9 @@ public final class LambdaDispatcher implements SuspendFunction {
                     if (StringChecksKt.isBlank(displayName)) {
                         displayName = attachment.fallbackName;
                     }
-                    ThemeState themeState6 = (ThemeState) composer14.consume(ThemeKey.LOCAL);
-                    TextStyle booleanHolder7 = themeState6.titleStyle;
-                    TextComposable.text(displayName, null, ThemePresets.getCurrentTheme().textPrimary, 0, null, null, 0, null, 0, 0, false, 0, 0, booleanHolder7, composer14, 0, 0, 131066);
+                    ThemeState themeState6 = (ThemeState) composer14.consume(ThemeKey.current);
+                    BooleanHolder booleanHolder7 = themeState6.titleStyle;
+                    TextComposable.Text(displayName, null, ThemePresets.getCurrentTheme().primaryTextColor, 0, null, null, 0, null, 0, 0, false, 0, 0, booleanHolder7, composer14, 0, 0, 131066);
                 } else {
                     composer14.skipToGroupEnd();
                 }
@@ -303,19 +301,19 @@ public final class LambdaDispatcher implements SuspendFunction {
                 Composer composer15 = (Composer) first;
                 int intValue8 = ((Integer) second).intValue();
                 if (composer15.shouldExecute(intValue8 & 1, (intValue8 & 3) != 2)) {
-                    Modifier clipped = ModifierKt.clip(SizeModifiers.size(center, 48.0f), ShapeParams.CIRCLE);
+                    Modifier clipped = ScrollHelper.clip(DefaultDensity.size(center, 48.0f), DpKt.circleShape);
                     Object remembered = composer15.rememberedValue();
-                    EmptyMarker defaultSpecHolder = DefaultSpecHolder.instance;
+                    DefaultSpecHolder defaultSpecHolder = DefaultSpecHolder.instance;
                     // The remembered sentinel means nothing was stored yet, so the click callback
                     // is created once and reused on later recompositions.
                     if (remembered == defaultSpecHolder) {
                         remembered = new CallbackLambda(counter, 15);
                         composer15.updateRememberedValue(remembered);
                     }
-                    Modifier clickableModifier = ModifierKt.clickable(clipped, false, null, null, (ActionCallback3) remembered, 15);
+                    Modifier clickableModifier = CloseableKt.clickable(clipped, false, null, null, (ActionCallback3) remembered, 15);
                     MeasurePolicy policy = DrawHelper.boxMeasurePolicy(CompositionKeys.centerAlignment, false);
                     int keyHash2 = Long.hashCode(composer15.compoundKeyHash);
-                    LocalsMap locals2 = composer15.currentCompositionLocalMap();
+                    PersistentHashMap locals2 = composer15.currentLocals();
                     Modifier materialized2 = CollectionUtils2.materializeModifier(composer15, clickableModifier);
                     Logger.companion.getClass();
                     composer15.startReusableNode();
@@ -324,13 +322,13 @@ public final class LambdaDispatcher implements SuspendFunction {
                     } else {
                         composer15.useNode();
                     }
-                    ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer15, policy);
-                    ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer15, locals2);
+                    ComposerHelpers.set(CompositionKeys.setMeasurePolicy, composer15, policy);
+                    ComposerHelpers.set(CompositionKeys.setLocals, composer15, locals2);
                     Integer valueOf2 = Integer.valueOf(keyHash2);
-                    ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer15, valueOf2);
-                    ComposerHelpers.checkNode(composer15);
-                    ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer15, materialized2);
-                    ButtonBar.Icon(IconSet.refresh, "\u062a\u0627\u0632\u0647 \u06a9\u0631\u062f\u0646", null, ThemePresets.getCurrentTheme().textSecondary, composer15, 48, 4);
+                    ComposerHelpers.set(CompositionKeys.setKeyHash, composer15, valueOf2);
+                    ComposerHelpers.initNode(composer15);
+                    ComposerHelpers.set(CompositionKeys.setModifier, composer15, materialized2);
+                    ButtonBar.Icon(IconSet.refresh, "\u062a\u0627\u0632\u0647 \u06a9\u0631\u062f\u0646", null, ThemePresets.getCurrentTheme().secondaryTextColor, composer15, 48, 4);
                     composer15.end(true);
                 } else {
                     composer15.skipToGroupEnd();
@@ -342,11 +340,11 @@ public final class LambdaDispatcher implements SuspendFunction {
                 int intValue9 = ((Integer) second).intValue();
                 if (composer16.shouldExecute(intValue9 & 1, (intValue9 & 3) != 2)) {
                     String detailsText = resultDetails.text;
-                    ThemeState themeState7 = (ThemeState) composer16.consume(ThemeKey.LOCAL);
-                    TextStyle booleanHolder8 = themeState7.titleStyle;
-                    long textColor = ThemePresets.getCurrentTheme().textPrimary;
-                    Modifier clippedRow = ModifierKt.clip(SizeModifiers.fillMaxWidth(center, 1.0f), ThemePresets.mediumShape);
-                    TextComposable.text(detailsText, PaddingKt.padding(ModifierKt.background(ColorValue.withAlpha(0.05f, ColorUtils.baseColor), clippedRow, ShapeParams.RECTANGLE), 14.0f), textColor, 0, null, null, 0, null, 0, 0, false, 0, 0, booleanHolder8, composer16, 0, 0, 131064);
+                    ThemeState themeState7 = (ThemeState) composer16.consume(ThemeKey.current);
+                    BooleanHolder booleanHolder8 = themeState7.titleStyle;
+                    long textColor = ThemePresets.getCurrentTheme().primaryTextColor;
+                    Modifier clippedRow = ScrollHelper.clip(DefaultDensity.fillMaxWidth(center, 1.0f), ThemePresets.mediumShape);
+                    TextComposable.Text(detailsText, TextStyles.padding(RecyclerHelper.background(ColorUtils.withAlpha(0.05f, ColorUtils.baseColor), clippedRow, TextStyles.rectangleShape), 14.0f), textColor, 0, null, null, 0, null, 0, 0, false, 0, 0, booleanHolder8, composer16, 0, 0, 131064);
                 } else {
                     composer16.skipToGroupEnd();
                 }
@@ -418,11 +416,11 @@ public final class LambdaDispatcher implements SuspendFunction {
                 Composer composer21 = (Composer) first;
                 int intValue10 = ((Integer) second).intValue();
                 if (composer21.shouldExecute(intValue10 & 1, (intValue10 & 3) != 2)) {
-                    Modifier clippedBlock = ModifierKt.clip(SizeModifiers.fillMaxWidth(center, 1.0f), ThemePresets.compactShape);
-                    Modifier padded = PaddingKt.padding(PermissionChecker.horizontalScroll(ModifierKt.background(ColorValue.fromArgb(4278914322L), clippedBlock, ShapeParams.RECTANGLE), ScrollModifiers.rememberScrollState(composer21), false), 14.0f);
+                    Modifier clippedBlock = ScrollHelper.clip(DefaultDensity.fillMaxWidth(center, 1.0f), ThemePresets.compactShape);
+                    Modifier padded = TextStyles.padding(PermissionChecker.horizontalScroll(RecyclerHelper.background(TextStyles.color(4278914322L), clippedBlock, TextStyles.rectangleShape), PermissionChecker.rememberScrollState(composer21), false), 14.0f);
                     MeasurePolicy policy2 = DrawHelper.boxMeasurePolicy(CompositionKeys.topStartAlignment, false);
                     int keyHash3 = Long.hashCode(composer21.compoundKeyHash);
-                    LocalsMap locals3 = composer21.currentCompositionLocalMap();
+                    PersistentHashMap locals3 = composer21.currentLocals();
                     Modifier materialized3 = CollectionUtils2.materializeModifier(composer21, padded);
                     Logger.companion.getClass();
                     composer21.startReusableNode();
@@ -431,18 +429,18 @@ public final class LambdaDispatcher implements SuspendFunction {
                     } else {
                         composer21.useNode();
                     }
-                    ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer21, policy2);
-                    ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer21, locals3);
+                    ComposerHelpers.set(CompositionKeys.setMeasurePolicy, composer21, policy2);
+                    ComposerHelpers.set(CompositionKeys.setLocals, composer21, locals3);
                     Integer valueOf3 = Integer.valueOf(keyHash3);
-                    ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer21, valueOf3);
-                    ComposerHelpers.checkNode(composer21);
-                    ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer21, materialized3);
+                    ComposerHelpers.set(CompositionKeys.setKeyHash, composer21, valueOf3);
+                    ComposerHelpers.initNode(composer21);
+                    ComposerHelpers.set(CompositionKeys.setModifier, composer21, materialized3);
                     String code = codeBlock.code;
                     long fontSize = ScreenHelper.sp(13);
                     long lineHeight = ScreenHelper.sp(20);
                     // Monospace text at 13 sp with 20 sp line height, inside a box that scrolls
                     // horizontally so long code lines are not wrapped.
-                    TextComposable.text(code, null, ColorValue.fromArgb(4292465653L), fontSize, null, TypefaceSet.monospace, 0, null, lineHeight, 0, false, 0, 0, null, composer21, 24960, 48, 259946);
+                    TextComposable.Text(code, null, TextStyles.color(4292465653L), fontSize, null, TypefaceSet.monospace, 0, null, lineHeight, 0, false, 0, 0, null, composer21, 24960, 48, 259946);
                     composer21.end(true);
                 } else {
                     composer21.skipToGroupEnd();

@@ -1,15 +1,12 @@
 package unnamed;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import android.content.Context;
 
-import unnamed.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
-import androidx.compose.runtime.MutableState;
 
 public abstract class MarketSections {
     /**
@@ -18,7 +15,7 @@ public abstract class MarketSections {
      */
     public static final List statusOptions = ListFactory.listOf(new LabeledOption[]{new LabeledOption("active", "\u0641\u0639\u0627\u0644"), new LabeledOption("waiting", "\u062f\u0631 \u0627\u0646\u062a\u0638\u0627\u0631\u0650 \u0639\u0636\u0648\u06cc\u062a"), new LabeledOption("cancelled", "\u063a\u06cc\u0631\u0641\u0639\u0627\u0644")});
 
-    public static final void InfoCard(final int index, int maxLines, final int flags, final int defaults, final Callback callback, final Composer composer, final String label, final String value, final String note) {
+    public static final void InfoCard(final int index, int maxLines, final int flags, final int defaults, final Callback callback, final UiComposer composer, final String label, final String value, final String note) {
         composer.startRestartGroup(-417080045);
         // bit masks record which arguments changed since the last composition
         int dirty = (composer.changed(value) ? 32 : 16) | flags;
@@ -43,7 +40,7 @@ public abstract class MarketSections {
             FieldShape shape = AppTheme.fieldShape;
             FieldColors colors = ComposeHelpers.fieldColors(composer);
             ModifierBase base = ModifierBase.INSTANCE;
-            Modifier modifier = PaddingKt.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 6.0F, 0.0F, 0.0F, 13);
+            UiModifier modifier = PaddingUtils.padding(SizeUtils.fillMaxWidth(base, 1.0F), 0.0F, 6.0F, 0.0F, 0.0F, 13);
             // The change handler is created on the first composition only and reused afterwards.
             // It is not rebuilt on later passes.
             Object handler = composer.rememberedValue();
@@ -53,10 +50,10 @@ public abstract class MarketSections {
             }
             // dirty >> 3 & 0xe moves the change bits of value into the slot of the field's first
             // parameter. dirty << 15 carries the maxLines bits into the second flags word.
-            TextFields.outlinedField(value, (Callback) handler, modifier, false, null, ComposableLambdaKt.rememberComposableLambda(1773619885, new TextLabel(label, 0), composer), null, null, null, null, false, null, null, null, singleLine, 0, maxLines, null, shape, colors, composer, dirty >> 3 & 0xe | 0x180180, dirty << 15 & 0x70000000, 0, 1441720);
-            TextStyleFactory textStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyMedium;
-            long color = ThemePresets.getCurrentTheme().textMuted;
-            TextComposable.text(note, PaddingKt.padding(base, 4.0F, 0.0F, 0.0F, 0.0F, 14), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 54, 0, 131064);
+            TextFields.outlinedField(value, (Callback) handler, modifier, false, null, ComposeHelpers.rememberLambda(1773619885, new TextLabel(label, 0), composer), null, null, null, null, false, null, null, null, singleLine, 0, maxLines, null, shape, colors, composer, dirty >> 3 & 0xe | 0x180180, dirty << 15 & 0x70000000, 0, 1441720);
+            TextStyleFactory textStyle = ((AppStrings) composer.consume(LocalAppStrings.KEY)).styleBody;
+            long color = AppTheme.colors().textMuted;
+            InfoText.render(note, PaddingUtils.padding(base, 4.0F, 0.0F, 0.0F, 0.0F, 14), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 54, 0, 131064);
         } else {
             composer.skipToGroupEnd();
         }
@@ -64,11 +61,11 @@ public abstract class MarketSections {
         // arguments, including the resolved maxLines.
         RestartHandle restartHandle = composer.endRestartGroup();
         if (restartHandle != null) {
-            restartHandle.block = new InfoCardRestart(label, value, note, index, maxLines, callback, flags, defaults);
+            restartHandle.updateBlock = new InfoCardRestart(label, value, note, index, maxLines, callback, flags, defaults);
         }
     }
 
-    public static final void BrandItem(final ApiClient apiClient, final BrandInfo brandInfo, final BooleanFunction booleanFunction, final Callback callback, Composer composer, final int flags) {
+    public static final void BrandItem(final ApiClient apiClient, final BrandInfo brandInfo, final BooleanFunction booleanFunction, final Callback callback, UiComposer composer, final int flags) {
         composer.startRestartGroup(1466553963);
         int dirty;
         // For each argument, two zero bits in flags mean the caller left its change state unknown,
@@ -92,49 +89,49 @@ public abstract class MarketSections {
             Object rememberedScope = composer.rememberedValue();
             EmptyMarker empty = DefaultSpecHolder.instance;
             if (rememberedScope == empty) {
-                rememberedScope = EffectsKt.rememberCoroutineScope(composer);
+                rememberedScope = StateHolderScope.rememberScope(composer);
                 composer.updateRememberedValue(rememberedScope);
             }
-            CoroutineScope scope = (CoroutineScope) rememberedScope;
+            TaskScope scope = (TaskScope) rememberedScope;
             Object rememberedBrand = composer.rememberedValue();
             if (rememberedBrand == empty) {
                 // The brand state is seeded from brandInfo only on first composition. A later
                 // brandInfo passed by the caller does not overwrite edits held here.
-                rememberedBrand = ComposerHelpers.mutableStateOf(brandInfo);
+                rememberedBrand = StateUtils.mutableStateOf(brandInfo);
                 composer.updateRememberedValue(rememberedBrand);
             }
-            MutableState brandState = (MutableState) rememberedBrand;
+            StateBox brandState = (StateBox) rememberedBrand;
             Object rememberedBusy = composer.rememberedValue();
             if (rememberedBusy == empty) {
-                rememberedBusy = ComposerHelpers.mutableStateOf(Boolean.FALSE);
+                rememberedBusy = StateUtils.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedBusy);
             }
-            MutableState busyState = (MutableState) rememberedBusy;
+            StateBox busyState = (StateBox) rememberedBusy;
             Object rememberedError = composer.rememberedValue();
             if (rememberedError == empty) {
-                rememberedError = ComposerHelpers.mutableStateOf(null);
+                rememberedError = StateUtils.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedError);
             }
-            MutableState errorState = (MutableState) rememberedError;
+            StateBox errorState = (StateBox) rememberedError;
             Object rememberedConfirm = composer.rememberedValue();
             if (rememberedConfirm == empty) {
-                rememberedConfirm = ComposerHelpers.mutableStateOf(Boolean.FALSE);
+                rememberedConfirm = StateUtils.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedConfirm);
             }
-            MutableState confirmState = (MutableState) rememberedConfirm;
+            StateBox confirmState = (StateBox) rememberedConfirm;
             // A brand with a null id is treated as new and gets the fixed title. Otherwise its
             // name is the title. bits >> 3 & 0x70 forwards the change bits of booleanFunction.
-            ScreenUtils.screen(brandInfo.id == null ? "\u0628\u0631\u0646\u062f\u0650 \u062a\u0627\u0632\u0647" : brandInfo.name, booleanFunction, ComposableLambdaKt.rememberComposableLambda(1458102349, new BrandDialogContent(scope, callback, apiClient, brandInfo, brandState, errorState, busyState, confirmState), composer), composer, bits >> 3 & 0x70 | 0x180);
+            ScreenUtils.screen(brandInfo.id == null ? "\u0628\u0631\u0646\u062f\u0650 \u062a\u0627\u0632\u0647" : brandInfo.name, booleanFunction, ComposeHelpers.rememberLambda(1458102349, new BrandDialogContent(scope, callback, apiClient, brandInfo, brandState, errorState, busyState, confirmState), composer), composer, bits >> 3 & 0x70 | 0x180);
         } else {
             composer.skipToGroupEnd();
         }
         RestartHandle restartHandle = composer.endRestartGroup();
         if (restartHandle != null) {
-            restartHandle.block = new BrandItemRestart(apiClient, brandInfo, booleanFunction, callback, flags, 0);
+            restartHandle.updateBlock = new BrandItemRestart(apiClient, brandInfo, booleanFunction, callback, flags, 0);
         }
     }
 
-    public static final void BrandSelector(final ApiClient apiClient, final Long brandId, final Callback callback, final Modifier modifier, Composer composer, final int flags) {
+    public static final void BrandSelector(final ApiClient apiClient, final Long brandId, final Callback callback, final UiModifier modifier, UiComposer composer, final int flags) {
         composer.startRestartGroup(-676306993);
         int dirty;
         if ((flags & 6) == 0) {
@@ -158,10 +155,10 @@ public abstract class MarketSections {
             Object rememberedBrands = composer.rememberedValue();
             EmptyMarker empty = DefaultSpecHolder.instance;
             if (rememberedBrands == empty) {
-                rememberedBrands = ComposerHelpers.mutableStateOf(NoItems.INSTANCE);
+                rememberedBrands = StateUtils.mutableStateOf(NoItems.INSTANCE);
                 composer.updateRememberedValue(rememberedBrands);
             }
-            MutableState brandsState = (MutableState) rememberedBrands;
+            StateBox brandsState = (StateBox) rememberedBrands;
             // The loader is rebuilt only when apiClient is known changed (slot value 4), or when
             // an instance comparison was requested and reports a change.
             int clientChanged = (dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.changedInstance(apiClient)) ? 0 : 1;
@@ -171,7 +168,7 @@ public abstract class MarketSections {
                 composer.updateRememberedValue(loader);
             }
             // The effect key is a constant, so it is not keyed on brandId or callback.
-            EffectsKt.launchedEffect((SuspendFunction) loader, composer, NoValue.INSTANCE);
+            StateHolderScope.launchEffect((SuspendFunction) loader, composer, NoValue.INSTANCE);
             // While the brand list is still empty, nothing is drawn and the function returns
             // early. The restart block is still registered so the selector recomposes once brands
             // arrive.
@@ -179,7 +176,7 @@ public abstract class MarketSections {
                 restartHandle = composer.endRestartGroup();
                 if (restartHandle != null) {
                     restart = new BrandSelector2(apiClient, brandId, callback, modifier, flags, 0);
-                    restartHandle.block = restart;
+                    restartHandle.updateBlock = restart;
                     return;
                 }
                 return;
@@ -220,7 +217,7 @@ public abstract class MarketSections {
             }
             // dirty << 3 & 0xe000 moves the modifier's change bits into the dropdown's modifier
             // slot.
-            ScrollHelper.choiceField("\u0647\u0648\u06cc\u062a\u0650 \u0628\u0631\u0646\u062f", options, selected, (Callback3) onSelect, modifier, null, null, null, false, composer, dirty << 3 & 0xe000 | 6, 992);
+            ComposeHelpers.dropdownField("\u0647\u0648\u06cc\u062a\u0650 \u0628\u0631\u0646\u062f", options, selected, (Callback) onSelect, modifier, null, null, null, false, composer, dirty << 3 & 0xe000 | 6, 992);
         } else {
             composer.skipToGroupEnd();
         }
@@ -229,10 +226,10 @@ public abstract class MarketSections {
             return;
         }
         restart = new BrandSelector2(apiClient, brandId, callback, modifier, flags, 1);
-        restartHandle.block = restart;
+        restartHandle.updateBlock = restart;
     }
 
-    public static final void BrandSection(final ApiClient apiClient, final BooleanFunction booleanFunction, Composer composer, final int flags) {
+    public static final void BrandSection(final ApiClient apiClient, final BooleanFunction booleanFunction, UiComposer composer, final int flags) {
         composer.startRestartGroup(-5256405);
         int dirty;
         if ((flags & 6) == 0) {
@@ -245,26 +242,26 @@ public abstract class MarketSections {
             Object rememberedItems = composer.rememberedValue();
             EmptyMarker empty = DefaultSpecHolder.instance;
             if (rememberedItems == empty) {
-                rememberedItems = ComposerHelpers.mutableStateOf(null);
+                rememberedItems = StateUtils.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedItems);
             }
-            MutableState itemsState = (MutableState) rememberedItems;
+            StateBox itemsState = (StateBox) rememberedItems;
             Object rememberedError = composer.rememberedValue();
             if (rememberedError == empty) {
-                rememberedError = ComposerHelpers.mutableStateOf(null);
+                rememberedError = StateUtils.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedError);
             }
-            MutableState errorState = (MutableState) rememberedError;
+            StateBox errorState = (StateBox) rememberedError;
             Object rememberedCounter = composer.rememberedValue();
             // The refresh counter starts at 0. Incrementing it changes refreshKey, which
             // relaunches the loader effect.
             Counter refreshCounter = (Counter) (rememberedCounter == empty ? StateFactory.rememberCounter(0, composer) : rememberedCounter);
             Object rememberedEdit = composer.rememberedValue();
             if (rememberedEdit == empty) {
-                rememberedEdit = ComposerHelpers.mutableStateOf(null);
+                rememberedEdit = StateUtils.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedEdit);
             }
-            MutableState editState = (MutableState) rememberedEdit;
+            StateBox editState = (StateBox) rememberedEdit;
             Integer refreshKey = refreshCounter.getIntValue();
             int clientBits = bits & 0xe;
             int clientChanged = clientBits != 4 && ((bits & 8) == 0 || !composer.changedInstance(apiClient)) ? 0 : 1;
@@ -275,13 +272,13 @@ public abstract class MarketSections {
                 loader = sectionLoader;
             }
             // The loader reruns on first composition and whenever refreshKey changes.
-            EffectsKt.launchedEffect((SuspendFunction) loader, composer, refreshKey);
+            StateHolderScope.launchEffect((SuspendFunction) loader, composer, refreshKey);
             BrandInfo editing = (BrandInfo) editState.getValue();
             // The two branches use different group keys so the dialog's remembered slots are never
             // confused with the empty branch.
             if (editing == null) {
                 composer.startReplaceGroup(-1974301009);
-                composer.end(false);
+                composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1974301008);
                 Object dismiss = composer.rememberedValue();
@@ -300,19 +297,19 @@ public abstract class MarketSections {
                 // The apiClient change bits pass through unchanged. The constant marks the other
                 // arguments' change state, so BrandItem does not compare them itself.
                 BrandItem(apiClient, editing, onDismiss, (Callback) saved, composer, clientBits | 0xdc8);
-                composer.end(false);
+                composer.endGroup(false);
             }
-            ScreenUtils.screen("\u0647\u0648\u06cc\u062a\u0650 \u0628\u0631\u0646\u062f", booleanFunction, ComposableLambdaKt.rememberComposableLambda(1248258189, new BrandListContent(itemsState, errorState, refreshCounter, editState), composer), composer, bits & 0x70 | 0x186);
+            ScreenUtils.screen("\u0647\u0648\u06cc\u062a\u0650 \u0628\u0631\u0646\u062f", booleanFunction, ComposeHelpers.rememberLambda(1248258189, new BrandListContent(itemsState, errorState, refreshCounter, editState), composer), composer, bits & 0x70 | 0x186);
         } else {
             composer.skipToGroupEnd();
         }
         RestartHandle restartHandle = composer.endRestartGroup();
         if (restartHandle != null) {
-            restartHandle.block = new SectionRestart(apiClient, booleanFunction, flags, 1);
+            restartHandle.updateBlock = new SectionRestart(apiClient, booleanFunction, flags, 1);
         }
     }
 
-    public static final void NewAppsSection(final ApiClient apiClient, final BooleanFunction booleanFunction, Composer composer, final int flags) {
+    public static final void NewAppsSection(final ApiClient apiClient, final BooleanFunction booleanFunction, UiComposer composer, final int flags) {
         composer.startRestartGroup(720600063);
         int dirty;
         if ((flags & 6) == 0) {
@@ -325,16 +322,16 @@ public abstract class MarketSections {
             Object rememberedItems = composer.rememberedValue();
             EmptyMarker empty = DefaultSpecHolder.instance;
             if (rememberedItems == empty) {
-                rememberedItems = ComposerHelpers.mutableStateOf(null);
+                rememberedItems = StateUtils.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedItems);
             }
-            MutableState itemsState = (MutableState) rememberedItems;
+            StateBox itemsState = (StateBox) rememberedItems;
             Object rememberedError = composer.rememberedValue();
             if (rememberedError == empty) {
-                rememberedError = ComposerHelpers.mutableStateOf(null);
+                rememberedError = StateUtils.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedError);
             }
-            MutableState errorState = (MutableState) rememberedError;
+            StateBox errorState = (StateBox) rememberedError;
             Object rememberedCounter = composer.rememberedValue();
             Counter refreshCounter = (Counter) (rememberedCounter == empty ? StateFactory.rememberCounter(0, composer) : rememberedCounter);
             Integer refreshKey = refreshCounter.getIntValue();
@@ -347,18 +344,18 @@ public abstract class MarketSections {
                 composer.updateRememberedValue(sectionLoader);
                 loader = sectionLoader;
             }
-            EffectsKt.launchedEffect((SuspendFunction) loader, composer, refreshKey);
-            ScreenUtils.screen("\u062a\u0627\u0632\u0647\u200c\u0647\u0627\u06cc \u0627\u067e", booleanFunction, ComposableLambdaKt.rememberComposableLambda(-566768803, new NewAppsContent(itemsState, errorState, refreshCounter, 1), composer), composer, bits & 0x70 | 0x186);
+            StateHolderScope.launchEffect((SuspendFunction) loader, composer, refreshKey);
+            ScreenUtils.screen("\u062a\u0627\u0632\u0647\u200c\u0647\u0627\u06cc \u0627\u067e", booleanFunction, ComposeHelpers.rememberLambda(-566768803, new NewAppsContent(itemsState, errorState, refreshCounter, 1), composer), composer, bits & 0x70 | 0x186);
         } else {
             composer.skipToGroupEnd();
         }
         RestartHandle restartHandle = composer.endRestartGroup();
         if (restartHandle != null) {
-            restartHandle.block = new SectionRestart(apiClient, booleanFunction, flags, 0);
+            restartHandle.updateBlock = new SectionRestart(apiClient, booleanFunction, flags, 0);
         }
     }
 
-    public static final void ProductItem(final TeamMember member, final BooleanFunction booleanFunction, final SuspendFunction suspendFunction, final BooleanFunction booleanFunction2, Composer composer, final int flags) {
+    public static final void ProductItem(final TeamMember member, final BooleanFunction booleanFunction, final SuspendFunction suspendFunction, final BooleanFunction booleanFunction2, UiComposer composer, final int flags) {
         composer.startRestartGroup(1799036470);
         int dirty = (composer.changed(member) ? 4 : 2) | flags | (composer.changedInstance(suspendFunction) ? 256 : 128) | (composer.changedInstance(booleanFunction2) ? 2048 : 1024);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
@@ -367,10 +364,10 @@ public abstract class MarketSections {
             if (rememberedStatus == empty) {
                 // Status and amount are seeded from member only on first composition. Later edits
                 // live in these states until the dialog leaves composition.
-                rememberedStatus = ComposerHelpers.mutableStateOf(member.status);
+                rememberedStatus = StateUtils.mutableStateOf(member.status);
                 composer.updateRememberedValue(rememberedStatus);
             }
-            MutableState statusState = (MutableState) rememberedStatus;
+            StateBox statusState = (StateBox) rememberedStatus;
             Object rememberedAmount = composer.rememberedValue();
             if (rememberedAmount == empty) {
                 Double amount = member.amount;
@@ -380,29 +377,29 @@ public abstract class MarketSections {
                 if (amount == null || (amountText = String.valueOf((long) amount.doubleValue())) == null) {
                     amountText = "";
                 }
-                rememberedAmount = ComposerHelpers.mutableStateOf(amountText);
+                rememberedAmount = StateUtils.mutableStateOf(amountText);
                 composer.updateRememberedValue(rememberedAmount);
             }
-            MutableState amountState = (MutableState) rememberedAmount;
+            StateBox amountState = (StateBox) rememberedAmount;
             Object rememberedBusy = composer.rememberedValue();
             if (rememberedBusy == empty) {
-                rememberedBusy = ComposerHelpers.mutableStateOf(Boolean.FALSE);
+                rememberedBusy = StateUtils.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedBusy);
             }
-            MutableState busyState = (MutableState) rememberedBusy;
+            StateBox busyState = (StateBox) rememberedBusy;
             String displayName = member.displayName;
             // A null displayName falls back to login as the title.
-            ScreenUtils.screen(displayName == null ? member.login : displayName, booleanFunction, ComposableLambdaKt.rememberComposableLambda(67023764, new SectionContent(suspendFunction, member, statusState, amountState, busyState, booleanFunction2), composer), composer, 432);
+            ScreenUtils.screen(displayName == null ? member.login : displayName, booleanFunction, ComposeHelpers.rememberLambda(67023764, new SectionContent(suspendFunction, member, statusState, amountState, busyState, booleanFunction2), composer), composer, 432);
         } else {
             composer.skipToGroupEnd();
         }
         RestartHandle restartHandle = composer.endRestartGroup();
         if (restartHandle != null) {
-            restartHandle.block = new ProductItemRestart(member, booleanFunction, suspendFunction, booleanFunction2, flags);
+            restartHandle.updateBlock = new ProductItemRestart(member, booleanFunction, suspendFunction, booleanFunction2, flags);
         }
     }
 
-    public static final void NotificationsSection(final ApiClient apiClient, final BooleanFunction booleanFunction, Composer composer, final int flags) {
+    public static final void NotificationsSection(final ApiClient apiClient, final BooleanFunction booleanFunction, UiComposer composer, final int flags) {
         composer.startRestartGroup(1719694239);
         int dirty;
         if ((flags & 6) == 0) {
@@ -412,26 +409,26 @@ public abstract class MarketSections {
         }
         int bits = (flags & 0x30) == 0 ? dirty | (composer.changedInstance(booleanFunction) ? 32 : 16) : dirty;
         if (composer.shouldExecute(bits & 1, (bits & 0x13) != 18)) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object rememberedScope = composer.rememberedValue();
             EmptyMarker empty = DefaultSpecHolder.instance;
             if (rememberedScope == empty) {
-                rememberedScope = EffectsKt.rememberCoroutineScope(composer);
+                rememberedScope = StateHolderScope.rememberScope(composer);
                 composer.updateRememberedValue(rememberedScope);
             }
-            CoroutineScope scope = (CoroutineScope) rememberedScope;
+            TaskScope scope = (TaskScope) rememberedScope;
             Object rememberedItems = composer.rememberedValue();
             if (rememberedItems == empty) {
-                rememberedItems = ComposerHelpers.mutableStateOf(null);
+                rememberedItems = StateUtils.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedItems);
             }
-            MutableState itemsState = (MutableState) rememberedItems;
+            StateBox itemsState = (StateBox) rememberedItems;
             Object rememberedError = composer.rememberedValue();
             if (rememberedError == empty) {
-                rememberedError = ComposerHelpers.mutableStateOf(null);
+                rememberedError = StateUtils.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedError);
             }
-            MutableState errorState = (MutableState) rememberedError;
+            StateBox errorState = (StateBox) rememberedError;
             Object rememberedCounter = composer.rememberedValue();
             Counter refreshCounter = (Counter) (rememberedCounter == empty ? StateFactory.rememberCounter(0, composer) : rememberedCounter);
             Integer refreshKey = refreshCounter.getIntValue();
@@ -444,41 +441,41 @@ public abstract class MarketSections {
                 loader = new NotificationLoader(apiClient, errorState, context, itemsState, null);
                 composer.updateRememberedValue(loader);
             }
-            EffectsKt.launchedEffect((SuspendFunction) loader, composer, refreshKey);
-            ScreenUtils.screen("\u0627\u0639\u0644\u0627\u0646\u200c\u0647\u0627", booleanFunction, ComposableLambdaKt.rememberComposableLambda(-1321758463, new SectionContent(itemsState, errorState, refreshCounter, scope, apiClient, context), composer), composer, bits & 0x70 | 0x186);
+            StateHolderScope.launchEffect((SuspendFunction) loader, composer, refreshKey);
+            ScreenUtils.screen("\u0627\u0639\u0644\u0627\u0646\u200c\u0647\u0627", booleanFunction, ComposeHelpers.rememberLambda(-1321758463, new SectionContent(itemsState, errorState, refreshCounter, scope, apiClient, context), composer), composer, bits & 0x70 | 0x186);
         } else {
             composer.skipToGroupEnd();
         }
         RestartHandle restartHandle = composer.endRestartGroup();
         if (restartHandle != null) {
-            restartHandle.block = new SectionRestart(apiClient, booleanFunction, flags, 2);
+            restartHandle.updateBlock = new SectionRestart(apiClient, booleanFunction, flags, 2);
         }
     }
 
-    public static final void DetailsCard(final FormDetails formDetails, Composer composer, final int flags) {
-        NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
-        NodeSetter setHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
-        NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
-        NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
-        VerticalArrangement top = VerticalArrangement.TOP;
+    public static final void DetailsCard(final FormDetails formDetails, UiComposer composer, final int flags) {
+        NodeSetter setModifier = StateKeys.SET_MODIFIER;
+        NodeSetter setHash = StateKeys.SET_HASH;
+        NodeSetter setLocals = StateKeys.SET_LOCALS;
+        NodeSetter setPolicy = StateKeys.SET_POLICY;
+        ColumnArrangement top = StateHolderScope.topArrangement;
         composer.startRestartGroup(-1202804824);
         int dirty = flags | (composer.changed(formDetails) ? 4 : 2);
         // (dirty & 3) != 2 skips the card only when formDetails is known unchanged and no
         // recompose is forced.
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             ModifierBase base = ModifierBase.INSTANCE;
-            Modifier rowModifier = PaddingKt.padding(ModifierKt.cardBackground(SizeModifiers.fillMaxWidth(base, 1.0F), null, 0L, 3), 14.0F);
-            VerticalAlignment centerVertically = VerticalAlignment.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = RowLayout.measurePolicy(HorizontalArrangement.START, centerVertically, composer, 48);
+            UiModifier rowModifier = PaddingUtils.paddingAll(ComposeHelpers.withBackground(SizeUtils.fillMaxWidth(base, 1.0F), null, 0L, 3), 14.0F);
+            RowAlignment centerVertically = StateKeys.CENTER_VERTICAL;
+            RowPolicy rowPolicy = RowPolicies.rowPolicy(StateHolderScope.startArrangement, centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap rowLocals = composer.currentCompositionLocalMap();
-            Modifier rowMaterialized = CollectionUtils2.materializeModifier(composer, rowModifier);
+            ModifierChain rowLocals = composer.currentLocals();
+            UiModifier rowMaterialized = ListFactory.materialize(composer, rowModifier);
             // Each startReusableNode below is paired with an endGroup(true). The three nested
             // layout nodes are the row, the weighted start column and the end column, and they
             // must close in reverse order.
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeFactory constructor = LayoutNode.CONSTRUCTOR;
+            NodeConstructor constructor = ThemeDefaults.nodeFactory;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -486,35 +483,35 @@ public abstract class MarketSections {
             }
             // The policy, locals, composite hash and modifier are applied to the node in the order
             // used for every layout node here.
-            ComposerHelpers.set(setPolicy, composer, rowPolicy);
-            ComposerHelpers.set(setLocals, composer, rowLocals);
-            ComposerHelpers.setKeyHash(rowHash, composer, setHash, composer);
-            ComposerHelpers.set(setModifier, composer, rowMaterialized);
+            StateUtils.applyUpdate(setPolicy, composer, rowPolicy);
+            StateUtils.applyUpdate(setLocals, composer, rowLocals);
+            StateFactory.setCompositeHash(rowHash, composer, setHash, composer);
+            StateUtils.applyUpdate(setModifier, composer, rowMaterialized);
             // Weight 1 with fill lets the start column take all width not used by the end column.
             WeightModifier weight = new WeightModifier(1.0F, true);
-            ColumnPolicy startPolicy = ColumnLayout.measurePolicy(top, HorizontalAlignment.START, composer, 0);
+            RememberedState startPolicy = RememberUtils.columnPolicy(top, StateKeys.START, composer, 0);
             int startHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap startLocals = composer.currentCompositionLocalMap();
-            Modifier startMaterialized = CollectionUtils2.materializeModifier(composer, weight);
+            ModifierChain startLocals = composer.currentLocals();
+            UiModifier startMaterialized = ListFactory.materialize(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposerHelpers.set(setPolicy, composer, startPolicy);
-            ComposerHelpers.set(setLocals, composer, startLocals);
-            ComposerHelpers.setKeyHash(startHash, composer, setHash, composer);
-            ComposerHelpers.set(setModifier, composer, startMaterialized);
+            StateUtils.applyUpdate(setPolicy, composer, startPolicy);
+            StateUtils.applyUpdate(setLocals, composer, startLocals);
+            StateFactory.setCompositeHash(startHash, composer, setHash, composer);
+            StateUtils.applyUpdate(setModifier, composer, startMaterialized);
             String title = formDetails.title;
             boolean credit = formDetails.credit;
-            String titleText = NumberFormatter.localizeDigits(title);
-            TextStyleFactory titleStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).titleMedium;
-            TextComposable.text(titleText, null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960, 110586);
+            String titleText = NumberFormatter.formatTitle(title);
+            TextStyleFactory titleStyle = ((AppStrings) composer.consume(LocalAppStrings.KEY)).styleTitle;
+            InfoText.render(titleText, null, AppTheme.colors().textPrimary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960, 110586);
             String source = formDetails.source;
             if (source == null) {
                 composer.startReplaceGroup(335575527);
-                composer.end(false);
+                composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(335575528);
                 // Only values shaped like "lowercase.name/part" are reworded. Anything else is
@@ -533,50 +530,50 @@ public abstract class MarketSections {
                     }
                     source = ListOps.joinToString(words, " ", null, null, new SwitchFunction(27), 30);
                 }
-                TextStyleFactory sourceStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyMedium;
-                TextComposable.text(source, null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, sourceStyle, composer, 0, 24960, 110586);
-                composer.end(false);
+                TextStyleFactory sourceStyle = ((AppStrings) composer.consume(LocalAppStrings.KEY)).styleBody;
+                InfoText.render(source, null, AppTheme.colors().textSecondary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, sourceStyle, composer, 0, 24960, 110586);
+                composer.endGroup(false);
             }
             String timeText = NumberFormatter.formatDateTime(formDetails.timestamp, true);
-            LocalKey typographyKey = ThemeKey.LOCAL;
-            TextStyleFactory timeStyle = ((ThemeState) composer.consume(typographyKey)).bodySmall;
-            TextComposable.text(timeText, null, ThemePresets.getCurrentTheme().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, timeStyle, composer, 0, 0, 131066);
+            CompositionKey typographyKey = LocalAppStrings.KEY;
+            TextStyleFactory timeStyle = ((AppStrings) composer.consume(typographyKey)).styleSmall;
+            InfoText.render(timeText, null, AppTheme.colors().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, timeStyle, composer, 0, 0, 131066);
             // This closes the start column. The next endGroup(true) calls close the end column and
             // then the row.
-            composer.end(true);
-            ColumnPolicy endPolicy = ColumnLayout.measurePolicy(top, HorizontalAlignment.END, composer, 48);
+            composer.endGroup(true);
+            RememberedState endPolicy = RememberUtils.columnPolicy(top, StateKeys.END, composer, 48);
             int endHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap endLocals = composer.currentCompositionLocalMap();
-            Modifier endMaterialized = CollectionUtils2.materializeModifier(composer, base);
+            ModifierChain endLocals = composer.currentLocals();
+            UiModifier endMaterialized = ListFactory.materialize(composer, base);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposerHelpers.set(setPolicy, composer, endPolicy);
-            ComposerHelpers.set(setLocals, composer, endLocals);
-            ComposerHelpers.setKeyHash(endHash, composer, setHash, composer);
-            ComposerHelpers.set(setModifier, composer, endMaterialized);
+            StateUtils.applyUpdate(setPolicy, composer, endPolicy);
+            StateUtils.applyUpdate(setLocals, composer, endLocals);
+            StateFactory.setCompositeHash(endHash, composer, setHash, composer);
+            StateUtils.applyUpdate(setModifier, composer, endMaterialized);
             // Credits get "+ " and debits get the U+2212 minus sign before the formatted amount.
             String amountText = (credit ? "+ " : "\u2212 ").concat(StringChecksKt.formatAmount(formDetails.amount));
-            TextStyleFactory amountStyle = ((ThemeState) composer.consume(typographyKey)).bodyLarge;
-            TextComposable.text(amountText, null, credit ? ThemePresets.getCurrentTheme().success : ThemePresets.getCurrentTheme().danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, amountStyle, composer, 0, 0, 131066);
-            String balanceText = "\u0645\u0627\u0646\u062f\u0647: ".concat(NumberFormatter.formatAmount(formDetails.balance));
-            TextStyleFactory balanceStyle = ((ThemeState) composer.consume(typographyKey)).bodySmall;
-            TextComposable.text(balanceText, null, ThemePresets.getCurrentTheme().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, balanceStyle, composer, 0, 0, 131066);
-            composer.end(true);
-            composer.end(true);
+            TextStyleFactory amountStyle = ((AppStrings) composer.consume(typographyKey)).styleLarge;
+            InfoText.render(amountText, null, credit ? AppTheme.colors().positive : AppTheme.colors().negative, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, amountStyle, composer, 0, 0, 131066);
+            String balanceText = "\u0645\u0627\u0646\u062f\u0647: ".concat(NumberFormatter.formatBalance(formDetails.balance));
+            TextStyleFactory balanceStyle = ((AppStrings) composer.consume(typographyKey)).styleSmall;
+            InfoText.render(balanceText, null, AppTheme.colors().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, balanceStyle, composer, 0, 0, 131066);
+            composer.endGroup(true);
+            composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
         RestartHandle restartHandle = composer.endRestartGroup();
         if (restartHandle != null) {
-            restartHandle.block = new ItemRestart(formDetails, flags, 2);
+            restartHandle.updateBlock = new ItemRestart(formDetails, flags, 2);
         }
     }
 
-    public static final void WalletSection(final ApiClient apiClient, final BooleanFunction booleanFunction, final BooleanFunction booleanFunction2, final boolean enabled, Composer composer, final int flags) {
+    public static final void WalletSection(final ApiClient apiClient, final BooleanFunction booleanFunction, final BooleanFunction booleanFunction2, final boolean enabled, UiComposer composer, final int flags) {
         composer.startRestartGroup(2055094301);
         int dirty;
         if ((flags & 6) == 0) {
@@ -597,16 +594,16 @@ public abstract class MarketSections {
             Object rememberedFilter = composer.rememberedValue();
             EmptyMarker empty = DefaultSpecHolder.instance;
             if (rememberedFilter == empty) {
-                rememberedFilter = ComposerHelpers.mutableStateOf("all");
+                rememberedFilter = StateUtils.mutableStateOf("all");
                 composer.updateRememberedValue(rememberedFilter);
             }
-            MutableState filterState = (MutableState) rememberedFilter;
+            StateBox filterState = (StateBox) rememberedFilter;
             Object rememberedMessage = composer.rememberedValue();
             if (rememberedMessage == empty) {
-                rememberedMessage = ComposerHelpers.mutableStateOf(null);
+                rememberedMessage = StateUtils.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedMessage);
             }
-            MutableState messageState = (MutableState) rememberedMessage;
+            StateBox messageState = (StateBox) rememberedMessage;
             Object rememberedEntries = composer.rememberedValue();
             if (rememberedEntries == empty) {
                 rememberedEntries = new StyleHistory();
@@ -618,22 +615,22 @@ public abstract class MarketSections {
             Counter pageCounter = (Counter) (rememberedPage == empty ? StateFactory.rememberCounter(1, composer) : rememberedPage);
             Object rememberedLoading = composer.rememberedValue();
             if (rememberedLoading == empty) {
-                rememberedLoading = ComposerHelpers.mutableStateOf(Boolean.FALSE);
+                rememberedLoading = StateUtils.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedLoading);
             }
-            MutableState loadingState = (MutableState) rememberedLoading;
+            StateBox loadingState = (StateBox) rememberedLoading;
             Object rememberedEnd = composer.rememberedValue();
             if (rememberedEnd == empty) {
-                rememberedEnd = ComposerHelpers.mutableStateOf(Boolean.FALSE);
+                rememberedEnd = StateUtils.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedEnd);
             }
-            MutableState endReachedState = (MutableState) rememberedEnd;
+            StateBox endReachedState = (StateBox) rememberedEnd;
             Object rememberedError = composer.rememberedValue();
             if (rememberedError == empty) {
-                rememberedError = ComposerHelpers.mutableStateOf(null);
+                rememberedError = StateUtils.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedError);
             }
-            MutableState errorState = (MutableState) rememberedError;
+            StateBox errorState = (StateBox) rememberedError;
             Object rememberedRefresh = composer.rememberedValue();
             Counter refreshCounter = (Counter) (rememberedRefresh == empty ? StateFactory.rememberCounter(0, composer) : rememberedRefresh);
             String filter = (String) filterState.getValue();
@@ -647,7 +644,7 @@ public abstract class MarketSections {
             }
             // The first loader reruns whenever the filter or refreshKey changes. It receives the
             // page counter and end flag, so it can restart paging.
-            EffectsKt.launchedEffect2(filter, refreshKey, (SuspendFunction) loader, composer);
+            StateHolderScope.launchEffectFor(filter, refreshKey, (SuspendFunction) loader, composer);
             Integer pageKey = pageCounter.getIntValue();
             // This repeats the apiClient check so the pager is rebuilt under the same rule as the
             // loader.
@@ -659,18 +656,18 @@ public abstract class MarketSections {
             }
             // The pager runs again each time pageCounter changes, fetching the next page into
             // entries.
-            EffectsKt.launchedEffect((SuspendFunction) pager, composer, pageKey);
-            ScreenUtils.screen("\u06a9\u06cc\u0641 \u067e\u0648\u0644 \u0648 \u0645\u062e\u0627\u0631\u062c", booleanFunction, ComposableLambdaKt.rememberComposableLambda(-618835205, new WalletContent(booleanFunction2, enabled, messageState, errorState, refreshCounter, entries, filterState, endReachedState, loadingState, pageCounter), composer), composer, dirty & 0x70 | 0x186);
+            StateHolderScope.launchEffect((SuspendFunction) pager, composer, pageKey);
+            ScreenUtils.screen("\u06a9\u06cc\u0641 \u067e\u0648\u0644 \u0648 \u0645\u062e\u0627\u0631\u062c", booleanFunction, ComposeHelpers.rememberLambda(-618835205, new WalletContent(booleanFunction2, enabled, messageState, errorState, refreshCounter, entries, filterState, endReachedState, loadingState, pageCounter), composer), composer, dirty & 0x70 | 0x186);
         } else {
             composer.skipToGroupEnd();
         }
         RestartHandle restartHandle = composer.endRestartGroup();
         if (restartHandle != null) {
-            restartHandle.block = new WalletRestart(apiClient, booleanFunction, booleanFunction2, enabled, flags);
+            restartHandle.updateBlock = new WalletRestart(apiClient, booleanFunction, booleanFunction2, enabled, flags);
         }
     }
 
-    public static final void TeamSection(final ApiClient apiClient, final BooleanFunction booleanFunction, Composer composer, final int flags) {
+    public static final void TeamSection(final ApiClient apiClient, final BooleanFunction booleanFunction, UiComposer composer, final int flags) {
         composer.startRestartGroup(674334522);
         int dirty;
         if ((flags & 6) == 0) {
@@ -683,48 +680,48 @@ public abstract class MarketSections {
             Object rememberedScope = composer.rememberedValue();
             EmptyMarker empty = DefaultSpecHolder.instance;
             if (rememberedScope == empty) {
-                rememberedScope = EffectsKt.rememberCoroutineScope(composer);
+                rememberedScope = StateHolderScope.rememberScope(composer);
                 composer.updateRememberedValue(rememberedScope);
             }
-            CoroutineScope scope = (CoroutineScope) rememberedScope;
+            TaskScope scope = (TaskScope) rememberedScope;
             Object rememberedItems = composer.rememberedValue();
             if (rememberedItems == empty) {
-                rememberedItems = ComposerHelpers.mutableStateOf(null);
+                rememberedItems = StateUtils.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedItems);
             }
-            MutableState itemsState = (MutableState) rememberedItems;
+            StateBox itemsState = (StateBox) rememberedItems;
             Object rememberedError = composer.rememberedValue();
             if (rememberedError == empty) {
-                rememberedError = ComposerHelpers.mutableStateOf(null);
+                rememberedError = StateUtils.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedError);
             }
-            MutableState errorState = (MutableState) rememberedError;
+            StateBox errorState = (StateBox) rememberedError;
             Object rememberedMessage = composer.rememberedValue();
             if (rememberedMessage == empty) {
-                rememberedMessage = ComposerHelpers.mutableStateOf(null);
+                rememberedMessage = StateUtils.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedMessage);
             }
-            MutableState messageState = (MutableState) rememberedMessage;
+            StateBox messageState = (StateBox) rememberedMessage;
             Object rememberedCounter = composer.rememberedValue();
             Counter refreshCounter = (Counter) (rememberedCounter == empty ? StateFactory.rememberCounter(0, composer) : rememberedCounter);
             Object rememberedInput = composer.rememberedValue();
             if (rememberedInput == empty) {
-                rememberedInput = ComposerHelpers.mutableStateOf("");
+                rememberedInput = StateUtils.mutableStateOf("");
                 composer.updateRememberedValue(rememberedInput);
             }
-            MutableState inputState = (MutableState) rememberedInput;
+            StateBox inputState = (StateBox) rememberedInput;
             Object rememberedBusy = composer.rememberedValue();
             if (rememberedBusy == empty) {
-                rememberedBusy = ComposerHelpers.mutableStateOf(Boolean.FALSE);
+                rememberedBusy = StateUtils.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedBusy);
             }
-            MutableState busyState = (MutableState) rememberedBusy;
+            StateBox busyState = (StateBox) rememberedBusy;
             Object rememberedSelected = composer.rememberedValue();
             if (rememberedSelected == empty) {
-                rememberedSelected = ComposerHelpers.mutableStateOf(null);
+                rememberedSelected = StateUtils.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedSelected);
             }
-            MutableState selectedState = (MutableState) rememberedSelected;
+            StateBox selectedState = (StateBox) rememberedSelected;
             Integer refreshKey = refreshCounter.getIntValue();
             int clientBits = bits & 0xe;
             int clientChanged = clientBits != 4 && ((bits & 8) == 0 || !composer.changedInstance(apiClient)) ? 0 : 1;
@@ -734,11 +731,11 @@ public abstract class MarketSections {
                 composer.updateRememberedValue(sectionLoader);
                 loader = sectionLoader;
             }
-            EffectsKt.launchedEffect((SuspendFunction) loader, composer, refreshKey);
+            StateHolderScope.launchEffect((SuspendFunction) loader, composer, refreshKey);
             TeamMember selected = (TeamMember) selectedState.getValue();
             if (selected == null) {
                 composer.startReplaceGroup(1538560769);
-                composer.end(false);
+                composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(1538560770);
                 Object dismiss = composer.rememberedValue();
@@ -765,15 +762,15 @@ public abstract class MarketSections {
                 // 48 marks booleanFunction's slot as static, so ProductItem does not compare
                 // onDismiss, which is remembered once.
                 ProductItem(selected, onDismiss, onPrimary, (BooleanFunction) secondary, composer, 48);
-                composer.end(false);
+                composer.endGroup(false);
             }
-            ScreenUtils.screen("\u0647\u0645\u200c\u062a\u06cc\u0645\u06cc", booleanFunction, ComposableLambdaKt.rememberComposableLambda(930387228, new TeamContent(itemsState, errorState, refreshCounter, scope, apiClient, inputState, busyState, messageState, selectedState), composer), composer, bits & 0x70 | 0x186);
+            ScreenUtils.screen("\u0647\u0645\u200c\u062a\u06cc\u0645\u06cc", booleanFunction, ComposeHelpers.rememberLambda(930387228, new TeamContent(itemsState, errorState, refreshCounter, scope, apiClient, inputState, busyState, messageState, selectedState), composer), composer, bits & 0x70 | 0x186);
         } else {
             composer.skipToGroupEnd();
         }
         RestartHandle restartHandle = composer.endRestartGroup();
         if (restartHandle != null) {
-            restartHandle.block = new SectionRestart(apiClient, booleanFunction, flags, 3);
+            restartHandle.updateBlock = new SectionRestart(apiClient, booleanFunction, flags, 3);
         }
     }
 
@@ -781,7 +778,7 @@ public abstract class MarketSections {
      * busy is set and error and result are cleared before the task launches, so the UI shows the
      * loading state first and no stale message remains.
      */
-    public static final void resetState(CoroutineScope scope, MutableState busyState, MutableState errorState, MutableState resultState, Callback callback) {
+    public static final void resetState(TaskScope scope, StateBox busyState, StateBox errorState, StateBox resultState, Callback callback) {
         busyState.setValue(Boolean.TRUE);
         errorState.setValue(null);
         resultState.setValue(null);
@@ -789,7 +786,7 @@ public abstract class MarketSections {
         ScreenUtils.launch(scope, null, new ReloadTask(callback, errorState, busyState, null, 1), 3);
     }
 
-    public static final void setFlag(MutableState stateBox, boolean value) {
+    public static final void setFlag(StateBox stateBox, boolean value) {
         stateBox.setValue(Boolean.valueOf(value));
     }
 }

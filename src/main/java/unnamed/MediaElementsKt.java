@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import unnamed.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
 public abstract class MediaElementsKt {
     public static final Set MEDIA_KEYS = ArrayUtils.toSet(new String[]{"images", "videos", "audios", "shots", "elements"});
 
-    public static final void AddButton(String label, ActionCallback3 onClick, Composer composer, int changed) {
+    public static final void AddButton(String label, ActionCallback3 onClick, Composer2 composer, int changed) {
         composer.startRestartGroup(-915164151);
         // Each argument owns three bits, starting at bit 1. For label, 4 marks it changed and 2
         // unchanged; 32 and 16 do the same for onClick. When the caller has already set label's
@@ -26,42 +26,42 @@ public abstract class MediaElementsKt {
         // The body is skipped only when label and onClick both carry their unchanged bits (2 and
         // 16, together 18) and bit 0 is clear. Any change or a forced pass runs the body.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            Modifier root = EmptyModifier.INSTANCE;
-            Modifier sized = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(root, 1.0F), 48.0F, 0.0F, 2);
+            ModifierRoot root = ModifierRoot.INSTANCE;
+            UiModifier sized = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(root, 1.0F), 48.0F, 0.0F, 2);
             RoundedShape shape = AppTheme.CARD_SHAPE;
             // The padding comes after clickable, so taps on the 14-unit side padding also count as
             // clicks.
-            Modifier modifier = PaddingKt.paddingSymmetric(ModifierKt.clickable(
-                    ModifierKt.border(ModifierKt.clip(sized, shape), 1.0F, ThemePresets.getCurrentTheme().outline, shape), false, null,
+            UiModifier modifier = LayoutKit.paddingSymmetric(ComposeKit.clickable(
+                    DecorationKit.border(WidgetKit.clip(sized, shape), 1.0F, AppTheme.colors().outline, shape), false, null,
                     null, onClick, 15), 14.0F, 0.0F, 2);
             VerticalAlign centerVertically = CompositionKeys.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = RowLayout.measurePolicy(HorizontalArrangement.CENTER, centerVertically, composer, 54);
+            RowPolicy rowPolicy = RowLayout.measurePolicy(ComposeKit.CENTER_ARRANGEMENT, centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentCompositionLocalMap();
-            Modifier materialized = CollectionUtils2.materializeModifier(composer, modifier);
+            LocalsMap locals = composer.currentLocals();
+            UiModifier materialized = ComposeSupport.materializeModifier(composer, modifier);
             // Emit the row node: create it when inserting, otherwise reuse the existing one
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(LayoutNode.CONSTRUCTOR);
+                composer.createNode(NodeFactories.NODE_CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
             StateKit.set(CompositionKeys.SET_MEASURE_POLICY, composer, rowPolicy);
-            StateKit.set(CompositionKeys.SET_LOCAL_MAP, composer, locals);
+            StateKit.set(CompositionKeys.SET_LOCALS, composer, locals);
             Integer keyHashValue = keyHash;
-            StateKit.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, keyHashValue);
+            StateKit.set(CompositionKeys.SET_KEY_HASH, composer, keyHashValue);
             StateKit.applyKeyHash(composer);
             StateKit.set(CompositionKeys.SET_MODIFIER, composer, materialized);
-            ResourceIcon addIcon = AppIcons.ADD;
-            long primary = ThemePresets.getCurrentTheme().accent;
+            VectorIcon addIcon = AppIcons.ADD;
+            long primary = AppTheme.colors().primary;
             IconKit.icon(addIcon, null, SizeModifiers.size(root, 18.0F), primary, composer, 432, 0);
-            TextStyle body = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyMedium;
-            long textColor = ThemePresets.getCurrentTheme().accent;
+            TextStyleSpec body = ((TypographySet) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).body;
+            long textColor = AppTheme.colors().primary;
             // label is the first argument both here and in text, so its bits pass through via
             // dirty & 0xe. 0x30 gives the modifier slot both low bits.
-            TextComposable.text(label, LayoutKit.paddingOnly(root, 6.0F, 0.0F, 0.0F, 0.0F, 14), textColor, 0L, null, null, 0L, null,
+            TextKit.text(label, LayoutKit.paddingOnly(root, 6.0F, 0.0F, 0.0F, 0.0F, 14), textColor, 0L, null, null, 0L, null,
                     0L, 0, false, 0, 0, body, composer, dirty & 0xe | 0x30, 0, 131064);
-            composer.end(true);
+            composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -74,12 +74,12 @@ public abstract class MediaElementsKt {
     }
 
     public static final void ElementEditor(ApiClient api, FormField field, List elements, SelectionHolder selection,
-            Callback onChange, Composer composer, int changed) {
-        NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
-        NodeSetter setKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
-        NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
-        NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
-        HorizontalAlignment start = HorizontalAlignment.START;
+            Callback onChange, Composer2 composer, int changed) {
+        NodeUpdater setModifier = CompositionKeys.SET_MODIFIER;
+        NodeUpdater setKeyHash = CompositionKeys.SET_KEY_HASH;
+        NodeUpdater setLocals = CompositionKeys.SET_LOCALS;
+        NodeUpdater setPolicy = CompositionKeys.SET_MEASURE_POLICY;
+        HorizontalAlign start = CompositionKeys.ALIGN_START;
         SelectionState state = selection.state;
         composer.startRestartGroup(-814222128);
         int dirty;
@@ -113,12 +113,12 @@ public abstract class MediaElementsKt {
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda(11)),
                     start, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentCompositionLocalMap();
-            Modifier root = EmptyModifier.INSTANCE;
-            Modifier materialized = CollectionUtils2.materializeModifier(composer, root);
+            LocalsMap locals = composer.currentLocals();
+            ModifierRoot root = ModifierRoot.INSTANCE;
+            UiModifier materialized = ComposeSupport.materializeModifier(composer, root);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
+            NodeFactory nodeFactory = NodeFactories.NODE_CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -126,7 +126,7 @@ public abstract class MediaElementsKt {
             }
             StateKit.set(setPolicy, composer, columnPolicy);
             StateKit.set(setLocals, composer, locals);
-            ComposerHelpers.setKeyHash(keyHash, composer, setKeyHash, composer);
+            InlineHelpers.setCompositeKeyHash(keyHash, composer, setKeyHash, composer);
             StateKit.set(setModifier, composer, materialized);
             FieldHeader(field.label, field.help, null, composer, 0, 4);
             // Loop entries carry no key, so each element's remembered values follow its position.
@@ -137,7 +137,7 @@ public abstract class MediaElementsKt {
             EmptyMarker empty;
             while (true) {
                 boolean hasNext = iterator.hasNext();
-                empty = DefaultSpecHolder.instance;
+                empty = ComposerConstants.EMPTY;
                 if (!hasNext) {
                     break;
                 }
@@ -149,13 +149,13 @@ public abstract class MediaElementsKt {
                     throw null;
                 }
                 MediaElement element = (MediaElement) item;
-                Modifier cardModifier = PaddingKt.padding(
+                UiModifier cardModifier = LayoutKit.paddingAll(
                         WidgetKit.cardBackground(SizeModifiers.fillMaxWidth(root, 1.0F), AppTheme.CARD_SHAPE, 0L, 2), 12.0F);
                 ColumnPolicy cardPolicy = ColumnLayout.measurePolicy(
                         new SpacedArrangement(10.0F, true, new AlignmentLambda(11)), start, composer, 6);
                 int cardKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap cardLocals = composer.currentCompositionLocalMap();
-                Modifier cardMaterialized = CollectionUtils2.materializeModifier(composer, cardModifier);
+                LocalsMap cardLocals = composer.currentLocals();
+                UiModifier cardMaterialized = ComposeSupport.materializeModifier(composer, cardModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
@@ -164,13 +164,13 @@ public abstract class MediaElementsKt {
                 }
                 StateKit.set(setPolicy, composer, cardPolicy);
                 StateKit.set(setLocals, composer, cardLocals);
-                ComposerHelpers.setKeyHash(cardKeyHash, composer, setKeyHash, composer);
+                InlineHelpers.setCompositeKeyHash(cardKeyHash, composer, setKeyHash, composer);
                 StateKit.set(setModifier, composer, cardMaterialized);
                 VerticalAlign centerVertically = CompositionKeys.CENTER_VERTICALLY;
-                RowPolicy rowPolicy = RowLayout.measurePolicy(HorizontalArrangement.START, centerVertically, composer, 48);
+                RowPolicy rowPolicy = RowLayout.measurePolicy(ComposeKit.START_ARRANGEMENT, centerVertically, composer, 48);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap rowLocals = composer.currentCompositionLocalMap();
-                Modifier rowMaterialized = CollectionUtils2.materializeModifier(composer, root);
+                LocalsMap rowLocals = composer.currentLocals();
+                UiModifier rowMaterialized = ComposeSupport.materializeModifier(composer, root);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
@@ -179,13 +179,13 @@ public abstract class MediaElementsKt {
                 }
                 StateKit.set(setPolicy, composer, rowPolicy);
                 StateKit.set(setLocals, composer, rowLocals);
-                ComposerHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
+                InlineHelpers.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer);
                 StateKit.set(setModifier, composer, rowMaterialized);
                 // Titles count from 1, while index counts from 0.
                 String title = "@Element" + position;
-                TextStyle body = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyMedium;
-                long onSurface = ThemePresets.getCurrentTheme().textPrimary;
-                TextComposable.text(title, new LayoutWeight(1.0F, true), onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                TextStyleSpec body = ((TypographySet) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).body;
+                long onSurface = AppTheme.colors().onSurface;
+                TextKit.text(title, new LayoutWeight(1.0F, true), onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         body, composer, 0, 0, 131064);
                 int callbackBits = dirty & 0xe000;
                 boolean callbackChanged = callbackBits == 16384;
@@ -204,7 +204,7 @@ public abstract class MediaElementsKt {
                 }
                 SectionButton("\u062d\u0630\u0641\u0650 \u0627\u06cc\u0646 \u0634\u062e\u0635\u06cc\u062a",
                         (ActionCallback3) removeAction, null, composer, 6, 4);
-                composer.end(true);
+                composer.endGroup(true);
                 // An element shows the image picker only while it has no video, and shows the
                 // recorder at 210 only while it has no images. A filled element therefore keeps
                 // one kind of media, while an empty element shows both.
@@ -231,10 +231,10 @@ public abstract class MediaElementsKt {
                     index = currentIndex;
                     CountBlock("\u0639\u06a9\u0633\u200c\u0647\u0627: \u0627\u0648\u0644 \u0631\u0648\u0628\u0647\u200c\u0631\u0648\u060c \u0628\u0639\u062f \u0632\u0627\u0648\u06cc\u0647\u200c\u0647\u0627\u06cc \u062f\u06cc\u06af\u0631",
                             null, maxImages, images, onImagesChange, composer, 54);
-                    composer.end(false);
+                    composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(361988668);
-                    composer.end(false);
+                    composer.endGroup(false);
                 }
                 if (field.allowVideo && element.images.isEmpty()) {
                     composer.startReplaceGroup(362045894);
@@ -278,10 +278,10 @@ public abstract class MediaElementsKt {
                     RecordingPanel.render(api, "video",
                             "\u06cc\u0627 \u06cc\u06a9 \u0648\u06cc\u062f\u06cc\u0648 \u0627\u0632 \u0622\u0646 (\u06f3 \u062a\u0627 \u06f3\u06f0 \u062b\u0627\u0646\u06cc\u0647)",
                             maxVideoSeconds, video, request, onVideoChange, composer, dirty & 0xe | 0x1b8);
-                    composer.end(false);
+                    composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(362220796);
-                    composer.end(false);
+                    composer.endGroup(false);
                 }
                 if (field.allowVoice) {
                     composer.startReplaceGroup(362255950);
@@ -317,15 +317,15 @@ public abstract class MediaElementsKt {
                     RecordingPanel.render(api, "audio",
                             "\u0646\u0645\u0648\u0646\u0647\u200c\u06cc \u0635\u062f\u0627 (\u0627\u062e\u062a\u06cc\u0627\u0631\u06cc\u060c \u06f5 \u062a\u0627 \u06f3\u06f0 \u062b\u0627\u0646\u06cc\u0647)",
                             15, voice, request, (Callback) remembered, composer, 0xdb8 | dirty & 0xe);
-                    composer.end(false);
+                    composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(362423164);
-                    composer.end(false);
+                    composer.endGroup(false);
                 }
-                composer.end(true);
+                composer.endGroup(true);
                 index = position;
             }
-            composer.end(false);
+            composer.endGroup(false);
             // The add button appears only while the list is below maxItems. Both branches open a
             // replace group with its own key and close it at 301, so crossing the limit swaps that
             // group instead of shifting later content.
@@ -343,8 +343,8 @@ public abstract class MediaElementsKt {
             } else {
                 composer.startReplaceGroup(999313928);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endGroup(false);
+            composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -380,11 +380,11 @@ public abstract class MediaElementsKt {
     }
 
     public static final void CountBlock(String title, String help, int maxItems, List images, Callback onChange,
-            Composer composer, int changed) {
-        NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
-        NodeSetter setKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
-        NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
-        NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
+            Composer2 composer, int changed) {
+        NodeUpdater setModifier = CompositionKeys.SET_MODIFIER;
+        NodeUpdater setKeyHash = CompositionKeys.SET_KEY_HASH;
+        NodeUpdater setLocals = CompositionKeys.SET_LOCALS;
+        NodeUpdater setPolicy = CompositionKeys.SET_MEASURE_POLICY;
         composer.startRestartGroup(1432827557);
         int titleDirty;
         if ((changed & 6) == 0) {
@@ -396,11 +396,11 @@ public abstract class MediaElementsKt {
                 | (composer.changedInt(maxItems) ? 256 : 128) | (composer.changed(images) ? 2048 : 1024)
                 | (composer.changedInstance(onChange) ? 16384 : 8192);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             Object rememberedScope = composer.rememberedValue();
-            EmptyMarker empty = DefaultSpecHolder.instance;
+            EmptyMarker empty = ComposerConstants.EMPTY;
             if (rememberedScope == empty) {
-                rememberedScope = EffectsKt.rememberCoroutineScope(composer);
+                rememberedScope = ComposeKit.rememberCoroutineScope(composer);
                 composer.updateRememberedValue(rememberedScope);
             }
             UiScope coroutineScope = (UiScope) rememberedScope;
@@ -465,14 +465,14 @@ public abstract class MediaElementsKt {
             ResultLauncher singleLauncher = ComposeSupport.rememberLauncher(singleContract, (Callback) singleHandler,
                     composer);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda(11)),
-                    HorizontalAlignment.START, composer, 6);
+                    CompositionKeys.ALIGN_START, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentCompositionLocalMap();
-            Modifier root = EmptyModifier.INSTANCE;
-            Modifier materialized = CollectionUtils2.materializeModifier(composer, root);
+            LocalsMap locals = composer.currentLocals();
+            ModifierRoot root = ModifierRoot.INSTANCE;
+            UiModifier materialized = ComposeSupport.materializeModifier(composer, root);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
+            NodeFactory nodeFactory = NodeFactories.NODE_CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -480,7 +480,7 @@ public abstract class MediaElementsKt {
             }
             StateKit.set(setPolicy, composer, columnPolicy);
             StateKit.set(setLocals, composer, locals);
-            ComposerHelpers.setKeyHash(keyHash, composer, setKeyHash, composer);
+            InlineHelpers.setCompositeKeyHash(keyHash, composer, setKeyHash, composer);
             StateKit.set(setModifier, composer, materialized);
             // The header counts the current images against maxItems. dirty & 0x7e forwards title
             // and help, which hold the same slots here as in FieldHeader.
@@ -490,16 +490,16 @@ public abstract class MediaElementsKt {
             // loading, a spinner tile follows the images at 475.
             if (images.isEmpty() && !(Boolean) loadingState.getValue()) {
                 composer.startReplaceGroup(644857895);
-                composer.end(false);
+                composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(644326462);
-                Modifier rowModifier = ScrollKit.horizontalScroll(SizeModifiers.fillMaxWidth(root, 1.0F),
-                        ScrollModifiers.rememberScrollState(composer), false);
+                UiModifier rowModifier = ScrollKit.horizontalScroll(SizeModifiers.fillMaxWidth(root, 1.0F),
+                        ScrollKit.rememberScrollState(composer), false);
                 RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda(11)),
-                        VerticalAlignment.TOP, composer, 6);
+                        CompositionKeys.ALIGN_TOP, composer, 6);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap rowLocals = composer.currentCompositionLocalMap();
-                Modifier rowMaterialized = CollectionUtils2.materializeModifier(composer, rowModifier);
+                LocalsMap rowLocals = composer.currentLocals();
+                UiModifier rowMaterialized = ComposeSupport.materializeModifier(composer, rowModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
@@ -508,7 +508,7 @@ public abstract class MediaElementsKt {
                 }
                 StateKit.set(setPolicy, composer, rowPolicy);
                 StateKit.set(setLocals, composer, rowLocals);
-                ComposerHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
+                InlineHelpers.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer);
                 StateKit.set(setModifier, composer, rowMaterialized);
                 composer.startReplaceGroup(-1739726590);
                 Iterator iterator = images.iterator();
@@ -533,14 +533,14 @@ public abstract class MediaElementsKt {
                     ImageEntry(image, label, (ActionCallback3) removeAction, composer, 8);
                     index = position;
                 }
-                composer.end(false);
+                composer.endGroup(false);
                 if ((Boolean) loadingState.getValue()) {
                     composer.startReplaceGroup(-1739721211);
-                    Modifier boxModifier = SizeModifiers.size(root, 84.0F);
-                    BoxPolicy boxPolicy = BoxLayout.measurePolicy(BoxAlignment.CENTER, false);
+                    UiModifier boxModifier = SizeModifiers.size(root, 84.0F);
+                    BoxPolicy boxPolicy = BoxLayout.measurePolicy(CompositionKeys.ALIGN_CENTER, false);
                     int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap boxLocals = composer.currentCompositionLocalMap();
-                    Modifier boxMaterialized = CollectionUtils2.materializeModifier(composer, boxModifier);
+                    LocalsMap boxLocals = composer.currentLocals();
+                    UiModifier boxMaterialized = ComposeSupport.materializeModifier(composer, boxModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
@@ -549,18 +549,18 @@ public abstract class MediaElementsKt {
                     }
                     StateKit.set(setPolicy, composer, boxPolicy);
                     StateKit.set(setLocals, composer, boxLocals);
-                    ComposerHelpers.setKeyHash(boxKeyHash, composer, setKeyHash, composer);
+                    InlineHelpers.setCompositeKeyHash(boxKeyHash, composer, setKeyHash, composer);
                     StateKit.set(setModifier, composer, boxMaterialized);
-                    long primary = ThemePresets.getCurrentTheme().accent;
+                    long primary = AppTheme.colors().primary;
                     ProgressKit.spinner(SizeModifiers.size(root, 24.0F), primary, 2.0F, 0L, 0, 0.0F, composer, 390);
-                    composer.end(true);
-                    composer.end(false);
+                    composer.endGroup(true);
+                    composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(1903412392);
-                    composer.end(false);
+                    composer.endGroup(false);
                 }
-                composer.end(true);
-                composer.end(false);
+                composer.endGroup(true);
+                composer.endGroup(false);
             }
             // The add button shows only while remaining is above zero. Its label switches to the
             // second text once any image exists.
@@ -576,12 +576,12 @@ public abstract class MediaElementsKt {
                     composer.updateRememberedValue(addAction);
                 }
                 AddButton(buttonLabel, (ActionCallback3) addAction, composer, 0);
-                composer.end(false);
+                composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(645131687);
-                composer.end(false);
+                composer.endGroup(false);
             }
-            composer.end(true);
+            composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -591,7 +591,7 @@ public abstract class MediaElementsKt {
         }
     }
 
-    public static final void FieldHeader(String title, String help, String trailing, Composer composer, int changed,
+    public static final void FieldHeader(String title, String help, String trailing, Composer2 composer, int changed,
             int defaults) {
         composer.startRestartGroup(420748637);
         int dirty;
@@ -622,33 +622,33 @@ public abstract class MediaElementsKt {
             if (trailingDefault != 0) {
                 trailingText = null;
             }
-            Modifier rowModifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
+            UiModifier rowModifier = SizeModifiers.fillMaxWidth(ModifierRoot.INSTANCE, 1.0F);
             VerticalAlign centerVertically = CompositionKeys.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = RowLayout.measurePolicy(HorizontalArrangement.START, centerVertically, composer, 48);
+            RowPolicy rowPolicy = RowLayout.measurePolicy(ComposeKit.START_ARRANGEMENT, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentCompositionLocalMap();
-            Modifier materialized = CollectionUtils2.materializeModifier(composer, rowModifier);
+            LocalsMap locals = composer.currentLocals();
+            UiModifier materialized = ComposeSupport.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(LayoutNode.CONSTRUCTOR);
+                composer.createNode(NodeFactories.NODE_CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
             StateKit.set(CompositionKeys.SET_MEASURE_POLICY, composer, rowPolicy);
-            StateKit.set(CompositionKeys.SET_LOCAL_MAP, composer, locals);
+            StateKit.set(CompositionKeys.SET_LOCALS, composer, locals);
             Integer keyHashValue = keyHash;
-            StateKit.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, keyHashValue);
+            StateKit.set(CompositionKeys.SET_KEY_HASH, composer, keyHashValue);
             StateKit.applyKeyHash(composer);
             StateKit.set(CompositionKeys.SET_MODIFIER, composer, materialized);
-            LocalKey typographyKey = ThemeKey.LOCAL;
-            TextStyle body = ((ThemeState) composer.consume(typographyKey)).bodyMedium;
-            long onSurface = ThemePresets.getCurrentTheme().textPrimary;
+            LocalKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
+            TextStyleSpec body = ((TypographySet) composer.consume(typographyKey)).body;
+            long onSurface = AppTheme.colors().onSurface;
             if (!(1.0F > 0.0)) {
                 Preconditions.fail("invalid weight; must be greater than zero");
             }
             LayoutWeight weight = new LayoutWeight(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, false);
             int titleBits = dirty & 0xe;
-            TextComposable.text(title, weight, onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, body, composer, titleBits, 0,
+            TextKit.text(title, weight, onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, body, composer, titleBits, 0,
                     131064);
             // The help button appears only when help is non-null. The two keys differ, so
             // switching between them replaces the group.
@@ -658,30 +658,30 @@ public abstract class MediaElementsKt {
                 composer.startReplaceGroup(1244441830);
                 WidgetKit.helpButton(title, help, composer, titleBits);
             }
-            composer.end(false);
+            composer.endGroup(false);
             // When present, the trailing text takes weight 1 like the title and starts 8 units
             // after it.
             if (trailingText != null) {
                 composer.startReplaceGroup(1244516447);
-                TextStyle caption = ((ThemeState) composer.consume(typographyKey)).bodySmall;
-                long secondary = ThemePresets.getCurrentTheme().textSecondary;
+                TextStyleSpec caption = ((TypographySet) composer.consume(typographyKey)).caption;
+                long secondary = AppTheme.colors().onSurfaceVariant;
                 float weightValue = 1.0F;
                 if (!(1.0F > 0.0)) {
                     Preconditions.fail("invalid weight; must be greater than zero");
                 }
                 // dirty >> 6 & 0xe moves trailing's bits from slot 2 into slot 0, which is the
                 // text argument of this call.
-                TextComposable.text(trailingText,
+                TextKit.text(trailingText,
                         LayoutKit.paddingOnly(new LayoutWeight(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weightValue, true),
                                 8.0F, 0.0F, 0.0F, 0.0F, 14),
                         secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, caption, composer, dirty >> 6 & 0xe, 0,
                         131064);
-                composer.end(false);
+                composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(1244651297);
-                composer.end(false);
+                composer.endGroup(false);
             }
-            composer.end(true);
+            composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -692,7 +692,7 @@ public abstract class MediaElementsKt {
     }
 
     public static final void MediaSection(ApiClient api, String kind, String title, String help, int maxItems,
-            int maxSeconds, List items, Callback requestAt, Callback onChange, Composer composer, int changed) {
+            int maxSeconds, List items, Callback requestAt, Callback onChange, Composer2 composer, int changed) {
         composer.startRestartGroup(-1262140636);
         // All nine arguments are compared on every call, whatever bits the caller passed in. The
         // results are ORed over changed.
@@ -705,20 +705,20 @@ public abstract class MediaElementsKt {
         // 0x2492492) and bit 0 is clear.
         if (composer.shouldExecute(dirty & 1, (0x2492493 & dirty) != 38347922)) {
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda(11)),
-                    HorizontalAlignment.START, composer, 6);
+                    CompositionKeys.ALIGN_START, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentCompositionLocalMap();
-            Modifier materialized = CollectionUtils2.materializeModifier(composer, EmptyModifier.INSTANCE);
+            LocalsMap locals = composer.currentLocals();
+            UiModifier materialized = ComposeSupport.materializeModifier(composer, ModifierRoot.INSTANCE);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(LayoutNode.CONSTRUCTOR);
+                composer.createNode(NodeFactories.NODE_CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
             StateKit.set(CompositionKeys.SET_MEASURE_POLICY, composer, columnPolicy);
-            StateKit.set(CompositionKeys.SET_LOCAL_MAP, composer, locals);
+            StateKit.set(CompositionKeys.SET_LOCALS, composer, locals);
             Integer keyHashValue = keyHash;
-            StateKit.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, keyHashValue);
+            StateKit.set(CompositionKeys.SET_KEY_HASH, composer, keyHashValue);
             StateKit.applyKeyHash(composer);
             StateKit.set(CompositionKeys.SET_MODIFIER, composer, materialized);
             String counter = StringJoin.join3(NumberFormatter.format(String.valueOf(items.size())), " \u0627\u0632 ",
@@ -734,7 +734,7 @@ public abstract class MediaElementsKt {
             EmptyMarker empty;
             while (true) {
                 boolean hasNext = iterator.hasNext();
-                empty = DefaultSpecHolder.instance;
+                empty = ComposerConstants.EMPTY;
                 if (!hasNext) {
                     break;
                 }
@@ -763,7 +763,7 @@ public abstract class MediaElementsKt {
                         dirty & 0xe | 8 | dirty & 0x70 | shifted & 0x1c00);
                 index = position;
             }
-            composer.end(false);
+            composer.endGroup(false);
             // The trailing empty recorder is offered only while items is below maxItems.
             if (items.size() < maxItems) {
                 composer.startReplaceGroup(1335384320);
@@ -779,12 +779,12 @@ public abstract class MediaElementsKt {
                 }
                 RecordingPanel.render(api, kind, addLabel, maxSeconds, null, request, (Callback) remembered, composer,
                         0x6008 | dirty & 0xe | dirty & 0x70 | shifted & 0x1c00);
-                composer.end(false);
+                composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(1335588052);
-                composer.end(false);
+                composer.endGroup(false);
             }
-            composer.end(true);
+            composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -795,8 +795,8 @@ public abstract class MediaElementsKt {
         }
     }
 
-    public static final void SectionButton(String label, ActionCallback3 onClick, Modifier modifier,
-            Composer composer, int changed, int defaults) {
+    public static final void SectionButton(String label, ActionCallback3 onClick, UiModifier modifier,
+            Composer2 composer, int changed, int defaults) {
         composer.startRestartGroup(349305928);
         int dirty;
         if ((changed & 6) == 0) {
@@ -808,7 +808,7 @@ public abstract class MediaElementsKt {
             dirty |= composer.changedInstance(onClick) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
-        Modifier actualModifier;
+        UiModifier actualModifier;
         if (modifierDefault != 0) {
             dirty |= 0x180;
             actualModifier = modifier;
@@ -819,37 +819,37 @@ public abstract class MediaElementsKt {
             actualModifier = modifier;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            Modifier root = EmptyModifier.INSTANCE;
+            ModifierRoot root = ModifierRoot.INSTANCE;
             if (modifierDefault != 0) {
                 actualModifier = root;
             }
-            Modifier sized = SizeModifiers.size(actualModifier, 48.0F);
-            RoundedShape circle = ShapeParams.CIRCLE;
-            Modifier clickable = ModifierKt.clip(PaddingKt.padding(
-                    ModifierKt.clickable(ModifierKt.clip(sized, circle), false, null, null, onClick, 15), 10.0F), circle);
-            Modifier background = ModifierKt.background(ColorValue.fromArgb(2566914048L), clickable, ShapeParams.RECTANGLE);
-            BoxPolicy boxPolicy = BoxLayout.measurePolicy(BoxAlignment.CENTER, false);
+            UiModifier sized = SizeModifiers.size(actualModifier, 48.0F);
+            RoundedShape circle = Shapes.CIRCLE;
+            UiModifier clickable = WidgetKit.clip(LayoutKit.paddingAll(
+                    ComposeKit.clickable(WidgetKit.clip(sized, circle), false, null, null, onClick, 15), 10.0F), circle);
+            UiModifier background = DecorationKit.background(LayoutKit.color(2566914048L), clickable, LayoutKit.RECTANGLE);
+            BoxPolicy boxPolicy = BoxLayout.measurePolicy(CompositionKeys.ALIGN_CENTER, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentCompositionLocalMap();
-            Modifier materialized = CollectionUtils2.materializeModifier(composer, background);
+            LocalsMap locals = composer.currentLocals();
+            UiModifier materialized = ComposeSupport.materializeModifier(composer, background);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(LayoutNode.CONSTRUCTOR);
+                composer.createNode(NodeFactories.NODE_CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
             StateKit.set(CompositionKeys.SET_MEASURE_POLICY, composer, boxPolicy);
-            StateKit.set(CompositionKeys.SET_LOCAL_MAP, composer, locals);
+            StateKit.set(CompositionKeys.SET_LOCALS, composer, locals);
             Integer keyHashValue = keyHash;
-            StateKit.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, keyHashValue);
+            StateKit.set(CompositionKeys.SET_KEY_HASH, composer, keyHashValue);
             StateKit.applyKeyHash(composer);
             StateKit.set(CompositionKeys.SET_MODIFIER, composer, materialized);
-            ResourceIcon closeIcon = AppIcons.CLOSE;
+            VectorIcon closeIcon = AppIcons.CLOSE;
             long white = Colors.WHITE;
             // This moves label's slot-0 bits into slot 1, where the icon takes its description. A
             // changed label (4) arrives as 32.
             IconKit.icon(closeIcon, label, SizeModifiers.size(root, 16.0F), white, composer, dirty << 3 & 0x70 | 0xd80, 0);
-            composer.end(true);
+            composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -859,13 +859,13 @@ public abstract class MediaElementsKt {
         }
     }
 
-    public static final void DurationSection(FormField field, Object promptsJson, Callback onChange, Composer composer,
+    public static final void DurationSection(FormField field, Object promptsJson, Callback onChange, Composer2 composer,
             int changed) {
-        NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
-        NodeSetter setKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
-        NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
-        NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
-        HorizontalAlignment start = HorizontalAlignment.START;
+        NodeUpdater setModifier = CompositionKeys.SET_MODIFIER;
+        NodeUpdater setKeyHash = CompositionKeys.SET_KEY_HASH;
+        NodeUpdater setLocals = CompositionKeys.SET_LOCALS;
+        NodeUpdater setPolicy = CompositionKeys.SET_MEASURE_POLICY;
+        HorizontalAlign start = CompositionKeys.ALIGN_START;
         Integer minTotalValue = field.minTotalSeconds;
         composer.startRestartGroup(718181557);
         int dirty;
@@ -922,12 +922,12 @@ public abstract class MediaElementsKt {
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda(11)),
                     start, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentCompositionLocalMap();
-            Modifier root = EmptyModifier.INSTANCE;
-            Modifier materialized = CollectionUtils2.materializeModifier(composer, root);
+            LocalsMap locals = composer.currentLocals();
+            ModifierRoot root = ModifierRoot.INSTANCE;
+            UiModifier materialized = ComposeSupport.materializeModifier(composer, root);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
+            NodeFactory nodeFactory = NodeFactories.NODE_CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -935,12 +935,12 @@ public abstract class MediaElementsKt {
             }
             StateKit.set(setPolicy, composer, columnPolicy);
             StateKit.set(setLocals, composer, locals);
-            ComposerHelpers.setKeyHash(keyHash, composer, setKeyHash, composer);
+            InlineHelpers.setCompositeKeyHash(keyHash, composer, setKeyHash, composer);
             StateKit.set(setModifier, composer, materialized);
             // The total appears in the header only when there is at least one scene.
             FieldHeader(field.label, field.help,
                     scenes.isEmpty() ? null
-                    : HashUtils.concat("\u062c\u0645\u0639: ", NumberFormatter.format(String.valueOf(totalSeconds)),
+                    : InlineHelpers.concat("\u062c\u0645\u0639: ", NumberFormatter.format(String.valueOf(totalSeconds)),
                             " \u062b\u0627\u0646\u06cc\u0647"),
                     composer, 0, 0);
             if (!scenes.isEmpty()) {
@@ -954,19 +954,19 @@ public abstract class MediaElementsKt {
                             NumberFormatter.format(String.valueOf(minTotalValue != null ? minTotalValue.intValue() : defaultMin)),
                             " \u062a\u0627 ", NumberFormatter.format(String.valueOf(maxTotal)),
                             " \u062b\u0627\u0646\u06cc\u0647 \u0628\u0627\u0634\u062f");
-                    TextStyle caption = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodySmall;
-                    TextComposable.text(warning, null, ThemePresets.getCurrentTheme().danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    TextStyleSpec caption = ((TypographySet) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).caption;
+                    TextKit.text(warning, null, AppTheme.colors().error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             caption, composer, 0, 0, 131066);
-                    composer.end(false);
+                    composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(-989935933);
-                    composer.end(false);
+                    composer.endGroup(false);
                 }
             } else {
                 // This uses the same key as the no-warning branch above, so moving between no
                 // scenes and an in-range total keeps the same group.
                 composer.startReplaceGroup(-989935933);
-                composer.end(false);
+                composer.endGroup(false);
             }
             composer.startReplaceGroup(245162849);
             Iterator sceneIterator = scenes.iterator();
@@ -974,7 +974,7 @@ public abstract class MediaElementsKt {
             EmptyMarker empty;
             while (true) {
                 boolean hasNext = sceneIterator.hasNext();
-                empty = DefaultSpecHolder.instance;
+                empty = ComposerConstants.EMPTY;
                 if (!hasNext) {
                     break;
                 }
@@ -985,13 +985,13 @@ public abstract class MediaElementsKt {
                     throw null;
                 }
                 PromptDuration scene = (PromptDuration) item;
-                Modifier cardModifier = PaddingKt.padding(
+                UiModifier cardModifier = LayoutKit.paddingAll(
                         WidgetKit.cardBackground(SizeModifiers.fillMaxWidth(root, 1.0F), AppTheme.CARD_SHAPE, 0L, 2), 12.0F);
                 ColumnPolicy cardPolicy = ColumnLayout.measurePolicy(
                         new SpacedArrangement(8.0F, true, new AlignmentLambda(11)), start, composer, 6);
                 int cardKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap cardLocals = composer.currentCompositionLocalMap();
-                Modifier cardMaterialized = CollectionUtils2.materializeModifier(composer, cardModifier);
+                LocalsMap cardLocals = composer.currentLocals();
+                UiModifier cardMaterialized = ComposeSupport.materializeModifier(composer, cardModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
@@ -1000,13 +1000,13 @@ public abstract class MediaElementsKt {
                 }
                 StateKit.set(setPolicy, composer, cardPolicy);
                 StateKit.set(setLocals, composer, cardLocals);
-                ComposerHelpers.setKeyHash(cardKeyHash, composer, setKeyHash, composer);
+                InlineHelpers.setCompositeKeyHash(cardKeyHash, composer, setKeyHash, composer);
                 StateKit.set(setModifier, composer, cardMaterialized);
                 VerticalAlign centerVertically = CompositionKeys.CENTER_VERTICALLY;
-                RowPolicy rowPolicy = RowLayout.measurePolicy(HorizontalArrangement.START, centerVertically, composer, 48);
+                RowPolicy rowPolicy = RowLayout.measurePolicy(ComposeKit.START_ARRANGEMENT, centerVertically, composer, 48);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap rowLocals = composer.currentCompositionLocalMap();
-                Modifier rowMaterialized = CollectionUtils2.materializeModifier(composer, root);
+                LocalsMap rowLocals = composer.currentLocals();
+                UiModifier rowMaterialized = ComposeSupport.materializeModifier(composer, root);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
@@ -1015,12 +1015,12 @@ public abstract class MediaElementsKt {
                 }
                 StateKit.set(setPolicy, composer, rowPolicy);
                 StateKit.set(setLocals, composer, rowLocals);
-                ComposerHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
+                InlineHelpers.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer);
                 StateKit.set(setModifier, composer, rowMaterialized);
                 String title = "\u0635\u062d\u0646\u0647\u200c\u06cc ".concat(NumberFormatter.format(String.valueOf(position)));
-                TextStyle body = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyMedium;
-                long onSurface = ThemePresets.getCurrentTheme().textPrimary;
-                TextComposable.text(title, new LayoutWeight(1.0F, true), onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                TextStyleSpec body = ((TypographySet) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).body;
+                long onSurface = AppTheme.colors().onSurface;
+                TextKit.text(title, new LayoutWeight(1.0F, true), onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         body, composer, 0, 0, 131064);
                 int callbackBits = dirty & 0x380;
                 boolean callbackChanged = callbackBits == 256;
@@ -1035,7 +1035,7 @@ public abstract class MediaElementsKt {
                 }
                 SectionButton("\u062d\u0630\u0641\u0650 \u0635\u062d\u0646\u0647", (ActionCallback3) removeAction, null,
                         composer, 6, 4);
-                composer.end(true);
+                composer.endGroup(true);
                 // The duration is written with String.valueOf, like the choice values at 826, so
                 // the current duration compares equal to its choice.
                 String durationText = String.valueOf(scene.duration);
@@ -1063,10 +1063,10 @@ public abstract class MediaElementsKt {
                 ClosablesKt.placeholderLayout(56, maxChars, 24960, 8, (Callback) promptCallback, composer, prompt,
                         "\u062f\u0631 \u0627\u06cc\u0646 \u0635\u062d\u0646\u0647 \u0686\u0647 \u0627\u062a\u0641\u0627\u0642\u06cc \u0645\u06cc\u200c\u0627\u0641\u062a\u062f\u2026",
                         null);
-                composer.end(true);
+                composer.endGroup(true);
                 index = position;
             }
-            composer.end(false);
+            composer.endGroup(false);
             // A scene can be added only while the list is below maxItems, which defaults to 6.
             if (scenes.size() < maxItems) {
                 composer.startReplaceGroup(245198687);
@@ -1081,8 +1081,8 @@ public abstract class MediaElementsKt {
             } else {
                 composer.startReplaceGroup(-988713789);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endGroup(false);
+            composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1092,7 +1092,7 @@ public abstract class MediaElementsKt {
         }
     }
 
-    public static final void ImageEntry(ImageData image, String label, ActionCallback3 onRemove, Composer composer,
+    public static final void ImageEntry(ImageData image, String label, ActionCallback3 onRemove, Composer2 composer,
             int changed) {
         composer.startRestartGroup(1638693113);
         int dirty = changed | (composer.changedInstance(image) ? 4 : 2) | (composer.changed(label) ? 32 : 16)
@@ -1102,32 +1102,32 @@ public abstract class MediaElementsKt {
             // otherwise the remembered loader is reused.
             int imageChanged = (dirty & 0xe) != 4 && !composer.changedInstance(image) ? 0 : 1;
             Object loader = composer.rememberedValue();
-            if (imageChanged != 0 || loader == DefaultSpecHolder.instance) {
+            if (imageChanged != 0 || loader == ComposerConstants.EMPTY) {
                 loader = new ImageLoadTask(image, null, 2);
                 composer.updateRememberedValue(loader);
             }
             // The state starts at null. Nothing is drawn at 1022 until the loader delivers a
             // value.
-            StateValue bitmapState = EffectsKt.produceState(null, image, (SuspendBlock) loader, composer,
+            StateValue bitmapState = StateKit.produceState(null, image, (SuspendBlock) loader, composer,
                     dirty << 3 & 0x70 | 0x46);
-            Modifier root = EmptyModifier.INSTANCE;
+            ModifierRoot root = ModifierRoot.INSTANCE;
             // The tile has a fixed size of 84, the same as the loading tile at 477.
-            Modifier clipped = ModifierKt.clip(SizeModifiers.size(root, 84.0F), AppTheme.CARD_SHAPE);
-            Modifier boxModifier = ModifierKt.background(ThemePresets.getCurrentTheme().surfaceAlt, clipped, ShapeParams.RECTANGLE);
-            BoxPolicy boxPolicy = BoxLayout.measurePolicy(BoxAlignment.TOP_START, false);
+            UiModifier clipped = WidgetKit.clip(SizeModifiers.size(root, 84.0F), AppTheme.CARD_SHAPE);
+            UiModifier boxModifier = DecorationKit.background(AppTheme.colors().surfaceVariant, clipped, LayoutKit.RECTANGLE);
+            BoxPolicy boxPolicy = BoxLayout.measurePolicy(CompositionKeys.ALIGN_TOP_START, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentCompositionLocalMap();
-            Modifier materialized = CollectionUtils2.materializeModifier(composer, boxModifier);
+            LocalsMap locals = composer.currentLocals();
+            UiModifier materialized = ComposeSupport.materializeModifier(composer, boxModifier);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(LayoutNode.CONSTRUCTOR);
+                composer.createNode(NodeFactories.NODE_CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
             StateKit.set(CompositionKeys.SET_MEASURE_POLICY, composer, boxPolicy);
-            StateKit.set(CompositionKeys.SET_LOCAL_MAP, composer, locals);
+            StateKit.set(CompositionKeys.SET_LOCALS, composer, locals);
             Integer keyHashValue = keyHash;
-            StateKit.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, keyHashValue);
+            StateKit.set(CompositionKeys.SET_KEY_HASH, composer, keyHashValue);
             StateKit.applyKeyHash(composer);
             StateKit.set(CompositionKeys.SET_MODIFIER, composer, materialized);
             // Until a value arrives, the tile shows only its background and the remove button.
@@ -1139,14 +1139,14 @@ public abstract class MediaElementsKt {
                 ImageKit.image(value, label, SizeModifiers.FILL_MAX_SIZE, ScaleModes.CROP, composer, dirty & 0x70 | 0x6180,
                         232);
             }
-            composer.end(false);
+            composer.endGroup(false);
             String removeLabel = "\u0628\u0631\u062f\u0627\u0634\u062a\u0646\u0650 ".concat(label);
             BoxAlign topEnd = CompositionKeys.ALIGN_TOP_END;
             // onRemove's bits sit in slot 2 here, but onClick is slot 1 in SectionButton, so they
             // shift down by three. For example, a changed onRemove is 256 and arrives as 32. The
             // modifier is passed explicitly, so defaults is 0.
             SectionButton(removeLabel, onRemove, BoxScopeImpl.INSTANCE.align(root, topEnd), composer, dirty >> 3 & 0x70, 0);
-            composer.end(true);
+            composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1199,7 +1199,7 @@ public abstract class MediaElementsKt {
                 text = "";
             }
             // Blank input returns the shared empty list before any parsing.
-            if (StringUtils.isBlank(text)) {
+            if (StringUtils.isBlankString(text)) {
                 return emptyList;
             }
             JSONArray array = new JSONArray(text);
@@ -1237,7 +1237,7 @@ public abstract class MediaElementsKt {
                 Object item = scenes.get(index);
                 index++;
                 PromptDuration scene = (PromptDuration) item;
-                objects.add(new JSONObject().put("prompt", StringUtils.trim(scene.prompt).toString()).put("duration",
+                objects.add(new JSONObject().put("prompt", StringUtils.trimString(scene.prompt).toString()).put("duration",
                         scene.duration));
             }
             return new JSONArray(objects).toString();

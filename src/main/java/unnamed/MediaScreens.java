@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import androidx.compose.runtime.MutableState;
 
 /**
  * Composable screens for the media tools. Each method follows the same restart-group protocol. It
@@ -21,7 +20,7 @@ public abstract class MediaScreens {
      * Renders a collapsible card whose header row toggles a remembered boolean, and shows
      * `content` beneath it only while that boolean is true.
      */
-    public static final void showContent(ComposableContent content, Composer composer, int changed) {
+    public static final void showContent(ContentStyle content, Composer composer, int changed) {
         composer.startRestartGroup(-1697678592);
         // Bit 0 of `changed` forces execution. Otherwise the body is skipped only when the low
         // slot reports "unchanged" (18 under mask 0x13).
@@ -29,25 +28,25 @@ public abstract class MediaScreens {
             // Remembered slots are read back in call order on every composition, so the
             // rememberedValue calls here must keep their order and must never be made conditional.
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = DefaultSpecHolder.instance;
+            ComposeContext empty = DefaultSpecHolder.instance;
             if (remembered == empty) {
                 // The card starts collapsed on first composition and keeps its expanded state
                 // across recompositions.
                 remembered = ComposerHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(remembered);
             }
-            MutableState expanded = (MutableState) remembered;
-            Modifier modifierBase = EmptyModifier.INSTANCE;
-            Modifier fullWidth = SizeModifiers.fillMaxWidth(modifierBase, 1.0F);
-            ShapeParams shape = ThemePresets.mediumShape;
-            Modifier card = ModifierKt.cardBackground(fullWidth, shape, 0L, 2);
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START, composer, 0);
+            MutableState2 expanded = (MutableState2) remembered;
+            CenterAlignment modifierBase = CenterAlignment.instance;
+            Modifier fullWidth = DefaultDensity.fillMaxWidth(modifierBase, 1.0F);
+            CornerShape shape = ThemePresets.mediumShape;
+            Modifier card = ScrollHelper.surface(fullWidth, shape, 0L, 2);
+            ColumnPolicy columnPolicy = PainterFactory.columnPolicy(CloseableKt.top, CompositionKeys.start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = CollectionUtils2.materializeModifier(composer, card);
+            PersistentHashMap localMap = composer.currentLocalMap();
+            Modifier materialized = CollectionUtils2.materialize(composer, card);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeFactory factory = LayoutNode.CONSTRUCTOR;
+            NodeFactory factory = NodeFactories.layoutNode;
             // Creating a node is done only on first insertion; later passes reuse the existing
             // node so its children keep their state.
             if (inserting) {
@@ -55,18 +54,18 @@ public abstract class MediaScreens {
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
+            NodeSetter setPolicy = CompositionKeys.setMeasurePolicy;
             ComposerHelpers.set(setPolicy, composer, columnPolicy);
-            NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
+            NodeSetter setLocals = CompositionKeys.setLocalMap;
             ComposerHelpers.set(setLocals, composer, localMap);
             Integer hash = keyHash;
-            NodeSetter setHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+            NodeSetter setHash = CompositionKeys.setKeyHash;
             ComposerHelpers.set(setHash, composer, hash);
             // The measure policy, locals and key hash must be applied before the modifier.
             ComposerHelpers.checkNode(composer);
-            NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
+            NodeSetter setModifier = CompositionKeys.setModifier;
             ComposerHelpers.set(setModifier, composer, materialized);
-            Modifier header = ModifierKt.clip(SizeModifiers.fillMaxWidth(modifierBase, 1.0F), shape);
+            Modifier header = ScrollHelper.clip(DefaultDensity.fillMaxWidth(modifierBase, 1.0F), shape);
             DpKt role = new DpKt(0);
             // The click handler is created once and captures the same `expanded` state, so
             // toggling always flips the value the visibility check reads.
@@ -75,7 +74,7 @@ public abstract class MediaScreens {
                 onClick = new StateAction(5, expanded);
                 composer.updateRememberedValue(onClick);
             }
-            Modifier clickable = ModifierKt.clickable(header, false, null, role, (ActionCallback3) onClick, 11);
+            Modifier clickable = CloseableKt.clickable(header, false, null, role, (ActionCallback3) onClick, 11);
             Object semanticsBlock = composer.rememberedValue();
             if (semanticsBlock == empty) {
                 semanticsBlock = new StateSetter2(28, expanded);
@@ -83,11 +82,11 @@ public abstract class MediaScreens {
             }
             // Keeps the header row at least 48 high so it stays a usable touch target even when
             // the title is short.
-            Modifier row = PaddingKt.padding(SizeModifiers.heightIn(Semantics.semantics(clickable, false, (Callback3) semanticsBlock), 48.0F, 0.0F, 2), 14.0F, 10.0F);
-            RowPolicy rowPolicy = RowLayout.measurePolicy(HorizontalArrangement.START, CompositionKeys.centerVertically, composer, 0);
+            Modifier row = TextStyles.padding(DefaultDensity.heightIn(Semantics.semantics(clickable, false, (Callback3) semanticsBlock), 48.0F, 0.0F, 2), 14.0F, 10.0F);
+            RowPolicy rowPolicy = RowPolicies.rowPolicy(CloseableKt.start, CompositionKeys.centerVertically, composer, 0);
             int rowHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap rowLocals = composer.currentCompositionLocalMap();
-            Modifier rowModifier = CollectionUtils2.materializeModifier(composer, row);
+            PersistentHashMap rowLocals = composer.currentLocalMap();
+            Modifier rowModifier = CollectionUtils2.materialize(composer, row);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -96,10 +95,10 @@ public abstract class MediaScreens {
             }
             ComposerHelpers.set(setPolicy, composer, rowPolicy);
             ComposerHelpers.set(setLocals, composer, rowLocals);
-            ComposerHelpers.setKeyHash(rowHash, composer, setHash, composer);
+            ComposeSupport.updateKeyHash(rowHash, composer, setHash, composer);
             ComposerHelpers.set(setModifier, composer, rowModifier);
-            TypeStyle titleStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).titleMedium;
-            long titleColor = ThemePresets.getCurrentTheme().textPrimary;
+            TypeStyle titleStyle = ((ThemeState) composer.consume(ThemeKey.local)).title;
+            long titleColor = ThemePresets.colors().primaryText;
             // The header text takes all remaining row width through the weight of 1, with fill
             // enabled.
             TextComposable.text("\u0645\u062a\u0646 \u0631\u0627 \u0628\u0631\u0627\u06cc\u0645 \u0628\u0646\u0648\u06cc\u0633",
@@ -108,14 +107,14 @@ public abstract class MediaScreens {
             // The content slot is composed only while `expanded` is true, and it animates in and
             // out.
             CompositionUtils.animatedVisibility((Boolean) expanded.getValue(), null, null, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(-660797326, new ContentSlot(content, 1), composer), composer, 1572870, 30);
+                    ScrollHelper.composableLambda(-660797326, new ContentSlot(content, 1), composer), composer, 1572870, 30);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
         // Null when nothing read inside this group can change; otherwise the restarter re-invokes
         // this method with the same arguments.
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new ContentRestarter(content, changed, 6);
         }
@@ -153,17 +152,17 @@ public abstract class MediaScreens {
             } else if ((defaults & 2) != 0) {
                 // The color is resolved from the theme here, inside the defaults block, so it
                 // follows theme changes.
-                color = ThemePresets.getCurrentTheme().textSecondary;
+                color = ThemePresets.colors().secondaryText;
                 dirty &= ~0x70;
             }
             composer.endDefaults();
             TextComposable.text(text, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodySmall, composer,
+                    ((ThemeState) composer.consume(ThemeKey.local)).caption, composer,
                     dirty & 0xe | dirty << 3 & 0x380, 0, 131066);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restarter keeps the possibly defaulted `color` plus the original `defaults`, so
             // a restart resolves the default again rather than pinning it.
@@ -182,37 +181,37 @@ public abstract class MediaScreens {
         int dirty = (composer.changed(level) ? 4 : 2) | changed | (composer.changed(quietCount) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             // Items in the column are spaced 4 apart.
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new ShapeParams(4.0F, true, new Logger2(11)), HorizontalAlignment.START, composer, 6);
+            ColumnPolicy columnPolicy = PainterFactory.columnPolicy(new ShapeParams(4.0F, true, new Logger2(11)), CompositionKeys.start, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap localMap = composer.currentCompositionLocalMap();
-            Modifier modifierBase = EmptyModifier.INSTANCE;
-            Modifier materialized = CollectionUtils2.materializeModifier(composer, modifierBase);
+            PersistentHashMap localMap = composer.currentLocalMap();
+            CenterAlignment modifierBase = CenterAlignment.instance;
+            Modifier materialized = CollectionUtils2.materialize(composer, modifierBase);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeFactory factory = LayoutNode.CONSTRUCTOR;
+            NodeFactory factory = NodeFactories.layoutNode;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
+            NodeSetter setPolicy = CompositionKeys.setMeasurePolicy;
             ComposerHelpers.set(setPolicy, composer, columnPolicy);
-            NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
+            NodeSetter setLocals = CompositionKeys.setLocalMap;
             ComposerHelpers.set(setLocals, composer, localMap);
             Integer hash = keyHash;
-            NodeSetter setHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+            NodeSetter setHash = CompositionKeys.setKeyHash;
             ComposerHelpers.set(setHash, composer, hash);
             ComposerHelpers.checkNode(composer);
-            NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
+            NodeSetter setModifier = CompositionKeys.setModifier;
             ComposerHelpers.set(setModifier, composer, materialized);
             // The track is full width and 8 high; the fill drawn inside it is clipped to the same
             // shape.
-            Modifier bar = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierBase, 1.0F), 8.0F);
-            ShapeParams barShape = ShapeHolder.shape;
-            Modifier clipped = ModifierKt.clip(bar, barShape);
-            long trackColor = ThemePresets.getCurrentTheme().surfaceAlt;
-            SurfaceShape rectangle = ShapeParams.RECTANGLE;
-            Modifier track = ModifierKt.background(trackColor, clipped, rectangle);
+            Modifier bar = DefaultDensity.height(DefaultDensity.fillMaxWidth(modifierBase, 1.0F), 8.0F);
+            CornerShape barShape = ShapeHolder.shape;
+            Modifier clipped = ScrollHelper.clip(bar, barShape);
+            long trackColor = ThemePresets.colors().track;
+            SurfaceShape rectangle = TextStyles.rectangle;
+            Modifier track = Backgrounds.background(trackColor, clipped, rectangle);
             // A semantics block created once and shared across recompositions.
             Object semanticsBlock = composer.rememberedValue();
             if (semanticsBlock == DefaultSpecHolder.instance) {
@@ -220,10 +219,10 @@ public abstract class MediaScreens {
                 composer.updateRememberedValue(semanticsBlock);
             }
             Modifier trackModifier = Semantics.semantics(track, false, (Callback3) semanticsBlock);
-            BoxPolicy boxPolicy = BoxLayout.measurePolicy(BoxAlignment.CENTER, false);
+            BoxPolicy boxPolicy = BoxHelpers.boxPolicy(CompositionKeys.center, false);
             int boxHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap boxLocals = composer.currentCompositionLocalMap();
-            Modifier boxModifier = CollectionUtils2.materializeModifier(composer, trackModifier);
+            PersistentHashMap boxLocals = composer.currentLocalMap();
+            Modifier boxModifier = CollectionUtils2.materialize(composer, trackModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -232,27 +231,27 @@ public abstract class MediaScreens {
             }
             ComposerHelpers.set(setPolicy, composer, boxPolicy);
             ComposerHelpers.set(setLocals, composer, boxLocals);
-            ComposerHelpers.setKeyHash(boxHash, composer, setHash, composer);
+            ComposeSupport.updateKeyHash(boxHash, composer, setHash, composer);
             ComposerHelpers.set(setModifier, composer, boxModifier);
             // The fill width is clamped to 0.02..1 of the track. At level 0 a sliver stays
             // visible, and values above 1 never overflow. For example, a level of 0.5 gives half
             // width and 1.4 gives full width.
-            Modifier fill = ModifierKt.clip(SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(modifierBase, RangeUtils.coerceIn(level, 0.02F, 1.0F)), 1.0F), barShape);
+            Modifier fill = ScrollHelper.clip(DefaultDensity.fillMaxHeight(DefaultDensity.fillMaxWidth(modifierBase, RangeUtils.coerceIn(level, 0.02F, 1.0F)), 1.0F), barShape);
             // Above 0.92 the fill switches to the warning color, matching the threshold of the
             // loud message below.
-            BoxHelpers.box(ModifierKt.background(level > 0.92F ? ThemePresets.getCurrentTheme().danger : ThemePresets.getCurrentTheme().accent, fill, rectangle), composer, 0);
+            BoxHelpers.box(Backgrounds.background(level > 0.92F ? ThemePresets.colors().warning : ThemePresets.colors().level, fill, rectangle), composer, 0);
             composer.end(true);
             // The same 0.92 threshold as the bar color. Because this test runs first, a loud level
             // hides the quiet hint even when `quietCount` is 3 or more.
             if (level > 0.92F) {
                 composer.startReplaceGroup(255474626);
                 showMessage("\u062e\u06cc\u0644\u06cc \u0628\u0644\u0646\u062f \u0627\u0633\u062a \u0648 \u0635\u062f\u0627 \u062e\u0634 \u0645\u06cc\u200c\u0627\u0641\u062a\u062f\u061b \u06af\u0648\u0634\u06cc \u0631\u0627 \u06a9\u0645\u06cc \u062f\u0648\u0631\u062a\u0631 \u0628\u06af\u06cc\u0631.",
-                        ThemePresets.getCurrentTheme().danger, composer, 6, 0);
+                        ThemePresets.colors().warning, composer, 6, 0);
                 composer.end(false);
             } else if (quietCount >= 3) {
                 composer.startReplaceGroup(255477934);
                 showMessage("\u0635\u062f\u0627\u06cc\u062a \u062e\u06cc\u0644\u06cc \u0622\u0631\u0627\u0645 \u0634\u0646\u06cc\u062f\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f\u061b \u0646\u0632\u062f\u06cc\u06a9\u200c\u062a\u0631 \u062d\u0631\u0641 \u0628\u0632\u0646 \u06cc\u0627 \u062c\u0627\u06cc \u0633\u0627\u06a9\u062a\u200c\u062a\u0631\u06cc \u0628\u0631\u0648.",
-                        ThemePresets.getCurrentTheme().danger, composer, 6, 0);
+                        ThemePresets.colors().warning, composer, 6, 0);
                 composer.end(false);
             } else {
                 // Each branch opens its own replace group, including the empty one. This keeps
@@ -264,7 +263,7 @@ public abstract class MediaScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new MicLevelRestarter(level, quietCount, changed);
         }
@@ -285,20 +284,20 @@ public abstract class MediaScreens {
         // clear. 0x492 is 2 in every 3-bit slot.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             Object tracksHolder = composer.rememberedValue();
-            EmptyMarker empty = DefaultSpecHolder.instance;
+            ComposeContext empty = DefaultSpecHolder.instance;
             if (tracksHolder == empty) {
                 // Null means the tracks have not loaded yet. The loading ring is shown for as long
                 // as it stays null.
                 tracksHolder = ComposerHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(tracksHolder);
             }
-            MutableState tracks = (MutableState) tracksHolder;
+            MutableState2 tracks = (MutableState2) tracksHolder;
             Object selectedHolder = composer.rememberedValue();
             if (selectedHolder == empty) {
                 selectedHolder = ComposerHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(selectedHolder);
             }
-            MutableState selectedTrack = (MutableState) selectedHolder;
+            MutableState2 selectedTrack = (MutableState2) selectedHolder;
             Object levelHolder = composer.rememberedValue();
             // The default level is computed once, on first composition, from the config as it was
             // then. Later config changes do not reset a choice already held.
@@ -321,19 +320,19 @@ public abstract class MediaScreens {
                 levelHolder = ComposerHelpers.mutableStateOf(defaultLevel);
                 composer.updateRememberedValue(levelHolder);
             }
-            MutableState level = (MutableState) levelHolder;
+            MutableState2 level = (MutableState2) levelHolder;
             Object mixingHolder = composer.rememberedValue();
             if (mixingHolder == empty) {
                 mixingHolder = ComposerHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(mixingHolder);
             }
-            MutableState mixing = (MutableState) mixingHolder;
+            MutableState2 mixing = (MutableState2) mixingHolder;
             Object errorHolder = composer.rememberedValue();
             if (errorHolder == empty) {
                 errorHolder = ComposerHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(errorHolder);
             }
-            MutableState error = (MutableState) errorHolder;
+            MutableState2 error = (MutableState2) errorHolder;
             StoreScope scope = DraftStore.scope;
             Long itemId = item.id;
             int clientBits = dirty & 0xe;
@@ -349,24 +348,24 @@ public abstract class MediaScreens {
             }
             // The effect is keyed on the item id. Showing another item cancels the running load
             // and starts a new one with the same loader.
-            EffectsKt.launchedEffect((BiCallback) loader, composer, itemId);
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new ShapeParams(8.0F, true, new Logger2(11)), HorizontalAlignment.START, composer, 6);
+            CloseableKt.launchedEffect((BiCallback) loader, composer, itemId);
+            ColumnPolicy columnPolicy = PainterFactory.columnPolicy(new ShapeParams(8.0F, true, new Logger2(11)), CompositionKeys.start, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap localMap = composer.currentCompositionLocalMap();
-            Modifier modifierBase = EmptyModifier.INSTANCE;
-            Modifier materialized = CollectionUtils2.materializeModifier(composer, modifierBase);
+            PersistentHashMap localMap = composer.currentLocalMap();
+            CenterAlignment modifierBase = CenterAlignment.instance;
+            Modifier materialized = CollectionUtils2.materialize(composer, modifierBase);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(LayoutNode.CONSTRUCTOR);
+                composer.createNode(NodeFactories.layoutNode);
             } else {
                 composer.useNode();
             }
-            ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, columnPolicy);
-            ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer, localMap);
+            ComposerHelpers.set(CompositionKeys.setMeasurePolicy, composer, columnPolicy);
+            ComposerHelpers.set(CompositionKeys.setLocalMap, composer, localMap);
             Integer hash = keyHash;
-            ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, hash);
+            ComposerHelpers.set(CompositionKeys.setKeyHash, composer, hash);
             ComposerHelpers.checkNode(composer);
-            ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, materialized);
+            ComposerHelpers.set(CompositionKeys.setModifier, composer, materialized);
             List trackList = (List) tracks.getValue();
             // Three states: null is loading; empty with no error is "nothing to mix yet";
             // non-empty shows the pickers. An empty list that has an error falls through to the
@@ -395,7 +394,7 @@ public abstract class MediaScreens {
                     composer.updateRememberedValue(onTrackSelected);
                 }
                 ScrollHelper.choiceField("\u0622\u0647\u0646\u06af", choices, selectedId, (Callback3) onTrackSelected,
-                        SizeModifiers.fillMaxWidth(modifierBase, 1.0F), null, null, null, false, composer, 27654, 992);
+                        DefaultDensity.fillMaxWidth(modifierBase, 1.0F), null, null, null, false, composer, 27654, 992);
                 // The level picker is shown only when the config lists levels. The stored level
                 // still defaults to "medium" when there are none.
                 if (!levels.isEmpty()) {
@@ -406,7 +405,7 @@ public abstract class MediaScreens {
                         onLevelSelected = new ValueSetter(0, level);
                         composer.updateRememberedValue(onLevelSelected);
                     }
-                    Modifier levelModifier = SizeModifiers.fillMaxWidth(modifierBase, 1.0F);
+                    Modifier levelModifier = DefaultDensity.fillMaxWidth(modifierBase, 1.0F);
                     ScrollHelper.choiceField("\u0628\u0644\u0646\u062f\u06cc\u0650 \u0645\u0648\u0633\u06cc\u0642\u06cc", levels, selectedLevel,
                             (Callback3) onLevelSelected, levelModifier, null, null, null, false, composer, 27654, 992);
                 } else {
@@ -420,7 +419,7 @@ public abstract class MediaScreens {
                 // so a second tap cannot start a duplicate request.
                 boolean enabled = (String) selectedTrack.getValue() != null && !(Boolean) mixing.getValue();
                 boolean busy = (Boolean) mixing.getValue();
-                Modifier buttonModifier = SizeModifiers.fillMaxWidth(modifierBase, 1.0F);
+                Modifier buttonModifier = DefaultDensity.fillMaxWidth(modifierBase, 1.0F);
                 // The mix action captures the scope, onDone (0x1c00 slot equals 2048), client and
                 // item (0x380 slot equals 256). Any change to these rebuilds it, so it never posts
                 // with stale arguments.
@@ -451,7 +450,7 @@ public abstract class MediaScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new MediaOptionRestarter(client, config, item, onDone, changed, 0);
         }
@@ -470,7 +469,7 @@ public abstract class MediaScreens {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             StoreScope restoreScope = DraftStore.scope;
             Object draftFactory = composer.rememberedValue();
-            EmptyMarker empty = DefaultSpecHolder.instance;
+            ComposeContext empty = DefaultSpecHolder.instance;
             if (draftFactory == empty) {
                 draftFactory = new DraftFactory(12);
                 composer.updateRememberedValue(draftFactory);
@@ -566,33 +565,33 @@ public abstract class MediaScreens {
             } else {
                 canCreate = false;
             }
-            Modifier modifierBase = EmptyModifier.INSTANCE;
-            Modifier fullWidth = SizeModifiers.fillMaxWidth(modifierBase, 1.0F);
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new ShapeParams(10.0F, true, new Logger2(11)), HorizontalAlignment.START, composer, 6);
+            CenterAlignment modifierBase = CenterAlignment.instance;
+            Modifier fullWidth = DefaultDensity.fillMaxWidth(modifierBase, 1.0F);
+            ColumnPolicy columnPolicy = PainterFactory.columnPolicy(new ShapeParams(10.0F, true, new Logger2(11)), CompositionKeys.start, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = CollectionUtils2.materializeModifier(composer, fullWidth);
+            PersistentHashMap localMap = composer.currentLocalMap();
+            Modifier materialized = CollectionUtils2.materialize(composer, fullWidth);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(LayoutNode.CONSTRUCTOR);
+                composer.createNode(NodeFactories.layoutNode);
             } else {
                 composer.useNode();
             }
-            ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, columnPolicy);
-            ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer, localMap);
+            ComposerHelpers.set(CompositionKeys.setMeasurePolicy, composer, columnPolicy);
+            ComposerHelpers.set(CompositionKeys.setLocalMap, composer, localMap);
             Integer hash = keyHash;
-            ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, hash);
+            ComposerHelpers.set(CompositionKeys.setKeyHash, composer, hash);
             ComposerHelpers.checkNode(composer);
-            ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, materialized);
-            TypeStyle headline = ((ThemeState) composer.consume(ThemeKey.LOCAL)).headlineSmall;
+            ComposerHelpers.set(CompositionKeys.setModifier, composer, materialized);
+            TypeStyle headline = ((ThemeState) composer.consume(ThemeKey.local)).headline;
             TextComposable.text("\u067e\u0627\u062f\u06a9\u0633\u062a \u0648 \u06af\u0641\u062a\u200c\u0648\u06af\u0648", null,
-                    ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headline, composer, 6, 0, 131066);
+                    ThemePresets.colors().primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headline, composer, 6, 0, 131066);
             showMessage("\u0647\u0631 \u062e\u0637 \u0631\u0627 \u0628\u0627 \u0627\u0633\u0645\u0650 \u06af\u0648\u06cc\u0646\u062f\u0647 \u0648 \u062f\u0648\u0646\u0642\u0637\u0647 \u0634\u0631\u0648\u0639 \u06a9\u0646\u060c \u0645\u062b\u0644\u0627\u064b \u00ab\u0633\u0627\u0631\u0627: \u0633\u0644\u0627\u0645!\u00bb. \u0628\u0631\u0627\u06cc \u0647\u0631 \u06af\u0648\u06cc\u0646\u062f\u0647 \u06cc\u06a9 \u0635\u062f\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646.",
                     0L, composer, 6, 2);
             String titleText = (String) title.getValue();
             FieldColors titleColors = ScrollHelper.fieldColors(composer);
-            ShapeParams shape = ThemePresets.mediumShape;
-            Modifier titleModifier = SizeModifiers.fillMaxWidth(modifierBase, 1.0F);
+            CornerShape shape = ThemePresets.mediumShape;
+            Modifier titleModifier = DefaultDensity.fillMaxWidth(modifierBase, 1.0F);
             boolean titleChanged = composer.changed(title);
             Object onTitleChange = composer.rememberedValue();
             if (titleChanged || onTitleChange == empty) {
@@ -603,7 +602,7 @@ public abstract class MediaScreens {
                     0, null, shape, titleColors, composer, 1573248, 12582912, 0, 1966008);
             String scriptValue = (String) script.getValue();
             FieldColors scriptColors = ScrollHelper.fieldColors(composer);
-            Modifier scriptModifier = SizeModifiers.fillMaxWidth(modifierBase, 1.0F);
+            Modifier scriptModifier = DefaultDensity.fillMaxWidth(modifierBase, 1.0F);
             // The script handler is rebuilt when config (slot 0x70 equals 32), script or error
             // changes, because the handler captures all three.
             boolean scriptChanged = composer.changed(script) | (dirty & 0x70) == 32 | composer.changed(error);
@@ -613,7 +612,7 @@ public abstract class MediaScreens {
                 composer.updateRememberedValue(onScriptChange);
             }
             TextFields.outlinedField(scriptValue, (Callback3) onScriptChange, scriptModifier, false, null, TextStyles.scriptLabel, TextStyles.scriptPlaceholder, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(1285466407, new SpeakerCounter(13, config, script), composer), false, null, null, null, false, 0, 5, null, shape, scriptColors, composer,
+                    ScrollHelper.composableLambda(1285466407, new SpeakerCounter(13, config, script), composer), false, null, null, null, false, 0, 5, null, shape, scriptColors, composer,
                     14156160, 805306752, 0, 1568568);
             composer.startReplaceGroup(993638371);
             // One picker per capped speaker. Each picker shows the voice that `resolveSpeakerName`
@@ -627,7 +626,7 @@ public abstract class MediaScreens {
                     onPick = new VoicePicker(draft, speaker);
                     composer.updateRememberedValue(onPick);
                 }
-                ScrollHelper.choiceField(label, voiceChoices, voiceId, (Callback3) onPick, SizeModifiers.fillMaxWidth(modifierBase, 1.0F), null, null, null, false, composer, 24576, 992);
+                ScrollHelper.choiceField(label, voiceChoices, voiceId, (Callback3) onPick, DefaultDensity.fillMaxWidth(modifierBase, 1.0F), null, null, null, false, composer, 24576, 992);
             }
             composer.end(false);
             // The warning shows the cap with localized digits whenever the script names more
@@ -636,7 +635,7 @@ public abstract class MediaScreens {
                 composer.startReplaceGroup(738165929);
                 showMessage(ComposeSupport.concat("\u062d\u062f\u0627\u06a9\u062b\u0631 ", NumberFormatter.localizeDigits(String.valueOf(maxSpeakers)),
                         " \u06af\u0648\u06cc\u0646\u062f\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f\u061b \u06af\u0648\u06cc\u0646\u062f\u0647\u200c\u0647\u0627\u06cc \u0627\u0636\u0627\u0641\u0647 \u0631\u0627 \u0627\u0632 \u0645\u062a\u0646 \u0628\u0631\u062f\u0627\u0631."),
-                        ThemePresets.getCurrentTheme().danger, composer, 0, 0);
+                        ThemePresets.colors().warning, composer, 0, 0);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(738308157);
@@ -648,13 +647,13 @@ public abstract class MediaScreens {
             // shown rather than a zero price.
             if (totalChars > 0) {
                 long cost = config.estimateCost(totalChars);
-                NumberFormatter locale = NumberFormatter.INSTANCE;
-                costLabel = NumberFormatter.formatAmount(cost);
+                DigitLocale locale = NumberFormatter.locale;
+                costLabel = PriceFormatter.format(cost);
             } else {
                 costLabel = null;
             }
             boolean busyValue = (Boolean) busy.getValue();
-            Modifier buttonModifier = SizeModifiers.fillMaxWidth(modifierBase, 1.0F);
+            Modifier buttonModifier = DefaultDensity.fillMaxWidth(modifierBase, 1.0F);
             // The create action captures all of these values. Any change rebuilds it so that it
             // submits the current script, title, speakers and voice choices.
             boolean actionChanged = composer.changed(busy) | composer.changed(error) | composer.changedInstance(scope) | (dirty & 0x1c00) == 2048
@@ -668,12 +667,12 @@ public abstract class MediaScreens {
             }
             ComposeUtils2.RenderLabel("\u0633\u0627\u062e\u062a\u0650 \u067e\u0627\u062f\u06a9\u0633\u062a", (ActionCallback3) onCreate, buttonModifier, canCreate, busyValue,
                     costLabel, composer, 390, 0);
-            ItemsFetcher.spacer(composer, SizeModifiers.height(modifierBase, 4.0F));
+            ItemsFetcher.spacer(composer, DefaultDensity.height(modifierBase, 4.0F));
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new PodcastRestarter(client, config, clones, onDone, changed, 15);
         }
@@ -711,42 +710,42 @@ public abstract class MediaScreens {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             Object photoHolder = composer.rememberedValue();
             String costLabel = null;
-            EmptyMarker empty = DefaultSpecHolder.instance;
+            ComposeContext empty = DefaultSpecHolder.instance;
             if (photoHolder == empty) {
                 photoHolder = ComposerHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(photoHolder);
             }
-            MutableState photo = (MutableState) photoHolder;
+            MutableState2 photo = (MutableState2) photoHolder;
             Object creatingHolder = composer.rememberedValue();
             if (creatingHolder == empty) {
                 creatingHolder = ComposerHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(creatingHolder);
             }
-            MutableState creating = (MutableState) creatingHolder;
+            MutableState2 creating = (MutableState2) creatingHolder;
             Object errorHolder = composer.rememberedValue();
             if (errorHolder == empty) {
                 errorHolder = ComposerHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(errorHolder);
             }
-            MutableState error = (MutableState) errorHolder;
+            MutableState2 error = (MutableState2) errorHolder;
             StoreScope scope = DraftStore.scope;
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new ShapeParams(8.0F, true, new Logger2(11)), HorizontalAlignment.START, composer, 6);
+            ColumnPolicy columnPolicy = PainterFactory.columnPolicy(new ShapeParams(8.0F, true, new Logger2(11)), CompositionKeys.start, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap localMap = composer.currentCompositionLocalMap();
-            Modifier modifierBase = EmptyModifier.INSTANCE;
-            Modifier materialized = CollectionUtils2.materializeModifier(composer, modifierBase);
+            PersistentHashMap localMap = composer.currentLocalMap();
+            CenterAlignment modifierBase = CenterAlignment.instance;
+            Modifier materialized = CollectionUtils2.materialize(composer, modifierBase);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(LayoutNode.CONSTRUCTOR);
+                composer.createNode(NodeFactories.layoutNode);
             } else {
                 composer.useNode();
             }
-            ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, columnPolicy);
-            ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer, localMap);
+            ComposerHelpers.set(CompositionKeys.setMeasurePolicy, composer, columnPolicy);
+            ComposerHelpers.set(CompositionKeys.setLocalMap, composer, localMap);
             Integer hash = keyHash;
-            ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, hash);
+            ComposerHelpers.set(CompositionKeys.setKeyHash, composer, hash);
             ComposerHelpers.checkNode(composer);
-            ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, materialized);
+            ComposerHelpers.set(CompositionKeys.setModifier, composer, materialized);
             showMessage("\u06cc\u06a9 \u0648\u06cc\u062f\u06cc\u0648\u06cc \u0627\u06cc\u0633\u062a\u0627\u062f\u0647 (\u06f9 \u0628\u0647 \u06f1\u06f6) \u0628\u0627 \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633\u0650 \u06a9\u0644\u0645\u0647\u200c\u0628\u0647\u200c\u06a9\u0644\u0645\u0647\u060c \u0631\u0648\u06cc \u0639\u06a9\u0633\u0650 \u062e\u0648\u062f\u062a \u06cc\u0627 \u06cc\u06a9 \u0632\u0645\u06cc\u0646\u0647\u200c\u06cc \u0633\u0627\u062f\u0647. \u0639\u06a9\u0633 \u0627\u062e\u062a\u06cc\u0627\u0631\u06cc \u0627\u0633\u062a.",
                     0L, composer, 6, 2);
             // Null means no photo was picked; the request is then made without one.
@@ -762,14 +761,14 @@ public abstract class MediaScreens {
             // The per-minute price is shown only when it is positive. At 0 the button has no cost
             // label.
             if (costPerMinute > 0L) {
-                NumberFormatter locale = NumberFormatter.INSTANCE;
-                costLabel = NumberFormatter.formatAmount(costPerMinute).concat(" \u0647\u0631 \u062f\u0642\u06cc\u0642\u0647");
+                DigitLocale locale = NumberFormatter.locale;
+                costLabel = PriceFormatter.format(costPerMinute).concat(" \u0647\u0631 \u062f\u0642\u06cc\u0642\u0647");
             }
             // The enabled and busy flags are inverses of the same state, so the button shows
             // progress exactly while it refuses taps.
             boolean enabled = !(Boolean) creating.getValue();
             boolean busy = (Boolean) creating.getValue();
-            Modifier buttonModifier = SizeModifiers.fillMaxWidth(modifierBase, 1.0F);
+            Modifier buttonModifier = DefaultDensity.fillMaxWidth(modifierBase, 1.0F);
             // The action captures scope, onDone, client and item. It is rebuilt whenever any of
             // them changes.
             boolean actionChanged = composer.changedInstance(scope) | (dirty & 0x1c00) == 2048 | ((dirty & 0xe) == 4 || composer.changedInstance(client))
@@ -786,7 +785,7 @@ public abstract class MediaScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new MediaOptionRestarter(client, config, item, onDone, changed, 1);
         }
@@ -820,43 +819,43 @@ public abstract class MediaScreens {
             // for a different item id, so an open panel never carries over to another item.
             boolean idChanged = composer.changed(itemId);
             Object followUpHolder = composer.rememberedValue();
-            EmptyMarker empty = DefaultSpecHolder.instance;
+            ComposeContext empty = DefaultSpecHolder.instance;
             if (idChanged || followUpHolder == empty) {
                 followUpHolder = ComposerHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(followUpHolder);
             }
-            MutableState followUp = (MutableState) followUpHolder;
+            MutableState2 followUp = (MutableState2) followUpHolder;
             boolean idChangedAgain = composer.changed(itemId);
             Object showingHolder = composer.rememberedValue();
             if (idChangedAgain || showingHolder == empty) {
                 showingHolder = ComposerHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(showingHolder);
             }
-            MutableState showingVideo = (MutableState) showingHolder;
+            MutableState2 showingVideo = (MutableState2) showingHolder;
             boolean isVideo = item.kind.equals("video");
-            Modifier modifierBase = EmptyModifier.INSTANCE;
-            Modifier card = PaddingKt.padding(ModifierKt.cardBackground(SizeModifiers.fillMaxWidth(modifierBase, 1.0F), ThemePresets.mediumShape, 0L, 2), 12.0F);
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new ShapeParams(8.0F, true, new Logger2(11)), HorizontalAlignment.START, composer, 6);
+            CenterAlignment modifierBase = CenterAlignment.instance;
+            Modifier card = TextStyles.padding(ScrollHelper.surface(DefaultDensity.fillMaxWidth(modifierBase, 1.0F), ThemePresets.mediumShape, 0L, 2), 12.0F);
+            ColumnPolicy columnPolicy = PainterFactory.columnPolicy(new ShapeParams(8.0F, true, new Logger2(11)), CompositionKeys.start, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = CollectionUtils2.materializeModifier(composer, card);
+            PersistentHashMap localMap = composer.currentLocalMap();
+            Modifier materialized = CollectionUtils2.materialize(composer, card);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeFactory factory = LayoutNode.CONSTRUCTOR;
+            NodeFactory factory = NodeFactories.layoutNode;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
+            NodeSetter setPolicy = CompositionKeys.setMeasurePolicy;
             ComposerHelpers.set(setPolicy, composer, columnPolicy);
-            NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
+            NodeSetter setLocals = CompositionKeys.setLocalMap;
             ComposerHelpers.set(setLocals, composer, localMap);
             Integer hash = keyHash;
-            NodeSetter setHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+            NodeSetter setHash = CompositionKeys.setKeyHash;
             ComposerHelpers.set(setHash, composer, hash);
             ComposerHelpers.checkNode(composer);
-            NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
+            NodeSetter setModifier = CompositionKeys.setModifier;
             ComposerHelpers.set(setModifier, composer, materialized);
             String recipeLabel;
             // Only the three known recipes get a tag. Any other value, including an empty one,
@@ -882,32 +881,32 @@ public abstract class MediaScreens {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1855554767);
-                TypeStyle titleStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).titleMedium;
-                TextComposable.text(title, null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960, 110586);
+                TypeStyle titleStyle = ((ThemeState) composer.consume(ThemeKey.local)).title;
+                TextComposable.text(title, null, ThemePresets.colors().primaryText, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960, 110586);
                 composer.end(false);
             }
             if (recipeLabel == null) {
                 composer.startReplaceGroup(-1855416849);
             } else {
                 composer.startReplaceGroup(-1855416848);
-                showMessage(recipeLabel, ThemePresets.getCurrentTheme().accent, composer, 0, 0);
+                showMessage(recipeLabel, ThemePresets.colors().accent, composer, 0, 0);
             }
             composer.end(false);
             String text = item.text;
-            TypeStyle bodyStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyMedium;
+            TypeStyle bodyStyle = ((ThemeState) composer.consume(ThemeKey.local)).body;
             // Without a title the body text takes the primary color, because it is then the card's
             // headline.
-            TextComposable.text(text, null, title != null ? ThemePresets.getCurrentTheme().textSecondary : ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, bodyStyle, composer, 0,
+            TextComposable.text(text, null, title != null ? ThemePresets.colors().secondaryText : ThemePresets.colors().primaryText, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, bodyStyle, composer, 0,
                     24960, 110586);
             String status = item.status;
             // Status strings are matched exactly. Anything other than "pending" or "failed" is
             // treated as finished.
             if (status.equals("pending")) {
                 composer.startReplaceGroup(-1722411665);
-                RowPolicy rowPolicy = RowLayout.measurePolicy(new ShapeParams(8.0F, true, new Logger2(11)), centerVertically, composer, 6);
+                RowPolicy rowPolicy = RowPolicies.rowPolicy(new ShapeParams(8.0F, true, new Logger2(11)), centerVertically, composer, 6);
                 int rowHash = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap rowLocals = composer.currentCompositionLocalMap();
-                Modifier rowModifier = CollectionUtils2.materializeModifier(composer, modifierBase);
+                PersistentHashMap rowLocals = composer.currentLocalMap();
+                Modifier rowModifier = CollectionUtils2.materialize(composer, modifierBase);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
@@ -916,7 +915,7 @@ public abstract class MediaScreens {
                 }
                 ComposerHelpers.set(setPolicy, composer, rowPolicy);
                 ComposerHelpers.set(setLocals, composer, rowLocals);
-                ComposerHelpers.setKeyHash(rowHash, composer, setHash, composer);
+                ComposeSupport.updateKeyHash(rowHash, composer, setHash, composer);
                 ComposerHelpers.set(setModifier, composer, rowModifier);
                 ComposeVoiceUiHelpers.LoadingRing(24.0F, null, composer, 6);
                 // The progress text depends on the recipe. Story and music have fixed texts.
@@ -940,7 +939,7 @@ public abstract class MediaScreens {
                 // appended in both cases.
                 showMessage((failure == null ? "\u0633\u0627\u062e\u062a\u0647 \u0646\u0634\u062f." : failure)
                         .concat(" \u0627\u0639\u062a\u0628\u0627\u0631\u062a \u0628\u0631\u06af\u0634\u062a."),
-                        ThemePresets.getCurrentTheme().danger, composer, 0, 0);
+                        ThemePresets.colors().warning, composer, 0, 0);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1854446641);
@@ -957,10 +956,10 @@ public abstract class MediaScreens {
                     } else {
                         kind = MediaKind.Audio;
                     }
-                    RowPolicy rowPolicy = RowLayout.measurePolicy(new ShapeParams(8.0F, true, new Logger2(11)), centerVertically, composer, 6);
+                    RowPolicy rowPolicy = RowPolicies.rowPolicy(new ShapeParams(8.0F, true, new Logger2(11)), centerVertically, composer, 6);
                     int rowHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap rowLocals = composer.currentCompositionLocalMap();
-                    Modifier rowModifier = CollectionUtils2.materializeModifier(composer, modifierBase);
+                    PersistentHashMap rowLocals = composer.currentLocalMap();
+                    Modifier rowModifier = CollectionUtils2.materialize(composer, modifierBase);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -969,7 +968,7 @@ public abstract class MediaScreens {
                     }
                     ComposerHelpers.set(setPolicy, composer, rowPolicy);
                     ComposerHelpers.set(setLocals, composer, rowLocals);
-                    ComposerHelpers.setKeyHash(rowHash, composer, setHash, composer);
+                    ComposeSupport.updateKeyHash(rowHash, composer, setHash, composer);
                     ComposerHelpers.set(setModifier, composer, rowModifier);
                     RowWeights weights = RowWeights.instance;
                     if (isVideo) {
@@ -987,7 +986,7 @@ public abstract class MediaScreens {
                         // The label toggles between two states by comparing the player's current
                         // URL with this item's URL. Only the item that is playing shows the stop
                         // label.
-                        String playLabel = ErrorMapper.objectsEqual(player.currentUrl(), url) ? "\u062a\u0648\u0642\u0641" : "\u067e\u062e\u0634";
+                        String playLabel = ErrorMapper.areEqual(player.currentUrl(), url) ? "\u062a\u0648\u0642\u0641" : "\u067e\u062e\u0634";
                         // The play toggle captures both the player and the URL, so a change to
                         // either rebuilds it.
                         boolean playerChanged = (dirty & 0x1c00) == 2048 || composer.changedInstance(player);
@@ -1037,10 +1036,10 @@ public abstract class MediaScreens {
                     // it is not already a music mix. A mix is never offered on top of a mix.
                     if (config.mixEnabled && !isVideo && !recipe.equals("music")) {
                         composer.startReplaceGroup(-343735895);
-                        RowPolicy optionsPolicy = RowLayout.measurePolicy(new ShapeParams(8.0F, true, new Logger2(11)), centerVertically, composer, 6);
+                        RowPolicy optionsPolicy = RowPolicies.rowPolicy(new ShapeParams(8.0F, true, new Logger2(11)), centerVertically, composer, 6);
                         int optionsHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap optionsLocals = composer.currentCompositionLocalMap();
-                        Modifier optionsModifier = CollectionUtils2.materializeModifier(composer, modifierBase);
+                        PersistentHashMap optionsLocals = composer.currentLocalMap();
+                        Modifier optionsModifier = CollectionUtils2.materialize(composer, modifierBase);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
@@ -1049,7 +1048,7 @@ public abstract class MediaScreens {
                         }
                         ComposerHelpers.set(setPolicy, composer, optionsPolicy);
                         ComposerHelpers.set(setLocals, composer, optionsLocals);
-                        ComposerHelpers.setKeyHash(optionsHash, composer, setHash, composer);
+                        ComposeSupport.updateKeyHash(optionsHash, composer, setHash, composer);
                         ComposerHelpers.set(setModifier, composer, optionsModifier);
                         boolean musicChanged = composer.changed(followUp);
                         Object onMusic = composer.rememberedValue();
@@ -1060,7 +1059,7 @@ public abstract class MediaScreens {
                         // The button for the active follow-up is drawn in the selected color. Both
                         // buttons act on the same `followUp` state.
                         ScrollHelper.actionButton("\u0645\u0648\u0633\u06cc\u0642\u06cc\u0650 \u0632\u0645\u06cc\u0646\u0647", (ActionCallback3) onMusic,
-                                weights.weight(modifierBase, 1.0F, true), ErrorMapper.objectsEqual((String) followUp.getValue(), "music") ? ThemePresets.getCurrentTheme().accent : ThemePresets.getCurrentTheme().textPrimary,
+                                weights.weight(modifierBase, 1.0F, true), ErrorMapper.areEqual((String) followUp.getValue(), "music") ? ThemePresets.colors().selected : ThemePresets.colors().primaryText,
                                 false, composer, 6, 16);
                         boolean storyChanged = composer.changed(followUp);
                         Object onStory = composer.rememberedValue();
@@ -1069,11 +1068,11 @@ public abstract class MediaScreens {
                             composer.updateRememberedValue(onStory);
                         }
                         ScrollHelper.actionButton("\u0648\u06cc\u062f\u06cc\u0648\u06cc \u0627\u0633\u062a\u0648\u0631\u06cc", (ActionCallback3) onStory,
-                                weights.weight(modifierBase, 1.0F, true), ErrorMapper.objectsEqual((String) followUp.getValue(), "story") ? ThemePresets.getCurrentTheme().accent : ThemePresets.getCurrentTheme().textPrimary,
+                                weights.weight(modifierBase, 1.0F, true), ErrorMapper.areEqual((String) followUp.getValue(), "story") ? ThemePresets.colors().selected : ThemePresets.colors().primaryText,
                                 false, composer, 6, 16);
                         composer.end(true);
                         String followUpValue = (String) followUp.getValue();
-                        if (ErrorMapper.objectsEqual(followUpValue, "music")) {
+                        if (ErrorMapper.areEqual(followUpValue, "music")) {
                             composer.startReplaceGroup(-288166520);
                             // The completion handler is rebuilt when onDone (slot 0xe000 equals
                             // 16384) or the follow-up state changes. It calls onDone and clears
@@ -1088,7 +1087,7 @@ public abstract class MediaScreens {
                             // set for the callee's fourth parameter, the handler built just above.
                             showSongTracks(client, config, item, (Callback3) onMixDone, composer, dirty & 0xe | 8 | dirty & 0x70 | dirty & 0x380);
                             composer.end(false);
-                        } else if (ErrorMapper.objectsEqual(followUpValue, "story")) {
+                        } else if (ErrorMapper.areEqual(followUpValue, "story")) {
                             composer.startReplaceGroup(-288163832);
                             boolean handlerChanged = (dirty & 0xe000) == 16384 | composer.changed(followUp);
                             Object onVideoDone = composer.rememberedValue();
@@ -1115,7 +1114,7 @@ public abstract class MediaScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new ItemRestarter((Object) client, (Object) config, (Object) item, (Object) player, (Object) onDone, changed, 12);
         }
@@ -1135,7 +1134,7 @@ public abstract class MediaScreens {
             // returning, so the group structure stays balanced and the panel can appear once the
             // config fills in.
             if (config.writerStyles.isEmpty() || config.writerLengths.isEmpty()) {
-                RestartScope earlyScope = composer.endRestartGroup();
+                ScopeUpdateScope earlyScope = composer.endRestartGroup();
                 if (earlyScope != null) {
                     earlyScope.block = new WriterRestarter(client, config, cloneId, cloneName, onDone, changed, 0);
                 }
@@ -1161,12 +1160,12 @@ public abstract class MediaScreens {
             StoreScope scope = DraftStore.scope;
             // Passing 54 marks the content lambda as stable and unchanged for the card, so the
             // card recomposes only through its own state.
-            showContent(ComposableLambdaKt.rememberComposableLambda(-1113401691,
+            showContent(ScrollHelper.composableLambda(-1113401691,
                     new WriterContent(input, output, loading, scope, client, style, length, cloneName, cloneId, onDone, error, config), composer), composer, 54);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope == null) {
             return;
         }

@@ -1,15 +1,12 @@
 package unnamed;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import android.content.Context;
 
-import unnamed.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
-import androidx.compose.runtime.MutableState;
 
 /**
  * Composable building blocks for the gallery screen: filter chips, grid tiles, the item detail
@@ -24,7 +21,7 @@ public abstract class MessageComponents {
             new ValuePair("image", "\u062a\u0635\u0648\u06cc\u0631"), new ValuePair("video", "\u0648\u06cc\u062f\u06cc\u0648"),
             new ValuePair("audio", "\u0635\u062f\u0627"), new ValuePair("text", "\u0646\u0648\u0634\u062a\u0647"));
     // Reasons offered in the report form.
-    public static final List reportReasons = CollectionUtils2.listOf(new LabeledOption[]{new LabeledOption("broken",
+    public static final List reportReasons = ListUtils.listOf(new LabeledOption[]{new LabeledOption("broken",
             "\u062e\u0631\u0627\u0628 \u0627\u0633\u062a \u06cc\u0627 \u0628\u0627 \u062f\u0631\u062e\u0648\u0627\u0633\u062a\u0645 \u062c\u0648\u0631 \u0646\u06cc\u0633\u062a"),
             new LabeledOption("adult",
             "\u0645\u062d\u062a\u0648\u0627\u06cc \u0645\u0633\u062a\u0647\u062c\u0646 \u06cc\u0627 \u0646\u0627\u0645\u0646\u0627\u0633\u0628"),
@@ -44,7 +41,7 @@ public abstract class MessageComponents {
         int dirtyIcon = changedFlags | (composer.changed(icon) ? 4 : 2);
         // The label slot is only probed when the caller left bits 4-5 clear. If the caller already
         // reported the label's state, that report is kept as it is.
-        int dirty = ((changedFlags & 0x30) == 0 ? dirtyIcon | (composer.changed(label) ? 32 : 16) : dirtyIcon) | (composer.changed(modifier) ? 256 : 128) | (composer.changedBoolean(selected) ? 2048 : 1024)
+        int dirty = ((changedFlags & 0x30) == 0 ? dirtyIcon | (composer.changed(label) ? 32 : 16) : dirtyIcon) | (composer.changed(modifier) ? 256 : 128) | (composer.changedBool(selected) ? 2048 : 1024)
                 | (composer.changedInstance(onClick) ? 16384 : 8192);
         // Skips only when bit 0 is clear and every slot reads "unchanged". 0x2493 masks the low
         // bit of each slot plus bit 0, and 9362 (0x2492) is the value when all five slots hold 2.
@@ -52,43 +49,43 @@ public abstract class MessageComponents {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             // The minimum height of 56 is applied before clipping, so the rounded shape covers the
             // whole touch area.
-            Modifier shaped = ModifierKt.clip(SizeModifiers.heightIn(modifier, 56.0F, 0.0F, 2), ThemePresets.mediumShape);
+            Modifier shaped = UiKit.clip(SizeModifiers.heightIn(modifier, 56.0F, 0.0F, 2), ThemePresets.mediumShape);
             long content = ColorUtils.LIGHT_CONTENT;
             // The background is drawn at 0.1 alpha when selected and 0.04 otherwise. The clickable
             // wraps that background and receives selected, and only vertical padding of 8 is
             // added.
-            Modifier chipModifier = PaddingKt.paddingSymmetric(ModifierKt.clickable(Backgrounds.colored(ColorValue.withAlpha(selected ? 0.1F : 0.04F, content), shaped, ShapeParams.RECTANGLE), selected, null, null, onClick, 14), 0.0F, 8.0F, 1);
+            Modifier chipModifier = Styling.paddingSymmetric(ComposeHelpers.clickable(Backgrounds.colored(ColorUtils.withAlpha(selected ? 0.1F : 0.04F, content), shaped, Styling.RECTANGLE), selected, null, null, onClick, 14), 0.0F, 8.0F, 1);
             HorizontalAlignment alignment = LayoutKeys.CENTER_HORIZONTALLY;
-            ColumnPolicy policy = ColumnLayout.measurePolicy(new SpacedArrangement(4.0F, false, new SpacingAlignment(false)), alignment, composer, 54);
+            ColumnPolicy policy = ColumnLayouts.measurePolicy(new SpacedArrangement(4.0F, false, new SpacingAlignment(false)), alignment, composer, 54);
             // The node setters below must run in this order. The node is created or reused first,
             // then the policy, the local map and the key hash are set, and the modifier goes last.
             // The key hash lets saved state attach to this node position.
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = CollectionUtils2.materializeModifier(composer, chipModifier);
-            composer.startReusableNode();
+            int keyHash = Long.hashCode(composer.contextHash);
+            ModifierChain localMap = composer.currentLocalMap();
+            Modifier materialized = ListUtils.materializeModifier(composer, chipModifier);
+            composer.endToolingGroup();
             // When the node is first inserted it is created. On recomposition the existing node is
             // reused, so the setters only update values that changed.
             if (composer.inserting) {
-                composer.createNode(LayoutNode.CONSTRUCTOR);
+                composer.createNode(ThemeDefaults.NODE_CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, policy);
-            ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer, localMap);
+            StateUtils.setNodeValue(LayoutKeys.SET_MEASURE_POLICY, composer, policy);
+            StateUtils.setNodeValue(LayoutKeys.SET_LOCAL_MAP, composer, localMap);
             Integer keyHashValue = keyHash;
-            ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, keyHashValue);
-            ComposerHelpers.checkNode(composer);
-            ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, materialized);
+            StateUtils.setNodeValue(LayoutKeys.SET_KEY_HASH, composer, keyHashValue);
+            StateUtils.updateHash(composer);
+            StateUtils.setNodeValue(LayoutKeys.SET_MODIFIER, composer, materialized);
             // An unselected chip dims both icon and label to 0.35 alpha of the content color. A
             // selected chip uses the full color.
-            long tint = !selected ? ColorValue.withAlpha(0.35F, content) : content;
+            long tint = !selected ? ColorUtils.withAlpha(0.35F, content) : content;
             // Passes the icon's dirty bits (dirty & 0xe) down, so the icon can skip when the icon
             // argument did not change.
-            IconComponents.icon(icon, null, SizeModifiers.size(EmptyModifier.INSTANCE, 20.0F), tint, composer, dirty & 0xe | 0x1b0, 0);
+            IconComponents.icon(icon, null, SizeModifiers.size(ModifierRoot.EMPTY, 20.0F), tint, composer, dirty & 0xe | 0x1b0, 0);
             // Shifting dirty right by 3 moves the label slot into the lowest slot, which is where
             // the text call expects its first argument.
-            TextComposable.text(label, null, tint, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, ((ThemeState) composer.consume(ThemeKey.LOCAL)).labelLarge, composer, dirty >> 3 & 0xe,
+            InfoText.text(label, null, tint, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, ((ThemeState) composer.consume(ThemeKey.TYPOGRAPHY)).label, composer, dirty >> 3 & 0xe,
                     24576, 114682);
             // Closes the column node opened above. Every createNode or useNode must be matched by
             // end(true) before the restart group ends.
@@ -98,9 +95,9 @@ public abstract class MessageComponents {
         }
         // The restart scope is null when nothing read inside this scope can trigger a
         // recomposition. In that case no restarter is attached.
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new FilterChipRestarter(icon, label, modifier, selected, onClick, changedFlags);
+            restartScope.updateBlock = new FilterChipRestarter(icon, label, modifier, selected, onClick, changedFlags);
         }
     }
 
@@ -124,41 +121,41 @@ public abstract class MessageComponents {
             // 0 until the new image reports that it has loaded.
             boolean previewChanged = composer.changed(previewKey);
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = DefaultSpecHolder.instance;
+            ComposeObjects empty = RememberDefaults.EMPTY;
             if (previewChanged || remembered == empty) {
-                remembered = ComposerHelpers.mutableStateOf(Boolean.FALSE);
+                remembered = StateUtils.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(remembered);
             }
             MutableState loaded = (MutableState) remembered;
             // Fades from 0 to 1 over 420 ms once the image's load callback sets loaded to true.
             ReadState alpha = Animations.animateFloat(((Boolean) loaded.getValue()).booleanValue() ? 1.0F : 0.0F, Overlays.tween(420, 6, null), "fade", composer,
                     3120, 20);
-            Modifier base = EmptyModifier.INSTANCE;
+            ModifierRoot base = ModifierRoot.EMPTY;
             // The keyedBy call uses the item id's hash, so saved state for the tile follows the
             // item rather than its position in the grid.
-            Modifier tileModifier = ModifierKt.clickable(UiKit.keyedBy(ModifierKt.clip(ModifierExtras.aspectRatio(base, 1.0F, false), ThemePresets.mediumShape), item.id.hashCode()), false, null, null, onClick, 15);
-            BoxPolicy boxPolicy = BoxLayout.measurePolicy(BoxAlignment.TOP_START, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = CollectionUtils2.materializeModifier(composer, tileModifier);
-            composer.startReusableNode();
+            Modifier tileModifier = ComposeHelpers.clickable(UiKit.keyedBy(UiKit.clip(ModifierExtras.aspectRatio(base, 1.0F, false), ThemePresets.mediumShape), item.id.hashCode()), false, null, null, onClick, 15);
+            BoxPolicy boxPolicy = Boxes.measurePolicy(LayoutKeys.TOP_START, false);
+            int keyHash = Long.hashCode(composer.contextHash);
+            ModifierChain localMap = composer.currentLocalMap();
+            Modifier materialized = ListUtils.materializeModifier(composer, tileModifier);
+            composer.endToolingGroup();
             boolean inserting = composer.inserting;
-            NodeFactory nodeConstructor = LayoutNode.CONSTRUCTOR;
+            DrawFunction nodeConstructor = ThemeDefaults.NODE_CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
-            ComposerHelpers.set(setPolicy, composer, boxPolicy);
-            NodeSetter setLocalMap = CompositionKeys.SET_LOCAL_MAP;
-            ComposerHelpers.set(setLocalMap, composer, localMap);
+            NodeSetter setPolicy = LayoutKeys.SET_MEASURE_POLICY;
+            StateUtils.setNodeValue(setPolicy, composer, boxPolicy);
+            NodeSetter setLocalMap = LayoutKeys.SET_LOCAL_MAP;
+            StateUtils.setNodeValue(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
-            ComposerHelpers.set(setKeyHash, composer, keyHashValue);
-            ComposerHelpers.checkNode(composer);
-            NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
-            ComposerHelpers.set(setModifier, composer, materialized);
+            NodeSetter setKeyHash = LayoutKeys.SET_KEY_HASH;
+            StateUtils.setNodeValue(setKeyHash, composer, keyHashValue);
+            StateUtils.updateHash(composer);
+            NodeSetter setModifier = LayoutKeys.SET_MODIFIER;
+            StateUtils.setNodeValue(setModifier, composer, materialized);
             // The content branches are exclusive. The preview image wins even for text or audio
             // items, and a blank replaceable group keeps the group structure the same when nothing
             // is drawn.
@@ -181,17 +178,17 @@ public abstract class MessageComponents {
                 // Text items show their body, but fall back to the prompt when the body is blank.
                 // They are limited to 2...
                 String shown = !StringChecksKt.isBlank(text) ? text : prompt;
-                TextStyleFactory style = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodySmall;
-                long textColor = ColorValue.withAlpha(0.9F, ColorUtils.LIGHT_CONTENT);
+                TextStyleFactory style = ((ThemeState) composer.consume(ThemeKey.TYPOGRAPHY)).bodySmall;
+                long textColor = ColorUtils.withAlpha(0.9F, ColorUtils.LIGHT_CONTENT);
                 // The caption is capped at 6 lines with padding 14, so long text is cut instead of
                 // growing the square tile.
-                TextComposable.text(shown, PaddingKt.padding(base, 14.0F), textColor, 0L, null, null, 0L, null, 0L, 2, false, 6, 0, style, composer, 432, 24960, 110584);
+                InfoText.text(shown, Styling.padding(base, 14.0F), textColor, 0L, null, null, 0L, null, 0L, 2, false, 6, 0, style, composer, 432, 24960, 110584);
                 composer.end(false);
             } else if (type.equals("audio")) {
                 composer.startReplaceableGroup(-290315526);
-                TextStyleFactory style = ((ThemeState) composer.consume(ThemeKey.LOCAL)).titleMedium;
+                TextStyleFactory style = ((ThemeState) composer.consume(ThemeKey.TYPOGRAPHY)).title;
                 long textColor = ColorUtils.LIGHT_CONTENT;
-                TextComposable.text(prompt, PaddingKt.padding(base, 14.0F), textColor, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, style, composer, 432, 24960, 110584);
+                InfoText.text(prompt, Styling.padding(base, 14.0F), textColor, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, style, composer, 432, 24960, 110584);
                 composer.end(false);
             } else {
                 composer.startReplaceableGroup(-290103796);
@@ -203,32 +200,32 @@ public abstract class MessageComponents {
             // color at 100%. This keeps the caption row readable on light images.
             ValuePair[] stops = new ValuePair[2];
             Float startStop = 0.55F;
-            long startColorValue = ColorValue.TRANSPARENT;
+            long startColorValue = ColorUtils.TRANSPARENT;
             ColorUtils startColor = new ColorUtils(startColorValue);
             stops[0] = new ValuePair(startStop, startColor);
             Float endStop = 1.0F;
-            long endColorValue = ColorValue.fromArgb(2852126720L);
+            long endColorValue = Styling.colorOf(2852126720L);
             ColorUtils endColor = new ColorUtils(endColorValue);
             stops[1] = new ValuePair(endStop, endColor);
             Boxes.emptyBox(Backgrounds.brushed(fill, ComposeObjects.verticalGradient(stops)), composer, 6);
             BoxAlignment bottomStart = LayoutKeys.BOTTOM_START;
             DefaultSpacerHolder boxScope = DefaultSpacerHolder.INSTANCE;
-            Modifier rowModifier = PaddingKt.padding(boxScope.align(base, bottomStart), 10.0F);
+            Modifier rowModifier = Styling.padding(boxScope.align(base, bottomStart), 10.0F);
             VerticalAlignment centerVertically = LayoutKeys.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = RowLayout.measurePolicy(HorizontalArrangement.START, centerVertically, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap rowLocalMap = composer.currentCompositionLocalMap();
-            Modifier rowMaterialized = CollectionUtils2.materializeModifier(composer, rowModifier);
-            composer.startReusableNode();
+            RowPolicy rowPolicy = RowLayouts.measurePolicy(ComposeHelpers.ROW_START, centerVertically, composer, 48);
+            int rowKeyHash = Long.hashCode(composer.contextHash);
+            ModifierChain rowLocalMap = composer.currentLocalMap();
+            Modifier rowMaterialized = ListUtils.materializeModifier(composer, rowModifier);
+            composer.endToolingGroup();
             if (composer.inserting) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            ComposerHelpers.set(setPolicy, composer, rowPolicy);
-            ComposerHelpers.set(setLocalMap, composer, rowLocalMap);
-            ComposerHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
-            ComposerHelpers.set(setModifier, composer, rowMaterialized);
+            StateUtils.setNodeValue(setPolicy, composer, rowPolicy);
+            StateUtils.setNodeValue(setLocalMap, composer, rowLocalMap);
+            MiscHelpers.applyKeyHash(rowKeyHash, composer, setKeyHash, composer);
+            StateUtils.setNodeValue(setModifier, composer, rowMaterialized);
             int typeHash = type.hashCode();
             ResourceIcon typeIcon;
             // The hash comparisons only narrow the choice, and each match is confirmed with
@@ -254,10 +251,10 @@ public abstract class MessageComponents {
             long content = ColorUtils.LIGHT_CONTENT;
             IconComponents.icon(typeIcon, null, SizeModifiers.size(base, 16.0F), content, composer, 3504, 0);
             String toolName = item.toolName;
-            TextStyleFactory toolStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodySmall;
+            TextStyleFactory toolStyle = ((ThemeState) composer.consume(ThemeKey.TYPOGRAPHY)).caption;
             // A start padding of 6 separates the tool name from the icon. The name is limited to
             // one line so the row keeps a fixed height.
-            TextComposable.text(toolName, Styling.paddingEdges(base, 6.0F, 0.0F, 0.0F, 0.0F, 14), content, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, toolStyle, composer,
+            InfoText.text(toolName, Styling.paddingEdges(base, 6.0F, 0.0F, 0.0F, 0.0F, 14), content, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, toolStyle, composer,
                     432, 24960, 110584);
             composer.end(true);
             // The starred and unstarred branches each open their own replaceable group and share
@@ -265,9 +262,9 @@ public abstract class MessageComponents {
             if (item.starred) {
                 composer.startReplaceableGroup(-289533737);
                 ResourceIcon star = IconSet.STAR;
-                long starColor = ColorValue.fromArgb(4294568791L);
+                long starColor = Styling.colorOf(4294568791L);
                 IconComponents.icon(star, "\u0633\u062a\u0627\u0631\u0647\u200c\u062f\u0627\u0631",
-                        SizeModifiers.size(PaddingKt.padding(boxScope.align(base, LayoutKeys.TOP_END), 8.0F), 18.0F), starColor, composer, 3120, 0);
+                        SizeModifiers.size(Styling.padding(boxScope.align(base, LayoutKeys.TOP_END), 8.0F), 18.0F), starColor, composer, 3120, 0);
             } else {
                 composer.startReplaceableGroup(-289390548);
             }
@@ -279,23 +276,23 @@ public abstract class MessageComponents {
                 composer.end(false);
             } else {
                 composer.startReplaceableGroup(-289328548);
-                BoxAlignment center = BoxAlignment.CENTER;
-                Modifier badge = ModifierKt.clip(SizeModifiers.size(boxScope.align(base, center), 44.0F), ShapeParams.CIRCLE);
-                Modifier badgeBackground = Backgrounds.colored(ColorValue.withAlpha(0.18F, content), badge, ShapeParams.RECTANGLE);
-                BoxPolicy badgePolicy = BoxLayout.measurePolicy(center, false);
-                int badgeKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap badgeLocalMap = composer.currentCompositionLocalMap();
-                Modifier badgeMaterialized = CollectionUtils2.materializeModifier(composer, badgeBackground);
-                composer.startReusableNode();
+                BoxAlignment center = LayoutKeys.CENTER;
+                Modifier badge = UiKit.clip(SizeModifiers.size(boxScope.align(base, center), 44.0F), ShapePresets.CIRCLE);
+                Modifier badgeBackground = Backgrounds.colored(ColorUtils.withAlpha(0.18F, content), badge, Styling.RECTANGLE);
+                BoxPolicy badgePolicy = Boxes.measurePolicy(center, false);
+                int badgeKeyHash = Long.hashCode(composer.contextHash);
+                ModifierChain badgeLocalMap = composer.currentLocalMap();
+                Modifier badgeMaterialized = ListUtils.materializeModifier(composer, badgeBackground);
+                composer.endToolingGroup();
                 if (composer.inserting) {
                     composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
                 }
-                ComposerHelpers.set(setPolicy, composer, badgePolicy);
-                ComposerHelpers.set(setLocalMap, composer, badgeLocalMap);
-                ComposerHelpers.setKeyHash(badgeKeyHash, composer, setKeyHash, composer);
-                ComposerHelpers.set(setModifier, composer, badgeMaterialized);
+                StateUtils.setNodeValue(setPolicy, composer, badgePolicy);
+                StateUtils.setNodeValue(setLocalMap, composer, badgeLocalMap);
+                MiscHelpers.applyKeyHash(badgeKeyHash, composer, setKeyHash, composer);
+                StateUtils.setNodeValue(setModifier, composer, badgeMaterialized);
                 IconComponents.icon(IconSet.PLAY, "\u067e\u062e\u0634", SizeModifiers.size(base, 22.0F), content, composer, 3504, 0);
                 // The first end closes the badge box node and the second closes the replaceable
                 // group for this branch.
@@ -307,9 +304,9 @@ public abstract class MessageComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new IndexedRestarter(item, onClick, changedFlags, 14);
+            restartScope.updateBlock = new IndexedRestarter(item, onClick, changedFlags, 14);
         }
     }
 
@@ -333,7 +330,7 @@ public abstract class MessageComponents {
             dirty |= ((changedFlags & 0x40) == 0 ? composer.changed(client) : composer.changedInstance(client)) ? 32 : 16;
         }
         if ((changedFlags & 0x180) == 0) {
-            dirty |= composer.changedBoolean(canEdit) ? 256 : 128;
+            dirty |= composer.changedBool(canEdit) ? 256 : 128;
         }
         if ((changedFlags & 0xc00) == 0) {
             dirty |= composer.changedInstance(onAction) ? 2048 : 1024;
@@ -345,7 +342,7 @@ public abstract class MessageComponents {
             dirty |= composer.changedInstance(onPrimaryTask) ? 131072 : 65536;
         }
         int dirtyAll = (0x180000 & changedFlags) == 0 ? dirty | (composer.changedInstance(onSecondaryTask) ? 1048576 : 524288) : dirty;
-        RestartScope restartScope;
+        ScopeUpdateScope restartScope;
         DetailViewRestarter restarter;
         // 0x92493 masks the low bit of each of the seven slots plus bit 0. 599186 is the value
         // when all seven read "unchanged", so any change runs the body.
@@ -355,37 +352,37 @@ public abstract class MessageComponents {
             // All per-item states are reset when the item id changes.
             boolean idChanged = composer.changed(id);
             Object detailsValue = composer.rememberedValue();
-            EmptyMarker empty = DefaultSpecHolder.instance;
+            ComposeObjects empty = RememberDefaults.EMPTY;
             if (idChanged || detailsValue == empty) {
-                detailsValue = ComposerHelpers.mutableStateOf(null);
+                detailsValue = StateUtils.mutableStateOf(null);
                 composer.updateRememberedValue(detailsValue);
             }
             MutableState details = (MutableState) detailsValue;
             boolean idChanged1 = composer.changed(id);
             Object failureValue = composer.rememberedValue();
             if (idChanged1 || failureValue == empty) {
-                failureValue = ComposerHelpers.mutableStateOf(null);
+                failureValue = StateUtils.mutableStateOf(null);
                 composer.updateRememberedValue(failureValue);
             }
             MutableState failure = (MutableState) failureValue;
             boolean idChanged2 = composer.changed(id);
             Object sheetValue = composer.rememberedValue();
             if (idChanged2 || sheetValue == empty) {
-                sheetValue = ComposerHelpers.mutableStateOf(Boolean.FALSE);
+                sheetValue = StateUtils.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(sheetValue);
             }
             MutableState sheetShown = (MutableState) sheetValue;
             boolean idChanged3 = composer.changed(id);
             Object copiedValue = composer.rememberedValue();
             if (idChanged3 || copiedValue == empty) {
-                copiedValue = ComposerHelpers.mutableStateOf(Boolean.FALSE);
+                copiedValue = StateUtils.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(copiedValue);
             }
             MutableState copied = (MutableState) copiedValue;
             boolean idChanged4 = composer.changed(id);
             Object menuValue = composer.rememberedValue();
             if (idChanged4 || menuValue == empty) {
-                menuValue = ComposerHelpers.mutableStateOf(Boolean.FALSE);
+                menuValue = StateUtils.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(menuValue);
             }
             MutableState menuOpen = (MutableState) menuValue;
@@ -402,7 +399,7 @@ public abstract class MessageComponents {
             }
             // The loader runs as an effect keyed on the id alone. A new item restarts the load,
             // while other recompositions leave a running load in place.
-            EffectsKt.launchedEffect((SuspendFunction) loader, composer, id);
+            ComposeHelpers.launchedEffect((SuspendFunction) loader, composer, id);
             Boolean copiedFlag = (Boolean) copied.getValue();
             boolean copiedChanged = composer.changed(copied);
             Object resetTask = composer.rememberedValue();
@@ -411,7 +408,7 @@ public abstract class MessageComponents {
                 composer.updateRememberedValue(resetTask);
             }
             // Keyed on the copied flag, so the reset task restarts each time copying toggles.
-            EffectsKt.launchedEffect((SuspendFunction) resetTask, composer, copiedFlag);
+            ComposeHelpers.launchedEffect((SuspendFunction) resetTask, composer, copiedFlag);
             ResultDetails loadedDetails = (ResultDetails) details.getValue();
             String shownPrompt;
             promptLookup: {
@@ -432,12 +429,12 @@ public abstract class MessageComponents {
                     shownPrompt = null;
                 }
             }
-            ComposableContent body = ComposableLambdaKt.rememberComposableLambda(2044613760, new DetailBodyContent(shownPrompt, service, copied, details, onAction, sheetShown, failure), composer);
+            ContentStyle body = UiKit.composableLambda(2044613760, new DetailBodyContent(shownPrompt, service, copied, details, onAction, sheetShown, failure), composer);
             // This state has no id key, so the hidden-controls choice survives a switch to another
             // item.
             Object hiddenValue = composer.rememberedValue();
             if (hiddenValue == empty) {
-                hiddenValue = ComposerHelpers.mutableStateOf(Boolean.FALSE);
+                hiddenValue = StateUtils.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(hiddenValue);
             }
             MutableState controlsHidden = (MutableState) hiddenValue;
@@ -449,8 +446,8 @@ public abstract class MessageComponents {
                 // The player gets dismiss, the audio flag, prompt and preview, plus a top bar and
                 // an overlay. The overlay holds the shared body content.
                 MediaViews.mediaPlayer(item.mediaUrl, onDismiss, 96.0F, isAudio, prompt, item.previewUrl,
-                        ComposableLambdaKt.rememberComposableLambda(-237589024, new PlayerTopBar(controller, item, isAudio, onPrimaryTask, menuOpen, controlsHidden), composer),
-                        ComposableLambdaKt.rememberComposableLambda(1937559088, new PlayerOverlayContent(client, item, menuOpen, canEdit, onAction, controlsHidden, onSecondaryTask, body, sheetShown, details), composer), composer,
+                        UiKit.composableLambda(-237589024, new PlayerTopBar(controller, item, isAudio, onPrimaryTask, menuOpen, controlsHidden), composer),
+                        UiKit.composableLambda(1937559088, new PlayerOverlayContent(client, item, menuOpen, canEdit, onAction, controlsHidden, onSecondaryTask, body, sheetShown, details), composer), composer,
                         dirtyAll >> 9 & 0x70 | 0xd80180, 0);
                 composer.end(false);
                 // This branch returns early, so it must end the restart group and attach its own
@@ -459,7 +456,7 @@ public abstract class MessageComponents {
                 restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
                     restarter = new DetailViewRestarter(item, client, canEdit, onAction, onDismiss, onPrimaryTask, onSecondaryTask, changedFlags, 0);
-                    restartScope.block = restarter;
+                    restartScope.updateBlock = restarter;
                     return;
                 }
                 return;
@@ -467,7 +464,7 @@ public abstract class MessageComponents {
             // An empty replaceable group, so that both branches have a matching group structure.
             composer.startReplaceableGroup(-1306491033);
             composer.end(false);
-            Overlays.fullScreenDialog(onDismiss, new IndexedSlot(3), ComposableLambdaKt.rememberComposableLambda(-2027362414, new DetailScaffoldContent(item, client, menuOpen, canEdit, onAction, onDismiss, onPrimaryTask, controlsHidden, body, onSecondaryTask, sheetShown, details), composer),
+            Overlays.fullScreenDialog(onDismiss, new IndexedSlot(3), UiKit.composableLambda(-2027362414, new DetailScaffoldContent(item, client, menuOpen, canEdit, onAction, onDismiss, onPrimaryTask, controlsHidden, body, onSecondaryTask, sheetShown, details), composer),
                     composer, dirtyAll >> 12 & 0xe | 0x1b0, 0);
         } else {
             composer.skipToGroupEnd();
@@ -477,7 +474,7 @@ public abstract class MessageComponents {
             return;
         }
         restarter = new DetailViewRestarter(item, client, canEdit, onAction, onDismiss, onPrimaryTask, onSecondaryTask, changedFlags, 1);
-        restartScope.block = restarter;
+        restartScope.updateBlock = restarter;
     }
 
     /**
@@ -487,14 +484,14 @@ public abstract class MessageComponents {
      */
     public static final void gallery(ApiClient client, Callback3 onAction, boolean canEdit, Composer composer, int changedFlags) {
         composer.startRestartGroup(900750083);
-        int dirty = changedFlags | (composer.changedInstance(client) ? 4 : 2) | (composer.changedInstance(onAction) ? 32 : 16) | (composer.changedBoolean(canEdit) ? 256 : 128);
+        int dirty = changedFlags | (composer.changedInstance(client) ? 4 : 2) | (composer.changedInstance(onAction) ? 32 : 16) | (composer.changedBool(canEdit) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             // The filters and the query use rememberSaveable with no keys, so they survive
             // configuration changes and process recreation. The plain remembered states below
             // start over in those cases.
             Object[] noKeys = new Object[0];
             Object typeInit = composer.rememberedValue();
-            EmptyMarker empty = DefaultSpecHolder.instance;
+            ComposeObjects empty = RememberDefaults.EMPTY;
             if (typeInit == empty) {
                 typeInit = new IndexedFactory(20);
                 composer.updateRememberedValue(typeInit);
@@ -525,19 +522,19 @@ public abstract class MessageComponents {
             MutableState query = (MutableState) RememberUtils.rememberSaveable(noKeys3, (ActionCallback3) queryInit, composer, 48);
             Object loadingValue = composer.rememberedValue();
             if (loadingValue == empty) {
-                loadingValue = ComposerHelpers.mutableStateOf(Boolean.FALSE);
+                loadingValue = StateUtils.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(loadingValue);
             }
             MutableState loading = (MutableState) loadingValue;
             Object itemsValue = composer.rememberedValue();
             if (itemsValue == empty) {
-                itemsValue = ComposerHelpers.mutableStateOf(null);
+                itemsValue = StateUtils.mutableStateOf(null);
                 composer.updateRememberedValue(itemsValue);
             }
             MutableState items = (MutableState) itemsValue;
             Object loadStateValue = composer.rememberedValue();
             if (loadStateValue == empty) {
-                loadStateValue = ComposerHelpers.mutableStateOf(kotlin.collections.EmptyList.INSTANCE);
+                loadStateValue = StateUtils.mutableStateOf(EmptyItems.INSTANCE);
                 composer.updateRememberedValue(loadStateValue);
             }
             MutableState loadState = (MutableState) loadStateValue;
@@ -549,13 +546,13 @@ public abstract class MessageComponents {
             Counter pageCount = (Counter) (pageCountValue == empty ? MiscHelpers.rememberIntState(1, composer) : pageCountValue);
             Object loadingMoreValue = composer.rememberedValue();
             if (loadingMoreValue == empty) {
-                loadingMoreValue = ComposerHelpers.mutableStateOf(Boolean.FALSE);
+                loadingMoreValue = StateUtils.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(loadingMoreValue);
             }
             MutableState loadingMore = (MutableState) loadingMoreValue;
             Object noticeValue = composer.rememberedValue();
             if (noticeValue == empty) {
-                noticeValue = ComposerHelpers.mutableStateOf(null);
+                noticeValue = StateUtils.mutableStateOf(null);
                 composer.updateRememberedValue(noticeValue);
             }
             MutableState notice = (MutableState) noticeValue;
@@ -565,13 +562,13 @@ public abstract class MessageComponents {
             Counter refreshTick = (Counter) (refreshValue == empty ? MiscHelpers.rememberIntState(0, composer) : refreshValue);
             Object selectedValue = composer.rememberedValue();
             if (selectedValue == empty) {
-                selectedValue = ComposerHelpers.mutableStateOf(null);
+                selectedValue = StateUtils.mutableStateOf(null);
                 composer.updateRememberedValue(selectedValue);
             }
             MutableState selected = (MutableState) selectedValue;
             Object tokenValue = composer.rememberedValue();
             if (tokenValue == empty) {
-                tokenValue = ComposerHelpers.mutableStateOf(null);
+                tokenValue = StateUtils.mutableStateOf(null);
                 composer.updateRememberedValue(tokenValue);
             }
             MutableState pagingToken = (MutableState) tokenValue;
@@ -581,7 +578,7 @@ public abstract class MessageComponents {
                 scopeValue = ComposeHelpers.createCoroutineScope(composer);
                 composer.updateRememberedValue(scopeValue);
             }
-            CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
+            TaskScope coroutineScope = (TaskScope) scopeValue;
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
             String queryInputValue = (String) queryInput.getValue();
             boolean debounceChanged = composer.changed(queryInput) | composer.changed(query);
@@ -592,10 +589,10 @@ public abstract class MessageComponents {
             }
             // The debounce effect is keyed on the typed text. Every keystroke restarts it, so
             // query only updates once typing stops.
-            EffectsKt.launchedEffect((SuspendFunction) debounce, composer, queryInputValue);
+            ComposeHelpers.launchedEffect((SuspendFunction) debounce, composer, queryInputValue);
             // Reload whenever a filter, the query or the refresh counter changes.
             Object[] loadKeys = {(String) typeFilter.getValue(), ((Boolean) starredOnly.getValue()).booleanValue(), (String) query.getValue(),
-                    refreshTick.getIntValue()};
+                    refreshTick.current()};
             boolean loadKeysChanged = composer.changed(typeFilter) | composer.changed(starredOnly) | composer.changed(query);
             int clientFlags = dirty & 0xe;
             // The loader is also rebuilt when client or context changes, so it never keeps a stale
@@ -607,12 +604,12 @@ public abstract class MessageComponents {
                         page, pageCount, null);
                 composer.updateRememberedValue(loader);
             }
-            EffectsKt.launchedEffectKeys(loadKeys, (SuspendFunction) loader, composer);
+            ComposeHelpers.launchedEffectKeys(loadKeys, (SuspendFunction) loader, composer);
             Object reachedEndValue = composer.rememberedValue();
             if (reachedEndValue == empty) {
                 // The derived state is remembered once. Scrolling only changes its value when the
                 // reached-end result flips, not on every scroll offset.
-                reachedEndValue = ComposerHelpers.derivedState(new ScrollEndCheck(gridState, 0));
+                reachedEndValue = StateUtils.derivedStateOf(new ScrollEndCheck(gridState, 0));
                 composer.updateRememberedValue(reachedEndValue);
             }
             // The paging effect restarts when the end is reached, the page changes, a filter or
@@ -621,7 +618,7 @@ public abstract class MessageComponents {
             Object[] pagingKeys = new Object[6];
             ReadState reachedEnd = (ReadState) reachedEndValue;
             pagingKeys[0] = (Boolean) reachedEnd.getValue();
-            pagingKeys[1] = page.getIntValue();
+            pagingKeys[1] = page.current();
             pagingKeys[2] = (String) typeFilter.getValue();
             pagingKeys[3] = (Boolean) starredOnly.getValue();
             pagingKeys[4] = (String) query.getValue();
@@ -632,7 +629,7 @@ public abstract class MessageComponents {
                 pager = new PagingLoader(client, reachedEnd, loadingMore, loading, page, pageCount, items, typeFilter, starredOnly, query, null);
                 composer.updateRememberedValue(pager);
             }
-            EffectsKt.launchedEffectKeys(pagingKeys, (SuspendFunction) pager, composer);
+            ComposeHelpers.launchedEffectKeys(pagingKeys, (SuspendFunction) pager, composer);
             List itemList = (List) items.getValue();
             // Columns adapt with a minimum width of 160, and rows and columns are both spaced by
             // 10.
@@ -698,9 +695,9 @@ public abstract class MessageComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new GalleryRestarter(changedFlags, 0, client, onAction, canEdit);
+            restartScope.updateBlock = new GalleryRestarter(changedFlags, 0, client, onAction, canEdit);
         }
     }
 
@@ -728,80 +725,80 @@ public abstract class MessageComponents {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             // Scrim: tapping outside the sheet closes it.
             FillModifier fill = SizeModifiers.FILL_MAX_SIZE;
-            long scrim = ColorValue.fromArgb(2566914048L);
-            ShapeParams rectangle = ShapeParams.RECTANGLE;
-            Boxes.emptyBox(ModifierKt.clickable(Backgrounds.colored(scrim, fill, rectangle), false, null, null, onClose, 15), composer, 0);
+            long scrim = Styling.colorOf(2566914048L);
+            ShapeSpec rectangle = Styling.RECTANGLE;
+            Boxes.emptyBox(ComposeHelpers.clickable(Backgrounds.colored(scrim, fill, rectangle), false, null, null, onClose, 15), composer, 0);
             BoxAlignment bottomCenter = LayoutKeys.BOTTOM_CENTER;
-            Modifier base = EmptyModifier.INSTANCE;
+            ModifierRoot base = ModifierRoot.EMPTY;
             // The sheet fills the width at the bottom and is capped at 560 in height. Taller
             // content scrolls inside it.
-            Modifier sheetShape = ModifierKt.clip(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(boxScope.align(base, bottomCenter), 1.0F), 0.0F, 560.0F, 1), ThemePresets.sheetShape);
-            Modifier sheetBackground = Backgrounds.colored(ThemePresets.getCurrentTheme().card, sheetShape, rectangle);
+            Modifier sheetShape = UiKit.clip(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(boxScope.align(base, bottomCenter), 1.0F), 0.0F, 560.0F, 1), ThemePresets.sheetShape);
+            Modifier sheetBackground = Backgrounds.colored(ThemePresets.colors().surface, sheetShape, rectangle);
             Object consumeClicks = composer.rememberedValue();
-            if (consumeClicks == DefaultSpecHolder.instance) {
+            if (consumeClicks == RememberDefaults.EMPTY) {
                 consumeClicks = new IndexedFactory(19);
                 composer.updateRememberedValue(consumeClicks);
             }
             // The no-op click on the sheet takes taps, so they do not reach the scrim and close
             // the sheet.
-            Modifier sheetModifier = PaddingKt.padding(ScrollModifiers.verticalScroll(InsetModifiers.systemBarsPadding(ModifierKt.clickable(sheetBackground, false, null, null, (ActionCallback3) consumeClicks, 14)), ScrollModifiers.rememberScrollState(composer), true), 20.0F);
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(14.0F, true, new SpacingAlignment(11)), HorizontalAlignment.START, composer, 6);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = CollectionUtils2.materializeModifier(composer, sheetModifier);
-            composer.startReusableNode();
+            Modifier sheetModifier = Styling.padding(ModifierExtras.verticalScroll(InsetModifiers.systemBarsPadding(ComposeHelpers.clickable(sheetBackground, false, null, null, (ActionCallback3) consumeClicks, 14)), ModifierExtras.rememberScroll(composer), true), 20.0F);
+            ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(14.0F, true, new SpacingAlignment(11)), LayoutKeys.START, composer, 6);
+            int keyHash = Long.hashCode(composer.contextHash);
+            ModifierChain localMap = composer.currentLocalMap();
+            Modifier materialized = ListUtils.materializeModifier(composer, sheetModifier);
+            composer.endToolingGroup();
             boolean inserting = composer.inserting;
-            NodeFactory nodeConstructor = LayoutNode.CONSTRUCTOR;
+            DrawFunction nodeConstructor = ThemeDefaults.NODE_CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
-            ComposerHelpers.set(setPolicy, composer, columnPolicy);
-            NodeSetter setLocalMap = CompositionKeys.SET_LOCAL_MAP;
-            ComposerHelpers.set(setLocalMap, composer, localMap);
+            NodeSetter setPolicy = LayoutKeys.SET_MEASURE_POLICY;
+            StateUtils.setNodeValue(setPolicy, composer, columnPolicy);
+            NodeSetter setLocalMap = LayoutKeys.SET_LOCAL_MAP;
+            StateUtils.setNodeValue(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
-            ComposerHelpers.set(setKeyHash, composer, keyHashValue);
-            ComposerHelpers.checkNode(composer);
-            NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
-            ComposerHelpers.set(setModifier, composer, materialized);
+            NodeSetter setKeyHash = LayoutKeys.SET_KEY_HASH;
+            StateUtils.setNodeValue(setKeyHash, composer, keyHashValue);
+            StateUtils.updateHash(composer);
+            NodeSetter setModifier = LayoutKeys.SET_MODIFIER;
+            StateUtils.setNodeValue(setModifier, composer, materialized);
             VerticalAlignment centerVertically = LayoutKeys.CENTER_VERTICALLY;
-            RowPolicy headerPolicy = RowLayout.measurePolicy(HorizontalArrangement.START, centerVertically, composer, 48);
-            int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap headerLocalMap = composer.currentCompositionLocalMap();
-            Modifier headerMaterialized = CollectionUtils2.materializeModifier(composer, base);
-            composer.startReusableNode();
+            RowPolicy headerPolicy = RowLayouts.measurePolicy(ComposeHelpers.ROW_START, centerVertically, composer, 48);
+            int headerKeyHash = Long.hashCode(composer.contextHash);
+            ModifierChain headerLocalMap = composer.currentLocalMap();
+            Modifier headerMaterialized = ListUtils.materializeModifier(composer, base);
+            composer.endToolingGroup();
             if (composer.inserting) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            ComposerHelpers.set(setPolicy, composer, headerPolicy);
-            ComposerHelpers.set(setLocalMap, composer, headerLocalMap);
-            ComposerHelpers.setKeyHash(headerKeyHash, composer, setKeyHash, composer);
-            ComposerHelpers.set(setModifier, composer, headerMaterialized);
-            TextStyleFactory titleStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).headlineSmall;
-            long titleColor = ThemePresets.getCurrentTheme().textPrimary;
-            TextComposable.text("\u0627\u0637\u0644\u0627\u0639\u0627\u062a", new WeightModifier(1.0F, true), titleColor, 0L, null, null, 0L, null, 0L,
+            StateUtils.setNodeValue(setPolicy, composer, headerPolicy);
+            StateUtils.setNodeValue(setLocalMap, composer, headerLocalMap);
+            MiscHelpers.applyKeyHash(headerKeyHash, composer, setKeyHash, composer);
+            StateUtils.setNodeValue(setModifier, composer, headerMaterialized);
+            TextStyleFactory titleStyle = ((ThemeState) composer.consume(ThemeKey.TYPOGRAPHY)).headline;
+            long titleColor = ThemePresets.colors().primaryText;
+            InfoText.text("\u0627\u0637\u0644\u0627\u0639\u0627\u062a", new WeightModifier(1.0F, true), titleColor, 0L, null, null, 0L, null, 0L,
                     0, false, 0, 0, titleStyle, composer, 6, 0, 131064);
-            Modifier closeModifier = ModifierKt.clickable(ModifierKt.clip(SizeModifiers.size(base, 48.0F), ShapeParams.CIRCLE), false, null, null, onClose, 15);
-            BoxPolicy closePolicy = BoxLayout.measurePolicy(BoxAlignment.CENTER, false);
-            int closeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap closeLocalMap = composer.currentCompositionLocalMap();
-            Modifier closeMaterialized = CollectionUtils2.materializeModifier(composer, closeModifier);
-            composer.startReusableNode();
+            Modifier closeModifier = ComposeHelpers.clickable(UiKit.clip(SizeModifiers.size(base, 48.0F), ShapePresets.CIRCLE), false, null, null, onClose, 15);
+            BoxPolicy closePolicy = Boxes.measurePolicy(LayoutKeys.CENTER, false);
+            int closeKeyHash = Long.hashCode(composer.contextHash);
+            ModifierChain closeLocalMap = composer.currentLocalMap();
+            Modifier closeMaterialized = ListUtils.materializeModifier(composer, closeModifier);
+            composer.endToolingGroup();
             if (composer.inserting) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            ComposerHelpers.set(setPolicy, composer, closePolicy);
-            ComposerHelpers.set(setLocalMap, composer, closeLocalMap);
-            ComposerHelpers.setKeyHash(closeKeyHash, composer, setKeyHash, composer);
-            ComposerHelpers.set(setModifier, composer, closeMaterialized);
-            IconComponents.icon(IconSet.CLOSE, "\u0628\u0633\u062a\u0646", null, ThemePresets.getCurrentTheme().textSecondary, composer, 48, 4);
+            StateUtils.setNodeValue(setPolicy, composer, closePolicy);
+            StateUtils.setNodeValue(setLocalMap, composer, closeLocalMap);
+            MiscHelpers.applyKeyHash(closeKeyHash, composer, setKeyHash, composer);
+            StateUtils.setNodeValue(setModifier, composer, closeMaterialized);
+            IconComponents.icon(IconSet.CLOSE, "\u0628\u0633\u062a\u0646", null, ThemePresets.colors().secondaryText, composer, 48, 4);
             composer.end(true);
             composer.end(true);
             infoRow("\u0627\u0628\u0632\u0627\u0631", item.toolName, composer, 6);
@@ -833,10 +830,10 @@ public abstract class MessageComponents {
             // not blank.
             if (!StringChecksKt.isBlank(details.prompt)) {
                 composer.startReplaceableGroup(-1066383329);
-                TextStyleFactory labelStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).labelLarge;
-                TextComposable.text("\u067e\u0631\u0627\u0645\u067e\u062a", null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false,
+                TextStyleFactory labelStyle = ((ThemeState) composer.consume(ThemeKey.TYPOGRAPHY)).label;
+                InfoText.text("\u067e\u0631\u0627\u0645\u067e\u062a", null, ThemePresets.colors().secondaryText, 0L, null, null, 0L, null, 0L, 0, false,
                         0, 0, labelStyle, composer, 6, 0, 131066);
-                RememberUtils.selectableArea(null, ComposableLambdaKt.rememberComposableLambda(1228152485, new IndexedContent(19, details), composer), composer, 48, 1);
+                RememberUtils.selectableArea(null, UiKit.composableLambda(1228152485, new IndexedContent(19, details), composer), composer, 48, 1);
                 composer.end(false);
             } else {
                 composer.startReplaceableGroup(-1065983553);
@@ -846,9 +843,9 @@ public abstract class MessageComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new SheetRestarter(boxScope, details, item, onClose, changedFlags, 6, false);
+            restartScope.updateBlock = new SheetRestarter(boxScope, details, item, onClose, changedFlags, 6, false);
         }
     }
 
@@ -861,35 +858,35 @@ public abstract class MessageComponents {
         int dirty = ((changedFlags & 6) == 0 ? changedFlags | (composer.changed(label) ? 4 : 2) : changedFlags) | (composer.changed(value) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             VerticalAlignment centerVertically = LayoutKeys.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = RowLayout.measurePolicy(HorizontalArrangement.START, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = CollectionUtils2.materializeModifier(composer, EmptyModifier.INSTANCE);
-            composer.startReusableNode();
+            RowPolicy rowPolicy = RowLayouts.measurePolicy(ComposeHelpers.ROW_START, centerVertically, composer, 48);
+            int keyHash = Long.hashCode(composer.contextHash);
+            ModifierChain localMap = composer.currentLocalMap();
+            Modifier materialized = ListUtils.materializeModifier(composer, ModifierRoot.EMPTY);
+            composer.endToolingGroup();
             if (composer.inserting) {
-                composer.createNode(LayoutNode.CONSTRUCTOR);
+                composer.createNode(ThemeDefaults.NODE_CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, rowPolicy);
-            ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer, localMap);
+            StateUtils.setNodeValue(LayoutKeys.SET_MEASURE_POLICY, composer, rowPolicy);
+            StateUtils.setNodeValue(LayoutKeys.SET_LOCAL_MAP, composer, localMap);
             Integer keyHashValue = keyHash;
-            ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, keyHashValue);
-            ComposerHelpers.checkNode(composer);
-            ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, materialized);
-            LocalKey typography = ThemeKey.LOCAL;
-            TextStyleFactory labelStyle = ((ThemeState) composer.consume(typography)).bodyMedium;
-            long labelColor = ThemePresets.getCurrentTheme().textSecondary;
-            TextComposable.text(label, new WeightModifier(1.0F, true), labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, dirty & 0xe, 0, 131064);
-            TextStyleFactory valueStyle = ((ThemeState) composer.consume(typography)).bodyMedium;
-            TextComposable.text(value, null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, valueStyle, composer, dirty >> 3 & 0xe, 0, 131066);
+            StateUtils.setNodeValue(LayoutKeys.SET_KEY_HASH, composer, keyHashValue);
+            StateUtils.updateHash(composer);
+            StateUtils.setNodeValue(LayoutKeys.SET_MODIFIER, composer, materialized);
+            LocalKey typography = ThemeKey.TYPOGRAPHY;
+            TextStyleFactory labelStyle = ((ThemeState) composer.consume(typography)).body;
+            long labelColor = ThemePresets.colors().secondaryText;
+            InfoText.text(label, new WeightModifier(1.0F, true), labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, dirty & 0xe, 0, 131064);
+            TextStyleFactory valueStyle = ((ThemeState) composer.consume(typography)).body;
+            InfoText.text(value, null, ThemePresets.colors().primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, valueStyle, composer, dirty >> 3 & 0xe, 0, 131066);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new RowRestarter(changedFlags, 1, label, value);
+            restartScope.updateBlock = new RowRestarter(changedFlags, 1, label, value);
         }
     }
 
@@ -922,33 +919,33 @@ public abstract class MessageComponents {
             // These states are remembered without keys, so the chosen reason and typed note are
             // kept while the sheet stays in the composition.
             Object reasonValue = composer.rememberedValue();
-            EmptyMarker empty = DefaultSpecHolder.instance;
+            ComposeObjects empty = RememberDefaults.EMPTY;
             if (reasonValue == empty) {
-                reasonValue = ComposerHelpers.mutableStateOf(null);
+                reasonValue = StateUtils.mutableStateOf(null);
                 composer.updateRememberedValue(reasonValue);
             }
             MutableState reason = (MutableState) reasonValue;
             Object noteValue = composer.rememberedValue();
             if (noteValue == empty) {
-                noteValue = ComposerHelpers.mutableStateOf("");
+                noteValue = StateUtils.mutableStateOf("");
                 composer.updateRememberedValue(noteValue);
             }
             MutableState note = (MutableState) noteValue;
             Object submittingValue = composer.rememberedValue();
             if (submittingValue == empty) {
-                submittingValue = ComposerHelpers.mutableStateOf(Boolean.FALSE);
+                submittingValue = StateUtils.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(submittingValue);
             }
             MutableState submitting = (MutableState) submittingValue;
             Object submittedValue = composer.rememberedValue();
             if (submittedValue == empty) {
-                submittedValue = ComposerHelpers.mutableStateOf(Boolean.FALSE);
+                submittedValue = StateUtils.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(submittedValue);
             }
             MutableState submitted = (MutableState) submittedValue;
             Object errorValue = composer.rememberedValue();
             if (errorValue == empty) {
-                errorValue = ComposerHelpers.mutableStateOf(null);
+                errorValue = StateUtils.mutableStateOf(null);
                 composer.updateRememberedValue(errorValue);
             }
             MutableState errorMessage = (MutableState) errorValue;
@@ -957,16 +954,16 @@ public abstract class MessageComponents {
                 scopeValue = ComposeHelpers.createCoroutineScope(composer);
                 composer.updateRememberedValue(scopeValue);
             }
-            CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
+            TaskScope coroutineScope = (TaskScope) scopeValue;
             // Scrim: tapping outside the sheet closes it.
             FillModifier fill = SizeModifiers.FILL_MAX_SIZE;
-            long scrim = ColorValue.fromArgb(2566914048L);
-            ShapeParams rectangle = ShapeParams.RECTANGLE;
-            Boxes.emptyBox(ModifierKt.clickable(Backgrounds.colored(scrim, fill, rectangle), false, null, null, onClose, 15), composer, 0);
+            long scrim = Styling.colorOf(2566914048L);
+            ShapeSpec rectangle = Styling.RECTANGLE;
+            Boxes.emptyBox(ComposeHelpers.clickable(Backgrounds.colored(scrim, fill, rectangle), false, null, null, onClose, 15), composer, 0);
             BoxAlignment bottomCenter = LayoutKeys.BOTTOM_CENTER;
-            Modifier base = EmptyModifier.INSTANCE;
-            Modifier sheetShape = ModifierKt.clip(SizeModifiers.fillMaxWidth(boxScope.align(base, bottomCenter), 1.0F), ThemePresets.sheetShape);
-            Modifier sheetBackground = Backgrounds.colored(ThemePresets.getCurrentTheme().card, sheetShape, rectangle);
+            ModifierRoot base = ModifierRoot.EMPTY;
+            Modifier sheetShape = UiKit.clip(SizeModifiers.fillMaxWidth(boxScope.align(base, bottomCenter), 1.0F), ThemePresets.sheetShape);
+            Modifier sheetBackground = Backgrounds.colored(ThemePresets.colors().surface, sheetShape, rectangle);
             Object consumeClicks = composer.rememberedValue();
             if (consumeClicks == empty) {
                 consumeClicks = new IndexedFactory(19);
@@ -974,44 +971,44 @@ public abstract class MessageComponents {
             }
             // Padding for the on-screen keyboard keeps the note field and the submit button
             // visible while typing.
-            Modifier sheetModifier = PaddingKt.padding(InsetModifiers.imePadding(InsetModifiers.systemBarsPadding(ModifierKt.clickable(sheetBackground, false, null, null, (ActionCallback3) consumeClicks, 14))), 20.0F);
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(12.0F, true, new SpacingAlignment(11)), HorizontalAlignment.START, composer, 6);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = CollectionUtils2.materializeModifier(composer, sheetModifier);
-            composer.startReusableNode();
+            Modifier sheetModifier = Styling.padding(InsetModifiers.imePadding(InsetModifiers.systemBarsPadding(ComposeHelpers.clickable(sheetBackground, false, null, null, (ActionCallback3) consumeClicks, 14))), 20.0F);
+            ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(12.0F, true, new SpacingAlignment(11)), LayoutKeys.START, composer, 6);
+            int keyHash = Long.hashCode(composer.contextHash);
+            ModifierChain localMap = composer.currentLocalMap();
+            Modifier materialized = ListUtils.materializeModifier(composer, sheetModifier);
+            composer.endToolingGroup();
             if (composer.inserting) {
-                composer.createNode(LayoutNode.CONSTRUCTOR);
+                composer.createNode(ThemeDefaults.NODE_CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, columnPolicy);
-            ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer, localMap);
+            StateUtils.setNodeValue(LayoutKeys.SET_MEASURE_POLICY, composer, columnPolicy);
+            StateUtils.setNodeValue(LayoutKeys.SET_LOCAL_MAP, composer, localMap);
             Integer keyHashValue = keyHash;
-            ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, keyHashValue);
-            ComposerHelpers.checkNode(composer);
-            ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, materialized);
+            StateUtils.setNodeValue(LayoutKeys.SET_KEY_HASH, composer, keyHashValue);
+            StateUtils.updateHash(composer);
+            StateUtils.setNodeValue(LayoutKeys.SET_MODIFIER, composer, materialized);
             composer.startReplaceableGroup(946545257);
-            LocalKey typography = ThemeKey.LOCAL;
-            TextStyleFactory titleStyle = ((ThemeState) composer.consume(typography)).headlineSmall;
-            TextComposable.text("\u06af\u0632\u0627\u0631\u0634\u0650 \u0645\u062d\u062a\u0648\u0627\u06cc \u0646\u0627\u0645\u0646\u0627\u0633\u0628",
-                    null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
+            LocalKey typography = ThemeKey.TYPOGRAPHY;
+            TextStyleFactory titleStyle = ((ThemeState) composer.consume(typography)).headline;
+            InfoText.text("\u06af\u0632\u0627\u0631\u0634\u0650 \u0645\u062d\u062a\u0648\u0627\u06cc \u0646\u0627\u0645\u0646\u0627\u0633\u0628",
+                    null, ThemePresets.colors().primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
             // The submitted branch closes its own replaceable group and then the group opened just
             // before the title. The other branch ends at the end call after the submit button.
             if ((Boolean) submitted.getValue()) {
                 composer.startReplaceableGroup(946605644);
-                TextStyleFactory bodyStyle = ((ThemeState) composer.consume(typography)).bodyMedium;
-                TextComposable.text("\u0645\u0645\u0646\u0648\u0646\u061b \u06af\u0632\u0627\u0631\u0634\u062a \u0631\u0633\u06cc\u062f \u0648 \u062a\u06cc\u0645\u0650 \u0646\u0645\u0648\u0646\u0647 \u0628\u0631\u0631\u0633\u06cc\u200c\u0627\u0634 \u0645\u06cc\u200c\u06a9\u0646\u062f. \u062c\u0648\u0627\u0628 \u0631\u0627 \u062f\u0631 \u00ab\u062d\u0633\u0627\u0628\u00bb \u203a \u00ab\u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u0648 \u062a\u06cc\u06a9\u062a\u200c\u0647\u0627\u00bb \u0645\u06cc\u200c\u0628\u06cc\u0646\u06cc.",
-                        null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
+                TextStyleFactory bodyStyle = ((ThemeState) composer.consume(typography)).body;
+                InfoText.text("\u0645\u0645\u0646\u0648\u0646\u061b \u06af\u0632\u0627\u0631\u0634\u062a \u0631\u0633\u06cc\u062f \u0648 \u062a\u06cc\u0645\u0650 \u0646\u0645\u0648\u0646\u0647 \u0628\u0631\u0631\u0633\u06cc\u200c\u0627\u0634 \u0645\u06cc\u200c\u06a9\u0646\u062f. \u062c\u0648\u0627\u0628 \u0631\u0627 \u062f\u0631 \u00ab\u062d\u0633\u0627\u0628\u00bb \u203a \u00ab\u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u0648 \u062a\u06cc\u06a9\u062a\u200c\u0647\u0627\u00bb \u0645\u06cc\u200c\u0628\u06cc\u0646\u06cc.",
+                        null, ThemePresets.colors().primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
                 UiKit.secondaryButton("\u0628\u0633\u062a\u0646", onClose, SizeModifiers.fillMaxWidth(base, 1.0F), 0L, false, composer, dirty >> 6 & 0x70 | 0x186, 24);
                 composer.end(false);
                 composer.end(false);
             } else {
                 composer.startReplaceableGroup(946897788);
                 composer.end(false);
-                TextStyleFactory bodyStyle = ((ThemeState) composer.consume(typography)).bodyMedium;
-                TextComposable.text("\u0627\u06cc\u0646 \u0641\u0631\u0645 \u0628\u0631\u0627\u06cc \u062e\u0628\u0631 \u062f\u0627\u062f\u0646 \u0627\u0632 \u0645\u062d\u062a\u0648\u0627\u06cc \u0646\u0627\u0645\u0646\u0627\u0633\u0628 \u0627\u0633\u062a. \u0627\u06af\u0631 \u0645\u06cc\u200c\u062e\u0648\u0627\u0647\u06cc \u062e\u0648\u062f\u0650 \u0639\u06a9\u0633 \u0639\u0648\u0636 \u0634\u0648\u062f (\u0645\u062b\u0644\u0627\u064b \u0646\u0648\u0634\u062a\u0647\u200c\u0627\u0634 \u067e\u0627\u06a9 \u0634\u0648\u062f \u06cc\u0627 \u0631\u0646\u06af\u06cc \u062a\u063a\u06cc\u06cc\u0631 \u06a9\u0646\u062f)\u060c \u0627\u0632 \u00ab\u0648\u06cc\u0631\u0627\u06cc\u0634\u0650 \u0647\u0645\u06cc\u0646 \u0639\u06a9\u0633\u00bb \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u06a9\u0646.",
-                        null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
+                TextStyleFactory bodyStyle = ((ThemeState) composer.consume(typography)).body;
+                InfoText.text("\u0627\u06cc\u0646 \u0641\u0631\u0645 \u0628\u0631\u0627\u06cc \u062e\u0628\u0631 \u062f\u0627\u062f\u0646 \u0627\u0632 \u0645\u062d\u062a\u0648\u0627\u06cc \u0646\u0627\u0645\u0646\u0627\u0633\u0628 \u0627\u0633\u062a. \u0627\u06af\u0631 \u0645\u06cc\u200c\u062e\u0648\u0627\u0647\u06cc \u062e\u0648\u062f\u0650 \u0639\u06a9\u0633 \u0639\u0648\u0636 \u0634\u0648\u062f (\u0645\u062b\u0644\u0627\u064b \u0646\u0648\u0634\u062a\u0647\u200c\u0627\u0634 \u067e\u0627\u06a9 \u0634\u0648\u062f \u06cc\u0627 \u0631\u0646\u06af\u06cc \u062a\u063a\u06cc\u06cc\u0631 \u06a9\u0646\u062f)\u060c \u0627\u0632 \u00ab\u0648\u06cc\u0631\u0627\u06cc\u0634\u0650 \u0647\u0645\u06cc\u0646 \u0639\u06a9\u0633\u00bb \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u06a9\u0646.",
+                        null, ThemePresets.colors().secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
                 // The edit button is shown only when onEdit is non-null.
                 if (onEdit != null) {
                     composer.startReplaceableGroup(169106278);
@@ -1061,9 +1058,9 @@ public abstract class MessageComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ReportSheetRestarter(boxScope, client, item, onClose, onEdit, changedFlags);
+            restartScope.updateBlock = new ReportSheetRestarter(boxScope, client, item, onClose, onEdit, changedFlags);
         }
     }
 
@@ -1090,33 +1087,33 @@ public abstract class MessageComponents {
             if (tintDefault != 0) {
                 tint = ColorUtils.LIGHT_CONTENT;
             }
-            Modifier base = EmptyModifier.INSTANCE;
-            Modifier circle = ModifierKt.clip(SizeModifiers.size(base, 48.0F), ShapeParams.CIRCLE);
-            Modifier buttonModifier = ModifierKt.clickable(Backgrounds.colored(Styling.colorOfInt(1711276032), circle, ShapeParams.RECTANGLE), false, null, null, onClick, 15);
-            BoxPolicy boxPolicy = BoxLayout.measurePolicy(BoxAlignment.CENTER, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = CollectionUtils2.materializeModifier(composer, buttonModifier);
-            composer.startReusableNode();
+            ModifierRoot base = ModifierRoot.EMPTY;
+            Modifier circle = UiKit.clip(SizeModifiers.size(base, 48.0F), ShapePresets.CIRCLE);
+            Modifier buttonModifier = ComposeHelpers.clickable(Backgrounds.colored(Styling.colorOfInt(1711276032), circle, Styling.RECTANGLE), false, null, null, onClick, 15);
+            BoxPolicy boxPolicy = Boxes.measurePolicy(LayoutKeys.CENTER, false);
+            int keyHash = Long.hashCode(composer.contextHash);
+            ModifierChain localMap = composer.currentLocalMap();
+            Modifier materialized = ListUtils.materializeModifier(composer, buttonModifier);
+            composer.endToolingGroup();
             if (composer.inserting) {
-                composer.createNode(LayoutNode.CONSTRUCTOR);
+                composer.createNode(ThemeDefaults.NODE_CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, boxPolicy);
-            ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer, localMap);
+            StateUtils.setNodeValue(LayoutKeys.SET_MEASURE_POLICY, composer, boxPolicy);
+            StateUtils.setNodeValue(LayoutKeys.SET_LOCAL_MAP, composer, localMap);
             Integer keyHashValue = keyHash;
-            ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, keyHashValue);
-            ComposerHelpers.checkNode(composer);
-            ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, materialized);
+            StateUtils.setNodeValue(LayoutKeys.SET_KEY_HASH, composer, keyHashValue);
+            StateUtils.updateHash(composer);
+            StateUtils.setNodeValue(LayoutKeys.SET_MODIFIER, composer, materialized);
             IconComponents.icon(icon, description, SizeModifiers.size(base, 22.0F), tint, composer, dirtyAll & 0x1c00 | (dirtyAll & 0xe | 0x1b0), 0);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new IconButtonRestarter(icon, description, onClick, tint, changedFlags, defaults, 0);
+            restartScope.updateBlock = new IconButtonRestarter(icon, description, onClick, tint, changedFlags, defaults, 0);
         }
     }
 

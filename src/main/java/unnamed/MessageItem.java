@@ -2,29 +2,28 @@ package unnamed;
 
 import android.content.Context;
 
-import unnamed.AndroidCompositionLocals_androidKt;
-import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 /**
  * Composable body for one open message: media or text content under a top action bar, a bottom
  * column with label, caption and time or a delete confirmation, and optional info and report
- * sheets. Each MutableState it holds drives one overlay or mode.
+ * sheets. Each MutableState2 it holds drives one overlay or mode.
  */
 public final class MessageItem implements SuspendFunction {
     public final Attachment item;
     public final ApiClient player;
-    public final MutableState expanded;
+    public final MutableState2 expanded;
     public final boolean isOwn;
     public final Callback3 scope;
     public final ActionCallback3 onSend;
     public final ActionCallback3 onStar;
-    public final MutableState deleteConfirmation;
-    public final ComposableContent spacer;
+    public final MutableState2 deleteConfirmation;
+    public final ContentStyle spacer;
     public final ActionCallback3 onDelete;
-    public final MutableState showInfo;
-    public final MutableState infoState;
+    public final MutableState2 showInfo;
+    public final MutableState2 infoState;
 
-    public MessageItem(Attachment item, ApiClient player, MutableState expanded, boolean isOwn, Callback3 scope, ActionCallback3 onSend, ActionCallback3 onStar, MutableState deleteConfirmation, ComposableContent spacer, ActionCallback3 onDelete, MutableState showInfo, MutableState infoState) {
+    public MessageItem(Attachment item, ApiClient player, MutableState2 expanded, boolean isOwn, Callback3 scope, ActionCallback3 onSend, ActionCallback3 onStar, MutableState2 deleteConfirmation, ContentStyle spacer, ActionCallback3 onDelete, MutableState2 showInfo, MutableState2 infoState) {
         this.item = item;
         this.player = player;
         this.expanded = expanded;
@@ -49,17 +48,17 @@ public final class MessageItem implements SuspendFunction {
         // and 1 are not the value 2. When it does not run, the whole group is skipped at the end.
         if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
             Alignment fillMaxSize = DefaultDensity.fillMaxSize;
-            long backgroundColor = ColorValue.fromArgb(4060613134L);
+            long backgroundColor = TextStyles.color(4060613134L);
             SurfaceShape defaultShape = TextStyles.defaultShape;
-            Modifier rootModifier = ModifierKt.background(backgroundColor, fillMaxSize, defaultShape);
+            UiModifier rootModifier = RowCellParams.background(backgroundColor, fillMaxSize, defaultShape);
             BoxPolicy boxPolicy = DrawHelper.boxMeasurePolicy(CompositionKeys.topStart, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap localScope = composer.currentCompositionLocalMap();
-            Modifier rootMaterialized = CollectionUtils2.materializeModifier(composer, rootModifier);
+            int keyHash = Long.hashCode(composer.currentCompositeKeyHash);
+            PersistentHashMap localScope = composer.currentCompositionLocalScope();
+            UiModifier rootMaterialized = ComposeUtils.materializeModifier(composer, rootModifier);
             // Root box: emit a layout node and apply its policy, locals, key hash and modifier
             composer.startGroup();
             boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
+            NodeFactory nodeFactory = LayoutNode.factory;
             // A node is created only while inserting new composition; on recomposition the
             // existing node is reused.
             if (inserting) {
@@ -67,15 +66,15 @@ public final class MessageItem implements SuspendFunction {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = CompositionKeys.SET_MEASURE_POLICY;
+            NodeSetter setMeasurePolicy = CompositionKeys.setMeasurePolicy;
             ComposerHelpers.set(setMeasurePolicy, composer, boxPolicy);
-            NodeSetter setLocalMap = CompositionKeys.SET_LOCAL_MAP;
+            NodeSetter setLocalMap = CompositionKeys.setLocalMap;
             ComposerHelpers.set(setLocalMap, composer, localScope);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+            NodeSetter setKeyHash = CompositionKeys.setKeyHash;
             ComposerHelpers.set(setKeyHash, composer, keyHashValue);
-            ComposerHelpers.checkNode(composer);
-            NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
+            ComposerHelpers.updateKeyHash(composer);
+            NodeSetter setModifier = CompositionKeys.setModifier;
             ComposerHelpers.set(setModifier, composer, rootMaterialized);
             String type = attachment.type;
             String url = attachment.url;
@@ -87,21 +86,21 @@ public final class MessageItem implements SuspendFunction {
                 // sharing remembered state when the type changes.
                 composer.startReplaceableGroup(1395706618);
                 PermissionChecker.networkImage(localPath == null ? url : localPath, caption, TextStyles.paddingSides(Modifiers.statusBarsPadding(fillMaxSize), 0.0F, 56.0F, 0.0F, 230.0F, 5), composer, 0);
-                composer.end(false);
+                composer.endGroup(false);
             } else {
                 composer.startReplaceableGroup(1395713722);
-                RepoLoader.contentBox(PaddingKt.padding(ScrollModifiers.verticalScroll(TextStyles.paddingSides(Modifiers.statusBarsPadding(fillMaxSize), 0.0F, 64.0F, 0.0F, 230.0F, 5), ScrollModifiers.rememberScrollState(composer), true), 20.0F),
-                        ComposableLambdaKt.rememberComposableLambda(573622524, new ActionLambda(17, attachment), composer), composer, 48, 0);
-                composer.end(false);
+                RepoLoader.contentBox(TextStyles.padding(PermissionChecker.verticalScroll(TextStyles.paddingSides(Modifiers.statusBarsPadding(fillMaxSize), 0.0F, 64.0F, 0.0F, 230.0F, 5), PermissionChecker.rememberScrollState(composer), true), 20.0F),
+                        ScrollHelper.rememberLambda(573622524, new ActionLambda(17, attachment), composer), composer, 48, 0);
+                composer.endGroup(false);
             }
-            Modifier empty = EmptyModifier.INSTANCE;
-            Modifier topBarModifier = PaddingKt.padding(SizeModifiers.fillMaxWidth(Modifiers.statusBarsPadding(empty), 1.0F), 10.0F);
+            CenterAlignment empty = CenterAlignment.empty;
+            UiModifier topBarModifier = TextStyles.padding(DefaultDensity.fillMaxWidth(Modifiers.statusBarsPadding(empty), 1.0F), 10.0F);
             ShapeParams spacing = new ShapeParams(8.0F, true, new AlignmentLambda(11));
             VerticalAlignment centerVertically = CompositionKeys.centerVertically;
             RowPolicy rowPolicy = RowLayout.measurePolicy(spacing, centerVertically, composer, 6);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap rowLocalScope = composer.currentCompositionLocalMap();
-            Modifier rowMaterialized = CollectionUtils2.materializeModifier(composer, topBarModifier);
+            int rowKeyHash = Long.hashCode(composer.currentCompositeKeyHash);
+            PersistentHashMap rowLocalScope = composer.currentCompositionLocalScope();
+            UiModifier rowMaterialized = ComposeUtils.materializeModifier(composer, topBarModifier);
             // Top action bar row
             composer.startGroup();
             if (composer.inserting) {
@@ -111,7 +110,7 @@ public final class MessageItem implements SuspendFunction {
             }
             ComposerHelpers.set(setMeasurePolicy, composer, rowPolicy);
             ComposerHelpers.set(setLocalMap, composer, rowLocalScope);
-            ComposerHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
+            LayoutHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
             ComposerHelpers.set(setModifier, composer, rowMaterialized);
             MessageComponents.IconLabel(AppIcons.close, "\u0628\u0633\u062a\u0646", this.onSend, 0L, composer, 48, 8);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
@@ -139,12 +138,12 @@ public final class MessageItem implements SuspendFunction {
             } else {
                 kind = MediaKind.Image;
             }
-            EmptyMarker emptySentinel = DefaultSpecHolder.instance;
+            ConcurrencyLimiter emptySentinel = ComposerSentinels.EMPTY;
             // Text messages never get save or share for a file source, even when url is non-null;
             // they take the text-share branch below.
             if (url != null && !type.equals("text")) {
                 composer.startReplaceableGroup(-1082979591);
-                ResourceIcon downloadIcon = AppIcons.download;
+                IconAsset downloadIcon = AppIcons.download;
                 // The save lambda is rebuilt when the launcher, the source or the media kind
                 // changes. The ordinal is compared so a new kind invalidates the remembered value.
                 boolean saveChanged = composer.changed(saveLauncher) | composer.changed(url) | composer.changed(kind.ordinal());
@@ -157,7 +156,7 @@ public final class MessageItem implements SuspendFunction {
                 }
                 MessageComponents.IconLabel(downloadIcon, "\u0630\u062e\u06cc\u0631\u0647 \u062f\u0631 \u06af\u0648\u0634\u06cc", (ActionCallback3) saveAction, 0L, composer, 48,
                         8);
-                ResourceIcon shareIcon = AppIcons.share;
+                IconAsset shareIcon = AppIcons.share;
                 boolean shareChanged = composer.changed(shareLauncher) | composer.changed(url) | composer.changed(kind.ordinal());
                 Object shareAction = composer.rememberedValue();
                 if (shareChanged || shareAction == emptySentinel) {
@@ -165,10 +164,10 @@ public final class MessageItem implements SuspendFunction {
                     composer.updateRememberedValue(shareAction);
                 }
                 MessageComponents.IconLabel(shareIcon, "\u0628\u0641\u0631\u0633\u062a", (ActionCallback3) shareAction, 0L, composer, 48, 8);
-                composer.end(false);
+                composer.endGroup(false);
             } else if (type.equals("text") && !StringUtils.isBlank(attachment.text)) {
                 composer.startReplaceableGroup(-1082724988);
-                ResourceIcon shareIcon = AppIcons.share;
+                IconAsset shareIcon = AppIcons.share;
                 // Identity of the context and the attachment is compared, so a new attachment
                 // object rebuilds the share action even with equal content.
                 boolean shareChanged = composer.changedInstance(context) | composer.changedInstance(attachment);
@@ -178,18 +177,18 @@ public final class MessageItem implements SuspendFunction {
                     composer.updateRememberedValue(shareAction);
                 }
                 MessageComponents.IconLabel(shareIcon, "\u0628\u0641\u0631\u0633\u062a", (ActionCallback3) shareAction, 0L, composer, 48, 8);
-                composer.end(false);
+                composer.endGroup(false);
             } else {
                 composer.startReplaceableGroup(-1082600058);
-                composer.end(false);
+                composer.endGroup(false);
             }
             boolean starred = attachment.starred;
-            ResourceIcon starIcon = starred ? AppIcons.starFilled : AppIcons.star;
+            IconAsset starIcon = starred ? AppIcons.starFilled : AppIcons.star;
             // Only a starred item gets the custom color; otherwise the star icon is white.
-            long starColor = starred ? ColorValue.fromArgb(4294568791L) : ColorValue.WHITE;
+            long starColor = starred ? TextStyles.color(4294568791L) : ColorValue.WHITE;
             MessageComponents.IconLabel(starIcon, "\u0633\u062a\u0627\u0631\u0647", this.onStar, starColor, composer, 48, 0);
-            ResourceIcon reportIcon = AppIcons.report;
-            MutableState reportVisible = this.expanded;
+            IconAsset reportIcon = AppIcons.report;
+            MutableState2 reportVisible = this.expanded;
             // The report lambda only flips the expanded state. The same state later decides
             // whether the report sheet is shown.
             boolean reportChanged = composer.changed(reportVisible);
@@ -201,34 +200,34 @@ public final class MessageItem implements SuspendFunction {
             MessageComponents.IconLabel(reportIcon,
                     "\u06af\u0632\u0627\u0631\u0634\u0650 \u0645\u062d\u062a\u0648\u0627\u06cc \u0646\u0627\u0645\u0646\u0627\u0633\u0628",
                     (ActionCallback3) openReport, 0L, composer, 48, 8);
-            ResourceIcon deleteIcon = AppIcons.delete;
+            IconAsset deleteIcon = AppIcons.delete;
             // This lambda is remembered with no change key, so it keeps the first
             // deleteConfirmation state it saw. Passing a different state object later would leave
             // the button toggling the old one.
             Object askDelete = composer.rememberedValue();
-            MutableState deleteConfirmation = this.deleteConfirmation;
+            MutableState2 deleteConfirmation = this.deleteConfirmation;
             if (askDelete == emptySentinel) {
                 askDelete = new StateToggleLambda(10, deleteConfirmation);
                 composer.updateRememberedValue(askDelete);
             }
             MessageComponents.IconLabel(deleteIcon, "\u062d\u0630\u0641", (ActionCallback3) askDelete, 0L, composer, 432, 8);
             // Closes the top bar row node started above.
-            composer.end(true);
+            composer.endGroup(true);
             Alignment2D bottomCenter = CompositionKeys.bottomCenter;
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-            Modifier bottomWidth = SizeModifiers.fillMaxWidth(boxScope.align(empty, bottomCenter), 1.0F);
+            UiModifier bottomWidth = DefaultDensity.fillMaxWidth(boxScope.align(empty, bottomCenter), 1.0F);
             // Transparent at the top to the theme background at the bottom, so the content fades
             // under the bottom text.
             ColorValue[] gradientColors = new ColorValue[2];
             long transparent = ColorValue.TRANSPARENT;
             gradientColors[0] = new ColorValue(transparent);
-            long backgroundTone = ThemePresets.getCurrentTheme().background;
+            long backgroundTone = AppTheme.colors().background;
             gradientColors[1] = new ColorValue(backgroundTone);
-            Modifier bottomModifier = PaddingKt.padding(Modifiers.navigationBarsPadding(RowCellParams.backgroundBrush(bottomWidth, ConcurrencyLimiter.verticalGradient(ComposeUtils.listOf(gradientColors)))), 20.0F);
+            UiModifier bottomModifier = TextStyles.padding(Modifiers.navigationBarsPadding(RowCellParams.backgroundBrush(bottomWidth, ConcurrencyLimiter.verticalGradient(ComposeUtils.listOf(gradientColors)))), 20.0F);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new ShapeParams(8.0F, true, new AlignmentLambda(11)), CompositionKeys.startHorizontally, composer, 6);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap columnLocalScope = composer.currentCompositionLocalMap();
-            Modifier columnMaterialized = CollectionUtils2.materializeModifier(composer, bottomModifier);
+            int columnKeyHash = Long.hashCode(composer.currentCompositeKeyHash);
+            PersistentHashMap columnLocalScope = composer.currentCompositionLocalScope();
+            UiModifier columnMaterialized = ComposeUtils.materializeModifier(composer, bottomModifier);
             // Bottom column over a gradient
             composer.startGroup();
             if (composer.inserting) {
@@ -238,7 +237,7 @@ public final class MessageItem implements SuspendFunction {
             }
             ComposerHelpers.set(setMeasurePolicy, composer, columnPolicy);
             ComposerHelpers.set(setLocalMap, composer, columnLocalScope);
-            ComposerHelpers.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
+            LayoutHelpers.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
             ComposerHelpers.set(setModifier, composer, columnMaterialized);
             // While confirmation is pending it replaces the label, caption and time block
             // entirely.
@@ -247,9 +246,9 @@ public final class MessageItem implements SuspendFunction {
                 ScrollHelper.dialogTitle("\u0628\u0631\u0627\u06cc \u0647\u0645\u06cc\u0634\u0647 \u067e\u0627\u06a9 \u0634\u0648\u062f\u061f",
                         composer, 6);
                 RowPolicy buttonsPolicy = RowLayout.measurePolicy(new ShapeParams(10.0F, true, new AlignmentLambda(11)), centerVertically, composer, 6);
-                int buttonsKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap buttonsLocalScope = composer.currentCompositionLocalMap();
-                Modifier buttonsMaterialized = CollectionUtils2.materializeModifier(composer, empty);
+                int buttonsKeyHash = Long.hashCode(composer.currentCompositeKeyHash);
+                PersistentHashMap buttonsLocalScope = composer.currentCompositionLocalScope();
+                UiModifier buttonsMaterialized = ComposeUtils.materializeModifier(composer, empty);
                 composer.startGroup();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
@@ -258,11 +257,11 @@ public final class MessageItem implements SuspendFunction {
                 }
                 ComposerHelpers.set(setMeasurePolicy, composer, buttonsPolicy);
                 ComposerHelpers.set(setLocalMap, composer, buttonsLocalScope);
-                ComposerHelpers.setKeyHash(buttonsKeyHash, composer, setKeyHash, composer);
+                LayoutHelpers.setKeyHash(buttonsKeyHash, composer, setKeyHash, composer);
                 ComposerHelpers.set(setModifier, composer, buttonsMaterialized);
                 // Both buttons take weight 1, so they split the row width equally.
-                Modifier confirmWeight = rowScope.weight(empty, 1.0F, true);
-                long dangerColor = ThemePresets.getCurrentTheme().danger;
+                UiModifier confirmWeight = rowScope.weight(empty, 1.0F, true);
+                long dangerColor = AppTheme.colors().danger;
                 ScrollHelper.actionButton("\u067e\u0627\u06a9 \u06a9\u0646", this.onDelete, confirmWeight, dangerColor, false, composer, 6, 16);
                 // Remembered without a change key, like the delete lambda above, so it is tied to
                 // the first deleteConfirmation state.
@@ -274,41 +273,41 @@ public final class MessageItem implements SuspendFunction {
                 ScrollHelper.actionButton("\u0646\u0647", (ActionCallback3) cancelDelete, rowScope.weight(empty, 1.0F, true), 0L, false, composer, 54, 24);
                 // The first call closes the button row node; the second closes the confirmation
                 // replaceable group.
-                composer.end(true);
-                composer.end(false);
+                composer.endGroup(true);
+                composer.endGroup(false);
             } else {
                 composer.startReplaceableGroup(478525907);
                 String label = attachment.label;
-                LocalKey typographyKey = ThemeKey.LOCAL;
-                TextStyle labelStyle = ((ThemeState) composer.consume(typographyKey)).labelLarge;
-                long labelColor = ThemePresets.getCurrentTheme().onAccent;
-                Modifier chipShape = ModifierKt.clip(empty, PillShape.INSTANCE);
-                TextComposable.text(label, PaddingKt.padding(ModifierKt.background(ColorValue.withAlpha(0.18F, ThemePresets.getCurrentTheme().accent), chipShape, defaultShape), 12.0F, 4.0F), labelColor, 0L, null, null, 0L, null, 0L,
+                LocalKey typographyKey = TypographyLocals.localTypography;
+                TextStyleSpec labelStyle = ((TypeScale) composer.consume(typographyKey)).labelStyle;
+                long labelColor = AppTheme.colors().onPrimary;
+                UiModifier chipShape = ScrollHelper.clip(empty, PillShape.INSTANCE);
+                TextComposables.text(label, TextStyles.paddingSymmetric(RowCellParams.background(ColorValue.withAlpha(0.18F, AppTheme.colors().primary), chipShape, defaultShape), 12.0F, 4.0F), labelColor, 0L, null, null, 0L, null, 0L,
                         0, false, 0, 0, labelStyle, composer, 0, 0, 131064);
                 // Both branches open a group so the single endGroup after them always balances.
                 if (!StringUtils.isBlank(caption)) {
                     composer.startReplaceableGroup(478852058);
-                    TextStyle bodyStyle = ((ThemeState) composer.consume(typographyKey)).bodyMedium;
+                    TextStyleSpec bodyStyle = ((TypeScale) composer.consume(typographyKey)).bodyStyle;
                     // Caption is limited to a fixed line count rather than scrolling; long
                     // captions are cut off.
-                    TextComposable.text(caption, null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 2, false, 3, 0, bodyStyle, composer, 0, 24960, 110586);
+                    TextComposables.text(caption, null, AppTheme.colors().onBackground, 0L, null, null, 0L, null, 0L, 2, false, 3, 0, bodyStyle, composer, 0, 24960, 110586);
                 } else {
                     composer.startReplaceableGroup(478969300);
                 }
-                composer.end(false);
+                composer.endGroup(false);
                 String time = TimeFormat.format(attachment.createdAt);
-                TextStyle smallStyle = ((ThemeState) composer.consume(typographyKey)).labelSmall;
-                TextComposable.text(time, null, ThemePresets.getCurrentTheme().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, smallStyle, composer, 0, 0, 131066);
-                DrawHelper.spacer(SizeModifiers.height(empty, 4.0F), composer, 6);
+                TextStyleSpec smallStyle = ((TypeScale) composer.consume(typographyKey)).smallStyle;
+                TextComposables.text(time, null, AppTheme.colors().muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, smallStyle, composer, 0, 0, 131066);
+                DrawHelper.spacer(DefaultDensity.height(empty, 4.0F), composer, 6);
                 Integer spacerFlags = 6;
                 // The extra content is drawn last in the column, after a 4-unit gap below the
                 // time.
                 this.spacer.render(composer, spacerFlags);
-                composer.end(false);
+                composer.endGroup(false);
             }
             // Closes the bottom column node.
-            composer.end(true);
-            MutableState showInfo = this.showInfo;
+            composer.endGroup(true);
+            MutableState2 showInfo = this.showInfo;
             if ((Boolean) showInfo.getValue()) {
                 composer.startReplaceableGroup(1395819536);
                 MessageInfo info = (MessageInfo) this.infoState.getValue();
@@ -316,7 +315,7 @@ public final class MessageItem implements SuspendFunction {
                 // and an empty group stands in until infoState is filled.
                 if (info == null) {
                     composer.startReplaceableGroup(320732657);
-                    composer.end(false);
+                    composer.endGroup(false);
                 } else {
                     composer.startReplaceableGroup(320732658);
                     boolean showInfoChanged = composer.changed(showInfo);
@@ -326,13 +325,13 @@ public final class MessageItem implements SuspendFunction {
                         composer.updateRememberedValue(closeInfo);
                     }
                     MessageComponents.InfoSheet(boxScope, info, attachment, (ActionCallback3) closeInfo, composer, 70);
-                    composer.end(false);
+                    composer.endGroup(false);
                 }
             } else {
                 // Empty group keeps one group per slot whether or not info is shown.
                 composer.startReplaceableGroup(320786474);
             }
-            composer.end(false);
+            composer.endGroup(false);
             if ((Boolean) reportVisible.getValue()) {
                 composer.startReplaceableGroup(1395822261);
                 boolean reportVisibleChanged = composer.changed(reportVisible);
@@ -351,9 +350,9 @@ public final class MessageItem implements SuspendFunction {
                 // the report state.
                 composer.startReplaceableGroup(320906506);
             }
-            composer.end(false);
+            composer.endGroup(false);
             // Closes the root box node started at the top.
-            composer.end(true);
+            composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }

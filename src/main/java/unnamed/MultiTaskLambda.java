@@ -1,12 +1,5 @@
 package unnamed;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Job;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -28,7 +21,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * One class serves twelve tasks, selected by taskId. captured holds the value each task closes
  * over, and arg holds its second input.
  */
-public final class MultiTaskLambda extends SuspendLambda implements SuspendFunction {
+public final class MultiTaskLambda extends r44 implements kg1 {
     public final int taskId;
     public Object arg;
     public final Object captured;
@@ -37,13 +30,13 @@ public final class MultiTaskLambda extends SuspendLambda implements SuspendFunct
      * This constructor leaves arg null. The cases that use it set arg right after building the
      * instance in m.
      */
-    public MultiTaskLambda(final Object captured, final Continuation completion, final int taskId) {
+    public MultiTaskLambda(final Object captured, final vl0 completion, final int taskId) {
         super(2, completion);
         this.taskId = taskId;
         this.captured = captured;
     }
 
-    public MultiTaskLambda(final Object arg, final Object captured, final Continuation completion, final int taskId) {
+    public MultiTaskLambda(final Object arg, final Object captured, final vl0 completion, final int taskId) {
         super(2, completion);
         this.taskId = taskId;
         this.arg = arg;
@@ -51,64 +44,64 @@ public final class MultiTaskLambda extends SuspendLambda implements SuspendFunct
     }
 
     @Override
-    public final Object invoke(final Object scope, final Object completion) {
-        final Unit unit = Unit.INSTANCE;
-        final CoroutineScope coroutineScope = (CoroutineScope) scope;
-        final Continuation continuation = (Continuation) completion;
+    public final Object i(final Object scope, final Object completion) {
+        final fi4 unit = fi4.a;
+        final an0 coroutineScope = (an0) scope;
+        final vl0 continuation = (vl0) completion;
         // Every case first builds a fresh instance through m and then runs it. Cases 6 and 7
         // return the value that r produces; all others return unit.
         switch (this.taskId) {
             case 0: {
-                ((MultiTaskLambda) this.create(continuation, coroutineScope)).invokeSuspend(unit);
+                ((MultiTaskLambda) this.m(continuation, coroutineScope)).r(unit);
                 return unit;
             }
             case 1: {
-                ((MultiTaskLambda) this.create(continuation, coroutineScope)).invokeSuspend(unit);
+                ((MultiTaskLambda) this.m(continuation, coroutineScope)).r(unit);
                 return unit;
             }
             case 2: {
-                ((MultiTaskLambda) this.create(continuation, coroutineScope)).invokeSuspend(unit);
+                ((MultiTaskLambda) this.m(continuation, coroutineScope)).r(unit);
                 return unit;
             }
             case 3: {
-                ((MultiTaskLambda) this.create(continuation, coroutineScope)).invokeSuspend(unit);
+                ((MultiTaskLambda) this.m(continuation, coroutineScope)).r(unit);
                 return unit;
             }
             case 4: {
-                ((MultiTaskLambda) this.create(continuation, coroutineScope)).invokeSuspend(unit);
+                ((MultiTaskLambda) this.m(continuation, coroutineScope)).r(unit);
                 return unit;
             }
             case 5: {
-                ((MultiTaskLambda) this.create(continuation, coroutineScope)).invokeSuspend(unit);
+                ((MultiTaskLambda) this.m(continuation, coroutineScope)).r(unit);
                 return unit;
             }
             case 6: {
-                return ((MultiTaskLambda) this.create(continuation, coroutineScope)).invokeSuspend(unit);
+                return ((MultiTaskLambda) this.m(continuation, coroutineScope)).r(unit);
             }
             case 7: {
-                return ((MultiTaskLambda) this.create(continuation, coroutineScope)).invokeSuspend(unit);
+                return ((MultiTaskLambda) this.m(continuation, coroutineScope)).r(unit);
             }
             case 8: {
-                ((MultiTaskLambda) this.create(continuation, coroutineScope)).invokeSuspend(unit);
+                ((MultiTaskLambda) this.m(continuation, coroutineScope)).r(unit);
                 return unit;
             }
             case 9: {
-                ((MultiTaskLambda) this.create(continuation, coroutineScope)).invokeSuspend(unit);
+                ((MultiTaskLambda) this.m(continuation, coroutineScope)).r(unit);
                 return unit;
             }
             case 10: {
-                ((MultiTaskLambda) this.create(continuation, coroutineScope)).invokeSuspend(unit);
+                ((MultiTaskLambda) this.m(continuation, coroutineScope)).r(unit);
                 return unit;
             }
             default: {
-                ((MultiTaskLambda) this.create(continuation, coroutineScope)).invokeSuspend(unit);
+                ((MultiTaskLambda) this.m(continuation, coroutineScope)).r(unit);
                 return unit;
             }
         }
     }
 
     @Override
-    public final Continuation create(final Continuation completion, final Object value) {
+    public final vl0 m(final vl0 completion, final Object value) {
         final Object captured = this.captured;
         // Cases 3, 6, 7, 8 and 9 receive the incoming value as arg. The others copy this
         // instance's arg into the new one.
@@ -163,14 +156,14 @@ public final class MultiTaskLambda extends SuspendLambda implements SuspendFunct
     }
 
     @Override
-    public final Object invokeSuspend(final Object result) {
+    public final Object r(final Object result) {
         try {
-            final Unit unit = Unit.INSTANCE;
+            final fi4 unit = fi4.a;
             final Object captured = this.captured;
             switch (this.taskId) {
                 case 0: {
                     final iz2 target = (iz2) captured;
-                    ResultKt.throwOnFailure(result);
+                    xm1.I(result);
                     final mw3 state = (ip2) this.arg;
                     final List list = v4.a;
                     // The target is updated only while the state reads false.
@@ -180,18 +173,18 @@ public final class MultiTaskLambda extends SuspendLambda implements SuspendFunct
                     return unit;
                 }
                 case 1: {
-                    ResultKt.throwOnFailure(result);
+                    xm1.I(result);
                     ((wf1) this.arg).a((PendingAnswer) captured);
                     return unit;
                 }
                 case 2: {
-                    ResultKt.throwOnFailure(result);
+                    xm1.I(result);
                     final StringBuilder sb = (StringBuilder) captured;
                     ((wf1) this.arg).a(JsonUtils.stripAskUserBlock(sb.toString()));
                     return unit;
                 }
                 case 3: {
-                    ResultKt.throwOnFailure(result);
+                    xm1.I(result);
                     final ApiClient apiClient = (ApiClient) captured;
                     final AppStorage appStorage = apiClient.storage;
                     final String token = appStorage.getString("revoke");
@@ -200,7 +193,7 @@ public final class MultiTaskLambda extends SuspendLambda implements SuspendFunct
                         requestBuilder.E(apiClient.baseUrl + "auth/logout");
                         requestBuilder.w("Accept", "application/json");
                         requestBuilder.w("Authorization", "Bearer ".concat(token));
-                        requestBuilder.y("POST", pm1.p("{}", apiClient.jsonMediaType));
+                        requestBuilder.y("POST", pm1.p("{}", apiClient.mediaType));
                         final yd3 request = requestBuilder.l();
                         // Any failure of the logout call is ignored.
                         try {
@@ -226,7 +219,7 @@ public final class MultiTaskLambda extends SuspendLambda implements SuspendFunct
                 }
                 case 4: {
                     final Window window = (Window) captured;
-                    ResultKt.throwOnFailure(result);
+                    xm1.I(result);
                     final WindowManager windowManager = ((Context) this.arg).getSystemService(WindowManager.class);
                     // Cross-window blur exists only from API 31. Older devices, or devices with
                     // blur turned off, fall back to dimming only.
@@ -249,13 +242,13 @@ public final class MultiTaskLambda extends SuspendLambda implements SuspendFunct
                     return unit;
                 }
                 case 5: {
-                    ResultKt.throwOnFailure(result);
+                    xm1.I(result);
                     ((wf1) this.arg).a(captured != null);
                     return unit;
                 }
                 case 6: {
-                    ResultKt.throwOnFailure(result);
-                    final CoroutineScope scope = (CoroutineScope) this.arg;
+                    xm1.I(result);
+                    final an0 scope = (an0) this.arg;
                     final UrlDataBlock urlDataBlock = (UrlDataBlock) captured;
                     // Takes the previous job out of the slot and hands it to the new task, so the
                     // new job can deal with the old one before doing its own work.
@@ -278,8 +271,8 @@ public final class MultiTaskLambda extends SuspendLambda implements SuspendFunct
                     return stored;
                 }
                 case 7: {
-                    ResultKt.throwOnFailure(result);
-                    final CoroutineContext context = ((CoroutineScope) this.arg).getCoroutineContext();
+                    xm1.I(result);
+                    final rm0 context = ((an0) this.arg).e();
                     final fc block = (fc) captured;
                     // Runs the block on the current thread, interruptible by cancellation of the job.
                     try {
@@ -315,8 +308,8 @@ public final class MultiTaskLambda extends SuspendLambda implements SuspendFunct
                     }
                 }
                 case 8: {
-                    ResultKt.throwOnFailure(result);
-                    final CoroutineScope scope = (CoroutineScope) this.arg;
+                    xm1.I(result);
+                    final an0 scope = (an0) this.arg;
                     final j62 lifecycleScope = (j62) captured;
                     final t62 registry = lifecycleScope.i;
                     // Registers with the registry only once its state is at least INITIALIZED.
@@ -324,7 +317,7 @@ public final class MultiTaskLambda extends SuspendLambda implements SuspendFunct
                     if (registry.d.compareTo(h62.INITIALIZED) >= 0) {
                         registry.a(lifecycleScope);
                     } else {
-                        final Job job = (Job) scope.getCoroutineContext().get(Job.Key);
+                        final jz1 job = (jz1) scope.e().p(iz1.j);
                         if (job != null) {
                             job.d(null);
                         }
@@ -332,7 +325,7 @@ public final class MultiTaskLambda extends SuspendLambda implements SuspendFunct
                     return unit;
                 }
                 case 9: {
-                    ResultKt.throwOnFailure(result);
+                    xm1.I(result);
                     final Releasable releasable = (Releasable) captured;
                     try {
                         Releasable.release(releasable);
@@ -341,7 +334,7 @@ public final class MultiTaskLambda extends SuspendLambda implements SuspendFunct
                     return unit;
                 }
                 case 10: {
-                    ResultKt.throwOnFailure(result);
+                    xm1.I(result);
                     final ArrayList options = ((OptionSource) this.arg).options;
                     final yt3 entries = ((ResultHolder) captured).entries;
                     final int size = options.size();
@@ -360,7 +353,7 @@ public final class MultiTaskLambda extends SuspendLambda implements SuspendFunct
                     return unit;
                 }
                 default: {
-                    ResultKt.throwOnFailure(result);
+                    xm1.I(result);
                     final File file = (File) this.arg;
                     // The download is skipped when the target already exists as a non-empty
                     // regular file; an empty or missing file is fetched again.

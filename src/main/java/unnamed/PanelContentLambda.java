@@ -1,11 +1,6 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlinx.coroutines.CoroutineScope;
-
 import java.util.List;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
 
 // One lambda class shared by several call sites; the constructor picks the body through kind.
 public final class PanelContentLambda implements SuspendFunction {
@@ -42,7 +37,7 @@ public final class PanelContentLambda implements SuspendFunction {
     /**
      * Kind 1: argument3 is the state whose string value chooses which tool screen is composed.
      */
-    public PanelContentLambda(ApiClient api, ComposableContent contentStyle, ActionCallback3 stage0, ErrorLogHolder stage1, MutableState stage2, MutableState stage3, MutableState stage4) {
+    public PanelContentLambda(ApiClient api, ContentStyle contentStyle, ActionCallback3 stage0, ErrorLogHolder stage1, MutableState2 stage2, MutableState2 stage3, MutableState2 stage4) {
         this.kind = 1;
         this.context = api;
         this.argument1 = contentStyle;
@@ -57,7 +52,7 @@ public final class PanelContentLambda implements SuspendFunction {
      * Kind 2: a two-string callback that clears argument2 and starts a generation task when an
      * image is ready.
      */
-    public PanelContentLambda(CoroutineScope scope, MutableState pipeline, MutableState model, MutableState aspectRatio, ApiClient api, MutableState status, MutableState resultUrl) {
+    public PanelContentLambda(CoroutineScope scope, MutableState2 pipeline, MutableState2 model, MutableState2 aspectRatio, ApiClient api, MutableState2 status, MutableState2 resultUrl) {
         this.kind = 2;
         this.argument1 = scope;
         this.argument2 = pipeline;
@@ -72,7 +67,7 @@ public final class PanelContentLambda implements SuspendFunction {
      * Kind 3: argument2 holds the reference and argument3 the status; the order differs from the
      * parameter list.
      */
-    public PanelContentLambda(ApiClient api, CoroutineScope scope, MutableState status, MutableState imageUrl, MutableState videoUrl, MutableState state1, ReferenceInfo reference) {
+    public PanelContentLambda(ApiClient api, CoroutineScope scope, MutableState2 status, MutableState2 imageUrl, MutableState2 videoUrl, MutableState2 state1, ReferenceInfo reference) {
         this.kind = 3;
         this.argument1 = scope;
         this.context = api;
@@ -86,7 +81,7 @@ public final class PanelContentLambda implements SuspendFunction {
     /**
      * Kind 4: the row of three badges under a result.
      */
-    public PanelContentLambda(String title, TextOverlayContext context, MutableState loading, MutableState showDetails, Callback3 onActionsClick, MutableState resultDetails, MutableState errorDetails) {
+    public PanelContentLambda(String title, TextOverlayContext context, MutableState2 loading, MutableState2 showDetails, Callback3 onActionsClick, MutableState2 resultDetails, MutableState2 errorDetails) {
         this.kind = 4;
         this.argument1 = title;
         this.context = context;
@@ -146,7 +141,7 @@ public final class PanelContentLambda implements SuspendFunction {
                         (Callback3) argument6,
                         composer,
                         ComposeUtils.updateChangedFlags(1769481));
-                return Unit.INSTANCE;
+                return Unit.instance;
 
             case 1:
                 Composer composer2 = (Composer) p1;
@@ -155,7 +150,7 @@ public final class PanelContentLambda implements SuspendFunction {
                 // and 1 equal exactly 2, nothing changed and the body is skipped.
                 changedFlags = intValue2 & 1;
                 if (composer2.shouldExecute(changedFlags, (intValue2 & 3) != 2)) {
-                    MutableState state = (MutableState) argument3;
+                    MutableState2 state = (MutableState2) argument3;
                     String type = (String) state.getValue();
                     // The "vt:" prefix is tested first and stripped before it is passed on, so for
                     // example "vt:abc" reaches the video screen as "abc".
@@ -163,112 +158,112 @@ public final class PanelContentLambda implements SuspendFunction {
                         // Each branch opens a replace group with its own key, so switching tools
                         // swaps the whole subtree rather than reusing slots from another screen.
                         composer2.startReplaceGroup(1010099578);
-                        ListHelper.renderVideoScreen((ApiClient) context, (ComposableContent) argument1,
+                        ListHelper.renderVideoScreen((ApiClient) context, (ContentStyle) argument1,
                                 null, StringChecksKt.removePrefix((String) state.getValue(), "vt:"),
                                 composer2, 56, 4);
-                        composer2.end(false);
-                    } else if (ErrorMapper.objectsEqual((String) state.getValue(), "genjutsu")) {
+                        composer2.endGroup(false);
+                    } else if (ErrorMapper.defaultFlags((String) state.getValue(), "genjutsu")) {
                         composer2.startReplaceGroup(1010102696);
                         CompositionUtils.renderGenjutsuScreen((ApiClient) context, null,
                                 (ActionCallback3) argument5,
-                                (ComposableContent) argument1, composer2, 3128, 0);
-                        composer2.end(false);
-                    } else if (ErrorMapper.objectsEqual((String) state.getValue(), "video")) {
+                                (ContentStyle) argument1, composer2, 3128, 0);
+                        composer2.endGroup(false);
+                    } else if (ErrorMapper.defaultFlags((String) state.getValue(), "video")) {
                         composer2.startReplaceGroup(1010106196);
-                        ComposableContent style = (ComposableContent) argument1;
+                        ContentStyle style = (ContentStyle) argument1;
                         ErrorLogHolder log = (ErrorLogHolder) argument2;
                         // A stored log is passed on only when its type matches this tool; any
                         // other log is replaced by null.
                         ListHelper.renderVideoScreen((ApiClient) context, style,
-                                log != null && ErrorMapper.objectsEqual(log.type, "video") ? log : null,
+                                log != null && ErrorMapper.defaultFlags(log.type, "video") ? log : null,
                                 null, composer2, 568, 8);
-                        composer2.end(false);
-                    } else if (ErrorMapper.objectsEqual((String) state.getValue(), "music")) {
+                        composer2.endGroup(false);
+                    } else if (ErrorMapper.defaultFlags((String) state.getValue(), "music")) {
                         composer2.startReplaceGroup(1010109076);
-                        ComposableContent style = (ComposableContent) argument1;
+                        ContentStyle style = (ContentStyle) argument1;
                         ErrorLogHolder log = (ErrorLogHolder) argument2;
                         ListUtil.renderAudioScreen((ApiClient) context, style,
-                                log != null && ErrorMapper.objectsEqual(log.type, "music") ? log : null,
+                                log != null && ErrorMapper.defaultFlags(log.type, "music") ? log : null,
                                 null, composer2, 568, 8);
-                        composer2.end(false);
-                    } else if (ErrorMapper.objectsEqual((String) state.getValue(), "voice")) {
+                        composer2.endGroup(false);
+                    } else if (ErrorMapper.defaultFlags((String) state.getValue(), "voice")) {
                         composer2.startReplaceGroup(1010111938);
-                        ComposableContent style = (ComposableContent) argument1;
+                        ContentStyle style = (ContentStyle) argument1;
                         ActionCallback3 onAction = (ActionCallback3) argument5;
                         ComposeVoiceUiHelpers.VoiceCloneScreen((ApiClient) context, style, onAction, composer2, 56);
-                        composer2.end(false);
-                    } else if (ErrorMapper.objectsEqual((String) state.getValue(), "voiceover")) {
+                        composer2.endGroup(false);
+                    } else if (ErrorMapper.defaultFlags((String) state.getValue(), "voiceover")) {
                         composer2.startReplaceGroup(1010114354);
-                        TextStyles.renderVoiceoverScreen((ApiClient) context, (ComposableContent) argument1, composer2, 56);
-                        composer2.end(false);
-                    } else if (ErrorMapper.objectsEqual((String) state.getValue(), "sfx")) {
+                        TextStyles.renderVoiceoverScreen((ApiClient) context, (ContentStyle) argument1, composer2, 56);
+                        composer2.endGroup(false);
+                    } else if (ErrorMapper.defaultFlags((String) state.getValue(), "sfx")) {
                         composer2.startReplaceGroup(1010116092);
-                        ListUtil.renderAudioScreen((ApiClient) context, (ComposableContent) argument1,
+                        ListUtil.renderAudioScreen((ApiClient) context, (ContentStyle) argument1,
                                 null, "sfx", composer2, 3128, 4);
-                        composer2.end(false);
-                    } else if (ErrorMapper.objectsEqual((String) state.getValue(), "edit")) {
+                        composer2.endGroup(false);
+                    } else if (ErrorMapper.defaultFlags((String) state.getValue(), "edit")) {
                         composer2.startReplaceGroup(1010118209);
-                        ComposableContent style = (ComposableContent) argument1;
+                        ContentStyle style = (ContentStyle) argument1;
                         ActionCallback3 onAction2 = (ActionCallback3) argument5;
                         ErrorLogHolder log = (ErrorLogHolder) argument2;
                         CloseableKt.renderEditScreen((ApiClient) context, style, onAction2,
-                                log != null && ErrorMapper.objectsEqual(log.type, "edit") ? log : null,
+                                log != null && ErrorMapper.defaultFlags(log.type, "edit") ? log : null,
                                 composer2, 4152);
-                        composer2.end(false);
-                    } else if (ErrorMapper.objectsEqual((String) state.getValue(), "text")) {
+                        composer2.endGroup(false);
+                    } else if (ErrorMapper.defaultFlags((String) state.getValue(), "text")) {
                         composer2.startReplaceGroup(1010121443);
-                        ComposableContent style = (ComposableContent) argument1;
+                        ContentStyle style = (ContentStyle) argument1;
                         ActionCallback3 onAction3 = (ActionCallback3) argument5;
                         TextOverlayUi.TextOnImageEditor((ApiClient) context, style, onAction3, composer2, 56);
-                        composer2.end(false);
-                    } else if (ErrorMapper.objectsEqual((String) state.getValue(), "trend")) {
+                        composer2.endGroup(false);
+                    } else if (ErrorMapper.defaultFlags((String) state.getValue(), "trend")) {
                         composer2.startReplaceGroup(1010126319);
-                        ComposableContent style = (ComposableContent) argument1;
+                        ContentStyle style = (ContentStyle) argument1;
                         ActionCallback3 onAction4 = (ActionCallback3) argument5;
                         TrendScreens.renderTrendScreen((ApiClient) context, style, onAction4, composer2, 3128);
-                        composer2.end(false);
-                    } else if (ErrorMapper.objectsEqual((String) state.getValue(), "subtitle")) {
+                        composer2.endGroup(false);
+                    } else if (ErrorMapper.defaultFlags((String) state.getValue(), "subtitle")) {
                         composer2.startReplaceGroup(1010129105);
-                        SubtitleScreens.renderSubtitleScreen((ApiClient) context, (ComposableContent) argument1, composer2, 56);
-                        composer2.end(false);
-                    } else if (ErrorMapper.objectsEqual((String) state.getValue(), "motion")) {
+                        SubtitleScreens.renderSubtitleScreen((ApiClient) context, (ContentStyle) argument1, composer2, 56);
+                        composer2.endGroup(false);
+                    } else if (ErrorMapper.defaultFlags((String) state.getValue(), "motion")) {
                         composer2.startReplaceGroup(1010130907);
                         ReelComposablesKt.showVideoScreen((ApiClient) context,
-                                (ComposableContent) argument1,
-                                (OptionSource) ((MutableState) argument4).getValue(),
+                                (ContentStyle) argument1,
+                                (OptionSource) ((MutableState2) argument4).getValue(),
                                 composer2, 56);
-                        composer2.end(false);
-                    } else if (ErrorMapper.objectsEqual((String) state.getValue(), "instagram")) {
+                        composer2.endGroup(false);
+                    } else if (ErrorMapper.defaultFlags((String) state.getValue(), "instagram")) {
                         composer2.startReplaceGroup(1010133106);
                         AnalysisUi.showResultPage(
                                 (ApiClient) context,
-                                (ComposableContent) argument1,
+                                (ContentStyle) argument1,
                                 composer2, 56);
-                        composer2.end(false);
-                    } else if (ErrorMapper.objectsEqual((String) state.getValue(), "influencer")) {
+                        composer2.endGroup(false);
+                    } else if (ErrorMapper.defaultFlags((String) state.getValue(), "influencer")) {
                         composer2.startReplaceGroup(1010135090);
-                        ComposableContent style = (ComposableContent) argument1;
-                        ItemSnapshot snapshot = (ItemSnapshot) ((MutableState) argument6).getValue();
+                        ContentStyle style = (ContentStyle) argument1;
+                        ItemSnapshot snapshot = (ItemSnapshot) ((MutableState2) argument6).getValue();
                         RecyclerHelper.renderInfluencerScreen((ApiClient) context, style, snapshot, (ActionCallback3) argument5, composer2, 56);
-                        composer2.end(false);
-                    } else if (ErrorMapper.objectsEqual((String) state.getValue(), "chandhoosh")) {
+                        composer2.endGroup(false);
+                    } else if (ErrorMapper.defaultFlags((String) state.getValue(), "chandhoosh")) {
                         composer2.startReplaceGroup(1010138035);
-                        DebateScreen.ShowDebate((ApiClient) context, (ComposableContent) argument1, composer2, 56);
-                        composer2.end(false);
+                        DebateScreen.ShowDebate((ApiClient) context, (ContentStyle) argument1, composer2, 56);
+                        composer2.endGroup(false);
                     } else {
                         composer2.startReplaceGroup(1010139589);
-                        ComposableContent style = (ComposableContent) argument1;
+                        ContentStyle style = (ContentStyle) argument1;
                         ActionCallback3 onAction5 = (ActionCallback3) argument5;
                         ErrorLogHolder log = (ErrorLogHolder) argument2;
                         HeroFilmScreens.showFilmDetails((ApiClient) context, onAction5, style,
-                                log != null && ErrorMapper.objectsEqual(log.type, "image") ? log : null,
+                                log != null && ErrorMapper.defaultFlags(log.type, "image") ? log : null,
                                 composer2, 4488);
-                        composer2.end(false);
+                        composer2.endGroup(false);
                     }
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return Unit.instance;
 
             case 2:
                 String modelValue = (String) p1;
@@ -276,12 +271,12 @@ public final class PanelContentLambda implements SuspendFunction {
                 // Throws NullPointerException early if either string is null.
                 modelValue.getClass();
                 aspectValue.getClass();
-                ((MutableState) argument2).setValue(null);
-                ImageData resolvedImage = (ImageData) ((State) argument3).getValue();
+                ((MutableState2) argument2).setValue(null);
+                ImageData resolvedImage = (ImageData) ((BoolState) argument3).getValue();
                 // Without a resolved image nothing is launched and argument4 stays unchanged,
                 // though argument2 has already been cleared.
                 if (resolvedImage != null) {
-                    ((MutableState) argument4).setValue(Boolean.TRUE);
+                    ((MutableState2) argument4).setValue(Boolean.TRUE);
                     CoroutineBuildersKt.launch(
                             (CoroutineScope) argument1,
                             null,
@@ -290,13 +285,13 @@ public final class PanelContentLambda implements SuspendFunction {
                                     modelValue,
                                     aspectValue,
                                     resolvedImage,
-                                    (MutableState) argument5,
-                                    (MutableState) argument6,
-                                    (MutableState) argument4,
+                                    (MutableState2) argument5,
+                                    (MutableState2) argument6,
+                                    (MutableState2) argument4,
                                     null),
                             3);
                 }
-                return Unit.INSTANCE;
+                return Unit.instance;
 
             case 3:
                 Composer composer3 = (Composer) p1;
@@ -307,7 +302,7 @@ public final class PanelContentLambda implements SuspendFunction {
                     boolean changed = composer3.changedInstance((CoroutineScope) argument1)
                             | composer3.changedInstance((ApiClient) context)
                             | composer3.changedInstance((ReferenceInfo) argument2)
-                            | composer3.changed((MutableState) argument3);
+                            | composer3.changed((MutableState2) argument3);
                     Object rememberedValue = composer3.rememberedValue();
                     // The handler is rebuilt only when an input changed or the slot is still
                     // empty; otherwise the remembered instance is reused.
@@ -315,10 +310,10 @@ public final class PanelContentLambda implements SuspendFunction {
                         AppActionHandler handler = new AppActionHandler(
                                 (ApiClient) context,
                                 (CoroutineScope) argument1,
-                                (MutableState) argument4,
-                                (MutableState) argument5,
-                                (MutableState) argument3,
-                                (MutableState) argument6,
+                                (MutableState2) argument4,
+                                (MutableState2) argument5,
+                                (MutableState2) argument3,
+                                (MutableState2) argument6,
                                 (ReferenceInfo) argument2);
                         composer3.updateRememberedValue(handler);
                         rememberedValue = handler;
@@ -327,43 +322,43 @@ public final class PanelContentLambda implements SuspendFunction {
                 } else {
                     composer3.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return Unit.instance;
 
             case 4:
                 Composer composer4 = (Composer) p1;
                 int intValue4 = ((Integer) p2).intValue();
                 if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
                     ShapeParams shape = new ShapeParams(8.0f, true, new Logger2(11));
-                    Modifier arrangement = EmptyModifier.INSTANCE;
-                    Modifier modifier = SizeModifiers.fillMaxWidth(arrangement, 1.0f);
-                    RowPolicy rowPolicy = RowLayout.measurePolicy(shape, CompositionKeys.verticalAlignment, composer4, 6);
+                    CenterAlignment arrangement = CenterAlignment.instance;
+                    Modifier modifier = DefaultDensity.fillMaxWidth(arrangement, 1.0f);
+                    RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(shape, CompositionKeys.verticalAlignment, composer4, 6);
                     int currentCompositeKeyHash = Long.hashCode(composer4.compoundKeyHash);
-                    LocalsMap snapshot = composer4.currentCompositionLocalMap();
+                    ModifierChain snapshot = composer4.currentLocals();
                     Modifier align = CollectionUtils2.materializeModifier(composer4, modifier);
                     Logger.instance.getClass();
                     // Builds the Row layout node by hand: create it on first insertion, otherwise
                     // reuse the existing one, then set the policy, locals, key hash and modifier.
                     composer4.startReusableNode();
                     if (composer4.inserting) {
-                        composer4.createNode(LayoutNode.CONSTRUCTOR);
+                        composer4.createNode(LayoutNode.factory);
                     } else {
                         composer4.useNode();
                     }
-                    ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer4, rowPolicy);
-                    ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer4, snapshot);
-                    ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer4, Integer.valueOf(currentCompositeKeyHash));
+                    ComposerHelpers.set(CompositionKeys.setMeasurePolicy, composer4, rowPolicy);
+                    ComposerHelpers.set(CompositionKeys.setLocals, composer4, snapshot);
+                    ComposerHelpers.set(CompositionKeys.setCompositeKeyHash, composer4, Integer.valueOf(currentCompositeKeyHash));
                     // This must run before the modifier is set.
-                    ComposerHelpers.checkNode(composer4);
-                    ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer4, align);
+                    ComposerHelpers.finishSetup(composer4);
+                    ComposerHelpers.set(CompositionKeys.setModifier, composer4, align);
                     ResourceIcon icon = IconSet.copyIcon;
-                    String label1 = ((Boolean) ((MutableState) argument2).getValue()).booleanValue()
+                    String label1 = ((Boolean) ((MutableState2) argument2).getValue()).booleanValue()
                             ? "\u06a9\u067e\u06cc \u0634\u062f"
                             : "\u06a9\u067e\u06cc\u0650 \u067e\u0631\u0627\u0645\u067e\u062a";
                     RowScopeInstance rowScopeInstance = RowScopeInstance.instance;
                     Modifier badgeWeight1 = rowScopeInstance.weight(arrangement, 1.0f, true);
                     String title = (String) argument1;
                     TextOverlayContext overlayContext = (TextOverlayContext) context;
-                    MutableState copyState = (MutableState) argument2;
+                    MutableState2 copyState = (MutableState2) argument2;
                     // The copy badge is enabled only when there is a title.
                     boolean enabled1 = title != null;
                     boolean changed1 = composer4.changed(title) | composer4.changedInstance(overlayContext) | composer4.changed(copyState);
@@ -376,10 +371,10 @@ public final class PanelContentLambda implements SuspendFunction {
                     MessageComponents.MediaBadge(icon, label1, badgeWeight1, enabled1, (ActionCallback3) rememberedValue1, composer4, 0);
                     ResourceIcon icon2 = IconSet.rebuildIcon;
                     Modifier badgeWeight2 = rowScopeInstance.weight(arrangement, 1.0f, true);
-                    ResultDetails details = (ResultDetails) ((MutableState) argument3).getValue();
+                    ResultDetails details = (ResultDetails) ((MutableState2) argument3).getValue();
                     // Rebuild is enabled only when the details hold a prompt.
                     boolean enabled2 = (details != null ? details.prompt : null) != null;
-                    MutableState retryState = (MutableState) argument3;
+                    MutableState2 retryState = (MutableState2) argument3;
                     Callback3 onActionsClick = (Callback3) argument6;
                     boolean changed2 = composer4.changed(retryState) | composer4.changed(onActionsClick);
                     Object rememberedValue2 = composer4.rememberedValue();
@@ -389,12 +384,12 @@ public final class PanelContentLambda implements SuspendFunction {
                     }
                     MessageComponents.MediaBadge(icon2, "\u0633\u0627\u062e\u062a\u0650 \u062f\u0648\u0628\u0627\u0631\u0647", badgeWeight2, enabled2, (ActionCallback3) rememberedValue2, composer4, 48);
                     ResourceIcon icon3 = IconSet.infoIcon;
-                    String label2 = (String) ((State) argument5).getValue() != null
+                    String label2 = (String) ((BoolState) argument5).getValue() != null
                             ? "\u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0646\u06cc\u0627\u0645\u062f"
                             : "\u0627\u0637\u0644\u0627\u0639\u0627\u062a";
                     Modifier badgeWeight3 = rowScopeInstance.weight(arrangement, 1.0f, true);
-                    boolean enabled3 = (ResultDetails) ((MutableState) argument3).getValue() != null;
-                    MutableState infoState = (MutableState) argument4;
+                    boolean enabled3 = (ResultDetails) ((MutableState2) argument3).getValue() != null;
+                    MutableState2 infoState = (MutableState2) argument4;
                     boolean changed3 = composer4.changed(infoState);
                     Object rememberedValue3 = composer4.rememberedValue();
                     if (changed3 || rememberedValue3 == empty) {
@@ -403,11 +398,11 @@ public final class PanelContentLambda implements SuspendFunction {
                     }
                     MessageComponents.MediaBadge(icon3, label2, badgeWeight3, enabled3, (ActionCallback3) rememberedValue3, composer4, 0);
                     // Closes the node opened by startReusableNode.
-                    composer4.end(true);
+                    composer4.endGroup(true);
                 } else {
                     composer4.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return Unit.instance;
 
             case 5:
                 Composer composer5 = (Composer) p1;
@@ -420,7 +415,7 @@ public final class PanelContentLambda implements SuspendFunction {
                         (Callback3) argument4,
                         composer5,
                         ComposeUtils.updateChangedFlags(9));
-                return Unit.INSTANCE;
+                return Unit.instance;
 
             default:
                 Composer composer6 = (Composer) p1;
@@ -434,7 +429,7 @@ public final class PanelContentLambda implements SuspendFunction {
                         (ActionCallback3) argument5,
                         composer6,
                         ComposeUtils.updateChangedFlags(1794057));
-                return Unit.INSTANCE;
+                return Unit.instance;
         }
     }
 }

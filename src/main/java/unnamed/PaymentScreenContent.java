@@ -3,30 +3,28 @@ package unnamed;
 import android.content.Context;
 
 import java.util.ArrayList;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
 
 public final class PaymentScreenContent implements Action3 {
-    public final MutableState resultState;
-    public final MutableState errorState;
+    public final MutableState2 resultState;
+    public final MutableState2 errorState;
     public final Counter onRetry;
-    public final MutableState modeState;
-    public final MutableState amountState;
+    public final MutableState2 modeState;
+    public final MutableState2 amountState;
     public final Long balance;
-    public final MutableState selectedIdState;
+    public final MutableState2 selectedIdState;
     public final ActionCallback3 onSubmit;
     public final an0 navigationController;
     public final ApiClient navigator;
     public final Context context;
-    public final MutableState minAmountState;
-    public final MutableState loadingState;
-    public final MutableState resultStatusState;
+    public final MutableState2 minAmountState;
+    public final MutableState2 loadingState;
+    public final MutableState2 resultStatusState;
     public final ActionCallback3 secondaryAction;
-    public final MutableState verifyState;
+    public final MutableState2 verifyState;
     public final Counter verifyAction;
-    public final MutableState openingState;
+    public final MutableState2 openingState;
 
-    public PaymentScreenContent(MutableState mutableState2, MutableState mutableState22, Counter counter, MutableState mutableState23, MutableState mutableState24, Long l, MutableState mutableState25, ActionCallback3 actionCallback3, an0 coroutineScope, ApiClient apiClient, Context context, MutableState mutableState26, MutableState mutableState27, MutableState mutableState28, ActionCallback3 actionCallback32, MutableState mutableState29, Counter counter2, MutableState mutableState210) {
+    public PaymentScreenContent(MutableState2 mutableState2, MutableState2 mutableState22, Counter counter, MutableState2 mutableState23, MutableState2 mutableState24, Long l, MutableState2 mutableState25, ActionCallback3 actionCallback3, an0 coroutineScope, ApiClient apiClient, Context context, MutableState2 mutableState26, MutableState2 mutableState27, MutableState2 mutableState28, ActionCallback3 actionCallback32, MutableState2 mutableState29, Counter counter2, MutableState2 mutableState210) {
         this.resultState = mutableState2;
         this.errorState = mutableState22;
         this.onRetry = counter;
@@ -49,34 +47,34 @@ public final class PaymentScreenContent implements Action3 {
 
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
-        NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
-        NodeSetter setCompositeKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
-        NodeSetter setCompositionLocalMap = CompositionKeys.SET_LOCAL_MAP;
-        NodeSetter setMeasurePolicy = CompositionKeys.SET_MEASURE_POLICY;
+        ComposerSetter setModifier = CompositionKeys.setModifier;
+        ComposerSetter setCompositeKeyHash = CompositionKeys.setCompositeKeyHash;
+        ComposerSetter setCompositionLocalMap = CompositionKeys.setCompositionLocalMap;
+        ComposerSetter setMeasurePolicy = CompositionKeys.setMeasurePolicy;
         pe0 scope = (pe0) p0;
-        Composer c = (Composer) p1;
+        vh1 c = (vh1) p1;
         int changed = (Integer) p2;
         ty alignment = CompositionKeys.horizontalAlignment;
         // When bit 6 carries no information yet, it is filled from whether the scope changed: 4 if
         // it changed, 2 if not.
         if ((changed & 6) == 0) {
-            changed |= c.changed(scope) ? 4 : 2;
+            changed |= c.g(scope) ? 4 : 2;
         }
         boolean isLoading = true;
-        // Drawing is skipped and c.skipToGroupEnd() is called instead when the flags report nothing changed.
-        if (c.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+        // Drawing is skipped and c.V() is called instead when the flags report nothing changed.
+        if (c.S(changed & 1, (changed & 0x13) != 18)) {
             PaymentResult result = (PaymentResult) this.resultState.getValue();
-            MutableState errorState = this.errorState;
+            MutableState2 errorState = this.errorState;
             EmptyMarker empty = DefaultSpecHolder.instance;
             if (result != null) {
                 Long maxAmount = result.maxAmount;
                 long minAmount = result.minAmount;
                 ArrayList options = result.options;
-                c.startReplaceGroup(-1529626643);
-                c.end(false);
-                MutableState modeState = this.modeState;
-                boolean custom = ErrorMapper.objectsEqual((String) modeState.getValue(), "custom");
-                MutableState amountState = this.amountState;
+                c.b0(-1529626643);
+                c.q(false);
+                MutableState2 modeState = this.modeState;
+                boolean custom = ErrorMapper.defaultFlags((String) modeState.getValue(), "custom");
+                MutableState2 amountState = this.amountState;
                 String amountText = (String) amountState.getValue();
                 // keep only the digits of the typed amount
                 StringBuilder builder = new StringBuilder();
@@ -141,229 +139,229 @@ public final class PaymentScreenContent implements Action3 {
                 zi2 base = zi2.b;
                 // The column takes full width, fills its weight in the scope, scrolls vertically
                 // and has 16 of padding.
-                cj2 columnModifier = PaddingKt.padding(ScrollModifiers.verticalScroll(pe0.b(scope, tr3.e(base, 1.0F), 1.0F), ScrollModifiers.rememberScrollState(c), true), 16.0F);
-                ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new ShapeParams(14.0F, true, new ErrorLog(11)), alignment, c, 6);
-                int columnKeyHash = Long.hashCode(c.compoundKeyHash);
-                Modifier columnLocals = c.currentCompositionLocalMap();
-                cj2 columnMaterialized = CollectionUtils2.materializeModifier(c, columnModifier);
-                c.startReusableNode();
-                NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
+                cj2 columnModifier = ShapeKt.padding(ScrollSupport.verticalScroll(pe0.b(scope, tr3.e(base, 1.0F), 1.0F), ScrollSupport.rememberScroll(c), true), 16.0F);
+                RememberedState columnPolicy = RememberUtils.columnPolicy(new ShapeParams(14.0F, true, new ErrorLog(11)), alignment, c, 6);
+                int columnKeyHash = Long.hashCode(c.T);
+                ModifierChain columnLocals = c.m();
+                cj2 columnMaterialized = ModifierMaterializer.materialize(c, columnModifier);
+                c.e0();
+                NodeFactory nodeFactory = ThemeDefaults.nodeFactory;
                 // On first composition a new node is created; on recomposition the existing node
                 // is reused. Each layout block below repeats this same emit-then-set sequence.
-                if (c.inserting) {
-                    c.createNode(nodeFactory);
+                if (c.S) {
+                    c.l(nodeFactory);
                 } else {
-                    c.useNode();
+                    c.n0();
                 }
                 ComposerHelpers.set(setMeasurePolicy, c, columnPolicy);
                 ComposerHelpers.set(setCompositionLocalMap, c, columnLocals);
-                ComposerHelpers.setKeyHash(columnKeyHash, c, setCompositeKeyHash, c);
+                CanvasRestore.applyKeyHash(columnKeyHash, c, setCompositeKeyHash, c);
                 ComposerHelpers.set(setModifier, c, columnMaterialized);
-                cj2 headerModifier = PaddingKt.padding(ModifierKt.animateSize(tr3.e(base, 1.0F), null, 0L, 3), 20.0F, 18.0F);
-                ColumnPolicy headerPolicy = ColumnLayout.measurePolicy(new ShapeParams(2.0F, true, new ErrorLog(11)), alignment, c, 6);
-                int headerKeyHash = Long.hashCode(c.compoundKeyHash);
-                Modifier headerLocals = c.currentCompositionLocalMap();
-                cj2 headerMaterialized = CollectionUtils2.materializeModifier(c, headerModifier);
-                c.startReusableNode();
-                if (c.inserting) {
-                    c.createNode(nodeFactory);
+                cj2 headerModifier = ShapeKt.paddingSymmetric(ModifierKt.animateSize(tr3.e(base, 1.0F), null, 0L, 3), 20.0F, 18.0F);
+                RememberedState headerPolicy = RememberUtils.columnPolicy(new ShapeParams(2.0F, true, new ErrorLog(11)), alignment, c, 6);
+                int headerKeyHash = Long.hashCode(c.T);
+                ModifierChain headerLocals = c.m();
+                cj2 headerMaterialized = ModifierMaterializer.materialize(c, headerModifier);
+                c.e0();
+                if (c.S) {
+                    c.l(nodeFactory);
                 } else {
-                    c.useNode();
+                    c.n0();
                 }
                 ComposerHelpers.set(setMeasurePolicy, c, headerPolicy);
                 ComposerHelpers.set(setCompositionLocalMap, c, headerLocals);
-                ComposerHelpers.setKeyHash(headerKeyHash, c, setCompositeKeyHash, c);
+                CanvasRestore.applyKeyHash(headerKeyHash, c, setCompositeKeyHash, c);
                 ComposerHelpers.set(setModifier, c, headerMaterialized);
-                TextStyles labelStyle = ((ThemeState) c.consume(ThemeKey.LOCAL)).bodyMedium;
-                long labelColor = ThemePresets.getCurrentTheme().textSecondary;
-                TextComposable.text("\u0645\u0648\u062c\u0648\u062f\u06cc \u0627\u0644\u0627\u0646", null, labelColor, 0L, null, null, 0L,
+                TextStyles labelStyle = ((ThemeState) c.k(ThemeKey.local)).body;
+                long labelColor = ThemePresets.colors().textSecondary;
+                InfoText.render("\u0645\u0648\u062c\u0648\u062f\u06cc \u0627\u0644\u0627\u0646", null, labelColor, 0L, null, null, 0L,
                         null, 0L, 0, false, 0, 0, labelStyle, c, 6, 0, 131066);
                 Number currentBalance = TimestampStore.current();
-                String balanceText = currentBalance != null ? NumberFormatter.formatAmount(currentBalance.longValue()) : "\u2026";
-                TextStyles balanceStyle = ((ThemeState) c.consume(ThemeKey.LOCAL)).headlineSmall;
+                String balanceText = currentBalance != null ? NumberFormatter.formatBalance(currentBalance.longValue()) : "\u2026";
+                TextStyles balanceStyle = ((ThemeState) c.k(ThemeKey.local)).headline;
                 yd1 weight = yd1.o;
-                TextComposable.text(balanceText, null, ThemePresets.getCurrentTheme().textPrimary, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, balanceStyle, c, 1572864, 0, 131002);
-                c.end(true);
-                TextStyles titleStyle = ((ThemeState) c.consume(ThemeKey.LOCAL)).titleMedium;
-                long titleColor = ThemePresets.getCurrentTheme().textPrimary;
-                TextComposable.text("\u06cc\u06a9 \u0628\u0633\u062a\u0647 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646",
-                        PaddingKt.padding(base, 0.0F, 4.0F, 0.0F, 0.0F, 13), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
+                InfoText.render(balanceText, null, ThemePresets.colors().textPrimary, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, balanceStyle, c, 1572864, 0, 131002);
+                c.q(true);
+                TextStyles titleStyle = ((ThemeState) c.k(ThemeKey.local)).title;
+                long titleColor = ThemePresets.colors().textPrimary;
+                InfoText.render("\u06cc\u06a9 \u0628\u0633\u062a\u0647 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646",
+                        ShapeKt.paddingEach(base, 0.0F, 4.0F, 0.0F, 0.0F, 13), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
                         c, 54, 0, 131064);
                 // The banner is shown only when a balance was passed in; both branches open a
                 // group so the group structure stays the same either way.
                 Number balance = this.balance;
                 if (balance == null) {
-                    c.startReplaceGroup(-383224087);
+                    c.b0(-383224087);
                 } else {
-                    c.startReplaceGroup(-383224086);
+                    c.b0(-383224086);
                     RememberUtils2.BalanceBanner(balance.longValue(), c, 0);
                 }
-                c.end(false);
+                c.q(false);
                 cj2 optionsModifier = ScrollHelper.withSemantics(tr3.e(base, 1.0F), false, new RoleTransform(4));
-                ColumnPolicy optionsPolicy = ColumnLayout.measurePolicy(new ShapeParams(10.0F, true, new ErrorLog(11)), alignment, c, 6);
-                int optionsKeyHash = Long.hashCode(c.compoundKeyHash);
-                Modifier optionsLocals = c.currentCompositionLocalMap();
-                cj2 optionsMaterialized = CollectionUtils2.materializeModifier(c, optionsModifier);
-                c.startReusableNode();
-                if (c.inserting) {
-                    c.createNode(nodeFactory);
+                RememberedState optionsPolicy = RememberUtils.columnPolicy(new ShapeParams(10.0F, true, new ErrorLog(11)), alignment, c, 6);
+                int optionsKeyHash = Long.hashCode(c.T);
+                ModifierChain optionsLocals = c.m();
+                cj2 optionsMaterialized = ModifierMaterializer.materialize(c, optionsModifier);
+                c.e0();
+                if (c.S) {
+                    c.l(nodeFactory);
                 } else {
-                    c.useNode();
+                    c.n0();
                 }
                 ComposerHelpers.set(setMeasurePolicy, c, optionsPolicy);
                 ComposerHelpers.set(setCompositionLocalMap, c, optionsLocals);
-                ComposerHelpers.setKeyHash(optionsKeyHash, c, setCompositeKeyHash, c);
+                CanvasRestore.applyKeyHash(optionsKeyHash, c, setCompositeKeyHash, c);
                 ComposerHelpers.set(setModifier, c, optionsMaterialized);
-                c.startReplaceGroup(-511100557);
-                MutableState selectedIdState = this.selectedIdState;
+                c.b0(-511100557);
+                MutableState2 selectedIdState = this.selectedIdState;
                 int optionCount = options.size();
                 for (int i = 0; i < optionCount; i++) {
                     PaymentOption option = (PaymentOption) options.get(i);
                     String title = option.title;
                     String amountLabel = AmountFormat.format(option.amount);
                     boolean featured = option.featured;
-                    boolean isSelected = ErrorMapper.objectsEqual((String) modeState.getValue(), option.id);
+                    boolean isSelected = ErrorMapper.defaultFlags((String) modeState.getValue(), option.id);
                     // The select callback is rebuilt when the option changes, so it never keeps an
                     // older option.
-                    boolean optionChanged = c.changedInstance(option);
-                    Object onSelect = c.rememberedValue();
+                    boolean optionChanged = c.i(option);
+                    Object onSelect = c.P();
                     if (optionChanged || onSelect == empty) {
                         onSelect = new ResultLambda(option, modeState, selectedIdState, errorState, 16);
-                        c.updateRememberedValue(onSelect);
+                        c.k0(onSelect);
                     }
                     RememberUtils2.OptionCard(title, "\u0627\u0639\u062a\u0628\u0627\u0631", amountLabel, null, featured, isSelected, (ActionCallback3) onSelect, option.badge, c, 3120, 0);
                 }
-                c.end(false);
-                String rangeText = HashUtils.concat("\u0627\u0632 ", AmountFormat.format(minAmount),
+                c.q(false);
+                String rangeText = CanvasRestore.concat("\u0627\u0632 ", AmountFormat.format(minAmount),
                         maxAmount != null ? " \u062a\u0627 ".concat(AmountFormat.format(maxAmount.longValue())) : "");
-                Object onCustom = c.rememberedValue();
+                Object onCustom = c.P();
                 if (onCustom == empty) {
                     onCustom = new ActionLambda(modeState, selectedIdState, errorState, 3);
-                    c.updateRememberedValue(onCustom);
+                    c.k0(onCustom);
                 }
                 RememberUtils2.OptionCard("\u0645\u0628\u0644\u063a\u0650 \u062f\u0644\u062e\u0648\u0627\u0647", null, rangeText, null, false,
                         custom, (ActionCallback3) onCustom, null, c, 1600566, 128);
-                c.end(true);
+                c.q(true);
                 if (custom) {
-                    c.startReplaceGroup(-381997106);
+                    c.b0(-381997106);
                     String typedAmount = (String) amountState.getValue();
                     // An empty or zero amount is not marked as an error, even though it is below
                     // the minimum.
                     boolean isError = customAmount > 0L && (belowMin || aboveMax);
                     RepeatedComposable keyboard = new RepeatedComposable(3, 0, 123);
-                    ShapeParams fieldShape = ThemePresets.fieldShape;
+                    ShapeSpec fieldShape = ThemePresets.fieldShape;
                     FieldColors fieldColors = ModifierKt.fieldColors(c);
                     cj2 fieldModifier = tr3.e(base, 1.0F);
-                    Object onChange = c.rememberedValue();
+                    Object onChange = c.P();
                     if (onChange == empty) {
                         onChange = new ChangeLambda(1, amountState);
-                        c.updateRememberedValue(onChange);
+                        c.k0(onChange);
                     }
                     TextInputs.outlinedField(typedAmount, (wf1) onChange, fieldModifier, false, null, ScrollSupport.fieldLabel, null, null, null,
-                            ComposableLambdaKt.rememberComposableLambda(-1933540131, new AmountSlider(customAmount, belowMin, result, aboveMax), c), isError, null, keyboard, null, true,
+                            ModifierKt.composableLambda(-1933540131, new AmountSlider(customAmount, belowMin, result, aboveMax), c), isError, null, keyboard, null, true,
                             0, 0, null, fieldShape, fieldColors, c, 1573296, 12779904, 0, 1920952);
-                    c.end(false);
+                    c.q(false);
                 } else {
-                    c.startReplaceGroup(-380978973);
-                    c.end(false);
+                    c.b0(-380978973);
+                    c.q(false);
                 }
                 String notice = "\u067e\u0631\u062f\u0627\u062e\u062a \u0628\u0627 \u062f\u0631\u06af\u0627\u0647\u0650 \u0628\u0627\u0646\u06a9\u06cc\u0650 \u0632\u0631\u06cc\u0646\u200c\u067e\u0627\u0644\u060c \u062f\u0631 \u067e\u0646\u062c\u0631\u0647\u200c\u0627\u06cc \u062f\u0627\u062e\u0644\u0650 \u0647\u0645\u06cc\u0646 \u0627\u067e. \u0627\u06af\u0631 \u0641\u06cc\u0644\u062a\u0631\u0634\u06a9\u0646 \u0631\u0648\u0634\u0646 \u0627\u0633\u062a\u060c \u067e\u06cc\u0634 \u0627\u0632 \u067e\u0631\u062f\u0627\u062e\u062a \u062e\u0627\u0645\u0648\u0634\u0634 \u06a9\u0646. "
                         + NumberFormatter.footerNote() + ". " + result.note;
-                TextStyles noticeStyle = ((ThemeState) c.consume(ThemeKey.LOCAL)).bodySmall;
-                long noticeColor = ThemePresets.getCurrentTheme().textSecondary;
-                TextComposable.text(notice, tr3.e(base, 1.0F), noticeColor, 0L, null, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, noticeStyle, c, 48, 0,
+                TextStyles noticeStyle = ((ThemeState) c.k(ThemeKey.local)).caption;
+                long noticeColor = ThemePresets.colors().textSecondary;
+                InfoText.render(notice, tr3.e(base, 1.0F), noticeColor, 0L, null, null, 0L, new ThemeLambda(3), 0L, 0, false, 0, 0, noticeStyle, c, 48, 0,
                         130040);
-                c.end(true);
+                c.q(true);
                 cj2 boxModifier = tr3.e(base, 1.0F);
-                cj2 backgroundModifier = ModifierKt.background(ThemePresets.getCurrentTheme().card, boxModifier, ShapeParams.RECTANGLE);
-                Object boxAction = c.rememberedValue();
+                cj2 backgroundModifier = ErrorMapper2.background(ThemePresets.colors().surface, boxModifier, ShapeKt.rectangleShape);
+                Object boxAction = c.P();
                 if (boxAction == empty) {
                     boxAction = new RoleTransform(13);
-                    c.updateRememberedValue(boxAction);
+                    c.k0(boxAction);
                 }
-                cj2 statusModifier = PaddingKt.padding(ModifierOps.attach(backgroundModifier, (wf1) boxAction), 16.0F, 12.0F);
-                ColumnPolicy statusPolicy = ColumnLayout.measurePolicy(new ShapeParams(6.0F, true, new ErrorLog(11)), alignment, c, 6);
-                int statusKeyHash = Long.hashCode(c.compoundKeyHash);
-                Modifier statusLocals = c.currentCompositionLocalMap();
-                cj2 statusMaterialized = CollectionUtils2.materializeModifier(c, statusModifier);
-                c.startReusableNode();
-                if (c.inserting) {
-                    c.createNode(nodeFactory);
+                cj2 statusModifier = ShapeKt.paddingSymmetric(ModifierOps.attach(backgroundModifier, (wf1) boxAction), 16.0F, 12.0F);
+                RememberedState statusPolicy = RememberUtils.columnPolicy(new ShapeParams(6.0F, true, new ErrorLog(11)), alignment, c, 6);
+                int statusKeyHash = Long.hashCode(c.T);
+                ModifierChain statusLocals = c.m();
+                cj2 statusMaterialized = ModifierMaterializer.materialize(c, statusModifier);
+                c.e0();
+                if (c.S) {
+                    c.l(nodeFactory);
                 } else {
-                    c.useNode();
+                    c.n0();
                 }
                 ComposerHelpers.set(setMeasurePolicy, c, statusPolicy);
                 ComposerHelpers.set(setCompositionLocalMap, c, statusLocals);
-                ComposerHelpers.setKeyHash(statusKeyHash, c, setCompositeKeyHash, c);
+                CanvasRestore.applyKeyHash(statusKeyHash, c, setCompositeKeyHash, c);
                 ComposerHelpers.set(setModifier, c, statusMaterialized);
                 String message = (String) selectedIdState.getValue();
                 if (message == null) {
-                    c.startReplaceGroup(-306929274);
-                    c.end(false);
+                    c.b0(-306929274);
+                    c.q(false);
                 } else {
-                    c.startReplaceGroup(-306929273);
-                    TextStyles messageStyle = ((ThemeState) c.consume(ThemeKey.LOCAL)).bodyMedium;
-                    TextComposable.text(message, null, ThemePresets.getCurrentTheme().danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, messageStyle, c, 0, 0,
+                    c.b0(-306929273);
+                    TextStyles messageStyle = ((ThemeState) c.k(ThemeKey.local)).body;
+                    InfoText.render(message, null, ThemePresets.colors().warning, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, messageStyle, c, 0, 0,
                             131066);
-                    c.end(false);
+                    c.q(false);
                 }
-                MutableState minAmountState = this.minAmountState;
-                State loading = this.loadingState;
+                MutableState2 minAmountState = this.minAmountState;
+                BoolState loading = this.loadingState;
                 // The back button shows only when there is a balance, no minimum is set, a message
                 // is present and no check is running.
                 if (balance != null && (Long) minAmountState.getValue() == null && (String) selectedIdState.getValue() != null
                         && !(Boolean) loading.getValue()) {
-                    c.startReplaceGroup(-702628742);
+                    c.b0(-702628742);
                     cj2 backModifier = tr3.e(base, 1.0F);
                     ModifierKt.SecondaryButton("\u0628\u0631\u06af\u0631\u062f \u0648 \u0628\u0633\u0627\u0632", this.onSubmit, backModifier, 0L, false, c,
                             390, 24);
                 } else {
-                    c.startReplaceGroup(-306575718);
+                    c.b0(-306575718);
                 }
-                c.end(false);
+                c.q(false);
                 if ((Boolean) loading.getValue()) {
-                    c.startReplaceGroup(-306542176);
-                    TextStyles loadingStyle = ((ThemeState) c.consume(ThemeKey.LOCAL)).bodySmall;
-                    TextComposable.text("\u062f\u0631 \u062d\u0627\u0644 \u0628\u0631\u0631\u0633\u06cc \u0645\u0648\u062c\u0648\u062f\u06cc\u2026",
-                            null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, loadingStyle, c, 6, 0, 131066);
+                    c.b0(-306542176);
+                    TextStyles loadingStyle = ((ThemeState) c.k(ThemeKey.local)).caption;
+                    InfoText.render("\u062f\u0631 \u062d\u0627\u0644 \u0628\u0631\u0631\u0633\u06cc \u0645\u0648\u062c\u0648\u062f\u06cc\u2026",
+                            null, ThemePresets.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, loadingStyle, c, 6, 0, 131066);
                 } else {
-                    c.startReplaceGroup(-306455686);
+                    c.b0(-306455686);
                 }
-                c.end(false);
-                MutableState resultStatusState = this.resultStatusState;
+                c.q(false);
+                MutableState2 resultStatusState = this.resultStatusState;
                 String status = (String) resultStatusState.getValue();
                 if (status == null) {
-                    c.startReplaceGroup(-306407637);
-                    c.end(false);
+                    c.b0(-306407637);
+                    c.q(false);
                 } else {
-                    c.startReplaceGroup(-306407636);
+                    c.b0(-306407636);
                     String hint = status.equals("ok")
                             ? "\u067e\u0631\u062f\u0627\u062e\u062a \u062a\u0623\u06cc\u06cc\u062f \u0634\u062f \u0648\u0644\u06cc \u0627\u0639\u062a\u0628\u0627\u0631 \u0647\u0646\u0648\u0632 \u0628\u0647 \u06a9\u06cc\u0641 \u067e\u0648\u0644\u062a \u0646\u0631\u0633\u06cc\u062f\u0647. \u00ab\u062f\u0648\u0628\u0627\u0631\u0647 \u0628\u0631\u0631\u0633\u06cc \u06a9\u0646\u00bb \u0631\u0627 \u0628\u0632\u0646\u061b \u0627\u06af\u0631 \u062a\u0627 \u0686\u0646\u062f \u062f\u0642\u06cc\u0642\u0647 \u0646\u0631\u0633\u06cc\u062f\u060c \u0628\u0647 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u0628\u06af\u0648."
                             : "\u0627\u06af\u0631 \u067e\u0631\u062f\u0627\u062e\u062a \u06a9\u0631\u062f\u06cc \u0648 \u0645\u0648\u062c\u0648\u062f\u06cc \u0628\u0627\u0644\u0627 \u0646\u0631\u0641\u062a\u060c \u00ab\u062f\u0648\u0628\u0627\u0631\u0647 \u0628\u0631\u0631\u0633\u06cc \u06a9\u0646\u00bb \u0631\u0627 \u0628\u0632\u0646.";
-                    TextStyles hintStyle = ((ThemeState) c.consume(ThemeKey.LOCAL)).bodyMedium;
-                    TextComposable.text(hint, null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, c, 0, 0, 131066);
+                    TextStyles hintStyle = ((ThemeState) c.k(ThemeKey.local)).body;
+                    InfoText.render(hint, null, ThemePresets.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, c, 0, 0, 131066);
                     cj2 rowModifier = tr3.e(base, 1.0F);
-                    RowPolicy rowPolicy = RowLayout.measurePolicy(new ShapeParams(10.0F, true, new ErrorLog(11)), CompositionKeys.verticalAlignment, c, 6);
-                    int rowKeyHash = Long.hashCode(c.compoundKeyHash);
-                    Modifier rowLocals = c.currentCompositionLocalMap();
-                    cj2 rowMaterialized = CollectionUtils2.materializeModifier(c, rowModifier);
-                    c.startReusableNode();
-                    if (c.inserting) {
-                        c.createNode(nodeFactory);
+                    RowPolicy rowPolicy = SpacerLayoutKt.rowPolicy(new ShapeParams(10.0F, true, new ErrorLog(11)), CompositionKeys.verticalAlignment, c, 6);
+                    int rowKeyHash = Long.hashCode(c.T);
+                    ModifierChain rowLocals = c.m();
+                    cj2 rowMaterialized = ModifierMaterializer.materialize(c, rowModifier);
+                    c.e0();
+                    if (c.S) {
+                        c.l(nodeFactory);
                     } else {
-                        c.useNode();
+                        c.n0();
                     }
                     ComposerHelpers.set(setMeasurePolicy, c, rowPolicy);
                     ComposerHelpers.set(setCompositionLocalMap, c, rowLocals);
-                    ComposerHelpers.setKeyHash(rowKeyHash, c, setCompositeKeyHash, c);
+                    CanvasRestore.applyKeyHash(rowKeyHash, c, setCompositeKeyHash, c);
                     ComposerHelpers.set(setModifier, c, rowMaterialized);
-                    boolean statusChanged = c.changed(status);
-                    Object onVerify = c.rememberedValue();
+                    boolean statusChanged = c.g(status);
+                    Object onVerify = c.P();
                     if (statusChanged || onVerify == empty) {
                         // The verify callback is rebuilt whenever status changes, so it always
                         // captures the current status.
                         ResultLambda verify = new ResultLambda(status, this.verifyState, resultStatusState, this.verifyAction, 15);
-                        c.updateRememberedValue(verify);
+                        c.k0(verify);
                         onVerify = verify;
                     }
                     ActionCallback3 onVerifyClick = (ActionCallback3) onVerify;
@@ -375,21 +373,21 @@ public final class PaymentScreenContent implements Action3 {
                             new ClipRadiusElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 0L, false, c, 6, 24);
                     ActionCallback3 secondaryAction = this.secondaryAction;
                     if (secondaryAction != null) {
-                        c.startReplaceGroup(870251637);
+                        c.b0(870251637);
                         if (!(1.0F > 0.0)) {
                             Checks.illegalArgument("invalid weight; must be greater than zero");
                         }
                         ModifierKt.SecondaryButton("\u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc", secondaryAction,
                                 new ClipRadiusElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 0L, false, c, 6, 24);
                     } else {
-                        c.startReplaceGroup(1208060399);
+                        c.b0(1208060399);
                     }
-                    c.end(false);
-                    c.end(true);
-                    c.end(false);
+                    c.q(false);
+                    c.q(true);
+                    c.q(false);
                 }
                 ModifierKt.ErrorText((String) errorState.getValue(), c, 0);
-                MutableState openingState = this.openingState;
+                MutableState2 openingState = this.openingState;
                 String payLabel = ((Boolean) openingState.getValue()).booleanValue()
                         ? "\u062f\u0631 \u062d\u0627\u0644\u0650 \u0628\u0627\u0632 \u06a9\u0631\u062f\u0646\u0650 \u062f\u0631\u06af\u0627\u0647\u2026"
                         : "\u067e\u0631\u062f\u0627\u062e\u062a";
@@ -401,51 +399,51 @@ public final class PaymentScreenContent implements Action3 {
                 an0 coroutineScope = this.navigationController;
                 // The pay callback is rebuilt if any captured value changes, including the custom
                 // flag and the amount; otherwise it would pay a stale amount.
-                boolean payChanged = c.changedInstance(coroutineScope) | c.changedBoolean(custom);
+                boolean payChanged = c.i(coroutineScope) | c.h(custom);
                 ApiClient apiClient = this.navigator;
-                payChanged = payChanged | c.changedInstance(apiClient) | c.changedLong(customAmount);
+                payChanged = payChanged | c.i(apiClient) | c.f(customAmount);
                 Context context = this.context;
-                payChanged = payChanged | c.changedInstance(context);
-                Object onPay = c.rememberedValue();
+                payChanged = payChanged | c.i(context);
+                Object onPay = c.P();
                 if (payChanged || onPay == empty) {
                     ClickLambda clickListener = new ClickLambda(coroutineScope, custom, apiClient, customAmount, context, openingState, selectedIdState, errorState,
                             modeState, minAmountState, resultStatusState);
-                    c.updateRememberedValue(clickListener);
+                    c.k0(clickListener);
                     onPay = clickListener;
                 }
                 ModifierKt.PrimaryButton(payLabel, (ActionCallback3) onPay, payModifier, payEnabled, opening, c, 384, 0);
                 if (payable > 0L) {
-                    c.startReplaceGroup(-304202482);
+                    c.b0(-304202482);
                     String payableText = "\u0645\u0628\u0644\u063a\u0650 \u0642\u0627\u0628\u0644\u0650 \u067e\u0631\u062f\u0627\u062e\u062a: "
                             .concat(AmountFormat.format(payable));
-                    TextStyles payableStyle = ((ThemeState) c.consume(ThemeKey.LOCAL)).bodySmall;
-                    long payableColor = ThemePresets.getCurrentTheme().textSecondary;
-                    TextComposable.text(payableText, tr3.e(base, 1.0F), payableColor, 0L, null, null, 0L, new TextAlign(6), 0L, 0, false, 0, 0, payableStyle,
+                    TextStyles payableStyle = ((ThemeState) c.k(ThemeKey.local)).caption;
+                    long payableColor = ThemePresets.colors().textSecondary;
+                    InfoText.render(payableText, tr3.e(base, 1.0F), payableColor, 0L, null, null, 0L, new ThemeLambda(6), 0L, 0, false, 0, 0, payableStyle,
                             c, 48, 0, 130040);
-                    c.end(false);
+                    c.q(false);
                 } else {
-                    c.startReplaceGroup(-303865574);
-                    c.end(false);
+                    c.b0(-303865574);
+                    c.q(false);
                 }
-                c.end(true);
+                c.q(true);
             } else {
-                c.startReplaceGroup(-1529743885);
+                c.b0(-1529743885);
                 // When there is an error, the spinner is replaced by the error with a retry
                 // action; with no error, loading is shown.
                 if ((String) errorState.getValue() != null) {
                     isLoading = false;
                 }
                 String error = (String) errorState.getValue();
-                Object onRetryClick = c.rememberedValue();
+                Object onRetryClick = c.P();
                 if (onRetryClick == empty) {
                     onRetryClick = new RetryLambda(this.onRetry, 27);
-                    c.updateRememberedValue(onRetryClick);
+                    c.k0(onRetryClick);
                 }
                 ModifierKt.LoadingOrError(384, (ActionCallback3) onRetryClick, c, error, isLoading);
-                c.end(false);
+                c.q(false);
             }
         } else {
-            c.skipToGroupEnd();
+            c.V();
         }
         return fi4.a;
     }

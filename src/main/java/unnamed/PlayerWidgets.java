@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import unnamed.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -22,8 +22,8 @@ public abstract class PlayerWidgets {
      * The glitch effect draws two copies of each word, one in each of these colors at 0.69 alpha,
      * shifted in opposite directions.
      */
-    public static final long highlightColor = ColorValue.fromArgb(4294916923L);
-    public static final long subtleColor = ColorValue.fromArgb(4282376425L);
+    public static final long highlightColor = ot4.i(4294916923L);
+    public static final long subtleColor = ot4.i(4282376425L);
 
     /**
      * Progress bar drawn above the lyric line; the "pill" style also shows the elapsed time.
@@ -32,51 +32,51 @@ public abstract class PlayerWidgets {
                                  SubtitleStyle style, float globalScale,
                                  double timeSeconds, double lineDuration,
                                  int canvasWidth, double lineTopY, double cx, long barColor,
-                                 Composer $composer, int $changed) {
-        $composer.startRestartGroup(-1871397050);
+                                 vh1 $composer, int $changed) {
+        $composer.c0(-1871397050);
         int $dirty = $changed;
         // Each argument has a 3-bit slot in $dirty. An input is re-checked with the composer only
         // when the caller left its slot unknown.
         if (($changed & 6) == 0) {
-            $dirty |= $composer.changed(animType) ? 4 : 2;
+            $dirty |= $composer.g(animType) ? 4 : 2;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= (($changed & 0x40) == 0 ? $composer.changed(style) : $composer.changedInstance(style)) ? 32 : 16;
+            $dirty |= (($changed & 0x40) == 0 ? $composer.g(style) : $composer.i(style)) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            $dirty |= $composer.changedFloat(globalScale) ? 256 : 128;
+            $dirty |= $composer.d(globalScale) ? 256 : 128;
         }
         if (($changed & 0xc00) == 0) {
-            $dirty |= $composer.changedDouble(timeSeconds) ? 2048 : 1024;
+            $dirty |= $composer.c(timeSeconds) ? 2048 : 1024;
         }
         if (($changed & 0x6000) == 0) {
-            $dirty |= $composer.changedDouble(lineDuration) ? 16384 : 8192;
+            $dirty |= $composer.c(lineDuration) ? 16384 : 8192;
         }
         if (($changed & 196608) == 0) {
-            $dirty |= $composer.changedInt(canvasWidth) ? 131072 : 65536;
+            $dirty |= $composer.e(canvasWidth) ? 131072 : 65536;
         }
         if (($changed & 1572864) == 0) {
-            $dirty |= $composer.changedDouble(lineTopY) ? 1048576 : 524288;
+            $dirty |= $composer.c(lineTopY) ? 1048576 : 524288;
         }
         if (($changed & 12582912) == 0) {
-            $dirty |= $composer.changedDouble(cx) ? 8388608 : 4194304;
+            $dirty |= $composer.c(cx) ? 8388608 : 4194304;
         }
         if (($changed & 100663296) == 0) {
-            $dirty |= $composer.changedLong(barColor) ? 67108864 : 33554432;
+            $dirty |= $composer.f(barColor) ? 67108864 : 33554432;
         }
         // Drawing is skipped only when bit 0 allows it and every argument slot reports
         // "unchanged".
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x2492493) != 38347922)) {
-            ev0 density = (ev0) $composer.consume(cj0.h);
+        if ($composer.S($dirty & 1, ($dirty & 0x2492493) != 38347922)) {
+            ev0 density = (ev0) $composer.k(cj0.h);
             double u = style.scale;
             double maxBarW = Math.round(Math.min(canvasWidth * 0.62, 760.0 * u));
             double barX = Math.round(cx - maxBarW / 2.0);
             double maxBarH;
             // The bar height depends on the style: "pill" is 26u, "blocks" is 30u, and anything
             // else is a thin bar of 7u with a 4 px minimum.
-            if (ErrorMapper.objectsEqual(animType, "pill")) {
+            if (ky1.n(animType, "pill")) {
                 maxBarH = Math.round(26.0 * u);
-            } else if (!ErrorMapper.objectsEqual(animType, "blocks")) {
+            } else if (!ky1.n(animType, "blocks")) {
                 maxBarH = Math.max(4.0, Math.round(7.0 * u));
             } else {
                 maxBarH = Math.round(30.0 * u);
@@ -91,19 +91,19 @@ public abstract class PlayerWidgets {
             h91 canvasModifier = tr3.c;
             // The cached draw callback is rebuilt when any input it captures has changed.
             // Otherwise the remembered instance is reused.
-            boolean invalid = ($dirty & 0xe) == 4 | $composer.changedDouble(u) | ($dirty & 0x380) == 256 | $composer.changedDouble(barX)
-                    | $composer.changedDouble(cy) | $composer.changedDouble(maxBarW) | $composer.changedDouble(maxBarH) | ($dirty & 0x1c00) == 2048
-                    | (0xe000 & $dirty) == 16384 | ($dirty & 0xe000000) == 67108864 | $composer.changedDouble(progress);
-            Object pi2_onDraw = $composer.rememberedValue();
-            if (invalid || pi2_onDraw == DefaultSpecHolder.instance) {
+            boolean invalid = ($dirty & 0xe) == 4 | $composer.c(u) | ($dirty & 0x380) == 256 | $composer.c(barX)
+                    | $composer.c(cy) | $composer.c(maxBarW) | $composer.c(maxBarH) | ($dirty & 0x1c00) == 2048
+                    | (0xe000 & $dirty) == 16384 | ($dirty & 0xe000000) == 67108864 | $composer.c(progress);
+            Object pi2_onDraw = $composer.P();
+            if (invalid || pi2_onDraw == hi0.a) {
                 pi2_onDraw = new PillCallback(animType, u, globalScale, barX, cy, maxBarW, maxBarH, timeSeconds,
                         lineDuration, barColor, progress);
-                $composer.updateRememberedValue(pi2_onDraw);
+                $composer.k0(pi2_onDraw);
             }
             ky1.d(canvasModifier, (wf1) pi2_onDraw, $composer, 6);
 
-            if (ErrorMapper.objectsEqual(animType, "pill")) {
-                $composer.startReplaceGroup(-2111994725);
+            if (ky1.n(animType, "pill")) {
+                $composer.b0(-2111994725);
                 // The clock text is 0.72 of the bar height, and the same value sets the left
                 // margin.
                 double cy_text = Math.round(0.72 * maxBarH);
@@ -131,29 +131,29 @@ public abstract class PlayerWidgets {
                 // left than 3 text-heights past the bar start.
                 double cx_text = Math.max(3.0 * cy_text + barX, maxBarW * timeSeconds / lineDuration + barX - 8.0 * u);
                 zc1 fontFamily = ((FontEntry) qc2.N("Vazirmatn", StyleUtils.rememberFonts($composer))).family;
-                $composer.startReplaceGroup(1178809791);
+                $composer.b0(1178809791);
                 double scale = globalScale;
                 long fontPixels = density.u0((float) (cy_text * scale
                         * ((FontEntry) qc2.N("Vazirmatn", StyleUtils.rememberFonts($composer))).sizeScale));
-                $composer.end(false);
+                $composer.q(false);
                 long white = ud0.c;
                 fb4 pi2_txtCfg = new fb4(white, fontPixels, null, fontFamily, 0L, 0, 0, 0L, null, 16777180);
                 ShapeSpec pi2_bgCfg = new ShapeSpec((float) (cx_text * scale), (float) ((maxBarH / 2.0 + cy) * scale), true);
                 v94.b(pi2_text, bu.N(zi2.b, pi2_bgCfg), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pi2_txtCfg,
                         $composer, 0, 0, 131068);
-                $composer.end(false);
+                $composer.q(false);
             } else {
-                $composer.startReplaceGroup(-2111378724);
-                $composer.end(false);
+                $composer.b0(-2111378724);
+                $composer.q(false);
             }
         } else {
-            $composer.skipToGroupEnd();
+            $composer.V();
         }
         // This registers the restart lambda. It receives the original $changed, not $dirty, so a
         // recomposition recomputes the dirty bits.
-        RestartScope $composer3 = $composer.endRestartGroup();
+        ab3 $composer3 = $composer.u();
         if ($composer3 != null) {
-            $composer3.block = new PillProgressRestart(animType, style, globalScale, timeSeconds, lineDuration, canvasWidth,
+            $composer3.d = new PillProgressRestart(animType, style, globalScale, timeSeconds, lineDuration, canvasWidth,
                     lineTopY, cx, barColor, $changed);
         }
     }
@@ -166,52 +166,52 @@ public abstract class PlayerWidgets {
                              ArrayList barData, double time, int canvasWidth,
                              double lineStartSec, double lineEndSec, double contentX,
                              EasingType easing, float globalScale, float wordCount,
-                             Composer $composer, int $changed) {
-        h8 $empty = DefaultSpecHolder.instance;
-        $composer.startRestartGroup(-1857603941);
+                             vh1 $composer, int $changed) {
+        h8 $empty = hi0.a;
+        $composer.c0(-1857603941);
         int $dirty = $changed;
         if (($changed & 6) == 0) {
-            $dirty |= $composer.changed(animType) ? 4 : 2;
+            $dirty |= $composer.g(animType) ? 4 : 2;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= (($changed & 0x40) == 0 ? $composer.changed(zoneObj) : $composer.changedInstance(zoneObj)) ? 32 : 16;
+            $dirty |= (($changed & 0x40) == 0 ? $composer.g(zoneObj) : $composer.i(zoneObj)) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            $dirty |= (($changed & 0x200) == 0 ? $composer.changed(barData) : $composer.changedInstance(barData)) ? 256 : 128;
+            $dirty |= (($changed & 0x200) == 0 ? $composer.g(barData) : $composer.i(barData)) ? 256 : 128;
         }
         if (($changed & 0xc00) == 0) {
-            $dirty |= $composer.changedDouble(time) ? 2048 : 1024;
+            $dirty |= $composer.c(time) ? 2048 : 1024;
         }
         if (($changed & 0x6000) == 0) {
-            $dirty |= $composer.changedInt(canvasWidth) ? 16384 : 8192;
+            $dirty |= $composer.e(canvasWidth) ? 16384 : 8192;
         }
         if (($changed & 196608) == 0) {
-            $dirty |= $composer.changedDouble(lineStartSec) ? 131072 : 65536;
+            $dirty |= $composer.c(lineStartSec) ? 131072 : 65536;
         }
         if (($changed & 1572864) == 0) {
-            $dirty |= $composer.changedDouble(lineEndSec) ? 1048576 : 524288;
+            $dirty |= $composer.c(lineEndSec) ? 1048576 : 524288;
         }
         if (($changed & 12582912) == 0) {
-            $dirty |= $composer.changedDouble(contentX) ? 8388608 : 4194304;
+            $dirty |= $composer.c(contentX) ? 8388608 : 4194304;
         }
         if (($changed & 100663296) == 0) {
-            $dirty |= (($changed & 0x8000000) == 0 ? $composer.changed(easing) : $composer.changedInstance(easing)) ? 67108864 : 33554432;
+            $dirty |= (($changed & 0x8000000) == 0 ? $composer.g(easing) : $composer.i(easing)) ? 67108864 : 33554432;
         }
         if (($changed & 805306368) == 0) {
-            $dirty |= $composer.changedFloat(globalScale) ? 536870912 : 268435456;
+            $dirty |= $composer.d(globalScale) ? 536870912 : 268435456;
         }
         int $dirty1;
-        if ($composer.changedFloat(wordCount)) {
+        if ($composer.d(wordCount)) {
             $dirty1 = 4;
         } else {
             $dirty1 = 2;
         }
         WaveBarsRestart restart;
-        RestartScope $composer3;
+        ab3 $composer3;
         // The eleventh argument has its own dirty word, $dirty1, because $dirty ran out of bit
         // slots.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x12492493) != 306783378 || ($dirty1 & 3) != 2)) {
-            ev0 density = (ev0) $composer.consume(cj0.h);
+        if ($composer.S($dirty & 1, ($dirty & 0x12492493) != 306783378 || ($dirty1 & 3) != 2)) {
+            ev0 density = (ev0) $composer.k(cj0.h);
             Iterator minIterator = barData.iterator();
             // An empty barData returns immediately through i61.h(), before any restart lambda is
             // registered.
@@ -242,8 +242,8 @@ public abstract class PlayerWidgets {
             double lineY = time + unit;
             long waveColor = ud0.c(wordCount, StyleUtils.parseColorWithAlpha(zoneObj.highlightColor, 1.0F));
             long inactiveClr = StyleUtils.parseColorWithAlpha(zoneObj.textColor, 1.0F);
-            if (ErrorMapper.objectsEqual(animType, "wave")) {
-                $composer.startReplaceGroup(775057029);
+            if (ky1.n(animType, "wave")) {
+                $composer.b0(775057029);
                 // The elapsed time is snapped down to 0.1 s steps, which makes the bar heights
                 // change at 10 Hz instead of every frame.
                 double pi2_wstart = Math.floor((lineStartSec - lineEndSec) / 0.1) * 0.1 + lineEndSec;
@@ -272,25 +272,25 @@ public abstract class PlayerWidgets {
                 }
                 WaveShape pi2_cache = new WaveShape(pi2_bsw, pi2_shapes);
                 h91 canvasModifier = tr3.c;
-                boolean invalid = $composer.changedInstance(pi2_cache) | ($dirty & 0x70000000) == 536870912 | $composer.changedLong(waveColor);
-                Object pi2_onDraw = $composer.rememberedValue();
+                boolean invalid = $composer.i(pi2_cache) | ($dirty & 0x70000000) == 536870912 | $composer.f(waveColor);
+                Object pi2_onDraw = $composer.P();
                 if (invalid || pi2_onDraw == $empty) {
                     pi2_onDraw = new WaveLineCallback(pi2_cache, globalScale, waveColor);
-                    $composer.updateRememberedValue(pi2_onDraw);
+                    $composer.k0(pi2_onDraw);
                 }
                 ky1.d(canvasModifier, (wf1) pi2_onDraw, $composer, 6);
-                $composer.end(false);
-                $composer3 = $composer.endRestartGroup();
+                $composer.q(false);
+                $composer3 = $composer.u();
                 if ($composer3 != null) {
                     restart = new WaveBarsRestart(animType, zoneObj, barData, time, canvasWidth, lineStartSec, lineEndSec,
                             contentX, easing, globalScale, wordCount, $changed, 0);
-                    $composer3.block = restart;
+                    $composer3.d = restart;
                     return;
                 }
                 return;
             }
-            $composer.startReplaceGroup(775304967);
-            $composer.end(false);
+            $composer.b0(775304967);
+            $composer.q(false);
             // Bubble layout: the play-button slot is 0.95u, and the bubble is at least 6u wide or
             // the word span plus 0.8u.
             double pi2_sstep = 0.95 * unit;
@@ -339,13 +339,13 @@ public abstract class PlayerWidgets {
             // zero-length line produces NaN or ±Infinity before the clamp.
             double progress = on1.x((lineStartSec - lineEndSec) / pi2_duration, 0.0, 1.0);
             h91 canvasModifier = tr3.c;
-            boolean invalid = ($dirty & 0x70000000) == 536870912 | $composer.changedInstance(pi2_cache)
-                    | (($dirty & 0x70) == 32 || ($dirty & 0x40) != 0 && $composer.changedInstance(zoneObj)) | ($dirty1 & 0xe) == 4
-                    | $composer.changedLong(waveColor) | $composer.changedLong(inactiveClr) | $composer.changedDouble(progress);
-            Object pi2_onDraw = $composer.rememberedValue();
+            boolean invalid = ($dirty & 0x70000000) == 536870912 | $composer.i(pi2_cache)
+                    | (($dirty & 0x70) == 32 || ($dirty & 0x40) != 0 && $composer.i(zoneObj)) | ($dirty1 & 0xe) == 4
+                    | $composer.f(waveColor) | $composer.f(inactiveClr) | $composer.c(progress);
+            Object pi2_onDraw = $composer.P();
             if (invalid || pi2_onDraw == $empty) {
                 pi2_onDraw = new KaraokeRenderer(pi2_cache, globalScale, zoneObj, wordCount, waveColor, inactiveClr, progress);
-                $composer.updateRememberedValue(pi2_onDraw);
+                $composer.k0(pi2_onDraw);
             }
             ky1.d(canvasModifier, (wf1) pi2_onDraw, $composer, 6);
 
@@ -380,16 +380,16 @@ public abstract class PlayerWidgets {
             v94.b(pi2_text, bu.N(modifier, new ShapeSpec((float) (labelX * scale), labelY, true)), 0L, 0L, null, null, 0L,
                     null, 0L, 0, false, 0, 0, pi2_txtCfg, $composer, 0, 0, 131068);
         } else {
-            $composer.skipToGroupEnd();
+            $composer.V();
         }
         // The non-wave paths register restart variant 1, and the wave path registers variant 0.
-        $composer3 = $composer.endRestartGroup();
+        $composer3 = $composer.u();
         if ($composer3 == null) {
             return;
         }
         restart = new WaveBarsRestart(animType, zoneObj, barData, time, canvasWidth, lineStartSec, lineEndSec, contentX,
                 easing, globalScale, wordCount, $changed, 1);
-        $composer3.block = restart;
+        $composer3.d = restart;
     }
 
     /**
@@ -400,44 +400,44 @@ public abstract class PlayerWidgets {
                               SubtitleStyle style, float globalScale,
                               double timeSeconds, double lineDuration, int canvasWidth,
                               double baseY, double cx, float wordCount,
-                              Composer $composer, int $changed) {
-        h8 $empty = DefaultSpecHolder.instance;
-        $composer.startRestartGroup(866082245);
+                              vh1 $composer, int $changed) {
+        h8 $empty = hi0.a;
+        $composer.c0(866082245);
         int $dirty = $changed;
         if (($changed & 6) == 0) {
-            $dirty |= $composer.changed(preset) ? 4 : 2;
+            $dirty |= $composer.g(preset) ? 4 : 2;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= (($changed & 0x40) == 0 ? $composer.changed(zoneObj) : $composer.changedInstance(zoneObj)) ? 32 : 16;
+            $dirty |= (($changed & 0x40) == 0 ? $composer.g(zoneObj) : $composer.i(zoneObj)) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            $dirty |= (($changed & 0x200) == 0 ? $composer.changed(style) : $composer.changedInstance(style)) ? 256 : 128;
+            $dirty |= (($changed & 0x200) == 0 ? $composer.g(style) : $composer.i(style)) ? 256 : 128;
         }
         if (($changed & 0xc00) == 0) {
-            $dirty |= $composer.changedFloat(globalScale) ? 2048 : 1024;
+            $dirty |= $composer.d(globalScale) ? 2048 : 1024;
         }
         if (($changed & 0x6000) == 0) {
-            $dirty |= $composer.changedDouble(timeSeconds) ? 16384 : 8192;
+            $dirty |= $composer.c(timeSeconds) ? 16384 : 8192;
         }
         if (($changed & 196608) == 0) {
-            $dirty |= $composer.changedDouble(lineDuration) ? 131072 : 65536;
+            $dirty |= $composer.c(lineDuration) ? 131072 : 65536;
         }
         if (($changed & 1572864) == 0) {
-            $dirty |= $composer.changedInt(canvasWidth) ? 1048576 : 524288;
+            $dirty |= $composer.e(canvasWidth) ? 1048576 : 524288;
         }
         if (($changed & 12582912) == 0) {
-            $dirty |= $composer.changedDouble(baseY) ? 8388608 : 4194304;
+            $dirty |= $composer.c(baseY) ? 8388608 : 4194304;
         }
         if (($changed & 100663296) == 0) {
-            $dirty |= $composer.changedDouble(cx) ? 67108864 : 33554432;
+            $dirty |= $composer.c(cx) ? 67108864 : 33554432;
         }
         if (($changed & 805306368) == 0) {
-            $dirty |= $composer.changedFloat(wordCount) ? 536870912 : 268435456;
+            $dirty |= $composer.d(wordCount) ? 536870912 : 268435456;
         }
         LyricLineRestart restart;
-        RestartScope $composer3;
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x12492493) != 306783378)) {
-            ev0 density = (ev0) $composer.consume(cj0.h);
+        ab3 $composer3;
+        if ($composer.S($dirty & 1, ($dirty & 0x12492493) != 306783378)) {
+            ev0 density = (ev0) $composer.k(cj0.h);
             StyleParams pi2_sp = zoneObj.styleParams;
             String pi2_text = pi2_sp.label;
             int pi2_h = style.baseSize;
@@ -445,8 +445,8 @@ public abstract class PlayerWidgets {
             long displayColor = ud0.c(wordCount, StyleUtils.parseColorWithAlpha(zoneObj.highlightColor, 1.0F));
             long dimColor = ud0.c(wordCount, StyleUtils.parseColorWithAlpha(zoneObj.textColor, 1.0F));
             long highlightClr = ud0.c(wordCount, StyleUtils.parseColorWithAlpha(zoneObj.accentColor, 1.0F));
-            if (ErrorMapper.objectsEqual(preset, "player")) {
-                $composer.startReplaceGroup(1588085700);
+            if (ky1.n(preset, "player")) {
+                $composer.b0(1588085700);
                 double unit = pi2_h;
                 double pi2_w2 = Math.min(canvasWidth * 0.62, style.scale * 760.0);
                 double pi2_x = cx - pi2_w2 / 2.0;
@@ -476,7 +476,7 @@ public abstract class PlayerWidgets {
                     String name = (String) button.i;
                     double position = ((Number) button.j).doubleValue();
                     double buttonSize;
-                    if (ErrorMapper.objectsEqual(name, "pause")) {
+                    if (ky1.n(name, "pause")) {
                         buttonSize = pi2_btnSz * 0.9;
                     } else {
                         buttonSize = pi2_btnSz;
@@ -501,29 +501,29 @@ public abstract class PlayerWidgets {
                 double pi2_prog_sh = ((Number) roundedList.get(3)).doubleValue();
                 double progress = on1.x(timeSeconds / lineDuration, 0.0, 1.0);
                 h91 canvasModifier = tr3.c;
-                boolean invalid = $composer.changedDouble(pi2_prog_sx) | $composer.changedDouble(pi2_prog_sy) | $composer.changedDouble(pi2_prog_sw)
-                        | $composer.changedDouble(pi2_prog_sh) | ($dirty & 0x1c00) == 2048 | $composer.changedLong(dimColor)
-                        | ($dirty & 0x70000000) == 536870912 | $composer.changedDouble(progress) | $composer.changedLong(displayColor)
-                        | $composer.changedInstance(pi2_cacheRef) | $composer.changedLong(highlightClr);
-                Object pi2_onDraw = $composer.rememberedValue();
+                boolean invalid = $composer.c(pi2_prog_sx) | $composer.c(pi2_prog_sy) | $composer.c(pi2_prog_sw)
+                        | $composer.c(pi2_prog_sh) | ($dirty & 0x1c00) == 2048 | $composer.f(dimColor)
+                        | ($dirty & 0x70000000) == 536870912 | $composer.c(progress) | $composer.f(displayColor)
+                        | $composer.i(pi2_cacheRef) | $composer.f(highlightClr);
+                Object pi2_onDraw = $composer.P();
                 if (invalid || pi2_onDraw == $empty) {
                     pi2_onDraw = new KnobCallback(pi2_prog_sx, pi2_prog_sy, pi2_prog_sw, pi2_prog_sh, globalScale, dimColor,
                             wordCount, progress, pi2_cacheRef, displayColor, highlightClr);
-                    $composer.updateRememberedValue(pi2_onDraw);
+                    $composer.k0(pi2_onDraw);
                 }
                 ky1.d(canvasModifier, (wf1) pi2_onDraw, $composer, 6);
-                $composer.end(false);
-                $composer3 = $composer.endRestartGroup();
+                $composer.q(false);
+                $composer3 = $composer.u();
                 if ($composer3 != null) {
                     restart = new LyricLineRestart(preset, zoneObj, style, globalScale, timeSeconds, lineDuration,
                             canvasWidth, baseY, cx, wordCount, $changed, 0);
-                    $composer3.block = restart;
+                    $composer3.d = restart;
                     return;
                 }
                 return;
             }
-            $composer.startReplaceGroup(1589001533);
-            $composer.end(false);
+            $composer.b0(1589001533);
+            $composer.q(false);
             String pi2_icon = pi2_sp.icon;
             double unit = pi2_h;
             double pi2_posY = baseY + unit;
@@ -584,17 +584,17 @@ public abstract class PlayerWidgets {
             LineLayout pi2_cacheRef = new LineLayout(pi2_box, pi2_iconRect, pi2_textPos, pi2_isRtl);
             zi2 modifier = zi2.b;
             h91 canvasModifier = tr3.c;
-            boolean invalid = $composer.changedInstance(pi2_cacheRef) | ($dirty & 0x1c00) == 2048 | $composer.changedLong(displayColor)
-                    | $composer.changedInstance(pi2_sp) | $composer.changedLong(highlightClr);
-            Object pi2_onDraw = $composer.rememberedValue();
+            boolean invalid = $composer.i(pi2_cacheRef) | ($dirty & 0x1c00) == 2048 | $composer.f(displayColor)
+                    | $composer.i(pi2_sp) | $composer.f(highlightClr);
+            Object pi2_onDraw = $composer.P();
             if (invalid || pi2_onDraw == $empty) {
                 LyricCallback callback = new LyricCallback(pi2_cacheRef, globalScale, displayColor, pi2_sp, highlightClr);
-                $composer.updateRememberedValue(callback);
+                $composer.k0(callback);
                 pi2_onDraw = callback;
             }
             ky1.d(canvasModifier, (wf1) pi2_onDraw, $composer, 6);
             if (pi2_text.length() > 0) {
-                $composer.startReplaceGroup(1589370743);
+                $composer.b0(1589370743);
                 FontEntry font = (FontEntry) qc2.N("Vazirmatn", StyleUtils.rememberFonts($composer));
                 String labelText = pi2_sp.label;
                 zc1 fontFamily = font.family;
@@ -605,75 +605,75 @@ public abstract class PlayerWidgets {
                 float textY = (float) (pi2_textPos[1] * scale);
                 v94.b(labelText, bu.N(modifier, new ShapeSpec((float) (textX * scale), textY, false)), 0L, 0L, null, null,
                         0L, null, 0L, 0, false, 0, 0, pi2_txtCfg, $composer, 0, 0, 131068);
-                $composer.end(false);
+                $composer.q(false);
             } else {
-                $composer.startReplaceGroup(1589745533);
-                $composer.end(false);
+                $composer.b0(1589745533);
+                $composer.q(false);
             }
         } else {
-            $composer.skipToGroupEnd();
+            $composer.V();
         }
-        $composer3 = $composer.endRestartGroup();
+        $composer3 = $composer.u();
         if ($composer3 == null) {
             return;
         }
         restart = new LyricLineRestart(preset, zoneObj, style, globalScale, timeSeconds, lineDuration, canvasWidth, baseY,
                 cx, wordCount, $changed, 1);
-        $composer3.block = restart;
+        $composer3.d = restart;
     }
 
     /**
      * Renders the active lyric line with its per-word animations and effects.
      */
     public static final void drawLyricBlock(double zoneY, double zoneHeight, float wordCount, int index,
-                               int $changed, wf1 onCommitMeasure, Composer $composer, SubtitleStyle style, EasingType easing,
+                               int $changed, wf1 onCommitMeasure, vh1 $composer, SubtitleStyle style, EasingType easing,
                                ListItem zoneObj, List zones) {
-        NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
-        NodeSetter setCompositeKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
-        NodeSetter setLocalMap = CompositionKeys.SET_LOCAL_MAP;
-        NodeSetter setMeasurePolicy = CompositionKeys.SET_MEASURE_POLICY;
+        nh0 setModifier = r5.G;
+        nh0 setCompositeKeyHash = r5.J;
+        nh0 setLocalMap = r5.H;
+        nh0 setMeasurePolicy = r5.I;
         vy topStart = r5.k;
         String fontFamily = style.fontFamily;
-        $composer.startRestartGroup(-1833427049);
+        $composer.c0(-1833427049);
         int $dirty = $changed;
         if (($changed & 0x30) == 0) {
-            $dirty |= (($changed & 0x40) == 0 ? $composer.changed(zones) : $composer.changedInstance(zones)) ? 32 : 16;
+            $dirty |= (($changed & 0x40) == 0 ? $composer.g(zones) : $composer.i(zones)) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            $dirty |= (($changed & 0x200) == 0 ? $composer.changed(zoneObj) : $composer.changedInstance(zoneObj)) ? 256 : 128;
+            $dirty |= (($changed & 0x200) == 0 ? $composer.g(zoneObj) : $composer.i(zoneObj)) ? 256 : 128;
         }
         if (($changed & 0xc00) == 0) {
-            $dirty |= (($changed & 0x1000) == 0 ? $composer.changed(style) : $composer.changedInstance(style)) ? 2048 : 1024;
+            $dirty |= (($changed & 0x1000) == 0 ? $composer.g(style) : $composer.i(style)) ? 2048 : 1024;
         }
         if (($changed & 0x6000) == 0) {
-            $dirty |= $composer.changedFloat(wordCount) ? 16384 : 8192;
+            $dirty |= $composer.d(wordCount) ? 16384 : 8192;
         }
         if (($changed & 196608) == 0) {
-            $dirty |= $composer.changedDouble(zoneY) ? 131072 : 65536;
+            $dirty |= $composer.c(zoneY) ? 131072 : 65536;
         }
         if (($changed & 1572864) == 0) {
-            $dirty |= $composer.changedInt(index) ? 1048576 : 524288;
+            $dirty |= $composer.e(index) ? 1048576 : 524288;
         }
         if (($changed & 12582912) == 0) {
-            $dirty |= $composer.changedInstance(onCommitMeasure) ? 8388608 : 4194304;
+            $dirty |= $composer.i(onCommitMeasure) ? 8388608 : 4194304;
         }
         if (($changed & 100663296) == 0) {
-            $dirty |= $composer.changedDouble(zoneHeight) ? 67108864 : 33554432;
+            $dirty |= $composer.c(zoneHeight) ? 67108864 : 33554432;
         }
         if (($changed & 805306368) == 0) {
-            $dirty |= (($changed & 0x40000000) == 0 ? $composer.changed(easing) : $composer.changedInstance(easing)) ? 536870912 : 268435456;
+            $dirty |= (($changed & 0x40000000) == 0 ? $composer.g(easing) : $composer.i(easing)) ? 536870912 : 268435456;
         }
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x12492491) != 306783376)) {
-            Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
-            ev0 density = (ev0) $composer.consume(cj0.h);
-            Object clickState = $composer.rememberedValue();
-            EmptyMarker layoutParams = DefaultSpecHolder.instance;
+        if ($composer.S($dirty & 1, ($dirty & 0x12492491) != 306783376)) {
+            Context context = (Context) $composer.k(AndroidCompositionLocals_androidKt.a());
+            ev0 density = (ev0) $composer.k(cj0.h);
+            Object clickState = $composer.P();
+            h8 layoutParams = hi0.a;
             // Fonts are preloaded only once per composition. The remembered TRUE marks that the
             // preload has already run.
             if (clickState == layoutParams) {
                 ArabicTextLayout.INSTANCE.preloadFonts(new AssetReader(context, 3));
                 clickState = Boolean.TRUE;
-                $composer.updateRememberedValue(clickState);
+                $composer.k0(clickState);
             }
 
             // Resolve the font: app fonts first, then the bundled registry, then the default
@@ -701,17 +701,17 @@ public abstract class PlayerWidgets {
 
             // The measured size and height are held in remembered state. They start at 0, so
             // nothing below is drawn until the first measure pass.
-            Object groupConfig = $composer.rememberedValue();
+            Object groupConfig = $composer.P();
             if (groupConfig == layoutParams) {
                 groupConfig = dn1.K(new cu2(0L));
-                $composer.updateRememberedValue(groupConfig);
+                $composer.k0(groupConfig);
             }
             ip2 measuredZoneSize = (ip2) groupConfig;
 
-            Object blockOffset = $composer.rememberedValue();
+            Object blockOffset = $composer.P();
             if (blockOffset == layoutParams) {
                 blockOffset = dn1.K(0.0F);
-                $composer.updateRememberedValue(blockOffset);
+                $composer.k0(blockOffset);
             }
             ip2 measuredZoneHeight = (ip2) blockOffset;
 
@@ -720,40 +720,40 @@ public abstract class PlayerWidgets {
             int scaleBits = $dirty & 0xe000;
             boolean pi2_diff_zone1 = scaleBits == 16384;
 
-            Object svgStroke = $composer.rememberedValue();
+            Object svgStroke = $composer.P();
             if (pi2_diff_zone1 || svgStroke == layoutParams) {
                 svgStroke = new StateDrawCallback(wordCount, measuredZoneSize, measuredZoneHeight, 3);
-                $composer.updateRememberedValue(svgStroke);
+                $composer.k0(svgStroke);
             }
             cj2 sizeBinding = lv2.K(baseAttrs, (wf1) svgStroke);
 
-            boolean pi2_diff_active2 = (($dirty & 0x1c00) == 2048 || ($dirty & 0x1000) != 0 && $composer.changedInstance(style))
-                    | $composer.changedDouble(styleWidthOffset) | scaleBits == 16384;
+            boolean pi2_diff_active2 = (($dirty & 0x1c00) == 2048 || ($dirty & 0x1000) != 0 && $composer.i(style))
+                    | $composer.c(styleWidthOffset) | scaleBits == 16384;
 
-            Object svgAssetBounds = $composer.rememberedValue();
+            Object svgAssetBounds = $composer.P();
             if (pi2_diff_active2 || svgAssetBounds == layoutParams) {
                 svgAssetBounds = new BarDrawCallback(style, styleWidthOffset, wordCount, measuredZoneHeight);
-                $composer.updateRememberedValue(svgAssetBounds);
+                $composer.k0(svgAssetBounds);
             }
             cj2 interactiveZone = bu.D(sizeBinding, (wf1) svgAssetBounds);
             md2 layoutPolicy = w00.d(topStart, false);
 
             int elementHash = Long.hashCode(jy1.A($composer));
-            LocalsMap modChain = $composer.currentCompositionLocalMap();
+            y03 modChain = $composer.z();
             cj2 styledZone = sp3.K($composer, interactiveZone);
             boolean inserting = ev3.z(bi0.d, $composer);
-            NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
+            hr1 nodeFactory = y12.a0;
             if (inserting) {
-                $composer.createNode(nodeFactory);
+                $composer.l(nodeFactory);
             } else {
-                $composer.useNode();
+                $composer.n0();
             }
-            ComposerHelpers.set(setMeasurePolicy, $composer, layoutPolicy);
-            ComposerHelpers.set(setLocalMap, $composer, modChain);
-            ComposerHelpers.setKeyHash(elementHash, $composer, setCompositeKeyHash, $composer);
-            ComposerHelpers.set(setModifier, $composer, styledZone);
+            dn1.V(setMeasurePolicy, $composer, layoutPolicy);
+            dn1.V(setLocalMap, $composer, modChain);
+            ev3.n(elementHash, $composer, setCompositeKeyHash, $composer);
+            dn1.V(setModifier, $composer, styledZone);
 
-            $composer.startReplaceGroup(-1916718391);
+            $composer.b0(-1916718391);
             // Nothing is laid out until a positive height has been measured. The first frame only
             // measures.
             if (!(((Number) measuredZoneHeight.getValue()).floatValue() <= 0.0F)) {
@@ -806,23 +806,23 @@ public abstract class PlayerWidgets {
                         valScaleExplicit = 0.0;
                     }
                 }
-                if (!ErrorMapper.objectsEqual(cls.progressStyle, "none") && valScaleExplicit > 0.0) {
-                    $composer.startReplaceGroup(-477466398);
+                if (!ky1.n(cls.progressStyle, "none") && valScaleExplicit > 0.0) {
+                    $composer.b0(-477466398);
                     drawPillProgress(cls.progressStyle, style, wordCount, zoneY, valScaleExplicit, index, pi2_contentH,
                             styleWidthOffset, ud0.c(bindingMul, mappedColorWordWhite), $composer,
                             $dirty >> 6 & 0x1ff0 | $dirty >> 3 & 0x70000);
                 } else {
-                    $composer.startReplaceGroup(-1916478607);
+                    $composer.b0(-1916478607);
                 }
-                $composer.endReplaceGroup();
-                if (!ErrorMapper.objectsEqual(cls.widgetType(), "player") && !ErrorMapper.objectsEqual(cls.widgetType(), "tag") || !(valScaleExplicit > 0.0)) {
-                    $composer.startReplaceGroup(-1916235567);
-                    $composer.endReplaceGroup();
+                $composer.t();
+                if (!ky1.n(cls.widgetType(), "player") && !ky1.n(cls.widgetType(), "tag") || !(valScaleExplicit > 0.0)) {
+                    $composer.b0(-1916235567);
+                    $composer.t();
                 } else {
-                    $composer.startReplaceGroup(-1916327823);
+                    $composer.b0(-1916327823);
                     drawLyricLine(cls.widgetType(), zoneObj, style, wordCount, zoneY, valScaleExplicit, index,
                             pi2_contentH, styleWidthOffset, bindingMul, $composer, $dirty >> 3 & 0xfff0 | $dirty & 0x380000);
-                    $composer.endReplaceGroup();
+                    $composer.t();
                 }
 
                 // Find the block that contains zoneY
@@ -868,8 +868,8 @@ public abstract class PlayerWidgets {
                 }
 
                 if (pi2_words != null) {
-                    $composer.startReplaceGroup(-1915976655);
-                    $composer.endReplaceGroup();
+                    $composer.b0(-1915976655);
+                    $composer.t();
                     int wordTotal = od0.Y(pi2_words);
                     ArrayList pi2_chars = new ArrayList<>(wordTotal);
                     Iterator wordIterator = pi2_words.iterator();
@@ -938,21 +938,21 @@ public abstract class PlayerWidgets {
                         pi2_glowColorMatch = 1.0F;
                     }
                     float pi2_fadeIn;
-                    if (!pi2_isKaraoke && !ErrorMapper.objectsEqual(cls.entryAnimation(), "none")) {
+                    if (!pi2_isKaraoke && !ky1.n(cls.entryAnimation(), "none")) {
                         pi2_fadeIn = progressFraction(pi2_t2, 0.18);
                     } else {
                         pi2_fadeIn = 1.0F;
                     }
                     float pi2_scale_b = Math.min(pi2_fadeIn, pi2_glowColorMatch);
                     double pi2_ya;
-                    if (!pi2_isKaraoke && (ErrorMapper.objectsEqual(cls.entryAnimation(), "rise") || ErrorMapper.objectsEqual(cls.entryAnimation(), "drop"))) {
-                        pi2_ya = (ErrorMapper.objectsEqual(cls.entryAnimation(), "rise") ? 0.6 : -0.6) * zoneMarginV
+                    if (!pi2_isKaraoke && (ky1.n(cls.entryAnimation(), "rise") || ky1.n(cls.entryAnimation(), "drop"))) {
+                        pi2_ya = (ky1.n(cls.entryAnimation(), "rise") ? 0.6 : -0.6) * zoneMarginV
                                 * (1.0F - progressFraction(pi2_t2, 0.21));
                     } else {
                         pi2_ya = 0.0;
                     }
                     float pi2_scaleA;
-                    if (!pi2_isKaraoke && ErrorMapper.objectsEqual(cls.entryAnimation(), "pop")) {
+                    if (!pi2_isKaraoke && ky1.n(cls.entryAnimation(), "pop")) {
                         // Line pop: the line scales from 0.7 to 1.06 over 0.12 s, then settles to
                         // 1.0 over 0.08 s.
                         if (pi2_t2 < 0.12) {
@@ -964,7 +964,7 @@ public abstract class PlayerWidgets {
                         pi2_scaleA = 1.0F;
                     }
                     float pi2_blurAmountPx;
-                    if (!pi2_isKaraoke && ErrorMapper.objectsEqual(cls.entryAnimation(), "blur")) {
+                    if (!pi2_isKaraoke && ky1.n(cls.entryAnimation(), "blur")) {
                         pi2_blurAmountPx = (1.0F - progressFraction(pi2_t2, 0.3)) * 12.0F;
                     } else {
                         pi2_blurAmountPx = 0.0F;
@@ -974,23 +974,23 @@ public abstract class PlayerWidgets {
                     double pi2_microT = zoneY - (pi2_activeIdx == 0 ? pi2_playable
                             : ((Word) pi2_words.get(pi2_activeIdx)).startTime());
 
-                    boolean measureInvalid = $composer.changedInstance(pi2_ww) | ($dirty & 0x1c00000) == 8388608 | scaleBits == 16384
-                            | $composer.changedDouble(pi2_contentH) | $composer.changedDouble(zoneMarginV);
-                    Object pi2_char_cfg_symbolRef = $composer.rememberedValue();
+                    boolean measureInvalid = $composer.i(pi2_ww) | ($dirty & 0x1c00000) == 8388608 | scaleBits == 16384
+                            | $composer.c(pi2_contentH) | $composer.c(zoneMarginV);
+                    Object pi2_char_cfg_symbolRef = $composer.P();
                     if (measureInvalid || pi2_char_cfg_symbolRef == layoutParams) {
                         pi2_char_cfg_symbolRef = new WordCallback(pi2_ww, onCommitMeasure, wordCount, pi2_contentH,
                                 zoneMarginV, measuredZoneSize);
-                        $composer.updateRememberedValue(pi2_char_cfg_symbolRef);
+                        $composer.k0(pi2_char_cfg_symbolRef);
                     }
                     ck0.D((uf1) pi2_char_cfg_symbolRef, $composer);
 
-                    if (!ErrorMapper.objectsEqual(cls.widgetType(), "wave") && !ErrorMapper.objectsEqual(cls.widgetType(), "voice")) {
-                        $composer.startReplaceGroup(-1913992655);
-                        $composer.endReplaceGroup();
+                    if (!ky1.n(cls.widgetType(), "wave") && !ky1.n(cls.widgetType(), "voice")) {
+                        $composer.b0(-1913992655);
+                        $composer.t();
                     } else {
-                        $composer.startReplaceGroup(-1914365523);
+                        $composer.b0(-1914365523);
                         yy2 letterLeftPoint;
-                        if (ErrorMapper.objectsEqual(cls.widgetType(), "wave")) {
+                        if (ky1.n(cls.widgetType(), "wave")) {
                             // The fade-in and fade-out times are 0.1/0.1 s for wave and 0.18/0.12
                             // s for voice. The opacity factor is the smaller of the two ramps.
                             letterLeftPoint = rk1.R(0.1, 0.1);
@@ -1008,30 +1008,30 @@ public abstract class PlayerWidgets {
                                 easing, wordCount, pi2_waveFactor, $composer,
                                 shifted & 0xe000000 | (shifted & 0x70 | $dirty & 0x70000 | 0x8000000)
                                         | $dirty << 15 & 0x70000000);
-                        $composer.endReplaceGroup();
+                        $composer.t();
                     }
 
                     cj2 pi2_modPrefix = tr3.d(scheme);
-                    boolean offsetInvalid = $composer.changedDouble(pi2_ya) | scaleBits == 16384;
-                    Object pi2_char_cfg_symbol2 = $composer.rememberedValue();
+                    boolean offsetInvalid = $composer.c(pi2_ya) | scaleBits == 16384;
+                    Object pi2_char_cfg_symbol2 = $composer.P();
                     if (offsetInvalid || pi2_char_cfg_symbol2 == layoutParams) {
                         pi2_char_cfg_symbol2 = new OffsetCallback(pi2_ya, wordCount);
-                        $composer.updateRememberedValue(pi2_char_cfg_symbol2);
+                        $composer.k0(pi2_char_cfg_symbol2);
                     }
                     cj2 pi2_zoneShortcutPrefix = bu.D(pi2_modPrefix, (wf1) pi2_char_cfg_symbol2);
                     boolean textInvalidPart = scaleBits == 16384
-                            | ($composer.changedInstance(cls) | $composer.changedBoolean(pi2_isKaraoke) | $composer.changedInstance(pi2_ww) | $composer.changedInt(pi2_activeIdx)
-                                    | $composer.changedDouble(zoneMarginV) | $composer.changedDouble(pi2_contentH) | $composer.changedDouble(mappedHeight))
-                            | $composer.changedLong(mappedColorSetRed);
-                    boolean textInvalid = $composer.changedFloat(bindingMul) | textInvalidPart | $composer.changedFloat(pi2_scale_b)
-                            | ($dirty & 0x70000) == 131072 | $composer.changedInstance(pi2_words) | $composer.changedDouble(pi2_microT)
-                            | $composer.changedLong(mappedColorWordWhite);
-                    Object pi2_textDraw = $composer.rememberedValue();
+                            | ($composer.i(cls) | $composer.h(pi2_isKaraoke) | $composer.i(pi2_ww) | $composer.e(pi2_activeIdx)
+                                    | $composer.c(zoneMarginV) | $composer.c(pi2_contentH) | $composer.c(mappedHeight))
+                            | $composer.f(mappedColorSetRed);
+                    boolean textInvalid = $composer.d(bindingMul) | textInvalidPart | $composer.d(pi2_scale_b)
+                            | ($dirty & 0x70000) == 131072 | $composer.i(pi2_words) | $composer.c(pi2_microT)
+                            | $composer.f(mappedColorWordWhite);
+                    Object pi2_textDraw = $composer.P();
                     if (textInvalid || pi2_textDraw == layoutParams) {
                         pi2_textDraw = new TextCallback(cls, pi2_isKaraoke, pi2_ww, pi2_activeIdx, zoneMarginV, pi2_contentH,
                                 mappedHeight, wordCount, mappedColorSetRed, bindingMul, pi2_scale_b, zoneY, pi2_words,
                                 pi2_microT, mappedColorWordWhite);
-                        $composer.updateRememberedValue(pi2_textDraw);
+                        $composer.k0(pi2_textDraw);
                     }
                     ky1.d(pi2_zoneShortcutPrefix, (wf1) pi2_textDraw, $composer, 0);
 
@@ -1045,14 +1045,14 @@ public abstract class PlayerWidgets {
                             15531997);
                     float outlineStroke = (float) (style.outlineWidth() * 2.0 * scale);
                     cj2 layerBase = tr3.d(scheme);
-                    boolean layerInvalid = scaleBits == 16384 | ($composer.changedFloat(pi2_scale_b) | $composer.changedDouble(pi2_ya))
-                            | $composer.changedFloat(pi2_scaleA) | $composer.changedDouble(styleWidthOffset) | $composer.changedDouble(pi2_contentH)
-                            | $composer.changedDouble(zoneMarginV);
-                    Object layerCallback = $composer.rememberedValue();
+                    boolean layerInvalid = scaleBits == 16384 | ($composer.d(pi2_scale_b) | $composer.c(pi2_ya))
+                            | $composer.d(pi2_scaleA) | $composer.c(styleWidthOffset) | $composer.c(pi2_contentH)
+                            | $composer.c(zoneMarginV);
+                    Object layerCallback = $composer.P();
                     if (layerInvalid || layerCallback == layoutParams) {
                         layerCallback = new LineTransformCallback(pi2_scale_b, pi2_ya, wordCount, pi2_scaleA,
                                 styleWidthOffset, pi2_contentH, zoneMarginV);
-                        $composer.updateRememberedValue(layerCallback);
+                        $composer.k0(layerCallback);
                     }
                     cj2 pi2_zone1 = bu.D(layerBase, (wf1) layerCallback)
                             .d(pi2_blurAmountPx > 0.5F
@@ -1060,18 +1060,18 @@ public abstract class PlayerWidgets {
                                     : scheme);
                     md2 lineMeasurePolicy = w00.d(topStart, false);
                     int lineHash = Long.hashCode(jy1.A($composer));
-                    LocalsMap lineLocalMap = $composer.currentCompositionLocalMap();
+                    y03 lineLocalMap = $composer.z();
                     cj2 lineModifier = sp3.K($composer, pi2_zone1);
                     if (ev3.z(bi0.d, $composer)) {
-                        $composer.createNode(nodeFactory);
+                        $composer.l(nodeFactory);
                     } else {
-                        $composer.useNode();
+                        $composer.n0();
                     }
-                    ComposerHelpers.set(setMeasurePolicy, $composer, lineMeasurePolicy);
-                    ComposerHelpers.set(setLocalMap, $composer, lineLocalMap);
-                    ComposerHelpers.setKeyHash(lineHash, $composer, setCompositeKeyHash, $composer);
-                    ComposerHelpers.set(setModifier, $composer, lineModifier);
-                    $composer.startReplaceGroup(1395093896);
+                    dn1.V(setMeasurePolicy, $composer, lineMeasurePolicy);
+                    dn1.V(setLocalMap, $composer, lineLocalMap);
+                    ev3.n(lineHash, $composer, setCompositeKeyHash, $composer);
+                    dn1.V(setModifier, $composer, lineModifier);
+                    $composer.b0(1395093896);
                     Iterator wordDrawIterator = pi2_words.iterator();
                     int wordIndex = 0;
                     while (wordDrawIterator.hasNext()) {
@@ -1095,7 +1095,7 @@ public abstract class PlayerWidgets {
                             // Earlier words stay highlighted only in "lit" mode with a highlight
                             // style. Otherwise they fall back to the settled color.
                             if (wordIndex < pi2_activeIdx) {
-                                if (ErrorMapper.objectsEqual(cls.pastWordMode, "lit") && !ErrorMapper.objectsEqual(cls.highlightStyle, "none")) {
+                                if (ky1.n(cls.pastWordMode, "lit") && !ky1.n(cls.highlightStyle, "none")) {
                                     boxed = 0;
                                     wordColor = mappedColorWordWhite;
                                     wordBlur = 0.0F;
@@ -1146,7 +1146,7 @@ public abstract class PlayerWidgets {
                                                             break animated;
                                                     }
                                                     alphaRef.i = progressFraction(pi2_microT, 0.15);
-                                                    double travel = (ErrorMapper.objectsEqual(cls.entryAnimation(), "rise") ? 0.6 : -0.6)
+                                                    double travel = (ky1.n(cls.entryAnimation(), "rise") ? 0.6 : -0.6)
                                                             * zoneMarginV;
                                                     wordOffsetY = (1.0F - progressFraction(pi2_microT, 0.21)) * travel;
                                                     wordBlur = 0.0F;
@@ -1227,17 +1227,17 @@ public abstract class PlayerWidgets {
                                     .d(wordBlur > 0.5F ? yw1.y((float) (wordBlur * mappedHeight * scale) / density.b()) : scheme);
                             md2 wordMeasurePolicy = w00.d(topStart, false);
                             int wordHash = Long.hashCode(jy1.A($composer));
-                            LocalsMap wordLocalMap = $composer.currentCompositionLocalMap();
+                            y03 wordLocalMap = $composer.z();
                             cj2 wordNodeModifier = sp3.K($composer, wordModifier);
                             if (ev3.z(bi0.d, $composer)) {
-                                $composer.createNode(nodeFactory);
+                                $composer.l(nodeFactory);
                             } else {
-                                $composer.useNode();
+                                $composer.n0();
                             }
-                            ComposerHelpers.set(setMeasurePolicy, $composer, wordMeasurePolicy);
-                            ComposerHelpers.set(setLocalMap, $composer, wordLocalMap);
-                            ComposerHelpers.setKeyHash(wordHash, $composer, setCompositeKeyHash, $composer);
-                            ComposerHelpers.set(setModifier, $composer, wordNodeModifier);
+                            dn1.V(setMeasurePolicy, $composer, wordMeasurePolicy);
+                            dn1.V(setLocalMap, $composer, wordLocalMap);
+                            ev3.n(wordHash, $composer, setCompositeKeyHash, $composer);
+                            dn1.V(setModifier, $composer, wordNodeModifier);
                             String wordText = word.text;
                             String effect = cls.textEffect;
                             int effectHash = effect.hashCode();
@@ -1245,60 +1245,60 @@ public abstract class PlayerWidgets {
                             if (effectHash != -1325958191) {
                                 if (effectHash != -1243181771) {
                                     if (effectHash == 3175821 && effect.equals("glow")) {
-                                        $composer.startReplaceGroup(-2075848021);
+                                        $composer.b0(-2075848021);
                                         float glowWidth = (float) ((4.0 * mappedHeight
                                                 + Math.max(3.0 * mappedHeight, style.outlineWidth())) * 2.0 * scale);
                                         fb4 glowStyle = fb4.a(pi2_txtCfg, mappedColorWordWhite, 0L, null, null, 0L, null,
                                                 new ay3(glowWidth, 0.0F, 0, 1, null, 22), 0, 0, 0L, null, 16760830);
                                         v94.b(wordText, yw1.y((float) (7.0 * mappedHeight * scale) / density.b()), 0L, 0L,
                                                 null, null, 0L, null, 0L, 0, false, 0, 0, glowStyle, $composer, 0, 0, 131068);
-                                        $composer.endReplaceGroup();
+                                        $composer.t();
                                     } else {
-                                        $composer.startReplaceGroup(-2074946386);
-                                        $composer.endReplaceGroup();
+                                        $composer.b0(-2074946386);
+                                        $composer.t();
                                     }
                                 } else if (effect.equals("glitch")) {
-                                    $composer.startReplaceGroup(-2075398738);
+                                    $composer.b0(-2075398738);
                                     double glitchOffset = Math.max(2.0, Math.round(4.0 * mappedHeight)) * scale;
                                     fb4 firstStyle = fb4.a(pi2_txtCfg, ud0.c(0.69F, PlayerWidgets.highlightColor), 0L, null,
                                             null, 0L, null, null, 0, 0, 0L, null, 16777214);
-                                    boolean firstChanged = $composer.changedDouble(glitchOffset);
-                                    Object firstOffset = $composer.rememberedValue();
+                                    boolean firstChanged = $composer.c(glitchOffset);
+                                    Object firstOffset = $composer.P();
                                     if (firstChanged || firstOffset == layoutParams) {
                                         firstOffset = new GlitchOffset(glitchOffset, 0);
-                                        $composer.updateRememberedValue(firstOffset);
+                                        $composer.k0(firstOffset);
                                     }
                                     v94.b(wordText, bu.D(scheme, (wf1) firstOffset), 0L, 0L, null, null, 0L, null, 0L, 0,
                                             false, 0, 0, firstStyle, $composer, 0, 0, 131068);
                                     fb4 secondStyle = fb4.a(pi2_txtCfg, ud0.c(0.69F, PlayerWidgets.subtleColor), 0L, null,
                                             null, 0L, null, null, 0, 0, 0L, null, 16777214);
-                                    boolean secondChanged = $composer.changedDouble(glitchOffset);
-                                    Object secondOffset = $composer.rememberedValue();
+                                    boolean secondChanged = $composer.c(glitchOffset);
+                                    Object secondOffset = $composer.P();
                                     if (secondChanged || secondOffset == layoutParams) {
                                         secondOffset = new GlitchOffset(glitchOffset, 1);
-                                        $composer.updateRememberedValue(secondOffset);
+                                        $composer.k0(secondOffset);
                                     }
                                     v94.b(wordText, bu.D(scheme, (wf1) secondOffset), 0L, 0L, null, null, 0L, null, 0L, 0,
                                             false, 0, 0, secondStyle, $composer, 0, 0, 131068);
-                                    $composer.endReplaceGroup();
+                                    $composer.t();
                                 } else {
-                                    $composer.startReplaceGroup(-2074946386);
-                                    $composer.endReplaceGroup();
+                                    $composer.b0(-2074946386);
+                                    $composer.t();
                                 }
                             } else if (effect.equals("double")) {
-                                $composer.startReplaceGroup(-1729522459);
+                                $composer.b0(-1729522459);
                                 float doubleWidth = (float) ((7.0 * mappedHeight + style.outlineWidth()) * 2.0 * scale);
                                 v94.b(wordText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                         fb4.a(pi2_txtCfg, mappedColorWordWhite, 0L, null, null, 0L, null,
                                                 new ay3(doubleWidth, 0.0F, 0, 1, null, 22), 0, 0, 0L, null, 16760830),
                                         $composer, 0, 0, 131070);
-                                $composer.endReplaceGroup();
+                                $composer.t();
                             } else {
-                                $composer.startReplaceGroup(-2074946386);
-                                $composer.endReplaceGroup();
+                                $composer.b0(-2074946386);
+                                $composer.t();
                             }
                             if (boxed == 0 && style.outlineWidth() > 0.0) {
-                                $composer.startReplaceGroup(-1729499557);
+                                $composer.b0(-1729499557);
                                 long black = ud0.b;
                                 ay3 outline = new ay3(outlineStroke, 0.0F, 0, 1, null, 22);
                                 lo3 shadow;
@@ -1317,46 +1317,46 @@ public abstract class PlayerWidgets {
                                 v94.b(wordText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                         fb4.a(pi2_txtCfg, black, 0L, null, null, 0L, shadow, outline, 0, 0, 0L, null, 16752638),
                                         $composer, 0, 0, 131070);
-                                $composer.endReplaceGroup();
+                                $composer.t();
                             } else {
-                                $composer.startReplaceGroup(-2074472210);
-                                $composer.endReplaceGroup();
+                                $composer.b0(-2074472210);
+                                $composer.t();
                             }
                             // The fill is drawn last so it sits above the effect and outline
                             // layers.
                             v94.b(wordText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                     fb4.a(pi2_txtCfg, wordColor, 0L, null, null, 0L, null, null, 0, 0, 0L, null, 16777214),
                                     $composer, 0, 0, 131070);
-                            $composer.endNode();
+                            $composer.s();
                         }
                         wordIndex = nextWordIndex;
                     }
-                    $composer.endReplaceGroup();
-                    $composer.endNode();
-                    $composer.endReplaceGroup();
+                    $composer.t();
+                    $composer.s();
+                    $composer.t();
                 } else {
-                    $composer.startReplaceGroup(-1916049691);
+                    $composer.b0(-1916049691);
                     // When no line covers zoneY, only the measure-commit callback runs.
                     boolean pi2_extLink_sym = ($dirty & 0x1c00000) == 8388608;
-                    Object rootViewRef = $composer.rememberedValue();
+                    Object rootViewRef = $composer.P();
                     if (pi2_extLink_sym || rootViewRef == layoutParams) {
                         rootViewRef = new CommitCallback(onCommitMeasure, 5);
-                        $composer.updateRememberedValue(rootViewRef);
+                        $composer.k0(rootViewRef);
                     }
                     ck0.D((uf1) rootViewRef, $composer);
-                    $composer.endReplaceGroup();
-                    $composer.endReplaceGroup();
+                    $composer.t();
+                    $composer.t();
                 }
             } else {
-                $composer.endReplaceGroup();
+                $composer.t();
             }
-            $composer.endNode();
+            $composer.s();
         } else {
-            $composer.skipToGroupEnd();
+            $composer.V();
         }
-        RestartScope $composer3 = $composer.endRestartGroup();
+        ab3 $composer3 = $composer.u();
         if ($composer3 != null) {
-            $composer3.changedInt(new LyricBlockRestart(zones, zoneObj, style, wordCount, zoneY, index, onCommitMeasure, zoneHeight,
+            $composer3.e(new LyricBlockRestart(zones, zoneObj, style, wordCount, zoneY, index, onCommitMeasure, zoneHeight,
                     easing, $changed));
         }
     }

@@ -1,13 +1,9 @@
 package unnamed;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.List;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
 
 /**
  * One composable lambda class shared by four screens; the constructor used fixes variant, and
@@ -15,14 +11,14 @@ import androidx.compose.runtime.State;
  */
 public final class PurchaseScreenContent implements Action3 {
     public final int variant;
-    public final MutableState itemsState;
-    public final MutableState titleState;
+    public final MutableState2 itemsState;
+    public final MutableState2 titleState;
     public final Counter counter;
-    public final MutableState flagState;
-    public final MutableState selectedIdState;
+    public final MutableState2 flagState;
+    public final MutableState2 selectedIdState;
     public final Object viewModel;
     public final ApiClient navigator;
-    public final MutableState inputState;
+    public final MutableState2 inputState;
     public final Object dataState;
     public final Object loadingState;
     public final Object accountState;
@@ -32,10 +28,10 @@ public final class PurchaseScreenContent implements Action3 {
      * Variant 1 renders a text field with a submit trailing slot; argState holds the done callback
      * and loadingState the text state.
      */
-    public PurchaseScreenContent(MutableState itemsState, ApiClient navigator, ActionCallback3 argState,
-            MutableState titleState, MutableState flagState, MutableState selectedIdState, CoroutineScope viewModel,
-            MutableState inputState, MutableState dataState, Counter counter, MutableState loadingState,
-            MutableState accountState) {
+    public PurchaseScreenContent(MutableState2 itemsState, ApiClient navigator, ActionCallback3 argState,
+            MutableState2 titleState, MutableState2 flagState, MutableState2 selectedIdState, TaskScope viewModel,
+            MutableState2 inputState, MutableState2 dataState, Counter counter, MutableState2 loadingState,
+            MutableState2 accountState) {
         variant = 1;
         this.itemsState = itemsState;
         this.titleState = titleState;
@@ -55,10 +51,10 @@ public final class PurchaseScreenContent implements Action3 {
      * Variant 2 is the purchase screen; accountState, viewModel and argState must be the account
      * value, task scope and Context because renderScreen casts them to those types.
      */
-    public PurchaseScreenContent(MutableState itemsState, MutableState titleState, Counter counter,
-            MutableState flagState, MutableState selectedIdState, StateFlowValue accountState, CoroutineScope viewModel,
-            Context argState, ApiClient navigator, ActionCallback3 callback, MutableState inputState,
-            MutableState dataState, MutableState loadingState) {
+    public PurchaseScreenContent(MutableState2 itemsState, MutableState2 titleState, Counter counter,
+            MutableState2 flagState, MutableState2 selectedIdState, StateFlowValue accountState, TaskScope viewModel,
+            Context argState, ApiClient navigator, ActionCallback3 callback, MutableState2 inputState,
+            MutableState2 dataState, MutableState2 loadingState) {
         variant = 2;
         this.itemsState = itemsState;
         this.titleState = titleState;
@@ -78,10 +74,10 @@ public final class PurchaseScreenContent implements Action3 {
      * Variant 0 is the desktop device screen; loadingState holds the error, accountState the task
      * list and argState the expanded task id.
      */
-    public PurchaseScreenContent(MutableState itemsState, MutableState titleState, Counter counter,
-            MutableState flagState, MutableState selectedIdState, CoroutineScope viewModel, ApiClient navigator,
-            MutableState inputState, MutableState dataState, MutableState loadingState,
-            MutableState accountState, MutableState argState) {
+    public PurchaseScreenContent(MutableState2 itemsState, MutableState2 titleState, Counter counter,
+            MutableState2 flagState, MutableState2 selectedIdState, TaskScope viewModel, ApiClient navigator,
+            MutableState2 inputState, MutableState2 dataState, MutableState2 loadingState,
+            MutableState2 accountState, MutableState2 argState) {
         variant = 0;
         this.itemsState = itemsState;
         this.titleState = titleState;
@@ -101,9 +97,9 @@ public final class PurchaseScreenContent implements Action3 {
      * Variant 3 is the voice call screen; dataState holds the back callback, loadingState the
      * Context, accountState and argState the extra id and text, and viewModel the call settings.
      */
-    public PurchaseScreenContent(ActionCallback3 dataState, MutableState itemsState, MutableState titleState,
-            MutableState flagState, Counter counter, Context loadingState, ApiClient navigator, Long accountState,
-            String argState, CallSettings viewModel, MutableState selectedIdState, MutableState inputState) {
+    public PurchaseScreenContent(ActionCallback3 dataState, MutableState2 itemsState, MutableState2 titleState,
+            MutableState2 flagState, Counter counter, Context loadingState, ApiClient navigator, Long accountState,
+            String argState, CallSettings viewModel, MutableState2 selectedIdState, MutableState2 inputState) {
         variant = 3;
         this.dataState = dataState;
         this.itemsState = itemsState;
@@ -124,29 +120,29 @@ public final class PurchaseScreenContent implements Action3 {
      * shows balance, packages, pay button, notes and status.
      */
     private final Object renderScreen(Object scopeArg, Object composerArg, Object changedArg) {
-        NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
-        NodeSetter setHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
-        NodeSetter setLocalMap = CompositionKeys.SET_LOCAL_MAP;
-        NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
-        Modifier base = EmptyModifier.INSTANCE;
-        State packagesState = this.itemsState;
-        MutableState errorState = this.titleState;
+        ComposeKey setModifier = CompositionKeys.MODIFIER;
+        ComposeKey setHash = CompositionKeys.HASH;
+        ComposeKey setLocalMap = CompositionKeys.LOCAL_MAP;
+        ComposeKey setPolicy = CompositionKeys.POLICY;
+        CenterAlignment base = CenterAlignment.INSTANCE;
+        ReadableState packagesState = this.itemsState;
+        MutableState2 errorState = this.titleState;
         Counter counter = this.counter;
-        MutableState selectedProductState = this.flagState;
-        MutableState statusState = this.selectedIdState;
+        MutableState2 selectedProductState = this.flagState;
+        MutableState2 statusState = this.selectedIdState;
         StateFlowValue account = (StateFlowValue) this.accountState;
-        CoroutineScope scope = (CoroutineScope) this.viewModel;
+        TaskScope scope = (TaskScope) this.viewModel;
         Context context = (Context) this.argState;
         ApiClient navigator = this.navigator;
-        MutableState payingState = this.inputState;
-        MutableState pendingState = (MutableState) this.dataState;
-        MutableState checkingState = (MutableState) this.loadingState;
+        MutableState2 payingState = this.inputState;
+        MutableState2 pendingState = (MutableState2) this.dataState;
+        MutableState2 checkingState = (MutableState2) this.loadingState;
         LayoutScope layoutScope = (LayoutScope) scopeArg;
-        Composer composer = (Composer) composerArg;
+        UiComposer composer = (UiComposer) composerArg;
         int changed = (Integer) changedArg;
-        NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
+        NodeFactory nodeFactory = LayoutNodes.CONSTRUCTOR;
         HorizontalAlign start = CompositionKeys.ALIGNMENT;
-        EmptyMarker empty = DefaultSpecHolder.instance;
+        SentinelValue empty = RememberSentinel.EMPTY;
         layoutScope.getClass();
         boolean noError = true;
         // Bit 0 of changed and the 0x11 mask decide whether this body must run; when nothing
@@ -159,15 +155,15 @@ public final class PurchaseScreenContent implements Action3 {
                 // Empty replaceable groups keep the group structure identical between branches so
                 // that slots line up across recompositions.
                 composer.startReplaceableGroup(423956025);
-                composer.end(false);
-                Modifier outerModifier = PaddingKt.padding(InteractionHelpers.clickable(
-                        SizeModifiers.fillMaxWidth(base, 1.0F), InteractionHelpers.rememberInteractionSource(composer),
+                composer.endGroup(false);
+                UiModifier outerModifier = TextStyles.padding(InteractionHelpers.clickable(
+                        DefaultDensity.fillMaxWidth(base, 1.0F), InteractionHelpers.rememberInteractionSource(composer),
                         true), 16.0F);
                 ColumnMeasurePolicy outerPolicy = PainterFactory.rememberPainter(new ShapeParams(14.0F, true,
                         new Logger2(11)), start, composer, 6);
                 int outerHash = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap outerLocals = composer.currentCompositionLocalMap();
-                Modifier outerComposed = CollectionUtils2.materializeModifier(composer, outerModifier);
+                LocalValuesMap outerLocals = composer.currentCompositionLocalMap();
+                UiModifier outerComposed = CollectionUtils2.composed(composer, outerModifier);
                 Logger.INSTANCE.getClass();
                 // Each layout node is either created on first insert or reused, then its policy,
                 // locals, key hash and modifier are set in that fixed order.
@@ -179,15 +175,15 @@ public final class PurchaseScreenContent implements Action3 {
                 }
                 ComposerHelpers.set(setPolicy, composer, outerPolicy);
                 ComposerHelpers.set(setLocalMap, composer, outerLocals);
-                ComposerHelpers.setKeyHash(outerHash, composer, setHash, composer);
+                CanvasRestore.setCompositeKeyHash(outerHash, composer, setHash, composer);
                 ComposerHelpers.set(setModifier, composer, outerComposed);
-                Modifier balanceModifier = PaddingKt.padding(ModifierKt.background(
-                        SizeModifiers.fillMaxWidth(base, 1.0F), null, 0L, 3), 20.0F, 18.0F);
+                UiModifier balanceModifier = TextStyles.paddingSymmetric(ModifierKt.background(
+                        DefaultDensity.fillMaxWidth(base, 1.0F), null, 0L, 3), 20.0F, 18.0F);
                 ColumnMeasurePolicy balancePolicy = PainterFactory.rememberPainter(new ShapeParams(2.0F, true,
                         new Logger2(11)), start, composer, 6);
                 int balanceHash = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap balanceLocals = composer.currentCompositionLocalMap();
-                Modifier balanceComposed = CollectionUtils2.materializeModifier(composer, balanceModifier);
+                LocalValuesMap balanceLocals = composer.currentCompositionLocalMap();
+                UiModifier balanceComposed = CollectionUtils2.composed(composer, balanceModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
@@ -196,30 +192,30 @@ public final class PurchaseScreenContent implements Action3 {
                 }
                 ComposerHelpers.set(setPolicy, composer, balancePolicy);
                 ComposerHelpers.set(setLocalMap, composer, balanceLocals);
-                ComposerHelpers.setKeyHash(balanceHash, composer, setHash, composer);
+                CanvasRestore.setCompositeKeyHash(balanceHash, composer, setHash, composer);
                 ComposerHelpers.set(setModifier, composer, balanceComposed);
-                LocalKey themeKey = ThemeKey.LOCAL;
-                HighlightItemRenderer bodyStyle = ((ThemeState) composer.consume(themeKey)).bodyMedium;
+                ThemeColorKey themeKey = ThemeKey.KEY;
+                HighlightItemRenderer bodyStyle = ((ThemeState) composer.consume(themeKey)).bodyStyle;
                 TextComposable.text("\u0645\u0648\u062c\u0648\u062f\u06cc \u0627\u0644\u0627\u0646", null,
                         ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         bodyStyle, composer, 6, 0, 131066);
                 DividerItem divider = DividerItem.instance;
                 // A null balance shows an ellipsis instead of a number.
                 Number balance = DividerItem.currentTimestamp();
-                String balanceText = balance != null ? NumberFormatter.formatAmount(balance.longValue()) : "\u2026";
-                HighlightItemRenderer captionStyle = ((ThemeState) composer.consume(themeKey)).bodySmall;
+                String balanceText = balance != null ? NumberFormatter.formatLong(balance.longValue()) : "\u2026";
+                HighlightItemRenderer captionStyle = ((ThemeState) composer.consume(themeKey)).captionStyle;
                 TextWeight bold = TextWeight.BOLD;
                 TextComposable.text(balanceText, null, ThemePresets.getCurrentTheme().textPrimary, 0L, bold, null,
                         0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 1572864, 0, 131002);
                 // Closes the balance card before the package list opens.
-                composer.end(true);
-                HighlightItemRenderer subtitleStyle = ((ThemeState) composer.consume(themeKey)).titleSmall;
+                composer.endGroup(true);
+                HighlightItemRenderer subtitleStyle = ((ThemeState) composer.consume(themeKey)).subtitleStyle;
                 long primary = ThemePresets.getCurrentTheme().textPrimary;
                 TextComposable.text("\u06cc\u06a9 \u0628\u0633\u062a\u0647 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646",
                         TextStyles.paddingEdges(base, 0.0F, 4.0F, 0.0F, 0.0F, 13), primary, 0L, null, null, 0L, null,
                         0L, 0, false, 0, 0, subtitleStyle, composer, 54, 0, 131064);
                 composer.startReplaceableGroup(-84368299);
-                composer.end(false);
+                composer.endGroup(false);
                 // Paid packages are listed first, free test packages after them.
                 ArrayList paidPackages = new ArrayList<>();
                 // Price above zero is paid; zero or negative goes to the free list, so every
@@ -229,13 +225,13 @@ public final class PurchaseScreenContent implements Action3 {
                         paidPackages.add(candidate);
                     }
                 }
-                Modifier listModifier = SemanticsModifiers.semantics(SizeModifiers.fillMaxWidth(base, 1.0F), false,
+                UiModifier listModifier = SemanticsModifiers.semantics(DefaultDensity.fillMaxWidth(base, 1.0F), false,
                         new RoleTransform(4));
                 ColumnMeasurePolicy listPolicy = PainterFactory.rememberPainter(new ShapeParams(10.0F, true,
                         new Logger2(11)), start, composer, 6);
                 int listHash = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap listLocals = composer.currentCompositionLocalMap();
-                Modifier listComposed = CollectionUtils2.materializeModifier(composer, listModifier);
+                LocalValuesMap listLocals = composer.currentCompositionLocalMap();
+                UiModifier listComposed = CollectionUtils2.composed(composer, listModifier);
                 Logger.INSTANCE.getClass();
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -245,7 +241,7 @@ public final class PurchaseScreenContent implements Action3 {
                 }
                 ComposerHelpers.set(setPolicy, composer, listPolicy);
                 ComposerHelpers.set(setLocalMap, composer, listLocals);
-                ComposerHelpers.setKeyHash(listHash, composer, setHash, composer);
+                CanvasRestore.setCompositeKeyHash(listHash, composer, setHash, composer);
                 ComposerHelpers.set(setModifier, composer, listComposed);
                 composer.startReplaceableGroup(-4985833);
                 int paidCount = paidPackages.size();
@@ -269,7 +265,7 @@ public final class PurchaseScreenContent implements Action3 {
                             / (Formatting.PRICE_SCALE / 10.0) * 1E06) / 1E06) / 10.0);
                     String durationText = Formatting.formatDuration(item.duration);
                     String subtitle = item.subtitle;
-                    String subtitleText = subtitle != null ? NumberFormatter.localizeDigits(subtitle) : null;
+                    String subtitleText = subtitle != null ? NumberFormatter.toPersianDigits(subtitle) : null;
                     // The middle row is highlighted only when there are at least three paid
                     // packages; index 1 is the second one.
                     boolean highlighted = paidPackages.size() >= 3 && index == 1;
@@ -289,7 +285,7 @@ public final class PurchaseScreenContent implements Action3 {
                             highlighted, selected, (ActionCallback3) onClick, item.iconRes, composer, 48, 0);
                     index = nextIndex;
                 }
-                composer.end(false);
+                composer.endGroup(false);
                 composer.startReplaceableGroup(-4962909);
                 ArrayList freePackages = new ArrayList<>();
                 for (Object candidate : packages) {
@@ -318,15 +314,15 @@ public final class PurchaseScreenContent implements Action3 {
                             "\u0631\u0627\u06cc\u06af\u0627\u0646\u061b \u0641\u0642\u0637 \u0627\u062f\u0645\u06cc\u0646 \u0645\u06cc\u200c\u0628\u06cc\u0646\u062f",
                             null, false, selected, (ActionCallback3) onClick, null, composer, 28086, 128);
                 }
-                composer.end(false);
-                composer.end(true);
-                Modifier payModifier = TextStyles.paddingEdges(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 4.0F,
+                composer.endGroup(false);
+                composer.endGroup(true);
+                UiModifier payModifier = TextStyles.paddingEdges(DefaultDensity.fillMaxWidth(base, 1.0F), 0.0F, 4.0F,
                         0.0F, 0.0F, 13);
                 ColumnMeasurePolicy payPolicy = PainterFactory.rememberPainter(new ShapeParams(10.0F, true,
                         new Logger2(11)), start, composer, 6);
                 int payHash = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap payLocals = composer.currentCompositionLocalMap();
-                Modifier payComposed = CollectionUtils2.materializeModifier(composer, payModifier);
+                LocalValuesMap payLocals = composer.currentCompositionLocalMap();
+                UiModifier payComposed = CollectionUtils2.composed(composer, payModifier);
                 Logger.INSTANCE.getClass();
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -336,9 +332,9 @@ public final class PurchaseScreenContent implements Action3 {
                 }
                 ComposerHelpers.set(setPolicy, composer, payPolicy);
                 ComposerHelpers.set(setLocalMap, composer, payLocals);
-                ComposerHelpers.setKeyHash(payHash, composer, setHash, composer);
+                CanvasRestore.setCompositeKeyHash(payHash, composer, setHash, composer);
                 ComposerHelpers.set(setModifier, composer, payComposed);
-                Modifier payButtonModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+                UiModifier payButtonModifier = DefaultDensity.fillMaxWidth(base, 1.0F);
                 // Paying needs a selected product, a non-null account and no payment already
                 // running.
                 boolean canPay = (String) selectedProductState.getValue() != null && account != null
@@ -376,33 +372,33 @@ public final class PurchaseScreenContent implements Action3 {
                 // shows the number of days.
                 String validityText = days != 0
                         ? days != 365
-                        ? HashUtils.concat(" \u0627\u0639\u062a\u0628\u0627\u0631 \u062a\u0627 ",
-                        NumberFormatter.localizeDigits(String.valueOf(days)),
+                        ? CanvasRestore.joinStrings(" \u0627\u0639\u062a\u0628\u0627\u0631 \u062a\u0627 ",
+                        NumberFormatter.toPersianDigits(String.valueOf(days)),
                         " \u0631\u0648\u0632 \u0645\u06cc\u200c\u0645\u0627\u0646\u062f.")
                         : " \u0627\u0639\u062a\u0628\u0627\u0631 \u062a\u0627 \u06cc\u06a9 \u0633\u0627\u0644 \u0645\u06cc\u200c\u0645\u0627\u0646\u062f."
                         : "";
                 String noteText = "\u067e\u0631\u062f\u0627\u062e\u062a \u062f\u0631 \u062e\u0648\u062f\u0650 \u0633\u0627\u06cc\u062a\u0650 \u0646\u0645\u0648\u0646\u0647 \u0627\u0646\u062c\u0627\u0645 \u0645\u06cc\u200c\u0634\u0648\u062f. "
-                        + NumberFormatter.footerNote() + "." + validityText;
-                LocalKey noteThemeKey = ThemeKey.LOCAL;
-                HighlightItemRenderer hintStyle = ((ThemeState) composer.consume(noteThemeKey)).bodySmall;
+                        + NumberFormatter.unitLabel() + "." + validityText;
+                ThemeColorKey noteThemeKey = ThemeKey.KEY;
+                HighlightItemRenderer hintStyle = ((ThemeState) composer.consume(noteThemeKey)).hintStyle;
                 long secondary = ThemePresets.getCurrentTheme().textSecondary;
-                TextComposable.text(noteText, SizeModifiers.fillMaxWidth(base, 1.0F), secondary, 0L, null, null, 0L,
-                        new TextAlign(3), 0L, 0, false, 0, 0, hintStyle, composer, 48, 0, 130040);
+                TextComposable.text(noteText, DefaultDensity.fillMaxWidth(base, 1.0F), secondary, 0L, null, null, 0L,
+                        new TextOffset(3), 0L, 0, false, 0, 0, hintStyle, composer, 48, 0, 130040);
                 String status = (String) statusState.getValue();
                 // The two keys differ so the status text gets its own group apart from the empty
                 // one.
                 if (status == null) {
                     composer.startReplaceableGroup(1133894409);
-                    composer.end(false);
+                    composer.endGroup(false);
                 } else {
                     composer.startReplaceableGroup(1133894410);
-                    HighlightItemRenderer statusStyle = ((ThemeState) composer.consume(noteThemeKey)).bodyMedium;
-                    TextComposable.text(status, null, ThemePresets.getCurrentTheme().accent, 0L, null, null, 0L,
+                    HighlightItemRenderer statusStyle = ((ThemeState) composer.consume(noteThemeKey)).bodyStyle;
+                    TextComposable.text(status, null, ThemePresets.getCurrentTheme().textAccent, 0L, null, null, 0L,
                             null, 0L, 0, false, 0, 0, statusStyle, composer, 0, 0, 131066);
-                    composer.end(false);
+                    composer.endGroup(false);
                 }
                 composer.startReplaceableGroup(1134223165);
-                composer.end(false);
+                composer.endGroup(false);
                 ModifierKt.label((String) errorState.getValue(), composer, 0);
                 // The recheck button shows only while a payment is pending and not being paid.
                 if ((Boolean) pendingState.getValue() && !(Boolean) payingState.getValue()) {
@@ -421,15 +417,15 @@ public final class PurchaseScreenContent implements Action3 {
                     }
                     // The button is disabled while a check is running so checks do not overlap.
                     ModifierKt.secondaryButton(recheckText, (ActionCallback3) onRecheck,
-                            SizeModifiers.fillMaxWidth(base, 1.0F), 0L, !(Boolean) checkingState.getValue(), composer,
+                            DefaultDensity.fillMaxWidth(base, 1.0F), 0L, !(Boolean) checkingState.getValue(), composer,
                             384, 8);
-                    composer.end(false);
+                    composer.endGroup(false);
                 } else {
                     composer.startReplaceableGroup(1136466077);
-                    composer.end(false);
+                    composer.endGroup(false);
                 }
-                composer.end(true);
-                composer.end(true);
+                composer.endGroup(true);
+                composer.endGroup(true);
             } else {
                 composer.startReplaceableGroup(423838783);
                 // noError turns false once an error message exists, which the input field uses to
@@ -445,7 +441,7 @@ public final class PurchaseScreenContent implements Action3 {
                     composer.updateRememberedValue(onRetry);
                 }
                 ModifierKt.inputField(384, (ActionCallback3) onRetry, composer, error, noError);
-                composer.end(false);
+                composer.endGroup(false);
             }
         } else {
             composer.skipToGroupEnd();
@@ -456,11 +452,11 @@ public final class PurchaseScreenContent implements Action3 {
     @Override
     public final Object invoke(Object arg0, Object arg1, Object arg2) {
         int variant = this.variant;
-        NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
+        NodeFactory nodeFactory = LayoutNodes.CONSTRUCTOR;
         Counter counter = this.counter;
-        State titleState = this.titleState;
+        ReadableState titleState = this.titleState;
         VoidResult done = VoidResult.INSTANCE;
-        EmptyMarker empty = DefaultSpecHolder.instance;
+        SentinelValue empty = RememberSentinel.EMPTY;
         Object viewModel = this.viewModel;
         Object argState = this.argState;
         Object accountState = this.accountState;
@@ -469,17 +465,17 @@ public final class PurchaseScreenContent implements Action3 {
         switch (variant) {
             case 0:
                 {
-                    NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
-                    NodeSetter setHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
-                    NodeSetter setLocalMap = CompositionKeys.SET_LOCAL_MAP;
-                    NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
-                    CoroutineScope scope = (CoroutineScope) viewModel;
-                    MutableState sendingState = (MutableState) dataState;
-                    MutableState errorState = (MutableState) loadingState;
-                    MutableState tasksState = (MutableState) accountState;
-                    State expandedTaskState = (MutableState) argState;
+                    ComposeKey setModifier = CompositionKeys.MODIFIER;
+                    ComposeKey setHash = CompositionKeys.HASH;
+                    ComposeKey setLocalMap = CompositionKeys.LOCAL_MAP;
+                    ComposeKey setPolicy = CompositionKeys.POLICY;
+                    TaskScope scope = (TaskScope) viewModel;
+                    MutableState2 sendingState = (MutableState2) dataState;
+                    MutableState2 errorState = (MutableState2) loadingState;
+                    MutableState2 tasksState = (MutableState2) accountState;
+                    ReadableState expandedTaskState = (MutableState2) argState;
                     LayoutScope layoutScope = (LayoutScope) arg0;
-                    Composer composer = (Composer) arg1;
+                    UiComposer composer = (UiComposer) arg1;
                     int changed = (Integer) arg2;
                     HorizontalAlign start = CompositionKeys.ALIGNMENT;
                     layoutScope.getClass();
@@ -497,20 +493,20 @@ public final class PurchaseScreenContent implements Action3 {
                                 composer.updateRememberedValue(onRetry);
                             }
                             ModifierKt.inputField(384, (ActionCallback3) onRetry, composer, error, noError);
-                            composer.end(false);
+                            composer.endGroup(false);
                         } else {
                             composer.startReplaceableGroup(2105366087);
-                            composer.end(false);
-                            Modifier base = EmptyModifier.INSTANCE;
-                            Modifier outerModifier = PaddingKt.padding(InteractionHelpers.clickable(
-                                    SizeModifiers.fillMaxWidth(base, 1.0F),
+                            composer.endGroup(false);
+                            CenterAlignment base = CenterAlignment.INSTANCE;
+                            UiModifier outerModifier = TextStyles.padding(InteractionHelpers.clickable(
+                                    DefaultDensity.fillMaxWidth(base, 1.0F),
                                     InteractionHelpers.rememberInteractionSource(composer), true), 16.0F);
                             Logger2 outerSpacing = new Logger2(11);
                             ColumnMeasurePolicy outerPolicy = PainterFactory.rememberPainter(new ShapeParams(14.0F,
                                     true, outerSpacing), start, composer, 6);
                             int outerHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalsMap outerLocals = composer.currentCompositionLocalMap();
-                            Modifier outerComposed = CollectionUtils2.materializeModifier(composer, outerModifier);
+                            LocalValuesMap outerLocals = composer.currentCompositionLocalMap();
+                            UiModifier outerComposed = CollectionUtils2.composed(composer, outerModifier);
                             Logger.INSTANCE.getClass();
                             composer.startReusableNode();
                             if (composer.inserting) {
@@ -520,26 +516,26 @@ public final class PurchaseScreenContent implements Action3 {
                             }
                             ComposerHelpers.set(setPolicy, composer, outerPolicy);
                             ComposerHelpers.set(setLocalMap, composer, outerLocals);
-                            ComposerHelpers.setKeyHash(outerHash, composer, setHash, composer);
+                            CanvasRestore.setCompositeKeyHash(outerHash, composer, setHash, composer);
                             ComposerHelpers.set(setModifier, composer, outerComposed);
                             composer.startReplaceableGroup(-783043803);
                             // When the flag is set the feature is not enabled for this account and
                             // only a notice is shown.
                             if (!(Boolean) this.flagState.getValue()) {
                                 composer.startReplaceableGroup(-783014447);
-                                composer.end(false);
+                                composer.endGroup(false);
                                 // An empty list shows the setup instructions instead of device
                                 // controls.
                                 if (devices.isEmpty()) {
                                     composer.startReplaceableGroup(-782964103);
-                                    Modifier cardModifier = PaddingKt.padding(ModifierKt.background(
-                                            SizeModifiers.fillMaxWidth(base, 1.0F), null, 0L, 3), 18.0F);
+                                    UiModifier cardModifier = TextStyles.padding(ModifierKt.background(
+                                            DefaultDensity.fillMaxWidth(base, 1.0F), null, 0L, 3), 18.0F);
                                     Logger2 cardSpacing = new Logger2(11);
                                     ColumnMeasurePolicy cardPolicy = PainterFactory.rememberPainter(new ShapeParams(8.0F,
                                             true, cardSpacing), start, composer, 6);
                                     int cardHash = Long.hashCode(composer.compoundKeyHash);
-                                    LocalsMap cardLocals = composer.currentCompositionLocalMap();
-                                    Modifier cardComposed = CollectionUtils2.materializeModifier(composer, cardModifier);
+                                    LocalValuesMap cardLocals = composer.currentCompositionLocalMap();
+                                    UiModifier cardComposed = CollectionUtils2.composed(composer, cardModifier);
                                     composer.startReusableNode();
                                     if (composer.inserting) {
                                         composer.createNode(nodeFactory);
@@ -548,22 +544,22 @@ public final class PurchaseScreenContent implements Action3 {
                                     }
                                     ComposerHelpers.set(setPolicy, composer, cardPolicy);
                                     ComposerHelpers.set(setLocalMap, composer, cardLocals);
-                                    ComposerHelpers.setKeyHash(cardHash, composer, setHash, composer);
+                                    CanvasRestore.setCompositeKeyHash(cardHash, composer, setHash, composer);
                                     ComposerHelpers.set(setModifier, composer, cardComposed);
-                                    LocalKey themeKey = ThemeKey.LOCAL;
-                                    HighlightItemRenderer subtitleStyle = ((ThemeState) composer.consume(themeKey)).titleSmall;
+                                    ThemeColorKey themeKey = ThemeKey.KEY;
+                                    HighlightItemRenderer subtitleStyle = ((ThemeState) composer.consume(themeKey)).subtitleStyle;
                                     TextComposable.text("\u0647\u0646\u0648\u0632 \u06a9\u0627\u0645\u067e\u06cc\u0648\u062a\u0631\u06cc \u0648\u0635\u0644 \u0646\u06cc\u0633\u062a",
                                             null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null,
                                             0L, 0, false, 0, 0, subtitleStyle, composer, 6, 0, 131066);
-                                    HighlightItemRenderer bodyStyle = ((ThemeState) composer.consume(themeKey)).bodyMedium;
+                                    HighlightItemRenderer bodyStyle = ((ThemeState) composer.consume(themeKey)).bodyStyle;
                                     TextComposable.text("\u0627\u067e \u0648\u06cc\u0646\u062f\u0648\u0632 \u0646\u0645\u0648\u0646\u0647 \u0631\u0627 \u0631\u0648\u06cc \u06a9\u0627\u0645\u067e\u06cc\u0648\u062a\u0631\u062a \u0646\u0635\u0628 \u06a9\u0646\u060c \u0628\u0627 \u0647\u0645\u06cc\u0646 \u062d\u0633\u0627\u0628 \u0648\u0627\u0631\u062f \u0634\u0648 \u0648 \u062f\u0631 \u062a\u0646\u0638\u06cc\u0645\u0627\u062a \u0622\u0646 \u00ab\u06a9\u0627\u0631 \u0627\u0632 \u06af\u0648\u0634\u06cc\u00bb \u0631\u0627 \u0631\u0648\u0634\u0646 \u06a9\u0646.",
                                             null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null,
                                             0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
                                     CanvasRestore.closeGroups(composer, true, false, false);
                                 } else {
                                     composer.startReplaceableGroup(-782418255);
-                                    composer.end(false);
-                                    MutableState selectedDeviceState = this.selectedIdState;
+                                    composer.endGroup(false);
+                                    MutableState2 selectedDeviceState = this.selectedIdState;
                                     Object found = null;
                                     // Finds the selected device by id; with no selection or an
                                     // unknown id device stays null and the status shows offline.
@@ -576,14 +572,14 @@ public final class PurchaseScreenContent implements Action3 {
                                         }
                                     }
                                     DesktopDevice device = (DesktopDevice) found;
-                                    Modifier cardModifier = PaddingKt.padding(ModifierKt.background(
-                                            SizeModifiers.fillMaxWidth(base, 1.0F), null, 0L, 3), 18.0F);
+                                    UiModifier cardModifier = TextStyles.padding(ModifierKt.background(
+                                            DefaultDensity.fillMaxWidth(base, 1.0F), null, 0L, 3), 18.0F);
                                     Logger2 cardSpacing = new Logger2(11);
                                     ColumnMeasurePolicy cardPolicy = PainterFactory.rememberPainter(new ShapeParams(10.0F,
                                             true, cardSpacing), start, composer, 6);
                                     int cardHash = Long.hashCode(composer.compoundKeyHash);
-                                    LocalsMap cardLocals = composer.currentCompositionLocalMap();
-                                    Modifier cardComposed = CollectionUtils2.materializeModifier(composer, cardModifier);
+                                    LocalValuesMap cardLocals = composer.currentCompositionLocalMap();
+                                    UiModifier cardComposed = CollectionUtils2.composed(composer, cardModifier);
                                     Logger.INSTANCE.getClass();
                                     composer.startReusableNode();
                                     if (composer.inserting) {
@@ -593,7 +589,7 @@ public final class PurchaseScreenContent implements Action3 {
                                     }
                                     ComposerHelpers.set(setPolicy, composer, cardPolicy);
                                     ComposerHelpers.set(setLocalMap, composer, cardLocals);
-                                    ComposerHelpers.setKeyHash(cardHash, composer, setHash, composer);
+                                    CanvasRestore.setCompositeKeyHash(cardHash, composer, setHash, composer);
                                     ComposerHelpers.set(setModifier, composer, cardComposed);
                                     // A dropdown appears only with more than one device; with one,
                                     // its name is shown as plain text.
@@ -614,27 +610,27 @@ public final class PurchaseScreenContent implements Action3 {
                                             composer.updateRememberedValue(onSelect);
                                         }
                                         ModifierKt.dropdown("\u06a9\u0627\u0645\u067e\u06cc\u0648\u062a\u0631", choices,
-                                                selectedText, (Callback3) onSelect, SizeModifiers.fillMaxWidth(base, 1.0F),
+                                                selectedText, (Callback3) onSelect, DefaultDensity.fillMaxWidth(base, 1.0F),
                                                 null, null, null, false, composer, 27654, 992);
-                                        composer.end(false);
+                                        composer.endGroup(false);
                                     } else {
                                         composer.startReplaceableGroup(-545528182);
                                         // Safe to read index 0 here because the list is known to
                                         // be non-empty.
                                         String name = ((DesktopDevice) devices.get(0)).name;
-                                        HighlightItemRenderer subtitleStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).titleSmall;
+                                        HighlightItemRenderer subtitleStyle = ((ThemeState) composer.consume(ThemeKey.KEY)).subtitleStyle;
                                         TextComposable.text(name, null, ThemePresets.getCurrentTheme().textPrimary, 0L,
                                                 null, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 0, 0,
                                                 131066);
-                                        composer.end(false);
+                                        composer.endGroup(false);
                                     }
                                     VerticalAlign centerVertically = CompositionKeys.CONTENT;
                                     Logger2 rowSpacing = new Logger2(11);
                                     RowMeasurePolicy rowPolicy = BoxLayout.measure(new ShapeParams(8.0F, true, rowSpacing),
                                             centerVertically, composer, 54);
                                     int rowHash = Long.hashCode(composer.compoundKeyHash);
-                                    LocalsMap rowLocals = composer.currentCompositionLocalMap();
-                                    Modifier rowComposed = CollectionUtils2.materializeModifier(composer, base);
+                                    LocalValuesMap rowLocals = composer.currentCompositionLocalMap();
+                                    UiModifier rowComposed = CollectionUtils2.composed(composer, base);
                                     Logger.INSTANCE.getClass();
                                     composer.startReusableNode();
                                     if (composer.inserting) {
@@ -644,25 +640,25 @@ public final class PurchaseScreenContent implements Action3 {
                                     }
                                     ComposerHelpers.set(setPolicy, composer, rowPolicy);
                                     ComposerHelpers.set(setLocalMap, composer, rowLocals);
-                                    ComposerHelpers.setKeyHash(rowHash, composer, setHash, composer);
+                                    CanvasRestore.setCompositeKeyHash(rowHash, composer, setHash, composer);
                                     ComposerHelpers.set(setModifier, composer, rowComposed);
-                                    Modifier dotModifier = SizeModifiers.size(base, 8.0F);
-                                    DrawHelper.drawBox(ModifierKt.background(device != null && device.online
-                                            ? ThemePresets.getCurrentTheme().highlight
-                                            : ThemePresets.getCurrentTheme().textMuted, dotModifier, ShapeParams.RECTANGLE),
+                                    UiModifier dotModifier = DefaultDensity.sized(base, 8.0F);
+                                    DrawHelper.drawBox(RecyclerHelper.background(device != null && device.online
+                                            ? ThemePresets.getCurrentTheme().textHighlight
+                                            : ThemePresets.getCurrentTheme().textMuted, dotModifier, ShapeKeys.RECTANGLE),
                                             composer, 0);
                                     String readyText = device != null && device.online ? "\u0622\u0645\u0627\u062f\u0647"
                                             : "\u062e\u0627\u0645\u0648\u0634 \u0627\u0633\u062a \u06cc\u0627 \u00ab\u06a9\u0627\u0631 \u0627\u0632 \u06af\u0648\u0634\u06cc\u00bb \u062f\u0631 \u062a\u0646\u0638\u06cc\u0645\u0627\u062a \u0627\u067e \u0648\u06cc\u0646\u062f\u0648\u0632 \u0631\u0648\u0634\u0646 \u0646\u06cc\u0633\u062a";
-                                    LocalKey themeKey = ThemeKey.LOCAL;
-                                    HighlightItemRenderer hintStyle = ((ThemeState) composer.consume(themeKey)).bodySmall;
+                                    ThemeColorKey themeKey = ThemeKey.KEY;
+                                    HighlightItemRenderer hintStyle = ((ThemeState) composer.consume(themeKey)).hintStyle;
                                     TextComposable.text(readyText, null, ThemePresets.getCurrentTheme().textSecondary, 0L,
                                             null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
-                                    composer.end(true);
-                                    MutableState commandState = this.inputState;
+                                    composer.endGroup(true);
+                                    MutableState2 commandState = this.inputState;
                                     String command = (String) commandState.getValue();
-                                    ShapeParams shape = ThemePresets.mediumShape;
+                                    CornerShape shape = ThemePresets.mediumShape;
                                     FieldColors colors = ModifierKt.textFieldColors(composer);
-                                    Modifier fieldModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+                                    UiModifier fieldModifier = DefaultDensity.fillMaxWidth(base, 1.0F);
                                     Object onCommandChange = composer.rememberedValue();
                                     if (onCommandChange == empty) {
                                         onCommandChange = new StateSetter(4, commandState);
@@ -677,7 +673,7 @@ public final class PurchaseScreenContent implements Action3 {
                                     boolean canSend = device != null && device.online
                                             && StringHelpers.trim((String) commandState.getValue()).toString().length() >= 2;
                                     boolean sending = (Boolean) sendingState.getValue();
-                                    Modifier sendModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+                                    UiModifier sendModifier = DefaultDensity.fillMaxWidth(base, 1.0F);
                                     boolean scopeChanged = composer.changedInstance(scope);
                                     ApiClient navigator = this.navigator;
                                     boolean sendInputsChanged = scopeChanged | composer.changedInstance(navigator);
@@ -689,12 +685,12 @@ public final class PurchaseScreenContent implements Action3 {
                                     }
                                     ModifierKt.button("\u0628\u0641\u0631\u0633\u062a \u0628\u0647 \u06a9\u0627\u0645\u067e\u06cc\u0648\u062a\u0631",
                                             (ActionCallback3) onSend, sendModifier, canSend, sending, composer, 390, 0);
-                                    HighlightItemRenderer costStyle = ((ThemeState) composer.consume(themeKey)).bodySmall;
+                                    HighlightItemRenderer costStyle = ((ThemeState) composer.consume(themeKey)).hintStyle;
                                     TextComposable.text("\u0647\u0632\u06cc\u0646\u0647\u200c\u06cc \u0647\u0631 \u06a9\u0627\u0631 \u0645\u062b\u0644 \u06a9\u0627\u0631 \u0631\u0648\u06cc \u062e\u0648\u062f \u06a9\u0627\u0645\u067e\u06cc\u0648\u062a\u0631 \u0627\u0632 \u06a9\u06cc\u0641 \u067e\u0648\u0644\u062a \u06a9\u0645 \u0645\u06cc\u200c\u0634\u0648\u062f. \u0647\u0631 \u06a9\u0627\u0631 \u067e\u0631\u062e\u0637\u0631\u060c \u0645\u062b\u0644 \u067e\u0627\u06a9 \u06a9\u0631\u062f\u0646 \u06cc\u0627 \u0641\u0631\u0633\u062a\u0627\u062f\u0646 \u067e\u06cc\u0627\u0645\u060c \u0627\u06cc\u0646\u062c\u0627 \u0627\u0632 \u062a\u0648 \u0627\u062c\u0627\u0632\u0647 \u0645\u06cc\u200c\u062e\u0648\u0627\u0647\u062f.",
                                             null, ThemePresets.getCurrentTheme().textMuted, 0L, null, null, 0L, null, 0L,
                                             0, false, 0, 0, costStyle, composer, 6, 0, 131066);
                                     ModifierKt.label((String) errorState.getValue(), composer, 0);
-                                    composer.end(true);
+                                    composer.endGroup(true);
                                     composer.startReplaceableGroup(-440782062);
                                     // Tasks whose device id is not in the list are still shown,
                                     // with a null device name.
@@ -708,7 +704,7 @@ public final class PurchaseScreenContent implements Action3 {
                                         }
                                         DesktopDevice owner = (DesktopDevice) taskDevice;
                                         String deviceName = owner != null ? owner.name : null;
-                                        boolean expanded = ErrorMapper.objectsEqual((String) expandedTaskState.getValue(),
+                                        boolean expanded = ErrorMapper.defaultFlags((String) expandedTaskState.getValue(),
                                                 task.id);
                                         // Toggle and cancel handlers are rebuilt per task whenever
                                         // the task, scope or client instance changes.
@@ -731,19 +727,19 @@ public final class PurchaseScreenContent implements Action3 {
                                         ItemRows.itemRow(task, deviceName, expanded, toggleCallback,
                                                 (ActionCallback3) onCancel, composer, 0);
                                     }
-                                    composer.end(false);
-                                    composer.end(false);
+                                    composer.endGroup(false);
+                                    composer.endGroup(false);
                                 }
                             } else {
                                 composer.startReplaceableGroup(-783186466);
-                                HighlightItemRenderer smallStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).labelSmall;
+                                HighlightItemRenderer smallStyle = ((ThemeState) composer.consume(ThemeKey.KEY)).smallStyle;
                                 TextComposable.text("\u06a9\u0627\u0631 \u0628\u0627 \u06a9\u0627\u0645\u067e\u06cc\u0648\u062a\u0631 \u0628\u0631\u0627\u06cc \u062d\u0633\u0627\u0628 \u062a\u0648 \u0647\u0646\u0648\u0632 \u0628\u0627\u0632 \u0646\u0634\u062f\u0647 \u0627\u0633\u062a.",
                                         null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L,
                                         0, false, 0, 0, smallStyle, composer, 6, 0, 131066);
-                                composer.end(false);
-                                composer.end(false);
+                                composer.endGroup(false);
+                                composer.endGroup(false);
                             }
-                            composer.end(true);
+                            composer.endGroup(true);
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -752,26 +748,26 @@ public final class PurchaseScreenContent implements Action3 {
                 }
             case 1:
                 {
-                    CoroutineScope scope = (CoroutineScope) viewModel;
-                    MutableState dataValueState = (MutableState) dataState;
-                    MutableState textState = (MutableState) loadingState;
+                    TaskScope scope = (TaskScope) viewModel;
+                    MutableState2 dataValueState = (MutableState2) dataState;
+                    MutableState2 textState = (MutableState2) loadingState;
                     ActionCallback3 onDone = (ActionCallback3) argState;
-                    MutableState accountValueState = (MutableState) accountState;
+                    MutableState2 accountValueState = (MutableState2) accountState;
                     SectionScope sectionScope = (SectionScope) arg0;
-                    Composer composer = (Composer) arg1;
+                    UiComposer composer = (UiComposer) arg1;
                     int changed = (Integer) arg2;
                     sectionScope.getClass();
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         String text = (String) textState.getValue();
-                        ShapeParams shape = ThemePresets.mediumShape;
+                        CornerShape shape = ThemePresets.mediumShape;
                         FieldColors colors = ModifierKt.textFieldColors(composer);
                         TextFieldConfig keyboardConfig = new TextFieldConfig(8, 2, 115);
-                        MutableState itemsState = this.itemsState;
-                        MutableState titleValueState = this.titleState;
-                        MutableState flagState = this.flagState;
+                        MutableState2 itemsState = this.itemsState;
+                        MutableState2 titleValueState = this.titleState;
+                        MutableState2 flagState = this.flagState;
                         Counter counterValue = this.counter;
-                        MutableState selectedIdState = this.selectedIdState;
-                        MutableState inputState = this.inputState;
+                        MutableState2 selectedIdState = this.selectedIdState;
+                        MutableState2 inputState = this.inputState;
                         ApiClient navigator = this.navigator;
                         boolean submitChanged = composer.changed(itemsState) | composer.changed(titleValueState)
                                 | composer.changedInstance(scope) | composer.changed(flagState)
@@ -789,7 +785,7 @@ public final class PurchaseScreenContent implements Action3 {
                         }
                         Callback3 submitCallback = (Callback3) onSubmit;
                         ContentSlot trailingSlot = new ContentSlot(submitCallback, null, 61);
-                        Modifier fieldModifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
+                        UiModifier fieldModifier = DefaultDensity.fillMaxWidth(CenterAlignment.INSTANCE, 1.0F);
                         boolean textChanged = composer.changed(textState);
                         Object onTextChange = composer.rememberedValue();
                         if (textChanged || onTextChange == empty) {
@@ -808,22 +804,22 @@ public final class PurchaseScreenContent implements Action3 {
                 return renderScreen(arg0, arg1, arg2);
             default:
                 {
-                    NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
-                    NodeSetter setHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
-                    NodeSetter setLocalMap = CompositionKeys.SET_LOCAL_MAP;
-                    NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
+                    ComposeKey setModifier = CompositionKeys.MODIFIER;
+                    ComposeKey setHash = CompositionKeys.HASH;
+                    ComposeKey setLocalMap = CompositionKeys.LOCAL_MAP;
+                    ComposeKey setPolicy = CompositionKeys.POLICY;
                     ActionCallback3 onBack = (ActionCallback3) dataState;
                     Context context = (Context) loadingState;
                     Long extraId = (Long) accountState;
                     String extraText = (String) argState;
                     CallSettings settings = (CallSettings) viewModel;
                     LayoutScope layoutScope = (LayoutScope) arg0;
-                    Composer composer = (Composer) arg1;
+                    UiComposer composer = (UiComposer) arg1;
                     int changed = (Integer) arg2;
                     HorizontalAlign start = CompositionKeys.ALIGNMENT;
                     layoutScope.getClass();
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        MutableState activeCallState = this.itemsState;
+                        MutableState2 activeCallState = this.itemsState;
                         Closeable2 activeCall = (Closeable2) activeCallState.getValue();
                         AudioInfo info = (AudioInfo) titleState.getValue();
                         // An active call takes over the screen with the call view; its end action
@@ -839,9 +835,9 @@ public final class PurchaseScreenContent implements Action3 {
                             ActionCallback3 endCallback = (ActionCallback3) onEnd;
                             short[] samples = Closeable2.SAMPLES;
                             CollectionUtils2.showList(activeCall, endCallback, composer, 8);
-                            composer.end(false);
+                            composer.endGroup(false);
                         } else {
-                            MutableState errorState = this.flagState;
+                            MutableState2 errorState = this.flagState;
                             // With no call and no audio info, loading failed or is pending, so the
                             // error and retry field show.
                             if (info == null) {
@@ -854,7 +850,7 @@ public final class PurchaseScreenContent implements Action3 {
                                     composer.updateRememberedValue(onRetry);
                                 }
                                 ModifierKt.inputField(384, (ActionCallback3) onRetry, composer, error, noError);
-                                composer.end(false);
+                                composer.endGroup(false);
                             } else {
                                 int maxSeconds = info.maxSeconds;
                                 Long credit = info.credit;
@@ -862,20 +858,20 @@ public final class PurchaseScreenContent implements Action3 {
                                 int remainingSeconds = info.remainingSeconds;
                                 List options = info.options;
                                 boolean active = info.active;
-                                Modifier base = EmptyModifier.INSTANCE;
+                                CenterAlignment base = CenterAlignment.INSTANCE;
                                 // Inactive accounts see the disabled notice and a return button
                                 // instead of the call controls.
                                 if (active) {
                                     composer.startReplaceableGroup(-654663422);
-                                    Modifier outerModifier = PaddingKt.padding(InteractionHelpers.clickable(
-                                            SizeModifiers.fillMaxWidth(base, 1.0F),
+                                    UiModifier outerModifier = TextStyles.paddingSymmetric(InteractionHelpers.clickable(
+                                            DefaultDensity.fillMaxWidth(base, 1.0F),
                                             InteractionHelpers.rememberInteractionSource(composer), true), 16.0F, 8.0F);
                                     Logger2 outerSpacing = new Logger2(11);
                                     ColumnMeasurePolicy outerPolicy = PainterFactory.rememberPainter(new ShapeParams(14.0F,
                                             true, outerSpacing), start, composer, 6);
                                     int outerHash = Long.hashCode(composer.compoundKeyHash);
-                                    LocalsMap outerLocals = composer.currentCompositionLocalMap();
-                                    Modifier outerComposed = CollectionUtils2.materializeModifier(composer, outerModifier);
+                                    LocalValuesMap outerLocals = composer.currentCompositionLocalMap();
+                                    UiModifier outerComposed = CollectionUtils2.composed(composer, outerModifier);
                                     Logger.INSTANCE.getClass();
                                     composer.startReusableNode();
                                     if (composer.inserting) {
@@ -885,14 +881,14 @@ public final class PurchaseScreenContent implements Action3 {
                                     }
                                     ComposerHelpers.set(setPolicy, composer, outerPolicy);
                                     ComposerHelpers.set(setLocalMap, composer, outerLocals);
-                                    ComposerHelpers.setKeyHash(outerHash, composer, setHash, composer);
+                                    CanvasRestore.setCompositeKeyHash(outerHash, composer, setHash, composer);
                                     ComposerHelpers.set(setModifier, composer, outerComposed);
-                                    HighlightItemRenderer introStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyMedium;
+                                    HighlightItemRenderer introStyle = ((ThemeState) composer.consume(ThemeKey.KEY)).bodyStyle;
                                     TextComposable.text("\u0628\u0627 \u0646\u0645\u0648\u0646\u0647 \u062d\u0631\u0641 \u0628\u0632\u0646 \u0648 \u0635\u062f\u0627\u06cc\u0634 \u0631\u0627 \u0628\u0634\u0646\u0648\u061b \u0647\u0631 \u0648\u0642\u062a \u062e\u0648\u0627\u0633\u062a\u06cc \u0648\u0633\u0637\u0650 \u062d\u0631\u0641\u0634 \u0635\u062d\u0628\u062a \u06a9\u0646. \u0645\u062a\u0646\u0650 \u06af\u0641\u062a\u06af\u0648 \u062f\u0631 \u0647\u0645\u06cc\u0646 \u06af\u0641\u062a\u06af\u0648 \u0645\u06cc\u200c\u0645\u0627\u0646\u062f.",
                                             null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null,
                                             0L, 0, false, 0, 0, introStyle, composer, 6, 0, 131066);
                                     int optionCount = options.size();
-                                    MutableState modelState = this.selectedIdState;
+                                    MutableState2 modelState = this.selectedIdState;
                                     // The model dropdown shows only with more than one option.
                                     if (optionCount > 1) {
                                         composer.startReplaceableGroup(-950392982);
@@ -905,7 +901,7 @@ public final class PurchaseScreenContent implements Action3 {
                                             if (!unlimited) {
                                                 long perMinute = option.limitPerMinute;
                                                 if (perMinute > 0L) {
-                                                    NumberFormatter formatter = NumberFormatter.INSTANCE;
+                                                    LocaleFormatter formatter = NumberFormatter.DEFAULT;
                                                     label = label + "\u060c " + Formatting.formatMinutes(perMinute)
                                                             + " \u062f\u0631 \u062f\u0642\u06cc\u0642\u0647";
                                                 }
@@ -920,13 +916,13 @@ public final class PurchaseScreenContent implements Action3 {
                                         }
                                         ModifierKt.dropdown("\u0645\u062f\u0644", choices, selectedModel,
                                                 (Callback3) onModel, null, null, null, null, false, composer, 3078, 1008);
-                                        composer.end(false);
+                                        composer.endGroup(false);
                                     } else {
                                         composer.startReplaceableGroup(-950066242);
-                                        composer.end(false);
+                                        composer.endGroup(false);
                                     }
                                     int voiceCount = info.voices.size();
-                                    MutableState voiceState = this.inputState;
+                                    MutableState2 voiceState = this.inputState;
                                     // Both branches share the endGroup after the if, so every path
                                     // must open exactly one group here.
                                     if (voiceCount > 1) {
@@ -943,7 +939,7 @@ public final class PurchaseScreenContent implements Action3 {
                                     } else {
                                         composer.startReplaceableGroup(-949978946);
                                     }
-                                    composer.end(false);
+                                    composer.endGroup(false);
                                     Object found = null;
                                     // A selected model id that matches no option leaves
                                     // selectedOption null and hides the cost line.
@@ -954,14 +950,14 @@ public final class PurchaseScreenContent implements Action3 {
                                         }
                                     }
                                     ModelOption selectedOption = (ModelOption) found;
-                                    Modifier infoModifier = PaddingKt.padding(ModifierKt.background(
-                                            SizeModifiers.fillMaxWidth(base, 1.0F), null, 0L, 3), 14.0F);
+                                    UiModifier infoModifier = TextStyles.padding(ModifierKt.background(
+                                            DefaultDensity.fillMaxWidth(base, 1.0F), null, 0L, 3), 14.0F);
                                     Logger2 infoSpacing = new Logger2(11);
                                     ColumnMeasurePolicy infoPolicy = PainterFactory.rememberPainter(new ShapeParams(4.0F,
                                             true, infoSpacing), start, composer, 6);
                                     int infoHash = Long.hashCode(composer.compoundKeyHash);
-                                    LocalsMap infoLocals = composer.currentCompositionLocalMap();
-                                    Modifier infoComposed = CollectionUtils2.materializeModifier(composer, infoModifier);
+                                    LocalValuesMap infoLocals = composer.currentCompositionLocalMap();
+                                    UiModifier infoComposed = CollectionUtils2.composed(composer, infoModifier);
                                     Logger.INSTANCE.getClass();
                                     composer.startReusableNode();
                                     if (composer.inserting) {
@@ -971,67 +967,67 @@ public final class PurchaseScreenContent implements Action3 {
                                     }
                                     ComposerHelpers.set(setPolicy, composer, infoPolicy);
                                     ComposerHelpers.set(setLocalMap, composer, infoLocals);
-                                    ComposerHelpers.setKeyHash(infoHash, composer, setHash, composer);
+                                    CanvasRestore.setCompositeKeyHash(infoHash, composer, setHash, composer);
                                     ComposerHelpers.set(setModifier, composer, infoComposed);
                                     if (!unlimited && selectedOption != null) {
                                         composer.startReplaceableGroup(-883622040);
-                                        String costText = HashUtils.concat("\u0647\u0632\u06cc\u0646\u0647: \u062d\u062f\u0648\u062f\u0650 ",
-                                                NumberFormatter.formatAmount(selectedOption.limitPerMinute),
+                                        String costText = CanvasRestore.joinStrings("\u0647\u0632\u06cc\u0646\u0647: \u062d\u062f\u0648\u062f\u0650 ",
+                                                NumberFormatter.formatLimit(selectedOption.limitPerMinute),
                                                 " \u0628\u0631\u0627\u06cc \u0647\u0631 \u062f\u0642\u06cc\u0642\u0647");
-                                        HighlightItemRenderer costStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyMedium;
+                                        HighlightItemRenderer costStyle = ((ThemeState) composer.consume(ThemeKey.KEY)).bodyStyle;
                                         TextComposable.text(costText, null, ThemePresets.getCurrentTheme().textPrimary, 0L,
                                                 null, null, 0L, null, 0L, 0, false, 0, 0, costStyle, composer, 0, 0,
                                                 131066);
                                     } else {
                                         composer.startReplaceableGroup(-883499032);
                                     }
-                                    composer.end(false);
+                                    composer.endGroup(false);
                                     if (credit != null) {
                                         composer.startReplaceableGroup(-883447045);
                                         String creditText = "\u0627\u0639\u062a\u0628\u0627\u0631\u0650 \u062a\u0648: "
-                                                .concat(NumberFormatter.formatAmount(credit));
-                                        HighlightItemRenderer creditStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyMedium;
+                                                .concat(NumberFormatter.formatLong(credit));
+                                        HighlightItemRenderer creditStyle = ((ThemeState) composer.consume(ThemeKey.KEY)).bodyStyle;
                                         TextComposable.text(creditText, null, ThemePresets.getCurrentTheme().textSecondary,
                                                 0L, null, null, 0L, null, 0L, 0, false, 0, 0, creditStyle, composer, 0, 0,
                                                 131066);
                                     } else {
                                         composer.startReplaceableGroup(-883342296);
                                     }
-                                    composer.end(false);
+                                    composer.endGroup(false);
                                     // Seconds are shown as whole minutes; 150 seconds reads as 2.
                                     if (maxSeconds > 0) {
                                         composer.startReplaceableGroup(-883291332);
-                                        String maxText = HashUtils.concat("\u0647\u0631 \u062a\u0645\u0627\u0633 \u062d\u062f\u0627\u06a9\u062b\u0631 ",
-                                                NumberFormatter.localizeDigits(String.valueOf(maxSeconds / 60)),
+                                        String maxText = CanvasRestore.joinStrings("\u0647\u0631 \u062a\u0645\u0627\u0633 \u062d\u062f\u0627\u06a9\u062b\u0631 ",
+                                                NumberFormatter.toPersianDigits(String.valueOf(maxSeconds / 60)),
                                                 " \u062f\u0642\u06cc\u0642\u0647");
-                                        HighlightItemRenderer maxStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyMedium;
+                                        HighlightItemRenderer maxStyle = ((ThemeState) composer.consume(ThemeKey.KEY)).bodyStyle;
                                         TextComposable.text(maxText, null, ThemePresets.getCurrentTheme().textSecondary, 0L,
                                                 null, null, 0L, null, 0L, 0, false, 0, 0, maxStyle, composer, 0, 0, 131066);
                                     } else {
                                         composer.startReplaceableGroup(-883156792);
                                     }
-                                    composer.end(false);
+                                    composer.endGroup(false);
                                     // The remaining line shows only for 1 to 86399 seconds, under
                                     // one day; 0 or a day or more hides it.
                                     if (1 <= remainingSeconds && remainingSeconds < 86400) {
                                         composer.startReplaceableGroup(-883090390);
-                                        String remainingText = HashUtils.concat("\u0627\u0645\u0631\u0648\u0632 ",
-                                                NumberFormatter.localizeDigits(String.valueOf(remainingSeconds / 60)),
+                                        String remainingText = CanvasRestore.joinStrings("\u0627\u0645\u0631\u0648\u0632 ",
+                                                NumberFormatter.toPersianDigits(String.valueOf(remainingSeconds / 60)),
                                                 " \u062f\u0642\u06cc\u0642\u0647\u200c\u06cc \u062f\u06cc\u06af\u0631 \u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u06cc \u0635\u062d\u0628\u062a \u06a9\u0646\u06cc");
-                                        HighlightItemRenderer remainingStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyMedium;
+                                        HighlightItemRenderer remainingStyle = ((ThemeState) composer.consume(ThemeKey.KEY)).bodyStyle;
                                         TextComposable.text(remainingText, null,
                                                 ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L,
                                                 0, false, 0, 0, remainingStyle, composer, 0, 0, 131066);
                                     } else {
                                         composer.startReplaceableGroup(-882938552);
                                     }
-                                    composer.end(false);
-                                    composer.end(true);
+                                    composer.endGroup(false);
+                                    composer.endGroup(true);
                                     ModifierKt.label((String) errorState.getValue(), composer, 0);
                                     // Calling is allowed only while remaining seconds are above
                                     // zero, independent of the remaining-text range.
                                     boolean canCall = remainingSeconds > 0;
-                                    Modifier callModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+                                    UiModifier callModifier = DefaultDensity.fillMaxWidth(base, 1.0F);
                                     boolean contextChanged = composer.changedInstance(context);
                                     ApiClient navigator = this.navigator;
                                     boolean callInputsChanged = contextChanged | composer.changedInstance(navigator)
@@ -1045,24 +1041,24 @@ public final class PurchaseScreenContent implements Action3 {
                                     }
                                     ModifierKt.button("\u0634\u0631\u0648\u0639\u0650 \u062a\u0645\u0627\u0633",
                                             (ActionCallback3) onCall, callModifier, canCall, false, composer, 390, 16);
-                                    HighlightItemRenderer labelStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).labelLarge;
+                                    HighlightItemRenderer labelStyle = ((ThemeState) composer.consume(ThemeKey.KEY)).labelStyle;
                                     TextComposable.text("\u0628\u0647\u062a\u0631 \u0627\u0633\u062a \u062f\u0631 \u062c\u0627\u06cc \u0622\u0631\u0627\u0645 \u0635\u062d\u0628\u062a \u06a9\u0646\u06cc \u06cc\u0627 \u0647\u062f\u0641\u0648\u0646 \u0628\u06af\u0630\u0627\u0631\u06cc.",
                                             null, ThemePresets.getCurrentTheme().textMuted, 0L, null, null, 0L, null, 0L,
                                             0, false, 0, 0, labelStyle, composer, 6, 0, 131066);
-                                    composer.end(true);
+                                    composer.endGroup(true);
                                     // Returns early so the inactive-branch layout below never runs
                                     // for active accounts.
-                                    composer.end(false);
+                                    composer.endGroup(false);
                                     return done;
                                 }
                                 composer.startReplaceableGroup(-654685430);
-                                Modifier outerModifier = PaddingKt.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 24.0F);
+                                UiModifier outerModifier = TextStyles.padding(DefaultDensity.fillMaxWidth(base, 1.0F), 24.0F);
                                 HorizontalAlign centerHorizontally = CompositionKeys.ALIGNMENT_START;
                                 ColumnMeasurePolicy outerPolicy = PainterFactory.rememberPainter(ThemeDefaults.ZERO,
                                         centerHorizontally, composer, 48);
                                 int outerHash = Long.hashCode(composer.compoundKeyHash);
-                                LocalsMap outerLocals = composer.currentCompositionLocalMap();
-                                Modifier outerComposed = CollectionUtils2.materializeModifier(composer, outerModifier);
+                                LocalValuesMap outerLocals = composer.currentCompositionLocalMap();
+                                UiModifier outerComposed = CollectionUtils2.composed(composer, outerModifier);
                                 Logger.INSTANCE.getClass();
                                 composer.startReusableNode();
                                 if (composer.inserting) {
@@ -1072,16 +1068,16 @@ public final class PurchaseScreenContent implements Action3 {
                                 }
                                 ComposerHelpers.set(setPolicy, composer, outerPolicy);
                                 ComposerHelpers.set(setLocalMap, composer, outerLocals);
-                                ComposerHelpers.setKeyHash(outerHash, composer, setHash, composer);
+                                CanvasRestore.setCompositeKeyHash(outerHash, composer, setHash, composer);
                                 ComposerHelpers.set(setModifier, composer, outerComposed);
                                 IconSet icon = AppIcons.VOICE;
                                 long iconTint = ThemePresets.getCurrentTheme().textSecondary;
-                                ButtonBar.render(icon, null, SizeModifiers.size(base, 48.0F), iconTint, composer, 432, 0);
-                                HighlightItemRenderer smallStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).labelSmall;
+                                ButtonBar.render(icon, null, DefaultDensity.sized(base, 48.0F), iconTint, composer, 432, 0);
+                                HighlightItemRenderer smallStyle = ((ThemeState) composer.consume(ThemeKey.KEY)).smallStyle;
                                 long primary = ThemePresets.getCurrentTheme().textPrimary;
                                 TextComposable.text("\u06af\u0641\u062a\u06af\u0648\u06cc \u0635\u0648\u062a\u06cc \u0641\u0639\u0644\u0627\u064b \u0628\u0631\u0627\u06cc \u062d\u0633\u0627\u0628\u062a \u0631\u0648\u0634\u0646 \u0646\u06cc\u0633\u062a.",
                                         TextStyles.paddingEdges(base, 0.0F, 16.0F, 0.0F, 0.0F, 13), primary, 0L, null, null,
-                                        0L, new TextAlign(3), 0L, 0, false, 0, 0, smallStyle, composer, 54, 0, 130040);
+                                        0L, new TextOffset(3), 0L, 0, false, 0, 0, smallStyle, composer, 54, 0, 130040);
                                 boolean backChanged = composer.changed(onBack);
                                 Object onReturn = composer.rememberedValue();
                                 if (backChanged || onReturn == empty) {
@@ -1091,8 +1087,8 @@ public final class PurchaseScreenContent implements Action3 {
                                 ModifierKt.secondaryButton("\u0628\u0627\u0632\u06af\u0634\u062a", (ActionCallback3) onReturn,
                                         TextStyles.paddingEdges(base, 0.0F, 20.0F, 0.0F, 0.0F, 13), 0L, false, composer,
                                         390, 24);
-                                composer.end(true);
-                                composer.end(false);
+                                composer.endGroup(true);
+                                composer.endGroup(false);
                             }
                         }
                     } else {

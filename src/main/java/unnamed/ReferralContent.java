@@ -1,13 +1,9 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlinx.coroutines.CoroutineScope;
-
 import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import androidx.compose.runtime.MutableState;
 
 // Composable bodies shared by one callback class: 0 = session list, 1 = referral screen, 2 = memory settings.
 public final class ReferralContent implements FieldCallback {
@@ -88,40 +84,40 @@ public final class ReferralContent implements FieldCallback {
      * q/s/t call on every path, or the composer's group structure breaks.
      */
     private final Object renderContent(Object receiver, Object composerObject, Object changedObject) {
-        NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
-        NodeSetter setCompositeKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
-        NodeSetter setLocalMap = CompositionKeys.SET_LOCAL_MAP;
-        NodeSetter setMeasurePolicy = CompositionKeys.SET_MEASURE_POLICY;
+        NodeUpdater setModifier = StateKeys.setModifier;
+        NodeUpdater setCompositeKeyHash = StateKeys.setCompositeKeyHash;
+        NodeUpdater setLocalMap = StateKeys.setLocalMap;
+        NodeUpdater setMeasurePolicy = StateKeys.setMeasurePolicy;
         Counter counter = (Counter) this.counter;
         Context context = (Context) this.context;
         MutableState statusText = (MutableState) this.statusText;
         BoxScope scope = (BoxScope) receiver;
         Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
-        HorizontalAlignment horizontalStart = HorizontalAlignment.START;
+        TypographyTokens horizontalStart = StateKeys.horizontalStart;
         scope.getClass();
         // skipped when the inputs did not change
-        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.S(changed & 1, (changed & 0x11) != 16)) {
             MutableState referral = this.referral;
             ReferralInfo value = (ReferralInfo) referral.getValue();
             ColorScheme base = ColorScheme.b;
             MutableState errorText = this.errorText;
-            EmptyMarker empty = DefaultSpecHolder.instance;
+            CanineSpecHolder empty = DefaultSpecHolder.empty;
             // A null referral means the data has not arrived. Only after it is non-null can the
             // fields of value be read.
             if (value == null) {
-                composer.startReplaceGroup(-1911774123);
+                composer.b0(-1911774123);
                 // The offline flag is checked only while data is missing, so an offline notice
                 // never replaces a referral that has already loaded.
                 if ((Boolean) this.isOffline.getValue()) {
-                    composer.startReplaceGroup(-1911739682);
-                    long textColor = ThemePresets.getCurrentTheme().textSecondary;
-                    TextStyle style = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyLarge;
-                    TextComposable.text("\u062f\u0639\u0648\u062a \u0627\u0632 \u062f\u0648\u0633\u062a\u0627\u0646 \u0641\u0639\u0644\u0627\u064b \u062e\u0627\u0645\u0648\u0634 \u0627\u0633\u062a.",
-                            PaddingKt.padding(base, 16.0F), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 54, 0, 131064);
-                    composer.end(false);
+                    composer.b0(-1911739682);
+                    long textColor = AppTheme.colors().textSecondary;
+                    TextStyleSpec style = ((AppStrings) composer.k(LocalAppStrings.current)).bodyLarge;
+                    InfoText.draw("\u062f\u0639\u0648\u062a \u0627\u0632 \u062f\u0648\u0633\u062a\u0627\u0646 \u0641\u0639\u0644\u0627\u064b \u062e\u0627\u0645\u0648\u0634 \u0627\u0633\u062a.",
+                            ShapeKt.padding(base, 16.0F), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 54, 0, 131064);
+                    composer.q(false);
                 } else {
-                    composer.startReplaceGroup(-1911584930);
+                    composer.b0(-1911584930);
                     // A null error means the request is still in flight, so the view shows
                     // loading. A non-null error shows that message with a retry button instead.
                     boolean loading = (String) errorText.getValue() == null;
@@ -129,71 +125,71 @@ public final class ReferralContent implements FieldCallback {
                     // P reads the value remembered in this slot, and it equals empty only on first
                     // composition. The retry action is then created once with code 21 and stored
                     // with k0, so later passes reuse the same instance.
-                    Object retry = composer.rememberedValue();
+                    Object retry = composer.P();
                     if (retry == empty) {
                         retry = new CounterAction(counter, 21);
-                        composer.updateRememberedValue(retry);
+                        composer.k0(retry);
                     }
                     ModifierKt.loadError(384, (ActionCallback3) retry, composer, error, loading);
-                    composer.end(false);
+                    composer.q(false);
                 }
-                composer.end(false);
+                composer.q(false);
             } else {
                 double rewardPercent = value.rewardPercent;
                 // An empty group is opened and closed at once. This keeps the group sequence the
                 // same shape as in the null branch, so the composer can match groups across
                 // recompositions.
-                composer.startReplaceGroup(-1911449305);
-                composer.end(false);
+                composer.b0(-1911449305);
+                composer.q(false);
                 // The column fills the width, scrolls vertically and has 16 of padding. The scroll
                 // state is remembered, so the scroll position survives recomposition.
-                Modifier columnModifier = PaddingKt.padding(ScrollModifiers.verticalScroll(SizeModifiers.fillMaxWidth(base, 1.0F), ScrollModifiers.rememberScrollState(composer), true), 16.0F);
+                Modifier columnModifier = ShapeKt.padding(PermissionChecker.verticalScroll(PaddingKt.fillWidth(base, 1.0F), PermissionChecker.rememberScroll(composer), true), 16.0F);
                 ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(14.0F, true, new AlignFunction(11)), horizontalStart, composer, 6);
-                int hashCode = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap localMap = composer.currentCompositionLocalMap();
-                Modifier materialized = CollectionUtils2.materializeModifier(composer, columnModifier);
+                int hashCode = Long.hashCode(composer.T);
+                LocalMap localMap = composer.m();
+                Modifier materialized = CommonUtils.materialize(composer, columnModifier);
                 UiNodeFactory.instance.getClass();
                 // This opens a layout node. When the composer is inserting, a new node is created
                 // from the factory. Otherwise the existing node is reused through n0, and the set
                 // calls below update it in place.
-                composer.startReusableNode();
-                boolean inserting = composer.inserting;
-                NodeFactory factory = LayoutNode.CONSTRUCTOR;
+                composer.e0();
+                boolean inserting = composer.S;
+                NodeFactory factory = LayoutNodes.factory;
                 if (inserting) {
-                    composer.createNode(factory);
+                    composer.l(factory);
                 } else {
-                    composer.useNode();
+                    composer.n0();
                 }
                 // The node is updated in a fixed order: measure policy, locals, composite key
                 // hash, then modifier. The modifier was materialized against the composer before
                 // the node was opened.
                 ComposeNodes.set(setMeasurePolicy, composer, columnPolicy);
                 ComposeNodes.set(setLocalMap, composer, localMap);
-                ComposerHelpers.setKeyHash(hashCode, composer, setCompositeKeyHash, composer);
+                ComposeGroups.setCompositeKey(hashCode, composer, setCompositeKeyHash, composer);
                 ComposeNodes.set(setModifier, composer, materialized);
                 // The percentage is formatted once for the headline. The description below formats
                 // the same value again through rewardText.
                 String percentText = UiText.formatPercent(rewardPercent);
-                Modifier cardModifier = PaddingKt.padding(ModifierKt.card(SizeModifiers.fillMaxWidth(base, 1.0F), null, 0L, 3), 18.0F);
+                Modifier cardModifier = ShapeKt.padding(ModifierKt.card(PaddingKt.fillWidth(base, 1.0F), null, 0L, 3), 18.0F);
                 ColumnPolicy cardPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(10.0F, true, new AlignFunction(11)), horizontalStart, composer, 6);
-                int cardHash = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap cardLocals = composer.currentCompositionLocalMap();
-                Modifier cardMaterialized = CollectionUtils2.materializeModifier(composer, cardModifier);
-                composer.startReusableNode();
-                if (composer.inserting) {
-                    composer.createNode(factory);
+                int cardHash = Long.hashCode(composer.T);
+                LocalMap cardLocals = composer.m();
+                Modifier cardMaterialized = CommonUtils.materialize(composer, cardModifier);
+                composer.e0();
+                if (composer.S) {
+                    composer.l(factory);
                 } else {
-                    composer.useNode();
+                    composer.n0();
                 }
                 ComposeNodes.set(setMeasurePolicy, composer, cardPolicy);
                 ComposeNodes.set(setLocalMap, composer, cardLocals);
-                ComposerHelpers.setKeyHash(cardHash, composer, setCompositeKeyHash, composer);
+                ComposeGroups.setCompositeKey(cardHash, composer, setCompositeKeyHash, composer);
                 ComposeNodes.set(setModifier, composer, cardMaterialized);
                 String headline = "\u0627\u0632 \u0647\u0631 \u062e\u0631\u06cc\u062f\u0650 \u062f\u0648\u0633\u062a\u062a "
                         + percentText + "\u066a \u0627\u0639\u062a\u0628\u0627\u0631 \u0628\u06af\u06cc\u0631";
-                LocalKey strings = ThemeKey.LOCAL;
-                TextStyle titleStyle = ((ThemeState) composer.consume(strings)).titleMedium;
-                TextComposable.text(headline, null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
+                ProvidableCompositionLocal strings = LocalAppStrings.current;
+                TextStyleSpec titleStyle = ((AppStrings) composer.k(strings)).title;
+                InfoText.draw(headline, null, AppTheme.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
                 StringBuilder builder = new StringBuilder();
                 String rewardText = UiText.formatPercent(rewardPercent);
                 // A first-purchase-only referral gets a single sentence that ends in its own
@@ -226,43 +222,43 @@ public final class ReferralContent implements FieldCallback {
                             + "\u066a \u0627\u0639\u062a\u0628\u0627\u0631\u0650 \u0647\u062f\u06cc\u0647 \u0645\u06cc\u200c\u06af\u06cc\u0631\u062f.");
                 }
                 String description = builder.toString();
-                TextStyle bodyStyle = ((ThemeState) composer.consume(strings)).bodyMedium;
-                TextComposable.text(description, null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
-                TextStyle labelStyle = ((ThemeState) composer.consume(strings)).labelLarge;
-                long labelColor = ThemePresets.getCurrentTheme().textSecondary;
-                TextComposable.text("\u06a9\u062f\u0650 \u062a\u0648", ShapeKt.paddingSides(base, 0.0F, 4.0F, 0.0F, 0.0F, 13), labelColor, 0L, null, null, 0L,
+                TextStyleSpec bodyStyle = ((AppStrings) composer.k(strings)).body;
+                InfoText.draw(description, null, AppTheme.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
+                TextStyleSpec labelStyle = ((AppStrings) composer.k(strings)).label;
+                long labelColor = AppTheme.colors().textSecondary;
+                InfoText.draw("\u06a9\u062f\u0650 \u062a\u0648", ShapeKt.paddingSides(base, 0.0F, 4.0F, 0.0F, 0.0F, 13), labelColor, 0L, null, null, 0L,
                         null, 0L, 0, false, 0, 0, labelStyle, composer, 54, 0, 131064);
                 String code = value.code;
                 // The code text uses the headline style with the code font applied through copy.
                 // The bitmask argument tells copy which of the passed fields replace the
                 // originals.
-                TextStyle codeStyle = TextStyle.copy(((ThemeState) composer.consume(strings)).headlineSmall, 0L, 0L, FontStyles.code, null, 0L, null, null, 0, 1, 0L, null, 16711675);
-                long codeColor = ThemePresets.getCurrentTheme().highlight;
-                TextComposable.text(code, SizeModifiers.fillMaxWidth(base, 1.0F), codeColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, codeStyle, composer, 48, 0, 131064);
+                TextStyleSpec codeStyle = TextStyleSpec.copy(((AppStrings) composer.k(strings)).headline, 0L, 0L, FontStyles.code, null, 0L, null, null, 0, 1, 0L, null, 16711675);
+                long codeColor = AppTheme.colors().highlight;
+                InfoText.draw(code, PaddingKt.fillWidth(base, 1.0F), codeColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, codeStyle, composer, 48, 0, 131064);
                 SpacedArrangement rowArrangement = new SpacedArrangement(10.0F, true, new AlignFunction(11));
-                VerticalAlignment verticalTop = VerticalAlignment.TOP;
+                VerticalAlignment verticalTop = StateKeys.verticalTop;
                 RowPolicy rowPolicy = RowLayout.measurePolicy(rowArrangement, verticalTop, composer, 6);
-                int rowHash = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap rowLocals = composer.currentCompositionLocalMap();
-                Modifier rowMaterialized = CollectionUtils2.materializeModifier(composer, base);
-                composer.startReusableNode();
-                if (composer.inserting) {
-                    composer.createNode(factory);
+                int rowHash = Long.hashCode(composer.T);
+                LocalMap rowLocals = composer.m();
+                Modifier rowMaterialized = CommonUtils.materialize(composer, base);
+                composer.e0();
+                if (composer.S) {
+                    composer.l(factory);
                 } else {
-                    composer.useNode();
+                    composer.n0();
                 }
                 ComposeNodes.set(setMeasurePolicy, composer, rowPolicy);
                 ComposeNodes.set(setLocalMap, composer, rowLocals);
-                ComposerHelpers.setKeyHash(rowHash, composer, setCompositeKeyHash, composer);
+                ComposeGroups.setCompositeKey(rowHash, composer, setCompositeKeyHash, composer);
                 ComposeNodes.set(setModifier, composer, rowMaterialized);
                 // The share action captures the context and the referral value. It is rebuilt
                 // whenever either one changes identity, so sharing always uses the current code
                 // and never a stale one.
-                boolean shareChanged = composer.changedInstance(context) | composer.changedInstance(value);
-                Object share = composer.rememberedValue();
+                boolean shareChanged = composer.i(context) | composer.i(value);
+                Object share = composer.P();
                 if (shareChanged || share == empty) {
                     share = new ContextAction(8, context, value);
-                    composer.updateRememberedValue(share);
+                    composer.k0(share);
                 }
                 ActionCallback3 onShare = (ActionCallback3) share;
                 RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
@@ -275,30 +271,30 @@ public final class ReferralContent implements FieldCallback {
                         : "\u06a9\u067e\u06cc\u0650 \u06a9\u062f";
                 // Like the share action, the copy action is keyed on both the context and the
                 // value, because it needs the code from the current referral.
-                boolean copyChanged = composer.changedInstance(context) | composer.changedInstance(value);
-                Object copy = composer.rememberedValue();
+                boolean copyChanged = composer.i(context) | composer.i(value);
+                Object copy = composer.P();
                 if (copyChanged || copy == empty) {
                     copy = new ContextStateAction(context, value, isCopied, 17);
-                    composer.updateRememberedValue(copy);
+                    composer.k0(copy);
                 }
                 ModifierKt.secondaryButton(copyLabel, (ActionCallback3) copy, rowScope.weight(base, 1.0F, true), 0L, false, composer, 0, 24);
                 // The first q(true) closes the button row and the second closes the headline card.
                 // The stats row that follows is a sibling of the card inside the outer column.
-                composer.end(true);
-                composer.end(true);
+                composer.q(true);
+                composer.q(true);
                 RowPolicy statsPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new AlignFunction(11)), verticalTop, composer, 6);
-                int statsHash = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap statsLocals = composer.currentCompositionLocalMap();
-                Modifier statsMaterialized = CollectionUtils2.materializeModifier(composer, base);
-                composer.startReusableNode();
-                if (composer.inserting) {
-                    composer.createNode(factory);
+                int statsHash = Long.hashCode(composer.T);
+                LocalMap statsLocals = composer.m();
+                Modifier statsMaterialized = CommonUtils.materialize(composer, base);
+                composer.e0();
+                if (composer.S) {
+                    composer.l(factory);
                 } else {
-                    composer.useNode();
+                    composer.n0();
                 }
                 ComposeNodes.set(setMeasurePolicy, composer, statsPolicy);
                 ComposeNodes.set(setLocalMap, composer, statsLocals);
-                ComposerHelpers.setKeyHash(statsHash, composer, setCompositeKeyHash, composer);
+                ComposeGroups.setCompositeKey(statsHash, composer, setCompositeKeyHash, composer);
                 ComposeNodes.set(setModifier, composer, statsMaterialized);
                 // Both tile counts are converted to strings and their digits localized. Each tile
                 // takes weight 1, so the two split the row equally.
@@ -308,30 +304,30 @@ public final class ReferralContent implements FieldCallback {
                         rowScope.weight(base, 1.0F, true), composer, 6);
                 // This closes the stats row. The earned-credit tile that follows spans the full
                 // width on its own line.
-                composer.end(true);
+                composer.q(true);
                 UiText.statTile("\u0627\u0639\u062a\u0628\u0627\u0631\u06cc \u06a9\u0647 \u06af\u0631\u0641\u062a\u0647\u200c\u0627\u06cc",
-                        MoneyFormat.format(value.earnedCredit), SizeModifiers.fillMaxWidth(base, 1.0F), composer, 390);
-                Modifier stepsModifier = PaddingKt.padding(ModifierKt.card(SizeModifiers.fillMaxWidth(base, 1.0F), null, 0L, 3), 18.0F);
+                        MoneyFormat.format(value.earnedCredit), PaddingKt.fillWidth(base, 1.0F), composer, 390);
+                Modifier stepsModifier = ShapeKt.padding(ModifierKt.card(PaddingKt.fillWidth(base, 1.0F), null, 0L, 3), 18.0F);
                 ColumnPolicy stepsPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(8.0F, true, new AlignFunction(11)), horizontalStart, composer, 6);
-                int stepsHash = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap stepsLocals = composer.currentCompositionLocalMap();
-                Modifier stepsMaterialized = CollectionUtils2.materializeModifier(composer, stepsModifier);
-                composer.startReusableNode();
-                if (composer.inserting) {
-                    composer.createNode(factory);
+                int stepsHash = Long.hashCode(composer.T);
+                LocalMap stepsLocals = composer.m();
+                Modifier stepsMaterialized = CommonUtils.materialize(composer, stepsModifier);
+                composer.e0();
+                if (composer.S) {
+                    composer.l(factory);
                 } else {
-                    composer.useNode();
+                    composer.n0();
                 }
                 ComposeNodes.set(setMeasurePolicy, composer, stepsPolicy);
                 ComposeNodes.set(setLocalMap, composer, stepsLocals);
-                ComposerHelpers.setKeyHash(stepsHash, composer, setCompositeKeyHash, composer);
+                ComposeGroups.setCompositeKey(stepsHash, composer, setCompositeKeyHash, composer);
                 ComposeNodes.set(setModifier, composer, stepsMaterialized);
-                TextStyle sectionStyle = ((ThemeState) composer.consume(strings)).titleMedium;
-                TextComposable.text("\u0686\u0637\u0648\u0631 \u06a9\u0627\u0631 \u0645\u06cc\u200c\u06a9\u0646\u062f", null,
-                        ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, sectionStyle, composer, 6, 0, 131066);
+                TextStyleSpec sectionStyle = ((AppStrings) composer.k(strings)).sectionTitle;
+                InfoText.draw("\u0686\u0637\u0648\u0631 \u06a9\u0627\u0631 \u0645\u06cc\u200c\u06a9\u0646\u062f", null,
+                        AppTheme.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, sectionStyle, composer, 6, 0, 131066);
                 // A separate group wraps the steps loop. The number of emitted children then lives
                 // inside one group, and the composer can track it as a unit.
-                composer.startReplaceGroup(-5442834);
+                composer.b0(-5442834);
                 Iterator iterator = CommonUtils.listOf(new String[]{"\u06a9\u062f\u062a \u0631\u0627 \u0628\u0631\u0627\u06cc \u062f\u0648\u0633\u062a\u062a \u0628\u0641\u0631\u0633\u062a.",
                         "\u062f\u0648\u0633\u062a\u062a \u0622\u0644\u0641\u0627 \u0631\u0627 \u0646\u0635\u0628 \u0645\u06cc\u200c\u06a9\u0646\u062f \u0648 \u0645\u0648\u0642\u0639\u0650 \u0648\u0631\u0648\u062f\u060c \u062f\u0631 \u00ab\u06a9\u062f\u0650 \u0645\u0639\u0631\u0641\u06cc \u062f\u0627\u0631\u06cc\u061f\u00bb \u06a9\u062f\u062a \u0631\u0627 \u0645\u06cc\u200c\u0632\u0646\u062f.",
                         "\u0647\u0631 \u062e\u0631\u06cc\u062f\u06cc \u06a9\u0647 \u062d\u0633\u0627\u0628 \u0634\u0648\u062f\u060c \u0627\u0639\u062a\u0628\u0627\u0631\u0634 \u062e\u0648\u062f\u06a9\u0627\u0631 \u0628\u0647 \u06a9\u06cc\u0641 \u067e\u0648\u0644\u062a \u0645\u06cc\u200c\u0622\u06cc\u062f \u0648 \u062e\u0628\u0631\u0634 \u0631\u0627 \u0645\u06cc\u200c\u06af\u06cc\u0631\u06cc."})
@@ -349,60 +345,60 @@ public final class ReferralContent implements FieldCallback {
                     }
                     String step = (String) item;
                     String line = Strings.concat(Digits.localize(String.valueOf(number)), ". ", step);
-                    TextStyle stepStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyMedium;
-                    TextComposable.text(line, null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, stepStyle, composer, 0, 0, 131066);
+                    TextStyleSpec stepStyle = ((AppStrings) composer.k(LocalAppStrings.current)).body;
+                    InfoText.draw(line, null, AppTheme.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, stepStyle, composer, 0, 0, 131066);
                     index = number;
                 }
                 // This closes the steps group. The caption that follows is the last child of the
                 // steps card, and the q(true) after it closes the card.
-                composer.end(false);
-                LocalKey stringsLocal = ThemeKey.LOCAL;
-                TextStyle noteStyle = ((ThemeState) composer.consume(stringsLocal)).bodySmall;
-                TextComposable.text("\u067e\u0627\u062f\u0627\u0634 \u0627\u0639\u062a\u0628\u0627\u0631\u0650 \u06a9\u06cc\u0641 \u067e\u0648\u0644 \u0627\u0633\u062a \u0648 \u0645\u062b\u0644\u0650 \u0634\u0627\u0631\u0698\u0650 \u0645\u0639\u0645\u0648\u0644\u06cc \u062a\u0627\u0631\u06cc\u062e\u0650 \u0627\u0646\u0642\u0636\u0627 \u062f\u0627\u0631\u062f\u061b \u0646\u0642\u062f \u0646\u0645\u06cc\u200c\u0634\u0648\u062f.",
-                        null, ThemePresets.getCurrentTheme().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 6, 0, 131066);
-                composer.end(true);
+                composer.q(false);
+                ProvidableCompositionLocal stringsLocal = LocalAppStrings.current;
+                TextStyleSpec noteStyle = ((AppStrings) composer.k(stringsLocal)).caption;
+                InfoText.draw("\u067e\u0627\u062f\u0627\u0634 \u0627\u0639\u062a\u0628\u0627\u0631\u0650 \u06a9\u06cc\u0641 \u067e\u0648\u0644 \u0627\u0633\u062a \u0648 \u0645\u062b\u0644\u0650 \u0634\u0627\u0631\u0698\u0650 \u0645\u0639\u0645\u0648\u0644\u06cc \u062a\u0627\u0631\u06cc\u062e\u0650 \u0627\u0646\u0642\u0636\u0627 \u062f\u0627\u0631\u062f\u061b \u0646\u0642\u062f \u0646\u0645\u06cc\u200c\u0634\u0648\u062f.",
+                        null, AppTheme.colors().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 6, 0, 131066);
+                composer.q(true);
                 MutableState status;
                 // The redeem card is drawn only when the referral allows entering a code. Both
                 // branches open and close a group so the slot structure stays balanced. Either
                 // way, status ends up pointing at the status-text state that is read after the
                 // card.
                 if (value.canRedeemCode) {
-                    composer.startReplaceGroup(2123954011);
-                    Modifier redeemModifier = PaddingKt.padding(ModifierKt.card(SizeModifiers.fillMaxWidth(base, 1.0F), null, 0L, 3), 18.0F);
+                    composer.b0(2123954011);
+                    Modifier redeemModifier = ShapeKt.padding(ModifierKt.card(PaddingKt.fillWidth(base, 1.0F), null, 0L, 3), 18.0F);
                     ColumnPolicy redeemPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(10.0F, true, new AlignFunction(11)), horizontalStart, composer, 6);
-                    int redeemHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap redeemLocals = composer.currentCompositionLocalMap();
-                    Modifier redeemMaterialized = CollectionUtils2.materializeModifier(composer, redeemModifier);
+                    int redeemHash = Long.hashCode(composer.T);
+                    LocalMap redeemLocals = composer.m();
+                    Modifier redeemMaterialized = CommonUtils.materialize(composer, redeemModifier);
                     UiNodeFactory.instance.getClass();
-                    composer.startReusableNode();
-                    if (composer.inserting) {
-                        composer.createNode(factory);
+                    composer.e0();
+                    if (composer.S) {
+                        composer.l(factory);
                     } else {
-                        composer.useNode();
+                        composer.n0();
                     }
                     ComposeNodes.set(setMeasurePolicy, composer, redeemPolicy);
                     ComposeNodes.set(setLocalMap, composer, redeemLocals);
-                    ComposerHelpers.setKeyHash(redeemHash, composer, setCompositeKeyHash, composer);
+                    ComposeGroups.setCompositeKey(redeemHash, composer, setCompositeKeyHash, composer);
                     ComposeNodes.set(setModifier, composer, redeemMaterialized);
-                    TextStyle redeemTitleStyle = ((ThemeState) composer.consume(stringsLocal)).titleMedium;
-                    TextComposable.text("\u06a9\u0633\u06cc \u062a\u0648 \u0631\u0627 \u062f\u0639\u0648\u062a \u06a9\u0631\u062f\u0647\u061f",
-                            null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, redeemTitleStyle, composer, 6, 0, 131066);
-                    TextStyle redeemHintStyle = ((ThemeState) composer.consume(stringsLocal)).bodySmall;
-                    TextComposable.text("\u0627\u06af\u0631 \u0645\u0648\u0642\u0639\u0650 \u062b\u0628\u062a\u200c\u0646\u0627\u0645 \u06a9\u062f \u0631\u0627 \u0646\u0632\u062f\u0647\u200c\u0627\u06cc\u060c \u0627\u06cc\u0646\u200c\u062c\u0627 \u0628\u0646\u0648\u06cc\u0633 \u062a\u0627 \u062f\u0648\u0633\u062a\u062a \u0647\u0645 \u067e\u0627\u062f\u0627\u0634 \u0628\u06af\u06cc\u0631\u062f\u061b \u062a\u0627 \u06f7 \u0631\u0648\u0632 \u0628\u0639\u062f \u0627\u0632 \u062b\u0628\u062a\u200c\u0646\u0627\u0645 \u0648 \u067e\u06cc\u0634 \u0627\u0632 \u0627\u0648\u0644\u06cc\u0646 \u062e\u0631\u06cc\u062f.",
-                            null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, redeemHintStyle, composer, 6, 0, 131066);
+                    TextStyleSpec redeemTitleStyle = ((AppStrings) composer.k(stringsLocal)).sectionTitle;
+                    InfoText.draw("\u06a9\u0633\u06cc \u062a\u0648 \u0631\u0627 \u062f\u0639\u0648\u062a \u06a9\u0631\u062f\u0647\u061f",
+                            null, AppTheme.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, redeemTitleStyle, composer, 6, 0, 131066);
+                    TextStyleSpec redeemHintStyle = ((AppStrings) composer.k(stringsLocal)).caption;
+                    InfoText.draw("\u0627\u06af\u0631 \u0645\u0648\u0642\u0639\u0650 \u062b\u0628\u062a\u200c\u0646\u0627\u0645 \u06a9\u062f \u0631\u0627 \u0646\u0632\u062f\u0647\u200c\u0627\u06cc\u060c \u0627\u06cc\u0646\u200c\u062c\u0627 \u0628\u0646\u0648\u06cc\u0633 \u062a\u0627 \u062f\u0648\u0633\u062a\u062a \u0647\u0645 \u067e\u0627\u062f\u0627\u0634 \u0628\u06af\u06cc\u0631\u062f\u061b \u062a\u0627 \u06f7 \u0631\u0648\u0632 \u0628\u0639\u062f \u0627\u0632 \u062b\u0628\u062a\u200c\u0646\u0627\u0645 \u0648 \u067e\u06cc\u0634 \u0627\u0632 \u0627\u0648\u0644\u06cc\u0646 \u062e\u0631\u06cc\u062f.",
+                            null, AppTheme.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, redeemHintStyle, composer, 6, 0, 131066);
                     MutableState codeState = this.codeState;
                     String enteredCode = (String) codeState.getValue();
                     FieldShape fieldShape = AppTheme.fieldShape;
                     FieldColors fieldColors = ModifierKt.fieldColors(composer);
-                    TextStyle inputStyle = TextStyle.copy(((ThemeState) composer.consume(stringsLocal)).bodyLarge, 0L, 0L, null, null, 0L, null, null, 0, 1, 0L, null, 16711679);
+                    TextStyleSpec inputStyle = TextStyleSpec.copy(((AppStrings) composer.k(stringsLocal)).bodyLarge, 0L, 0L, null, null, 0L, null, null, 0, 1, 0L, null, 16711679);
                     KeyboardConfig keyboard = new KeyboardConfig(0, 0, 124);
-                    Modifier inputModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
-                    Object onCodeChange = composer.rememberedValue();
+                    Modifier inputModifier = PaddingKt.fillWidth(base, 1.0F);
+                    Object onCodeChange = composer.P();
                     // The text setter only writes into codeState and does not depend on changing
                     // inputs. It is therefore created once and never rebuilt.
                     if (onCodeChange == empty) {
                         onCodeChange = new StateSetter(0, codeState);
-                        composer.updateRememberedValue(onCodeChange);
+                        composer.k0(onCodeChange);
                     }
                     InputField.outlined(enteredCode, (ValueCallback) onCodeChange, inputModifier, false, inputStyle, CodeFieldLabels.label, null, null, null, null, false, null, keyboard, null, true,
                             0, 0, null, fieldShape, fieldColors, composer, 1573296, 12779520, 0, 1933208);
@@ -414,12 +410,12 @@ public final class ReferralContent implements FieldCallback {
                     // codeText holds a Boolean here and is passed to the button as the submitting
                     // flag. While it is true, the button shows progress.
                     boolean submitting = (Boolean) codeText.getValue();
-                    Modifier submitModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+                    Modifier submitModifier = PaddingKt.fillWidth(base, 1.0F);
                     ApiClient apiClient = this.sessionState;
-                    boolean apiChanged = composer.changedInstance(apiClient);
+                    boolean apiChanged = composer.i(apiClient);
                     CoroutineScope coroutineScope = this.navController;
-                    boolean submitChanged = apiChanged | composer.changedInstance(coroutineScope);
-                    Object submit = composer.rememberedValue();
+                    boolean submitChanged = apiChanged | composer.i(coroutineScope);
+                    Object submit = composer.P();
                     // The submit action is rebuilt only when the API client or the coroutine scope
                     // changes. The states it receives are stable objects, so they are not keys.
                     // The status state is assigned on both paths so it is defined afterwards.
@@ -427,45 +423,45 @@ public final class ReferralContent implements FieldCallback {
                         status = statusText;
                     } else {
                         SubmitAction action = new SubmitAction(apiClient, codeText, errorText, coroutineScope, codeState, referral, status = statusText, 3);
-                        composer.updateRememberedValue(action);
+                        composer.k0(action);
                         submit = action;
                     }
                     ModifierKt.primaryButton("\u062b\u0628\u062a\u0650 \u06a9\u062f", (ActionCallback3) submit, submitModifier, codeLongEnough, submitting, composer, 390, 0);
-                    composer.end(true);
-                    composer.end(false);
+                    composer.q(true);
+                    composer.q(false);
                 } else {
                     status = statusText;
-                    composer.startReplaceGroup(2126035537);
-                    composer.end(false);
+                    composer.b0(2126035537);
+                    composer.q(false);
                 }
                 String statusMessage = (String) status.getValue();
                 // A null status message draws nothing. The two group keys differ by one so the
                 // composer can tell the shown and hidden cases apart.
                 if (statusMessage == null) {
-                    composer.startReplaceGroup(2126058879);
+                    composer.b0(2126058879);
                 } else {
-                    composer.startReplaceGroup(2126058880);
-                    TextComposable.text(statusMessage, null, ThemePresets.getCurrentTheme().danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeState) composer.consume(stringsLocal)).bodyMedium, composer,
+                    composer.b0(2126058880);
+                    InfoText.draw(statusMessage, null, AppTheme.colors().error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppStrings) composer.k(stringsLocal)).body, composer,
                             0, 0, 131066);
                 }
-                composer.end(false);
+                composer.q(false);
                 // The error line is shown after the status text, below the cards, and also covers
                 // errors raised by the submit action.
                 ModifierKt.errorMessage((String) errorText.getValue(), composer, 0);
-                composer.end(true);
+                composer.q(true);
             }
         } else {
-            composer.skipToGroupEnd();
+            composer.V();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     @Override
     public final Object invoke(Object receiver, Object composerObject, Object changedObject) {
         int kind = this.kind;
-        Unit unit = Unit.INSTANCE;
-        EmptyMarker empty = DefaultSpecHolder.instance;
-        NodeFactory factory = LayoutNode.CONSTRUCTOR;
+        Unit unit = Unit.a;
+        CanineSpecHolder empty = DefaultSpecHolder.empty;
+        NodeFactory factory = LayoutNodes.factory;
         Object statusText = this.statusText;
         Object context = this.context;
         Object counter = this.counter;
@@ -480,50 +476,50 @@ public final class ReferralContent implements FieldCallback {
                     Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     owner.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.S(changed & 1, (changed & 0x11) != 16)) {
                         // For kind 0, referral holds a Boolean loading flag. While it is true,
                         // only a padded, centered loading indicator is drawn, and the list is not.
                         if ((Boolean) this.referral.getValue()) {
-                            composer.startReplaceGroup(625909930);
-                            Modifier boxModifier = ShapeKt.paddingSides(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 40.0F, 0.0F, 0.0F, 13);
+                            composer.b0(625909930);
+                            Modifier boxModifier = ShapeKt.paddingSides(PaddingKt.fillWidth(base, 1.0F), 0.0F, 40.0F, 0.0F, 0.0F, 13);
                             BoxPolicy boxPolicy = BoxLayout.measurePolicy(StateKeys.contentAlignment, false);
-                            int hashCode = Long.hashCode(composer.compoundKeyHash);
-                            LocalsMap localMap = composer.currentCompositionLocalMap();
-                            Modifier materialized = CollectionUtils2.materializeModifier(composer, boxModifier);
+                            int hashCode = Long.hashCode(composer.T);
+                            LocalMap localMap = composer.m();
+                            Modifier materialized = CommonUtils.materialize(composer, boxModifier);
                             UiNodeFactory.instance.getClass();
-                            composer.startReusableNode();
-                            if (composer.inserting) {
-                                composer.createNode(factory);
+                            composer.e0();
+                            if (composer.S) {
+                                composer.l(factory);
                             } else {
-                                composer.useNode();
+                                composer.n0();
                             }
-                            ComposeNodes.set(CompositionKeys.SET_MEASURE_POLICY, composer, boxPolicy);
-                            ComposeNodes.set(CompositionKeys.SET_LOCAL_MAP, composer, localMap);
+                            ComposeNodes.set(StateKeys.setMeasurePolicy, composer, boxPolicy);
+                            ComposeNodes.set(StateKeys.setLocalMap, composer, localMap);
                             // This path sets the composite key hash directly and then calls reuse,
                             // instead of using the setCompositeKey helper the other nodes use.
                             // Both paths still set it before the modifier.
                             Integer integer = hashCode;
-                            ComposeNodes.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, integer);
+                            ComposeNodes.set(StateKeys.setCompositeKeyHash, composer, integer);
                             ComposeNodes.reuse(composer);
-                            ComposeNodes.set(CompositionKeys.SET_MODIFIER, composer, materialized);
+                            ComposeNodes.set(StateKeys.setModifier, composer, materialized);
                             ModifierKt.loadingIndicator(null, 0L, composer, 0, 3);
-                            composer.end(true);
-                            composer.end(false);
+                            composer.q(true);
+                            composer.q(false);
                         } else {
-                            composer.startReplaceGroup(626064093);
+                            composer.b0(626064093);
                             ArrayList items = session.items;
-                            boolean callbacksChanged = composer.changedInstance(callbacks);
+                            boolean callbacksChanged = composer.i(callbacks);
                             ApiClient apiClient = this.sessionState;
-                            boolean apiChanged = callbacksChanged | composer.changedInstance(apiClient);
+                            boolean apiChanged = callbacksChanged | composer.i(apiClient);
                             CoroutineScope coroutineScope = this.navController;
                             // The item-click action is keyed on the callbacks, the API client, the
                             // scope and the label. The label is compared by equality through g,
                             // not by identity, so an equal new string does not rebuild it.
-                            boolean anyChanged = apiChanged | composer.changedInstance(coroutineScope) | composer.changed(label);
-                            Object onItem = composer.rememberedValue();
+                            boolean anyChanged = apiChanged | composer.i(coroutineScope) | composer.g(label);
+                            Object onItem = composer.P();
                             if (anyChanged || onItem == empty) {
                                 ItemClickAction action = new ItemClickAction(callbacks, apiClient, this.isOffline, this.errorText, this.isCopied, this.codeState, coroutineScope, label, 0);
-                                composer.updateRememberedValue(action);
+                                composer.k0(action);
                                 onItem = action;
                             }
                             ValueCallback onItemClick = (ValueCallback) onItem;
@@ -532,26 +528,26 @@ public final class ReferralContent implements FieldCallback {
                             // items. A null onLoadMore tells the list not to offer loading more.
                             // Each branch has its own group key.
                             if (session.hasMore) {
-                                composer.startReplaceGroup(626164905);
-                                Object more = composer.rememberedValue();
+                                composer.b0(626164905);
+                                Object more = composer.P();
                                 if (more == empty) {
                                     // The load-more action only touches codeText, so it is created
                                     // once and remembered for the life of the slot.
                                     more = new StateAction(14, this.codeText);
-                                    composer.updateRememberedValue(more);
+                                    composer.k0(more);
                                 }
                                 onLoadMore = (ActionCallback3) more;
-                                composer.end(false);
+                                composer.q(false);
                             } else {
-                                composer.startReplaceGroup(626193114);
-                                composer.end(false);
+                                composer.b0(626193114);
+                                composer.q(false);
                                 onLoadMore = null;
                             }
                             SessionList.render(items, onItemClick, onLoadMore, composer, 0);
-                            composer.end(false);
+                            composer.q(false);
                         }
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.V();
                     }
                     return unit;
                 }
@@ -559,135 +555,135 @@ public final class ReferralContent implements FieldCallback {
                 return renderContent(receiver, composerObject, changedObject);
             default:
                 {
-                    NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
-                    NodeSetter setCompositeKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
-                    NodeSetter setLocalMap = CompositionKeys.SET_LOCAL_MAP;
-                    NodeSetter setMeasurePolicy = CompositionKeys.SET_MEASURE_POLICY;
+                    NodeUpdater setModifier = StateKeys.setModifier;
+                    NodeUpdater setCompositeKeyHash = StateKeys.setCompositeKeyHash;
+                    NodeUpdater setLocalMap = StateKeys.setLocalMap;
+                    NodeUpdater setMeasurePolicy = StateKeys.setMeasurePolicy;
                     Counter counterRef = (Counter) counter;
                     MutableState newItemState = (MutableState) context;
                     MutableState confirmClear = (MutableState) statusText;
                     BoxScope scope = (BoxScope) receiver;
                     Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
-                    VerticalAlignment verticalTop = VerticalAlignment.TOP;
-                    HorizontalAlignment horizontalStart = HorizontalAlignment.START;
+                    VerticalAlignment verticalTop = StateKeys.verticalTop;
+                    TypographyTokens horizontalStart = StateKeys.horizontalStart;
                     scope.getClass();
                     // Memory settings have three outcomes. When memory is disabled, a notice
                     // replaces everything. Without data, a loading/error view with retry is shown.
                     // Otherwise a scrolling column of cards is drawn.
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.S(changed & 1, (changed & 0x11) != 16)) {
                         MutableState referral = this.referral;
                         MemoryInfo value = (MemoryInfo) referral.getValue();
                         // Unlike the referral screen, the offline check comes before the null
                         // check here. The notice is shown even when memory data is already loaded.
                         if ((Boolean) this.isOffline.getValue()) {
-                            composer.startReplaceGroup(-126458532);
-                            TextStyle offlineStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyLarge;
-                            long offlineColor = ThemePresets.getCurrentTheme().textSecondary;
-                            TextComposable.text("\u062d\u0627\u0641\u0638\u0647 \u0641\u0639\u0644\u0627\u064b \u0631\u0648\u06cc \u0622\u0644\u0641\u0627 \u0631\u0648\u0634\u0646 \u0646\u06cc\u0633\u062a.",
-                                    PaddingKt.padding(base, 24.0F), offlineColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, offlineStyle, composer, 54, 0,
+                            composer.b0(-126458532);
+                            TextStyleSpec offlineStyle = ((AppStrings) composer.k(LocalAppStrings.current)).bodyLarge;
+                            long offlineColor = AppTheme.colors().textSecondary;
+                            InfoText.draw("\u062d\u0627\u0641\u0638\u0647 \u0641\u0639\u0644\u0627\u064b \u0631\u0648\u06cc \u0622\u0644\u0641\u0627 \u0631\u0648\u0634\u0646 \u0646\u06cc\u0633\u062a.",
+                                    ShapeKt.padding(base, 24.0F), offlineColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, offlineStyle, composer, 54, 0,
                                     131064);
-                            composer.end(false);
+                            composer.q(false);
                         } else {
-                            composer.startReplaceGroup(-126232697);
+                            composer.b0(-126232697);
                             // An empty group keeps the non-offline path the same group shape as
                             // the offline path.
-                            composer.end(false);
+                            composer.q(false);
                             MutableState errorText = this.errorText;
                             if (value == null) {
-                                composer.startReplaceGroup(-126205107);
+                                composer.b0(-126205107);
                                 boolean loading = (String) errorText.getValue() == null;
                                 String error = (String) errorText.getValue();
-                                Object retry = composer.rememberedValue();
+                                Object retry = composer.P();
                                 if (retry == empty) {
                                     // The retry action is created once with code 22. The referral
                                     // screen uses 21 on the same Counter type.
                                     retry = new CounterAction(counterRef, 22);
-                                    composer.updateRememberedValue(retry);
+                                    composer.k0(retry);
                                 }
                                 ModifierKt.loadError(384, (ActionCallback3) retry, composer, error, loading);
-                                composer.end(false);
+                                composer.q(false);
                             } else {
                                 ArrayList suggestions = value.suggestions;
                                 int maxItems = value.maxItems;
                                 ArrayList items = value.items;
-                                composer.startReplaceGroup(-126087865);
-                                composer.end(false);
+                                composer.b0(-126087865);
+                                composer.q(false);
                                 // Padding is 16 horizontally and 8 vertically, unlike the uniform
                                 // 16 of the referral column.
-                                Modifier columnModifier = PaddingKt.padding(ScrollModifiers.verticalScroll(SizeModifiers.fillMaxWidth(base, 1.0F), ScrollModifiers.rememberScrollState(composer), true), 16.0F, 8.0F);
+                                Modifier columnModifier = ShapeKt.paddingSymmetric(PermissionChecker.verticalScroll(PaddingKt.fillWidth(base, 1.0F), PermissionChecker.rememberScroll(composer), true), 16.0F, 8.0F);
                                 ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(14.0F, true, new AlignFunction(11)), horizontalStart, composer, 6);
-                                int hashCode = Long.hashCode(composer.compoundKeyHash);
-                                LocalsMap localMap = composer.currentCompositionLocalMap();
-                                Modifier materialized = CollectionUtils2.materializeModifier(composer, columnModifier);
+                                int hashCode = Long.hashCode(composer.T);
+                                LocalMap localMap = composer.m();
+                                Modifier materialized = CommonUtils.materialize(composer, columnModifier);
                                 UiNodeFactory.instance.getClass();
-                                composer.startReusableNode();
-                                if (composer.inserting) {
-                                    composer.createNode(factory);
+                                composer.e0();
+                                if (composer.S) {
+                                    composer.l(factory);
                                 } else {
-                                    composer.useNode();
+                                    composer.n0();
                                 }
                                 ComposeNodes.set(setMeasurePolicy, composer, columnPolicy);
                                 ComposeNodes.set(setLocalMap, composer, localMap);
-                                ComposerHelpers.setKeyHash(hashCode, composer, setCompositeKeyHash, composer);
+                                ComposeGroups.setCompositeKey(hashCode, composer, setCompositeKeyHash, composer);
                                 ComposeNodes.set(setModifier, composer, materialized);
-                                Modifier toggleCardModifier = PaddingKt.padding(ModifierKt.card(SizeModifiers.fillMaxWidth(base, 1.0F), null, 0L, 3), 16.0F);
-                                VerticalAlignment verticalCenter = VerticalAlignment.CENTER_VERTICALLY;
-                                HorizontalArrangement spaceBetween = HorizontalArrangement.SPACE_BETWEEN;
+                                Modifier toggleCardModifier = ShapeKt.padding(ModifierKt.card(PaddingKt.fillWidth(base, 1.0F), null, 0L, 3), 16.0F);
+                                VerticalAlignment verticalCenter = StateKeys.verticalCenter;
+                                HorizontalArrangement spaceBetween = Arrangements.spaceBetween;
                                 RowPolicy toggleRowPolicy = RowLayout.measurePolicy(spaceBetween, verticalCenter, composer, 48);
-                                int toggleHash = Long.hashCode(composer.compoundKeyHash);
-                                LocalsMap toggleLocals = composer.currentCompositionLocalMap();
-                                Modifier toggleMaterialized = CollectionUtils2.materializeModifier(composer, toggleCardModifier);
-                                composer.startReusableNode();
-                                if (composer.inserting) {
-                                    composer.createNode(factory);
+                                int toggleHash = Long.hashCode(composer.T);
+                                LocalMap toggleLocals = composer.m();
+                                Modifier toggleMaterialized = CommonUtils.materialize(composer, toggleCardModifier);
+                                composer.e0();
+                                if (composer.S) {
+                                    composer.l(factory);
                                 } else {
-                                    composer.useNode();
+                                    composer.n0();
                                 }
                                 ComposeNodes.set(setMeasurePolicy, composer, toggleRowPolicy);
                                 ComposeNodes.set(setLocalMap, composer, toggleLocals);
-                                ComposerHelpers.setKeyHash(toggleHash, composer, setCompositeKeyHash, composer);
+                                ComposeGroups.setCompositeKey(toggleHash, composer, setCompositeKeyHash, composer);
                                 ComposeNodes.set(setModifier, composer, toggleMaterialized);
                                 RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
                                 // The text column takes the remaining width and keeps 12 of end
                                 // padding, so the switch at the row's end always has room.
                                 Modifier textColumnModifier = ShapeKt.paddingSides(rowScope.weight(base, 1.0F, true), 0.0F, 0.0F, 12.0F, 0.0F, 11);
-                                ColumnPolicy textColumnPolicy = ColumnLayout.measurePolicy(VerticalArrangement.TOP, horizontalStart, composer, 0);
-                                int textHash = Long.hashCode(composer.compoundKeyHash);
-                                LocalsMap textLocals = composer.currentCompositionLocalMap();
-                                Modifier textMaterialized = CollectionUtils2.materializeModifier(composer, textColumnModifier);
-                                composer.startReusableNode();
-                                if (composer.inserting) {
-                                    composer.createNode(factory);
+                                ColumnPolicy textColumnPolicy = ColumnLayout.measurePolicy(Arrangements.top, horizontalStart, composer, 0);
+                                int textHash = Long.hashCode(composer.T);
+                                LocalMap textLocals = composer.m();
+                                Modifier textMaterialized = CommonUtils.materialize(composer, textColumnModifier);
+                                composer.e0();
+                                if (composer.S) {
+                                    composer.l(factory);
                                 } else {
-                                    composer.useNode();
+                                    composer.n0();
                                 }
                                 ComposeNodes.set(setMeasurePolicy, composer, textColumnPolicy);
                                 ComposeNodes.set(setLocalMap, composer, textLocals);
-                                ComposerHelpers.setKeyHash(textHash, composer, setCompositeKeyHash, composer);
+                                ComposeGroups.setCompositeKey(textHash, composer, setCompositeKeyHash, composer);
                                 ComposeNodes.set(setModifier, composer, textMaterialized);
-                                TextStyle toggleTitleStyle = UiText.typography(composer).sectionTitle;
-                                TextComposable.text("\u062d\u0627\u0641\u0638\u0647 \u0631\u0648\u0634\u0646 \u0628\u0627\u0634\u062f",
-                                        null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, toggleTitleStyle, composer, 6, 0,
+                                TextStyleSpec toggleTitleStyle = UiText.typography(composer).sectionTitle;
+                                InfoText.draw("\u062d\u0627\u0641\u0638\u0647 \u0631\u0648\u0634\u0646 \u0628\u0627\u0634\u062f",
+                                        null, AppTheme.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, toggleTitleStyle, composer, 6, 0,
                                         131066);
-                                TextStyle toggleHintStyle = UiText.typography(composer).caption;
-                                TextComposable.text("\u062f\u0633\u062a\u06cc\u0627\u0631 \u062f\u0631 \u062c\u0648\u0627\u0628\u200c\u0647\u0627\u06cc\u0634 \u0627\u0632 \u0686\u06cc\u0632\u0647\u0627\u06cc\u06cc \u06a9\u0647 \u0627\u06cc\u0646\u200c\u062c\u0627 \u0646\u06af\u0647 \u062f\u0627\u0634\u062a\u0647\u200c\u0627\u06cc \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0645\u06cc\u200c\u06a9\u0646\u062f. \u062f\u0631 \u06af\u0641\u062a\u06af\u0648\u06cc \u0645\u0648\u0642\u062a \u0648 \u06af\u0641\u062a\u06af\u0648\u06cc\u06cc \u06a9\u0647 \u00ab\u0628\u0647 \u062e\u0627\u0637\u0631 \u0646\u0633\u067e\u0627\u0631\u00bb \u062f\u0627\u0631\u062f\u060c \u062e\u0648\u0627\u0646\u062f\u0647 \u0646\u0645\u06cc\u200c\u0634\u0648\u062f.",
-                                        null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, toggleHintStyle, composer, 6, 0,
+                                TextStyleSpec toggleHintStyle = UiText.typography(composer).caption;
+                                InfoText.draw("\u062f\u0633\u062a\u06cc\u0627\u0631 \u062f\u0631 \u062c\u0648\u0627\u0628\u200c\u0647\u0627\u06cc\u0634 \u0627\u0632 \u0686\u06cc\u0632\u0647\u0627\u06cc\u06cc \u06a9\u0647 \u0627\u06cc\u0646\u200c\u062c\u0627 \u0646\u06af\u0647 \u062f\u0627\u0634\u062a\u0647\u200c\u0627\u06cc \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0645\u06cc\u200c\u06a9\u0646\u062f. \u062f\u0631 \u06af\u0641\u062a\u06af\u0648\u06cc \u0645\u0648\u0642\u062a \u0648 \u06af\u0641\u062a\u06af\u0648\u06cc\u06cc \u06a9\u0647 \u00ab\u0628\u0647 \u062e\u0627\u0637\u0631 \u0646\u0633\u067e\u0627\u0631\u00bb \u062f\u0627\u0631\u062f\u060c \u062e\u0648\u0627\u0646\u062f\u0647 \u0646\u0645\u06cc\u200c\u0634\u0648\u062f.",
+                                        null, AppTheme.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, toggleHintStyle, composer, 6, 0,
                                         131066);
-                                composer.end(true);
+                                composer.q(true);
                                 boolean enabled = value.enabled;
                                 MutableState busy = this.isCopied;
                                 // The switch can be toggled only while no request is running.
                                 // isCopied acts as the busy flag for this screen.
                                 boolean notBusy = !ComposeNodes.isTrue(busy);
-                                long accent = ThemePresets.getCurrentTheme().accent;
+                                long accent = AppTheme.colors().accent;
                                 int switchFlags = SwitchStyles.flags;
-                                SwitchColorSet switchColors = SwitchColorsFactory.colors(SwitchStyles.defaults, accent, ThemePresets.getCurrentTheme().surfaceAlt, ThemePresets.getCurrentTheme().border, composer, 65436);
+                                SwitchColorSet switchColors = SwitchColorsFactory.colors(SwitchStyles.defaults, accent, AppTheme.colors().switchTrack, AppTheme.colors().switchBorder, composer, 65436);
                                 ApiClient apiClient = this.sessionState;
-                                boolean apiChanged = composer.changedInstance(apiClient);
+                                boolean apiChanged = composer.i(apiClient);
                                 CoroutineScope coroutineScope = this.navController;
-                                boolean toggleChanged = apiChanged | composer.changedInstance(coroutineScope);
-                                Object onToggle = composer.rememberedValue();
+                                boolean toggleChanged = apiChanged | composer.i(coroutineScope);
+                                Object onToggle = composer.P();
                                 MutableState codeState = this.codeState;
                                 MutableState statusState;
                                 MutableState busyState;
@@ -704,82 +700,82 @@ public final class ReferralContent implements FieldCallback {
                                     MutableState referralState;
                                     onToggle = new ToggleAction(coroutineScope, apiClient, busyState = busy, errorState = errorText, statusState = codeState, referralState = referral, 3);
                                     referral = referralState;
-                                    composer.updateRememberedValue(onToggle);
+                                    composer.k0(onToggle);
                                 }
                                 // The switch shows value.enabled from the last loaded data, not a
                                 // local state. It changes only after the toggle action updates
                                 // referral.
                                 ToggleSwitch.render(enabled, (ValueCallback) onToggle, null, notBusy, switchColors, composer, 0, 76);
-                                composer.end(true);
-                                Modifier aboutCardModifier = PaddingKt.padding(ModifierKt.card(SizeModifiers.fillMaxWidth(base, 1.0F), null, 0L, 3), 16.0F);
+                                composer.q(true);
+                                Modifier aboutCardModifier = ShapeKt.padding(ModifierKt.card(PaddingKt.fillWidth(base, 1.0F), null, 0L, 3), 16.0F);
                                 ColumnPolicy aboutPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(8.0F, true, new AlignFunction(11)), horizontalStart, composer, 6);
-                                int aboutHash = Long.hashCode(composer.compoundKeyHash);
-                                LocalsMap aboutLocals = composer.currentCompositionLocalMap();
-                                Modifier aboutMaterialized = CollectionUtils2.materializeModifier(composer, aboutCardModifier);
-                                composer.startReusableNode();
-                                if (composer.inserting) {
-                                    composer.createNode(factory);
+                                int aboutHash = Long.hashCode(composer.T);
+                                LocalMap aboutLocals = composer.m();
+                                Modifier aboutMaterialized = CommonUtils.materialize(composer, aboutCardModifier);
+                                composer.e0();
+                                if (composer.S) {
+                                    composer.l(factory);
                                 } else {
-                                    composer.useNode();
+                                    composer.n0();
                                 }
                                 ComposeNodes.set(setMeasurePolicy, composer, aboutPolicy);
                                 ComposeNodes.set(setLocalMap, composer, aboutLocals);
-                                ComposerHelpers.setKeyHash(aboutHash, composer, setCompositeKeyHash, composer);
+                                ComposeGroups.setCompositeKey(aboutHash, composer, setCompositeKeyHash, composer);
                                 ComposeNodes.set(setModifier, composer, aboutMaterialized);
-                                TextStyle aboutTitleStyle = UiText.typography(composer).sectionTitle;
-                                TextComposable.text("\u062f\u0631\u0628\u0627\u0631\u0647\u200c\u06cc \u0645\u0646", null, ThemePresets.getCurrentTheme().textPrimary,
+                                TextStyleSpec aboutTitleStyle = UiText.typography(composer).sectionTitle;
+                                InfoText.draw("\u062f\u0631\u0628\u0627\u0631\u0647\u200c\u06cc \u0645\u0646", null, AppTheme.colors().textPrimary,
                                         0L, null, null, 0L, null, 0L, 0, false, 0, 0, aboutTitleStyle, composer, 6, 0, 131066);
-                                TextStyle aboutHintStyle = UiText.typography(composer).caption;
-                                TextComposable.text("\u06a9\u0627\u0631\u062a\u060c \u0639\u0644\u0627\u0642\u0647\u200c\u0647\u0627\u06cc\u062a \u0648 \u0627\u06cc\u0646\u200c\u06a9\u0647 \u062c\u0648\u0627\u0628\u200c\u0647\u0627 \u0686\u0637\u0648\u0631 \u0628\u0627\u0634\u062f. \u0627\u06cc\u0646 \u0645\u062a\u0646 \u0647\u0645\u06cc\u0634\u0647 \u0628\u0647 \u062f\u0633\u062a\u06cc\u0627\u0631 \u062f\u0627\u062f\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f\u060c \u062d\u062a\u06cc \u0648\u0642\u062a\u06cc \u062d\u0627\u0641\u0638\u0647 \u062e\u0627\u0645\u0648\u0634 \u0627\u0633\u062a\u061b \u0628\u0631\u0627\u06cc \u0627\u06cc\u0646\u200c\u06a9\u0647 \u0646\u0631\u0648\u062f\u060c \u062e\u0627\u0644\u06cc\u200c\u0627\u0634 \u06a9\u0646.",
-                                        null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, aboutHintStyle, composer, 6, 0,
+                                TextStyleSpec aboutHintStyle = UiText.typography(composer).caption;
+                                InfoText.draw("\u06a9\u0627\u0631\u062a\u060c \u0639\u0644\u0627\u0642\u0647\u200c\u0647\u0627\u06cc\u062a \u0648 \u0627\u06cc\u0646\u200c\u06a9\u0647 \u062c\u0648\u0627\u0628\u200c\u0647\u0627 \u0686\u0637\u0648\u0631 \u0628\u0627\u0634\u062f. \u0627\u06cc\u0646 \u0645\u062a\u0646 \u0647\u0645\u06cc\u0634\u0647 \u0628\u0647 \u062f\u0633\u062a\u06cc\u0627\u0631 \u062f\u0627\u062f\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f\u060c \u062d\u062a\u06cc \u0648\u0642\u062a\u06cc \u062d\u0627\u0641\u0638\u0647 \u062e\u0627\u0645\u0648\u0634 \u0627\u0633\u062a\u061b \u0628\u0631\u0627\u06cc \u0627\u06cc\u0646\u200c\u06a9\u0647 \u0646\u0631\u0648\u062f\u060c \u062e\u0627\u0644\u06cc\u200c\u0627\u0634 \u06a9\u0646.",
+                                        null, AppTheme.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, aboutHintStyle, composer, 6, 0,
                                         131066);
                                 MutableState codeText = this.codeText;
                                 String aboutText = (String) codeText.getValue();
                                 FieldShape fieldShape = AppTheme.fieldShape;
                                 FieldColors fieldColors = ModifierKt.fieldColors(composer);
-                                Modifier aboutFieldModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+                                Modifier aboutFieldModifier = PaddingKt.fillWidth(base, 1.0F);
                                 // The about-text change handler captures value, so it is rebuilt
                                 // whenever a new MemoryInfo arrives. The input field is limited to
                                 // between 3 and 8 lines.
-                                boolean valueChanged = composer.changedInstance(value);
-                                Object onAboutChange = composer.rememberedValue();
+                                boolean valueChanged = composer.i(value);
+                                Object onAboutChange = composer.P();
                                 if (valueChanged || onAboutChange == empty) {
                                     onAboutChange = new MemoryTextChange(value, codeText, 0);
-                                    composer.updateRememberedValue(onAboutChange);
+                                    composer.k0(onAboutChange);
                                 }
                                 InputField.outlined(aboutText, (ValueCallback) onAboutChange, aboutFieldModifier, false, null, null, MemoryPlaceholders.aboutMe, null, null, null, false, null,
                                         null, null, false, 8, 3, null, fieldShape, fieldColors, composer, 12583296, 905969664, 0, 1310584);
                                 RowPolicy counterRowPolicy = RowLayout.measurePolicy(spaceBetween, verticalCenter, composer, 48);
-                                int counterHash = Long.hashCode(composer.compoundKeyHash);
-                                LocalsMap counterLocals = composer.currentCompositionLocalMap();
-                                Modifier counterMaterialized = CollectionUtils2.materializeModifier(composer, base);
-                                composer.startReusableNode();
-                                if (composer.inserting) {
-                                    composer.createNode(factory);
+                                int counterHash = Long.hashCode(composer.T);
+                                LocalMap counterLocals = composer.m();
+                                Modifier counterMaterialized = CommonUtils.materialize(composer, base);
+                                composer.e0();
+                                if (composer.S) {
+                                    composer.l(factory);
                                 } else {
-                                    composer.useNode();
+                                    composer.n0();
                                 }
                                 ComposeNodes.set(setMeasurePolicy, composer, counterRowPolicy);
                                 ComposeNodes.set(setLocalMap, composer, counterLocals);
-                                ComposerHelpers.setKeyHash(counterHash, composer, setCompositeKeyHash, composer);
+                                ComposeGroups.setCompositeKey(counterHash, composer, setCompositeKeyHash, composer);
                                 ComposeNodes.set(setModifier, composer, counterMaterialized);
                                 // The counter shows the current length against
                                 // value.maxAboutLength with localized digits. For example, 42
                                 // characters with a limit of 500 gives "42 ... 500" in the local
                                 // digits.
                                 String aboutCount = Digits.localize(((String) codeText.getValue()).length() + " \u0627\u0632 " + value.maxAboutLength);
-                                TextStyle counterStyle = UiText.typography(composer).counter;
-                                long mutedColor = ThemePresets.getCurrentTheme().textMuted;
-                                TextComposable.text(aboutCount, rowScope.weight(base, 1.0F, true), mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, counterStyle, composer,
+                                TextStyleSpec counterStyle = UiText.typography(composer).counter;
+                                long mutedColor = AppTheme.colors().textMuted;
+                                InfoText.draw(aboutCount, rowScope.weight(base, 1.0F, true), mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, counterStyle, composer,
                                         0, 0, 131064);
-                                boolean saveChanged = composer.changedInstance(apiClient) | composer.changedInstance(coroutineScope);
-                                Object onSave = composer.rememberedValue();
+                                boolean saveChanged = composer.i(apiClient) | composer.i(coroutineScope);
+                                Object onSave = composer.P();
                                 MutableState aboutState;
                                 if (!saveChanged && onSave != empty) {
                                     aboutState = codeText;
                                 } else {
                                     onSave = new SubmitAction(coroutineScope, aboutState = codeText, apiClient, busyState, errorState, statusState, referral);
-                                    composer.updateRememberedValue(onSave);
+                                    composer.k0(onSave);
                                 }
                                 ActionCallback3 saveCallback = (ActionCallback3) onSave;
                                 // saving is allowed only when idle and the trimmed text differs from the stored one
@@ -787,81 +783,81 @@ public final class ReferralContent implements FieldCallback {
                                 // Both sides are trimmed before comparing, so text that differs
                                 // only in leading or trailing whitespace from the saved about text
                                 // does not enable saving.
-                                if (!(Boolean) busyState.getValue() && !ErrorMapper.objectsEqual(StringUtils.trim((String) aboutState.getValue()).toString(),
+                                if (!(Boolean) busyState.getValue() && !Equality.areEqual(StringUtils.trim((String) aboutState.getValue()).toString(),
                                         StringUtils.trim(value.about).toString())) {
                                     canSave = true;
                                 } else {
                                     canSave = false;
                                 }
                                 ModifierKt.secondaryButton("\u0630\u062e\u06cc\u0631\u0647", saveCallback, null, 0L, canSave, composer, 6, 12);
-                                composer.end(true);
-                                composer.end(true);
-                                Modifier itemsCardModifier = PaddingKt.padding(ModifierKt.card(SizeModifiers.fillMaxWidth(base, 1.0F), null, 0L, 3), 16.0F);
+                                composer.q(true);
+                                composer.q(true);
+                                Modifier itemsCardModifier = ShapeKt.padding(ModifierKt.card(PaddingKt.fillWidth(base, 1.0F), null, 0L, 3), 16.0F);
                                 ColumnPolicy itemsPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(8.0F, true, new AlignFunction(11)), horizontalStart, composer, 6);
-                                int itemsHash = Long.hashCode(composer.compoundKeyHash);
-                                LocalsMap itemsLocals = composer.currentCompositionLocalMap();
-                                Modifier itemsMaterialized = CollectionUtils2.materializeModifier(composer, itemsCardModifier);
-                                composer.startReusableNode();
-                                if (composer.inserting) {
-                                    composer.createNode(factory);
+                                int itemsHash = Long.hashCode(composer.T);
+                                LocalMap itemsLocals = composer.m();
+                                Modifier itemsMaterialized = CommonUtils.materialize(composer, itemsCardModifier);
+                                composer.e0();
+                                if (composer.S) {
+                                    composer.l(factory);
                                 } else {
-                                    composer.useNode();
+                                    composer.n0();
                                 }
                                 ComposeNodes.set(setMeasurePolicy, composer, itemsPolicy);
                                 ComposeNodes.set(setLocalMap, composer, itemsLocals);
-                                ComposerHelpers.setKeyHash(itemsHash, composer, setCompositeKeyHash, composer);
+                                ComposeGroups.setCompositeKey(itemsHash, composer, setCompositeKeyHash, composer);
                                 ComposeNodes.set(setModifier, composer, itemsMaterialized);
                                 RowPolicy headerPolicy = RowLayout.measurePolicy(spaceBetween, verticalCenter, composer, 48);
-                                int headerHash = Long.hashCode(composer.compoundKeyHash);
-                                LocalsMap headerLocals = composer.currentCompositionLocalMap();
-                                Modifier headerMaterialized = CollectionUtils2.materializeModifier(composer, base);
-                                composer.startReusableNode();
-                                if (composer.inserting) {
-                                    composer.createNode(factory);
+                                int headerHash = Long.hashCode(composer.T);
+                                LocalMap headerLocals = composer.m();
+                                Modifier headerMaterialized = CommonUtils.materialize(composer, base);
+                                composer.e0();
+                                if (composer.S) {
+                                    composer.l(factory);
                                 } else {
-                                    composer.useNode();
+                                    composer.n0();
                                 }
                                 ComposeNodes.set(setMeasurePolicy, composer, headerPolicy);
                                 ComposeNodes.set(setLocalMap, composer, headerLocals);
-                                ComposerHelpers.setKeyHash(headerHash, composer, setCompositeKeyHash, composer);
+                                ComposeGroups.setCompositeKey(headerHash, composer, setCompositeKeyHash, composer);
                                 ComposeNodes.set(setModifier, composer, headerMaterialized);
-                                TextStyle itemsTitleStyle = UiText.typography(composer).sectionTitle;
-                                long primaryColor = ThemePresets.getCurrentTheme().textPrimary;
-                                TextComposable.text("\u0686\u06cc\u0632\u0647\u0627\u06cc\u06cc \u06a9\u0647 \u0628\u0647 \u062e\u0627\u0637\u0631 \u062f\u0627\u0631\u062f",
+                                TextStyleSpec itemsTitleStyle = UiText.typography(composer).sectionTitle;
+                                long primaryColor = AppTheme.colors().textPrimary;
+                                InfoText.draw("\u0686\u06cc\u0632\u0647\u0627\u06cc\u06cc \u06a9\u0647 \u0628\u0647 \u062e\u0627\u0637\u0631 \u062f\u0627\u0631\u062f",
                                         rowScope.weight(base, 1.0F, true), primaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, itemsTitleStyle, composer,
                                         6, 0, 131064);
                                 String itemsCount = Digits.localize(items.size() + " \u0627\u0632 " + maxItems);
-                                TextStyle labelStyle = UiText.typography(composer).label;
-                                TextComposable.text(itemsCount, null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0,
+                                TextStyleSpec labelStyle = UiText.typography(composer).label;
+                                InfoText.draw(itemsCount, null, AppTheme.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0,
                                         131066);
-                                composer.end(true);
+                                composer.q(true);
                                 // When memory is disabled, an extra caption appears above the
                                 // items. The items are still listed and can still be removed.
                                 if (!value.enabled) {
-                                    composer.startReplaceGroup(1616604975);
-                                    TextStyle offStyle = UiText.typography(composer).caption;
-                                    TextComposable.text("\u062d\u0627\u0641\u0638\u0647 \u062e\u0627\u0645\u0648\u0634 \u0627\u0633\u062a\u061b \u0627\u06cc\u0646\u200c\u0647\u0627 \u0641\u0639\u0644\u0627\u064b \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0646\u0645\u06cc\u200c\u0634\u0648\u0646\u062f.",
-                                            null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, offStyle, composer, 6, 0,
+                                    composer.b0(1616604975);
+                                    TextStyleSpec offStyle = UiText.typography(composer).caption;
+                                    InfoText.draw("\u062d\u0627\u0641\u0638\u0647 \u062e\u0627\u0645\u0648\u0634 \u0627\u0633\u062a\u061b \u0627\u06cc\u0646\u200c\u0647\u0627 \u0641\u0639\u0644\u0627\u064b \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0646\u0645\u06cc\u200c\u0634\u0648\u0646\u062f.",
+                                            null, AppTheme.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, offStyle, composer, 6, 0,
                                             131066);
                                 } else {
-                                    composer.startReplaceGroup(1616717412);
+                                    composer.b0(1616717412);
                                 }
-                                composer.end(false);
+                                composer.q(false);
                                 // The empty-list text and the loop are separate. With no items,
                                 // the loop emits nothing and only this text appears.
                                 if (items.isEmpty()) {
-                                    composer.startReplaceGroup(1616759789);
-                                    TextStyle emptyStyle = UiText.typography(composer).body;
-                                    TextComposable.text("\u0647\u0646\u0648\u0632 \u0686\u06cc\u0632\u06cc \u0646\u06cc\u0633\u062a.",
-                                            null, ThemePresets.getCurrentTheme().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, emptyStyle, composer, 6, 0,
+                                    composer.b0(1616759789);
+                                    TextStyleSpec emptyStyle = UiText.typography(composer).body;
+                                    InfoText.draw("\u0647\u0646\u0648\u0632 \u0686\u06cc\u0632\u06cc \u0646\u06cc\u0633\u062a.",
+                                            null, AppTheme.colors().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, emptyStyle, composer, 6, 0,
                                             131066);
                                 } else {
-                                    composer.startReplaceGroup(1616843396);
+                                    composer.b0(1616843396);
                                 }
-                                composer.end(false);
+                                composer.q(false);
                                 // The items loop runs inside its own group so that a varying
                                 // number of rows stays isolated from the siblings that follow.
-                                composer.startReplaceGroup(-502032196);
+                                composer.b0(-502032196);
                                 int size = items.size();
                                 int itemIndex = 0;
                                 while (itemIndex < size) {
@@ -874,8 +870,8 @@ public final class ReferralContent implements FieldCallback {
                                     // Each remove action is keyed on its item as well as the
                                     // client and scope. A row whose item object changes gets a new
                                     // action instead of one that would remove the old item.
-                                    boolean itemChanged = composer.changedInstance(apiClient) | composer.changedInstance(coroutineScope) | composer.changedInstance(item);
-                                    Object onRemove = composer.rememberedValue();
+                                    boolean itemChanged = composer.i(apiClient) | composer.i(coroutineScope) | composer.i(item);
+                                    Object onRemove = composer.P();
                                     if (itemChanged || onRemove == empty) {
                                         ApiClient api;
                                         CoroutineScope launcher;
@@ -885,26 +881,26 @@ public final class ReferralContent implements FieldCallback {
                                         onRemove = new MemoryItemAction(launcher = coroutineScope, item, api = apiClient, busyState, errorState, statusState, referral, 1);
                                         coroutineScope = launcher;
                                         apiClient = api;
-                                        composer.updateRememberedValue(onRemove);
+                                        composer.k0(onRemove);
                                     }
                                     ComposeNodes.memoryRow(item, editable, (ActionCallback3) onRemove, composer, 0);
                                 }
-                                composer.end(false);
+                                composer.q(false);
                                 String newItemText = (String) newItemState.getValue();
                                 FieldShape itemShape = AppTheme.fieldShape;
                                 FieldColors itemColors = ModifierKt.fieldColors(composer);
-                                Modifier newItemModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+                                Modifier newItemModifier = PaddingKt.fillWidth(base, 1.0F);
                                 // The new-item change handler is keyed on value, like the
                                 // about-text handler. It writes into the new-item state held in
                                 // context.
-                                boolean infoChanged = composer.changedInstance(value);
-                                Object onNewItemChange = composer.rememberedValue();
+                                boolean infoChanged = composer.i(value);
+                                Object onNewItemChange = composer.P();
                                 MutableState newItem;
                                 if (!infoChanged && onNewItemChange != empty) {
                                     newItem = newItemState;
                                 } else {
                                     onNewItemChange = new MemoryTextChange(value, newItem = newItemState, 1);
-                                    composer.updateRememberedValue(onNewItemChange);
+                                    composer.k0(onNewItemChange);
                                 }
                                 InputField.outlined(newItemText, (ValueCallback) onNewItemChange, newItemModifier, false, null, null, MemoryPlaceholders.newItem, null, null, null, false, null,
                                         null, null, true, 0, 0, null, itemShape, itemColors, composer, 12583296, 12582912, 0, 1965944);
@@ -913,45 +909,45 @@ public final class ReferralContent implements FieldCallback {
                                 // items, the button stays disabled even with text entered.
                                 boolean canAdd = !(Boolean) busyState.getValue() && !StringUtils.isBlank((String) newItem.getValue())
                                         && items.size() < maxItems;
-                                Modifier addModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
-                                boolean addChanged = composer.changedInstance(apiClient) | composer.changedInstance(coroutineScope);
-                                Object onAdd = composer.rememberedValue();
+                                Modifier addModifier = PaddingKt.fillWidth(base, 1.0F);
+                                boolean addChanged = composer.i(apiClient) | composer.i(coroutineScope);
+                                Object onAdd = composer.P();
                                 if (addChanged || onAdd == empty) {
                                     onAdd = new SubmitAction(newItem, coroutineScope, apiClient, busyState, errorState, statusState, referral);
-                                    composer.updateRememberedValue(onAdd);
+                                    composer.k0(onAdd);
                                 }
                                 ModifierKt.secondaryButton("\u0627\u0636\u0627\u0641\u0647 \u06a9\u0646", (ActionCallback3) onAdd, addModifier, 0L, canAdd, composer, 390, 8);
-                                LocalKey stringsLocal = ThemeKey.LOCAL;
-                                TextStyle privacyStyle = ((ThemeState) composer.consume(stringsLocal)).bodySmall;
-                                TextComposable.text("\u0627\u0637\u0644\u0627\u0639\u0627\u062a\u0650 \u062d\u0633\u0627\u0633 (\u06a9\u062f \u0645\u0644\u06cc\u060c \u0634\u0645\u0627\u0631\u0647 \u06a9\u0627\u0631\u062a\u060c \u0646\u0634\u0627\u0646\u06cc\u060c \u0633\u0644\u0627\u0645\u062a\u060c \u062f\u06cc\u0646\u060c \u0633\u06cc\u0627\u0633\u062a\u2026) \u0646\u06af\u0647 \u062f\u0627\u0634\u062a\u0647 \u0646\u0645\u06cc\u200c\u0634\u0648\u062f.",
-                                        null, ThemePresets.getCurrentTheme().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, privacyStyle, composer, 6, 0,
+                                ProvidableCompositionLocal stringsLocal = LocalAppStrings.current;
+                                TextStyleSpec privacyStyle = ((AppStrings) composer.k(stringsLocal)).caption;
+                                InfoText.draw("\u0627\u0637\u0644\u0627\u0639\u0627\u062a\u0650 \u062d\u0633\u0627\u0633 (\u06a9\u062f \u0645\u0644\u06cc\u060c \u0634\u0645\u0627\u0631\u0647 \u06a9\u0627\u0631\u062a\u060c \u0646\u0634\u0627\u0646\u06cc\u060c \u0633\u0644\u0627\u0645\u062a\u060c \u062f\u06cc\u0646\u060c \u0633\u06cc\u0627\u0633\u062a\u2026) \u0646\u06af\u0647 \u062f\u0627\u0634\u062a\u0647 \u0646\u0645\u06cc\u200c\u0634\u0648\u062f.",
+                                        null, AppTheme.colors().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, privacyStyle, composer, 6, 0,
                                         131066);
-                                composer.end(true);
+                                composer.q(true);
                                 // The suggestions card appears only when suggestions exist.
                                 // Otherwise an empty group keeps the structure balanced.
                                 if (!suggestions.isEmpty()) {
-                                    composer.startReplaceGroup(-383798417);
-                                    Modifier suggestionsCardModifier = PaddingKt.padding(ModifierKt.card(SizeModifiers.fillMaxWidth(base, 1.0F), null, 0L, 3), 16.0F);
+                                    composer.b0(-383798417);
+                                    Modifier suggestionsCardModifier = ShapeKt.padding(ModifierKt.card(PaddingKt.fillWidth(base, 1.0F), null, 0L, 3), 16.0F);
                                     ColumnPolicy suggestionsPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(8.0F, true, new AlignFunction(11)), horizontalStart, composer, 6);
-                                    int suggestionsHash = Long.hashCode(composer.compoundKeyHash);
-                                    LocalsMap suggestionsLocals = composer.currentCompositionLocalMap();
-                                    Modifier suggestionsMaterialized = CollectionUtils2.materializeModifier(composer, suggestionsCardModifier);
+                                    int suggestionsHash = Long.hashCode(composer.T);
+                                    LocalMap suggestionsLocals = composer.m();
+                                    Modifier suggestionsMaterialized = CommonUtils.materialize(composer, suggestionsCardModifier);
                                     UiNodeFactory.instance.getClass();
-                                    composer.startReusableNode();
-                                    if (composer.inserting) {
-                                        composer.createNode(factory);
+                                    composer.e0();
+                                    if (composer.S) {
+                                        composer.l(factory);
                                     } else {
-                                        composer.useNode();
+                                        composer.n0();
                                     }
                                     ComposeNodes.set(setMeasurePolicy, composer, suggestionsPolicy);
                                     ComposeNodes.set(setLocalMap, composer, suggestionsLocals);
-                                    ComposerHelpers.setKeyHash(suggestionsHash, composer, setCompositeKeyHash, composer);
+                                    ComposeGroups.setCompositeKey(suggestionsHash, composer, setCompositeKeyHash, composer);
                                     ComposeNodes.set(setModifier, composer, suggestionsMaterialized);
-                                    TextStyle suggestionsTitleStyle = ((ThemeState) composer.consume(stringsLocal)).titleMedium;
-                                    TextComposable.text("\u067e\u06cc\u0634\u0646\u0647\u0627\u062f\u0647\u0627\u06cc \u062f\u0633\u062a\u06cc\u0627\u0631",
-                                            null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, suggestionsTitleStyle, composer, 6, 0,
+                                    TextStyleSpec suggestionsTitleStyle = ((AppStrings) composer.k(stringsLocal)).sectionTitle;
+                                    InfoText.draw("\u067e\u06cc\u0634\u0646\u0647\u0627\u062f\u0647\u0627\u06cc \u062f\u0633\u062a\u06cc\u0627\u0631",
+                                            null, AppTheme.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, suggestionsTitleStyle, composer, 6, 0,
                                             131066);
-                                    composer.startReplaceGroup(680476026);
+                                    composer.b0(680476026);
                                     int suggestionCount = suggestions.size();
                                     int suggestionIndex = 0;
                                     // Each suggestion gets its own column with its text and a row
@@ -962,104 +958,104 @@ public final class ReferralContent implements FieldCallback {
                                         suggestionIndex++;
                                         MemoryItem suggestion = (MemoryItem) element;
                                         ColumnPolicy suggestionPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(4.0F, true, new AlignFunction(11)), horizontalStart, composer, 6);
-                                        int suggestionHash = Long.hashCode(composer.compoundKeyHash);
-                                        LocalsMap suggestionLocals = composer.currentCompositionLocalMap();
-                                        Modifier suggestionMaterialized = CollectionUtils2.materializeModifier(composer, base);
+                                        int suggestionHash = Long.hashCode(composer.T);
+                                        LocalMap suggestionLocals = composer.m();
+                                        Modifier suggestionMaterialized = CommonUtils.materialize(composer, base);
                                         UiNodeFactory.instance.getClass();
-                                        composer.startReusableNode();
-                                        if (composer.inserting) {
-                                            composer.createNode(factory);
+                                        composer.e0();
+                                        if (composer.S) {
+                                            composer.l(factory);
                                         } else {
-                                            composer.useNode();
+                                            composer.n0();
                                         }
                                         ComposeNodes.set(setMeasurePolicy, composer, suggestionPolicy);
                                         ComposeNodes.set(setLocalMap, composer, suggestionLocals);
-                                        ComposerHelpers.setKeyHash(suggestionHash, composer, setCompositeKeyHash, composer);
+                                        ComposeGroups.setCompositeKey(suggestionHash, composer, setCompositeKeyHash, composer);
                                         ComposeNodes.set(setModifier, composer, suggestionMaterialized);
                                         String suggestionText = suggestion.text;
-                                        TextStyle suggestionStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyMedium;
-                                        TextComposable.text(suggestionText, null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, suggestionStyle, composer,
+                                        TextStyleSpec suggestionStyle = ((AppStrings) composer.k(LocalAppStrings.current)).body;
+                                        InfoText.draw(suggestionText, null, AppTheme.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, suggestionStyle, composer,
                                                 0, 0, 131066);
                                         RowPolicy buttonsPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, new AlignFunction(11)), verticalTop, composer, 6);
-                                        int buttonsHash = Long.hashCode(composer.compoundKeyHash);
-                                        LocalsMap buttonsLocals = composer.currentCompositionLocalMap();
-                                        Modifier buttonsMaterialized = CollectionUtils2.materializeModifier(composer, base);
-                                        composer.startReusableNode();
-                                        if (composer.inserting) {
-                                            composer.createNode(factory);
+                                        int buttonsHash = Long.hashCode(composer.T);
+                                        LocalMap buttonsLocals = composer.m();
+                                        Modifier buttonsMaterialized = CommonUtils.materialize(composer, base);
+                                        composer.e0();
+                                        if (composer.S) {
+                                            composer.l(factory);
                                         } else {
-                                            composer.useNode();
+                                            composer.n0();
                                         }
                                         ComposeNodes.set(setMeasurePolicy, composer, buttonsPolicy);
                                         ComposeNodes.set(setLocalMap, composer, buttonsLocals);
-                                        ComposerHelpers.setKeyHash(buttonsHash, composer, setCompositeKeyHash, composer);
+                                        ComposeGroups.setCompositeKey(buttonsHash, composer, setCompositeKeyHash, composer);
                                         ComposeNodes.set(setModifier, composer, buttonsMaterialized);
-                                        boolean acceptChanged = composer.changedInstance(apiClient) | composer.changedInstance(coroutineScope) | composer.changedInstance(suggestion);
-                                        Object onAccept = composer.rememberedValue();
+                                        boolean acceptChanged = composer.i(apiClient) | composer.i(coroutineScope) | composer.i(suggestion);
+                                        Object onAccept = composer.P();
                                         if (acceptChanged || onAccept == empty) {
                                             onAccept = new MemoryItemAction(coroutineScope, suggestion, apiClient, busyState, errorState, statusState, referral, 2);
-                                            composer.updateRememberedValue(onAccept);
+                                            composer.k0(onAccept);
                                         }
                                         ModifierKt.secondaryButton("\u0646\u06af\u0647 \u062f\u0627\u0631", (ActionCallback3) onAccept, null, 0L,
                                                 !(Boolean) busyState.getValue(), composer, 6, 12);
-                                        boolean rejectChanged = composer.changedInstance(apiClient) | composer.changedInstance(coroutineScope) | composer.changedInstance(suggestion);
-                                        Object onReject = composer.rememberedValue();
+                                        boolean rejectChanged = composer.i(apiClient) | composer.i(coroutineScope) | composer.i(suggestion);
+                                        Object onReject = composer.P();
                                         if (rejectChanged || onReject == empty) {
                                             onReject = new MemoryItemAction(coroutineScope, suggestion, apiClient, busyState, errorState, statusState, referral, 0);
-                                            composer.updateRememberedValue(onReject);
+                                            composer.k0(onReject);
                                         }
-                                        ModifierKt.secondaryButton("\u0646\u0647", (ActionCallback3) onReject, null, ThemePresets.getCurrentTheme().textSecondary, !(Boolean) busyState.getValue(), composer,
+                                        ModifierKt.secondaryButton("\u0646\u0647", (ActionCallback3) onReject, null, AppTheme.colors().textSecondary, !(Boolean) busyState.getValue(), composer,
                                                 6, 4);
-                                        composer.end(true);
-                                        composer.end(true);
+                                        composer.q(true);
+                                        composer.q(true);
                                     }
                                     // This single call closes the suggestions loop group and the
                                     // card node in the order the flags give.
                                     ComposeGroups.endGroups(composer, false, true, false);
                                 } else {
-                                    composer.startReplaceGroup(-382935439);
-                                    composer.end(false);
+                                    composer.b0(-382935439);
+                                    composer.q(false);
                                 }
                                 // The status message comes from codeState on this screen, since
                                 // statusState was aliased to it above. A null message draws
                                 // nothing.
                                 String statusMessage = (String) statusState.getValue();
                                 if (statusMessage == null) {
-                                    composer.startReplaceGroup(-382911105);
-                                    composer.end(false);
+                                    composer.b0(-382911105);
+                                    composer.q(false);
                                 } else {
-                                    composer.startReplaceGroup(-382911104);
-                                    TextComposable.text(statusMessage, null, ThemePresets.getCurrentTheme().danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                            ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyMedium, composer, 0, 0, 131066);
-                                    composer.end(false);
+                                    composer.b0(-382911104);
+                                    InfoText.draw(statusMessage, null, AppTheme.colors().error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                            ((AppStrings) composer.k(LocalAppStrings.current)).body, composer, 0, 0, 131066);
+                                    composer.q(false);
                                 }
                                 ModifierKt.errorMessage((String) errorState.getValue(), composer, 0);
                                 // The confirm-clear flag swaps the single clear-all button for a
                                 // confirm text and a two-button row. The cancel and ask actions
                                 // only flip this flag.
                                 if ((Boolean) confirmClear.getValue()) {
-                                    composer.startReplaceGroup(-382757716);
-                                    TextStyle confirmStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyMedium;
-                                    TextComposable.text("\u0647\u0645\u0647\u200c\u06cc \u0686\u06cc\u0632\u0647\u0627\u06cc\u06cc \u06a9\u0647 \u0628\u0647 \u062e\u0627\u0637\u0631 \u062f\u0627\u0631\u062f \u0648 \u00ab\u062f\u0631\u0628\u0627\u0631\u0647\u200c\u06cc \u0645\u0646\u00bb \u067e\u0627\u06a9 \u0634\u0648\u0646\u062f\u061f \u0628\u0631\u0646\u0645\u06cc\u200c\u06af\u0631\u062f\u0646\u062f.",
-                                            null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, confirmStyle, composer, 6, 0,
+                                    composer.b0(-382757716);
+                                    TextStyleSpec confirmStyle = ((AppStrings) composer.k(LocalAppStrings.current)).body;
+                                    InfoText.draw("\u0647\u0645\u0647\u200c\u06cc \u0686\u06cc\u0632\u0647\u0627\u06cc\u06cc \u06a9\u0647 \u0628\u0647 \u062e\u0627\u0637\u0631 \u062f\u0627\u0631\u062f \u0648 \u00ab\u062f\u0631\u0628\u0627\u0631\u0647\u200c\u06cc \u0645\u0646\u00bb \u067e\u0627\u06a9 \u0634\u0648\u0646\u062f\u061f \u0628\u0631\u0646\u0645\u06cc\u200c\u06af\u0631\u062f\u0646\u062f.",
+                                            null, AppTheme.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, confirmStyle, composer, 6, 0,
                                             131066);
                                     RowPolicy confirmPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new AlignFunction(11)), verticalTop, composer, 6);
-                                    int confirmHash = Long.hashCode(composer.compoundKeyHash);
-                                    LocalsMap confirmLocals = composer.currentCompositionLocalMap();
-                                    Modifier confirmMaterialized = CollectionUtils2.materializeModifier(composer, base);
+                                    int confirmHash = Long.hashCode(composer.T);
+                                    LocalMap confirmLocals = composer.m();
+                                    Modifier confirmMaterialized = CommonUtils.materialize(composer, base);
                                     UiNodeFactory.instance.getClass();
-                                    composer.startReusableNode();
-                                    if (composer.inserting) {
-                                        composer.createNode(factory);
+                                    composer.e0();
+                                    if (composer.S) {
+                                        composer.l(factory);
                                     } else {
-                                        composer.useNode();
+                                        composer.n0();
                                     }
                                     ComposeNodes.set(setMeasurePolicy, composer, confirmPolicy);
                                     ComposeNodes.set(setLocalMap, composer, confirmLocals);
-                                    ComposerHelpers.setKeyHash(confirmHash, composer, setCompositeKeyHash, composer);
+                                    ComposeGroups.setCompositeKey(confirmHash, composer, setCompositeKeyHash, composer);
                                     ComposeNodes.set(setModifier, composer, confirmMaterialized);
-                                    boolean clearChanged = composer.changedInstance(apiClient) | composer.changedInstance(coroutineScope);
-                                    Object onClear = composer.rememberedValue();
+                                    boolean clearChanged = composer.i(apiClient) | composer.i(coroutineScope);
+                                    Object onClear = composer.P();
                                     MutableState confirmState;
                                     if (!clearChanged && onClear != empty) {
                                         confirmState = confirmClear;
@@ -1068,42 +1064,42 @@ public final class ReferralContent implements FieldCallback {
                                         // close the prompt. It also receives the about state and
                                         // shared states so it can reset them.
                                         onClear = new ClearMemoryAction(confirmState = confirmClear, coroutineScope, aboutState, apiClient, busyState, errorState, statusState, referral);
-                                        composer.updateRememberedValue(onClear);
+                                        composer.k0(onClear);
                                     }
-                                    ModifierKt.secondaryButton("\u067e\u0627\u06a9 \u06a9\u0646", (ActionCallback3) onClear, rowScope.weight(base, 1.0F, true), ThemePresets.getCurrentTheme().danger,
+                                    ModifierKt.secondaryButton("\u067e\u0627\u06a9 \u06a9\u0646", (ActionCallback3) onClear, rowScope.weight(base, 1.0F, true), AppTheme.colors().danger,
                                             false, composer, 6, 16);
-                                    Object onCancel = composer.rememberedValue();
+                                    Object onCancel = composer.P();
                                     if (onCancel == empty) {
                                         // Cancel and ask are created once, since they only flip
                                         // the same confirm state, with modes 4 and 5.
                                         onCancel = new ToggleStateAction(4, confirmState);
-                                        composer.updateRememberedValue(onCancel);
+                                        composer.k0(onCancel);
                                     }
                                     ModifierKt.secondaryButton("\u0646\u0647", (ActionCallback3) onCancel, rowScope.weight(base, 1.0F, true), 0L, false, composer, 54, 24);
                                     // s closes the confirm row node and t closes the confirm
                                     // group. The other branch needs only t because it emits no
                                     // row.
-                                    composer.endNode();
-                                    composer.endReplaceGroup();
+                                    composer.s();
+                                    composer.t();
                                 } else {
-                                    composer.startReplaceGroup(1234597279);
-                                    Object onAskClear = composer.rememberedValue();
+                                    composer.b0(1234597279);
+                                    Object onAskClear = composer.P();
                                     if (onAskClear == empty) {
                                         onAskClear = new ToggleStateAction(5, confirmClear);
-                                        composer.updateRememberedValue(onAskClear);
+                                        composer.k0(onAskClear);
                                     }
                                     ModifierKt.secondaryButton("\u067e\u0627\u06a9 \u06a9\u0631\u062f\u0646\u0650 \u0647\u0645\u0647",
                                             (ActionCallback3) onAskClear, PaddingKt.fillWidthFull(base), AppTheme.warningColor(), !ComposeNodes.isTrue(busyState), composer, 438, 0);
-                                    composer.endReplaceGroup();
+                                    composer.t();
                                 }
                                 // A bottom spacer of 24 keeps the last card clear of the scroll
                                 // edge. The s call after it closes the outer column.
-                                BoxLayout.spacer(SizeModifiers.height(base, 24.0F), composer, 6);
-                                composer.endNode();
+                                BoxLayout.spacer(PaddingKt.height(base, 24.0F), composer, 6);
+                                composer.s();
                             }
                         }
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.V();
                     }
                     return unit;
                 }

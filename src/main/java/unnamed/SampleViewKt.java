@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import androidx.compose.runtime.MutableState;
 
 public abstract class SampleViewKt {
 
@@ -50,41 +49,41 @@ public abstract class SampleViewKt {
             // Video wins even when an image URL is also present, because the image check is only
             // reached when videoUrl is null.
             if ((item != null ? item.videoUrl : null) != null) {
-                composer.startReplaceGroup(1624045935);
+                composer.startSkeletonInCurrentGroup(1624045935);
                 // getIconName is passed alongside the video URL, presumably as its still frame. It
                 // is read again rather than cached, so it must be cheap and side-effect free.
                 ErrorMapper.zeroValue(item.videoUrl, item.getIconName(), modifier, true, composer, 3456, 0);
-                composer.end(false);
+                composer.endGroup(false);
             } else {
                 // Only reached when item is null or has no video, so item must be re-checked for
                 // null here.
                 String imageUrl = item != null ? item.getIconName() : null;
                 ConcurrencyLimiter concurrencyLimiter = ImageDefaults.defaultPlaceholder;
                 if (imageUrl != null) {
-                    composer.startReplaceGroup(-1194095618);
+                    composer.startSkeletonInCurrentGroup(-1194095618);
                     ImageViews.renderImage(item.getIconName(), null, modifier, null, concurrencyLimiter, composer, 1573296, 1976);
-                    composer.end(false);
+                    composer.endGroup(false);
                 } else {
                     if (iconRes != null) {
-                        composer.startReplaceGroup(-1193987087);
+                        composer.startSkeletonInCurrentGroup(-1193987087);
                         // Shifting right by 3 and masking with 0xe moves iconRes's change bits
                         // (slot 1, bits 4 and 5) down into slot 0 for the callee. For example, 32
                         // >> 3 is 4, which means "changed".
                         IsPressed.renderIcon(GoogleAuthApi.resourceIcon(iconRes, mergedChanged >> 3 & 0xe, composer), null, modifier, null, concurrencyLimiter, 0.0F, null, composer, 25016, 104);
-                        composer.end(false);
+                        composer.endGroup(false);
                     } else {
                         // Even an empty branch opens and closes its own group, so each branch
                         // keeps a distinct key and the slot table stays aligned when the branch
                         // taken changes.
-                        composer.startReplaceGroup(-1193891762);
-                        composer.end(false);
+                        composer.startSkeletonInCurrentGroup(-1193891762);
+                        composer.endGroup(false);
                     }
                 }
             }
         } else {
             composer.skipCurrentGroup();
         }
-        RestartScope scopeUpdateScope = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
             // Restart lambda: re-invokes this function with the original args and the caller's raw
             // changed mask, not mergedChanged, so change detection is redone on recomposition.
@@ -116,30 +115,30 @@ public abstract class SampleViewKt {
             // The remembered-value reads that follow must keep this order and count on every
             // execution, because each rememberedValue call consumes the next slot.
             Object vc = composer.rememberedValue();
-            EmptyMarker empty = DefaultSpecHolder.instance;
+            ConcurrencyLimiter empty = DefaultSpecHolder.instance;
             if (vc == empty) {
-                vc = ComposerHelpers.mutableStateOf(null);
+                vc = ComposerHelpers.createState(null);
                 composer.updateRememberedValue(vc);
             }
             // Result list of fetched groups; null until the fetch stores them.
-            MutableState mutableState2 = (MutableState) vc;
+            MutableState2 mutableState2 = (MutableState2) vc;
             Object vc2 = composer.rememberedValue();
             if (vc2 == empty) {
-                vc2 = ComposerHelpers.mutableStateOf(null);
+                vc2 = ComposerHelpers.createState(null);
                 composer.updateRememberedValue(vc2);
             }
             // Second fetch output, starting as null. It is passed into both the fetch coroutine
             // and the content lambda.
-            MutableState mutableState3 = (MutableState) vc2;
+            MutableState2 mutableState3 = (MutableState2) vc2;
             Object vc3 = composer.rememberedValue();
             if (vc3 == empty) {
-                vc3 = ComposerHelpers.mutableStateOf(Boolean.FALSE);
+                vc3 = ComposerHelpers.createState(Boolean.FALSE);
                 composer.updateRememberedValue(vc3);
             }
             // Starts as false, and line 125 shows the trend section only while it is true. So the
             // fetch is expected to manage this flag, and a fetch that never clears it keeps that
             // section on screen.
-            MutableState mutableState4 = (MutableState) vc3;
+            MutableState2 mutableState4 = (MutableState2) vc3;
             Object vc4 = composer.rememberedValue();
             // The counter is created through NodeHelpers when the slot is empty. Its current value
             // keys the side effect, so bumping it relaunches the fetch.
@@ -152,8 +151,8 @@ public abstract class SampleViewKt {
             }
             // Derived value with no keys (empty array), so it is computed once per composition
             // lifetime. Its value is compared as the selected category string.
-            MutableState derivedValueState = (MutableState) DerivedValueKt.rememberDerived(array, (ActionCallback3) vc5, composer, 48);
-            Integer num = counter.getIntValue();
+            MutableState2 derivedValueState = (MutableState2) DerivedValueKt.rememberDerived(array, (ActionCallback3) vc5, composer, 48);
+            Integer num = counter.current();
             int clientBits = mergedChanged & 0xe;
             boolean flag = true;
             // True when slot 0 reported changed (bits == 4), or when the caller flagged an
@@ -172,24 +171,24 @@ public abstract class SampleViewKt {
             }
             // Relaunches whenever num changes. Because the key is the counter and not apiClient, a
             // rebuilt coroutine object alone does not restart the effect until the counter moves.
-            EffectsKt.launchedEffect((SuspendFunction) vc6, composer, num);
+            CloseableKt.sideEffect((SuspendFunction) vc6, composer, num);
             if ((Boolean) mutableState4.getValue()) {
-                composer.startReplaceGroup(2087273302);
+                composer.startSkeletonInCurrentGroup(2087273302);
                 // 8 forces identity comparison of apiClient in the callee; mergedChanged & 0x70
                 // passes onAction's slot unchanged since it is slot 1 there too.
                 TrendScreens.renderSection(apiClient, onAction, null, composer, 8 | clientBits | mergedChanged & 0x70, 4);
-                composer.end(false);
+                composer.endGroup(false);
                 // Early return path must close the restart group itself and install its own
                 // restart lambda, since the common tail below is skipped.
-                RestartScope scopeUpdateScope = composer.endRestartGroup();
+                ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
                 if (scopeUpdateScope != null) {
                     scopeUpdateScope.block = new ScreenLambda(apiClient, onAction, changed, 7);
                     return;
                 }
                 return;
             }
-            composer.startReplaceGroup(2087336728);
-            composer.end(false);
+            composer.startSkeletonInCurrentGroup(2087336728);
+            composer.endGroup(false);
             // the group whose category matches the current selection
             SampleGroup sampleGroup = null;
             // A null list, before loading or on fetch failure, leaves sampleGroup null, and
@@ -208,12 +207,12 @@ public abstract class SampleViewKt {
                 }
             }
             if (sampleGroup == null) {
-                composer.startReplaceGroup(-763947474);
-                composer.end(false);
+                composer.startSkeletonInCurrentGroup(-763947474);
+                composer.endGroup(false);
             } else {
                 // "trend" gets its own renderer; every other category uses the generic summary.
                 if (sampleGroup.category.equals("trend")) {
-                    composer.startReplaceGroup(-763946262);
+                    composer.startSkeletonInCurrentGroup(-763946262);
                     boolean z = composer.changed(derivedValueState);
                     Object vc7 = composer.rememberedValue();
                     if (z || vc7 == empty) {
@@ -224,9 +223,9 @@ public abstract class SampleViewKt {
                     // slot 2, matching its third-argument position. For example, 32 << 3 is 256,
                     // which means "changed".
                     TrendScreens.renderSection(apiClient, (ActionCallback3) vc7, onAction, composer, 8 | clientBits | mergedChanged << 3 & 0x380, 0);
-                    composer.end(false);
+                    composer.endGroup(false);
                 } else {
-                    composer.startReplaceGroup(-763943667);
+                    composer.startSkeletonInCurrentGroup(-763943667);
                     boolean z2 = composer.changed(derivedValueState);
                     Object vc8 = composer.rememberedValue();
                     if (z2 || vc8 == empty) {
@@ -236,16 +235,16 @@ public abstract class SampleViewKt {
                     // Passes 0 for slot 0, so the callee compares sampleGroup itself; the group
                     // found by the loop is a fresh reference each pass only if the list changes.
                     renderSampleSummary(sampleGroup, (ActionCallback3) vc8, onAction, composer, mergedChanged << 3 & 0x380);
-                    composer.end(false);
+                    composer.endGroup(false);
                 }
             }
             // 0x186 marks the title literal as static (6) and sets slot 2 to unchanged for the
             // remembered lambda; onAction's slot is forwarded.
-            CoroutineBuildersKt.titledSection("\u0628\u0628\u06cc\u0646 \u0686\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f \u0633\u0627\u062e\u062a", onAction, ComposableLambdaKt.rememberComposableLambda(982656680, new ContentLambda(derivedValueState, mutableState2, mutableState3, counter, onAction), composer), composer, mergedChanged & 0x70 | 0x186);
+            CoroutineBuildersKt.titledSection("\u0628\u0628\u06cc\u0646 \u0686\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f \u0633\u0627\u062e\u062a", onAction, ScrollHelper.rememberComposable(982656680, new ContentLambda(derivedValueState, mutableState2, mutableState3, counter, onAction), composer), composer, mergedChanged & 0x70 | 0x186);
         } else {
             composer.skipCurrentGroup();
         }
-        RestartScope scopeUpdateScope = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.block = new ScreenLambda(apiClient, onAction, changed, 8);
         }
@@ -261,11 +260,11 @@ public abstract class SampleViewKt {
         // Mask 3 covers only slot 0 and bit 0, so the value 2 means "list unchanged, skip
         // allowed".
         if (composer.shouldExecute(mergedChanged & 1, (mergedChanged & 3) != 2)) {
-            TextStyles.surfaceContainer(null, new ShapeParams(8.0F, true, new Logger2(11)), new ShapeParams(8.0F, true, new Logger2(11)), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(288407936, new ItemLambda(2, list), composer), composer, 1573296, 57);
+            TextStyles.surfaceContainer(null, new ShapeParams(8.0F, true, new Logger2(11)), new ShapeParams(8.0F, true, new Logger2(11)), null, 0, 0, ScrollHelper.rememberComposable(288407936, new ItemLambda(2, list), composer), composer, 1573296, 57);
         } else {
             composer.skipCurrentGroup();
         }
-        RestartScope scopeUpdateScope = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.block = new ListLambda(changed, 2, list);
         }
@@ -299,16 +298,16 @@ public abstract class SampleViewKt {
             if (highlightDefault != 0) {
                 z = false;
             }
-            TextStyle typographyFor = ((ThemeState) composer.consume(ThemeKey.LOCAL)).labelLarge;
-            long j = ColorValue.WHITE;
-            Modifier clippedModifier = ModifierKt.clip(modifier, PillShapes.pill);
+            BooleanHolder typographyFor = ((ThemeState) composer.consume(ThemeKey.current)).chipStyle;
+            long j = ColorUtils.white;
+            Modifier clippedModifier = ScrollHelper.clip(modifier, PillShapes.pill);
             // A highlighted label uses the theme accent at 92% alpha; otherwise it gets a fixed
             // background colour. maxLines is 1.
-            TextComposable.text(text, TextStyles.paddingXY(ModifierKt.background(z ? ColorValue.withAlpha(0.92F, ThemePresets.getCurrentTheme().accent) : ColorValue.fromArgb(3003121664L), clippedModifier, TextStyles.roundShape), 10.0F, 4.0F), j, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, typographyFor, composer, mergedChanged & 0xe | 0x180, 24576, 114680);
+            TextComposable.renderText(text, TextStyles.paddingXY(BackgroundKt.background(z ? ColorUtils.copyWithAlpha(0.92F, ThemePresets.getCurrentTheme().accent) : TextStyles.color(3003121664L), clippedModifier, TextStyles.roundShape), 10.0F, 4.0F), j, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, typographyFor, composer, mergedChanged & 0xe | 0x180, 24576, 114680);
         } else {
             composer.skipCurrentGroup();
         }
-        RestartScope scopeUpdateScope = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.block = new GraphicsUpdateLambda(text, modifier, z, changed, changed1);
         }
@@ -337,14 +336,14 @@ public abstract class SampleViewKt {
             SampleItem sampleItem = item.before;
             boolean changed2 = composer.changed(str);
             Object vc = composer.rememberedValue();
-            EmptyMarker empty = DefaultSpecHolder.instance;
+            ConcurrencyLimiter empty = DefaultSpecHolder.instance;
             // Toggle state is keyed on item.id, so it resets to "after" when the card shows a
             // different item.
             if (changed2 || vc == empty) {
-                vc = ComposerHelpers.mutableStateOf(Boolean.FALSE);
+                vc = ComposerHelpers.createState(Boolean.FALSE);
                 composer.updateRememberedValue(vc);
             }
-            StateValue mutableState2 = (MutableState) vc;
+            StateValue mutableState2 = (MutableState2) vc;
 
             // Shows the before version only when the toggle is on and a before item exists.
             if ((Boolean) mutableState2.getValue() && sampleItem != null) {
@@ -360,7 +359,7 @@ public abstract class SampleViewKt {
             SpacingModifiers spacingModifier = SpacingModifiers.FillMax;
             // Keyed by id hash, so equal ids share the size key; hash collisions between items are
             // possible.
-            Modifier cardModifier = ScrollHelper.withSize(ModifierKt.clip(ClickHelper.aspectRatio(SizeModifiers.fillMaxWidth(spacingModifier, 1.0F), 0.75F, false), ThemePresets.cardShape), item.id.hashCode());
+            Modifier cardModifier = ScrollHelper.withSize(ScrollHelper.clip(ClickHelper.aspectRatio(DefaultDensity.fillMaxWidth(spacingModifier, 1.0F), 0.75F, false), ThemePresets.cardShape), item.id.hashCode());
 
             String contentDescription = objectToShow.isAudio() ? "\u067e\u062e\u0634\u0650 \u0635\u062f\u0627"
                     : objectToShow.isVideo() ? "\u067e\u062e\u0634\u0650 \u0648\u06cc\u062f\u06cc\u0648"
@@ -388,32 +387,32 @@ public abstract class SampleViewKt {
                 composer.updateRememberedValue(vc3);
             }
             Modifier semanticCard = SemanticsKt.semantics(clickableCard, false, (Callback) vc3);
-            BoxPolicy childConstraintWidget = BoxLayout.measurePolicy(BoxAlignment.TOP_START, false);
+            BoxMeasure childConstraintWidget = DrawHelper.boxPolicy(CompositionKeys.topStart, false);
             int hashCodeL1 = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap psi = composer.currentCompositionLocalMap();
-            Modifier modifierComposedModifier = CollectionUtils2.materializeModifier(composer, semanticCard);
+            LocalMap psi = composer.currentCompositionLocalScope();
+            Modifier modifierComposedModifier = CollectionUtils2.materialize(composer, semanticCard);
             UiNodeFactory.instance.getClass();
             // Standard node emission: open the node, create it on first insert or reuse it, then
             // set measure policy, locals, compound hash and modifier in this order before any
             // children.
             composer.startNode();
             boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
+            NodeConstructor nodeFactory = LayoutNode.factory;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
 
-            NodeSetter setMeasurePolicy = CompositionKeys.SET_MEASURE_POLICY;
+            NodeSetter setMeasurePolicy = CompositionKeys.setMeasurePolicy;
             ComposerHelpers.set(setMeasurePolicy, composer, childConstraintWidget);
-            NodeSetter setLocalMap = CompositionKeys.SET_LOCAL_MAP;
+            NodeSetter setLocalMap = CompositionKeys.setLocalMap;
             ComposerHelpers.set(setLocalMap, composer, psi);
             Integer compoundHash = hashCodeL1;
-            NodeSetter setCompoundHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+            NodeSetter setCompoundHash = CompositionKeys.setCompoundHash;
             ComposerHelpers.set(setCompoundHash, composer, compoundHash);
-            ComposerHelpers.checkNode(composer);
-            NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
+            ComposerHelpers.startNodeOfSet(composer);
+            NodeSetter setModifier = CompositionKeys.setModifier;
             ComposerHelpers.set(setModifier, composer, modifierComposedModifier);
 
             // Audio items with no image fall back to the section icon; everything else passes null
@@ -429,11 +428,11 @@ public abstract class SampleViewKt {
             // Transparent until 60% of the height, then shading to a dark fill at the bottom so
             // white captions stay readable.
             Float stopStart = 0.6F;
-            long transparent = ColorValue.TRANSPARENT;
+            long transparent = ColorUtils.transparent;
             ColorUtils gradientStart = new ColorUtils(transparent);
             stops[0] = new Pair(stopStart, gradientStart);
             Float stopEnd = 1.0F;
-            long shade = ColorValue.fromArgb(3423078671L);
+            long shade = TextStyles.color(3423078671L);
             ColorUtils gradientEnd = new ColorUtils(shade);
             stops[1] = new Pair(stopEnd, gradientEnd);
             DrawHelper.renderBox(BackgroundKt.backgroundBrush(fillMaxSize, ConcurrencyLimiter.verticalGradient(stops)), composer, 6);
@@ -441,20 +440,20 @@ public abstract class SampleViewKt {
             boolean isVideo = objectToShow.isVideo();
             ShapeDefaults boxScope = ShapeDefaults.instance;
             if (!isVideo && !objectToShow.isAudio()) {
-                composer.startReplaceGroup(-242174871);
-                composer.end(false);
+                composer.startSkeletonInCurrentGroup(-242174871);
+                composer.endGroup(false);
             } else {
-                composer.startReplaceGroup(-242729368);
+                composer.startSkeletonInCurrentGroup(-242729368);
                 // Only audio can be "playing"; video always shows the play icon. onClick is
                 // invoked during composition.
                 boolean playing = objectToShow.isAudio() && ((Boolean) onClick.invoke(objectToShow.id)).booleanValue();
-                Modifier playShape = ModifierKt.clip(SizeModifiers.size(PaddingKt.padding(boxScope.align(spacingModifier, CompositionKeys.bottomEnd), 8.0F), 40.0F), PillShapes.pill);
-                Modifier playButton = ModifierKt.background(ColorValue.fromArgb(2566914048L), playShape, roundedCornerShape);
+                Modifier playShape = ScrollHelper.clip(DefaultDensity.size(TextStyles.padding(boxScope.align(spacingModifier, CompositionKeys.bottomEnd), 8.0F), 40.0F), PillShapes.pill);
+                Modifier playButton = BackgroundKt.background(TextStyles.color(2566914048L), playShape, roundedCornerShape);
 
-                BoxPolicy centerLayout = BoxLayout.measurePolicy(BoxAlignment.CENTER, false);
+                BoxMeasure centerLayout = DrawHelper.boxPolicy(CompositionKeys.center, false);
                 int hashCodeL3 = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap psi3 = composer.currentCompositionLocalMap();
-                Modifier modifierBase3 = CollectionUtils2.materializeModifier(composer, playButton);
+                LocalMap psi3 = composer.currentCompositionLocalScope();
+                Modifier modifierBase3 = CollectionUtils2.materialize(composer, playButton);
 
                 composer.startNode();
                 if (composer.inserting) {
@@ -465,35 +464,35 @@ public abstract class SampleViewKt {
 
                 ComposerHelpers.set(setMeasurePolicy, composer, centerLayout);
                 ComposerHelpers.set(setLocalMap, composer, psi3);
-                ComposerHelpers.setKeyHash(hashCodeL3, composer, setCompoundHash, composer);
+                NodeHelpers.applyCompoundHash(hashCodeL3, composer, setCompoundHash, composer);
                 ComposerHelpers.set(setModifier, composer, modifierBase3);
 
                 if (playing) {
-                    composer.startReplaceGroup(554410157);
-                    ScrollHelper.renderProgress(SizeModifiers.size(spacingModifier, 20.0F), ColorValue.WHITE, composer, 54, 0);
-                    composer.end(false);
+                    composer.startSkeletonInCurrentGroup(554410157);
+                    ScrollHelper.renderProgress(DefaultDensity.size(spacingModifier, 20.0F), ColorUtils.white, composer, 54, 0);
+                    composer.endGroup(false);
                 } else {
-                    composer.startReplaceGroup(6903686);
+                    composer.startSkeletonInCurrentGroup(6903686);
                     ResourceIcon gt = IconSet.play;
-                    long c2 = ColorValue.WHITE;
-                    ButtonBar.renderButtonIcon(gt, null, SizeModifiers.size(spacingModifier, 22.0F), c2, composer, 3504, 0);
-                    composer.end(false);
+                    long c2 = ColorUtils.white;
+                    ButtonBar.renderButtonIcon(gt, null, DefaultDensity.size(spacingModifier, 22.0F), c2, composer, 3504, 0);
+                    composer.endGroup(false);
                 }
                 // Closes the badge node (true) and then its skeleton group (false); order matters
                 // for group balance.
-                composer.end(true);
-                composer.end(false);
+                composer.endGroup(true);
+                composer.endGroup(false);
             }
 
             if (sampleItem != null) {
-                composer.startReplaceGroup(-242114049);
-                Modifier toggleShape = ModifierKt.clip(PaddingKt.padding(boxScope.align(spacingModifier, CompositionKeys.topCenter), 6.0F), PillShapes.pill);
-                Modifier pillWithBorder = PaddingKt.padding(ModifierKt.background(ColorValue.fromArgb(3003121664L), toggleShape, roundedCornerShape), 2.0F);
+                composer.startSkeletonInCurrentGroup(-242114049);
+                Modifier toggleShape = ScrollHelper.clip(TextStyles.padding(boxScope.align(spacingModifier, CompositionKeys.topCenter), 6.0F), PillShapes.pill);
+                Modifier pillWithBorder = TextStyles.padding(BackgroundKt.background(TextStyles.color(3003121664L), toggleShape, roundedCornerShape), 2.0F);
 
-                RowPolicy rowLayout = RowLayout.measurePolicy(CloseableKt.rowArrangement, VerticalAlignment.TOP, composer, 0);
+                RowMeasure rowLayout = RowPolicies.rowPolicy(CloseableKt.rowArrangement, CompositionKeys.top, composer, 0);
                 int hashCodeL2 = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap pli1 = composer.currentCompositionLocalMap();
-                Modifier pliModifier = CollectionUtils2.materializeModifier(composer, pillWithBorder);
+                LocalMap pli1 = composer.currentCompositionLocalScope();
+                Modifier pliModifier = CollectionUtils2.materialize(composer, pillWithBorder);
 
                 composer.startNode();
                 if (composer.inserting) {
@@ -504,10 +503,10 @@ public abstract class SampleViewKt {
 
                 ComposerHelpers.set(setMeasurePolicy, composer, rowLayout);
                 ComposerHelpers.set(setLocalMap, composer, pli1);
-                ComposerHelpers.setKeyHash(hashCodeL2, composer, setCompoundHash, composer);
+                NodeHelpers.applyCompoundHash(hashCodeL2, composer, setCompoundHash, composer);
                 ComposerHelpers.set(setModifier, composer, pliModifier);
 
-                composer.startReplaceGroup(-1180739161);
+                composer.startSkeletonInCurrentGroup(-1180739161);
                 // true shows the "before" version, false the item itself
                 Pair[] options = new Pair[2];
                 Boolean beforeOption = Boolean.TRUE;
@@ -520,12 +519,12 @@ public abstract class SampleViewKt {
                     boolean consumerResult = (Boolean) consumerResult2.first;
                     String str3 = (String) consumerResult2.second;
 
-                    TextStyle typographyFor = ((ThemeState) composer.consume(ThemeKey.LOCAL)).labelLarge;
-                    long c = ColorValue.WHITE;
-                    Modifier chipShape = ModifierKt.clip(DefaultDensity.minWidth(spacingModifier, 48.0F, 0.0F, 2), PillShapes.pill);
+                    BooleanHolder typographyFor = ((ThemeState) composer.consume(ThemeKey.current)).chipStyle;
+                    long c = ColorUtils.white;
+                    Modifier chipShape = ScrollHelper.clip(DefaultDensity.minWidth(spacingModifier, 48.0F, 0.0F, 2), PillShapes.pill);
                     // The chip whose option equals the current toggle value gets the accent
                     // background.
-                    Modifier chipModifier = ModifierKt.background(((Boolean) mutableState2.getValue()).booleanValue() == consumerResult ? ThemePresets.getCurrentTheme().accent : ColorValue.TRANSPARENT, chipShape,
+                    Modifier chipModifier = BackgroundKt.background(((Boolean) mutableState2.getValue()).booleanValue() == consumerResult ? ThemePresets.getCurrentTheme().accent : ColorUtils.transparent, chipShape,
                             roundedCornerShape);
 
                     boolean selected = ((Boolean) mutableState2.getValue()).booleanValue() == consumerResult;
@@ -547,36 +546,36 @@ public abstract class SampleViewKt {
                         composer.updateRememberedValue(chipLabel);
                     }
 
-                    TextComposable.text(str3, TextStyles.paddingSym(DefaultDensity.wrapContent(SemanticsKt.semantics(selectableChip, false, (Callback) chipLabel)), 16.0F, 0.0F, 2), c, 0L, null, null, 0L,
-                            new TextAlign(3), 0L, 0, false, 0, 0, typographyFor, composer, 384, 0, 130040);
+                    TextComposable.renderText(str3, TextStyles.paddingSym(DefaultDensity.wrapContent(SemanticsKt.semantics(selectableChip, false, (Callback) chipLabel)), 16.0F, 0.0F, 2), c, 0L, null, null, 0L,
+                            new StyleLambda(3), 0L, 0, false, 0, 0, typographyFor, composer, 384, 0, 130040);
                 }
                 // Closes the chip skeleton, the row node and the outer skeleton group in that
                 // order.
                 NodeHelpers.endGroups(composer, false, true, false);
             } else {
-                composer.startReplaceGroup(-241181879);
-                composer.end(false);
+                composer.startSkeletonInCurrentGroup(-241181879);
+                composer.endGroup(false);
             }
 
             if (str2 != null && !StringChecksKt.isBlank(str2)) {
-                composer.startReplaceGroup(-241121367);
-                TextStyle captionTextTypography = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodySmall;
-                long c5 = ColorValue.WHITE;
+                composer.startSkeletonInCurrentGroup(-241121367);
+                BooleanHolder captionTextTypography = ((ThemeState) composer.consume(ThemeKey.current)).captionStyle;
+                long c5 = ColorUtils.white;
                 // Right padding grows to 52 for media, leaving room for the 40-wide badge with its
                 // 8 padding.
-                TextComposable.text(str2, PaddingKt.padding(boxScope.align(spacingModifier, CompositionKeys.bottomStart), 10.0F, 0.0F, !objectToShow.isVideo() && !objectToShow.isAudio() ? 10.0F : 52.0F, 10.0F, 2), c5, 0L,
+                TextComposable.renderText(str2, TextStyles.paddingEach(boxScope.align(spacingModifier, CompositionKeys.bottomStart), 10.0F, 0.0F, !objectToShow.isVideo() && !objectToShow.isAudio() ? 10.0F : 52.0F, 10.0F, 2), c5, 0L,
                         null, null, 0L, null, 0L, 2, false, 2, 0, captionTextTypography, composer, 384, 24960, 110584);
-                composer.end(false);
+                composer.endGroup(false);
             } else {
-                composer.startReplaceGroup(-240803927);
-                composer.end(false);
+                composer.startSkeletonInCurrentGroup(-240803927);
+                composer.endGroup(false);
             }
 
-            composer.end(true);
+            composer.endGroup(true);
         } else {
             composer.skipCurrentGroup();
         }
-        RestartScope end = composer.endRestartGroup();
+        ScopeUpdateScope end = composer.endRestartGroup();
         if (end != null) {
             end.block = new SampleCardLambda(item, iconRes, onClick, onLong, onA, onB, changed);
         }
@@ -601,7 +600,7 @@ public abstract class SampleViewKt {
 
             boolean z = composer.changed(str);
             Object composerDefault = composer.rememberedValue();
-            EmptyMarker empty = DefaultSpecHolder.instance;
+            ConcurrencyLimiter empty = DefaultSpecHolder.instance;
             if (z || composerDefault == empty) {
                 // Animatable starts at 1 for a negative index, so it is already visible; otherwise
                 // it starts at 0 and AnimationLambda animates it in. It is recreated whenever the
@@ -622,14 +621,14 @@ public abstract class SampleViewKt {
 
             // Keyed on category, so the entrance animation reruns only for a new category, not for
             // a new index.
-            EffectsKt.launchedEffect((SuspendFunction) composerDefault3, composer, str);
+            CloseableKt.sideEffect((SuspendFunction) composerDefault3, composer, str);
 
             // An empty samples list gives null, and renderThumbnail then shows only the section
             // icon.
             SampleItem sampleItem = (SampleItem) ListUtils.firstOrNull(samples);
 
             SpacingModifiers spacingModifier = SpacingModifiers.FillMax;
-            Modifier playModifier = SizeModifiers.fillMaxWidth(spacingModifier, 1.0F);
+            Modifier playModifier = DefaultDensity.fillMaxWidth(spacingModifier, 1.0F);
             boolean changed3 = composer.changedInstance(visibilityFlag2);
             Object composerDefault5 = composer.rememberedValue();
             if (changed3 || composerDefault5 == empty) {
@@ -641,38 +640,38 @@ public abstract class SampleViewKt {
                     "\u062f\u06cc\u062f\u0646\u0650 \u0646\u0645\u0648\u0646\u0647\u200c\u0647\u0627\u06cc ".concat(str2),
                     new SemanticsLambda(0), onAction, 9);
             VerticalArrangement columnArrangement = CloseableKt.columnArrangement;
-            HorizontalAlignment start = HorizontalAlignment.START;
-            ColumnPolicy surfaceLayout2 = ColumnLayout.measurePolicy(columnArrangement, start, composer, 0);
+            HorizontalAlignment start = CompositionKeys.start;
+            ColumnMeasure surfaceLayout2 = ColumnPolicies.columnPolicy(columnArrangement, start, composer, 0);
             int hashCodeL2 = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap psi2 = composer.currentCompositionLocalMap();
-            Modifier modifierBase2 = CollectionUtils2.materializeModifier(composer, mergedContentDescription2);
+            LocalMap psi2 = composer.currentCompositionLocalScope();
+            Modifier modifierBase2 = CollectionUtils2.materialize(composer, mergedContentDescription2);
             UiNodeFactory.instance.getClass();
             composer.startNode();
             boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
+            NodeConstructor nodeFactory = LayoutNode.factory;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
 
-            NodeSetter setMeasurePolicy = CompositionKeys.SET_MEASURE_POLICY;
+            NodeSetter setMeasurePolicy = CompositionKeys.setMeasurePolicy;
             ComposerHelpers.set(setMeasurePolicy, composer, surfaceLayout2);
-            NodeSetter setLocalMap = CompositionKeys.SET_LOCAL_MAP;
+            NodeSetter setLocalMap = CompositionKeys.setLocalMap;
             ComposerHelpers.set(setLocalMap, composer, psi2);
             Integer compoundHash = hashCodeL2;
-            NodeSetter setCompoundHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+            NodeSetter setCompoundHash = CompositionKeys.setCompoundHash;
             ComposerHelpers.set(setCompoundHash, composer, compoundHash);
-            ComposerHelpers.checkNode(composer);
-            NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
+            ComposerHelpers.startNodeOfSet(composer);
+            NodeSetter setModifier = CompositionKeys.setModifier;
             ComposerHelpers.set(setModifier, composer, modifierBase2);
 
-            Modifier surfaceModifier = ScrollHelper.withSize(ScrollHelper.clipped(ClickHelper.aspectRatio(SizeModifiers.fillMaxWidth(spacingModifier, 1.0F), 0.8F, false)), str.hashCode());
-            BoxAlignment topStart = BoxAlignment.TOP_START;
-            BoxPolicy rowLayout = BoxLayout.measurePolicy(topStart, false);
+            Modifier surfaceModifier = ScrollHelper.withSize(ScrollHelper.clipped(ClickHelper.aspectRatio(DefaultDensity.fillMaxWidth(spacingModifier, 1.0F), 0.8F, false)), str.hashCode());
+            BoxAlignment topStart = CompositionKeys.topStart;
+            BoxMeasure rowLayout = DrawHelper.boxPolicy(topStart, false);
             int hashCodeL3 = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap psi3 = composer.currentCompositionLocalMap();
-            Modifier modifierBase3 = CollectionUtils2.materializeModifier(composer, surfaceModifier);
+            LocalMap psi3 = composer.currentCompositionLocalScope();
+            Modifier modifierBase3 = CollectionUtils2.materialize(composer, surfaceModifier);
 
             composer.startNode();
             if (composer.inserting) {
@@ -683,7 +682,7 @@ public abstract class SampleViewKt {
 
             ComposerHelpers.set(setMeasurePolicy, composer, rowLayout);
             ComposerHelpers.set(setLocalMap, composer, psi3);
-            ComposerHelpers.setKeyHash(hashCodeL3, composer, setCompoundHash, composer);
+            NodeHelpers.applyCompoundHash(hashCodeL3, composer, setCompoundHash, composer);
             ComposerHelpers.set(setModifier, composer, modifierBase3);
 
             // A category missing from sectionIcons gives null and no icon fallback.
@@ -693,11 +692,11 @@ public abstract class SampleViewKt {
 
             Pair[] stops = new Pair[2];
             Float stopStart = 0.55F;
-            long transparent = ColorValue.TRANSPARENT;
+            long transparent = ColorUtils.transparent;
             ColorUtils gradientOverlay = new ColorUtils(transparent);
             stops[0] = new Pair(stopStart, gradientOverlay);
             Float stopEnd = 1.0F;
-            long shade = ColorValue.fromArgb(3641182479L);
+            long shade = TextStyles.color(3641182479L);
             ColorUtils gradientFade = new ColorUtils(shade);
             stops[1] = new Pair(stopEnd, gradientFade);
             DrawHelper.renderBox(BackgroundKt.backgroundBrush(fillMaxSize, ConcurrencyLimiter.verticalGradient(stops)), composer, 6);
@@ -705,27 +704,27 @@ public abstract class SampleViewKt {
             String badge = group.badge;
             ShapeDefaults boxScope = ShapeDefaults.instance;
             if (badge == null) {
-                composer.startReplaceGroup(1472662590);
-                composer.end(false);
+                composer.startSkeletonInCurrentGroup(1472662590);
+                composer.endGroup(false);
             } else {
-                composer.startReplaceGroup(1472662591);
-                renderLabel(badge, PaddingKt.padding(boxScope.align(spacingModifier, topStart), 12.0F), true, composer, 384, 0);
-                composer.end(false);
+                composer.startSkeletonInCurrentGroup(1472662591);
+                renderLabel(badge, TextStyles.padding(boxScope.align(spacingModifier, topStart), 12.0F), true, composer, 384, 0);
+                composer.endGroup(false);
             }
 
             // Before/after marker takes precedence over the media marker.
             if ((sampleItem != null ? sampleItem.before : null) != null) {
-                composer.startReplaceGroup(-1892152813);
-                renderLabel("\u0642\u0628\u0644 \u0648 \u0628\u0639\u062f", PaddingKt.padding(boxScope.align(spacingModifier, columnLayoutMeasure), 12.0F), false, composer, 6, 4);
-                composer.end(false);
+                composer.startSkeletonInCurrentGroup(-1892152813);
+                renderLabel("\u0642\u0628\u0644 \u0648 \u0628\u0639\u062f", TextStyles.padding(boxScope.align(spacingModifier, columnLayoutMeasure), 12.0F), false, composer, 6, 4);
+                composer.endGroup(false);
             } else if (sampleItem != null && sampleItem.isVideo() || sampleItem != null && sampleItem.isAudio()) {
-                composer.startReplaceGroup(-1892148142);
-                Modifier dotShape = ModifierKt.clip(SizeModifiers.size(PaddingKt.padding(boxScope.align(spacingModifier, columnLayoutMeasure), 12.0F), 36.0F), PillShapes.pill);
-                Modifier dotModifier = ModifierKt.background(ColorValue.fromArgb(2566914048L), dotShape, TextStyles.roundShape);
-                BoxPolicy dotLayout = BoxLayout.measurePolicy(BoxAlignment.CENTER, false);
+                composer.startSkeletonInCurrentGroup(-1892148142);
+                Modifier dotShape = ScrollHelper.clip(DefaultDensity.size(TextStyles.padding(boxScope.align(spacingModifier, columnLayoutMeasure), 12.0F), 36.0F), PillShapes.pill);
+                Modifier dotModifier = BackgroundKt.background(TextStyles.color(2566914048L), dotShape, TextStyles.roundShape);
+                BoxMeasure dotLayout = DrawHelper.boxPolicy(CompositionKeys.center, false);
                 int hashCodeL4 = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap psi4 = composer.currentCompositionLocalMap();
-                Modifier modifierBase4 = CollectionUtils2.materializeModifier(composer, dotModifier);
+                LocalMap psi4 = composer.currentCompositionLocalScope();
+                Modifier modifierBase4 = CollectionUtils2.materialize(composer, dotModifier);
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
@@ -735,24 +734,24 @@ public abstract class SampleViewKt {
 
                 ComposerHelpers.set(setMeasurePolicy, composer, dotLayout);
                 ComposerHelpers.set(setLocalMap, composer, psi4);
-                ComposerHelpers.setKeyHash(hashCodeL4, composer, setCompoundHash, composer);
+                NodeHelpers.applyCompoundHash(hashCodeL4, composer, setCompoundHash, composer);
                 ComposerHelpers.set(setModifier, composer, modifierBase4);
 
                 ResourceIcon presetRes = sampleItem.isAudio() ? IconSet.audio : IconSet.play;
-                long contentColor1 = ColorValue.WHITE;
-                ButtonBar.renderButtonIcon(presetRes, null, SizeModifiers.size(spacingModifier, 20.0F), contentColor1, composer, 3504, 0);
-                composer.end(true);
-                composer.end(false);
+                long contentColor1 = ColorUtils.white;
+                ButtonBar.renderButtonIcon(presetRes, null, DefaultDensity.size(spacingModifier, 20.0F), contentColor1, composer, 3504, 0);
+                composer.endGroup(true);
+                composer.endGroup(false);
             } else {
-                composer.startReplaceGroup(1473302865);
-                composer.end(false);
+                composer.startSkeletonInCurrentGroup(1473302865);
+                composer.endGroup(false);
             }
 
-            Modifier titleArea = PaddingKt.padding(boxScope.align(spacingModifier, CompositionKeys.bottomStart), 16.0F);
-            ColumnPolicy titleLayout = ColumnLayout.measurePolicy(new ShapeParams(2.0F, true, new Logger2(11)), start, composer, 6);
+            Modifier titleArea = TextStyles.padding(boxScope.align(spacingModifier, CompositionKeys.bottomStart), 16.0F);
+            ColumnMeasure titleLayout = ColumnPolicies.columnPolicy(new ShapeParams(2.0F, true, new Logger2(11)), start, composer, 6);
             int hashCodeL5 = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap psi5 = composer.currentCompositionLocalMap();
-            Modifier modifierBase5 = CollectionUtils2.materializeModifier(composer, titleArea);
+            LocalMap psi5 = composer.currentCompositionLocalScope();
+            Modifier modifierBase5 = CollectionUtils2.materialize(composer, titleArea);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -762,36 +761,36 @@ public abstract class SampleViewKt {
 
             ComposerHelpers.set(setMeasurePolicy, composer, titleLayout);
             ComposerHelpers.set(setLocalMap, composer, psi5);
-            ComposerHelpers.setKeyHash(hashCodeL5, composer, setCompoundHash, composer);
+            NodeHelpers.applyCompoundHash(hashCodeL5, composer, setCompoundHash, composer);
             ComposerHelpers.set(setModifier, composer, modifierBase5);
 
-            LocalKey themeKey = ThemeKey.LOCAL;
-            TextStyle typographyFor5 = ((ThemeState) composer.consume(themeKey)).titleMedium;
-            long c6 = ColorValue.WHITE;
-            TextComposable.text(str2, null, c6, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, typographyFor5, composer, 384, 24960, 110586);
+            ThemeLocal themeKey = ThemeKey.current;
+            BooleanHolder typographyFor5 = ((ThemeState) composer.consume(themeKey)).titleStyle;
+            long c6 = ColorUtils.white;
+            TextComposable.renderText(str2, null, c6, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, typographyFor5, composer, 384, 24960, 110586);
 
             // The count is shown only for more than one sample; its digits are localized before
             // the suffix is added.
             if (samples.size() > 1) {
-                composer.startReplaceGroup(-165564526);
+                composer.startSkeletonInCurrentGroup(-165564526);
                 String vc8 = NumberFormatter.localizeDigits(String.valueOf(samples.size())).concat(" \u0646\u0645\u0648\u0646\u0647");
-                TextStyle view = ((ThemeState) composer.consume(themeKey)).bodySmall;
-                TextComposable.text(vc8, null, ColorValue.withAlpha(0.8F, c6), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, view, composer, 384, 0, 131066);
+                BooleanHolder view = ((ThemeState) composer.consume(themeKey)).captionStyle;
+                TextComposable.renderText(vc8, null, ColorUtils.copyWithAlpha(0.8F, c6), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, view, composer, 384, 0, 131066);
             } else {
-                composer.startReplaceGroup(-165432869);
+                composer.startSkeletonInCurrentGroup(-165432869);
             }
             // Closes whichever skeleton branch was opened above; both branches leave it open.
-            composer.end(false);
+            composer.endGroup(false);
             // The title column node is closed first, then the header box on the next line.
-            composer.end(true);
+            composer.endGroup(true);
 
-            composer.end(true);
+            composer.endGroup(true);
 
-            Modifier rowBase = PaddingKt.padding(spacingModifier, 16.0F);
-            ColumnPolicy thumbnailLayout = ColumnLayout.measurePolicy(new ShapeParams(12.0F, true, new Logger2(11)), start, composer, 6);
+            Modifier rowBase = TextStyles.padding(spacingModifier, 16.0F);
+            ColumnMeasure thumbnailLayout = ColumnPolicies.columnPolicy(new ShapeParams(12.0F, true, new Logger2(11)), start, composer, 6);
             int hashCodeL6 = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap psi6 = composer.currentCompositionLocalMap();
-            Modifier modifierBase6 = CollectionUtils2.materializeModifier(composer, rowBase);
+            LocalMap psi6 = composer.currentCompositionLocalScope();
+            Modifier modifierBase6 = CollectionUtils2.materialize(composer, rowBase);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -801,32 +800,32 @@ public abstract class SampleViewKt {
 
             ComposerHelpers.set(setMeasurePolicy, composer, thumbnailLayout);
             ComposerHelpers.set(setLocalMap, composer, psi6);
-            ComposerHelpers.setKeyHash(hashCodeL6, composer, setCompoundHash, composer);
+            NodeHelpers.applyCompoundHash(hashCodeL6, composer, setCompoundHash, composer);
             ComposerHelpers.set(setModifier, composer, modifierBase6);
 
             // isBlank is called on description directly, so a null description is not guarded
             // here.
             if (!StringChecksKt.isBlank(text)) {
-                composer.startReplaceGroup(-310455305);
-                TextStyle textTypographySmall = ((ThemeState) composer.consume(themeKey)).bodyMedium;
-                TextComposable.text(text, null, ThemePresets.getCurrentTheme().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textTypographySmall, composer, 0, 0, 131066);
+                composer.startSkeletonInCurrentGroup(-310455305);
+                BooleanHolder textTypographySmall = ((ThemeState) composer.consume(themeKey)).bodyStyle;
+                TextComposable.renderText(text, null, ThemePresets.getCurrentTheme().subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textTypographySmall, composer, 0, 0, 131066);
             } else {
-                composer.startReplaceGroup(-310384191);
+                composer.startSkeletonInCurrentGroup(-310384191);
             }
-            composer.end(false);
+            composer.endGroup(false);
             if (!items.isEmpty()) {
-                composer.startReplaceGroup(-1811126411);
+                composer.startSkeletonInCurrentGroup(-1811126411);
                 renderItemList(items, composer, 0);
             } else {
-                composer.startReplaceGroup(-310324671);
+                composer.startSkeletonInCurrentGroup(-310324671);
             }
-            composer.end(false);
+            composer.endGroup(false);
 
             VerticalAlignment leftMeasure = CompositionKeys.centerVertically;
-            RowPolicy pillRowLayout = RowLayout.measurePolicy(CloseableKt.rowArrangement, leftMeasure, composer, 48);
+            RowMeasure pillRowLayout = RowPolicies.rowPolicy(CloseableKt.rowArrangement, leftMeasure, composer, 48);
             int hashCodeL7 = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap psi7 = composer.currentCompositionLocalMap();
-            Modifier modifierBase7 = CollectionUtils2.materializeModifier(composer, spacingModifier);
+            LocalMap psi7 = composer.currentCompositionLocalScope();
+            Modifier modifierBase7 = CollectionUtils2.materialize(composer, spacingModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -836,21 +835,21 @@ public abstract class SampleViewKt {
 
             ComposerHelpers.set(setMeasurePolicy, composer, pillRowLayout);
             ComposerHelpers.set(setLocalMap, composer, psi7);
-            ComposerHelpers.setKeyHash(hashCodeL7, composer, setCompoundHash, composer);
+            NodeHelpers.applyCompoundHash(hashCodeL7, composer, setCompoundHash, composer);
             ComposerHelpers.set(setModifier, composer, modifierBase7);
             ApplyNodeHelper.applyNode(composer, new ClipRadiusElement(1.0F, true));
-            TextStyle typographyDetailView = ((ThemeState) composer.consume(themeKey)).bodyMedium;
-            TextComposable.text("\u062f\u06cc\u062f\u0646\u0650 \u0646\u0645\u0648\u0646\u0647\u200c\u0647\u0627", null, ThemePresets.getCurrentTheme().link,
+            BooleanHolder typographyDetailView = ((ThemeState) composer.consume(themeKey)).linkStyle;
+            TextComposable.renderText("\u062f\u06cc\u062f\u0646\u0650 \u0646\u0645\u0648\u0646\u0647\u200c\u0647\u0627", null, ThemePresets.getCurrentTheme().link,
                     0L, null, null, 0L, null, 0L, 0, false, 0, 0, typographyDetailView, composer, 6, 0, 131066);
             ResourceIcon gridIconAlt = IconSet.chevron;
             long c9 = ThemePresets.getCurrentTheme().link;
-            ButtonBar.renderButtonIcon(gridIconAlt, null, SizeModifiers.size(spacingModifier, 20.0F), c9, composer, 432, 0);
+            ButtonBar.renderButtonIcon(gridIconAlt, null, DefaultDensity.size(spacingModifier, 20.0F), c9, composer, 432, 0);
             // Closes the link row, the body column and the outer card column nodes.
             NodeHelpers.endGroups(composer, true, true, true);
         } else {
             composer.skipCurrentGroup();
         }
-        RestartScope end = composer.endRestartGroup();
+        ScopeUpdateScope end = composer.endRestartGroup();
         if (end != null) {
             end.block = new DetailLambda(index, changed, 14, group, onAction);
         }
@@ -878,24 +877,24 @@ public abstract class SampleViewKt {
         if (composer.shouldExecute(mergedChanged & 1, (mergedChanged & 0x93) != 146)) {
             ListStateHolder listState = ErrorMapper.rememberList(composer);
             Object vc = composer.rememberedValue();
-            EmptyMarker empty = DefaultSpecHolder.instance;
+            ConcurrencyLimiter empty = DefaultSpecHolder.instance;
             if (vc == empty) {
-                vc = ComposerHelpers.mutableStateOf(null);
+                vc = ComposerHelpers.createState(null);
                 composer.updateRememberedValue(vc);
             }
-            MutableState mutableState2 = (MutableState) vc;
+            MutableState2 mutableState2 = (MutableState2) vc;
             Object vc2 = composer.rememberedValue();
             if (vc2 == empty) {
-                vc2 = ComposerHelpers.mutableStateOf(null);
+                vc2 = ComposerHelpers.createState(null);
                 composer.updateRememberedValue(vc2);
             }
-            MutableState mutableState3 = (MutableState) vc2;
+            MutableState2 mutableState3 = (MutableState2) vc2;
             String audioUrl = (String) mutableState2.getValue();
             if (audioUrl == null) {
-                composer.startReplaceGroup(-953177903);
-                composer.end(false);
+                composer.startSkeletonInCurrentGroup(-953177903);
+                composer.endGroup(false);
             } else {
-                composer.startReplaceGroup(-953177902);
+                composer.startSkeletonInCurrentGroup(-953177902);
                 Object vc3 = composer.rememberedValue();
                 if (vc3 == empty) {
                     vc3 = new ValueLambda(0, mutableState2);
@@ -903,16 +902,16 @@ public abstract class SampleViewKt {
                 }
                 // The remembered lambda is created once with no keys, which holds up because it
                 // only captures mutableState2, itself remembered for this composition.
-                AudioDialogs.renderAudioPlayer(audioUrl, (ActionCallback3) vc3, 92.0F, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(-560446381, new PreviewLambda(onSampleClick, mutableState2, 1), composer), composer,
+                AudioDialogs.renderAudioPlayer(audioUrl, (ActionCallback3) vc3, 92.0F, false, null, null, null, ScrollHelper.rememberComposable(-560446381, new PreviewLambda(onSampleClick, mutableState2, 1), composer), composer,
                         12583344, 120);
-                composer.end(false);
+                composer.endGroup(false);
             }
 
             String imageUrl = (String) mutableState3.getValue();
             if (imageUrl == null) {
-                composer.startReplaceGroup(-952788264);
+                composer.startSkeletonInCurrentGroup(-952788264);
             } else {
-                composer.startReplaceGroup(-952788263);
+                composer.startSkeletonInCurrentGroup(-952788263);
                 Object vc4 = composer.rememberedValue();
                 if (vc4 == empty) {
                     vc4 = new ValueLambda(1, mutableState3);
@@ -922,15 +921,15 @@ public abstract class SampleViewKt {
             }
             // Closes whichever branch above was opened; the image branches leave their group open
             // deliberately.
-            composer.end(false);
+            composer.endGroup(false);
 
             // 0x180 marks slot 2 (the remembered content) as unchanged; onPlayAudio's slot is
             // forwarded as the section's action.
-            CoroutineBuildersKt.titledSection(sectionTitle, onPlayAudio, ComposableLambdaKt.rememberComposableLambda(1421153101, new SearchScreenLambda(group, listState, mutableState2, mutableState3, onSampleClick), composer), composer, mergedChanged & 0x70 | 0x180);
+            CoroutineBuildersKt.titledSection(sectionTitle, onPlayAudio, ScrollHelper.rememberComposable(1421153101, new SearchScreenLambda(group, listState, mutableState2, mutableState3, onSampleClick), composer), composer, mergedChanged & 0x70 | 0x180);
         } else {
             composer.skipCurrentGroup();
         }
-        RestartScope end = composer.endRestartGroup();
+        ScopeUpdateScope end = composer.endRestartGroup();
         if (end != null) {
             end.block = new SampleLambda(group, onPlayAudio, onSampleClick, changed, 22);
         }

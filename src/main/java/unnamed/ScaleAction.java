@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlinx.coroutines.CoroutineScope;
-
 import android.content.Context;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -14,8 +11,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Pattern;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
 
 // The tag selects the behaviour; what the four captured values hold depends on the tag.
 public final class ScaleAction implements Callback3 {
@@ -29,7 +24,7 @@ public final class ScaleAction implements Callback3 {
      * Tag 16. onClearFocus goes in third and onDismissCategorySheet in fourth, which matches the
      * casts in branch 16.
      */
-    public ScaleAction(TemplateCatalog adapter, MutableState isCategorySheetOpen, ListItem onDismissCategorySheet, Callback3 onClearFocus) {
+    public ScaleAction(TemplateCatalog adapter, MutableState2 isCategorySheetOpen, ListItem onDismissCategorySheet, Callback3 onClearFocus) {
         this.tag = 16;
         first = adapter;
         second = isCategorySheetOpen;
@@ -63,7 +58,7 @@ public final class ScaleAction implements Callback3 {
     /**
      * Tag 18. params goes in second and onDrag in third, which matches the casts in branch 18.
      */
-    public ScaleAction(MutableState position, Callback3 onDrag, ListItem params, MutableState lastValidPosition) {
+    public ScaleAction(MutableState2 position, Callback3 onDrag, ListItem params, MutableState2 lastValidPosition) {
         this.tag = 18;
         first = position;
         third = onDrag;
@@ -109,7 +104,7 @@ public final class ScaleAction implements Callback3 {
                     ((RecorderGuard) this.second).acquire();
                     try {
                         ((VoiceRecorder) this.third).startRecording();
-                        ((MutableState) this.fourth).setValue(true);
+                        ((MutableState2) this.fourth).setValue(true);
                     } catch (Exception e) {
                         ((VoiceRecorder) this.third).discardRecording();
                         Toast.makeText((Context) this.first, "\u0645\u06cc\u06a9\u0631\u0648\u0641\u0648\u0646 \u0622\u0645\u0627\u062f\u0647 \u0646\u0634\u062f\u061b \u0634\u0627\u06cc\u062f \u0628\u0631\u0646\u0627\u0645\u0647\u200c\u06cc \u062f\u06cc\u06af\u0631\u06cc \u0627\u0632 \u0622\u0646 \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0645\u06cc\u200c\u06a9\u0646\u062f.", 0).show();
@@ -122,8 +117,8 @@ public final class ScaleAction implements Callback3 {
             // dispatcher, observer, recorder and guard.
             case 2:
                 ((Scope) it).getClass();
-                LifecycleObserverAdapter lifecycleObserver = new LifecycleObserverAdapter((VoiceRecorder) this.second, (MutableState) this.third);
-                ((Dispatcher3) this.first).addObserver(lifecycleObserver);
+                LifecycleObserverAdapter lifecycleObserver = new LifecycleObserverAdapter((VoiceRecorder) this.second, (MutableState2) this.third);
+                ((Dispatcher3) this.first).register(lifecycleObserver);
                 return new DisposableEffectResult((Dispatcher3) this.first, lifecycleObserver, (VoiceRecorder) this.second, (RecorderGuard) this.fourth, 0);
             // A "queued" state marks the stream as queued. A placeholder message is appended only
             // when conversationId has text.
@@ -138,7 +133,7 @@ public final class ScaleAction implements Callback3 {
                     ChatMessage chatMessage = new ChatMessage(false, "", false, false, (String) this.third, startMs, null, null, null, queue, 1852);
                     ArrayList updatedMessages = ListUtils.plus((ArrayList) this.second, chatMessage);
                     LinkedHashMap messageCache = MessageStore.cache;
-                    MutableState messages = (MutableState) this.fourth;
+                    MutableState2 messages = (MutableState2) this.fourth;
                     messages.setValue(updatedMessages);
                 }
                 return Unit.INSTANCE;
@@ -169,7 +164,7 @@ public final class ScaleAction implements Callback3 {
             case 5:
                 AnimationScope animateTo2 = (AnimationScope) it;
                 float timeDelta = ((Number) animateTo2.valueState.getValue()).floatValue() - ((FloatHolder) this.first).value;
-                float consumed = ((ScrollStepInterpolator) this.second).interpolate(timeDelta);
+                float consumed = ((Callback) this.second).fling(timeDelta);
                 ((FloatHolder) this.first).value = ((Number) animateTo2.valueState.getValue()).floatValue();
                 ((FloatHolder) this.third).value = ((Number) animateTo2.current.converter.read(animateTo2.oldRegistry)).floatValue();
                 if (Math.abs(timeDelta - consumed) > 0.5f) {
@@ -182,18 +177,18 @@ public final class ScaleAction implements Callback3 {
             case 6:
                 String value = (String) it;
                 value.getClass();
-                ((MutableState) this.first).setValue(value);
+                ((MutableState2) this.first).setValue(value);
                 if (value.length() > 0) {
-                    ((MutableState) this.second).setValue(null);
-                    ((MutableState) this.third).setValue(null);
+                    ((MutableState2) this.second).setValue(null);
+                    ((MutableState2) this.third).setValue(null);
                 }
-                ((MutableState) this.fourth).setValue(null);
+                ((MutableState2) this.fourth).setValue(null);
                 return Unit.INSTANCE;
             // A null Uri launches nothing.
             case 7:
                 Uri result = (Uri) it;
                 if (result != null) {
-                    CoroutineBuildersKt.launch((CoroutineScope) this.first, null, new MultiActionSuspendLambda((Context) this.second, result, (Callback3) this.third, (MutableState) this.fourth, null, 9), 3);
+                    CoroutineBuildersKt.launch((CoroutineScope) this.first, null, new MultiActionSuspendLambda((Context) this.second, result, (Callback3) this.third, (MutableState2) this.fourth, null, 9), 3);
                 }
                 return Unit.INSTANCE;
             // A null image is ignored. The holder is added and third is set false before the task
@@ -210,12 +205,12 @@ public final class ScaleAction implements Callback3 {
             // Per-frame driver. Play time comes from frameState when it holds a state, otherwise
             // it is the frame time in nanoseconds.
             case 9:
-                State frameState = (MutableState) this.first;
+                BoolState frameState = (MutableState2) this.first;
                 Tracker tracker = (Tracker) this.second;
                 FloatHolder durationScale = (FloatHolder) this.third;
                 CoroutineScope animationScope = (CoroutineScope) this.fourth;
                 long frameTimeNanos = ((Long) it).longValue();
-                State playTimeState = (State) frameState.getValue();
+                BoolState playTimeState = (BoolState) frameState.getValue();
                 long playTimeNanos = playTimeState != null ? ((Number) playTimeState.getValue()).longValue() : frameTimeNanos;
                 long startFrameTime = tracker.startedAt;
                 NodeStack events = tracker.items;
@@ -286,8 +281,8 @@ public final class ScaleAction implements Callback3 {
                     ((List) this.first).add(Integer.valueOf(total));
                 }
                 // The counter stops growing once it equals the size of third.
-                if (((Counter) this.second).getIntValue() != ((List) this.third).size()) {
-                    ((Counter) this.second).setIntValue(((Counter) this.second).getIntValue() + 1);
+                if (((Counter) this.second).value != ((List) this.third).size()) {
+                    ((Counter) this.second).value++;
                 }
                 return Unit.INSTANCE;
             // Installs the prefetch callback before returning the result that wraps the scheduler.
@@ -302,7 +297,7 @@ public final class ScaleAction implements Callback3 {
                 if (granted) {
                     try {
                         ((ChatSession) this.first).start();
-                        ((MutableState) this.second).setValue(true);
+                        ((MutableState2) this.second).setValue(true);
                         ((Stopwatch) this.third).record(SystemClock.elapsedRealtime());
                         ComposeVoiceUiHelpers.setErrorMessage((ChatRequest) this.fourth, null);
                     } catch (Exception e2) {
@@ -319,8 +314,8 @@ public final class ScaleAction implements Callback3 {
                 ArrayList templateItems = ((TemplateData) this.first).items;
                 int count2 = templateItems.size();
                 ItemLambda itemLambda = new ItemLambda(4, templateItems);
-                ItemBlock itemBlock = new ItemBlock(templateItems, (EditorState) this.second, (PermissionRequester) this.third, (MutableState) this.fourth, 0);
-                lazyListScope.items(count2, null, itemLambda, new ComposableContent(2039820996, true, itemBlock));
+                ItemBlock itemBlock = new ItemBlock(templateItems, (EditorState) this.second, (PermissionRequester) this.third, (MutableState2) this.fourth, 0);
+                lazyListScope.items(count2, null, itemLambda, new ContentStyle(2039820996, true, itemBlock));
                 return Unit.INSTANCE;
             case 14:
                 AnimationScope animateTo3 = (AnimationScope) it;
@@ -341,15 +336,15 @@ public final class ScaleAction implements Callback3 {
             case 15:
                 LazyGroupScope group = (LazyGroupScope) it;
                 group.getClass();
-                LazyGroupScope.stickyHeader$default(group, null, new RoleTransform(11), new ComposableContent(-837963263, true, new GroupBlock((TemplateFilter) this.first, 0)), 5);
+                LazyGroupScope.stickyHeader$default(group, null, new RoleTransform(11), new ContentStyle(-837963263, true, new GroupBlock((TemplateFilter) this.first, 0)), 5);
                 ArrayList filterItems = ((TemplateFilter) this.first).items;
                 if (filterItems.isEmpty()) {
-                    LazyGroupScope.stickyHeader$default(group, null, new RoleTransform(12), new ComposableContent(-226419364, true, new GroupBlock((TemplateFilter) this.first, 1)), 5);
+                    LazyGroupScope.stickyHeader$default(group, null, new RoleTransform(12), new ContentStyle(-226419364, true, new GroupBlock((TemplateFilter) this.first, 1)), 5);
                 }
                 int size3 = filterItems.size();
                 ItemLambda itemLambda2 = new ItemLambda(6, filterItems);
-                FilterItemsBlock filterItemsBlock = new FilterItemsBlock(filterItems, (TemplateFilter) this.first, (Selection) this.second, (MutableState) this.third, (MutableState) this.fourth);
-                group.items(size3, null, itemLambda2, new ComposableContent(-1117249557, true, filterItemsBlock));
+                FilterItemsBlock filterItemsBlock = new FilterItemsBlock(filterItems, (TemplateFilter) this.first, (Selection) this.second, (MutableState2) this.third, (MutableState2) this.fourth);
+                group.items(size3, null, itemLambda2, new ContentStyle(-1117249557, true, filterItemsBlock));
                 return Unit.INSTANCE;
             // An empty selection keeps every entry. Otherwise only entries whose group equals the
             // selection are kept.
@@ -357,7 +352,7 @@ public final class ScaleAction implements Callback3 {
                 LazyGroupScope dropdown = (LazyGroupScope) it;
                 dropdown.getClass();
                 ArrayList segments = ((TemplateCatalog) this.first).entries;
-                MutableState selected = (MutableState) this.second;
+                MutableState2 selected = (MutableState2) this.second;
                 ArrayList filtered = new ArrayList();
                 int segmentCount = segments.size();
                 for (int i5 = 0; i5 < segmentCount; i5++) {
@@ -372,7 +367,7 @@ public final class ScaleAction implements Callback3 {
                 Listener listener = new Listener(20, roleTransform, filtered);
                 ItemLambda itemLambda3 = new ItemLambda(7, filtered);
                 DialogLambda dialogLambda = new DialogLambda(filtered, (ListItem) this.fourth, (Callback3) this.third, 2);
-                dropdown.items(size4, listener, itemLambda3, new ComposableContent(-1117249557, true, dialogLambda));
+                dropdown.items(size4, listener, itemLambda3, new ContentStyle(-1117249557, true, dialogLambda));
                 return Unit.INSTANCE;
             // When the raw input ends with a space and the cleaned text is under 20 chars, one
             // space is added back so the field keeps it. The style receives the value cleaned
@@ -382,7 +377,7 @@ public final class ScaleAction implements Callback3 {
                 nestedState.getClass();
                 Map styleOptions = SubBlocks.styleOptions;
                 String cleaned = GoogleAuthApi.clean(nestedState);
-                MutableState showDialog = (MutableState) this.second;
+                MutableState2 showDialog = (MutableState2) this.second;
                 boolean valid = false;
                 if (StringUtils.endsWithOption(nestedState, " ", false) && cleaned.length() < 20) {
                     valid = true;
@@ -391,7 +386,7 @@ public final class ScaleAction implements Callback3 {
                     cleaned = cleaned.concat(" ");
                 }
                 showDialog.setValue(cleaned);
-                SubtitleStyleKt.applyStyleParams((SuspendFunction) this.third, (ListItem) this.fourth, SubBlocks.copy$default((SubBlocks) this.first, 0.0d, null, null, null, null, null, null, 0.0d, null, null, null, GoogleAuthApi.clean((String) ((MutableState) this.second).getValue()), 2047));
+                SubtitleStyleKt.applyStyleParams((SuspendFunction) this.third, (ListItem) this.fourth, SubBlocks.copy$default((SubBlocks) this.first, 0.0d, null, null, null, null, null, null, 0.0d, null, null, null, GoogleAuthApi.clean((String) ((MutableState2) this.second).getValue()), 2047));
                 return Unit.INSTANCE;
             // Upper-cased with Locale.ROOT so locale rules cannot change letters. The state keeps
             // partial input, but the style updates only for a full value such as "#1A2B3C".
@@ -400,13 +395,13 @@ public final class ScaleAction implements Callback3 {
                 hex.getClass();
                 String upperCase = StringChecksKt.dropFirst(hex, 7).toUpperCase(Locale.ROOT);
                 upperCase.getClass();
-                ((MutableState) this.first).setValue(upperCase);
+                ((MutableState2) this.first).setValue(upperCase);
                 Pattern compile = Pattern.compile("^#[0-9A-F]{6}$");
                 compile.getClass();
-                String value3 = (String) ((MutableState) this.first).getValue();
+                String value3 = (String) ((MutableState2) this.first).getValue();
                 value3.getClass();
                 if (compile.matcher(value3).matches()) {
-                    SubtitleStyleKt.updateStyleField((Callback3) this.third, (MutableState) this.fourth, (ListItem) this.second, (String) ((MutableState) this.first).getValue());
+                    SubtitleStyleKt.updateStyleField((Callback3) this.third, (MutableState2) this.fourth, (ListItem) this.second, (String) ((MutableState2) this.first).getValue());
                 }
                 return Unit.INSTANCE;
             // Density above 1.05 targets zoom 1 with a zero offset. Otherwise zoom is 2.5 and the
@@ -416,14 +411,14 @@ public final class ScaleAction implements Callback3 {
                 OffsetUtils tapOffset = (OffsetUtils) it;
                 float density = ((DensityHolder) this.second).density();
                 float zoom = ((DensityHolder) this.second).density() > 1.05f ? 1.0f : 2.5f;
-                float halfWidth = (int) (((Constraints) ((MutableState) this.third).getValue()).packedValue >> 32) / 2.0f;
-                float halfHeight = (int) (((Constraints) ((MutableState) this.third).getValue()).packedValue & 0xffffffffL) / 2.0f;
+                float halfWidth = (int) (((Constraints) ((MutableState2) this.third).getValue()).packedValue >> 32) / 2.0f;
+                float halfHeight = (int) (((Constraints) ((MutableState2) this.third).getValue()).packedValue & 0xffffffffL) / 2.0f;
                 // Packs the center as float bits, with x high and y low. A 1000x600 box gives
                 // (500, 300).
                 long center = (long) Float.floatToRawIntBits(halfWidth) << 32 | Float.floatToRawIntBits(halfHeight) & 0xffffffffL;
-                long toOffset = zoom == 1.0f ? 0L : PermissionChecker.boundedOffset((MutableState) this.third, OffsetUtils.times(zoom - 1.0f, OffsetUtils.minus(center, tapOffset.packedValue)), zoom);
-                long fromOffset = ((OffsetUtils) ((MutableState) this.fourth).getValue()).packedValue;
-                CoroutineBuildersKt.launch((CoroutineScope) this.first, null, new AnimateCoroutine(density, zoom, fromOffset, toOffset, (DensityHolder) this.second, (MutableState) this.fourth, null), 3);
+                long toOffset = zoom == 1.0f ? 0L : PermissionChecker.boundedOffset((MutableState2) this.third, OffsetUtils.scale(zoom - 1.0f, OffsetUtils.difference(center, tapOffset.packedValue)), zoom);
+                long fromOffset = ((OffsetUtils) ((MutableState2) this.fourth).getValue()).packedValue;
+                CoroutineBuildersKt.launch((CoroutineScope) this.first, null, new AnimateCoroutine(density, zoom, fromOffset, toOffset, (DensityHolder) this.second, (MutableState2) this.fourth, null), 3);
                 return Unit.INSTANCE;
         }
     }

@@ -1,9 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlinx.coroutines.CoroutineScope;
-import androidx.compose.runtime.State;
-
 /**
  * Composable bodies for three layouts, chosen by the constructor used. Fields are reused with
  * different types per variant, so each constructor's field mapping must match the casts in invoke.
@@ -38,7 +34,7 @@ public final class ScreenContent implements SuspendFunction {
      * variant 2: a text style blended between two styles. scope holds the fraction state, title
      * the content color state and message the color state.
      */
-    public ScreenContent(TextStyle startStyle, TextStyle endStyle, StateSource fractionState, StateSource contentColorState, boolean enabled, StateSource colorState, LayoutBlock layoutBlock, TextBlock textBlock) {
+    public ScreenContent(BooleanHolder startStyle, BooleanHolder endStyle, StateSource fractionState, StateSource contentColorState, boolean enabled, StateSource colorState, LayoutBlock layoutBlock, TextBlock textBlock) {
         variant = 2;
         this.target = startStyle;
         this.callback = endStyle;
@@ -68,8 +64,8 @@ public final class ScreenContent implements SuspendFunction {
     @Override // unnamed.SuspendFunction
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
-        NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
-        EmptyMarker empty = DefaultSpecHolder.instance;
+        TextStyleDefaults nodeFactory = LayoutNode.factory;
+        ConcurrencyLimiter empty = DefaultSpecHolder.empty;
         boolean enabled = this.enabled;
         Unit unit = Unit.INSTANCE;
         Object content = this.content;
@@ -82,7 +78,7 @@ public final class ScreenContent implements SuspendFunction {
         boolean fallback = false;
         switch (variant) {
             case 0: {
-                Composer composer = (Composer) obj;
+                Composer2 composer = (Composer2) obj;
                 int intValue = ((Number) obj2).intValue();
                 CoroutineScope coroutineScope = (CoroutineScope) scope;
                 ActionCallback3 action = (ActionCallback3) callback;
@@ -119,12 +115,12 @@ public final class ScreenContent implements SuspendFunction {
                     }
                     // The click handler and semantics go on one modifier, and it is materialized
                     // below before the node is set up.
-                    Modifier modifier = Semantics.apply(clickHandler, true, (Callback3) semantics);
+                    UiModifier modifier = Semantics.apply(clickHandler, true, (Callback3) semantics);
                     SuspendFunction body = (SuspendFunction) content;
-                    BoxPolicy measureRule = BoxLayout.measurePolicy(BoxAlignment.TOP_START, false);
+                    MeasureRule measureRule = RememberKt.boxPolicy(UiDefaults.topStart, false);
                     int keyHash = RecyclerHelper.keyHash(composer);
-                    LocalsMap locals = composer.currentCompositionLocalMap();
-                    Modifier materialized = CollectionUtils2.materializeModifier(composer, modifier);
+                    ModifierChain locals = composer.currentLocals();
+                    UiModifier materialized = CollectionUtils2.materialize(composer, modifier);
                     Logger.instance.getClass();
                     composer.startNode();
                     // A new node is created only while inserting; on recomposition the existing
@@ -134,15 +130,15 @@ public final class ScreenContent implements SuspendFunction {
                     } else {
                         composer.useNode();
                     }
-                    ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, measureRule);
-                    ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer, locals);
-                    NodeSetter keySetter = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+                    ComposerHelpers.applySetter(UiDefaults.setMeasurePolicy, composer, measureRule);
+                    ComposerHelpers.applySetter(UiDefaults.setLocals, composer, locals);
+                    NodeSetter keySetter = UiDefaults.setKeyHash;
                     // The key hash is written only when inserting or when it differs from the
                     // remembered one.
                     if (composer.inserting || !ValueCompare.same(composer.rememberedValue(), keyHash)) {
-                        ComposerHelpers.applyKeyHash(keyHash, composer, keyHash, keySetter);
+                        CanvasRestore.applyKeyHash(keyHash, composer, keyHash, keySetter);
                     }
-                    ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, materialized);
+                    ComposerHelpers.applySetter(UiDefaults.setModifier, composer, materialized);
                     // Content is emitted inside the node, before end(true) closes it.
                     body.invoke(composer, 0);
                     composer.end(true);
@@ -153,13 +149,13 @@ public final class ScreenContent implements SuspendFunction {
             }
             case 1: {
                 PanelState panelState = (PanelState) target;
-                Composer composer = (Composer) obj;
+                Composer2 composer = (Composer2) obj;
                 int intValue = ((Number) obj2).intValue();
                 GestureState gestureState = (GestureState) title;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // The insets content is invoked here to get the padding value, so it composes
                     // before the column node starts.
-                    Modifier padded = ListUtil.padded(PaddingKt.fill(EmptyModifier.INSTANCE, 1.0F), (InsetsValue) ((SuspendFunction) content).invoke(composer, 0));
+                    UiModifier padded = ListUtil.padded(PaddingKt.fill(CenterAlignment.base, 1.0F), (InsetsValue) ((SuspendFunction) content).invoke(composer, 0));
                     boolean gestureChanged = composer.changedInstance(gestureState);
                     Object handler = composer.rememberedValue();
                     // The handler is rebuilt only when the gesture state instance changes.
@@ -167,15 +163,15 @@ public final class ScreenContent implements SuspendFunction {
                         handler = new GestureHandler(gestureState, 0);
                         composer.updateRememberedValue(handler);
                     }
-                    Modifier modifier = ModifierOps.attach(ModifierOps.attach(padded, (Callback3) handler), new KeyListener(panelState, 1));
+                    UiModifier modifier = ModifierOps.attach(ModifierOps.attach(padded, (Callback3) handler), new KeyListener(panelState, 1));
                     SuspendFunction toolbarContent = (SuspendFunction) message;
                     ColumnBody body = (ColumnBody) label;
                     ActionCallback3 action = (ActionCallback3) callback;
                     CoroutineScope coroutineScope = (CoroutineScope) scope;
-                    ColumnPolicy columnRule = ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START, composer, 0);
+                    ColumnRule columnRule = PainterFactory.columnPolicy(Arrangements.top, UiDefaults.start, composer, 0);
                     int keyHash = RecyclerHelper.keyHash(composer);
-                    LocalsMap locals = composer.currentCompositionLocalMap();
-                    Modifier materialized = CollectionUtils2.materializeModifier(composer, modifier);
+                    ModifierChain locals = composer.currentLocals();
+                    UiModifier materialized = CollectionUtils2.materialize(composer, modifier);
                     Logger.instance.getClass();
                     composer.startNode();
                     if (composer.inserting) {
@@ -183,13 +179,13 @@ public final class ScreenContent implements SuspendFunction {
                     } else {
                         composer.useNode();
                     }
-                    ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, columnRule);
-                    ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer, locals);
-                    NodeSetter keySetter = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+                    ComposerHelpers.applySetter(UiDefaults.setMeasurePolicy, composer, columnRule);
+                    ComposerHelpers.applySetter(UiDefaults.setLocals, composer, locals);
+                    NodeSetter keySetter = UiDefaults.setKeyHash;
                     if (composer.inserting || !ValueCompare.same(composer.rememberedValue(), keyHash)) {
-                        ComposerHelpers.applyKeyHash(keyHash, composer, keyHash, keySetter);
+                        CanvasRestore.applyKeyHash(keyHash, composer, keyHash, keySetter);
                     }
-                    ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, materialized);
+                    ComposerHelpers.applySetter(UiDefaults.setModifier, composer, materialized);
                     // Each branch opens its own group key, so toggling the toolbar on or off does
                     // not mix up the groups that follow.
                     if (toolbarContent != null) {
@@ -218,15 +214,15 @@ public final class ScreenContent implements SuspendFunction {
                 return unit;
             }
             default: {
-                Composer composer = (Composer) obj;
+                Composer2 composer = (Composer2) obj;
                 int intValue = ((Number) obj2).intValue();
                 // Every text attribute below is blended by the fraction read from the state.
                 // Attributes that cannot be blended switch through lerpDiscrete.
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
-                    TextStyle startStyle = (TextStyle) target;
-                    TextStyle endStyle = (TextStyle) callback;
-                    float floatValue = ((Number) ((State) scope).getValue()).floatValue();
-                    Object defaultStyle = TextStyle.DEFAULT;
+                    BooleanHolder startStyle = (BooleanHolder) target;
+                    BooleanHolder endStyle = (BooleanHolder) callback;
+                    float floatValue = ((Number) ((BoolState) scope).getValue()).floatValue();
+                    Object defaultStyle = BooleanHolder.DEFAULT;
                     Brush startSpan = startStyle.spanStyle;
                     Brush endSpan = endStyle.spanStyle;
                     ForegroundStyle unspecifiedForeground = ColorUtils.unspecified;
@@ -401,15 +397,15 @@ public final class ScreenContent implements SuspendFunction {
                     int hyphens = ((HyphenValue) ColorUtils.lerpDiscrete(startHyphenValue, new HyphenValue(endHyphens), floatValue)).value;
                     MotionValue motion = (MotionValue) ColorUtils.lerpDiscrete(startParagraph.motion, endParagraph.motion, floatValue);
                     Marker paragraphStyle = new Marker(alignment, direction, lineHeight, indent, platformParagraph, lineHeightStyle, lineBreak, hyphens, motion);
-                    TextStyle style = new TextStyle(spanStyle, paragraphStyle);
-                    State colorState = (State) message;
+                    BooleanHolder style = new BooleanHolder(spanStyle, paragraphStyle);
+                    BoolState colorState = (BoolState) message;
                     // When enabled, the blended style is recolored from the color state. Otherwise
                     // it is used as blended.
-                    TextStyle styled = enabled
-                            ? TextStyle.copy(style, ((ColorValue) colorState.getValue()).value, 0L, null, null, 0L, null, null, 0, 0, 0L, null,
+                    BooleanHolder styled = enabled
+                            ? BooleanHolder.copy(style, ((ColorValue) colorState.getValue()).value, 0L, null, null, 0L, null, null, 0, 0, 0L, null,
                             16777214) : style;
                     // The content color comes from the state held in title.
-                    long contentColor = ((ColorValue) ((State) title).getValue()).value;
+                    long contentColor = ((ColorValue) ((BoolState) title).getValue()).value;
                     LayoutBlock layoutBlock = (LayoutBlock) label;
                     TextBlock textBlock = (TextBlock) content;
                     RequestDispatcherHelper.withStyle(contentColor, styled, ViewCanvas.create(1157484991, new DelegateLambda(5, layoutBlock, textBlock), composer), composer, 384);

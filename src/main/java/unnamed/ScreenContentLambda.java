@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
-import androidx.compose.runtime.MutableState;
 
 /**
  * Holds three different composable bodies in one class, selected by mode: 0 is the ticket screen,
@@ -17,8 +16,8 @@ public final class ScreenContentLambda implements Action3 {
     public final Object modifier;
     public final Object state;
     public final Object theme;
-    public final MutableState brandState;
-    public final MutableState settingsState;
+    public final MutableState2 brandState;
+    public final MutableState2 settingsState;
     public final Object flags;
     public final Object extras;
 
@@ -29,7 +28,7 @@ public final class ScreenContentLambda implements Action3 {
      * draft. Swapping these assignments changes which state the form writes errors to and which
      * state gates the save button.
      */
-    public ScreenContentLambda(LaunchScope owner, Callback3 onSave, ApiClient state, BrandInfo theme, MutableState brandState, MutableState flags, MutableState settingsState, MutableState extras) {
+    public ScreenContentLambda(LaunchScope owner, Callback3 onSave, ApiClient state, BrandInfo theme, MutableState2 brandState, MutableState2 flags, MutableState2 settingsState, MutableState2 extras) {
         this.mode = 1;
         this.owner = owner;
         this.modifier = onSave;
@@ -47,7 +46,7 @@ public final class ScreenContentLambda implements Action3 {
      * new-ticket form is open). brandState becomes extras (the form options). settingsState
      * becomes modifier (the selected ticket).
      */
-    public ScreenContentLambda(ApiClient state, ColumnPanel owner, MutableState flags, MutableState themeInfo, Counter theme, MutableState brands, MutableState brandState, MutableState settingsState) {
+    public ScreenContentLambda(ApiClient state, ColumnPanel owner, MutableState2 flags, MutableState2 themeInfo, Counter theme, MutableState2 brands, MutableState2 brandState, MutableState2 settingsState) {
         this.mode = 0;
         this.state = state;
         this.owner = owner;
@@ -64,7 +63,7 @@ public final class ScreenContentLambda implements Action3 {
      * settingsState (the selected category key). schema becomes theme (the category keys), and the
      * remaining values are handed unchanged to the list content.
      */
-    public ScreenContentLambda(ArrayList state, List owner, String flag, ModelInfo settings, Callback3 apiClient, MutableState chatItems, ArrayList schema, MutableState onBackClick) {
+    public ScreenContentLambda(ArrayList state, List owner, String flag, ModelInfo settings, Callback3 apiClient, MutableState2 chatItems, ArrayList schema, MutableState2 onBackClick) {
         this.mode = 2;
         this.state = state;
         this.owner = owner;
@@ -90,16 +89,16 @@ public final class ScreenContentLambda implements Action3 {
                 ApiClient apiClient = (ApiClient) stateValue;
                 ColumnPanel columnPanel = (ColumnPanel) ownerValue;
                 Counter counter = (Counter) themeValue;
-                MutableState newTicketOpen = (MutableState) flagsValue;
-                MutableState formOptionsState = (MutableState) extrasValue;
-                MutableState selectedTicket = (MutableState) modifierValue;
+                MutableState2 newTicketOpen = (MutableState2) flagsValue;
+                MutableState2 formOptionsState = (MutableState2) extrasValue;
+                MutableState2 selectedTicket = (MutableState2) modifierValue;
                 LayoutScope layoutScope = (LayoutScope) scopeArg;
-                Composer composer = (Composer) composerArg;
+                ComposeContext composer = (ComposeContext) composerArg;
                 int changedBits = ((Integer) changedArg).intValue();
                 layoutScope.getClass();
                 // Skips recomposition only when the composer reports that nothing relevant
                 // changed. Here that depends only on bits 0 and 4 of the changed mask.
-                if (composer.shouldExecute(changedBits & 1, (changedBits & 0x11) != 16)) {
+                if (composer.shouldRun(changedBits & 1, (changedBits & 0x11) != 16)) {
                     List list = (List) this.brandState.getValue();
                     // A null list means tickets have not loaded yet, so a status panel is shown
                     // instead. That panel reports the error when settingsState is non-null and a
@@ -109,17 +108,17 @@ public final class ScreenContentLambda implements Action3 {
                         boolean noError = ((String) this.settingsState.getValue()) == null;
                         String error = (String) this.settingsState.getValue();
                         Object retry = composer.rememberedValue();
-                        if (retry == DefaultSpecHolder.instance) {
+                        if (retry == Slots.EMPTY) {
                             retry = new ClickHandler2(counter, 6);
                             composer.updateRememberedValue(retry);
                         }
-                        ScrollHelper.display(384, (ActionCallback3) retry, composer, error, noError);
-                        composer.end(false);
+                        ScrollHelper.statusPanel(384, (ActionCallback3) retry, composer, error, noError);
+                        composer.endGroup(false);
                     } else if (((Boolean) newTicketOpen.getValue()).booleanValue()) {
                         composer.startGroup(1796401882);
                         List options = (List) formOptionsState.getValue();
                         Object submit = composer.rememberedValue();
-                        if (submit == DefaultSpecHolder.instance) {
+                        if (submit == Slots.EMPTY) {
                             submit = new ClickHandler(newTicketOpen, counter, selectedTicket);
                             composer.updateRememberedValue(submit);
                         }
@@ -131,54 +130,54 @@ public final class ScreenContentLambda implements Action3 {
                         // to. With no tickets, onBack stays null and the form is the only view.
                         if (list.isEmpty()) {
                             composer.startGroup(-145977656);
-                            composer.end(false);
+                            composer.endGroup(false);
                         } else {
                             composer.startGroup(-146002982);
                             Object back = composer.rememberedValue();
-                            if (back == DefaultSpecHolder.instance) {
+                            if (back == Slots.EMPTY) {
                                 back = new ValueLambda(22, newTicketOpen);
                                 composer.updateRememberedValue(back);
                             }
                             onBack = (ActionCallback3) back;
-                            composer.end(false);
+                            composer.endGroup(false);
                         }
                         TicketViews.ticketForm(apiClient, options, onSubmit, onBack, columnPanel, composer, 392);
-                        composer.end(false);
+                        composer.endGroup(false);
                     } else {
                         composer.startGroup(1796408133);
-                        ElementModifier content = PaddingKt.padding(ScrollModifiers.verticalScroll(DefaultDensity.FULL_SIZE, ScrollModifiers.rememberScrollState(composer), true), 16.0f);
+                        ElementModifier content = TextStyles.padAll(ScrollModifiers.scrollable(DefaultDensity.FULL_SIZE, ScrollModifiers.rememberScroll(composer), true), 16.0f);
                         PaintResult measurePolicy = PainterFactory.create(new ShapeParams(10.0f, true, new Logger2(11)), CompositionKeys.COLUMN_ALIGN, composer, 6);
                         // The key hash, locals, measure policy and modifier are captured before
                         // startNode(). They are then applied to the node in this fixed order. The
                         // same pattern repeats for every layout node in this method.
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap locals = composer.currentCompositionLocalMap();
-                        ElementModifier nodeModifier = CollectionUtils2.materializeModifier(composer, content);
+                        int hashCode = Long.hashCode(composer.compositeKeyHash);
+                        LocalsMap locals = composer.currentLocals();
+                        ElementModifier nodeModifier = CollectionUtils2.materialize(composer, content);
                         UiNodeInfo.COMPANION.getClass();
                         composer.startNode();
                         // A new node is created only while the composer is inserting. Otherwise
                         // the existing node at this position is reused, so node structure must
                         // match between passes.
                         if (composer.inserting) {
-                            composer.createNode(LayoutNode.CONSTRUCTOR);
+                            composer.createNode(NodeFactories.DEFAULT);
                         } else {
                             composer.useNode();
                         }
-                        ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, measurePolicy);
-                        ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer, locals);
-                        ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, Integer.valueOf(hashCode));
-                        ComposerHelpers.checkNode(composer);
-                        ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, nodeModifier);
+                        ComposerHelpers.setProperty(CompositionKeys.SET_MEASURE_POLICY, composer, measurePolicy);
+                        ComposerHelpers.setProperty(CompositionKeys.SET_LOCALS, composer, locals);
+                        ComposerHelpers.setProperty(CompositionKeys.SET_KEY_HASH, composer, Integer.valueOf(hashCode));
+                        ComposerHelpers.updateKeyHash(composer);
+                        ComposerHelpers.setProperty(CompositionKeys.SET_MODIFIER, composer, nodeModifier);
                         Object newTicket = composer.rememberedValue();
-                        if (newTicket == DefaultSpecHolder.instance) {
+                        if (newTicket == Slots.EMPTY) {
                             newTicket = new ValueLambda(21, newTicketOpen);
                             composer.updateRememberedValue(newTicket);
                         }
                         ActionCallback3 onNewTicket = (ActionCallback3) newTicket;
-                        Modifier centerAlignment = EmptyModifier.INSTANCE;
-                        ScrollHelper.primaryButton("\u062a\u06cc\u06a9\u062a\u0650 \u062a\u0627\u0632\u0647", onNewTicket, SizeModifiers.fillMaxWidth(centerAlignment, 1.0f), false, false, composer, 438, 24);
-                        TextStyle titleStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).titleMedium;
-                        long headingColor = ThemePresets.getCurrentTheme().textPrimary;
+                        CenterAlignment centerAlignment = CenterAlignment.EMPTY;
+                        ScrollHelper.primaryButton("\u062a\u06cc\u06a9\u062a\u0650 \u062a\u0627\u0632\u0647", onNewTicket, DefaultDensity.fillWidth(centerAlignment, 1.0f), false, false, composer, 438, 24);
+                        BooleanHolder titleStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).titleStyle;
+                        long headingColor = ThemePresets.getCurrentTheme().textHeading;
                         TextComposable.text("\u062a\u06cc\u06a9\u062a\u200c\u0647\u0627\u06cc \u062a\u0648", TextStyles.padSides(centerAlignment, 0.0f, 8.0f, 0.0f, 0.0f, 13), headingColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 54, 0, 131064);
                         composer.startGroup(1651625003);
                         // Each row's open action is recreated when its ticket instance changes,
@@ -187,7 +186,7 @@ public final class ScreenContentLambda implements Action3 {
                         for (ColumnHelper ticket : (List<ColumnHelper>) list) {
                             boolean ticketChanged = composer.changedInstance(ticket);
                             Object open = composer.rememberedValue();
-                            if (ticketChanged || open == DefaultSpecHolder.instance) {
+                            if (ticketChanged || open == Slots.EMPTY) {
                                 open = new ItemAction(4, ticket, selectedTicket);
                                 composer.updateRememberedValue(open);
                             }
@@ -206,49 +205,49 @@ public final class ScreenContentLambda implements Action3 {
                 Callback3 onSave = (Callback3) modifierValue;
                 ApiClient client = (ApiClient) stateValue;
                 BrandInfo brandInfo = (BrandInfo) themeValue;
-                MutableState saving = (MutableState) flagsValue;
-                MutableState confirmDelete = (MutableState) extrasValue;
+                MutableState2 saving = (MutableState2) flagsValue;
+                MutableState2 confirmDelete = (MutableState2) extrasValue;
                 LayoutScope layoutScope2 = (LayoutScope) scopeArg;
-                Composer composer2 = (Composer) composerArg;
+                ComposeContext composer2 = (ComposeContext) composerArg;
                 int changedBits2 = ((Integer) changedArg).intValue();
                 layoutScope2.getClass();
                 // Mode 1 uses the same skip rule as mode 0, but returns early so the form body
                 // below is not indented.
-                if (!composer2.shouldExecute(changedBits2 & 1, (changedBits2 & 0x11) != 16)) {
+                if (!composer2.shouldRun(changedBits2 & 1, (changedBits2 & 0x11) != 16)) {
                     composer2.skipToGroupEnd();
                     return UnitResult.INSTANCE;
                 }
-                Modifier centerAlignment2 = EmptyModifier.INSTANCE;
-                ElementModifier form = PaddingKt.padding(ScrollModifiers.verticalScroll(SizeModifiers.fillMaxWidth(centerAlignment2, 1.0f), ScrollModifiers.rememberScrollState(composer2), true), 16.0f);
+                CenterAlignment centerAlignment2 = CenterAlignment.EMPTY;
+                ElementModifier form = TextStyles.padAll(ScrollModifiers.scrollable(DefaultDensity.fillWidth(centerAlignment2, 1.0f), ScrollModifiers.rememberScroll(composer2), true), 16.0f);
                 PaintResult formPolicy = PainterFactory.create(new ShapeParams(6.0f, true, new Logger2(11)), CompositionKeys.COLUMN_ALIGN, composer2, 6);
-                int hashCode2 = Long.hashCode(composer2.compoundKeyHash);
-                LocalsMap locals2 = composer2.currentCompositionLocalMap();
-                ElementModifier formModifier = CollectionUtils2.materializeModifier(composer2, form);
+                int hashCode2 = Long.hashCode(composer2.compositeKeyHash);
+                LocalsMap locals2 = composer2.currentLocals();
+                ElementModifier formModifier = CollectionUtils2.materialize(composer2, form);
                 UiNodeInfo.COMPANION.getClass();
                 composer2.startNode();
                 if (composer2.inserting) {
-                    composer2.createNode(LayoutNode.CONSTRUCTOR);
+                    composer2.createNode(NodeFactories.DEFAULT);
                 } else {
                     composer2.useNode();
                 }
-                ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer2, formPolicy);
-                ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer2, locals2);
-                ComposerHelpers.setKeyHash(hashCode2, composer2, CompositionKeys.SET_COMPOSITE_KEY_HASH, composer2);
-                ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer2, formModifier);
-                MutableState brandDraft = this.brandState;
+                ComposerHelpers.setProperty(CompositionKeys.SET_MEASURE_POLICY, composer2, formPolicy);
+                ComposerHelpers.setProperty(CompositionKeys.SET_LOCALS, composer2, locals2);
+                CanvasRestore.setKeyHash(hashCode2, composer2, CompositionKeys.SET_KEY_HASH, composer2);
+                ComposerHelpers.setProperty(CompositionKeys.SET_MODIFIER, composer2, formModifier);
+                MutableState2 brandDraft = this.brandState;
                 // Each text field reads its value from the current draft on every pass, while its
                 // update callback is remembered only once. That works because the callback holds
                 // the draft state itself, not a copy of BrandInfo.
                 String brandName = ((BrandInfo) brandDraft.getValue()).name;
                 Object onName = composer2.rememberedValue();
-                if (onName == DefaultSpecHolder.instance) {
+                if (onName == Slots.EMPTY) {
                     onName = new BrandFieldCallback(1, brandDraft);
                     composer2.updateRememberedValue(onName);
                 }
                 MarketSections.InfoCard(120, 0, 200070, 16, (Callback3) onName, composer2, "\u0646\u0627\u0645\u0650 \u0628\u0631\u0646\u062f", brandName, "\u0647\u0645\u0627\u0646 \u0646\u0627\u0645\u06cc \u06a9\u0647 \u0645\u0634\u062a\u0631\u06cc\u200c\u0647\u0627 \u0645\u06cc\u200c\u0634\u0646\u0627\u0633\u0646\u062f.");
                 String about = ((BrandInfo) brandDraft.getValue()).description;
                 Object onAbout = composer2.rememberedValue();
-                if (onAbout == DefaultSpecHolder.instance) {
+                if (onAbout == Slots.EMPTY) {
                     onAbout = new BrandFieldCallback(3, brandDraft);
                     composer2.updateRememberedValue(onAbout);
                 }
@@ -261,7 +260,7 @@ public final class ScreenContentLambda implements Action3 {
                     industry = "";
                 }
                 Object onIndustry = composer2.rememberedValue();
-                if (onIndustry == DefaultSpecHolder.instance) {
+                if (onIndustry == Slots.EMPTY) {
                     onIndustry = new BrandFieldCallback(4, brandDraft);
                     composer2.updateRememberedValue(onIndustry);
                 }
@@ -271,7 +270,7 @@ public final class ScreenContentLambda implements Action3 {
                     slogan = "";
                 }
                 Object onSlogan = composer2.rememberedValue();
-                if (onSlogan == DefaultSpecHolder.instance) {
+                if (onSlogan == Slots.EMPTY) {
                     onSlogan = new BrandFieldCallback(5, brandDraft);
                     composer2.updateRememberedValue(onSlogan);
                 }
@@ -281,7 +280,7 @@ public final class ScreenContentLambda implements Action3 {
                     tone = "";
                 }
                 Object onTone = composer2.rememberedValue();
-                if (onTone == DefaultSpecHolder.instance) {
+                if (onTone == Slots.EMPTY) {
                     onTone = new BrandFieldCallback(6, brandDraft);
                     composer2.updateRememberedValue(onTone);
                 }
@@ -291,7 +290,7 @@ public final class ScreenContentLambda implements Action3 {
                     audience = "";
                 }
                 Object onAudience = composer2.rememberedValue();
-                if (onAudience == DefaultSpecHolder.instance) {
+                if (onAudience == Slots.EMPTY) {
                     onAudience = new BrandFieldCallback(7, brandDraft);
                     composer2.updateRememberedValue(onAudience);
                 }
@@ -301,7 +300,7 @@ public final class ScreenContentLambda implements Action3 {
                     color = "";
                 }
                 Object onColor = composer2.rememberedValue();
-                if (onColor == DefaultSpecHolder.instance) {
+                if (onColor == Slots.EMPTY) {
                     onColor = new BrandFieldCallback(8, brandDraft);
                     composer2.updateRememberedValue(onColor);
                 }
@@ -311,7 +310,7 @@ public final class ScreenContentLambda implements Action3 {
                     website = "";
                 }
                 Object onWebsite = composer2.rememberedValue();
-                if (onWebsite == DefaultSpecHolder.instance) {
+                if (onWebsite == Slots.EMPTY) {
                     onWebsite = new BrandFieldCallback(9, brandDraft);
                     composer2.updateRememberedValue(onWebsite);
                 }
@@ -321,15 +320,15 @@ public final class ScreenContentLambda implements Action3 {
                     notes = "";
                 }
                 Object onNotes = composer2.rememberedValue();
-                if (onNotes == DefaultSpecHolder.instance) {
+                if (onNotes == Slots.EMPTY) {
                     onNotes = new BrandFieldCallback(10, brandDraft);
                     composer2.updateRememberedValue(onNotes);
                 }
                 MarketSections.InfoCard(1000, 2, 224646, 0, (Callback3) onNotes, composer2, "\u0646\u06a9\u062a\u0647\u200c\u0647\u0627\u06cc \u062e\u0627\u0635 (\u0627\u062e\u062a\u06cc\u0627\u0631\u06cc)", notes, "\u0686\u06cc\u0632\u0647\u0627\u06cc\u06cc \u06a9\u0647 \u0647\u0645\u06cc\u0634\u0647 \u0628\u0627\u06cc\u062f \u0631\u0639\u0627\u06cc\u062a \u0634\u0648\u062f\u061b \u0645\u062b\u0644\u0627\u064b \u00ab\u0627\u0632 \u06a9\u0644\u0645\u0647\u200c\u06cc \u0627\u0631\u0632\u0627\u0646 \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0646\u06a9\u0646\u00bb.");
-                TextStyle sectionStyle = ((ThemeState) composer2.consume(ThemeKey.LOCAL)).titleMedium;
+                BooleanHolder sectionStyle = ((ThemeState) composer2.consume(ThemeKey.LOCAL)).titleStyle;
                 long sectionColor = ThemePresets.getCurrentTheme().textPrimary;
                 TextComposable.text("\u0645\u062d\u0635\u0648\u0644\u200c\u0647\u0627 \u0648 \u062e\u062f\u0645\u062a\u200c\u0647\u0627", TextStyles.padSides(centerAlignment2, 0.0f, 10.0f, 0.0f, 0.0f, 13), sectionColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, sectionStyle, composer2, 54, 0, 131064);
-                TextStyle hintStyle = ((ThemeState) composer2.consume(ThemeKey.LOCAL)).bodySmall;
+                BooleanHolder hintStyle = ((ThemeState) composer2.consume(ThemeKey.LOCAL)).captionStyle;
                 TextComposable.text("\u062f\u0633\u062a\u200c\u06a9\u0645 \u06cc\u06a9\u06cc \u0644\u0627\u0632\u0645 \u0627\u0633\u062a\u061b \u062f\u0631 \u06af\u0641\u062a\u06af\u0648\u060c \u0628\u0631\u0646\u062f \u0647\u0645\u0631\u0627\u0647\u0650 \u06cc\u06a9\u06cc \u0627\u0632 \u0627\u06cc\u0646\u200c\u0647\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u0645\u06cc\u200c\u0634\u0648\u062f.", null, ThemePresets.getCurrentTheme().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer2, 6, 0, 131066);
                 composer2.startGroup(2022147634);
                 List products = ((BrandInfo) brandDraft.getValue()).products;
@@ -344,33 +343,33 @@ public final class ScreenContentLambda implements Action3 {
                         throw null;
                     }
                     BrandProduct product = (BrandProduct) item;
-                    ElementModifier card = PaddingKt.padding(ModifierKt.cardBackground(SizeModifiers.fillMaxWidth(centerAlignment2, 1.0f), null, 0L, 3), 12.0f);
+                    ElementModifier card = TextStyles.padAll(ScrollHelper.cardBackground(DefaultDensity.fillWidth(centerAlignment2, 1.0f), null, 0L, 3), 12.0f);
                     PaintResult cardPolicy = PainterFactory.create(new ShapeParams(6.0f, true, new Logger2(11)), CompositionKeys.COLUMN_ALIGN, composer2, 6);
-                    int cardHash = Long.hashCode(composer2.compoundKeyHash);
-                    LocalsMap cardLocals = composer2.currentCompositionLocalMap();
-                    ElementModifier cardModifier = CollectionUtils2.materializeModifier(composer2, card);
+                    int cardHash = Long.hashCode(composer2.compositeKeyHash);
+                    LocalsMap cardLocals = composer2.currentLocals();
+                    ElementModifier cardModifier = CollectionUtils2.materialize(composer2, card);
                     UiNodeInfo.COMPANION.getClass();
                     composer2.startNode();
                     if (composer2.inserting) {
-                        composer2.createNode(LayoutNode.CONSTRUCTOR);
+                        composer2.createNode(NodeFactories.DEFAULT);
                     } else {
                         composer2.useNode();
                     }
-                    ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer2, cardPolicy);
-                    ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer2, cardLocals);
-                    ComposerHelpers.setKeyHash(cardHash, composer2, CompositionKeys.SET_COMPOSITE_KEY_HASH, composer2);
-                    ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer2, cardModifier);
+                    ComposerHelpers.setProperty(CompositionKeys.SET_MEASURE_POLICY, composer2, cardPolicy);
+                    ComposerHelpers.setProperty(CompositionKeys.SET_LOCALS, composer2, cardLocals);
+                    CanvasRestore.setKeyHash(cardHash, composer2, CompositionKeys.SET_KEY_HASH, composer2);
+                    ComposerHelpers.setProperty(CompositionKeys.SET_MODIFIER, composer2, cardModifier);
                     // The choice keys are the string form of product.kind: "1" and "0". The
                     // selected value is compared to String.valueOf(kind), so these keys must match
                     // that format exactly.
-                    List kinds = CollectionUtils2.listOf(new ChoiceItem[]{new ChoiceItem("1", "\u0645\u062d\u0635\u0648\u0644"), new ChoiceItem("0", "\u062e\u062f\u0645\u062a")});
+                    List kinds = CollectionUtils2.listOfItems(new ChoiceItem[]{new ChoiceItem("1", "\u0645\u062d\u0635\u0648\u0644"), new ChoiceItem("0", "\u062e\u062f\u0645\u062a")});
                     String kind = String.valueOf(product.kind);
                     // Per-item callbacks capture both the index and the product. They are rebuilt
                     // when either changes, so after a removal or edit a field never writes to a
                     // stale position.
                     boolean kindChanged = composer2.changedInt(index) | composer2.changedInstance(product);
                     Object onKind = composer2.rememberedValue();
-                    if (kindChanged || onKind == DefaultSpecHolder.instance) {
+                    if (kindChanged || onKind == Slots.EMPTY) {
                         onKind = new ItemFieldCallback(brandDraft, index, product, 2);
                         composer2.updateRememberedValue(onKind);
                     }
@@ -378,10 +377,10 @@ public final class ScreenContentLambda implements Action3 {
                     String productName = product.name;
                     ShapeSet fieldShape = ThemePresets.mediumShape;
                     FieldColors nameColors = ScrollHelper.textFieldColors(composer2);
-                    ElementModifier nameModifier = SizeModifiers.fillMaxWidth(centerAlignment2, 1.0f);
+                    ElementModifier nameModifier = DefaultDensity.fillWidth(centerAlignment2, 1.0f);
                     boolean nameChanged = composer2.changedInt(index) | composer2.changedInstance(product);
                     Object onProductName = composer2.rememberedValue();
-                    if (nameChanged || onProductName == DefaultSpecHolder.instance) {
+                    if (nameChanged || onProductName == Slots.EMPTY) {
                         onProductName = new ItemFieldCallback(brandDraft, index, product, 0);
                         composer2.updateRememberedValue(onProductName);
                     }
@@ -391,10 +390,10 @@ public final class ScreenContentLambda implements Action3 {
                         productDescription = "";
                     }
                     FieldColors descriptionColors = ScrollHelper.textFieldColors(composer2);
-                    ElementModifier descriptionModifier = SizeModifiers.fillMaxWidth(centerAlignment2, 1.0f);
+                    ElementModifier descriptionModifier = DefaultDensity.fillWidth(centerAlignment2, 1.0f);
                     boolean descriptionChanged = composer2.changedInt(index) | composer2.changedInstance(product);
                     Object onProductDescription = composer2.rememberedValue();
-                    if (descriptionChanged || onProductDescription == DefaultSpecHolder.instance) {
+                    if (descriptionChanged || onProductDescription == Slots.EMPTY) {
                         onProductDescription = new ItemFieldCallback(brandDraft, index, product, 1);
                         composer2.updateRememberedValue(onProductDescription);
                     }
@@ -403,46 +402,46 @@ public final class ScreenContentLambda implements Action3 {
                     // draft always keeps at least one product entry.
                     if (((BrandInfo) brandDraft.getValue()).products.size() > 1) {
                         composer2.startGroup(-1991144983);
-                        TextStyle removeStyle = ((ThemeState) composer2.consume(ThemeKey.LOCAL)).bodySmall;
+                        BooleanHolder removeStyle = ((ThemeState) composer2.consume(ThemeKey.LOCAL)).captionStyle;
                         long removeColor = ThemePresets.getCurrentTheme().danger;
-                        ElementModifier removeModifier = ModifierKt.clip(DefaultDensity.minSize(centerAlignment2, 48.0f, 0.0f, 2), ThemePresets.compactShape);
+                        ElementModifier removeModifier = ScrollHelper.clip(DefaultDensity.minSize(centerAlignment2, 48.0f, 0.0f, 2), ThemePresets.compactShape);
                         ClickableOptions clickableOptions = new ClickableOptions(0);
                         boolean indexChanged = composer2.changedInt(index);
                         Object onRemove = composer2.rememberedValue();
                         // The remove callback captures only the index, so it is rebuilt only when
                         // the index changes.
-                        if (indexChanged || onRemove == DefaultSpecHolder.instance) {
+                        if (indexChanged || onRemove == Slots.EMPTY) {
                             onRemove = new ItemClickCallback(brandDraft, index, 0);
                             composer2.updateRememberedValue(onRemove);
                         }
-                        TextComposable.text("\u0628\u0631\u062f\u0627\u0634\u062a\u0646", PaddingKt.paddingSymmetric(DefaultDensity.wrapContent(ModifierKt.clickable(removeModifier, false, null, clickableOptions, (ActionCallback3) onRemove, 11)), 4.0f, 0.0f, 2), removeColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, removeStyle, composer2, 6, 0, 131064);
-                        composer2.end(false);
+                        TextComposable.text("\u0628\u0631\u062f\u0627\u0634\u062a\u0646", TextStyles.padSymmetric(DefaultDensity.wrapContent(ClickModifiers.clickable(removeModifier, false, null, clickableOptions, (ActionCallback3) onRemove, 11)), 4.0f, 0.0f, 2), removeColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, removeStyle, composer2, 6, 0, 131064);
+                        composer2.endGroup(false);
                     } else {
                         composer2.startGroup(-1990799984);
-                        composer2.end(false);
+                        composer2.endGroup(false);
                     }
                     // Closes the per-product card node that startNode() opened for this iteration.
-                    composer2.end(true);
+                    composer2.endGroup(true);
                     index = next;
                 }
-                composer2.end(false);
+                composer2.endGroup(false);
                 // The add button is offered only below 10 products, which caps the list at 10
                 // through the UI.
                 if (((BrandInfo) brandDraft.getValue()).products.size() < 10) {
                     composer2.startGroup(2022197490);
                     Object onAdd = composer2.rememberedValue();
-                    if (onAdd == DefaultSpecHolder.instance) {
+                    if (onAdd == Slots.EMPTY) {
                         onAdd = new ResetStateAction(1, brandDraft);
                         composer2.updateRememberedValue(onAdd);
                     }
-                    ScrollHelper.actionButton("\u0627\u0641\u0632\u0648\u062f\u0646\u0650 \u0645\u062d\u0635\u0648\u0644 \u06cc\u0627 \u062e\u062f\u0645\u062a", (ActionCallback3) onAdd, SizeModifiers.fillMaxWidth(centerAlignment2, 1.0f), 0L, false, composer2, 438, 24);
+                    ScrollHelper.secondaryButton("\u0627\u0641\u0632\u0648\u062f\u0646\u0650 \u0645\u062d\u0635\u0648\u0644 \u06cc\u0627 \u062e\u062f\u0645\u062a", (ActionCallback3) onAdd, DefaultDensity.fillWidth(centerAlignment2, 1.0f), 0L, false, composer2, 438, 24);
                 } else {
                     // This group is left open on purpose. The endGroup just below closes whichever
                     // of the two groups was started.
                     composer2.startGroup(-1736238293);
                 }
-                composer2.end(false);
-                MutableState errorState = this.settingsState;
+                composer2.endGroup(false);
+                MutableState2 errorState = this.settingsState;
                 ScrollHelper.errorText((String) errorState.getValue(), composer2, 0);
                 // Saving needs a name, a description and at least one product with a name.
                 boolean canSave = false;
@@ -460,13 +459,13 @@ public final class ScreenContentLambda implements Action3 {
                         }
                     }
                 }
-                ElementModifier saveModifier = TextStyles.padSides(SizeModifiers.fillMaxWidth(centerAlignment2, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13);
+                ElementModifier saveModifier = TextStyles.padSides(DefaultDensity.fillWidth(centerAlignment2, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13);
                 // The save handler is rebuilt when the scope, callback or client changes. The
                 // draft, saving and error states are captured as state holders, so changes to
                 // their values do not require rebuilding it.
                 boolean saveChanged = composer2.changedInstance(launchScope) | composer2.changed(onSave) | composer2.changedInstance(client);
                 Object onSaveClick = composer2.rememberedValue();
-                if (saveChanged || onSaveClick == DefaultSpecHolder.instance) {
+                if (saveChanged || onSaveClick == Slots.EMPTY) {
                     onSaveClick = new CoroutineStateMachine(onSave, client, brandDraft, launchScope, saving, errorState, 0);
                     composer2.updateRememberedValue(onSaveClick);
                 }
@@ -482,24 +481,24 @@ public final class ScreenContentLambda implements Action3 {
                         // The question uses brandInfo, the value this lambda was built with, not
                         // the live draft. It shows the stored name even if the name field has been
                         // edited.
-                        String question = HashUtils.concat("\u00ab", brandInfo.name, "\u00bb \u067e\u0627\u06a9 \u0634\u0648\u062f\u061f");
-                        TextStyle questionStyle = ((ThemeState) composer2.consume(ThemeKey.LOCAL)).bodyMedium;
+                        String question = CanvasRestore.concat("\u00ab", brandInfo.name, "\u00bb \u067e\u0627\u06a9 \u0634\u0648\u062f\u061f");
+                        BooleanHolder questionStyle = ((ThemeState) composer2.consume(ThemeKey.LOCAL)).bodyStyle;
                         TextComposable.text(question, null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, questionStyle, composer2, 0, 0, 131066);
                         BoxPaintResult rowPolicy = BoxPainterFactory.create(new ShapeParams(10.0f, true, new Logger2(11)), CompositionKeys.ROW_ALIGN, composer2, 6);
-                        int rowHash = Long.hashCode(composer2.compoundKeyHash);
-                        LocalsMap rowLocals = composer2.currentCompositionLocalMap();
-                        ElementModifier rowModifier = CollectionUtils2.materializeModifier(composer2, centerAlignment2);
+                        int rowHash = Long.hashCode(composer2.compositeKeyHash);
+                        LocalsMap rowLocals = composer2.currentLocals();
+                        ElementModifier rowModifier = CollectionUtils2.materialize(composer2, centerAlignment2);
                         UiNodeInfo.COMPANION.getClass();
                         composer2.startNode();
                         if (composer2.inserting) {
-                            composer2.createNode(LayoutNode.CONSTRUCTOR);
+                            composer2.createNode(NodeFactories.DEFAULT);
                         } else {
                             composer2.useNode();
                         }
-                        ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer2, rowPolicy);
-                        ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer2, rowLocals);
-                        ComposerHelpers.setKeyHash(rowHash, composer2, CompositionKeys.SET_COMPOSITE_KEY_HASH, composer2);
-                        ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer2, rowModifier);
+                        ComposerHelpers.setProperty(CompositionKeys.SET_MEASURE_POLICY, composer2, rowPolicy);
+                        ComposerHelpers.setProperty(CompositionKeys.SET_LOCALS, composer2, rowLocals);
+                        CanvasRestore.setKeyHash(rowHash, composer2, CompositionKeys.SET_KEY_HASH, composer2);
+                        ComposerHelpers.setProperty(CompositionKeys.SET_MODIFIER, composer2, rowModifier);
                         long deleteColor = ThemePresets.getCurrentTheme().danger;
                         // The weight is a constant 1.0, so this check always passes. The clamp
                         // below likewise keeps the value at 1.0.
@@ -509,13 +508,13 @@ public final class ScreenContentLambda implements Action3 {
                         ClipRadiusElement deleteWeight = new ClipRadiusElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true);
                         boolean deleteChanged = composer2.changedInstance(launchScope) | composer2.changed(onSave) | composer2.changedInstance(client) | composer2.changedInstance(brandInfo);
                         Object onDelete = composer2.rememberedValue();
-                        if (deleteChanged || onDelete == DefaultSpecHolder.instance) {
+                        if (deleteChanged || onDelete == Slots.EMPTY) {
                             onDelete = new CoroutineStateMachine(onSave, client, brandInfo, launchScope, saving, errorState);
                             composer2.updateRememberedValue(onDelete);
                         }
-                        ScrollHelper.actionButton("\u067e\u0627\u06a9 \u06a9\u0646", (ActionCallback3) onDelete, deleteWeight, deleteColor, false, composer2, 6, 16);
+                        ScrollHelper.secondaryButton("\u067e\u0627\u06a9 \u06a9\u0646", (ActionCallback3) onDelete, deleteWeight, deleteColor, false, composer2, 6, 16);
                         Object cancel = composer2.rememberedValue();
-                        if (cancel == DefaultSpecHolder.instance) {
+                        if (cancel == Slots.EMPTY) {
                             cancel = new ResetStateAction(2, confirmDelete);
                             composer2.updateRememberedValue(cancel);
                         }
@@ -523,30 +522,30 @@ public final class ScreenContentLambda implements Action3 {
                         if (!(1.0f > 0.0)) {
                             WeightChecks.fail("invalid weight; must be greater than zero");
                         }
-                        ScrollHelper.actionButton("\u0646\u0647", onCancel, new ClipRadiusElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), 0L, false, composer2, 54, 24);
+                        ScrollHelper.secondaryButton("\u0646\u0647", onCancel, new ClipRadiusElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), 0L, false, composer2, 54, 24);
                         // Closes the row node of the confirmation buttons. The next endGroup
                         // closes the confirm branch group.
-                        composer2.end(true);
-                        composer2.end(false);
+                        composer2.endGroup(true);
+                        composer2.endGroup(false);
                     } else {
                         composer2.startGroup(-1734500712);
                         long askColor = ThemePresets.getCurrentTheme().danger;
-                        ElementModifier askModifier = SizeModifiers.fillMaxWidth(centerAlignment2, 1.0f);
+                        ElementModifier askModifier = DefaultDensity.fillWidth(centerAlignment2, 1.0f);
                         Object onAsk = composer2.rememberedValue();
-                        if (onAsk == DefaultSpecHolder.instance) {
+                        if (onAsk == Slots.EMPTY) {
                             onAsk = new ResetStateAction(3, confirmDelete);
                             composer2.updateRememberedValue(onAsk);
                         }
-                        ScrollHelper.actionButton("\u067e\u0627\u06a9 \u06a9\u0631\u062f\u0646\u0650 \u0628\u0631\u0646\u062f", (ActionCallback3) onAsk, askModifier, askColor, false, composer2, 438, 16);
-                        composer2.end(false);
+                        ScrollHelper.secondaryButton("\u067e\u0627\u06a9 \u06a9\u0631\u062f\u0646\u0650 \u0628\u0631\u0646\u062f", (ActionCallback3) onAsk, askModifier, askColor, false, composer2, 438, 16);
+                        composer2.endGroup(false);
                     }
-                    composer2.end(false);
+                    composer2.endGroup(false);
                 } else {
                     composer2.startGroup(-1734376309);
-                    composer2.end(false);
+                    composer2.endGroup(false);
                 }
                 // Closes the outer form column node opened at the start of mode 1.
-                composer2.end(true);
+                composer2.endGroup(true);
                 return UnitResult.INSTANCE;
             default:
                 ArrayList entries = (ArrayList) stateValue;
@@ -556,7 +555,7 @@ public final class ScreenContentLambda implements Action3 {
                 Callback3 onPick = (Callback3) modifierValue;
                 ArrayList categoryKeys = (ArrayList) themeValue;
                 LayoutScope layoutScope3 = (LayoutScope) scopeArg;
-                Composer composer3 = (Composer) composerArg;
+                ComposeContext composer3 = (ComposeContext) composerArg;
                 int changedBits3 = ((Integer) changedArg).intValue();
                 layoutScope3.getClass();
                 // When the caller has not said whether the layout scope changed (bits 1 and 2 both
@@ -572,35 +571,35 @@ public final class ScreenContentLambda implements Action3 {
                 } else {
                     changed = changedBits3;
                 }
-                if (!composer3.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                if (!composer3.shouldRun(changed & 1, (changed & 0x13) != 18)) {
                     composer3.skipToGroupEnd();
                     return UnitResult.INSTANCE;
                 }
-                Modifier centerAlignment3 = EmptyModifier.INSTANCE;
-                ElementModifier header = PaddingKt.paddingSymmetric(SizeModifiers.fillMaxWidth(centerAlignment3, 1.0f), 16.0f, 0.0f, 2);
+                CenterAlignment centerAlignment3 = CenterAlignment.EMPTY;
+                ElementModifier header = TextStyles.padSymmetric(DefaultDensity.fillWidth(centerAlignment3, 1.0f), 16.0f, 0.0f, 2);
                 PaintResult headerPolicy = PainterFactory.create(new ShapeParams(10.0f, true, new Logger2(11)), CompositionKeys.COLUMN_ALIGN, composer3, 6);
-                int hashCode3 = Long.hashCode(composer3.compoundKeyHash);
-                LocalsMap locals3 = composer3.currentCompositionLocalMap();
-                ElementModifier headerModifier = CollectionUtils2.materializeModifier(composer3, header);
+                int hashCode3 = Long.hashCode(composer3.compositeKeyHash);
+                LocalsMap locals3 = composer3.currentLocals();
+                ElementModifier headerModifier = CollectionUtils2.materialize(composer3, header);
                 UiNodeInfo.COMPANION.getClass();
                 composer3.startNode();
                 if (composer3.inserting) {
-                    composer3.createNode(LayoutNode.CONSTRUCTOR);
+                    composer3.createNode(NodeFactories.DEFAULT);
                 } else {
                     composer3.useNode();
                 }
-                ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer3, headerPolicy);
-                ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer3, locals3);
-                ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer3, Integer.valueOf(hashCode3));
-                ComposerHelpers.checkNode(composer3);
-                ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer3, headerModifier);
+                ComposerHelpers.setProperty(CompositionKeys.SET_MEASURE_POLICY, composer3, headerPolicy);
+                ComposerHelpers.setProperty(CompositionKeys.SET_LOCALS, composer3, locals3);
+                ComposerHelpers.setProperty(CompositionKeys.SET_KEY_HASH, composer3, Integer.valueOf(hashCode3));
+                ComposerHelpers.updateKeyHash(composer3);
+                ComposerHelpers.setProperty(CompositionKeys.SET_MODIFIER, composer3, headerModifier);
                 String searchText = (String) this.brandState.getValue();
                 ShapeSet searchShape = ThemePresets.mediumShape;
                 FieldColors searchColors = ScrollHelper.textFieldColors(composer3);
-                ElementModifier searchModifier = SizeModifiers.fillMaxWidth(centerAlignment3, 1.0f);
+                ElementModifier searchModifier = DefaultDensity.fillWidth(centerAlignment3, 1.0f);
                 boolean searchChanged = composer3.changed(this.brandState);
                 Object onSearch = composer3.rememberedValue();
-                if (searchChanged || onSearch == DefaultSpecHolder.instance) {
+                if (searchChanged || onSearch == Slots.EMPTY) {
                     onSearch = new BrandFieldCallback(29, this.brandState);
                     composer3.updateRememberedValue(onSearch);
                 }
@@ -609,12 +608,12 @@ public final class ScreenContentLambda implements Action3 {
                 // keyed group keeps the slot layout stable.
                 if (categoryKeys.isEmpty()) {
                     composer3.startGroup(-1482339342);
-                    composer3.end(false);
+                    composer3.endGroup(false);
                 } else {
                     composer3.startGroup(-1482503673);
                     // The first option uses the empty key, which stands for no category filter. It
                     // is always placed before the category options.
-                    List allOption = CollectionUtils2.listOf(new ChoiceItem("", "\u0647\u0645\u0647"));
+                    List allOption = CollectionUtils2.singleItemList(new ChoiceItem("", "\u0647\u0645\u0647"));
                     ArrayList categoryOptions = new ArrayList(CollectionCopies.sizeHint(categoryKeys));
                     int size = categoryKeys.size();
                     int position = 0;
@@ -630,16 +629,16 @@ public final class ScreenContentLambda implements Action3 {
                     String selected = (String) this.settingsState.getValue();
                     boolean filterChanged = composer3.changed(this.settingsState);
                     Object onFilter = composer3.rememberedValue();
-                    if (filterChanged || onFilter == DefaultSpecHolder.instance) {
+                    if (filterChanged || onFilter == Slots.EMPTY) {
                         onFilter = new StateSetter(0, this.settingsState);
                         composer3.updateRememberedValue(onFilter);
                     }
-                    ScrollHelper.choiceField("\u0648\u06cc\u0698\u06af\u06cc", allOptions, selected, (Callback3) onFilter, SizeModifiers.fillMaxWidth(centerAlignment3, 1.0f), null, null, null, false, composer3, 24582, 992);
-                    composer3.end(false);
+                    ScrollHelper.choiceField("\u0648\u06cc\u0698\u06af\u06cc", allOptions, selected, (Callback3) onFilter, DefaultDensity.fillWidth(centerAlignment3, 1.0f), null, null, null, false, composer3, 24582, 992);
+                    composer3.endGroup(false);
                 }
                 // Closes the header column node, so the list below becomes a sibling that takes
                 // the remaining height through weight 1.
-                composer3.end(true);
+                composer3.endGroup(true);
                 ElementModifier listModifier = LayoutScope.weight(layoutScope3, centerAlignment3, 1.0f);
                 Insets padding = new Insets(16.0f, 16.0f, 16.0f, 16.0f);
                 ShapeParams spacing = new ShapeParams(8.0f, true, new Logger2(11));
@@ -647,7 +646,7 @@ public final class ScreenContentLambda implements Action3 {
                 // extra entries, the current value, the model or the pick callback.
                 boolean contentChanged = composer3.changedInstance(entries) | composer3.changedInstance(extraEntries) | composer3.changed(currentValue) | composer3.changedInstance(modelInfo) | composer3.changed(onPick);
                 Object listContent = composer3.rememberedValue();
-                if (contentChanged || listContent == DefaultSpecHolder.instance) {
+                if (contentChanged || listContent == Slots.EMPTY) {
                     listContent = new SendAction(entries, extraEntries, currentValue, modelInfo, onPick, 4);
                     composer3.updateRememberedValue(listContent);
                 }

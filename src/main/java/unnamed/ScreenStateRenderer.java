@@ -1,40 +1,37 @@
 package unnamed;
 
-import kotlin.Unit;
-
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import androidx.compose.runtime.MutableState;
 
 public final class ScreenStateRenderer implements Action3 {
     public final ApiClient viewModel;
     public final EditorState draft;
     public final ExoPlayer exoPlayer;
-    public final MutableState subtitleLines;
+    public final MutableState2 subtitleLines;
     public final HealthReport item;
     public final Callback3 onSeek;
     public final ActionCallback3 onRetry;
-    public final MutableState uiState;
-    public final MutableState subtitleStyle;
-    public final MutableState subtitleTracks;
+    public final MutableState2 uiState;
+    public final MutableState2 subtitleStyle;
+    public final MutableState2 subtitleTracks;
     public final MessageList musicLyrics;
     public final MessageList musicLyricsTranslation;
-    public final MutableState renderStage;
-    public final MutableState aspectRatio;
-    public final MutableState fitMode;
-    public final MutableState selectedLineId;
-    public final MutableState textInput;
-    public final MutableState uploadStatus;
-    public final MutableState errorMessage;
-    public final MutableState uploadCaption;
+    public final MutableState2 renderStage;
+    public final MutableState2 aspectRatio;
+    public final MutableState2 fitMode;
+    public final MutableState2 selectedLineId;
+    public final MutableState2 textInput;
+    public final MutableState2 uploadStatus;
+    public final MutableState2 errorMessage;
+    public final MutableState2 uploadCaption;
     public final Counter smoothScrollState;
     public final Counter smoothHeightsScrollState;
-    public final MutableState burnResult;
+    public final MutableState2 burnResult;
 
-    public ScreenStateRenderer(ApiClient apiClient, EditorState musicDraft, ExoPlayer exoPlayer, MutableState subtitleLines, HealthReport item, Callback3 onSeek, ActionCallback3 onRetry, MutableState uiState, MutableState subtitleStyle, MutableState subtitleTracks, MessageList musicLyrics, MessageList musicLyricsTranslation, MutableState renderStage, MutableState aspectRatio, MutableState fitMode, MutableState selectedLineId, MutableState textInput, MutableState uploadStatus, MutableState errorMessage, MutableState uploadCaption, Counter counter, Counter counter2, MutableState burnResult) {
+    public ScreenStateRenderer(ApiClient apiClient, EditorState musicDraft, ExoPlayer exoPlayer, MutableState2 subtitleLines, HealthReport item, Callback3 onSeek, ActionCallback3 onRetry, MutableState2 uiState, MutableState2 subtitleStyle, MutableState2 subtitleTracks, MessageList musicLyrics, MessageList musicLyricsTranslation, MutableState2 renderStage, MutableState2 aspectRatio, MutableState2 fitMode, MutableState2 selectedLineId, MutableState2 textInput, MutableState2 uploadStatus, MutableState2 errorMessage, MutableState2 uploadCaption, Counter counter, Counter counter2, MutableState2 burnResult) {
         this.viewModel = apiClient;
         this.draft = musicDraft;
         this.exoPlayer = exoPlayer;
@@ -68,7 +65,7 @@ public final class ScreenStateRenderer implements Action3 {
         boxScope.getClass();
         if (composer.shouldExecute(i & 1, (i & 17) != 16)) {
             int ordinal = ((EditorTab) this.uiState.getValue()).ordinal();
-            EmptyMarker empty = DefaultSpecHolder.instance;
+            EmptyValue empty = ComposerCompanion.EMPTY;
             switch (ordinal) {
                 case 0:
                     composer.startReplaceGroup(79049733);
@@ -101,25 +98,25 @@ public final class ScreenStateRenderer implements Action3 {
                 }
                 case 2: {
                     composer.startReplaceGroup(78954833);
-                    Modifier center = EmptyModifier.INSTANCE;
-                    Modifier modifierPadding = ModifierHelper.wrap(PaddingKt.padding(TextStyles.align(center, 16.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 24.0f, 7));
+                    CenterAlignment center = CenterAlignment.center;
+                    Modifier modifierPadding = ModifierHelper.wrap(TextStyles.padding(TextStyles.align(center, 16.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 24.0f, 7));
                     PaintResult paintResultRemember = PainterFactory.remember(new ShapeParams(12.0f, true, new AlignmentLambda(11)), CompositionKeys.PainterKey, composer, 6);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap localMap = composer.currentCompositionLocalMap();
-                    Modifier modifierConcatModifiers = CollectionUtils2.materializeModifier(composer, modifierPadding);
+                    int keyHash = Long.hashCode(composer.compositeKeyHash);
+                    PersistentHashMap localMap = composer.currentCompositionLocalScope();
+                    Modifier modifierConcatModifiers = CollectionUtils2.rememberModifierScope(composer, modifierPadding);
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(LayoutNode.CONSTRUCTOR);
                     } else {
                         composer.useNode();
                     }
-                    ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, paintResultRemember);
-                    ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer, localMap);
-                    ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, Integer.valueOf(keyHash));
-                    ComposerHelpers.checkNode(composer);
-                    ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, modifierConcatModifiers);
-                    TextStyle bodyStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyMedium;
-                    TextComposable.text("\u0642\u0627\u0628\u0650 \u0648\u06cc\u062f\u06cc\u0648", null, ThemePresets.getCurrentTheme().textPrimary, 0L, null,
+                    Updater.set(CompositionKeys.setSpec, composer, paintResultRemember);
+                    Updater.set(CompositionKeys.setLocals, composer, localMap);
+                    Updater.set(CompositionKeys.setHash, composer, Integer.valueOf(keyHash));
+                    Updater.initNode(composer);
+                    Updater.set(CompositionKeys.setModifier, composer, modifierConcatModifiers);
+                    TextStyle bodyStyle = ((ThemeState) composer.consume(ThemeKey.key)).bodyStyle;
+                    TextComposable.Text("\u0642\u0627\u0628\u0650 \u0648\u06cc\u062f\u06cc\u0648", null, ThemePresets.getCurrentTheme().textColor, 0L, null,
                             null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
                     Iterable options = SubtitleStyleKt.aspectRatioOptions;
                     ArrayList arrayList = new ArrayList();
@@ -134,7 +131,7 @@ public final class ScreenStateRenderer implements Action3 {
                         objRememberedValue4 = new IndexedCallback(14, this.aspectRatio);
                         composer.updateRememberedValue(objRememberedValue4);
                     }
-                    ScrollHelper.choiceField("\u0627\u0646\u062f\u0627\u0632\u0647\u200c\u06cc \u0642\u0627\u0628", arrayList, selectedAspectRatio,
+                    ScrollHelper.renderDropdown("\u0627\u0646\u062f\u0627\u0632\u0647\u200c\u06cc \u0642\u0627\u0628", arrayList, selectedAspectRatio,
                             (Callback3) objRememberedValue4, DefaultDensity.scale(center, 1.0f), null, null, null, false, composer, 27654, 992);
                     if (ErrorMapper.objectsEqual((String) this.aspectRatio.getValue(), "original")) {
                         composer.startReplaceGroup(-1711192488);
@@ -147,13 +144,13 @@ public final class ScreenStateRenderer implements Action3 {
                             objRememberedValue5 = new IndexedCallback(15, this.fitMode);
                             composer.updateRememberedValue(objRememberedValue5);
                         }
-                        ScrollHelper.choiceField("\u062c\u0627 \u062f\u0627\u062f\u0646\u0650 \u062a\u0635\u0648\u06cc\u0631", list2,
+                        ScrollHelper.renderDropdown("\u062c\u0627 \u062f\u0627\u062f\u0646\u0650 \u062a\u0635\u0648\u06cc\u0631", list2,
                                 selectedFitMode, (Callback3) objRememberedValue5, DefaultDensity.scale(center, 1.0f), null, null, null, false, composer, 27654, 992);
                     }
                     composer.end(false);
-                    TextStyle hintStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodySmall;
-                    TextComposable.text("\u067e\u06cc\u0634\u200c\u0646\u0645\u0627\u06cc\u0634 \u0647\u0645\u06cc\u0646 \u0642\u0627\u0628 \u0631\u0627 \u0646\u0634\u0627\u0646 \u0645\u06cc\u200c\u062f\u0647\u062f\u061b \u062f\u0631 \u062d\u0627\u0644\u062a\u0650 \u00ab\u06a9\u0644\u0650 \u062a\u0635\u0648\u06cc\u0631\u00bb \u067e\u0633\u200c\u0632\u0645\u06cc\u0646\u0647\u200c\u06cc \u0645\u062d\u0648 \u062f\u0631 \u0648\u06cc\u062f\u06cc\u0648\u06cc \u0633\u0627\u062e\u062a\u0647\u200c\u0634\u062f\u0647 \u062f\u06cc\u062f\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f.",
-                            null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
+                    TextStyle hintStyle = ((ThemeState) composer.consume(ThemeKey.key)).hintStyle;
+                    TextComposable.Text("\u067e\u06cc\u0634\u200c\u0646\u0645\u0627\u06cc\u0634 \u0647\u0645\u06cc\u0646 \u0642\u0627\u0628 \u0631\u0627 \u0646\u0634\u0627\u0646 \u0645\u06cc\u200c\u062f\u0647\u062f\u061b \u062f\u0631 \u062d\u0627\u0644\u062a\u0650 \u00ab\u06a9\u0644\u0650 \u062a\u0635\u0648\u06cc\u0631\u00bb \u067e\u0633\u200c\u0632\u0645\u06cc\u0646\u0647\u200c\u06cc \u0645\u062d\u0648 \u062f\u0631 \u0648\u06cc\u062f\u06cc\u0648\u06cc \u0633\u0627\u062e\u062a\u0647\u200c\u0634\u062f\u0647 \u062f\u06cc\u062f\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f.",
+                            null, ThemePresets.getCurrentTheme().secondaryTextColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
                     composer.end(true);
                     composer.end(false);
                     break;

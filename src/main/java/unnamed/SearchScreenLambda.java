@@ -1,12 +1,9 @@
 package unnamed;
 
-import kotlin.Unit;
-
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
-import androidx.compose.runtime.MutableState;
 
 /**
  * One composable body shared by four call sites; switchId picks the branch in invoke, and each
@@ -16,16 +13,16 @@ import androidx.compose.runtime.MutableState;
 public final class SearchScreenLambda implements Action3 {
     public final Object context;
     public final Object countState;
-    public final MutableState label;
+    public final MutableState2 label;
     public final Object nameState;
     public final Object selectedState;
     public final int switchId;
 
     /**
-     * Always builds branch 1: context must be a Counter and the remaining fields MutableState
+     * Always builds branch 1: context must be a Counter and the remaining fields MutableState2
      * instances, as case 1 casts them.
      */
-    public SearchScreenLambda(MutableState mutableState2, MutableState mutableState22, Counter counter, MutableState mutableState23, MutableState mutableState24) {
+    public SearchScreenLambda(MutableState2 mutableState2, MutableState2 mutableState22, Counter counter, MutableState2 mutableState23, MutableState2 mutableState24) {
         this.switchId = 1;
         this.label = mutableState2;
         this.countState = mutableState22;
@@ -38,7 +35,7 @@ public final class SearchScreenLambda implements Action3 {
      * Used for case 0 and the default branch; the caller must pass objects of the types that
      * branch casts to, since nothing here checks them.
      */
-    public SearchScreenLambda(int switchId, MutableState mutableState2, Object object, Object object2, Object object3, Object object4) {
+    public SearchScreenLambda(int switchId, MutableState2 mutableState2, Object object, Object object2, Object object3, Object object4) {
         this.switchId = switchId;
         this.context = object;
         this.label = mutableState2;
@@ -51,7 +48,7 @@ public final class SearchScreenLambda implements Action3 {
      * Always builds branch 2, where nameState holds a SearchTarget and selectedState holds the
      * click callback, not a state.
      */
-    public SearchScreenLambda(SearchFilter searchFilter, SearchTarget nameState, MutableState nameState1, MutableState nameState2, ActionCallback3 actionCallback3) {
+    public SearchScreenLambda(SearchFilter searchFilter, SearchTarget nameState, MutableState2 nameState1, MutableState2 nameState2, ActionCallback3 actionCallback3) {
         this.switchId = 2;
         this.context = searchFilter;
         this.nameState = nameState;
@@ -66,8 +63,8 @@ public final class SearchScreenLambda implements Action3 {
         // and a String context.
         switch (this.switchId) {
             case 0: {
-                MutableState mutableState2;
-                ComposableContent clearStyle;
+                MutableState2 mutableState2;
+                ContentStyle clearStyle;
                 Object action;
                 BoxScope boxScope = (BoxScope) p1;
                 Composer composer = (Composer) p2;
@@ -81,8 +78,8 @@ public final class SearchScreenLambda implements Action3 {
                     mutableState2 = label;
                     // The clear action is created once and then reused from the composer's slot;
                     // it captures states directly, so it never needs re-creating when they change.
-                    if (action == DefaultSpecHolder.instance) {
-                        action = new ClearSearchAction(mutableState2, (MutableState) countState, (MutableState) nameState, (MutableState) selectedState, 0);
+                    if (action == ComposerDefaults.empty) {
+                        action = new ClearSearchAction(mutableState2, (MutableState2) countState, (MutableState2) nameState, (MutableState2) selectedState, 0);
                         composer.updateRememberedValue(action);
                     }
                     ButtonUtils.iconButton(clearStyle, (ActionCallback3) action, null, SearchBarContent.clearDescription, null, false, null, null, composer, 3126, 500);
@@ -92,8 +89,8 @@ public final class SearchScreenLambda implements Action3 {
                         composer.startReplaceGroup(-341818194);
                         clearStyle = SearchBarContent.submitIcon;
                         action = composer.rememberedValue();
-                        if (action == DefaultSpecHolder.instance) {
-                            action = new SearchSubmitAction(mutableState2, (MutableState) nameState, (MutableState) countState, 0);
+                        if (action == ComposerDefaults.empty) {
+                            action = new SearchSubmitAction(mutableState2, (MutableState2) nameState, (MutableState2) countState, 0);
                             composer.updateRememberedValue(action);
                         }
                         ButtonUtils.iconButton(clearStyle, (ActionCallback3) action, null, SearchBarContent.submitDescription, null, false, null, null, composer, 3126, 500);
@@ -108,14 +105,14 @@ public final class SearchScreenLambda implements Action3 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                NodeSetter sizeKey = CompositionKeys.SET_MODIFIER;
-                NodeSetter hashKey = CompositionKeys.SET_COMPOSITE_KEY_HASH;
-                NodeSetter stateKey = CompositionKeys.SET_LOCAL_MAP;
-                NodeSetter initKey = CompositionKeys.SET_MEASURE_POLICY;
-                MutableState groups = (MutableState) countState;
+                SlotKey sizeKey = CompositionKeys.modifierKey;
+                SlotKey hashKey = CompositionKeys.compositeHashKey;
+                SlotKey stateKey = CompositionKeys.localMapKey;
+                SlotKey initKey = CompositionKeys.policyKey;
+                MutableState2 groups = (MutableState2) countState;
                 Counter counter = (Counter) context;
-                MutableState nameState2 = (MutableState) nameState;
-                MutableState selectedState2 = (MutableState) selectedState;
+                MutableState2 nameState2 = (MutableState2) nameState;
+                MutableState2 selectedState2 = (MutableState2) selectedState;
                 StaggeredGridScope scope = (StaggeredGridScope) p1;
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
@@ -125,55 +122,55 @@ public final class SearchScreenLambda implements Action3 {
                 // and set the four keys. Keep that order; the setters write into the node just
                 // opened.
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-                    ColumnPolicy paint = ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START, composer, 0);
+                    ColumnPolicy paint = PainterFactory.columnPolicy(LayoutHelpers.top, CompositionKeys.startAlignment, composer, 0);
                     long compoundKey = composer.compoundKeyHash;
                     int baseHash = Long.hashCode(compoundKey);
-                    LocalsMap composed = composer.currentCompositionLocalMap();
-                    Modifier fullWidthModifier = CollectionUtils2.materializeModifier(composer, EmptyModifier.INSTANCE);
+                    PersistentHashMap composed = composer.currentLocalMap();
+                    Modifier fullWidthModifier = CollectionUtils2.materialize(composer, CenterAlignment.center);
                     composer.startReusableNode();
                     if (composer.inserting) {
-                        composer.createNode(LayoutNode.CONSTRUCTOR);
+                        composer.createNode(ThemeDefaults.textStyleDefaults);
                     } else {
                         composer.useNode();
                     }
                     ComposerHelpers.set(initKey, composer, paint);
                     ComposerHelpers.set(stateKey, composer, composed);
-                    ComposerHelpers.setKeyHash(baseHash, composer, hashKey, composer);
+                    CanvasRestore.setKeyHash(baseHash, composer, hashKey, composer);
                     ComposerHelpers.set(sizeKey, composer, fullWidthModifier);
                     // The "all" bucket supplies the total shown in the header; if the map has no
                     // such entry, the header gets no count text.
                     Object valueMap = ((Map) groups.getValue()).get("all");
                     Integer allCount = (Integer) valueMap;
                     String totalText = allCount != null ? NumberFormatter.format(String.valueOf(allCount.intValue())).concat(" \u0633\u0627\u062e\u062a\u0647") : null;
-                    ScrollHelper.header("\u0633\u0627\u062e\u062a\u0647\u200c\u0647\u0627\u06cc \u0645\u0646", totalText, null, ComposableLambdaKt.rememberComposableLambda(1816603611, new CounterLambda(18, counter), composer), composer, 3078, 4);
+                    ScrollHelper.header("\u0633\u0627\u062e\u062a\u0647\u200c\u0647\u0627\u06cc \u0645\u0646", totalText, null, ScrollHelper.composable(1816603611, new CounterLambda(18, counter), composer), composer, 3078, 4);
                     String query = (String) label.getValue();
                     // The callback is rebuilt whenever the state object itself changes, not just
                     // on first composition.
                     boolean queryChanged = composer.changed(label);
                     Object onQueryChange = composer.rememberedValue();
-                    if (queryChanged || onQueryChange == DefaultSpecHolder.instance) {
+                    if (queryChanged || onQueryChange == ComposerDefaults.empty) {
                         onQueryChange = new ValueLambda(16, label);
                         composer.updateRememberedValue(onQueryChange);
                     }
-                    SearchScreenLambdaHelpers.searchField(query, (Callback3) onQueryChange, PaddingKt.padding(EmptyModifier.INSTANCE, 0.0f, 4.0f, 0.0f, 0.0f, 13), "\u062c\u0633\u062a\u062c\u0648 \u062f\u0631 \u0633\u0627\u062e\u062a\u0647\u200c\u0647\u0627", composer, 3456, 0);
-                    Modifier modifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f);
-                    Modifier filterRowModifier = PaddingKt.padding(modifier, 0.0f, 8.0f, 0.0f, 6.0f, 5);
+                    SearchScreenLambdaHelpers.searchField(query, (Callback3) onQueryChange, TextStyles.padding(CenterAlignment.center, 0.0f, 4.0f, 0.0f, 0.0f, 13), "\u062c\u0633\u062a\u062c\u0648 \u062f\u0631 \u0633\u0627\u062e\u062a\u0647\u200c\u0647\u0627", composer, 3456, 0);
+                    Modifier modifier = DefaultDensity.fillMaxWidth(CenterAlignment.center, 1.0f);
+                    Modifier filterRowModifier = TextStyles.padding(modifier, 0.0f, 8.0f, 0.0f, 6.0f, 5);
                     VerticalAlignment verticalAlignment = CompositionKeys.centerVertically;
                     Logger2 spacing = new Logger2(11);
-                    RowPolicy background = RowLayout.measurePolicy(new ShapeParams(10.0f, true, spacing), verticalAlignment, composer, 54);
+                    SpecLike background = RenderHelper.rowPolicy(new ShapeParams(10.0f, true, spacing), verticalAlignment, composer, 54);
                     long compoundKey2 = composer.compoundKeyHash;
                     int filterRowHash = Long.hashCode(compoundKey2);
-                    LocalsMap filterRowLocals = composer.currentCompositionLocalMap();
-                    Modifier filterRowMaterialized = CollectionUtils2.materializeModifier(composer, filterRowModifier);
+                    PersistentHashMap filterRowLocals = composer.currentLocalMap();
+                    Modifier filterRowMaterialized = CollectionUtils2.materialize(composer, filterRowModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
-                        composer.createNode(LayoutNode.CONSTRUCTOR);
+                        composer.createNode(ThemeDefaults.textStyleDefaults);
                     } else {
                         composer.useNode();
                     }
                     ComposerHelpers.set(initKey, composer, background);
                     ComposerHelpers.set(stateKey, composer, filterRowLocals);
-                    ComposerHelpers.setKeyHash(filterRowHash, composer, hashKey, composer);
+                    CanvasRestore.setKeyHash(filterRowHash, composer, hashKey, composer);
                     ComposerHelpers.set(sizeKey, composer, filterRowMaterialized);
                     LinkedHashMap typeLabels = MessageComponents.typeLabels;
                     int mapSize = typeLabels.size();
@@ -197,51 +194,51 @@ public final class SearchScreenLambda implements Action3 {
                     String value = (String) nameState2.getValue();
                     boolean typeChanged = composer.changed(nameState2);
                     Object onTypeChange = composer.rememberedValue();
-                    if (typeChanged || onTypeChange == DefaultSpecHolder.instance) {
+                    if (typeChanged || onTypeChange == ComposerDefaults.empty) {
                         onTypeChange = new ValueLambda(17, nameState2);
                         composer.updateRememberedValue(onTypeChange);
                     }
-                    ScrollHelper.choiceField("\u0646\u0648\u0639", options, value, (Callback3) onTypeChange, new ClipRadiusElement(1.0f, true), null, null, null, false, composer, 6, 992);
-                    Modifier rowBaseModifier = SizeModifiers.height(EmptyModifier.INSTANCE, 56.0f);
+                    ScrollHelper.dropdown("\u0646\u0648\u0639", options, value, (Callback3) onTypeChange, new ClipRadiusElement(1.0f, true), null, null, null, false, composer, 6, 992);
+                    Modifier rowBaseModifier = DefaultDensity.height(CenterAlignment.center, 56.0f);
                     TypographyTokens rowShape = ThemePresets.mediumShape;
-                    Modifier rowBaseModifier2 = ModifierKt.clip(rowBaseModifier, rowShape);
+                    Modifier rowBaseModifier2 = ScrollHelper.clip(rowBaseModifier, rowShape);
                     // Fill, border and icon colour all read the same toggle so the whole row
                     // switches highlight together.
-                    long fillColor = ((Boolean) selectedState2.getValue()).booleanValue() ? TextStyles.colorFromInt(872016727) : ThemePresets.getCurrentTheme().card;
-                    Modifier rowBackground = ModifierKt.background(fillColor, rowBaseModifier2, ShapeParams.RECTANGLE);
-                    Modifier rowTransform = ModifierKt.border(rowBackground, 1.0f, ((Boolean) selectedState2.getValue()).booleanValue() ? ColorValue.fromArgb(4294568791L) : ThemePresets.getCurrentTheme().border, rowShape);
+                    long fillColor = ((Boolean) selectedState2.getValue()).booleanValue() ? TextStyles.colorFromInt(872016727) : ThemePresets.colors().surface;
+                    Modifier rowBackground = RecyclerHelper.background(fillColor, rowBaseModifier2, TextStyles.rectangleShape);
+                    Modifier rowTransform = RecyclerHelper.border(rowBackground, 1.0f, ((Boolean) selectedState2.getValue()).booleanValue() ? TextStyles.colorFromLong(4294568791L) : ThemePresets.colors().border, rowShape);
                     boolean toggleChanged = composer.changed(selectedState2);
                     Object onToggle = composer.rememberedValue();
-                    if (toggleChanged || onToggle == DefaultSpecHolder.instance) {
+                    if (toggleChanged || onToggle == ComposerDefaults.empty) {
                         onToggle = new ToggleAction(0, selectedState2);
                         composer.updateRememberedValue(onToggle);
                     }
-                    Modifier rowClickable = ModifierKt.clickable(rowTransform, false, null, null, (ActionCallback3) onToggle, 15);
+                    Modifier rowClickable = LayoutHelpers.clickable(rowTransform, false, null, null, (ActionCallback3) onToggle, 15);
                     // Click handling and semantics each keep their own remembered slot, so each
                     // needs its own changed check even though both depend on the same state.
                     boolean semanticsChanged = composer.changed(selectedState2);
                     Object rowSemantics = composer.rememberedValue();
-                    if (semanticsChanged || rowSemantics == DefaultSpecHolder.instance) {
+                    if (semanticsChanged || rowSemantics == ComposerDefaults.empty) {
                         rowSemantics = new ValueLambda(18, selectedState2);
                         composer.updateRememberedValue(rowSemantics);
                     }
                     Modifier rowModifier = SurfaceHelper.semantics(rowClickable, false, (Callback3) rowSemantics);
-                    BoxPolicy rowContent = BoxLayout.measurePolicy(CompositionKeys.boxAlignment, false);
+                    BoxPolicy rowContent = DrawHelper.boxPolicy(CompositionKeys.boxAlignment, false);
                     long compoundKey3 = composer.compoundKeyHash;
                     int rowHash = Long.hashCode(compoundKey3);
-                    LocalsMap rowLocals = composer.currentCompositionLocalMap();
-                    Modifier rowMaterialized = CollectionUtils2.materializeModifier(composer, rowModifier);
+                    PersistentHashMap rowLocals = composer.currentLocalMap();
+                    Modifier rowMaterialized = CollectionUtils2.materialize(composer, rowModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
-                        composer.createNode(LayoutNode.CONSTRUCTOR);
+                        composer.createNode(ThemeDefaults.textStyleDefaults);
                     } else {
                         composer.useNode();
                     }
                     ComposerHelpers.set(initKey, composer, rowContent);
                     ComposerHelpers.set(stateKey, composer, rowLocals);
-                    ComposerHelpers.setKeyHash(rowHash, composer, hashKey, composer);
+                    CanvasRestore.setKeyHash(rowHash, composer, hashKey, composer);
                     ComposerHelpers.set(sizeKey, composer, rowMaterialized);
-                    ButtonBar.iconRow(((Boolean) selectedState2.getValue()).booleanValue() ? IconSet.filled : IconSet.outlined, "\u0641\u0642\u0637 \u0633\u062a\u0627\u0631\u0647\u200c\u062f\u0627\u0631\u0647\u0627", null, ((Boolean) selectedState2.getValue()).booleanValue() ? ColorValue.fromArgb(4294568791L) : ThemePresets.getCurrentTheme().textSecondary, composer, 48, 4);
+                    ButtonBar.iconRow(((Boolean) selectedState2.getValue()).booleanValue() ? IconSet.filled : IconSet.outlined, "\u0641\u0642\u0637 \u0633\u062a\u0627\u0631\u0647\u200c\u062f\u0627\u0631\u0647\u0627", null, ((Boolean) selectedState2.getValue()).booleanValue() ? TextStyles.colorFromLong(4294568791L) : ThemePresets.colors().secondaryText, composer, 48, 4);
                     // Closes the three nodes opened above, from the inner row out to the column.
                     CanvasRestore.endNodes(composer, true, true, true);
                 } else {
@@ -261,7 +258,7 @@ public final class SearchScreenLambda implements Action3 {
                 }
                 if (composer2.shouldExecute(flags2 & 1, (flags2 & 19) != 18)) {
                     AdaptiveColumns indication = new AdaptiveColumns(150.0f);
-                    Modifier clickable = BoxScope.weight(boxScope2, EmptyModifier.INSTANCE, 1.0f);
+                    Modifier clickable = BoxScope.weight(boxScope2, CenterAlignment.center, 1.0f);
                     PaddingSpec iconAlignmentSpec = TextStyles.paddingValues(16.0f, 2);
                     Logger2 density = new Logger2(11);
                     ShapeParams composed = new ShapeParams(12.0f, true, density);
@@ -272,47 +269,47 @@ public final class SearchScreenLambda implements Action3 {
                     // keeps the composer's slot reads in step.
                     boolean inputsChanged = composer2.changedInstance(context) | composer2.changedInstance(nameState);
                     Object gridContent = composer2.rememberedValue();
-                    if (inputsChanged || gridContent == DefaultSpecHolder.instance) {
-                        gridContent = new ScaleAction((SearchFilter) context, (SearchTarget) nameState, label, (MutableState) countState, 15);
+                    if (inputsChanged || gridContent == ComposerDefaults.empty) {
+                        gridContent = new ScaleAction((SearchFilter) context, (SearchTarget) nameState, label, (MutableState2) countState, 15);
                         composer2.updateRememberedValue(gridContent);
                     }
                     GridLayouts.grid(indication, clickable, null, iconAlignmentSpec, shadow, composed, null, false, null, (Callback3) gridContent, composer2, 1772544, 916);
-                    Modifier footerModifier = PaddingKt.padding(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), 16.0f);
+                    Modifier footerModifier = TextStyles.paddingAll(DefaultDensity.fillMaxWidth(CenterAlignment.center, 1.0f), 16.0f);
                     Logger2 density3 = new Logger2(11);
-                    ColumnPolicy footerPolicy = ColumnLayout.measurePolicy(new ShapeParams(6.0f, true, density3), CompositionKeys.centerHorizontally, composer2, 54);
+                    ColumnPolicy footerPolicy = PainterFactory.columnPolicy(new ShapeParams(6.0f, true, density3), CompositionKeys.centerHorizontally, composer2, 54);
                     long compoundKey = composer2.compoundKeyHash;
                     int footerHash = Long.hashCode(compoundKey);
-                    LocalsMap footerLocals = composer2.currentCompositionLocalMap();
-                    Modifier card = CollectionUtils2.materializeModifier(composer2, footerModifier);
+                    PersistentHashMap footerLocals = composer2.currentLocalMap();
+                    Modifier card = CollectionUtils2.materialize(composer2, footerModifier);
                     composer2.startReusableNode();
                     if (composer2.inserting) {
-                        composer2.createNode(LayoutNode.CONSTRUCTOR);
+                        composer2.createNode(ThemeDefaults.textStyleDefaults);
                     } else {
                         composer2.useNode();
                     }
-                    ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer2, footerPolicy);
-                    ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer2, footerLocals);
+                    ComposerHelpers.set(CompositionKeys.policyKey, composer2, footerPolicy);
+                    ComposerHelpers.set(CompositionKeys.localMapKey, composer2, footerLocals);
                     // This branch stores the hash through the generic setter and then updates the
                     // key hash, where the other branches use setKeyHash; both leave the node with
                     // its hash set.
                     Integer footerHashValue = footerHash;
-                    ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer2, footerHashValue);
-                    ComposerHelpers.checkNode(composer2);
-                    ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer2, card);
+                    ComposerHelpers.set(CompositionKeys.compositeHashKey, composer2, footerHashValue);
+                    ComposerHelpers.updateKeyHash(composer2);
+                    ComposerHelpers.set(CompositionKeys.modifierKey, composer2, card);
                     String string = "\u0628\u0633\u0627\u0632";
                     // The button action depends on the target and the callback, so changing either
                     // replaces the remembered action.
                     boolean actionChanged = composer2.changedInstance(nameState) | composer2.changed(selectedState);
                     Object key = composer2.rememberedValue();
-                    if (actionChanged || key == DefaultSpecHolder.instance) {
+                    if (actionChanged || key == ComposerDefaults.empty) {
                         key = new TargetAction(26, (SearchTarget) nameState, (ActionCallback3) selectedState);
                         composer2.updateRememberedValue(key);
                     }
                     ActionCallback3 onClick = (ActionCallback3) key;
-                    Modifier modifier2 = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f);
-                    ScrollHelper.primaryButton(string, onClick, modifier2, false, false, composer2, 390, 24);
-                    TextStyle booleanHolderL = ((ThemeState) composer2.consume(ThemeKey.LOCAL)).labelSmall;
-                    TextComposable.text("\u0628\u0631\u0627\u06cc \u0633\u0627\u062e\u062a\u0646\u060c \u0628\u0627 \u0634\u0645\u0627\u0631\u0647\u200c\u06cc \u0645\u0648\u0628\u0627\u06cc\u0644\u062a \u0648\u0627\u0631\u062f \u0634\u0648", null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, booleanHolderL, composer2, 6, 0, 131066);
+                    Modifier modifier2 = DefaultDensity.fillMaxWidth(CenterAlignment.center, 1.0f);
+                    ScrollHelper.button(string, onClick, modifier2, false, false, composer2, 390, 24);
+                    BooleanHolder booleanHolderL = ((ThemeState) composer2.consume(ThemeKey.local)).smallText;
+                    InfoText.text("\u0628\u0631\u0627\u06cc \u0633\u0627\u062e\u062a\u0646\u060c \u0628\u0627 \u0634\u0645\u0627\u0631\u0647\u200c\u06cc \u0645\u0648\u0628\u0627\u06cc\u0644\u062a \u0648\u0627\u0631\u062f \u0634\u0648", null, ThemePresets.colors().secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, booleanHolderL, composer2, 6, 0, 131066);
                     // Closes the footer column node opened above.
                     composer2.end(true);
                 } else {
@@ -331,24 +328,24 @@ public final class SearchScreenLambda implements Action3 {
                     flags3 |= ((flags3 & 8) == 0 ? composer3.changed(hostCell) : composer3.changedInstance(hostCell)) ? 4 : 2;
                 }
                 if (composer3.shouldExecute(flags3 & 1, (flags3 & 19) != 18)) {
-                    Modifier paint2 = HostCell.anchor(hostCell, SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f));
-                    ScrollHelper.dropdownField((String) context, (Boolean) label.getValue(), paint2, ComposableLambdaKt.rememberComposableLambda(577382739, new TextLambda((String) countState, 16), composer3), null, ComposableLambdaKt.rememberComposableLambda(-1819739779, new OptionLambda(9, (LabeledOption) nameState, (String) countState), composer3), composer3, 199680, 16);
+                    Modifier paint2 = HostCell.anchor(hostCell, DefaultDensity.fillMaxWidth(CenterAlignment.center, 1.0f));
+                    ScrollHelper.dropdownField((String) context, (Boolean) label.getValue(), paint2, ScrollHelper.composable(577382739, new TextLambda((String) countState, 16), composer3), null, ScrollHelper.composable(-1819739779, new OptionLambda(9, (LabeledOption) nameState, (String) countState), composer3), composer3, 199680, 16);
                     // Expanded state is read from the same label state that the dismiss lambda
                     // below writes.
                     boolean expanded = ((Boolean) label.getValue()).booleanValue();
-                    long surfaceColor = ThemePresets.getCurrentTheme().card;
+                    long surfaceColor = ThemePresets.colors().surface;
                     TypographyTokens mediumShape = ThemePresets.mediumShape;
-                    long borderColor = ThemePresets.getCurrentTheme().border;
+                    long borderColor = ThemePresets.colors().border;
                     Brush sectionBackground = new Brush(borderColor);
                     HostBorder hostBorder = new HostBorder(1.0f, sectionBackground);
                     Object onDismiss = composer3.rememberedValue();
-                    if (onDismiss == DefaultSpecHolder.instance) {
+                    if (onDismiss == ComposerDefaults.empty) {
                         onDismiss = new StateLambda(23, label);
                         composer3.updateRememberedValue(onDismiss);
                     }
                     // The last argument shifts this call's hostCell change bits up three places
                     // into the slot the menu expects and adds 6 for its first parameter.
-                    hostCell.menu(expanded, (ActionCallback3) onDismiss, null, null, false, mediumShape, surfaceColor, 0.0f, hostBorder, ComposableLambdaKt.rememberComposableLambda(1828967251, new TemplatePreviewLambda((String) countState, (Callback3) selectedState, label, 8), composer3), composer3, 48, (flags3 << 3) & 112 | 6);
+                    hostCell.menu(expanded, (ActionCallback3) onDismiss, null, null, false, mediumShape, surfaceColor, 0.0f, hostBorder, ScrollHelper.composable(1828967251, new TemplatePreviewLambda((String) countState, (Callback3) selectedState, label, 8), composer3), composer3, 48, (flags3 << 3) & 112 | 6);
                 } else {
                     composer3.skipToGroupEnd();
                 }

@@ -1,10 +1,7 @@
 package unnamed;
 
-import kotlin.Unit;
-
 import java.util.Iterator;
 import java.util.List;
-import androidx.compose.runtime.MutableState;
 
 /**
  * One class serves two composable bodies chosen by kind: 0 is the video editor sheet, 1 is a
@@ -15,7 +12,7 @@ public final class SettingsPanelContent implements Action3 {
    public final String tabName;
    public final Object tabInfo;
    public final Object itemState;
-   public final MutableState errorText;
+   public final MutableState2 errorText;
    public final boolean soundEnabled;
    public final Callback3 theme;
    public final List items;
@@ -28,7 +25,7 @@ public final class SettingsPanelContent implements Action3 {
            String tabName,
            ValueCallback tabInfo,
            ChoiceItem itemState,
-           MutableState errorText,
+           MutableState2 errorText,
            boolean soundEnabled,
            ValueCallback theme,
            List items,
@@ -61,10 +58,10 @@ public final class SettingsPanelContent implements Action3 {
            String tabName,
            EditorState config,
            boolean soundEnabled,
-           MutableState errorText,
+           MutableState2 errorText,
            boolean isEnabled,
-           MutableState stateA,
-           MutableState stateB
+           MutableState2 stateA,
+           MutableState2 stateB
    ) {
       // In this shape stateA is the remembered target of the rebuild action and stateB is the
       // loading flag for the rebuild button.
@@ -99,58 +96,58 @@ public final class SettingsPanelContent implements Action3 {
       switch(kind) {
          case 0: {
             FillShape rectangle = PaddingUtil.RECTANGLE_SHAPE;
-            NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
-            NodeSetter setKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
-            NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
-            NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
+            NodeSetter setModifier = UiConstants.SET_MODIFIER;
+            NodeSetter setKeyHash = UiConstants.SET_KEY_HASH;
+            NodeSetter setLocals = UiConstants.SET_LOCALS;
+            NodeSetter setPolicy = UiConstants.SET_POLICY;
             // These casts only hold for objects built by the kind 0 constructor. Mixing the field
             // order of the two constructors fails here with a ClassCastException.
             TemplateData template = (TemplateData) tabInfoValue;
             TemplateItem item = (TemplateItem) itemState;
             ActionCallback3 onClose = (ActionCallback3) theme;
             EditorState editor = (EditorState) config;
-            MutableState rebuildState = (MutableState) stateA;
-            MutableState loadingState = (MutableState) stateB;
+            MutableState2 rebuildState = (MutableState2) stateA;
+            ValueState loadingState = (MutableState2) stateB;
             BoxScope boxScope = (BoxScope) tabInfo;
             Composer ui = (Composer) composer;
             int intValue = (Integer) changed;
             VerticalAlignment centerVertically = UiConstants.CENTER_VERTICALLY;
-            HorizontalAlignment start = HorizontalAlignment.START;
-            VerticalArrangement top = VerticalArrangement.TOP;
+            HorizontalAlignment start = UiConstants.START;
+            VerticalArrangement top = LayoutUtil.TOP;
             boxScope.getClass();
             // Bit 0 forces execution. When bits 0x11 read exactly 16, nothing changed and the body
             // is skipped via skipToGroupEnd.
             if (ui.shouldExecute((intValue & 1), (intValue & 0x11) != 16)) {
                // The sheet fills the full width and 88% of the height, inside the system bar
                // insets.
-               Modifier rootModifier = InsetsUtil.systemBarsPadding(SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.88F));
-               ColumnPolicy rootPolicy = ColumnLayout.measurePolicy(top, start, ui, 0);
+               UiModifier rootModifier = InsetsUtil.systemBarsPadding(SizeUtil.fillMaxHeight(SizeUtil.fillMaxWidth(modifier, 1.0F), 0.88F));
+               ColumnPolicy rootPolicy = ColumnUtil.columnPolicy(top, start, ui, 0);
                int rootHash = Long.hashCode(ui.compoundKeyHash);
-               LocalMap rootLocals = ui.currentCompositionLocalMap();
-               Modifier rootMaterialized = CollectionUtils2.materializeModifier(ui, rootModifier);
+               LocalMap rootLocals = ui.currentLocalMap();
+               UiModifier rootMaterialized = ComposeHelpers.materialize(ui, rootModifier);
                UiNode.COMPANION.getClass();
                // Every layout node follows the same order: start the node, then create it when
                // inserting or reuse it when recomposing, then set policy, locals, key hash and
                // modifier. Each node must be balanced by an endGroup(true).
                ui.startNode();
                boolean inserting = ui.inserting;
-               NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
+               NodeFactory nodeFactory = LayoutNodes.CONSTRUCTOR;
                if (inserting) {
                   ui.createNode(nodeFactory);
                } else {
                   ui.useNode();
                }
 
-               ComposerHelpers.set(setPolicy, ui, rootPolicy);
-               ComposerHelpers.set(setLocals, ui, rootLocals);
-               ComposerHelpers.setKeyHash(rootHash, ui, setKeyHash, ui);
-               ComposerHelpers.set(setModifier, ui, rootMaterialized);
+               Updater.set(setPolicy, ui, rootPolicy);
+               Updater.set(setLocals, ui, rootLocals);
+               CanvasRestore.setKeyHash(rootHash, ui, setKeyHash, ui);
+               Updater.set(setModifier, ui, rootMaterialized);
 
-               Modifier headerModifier = PaddingKt.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 16.0F, 8.0F, 4.0F, 0.0F, 8);
-               RowPolicy headerPolicy = RowLayout.measurePolicy(HorizontalArrangement.SPACE_BETWEEN, centerVertically, ui, 48);
+               UiModifier headerModifier = PaddingUtil.paddingEach(SizeUtil.fillMaxWidth(modifier, 1.0F), 16.0F, 8.0F, 4.0F, 0.0F, 8);
+               RowPolicy headerPolicy = RowUtil.rowPolicy(LayoutUtil.SPACE_BETWEEN, centerVertically, ui, 48);
                int headerHash = Long.hashCode(ui.compoundKeyHash);
-               LocalMap headerLocals = ui.currentCompositionLocalMap();
-               Modifier headerMaterialized = CollectionUtils2.materializeModifier(ui, headerModifier);
+               LocalMap headerLocals = ui.currentLocalMap();
+               UiModifier headerMaterialized = ComposeHelpers.materialize(ui, headerModifier);
                ui.startNode();
                if (ui.inserting) {
                   ui.createNode(nodeFactory);
@@ -158,22 +155,22 @@ public final class SettingsPanelContent implements Action3 {
                   ui.useNode();
                }
 
-               ComposerHelpers.set(setPolicy, ui, headerPolicy);
-               ComposerHelpers.set(setLocals, ui, headerLocals);
-               ComposerHelpers.setKeyHash(headerHash, ui, setKeyHash, ui);
-               ComposerHelpers.set(setModifier, ui, headerMaterialized);
+               Updater.set(setPolicy, ui, headerPolicy);
+               Updater.set(setLocals, ui, headerLocals);
+               CanvasRestore.setKeyHash(headerHash, ui, setKeyHash, ui);
+               Updater.set(setModifier, ui, headerMaterialized);
 
-               TextStyle titleStyle = ((Typography)ui.consume(ThemeKey.LOCAL)).titleStyle;
-               long titleColor = ThemePresets.getCurrentTheme().textPrimary;
+               TextStyle titleStyle = ((Typography)ui.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).titleStyle;
+               long titleColor = AppTheme.colors().textPrimary;
                // The weight of 1 on the title pushes the close button to the far end of the header
                // row.
-               TextComposable.text("\u062a\u063a\u06cc\u06cc\u0631 \u062f\u0627\u062f\u0646\u0650 \u0648\u06cc\u062f\u06cc\u0648", new LayoutWeight(1.0F, true), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, ui, 6, 0, 131064);
-               Modifier closeModifier = ModifierKt.clickable(ModifierKt.clip(SizeModifiers.size(modifier, 48.0F), ShapeParams.CIRCLE), false, "بستن", null, onClose, 13);
-               BoxAlignment center = BoxAlignment.CENTER;
-               BoxPolicy closePolicy = BoxLayout.measurePolicy(center, false);
+               TextUtil.text("\u062a\u063a\u06cc\u06cc\u0631 \u062f\u0627\u062f\u0646\u0650 \u0648\u06cc\u062f\u06cc\u0648", new LayoutWeight(1.0F, true), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, ui, 6, 0, 131064);
+               UiModifier closeModifier = LayoutUtil.clickable(Widgets.clip(SizeUtil.size(modifier, 48.0F), Shapes.CIRCLE), false, "بستن", null, onClose, 13);
+               BoxAlignment center = UiConstants.CENTER;
+               BoxPolicy closePolicy = BoxUtil.boxPolicy(center, false);
                int closeHash = Long.hashCode(ui.compoundKeyHash);
-               LocalMap closeLocals = ui.currentCompositionLocalMap();
-               Modifier closeMaterialized = CollectionUtils2.materializeModifier(ui, closeModifier);
+               LocalMap closeLocals = ui.currentLocalMap();
+               UiModifier closeMaterialized = ComposeHelpers.materialize(ui, closeModifier);
                ui.startNode();
                if (ui.inserting) {
                   ui.createNode(nodeFactory);
@@ -181,15 +178,15 @@ public final class SettingsPanelContent implements Action3 {
                   ui.useNode();
                }
 
-               ComposerHelpers.set(setPolicy, ui, closePolicy);
-               ComposerHelpers.set(setLocals, ui, closeLocals);
-               ComposerHelpers.setKeyHash(closeHash, ui, setKeyHash, ui);
-               ComposerHelpers.set(setModifier, ui, closeMaterialized);
-               IconUtil.icon(AppIcons.CLOSE, "بستن", null, ThemePresets.getCurrentTheme().textSecondary, ui, 48, 4);
+               Updater.set(setPolicy, ui, closePolicy);
+               Updater.set(setLocals, ui, closeLocals);
+               CanvasRestore.setKeyHash(closeHash, ui, setKeyHash, ui);
+               Updater.set(setModifier, ui, closeMaterialized);
+               IconUtil.icon(AppIcons.CLOSE, "بستن", null, AppTheme.colors().textSecondary, ui, 48, 4);
                // The first endGroup closes the close-button box and the second closes the header
                // row.
-               ui.end(true);
-               ui.end(true);
+               ui.endGroup(true);
+               ui.endGroup(true);
 
                // The generated result's video is preferred only when its status is exactly
                // "success" and it has a videoUrl. Every other case falls back to the item's
@@ -213,13 +210,13 @@ public final class SettingsPanelContent implements Action3 {
                   videoPath = item.previewVideo;
                }
 
-               Modifier previewModifier = ModifierKt.clip(PaddingKt.paddingSymmetric(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 190.0F), 16.0F, 0.0F, 2), AppTheme.CARD_SHAPE);
+               UiModifier previewModifier = Widgets.clip(PaddingUtil.paddingSymmetric(SizeUtil.height(SizeUtil.fillMaxWidth(modifier, 1.0F), 190.0F), 16.0F, 0.0F, 2), AppTheme.CARD_SHAPE);
                int previewStable = ColorValue.STABLE;
-               Modifier previewBackground = ModifierKt.background(ColorValue.BLACK, previewModifier, rectangle);
-               BoxPolicy previewPolicy = BoxLayout.measurePolicy(center, false);
+               UiModifier previewBackground = Backgrounds.background(ColorValue.BLACK, previewModifier, rectangle);
+               BoxPolicy previewPolicy = BoxUtil.boxPolicy(center, false);
                int previewHash = Long.hashCode(ui.compoundKeyHash);
-               LocalMap previewLocals = ui.currentCompositionLocalMap();
-               Modifier previewMaterialized = CollectionUtils2.materializeModifier(ui, previewBackground);
+               LocalMap previewLocals = ui.currentLocalMap();
+               UiModifier previewMaterialized = ComposeHelpers.materialize(ui, previewBackground);
                ui.startNode();
                if (ui.inserting) {
                   ui.createNode(nodeFactory);
@@ -227,10 +224,10 @@ public final class SettingsPanelContent implements Action3 {
                   ui.useNode();
                }
 
-               ComposerHelpers.set(setPolicy, ui, previewPolicy);
-               ComposerHelpers.set(setLocals, ui, previewLocals);
-               ComposerHelpers.setKeyHash(previewHash, ui, setKeyHash, ui);
-               ComposerHelpers.set(setModifier, ui, previewMaterialized);
+               Updater.set(setPolicy, ui, previewPolicy);
+               Updater.set(setLocals, ui, previewLocals);
+               CanvasRestore.setKeyHash(previewHash, ui, setKeyHash, ui);
+               Updater.set(setModifier, ui, previewMaterialized);
                // Distinct replace-group keys keep the video and image branches from reusing each
                // other's slots. A null cover image opens an empty group so the group count stays
                // the same.
@@ -247,19 +244,19 @@ public final class SettingsPanelContent implements Action3 {
                      ComposeUtils.image(coverImage, null, SizeUtil.FILL_MAX_SIZE, null, ContentScales.CROP, ui, 1573296, 1976);
                   }
 
-                  ui.end(false);
+                  ui.endGroup(false);
                }
 
                // The first endGroup closes the outer replace group and the second closes the
                // preview box node.
-               ui.end(false);
-               ui.end(true);
+               ui.endGroup(false);
+               ui.endGroup(true);
 
-               Modifier tabsModifier = PaddingKt.padding(Scrolling.horizontalScroll(SizeModifiers.fillMaxWidth(modifier, 1.0F), ScrollModifiers.rememberScrollState(ui), false), 16.0F, 12.0F);
-               RowPolicy tabsPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, new AlignmentAdjust(11)), VerticalAlignment.TOP, ui, 6);
+               UiModifier tabsModifier = PaddingUtil.padding(Scrolling.horizontalScroll(SizeUtil.fillMaxWidth(modifier, 1.0F), Scrolling.rememberScrollState(ui), false), 16.0F, 12.0F);
+               RowPolicy tabsPolicy = RowUtil.rowPolicy(new SpacedArrangement(8.0F, true, new AlignmentAdjust(11)), UiConstants.TOP, ui, 6);
                int tabsHash = Long.hashCode(ui.compoundKeyHash);
-               LocalMap tabsLocals = ui.currentCompositionLocalMap();
-               Modifier tabsMaterialized = CollectionUtils2.materializeModifier(ui, tabsModifier);
+               LocalMap tabsLocals = ui.currentLocalMap();
+               UiModifier tabsMaterialized = ComposeHelpers.materialize(ui, tabsModifier);
                ui.startNode();
                if (ui.inserting) {
                   ui.createNode(nodeFactory);
@@ -267,10 +264,10 @@ public final class SettingsPanelContent implements Action3 {
                   ui.useNode();
                }
 
-               ComposerHelpers.set(setPolicy, ui, tabsPolicy);
-               ComposerHelpers.set(setLocals, ui, tabsLocals);
-               ComposerHelpers.setKeyHash(tabsHash, ui, setKeyHash, ui);
-               ComposerHelpers.set(setModifier, ui, tabsMaterialized);
+               Updater.set(setPolicy, ui, tabsPolicy);
+               Updater.set(setLocals, ui, tabsLocals);
+               CanvasRestore.setKeyHash(tabsHash, ui, setKeyHash, ui);
+               Updater.set(setModifier, ui, tabsMaterialized);
                ui.startReplaceGroup(-714943090);
 
                // selectedTab is read again on every pass, so after the loop it holds tabName even
@@ -289,42 +286,42 @@ public final class SettingsPanelContent implements Action3 {
                   KeyValue entry = (KeyValue)iterator.next();
                   String tabKey = (String)entry.first;
                   String tabLabel = (String)entry.second;
-                  boolean selected = ErrorMapper.objectsEqual(tabKey, selectedTab);
-                  TextStyle labelStyle = ((Typography)ui.consume(ThemeKey.LOCAL)).labelStyle;
+                  boolean selected = Checks.areEqual(tabKey, selectedTab);
+                  TextStyle labelStyle = ((Typography)ui.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).labelStyle;
                   long textColor;
                   if (selected) {
                      int stable = ColorValue.STABLE;
                      textColor = ColorValue.WHITE;
                   } else {
-                     textColor = ThemePresets.getCurrentTheme().textPrimary;
+                     textColor = AppTheme.colors().textPrimary;
                   }
 
-                  Modifier chipModifier = ModifierKt.clip(SizeModifiers.heightIn(modifier, 40.0F, 0.0F, 2), Shapes.pill());
+                  UiModifier chipModifier = Widgets.clip(SizeUtil.heightIn(modifier, 40.0F, 0.0F, 2), Shapes.pill());
                   GradientBrush chipBrush;
                   if (selected) {
-                     chipBrush = ThemePresets.getCurrentTheme().accentBrush;
+                     chipBrush = AppTheme.colors().accentBrush;
                   } else {
                      // An unselected chip gets a two-stop gradient of the same colour, which is
                      // effectively a flat fill. This keeps brushBackground in use for both states.
                      ColorValue[] colors = new ColorValue[2];
-                     long firstColor = ThemePresets.getCurrentTheme().surfaceAlt;
+                     long firstColor = AppTheme.colors().surfaceAlt;
                      colors[0] = new ColorValue(firstColor);
-                     long secondColor = ThemePresets.getCurrentTheme().surfaceAlt;
+                     long secondColor = AppTheme.colors().surfaceAlt;
                      colors[1] = new ColorValue(secondColor);
                      List listOf = ComposeHelpers.listOf(colors);
                      chipBrush = new GradientBrush(listOf, null, 0L, 9187343241974906880L);
                   }
 
-                  Modifier chipBackground = Backgrounds.brushBackground(chipModifier, chipBrush);
+                  UiModifier chipBackground = Backgrounds.brushBackground(chipModifier, chipBrush);
                   long borderColor;
                   if (selected) {
                      int stable = ColorValue.STABLE;
                      borderColor = ColorValue.TRANSPARENT;
                   } else {
-                     borderColor = ThemePresets.getCurrentTheme().outline;
+                     borderColor = AppTheme.colors().outline;
                   }
 
-                  Modifier chipBorder = ModifierKt.border(chipBackground, 1.0F, borderColor, Shapes.pill());
+                  UiModifier chipBorder = Backgrounds.border(chipBackground, 1.0F, borderColor, Shapes.pill());
                   SemanticRole role = new SemanticRole(4);
                   // The select callback is rebuilt only when the editor instance or the tab key
                   // changes. Otherwise the remembered instance is reused across recompositions.
@@ -335,18 +332,18 @@ public final class SettingsPanelContent implements Action3 {
                      ui.updateRememberedValue(onSelect);
                   }
 
-                  TextComposable.text(tabLabel, PaddingKt.padding(ModifierKt.clickable(chipBorder, false, null, role, (ActionCallback3)onSelect, 11), 16.0F, 10.0F), textColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, labelStyle, ui, 0, 24576, 114680);
+                  TextUtil.text(tabLabel, PaddingUtil.padding(LayoutUtil.clickable(chipBorder, false, null, role, (ActionCallback3)onSelect, 11), 16.0F, 10.0F), textColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, labelStyle, ui, 0, 24576, 114680);
                }
 
-               ui.end(false);
-               ui.end(true);
+               ui.endGroup(false);
+               ui.endGroup(true);
 
 
-               Modifier contentModifier = SizeModifiers.fillMaxWidth(new LayoutWeight(1.0F, true), 1.0F);
-               BoxPolicy contentPolicy = BoxLayout.measurePolicy(BoxAlignment.TOP_START, false);
+               UiModifier contentModifier = SizeUtil.fillMaxWidth(new LayoutWeight(1.0F, true), 1.0F);
+               BoxPolicy contentPolicy = BoxUtil.boxPolicy(UiConstants.TOP_START, false);
                int contentHash = Long.hashCode(ui.compoundKeyHash);
-               LocalMap contentLocals = ui.currentCompositionLocalMap();
-               Modifier contentMaterialized = CollectionUtils2.materializeModifier(ui, contentModifier);
+               LocalMap contentLocals = ui.currentLocalMap();
+               UiModifier contentMaterialized = ComposeHelpers.materialize(ui, contentModifier);
                UiNode.COMPANION.getClass();
                ui.startNode();
                if (ui.inserting) {
@@ -355,10 +352,10 @@ public final class SettingsPanelContent implements Action3 {
                   ui.useNode();
                }
 
-               ComposerHelpers.set(setPolicy, ui, contentPolicy);
-               ComposerHelpers.set(setLocals, ui, contentLocals);
-               ComposerHelpers.setKeyHash(contentHash, ui, setKeyHash, ui);
-               ComposerHelpers.set(setModifier, ui, contentMaterialized);
+               Updater.set(setPolicy, ui, contentPolicy);
+               Updater.set(setLocals, ui, contentLocals);
+               CanvasRestore.setKeyHash(contentHash, ui, setKeyHash, ui);
+               Updater.set(setModifier, ui, contentMaterialized);
                // An unknown or null tab name renders an empty group with the same key, so the
                // content box stays structurally stable.
                if (selectedTab != null) {
@@ -366,46 +363,46 @@ public final class SettingsPanelContent implements Action3 {
                      case "colors":
                         ui.startReplaceGroup(-590951447);
                         EditorPanels.colorsTab(template, editor, ui, 0);
-                        ui.end(false);
+                        ui.endGroup(false);
                         break;
                      case "photos":
                         ui.startReplaceGroup(-590949815);
                         EditorPanels.photosTab(template, editor, ui, 0);
-                        ui.end(false);
+                        ui.endGroup(false);
                         break;
                      case "frame":
                         ui.startReplaceGroup(-590946318);
                         EditorPanels.frameTab(template, editor, item.frames, ui, 0);
-                        ui.end(false);
+                        ui.endGroup(false);
                         break;
                      case "sound":
                         ui.startReplaceGroup(-590948206);
                         EditorPanels.soundTab(template, editor, this.soundEnabled, ui, 0);
-                        ui.end(false);
+                        ui.endGroup(false);
                         break;
                      case "texts":
                         ui.startReplaceGroup(-590953048);
                         EditorPanels.textsTab(template, editor, ui, 0);
-                        ui.end(false);
+                        ui.endGroup(false);
                         break;
                      default:
                         ui.startReplaceGroup(-1139422869);
-                        ui.end(false);
+                        ui.endGroup(false);
                   }
                } else {
                   ui.startReplaceGroup(-1139422869);
-                  ui.end(false);
+                  ui.endGroup(false);
                }
 
-               ui.end(true);
+               ui.endGroup(true);
 
 
-               Modifier footerBase = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-               Modifier footerModifier = PaddingKt.padding(InsetsUtil.navigationBarsPadding(ModifierKt.background(ThemePresets.getCurrentTheme().surfaceAlt, footerBase, rectangle)), 16.0F, 12.0F);
-               ColumnPolicy footerPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(8.0F, true, new AlignmentAdjust(11)), start, ui, 6);
+               UiModifier footerBase = SizeUtil.fillMaxWidth(modifier, 1.0F);
+               UiModifier footerModifier = PaddingUtil.padding(InsetsUtil.navigationBarsPadding(Backgrounds.background(AppTheme.colors().surfaceAlt, footerBase, rectangle)), 16.0F, 12.0F);
+               ColumnPolicy footerPolicy = ColumnUtil.columnPolicy(new SpacedArrangement(8.0F, true, new AlignmentAdjust(11)), start, ui, 6);
                int footerHash = Long.hashCode(ui.compoundKeyHash);
-               LocalMap footerLocals = ui.currentCompositionLocalMap();
-               Modifier footerMaterialized = CollectionUtils2.materializeModifier(ui, footerModifier);
+               LocalMap footerLocals = ui.currentLocalMap();
+               UiModifier footerMaterialized = ComposeHelpers.materialize(ui, footerModifier);
                ui.startNode();
                if (ui.inserting) {
                   ui.createNode(nodeFactory);
@@ -413,10 +410,10 @@ public final class SettingsPanelContent implements Action3 {
                   ui.useNode();
                }
 
-               ComposerHelpers.set(setPolicy, ui, footerPolicy);
-               ComposerHelpers.set(setLocals, ui, footerLocals);
-               ComposerHelpers.setKeyHash(footerHash, ui, setKeyHash, ui);
-               ComposerHelpers.set(setModifier, ui, footerMaterialized);
+               Updater.set(setPolicy, ui, footerPolicy);
+               Updater.set(setLocals, ui, footerLocals);
+               CanvasRestore.setKeyHash(footerHash, ui, setKeyHash, ui);
+               Updater.set(setModifier, ui, footerMaterialized);
                // The error line is only emitted while errorText holds a non-null string.
                String value = (String)this.errorText.getValue();
                if (value == null) {
@@ -425,12 +422,12 @@ public final class SettingsPanelContent implements Action3 {
                   ui.startReplaceGroup(-218272419);
                   Widgets.errorMessage(value, ui, 0);
                }
-               ui.end(false);
+               ui.endGroup(false);
 
-               RowPolicy actionsPolicy = RowLayout.measurePolicy(new SpacedArrangement(12.0F, true, new AlignmentAdjust(11)), centerVertically, ui, 54);
+               RowPolicy actionsPolicy = RowUtil.rowPolicy(new SpacedArrangement(12.0F, true, new AlignmentAdjust(11)), centerVertically, ui, 54);
                int actionsHash = Long.hashCode(ui.compoundKeyHash);
-               LocalMap actionsLocals = ui.currentCompositionLocalMap();
-               Modifier actionsMaterialized = CollectionUtils2.materializeModifier(ui, modifier);
+               LocalMap actionsLocals = ui.currentLocalMap();
+               UiModifier actionsMaterialized = ComposeHelpers.materialize(ui, modifier);
                ui.startNode();
                if (ui.inserting) {
                   ui.createNode(nodeFactory);
@@ -438,10 +435,10 @@ public final class SettingsPanelContent implements Action3 {
                   ui.useNode();
                }
 
-               ComposerHelpers.set(setPolicy, ui, actionsPolicy);
-               ComposerHelpers.set(setLocals, ui, actionsLocals);
-               ComposerHelpers.setKeyHash(actionsHash, ui, setKeyHash, ui);
-               ComposerHelpers.set(setModifier, ui, actionsMaterialized);
+               Updater.set(setPolicy, ui, actionsPolicy);
+               Updater.set(setLocals, ui, actionsLocals);
+               CanvasRestore.setKeyHash(actionsHash, ui, setKeyHash, ui);
+               Updater.set(setModifier, ui, actionsMaterialized);
                float weight = 1.0F;
                // Weights must be positive. The comparison with Float.MAX_VALUE clamps the weight,
                // so the price column takes weight 1 against the button's 1.4.
@@ -450,10 +447,10 @@ public final class SettingsPanelContent implements Action3 {
                }
                float maxWeight = Float.MAX_VALUE;
                LayoutWeight priceWeight = new LayoutWeight(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
-               ColumnPolicy pricePolicy = ColumnLayout.measurePolicy(top, start, ui, 0);
+               ColumnPolicy pricePolicy = ColumnUtil.columnPolicy(top, start, ui, 0);
                int priceHash = Long.hashCode(ui.compoundKeyHash);
-               LocalMap priceLocals = ui.currentCompositionLocalMap();
-               Modifier priceMaterialized = CollectionUtils2.materializeModifier(ui, priceWeight);
+               LocalMap priceLocals = ui.currentLocalMap();
+               UiModifier priceMaterialized = ComposeHelpers.materialize(ui, priceWeight);
                ui.startNode();
                if (ui.inserting) {
                   ui.createNode(nodeFactory);
@@ -461,17 +458,17 @@ public final class SettingsPanelContent implements Action3 {
                   ui.useNode();
                }
 
-               ComposerHelpers.set(setPolicy, ui, pricePolicy);
-               ComposerHelpers.set(setLocals, ui, priceLocals);
-               ComposerHelpers.setKeyHash(priceHash, ui, setKeyHash, ui);
-               ComposerHelpers.set(setModifier, ui, priceMaterialized);
-               LocalKey typography = ThemeKey.LOCAL;
+               Updater.set(setPolicy, ui, pricePolicy);
+               Updater.set(setLocals, ui, priceLocals);
+               CanvasRestore.setKeyHash(priceHash, ui, setKeyHash, ui);
+               Updater.set(setModifier, ui, priceMaterialized);
+               LocalKey typography = TypographyLocals.LOCAL_TYPOGRAPHY;
                TextStyle captionStyle = ((Typography)ui.consume(typography)).captionStyle;
-               TextComposable.text("قیمتِ این تغییر", null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, ui, 6, 0, 131066);
+               TextUtil.text("قیمتِ این تغییر", null, AppTheme.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, ui, 6, 0, 131066);
                String price = template.price;
                TextStyle headingStyle = ((Typography)ui.consume(typography)).headingStyle;
-               TextComposable.text(price, null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headingStyle, ui, 0, 0, 131066);
-               ui.end(true);
+               TextUtil.text(price, null, AppTheme.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headingStyle, ui, 0, 0, 131066);
+               ui.endGroup(true);
                // The rebuild callback is remembered once and is never refreshed. It keeps the
                // rebuildState captured on the first composition.
                Object onRebuild = ui.rememberedValue();
@@ -517,35 +514,35 @@ public final class SettingsPanelContent implements Action3 {
             // The body is skipped only when bits 0x13 read 18, meaning no force flag and an
             // unchanged scope.
             if (ui.shouldExecute((intValue & 1), (intValue & 0x13) != 18)) {
-               MutableState expandedState = this.errorText;
+               MutableState2 expandedState = this.errorText;
                boolean booleanValue = (Boolean)expandedState.getValue();
-               Modifier anchorModifier = DropdownScope.anchor(dropdownScope, SizeModifiers.fillMaxWidth(modifier, 1.0F));
+               UiModifier anchorModifier = DropdownScope.anchor(dropdownScope, SizeUtil.fillMaxWidth(modifier, 1.0F));
                ui.startReplaceGroup(-576867081);
-               ui.end(false);
+               ui.endGroup(false);
                ui.startReplaceGroup(-576758921);
-               ComposableContent leadingContent;
+               ContentStyle leadingContent;
                // A leading icon is built only when both leadingAction and choice are non-null.
                // Otherwise a numeric badge may be used.
                if (leadingAction == null) {
                   ui.startReplaceGroup(-576758922);
-                  ui.end(false);
+                  ui.endGroup(false);
                   leadingContent = null;
                } else {
                   ui.startReplaceGroup(-576758921);
                   if (choice == null) {
                      ui.startReplaceGroup(-396734149);
-                     ui.end(false);
+                     ui.endGroup(false);
                      leadingContent = null;
                   } else {
                      ui.startReplaceGroup(-396734148);
-                     leadingContent = ComposableLambdaKt.rememberComposableLambda(1292399861, new LeadingIconContent(leadingAction, choice, 0), ui);
-                     ui.end(false);
+                     leadingContent = Widgets.rememberLambda(1292399861, new LeadingIconContent(leadingAction, choice, 0), ui);
+                     ui.endGroup(false);
                   }
 
-                  ui.end(false);
+                  ui.endGroup(false);
                }
 
-               ui.end(false);
+               ui.endGroup(false);
                boolean showValue = this.soundEnabled;
                if (leadingContent == null) {
                   ui.startReplaceGroup(-576614306);
@@ -571,27 +568,27 @@ public final class SettingsPanelContent implements Action3 {
 
                   if (number == null) {
                      ui.startReplaceGroup(-576614307);
-                     ui.end(false);
+                     ui.endGroup(false);
                      leadingContent = null;
                   } else {
                      ui.startReplaceGroup(-576614306);
                      float floatValue = number.floatValue();
-                     leadingContent = ComposableLambdaKt.rememberComposableLambda(1202333508, new ValueBadgeContent(floatValue), ui);
-                     ui.end(false);
+                     leadingContent = Widgets.rememberLambda(1202333508, new ValueBadgeContent(floatValue), ui);
+                     ui.endGroup(false);
                   }
 
-                  ui.end(false);
+                  ui.endGroup(false);
                } else {
                   ui.startReplaceGroup(1643959402);
-                  ui.end(false);
+                  ui.endGroup(false);
                }
 
-               ComposableContent trailingContent = ComposableLambdaKt.rememberComposableLambda(1877712204, new TrailingIconContent(choice, onChoice, showValue, 1), ui);
+               ContentStyle trailingContent = Widgets.rememberLambda(1877712204, new TrailingIconContent(choice, onChoice, showValue, 1), ui);
                Widgets.selectorField(this.tabName, booleanValue, anchorModifier, leadingContent, null, trailingContent, ui, 196608, 16);
                boolean booleanValue1 = (Boolean)expandedState.getValue();
-               long menuColor = ThemePresets.getCurrentTheme().surfaceAlt;
-               ShapeParams menuShape = AppTheme.CARD_SHAPE;
-               long outlineColor = ThemePresets.getCurrentTheme().outline;
+               long menuColor = AppTheme.colors().surfaceAlt;
+               CornerShape menuShape = AppTheme.CARD_SHAPE;
+               long outlineColor = AppTheme.colors().outline;
                StrokeStyle border = new StrokeStyle(1.0F, new SolidBrush(outlineColor));
                Object onDismiss = ui.rememberedValue();
                // The dismiss toggle is remembered once for expandedState, which holds the open
@@ -603,7 +600,7 @@ public final class SettingsPanelContent implements Action3 {
 
                // The changed bits of the scope are shifted left by 3 into bits 4 to 6 so they line
                // up with the menu's parameter slot.
-               dropdownScope.menu(booleanValue1, (ActionCallback3)onDismiss, null, null, false, menuShape, menuColor, 0.0F, border, ComposableLambdaKt.rememberComposableLambda(863884854, new MenuItemsContent(this.items, selectedValue, this.isEnabled, leadingAction, firstAction, showValue, secondAction, onChoice, expandedState), ui), ui, 48, 6 | intValue << 3 & 0x70);
+               dropdownScope.menu(booleanValue1, (ActionCallback3)onDismiss, null, null, false, menuShape, menuColor, 0.0F, border, Widgets.rememberLambda(863884854, new MenuItemsContent(this.items, selectedValue, this.isEnabled, leadingAction, firstAction, showValue, secondAction, onChoice, expandedState), ui), ui, 48, 6 | intValue << 3 & 0x70);
             } else {
                ui.skipToGroupEnd();
             }

@@ -1,13 +1,11 @@
 package unnamed;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 import android.webkit.MimeTypeMap;
 
-import unnamed.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -15,7 +13,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import java.util.regex.Pattern;
-import androidx.compose.runtime.MutableState;
 
 public abstract class SubtitleScreens {
    public static final List LANGUAGES;
@@ -36,9 +33,9 @@ public abstract class SubtitleScreens {
       // skipped unless bit 0 forces execution.
       if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
          Object scopeValue = $composer.rememberedValue();
-         EmptyMarker empty = DefaultSpecHolder.instance;
+         DefaultSpec empty = DefaultSpecHolder.instance;
          if (scopeValue == empty) {
-            scopeValue = EffectsKt.rememberCoroutineScope($composer);
+            scopeValue = ClickableHelper.rememberScope($composer);
             $composer.updateRememberedValue(scopeValue);
          }
 
@@ -69,28 +66,28 @@ public abstract class SubtitleScreens {
          MutableState displayMode = (MutableState)ContextUtilsKt.rememberSaveable(modeKeys, (ActionCallback3)modeInit, $composer, 48);
          Object sheetValue = $composer.rememberedValue();
          if (sheetValue == empty) {
-            sheetValue = ComposerHelpers.mutableStateOf(Boolean.FALSE);
+            sheetValue = ComposerHelpers.createState(Boolean.FALSE);
             $composer.updateRememberedValue(sheetValue);
          }
 
          MutableState showTemplates = (MutableState)sheetValue;
          Object previewValue = $composer.rememberedValue();
          if (previewValue == empty) {
-            previewValue = ComposerHelpers.mutableStateOf(null);
+            previewValue = ComposerHelpers.createState(null);
             $composer.updateRememberedValue(previewValue);
          }
 
          MutableState previewTemplate = (MutableState)previewValue;
          Object renderingValue = $composer.rememberedValue();
          if (renderingValue == empty) {
-            renderingValue = ComposerHelpers.mutableStateOf(Boolean.FALSE);
+            renderingValue = ComposerHelpers.createState(Boolean.FALSE);
             $composer.updateRememberedValue(renderingValue);
          }
 
          MutableState rendering = (MutableState)renderingValue;
          Object renderErrorValue = $composer.rememberedValue();
          if (renderErrorValue == empty) {
-            renderErrorValue = ComposerHelpers.mutableStateOf(null);
+            renderErrorValue = ComposerHelpers.createState(null);
             $composer.updateRememberedValue(renderErrorValue);
          }
 
@@ -121,7 +118,7 @@ public abstract class SubtitleScreens {
          MutableState sampleText = (MutableState)ContextUtilsKt.rememberSaveable(textKeys, (ActionCallback3)textInit, $composer, 48);
          Object dialogValue = $composer.rememberedValue();
          if (dialogValue == empty) {
-            dialogValue = ComposerHelpers.mutableStateOf(Boolean.FALSE);
+            dialogValue = ComposerHelpers.createState(Boolean.FALSE);
             $composer.updateRememberedValue(dialogValue);
          }
 
@@ -189,45 +186,45 @@ public abstract class SubtitleScreens {
             $composer.updateRememberedValue(watch);
          }
 
-         EffectsKt.launchedEffect2(projectKey, renderActive, (SuspendFunction)watch, $composer);
+         ClickableHelper.launchedEffect2(projectKey, renderActive, (SuspendFunction)watch, $composer);
          ColorScheme base = ColorScheme.empty;
-         Modifier cardModifier = PaddingKt.padding(ModifierKt.cardBackground(SizeModifiers.fillMaxWidth(base, 1.0F), ThemePresets.cornerLarge, 0L, 2), 14.0F);
+         Modifier cardModifier = ShapeKt.padding(ModifierKt.cardBackground(DefaultDensity.fillMaxWidth(base, 1.0F), ThemePresets.cornerLarge, 0L, 2), 14.0F);
          SpacedArrangement spacing = new SpacedArrangement(10.0F, true, new Logger2(11));
-         HorizontalAlignment start = HorizontalAlignment.START;
-         ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(spacing, start, $composer, 6);
+         HorizontalAlign start = CompositionKeys.start;
+         ColumnPolicy columnPolicy = MemoryHelper.columnPolicy(spacing, start, $composer, 6);
          int keyHash = Long.hashCode($composer.compoundKeyHash);
-         LocalsMap locals = $composer.currentCompositionLocalMap();
-         Modifier materialized = CollectionUtils2.materializeModifier($composer, cardModifier);
+         ModifierChain locals = $composer.currentLocalMap();
+         Modifier materialized = CollectionUtils2.materialize($composer, cardModifier);
          $composer.startNode();
          boolean inserting = $composer.inserting;
-         NodeFactory factory = LayoutNode.CONSTRUCTOR;
+         NodeFactory factory = LayoutNode.constructor;
          if (inserting) {
             $composer.createNode(factory);
          } else {
             $composer.useNode();
          }
 
-         NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
-         ComposerHelpers.set(setPolicy, $composer, columnPolicy);
-         NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
-         ComposerHelpers.set(setLocals, $composer, locals);
+         NodeSetter setPolicy = CompositionKeys.setMeasurePolicy;
+         ComposerHelpers.setUpdate(setPolicy, $composer, columnPolicy);
+         NodeSetter setLocals = CompositionKeys.setLocalMap;
+         ComposerHelpers.setUpdate(setLocals, $composer, locals);
          Integer hashValue = keyHash;
-         NodeSetter setHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
-         ComposerHelpers.set(setHash, $composer, hashValue);
-         ComposerHelpers.checkNode($composer);
-         NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
-         ComposerHelpers.set(setModifier, $composer, materialized);
-         LocalKey typographyKey = ThemeKey.LOCAL;
-         TextStyle titleStyle = ((ThemeState)$composer.consume(typographyKey)).titleLarge;
-         TextComposable.text("\u0632\u06cc\u0631\u0646\u0648\u06cc\u0633 \u0631\u0648\u06cc \u0648\u06cc\u062f\u06cc\u0648", null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, $composer, 6, 0, 131066);
-         TextStyle descriptionStyle = ((ThemeState)$composer.consume(typographyKey)).bodySmall;
-         TextComposable.text("\u0632\u06cc\u0631\u0646\u0648\u06cc\u0633 \u0631\u0648\u06cc \u062e\u0648\u062f\u0650 \u0648\u06cc\u062f\u06cc\u0648 \u0645\u06cc\u200c\u0646\u0634\u06cc\u0646\u062f \u0648 \u06cc\u06a9 \u0641\u0627\u06cc\u0644\u0650 \u0648\u06cc\u062f\u06cc\u0648 \u0645\u06cc\u200c\u06af\u06cc\u0631\u06cc\u061b \u0631\u0627\u06cc\u06af\u0627\u0646.", null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, $composer, 6, 0, 131066);
-         Modifier fullWidth = SizeModifiers.fillMaxWidth(base, 1.0F);
+         NodeSetter setHash = CompositionKeys.setKeyHash;
+         ComposerHelpers.setUpdate(setHash, $composer, hashValue);
+         ComposerHelpers.endUpdate($composer);
+         NodeSetter setModifier = CompositionKeys.setModifier;
+         ComposerHelpers.setUpdate(setModifier, $composer, materialized);
+         ThemeKey typographyKey = ThemeKeys.typography;
+         BooleanHolder titleStyle = ((ThemeState)$composer.consume(typographyKey)).screenTitle;
+         InfoText.show("\u0632\u06cc\u0631\u0646\u0648\u06cc\u0633 \u0631\u0648\u06cc \u0648\u06cc\u062f\u06cc\u0648", null, ThemePresets.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, $composer, 6, 0, 131066);
+         BooleanHolder descriptionStyle = ((ThemeState)$composer.consume(typographyKey)).bodySmall;
+         InfoText.show("\u0632\u06cc\u0631\u0646\u0648\u06cc\u0633 \u0631\u0648\u06cc \u062e\u0648\u062f\u0650 \u0648\u06cc\u062f\u06cc\u0648 \u0645\u06cc\u200c\u0646\u0634\u06cc\u0646\u062f \u0648 \u06cc\u06a9 \u0641\u0627\u06cc\u0644\u0650 \u0648\u06cc\u062f\u06cc\u0648 \u0645\u06cc\u200c\u06af\u06cc\u0631\u06cc\u061b \u0631\u0627\u06cc\u06af\u0627\u0646.", null, ThemePresets.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, $composer, 6, 0, 131066);
+         Modifier fullWidth = DefaultDensity.fillMaxWidth(base, 1.0F);
          Dp corner = ThemePresets.cornerMedium;
          Modifier clipped = ModifierKt.clip(fullWidth, corner);
-         long pickerColor = ThemePresets.getCurrentTheme().background;
-         OutlineShape rectangle = ShapeParams.RECTANGLE;
-         Modifier bordered = ModifierKt.border(ModifierKt.background(pickerColor, clipped, rectangle), 1.0F, ThemePresets.getCurrentTheme().outline, corner);
+         long pickerColor = ThemePresets.colors().background;
+         OutlineShape rectangle = ShapeKt.rectangle;
+         Modifier bordered = PlayerHelper.border(PlayerHelper.background(pickerColor, clipped, rectangle), 1.0F, ThemePresets.colors().outline, corner);
          ClickRole buttonRole = new ClickRole(0);
          Object openSheet = $composer.rememberedValue();
          if (openSheet == empty) {
@@ -235,12 +232,12 @@ public abstract class SubtitleScreens {
             $composer.updateRememberedValue(openSheet);
          }
 
-         Modifier pickerModifier = PaddingKt.padding(ModifierKt.clickable(bordered, false, "\u0627\u0646\u062a\u062e\u0627\u0628\u0650 \u0642\u0627\u0644\u0628", buttonRole, (ActionCallback3)openSheet, 9), 8.0F);
+         Modifier pickerModifier = ShapeKt.padding(ClickableHelper.clickable(bordered, false, "\u0627\u0646\u062a\u062e\u0627\u0628\u0650 \u0642\u0627\u0644\u0628", buttonRole, (ActionCallback3)openSheet, 9), 8.0F);
          VerticalAlign centerVertically = CompositionKeys.centerVertically;
-         RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new Logger2(11)), centerVertically, $composer, 54);
+         RowPolicy rowPolicy = RowHelper.rowPolicy(new SpacedArrangement(10.0F, true, new Logger2(11)), centerVertically, $composer, 54);
          int rowHash = Long.hashCode($composer.compoundKeyHash);
-         LocalsMap rowLocals = $composer.currentCompositionLocalMap();
-         Modifier rowMaterialized = CollectionUtils2.materializeModifier($composer, pickerModifier);
+         ModifierChain rowLocals = $composer.currentLocalMap();
+         Modifier rowMaterialized = CollectionUtils2.materialize($composer, pickerModifier);
          $composer.startNode();
          if ($composer.inserting) {
             $composer.createNode(factory);
@@ -248,20 +245,20 @@ public abstract class SubtitleScreens {
             $composer.useNode();
          }
 
-         ComposerHelpers.set(setPolicy, $composer, rowPolicy);
-         ComposerHelpers.set(setLocals, $composer, rowLocals);
-         ComposerHelpers.setKeyHash(rowHash, $composer, setHash, $composer);
-         ComposerHelpers.set(setModifier, $composer, rowMaterialized);
+         ComposerHelpers.setUpdate(setPolicy, $composer, rowPolicy);
+         ComposerHelpers.setUpdate(setLocals, $composer, rowLocals);
+         ElementHelper.applyKeyHash(rowHash, $composer, setHash, $composer);
+         ComposerHelpers.setUpdate(setModifier, $composer, rowMaterialized);
          String thumbnailUrl = template.thumbnailUrl;
          String description = template.description;
-         Modifier thumbModifier = ModifierKt.clip(ScrollHelpers.aspectRatio(SizeModifiers.width(base, 112.0F), 1.6F, false), SubtitleScreens.SPACING);
-         Utils.image(thumbnailUrl, description, ModifierKt.background(ThemePresets.getCurrentTheme().surfaceAlt, thumbModifier, rectangle), false, $composer, 0, 8);
+         Modifier thumbModifier = ModifierKt.clip(ScrollHelpers.aspectRatio(DefaultDensity.width(base, 112.0F), 1.6F, false), SubtitleScreens.SPACING);
+         Utils.image(thumbnailUrl, description, PlayerHelper.background(ThemePresets.colors().surfaceAlt, thumbModifier, rectangle), false, $composer, 0, 8);
          RowScopeImpl rowScope = RowScopeImpl.instance;
          Modifier weighted = rowScope.weight(base, 1.0F, true);
-         ColumnPolicy textPolicy = ColumnLayout.measurePolicy(VerticalArrangement.TOP, start, $composer, 0);
+         ColumnPolicy textPolicy = MemoryHelper.columnPolicy(ClickableHelper.columnTop, start, $composer, 0);
          int textHash = Long.hashCode($composer.compoundKeyHash);
-         LocalsMap textLocals = $composer.currentCompositionLocalMap();
-         Modifier textMaterialized = CollectionUtils2.materializeModifier($composer, weighted);
+         ModifierChain textLocals = $composer.currentLocalMap();
+         Modifier textMaterialized = CollectionUtils2.materialize($composer, weighted);
          $composer.startNode();
          if ($composer.inserting) {
             $composer.createNode(factory);
@@ -269,19 +266,19 @@ public abstract class SubtitleScreens {
             $composer.useNode();
          }
 
-         ComposerHelpers.set(setPolicy, $composer, textPolicy);
-         ComposerHelpers.set(setLocals, $composer, textLocals);
-         ComposerHelpers.setKeyHash(textHash, $composer, setHash, $composer);
-         ComposerHelpers.set(setModifier, $composer, textMaterialized);
-         TextStyle labelStyle = ((ThemeState)$composer.consume(typographyKey)).bodySmall;
-         TextComposable.text("\u0642\u0627\u0644\u0628\u0650 \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633", null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, $composer, 6, 0, 131066);
+         ComposerHelpers.setUpdate(setPolicy, $composer, textPolicy);
+         ComposerHelpers.setUpdate(setLocals, $composer, textLocals);
+         ElementHelper.applyKeyHash(textHash, $composer, setHash, $composer);
+         ComposerHelpers.setUpdate(setModifier, $composer, textMaterialized);
+         BooleanHolder labelStyle = ((ThemeState)$composer.consume(typographyKey)).bodySmall;
+         InfoText.show("\u0642\u0627\u0644\u0628\u0650 \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633", null, ThemePresets.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, $composer, 6, 0, 131066);
          String templateName = template.name;
-         TextStyle nameStyle = ((ThemeState)$composer.consume(typographyKey)).titleSmall;
-         TextComposable.text(templateName, null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, $composer, 0, 24960, 110586);
+         BooleanHolder nameStyle = ((ThemeState)$composer.consume(typographyKey)).itemTitle;
+         InfoText.show(templateName, null, ThemePresets.colors().textPrimary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, $composer, 0, 24960, 110586);
          $composer.end(true);
          String countText = FormatUtils.localizeDigits(String.valueOf(templates.size())).concat(" \u0642\u0627\u0644\u0628");
-         TextStyle countStyle = ((ThemeState)$composer.consume(typographyKey)).bodySmall;
-         TextComposable.text(countText, null, ThemePresets.getCurrentTheme().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, countStyle, $composer, 0, 0, 131066);
+         BooleanHolder countStyle = ((ThemeState)$composer.consume(typographyKey)).caption;
+         InfoText.show(countText, null, ThemePresets.colors().textHint, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, countStyle, $composer, 0, 0, 131066);
          $composer.end(true);
          String modeValue = (String)displayMode.getValue();
          boolean modeChanged = $composer.changed(displayMode);
@@ -292,13 +289,13 @@ public abstract class SubtitleScreens {
          }
 
          Callback3 onModeChange = (Callback3)setMode;
-         Modifier modeModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+         Modifier modeModifier = DefaultDensity.fillMaxWidth(base, 1.0F);
          ModifierKt.optionPicker("\u0645\u062a\u0646\u0650 \u0631\u0648\u06cc \u0648\u06cc\u062f\u06cc\u0648", SubtitleScreens.TRANSLATION_MODES, modeValue, onModeChange, modeModifier, null, null, null, false, $composer, 24582, 992);
          if (template.sampleText != null) {
             $composer.startReplaceGroup(-450070661);
             String textValue = (String)sampleText.getValue();
             FieldColors fieldColors = ModifierKt.textFieldColors($composer);
-            Modifier fieldModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+            Modifier fieldModifier = DefaultDensity.fillMaxWidth(base, 1.0F);
             boolean textChanged = $composer.changed(sampleText);
             Object setText = $composer.rememberedValue();
             if (textChanged || setText == empty) {
@@ -306,7 +303,7 @@ public abstract class SubtitleScreens {
                $composer.updateRememberedValue(setText);
             }
 
-            InputHelpers.textField(textValue, (Callback3)setText, fieldModifier, false, null, StaticLambdas.sampleLabel, ComposableLambdaKt.rememberComposableLambda(1546171285, new TemplateTextLambda(14, template), $composer), null, null, null, false, null, null, null, true, 0, 0, null, corner, fieldColors, $composer, 14156160, 12582912, 0, 1965880);
+            InputHelpers.textField(textValue, (Callback3)setText, fieldModifier, false, null, StaticLambdas.sampleLabel, ModifierKt.composableLambda(1546171285, new TemplateTextLambda(14, template), $composer), null, null, null, false, null, null, null, true, 0, 0, null, corner, fieldColors, $composer, 14156160, 12582912, 0, 1965880);
             $composer.end(false);
          } else {
             $composer.startReplaceGroup(-449655199);
@@ -321,7 +318,7 @@ public abstract class SubtitleScreens {
                : "\u0633\u0627\u062e\u062a\u0650 \u0648\u06cc\u062f\u06cc\u0648\u06cc \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633\u200c\u062f\u0627\u0631";
          boolean buttonEnabled = !(renderJob != null && renderJob.isActive());
          boolean loading = (Boolean)rendering.getValue();
-         Modifier buttonModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+         Modifier buttonModifier = DefaultDensity.fillMaxWidth(base, 1.0F);
          boolean buttonInvalid = $composer.changed(sampleText) | $composer.changedInstance(template) | $composer.changed(startRender);
          Object onRenderClick = $composer.rememberedValue();
          if (buttonInvalid || onRenderClick == empty) {
@@ -341,9 +338,9 @@ public abstract class SubtitleScreens {
                $composer.updateRememberedValue(progressValue);
             }
 
-            ProgressHelpers.linearProgress((ActionCallback3)progressValue, ModifierKt.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0F), 6.0F), ShapeParams.CIRCLE), ThemePresets.getCurrentTheme().accent, ThemePresets.getCurrentTheme().surfaceAlt, 0, 0.0F, null, $composer, 0);
-            TextStyle hintStyle = ((ThemeState)$composer.consume(typographyKey)).bodySmall;
-            TextComposable.text("\u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u06cc \u0627\u0632 \u0627\u067e \u0628\u06cc\u0631\u0648\u0646 \u0628\u0631\u0648\u06cc\u061b \u0622\u0645\u0627\u062f\u0647 \u06a9\u0647 \u0634\u062f \u062e\u0628\u0631\u062a \u0645\u06cc\u200c\u06a9\u0646\u06cc\u0645.", null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, $composer, 6, 0, 131066);
+            ProgressHelpers.linearProgress((ActionCallback3)progressValue, ModifierKt.clip(DefaultDensity.height(DefaultDensity.fillMaxWidth(base, 1.0F), 6.0F), DpKt.circle), ThemePresets.colors().accent, ThemePresets.colors().surfaceAlt, 0, 0.0F, null, $composer, 0);
+            BooleanHolder hintStyle = ((ThemeState)$composer.consume(typographyKey)).bodySmall;
+            InfoText.show("\u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u06cc \u0627\u0632 \u0627\u067e \u0628\u06cc\u0631\u0648\u0646 \u0628\u0631\u0648\u06cc\u061b \u0622\u0645\u0627\u062f\u0647 \u06a9\u0647 \u0634\u062f \u062e\u0628\u0631\u062a \u0645\u06cc\u200c\u06a9\u0646\u06cc\u0645.", null, ThemePresets.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, $composer, 6, 0, 131066);
             $composer.end(false);
          } else {
             $composer.startReplaceGroup(-448728671);
@@ -352,7 +349,7 @@ public abstract class SubtitleScreens {
 
          // An error that is null or blank on a failed job is replaced with the fixed fallback
          // message, so a failed render never shows an empty error.
-         if (ErrorMapper.objectsEqual(renderJob != null ? renderJob.status : null, "failed")) {
+         if (Utils.equal(renderJob != null ? renderJob.status : null, "failed")) {
             $composer.startReplaceGroup(-568663104);
             String failure = renderJob.error;
             if (failure != null) {
@@ -383,15 +380,15 @@ public abstract class SubtitleScreens {
 
          // Save and share are offered only when the job is "done" and has an output path. Both
          // actions capture outputPath, so they are rebuilt when it changes.
-         if (ErrorMapper.objectsEqual(renderJob != null ? renderJob.status : null, "done") && outputPath != null) {
+         if (Utils.equal(renderJob != null ? renderJob.status : null, "done") && outputPath != null) {
             $composer.startReplaceGroup(-448470224);
             String readyText = "\u0622\u0645\u0627\u062f\u0647 \u0627\u0633\u062a: ".concat(renderJob.fileName);
-            TextStyle readyStyle = ((ThemeState)$composer.consume(typographyKey)).bodyMedium;
-            TextComposable.text(readyText, null, ThemePresets.getCurrentTheme().success, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, readyStyle, $composer, 0, 0, 131066);
-            RowPolicy actionsPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new Logger2(11)), VerticalAlignment.TOP, $composer, 6);
+            BooleanHolder readyStyle = ((ThemeState)$composer.consume(typographyKey)).body;
+            InfoText.show(readyText, null, ThemePresets.colors().success, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, readyStyle, $composer, 0, 0, 131066);
+            RowPolicy actionsPolicy = RowHelper.rowPolicy(new SpacedArrangement(10.0F, true, new Logger2(11)), CompositionKeys.top, $composer, 6);
             int actionsHash = Long.hashCode($composer.compoundKeyHash);
-            LocalsMap actionsLocals = $composer.currentCompositionLocalMap();
-            Modifier actionsMaterialized = CollectionUtils2.materializeModifier($composer, base);
+            ModifierChain actionsLocals = $composer.currentLocalMap();
+            Modifier actionsMaterialized = CollectionUtils2.materialize($composer, base);
             $composer.startNode();
             if ($composer.inserting) {
                $composer.createNode(factory);
@@ -399,10 +396,10 @@ public abstract class SubtitleScreens {
                $composer.useNode();
             }
 
-            ComposerHelpers.set(setPolicy, $composer, actionsPolicy);
-            ComposerHelpers.set(setLocals, $composer, actionsLocals);
-            ComposerHelpers.setKeyHash(actionsHash, $composer, setHash, $composer);
-            ComposerHelpers.set(setModifier, $composer, actionsMaterialized);
+            ComposerHelpers.setUpdate(setPolicy, $composer, actionsPolicy);
+            ComposerHelpers.setUpdate(setLocals, $composer, actionsLocals);
+            ElementHelper.applyKeyHash(actionsHash, $composer, setHash, $composer);
+            ComposerHelpers.setUpdate(setModifier, $composer, actionsMaterialized);
             boolean saveInvalid = $composer.changed(saveAction) | $composer.changed(outputPath);
             Object onSave = $composer.rememberedValue();
             if (saveInvalid || onSave == empty) {
@@ -429,7 +426,7 @@ public abstract class SubtitleScreens {
          $composer.end(true);
          if ((Boolean)showTemplates.getValue()) {
             $composer.startReplaceGroup(330715393);
-            long sheetColor = ThemePresets.getCurrentTheme().background;
+            long sheetColor = ThemePresets.colors().background;
             SheetStateHolder sheetState = SheetHelpers.rememberSheetState(6, 2, $composer);
             Object closeSheet = $composer.rememberedValue();
             if (closeSheet == empty) {
@@ -437,7 +434,7 @@ public abstract class SubtitleScreens {
                $composer.updateRememberedValue(closeSheet);
             }
 
-            SheetHelpers.bottomSheet((ActionCallback3)closeSheet, null, sheetState, 0.0F, false, null, sheetColor, 0L, 0L, null, null, null, ComposableLambdaKt.rememberComposableLambda(1262062843, new TemplateListLambda(templates, selectedTemplateId, previewTemplate, 7), $composer), $composer, 6, 3072, 8122);
+            SheetHelpers.bottomSheet((ActionCallback3)closeSheet, null, sheetState, 0.0F, false, null, sheetColor, 0L, 0L, null, null, null, ModifierKt.composableLambda(1262062843, new TemplateListLambda(templates, selectedTemplateId, previewTemplate, 7), $composer), $composer, 6, 3072, 8122);
             $composer.end(false);
          } else {
             $composer.startReplaceGroup(332280087);
@@ -463,7 +460,7 @@ public abstract class SubtitleScreens {
                   $composer.updateRememberedValue(load);
                }
 
-               EffectsKt.launchedEffect((SuspendFunction)load, $composer, previewId);
+               ClickableHelper.launchedEffect((SuspendFunction)load, $composer, previewId);
                $composer.end(false);
             } else {
                $composer.startReplaceGroup(-2019241371);
@@ -473,7 +470,7 @@ public abstract class SubtitleScreens {
                   $composer.updateRememberedValue(closePreview);
                }
 
-               MediaHelpers.videoPreview(previewUrl, (ActionCallback3)closePreview, 120.0F, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(893561109, new PreviewActionsLambda(4, selectedTemplateId, previewing, previewTemplate, showTemplates), $composer), $composer, 12583344, 120);
+               MediaHelpers.videoPreview(previewUrl, (ActionCallback3)closePreview, 120.0F, false, null, null, null, ModifierKt.composableLambda(893561109, new PreviewActionsLambda(4, selectedTemplateId, previewing, previewTemplate, showTemplates), $composer), $composer, 12583344, 120);
                $composer.end(false);
             }
 
@@ -483,7 +480,7 @@ public abstract class SubtitleScreens {
          $composer.skipToGroupEnd();
       }
 
-      RestartScope scopeUpdate = $composer.endRestartGroup();
+      ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
       if (scopeUpdate != null) {
          scopeUpdate.block = new RecomposeLambda(api, project, templates, onProjectChange, $changed, 14);
       }
@@ -501,18 +498,18 @@ public abstract class SubtitleScreens {
          boolean idChanged = $composer.changedLong(line.id);
          Object textValue = $composer.rememberedValue();
          if (idChanged || textValue == DefaultSpecHolder.instance) {
-            textValue = ComposerHelpers.mutableStateOf(line.translation);
+            textValue = ComposerHelpers.createState(line.translation);
             $composer.updateRememberedValue(textValue);
          }
 
          MutableState editedText = (MutableState)textValue;
-         long dialogColor = ThemePresets.getCurrentTheme().background;
-         ShapeKt.alertDialog(onDismiss, ComposableLambdaKt.rememberComposableLambda(1935658883, new SaveLineLambda(onSave, editedText, 1), $composer), null, ComposableLambdaKt.rememberComposableLambda(987606917, new DismissButtonLambda(onDismiss, 11), $composer), StaticLambdas.dialogTitle, ComposableLambdaKt.rememberComposableLambda(-434471032, new DispatchingLambda(5, line, editedText), $composer), null, dialogColor, 0L, 0L, 0L, null, $composer, 1772598, 16020);
+         long dialogColor = ThemePresets.colors().background;
+         ShapeKt.alertDialog(onDismiss, ModifierKt.composableLambda(1935658883, new SaveLineLambda(onSave, editedText, 1), $composer), null, ModifierKt.composableLambda(987606917, new DismissButtonLambda(onDismiss, 11), $composer), StaticLambdas.dialogTitle, ModifierKt.composableLambda(-434471032, new DispatchingLambda(5, line, editedText), $composer), null, dialogColor, 0L, 0L, 0L, null, $composer, 1772598, 16020);
       } else {
          $composer.skipToGroupEnd();
       }
 
-      RestartScope scopeUpdate = $composer.endRestartGroup();
+      ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
       if (scopeUpdate != null) {
          scopeUpdate.block = new ItemRecomposeLambda(line, onDismiss, onSave, $changed, 19);
       }
@@ -523,26 +520,26 @@ public abstract class SubtitleScreens {
       $composer.startRestartGroup(-1101961588);
       int $dirty = $changed | ($composer.changed(line) ? 4 : 2) | ($composer.changedInstance(onEdit) ? 32 : 16);
       if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
-         Modifier modifier = SizeModifiers.fillMaxWidth(ColorScheme.empty, 1.0F);
+         Modifier modifier = DefaultDensity.fillMaxWidth(ColorScheme.empty, 1.0F);
          Dp corner = ThemePresets.cornerMedium;
-         modifier = PaddingKt.padding(ModifierKt.clickable(ModifierKt.clip(ModifierKt.cardBackground(modifier, corner, 0L, 2), corner), false, "\u0648\u06cc\u0631\u0627\u06cc\u0634\u0650 \u062a\u0631\u062c\u0645\u0647", new ClickRole(0), onEdit, 9), 12.0F);
-         ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(4.0F, true, new Logger2(11)), HorizontalAlignment.START, $composer, 6);
+         modifier = ShapeKt.padding(ClickableHelper.clickable(ModifierKt.clip(ModifierKt.cardBackground(modifier, corner, 0L, 2), corner), false, "\u0648\u06cc\u0631\u0627\u06cc\u0634\u0650 \u062a\u0631\u062c\u0645\u0647", new ClickRole(0), onEdit, 9), 12.0F);
+         ColumnPolicy columnPolicy = MemoryHelper.columnPolicy(new SpacedArrangement(4.0F, true, new Logger2(11)), CompositionKeys.start, $composer, 6);
          int keyHash = Long.hashCode($composer.compoundKeyHash);
-         LocalsMap locals = $composer.currentCompositionLocalMap();
-         Modifier materialized = CollectionUtils2.materializeModifier($composer, modifier);
+         ModifierChain locals = $composer.currentLocalMap();
+         Modifier materialized = CollectionUtils2.materialize($composer, modifier);
          $composer.startNode();
          if ($composer.inserting) {
-            $composer.createNode(LayoutNode.CONSTRUCTOR);
+            $composer.createNode(LayoutNode.constructor);
          } else {
             $composer.useNode();
          }
 
-         ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, $composer, columnPolicy);
-         ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, $composer, locals);
+         ComposerHelpers.setUpdate(CompositionKeys.setMeasurePolicy, $composer, columnPolicy);
+         ComposerHelpers.setUpdate(CompositionKeys.setLocalMap, $composer, locals);
          Integer hashValue = keyHash;
-         ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, $composer, hashValue);
-         ComposerHelpers.checkNode($composer);
-         ComposerHelpers.set(CompositionKeys.SET_MODIFIER, $composer, materialized);
+         ComposerHelpers.setUpdate(CompositionKeys.setKeyHash, $composer, hashValue);
+         ComposerHelpers.endUpdate($composer);
+         ComposerHelpers.setUpdate(CompositionKeys.setModifier, $composer, materialized);
          String[] parts = new String[2];
          String translation = line.translation;
          parts[0] = FormatUtils2.concat3(formatTimestamp(line.start), " \u062a\u0627 ", formatTimestamp(line.end));
@@ -550,22 +547,22 @@ public abstract class SubtitleScreens {
          // The header joins the time range and the tag. A null tag is filtered out, so an untagged
          // line shows only the times.
          String header = ListUtils2.joinToString(ArrayUtils.filterNotNull(parts), "\u060c ", null, null, null, 62);
-         LocalKey typographyKey = ThemeKey.LOCAL;
-         TextStyle headerStyle = ((ThemeState)$composer.consume(typographyKey)).labelSmall;
-         TextComposable.text(header, null, ThemePresets.getCurrentTheme().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headerStyle, $composer, 0, 0, 131066);
+         ThemeKey typographyKey = ThemeKeys.typography;
+         BooleanHolder headerStyle = ((ThemeState)$composer.consume(typographyKey)).captionSmall;
+         InfoText.show(header, null, ThemePresets.colors().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headerStyle, $composer, 0, 0, 131066);
          String sourceText = line.sourceText;
-         TextStyle sourceStyle = TextStyle.copy(((ThemeState)$composer.consume(typographyKey)).bodyMedium, 0L, 0L, null, null, 0L, null, null, 0, 3, 0L, null, 16711679);
-         TextComposable.text(sourceText, null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, sourceStyle, $composer, 0, 0, 131066);
+         BooleanHolder sourceStyle = BooleanHolder.copy(((ThemeState)$composer.consume(typographyKey)).body, 0L, 0L, null, null, 0L, null, null, 0, 3, 0L, null, 16711679);
+         InfoText.show(sourceText, null, ThemePresets.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, sourceStyle, $composer, 0, 0, 131066);
          // A blank translation shows the placeholder in muted text instead of an empty bold line.
          if (!StringChecksKt.isBlank(translation)) {
             $composer.startReplaceGroup(1777572193);
-            TextStyle translationStyle = TextStyle.copy(((ThemeState)$composer.consume(typographyKey)).bodyLarge, 0L, 0L, null, null, 0L, null, null, 0, 3, 0L, null, 16711679);
-            TextComposable.text(translation, null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, translationStyle, $composer, 0, 0, 131066);
+            BooleanHolder translationStyle = BooleanHolder.copy(((ThemeState)$composer.consume(typographyKey)).bodyStrong, 0L, 0L, null, null, 0L, null, null, 0, 3, 0L, null, 16711679);
+            InfoText.show(translation, null, ThemePresets.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, translationStyle, $composer, 0, 0, 131066);
             $composer.end(false);
          } else {
             $composer.startReplaceGroup(1777726666);
-            TextStyle pendingStyle = ((ThemeState)$composer.consume(typographyKey)).bodySmall;
-            TextComposable.text("\u0647\u0646\u0648\u0632 \u062a\u0631\u062c\u0645\u0647 \u0646\u0634\u062f\u0647", null, ThemePresets.getCurrentTheme().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pendingStyle, $composer, 6, 0, 131066);
+            BooleanHolder pendingStyle = ((ThemeState)$composer.consume(typographyKey)).bodySmall;
+            InfoText.show("\u0647\u0646\u0648\u0632 \u062a\u0631\u062c\u0645\u0647 \u0646\u0634\u062f\u0647", null, ThemePresets.colors().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pendingStyle, $composer, 6, 0, 131066);
             $composer.end(false);
          }
 
@@ -574,7 +571,7 @@ public abstract class SubtitleScreens {
          $composer.skipToGroupEnd();
       }
 
-      RestartScope scopeUpdate = $composer.endRestartGroup();
+      ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
       if (scopeUpdate != null) {
          scopeUpdate.block = new DispatchingLambda(line, onEdit, $changed, 6);
       }
@@ -591,39 +588,39 @@ public abstract class SubtitleScreens {
          Modifier clipped = ModifierKt.clip(base, corner);
          // The selected row gets the alternate surface, a 2-unit accent border instead of 1 unit,
          // and the outline color, so the selection is visible without relying on color alone.
-         long fill = selected ? ThemePresets.getCurrentTheme().surfaceAlt : ThemePresets.getCurrentTheme().card;
-         OutlineShape rectangle = ShapeParams.RECTANGLE;
-         Modifier rowModifier = PaddingKt.padding(ModifierKt.clickable(ModifierKt.border(ModifierKt.background(fill, clipped, rectangle), selected ? 2.0F : 1.0F, selected ? ThemePresets.getCurrentTheme().accent : ThemePresets.getCurrentTheme().outline, corner), false, "\u062f\u06cc\u062f\u0646\u0650 ".concat(name), new ClickRole(0), onClick, 9), 5.0F);
-         ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F, true, new Logger2(11)), HorizontalAlignment.START, $composer, 6);
+         long fill = selected ? ThemePresets.colors().surfaceAlt : ThemePresets.colors().card;
+         OutlineShape rectangle = ShapeKt.rectangle;
+         Modifier rowModifier = ShapeKt.padding(ClickableHelper.clickable(PlayerHelper.border(PlayerHelper.background(fill, clipped, rectangle), selected ? 2.0F : 1.0F, selected ? ThemePresets.colors().accent : ThemePresets.colors().outline, corner), false, "\u062f\u06cc\u062f\u0646\u0650 ".concat(name), new ClickRole(0), onClick, 9), 5.0F);
+         ColumnPolicy columnPolicy = MemoryHelper.columnPolicy(new SpacedArrangement(6.0F, true, new Logger2(11)), CompositionKeys.start, $composer, 6);
          int keyHash = Long.hashCode($composer.compoundKeyHash);
-         LocalsMap locals = $composer.currentCompositionLocalMap();
-         Modifier materialized = CollectionUtils2.materializeModifier($composer, rowModifier);
+         ModifierChain locals = $composer.currentLocalMap();
+         Modifier materialized = CollectionUtils2.materialize($composer, rowModifier);
          $composer.startNode();
          if ($composer.inserting) {
-            $composer.createNode(LayoutNode.CONSTRUCTOR);
+            $composer.createNode(LayoutNode.constructor);
          } else {
             $composer.useNode();
          }
 
-         ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, $composer, columnPolicy);
-         ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, $composer, locals);
+         ComposerHelpers.setUpdate(CompositionKeys.setMeasurePolicy, $composer, columnPolicy);
+         ComposerHelpers.setUpdate(CompositionKeys.setLocalMap, $composer, locals);
          Integer hashValue = keyHash;
-         ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, $composer, hashValue);
-         ComposerHelpers.checkNode($composer);
-         ComposerHelpers.set(CompositionKeys.SET_MODIFIER, $composer, materialized);
+         ComposerHelpers.setUpdate(CompositionKeys.setKeyHash, $composer, hashValue);
+         ComposerHelpers.endUpdate($composer);
+         ComposerHelpers.setUpdate(CompositionKeys.setModifier, $composer, materialized);
          String thumbnailUrl = lang.thumbnailUrl;
          String description = lang.description;
-         Modifier thumbModifier = ModifierKt.clip(ScrollHelpers.aspectRatio(SizeModifiers.fillMaxWidth(base, 1.0F), 1.6F, false), SubtitleScreens.SPACING);
-         Utils.image(thumbnailUrl, description, ModifierKt.background(ThemePresets.getCurrentTheme().surfaceAlt, thumbModifier, rectangle), false, $composer, 0, 8);
-         TextStyle nameStyle = ((ThemeState)$composer.consume(ThemeKey.LOCAL)).bodyMedium;
-         long nameColor = ThemePresets.getCurrentTheme().textPrimary;
-         TextComposable.text(name, ShapeKt.paddingSides(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 0.0F, 2.0F, 7), nameColor, 0L, null, null, 0L, new TextAlign(3), 0L, 2, false, 1, 0, nameStyle, $composer, 48, 24960, 109560);
+         Modifier thumbModifier = ModifierKt.clip(ScrollHelpers.aspectRatio(DefaultDensity.fillMaxWidth(base, 1.0F), 1.6F, false), SubtitleScreens.SPACING);
+         Utils.image(thumbnailUrl, description, PlayerHelper.background(ThemePresets.colors().surfaceAlt, thumbModifier, rectangle), false, $composer, 0, 8);
+         BooleanHolder nameStyle = ((ThemeState)$composer.consume(ThemeKeys.typography)).body;
+         long nameColor = ThemePresets.colors().textPrimary;
+         InfoText.show(name, ShapeKt.paddingSides(DefaultDensity.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 0.0F, 2.0F, 7), nameColor, 0L, null, null, 0L, new AlignValue(3), 0L, 2, false, 1, 0, nameStyle, $composer, 48, 24960, 109560);
          $composer.end(true);
       } else {
          $composer.skipToGroupEnd();
       }
 
-      RestartScope scopeUpdate = $composer.endRestartGroup();
+      ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
       if (scopeUpdate != null) {
          scopeUpdate.block = new RowRecomposeLambda(lang, selected, onClick, $changed, 6);
       }
@@ -641,35 +638,35 @@ public abstract class SubtitleScreens {
          switch (status) {
             case "translating":
                {
-                  long color = ThemePresets.getCurrentTheme().textSecondary;
+                  long color = ThemePresets.colors().textSecondary;
                   ColorValue colorValue = new ColorValue(color);
                   statusInfo = new ValuePair("\u0628\u062e\u0634\u06cc \u062a\u0631\u062c\u0645\u0647 \u0634\u062f\u0647", colorValue);
                   break;
                }
             case "failed":
                {
-                  long color = ThemePresets.getCurrentTheme().danger;
+                  long color = ThemePresets.colors().danger;
                   ColorValue colorValue = new ColorValue(color);
                   statusInfo = new ValuePair("\u0646\u0648\u0634\u062a\u0646\u0650 \u0645\u062a\u0646 \u0627\u0646\u062c\u0627\u0645 \u0646\u0634\u062f", colorValue);
                   break;
                }
             case "translation_ready":
                {
-                  long color = ThemePresets.getCurrentTheme().success;
+                  long color = ThemePresets.colors().success;
                   ColorValue colorValue = new ColorValue(color);
                   statusInfo = new ValuePair("\u062a\u0631\u062c\u0645\u0647 \u0622\u0645\u0627\u062f\u0647 \u0627\u0633\u062a", colorValue);
                   break;
                }
             case "transcribing":
                {
-                  long color = ThemePresets.getCurrentTheme().accent;
+                  long color = ThemePresets.colors().brand;
                   ColorValue colorValue = new ColorValue(color);
                   statusInfo = new ValuePair("\u062f\u0631 \u062d\u0627\u0644\u0650 \u0646\u0648\u0634\u062a\u0646\u0650 \u0645\u062a\u0646\u2026", colorValue);
                   break;
                }
             default:
                {
-                  long color = ThemePresets.getCurrentTheme().textSecondary;
+                  long color = ThemePresets.colors().textSecondary;
                   ColorValue colorValue = new ColorValue(color);
                   statusInfo = new ValuePair("\u0645\u062a\u0646 \u0622\u0645\u0627\u062f\u0647\u061b \u062a\u0631\u062c\u0645\u0647 \u0646\u0634\u062f\u0647", colorValue);
                   break;
@@ -679,41 +676,41 @@ public abstract class SubtitleScreens {
          String statusLabel = (String)statusInfo.first;
          long statusColor = ((ColorValue)statusInfo.second).value;
          ColorScheme base = ColorScheme.empty;
-         Modifier fullWidth = SizeModifiers.fillMaxWidth(base, 1.0F);
+         Modifier fullWidth = DefaultDensity.fillMaxWidth(base, 1.0F);
          Dp corner = ThemePresets.cornerLarge;
-         Modifier cardModifier = PaddingKt.padding(ModifierKt.clickable(ModifierKt.clip(ModifierKt.cardBackground(fullWidth, corner, 0L, 2), corner), false, "\u0628\u0627\u0632 \u06a9\u0631\u062f\u0646", new ClickRole(0), onOpen, 9), 14.0F);
+         Modifier cardModifier = ShapeKt.padding(ClickableHelper.clickable(ModifierKt.clip(ModifierKt.cardBackground(fullWidth, corner, 0L, 2), corner), false, "\u0628\u0627\u0632 \u06a9\u0631\u062f\u0646", new ClickRole(0), onOpen, 9), 14.0F);
          VerticalAlign centerVertically = CompositionKeys.centerVertically;
-         RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(12.0F, true, new Logger2(11)), centerVertically, $composer, 54);
+         RowPolicy rowPolicy = RowHelper.rowPolicy(new SpacedArrangement(12.0F, true, new Logger2(11)), centerVertically, $composer, 54);
          int keyHash = Long.hashCode($composer.compoundKeyHash);
-         LocalsMap locals = $composer.currentCompositionLocalMap();
-         Modifier materialized = CollectionUtils2.materializeModifier($composer, cardModifier);
+         ModifierChain locals = $composer.currentLocalMap();
+         Modifier materialized = CollectionUtils2.materialize($composer, cardModifier);
          $composer.startNode();
          boolean inserting = $composer.inserting;
-         NodeFactory factory = LayoutNode.CONSTRUCTOR;
+         NodeFactory factory = LayoutNode.constructor;
          if (inserting) {
             $composer.createNode(factory);
          } else {
             $composer.useNode();
          }
 
-         NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
-         ComposerHelpers.set(setPolicy, $composer, rowPolicy);
-         NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
-         ComposerHelpers.set(setLocals, $composer, locals);
+         NodeSetter setPolicy = CompositionKeys.setMeasurePolicy;
+         ComposerHelpers.setUpdate(setPolicy, $composer, rowPolicy);
+         NodeSetter setLocals = CompositionKeys.setLocalMap;
+         ComposerHelpers.setUpdate(setLocals, $composer, locals);
          Integer hashValue = keyHash;
-         NodeSetter setHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
-         ComposerHelpers.set(setHash, $composer, hashValue);
-         ComposerHelpers.checkNode($composer);
-         NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
-         ComposerHelpers.set(setModifier, $composer, materialized);
-         Modifier iconSize = SizeModifiers.size(base, 44.0F);
-         Dp circle = ShapeParams.CIRCLE;
+         NodeSetter setHash = CompositionKeys.setKeyHash;
+         ComposerHelpers.setUpdate(setHash, $composer, hashValue);
+         ComposerHelpers.endUpdate($composer);
+         NodeSetter setModifier = CompositionKeys.setModifier;
+         ComposerHelpers.setUpdate(setModifier, $composer, materialized);
+         Modifier iconSize = DefaultDensity.size(base, 44.0F);
+         Dp circle = DpKt.circle;
          Modifier iconClip = ModifierKt.clip(iconSize, circle);
-         Modifier iconBackground = ModifierKt.background(ThemePresets.getCurrentTheme().surfaceAlt, iconClip, circle);
-         BoxPolicy boxPolicy = BoxLayout.measurePolicy(BoxAlignment.CENTER, false);
+         Modifier iconBackground = ModifierKt.background(ThemePresets.colors().surfaceAlt, iconClip, circle);
+         BoxPolicy boxPolicy = BoxHelper.boxPolicy(CompositionKeys.center, false);
          int boxHash = Long.hashCode($composer.compoundKeyHash);
-         LocalsMap boxLocals = $composer.currentCompositionLocalMap();
-         Modifier boxMaterialized = CollectionUtils2.materializeModifier($composer, iconBackground);
+         ModifierChain boxLocals = $composer.currentLocalMap();
+         Modifier boxMaterialized = CollectionUtils2.materialize($composer, iconBackground);
          $composer.startNode();
          if ($composer.inserting) {
             $composer.createNode(factory);
@@ -721,19 +718,19 @@ public abstract class SubtitleScreens {
             $composer.useNode();
          }
 
-         ComposerHelpers.set(setPolicy, $composer, boxPolicy);
-         ComposerHelpers.set(setLocals, $composer, boxLocals);
-         ComposerHelpers.setKeyHash(boxHash, $composer, setHash, $composer);
-         ComposerHelpers.set(setModifier, $composer, boxMaterialized);
+         ComposerHelpers.setUpdate(setPolicy, $composer, boxPolicy);
+         ComposerHelpers.setUpdate(setLocals, $composer, boxLocals);
+         ElementHelper.applyKeyHash(boxHash, $composer, setHash, $composer);
+         ComposerHelpers.setUpdate(setModifier, $composer, boxMaterialized);
          IconImage subtitlesIcon = AppIcons.subtitles;
-         long iconColor = ThemePresets.getCurrentTheme().accent;
-         IconHelpers.icon(subtitlesIcon, null, SizeModifiers.size(base, 22.0F), iconColor, $composer, 432, 0);
+         long iconColor = ThemePresets.colors().brand;
+         IconHelpers.icon(subtitlesIcon, null, DefaultDensity.size(base, 22.0F), iconColor, $composer, 432, 0);
          $composer.end(true);
          WeightModifier weight = new WeightModifier(1.0F, true);
-         ColumnPolicy textPolicy = ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START, $composer, 0);
+         ColumnPolicy textPolicy = MemoryHelper.columnPolicy(ClickableHelper.columnTop, CompositionKeys.start, $composer, 0);
          int textHash = Long.hashCode($composer.compoundKeyHash);
-         LocalsMap textLocals = $composer.currentCompositionLocalMap();
-         Modifier textMaterialized = CollectionUtils2.materializeModifier($composer, weight);
+         ModifierChain textLocals = $composer.currentLocalMap();
+         Modifier textMaterialized = CollectionUtils2.materialize($composer, weight);
          $composer.startNode();
          if ($composer.inserting) {
             $composer.createNode(factory);
@@ -741,13 +738,13 @@ public abstract class SubtitleScreens {
             $composer.useNode();
          }
 
-         ComposerHelpers.set(setPolicy, $composer, textPolicy);
-         ComposerHelpers.set(setLocals, $composer, textLocals);
-         ComposerHelpers.setKeyHash(textHash, $composer, setHash, $composer);
-         ComposerHelpers.set(setModifier, $composer, textMaterialized);
+         ComposerHelpers.setUpdate(setPolicy, $composer, textPolicy);
+         ComposerHelpers.setUpdate(setLocals, $composer, textLocals);
+         ElementHelper.applyKeyHash(textHash, $composer, setHash, $composer);
+         ComposerHelpers.setUpdate(setModifier, $composer, textMaterialized);
          String name = item.name;
-         TextStyle nameStyle = ((ThemeState)$composer.consume(ThemeKey.LOCAL)).titleSmall;
-         TextComposable.text(name, null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, $composer, 0, 24960, 110586);
+         BooleanHolder nameStyle = ((ThemeState)$composer.consume(ThemeKeys.typography)).itemTitle;
+         InfoText.show(name, null, ThemePresets.colors().textPrimary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, $composer, 0, 24960, 110586);
          Iterator iterator = languages.iterator();
          Object found;
          do {
@@ -757,7 +754,7 @@ public abstract class SubtitleScreens {
             }
 
             found = iterator.next();
-         } while (!ErrorMapper.objectsEqual(((ChoiceItem)found).code, item.language));
+         } while (!Utils.equal(((ChoiceItem)found).code, item.language));
 
          ChoiceItem language = (ChoiceItem)found;
          String languageLabel = language != null ? language.label : null;
@@ -771,8 +768,8 @@ public abstract class SubtitleScreens {
          }
 
          String details = ListUtils2.joinToString(ArrayUtils.filterNotNull(new String[]{statusLabel, languageLabel, count != null ? FormatUtils.localizeDigits(String.valueOf(count.intValue())).concat(" \u062c\u0645\u0644\u0647") : null}), "\u060c ", null, null, null, 62);
-         LocalKey typographyKey = ThemeKey.LOCAL;
-         TextComposable.text(details, null, statusColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, ((ThemeState)$composer.consume(typographyKey)).bodySmall, $composer, 0, 24960, 110586);
+         ThemeKey typographyKey = ThemeKeys.typography;
+         InfoText.show(details, null, statusColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, ((ThemeState)$composer.consume(typographyKey)).bodySmall, $composer, 0, 24960, 110586);
          String createdAt = item.createdAt;
          // Distinct group keys for the null and present cases keep the slot table aligned when
          // createdAt appears later.
@@ -782,8 +779,8 @@ public abstract class SubtitleScreens {
          } else {
             $composer.startReplaceGroup(1971323918);
             String dateText = FormatUtils.formatDate(createdAt, true);
-            TextStyle dateStyle = ((ThemeState)$composer.consume(typographyKey)).labelSmall;
-            TextComposable.text(dateText, null, ThemePresets.getCurrentTheme().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, dateStyle, $composer, 0, 0, 131066);
+            BooleanHolder dateStyle = ((ThemeState)$composer.consume(typographyKey)).captionSmall;
+            InfoText.show(dateText, null, ThemePresets.colors().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, dateStyle, $composer, 0, 0, 131066);
             $composer.end(false);
          }
 
@@ -793,7 +790,7 @@ public abstract class SubtitleScreens {
          $composer.skipToGroupEnd();
       }
 
-      RestartScope scopeUpdate = $composer.endRestartGroup();
+      ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
       if (scopeUpdate != null) {
          scopeUpdate.block = new ItemRecomposeLambda(item, languages, onOpen, $changed, 20);
       }
@@ -801,20 +798,20 @@ public abstract class SubtitleScreens {
    }
 
    public static final void JobContent(ApiClient api, long id, JobState state, ActionCallback3 onBack, Composer $composer, int $changed) {
-      NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
-      NodeSetter setHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
-      NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
-      NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
+      NodeSetter setModifier = CompositionKeys.setModifier;
+      NodeSetter setHash = CompositionKeys.setKeyHash;
+      NodeSetter setLocals = CompositionKeys.setLocalMap;
+      NodeSetter setPolicy = CompositionKeys.setMeasurePolicy;
       ArrayList templates = state.templates;
-      HorizontalAlignment start = HorizontalAlignment.START;
+      HorizontalAlign start = CompositionKeys.start;
       $composer.startRestartGroup(-1124334101);
       int $dirty = $changed | ($composer.changedInstance(api) ? 4 : 2) | ($composer.changedLong(id) ? 32 : 16) | ($composer.changed(state) ? 256 : 128) | ($composer.changedInstance(onBack) ? 2048 : 1024);
       if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
-         Context context = (Context)$composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+         Context context = (Context)$composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
          Object scopeValue = $composer.rememberedValue();
-         EmptyMarker empty = DefaultSpecHolder.instance;
+         DefaultSpec empty = DefaultSpecHolder.instance;
          if (scopeValue == empty) {
-            scopeValue = EffectsKt.rememberCoroutineScope($composer);
+            scopeValue = ClickableHelper.rememberScope($composer);
             $composer.updateRememberedValue(scopeValue);
          }
 
@@ -824,14 +821,14 @@ public abstract class SubtitleScreens {
          // These states are recreated when id changes, so a new project does not briefly show the
          // old one's data or errors. busy and actionError are not tied to id and survive a switch.
          if (idDirty == 32 || projectValue == empty) {
-            projectValue = ComposerHelpers.mutableStateOf(null);
+            projectValue = ComposerHelpers.createState(null);
             $composer.updateRememberedValue(projectValue);
          }
 
          MutableState project = (MutableState)projectValue;
          Object loadErrorValue = $composer.rememberedValue();
          if (idDirty == 32 || loadErrorValue == empty) {
-            loadErrorValue = ComposerHelpers.mutableStateOf(null);
+            loadErrorValue = ComposerHelpers.createState(null);
             $composer.updateRememberedValue(loadErrorValue);
          }
 
@@ -845,35 +842,35 @@ public abstract class SubtitleScreens {
          Counter retry = (Counter)retryValue;
          Object estimateValue = $composer.rememberedValue();
          if (idDirty == 32 || estimateValue == empty) {
-            estimateValue = ComposerHelpers.mutableStateOf(null);
+            estimateValue = ComposerHelpers.createState(null);
             $composer.updateRememberedValue(estimateValue);
          }
 
          MutableState estimate = (MutableState)estimateValue;
          Object busyValue = $composer.rememberedValue();
          if (busyValue == empty) {
-            busyValue = ComposerHelpers.mutableStateOf(Boolean.FALSE);
+            busyValue = ComposerHelpers.createState(Boolean.FALSE);
             $composer.updateRememberedValue(busyValue);
          }
 
          MutableState busy = (MutableState)busyValue;
          Object actionErrorValue = $composer.rememberedValue();
          if (actionErrorValue == empty) {
-            actionErrorValue = ComposerHelpers.mutableStateOf(null);
+            actionErrorValue = ComposerHelpers.createState(null);
             $composer.updateRememberedValue(actionErrorValue);
          }
 
          MutableState actionError = (MutableState)actionErrorValue;
          Object translateErrorValue = $composer.rememberedValue();
          if (translateErrorValue == empty) {
-            translateErrorValue = ComposerHelpers.mutableStateOf(null);
+            translateErrorValue = ComposerHelpers.createState(null);
             $composer.updateRememberedValue(translateErrorValue);
          }
 
          MutableState translateError = (MutableState)translateErrorValue;
          Object editingValue = $composer.rememberedValue();
          if (editingValue == empty) {
-            editingValue = ComposerHelpers.mutableStateOf(null);
+            editingValue = ComposerHelpers.createState(null);
             $composer.updateRememberedValue(editingValue);
          }
 
@@ -906,7 +903,7 @@ public abstract class SubtitleScreens {
 
          // The load effect restarts when id changes or when the retry counter is bumped by the
          // load-error retry button.
-         EffectsKt.launchedEffect2(idKey, retryCount, (SuspendFunction)loader, $composer);
+         ClickableHelper.launchedEffect2(idKey, retryCount, (SuspendFunction)loader, $composer);
          SubtitleProject current = (SubtitleProject)project.getValue();
          Long pollKey = id;
          Boolean transcribing = current != null ? Boolean.valueOf(current.isTranscribing()) : null;
@@ -919,7 +916,7 @@ public abstract class SubtitleScreens {
 
          // Polling restarts when transcription starts or stops. It is keyed on the Boolean, which
          // is null until the project loads.
-         EffectsKt.launchedEffect2(pollKey, transcribing, (SuspendFunction)poller, $composer);
+         ClickableHelper.launchedEffect2(pollKey, transcribing, (SuspendFunction)poller, $composer);
          Long estimateKey = id;
          Integer untranslated = current != null ? Integer.valueOf(current.untranslatedCount()) : null;
          Boolean transcribingNow;
@@ -938,32 +935,32 @@ public abstract class SubtitleScreens {
 
          // The estimate is refetched when the untranslated count or the transcribing flag changes,
          // so translating some lines updates the price.
-         EffectsKt.launchedEffect3(estimateKey, untranslated, transcribingNow, (SuspendFunction)estimator, $composer);
+         ClickableHelper.launchedEffect3(estimateKey, untranslated, transcribingNow, (SuspendFunction)estimator, $composer);
          ColorScheme base = ColorScheme.empty;
-         Modifier screenModifier = ScrollModifiers.verticalScroll(InsetHelpers.systemBarsPadding(SizeModifiers.fillMaxSize(base)), ScrollModifiers.rememberScrollState($composer));
-         ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(VerticalArrangement.TOP, start, $composer, 0);
+         Modifier screenModifier = ScrollHelpers.verticalScroll(InsetHelpers.systemBarsPadding(DefaultDensity.fillMaxSize(base)), ScrollHelpers.rememberScroll($composer));
+         ColumnPolicy columnPolicy = MemoryHelper.columnPolicy(ClickableHelper.columnTop, start, $composer, 0);
          int keyHash = Long.hashCode(PlayerHelper.compoundKeyHash($composer));
-         LocalsMap locals = $composer.currentCompositionLocalMap();
-         Modifier materialized = CollectionUtils2.materializeModifier($composer, screenModifier);
+         ModifierChain locals = $composer.currentLocals();
+         Modifier materialized = CollectionUtils2.materialize($composer, screenModifier);
          boolean inserting = ElementHelper.startNodeInserting(Logger.instance, $composer);
-         NodeFactory factory = LayoutNode.CONSTRUCTOR;
+         NodeFactory factory = LayoutNode.constructor;
          if (inserting) {
             $composer.createNode(factory);
          } else {
             $composer.useNode();
          }
 
-         ComposerHelpers.set(setPolicy, $composer, columnPolicy);
-         ComposerHelpers.set(setLocals, $composer, locals);
-         ComposerHelpers.setKeyHash(keyHash, $composer, setHash, $composer);
-         ComposerHelpers.set(setModifier, $composer, materialized);
+         ComposerHelpers.setUpdate(setPolicy, $composer, columnPolicy);
+         ComposerHelpers.setUpdate(setLocals, $composer, locals);
+         ElementHelper.applyKeyHash(keyHash, $composer, setHash, $composer);
+         ComposerHelpers.setUpdate(setModifier, $composer, materialized);
          $composer.startReplaceGroup(-1937191610);
-         Modifier headerModifier = ShapeKt.paddingHv(ModifierKt.clickable(SizeModifiers.fillMaxWidth(base), false, null, ClickRole.of(0), onBack, 11), 12.0F, 12.0F);
+         Modifier headerModifier = ShapeKt.paddingHv(ClickableHelper.clickable(DefaultDensity.fillMaxWidthDefault(base), false, null, ClickRole.of(0), onBack, 11), 12.0F, 12.0F);
          VerticalAlign centerVertically = CompositionKeys.centerVertically;
-         RowPolicy headerPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, new Logger2(11)), centerVertically, $composer, 54);
+         RowPolicy headerPolicy = RowHelper.rowPolicy(new SpacedArrangement(8.0F, true, new Logger2(11)), centerVertically, $composer, 54);
          int headerHash = Long.hashCode(PlayerHelper.compoundKeyHash($composer));
-         LocalsMap headerLocals = $composer.currentCompositionLocalMap();
-         Modifier headerMaterialized = CollectionUtils2.materializeModifier($composer, headerModifier);
+         ModifierChain headerLocals = $composer.currentLocals();
+         Modifier headerMaterialized = CollectionUtils2.materialize($composer, headerModifier);
          $composer.startNode();
          if ($composer.isInserting()) {
             $composer.createNode(factory);
@@ -971,14 +968,14 @@ public abstract class SubtitleScreens {
             $composer.useNode();
          }
 
-         ComposerHelpers.set(setPolicy, $composer, headerPolicy);
-         ComposerHelpers.set(setLocals, $composer, headerLocals);
-         ComposerHelpers.setKeyHash(headerHash, $composer, setHash, $composer);
-         ComposerHelpers.set(setModifier, $composer, headerMaterialized);
-         IconHelpers.icon(AppIcons.back(), null, null, ThemePresets.getTextPrimaryColor(), $composer, 48, 4);
-         LocalKey typographyKey = ThemeKey.LOCAL;
-         TextStyle headerStyle = ((ThemeState)$composer.consume(typographyKey)).titleLarge;
-         TextComposable.text("\u0647\u0645\u0647\u200c\u06cc \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633\u200c\u0647\u0627", null, ThemePresets.getTextPrimaryColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headerStyle, $composer, 6, 0, 131066);
+         ComposerHelpers.setUpdate(setPolicy, $composer, headerPolicy);
+         ComposerHelpers.setUpdate(setLocals, $composer, headerLocals);
+         ElementHelper.applyKeyHash(headerHash, $composer, setHash, $composer);
+         ComposerHelpers.setUpdate(setModifier, $composer, headerMaterialized);
+         IconHelpers.icon(AppIcons.back(), null, null, ThemePresets.textColor(), $composer, 48, 4);
+         ThemeKey typographyKey = ThemeKeys.typography;
+         BooleanHolder headerStyle = ((ThemeState)$composer.consume(typographyKey)).headerStyle();
+         InfoText.show("\u0647\u0645\u0647\u200c\u06cc \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633\u200c\u0647\u0627", null, ThemePresets.textColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headerStyle, $composer, 6, 0, 131066);
          $composer.endNode();
          if (current != null) {
             boolean videoOnServer = current.videoOnServer;
@@ -988,10 +985,10 @@ public abstract class SubtitleScreens {
             $composer.startReplaceGroup(-1936831763);
             $composer.endReplaceGroup();
             Modifier bodyModifier = ShapeKt.paddingHorizontal(base, 16.0F, 0.0F, 2);
-            ColumnPolicy bodyPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(14.0F, true, new Logger2(11)), start, $composer, 6);
+            ColumnPolicy bodyPolicy = MemoryHelper.columnPolicy(new SpacedArrangement(14.0F, true, new Logger2(11)), start, $composer, 6);
             int bodyHash = Long.hashCode(PlayerHelper.compoundKeyHash($composer));
-            LocalsMap bodyLocals = $composer.currentCompositionLocalMap();
-            Modifier bodyMaterialized = CollectionUtils2.materializeModifier($composer, bodyModifier);
+            ModifierChain bodyLocals = $composer.currentLocals();
+            Modifier bodyMaterialized = CollectionUtils2.materialize($composer, bodyModifier);
             $composer.startNode();
             if ($composer.isInserting()) {
                $composer.createNode(factory);
@@ -999,13 +996,13 @@ public abstract class SubtitleScreens {
                $composer.useNode();
             }
 
-            ComposerHelpers.set(setPolicy, $composer, bodyPolicy);
-            ComposerHelpers.set(setLocals, $composer, bodyLocals);
-            ComposerHelpers.setKeyHash(bodyHash, $composer, setHash, $composer);
-            ComposerHelpers.set(setModifier, $composer, bodyMaterialized);
+            ComposerHelpers.setUpdate(setPolicy, $composer, bodyPolicy);
+            ComposerHelpers.setUpdate(setLocals, $composer, bodyLocals);
+            ElementHelper.applyKeyHash(bodyHash, $composer, setHash, $composer);
+            ComposerHelpers.setUpdate(setModifier, $composer, bodyMaterialized);
             String title = current.title;
-            TextStyle titleStyle = ((ThemeState)$composer.consume(typographyKey)).titleMedium;
-            TextComposable.text(title, null, ThemePresets.getTextPrimaryColor(), 0L, null, null, 0L, null, 0L, 2, false, 2, 0, titleStyle, $composer, 0, 24960, 110586);
+            BooleanHolder titleStyle = ((ThemeState)$composer.consume(typographyKey)).titleStyle();
+            InfoText.show(title, null, ThemePresets.titleColor(), 0L, null, null, 0L, null, 0L, 2, false, 2, 0, titleStyle, $composer, 0, 24960, 110586);
             ArrayList languages = state.languages;
             int size = languages.size();
             int index = 0;
@@ -1018,7 +1015,7 @@ public abstract class SubtitleScreens {
 
                found = languages.get(index);
                index++;
-            } while (!ErrorMapper.objectsEqual(((ChoiceItem)found).getCode(), language));
+            } while (!Utils.equal(((ChoiceItem)found).getCode(), language));
 
             ChoiceItem languageItem = (ChoiceItem)found;
             String languageLabel;
@@ -1037,50 +1034,50 @@ public abstract class SubtitleScreens {
             }
 
             String summary = ListUtils2.joinToString(ArrayUtils.filterNotNull(new String[]{subtitleLabel, lineList != null ? FormatUtils.localizeDigits(String.valueOf(lineList.size())).concat(" \u062c\u0645\u0644\u0647") : null}), "\u060c ", null, null, null, 62);
-            TextStyle summaryStyle = ThemeAccess.current($composer).bodyStyle();
-            TextComposable.text(summary, null, ThemePresets.getTextPrimaryColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, summaryStyle, $composer, 0, 0, 131066);
+            BooleanHolder summaryStyle = ThemeAccess.current($composer).bodyStyle();
+            InfoText.show(summary, null, ThemePresets.textColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, summaryStyle, $composer, 0, 0, 131066);
             // The branch order matters. Transcribing wins first, then a failure with no lines,
             // then the line list. A failed project that still has lines shows its lines, not the
             // retry card.
             if (current.isTranscribing()) {
                $composer.startReplaceGroup(-862515039);
-               Modifier waitModifier = PaddingKt.padding(ModifierKt.cardBackground(SizeModifiers.fillMaxWidth(base), ThemePresets.cardShape(), 0L, 2), 20.0F);
+               Modifier waitModifier = ShapeKt.padding(ModifierKt.cardBackground(DefaultDensity.fillMaxWidthDefault(base), ThemePresets.cardShape(), 0L, 2), 20.0F);
                HorizontalAlign centerHorizontally = CompositionKeys.centerHorizontally;
-               ColumnPolicy waitPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(10.0F, true, new Logger2(11)), centerHorizontally, $composer, 54);
+               ColumnPolicy waitPolicy = MemoryHelper.columnPolicy(new SpacedArrangement(10.0F, true, new Logger2(11)), centerHorizontally, $composer, 54);
                int waitHash = Long.hashCode(PlayerHelper.compoundKeyHash($composer));
-               LocalsMap waitLocals = $composer.currentCompositionLocalMap();
-               Modifier waitMaterialized = CollectionUtils2.materializeModifier($composer, waitModifier);
+               ModifierChain waitLocals = $composer.currentLocals();
+               Modifier waitMaterialized = CollectionUtils2.materialize($composer, waitModifier);
                if (ElementHelper.startNodeInserting(Logger.instance, $composer)) {
                   $composer.createNode(factory);
                } else {
                   $composer.useNode();
                }
 
-               ComposerHelpers.set(setPolicy, $composer, waitPolicy);
-               ComposerHelpers.set(setLocals, $composer, waitLocals);
-               ComposerHelpers.setKeyHash(waitHash, $composer, setHash, $composer);
-               ComposerHelpers.set(setModifier, $composer, waitMaterialized);
+               ComposerHelpers.setUpdate(setPolicy, $composer, waitPolicy);
+               ComposerHelpers.setUpdate(setLocals, $composer, waitLocals);
+               ElementHelper.applyKeyHash(waitHash, $composer, setHash, $composer);
+               ComposerHelpers.setUpdate(setModifier, $composer, waitMaterialized);
                LoadingHelpers.loadingIndicator(72.0F, "\u062f\u0631 \u062d\u0627\u0644\u0650 \u0646\u0648\u0634\u062a\u0646\u0650 \u0645\u062a\u0646\u0650 \u0641\u0627\u06cc\u0644\u2026", false, null, 0L, $composer, 54, 28);
-               TextStyle waitHintStyle = ThemeAccess.current($composer).hintStyle();
-               TextComposable.text("\u0628\u0631\u0627\u06cc \u0641\u0627\u06cc\u0644\u0650 \u0628\u0644\u0646\u062f \u0686\u0646\u062f \u062f\u0642\u06cc\u0642\u0647 \u0637\u0648\u0644 \u0645\u06cc\u200c\u06a9\u0634\u062f. \u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u06cc \u0627\u0632 \u0627\u067e \u0628\u06cc\u0631\u0648\u0646 \u0628\u0631\u0648\u06cc\u061b \u0622\u0645\u0627\u062f\u0647 \u06a9\u0647 \u0634\u062f \u062e\u0628\u0631\u062a \u0645\u06cc\u200c\u06a9\u0646\u06cc\u0645.", null, ThemePresets.getTextPrimaryColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, waitHintStyle, $composer, 6, 0, 131066);
+               BooleanHolder waitHintStyle = ThemeAccess.current($composer).hintStyle();
+               InfoText.show("\u0628\u0631\u0627\u06cc \u0641\u0627\u06cc\u0644\u0650 \u0628\u0644\u0646\u062f \u0686\u0646\u062f \u062f\u0642\u06cc\u0642\u0647 \u0637\u0648\u0644 \u0645\u06cc\u200c\u06a9\u0634\u062f. \u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u06cc \u0627\u0632 \u0627\u067e \u0628\u06cc\u0631\u0648\u0646 \u0628\u0631\u0648\u06cc\u061b \u0622\u0645\u0627\u062f\u0647 \u06a9\u0647 \u0634\u062f \u062e\u0628\u0631\u062a \u0645\u06cc\u200c\u06a9\u0646\u06cc\u0645.", null, ThemePresets.textColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, waitHintStyle, $composer, 6, 0, 131066);
                $composer.endNode();
                $composer.endReplaceGroup();
-            } else if (current.lines.isEmpty() && (current.status.equals("failed") || ErrorMapper.objectsEqual(current.translationStatus, "failed"))) {
+            } else if (current.lines.isEmpty() && (current.status.equals("failed") || Utils.equal(current.translationStatus, "failed"))) {
                $composer.startReplaceGroup(-1274728247);
-               ColumnPolicy failedPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(10.0F, true, new Logger2(11)), start, $composer, 6);
+               ColumnPolicy failedPolicy = MemoryHelper.columnPolicy(new SpacedArrangement(10.0F, true, new Logger2(11)), start, $composer, 6);
                int failedHash = Long.hashCode(PlayerHelper.compoundKeyHash($composer));
-               LocalsMap failedLocals = $composer.currentCompositionLocalMap();
-               Modifier failedMaterialized = CollectionUtils2.materializeModifier($composer, base);
+               ModifierChain failedLocals = $composer.currentLocals();
+               Modifier failedMaterialized = CollectionUtils2.materialize($composer, base);
                if (ElementHelper.startNodeInserting(Logger.instance, $composer)) {
                   $composer.createNode(factory);
                } else {
                   $composer.useNode();
                }
 
-               ComposerHelpers.set(setPolicy, $composer, failedPolicy);
-               ComposerHelpers.set(setLocals, $composer, failedLocals);
-               ComposerHelpers.setKeyHash(failedHash, $composer, setHash, $composer);
-               ComposerHelpers.set(setModifier, $composer, failedMaterialized);
+               ComposerHelpers.setUpdate(setPolicy, $composer, failedPolicy);
+               ComposerHelpers.setUpdate(setLocals, $composer, failedLocals);
+               ElementHelper.applyKeyHash(failedHash, $composer, setHash, $composer);
+               ComposerHelpers.setUpdate(setModifier, $composer, failedMaterialized);
                String failure = current.errorMessage;
                String message;
                if (failure != null) {
@@ -1094,7 +1091,7 @@ public abstract class SubtitleScreens {
 
                ModifierKt.errorText(message, $composer, 0);
                boolean retrying = (Boolean)busy.getValue();
-               Modifier retryModifier = SizeModifiers.fillMaxWidth(base);
+               Modifier retryModifier = DefaultDensity.fillMaxWidthDefault(base);
                boolean retryInvalid = $composer.changedInstance(scope) | $composer.changed(project) | (apiDirty == 4 || $composer.changedInstance(api)) | idDirty == 32;
                Object onRetry = $composer.rememberedValue();
                if (retryInvalid || onRetry == empty) {
@@ -1121,12 +1118,12 @@ public abstract class SubtitleScreens {
                      estimateText = FormatUtils.localizeDigits(String.valueOf(current.untranslatedCount())).concat(" \u062c\u0645\u0644\u0647 \u0647\u0646\u0648\u0632 \u062a\u0631\u062c\u0645\u0647 \u0646\u0634\u062f\u0647 \u0627\u0633\u062a.");
                   }
 
-                  TextStyle estimateStyle = ThemeAccess.current($composer).bodyStyle();
-                  TextComposable.text(estimateText, null, ThemePresets.getTextPrimaryColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, estimateStyle, $composer, 0, 0, 131066);
+                  BooleanHolder estimateStyle = ThemeAccess.current($composer).bodyStyle();
+                  InfoText.show(estimateText, null, ThemePresets.textColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, estimateStyle, $composer, 0, 0, 131066);
                   Boolean busyNow = (Boolean)busy.getValue();
                   ModifierKt.trackBusy(api, busyNow, $composer, 8 | apiDirty);
                   boolean translating = (Boolean)busy.getValue();
-                  Modifier translateModifier = SizeModifiers.fillMaxWidth(base);
+                  Modifier translateModifier = DefaultDensity.fillMaxWidthDefault(base);
                   boolean translateInvalid = $composer.changedInstance(scope) | (apiDirty == 4 || $composer.changedInstance(api)) | idDirty == 32 | $composer.changed(project);
                   Object onTranslate = $composer.rememberedValue();
                   if (translateInvalid || onTranslate == empty) {
@@ -1137,8 +1134,8 @@ public abstract class SubtitleScreens {
                   ButtonHelpers.loadingButton("\u062a\u0631\u062c\u0645\u0647 \u06a9\u0646", (ActionCallback3)onTranslate, translateModifier, false, translating, null, $composer, 390, 40);
                   if ((Boolean)busy.getValue()) {
                      $composer.startReplaceGroup(-859323062);
-                     TextStyle busyHintStyle = ThemeAccess.current($composer).hintStyle();
-                     TextComposable.text("\u062a\u0631\u062c\u0645\u0647\u200c\u06cc \u0647\u0645\u0647\u200c\u06cc \u062c\u0645\u0644\u0647\u200c\u0647\u0627 \u06a9\u0645\u06cc \u0637\u0648\u0644 \u0645\u06cc\u200c\u06a9\u0634\u062f\u061b \u0647\u0645\u06cc\u0646\u200c\u062c\u0627 \u0628\u0645\u0627\u0646.", null, ThemePresets.getTextPrimaryColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, busyHintStyle, $composer, 6, 0, 131066);
+                     BooleanHolder busyHintStyle = ThemeAccess.current($composer).hintStyle();
+                     InfoText.show("\u062a\u0631\u062c\u0645\u0647\u200c\u06cc \u0647\u0645\u0647\u200c\u06cc \u062c\u0645\u0644\u0647\u200c\u0647\u0627 \u06a9\u0645\u06cc \u0637\u0648\u0644 \u0645\u06cc\u200c\u06a9\u0634\u062f\u061b \u0647\u0645\u06cc\u0646\u200c\u062c\u0627 \u0628\u0645\u0627\u0646.", null, ThemePresets.textColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, busyHintStyle, $composer, 6, 0, 131066);
                   } else {
                      $composer.startReplaceGroup(-859206781);
                   }
@@ -1159,23 +1156,23 @@ public abstract class SubtitleScreens {
                }
 
                $composer.endReplaceGroup();
-               Modifier outputModifier = PaddingKt.padding(ModifierKt.cardBackground(SizeModifiers.fillMaxWidth(base), ThemePresets.cardShape(), 0L, 2), 14.0F);
-               ColumnPolicy outputPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(10.0F, true, new Logger2(11)), start, $composer, 6);
+               Modifier outputModifier = ShapeKt.padding(ModifierKt.cardBackground(DefaultDensity.fillMaxWidthDefault(base), ThemePresets.cardShape(), 0L, 2), 14.0F);
+               ColumnPolicy outputPolicy = MemoryHelper.columnPolicy(new SpacedArrangement(10.0F, true, new Logger2(11)), start, $composer, 6);
                int outputHash = Long.hashCode(PlayerHelper.compoundKeyHash($composer));
-               LocalsMap outputLocals = $composer.currentCompositionLocalMap();
-               Modifier outputMaterialized = CollectionUtils2.materializeModifier($composer, outputModifier);
+               ModifierChain outputLocals = $composer.currentLocals();
+               Modifier outputMaterialized = CollectionUtils2.materialize($composer, outputModifier);
                if (ElementHelper.startNodeInserting(Logger.instance, $composer)) {
                   $composer.createNode(factory);
                } else {
                   $composer.useNode();
                }
 
-               ComposerHelpers.set(setPolicy, $composer, outputPolicy);
-               ComposerHelpers.set(setLocals, $composer, outputLocals);
-               ComposerHelpers.setKeyHash(outputHash, $composer, setHash, $composer);
-               ComposerHelpers.set(setModifier, $composer, outputMaterialized);
-               TextStyle outputTitleStyle = ThemeAccess.current($composer).sectionStyle();
-               TextComposable.text("\u0641\u0627\u06cc\u0644\u0650 \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633", null, ThemePresets.getTextPrimaryColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, outputTitleStyle, $composer, 6, 0, 131066);
+               ComposerHelpers.setUpdate(setPolicy, $composer, outputPolicy);
+               ComposerHelpers.setUpdate(setLocals, $composer, outputLocals);
+               ElementHelper.applyKeyHash(outputHash, $composer, setHash, $composer);
+               ComposerHelpers.setUpdate(setModifier, $composer, outputMaterialized);
+               BooleanHolder outputTitleStyle = ThemeAccess.current($composer).sectionStyle();
+               InfoText.show("\u0641\u0627\u06cc\u0644\u0650 \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633", null, ThemePresets.titleColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, outputTitleStyle, $composer, 6, 0, 131066);
                String formatValue = (String)outputFormat.getValue();
                boolean formatChanged = $composer.changed(outputFormat);
                Object setFormat = $composer.rememberedValue();
@@ -1185,12 +1182,12 @@ public abstract class SubtitleScreens {
                }
 
                Callback3 onFormatChange = (Callback3)setFormat;
-               Modifier formatModifier = SizeModifiers.fillMaxWidth(base);
+               Modifier formatModifier = DefaultDensity.fillMaxWidthDefault(base);
                ModifierKt.optionPicker("\u0642\u0627\u0644\u0628", SubtitleScreens.SUBTITLE_OUTPUT_FORMATS, formatValue, onFormatChange, formatModifier, null, null, null, false, $composer, 24582, 992);
-               RowPolicy exportPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new Logger2(11)), VerticalAlignment.TOP, $composer, 6);
+               RowPolicy exportPolicy = RowHelper.rowPolicy(new SpacedArrangement(10.0F, true, new Logger2(11)), CompositionKeys.top, $composer, 6);
                int exportHash = Long.hashCode(PlayerHelper.compoundKeyHash($composer));
-               LocalsMap exportLocals = $composer.currentCompositionLocalMap();
-               Modifier exportMaterialized = CollectionUtils2.materializeModifier($composer, base);
+               ModifierChain exportLocals = $composer.currentLocals();
+               Modifier exportMaterialized = CollectionUtils2.materialize($composer, base);
                $composer.startNode();
                if ($composer.isInserting()) {
                   $composer.createNode(factory);
@@ -1198,10 +1195,10 @@ public abstract class SubtitleScreens {
                   $composer.useNode();
                }
 
-               ComposerHelpers.set(setPolicy, $composer, exportPolicy);
-               ComposerHelpers.set(setLocals, $composer, exportLocals);
-               ComposerHelpers.setKeyHash(exportHash, $composer, setHash, $composer);
-               ComposerHelpers.set(setModifier, $composer, exportMaterialized);
+               ComposerHelpers.setUpdate(setPolicy, $composer, exportPolicy);
+               ComposerHelpers.setUpdate(setLocals, $composer, exportLocals);
+               ElementHelper.applyKeyHash(exportHash, $composer, setHash, $composer);
+               ComposerHelpers.setUpdate(setModifier, $composer, exportMaterialized);
                boolean exportInvalid = $composer.changedInstance(scope) | (apiDirty == 4 || $composer.changedInstance(api)) | idDirty == 32 | $composer.changed(outputFormat) | $composer.changedInstance(context) | $composer.changedInstance(current);
                Object onExport = $composer.rememberedValue();
                if (exportInvalid || onExport == empty) {
@@ -1211,16 +1208,16 @@ public abstract class SubtitleScreens {
 
                ModifierKt.primaryButton("\u0641\u0631\u0633\u062a\u0627\u062f\u0646 \u06cc\u0627 \u0630\u062e\u06cc\u0631\u0647", (ActionCallback3)onExport, new WeightModifier(1.0F, true), false, false, $composer, 6, 24);
                $composer.endNode();
-               TextStyle exportHintStyle = ThemeAccess.current($composer).hintStyle();
-               TextComposable.text("\u062f\u0631 \u067e\u0646\u062c\u0631\u0647\u200c\u0627\u06cc \u06a9\u0647 \u0628\u0627\u0632 \u0645\u06cc\u200c\u0634\u0648\u062f \u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u06cc \u0628\u0647 \u062a\u0644\u06af\u0631\u0627\u0645 \u0628\u0641\u0631\u0633\u062a\u06cc \u06cc\u0627 \u062f\u0631 \u00ab\u0641\u0627\u06cc\u0644\u200c\u0647\u0627\u00bb \u0630\u062e\u06cc\u0631\u0647 \u06a9\u0646\u06cc.", null, ThemePresets.getTextPrimaryColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, exportHintStyle, $composer, 6, 0, 131066);
+               BooleanHolder exportHintStyle = ThemeAccess.current($composer).hintStyle();
+               InfoText.show("\u062f\u0631 \u067e\u0646\u062c\u0631\u0647\u200c\u0627\u06cc \u06a9\u0647 \u0628\u0627\u0632 \u0645\u06cc\u200c\u0634\u0648\u062f \u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u06cc \u0628\u0647 \u062a\u0644\u06af\u0631\u0627\u0645 \u0628\u0641\u0631\u0633\u062a\u06cc \u06cc\u0627 \u062f\u0631 \u00ab\u0641\u0627\u06cc\u0644\u200c\u0647\u0627\u00bb \u0630\u062e\u06cc\u0631\u0647 \u06a9\u0646\u06cc.", null, ThemePresets.textColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, exportHintStyle, $composer, 6, 0, 131066);
                $composer.endNode();
                if (hasVideo) {
                   $composer.startReplaceGroup(-857537927);
-                  Modifier editorModifier = PaddingKt.padding(ModifierKt.cardBackground(SizeModifiers.fillMaxWidth(base), ThemePresets.cardShape(), 0L, 2), 14.0F);
-                  ColumnPolicy editorPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(10.0F, true, new Logger2(11)), start, $composer, 6);
+                  Modifier editorModifier = ShapeKt.padding(ModifierKt.cardBackground(DefaultDensity.fillMaxWidthDefault(base), ThemePresets.cardShape(), 0L, 2), 14.0F);
+                  ColumnPolicy editorPolicy = MemoryHelper.columnPolicy(new SpacedArrangement(10.0F, true, new Logger2(11)), start, $composer, 6);
                   int editorHash = Long.hashCode(PlayerHelper.compoundKeyHash($composer));
-                  LocalsMap editorLocals = $composer.currentCompositionLocalMap();
-                  Modifier editorMaterialized = CollectionUtils2.materializeModifier($composer, editorModifier);
+                  ModifierChain editorLocals = $composer.currentLocals();
+                  Modifier editorMaterialized = CollectionUtils2.materialize($composer, editorModifier);
                   $composer.startNode();
                   if ($composer.isInserting()) {
                      $composer.createNode(factory);
@@ -1228,17 +1225,17 @@ public abstract class SubtitleScreens {
                      $composer.useNode();
                   }
 
-                  ComposerHelpers.set(setPolicy, $composer, editorPolicy);
-                  ComposerHelpers.set(setLocals, $composer, editorLocals);
-                  ComposerHelpers.setKeyHash(editorHash, $composer, setHash, $composer);
-                  ComposerHelpers.set(setModifier, $composer, editorMaterialized);
-                  TextStyle editorTitleStyle = ThemeAccess.current($composer).sectionStyle();
-                  TextComposable.text("\u0648\u06cc\u0631\u0627\u06cc\u0634\u06af\u0631\u0650 \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633", null, ThemePresets.getTextPrimaryColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, editorTitleStyle, $composer, 6, 0, 131066);
+                  ComposerHelpers.setUpdate(setPolicy, $composer, editorPolicy);
+                  ComposerHelpers.setUpdate(setLocals, $composer, editorLocals);
+                  ElementHelper.applyKeyHash(editorHash, $composer, setHash, $composer);
+                  ComposerHelpers.setUpdate(setModifier, $composer, editorMaterialized);
+                  BooleanHolder editorTitleStyle = ThemeAccess.current($composer).sectionStyle();
+                  InfoText.show("\u0648\u06cc\u0631\u0627\u06cc\u0634\u06af\u0631\u0650 \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633", null, ThemePresets.titleColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, editorTitleStyle, $composer, 6, 0, 131066);
                   String editorText = videoOnServer
                         ? "\u0648\u06cc\u062f\u06cc\u0648 \u0631\u0627 \u0628\u0627 \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633\u0650 \u0632\u0646\u062f\u0647 \u0628\u0628\u06cc\u0646\u061b \u0641\u0648\u0646\u062a\u060c \u0631\u0646\u06af\u060c \u0627\u0646\u062f\u0627\u0632\u0647\u060c \u062c\u0627 \u0648 \u062d\u0631\u06a9\u062a\u0634 \u0631\u0627 \u062e\u0648\u062f\u062a \u0639\u0648\u0636 \u06a9\u0646 \u0648 \u0647\u0645\u0627\u0646 \u0631\u0627 \u0628\u0633\u0627\u0632."
                         : "\u0648\u06cc\u062f\u06cc\u0648\u06cc \u0627\u06cc\u0646 \u067e\u0631\u0648\u0698\u0647 \u062f\u06cc\u06af\u0631 \u0631\u0648\u06cc \u0633\u0631\u0648\u0631 \u0646\u06cc\u0633\u062a\u061b \u0628\u0631\u0627\u06cc \u0648\u06cc\u0631\u0627\u06cc\u0634\u06af\u0631\u060c \u062f\u0648\u0628\u0627\u0631\u0647 \u0622\u067e\u0644\u0648\u062f\u0634 \u06a9\u0646.";
-                  TextStyle editorHintStyle = ThemeAccess.current($composer).hintStyle();
-                  TextComposable.text(editorText, null, ThemePresets.getTextPrimaryColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, editorHintStyle, $composer, 0, 0, 131066);
+                  BooleanHolder editorHintStyle = ThemeAccess.current($composer).hintStyle();
+                  InfoText.show(editorText, null, ThemePresets.textColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, editorHintStyle, $composer, 0, 0, 131066);
                   if (videoOnServer) {
                      $composer.startReplaceGroup(1107843556);
                      boolean editorChanged = $composer.changed(editorOpen);
@@ -1248,7 +1245,7 @@ public abstract class SubtitleScreens {
                         $composer.updateRememberedValue(openEditor);
                      }
 
-                     ButtonHelpers.loadingButton("\u0628\u0627\u0632 \u06a9\u0631\u062f\u0646\u0650 \u0648\u06cc\u0631\u0627\u06cc\u0634\u06af\u0631", (ActionCallback3)openEditor, SizeModifiers.fillMaxWidth(base), false, false, null, $composer, 390, 56);
+                     ButtonHelpers.loadingButton("\u0628\u0627\u0632 \u06a9\u0631\u062f\u0646\u0650 \u0648\u06cc\u0631\u0627\u06cc\u0634\u06af\u0631", (ActionCallback3)openEditor, DefaultDensity.fillMaxWidthDefault(base), false, false, null, $composer, 390, 56);
                   } else {
                      $composer.startReplaceGroup(-16483381);
                   }
@@ -1279,12 +1276,12 @@ public abstract class SubtitleScreens {
                   $composer.endReplaceGroup();
                }
 
-               TextStyle linesTitleStyle = ThemeAccess.current($composer).sectionStyle();
-               long titleColor = ThemePresets.getTextPrimaryColor();
+               BooleanHolder linesTitleStyle = ThemeAccess.current($composer).sectionStyle();
+               long titleColor = ThemePresets.titleColor();
                Modifier linesTitleModifier = ShapeKt.paddingSides(base, 0.0F, 4.0F, 0.0F, 0.0F, 13);
-               TextComposable.text("\u062c\u0645\u0644\u0647\u200c\u0647\u0627", linesTitleModifier, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, linesTitleStyle, $composer, 54, 0, 131064);
-               TextStyle linesHintStyle = ThemeAccess.current($composer).hintStyle();
-               TextComposable.text("\u0631\u0648\u06cc \u0647\u0631 \u062c\u0645\u0644\u0647 \u0628\u0632\u0646 \u062a\u0627 \u062a\u0631\u062c\u0645\u0647\u200c\u0627\u0634 \u0631\u0627 \u062e\u0648\u062f\u062a \u062f\u0631\u0633\u062a \u06a9\u0646\u06cc.", null, ThemePresets.getTextPrimaryColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, linesHintStyle, $composer, 6, 0, 131066);
+               InfoText.show("\u062c\u0645\u0644\u0647\u200c\u0647\u0627", linesTitleModifier, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, linesTitleStyle, $composer, 54, 0, 131064);
+               BooleanHolder linesHintStyle = ThemeAccess.current($composer).hintStyle();
+               InfoText.show("\u0631\u0648\u06cc \u0647\u0631 \u062c\u0645\u0644\u0647 \u0628\u0632\u0646 \u062a\u0627 \u062a\u0631\u062c\u0645\u0647\u200c\u0627\u0634 \u0631\u0627 \u062e\u0648\u062f\u062a \u062f\u0631\u0633\u062a \u06a9\u0646\u06cc.", null, ThemePresets.textColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, linesHintStyle, $composer, 6, 0, 131066);
                for (SubtitleLine line : (List<SubtitleLine>)lines) {
                   boolean lineChanged = $composer.changedInstance(line);
                   Object onEdit = $composer.rememberedValue();
@@ -1299,13 +1296,13 @@ public abstract class SubtitleScreens {
                $composer.endReplaceGroup();
             } else {
                $composer.startReplaceGroup(-856104766);
-               TextStyle emptyStyle = ThemeAccess.current($composer).bodyStyle();
-               TextComposable.text("\u0627\u06cc\u0646 \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633 \u062c\u0645\u0644\u0647\u200c\u0627\u06cc \u0646\u062f\u0627\u0631\u062f.", null, ThemePresets.getTextPrimaryColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, emptyStyle, $composer, 6, 0, 131066);
+               BooleanHolder emptyStyle = ThemeAccess.current($composer).bodyStyle();
+               InfoText.show("\u0627\u06cc\u0646 \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633 \u062c\u0645\u0644\u0647\u200c\u0627\u06cc \u0646\u062f\u0627\u0631\u062f.", null, ThemePresets.textColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, emptyStyle, $composer, 6, 0, 131066);
                $composer.endReplaceGroup();
             }
 
             ModifierKt.errorText((String)actionError.getValue(), $composer, 0);
-            ThemeAccess.spacer($composer, SizeModifiers.height(base, 24.0F));
+            ThemeAccess.spacer($composer, DefaultDensity.height(base, 24.0F));
             $composer.endNode();
             $composer.endReplaceGroup();
          } else {
@@ -1388,14 +1385,14 @@ public abstract class SubtitleScreens {
          $composer.skipToGroupEnd();
       }
 
-      RestartScope scopeUpdate = $composer.endRestartGroup();
+      ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
       if (scopeUpdate != null) {
          scopeUpdate.updateScope(new JobContentRecompose(api, id, state, onBack, $changed));
       }
 
    }
 
-   public static final void SubtitleSettings(ApiClient api, JobState state, ComposableContent header, Callback3 onNavigate, Composer $composer, int $changed) {
+   public static final void SubtitleSettings(ApiClient api, JobState state, ConfigEntry header, Callback3 onNavigate, Composer $composer, int $changed) {
       ArrayList items = state.items;
       ArrayList languages = state.languages;
       $composer.startRestartGroup(-515584848);
@@ -1407,9 +1404,9 @@ public abstract class SubtitleScreens {
       if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
          Context context = (Context)$composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
          Object scopeValue = $composer.rememberedValue();
-         EmptyMarker empty = DefaultSpecHolder.instance;
+         DefaultSpec empty = DefaultSpecHolder.instance;
          if (scopeValue == empty) {
-            scopeValue = EffectsKt.rememberCoroutineScope($composer);
+            scopeValue = ClickableHelper.rememberScope($composer);
             $composer.updateRememberedValue(scopeValue);
          }
 
@@ -1450,21 +1447,21 @@ public abstract class SubtitleScreens {
          MutableState writingStyle = (MutableState)ContextUtilsKt.rememberSaveable(styleKeys, (ActionCallback3)styleInit, $composer, 48);
          Object progressValue = $composer.rememberedValue();
          if (progressValue == empty) {
-            progressValue = ComposerHelpers.mutableStateOf(null);
+            progressValue = ComposerHelpers.createState(null);
             $composer.updateRememberedValue(progressValue);
          }
 
          MutableState uploadProgress = (MutableState)progressValue;
          Object uploadingValue = $composer.rememberedValue();
          if (uploadingValue == empty) {
-            uploadingValue = ComposerHelpers.mutableStateOf(Boolean.FALSE);
+            uploadingValue = ComposerHelpers.createState(Boolean.FALSE);
             $composer.updateRememberedValue(uploadingValue);
          }
 
          MutableState uploading = (MutableState)uploadingValue;
          Object errorValue = $composer.rememberedValue();
          if (errorValue == empty) {
-            errorValue = ComposerHelpers.mutableStateOf(null);
+            errorValue = ComposerHelpers.createState(null);
             $composer.updateRememberedValue(errorValue);
          }
 
@@ -1491,41 +1488,41 @@ public abstract class SubtitleScreens {
          }
 
          ResultLauncher subtitleLauncher = CollectionUtils2.rememberLauncher(pickSubtitle, (Callback3)onSubtitlePicked, $composer);
-         Modifier screenModifier = ScrollHelpers.verticalScrollEnabled(DefaultDensity.fillSize, ScrollModifiers.rememberScrollState($composer), true);
-         VerticalArrangement top = VerticalArrangement.TOP;
-         HorizontalAlignment start = HorizontalAlignment.START;
-         ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(top, start, $composer, 0);
+         Modifier screenModifier = ScrollHelpers.verticalScrollEnabled(DefaultDensity.fillSize, ScrollHelpers.rememberScroll($composer), true);
+         VerticalArrangement top = ClickableHelper.columnTop;
+         HorizontalAlign start = CompositionKeys.start;
+         ColumnPolicy columnPolicy = MemoryHelper.columnPolicy(top, start, $composer, 0);
          int keyHash = Long.hashCode($composer.compoundKeyHash);
-         LocalsMap locals = $composer.currentCompositionLocalMap();
-         Modifier materialized = CollectionUtils2.materializeModifier($composer, screenModifier);
+         ModifierChain locals = $composer.currentLocalMap();
+         Modifier materialized = CollectionUtils2.materialize($composer, screenModifier);
          $composer.startNode();
          boolean inserting = $composer.inserting;
-         NodeFactory factory = LayoutNode.CONSTRUCTOR;
+         NodeFactory factory = LayoutNode.constructor;
          if (inserting) {
             $composer.createNode(factory);
          } else {
             $composer.useNode();
          }
 
-         NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
-         ComposerHelpers.set(setPolicy, $composer, columnPolicy);
-         NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
-         ComposerHelpers.set(setLocals, $composer, locals);
+         NodeSetter setPolicy = CompositionKeys.setMeasurePolicy;
+         ComposerHelpers.setUpdate(setPolicy, $composer, columnPolicy);
+         NodeSetter setLocals = CompositionKeys.setLocalMap;
+         ComposerHelpers.setUpdate(setLocals, $composer, locals);
          Integer hashValue = keyHash;
-         NodeSetter setHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
-         ComposerHelpers.set(setHash, $composer, hashValue);
-         ComposerHelpers.checkNode($composer);
-         NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
-         ComposerHelpers.set(setModifier, $composer, materialized);
+         NodeSetter setHash = CompositionKeys.setKeyHash;
+         ComposerHelpers.setUpdate(setHash, $composer, hashValue);
+         ComposerHelpers.endUpdate($composer);
+         NodeSetter setModifier = CompositionKeys.setModifier;
+         ComposerHelpers.setUpdate(setModifier, $composer, materialized);
          // The header's 3-bit slot is shifted from position 2 down to position 1 to form the
          // header's own $changed.
          header.draw($composer, $dirty >> 6 & 0xe);
          ColorScheme base = ColorScheme.empty;
          Modifier bodyModifier = ShapeKt.paddingHorizontal(base, 16.0F, 0.0F, 2);
-         ColumnPolicy bodyPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(14.0F, true, new Logger2(11)), start, $composer, 6);
+         ColumnPolicy bodyPolicy = MemoryHelper.columnPolicy(new SpacedArrangement(14.0F, true, new Logger2(11)), start, $composer, 6);
          int bodyHash = Long.hashCode($composer.compoundKeyHash);
-         LocalsMap bodyLocals = $composer.currentCompositionLocalMap();
-         Modifier bodyMaterialized = CollectionUtils2.materializeModifier($composer, bodyModifier);
+         ModifierChain bodyLocals = $composer.currentLocalMap();
+         Modifier bodyMaterialized = CollectionUtils2.materialize($composer, bodyModifier);
          $composer.startNode();
          if ($composer.inserting) {
             $composer.createNode(factory);
@@ -1533,10 +1530,10 @@ public abstract class SubtitleScreens {
             $composer.useNode();
          }
 
-         ComposerHelpers.set(setPolicy, $composer, bodyPolicy);
-         ComposerHelpers.set(setLocals, $composer, bodyLocals);
-         ComposerHelpers.setKeyHash(bodyHash, $composer, setHash, $composer);
-         ComposerHelpers.set(setModifier, $composer, bodyMaterialized);
+         ComposerHelpers.setUpdate(setPolicy, $composer, bodyPolicy);
+         ComposerHelpers.setUpdate(setLocals, $composer, bodyLocals);
+         ElementHelper.applyKeyHash(bodyHash, $composer, setHash, $composer);
+         ComposerHelpers.setUpdate(setModifier, $composer, bodyMaterialized);
          String targetValue = (String)targetLanguage.getValue();
          boolean targetChanged = $composer.changed(targetLanguage);
          Object setTarget = $composer.rememberedValue();
@@ -1545,13 +1542,13 @@ public abstract class SubtitleScreens {
             $composer.updateRememberedValue(setTarget);
          }
 
-         ModifierKt.optionPicker("\u0632\u0628\u0627\u0646\u0650 \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633", languages, targetValue, (Callback3)setTarget, SizeModifiers.fillMaxWidth(base, 1.0F), null, null, null, false, $composer, 24582, 992);
+         ModifierKt.optionPicker("\u0632\u0628\u0627\u0646\u0650 \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633", languages, targetValue, (Callback3)setTarget, DefaultDensity.fillMaxWidth(base, 1.0F), null, null, null, false, $composer, 24582, 992);
          VerticalAlign centerVertically = CompositionKeys.centerVertically;
-         HorizontalArrangement rowStart = HorizontalArrangement.START;
-         RowPolicy sourcePolicy = RowLayout.measurePolicy(rowStart, centerVertically, $composer, 48);
+         HorizontalArrangement rowStart = ClickableHelper.rowStart;
+         RowPolicy sourcePolicy = RowHelper.rowPolicy(rowStart, centerVertically, $composer, 48);
          int sourceHash = Long.hashCode($composer.compoundKeyHash);
-         LocalsMap sourceLocals = $composer.currentCompositionLocalMap();
-         Modifier sourceMaterialized = CollectionUtils2.materializeModifier($composer, base);
+         ModifierChain sourceLocals = $composer.currentLocalMap();
+         Modifier sourceMaterialized = CollectionUtils2.materialize($composer, base);
          $composer.startNode();
          if ($composer.inserting) {
             $composer.createNode(factory);
@@ -1559,10 +1556,10 @@ public abstract class SubtitleScreens {
             $composer.useNode();
          }
 
-         ComposerHelpers.set(setPolicy, $composer, sourcePolicy);
-         ComposerHelpers.set(setLocals, $composer, sourceLocals);
-         ComposerHelpers.setKeyHash(sourceHash, $composer, setHash, $composer);
-         ComposerHelpers.set(setModifier, $composer, sourceMaterialized);
+         ComposerHelpers.setUpdate(setPolicy, $composer, sourcePolicy);
+         ComposerHelpers.setUpdate(setLocals, $composer, sourceLocals);
+         ElementHelper.applyKeyHash(sourceHash, $composer, setHash, $composer);
+         ComposerHelpers.setUpdate(setModifier, $composer, sourceMaterialized);
          String sourceValue = (String)sourceLanguage.getValue();
          boolean sourceChanged = $composer.changed(sourceLanguage);
          Object setSource = $composer.rememberedValue();
@@ -1577,10 +1574,10 @@ public abstract class SubtitleScreens {
          ModifierKt.optionPicker("\u0632\u0628\u0627\u0646\u0650 \u06af\u0641\u062a\u0647\u200c\u0647\u0627\u06cc \u0641\u0627\u06cc\u0644", SubtitleScreens.LANGUAGES, sourceValue, onSourceChange, sourceModifier, null, null, null, false, $composer, 6, 992);
          ModifierKt.helpHint("\u0632\u0628\u0627\u0646\u0650 \u06af\u0641\u062a\u0647\u200c\u0647\u0627", "\u0627\u06af\u0631 \u0628\u062f\u0627\u0646\u06cc \u0641\u0627\u06cc\u0644 \u0628\u0647 \u0686\u0647 \u0632\u0628\u0627\u0646\u06cc \u062d\u0631\u0641 \u0645\u06cc\u200c\u0632\u0646\u062f\u060c \u0627\u0646\u062a\u062e\u0627\u0628\u0634 \u06a9\u0646 \u062a\u0627 \u0645\u062a\u0646 \u062f\u0631\u0633\u062a\u200c\u062a\u0631 \u0646\u0648\u0634\u062a\u0647 \u0634\u0648\u062f\u061b \u0645\u062e\u0635\u0648\u0635\u0627\u064b \u0628\u0631\u0627\u06cc \u0641\u0627\u06cc\u0644\u200c\u0647\u0627\u06cc \u06a9\u0648\u062a\u0627\u0647 \u06cc\u0627 \u067e\u0631\u0633\u0631\u0648\u0635\u062f\u0627. \u00ab\u062e\u0648\u062f\u06a9\u0627\u0631\u00bb \u06cc\u0639\u0646\u06cc \u062e\u0648\u062f\u0634 \u062a\u0634\u062e\u06cc\u0635 \u0645\u06cc\u200c\u062f\u0647\u062f.", $composer, 54);
          $composer.end(true);
-         RowPolicy stylePolicy = RowLayout.measurePolicy(rowStart, centerVertically, $composer, 48);
+         RowPolicy stylePolicy = RowHelper.rowPolicy(rowStart, centerVertically, $composer, 48);
          int styleHash = Long.hashCode($composer.compoundKeyHash);
-         LocalsMap styleLocals = $composer.currentCompositionLocalMap();
-         Modifier styleMaterialized = CollectionUtils2.materializeModifier($composer, base);
+         ModifierChain styleLocals = $composer.currentLocalMap();
+         Modifier styleMaterialized = CollectionUtils2.materialize($composer, base);
          $composer.startNode();
          if ($composer.inserting) {
             $composer.createNode(factory);
@@ -1588,10 +1585,10 @@ public abstract class SubtitleScreens {
             $composer.useNode();
          }
 
-         ComposerHelpers.set(setPolicy, $composer, stylePolicy);
-         ComposerHelpers.set(setLocals, $composer, styleLocals);
-         ComposerHelpers.setKeyHash(styleHash, $composer, setHash, $composer);
-         ComposerHelpers.set(setModifier, $composer, styleMaterialized);
+         ComposerHelpers.setUpdate(setPolicy, $composer, stylePolicy);
+         ComposerHelpers.setUpdate(setLocals, $composer, styleLocals);
+         ElementHelper.applyKeyHash(styleHash, $composer, setHash, $composer);
+         ComposerHelpers.setUpdate(setModifier, $composer, styleMaterialized);
          String styleValue = (String)writingStyle.getValue();
          boolean styleChanged = $composer.changed(writingStyle);
          Object setStyle = $composer.rememberedValue();
@@ -1605,10 +1602,10 @@ public abstract class SubtitleScreens {
          ModifierKt.optionPicker("\u0634\u06cc\u0648\u0647\u200c\u06cc \u0646\u0648\u0634\u062a\u0646", SubtitleScreens.TRANSLATION_STYLES, styleValue, onStyleChange, styleModifier, null, null, null, false, $composer, 6, 992);
          ModifierKt.helpHint("\u0634\u06cc\u0648\u0647\u200c\u06cc \u0646\u0648\u0634\u062a\u0646", "\u00ab\u0631\u0633\u0645\u06cc\u00bb \u06af\u0641\u062a\u0647\u200c\u0647\u0627 \u0631\u0627 \u0646\u0648\u0634\u062a\u0627\u0631\u06cc \u0645\u06cc\u200c\u0646\u0648\u06cc\u0633\u062f (\u0645\u06cc\u200c\u062e\u0648\u0627\u0647\u0645)\u060c \u00ab\u0645\u062d\u0627\u0648\u0631\u0647\u200c\u0627\u06cc\u00bb \u0647\u0645\u0627\u0646\u200c\u0637\u0648\u0631 \u0634\u06a9\u0633\u062a\u0647 (\u0645\u06cc\u200c\u062e\u0648\u0627\u0645). \u00ab\u0647\u0645\u0627\u0646\u200c\u0637\u0648\u0631 \u06a9\u0647 \u06af\u0641\u062a\u0647 \u0634\u062f\u0647\u00bb \u0686\u06cc\u0632\u06cc \u0631\u0627 \u0639\u0648\u0636 \u0646\u0645\u06cc\u200c\u06a9\u0646\u062f.", $composer, 54);
          $composer.end(true);
-         RowPolicy punctuationPolicy = RowLayout.measurePolicy(rowStart, centerVertically, $composer, 48);
+         RowPolicy punctuationPolicy = RowHelper.rowPolicy(rowStart, centerVertically, $composer, 48);
          int punctuationHash = Long.hashCode($composer.compoundKeyHash);
-         LocalsMap punctuationLocals = $composer.currentCompositionLocalMap();
-         Modifier punctuationMaterialized = CollectionUtils2.materializeModifier($composer, base);
+         ModifierChain punctuationLocals = $composer.currentLocalMap();
+         Modifier punctuationMaterialized = CollectionUtils2.materialize($composer, base);
          $composer.startNode();
          if ($composer.inserting) {
             $composer.createNode(factory);
@@ -1616,14 +1613,14 @@ public abstract class SubtitleScreens {
             $composer.useNode();
          }
 
-         ComposerHelpers.set(setPolicy, $composer, punctuationPolicy);
-         ComposerHelpers.set(setLocals, $composer, punctuationLocals);
-         ComposerHelpers.setKeyHash(punctuationHash, $composer, setHash, $composer);
-         ComposerHelpers.set(setModifier, $composer, punctuationMaterialized);
-         LocalKey typographyKey = ThemeKey.LOCAL;
-         TextStyle labelStyle = ((ThemeState)$composer.consume(typographyKey)).bodyMedium;
-         long labelColor = ThemePresets.getCurrentTheme().textPrimary;
-         TextComposable.text("\u0646\u0642\u0637\u0647\u200c\u06af\u0630\u0627\u0631\u06cc (\u0646\u0642\u0637\u0647\u060c \u0648\u06cc\u0631\u06af\u0648\u0644\u060c \u0639\u0644\u0627\u0645\u062a\u0650 \u0633\u0624\u0627\u0644)", rowScope.weight(base, 1.0F, true), labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, $composer, 6, 0, 131064);
+         ComposerHelpers.setUpdate(setPolicy, $composer, punctuationPolicy);
+         ComposerHelpers.setUpdate(setLocals, $composer, punctuationLocals);
+         ElementHelper.applyKeyHash(punctuationHash, $composer, setHash, $composer);
+         ComposerHelpers.setUpdate(setModifier, $composer, punctuationMaterialized);
+         ThemeKey typographyKey = ThemeKeys.typography;
+         BooleanHolder labelStyle = ((ThemeState)$composer.consume(typographyKey)).body;
+         long labelColor = ThemePresets.colors().textPrimary;
+         InfoText.show("\u0646\u0642\u0637\u0647\u200c\u06af\u0630\u0627\u0631\u06cc (\u0646\u0642\u0637\u0647\u060c \u0648\u06cc\u0631\u06af\u0648\u0644\u060c \u0639\u0644\u0627\u0645\u062a\u0650 \u0633\u0624\u0627\u0644)", rowScope.weight(base, 1.0F, true), labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, $composer, 6, 0, 131064);
          boolean punctuationOn = (Boolean)punctuation.getValue();
          boolean punctuationChanged = $composer.changed(punctuation);
          Object setPunctuation = $composer.rememberedValue();
@@ -1632,7 +1629,7 @@ public abstract class SubtitleScreens {
             $composer.updateRememberedValue(setPunctuation);
          }
 
-         SwitchHelpers.toggle(punctuationOn, (Callback3)setPunctuation, null, false, ColorHelpers.switchColors(0L, ThemePresets.getCurrentTheme().accent, 0L, 0L, $composer, 65533), $composer, 0, 92);
+         SwitchHelpers.toggle(punctuationOn, (Callback3)setPunctuation, null, false, ColorHelpers.switchColors(0L, ThemePresets.colors().accent, 0L, 0L, $composer, 65533), $composer, 0, 92);
          ModifierKt.helpHint("\u0646\u0642\u0637\u0647\u200c\u06af\u0630\u0627\u0631\u06cc", "\u0631\u0648\u0634\u0646: \u062c\u0645\u0644\u0647\u200c\u0647\u0627 \u0646\u0642\u0637\u0647 \u0648 \u0648\u06cc\u0631\u06af\u0648\u0644 \u0648 \u0639\u0644\u0627\u0645\u062a\u0650 \u0633\u0624\u0627\u0644 \u062f\u0627\u0631\u0646\u062f. \u062e\u0627\u0645\u0648\u0634: \u0645\u062a\u0646 \u0628\u06cc\u200c\u0639\u0644\u0627\u0645\u062a \u0646\u0648\u0634\u062a\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f\u061b \u0628\u0631\u0627\u06cc \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633\u200c\u0647\u0627\u06cc \u0634\u0644\u0648\u063a \u0648 \u067e\u0631\u062d\u0631\u06a9\u062a \u062a\u0645\u06cc\u0632\u062a\u0631 \u0627\u0633\u062a.", $composer, 54);
          $composer.end(true);
          StringBuilder builder = new StringBuilder("\u0648\u06cc\u062f\u06cc\u0648 \u06cc\u0627 \u0635\u062f\u0627\u06cc\u062a \u0631\u0627 \u0628\u062f\u0647\u061b \u06af\u0641\u062a\u0647\u200c\u0647\u0627 \u0646\u0648\u0634\u062a\u0647 \u0645\u06cc\u200c\u0634\u0648\u0646\u062f \u0648 \u0628\u0639\u062f \u0628\u0647 \u0632\u0628\u0627\u0646\u06cc \u06a9\u0647 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0631\u062f\u06cc \u062a\u0631\u062c\u0645\u0647 \u0645\u06cc\u200c\u0634\u0648\u0646\u062f. ");
@@ -1655,8 +1652,8 @@ public abstract class SubtitleScreens {
          }
 
          String intro = builder.toString();
-         TextStyle introStyle = ((ThemeState)$composer.consume(typographyKey)).bodyMedium;
-         TextComposable.text(intro, null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, introStyle, $composer, 0, 0, 131066);
+         BooleanHolder introStyle = ((ThemeState)$composer.consume(typographyKey)).body;
+         InfoText.show(intro, null, ThemePresets.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, introStyle, $composer, 0, 0, 131066);
          ModifierKt.errorText((String)error.getValue(), $composer, 0);
          Number progress = (Float)uploadProgress.getValue();
          if (progress == null) {
@@ -1665,10 +1662,10 @@ public abstract class SubtitleScreens {
          } else {
             $composer.startReplaceGroup(-1998449673);
             float fraction = progress.floatValue();
-            ColumnPolicy progressPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F, true, new Logger2(11)), start, $composer, 6);
+            ColumnPolicy progressPolicy = MemoryHelper.columnPolicy(new SpacedArrangement(6.0F, true, new Logger2(11)), start, $composer, 6);
             int progressHash = Long.hashCode($composer.compoundKeyHash);
-            LocalsMap progressLocals = $composer.currentCompositionLocalMap();
-            Modifier progressMaterialized = CollectionUtils2.materializeModifier($composer, base);
+            ModifierChain progressLocals = $composer.currentLocalMap();
+            Modifier progressMaterialized = CollectionUtils2.materialize($composer, base);
             $composer.startNode();
             if ($composer.inserting) {
                $composer.createNode(factory);
@@ -1676,10 +1673,10 @@ public abstract class SubtitleScreens {
                $composer.useNode();
             }
 
-            ComposerHelpers.set(setPolicy, $composer, progressPolicy);
-            ComposerHelpers.set(setLocals, $composer, progressLocals);
-            ComposerHelpers.setKeyHash(progressHash, $composer, setHash, $composer);
-            ComposerHelpers.set(setModifier, $composer, progressMaterialized);
+            ComposerHelpers.setUpdate(setPolicy, $composer, progressPolicy);
+            ComposerHelpers.setUpdate(setLocals, $composer, progressLocals);
+            ElementHelper.applyKeyHash(progressHash, $composer, setHash, $composer);
+            ComposerHelpers.setUpdate(setModifier, $composer, progressMaterialized);
             boolean fractionChanged = $composer.changedFloat(fraction);
             Object fractionGetter = $composer.rememberedValue();
             if (fractionChanged || fractionGetter == empty) {
@@ -1688,17 +1685,17 @@ public abstract class SubtitleScreens {
             }
 
             ActionCallback3 progressFraction = (ActionCallback3)fractionGetter;
-            Modifier barModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
-            long barColor = ThemePresets.getCurrentTheme().accent;
-            long trackColor = ThemePresets.getCurrentTheme().surfaceAlt;
+            Modifier barModifier = DefaultDensity.fillMaxWidth(base, 1.0F);
+            long barColor = ThemePresets.colors().brand;
+            long trackColor = ThemePresets.colors().surfaceAlt;
             ProgressHelpers.linearProgress(progressFraction, barModifier, barColor, trackColor, 0, 0.0F, null, $composer, 48);
             // At 1.0 or more, the upload-finished message replaces the percentage. Otherwise the
             // percentage is truncated. For example, 0.457 shows as 45.
             String progressText = fraction >= 1.0F
                   ? "\u0641\u0627\u06cc\u0644 \u0631\u0633\u06cc\u062f\u061b \u0622\u0645\u0627\u062f\u0647 \u06a9\u0631\u062f\u0646\u0634\u2026"
                   : ElementHelper.join3("\u062f\u0631 \u062d\u0627\u0644\u0650 \u0641\u0631\u0633\u062a\u0627\u062f\u0646\u2026 ", FormatUtils.localizeDigits(String.valueOf((int)(fraction * 100.0F))), "\u066a");
-            TextStyle progressStyle = ((ThemeState)$composer.consume(typographyKey)).bodySmall;
-            TextComposable.text(progressText, null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, progressStyle, $composer, 0, 0, 131066);
+            BooleanHolder progressStyle = ((ThemeState)$composer.consume(typographyKey)).bodySmall;
+            InfoText.show(progressText, null, ThemePresets.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, progressStyle, $composer, 0, 0, 131066);
             $composer.end(true);
             $composer.end(false);
          }
@@ -1709,7 +1706,7 @@ public abstract class SubtitleScreens {
          // The spinner shows only for media uploads, which have a progress value. Subtitle uploads
          // just disable both buttons.
          boolean pickLoading = (Boolean)uploading.getValue() && (Float)uploadProgress.getValue() != null;
-         Modifier pickModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+         Modifier pickModifier = DefaultDensity.fillMaxWidth(base, 1.0F);
          boolean mediaLauncherChanged = $composer.changedInstance(mediaLauncher);
          Object onPickMedia = $composer.rememberedValue();
          if (mediaLauncherChanged || onPickMedia == empty) {
@@ -1719,7 +1716,7 @@ public abstract class SubtitleScreens {
 
          ButtonHelpers.loadingButton("\u0627\u0646\u062a\u062e\u0627\u0628\u0650 \u0648\u06cc\u062f\u06cc\u0648 \u06cc\u0627 \u0635\u062f\u0627", (ActionCallback3)onPickMedia, pickModifier, pickEnabled, pickLoading, null, $composer, 390, 32);
          boolean subtitleEnabled = !(Boolean)uploading.getValue();
-         Modifier subtitleModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+         Modifier subtitleModifier = DefaultDensity.fillMaxWidth(base, 1.0F);
          boolean subtitleLauncherChanged = $composer.changedInstance(subtitleLauncher);
          Object onPickSubtitle = $composer.rememberedValue();
          if (subtitleLauncherChanged || onPickSubtitle == empty) {
@@ -1730,9 +1727,9 @@ public abstract class SubtitleScreens {
          ModifierKt.secondaryButton("\u0632\u06cc\u0631\u0646\u0648\u06cc\u0633\u0650 \u0622\u0645\u0627\u062f\u0647 \u062f\u0627\u0631\u0645 (srt)\u061b \u0641\u0642\u0637 \u062a\u0631\u062c\u0645\u0647", (ActionCallback3)onPickSubtitle, subtitleModifier, 0L, subtitleEnabled, $composer, 390, 8);
          if (!items.isEmpty()) {
             $composer.startReplaceGroup(-1997296380);
-            TextStyle sectionStyle = ((ThemeState)$composer.consume(typographyKey)).titleMedium;
-            long sectionColor = ThemePresets.getCurrentTheme().textPrimary;
-            TextComposable.text("\u0632\u06cc\u0631\u0646\u0648\u06cc\u0633\u200c\u0647\u0627\u06cc \u0645\u0646", ShapeKt.paddingSides(base, 0.0F, 12.0F, 0.0F, 0.0F, 13), sectionColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, sectionStyle, $composer, 54, 0, 131064);
+            BooleanHolder sectionStyle = ((ThemeState)$composer.consume(typographyKey)).sectionTitle;
+            long sectionColor = ThemePresets.colors().textPrimary;
+            InfoText.show("\u0632\u06cc\u0631\u0646\u0648\u06cc\u0633\u200c\u0647\u0627\u06cc \u0645\u0646", ShapeKt.paddingSides(base, 0.0F, 12.0F, 0.0F, 0.0F, 13), sectionColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, sectionStyle, $composer, 54, 0, 131064);
             int size = items.size();
             int index = 0;
             while (index < size) {
@@ -1755,14 +1752,14 @@ public abstract class SubtitleScreens {
             $composer.end(false);
          }
 
-         ThemeAccess.spacer($composer, SizeModifiers.height(base, 24.0F));
+         ThemeAccess.spacer($composer, DefaultDensity.height(base, 24.0F));
          $composer.end(true);
          $composer.end(true);
       } else {
          $composer.skipToGroupEnd();
       }
 
-      RestartScope scopeUpdate = $composer.endRestartGroup();
+      ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
       if (scopeUpdate != null) {
          scopeUpdate.block = new SettingsRecomposeLambda(api, state, header, onNavigate, $changed, 12);
       }
@@ -1875,21 +1872,21 @@ public abstract class SubtitleScreens {
       CoroutineHelpers.launch(scope, null, new UploadCoroutine(subtitleFile, api, pickedFile, context, uri, taskCallback, onCreated, targetLanguage$delegate, state, progress$delegate, sourceLanguage$delegate, punctuation$delegate, writingStyle$delegate, error$delegate, uploading$delegate, null), 3);
    }
 
-   public static final void SubtitleScreen(ApiClient api, ComposableContent header, Composer $composer, int $changed) {
+   public static final void SubtitleScreen(ApiClient api, ConfigEntry header, Composer $composer, int $changed) {
       $composer.startRestartGroup(-2118068175);
       int $dirty = ($composer.changedInstance(api) ? 4 : 2) | $changed;
       if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
          Object jobValue = $composer.rememberedValue();
-         EmptyMarker empty = DefaultSpecHolder.instance;
+         DefaultSpec empty = DefaultSpecHolder.instance;
          if (jobValue == empty) {
-            jobValue = ComposerHelpers.mutableStateOf(null);
+            jobValue = ComposerHelpers.createState(null);
             $composer.updateRememberedValue(jobValue);
          }
 
          MutableState jobState$delegate = (MutableState)jobValue;
          Object errorValue = $composer.rememberedValue();
          if (errorValue == empty) {
-            errorValue = ComposerHelpers.mutableStateOf(null);
+            errorValue = ComposerHelpers.createState(null);
             $composer.updateRememberedValue(errorValue);
          }
 
@@ -1916,28 +1913,28 @@ public abstract class SubtitleScreens {
          }
 
          // The state fetch reruns each time the retry counter changes.
-         EffectsKt.launchedEffect((SuspendFunction)fetch, $composer, retryCount);
+         ClickableHelper.launchedEffect((SuspendFunction)fetch, $composer, retryCount);
          JobState state = (JobState)jobState$delegate.getValue();
          if (state == null) {
             $composer.startReplaceGroup(-2003860811);
             FillModifier fillSize = DefaultDensity.fillSize;
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START, $composer, 0);
+            ColumnPolicy columnPolicy = MemoryHelper.columnPolicy(ClickableHelper.columnTop, CompositionKeys.start, $composer, 0);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
-            LocalsMap locals = $composer.currentCompositionLocalMap();
-            Modifier materialized = CollectionUtils2.materializeModifier($composer, fillSize);
+            ModifierChain locals = $composer.currentLocalMap();
+            Modifier materialized = CollectionUtils2.materialize($composer, fillSize);
             $composer.startNode();
             if ($composer.inserting) {
-               $composer.createNode(LayoutNode.CONSTRUCTOR);
+               $composer.createNode(LayoutNode.constructor);
             } else {
                $composer.useNode();
             }
 
-            ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, $composer, columnPolicy);
-            ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, $composer, locals);
+            ComposerHelpers.setUpdate(CompositionKeys.setMeasurePolicy, $composer, columnPolicy);
+            ComposerHelpers.setUpdate(CompositionKeys.setLocalMap, $composer, locals);
             Integer hashValue = keyHash;
-            ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, $composer, hashValue);
-            ComposerHelpers.checkNode($composer);
-            ComposerHelpers.set(CompositionKeys.SET_MODIFIER, $composer, materialized);
+            ComposerHelpers.setUpdate(CompositionKeys.setKeyHash, $composer, hashValue);
+            ComposerHelpers.endUpdate($composer);
+            ComposerHelpers.setUpdate(CompositionKeys.setModifier, $composer, materialized);
             header.draw($composer, 6);
             boolean loading = (String)error$delegate.getValue() == null;
             String errorText = (String)error$delegate.getValue();
@@ -1953,7 +1950,7 @@ public abstract class SubtitleScreens {
             // This early return must close the restart group itself and install the recompose
             // block. Otherwise the group stays open and the screen never recomposes when the state
             // arrives.
-            RestartScope earlyUpdate = $composer.endRestartGroup();
+            ScopeUpdateScope earlyUpdate = $composer.endRestartGroup();
             if (earlyUpdate != null) {
                earlyUpdate.block = new ScreenLambda(api, header, $changed, 2);
                return;
@@ -2003,7 +2000,7 @@ public abstract class SubtitleScreens {
          $composer.skipToGroupEnd();
       }
 
-      RestartScope scopeUpdate = $composer.endRestartGroup();
+      ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
       if (scopeUpdate != null) {
          scopeUpdate.block = new ScreenLambda(api, header, $changed, 3);
       }
@@ -2038,7 +2035,7 @@ public abstract class SubtitleScreens {
       // becomes "01:05", and "01:02:03" is kept as it is. Digits are localized in every case.
       String t = StringChecksKt.removeChar(StringChecksKt.removeChar(ts, ','), '.');
       List parts = StringChecksKt.split(t, new char[]{':'});
-      if (parts.size() == 3 && StringChecksKt.trimStart((String)parts.get(0), '0').length() == 0) {
+      if (parts.size() == 3 && StringChecksKt.trimStartChars((String)parts.get(0), '0').length() == 0) {
          Object minutes = parts.get(1);
          Object seconds = parts.get(2);
          t = minutes + ":" + seconds;

@@ -1,10 +1,6 @@
 package unnamed;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import java.util.List;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
 
 /**
  * One composable body shared by three screens, chosen by branch: 0 is the tabbed screen, 1 the
@@ -14,13 +10,13 @@ import androidx.compose.runtime.State;
 public final class SupportTicketContent implements Action3 {
     public final int branch;
     public final Object callback;
-    public final MutableState controller;
+    public final MutableState2 controller;
     public final ApiClient dismissed;
-    public final MutableState loading;
-    public final MutableState mode;
-    public final MutableState notice;
+    public final MutableState2 loading;
+    public final MutableState2 mode;
+    public final MutableState2 notice;
     public final Object payload;
-    public final MutableState pendingCount;
+    public final MutableState2 pendingCount;
     public final Object scope;
     public final Object value;
 
@@ -29,7 +25,7 @@ public final class SupportTicketContent implements Action3 {
      * payload the ticket id as a String; mode holds the ticket, notice the error, controller the
      * messages, pendingCount the reply text and loading the sending flag.
      */
-    public SupportTicketContent(Counter callback, MutableState mode, MutableState notice, ScreenNavigator value, MutableState controller, CoroutineScope scope, ApiClient dismissed, String payload, MutableState pendingCount, MutableState loading) {
+    public SupportTicketContent(Counter callback, MutableState2 mode, MutableState2 notice, ScreenNavigator value, MutableState2 controller, TaskScope scope, ApiClient dismissed, String payload, MutableState2 pendingCount, MutableState2 loading) {
         this.branch = 2;
         this.callback = callback;
         this.mode = mode;
@@ -47,7 +43,7 @@ public final class SupportTicketContent implements Action3 {
      * Branch 0: scope is the screen host, payload the close callback; notice holds the banner
      * state, controller a dismissed flag, pendingCount a ready count and mode the current tab.
      */
-    public SupportTicketContent(MutableState mode, ApiClient dismissed, MutableState notice, MutableState controller, MutableState pendingCount, ScreenHost scope, MutableState loading, MutableState callback, ActionCallback3 payload, MutableState value) {
+    public SupportTicketContent(MutableState2 mode, ApiClient dismissed, MutableState2 notice, MutableState2 controller, MutableState2 pendingCount, ScreenHost scope, MutableState2 loading, MutableState2 callback, ActionCallback3 payload, MutableState2 value) {
         this.branch = 0;
         this.mode = mode;
         this.dismissed = dismissed;
@@ -66,7 +62,7 @@ public final class SupportTicketContent implements Action3 {
      * submitted flag, notice the category, controller the description, pendingCount the error and
      * loading the sending flag.
      */
-    public SupportTicketContent(ActionCallback3 payload, CoroutineScope callback, ApiClient dismissed, Long value, SupportContext scope, MutableState mode, MutableState notice, MutableState controller, MutableState pendingCount, MutableState loading) {
+    public SupportTicketContent(ActionCallback3 payload, TaskScope callback, ApiClient dismissed, Long value, SupportContext scope, MutableState2 mode, MutableState2 notice, MutableState2 controller, MutableState2 pendingCount, MutableState2 loading) {
         this.branch = 1;
         this.payload = payload;
         this.callback = callback;
@@ -83,10 +79,10 @@ public final class SupportTicketContent implements Action3 {
     @Override // unnamed.Action3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.branch;
-        NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
+        NodeFactory nodeFactory = UiNodes.factory;
         EmptyModifier modifier = EmptyModifier.INSTANCE;
-        EmptyMarker empty = DefaultSpecHolder.instance;
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        EmptyMarker empty = SlotMarkers.EMPTY;
+        UnitValue unit = UnitValue.INSTANCE;
         Object payloadRef = this.payload;
         Object scopeRef = this.scope;
         Object valueRef = this.value;
@@ -96,11 +92,11 @@ public final class SupportTicketContent implements Action3 {
             case 0:
                 {
                     ScreenHost host = (ScreenHost) scopeRef;
-                    MutableState callbackState = (MutableState) callbackRef;
+                    MutableState2 callbackState = (MutableState2) callbackRef;
                     ActionCallback3 onClose = (ActionCallback3) payloadRef;
-                    MutableState valueState = (MutableState) valueRef;
+                    MutableState2 valueState = (MutableState2) valueRef;
                     NoticeFetchPlaceholder padding = (NoticeFetchPlaceholder) obj;
-                    Composer composer = (Composer) obj2;
+                    UiComposer composer = (UiComposer) obj2;
                     int intValue = (Integer) obj3;
                     padding.getClass();
                     // When the caller gives no change bits for the first argument, they are
@@ -113,11 +109,11 @@ public final class SupportTicketContent implements Action3 {
                     // relevant changed; any other value recomposes the whole body.
                     if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
                         FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
-                        Modifier columnModifier = InsetModifiers.consumePadding(LayoutKit.padding(fillMaxSize, padding), padding);
-                        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(CommonKit.columnArrangement, HorizontalAlignment.START, composer, 0);
+                        UiModifier columnModifier = InsetModifiers.consumePadding(LayoutKit.padding(fillMaxSize, padding), padding);
+                        ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(CommonKit.columnArrangement, UiConstants.startAlignment, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap locals = composer.currentCompositionLocalMap();
-                        Modifier materialized = CollectionUtils2.materializeModifier(composer, columnModifier);
+                        LocalsMap locals = composer.currentLocals();
+                        UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
                         UiNodeHolder.companion.getClass();
                         composer.startReusableNode();
                         // A new node is created only while inserting; on recomposition the
@@ -127,19 +123,19 @@ public final class SupportTicketContent implements Action3 {
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = CompositionKeys.SET_MEASURE_POLICY;
+                        NodeSetter setMeasurePolicy = UiConstants.setMeasurePolicy;
                         StateKit.setNode(setMeasurePolicy, composer, columnPolicy);
-                        NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
+                        NodeSetter setLocals = UiConstants.setLocals;
                         StateKit.setNode(setLocals, composer, locals);
                         Integer hash = hashCode;
-                        NodeSetter setKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+                        NodeSetter setKeyHash = UiConstants.setCompositeKeyHash;
                         StateKit.setNode(setKeyHash, composer, hash);
                         StateKit.markNodeUpdated(composer);
-                        NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
+                        NodeSetter setModifier = UiConstants.setModifier;
                         StateKit.setNode(setModifier, composer, materialized);
-                        MutableState noticeState = this.notice;
+                        MutableState2 noticeState = this.notice;
                         String message = ((BannerState) noticeState.getValue()).message;
-                        MutableState dismissedState = this.controller;
+                        MutableState2 dismissedState = this.controller;
                         // A banner message is hidden once the dismissed flag is true, even if the
                         // message itself is still set.
                         if (message == null || (Boolean) dismissedState.getValue()) {
@@ -150,7 +146,7 @@ public final class SupportTicketContent implements Action3 {
                             // so the slot table keeps the same group structure whether or not the
                             // banner shows.
                             composer.startReplaceGroup(-502177965);
-                            composer.end(false);
+                            composer.endGroup(false);
                         } else {
                             composer.startReplaceGroup(-502177964);
                             boolean changed = composer.changed(dismissedState);
@@ -162,12 +158,12 @@ public final class SupportTicketContent implements Action3 {
                                 composer.updateRememberedValue(dismissAction);
                             }
                             Banners.show(message, (ActionCallback3) dismissAction, null, composer, 0, 4);
-                            composer.end(false);
+                            composer.endGroup(false);
                         }
                         BannerViews.render((BannerState) noticeState.getValue(), composer, 0);
-                        MutableState countState = this.pendingCount;
+                        MutableState2 countState = this.pendingCount;
                         int count = ((Number) countState.getValue()).intValue();
-                        MutableState tabState = this.mode;
+                        MutableState2 tabState = this.mode;
                         // The ready notice shows only when the count is above zero and the gallery
                         // tab is not open; on the gallery tab the items are already in view.
                         if (count > 0 && (ScreenTab) tabState.getValue() != ScreenTab.Gallery) {
@@ -192,10 +188,10 @@ public final class SupportTicketContent implements Action3 {
                                 composer.updateRememberedValue(openAction);
                             }
                             Banners.show(readyText, onDismissReady, (ActionCallback3) openAction, composer, 48, 0);
-                            composer.end(false);
+                            composer.endGroup(false);
                         } else {
                             composer.startReplaceGroup(-501790743);
-                            composer.end(false);
+                            composer.endGroup(false);
                         }
                         RememberedHandle handle = Remembers.rememberHandle(composer);
                         Object visibleHolder = composer.rememberedValue();
@@ -206,7 +202,7 @@ public final class SupportTicketContent implements Action3 {
                             visibleHolder = StateKit.newState(Boolean.TRUE);
                             composer.updateRememberedValue(visibleHolder);
                         }
-                        MutableState barVisible = (MutableState) visibleHolder;
+                        MutableState2 barVisible = (MutableState2) visibleHolder;
                         ScreenTab currentTab = (ScreenTab) tabState.getValue();
                         Object visibilityEffect = composer.rememberedValue();
                         if (visibilityEffect == empty) {
@@ -214,13 +210,13 @@ public final class SupportTicketContent implements Action3 {
                             composer.updateRememberedValue(visibilityEffect);
                         }
                         // Keyed on the current tab, so the effect restarts on every tab switch.
-                        EffectsKt.launchedEffect((EffectBlock) visibilityEffect, composer, currentTab);
+                        CommonKit.launchedEffect((EffectBlock) visibilityEffect, composer, currentTab);
                         Object overlayHolder = composer.rememberedValue();
                         if (overlayHolder == empty) {
                             overlayHolder = StateKit.newState(Boolean.FALSE);
                             composer.updateRememberedValue(overlayHolder);
                         }
-                        MutableState overlayOpen = (MutableState) overlayHolder;
+                        MutableState2 overlayOpen = (MutableState2) overlayHolder;
                         ScreenTab effectTab = (ScreenTab) tabState.getValue();
                         ApiClient client = this.dismissed;
                         boolean clientChanged = composer.changedInstance(client);
@@ -232,7 +228,7 @@ public final class SupportTicketContent implements Action3 {
                             composer.updateRememberedValue(tabEffect);
                         }
                         // Keyed on the tab, so this effect runs again on each tab change.
-                        EffectsKt.launchedEffect((EffectBlock) tabEffect, composer, effectTab);
+                        CommonKit.launchedEffect((EffectBlock) tabEffect, composer, effectTab);
                         Object connectionHolder = composer.rememberedValue();
                         if (connectionHolder == empty) {
                             connectionHolder = new ScrollVisibilityConnection(barVisible);
@@ -240,13 +236,13 @@ public final class SupportTicketContent implements Action3 {
                         }
                         // Nested scroll events on the box feed the connection, which drives
                         // barVisible and so the overlay shown further down.
-                        Modifier boxModifier = UiKit.nestedScroll(fillMaxSize, (ScrollVisibilityConnection) connectionHolder, null);
-                        BoxPolicy boxPolicy = BoxLayout.measurePolicy(UiConstants.defaultBoxAlignment, false);
+                        UiModifier boxModifier = UiKit.nestedScroll(fillMaxSize, (ScrollVisibilityConnection) connectionHolder, null);
+                        BoxPolicy boxPolicy = BoxPolicies.boxPolicy(UiConstants.defaultBoxAlignment, false);
                         int boxHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap boxLocals = composer.currentCompositionLocalMap();
-                        Modifier boxMaterialized = CollectionUtils2.materializeModifier(composer, boxModifier);
+                        LocalsMap boxLocals = composer.currentLocals();
+                        UiModifier boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier);
                         composer.startReusableNode();
-                        State barVisibleState = barVisible;
+                        ReadableState barVisibleState = barVisible;
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
@@ -254,7 +250,7 @@ public final class SupportTicketContent implements Action3 {
                         }
                         StateKit.setNode(setMeasurePolicy, composer, boxPolicy);
                         StateKit.setNode(setLocals, composer, boxLocals);
-                        ComposerHelpers.setKeyHash(boxHash, composer, setKeyHash, composer);
+                        HashUpdater.applyKeyHash(boxHash, composer, setKeyHash, composer);
                         StateKit.setNode(setModifier, composer, boxMaterialized);
                         ScreenTab shownTab = (ScreenTab) tabState.getValue();
                         Object transitionSpec = composer.rememberedValue();
@@ -265,7 +261,7 @@ public final class SupportTicketContent implements Action3 {
                         // The remembered transition spec is built once and reused; the page lambda
                         // receives the states it reads and writes, including overlayOpen.
                         LayoutKit.animatedContent(shownTab, fillMaxSize, (Callback3) transitionSpec, null, "tab", null,
-                                ComposableLambdaKt.rememberComposableLambda(-1713090897, new TabPageContent(handle, client, tabState, host, this.loading, noticeState, callbackState, overlayOpen), composer), composer, 1597872, 40);
+                                UiKit.composable(-1713090897, new TabPageContent(handle, client, tabState, host, this.loading, noticeState, callbackState, overlayOpen), composer), composer, 1597872, 40);
                         // the chat tab with its panel open hides both the toast and the overlay
                         boolean overlayShown;
                         // Both the toast and the overlay are hidden when the chat tab is shown and
@@ -282,7 +278,7 @@ public final class SupportTicketContent implements Action3 {
                         BoxAlign toastAlign = UiConstants.toastAlignment;
                         BoxArea boxArea = BoxArea.INSTANCE;
                         VisibilityAnim.animated(showToast, LayoutKit.paddingParts(boxArea.align(modifier, toastAlign), 0.0F, 10.0F, 14.0F, 0.0F, 9), toastEnter, toastExit, null,
-                                ComposableLambdaKt.rememberComposableLambda(468584087, new StateContent(2, tabState), composer), composer, 200064);
+                                UiKit.composable(468584087, new StateContent(2, tabState), composer), composer, 200064);
                         // Overlay also needs barVisible true, so scrolling that hides the bar
                         // hides it as well.
                         boolean showOverlay = !overlayShown && (Boolean) barVisibleState.getValue();
@@ -297,11 +293,11 @@ public final class SupportTicketContent implements Action3 {
                         long exitOrigin = Origins.CENTER;
                         ExitAnim overlayExit = fadeOut.combine(new ExitAnim(new TransitionParts(null, null, null, new ScaleSpec(0.6F, exitOrigin, scaleOutSpec), null, 119)));
                         VisibilityAnim.animated(showOverlay, boxArea.align(modifier, UiConstants.overlayAlignment), overlayEnter, overlayExit, null,
-                                ComposableLambdaKt.rememberComposableLambda(-1180401778, new OverlayContent(onClose, valueState, 0), composer), composer, 200064);
+                                UiKit.composable(-1180401778, new OverlayContent(onClose, valueState, 0), composer), composer, 200064);
                         // Two closing calls: one for the box node and one for the column node
                         // opened above.
-                        composer.end(true);
-                        composer.end(true);
+                        composer.endGroup(true);
+                        composer.endGroup(true);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -310,21 +306,21 @@ public final class SupportTicketContent implements Action3 {
             case 1:
                 {
                     ActionCallback3 onClose = (ActionCallback3) payloadRef;
-                    CoroutineScope taskScope = (CoroutineScope) callbackRef;
+                    TaskScope taskScope = (TaskScope) callbackRef;
                     Long ticketId = (Long) valueRef;
                     SupportContext context = (SupportContext) scopeRef;
                     ColumnContent column = (ColumnContent) obj;
-                    Composer composer = (Composer) obj2;
+                    UiComposer composer = (UiComposer) obj2;
                     int intValue = (Integer) obj3;
                     column.getClass();
                     // This branch has no scope change check, so the mask is 0x11 against 16 and
                     // skips only when no bits beyond the scope's show a change.
                     if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
-                        Modifier columnModifier = PaddingKt.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 16.0F);
-                        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(12.0F, true, new Logger2(11)), HorizontalAlignment.START, composer, 6);
+                        UiModifier columnModifier = LayoutKit.paddingAll(SizeModifiers.fillMaxWidth(modifier, 1.0F), 16.0F);
+                        ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(12.0F, true, new Logger2(11)), UiConstants.startAlignment, composer, 6);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap locals = composer.currentCompositionLocalMap();
-                        Modifier materialized = CollectionUtils2.materializeModifier(composer, columnModifier);
+                        LocalsMap locals = composer.currentLocals();
+                        UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
                         UiNodeHolder.companion.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -332,30 +328,30 @@ public final class SupportTicketContent implements Action3 {
                         } else {
                             composer.useNode();
                         }
-                        StateKit.setNode(CompositionKeys.SET_MEASURE_POLICY, composer, columnPolicy);
-                        StateKit.setNode(CompositionKeys.SET_LOCAL_MAP, composer, locals);
+                        StateKit.setNode(UiConstants.setMeasurePolicy, composer, columnPolicy);
+                        StateKit.setNode(UiConstants.setLocals, composer, locals);
                         Integer hash = hashCode;
-                        StateKit.setNode(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, hash);
+                        StateKit.setNode(UiConstants.setCompositeKeyHash, composer, hash);
                         StateKit.markNodeUpdated(composer);
-                        StateKit.setNode(CompositionKeys.SET_MODIFIER, composer, materialized);
+                        StateKit.setNode(UiConstants.setModifier, composer, materialized);
                         composer.startReplaceGroup(2141439685);
-                        MutableState submitted = this.mode;
+                        MutableState2 submitted = this.mode;
                         // Once submitted, the form is replaced by the confirmation text and a
                         // close button; the input fields are no longer composed.
                         if ((Boolean) submitted.getValue()) {
                             composer.startReplaceGroup(2141408064);
-                            TextStyle bodyStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyMedium;
-                            TextComposable.text("\u0645\u0645\u0646\u0648\u0646\u061b \u06af\u0632\u0627\u0631\u0634\u062a \u0631\u0633\u06cc\u062f \u0648 \u062a\u06cc\u0645\u0650 \u0622\u0644\u0641\u0627 \u0628\u0631\u0631\u0633\u06cc\u200c\u0627\u0634 \u0645\u06cc\u200c\u06a9\u0646\u062f. \u062c\u0648\u0627\u0628 \u0631\u0627 \u062f\u0631 \u00ab\u062d\u0633\u0627\u0628\u00bb \u203a \u00ab\u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u0648 \u062a\u06cc\u06a9\u062a\u200c\u0647\u0627\u00bb \u0645\u06cc\u200c\u0628\u06cc\u0646\u06cc.",
-                                    null, ThemePresets.getCurrentTheme().success, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
+                            TextStyleSpec bodyStyle = ((TypeScale) composer.consume(TypeScaleLocal.KEY)).bodyStyle;
+                            Texts.text("\u0645\u0645\u0646\u0648\u0646\u061b \u06af\u0632\u0627\u0631\u0634\u062a \u0631\u0633\u06cc\u062f \u0648 \u062a\u06cc\u0645\u0650 \u0622\u0644\u0641\u0627 \u0628\u0631\u0631\u0633\u06cc\u200c\u0627\u0634 \u0645\u06cc\u200c\u06a9\u0646\u062f. \u062c\u0648\u0627\u0628 \u0631\u0627 \u062f\u0631 \u00ab\u062d\u0633\u0627\u0628\u00bb \u203a \u00ab\u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u0648 \u062a\u06cc\u06a9\u062a\u200c\u0647\u0627\u00bb \u0645\u06cc\u200c\u0628\u06cc\u0646\u06cc.",
+                                    null, ColorPalette.current().successText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
                             UiKit.primaryButton("\u0628\u0633\u062a\u0646", onClose, SizeModifiers.fillMaxWidth(modifier, 1.0F), 0L, false, composer, 390, 24);
-                            composer.end(false);
+                            composer.endGroup(false);
                         } else {
                             // An empty group keeps the group structure the same as in the
                             // submitted branch.
                             composer.startReplaceGroup(2141697325);
-                            composer.end(false);
+                            composer.endGroup(false);
                             List categories = ReportCategories.ALL;
-                            MutableState categoryState = this.notice;
+                            MutableState2 categoryState = this.notice;
                             String category = (String) categoryState.getValue();
                             Object categorySetter = composer.rememberedValue();
                             if (categorySetter == empty) {
@@ -364,7 +360,7 @@ public final class SupportTicketContent implements Action3 {
                             }
                             UiKit.choiceField("\u0686\u0647 \u0645\u0634\u06a9\u0644\u06cc \u062f\u0627\u0631\u062f\u061f", categories,
                                     category, (Callback3) categorySetter, SizeModifiers.fillMaxWidth(modifier, 1.0F), null, null, null, false, composer, 27654, 992);
-                            MutableState descriptionState = this.controller;
+                            MutableState2 descriptionState = this.controller;
                             String description = (String) descriptionState.getValue();
                             Object descriptionSetter = composer.rememberedValue();
                             if (descriptionSetter == empty) {
@@ -375,7 +371,7 @@ public final class SupportTicketContent implements Action3 {
                             InputFields.textArea(60, 1000, 221616, 8, (Callback3) descriptionSetter, composer, description,
                                     "\u0627\u06af\u0631 \u062a\u0648\u0636\u06cc\u062d\u06cc \u062f\u0627\u0631\u06cc \u0628\u0646\u0648\u06cc\u0633 (\u0627\u062e\u062a\u06cc\u0627\u0631\u06cc)",
                                     null);
-                            MutableState errorState = this.pendingCount;
+                            MutableState2 errorState = this.pendingCount;
                             UiKit.errorText((String) errorState.getValue(), composer, 0);
                             boolean scopeChanged = composer.changedInstance(taskScope);
                             ApiClient client = this.dismissed;
@@ -384,8 +380,8 @@ public final class SupportTicketContent implements Action3 {
                             // through the current client.
                             boolean changed = scopeChanged | composer.changedInstance(client) | composer.changed(ticketId) | composer.changedInstance(context);
                             Object submitAction = composer.rememberedValue();
-                            MutableState loadingState = this.loading;
-                            MutableState sendingState;
+                            MutableState2 loadingState = this.loading;
+                            MutableState2 sendingState;
                             if (!changed && submitAction != empty) {
                                 sendingState = loadingState;
                             } else {
@@ -397,8 +393,8 @@ public final class SupportTicketContent implements Action3 {
                             UiKit.loadingButton("\u0628\u0641\u0631\u0633\u062a", (ActionCallback3) submitAction, SizeModifiers.fillMaxWidth(modifier, 1.0F), false,
                                     (Boolean) sendingState.getValue(), composer, 390, 8);
                         }
-                        composer.end(false);
-                        composer.end(true);
+                        composer.endGroup(false);
+                        composer.endGroup(true);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -408,19 +404,19 @@ public final class SupportTicketContent implements Action3 {
                 {
                     Counter listState = (Counter) callbackRef;
                     ScreenNavigator navigator = (ScreenNavigator) valueRef;
-                    CoroutineScope taskScope = (CoroutineScope) scopeRef;
+                    TaskScope taskScope = (TaskScope) scopeRef;
                     String ticketId = (String) payloadRef;
                     ColumnContent column = (ColumnContent) obj;
-                    Composer composer = (Composer) obj2;
+                    UiComposer composer = (UiComposer) obj2;
                     int intValue = (Integer) obj3;
                     column.getClass();
                     if ((intValue & 6) == 0) {
                         intValue |= composer.changed(column) ? 4 : 2;
                     }
                     if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
-                        MutableState ticketState = this.mode;
+                        MutableState2 ticketState = this.mode;
                         Ticket ticket = (Ticket) ticketState.getValue();
-                        MutableState errorState = this.notice;
+                        MutableState2 errorState = this.notice;
                         // With no ticket loaded yet, only a loading or error view is shown; it
                         // counts as loading while the error is null and offers a way back through
                         // the navigator.
@@ -434,16 +430,16 @@ public final class SupportTicketContent implements Action3 {
                                 composer.updateRememberedValue(backAction);
                             }
                             UiKit.loadingState(384, (ActionCallback3) backAction, composer, error, noError);
-                            composer.end(false);
+                            composer.endGroup(false);
                         } else {
                             composer.startReplaceGroup(-1427792937);
-                            composer.end(false);
-                            Modifier headerModifier = PaddingKt.paddingSymmetric(modifier, 20.0F, 0.0F, 2);
+                            composer.endGroup(false);
+                            UiModifier headerModifier = LayoutKit.paddingSymmetric(modifier, 20.0F, 0.0F, 2);
                             VerticalAlign headerAlignment = UiConstants.headerRowAlignment;
-                            RowPolicy headerPolicy = RowLayout.measurePolicy(CommonKit.rowArrangement, headerAlignment, composer, 48);
+                            RowPolicy headerPolicy = RowPolicies.rowPolicy(CommonKit.rowArrangement, headerAlignment, composer, 48);
                             int hashCode = Long.hashCode(composer.compoundKeyHash);
-                            LocalsMap locals = composer.currentCompositionLocalMap();
-                            Modifier materialized = CollectionUtils2.materializeModifier(composer, headerModifier);
+                            LocalsMap locals = composer.currentLocals();
+                            UiModifier materialized = ModifierMaterializer.materialize(composer, headerModifier);
                             UiNodeHolder.companion.getClass();
                             composer.startReusableNode();
                             if (composer.inserting) {
@@ -451,35 +447,35 @@ public final class SupportTicketContent implements Action3 {
                             } else {
                                 composer.useNode();
                             }
-                            NodeSetter setMeasurePolicy = CompositionKeys.SET_MEASURE_POLICY;
+                            NodeSetter setMeasurePolicy = UiConstants.setMeasurePolicy;
                             StateKit.setNode(setMeasurePolicy, composer, headerPolicy);
-                            NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
+                            NodeSetter setLocals = UiConstants.setLocals;
                             StateKit.setNode(setLocals, composer, locals);
                             Integer hash = hashCode;
-                            NodeSetter setKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+                            NodeSetter setKeyHash = UiConstants.setCompositeKeyHash;
                             StateKit.setNode(setKeyHash, composer, hash);
                             StateKit.markNodeUpdated(composer);
-                            NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
+                            NodeSetter setModifier = UiConstants.setModifier;
                             StateKit.setNode(setModifier, composer, materialized);
                             String title = ticket.title;
-                            TextStyle titleStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).titleMedium;
-                            long titleColor = ThemePresets.getCurrentTheme().textPrimary;
+                            TextStyleSpec titleStyle = ((TypeScale) composer.consume(TypeScaleLocal.KEY)).titleStyle;
+                            long titleColor = ColorPalette.current().titleText;
                             // This weight check always passes for the constant 1.0 and the cap to
                             // Float.MAX_VALUE never applies; both keep the usual weight rules.
                             if (!(1.0F > 0.0)) {
                                 Require.fail("invalid weight; must be greater than zero");
                             }
-                            TextComposable.text(title, new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), titleColor, 0L, null,
+                            Texts.text(title, new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), titleColor, 0L, null,
                                     null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131064);
                             TicketViews.statusChip(ticket, composer, 0);
-                            composer.end(true);
+                            composer.endGroup(true);
                             // The message list takes the remaining column height through a weight
                             // of 1, leaving the header and input row at their natural sizes.
-                            Modifier listModifier = SizeModifiers.fillMaxWidth(ColumnContent.weight(column, modifier, 1.0F), 1.0F);
+                            UiModifier listModifier = SizeModifiers.fillMaxWidth(ColumnContent.weight(column, modifier, 1.0F), 1.0F);
                             Insets4 listPadding = new Insets4(16.0F, 16.0F, 16.0F, 16.0F);
                             SpacedArrangement listSpacing = new SpacedArrangement(12.0F, true, new Logger2(11));
                             Object listContent = composer.rememberedValue();
-                            MutableState messagesState = this.controller;
+                            MutableState2 messagesState = this.controller;
                             if (listContent == empty) {
                                 // Built once; the lambda reads messagesState when items are laid
                                 // out, so new messages show up without rebuilding it.
@@ -488,12 +484,12 @@ public final class SupportTicketContent implements Action3 {
                             }
                             LazyLists.lazyColumn(listModifier, listState, listPadding, listSpacing, null, null, false, null, (Callback3) listContent, composer, 805331328, 488);
                             UiKit.errorText((String) errorState.getValue(), composer, 0);
-                            Modifier inputRowModifier = PaddingKt.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 12.0F);
+                            UiModifier inputRowModifier = LayoutKit.paddingAll(SizeModifiers.fillMaxWidth(modifier, 1.0F), 12.0F);
                             VerticalAlign inputAlignment = UiConstants.inputRowAlignment;
-                            RowPolicy inputPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, new Logger2(11)), inputAlignment, composer, 54);
+                            RowPolicy inputPolicy = RowPolicies.rowPolicy(new SpacedArrangement(8.0F, true, new Logger2(11)), inputAlignment, composer, 54);
                             int inputHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalsMap inputLocals = composer.currentCompositionLocalMap();
-                            Modifier inputMaterialized = CollectionUtils2.materializeModifier(composer, inputRowModifier);
+                            LocalsMap inputLocals = composer.currentLocals();
+                            UiModifier inputMaterialized = ModifierMaterializer.materialize(composer, inputRowModifier);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeFactory);
@@ -502,16 +498,16 @@ public final class SupportTicketContent implements Action3 {
                             }
                             StateKit.setNode(setMeasurePolicy, composer, inputPolicy);
                             StateKit.setNode(setLocals, composer, inputLocals);
-                            ComposerHelpers.setKeyHash(inputHash, composer, setKeyHash, composer);
+                            HashUpdater.applyKeyHash(inputHash, composer, setKeyHash, composer);
                             StateKit.setNode(setModifier, composer, inputMaterialized);
                             if (!(1.0F > 0.0)) {
                                 Require.fail("invalid weight; must be greater than zero");
                             }
                             WeightModifier fieldWeight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-                            BoxPolicy fieldPolicy = BoxLayout.measurePolicy(UiConstants.defaultBoxAlignment, false);
+                            BoxPolicy fieldPolicy = BoxPolicies.boxPolicy(UiConstants.defaultBoxAlignment, false);
                             int fieldHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalsMap fieldLocals = composer.currentCompositionLocalMap();
-                            Modifier fieldMaterialized = CollectionUtils2.materializeModifier(composer, fieldWeight);
+                            LocalsMap fieldLocals = composer.currentLocals();
+                            UiModifier fieldMaterialized = ModifierMaterializer.materialize(composer, fieldWeight);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeFactory);
@@ -520,9 +516,9 @@ public final class SupportTicketContent implements Action3 {
                             }
                             StateKit.setNode(setMeasurePolicy, composer, fieldPolicy);
                             StateKit.setNode(setLocals, composer, fieldLocals);
-                            ComposerHelpers.setKeyHash(fieldHash, composer, setKeyHash, composer);
+                            HashUpdater.applyKeyHash(fieldHash, composer, setKeyHash, composer);
                             StateKit.setNode(setModifier, composer, fieldMaterialized);
-                            MutableState replyState = this.pendingCount;
+                            MutableState2 replyState = this.pendingCount;
                             String reply = (String) replyState.getValue();
                             Object replySetter = composer.rememberedValue();
                             if (replySetter == empty) {
@@ -536,14 +532,14 @@ public final class SupportTicketContent implements Action3 {
                                     ? "\u0628\u0646\u0648\u06cc\u0633 \u062a\u0627 \u062a\u06cc\u06a9\u062a \u062f\u0648\u0628\u0627\u0631\u0647 \u0628\u0627\u0632 \u0634\u0648\u062f\u2026"
                                     : "\u062c\u0648\u0627\u0628\u062a \u0631\u0627 \u0628\u0646\u0648\u06cc\u0633\u2026",
                                     null);
-                            composer.end(true);
-                            Modifier sendBase = ModifierKt.clip(SizeModifiers.height(modifier, 52.0F), ShapeTokens.ROUND);
+                            composer.endGroup(true);
+                            UiModifier sendBase = UiKit.clip(SizeModifiers.height(modifier, 52.0F), ShapeTokens.ROUND);
                             boolean replyBlank = TextChecks.isBlank((String) replyState.getValue());
-                            MutableState sendingState = this.loading;
+                            MutableState2 sendingState = this.loading;
                             // The send button is filled only when the reply is not blank and
                             // nothing is being sent; otherwise it gets the disabled fill.
-                            Modifier sendStyled = sendBase.then(!replyBlank && !((Boolean) sendingState.getValue()).booleanValue() ? Backgrounds.fill(modifier, ThemePresets.getCurrentTheme().accent)
-                                    : Backgrounds.fillShaped(ThemePresets.getCurrentTheme().surfaceAlt, modifier, LayoutKit.defaultShape));
+                            UiModifier sendStyled = sendBase.then(!replyBlank && !((Boolean) sendingState.getValue()).booleanValue() ? Backgrounds.fill(modifier, ColorPalette.current().enabledFill)
+                                    : Backgrounds.fillShaped(ColorPalette.current().disabledFill, modifier, LayoutKit.defaultShape));
                             // This same rule sets whether the click is enabled, so the look and
                             // the behavior stay in step.
                             boolean canSend = !TextChecks.isBlank((String) replyState.getValue()) && !(Boolean) sendingState.getValue();
@@ -558,11 +554,11 @@ public final class SupportTicketContent implements Action3 {
                                 sendAction = new SendReplyAction(taskScope, sendingState, errorState, client, ticketId, replyState, ticketState, messagesState);
                                 composer.updateRememberedValue(sendAction);
                             }
-                            Modifier sendModifier = ModifierKt.clickable(sendStyled, canSend, null, null, (ActionCallback3) sendAction, 14);
-                            BoxPolicy sendPolicy = BoxLayout.measurePolicy(UiConstants.sendBoxAlignment, false);
+                            UiModifier sendModifier = CommonKit.clickable(sendStyled, canSend, null, null, (ActionCallback3) sendAction, 14);
+                            BoxPolicy sendPolicy = BoxPolicies.boxPolicy(UiConstants.sendBoxAlignment, false);
                             int sendHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalsMap sendLocals = composer.currentCompositionLocalMap();
-                            Modifier sendMaterialized = CollectionUtils2.materializeModifier(composer, sendModifier);
+                            LocalsMap sendLocals = composer.currentLocals();
+                            UiModifier sendMaterialized = ModifierMaterializer.materialize(composer, sendModifier);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeFactory);
@@ -571,12 +567,12 @@ public final class SupportTicketContent implements Action3 {
                             }
                             StateKit.setNode(setMeasurePolicy, composer, sendPolicy);
                             StateKit.setNode(setLocals, composer, sendLocals);
-                            ComposerHelpers.setKeyHash(sendHash, composer, setKeyHash, composer);
+                            HashUpdater.applyKeyHash(sendHash, composer, setKeyHash, composer);
                             StateKit.setNode(setModifier, composer, sendMaterialized);
                             IconViews.icon(IconAssets.send, "\u0641\u0631\u0633\u062a\u0627\u062f\u0646", null, ColorTokens.iconTint, composer, 3120, 4);
-                            composer.end(true);
+                            composer.endGroup(true);
                             // Closes the send box, then the input row.
-                            composer.end(true);
+                            composer.endGroup(true);
                         }
                     } else {
                         composer.skipToGroupEnd();

@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlinx.coroutines.CoroutineScope;
-
 import android.app.RemoteAction;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -20,8 +17,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
 
 /**
  * One callback class serving many unrelated closures: kind picks the branch in invoke and fixes
@@ -91,11 +86,11 @@ public final class TaskRunner3 implements Callback3 {
             }
             case 1: {
                 Dispatcher3 dispatcher = (Dispatcher3) first;
-                MutableState isAccessibilityTextField = (MutableState) second;
+                MutableState2 isAccessibilityTextField = (MutableState2) second;
                 Counter nodeCount = (Counter) third;
                 EffectScope sink = (EffectScope) value;
                 ObserverLambda c2 = new ObserverLambda(0, isAccessibilityTextField, nodeCount);
-                dispatcher.addObserver(c2);
+                dispatcher.register(c2);
                 return new ObserverDisposable(0, dispatcher, c2);
             }
             case 2: {
@@ -124,15 +119,15 @@ public final class TaskRunner3 implements Callback3 {
             case 3: {
                 ApiClient session2 = (ApiClient) first;
                 Context state = (Context) second;
-                MutableState loadMoreKey = (MutableState) third;
+                MutableState2 loadMoreKey = (MutableState2) third;
                 EffectScope sink = (EffectScope) value;
                 session2.listener = new SessionListener(state, loadMoreKey);
                 return new ClientDisposable(session2, 1);
             }
             case 4: {
                 SearchOptions searchManager = (SearchOptions) first;
-                MutableState topStackEntry = (MutableState) second;
-                MutableState canGoBack = (MutableState) third;
+                MutableState2 topStackEntry = (MutableState2) second;
+                MutableState2 canGoBack = (MutableState2) third;
                 String booleanToLong = (String) value;
                 topStackEntry.setValue(StringChecksKt.applyLimit(booleanToLong, searchManager.limit));
                 // An empty query also clears canGoBack. The stored text is still updated first,
@@ -145,7 +140,7 @@ public final class TaskRunner3 implements Callback3 {
             case 5: {
                 Context text = (Context) first;
                 VoiceInput launcher = (VoiceInput) second;
-                MutableState isTrackingState = (MutableState) third;
+                MutableState2 isTrackingState = (MutableState2) third;
                 // The value is the permission result. False shows the long toast explaining that
                 // the microphone is needed.
                 boolean isSearching = (Boolean) value;
@@ -166,13 +161,13 @@ public final class TaskRunner3 implements Callback3 {
             }
             case 6: {
                 Callback3 listener = (Callback3) second;
-                MutableState locationsMapState = (MutableState) first;
-                MutableState prevLocationsMap = (MutableState) third;
+                MutableState2 locationsMapState = (MutableState2) first;
+                MutableState2 prevLocationsMap = (MutableState2) third;
                 Node locationsMap2 = (Node) value;
                 locationsMapState.setValue(locationsMap2);
                 // The comparison uses the previous text, so it must run before prevLocationsMap is
                 // overwritten just below. The listener fires only when the text changed.
-                boolean areEqualMaps = ErrorMapper.objectsEqual((String) prevLocationsMap.getValue(), locationsMap2.content.text);
+                boolean areEqualMaps = ErrorMapper.defaultFlags((String) prevLocationsMap.getValue(), locationsMap2.content.text);
                 ItemInfo itemInfo = locationsMap2.content;
                 prevLocationsMap.setValue(itemInfo.text);
                 if (!areEqualMaps) {
@@ -192,8 +187,8 @@ public final class TaskRunner3 implements Callback3 {
             }
             case 8: {
                 SharedPreferences sharedPref = (SharedPreferences) first;
-                MutableState modelState = (MutableState) second;
-                MutableState expanded = (MutableState) third;
+                MutableState2 modelState = (MutableState2) second;
+                MutableState2 expanded = (MutableState2) third;
                 String assoc1 = (String) value;
                 modelState.setValue(assoc1);
                 // The choice is persisted asynchronously under the "model" key, then the dropdown
@@ -261,7 +256,7 @@ public final class TaskRunner3 implements Callback3 {
                             level = null;
                         }
                         long input = level != null ? level.value : ColorUtils.DEFAULT_COLOR;
-                        long drawColor = ColorValue.withAlpha(ColorValue.alpha(input) * 0.2f, input);
+                        long drawColor = ColorUtils.copyWithAlpha(ColorUtils.alpha(input) * 0.2f, input);
                         text1.setColor(drawColor);
                         int u = applyFlag.toTransformed(PackedSize.getMin(accents));
                         int u1 = applyFlag.toTransformed(PackedSize.getMax(accents));
@@ -334,7 +329,7 @@ public final class TaskRunner3 implements Callback3 {
                         MenuAction action = (MenuAction) snapshot;
                         LambdaDispatcher head = new LambdaDispatcher(14, action);
                         // An icon slot is added only when iconRes is nonzero.
-                        ComposableContent headContent = action.iconRes != 0 ? new ComposableContent(-1930700965, true, new MenuIconLambda(0, action)) : null;
+                        ContentStyle headContent = action.iconRes != 0 ? new ContentStyle(-1930700965, true, new MenuIconLambda(0, action)) : null;
                         MenuBuilder.addItem(menuSlots, head, headContent, new ActionLambda(28, action, menuController), 6);
                     } else if (snapshot instanceof ClassificationEntry) {
                         // Text classification entries are shown only on API 28 and above, and only
@@ -349,12 +344,12 @@ public final class TaskRunner3 implements Callback3 {
                                 // Otherwise it indexes into getActions() and must be in range.
                                 if (actionIndex < 0) {
                                     PredicateFn sameResult = new PredicateFn(17, sameFlags);
-                                    ComposableContent drawablePart = annotationDrawable != null ? new ComposableContent(-1123224187, true, new DrawableIconLambda(annotationDrawable, 0)) : null;
+                                    ContentStyle drawablePart = annotationDrawable != null ? new ContentStyle(-1123224187, true, new DrawableIconLambda(annotationDrawable, 0)) : null;
                                     MenuBuilder.addItem(menuSlots, sameResult, drawablePart, new ClassificationClickLambda(5, text, sameFlags), 6);
                                 } else {
                                     RemoteAction passed = sameFlags.getActions().get(actionIndex);
                                     PredicateFn sameAction = new PredicateFn(18, passed);
-                                    ComposableContent separator = annotationDrawable != null ? new ComposableContent(1106162332, true, new DrawableIconLambda(annotationDrawable, 1)) : null;
+                                    ContentStyle separator = annotationDrawable != null ? new ContentStyle(1106162332, true, new DrawableIconLambda(annotationDrawable, 1)) : null;
                                     MenuBuilder.addItem(menuSlots, sameAction, separator, new RemoteActionLambda(22, passed), 6);
                                 }
                             }
@@ -418,9 +413,9 @@ public final class TaskRunner3 implements Callback3 {
                 boolean status;
                 // Reaching the starting element counts as not found. Reaching the root logs an
                 // error and returns null instead of a Boolean.
-                if (ErrorMapper.objectsEqual(focusSearchResult, reversed)) {
+                if (ErrorMapper.defaultFlags(focusSearchResult, reversed)) {
                     status = false;
-                } else if (ErrorMapper.objectsEqual(focusSearchResult, group.rootElement)) {
+                } else if (ErrorMapper.defaultFlags(focusSearchResult, group.rootElement)) {
                     Logger2.error("Focus search landed at the root.");
                     return null;
                 } else {
@@ -458,7 +453,7 @@ public final class TaskRunner3 implements Callback3 {
                     if (index1 != null) {
                         ArrayList groupEntries = new ArrayList<>();
                         for (Object groupFilter : isFullName) {
-                            if (!ErrorMapper.objectsEqual(id.get((String) groupFilter), index1)) {
+                            if (!ErrorMapper.defaultFlags(id.get((String) groupFilter), index1)) {
                                 groupEntries.add(groupFilter);
                             }
                         }
@@ -537,14 +532,14 @@ public final class TaskRunner3 implements Callback3 {
             case 18: {
                 Dispatcher3 provider = (Dispatcher3) first;
                 ClipboardManager dispatchers = (ClipboardManager) second;
-                MutableState activityContext = (MutableState) third;
+                MutableState2 activityContext = (MutableState2) third;
                 EffectScope c = (EffectScope) value;
                 // Syncs the current clip before listening, so state is correct before the first
                 // change arrives.
                 ListHelper.syncClipboard(dispatchers, activityContext);
                 ObserverLambda dispatcher = new ObserverLambda(c, dispatchers, activityContext);
                 ClipListener disposable = new ClipListener(c, dispatchers, activityContext);
-                provider.addObserver(dispatcher);
+                provider.register(dispatcher);
                 try {
                     if (dispatchers != null) {
                         // A failure to add the listener is swallowed. The disposable still removes
@@ -578,11 +573,11 @@ public final class TaskRunner3 implements Callback3 {
                 Listener previous = new Listener(16, backgroundView, properties);
                 IndexedLambda backgroundColor = new IndexedLambda(2, properties);
                 DialogLambda dialogLambda = new DialogLambda(properties, axisRole, inputAsyncIsAnimating, 0);
-                position.items(roundness, previous, backgroundColor, new ComposableContent(802480018, true, dialogLambda));
+                position.items(roundness, previous, backgroundColor, new ContentStyle(802480018, true, dialogLambda));
                 return unit;
             }
             case 21: {
-                MutableState result = (MutableState) first;
+                MutableState2 result = (MutableState2) first;
                 Context key = (Context) second;
                 EditorState constant = (EditorState) third;
                 Uri entry = (Uri) value;
@@ -598,19 +593,19 @@ public final class TaskRunner3 implements Callback3 {
             case 22: {
                 ItemListState accessibilityLabel = (ItemListState) first;
                 EditorState position = (EditorState) second;
-                MutableState binding = (MutableState) third;
+                MutableState2 binding = (MutableState2) third;
                 ListContentScope position0 = (ListContentScope) value;
                 ArrayList itemSpacing = accessibilityLabel.items;
                 int one = itemSpacing.size();
                 IndexedLambda labelId = new IndexedLambda(3, itemSpacing);
                 DialogLambda key0 = new DialogLambda(itemSpacing, position, binding, 1);
-                position0.items(one, null, labelId, new ComposableContent(2039820996, true, key0));
+                position0.items(one, null, labelId, new ContentStyle(2039820996, true, key0));
                 return unit;
             }
             case 23: {
                 SettingsState result = (SettingsState) first;
                 String id = (String) second;
-                MutableState applyResult = (MutableState) third;
+                MutableState2 applyResult = (MutableState2) third;
                 TemplateItem key = (TemplateItem) value;
                 // Replaces any existing entry under this id, then closes the editor.
                 result.entries.put(id, key);
@@ -731,12 +726,12 @@ public final class TaskRunner3 implements Callback3 {
             }
             case 27: {
                 Context result = (Context) first;
-                State id = (MutableState) second;
-                MutableState isEnabled = (MutableState) third;
+                ReadableState id = (MutableState2) second;
+                MutableState2 isEnabled = (MutableState2) third;
                 EffectScope json = (EffectScope) value;
                 // The action is armed only when the id state is "old" or "confirm". Any other
                 // value gets a no-op.
-                ActionCallback3 censor = !ErrorMapper.objectsEqual((String) id.getValue(), "old") && !ErrorMapper.objectsEqual((String) id.getValue(), "confirm") ? new NoOpAction(12) : ContextUtilsKt.createAction(result, new StateSetterLambda(16, isEnabled));
+                ActionCallback3 censor = !ErrorMapper.defaultFlags((String) id.getValue(), "old") && !ErrorMapper.defaultFlags((String) id.getValue(), "confirm") ? new NoOpAction(12) : ContextUtilsKt.createAction(result, new StateSetterLambda(16, isEnabled));
                 return new DisposeAction(17, censor);
             }
             case 28: {

@@ -1,11 +1,9 @@
 package unnamed;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import android.content.Context;
 import android.net.Uri;
 
-import unnamed.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.ArrayList;
@@ -18,7 +16,6 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Map;
-import androidx.compose.runtime.MutableState;
 
 /**
  * Editor sections for a template: each public method is a composable that reads TemplateData for
@@ -57,38 +54,38 @@ public abstract class TemplateEditorSectionsKt {
 
     public static final void ColorOptionsRow(TemplateData templateData, EditorState editorState, Composer composer, int i) {
         MessageList messageList = editorState.colorValues;
-        composer.startRestartGroup(643743305);
+        composer.c0(643743305);
         // Bit 4/2 marks templateData changed or unchanged, bit 32/16 does the same for
         // editorState; (i2 & 19) == 18 means both are unchanged, so recomposition may be skipped.
-        int i2 = i | (composer.changed(templateData) ? 4 : 2) | (composer.changed(editorState) ? 32 : 16);
-        if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
-            Object rememberedValue = composer.rememberedValue();
+        int i2 = i | (composer.g(templateData) ? 4 : 2) | (composer.g(editorState) ? 32 : 16);
+        if (composer.S(i2 & 1, (i2 & 19) != 18)) {
+            Object rememberedValue = composer.P();
             ActionCallback3 actionCallback32 = null;
-            EmptyMarker concurrencyLimiter = DefaultSpecHolder.instance;
+            ConcurrencyLimiter concurrencyLimiter = DefaultSpecHolder.instance;
             // DefaultSpecHolder.instance is the empty slot marker, so the state below is created
             // only on first composition and then reused.
             if (rememberedValue == concurrencyLimiter) {
-                rememberedValue = ComposerHelpers.mutableStateOf((Object) null);
-                composer.updateRememberedValue(rememberedValue);
+                rememberedValue = ComposerHelpers.stateOf((Object) null);
+                composer.k0(rememberedValue);
             }
-            MutableState mutableState2 = (MutableState) rememberedValue;
-            ShapeParams roundedCorners = TextStyles.roundedCorners(16.0f, 2);
+            MutableState2 mutableState2 = (MutableState2) rememberedValue;
+            CornerShape roundedCorners = TextStyles.roundedCorners(16.0f, 2);
             ShapeParams shapeParams = new ShapeParams(10.0f, true, new Logger2(11));
             int editorBits = i2 & 112;
             boolean z = (i2 & 14) == 4 | editorBits == 32;
-            Object rememberedValue2 = composer.rememberedValue();
+            Object rememberedValue2 = composer.P();
             if (z || rememberedValue2 == concurrencyLimiter) {
                 rememberedValue2 = new TaskRunner3(templateData, editorState, mutableState2, 22);
-                composer.updateRememberedValue(rememberedValue2);
+                composer.k0(rememberedValue2);
             }
             ContextUtilsKt.showPanel((Modifier) null, (Object) null, roundedCorners, shapeParams, (Object) null, (Object) null, false, (Object) null, (Callback3) rememberedValue2, composer, 24960, 491);
             // The state holds the index of the color being edited; null means no picker is open.
             Number number = (Integer) mutableState2.getValue();
             if (number == null) {
-                composer.startReplaceGroup(729165443);
-                composer.end(false);
+                composer.b0(729165443);
+                composer.q(false);
             } else {
-                composer.startReplaceGroup(729165444);
+                composer.b0(729165444);
                 int intValue = number.intValue();
                 // The index comes from the panel callback and must be a valid position in
                 // templateData.colors; an out-of-range value would throw here.
@@ -100,17 +97,17 @@ public abstract class TemplateEditorSectionsKt {
                 }
                 String str2 = (String) messageList.get(intValue);
                 boolean z3 = editorBits == 32;
-                boolean changed = composer.changedInt(intValue) | z3;
-                Object rememberedValue3 = composer.rememberedValue();
+                boolean changed = composer.e(intValue) | z3;
+                Object rememberedValue3 = composer.P();
                 if (changed || rememberedValue3 == concurrencyLimiter) {
                     rememberedValue3 = new ColorSelectCallback(editorState, intValue, mutableState2, 0);
-                    composer.updateRememberedValue(rememberedValue3);
+                    composer.k0(rememberedValue3);
                 }
                 Callback3 callback3 = (Callback3) rememberedValue3;
-                Object rememberedValue4 = composer.rememberedValue();
+                Object rememberedValue4 = composer.P();
                 if (rememberedValue4 == concurrencyLimiter) {
                     rememberedValue4 = new StateSetter(9, mutableState2);
-                    composer.updateRememberedValue(rememberedValue4);
+                    composer.k0(rememberedValue4);
                 }
                 ActionCallback3 actionCallback3 = (ActionCallback3) rememberedValue4;
                 Object currentValue = messageList.get(intValue);
@@ -118,61 +115,61 @@ public abstract class TemplateEditorSectionsKt {
                 lowerCase.getClass();
                 // A reset action is offered only when the color differs from the template's default
                 if (!openTag.defaultFlags(currentValue, lowerCase)) {
-                    composer.startReplaceGroup(881095160);
+                    composer.b0(881095160);
                     // The reset callback is rebuilt when the editor, the index or the option
                     // itself changes, since all three are captured.
-                    boolean changed2 = z3 | composer.changedInt(intValue) | composer.changedInstance(colorOption);
-                    Object rememberedValue5 = composer.rememberedValue();
+                    boolean changed2 = z3 | composer.e(intValue) | composer.i(colorOption);
+                    Object rememberedValue5 = composer.P();
                     if (changed2 || rememberedValue5 == concurrencyLimiter) {
                         rememberedValue5 = new ColorPickCallback(editorState, intValue, colorOption, mutableState2);
-                        composer.updateRememberedValue(rememberedValue5);
+                        composer.k0(rememberedValue5);
                     }
                     actionCallback32 = (ActionCallback3) rememberedValue5;
                 } else {
-                    composer.startReplaceGroup(881155082);
+                    composer.b0(881155082);
                 }
-                composer.end(false);
+                composer.q(false);
                 ColorLabelsKt.showColorButton(str, str2, callback3, actionCallback3, (String) null, actionCallback32, composer, 3072, 16);
-                composer.end(false);
+                composer.q(false);
             }
         } else {
-            composer.skipToGroupEnd();
+            composer.V();
         }
-        RestartScope u = composer.endRestartGroup();
+        ScopeUpdateScope u = composer.u();
         if (u != null) {
-            u.block = new SectionUpdate(templateData, editorState, i, 2);
+            u.d = new SectionUpdate(templateData, editorState, i, 2);
         }
     }
 
     public static final void AspectRatioSection(TemplateData templateData, EditorState editorState, String currentFrame, Composer composer, int i) {
-        composer.startRestartGroup(1321346837);
+        composer.c0(1321346837);
         // Three parameters, so the skip test masks 147 and compares with 146, the all-unchanged
         // pattern.
-        int i2 = i | (composer.changed(templateData) ? 4 : 2) | (composer.changed(editorState) ? 32 : 16) | (composer.changed(currentFrame) ? 256 : 128);
-        if (composer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+        int i2 = i | (composer.g(templateData) ? 4 : 2) | (composer.g(editorState) ? 32 : 16) | (composer.g(currentFrame) ? 256 : 128);
+        if (composer.S(i2 & 1, (i2 & 147) != 146)) {
             Modifier T = TextStyles.paddingOf(DefaultDensity.fillMaxSize, 16.0f, 0.0f, 16.0f, 16.0f, 2);
-            ColumnPolicy layoutPolicy = ColumnLayout.measurePolicy(new ShapeParams(12.0f, true, new Logger2(11)), HorizontalAlignment.START, composer, 6);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap m = composer.currentCompositionLocalMap();
-            Modifier K = CollectionUtils2.materializeModifier(composer, T);
+            LayoutPolicy layoutPolicy = ColumnLayouts.columnPolicy(new ShapeParams(12.0f, true, new Logger2(11)), CompositionKeys.startAlignment, composer, 6);
+            int hashCode = Long.hashCode(composer.T);
+            PersistentHashMap m = composer.m();
+            Modifier K = CollectionUtils2.materialize(composer, T);
             Logger.sink.getClass();
-            composer.startReusableNode();
-            // composer.inserting is true while inserting new nodes: then the layout node is created,
+            composer.e0();
+            // composer.S is true while inserting new nodes: then the layout node is created,
             // otherwise the existing node is reused.
-            if (composer.inserting) {
-                composer.createNode(LayoutNode.CONSTRUCTOR);
+            if (composer.S) {
+                composer.l(LayoutNode.a0);
             } else {
-                composer.useNode();
+                composer.n0();
             }
-            ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, layoutPolicy);
-            ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer, m);
+            ComposerHelpers.set(CompositionKeys.setMeasurePolicy, composer, layoutPolicy);
+            ComposerHelpers.set(CompositionKeys.setLocals, composer, m);
             Integer valueOf = hashCode;
-            ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, valueOf);
-            ComposerHelpers.checkNode(composer);
-            ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, K);
+            ComposerHelpers.set(CompositionKeys.setKeyHash, composer, valueOf);
+            ComposerHelpers.applyKeyHash(composer);
+            ComposerHelpers.set(CompositionKeys.setModifier, composer, K);
             // The current frame is listed first and duplicates are removed, so it stays selectable
             // even if the template no longer lists it.
-            Iterable frames = ListUtils.distinct(ListUtils.plus(CollectionUtils2.listOf(currentFrame), templateData.frames));
+            Iterable frames = ListUtils.distinct(ListUtils.concat(CollectionUtils2.listOfOne(currentFrame), templateData.frames));
             ArrayList arrayList = new ArrayList<>(CollectionCopies.sizeOrDefault(frames));
             for (String str : (Iterable<String>) frames) {
                 String str2 = (String) aspectRatioLabels.get(str);
@@ -182,43 +179,43 @@ public abstract class TemplateEditorSectionsKt {
                 arrayList.add(new ChoiceItem(str, str2));
             }
             String str3 = (String) editorState.frame.getValue();
-            Modifier align = DefaultDensity.align(EmptyModifier.INSTANCE, 1.0f);
+            Modifier align = DefaultDensity.align(CenterAlignment.INSTANCE, 1.0f);
             boolean z4 = (i2 & 112) == 32;
-            Object rememberedValue = composer.rememberedValue();
-            EmptyMarker concurrencyLimiter = DefaultSpecHolder.instance;
+            Object rememberedValue = composer.P();
+            ConcurrencyLimiter concurrencyLimiter = DefaultSpecHolder.instance;
             if (z4 || rememberedValue == concurrencyLimiter) {
                 rememberedValue = new StateUpdateCallback(editorState, 0);
-                composer.updateRememberedValue(rememberedValue);
+                composer.k0(rememberedValue);
             }
             Callback3 callback3 = (Callback3) rememberedValue;
             boolean z5 = (i2 & 896) == 256;
-            Object rememberedValue2 = composer.rememberedValue();
+            Object rememberedValue2 = composer.P();
             if (z5 || rememberedValue2 == concurrencyLimiter) {
                 rememberedValue2 = new TextUpdateCallback(currentFrame, 9);
-                composer.updateRememberedValue(rememberedValue2);
+                composer.k0(rememberedValue2);
             }
             ChoiceRow.show("قاب", arrayList, str3, callback3, align, (String) null, (Callback3) null, (Callback3) rememberedValue2, true, composer, 805330950, 224);
-            TextStyle booleanHolder = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodySmall;
-            TextComposable.text("کلِ تصویر وسطِ قابِ تازه می‌نشیند و پشتش نسخه‌ی محوِ همان ویدیو می‌آید؛ چیزی از تصویر بریده نمی‌شود.", (Modifier) null, ThemePresets.getCurrentTheme().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, booleanHolder, composer, 6, 0, 131066);
-            composer.end(true);
+            BooleanHolder booleanHolder = ((ThemeState) composer.k(ThemeKey.KEY)).captionStyle;
+            TextComposable.show("کلِ تصویر وسطِ قابِ تازه می‌نشیند و پشتش نسخه‌ی محوِ همان ویدیو می‌آید؛ چیزی از تصویر بریده نمی‌شود.", (Modifier) null, ThemePresets.getCurrentTheme().hintColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, booleanHolder, composer, 6, 0, 131066);
+            composer.q(true);
         } else {
-            composer.skipToGroupEnd();
+            composer.V();
         }
-        RestartScope u = composer.endRestartGroup();
+        ScopeUpdateScope u = composer.u();
         if (u != null) {
-            u.block = new ContentUpdate(templateData, editorState, currentFrame, i, 11);
+            u.d = new ContentUpdate(templateData, editorState, currentFrame, i, 11);
         }
     }
 
     public static final void VideoPreview(String str, Composer composer, int i) {
-        composer.startRestartGroup(425096901);
-        int i2 = (composer.changed(str) ? 4 : 2) | i;
+        composer.c0(425096901);
+        int i2 = (composer.g(str) ? 4 : 2) | i;
         // Only str is a parameter, so (i2 & 3) == 2 means it is unchanged.
-        if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+        if (composer.S(i2 & 1, (i2 & 3) != 2)) {
+            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
             boolean i3 = (i2 & 14) == 4;
-            Object rememberedValue = composer.rememberedValue();
-            EmptyMarker concurrencyLimiter = DefaultSpecHolder.instance;
+            Object rememberedValue = composer.P();
+            ConcurrencyLimiter concurrencyLimiter = DefaultSpecHolder.instance;
             // A new player is created only when the URL changes; otherwise the one already
             // remembered is kept.
             if (i3 || rememberedValue == concurrencyLimiter) {
@@ -243,77 +240,77 @@ public abstract class TemplateEditorSectionsKt {
                 playerController.setVolume(0.0f);
                 playerController.setPlayWhenReady(true);
                 playerController.prepare();
-                composer.updateRememberedValue(rememberedValue);
+                composer.k0(rememberedValue);
             }
             ExoPlayer exoPlayer = (ExoPlayer) rememberedValue;
-            boolean i5 = composer.changedInstance(exoPlayer);
-            Object rememberedValue2 = composer.rememberedValue();
+            boolean i5 = composer.i(exoPlayer);
+            Object rememberedValue2 = composer.P();
             if (i5 || rememberedValue2 == concurrencyLimiter) {
                 rememberedValue2 = new PlayerListener(exoPlayer, 2);
-                composer.updateRememberedValue(rememberedValue2);
+                composer.k0(rememberedValue2);
             }
             // bindPlayer receives the player together with a listener remembered per player
             // instance.
             CloseableKt.bindPlayer(exoPlayer, (Callback3) rememberedValue2, composer);
-            boolean i6 = composer.changedInstance(exoPlayer);
-            Object rememberedValue3 = composer.rememberedValue();
+            boolean i6 = composer.i(exoPlayer);
+            Object rememberedValue3 = composer.P();
             if (i6 || rememberedValue3 == concurrencyLimiter) {
                 rememberedValue3 = new PlayerListener(exoPlayer, 3);
-                composer.updateRememberedValue(rememberedValue3);
+                composer.k0(rememberedValue3);
             }
             CollectionUtils2.playerSurface((Callback3) rememberedValue3, DefaultDensity.fillMaxSize, null, composer, 48, 4);
         } else {
-            composer.skipToGroupEnd();
+            composer.V();
         }
-        RestartScope u = composer.endRestartGroup();
+        ScopeUpdateScope u = composer.u();
         if (u != null) {
             int i7 = 12;
-            u.block = new PreviewUpdate(i, i7, str);
+            u.d = new PreviewUpdate(i, i7, str);
         }
     }
 
     public static final void VideoPlaybackControls(TemplateData templateData, EditorState editorState, Composer composer, int i) {
-        composer.startRestartGroup(-2061428712);
-        int i2 = (composer.changed(templateData) ? 4 : 2) | i | (composer.changed(editorState) ? 32 : 16);
-        if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
-            Object rememberedValue = composer.rememberedValue();
-            EmptyMarker concurrencyLimiter = DefaultSpecHolder.instance;
+        composer.c0(-2061428712);
+        int i2 = (composer.g(templateData) ? 4 : 2) | i | (composer.g(editorState) ? 32 : 16);
+        if (composer.S(i2 & 1, (i2 & 19) != 18)) {
+            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+            Object rememberedValue = composer.P();
+            ConcurrencyLimiter concurrencyLimiter = DefaultSpecHolder.instance;
             if (rememberedValue == concurrencyLimiter) {
-                rememberedValue = ComposerHelpers.mutableStateOf((Object) null);
-                composer.updateRememberedValue(rememberedValue);
+                rememberedValue = ComposerHelpers.stateOf((Object) null);
+                composer.k0(rememberedValue);
             }
-            MutableState mutableState2 = (MutableState) rememberedValue;
+            MutableState2 mutableState2 = (MutableState2) rememberedValue;
             PermissionList permissionList = new PermissionList(1);
-            boolean contextChanged = composer.changedInstance(context);
+            boolean contextChanged = composer.i(context);
             int editorBits = i2 & 112;
             // The permission callback captures context and editorState, so it is rebuilt when
             // either changes.
             boolean i3 = contextChanged | editorBits == 32;
-            Object rememberedValue2 = composer.rememberedValue();
+            Object rememberedValue2 = composer.P();
             if (i3 || rememberedValue2 == concurrencyLimiter) {
                 rememberedValue2 = new TaskRunner3(mutableState2, context, editorState, 21);
-                composer.updateRememberedValue(rememberedValue2);
+                composer.k0(rememberedValue2);
             }
             PermissionRequester permissionRequester = CollectionUtils2.rememberPermissionRequester(permissionList, (Callback3) rememberedValue2, composer);
-            ShapeParams roundedCorners = TextStyles.roundedCorners(16.0f, 2);
+            CornerShape roundedCorners = TextStyles.roundedCorners(16.0f, 2);
             ShapeParams shapeParams = new ShapeParams(10.0f, true, new Logger2(11));
             // The panel action also captures the permission requester, so a new requester forces a
             // new action.
-            boolean z = (i2 & 14) == 4 | editorBits == 32 | composer.changedInstance(permissionRequester);
-            Object rememberedValue3 = composer.rememberedValue();
+            boolean z = (i2 & 14) == 4 | editorBits == 32 | composer.i(permissionRequester);
+            Object rememberedValue3 = composer.P();
             if (z || rememberedValue3 == concurrencyLimiter) {
                 ScaleAction scaleAction = new ScaleAction(templateData, editorState, permissionRequester, mutableState2, 13);
-                composer.updateRememberedValue(scaleAction);
+                composer.k0(scaleAction);
                 rememberedValue3 = scaleAction;
             }
             ContextUtilsKt.showPanel((Modifier) null, (Object) null, roundedCorners, shapeParams, (Object) null, (Object) null, false, (Object) null, (Callback3) rememberedValue3, composer, 24960, 491);
         } else {
-            composer.skipToGroupEnd();
+            composer.V();
         }
-        RestartScope u = composer.endRestartGroup();
+        ScopeUpdateScope u = composer.u();
         if (u != null) {
-            u.block = new SectionUpdate(templateData, editorState, i, 1);
+            u.d = new SectionUpdate(templateData, editorState, i, 1);
         }
     }
 
@@ -329,33 +326,33 @@ public abstract class TemplateEditorSectionsKt {
         List list = templateData.durations;
         actionCallback3.getClass();
         callback3.getClass();
-        composer.startRestartGroup(-2119804350);
+        composer.c0(-2119804350);
         // Each parameter holds a 3-bit slot in the change mask; a parameter's bits are computed
         // only when the caller left its slot at zero (unknown).
         if ((i & 6) == 0) {
-            i2 = (((i & 8) == 0 ? composer.changed(apiClient) : composer.changedInstance(apiClient)) ? 4 : 2) | i;
+            i2 = (((i & 8) == 0 ? composer.g(apiClient) : composer.i(apiClient)) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         if ((i & 48) == 0) {
-            i2 |= ((i & 64) == 0 ? composer.changed(templateItem) : composer.changedInstance(templateItem)) ? 32 : 16;
+            i2 |= ((i & 64) == 0 ? composer.g(templateItem) : composer.i(templateItem)) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            i2 |= ((i & 512) == 0 ? composer.changed(templateData) : composer.changedInstance(templateData)) ? 256 : 128;
+            i2 |= ((i & 512) == 0 ? composer.g(templateData) : composer.i(templateData)) ? 256 : 128;
         }
         if ((i & 3072) == 0) {
-            i2 |= composer.changedInstance(actionCallback3) ? 2048 : 1024;
+            i2 |= composer.i(actionCallback3) ? 2048 : 1024;
         }
         if ((i & 24576) == 0) {
-            i2 |= composer.changedInstance(callback3) ? 16384 : 8192;
+            i2 |= composer.i(callback3) ? 16384 : 8192;
         }
         // 9362 means every slot reports "unchanged"; only then may this composable skip its body.
-        if (composer.shouldExecute(i2 & 1, (i2 & 9363) != 9362)) {
+        if (composer.S(i2 & 1, (i2 & 9363) != 9362)) {
             // The EditorState is looked up again when the item id or template data changes, so
             // another template never reuses this one's edits.
-            boolean changed = composer.changed(str) | ((i2 & 896) == 256 || (i2 & 512) != 0 && composer.changed(templateData));
-            Object rememberedValue = composer.rememberedValue();
-            EmptyMarker concurrencyLimiter = DefaultSpecHolder.instance;
+            boolean changed = composer.g(str) | ((i2 & 896) == 256 || (i2 & 512) != 0 && composer.g(templateData));
+            Object rememberedValue = composer.P();
+            ConcurrencyLimiter concurrencyLimiter = DefaultSpecHolder.instance;
             if (changed || rememberedValue == concurrencyLimiter) {
                 MotionRuntime motionRuntime = MotionRegistry.runtime;
                 String str3 = motionState != null ? motionState.id : "";
@@ -370,10 +367,10 @@ public abstract class TemplateEditorSectionsKt {
                     map.put(str4, obj2);
                 }
                 rememberedValue = (EditorState) obj2;
-                composer.updateRememberedValue(rememberedValue);
+                composer.k0(rememberedValue);
             }
             EditorState editorState = (EditorState) rememberedValue;
-            List newOptionList = CollectionUtils2.createListBuilder();
+            OptionList newOptionList = CollectionUtils2.newOptionList();
             if (!arrayList.isEmpty()) {
                 newOptionList.add(new Pair("texts", "نوشته‌ها"));
             }
@@ -391,7 +388,7 @@ public abstract class TemplateEditorSectionsKt {
             if (!templateData.frames.isEmpty()) {
                 newOptionList.add(new Pair("frame", "قاب"));
             }
-            List nonEmptyOrNull = CollectionUtils2.build(newOptionList);
+            OptionList nonEmptyOrNull = CollectionUtils2.nonEmptyOrNull(newOptionList);
             // The remembered tab is kept only while it is still one of the visible tabs
             String str5 = (String) editorState.selectedTab.getValue();
             // A null selection, or an empty tab list, leaves no tab to keep.
@@ -418,29 +415,29 @@ public abstract class TemplateEditorSectionsKt {
                 Pair pair = (Pair) ListUtils.firstOrNull(nonEmptyOrNull);
                 str5 = pair != null ? (String) pair.i : null;
             }
-            Object rememberedValue2 = composer.rememberedValue();
+            Object rememberedValue2 = composer.P();
             if (rememberedValue2 == concurrencyLimiter) {
-                rememberedValue2 = ComposerHelpers.mutableStateOf(Boolean.FALSE);
-                composer.updateRememberedValue(rememberedValue2);
+                rememberedValue2 = ComposerHelpers.stateOf(Boolean.FALSE);
+                composer.k0(rememberedValue2);
             }
-            MutableState mutableState2 = (MutableState) rememberedValue2;
-            Object rememberedValue3 = composer.rememberedValue();
+            MutableState2 mutableState2 = (MutableState2) rememberedValue2;
+            Object rememberedValue3 = composer.P();
             if (rememberedValue3 == concurrencyLimiter) {
-                rememberedValue3 = ComposerHelpers.mutableStateOf(Boolean.FALSE);
-                composer.updateRememberedValue(rememberedValue3);
+                rememberedValue3 = ComposerHelpers.stateOf(Boolean.FALSE);
+                composer.k0(rememberedValue3);
             }
-            MutableState mutableState22 = (MutableState) rememberedValue3;
-            List optionList = nonEmptyOrNull;
-            Object rememberedValue4 = composer.rememberedValue();
+            MutableState2 mutableState22 = (MutableState2) rememberedValue3;
+            OptionList optionList = nonEmptyOrNull;
+            Object rememberedValue4 = composer.P();
             if (rememberedValue4 == concurrencyLimiter) {
-                rememberedValue4 = ComposerHelpers.mutableStateOf((Object) null);
-                composer.updateRememberedValue(rememberedValue4);
+                rememberedValue4 = ComposerHelpers.stateOf((Object) null);
+                composer.k0(rememberedValue4);
             }
-            MutableState mutableState23 = (MutableState) rememberedValue4;
-            Object rememberedValue5 = composer.rememberedValue();
+            MutableState2 mutableState23 = (MutableState2) rememberedValue4;
+            Object rememberedValue5 = composer.P();
             if (rememberedValue5 == concurrencyLimiter) {
-                rememberedValue5 = EffectsKt.rememberCoroutineScope(composer);
-                composer.updateRememberedValue(rememberedValue5);
+                rememberedValue5 = CloseableKt.rememberScope(composer);
+                composer.k0(rememberedValue5);
             }
             CoroutineScope coroutineScope = (CoroutineScope) rememberedValue5;
             int size = list.size();
@@ -532,84 +529,84 @@ public abstract class TemplateEditorSectionsKt {
             // Shifting by 9 moves the actionCallback3 change bits into the lowest slot, where the
             // animate call expects its first argument.
             int i3 = i2 >> 9;
-            MotionHelpers.animate(actionCallback3, (Modifier) null, motionSpec, 0.0f, false, null, j, 0L, 0L, null, null, null, ComposableLambdaKt.rememberComposableLambda(559919908, settingsPanelContent, composer), composer, (i3 & 14) | 24576, 3078, 7082);
+            MotionHelpers.animate(actionCallback3, (Modifier) null, motionSpec, 0.0f, false, null, j, 0L, 0L, null, null, null, ChoiceRow.composableLambda(559919908, settingsPanelContent, composer), composer, (i3 & 14) | 24576, 3078, 7082);
             if (((Boolean) mutableState2.getValue()).booleanValue()) {
-                composer.startReplaceGroup(2112654196);
-                long j2 = ThemePresets.getCurrentTheme().card;
-                Object rememberedValue6 = composer.rememberedValue();
+                composer.b0(2112654196);
+                long j2 = ThemePresets.getCurrentTheme().surface;
+                Object rememberedValue6 = composer.P();
                 if (rememberedValue6 == concurrencyLimiter) {
                     rememberedValue6 = new StateSetter(8, mutableState2);
-                    composer.updateRememberedValue(rememberedValue6);
+                    composer.k0(rememberedValue6);
                 }
-                TextStyles.showOverlay((ActionCallback3) rememberedValue6, ComposableLambdaKt.rememberComposableLambda(-183696433, new EditorLambda(apiClient, coroutineScope, callback3, templateItem, templateData, mutableState2, mutableState22, mutableState23, editorState), composer), (Modifier) null, ComposableLambdaKt.rememberComposableLambda(-1588888111, new ComposeContentLambda2(17, mutableState2), composer), CompositionUtils.EMPTY, ComposableLambdaKt.rememberComposableLambda(598291668, new PredicateFn(0, templateData), composer), (Modifier) null, j2, 0L, 0L, 0L, null, composer, 1772598, 16020);
-                composer.end(false);
+                TextStyles.showOverlay((ActionCallback3) rememberedValue6, ChoiceRow.composableLambda(-183696433, new EditorLambda(apiClient, coroutineScope, callback3, templateItem, templateData, mutableState2, mutableState22, mutableState23, editorState), composer), (Modifier) null, ChoiceRow.composableLambda(-1588888111, new ComposeContentLambda2(17, mutableState2), composer), CompositionUtils.EMPTY, ChoiceRow.composableLambda(598291668, new PredicateFn(0, templateData), composer), (Modifier) null, j2, 0L, 0L, 0L, null, composer, 1772598, 16020);
+                composer.q(false);
             } else {
-                composer.startReplaceGroup(2113895808);
-                composer.end(false);
+                composer.b0(2113895808);
+                composer.q(false);
             }
         } else {
-            composer.skipToGroupEnd();
+            composer.V();
         }
-        RestartScope u = composer.endRestartGroup();
+        ScopeUpdateScope u = composer.u();
         if (u != null) {
-            u.block = new ApiUpdate(apiClient, templateItem, templateData, actionCallback3, callback3, i, 7);
+            u.d = new ApiUpdate(apiClient, templateItem, templateData, actionCallback3, callback3, i, 7);
         }
     }
 
     public static final void SoundSettingsSection(TemplateData templateData, EditorState editorState, boolean z, Composer composer, int i) {
-        composer.startRestartGroup(1078658754);
-        int i2 = i | (composer.changed(templateData) ? 4 : 2) | (composer.changed(editorState) ? 32 : 16) | (composer.changedBoolean(z) ? 256 : 128);
-        if (composer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
-            Modifier T = TextStyles.paddingOf(ScrollModifiers.verticalScroll(DefaultDensity.fillMaxSize, ScrollModifiers.rememberScrollState(composer), true), 16.0f, 0.0f, 16.0f, 16.0f, 2);
-            ColumnPolicy layoutPolicy = ColumnLayout.measurePolicy(new ShapeParams(12.0f, true, new Logger2(11)), HorizontalAlignment.START, composer, 6);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap m = composer.currentCompositionLocalMap();
-            Modifier K = CollectionUtils2.materializeModifier(composer, T);
+        composer.c0(1078658754);
+        int i2 = i | (composer.g(templateData) ? 4 : 2) | (composer.g(editorState) ? 32 : 16) | (composer.h(z) ? 256 : 128);
+        if (composer.S(i2 & 1, (i2 & 147) != 146)) {
+            Modifier T = TextStyles.paddingOf(PermissionChecker.scrollable(DefaultDensity.fillMaxSize, PermissionChecker.rememberScroll(composer), true), 16.0f, 0.0f, 16.0f, 16.0f, 2);
+            LayoutPolicy layoutPolicy = ColumnLayouts.columnPolicy(new ShapeParams(12.0f, true, new Logger2(11)), CompositionKeys.startAlignment, composer, 6);
+            int hashCode = Long.hashCode(composer.T);
+            PersistentHashMap m = composer.m();
+            Modifier K = CollectionUtils2.materialize(composer, T);
             Logger.sink.getClass();
-            composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(LayoutNode.CONSTRUCTOR);
+            composer.e0();
+            if (composer.S) {
+                composer.l(LayoutNode.a0);
             } else {
-                composer.useNode();
+                composer.n0();
             }
-            ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, layoutPolicy);
-            ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer, m);
+            ComposerHelpers.set(CompositionKeys.setMeasurePolicy, composer, layoutPolicy);
+            ComposerHelpers.set(CompositionKeys.setLocals, composer, m);
             Integer valueOf = hashCode;
-            ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, valueOf);
-            ComposerHelpers.checkNode(composer);
-            ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, K);
+            ComposerHelpers.set(CompositionKeys.setKeyHash, composer, valueOf);
+            ComposerHelpers.applyKeyHash(composer);
+            ComposerHelpers.set(CompositionKeys.setModifier, composer, K);
             String str = templateData.music;
             List list = templateData.durations;
-            Modifier topRight = EmptyModifier.INSTANCE;
-            EmptyMarker concurrencyLimiter = DefaultSpecHolder.instance;
+            CenterAlignment topRight = CenterAlignment.INSTANCE;
+            ConcurrencyLimiter concurrencyLimiter = DefaultSpecHolder.instance;
             if (str != null) {
-                composer.startReplaceGroup(460218644);
-                List I = CollectionUtils2.listOf(new ChoiceItem[]{new ChoiceItem("same", "همان‌طور که هست"), new ChoiceItem("soft", "آرام‌تر"), new ChoiceItem("loud", "بلندتر"), new ChoiceItem("off", "بدونِ موسیقی")});
+                composer.b0(460218644);
+                List I = CollectionUtils2.listOfItems(new ChoiceItem[]{new ChoiceItem("same", "همان‌طور که هست"), new ChoiceItem("soft", "آرام‌تر"), new ChoiceItem("loud", "بلندتر"), new ChoiceItem("off", "بدونِ موسیقی")});
                 String str2 = (String) editorState.musicMode.getValue();
                 Modifier align = DefaultDensity.align(topRight, 1.0f);
                 boolean z3 = (i2 & 112) == 32;
-                Object rememberedValue = composer.rememberedValue();
+                Object rememberedValue = composer.P();
                 if (z3 || rememberedValue == concurrencyLimiter) {
                     rememberedValue = new StateUpdateCallback(editorState, 1);
-                    composer.updateRememberedValue(rememberedValue);
+                    composer.k0(rememberedValue);
                 }
                 Callback3 callback3 = (Callback3) rememberedValue;
                 boolean z4 = (i2 & 14) == 4;
-                Object rememberedValue2 = composer.rememberedValue();
+                Object rememberedValue2 = composer.P();
                 if (z4 || rememberedValue2 == concurrencyLimiter) {
                     rememberedValue2 = new DataUpdateCallback(templateData, 0);
-                    composer.updateRememberedValue(rememberedValue2);
+                    composer.k0(rememberedValue2);
                 }
                 ChoiceRow.show("موسیقی", I, str2, callback3, align, (String) null, (Callback3) null, (Callback3) rememberedValue2, true, composer, 805330950, 224);
-                composer.end(false);
+                composer.q(false);
             } else {
-                composer.startReplaceGroup(460528086);
-                composer.end(false);
+                composer.b0(460528086);
+                composer.q(false);
             }
             if (list.size() > 2) {
-                composer.startReplaceGroup(460584041);
-                TextStyle booleanHolder = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodySmall;
-                TextComposable.text("طولِ ویدیو: از کجا شروع شود و کجا تمام شود.", (Modifier) null, ThemePresets.getCurrentTheme().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, booleanHolder, composer, 6, 0, 131066);
+                composer.b0(460584041);
+                BooleanHolder booleanHolder = ((ThemeState) composer.k(ThemeKey.KEY)).captionStyle;
+                TextComposable.show("طولِ ویدیو: از کجا شروع شود و کجا تمام شود.", (Modifier) null, ThemePresets.getCurrentTheme().hintColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, booleanHolder, composer, 6, 0, 131066);
                 // Start choices skip the first duration.
                 Iterable drop = ListUtils.drop(1, list);
                 ArrayList arrayList = new ArrayList<>(CollectionCopies.sizeOrDefault(drop));
@@ -621,22 +618,22 @@ public abstract class TemplateEditorSectionsKt {
                 Modifier align2 = DefaultDensity.align(topRight, 1.0f);
                 int editorBits = i2 & 112;
                 boolean z5 = editorBits == 32;
-                Object rememberedValue3 = composer.rememberedValue();
+                Object rememberedValue3 = composer.P();
                 if (z5 || rememberedValue3 == concurrencyLimiter) {
                     rememberedValue3 = new StateUpdateCallback(editorState, 2);
-                    composer.updateRememberedValue(rememberedValue3);
+                    composer.k0(rememberedValue3);
                 }
                 Callback3 callback32 = (Callback3) rememberedValue3;
                 int dataBits = i2 & 14;
                 boolean z6 = dataBits == 4;
-                Object rememberedValue4 = composer.rememberedValue();
+                Object rememberedValue4 = composer.P();
                 if (z6 || rememberedValue4 == concurrencyLimiter) {
                     rememberedValue4 = new DataUpdateCallback(templateData, 1);
-                    composer.updateRememberedValue(rememberedValue4);
+                    composer.k0(rememberedValue4);
                 }
                 ChoiceRow.show("شروع از", arrayList, str4, callback32, align2, (String) null, (Callback3) null, (Callback3) rememberedValue4, true, composer, 805330950, 224);
                 // End choices also skip one element from the list.
-                Iterable dropFirst = ListUtils.drop(1, list);
+                Iterable dropFirst = ListUtils.dropFirst(list, 1);
                 ArrayList arrayList2 = new ArrayList<>(CollectionCopies.sizeOrDefault(dropFirst));
                 for (Number number : (Iterable<Number>) dropFirst) {
                     double doubleValue2 = number.doubleValue();
@@ -645,63 +642,63 @@ public abstract class TemplateEditorSectionsKt {
                 String str6 = String.valueOf(editorState.endSeconds());
                 Modifier align3 = DefaultDensity.align(topRight, 1.0f);
                 boolean z7 = editorBits == 32;
-                Object rememberedValue5 = composer.rememberedValue();
+                Object rememberedValue5 = composer.P();
                 if (z7 || rememberedValue5 == concurrencyLimiter) {
                     rememberedValue5 = new StateUpdateCallback(editorState, 3);
-                    composer.updateRememberedValue(rememberedValue5);
+                    composer.k0(rememberedValue5);
                 }
                 Callback3 callback33 = (Callback3) rememberedValue5;
                 boolean z8 = dataBits == 4;
-                Object rememberedValue6 = composer.rememberedValue();
+                Object rememberedValue6 = composer.P();
                 if (z8 || rememberedValue6 == concurrencyLimiter) {
                     rememberedValue6 = new DataUpdateCallback(templateData, 2);
-                    composer.updateRememberedValue(rememberedValue6);
+                    composer.k0(rememberedValue6);
                 }
                 ChoiceRow.show("تا", arrayList2, str6, callback33, align3, (String) null, (Callback3) null, (Callback3) rememberedValue6, true, composer, 805330950, 224);
                 // z is the too-short-trim flag computed by the caller; the warning states the
                 // three-second minimum.
                 if (z) {
-                    composer.startReplaceGroup(-677855623);
+                    composer.b0(-677855623);
                     ChoiceRow.warning("ویدیو باید دست‌کم ۳ ثانیه بماند.", composer, 6);
                 } else {
-                    composer.startReplaceGroup(461355414);
+                    composer.b0(461355414);
                 }
-                composer.end(false);
-                composer.end(false);
+                composer.q(false);
+                composer.q(false);
             } else {
-                composer.startReplaceGroup(461365334);
-                composer.end(false);
+                composer.b0(461365334);
+                composer.q(false);
             }
-            composer.end(true);
+            composer.q(true);
         } else {
-            composer.skipToGroupEnd();
+            composer.V();
         }
-        RestartScope u = composer.endRestartGroup();
+        ScopeUpdateScope u = composer.u();
         if (u != null) {
-            u.block = new ValueSectionUpdate(i, 4, templateData, editorState, z);
+            u.d = new ValueSectionUpdate(i, 4, templateData, editorState, z);
         }
     }
 
     public static final void TextStyleSection(TemplateData templateData, EditorState editorState, Composer composer, int i) {
-        composer.startRestartGroup(-1911514193);
-        int i2 = (composer.changed(templateData) ? 4 : 2) | i | (composer.changed(editorState) ? 32 : 16);
-        if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
-            ShapeParams roundedCorners = TextStyles.roundedCorners(16.0f, 2);
+        composer.c0(-1911514193);
+        int i2 = (composer.g(templateData) ? 4 : 2) | i | (composer.g(editorState) ? 32 : 16);
+        if (composer.S(i2 & 1, (i2 & 19) != 18)) {
+            CornerShape roundedCorners = TextStyles.roundedCorners(16.0f, 2);
             ShapeParams shapeParams = new ShapeParams(10.0f, true, new Logger2(11));
             // The panel action captures both parameters, so a change to either rebuilds it.
             boolean z = (i2 & 14) == 4 | (i2 & 112) == 32;
-            Object rememberedValue = composer.rememberedValue();
+            Object rememberedValue = composer.P();
             if (z || rememberedValue == DefaultSpecHolder.instance) {
                 rememberedValue = new EditorStateAction(5, templateData, editorState);
-                composer.updateRememberedValue(rememberedValue);
+                composer.k0(rememberedValue);
             }
             ContextUtilsKt.showPanel((Modifier) null, (Object) null, roundedCorners, shapeParams, (Object) null, (Object) null, false, (Object) null, (Callback3) rememberedValue, composer, 24960, 491);
         } else {
-            composer.skipToGroupEnd();
+            composer.V();
         }
-        RestartScope u = composer.endRestartGroup();
+        ScopeUpdateScope u = composer.u();
         if (u != null) {
-            u.block = new SectionUpdate(templateData, editorState, i, 0);
+            u.d = new SectionUpdate(templateData, editorState, i, 0);
         }
     }
 

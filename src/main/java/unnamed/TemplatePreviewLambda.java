@@ -1,12 +1,9 @@
 package unnamed;
 
-import kotlin.Unit;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
-import androidx.compose.runtime.MutableState;
 
 /**
  * Three-argument composable content callback shared by several screen
@@ -81,34 +78,34 @@ public final class TemplatePreviewLambda implements FieldCallback {
                         $composer.updateRememberedValue(ref$obj_1);
                     }
                     // re-run the effect whenever the number of sources changes
-                    EffectsKt.launchedEffect((BiCallback) ref$obj_1, $composer, sourceCount);
+                    StateHolderScope.runEffect((BiCallback) ref$obj_1, $composer, sourceCount);
                     // A weight of 1.0 with a 12 dp clip gives this container the remaining space
                     // in the parent column.
-                    Modifier $this$defaultMinSize$iv = ShapeKt.clipped(PaddingKt.weighted(EmptyModifier.INSTANCE, 1.0F), 12.0F);
+                    Modifier $this$defaultMinSize$iv = ShapeKt.clipped(PaddingKt.weighted(ColorScheme.DEFAULT, 1.0F), 12.0F);
                     RememberedSpec measurePolicy$delegateMethod = RememberKt.rememberKey(StateKeys.ROOT_KEY, false);
-                    int hashForScope_1 = Long.hashCode($composer.compoundKeyHash);
-                    LocalsMap cls = $composer.currentCompositionLocalMap();
-                    Modifier moduleClass$default = CollectionUtils2.materializeModifier($composer, $this$defaultMinSize$iv);
+                    int hashForScope_1 = Long.hashCode($composer.compositeKeyHash);
+                    ModifierChain cls = $composer.currentCompositionLocalScope();
+                    Modifier moduleClass$default = ListUtils.resolve($composer, $this$defaultMinSize$iv);
                     LocalProvider.INSTANCE.getClass();
                     // Whether the node is created or reused, the property setters below must run
                     // in this order before emitEnd, and the modifier is applied last.
                     $composer.startReusableNode();
                     if ($composer.inserting) {
-                        $composer.createNode(LayoutNode.CONSTRUCTOR);
+                        $composer.createNode(ThemeDefaults.TEXT_DEFAULTS);
                     } else {
                         $composer.useNode();
                     }
-                    ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, $composer, measurePolicy$delegateMethod);
-                    ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, $composer, cls);
-                    ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, $composer, hashForScope_1);
-                    ComposerHelpers.checkNode($composer);
-                    ComposerHelpers.set(CompositionKeys.SET_MODIFIER, $composer, moduleClass$default);
+                    ComposerKt.set(StateKeys.SET_MEASURE_POLICY, $composer, measurePolicy$delegateMethod);
+                    ComposerKt.set(StateKeys.SET_DENSITY, $composer, cls);
+                    ComposerKt.set(StateKeys.SET_LAYOUT_DIRECTION, $composer, hashForScope_1);
+                    ComposerKt.emitEnd($composer);
+                    ComposerKt.set(StateKeys.SET_MODIFIER, $composer, moduleClass$default);
                     // This is the only child emitted inside the container. The trailing 0 and 3
                     // are the changed and default masks passed to it.
                     ModifierKt.withShadow(null, 0L, $composer, 0, 3);
                     // Closes the reusable node group opened by startReusableNode; the true flag
                     // marks it as a node group.
-                    $composer.end(true);
+                    $composer.endGroup(true);
                 } else {
                     $composer.skipToGroupEnd();
                 }
@@ -124,28 +121,28 @@ public final class TemplatePreviewLambda implements FieldCallback {
                 $receiver.getClass();
                 // Same skip test as branch 0; the receiver is only touched to reject null.
                 if ($composer.shouldExecute($changed & 1, ($changed & 17) != 16)) {
-                    Modifier $this$defaultMinSize$iv = ShapeKt.clipped(PaddingKt.weighted(EmptyModifier.INSTANCE, 1.0F), 16.0F);
+                    Modifier $this$defaultMinSize$iv = ShapeKt.clipped(PaddingKt.weighted(ColorScheme.DEFAULT, 1.0F), 16.0F);
                     // The 6 passed here is a changed mask for the two constant arguments, so they
                     // are compared as static.
                     RememberedState painterFor2 = RememberUtils.remember(new ShapeParams(12.0F, true, new ErrorLog(11)), StateKeys.PAINTER_KEY, $composer, 6);
-                    int hashForScope_2 = Long.hashCode($composer.compoundKeyHash);
-                    LocalsMap localMap = $composer.currentCompositionLocalMap();
-                    Modifier moduleClass$default2 = CollectionUtils2.materializeModifier($composer, $this$defaultMinSize$iv);
+                    int hashForScope_2 = Long.hashCode($composer.compositeKeyHash);
+                    ModifierChain localMap = $composer.currentCompositionLocalScope();
+                    Modifier moduleClass$default2 = ListUtils.resolve($composer, $this$defaultMinSize$iv);
                     LocalProvider.INSTANCE.getClass();
                     $composer.startReusableNode();
                     if ($composer.inserting) {
-                        $composer.createNode(LayoutNode.CONSTRUCTOR);
+                        $composer.createNode(ThemeDefaults.TEXT_DEFAULTS);
                     } else {
                         $composer.useNode();
                     }
-                    ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, $composer, painterFor2);
-                    ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, $composer, localMap);
-                    ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, $composer, hashForScope_2);
-                    ComposerHelpers.checkNode($composer);
-                    ComposerHelpers.set(CompositionKeys.SET_MODIFIER, $composer, moduleClass$default2);
+                    ComposerKt.set(StateKeys.SET_MEASURE_POLICY, $composer, painterFor2);
+                    ComposerKt.set(StateKeys.SET_DENSITY, $composer, localMap);
+                    ComposerKt.set(StateKeys.SET_LAYOUT_DIRECTION, $composer, hashForScope_2);
+                    ComposerKt.emitEnd($composer);
+                    ComposerKt.set(StateKeys.SET_MODIFIER, $composer, moduleClass$default2);
                     AppStrings iconResId2 = (AppStrings) $composer.consume(LocalAppStrings.key);
                     TextStyleFactory it2 = iconResId2.bodyStyle;
-                    TextComposable.text("\u062c\u0648\u0627\u0628\u200c\u0647\u0627 \u0628\u0647 \u0632\u0628\u0627\u0646 \u0648 \u0628\u0627 \u0627\u0637\u0644\u0627\u0639\u0627\u062a\u0650 \u0627\u06cc\u0646 \u0628\u0631\u0646\u062f \u0648 \u0645\u062d\u0635\u0648\u0644 \u0646\u0648\u0634\u062a\u0647 \u0645\u06cc\u200c\u0634\u0648\u0646\u062f.", null, ThemePresets.getCurrentTheme().border, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, it2, $composer, 6, 0, 131066);
+                    InfoText.show("\u062c\u0648\u0627\u0628\u200c\u0647\u0627 \u0628\u0647 \u0632\u0628\u0627\u0646 \u0648 \u0628\u0627 \u0627\u0637\u0644\u0627\u0639\u0627\u062a\u0650 \u0627\u06cc\u0646 \u0628\u0631\u0646\u062f \u0648 \u0645\u062d\u0635\u0648\u0644 \u0646\u0648\u0634\u062a\u0647 \u0645\u06cc\u200c\u0634\u0648\u0646\u062f.", null, AppTheme.getCurrentTheme().dividerColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, it2, $composer, 6, 0, 131066);
                     // The list is pre-sized from options, and each IconEntry becomes a
                     // LabeledOption by casting its key and value to String; any other element type
                     // fails the cast.
@@ -174,8 +171,8 @@ public final class TemplatePreviewLambda implements FieldCallback {
                     // 27654 is the packed changed mask for the static title, modifier and related
                     // arguments, and 992 is the default mask for the five trailing nulls and
                     // false.
-                    ModifierKt.choiceMenu("\u0628\u0631\u0646\u062f \u0648 \u0645\u062d\u0635\u0648\u0644", $receiver$iv, str, (Callback) $i$f$cacheFor, PaddingKt.weighted(EmptyModifier.INSTANCE, 1.0F), null, null, null, false, $composer, 27654, 992);
-                    $composer.end(true);
+                    ModifierKt.choiceMenu("\u0628\u0631\u0646\u062f \u0648 \u0645\u062d\u0635\u0648\u0644", $receiver$iv, str, (Callback) $i$f$cacheFor, PaddingKt.weighted(ColorScheme.DEFAULT, 1.0F), null, null, null, false, $composer, 27654, 992);
+                    $composer.endGroup(true);
                 } else {
                     $composer.skipToGroupEnd();
                 }
@@ -192,7 +189,7 @@ public final class TemplatePreviewLambda implements FieldCallback {
                 // No node group is opened in this branch, so the two rows are emitted straight
                 // into the receiver's box.
                 if ($composer.shouldExecute($changed & 1, ($changed & 17) != 16)) {
-                    ComposableContent entry = ShapeKt.FIRST_ENTRY;
+                    ConfigEntry entry = ShapeKt.FIRST_ENTRY;
                     boolean isInvalidated = $composer.changed(firstAction);
                     Object ref$obj1 = $composer.rememberedValue();
                     // The toggle is rebuilt when firstAction changes identity, so the remembered
@@ -204,7 +201,7 @@ public final class TemplatePreviewLambda implements FieldCallback {
                         $composer.updateRememberedValue(ref$obj1);
                     }
                     ChoiceRow.show(entry, (BooleanFunction) ref$obj1, null, null, null, false, null, null, $composer, 6, 508);
-                    ComposableContent entryFromAt = ShapeKt.SECOND_ENTRY;
+                    ConfigEntry entryFromAt = ShapeKt.SECOND_ENTRY;
                     boolean isInvalidated2 = $composer.changed(secondAction);
                     // Each rememberedValue call reads the next slot in order; swapping this block
                     // with the one above would mix up the two cached toggles.
@@ -282,31 +279,31 @@ public final class TemplatePreviewLambda implements FieldCallback {
                 if ($composer.shouldExecute($changed & 1, ($changed & 19) != 18)) {
                     // Anchors the panel to the box using ANCHOR_KEY and lets it take the full
                     // weight.
-                    Modifier $this$defaultMinSize$iv1 = PaddingKt.weighted($receiver.align(EmptyModifier.INSTANCE, StateKeys.ANCHOR_KEY), 1.0F);
+                    Modifier $this$defaultMinSize$iv1 = PaddingKt.weighted($receiver.align(ColorScheme.DEFAULT, StateKeys.ANCHOR_KEY), 1.0F);
                     // fades from transparent into a dark scrim a quarter of the way down
-                    Modifier $this$defaultMinSize$iv2 = ShapeKt.paddedShape(BackgroundKt.backgroundBrush($this$defaultMinSize$iv1, Gradients.gradientOf(new IconEntry[]{new IconEntry(Float.valueOf(0.0F), new ColorUtils(ColorValue.TRANSPARENT)), new IconEntry(Float.valueOf(0.25F), new ColorUtils(ColorValue.fromArgb(3859286287L)))})), 20.0F, 40.0F, 20.0F, 20.0F);
+                    Modifier $this$defaultMinSize$iv2 = ShapeKt.paddedShape(BackgroundKt.backgroundBrush($this$defaultMinSize$iv1, Gradients.gradientOf(new IconEntry[]{new IconEntry(Float.valueOf(0.0F), new ColorUtils(ColorUtils.TRANSPARENT)), new IconEntry(Float.valueOf(0.25F), new ColorUtils(ShapeKt.colorOf(3859286287L)))})), 20.0F, 40.0F, 20.0F, 20.0F);
                     Modifier fill = Sizing.fill($this$defaultMinSize$iv2);
                     ShapeParams details2 = new ShapeParams(10.0F, true, new ErrorLog(11));
                     RememberedState painterFor3 = RememberUtils.remember(details2, StateKeys.PAINTER_KEY, $composer, 6);
-                    int hashForScope_3 = Long.hashCode($composer.compoundKeyHash);
-                    LocalsMap localMap2 = $composer.currentCompositionLocalMap();
-                    Modifier moduleClass$default3 = CollectionUtils2.materializeModifier($composer, fill);
+                    int hashForScope_3 = Long.hashCode($composer.compositeKeyHash);
+                    ModifierChain localMap2 = $composer.currentCompositionLocalScope();
+                    Modifier moduleClass$default3 = ListUtils.resolve($composer, fill);
                     LocalProvider.INSTANCE.getClass();
                     $composer.startReusableNode();
                     if ($composer.inserting) {
-                        $composer.createNode(LayoutNode.CONSTRUCTOR);
+                        $composer.createNode(ThemeDefaults.TEXT_DEFAULTS);
                     } else {
                         $composer.useNode();
                     }
-                    ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, $composer, painterFor3);
-                    ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, $composer, localMap2);
-                    ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, $composer, hashForScope_3);
-                    ComposerHelpers.checkNode($composer);
-                    ComposerHelpers.set(CompositionKeys.SET_MODIFIER, $composer, moduleClass$default3);
+                    ComposerKt.set(StateKeys.SET_MEASURE_POLICY, $composer, painterFor3);
+                    ComposerKt.set(StateKeys.SET_DENSITY, $composer, localMap2);
+                    ComposerKt.set(StateKeys.SET_LAYOUT_DIRECTION, $composer, hashForScope_3);
+                    ComposerKt.emitEnd($composer);
+                    ComposerKt.set(StateKeys.SET_MODIFIER, $composer, moduleClass$default3);
                     String animator = selected3.title;
                     AppStrings miniWaveDrawable2 = (AppStrings) $composer.consume(LocalAppStrings.key);
                     TextStyleFactory it4 = miniWaveDrawable2.titleStyle;
-                    TextComposable.text(animator, null, ColorUtils.DEFAULT_TINT, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, it4, $composer, 384, 0, 131066);
+                    InfoText.show(animator, null, ColorUtils.DEFAULT_TINT, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, it4, $composer, 384, 0, 131066);
                     // Only the kind "object-swap" gets the first description; any other kind,
                     // including unknown ones, gets the second.
                     String transformationEquals = selected3.kind.equals("object-swap") ? "\u0622\u062f\u0645 \u06cc\u0627 \u0686\u06cc\u0632\u0650 \u0627\u0635\u0644\u06cc\u0650 \u0627\u06cc\u0646 \u0648\u06cc\u062f\u06cc\u0648 \u0628\u0627 \u0639\u06a9\u0633\u0650 \u062a\u0648 \u0639\u0648\u0636 \u0645\u06cc\u200c\u0634\u0648\u062f\u061b \u0628\u0642\u06cc\u0647\u200c\u06cc \u0635\u062d\u0646\u0647 \u0647\u0645\u0627\u0646 \u0645\u06cc\u200c\u0645\u0627\u0646\u062f." : "\u0622\u062f\u0645\u200c\u0647\u0627\u06cc \u0639\u06a9\u0633\u200c\u0647\u0627\u06cc\u062a \u062f\u0642\u06cc\u0642\u0627\u064b \u062d\u0631\u06a9\u062a\u200c\u0647\u0627\u06cc \u0647\u0645\u06cc\u0646 \u0648\u06cc\u062f\u06cc\u0648 \u0631\u0627 \u0627\u0646\u062c\u0627\u0645 \u0645\u06cc\u200c\u062f\u0647\u0646\u062f\u061b \u062f\u0648\u0631\u0628\u06cc\u0646 \u0648 \u062d\u0631\u06a9\u062a \u0647\u0645\u0627\u0646 \u0645\u06cc\u200c\u0645\u0627\u0646\u062f.";
@@ -315,33 +312,33 @@ public final class TemplatePreviewLambda implements FieldCallback {
                     long quickReplyId = ColorUtils.DEFAULT_TINT;
                     // The body text uses the same tint as the title at 80% alpha, so it reads as
                     // secondary.
-                    TextComposable.text(transformationEquals, null, ColorValue.withAlpha(0.8f, quickReplyId), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, it5, $composer, 384, 0, 131066);
+                    InfoText.show(transformationEquals, null, ColorUtils.withAlpha(0.8f, quickReplyId), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, it5, $composer, 384, 0, 131066);
                     // Both images are required. Missing either one still opens and closes an empty
                     // group under a different key, which keeps group structure stable when the
                     // condition flips.
                     if (selected3.afterImage == null || selected3.beforeImage == null) {
                         $composer.startReplaceableGroup(-1572267748);
-                        $composer.end(false);
+                        $composer.endGroup(false);
                     } else {
                         // both images exist: offer a result / original-video toggle pair
                         $composer.startReplaceableGroup(-1572501271);
                         ShapeParams details = new ShapeParams(8.0F, true, new ErrorLog(11));
                         RowState rowState = Rows.remember(details, StateKeys.BUTTON_KEY, $composer, 6);
-                        int hashForScope$iv3 = Long.hashCode($composer.compoundKeyHash);
-                        LocalsMap moduleClassLoader$iv3 = $composer.currentCompositionLocalMap();
-                        Modifier resolve$iv = CollectionUtils2.materializeModifier($composer, EmptyModifier.INSTANCE);
+                        int hashForScope$iv3 = Long.hashCode($composer.compositeKeyHash);
+                        ModifierChain moduleClassLoader$iv3 = $composer.currentCompositionLocalScope();
+                        Modifier resolve$iv = ListUtils.resolve($composer, ColorScheme.DEFAULT);
                         $composer.startReusableNode();
                         if ($composer.inserting) {
-                            $composer.createNode(LayoutNode.CONSTRUCTOR);
+                            $composer.createNode(ThemeDefaults.TEXT_DEFAULTS);
                         } else {
                             $composer.useNode();
                         }
-                        ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, $composer, rowState);
-                        ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, $composer, moduleClassLoader$iv3);
+                        ComposerKt.set(StateKeys.SET_MEASURE_POLICY, $composer, rowState);
+                        ComposerKt.set(StateKeys.SET_DENSITY, $composer, moduleClassLoader$iv3);
                         // Unlike the other branches there is no emitEnd call here;
                         // applyCompositeHash takes its place for setting the layout direction.
-                        ComposerHelpers.setKeyHash(hashForScope$iv3, $composer, CompositionKeys.SET_COMPOSITE_KEY_HASH, $composer);
-                        ComposerHelpers.set(CompositionKeys.SET_MODIFIER, $composer, resolve$iv);
+                        NodeUpdates.applyCompositeHash(hashForScope$iv3, $composer, StateKeys.SET_LAYOUT_DIRECTION, $composer);
+                        ComposerKt.set(StateKeys.SET_MODIFIER, $composer, resolve$iv);
                         String quickReply = "\u0646\u062a\u06cc\u062c\u0647";
                         // The two toggles are mutually exclusive views of a single boolean:
                         // "result" is checked when the state is false and "original" when it is
@@ -369,13 +366,13 @@ public final class TemplatePreviewLambda implements FieldCallback {
                         CompositionUtils.labeledToggle(6, (BooleanFunction) ref$obj5, $composer, quickReply2, toggleState);
                         // The first call closes the row's node, the second the replaceable group
                         // opened above; both must stay paired with their starts.
-                        $composer.end(true);
-                        $composer.end(false);
+                        $composer.endGroup(true);
+                        $composer.endGroup(false);
                     }
                     // The build button always shows, whether or not the toggle pair appears. 390
                     // is its changed mask for the static label and modifier.
-                    ModifierKt.labeledButton("\u0633\u0627\u062e\u062a\u0646 \u0628\u0627 \u0627\u06cc\u0646 \u0642\u0627\u0644\u0628", startBuildAction, PaddingKt.weighted(EmptyModifier.INSTANCE, 1.0F), false, false, $composer, 390, 24);
-                    $composer.end(true);
+                    ModifierKt.labeledButton("\u0633\u0627\u062e\u062a\u0646 \u0628\u0627 \u0627\u06cc\u0646 \u0642\u0627\u0644\u0628", startBuildAction, PaddingKt.weighted(ColorScheme.DEFAULT, 1.0F), false, false, $composer, 390, 24);
+                    $composer.endGroup(true);
                 } else {
                     $composer.skipToGroupEnd();
                 }
@@ -392,23 +389,23 @@ public final class TemplatePreviewLambda implements FieldCallback {
                 if ($composer.shouldExecute($changed & 1, ($changed & 17) != 16)) {
                     // Padding is 16 start, 0 top, 16 end and 12 bottom; the trailing 2 is the
                     // defaults mask that leaves one side unset.
-                    Modifier $this$defaultMinSize$iv = PaddingKt.padding(EmptyModifier.INSTANCE, 16.0F, 0.0F, 16.0F, 12.0F, 2);
+                    Modifier $this$defaultMinSize$iv = ShapeKt.padded(ColorScheme.DEFAULT, 16.0F, 0.0F, 16.0F, 12.0F, 2);
                     RememberedState painterFor = RememberUtils.remember(new ShapeParams(10.0F, true, new ErrorLog(11)), StateKeys.PAINTER_KEY, $composer, 6);
-                    int hashForScope = Long.hashCode($composer.compoundKeyHash);
-                    LocalsMap localMap3 = $composer.currentCompositionLocalMap();
-                    Modifier moduleClass$default = CollectionUtils2.materializeModifier($composer, $this$defaultMinSize$iv);
+                    int hashForScope = Long.hashCode($composer.compositeKeyHash);
+                    ModifierChain localMap3 = $composer.currentCompositionLocalScope();
+                    Modifier moduleClass$default = ListUtils.resolve($composer, $this$defaultMinSize$iv);
                     LocalProvider.INSTANCE.getClass();
                     $composer.startReusableNode();
                     if ($composer.inserting) {
-                        $composer.createNode(LayoutNode.CONSTRUCTOR);
+                        $composer.createNode(ThemeDefaults.TEXT_DEFAULTS);
                     } else {
                         $composer.useNode();
                     }
-                    ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, $composer, painterFor);
-                    ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, $composer, localMap3);
-                    ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, $composer, hashForScope);
-                    ComposerHelpers.checkNode($composer);
-                    ComposerHelpers.set(CompositionKeys.SET_MODIFIER, $composer, moduleClass$default);
+                    ComposerKt.set(StateKeys.SET_MEASURE_POLICY, $composer, painterFor);
+                    ComposerKt.set(StateKeys.SET_DENSITY, $composer, localMap3);
+                    ComposerKt.set(StateKeys.SET_LAYOUT_DIRECTION, $composer, hashForScope);
+                    ComposerKt.emitEnd($composer);
+                    ComposerKt.set(StateKeys.SET_MODIFIER, $composer, moduleClass$default);
                     String quickReply3 = "\u0628\u0647\u200c\u062c\u0627\u06cc\u0634 \u0648\u06cc\u062f\u06cc\u0648\u06cc \u062e\u0648\u062f\u0645";
                     boolean remChecked = $composer.changed(prefillOwnVideo);
                     Object rememberKey = $composer.rememberedValue();
@@ -416,13 +413,13 @@ public final class TemplatePreviewLambda implements FieldCallback {
                         rememberKey = new ToggleSetter(17, prefillOwnVideo);
                         $composer.updateRememberedValue(rememberKey);
                     }
-                    ModifierKt.toggle(quickReply3, (BooleanFunction) rememberKey, PaddingKt.weighted(EmptyModifier.INSTANCE, 1.0F), 0L, false, $composer, 390, 24);
+                    ModifierKt.toggle(quickReply3, (BooleanFunction) rememberKey, PaddingKt.weighted(ColorScheme.DEFAULT, 1.0F), 0L, false, $composer, 390, 24);
                     // the category picker is only worth showing with more than one category
                     if (config.categories.size() > 1) {
                         $composer.startReplaceableGroup(862468919);
                         // Adds an "all" entry with an empty key ahead of the configured
                         // categories, so an empty filter value selects it.
-                        List preset3 = ListJoiner.concat(CollectionUtils2.listOf(new LabeledOption("", "\u0647\u0645\u0647")), config.categories);
+                        List preset3 = ListJoiner.concat(ListUtils.singletonOf(new LabeledOption("", "\u0647\u0645\u0647")), config.categories);
                         String str4 = (String) categoryFilter.getValue();
                         boolean isInvalidated6 = $composer.changed(categoryFilter);
                         Object ref$obj6 = $composer.rememberedValue();
@@ -432,13 +429,13 @@ public final class TemplatePreviewLambda implements FieldCallback {
                             ref$obj6 = new StateSetter(23, categoryFilter);
                             $composer.updateRememberedValue(ref$obj6);
                         }
-                        ModifierKt.choiceMenu("\u06a9\u062f\u0627\u0645 \u0642\u0627\u0644\u0628\u200c\u0647\u0627", preset3, str4, (Callback) ref$obj6, PaddingKt.weighted(EmptyModifier.INSTANCE, 1.0F), null, null, null, false, $composer, 24582, 992);
-                        $composer.end(false);
+                        ModifierKt.choiceMenu("\u06a9\u062f\u0627\u0645 \u0642\u0627\u0644\u0628\u200c\u0647\u0627", preset3, str4, (Callback) ref$obj6, PaddingKt.weighted(ColorScheme.DEFAULT, 1.0F), null, null, null, false, $composer, 24582, 992);
+                        $composer.endGroup(false);
                     } else {
                         $composer.startReplaceableGroup(862634211);
-                        $composer.end(false);
+                        $composer.endGroup(false);
                     }
-                    $composer.end(true);
+                    $composer.endGroup(true);
                 } else {
                     $composer.skipToGroupEnd();
                 }
@@ -459,8 +456,8 @@ public final class TemplatePreviewLambda implements FieldCallback {
                     for (String item : (Iterable<String>) labels) {
                         // Each chip is at least 48 dp tall and at least MIN_WIDTH wide before the
                         // translucent background is applied.
-                        Modifier $this$padded$iv = ModifierKt.widthIn(PaddingKt.paddingSymmetric(EmptyModifier.INSTANCE, 48.0F, 0.0F, 2), DpKt.MIN_WIDTH);
-                        Modifier $this$clipped$iv = BackgroundKt.backgroundColor(ColorValue.withAlpha(0.22F, ThemePresets.getCurrentTheme().textMuted), $this$padded$iv, ShapeKt.DEFAULT_SHAPE);
+                        Modifier $this$padded$iv = ModifierKt.widthIn(PaddingKt.insets(ColorScheme.DEFAULT, 48.0F, 0.0F, 2), DpKt.MIN_WIDTH);
+                        Modifier $this$clipped$iv = BackgroundKt.backgroundColor(ColorUtils.withAlpha(0.22F, AppTheme.getCurrentTheme().placeholderColor), $this$padded$iv, ShapeKt.DEFAULT_SHAPE);
                         ClickState clickState = new ClickState(0);
                         // The click handler is rebuilt when the handler, the list instance or this
                         // item changes, so it never selects through a stale closure.
@@ -480,36 +477,36 @@ public final class TemplatePreviewLambda implements FieldCallback {
                             changed$iv$iv = new ValueSetter(24, displayNames, item);
                             $composer.updateRememberedValue(changed$iv$iv);
                         }
-                        Modifier $this$PreviewBadge = PaddingKt.padding(Interaction.apply($this$rounded$iv, false, (Callback) changed$iv$iv), 12.0F, 0.0F, 8.0F, 0.0F, 10);
+                        Modifier $this$PreviewBadge = ShapeKt.padded(Interaction.apply($this$rounded$iv, false, (Callback) changed$iv$iv), 12.0F, 0.0F, 8.0F, 0.0F, 10);
                         StateKey directionState = StateKeys.LABEL_KEY;
                         ShapeParams painterFor4 = new ShapeParams(4.0F, true, new ErrorLog(11));
                         RowState rowState3 = Rows.remember(painterFor4, directionState, $composer, 54);
-                        int hashForScope$iv = Long.hashCode($composer.compoundKeyHash);
-                        LocalsMap localMap$iv = $composer.currentCompositionLocalMap();
-                        Modifier moduleClass$defaultMklContainer$iv = CollectionUtils2.materializeModifier($composer, $this$PreviewBadge);
+                        int hashForScope$iv = Long.hashCode($composer.compositeKeyHash);
+                        ModifierChain localMap$iv = $composer.currentCompositionLocalScope();
+                        Modifier moduleClass$defaultMklContainer$iv = ListUtils.resolve($composer, $this$PreviewBadge);
                         LocalProvider.INSTANCE.getClass();
                         $composer.startReusableNode();
                         if ($composer.inserting) {
-                            $composer.createNode(LayoutNode.CONSTRUCTOR);
+                            $composer.createNode(ThemeDefaults.TEXT_DEFAULTS);
                         } else {
                             $composer.useNode();
                         }
-                        ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, $composer, rowState3);
-                        ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, $composer, localMap$iv);
-                        ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, $composer, hashForScope$iv);
-                        ComposerHelpers.checkNode($composer);
-                        ComposerHelpers.set(CompositionKeys.SET_MODIFIER, $composer, moduleClass$defaultMklContainer$iv);
+                        ComposerKt.set(StateKeys.SET_MEASURE_POLICY, $composer, rowState3);
+                        ComposerKt.set(StateKeys.SET_DENSITY, $composer, localMap$iv);
+                        ComposerKt.set(StateKeys.SET_LAYOUT_DIRECTION, $composer, hashForScope$iv);
+                        ComposerKt.emitEnd($composer);
+                        ComposerKt.set(StateKeys.SET_MODIFIER, $composer, moduleClass$defaultMklContainer$iv);
                         String displayName = (String) displayNames.get(item);
                         // Labels without a display name fall back to the raw label string.
                         String labelFor = displayName == null ? item : displayName;
                         AppStrings layoutLabelColor2 = (AppStrings) $composer.consume(LocalAppStrings.key);
                         TextStyleFactory pillHeightPx = layoutLabelColor2.hintStyle;
-                        TextComposable.text(labelFor, null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pillHeightPx, $composer, 0, 0, 131066);
+                        InfoText.show(labelFor, null, AppTheme.getCurrentTheme().iconColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pillHeightPx, $composer, 0, 0, 131066);
                         SelectedChipStyle dark2 = ButtonLabels.CHEVRON;
-                        long lightValue = ThemePresets.getCurrentTheme().border;
+                        long lightValue = AppTheme.getCurrentTheme().dividerColor;
                         // A trailing chevron in the divider colour follows each chip label.
-                        ButtonBar.render(dark2, null, PaddingKt.offset(EmptyModifier.INSTANCE, 16.0F), lightValue, $composer, 432, 0);
-                        $composer.end(true);
+                        ButtonBar.render(dark2, null, PaddingKt.offset(ColorScheme.DEFAULT, 16.0F), lightValue, $composer, 432, 0);
+                        $composer.endGroup(true);
                     }
                 } else {
                     $composer.skipToGroupEnd();
@@ -525,33 +522,33 @@ public final class TemplatePreviewLambda implements FieldCallback {
                 int $changed = (Integer) p3;
                 $receiver.getClass();
                 if ($composer.shouldExecute($changed & 1, ($changed & 17) != 16)) {
-                    Modifier $this$padded$iv2 = ShapeKt.rounded(EmptyModifier.INSTANCE, 16.0F, 0.0F, 2);
+                    Modifier $this$padded$iv2 = ShapeKt.rounded(ColorScheme.DEFAULT, 16.0F, 0.0F, 2);
                     RememberedState painterFor5 = RememberUtils.remember(StateHolderScope.DEFAULT_SCOPE, StateKeys.PAINTER_KEY, $composer, 0);
-                    int hashForScope2 = Long.hashCode($composer.compoundKeyHash);
-                    LocalsMap localMap2 = $composer.currentCompositionLocalMap();
-                    Modifier moduleClass$default2 = CollectionUtils2.materializeModifier($composer, $this$padded$iv2);
+                    int hashForScope2 = Long.hashCode($composer.compositeKeyHash);
+                    ModifierChain localMap2 = $composer.currentCompositionLocalScope();
+                    Modifier moduleClass$default2 = ListUtils.resolve($composer, $this$padded$iv2);
                     LocalProvider.INSTANCE.getClass();
                     $composer.startReusableNode();
                     if ($composer.inserting) {
-                        $composer.createNode(LayoutNode.CONSTRUCTOR);
+                        $composer.createNode(ThemeDefaults.TEXT_DEFAULTS);
                     } else {
                         $composer.useNode();
                     }
-                    ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, $composer, painterFor5);
-                    ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, $composer, localMap2);
-                    ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, $composer, hashForScope2);
-                    ComposerHelpers.checkNode($composer);
-                    ComposerHelpers.set(CompositionKeys.SET_MODIFIER, $composer, moduleClass$default2);
+                    ComposerKt.set(StateKeys.SET_MEASURE_POLICY, $composer, painterFor5);
+                    ComposerKt.set(StateKeys.SET_DENSITY, $composer, localMap2);
+                    ComposerKt.set(StateKeys.SET_LAYOUT_DIRECTION, $composer, hashForScope2);
+                    ComposerKt.emitEnd($composer);
+                    ComposerKt.set(StateKeys.SET_MODIFIER, $composer, moduleClass$default2);
                     AppStrings pad2 = (AppStrings) $composer.consume(LocalAppStrings.key);
                     TextStyleFactory it6 = pad2.titleStyle;
-                    TextComposable.text("\u0642\u0627\u0644\u0628\u0650 \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633", null, ThemePresets.getCurrentTheme().rippleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, it6, $composer, 6, 0, 131066);
+                    InfoText.show("\u0642\u0627\u0644\u0628\u0650 \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633", null, AppTheme.getCurrentTheme().rippleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, it6, $composer, 6, 0, 131066);
                     AppStrings ellipsize2 = (AppStrings) $composer.consume(LocalAppStrings.key);
                     TextStyleFactory it7 = ellipsize2.captionStyle;
-                    long noButtonsPill = ThemePresets.getCurrentTheme().border;
-                    TextComposable.text("\u0631\u0648\u06cc \u0647\u0631 \u0642\u0627\u0644\u0628 \u0628\u0632\u0646 \u062a\u0627 \u0631\u0648\u06cc \u06a9\u0644\u0650 \u0648\u06cc\u062f\u06cc\u0648 \u0628\u0628\u06cc\u0646\u06cc\u200c\u0627\u0634.", PaddingKt.padding(EmptyModifier.INSTANCE, 0.0F, 4.0F, 0.0F, 12.0F, 5), noButtonsPill, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, it7, $composer, 54, 0, 131064);
+                    long noButtonsPill = AppTheme.getCurrentTheme().dividerColor;
+                    InfoText.show("\u0631\u0648\u06cc \u0647\u0631 \u0642\u0627\u0644\u0628 \u0628\u0632\u0646 \u062a\u0627 \u0631\u0648\u06cc \u06a9\u0644\u0650 \u0648\u06cc\u062f\u06cc\u0648 \u0628\u0628\u06cc\u0646\u06cc\u200c\u0627\u0634.", ShapeKt.padded(ColorScheme.DEFAULT, 0.0F, 4.0F, 0.0F, 12.0F, 5), noButtonsPill, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, it7, $composer, 54, 0, 131064);
                     // The header box ends here, before the grid, so the grid is a sibling of the
                     // header rather than a child of it.
-                    $composer.end(true);
+                    $composer.endGroup(true);
                     // group the items by category, keeping first-seen order
                     LinkedHashMap grid = new LinkedHashMap<>();
                     for (Object element$iv$iv$iv : languages) {
@@ -569,7 +566,7 @@ public final class TemplatePreviewLambda implements FieldCallback {
                     FixedColumns columns = new FixedColumns(2);
                     // Height is capped at 620 dp; the trailing 1 leaves the minimum at its
                     // default.
-                    Modifier $this$rounded$iv2 = Sizing.fill(PaddingKt.paddingSymmetric(PaddingKt.weighted(EmptyModifier.INSTANCE, 1.0F), 0.0F, 620.0F, 1));
+                    Modifier $this$rounded$iv2 = Sizing.fill(PaddingKt.insets(PaddingKt.weighted(ColorScheme.DEFAULT, 1.0F), 0.0F, 620.0F, 1));
                     SpacingValue rounded2 = ShapeKt.spacing(24.0F, 2);
                     ShapeParams details22 = new ShapeParams(10.0F, true, new ErrorLog(11));
                     ShapeParams details23 = new ShapeParams(12.0F, true, new ErrorLog(11));
@@ -609,16 +606,16 @@ public final class TemplatePreviewLambda implements FieldCallback {
                         // Selection is decided by TextCompare.matches rather than equals, so the
                         // matching rules belong to that helper.
                         boolean isSelected = TextCompare.matches(it8.label, selectedLabel);
-                        Modifier $this$rounded$iv3 = EmptyModifier.INSTANCE;
+                        Modifier $this$rounded$iv3 = ColorScheme.DEFAULT;
                         if (isSelected) {
                             // Only the selected row gets a tinted background at 14% alpha; the
                             // others keep the plain modifier.
-                            $this$rounded$iv3 = BackgroundKt.backgroundColor(ColorValue.withAlpha(0.14F, ThemePresets.getCurrentTheme().textMuted), $this$rounded$iv3, ShapeKt.DEFAULT_SHAPE);
+                            $this$rounded$iv3 = BackgroundKt.backgroundColor(ColorUtils.withAlpha(0.14F, AppTheme.getCurrentTheme().placeholderColor), $this$rounded$iv3, ShapeKt.DEFAULT_SHAPE);
                         }
                         Modifier modifier2 = $this$rounded$iv3;
                         // Stable wrapper keys let the row's leading and trailing content be
                         // remembered per call site.
-                        ComposableContent key3 = ComposableLambdaKt.rememberComposableLambda(1213482991, new HighlightAction(6, it8, isSelected), $composer$iv);
+                        ConfigEntry key3 = ModifierKt.wrapKey(1213482991, new HighlightAction(6, it8, isSelected), $composer$iv);
                         boolean isInvalidated9 = $composer$iv.changed(onSelect);
                         // The remembered choice action is rebuilt when onSelect or the option
                         // instance changes; previewFontStyle is captured without being checked.
@@ -629,7 +626,7 @@ public final class TemplatePreviewLambda implements FieldCallback {
                             $composer$iv.updateRememberedValue(chooseAction);
                             changed$iv$iv2 = chooseAction;
                         }
-                        ChoiceRow.show(key3, (BooleanFunction) changed$iv$iv2, modifier2, ComposableLambdaKt.rememberComposableLambda(1573479282, new PredicateFn(20, it8), $composer$iv), null, false, null, null, $composer$iv, 3078, 496);
+                        ChoiceRow.show(key3, (BooleanFunction) changed$iv$iv2, modifier2, ModifierKt.wrapKey(1573479282, new PredicateFn(20, it8), $composer$iv), null, false, null, null, $composer$iv, 3078, 496);
                     }
                 } else {
                     $composer$iv.skipToGroupEnd();

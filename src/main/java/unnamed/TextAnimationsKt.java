@@ -51,7 +51,7 @@ public abstract class TextAnimationsKt {
                     String s5 = pattern0.matcher(s4).replaceAll(" ");
                     List lines;
                     if(s5.length() == 0 || v <= v1) {
-                        lines = kotlin.collections.EmptyList.INSTANCE;
+                        lines = EmptyItems.instance;
                     }
                     else {
                         if(z) {
@@ -133,13 +133,13 @@ public abstract class TextAnimationsKt {
             // yields red 0xFF, green 0, blue 0, and alpha always comes from f. For example,
             // "#FF8800" gives 255, 136, 0.
             long v1 = Long.parseLong(s1, 16);
-            long v2 = ColorValue.withAlpha(f, TextStyles.rgbColor(((int)(v1 >> 16 & 0xFFL)), ((int)(v1 >> 8 & 0xFFL)), ((int)(v1 & 0xFFL))));
+            long v2 = ColorUtils.withAlpha(f, TextStyles.rgbColor(((int)(v1 >> 16 & 0xFFL)), ((int)(v1 >> 8 & 0xFFL)), ((int)(v1 & 0xFFL))));
             object1 = new ColorUtils(v2);
         }
         catch(Throwable throwable0) {
             object1 = new FailureResult(throwable0);
         }
-        long v3 = ColorValue.withAlpha(f, ColorValue.WHITE);
+        long v3 = ColorUtils.withAlpha(f, ColorUtils.white);
         ColorUtils colorUtils0 = new ColorUtils(v3);
         return ((ColorUtils)(object1 instanceof FailureResult ? colorUtils0 : object1)).value;
     }
@@ -185,7 +185,7 @@ public abstract class TextAnimationsKt {
     public static final Map rememberFontFamilies(Composer composer0) {
         // The map is built once and then kept in the remembered slot for later compositions.
         Object object0 = composer0.rememberedValue();
-        if(object0 == DefaultSpecHolder.instance) {
+        if(object0 == DefaultSpecHolder.empty) {
             NamedValue[] namedValues0 = new NamedValue[3];
             FontEntry fontEntry0 = TextAnimationsKt.createFontEntry(0x7F09000A, 0x800, 2200, 1300);
             namedValues0[0] = new NamedValue("Vazirmatn", fontEntry0);
@@ -282,7 +282,7 @@ public abstract class TextAnimationsKt {
                 }
                 list2 = (List)object2;
             }
-            EmptyMarker emptyValue0 = DefaultSpecHolder.instance;
+            EmptyValue emptyValue0 = DefaultSpecHolder.empty;
             if(lyricBlock1 == null || list2 == null) {
                 // With no active block or line, the remembered reset callback is invoked and the
                 // function exits.
@@ -401,7 +401,7 @@ public abstract class TextAnimationsKt {
             if(ErrorMapper.objectsEqual(s, "single")) {
                 // "single" shows only the current word, so that word becomes index 0 for the
                 // styling below.
-                iterable0 = CollectionUtils2.listOf(list2.get(v27));
+                iterable0 = CollectionUtils2.listOfSingle(list2.get(v27));
             }
             else {
                 iterable0 = list2;
@@ -439,7 +439,7 @@ public abstract class TextAnimationsKt {
                     }
                     else if(v11 > v9 && ErrorMapper.objectsEqual(s, "reveal")) {
                         int v15 = ColorUtils.stable;
-                        long v16 = ColorValue.TRANSPARENT;
+                        long v16 = ColorUtils.transparent;
                         wordSpanStyle0 = new WordSpanStyle(v16, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534);
                     }
                     else if(v11 < v9) {
@@ -472,11 +472,11 @@ public abstract class TextAnimationsKt {
                         }
                         else if(ErrorMapper.objectsEqual(s, "reveal")) {
                             // The current word's alpha rises to full opacity over 0.14 s.
-                            long v29 = ColorValue.withAlpha(TextAnimationsKt.progressFraction(v13, 0.14) * f1, v60);
+                            long v29 = ColorUtils.withAlpha(TextAnimationsKt.progressFraction(v13, 0.14) * f1, v60);
                             wordSpanStyle0 = new WordSpanStyle(v29, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534);
                         }
                         else if(ErrorMapper.objectsEqual(s, "neon")) {
-                            long v30 = ColorValue.withAlpha(f1, v59);
+                            long v30 = ColorUtils.withAlpha(f1, v59);
                             long v31 = TextAnimationsKt.scaledTextUnit(floatContext0, f, fontEntry1, subtitleStyle0.textSize() * 1.08);
                             wordSpanStyle0 = new WordSpanStyle(v30, v31, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65532);
                         }
@@ -519,7 +519,7 @@ public abstract class TextAnimationsKt {
                 int v34 = ColorUtils.stable;
                 // The outline color is black at line opacity, except "neon", which uses the active
                 // color.
-                v33 = ColorValue.withAlpha(f1, ColorValue.BLACK);
+                v33 = ColorUtils.withAlpha(f1, ColorUtils.black);
             }
             FontHandle fontHandle0 = fontEntry1.font;
             long v35 = TextAnimationsKt.scaledTextUnit(floatContext0, f, fontEntry1, subtitleStyle0.textSize());
@@ -527,7 +527,7 @@ public abstract class TextAnimationsKt {
             Object lineStyleCompanion = LineStyle.companion;
             float f2 = LineStyleDefaults.defaultValue;
             LineStyle lineStyle0 = new LineStyle(f2);
-            TextStyle booleanHolder0 = new TextStyle(0L, v35, null, fontHandle0, 0L, 3, 3, v36, lineStyle0, 15499229);
+            BooleanHolder booleanHolder0 = new BooleanHolder(0L, v35, null, fontHandle0, 0L, 3, 3, v36, lineStyle0, 15499229);
             double d7 = subtitleStyle0.strokeWidth() * 2.0;
             double d8 = f;
             // Stroke width is twice strokeWidth, times f. For example, 1.5 at f = 1 gives 3.
@@ -549,12 +549,12 @@ public abstract class TextAnimationsKt {
                     int v37 = ColorUtils.stable;
                     // v60 is reused here as the shadow color. Nothing after this reads it as the
                     // active color.
-                    v60 = ColorValue.BLACK;
+                    v60 = ColorUtils.black;
                     f7 = 0.61f;
                 }
                 // "neon" glows at 0.8 of the opacity with no offset and a blur of 8 * scale * f.
                 // Others use black at 0.61 of the opacity.
-                long v38 = ColorValue.withAlpha(f7 * f1, v60);
+                long v38 = ColorUtils.withAlpha(f7 * f1, v60);
                 long v39;
                 if(ErrorMapper.objectsEqual(s, "neon")) {
                     v39 = 0L;
@@ -569,11 +569,11 @@ public abstract class TextAnimationsKt {
                 float f8 = ErrorMapper.objectsEqual(s, "neon") ? ((float)(subtitleStyle0.scale() * 8.0 * d8)) : 0.0f;
                 textShadow0 = new TextShadow(v38, v39, f8);
             }
-            TextStyle booleanHolder1 = TextStyle.copy(booleanHolder0, v33, 0L, null, null, 0L, textShadow0, drawSettings0, 0, 0, 0L, null, 16752638);
+            BooleanHolder booleanHolder1 = BooleanHolder.copyWith(booleanHolder0, v33, 0L, null, null, 0L, textShadow0, drawSettings0, 0, 0, 0L, null, 16752638);
             String s2 = annotatedText1.text;
             Iterable iterable1 = annotatedText1.spanStyles;
             if(iterable1 == null) {
-                iterable1 = kotlin.collections.EmptyList.INSTANCE;
+                iterable1 = EmptyItems.instance;
             }
             int v41 = CollectionSizes.sizeOrDefault(iterable1);
             ArrayList arrayList0 = new ArrayList(v41);
@@ -602,7 +602,7 @@ public abstract class TextAnimationsKt {
             }
             long v42 = MediaTypeFactory.origin(0.5f, f4);
             double v47 = subtitleStyle0.rotation;
-            Modifier modifier0 = EmptyModifier.INSTANCE;
+            Modifier modifier0 = CenterAlignment.empty;
             Modifier modifier1;
             // A rotation layer is added only for a non-zero rotation.
             if(v47 == 0.0) {
@@ -653,37 +653,37 @@ public abstract class TextAnimationsKt {
             if(ErrorMapper.objectsEqual(s, "box")) {
                 // The box alpha is 0.8117647 of the line opacity, so 0.5 opacity gives about 0.41.
                 // The corner radius is 6 * scale and the padding is 18 * scale.
-                modifier3 = PaddingKt.padding(ModifierKt.background(TextAnimationsKt.parseHexColor(listItem0.boxColor, f1 * 0.8117647f), modifier2, ShapeParams.rounded(TextAnimationsKt.scaledDimension(floatContext0, f, subtitleStyle0.scale() * 6.0))),
+                modifier3 = TextStyles.paddingAll(RecyclerHelper.background(TextAnimationsKt.parseHexColor(listItem0.boxColor, f1 * 0.8117647f), modifier2, ShapeFactory.rounded(TextAnimationsKt.scaledDimension(floatContext0, f, subtitleStyle0.scale() * 6.0))),
                         TextAnimationsKt.scaledDimension(floatContext0, f, subtitleStyle0.scale() * 18.0));
             }
             else {
                 modifier3 = modifier2;
             }
-            Modifier modifier4 = ModifierUtils.withLayer(DefaultDensity.wrap(PaddingKt.padding(ShapeHelper.INSTANCE.align(modifier2, boxAlignment0).then(modifier0), TextAnimationsKt.scaledDimension(floatContext0, f, subtitleStyle0.horizontalPadding), TextAnimationsKt.scaledDimension(floatContext0, f, subtitleStyle0.verticalPadding))),
+            Modifier modifier4 = ModifierUtils.withLayer(DefaultDensity.wrap(TextStyles.paddingSymmetric(ShapeHelper.INSTANCE.align(modifier2, boxAlignment0).then(modifier0), TextAnimationsKt.scaledDimension(floatContext0, f, subtitleStyle0.horizontalPadding), TextAnimationsKt.scaledDimension(floatContext0, f, subtitleStyle0.verticalPadding))),
                     new WaveDrawFunction(floatHolder0, floatHolder1, offsetHolder0, f));
             HorizontalAlign horizontalAlign0 = CompositionKeys.centerHorizontally;
-            ColumnPolicy columnPolicy0 = ColumnLayout.measurePolicy(VerticalArrangement.TOP, horizontalAlign0, composer0, 48);
+            ColumnPolicy columnPolicy0 = ColumnLayout.columnPolicy(ComposeHelpers.topArrangement, horizontalAlign0, composer0, 48);
             int v52 = Long.hashCode(RecyclerHelper.currentKeyHash(composer0));
-            LocalsMap localValues0 = composer0.currentCompositionLocalMap();
-            Modifier modifier5 = CollectionUtils2.materializeModifier(composer0, modifier4);
+            LocalValues localValues0 = composer0.compositionLocalMap();
+            Modifier modifier5 = CollectionUtils2.materialize(composer0, modifier4);
             composer0.startReusableNode();
             boolean z1 = composer0.isInserting();
-            NodeFactory nodeFactory0 = LayoutNode.CONSTRUCTOR;
+            NodeFactory nodeFactory0 = UiNodes.factory;
             if(z1) {
                 composer0.createNode(nodeFactory0);
             }
             else {
                 composer0.useNode();
             }
-            NodeSetter nodeSetter0 = CompositionKeys.SET_MEASURE_POLICY;
+            NodeSetter nodeSetter0 = CompositionKeys.setMeasurePolicy;
             ComposerHelpers.set(nodeSetter0, composer0, columnPolicy0);
-            NodeSetter nodeSetter1 = CompositionKeys.SET_LOCAL_MAP;
+            NodeSetter nodeSetter1 = CompositionKeys.setLocalMap;
             ComposerHelpers.set(nodeSetter1, composer0, localValues0);
             Integer integer0 = v52;
-            NodeSetter nodeSetter2 = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+            NodeSetter nodeSetter2 = CompositionKeys.setKeyHash;
             ComposerHelpers.set(nodeSetter2, composer0, integer0);
-            ComposerHelpers.checkNode(composer0);
-            NodeSetter nodeSetter3 = CompositionKeys.SET_MODIFIER;
+            ComposerHelpers.commitKeyHash(composer0);
+            NodeSetter nodeSetter3 = CompositionKeys.setModifier;
             ComposerHelpers.set(nodeSetter3, composer0, modifier5);
             String s3 = lyricBlock1.caption;
             // With position 2, the caption is placed before the line. Otherwise it goes after it,
@@ -692,8 +692,8 @@ public abstract class TextAnimationsKt {
                 composer0.startReplaceGroup(952730928);
                 MeasurePolicy measurePolicy0 = DrawHelper.boxMeasurePolicy(topStart, false);
                 int v53 = Long.hashCode(RecyclerHelper.currentKeyHash(composer0));
-                LocalsMap localValues1 = composer0.currentCompositionLocalMap();
-                Modifier modifier6 = CollectionUtils2.materializeModifier(composer0, modifier1);
+                LocalValues localValues1 = composer0.compositionLocalMap();
+                Modifier modifier6 = CollectionUtils2.materialize(composer0, modifier1);
                 composer0.startReusableNode();
                 if(composer0.isInserting()) {
                     composer0.createNode(nodeFactory0);
@@ -703,7 +703,7 @@ public abstract class TextAnimationsKt {
                 }
                 ComposerHelpers.set(nodeSetter0, composer0, measurePolicy0);
                 ComposerHelpers.set(nodeSetter1, composer0, localValues1);
-                ComposerHelpers.setKeyHash(v53, composer0, nodeSetter2, composer0);
+                KeyHashUpdater.setKeyHash(v53, composer0, nodeSetter2, composer0);
                 ComposerHelpers.set(nodeSetter3, composer0, modifier6);
                 // v4 >> 6 moves the style flags (1024/2048) down to 16/32 and the scale flags
                 // (8192/16384) down to 128/256, which are the slots renderCaptionLayer reads. The
@@ -723,8 +723,8 @@ public abstract class TextAnimationsKt {
             Modifier modifier7 = GestureModifiers.withGesture(modifier2, ((Callback3)object9)).then(modifier1).then(modifier3);
             MeasurePolicy measurePolicy1 = DrawHelper.boxMeasurePolicy(center, false);
             int v56 = Long.hashCode(RecyclerHelper.currentKeyHash(composer0));
-            LocalsMap localValues2 = composer0.currentCompositionLocalMap();
-            Modifier modifier8 = CollectionUtils2.materializeModifier(composer0, modifier7);
+            LocalValues localValues2 = composer0.compositionLocalMap();
+            Modifier modifier8 = CollectionUtils2.materialize(composer0, modifier7);
             composer0.startReusableNode();
             if(composer0.isInserting()) {
                 composer0.createNode(nodeFactory0);
@@ -734,7 +734,7 @@ public abstract class TextAnimationsKt {
             }
             ComposerHelpers.set(nodeSetter0, composer0, measurePolicy1);
             ComposerHelpers.set(nodeSetter1, composer0, localValues2);
-            ComposerHelpers.setKeyHash(v56, composer0, nodeSetter2, composer0);
+            KeyHashUpdater.setKeyHash(v56, composer0, nodeSetter2, composer0);
             ComposerHelpers.set(nodeSetter3, composer0, modifier8);
             // The outline layer is skipped for "box" and for a zero stroke width. When present it
             // is drawn before the fill, so the fill covers it.
@@ -748,14 +748,14 @@ public abstract class TextAnimationsKt {
             composer0.endReplaceGroup();
             // The fill layer keeps the per-word colors and sizes built above.
             TextComposable.annotatedText(annotatedText1, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null,
-                    TextStyle.copy(booleanHolder0, v59, 0L, null, null, 0L, null, null, 0, 0, 0L, null, 16777214), composer0, 0, 0, 262142);
+                    BooleanHolder.copyWith(booleanHolder0, v59, 0L, null, null, 0L, null, null, 0, 0, 0L, null, 16777214), composer0, 0, 0, 262142);
             composer0.endNode();
             if(s3 != null && subtitleStyle0.position() != 2) {
                 composer0.startReplaceGroup(952746864);
                 MeasurePolicy measurePolicy2 = DrawHelper.boxMeasurePolicy(topStart, false);
                 int v58 = Long.hashCode(RecyclerHelper.currentKeyHash(composer0));
-                LocalsMap localValues3 = composer0.currentCompositionLocalMap();
-                Modifier modifier9 = CollectionUtils2.materializeModifier(composer0, modifier1);
+                LocalValues localValues3 = composer0.compositionLocalMap();
+                Modifier modifier9 = CollectionUtils2.materialize(composer0, modifier1);
                 composer0.startReusableNode();
                 if(composer0.isInserting()) {
                     composer0.createNode(nodeFactory0);
@@ -765,7 +765,7 @@ public abstract class TextAnimationsKt {
                 }
                 ComposerHelpers.set(nodeSetter0, composer0, measurePolicy2);
                 ComposerHelpers.set(nodeSetter1, composer0, localValues3);
-                ComposerHelpers.setKeyHash(v58, composer0, nodeSetter2, composer0);
+                KeyHashUpdater.setKeyHash(v58, composer0, nodeSetter2, composer0);
                 ComposerHelpers.set(nodeSetter3, composer0, modifier9);
                 TextAnimationsKt.renderCaptionLayer(s3, subtitleStyle0, f, f1, composer0, v4 >> 6 & 0x3F0);
                 composer0.endNode();
@@ -815,35 +815,35 @@ public abstract class TextAnimationsKt {
             // * 0.58 * 0.585, about 13.6 sp.
             long v1 = floatContext0.toSp(((float)(d * d1 * 2048.0 / 3500.0)));
             FontHandle fontHandle0 = ComposeHelpers.combineAll(ScrollHelper.font(0x7F09000A, null, 14));
-            TextStyle booleanHolder0 = new TextStyle(0L, v1, null, fontHandle0, 0L, 3, 3, 0L, null, 16678877);
+            BooleanHolder booleanHolder0 = new BooleanHolder(0L, v1, null, fontHandle0, 0L, 3, 3, 0L, null, 16678877);
             float f2 = floatContext0.toDp(((float)(subtitleStyle0.fontSize * 0.12 * d1)));
             // Top padding is 0.12 of fontSize, times f.
-            Modifier modifier0 = TextStyles.paddingWithMask(EmptyModifier.INSTANCE, 0.0f, f2, 1);
+            Modifier modifier0 = TextStyles.paddingWithMask(CenterAlignment.empty, 0.0f, f2, 1);
             MeasurePolicy measurePolicy0 = DrawHelper.boxMeasurePolicy(CompositionKeys.topStart, false);
             int v2 = Long.hashCode(composer0.compoundKeyHash);
-            LocalsMap localValues0 = composer0.currentCompositionLocalMap();
-            Modifier modifier1 = CollectionUtils2.materializeModifier(composer0, modifier0);
+            LocalValues localValues0 = composer0.currentLocalMap();
+            Modifier modifier1 = CollectionUtils2.materialize(composer0, modifier0);
             composer0.startReusableNode();
             if(composer0.inserting) {
-                composer0.createNode(LayoutNode.CONSTRUCTOR);
+                composer0.createNode(UiNodes.factory);
             }
             else {
                 composer0.useNode();
             }
-            ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer0, measurePolicy0);
-            ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer0, localValues0);
+            ComposerHelpers.set(CompositionKeys.setMeasurePolicy, composer0, measurePolicy0);
+            ComposerHelpers.set(CompositionKeys.setLocalMap, composer0, localValues0);
             Integer integer0 = v2;
-            ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer0, integer0);
-            ComposerHelpers.checkNode(composer0);
-            ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer0, modifier1);
-            TextStyle booleanHolder1 = TextStyle.copy(booleanHolder0, ColorValue.withAlpha(f1, ColorValue.BLACK), 0L, null, null, 0L, null,
+            ComposerHelpers.set(CompositionKeys.setKeyHash, composer0, integer0);
+            ComposerHelpers.commitKeyHash(composer0);
+            ComposerHelpers.set(CompositionKeys.setModifier, composer0, modifier1);
+            BooleanHolder booleanHolder1 = BooleanHolder.copyWith(booleanHolder0, ColorUtils.withAlpha(f1, ColorUtils.black), 0L, null, null, 0L, null,
                     new DrawSettings(((float)(Math.max(1.0, subtitleStyle0.outlineWidth * 0.6) * 2.0 * d1)), 0.0f, 0, 1, null, 22), 0, 0, 0L, null,
                     16760830);
             int v3 = v9 & 14;
             TextComposable.text(s, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, booleanHolder1, composer0, v3, 0, 131070);
             // Fill pass, drawn after the outline so it sits on top.
             TextComposable.text(s, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    TextStyle.copy(booleanHolder0, ColorValue.withAlpha(f1, ColorValue.fromArgb(4293322470L)), 0L, null, null, 0L, null, null, 0, 0, 0L, null, 16777214),
+                    BooleanHolder.copyWith(booleanHolder0, ColorUtils.withAlpha(f1, TextStyles.colorOf(4293322470L)), 0L, null, null, 0L, null, null, 0, 0, 0L, null, 16777214),
                     composer0, v3, 0, 131070);
             composer0.end(true);
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-import unnamed.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -12,9 +12,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.State;
 
 public abstract class TextOverlayUi {
    public static final Map fontResources = MapUtils.mapOf(new KeyValuePair[]{new KeyValuePair("vazirmatn-bold", 2131296266), new KeyValuePair("vazirmatn-black", 2131296265), new KeyValuePair("lalezar", 2131296264), new KeyValuePair("iranyekan-bold", 2131296262), new KeyValuePair("iranyekan-black", 2131296261)});
@@ -28,7 +25,7 @@ public abstract class TextOverlayUi {
       int $dirty = ($changed & 0xc00) == 0 ? $dirty0 | ($composer.changed(modifier) ? 2048 : 1024) : $dirty0;
       if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
          Object value = $composer.rememberedValue();
-         EmptyMarker empty = DefaultSpecHolder.instance;
+         EmptySentinel empty = ComposerConstants.empty;
          if (value == empty) {
             value = RuntimeSupport.mutableStateOf(Boolean.FALSE);
             $composer.updateRememberedValue(value);
@@ -46,7 +43,7 @@ public abstract class TextOverlayUi {
             }
 
             found = iterator.next();
-         } while (!ErrorMapper.objectsEqual(((ChoiceItem) found).value, selectedValue));
+         } while (!StringUtils.areEqual(((ChoiceItem) found).value, selectedValue));
 
          ChoiceItem selected = (ChoiceItem) found;
          boolean isExpanded = (Boolean) expanded.getValue();
@@ -56,12 +53,12 @@ public abstract class TextOverlayUi {
             $composer.updateRememberedValue(toggle);
          }
 
-         ComposeUi.dropdownMenuBox(isExpanded, (Callback3) toggle, modifier, ComposableLambdaKt.rememberComposableLambda(1718904017, new ChoiceMenuContent(3, expanded, title, selectedValue, selected, onSelect), $composer), $composer, $dirty >> 3 & 0x380 | 0xc30);
+         ComposeUi.dropdownMenuBox(isExpanded, (Callback3) toggle, modifier, Widgets.rememberComposableLambda(1718904017, new ChoiceMenuContent(3, expanded, title, selectedValue, selected, onSelect), $composer), $composer, $dirty >> 3 & 0x380 | 0xc30);
       } else {
          $composer.skipToGroupEnd();
       }
 
-      RestartScope scope = $composer.endRestartGroup();
+      ScopeUpdateScope scope = $composer.endRestartGroup();
       if (scope != null) {
          scope.block = new DispatchLambda(title, selectedValue, onSelect, modifier, $changed, 13, false);
       }
@@ -72,15 +69,15 @@ public abstract class TextOverlayUi {
       $composer.startRestartGroup(414294873);
       int $dirty = ($composer.changed(color) ? 4 : 2) | $changed;
       if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
-         Modifier sized = SizeModifiers.size(EmptyModifier.INSTANCE, 22.0F);
-         ShapeParams shape = ShapeParams.CIRCLE;
-         Modifier clipped = ModifierKt.clip(sized, shape);
-         Boxes.box(ModifierKt.border(ModifierKt.background(hexToColor(color), clipped, ShapeParams.RECTANGLE), 1.0F, ThemePresets.getCurrentTheme().outline, shape), $composer, 0);
+         Modifier sized = Sizes.size(EmptyModifier.INSTANCE, 22.0F);
+         CornerShape shape = Shapes.circle;
+         Modifier clipped = Widgets.clip(sized, shape);
+         Boxes.box(Decorations.border(Decorations.background(hexToColor(color), clipped, UiOps.rectangleShape), 1.0F, AppTheme.colors().outline, shape), $composer, 0);
       } else {
          $composer.skipToGroupEnd();
       }
 
-      RestartScope scope = $composer.endRestartGroup();
+      ScopeUpdateScope scope = $composer.endRestartGroup();
       if (scope != null) {
          scope.block = new SwatchRestarter($changed, 17, color);
       }
@@ -88,23 +85,23 @@ public abstract class TextOverlayUi {
    }
 
    public static final void TextItemEditor(TextItem item, TextState state, Callback3 onChange, Composer $composer, int $changed) {
-      NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
-      NodeSetter setKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
-      NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
-      NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
+      NodeSetter setModifier = LayoutKeys.setModifier;
+      NodeSetter setKeyHash = LayoutKeys.setCompositeKeyHash;
+      NodeSetter setLocals = LayoutKeys.setLocals;
+      NodeSetter setPolicy = LayoutKeys.setMeasurePolicy;
       String style = item.style;
-      VerticalArrangement top = VerticalArrangement.TOP;
+      VerticalAlignment top = LayoutKeys.top;
       $composer.startRestartGroup(-2136144059);
       int $dirty = $changed | ($composer.changed(item) ? 4 : 2) | ($composer.changedInstance(state) ? 32 : 16) | ($composer.changedInstance(onChange) ? 256 : 128);
       if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
-         ColumnPolicy column = ColumnLayout.measurePolicy(new SpacedArrangement(12.0F, true, new SpacingAlignment(11)), HorizontalAlignment.START, $composer, 6);
+         ColumnMeasurePolicy column = ColumnLayout.measurePolicy(new SpacedArrangement(12.0F, true, new SpacingAlignment(11)), LayoutKeys.start, $composer, 6);
          int hashCode = Long.hashCode($composer.compoundKeyHash);
-         LocalsMap locals = $composer.currentCompositionLocalMap();
+         CompositionLocalMap locals = $composer.currentCompositionLocalMap();
          EmptyModifier empty = EmptyModifier.INSTANCE;
          Modifier columnModifier = CollectionUtils2.materializeModifier($composer, empty);
          $composer.startReusableNode();
          boolean inserting = $composer.inserting;
-         NodeFactory factory = LayoutNode.CONSTRUCTOR;
+         NodeFactory factory = LayoutNodes.factory;
          if (inserting) {
             $composer.createNode(factory);
          } else {
@@ -113,27 +110,27 @@ public abstract class TextOverlayUi {
 
          RuntimeSupport.set(setPolicy, $composer, column);
          RuntimeSupport.set(setLocals, $composer, locals);
-         ComposerHelpers.setKeyHash(hashCode, $composer, setKeyHash, $composer);
+         ComposeHelpers.setCompositeKeyHash(hashCode, $composer, setKeyHash, $composer);
          RuntimeSupport.set(setModifier, $composer, columnModifier);
          String text = item.text;
          FieldColors fieldColors = Widgets.fieldColors($composer);
-         ShapeParams shape = AppTheme.mediumShape;
-         Modifier fieldModifier = SizeModifiers.fillMaxWidth(empty, 1.0F);
+         CornerShape shape = AppTheme.mediumShape;
+         Modifier fieldModifier = Sizes.fillMaxWidth(empty, 1.0F);
          int onChangeBits = $dirty & 0x380;
          // The text callback is rebuilt when onChange or state changes, since it captures both;
          // the other callbacks below capture only onChange.
          int textInvalid = (onChangeBits == 256 ? 1 : 0) | (($dirty & 0x70) != 32 && !$composer.changedInstance(state) ? 0 : 1);
          Object onText = $composer.rememberedValue();
-         EmptyMarker emptyValue = DefaultSpecHolder.instance;
+         EmptySentinel emptyValue = ComposerConstants.empty;
          if (textInvalid != 0 || onText == emptyValue) {
             onText = new ClickHandler2(1, onChange, state);
             $composer.updateRememberedValue(onText);
          }
 
          TextInput.field(text, (Callback3) onText, fieldModifier, false, null, FieldParts.placeholder, null, null, null, null, false, null, null, null, false, 0, 2, null, shape, fieldColors, $composer, 1573248, 805306368, 0, 1572792);
-         RowPolicy row = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new SpacingAlignment(11)), top, $composer, 6);
+         RowMeasurePolicy row = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new SpacingAlignment(11)), top, $composer, 6);
          int rowHash = Long.hashCode($composer.compoundKeyHash);
-         LocalsMap rowLocals = $composer.currentCompositionLocalMap();
+         CompositionLocalMap rowLocals = $composer.currentCompositionLocalMap();
          Modifier rowModifier = CollectionUtils2.materializeModifier($composer, empty);
          $composer.startReusableNode();
          if ($composer.inserting) {
@@ -144,7 +141,7 @@ public abstract class TextOverlayUi {
 
          RuntimeSupport.set(setPolicy, $composer, row);
          RuntimeSupport.set(setLocals, $composer, rowLocals);
-         ComposerHelpers.setKeyHash(rowHash, $composer, setKeyHash, $composer);
+         ComposeHelpers.setCompositeKeyHash(rowHash, $composer, setKeyHash, $composer);
          RuntimeSupport.set(setModifier, $composer, rowModifier);
          ArrayList fonts = state.fonts;
          ArrayList fontChoices = new ArrayList<>(Iterables.sizeOrDefault(fonts));
@@ -194,9 +191,9 @@ public abstract class TextOverlayUi {
          }
 
          LabeledSlider("\u0627\u0646\u062f\u0627\u0632\u0647", textSize, sizeRange, sizeText, (Callback3) onSize, $composer, 6);
-         RowPolicy colorRow = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new SpacingAlignment(11)), top, $composer, 6);
+         RowMeasurePolicy colorRow = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new SpacingAlignment(11)), top, $composer, 6);
          int colorRowHash = Long.hashCode($composer.compoundKeyHash);
-         LocalsMap colorRowLocals = $composer.currentCompositionLocalMap();
+         CompositionLocalMap colorRowLocals = $composer.currentCompositionLocalMap();
          Modifier colorRowModifier = CollectionUtils2.materializeModifier($composer, empty);
          $composer.startReusableNode();
          if ($composer.inserting) {
@@ -207,7 +204,7 @@ public abstract class TextOverlayUi {
 
          RuntimeSupport.set(setPolicy, $composer, colorRow);
          RuntimeSupport.set(setLocals, $composer, colorRowLocals);
-         ComposerHelpers.setKeyHash(colorRowHash, $composer, setKeyHash, $composer);
+         ComposeHelpers.setCompositeKeyHash(colorRowHash, $composer, setKeyHash, $composer);
          RuntimeSupport.set(setModifier, $composer, colorRowModifier);
          String color = item.color;
          int colorInvalid = onChangeBits == 256 ? 1 : 0;
@@ -243,7 +240,7 @@ public abstract class TextOverlayUi {
                $composer.updateRememberedValue(onStyleColor);
             }
 
-            ChoiceMenu(styleLabel, styleColor, (Callback3) onStyleColor, SizeModifiers.fillMaxWidth(empty, 1.0F), $composer, 3072);
+            ChoiceMenu(styleLabel, styleColor, (Callback3) onStyleColor, Sizes.fillMaxWidth(empty, 1.0F), $composer, 3072);
             // zero is set on both paths so it is always 0 when used later for the rotation check.
             zero = 0;
             $composer.end(false);
@@ -311,7 +308,7 @@ public abstract class TextOverlayUi {
          $composer.skipToGroupEnd();
       }
 
-      RestartScope scope = $composer.endRestartGroup();
+      ScopeUpdateScope scope = $composer.endRestartGroup();
       if (scope != null) {
          scope.block = new RepeatedComposable(item, state, onChange, $changed, 21);
       }
@@ -352,7 +349,7 @@ public abstract class TextOverlayUi {
          }
 
          Object value = $composer.rememberedValue();
-         EmptyMarker emptyValue = DefaultSpecHolder.instance;
+         EmptySentinel emptyValue = ComposerConstants.empty;
          if (value == emptyValue) {
             value = RuntimeSupport.mutableStateOf(new SizeBox(0L));
             $composer.updateRememberedValue(value);
@@ -362,7 +359,7 @@ public abstract class TextOverlayUi {
          MutableState currentCanvasSize = RuntimeSupport.rememberUpdatedState(new SizeBox(canvasSize), $composer);
          MutableState currentOnChange = RuntimeSupport.rememberUpdatedState(onChange, $composer);
          MutableState currentOnTap = RuntimeSupport.rememberUpdatedState(onTap, $composer);
-         long borderColor = ThemePresets.getCurrentTheme().accent;
+         long borderColor = AppTheme.colors().primary;
          long fontSizeSp = density.toSp(fontSize);
          String fontKey;
          if (font != null) {
@@ -398,7 +395,7 @@ public abstract class TextOverlayUi {
             // Shadow offset scales with font size, so shadow 0.03 on a 108-pixel font shifts it
             // about 3.24 pixels both right and down.
             float offset = shadow * fontSize;
-            textShadow = new Shadow(ColorValue.withAlpha(0.62F, ColorValue.BLACK),
+            textShadow = new Shadow(ColorValues.withAlpha(0.62F, ColorValues.black),
                     (long) Float.floatToRawIntBits(offset) << 32 | Float.floatToRawIntBits(offset) & 0xffffffffL, 0.0F);
          } else {
             textShadow = null;
@@ -478,28 +475,28 @@ public abstract class TextOverlayUi {
          Modifier plain = EmptyModifier.INSTANCE;
          // Only box style gets a filled background in styleColor plus horizontal padding; other
          // styles add an empty modifier so the chain keeps the same shape.
-         Modifier boxModifier = bordered.then(isBox ? UiOps.paddingHorizontal(ModifierKt.background(hexToColor(styleColor), plain, ShapeParams.RECTANGLE), boxPadding, 0.0F, 2) : plain);
-         MeasurePolicy boxPolicy = BoxLayout.measurePolicy(BoxAlignment.TOP_START, false);
+         Modifier boxModifier = bordered.then(isBox ? UiOps.paddingHorizontal(Decorations.background(hexToColor(styleColor), plain, UiOps.rectangleShape), boxPadding, 0.0F, 2) : plain);
+         MeasurePolicy boxPolicy = Boxes.measurePolicy(LayoutKeys.topStart, false);
          int hashCode = Long.hashCode($composer.compoundKeyHash);
-         LocalsMap locals = $composer.currentCompositionLocalMap();
+         CompositionLocalMap locals = $composer.currentCompositionLocalMap();
          Modifier materialized = CollectionUtils2.materializeModifier($composer, boxModifier);
          $composer.startReusableNode();
          if ($composer.inserting) {
-            $composer.createNode(LayoutNode.CONSTRUCTOR);
+            $composer.createNode(LayoutNodes.factory);
          } else {
             $composer.useNode();
          }
 
-         RuntimeSupport.set(CompositionKeys.SET_MEASURE_POLICY, $composer, boxPolicy);
-         RuntimeSupport.set(CompositionKeys.SET_LOCAL_MAP, $composer, locals);
+         RuntimeSupport.set(LayoutKeys.setMeasurePolicy, $composer, boxPolicy);
+         RuntimeSupport.set(LayoutKeys.setLocals, $composer, locals);
          Integer keyHash = hashCode;
-         RuntimeSupport.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, $composer, keyHash);
+         RuntimeSupport.set(LayoutKeys.setCompositeKeyHash, $composer, keyHash);
          RuntimeSupport.updateCompositeKeyHash($composer);
-         RuntimeSupport.set(CompositionKeys.SET_MODIFIER, $composer, materialized);
+         RuntimeSupport.set(LayoutKeys.setModifier, $composer, materialized);
          // The outline is drawn as a separate text layer under the filled text
          if (style.equals("stroke") && strokeWidth > 0.0F) {
             $composer.startReplaceGroup(-1670968769);
-            TextComposable.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+            TextViews.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     TextStyle.copy(baseStyle, hexToColor(styleColor), 0L, null, null, 0L, textShadow, new StrokeStyle(2.0F * strokeWidth * fontSize, 0.0F, 0, 1, null, 22), 0, 0, 0L,
                     null, 16752638), $composer, 0, 3072, 122878);
             $composer.end(false);
@@ -508,7 +505,7 @@ public abstract class TextOverlayUi {
             $composer.end(false);
          }
 
-         TextComposable.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+         TextViews.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                  TextStyle.copy(baseStyle, hexToColor(item.color), 0L, null, null, 0L, style.equals("stroke") && strokeWidth > 0.0F ? null : textShadow, null, 0, 0, 0L,
                  null, 16769022), $composer, 0, 3072, 122878);
          $composer.end(true);
@@ -516,7 +513,7 @@ public abstract class TextOverlayUi {
          $composer.skipToGroupEnd();
       }
 
-      RestartScope scope = $composer.endRestartGroup();
+      ScopeUpdateScope scope = $composer.endRestartGroup();
       if (scope != null) {
          scope.block = new StyledTextRestarter(item, selected, font, canvasSize, onChange, onTap, $changed);
       }
@@ -526,34 +523,34 @@ public abstract class TextOverlayUi {
       $composer.startRestartGroup(196177844);
       int $dirty = $changed | ($composer.changed(value) ? 32 : 16) | ($composer.changed(range) ? 256 : 128) | ($composer.changed(valueText) ? 2048 : 1024) | ($composer.changedInstance(onChange) ? 16384 : 8192);
       if ($composer.shouldExecute($dirty & 1, ($dirty & 0x2493) != 9362)) {
-         ColumnPolicy column = ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START, $composer, 0);
+         ColumnMeasurePolicy column = ColumnLayout.measurePolicy(LayoutSupport.top, LayoutKeys.start, $composer, 0);
          int hashCode = Long.hashCode($composer.compoundKeyHash);
-         LocalsMap locals = $composer.currentCompositionLocalMap();
+         CompositionLocalMap locals = $composer.currentCompositionLocalMap();
          EmptyModifier empty = EmptyModifier.INSTANCE;
          Modifier columnModifier = CollectionUtils2.materializeModifier($composer, empty);
          $composer.startReusableNode();
          boolean inserting = $composer.inserting;
-         NodeFactory factory = LayoutNode.CONSTRUCTOR;
+         NodeFactory factory = LayoutNodes.factory;
          if (inserting) {
             $composer.createNode(factory);
          } else {
             $composer.useNode();
          }
 
-         NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
+         NodeSetter setPolicy = LayoutKeys.setMeasurePolicy;
          RuntimeSupport.set(setPolicy, $composer, column);
-         NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
+         NodeSetter setLocals = LayoutKeys.setLocals;
          RuntimeSupport.set(setLocals, $composer, locals);
          Integer keyHash = hashCode;
-         NodeSetter setKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+         NodeSetter setKeyHash = LayoutKeys.setCompositeKeyHash;
          RuntimeSupport.set(setKeyHash, $composer, keyHash);
          RuntimeSupport.updateCompositeKeyHash($composer);
-         NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
+         NodeSetter setModifier = LayoutKeys.setModifier;
          RuntimeSupport.set(setModifier, $composer, columnModifier);
-         Modifier rowFill = SizeModifiers.fillMaxWidth(empty, 1.0F);
-         RowPolicy row = RowLayout.measurePolicy(HorizontalArrangement.SPACE_BETWEEN, VerticalAlignment.TOP, $composer, 0);
+         Modifier rowFill = Sizes.fillMaxWidth(empty, 1.0F);
+         RowMeasurePolicy row = RowLayout.measurePolicy(LayoutSupport.spaceBetween, LayoutKeys.top, $composer, 0);
          int rowHash = Long.hashCode($composer.compoundKeyHash);
-         LocalsMap rowLocals = $composer.currentCompositionLocalMap();
+         CompositionLocalMap rowLocals = $composer.currentCompositionLocalMap();
          Modifier rowModifier = CollectionUtils2.materializeModifier($composer, rowFill);
          $composer.startReusableNode();
          if ($composer.inserting) {
@@ -564,24 +561,24 @@ public abstract class TextOverlayUi {
 
          RuntimeSupport.set(setPolicy, $composer, row);
          RuntimeSupport.set(setLocals, $composer, rowLocals);
-         ComposerHelpers.setKeyHash(rowHash, $composer, setKeyHash, $composer);
+         ComposeHelpers.setCompositeKeyHash(rowHash, $composer, setKeyHash, $composer);
          RuntimeSupport.set(setModifier, $composer, rowModifier);
-         LocalKey typography = ThemeKey.LOCAL;
-         TextStyle labelStyle = ((ThemeState) $composer.consume(typography)).labelMedium;
-         long labelColor = ThemePresets.getCurrentTheme().textPrimary;
-         TextComposable.text(label, new LayoutWeight(1.0F, true), labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, $composer, 6, 0, 131064);
-         TextStyle valueStyle = ((ThemeState) $composer.consume(typography)).labelMedium;
-         long valueColor = ThemePresets.getCurrentTheme().textSecondary;
+         LocalKey typography = TypographyLocals.local;
+         TextStyle labelStyle = ((Typography) $composer.consume(typography)).labelMedium;
+         long labelColor = AppTheme.colors().onSurface;
+         TextViews.text(label, new LayoutWeight(1.0F, true), labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, $composer, 6, 0, 131064);
+         TextStyle valueStyle = ((Typography) $composer.consume(typography)).labelMedium;
+         long valueColor = AppTheme.colors().onSurfaceVariant;
          int shifted = $dirty >> 9;
-         TextComposable.text(valueText, null, valueColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, valueStyle, $composer, shifted & 0xe, 0, 131066);
+         TextViews.text(valueText, null, valueColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, valueStyle, $composer, shifted & 0xe, 0, 131066);
          $composer.end(true);
          // The slider value is clamped into range so an out-of-range stored value still displays
          // at an end instead of outside the track.
          float clamped = Ranges.coerceIn(value, range.start, range.end);
          SliderDefaults sliderDefaults = SliderDefaults.INSTANCE;
-         SliderColors colors = SliderDefaults.colors(ThemePresets.getCurrentTheme().accent, ThemePresets.getCurrentTheme().accentDark, ThemePresets.getCurrentTheme().outline, $composer);
+         SliderColors colors = SliderDefaults.colors(AppTheme.colors().primary, AppTheme.colors().primaryVariant, AppTheme.colors().outline, $composer);
          Object semantics = $composer.rememberedValue();
-         if (semantics == DefaultSpecHolder.instance) {
+         if (semantics == ComposerConstants.empty) {
             semantics = new SliderSemantics(label, 17);
             $composer.updateRememberedValue(semantics);
          }
@@ -592,7 +589,7 @@ public abstract class TextOverlayUi {
          $composer.skipToGroupEnd();
       }
 
-      RestartScope scope = $composer.endRestartGroup();
+      ScopeUpdateScope scope = $composer.endRestartGroup();
       if (scope != null) {
          scope.block = new SliderRowLambda(label, value, range, valueText, onChange, $changed);
       }
@@ -613,12 +610,12 @@ public abstract class TextOverlayUi {
          float aspect = width / (height >= 1 ? height : minHeight);
          // The canvas is forced to left-to-right layout so positions and alignment ratios mean the
          // same thing regardless of the app's right-to-left language.
-         UiOps.provide(Locals.layoutDirection.provides(Direction.Ltr), ComposableLambdaKt.rememberComposableLambda(-307336993, new BitmapCanvasLambda(aspect, image, items, selectedId, fontsByKey, onSelect, onItemChange), $composer), $composer, 56);
+         UiOps.provide(Locals.layoutDirection.provides(Direction.Ltr), Widgets.rememberComposableLambda(-307336993, new BitmapCanvasLambda(aspect, image, items, selectedId, fontsByKey, onSelect, onItemChange), $composer), $composer, 56);
       } else {
          $composer.skipToGroupEnd();
       }
 
-      RestartScope scope = $composer.endRestartGroup();
+      ScopeUpdateScope scope = $composer.endRestartGroup();
       if (scope != null) {
          scope.block = new BitmapCanvasBlock(image, items, selectedId, fontsByKey, onSelect, onItemChange, $changed);
       }
@@ -626,20 +623,20 @@ public abstract class TextOverlayUi {
    }
 
    public static final void TextOnImageScreen(ApiClient api, ComposableContent header, Action onShowCreations, Composer $composer, int $changed) {
-      NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
-      NodeSetter setKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
-      NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
-      NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
-      VerticalArrangement top = VerticalArrangement.TOP;
-      HorizontalAlignment start = HorizontalAlignment.START;
+      NodeSetter setModifier = LayoutKeys.setModifier;
+      NodeSetter setKeyHash = LayoutKeys.setCompositeKeyHash;
+      NodeSetter setLocals = LayoutKeys.setLocals;
+      NodeSetter setPolicy = LayoutKeys.setMeasurePolicy;
+      VerticalArrangement top = LayoutSupport.top;
+      HorizontalAlignment start = LayoutKeys.start;
       $composer.startRestartGroup(-2066536891);
       Integer headerFlags = 6;
       int $dirty = $changed | ($composer.changedInstance(api) ? 4 : 2) | ($composer.changedInstance(onShowCreations) ? 256 : 128);
-      RestartScope scope;
+      ScopeUpdateScope scope;
       SwitchedContent restarter;
       if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
          Object value = $composer.rememberedValue();
-         EmptyMarker emptyValue = DefaultSpecHolder.instance;
+         EmptySentinel emptyValue = ComposerConstants.empty;
          if (value == emptyValue) {
             value = RuntimeSupport.mutableStateOf(null);
             $composer.updateRememberedValue(value);
@@ -657,7 +654,7 @@ public abstract class TextOverlayUi {
          // Bumping retryCount changes the key of the loading effect below, which restarts the
          // load; this is how the retry action works.
          MutableIntState retryCount = (MutableIntState) (retryValue == emptyValue ? ComposeHelpers.rememberIntState(0, $composer) : retryValue);
-         Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+         Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
          Integer retryKey = retryCount.getIntValue();
          int apiBits = $dirty & 0xe;
          boolean loadInvalid = (apiBits == 4 || $composer.changedInstance(api)) | $composer.changedInstance(context);
@@ -667,9 +664,9 @@ public abstract class TextOverlayUi {
             $composer.updateRememberedValue(loadValue);
          }
 
-         EffectsKt.launchedEffect((SuspendBlock) loadValue, $composer, retryKey);
+         LayoutSupport.launchedEffect((SuspendBlock) loadValue, $composer, retryKey);
          TextState textState = (TextState) stateHolder.getValue();
-         NodeFactory factory = LayoutNode.CONSTRUCTOR;
+         NodeFactory factory = LayoutNodes.factory;
          ArrayList fonts;
          // Until state loads, or if it loads with no fonts, only the header and an empty-state
          // view appear; the editor needs at least one font because new items take the first font.
@@ -677,9 +674,9 @@ public abstract class TextOverlayUi {
             State errorState = loadError;
             $composer.startReplaceGroup(-138611242);
             FillModifier fillMaxSize = Sizes.fillMaxSize;
-            ColumnPolicy column = ColumnLayout.measurePolicy(top, start, $composer, 0);
+            ColumnMeasurePolicy column = ColumnLayout.measurePolicy(top, start, $composer, 0);
             int hashCode = Long.hashCode($composer.compoundKeyHash);
-            LocalsMap locals = $composer.currentCompositionLocalMap();
+            CompositionLocalMap locals = $composer.currentCompositionLocalMap();
             Modifier columnModifier = CollectionUtils2.materializeModifier($composer, fillMaxSize);
             $composer.startReusableNode();
             if ($composer.inserting) {
@@ -690,7 +687,7 @@ public abstract class TextOverlayUi {
 
             RuntimeSupport.set(setPolicy, $composer, column);
             RuntimeSupport.set(setLocals, $composer, locals);
-            ComposerHelpers.setKeyHash(hashCode, $composer, setKeyHash, $composer);
+            ComposeHelpers.setCompositeKeyHash(hashCode, $composer, setKeyHash, $composer);
             RuntimeSupport.set(setModifier, $composer, columnModifier);
             header.invoke($composer, headerFlags);
             // Loading shows only while there is neither an error nor state; state with no fonts
@@ -721,7 +718,7 @@ public abstract class TextOverlayUi {
 
          $composer.startReplaceGroup(-138358499);
          $composer.end(false);
-         ViewModelStoreOwner owner = ViewModels.owner;
+         ViewModelOwner owner = ViewModels.owner;
          Object stateFactory = $composer.rememberedValue();
          if (stateFactory == emptyValue) {
             stateFactory = new StateFactory(4);
@@ -746,7 +743,7 @@ public abstract class TextOverlayUi {
             $composer.updateRememberedValue(loader);
          }
 
-         State bitmapState = EffectsKt.produceState(null, imageUri, (SuspendBlock) loader, $composer, 70);
+         State bitmapState = RuntimeSupport.produceState(null, imageUri, (SuspendBlock) loader, $composer, 70);
          boolean stateChanged = $composer.changed(textState);
          Object fontMapValue = $composer.rememberedValue();
          if (stateChanged || fontMapValue == emptyValue) {
@@ -777,11 +774,11 @@ public abstract class TextOverlayUi {
 
          // The reset effect is keyed on the current image uri, so it runs again each time a
          // different image is picked.
-         EffectsKt.launchedEffect((SuspendBlock) resetValue, $composer, currentUri);
-         Modifier scrollModifier = ScrollModifiers.verticalScroll(Extras.systemBarsPadding(Sizes.fillMaxSize), ScrollModifiers.rememberScrollState($composer), true);
-         ColumnPolicy column = ColumnLayout.measurePolicy(top, start, $composer, 0);
+         LayoutSupport.launchedEffect((SuspendBlock) resetValue, $composer, currentUri);
+         Modifier scrollModifier = Scrolling.verticalScroll(Extras.systemBarsPadding(Sizes.fillMaxSize), Scrolling.rememberScrollState($composer), true);
+         ColumnMeasurePolicy column = ColumnLayout.measurePolicy(top, start, $composer, 0);
          int hashCode = Long.hashCode($composer.compoundKeyHash);
-         LocalsMap locals = $composer.currentCompositionLocalMap();
+         CompositionLocalMap locals = $composer.currentCompositionLocalMap();
          Modifier columnModifier = CollectionUtils2.materializeModifier($composer, scrollModifier);
          $composer.startReusableNode();
          if ($composer.inserting) {
@@ -792,16 +789,16 @@ public abstract class TextOverlayUi {
 
          RuntimeSupport.set(setPolicy, $composer, column);
          RuntimeSupport.set(setLocals, $composer, locals);
-         ComposerHelpers.setKeyHash(hashCode, $composer, setKeyHash, $composer);
+         ComposeHelpers.setCompositeKeyHash(hashCode, $composer, setKeyHash, $composer);
          RuntimeSupport.set(setModifier, $composer, columnModifier);
          int shifted = $dirty >> 3;
          header.invoke($composer, headerFlags);
          EmptyModifier empty = EmptyModifier.INSTANCE;
          Modifier padded = UiOps.paddingHorizontal(empty, 16.0F, 0.0F, 2);
          SpacingAlignment contentAlignment = new SpacingAlignment(11);
-         ColumnPolicy contentColumn = ColumnLayout.measurePolicy(new SpacedArrangement(14.0F, true, contentAlignment), start, $composer, 6);
+         ColumnMeasurePolicy contentColumn = ColumnLayout.measurePolicy(new SpacedArrangement(14.0F, true, contentAlignment), start, $composer, 6);
          int contentHash = Long.hashCode($composer.compoundKeyHash);
-         LocalsMap contentLocals = $composer.currentCompositionLocalMap();
+         CompositionLocalMap contentLocals = $composer.currentCompositionLocalMap();
          Modifier contentModifier = CollectionUtils2.materializeModifier($composer, padded);
          $composer.startReusableNode();
          if ($composer.inserting) {
@@ -812,7 +809,7 @@ public abstract class TextOverlayUi {
 
          RuntimeSupport.set(setPolicy, $composer, contentColumn);
          RuntimeSupport.set(setLocals, $composer, contentLocals);
-         ComposerHelpers.setKeyHash(contentHash, $composer, setKeyHash, $composer);
+         ComposeHelpers.setCompositeKeyHash(contentHash, $composer, setKeyHash, $composer);
          RuntimeSupport.set(setModifier, $composer, contentModifier);
          AndroidImage bitmap = (AndroidImage) bitmapState.getValue();
          // With no image only the picker shows; with an image but no decoded bitmap yet, nothing
@@ -848,9 +845,9 @@ public abstract class TextOverlayUi {
             }
 
             BitmapCanvas(bitmap, items, selected, fontsByKey, onSelect, (BiCallback) itemChange, $composer, 0);
-            TextStyle hintStyle = ((ThemeState) $composer.consume(ThemeKey.LOCAL)).bodySmall;
-            TextComposable.text("\u0645\u062a\u0646 \u0631\u0627 \u0628\u0627 \u0627\u0646\u06af\u0634\u062a \u0631\u0648\u06cc \u0639\u06a9\u0633 \u062c\u0627\u0628\u0647\u200c\u062c\u0627 \u06a9\u0646\u061b \u0628\u0631\u0627\u06cc \u0648\u06cc\u0631\u0627\u06cc\u0634 \u0631\u0648\u06cc\u0634 \u0628\u0632\u0646.",
-                    null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, $composer, 6, 0, 131066);
+            TextStyle hintStyle = ((Typography) $composer.consume(TypographyLocals.local)).bodySmall;
+            TextViews.text("\u0645\u062a\u0646 \u0631\u0627 \u0628\u0627 \u0627\u0646\u06af\u0634\u062a \u0631\u0648\u06cc \u0639\u06a9\u0633 \u062c\u0627\u0628\u0647\u200c\u062c\u0627 \u06a9\u0646\u061b \u0628\u0631\u0627\u06cc \u0648\u06cc\u0631\u0627\u06cc\u0634 \u0631\u0648\u06cc\u0634 \u0628\u0632\u0646.",
+                    null, AppTheme.colors().onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, $composer, 6, 0, 131066);
             $composer.end(false);
          } else {
             $composer.startReplaceGroup(-591115759);
@@ -860,9 +857,9 @@ public abstract class TextOverlayUi {
          if ((ImageUri) image.getValue() != null) {
             $composer.startReplaceGroup(-590963177);
             SpacingAlignment buttonsAlignment = new SpacingAlignment(11);
-            RowPolicy buttonsRow = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, buttonsAlignment), LayoutKeys.centerVertically, $composer, 54);
+            RowMeasurePolicy buttonsRow = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, buttonsAlignment), LayoutKeys.centerVertically, $composer, 54);
             int buttonsHash = Long.hashCode($composer.compoundKeyHash);
-            LocalsMap buttonsLocals = $composer.currentCompositionLocalMap();
+            CompositionLocalMap buttonsLocals = $composer.currentCompositionLocalMap();
             Modifier buttonsModifier = CollectionUtils2.materializeModifier($composer, empty);
             $composer.startReusableNode();
             if ($composer.inserting) {
@@ -873,7 +870,7 @@ public abstract class TextOverlayUi {
 
             RuntimeSupport.set(setPolicy, $composer, buttonsRow);
             RuntimeSupport.set(setLocals, $composer, buttonsLocals);
-            ComposerHelpers.setKeyHash(buttonsHash, $composer, setKeyHash, $composer);
+            ComposeHelpers.setCompositeKeyHash(buttonsHash, $composer, setKeyHash, $composer);
             RuntimeSupport.set(setModifier, $composer, buttonsModifier);
             boolean addInvalid = $composer.changed(items) | $composer.changedInstance(textState) | $composer.changed(nextId) | $composer.changed(selectedId) | $composer.changed(result);
             Object add = $composer.rememberedValue();
@@ -893,7 +890,7 @@ public abstract class TextOverlayUi {
                $composer.updateRememberedValue(delete);
             }
 
-            Widgets.actionButton("\u062d\u0630\u0641\u0650 \u0627\u06cc\u0646 \u0645\u062a\u0646", (Action) delete, null, ThemePresets.getCurrentTheme().danger,
+            Widgets.actionButton("\u062d\u0630\u0641\u0650 \u0627\u06cc\u0646 \u0645\u062a\u0646", (Action) delete, null, AppTheme.colors().error,
                     (Integer) selectedId.getValue() != null, $composer, 6, 4);
             Spacers.spacer($composer, new LayoutWeight(1.0F, true));
             boolean changeImageInvalid = $composer.changed(image) | $composer.changed(result);
@@ -947,7 +944,7 @@ public abstract class TextOverlayUi {
                }
 
                Widgets.optionSelector("\u0645\u062a\u0646\u06cc \u06a9\u0647 \u0648\u06cc\u0631\u0627\u06cc\u0634 \u0645\u06cc\u200c\u06a9\u0646\u06cc",
-                       choices, currentKey, (Callback3) select, SizeModifiers.fillMaxWidth(empty, 1.0F), null, null, null, false, $composer, 24582, 992);
+                       choices, currentKey, (Callback3) select, Sizes.fillMaxWidth(empty, 1.0F), null, null, null, false, $composer, 24582, 992);
                $composer.end(false);
             } else {
                $composer.startReplaceGroup(-589872783);
@@ -1025,7 +1022,7 @@ public abstract class TextOverlayUi {
             }
 
             boolean savingNow = (Boolean) saving.getValue();
-            Modifier saveModifier = SizeModifiers.fillMaxWidth(empty, 1.0F);
+            Modifier saveModifier = Sizes.fillMaxWidth(empty, 1.0F);
             boolean saveInvalid = $composer.changed(image) | $composer.changed(saving) | $composer.changed(saveError) | $composer.changed(items) | $composer.changed(result) | (apiBits == 4 || $composer.changedInstance(api));
             Object save = $composer.rememberedValue();
             if (saveInvalid || save == emptyValue) {
@@ -1042,15 +1039,15 @@ public abstract class TextOverlayUi {
                $composer.end(false);
             } else {
                $composer.startReplaceGroup(-588453479);
-               Modifier resultFill = SizeModifiers.fillMaxWidth(empty, 1.0F);
-               ShapeParams resultShape = AppTheme.smallShape;
-               Modifier resultClipped = ModifierKt.clip(resultFill, resultShape);
-               Modifier resultModifier = PaddingKt.padding(ModifierKt.border(ModifierKt.background(ColorValue.withAlpha(0.08F, ThemePresets.getCurrentTheme().success), resultClipped, ShapeParams.RECTANGLE), 1.0F, ColorValue.withAlpha(0.4F, ThemePresets.getCurrentTheme().success), resultShape),
+               Modifier resultFill = Sizes.fillMaxWidth(empty, 1.0F);
+               CornerShape resultShape = AppTheme.smallShape;
+               Modifier resultClipped = Widgets.clip(resultFill, resultShape);
+               Modifier resultModifier = UiOps.padding(Decorations.border(Decorations.background(ColorValues.withAlpha(0.08F, AppTheme.colors().success), resultClipped, UiOps.rectangleShape), 1.0F, ColorValues.withAlpha(0.4F, AppTheme.colors().success), resultShape),
                        12.0F);
                SpacingAlignment resultAlignment = new SpacingAlignment(11);
-               ColumnPolicy resultColumn = ColumnLayout.measurePolicy(new SpacedArrangement(10.0F, true, resultAlignment), start, $composer, 6);
+               ColumnMeasurePolicy resultColumn = ColumnLayout.measurePolicy(new SpacedArrangement(10.0F, true, resultAlignment), start, $composer, 6);
                int resultHash = Long.hashCode($composer.compoundKeyHash);
-               LocalsMap resultLocals = $composer.currentCompositionLocalMap();
+               CompositionLocalMap resultLocals = $composer.currentCompositionLocalMap();
                Modifier resultMaterialized = CollectionUtils2.materializeModifier($composer, resultModifier);
                $composer.startReusableNode();
                if ($composer.inserting) {
@@ -1061,20 +1058,20 @@ public abstract class TextOverlayUi {
 
                RuntimeSupport.set(setPolicy, $composer, resultColumn);
                RuntimeSupport.set(setLocals, $composer, resultLocals);
-               ComposerHelpers.setKeyHash(resultHash, $composer, setKeyHash, $composer);
+               ComposeHelpers.setCompositeKeyHash(resultHash, $composer, setKeyHash, $composer);
                RuntimeSupport.set(setModifier, $composer, resultMaterialized);
                String savedMessage = saved.message;
                String resultText = savedMessage == null
                        ? "\u0639\u06a9\u0633 \u0628\u0627 \u0645\u062a\u0646 \u0630\u062e\u06cc\u0631\u0647 \u0634\u062f."
                        : savedMessage;
-               TextStyle resultStyle = ((ThemeState) $composer.consume(ThemeKey.LOCAL)).bodyMedium;
-               TextComposable.text(resultText, null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, resultStyle, $composer, 0, 0, 131066);
+               TextStyle resultStyle = ((Typography) $composer.consume(TypographyLocals.local)).bodyMedium;
+               TextViews.text(resultText, null, AppTheme.colors().onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, resultStyle, $composer, 0, 0, 131066);
                Images.asyncImage(saved.image, "\u0639\u06a9\u0633 \u0628\u0627 \u0645\u062a\u0646",
-                       ModifierKt.clip(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(empty, 1.0F), 0.0F, 420.0F, 1), AppTheme.mediumShape), null, Scales.fit, $composer, 1572912, 1976);
+                       Widgets.clip(Sizes.heightIn(Sizes.fillMaxWidth(empty, 1.0F), 0.0F, 420.0F, 1), AppTheme.mediumShape), null, Scales.fit, $composer, 1572912, 1976);
                SpacingAlignment actionsAlignment = new SpacingAlignment(11);
-               RowPolicy actionsRow = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, actionsAlignment), VerticalAlignment.TOP, $composer, 6);
+               RowMeasurePolicy actionsRow = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, actionsAlignment), LayoutKeys.top, $composer, 6);
                int actionsHash = Long.hashCode($composer.compoundKeyHash);
-               LocalsMap actionsLocals = $composer.currentCompositionLocalMap();
+               CompositionLocalMap actionsLocals = $composer.currentCompositionLocalMap();
                Modifier actionsModifier = CollectionUtils2.materializeModifier($composer, empty);
                $composer.startReusableNode();
                if ($composer.inserting) {
@@ -1085,7 +1082,7 @@ public abstract class TextOverlayUi {
 
                RuntimeSupport.set(setPolicy, $composer, actionsRow);
                RuntimeSupport.set(setLocals, $composer, actionsLocals);
-               ComposerHelpers.setKeyHash(actionsHash, $composer, setKeyHash, $composer);
+               ComposeHelpers.setCompositeKeyHash(actionsHash, $composer, setKeyHash, $composer);
                RuntimeSupport.set(setModifier, $composer, actionsModifier);
                boolean saveToGalleryInvalid = $composer.changed(saveToGallery) | $composer.changedInstance(saved);
                Object galleryAction = $composer.rememberedValue();
@@ -1109,7 +1106,7 @@ public abstract class TextOverlayUi {
                        false, $composer, 6, 24);
                Widgets.actionButton("\u0633\u0627\u062e\u062a\u0647\u200c\u0647\u0627", onShowCreations, rowScope.weight(empty, 1.0F, true), 0L, false, $composer,
                        shifted & 0x70 | 6, 24);
-               NodeHelpers.endGroups($composer, true, true, false);
+               ComposeHelpers.endGroups($composer, true, true, false);
             }
 
             $composer.end(false);
@@ -1118,7 +1115,7 @@ public abstract class TextOverlayUi {
             $composer.end(false);
          }
 
-         Spacers.spacer($composer, SizeModifiers.height(empty, 24.0F));
+         Spacers.spacer($composer, Sizes.height(empty, 24.0F));
          $composer.end(true);
          $composer.end(true);
       } else {
@@ -1178,7 +1175,7 @@ public abstract class TextOverlayUi {
    }
 
    public static final long hexToColor(String hex) {
-      Long parsed = StringUtils.parseLongOrNull(hex, 16);
+      Long parsed = StringUtils.toLongOrNull(hex, 16);
       // Hex parses as base 16 and the alpha byte is always forced to full, so "FF3B30" becomes
       // opaque; text that cannot be parsed becomes opaque white.
       return UiOps.colorOf((parsed != null ? parsed.longValue() : 16777215L) | 0xff000000L);

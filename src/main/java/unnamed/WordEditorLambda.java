@@ -1,11 +1,8 @@
 package unnamed;
 
-import kotlin.Unit;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import androidx.compose.runtime.MutableState;
 
 /**
  * One callback type drives two composable bodies. The six fields are shared slots whose meaning
@@ -63,7 +60,7 @@ public final class WordEditorLambda implements FieldCallback {
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        NodeFactory textStyleDefaults = LayoutNode.CONSTRUCTOR;
+        TextStyleDefaults textStyleDefaults = ThemeDefaults.NODE_FACTORY;
         // These locals carry one field each under kind 1 names. Each case re-casts them to the
         // types its constructor stored.
         Object settings = this.text;
@@ -89,13 +86,13 @@ public final class WordEditorLambda implements FieldCallback {
                 if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     // The card is padded, filled with the theme's primary color, then clipped to a
                     // 16 radius.
-                    Modifier cardModifier = ModifierKt.clip(ModifierKt.background(PaddingKt.padding(colorScheme, 1.0f), null, ThemePresets.getCurrentTheme().accent, 1), 16.0f);
+                    Modifier cardModifier = ShapeKt.clip(ModifierKt.background(PaddingKt.paddingAll(colorScheme, 1.0f), null, AppTheme.getCurrentTheme().primaryColor, 1), 16.0f);
                     ShapeParams shapeParams1 = new ShapeParams(8.0f, true, new ErrorLog(11));
                     BiasAlignment biasAlignment1 = StateKeys.ALIGNMENT;
                     PaintResult rememberPainter1 = RememberUtils.rememberPaintResult(shapeParams1, biasAlignment1, composer2, 6);
                     int hashCombine1 = Long.hashCode(composer2.compoundKeyHash);
-                    LocalsMap modifierChainCurrentCompositionLocalScope1 = composer2.currentCompositionLocalMap();
-                    Modifier modifierRememberModifierScope1 = CollectionUtils2.materializeModifier(composer2, cardModifier);
+                    ModifierChain modifierChainCurrentCompositionLocalScope1 = composer2.currentCompositionLocalScope();
+                    Modifier modifierRememberModifierScope1 = ListUtils.rememberModifierScope(composer2, cardModifier);
                     LocalProvider localProvider1 = LocalProvider.PROVIDER;
                     localProvider1.getClass();
                     // Node pattern used throughout: open a reusable node, create it on first
@@ -108,40 +105,40 @@ public final class WordEditorLambda implements FieldCallback {
                     } else {
                         composer2.useNode();
                     }
-                    NodeSetter setMeasurePolicy = CompositionKeys.SET_MEASURE_POLICY;
-                    ComposerHelpers.set(setMeasurePolicy, composer2, rememberPainter1);
-                    NodeSetter setLocalScope = CompositionKeys.SET_LOCAL_MAP;
-                    ComposerHelpers.set(setLocalScope, composer2, modifierChainCurrentCompositionLocalScope1);
-                    NodeSetter setKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
-                    ComposerHelpers.set(setKeyHash, composer2,
+                    UpdateKey setMeasurePolicy = StateKeys.SET_MEASURE_POLICY;
+                    ComposerKt.set(setMeasurePolicy, composer2, rememberPainter1);
+                    UpdateKey setLocalScope = StateKeys.SET_LOCAL_SCOPE;
+                    ComposerKt.set(setLocalScope, composer2, modifierChainCurrentCompositionLocalScope1);
+                    UpdateKey setKeyHash = StateKeys.SET_KEY_HASH;
+                    ComposerKt.set(setKeyHash, composer2,
                         Integer.valueOf(hashCombine1));
-                    ComposerHelpers.checkNode(composer2);
-                    NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
-                    ComposerHelpers.set(setModifier, composer2, modifierRememberModifierScope1);
+                    ComposerKt.endNode(composer2);
+                    UpdateKey setModifier = StateKeys.SET_MODIFIER;
+                    ComposerKt.set(setModifier, composer2, modifierRememberModifierScope1);
                     String topic = chatSession.topic;
-                    TextStyleFactory labelStyle = ((ThemeState) composer2.consume(ThemeKey.LOCAL)).labelLarge;
-                    TextComposable.text(
-                        topic, null, ThemePresets.getCurrentTheme().textPrimary, 0L, null,
+                    TextStyleFactory labelStyle = ((AppStrings) composer2.consume(LocalAppStrings.KEY)).labelStyle;
+                    InfoText.show(
+                        topic, null, AppTheme.getCurrentTheme().textColor, 0L, null,
                         null, 0L, null, 0L, 0, false, 0, 0,
                         labelStyle,
                         composer2, 0, 0, 131066);
                     ShapeParams shapeParams2 = new ShapeParams(8.0f, true, new ErrorLog(11));
                     VectorPainter vectorPainterCreate = VectorPainterFactory.create(shapeParams2, StateKeys.ICON, composer2, 6);
                     int hashCombine2 = Long.hashCode(composer2.compoundKeyHash);
-                    LocalsMap modifierChainCurrentCompositionLocalScope2 = composer2.currentCompositionLocalMap();
-                    Modifier modifierRememberModifierScope2 = CollectionUtils2.materializeModifier(composer2, colorScheme);
+                    ModifierChain modifierChainCurrentCompositionLocalScope2 = composer2.currentCompositionLocalScope();
+                    Modifier modifierRememberModifierScope2 = ListUtils.rememberModifierScope(composer2, colorScheme);
                     composer2.startReusableNode();
                     if (composer2.inserting) {
                         composer2.createNode(textStyleDefaults);
                     } else {
                         composer2.useNode();
                     }
-                    ComposerHelpers.set(setMeasurePolicy, composer2, vectorPainterCreate);
-                    ComposerHelpers.set(setLocalScope, composer2, modifierChainCurrentCompositionLocalScope2);
+                    ComposerKt.set(setMeasurePolicy, composer2, vectorPainterCreate);
+                    ComposerKt.set(setLocalScope, composer2, modifierChainCurrentCompositionLocalScope2);
                     // Same effect as the explicit SET_KEY_HASH set on the first node, using the
                     // shared helper.
-                    ComposerHelpers.setKeyHash(hashCombine2, composer2, setKeyHash, composer2);
-                    ComposerHelpers.set(setModifier, composer2, modifierRememberModifierScope2);
+                    CommonCalls.setKeyHash(hashCombine2, composer2, setKeyHash, composer2);
+                    ComposerKt.set(setModifier, composer2, modifierRememberModifierScope2);
                     String statusLabel;
                     // With useDefault set, the heading shows the raw value of the style state,
                     // falling back to a fixed string while that value is null. Otherwise the
@@ -174,11 +171,11 @@ public final class WordEditorLambda implements FieldCallback {
                             "\u0647\u0632\u06cc\u0646\u0647 \u062a\u0627 \u0627\u06cc\u0646\u062c\u0627: "
                                 .concat(GradientUtils.formatDuration(costValue)), composer2, 0);
                     }
-                    composer2.end(false);
+                    composer2.endReplaceGroup(false);
                     // These close the inner node opened for the heading column, then the outer
                     // card node, in reverse order of opening.
-                    composer2.end(true);
-                    composer2.end(true);
+                    composer2.endReplaceGroup(true);
+                    composer2.endReplaceGroup(true);
                     return unit;
                 }
                 composer2.skipToGroupEnd();
@@ -186,10 +183,10 @@ public final class WordEditorLambda implements FieldCallback {
             }
 
             default: {
-                NodeSetter updateKey1 = CompositionKeys.SET_MODIFIER;
-                NodeSetter updateKey2 = CompositionKeys.SET_COMPOSITE_KEY_HASH;
-                NodeSetter updateKey3 = CompositionKeys.SET_LOCAL_MAP;
-                NodeSetter updateKey4 = CompositionKeys.SET_MEASURE_POLICY;
+                UpdateKey updateKey1 = StateKeys.SET_MODIFIER;
+                UpdateKey updateKey2 = StateKeys.SET_KEY_HASH;
+                UpdateKey updateKey3 = StateKeys.SET_LOCAL_SCOPE;
+                UpdateKey updateKey4 = StateKeys.SET_MEASURE_POLICY;
 
                 // Casts follow the kind 1 constructor: state, style, modifier and text hold
                 // settings, edit state, callback and status.
@@ -206,13 +203,13 @@ public final class WordEditorLambda implements FieldCallback {
 
                 if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     // Three corners are rounded by 14 and one is left square.
-                    Modifier cardModifier = ShapeKt.clipRounded(PaddingKt.padding(colorScheme, 1.0f), 14.0f, 0.0f, 14.0f, 14.0f, 2);
+                    Modifier cardModifier = ShapeKt.clipRounded(PaddingKt.paddingAll(colorScheme, 1.0f), 14.0f, 0.0f, 14.0f, 14.0f, 2);
                     ShapeParams shapeParams = new ShapeParams(12.0f, true, new ErrorLog(11));
                     BiasAlignment biasAlignment = StateKeys.ALIGNMENT;
                     PaintResult rememberPainter = RememberUtils.rememberPaintResult(shapeParams, biasAlignment, composer, 6);
                     int hashCombine = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap modifierChainCurrentCompositionLocalScope = composer.currentCompositionLocalMap();
-                    Modifier modifierRememberModifierScope = CollectionUtils2.materializeModifier(composer, cardModifier);
+                    ModifierChain modifierChainCurrentCompositionLocalScope = composer.currentCompositionLocalScope();
+                    Modifier modifierRememberModifierScope = ListUtils.rememberModifierScope(composer, cardModifier);
                     LocalProvider localProvider = LocalProvider.PROVIDER;
                     localProvider.getClass();
                     composer.startReusableNode();
@@ -221,50 +218,50 @@ public final class WordEditorLambda implements FieldCallback {
                     } else {
                         composer.useNode();
                     }
-                    ComposerHelpers.set(updateKey4, composer, rememberPainter);
-                    ComposerHelpers.set(updateKey3, composer, modifierChainCurrentCompositionLocalScope);
-                    ComposerHelpers.setKeyHash(hashCombine, composer, updateKey2, composer);
-                    ComposerHelpers.set(updateKey1, composer, modifierRememberModifierScope);
+                    ComposerKt.set(updateKey4, composer, rememberPainter);
+                    ComposerKt.set(updateKey3, composer, modifierChainCurrentCompositionLocalScope);
+                    CommonCalls.setKeyHash(hashCombine, composer, updateKey2, composer);
+                    ComposerKt.set(updateKey1, composer, modifierRememberModifierScope);
                     // Second node: a column inside the card that holds the caption row and the
                     // slider.
                     PaintResult rememberPainter2 = RememberUtils.rememberPaintResult(CloseableKt.COLUMN_ARRANGEMENT, biasAlignment, composer, 0);
                     int hashCombine2 = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap modifierChainCurrentCompositionLocalScope2 = composer.currentCompositionLocalMap();
-                    Modifier modifierRememberModifierScope2 = CollectionUtils2.materializeModifier(composer, colorScheme);
+                    ModifierChain modifierChainCurrentCompositionLocalScope2 = composer.currentCompositionLocalScope();
+                    Modifier modifierRememberModifierScope2 = ListUtils.rememberModifierScope(composer, colorScheme);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(textStyleDefaults);
                     } else {
                         composer.useNode();
                     }
-                    ComposerHelpers.set(updateKey4, composer, rememberPainter2);
-                    ComposerHelpers.set(updateKey3, composer, modifierChainCurrentCompositionLocalScope2);
-                    ComposerHelpers.setKeyHash(hashCombine2, composer, updateKey2, composer);
-                    ComposerHelpers.set(updateKey1, composer, modifierRememberModifierScope2);
+                    ComposerKt.set(updateKey4, composer, rememberPainter2);
+                    ComposerKt.set(updateKey3, composer, modifierChainCurrentCompositionLocalScope2);
+                    CommonCalls.setKeyHash(hashCombine2, composer, updateKey2, composer);
+                    ComposerKt.set(updateKey1, composer, modifierRememberModifierScope2);
                     // Third node: a row holding the accent caption and the status text.
-                    Modifier rowModifier = PaddingKt.padding(colorScheme, 1.0f);
+                    Modifier rowModifier = PaddingKt.paddingAll(colorScheme, 1.0f);
                     VectorPainter vectorPainterCreate = VectorPainterFactory.create(CloseableKt.ROW_ARRANGEMENT, StateKeys.ICON, composer, 0);
                     int hashCombine3Value = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap modifierChainCurrentCompositionLocalScope3 = composer.currentCompositionLocalMap();
-                    Modifier modifierRememberModifierScope3 = CollectionUtils2.materializeModifier(composer, rowModifier);
+                    ModifierChain modifierChainCurrentCompositionLocalScope3 = composer.currentCompositionLocalScope();
+                    Modifier modifierRememberModifierScope3 = ListUtils.rememberModifierScope(composer, rowModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(textStyleDefaults);
                     } else {
                         composer.useNode();
                     }
-                    ComposerHelpers.set(updateKey4, composer, vectorPainterCreate);
-                    ComposerHelpers.set(updateKey3, composer, modifierChainCurrentCompositionLocalScope3);
-                    ComposerHelpers.setKeyHash(hashCombine3Value, composer, updateKey2, composer);
-                    ComposerHelpers.set(updateKey1, composer, modifierRememberModifierScope3);
-                    LocalKey themeColorKey = ThemeKey.LOCAL;
-                    TextStyleFactory textStyleFactory = ((ThemeState) composer.consume(themeColorKey)).bodyMedium;
-                    long accentColor = ThemePresets.getCurrentTheme().accent;
-                    TextComposable.text("\u0633\u0631\u0639\u062a", new ClipRadiusElement(1.0f, true), accentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyleFactory, composer, 6, 0, 131064);
-                    TextStyleFactory textStyleFactory2 = ((ThemeState) composer.consume(themeColorKey)).bodyMedium;
-                    TextComposable.text(status, null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyleFactory2, composer, 0, 0, 131066);
+                    ComposerKt.set(updateKey4, composer, vectorPainterCreate);
+                    ComposerKt.set(updateKey3, composer, modifierChainCurrentCompositionLocalScope3);
+                    CommonCalls.setKeyHash(hashCombine3Value, composer, updateKey2, composer);
+                    ComposerKt.set(updateKey1, composer, modifierRememberModifierScope3);
+                    ThemeColorKey themeColorKey = LocalAppStrings.KEY;
+                    TextStyleFactory textStyleFactory = ((AppStrings) composer.consume(themeColorKey)).bodyStyle;
+                    long accentColor = AppTheme.getCurrentTheme().accentColor;
+                    InfoText.show("\u0633\u0631\u0639\u062a", new ClipRadiusElement(1.0f, true), accentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyleFactory, composer, 6, 0, 131064);
+                    TextStyleFactory textStyleFactory2 = ((AppStrings) composer.consume(themeColorKey)).bodyStyle;
+                    InfoText.show(status, null, AppTheme.getCurrentTheme().textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyleFactory2, composer, 0, 0, 131066);
                     // Closes the caption row node.
-                    composer.end(true);
+                    composer.endReplaceGroup(true);
                     float enabledValue = textState.sliderValue;
                     List items = textState.items;
                     ArrayList tones = voiceSettings.tones;
@@ -273,13 +270,13 @@ public final class WordEditorLambda implements FieldCallback {
                     // with min 0.5, max 2 and a stored 3, it shows 2.
                     float coerced = MathUtil.clamp(enabledValue, min, max);
                     Range range = new Range(min, max);
-                    SliderColors sliderColorsCreateGradient = BrushFactory.createGradient(ThemePresets.getCurrentTheme().gradientStart, ThemePresets.getCurrentTheme().gradientEnd, ThemePresets.getCurrentTheme().colorMid, composer);
-                    // On the first pass rememberedValue returns DefaultSpecHolder.instance, so the object
+                    SliderColors sliderColorsCreateGradient = BrushFactory.createGradient(AppTheme.getCurrentTheme().colorStart, AppTheme.getCurrentTheme().colorEnd, AppTheme.getCurrentTheme().colorMid, composer);
+                    // On the first pass rememberedValue returns SlotMarkers.EMPTY, so the object
                     // is built once and stored. Each rememberedValue and updateRememberedValue
                     // pair takes the next slot. Adding or dropping one outside its own replace
                     // group shifts every later slot.
                     Object propagateMinConstraints = composer.rememberedValue();
-                    EmptyMarker empty = DefaultSpecHolder.instance;
+                    EmptySlot empty = SlotMarkers.EMPTY;
                     if (propagateMinConstraints == empty) {
                         propagateMinConstraints = new IndexedFactory(9);
                         composer.updateRememberedValue(propagateMinConstraints);
@@ -288,7 +285,7 @@ public final class WordEditorLambda implements FieldCallback {
                     // The slider callback is rebuilt whenever the callback or the edit state
                     // changes, so it never updates a stale pair. The non-short-circuit | runs
                     // every changed check on every pass, keeping their slot positions fixed.
-                    boolean changed2 = composer.changed(modifier) | composer.changed(textState);
+                    boolean changed2 = composer.changed(modifier) | composer.changedValue(textState);
                     Object propagateMinConstraints2 = composer.rememberedValue();
                     if (changed2 || propagateMinConstraints2 == empty) {
                         propagateMinConstraints2 = new ParamUpdateAdapter(modifier, textState, 0);
@@ -296,16 +293,16 @@ public final class WordEditorLambda implements FieldCallback {
                     }
                     SliderKt.Slider(coerced, (Callback) propagateMinConstraints2, modifierWithCallbackModifier, false, range, 0, null, sliderColorsCreateGradient, null, composer, 0, 360);
                     // Closes the column node.
-                    composer.end(true);
+                    composer.endReplaceGroup(true);
                     // With no tones the selector is omitted, but an empty group with its own key
                     // still keeps the structure stable.
                     if (!tones.isEmpty()) {
                         composer.startReplaceGroup(2124555585);
                         // An option with an empty key is placed before the tones. An empty
                         // textState.tone therefore selects that first entry.
-                        List favorites = CollectionsKt.plus(CollectionUtils2.listOf(new LabeledOption("", "\u062e\u0648\u062f\u06a9\u0627\u0631\u060c \u0627\u0632 \u0631\u0648\u06cc \u0645\u062a\u0646")), tones);
+                        List favorites = CollectionsKt.plus(ListUtils.singletonListOf(new LabeledOption("", "\u062e\u0648\u062f\u06a9\u0627\u0631\u060c \u0627\u0632 \u0631\u0648\u06cc \u0645\u062a\u0646")), tones);
                         String key = textState.tone;
-                        boolean changed3 = composer.changed(modifier) | composer.changed(textState);
+                        boolean changed3 = composer.changed(modifier) | composer.changedValue(textState);
                         Object propagateMinConstraints3 = composer.rememberedValue();
                         if (changed3 || propagateMinConstraints3 == empty) {
                             propagateMinConstraints3 = new ParamUpdateAdapter(modifier, textState, 1);
@@ -314,37 +311,37 @@ public final class WordEditorLambda implements FieldCallback {
                         // The trailing int differs for each ParamUpdateAdapter: 0 for the slider,
                         // 1 for tone and 2 for language. The three remembered adapters are
                         // therefore built differently.
-                        ModifierKt.OptionSelector("\u062d\u0633", favorites, key, (Callback) propagateMinConstraints3, PaddingKt.padding(colorScheme, 1.0f), null, null, null, false, composer, 24582, 992);
-                        composer.end(false);
+                        ModifierKt.OptionSelector("\u062d\u0633", favorites, key, (Callback) propagateMinConstraints3, PaddingKt.paddingAll(colorScheme, 1.0f), null, null, null, false, composer, 24582, 992);
+                        composer.endReplaceGroup(false);
                     } else {
                         composer.startReplaceGroup(2124805445);
-                        composer.end(false);
+                        composer.endReplaceGroup(false);
                     }
                     if (!languages.isEmpty()) {
                         composer.startReplaceGroup(2124860780);
                         String currentLanguageValue = textState.language;
-                        boolean changed4 = composer.changed(modifier) | composer.changed(textState);
+                        boolean changed4 = composer.changed(modifier) | composer.changedValue(textState);
                         Object propagateMinConstraints4 = composer.rememberedValue();
                         if (changed4 || propagateMinConstraints4 == empty) {
                             propagateMinConstraints4 = new ParamUpdateAdapter(modifier, textState, 2);
                             composer.updateRememberedValue(propagateMinConstraints4);
                         }
-                        ModifierKt.OptionSelector("\u0632\u0628\u0627\u0646\u0650 \u0645\u062a\u0646", languages, currentLanguageValue, (Callback) propagateMinConstraints4, PaddingKt.padding(colorScheme, 1.0f), null, null, null, false, composer, 24582, 992);
+                        ModifierKt.OptionSelector("\u0632\u0628\u0627\u0646\u0650 \u0645\u062a\u0646", languages, currentLanguageValue, (Callback) propagateMinConstraints4, PaddingKt.paddingAll(colorScheme, 1.0f), null, null, null, false, composer, 24582, 992);
                         // The hint under the language selector is shown only when
-                        // ErrorMapper.objectsEqual reports the selected language as not equal to
+                        // Closeables.defaultFlags reports the selected language as not equal to
                         // "auto".
-                        if (!ErrorMapper.objectsEqual(textState.language, "auto")) {
+                        if (!Closeables.defaultFlags(textState.language, "auto")) {
                             composer.startReplaceGroup(2146759719);
                             ComposeVoiceUiHelpers.BodyText("\u0645\u062a\u0646 \u0631\u0627 \u0628\u0647 \u0647\u0645\u06cc\u0646 \u0632\u0628\u0627\u0646 \u0628\u0646\u0648\u06cc\u0633\u061b \u0628\u0627 \u0635\u062f\u0627\u06cc \u062e\u0648\u062f\u062a \u0628\u0647 \u0627\u06cc\u0646 \u0632\u0628\u0627\u0646 \u062e\u0648\u0627\u0646\u062f\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f.", 0L, composer, 6, 2);
-                            composer.end(false);
+                            composer.endReplaceGroup(false);
                         } else {
                             composer.startReplaceGroup(2125112965);
-                            composer.end(false);
+                            composer.endReplaceGroup(false);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup(false);
                     } else {
                         composer.startReplaceGroup(2125130821);
-                        composer.end(false);
+                        composer.endReplaceGroup(false);
                     }
                     ComposeVoiceUiHelpers.BodyText("\u062a\u0644\u0641\u0638\u0650 \u06a9\u0644\u0645\u0647\u200c\u0647\u0627: \u0627\u06af\u0631 \u06a9\u0644\u0645\u0647\u200c\u0627\u06cc\u060c \u0645\u062b\u0644\u0627\u064b \u0627\u0633\u0645\u0650 \u0628\u0631\u0646\u062f\u062a\u060c \u062f\u0631\u0633\u062a \u062e\u0648\u0627\u0646\u062f\u0647 \u0646\u0645\u06cc\u200c\u0634\u0648\u062f\u060c \u0628\u0646\u0648\u06cc\u0633 \u0686\u0637\u0648\u0631 \u062e\u0648\u0627\u0646\u062f\u0647 \u0634\u0648\u062f.", 0L, composer, 6, 2);
                     composer.startReplaceGroup(2146768714);
@@ -356,7 +353,7 @@ public final class WordEditorLambda implements FieldCallback {
                         Object next = iterator.next();
                         int nextIndex = index + 1;
                         if (index < 0) {
-                            CollectionUtils2.throwIndexOverflow();
+                            ListUtils.throwIndexOverflow();
                             throw null;
                         }
                         // Each item row holds an editable label, an editable description and a
@@ -365,8 +362,8 @@ public final class WordEditorLambda implements FieldCallback {
                         ShapeParams shapeParams3 = new ShapeParams(8.0f, true, new ErrorLog(11));
                         VectorPainter itemPainter = VectorPainterFactory.create(shapeParams3, StateKeys.ITEM, composer, 54);
                         int itemHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap itemLocalScope = composer.currentCompositionLocalMap();
-                        Modifier itemModifier = CollectionUtils2.materializeModifier(composer, colorScheme);
+                        ModifierChain itemLocalScope = composer.currentCompositionLocalScope();
+                        Modifier itemModifier = ListUtils.rememberModifierScope(composer, colorScheme);
                         LocalProvider.PROVIDER.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -374,12 +371,12 @@ public final class WordEditorLambda implements FieldCallback {
                         } else {
                             composer.useNode();
                         }
-                        ComposerHelpers.set(updateKey4, composer, itemPainter);
-                        ComposerHelpers.set(updateKey3, composer, itemLocalScope);
-                        ComposerHelpers.setKeyHash(itemHash, composer, updateKey2, composer);
-                        ComposerHelpers.set(updateKey1, composer, itemModifier);
+                        ComposerKt.set(updateKey4, composer, itemPainter);
+                        ComposerKt.set(updateKey3, composer, itemLocalScope);
+                        CommonCalls.setKeyHash(itemHash, composer, updateKey2, composer);
+                        ComposerKt.set(updateKey1, composer, itemModifier);
                         String label = derivedState.label;
-                        ScrollState labelScrollState = ScrollModifiers.rememberScrollState(composer);
+                        ScrollState labelScrollState = ModifierKt.rememberScrollState(composer);
                         TypeScale typography = AppTheme.typography;
                         // Inlined weight check; the weight here is always 1.
                         if (!(1.0F > 0.0)) {
@@ -389,7 +386,7 @@ public final class WordEditorLambda implements FieldCallback {
                         // The label callback is keyed on the callback, edit state, index, item and
                         // settings. A row that shifts after a removal therefore never writes
                         // through an old index.
-                        boolean labelChanged = composer.changed(modifier) | composer.changed(textState) | composer.changedInt(index) | composer.changed(derivedState) | composer.changed(voiceSettings);
+                        boolean labelChanged = composer.changed(modifier) | composer.changedValue(textState) | composer.changedInt(index) | composer.changedValue(derivedState) | composer.changedValue(voiceSettings);
                         Object rememberedLabelCallback = composer.rememberedValue();
                         if (labelChanged || rememberedLabelCallback == empty) {
                             rememberedLabelCallback = new ItemCallback(modifier, textState, index, derivedState, voiceSettings, 0);
@@ -397,12 +394,12 @@ public final class WordEditorLambda implements FieldCallback {
                         }
                         RippleKt.show(label, (Callback) rememberedLabelCallback, labelWeight, false, null, InputOptions.FOR_LABEL, null, null, null, null, false, null, null, null, true, 0, 0, null, typography, labelScrollState, composer, 1572864, 12582912, 0, 1966008);
                         String description = derivedState.description;
-                        ScrollState descriptionScrollState = ScrollModifiers.rememberScrollState(composer);
+                        ScrollState descriptionScrollState = ModifierKt.rememberScrollState(composer);
                         if (!(1.0F > 0.0)) {
                             ArgumentChecker.require("invalid weight; must be greater than zero");
                         }
                         ClipRadiusElement descriptionWeight = new ClipRadiusElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-                        boolean descriptionChanged = composer.changed(modifier) | composer.changed(textState) | composer.changedInt(index) | composer.changed(derivedState) | composer.changed(voiceSettings);
+                        boolean descriptionChanged = composer.changed(modifier) | composer.changedValue(textState) | composer.changedInt(index) | composer.changedValue(derivedState) | composer.changedValue(voiceSettings);
                         Object rememberedDescriptionCallback = composer.rememberedValue();
                         if (descriptionChanged || rememberedDescriptionCallback == empty) {
                             // Trailing 1 marks this as the description variant of ItemCallback.
@@ -412,9 +409,9 @@ public final class WordEditorLambda implements FieldCallback {
                         }
                         RippleKt.show(description, (Callback) rememberedDescriptionCallback, descriptionWeight, false, null, InputOptions.FOR_DESCRIPTION, null, null, null, null, false, null, null, null, true, 0, 0, null, typography, descriptionScrollState, composer, 1572864, 12582912, 0, 1966008);
                         // The remove icon's box is 48 square, with no upper bound on width.
-                        Modifier modifierWithCallback = ModifierKt.widthIn(SizeModifiers.size(colorScheme, 48.0f), DpKt.UNSPECIFIED);
+                        Modifier modifierWithCallback = ModifierKt.widthIn(PaddingKt.size(colorScheme, 48.0f), DpKt.UNSPECIFIED);
                         NoOpInteractionSource interactionSource = new NoOpInteractionSource(0);
-                        boolean icon1 = composer.changed(modifier) | composer.changed(textState) | composer.changedInt(index);
+                        boolean icon1 = composer.changed(modifier) | composer.changedValue(textState) | composer.changedInt(index);
                         Object rememberedRemove = composer.rememberedValue();
                         if (icon1 || rememberedRemove == empty) {
                             // Rebuilt when the index changes, so removing a row rebinds every row
@@ -434,62 +431,62 @@ public final class WordEditorLambda implements FieldCallback {
                         Modifier iconModifier = ModifierUtils.withCallbackModifier(modifierClickableWithoutSource, false, (Callback) rememberedSemantics);
                         DrawSpec lineToPainter = RememberKt.getOrCreateSpec(StateKeys.BOX_ALIGNMENT, false);
                         int hashCombine5 = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap iconLocalScope = composer.currentCompositionLocalMap();
-                        Modifier iconRememberedModifier = CollectionUtils2.materializeModifier(composer, iconModifier);
+                        ModifierChain iconLocalScope = composer.currentCompositionLocalScope();
+                        Modifier iconRememberedModifier = ListUtils.rememberModifierScope(composer, iconModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(textStyleDefaults);
                         } else {
                             composer.useNode();
                         }
-                        ComposerHelpers.set(updateKey4, composer, lineToPainter);
-                        ComposerHelpers.set(updateKey3, composer, iconLocalScope);
-                        ComposerHelpers.setKeyHash(hashCombine5, composer, updateKey2, composer);
-                        ComposerHelpers.set(updateKey1, composer, iconRememberedModifier);
-                        ResourceIcon removeIcon = IconSet.ICON_DEFAULT;
-                        long iconColor = ThemePresets.getCurrentTheme().accent;
-                        ButtonBar.Icon(removeIcon, null, SizeModifiers.size(colorScheme, 18.0f), iconColor, composer, 432, 0);
+                        ComposerKt.set(updateKey4, composer, lineToPainter);
+                        ComposerKt.set(updateKey3, composer, iconLocalScope);
+                        CommonCalls.setKeyHash(hashCombine5, composer, updateKey2, composer);
+                        ComposerKt.set(updateKey1, composer, iconRememberedModifier);
+                        IconAsset removeIcon = IconSet.ICON_DEFAULT;
+                        long iconColor = AppTheme.getCurrentTheme().accentColor;
+                        ButtonBar.Icon(removeIcon, null, PaddingKt.size(colorScheme, 18.0f), iconColor, composer, 432, 0);
                         // Closes the icon box and then the item row.
-                        composer.end(true);
-                        composer.end(true);
+                        composer.endReplaceGroup(true);
+                        composer.endReplaceGroup(true);
                         index = nextIndex;
                     }
                     // Closes the group wrapping the whole loop. A changing item count stays inside
                     // it and does not shift the slots that follow.
-                    composer.end(false);
+                    composer.endReplaceGroup(false);
                     // The add button appears only while there are fewer items than maxItems. For
                     // example, with maxItems 5, a fifth item hides it.
                     if (items.size() < voiceSettings.maxItems) {
                         composer.startReplaceGroup(2126865798);
-                        boolean changed6 = composer.changed(modifier) | composer.changed(textState);
+                        boolean changed6 = composer.changed(modifier) | composer.changedValue(textState);
                         Object rememberedAdd = composer.rememberedValue();
                         if (changed6 || rememberedAdd == empty) {
                             rememberedAdd = new TypedCallback(15, modifier, textState);
                             composer.updateRememberedValue(rememberedAdd);
                         }
-                        ModifierKt.ActionButton("\u0627\u0641\u0632\u0648\u062f\u0646\u0650 \u06a9\u0644\u0645\u0647", (BooleanFunction) rememberedAdd, PaddingKt.padding(colorScheme, 1.0f), 0L, false, composer, 390, 24);
-                        composer.end(false);
+                        ModifierKt.ActionButton("\u0627\u0641\u0632\u0648\u062f\u0646\u0650 \u06a9\u0644\u0645\u0647", (BooleanFunction) rememberedAdd, PaddingKt.paddingAll(colorScheme, 1.0f), 0L, false, composer, 390, 24);
+                        composer.endReplaceGroup(false);
                     } else {
                         composer.startReplaceGroup(2127018597);
-                        composer.end(false);
+                        composer.endReplaceGroup(false);
                     }
                     // The reset button is shown only when the constructor's wide flag was true.
                     if (wide) {
                         composer.startReplaceGroup(2127052976);
-                        boolean changed7 = composer.changed(modifier) | composer.changed(voiceSettings);
+                        boolean changed7 = composer.changed(modifier) | composer.changedValue(voiceSettings);
                         Object rememberedReset = composer.rememberedValue();
                         if (changed7 || rememberedReset == empty) {
                             rememberedReset = new TypedCallback(16, modifier, voiceSettings);
                             composer.updateRememberedValue(rememberedReset);
                         }
-                        ModifierKt.ActionButton("\u0628\u0631\u06af\u0634\u062a \u0628\u0647 \u062d\u0627\u0644\u062a\u0650 \u0639\u0627\u062f\u06cc", (BooleanFunction) rememberedReset, PaddingKt.padding(colorScheme, 1.0f), 0L, false, composer, 390, 24);
-                        composer.end(false);
+                        ModifierKt.ActionButton("\u0628\u0631\u06af\u0634\u062a \u0628\u0647 \u062d\u0627\u0644\u062a\u0650 \u0639\u0627\u062f\u06cc", (BooleanFunction) rememberedReset, PaddingKt.paddingAll(colorScheme, 1.0f), 0L, false, composer, 390, 24);
+                        composer.endReplaceGroup(false);
                     } else {
                         composer.startReplaceGroup(2127196165);
-                        composer.end(false);
+                        composer.endReplaceGroup(false);
                     }
                     // Closes the card node opened at the top of this case.
-                    composer.end(true);
+                    composer.endReplaceGroup(true);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -43,7 +43,7 @@ public final class ActionDialogContent implements SuspendFunction {
             ListUtil.render(ComposeUtils.updateChangedFlags(439), content, ui, title, message);
             break;
          default:
-            State.render(ComposeUtils.updateChangedFlags(439), content, ui, title, message);
+            ListUtil.renderContentBelow(ComposeUtils.updateChangedFlags(439), content, ui, title, message);
       }
 
       return unit;

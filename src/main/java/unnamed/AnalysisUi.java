@@ -1,10 +1,46 @@
 package unnamed;
 
-/** Members that the analysis and profile screens share; so far their fixed text style. */
+/** Members that the analysis and profile screens share: their fixed text style, a balance line and an avatar. */
 public final class AnalysisUi {
     /** The plain text style, for text that should not follow the theme's type scale. */
     public static final TextStyle defaultTextStyle = TextStyle.DEFAULT;
 
     private AnalysisUi() {
+    }
+
+    /**
+     * A balance line: the label on the start side and the amount (in toman or credits, as the
+     * account shows them; see {@link NumberFormatter#formatAmount}) in bold at the end.
+     */
+    public static void showCreditBalance(String label, int amount, Composer composer, int changed) {
+        composer.startRestartGroup(1403867440);
+        ThemeEntry theme = ThemePresets.getCurrentTheme();
+        ThemeState type = (ThemeState) composer.consume(ThemeKey.LOCAL);
+        ComposerHelpers.startLayout(composer, RowLayout.measurePolicy(HorizontalArrangement.START,
+                VerticalAlignment.CENTER_VERTICALLY, composer, 0), SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE));
+        TextComposable.text(label, new WeightModifier(1f, true), theme.textSecondary, 0L, null, null, 0L, null, 0L, 0,
+                false, 0, 0, type.bodyMedium, composer, 0, 0, 0);
+        TextComposable.text(NumberFormatter.formatAmount(amount), null, theme.textPrimary, 0L, FontWeight.BOLD, null,
+                0L, null, 0L, 0, false, 1, 0, type.titleSmall, composer, 0, 0, 0);
+        composer.endNode();
+        composer.endRestartGroup().block = new CallFunction(label, amount, 0, 3);
+    }
+
+    /**
+     * A round avatar of size dp in the accent colour with the first letter of the name in its
+     * middle (an empty name leaves the circle plain).
+     */
+    public static void showAvatar(String name, int size, Composer composer, int changed) {
+        composer.startRestartGroup(1403867441);
+        ThemeEntry theme = ThemePresets.getCurrentTheme();
+        Modifier circle = ModifierKt.background(ModifierKt.clip(SizeModifiers.size(EmptyModifier.INSTANCE, size),
+                ShapeParams.CIRCLE), theme.accent, ShapeParams.CIRCLE);
+        ComposerHelpers.startLayout(composer, BoxLayout.measurePolicy(BoxAlignment.CENTER, false), circle);
+        String trimmed = name == null ? "" : name.trim();
+        String initial = trimmed.isEmpty() ? "" : trimmed.substring(0, trimmed.offsetByCodePoints(0, 1)).toUpperCase();
+        TextComposable.text(initial, null, theme.onAccent, 0L, FontWeight.BOLD, null, 0L, new TextAlign(3), 0L, 0,
+                false, 1, 0, ((ThemeState) composer.consume(ThemeKey.LOCAL)).labelLarge, composer, 0, 0, 0);
+        composer.endNode();
+        composer.endRestartGroup().block = new CallFunction(name, size, 0, 5);
     }
 }

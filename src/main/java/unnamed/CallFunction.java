@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class CallFunction implements kg1
 {
 	public final int opcode;
@@ -25,7 +27,7 @@ public final class CallFunction implements kg1
 	@Override
 	public final Object i(Object receiver, Object input) {
 		int opcode = this.opcode;
-		fi4 unit = fi4.a;
+		Unit unit = Unit.INSTANCE;
 		int flags = this.flags;
 		String tag = this.tag;
 
@@ -36,32 +38,32 @@ public final class CallFunction implements kg1
 		// value falls to the avatar call.
 		switch (opcode) {
 			case 0: {
-				ScrollHelper.showHeader(tag, composer, fk1.F(flags | 1));
+				ScrollHelper.showHeader(tag, composer, ComposeUtils.updateChangedFlags(flags | 1));
 
 				return unit;
 			}
             case 1: {
-				ScrollHelper.showFooter(tag, composer, fk1.F(flags | 1));
+				ScrollHelper.showFooter(tag, composer, ComposeUtils.updateChangedFlags(flags | 1));
 
 				return unit;
 			}
             case 2: {
-				ScrollHelper.showDivider(tag, composer, fk1.F(flags | 1));
+				ScrollHelper.showDivider(tag, composer, ComposeUtils.updateChangedFlags(flags | 1));
 
 				return unit;
 			}
             case 3: {
-				AnalysisUi.showCreditBalance(tag, flags, composer, fk1.F(0b1));
+				AnalysisUi.showCreditBalance(tag, flags, composer, ComposeUtils.updateChangedFlags(0b1));
 
 				return unit;
 			}
             case 4: {
-				AnalysisUi.showCreditBalance(tag, flags, composer, fk1.F(0b1));
+				AnalysisUi.showCreditBalance(tag, flags, composer, ComposeUtils.updateChangedFlags(0b1));
 
 				return unit;
 			}
 			default: {
-				AnalysisUi.showAvatar(tag, flags, composer, fk1.F(0b110001));
+				AnalysisUi.showAvatar(tag, flags, composer, ComposeUtils.updateChangedFlags(0b110001));
 
 				return unit;
 			}

@@ -56,7 +56,7 @@ public final class ComposableLambda2 implements SuspendFunction {
                 ((Integer) changedArg).intValue();
                 // OR-ing bit 0 forces the recomposition flag before updateChangedFlags adjusts the
                 // captured flags.
-                int updatedFlags = RecomposeFlags.updateChangedFlags(changedFlags | 1);
+                int updatedFlags = ComposeUtils.updateChangedFlags(changedFlags | 1);
                 EditorToolPanel.ToolCard(layoutModifier, onClick, modifier, enabled, composer, updatedFlags, defaultFlags);
                 return unit;
             }
@@ -65,7 +65,7 @@ public final class ComposableLambda2 implements SuspendFunction {
                 Modifier modifier = (Modifier) secondary;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int updatedFlags = RecomposeFlags.updateChangedFlags(changedFlags | 1);
+                int updatedFlags = ComposeUtils.updateChangedFlags(changedFlags | 1);
                 ListHelper.ListItem(text, modifier, enabled, onClick, composer, updatedFlags, defaultFlags);
                 return unit;
             }
@@ -74,7 +74,7 @@ public final class ComposableLambda2 implements SuspendFunction {
                 String text = (String) secondary;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int updatedFlags = RecomposeFlags.updateChangedFlags(changedFlags | 1);
+                int updatedFlags = ComposeUtils.updateChangedFlags(changedFlags | 1);
                 SubtitleStyleKt.LabeledIconButton(icon, text, enabled, onClick, composer, updatedFlags, defaultFlags);
                 return unit;
             }

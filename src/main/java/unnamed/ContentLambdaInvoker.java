@@ -25,11 +25,11 @@ public final class ContentLambdaInvoker implements Function2 {
 
     public final int flags;
 
-    public final ContentInsets shape;
+    public final ViewWindowInsets shape;
 
     public final ComposableContent trailer;
 
-    public ContentLambdaInvoker(Modifier modifier, Function2 content, ComposableContent body, Function2 header, Function2 footer, int flags, long lowerBound, long upperBound, ContentInsets shape, ComposableContent trailer, int variant) {
+    public ContentLambdaInvoker(Modifier modifier, Function2 content, ComposableContent body, Function2 header, Function2 footer, int flags, long lowerBound, long upperBound, ViewWindowInsets shape, ComposableContent trailer, int variant) {
         this.modifier = modifier;
         this.content = content;
         this.body = body;

@@ -12,8 +12,8 @@ public final class DelayContinuation extends Continuation2 {
     public final MeasureState owner;
 
     public DelayContinuation(MeasureState owner, Continuation2 elementType3) {
-        this.owner = owner;
         super(elementType3);
+        this.owner = owner;
     }
 
     @Override
@@ -22,6 +22,6 @@ public final class DelayContinuation extends Continuation2 {
         this.label |= Integer.MIN_VALUE;
         // Re-enters measure with a zero argument and this continuation so execution resumes where
         // it suspended.
-        return owner.measure(0L, this);
+        return owner.measure(new Velocity(0L), this);
     }
 }

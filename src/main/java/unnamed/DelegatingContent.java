@@ -12,12 +12,12 @@ public final class DelegatingContent implements SuspendFunction {
     public final SuspendFunction start;
     public final SuspendFunction end;
     public final boolean enabled;
-    public final PanelColors colors;
-    public final PanelShape shape;
+    public final PaletteColors colors;
+    public final ShapeParams shape;
     public final int flags;
     public final int mask;
 
-    public DelegatingContent(SuspendFunction suspendFunction, ActionCallback3 actionCallback3, Modifier modifier, SuspendFunction suspendFunction2, SuspendFunction suspendFunction3, boolean z, PanelColors panelColors, PanelShape panelShape, int i, int i2) {
+    public DelegatingContent(SuspendFunction suspendFunction, ActionCallback3 actionCallback3, Modifier modifier, SuspendFunction suspendFunction2, SuspendFunction suspendFunction3, boolean z, PaletteColors panelColors, ShapeParams panelShape, int i, int i2) {
         this.top = suspendFunction;
         this.content = actionCallback3;
         this.scrollState = modifier;

@@ -62,4 +62,40 @@ public final class ErrorMapper {
 
     /** Stands for "no value yet" where null is a value of its own, as for the last value of a flow. */
     public static final Object nullValue = new Object();
+
+    /**
+     * A multi-line outlined text field for a longer text (a scene's prompt): the value, with the
+     * placeholder in the muted colour while it is empty and the note under it when given (left out
+     * by bit 3 of defaults). It is at least minHeight dp tall; each edit goes to onValueChange cut to
+     * maxChars characters (no limit when maxChars is 0 or less).
+     */
+    public static void placeholderLayout(int minHeight, int maxChars, int changed, int defaults,
+            Callback onValueChange, Composer composer, String value, String placeholder, String note) {
+        composer.startRestartGroup(-1906403717);
+        ThemeEntry theme = ThemePresets.getCurrentTheme();
+        ThemeState type = (ThemeState) composer.consume(ThemeKey.LOCAL);
+        String hint = (defaults & 8) == 0 ? note : null;
+        kotlin.jvm.functions.Function1 limited = edited -> {
+            String text = String.valueOf(edited);
+            return onValueChange.invoke(maxChars > 0 && text.length() > maxChars ? text.substring(0, maxChars) : text);
+        };
+        kotlin.jvm.functions.Function2 placeholderText = placeholder == null ? null : (c, ignored) -> {
+            TextComposable.text(placeholder, null, theme.textMuted, 0L, null, null, 0L, null, 0L, 0, true, 0, 0,
+                    type.bodyLarge, (Composer) c, 0, 0, 0);
+            return kotlin.Unit.INSTANCE;
+        };
+        kotlin.jvm.functions.Function2 noteText = hint == null ? null : (c, ignored) -> {
+            TextComposable.text(hint, PaddingKt.padding(EmptyModifier.INSTANCE, 0f, 4f, 0f, 0f), theme.textSecondary,
+                    0L, null, null, 0L, null, 0L, 0, true, 0, 0, type.bodySmall, (Composer) c, 0, 0, 0);
+            return kotlin.Unit.INSTANCE;
+        };
+        Modifier field = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), minHeight, 0f, 2);
+        TextFields.outlinedTextField(value != null ? value : "", limited, field, true, null, null, placeholderText,
+                null, null, noteText, false, null, null, null, false, 0, 0, null, null, null, composer, 0, 0, 0, 0);
+        composer.endRestartGroup().block = (next, ignored) -> {
+            placeholderLayout(minHeight, maxChars, ComposeUtils.updateChangedFlags(changed | 1), defaults,
+                    onValueChange, (Composer) next, value, placeholder, note);
+            return kotlin.Unit.INSTANCE;
+        };
+    }
 }

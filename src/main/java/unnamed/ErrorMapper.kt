@@ -10,7 +10,7 @@ import android.os.Build
 import android.provider.Settings
 import android.text.TextUtils
 import android.util.Log
-import androidx.compose.ui.platform.LocalContext
+import unnamed.AndroidCompositionLocals_androidKt.LocalContext
 import java.io.Closeable
 import java.net.UnknownHostException
 import java.nio.ByteBuffer
@@ -86,7 +86,7 @@ abstract class ErrorMapper {
             credentialFeatures = features
         }
 
-        fun withModifierElement(modifier: ModifierChain, key: ElementKey, factory: Callback2): ModifierChain {
+        fun withModifierElement(modifier: Modifier, key: ElementKey, factory: Callback2): Modifier {
             return modifier.then(ModifierElementNode(key, factory))
         }
 
@@ -206,7 +206,7 @@ abstract class ErrorMapper {
                                 if (lastOffset < 1) {
                                     lineRange = TextSpan.EMPTY
                                 } else {
-                                    val line = paragraphs.lineForOffset(RangeUtils.clampInt(offset, 0, lastOffset - 1))
+                                    val line = paragraphs.lineForOffset(RangeUtils.coerceIn(offset, 0, lastOffset - 1))
                                     // Packs start << 32 | end, with end exclusive.
                                     lineRange = CoreUtils.packRange(lineLayout.lineStart(line), paragraphs.lineEnd(line, true))
                                 }
@@ -248,7 +248,7 @@ abstract class ErrorMapper {
                                 // min and max are used because the left edge of the first
                                 // character is not assumed to lie left of the right edge of the
                                 // last.
-                                targetX = RangeUtils.clampFloat(dragX, Math.min(startLeft, endRight), Math.max(startLeft, endRight))
+                                targetX = RangeUtils.coerceIn(dragX, Math.min(startLeft, endRight), Math.max(startLeft, endRight))
                             }
                             // The viewport width sits in the high 32 bits, and integer halving
                             // applies. For example, width 400 with drag at 310 and target at 100
@@ -303,11 +303,11 @@ abstract class ErrorMapper {
                 }
                 return bits or 0x10000000000000L
             }
-            CommonHelpers.failArgument("not a normal value")
+            throw IllegalArgumentException("not a normal value")
             return 0L
         }
 
-        fun withDefaultModifier(cj: ModifierChain): ModifierChain = cj.then(ModifierNode2Default())
+        fun withDefaultModifier(cj: Modifier): Modifier = cj.then(ModifierNode2Default())
 
         fun logInfo(tag: String, message: String) {
             synchronized(logLock) {
@@ -356,7 +356,7 @@ abstract class ErrorMapper {
                         if (matcher.usePattern(monthPattern).matches()) {
                             val monthName = matcher.group(1).lowercase(Locale.US)
                             // each month takes four characters in the pattern text
-                            month = StringSearch.indexOf(monthPattern.pattern(), monthName, 0, false, 6) / 4
+                            month = monthPattern.pattern().indexOf(monthName, 0, false) / 4
                             monthMatched = true
                         }
                     }
@@ -386,7 +386,7 @@ abstract class ErrorMapper {
             if (year < 1601 || month == -1 || !(1 <= dayOfMonth && dayOfMonth < 32) ||
                 !(hour >= 0 && hour < 24) || !(minute >= 0 && minute < 60) || !(second >= 0 && second < 60)
             ) {
-                CommonHelpers.failArgument("Failed requirement.")
+                throw IllegalArgumentException("Failed requirement.")
                 return 0L
             }
             // All parsed fields are taken as UTC.
@@ -428,9 +428,9 @@ abstract class ErrorMapper {
          * rebuilt whenever the resource instance changes. The two rememberedValue reads use
          * consecutive slots, so their order must stay fixed across recompositions.
          */
-        fun rememberManagedResource(composer: UiComposer): ManagedResource {
+        fun rememberManagedResource(composer: Composer): ManagedResource {
             var remembered = composer.rememberedValue()
-            val empty = ComposerKeys.Empty
+            val empty = DefaultSpecHolder.instance
             if (remembered === empty) {
                 remembered = ManagedResource()
                 composer.updateRememberedValue(remembered)
@@ -442,7 +442,7 @@ abstract class ErrorMapper {
                 effect = IndexedEffect(29, resource)
                 composer.updateRememberedValue(effect)
             }
-            EffectHelpers.disposableEffect(resource, effect as Callback1, composer)
+            disposableEffect(resource, effect as Callback1, composer)
             return resource
         }
 
@@ -451,10 +451,10 @@ abstract class ErrorMapper {
          * remembered, so later changes to the setting are not seen here. A failure to read the
          * setting counts as not disabled.
          */
-        fun isAnimationDisabled(composer: UiComposer): Boolean {
+        fun isAnimationDisabled(composer: Composer): Boolean {
             val context = composer.consume(LocalContext) as Context
             var remembered = composer.rememberedValue()
-            if (remembered === ComposerKeys.Empty) {
+            if (remembered === DefaultSpecHolder.instance) {
                 var result: Any?
                 try {
                     result = Settings.Global.getFloat(context.contentResolver, "animator_duration_scale", 1.0f) == 0.0f
@@ -533,8 +533,8 @@ abstract class ErrorMapper {
          * ErrorMapper are trimmed so the trace starts at the caller.
          */
         fun throwUninitializedProperty(propertyName: String) {
-            val message = InlineHelpers.concat("lateinit property ", propertyName, " has not been initialized")
-            val error = UninitializedPropertyError(message)
+            val message = HashUtils.concat("lateinit property ", propertyName, " has not been initialized")
+            val error = UninitializedPropertyAccessException(message)
             trimStackTrace(error, ErrorMapper::class.java.name)
             throw error
         }
@@ -552,7 +552,7 @@ abstract class ErrorMapper {
                 if (ordinal == 1) {
                     return Int.MAX_VALUE
                 }
-                WhenErrors.noWhenBranchMatched()
+                throw NoWhenBranchMatchedException()
                 return 0
             }
             return Int.MIN_VALUE
@@ -570,7 +570,7 @@ abstract class ErrorMapper {
             var parent = reader.parent(index)
             var anchor = reader.anchor(index)
             while (index >= 0) {
-                val objectKey = if (reader.hasAuxKey(index)) reader.objectKey(index, reader.groups) else ComposerKeys.Empty
+                val objectKey = if (reader.hasAuxKey(index)) reader.objectKey(index, reader.groups) else DefaultSpecHolder.instance
                 builder.appendGroup(reader.groupKey(index), objectKey, reader.table.sourceInformationOf(index), current)
                 if (parent >= 0) {
                     val nextAnchor = reader.anchor(parent)
@@ -618,9 +618,9 @@ abstract class ErrorMapper {
             }
         }
 
-        fun withSecondaryModifier(modifier: ModifierChain): ModifierChain = modifier.then(SecondaryModifierElement())
+        fun withSecondaryModifier(modifier: Modifier): Modifier = modifier.then(SecondaryModifierElement())
 
-        fun DecodeAndShowImage(src: String?, alt: String, modifier: ModifierChain, showBorder: Boolean, composer: UiComposer, changed: Int, changed2: Int) {
+        fun DecodeAndShowImage(src: String?, alt: String, modifier: Modifier, showBorder: Boolean, composer: Composer, changed: Int, changed2: Int) {
             composer.startRestartGroup(-2000209124)
             // Each parameter owns three bits of changed and dirty, starting at bit 1: src uses
             // bits 1..3, alt 4..6, modifier 7..9 and showBorder 10..12. In the low two bits of a
@@ -635,7 +635,7 @@ abstract class ErrorMapper {
             // defaulted parameter is marked static, so it never counts as changed. Its real
             // default is only substituted inside the executing branch.
             val modifierDefault = changed2 and 4
-            var actualModifier: ModifierChain
+            var actualModifier: Modifier
             if (modifierDefault != 0) {
                 dirty = dirty or 0x180
                 actualModifier = modifier
@@ -666,7 +666,7 @@ abstract class ErrorMapper {
                 // decode all end in the same static icon. Each of these paths opens its own
                 // replace group so their slots never mix.
                 val animationDisabled = isAnimationDisabled(composer)
-                val empty = ComposerKeys.Empty
+                val empty = DefaultSpecHolder.instance
                 val showStatic: Boolean
                 if (animationDisabled) {
                     composer.startReplaceGroup(146468580)
@@ -790,7 +790,7 @@ abstract class ErrorMapper {
                     effect = DrawableEffectLambda(drawable, 0)
                     composer.updateRememberedValue(effect)
                 }
-                EffectHelpers.disposableEffect(drawable, effect as Callback1, composer)
+                disposableEffect(drawable, effect as Callback1, composer)
                 var factory = composer.rememberedValue()
                 if (factory === empty) {
                     factory = FactoryLambda(15)
@@ -819,7 +819,7 @@ abstract class ErrorMapper {
          * Two parameters: 0x13 against 18 allows a skip only when both are unchanged and nothing
          * is forced. dirty & 0x7e passes both fields down without the force bit.
          */
-        fun SwitchRow(checked: Boolean, onToggle: Callback0, composer: UiComposer, changed: Int) {
+        fun SwitchRow(checked: Boolean, onToggle: Callback0, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1339183247)
             var dirty = if ((changed and 6) == 0) (if (composer.changedBoolean(checked)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -840,7 +840,7 @@ abstract class ErrorMapper {
          * A defaulted alignment (defaults bit 2) becomes topStart. A defaulted alignment, or one
          * the caller marks static, is never compared.
          */
-        fun SectionBox(modifier: ModifierChain, alignment: BoxAlignment, content: ComposableContent, composer: UiComposer, changed: Int, defaults: Int) {
+        fun SectionBox(modifier: Modifier, alignment: BoxAlignment, content: ComposableContent, composer: Composer, changed: Int, defaults: Int) {
             composer.startRestartGroup(380139498)
             var dirty = (if (composer.changed(modifier)) 4 else 2) or changed
             val alignmentDefault = defaults and 2
@@ -854,10 +854,10 @@ abstract class ErrorMapper {
             val actualAlignment: BoxAlignment
             if (composer.shouldExecute(flags and 1, (flags and 0x493) != 1170)) {
                 actualAlignment = if (alignmentDefault != 0) LayoutDefaults.topStart else alignment
-                val policy = BoxLayouts.measurePolicyFor(actualAlignment, false)
+                val policy = BoxLayout.measurePolicy(actualAlignment, false)
                 val policyChanged = composer.changed(policy)
                 var measure = composer.rememberedValue()
-                if (policyChanged || measure === ComposerKeys.Empty) {
+                if (policyChanged || measure === DefaultSpecHolder.instance) {
                     measure = BoxContentLambda(4, policy, content)
                     composer.updateRememberedValue(measure)
                 }
@@ -872,7 +872,7 @@ abstract class ErrorMapper {
             }
         }
 
-        fun ClickableContainer(modifier: ModifierChain, onClick: Callback1, composer: UiComposer, changed: Int) {
+        fun ClickableContainer(modifier: Modifier, onClick: Callback1, composer: Composer, changed: Int) {
             composer.startRestartGroup(-932836462)
             var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -906,7 +906,7 @@ abstract class ErrorMapper {
          * Renders one form field chosen by type and hands edits back through onValueChange or
          * onImagePick.
          */
-        fun FormFieldInput(field: FormField, value: Any?, imageSource: ImageSource?, onValueChange: Callback2, onImagePick: Callback2, composer: UiComposer, changed: Int) {
+        fun FormFieldInput(field: FormField, value: Any?, imageSource: ImageSource?, onValueChange: Callback2, onImagePick: Callback2, composer: Composer, changed: Int) {
             val label = field.label
             composer.startRestartGroup(-2070994066)
             // When the caller sets bit 3 (value 8), field is compared by instance instead of
@@ -932,7 +932,7 @@ abstract class ErrorMapper {
             if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
                 val type = field.type
                 val base = EmptyModifier.Instance
-                val empty = ComposerKeys.Empty
+                val empty = DefaultSpecHolder.instance
                 // An unknown type renders nothing but still opens and closes a group of its own.
                 when (type) {
                     "number" -> {
@@ -971,7 +971,7 @@ abstract class ErrorMapper {
                         val handler = onChange as Callback1
                         val placeholder = field.placeholder
                         // A null or blank placeholder falls back to the label as the hint.
-                        val hint: String = if (placeholder != null && !StringSearch.isBlank(placeholder)) placeholder else label
+                        val hint: String = if (placeholder != null && !placeholder.isBlank()) placeholder else label
                         // A field named "prompt" gets minimum height 104 instead of 64. maxLength
                         // 0 with defaults 0x20 makes TextAreaInput use its default of 5000.
                         TextAreaInput(if (field.name == "prompt") 104 else 64, 0, 0, 32, handler, composer, text, hint, label)
@@ -1031,42 +1031,42 @@ abstract class ErrorMapper {
                         }
                         // The whole row is clickable, padded 16 by 4, and at least 52 high.
                         val rowModifier = SizeModifiers.heightIn(
-                            ModifierUtils.paddingEach(
-                                EffectHelpers.clickable(surface, false, null, null, onToggle as Callback0, 15),
+                            PaddingKt.padding(
+                                ModifierKt.clickable(surface, false, null, null, onToggle as Callback0, 15),
                                 16.0f, 4.0f, 16.0f, 4.0f
                             ),
                             52.0f, 0.0f, 2
                         )
                         val vertical = LayoutDefaults.centerVertically
                         val horizontal = EffectHelpers.horizontalStart
-                        val rowPolicy = RowLayouts.rowMeasurePolicy(horizontal, vertical, composer, 48)
+                        val rowPolicy = RowLayout.measurePolicy(horizontal, vertical, composer, 48)
                         val rowKeyHash = composer.compoundKeyHash.hashCode()
-                        val rowLocals = composer.currentLocalMap()
-                        val rowContent = ViewInterop.materialize(composer, rowModifier)
+                        val rowLocals = composer.currentCompositionLocalMap()
+                        val rowContent = CollectionUtils2.materializeModifier(composer, rowModifier)
                         composer.startReusableNode()
-                        val nodeFactory = UiNodeFactory.nodeFactory
+                        val nodeFactory = LayoutNode.CONSTRUCTOR
                         if (composer.inserting) {
                             composer.createNode(nodeFactory)
                         } else {
                             composer.useNode()
                         }
-                        val setPolicy = LayoutDefaults.setMeasurePolicy
+                        val setPolicy = CompositionKeys.SET_MEASURE_POLICY
                         StateHelpers.setNodeValue(setPolicy, composer, rowPolicy)
-                        val setLocals = LayoutDefaults.setLocalMap
+                        val setLocals = CompositionKeys.SET_LOCAL_MAP
                         StateHelpers.setNodeValue(setLocals, composer, rowLocals)
-                        val setKeyHash = LayoutDefaults.setKeyHash
+                        val setKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH
                         StateHelpers.setNodeValue(setKeyHash, composer, rowKeyHash)
                         StateHelpers.finishKeyHash(composer)
-                        val setModifier = LayoutDefaults.setModifier
+                        val setModifier = CompositionKeys.SET_MODIFIER
                         StateHelpers.setNodeValue(setModifier, composer, rowContent)
                         if (!(1.0f > 0.0)) {
-                            WeightChecks.throwIllegalArgument("invalid weight; must be greater than zero")
+                            throw IllegalArgumentException("invalid weight; must be greater than zero")
                         }
                         val labelWeight = LayoutWeight(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)
-                        val labelPolicy = RowLayouts.rowMeasurePolicy(horizontal, vertical, composer, 48)
+                        val labelPolicy = RowLayout.measurePolicy(horizontal, vertical, composer, 48)
                         val labelKeyHash = composer.compoundKeyHash.hashCode()
-                        val labelLocals = composer.currentLocalMap()
-                        val labelContent = ViewInterop.materialize(composer, labelWeight)
+                        val labelLocals = composer.currentCompositionLocalMap()
+                        val labelContent = CollectionUtils2.materializeModifier(composer, labelWeight)
                         composer.startReusableNode()
                         if (composer.inserting) {
                             composer.createNode(nodeFactory)
@@ -1075,12 +1075,12 @@ abstract class ErrorMapper {
                         }
                         StateHelpers.setNodeValue(setPolicy, composer, labelPolicy)
                         StateHelpers.setNodeValue(setLocals, composer, labelLocals)
-                        InlineHelpers.applyCompositeKeyHash(labelKeyHash, composer, setKeyHash, composer)
+                        ComposerHelpers.setKeyHash(labelKeyHash, composer, setKeyHash, composer)
                         StateHelpers.setNodeValue(setModifier, composer, labelContent)
-                        val bodyStyle = (composer.consume(TypographyLocals.localTypography) as TypeScale).bodyStyle
-                        val textColor = ThemeTokens.colors().textColor
+                        val bodyStyle = (composer.consume(ThemeKey.LOCAL) as TypeScale).bodyStyle
+                        val textColor = ThemePresets.getCurrentTheme().textPrimary
                         if (!(1.0f > 0.0)) {
-                            WeightChecks.throwIllegalArgument("invalid weight; must be greater than zero")
+                            throw IllegalArgumentException("invalid weight; must be greater than zero")
                         }
                         TextViews.TextLabel(label, LayoutWeight(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, false),
                             textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131064)
@@ -1106,10 +1106,10 @@ abstract class ErrorMapper {
                             composer.updateRememberedValue(onCheckedChange)
                         }
                         val handler = onCheckedChange as Callback1
-                        val accent = ThemeTokens.colors().accentColor
+                        val accent = ThemePresets.getCurrentTheme().accent
                         Checkboxes.CheckboxView(checked, handler, null, false,
-                            CheckboxStyling.colors(ColorUtils.contrastColor, accent, ThemeTokens.colors().uncheckedColor,
-                                ThemeTokens.colors().borderColor, composer, 65436),
+                            CheckboxStyling.colors(ColorUtils.contrastColor, accent, ThemePresets.getCurrentTheme().textMuted,
+                                ThemePresets.getCurrentTheme().border, composer, 65436),
                             composer, 0, 92)
                         // end(true) closes the outer row node, and end(false) then closes the
                         // "checkbox" group.
@@ -1134,7 +1134,7 @@ abstract class ErrorMapper {
          * Shows a 170-high picker box. It displays a spinner while loading, the picked bitmap with
          * a clear button, or a placeholder icon and label.
          */
-        fun ImagePickerField(label: String, imageSource: ImageSource?, onImageChange: Callback1, composer: UiComposer, changed: Int) {
+        fun ImagePickerField(label: String, imageSource: ImageSource?, onImageChange: Callback1, composer: Composer, changed: Int) {
             val rectangle = ModifierUtils.rectangleShape
             composer.startRestartGroup(311964110)
             var dirty = if ((changed and 6) == 0) (if (composer.changed(label)) 4 else 2) or changed else changed
@@ -1146,7 +1146,7 @@ abstract class ErrorMapper {
             if (composer.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
                 val context = composer.consume(LocalContext) as Context
                 var remembered = composer.rememberedValue()
-                val empty = ComposerKeys.Empty
+                val empty = DefaultSpecHolder.instance
                 if (remembered === empty) {
                     remembered = EffectHelpers.createCompositionScope(composer)
                     composer.updateRememberedValue(remembered)
@@ -1185,9 +1185,9 @@ abstract class ErrorMapper {
                 val pickerShape = ThemeTokens.pickerShape
                 val clipped = FormStyles.clip(boxSize, pickerShape)
                 // The surface and border are drawn only while there is no bitmap.
-                val decoration: ModifierChain = if (bitmapState.getValue() as LoadedBitmap? == null) {
-                    UiHelpers.border(UiHelpers.background(ThemeTokens.colors().surfaceColor, base, rectangle), 1.0f,
-                        ThemeTokens.colors().borderColor, pickerShape)
+                val decoration: Modifier = if (bitmapState.getValue() as LoadedBitmap? == null) {
+                    UiHelpers.border(UiHelpers.background(ThemePresets.getCurrentTheme().card, base, rectangle), 1.0f,
+                        ThemePresets.getCurrentTheme().border, pickerShape)
                 } else {
                     base
                 }
@@ -1198,32 +1198,32 @@ abstract class ErrorMapper {
                     onClick = LaunchPickerLambda(launcher, 0)
                     composer.updateRememberedValue(onClick)
                 }
-                val clickableBox = EffectHelpers.clickable(decorated, false, null, null, onClick as Callback0, 15)
+                val clickableBox = ModifierKt.clickable(decorated, false, null, null, onClick as Callback0, 15)
                 val center = LayoutDefaults.center
-                val boxPolicy = BoxLayouts.measurePolicyFor(center, false)
+                val boxPolicy = BoxLayout.measurePolicy(center, false)
                 val boxKeyHash = composer.compoundKeyHash.hashCode()
-                val boxLocals = composer.currentLocalMap()
-                val boxContent = ViewInterop.materialize(composer, clickableBox)
+                val boxLocals = composer.currentCompositionLocalMap()
+                val boxContent = CollectionUtils2.materializeModifier(composer, clickableBox)
                 composer.startReusableNode()
-                val nodeFactory = UiNodeFactory.nodeFactory
+                val nodeFactory = LayoutNode.CONSTRUCTOR
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = LayoutDefaults.setMeasurePolicy
+                val setPolicy = CompositionKeys.SET_MEASURE_POLICY
                 StateHelpers.setNodeValue(setPolicy, composer, boxPolicy)
-                val setLocals = LayoutDefaults.setLocalMap
+                val setLocals = CompositionKeys.SET_LOCAL_MAP
                 StateHelpers.setNodeValue(setLocals, composer, boxLocals)
-                val setKeyHash = LayoutDefaults.setKeyHash
+                val setKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH
                 StateHelpers.setNodeValue(setKeyHash, composer, boxKeyHash)
                 StateHelpers.finishKeyHash(composer)
-                val setModifier = LayoutDefaults.setModifier
+                val setModifier = CompositionKeys.SET_MODIFIER
                 StateHelpers.setNodeValue(setModifier, composer, boxContent)
                 val bitmap = bitmapState.getValue() as LoadedBitmap?
                 if (loadingState.getValue() as Boolean) {
                     composer.startReplaceGroup(-1442354294)
-                    val progressColor = ThemeTokens.colors().primaryColor
+                    val progressColor = ThemePresets.getCurrentTheme().accent
                     ProgressViews.ProgressIndicator(SizeModifiers.size(base, 28.0f), progressColor, 2.0f, 0L, 0, 0.0f, composer, 390)
                     composer.end(false)
                 } else if (bitmap != null) {
@@ -1231,7 +1231,7 @@ abstract class ErrorMapper {
                     ImageViews.BitmapImage(bitmap, label, SizeModifiers.fillMaxSizeModifier, ImageScaling.defaultScale, composer,
                         ((flags shl 3) and 0x70) or 0x6180, 232)
                     val corner = LayoutDefaults.cornerAlignment
-                    val buttonBox = SizeModifiers.size(ModifierUtils.paddingAll(BoxScopes.instance.align(base, corner), 4.0f), 48.0f)
+                    val buttonBox = SizeModifiers.size(PaddingKt.padding(BoxScopes.instance.align(base, corner), 4.0f), 48.0f)
                     val circle = RoundShapes.circle
                     val clippedButton = FormStyles.clip(buttonBox, circle)
                     val clearChanged = callbackBits == 256
@@ -1241,14 +1241,14 @@ abstract class ErrorMapper {
                         composer.updateRememberedValue(onClear)
                     }
                     val clearButton = FormStyles.clip(
-                        ModifierUtils.paddingAll(EffectHelpers.clickable(clippedButton, false, null, null, onClear as Callback0, 15), 6.0f),
+                        PaddingKt.padding(ModifierKt.clickable(clippedButton, false, null, null, onClear as Callback0, 15), 6.0f),
                         circle
                     )
                     val buttonBackground = UiHelpers.background(ModifierUtils.colorOf(2566914048L), clearButton, rectangle)
-                    val buttonPolicy = BoxLayouts.measurePolicyFor(center, false)
+                    val buttonPolicy = BoxLayout.measurePolicy(center, false)
                     val buttonKeyHash = composer.compoundKeyHash.hashCode()
-                    val buttonLocals = composer.currentLocalMap()
-                    val buttonContent = ViewInterop.materialize(composer, buttonBackground)
+                    val buttonLocals = composer.currentCompositionLocalMap()
+                    val buttonContent = CollectionUtils2.materializeModifier(composer, buttonBackground)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
@@ -1257,7 +1257,7 @@ abstract class ErrorMapper {
                     }
                     StateHelpers.setNodeValue(setPolicy, composer, buttonPolicy)
                     StateHelpers.setNodeValue(setLocals, composer, buttonLocals)
-                    InlineHelpers.applyCompositeKeyHash(buttonKeyHash, composer, setKeyHash, composer)
+                    ComposerHelpers.setKeyHash(buttonKeyHash, composer, setKeyHash, composer)
                     StateHelpers.setNodeValue(setModifier, composer, buttonContent)
                     val removeIcon = AppIcons.removeIcon
                     val iconTint = ColorUtils.contrastColor
@@ -1268,11 +1268,11 @@ abstract class ErrorMapper {
                 } else {
                     composer.startReplaceGroup(-1441679331)
                     val centerHorizontally = LayoutDefaults.centerHorizontally
-                    val columnPolicy = ColumnLayouts.columnMeasurePolicy(SpacedArrangement(8.0f, true, CommonHelpers(11)),
+                    val columnPolicy = ColumnLayout.measurePolicy(SpacedArrangement(8.0f, true, CommonHelpers(11)),
                         centerHorizontally, composer, 54)
                     val columnKeyHash = composer.compoundKeyHash.hashCode()
-                    val columnLocals = composer.currentLocalMap()
-                    val columnContent = ViewInterop.materialize(composer, base)
+                    val columnLocals = composer.currentCompositionLocalMap()
+                    val columnContent = CollectionUtils2.materializeModifier(composer, base)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
@@ -1281,14 +1281,14 @@ abstract class ErrorMapper {
                     }
                     StateHelpers.setNodeValue(setPolicy, composer, columnPolicy)
                     StateHelpers.setNodeValue(setLocals, composer, columnLocals)
-                    InlineHelpers.applyCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer)
+                    ComposerHelpers.setKeyHash(columnKeyHash, composer, setKeyHash, composer)
                     StateHelpers.setNodeValue(setModifier, composer, columnContent)
                     val circleBox = FormStyles.clip(SizeModifiers.size(base, 52.0f), RoundShapes.circle)
-                    val tintedCircle = UiHelpers.background(ColorUtils.withAlpha(0.16f, ThemeTokens.colors().accentColor), circleBox, rectangle)
-                    val iconPolicy = BoxLayouts.measurePolicyFor(center, false)
+                    val tintedCircle = UiHelpers.background(ColorValue.withAlpha(0.16f, ThemePresets.getCurrentTheme().accent), circleBox, rectangle)
+                    val iconPolicy = BoxLayout.measurePolicy(center, false)
                     val iconKeyHash = composer.compoundKeyHash.hashCode()
-                    val iconLocals = composer.currentLocalMap()
-                    val iconContent = ViewInterop.materialize(composer, tintedCircle)
+                    val iconLocals = composer.currentCompositionLocalMap()
+                    val iconContent = CollectionUtils2.materializeModifier(composer, tintedCircle)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
@@ -1297,12 +1297,12 @@ abstract class ErrorMapper {
                     }
                     StateHelpers.setNodeValue(setPolicy, composer, iconPolicy)
                     StateHelpers.setNodeValue(setLocals, composer, iconLocals)
-                    InlineHelpers.applyCompositeKeyHash(iconKeyHash, composer, setKeyHash, composer)
+                    ComposerHelpers.setKeyHash(iconKeyHash, composer, setKeyHash, composer)
                     StateHelpers.setNodeValue(setModifier, composer, iconContent)
-                    IconViews.IconView(AppIcons.pickIcon, null, null, ThemeTokens.colors().primaryColor, composer, 48, 4)
+                    IconViews.IconView(AppIcons.pickIcon, null, null, ThemePresets.getCurrentTheme().accent, composer, 48, 4)
                     composer.end(true)
-                    val labelStyle = (composer.consume(TypographyLocals.localTypography) as TypeScale).labelStyle
-                    TextViews.TextLabel(label, null, ThemeTokens.colors().secondaryTextColor, 0L, null, null, 0L, null, 0L, 0,
+                    val labelStyle = (composer.consume(ThemeKey.LOCAL) as TypeScale).labelStyle
+                    TextViews.TextLabel(label, null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0,
                         false, 0, 0, labelStyle, composer, flags and 0xe, 0, 131066)
                     composer.end(true)
                     composer.end(false)
@@ -1324,7 +1324,7 @@ abstract class ErrorMapper {
          */
         fun FormFieldList(
             fields: List<*>, values: Map<Any?, Any?>, imageSources: Map<Any?, Any?>, onValueChange: Callback2,
-            onImagePick: Callback2, mediaContent: Callback3?, composer: UiComposer, changed: Int, defaults: Int
+            onImagePick: Callback2, mediaContent: Callback3?, composer: Composer, changed: Int, defaults: Int
         ) {
             composer.startRestartGroup(-2039705937)
             var dirty = (if (composer.changed(fields)) 4 else 2) or changed or (if (composer.changed(values)) 32 else 16)
@@ -1354,7 +1354,7 @@ abstract class ErrorMapper {
                     actualMedia = null
                 }
                 var remembered = composer.rememberedValue()
-                val empty = ComposerKeys.Empty
+                val empty = DefaultSpecHolder.instance
                 if (remembered === empty) {
                     remembered = StateHelpers.mutableValueOf(false)
                     composer.updateRememberedValue(remembered)
@@ -1377,23 +1377,23 @@ abstract class ErrorMapper {
                     }
                     basic.add(item)
                 }
-                val columnPolicy = ColumnLayouts.columnMeasurePolicy(SpacedArrangement(14.0f, true, CommonHelpers(11)),
+                val columnPolicy = ColumnLayout.measurePolicy(SpacedArrangement(14.0f, true, CommonHelpers(11)),
                     LayoutDefaults.start, composer, 6)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocalMap()
+                val locals = composer.currentCompositionLocalMap()
                 val base = EmptyModifier.Instance
-                val columnContent = ViewInterop.materialize(composer, base)
+                val columnContent = CollectionUtils2.materializeModifier(composer, base)
                 composer.startReusableNode()
                 if (composer.inserting) {
-                    composer.createNode(UiNodeFactory.nodeFactory)
+                    composer.createNode(LayoutNode.CONSTRUCTOR)
                 } else {
                     composer.useNode()
                 }
-                StateHelpers.setNodeValue(LayoutDefaults.setMeasurePolicy, composer, columnPolicy)
-                StateHelpers.setNodeValue(LayoutDefaults.setLocalMap, composer, locals)
-                StateHelpers.setNodeValue(LayoutDefaults.setKeyHash, composer, keyHash)
+                StateHelpers.setNodeValue(CompositionKeys.SET_MEASURE_POLICY, composer, columnPolicy)
+                StateHelpers.setNodeValue(CompositionKeys.SET_LOCAL_MAP, composer, locals)
+                StateHelpers.setNodeValue(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, keyHash)
                 StateHelpers.finishKeyHash(composer)
-                StateHelpers.setNodeValue(LayoutDefaults.setModifier, composer, columnContent)
+                StateHelpers.setNodeValue(CompositionKeys.SET_MODIFIER, composer, columnContent)
                 composer.startReplaceGroup(1866055110)
                 for (item in basic) {
                     val field = item as FormField
@@ -1429,8 +1429,8 @@ abstract class ErrorMapper {
                     } else {
                         "\u062a\u0646\u0638\u06cc\u0645\u0627\u062a\u0650 \u0628\u06cc\u0634\u062a\u0631"
                     }
-                    val smallStyle = (composer.consume(TypographyLocals.localTypography) as TypeScale).smallLabelStyle
-                    val toggleColor = ThemeTokens.colors().primaryColor
+                    val smallStyle = (composer.consume(ThemeKey.LOCAL) as TypeScale).smallLabelStyle
+                    val toggleColor = ThemePresets.getCurrentTheme().accent
                     val toggleBox = FormStyles.clip(SizeModifiers.heightIn(base, 48.0f, 0.0f, 2), ThemeTokens.toggleShape)
                     val role = SemanticRole(0)
                     var onToggle = composer.rememberedValue()
@@ -1440,8 +1440,8 @@ abstract class ErrorMapper {
                         composer.updateRememberedValue(onToggle)
                     }
                     TextViews.TextLabel(toggleText,
-                        ModifierUtils.paddingSymmetric(
-                            SizeModifiers.wrapContent(EffectHelpers.clickable(toggleBox, false, null, role, onToggle as Callback0, 11)),
+                        PaddingKt.paddingSymmetric(
+                            SizeModifiers.wrapContent(ModifierKt.clickable(toggleBox, false, null, role, onToggle as Callback0, 11)),
                             4.0f, 0.0f, 2
                         ),
                         toggleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, smallStyle, composer, 0, 0, 131064)
@@ -1468,7 +1468,7 @@ abstract class ErrorMapper {
          * Without help text, content takes the full width. With help text, content shares a row
          * with the hint.
          */
-        fun SelectFieldContainer(field: FormField, content: ComposableContent, composer: UiComposer, changed: Int) {
+        fun SelectFieldContainer(field: FormField, content: ComposableContent, composer: Composer, changed: Int) {
             composer.startRestartGroup(1314861301)
             var dirty = if ((changed and 6) == 0) {
                 (if (if ((changed and 8) == 0) composer.changed(field) else composer.changedInstance(field)) 4 else 2) or changed
@@ -1496,21 +1496,21 @@ abstract class ErrorMapper {
                 composer.end(false)
                 val rowModifier = SizeModifiers.fillMaxWidth(base, 1.0f)
                 val vertical = LayoutDefaults.centerVertically
-                val rowPolicy = RowLayouts.rowMeasurePolicy(EffectHelpers.horizontalStart, vertical, composer, 48)
+                val rowPolicy = RowLayout.measurePolicy(EffectHelpers.horizontalStart, vertical, composer, 48)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocalMap()
-                val rowContent = ViewInterop.materialize(composer, rowModifier)
+                val locals = composer.currentCompositionLocalMap()
+                val rowContent = CollectionUtils2.materializeModifier(composer, rowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
-                    composer.createNode(UiNodeFactory.nodeFactory)
+                    composer.createNode(LayoutNode.CONSTRUCTOR)
                 } else {
                     composer.useNode()
                 }
-                StateHelpers.setNodeValue(LayoutDefaults.setMeasurePolicy, composer, rowPolicy)
-                StateHelpers.setNodeValue(LayoutDefaults.setLocalMap, composer, locals)
-                StateHelpers.setNodeValue(LayoutDefaults.setKeyHash, composer, keyHash)
+                StateHelpers.setNodeValue(CompositionKeys.SET_MEASURE_POLICY, composer, rowPolicy)
+                StateHelpers.setNodeValue(CompositionKeys.SET_LOCAL_MAP, composer, locals)
+                StateHelpers.setNodeValue(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, keyHash)
                 StateHelpers.finishKeyHash(composer)
-                StateHelpers.setNodeValue(LayoutDefaults.setModifier, composer, rowContent)
+                StateHelpers.setNodeValue(CompositionKeys.SET_MODIFIER, composer, rowContent)
                 // Weight 1 lets the content take all of the row width the hint leaves.
                 content.invoke(LayoutWeight(1.0f, true), composer, dirty and 0x70)
                 FormStyles.HelpHint(field.label, helpText, composer, 0)
@@ -1527,7 +1527,7 @@ abstract class ErrorMapper {
          * 5. Defaults bit 8 turns label into null, and bit 0x20 turns maxLength into 5000.
          */
         fun TextAreaInput(
-            minHeight: Int, maxLength: Int, changed: Int, defaults: Int, onValueChange: Callback1, composer: UiComposer,
+            minHeight: Int, maxLength: Int, changed: Int, defaults: Int, onValueChange: Callback1, composer: Composer,
             text: String, hint: String, label: String?
         ) {
             composer.startRestartGroup(1389564194)
@@ -1568,37 +1568,37 @@ abstract class ErrorMapper {
                     limit = 5000
                 }
                 val base = EmptyModifier.Instance
-                val container = ModifierUtils.paddingAll(
+                val container = PaddingKt.padding(
                     FormStyles.surfaceBackground(ModifierFactories.decorated(SizeModifiers.fillMaxWidth(base, 1.0f)), null, 0L, 3),
                     18.0f
                 )
-                val columnPolicy = ColumnLayouts.columnMeasurePolicy(SpacedArrangement(6.0f, true, CommonHelpers(11)),
+                val columnPolicy = ColumnLayout.measurePolicy(SpacedArrangement(6.0f, true, CommonHelpers(11)),
                     LayoutDefaults.start, composer, 6)
                 val columnKeyHash = composer.compoundKeyHash.hashCode()
-                val columnLocals = composer.currentLocalMap()
-                val columnContent = ViewInterop.materialize(composer, container)
+                val columnLocals = composer.currentCompositionLocalMap()
+                val columnContent = CollectionUtils2.materializeModifier(composer, container)
                 composer.startReusableNode()
-                val nodeFactory = UiNodeFactory.nodeFactory
+                val nodeFactory = LayoutNode.CONSTRUCTOR
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = LayoutDefaults.setMeasurePolicy
+                val setPolicy = CompositionKeys.SET_MEASURE_POLICY
                 StateHelpers.setNodeValue(setPolicy, composer, columnPolicy)
-                val setLocals = LayoutDefaults.setLocalMap
+                val setLocals = CompositionKeys.SET_LOCAL_MAP
                 StateHelpers.setNodeValue(setLocals, composer, columnLocals)
-                val setKeyHash = LayoutDefaults.setKeyHash
+                val setKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH
                 StateHelpers.setNodeValue(setKeyHash, composer, columnKeyHash)
                 StateHelpers.finishKeyHash(composer)
-                val setModifier = LayoutDefaults.setModifier
+                val setModifier = CompositionKeys.SET_MODIFIER
                 StateHelpers.setNodeValue(setModifier, composer, columnContent)
                 // The label is hidden when it equals the hint, so the same text is not shown
                 // twice.
                 if (actualLabel != null && actualLabel != hint) {
                     composer.startReplaceGroup(-1167809909)
-                    val captionStyle = (composer.consume(TypographyLocals.localTypography) as TypeScale).captionStyle
-                    val labelColor = ThemeTokens.colors().secondaryTextColor
+                    val captionStyle = (composer.consume(ThemeKey.LOCAL) as TypeScale).captionStyle
+                    val labelColor = ThemePresets.getCurrentTheme().textSecondary
                     TextViews.TextLabel(actualLabel, null, labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         captionStyle, composer, (dirty shr 9) and 0xe, 0, 131066)
                 } else {
@@ -1606,10 +1606,10 @@ abstract class ErrorMapper {
                 }
                 composer.end(false)
                 val areaModifier = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(base, 1.0f), minHeight.toFloat(), 0.0f, 2)
-                val boxPolicy = BoxLayouts.measurePolicyFor(LayoutDefaults.topStart, false)
+                val boxPolicy = BoxLayout.measurePolicy(LayoutDefaults.topStart, false)
                 val boxKeyHash = composer.compoundKeyHash.hashCode()
-                val boxLocals = composer.currentLocalMap()
-                val boxContent = ViewInterop.materialize(composer, areaModifier)
+                val boxLocals = composer.currentCompositionLocalMap()
+                val boxContent = CollectionUtils2.materializeModifier(composer, areaModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
@@ -1618,29 +1618,29 @@ abstract class ErrorMapper {
                 }
                 StateHelpers.setNodeValue(setPolicy, composer, boxPolicy)
                 StateHelpers.setNodeValue(setLocals, composer, boxLocals)
-                InlineHelpers.applyCompositeKeyHash(boxKeyHash, composer, setKeyHash, composer)
+                ComposerHelpers.setKeyHash(boxKeyHash, composer, setKeyHash, composer)
                 StateHelpers.setNodeValue(setModifier, composer, boxContent)
                 // The hint shows only while text is empty, in the same box as the input.
                 if (text.length == 0) {
                     composer.startReplaceGroup(-321410452)
-                    val bodyStyle = (composer.consume(TypographyLocals.localTypography) as TypeScale).bodyStyle
-                    TextViews.TextLabel(hint, null, ThemeTokens.colors().hintColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    val bodyStyle = (composer.consume(ThemeKey.LOCAL) as TypeScale).bodyStyle
+                    TextViews.TextLabel(hint, null, ThemePresets.getCurrentTheme().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         bodyStyle, composer, (dirty shr 6) and 0xe, 0, 131066)
                 } else {
                     composer.startReplaceGroup(-321333572)
                 }
                 composer.end(false)
-                val inputStyle = TextStyleSpec.copyWith(
-                    (composer.consume(TypographyLocals.localTypography) as TypeScale).bodyStyle,
-                    ThemeTokens.colors().textColor, 0L, null, null, 0L, null, null, 0, 0, 0L, null, 16777214
+                val inputStyle = TextStyle.copy(
+                    (composer.consume(ThemeKey.LOCAL) as TypeScale).bodyStyle,
+                    ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, null, 0, 0, 0L, null, 16777214
                 )
-                val cursorBrush = SolidBrush(ThemeTokens.colors().primaryColor)
+                val cursorBrush = SolidBrush(ThemePresets.getCurrentTheme().accent)
                 val inputModifier = SizeModifiers.fillMaxWidth(base, 1.0f)
                 // The length-limited handler is rebuilt when maxLength or onValueChange changes.
                 val handlerChanged = ((dirty and 0x70000) == 131072) or ((dirty and 0x70) == 32)
                 var handler = composer.rememberedValue()
                 actualMaxLength = limit
-                if (handlerChanged || handler === ComposerKeys.Empty) {
+                if (handlerChanged || handler === DefaultSpecHolder.instance) {
                     handler = LengthLimitedInput(onValueChange, actualMaxLength, 1)
                     composer.updateRememberedValue(handler)
                 }
@@ -1768,7 +1768,7 @@ abstract class ErrorMapper {
                     val groupAddress = writer.address(index)
                     builder.appendGroup(
                         key,
-                        if ((writer.groups[groupAddress * 5 + 1] and 0x20000000) != 0) writer.objectKey(index) else ComposerKeys.Empty,
+                        if ((writer.groups[groupAddress * 5 + 1] and 0x20000000) != 0) writer.objectKey(index) else DefaultSpecHolder.instance,
                         writer.sourceInformation(index),
                         current
                     )
@@ -1784,7 +1784,7 @@ abstract class ErrorMapper {
                 }
                 return builder.entries as ArrayList<*>
             }
-            return EmptyItems.instance
+            return emptyList<Any?>()
         }
 
         /**
@@ -1894,7 +1894,7 @@ abstract class ErrorMapper {
                 try {
                     closeable.close()
                 } catch (e: Throwable) {
-                    ExceptionUtils.addSuppressed(cause, e)
+                    cause.addSuppressed(e)
                 }
             }
         }
@@ -1969,7 +1969,7 @@ abstract class ErrorMapper {
                 if (ordinal == 1) {
                     return Math.min(widthPercent, heightPercent)
                 }
-                WhenErrors.noWhenBranchMatched()
+                throw NoWhenBranchMatchedException()
                 return 0.0
             }
             return Math.max(widthPercent, heightPercent)

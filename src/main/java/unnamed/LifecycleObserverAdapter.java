@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.window.OnBackInvokedDispatcher;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.DisposableEffectScope;
 
 /**
  * Lifecycle observer whose kind selects the event handled and how first and second are cast.
@@ -25,7 +26,7 @@ public final class LifecycleObserverAdapter implements LifecycleEventListener {
     /**
      * Kind 3: the scope argument is not stored.
      */
-    public LifecycleObserverAdapter(Scope scope, ClipboardManager manager, MutableState state) {
+    public LifecycleObserverAdapter(DisposableEffectScope scope, ClipboardManager manager, MutableState state) {
         kind = 3;
         second = manager;
         first = state;
@@ -40,7 +41,7 @@ public final class LifecycleObserverAdapter implements LifecycleEventListener {
                 // Kind 0 needs a state first and a counter second, and refreshes only on resume
                 // while the state is non-null.
                 if (event == LifecycleEvent.ON_RESUME && pendingState.getValue() != null) {
-                    RequestBodies.refresh(counter, 1);
+                    CanvasRestore.incrementBy(counter, 1);
                     return;
                 }
                 return;

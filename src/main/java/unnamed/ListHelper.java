@@ -30,4 +30,44 @@ public final class ListHelper {
     public static long round(double value) {
         return MathKt.roundToLong(value);
     }
+
+    /**
+     * Sets {@code state} to whether the clipboard holds a clip to paste, so a paste action shows
+     * only when there is something to paste. It asks only whether a clip is there (not its content,
+     * which would tell the user that the app read the clipboard); with no clipboard, or when the
+     * system refuses the question, there is nothing to paste.
+     */
+    public static void syncClipboard(android.content.ClipboardManager clipboard,
+            androidx.compose.runtime.MutableState state) {
+        boolean hasClip;
+        try {
+            hasClip = clipboard != null && clipboard.hasPrimaryClip();
+        } catch (RuntimeException refused) {
+            hasClip = false;
+        }
+        state.setValue(hasClip);
+    }
+
+    /**
+     * One row of a list: the text across the width in the body style; a tap calls onClick. Bit 1
+     * of defaults leaves the modifier out; enabled (true when left out by bit 2) off greys the
+     * text and ignores taps.
+     */
+    public static void ListItem(String text, Modifier modifier, boolean enabled, ActionCallback3 onClick,
+            Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(1403867610);
+        ThemeEntry theme = ThemePresets.getCurrentTheme();
+        TextStyle style = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyMedium;
+        boolean active = (defaults & 4) != 0 || enabled;
+        Modifier base = modifier != null && (defaults & 2) == 0 ? modifier : EmptyModifier.INSTANCE;
+        Modifier row = PaddingKt.padding(ModifierKt.clickable(SizeModifiers.fillMaxWidth(base), active, text, null,
+                onClick, 0), 16f, 12f);
+        TextComposable.text(text, row, active ? theme.textPrimary : theme.textMuted, 0L, null, null, 0L, null, 0L, 2,
+                false, 1, 0, style, composer, 0, 0, 0);
+        composer.endRestartGroup().block = (next, ignored) -> {
+            ListItem(text, modifier, enabled, onClick, (Composer) next, ComposeUtils.updateChangedFlags(changed | 1),
+                    defaults);
+            return kotlin.Unit.INSTANCE;
+        };
+    }
 }

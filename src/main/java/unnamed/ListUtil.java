@@ -62,4 +62,52 @@ public final class ListUtil {
         }
         return list;
     }
+
+    /**
+     * A dialog's body with the caller's content (an image or icon) on top and the title and the
+     * message under it, centred in a padded column.
+     */
+    public static void render(int changed, ComposableContent content, Composer composer, String title, String message) {
+        composer.startRestartGroup(ACTION_DIALOG_KEY);
+        dialogColumn(composer, () -> content.invoke(composer, 0), title, message, null);
+        composer.endRestartGroup().block = (next, ignored) -> {
+            render(ComposeUtils.updateChangedFlags(changed | 1), content, (Composer) next, title, message);
+            return kotlin.Unit.INSTANCE;
+        };
+    }
+
+    /**
+     * A dialog's body with the title and the message first and the caller's content (its actions)
+     * under them, centred in a padded column.
+     */
+    public static void renderContentBelow(int changed, ComposableContent content, Composer composer, String title,
+            String message) {
+        composer.startRestartGroup(ACTION_DIALOG_KEY + 1);
+        dialogColumn(composer, null, title, message, () -> content.invoke(composer, 0));
+        composer.endRestartGroup().block = (next, ignored) -> {
+            renderContentBelow(ComposeUtils.updateChangedFlags(changed | 1), content, (Composer) next, title, message);
+            return kotlin.Unit.INSTANCE;
+        };
+    }
+
+    private static final int ACTION_DIALOG_KEY = 1403868430;
+
+    /** The padded, centred column of a dialog body: above, the title, the message, below. */
+    private static void dialogColumn(Composer composer, Runnable above, String title, String message, Runnable below) {
+        ThemeEntry theme = ThemePresets.getCurrentTheme();
+        ThemeState type = (ThemeState) composer.consume(ThemeKey.LOCAL);
+        ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(VerticalArrangement.TOP,
+                HorizontalAlignment.CENTER, composer, 0), PaddingKt.padding(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), 16f));
+        if (above != null) {
+            above.run();
+        }
+        TextComposable.text(title, PaddingKt.padding(EmptyModifier.INSTANCE, 0f, 8f, 0f, 8f), theme.textPrimary, 0L,
+                null, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, type.titleMedium, composer, 0, 0, 0);
+        TextComposable.text(message, PaddingKt.padding(EmptyModifier.INSTANCE, 0f, 0f, 0f, 12f), theme.textSecondary,
+                0L, null, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, type.bodyMedium, composer, 0, 0, 0);
+        if (below != null) {
+            below.run();
+        }
+        composer.endNode();
+    }
 }

@@ -1,10 +1,12 @@
+@file:JvmName("ScreenHelper")
+
 package unnamed
 
 import android.content.Context
 import android.os.Bundle
 import android.text.Layout
 
-import androidx.compose.ui.platform.LocalContext
+import unnamed.AndroidCompositionLocals_androidKt.LocalContext
 
 import java.io.InputStream
 import java.net.IDN
@@ -15,6 +17,7 @@ import java.util.Arrays
 import java.util.Locale
 
 import org.json.JSONObject
+import androidx.compose.runtime.MutableState
 
 fun codeNoTabs(buffer: MappedByteBuffer): DisableMinificationRules? {
     // Works on a duplicate so the caller's buffer keeps its own position and byte order.
@@ -102,7 +105,7 @@ suspend fun readFully(scope: SourceHandle): Buffer2 {
 
 fun rememberState(value: String, composer: Composer, i: Int): TransitionState {
     var df = composer.rememberedValue()
-    if (df === ComposerSlots.Empty) {
+    if (df === DefaultSpecHolder.instance) {
         df = TransitionState()
         composer.updateRememberedValue(df)
     }
@@ -124,7 +127,7 @@ fun rememberBoundState(flag: Boolean, action: ActionCallback3, composer: Compose
             .or(((i and 0x70 xor 0x30) > 32 && composer.changedBoolean(flag)) || (i and 0x30) == 32)
     var df = composer.rememberedValue()
     // Any reported change rebuilds the state, replacing the remembered instance.
-    if (changed || df === ComposerSlots.Empty) {
+    if (changed || df === DefaultSpecHolder.instance) {
         df = BoundState(action, layoutDirection, flag, localDensity)
         composer.updateRememberedValue(df)
     }
@@ -136,14 +139,14 @@ fun rememberAssetFont(value: String, composer: Composer): ActionCallback3 {
     var df = composer.rememberedValue()
     // Each rememberedValue call reads the next slot, so the number and order of these calls must
     // stay the same on every composition.
-    if (df === ComposerSlots.Empty) {
+    if (df === DefaultSpecHolder.instance) {
         df = ComposerHelpers.mutableStateOf(false)
         composer.updateRememberedValue(df)
     }
-    df as MutableState2
+    df as MutableState<Any?>
     val contextChanged = composer.changedInstance(currentSettings)
     var df2 = composer.rememberedValue()
-    if (contextChanged || df2 === ComposerSlots.Empty) {
+    if (contextChanged || df2 === DefaultSpecHolder.instance) {
         // The callback captures the context, so a new context instance rebuilds it.
         df2 = ContextLambda(currentSettings, value, df, 26)
         composer.updateRememberedValue(df2)
@@ -151,7 +154,7 @@ fun rememberAssetFont(value: String, composer: Composer): ActionCallback3 {
     val action = df2 as ActionCallback3
     val actionChanged = composer.changed(action)
     var df3 = composer.rememberedValue()
-    if (actionChanged || df3 === ComposerSlots.Empty) {
+    if (actionChanged || df3 === DefaultSpecHolder.instance) {
         df3 = ActionCallback2(action, 5)
         composer.updateRememberedValue(df3)
     }
@@ -162,14 +165,14 @@ fun rememberAssetFont(value: String, composer: Composer): ActionCallback3 {
         composer.startReplaceableGroup(-260531824)
         val frameContextChanged = composer.changedInstance(currentSettings)
         var frameAction = composer.rememberedValue()
-        if (frameContextChanged || frameAction === ComposerSlots.Empty) {
+        if (frameContextChanged || frameAction === DefaultSpecHolder.instance) {
             frameAction = StateLambda(1, df, currentSettings)
             composer.updateRememberedValue(frameAction)
         }
         val confirmAction = frameAction as ActionCallback3
         var resetAction = composer.rememberedValue()
         // The reset callback is created once and kept for the life of this slot.
-        if (resetAction === ComposerSlots.Empty) {
+        if (resetAction === DefaultSpecHolder.instance) {
             resetAction = ResetLambda(27, df)
             composer.updateRememberedValue(resetAction)
         }
@@ -178,7 +181,7 @@ fun rememberAssetFont(value: String, composer: Composer): ActionCallback3 {
     composer.endReplaceableGroup(false)
     val settingsChanged = composer.changed(currentSettings)
     var df4 = composer.rememberedValue()
-    if (settingsChanged || df4 === ComposerSlots.Empty) {
+    if (settingsChanged || df4 === DefaultSpecHolder.instance) {
         df4 = ActionTask3(currentSettings, action, loadFonts1, value)
         composer.updateRememberedValue(df4)
     }
@@ -189,14 +192,14 @@ fun rememberSpeechState(composer: Composer): ContextHolder {
     val currentSettings = composer.consume(LocalContext) as Context
     var df = composer.rememberedValue()
     // The holder is created once; a later context is not passed to it.
-    if (df === ComposerSlots.Empty) {
+    if (df === DefaultSpecHolder.instance) {
         df = ContextHolder(currentSettings)
         composer.updateRememberedValue(df)
     }
     df as ContextHolder
     val holderChanged = composer.changedInstance(df)
     var df2 = composer.rememberedValue()
-    if (holderChanged || df2 === ComposerSlots.Empty) {
+    if (holderChanged || df2 === DefaultSpecHolder.instance) {
         df2 = ObserverLambda(13, df)
         composer.updateRememberedValue(df2)
     }
@@ -423,7 +426,7 @@ fun ThemedContent(
     // 1171 == 1170).
     if (composer.shouldExecute(dirty and 1, dirty and 1171 != 1170)) {
         composer.startDefaults()
-        if (i and 1 == 0 || composer.isDefaultsInvalid()) {
+        if (i and 1 == 0 || composer.getDefaultsInvalid()) {
             registry = composer.consume(ComponentLocals.registry) as ComponentRegistry
         } else {
             composer.skipToGroupEnd()
@@ -434,8 +437,8 @@ fun ThemedContent(
         val changed = composer.changed(isDarkMode)
             .or(composer.changed(seedColor)).or(composer.changed(registry))
         var df = composer.rememberedValue()
-        if (changed || df === ComposerSlots.Empty) {
-            df = ConfigState(registry.getConfig())
+        if (changed || df === DefaultSpecHolder.instance) {
+            df = ConfigState(registry.getLifecycle())
             composer.updateRememberedValue(df)
         }
         df as ConfigState
@@ -471,7 +474,7 @@ fun LaunchContent(
         val changed =
             composer.changedInstance(block) or (dirty and 896 == 256) or composer.changedInstance(registry)
         var df = composer.rememberedValue()
-        if (changed || df === ComposerSlots.Empty) {
+        if (changed || df === DefaultSpecHolder.instance) {
             df = TaskRunner3(registry, block, callback, 17)
             composer.updateRememberedValue(df)
         }
@@ -491,7 +494,7 @@ fun ShowFrame(action: ActionCallback3, secondAction: ActionCallback3, composer: 
     // Only action is compared; secondAction never sets dirty bits.
     val dirty = (if (composer.changedInstance(action)) 4 else 2) or i
     if (composer.shouldExecute(dirty and 1, dirty and 19 != 18)) {
-        ListHelper.content(secondAction, null, ScrollHelper.rememberLambda(738406483, SlotLambda(action, secondAction), composer), composer, 390, 2)
+        ListHelper.content(secondAction, null, ComposableLambdaKt.rememberComposableLambda(738406483, SlotLambda(action, secondAction), composer), composer, 390, 2)
     } else {
         composer.skipToGroupEnd()
     }
@@ -519,27 +522,27 @@ fun EmitLayoutNode(
     val dirty = (if (composer.changed(modifier)) 4 else 2) or i
     if (composer.shouldExecute(dirty and 1, dirty and 19 != 18)) {
         var df2 = composer.rememberedValue()
-        if (df2 === ComposerSlots.Empty) {
+        if (df2 === DefaultSpecHolder.instance) {
             df2 = ApplierFactory.instance
             composer.updateRememberedValue(df2)
         }
         df2 as Appliers
         val keyHash = composer.compoundKeyHash.hashCode()
-        val currentCompositeCompositeModifier = composer.currentCompositeCompositeModifier()
-        val materialize = CollectionUtils2.rememberModifierScope(composer, modifier)
+        val currentCompositeCompositeModifier = composer.currentCompositionLocalMap()
+        val materialize = CollectionUtils2.materializeModifier(composer, modifier)
         composer.startNode()
         // A node is created only while inserting; otherwise the existing node is reused and
         // updated.
         if (composer.inserting) {
-            composer.createNode(NodeFactories.nodeConstructor)
+            composer.createNode(LayoutNode.CONSTRUCTOR)
         } else {
             composer.useNode()
         }
-        ComposerHelpers.update(CompositionKeys.applier, composer, df2)
-        ComposerHelpers.update(CompositionKeys.compositionLocalMap, composer, currentCompositeCompositeModifier)
-        ComposerHelpers.update(CompositionKeys.compositeKeyHash, composer, keyHash)
-        ComposerHelpers.endNode(composer)
-        ComposerHelpers.update(CompositionKeys.modifier, composer, materialize)
+        ComposerHelpers.set(CompositionKeys.applier, composer, df2)
+        ComposerHelpers.set(CompositionKeys.compositionLocalMap, composer, currentCompositeCompositeModifier)
+        ComposerHelpers.set(CompositionKeys.compositeKeyHash, composer, keyHash)
+        ComposerHelpers.checkNode(composer)
+        ComposerHelpers.set(CompositionKeys.modifier, composer, materialize)
         block.content(composer, 6)
         composer.endReplaceableGroup(true)
     } else {
@@ -551,7 +554,7 @@ fun EmitLayoutNode(
     }
 }
 
-fun hasNoSpan(style: TextStyleSpec): Boolean {
+fun hasNoSpan(style: TextStyle): Boolean {
     val platformStyle = style.platformStyle
     val paragraphStyle = platformStyle?.paragraphStyle
     val emojiMode = if (platformStyle != null && paragraphStyle != null) EmojiMode(paragraphStyle.emojiSupportMode) else null
@@ -637,7 +640,7 @@ fun rememberBorderedShape(
     val f = f
     val f2 = f2
     var df = composer.rememberedValue()
-    val empty = ComposerSlots.Empty
+    val empty = DefaultSpecHolder.instance
     if (df === empty) {
         df = BorderedShape(transition, f, f2, spec)
         composer.updateRememberedValue(df)
@@ -975,5 +978,5 @@ fun multiplyAlpha(f: Float, j: Long): Long {
     if (f.isNaN() || f >= 1.0f) {
         return j
     }
-    return ColorUtils.withAlpha(ColorUtils.alphaOf(j) * f, j)
+    return ColorValue.withAlpha(ColorValue.alpha(j) * f, j)
 }

@@ -534,4 +534,51 @@ public class ScrollHelper {
             return Unit.INSTANCE;
         };
     }
+
+    /** A section heading: the title in the theme's title style across the full width. */
+    public static void showHeader(String title, Composer composer, int changed) {
+        composer.startRestartGroup(1403867437);
+        TextStyle style = ((ThemeState) composer.consume(ThemeKey.LOCAL)).titleMedium;
+        TextComposable.text(title, PaddingKt.padding(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), 0f, 8f),
+                ThemePresets.getCurrentTheme().textPrimary, 0L, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0,
+                style, composer, 0, 0, 0);
+        composer.endRestartGroup().block = new CallFunction(changed, 0, title);
+    }
+
+    /** A closing note under a list or form: the text small, muted and centred. */
+    public static void showFooter(String note, Composer composer, int changed) {
+        composer.startRestartGroup(1403867438);
+        TextStyle style = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodySmall;
+        TextComposable.text(note, PaddingKt.padding(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), 16f, 12f),
+                ThemePresets.getCurrentTheme().textMuted, 0L, null, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0,
+                style, composer, 0, 0, 0);
+        composer.endRestartGroup().block = new CallFunction(changed, 1, note);
+    }
+
+    /**
+     * A thin rule across the width in the theme's border colour with the label (when not empty) in
+     * its middle, between two groups of choices.
+     */
+    public static void showDivider(String label, Composer composer, int changed) {
+        composer.startRestartGroup(1403867439);
+        ThemeEntry theme = ThemePresets.getCurrentTheme();
+        ComposerHelpers.startLayout(composer, RowLayout.measurePolicy(HorizontalArrangement.START,
+                VerticalAlignment.CENTER_VERTICALLY, composer, 0), PaddingKt.padding(
+                SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), 0f, 8f));
+        Modifier rule = ModifierKt.background(SizeModifiers.height(new WeightModifier(1f, true), 1f), theme.border);
+        DrawHelper.box(rule, composer, 0);
+        if (label != null && !label.isEmpty()) {
+            composer.startReplaceGroup(1);
+            TextComposable.text(label, PaddingKt.padding(EmptyModifier.INSTANCE, 12f, 0f), theme.textMuted, 0L, null,
+                    null, 0L, null, 0L, 0, false, 1, 0, ((ThemeState) composer.consume(ThemeKey.LOCAL)).labelSmall,
+                    composer, 0, 0, 0);
+            DrawHelper.box(rule, composer, 0);
+            composer.endReplaceGroup();
+        } else {
+            composer.startReplaceGroup(0);
+            composer.endReplaceGroup();
+        }
+        composer.endNode();
+        composer.endRestartGroup().block = new CallFunction(changed, 2, label);
+    }
 }

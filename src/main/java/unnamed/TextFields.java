@@ -139,7 +139,7 @@ public final class TextFields {
     }
 
     /** Composes an optional slot in a group of its own, so that its presence can change. */
-    private static void slot(Composer composer, Function2 content) {
+    static void slot(Composer composer, Function2 content) {
         if (content != null) {
             composer.startReplaceGroup(1);
             content.invoke(composer, 0);

@@ -107,7 +107,7 @@ public final class VoiceSettingsLambda implements SuspendFunction {
                             toneNext = new SettingsActions(settingsState, 1);
                             composer.updateRememberedValue(toneNext);
                         }
-                        ReelComposablesKt.showTextField("\u0644\u062d\u0646\u0650 \u06af\u0648\u06cc\u0646\u062f\u0647 (\u0627\u062e\u062a\u06cc\u0627\u0631\u06cc)",
+                        ReelComposablesKt.labeledField("\u0644\u062d\u0646\u0650 \u06af\u0648\u06cc\u0646\u062f\u0647 (\u0627\u062e\u062a\u06cc\u0627\u0631\u06cc)",
                                 tone, (Callback3) toneNext,
                                 "\u0645\u062b\u0644\u0627\u064b: \u062c\u0648\u0627\u0646\u060c \u0635\u0645\u06cc\u0645\u06cc \u0648 \u067e\u0631\u0627\u0646\u0631\u0698\u06cc.",
                                 null, false, false, null, composer, 3078, 240);

@@ -1,0 +1,111 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Small composables of the subtitle editor: its title bar, its confirmation dialog and its
+ * labelled icon buttons.
+ */
+public final class SubtitleStyleKt {
+    private static final int ACTION_BAR_KEY = 1403867600;
+    private static final int CONFIRM_KEY = 1403867601;
+    private static final int ICON_BUTTON_KEY = 1403867602;
+
+    private SubtitleStyleKt() {
+    }
+
+    /**
+     * The editor's title bar: a back arrow that calls onBack, the title beside it, and, when
+     * onAction is not null, a menu icon at the end that calls it.
+     */
+    public static void ActionDialog(String title, ActionCallback3 onBack, ActionCallback3 onAction, Composer composer,
+            int changed) {
+        composer.startRestartGroup(ACTION_BAR_KEY);
+        ThemeEntry theme = ThemePresets.getCurrentTheme();
+        TextStyle style = ((ThemeState) composer.consume(ThemeKey.LOCAL)).titleMedium;
+        ComposerHelpers.startLayout(composer, RowLayout.measurePolicy(HorizontalArrangement.START,
+                VerticalAlignment.CENTER_VERTICALLY, composer, 0), SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE));
+        barIcon(IconSet.BACK, onBack, theme.textPrimary, composer);
+        TextComposable.text(title, PaddingKt.padding(new WeightModifier(1f, true), 8f, 0f), theme.textPrimary, 0L,
+                null, null, 0L, null, 0L, 2, false, 1, 0, style, composer, 0, 0, 0);
+        composer.startReplaceGroup(onAction != null ? 1 : 0);
+        if (onAction != null) {
+            barIcon(IconSet.MORE, onAction, theme.textSecondary, composer);
+        }
+        composer.endReplaceGroup();
+        composer.endNode();
+        composer.endRestartGroup().block = new ComposableInvoker2(title, onBack, onAction, changed, 0);
+    }
+
+    /**
+     * A confirmation dialog asking the question: the system's OK button calls onConfirm; the
+     * system's Cancel button (shown when onDismiss is not null), back and a tap outside call
+     * onDismiss.
+     */
+    public static void ConfirmDialog(String question, ActionCallback3 onConfirm, ActionCallback3 onDismiss,
+            Composer composer, int changed) {
+        composer.startRestartGroup(CONFIRM_KEY);
+        ThemeEntry theme = ThemePresets.getCurrentTheme();
+        TextStyle style = ((ThemeState) composer.consume(ThemeKey.LOCAL)).titleMedium;
+        String ok = ComposerHelpers.getString(android.R.string.ok, composer);
+        String cancel = ComposerHelpers.getString(android.R.string.cancel, composer);
+        Function0 dismiss = () -> {
+            if (onDismiss != null) {
+                onDismiss.invoke();
+            }
+            return Unit.INSTANCE;
+        };
+        ComposableContent confirmButton = new ComposableContent(CONFIRM_KEY + 1, false, (Function2) (c, ignored) -> {
+            ScrollHelper.textButton(ok, onConfirm, null, 0L, true, (Composer) c, 0, 28);
+            return Unit.INSTANCE;
+        });
+        ComposableContent dismissButton = onDismiss == null ? null
+                : new ComposableContent(CONFIRM_KEY + 2, false, (Function2) (c, ignored) -> {
+                    ScrollHelper.textButton(cancel, onDismiss, null, theme.textSecondary, true, (Composer) c, 0, 20);
+                    return Unit.INSTANCE;
+                });
+        ComposableContent heading = new ComposableContent(CONFIRM_KEY + 3, false, (Function2) (c, ignored) -> {
+            TextComposable.text(question, null, theme.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style,
+                    (Composer) c, 0, 0, 0);
+            return Unit.INSTANCE;
+        });
+        DialogWindow.alertDialog(dismiss, confirmButton, null, dismissButton, heading, null, null, 0L, 0L, 0L, 0L,
+                null, composer, 0, 0);
+        composer.endRestartGroup().block = new ComposableInvoker2(question, onConfirm, onDismiss, changed, 1);
+    }
+
+    /**
+     * The icon with its label under it; a tap calls onClick. enabled (true when left out by bit 2
+     * of defaults) off fades both and ignores taps.
+     */
+    public static void LabeledIconButton(ResourceIcon icon, String label, boolean enabled, ActionCallback3 onClick,
+            Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(ICON_BUTTON_KEY);
+        ThemeEntry theme = ThemePresets.getCurrentTheme();
+        TextStyle style = ((ThemeState) composer.consume(ThemeKey.LOCAL)).labelSmall;
+        boolean active = (defaults & 4) != 0 || enabled;
+        long color = active ? theme.textPrimary : ColorValue.withAlpha(0.4f, theme.textPrimary);
+        Modifier chain = PaddingKt.padding(ModifierKt.clickable(ModifierKt.clip(EmptyModifier.INSTANCE,
+                ThemePresets.compactShape), active, label, null, onClick, 0), 8f, 6f);
+        ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(VerticalArrangement.TOP,
+                HorizontalAlignment.CENTER, composer, 0), chain);
+        IconComponents.icon(icon, label, SizeModifiers.size(EmptyModifier.INSTANCE, 24f), color, composer, 0, 0);
+        TextComposable.text(label, PaddingKt.padding(EmptyModifier.INSTANCE, 0f, 4f, 0f, 0f), color, 0L, null, null,
+                0L, new TextAlign(3), 0L, 2, false, 1, 0, style, composer, 0, 0, 0);
+        composer.endNode();
+        composer.endRestartGroup().block = (next, ignored) -> {
+            LabeledIconButton(icon, label, enabled, onClick, (Composer) next,
+                    ComposeUtils.updateChangedFlags(changed | 1), defaults);
+            return Unit.INSTANCE;
+        };
+    }
+
+    /** An icon button of the title bar: a 48dp touch target around the tinted icon. */
+    private static void barIcon(ResourceIcon icon, ActionCallback3 onClick, long tint, Composer composer) {
+        Modifier target = PaddingKt.padding(ModifierKt.clickable(ModifierKt.clip(SizeModifiers.size(
+                EmptyModifier.INSTANCE, 48f), ThemePresets.compactShape), true, icon.name, null, onClick, 0), 12f);
+        IconComponents.icon(icon, icon.name, target, tint, composer, 0, 0);
+    }
+}

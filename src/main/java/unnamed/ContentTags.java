@@ -14,6 +14,9 @@ public final class ContentTags {
     /** The current value of a progress indicator or slider and its range. */
     public static final ContentKey PROGRESS_RANGE = new ContentKey("ProgressBarRangeInfo");
 
+    /** Whether a selectable item, such as a card in a picker, is the selected one (a Boolean). */
+    public static final ContentKey SELECTED = new ContentKey("Selected");
+
     private ContentTags() {
     }
 }

@@ -245,4 +245,25 @@ public final class DrawContext implements FloatContext {
         Paint p = scope.styled(color, (defaults & 4) != 0 ? 1f : alpha, (defaults & 8) != 0 ? null : strokeOf(style));
         scope.canvas.drawPath(path, p);
     }
+
+    /**
+     * Fills or strokes an android path with the brush's shader (made for the size drawn into) at
+     * the alpha fraction; defaults as for the single-colour path.
+     */
+    public static void drawPath(DrawContext scope, android.graphics.Path path, ShaderBrush brush, float alpha,
+            Object style, int defaults) {
+        Paint p = scope.styled(ColorValue.BLACK, (defaults & 4) != 0 ? 1f : alpha, (defaults & 8) != 0 ? null : strokeOf(style));
+        p.setShader(brush.createShader(scope.getSize()));
+        scope.canvas.drawPath(path, p);
+    }
+
+    /** Fills a circle with the brush's shader; defaults as for the single-colour circle. */
+    public static void drawCircleWithBrush(DrawContext scope, ShaderBrush brush, float radius, long center,
+            float alpha, int defaults) {
+        float r = (defaults & 2) != 0 ? SizeSpec.minDimension(scope.getSize()) / 2f : radius;
+        long c = (defaults & 4) != 0 ? scope.getCenter() : center;
+        Paint p = scope.fill(ColorValue.BLACK, (defaults & 8) != 0 ? 1f : alpha);
+        p.setShader(brush.createShader(scope.getSize()));
+        scope.canvas.drawCircle(NativeCanvas.x(c), NativeCanvas.y(c), r, p);
+    }
 }

@@ -23,6 +23,18 @@ public final class MapUtils {
         return Collections.unmodifiableMap(map);
     }
 
+    /**
+     * A mutable linked map of each pair's second under its first, iterated in the order of the
+     * pairs; when two pairs share a key, the later one's value is kept.
+     */
+    public static LinkedHashMap linkedMapOf(ValuePair... pairs) {
+        LinkedHashMap map = new LinkedHashMap();
+        for (ValuePair pair : pairs) {
+            map.put(pair.first, pair.second);
+        }
+        return map;
+    }
+
     /** The value under key; a missing key throws NoSuchElementException rather than giving null. */
     public static Object getValue(Object key, Map map) {
         return MapsKt.getValue(map, key);

@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.text.StringsKt;
 
 /**
  * Composable helpers for choosing a generation model. Each model is tagged with a provider, chosen
@@ -34,24 +35,24 @@ public abstract class ModelSelectorUi {
 
     static {
         ProviderRule[] rules = new ProviderRule[17];
-        ProviderRule googleRule = new ProviderRule(ListUtils.listOf(new String[]{"nano-banana", "gemini", "veo", "google/", "imagen"}), "google", "Google");
-        ProviderRule bflRule = new ProviderRule(ListUtils.singletonList("flux"), "bfl", "Black Forest Labs");
-        ProviderRule midjourneyRule = new ProviderRule(ListUtils.singletonList("midjourney"), "midjourney", "Midjourney");
-        ProviderRule openaiRule = new ProviderRule(ListUtils.listOf(new String[]{"gpt-image", "openai/", "dall-e", "sora", "tts-1", "gpt-4o"}), "openai",
+        ProviderRule googleRule = new ProviderRule(CollectionUtils2.listOf(new String[]{"nano-banana", "gemini", "veo", "google/", "imagen"}), "google", "Google");
+        ProviderRule bflRule = new ProviderRule(CollectionUtils2.listOf("flux"), "bfl", "Black Forest Labs");
+        ProviderRule midjourneyRule = new ProviderRule(CollectionUtils2.listOf("midjourney"), "midjourney", "Midjourney");
+        ProviderRule openaiRule = new ProviderRule(CollectionUtils2.listOf(new String[]{"gpt-image", "openai/", "dall-e", "sora", "tts-1", "gpt-4o"}), "openai",
                 "OpenAI");
-        ProviderRule bytedanceRule = new ProviderRule(ListUtils.listOf(new String[]{"seedream", "seedance", "bytedance"}), "bytedance", "ByteDance");
-        ProviderRule recraftRule = new ProviderRule(ListUtils.singletonList("recraft"), "recraft", "Recraft");
-        ProviderRule qwenRule = new ProviderRule(ListUtils.listOf(new String[]{"qwen", "alibaba", "wan-", "wan2", "wan/"}), "qwen", "Alibaba");
-        ProviderRule metaRule = new ProviderRule(ListUtils.listOf(new String[]{"meta/", "muse"}), "meta", "Meta");
-        ProviderRule pixverseRule = new ProviderRule(ListUtils.singletonList("pixverse"), "pixverse", "PixVerse");
-        ProviderRule klingRule = new ProviderRule(ListUtils.singletonList("kling"), "kling", "Kling");
-        ProviderRule xaiRule = new ProviderRule(ListUtils.listOf(new String[]{"grok", "x-ai", "xai"}), "xai", "xAI");
-        ProviderRule minimaxRule = new ProviderRule(ListUtils.listOf(new String[]{"minimax", "hailuo"}), "minimax", "MiniMax");
-        ProviderRule sunoRule = new ProviderRule(ListUtils.singletonList("suno"), "suno", "Suno");
-        ProviderRule ideogramRule = new ProviderRule(ListUtils.singletonList("ideogram"), "ideogram", "Ideogram");
-        ProviderRule heygenRule = new ProviderRule(ListUtils.singletonList("heygen"), "heygen", "HeyGen");
-        ProviderRule elevenlabsRule = new ProviderRule(ListUtils.listOf(new String[]{"elevenlabs", "eleven-"}), "elevenlabs", "ElevenLabs");
-        ProviderRule lyricsRule = new ProviderRule(ListUtils.singletonList("lyrics"), "lyrics",
+        ProviderRule bytedanceRule = new ProviderRule(CollectionUtils2.listOf(new String[]{"seedream", "seedance", "bytedance"}), "bytedance", "ByteDance");
+        ProviderRule recraftRule = new ProviderRule(CollectionUtils2.listOf("recraft"), "recraft", "Recraft");
+        ProviderRule qwenRule = new ProviderRule(CollectionUtils2.listOf(new String[]{"qwen", "alibaba", "wan-", "wan2", "wan/"}), "qwen", "Alibaba");
+        ProviderRule metaRule = new ProviderRule(CollectionUtils2.listOf(new String[]{"meta/", "muse"}), "meta", "Meta");
+        ProviderRule pixverseRule = new ProviderRule(CollectionUtils2.listOf("pixverse"), "pixverse", "PixVerse");
+        ProviderRule klingRule = new ProviderRule(CollectionUtils2.listOf("kling"), "kling", "Kling");
+        ProviderRule xaiRule = new ProviderRule(CollectionUtils2.listOf(new String[]{"grok", "x-ai", "xai"}), "xai", "xAI");
+        ProviderRule minimaxRule = new ProviderRule(CollectionUtils2.listOf(new String[]{"minimax", "hailuo"}), "minimax", "MiniMax");
+        ProviderRule sunoRule = new ProviderRule(CollectionUtils2.listOf("suno"), "suno", "Suno");
+        ProviderRule ideogramRule = new ProviderRule(CollectionUtils2.listOf("ideogram"), "ideogram", "Ideogram");
+        ProviderRule heygenRule = new ProviderRule(CollectionUtils2.listOf("heygen"), "heygen", "HeyGen");
+        ProviderRule elevenlabsRule = new ProviderRule(CollectionUtils2.listOf(new String[]{"elevenlabs", "eleven-"}), "elevenlabs", "ElevenLabs");
+        ProviderRule lyricsRule = new ProviderRule(CollectionUtils2.listOf("lyrics"), "lyrics",
                 "\u062a\u0631\u0627\u0646\u0647\u200c\u0633\u0631\u0627\u06cc \u0647\u0648\u0634 \u0646\u0648");
         rules[0] = googleRule;
         rules[1] = bflRule;
@@ -71,7 +72,7 @@ public abstract class ModelSelectorUi {
         rules[15] = elevenlabsRule;
         rules[16] = lyricsRule;
         // The array order above is the match priority used by resolveProvider.
-        ProviderMatchers = ListUtils.listOf(rules);
+        ProviderMatchers = CollectionUtils2.listOf(rules);
         ValuePair[] icons = new ValuePair[17];
         Integer googleIcon = 2131230959;
         ValuePair googleEntry = new ValuePair("google", googleIcon);
@@ -139,7 +140,7 @@ public abstract class ModelSelectorUi {
      * size, for example 21.6 for a size of 36. A null provider gives an empty circle on the theme
      * surface colour.
      */
-    public static final void ProviderBadge(ProviderInfo provider, float size, UiComposer composer, int changed) {
+    public static final void ProviderBadge(ProviderInfo provider, float size, Composer composer, int changed) {
         composer.startRestartGroup(682839770);
         // Two bits per parameter: 4 means the provider changed since the last composition, and 2
         // means it did not. These bits are OR-ed with the caller's flags.
@@ -147,36 +148,36 @@ public abstract class ModelSelectorUi {
         // The body is skipped, reusing the previous output, only when the flags report nothing
         // changed and no forced run is requested.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            ModifierRoot root = ModifierRoot.INSTANCE;
-            UiModifier circle = UiHelpers.clip(SizeModifiers.size(root, size), RoundShapes.CIRCLE);
-            UiModifier badgeModifier = Background.background(provider != null ? ColorUtils.fallbackColor : AppTheme.getCurrentTheme().surface, circle, LayoutUtils.RECTANGLE);
-            BoxPolicy boxPolicy = BoxLayout.measurePolicy(LayoutConstants.CENTER, false);
+            Modifier root = EmptyModifier.INSTANCE;
+            Modifier circle = ModifierKt.clip(SizeModifiers.size(root, size), ShapeParams.CIRCLE);
+            Modifier badgeModifier = ModifierKt.background(provider != null ? ColorUtils.fallbackColor : ThemePresets.getCurrentTheme().card, circle, ShapeParams.RECTANGLE);
+            BoxPolicy boxPolicy = BoxLayout.measurePolicy(BoxAlignment.CENTER, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocalMap();
-            UiModifier materialized = ListUtils.materializeModifier(composer, badgeModifier);
+            LocalsMap locals = composer.currentCompositionLocalMap();
+            Modifier materialized = CollectionUtils2.materializeModifier(composer, badgeModifier);
             composer.startNode();
             if (composer.inserting) {
-                composer.createNode(NodeConstructors.CONSTRUCTOR);
+                composer.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(LayoutConstants.SET_MEASURE_POLICY, composer, boxPolicy);
-            NodeUpdater.set(LayoutConstants.SET_LOCALS, composer, locals);
+            ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer, boxPolicy);
+            ComposerHelpers.set(CompositionKeys.SET_LOCAL_MAP, composer, locals);
             Integer keyHashValue = keyHash;
-            NodeUpdater.set(LayoutConstants.SET_KEY_HASH, composer, keyHashValue);
-            NodeUpdater.applyKeyHash(composer);
-            NodeUpdater.set(LayoutConstants.SET_MODIFIER, composer, materialized);
+            ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, keyHashValue);
+            ComposerHelpers.checkNode(composer);
+            ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, materialized);
             // Both branches open a replace group with distinct keys, so switching between icon and
             // no icon replaces the content rather than reusing it.
             if (provider != null) {
                 composer.startReplaceGroup(-1164153332);
-                ImageComposable.image(ResourceLoader.painterResource(provider.iconRes, 0, composer), provider.displayName, SizeModifiers.size(root, 0.6F * size), null, null, 0.0F, null, composer, 8, 120);
-                composer.endGroup(false);
+                ScrollHelper.icon(0.6F * size, provider.iconRes, 0, composer);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-1164028402);
-                composer.endGroup(false);
+                composer.end(false);
             }
-            composer.endGroup(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -184,7 +185,7 @@ public abstract class ModelSelectorUi {
         // redraws the badge with them.
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ProviderBadgeRestart(provider, size, changed);
+            scope.block = new ProviderBadgeRestart(provider, size, changed);
         }
     }
 
@@ -192,7 +193,7 @@ public abstract class ModelSelectorUi {
      * Shows a labelled field with the selected model's badge, name and provider. Tapping the field
      * opens ModelPickerSheet when there is more than one model. onSelect must not be null.
      */
-    public static final void ModelSelector(ArrayList models, String selectedModelId, Callback onSelect, UiModifier modifier, UiComposer composer, int changed) {
+    public static final void ModelSelector(ArrayList models, String selectedModelId, Callback onSelect, Modifier modifier, Composer composer, int changed) {
         onSelect.getClass();
         composer.startRestartGroup(1195894290);
         // Each parameter contributes a changed or unchanged bit pair: models uses 32/16,
@@ -203,12 +204,12 @@ public abstract class ModelSelectorUi {
             // The open or closed state of the sheet is remembered across recompositions and starts
             // closed.
             Object expandedValue = composer.rememberedValue();
-            EmptyMarker empty = DefaultSpecHolder.Empty;
+            EmptyMarker empty = DefaultSpecHolder.instance;
             if (expandedValue == empty) {
-                expandedValue = NodeUpdater.mutableStateOf(Boolean.FALSE);
+                expandedValue = ComposerHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(expandedValue);
             }
-            MutableValue expanded = (MutableValue) expandedValue;
+            StateValue expanded = (StateValue) expandedValue;
             int size = models.size();
             int index = 0;
             Object candidate;
@@ -221,57 +222,57 @@ public abstract class ModelSelectorUi {
                 }
                 candidate = models.get(index);
                 index++;
-            } while (!Equality.areEqual(((ModelItem) candidate).modelId, selectedModelId));
+            } while (!ErrorMapper.objectsEqual(((ModelItem) candidate).modelId, selectedModelId));
             ModelItem selectedModel = (ModelItem) candidate;
             if (selectedModel == null) {
                 // An unknown or null selection falls back to the last model in the list, not the
                 // first.
-                selectedModel = (ModelItem) CollectionUtils.lastOrNull(models);
+                selectedModel = (ModelItem) ListUtils.lastOrNull(models);
                 if (selectedModel == null) {
                     // With an empty list nothing is drawn. The restart group still has to be
                     // closed and its restart block registered before returning, or the group
                     // structure would be unbalanced.
                     RestartScope scope = composer.endRestartGroup();
                     if (scope != null) {
-                        scope.updateBlock = new ModelSelectorRestart(models, selectedModelId, onSelect, modifier, changed, 0);
+                        scope.block = new ModelSelectorRestart(models, selectedModelId, onSelect, modifier, changed, 0);
                         return;
                     }
                     return;
                 }
             }
             ProviderInfo provider = resolveProvider(selectedModel.modelId, selectedModel.displayName);
-            Spacing columnSpacing = new Spacing(6.0F, true, new AlignmentLambda(11));
-            HorizontalAlign start = LayoutConstants.START;
+            SpacedArrangement columnSpacing = new SpacedArrangement(6.0F, true, new AlignmentLambda(11));
+            HorizontalAlignment start = HorizontalAlignment.START;
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(columnSpacing, start, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocalMap();
-            UiModifier columnModifier = ListUtils.materializeModifier(composer, modifier);
+            LocalsMap locals = composer.currentCompositionLocalMap();
+            Modifier columnModifier = CollectionUtils2.materializeModifier(composer, modifier);
             composer.startNode();
             boolean inserting = composer.inserting;
-            NodeConstructor constructor = NodeConstructors.CONSTRUCTOR;
+            NodeFactory constructor = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
-            NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
-            NodeSetter setLocals = LayoutConstants.SET_LOCALS;
-            NodeUpdater.set(setLocals, composer, locals);
+            NodeSetter setMeasurePolicy = CompositionKeys.SET_MEASURE_POLICY;
+            ComposerHelpers.set(setMeasurePolicy, composer, columnPolicy);
+            NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
+            ComposerHelpers.set(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = LayoutConstants.SET_KEY_HASH;
-            NodeUpdater.set(setKeyHash, composer, keyHashValue);
-            NodeUpdater.applyKeyHash(composer);
-            NodeSetter setModifier = LayoutConstants.SET_MODIFIER;
-            NodeUpdater.set(setModifier, composer, columnModifier);
-            LocalKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
-            TextStyleSpec labelStyle = ((AppTypography) composer.consume(typographyKey)).labelStyle;
-            TextComposable.text("\u0645\u062f\u0644", null, AppTheme.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 6, 0,
+            NodeSetter setKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+            ComposerHelpers.set(setKeyHash, composer, keyHashValue);
+            ComposerHelpers.checkNode(composer);
+            NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
+            ComposerHelpers.set(setModifier, composer, columnModifier);
+            LocalKey typographyKey = ThemeKey.LOCAL;
+            TextStyle labelStyle = ((ThemeState) composer.consume(typographyKey)).labelStyle;
+            TextComposable.text("\u0645\u062f\u0644", null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 6, 0,
                     131066);
-            UiModifier fieldSize = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(ModifierRoot.INSTANCE, 1.0F), 56.0F, 0.0F, 2);
-            ShapeSpec cardShape = AppTheme.cardShape;
-            UiModifier fieldClip = UiHelpers.clip(fieldSize, cardShape);
-            UiModifier fieldModifier = Background.border(Background.background(AppTheme.getCurrentTheme().fieldBackground, fieldClip, LayoutUtils.RECTANGLE), 1.0F, AppTheme.getCurrentTheme().border, cardShape);
+            Modifier fieldSize = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 56.0F, 0.0F, 2);
+            ShapeParams cardShape = AppTheme.cardShape;
+            Modifier fieldClip = ModifierKt.clip(fieldSize, cardShape);
+            Modifier fieldModifier = ModifierKt.border(ModifierKt.background(ThemePresets.getCurrentTheme().surfaceAlt, fieldClip, ShapeParams.RECTANGLE), 1.0F, ThemePresets.getCurrentTheme().border, cardShape);
             // A single model leaves nothing to choose, so the field is not clickable and no
             // dropdown arrow is shown below.
             boolean enabled = models.size() > 1;
@@ -284,52 +285,52 @@ public abstract class ModelSelectorUi {
                 openValue = new StateLambda(6, expanded);
                 composer.updateRememberedValue(openValue);
             }
-            UiModifier rowModifier = LayoutUtils.paddingSymmetric(ModifierUtils.clickable(fieldModifier, enabled, clickLabel, role, (BooleanFunction) openValue, 8), 12.0F, 8.0F);
+            Modifier rowModifier = PaddingKt.padding(ModifierKt.clickable(fieldModifier, enabled, clickLabel, role, (BooleanFunction) openValue, 8), 12.0F, 8.0F);
             VerticalAlign centerVertically = LayoutConstants.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = RowLayout.measurePolicy(new Spacing(12.0F, true, new AlignmentLambda(11)), centerVertically, composer, 54);
+            RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(12.0F, true, new AlignmentLambda(11)), centerVertically, composer, 54);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap rowLocals = composer.currentLocalMap();
-            UiModifier rowContentModifier = ListUtils.materializeModifier(composer, rowModifier);
+            LocalsMap rowLocals = composer.currentCompositionLocalMap();
+            Modifier rowContentModifier = CollectionUtils2.materializeModifier(composer, rowModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
-            NodeUpdater.set(setLocals, composer, rowLocals);
-            KeyHashUpdater.updateKeyHash(rowKeyHash, composer, setKeyHash, composer);
-            NodeUpdater.set(setModifier, composer, rowContentModifier);
+            ComposerHelpers.set(setMeasurePolicy, composer, rowPolicy);
+            ComposerHelpers.set(setLocals, composer, rowLocals);
+            ComposerHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
+            ComposerHelpers.set(setModifier, composer, rowContentModifier);
             ProviderBadge(provider, 36.0F, composer, 48);
             WeightModifier weight = new WeightModifier(1.0F, true);
-            ColumnPolicy textColumnPolicy = ColumnLayout.measurePolicy(ModifierUtils.TOP_ARRANGEMENT, start, composer, 0);
+            ColumnPolicy textColumnPolicy = ColumnLayout.measurePolicy(VerticalArrangement.TOP, start, composer, 0);
             int textKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap textLocals = composer.currentLocalMap();
-            UiModifier textModifier = ListUtils.materializeModifier(composer, weight);
+            LocalsMap textLocals = composer.currentCompositionLocalMap();
+            Modifier textModifier = CollectionUtils2.materializeModifier(composer, weight);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(setMeasurePolicy, composer, textColumnPolicy);
-            NodeUpdater.set(setLocals, composer, textLocals);
-            KeyHashUpdater.updateKeyHash(textKeyHash, composer, setKeyHash, composer);
-            NodeUpdater.set(setModifier, composer, textModifier);
+            ComposerHelpers.set(setMeasurePolicy, composer, textColumnPolicy);
+            ComposerHelpers.set(setLocals, composer, textLocals);
+            ComposerHelpers.setKeyHash(textKeyHash, composer, setKeyHash, composer);
+            ComposerHelpers.set(setModifier, composer, textModifier);
             String displayName = selectedModel.displayName;
-            TextStyleSpec titleStyle = ((AppTypography) composer.consume(typographyKey)).titleStyle;
-            TextComposable.text(displayName, null, AppTheme.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960, 110586);
+            TextStyle titleStyle = ((ThemeState) composer.consume(typographyKey)).titleStyle;
+            TextComposable.text(displayName, null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960, 110586);
             if (provider == null) {
                 composer.startReplaceGroup(-609484948);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-609484947);
                 String providerName = provider.displayName;
-                TextStyleSpec captionStyle = ((AppTypography) composer.consume(typographyKey)).captionStyle;
-                TextComposable.text(providerName, null, AppTheme.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
-                composer.endGroup(false);
+                TextStyle captionStyle = ((ThemeState) composer.consume(typographyKey)).captionStyle;
+                TextComposable.text(providerName, null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
+                composer.end(false);
             }
-            composer.endGroup(true);
+            composer.end(true);
             // Both branches open a group, and the single endGroup after the if closes whichever
             // one was opened.
             if (models.size() > 1) {
@@ -338,9 +339,9 @@ public abstract class ModelSelectorUi {
             } else {
                 composer.startReplaceGroup(-478932810);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.end(false);
+            composer.end(true);
+            composer.end(true);
             // The sheet is composed only while expanded is true.
             if ((Boolean) expanded.getValue()) {
                 composer.startReplaceGroup(134517300);
@@ -363,17 +364,17 @@ public abstract class ModelSelectorUi {
                 // The models change bits are passed through unchanged in position 0x70, which
                 // ModelPickerSheet reads as its own models flag.
                 ModelPickerSheet(models, currentId, selectCallback, (BooleanFunction) dismissValue, composer, 0x6006 | dirty & 0x70);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(134636464);
-                composer.endGroup(false);
+                composer.end(false);
             }
         } else {
             composer.skipToGroupEnd();
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ModelSelectorRestart(models, selectedModelId, onSelect, modifier, changed, 1);
+            scope.block = new ModelSelectorRestart(models, selectedModelId, onSelect, modifier, changed, 1);
         }
     }
 
@@ -381,7 +382,7 @@ public abstract class ModelSelectorUi {
      * Bottom sheet listing models that can be narrowed by provider and by capability tag. An empty
      * string in either filter state means that filter is off.
      */
-    public static final void ModelPickerSheet(ArrayList models, String selectedModelId, Callback onSelect, BooleanFunction onDismiss, UiComposer composer, int changed) {
+    public static final void ModelPickerSheet(ArrayList models, String selectedModelId, Callback onSelect, BooleanFunction onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(-1339390983);
         int dirty;
         // Each block asks the composer only when the caller has not already stated whether that
@@ -406,21 +407,21 @@ public abstract class ModelSelectorUi {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             Object[] providerKeys = new Object[0];
             Object providerInit = composer.rememberedValue();
-            EmptyMarker empty = DefaultSpecHolder.Empty;
+            EmptyMarker empty = DefaultSpecHolder.instance;
             if (providerInit == empty) {
-                providerInit = new StateFactory(17);
+                providerInit = (BooleanFunction) () -> StateFactory.mutableStateOf("");
                 composer.updateRememberedValue(providerInit);
             }
             // Both filter states survive recreation through rememberLoader with no keys, so they
             // are never reset by argument changes.
-            MutableValue providerFilter = (MutableValue) RepoLoader.rememberLoader(providerKeys, (BooleanFunction) providerInit, composer, 48);
+            StateValue providerFilter = (StateValue) RepoLoader.rememberSaveable(providerKeys, (BooleanFunction) providerInit, composer, 48);
             Object[] tagKeys = new Object[0];
             Object tagInit = composer.rememberedValue();
             if (tagInit == empty) {
-                tagInit = new StateFactory(18);
+                tagInit = (BooleanFunction) () -> StateFactory.mutableStateOf("");
                 composer.updateRememberedValue(tagInit);
             }
-            MutableValue tagFilter = (MutableValue) RepoLoader.rememberLoader(tagKeys, (BooleanFunction) tagInit, composer, 48);
+            StateValue tagFilter = (StateValue) RepoLoader.rememberSaveable(tagKeys, (BooleanFunction) tagInit, composer, 48);
             // Provider list for the filter chips. Models with no recognised provider add no chip.
             ArrayList providers = new ArrayList<>();
             int modelCount = models.size();
@@ -477,26 +478,26 @@ public abstract class ModelSelectorUi {
                 Object entry = models.get(filterIndex);
                 filterIndex++;
                 ModelItem model = (ModelItem) entry;
-                if (!Equality.areEqual((String) providerFilter.getValue(), "")) {
+                if (!ErrorMapper.objectsEqual((String) providerFilter.getValue(), "")) {
                     ProviderInfo provider = resolveProvider(model.modelId, model.displayName);
-                    if (!Equality.areEqual(provider != null ? provider.id : null, (String) providerFilter.getValue())) {
+                    if (!ErrorMapper.objectsEqual(provider != null ? provider.id : null, (String) providerFilter.getValue())) {
                         continue;
                     }
                 }
                 // For example, provider filter "google" with tag "fast" keeps "gemini-2.5-flash"
                 // but drops "nano-banana-pro", which has no fast tag.
-                if (Equality.areEqual((String) tagFilter.getValue(), "") || capabilityTags(model.modelId).contains((String) tagFilter.getValue())) {
+                if (ErrorMapper.objectsEqual((String) tagFilter.getValue(), "") || capabilityTags(model.modelId).contains((String) tagFilter.getValue())) {
                     filteredModels.add(entry);
                 }
             }
             SheetComposable.modalSheet("\u0627\u0646\u062a\u062e\u0627\u0628\u0650 \u0645\u062f\u0644", onDismiss,
-                    UiHelpers.composableLambda(1699764055, new PickerSheetContent(distinctProviders, availableTags, filteredModels, selectedModelId, onSelect, providerFilter, tagFilter), composer), composer, dirty >> 9 & 0x70 | 0x180);
+                    ComposableLambdaKt.rememberComposableLambda(1699764055, new PickerSheetContent(distinctProviders, availableTags, filteredModels, selectedModelId, onSelect, providerFilter, tagFilter), composer), composer, dirty >> 9 & 0x70 | 0x180);
         } else {
             composer.skipToGroupEnd();
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ListRestartLambda(models, selectedModelId, onSelect, onDismiss, changed, 8, false);
+            scope.block = new ListRestartLambda(models, selectedModelId, onSelect, onDismiss, changed, 8, false);
         }
     }
 
@@ -505,108 +506,108 @@ public abstract class ModelSelectorUi {
      * optional description and capability chips. The selected card gets a tinted background and a
      * highlighted border.
      */
-    public static final void ModelRow(ModelItem model, boolean isSelected, BooleanFunction onClick, UiComposer composer, int changed) {
+    public static final void ModelRow(ModelItem model, boolean isSelected, BooleanFunction onClick, Composer composer, int changed) {
         String modelId = model.modelId;
         composer.startRestartGroup(1165456562);
         int dirty = changed | (composer.changed(model) ? 4 : 2) | (composer.changedBoolean(isSelected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             ProviderInfo provider = resolveProvider(modelId, model.displayName);
-            UiModifier fullWidth = SizeModifiers.fillMaxWidth(ModifierRoot.INSTANCE, 1.0F);
-            ShapeSpec cardShape = AppTheme.cardShape;
-            UiModifier clipped = UiHelpers.clip(fullWidth, cardShape);
-            UiModifier clickableCard = ModifierUtils.clickable(Background.border(Background.background(isSelected ? ColorUtils.applyAlpha(0.16F, AppTheme.getCurrentTheme().selected) : AppTheme.getCurrentTheme().idle, clipped, LayoutUtils.RECTANGLE), 1.0F,
-                    isSelected ? AppTheme.getCurrentTheme().selectedBorder : AppTheme.getCurrentTheme().border, cardShape), false, null, new RoleSpec(0), onClick, 11);
+            Modifier fullWidth = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
+            ShapeParams cardShape = AppTheme.cardShape;
+            Modifier clipped = ModifierKt.clip(fullWidth, cardShape);
+            Modifier clickableCard = ModifierKt.clickable(ModifierKt.border(ModifierKt.background(isSelected ? ColorValue.withAlpha(0.16F, ThemePresets.getCurrentTheme().accent) : ThemePresets.getCurrentTheme().card, clipped, ShapeParams.RECTANGLE), 1.0F,
+                    isSelected ? ThemePresets.getCurrentTheme().outline : ThemePresets.getCurrentTheme().border, cardShape), false, null, new RoleSpec(0), onClick, 11);
             // True only when isSelected was reported changed. The selection semantics are then
             // rebuilt so accessibility reports the current state.
             int selectionChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object semanticsValue = composer.rememberedValue();
-            if (selectionChanged != 0 || semanticsValue == DefaultSpecHolder.Empty) {
+            if (selectionChanged != 0 || semanticsValue == DefaultSpecHolder.instance) {
                 semanticsValue = new SelectionSemantics(3, isSelected);
                 composer.updateRememberedValue(semanticsValue);
             }
-            UiModifier rowModifier = LayoutUtils.padding(Semantics.semantics(clickableCard, false, (Callback) semanticsValue), 12.0F);
+            Modifier rowModifier = PaddingKt.padding(Semantics.semantics(clickableCard, false, (Callback) semanticsValue), 12.0F);
             VerticalAlign centerVertically = LayoutConstants.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = RowLayout.measurePolicy(new Spacing(12.0F, true, new AlignmentLambda(11)), centerVertically, composer, 54);
+            RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(12.0F, true, new AlignmentLambda(11)), centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocalMap();
-            UiModifier rowContentModifier = ListUtils.materializeModifier(composer, rowModifier);
+            LocalsMap locals = composer.currentCompositionLocalMap();
+            Modifier rowContentModifier = CollectionUtils2.materializeModifier(composer, rowModifier);
             composer.startNode();
             boolean inserting = composer.inserting;
-            NodeConstructor constructor = NodeConstructors.CONSTRUCTOR;
+            NodeFactory constructor = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
-            NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocals = LayoutConstants.SET_LOCALS;
-            NodeUpdater.set(setLocals, composer, locals);
+            NodeSetter setMeasurePolicy = CompositionKeys.SET_MEASURE_POLICY;
+            ComposerHelpers.set(setMeasurePolicy, composer, rowPolicy);
+            NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
+            ComposerHelpers.set(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = LayoutConstants.SET_KEY_HASH;
-            NodeUpdater.set(setKeyHash, composer, keyHashValue);
-            NodeUpdater.applyKeyHash(composer);
-            NodeSetter setModifier = LayoutConstants.SET_MODIFIER;
-            NodeUpdater.set(setModifier, composer, rowContentModifier);
+            NodeSetter setKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+            ComposerHelpers.set(setKeyHash, composer, keyHashValue);
+            ComposerHelpers.checkNode(composer);
+            NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
+            ComposerHelpers.set(setModifier, composer, rowContentModifier);
             ProviderBadge(provider, 40.0F, composer, 48);
             WeightModifier weight = new WeightModifier(1.0F, true);
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new Spacing(4.0F, true, new AlignmentLambda(11)), LayoutConstants.START, composer, 6);
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(4.0F, true, new AlignmentLambda(11)), HorizontalAlignment.START, composer, 6);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap columnLocals = composer.currentLocalMap();
-            UiModifier columnModifier = ListUtils.materializeModifier(composer, weight);
+            LocalsMap columnLocals = composer.currentCompositionLocalMap();
+            Modifier columnModifier = CollectionUtils2.materializeModifier(composer, weight);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
-            NodeUpdater.set(setLocals, composer, columnLocals);
-            KeyHashUpdater.updateKeyHash(columnKeyHash, composer, setKeyHash, composer);
-            NodeUpdater.set(setModifier, composer, columnModifier);
+            ComposerHelpers.set(setMeasurePolicy, composer, columnPolicy);
+            ComposerHelpers.set(setLocals, composer, columnLocals);
+            ComposerHelpers.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
+            ComposerHelpers.set(setModifier, composer, columnModifier);
             String displayName = model.displayName;
-            LocalKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
-            TextStyleSpec bodyStyle = ((AppTypography) composer.consume(typographyKey)).bodyStyle;
-            TextComposable.text(displayName, null, AppTheme.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
+            LocalKey typographyKey = ThemeKey.LOCAL;
+            TextStyle bodyStyle = ((ThemeState) composer.consume(typographyKey)).bodyStyle;
+            TextComposable.text(displayName, null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
             // Both branches open a group that the shared endGroup after the if closes.
             if (provider == null) {
                 composer.startReplaceGroup(439112865);
             } else {
                 composer.startReplaceGroup(439112866);
                 String providerName = provider.displayName;
-                TextStyleSpec smallStyle = ((AppTypography) composer.consume(typographyKey)).smallStyle;
-                TextComposable.text(providerName, null, AppTheme.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, smallStyle, composer, 0, 0, 131066);
+                TextStyle smallStyle = ((ThemeState) composer.consume(typographyKey)).labelSmall;
+                TextComposable.text(providerName, null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, smallStyle, composer, 0, 0, 131066);
             }
-            composer.endGroup(false);
+            composer.end(false);
             // Blank descriptions are hidden, and a shown description is cut to two lines.
-            if (!TextUtils.isBlank(model.description)) {
+            if (!StringsKt.isBlank(model.description)) {
                 composer.startReplaceGroup(439260085);
                 String description = model.description;
-                TextStyleSpec captionStyle = ((AppTypography) composer.consume(typographyKey)).captionStyle;
-                TextComposable.text(description, null, AppTheme.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, captionStyle, composer, 0, 24960, 110586);
-                composer.endGroup(false);
+                TextStyle captionStyle = ((ThemeState) composer.consume(typographyKey)).captionStyle;
+                TextComposable.text(description, null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, captionStyle, composer, 0, 24960, 110586);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(439397942);
-                composer.endGroup(false);
+                composer.end(false);
             }
-            TagCollection tags = capabilityTags(modelId);
+            List tags = capabilityTags(modelId);
             if (!tags.isEmpty()) {
                 composer.startReplaceGroup(439489423);
-                LayoutUtils.flowRow(null, new Spacing(6.0F, true, new AlignmentLambda(11)), new Spacing(6.0F, true, new AlignmentLambda(11)), null, 0, 0,
-                        UiHelpers.composableLambda(609648835, new TagChipsContent(1, tags), composer), composer, 1573296, 57);
-                composer.endGroup(false);
+                LayoutUtils.flowRow(null, new SpacedArrangement(6.0F, true, new AlignmentLambda(11)), new SpacedArrangement(6.0F, true, new AlignmentLambda(11)), null, 0, 0,
+                        ComposableLambdaKt.rememberComposableLambda(609648835, new TagChipsContent(1, tags), composer), composer, 1573296, 57);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(440018934);
-                composer.endGroup(false);
+                composer.end(false);
             }
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.end(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ItemRestartLambda(model, isSelected, onClick, changed, 3);
+            scope.block = new ItemRestartLambda(model, isSelected, onClick, changed, 3);
         }
     }
 
@@ -642,7 +643,7 @@ public abstract class ModelSelectorUi {
                 if (!patternIterator.hasNext()) {
                     continue byId;
                 }
-            } while (!TextUtils.contains(lowerId, (String) patternIterator.next(), false));
+            } while (!StringsKt.contains(lowerId, (String) patternIterator.next(), false));
             break;
         }
         ProviderRule rule = (ProviderRule) match;
@@ -665,7 +666,7 @@ public abstract class ModelSelectorUi {
                     if (!patternIterator.hasNext()) {
                         continue byName;
                     }
-                } while (!TextUtils.contains(lowerName, TextUtils.replace((String) patternIterator.next(), '/', '-'), false));
+                } while (!StringsKt.contains(lowerName, StringsKt.replace((String) patternIterator.next(), '/', '-', false), false));
                 break;
             }
             rule = (ProviderRule) nameMatch;
@@ -679,7 +680,7 @@ public abstract class ModelSelectorUi {
                             return null;
                         }
                         rule = (ProviderRule) sunoIterator.next();
-                    } while (!Equality.areEqual(rule.id, "suno"));
+                    } while (!ErrorMapper.objectsEqual(rule.id, "suno"));
                 } else {
                     rule = null;
                 }
@@ -690,7 +691,7 @@ public abstract class ModelSelectorUi {
             String name = (String) rule.displayName;
             // Google models whose id contains "veo" get their own icon instead of the general
             // google one.
-            int iconRes = id.equals("google") && TextUtils.contains(lowerId, "veo", false) ? 2131230972 : ((Number) MapUtils.getValue(id, ProviderIconIds)).intValue();
+            int iconRes = id.equals("google") && StringsKt.contains(lowerId, "veo", false) ? 2131230972 : ((Number) MapUtils.getValue(id, ProviderIconIds)).intValue();
             return new ProviderInfo(iconRes, id, name);
         }
         return null;
@@ -700,12 +701,12 @@ public abstract class ModelSelectorUi {
      * Derives capability tags from lowercase substrings of the id alone, ignoring the display
      * name. Tags come out in the fixed order text, top, fast, art, sound, with each at most once.
      */
-    public static final TagCollection capabilityTags(String modelId) {
+    public static final List capabilityTags(String modelId) {
         String lowerId = modelId.toLowerCase(Locale.ROOT);
-        TagCollection result = ListUtils.mutableList();
+        List result = new ArrayList();
         // "nano-banana-pro" gets text but plain "nano-banana" does not, since the plain id does
         // not contain any longer pattern.
-        List textModels = ListUtils.listOf(new String[]{"gpt-image", "nano-banana-pro", "nano-banana-2.1", "recraft", "qwen-image",
+        List textModels = CollectionUtils2.listOf(new String[]{"gpt-image", "nano-banana-pro", "nano-banana-2.1", "recraft", "qwen-image",
                 "seedream"});
         textTag: {
             if (!textModels.isEmpty()) {
@@ -714,12 +715,12 @@ public abstract class ModelSelectorUi {
                     if (!iterator.hasNext()) {
                         break textTag;
                     }
-                } while (!TextUtils.contains(lowerId, (String) iterator.next(), false));
+                } while (!StringsKt.contains(lowerId, (String) iterator.next(), false));
                 result.add("text");
             }
         }
         // For example, "nano-banana-pro" gives [text, top], and "midjourney-v7" gives [top, art].
-        List topModels = ListUtils.listOf(new String[]{"nano-banana-pro", "flux-2-max", "midjourney"});
+        List topModels = CollectionUtils2.listOf(new String[]{"nano-banana-pro", "flux-2-max", "midjourney"});
         topTag: {
             if (!topModels.isEmpty()) {
                 Iterator iterator = topModels.iterator();
@@ -727,16 +728,16 @@ public abstract class ModelSelectorUi {
                     if (!iterator.hasNext()) {
                         break topTag;
                     }
-                } while (!TextUtils.contains(lowerId, (String) iterator.next(), false));
+                } while (!StringsKt.contains(lowerId, (String) iterator.next(), false));
                 result.add("top");
             }
         }
         // "flash" matches anywhere in the id, but "nano-banana" must be the whole id. So
         // "nano-banana-pro" is not tagged fast.
-        if (TextUtils.contains(lowerId, "flash", false) || lowerId.equals("nano-banana")) {
+        if (StringsKt.contains(lowerId, "flash", false) || lowerId.equals("nano-banana")) {
             result.add("fast");
         }
-        List artModels = ListUtils.listOf(new String[]{"midjourney", "recraft"});
+        List artModels = CollectionUtils2.listOf(new String[]{"midjourney", "recraft"});
         artTag: {
             if (!artModels.isEmpty()) {
                 Iterator iterator = artModels.iterator();
@@ -744,20 +745,20 @@ public abstract class ModelSelectorUi {
                     if (!iterator.hasNext()) {
                         break artTag;
                     }
-                } while (!TextUtils.contains(lowerId, (String) iterator.next(), false));
+                } while (!StringsKt.contains(lowerId, (String) iterator.next(), false));
                 result.add("art");
             }
         }
         // For example, "veo-3" gives [sound]. Returning from inside the loop still returns the
         // tags collected so far.
-        List soundModels = ListUtils.listOf(new String[]{"veo", "grok-imagine", "gemini-omni"});
+        List soundModels = CollectionUtils2.listOf(new String[]{"veo", "grok-imagine", "gemini-omni"});
         if (!soundModels.isEmpty()) {
             Iterator iterator = soundModels.iterator();
             do {
                 if (!iterator.hasNext()) {
                     return ListUtils.toList(result);
                 }
-            } while (!TextUtils.contains(lowerId, (String) iterator.next(), false));
+            } while (!StringsKt.contains(lowerId, (String) iterator.next(), false));
             result.add("sound");
         }
         return ListUtils.toList(result);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import android.graphics.Path;
 
 import java.util.List;
 
@@ -28,7 +29,7 @@ public final class WaveDrawFunction implements Callback {
         this.fraction = fraction;
     }
 
-    public WaveDrawFunction(final float fraction, final List firstParam, final List secondParam, final WaveLayout thirdParam) {
+    public WaveDrawFunction(final float fraction, final List firstParam, final List secondParam, final IconSpec thirdParam) {
         this.mode = 0;
         this.fraction = fraction;
         this.firstParam = firstParam;
@@ -42,28 +43,28 @@ public final class WaveDrawFunction implements Callback {
             case 0: {
                 final Iterable iterable = (Iterable) this.firstParam;
                 final Iterable iterable2 = (Iterable) this.secondParam;
-                final WaveLayout layout = (WaveLayout) this.thirdParam;
-                final DrawContext0 scope = (DrawContext0) o;
+                final IconSpec layout = (IconSpec) this.thirdParam;
+                final DrawContext scope = (DrawContext) o;
                 scope.getClass();
                 // The icon is drawn on a 24-unit grid scaled to the canvas's smaller side. For
                 // example, a 96 by 120 canvas gives scale 4.
                 final float n = SizeSpec.minDimension(scope.getSize()) / 24.0f;
-                final TimeSpan[] array = new TimeSpan[2];
-                array[0] = new TimeSpan(ThemePresets.getCurrentTheme().gradientStart);
-                array[1] = new TimeSpan(ThemePresets.getCurrentTheme().gradientEnd);
+                final ColorValue[] array = new ColorValue[2];
+                array[0] = new ColorValue(ThemePresets.getCurrentTheme().gradientStart);
+                array[1] = new ColorValue(ThemePresets.getCurrentTheme().gradientEnd);
                 final List i = CollectionUtils2.listOf(array);
                 // Each offset packs two floats into a long, the first in the high 32 bits and the
                 // second in the low. Here they are (0, 0) and (24, 24), the corners of the grid.
                 final long l = (Float.floatToRawIntBits(0.0f) & 0xFFFFFFFFL) | (long) Float.floatToRawIntBits(0.0f) << 32;
                 final float n2 = 24.0f;
-                final RangeSpec m = new RangeSpec(i, null, l, (long) Float.floatToRawIntBits(n2) << 32 | (Float.floatToRawIntBits(n2) & 0xFFFFFFFFL));
-                final MultipartBody drawContext = scope.getDrawContext();
+                final LinearGradientBrush m = new LinearGradientBrush(i, null, l, (long) Float.floatToRawIntBits(n2) << 32 | (Float.floatToRawIntBits(n2) & 0xFFFFFFFFL));
+                final PaintState drawContext = scope.getPaintState();
                 final long b = drawContext.getSize();
                 // Saves the canvas before scaling. The finally block restores the canvas and size
                 // even if drawing throws.
                 drawContext.getCanvas().save();
                 try {
-                    ((DrawTransform) drawContext.transform).scale(n, n, 0L);
+                    drawContext.transform.scale(n, n, 0L);
                     final DrawSettings ay = new DrawSettings(1.7f, 0.0f, 1, 1, null, 18);
                     final float fraction = this.fraction;
                     // The fraction crossfades between the two layers. Below 1, the accent layer
@@ -73,44 +74,44 @@ public final class WaveDrawFunction implements Callback {
                     // 0.1375 for the gradient layer.
                     if (fraction < 1.0f) {
                         final float n3 = 1.0f - fraction;
-                        for (final Painter zb : (Iterable<Painter>) iterable) {
-                            DrawContext0.drawPathDefault(scope, zb, ThemePresets.getCurrentTheme().accent, n3 * 0.16f, null, 56);
+                        for (final Path zb : (Iterable<Path>) iterable) {
+                            DrawContext.drawPath(scope, zb, ThemePresets.getCurrentTheme().accent, n3 * 0.16f, null, 56);
                         }
-                        for (final Painter zb2 : (Iterable<Painter>) iterable2) {
-                            DrawContext0.drawPathDefault(scope, zb2, ThemePresets.getCurrentTheme().accent, n3, ay, 48);
+                        for (final Path zb2 : (Iterable<Path>) iterable2) {
+                            DrawContext.drawPath(scope, zb2, ThemePresets.getCurrentTheme().accent, n3, ay, 48);
                         }
-                        for (final ProviderRule lg : (List<ProviderRule>) layout.circles) {
+                        for (final IconDot lg : (List<IconDot>) layout.circles) {
                             final float floatValue = ((Number) lg.first).floatValue();
                             final float floatValue2 = ((Number) lg.second).floatValue();
                             // The circle's first value goes in the high 32 bits and its second in
                             // the low, and the third is passed as its own float.
-                            DrawContext0.drawCircleDefault(scope, ThemePresets.getCurrentTheme().accent, ((Number) lg.third).floatValue(), (Float.floatToRawIntBits(floatValue2) & 0xFFFFFFFFL) | ((long) Float.floatToRawIntBits(floatValue) << 32), n3, null, 112);
+                            DrawContext.drawCircle(scope, ThemePresets.getCurrentTheme().accent, ((Number) lg.third).floatValue(), (Float.floatToRawIntBits(floatValue2) & 0xFFFFFFFFL) | ((long) Float.floatToRawIntBits(floatValue) << 32), n3, null, 112);
                         }
                     }
                     final float k = this.fraction;
                     if (k > 0.0f) {
-                        for (final Painter zb3 : (Iterable<Painter>) iterable) {
-                            final TimeSpan[] array2 = new TimeSpan[2];
-                            array2[0] = new TimeSpan(ThemePresets.getCurrentTheme().gradientStart);
-                            array2[1] = new TimeSpan(ThemePresets.getCurrentTheme().gradientEnd);
+                        for (final Path zb3 : (Iterable<Path>) iterable) {
+                            final ColorValue[] array2 = new ColorValue[2];
+                            array2[0] = new ColorValue(ThemePresets.getCurrentTheme().gradientStart);
+                            array2[1] = new ColorValue(ThemePresets.getCurrentTheme().gradientEnd);
                             final List i2 = CollectionUtils2.listOf(array2);
                             final long l2 = (Float.floatToRawIntBits(0.0f) & 0xFFFFFFFFL) | (long) Float.floatToRawIntBits(0.0f) << 32;
                             final float n4 = 24.0f;
-                            DrawContext0.drawPathBrushDefault(scope, zb3, new RangeSpec(i2, null, l2, (long) Float.floatToRawIntBits(n4) << 32 | (Float.floatToRawIntBits(n4) & 0xFFFFFFFFL)), k * 0.55f, null, 56);
+                            DrawContext.drawPath(scope, zb3, new LinearGradientBrush(i2, null, l2, (long) Float.floatToRawIntBits(n4) << 32 | (Float.floatToRawIntBits(n4) & 0xFFFFFFFFL)), k * 0.55f, null, 56);
                         }
-                        for (final Painter zb4 : (Iterable<Painter>) iterable2) {
-                            DrawContext0.drawPathBrushDefault(scope, zb4, m, k, ay, 48);
+                        for (final Path zb4 : (Iterable<Path>) iterable2) {
+                            DrawContext.drawPath(scope, zb4, m, k, ay, 48);
                         }
-                        for (final ProviderRule lg2 : (List<ProviderRule>) layout.circles) {
+                        for (final IconDot lg2 : (List<IconDot>) layout.circles) {
                             final float floatValue3 = ((Number) lg2.first).floatValue();
                             final float floatValue4 = ((Number) lg2.second).floatValue();
-                            DrawContext0.drawCircleBrushDefault(scope, m, ((Number) lg2.third).floatValue(), (Float.floatToRawIntBits(floatValue4) & 0xFFFFFFFFL) | ((long) Float.floatToRawIntBits(floatValue3) << 32), this.fraction, 112);
+                            DrawContext.drawCircleWithBrush(scope, m, ((Number) lg2.third).floatValue(), (Float.floatToRawIntBits(floatValue4) & 0xFFFFFFFFL) | ((long) Float.floatToRawIntBits(floatValue3) << 32), this.fraction, 112);
                         }
                     }
                     return Unit.INSTANCE;
                 }
                 finally {
-                    RequestBodies.restore(drawContext, b);
+                    CanvasRestore.restore(drawContext, b);
                 }
             }
             default: {

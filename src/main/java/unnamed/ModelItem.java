@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * A generation model offered by {@link ModelSelectorUi#ModelSelector}: its id (what a job sends
+ * and what the selection holds), the name shown, and a description shown under it in the picker
+ * (hidden while blank).
+ */
+public final class ModelItem {
+    public final String modelId;
+    public final String displayName;
+    public final String description;
+
+    public ModelItem(String modelId, String displayName, String description) {
+        this.modelId = modelId;
+        this.displayName = displayName;
+        this.description = description;
+    }
+
+    /** A model with no description. */
+    public ModelItem(String modelId, String displayName) {
+        this(modelId, displayName, "");
+    }
+
+    /** Equal for the same fields, so a list made again on recomposition counts as unchanged. */
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ModelItem && java.util.Objects.equals(((ModelItem) other).modelId, modelId)
+                && java.util.Objects.equals(((ModelItem) other).displayName, displayName)
+                && java.util.Objects.equals(((ModelItem) other).description, description);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(modelId, displayName, description);
+    }
+}

@@ -19,4 +19,14 @@ public final class BoxAlignment {
         this.horizontal = horizontal;
         this.vertical = vertical;
     }
+
+    /**
+     * The top-left of content of the size in a space of the other size (both packed int sizes,
+     * width high), packed the same way as an offset (x high, y low).
+     */
+    public long align(long size, long space, LayoutDirection direction) {
+        int x = horizontal.align((int) (size >> 32), (int) (space >> 32), direction);
+        int y = vertical.align((int) size, (int) space);
+        return ((long) x << 32) | (y & 0xFFFFFFFFL);
+    }
 }

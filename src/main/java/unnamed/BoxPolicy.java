@@ -48,6 +48,27 @@ public final class BoxPolicy implements MeasurePolicy, RememberedState {
         });
     }
 
+    /** The box's intrinsic sizes are its largest child's. */
+    @Override
+    public int minIntrinsicWidth(Context2 scope, int height) {
+        return IntrinsicMeasurable.largest(scope.measurables, child -> child.minIntrinsicWidth(height));
+    }
+
+    @Override
+    public int maxIntrinsicWidth(Context2 scope, int height) {
+        return IntrinsicMeasurable.largest(scope.measurables, child -> child.maxIntrinsicWidth(height));
+    }
+
+    @Override
+    public int minIntrinsicHeight(Context2 scope, int width) {
+        return IntrinsicMeasurable.largest(scope.measurables, child -> child.minIntrinsicHeight(width));
+    }
+
+    @Override
+    public int maxIntrinsicHeight(Context2 scope, int width) {
+        return IntrinsicMeasurable.largest(scope.measurables, child -> child.maxIntrinsicHeight(width));
+    }
+
     /**
      * Puts one measured child in a box of boxWidth x boxHeight: at the alignment its own data asks
      * for (see {@link BoxScope#align}, {@link FlagNode}), otherwise at the box's alignment.

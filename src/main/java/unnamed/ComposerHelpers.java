@@ -143,4 +143,11 @@ public final class ComposerHelpers {
     public static LazyValue lazyValue(Function0 initializer) {
         return new LazyValue(initializer);
     }
+
+    /** A packed size scaled by a packed scale factor: width by the x scale, height by the y scale. */
+    public static long times(long size, long scaleFactor) {
+        float width = Float.intBitsToFloat((int) (size >> 32)) * Float.intBitsToFloat((int) (scaleFactor >> 32));
+        float height = Float.intBitsToFloat((int) size) * Float.intBitsToFloat((int) scaleFactor);
+        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
+    }
 }

@@ -113,4 +113,23 @@ public final class Constraints {
         return "Constraints(minWidth=" + getMinWidth(value) + ", maxWidth=" + getMaxWidth(value) + ", minHeight="
                 + getMinHeight(value) + ", maxHeight=" + getMaxHeight(value) + ")";
     }
+
+    /** Whether the width can only be one value. */
+    public static boolean hasFixedWidth(long c) {
+        return getMinWidth(c) == getMaxWidth(c);
+    }
+
+    /** Whether the height can only be one value. */
+    public static boolean hasFixedHeight(long c) {
+        return getMinHeight(c) == getMaxHeight(c);
+    }
+
+    /**
+     * The constraints with the given bounds, where each set bit of defaults keeps c's own bound
+     * instead: 1 the minimum width, 2 the maximum width, 4 the minimum height, 8 the maximum height.
+     */
+    public static long copy(long c, int minWidth, int maxWidth, int minHeight, int maxHeight, int defaults) {
+        return pack((defaults & 1) != 0 ? getMinWidth(c) : minWidth, (defaults & 2) != 0 ? getMaxWidth(c) : maxWidth,
+                (defaults & 4) != 0 ? getMinHeight(c) : minHeight, (defaults & 8) != 0 ? getMaxHeight(c) : maxHeight);
+    }
 }

@@ -3,27 +3,29 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public abstract class FilterStyles {
    // Built-in preview resource ids by style key.
    public static final Map styleImages;
 
    static {
-      yy2[] entries = new yy2[]{new yy2("", 2131230993), new yy2("cinematic", 2131230989), new yy2("photo", 2131230994), new yy2("anime", 2131230988), new yy2("3d", 2131230987), new yy2("watercolor", 2131230999), new yy2("minimal", 2131230991), new yy2("product", 2131230996), new yy2("portrait", 2131230995), new yy2("fantasy", 2131230990), new yy2("sketch", 2131230998), new yy2("retro", 2131230997), new yy2("neon", 2131230992)};
-      styleImages = qc2.R(entries);
+      ValuePair[] entries = new ValuePair[]{new ValuePair("", 2131230993), new ValuePair("cinematic", 2131230989), new ValuePair("photo", 2131230994), new ValuePair("anime", 2131230988), new ValuePair("3d", 2131230987), new ValuePair("watercolor", 2131230999), new ValuePair("minimal", 2131230991), new ValuePair("product", 2131230996), new ValuePair("portrait", 2131230995), new ValuePair("fantasy", 2131230990), new ValuePair("sketch", 2131230998), new ValuePair("retro", 2131230997), new ValuePair("neon", 2131230992)};
+      styleImages = MapUtils.mapOf(entries);
    }
 
-   public static final void styleItem(zw2 style, Object image, boolean selected, uf1 onClick, vh1 composer, int changed) {
-      composer.c0(1105970256);
+   public static final void styleItem(StyleOption style, Object image, boolean selected, Function0 onClick, Composer composer, int changed) {
+      composer.startRestartGroup(1105970256);
       // Each parameter takes two bits: the higher bit when it changed, the lower when it did not,
       // so changed checks can skip work.
-      int dirty = changed | (composer.g(style) ? 4 : 2) | (composer.i(image) ? 32 : 16) | (composer.h(selected) ? 256 : 128) | (composer.i(onClick) ? 2048 : 1024);
+      int dirty = changed | (composer.changed(style) ? 4 : 2) | (composer.changedInstance(image) ? 32 : 16) | (composer.changedBoolean(selected) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
       // 1170 means every parameter is known unchanged; only then, with the low bit clear, may the
       // body be skipped.
-      if (composer.S(dirty & 1, (dirty & 1171) != 1170)) {
-         lg3 shape = pn1.e;
-         zi2 base = zi2.b;
-         cj2 clipped = yw1.z(base, shape);
+      if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+         ShapeParams shape = ThemePresets.cardShape;
+         Modifier base = EmptyModifier.INSTANCE;
+         Modifier clipped = ModifierKt.clip(base, shape);
          boolean selectedChanged;
          // Only the changed bit of selected, value 256 inside mask 896, forces the semantics
          // lambda to be rebuilt.
@@ -33,43 +35,43 @@ public abstract class FilterStyles {
             selectedChanged = false;
          }
 
-         Object semantics = composer.P();
-         if (selectedChanged || semantics == hi0.a) {
-            semantics = new ln0(4, selected);
-            composer.k0(semantics);
+         Object semantics = composer.rememberedValue();
+         if (selectedChanged || semantics == DefaultSpecHolder.instance) {
+            semantics = new SelectionSemantics(3, selected);
+            composer.updateRememberedValue(semantics);
          }
 
-         cj2 clickable = ck0.N(xm3.a(clipped, false, (wf1)semantics), false, null, null, onClick, 15);
-         oe0 columnPolicy = me0.a(new op(8.0F, true, new i40(11)), r5.w, composer, 6);
-         int columnKey = Long.hashCode(composer.T);
-         y03 columnLocals = composer.m();
-         cj2 columnModifier = sp3.K(composer, clickable);
-         bi0.d.getClass();
-         composer.e0();
+         Modifier clickable = ModifierKt.clickable(Semantics.semantics(clipped, false, (Function1)semantics), false, null, null, onClick, 15);
+         ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda(11)), HorizontalAlignment.START, composer, 6);
+         int columnKey = Long.hashCode(composer.compoundKeyHash);
+         LocalsMap columnLocals = composer.currentCompositionLocalMap();
+         Modifier columnModifier = CollectionUtils2.materializeModifier(composer, clickable);
+         LayoutNode.CONSTRUCTOR.getClass();
+         composer.startReusableNode();
          // While inserting, a new layout node is created; otherwise the existing node is reused.
-         boolean inserting = composer.S;
-         hr1 nodeFactory = y12.a0;
+         boolean inserting = composer.inserting;
+         NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
          if (inserting) {
-            composer.l(nodeFactory);
+            composer.createNode(nodeFactory);
          } else {
-            composer.n0();
+            composer.useNode();
          }
 
-         nh0 policySetter = r5.I;
+         NodeSetter policySetter = CompositionKeys.SET_MEASURE_POLICY;
          // Policy, locals, key and modifier are written in this order for each node; the order
          // must match on every layout node here.
-         dn1.V(policySetter, composer, columnPolicy);
-         nh0 localsSetter = r5.H;
-         dn1.V(localsSetter, composer, columnLocals);
+         ComposerHelpers.set(policySetter, composer, columnPolicy);
+         NodeSetter localsSetter = CompositionKeys.SET_LOCAL_MAP;
+         ComposerHelpers.set(localsSetter, composer, columnLocals);
          Integer boxedKey = columnKey;
-         nh0 keySetter = r5.J;
-         dn1.V(keySetter, composer, boxedKey);
-         dn1.T(composer);
-         nh0 modifierSetter = r5.G;
-         dn1.V(modifierSetter, composer, columnModifier);
-         cj2 frame = yw1.z(up0.f(tr3.e(base, 1.0F), 1.0F, false), shape);
-         long background = pn1.g().f;
-         zn1 rectangle = ot4.S;
+         NodeSetter keySetter = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+         ComposerHelpers.set(keySetter, composer, boxedKey);
+         ComposerHelpers.checkNode(composer);
+         NodeSetter modifierSetter = CompositionKeys.SET_MODIFIER;
+         ComposerHelpers.set(modifierSetter, composer, columnModifier);
+         Modifier frame = ModifierKt.clip(SizeModifiers.aspectRatio(SizeModifiers.fillMaxWidth(base, 1.0F), 1.0F, false), shape);
+         long background = ThemePresets.getCurrentTheme().surfaceAlt;
+         ShapeParams rectangle = ShapeParams.RECTANGLE;
          float borderWidth;
          // A selected item shows a thicker 3 unit border in a highlight color, instead of 1 unit.
          if (selected) {
@@ -78,197 +80,197 @@ public abstract class FilterStyles {
             borderWidth = 1.0F;
          }
 
-         long borderColor = pn1.g().h;
+         long borderColor = ThemePresets.getCurrentTheme().outline;
          if (selected) {
-            borderColor = pn1.g().o;
+            borderColor = ThemePresets.getCurrentTheme().link;
          }
 
-         cj2 bordered = jy1.v(jy1.t(background, frame, rectangle), borderWidth, borderColor, shape);
-         vy topStart = r5.o;
-         md2 boxPolicy = w00.d(topStart, false);
-         int boxKey = Long.hashCode(composer.T);
-         y03 boxLocals = composer.m();
-         cj2 boxModifier = sp3.K(composer, bordered);
-         composer.e0();
-         if (composer.S) {
-            composer.l(nodeFactory);
+         Modifier bordered = ModifierKt.border(ModifierKt.background(background, frame, rectangle), borderWidth, borderColor, shape);
+         BoxAlignment topStart = BoxAlignment.TOP_START;
+         BoxPolicy boxPolicy = BoxLayout.measurePolicy(topStart, false);
+         int boxKey = Long.hashCode(composer.compoundKeyHash);
+         LocalsMap boxLocals = composer.currentCompositionLocalMap();
+         Modifier boxModifier = CollectionUtils2.materializeModifier(composer, bordered);
+         composer.startReusableNode();
+         if (composer.inserting) {
+            composer.createNode(nodeFactory);
          } else {
-            composer.n0();
+            composer.useNode();
          }
 
-         dn1.V(policySetter, composer, boxPolicy);
-         dn1.V(localsSetter, composer, boxLocals);
-         ev3.n(boxKey, composer, keySetter, composer);
-         dn1.V(modifierSetter, composer, boxModifier);
+         ComposerHelpers.set(policySetter, composer, boxPolicy);
+         ComposerHelpers.set(localsSetter, composer, boxLocals);
+         ComposerHelpers.setKeyHash(boxKey, composer, keySetter, composer);
+         ComposerHelpers.set(modifierSetter, composer, boxModifier);
          // The group keys differ by branch so that switching between image and placeholder
          // replaces the content instead of reusing it.
          if (image != null) {
-            composer.b0(791557093);
+            composer.startReplaceGroup(791557093);
             // Moves the image bits down by 3 into the child's first slot, and marks the modifier
             // as unchanged with 48.
-            styleImage(image, tr3.c, composer, dirty >> 3 & 14 | 48);
-            composer.q(false);
+            styleImage(image, SizeModifiers.FILL, composer, dirty >> 3 & 14 | 48);
+            composer.end(false);
          } else {
-            composer.b0(791654030);
-            ds1 placeholderIcon = qn1.b;
-            long iconTint = pn1.g().j;
-            yp1.a(placeholderIcon, null, tr3.l(base, 40.0F), iconTint, composer, 432, 0);
-            composer.q(false);
+            composer.startReplaceGroup(791654030);
+            ResourceIcon placeholderIcon = IconSet.IMAGE;
+            long iconTint = ThemePresets.getCurrentTheme().textSecondary;
+            IconComponents.icon(placeholderIcon, null, SizeModifiers.size(base, 40.0F), iconTint, composer, 432, 0);
+            composer.end(false);
          }
 
          // The check badge is drawn in the top end corner only for the selected item.
          if (selected) {
-            composer.b0(791792910);
-            vy topEnd = r5.m;
-            cj2 badge = tr3.l(ot4.P(j10.a.a(base, topEnd), 8.0F), 28.0F);
-            badge = yw1.z(badge, mg3.a);
-            badge = jy1.t(pn1.g().o, badge, rectangle);
-            md2 badgePolicy = w00.d(topStart, false);
-            int badgeKey = Long.hashCode(composer.T);
-            y03 badgeLocals = composer.m();
-            cj2 badgeModifier = sp3.K(composer, badge);
-            composer.e0();
-            if (composer.S) {
-               composer.l(nodeFactory);
+            composer.startReplaceGroup(791792910);
+            BoxAlignment topEnd = BoxAlignment.TOP_END;
+            Modifier badge = SizeModifiers.size(PaddingKt.padding(BoxScopeInstance.INSTANCE.align(base, topEnd), 8.0F), 28.0F);
+            badge = ModifierKt.clip(badge, ShapeParams.CIRCLE);
+            badge = ModifierKt.background(ThemePresets.getCurrentTheme().link, badge, rectangle);
+            BoxPolicy badgePolicy = BoxLayout.measurePolicy(topStart, false);
+            int badgeKey = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap badgeLocals = composer.currentCompositionLocalMap();
+            Modifier badgeModifier = CollectionUtils2.materializeModifier(composer, badge);
+            composer.startReusableNode();
+            if (composer.inserting) {
+               composer.createNode(nodeFactory);
             } else {
-               composer.n0();
+               composer.useNode();
             }
 
-            dn1.V(policySetter, composer, badgePolicy);
-            dn1.V(localsSetter, composer, badgeLocals);
-            ev3.n(badgeKey, composer, keySetter, composer);
-            dn1.V(modifierSetter, composer, badgeModifier);
-            v94.b("\u2713", null, ot4.i(4279898163L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((rh4)composer.k(th4.a)).m, composer, 390, 0, 131066);
+            ComposerHelpers.set(policySetter, composer, badgePolicy);
+            ComposerHelpers.set(localsSetter, composer, badgeLocals);
+            ComposerHelpers.setKeyHash(badgeKey, composer, keySetter, composer);
+            ComposerHelpers.set(modifierSetter, composer, badgeModifier);
+            TextComposable.text("\u2713", null, ColorValue.fromArgb(4279898163L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeState)composer.consume(ThemeKey.LOCAL)).labelLarge, composer, 390, 0, 131066);
             // Closes the badge node and then its group.
-            composer.q(true);
-            composer.q(false);
+            composer.end(true);
+            composer.end(false);
          } else {
-            composer.b0(792100430);
-            composer.q(false);
+            composer.startReplaceGroup(792100430);
+            composer.end(false);
          }
 
-         composer.q(true);
-         String label = style.b;
-         fb4 labelStyle = ((rh4)composer.k(th4.a)).j;
+         composer.end(true);
+         String label = style.label;
+         TextStyle labelStyle = ((ThemeState)composer.consume(ThemeKey.LOCAL)).bodyLarge;
          long labelColor;
          if (selected) {
-            labelColor = pn1.g().o;
+            labelColor = ThemePresets.getCurrentTheme().link;
          } else {
-            labelColor = pn1.g().i;
+            labelColor = ThemePresets.getCurrentTheme().textPrimary;
          }
 
          // The label fills the width, uses one line, and cuts off overflow.
-         v94.b(label, tr3.e(base, 1.0F), labelColor, 0L, null, null, 0L, new q64(3), 0L, 2, false, 1, 0, labelStyle, composer, 48, 24960, 109560);
-         composer.q(true);
+         TextComposable.text(label, SizeModifiers.fillMaxWidth(base, 1.0F), labelColor, 0L, null, null, 0L, new TextAlign(3), 0L, 2, false, 1, 0, labelStyle, composer, 48, 24960, 109560);
+         composer.end(true);
       } else {
-         composer.V();
+         composer.skipToGroupEnd();
       }
 
       // Keeps the same arguments so this item can be drawn again on its own.
-      ab3 scope = composer.u();
+      RestartScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new ua0(style, image, selected, onClick, changed, 2);
+         scope.block = new FilterStylesRestart(style, image, selected, onClick, changed, 2);
       }
 
    }
 
-   public static final void styleImage(Object image, cj2 modifier, vh1 composer, int changed) {
-      composer.c0(1777982597);
+   public static final void styleImage(Object image, Modifier modifier, Composer composer, int changed) {
+      composer.startRestartGroup(1777982597);
       int dirty;
       // The caller's bits are kept when it already states whether a parameter changed; they are
       // only computed when that slot is zero.
       if ((changed & 6) == 0) {
-         dirty = (composer.i(image) ? 4 : 2) | changed;
+         dirty = (composer.changedInstance(image) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
 
       if ((changed & 48) == 0) {
-         dirty |= composer.g(modifier) ? 32 : 16;
+         dirty |= composer.changed(modifier) ? 32 : 16;
       }
 
-      if (composer.S(dirty & 1, (dirty & 19) != 18)) {
+      if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
          // An Integer is taken to be a drawable resource id; any other value goes to the general
          // image loader.
          boolean isResource = image instanceof Integer;
-         h8 crop = jl0.a;
+         ScaleModes crop = ScaleModes.CROP;
          if (isResource) {
-            composer.b0(-1952040466);
-            hm1.a(on1.K(((Number)image).intValue(), dirty & 14, composer), null, modifier, null, crop, 0.0F, null, composer, 24632 | dirty << 3 & 896, 104);
-            composer.q(false);
+            composer.startReplaceGroup(-1952040466);
+            RemoteImages.load(image, null, modifier, null, crop, composer, 1572912 | dirty & 14 | dirty << 3 & 896, 1976);
+            composer.end(false);
          } else {
-            composer.b0(-1951920806);
-            fk1.a(image, null, modifier, null, crop, composer, 1572912 | dirty & 14 | dirty << 3 & 896, 1976);
-            composer.q(false);
+            composer.startReplaceGroup(-1951920806);
+            RemoteImages.load(image, null, modifier, null, crop, composer, 1572912 | dirty & 14 | dirty << 3 & 896, 1976);
+            composer.end(false);
          }
       } else {
-         composer.V();
+         composer.skipToGroupEnd();
       }
 
-      ab3 scope = composer.u();
+      RestartScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new dh(image, modifier, changed, 15);
+         scope.block = new FilterStylesRestart(image, modifier, changed, 15);
       }
 
    }
 
-   public static final void stylePicker(List styles, Map customImages, String selectedId, wf1 onSelect, cj2 modifier, vh1 composer, int changed) {
-      composer.c0(-1298222404);
-      int dirty = changed | (composer.g(styles) ? 4 : 2) | (composer.g(customImages) ? 32 : 16) | (composer.g(selectedId) ? 256 : 128) | (composer.i(onSelect) ? 2048 : 1024);
+   public static final void stylePicker(List styles, Map customImages, String selectedId, Callback onSelect, Modifier modifier, Composer composer, int changed) {
+      composer.startRestartGroup(-1298222404);
+      int dirty = changed | (composer.changed(styles) ? 4 : 2) | (composer.changed(customImages) ? 32 : 16) | (composer.changed(selectedId) ? 256 : 128) | (composer.changedInstance(onSelect) ? 2048 : 1024);
       // 9362 means all four tracked parameters are known unchanged.
-      if (composer.S(dirty & 1, (dirty & 9363) != 9362)) {
-         Object remembered = composer.P();
-         h8 empty = hi0.a;
+      if (composer.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
+         Object remembered = composer.rememberedValue();
+         EmptyMarker empty = DefaultSpecHolder.instance;
          // The expanded flag is created once, starts false, and outlives recomposition.
          if (remembered == empty) {
-            remembered = dn1.K(Boolean.FALSE);
-            composer.k0(remembered);
+            remembered = ComposerHelpers.mutableStateOf(Boolean.FALSE);
+            composer.updateRememberedValue(remembered);
          }
 
-         ip2 expanded = (ip2)remembered;
+         StateValue expanded = (StateValue)remembered;
          Iterator iterator = styles.iterator();
-         zw2 found = null;
+         StyleOption found = null;
 
          while(iterator.hasNext()) {
-            zw2 candidate = (zw2)iterator.next();
-            if (ky1.n(candidate.a, selectedId)) {
+            StyleOption candidate = (StyleOption)iterator.next();
+            if (ErrorMapper.objectsEqual(candidate.id, selectedId)) {
                found = candidate;
                break;
             }
          }
 
-         zw2 current = found;
+         StyleOption current = found;
          // When no style matches selectedId, the first style is used; the result can still be null
          // if the list is empty.
          if (current == null) {
-            current = (zw2)nd0.l0(styles);
+            current = (StyleOption)ListUtils.firstOrNull(styles);
          }
 
          boolean isExpanded = (Boolean)expanded.getValue();
-         cj2 clipped = yw1.z(modifier, pn1.e);
-         boolean currentChanged = composer.i(current);
-         Object semantics = composer.P();
+         Modifier clipped = ModifierKt.clip(modifier, ThemePresets.cardShape);
+         boolean currentChanged = composer.changedInstance(current);
+         Object semantics = composer.rememberedValue();
          if (currentChanged || semantics == empty) {
-            semantics = new fn3(6, current);
-            composer.k0(semantics);
+            semantics = new StyleStateSemantics(6, current);
+            composer.updateRememberedValue(semantics);
          }
 
-         cj2 described = xm3.a(clipped, false, (wf1)semantics);
+         Modifier described = Semantics.semantics(clipped, false, (Function1)semantics);
          // Open and dismiss actions depend only on the remembered flag, so they are created once.
-         Object openAction = composer.P();
+         Object openAction = composer.rememberedValue();
          if (openAction == empty) {
-            openAction = new xp3(3, expanded);
-            composer.k0(openAction);
+            openAction = new StateLambda(6, expanded);
+            composer.updateRememberedValue(openAction);
          }
 
-         cj2 clickable = ck0.N(described, false, null, null, (uf1)openAction, 15);
-         ch0 leadingContent = null;
+         Modifier clickable = ModifierKt.clickable(described, false, null, null, (Function0)openAction, 15);
+         ComposableContent leadingContent = null;
          if (current == null) {
-            composer.b0(837540360);
-            composer.q(false);
+            composer.startReplaceGroup(837540360);
+            composer.end(false);
          } else {
-            composer.b0(837540361);
-            String key = current.a;
+            composer.startReplaceGroup(837540361);
+            String key = current.id;
             String customImage = (String)customImages.get(key);
             Integer builtInImage = (Integer)FilterStyles.styleImages.get(key);
             Object image = builtInImage;
@@ -278,41 +280,41 @@ public abstract class FilterStyles {
             }
 
             if (image == null) {
-               composer.b0(170514699);
-               composer.q(false);
+               composer.startReplaceGroup(170514699);
+               composer.end(false);
             } else {
-               composer.b0(170514700);
-               leadingContent = yw1.R(1574513209, new rh1(1, image), composer);
-               composer.q(false);
+               composer.startReplaceGroup(170514700);
+               leadingContent = ComposableLambdaKt.rememberComposableLambda(1574513209, new StylePickerContent(1, image), composer);
+               composer.end(false);
             }
 
-            composer.q(false);
+            composer.end(false);
          }
 
-         yw1.n("سبک", isExpanded, clickable, leadingContent, yw1.m, yw1.R(1837470312, new j50(10, current), composer), composer, 221190, 0);
+         PickerField.field("سبک", isExpanded, clickable, leadingContent, PickerField.DROPDOWN_ARROW, ComposableLambdaKt.rememberComposableLambda(1837470312, new StylePickerContent(10, current), composer), composer, 221190, 0);
          // The menu content takes the full list and the current style, so choosing a style reports
          // it through onSelect.
          if ((Boolean)expanded.getValue()) {
-            composer.b0(837999502);
-            Object dismissAction = composer.P();
+            composer.startReplaceGroup(837999502);
+            Object dismissAction = composer.rememberedValue();
             if (dismissAction == empty) {
-               dismissAction = new xp3(4, expanded);
-               composer.k0(dismissAction);
+               dismissAction = new StateLambda(7, expanded);
+               composer.updateRememberedValue(dismissAction);
             }
 
-            cd2.c((uf1)dismissAction, new yv0(3), yw1.R(-292028726, new iy3(0, expanded, styles, customImages, current, onSelect), composer), composer, 438, 0);
-            composer.q(false);
+            DialogWindow.dialog((Function0)dismissAction, ComposableLambdaKt.rememberComposableLambda(-292028726, new StylePickerContent(0, expanded, styles, customImages, current, onSelect), composer), composer);
+            composer.end(false);
          } else {
-            composer.b0(839652422);
-            composer.q(false);
+            composer.startReplaceGroup(839652422);
+            composer.end(false);
          }
       } else {
-         composer.V();
+         composer.skipToGroupEnd();
       }
 
-      ab3 scope = composer.u();
+      RestartScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new iy3(styles, customImages, selectedId, onSelect, modifier, changed, 6);
+         scope.block = new FilterStylesRestart(styles, customImages, selectedId, onSelect, modifier, changed, 6);
       }
 
    }

@@ -517,15 +517,48 @@ public final class LayoutNode implements LayoutCoordinates {
             if (layoutModifier != null) {
                 result = layoutModifier.measure(scope, inner, constraints);
             } else {
-                ArrayList<MeasurableSource> measurables = new ArrayList<>(children.size());
-                for (LayoutNode child : children) {
-                    measurables.add(child.outerCoordinator);
-                }
-                result = measurePolicy.measure(new Context2(scope, measurables), constraints);
+                result = measurePolicy.measure(policyScope(), constraints);
             }
             width = Constraints.constrainWidth(constraints, result.width);
             height = Constraints.constrainHeight(constraints, result.height);
             return this;
+        }
+
+        /** What the measure policy sees: the node's scope and its children's outermost layers. */
+        private Context2 policyScope() {
+            ArrayList<MeasurableSource> measurables = new ArrayList<>(children.size());
+            for (LayoutNode child : children) {
+                measurables.add(child.outerCoordinator);
+            }
+            return new Context2(scope, measurables);
+        }
+
+        /**
+         * The layer's intrinsic sizes: a layout modifier's from the layers it wraps, the innermost
+         * layer's from its measure policy over the children.
+         */
+        @Override
+        public int minIntrinsicWidth(int height) {
+            return layoutModifier != null ? layoutModifier.minIntrinsicWidth(scope, inner, height)
+                    : measurePolicy.minIntrinsicWidth(policyScope(), height);
+        }
+
+        @Override
+        public int maxIntrinsicWidth(int height) {
+            return layoutModifier != null ? layoutModifier.maxIntrinsicWidth(scope, inner, height)
+                    : measurePolicy.maxIntrinsicWidth(policyScope(), height);
+        }
+
+        @Override
+        public int minIntrinsicHeight(int width) {
+            return layoutModifier != null ? layoutModifier.minIntrinsicHeight(scope, inner, width)
+                    : measurePolicy.minIntrinsicHeight(policyScope(), width);
+        }
+
+        @Override
+        public int maxIntrinsicHeight(int width) {
+            return layoutModifier != null ? layoutModifier.maxIntrinsicHeight(scope, inner, width)
+                    : measurePolicy.maxIntrinsicHeight(policyScope(), width);
         }
 
         @Override

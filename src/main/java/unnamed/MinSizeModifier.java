@@ -1,28 +1,30 @@
 package unnamed;
 
-public final class MinSizeModifier extends bj2 implements q12 {
+import kotlin.Unit;
+
+public final class MinSizeModifier extends ModifierNode implements LayoutModifier2 {
 
     public float minWidth;
     public float minHeight;
 
     @Override
-    public final int L(gb2 intrinsicMeasureScope, hd2 intrinsicMeasurable, int constraint) {
-        int intrinsicMax = intrinsicMeasurable.e0(constraint);
-        int min = !Float.isNaN(this.minHeight) ? intrinsicMeasureScope.Y(this.minHeight) : 0;
+    public final int maxIntrinsicHeight(LayoutDirectionProvider intrinsicMeasureScope, MeasurableSource intrinsicMeasurable, int constraint) {
+        int intrinsicMax = intrinsicMeasurable.maxIntrinsicHeight(constraint);
+        int min = !Float.isNaN(this.minHeight) ? intrinsicMeasureScope.roundToPx(this.minHeight) : 0;
 
         return intrinsicMax < min ? min : intrinsicMax;
     }
 
     @Override
-    public final int Z(gb2 intrinsicMeasureScope, hd2 intrinsicMeasurable, int constraint) {
-        int intrinsicMax = intrinsicMeasurable.U(constraint);
-        int min = !Float.isNaN(this.minWidth) ? intrinsicMeasureScope.Y(this.minWidth) : 0;
+    public final int maxIntrinsicWidth(LayoutDirectionProvider intrinsicMeasureScope, MeasurableSource intrinsicMeasurable, int constraint) {
+        int intrinsicMax = intrinsicMeasurable.maxIntrinsicWidth(constraint);
+        int min = !Float.isNaN(this.minWidth) ? intrinsicMeasureScope.roundToPx(this.minWidth) : 0;
 
         return intrinsicMax < min ? min : intrinsicMax;
     }
 
     @Override
-    public final nd2 e(od2 measureScope, hd2 measurable, long constraints) {
+    public final MeasureResult measure(LayoutDirectionProvider measureScope, MeasurableSource measurable, long constraints) {
         int minWidthInPx;
         int maxWidth;
         int minHeightInPx;
@@ -30,52 +32,52 @@ public final class MinSizeModifier extends bj2 implements q12 {
 
         // The incoming minimum is kept when it is already non-zero or no minimum is set; otherwise
         // minWidth is converted and clamped to 0..maxWidth.
-        if (Float.isNaN(this.minWidth) || ok0.j(constraints) != 0) {
-            minWidthInPx = ok0.j(constraints);
+        if (Float.isNaN(this.minWidth) || Constraints.getMinWidth(constraints) != 0) {
+            minWidthInPx = Constraints.getMinWidth(constraints);
 
         } else {
-            minWidthInPx  = measureScope.Y(this.minWidth);
-            maxWidth     = ok0.h(constraints);
+            minWidthInPx  = measureScope.roundToPx(this.minWidth);
+            maxWidth     = Constraints.getMaxWidth(constraints);
             minWidthInPx = minWidthInPx < 0 ? 0 : minWidthInPx;
             minWidthInPx = minWidthInPx > maxWidth ? maxWidth : minWidthInPx;
         }
 
-        maxWidth = ok0.h(constraints);
+        maxWidth = Constraints.getMaxWidth(constraints);
 
         // Same rule for height: a converted minHeight is clamped to 0..the incoming maximum
         // height.
-        if (Float.isNaN(this.minHeight) || ok0.i(constraints) != 0) {
-            minHeightInPx = ok0.i(constraints);
+        if (Float.isNaN(this.minHeight) || Constraints.getMinHeight(constraints) != 0) {
+            minHeightInPx = Constraints.getMinHeight(constraints);
         } else {
-            minHeightInPx  = measureScope.Y(this.minHeight);
-            maxHeight     = ok0.g(constraints);
+            minHeightInPx  = measureScope.roundToPx(this.minHeight);
+            maxHeight     = Constraints.getMaxHeight(constraints);
             minHeightInPx = minHeightInPx < 0 ? 0 : minHeightInPx;
             minHeightInPx = minHeightInPx > maxHeight ? maxHeight : minHeightInPx;
         }
 
         // The maxima are passed through unchanged; only the minima are raised.
-        a23 size2 = measurable.e(
-                pk0.a(minWidthInPx, maxWidth, minHeightInPx, ok0.g(constraints)));
+        MeasuredPlaceable size2 = measurable.measure(
+                Constraints.pack(minWidthInPx, maxWidth, minHeightInPx, Constraints.getMaxHeight(constraints)));
 
-        int width = size2.i;
-        int height = size2.j;
+        int width = size2.width;
+        int height = size2.height;
 
-        PlacementBlock block = new PlacementBlock(size2, 19);
-        return measureScope.s0(width, height, q31.i, block);
+        Callback3 block = placement -> { CanvasScope.place((CanvasScope) placement, size2, 0, 0); return Unit.INSTANCE; };
+        return measureScope.layout(width, height, java.util.Collections.emptyMap(), block);
     }
 
     @Override
-    public final int h(gb2 intrinsicMeasureScope, hd2 intrinsicMeasurable, int constraint) {
-        int intrinsicMin = intrinsicMeasurable.b0(constraint),
-            min          = !Float.isNaN(this.minWidth) ? intrinsicMeasureScope.Y(this.minWidth)
+    public final int minIntrinsicWidth(LayoutDirectionProvider intrinsicMeasureScope, MeasurableSource intrinsicMeasurable, int constraint) {
+        int intrinsicMin = intrinsicMeasurable.minIntrinsicWidth(constraint),
+            min          = !Float.isNaN(this.minWidth) ? intrinsicMeasureScope.roundToPx(this.minWidth)
                                                         : 0;
         return intrinsicMin < min ? min : intrinsicMin;
     }
 
     @Override
-    public final int u(gb2 intrinsicMeasureScope, hd2 intrinsicMeasurable, int constraint) {
-        int intrinsicMin = intrinsicMeasurable.h(constraint),
-            min          = !Float.isNaN(this.minHeight) ? intrinsicMeasureScope.Y(this.minHeight)
+    public final int minIntrinsicHeight(LayoutDirectionProvider intrinsicMeasureScope, MeasurableSource intrinsicMeasurable, int constraint) {
+        int intrinsicMin = intrinsicMeasurable.minIntrinsicHeight(constraint),
+            min          = !Float.isNaN(this.minHeight) ? intrinsicMeasureScope.roundToPx(this.minHeight)
                                                         : 0;
         return intrinsicMin < min ? min : intrinsicMin;
     }

@@ -61,5 +61,41 @@ final class PaddingElement extends ModifierElement {
             int left = scope.getLayoutDirection() == LayoutDirection.Rtl ? endPx : startPx;
             return new MeasureResult(width, height, null, placement -> CanvasScope.place(placement, child, left, topPx));
         }
+
+        /** The padding's horizontal total in pixels. */
+        private int horizontal(LayoutDirectionProvider scope) {
+            return scope.roundToPx(element.start) + scope.roundToPx(element.end);
+        }
+
+        /** The padding's vertical total in pixels. */
+        private int vertical(LayoutDirectionProvider scope) {
+            return scope.roundToPx(element.top) + scope.roundToPx(element.bottom);
+        }
+
+        /** A size less the padding, never below zero; an unbounded size stays unbounded. */
+        private static int inset(int size, int padding) {
+            return size == Constraints.INFINITY ? size : Math.max(0, size - padding);
+        }
+
+        /** The content's intrinsic sizes in the space left inside the padding, plus the padding. */
+        @Override
+        public int minIntrinsicWidth(LayoutDirectionProvider scope, MeasurableSource measurable, int height) {
+            return measurable.minIntrinsicWidth(inset(height, vertical(scope))) + horizontal(scope);
+        }
+
+        @Override
+        public int maxIntrinsicWidth(LayoutDirectionProvider scope, MeasurableSource measurable, int height) {
+            return measurable.maxIntrinsicWidth(inset(height, vertical(scope))) + horizontal(scope);
+        }
+
+        @Override
+        public int minIntrinsicHeight(LayoutDirectionProvider scope, MeasurableSource measurable, int width) {
+            return measurable.minIntrinsicHeight(inset(width, horizontal(scope))) + vertical(scope);
+        }
+
+        @Override
+        public int maxIntrinsicHeight(LayoutDirectionProvider scope, MeasurableSource measurable, int width) {
+            return measurable.maxIntrinsicHeight(inset(width, horizontal(scope))) + vertical(scope);
+        }
     }
 }

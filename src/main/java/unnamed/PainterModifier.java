@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Draws its painter scaled by contentScale and placed by alignment, then draws the wrapped content
  * on top. When sizing to intrinsics is on, it also resizes the child to the painter's scaled size.
@@ -9,34 +11,34 @@ public final class PainterModifier extends ModifierNode implements LayoutModifie
    public ColorFilterHolder colorFilter;
    public Source painter;
    public boolean sizeToIntrinsics;
-   public PaintHolder alignment;
+   public BoxAlignment alignment;
    public ContentScale contentScale;
 
    @Override
    public final int minIntrinsicWidth(
-      IntrinsicMeasureScope scope, MeasurableSource measurable, int height
+      LayoutDirectionProvider scope, MeasurableSource measurable, int height
    ) {
       // When not sizing to intrinsics, the child's own intrinsic value is used unchanged.
       // Otherwise the result is at least the child's value.
       if (this.shouldSizeToIntrinsics()) {
-         long intrinsicConstraints = AbstractClickNode.createConstraints(0, height, 0, 0, 13);
+         long intrinsicConstraints = Constraints.pack(0, Constraints.INFINITY, 0, height);
          long widthIntrinsicSize = this.computeScaledConstraints(intrinsicConstraints);
          int measuredSize = measurable.minIntrinsicWidth(height);
-         return Math.max(ParentData.minHeight(widthIntrinsicSize), measuredSize);
+         return Math.max(Constraints.getMinWidth(widthIntrinsicSize), measuredSize);
       } else {
          return measurable.minIntrinsicWidth(height);
       }
    }
 
    @Override
-   public final boolean shouldAutoInvalidate() {
+   public final boolean getShouldAutoInvalidate() {
       return false;
    }
 
    @Override
    public final void draw(DrawContext scope) {
-      CanvasDrawScope canvasScope = scope.canvasScope;
-      long intrinsicSize = this.painter.getIntrinsicSize();
+      DrawContext canvasScope = scope;
+      long intrinsicSize = this.painter.getPackedSize();
       float width;
       // A painter with an unspecified, infinite or NaN width falls back to the canvas width. For
       // example, on a 300x200 canvas the source width becomes 300.
@@ -73,14 +75,14 @@ public final class PainterModifier extends ModifierNode implements LayoutModifie
          );
       float dx = (float)((int)(alignedPosition >> 32));
       float dy = (float)((int)(alignedPosition & 0xFFFFFFFFL));
-      ((DrawTransform)canvasScope.drawContext.transform).translate(dx, dy);
+      canvasScope.canvas.translate(dx, dy);
 
       // The translation is undone in finally so that content drawn afterwards is never shifted,
       // even if the painter throws.
       try {
          this.painter.draw(scope, dstSize, this.alpha, this.colorFilter);
       } finally {
-         ((DrawTransform)canvasScope.drawContext.transform).translate(-dx, -dy);
+         canvasScope.canvas.translate(-dx, -dy);
       }
 
       // Content is drawn after the painter, so it sits above it and is not translated.
@@ -93,20 +95,20 @@ public final class PainterModifier extends ModifierNode implements LayoutModifie
     */
    public final boolean shouldSizeToIntrinsics() {
       // 9205357640488583168L is the packed size whose halves are both NaN, i.e. an unspecified size
-      return this.sizeToIntrinsics && this.painter.getIntrinsicSize() != 9205357640488583168L;
+      return this.sizeToIntrinsics && this.painter.getPackedSize() != 9205357640488583168L;
    }
 
    @Override
    public final int maxIntrinsicHeight(
-      IntrinsicMeasureScope scope, MeasurableSource measurable, int width
+      LayoutDirectionProvider scope, MeasurableSource measurable, int width
    ) {
       // When not sizing to intrinsics, the child's own intrinsic value is used unchanged.
       // Otherwise the result is at least the child's value.
       if (this.shouldSizeToIntrinsics()) {
-         long intrinsicConstraints = AbstractClickNode.createConstraints(0, 0, 0, width, 7);
+         long intrinsicConstraints = Constraints.pack(0, width, 0, Constraints.INFINITY);
          long heightIntrinsicSize = this.computeScaledConstraints(intrinsicConstraints);
          int measuredSize = measurable.maxIntrinsicHeight(width);
-         return Math.max(ParentData.minWidth(heightIntrinsicSize), measuredSize);
+         return Math.max(Constraints.getMinHeight(heightIntrinsicSize), measuredSize);
       } else {
          return measurable.maxIntrinsicHeight(width);
       }
@@ -117,31 +119,31 @@ public final class PainterModifier extends ModifierNode implements LayoutModifie
     * sizing to intrinsics, are rebuilt from their maximum width and height.
     */
    public final long computeScaledConstraints(long constraints) {
-      boolean hasBoundedDimensions = ParentData.hasBoundedWidth(constraints) && ParentData.hasBoundedHeight(constraints);
-      boolean hasFixedDimensions = ParentData.hasFixedWidth(constraints) && ParentData.hasFixedHeight(constraints);
+      boolean hasBoundedDimensions = Constraints.hasBoundedWidth(constraints) && Constraints.hasBoundedHeight(constraints);
+      boolean hasFixedDimensions = Constraints.hasFixedWidth(constraints) && Constraints.hasFixedHeight(constraints);
       if (!this.shouldSizeToIntrinsics() && hasBoundedDimensions || hasFixedDimensions) {
-         return ParentData.copy(constraints, ParentData.maxWidth(constraints), 0, ParentData.maxHeight(constraints), 0, 10);
+         return Constraints.copy(constraints, Constraints.getMaxWidth(constraints), 0, Constraints.getMaxHeight(constraints), 0, 10);
       }
 
-      long intrinsicSize = this.painter.getIntrinsicSize();
+      long intrinsicSize = this.painter.getPackedSize();
       int intrinsicWidth;
       // A finite intrinsic dimension is rounded, so 40.6 becomes 41. A missing or infinite one
       // falls back to the constraint minimum.
       if (isWidthFinite(intrinsicSize)) {
          intrinsicWidth = Math.round(Float.intBitsToFloat((int)(intrinsicSize >> 32)));
       } else {
-         intrinsicWidth = ParentData.minWidth(constraints);
+         intrinsicWidth = Constraints.getMinWidth(constraints);
       }
 
       int intrinsicHeight;
       if (isHeightFinite(intrinsicSize)) {
          intrinsicHeight = Math.round(Float.intBitsToFloat((int)(intrinsicSize & 0xffffffffL)));
       } else {
-         intrinsicHeight = ParentData.minHeight(constraints);
+         intrinsicHeight = Constraints.getMinHeight(constraints);
       }
 
-      int constrainedWidth = AbstractClickNode.constrainWidth(intrinsicWidth, constraints);
-      int constrainedHeight = AbstractClickNode.constrainHeight(intrinsicHeight, constraints);
+      int constrainedWidth = Constraints.constrainWidth(constraints, intrinsicWidth);
+      int constrainedHeight = Constraints.constrainHeight(constraints, intrinsicHeight);
       // The constrained ints are widened to float, so each half of scaledSize holds a whole
       // number.
       long widthBits = Float.floatToRawIntBits(constrainedWidth);
@@ -149,12 +151,12 @@ public final class PainterModifier extends ModifierNode implements LayoutModifie
       if (this.shouldSizeToIntrinsics()) {
          // Where the painter has a usable dimension it wins over the constrained value. The
          // constrained value only fills a missing half.
-         float srcWidth = !isWidthFinite(this.painter.getIntrinsicSize())
+         float srcWidth = !isWidthFinite(this.painter.getPackedSize())
             ? Float.intBitsToFloat((int)(scaledSize >> 32))
-            : Float.intBitsToFloat((int)(this.painter.getIntrinsicSize() >> 32));
-         float srcHeight = !isHeightFinite(this.painter.getIntrinsicSize())
+            : Float.intBitsToFloat((int)(this.painter.getPackedSize() >> 32));
+         float srcHeight = !isHeightFinite(this.painter.getPackedSize())
             ? Float.intBitsToFloat((int)(scaledSize & 0xffffffffL))
-            : Float.intBitsToFloat((int)(this.painter.getIntrinsicSize() & 0xffffffffL));
+            : Float.intBitsToFloat((int)(this.painter.getPackedSize() & 0xffffffffL));
          long srcSize = (long)Float.floatToRawIntBits(srcWidth) << 32 | (long)Float.floatToRawIntBits(srcHeight) & 0xffffffffL;
          // A zero-sized target collapses to 0, which skips the scale-factor call.
          if (Float.intBitsToFloat((int)(scaledSize >> 32)) == 0.0F || Float.intBitsToFloat((int)(scaledSize & 0xffffffffL)) == 0.0F) {
@@ -166,11 +168,11 @@ public final class PainterModifier extends ModifierNode implements LayoutModifie
 
       // The scaled size is rounded and clamped again, so the result always stays inside the
       // incoming constraints.
-      return ParentData.copy(
+      return Constraints.copy(
          constraints,
-         AbstractClickNode.constrainWidth(Math.round(Float.intBitsToFloat((int)(scaledSize >> 32))), constraints),
+         Constraints.constrainWidth(constraints, Math.round(Float.intBitsToFloat((int)(scaledSize >> 32)))),
          0,
-         AbstractClickNode.constrainHeight(Math.round(Float.intBitsToFloat((int)(scaledSize & 0xffffffffL))), constraints),
+         Constraints.constrainHeight(constraints, Math.round(Float.intBitsToFloat((int)(scaledSize & 0xffffffffL)))),
          0,
          10
       );
@@ -181,21 +183,24 @@ public final class PainterModifier extends ModifierNode implements LayoutModifie
       // The child is measured with the scaled constraints, and this node takes exactly the child's
       // measured size.
       long scaledSize = this.computeScaledConstraints(constraints);
-      Placeable placeable = measurable.measure(scaledSize);
-      return scope.layout(placeable.width, placeable.height, PlacementAlignment.DEFAULT, new IndexedAction(placeable, 11));
+      MeasuredPlaceable placeable = measurable.measure(scaledSize);
+      return scope.layout(placeable.width, placeable.height, java.util.Collections.emptyMap(), placement -> {
+         CanvasScope.place((CanvasScope) placement, placeable, 0, 0);
+         return Unit.INSTANCE;
+      });
    }
 
    @Override
    public final int minIntrinsicHeight(
-      IntrinsicMeasureScope scope, MeasurableSource measurable, int width
+      LayoutDirectionProvider scope, MeasurableSource measurable, int width
    ) {
       // When not sizing to intrinsics, the child's own intrinsic value is used unchanged.
       // Otherwise the result is at least the child's value.
       if (this.shouldSizeToIntrinsics()) {
-         long intrinsicConstraints = AbstractClickNode.createConstraints(0, 0, 0, width, 7);
+         long intrinsicConstraints = Constraints.pack(0, width, 0, Constraints.INFINITY);
          long heightIntrinsicSize = this.computeScaledConstraints(intrinsicConstraints);
          int measuredSize = measurable.minIntrinsicHeight(width);
-         return Math.max(ParentData.minWidth(heightIntrinsicSize), measuredSize);
+         return Math.max(Constraints.getMinHeight(heightIntrinsicSize), measuredSize);
       } else {
          return measurable.minIntrinsicHeight(width);
       }
@@ -205,7 +210,7 @@ public final class PainterModifier extends ModifierNode implements LayoutModifie
    public final String toString() {
       Source painter = this.painter;
       boolean sizeToIntrinsics = this.sizeToIntrinsics;
-      PaintHolder alignment = this.alignment;
+      BoxAlignment alignment = this.alignment;
       float alpha = this.alpha;
       ColorFilterHolder colorFilter = this.colorFilter;
       // contentScale is not included in this text.
@@ -214,15 +219,15 @@ public final class PainterModifier extends ModifierNode implements LayoutModifie
 
    @Override
    public final int maxIntrinsicWidth(
-      IntrinsicMeasureScope scope, MeasurableSource measurable, int height
+      LayoutDirectionProvider scope, MeasurableSource measurable, int height
    ) {
       // When not sizing to intrinsics, the child's own intrinsic value is used unchanged.
       // Otherwise the result is at least the child's value.
       if (this.shouldSizeToIntrinsics()) {
-         long intrinsicConstraints = AbstractClickNode.createConstraints(0, height, 0, 0, 13);
+         long intrinsicConstraints = Constraints.pack(0, Constraints.INFINITY, 0, height);
          long widthIntrinsicSize = this.computeScaledConstraints(intrinsicConstraints);
          int measuredSize = measurable.maxIntrinsicWidth(height);
-         return Math.max(ParentData.minHeight(widthIntrinsicSize), measuredSize);
+         return Math.max(Constraints.getMinWidth(widthIntrinsicSize), measuredSize);
       } else {
          return measurable.maxIntrinsicWidth(height);
       }
@@ -231,13 +236,13 @@ public final class PainterModifier extends ModifierNode implements LayoutModifie
    // Specified, and the width half is neither infinite nor NaN
    public static boolean isWidthFinite(long size) {
       // Any float whose bits, with the sign masked off, are below the infinity pattern is finite.
-      return !SizeValues.areEqual(size, 9205357640488583168L)
+      return !SizeSpec.sizeEquals(size, 9205357640488583168L)
          && (Float.floatToRawIntBits(Float.intBitsToFloat((int)(size >> 32))) & 0x7fffffff) < 2139095040;
    }
 
    // Specified, and the height half is neither infinite nor NaN
    public static boolean isHeightFinite(long size) {
-      return !SizeValues.areEqual(size, 9205357640488583168L)
+      return !SizeSpec.sizeEquals(size, 9205357640488583168L)
          && (Float.floatToRawIntBits(Float.intBitsToFloat((int)(size & 0xffffffffL))) & 0x7fffffff) < 2139095040;
    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import java.util.function.ToIntFunction;
 
 /**
  * Measuring shared by rows and columns: unweighted children first along the main axis, then the
@@ -33,6 +34,36 @@ abstract class RowColumnPolicy implements MeasurePolicy {
     private long constraints(int mainMin, int mainMax, int crossMin, int crossMax) {
         return horizontal() ? Constraints.pack(mainMin, mainMax, crossMin, crossMax)
                 : Constraints.pack(crossMin, crossMax, mainMin, mainMax);
+    }
+
+    /**
+     * An intrinsic size: along the main axis the children's sizes one after another with the
+     * spacing between, across it the largest child's.
+     */
+    private int intrinsic(Context2 scope, boolean widthAsked, ToIntFunction<MeasurableSource> size) {
+        return widthAsked == horizontal()
+                ? IntrinsicMeasurable.sum(scope.measurables, scope.roundToPx(spacing()), size)
+                : IntrinsicMeasurable.largest(scope.measurables, size);
+    }
+
+    @Override
+    public int minIntrinsicWidth(Context2 scope, int height) {
+        return intrinsic(scope, true, child -> child.minIntrinsicWidth(height));
+    }
+
+    @Override
+    public int maxIntrinsicWidth(Context2 scope, int height) {
+        return intrinsic(scope, true, child -> child.maxIntrinsicWidth(height));
+    }
+
+    @Override
+    public int minIntrinsicHeight(Context2 scope, int width) {
+        return intrinsic(scope, false, child -> child.minIntrinsicHeight(width));
+    }
+
+    @Override
+    public int maxIntrinsicHeight(Context2 scope, int width) {
+        return intrinsic(scope, false, child -> child.maxIntrinsicHeight(width));
     }
 
     @Override

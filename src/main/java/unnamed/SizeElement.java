@@ -88,5 +88,46 @@ final class SizeElement extends ModifierElement implements FillModifier {
             MeasuredPlaceable child = measurable.measure(Constraints.pack(newMinW, newMaxW, newMinH, newMaxH));
             return new MeasureResult(child.width, child.height, null, placement -> CanvasScope.place(placement, child, 0, 0));
         }
+
+        /**
+         * The node's own bounds as constraints: unset minima 0, unset maxima unbounded. Fill
+         * fractions need the parent's maximum, which intrinsic sizes don't have, so they leave
+         * the bounds open.
+         */
+        private long ownBounds(LayoutDirectionProvider scope) {
+            SizeElement e = element;
+            int maxW = bound(scope, e.maxWidth, 0, Constraints.INFINITY);
+            int maxH = bound(scope, e.maxHeight, 0, Constraints.INFINITY);
+            maxW = maxW >= 0 ? maxW : Constraints.INFINITY;
+            maxH = maxH >= 0 ? maxH : Constraints.INFINITY;
+            int minW = Math.min(Math.max(0, bound(scope, e.minWidth, 0, Constraints.INFINITY)), maxW);
+            int minH = Math.min(Math.max(0, bound(scope, e.minHeight, 0, Constraints.INFINITY)), maxH);
+            return Constraints.pack(minW, maxW, minH, maxH);
+        }
+
+        /** The content's intrinsic sizes within the node's bounds, asked for a size within them. */
+        @Override
+        public int minIntrinsicWidth(LayoutDirectionProvider scope, MeasurableSource measurable, int height) {
+            long own = ownBounds(scope);
+            return Constraints.constrainWidth(own, measurable.minIntrinsicWidth(Constraints.constrainHeight(own, height)));
+        }
+
+        @Override
+        public int maxIntrinsicWidth(LayoutDirectionProvider scope, MeasurableSource measurable, int height) {
+            long own = ownBounds(scope);
+            return Constraints.constrainWidth(own, measurable.maxIntrinsicWidth(Constraints.constrainHeight(own, height)));
+        }
+
+        @Override
+        public int minIntrinsicHeight(LayoutDirectionProvider scope, MeasurableSource measurable, int width) {
+            long own = ownBounds(scope);
+            return Constraints.constrainHeight(own, measurable.minIntrinsicHeight(Constraints.constrainWidth(own, width)));
+        }
+
+        @Override
+        public int maxIntrinsicHeight(LayoutDirectionProvider scope, MeasurableSource measurable, int width) {
+            long own = ownBounds(scope);
+            return Constraints.constrainHeight(own, measurable.maxIntrinsicHeight(Constraints.constrainWidth(own, width)));
+        }
     }
 }

@@ -20,7 +20,7 @@ final class TwoFloatElement extends ModifierElement {
             TwoFloatElement twoFloatElement = (TwoFloatElement) other;
             // Equality goes through DpMath.areEqual, while hashCode uses Float.hashCode. These
             // must keep agreeing for the element to be matched correctly.
-            if (DpMath.areEqual(this.horizontal, twoFloatElement.horizontal) && DpMath.areEqual(this.vertical, twoFloatElement.vertical)) {
+            if (Dp.areEqual(this.horizontal, twoFloatElement.horizontal) && Dp.areEqual(this.vertical, twoFloatElement.vertical)) {
                 return true;
             }
         }

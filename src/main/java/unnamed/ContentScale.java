@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * How content of one size is scaled to go into a box of another size (fit inside, fill,
+ * crop...): it gives the scale per axis.
+ */
+public interface ContentScale {
+    /**
+     * The scale factor for content of srcSize in a box of dstSize (both packed sizes), packed the
+     * same way: the x scale's float bits high, the y scale's low.
+     */
+    long computeScaleFactor(long srcSize, long dstSize);
+}

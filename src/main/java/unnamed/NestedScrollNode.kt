@@ -2,6 +2,8 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
+import kotlin.Int as NestedScrollSource
+import unnamed.MeasureState as NestedScrollDispatcher
 
 /**
  * A modifier node used to implement `Modifier.nestedScroll`.
@@ -10,7 +12,7 @@ class NestedScrollNode(
     var connection: NestedScrollConnection,
     explicitDispatcher: NestedScrollDispatcher?
 ) :
-    Modifier.Node(), NestedScrollParticipant, NestedScrollConnection {
+    ModifierNode(), NestedScrollParticipant, NestedScrollConnection {
     var nestedScrollDispatcher: NestedScrollDispatcher = explicitDispatcher ?: NestedScrollDispatcher()
 
     var parent: NestedScrollNode? = null
@@ -129,15 +131,15 @@ class NestedScrollNode(
             return null
         }
         check(node.isAttached) { "visitAncestors called on an unattached node" }
-        var sideNode: Modifier.Node? = node.parentNode
+        var sideNode: ModifierNode? = node.parentNode
         var coordinator: LayoutNode? = requireLayoutNode()
         while (coordinator != null) {
             // 0x40000 is the kind bit of nodes that can be nested scroll participants
             if ((coordinator.nodes.head.aggregateChildKindSet and 0x40000) != 0) {
                 while (sideNode != null) {
                     if ((sideNode.kindSet and 0x40000) != 0) {
-                        var candidate: Modifier.Node? = sideNode
-                        var paths: MutableVector<Modifier.Node>? = null
+                        var candidate: ModifierNode? = sideNode
+                        var paths: MutableVector<ModifierNode>? = null
                         while (candidate != null) {
                             if (candidate is NestedScrollParticipant &&
                                 typeName == candidate.typeName &&
@@ -158,7 +160,7 @@ class NestedScrollNode(
                                             candidate = delegate
                                         } else {
                                             if (paths == null) {
-                                                paths = MutableVector(arrayOfNulls<Modifier.Node>(16))
+                                                paths = MutableVector(arrayOfNulls<ModifierNode>(16))
                                             }
                                             if (candidate != null) {
                                                 paths.add(candidate)

@@ -82,7 +82,7 @@ class ScrollableController(
         val findPreviousNestedScrollNode = node?.findPreviousNestedScrollNode()
         // A parent nested-scroll node gets the first share of the delta. Only what is left reaches
         // this scroll.
-        val preConsumed = if (findPreviousNestedScrollNode != null) findPreviousNestedScrollNode.onPreScroll(i, l) else 0L
+        val preConsumed = if (findPreviousNestedScrollNode != null) findPreviousNestedScrollNode.onPreScroll(i, Offset(l)).packedValue else 0L
 
         val available = OffsetUtils.minus(l, preConsumed)
         val consumed = reverseOffset(
@@ -118,7 +118,7 @@ class ScrollableController(
         val remaining = OffsetUtils.minus(available, consumed)
         val node2 = measureState.node
         val findPreviousNestedScrollNode2 = node2?.findPreviousNestedScrollNode()
-        val postConsumed = if (findPreviousNestedScrollNode2 != null) findPreviousNestedScrollNode2.onPostScroll(i, consumed, remaining) else 0L
+        val postConsumed = if (findPreviousNestedScrollNode2 != null) findPreviousNestedScrollNode2.onPostScroll(i, Offset(consumed), Offset(remaining)).packedValue else 0L
         // The result is the total consumed: pre-scroll, plus own scroll, plus post-scroll.
         return OffsetUtils.plus(OffsetUtils.plus(preConsumed, consumed), postConsumed)
     }

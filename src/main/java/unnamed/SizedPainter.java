@@ -25,8 +25,8 @@ public final class SizedPainter extends Source {
     }
 
     @Override
-    public final void drawScaled(DrawScope drawScope) {
-        DrawContext drawContext = drawScope.ctx;
+    public final void drawScaled(DrawContext drawScope) {
+        DrawContext drawContext = drawScope;
         SizeProvider obj = this.sizeProvider;
         int width = obj.width();
         float sy = 1.0F;
@@ -37,12 +37,12 @@ public final class SizedPainter extends Source {
         if (height > 0) {
             sy = Float.intBitsToFloat((int) (drawContext.getSize() & 0xffffffffL)) / height;
         }
-        PaintState paintState = drawContext.canvas;
-        long cId = paintState.save();
-        paintState.getNativeCanvas().begin();
+        PaintState paintState = drawContext.getPaintState();
+        long cId = paintState.getSize();
+        paintState.getCanvas().save();
         try {
-            ((NativeCanvas) paintState.nativeCanvas).scale(sx, sy, 0L);
-            obj.setSize(SizeUtils.toSize(drawContext.canvas.getNativeCanvas()));
+            ((NativeCanvas) paintState.transform).scale(sx, sy, 0L);
+            obj.draw(drawContext.canvas);
         } finally {
             // Restores the canvas even if drawing throws, so the scale never leaks to later
             // drawing.

@@ -10,15 +10,11 @@ public final class ModelItem {
     public final String displayName;
     public final String description;
 
-    public ModelItem(String modelId, String displayName, String description) {
+    /** A model with no description: its callers give only the id and the name. */
+    public ModelItem(String modelId, String displayName) {
         this.modelId = modelId;
         this.displayName = displayName;
-        this.description = description;
-    }
-
-    /** A model with no description. */
-    public ModelItem(String modelId, String displayName) {
-        this(modelId, displayName, "");
+        this.description = "";
     }
 
     /** Equal for the same fields, so a list made again on recomposition counts as unchanged. */

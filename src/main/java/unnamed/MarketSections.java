@@ -13,7 +13,7 @@ public abstract class MarketSections {
      * The first string of each option is the stored status key ("active", "waiting", "cancelled").
      * The second is the label shown for it.
      */
-    public static final List statusOptions = ListFactory.listOf(new LabeledOption[]{new LabeledOption("active", "\u0641\u0639\u0627\u0644"), new LabeledOption("waiting", "\u062f\u0631 \u0627\u0646\u062a\u0638\u0627\u0631\u0650 \u0639\u0636\u0648\u06cc\u062a"), new LabeledOption("cancelled", "\u063a\u06cc\u0631\u0641\u0639\u0627\u0644")});
+    public static final List statusOptions = OptionCatalog.ENTRIES;
 
     public static final void InfoCard(final int index, int maxLines, final int flags, final int defaults, final Callback callback, final UiComposer composer, final String label, final String value, final String note) {
         composer.startRestartGroup(-417080045);

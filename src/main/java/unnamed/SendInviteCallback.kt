@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  * [ApiClient.inviteTeamMember] in [scope]. While the call runs [busy] is true (the button is
  * disabled); the message and error lines are cleared first. The team as the server answers it
  * (with the invited member in its list) replaces [team] and the email field is emptied; a failed
- * call shows the server's message in [error].
+ * call shows the server's message in [error] ([ErrorHandlingTask]).
  */
 class SendInviteCallback(
     @JvmField val api: ApiClient,
@@ -25,14 +25,10 @@ class SendInviteCallback(
         message.value = null
         error.value = null
         scope.launch {
-            try {
+            ErrorHandlingTask({
                 team.value = api.inviteTeamMember(email.value.trim())
                 email.value = ""
-            } catch (e: ApiException) {
-                error.value = e.message
-            } finally {
-                busy.value = false
-            }
+            }, error, busy).run()
         }
         return Unit
     }

@@ -32,6 +32,15 @@ public final class AppTheme {
         return ThemePresets.compactShape;
     }
 
+    /** The active theme (its colours), as {@link ThemePresets#getCurrentTheme} gives it. */
+    public static ThemeEntry colors() {
+        return ThemePresets.getCurrentTheme();
+    }
+
+    public static ThemeEntry getCurrentTheme() {
+        return ThemePresets.getCurrentTheme();
+    }
+
     /** Secondary text: hints, descriptions and progress. */
     public static long secondaryColor() {
         return ThemePresets.getCurrentTheme().textSecondary;

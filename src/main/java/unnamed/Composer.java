@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * is dropped together with its remembered values, scopes and nodes. Nodes go to a
  * {@link NodeApplier} as they are created, in the order the code emits them.
  */
-public final class Composer {
+public class Composer extends vh1 {
     /** Key of the group that {@link #startDefaults()} opens. */
     private static final int DEFAULTS_KEY = -127;
     /** Key of every node group. */
@@ -85,8 +85,8 @@ public final class Composer {
     /** Starts a pass at the top of the slot table. */
     void beginPass() {
         current = new Frame(root, null);
-        inserting = false;
-        compoundKeyHash = 0;
+        inserting = S = false;
+        compoundKeyHash = T = 0;
         providersInvalid = false;
         locals = rootLocals;
         scopes.clear();
@@ -173,9 +173,9 @@ public final class Composer {
         frame.localsBefore = locals;
         current = frame;
         if (isNew) {
-            inserting = true;
+            inserting = S = true;
         }
-        compoundKeyHash = Long.rotateLeft(compoundKeyHash, 3) ^ (dataKey != null ? dataKey.hashCode() : key);
+        compoundKeyHash = T = Long.rotateLeft(compoundKeyHash, 3) ^ (dataKey != null ? dataKey.hashCode() : key);
     }
 
     /** Closes the current group, dropping what it held last time and did not hold now. */
@@ -195,8 +195,8 @@ public final class Composer {
             applier.up();
         }
         current = frame.parent;
-        inserting = frame.insertingBefore;
-        compoundKeyHash = frame.hashBefore;
+        inserting = S = frame.insertingBefore;
+        compoundKeyHash = T = frame.hashBefore;
         providersInvalid = frame.providersInvalidBefore;
         locals = frame.localsBefore;
         if (group.isNode) {
@@ -353,7 +353,7 @@ public final class Composer {
         frame.providersInvalidBefore = providersInvalid;
         frame.localsBefore = locals;
         current = frame;
-        compoundKeyHash = Long.rotateLeft(compoundKeyHash, 3) ^ (group.dataKey != null ? group.dataKey.hashCode() : group.key);
+        compoundKeyHash = T = Long.rotateLeft(compoundKeyHash, 3) ^ (group.dataKey != null ? group.dataKey.hashCode() : group.key);
         if (group.locals != null) {
             locals = group.locals;
         }

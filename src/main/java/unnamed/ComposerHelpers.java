@@ -29,6 +29,19 @@ public final class ComposerHelpers {
         return new StateValue(value);
     }
 
+    /** {@link #mutableStateOf} under the names some screens use. */
+    public static StateValue createState(Object value) {
+        return mutableStateOf(value);
+    }
+
+    public static StateValue mutableState(Object value) {
+        return mutableStateOf(value);
+    }
+
+    public static StateValue stateOf(Object value) {
+        return mutableStateOf(value);
+    }
+
     /**
      * Sets a property of the current node when the value differs from the one set last time (or
      * the node is new): the setter is called with the node and the value.
@@ -52,6 +65,28 @@ public final class ComposerHelpers {
         if (node == null || node != composer.getApplier().getCurrent()) {
             throw new IllegalStateException("Node updates outside the node they belong to: " + node);
         }
+    }
+
+    /** {@link #set} under the names some screens use. */
+    public static void setUpdate(Function2 setter, Composer composer, Object value) {
+        set(setter, composer, value);
+    }
+
+    public static void setNodeProperty(Function2 setter, Composer composer, Object value) {
+        set(setter, composer, value);
+    }
+
+    /** {@link #checkNode} under the names some screens use. */
+    public static void updateKeyHash(Composer composer) {
+        checkNode(composer);
+    }
+
+    public static void endUpdate(Composer composer) {
+        checkNode(composer);
+    }
+
+    public static void applyNodeUpdates(Composer composer) {
+        checkNode(composer);
     }
 
     /**

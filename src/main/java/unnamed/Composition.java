@@ -46,7 +46,7 @@ public final class Composition {
     /** A composition whose content sees the given locals, such as those of an enclosing host. */
     public Composition(NodeApplier applier, LocalsMap locals) {
         this.applier = applier;
-        this.composer = new Composer(this, applier, locals);
+        this.composer = new UiComposer(this, applier, locals);
         this.readObserver = state -> {
             composer.recordRead(state);
             return Unit.INSTANCE;

@@ -85,6 +85,28 @@ public final class CompositionKeys {
     public static final NodeSetter compositeKeyHash = SET_COMPOSITE_KEY_HASH;
     public static final NodeSetter modifier = SET_MODIFIER;
 
+    // The layout-node setters and start alignment under the names of the screens that came in with
+    // the composer's short names.
+    public static final NodeSetter setMeasurePolicy = SET_MEASURE_POLICY;
+    public static final NodeSetter POLICY = SET_MEASURE_POLICY;
+    public static final NodeSetter SET_STATE = SET_MEASURE_POLICY;
+    public static final NodeSetter setLocalMap = SET_LOCAL_MAP;
+    public static final NodeSetter setLocals = SET_LOCAL_MAP;
+    public static final NodeSetter SET_LOCALS = SET_LOCAL_MAP;
+    public static final NodeSetter LOCAL_MAP = SET_LOCAL_MAP;
+    public static final NodeSetter setCompositionLocalMap = SET_LOCAL_MAP;
+    public static final NodeSetter setKeyHash = SET_COMPOSITE_KEY_HASH;
+    public static final NodeSetter SET_KEY_HASH = SET_COMPOSITE_KEY_HASH;
+    public static final NodeSetter setCompositeKeyHash = SET_COMPOSITE_KEY_HASH;
+    public static final NodeSetter setCompoundHash = SET_COMPOSITE_KEY_HASH;
+    public static final NodeSetter setHash = SET_COMPOSITE_KEY_HASH;
+    public static final NodeSetter SET_HASH = SET_COMPOSITE_KEY_HASH;
+    public static final NodeSetter HASH = SET_COMPOSITE_KEY_HASH;
+    public static final NodeSetter setModifier = SET_MODIFIER;
+    public static final NodeSetter MODIFIER = SET_MODIFIER;
+    public static final HorizontalAlignment start = HorizontalAlignment.START;
+    public static final HorizontalAlignment ALIGN_START = HorizontalAlignment.START;
+
     private CompositionKeys() {
     }
 }

@@ -37,6 +37,14 @@ public final class ThemeEntry extends ThemeOption {
     public final long guideColor;
     /** The base text style: the theme's primary text colour. */
     public final TextStyle textStyle;
+    // The colours under the names that some screens read them by.
+    public final long textColor, primaryText, primaryTextColor, onSurface;
+    public final long secondaryText, secondaryTextColor, secondaryColor;
+    public final long muted;
+    /** The surface of cards and panels. */
+    public final long surface;
+    public final long primary;
+    public final long error, warning;
 
     public ThemeEntry(String key, String name, boolean dark, long background, long card, long cardElevated,
             long surfaceAlt, long border, long outline, long textPrimary, long textSecondary, long textMuted,
@@ -65,6 +73,12 @@ public final class ThemeEntry extends ThemeOption {
         this.accentSoft = ColorValue.pack((int) accentSoft);
         this.selectedSurface = ColorValue.pack((int) selectedSurface);
         this.guideColor = this.info;
+        this.textColor = this.primaryText = this.primaryTextColor = this.onSurface = this.textPrimary;
+        this.secondaryText = this.secondaryTextColor = this.secondaryColor = this.textSecondary;
+        this.muted = this.textMuted;
+        this.surface = this.card;
+        this.primary = this.accent;
+        this.error = this.warning = this.danger;
         this.textStyle = new TextStyle(this.textPrimary, 0L, null, null, 0L, 0, 0, 0L, null, 0);
     }
 }

@@ -27,6 +27,16 @@ public abstract class ThemePresets {
         return (ThemeEntry) themeHolder.getValue();
     }
 
+    /** {@link #getCurrentTheme} under the name some screens use. */
+    public static ThemeEntry colors() {
+        return getCurrentTheme();
+    }
+
+    /** The active theme's primary text colour. */
+    public static long textColor() {
+        return getCurrentTheme().textPrimary;
+    }
+
     /**
      * Follows the active theme, like the colour getters.
      */

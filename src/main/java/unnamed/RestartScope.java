@@ -8,10 +8,7 @@ import kotlin.jvm.functions.Function2;
  * again (a function of the composer and the changed flags). When a state that the group read is
  * written, the composition marks the scope invalid and runs the block on the next frame.
  */
-public final class RestartScope {
-    /** Re-runs the group: invoked with the composer and changed flags that force execution. */
-    public Function2 block;
-
+public final class RestartScope extends ScopeUpdateScope {
     /** Set when a state read by this scope changed; cleared when the group ran again. */
     boolean invalid;
 

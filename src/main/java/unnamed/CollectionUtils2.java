@@ -162,4 +162,17 @@ public final class CollectionUtils2 {
     public static Modifier wrap(Composer composer, Modifier modifier) {
         return materializeModifier(composer, modifier);
     }
+
+    /**
+     * A launcher kept across compositions that starts the contract's picker for a result, or asks
+     * for its permission, through the host activity; the answer goes to the callback of the latest
+     * composition, so a callback rebuilt with new captures is the one that hears it.
+     */
+    public static ResultLauncher rememberLauncher(PickContentContract contract, Callback callback, Composer composer) {
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+        ResultLauncher launcher = (ResultLauncher) ComposerHelpers.remember(composer, () -> new ResultLauncher(context));
+        launcher.contract = contract;
+        launcher.callback = callback;
+        return launcher;
+    }
 }

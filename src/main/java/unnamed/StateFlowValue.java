@@ -1,17 +1,24 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
+import android.util.SparseArray;
 
 /**
  * The app's activity base: an activity that owns a lifecycle (moved from ON_CREATE to ON_DESTROY
  * by the activity's own callbacks), a view-model store that outlives configuration changes and is
  * cleared when the activity finishes, and a saved-state registry saved with the activity's state.
+ * It also hands the answers of started pickers and permission requests to the launchers that
+ * asked for them.
  */
 public class StateFlowValue extends Activity implements ComponentRegistry, ViewModelStoreOwner, SavedStateRegistryOwner {
     private final Dispatcher3 lifecycle = new Dispatcher3(this);
     private final SavedStateRegistry savedStateRegistry = new SavedStateRegistry();
     private ViewModelStore viewModelStore;
+    /** Launchers waiting for their answer, by the request code their start was given. */
+    private final SparseArray<ResultLauncher> waitingLaunchers = new SparseArray<>();
+    private int lastRequestCode;
 
     @Override
     public final Dispatcher3 getLifecycle() {
@@ -90,5 +97,39 @@ public class StateFlowValue extends Activity implements ComponentRegistry, ViewM
             viewModelStore.clear();
         }
         super.onDestroy();
+    }
+
+    /** Keeps the launcher until its answer comes; the code is the one to start it with. */
+    final int register(ResultLauncher launcher) {
+        lastRequestCode = (lastRequestCode + 1) & 0xffff;
+        waitingLaunchers.put(lastRequestCode, launcher);
+        return lastRequestCode;
+    }
+
+    /** The launcher that waits for this request code, no longer kept; null for other starts. */
+    private ResultLauncher take(int requestCode) {
+        ResultLauncher launcher = waitingLaunchers.get(requestCode);
+        waitingLaunchers.remove(requestCode);
+        return launcher;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        ResultLauncher launcher = take(requestCode);
+        if (launcher != null) {
+            launcher.deliver(resultCode, data);
+        } else {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        ResultLauncher launcher = take(requestCode);
+        if (launcher != null) {
+            launcher.deliverGrants(grantResults);
+        } else {
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
     }
 }

@@ -175,4 +175,14 @@ public final class CollectionUtils2 {
         launcher.callback = callback;
         return launcher;
     }
+
+    /** {@link #rememberLauncher} under the name the template editor's pick uses. */
+    public static ResultLauncher rememberPermissionRequester(PickContentContract contract, Callback callback, Composer composer) {
+        return rememberLauncher(contract, callback, composer);
+    }
+
+    /** {@link #rememberLauncher} under the name the Kotlin permission callers use. */
+    public static ResultLauncher rememberSettingsCallbacks(PickContentContract contract, Callback callback, Composer composer) {
+        return rememberLauncher(contract, callback, composer);
+    }
 }

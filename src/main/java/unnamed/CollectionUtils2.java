@@ -162,4 +162,27 @@ public final class CollectionUtils2 {
     public static Modifier wrap(Composer composer, Modifier modifier) {
         return materializeModifier(composer, modifier);
     }
+
+    /**
+     * A launcher kept across compositions that starts the contract's picker for a result, or asks
+     * for its permission, through the host activity; the answer goes to the callback of the latest
+     * composition, so a callback rebuilt with new captures is the one that hears it.
+     */
+    public static ResultLauncher rememberLauncher(PickContentContract contract, Callback callback, Composer composer) {
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+        ResultLauncher launcher = (ResultLauncher) ComposerHelpers.remember(composer, () -> new ResultLauncher(context));
+        launcher.contract = contract;
+        launcher.callback = callback;
+        return launcher;
+    }
+
+    /** {@link #rememberLauncher} under the name the template editor's pick uses. */
+    public static ResultLauncher rememberPermissionRequester(PickContentContract contract, Callback callback, Composer composer) {
+        return rememberLauncher(contract, callback, composer);
+    }
+
+    /** {@link #rememberLauncher} under the name the Kotlin permission callers use. */
+    public static ResultLauncher rememberSettingsCallbacks(PickContentContract contract, Callback callback, Composer composer) {
+        return rememberLauncher(contract, callback, composer);
+    }
 }

@@ -17,4 +17,16 @@ public final class GridItemInfo {
         this.column = column;
         this.size = size;
     }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof GridItemInfo && ((GridItemInfo) other).index == index
+                && ((GridItemInfo) other).row == row && ((GridItemInfo) other).column == column
+                && ((GridItemInfo) other).size == size;
+    }
+
+    @Override
+    public int hashCode() {
+        return ((index * 31 + row) * 31 + column) * 31 + Long.hashCode(size);
+    }
 }

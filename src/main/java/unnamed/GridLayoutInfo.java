@@ -32,4 +32,19 @@ public final class GridLayoutInfo {
     public long getViewportSize() {
         return viewportSize;
     }
+
+    /** Equal infos show the same items in the same places, so publishing one again changes nothing. */
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof GridLayoutInfo && ((GridLayoutInfo) other).visibleItems.equals(visibleItems)
+                && ((GridLayoutInfo) other).itemCount == itemCount
+                && ((GridLayoutInfo) other).orientation == orientation
+                && ((GridLayoutInfo) other).lineSpacing == lineSpacing
+                && ((GridLayoutInfo) other).viewportSize == viewportSize;
+    }
+
+    @Override
+    public int hashCode() {
+        return visibleItems.hashCode() * 31 + Long.hashCode(viewportSize);
+    }
 }

@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * What a lazy list's content block declares: single items and runs of items, each with an
- * optional key (index → key for runs) and its composable content. {@link LazyColumns} composes
- * them in order.
+ * optional key (index → key for runs), in a grid the number of columns it spans, and its
+ * composable content. {@link LazyColumns} composes them in order.
  */
 public final class LazyScope implements ItemProvider {
     /** One declared item or run of items. */
@@ -15,13 +15,15 @@ public final class LazyScope implements ItemProvider {
         final int count;
         final Function1 key;
         final Object singleKey;
+        final Function1 span;
         final ComposableContent content;
         final boolean indexed;
 
-        Entry(int count, Function1 key, Object singleKey, ComposableContent content, boolean indexed) {
+        Entry(int count, Function1 key, Object singleKey, Function1 span, ComposableContent content, boolean indexed) {
             this.count = count;
             this.key = key;
             this.singleKey = singleKey;
+            this.span = span;
             this.content = content;
             this.indexed = indexed;
         }
@@ -31,12 +33,20 @@ public final class LazyScope implements ItemProvider {
 
     /** A run of count items; content gets the item scope and the index. */
     public void items(int count, Function1 key, Function1 contentType, ComposableContent itemContent) {
-        entries.add(new Entry(count, key, null, itemContent, true));
+        entries.add(new Entry(count, key, null, null, itemContent, true));
     }
 
     /** One item; content gets the item scope. */
     public void item(Object key, Object contentType, ComposableContent content) {
-        entries.add(new Entry(1, null, key, content, false));
+        entries.add(new Entry(1, null, key, null, content, false));
+    }
+
+    /**
+     * One grid item spanning the columns that span gives for the grid's column count (a full-width
+     * header gives the count itself); content gets the item scope.
+     */
+    public void item(Object key, Function1 span, Object contentType, ComposableContent content) {
+        entries.add(new Entry(1, null, key, span, content, false));
     }
 
     /** {@link #item} with its content type left out. */
@@ -78,5 +88,18 @@ public final class LazyScope implements ItemProvider {
             start += entry.count;
         }
         throw new IndexOutOfBoundsException("Item " + position + " is out of bounds [0, " + start + ")");
+    }
+
+    /** How many of the grid's columns the item at position spans: 1 unless its entry says, at most all. */
+    int getSpan(int position, int columns) {
+        int start = 0;
+        for (Entry entry : entries) {
+            if (position < start + entry.count) {
+                return entry.span == null ? 1
+                        : Math.max(1, Math.min(columns, ((Integer) entry.span.invoke(columns)).intValue()));
+            }
+            start += entry.count;
+        }
+        return 1;
     }
 }

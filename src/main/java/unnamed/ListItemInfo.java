@@ -14,4 +14,15 @@ public final class ListItemInfo {
         this.offset = offset;
         this.size = size;
     }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ListItemInfo && ((ListItemInfo) other).index == index
+                && ((ListItemInfo) other).offset == offset && ((ListItemInfo) other).size == size;
+    }
+
+    @Override
+    public int hashCode() {
+        return (index * 31 + offset) * 31 + size;
+    }
 }

@@ -5,18 +5,33 @@ import java.util.List;
 
 /**
  * What a lazy list's last layout pass showed: its visible items ({@link ListItemInfo}, in index
- * order) and the spacing between items along the scroll axis.
+ * order), the spacing between items along the scroll axis and the number of items in the list.
  */
 public final class ListLayoutInfo {
     /** The layout info of a list that has not been laid out yet: nothing visible. */
-    public static final ListLayoutInfo EMPTY = new ListLayoutInfo(Collections.emptyList(), 0);
+    public static final ListLayoutInfo EMPTY = new ListLayoutInfo(Collections.emptyList(), 0, 0);
 
     public final List visibleItems;
     public final int itemSpacing;
+    public final int totalItemsCount;
 
-    public ListLayoutInfo(List visibleItems, int itemSpacing) {
+    public ListLayoutInfo(List visibleItems, int itemSpacing, int totalItemsCount) {
         this.visibleItems = visibleItems;
         this.itemSpacing = itemSpacing;
+        this.totalItemsCount = totalItemsCount;
+    }
+
+    /** Equal infos show the same items in the same places, so publishing one again changes nothing. */
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ListLayoutInfo && ((ListLayoutInfo) other).visibleItems.equals(visibleItems)
+                && ((ListLayoutInfo) other).itemSpacing == itemSpacing
+                && ((ListLayoutInfo) other).totalItemsCount == totalItemsCount;
+    }
+
+    @Override
+    public int hashCode() {
+        return visibleItems.hashCode() * 31 + totalItemsCount;
     }
 
     /**

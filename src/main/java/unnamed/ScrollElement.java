@@ -1,12 +1,9 @@
 package unnamed;
 
-import android.view.MotionEvent;
-import android.view.ViewConfiguration;
-
 /**
  * Scrolls its content vertically: the content is measured without a height limit, placed moved up
- * by the scroll position and clipped to the container; a vertical drag past the touch slop moves
- * the position and takes the gesture from the nodes under it.
+ * by the scroll position and clipped to the container; a vertical drag moves the position
+ * ({@link DragScrollNode}).
  */
 final class ScrollElement extends ModifierElement {
     final ScrollState state;
@@ -41,11 +38,8 @@ final class ScrollElement extends ModifierElement {
         return System.identityHashCode(state) * 31 + (enabled ? 1 : 0);
     }
 
-    static final class Node extends ScrollView implements LayoutModifier2, DrawModifier, PointerInputModifier {
+    static final class Node extends DragScrollNode implements LayoutModifier2 {
         ScrollElement element;
-        private float lastY;
-        private float travelled;
-        private boolean dragging;
 
         @Override
         public ScrollLogic getScroller() {
@@ -66,52 +60,13 @@ final class ScrollElement extends ModifierElement {
         }
 
         @Override
-        public void draw(DrawContext scope) {
-            scope.canvas.clipRect(0f, 0f, scope.width, scope.height);
-            scope.drawContent();
+        boolean dragEnabled() {
+            return element.enabled;
         }
 
         @Override
-        public boolean onPointerEvent(int action, float x, float y, int width, int height) {
-            if (!element.enabled) {
-                return false;
-            }
-            switch (action) {
-                case MotionEvent.ACTION_DOWN:
-                    lastY = y;
-                    travelled = 0f;
-                    dragging = false;
-                    return true;
-                case MotionEvent.ACTION_MOVE:
-                    float dy = y - lastY;
-                    lastY = y;
-                    travelled += dy;
-                    if (!dragging && Math.abs(travelled) > touchSlop()) {
-                        dragging = true;
-                    }
-                    if (dragging) {
-                        element.state.scrollBy(-dy);
-                    }
-                    return true;
-                default:
-                    dragging = false;
-                    return false;
-            }
-        }
-
-        @Override
-        public boolean consumesGesture() {
-            return dragging;
-        }
-
-        @Override
-        public void onCancelPointerInput() {
-            dragging = false;
-        }
-
-        private float touchSlop() {
-            return layoutNode != null && layoutNode.owner != null
-                    ? ViewConfiguration.get(layoutNode.owner.getContext()).getScaledTouchSlop() : 8f;
+        void dragBy(float delta) {
+            element.state.scrollBy(delta);
         }
     }
 }

@@ -31,7 +31,7 @@ public final class ScrollToItemTask extends SuspendLambda implements SuspendFunc
     @Override
     public Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        node.position.requestPosition(index, 0);
+        node.position.update(index, 0);
         node.invalidateMeasurement();
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import java.util.List;
  * Player event callbacks. Every method has an empty default, so an implementer overrides only the
  * events it needs.
  */
-public interface PlayerListener {
+public interface PlayerListener extends androidx.media3.common.Player.Listener {
     default void onAudioSessionIdChanged(int audioSessionId) {
     }
 

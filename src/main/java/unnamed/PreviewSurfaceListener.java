@@ -10,9 +10,9 @@ import android.view.TextureView;
  * the surface as gone.
  */
 public final class PreviewSurfaceListener implements SurfaceHolder.Callback, TextureView.SurfaceTextureListener {
-    public final q61 view;
+    public final PlayerImpl view;
 
-    public PreviewSurfaceListener(q61 player) {
+    public PreviewSurfaceListener(PlayerImpl player) {
         this.view = player;
     }
 

@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.Surface;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
+
+/**
+ * The app's player, made by {@link PlayerBuilder}: the media3 player, taking the app's own media
+ * items ({@link MediaEntry}) and showing video on a view's surface through a
+ * {@link PreviewSurfaceListener}.
+ */
+public final class PlayerImpl extends ExoPlayer {
+    /** The surface that the listener made around a TextureView's texture; released with it. */
+    public Surface U;
+    /** True while the video goes to a SurfaceHolder's surface, so the holder's events move it. */
+    public boolean X;
+    private PreviewSurfaceListener surfaceListener;
+    private int surfaceWidth;
+    private int surfaceHeight;
+
+    public PlayerImpl(Context context) {
+        super(context);
+    }
+
+    /** Plays {@code item} from where its source info points; an item with no source fails here. */
+    public void setMediaItem(MediaEntry item) {
+        setMediaItem(MediaItem.fromUri(item.sourceInfo.uri));
+    }
+
+    /**
+     * Shows the video on {@code view}: its surface now if it has one, and again whenever the
+     * holder creates or destroys it.
+     */
+    public void setVideoSurfaceView(SurfaceView view) {
+        if (surfaceListener == null) {
+            surfaceListener = new PreviewSurfaceListener(this);
+        }
+        SurfaceHolder holder = view.getHolder();
+        X = true;
+        holder.addCallback(surfaceListener);
+        Surface surface = holder.getSurface();
+        if (surface != null && surface.isValid()) {
+            P(surface);
+            Rect frame = holder.getSurfaceFrame();
+            z(frame.width(), frame.height());
+        } else {
+            P(null);
+            z(0, 0);
+        }
+    }
+
+    /** Sends the video to {@code surface} (null: none); a surface made for a texture is released. */
+    public void P(Surface surface) {
+        if (U != null && U != surface) {
+            U.release();
+            U = null;
+        }
+        setVideoSurface(surface);
+    }
+
+    /** Tells the listeners the video surface's new size, once per change. */
+    public void z(int width, int height) {
+        if (width != surfaceWidth || height != surfaceHeight) {
+            surfaceWidth = width;
+            surfaceHeight = height;
+            for (Player.Listener listener : listeners) {
+                listener.onSurfaceSizeChanged(width, height);
+            }
+        }
+    }
+}

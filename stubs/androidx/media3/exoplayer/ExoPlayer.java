@@ -1,0 +1,228 @@
+package androidx.media3.exoplayer;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.view.Surface;
+
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Stand-in for media3's {@code ExoPlayer} (media3 is not served here): plays one media item over
+ * {@link android.media.MediaPlayer} (under Robolectric its shadow plays the part). It keeps
+ * ExoPlayer's shape as far as the app uses it: set an item, prepare, play or pause (playWhenReady),
+ * repeat, volume, position, duration, seek, a video surface, listeners that hear the playback state
+ * and release. Callbacks come on the looper of the thread that prepared the player.
+ */
+public class ExoPlayer implements Player {
+    /** ExoPlayer's "unknown time" value, given as the duration until the media is prepared. */
+    public static final long TIME_UNSET = -9223372036854775807L;
+
+    /** The listeners that hear this player's events. */
+    public final List<Player.Listener> listeners = new CopyOnWriteArrayList<>();
+    private final Context context;
+    private MediaItem mediaItem;
+    private MediaPlayer mediaPlayer;
+    private boolean prepared;
+    private int playbackState = STATE_IDLE;
+    private boolean playWhenReady;
+    private boolean playing;
+    private int repeatMode = REPEAT_MODE_OFF;
+    private float volume = 1.0f;
+    private long pendingPositionMs;
+    private Surface surface;
+
+    public ExoPlayer(Context context) {
+        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    }
+
+    /** Replaces the item to play; it is loaded on the next {@link #prepare()}. */
+    public void setMediaItem(MediaItem mediaItem) {
+        this.mediaItem = mediaItem;
+        this.pendingPositionMs = 0;
+    }
+
+    /**
+     * Loads the item: the state goes to buffering, then to ready once the media is prepared (and
+     * playback starts then when playWhenReady is set). With no item the player ends at once; a
+     * source that can't be opened leaves it idle.
+     */
+    public void prepare() {
+        releaseMediaPlayer();
+        if (mediaItem == null) {
+            setPlaybackState(STATE_ENDED);
+            return;
+        }
+        MediaPlayer player = new MediaPlayer();
+        player.setOnPreparedListener(mp -> onPrepared());
+        player.setOnCompletionListener(mp -> setPlaybackState(STATE_ENDED));
+        player.setOnErrorListener((mp, what, extra) -> {
+            releaseMediaPlayer();
+            setPlaybackState(STATE_IDLE);
+            return true;
+        });
+        try {
+            player.setDataSource(context, playableUri(mediaItem.localConfiguration.uri));
+        } catch (IOException e) {
+            player.release();
+            setPlaybackState(STATE_IDLE);
+            return;
+        }
+        player.setLooping(repeatMode != REPEAT_MODE_OFF);
+        player.setVolume(volume, volume);
+        if (surface != null) {
+            player.setSurface(surface);
+        }
+        mediaPlayer = player;
+        setPlaybackState(STATE_BUFFERING);
+        player.prepareAsync();
+    }
+
+    /**
+     * MediaPlayer knows no {@code rawresource:///id}, ExoPlayer's form of a raw resource: it is
+     * given as the {@code android.resource://} URI of the same resource.
+     */
+    private Uri playableUri(Uri uri) {
+        if ("rawresource".equals(uri.getScheme())) {
+            return Uri.parse("android.resource://" + context.getPackageName() + "/" + uri.getLastPathSegment());
+        }
+        return uri;
+    }
+
+    private void onPrepared() {
+        prepared = true;
+        if (pendingPositionMs > 0) {
+            mediaPlayer.seekTo((int) pendingPositionMs);
+        }
+        setPlaybackState(STATE_READY);
+    }
+
+    /** Starts playback, now or as soon as the player is ready. */
+    public void play() {
+        setPlayWhenReady(true);
+    }
+
+    /** Pauses playback, keeping the position. */
+    public void pause() {
+        setPlayWhenReady(false);
+    }
+
+    /** Whether the player plays whenever it is ready. */
+    public void setPlayWhenReady(boolean playWhenReady) {
+        this.playWhenReady = playWhenReady;
+        updatePlaying();
+    }
+
+    /** True while the media is actually playing: ready and asked to play. */
+    public boolean isPlaying() {
+        return playing;
+    }
+
+    /** One of the {@code STATE_} values. */
+    public int getPlaybackState() {
+        return playbackState;
+    }
+
+    /** {@link #REPEAT_MODE_OFF} plays once; any other mode (one, all) loops the one item. */
+    public void setRepeatMode(int repeatMode) {
+        this.repeatMode = repeatMode;
+        if (mediaPlayer != null) {
+            mediaPlayer.setLooping(repeatMode != REPEAT_MODE_OFF);
+        }
+    }
+
+    /** The audio volume, 0 (silent) to 1. */
+    public void setVolume(float volume) {
+        this.volume = volume;
+        if (mediaPlayer != null) {
+            mediaPlayer.setVolume(volume, volume);
+        }
+    }
+
+    /** The playback position in milliseconds. */
+    public long getCurrentPosition() {
+        return prepared ? mediaPlayer.getCurrentPosition() : pendingPositionMs;
+    }
+
+    /** The media's duration in milliseconds, or {@link #TIME_UNSET} until it is prepared. */
+    public long getDuration() {
+        return prepared ? mediaPlayer.getDuration() : TIME_UNSET;
+    }
+
+    /** Moves to {@code positionMs}; a player that had ended is ready again from there. */
+    public void seekTo(long positionMs) {
+        if (!prepared) {
+            pendingPositionMs = positionMs;
+            return;
+        }
+        mediaPlayer.seekTo((int) positionMs);
+        if (playbackState == STATE_ENDED) {
+            setPlaybackState(STATE_READY);
+        }
+    }
+
+    /** Shows the video on {@code surface}; null takes it off. */
+    public void setVideoSurface(Surface surface) {
+        this.surface = surface;
+        if (mediaPlayer != null) {
+            mediaPlayer.setSurface(surface);
+        }
+    }
+
+    public void addListener(Player.Listener listener) {
+        listeners.add(listener);
+    }
+
+    public void removeListener(Player.Listener listener) {
+        listeners.remove(listener);
+    }
+
+    /** Frees the media player; the player is idle and hears no more events after this. */
+    public void release() {
+        releaseMediaPlayer();
+        listeners.clear();
+        playbackState = STATE_IDLE;
+        playing = false;
+    }
+
+    private void releaseMediaPlayer() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        prepared = false;
+    }
+
+    private void setPlaybackState(int state) {
+        if (state != playbackState) {
+            playbackState = state;
+            for (Player.Listener listener : listeners) {
+                listener.onPlaybackStateChanged(state);
+            }
+        }
+        updatePlaying();
+    }
+
+    /** Starts or pauses the media player to match state and playWhenReady, and tells listeners. */
+    private void updatePlaying() {
+        boolean shouldPlay = playWhenReady && playbackState == STATE_READY && prepared;
+        if (prepared) {
+            if (shouldPlay && !mediaPlayer.isPlaying()) {
+                mediaPlayer.start();
+            } else if (!shouldPlay && mediaPlayer.isPlaying()) {
+                mediaPlayer.pause();
+            }
+        }
+        if (shouldPlay != playing) {
+            playing = shouldPlay;
+            for (Player.Listener listener : listeners) {
+                listener.onIsPlayingChanged(shouldPlay);
+            }
+        }
+    }
+}

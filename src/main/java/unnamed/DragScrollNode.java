@@ -1,15 +1,21 @@
 package unnamed;
 
+import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 
 /**
- * The modifier node of a vertically scrolling container: it clips the content to the container,
- * and a vertical drag past the touch slop moves the content (by the drag, up for a drag up) and
- * takes the gesture from the nodes under it.
+ * The modifier node of a scrolling container: it clips the content to the container, and a drag
+ * along its axis (vertical unless a subclass sets {@link #orientation}) past the touch slop moves
+ * the content (by the drag, up for a drag up) and takes the gesture from the nodes under it.
  */
 abstract class DragScrollNode extends ScrollView implements DrawModifier, PointerInputModifier {
-    private float lastY;
+    /** The axis drags are read along. */
+    Orientation orientation = Orientation.Vertical;
+    private float last;
+    private long lastTime;
+    /** The speed of the last move in pixels a second, signed as {@link #dragBy}'s delta. */
+    float velocity;
     private float travelled;
     private boolean dragging;
 
@@ -30,21 +36,27 @@ abstract class DragScrollNode extends ScrollView implements DrawModifier, Pointe
         if (!dragEnabled()) {
             return false;
         }
+        float position = orientation == Orientation.Horizontal ? x : y;
         switch (action) {
             case MotionEvent.ACTION_DOWN:
-                lastY = y;
+                last = position;
+                lastTime = SystemClock.uptimeMillis();
+                velocity = 0f;
                 travelled = 0f;
                 dragging = false;
                 return true;
             case MotionEvent.ACTION_MOVE:
-                float dy = y - lastY;
-                lastY = y;
-                travelled += dy;
+                float moved = position - last;
+                last = position;
+                long now = SystemClock.uptimeMillis();
+                velocity = now > lastTime ? -moved * 1000f / (now - lastTime) : 0f;
+                lastTime = now;
+                travelled += moved;
                 if (!dragging && Math.abs(travelled) > touchSlop()) {
                     dragging = true;
                 }
                 if (dragging) {
-                    dragBy(-dy);
+                    dragBy(-moved);
                 }
                 return true;
             default:
@@ -63,7 +75,8 @@ abstract class DragScrollNode extends ScrollView implements DrawModifier, Pointe
         dragging = false;
     }
 
-    private float touchSlop() {
+    /** How far a pointer moves before the drag starts: the platform's touch slop. */
+    float touchSlop() {
         return layoutNode != null && layoutNode.owner != null
                 ? ViewConfiguration.get(layoutNode.owner.getContext()).getScaledTouchSlop() : 8f;
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.SharedFlow
  * Where a component reports its [UiEvent]s (presses, hovers, focus) and where indications and
  * state readers collect them from.
  */
-class EventSink {
+class EventSink : ko2 {
     private val events = MutableSharedFlow<UiEvent>(
         extraBufferCapacity = BUFFER,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,

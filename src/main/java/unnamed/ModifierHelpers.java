@@ -18,7 +18,7 @@ public abstract class ModifierHelpers {
 
       // The element always receives defaultStyle whatever the arguments.
       return modifier.then(
-         new ModifierElement(
+         new DraggableElement(
             interceptor, orientation, enabled, promise, reverseScrolling, defaultStyle, flingBehavior, isScrollableNested
          )
       );

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 /**
  * The stretch or glow a scrollable shows when it is pushed past its edge.
  */
-interface OverscrollEffect {
+interface OverscrollEffect : ta {
     /** Whether the effect is showing, so that a fling still goes through it at an edge. */
     fun isInProgress(): Boolean
 

@@ -11,11 +11,11 @@ final class PainterNodeElement extends hj2 {
     public final boolean clipEnabled;
     public final rr0 spacing;
     public final ko2 shape;
-    public final c20 brush;
+    public final Object brush;
     public final boolean sizeToIntrinsics;
     public final ta colorFilter;
 
-    public PainterNodeElement(ta colorFilter, c20 painter, rr0 arrangement,
+    public PainterNodeElement(ta colorFilter, Object painter, rr0 arrangement,
                               ko2 shape, fx2 alignment, ak3 color, boolean clip,
                               boolean rtlAware) {
         this.scale = color;
@@ -60,25 +60,18 @@ final class PainterNodeElement extends hj2 {
     public final bj2 f() {
         // Creates the node with a copy of every field. h() later pushes the same values into an
         // existing node, so the two must stay in step.
-        pj3 painterNode = new pj3();
-        painterNode.y = this.scale;
-        painterNode.z = this.alignment;
-        painterNode.A = this.clipEnabled;
-        painterNode.B = this.spacing;
-        painterNode.C = this.shape;
-        painterNode.D = this.brush;
-        painterNode.E = this.sizeToIntrinsics;
-        painterNode.F = this.colorFilter;
+        ScrollableNode painterNode = new ScrollableNode();
+        painterNode.update(this.colorFilter, this.brush, this.spacing, this.shape, this.alignment, this.scale, this.sizeToIntrinsics, this.clipEnabled);
         return painterNode;
     }
 
     @Override
     public final void h(bj2 modifierNode) {
-        pj3 comparison = (pj3) modifierNode;
+        ScrollableNode comparison = (ScrollableNode) modifierNode;
         ko2 title = this.shape;
-        c20 measurer = this.brush;
+        Object measurer = this.brush;
         // b1 receives the values in constructor order, not field order.
-        comparison.b1(this.colorFilter, measurer, this.spacing, title, this.alignment, this.scale, this.sizeToIntrinsics, this.clipEnabled);
+        comparison.update(this.colorFilter, measurer, this.spacing, title, this.alignment, this.scale, this.sizeToIntrinsics, this.clipEnabled);
     }
 
     @Override

@@ -5,6 +5,6 @@ package unnamed
  * [initialVelocity] pixels per second along the axis until it comes to rest or the scope stops
  * taking deltas, and returns the velocity that is left over.
  */
-interface ScaleParams {
+interface ScaleParams : rr0 {
     suspend fun performFling(scope: FloatInterpolator, initialVelocity: Float): Float
 }

@@ -5,7 +5,7 @@ package unnamed
  * moves the state (its interpolate takes pixels and returns the pixels scrolled); [priority]
  * says which kind of input the scroll comes from. [ScrollState] is the app's one.
  */
-interface ScrollLogic {
+interface ScrollLogic : ak3 {
     fun canScrollForward(): Boolean
 
     fun canScrollBackward(): Boolean

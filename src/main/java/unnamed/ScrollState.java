@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * How far a scrolling container is scrolled, in pixels from its top, and how far it can go. The
  * position is snapshot state, so content that reads it composes again when it changes.
  */
-public final class ScrollState implements ScrollLogic {
+public final class ScrollState implements ScrollLogic, Interceptor {
     private final StateValue value;
     private int maxValue = Integer.MAX_VALUE;
     /** The layout node of the container showing this state, told to lay out again on a change. */
@@ -71,5 +72,14 @@ public final class ScrollState implements ScrollLogic {
     public Object scroll(InputMode priority, SuspendFunction block, Continuation<? super Unit> completion) {
         FloatInterpolator scope = this::scrollBy;
         return block.invoke(scope, completion);
+    }
+
+    /**
+     * Runs a drag's block ({@link DraggableElement}) as a scroll: each pointer move it hands on
+     * moves the position.
+     */
+    @Override
+    public Object intercept(Function2 block, Continuation continuation) {
+        return scroll(InputMode.UserInput, block::invoke, continuation);
     }
 }

@@ -1,0 +1,77 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * A drag on a scrollable element ({@link PainterNodeElement}) and on a draggable
+ * ({@link ModifierHelpers#applyModifier}) moves its state by the pointer's move past the touch
+ * slop; the draggable's stop callback hears the end of the drag.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DragGestureTest {
+
+    @Test
+    public void scrollableElementScrollsItsState() {
+        ScrollState state = new ScrollState(0);
+        drag(new PainterNodeElement(null, null, null, null, Orientation.Vertical, state, true, false));
+        assertTrue(state.getValue() > 150 && state.getValue() <= 250);
+    }
+
+    @Test
+    public void draggableMovesItsStateAndReportsTheStop() {
+        ScrollState state = new ScrollState(0);
+        int[] stops = {0};
+        Action3 onStopped = (scope, velocity, completion) -> {
+            stops[0]++;
+            return Unit.INSTANCE;
+        };
+        drag(ModifierHelpers.applyModifier(EmptyModifier.INSTANCE, state, Orientation.Vertical, true, null, false,
+                onStopped, false, 8 | 128));
+        assertTrue(state.getValue() > 150 && state.getValue() <= 250);
+        assertEquals(1, stops[0]);
+    }
+
+    /**
+     * Composes a full-size box with the modifier and drags 250 px down on it, then lets the main
+     * looper announce the state writes.
+     */
+    private static void drag(Modifier modifier) {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ComposeHostView host = new ComposeHostView(activity);
+        Function2 content = (c, changed) -> {
+            Composer composer = (Composer) c;
+            composer.startNode();
+            composer.createNode(LayoutNode.CONSTRUCTOR);
+            ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer,
+                    ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START, composer, 0));
+            ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer,
+                    SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE).then(modifier));
+            composer.endNode();
+            return Unit.INSTANCE;
+        };
+        host.setContent(new ComposableContent(13, true, content));
+        host.layoutTree(300, 400);
+
+        long now = SystemClock.uptimeMillis();
+        host.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 150f, 50f, 0));
+        for (int step = 1; step <= 10; step++) {
+            host.dispatchTouchEvent(MotionEvent.obtain(now, now + step * 10, MotionEvent.ACTION_MOVE, 150f,
+                    50f + step * 25f, 0));
+        }
+        host.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, 150f, 300f, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

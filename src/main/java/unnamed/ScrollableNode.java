@@ -15,18 +15,22 @@ final class ScrollableNode extends DragScrollNode {
     ScrollableController controller;
     boolean enabled;
 
-    /** Takes the element's values; a new state, axis or fling makes a new controller. */
+    /** Takes the element's values into the node and its controller. */
     void update(ta overscrollEffect, Object bringIntoViewSpec, rr0 flingBehavior, ko2 interactionSource,
                 fx2 orientation, ak3 state, boolean reverseDirection, boolean enabled) {
         this.orientation = (Orientation) orientation;
         this.enabled = enabled;
-        if (controller == null || controller.getScrollLogic() != state
-                || controller.getOrientation() != orientation || controller.getScrollDispatcher() != flingBehavior
-                || controller.getReverseDirection() != reverseDirection) {
+        if (controller == null) {
             controller = new ScrollableController((ScrollLogic) state, (OverscrollEffect) overscrollEffect,
                     (ScaleParams) flingBehavior, this.orientation, reverseDirection, new MeasureState(), this,
                     () -> isAttached);
+            return;
         }
+        controller.setScrollLogic((ScrollLogic) state);
+        controller.setOverscrollEffect((OverscrollEffect) overscrollEffect);
+        controller.setScrollDispatcher((ScaleParams) flingBehavior);
+        controller.setOrientation(this.orientation);
+        controller.setReverseDirection(reverseDirection);
     }
 
     @Override

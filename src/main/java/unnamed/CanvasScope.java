@@ -13,6 +13,9 @@ public final class CanvasScope {
      */
     public boolean notifying;
 
+    /** True while a layout modifier puts its own content (an anchored drag's node at its offset). */
+    public boolean isPlacing;
+
     /** Puts the measured child with its top-left at (x, y) of the parent's content. */
     public static void place(CanvasScope scope, MeasuredPlaceable placeable, int x, int y) {
         placeable.place(x, y);

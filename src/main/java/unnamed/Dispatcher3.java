@@ -50,6 +50,11 @@ public final class Dispatcher3 {
         sync();
     }
 
+    /** {@link #addObserver} under the name the effects call. */
+    public void register(LifecycleEventListener observer) {
+        addObserver(observer);
+    }
+
     /** The observer hears no further events. */
     public void removeObserver(LifecycleEventListener observer) {
         checkThread("removeObserver");

@@ -16,6 +16,11 @@ public final class ErrorMapper {
         return first == null ? second == null : first.equals(second);
     }
 
+    /** {@link #objectsEqual} under the name the screens and lambdas call. */
+    public static boolean defaultFlags(Object first, Object second) {
+        return objectsEqual(first, second);
+    }
+
     /** Compares two ints, returning a negative number, zero or a positive number. */
     public static int compareInts(int first, int second) {
         return Integer.compare(first, second);

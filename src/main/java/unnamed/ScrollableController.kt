@@ -123,6 +123,9 @@ class ScrollableController(
         return OffsetUtils.plus(OffsetUtils.plus(preConsumed, consumed), postConsumed)
     }
 
+    /** [scrollBy] under the name the fling step calls. */
+    fun performScroll(scope: FloatInterpolator, l: Long, i: Int): Long = scrollBy(scope, l, i)
+
     fun applyDirection(the: Float): Float {
         return if (reverseDirection) the * -1.0f else the
     }

@@ -11,6 +11,12 @@ import android.os.Build;
 import android.view.View;
 import android.view.textclassifier.TextClassification;
 import android.widget.Toast;
+import androidx.collection.ScatterSet;
+import androidx.compose.runtime.DisposableEffectScope;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
+import unnamed.anchored.StateHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,7 +83,7 @@ public final class TaskRunner3 implements Callback3 {
                 ComponentRegistry config = (ComponentRegistry) first;
                 Callback3 decoderName = (Callback3) second;
                 ActionCallback3 clazz = (ActionCallback3) third;
-                EffectScope sink = (EffectScope) value;
+                DisposableEffectScope sink = (DisposableEffectScope) value;
                 // The observer is registered before the cleanup task is built, so the task can
                 // remove the same instance when the effect leaves.
                 Callback2 addListener = new Callback2(0, decoderName);
@@ -88,8 +94,8 @@ public final class TaskRunner3 implements Callback3 {
                 Dispatcher3 dispatcher = (Dispatcher3) first;
                 MutableState2 isAccessibilityTextField = (MutableState2) second;
                 Counter nodeCount = (Counter) third;
-                EffectScope sink = (EffectScope) value;
-                ObserverLambda c2 = new ObserverLambda(0, isAccessibilityTextField, nodeCount);
+                DisposableEffectScope sink = (DisposableEffectScope) value;
+                LifecycleObserverAdapter c2 = new LifecycleObserverAdapter(0, isAccessibilityTextField, nodeCount);
                 dispatcher.register(c2);
                 return new ObserverDisposable(0, dispatcher, c2);
             }
@@ -120,7 +126,7 @@ public final class TaskRunner3 implements Callback3 {
                 ApiClient session2 = (ApiClient) first;
                 Context state = (Context) second;
                 MutableState2 loadMoreKey = (MutableState2) third;
-                EffectScope sink = (EffectScope) value;
+                DisposableEffectScope sink = (DisposableEffectScope) value;
                 session2.listener = new SessionListener(state, loadMoreKey);
                 return new ClientDisposable(session2, 1);
             }
@@ -209,7 +215,7 @@ public final class TaskRunner3 implements Callback3 {
                 ScrollableController remaining = orientation.controller;
                 long flingVelocity = remaining.reverseOffset(remaining.fromMainAxisFloat(distanceLeft));
                 ScrollableController context = remainingOffset.controller;
-                float decayVelocity = remaining.toMainAxisFloat(remaining.reverseOffset(context.performScroll(context.scrollSpec, flingVelocity, 1)));
+                float decayVelocity = remaining.toMainAxisFloat(remaining.reverseOffset(context.performScroll(context.getScrollSpec(), flingVelocity, 1)));
                 float velocityLeft1 = orientation.reverseDirection ? decayVelocity : -decayVelocity;
                 // If less was consumed than requested, the fling hit a bound or was blocked. The
                 // animation channel is then cancelled so the decay stops. For example, consuming
@@ -361,9 +367,9 @@ public final class TaskRunner3 implements Callback3 {
                 return unit;
             }
             case 12: {
-                LayoutDirectionProvider density = (MeasureScopeImpl) first;
+                LayoutDirectionProvider density = (LayoutDirectionProvider) first;
                 CachedMeasurePolicy measureScope = (CachedMeasurePolicy) second;
-                PlaceableItem measurable = (PlaceableItem) third;
+                MeasuredPlaceable measurable = (MeasuredPlaceable) third;
                 CanvasScope constraints = (CanvasScope) value;
                 boolean f = density.isLookingAhead();
                 StateHolder orientation = measureScope.anchoredState;
@@ -383,7 +389,7 @@ public final class TaskRunner3 implements Callback3 {
                 DeltaTarget resultHolder = (DeltaTarget) first;
                 DragNode left = (DragNode) second;
                 Orientation windowInsets = (Orientation) third;
-                long totalSize = ((OffsetHolder) value).packed;
+                long totalSize = ((OffsetUtils) value).packedValue;
                 boolean topOffset = left.reverseDirection;
                 // With reverseDirection set, the drag delta is negated before one axis is taken.
                 long insets = topOffset ? OffsetUtils.times(-1.0f, totalSize) : OffsetUtils.times(1.0f, totalSize);
@@ -523,7 +529,7 @@ public final class TaskRunner3 implements Callback3 {
                 ComponentRegistry dispatchers2 = (ComponentRegistry) first;
                 TargetState result = (TargetState) third;
                 Callback3 postContent = (Callback3) second;
-                EffectScope effectScope = (EffectScope) value;
+                DisposableEffectScope effectScope = (DisposableEffectScope) value;
                 RefHolder handle = new RefHolder();
                 StateObserver o2 = new StateObserver(result, handle, postContent);
                 dispatchers2.getLifecycle().addObserver(o2);
@@ -533,11 +539,11 @@ public final class TaskRunner3 implements Callback3 {
                 Dispatcher3 provider = (Dispatcher3) first;
                 ClipboardManager dispatchers = (ClipboardManager) second;
                 MutableState2 activityContext = (MutableState2) third;
-                EffectScope c = (EffectScope) value;
+                DisposableEffectScope c = (DisposableEffectScope) value;
                 // Syncs the current clip before listening, so state is correct before the first
                 // change arrives.
                 ListHelper.syncClipboard(dispatchers, activityContext);
-                ObserverLambda dispatcher = new ObserverLambda(c, dispatchers, activityContext);
+                LifecycleObserverAdapter dispatcher = new LifecycleObserverAdapter(c, dispatchers, activityContext);
                 ClipListener disposable = new ClipListener(c, dispatchers, activityContext);
                 provider.register(dispatcher);
                 try {
@@ -621,8 +627,8 @@ public final class TaskRunner3 implements Callback3 {
                 if (scope.contains(value)) {
                     Object nodeHolderAt = modifier.map.get(value);
                     if (nodeHolderAt != null) {
-                        if (nodeHolderAt instanceof HashedSet) {
-                            HashedSet hashedSet = (HashedSet) nodeHolderAt;
+                        if (nodeHolderAt instanceof ScatterSet) {
+                            ScatterSet hashedSet = (ScatterSet) nodeHolderAt;
                             Object[] l = hashedSet.elements;
                             long[] s = hashedSet.metadata;
                             int i = s.length - 2;
@@ -728,7 +734,7 @@ public final class TaskRunner3 implements Callback3 {
                 Context result = (Context) first;
                 ReadableState id = (MutableState2) second;
                 MutableState2 isEnabled = (MutableState2) third;
-                EffectScope json = (EffectScope) value;
+                DisposableEffectScope json = (DisposableEffectScope) value;
                 // The action is armed only when the id state is "old" or "confirm". Any other
                 // value gets a no-op.
                 ActionCallback3 censor = !ErrorMapper.defaultFlags((String) id.getValue(), "old") && !ErrorMapper.defaultFlags((String) id.getValue(), "confirm") ? new NoOpAction(12) : ContextUtilsKt.createAction(result, new StateSetterLambda(16, isEnabled));
@@ -737,7 +743,7 @@ public final class TaskRunner3 implements Callback3 {
             case 28: {
                 StateRegistryHolder params = (StateRegistryHolder) first;
                 SavedStateOwnerDelegate param = (SavedStateOwnerDelegate) third;
-                EffectScope savedStateRegistryOwnerDelegate = (EffectScope) value;
+                DisposableEffectScope savedStateRegistryOwnerDelegate = (DisposableEffectScope) value;
                 KeyedMap cacheMap = params.entries;
                 // Each key may be registered only once. A duplicate throws. Any saved state for
                 // the key is discarded first.

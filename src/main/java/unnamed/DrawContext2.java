@@ -65,6 +65,11 @@ public final class DrawContext2 implements FloatContext {
         this.alpha = alpha;
     }
 
+    /** Moves the layer down by the pixels (up when negative). */
+    public void setTranslationY(float translationY) {
+        this.translationY = translationY;
+    }
+
     /** Rotation about the z axis, in degrees clockwise. */
     public void setRotation(float degrees) {
         this.rotationZ = degrees;

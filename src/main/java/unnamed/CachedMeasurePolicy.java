@@ -1,19 +1,17 @@
 package unnamed;
 
-import unnamed.anchored.StateHolder;
-
 /**
  * Measures its child and passes the measured size to the loader, then stores the result in the
  * shared state holder.
  */
 public final class CachedMeasurePolicy extends ModifierNode implements LayoutModifier2 {
     public boolean hasMeasured;
-    public Orientation orientation;
+    public Orientation owner;
     public SuspendFunction loader;
-    public StateHolder anchoredState;
+    public StateHolder cache;
 
     @Override
-    public final void onReset() {
+    public final void reset() {
         this.hasMeasured = false;
     }
 
@@ -27,7 +25,7 @@ public final class CachedMeasurePolicy extends ModifierNode implements LayoutMod
             // width in the high 32 bits, height in the low 32 bits
             long size = placeable.height & 0xffffffffL | (long) width << 32;
             Pair pair = (Pair) this.loader.invoke(new Constraints(size), new ParentData(j));
-            StateHolder stateHolder = this.anchoredState;
+            StateHolder stateHolder = this.cache;
             Value value = (Value) pair.first;
             Object obj = pair.second;
             // The state is updated only when the loader returns a different value, which avoids

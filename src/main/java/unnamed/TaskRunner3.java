@@ -11,12 +11,6 @@ import android.os.Build;
 import android.view.View;
 import android.view.textclassifier.TextClassification;
 import android.widget.Toast;
-import androidx.collection.ScatterSet;
-import androidx.compose.runtime.DisposableEffectScope;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlinx.coroutines.CoroutineScope;
-import unnamed.anchored.StateHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +77,7 @@ public final class TaskRunner3 implements Callback3 {
                 ComponentRegistry config = (ComponentRegistry) first;
                 Callback3 decoderName = (Callback3) second;
                 ActionCallback3 clazz = (ActionCallback3) third;
-                DisposableEffectScope sink = (DisposableEffectScope) value;
+                EffectScope sink = (EffectScope) value;
                 // The observer is registered before the cleanup task is built, so the task can
                 // remove the same instance when the effect leaves.
                 Callback2 addListener = new Callback2(0, decoderName);
@@ -94,8 +88,8 @@ public final class TaskRunner3 implements Callback3 {
                 Dispatcher3 dispatcher = (Dispatcher3) first;
                 MutableState2 isAccessibilityTextField = (MutableState2) second;
                 Counter nodeCount = (Counter) third;
-                DisposableEffectScope sink = (DisposableEffectScope) value;
-                LifecycleObserverAdapter c2 = new LifecycleObserverAdapter(0, isAccessibilityTextField, nodeCount);
+                EffectScope sink = (EffectScope) value;
+                ObserverLambda c2 = new ObserverLambda(0, isAccessibilityTextField, nodeCount);
                 dispatcher.register(c2);
                 return new ObserverDisposable(0, dispatcher, c2);
             }
@@ -126,7 +120,7 @@ public final class TaskRunner3 implements Callback3 {
                 ApiClient session2 = (ApiClient) first;
                 Context state = (Context) second;
                 MutableState2 loadMoreKey = (MutableState2) third;
-                DisposableEffectScope sink = (DisposableEffectScope) value;
+                EffectScope sink = (EffectScope) value;
                 session2.listener = new SessionListener(state, loadMoreKey);
                 return new ClientDisposable(session2, 1);
             }
@@ -215,7 +209,7 @@ public final class TaskRunner3 implements Callback3 {
                 ScrollableController remaining = orientation.controller;
                 long flingVelocity = remaining.reverseOffset(remaining.fromMainAxisFloat(distanceLeft));
                 ScrollableController context = remainingOffset.controller;
-                float decayVelocity = remaining.toMainAxisFloat(remaining.reverseOffset(context.performScroll(context.getScrollSpec(), flingVelocity, 1)));
+                float decayVelocity = remaining.toMainAxisFloat(remaining.reverseOffset(context.performScroll(context.scrollSpec, flingVelocity, 1)));
                 float velocityLeft1 = orientation.reverseDirection ? decayVelocity : -decayVelocity;
                 // If less was consumed than requested, the fling hit a bound or was blocked. The
                 // animation channel is then cancelled so the decay stops. For example, consuming
@@ -367,9 +361,9 @@ public final class TaskRunner3 implements Callback3 {
                 return unit;
             }
             case 12: {
-                LayoutDirectionProvider density = (LayoutDirectionProvider) first;
+                LayoutDirectionProvider density = (MeasureScopeImpl) first;
                 CachedMeasurePolicy measureScope = (CachedMeasurePolicy) second;
-                MeasuredPlaceable measurable = (MeasuredPlaceable) third;
+                PlaceableItem measurable = (PlaceableItem) third;
                 CanvasScope constraints = (CanvasScope) value;
                 boolean f = density.isLookingAhead();
                 StateHolder orientation = measureScope.anchoredState;
@@ -389,7 +383,7 @@ public final class TaskRunner3 implements Callback3 {
                 DeltaTarget resultHolder = (DeltaTarget) first;
                 DragNode left = (DragNode) second;
                 Orientation windowInsets = (Orientation) third;
-                long totalSize = ((OffsetUtils) value).packedValue;
+                long totalSize = ((OffsetHolder) value).packed;
                 boolean topOffset = left.reverseDirection;
                 // With reverseDirection set, the drag delta is negated before one axis is taken.
                 long insets = topOffset ? OffsetUtils.times(-1.0f, totalSize) : OffsetUtils.times(1.0f, totalSize);
@@ -529,7 +523,7 @@ public final class TaskRunner3 implements Callback3 {
                 ComponentRegistry dispatchers2 = (ComponentRegistry) first;
                 TargetState result = (TargetState) third;
                 Callback3 postContent = (Callback3) second;
-                DisposableEffectScope effectScope = (DisposableEffectScope) value;
+                EffectScope effectScope = (EffectScope) value;
                 RefHolder handle = new RefHolder();
                 StateObserver o2 = new StateObserver(result, handle, postContent);
                 dispatchers2.getLifecycle().addObserver(o2);
@@ -539,11 +533,11 @@ public final class TaskRunner3 implements Callback3 {
                 Dispatcher3 provider = (Dispatcher3) first;
                 ClipboardManager dispatchers = (ClipboardManager) second;
                 MutableState2 activityContext = (MutableState2) third;
-                DisposableEffectScope c = (DisposableEffectScope) value;
+                EffectScope c = (EffectScope) value;
                 // Syncs the current clip before listening, so state is correct before the first
                 // change arrives.
                 ListHelper.syncClipboard(dispatchers, activityContext);
-                LifecycleObserverAdapter dispatcher = new LifecycleObserverAdapter(c, dispatchers, activityContext);
+                ObserverLambda dispatcher = new ObserverLambda(c, dispatchers, activityContext);
                 ClipListener disposable = new ClipListener(c, dispatchers, activityContext);
                 provider.register(dispatcher);
                 try {
@@ -627,8 +621,8 @@ public final class TaskRunner3 implements Callback3 {
                 if (scope.contains(value)) {
                     Object nodeHolderAt = modifier.map.get(value);
                     if (nodeHolderAt != null) {
-                        if (nodeHolderAt instanceof ScatterSet) {
-                            ScatterSet hashedSet = (ScatterSet) nodeHolderAt;
+                        if (nodeHolderAt instanceof HashedSet) {
+                            HashedSet hashedSet = (HashedSet) nodeHolderAt;
                             Object[] l = hashedSet.elements;
                             long[] s = hashedSet.metadata;
                             int i = s.length - 2;
@@ -680,14 +674,14 @@ public final class TaskRunner3 implements Callback3 {
                 RateLimiter g2 = (RateLimiter) first;
                 RateLimiter p = (RateLimiter) second;
                 RateLimiter dark = (RateLimiter) third;
-                DrawContext2 text = (DrawContext2) value;
+                LayerProperties text = (LayerProperties) value;
                 text.setScaleX(((Number) g2.getValue()).floatValue());
                 text.setScaleY(((Number) g2.getValue()).floatValue());
                 text.setAlpha(((Number) p.getValue()).floatValue());
                 float baseHeight = ((Number) dark.getValue()).floatValue();
                 // The vertical offset scales with the layer height. For example, a factor of 0.5
                 // on a height of 200 gives 100.
-                text.setTranslationY(Float.intBitsToFloat((int) text.size) * baseHeight);
+                text.setTranslationY(text.size.getHeight() * baseHeight);
                 return unit;
             }
             case 26: {
@@ -734,7 +728,7 @@ public final class TaskRunner3 implements Callback3 {
                 Context result = (Context) first;
                 ReadableState id = (MutableState2) second;
                 MutableState2 isEnabled = (MutableState2) third;
-                DisposableEffectScope json = (DisposableEffectScope) value;
+                EffectScope json = (EffectScope) value;
                 // The action is armed only when the id state is "old" or "confirm". Any other
                 // value gets a no-op.
                 ActionCallback3 censor = !ErrorMapper.defaultFlags((String) id.getValue(), "old") && !ErrorMapper.defaultFlags((String) id.getValue(), "confirm") ? new NoOpAction(12) : ContextUtilsKt.createAction(result, new StateSetterLambda(16, isEnabled));
@@ -743,7 +737,7 @@ public final class TaskRunner3 implements Callback3 {
             case 28: {
                 StateRegistryHolder params = (StateRegistryHolder) first;
                 SavedStateOwnerDelegate param = (SavedStateOwnerDelegate) third;
-                DisposableEffectScope savedStateRegistryOwnerDelegate = (DisposableEffectScope) value;
+                EffectScope savedStateRegistryOwnerDelegate = (EffectScope) value;
                 KeyedMap cacheMap = params.entries;
                 // Each key may be registered only once. A duplicate throws. Any saved state for
                 // the key is discarded first.

@@ -14,4 +14,12 @@ public interface ActionCallback3 extends BooleanFunction {
         onResult.invoke(result);
         field.setValue("");
     }
+
+    /**
+     * How many times longer than written the animations of coroutines in {@code context} run: the
+     * platform's animator duration scale, which is 0 when the user turned animations off.
+     */
+    static float durationScale(kotlin.coroutines.CoroutineContext context) {
+        return android.animation.ValueAnimator.getDurationScale();
+    }
 }

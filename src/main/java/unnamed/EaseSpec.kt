@@ -24,3 +24,6 @@ interface EaseSpec {
         const val NANOS_PER_MILLI = 1_000_000L
     }
 }
+
+/** The name value animations use for an [EaseSpec]. */
+typealias AnimationSpec = EaseSpec

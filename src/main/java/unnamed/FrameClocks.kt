@@ -13,13 +13,16 @@ import kotlin.coroutines.CoroutineContext
  * otherwise the display's frames through the calling looper's [Choreographer], or on a thread
  * without a looper a 16 ms tick.
  */
-class FrameClocks(private val clock: MonotonicFrameClock?) {
+class FrameClocks(private val clock: MonotonicFrameClock?) : MonotonicFrameClock {
 
     /** Waits for the next frame, then calls [onFrame] with its time in nanoseconds and returns its result. */
     fun awaitFrame(onFrame: Function1<Long, Any?>, continuation: Continuation<Any?>): Any? =
         CoroutineSupport.callSuspend(continuation) { nextFrame(onFrame) }
 
     /** The suspend form of [awaitFrame], for Kotlin callers. */
+    override suspend fun <R> withFrameNanos(onFrame: (frameTimeNanos: Long) -> R): R = nextFrame(onFrame)
+
+    /** The next frame's time handed to [onFrame]. */
     suspend fun <R> nextFrame(onFrame: (Long) -> R): R {
         clock?.let { return it.withFrameNanos(onFrame) }
         if (Looper.myLooper() == null) {
@@ -43,3 +46,7 @@ class FrameClocks(private val clock: MonotonicFrameClock?) {
         fun from(context: CoroutineContext): FrameClocks = FrameClocks(context[MonotonicFrameClock])
     }
 }
+
+/** The frame clock of the coroutines running in this context (see [FrameClocks]). */
+val CoroutineContext.monotonicFrameClock: MonotonicFrameClock
+    get() = FrameClocks.from(this)

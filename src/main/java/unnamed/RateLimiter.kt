@@ -8,6 +8,9 @@ import kotlin.coroutines.coroutineContext
 /** The name some Kotlin callers use for the animatable float [RateLimiter]. */
 typealias AnimatedFloat = RateLimiter
 
+/** The name value animations use for the animatable float [RateLimiter]. */
+typealias Animatable = RateLimiter
+
 /**
  * A float animated by one animation at a time with any [EaseSpec]: [snapTo] or a new [animateTo]
  * cancels the running one, and an animation taking over starts from its value and speed.

@@ -11,10 +11,10 @@ import kotlin.coroutines.coroutineContext
 class ValueAnimationJob : suspend (CoroutineScope) -> Unit {
     val kind: Int
     val owner: Any?
-    var target: MarketSections? = null
+    var target: AnimationHolder? = null
     var value = 0f
 
-    constructor(target: MarketSections, value: Float, owner: AnimationSpec) {
+    constructor(target: AnimationHolder, value: Float, owner: AnimationSpec) {
         this.kind = 0
         this.target = target
         this.value = value

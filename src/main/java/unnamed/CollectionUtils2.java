@@ -185,4 +185,9 @@ public final class CollectionUtils2 {
     public static ResultLauncher rememberSettingsCallbacks(PickContentContract contract, Callback callback, Composer composer) {
         return rememberLauncher(contract, callback, composer);
     }
+
+    /** {@link ModifierLayouts#onPlaced} under the name the text overlay uses. */
+    public static Modifier onGloballyPositioned(Modifier modifier, kotlin.jvm.functions.Function1 onPositioned) {
+        return ModifierLayouts.onPlaced(modifier, onPositioned);
+    }
 }

@@ -9,7 +9,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.Set;
-import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +22,8 @@ public final class Composition {
     /** Key of the restart group around the whole content. */
     private static final int ROOT_KEY = 100;
 
-    private static final AtomicBoolean applyPosted = new AtomicBoolean();
+    /** The main-thread message that sends the apply notices of writes made outside snapshots. */
+    private static final int SEND_APPLY = 1;
     private static ObserverHandle globalWriteHandle;
 
     private final Composer composer;
@@ -66,13 +66,15 @@ public final class Composition {
         if (globalWriteHandle != null) {
             return;
         }
-        Handler handler = new Handler(Looper.getMainLooper());
+        // The queue itself says whether a send waits, so a send that a reset queue dropped is
+        // posted again on the next write.
+        Handler handler = new Handler(Looper.getMainLooper(), message -> {
+            Snapshot.Companion.sendApplyNotifications();
+            return true;
+        });
         globalWriteHandle = Snapshot.Companion.registerGlobalWriteObserver(state -> {
-            if (applyPosted.compareAndSet(false, true)) {
-                handler.post(() -> {
-                    applyPosted.set(false);
-                    Snapshot.Companion.sendApplyNotifications();
-                });
+            if (!handler.hasMessages(SEND_APPLY)) {
+                handler.sendEmptyMessage(SEND_APPLY);
             }
             return Unit.INSTANCE;
         });

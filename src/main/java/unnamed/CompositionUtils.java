@@ -3361,4 +3361,9 @@ public abstract class CompositionUtils {
         ArrangementSupport.illegalState("Could not fetch interop view");
         return null;
     }
+
+    /** {@link ModifierLayouts#onSizeChanged} under the name the Studio panel uses. */
+    public static Modifier onSizeChanged(Modifier modifier, kotlin.jvm.functions.Function1 onSizeChanged) {
+        return ModifierLayouts.onSizeChanged(modifier, onSizeChanged);
+    }
 }

@@ -31,4 +31,9 @@ public final class ContextUtilsKt {
         LazyColumns.lazyColumn(modifier, state, contentPadding, arrangement, alignment, flingBehavior, reverseLayout,
                 overscroll, content, composer, changed, defaults);
     }
+
+    /** {@link RepoLoader#rememberSaveable} under the name the Studio and subtitle screens use. */
+    public static Object rememberSaveable(Object[] keys, ActionCallback3 init, Composer composer, int changed) {
+        return RepoLoader.rememberSaveable(keys, init, composer, changed);
+    }
 }

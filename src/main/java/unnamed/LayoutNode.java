@@ -521,6 +521,11 @@ public final class LayoutNode implements LayoutCoordinates {
             }
             width = Constraints.constrainWidth(constraints, result.width);
             height = Constraints.constrainHeight(constraints, result.height);
+            for (ModifierNode node : attached) {
+                if (node instanceof LayoutCallbackElement.Node) {
+                    ((LayoutCallbackElement.Node) node).onRemeasured(width, height);
+                }
+            }
             return this;
         }
 
@@ -602,6 +607,11 @@ public final class LayoutNode implements LayoutCoordinates {
                 }
             }
             result.placeChildren();
+            for (ModifierNode node : attached) {
+                if (node instanceof LayoutCallbackElement.Node) {
+                    ((LayoutCallbackElement.Node) node).onPlaced(LayoutNode.this);
+                }
+            }
         }
     }
 }

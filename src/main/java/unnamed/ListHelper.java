@@ -32,6 +32,16 @@ public final class ListHelper {
     }
 
     /**
+     * Puts the text on the platform clipboard as a plain-text clip, for the copy actions of
+     * replies, prompts and subtitles.
+     */
+    public static void copyToClipboard(android.content.Context context, String text) {
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager)
+                context.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText(null, text));
+    }
+
+    /**
      * Sets {@code state} to whether the clipboard holds a clip to paste, so a paste action shows
      * only when there is something to paste. It asks only whether a clip is there (not its content,
      * which would tell the user that the app read the clipboard); with no clipboard, or when the

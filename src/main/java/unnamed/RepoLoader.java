@@ -1,24 +1,32 @@
 package unnamed;
 
-/** Remembered values of composables that outlive recompositions. */
+import kotlin.jvm.functions.Function0;
+
+/** Remembered values of composables that outlive recompositions and the activity's recreation. */
 public final class RepoLoader {
     private RepoLoader() {
     }
 
     /**
      * The value that init made at this place of the composition, kept across recompositions and
-     * made again by init when any of the keys changed (with no keys it is made once).
+     * made again by init when any of the keys changed (with no keys it is made once). In the app's
+     * activity it is saved with the activity's state too (see {@link SaveableRegistry}), so after
+     * a recreation the value made here again starts from the saved one.
      */
-    public static Object rememberSaveable(Object[] keys, BooleanFunction init, Composer composer, int changed) {
+    public static Object rememberSaveable(Object[] keys, Function0 init, Composer composer, int changed) {
         boolean keysChanged = false;
         for (Object key : keys) {
             keysChanged |= composer.changed(key);
         }
-        Object value = composer.rememberedValue();
-        if (keysChanged || value == EmptyMarker.INSTANCE) {
-            value = init.invoke();
-            composer.updateRememberedValue(value);
+        Object slot = composer.rememberedValue();
+        if (slot == EmptyMarker.INSTANCE) {
+            SaveableRegistry registry = SaveableRegistry.of(
+                    (android.content.Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext));
+            slot = new SaveableRegistry.Entry(registry, Long.toString(composer.compoundKeyHash, 36), init);
+            composer.updateRememberedValue(slot);
+        } else if (keysChanged) {
+            ((SaveableRegistry.Entry) slot).value = init.invoke();
         }
-        return value;
+        return ((SaveableRegistry.Entry) slot).value;
     }
 }

@@ -16,6 +16,7 @@ public class StateFlowValue extends Activity implements ComponentRegistry, ViewM
     private final Dispatcher3 lifecycle = new Dispatcher3(this);
     private final SavedStateRegistry savedStateRegistry = new SavedStateRegistry();
     private ViewModelStore viewModelStore;
+    private SaveableRegistry saveableRegistry;
     /** Launchers waiting for their answer, by the request code their start was given. */
     private final SparseArray<ResultLauncher> waitingLaunchers = new SparseArray<>();
     private int lastRequestCode;
@@ -28,6 +29,17 @@ public class StateFlowValue extends Activity implements ComponentRegistry, ViewM
     @Override
     public final SavedStateRegistry getSavedStateRegistry() {
         return savedStateRegistry;
+    }
+
+    /**
+     * The remembered values of this activity's content that are saved with its state; made on
+     * first use (after onCreate), taking what the instance this one replaces saved.
+     */
+    public final SaveableRegistry getSaveableRegistry() {
+        if (saveableRegistry == null) {
+            saveableRegistry = new SaveableRegistry(savedStateRegistry);
+        }
+        return saveableRegistry;
     }
 
     /**

@@ -45,6 +45,8 @@ public final class ThemeEntry extends ThemeOption {
     public final long surface;
     public final long primary;
     public final long error, warning;
+    /** A switch's track when on (the accent), when off (the inset surface) and its outline then. */
+    public final long switchChecked, switchTrack, switchBorder;
 
     public ThemeEntry(String key, String name, boolean dark, long background, long card, long cardElevated,
             long surfaceAlt, long border, long outline, long textPrimary, long textSecondary, long textMuted,
@@ -79,6 +81,9 @@ public final class ThemeEntry extends ThemeOption {
         this.surface = this.card;
         this.primary = this.accent;
         this.error = this.warning = this.danger;
+        this.switchChecked = this.accent;
+        this.switchTrack = this.surfaceAlt;
+        this.switchBorder = this.border;
         this.textStyle = new TextStyle(this.textPrimary, 0L, null, null, 0L, 0, 0, 0L, null, 0);
     }
 }

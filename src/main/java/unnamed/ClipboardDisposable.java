@@ -5,8 +5,7 @@ import androidx.compose.runtime.DisposableEffectScope;
 
 /**
  * The clean-up of the clipboard effect: takes the resume observer off the lifecycle and the clip
- * listener off the clipboard (a clipboard that refuses is left as it is), so neither outlives the
- * text field.
+ * listener off the clipboard, so neither outlives the text field.
  */
 public final class ClipboardDisposable implements CleanupTask {
     public final Dispatcher3 lifecycle;
@@ -25,11 +24,8 @@ public final class ClipboardDisposable implements CleanupTask {
     @Override
     public void run() {
         lifecycle.removeObserver(observer);
-        try {
-            if (clipboard != null) {
-                clipboard.removePrimaryClipChangedListener(listener);
-            }
-        } catch (Throwable refused) {
+        if (clipboard != null) {
+            clipboard.removePrimaryClipChangedListener(listener);
         }
     }
 }

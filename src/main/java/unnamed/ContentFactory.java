@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import ir.evritix.app.MainActivity;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,8 +11,9 @@ import kotlin.jvm.functions.Function2;
  * The activity's root content; kind 1, the only one, is the app's main scaffold. It holds the
  * current {@link MainScreen} in a state that starts at the route's screen (the first screen,
  * Studio, when the route names none), and draws that screen's area above a bottom bar with one
- * item per screen: a tap selects it, and the selected item is drawn in the accent colour. The area
- * of the start screen shows the section, support ticket and Studio tool that the route asked for.
+ * item per screen: a tap selects it, and the selected item is drawn in the accent colour. The Account
+ * area is the account host, given the account section (the route's at the start); the Studio area
+ * of the start screen shows the tool that the route asked for.
  */
 public final class ContentFactory implements Function2 {
     /** Group key of the screen area; its data key is the screen, so a switch replaces the area. */
@@ -42,6 +44,8 @@ public final class ContentFactory implements Function2 {
         // Callbacks that switch screens (assistant steps, menus) set this same state.
         MutableState screen = (MutableState) ComposerHelpers.remember(composer, () -> ComposerHelpers.mutableStateOf(start));
         MainScreen current = (MainScreen) screen.getValue();
+        // The account section: the route's, or the one a screen's callback chose; null is the list.
+        MutableState section = (MutableState) ComposerHelpers.remember(composer, () -> ComposerHelpers.mutableStateOf(route.section));
         ThemeEntry theme = ThemePresets.getCurrentTheme();
         ThemeState type = (ThemeState) composer.consume(ThemeKey.LOCAL);
 
@@ -50,14 +54,14 @@ public final class ContentFactory implements Function2 {
         composer.startMovableGroup(AREA_KEY, current);
         ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START, composer, 0),
                 PaddingKt.padding(new WeightModifier(1f, true).then(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE)), 16f));
-        TextComposable.text(label(current), null, theme.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                type.titleMedium, composer, 0, 0, 0);
-        if (current == start) {
-            for (String detail : new String[]{route.section, route.ticketId, route.makeType}) {
-                if (detail != null) {
-                    TextComposable.text(detail, PaddingKt.padding(EmptyModifier.INSTANCE, 0f, 8f, 0f, 0f), theme.textSecondary,
-                            0L, null, null, 0L, null, 0L, 0, false, 0, 0, type.bodyMedium, composer, 0, 0, 0);
-                }
+        if (current == MainScreen.Account) {
+            accountArea(section, composer);
+        } else {
+            TextComposable.text(label(current), null, theme.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    type.titleMedium, composer, 0, 0, 0);
+            if (current == start && route.makeType != null) {
+                TextComposable.text(route.makeType, PaddingKt.padding(EmptyModifier.INSTANCE, 0f, 8f, 0f, 0f), theme.textSecondary,
+                        0L, null, null, 0L, null, 0L, 0, false, 0, 0, type.bodyMedium, composer, 0, 0, 0);
             }
         }
         composer.endNode();
@@ -79,6 +83,11 @@ public final class ContentFactory implements Function2 {
         composer.endNode();
         composer.endNode();
         return Unit.INSTANCE;
+    }
+
+    /** The Account tab's area: the account host with the api of the activity. */
+    private void accountArea(MutableState section, Composer composer) {
+        AccountHostKt.accountHost(((MainActivity) activity).getViewModel(), section, composer, 0);
     }
 
     /**

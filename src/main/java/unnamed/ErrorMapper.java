@@ -16,6 +16,14 @@ public final class ErrorMapper {
         return first == null ? second == null : first.equals(second);
     }
 
+    /**
+     * The sign-in code step's line for the channel that the server says the code went by (its
+     * "via" answer): Bale when the answer is the given channel, else SMS; the number follows it.
+     */
+    public static String mapResponse(String via, String bale) {
+        return objectsEqual(via, bale) ? "کد را در بله فرستادیم به" : "کد را پیامک کردیم به";
+    }
+
     /** Compares two ints, returning a negative number, zero or a positive number. */
     public static int compareInts(int first, int second) {
         return Integer.compare(first, second);

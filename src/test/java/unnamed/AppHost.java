@@ -32,7 +32,8 @@ import static org.robolectric.Shadows.shadowOf;
  * replacement running, with the intent given in system properties, lets the main looper settle,
  * then writes target/screen-N.png and target/screen-N.txt (texts and clickable items with their
  * bounds) after the start and after each step of {@code app.steps}: {@code click:Text} taps the item
- * that shows or is labelled Text, {@code type:words} types into the focused field. Not a test: the
+ * that shows or is labelled Text, {@code type:words} types into the focused field, {@code code:phone}
+ * types the last sign-in code that the backend stand-in sent to that number. Not a test: the
  * surefire includes leave it out; it runs only when named with -Dtest=AppHost.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +62,8 @@ public class AppHost {
                     click(activity, step.substring(6));
                 } else if (step.startsWith("type:")) {
                     type(activity, step.substring(5));
+                } else if (step.startsWith("code:")) {
+                    type(activity, sentCode(step.substring(5)));
                 } else {
                     continue;
                 }
@@ -198,6 +201,15 @@ public class AppHost {
                 || element instanceof TextElement && label.equals(((TextElement) element).text)
                 || element instanceof ClickableElement && label.equals(((ClickableElement) element).label));
         return shows ? node : null;
+    }
+
+    /** The last code that the backend stand-in wrote to its log for the number (in its 09... form). */
+    private static String sentCode(String phone) {
+        String code = BackendServer.lastCode(phone);
+        if (code == null) {
+            throw new IllegalStateException("The backend sent no code to " + phone);
+        }
+        return code;
     }
 
     /** Types the words as key events into the window's focused view. */

@@ -38,17 +38,19 @@ class MainActivityTest {
     @After
     fun tearDown() = BackendServer.stop()
 
-    /** The texts of the screen area (above the bottom bar) after starting with the intent. */
+    /** The first text of each node of the screen area (above the bottom bar) after starting with the intent. */
     private fun area(intent: Intent): List<String> {
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val content = activity.findViewById<android.view.ViewGroup>(android.R.id.content)
         val host = content.getChildAt(0) as ComposeHostView
         val area = host.root.children[0].children[0]
-        return area.children.map { node ->
-            node.modifier.foldIn("") { text, element -> if (element is TextElement) element.text else text }
-        }
+        return area.children.map { firstText(it) }
     }
+
+    private fun firstText(node: LayoutNode): String =
+        node.modifier.foldIn("") { text, element -> if (element is TextElement) element.text else text }
+            .ifEmpty { node.children.map { firstText(it) }.firstOrNull { it.isNotEmpty() } ?: "" }
 
     private fun open(vararg extras: kotlin.Pair<String, String>) =
         Intent(app, MainActivity::class.java).apply { extras.forEach { putExtra(it.first, it.second) } }
@@ -57,13 +59,13 @@ class MainActivityTest {
     fun openExtraPicksTheStartRoute() {
         BackendServer.start()
         val studio = app.getString(R.string.tab_studio)
-        val account = "حساب"
+        // Signed out, each Account route shows the sign-in.
+        val account = "ورود به حساب"
         assertEquals(listOf(studio), area(open()))
         assertEquals(listOf(app.getString(R.string.shortcut_gallery)), area(open("open" to "gallery")))
-        assertEquals(listOf(account, "support", "T1"), area(open("open" to "support", "ticket" to "T1")))
-        assertEquals(listOf(account, "support"), area(open("open" to "support", "ticket" to "T 1;")))
+        assertEquals(listOf(account), area(open("open" to "support", "ticket" to "T1")))
         assertEquals(listOf(account), area(open("open" to "account")))
-        assertEquals(listOf(account, "notices"), area(open("open" to "notices")))
+        assertEquals(listOf(account), area(open("open" to "notices")))
         assertEquals(listOf(app.getString(R.string.shortcut_chat)), area(open("open" to "chat")))
         assertEquals(listOf(studio), area(open("open" to "studio")))
         assertEquals(listOf(studio, "video"), area(open("open" to "make:video")))

@@ -1,0 +1,188 @@
+package unnamed
+
+import android.os.Handler
+import android.os.Looper
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/*
+ * The Account tab's body: with no token in AppStorage the sign-in screen, else the profile panel
+ * (ComposableHelper.SignInPanel) above the list of account sections. The section state belongs to
+ * the root (the route and other screens set it too); choosing a section sets it and the section's
+ * back clears it. ApiClient.logoutListener (a rejected token, a logout) brings the sign-in back.
+ */
+
+private const val HOST_KEY = 1655030912
+
+/**
+ * The account sections by the keys that the route and the screens use, with their titles (the
+ * first commit's where its section screens name them).
+ */
+internal val accountSections = listOf(
+    "wallet" to "کیف پول و مخارج",
+    "sitetopup" to "افزایشِ اعتبار",
+    "support" to "پشتیبانی",
+    "notices" to "اعلان‌ها",
+    "notifications" to "تنظیمِ اعلان‌ها",
+    "news" to "تازه‌های اپ",
+    "sessions" to "دستگاه‌ها",
+    "referral" to "دعوت از دوستان",
+    "team" to "هم‌تیمی",
+    "brands" to "هویتِ برند",
+    "memory" to "حافظه",
+    "theme" to "ظاهر",
+    "legal" to "حریمِ خصوصی و قوانین",
+)
+
+/** The signed-in state of the host: the user once loaded, and the load's error. */
+private class AccountState(signedIn: Boolean) {
+    val signedIn = mutableStateOf(signedIn)
+    val user = mutableStateOf<SignInResult?>(null)
+    val error = mutableStateOf<String?>(null)
+
+    /** Keeps the user the server returned; its balance is the app's shared balance state. */
+    fun setUser(value: SignInResult) {
+        user.value = value
+        signedIn.value = true
+        error.value = null
+        TimestampStore.serverTimeState.value = value.balanceToman
+    }
+
+    fun signOut() {
+        signedIn.value = false
+        user.value = null
+        TimestampStore.serverTimeState.value = null
+    }
+}
+
+/** The account host; [section] is the root's account section (null: the list). */
+fun accountHost(api: ApiClient, section: MutableState<Any?>, composer: Composer, changed: Int) {
+    composer.startRestartGroup(HOST_KEY)
+    val state = ComposerHelpers.remember(composer) { AccountState(api.storage.getString("token") != null) } as AccountState
+    val scope = ComposerHelpers.remember(composer) { rememberCoroutineScope(composer) } as CoroutineScope
+    val onUser = ComposerHelpers.remember(composer) {
+        object : Callback3 {
+            override fun invoke(p1: Any?): Any? {
+                state.setUser(p1 as SignInResult)
+                return Unit
+            }
+        }
+    } as Callback3
+    // The listener may be told on a network thread; the screen state changes on the main thread.
+    val listen: (DisposableEffectScope) -> Any? = { effect ->
+        val main = Handler(Looper.getMainLooper())
+        val listener = object : AuthListener {
+            override fun onSessionExpired() {
+                main.post { state.signOut() }
+            }
+
+            override fun onLogout() {
+                main.post {
+                    state.signOut()
+                    section.value = null
+                }
+            }
+        }
+        ApiClient.logoutListener = listener
+        effect.onDispose {
+            if (ApiClient.logoutListener === listener) ApiClient.logoutListener = null
+        }
+    }
+    disposableEffect(api, listen, composer)
+    val signedIn = state.signedIn.value
+    val load: suspend CoroutineScope.() -> Unit = {
+        if (signedIn && state.user.value == null) {
+            try {
+                state.setUser(api.getCurrentUser())
+            } catch (e: ApiException) {
+                state.error.value = e.message
+            }
+        }
+    }
+    @Suppress("UNCHECKED_CAST")
+    launchedEffect(load as Function2<*, *, *>, composer, signedIn)
+
+    val user = state.user.value
+    if (!signedIn) {
+        composer.startReplaceGroup(1655030913)
+        LoginScreen(api, onUser, composer, 0)
+        composer.endReplaceGroup()
+    } else if (user == null) {
+        composer.startReplaceGroup(1655030914)
+        UiKit.errorText(state.error.value, composer, 0)
+        composer.endReplaceGroup()
+    } else {
+        composer.startReplaceGroup(1655030915)
+        val onLogout = ComposerHelpers.remember(composer) { ActionCallback3 { logout(scope, api); Unit } } as ActionCallback3
+        accountPage(api, user, section, onUser, onLogout, composer)
+        composer.endReplaceGroup()
+    }
+    composer.endRestartGroup().block = { next: Any?, _: Any? ->
+        accountHost(api, section, next as Composer, ComposeUtils.updateChangedFlags(changed or 1))
+        Unit
+    }
+}
+
+/** The signed-in page: the profile and the section list, or the chosen section under its title and back. */
+private fun accountPage(api: ApiClient, user: SignInResult, section: MutableState<Any?>, onUser: Callback3,
+                        onLogout: ActionCallback3, composer: Composer) {
+    val theme = ThemePresets.getCurrentTheme()
+    val type = composer.consume(ThemeKey.LOCAL) as ThemeState
+    val wide = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE)
+    ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(SpacedArrangement(8f, true, null), HorizontalAlignment.START, composer, 0),
+        ScrollModifiers.verticalScroll(wide, ScrollModifiers.rememberScrollState(composer)))
+    val chosen = section.value as String?
+    if (chosen != null) {
+        composer.startReplaceGroup(1655030916)
+        ComposerHelpers.startLayout(composer, RowLayout.measurePolicy(HorizontalArrangement.START, VerticalAlignment.CENTER_VERTICALLY, composer, 0), wide)
+        UiKit.textButton("بازگشت", { section.value = null; Unit }, null, 0L, true, composer, 0, 4)
+        TextComposable.text(if (chosen == "profile") "پروفایل" else accountSections.firstOrNull { it.first == chosen }?.second ?: chosen,
+            PaddingKt.padding(EmptyModifier.INSTANCE, 8f, 0f), theme.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+            type.titleMedium, composer, 0, 0, 0)
+        composer.endNode()
+        if (chosen == "profile") {
+            ComposableHelper.SignInPanel(api, user, onUser, onLogout, composer, 0)
+        }
+        composer.endReplaceGroup()
+    } else {
+        composer.startReplaceGroup(1655030917)
+        ComposableHelper.SignInPanel(api, user, onUser, onLogout, composer, 0)
+        for ((key, title) in accountSections) {
+            composer.startMovableGroup(1655030918, key)
+            val row = PaddingKt.padding(ModifierKt.clickable(UiKit.styled(wide, null, 0L, 3), true, title, null,
+                { section.value = key; Unit }, 0), 14f)
+            TextComposable.text(title, row, theme.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
+                type.bodyLarge, composer, 0, 0, 0)
+            composer.endMovableGroup()
+        }
+        composer.endReplaceGroup()
+    }
+    composer.endNode()
+}
+
+/**
+ * Saves the profile panel's name through submitProfile; [submitting] is "name" while it runs, and
+ * a refusal goes to [error].
+ */
+fun saveName(scope: CoroutineScope, api: ApiClient, nameInput: MutableState<String>, surnameInput: MutableState<String>,
+             onResult: Callback, submitting: MutableState<String?>, info: MutableState<String>, error: MutableState<String?>) {
+    submitting.value = "name"
+    error.value = null
+    info.value = ""
+    scope.launch {
+        try {
+            submitProfile(api, nameInput, surnameInput, onResult, submitting, info)
+        } catch (e: ApiException) {
+            submitting.value = null
+            error.value = e.message
+        }
+    }
+}
+
+/** Logs out (POST auth/logout; ApiClient.logout tells the logout listener, which shows the sign-in). */
+fun logout(scope: CoroutineScope, api: ApiClient) {
+    scope.launch { api.logout() }
+}

@@ -1,0 +1,191 @@
+package unnamed
+
+import android.content.Context
+import android.content.pm.PackageManager
+import android.util.Base64
+import androidx.compose.runtime.mutableStateOf
+import java.security.MessageDigest
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/*
+ * The sign-in screen: the phone number (with an optional referral code), then the code the server
+ * sent, with a resend after a cooldown. Sending runs saveProfile (ProfileSaveCoroutine.kt), which
+ * moves the screen to the code step; the code goes to ApiClient.verifyCode, which stores the token.
+ */
+
+private const val LOGIN_KEY = -1460235007
+
+/** The fields' placeholders and labels: the first commit's texts in ScreenContentRenderer. */
+private val phonePlaceholder = ComposableContent(-1460235008, false, ScreenContentRenderer(27))
+private val codePlaceholder = ComposableContent(-1460235009, false, ScreenContentRenderer(24))
+private val referralLabel = ComposableContent(-1460235010, false, ScreenContentRenderer(8))
+private val referralPlaceholder = ComposableContent(-1460235011, false, ScreenContentRenderer(9))
+
+/** The states of the sign-in screen, kept across its recompositions. */
+private class LoginState {
+    val status = mutableStateOf(Status2.Phone)
+    val phoneInput = mutableStateOf("")
+    val referralInput = mutableStateOf("")
+    val showReferral = mutableStateOf(false)
+    /** The line that tells by which channel the code went. */
+    val sentVia = mutableStateOf("")
+    val busy = mutableStateOf(false)
+    /** The error line; empty when there is none. */
+    val error = mutableStateOf("")
+    /** Seconds until the code may be sent again. */
+    val resendTimer = Counter(0)
+    /** The number the code was sent to, as sent. */
+    val sentTo = mutableStateOf("")
+    val codeInput = mutableStateOf("")
+}
+
+/**
+ * The sign-in screen; [onLoggedIn] gets the user once the server accepted the code (the token is
+ * stored by then).
+ */
+fun LoginScreen(api: ApiClient, onLoggedIn: Callback3, composer: Composer, changed: Int) {
+    composer.startRestartGroup(LOGIN_KEY)
+    val context = composer.consume(AndroidCompositionLocals_androidKt.LocalContext) as Context
+    val state = ComposerHelpers.remember(composer) { LoginState() } as LoginState
+    val scope = ComposerHelpers.remember(composer) { rememberCoroutineScope(composer) } as CoroutineScope
+    val theme = ThemePresets.getCurrentTheme()
+    val type = composer.consume(ThemeKey.LOCAL) as ThemeState
+    val wide = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE)
+
+    ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(SpacedArrangement(12f, true, null), HorizontalAlignment.START, composer, 0),
+        ScrollModifiers.verticalScroll(wide, ScrollModifiers.rememberScrollState(composer)))
+    TextComposable.text("ورود به حساب", null, theme.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+        type.titleMedium, composer, 0, 0, 0)
+    if (state.status.value == Status2.Code) {
+        composer.startReplaceGroup(-1460235012)
+        codeStep(api, state, scope, onLoggedIn, context, composer)
+        composer.endReplaceGroup()
+    } else {
+        composer.startReplaceGroup(-1460235013)
+        phoneStep(api, state, scope, context, composer)
+        composer.endReplaceGroup()
+    }
+    UiKit.errorText(state.error.value.ifEmpty { null }, composer, 0)
+    composer.endNode()
+    composer.endRestartGroup().block = { next: Any?, _: Any? ->
+        LoginScreen(api, onLoggedIn, next as Composer, ComposeUtils.updateChangedFlags(changed or 1))
+        Unit
+    }
+}
+
+/** The phone field, the optional referral code and the send button. */
+private fun phoneStep(api: ApiClient, state: LoginState, scope: CoroutineScope, context: Context, composer: Composer) {
+    val wide = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE)
+    TextFields.textField(state.phoneInput.value, StateSetter(2, state.phoneInput), wide, true, null, null, phonePlaceholder,
+        null, null, null, false, null, null, null, true, 0, 0, null, ThemePresets.mediumShape, null, composer, 0, 0, 0, 0x400000)
+    if (state.showReferral.value) {
+        TextFields.textField(state.referralInput.value, StateSetter(2, state.referralInput), wide, true, null, referralLabel,
+            referralPlaceholder, null, null, null, false, null, null, null, true, 0, 0, null, ThemePresets.mediumShape, null,
+            composer, 0, 0, 0, 0x400000)
+    } else {
+        UiKit.textButton("کدِ معرفی داری؟", { state.showReferral.value = true; Unit }, null, 0L, true, composer, 0, 4)
+    }
+    UiKit.button("ارسال کد", { sendCode(api, state, scope, context, false); Unit }, wide,
+        !state.busy.value && state.phoneInput.value.isNotBlank(), false, composer, 0, 0)
+}
+
+/** The code field, the sign-in button, the resend (after the cooldown) and the way back to the number. */
+private fun codeStep(api: ApiClient, state: LoginState, scope: CoroutineScope, onLoggedIn: Callback3, context: Context,
+                     composer: Composer) {
+    val wide = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE)
+    val theme = ThemePresets.getCurrentTheme()
+    val type = composer.consume(ThemeKey.LOCAL) as ThemeState
+    TextComposable.text(state.sentVia.value + " " + NumberFormatter.localizeDigits(state.sentTo.value), null,
+        theme.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, type.bodyMedium, composer, 0, 0, 0)
+    TextFields.textField(state.codeInput.value, StateSetter(2, state.codeInput), wide, true, null, null, codePlaceholder,
+        null, null, null, state.error.value.isNotEmpty(), null, null, null, true, 0, 0, null, ThemePresets.mediumShape, null,
+        composer, 0, 0, 0, 0x400000)
+    UiKit.button("ورود", { verifyCode(api, state, scope, onLoggedIn); Unit }, wide,
+        !state.busy.value && state.codeInput.value.isNotBlank(), false, composer, 0, 0)
+    val seconds = state.resendTimer.intValue
+    // The cooldown counts down once a second while the code step shows it.
+    val tick: suspend CoroutineScope.() -> Unit = {
+        if (seconds > 0) {
+            delay(1000L)
+            state.resendTimer.intValue = seconds - 1
+        }
+    }
+    @Suppress("UNCHECKED_CAST")
+    launchedEffect(tick as Function2<*, *, *>, composer, seconds)
+    if (seconds > 0) {
+        TextComposable.text("ارسالِ دوباره تا " + NumberFormatter.format(seconds.toLong()) + " ثانیه‌ی دیگر", null,
+            theme.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, type.bodySmall, composer, 0, 0, 0)
+    } else {
+        UiKit.textButton("ارسالِ دوباره با بله", { sendCode(api, state, scope, context, true); Unit }, null, 0L,
+            !state.busy.value, composer, 0, 4)
+    }
+    UiKit.textButton("تغییرِ شماره", {
+        state.status.value = Status2.Phone
+        state.codeInput.value = ""
+        state.error.value = ""
+        Unit
+    }, null, 0L, true, composer, 0, 4)
+}
+
+/** Asks the server for a code (through saveProfile); a refusal shows its message. */
+private fun sendCode(api: ApiClient, state: LoginState, scope: CoroutineScope, context: Context, resend: Boolean) {
+    state.busy.value = true
+    state.error.value = ""
+    scope.launch {
+        try {
+            saveProfile(api, context, resend, state.phoneInput, state.referralInput, state.sentVia, state.busy, state.error,
+                state.resendTimer, state.sentTo, state.status)
+            state.codeInput.value = ""
+        } catch (e: ApiException) {
+            state.busy.value = false
+            state.error.value = e.message ?: ""
+        }
+    }
+}
+
+/** Sends the code; the server's answer to a wrong one is shown and the screen stays on the code step. */
+private fun verifyCode(api: ApiClient, state: LoginState, scope: CoroutineScope, onLoggedIn: Callback3) {
+    state.busy.value = true
+    state.error.value = ""
+    scope.launch {
+        try {
+            val user = api.verifyCode(state.sentTo.value, state.codeInput.value, null)
+            state.busy.value = false
+            onLoggedIn.invoke(user)
+        } catch (e: ApiException) {
+            state.busy.value = false
+            state.error.value = e.message ?: ""
+        }
+    }
+}
+
+/** A typed phone number as it is sent: Persian digits as Latin ones, spaces and dashes dropped. */
+internal fun String.normalize(): String = buildString {
+    for (c in this@normalize.trim()) {
+        when (c) {
+            in '۰'..'۹' -> append('0' + (c - '۰'))
+            ' ', '-' -> {}
+            else -> append(c)
+        }
+    }
+}
+
+/**
+ * The app's SMS-retriever hash (sent as sms_hash, so that the code SMS can be read without the
+ * SMS permission): the first 9 bytes of SHA-256 over "package signature", in Base64, 11 characters;
+ * null when the package shows no signature.
+ */
+@Suppress("DEPRECATION")
+internal fun getDeviceId(context: Context): String? {
+    val signatures = try {
+        context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_SIGNATURES).signatures
+    } catch (e: PackageManager.NameNotFoundException) {
+        null
+    }
+    val signature = signatures?.firstOrNull() ?: return null
+    val digest = MessageDigest.getInstance("SHA-256")
+        .digest((context.packageName + " " + signature.toCharsString()).toByteArray(Charsets.UTF_8))
+    return Base64.encodeToString(digest.copyOf(9), Base64.NO_PADDING or Base64.NO_WRAP).take(11)
+}

@@ -1,0 +1,146 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import backend.BackendServer;
+import ir.evritix.app.MainActivity;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The Account tab from the start with open=account: a phone sign-in with the sent code shows the
+ * profile, a wrong code shows the server's error on the code step, the name edit shows the new
+ * name, and logout brings the sign-in back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+    private static final String PHONE = "09120000001";
+    private ComposeHostView host;
+
+    @After
+    public void tearDown() {
+        BackendServer.stop();
+    }
+
+    private void start() throws Exception {
+        BackendServer.start();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("open", "account");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        host = (ComposeHostView) ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        waitFor(() -> find(host.root, "ارسال کد") != null);
+    }
+
+    /** Runs the main looper until the condition holds (network calls answer on other threads). */
+    private void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            host.layoutTree(320, 900);
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("the screen did not get there");
+    }
+
+    private static LayoutNode find(LayoutNode node, String text) {
+        for (LayoutNode child : node.getChildren()) {
+            LayoutNode found = find(child, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return node.modifier.foldIn(false, (found, element) -> found
+                || element instanceof TextElement && text.equals(((TextElement) element).text)) ? node : null;
+    }
+
+    private void tap(String text) {
+        LayoutNode node = find(host.root, text);
+        assertNotNull(text, node);
+        int[] at = node.positionInRoot();
+        float x = at[0] + node.getWidth() / 2f;
+        float y = at[1] + node.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        host.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        host.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the field that shows the text and replaces what it holds with the words. */
+    private void enter(String field, String words) {
+        tap(field);
+        InputConnection input = host.onCreateInputConnection(new EditorInfo());
+        input.deleteSurroundingText(100, 0);
+        input.commitText(words, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void sendCode() throws Exception {
+        enter("۰۹۱۲۳۴۵۶۷۸۹", PHONE);
+        tap("ارسال کد");
+        waitFor(() -> find(host.root, "ورود") != null);
+    }
+
+    private void signIn() throws Exception {
+        sendCode();
+        enter("کد", BackendServer.lastCode(PHONE));
+        tap("ورود");
+        waitFor(() -> find(host.root, "موجودی") != null);
+    }
+
+    @Test
+    public void wrongCodeShowsTheErrorAndStaysOnTheCodeStep() throws Exception {
+        start();
+        sendCode();
+        String wrong = BackendServer.lastCode(PHONE).equals("000000") ? "111111" : "000000";
+        enter("کد", wrong);
+        tap("ورود");
+        waitFor(() -> find(host.root, "کد درست نیست یا منقضی شده") != null);
+        assertNotNull(find(host.root, wrong));
+        assertNotNull(find(host.root, "ورود"));
+    }
+
+    @Test
+    public void sentCodeShowsTheProfileAndTheNameEditShowsTheNewName() throws Exception {
+        start();
+        signIn();
+        assertNotNull(find(host.root, PHONE));
+        assertNotNull(find(host.root, NumberFormatter.formatAmount(200_000)));
+        enter("نام", "Sara");
+        tap("ذخیره");
+        waitFor(() -> find(host.root, "نام ذخیره شد") != null);
+        assertEquals(2, count(host.root, "Sara"));
+    }
+
+    @Test
+    public void logoutBringsTheSignInBack() throws Exception {
+        start();
+        signIn();
+        tap("خروج");
+        waitFor(() -> find(host.root, "ارسال کد") != null);
+        assertEquals(null, new AppStorage(RuntimeEnvironment.getApplication()).getString("token"));
+    }
+
+    private static int count(LayoutNode node, String text) {
+        int n = node.modifier.foldIn(false, (found, element) -> found
+                || element instanceof TextElement && text.equals(((TextElement) element).text)) ? 1 : 0;
+        for (LayoutNode child : node.getChildren()) {
+            n += count(child, text);
+        }
+        return n;
+    }
+}

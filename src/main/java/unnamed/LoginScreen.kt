@@ -1,8 +1,11 @@
 package unnamed
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.content.pm.PackageManager
 import android.util.Base64
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import java.security.MessageDigest
 import kotlinx.coroutines.CoroutineScope
@@ -13,6 +16,7 @@ import kotlinx.coroutines.launch
  * The sign-in screen: the phone number (with an optional referral code), then the code the server
  * sent, with a resend after a cooldown. Sending runs saveProfile (ProfileSaveCoroutine.kt), which
  * moves the screen to the code step; the code goes to ApiClient.verifyCode, which stores the token.
+ * A Telegram login opens the bot and waits (LoginCodePoller) until the bot sends a code.
  */
 
 private const val LOGIN_KEY = -1460235007
@@ -29,16 +33,21 @@ private class LoginState {
     val phoneInput = mutableStateOf("")
     val referralInput = mutableStateOf("")
     val showReferral = mutableStateOf(false)
-    /** The line that tells by which channel the code went. */
-    val sentVia = mutableStateOf("")
-    val busy = mutableStateOf(false)
-    /** The error line; empty when there is none. */
-    val error = mutableStateOf("")
+    /** The line over the code field: by which channel the code went (from Telegram: the number). */
+    val codeHint = mutableStateOf("")
+    /** True while a request (send, verify, Telegram start) is on its way. */
+    val sending = mutableStateOf(false)
+    val codeInput = mutableStateOf("")
     /** Seconds until the code may be sent again. */
     val resendTimer = Counter(0)
+    val resendAllowed = mutableStateOf(true)
     /** The number the code was sent to, as sent. */
     val sentTo = mutableStateOf("")
-    val codeInput = mutableStateOf("")
+    val error = mutableStateOf<String?>(null)
+    /** The Telegram login being waited for, the bot's link, and whether the bot asked for the contact. */
+    val telegramLogin = mutableStateOf<String?>(null)
+    val telegramLink = mutableStateOf<String?>(null)
+    val telegramContact = mutableStateOf(false)
 }
 
 /**
@@ -58,16 +67,34 @@ fun LoginScreen(api: ApiClient, onLoggedIn: Callback3, composer: Composer, chang
         ScrollModifiers.verticalScroll(wide, ScrollModifiers.rememberScrollState(composer)))
     TextComposable.text("ورود به حساب", null, theme.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
         type.titleMedium, composer, 0, 0, 0)
+    // While a Telegram login is current, LoginCodePoller asks the server how it stands.
+    val login = state.telegramLogin.value
+    @Suppress("UNCHECKED_CAST")
+    val poll: suspend CoroutineScope.() -> Unit = {
+        if (login != null) {
+            LoginCodePoller(api, state.telegramLogin as MutableState<Any?>, state.status as MutableState<Any?>,
+                state.telegramContact as MutableState<Any?>, state.sentTo as MutableState<Any?>,
+                state.codeHint as MutableState<Any?>, state.resendAllowed as MutableState<Any?>,
+                state.sending as MutableState<Any?>, state.codeInput as MutableState<Any?>,
+                state.error as MutableState<Any?>, state.resendTimer).invoke(this)
+        }
+    }
+    @Suppress("UNCHECKED_CAST")
+    launchedEffect(poll as Function2<*, *, *>, composer, login)
     if (state.status.value == Status2.Code) {
         composer.startReplaceGroup(-1460235012)
         codeStep(api, state, scope, onLoggedIn, context, composer)
+        composer.endReplaceGroup()
+    } else if (state.status.value == Status2.Telegram) {
+        composer.startReplaceGroup(-1460235014)
+        telegramStep(state, context, composer)
         composer.endReplaceGroup()
     } else {
         composer.startReplaceGroup(-1460235013)
         phoneStep(api, state, scope, context, composer)
         composer.endReplaceGroup()
     }
-    UiKit.errorText(state.error.value.ifEmpty { null }, composer, 0)
+    UiKit.errorText(state.error.value, composer, 0)
     composer.endNode()
     composer.endRestartGroup().block = { next: Any?, _: Any? ->
         LoginScreen(api, onLoggedIn, next as Composer, ComposeUtils.updateChangedFlags(changed or 1))
@@ -88,7 +115,28 @@ private fun phoneStep(api: ApiClient, state: LoginState, scope: CoroutineScope, 
         UiKit.textButton("کدِ معرفی داری؟", { state.showReferral.value = true; Unit }, null, 0L, true, composer, 0, 4)
     }
     UiKit.button("ارسال کد", { sendCode(api, state, scope, context, false); Unit }, wide,
-        !state.busy.value && state.phoneInput.value.isNotBlank(), false, composer, 0, 0)
+        !state.sending.value && state.phoneInput.value.isNotBlank(), false, composer, 0, 0)
+    UiKit.secondaryButton("ورود با تلگرام", { startTelegram(api, state, scope, context); Unit }, wide, 0L,
+        !state.sending.value, composer, 0, 0)
+}
+
+/** Waiting for the login in Telegram: the way back to the bot, and to the phone number. */
+private fun telegramStep(state: LoginState, context: Context, composer: Composer) {
+    val theme = ThemePresets.getCurrentTheme()
+    val type = composer.consume(ThemeKey.LOCAL) as ThemeState
+    TextComposable.text("ورود را در تلگرام تأیید کن؛ این صفحه خودش جلو می‌رود.", null, theme.textSecondary, 0L, null, null,
+        0L, null, 0L, 0, false, 0, 0, type.bodyMedium, composer, 0, 0, 0)
+    if (state.telegramContact.value) {
+        TextComposable.text("ربات شماره‌ات را خواسته؛ آن را در تلگرام بفرست.", null, theme.textPrimary, 0L, null, null, 0L,
+            null, 0L, 0, false, 0, 0, type.bodyMedium, composer, 0, 0, 0)
+    }
+    UiKit.textButton("بازکردنِ تلگرام", { openTelegram(context, state.status, state.telegramLink, state.telegramLogin); Unit },
+        null, 0L, true, composer, 0, 4)
+    UiKit.textButton("ورود با شماره", {
+        state.telegramLogin.value = null
+        state.status.value = Status2.Phone
+        Unit
+    }, null, 0L, true, composer, 0, 4)
 }
 
 /** The code field, the sign-in button, the resend (after the cooldown) and the way back to the number. */
@@ -97,13 +145,14 @@ private fun codeStep(api: ApiClient, state: LoginState, scope: CoroutineScope, o
     val wide = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE)
     val theme = ThemePresets.getCurrentTheme()
     val type = composer.consume(ThemeKey.LOCAL) as ThemeState
-    TextComposable.text(state.sentVia.value + " " + NumberFormatter.localizeDigits(state.sentTo.value), null,
+    val number = NumberFormatter.localizeDigits(state.sentTo.value)
+    TextComposable.text(if (state.codeHint.value == state.sentTo.value) number else state.codeHint.value + " " + number, null,
         theme.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, type.bodyMedium, composer, 0, 0, 0)
     TextFields.textField(state.codeInput.value, StateSetter(2, state.codeInput), wide, true, null, null, codePlaceholder,
-        null, null, null, state.error.value.isNotEmpty(), null, null, null, true, 0, 0, null, ThemePresets.mediumShape, null,
+        null, null, null, state.error.value != null, null, null, null, true, 0, 0, null, ThemePresets.mediumShape, null,
         composer, 0, 0, 0, 0x400000)
     UiKit.button("ورود", { verifyCode(api, state, scope, onLoggedIn); Unit }, wide,
-        !state.busy.value && state.codeInput.value.isNotBlank(), false, composer, 0, 0)
+        !state.sending.value && state.codeInput.value.isNotBlank(), false, composer, 0, 0)
     val seconds = state.resendTimer.intValue
     // The cooldown counts down once a second while the code step shows it.
     val tick: suspend CoroutineScope.() -> Unit = {
@@ -117,48 +166,65 @@ private fun codeStep(api: ApiClient, state: LoginState, scope: CoroutineScope, o
     if (seconds > 0) {
         TextComposable.text("ارسالِ دوباره تا " + NumberFormatter.format(seconds.toLong()) + " ثانیه‌ی دیگر", null,
             theme.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, type.bodySmall, composer, 0, 0, 0)
-    } else {
+    } else if (state.resendAllowed.value) {
         UiKit.textButton("ارسالِ دوباره با بله", { sendCode(api, state, scope, context, true); Unit }, null, 0L,
-            !state.busy.value, composer, 0, 4)
+            !state.sending.value, composer, 0, 4)
     }
     UiKit.textButton("تغییرِ شماره", {
         state.status.value = Status2.Phone
         state.codeInput.value = ""
-        state.error.value = ""
+        state.error.value = null
         Unit
     }, null, 0L, true, composer, 0, 4)
 }
 
-/** Asks the server for a code (through saveProfile); a refusal shows its message. */
-private fun sendCode(api: ApiClient, state: LoginState, scope: CoroutineScope, context: Context, resend: Boolean) {
-    state.busy.value = true
-    state.error.value = ""
+/** Runs one request of the screen: sending while it runs, the server's refusal as the error line. */
+private fun request(state: LoginState, scope: CoroutineScope, block: suspend () -> Unit) {
+    state.sending.value = true
+    state.error.value = null
     scope.launch {
         try {
-            saveProfile(api, context, resend, state.phoneInput, state.referralInput, state.sentVia, state.busy, state.error,
-                state.resendTimer, state.sentTo, state.status)
-            state.codeInput.value = ""
+            block()
         } catch (e: ApiException) {
-            state.busy.value = false
-            state.error.value = e.message ?: ""
+            state.error.value = e.message
+        } finally {
+            state.sending.value = false
         }
     }
 }
 
-/** Sends the code; the server's answer to a wrong one is shown and the screen stays on the code step. */
-private fun verifyCode(api: ApiClient, state: LoginState, scope: CoroutineScope, onLoggedIn: Callback3) {
-    state.busy.value = true
-    state.error.value = ""
-    scope.launch {
-        try {
-            val user = api.verifyCode(state.sentTo.value, state.codeInput.value, null)
-            state.busy.value = false
-            onLoggedIn.invoke(user)
-        } catch (e: ApiException) {
-            state.busy.value = false
-            state.error.value = e.message ?: ""
-        }
+/** Asks the server for a code (through saveProfile, which moves to the code step). */
+private fun sendCode(api: ApiClient, state: LoginState, scope: CoroutineScope, context: Context, resend: Boolean) =
+    request(state, scope) {
+        saveProfile(api, context, resend, state.phoneInput, state.referralInput, state.codeHint, state.sending,
+            state.codeInput, state.resendTimer, state.sentTo, state.status)
     }
+
+/** Sends the code; the server's answer to a wrong one is shown and the screen stays on the code step. */
+private fun verifyCode(api: ApiClient, state: LoginState, scope: CoroutineScope, onLoggedIn: Callback3) =
+    request(state, scope) {
+        onLoggedIn.invoke(api.verifyCode(state.sentTo.value, state.codeInput.value, null))
+    }
+
+/** Starts a Telegram login (with the referral code, if given) and opens the bot; LoginCodePoller then waits for it. */
+private fun startTelegram(api: ApiClient, state: LoginState, scope: CoroutineScope, context: Context) =
+    request(state, scope) {
+        val start = api.startTelegramAuth(state.referralInput.value)
+        state.telegramContact.value = false
+        state.telegramLink.value = start.webLink
+        state.telegramLogin.value = start.token
+        openTelegram(context, state.status, state.telegramLink, state.telegramLogin)
+    }
+
+/**
+ * Opens the bot's link of the current Telegram login (its web link, which a browser hands on to
+ * Telegram) and puts the screen on the Telegram step.
+ */
+fun openTelegram(context: Context, authState: MutableState<Status2>, link: MutableState<String?>, login: MutableState<String?>) {
+    val url = link.value ?: return
+    if (login.value == null) return
+    authState.value = Status2.Telegram
+    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
 }
 
 /** A typed phone number as it is sent: Persian digits as Latin ones, spaces and dashes dropped. */

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -23,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The Account tab from the start with open=account: a phone sign-in with the sent code shows the
  * profile, a wrong code shows the server's error on the code step, the name edit shows the new
- * name, and logout brings the sign-in back.
+ * name, logout brings the sign-in back, and a Telegram login opens the bot and waits.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
@@ -133,6 +134,16 @@ public class AccountTest {
         tap("خروج");
         waitFor(() -> find(host.root, "ارسال کد") != null);
         assertEquals(null, new AppStorage(RuntimeEnvironment.getApplication()).getString("token"));
+    }
+
+    @Test
+    public void telegramLoginOpensTheBotAndWaitsForIt() throws Exception {
+        start();
+        tap("ورود با تلگرام");
+        waitFor(() -> find(host.root, "بازکردنِ تلگرام") != null);
+        Intent bot = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, bot.getAction());
+        assertTrue(bot.getDataString().startsWith("https://app.example/telegram?start="));
     }
 
     private static int count(LayoutNode node, String text) {

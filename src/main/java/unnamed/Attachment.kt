@@ -14,4 +14,16 @@ data class Attachment(
     @JvmField val thumbUrl: String?,
     @JvmField val favorite: Boolean,
     @JvmField val created: String,
-)
+) {
+    /** The names the gallery's tiles and sheets read these fields by. */
+    @JvmField val type: String = visual ?: kind
+    @JvmField val previewUrl: String? = thumbUrl
+    @JvmField val prompt: String = title
+    @JvmField val text: String = excerpt
+    @JvmField val toolName: String = tool
+    @JvmField val starred: Boolean = favorite
+    @JvmField val time: String = created
+    @JvmField val number: Long = id
+    /** The visual as sent, when it is a link to the source (the stand-in sends a media type there). */
+    @JvmField val sourceUrl: String? = visual?.takeIf { it.contains("://") }
+}

@@ -19,4 +19,9 @@ public final class Boxes {
     public static void draw(Modifier modifier, Composer composer, int changed) {
         box(modifier, composer, changed);
     }
+
+    /** The box policy that places children at alignment (see {@link BoxLayout#measurePolicy}). */
+    public static BoxPolicy measurePolicy(BoxAlignment alignment, boolean propagateMinConstraints) {
+        return BoxLayout.measurePolicy(alignment, propagateMinConstraints);
+    }
 }

@@ -25,7 +25,19 @@ public final class ColorUtils {
     /** Icons over photos: white. */
     public static final long contrastColor = ColorValue.WHITE;
 
-    private ColorUtils() {
+    /** Nothing drawn: the transparent colour. */
+    public static final long TRANSPARENT = ColorValue.TRANSPARENT;
+
+    /** A colour boxed as an object, as gradient stops carry it. */
+    public final long value;
+
+    public ColorUtils(long value) {
+        this.value = value;
+    }
+
+    /** The colour with its alpha set to alpha (0 to 1). */
+    public static long withAlpha(float alpha, long color) {
+        return ColorValue.withAlpha(alpha, color);
     }
 
     /** For values that can't be blended: start for the first half of the animation, then stop. */

@@ -36,4 +36,25 @@ public final class ComposeHelpers {
     public static CoroutineScope createCoroutineScope(Composer composer) {
         return EffectsKt.rememberCoroutineScope(composer);
     }
+
+    /** Rows that start at the start edge, under the name the gallery's composables use. */
+    public static final HorizontalArrangement ROW_START = HorizontalArrangement.START;
+
+    /**
+     * Calls onClick on a tap. The flag is the item's selected state (a chip), which the click
+     * target does not draw; mask as {@link ModifierKt#clickable} with enabled left at true.
+     */
+    public static Modifier clickable(Modifier modifier, boolean selected, String label, Object role, ActionCallback3 onClick, int mask) {
+        return ModifierKt.clickable(modifier, true, label, role, onClick, 1);
+    }
+
+    /** Runs block in the composition's coroutine scope, again whenever key changes (see {@link EffectsKt#launchedEffect}). */
+    public static void launchedEffect(SuspendFunction block, Composer composer, Object key) {
+        EffectsKt.launchedEffect(block, composer, key);
+    }
+
+    /** Runs block in the composition's coroutine scope, again whenever one of keys changes. */
+    public static void launchedEffectKeys(Object[] keys, SuspendFunction block, Composer composer) {
+        EffectsKt.launchedEffectKeys(keys, block, composer);
+    }
 }

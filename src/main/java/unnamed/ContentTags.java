@@ -17,6 +17,9 @@ public final class ContentTags {
     /** Whether a selectable item, such as a card in a picker, is the selected one (a Boolean). */
     public static final ContentKey SELECTED = new ContentKey("Selected");
 
+    /** A tag by which tests and the screen dump find the node, such as a grid item's key (a String). */
+    public static final ContentKey TEST_TAG = new ContentKey("TestTag");
+
     private ContentTags() {
     }
 }

@@ -34,6 +34,11 @@ public final class Counter implements MutableIntState {
         state.setIntValue(value);
     }
 
+    /** The number; the name that the gallery's load keys use. */
+    public int current() {
+        return get();
+    }
+
     /** The number; the name that the coroutines and list screens use. */
     public int get() {
         return state.getIntValue();

@@ -43,7 +43,7 @@ class LibraryLoader(
             val source: (JSONObject) -> Unit = { LibraryCache.keep(context, it) }
             val page = repository.getLibrary(queryValue, 1, onlyKept, sortValue, source)
             items.value = page.items
-            totalCount.value = page.total
+            totalCount.value = page.counts
             pageIndex.set(page.pageIndex)
             pageCount.set(page.pageCount)
         } catch (e: ApiException) {
@@ -58,7 +58,7 @@ class LibraryLoader(
             }
             if (cached != null) {
                 items.value = cached.first.items
-                totalCount.value = cached.first.total
+                totalCount.value = cached.first.counts
                 // The kept copy is shown as a single page, whatever paging the server last
                 // reported.
                 pageIndex.set(1)

@@ -108,4 +108,24 @@ public final class ListUtils {
                 "...",
                 (mask & 32) != 0 ? null : transform);
     }
+
+    /** A list of the items in their order. */
+    public static List listOf(Object[] items) {
+        return CollectionUtils2.listOf(items);
+    }
+
+    /** The modifier with its composed parts made for this place (see {@link CollectionUtils2#materializeModifier}). */
+    public static Modifier materializeModifier(Composer composer, Modifier modifier) {
+        return CollectionUtils2.materializeModifier(composer, modifier);
+    }
+
+    /** An empty list to add lines to; {@link #build} finishes it. */
+    public static LineList createListBuilder() {
+        return new LineList();
+    }
+
+    /** The lines added to the builder, as a list. */
+    public static List build(LineList lines) {
+        return lines;
+    }
 }

@@ -17,4 +17,9 @@ public final class MiscHelpers {
     public static StringBuilder buildText(String prefix, Object first, String middle, Object second, String suffix) {
         return CanvasRestore.builderOf(prefix, first, middle, second, suffix);
     }
+
+    /** Gives the current node the composite key hash of its place (see {@link ComposerHelpers#setKeyHash}). */
+    public static void applyKeyHash(int hash, Composer composer, NodeSetter setter, Composer nodeComposer) {
+        ComposerHelpers.setKeyHash(hash, composer, setter, nodeComposer);
+    }
 }

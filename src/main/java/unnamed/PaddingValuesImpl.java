@@ -4,7 +4,7 @@ package unnamed;
  * Start and end are logical sides; left and right are resolved per call from the layout direction.
  */
 public final class PaddingValuesImpl
-implements PaddingValues {
+implements InsetValues {
     public final float start;
     public final float top;
     public final float end;

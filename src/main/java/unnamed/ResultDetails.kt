@@ -6,4 +6,10 @@ data class ResultDetails(
     @JvmField val model: String?,
     @JvmField val details: List<ChoiceItem>,
     @JvmField val remake: PromptDetails?,
-)
+) {
+    /** The model under the name the gallery's info sheet reads. */
+    @JvmField val engine: String? = model
+
+    /** The detail rows as the info sheet reads them, each a value and its label. */
+    @JvmField val parameters: ArrayList<LabeledOption> = details.mapTo(ArrayList()) { LabeledOption(it.key, it.label) }
+}

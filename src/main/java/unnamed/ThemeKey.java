@@ -4,6 +4,8 @@ package unnamed;
 public final class ThemeKey {
     /** Where no provider gives one, the app's own type scale. */
     public static final LocalKey LOCAL = new LocalKey(ThemeState::new);
+    /** The same local under the name the gallery's composables use. */
+    public static final LocalKey TYPOGRAPHY = LOCAL;
 
     private ThemeKey() {
     }

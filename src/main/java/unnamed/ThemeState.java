@@ -54,4 +54,10 @@ public final class ThemeState {
     public final TextStyle labelStyle = AppTextStyles.labelMedium;
     /** The small label role (toggles, fine print): the scale's small label. */
     public final TextStyle smallLabelStyle = AppTextStyles.labelSmall;
+    /** The roles under the shorter names the gallery's composables use. */
+    public final TextStyle headline = AppTextStyles.headlineSmall;
+    public final TextStyle title = AppTextStyles.titleMedium;
+    public final TextStyle body = AppTextStyles.bodyMedium;
+    public final TextStyle caption = AppTextStyles.bodySmall;
+    public final TextStyle label = AppTextStyles.labelMedium;
 }

@@ -102,4 +102,22 @@ public final class UiKit {
         dropdown(label, options, selected, onSelect, modifier, extra1, extra2, extra3, flag, composer, changed,
                 defaults);
     }
+
+    /** Clips the content (and what it draws) to shape. */
+    public static Modifier clip(Modifier modifier, ShapeParams shape) {
+        return ModifierKt.clip(modifier, shape);
+    }
+
+    /** Tags the node with key (the item's hash), by which tests and the screen dump tell it from its neighbours. */
+    public static Modifier keyedBy(Modifier modifier, int key) {
+        return Semantics.semantics(modifier, false, (kotlin.jvm.functions.Function1) builder -> {
+            ((Builder2) builder).set(ContentTags.TEST_TAG, String.valueOf(key));
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /** The remembered composable lambda of this call site holding block (see {@link ComposableLambdaKt}). */
+    public static ContentStyle composableLambda(int key, Object block, Composer composer) {
+        return ComposableLambdaKt.rememberComposableLambda(key, block, composer);
+    }
 }

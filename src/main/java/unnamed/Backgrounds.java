@@ -1,0 +1,62 @@
+package unnamed;
+
+/** Backgrounds under the names the gallery's composables use: a colour, or a gradient brush. */
+public final class Backgrounds {
+    private Backgrounds() {
+    }
+
+    /** Fills the area behind the content with color in shape. */
+    public static Modifier colored(long color, Modifier modifier, ShapeSpec shape) {
+        return ModifierKt.background(color, modifier, (ShapeParams) shape);
+    }
+
+    /** Fills the area behind the content with the brush's shader, made for the area's size. */
+    public static Modifier brushed(Modifier modifier, ShaderBrush brush) {
+        return modifier.then(new BrushElement(brush));
+    }
+
+    private static final class BrushElement extends ModifierElement {
+        final ShaderBrush brush;
+
+        BrushElement(ShaderBrush brush) {
+            this.brush = brush;
+        }
+
+        @Override
+        public ModifierNode createNode() {
+            Node node = new Node();
+            node.element = this;
+            return node;
+        }
+
+        @Override
+        public void updateNode(ModifierNode node) {
+            ((Node) node).element = this;
+            node.invalidateDraw();
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof BrushElement && ((BrushElement) other).brush.equals(brush);
+        }
+
+        @Override
+        public int hashCode() {
+            return brush.hashCode();
+        }
+    }
+
+    private static final class Node extends ModifierNode implements DrawModifier {
+        BrushElement element;
+
+        @Override
+        public void draw(DrawContext scope) {
+            long size = scope.getSize();
+            android.graphics.Path path = new android.graphics.Path();
+            path.addRect(0f, 0f, Float.intBitsToFloat((int) (size >> 32)), Float.intBitsToFloat((int) size),
+                    android.graphics.Path.Direction.CW);
+            DrawContext.drawPath(scope, path, element.brush, 1f, null, 0);
+            scope.drawContent();
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Column measure policies under the name the gallery's composables use; see {@link ColumnLayout}. */
+public final class ColumnLayouts {
+    private ColumnLayouts() {
+    }
+
+    /** The column policy for the arrangement and alignment, remembered at this place. */
+    public static ColumnPolicy measurePolicy(VerticalArrangement arrangement, HorizontalAlignment alignment, Composer composer, int changed) {
+        return ColumnLayout.measurePolicy(arrangement, alignment, composer, changed);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Padding for the system bars and the keyboard. The app's host view is laid out inside the
+ * window's content area, which the system already keeps clear of the bars and resizes above the
+ * keyboard, so a sheet in it needs no padding of its own for them.
+ */
+public final class InsetModifiers {
+    private InsetModifiers() {
+    }
+
+    /** The modifier as it is: the content area already lies inside the system bars. */
+    public static Modifier systemBarsPadding(Modifier modifier) {
+        return modifier;
+    }
+
+    /** The modifier as it is: the content area is already resized above the keyboard. */
+    public static Modifier imePadding(Modifier modifier) {
+        return modifier;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/** Saved and selectable content helpers under the names the gallery's composables use. */
+public final class RememberUtils {
+    private RememberUtils() {
+    }
+
+    /** The value that init makes, kept across recreation (see {@link RepoLoader#rememberSaveable}). */
+    public static Object rememberSaveable(Object[] keys, ActionCallback3 init, Composer composer, int changed) {
+        return RepoLoader.rememberSaveable(keys, init, composer, changed);
+    }
+
+    /**
+     * Selectable text content: drawn as plain text here (no selection handles), so the content is
+     * composed as it is; bit 0 of defaults leaves out the modifier.
+     */
+    public static void selectableArea(Modifier modifier, ContentStyle content, Composer composer, int changed, int defaults) {
+        ((ComposableContent) content).invoke(composer, Integer.valueOf(changed >> 3 & 0xe));
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
+/**
+ * Writes what it is given into a state: kind 19 the report's reason, 20 its note, 21 a tile
+ * image's loaded flag.
+ */
+public final class SetterLambda implements Callback3 {
+    private final int kind;
+    private final MutableState state;
+
+    public SetterLambda(int kind, MutableState state) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        state.setValue(value);
+        return Unit.INSTANCE;
+    }
+}

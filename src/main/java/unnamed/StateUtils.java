@@ -1,0 +1,30 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/** State and node-update helpers under the names the gallery's composables use. */
+public final class StateUtils {
+    private StateUtils() {
+    }
+
+    /** Hands value to the current node through setter when it is new or differs from the last one. */
+    public static void setNodeValue(NodeSetter setter, Composer composer, Object value) {
+        ComposerHelpers.setUpdate(setter, composer, value);
+    }
+
+    /** Finishes the node's key-hash update (see {@link ComposerHelpers#updateKeyHash}). */
+    public static void updateHash(Composer composer) {
+        ComposerHelpers.updateKeyHash(composer);
+    }
+
+    /** A snapshot state holding value. */
+    public static StateValue mutableStateOf(Object value) {
+        return ComposerHelpers.mutableStateOf(value);
+    }
+
+    /** A state computed from the states that calculation reads (see {@link ComposerHelpers#derivedState}). */
+    public static ReadState derivedStateOf(Function0 calculation) {
+        androidx.compose.runtime.State state = ComposerHelpers.derivedState(calculation);
+        return state::getValue;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The layout node constructor under the name the gallery's composables use. */
+public final class ThemeDefaults {
+    public static final NodeFactory NODE_CONSTRUCTOR = LayoutNode.CONSTRUCTOR;
+
+    private ThemeDefaults() {
+    }
+}

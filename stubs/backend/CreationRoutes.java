@@ -560,7 +560,9 @@ final class CreationRoutes {
             Map<String, Object> counts = new LinkedHashMap<>();
             for (Job j : s.jobsOf(u)) {
                 if (!inLibrary(j)) continue;
-                counts.merge(j.kind, 1, (a, b) -> (Integer) a + (Integer) b);
+                // Counted by media type, as the gallery's type filter asks, and all together.
+                counts.merge(j.visual(), 1, (a, b) -> (Integer) a + (Integer) b);
+                counts.merge("all", 1, (a, b) -> (Integer) a + (Integer) b);
                 if (type != null && !type.equals(j.kind) && !type.equals(j.visual())) continue;
                 if (fav && !j.favorite) continue;
                 if (!q.isEmpty() && !(j.prompt + " " + j.title()).toLowerCase(Locale.ROOT).contains(q)) continue;

@@ -38,6 +38,7 @@ public final class AndroidCompositionLocals_androidKt {
             LocalContext.provides(context),
             LocalView.provides(view),
             LocalConfiguration.provides(configuration),
+            PlatformLocals.SERVICE.provides(new PlatformService(context)),
         };
     }
 }

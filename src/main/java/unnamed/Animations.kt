@@ -39,7 +39,7 @@ object Animations {
      * [defaults] takes the default spring for the spec.
      */
     @JvmStatic
-    fun animateFloat(target: Float, spec: EaseSpec?, label: String?, composer: Composer, changed: Int, defaults: Int): State<Float> {
+    fun animateFloat(target: Float, spec: EaseSpec?, label: String?, composer: Composer, changed: Int, defaults: Int): ReadState {
         composer.startReplaceGroup(668842840)
         var holder = composer.rememberedValue()
         if (holder === EmptyMarker.INSTANCE) {

@@ -46,6 +46,8 @@ public final class ContentFactory implements Function2 {
         MainScreen current = (MainScreen) screen.getValue();
         // The account section: the route's, or the one a screen's callback chose; null is the list.
         MutableState section = (MutableState) ComposerHelpers.remember(composer, () -> ComposerHelpers.mutableStateOf(route.section));
+        // The Studio draft: a remake or edit that another screen hands to Studio (null: none).
+        MutableState studioDraft = (MutableState) ComposerHelpers.remember(composer, () -> ComposerHelpers.mutableStateOf(null));
         ThemeEntry theme = ThemePresets.getCurrentTheme();
         ThemeState type = (ThemeState) composer.consume(ThemeKey.LOCAL);
 
@@ -56,6 +58,8 @@ public final class ContentFactory implements Function2 {
                 PaddingKt.padding(new WeightModifier(1f, true).then(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE)), 16f));
         if (current == MainScreen.Account) {
             accountArea(section, composer);
+        } else if (current == MainScreen.Gallery) {
+            galleryArea(screen, studioDraft, composer);
         } else {
             TextComposable.text(label(current), null, theme.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     type.titleMedium, composer, 0, 0, 0);
@@ -83,6 +87,19 @@ public final class ContentFactory implements Function2 {
         composer.endNode();
         composer.endNode();
         return Unit.INSTANCE;
+    }
+
+    /**
+     * The Gallery tab's area: the gallery with the api of the activity; an item's remake or edit
+     * becomes the Studio draft and switches to Studio.
+     */
+    private void galleryArea(MutableState screen, MutableState studioDraft, Composer composer) {
+        Callback3 onAction = (Callback3) ComposerHelpers.remember(composer, () -> (Callback3) draft -> {
+            studioDraft.setValue(draft);
+            screen.setValue(MainScreen.Studio);
+            return Unit.INSTANCE;
+        });
+        MessageComponents.gallery(((MainActivity) activity).getViewModel(), onAction, true, composer, 0);
     }
 
     /** The Account tab's area: the account host with the api of the activity. */

@@ -52,6 +52,14 @@ public final class ImageLoader {
     }
 
     /**
+     * Shows the image at url (filling the modifier's bounds, cropped to them) and calls onLoaded
+     * with {@code true} once it is there; see {@link RemoteImages}.
+     */
+    public static void image(String url, String description, Modifier modifier, Callback3 onLoaded, Composer composer) {
+        RemoteImages.load(url, description, modifier, null, ScaleModes.CROP, onLoaded, composer, 0, 0);
+    }
+
+    /**
      * Encodes a loaded bitmap for upload: JPEG at quality 88, the same as picked images are sent.
      */
     public static byte[] encode(Bitmap bitmap) {

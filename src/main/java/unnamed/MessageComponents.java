@@ -2,11 +2,14 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable building blocks for the gallery screen: filter chips, grid tiles, the item detail
@@ -60,7 +63,7 @@ public abstract class MessageComponents {
             // The node setters below must run in this order. The node is created or reused first,
             // then the policy, the local map and the key hash are set, and the modifier goes last.
             // The key hash lets saved state attach to this node position.
-            int keyHash = Long.hashCode(composer.contextHash);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
             ModifierChain localMap = composer.currentLocalMap();
             Modifier materialized = ListUtils.materializeModifier(composer, chipModifier);
             composer.endToolingGroup();
@@ -97,7 +100,7 @@ public abstract class MessageComponents {
         // recomposition. In that case no restarter is attached.
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new FilterChipRestarter(icon, label, modifier, selected, onClick, changedFlags);
+            restartScope.block = new FilterChipRestarter(icon, label, modifier, selected, onClick, changedFlags);
         }
     }
 
@@ -133,14 +136,14 @@ public abstract class MessageComponents {
             ModifierRoot base = ModifierRoot.EMPTY;
             // The keyedBy call uses the item id's hash, so saved state for the tile follows the
             // item rather than its position in the grid.
-            Modifier tileModifier = ComposeHelpers.clickable(UiKit.keyedBy(UiKit.clip(ModifierExtras.aspectRatio(base, 1.0F, false), ThemePresets.mediumShape), item.id.hashCode()), false, null, null, onClick, 15);
+            Modifier tileModifier = ComposeHelpers.clickable(UiKit.keyedBy(UiKit.clip(ModifierExtras.aspectRatio(base, 1.0F, false), ThemePresets.mediumShape), item.key.hashCode()), false, null, null, onClick, 15);
             BoxPolicy boxPolicy = Boxes.measurePolicy(LayoutKeys.TOP_START, false);
-            int keyHash = Long.hashCode(composer.contextHash);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
             ModifierChain localMap = composer.currentLocalMap();
             Modifier materialized = ListUtils.materializeModifier(composer, tileModifier);
             composer.endToolingGroup();
             boolean inserting = composer.inserting;
-            DrawFunction nodeConstructor = ThemeDefaults.NODE_CONSTRUCTOR;
+            NodeFactory nodeConstructor = ThemeDefaults.NODE_CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeConstructor);
             } else {
@@ -213,7 +216,7 @@ public abstract class MessageComponents {
             Modifier rowModifier = Styling.padding(boxScope.align(base, bottomStart), 10.0F);
             VerticalAlignment centerVertically = LayoutKeys.CENTER_VERTICALLY;
             RowPolicy rowPolicy = RowLayouts.measurePolicy(ComposeHelpers.ROW_START, centerVertically, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.contextHash);
+            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             ModifierChain rowLocalMap = composer.currentLocalMap();
             Modifier rowMaterialized = ListUtils.materializeModifier(composer, rowModifier);
             composer.endToolingGroup();
@@ -280,7 +283,7 @@ public abstract class MessageComponents {
                 Modifier badge = UiKit.clip(SizeModifiers.size(boxScope.align(base, center), 44.0F), ShapePresets.CIRCLE);
                 Modifier badgeBackground = Backgrounds.colored(ColorUtils.withAlpha(0.18F, content), badge, Styling.RECTANGLE);
                 BoxPolicy badgePolicy = Boxes.measurePolicy(center, false);
-                int badgeKeyHash = Long.hashCode(composer.contextHash);
+                int badgeKeyHash = Long.hashCode(composer.compoundKeyHash);
                 ModifierChain badgeLocalMap = composer.currentLocalMap();
                 Modifier badgeMaterialized = ListUtils.materializeModifier(composer, badgeBackground);
                 composer.endToolingGroup();
@@ -306,7 +309,7 @@ public abstract class MessageComponents {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new IndexedRestarter(item, onClick, changedFlags, 14);
+            restartScope.block = new IndexedRestarter(item, onClick, changedFlags, 14);
         }
     }
 
@@ -347,7 +350,7 @@ public abstract class MessageComponents {
         // 0x92493 masks the low bit of each of the seven slots plus bit 0. 599186 is the value
         // when all seven read "unchanged", so any change runs the body.
         if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x92493) != 599186)) {
-            String id = item.id;
+            String id = item.key;
             String type = item.type;
             // All per-item states are reset when the item id changes.
             boolean idChanged = composer.changed(id);
@@ -456,7 +459,7 @@ public abstract class MessageComponents {
                 restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
                     restarter = new DetailViewRestarter(item, client, canEdit, onAction, onDismiss, onPrimaryTask, onSecondaryTask, changedFlags, 0);
-                    restartScope.updateBlock = restarter;
+                    restartScope.block = restarter;
                     return;
                 }
                 return;
@@ -474,7 +477,7 @@ public abstract class MessageComponents {
             return;
         }
         restarter = new DetailViewRestarter(item, client, canEdit, onAction, onDismiss, onPrimaryTask, onSecondaryTask, changedFlags, 1);
-        restartScope.updateBlock = restarter;
+        restartScope.block = restarter;
     }
 
     /**
@@ -578,7 +581,7 @@ public abstract class MessageComponents {
                 scopeValue = ComposeHelpers.createCoroutineScope(composer);
                 composer.updateRememberedValue(scopeValue);
             }
-            TaskScope coroutineScope = (TaskScope) scopeValue;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
             String queryInputValue = (String) queryInput.getValue();
             boolean debounceChanged = composer.changed(queryInput) | composer.changed(query);
@@ -597,7 +600,7 @@ public abstract class MessageComponents {
             int clientFlags = dirty & 0xe;
             // The loader is also rebuilt when client or context changes, so it never keeps a stale
             // client. A slot value of 4 means the caller already reported client as changed.
-            boolean loaderChanged = loadKeysChanged | (clientFlags == 4 || composer.changedInstance(client)) | composer.changedInstance(context);
+            boolean loaderChanged = loadKeysChanged | (clientFlags == 4) | composer.changedInstance(context);
             Object loader = composer.rememberedValue();
             if (loaderChanged || loader == empty) {
                 loader = new GalleryLoader(client, context, notice, items, pagingToken, loading, typeFilter, starredOnly, query, loadState,
@@ -623,7 +626,7 @@ public abstract class MessageComponents {
             pagingKeys[3] = (Boolean) starredOnly.getValue();
             pagingKeys[4] = (String) query.getValue();
             pagingKeys[5] = (Boolean) loading.getValue();
-            boolean pagerChanged = (clientFlags == 4 || composer.changedInstance(client)) | composer.changed(typeFilter) | composer.changed(starredOnly) | composer.changed(query);
+            boolean pagerChanged = (clientFlags == 4) | composer.changed(typeFilter) | composer.changed(starredOnly) | composer.changed(query);
             Object pager = composer.rememberedValue();
             if (pagerChanged || pager == empty) {
                 pager = new PagingLoader(client, reachedEnd, loadingMore, loading, page, pageCount, items, typeFilter, starredOnly, query, null);
@@ -673,14 +676,14 @@ public abstract class MessageComponents {
                 ActionCallback3 dismiss = (ActionCallback3) clearer;
                 // The primary task captures starredOnly as well, so it is rebuilt when the filter
                 // changes. The secondary task below does not depend on it.
-                boolean primaryChanged = composer.changedInstance(coroutineScope) | (clientFlags == 4 || composer.changedInstance(client)) | composer.changedInstance(chosen) | composer.changed(starredOnly) | composer.changedInstance(context);
+                boolean primaryChanged = composer.changedInstance(coroutineScope) | (clientFlags == 4) | composer.changedInstance(chosen) | composer.changed(starredOnly) | composer.changedInstance(context);
                 Object primary = composer.rememberedValue();
                 if (primaryChanged || primary == empty) {
                     primary = new ItemStateAction(coroutineScope, client, chosen, starredOnly, items, selected, context);
                     composer.updateRememberedValue(primary);
                 }
                 ActionCallback3 primaryTask = (ActionCallback3) primary;
-                boolean secondaryChanged = composer.changedInstance(coroutineScope) | (clientFlags == 4 || composer.changedInstance(client)) | composer.changedInstance(chosen) | composer.changedInstance(context);
+                boolean secondaryChanged = composer.changedInstance(coroutineScope) | (clientFlags == 4) | composer.changedInstance(chosen) | composer.changedInstance(context);
                 Object secondary = composer.rememberedValue();
                 if (secondaryChanged || secondary == empty) {
                     secondary = new ItemContextAction(coroutineScope, client, chosen, items, selected, context);
@@ -697,7 +700,7 @@ public abstract class MessageComponents {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new GalleryRestarter(changedFlags, 0, client, onAction, canEdit);
+            restartScope.block = new GalleryRestarter(changedFlags, 0, client, onAction, canEdit);
         }
     }
 
@@ -743,12 +746,12 @@ public abstract class MessageComponents {
             // the sheet.
             Modifier sheetModifier = Styling.padding(ModifierExtras.verticalScroll(InsetModifiers.systemBarsPadding(ComposeHelpers.clickable(sheetBackground, false, null, null, (ActionCallback3) consumeClicks, 14)), ModifierExtras.rememberScroll(composer), true), 20.0F);
             ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(14.0F, true, new SpacingAlignment(11)), LayoutKeys.START, composer, 6);
-            int keyHash = Long.hashCode(composer.contextHash);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
             ModifierChain localMap = composer.currentLocalMap();
             Modifier materialized = ListUtils.materializeModifier(composer, sheetModifier);
             composer.endToolingGroup();
             boolean inserting = composer.inserting;
-            DrawFunction nodeConstructor = ThemeDefaults.NODE_CONSTRUCTOR;
+            NodeFactory nodeConstructor = ThemeDefaults.NODE_CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeConstructor);
             } else {
@@ -766,7 +769,7 @@ public abstract class MessageComponents {
             StateUtils.setNodeValue(setModifier, composer, materialized);
             VerticalAlignment centerVertically = LayoutKeys.CENTER_VERTICALLY;
             RowPolicy headerPolicy = RowLayouts.measurePolicy(ComposeHelpers.ROW_START, centerVertically, composer, 48);
-            int headerKeyHash = Long.hashCode(composer.contextHash);
+            int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
             ModifierChain headerLocalMap = composer.currentLocalMap();
             Modifier headerMaterialized = ListUtils.materializeModifier(composer, base);
             composer.endToolingGroup();
@@ -785,7 +788,7 @@ public abstract class MessageComponents {
                     0, false, 0, 0, titleStyle, composer, 6, 0, 131064);
             Modifier closeModifier = ComposeHelpers.clickable(UiKit.clip(SizeModifiers.size(base, 48.0F), ShapePresets.CIRCLE), false, null, null, onClose, 15);
             BoxPolicy closePolicy = Boxes.measurePolicy(LayoutKeys.CENTER, false);
-            int closeKeyHash = Long.hashCode(composer.contextHash);
+            int closeKeyHash = Long.hashCode(composer.compoundKeyHash);
             ModifierChain closeLocalMap = composer.currentLocalMap();
             Modifier closeMaterialized = ListUtils.materializeModifier(composer, closeModifier);
             composer.endToolingGroup();
@@ -845,7 +848,7 @@ public abstract class MessageComponents {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new SheetRestarter(boxScope, details, item, onClose, changedFlags, 6, false);
+            restartScope.block = new SheetRestarter(boxScope, details, item, onClose, changedFlags, 6, false);
         }
     }
 
@@ -859,7 +862,7 @@ public abstract class MessageComponents {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             VerticalAlignment centerVertically = LayoutKeys.CENTER_VERTICALLY;
             RowPolicy rowPolicy = RowLayouts.measurePolicy(ComposeHelpers.ROW_START, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.contextHash);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
             ModifierChain localMap = composer.currentLocalMap();
             Modifier materialized = ListUtils.materializeModifier(composer, ModifierRoot.EMPTY);
             composer.endToolingGroup();
@@ -886,7 +889,7 @@ public abstract class MessageComponents {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new RowRestarter(changedFlags, 1, label, value);
+            restartScope.block = new RowRestarter(changedFlags, 1, label, value);
         }
     }
 
@@ -954,7 +957,7 @@ public abstract class MessageComponents {
                 scopeValue = ComposeHelpers.createCoroutineScope(composer);
                 composer.updateRememberedValue(scopeValue);
             }
-            TaskScope coroutineScope = (TaskScope) scopeValue;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
             // Scrim: tapping outside the sheet closes it.
             FillModifier fill = SizeModifiers.FILL_MAX_SIZE;
             long scrim = Styling.colorOf(2566914048L);
@@ -973,7 +976,7 @@ public abstract class MessageComponents {
             // visible while typing.
             Modifier sheetModifier = Styling.padding(InsetModifiers.imePadding(InsetModifiers.systemBarsPadding(ComposeHelpers.clickable(sheetBackground, false, null, null, (ActionCallback3) consumeClicks, 14))), 20.0F);
             ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(12.0F, true, new SpacingAlignment(11)), LayoutKeys.START, composer, 6);
-            int keyHash = Long.hashCode(composer.contextHash);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
             ModifierChain localMap = composer.currentLocalMap();
             Modifier materialized = ListUtils.materializeModifier(composer, sheetModifier);
             composer.endToolingGroup();
@@ -1060,7 +1063,7 @@ public abstract class MessageComponents {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ReportSheetRestarter(boxScope, client, item, onClose, onEdit, changedFlags);
+            restartScope.block = new ReportSheetRestarter(boxScope, client, item, onClose, onEdit, changedFlags);
         }
     }
 
@@ -1091,7 +1094,7 @@ public abstract class MessageComponents {
             Modifier circle = UiKit.clip(SizeModifiers.size(base, 48.0F), ShapePresets.CIRCLE);
             Modifier buttonModifier = ComposeHelpers.clickable(Backgrounds.colored(Styling.colorOfInt(1711276032), circle, Styling.RECTANGLE), false, null, null, onClick, 15);
             BoxPolicy boxPolicy = Boxes.measurePolicy(LayoutKeys.CENTER, false);
-            int keyHash = Long.hashCode(composer.contextHash);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
             ModifierChain localMap = composer.currentLocalMap();
             Modifier materialized = ListUtils.materializeModifier(composer, buttonModifier);
             composer.endToolingGroup();
@@ -1113,7 +1116,7 @@ public abstract class MessageComponents {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new IconButtonRestarter(icon, description, onClick, tint, changedFlags, defaults, 0);
+            restartScope.block = new IconButtonRestarter(icon, description, onClick, tint, changedFlags, defaults, 0);
         }
     }
 
@@ -1179,7 +1182,7 @@ public abstract class MessageComponents {
     public static final ParentIcon editAction(Attachment item, boolean canEdit, Callback3 onEdit) {
         // Returns null when editing is not allowed. The prefix check on the id is case-sensitive
         // because of the false argument.
-        if (canEdit && item.type.equals("image") && PrefixChecks.startsWith(item.id, "openai:", false)) {
+        if (canEdit && item.type.equals("image") && PrefixChecks.startsWith(item.key, "openai:", false)) {
             return new ParentIcon(2, onEdit, item);
         }
         return null;

@@ -34,6 +34,15 @@ public final class RemoteImages {
      */
     public static void load(Object model, String description, Modifier modifier, BoxAlignment alignment,
             ContentScale scale, Composer composer, int changed, int defaults) {
+        load(model, description, modifier, alignment, scale, null, composer, changed, defaults);
+    }
+
+    /**
+     * {@link #load} that also calls onLoaded with {@code true} once the image is there (a tile
+     * fades it in then).
+     */
+    public static void load(Object model, String description, Modifier modifier, BoxAlignment alignment,
+            ContentScale scale, Function1 onLoaded, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(KEY);
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
         boolean modelChanged = composer.changed(model);
@@ -42,6 +51,7 @@ public final class RemoteImages {
             remembered = new Request(context, model);
             composer.updateRememberedValue(remembered);
         }
+        ((Request) remembered).onLoaded = onLoaded;
         Drawable drawable = (Drawable) ((Request) remembered).image.getValue();
         Modifier base = modifier != null && (defaults & 4) == 0 ? modifier : EmptyModifier.INSTANCE;
         if (description != null) {
@@ -54,7 +64,7 @@ public final class RemoteImages {
                 new ImageElement(drawable, alignment != null ? alignment : BoxAlignment.CENTER, scale)));
         composer.endNode();
         composer.endRestartGroup().block = (next, ignored) -> {
-            load(model, description, modifier, alignment, scale, (Composer) next,
+            load(model, description, modifier, alignment, scale, onLoaded, (Composer) next,
                     ComposeUtils.updateChangedFlags(changed | 1), defaults);
             return Unit.INSTANCE;
         };
@@ -68,6 +78,8 @@ public final class RemoteImages {
         final Context context;
         final Object model;
         final StateValue image;
+        /** Told when the image is there; the latest composition's callback. */
+        Function1 onLoaded;
         private volatile boolean forgotten;
 
         Request(Context context, Object model) {
@@ -89,6 +101,9 @@ public final class RemoteImages {
                     MAIN.post(() -> {
                         if (!forgotten) {
                             image.setValue(new BitmapDrawable(context.getResources(), bitmap));
+                            if (onLoaded != null) {
+                                onLoaded.invoke(Boolean.TRUE);
+                            }
                         }
                     });
                 }

@@ -10,4 +10,12 @@ public final class SpacingAlignment extends AlignmentLambda {
     public SpacingAlignment(int variant) {
         super(variant);
     }
+
+    /**
+     * The alignment of a column's spaced arrangement ({@code new SpacingAlignment(false)}): the
+     * block of children at the top, the offset that variant 11 gives (columns never mirror).
+     */
+    public SpacingAlignment(boolean rtlMirror) {
+        this(11);
+    }
 }

@@ -62,7 +62,7 @@ class MainActivityTest {
         // Signed out, each Account route shows the sign-in.
         val account = "ورود به حساب"
         assertEquals(listOf(studio), area(open()))
-        assertEquals(listOf(app.getString(R.string.shortcut_gallery)), area(open("open" to "gallery")))
+        assertEquals(listOf("ساخته‌های من"), area(open("open" to "gallery")))
         assertEquals(listOf(account), area(open("open" to "support", "ticket" to "T1")))
         assertEquals(listOf(account), area(open("open" to "account")))
         assertEquals(listOf(account), area(open("open" to "notices")))

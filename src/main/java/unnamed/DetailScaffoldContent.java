@@ -1,0 +1,98 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The full-screen detail view of an image or text item: the item on black (a tap hides or shows
+ * the controls), the top row (close, star, menu), the body at the bottom, and the menu and sheets
+ * of {@link PlayerOverlayContent#menuAndSheets}.
+ */
+public final class DetailScaffoldContent implements Function2 {
+    private final Attachment item;
+    private final ApiClient client;
+    private final MutableState menuOpen;
+    private final boolean canEdit;
+    private final Callback3 onAction;
+    private final ActionCallback3 onDismiss;
+    private final ActionCallback3 onStar;
+    private final MutableState controlsHidden;
+    private final ContentStyle body;
+    private final ActionCallback3 onDelete;
+    private final MutableState sheetShown;
+    private final MutableState details;
+
+    public DetailScaffoldContent(Attachment item, ApiClient client, MutableState menuOpen, boolean canEdit, Callback3 onAction,
+            ActionCallback3 onDismiss, ActionCallback3 onStar, MutableState controlsHidden, ContentStyle body,
+            ActionCallback3 onDelete, MutableState sheetShown, MutableState details) {
+        this.item = item;
+        this.client = client;
+        this.menuOpen = menuOpen;
+        this.canEdit = canEdit;
+        this.onAction = onAction;
+        this.onDismiss = onDismiss;
+        this.onStar = onStar;
+        this.controlsHidden = controlsHidden;
+        this.body = body;
+        this.onDelete = onDelete;
+        this.sheetShown = sheetShown;
+        this.details = details;
+    }
+
+    @Override
+    public Object invoke(Object c, Object changed) {
+        Composer composer = (Composer) c;
+        ComposerHelpers.startLayout(composer, Boxes.measurePolicy(LayoutKeys.TOP_START, false),
+                ModifierKt.background(SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE), Styling.colorOf(4278190080L)));
+        Modifier media = ComposeHelpers.clickable(SizeModifiers.FILL_MAX_SIZE, false, null, null, () -> {
+            controlsHidden.setValue(!(Boolean) controlsHidden.getValue());
+            return Unit.INSTANCE;
+        }, 14);
+        String image = item.type.equals("image") && item.mediaUrl != null ? item.mediaUrl : item.previewUrl;
+        if (image != null) {
+            composer.startReplaceableGroup(1);
+            RemoteImages.load(image, item.prompt, media, null, null, composer, 0, 0);
+            composer.endReplaceableGroup();
+        } else {
+            composer.startReplaceableGroup(2);
+            ComposerHelpers.startLayout(composer, Boxes.measurePolicy(LayoutKeys.CENTER, false), media);
+            InfoText.text(item.text.isBlank() ? item.prompt : item.text, PaddingKt.padding(EmptyModifier.INSTANCE, 24.0F),
+                    ColorUtils.LIGHT_CONTENT, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    ((ThemeState) composer.consume(ThemeKey.TYPOGRAPHY)).body, composer, 0, 0, 131064);
+            composer.endNode();
+            composer.endReplaceableGroup();
+        }
+        if (!(Boolean) controlsHidden.getValue()) {
+            composer.startReplaceableGroup(3);
+            ComposerHelpers.startLayout(composer, RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, new SpacingAlignment(11)),
+                    VerticalAlignment.CENTER_VERTICALLY, composer, 0), PaddingKt.padding(EmptyModifier.INSTANCE, 12.0F));
+            MessageComponents.overlayIconButton(IconSet.CLOSE, "\u0628\u0633\u062a\u0646", onDismiss, 0L, composer, 0, 8);
+            actionRow(item, onStar, menuOpen, composer);
+            composer.endNode();
+            ComposerHelpers.startLayout(composer, Boxes.measurePolicy(LayoutKeys.TOP_START, false),
+                    DefaultSpacerHolder.INSTANCE.align(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), LayoutKeys.BOTTOM_CENTER)
+                            .then(ModifierKt.background(EmptyModifier.INSTANCE, Styling.colorOf(2852126720L))));
+            ((ComposableContent) body).invoke(composer, 0);
+            composer.endNode();
+            composer.endReplaceableGroup();
+        } else {
+            composer.startReplaceableGroup(4);
+            composer.endReplaceableGroup();
+        }
+        PlayerOverlayContent.menuAndSheets(client, item, menuOpen, canEdit, onAction, onDelete, sheetShown, details, composer);
+        composer.endNode();
+        return Unit.INSTANCE;
+    }
+
+    /** The item's star (filled when starred; a tap stars or unstars it) and menu buttons. */
+    static void actionRow(Attachment item, ActionCallback3 onStar, MutableState menuOpen, Composer composer) {
+        MessageComponents.overlayIconButton(item.starred ? IconSet.STAR : IconSet.STAR_OUTLINE,
+                item.starred ? "\u0628\u0631\u062f\u0627\u0634\u062a\u0646\u0650 \u0633\u062a\u0627\u0631\u0647" : "\u0633\u062a\u0627\u0631\u0647",
+                onStar, item.starred ? Styling.colorOf(4294568791L) : 0L, composer, 0, item.starred ? 0 : 8);
+        MessageComponents.overlayIconButton(IconSet.MORE, "\u0628\u06cc\u0634\u062a\u0631", () -> {
+            menuOpen.setValue(!(Boolean) menuOpen.getValue());
+            return Unit.INSTANCE;
+        }, 0L, composer, 0, 8);
+    }
+}

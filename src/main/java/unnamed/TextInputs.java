@@ -1,0 +1,32 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** Text inputs of the app's forms, over {@link TextFields}. */
+public final class TextInputs {
+    /** Defaults taken by the field: its text style, maximum lines, shape and colours. */
+    private static final int FIELD_DEFAULTS = 1 << 5 | 1 << 18 | 1 << 21 | 1 << 22;
+
+    private TextInputs() {
+    }
+
+    /**
+     * An outlined field of several lines across the width, between minHeight and maxHeight tall,
+     * showing value and handing each edit to onValueChange; placeholder shows while it is empty.
+     * The modifier is left out with bit 256 of defaults.
+     */
+    public static void multilineField(int minHeight, int maxHeight, int changed, int defaults, Callback3 onValueChange,
+            Composer composer, String value, String placeholder, Modifier modifier) {
+        Modifier base = modifier != null && (defaults & 256) == 0 ? modifier : EmptyModifier.INSTANCE;
+        Modifier sized = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(base, 1.0F), minHeight, maxHeight, 0);
+        Function2 hint = placeholder == null ? null : (Function2) (next, flags) -> {
+            Composer c = (Composer) next;
+            InfoText.text(placeholder, null, ThemePresets.colors().secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    ((ThemeState) c.consume(ThemeKey.TYPOGRAPHY)).body, c, 0, 0, 131066);
+            return Unit.INSTANCE;
+        };
+        TextFields.outlinedTextField(value, onValueChange, sized, true, null, null, hint, null, null, null, false, null, null,
+                null, false, Integer.MAX_VALUE, 3, null, null, null, composer, 0, 0, 0, FIELD_DEFAULTS);
+    }
+}

@@ -143,9 +143,7 @@ private fun accountPage(api: ApiClient, user: SignInResult, section: MutableStat
             PaddingKt.padding(EmptyModifier.INSTANCE, 8f, 0f), theme.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
             type.titleMedium, composer, 0, 0, 0)
         composer.endNode()
-        if (chosen == "profile") {
-            ComposableHelper.SignInPanel(api, user, onUser, onLogout, composer, 0)
-        }
+        accountSection(api, user, chosen, onUser, onLogout, { section.value = null }, composer)
         composer.endReplaceGroup()
     } else {
         composer.startReplaceGroup(1655030917)
@@ -161,6 +159,18 @@ private fun accountPage(api: ApiClient, user: SignInResult, section: MutableStat
         composer.endReplaceGroup()
     }
     composer.endNode()
+}
+
+/** The body of the chosen section; [onBack] goes back to the list. */
+private fun accountSection(api: ApiClient, user: SignInResult, chosen: String, onUser: Callback3, onLogout: ActionCallback3,
+                           onBack: () -> Unit, composer: Composer) {
+    composer.startReplaceGroup(1655030919)
+    when (chosen) {
+        "profile" -> ComposableHelper.SignInPanel(api, user, onUser, onLogout, composer, 0)
+        "theme" -> themeSection(onBack, composer)
+        "sessions" -> devicesSection(api, composer)
+    }
+    composer.endReplaceGroup()
 }
 
 /**

@@ -29,14 +29,14 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private static final String PHONE = "09120000001";
-    private ComposeHostView host;
+    ComposeHostView host;
 
     @After
     public void tearDown() {
         BackendServer.stop();
     }
 
-    private void start() throws Exception {
+    void start() throws Exception {
         BackendServer.start();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("open", "account");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
@@ -45,11 +45,11 @@ public class AccountTest {
     }
 
     /** Runs the main looper until the condition holds (network calls answer on other threads). */
-    private void waitFor(BooleanSupplier condition) throws InterruptedException {
+    void waitFor(BooleanSupplier condition) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 20_000;
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
-            host.layoutTree(320, 900);
+            host.layoutTree(320, 1400);
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -58,7 +58,7 @@ public class AccountTest {
         throw new AssertionError("the screen did not get there");
     }
 
-    private static LayoutNode find(LayoutNode node, String text) {
+    static LayoutNode find(LayoutNode node, String text) {
         for (LayoutNode child : node.getChildren()) {
             LayoutNode found = find(child, text);
             if (found != null) {
@@ -66,10 +66,11 @@ public class AccountTest {
             }
         }
         return node.modifier.foldIn(false, (found, element) -> found
-                || element instanceof TextElement && text.equals(((TextElement) element).text)) ? node : null;
+                || element instanceof TextElement && text.equals(((TextElement) element).text)
+                || element instanceof ClickableElement && text.equals(((ClickableElement) element).label)) ? node : null;
     }
 
-    private void tap(String text) {
+    void tap(String text) {
         LayoutNode node = find(host.root, text);
         assertNotNull(text, node);
         int[] at = node.positionInRoot();
@@ -82,7 +83,7 @@ public class AccountTest {
     }
 
     /** Taps the field that shows the text and replaces what it holds with the words. */
-    private void enter(String field, String words) {
+    void enter(String field, String words) {
         tap(field);
         InputConnection input = host.onCreateInputConnection(new EditorInfo());
         input.deleteSurroundingText(100, 0);
@@ -90,13 +91,13 @@ public class AccountTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private void sendCode() throws Exception {
+    void sendCode() throws Exception {
         enter("۰۹۱۲۳۴۵۶۷۸۹", PHONE);
         tap("ارسال کد");
         waitFor(() -> find(host.root, "ورود") != null);
     }
 
-    private void signIn() throws Exception {
+    void signIn() throws Exception {
         sendCode();
         enter("کد", BackendServer.lastCode(PHONE));
         tap("ورود");

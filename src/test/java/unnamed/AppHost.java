@@ -183,6 +183,21 @@ public class AppHost {
             throw new IllegalArgumentException("Nothing on the screen shows " + label);
         }
         int[] at = target.positionInRoot();
+        // An item out of the window is first dragged into it, as a user scrolls to it.
+        for (int i = 0; i < 20 && (at[1] < 0 || at[1] + target.getHeight() > host.getHeight()); i++) {
+            float from = host.getHeight() * (at[1] < 0 ? 0.3f : 0.8f);
+            float to = host.getHeight() * (at[1] < 0 ? 0.8f : 0.3f);
+            float mid = host.getWidth() / 2f;
+            long now = SystemClock.uptimeMillis();
+            host.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, mid, from, 0));
+            for (int k = 1; k <= 5; k++) {
+                host.dispatchTouchEvent(MotionEvent.obtain(now, now + 20 * k, MotionEvent.ACTION_MOVE, mid, from + (to - from) * k / 5, 0));
+            }
+            host.dispatchTouchEvent(MotionEvent.obtain(now, now + 600, MotionEvent.ACTION_UP, mid, to, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            target = match(host.root, label);
+            at = target.positionInRoot();
+        }
         float x = at[0] + target.getWidth() / 2f;
         float y = at[1] + target.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();

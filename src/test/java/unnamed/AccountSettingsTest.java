@@ -1,0 +1,75 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+
+import backend.BackendServer;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The account sections from the signed-in Account tab: the theme choice repaints the app and is
+ * kept, and the devices section signs the other devices out.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountSettingsTest {
+    private static final String PHONE = "09120000001";
+    private final AccountTest ui = new AccountTest();
+
+    @After
+    public void tearDown() {
+        BackendServer.stop();
+    }
+
+    private static TextElement textOf(LayoutNode node) {
+        return node.modifier.foldIn(null, (found, element) -> element instanceof TextElement ? (TextElement) element : found);
+    }
+
+    @Test
+    public void themeChoiceRepaintsTheAppAndIsKept() throws Exception {
+        ui.start();
+        ui.signIn();
+        ui.tap("ظاهر");
+        ui.waitFor(() -> AccountTest.find(ui.host.root, "رنگِ قالب") != null);
+        long before = textOf(AccountTest.find(ui.host.root, "رنگِ قالب")).style.color;
+        ui.tap("روشن");
+        ui.waitFor(() -> textOf(AccountTest.find(ui.host.root, "رنگِ قالب")).style.color != before);
+        assertEquals("light", ThemePresets.getCurrentTheme().key);
+        ui.tap("نگه دار");
+        ui.waitFor(() -> AccountTest.find(ui.host.root, "ظاهر") != null);
+        assertEquals("light", RuntimeEnvironment.getApplication().getSharedPreferences("hn_theme", 0).getString("key", null));
+        assertNotEquals(before, textOf(AccountTest.find(ui.host.root, "ظاهر")).style.color);
+    }
+
+    @Test
+    public void devicesListsTheOtherDeviceAndSignsItOut() throws Exception {
+        ui.start();
+        OkHttpClient http = new OkHttpClient();
+        MediaType json = MediaType.get("application/json");
+        String api = "https://api-host.example/api/app/v1/";
+        http.newCall(new Request.Builder().url(api + "auth/code")
+                .post(RequestBody.create(new JSONObject().put("phone", PHONE).toString(), json)).build()).execute().close();
+        JSONObject verify = new JSONObject().put("phone", PHONE).put("code", BackendServer.lastCode(PHONE)).put("device", "Laptop");
+        try (Response r = http.newCall(new Request.Builder().url(api + "auth/code/verify")
+                .post(RequestBody.create(verify.toString(), json)).build()).execute()) {
+            assertEquals(200, r.code());
+        }
+        ui.signIn();
+        ui.tap("دستگاه‌ها");
+        ui.waitFor(() -> AccountTest.find(ui.host.root, "Laptop") != null);
+        ui.tap("خروج از بقیهٔ دستگاه‌ها");
+        ui.waitFor(() -> AccountTest.find(ui.host.root, "از ۱ دستگاهِ دیگر خارج شدی") != null
+                && AccountTest.find(ui.host.root, "Laptop") == null);
+        assertNotNull(AccountTest.find(ui.host.root, "خروج از بقیهٔ دستگاه‌ها"));
+    }
+}

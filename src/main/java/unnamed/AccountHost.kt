@@ -22,6 +22,7 @@ private const val HOST_KEY = 1655030912
  * first commit's where its section screens name them).
  */
 internal val accountSections = listOf(
+    "profile" to "پروفایل",
     "wallet" to "کیف پول و مخارج",
     "sitetopup" to "افزایشِ اعتبار",
     "support" to "پشتیبانی",
@@ -139,7 +140,7 @@ private fun accountPage(api: ApiClient, user: SignInResult, section: MutableStat
         composer.startReplaceGroup(1655030916)
         ComposerHelpers.startLayout(composer, RowLayout.measurePolicy(HorizontalArrangement.START, VerticalAlignment.CENTER_VERTICALLY, composer, 0), wide)
         UiKit.textButton("بازگشت", { section.value = null; Unit }, null, 0L, true, composer, 0, 4)
-        TextComposable.text(if (chosen == "profile") "پروفایل" else accountSections.firstOrNull { it.first == chosen }?.second ?: chosen,
+        TextComposable.text(accountSections.firstOrNull { it.first == chosen }?.second ?: chosen,
             PaddingKt.padding(EmptyModifier.INSTANCE, 8f, 0f), theme.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
             type.titleMedium, composer, 0, 0, 0)
         composer.endNode()
@@ -166,7 +167,10 @@ private fun accountSection(api: ApiClient, user: SignInResult, chosen: String, o
                            onBack: () -> Unit, composer: Composer) {
     composer.startReplaceGroup(1655030919)
     when (chosen) {
-        "profile" -> ComposableHelper.SignInPanel(api, user, onUser, onLogout, composer, 0)
+        "profile" -> {
+            ComposableHelper.SignInPanel(api, user, onUser, onLogout, composer, 0)
+            avatarSection(api, user, onUser, composer)
+        }
         "theme" -> themeSection(onBack, composer)
         "sessions" -> devicesSection(api, composer)
     }

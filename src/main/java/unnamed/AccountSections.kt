@@ -136,3 +136,83 @@ fun devicesSection(api: ApiClient, composer: Composer) {
     composer.endNode()
     composer.endReplaceGroup()
 }
+
+/** The avatar part's state: the preset pictures once loaded, the last outcome and whether a call runs. */
+private class AvatarState {
+    val presets = mutableStateOf<List<kotlin.Pair<Int, String>>?>(null)
+    val info = mutableStateOf<Any?>(null)
+    val error = mutableStateOf<Any?>(null)
+    val busy = mutableStateOf(false)
+}
+
+/**
+ * The profile photo under the profile panel: a picked image is uploaded through ImageLoadingTask's
+ * upload (MultipartUploadContinuation's avatar body), a preset is chosen (POST me/avatar/pick), or
+ * the photo is removed; each hands the user the server returns to [onUser].
+ */
+fun avatarSection(api: ApiClient, user: SignInResult, onUser: Callback3, composer: Composer) {
+    composer.startReplaceGroup(1655031020)
+    val context = composer.consume(AndroidCompositionLocals_androidKt.LocalContext) as Context
+    val state = ComposerHelpers.remember(composer) { AvatarState() } as AvatarState
+    val scope = ComposerHelpers.remember(composer) { rememberCoroutineScope(composer) } as CoroutineScope
+    val theme = ThemePresets.getCurrentTheme()
+    val type = composer.consume(ThemeKey.LOCAL) as ThemeState
+    val wide = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE)
+    val setUser: (Any?) -> Unit = { onUser.invoke(it) }
+    /** Runs one avatar call with the busy flag set; a refusal shows as the error. */
+    fun run(block: suspend () -> Unit) {
+        state.busy.value = true
+        state.error.value = null
+        state.info.value = null
+        scope.launch {
+            try {
+                block()
+            } catch (e: ApiException) {
+                state.error.value = e.message
+            }
+            state.busy.value = false
+        }
+    }
+    val launcher = CollectionUtils2.rememberLauncher(PickContentContract(PickContentContract.GET_CONTENT, false), object : Callback {
+        override fun invoke(p1: Any?): Any? {
+            if (p1 != null) run { ImageLoadingTask(context, p1 as android.net.Uri, api, setUser, state.error, state.info).invoke() }
+            return Unit
+        }
+    }, composer)
+    val load: suspend CoroutineScope.() -> Unit = {
+        try {
+            state.presets.value = api.getAvatars()
+        } catch (e: ApiException) {
+            state.error.value = e.message
+        }
+    }
+    @Suppress("UNCHECKED_CAST")
+    launchedEffect(load as Function2<*, *, *>, composer, api)
+    ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(SpacedArrangement(8f, true, null), HorizontalAlignment.START, composer, 0),
+        PaddingKt.padding(wide, 16f, 0f))
+    TextComposable.text("عکسِ پروفایل", null, theme.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, type.titleMedium, composer, 0, 0, 0)
+    val idle = !state.busy.value
+    UiKit.button("انتخاب از گالری", { launcher.launch("image/*"); Unit }, wide, idle, false, composer, 0, 0)
+    val presets = state.presets.value
+    if (presets != null) {
+        composer.startReplaceGroup(1655031021)
+        for (row in presets.chunked(2)) {
+            ComposerHelpers.startLayout(composer, RowLayout.measurePolicy(SpacedArrangement(8f, true, null), VerticalAlignment.CENTER_VERTICALLY, composer, 0), wide)
+            for ((id, url) in row) {
+                composer.startMovableGroup(1655031022, id)
+                val label = "تصویرِ " + NumberFormatter.localizeDigits(id.toString())
+                UiKit.secondaryButton(label, { run { onUser.invoke(api.setAvatar(id)); state.info.value = "عکس عوض شد" }; Unit },
+                    WeightModifier(1f, true), if (url == user.avatar) theme.accent else theme.textSecondary, idle, composer, 0, 0)
+                composer.endMovableGroup()
+            }
+            composer.endNode()
+        }
+        composer.endReplaceGroup()
+    }
+    UiKit.secondaryButton("حذفِ عکس", { run { onUser.invoke(api.deleteAvatar()); state.info.value = "عکس حذف شد" }; Unit }, wide, theme.danger,
+        idle && user.avatar != null, composer, 0, 0)
+    ScrollHelper.showHint(state.info.value as String?, composer, 0)
+    UiKit.errorText(state.error.value as String?, composer, 0)
+    composer.endNode()
+    composer.endReplaceGroup()
+}

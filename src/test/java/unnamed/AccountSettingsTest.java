@@ -19,7 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The account sections from the signed-in Account tab: the theme choice repaints the app and is
- * kept, and the devices section signs the other devices out.
+ * kept, the profile photo is chosen from the presets and removed, and the devices section
+ * signs the other devices out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingsTest {
@@ -49,6 +50,18 @@ public class AccountSettingsTest {
         ui.waitFor(() -> AccountTest.find(ui.host.root, "ظاهر") != null);
         assertEquals("light", RuntimeEnvironment.getApplication().getSharedPreferences("hn_theme", 0).getString("key", null));
         assertNotEquals(before, textOf(AccountTest.find(ui.host.root, "ظاهر")).style.color);
+    }
+
+    @Test
+    public void avatarTakesAPresetAndIsRemoved() throws Exception {
+        ui.start();
+        ui.signIn();
+        ui.tap("پروفایل");
+        ui.waitFor(() -> AccountTest.find(ui.host.root, "تصویرِ ۳") != null);
+        ui.tap("تصویرِ ۳");
+        ui.waitFor(() -> AccountTest.find(ui.host.root, "عکس عوض شد") != null);
+        ui.tap("حذفِ عکس");
+        ui.waitFor(() -> AccountTest.find(ui.host.root, "عکس حذف شد") != null);
     }
 
     @Test

@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 public class AccountTest {
     private static final String PHONE = "09120000001";
     ComposeHostView host;
+    MainActivity activity;
 
     @After
     public void tearDown() {
@@ -39,7 +40,7 @@ public class AccountTest {
     void start() throws Exception {
         BackendServer.start();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("open", "account");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         host = (ComposeHostView) ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         waitFor(() -> find(host.root, "ارسال کد") != null);
     }
@@ -49,7 +50,7 @@ public class AccountTest {
         long deadline = System.currentTimeMillis() + 20_000;
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
-            host.layoutTree(320, 1400);
+            host.layoutTree(320, 2000);
             if (condition.getAsBoolean()) {
                 return;
             }

@@ -22,6 +22,7 @@ private const val HOST_KEY = 1655030912
  * first commit's where its section screens name them).
  */
 internal val accountSections = listOf(
+    "profile" to "پروفایل",
     "wallet" to "کیف پول و مخارج",
     "sitetopup" to "افزایشِ اعتبار",
     "support" to "پشتیبانی",
@@ -139,13 +140,11 @@ private fun accountPage(api: ApiClient, user: SignInResult, section: MutableStat
         composer.startReplaceGroup(1655030916)
         ComposerHelpers.startLayout(composer, RowLayout.measurePolicy(HorizontalArrangement.START, VerticalAlignment.CENTER_VERTICALLY, composer, 0), wide)
         UiKit.textButton("بازگشت", { section.value = null; Unit }, null, 0L, true, composer, 0, 4)
-        TextComposable.text(if (chosen == "profile") "پروفایل" else accountSections.firstOrNull { it.first == chosen }?.second ?: chosen,
+        TextComposable.text(accountSections.firstOrNull { it.first == chosen }?.second ?: chosen,
             PaddingKt.padding(EmptyModifier.INSTANCE, 8f, 0f), theme.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
             type.titleMedium, composer, 0, 0, 0)
         composer.endNode()
-        if (chosen == "profile") {
-            ComposableHelper.SignInPanel(api, user, onUser, onLogout, composer, 0)
-        }
+        accountSection(api, user, chosen, onUser, onLogout, { section.value = null }, composer)
         composer.endReplaceGroup()
     } else {
         composer.startReplaceGroup(1655030917)
@@ -161,6 +160,21 @@ private fun accountPage(api: ApiClient, user: SignInResult, section: MutableStat
         composer.endReplaceGroup()
     }
     composer.endNode()
+}
+
+/** The body of the chosen section; [onBack] goes back to the list. */
+private fun accountSection(api: ApiClient, user: SignInResult, chosen: String, onUser: Callback3, onLogout: ActionCallback3,
+                           onBack: () -> Unit, composer: Composer) {
+    composer.startReplaceGroup(1655030919)
+    when (chosen) {
+        "profile" -> {
+            ComposableHelper.SignInPanel(api, user, onUser, onLogout, composer, 0)
+            avatarSection(api, user, onUser, composer)
+        }
+        "theme" -> themeSection(onBack, composer)
+        "sessions" -> devicesSection(api, composer)
+    }
+    composer.endReplaceGroup()
 }
 
 /**

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import androidx.compose.runtime.MutableState;
+import ir.evritix.app.MainActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -59,6 +60,15 @@ public final class ContentFactory implements Function2 {
                             0L, null, null, 0L, null, 0L, 0, false, 0, 0, type.bodyMedium, composer, 0, 0, 0);
                 }
             }
+        }
+        if (current == MainScreen.Chat) {
+            // The chat's way out («ساختِ ویدیو») goes to Studio.
+            ActionCallback3 toStudio = (ActionCallback3) ComposerHelpers.remember(composer, () -> (ActionCallback3) () -> {
+                screen.setValue(MainScreen.Studio);
+                return Unit.INSTANCE;
+            });
+            ChatScreens.chatPanel(((MainActivity) activity).getViewModel(),
+                    PaddingKt.padding(new WeightModifier(1f, true), 0f, 8f, 0f, 0f), toStudio, composer, 0);
         }
         composer.endNode();
         composer.endMovableGroup();

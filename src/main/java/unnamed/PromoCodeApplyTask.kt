@@ -11,7 +11,7 @@ import unnamed.PriceOption as CheckoutOptions
 import unnamed.TrendDetail as FetchResult
 import unnamed.TrendPhoto as CartGroupInput
 
-private suspend fun loadPromoState(
+internal suspend fun loadPromoState(
     api: ApiClient,
     messages: MessageList<ChatSummary>,
     context: Context,

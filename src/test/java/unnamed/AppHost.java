@@ -44,6 +44,7 @@ public class AppHost {
     public void start() throws Exception {
         BackendServer.start();
         try {
+            signIn(System.getProperty("app.phone"));
             String entry = System.getProperty("app.entry", "MainActivity");
             Class<?> type = Class.forName("ir.evritix.app." + entry);
             Intent intent = intent(type);
@@ -70,6 +71,21 @@ public class AppHost {
         } finally {
             BackendServer.stop();
         }
+    }
+
+    /**
+     * With -Dapp.phone, signs in with that phone number before the start, as the login screen does:
+     * the code the stand-in writes to its log, and the token kept in the app's storage.
+     */
+    private static void signIn(String phone) throws InterruptedException {
+        if (phone == null) {
+            return;
+        }
+        ApiClient api = new ApiClient(new AppStorage(RuntimeEnvironment.getApplication()), null);
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> api.sendAuthCode(phone, null, null, false, c));
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> api.verifyCode(phone, BackendServer.lastCode(phone), null, c));
     }
 
     /**

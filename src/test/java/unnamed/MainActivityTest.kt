@@ -64,7 +64,7 @@ class MainActivityTest {
         assertEquals(listOf(account, "support"), area(open("open" to "support", "ticket" to "T 1;")))
         assertEquals(listOf(account), area(open("open" to "account")))
         assertEquals(listOf(account, "notices"), area(open("open" to "notices")))
-        assertEquals(listOf(app.getString(R.string.shortcut_chat)), area(open("open" to "chat")))
+        assertEquals(app.getString(R.string.shortcut_chat), area(open("open" to "chat")).first())
         assertEquals(listOf(studio), area(open("open" to "studio")))
         assertEquals(listOf(studio, "video"), area(open("open" to "make:video")))
         assertEquals(listOf(studio), area(open("open" to "make:nothing")))

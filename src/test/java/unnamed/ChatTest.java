@@ -1,0 +1,135 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+import backend.BackendServer;
+import ir.evritix.app.MainActivity;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The Chat tab, signed in through the API client as the login screen would: the chat list. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private ApiClient api;
+
+    @Before
+    public void setUp() throws Exception {
+        BackendServer.start();
+        api = new ApiClient(new AppStorage(app), null);
+        String phone = "09120000024";
+        call((s, c) -> api.sendAuthCode(phone, null, null, false, c));
+        call((s, c) -> api.verifyCode(phone, BackendServer.lastCode(phone), null, c));
+    }
+
+    @After
+    public void tearDown() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void theListShowsMyChatsOpensOneAndStartsANewOne() throws Exception {
+        ChatSummary trip = (ChatSummary) call((s, c) -> api.createChat(false, c));
+        call((s, c) -> api.renameChat(trip.id, "سفر به شیراز", c));
+        call((s, c) -> api.sendChatMessage(trip.id, "سلام", text -> kotlin.Unit.INSTANCE, id -> kotlin.Unit.INSTANCE, c));
+
+        ComposeHostView host = start();
+        assertTrue(waitFor(host, "سفر به شیراز"));
+        tap(host, "سفر به شیراز");
+        assertTrue(waitFor(host, "سلام"));
+        assertTrue(texts(host.root).stream().anyMatch(t -> t.startsWith("پیامت رسید: «سلام»")));
+
+        tap(host, "گفت‌وگوها");
+        assertTrue(waitFor(host, "+ گفت‌وگوی تازه"));
+        tap(host, "+ گفت‌وگوی تازه");
+        assertTrue(waitFor(host, "گفت‌وگوی تازه"));
+        ChatListPage page = (ChatListPage) call((s, c) -> api.listChats("", 1, null, c));
+        assertEquals(2, page.chats.size());
+    }
+
+    /** Runs an API call off the main thread, running the main looper for its callbacks meanwhile. */
+    private static Object call(Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Object>, Object> block)
+            throws Exception {
+        java.util.concurrent.FutureTask<Object> task = new java.util.concurrent.FutureTask<>(
+                () -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block));
+        new Thread(task).start();
+        while (!task.isDone()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return task.get();
+    }
+
+    private ComposeHostView start() {
+        Intent intent = new Intent(app, MainActivity.class).putExtra("open", "chat");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        return (ComposeHostView) content.getChildAt(0);
+    }
+
+    /** Runs the main looper (and the network threads) until a node shows the text. */
+    private static boolean waitFor(ComposeHostView host, String text) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (texts(host.root).contains(text)) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return false;
+    }
+
+    private static List<String> texts(LayoutNode node) {
+        List<String> out = new ArrayList<>();
+        String own = node.modifier.foldIn(null, (text, element) -> element instanceof TextElement ? ((TextElement) element).text : text);
+        if (own != null) {
+            out.add(own);
+        }
+        for (LayoutNode child : node.getChildren()) {
+            out.addAll(texts(child));
+        }
+        return out;
+    }
+
+    /** Taps the centre of the last node that shows the text, as a finger would. */
+    private static void tap(ComposeHostView host, String text) {
+        LayoutNode target = find(host.root, text);
+        int[] at = target.positionInRoot();
+        float x = at[0] + target.getWidth() / 2f;
+        float y = at[1] + target.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        host.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        host.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    private static LayoutNode find(LayoutNode node, String text) {
+        for (LayoutNode child : node.getChildren()) {
+            LayoutNode found = find(child, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        boolean shows = node.modifier.foldIn(false, (found, element) -> found
+                || element instanceof TextElement && text.equals(((TextElement) element).text));
+        return shows ? node : null;
+    }
+}

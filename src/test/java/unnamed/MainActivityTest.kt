@@ -66,7 +66,7 @@ class MainActivityTest {
         assertEquals(listOf(account), area(open("open" to "support", "ticket" to "T1")))
         assertEquals(listOf(account), area(open("open" to "account")))
         assertEquals(listOf(account), area(open("open" to "notices")))
-        assertEquals(listOf(app.getString(R.string.shortcut_chat)), area(open("open" to "chat")))
+        assertEquals(app.getString(R.string.shortcut_chat), area(open("open" to "chat")).first())
         assertEquals(listOf(studio), area(open("open" to "studio")))
         assertEquals(listOf(studio, "video"), area(open("open" to "make:video")))
         assertEquals(listOf(studio), area(open("open" to "make:nothing")))

@@ -190,7 +190,10 @@ final class AccountRoutes {
             return Json.obj("title", title, "sections", List.of(Json.obj("heading", title,
                     "body", "این نسخه به سرورِ آزمایشیِ محلی وصل است و داده‌ها فقط در حافظهٔ همان سرور می‌مانند.")));
         });
-        r.on("GET", "changelog", c -> Json.obj("versions", List.of()));
+        // The stand-in's one version: what this build's account sections offer.
+        r.on("GET", "changelog", c -> Json.obj("versions", List.of(Json.obj("version_code", 1, "version", "1.0",
+                "title", "نسخهٔ ۱٫۰", "date", "1404-01-01", "sections", List.of(Json.obj("heading", "تازه‌ها",
+                        "items", List.of("اعلان‌ها و تیکت‌های پشتیبانی در حساب", "کیف پول و تاریخچهٔ مخارج")))))));
         r.on("POST", "crash", c -> {
             s.crashes.add(new LinkedHashMap<>(c.body));
             s.log("crash report: " + c.str("kind") + " " + c.str("screen") + " " + c.str("version"));

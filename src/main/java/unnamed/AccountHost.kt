@@ -58,8 +58,11 @@ private class AccountState(signedIn: Boolean) {
     }
 }
 
-/** The account host; [section] is the root's account section (null: the list). */
-fun accountHost(api: ApiClient, section: MutableState<Any?>, composer: Composer, changed: Int) {
+/**
+ * The account host; [section] is the root's account section (null: the list), [ticket] the
+ * route's support ticket, which the support section opens first.
+ */
+fun accountHost(api: ApiClient, section: MutableState<Any?>, ticket: String?, composer: Composer, changed: Int) {
     composer.startRestartGroup(HOST_KEY)
     val state = ComposerHelpers.remember(composer) { AccountState(api.storage.getString("token") != null) } as AccountState
     val scope = ComposerHelpers.remember(composer) { rememberCoroutineScope(composer) } as CoroutineScope
@@ -117,17 +120,17 @@ fun accountHost(api: ApiClient, section: MutableState<Any?>, composer: Composer,
     } else {
         composer.startReplaceGroup(1655030915)
         val onLogout = ComposerHelpers.remember(composer) { ActionCallback3 { logout(scope, api); Unit } } as ActionCallback3
-        accountPage(api, user, section, onUser, onLogout, composer)
+        accountPage(api, user, section, ticket, onUser, onLogout, composer)
         composer.endReplaceGroup()
     }
     composer.endRestartGroup().block = { next: Any?, _: Any? ->
-        accountHost(api, section, next as Composer, ComposeUtils.updateChangedFlags(changed or 1))
+        accountHost(api, section, ticket, next as Composer, ComposeUtils.updateChangedFlags(changed or 1))
         Unit
     }
 }
 
 /** The signed-in page: the profile and the section list, or the chosen section under its title and back. */
-private fun accountPage(api: ApiClient, user: SignInResult, section: MutableState<Any?>, onUser: Callback3,
+private fun accountPage(api: ApiClient, user: SignInResult, section: MutableState<Any?>, ticket: String?, onUser: Callback3,
                         onLogout: ActionCallback3, composer: Composer) {
     val theme = ThemePresets.getCurrentTheme()
     val type = composer.consume(ThemeKey.LOCAL) as ThemeState
@@ -135,6 +138,9 @@ private fun accountPage(api: ApiClient, user: SignInResult, section: MutableStat
     ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(SpacedArrangement(8f, true, null), HorizontalAlignment.START, composer, 0),
         ScrollModifiers.verticalScroll(wide, ScrollModifiers.rememberScrollState(composer)))
     val chosen = section.value as String?
+    // The ticket the support section opens first: the route's, or a support notice's.
+    @Suppress("UNCHECKED_CAST")
+    val openedTicket = ComposerHelpers.remember(composer) { mutableStateOf(ticket) } as MutableState<String?>
     if (chosen != null) {
         composer.startReplaceGroup(1655030916)
         ComposerHelpers.startLayout(composer, RowLayout.measurePolicy(HorizontalArrangement.START, VerticalAlignment.CENTER_VERTICALLY, composer, 0), wide)
@@ -146,6 +152,10 @@ private fun accountPage(api: ApiClient, user: SignInResult, section: MutableStat
         if (chosen == "profile") {
             ComposableHelper.SignInPanel(api, user, onUser, onLogout, composer, 0)
         }
+        if (chosen == "notices") noticesSection(api, { id -> openedTicket.value = id; section.value = "support" }, composer)
+        if (chosen == "support") supportSection(api, openedTicket.value, composer)
+        if (chosen == "news") newsSection(api, composer)
+        if (chosen == "wallet") walletSection(api, composer)
         composer.endReplaceGroup()
     } else {
         composer.startReplaceGroup(1655030917)

@@ -87,7 +87,7 @@ public final class ContentFactory implements Function2 {
 
     /** The Account tab's area: the account host with the api of the activity. */
     private void accountArea(MutableState section, Composer composer) {
-        AccountHostKt.accountHost(((MainActivity) activity).getViewModel(), section, composer, 0);
+        AccountHostKt.accountHost(((MainActivity) activity).getViewModel(), section, route.ticketId, composer, 0);
     }
 
     /**

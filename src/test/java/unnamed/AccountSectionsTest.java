@@ -1,0 +1,152 @@
+package unnamed;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import backend.BackendServer;
+import ir.evritix.app.MainActivity;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The account sections from the start, signed in by phone: the notices of open=notices, a new
+ * support ticket's thread and its reply, the app news and the wallet's lines.
+ * The window is tall enough for the whole section list.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w320dp-h1400dp")
+public class AccountSectionsTest {
+    private static final String PHONE = "09120000002";
+    private ComposeHostView host;
+
+    @After
+    public void tearDown() {
+        BackendServer.stop();
+    }
+
+    /** Starts the app with the open extra and signs in with the code the server sent. */
+    private void signIn(String open) throws Exception {
+        BackendServer.start();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("open", open);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        host = (ComposeHostView) ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        waitFor("ارسال کد");
+        enter("۰۹۱۲۳۴۵۶۷۸۹", PHONE);
+        tap("ارسال کد");
+        waitFor("ورود");
+        enter("کد", BackendServer.lastCode(PHONE));
+        tap("ورود");
+    }
+
+    private void waitFor(String text) throws InterruptedException {
+        waitFor(() -> find(host.root, text) != null);
+    }
+
+    /** Runs the main looper until the condition holds (network calls answer on other threads). */
+    private void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            host.layoutTree(320, 1400);
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        StringBuilder texts = new StringBuilder();
+        collect(host.root, texts);
+        throw new AssertionError("the screen did not get there; it shows:" + texts);
+    }
+
+    private static void collect(LayoutNode node, StringBuilder out) {
+        node.modifier.foldIn(null, (none, element) -> {
+            if (element instanceof TextElement) out.append(" | ").append(((TextElement) element).text);
+            return null;
+        });
+        for (LayoutNode child : node.getChildren()) collect(child, out);
+    }
+
+    private static LayoutNode find(LayoutNode node, String text) {
+        for (LayoutNode child : node.getChildren()) {
+            LayoutNode found = find(child, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return node.modifier.foldIn(false, (found, element) -> found
+                || element instanceof TextElement && text.equals(((TextElement) element).text)) ? node : null;
+    }
+
+    private void tap(String text) {
+        LayoutNode node = find(host.root, text);
+        assertNotNull(text, node);
+        int[] at = node.positionInRoot();
+        float x = at[0] + node.getWidth() / 2f;
+        float y = at[1] + node.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        host.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        host.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the field that shows the text and replaces what it holds with the words. */
+    private void enter(String field, String words) {
+        tap(field);
+        InputConnection input = host.onCreateInputConnection(new EditorInfo());
+        input.deleteSurroundingText(100, 0);
+        input.commitText(words, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void noticesRouteShowsTheNotices() throws Exception {
+        signIn("notices");
+        waitFor("خوش آمدی");
+    }
+
+    @Test
+    public void newTicketOpensItsThreadAndTheReplyShows() throws Exception {
+        signIn("support");
+        waitFor("تیکتِ تازه");
+        tap("تیکتِ تازه");
+        enter("موضوع", "Login problem");
+        enter("پیامت را بنویس…", "Hello");
+        tap("ثبتِ تیکت");
+        waitFor("جوابت را بنویس…");
+        enter("جوابت را بنویس…", "Second reply");
+        tap("بفرست");
+        waitFor("Second reply");
+        waitFor(() -> find(host.root, "Second reply") != null && find(host.root, "Hello") != null
+                && find(host.root, "Login problem") != null);
+    }
+
+    @Test
+    public void appNewsShowsTheVersions() throws Exception {
+        signIn("account");
+        waitFor("تازه‌های اپ");
+        tap("تازه‌های اپ");
+        waitFor("نسخهٔ ۱٫۰");
+    }
+
+    @Test
+    public void walletShowsTheWelcomeCredit() throws Exception {
+        signIn("account");
+        waitFor("کیف پول و مخارج");
+        tap("کیف پول و مخارج");
+        waitFor("اعتبارِ هدیهٔ شروع");
+        tap("خرج");
+        waitFor("تراکنشی نیست.");
+    }
+}

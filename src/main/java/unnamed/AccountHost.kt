@@ -156,6 +156,8 @@ private fun accountPage(api: ApiClient, user: SignInResult, section: MutableStat
         if (chosen == "support") supportSection(api, openedTicket.value, composer)
         if (chosen == "news") newsSection(api, composer)
         if (chosen == "wallet") walletSection(api, composer)
+        if (chosen == "notifications") noticeChoicesSection(api, composer)
+        if (chosen == "legal") legalSection(api, composer)
         composer.endReplaceGroup()
     } else {
         composer.startReplaceGroup(1655030917)

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
  * The window is tall enough for the whole section list.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w320dp-h1400dp")
+@Config(qualifiers = "w320dp-h1800dp")
 public class AccountSectionsTest {
     private static final String PHONE = "09120000002";
     private ComposeHostView host;
@@ -59,7 +59,7 @@ public class AccountSectionsTest {
         long deadline = System.currentTimeMillis() + 20_000;
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
-            host.layoutTree(320, 1400);
+            host.layoutTree(320, 1800);
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -148,5 +148,37 @@ public class AccountSectionsTest {
         waitFor("اعتبارِ هدیهٔ شروع");
         tap("خرج");
         waitFor("تراکنشی نیست.");
+    }
+
+    @Test
+    public void notificationChoiceStaysOffWhenReopened() throws Exception {
+        signIn("account");
+        waitFor("تنظیمِ اعلان‌ها");
+        tap("تنظیمِ اعلان‌ها");
+        waitFor("خبرها و تازه‌ها: روشن");
+        tap("خبرها و تازه‌ها: روشن");
+        waitFor("خبرها و تازه‌ها: خاموش");
+        tap("بازگشت");
+        waitFor("تنظیمِ اعلان‌ها");
+        tap("تنظیمِ اعلان‌ها");
+        waitFor("خبرها و تازه‌ها: خاموش");
+    }
+
+    @Test
+    public void legalSectionShowsPrivacyThenTerms() throws Exception {
+        signIn("account");
+        waitFor("حریمِ خصوصی و قوانین");
+        tap("حریمِ خصوصی و قوانین");
+        waitFor(() -> find(host.root, "حریم خصوصی") != null && find(host.root, "شرایط استفاده") != null
+                && count(host.root, "حریم خصوصی") == 3);
+        tap("شرایط استفاده");
+        waitFor(() -> count(host.root, "شرایط استفاده") == 3);
+    }
+
+    private static int count(LayoutNode node, String text) {
+        int n = node.modifier.foldIn(false, (found, element) -> found
+                || element instanceof TextElement && text.equals(((TextElement) element).text)) ? 1 : 0;
+        for (LayoutNode child : node.getChildren()) n += count(child, text);
+        return n;
     }
 }

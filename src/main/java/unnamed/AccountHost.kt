@@ -158,6 +158,7 @@ private fun accountPage(api: ApiClient, user: SignInResult, section: MutableStat
         if (chosen == "wallet") walletSection(api, composer)
         if (chosen == "notifications") noticeChoicesSection(api, composer)
         if (chosen == "legal") legalSection(api, composer)
+        if (chosen == "memory") memorySection(api, composer)
         composer.endReplaceGroup()
     } else {
         composer.startReplaceGroup(1655030917)

@@ -175,6 +175,21 @@ public class AccountSectionsTest {
         waitFor(() -> count(host.root, "شرایط استفاده") == 3);
     }
 
+    @Test
+    public void memoryFactStaysWhenReopened() throws Exception {
+        signIn("account");
+        waitFor("حافظه");
+        tap("حافظه");
+        waitFor("نکتهٔ تازه");
+        enter("نکتهٔ تازه", "I like tea");
+        tap("به خاطر بسپار");
+        waitFor("فراموش کن");
+        tap("بازگشت");
+        waitFor("حافظه");
+        tap("حافظه");
+        waitFor("I like tea");
+    }
+
     private static int count(LayoutNode node, String text) {
         int n = node.modifier.foldIn(false, (found, element) -> found
                 || element instanceof TextElement && text.equals(((TextElement) element).text)) ? 1 : 0;

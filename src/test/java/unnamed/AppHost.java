@@ -9,11 +9,11 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.view.KeyCharacterMap;
-import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import backend.BackendServer;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -245,14 +245,13 @@ public class AppHost {
 
     /** Types the words as key events into the window's focused view. */
     private static void type(Activity activity, String words) {
-        KeyCharacterMap keys = KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD);
-        KeyEvent[] events = keys.getEvents(words.toCharArray());
         View focused = activity.getWindow().getDecorView().findFocus();
         View target = focused != null ? focused : activity.getWindow().getDecorView();
-        if (events != null) {
-            for (KeyEvent event : events) {
-                target.dispatchKeyEvent(event);
-            }
+        // As a keyboard does: the words are committed through the focused view's input connection,
+        // so letters that no key event carries (Persian) arrive too.
+        InputConnection connection = target.onCreateInputConnection(new EditorInfo());
+        if (connection != null) {
+            connection.commitText(words, 1);
         }
     }
 }

@@ -187,6 +187,7 @@ private fun accountSection(api: ApiClient, user: SignInResult, chosen: String, o
         "notifications" -> noticeChoicesSection(api, composer)
         "legal" -> legalSection(api, composer)
         "memory" -> memorySection(api, composer)
+        "team" -> teamSection(api, composer)
     }
     composer.endReplaceGroup()
 }

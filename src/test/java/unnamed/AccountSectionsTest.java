@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * The account sections from the start, signed in by phone: the notices of open=notices, a new
- * support ticket's thread and its reply, the app news and the wallet's lines.
+ * support ticket's thread and its reply, the app news, a teammate's invite and the wallet's lines.
  * The window is tall enough for the whole section list.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -138,6 +138,18 @@ public class AccountSectionsTest {
         waitFor("تازه‌های اپ");
         tap("تازه‌های اپ");
         waitFor("نسخهٔ ۱٫۰");
+    }
+
+    @Test
+    public void teamInviteShowsTheInvitedMember() throws Exception {
+        signIn("account");
+        waitFor("هم‌تیمی");
+        tap("هم‌تیمی");
+        waitFor("دعوت کن");
+        enter("ایمیل", "mate@example.com");
+        tap("دعوت کن");
+        waitFor("mate@example.com");
+        waitFor("جاها: ۱ از ۵");
     }
 
     @Test

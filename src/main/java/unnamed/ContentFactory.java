@@ -69,13 +69,7 @@ public final class ContentFactory implements Function2 {
             }
         }
         if (current == MainScreen.Chat) {
-            // The chat's way out («ساختِ ویدیو») goes to Studio.
-            ActionCallback3 toStudio = (ActionCallback3) ComposerHelpers.remember(composer, () -> (ActionCallback3) () -> {
-                screen.setValue(MainScreen.Studio);
-                return Unit.INSTANCE;
-            });
-            ChatScreens.chatPanel(((MainActivity) activity).getViewModel(),
-                    PaddingKt.padding(new WeightModifier(1f, true), 0f, 8f, 0f, 0f), toStudio, composer, 0);
+            chatArea(screen, composer);
         }
         composer.endNode();
         composer.endMovableGroup();
@@ -96,6 +90,16 @@ public final class ContentFactory implements Function2 {
         composer.endNode();
         composer.endNode();
         return Unit.INSTANCE;
+    }
+
+    /** The Chat tab's area under its title: the chat panel, whose way out («ساختِ ویدیو») goes to Studio. */
+    private void chatArea(MutableState screen, Composer composer) {
+        ActionCallback3 toStudio = (ActionCallback3) ComposerHelpers.remember(composer, () -> (ActionCallback3) () -> {
+            screen.setValue(MainScreen.Studio);
+            return Unit.INSTANCE;
+        });
+        ChatScreens.chatPanel(((MainActivity) activity).getViewModel(),
+                PaddingKt.padding(new WeightModifier(1f, true), 0f, 8f, 0f, 0f), toStudio, composer, 0);
     }
 
     /**

@@ -28,4 +28,24 @@ public final class ValueFactory implements Callback3 {
                 throw new IllegalStateException("No function of kind " + kind);
         }
     }
+    /** A fade in from alpha 0 by spec (null: the default) for a show/hide's enter; defaults is the callers' mask. */
+    public static SizeValue fadeIn(EaseSpec spec, int defaults) {
+        return new SizeValue(new TransitionSpecData(new FadeSpec(0f, spec), null, null, null, null, 0));
+    }
+
+    /** A fade out to alpha 0 by spec (null: the default) for a show/hide's exit; defaults is the callers' mask. */
+    public static TextStyleValue fadeOut(EaseSpec spec, int defaults) {
+        return new TextStyleValue(new TransitionSpecData(new FadeSpec(0f, spec), null, null, null, null, 0));
+    }
+
+    /** An enter that grows the content from nothing at the bottom end, clipped to the growing size. */
+    public static EnterSpec expand() {
+        return new EnterSpec(new TransitionSpecData(null, null, new SizeChangeSpec(BoxAlignment.BOTTOM_END,
+                (kotlin.jvm.functions.Function1) size -> 0L, null, true), null, null, 0));
+    }
+
+    /** An exit that shrinks the content to nothing at the bottom end, clipped to the shrinking size. */
+    public static ExitSpec shrink() {
+        return new ExitSpec(expand().data);
+    }
 }

@@ -1,0 +1,42 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+
+/** Layout helpers under the names the support screen calls. */
+public final class LayoutKit {
+    private static final int CONTENT_KEY = 2045862434;
+    private static final VisibilityScope SHOWN = new VisibilityScope(true);
+
+    private LayoutKit() {
+    }
+
+    /**
+     * Switched (animated) content in its plain form: content for targetState (called with a
+     * {@link VisibilityScope}, the state, the composer and 0) in a box with modifier, placed by
+     * contentAlignment. A new target replaces the old content at once; contentKey (the state itself
+     * when defaulted) tells whether the content is new. Bits of defaults: 2 the modifier, 4 the
+     * transition, 8 the alignment (top start), 16 the label, 32 the key.
+     */
+    public static void animatedContent(Object targetState, Modifier modifier, Callback3 transitionSpec,
+            BoxAlignment contentAlignment, String label, Callback3 contentKey, Function4 content, Composer composer,
+            int changed, int defaults) {
+        composer = composer.startRestartGroup(CONTENT_KEY);
+        Modifier resolved = (defaults & 2) != 0 || modifier == null ? EmptyModifier.INSTANCE : modifier;
+        BoxAlignment alignment = (defaults & 8) != 0 || contentAlignment == null ? BoxAlignment.TOP_START : contentAlignment;
+        Object key = (defaults & 32) != 0 || contentKey == null ? targetState : contentKey.invoke(targetState);
+        ComposerHelpers.startLayout(composer, BoxLayout.measurePolicy(alignment, false), resolved);
+        composer.startMovableGroup(CONTENT_KEY, key);
+        content.invoke(SHOWN, targetState, composer, 0);
+        composer.endMovableGroup();
+        composer.endNode();
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = (next, ignored) -> {
+                animatedContent(targetState, modifier, transitionSpec, contentAlignment, label, contentKey, content,
+                        (Composer) next, ComposeUtils.updateChangedFlags(changed | 1), defaults);
+                return Unit.INSTANCE;
+            };
+        }
+    }
+}

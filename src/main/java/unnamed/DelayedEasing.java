@@ -4,7 +4,7 @@ package unnamed;
  * Plays an easing curve over durationMillis after an initial delay of delayMillis; both are stored
  * in nanoseconds.
  */
-public final class DelayedEasing implements EaseSpec {
+public final class DelayedEasing implements TimedSpec {
     public final int durationMillis;
     public final EasingCurve easing;
     public final long durationNanos;

@@ -80,4 +80,14 @@ public final class ListHelper {
             return kotlin.Unit.INSTANCE;
         };
     }
+
+    /** {@link AnimationSpecs#tween} under the name the tool panel and the switch's transitions call. */
+    public static DelayedEasing tween(int durationMillis, int defaults, EasingCurve easing) {
+        return AnimationSpecs.tween(durationMillis, defaults, easing);
+    }
+
+    /** {@link AnimationSpecs#tween} under the name the assistant's icons call. */
+    public static DelayedEasing tweenSpec(int durationMillis, int defaults, EasingCurve easing) {
+        return AnimationSpecs.tween(durationMillis, defaults, easing);
+    }
 }

@@ -90,4 +90,9 @@ public final class ListHelper {
     public static DelayedEasing tweenSpec(int durationMillis, int defaults, EasingCurve easing) {
         return AnimationSpecs.tween(durationMillis, defaults, easing);
     }
+
+    /** {@link AnimationSpecs#tween} under the name a switch's content transform calls. */
+    public static DelayedEasing defaults(int durationMillis, int defaults, EasingCurve easing) {
+        return AnimationSpecs.tween(durationMillis, defaults, easing);
+    }
 }

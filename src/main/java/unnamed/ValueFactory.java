@@ -48,4 +48,9 @@ public final class ValueFactory implements Callback3 {
     public static ExitSpec shrink() {
         return new ExitSpec(expand().data);
     }
+
+    /** {@link #fadeOut} under the name a switch's content transform calls. */
+    public static TextStyleValue textStyle(EaseSpec spec, int defaults) {
+        return fadeOut(spec, defaults);
+    }
 }

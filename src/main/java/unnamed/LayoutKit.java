@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function4;
 /** Layout helpers under the names the support screen calls. */
 public final class LayoutKit {
     private static final int CONTENT_KEY = 2045862434;
-    private static final VisibilityScope SHOWN = new VisibilityScope(true);
+    private static final VisibilityScope SCOPE = new VisibilityScope();
 
     private LayoutKit() {
     }
@@ -27,7 +27,7 @@ public final class LayoutKit {
         Object key = (defaults & 32) != 0 || contentKey == null ? targetState : contentKey.invoke(targetState);
         ComposerHelpers.startLayout(composer, BoxLayout.measurePolicy(alignment, false), resolved);
         composer.startMovableGroup(CONTENT_KEY, key);
-        content.invoke(SHOWN, targetState, composer, 0);
+        content.invoke(SCOPE, targetState, composer, 0);
         composer.endMovableGroup();
         composer.endNode();
         RestartScope scope = composer.endRestartGroup();

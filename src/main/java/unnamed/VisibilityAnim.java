@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
  */
 public final class VisibilityAnim {
     private static final int KEY = -1448730565;
-    private static final VisibilityScope SHOWN = new VisibilityScope(true);
+    private static final VisibilityScope SCOPE = new VisibilityScope();
 
     private VisibilityAnim() {
     }
@@ -26,7 +26,7 @@ public final class VisibilityAnim {
         composer.startReplaceGroup(visible ? 1 : 0);
         if (visible) {
             ComposerHelpers.startLayout(composer, LayoutNode.DEFAULT_POLICY, resolved);
-            content.invoke(SHOWN, composer, 0);
+            content.invoke(SCOPE, composer, 0);
             composer.endNode();
         }
         composer.endReplaceGroup();

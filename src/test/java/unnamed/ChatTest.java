@@ -98,7 +98,7 @@ public class ChatTest {
         return false;
     }
 
-    private static List<String> texts(LayoutNode node) {
+    static List<String> texts(LayoutNode node) {
         List<String> out = new ArrayList<>();
         String own = node.modifier.foldIn(null, (text, element) -> element instanceof TextElement ? ((TextElement) element).text : text);
         if (own != null) {

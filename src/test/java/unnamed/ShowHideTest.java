@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.os.Looper;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
-import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,18 +21,6 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShowHideTest {
-
-    private static List<String> texts(LayoutNode node) {
-        List<String> out = new ArrayList<>();
-        String own = node.modifier.foldIn(null, (text, element) -> element instanceof TextElement ? ((TextElement) element).text : text);
-        if (own != null) {
-            out.add(own);
-        }
-        for (LayoutNode child : node.getChildren()) {
-            out.addAll(texts(child));
-        }
-        return out;
-    }
 
     private static void text(String text, Composer composer) {
         TextComposable.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
@@ -62,15 +49,15 @@ public class ShowHideTest {
             return Unit.INSTANCE;
         };
         host.setContent(new ComposableContent(31, true, content));
-        assertEquals(List.of("page chat"), texts(host.root));
+        assertEquals(List.of("page chat"), ChatTest.texts(host.root));
 
         shown.setValue(true);
         tab.setValue("gallery");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("toast", "page gallery"), texts(host.root));
+        assertEquals(List.of("toast", "page gallery"), ChatTest.texts(host.root));
 
         shown.setValue(false);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("page gallery"), texts(host.root));
+        assertEquals(List.of("page gallery"), ChatTest.texts(host.root));
     }
 }

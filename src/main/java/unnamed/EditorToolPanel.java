@@ -83,7 +83,7 @@ public abstract class EditorToolPanel {
      * changed, and 2 means it is known to be unchanged.
      */
     public static final void toolPanel(ApiClient apiClient, ActionCallback3 actionCallback3, String defaultToolKey,
-            AppConfig appConfig, PromptDetails item, Composer composer, int changed) {
+            AppConfig appConfig, ItemInfo item, Composer composer, int changed) {
         composer.startRestartGroup(-1878536869);
         // Slots by parameter: apiClient 0x e, callback 0x70, defaultToolKey 0x380, appConfig
         // 0x1c00, item 0xe000.
@@ -117,7 +117,7 @@ public abstract class EditorToolPanel {
             }
             MutableState2 chandhooshLockState = (MutableState2) ContextUtilsKt.rememberSaveable(noInputs2,
                     (ActionCallback3) lockSlot, composer, 48);
-            Map settings = appConfig.kinds;
+            Map settings = appConfig.settings;
             // A value of 4 here means the apiClient argument changed. Every effect below that
             // captures the client is rebuilt when this happens.
             int apiBits = dirty & 0xe;
@@ -226,8 +226,8 @@ public abstract class EditorToolPanel {
             boolean hasAiKind = (AiKind) aiKindState.getValue() != null;
             boolean instagramReady = (Boolean) instagramState.getValue();
             boolean hasInfluencer = (InfluencerConfig) influencerState.getValue() != null;
-            ToolDescriptor[] toolArr = new ToolDescriptor[3];
-            ToolDescriptor imageTool = new ToolDescriptor("image",
+            LayoutModifier[] toolArr = new LayoutModifier[3];
+            LayoutModifier imageTool = new LayoutModifier("image",
                     "\u0633\u0627\u062e\u062a \u062a\u0635\u0648\u06cc\u0631",
                     "\u0627\u0632 \u06cc\u06a9 \u062c\u0645\u0644\u0647\u060c \u062a\u0635\u0648\u06cc\u0631",
                     R.drawable.ic_image, null, 240);
@@ -235,31 +235,31 @@ public abstract class EditorToolPanel {
             // listOfNotNull then removes those entries.
             toolArr[0] = filterTool(keyIsEnabled, onKindEnabled, "image", imageTool);
             toolArr[1] = filterTool(keyIsEnabled, onKindEnabled, "edit",
-                    new ToolDescriptor("edit", "\u0648\u06cc\u0631\u0627\u06cc\u0634 \u062a\u0635\u0648\u06cc\u0631",
+                    new LayoutModifier("edit", "\u0648\u06cc\u0631\u0627\u06cc\u0634 \u062a\u0635\u0648\u06cc\u0631",
                     "\u067e\u0633\u200c\u0632\u0645\u06cc\u0646\u0647\u060c \u06a9\u06cc\u0641\u06cc\u062a\u060c \u062d\u0627\u0644\u200c\u0648\u0647\u0648\u0627",
                     R.drawable.ic_layers, null, 240));
-            ToolDescriptor textTool = new ToolDescriptor("text", "\u0627\u062f\u06cc\u062a \u0639\u06a9\u0633",
+            LayoutModifier textTool = new LayoutModifier("text", "\u0627\u062f\u06cc\u062a \u0639\u06a9\u0633",
                     "\u0645\u062a\u0646 \u0641\u0627\u0631\u0633\u06cc \u0631\u0648\u06cc \u0639\u06a9\u0633\u060c \u0628\u0627 \u0641\u0648\u0646\u062a \u062f\u0644\u062e\u0648\u0627\u0647",
                     R.drawable.ic_type2, null, 240);
             toolArr[2] = filterTool(keyIsEnabled, onKindEnabled, "text", textTool);
             ArrayList imageTools = ArrayUtils.listOfNotNull(toolArr);
             ListBuilder videoTools = CollectionUtils2.createListBuilder();
-            ToolDescriptor videoTool = filterTool(keyIsEnabled, onKindEnabled, "video",
-                    new ToolDescriptor("video", "\u0633\u0627\u062e\u062a \u0648\u06cc\u062f\u06cc\u0648",
+            LayoutModifier videoTool = filterTool(keyIsEnabled, onKindEnabled, "video",
+                    new LayoutModifier("video", "\u0633\u0627\u062e\u062a \u0648\u06cc\u062f\u06cc\u0648",
                     "\u0627\u0632 \u06cc\u06a9 \u062c\u0645\u0644\u0647 \u06cc\u0627 \u0639\u06a9\u0633", R.drawable.ic_video,
                     Integer.valueOf(R.raw.create), 176));
             if (videoTool != null) {
                 videoTools.add(videoTool);
             }
-            ToolDescriptor trendTool = filterTool(keyIsEnabled, onKindEnabled, "trend",
-                    new ToolDescriptor("trend", "\u062a\u0631\u0646\u062f\u0647\u0627",
+            LayoutModifier trendTool = filterTool(keyIsEnabled, onKindEnabled, "trend",
+                    new LayoutModifier("trend", "\u062a\u0631\u0646\u062f\u0647\u0627",
                     "\u062e\u0648\u062f\u062a \u062f\u0631 \u0648\u06cc\u062f\u06cc\u0648\u06cc \u062a\u0631\u0646\u062f",
                     R.drawable.ic_trend, Integer.valueOf(R.raw.trend), 176));
             if (trendTool != null) {
                 videoTools.add(trendTool);
             }
-            ToolDescriptor genjutsuTool = filterTool(keyIsEnabled, onKindEnabled, "genjutsu",
-                    new ToolDescriptor("genjutsu", "\u06af\u0646\u062c\u0648\u062a\u0633\u0648",
+            LayoutModifier genjutsuTool = filterTool(keyIsEnabled, onKindEnabled, "genjutsu",
+                    new LayoutModifier("genjutsu", "\u06af\u0646\u062c\u0648\u062a\u0633\u0648",
                     "\u0647\u0631 \u0648\u06cc\u062f\u06cc\u0648\u06cc\u06cc\u060c \u0628\u0627 \u0622\u062f\u0645\u200c\u0647\u0627 \u0648 \u0645\u062d\u0635\u0648\u0644\u0627\u062a \u062e\u0648\u062f\u062a",
                     R.drawable.ic_sparkles, Integer.valueOf(R.raw.genjutsu), 176));
             if (genjutsuTool != null) {
@@ -283,13 +283,13 @@ public abstract class EditorToolPanel {
                     // named like a fixed tool cannot collide with it during selection. A model
                     // with no icon falls back to the generic video icon. Models without a preview
                     // video get null and show a static icon instead.
-                    videoTools.add(new ToolDescriptor("vt:".concat(key), modelEntry.title, note,
+                    videoTools.add(new LayoutModifier("vt:".concat(key), modelEntry.title, note,
                             resId != null ? resId.intValue() : R.drawable.ic_video,
                             (Integer) toolIconsOnly.get(key), 176));
                 }
             }
-            ToolDescriptor subtitleTool = filterTool(keyIsEnabled, onKindEnabled, "subtitle",
-                    new ToolDescriptor("subtitle",
+            LayoutModifier subtitleTool = filterTool(keyIsEnabled, onKindEnabled, "subtitle",
+                    new LayoutModifier("subtitle",
                     "\u0632\u06cc\u0631\u0646\u0648\u06cc\u0633 \u0648 \u062a\u0631\u062c\u0645\u0647\u200c\u06cc \u0648\u06cc\u062f\u06cc\u0648",
                     "\u0645\u062a\u0646 \u0648\u06cc\u062f\u06cc\u0648\u060c \u0628\u0647 \u0647\u0631 \u0632\u0628\u0627\u0646\u06cc",
                     R.drawable.ic_sub, Integer.valueOf(R.raw.subtitle), 176));
@@ -299,72 +299,72 @@ public abstract class EditorToolPanel {
             // The motion tool has no lock state. It appears only when video is enabled and an AI
             // kind has been loaded.
             if ((Boolean) keyIsEnabled.invoke("video") && hasAiKind) {
-                videoTools.add(new ToolDescriptor("motion", "\u0645\u0648\u0634\u0646\u200c\u0633\u0627\u0632",
+                videoTools.add(new LayoutModifier("motion", "\u0645\u0648\u0634\u0646\u200c\u0633\u0627\u0632",
                         "\u0645\u0648\u0634\u0646 \u0633\u0641\u0627\u0631\u0634\u06cc \u0628\u0627 \u0639\u06a9\u0633 \u0648 \u0645\u062a\u0646 \u062e\u0648\u062f\u062a",
                         R.drawable.ic_video, Integer.valueOf(R.raw.motion), 176));
             }
             ListBuilder videoList = CollectionUtils2.build(videoTools);
-            ArrayList soundTools = ArrayUtils.listOfNotNull(new ToolDescriptor[]{filterTool(keyIsEnabled, onKindEnabled, "music",
-                    new ToolDescriptor("music", "\u0645\u0648\u0633\u06cc\u0642\u06cc \u0648 \u062a\u0631\u0627\u0646\u0647",
+            ArrayList soundTools = ArrayUtils.listOfNotNull(new LayoutModifier[]{filterTool(keyIsEnabled, onKindEnabled, "music",
+                    new LayoutModifier("music", "\u0645\u0648\u0633\u06cc\u0642\u06cc \u0648 \u062a\u0631\u0627\u0646\u0647",
                     "\u0622\u0647\u0646\u06af\u060c \u0628\u06cc\u200c\u06a9\u0644\u0627\u0645 \u06cc\u0627 \u062a\u0631\u0627\u0646\u0647",
                     R.drawable.ic_music, null, 240)),
                     filterTool(keyIsEnabled, onKindEnabled, "voice",
-                    new ToolDescriptor("voice", "\u0634\u0628\u06cc\u0647\u200c\u0633\u0627\u0632\u06cc \u0635\u062f\u0627",
+                    new LayoutModifier("voice", "\u0634\u0628\u06cc\u0647\u200c\u0633\u0627\u0632\u06cc \u0635\u062f\u0627",
                     "\u0647\u0631 \u0645\u062a\u0646\u06cc\u060c \u0628\u0627 \u0635\u062f\u0627\u06cc \u062e\u0648\u062f\u062a",
                     R.drawable.ic_audio, null, 240)),
                     filterTool(keyIsEnabled, onKindEnabled, "voiceover",
-                    new ToolDescriptor("voiceover", "\u06af\u0648\u06cc\u0646\u062f\u06af\u06cc",
+                    new LayoutModifier("voiceover", "\u06af\u0648\u06cc\u0646\u062f\u06af\u06cc",
                     "\u0647\u0631 \u0645\u062a\u0646\u06cc\u060c \u0628\u0627 \u06af\u0648\u06cc\u0646\u062f\u0647\u200c\u0647\u0627\u06cc \u0647\u0648\u0634 \u0646\u0648",
                     2131230954, null, 240)),
                     filterTool(keyIsEnabled, onKindEnabled, "sfx",
-                    new ToolDescriptor("sfx", "\u0627\u0641\u06a9\u062a \u0635\u0648\u062a\u06cc",
+                    new LayoutModifier("sfx", "\u0627\u0641\u06a9\u062a \u0635\u0648\u062a\u06cc",
                     "\u0647\u0631 \u0635\u062f\u0627\u06cc\u06cc\u060c \u0627\u0632 \u06cc\u06a9 \u062a\u0648\u0635\u06cc\u0641",
                     R.drawable.ic_sfx, null, 240))});
-            ToolDescriptor chandhooshTool = new ToolDescriptor("chandhoosh", "\u0686\u0646\u062f\u0647\u0648\u0634",
+            LayoutModifier chandhooshTool = new LayoutModifier("chandhoosh", "\u0686\u0646\u062f\u0647\u0648\u0634",
                     "\u0686\u0646\u062f \u0647\u0648\u0634 \u0628\u062d\u062b \u0645\u06cc\u200c\u06a9\u0646\u0646\u062f\u060c \u06cc\u06a9 \u062c\u0648\u0627\u0628",
                     R.drawable.ic_chandhoosh, null, 224);
             // Without access, the tool is shown locked with the fetched lock text. When there is
             // no such text, it is removed.
             if (!hasChandhooshAccess) {
                 if (chandhooshLock != null) {
-                    chandhooshTool = ToolDescriptor.copyWith(chandhooshTool, chandhooshLock, 207);
+                    chandhooshTool = LayoutModifier.copyWith(chandhooshTool, chandhooshLock, 207);
                 } else {
                     chandhooshTool = null;
                 }
             }
-            ToolDescriptor instagramTool = new ToolDescriptor("instagram",
+            LayoutModifier instagramTool = new LayoutModifier("instagram",
                     "\u062a\u062d\u0644\u06cc\u0644 \u067e\u06cc\u062c \u0627\u06cc\u0646\u0633\u062a\u0627\u06af\u0631\u0627\u0645",
                     "\u06a9\u0627\u0631\u0646\u0627\u0645\u0647\u200c\u06cc \u0635\u0641\u062d\u0647\u060c \u0648\u0627\u06cc\u0631\u0627\u0644\u200c\u0647\u0627\u06cc \u062d\u0648\u0632\u0647 \u0648 \u0628\u0631\u0646\u0627\u0645\u0647\u200c\u06cc \u0645\u062d\u062a\u0648\u0627",
                     2131230939, null, 240);
             // Instagram and influencer are never shown locked. Each needs both its key enabled and
             // its loaded data present.
-            ToolDescriptor shownInstagramTool = ((Boolean) keyIsEnabled.invoke("instagram")).booleanValue() && instagramReady
+            LayoutModifier shownInstagramTool = ((Boolean) keyIsEnabled.invoke("instagram")).booleanValue() && instagramReady
                     ? instagramTool : null;
-            ToolDescriptor influencerTool = new ToolDescriptor("influencer",
+            LayoutModifier influencerTool = new LayoutModifier("influencer",
                     "\u0627\u06cc\u0646\u0641\u0644\u0648\u0626\u0646\u0633\u0631 \u0647\u0648\u0634 \u0645\u0635\u0646\u0648\u0639\u06cc",
                     "\u06cc\u06a9 \u0634\u062e\u0635\u06cc\u062a \u062b\u0627\u0628\u062a \u0628\u0627 \u0648\u06cc\u0698\u06af\u06cc\u200c\u0647\u0627\u06cc \u062f\u0644\u062e\u0648\u0627\u0647\u060c \u0628\u0631\u0627\u06cc \u0639\u06a9\u0633 \u0648 \u0648\u06cc\u062f\u06cc\u0648",
                     2131230938, null, 240);
-            ToolDescriptor shownInfluencerTool = ((Boolean) keyIsEnabled.invoke("influencer")).booleanValue() && hasInfluencer
+            LayoutModifier shownInfluencerTool = ((Boolean) keyIsEnabled.invoke("influencer")).booleanValue() && hasInfluencer
                     ? influencerTool : null;
-            MediaGroup[] toolGroupArr = new MediaGroup[4];
-            ArrayList otherTools = ArrayUtils.listOfNotNull(new ToolDescriptor[]{chandhooshTool, shownInstagramTool, shownInfluencerTool});
-            toolGroupArr[0] = new MediaGroup("image", "\u062a\u0635\u0648\u06cc\u0631",
+            ToolGroup[] toolGroupArr = new ToolGroup[4];
+            ArrayList otherTools = ArrayUtils.listOfNotNull(new LayoutModifier[]{chandhooshTool, shownInstagramTool, shownInfluencerTool});
+            toolGroupArr[0] = new ToolGroup("image", "\u062a\u0635\u0648\u06cc\u0631",
                     "\u0633\u0627\u062e\u062a\u0646\u060c \u0648\u06cc\u0631\u0627\u06cc\u0634 \u0648 \u0627\u062f\u06cc\u062a \u0639\u06a9\u0633",
                     R.drawable.ic_image, imageTools);
-            toolGroupArr[1] = new MediaGroup("video", "\u0648\u06cc\u062f\u06cc\u0648",
+            toolGroupArr[1] = new ToolGroup("video", "\u0648\u06cc\u062f\u06cc\u0648",
                     "\u0633\u0627\u062e\u062a \u0648\u06cc\u062f\u06cc\u0648\u060c \u062a\u0631\u0646\u062f\u0647\u0627\u060c \u0627\u0628\u0632\u0627\u0631\u0647\u0627 \u0648 \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633",
                     R.drawable.ic_video, videoList);
-            toolGroupArr[2] = new MediaGroup("sound", "\u0645\u0648\u0632\u06cc\u06a9 \u0648 \u0635\u062f\u0627",
+            toolGroupArr[2] = new ToolGroup("sound", "\u0645\u0648\u0632\u06cc\u06a9 \u0648 \u0635\u062f\u0627",
                     "\u0622\u0647\u0646\u06af\u060c \u06af\u0648\u06cc\u0646\u062f\u06af\u06cc\u060c \u0627\u0641\u06a9\u062a \u0635\u0648\u062a\u06cc \u0648 \u0635\u062f\u0627\u06cc \u062e\u0648\u062f\u062a",
                     R.drawable.ic_music, soundTools);
-            toolGroupArr[3] = new MediaGroup("other", "\u0633\u0627\u06cc\u0631 \u0627\u0628\u0632\u0627\u0631\u0647\u0627",
+            toolGroupArr[3] = new ToolGroup("other", "\u0633\u0627\u06cc\u0631 \u0627\u0628\u0632\u0627\u0631\u0647\u0627",
                     "\u0686\u0646\u062f\u0647\u0648\u0634\u060c \u062a\u062d\u0644\u06cc\u0644 \u067e\u06cc\u062c \u0627\u06cc\u0646\u0633\u062a\u0627\u06af\u0631\u0627\u0645\u060c \u0627\u06cc\u0646\u0641\u0644\u0648\u0626\u0646\u0633\u0631",
                     R.drawable.ic_chandhoosh, otherTools);
             // Groups whose every tool was filtered out are dropped. The picker and the header
             // therefore never see an empty group.
             ArrayList visibleGroups = new ArrayList<>();
             for (Object group : CollectionUtils2.listOf(toolGroupArr)) {
-                if (!((MediaGroup) group).tools.isEmpty()) {
+                if (!((ToolGroup) group).tools.isEmpty()) {
                     visibleGroups.add(group);
                 }
             }
@@ -374,7 +374,7 @@ public abstract class EditorToolPanel {
             while (groupIndex < groupCount) {
                 Object group = visibleGroups.get(groupIndex);
                 groupIndex++;
-                CollectionUtils.addAll(((MediaGroup) group).tools, allTools);
+                CollectionUtils.addAll(((ToolGroup) group).tools, allTools);
             }
             // Only unlocked tools can be selected. Locked ones stay visible in the groups but
             // never become the current tool.
@@ -384,25 +384,25 @@ public abstract class EditorToolPanel {
             while (toolIndex < toolCount) {
                 Object tool = allTools.get(toolIndex);
                 toolIndex++;
-                if (((ToolDescriptor) tool).lockReason == null) {
+                if (((LayoutModifier) tool).lockReason == null) {
                     unlockedTools.add(tool);
                 }
             }
             // When every tool is locked or hidden, a lone image tool is offered so that the
             // selection is never empty. This fallback is not added to any group.
             List availableTools = unlockedTools.isEmpty()
-                    ? CollectionUtils2.listOfSingle(new ToolDescriptor("image", "\u0633\u0627\u062e\u062a \u062a\u0635\u0648\u06cc\u0631",
+                    ? CollectionUtils2.listOfSingle(new LayoutModifier("image", "\u0633\u0627\u062e\u062a \u062a\u0635\u0648\u06cc\u0631",
                     "\u0627\u0632 \u06cc\u06a9 \u062c\u0645\u0644\u0647\u060c \u062a\u0635\u0648\u06cc\u0631",
                     R.drawable.ic_image, null, 240)) : unlockedTools;
             String initialKey;
             // An item's label takes priority over the default key as the starting selection.
-            if (item == null || (initialKey = item.kind) == null) {
+            if (item == null || (initialKey = item.label) == null) {
                 initialKey = defaultToolKey;
             }
             // The saved selection is reset when the item's duration or the number of available
             // tools changes. A different item or a changed tool set therefore starts again from
             // the initial key.
-            Object[] selectionInputs = {item != null ? Long.valueOf(item.stamp) : null, availableTools.size()};
+            Object[] selectionInputs = {item != null ? Long.valueOf(item.durationMillis) : null, availableTools.size()};
             boolean selectionInvalid = composer.changed(initialKey) | composer.changedInstance(availableTools);
             Object selectionInit = composer.rememberedValue();
             if (selectionInvalid || selectionInit == empty) {
@@ -415,7 +415,7 @@ public abstract class EditorToolPanel {
             boolean selectionFound = false;
             Iterator it = availableTools.iterator();
             while (it.hasNext()) {
-                if (ErrorMapper.defaultFlags(((ToolDescriptor) it.next()).key, (String) selectedKeyState.getValue())) {
+                if (ErrorMapper.defaultFlags(((LayoutModifier) it.next()).key, (String) selectedKeyState.getValue())) {
                     selectionFound = true;
                     break;
                 }
@@ -423,7 +423,7 @@ public abstract class EditorToolPanel {
             // availableTools is never empty (see above), so first() has an element. After this
             // step the search below finds a match for the selected key.
             if (!selectionFound) {
-                selectedKeyState.setValue(((ToolDescriptor) ListUtils.first(availableTools)).key);
+                selectedKeyState.setValue(((LayoutModifier) ListUtils.first(availableTools)).key);
             }
             Object[] noInputs3 = new Object[0];
             Object handledSlot = composer.rememberedValue();
@@ -433,7 +433,7 @@ public abstract class EditorToolPanel {
             }
             MutableState2 handledItemState = (MutableState2) ContextUtilsKt.rememberSaveable(noInputs3,
                     (ActionCallback3) handledSlot, composer, 48);
-            Long itemDuration = item != null ? Long.valueOf(item.stamp) : null;
+            Long itemDuration = item != null ? Long.valueOf(item.durationMillis) : null;
             Integer availableCount = availableTools.size();
             // The sync effect is rebuilt when the item, the handled marker, the tool list or the
             // selection state changes. It relaunches only on a new duration or a new tool count.
@@ -448,13 +448,13 @@ public abstract class EditorToolPanel {
             // Resolves the selected key to its tool. Reaching the throw would mean the selected
             // key matched no available tool, which the fallback above is there to prevent.
             Iterator toolIterator = availableTools.iterator();
-            ToolDescriptor toolItem;
+            LayoutModifier toolItem;
             do {
                 if (!toolIterator.hasNext()) {
                     ComposeRender.throwNoSuchElementException("Collection contains no element matching the predicate.");
                     return;
                 }
-                toolItem = (ToolDescriptor) toolIterator.next();
+                toolItem = (LayoutModifier) toolIterator.next();
             } while (!ErrorMapper.defaultFlags(toolItem.key, (String) selectedKeyState.getValue()));
             Object pickerSlot = composer.rememberedValue();
             if (pickerSlot == empty) {
@@ -540,7 +540,7 @@ public abstract class EditorToolPanel {
             // Content is keyed by the selected tool key, so switching tools gives each one its own
             // state.
             stateHolder.provide(currentKey, ScrollHelper.rememberLambda(1261384886,
-                    new PanelContentLambda(apiClient, headerContent, actionCallback3, item, selectedKeyState, aiKindState,
+                    new ComposeScreenLambda(apiClient, headerContent, actionCallback3, item, selectedKeyState, aiKindState,
                     influencerState), composer), composer, 48);
             // The count covers only tools in visible groups. The lone fallback tool is not
             // counted, so it never gets a picker button.
@@ -550,7 +550,7 @@ public abstract class EditorToolPanel {
             while (countIndex < visibleCount) {
                 Object group = visibleGroups.get(countIndex);
                 countIndex++;
-                toolTotal += ((MediaGroup) group).tools.size();
+                toolTotal += ((ToolGroup) group).tools.size();
             }
             // The floating picker button appears once the header has scrolled out of view.
             boolean showButton = toolTotal > 1
@@ -722,7 +722,7 @@ public abstract class EditorToolPanel {
                     : ThemePresets.colors().surface;
             OffsetMode rectangle = ShapeKt.rectangle;
             Modifier clickableRow = CloseableKt.clickable(RecyclerHelper.background(background, rowShape, rectangle), !locked,
-                    null, new RoleSpec(0), actionCallback3, 10);
+                    null, new ClickSource(0), actionCallback3, 10);
             // The semantics are rebuilt when lockReason, selected or locked changes, so
             // accessibility always matches what is drawn.
             boolean semanticsInvalid = (0x1c00000 & dirty) == 8388608 | ((0xe000 & dirty) == 16384 | composer.changedBoolean(locked));
@@ -905,7 +905,7 @@ public abstract class EditorToolPanel {
      * badge, its description, and a chevron. Compact mode drops the prompt and the description and
      * shrinks the icon and padding.
      */
-    public static final void toolHeader(ToolDescriptor layoutModifier, ActionCallback3 actionCallback3, Modifier modifier,
+    public static final void toolHeader(LayoutModifier layoutModifier, ActionCallback3 actionCallback3, Modifier modifier,
             boolean compact, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(568546409);
         int dirty = (composer.changed(layoutModifier) ? 4 : 2) | changed;
@@ -970,7 +970,7 @@ public abstract class EditorToolPanel {
                     ColorUtils.withAlpha(0.14F, ThemePresets.colors().border), cardBackground, rectangle), 1.5F,
                     ThemePresets.colors().border, cardShape), false,
                     "\u0627\u0646\u062a\u062e\u0627\u0628 \u0686\u06cc\u0632\u06cc \u06a9\u0647 \u0645\u06cc\u200c\u062e\u0648\u0627\u0647\u06cc \u0628\u0633\u0627\u0632\u06cc",
-                    new RoleSpec(0), actionCallback3, 9), compact ? 6.0F : 8.0F);
+                    new ClickSource(0), actionCallback3, 9), compact ? 6.0F : 8.0F);
             VerticalAlignment centerVertically = CompositionKeys.centerVertically;
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(12.0F, true, new AlignmentLambda(11)),
                     centerVertically, composer, 54);
@@ -1071,7 +1071,7 @@ public abstract class EditorToolPanel {
      * Shows the bottom sheet that lists the tool groups. Picking a tool runs the selection
      * callback and then closes the sheet. The groups are expected to be non-empty.
      */
-    public static final void toolPickerSheet(ArrayList groups, ToolDescriptor layoutModifier, Callback3 callback3,
+    public static final void toolPickerSheet(ArrayList groups, LayoutModifier layoutModifier, Callback3 callback3,
             ActionCallback3 actionCallback3, Composer composer, int changed) {
         composer.startRestartGroup(-1476743936);
         int dirty = changed | (composer.changed(groups) ? 4 : 2) | (composer.changed(layoutModifier) ? 32 : 16)
@@ -1094,7 +1094,7 @@ public abstract class EditorToolPanel {
                     }
                     found = groups.get(index);
                     index++;
-                    List tools = ((MediaGroup) found).tools;
+                    List tools = ((ToolGroup) found).tools;
                     // Groups with no tools cannot hold the selection and are skipped.
                     if (tools != null && tools.isEmpty()) {
                         continue;
@@ -1104,14 +1104,14 @@ public abstract class EditorToolPanel {
                         if (!iterator.hasNext()) {
                             continue search;
                         }
-                    } while (!ErrorMapper.defaultFlags(((ToolDescriptor) iterator.next()).key, layoutModifier.key));
+                    } while (!ErrorMapper.defaultFlags(((LayoutModifier) iterator.next()).key, layoutModifier.key));
                     break;
                 }
-                MediaGroup toolGroup = (MediaGroup) found;
+                ToolGroup toolGroup = (ToolGroup) found;
                 // When no group holds the selected tool (for example the lone fallback tool), the
                 // first group is opened. This needs at least one group.
                 expandedSlot = ComposerHelpers.mutableStateOf(toolGroup != null ? toolGroup.key
-                        : ((MediaGroup) ListUtils.first(groups)).key);
+                        : ((ToolGroup) ListUtils.first(groups)).key);
                 composer.updateRememberedValue(expandedSlot);
             }
             MutableState2 expandedGroupState = (MutableState2) expandedSlot;
@@ -1144,14 +1144,14 @@ public abstract class EditorToolPanel {
      * on the null to leave the tool out of a list. The reason callback is invoked twice, so it
      * must return the same value both times.
      */
-    public static final ToolDescriptor filterTool(Callback3 isEnabled, Callback3 lockReasonOf, String key,
-            ToolDescriptor layoutModifier) {
+    public static final LayoutModifier filterTool(Callback3 isEnabled, Callback3 lockReasonOf, String key,
+            LayoutModifier layoutModifier) {
         if (((Boolean) isEnabled.invoke(key)).booleanValue()) {
             return layoutModifier;
         }
         // A null reason means the tool is hidden entirely, not shown as locked.
         if (lockReasonOf.invoke(key) != null) {
-            return ToolDescriptor.copyWith(layoutModifier, (String) lockReasonOf.invoke(key), 223);
+            return LayoutModifier.copyWith(layoutModifier, (String) lockReasonOf.invoke(key), 223);
         }
         return null;
     }

@@ -97,8 +97,10 @@ object ChatScreens {
                 text(composer, chat.title, PaddingKt.weighted(EmptyModifier.INSTANCE, 1f), theme.textPrimary, type.titleMedium)
             }
             val history: suspend CoroutineScope.() -> Unit = {
+                // A chat opened before shows its kept messages while they load again.
+                MessageStore.cache[chat.id]?.let { turns.value = it }
                 try {
-                    turns.value = api.getChatMessages(chat.id).messages
+                    turns.value = api.getChatMessages(chat.id).messages.also { MessageStore.cache[chat.id] = it }
                 } catch (e: ApiException) {
                     error.value = e.message
                 }

@@ -38,4 +38,9 @@ public final class ComposeVoiceUiHelpers {
         LayoutNode layoutNode = node.layoutNode;
         return (layoutNode != null ? layoutNode.localMap : LocalsMap.EMPTY).get(key);
     }
+
+    /** Shows message on a screen's error line (null clears it). Added for the chat's voice call. */
+    public static void setErrorMessage(androidx.compose.runtime.MutableState state, String message) {
+        state.setValue(message);
+    }
 }

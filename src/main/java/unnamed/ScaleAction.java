@@ -12,6 +12,10 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Pattern;
 
+import androidx.compose.runtime.DisposableEffectScope;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 // The tag selects the behaviour; what the four captured values hold depends on the tag.
 public final class ScaleAction implements Callback3 {
     public final int tag;
@@ -88,7 +92,7 @@ public final class ScaleAction implements Callback3 {
                         onScaleChange.invoke(this.first);
                     }
                     animateTo.commit();
-                    ((DecodeResult) this.fourth).changed = true;
+                    ((DecodeResult) this.fourth).value = true;
                 } else {
                     Callback3 onScaleChange2 = (Callback3) this.third;
                     if (onScaleChange2 != null) {
@@ -116,7 +120,7 @@ public final class ScaleAction implements Callback3 {
             // Registers the observer on the dispatcher and returns a result built from the same
             // dispatcher, observer, recorder and guard.
             case 2:
-                ((Scope) it).getClass();
+                ((DisposableEffectScope) it).getClass();
                 LifecycleObserverAdapter lifecycleObserver = new LifecycleObserverAdapter((VoiceRecorder) this.second, (MutableState2) this.third);
                 ((Dispatcher3) this.first).register(lifecycleObserver);
                 return new DisposableEffectResult((Dispatcher3) this.first, lifecycleObserver, (VoiceRecorder) this.second, (RecorderGuard) this.fourth, 0);
@@ -130,7 +134,7 @@ public final class ScaleAction implements Callback3 {
                 }
                 if (StringChecksKt.hasText(streamState.conversationId)) {
                     Long startMs = streamState.startedAt;
-                    ChatMessage chatMessage = new ChatMessage(false, "", false, false, (String) this.third, startMs, null, null, null, queue, 1852);
+                    ChatListItem chatMessage = new ChatListItem(false, "", false, false, (String) this.third, startMs, null, null, null, queue, 1852);
                     ArrayList updatedMessages = ListUtils.plus((ArrayList) this.second, chatMessage);
                     LinkedHashMap messageCache = MessageStore.cache;
                     MutableState2 messages = (MutableState2) this.fourth;
@@ -141,7 +145,7 @@ public final class ScaleAction implements Callback3 {
             // is filled after construction so the click handler made earlier can reach it.
             // ResultCode(1) is returned in both cases.
             case 4:
-                Scope scope = (Scope) it;
+                DisposableEffectScope scope = (DisposableEffectScope) it;
                 LegacyTextFieldState textFieldState = (LegacyTextFieldState) this.first;
                 EmbedHolder embedHolder = (EmbedHolder) this.second;
                 if (textFieldState.isAttached()) {
@@ -164,7 +168,7 @@ public final class ScaleAction implements Callback3 {
             case 5:
                 AnimationScope animateTo2 = (AnimationScope) it;
                 float timeDelta = ((Number) animateTo2.valueState.getValue()).floatValue() - ((FloatHolder) this.first).value;
-                float consumed = ((Callback) this.second).fling(timeDelta);
+                float consumed = ((Number) ((Callback) this.second).invoke(timeDelta)).floatValue();
                 ((FloatHolder) this.first).value = ((Number) animateTo2.valueState.getValue()).floatValue();
                 ((FloatHolder) this.third).value = ((Number) animateTo2.current.converter.read(animateTo2.oldRegistry)).floatValue();
                 if (Math.abs(timeDelta - consumed) > 0.5f) {
@@ -287,7 +291,7 @@ public final class ScaleAction implements Callback3 {
                 return Unit.INSTANCE;
             // Installs the prefetch callback before returning the result that wraps the scheduler.
             case 11:
-                Scope scope2 = (Scope) it;
+                DisposableEffectScope scope2 = (DisposableEffectScope) it;
                 ((PrefetchScheduler) this.first).callback = new PrefetchCallback((Precomposer) this.second, (TaskHandle) this.third, (Measurer) this.fourth);
                 return new ResultBox(12, (PrefetchScheduler) this.first);
             // The flag and timestamp are set, and the error cleared, only after start() returns. A
@@ -296,15 +300,15 @@ public final class ScaleAction implements Callback3 {
                 boolean granted = ((Boolean) it).booleanValue();
                 if (granted) {
                     try {
-                        ((ChatSession) this.first).start();
+                        ((VoiceRecorder) this.first).startRecording();
                         ((MutableState2) this.second).setValue(true);
                         ((Stopwatch) this.third).record(SystemClock.elapsedRealtime());
-                        ComposeVoiceUiHelpers.setErrorMessage((ChatRequest) this.fourth, null);
+                        ComposeVoiceUiHelpers.setErrorMessage((MutableState2) this.fourth, null);
                     } catch (Exception e2) {
-                        ComposeVoiceUiHelpers.setErrorMessage((ChatRequest) this.fourth, "\u0645\u06cc\u06a9\u0631\u0648\u0641\u0648\u0646 \u062f\u0631 \u062f\u0633\u062a\u0631\u0633 \u0646\u06cc\u0633\u062a");
+                        ComposeVoiceUiHelpers.setErrorMessage((MutableState2) this.fourth, "\u0645\u06cc\u06a9\u0631\u0648\u0641\u0648\u0646 \u062f\u0631 \u062f\u0633\u062a\u0631\u0633 \u0646\u06cc\u0633\u062a");
                     }
                 } else {
-                    ComposeVoiceUiHelpers.setErrorMessage((ChatRequest) this.fourth, "\u0628\u0631\u0627\u06cc \u0636\u0628\u0637\u060c \u0627\u062c\u0627\u0632\u0647\u200c\u06cc \u0645\u06cc\u06a9\u0631\u0648\u0641\u0648\u0646 \u0644\u0627\u0632\u0645 \u0627\u0633\u062a");
+                    ComposeVoiceUiHelpers.setErrorMessage((MutableState2) this.fourth, "\u0628\u0631\u0627\u06cc \u0636\u0628\u0637\u060c \u0627\u062c\u0627\u0632\u0647\u200c\u06cc \u0645\u06cc\u06a9\u0631\u0648\u0641\u0648\u0646 \u0644\u0627\u0632\u0645 \u0627\u0633\u062a");
                 }
                 return Unit.INSTANCE;
             // Emits one lazy item per template entry.
@@ -320,8 +324,8 @@ public final class ScaleAction implements Callback3 {
             case 14:
                 AnimationScope animateTo3 = (AnimationScope) it;
                 float currentVelocity = ((Number) animateTo3.valueState.getValue()).floatValue() - ((FloatHolder) this.first).value;
-                if (!ComposeUtils2.isNearZero(currentVelocity)) {
-                    if (!ComposeUtils2.isNearZero(currentVelocity - ((FlingBehavior) this.second).computeScrollDelta((NestedScrollListener) this.third, currentVelocity))) {
+                if (!FloatChecks.isNearZero(currentVelocity)) {
+                    if (!FloatChecks.isNearZero(currentVelocity - ((FlingBehavior) this.second).computeScrollDelta((NestedScrollListener) this.third, currentVelocity))) {
                         animateTo3.commit();
                         return Unit.INSTANCE;
                     }

@@ -100,4 +100,9 @@ public final class ComposableHelper {
             return Unit.INSTANCE;
         };
     }
+
+    /** Binds the job to the animation now driving it (added for ScaleAction's value-change frames). */
+    public static void bindTarget(AnimationScope scope, Job job) {
+        job.scope = scope;
+    }
 }

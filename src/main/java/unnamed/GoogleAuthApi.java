@@ -23,4 +23,13 @@ public final class GoogleAuthApi {
     public static ImageUri fromPath(String path) {
         return new ImageUri(android.net.Uri.fromFile(new java.io.File(path)));
     }
+
+    /**
+     * A caption tag as typed, tidied: spaces at the ends dropped, inner runs of spaces made one,
+     * at most 20 characters (added for ScaleAction's tag field).
+     */
+    public static String clean(String text) {
+        String tidy = text.trim().replaceAll("\\s+", " ");
+        return tidy.length() > 20 ? tidy.substring(0, 20) : tidy;
+    }
 }

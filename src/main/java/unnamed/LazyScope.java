@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * optional key (index → key for runs), in a grid the number of columns it spans, and its
  * composable content. {@link LazyColumns} composes them in order.
  */
-public final class LazyScope implements ItemProvider {
+public final class LazyScope implements ItemProvider, LazyGroupScope {
     /** One declared item or run of items. */
     static final class Entry {
         final int count;

@@ -79,4 +79,14 @@ public final class OffsetUtils {
     public static float getDistance(long offset) {
         return (float) Math.hypot(x(offset), y(offset));
     }
+
+    /** {@link #times} under the name the zoom code uses. */
+    public static long scale(float factor, long offset) {
+        return times(factor, offset);
+    }
+
+    /** {@link #minus} under the name the zoom code uses. */
+    public static long difference(long a, long b) {
+        return minus(a, b);
+    }
 }

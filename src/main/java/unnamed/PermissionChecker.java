@@ -45,4 +45,17 @@ public final class PermissionChecker {
         }
     }
 
+    /**
+     * The pan offset of content zoomed by zoom in a box of the size the state holds (packed width
+     * << 32 | height), kept so that no edge of the content comes inside the box: each axis within
+     * half the overflow either way (added for ScaleAction's double-tap zoom).
+     */
+    public static long boundedOffset(androidx.compose.runtime.MutableState size, long offset, float zoom) {
+        long packed = ((Constraints) size.getValue()).value;
+        float maxX = (int) (packed >> 32) * (zoom - 1f) / 2f;
+        float maxY = (int) (packed & 0xffffffffL) * (zoom - 1f) / 2f;
+        float x = Math.max(-maxX, Math.min(maxX, Float.intBitsToFloat((int) (offset >> 32))));
+        float y = Math.max(-maxY, Math.min(maxY, Float.intBitsToFloat((int) (offset & 0xffffffffL))));
+        return OffsetUtils.of(x, y);
+    }
 }

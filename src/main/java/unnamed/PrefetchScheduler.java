@@ -5,7 +5,7 @@ package unnamed;
  * return an empty handle and do nothing.
  */
 public final class PrefetchScheduler {
-    public final Callback3 callback;
+    public Callback3 callback;
     public Composition composition;
     public final PaintState queue = new PaintState(20);
     public int activeCount;

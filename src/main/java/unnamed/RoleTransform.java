@@ -16,6 +16,9 @@ public final class RoleTransform implements Function1<Object, Object> {
     @Override
     public Object invoke(Object value) {
         switch (this.kind) {
+            case 20:
+                // Kind 20: a caption template's key, which keys its row in the template list.
+                return ((SubTemplate) value).key;
             case 29:
                 return SubtitleUtils.normalizePersian((String) value);
             default:

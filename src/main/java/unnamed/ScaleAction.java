@@ -209,24 +209,24 @@ public final class ScaleAction implements Callback3 {
             // Per-frame driver. Play time comes from frameState when it holds a state, otherwise
             // it is the frame time in nanoseconds.
             case 9:
-                BoolState frameState = (MutableState2) this.first;
+                MutableState2 frameState = (MutableState2) this.first;
                 Tracker tracker = (Tracker) this.second;
                 FloatHolder durationScale = (FloatHolder) this.third;
                 CoroutineScope animationScope = (CoroutineScope) this.fourth;
                 long frameTimeNanos = ((Long) it).longValue();
-                BoolState playTimeState = (BoolState) frameState.getValue();
+                MutableState2 playTimeState = (MutableState2) frameState.getValue();
                 long playTimeNanos = playTimeState != null ? ((Number) playTimeState.getValue()).longValue() : frameTimeNanos;
                 long startFrameTime = tracker.startedAt;
                 NodeStack events = tracker.items;
                 // restart every animation when no start time is set yet or the duration scale changed
-                if (startFrameTime == Long.MIN_VALUE || durationScale.value != ComposableHelper.frameTime(animationScope.clock())) {
+                if (startFrameTime == Long.MIN_VALUE || durationScale.value != ActionCallback3.durationScale(animationScope.getCoroutineContext())) {
                     tracker.startedAt = frameTimeNanos;
                     Object[] items = events.items;
                     int eventCount = events.size;
                     for (int i = 0; i < eventCount; i++) {
                         ((Event) items[i]).dirty = true;
                     }
-                    durationScale.value = ComposableHelper.frameTime(animationScope.clock());
+                    durationScale.value = ActionCallback3.durationScale(animationScope.getCoroutineContext());
                 }
                 float scale = durationScale.value;
                 // A scale of 0 snaps every event to its initial value instead of dividing by zero.
@@ -285,8 +285,8 @@ public final class ScaleAction implements Callback3 {
                     ((List) this.first).add(Integer.valueOf(total));
                 }
                 // The counter stops growing once it equals the size of third.
-                if (((Counter) this.second).value != ((List) this.third).size()) {
-                    ((Counter) this.second).value++;
+                if (((Counter) this.second).get() != ((List) this.third).size()) {
+                    ((Counter) this.second).set(((Counter) this.second).get() + 1);
                 }
                 return Unit.INSTANCE;
             // Installs the prefetch callback before returning the result that wraps the scheduler.
@@ -319,7 +319,7 @@ public final class ScaleAction implements Callback3 {
                 int count2 = templateItems.size();
                 ItemLambda itemLambda = new ItemLambda(4, templateItems);
                 ItemBlock itemBlock = new ItemBlock(templateItems, (EditorState) this.second, (PermissionRequester) this.third, (MutableState2) this.fourth, 0);
-                lazyListScope.items(count2, null, itemLambda, new ContentStyle(2039820996, true, itemBlock));
+                lazyListScope.items(count2, null, itemLambda, new ComposableContent(2039820996, true, itemBlock));
                 return Unit.INSTANCE;
             case 14:
                 AnimationScope animateTo3 = (AnimationScope) it;
@@ -340,15 +340,15 @@ public final class ScaleAction implements Callback3 {
             case 15:
                 LazyGroupScope group = (LazyGroupScope) it;
                 group.getClass();
-                LazyGroupScope.stickyHeader$default(group, null, new RoleTransform(11), new ContentStyle(-837963263, true, new GroupBlock((TemplateFilter) this.first, 0)), 5);
+                LazyGroupScope.stickyHeader$default(group, null, new RoleTransform(11), new ComposableContent(-837963263, true, new GroupBlock((TemplateFilter) this.first, 0)), 5);
                 ArrayList filterItems = ((TemplateFilter) this.first).items;
                 if (filterItems.isEmpty()) {
-                    LazyGroupScope.stickyHeader$default(group, null, new RoleTransform(12), new ContentStyle(-226419364, true, new GroupBlock((TemplateFilter) this.first, 1)), 5);
+                    LazyGroupScope.stickyHeader$default(group, null, new RoleTransform(12), new ComposableContent(-226419364, true, new GroupBlock((TemplateFilter) this.first, 1)), 5);
                 }
                 int size3 = filterItems.size();
                 ItemLambda itemLambda2 = new ItemLambda(6, filterItems);
                 FilterItemsBlock filterItemsBlock = new FilterItemsBlock(filterItems, (TemplateFilter) this.first, (Selection) this.second, (MutableState2) this.third, (MutableState2) this.fourth);
-                group.items(size3, null, itemLambda2, new ContentStyle(-1117249557, true, filterItemsBlock));
+                group.items(size3, null, itemLambda2, new ComposableContent(-1117249557, true, filterItemsBlock));
                 return Unit.INSTANCE;
             // An empty selection keeps every entry. Otherwise only entries whose group equals the
             // selection are kept.
@@ -371,7 +371,7 @@ public final class ScaleAction implements Callback3 {
                 Listener listener = new Listener(20, roleTransform, filtered);
                 ItemLambda itemLambda3 = new ItemLambda(7, filtered);
                 DialogLambda dialogLambda = new DialogLambda(filtered, (ListItem) this.fourth, (Callback3) this.third, 2);
-                dropdown.items(size4, listener, itemLambda3, new ContentStyle(-1117249557, true, dialogLambda));
+                dropdown.items(size4, listener, itemLambda3, new ComposableContent(-1117249557, true, dialogLambda));
                 return Unit.INSTANCE;
             // When the raw input ends with a space and the cleaned text is under 20 chars, one
             // space is added back so the field keeps it. The style receives the value cleaned
@@ -390,7 +390,7 @@ public final class ScaleAction implements Callback3 {
                     cleaned = cleaned.concat(" ");
                 }
                 showDialog.setValue(cleaned);
-                SubtitleStyleKt.applyStyleParams((SuspendFunction) this.third, (ListItem) this.fourth, SubBlocks.copy$default((SubBlocks) this.first, 0.0d, null, null, null, null, null, null, 0.0d, null, null, null, GoogleAuthApi.clean((String) ((MutableState2) this.second).getValue()), 2047));
+                SubtitleStyleKt.applyStyleParams((SuspendFunction) this.third, (ListItem) this.fourth, SubBlocks.copy((SubBlocks) this.first, 0.0d, null, null, null, null, null, null, 0.0d, null, null, null, GoogleAuthApi.clean((String) ((MutableState2) this.second).getValue()), 2047));
                 return Unit.INSTANCE;
             // Upper-cased with Locale.ROOT so locale rules cannot change letters. The state keeps
             // partial input, but the style updates only for a full value such as "#1A2B3C".
@@ -415,8 +415,8 @@ public final class ScaleAction implements Callback3 {
                 OffsetUtils tapOffset = (OffsetUtils) it;
                 float density = ((DensityHolder) this.second).density();
                 float zoom = ((DensityHolder) this.second).density() > 1.05f ? 1.0f : 2.5f;
-                float halfWidth = (int) (((Constraints) ((MutableState2) this.third).getValue()).packedValue >> 32) / 2.0f;
-                float halfHeight = (int) (((Constraints) ((MutableState2) this.third).getValue()).packedValue & 0xffffffffL) / 2.0f;
+                float halfWidth = (int) (((Constraints) ((MutableState2) this.third).getValue()).value >> 32) / 2.0f;
+                float halfHeight = (int) (((Constraints) ((MutableState2) this.third).getValue()).value & 0xffffffffL) / 2.0f;
                 // Packs the center as float bits, with x high and y low. A 1000x600 box gives
                 // (500, 300).
                 long center = (long) Float.floatToRawIntBits(halfWidth) << 32 | Float.floatToRawIntBits(halfHeight) & 0xffffffffL;

@@ -108,4 +108,19 @@ public final class SubtitleStyleKt {
                 EmptyModifier.INSTANCE, 48f), ThemePresets.compactShape), true, icon.name, null, onClick, 0), 12f);
         IconComponents.icon(icon, icon.name, target, tint, composer, 0, 0);
     }
+
+    /** Hands onChange the style with its caption blocks replaced (added for ScaleAction's tag field). */
+    public static void applyStyleParams(SuspendFunction onChange, ListItem style, SubBlocks blocks) {
+        onChange.invoke(ListItem.copy(style, null, null, null, null, null, null, 0.0d, 0.0d, 0.0d, null, null, 0.0d, null, 0.0d, blocks, 0xFFFF), null);
+    }
+
+    /**
+     * Hands onChange the style with the colour field that field names ("color", "highlight",
+     * "active" or "box") set to value (added for ScaleAction's hex colour field).
+     */
+    public static void updateStyleField(Callback3 onChange, androidx.compose.runtime.MutableState field, ListItem style, String value) {
+        String name = (String) field.getValue();
+        onChange.invoke(ListItem.copy(style, null, null, value, value, value, value, 0.0d, 0.0d, 0.0d, null, null, 0.0d, null, 0.0d, null,
+                0x1FFFF & ~("color".equals(name) ? 8 : "highlight".equals(name) ? 16 : "active".equals(name) ? 0x20 : 0x40)));
+    }
 }

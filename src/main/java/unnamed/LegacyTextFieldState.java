@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * A text field's input state as its effects see it: the keyboard format, the callbacks that take
+ * edits (primary) and keyboard actions (secondary), and the input session while one is open.
+ */
+public final class LegacyTextFieldState {
+    public final TextFormat format;
+    public final SlotContent primary;
+    public final SlotContent secondary;
+    public Subscription job;
+    public boolean attached;
+
+    public LegacyTextFieldState(TextFormat format, SlotContent primary, SlotContent secondary) {
+        this.format = format;
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+
+    /** The field is placed in a window (a session can only be opened then). */
+    public boolean isAttached() {
+        return attached;
+    }
+}

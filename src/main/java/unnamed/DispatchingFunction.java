@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.SystemClock;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -270,7 +271,7 @@ public final class DispatchingFunction implements Callback {
                         String draftPrompt;
                         // A missing prompt is stored as an empty string. The draft is set before
                         // the screen switches to the studio.
-                        studioDraft.setValue(new GoalStorage(target, (draftPrompt = assistantGo.draftPrompt) == null ? "" : draftPrompt, draftModel, null, null, null, null, null, 504));
+                        studioDraft.setValue(new PromptDetails(target, (draftPrompt = assistantGo.draftPrompt) == null ? "" : draftPrompt, draftModel, null, Collections.emptyMap()));
                         screen.setValue(AppView.Studio);
                     }
                 } else {
@@ -298,20 +299,20 @@ public final class DispatchingFunction implements Callback {
                     if (list.size() > 1) {
                         String text = JoinUtils.join("family:", key);
                         LabelHeader header = new LabelHeader(key, 1);
-                        LazyScope.addItemDefault(lazyScope, text, new ComposableBlock(50724859, true, header), 2);
+                        LazyScope.addItemDefault(lazyScope, text, new ComposableContent(50724859, true, header), 2);
                     }
                     SwitchFunction switchFunction = new SwitchFunction(12);
                     int size = value.size();
                     Listener listener = new Listener(8, switchFunction, value);
                     ItemKeys itemKeys = new ItemKeys(3, value);
                     ItemRenderer itemRenderer = new ItemRenderer(value, textLabel, menu, callback, 2);
-                    lazyScope.items(size, listener, itemKeys, new ComposableBlock(802480018, true, itemRenderer));
+                    lazyScope.items(size, listener, itemKeys, new ComposableContent(802480018, true, itemRenderer));
                 }
                 return unit;
             }
             case 5: {
-                ChatState chatState = (ChatState) primary;
-                RefreshTouch refreshTouch = (RefreshTouch) secondary;
+                StreamState chatState = (StreamState) primary;
+                TouchState refreshTouch = (TouchState) secondary;
                 ArrayList messages = (ArrayList) args;
                 String author = (String) com;
                 ValueState messagesState = (ValueState) router;
@@ -324,10 +325,10 @@ public final class DispatchingFunction implements Callback {
                 // Appends are throttled to one per 100 ms of uptime, which does not jump when the
                 // wall clock changes. For example, calls at 0, 50 and 120 ms append at 0 and at
                 // 120.
-                if (uptimeMillis - refreshTouch.lastUpdate >= 100L) {
-                    refreshTouch.lastUpdate = uptimeMillis;
+                if (uptimeMillis - refreshTouch.value >= 100L) {
+                    refreshTouch.value = uptimeMillis;
                     ArrayList updated = ListUtils.append(messages,
-                            new MessageItem(false, query, false, false, author, null, null, null, null, null, 4028));
+                            new ChatListItem(false, query, false, false, author, null, null, null, null, null, 4028));
                     LinkedHashMap map = ChatScreenKt.levelLabels;
                     messagesState.setValue(updated);
                 }
@@ -373,7 +374,7 @@ public final class DispatchingFunction implements Callback {
                 Listener listener = new Listener(19, genericFunction, options);
                 ItemKeys itemKeys = new ItemKeys(7, options);
                 OptionRenderer optionRenderer = new OptionRenderer(options, selections, choiceItem, callback, editor, 1);
-                gridScope.items(size, listener, itemKeys, new ComposableBlock(-1117249557, true, optionRenderer));
+                gridScope.items(size, listener, itemKeys, new ComposableContent(-1117249557, true, optionRenderer));
                 return unit;
             }
             case 8: {
@@ -389,7 +390,7 @@ public final class DispatchingFunction implements Callback {
                 ItemKeys itemKeys = new ItemKeys(8, items);
                 OptionRenderer optionRenderer = new OptionRenderer(items, textLabel, callback, subtitleStyle, state, 2);
                 // Unlike case 7, null is passed in the listener slot.
-                gridScope.items(size, null, itemKeys, new ComposableBlock(-1117249557, true, optionRenderer));
+                gridScope.items(size, null, itemKeys, new ComposableContent(-1117249557, true, optionRenderer));
                 return unit;
             }
             case 9: {
@@ -467,7 +468,7 @@ public final class DispatchingFunction implements Callback {
                 LazyScope.addItemDefault(lazyScope, null, SectionContent.header, 3);
                 if (calendarChoice == null) {
                     ConditionalActionHandler handler = new ConditionalActionHandler(state, counter, 3);
-                    LazyScope.addItemDefault(lazyScope, null, new ComposableBlock(-904961908, true, handler), 3);
+                    LazyScope.addItemDefault(lazyScope, null, new ComposableContent(-904961908, true, handler), 3);
                 } else {
                     ArrayList items = calendarChoice.items;
                     if (items.isEmpty()) {
@@ -477,7 +478,7 @@ public final class DispatchingFunction implements Callback {
                         // rows.
                         int size = ListUtils.chunked(items, 2).size();
                         ChunkRenderer chunkRenderer = new ChunkRenderer(calendarChoice, action, selected, 1);
-                        LazyScope.addItemsDefault(lazyScope, size, null, new ComposableBlock(-888934982, true, chunkRenderer), 6);
+                        LazyScope.addItemsDefault(lazyScope, size, null, new ComposableContent(-888934982, true, chunkRenderer), 6);
                     }
                 }
                 return unit;

@@ -128,4 +128,9 @@ public final class ListUtils {
     public static List build(LineList lines) {
         return lines;
     }
+
+    /** {@link #plus(Collection, Object)} under the name the chat's stream listener uses. */
+    public static ArrayList append(Collection items, Object element) {
+        return plus(items, element);
+    }
 }

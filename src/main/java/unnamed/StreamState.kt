@@ -6,7 +6,7 @@ package unnamed
  * whether the reply waits in the national queue.
  */
 class StreamState(
-    @JvmField var text: String = "",
+    @JvmField var query: String = "",
     @JvmField val isRetry: Boolean = false,
     @JvmField val conversationId: String? = null,
 ) {
@@ -15,6 +15,9 @@ class StreamState(
 
     /** The reply waits in the national queue. */
     @JvmField var queued: Boolean = false
+
+    /** The text streamed so far ([query] under the name the send reads it by). */
+    val text: String get() = query
 
     /** [startedAt] under the name the send reads it by. */
     val chatId: Long? get() = startedAt

@@ -3040,4 +3040,38 @@ class ApiClient(
         val speech = resp.optJSONObject("speech") ?: throw ApiResponseParser.badResponseError()
         return parseSpeechJob(speech).also { renewSessionId("voice-music") }
     }
+
+    /**
+     * After a chat's first exchange the server titles the chat from it, so the chat list shows the
+     * new title when it is loaded again (the chat's auto-title).
+     */
+    suspend fun refreshChats(chatId: Long) = regenerateChatTitle(chatId)
+
+    /**
+     * [sendChatMessage] as the chat's send calls it: [listener] hears the text streamed so far and
+     * [progress] the answer's id; returns the answer's whole text.
+     */
+    suspend fun sendChatMessage(bookId: Long, chatId: String, listener: Callback, progress: (Long) -> Unit): String {
+        var text = ""
+        sendChatMessage(bookId, chatId, { text = it; listener.invoke(it) }, progress)
+        return text
+    }
+
+    /**
+     * [sendChatReply] under the names the chat's send gives its arguments: [listener] hears the
+     * text streamed so far, [onProgress] the answer's id, [messages] the national queue's state;
+     * [chapterId] is the answer replaced by another one, [conversation] the attachments,
+     * [sourceUids] the thinking effort, [thinkingEnabled] fast mode, [contextEnabled] deep search,
+     * [replyMode] the brand and product the answer speaks for.
+     */
+    suspend fun sendChatReply(
+        bookId: Long, chatId: String, characterName: String?, listener: Callback, chapterId: Long?,
+        onProgress: (Long) -> Unit, conversation: List<Any>, useWebSearch: Boolean, sourceUids: String?,
+        thinkingEnabled: Boolean, contextEnabled: Boolean, replyMode: ReplyMode, messages: Callback,
+    ): String = sendChatReply(
+        chatId = bookId, prompt = chatId, model = characterName, listener = onProgress, replaceMessageId = chapterId,
+        onQueue = { messages.invoke(it) }, attachments = ArrayList(conversation), webSearch = useWebSearch,
+        reasoningEffort = sourceUids, fastMode = thinkingEnabled, deepSearch = contextEnabled, personaBrand = replyMode,
+        onText = { listener.invoke(it) },
+    )
 }

@@ -4,11 +4,12 @@ import androidx.compose.runtime.MutableState
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Job
+import unnamed.chat.ChatMessage
 
 /**
  * Sends the pending chat request and updates the chat state with the result.
  */
-private suspend fun loadNextPage(
+internal suspend fun loadNextPage(
     repository: ApiClient,
     bookId: Long,
     chatId: String,
@@ -17,7 +18,7 @@ private suspend fun loadNextPage(
     appConfig: AppConfig,
     thinkingEnabled: Boolean,
     contextEnabled: Boolean,
-    pending: ChatRequest,
+    pending: StreamState,
     currentChat: List<ChatListItem>,
     existingMessages: List<ChatListItem>,
     activeJob: DecodeResult,

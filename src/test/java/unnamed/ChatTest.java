@@ -49,7 +49,7 @@ public class ChatTest {
     public void theListShowsMyChatsOpensOneAndStartsANewOne() throws Exception {
         ChatSummary trip = (ChatSummary) call((s, c) -> api.createChat(false, c));
         call((s, c) -> api.renameChat(trip.id, "سفر به شیراز", c));
-        call((s, c) -> api.sendChatMessage(trip.id, "سلام", text -> kotlin.Unit.INSTANCE, id -> kotlin.Unit.INSTANCE, c));
+        call((s, c) -> api.sendChatMessage(trip.id, "سلام", (kotlin.jvm.functions.Function1<String, kotlin.Unit>) text -> kotlin.Unit.INSTANCE, id -> kotlin.Unit.INSTANCE, c));
 
         ComposeHostView host = start();
         assertTrue(waitFor(host, "سفر به شیراز"));

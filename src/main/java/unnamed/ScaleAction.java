@@ -28,7 +28,7 @@ public final class ScaleAction implements Callback3 {
      * Tag 16. onClearFocus goes in third and onDismissCategorySheet in fourth, which matches the
      * casts in branch 16.
      */
-    public ScaleAction(TemplateCatalog adapter, MutableState2 isCategorySheetOpen, ListItem onDismissCategorySheet, Callback3 onClearFocus) {
+    public ScaleAction(SubtitleStyleCatalog adapter, MutableState2 isCategorySheetOpen, ListItem onDismissCategorySheet, Callback3 onClearFocus) {
         this.tag = 16;
         first = adapter;
         second = isCategorySheetOpen;
@@ -355,7 +355,7 @@ public final class ScaleAction implements Callback3 {
             case 16:
                 LazyGroupScope dropdown = (LazyGroupScope) it;
                 dropdown.getClass();
-                ArrayList segments = ((TemplateCatalog) this.first).entries;
+                List segments = ((SubtitleStyleCatalog) this.first).templates;
                 MutableState2 selected = (MutableState2) this.second;
                 ArrayList filtered = new ArrayList();
                 int segmentCount = segments.size();

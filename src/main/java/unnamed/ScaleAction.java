@@ -12,6 +12,10 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Pattern;
 
+import androidx.compose.runtime.DisposableEffectScope;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 // The tag selects the behaviour; what the four captured values hold depends on the tag.
 public final class ScaleAction implements Callback3 {
     public final int tag;
@@ -24,7 +28,7 @@ public final class ScaleAction implements Callback3 {
      * Tag 16. onClearFocus goes in third and onDismissCategorySheet in fourth, which matches the
      * casts in branch 16.
      */
-    public ScaleAction(TemplateCatalog adapter, MutableState2 isCategorySheetOpen, ListItem onDismissCategorySheet, Callback3 onClearFocus) {
+    public ScaleAction(SubtitleStyleCatalog adapter, MutableState2 isCategorySheetOpen, ListItem onDismissCategorySheet, Callback3 onClearFocus) {
         this.tag = 16;
         first = adapter;
         second = isCategorySheetOpen;
@@ -88,7 +92,7 @@ public final class ScaleAction implements Callback3 {
                         onScaleChange.invoke(this.first);
                     }
                     animateTo.commit();
-                    ((DecodeResult) this.fourth).changed = true;
+                    ((DecodeResult) this.fourth).value = true;
                 } else {
                     Callback3 onScaleChange2 = (Callback3) this.third;
                     if (onScaleChange2 != null) {
@@ -116,7 +120,7 @@ public final class ScaleAction implements Callback3 {
             // Registers the observer on the dispatcher and returns a result built from the same
             // dispatcher, observer, recorder and guard.
             case 2:
-                ((Scope) it).getClass();
+                ((DisposableEffectScope) it).getClass();
                 LifecycleObserverAdapter lifecycleObserver = new LifecycleObserverAdapter((VoiceRecorder) this.second, (MutableState2) this.third);
                 ((Dispatcher3) this.first).register(lifecycleObserver);
                 return new DisposableEffectResult((Dispatcher3) this.first, lifecycleObserver, (VoiceRecorder) this.second, (RecorderGuard) this.fourth, 0);
@@ -130,7 +134,7 @@ public final class ScaleAction implements Callback3 {
                 }
                 if (StringChecksKt.hasText(streamState.conversationId)) {
                     Long startMs = streamState.startedAt;
-                    ChatMessage chatMessage = new ChatMessage(false, "", false, false, (String) this.third, startMs, null, null, null, queue, 1852);
+                    ChatListItem chatMessage = new ChatListItem(false, "", false, false, (String) this.third, startMs, null, null, null, queue, 1852);
                     ArrayList updatedMessages = ListUtils.plus((ArrayList) this.second, chatMessage);
                     LinkedHashMap messageCache = MessageStore.cache;
                     MutableState2 messages = (MutableState2) this.fourth;
@@ -141,7 +145,7 @@ public final class ScaleAction implements Callback3 {
             // is filled after construction so the click handler made earlier can reach it.
             // ResultCode(1) is returned in both cases.
             case 4:
-                Scope scope = (Scope) it;
+                DisposableEffectScope scope = (DisposableEffectScope) it;
                 LegacyTextFieldState textFieldState = (LegacyTextFieldState) this.first;
                 EmbedHolder embedHolder = (EmbedHolder) this.second;
                 if (textFieldState.isAttached()) {
@@ -164,7 +168,7 @@ public final class ScaleAction implements Callback3 {
             case 5:
                 AnimationScope animateTo2 = (AnimationScope) it;
                 float timeDelta = ((Number) animateTo2.valueState.getValue()).floatValue() - ((FloatHolder) this.first).value;
-                float consumed = ((Callback) this.second).fling(timeDelta);
+                float consumed = ((Number) ((Callback) this.second).invoke(timeDelta)).floatValue();
                 ((FloatHolder) this.first).value = ((Number) animateTo2.valueState.getValue()).floatValue();
                 ((FloatHolder) this.third).value = ((Number) animateTo2.current.converter.read(animateTo2.oldRegistry)).floatValue();
                 if (Math.abs(timeDelta - consumed) > 0.5f) {
@@ -205,24 +209,24 @@ public final class ScaleAction implements Callback3 {
             // Per-frame driver. Play time comes from frameState when it holds a state, otherwise
             // it is the frame time in nanoseconds.
             case 9:
-                BoolState frameState = (MutableState2) this.first;
+                MutableState2 frameState = (MutableState2) this.first;
                 Tracker tracker = (Tracker) this.second;
                 FloatHolder durationScale = (FloatHolder) this.third;
                 CoroutineScope animationScope = (CoroutineScope) this.fourth;
                 long frameTimeNanos = ((Long) it).longValue();
-                BoolState playTimeState = (BoolState) frameState.getValue();
+                MutableState2 playTimeState = (MutableState2) frameState.getValue();
                 long playTimeNanos = playTimeState != null ? ((Number) playTimeState.getValue()).longValue() : frameTimeNanos;
                 long startFrameTime = tracker.startedAt;
                 NodeStack events = tracker.items;
                 // restart every animation when no start time is set yet or the duration scale changed
-                if (startFrameTime == Long.MIN_VALUE || durationScale.value != ComposableHelper.frameTime(animationScope.clock())) {
+                if (startFrameTime == Long.MIN_VALUE || durationScale.value != ActionCallback3.durationScale(animationScope.getCoroutineContext())) {
                     tracker.startedAt = frameTimeNanos;
                     Object[] items = events.items;
                     int eventCount = events.size;
                     for (int i = 0; i < eventCount; i++) {
                         ((Event) items[i]).dirty = true;
                     }
-                    durationScale.value = ComposableHelper.frameTime(animationScope.clock());
+                    durationScale.value = ActionCallback3.durationScale(animationScope.getCoroutineContext());
                 }
                 float scale = durationScale.value;
                 // A scale of 0 snaps every event to its initial value instead of dividing by zero.
@@ -281,13 +285,13 @@ public final class ScaleAction implements Callback3 {
                     ((List) this.first).add(Integer.valueOf(total));
                 }
                 // The counter stops growing once it equals the size of third.
-                if (((Counter) this.second).value != ((List) this.third).size()) {
-                    ((Counter) this.second).value++;
+                if (((Counter) this.second).get() != ((List) this.third).size()) {
+                    ((Counter) this.second).set(((Counter) this.second).get() + 1);
                 }
                 return Unit.INSTANCE;
             // Installs the prefetch callback before returning the result that wraps the scheduler.
             case 11:
-                Scope scope2 = (Scope) it;
+                DisposableEffectScope scope2 = (DisposableEffectScope) it;
                 ((PrefetchScheduler) this.first).callback = new PrefetchCallback((Precomposer) this.second, (TaskHandle) this.third, (Measurer) this.fourth);
                 return new ResultBox(12, (PrefetchScheduler) this.first);
             // The flag and timestamp are set, and the error cleared, only after start() returns. A
@@ -296,15 +300,15 @@ public final class ScaleAction implements Callback3 {
                 boolean granted = ((Boolean) it).booleanValue();
                 if (granted) {
                     try {
-                        ((ChatSession) this.first).start();
+                        ((VoiceRecorder) this.first).startRecording();
                         ((MutableState2) this.second).setValue(true);
                         ((Stopwatch) this.third).record(SystemClock.elapsedRealtime());
-                        ComposeVoiceUiHelpers.setErrorMessage((ChatRequest) this.fourth, null);
+                        ComposeVoiceUiHelpers.setErrorMessage((MutableState2) this.fourth, null);
                     } catch (Exception e2) {
-                        ComposeVoiceUiHelpers.setErrorMessage((ChatRequest) this.fourth, "\u0645\u06cc\u06a9\u0631\u0648\u0641\u0648\u0646 \u062f\u0631 \u062f\u0633\u062a\u0631\u0633 \u0646\u06cc\u0633\u062a");
+                        ComposeVoiceUiHelpers.setErrorMessage((MutableState2) this.fourth, "\u0645\u06cc\u06a9\u0631\u0648\u0641\u0648\u0646 \u062f\u0631 \u062f\u0633\u062a\u0631\u0633 \u0646\u06cc\u0633\u062a");
                     }
                 } else {
-                    ComposeVoiceUiHelpers.setErrorMessage((ChatRequest) this.fourth, "\u0628\u0631\u0627\u06cc \u0636\u0628\u0637\u060c \u0627\u062c\u0627\u0632\u0647\u200c\u06cc \u0645\u06cc\u06a9\u0631\u0648\u0641\u0648\u0646 \u0644\u0627\u0632\u0645 \u0627\u0633\u062a");
+                    ComposeVoiceUiHelpers.setErrorMessage((MutableState2) this.fourth, "\u0628\u0631\u0627\u06cc \u0636\u0628\u0637\u060c \u0627\u062c\u0627\u0632\u0647\u200c\u06cc \u0645\u06cc\u06a9\u0631\u0648\u0641\u0648\u0646 \u0644\u0627\u0632\u0645 \u0627\u0633\u062a");
                 }
                 return Unit.INSTANCE;
             // Emits one lazy item per template entry.
@@ -315,13 +319,13 @@ public final class ScaleAction implements Callback3 {
                 int count2 = templateItems.size();
                 ItemLambda itemLambda = new ItemLambda(4, templateItems);
                 ItemBlock itemBlock = new ItemBlock(templateItems, (EditorState) this.second, (PermissionRequester) this.third, (MutableState2) this.fourth, 0);
-                lazyListScope.items(count2, null, itemLambda, new ContentStyle(2039820996, true, itemBlock));
+                lazyListScope.items(count2, null, itemLambda, new ComposableContent(2039820996, true, itemBlock));
                 return Unit.INSTANCE;
             case 14:
                 AnimationScope animateTo3 = (AnimationScope) it;
                 float currentVelocity = ((Number) animateTo3.valueState.getValue()).floatValue() - ((FloatHolder) this.first).value;
-                if (!ComposeUtils2.isNearZero(currentVelocity)) {
-                    if (!ComposeUtils2.isNearZero(currentVelocity - ((FlingBehavior) this.second).computeScrollDelta((NestedScrollListener) this.third, currentVelocity))) {
+                if (!FloatChecks.isNearZero(currentVelocity)) {
+                    if (!FloatChecks.isNearZero(currentVelocity - ((FlingBehavior) this.second).computeScrollDelta((NestedScrollListener) this.third, currentVelocity))) {
                         animateTo3.commit();
                         return Unit.INSTANCE;
                     }
@@ -336,22 +340,22 @@ public final class ScaleAction implements Callback3 {
             case 15:
                 LazyGroupScope group = (LazyGroupScope) it;
                 group.getClass();
-                LazyGroupScope.stickyHeader$default(group, null, new RoleTransform(11), new ContentStyle(-837963263, true, new GroupBlock((TemplateFilter) this.first, 0)), 5);
+                LazyGroupScope.stickyHeader$default(group, null, new RoleTransform(11), new ComposableContent(-837963263, true, new GroupBlock((TemplateFilter) this.first, 0)), 5);
                 ArrayList filterItems = ((TemplateFilter) this.first).items;
                 if (filterItems.isEmpty()) {
-                    LazyGroupScope.stickyHeader$default(group, null, new RoleTransform(12), new ContentStyle(-226419364, true, new GroupBlock((TemplateFilter) this.first, 1)), 5);
+                    LazyGroupScope.stickyHeader$default(group, null, new RoleTransform(12), new ComposableContent(-226419364, true, new GroupBlock((TemplateFilter) this.first, 1)), 5);
                 }
                 int size3 = filterItems.size();
                 ItemLambda itemLambda2 = new ItemLambda(6, filterItems);
                 FilterItemsBlock filterItemsBlock = new FilterItemsBlock(filterItems, (TemplateFilter) this.first, (Selection) this.second, (MutableState2) this.third, (MutableState2) this.fourth);
-                group.items(size3, null, itemLambda2, new ContentStyle(-1117249557, true, filterItemsBlock));
+                group.items(size3, null, itemLambda2, new ComposableContent(-1117249557, true, filterItemsBlock));
                 return Unit.INSTANCE;
             // An empty selection keeps every entry. Otherwise only entries whose group equals the
             // selection are kept.
             case 16:
                 LazyGroupScope dropdown = (LazyGroupScope) it;
                 dropdown.getClass();
-                ArrayList segments = ((TemplateCatalog) this.first).entries;
+                List segments = ((SubtitleStyleCatalog) this.first).templates;
                 MutableState2 selected = (MutableState2) this.second;
                 ArrayList filtered = new ArrayList();
                 int segmentCount = segments.size();
@@ -367,7 +371,7 @@ public final class ScaleAction implements Callback3 {
                 Listener listener = new Listener(20, roleTransform, filtered);
                 ItemLambda itemLambda3 = new ItemLambda(7, filtered);
                 DialogLambda dialogLambda = new DialogLambda(filtered, (ListItem) this.fourth, (Callback3) this.third, 2);
-                dropdown.items(size4, listener, itemLambda3, new ContentStyle(-1117249557, true, dialogLambda));
+                dropdown.items(size4, listener, itemLambda3, new ComposableContent(-1117249557, true, dialogLambda));
                 return Unit.INSTANCE;
             // When the raw input ends with a space and the cleaned text is under 20 chars, one
             // space is added back so the field keeps it. The style receives the value cleaned
@@ -386,7 +390,7 @@ public final class ScaleAction implements Callback3 {
                     cleaned = cleaned.concat(" ");
                 }
                 showDialog.setValue(cleaned);
-                SubtitleStyleKt.applyStyleParams((SuspendFunction) this.third, (ListItem) this.fourth, SubBlocks.copy$default((SubBlocks) this.first, 0.0d, null, null, null, null, null, null, 0.0d, null, null, null, GoogleAuthApi.clean((String) ((MutableState2) this.second).getValue()), 2047));
+                SubtitleStyleKt.applyStyleParams((SuspendFunction) this.third, (ListItem) this.fourth, SubBlocks.copy((SubBlocks) this.first, 0.0d, null, null, null, null, null, null, 0.0d, null, null, null, GoogleAuthApi.clean((String) ((MutableState2) this.second).getValue()), 2047));
                 return Unit.INSTANCE;
             // Upper-cased with Locale.ROOT so locale rules cannot change letters. The state keeps
             // partial input, but the style updates only for a full value such as "#1A2B3C".
@@ -411,8 +415,8 @@ public final class ScaleAction implements Callback3 {
                 OffsetUtils tapOffset = (OffsetUtils) it;
                 float density = ((DensityHolder) this.second).density();
                 float zoom = ((DensityHolder) this.second).density() > 1.05f ? 1.0f : 2.5f;
-                float halfWidth = (int) (((Constraints) ((MutableState2) this.third).getValue()).packedValue >> 32) / 2.0f;
-                float halfHeight = (int) (((Constraints) ((MutableState2) this.third).getValue()).packedValue & 0xffffffffL) / 2.0f;
+                float halfWidth = (int) (((Constraints) ((MutableState2) this.third).getValue()).value >> 32) / 2.0f;
+                float halfHeight = (int) (((Constraints) ((MutableState2) this.third).getValue()).value & 0xffffffffL) / 2.0f;
                 // Packs the center as float bits, with x high and y low. A 1000x600 box gives
                 // (500, 300).
                 long center = (long) Float.floatToRawIntBits(halfWidth) << 32 | Float.floatToRawIntBits(halfHeight) & 0xffffffffL;

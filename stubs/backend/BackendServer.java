@@ -42,6 +42,11 @@ public final class BackendServer {
     record Raw(int status, String type, byte[] bytes) {
     }
 
+    /** A body written as it is made (the roundtable's event stream); the call ends when it returns. */
+    interface Stream {
+        void write(OutputStream out) throws IOException;
+    }
+
     /** A server-sent event stream: each entry is {event name or null, data}. */
     record Sse(List<String[]> events) {
     }
@@ -74,6 +79,7 @@ public final class BackendServer {
 
     final Store store = new Store();
     final Router router = new Router();
+    final RoundtableRoutes roundtable;
     private HttpsServer server;
     private ExecutorService pool;
 
@@ -81,6 +87,7 @@ public final class BackendServer {
         AccountRoutes.register(router, store);
         CreationRoutes.register(router, store);
         ChatRoutes.register(router, store);
+        roundtable = new RoundtableRoutes(router, store);
     }
 
     /**
@@ -176,6 +183,8 @@ public final class BackendServer {
                     answer = new Raw(200, "image/png", Media.png(Media.colorOf(path), 96, 96));
                 } else if (host.startsWith("app.") || host.startsWith("assistant.")) {
                     answer = AccountRoutes.webPage(store, host, path, query);
+                } else if (path.startsWith(RoundtableRoutes.PREFIX)) {
+                    answer = roundtable.serve(call(ex, path.substring(RoundtableRoutes.PREFIX.length()) + (query == null ? "" : "?" + query)));
                 } else if (path.startsWith(API)) {
                     answer = api(ex, path.substring(API.length()) + (query == null ? "" : "?" + query));
                 } else {
@@ -191,11 +200,15 @@ public final class BackendServer {
         }
     }
 
-    private Object api(HttpExchange ex, String pathAndQuery) throws Exception {
+    private static Call call(HttpExchange ex, String pathAndQuery) throws IOException {
         Map<String, String> headers = new LinkedHashMap<>();
         ex.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(Locale.ROOT), v.get(0)));
-        Call c = new Call(ex.getRequestMethod(), pathAndQuery, headers, Call.readAll(ex.getRequestBody()));
-        String auth = headers.getOrDefault("authorization", "");
+        return new Call(ex.getRequestMethod(), pathAndQuery, headers, Call.readAll(ex.getRequestBody()));
+    }
+
+    private Object api(HttpExchange ex, String pathAndQuery) throws Exception {
+        Call c = call(ex, pathAndQuery);
+        String auth = c.headers.getOrDefault("authorization", "");
         if (auth.startsWith("Bearer ")) {
             Store.Session s = store.sessions.get(auth.substring(7).trim());
             if (s == null) throw new Call.Fail(401, "unauthenticated", "نشستت تمام شده؛ دوباره وارد شو");
@@ -207,6 +220,12 @@ public final class BackendServer {
     }
 
     private static void send(HttpExchange ex, Object answer) throws IOException {
+        if (answer instanceof Stream stream) {
+            ex.getResponseHeaders().set("Content-Type", "application/x-ndjson; charset=utf-8");
+            ex.sendResponseHeaders(200, 0);
+            stream.write(ex.getResponseBody());
+            return;
+        }
         if (answer instanceof Sse sse) {
             ex.getResponseHeaders().set("Content-Type", "text/event-stream; charset=utf-8");
             ex.sendResponseHeaders(200, 0);

@@ -3,7 +3,7 @@
  * and the README's start command, not the real service. This file: chats (kept messages and a
  * streamed reply; no language model runs here, so the reply is a plain acknowledgement made from
  * the prompt), the help assistant (keyword rules over the app's own sections, for guests too), and
- * the services this server does not offer (desktop tasks, live voice, Chandhoosh, dictation),
+ * the services this server does not offer (desktop tasks, live voice, dictation),
  * which say so.
  */
 package backend;
@@ -51,10 +51,6 @@ final class ChatRoutes {
         r.on("GET", "voice/options", c -> Json.obj("available", false));
         r.on("POST", "voice/start", c -> {
             throw new Fail(503, "unavailable", "گفت‌وگوی صوتی روی این سرور نیست");
-        });
-        r.on("GET", "chandhoosh", c -> Json.obj("available", false, "unavailable", "چندهوش روی این سرور نیست", "origin", null));
-        r.on("POST", "chandhoosh/token", c -> {
-            throw new Fail(503, "unavailable", "چندهوش روی این سرور نیست");
         });
     }
 

@@ -11,6 +11,7 @@ package backend;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.time.Instant;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -51,7 +52,7 @@ final class RoundtableRoutes {
         final String topic;
         final int depth;
         final String createdAt = Store.now();
-        /** Each seat: id, model name, role id, role label, role line. */
+        /** Each seat: id, model name, role label, role line, price of one answer. */
         final List<String[]> seats = new ArrayList<>();
         final List<Map<String, Object>> messages = new ArrayList<>();
         /** Interjections not yet answered by every seat. */
@@ -62,7 +63,6 @@ final class RoundtableRoutes {
         long nextAt = System.currentTimeMillis() + STEP_MILLIS;
         int stage;
         int seat;
-        int round;
 
         Session(String id, long userId, String topic, int depth) {
             this.id = id;
@@ -122,7 +122,7 @@ final class RoundtableRoutes {
                 if (!s.status.equals("running")) throw fail(409, "not_running", "این میزگرد دیگر در جریان نیست");
                 store.charge(user(c), price(s), "میزگرد: پرسش");
                 s.cost += price(s);
-                s.messages.add(message(s, "user", "", "", "qa", text));
+                s.messages.add(message(System.currentTimeMillis(), "user", "", "qa", text));
                 s.questions.add(text);
             }
             return Json.obj("ok", true);
@@ -195,7 +195,7 @@ final class RoundtableRoutes {
                 if (!(o instanceof Map<?, ?> seat)) continue;
                 Object[] model = model(String.valueOf(seat.get("model")));
                 String[] role = role(String.valueOf(seat.get("role")), s.seats.size());
-                s.seats.add(new String[] {"s" + (s.seats.size() + 1), (String) model[1], role[0], role[1], role[2], String.valueOf(model[3])});
+                s.seats.add(new String[] {"s" + (s.seats.size() + 1), (String) model[1], role[1], role[2], String.valueOf(model[3])});
             }
         }
         if (s.seats.size() < 2) throw fail(422, "seats", "دستِ کم دو صندلی لازم است");
@@ -217,28 +217,27 @@ final class RoundtableRoutes {
     private static void advance(Session s) {
         long now = System.currentTimeMillis();
         while (s.status.equals("running") && now >= s.nextAt) {
+            long at = s.nextAt;
             s.nextAt += STEP_MILLIS;
             String[] seat = s.seats.get(s.seat);
             if (!s.questions.isEmpty()) {
-                s.messages.add(message(s, seat[0], seat[1], seat[3], "qa",
-                        seat[1] + " (" + seat[3] + ") به پرسشِ «" + s.questions.get(0) + "» در بحثِ «" + s.topic + "»: " + seat[4] + "."));
+                s.messages.add(message(at, seat[0], seat[1], "qa",
+                        seat[1] + " (" + seat[2] + ") به پرسشِ «" + s.questions.get(0) + "» در بحثِ «" + s.topic + "»: " + seat[3] + "."));
                 if (++s.seat == s.seats.size()) {
                     s.seat = 0;
-                    s.round++;
                     s.questions.remove(0);
                 }
             } else if (s.stage < s.depth) {
-                s.messages.add(message(s, seat[0], seat[1], seat[3], STAGES[s.stage], turn(s, seat)));
+                s.messages.add(message(at, seat[0], seat[1], STAGES[s.stage], turn(s, seat)));
                 if (++s.seat == s.seats.size()) {
                     s.seat = 0;
-                    s.round++;
                     s.stage++;
                 }
             } else {
                 StringBuilder b = new StringBuilder("جمع‌بندیِ «" + s.topic + "»:");
-                for (String[] each : s.seats) b.append("\n- ").append(each[1]).append(" (").append(each[3]).append("): ").append(each[4]).append(".");
+                for (String[] each : s.seats) b.append("\n- ").append(each[1]).append(" (").append(each[2]).append("): ").append(each[3]).append(".");
                 s.verdict = b.toString();
-                s.messages.add(message(s, "judge", "داور", "", "verdict", s.verdict));
+                s.messages.add(message(at, "judge", "داور", "verdict", s.verdict));
                 s.status = "done";
             }
         }
@@ -246,39 +245,51 @@ final class RoundtableRoutes {
 
     /** A seat's turn at the current stage, made from the question, its model and its role. */
     private static String turn(Session s, String[] seat) {
-        String head = seat[1] + " در نقشِ " + seat[3] + " دربارهٔ «" + s.topic + "»: ";
+        String head = seat[1] + " در نقشِ " + seat[2] + " دربارهٔ «" + s.topic + "»: ";
         return switch (STAGES[s.stage]) {
-            case "opening" -> head + seat[4] + ".";
-            case "critique" -> head + "به حرفِ بقیه این نقد را دارم که " + seat[4] + ".";
+            case "opening" -> head + seat[3] + ".";
+            case "critique" -> head + "به حرفِ بقیه این نقد را دارم که " + seat[3] + ".";
             case "converge" -> head + "جایی که با بقیه هم‌نظرم: «" + s.topic + "» ارزشِ بررسی دارد.";
             default -> head + "تصمیمِ من: با احتیاط پیش برویم.";
         };
     }
 
-    private static Map<String, Object> message(Session s, String seat, String label, String role, String phase, String text) {
-        return Json.obj("at", Store.now(), "seat", seat, "label", label, "role", role, "agent", seat.equals("user") ? "user" : "model",
-                "phase", phase, "round", s.round, "text", text, "error", null);
+    /** One said turn; {@code at} is the time it was due, so each turn of a session has its own. */
+    private static Map<String, Object> message(long at, String seat, String label, String phase, String text) {
+        return Json.obj("at", Instant.ofEpochMilli(at).toString(), "seat", seat, "label", label,
+                "agent", seat.equals("user") ? "user" : "model", "phase", phase, "text", text, "error", null);
     }
 
     private static Map<String, Object> json(Session s) {
         synchronized (s) {
             advance(s);
             List<Object> seats = new ArrayList<>();
-            for (String[] seat : s.seats) seats.add(Json.obj("id", seat[0], "label", seat[1], "role", seat[2], "roleLabel", seat[3]));
-            return Json.obj("id", s.id, "topic", s.topic, "status", s.status, "depth", s.depth, "seats", seats,
-                    "messages", new ArrayList<>(s.messages), "verdict", s.verdict, "votes", new LinkedHashMap<>(),
-                    "usage", Json.obj("costToman", s.cost), "createdAt", s.createdAt);
+            for (String[] seat : s.seats) seats.add(Json.obj("id", seat[0], "label", seat[1], "roleLabel", seat[2]));
+            return Json.obj("id", s.id, "topic", s.topic, "status", s.status, "seats", seats, "messages", new ArrayList<>(s.messages),
+                    "verdict", s.verdict, "votes", new LinkedHashMap<>(), "usage", Json.obj("costToman", s.cost));
         }
     }
 
-    /** The session's event stream: one JSON object a line, each new message, then the final status. */
+    /**
+     * The newest session's event stream, one JSON object a line ({@code type}, {@code sessionId},
+     * {@code data}): "started" with the session, then "phase" when a stage begins, each "message",
+     * "usage" when the cost grows, and "status" once the session is no longer running.
+     */
     private Object stream(Long userId) {
         if (userId == null) throw fail(401, "bad_ticket", "بلیتِ جریان معتبر نیست");
         User u = store.users.get(userId);
         return (BackendServer.Stream) out -> {
             Session s = latest(u, false);
-            int sent = 0;
-            while (s != null) {
+            if (s == null) return;
+            line(out, s, "started", Json.obj("session", json(s)));
+            int sent;
+            long cost;
+            synchronized (s) {
+                sent = s.messages.size();
+                cost = s.cost;
+            }
+            String phase = "";
+            while (true) {
                 List<Map<String, Object>> fresh;
                 String status;
                 synchronized (s) {
@@ -287,9 +298,19 @@ final class RoundtableRoutes {
                     status = s.status;
                 }
                 sent += fresh.size();
-                for (Map<String, Object> m : fresh) line(out, Json.obj("type", "message", "session", s.id, "message", m));
+                for (Map<String, Object> m : fresh) {
+                    if (!phase.equals(m.get("phase"))) {
+                        phase = (String) m.get("phase");
+                        line(out, s, "phase", Json.obj("phase", phase));
+                    }
+                    line(out, s, "message", m);
+                }
+                if (s.cost != cost) {
+                    cost = s.cost;
+                    line(out, s, "usage", Json.obj("costToman", cost));
+                }
                 if (!status.equals("running")) {
-                    line(out, Json.obj("type", "status", "session", s.id, "status", status, "verdict", s.verdict));
+                    line(out, s, "status", Json.obj("status", status));
                     return;
                 }
                 try {
@@ -301,8 +322,8 @@ final class RoundtableRoutes {
         };
     }
 
-    private static void line(OutputStream out, Object event) throws IOException {
-        out.write((Json.write(event) + "\n").getBytes(StandardCharsets.UTF_8));
+    private static void line(OutputStream out, Session s, String type, Map<String, Object> data) throws IOException {
+        out.write((Json.write(Json.obj("type", type, "sessionId", s.id, "data", data)) + "\n").getBytes(StandardCharsets.UTF_8));
         out.flush();
     }
 
@@ -343,7 +364,7 @@ final class RoundtableRoutes {
 
     private static long price(Session s) {
         long sum = 0;
-        for (String[] seat : s.seats) sum += Long.parseLong(seat[5]);
+        for (String[] seat : s.seats) sum += Long.parseLong(seat[4]);
         return sum;
     }
 

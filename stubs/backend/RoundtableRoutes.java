@@ -55,8 +55,9 @@ final class RoundtableRoutes {
         /** Each seat: id, model name, role label, role line, price of one answer. */
         final List<String[]> seats = new ArrayList<>();
         final List<Map<String, Object>> messages = new ArrayList<>();
-        /** Interjections not yet answered by every seat. */
+        /** Interjections not yet answered by every seat; answering while a round of answers is under way. */
         final List<String> questions = new ArrayList<>();
+        boolean answering;
         String status = "running";
         String verdict;
         long cost;
@@ -213,18 +214,23 @@ final class RoundtableRoutes {
         return Json.obj("session", json(s));
     }
 
-    /** Adds the turns whose time has come: each stage one turn a seat, open questions first, then the summary. */
+    /**
+     * Adds the turns whose time has come: each stage one turn a seat; a question waits for the end of
+     * the round under way, then each seat answers it; after the last stage the summary.
+     */
     private static void advance(Session s) {
         long now = System.currentTimeMillis();
         while (s.status.equals("running") && now >= s.nextAt) {
             long at = s.nextAt;
             s.nextAt += STEP_MILLIS;
             String[] seat = s.seats.get(s.seat);
-            if (!s.questions.isEmpty()) {
+            if (s.answering || (s.seat == 0 && !s.questions.isEmpty())) {
+                s.answering = true;
                 s.messages.add(message(at, seat[0], seat[1], "qa",
                         seat[1] + " (" + seat[2] + ") به پرسشِ «" + s.questions.get(0) + "» در بحثِ «" + s.topic + "»: " + seat[3] + "."));
                 if (++s.seat == s.seats.size()) {
                     s.seat = 0;
+                    s.answering = false;
                     s.questions.remove(0);
                 }
             } else if (s.stage < s.depth) {
@@ -272,8 +278,9 @@ final class RoundtableRoutes {
 
     /**
      * The newest session's event stream, one JSON object a line ({@code type}, {@code sessionId},
-     * {@code data}): "started" with the session, then "phase" when a stage begins, each "message",
-     * "usage" when the cost grows, and "status" once the session is no longer running.
+     * {@code data}): "started" with the session, then "phase" when a stage begins, each "message"
+     * ("queued" after the user's, which waits for the round's end), "usage" when the cost grows,
+     * and "status" once the session is no longer running.
      */
     private Object stream(Long userId) {
         if (userId == null) throw fail(401, "bad_ticket", "بلیتِ جریان معتبر نیست");
@@ -304,6 +311,7 @@ final class RoundtableRoutes {
                         line(out, s, "phase", Json.obj("phase", phase));
                     }
                     line(out, s, "message", m);
+                    if ("user".equals(m.get("agent"))) line(out, s, "queued", Json.obj());
                 }
                 if (s.cost != cost) {
                     cost = s.cost;

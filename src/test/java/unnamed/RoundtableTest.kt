@@ -35,6 +35,7 @@ class RoundtableTest {
         assertTrue(prompt.data.minCost > 0 && prompt.data.balance != null)
         val session = (client.startSession(topic, seats, 1, true) as SearchResultResponse).data
         assertEquals(2, session.seatLabels.size)
+        Thread.sleep(500)
         client.say("هزینه‌اش چقدر است؟")
         val events = ArrayList<String>()
         client.openStream { events.add(it.optString("type")) }
@@ -43,7 +44,7 @@ class RoundtableTest {
         val done = client.getSession(session.sessionId)
         assertEquals("done", done.status)
         val answers = done.messages.map { it as DebateMessage }.filter { !it.fromUser }
-        assertTrue(answers.any { it.stage == "qa" && it.text.contains("هزینه‌اش چقدر است؟") })
+        assertEquals(seats.size, answers.count { it.stage == "qa" && it.text.contains("هزینه‌اش چقدر است؟") })
         assertTrue(answers.any { it.stage == "opening" && it.text.contains(topic) })
         assertTrue(done.verdict!!.contains(topic))
 

@@ -83,10 +83,9 @@ final class RoundtableRoutes {
 
     RoundtableRoutes(Router api, Store store) {
         this.store = store;
-        api.on("GET", "chandhoosh", c -> {
-            c.me();
-            return Json.obj("available", true, "unavailable", null, "origin", ORIGIN);
-        });
+        api.on("GET", "chandhoosh", c -> c.user == null
+                ? Json.obj("available", false, "unavailable", "برای چندهوش وارد حساب شو", "origin", null)
+                : Json.obj("available", true, "unavailable", null, "origin", ORIGIN));
         api.on("POST", "chandhoosh/token", c -> {
             String token = store.token();
             logins.put(token, c.me().id);

@@ -320,7 +320,7 @@ final class AccountRoutes {
             String email = c.need("email");
             if (u.team.size() >= 5) throw new Fail(422, "no_seats", "جای خالی در تیم نیست");
             for (Map<String, Object> m : u.team) if (email.equalsIgnoreCase((String) m.get("email"))) throw new Fail(422, "exists", "قبلاً دعوت شده");
-            u.team.add(Json.obj("id", s.nextId(), "email", email, "name", null, "status", "invited", "daily_limit", null));
+            u.team.add(Json.obj("id", s.nextId(), "email", email, "name", null, "status", "waiting", "daily_limit", null));
             return teamJson(u);
         });
         r.on("PATCH", "team/members/*", c -> {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -150,6 +151,28 @@ public class AccountSectionsTest {
         tap("دعوت کن");
         waitFor("mate@example.com");
         waitFor("جاها: ۱ از ۵");
+    }
+
+    @Test
+    public void teamMemberLimitShowsThenRemovalTakesThemOff() throws Exception {
+        signIn("account");
+        waitFor("هم‌تیمی");
+        tap("هم‌تیمی");
+        waitFor("دعوت کن");
+        enter("ایمیل", "mate@example.com");
+        tap("دعوت کن");
+        waitFor("mate@example.com");
+        tap("mate@example.com");
+        waitFor("سقفِ روزانه");
+        enter("سقفِ روزانه", "50000");
+        tap("ذخیره");
+        waitFor("در انتظارِ عضویت، سقفِ روزانه ۵۰٬۰۰۰ تومان");
+        tap("mate@example.com");
+        waitFor("برداشتن از تیم");
+        tap("برداشتن از تیم");
+        tap("بردار");
+        waitFor("جاها: ۰ از ۵");
+        assertNull(find(host.root, "mate@example.com"));
     }
 
     @Test

@@ -188,6 +188,7 @@ private fun accountSection(api: ApiClient, user: SignInResult, chosen: String, o
         "legal" -> legalSection(api, composer)
         "memory" -> memorySection(api, composer)
         "team" -> teamSection(api, composer)
+        "brands" -> brandsSection(api, composer)
     }
     composer.endReplaceGroup()
 }

@@ -24,10 +24,10 @@ import org.robolectric.annotation.Config;
 /**
  * The account sections from the start, signed in by phone: the notices of open=notices, a new
  * support ticket's thread and its reply, the app news, a teammate's invite and the wallet's lines.
- * The window is tall enough for the whole section list.
+ * The window is tall enough for the whole section list and the brand editor.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w320dp-h1800dp")
+@Config(qualifiers = "w320dp-h3200dp")
 public class AccountSectionsTest {
     private static final String PHONE = "09120000002";
     private ComposeHostView host;
@@ -60,7 +60,7 @@ public class AccountSectionsTest {
         long deadline = System.currentTimeMillis() + 20_000;
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
-            host.layoutTree(320, 1800);
+            host.layoutTree(320, 3200);
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -173,6 +173,29 @@ public class AccountSectionsTest {
         tap("بردار");
         waitFor("جاها: ۰ از ۵");
         assertNull(find(host.root, "mate@example.com"));
+    }
+
+    @Test
+    public void brandIsKeptWhenReopenedThenDeleted() throws Exception {
+        signIn("account");
+        waitFor("هویتِ برند");
+        tap("هویتِ برند");
+        waitFor("+ برندِ تازه");
+        tap("+ برندِ تازه");
+        enter("نامِ برند", "کافه‌ی ما");
+        enter("درباره‌ی برند", "قهوه‌ی تازه برای محله");
+        enter("نام", "اسپرسو");
+        tap("ذخیره");
+        waitFor("قهوه‌ی تازه برای محله");
+        tap("بازگشت");
+        waitFor("هویتِ برند");
+        tap("هویتِ برند");
+        waitFor("کافه‌ی ما");
+        tap("کافه‌ی ما");
+        waitFor("پاک کردنِ برند");
+        tap("پاک کردنِ برند");
+        tap("پاک کن");
+        waitFor("هنوز برندی نساخته‌ای.");
     }
 
     @Test

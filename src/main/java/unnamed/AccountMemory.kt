@@ -27,18 +27,11 @@ private class MemoryState {
         about.value = value.aboutMe
     }
 
-    /** Runs one memory call with [busy] set and shows its answer; a refusal goes to [error]. */
+    /** Runs one memory call with [busy] set and shows its answer; a refusal goes to [error] (ErrorHandlingTask). */
     fun run(scope: CoroutineScope, call: suspend () -> Any?) {
         busy.value = true
         error.value = null
-        scope.launch {
-            try {
-                show(call())
-            } catch (e: ApiException) {
-                error.value = e.message
-            }
-            busy.value = false
-        }
+        scope.launch { ErrorHandlingTask({ show(call()) }, error, busy).run() }
     }
 }
 

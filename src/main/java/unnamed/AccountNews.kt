@@ -2,12 +2,11 @@ package unnamed
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import kotlinx.coroutines.CoroutineScope
 
 /*
  * The account host's «تازه‌های اپ» section: the app's versions with what each brought (GET
- * changelog, ApiClient.simpleExtension). MarketSections.NewAppsSection (SectionLoader kind 1,
- * NewAppsContent) is the first commit's form of it and stays pending.
+ * changelog, ApiClient.simpleExtension) through SectionLoader kind 1. MarketSections.NewAppsSection
+ * (NewAppsContent) is the first commit's form of it and stays pending.
  */
 
 private const val NEWS_KEY = 1655031201
@@ -18,19 +17,13 @@ fun newsSection(api: ApiClient, composer: Composer) {
     val theme = ThemePresets.getCurrentTheme()
     val type = composer.consume(ThemeKey.LOCAL) as ThemeState
     @Suppress("UNCHECKED_CAST")
-    val entries = ComposerHelpers.remember(composer) { mutableStateOf<List<ChangelogEntry>?>(null) } as MutableState<List<ChangelogEntry>?>
+    val entries = ComposerHelpers.remember(composer) { mutableStateOf<Any?>(null) } as MutableState<Any?>
     @Suppress("UNCHECKED_CAST")
     val error = ComposerHelpers.remember(composer) { mutableStateOf<String?>(null) } as MutableState<String?>
-    val load: suspend CoroutineScope.() -> Unit = {
-        error.value = null
-        try {
-            entries.value = api.simpleExtension()
-        } catch (e: ApiException) {
-            error.value = e.message
-        }
-    }
-    launchedEffect(load as Function2<*, *, *>, composer, api)
-    val list = entries.value
+    val loader = ComposerHelpers.remember(composer) { SectionLoader(api, error, entries, null, 1) } as SectionLoader
+    launchedEffect(loader, composer, api)
+    @Suppress("UNCHECKED_CAST")
+    val list = entries.value as List<ChangelogEntry>?
     if (list == null) {
         UiKit.loadingState(0, { Unit }, composer, error.value, error.value == null)
     } else {

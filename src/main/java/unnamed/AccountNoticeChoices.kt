@@ -7,8 +7,8 @@ import kotlinx.coroutines.launch
 
 /*
  * The account host's «تنظیمِ اعلان‌ها» section: one on/off line a notice kind (GET
- * notifications/prefs); a tap flips it through fetchNoticeSettings (PUT notifications/prefs), which
- * also keeps the choice for the notice poller.
+ * notifications/prefs through NotificationLoader); a tap flips it through fetchNoticeSettings (PUT
+ * notifications/prefs), which also keeps the choice for the notice poller.
  */
 
 private const val CHOICES_KEY = 1655031401
@@ -31,14 +31,9 @@ fun noticeChoicesSection(api: ApiClient, composer: Composer) {
     @Suppress("UNCHECKED_CAST")
     val error = ComposerHelpers.remember(composer) { mutableStateOf<String?>(null) } as MutableState<String?>
     val scope = ComposerHelpers.remember(composer) { rememberCoroutineScope(composer) } as CoroutineScope
-    val load: suspend CoroutineScope.() -> Unit = {
-        try {
-            prefs.value = api.getNotificationPrefs()
-        } catch (e: ApiException) {
-            error.value = e.message
-        }
-    }
-    launchedEffect(load as Function2<*, *, *>, composer, api)
+    @Suppress("UNCHECKED_CAST")
+    val loader = ComposerHelpers.remember(composer) { NotificationLoader(api, error, context, prefs as MutableState<Any?>, null) } as NotificationLoader
+    launchedEffect(loader, composer, api)
     val current = prefs.value
     if (current == null) {
         UiKit.loadingState(0, { Unit }, composer, error.value, error.value == null)

@@ -25,18 +25,11 @@ private class SupportState(ticket: String?) {
     val busy = mutableStateOf(false)
     val error = mutableStateOf<String?>(null)
 
-    /** Runs one server call with [busy] set; a refusal goes to [error]. */
+    /** Runs one server call with [busy] set; a refusal goes to [error] (ErrorHandlingTask). */
     fun run(scope: CoroutineScope, call: suspend () -> Unit) {
         busy.value = true
         error.value = null
-        scope.launch {
-            try {
-                call()
-            } catch (e: ApiException) {
-                error.value = e.message
-            }
-            busy.value = false
-        }
+        scope.launch { ErrorHandlingTask(call, error, busy).run() }
     }
 }
 

@@ -26,20 +26,20 @@ private class WalletState {
     val loading = mutableStateOf(false)
     val error = mutableStateOf<String?>(null)
 
-    /** Loads [page] of the current filter; page 1 replaces the list, a later page adds to it. */
+    /**
+     * Loads [page] of the current filter; page 1 replaces the list, a later page adds to it
+     * (ErrorHandlingTask: a refusal goes to [error], [loading] ends either way).
+     */
     suspend fun load(api: ApiClient, page: Int) {
         loading.value = true
         error.value = null
-        try {
+        ErrorHandlingTask({
             val result = api.getWalletTransactions(page, filter.value)
             items.value = if (page == 1) result.items else items.value.orEmpty() + result.items
             this.page.value = page
             hasMore.value = result.hasMore
             if (result.balanceToman != null) balance.value = result.balanceToman
-        } catch (e: ApiException) {
-            error.value = e.message
-        }
-        loading.value = false
+        }, error, loading).run()
     }
 }
 

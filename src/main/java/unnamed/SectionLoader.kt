@@ -1,6 +1,8 @@
 package unnamed
 
+import android.content.Context
 import androidx.compose.runtime.MutableState
+import ir.evritix.app.NoticePoller
 import kotlin.coroutines.Continuation
 
 /**
@@ -24,6 +26,35 @@ class SectionLoader(
                 1 -> api.simpleExtension()
                 else -> api.getTeam()
             }
+        } catch (e: ApiException) {
+            error.value = e.message
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? =
+        CoroutineSupport.callSuspend(continuation as Continuation<Any?>) { load() }
+}
+
+/**
+ * The load effect of MarketSections.NotificationsSection (PollingCoroutine mode 0 is the first
+ * commit's body of it, pending): clears [error], loads the notice choices (GET
+ * notifications/prefs), keeps them for the notice poller and puts them into [items]; a refusal goes
+ * to [error] and keeps nothing.
+ */
+class NotificationLoader(
+    private val api: ApiClient,
+    private val error: MutableState<String?>,
+    private val context: Context,
+    private val items: MutableState<Any?>,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<Any?>?,
+) : SuspendFunction {
+    suspend fun load() {
+        error.value = null
+        try {
+            val prefs = api.getNotificationPrefs()
+            NoticePoller.pollConfig.saveNoticeSettings(context, prefs)
+            items.value = prefs
         } catch (e: ApiException) {
             error.value = e.message
         }

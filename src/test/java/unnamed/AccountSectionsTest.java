@@ -161,10 +161,11 @@ public class AccountSectionsTest {
         waitFor("دعوت کن");
         enter("ایمیل", "mate@example.com");
         tap("دعوت کن");
-        waitFor("mate@example.com");
+        waitFor("جاها: ۱ از ۵");
         tap("mate@example.com");
         waitFor("سقفِ روزانه");
         enter("سقفِ روزانه", "50000");
+        waitFor("50000");
         tap("ذخیره");
         waitFor("در انتظارِ عضویت، سقفِ روزانه ۵۰٬۰۰۰ تومان");
         tap("mate@example.com");
@@ -186,6 +187,7 @@ public class AccountSectionsTest {
         enter("درباره‌ی برند", "قهوه‌ی تازه برای محله");
         enter("نام", "اسپرسو");
         tap("ذخیره");
+        waitFor("+ برندِ تازه");
         waitFor("قهوه‌ی تازه برای محله");
         tap("بازگشت");
         waitFor("هویتِ برند");

@@ -28,16 +28,9 @@ class MemberPrimaryAction(
 ) : SuspendFunction {
     override fun invoke(status: Any?, limit: Any?): Any {
         val text = (limit as String?).orEmpty().trim()
-        busy.value = true
-        message.value = null
-        error.value = null
-        scope.launch {
-            ErrorHandlingTask({
-                team.value = api.updateTeamMember(member.id, status as String?, text.toDoubleOrNull(), text.isEmpty())
-                selected.value = null
-            }, error, busy).run()
+        return teamCall(scope, team, selected, message, busy, error) {
+            api.updateTeamMember(member.id, status as String?, text.toDoubleOrNull(), text.isEmpty())
         }
-        return Unit
     }
 }
 
@@ -52,16 +45,19 @@ class MemberSecondaryAction(
     @JvmField val busy: MutableState<Boolean>,
     @JvmField val error: MutableState<String?>,
 ) : ActionCallback3 {
-    override fun invoke(): Any {
-        busy.value = true
-        message.value = null
-        error.value = null
-        scope.launch {
-            ErrorHandlingTask({
-                team.value = api.removeTeamMember(member.id)
-                selected.value = null
-            }, error, busy).run()
-        }
-        return Unit
+    override fun invoke(): Any = teamCall(scope, team, selected, message, busy, error) { api.removeTeamMember(member.id) }
+}
+
+/** Runs one member call as the screen's actions do (see above): the team it answers replaces [team]. */
+private fun teamCall(scope: CoroutineScope, team: MutableState<Any?>, selected: MutableState<Any?>, message: MutableState<String?>,
+                     busy: MutableState<Boolean>, error: MutableState<String?>, call: suspend () -> AuthUser) {
+    busy.value = true
+    message.value = null
+    error.value = null
+    scope.launch {
+        ErrorHandlingTask({
+            team.value = call()
+            selected.value = null
+        }, error, busy).run()
     }
 }

@@ -23,8 +23,9 @@ import org.robolectric.annotation.Config;
 
 /**
  * The account sections from the start, signed in by phone: the notices of open=notices, a new
- * support ticket's thread and its reply, the app news, a teammate's invite and the wallet's lines.
- * The window is tall enough for the whole section list and the brand editor.
+ * support ticket's thread and its reply, the app news, a teammate's invite, daily limit and removal, a
+ * brand identity and the wallet's lines. The window is tall enough for the whole section list and
+ * the brand editor.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w320dp-h3200dp")
@@ -142,19 +143,7 @@ public class AccountSectionsTest {
     }
 
     @Test
-    public void teamInviteShowsTheInvitedMember() throws Exception {
-        signIn("account");
-        waitFor("هم‌تیمی");
-        tap("هم‌تیمی");
-        waitFor("دعوت کن");
-        enter("ایمیل", "mate@example.com");
-        tap("دعوت کن");
-        waitFor("mate@example.com");
-        waitFor("جاها: ۱ از ۵");
-    }
-
-    @Test
-    public void teamMemberLimitShowsThenRemovalTakesThemOff() throws Exception {
+    public void invitedTeammateGetsALimitThenIsRemoved() throws Exception {
         signIn("account");
         waitFor("هم‌تیمی");
         tap("هم‌تیمی");

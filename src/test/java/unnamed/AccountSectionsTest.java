@@ -48,7 +48,9 @@ public class AccountSectionsTest {
         enter("۰۹۱۲۳۴۵۶۷۸۹", PHONE);
         tap("ارسال کد");
         waitFor("ورود");
-        enter("کد", BackendServer.lastCode(PHONE));
+        String code = BackendServer.lastCode(PHONE);
+        enter("کد", code);
+        waitFor(code);
         tap("ورود");
     }
 

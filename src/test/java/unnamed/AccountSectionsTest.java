@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -22,11 +23,12 @@ import org.robolectric.annotation.Config;
 
 /**
  * The account sections from the start, signed in by phone: the notices of open=notices, a new
- * support ticket's thread and its reply, the app news, a teammate's invite and the wallet's lines.
- * The window is tall enough for the whole section list.
+ * support ticket's thread and its reply, the app news, a teammate's invite, daily limit and removal, a
+ * brand identity and the wallet's lines. The window is tall enough for the whole section list and
+ * the brand editor.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w320dp-h1800dp")
+@Config(qualifiers = "w320dp-h3200dp")
 public class AccountSectionsTest {
     private static final String PHONE = "09120000002";
     private ComposeHostView host;
@@ -46,7 +48,9 @@ public class AccountSectionsTest {
         enter("۰۹۱۲۳۴۵۶۷۸۹", PHONE);
         tap("ارسال کد");
         waitFor("ورود");
-        enter("کد", BackendServer.lastCode(PHONE));
+        String code = BackendServer.lastCode(PHONE);
+        enter("کد", code);
+        waitFor(code);
         tap("ورود");
     }
 
@@ -59,7 +63,7 @@ public class AccountSectionsTest {
         long deadline = System.currentTimeMillis() + 20_000;
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
-            host.layoutTree(320, 1800);
+            host.layoutTree(320, 3200);
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -141,15 +145,50 @@ public class AccountSectionsTest {
     }
 
     @Test
-    public void teamInviteShowsTheInvitedMember() throws Exception {
+    public void invitedTeammateGetsALimitThenIsRemoved() throws Exception {
         signIn("account");
         waitFor("هم‌تیمی");
         tap("هم‌تیمی");
         waitFor("دعوت کن");
         enter("ایمیل", "mate@example.com");
         tap("دعوت کن");
-        waitFor("mate@example.com");
         waitFor("جاها: ۱ از ۵");
+        tap("mate@example.com");
+        waitFor("سقفِ روزانه");
+        enter("سقفِ روزانه", "50000");
+        waitFor("50000");
+        tap("ذخیره");
+        waitFor("در انتظارِ عضویت، سقفِ روزانه ۵۰٬۰۰۰ تومان");
+        tap("mate@example.com");
+        waitFor("برداشتن از تیم");
+        tap("برداشتن از تیم");
+        tap("بردار");
+        waitFor("جاها: ۰ از ۵");
+        assertNull(find(host.root, "mate@example.com"));
+    }
+
+    @Test
+    public void brandIsKeptWhenReopenedThenDeleted() throws Exception {
+        signIn("account");
+        waitFor("هویتِ برند");
+        tap("هویتِ برند");
+        waitFor("+ برندِ تازه");
+        tap("+ برندِ تازه");
+        enter("نامِ برند", "کافه‌ی ما");
+        enter("درباره‌ی برند", "قهوه‌ی تازه برای محله");
+        enter("نام", "اسپرسو");
+        tap("ذخیره");
+        waitFor("+ برندِ تازه");
+        waitFor("قهوه‌ی تازه برای محله");
+        tap("بازگشت");
+        waitFor("هویتِ برند");
+        tap("هویتِ برند");
+        waitFor("کافه‌ی ما");
+        tap("کافه‌ی ما");
+        waitFor("پاک کردنِ برند");
+        tap("پاک کردنِ برند");
+        tap("پاک کن");
+        waitFor("هنوز برندی نساخته‌ای.");
     }
 
     @Test

@@ -31,6 +31,7 @@ internal val accountSections = listOf(
     "news" to "تازه‌های اپ",
     "sessions" to "دستگاه‌ها",
     "referral" to "دعوت از دوستان",
+    "store" to "فروشگاه",
     "team" to "هم‌تیمی",
     "brands" to "هویتِ برند",
     "memory" to "حافظه",
@@ -188,6 +189,9 @@ private fun accountSection(api: ApiClient, user: SignInResult, chosen: String, o
         "legal" -> legalSection(api, composer)
         "memory" -> memorySection(api, composer)
         "team" -> teamSection(api, composer)
+        "sitetopup" -> topUpSection(api, composer)
+        "store" -> storeSection(api, composer)
+        "referral" -> referralSection(api, composer)
     }
     composer.endReplaceGroup()
 }

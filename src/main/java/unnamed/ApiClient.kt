@@ -2253,6 +2253,15 @@ class ApiClient(
         )
     }
 
+    /**
+     * Asks for the payment gateway's link of a top-up (POST topup): a package by its key, or a
+     * custom amount in toman when [key] is null.
+     */
+    suspend fun createTopUp(key: String?, amountToman: Long): String {
+        val body = if (key != null) JSONObject().put("package", key) else JSONObject().put("amount_toman", amountToman)
+        return postRequest("POST", "topup", body).getStringOrThrow("url")
+    }
+
     suspend fun updateProfile(firstName: String, surname: String): SignInResult {
         val body = JSONObject().put("first_name", firstName).put("surname", surname)
         val value = postRequest("PATCH", "me", body) as JSONObject

@@ -1,0 +1,85 @@
+package unnamed
+
+import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/*
+ * The account host's «فروشگاه» section: the credit packages (GET store/products) and a buy, which
+ * places the order (POST store/orders) and, as no in-app billing takes the payment in this
+ * version, reports it unavailable (POST store/orders/outcome) and offers paying on the website:
+ * the top-up section below it. PurchaseScreenContent and MultiVariantSuspendLambda's variant 3 are
+ * the first commit's form of it and stay pending (their toolkit names and other variants' pieces
+ * are in no file yet).
+ */
+
+private const val STORE_KEY = 1655032401
+
+/** The store section's states. */
+private class StoreState {
+    val products = mutableStateOf<List<CreditProduct>?>(null)
+    val selected = mutableStateOf<String?>(null)
+    val buying = mutableStateOf(false)
+    val error = mutableStateOf<String?>(null)
+    /** Set once a buy could not be paid in the app: the website top-up shows. */
+    val onWebsite = mutableStateOf(false)
+
+    /** Orders [sku]; the order stays unpaid, so its outcome is reported and the website is offered. */
+    fun buy(scope: CoroutineScope, api: ApiClient, sku: String) {
+        buying.value = true
+        error.value = null
+        scope.launch {
+            try {
+                val payload = api.createOrder(sku)
+                api.reportOrderOutcome(payload, "unavailable")
+                error.value = "این نسخه از راهِ سایت شارژ می‌شود."
+                onWebsite.value = true
+            } catch (e: ApiException) {
+                error.value = e.message
+            }
+            buying.value = false
+        }
+    }
+}
+
+/** The store section. */
+fun storeSection(api: ApiClient, composer: Composer) {
+    composer.startReplaceGroup(STORE_KEY)
+    val theme = ThemePresets.getCurrentTheme()
+    val type = composer.consume(ThemeKey.LOCAL) as ThemeState
+    val state = ComposerHelpers.remember(composer) { StoreState() } as StoreState
+    val scope = ComposerHelpers.remember(composer) { rememberCoroutineScope(composer) } as CoroutineScope
+    val load: suspend CoroutineScope.() -> Unit = {
+        try {
+            state.products.value = api.getProducts()
+        } catch (e: ApiException) {
+            state.error.value = e.message
+        }
+    }
+    launchedEffect(load as Function2<*, *, *>, composer, api)
+    val products = state.products.value
+    if (products == null) {
+        UiKit.loadingState(0, { Unit }, composer, state.error.value, state.error.value == null)
+        composer.endReplaceGroup()
+        return
+    }
+    val selected = state.selected.value
+    for (product in products) {
+        composer.startMovableGroup(STORE_KEY + 1, product.sku)
+        val title = NumberFormatter.formatAmount(product.creditToman)
+        sectionCard(title, { state.selected.value = product.sku }, composer) {
+            sectionText(title, if (product.sku == selected) theme.accent else theme.textPrimary, type.titleSmall, null, composer)
+            sectionText("قیمت: " + NumberFormatter.formatAmount(product.priceToman) +
+                (if (product.expiryDays > 0) " · تا " + NumberFormatter.format(product.expiryDays.toLong()) + " روز" else ""),
+                theme.textSecondary, type.bodySmall, null, composer)
+            product.estimateText?.let { sectionText(it, theme.textMuted, type.bodySmall, null, composer) }
+        }
+        composer.endMovableGroup()
+    }
+    val buying = state.buying.value
+    UiKit.primaryButton(if (buying) "در حالِ خرید\u2026" else "خرید", { selected?.let { state.buy(scope, api, it) }; Unit },
+        SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), selected != null && !buying, buying, composer, 0, 0)
+    UiKit.errorText(state.error.value, composer, 0)
+    if (state.onWebsite.value) topUpSection(api, composer)
+    composer.endReplaceGroup()
+}

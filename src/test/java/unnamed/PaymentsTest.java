@@ -1,0 +1,154 @@
+package unnamed;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import backend.BackendServer;
+import ir.evritix.app.MainActivity;
+import ir.evritix.app.TopUpReturnActivity;
+import java.time.Duration;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Top-up, store and referral from the account tab, signed in by phone: a package's payment call
+ * answers unpaid and the gateway's return re-checks the balance; a store buy ends unpaid and offers
+ * the website; the referral shows my code and its stats, and a code entered is sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w320dp-h2000dp")
+public class PaymentsTest {
+    private ComposeHostView host;
+
+    @After
+    public void tearDown() {
+        BackendServer.stop();
+    }
+
+    /** Starts the app on the account tab, signs in with the code the server sent and opens the section. */
+    private void open(String phone, String section) throws Exception {
+        BackendServer.start();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("open", "account");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        host = (ComposeHostView) ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        waitFor("ارسال کد");
+        enter("۰۹۱۲۳۴۵۶۷۸۹", phone);
+        tap("ارسال کد");
+        waitFor("ورود");
+        enter("کد", BackendServer.lastCode(phone));
+        tap("ورود");
+        waitFor(section);
+        tap(section);
+    }
+
+    /** Runs the main looper until the text shows (network calls answer on other threads). */
+    private void waitFor(String text) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            host.layoutTree(320, 2000);
+            if (AccountTest.find(host.root, text) != null) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        StringBuilder texts = new StringBuilder();
+        collect(host.root, texts);
+        throw new AssertionError("the screen did not show " + text + "; it shows:" + texts);
+    }
+
+    private static void collect(LayoutNode node, StringBuilder out) {
+        node.modifier.foldIn(null, (none, element) -> {
+            if (element instanceof TextElement) out.append(" | ").append(((TextElement) element).text);
+            return null;
+        });
+        for (LayoutNode child : node.getChildren()) collect(child, out);
+    }
+
+    private void tap(String text) {
+        LayoutNode node = AccountTest.find(host.root, text);
+        assertNotNull(text, node);
+        int[] at = node.positionInRoot();
+        float x = at[0] + node.getWidth() / 2f;
+        float y = at[1] + node.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        host.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        host.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void enter(String field, String words) {
+        tap(field);
+        InputConnection input = host.onCreateInputConnection(new EditorInfo());
+        input.deleteSurroundingText(100, 0);
+        input.commitText(words, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The gateway's return link as the browser hands it to TopUpReturnActivity. */
+    private static void returnFromGateway(String status) {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("ir.evritix.app://topup?status=" + status));
+        Robolectric.buildActivity(TopUpReturnActivity.class, link).setup();
+    }
+
+    @Test
+    public void topUpPackageAnswersUnpaidAndTheReturnRechecksTheBalance() throws Exception {
+        open("09120000011", "افزایشِ اعتبار");
+        waitFor("۴۰ اعتبار");
+        tap("۴۰ اعتبار");
+        tap("پرداخت");
+        waitFor("درگاه پرداخت روی این سرور نیست");
+        returnFromGateway("ok");
+        waitFor("پرداخت انجام شد؛ اعتبار تا چند لحظه\u200cی دیگر اضافه می\u200cشود.");
+        returnFromGateway("failed");
+        waitFor("در حال بررسی موجودی\u2026");
+        // The stand-in never takes the money: once the checks run out, the failure stays.
+        for (int i = 0; i < 12; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            Thread.sleep(100);
+        }
+        waitFor("اگر پرداخت کردی و موجودی بالا نرفت، «دوباره بررسی کن» را بزن.");
+    }
+
+    @Test
+    public void storeBuyEndsUnpaidAndOffersTheWebsite() throws Exception {
+        open("09120000012", "فروشگاه");
+        String product = NumberFormatter.formatAmount(100_000);
+        waitFor(product);
+        tap(product);
+        tap("خرید");
+        waitFor("این نسخه از راهِ سایت شارژ می‌شود.");
+        waitFor("یک بسته انتخاب کن");
+    }
+
+    @Test
+    public void referralShowsMyCodeAndStats() throws Exception {
+        open("09120000013", "دعوت از دوستان");
+        waitFor("کدِ معرفیِ تو");
+        waitFor("دعوت‌شده‌ها: ۰");
+        waitFor("هم‌رسانیِ کد");
+    }
+
+    @Test
+    public void referralCodeIsSentAndItsAnswerShows() throws Exception {
+        open("09120000014", "دعوت از دوستان");
+        waitFor("ثبتِ کدِ معرف");
+        tap("ثبتِ کدِ معرف");
+        waitFor("«code» لازم است");
+        enter("کدِ معرف", "R999");
+        tap("ثبتِ کدِ معرف");
+        waitFor("این کدِ معرف پیدا نشد");
+    }
+}

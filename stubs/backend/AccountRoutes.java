@@ -388,6 +388,13 @@ final class AccountRoutes {
             o.put("outcome", c.str("outcome"));
             return Json.obj("paid", false, "state", "unpaid");
         });
+        r.on("POST", "form", c -> {
+            // A sent form is kept and answered back with its id.
+            String id = "form-" + s.nextId();
+            s.forms.put(id, Json.obj("user", c.me().id, "keyword", c.need("keyword"), "answers", c.body.get("answers"),
+                    "note", c.str("note", null)));
+            return Json.obj("id", id, "keyword", c.str("keyword"), "received", true);
+        });
         r.on("GET", "topup/options", c -> Json.obj(
                 "packages", List.of(Json.obj("key", "p100", "credits_text", "۴۰ اعتبار", "price_toman", 100_000, "popular", true, "lines", List.of())),
                 "custom", Json.obj("min_toman", 50_000, "max_toman", 5_000_000), "toman_per_credit", Store.TOMAN_PER_CREDIT,

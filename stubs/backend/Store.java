@@ -40,6 +40,8 @@ final class Store {
     final Map<String, String> conversationOwners = new ConcurrentHashMap<>();
     final Map<String, Long> telegram = new ConcurrentHashMap<>();
     final Map<String, Map<String, Object>> orders = new ConcurrentHashMap<>();
+    /** The forms users sent (POST form), by id. */
+    final Map<String, Map<String, Object>> forms = new ConcurrentHashMap<>();
     final List<Map<String, Object>> crashes = Collections.synchronizedList(new ArrayList<>());
 
     void log(String line) {

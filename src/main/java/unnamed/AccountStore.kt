@@ -1,43 +1,36 @@
 package unnamed
 
+import android.content.Context
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /*
- * The account host's «فروشگاه» section: the credit packages (GET store/products) and a buy, which
- * places the order (POST store/orders) and, as no in-app billing takes the payment in this
- * version, reports it unavailable (POST store/orders/outcome) and offers paying on the website:
- * the top-up section below it. PurchaseScreenContent and MultiVariantSuspendLambda's variant 3 are
- * the first commit's form of it and stay pending (their toolkit names and other variants' pieces
- * are in no file yet).
+ * The account host's «فروشگاه» section: the credit packages (GET store/products) and a buy, the
+ * first commit's MultiVariantSuspendLambda variant 3: the order (POST store/orders) and, as no
+ * in-app billing takes the payment in this version, its outcome reported unavailable (POST
+ * store/orders/outcome); paying on the website then shows: the top-up section below it.
+ * PurchaseScreenContent is the first commit's form of the screen and stays pending (its toolkit
+ * names are in no file yet).
  */
 
 private const val STORE_KEY = 1655032401
 
-/** The store section's states. */
+/** The store section's states; a buy's are MultiVariantSuspendLambda's (variant 3). */
 private class StoreState {
     val products = mutableStateOf<List<CreditProduct>?>(null)
     val selected = mutableStateOf<String?>(null)
     val buying = mutableStateOf(false)
+    val message = mutableStateOf<String?>(null)
     val error = mutableStateOf<String?>(null)
     /** Set once a buy could not be paid in the app: the website top-up shows. */
     val onWebsite = mutableStateOf(false)
 
-    /** Orders [sku]; the order stays unpaid, so its outcome is reported and the website is offered. */
-    fun buy(scope: CoroutineScope, api: ApiClient, sku: String) {
-        buying.value = true
-        error.value = null
+    /** Buys [sku] through the in-app payment; when it cannot take the money, the website is offered. */
+    fun buy(scope: CoroutineScope, api: ApiClient, context: Context, sku: String) {
         scope.launch {
-            try {
-                val payload = api.createOrder(sku)
-                api.reportOrderOutcome(payload, "unavailable")
-                error.value = "این نسخه از راهِ سایت شارژ می‌شود."
-                onWebsite.value = true
-            } catch (e: ApiException) {
-                error.value = e.message
-            }
-            buying.value = false
+            MultiVariantSuspendLambda(context, api, sku, PaymentGateway, scope, buying, message, error, message).invoke(this)
+            onWebsite.value = error.value != null
         }
     }
 }
@@ -47,6 +40,7 @@ fun storeSection(api: ApiClient, composer: Composer) {
     composer.startReplaceGroup(STORE_KEY)
     val theme = ThemePresets.getCurrentTheme()
     val type = composer.consume(ThemeKey.LOCAL) as ThemeState
+    val context = composer.consume(AndroidCompositionLocals_androidKt.LocalContext) as Context
     val state = ComposerHelpers.remember(composer) { StoreState() } as StoreState
     val scope = ComposerHelpers.remember(composer) { rememberCoroutineScope(composer) } as CoroutineScope
     val load: suspend CoroutineScope.() -> Unit = {
@@ -77,8 +71,9 @@ fun storeSection(api: ApiClient, composer: Composer) {
         composer.endMovableGroup()
     }
     val buying = state.buying.value
-    UiKit.primaryButton(if (buying) "در حالِ خرید\u2026" else "خرید", { selected?.let { state.buy(scope, api, it) }; Unit },
+    UiKit.primaryButton(if (buying) "در حالِ خرید\u2026" else "خرید", { selected?.let { state.buy(scope, api, context, it) }; Unit },
         SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), selected != null && !buying, buying, composer, 0, 0)
+    state.message.value?.let { sectionText(it, theme.success, type.bodyMedium, null, composer) }
     UiKit.errorText(state.error.value, composer, 0)
     if (state.onWebsite.value) topUpSection(api, composer)
     composer.endReplaceGroup()

@@ -2262,6 +2262,69 @@ class ApiClient(
         return postRequest("POST", "topup", body).getStringOrThrow("url")
     }
 
+    /** Starts an in-app payment of a store product: its order (POST store/orders), whose payload is the payment's token. */
+    suspend fun createPayment(productId: String): String = createOrder(productId)
+
+    /** Tells the server how the in-app payment of [token] ended (POST store/orders/outcome). */
+    suspend fun reportPayment(token: String, result: unnamed.billing.PaymentResult) =
+        reportOrderOutcome(token, if (result === PaymentCompleted) "purchased" else "unavailable")
+
+    /**
+     * Orders [quantity] of a product (POST store/orders); the same [requestKey] marks a retry of
+     * one order. Returns the order's payload.
+     */
+    suspend fun submitOrder(productId: String, quantity: Int, requestKey: String): String {
+        val body = JSONObject().put("sku", productId).put("quantity", quantity)
+        return postRequest("POST", "store/orders", body, sessionTag = requestKey).getStringOrThrow("payload")
+    }
+
+    /** One page of the library by search text, page, starred only and media type (all when blank). */
+    suspend fun fetchPage(query: String?, page: Int, favorites: Boolean, type: String): LibraryPage =
+        getLibrary(type.ifBlank { null }, page, favorites, query.orEmpty(), null)
+
+    /**
+     * Reports a problem as a support ticket (POST support) with the device, a way to reach the user
+     * and, when given, a screenshot; returns the ticket's id.
+     */
+    suspend fun submitReport(subject: String, device: String, message: String, contact: String, screenshot: ByteArray?): String {
+        val body = JSONObject().put("subject", subject).put("message", message).put("category", "bug")
+            .put("device", device).put("contact", contact)
+        if (screenshot != null) body.put("screenshot", Base64.encodeToString(screenshot, Base64.NO_WRAP))
+        val response = postRequest("POST", "support", body) as JSONObject
+        return ApiResponseParser.getStringOrThrow(ApiResponseParser.getJsonObjectOrThrow(response, "ticket"), "id")
+    }
+
+    /** Makes a cloned voice named [name] from the sample [audio] (POST voice-clone/voices, multipart). */
+    suspend fun createVoice(name: String, audio: File): VoiceItem = withContext(Dispatchers.IO) {
+        val body = MultipartBody.Builder().setType(MultipartBody.FORM)
+            .addFormDataPart("name", name)
+            .addFormDataPart("agree", "1")
+            .addFormDataPart("sample", audio.name, audio.readBytes().toRequestBody("audio/mp4".toMediaType()))
+            .build()
+        val request = Request.Builder().url(baseUrl + "voice-clone/voices").header("Accept", "application/json")
+        addAuthHeader(request)
+        val response = try {
+            httpClient.newCall(request.post(body).build()).execute()
+        } catch (e: IOException) {
+            throw ApiException(0, 0, "network", "فرستادنِ فایل قطع شد. اینترنت را بررسی کن و دوباره بزن")
+        }
+        response.use { r ->
+            if (!r.isSuccessful) throw parseError(r)
+            parseVoice(ApiResponseParser.parseJsonOrThrow(r.body?.string().orEmpty()).getJsonObjectOrThrow("voice"))
+        }
+    }
+
+    /** Sends a form: its keyword, the answer of each field by key and an optional note (POST form). */
+    suspend fun submitForm(keyword: String, answers: Map<String, Any?>, note: String?): JSONObject {
+        val body = JSONObject().put("keyword", keyword).put("answers", JSONObject(answers))
+        if (note != null) body.put("note", note)
+        return postRequest("POST", "form", body)
+    }
+
+    /** A script written for a topic in a length, tone and language (POST voice-clone/write). */
+    suspend fun generateText(topic: String, length: String, tone: String, language: String): String =
+        writeVoiceCloneScript(topic, length, tone, language)
+
     suspend fun updateProfile(firstName: String, surname: String): SignInResult {
         val body = JSONObject().put("first_name", firstName).put("surname", surname)
         val value = postRequest("PATCH", "me", body) as JSONObject

@@ -7,6 +7,9 @@ data class LibraryPage(
     @JvmField val pageCount: Int,
     @JvmField val counts: Map<String, Int>,
 ) {
+    /** The page number, under the name that MultiVariantSuspendLambda's paging reads. */
+    val page: Int get() = pageIndex
+
     /** How many items the library holds over all kinds. */
     val total: Int get() = counts.values.sum()
 }

@@ -10,6 +10,8 @@ import java.util.UUID
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import unnamed.billing.PaymentResult
+import unnamed.media.VoiceInput
 
 @Suppress("UNCHECKED_CAST")
 class MultiVariantSuspendLambda : suspend (CoroutineScope) -> Unit {

@@ -14,9 +14,13 @@ import backend.BackendServer;
 import ir.evritix.app.MainActivity;
 import ir.evritix.app.TopUpReturnActivity;
 import java.time.Duration;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -29,6 +33,8 @@ import org.robolectric.annotation.Config;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w320dp-h2000dp")
+// The top-up runs first: a top-up section left on an earlier test's screen would take the return too.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class PaymentsTest {
     private ComposeHostView host;
 
@@ -37,18 +43,18 @@ public class PaymentsTest {
         BackendServer.stop();
     }
 
-    /** Starts the app on the account tab, signs in with the code the server sent and opens the section. */
+    /**
+     * Signs in with the code the server sent (the token kept in the app's storage, so the start's
+     * own calls are signed), starts the app on the account tab and opens the section.
+     */
     private void open(String phone, String section) throws Exception {
         BackendServer.start();
+        ApiClient api = new ApiClient(new AppStorage(RuntimeEnvironment.getApplication()), null);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> api.sendAuthCode(phone, null, null, false, c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> api.verifyCode(phone, BackendServer.lastCode(phone), null, c));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("open", "account");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         host = (ComposeHostView) ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        waitFor("ارسال کد");
-        enter("۰۹۱۲۳۴۵۶۷۸۹", phone);
-        tap("ارسال کد");
-        waitFor("ورود");
-        enter("کد", BackendServer.lastCode(phone));
-        tap("ورود");
         waitFor(section);
         tap(section);
     }
@@ -104,7 +110,7 @@ public class PaymentsTest {
     }
 
     @Test
-    public void topUpPackageAnswersUnpaidAndTheReturnRechecksTheBalance() throws Exception {
+    public void packageTopUpAnswersUnpaidAndTheReturnRechecksTheBalance() throws Exception {
         open("09120000011", "افزایشِ اعتبار");
         waitFor("۴۰ اعتبار");
         tap("۴۰ اعتبار");

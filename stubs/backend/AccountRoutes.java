@@ -400,6 +400,12 @@ final class AccountRoutes {
                 "custom", Json.obj("min_toman", 50_000, "max_toman", 5_000_000), "toman_per_credit", Store.TOMAN_PER_CREDIT,
                 "note", "پرداخت روی این سرور انجام نمی‌شود"));
         r.on("POST", "topup", c -> {
+            // The package or amount is checked as a gateway would; no gateway takes the money here.
+            String key = c.str("package", null);
+            long amount = (long) c.num("amount_toman", 0);
+            if (key != null ? !key.equals("p100") : amount < 50_000 || amount > 5_000_000) {
+                throw new Fail(422, "invalid_amount", "این مبلغ یا بسته پذیرفته نیست");
+            }
             throw new Fail(503, "payment_unavailable", "درگاه پرداخت روی این سرور نیست");
         });
     }

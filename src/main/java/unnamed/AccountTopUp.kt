@@ -69,7 +69,7 @@ private class TopUpState {
 }
 
 /** A typed amount in digits of any script, as a number (0 when none or too long). */
-internal fun parseAmount(text: String): Long =
+private fun parseAmount(text: String): Long =
     text.filter { it.isDigit() }.map { Character.digit(it, 10) }.joinToString("").toLongOrNull() ?: 0L
 
 /** The top-up section. */

@@ -388,11 +388,24 @@ final class AccountRoutes {
             o.put("outcome", c.str("outcome"));
             return Json.obj("paid", false, "state", "unpaid");
         });
+        r.on("POST", "form", c -> {
+            // A sent form is kept and answered back with its id.
+            String id = "form-" + s.nextId();
+            s.forms.put(id, Json.obj("user", c.me().id, "keyword", c.need("keyword"), "answers", c.body.get("answers"),
+                    "note", c.str("note", null)));
+            return Json.obj("id", id, "keyword", c.str("keyword"), "received", true);
+        });
         r.on("GET", "topup/options", c -> Json.obj(
                 "packages", List.of(Json.obj("key", "p100", "credits_text", "۴۰ اعتبار", "price_toman", 100_000, "popular", true, "lines", List.of())),
                 "custom", Json.obj("min_toman", 50_000, "max_toman", 5_000_000), "toman_per_credit", Store.TOMAN_PER_CREDIT,
                 "note", "پرداخت روی این سرور انجام نمی‌شود"));
         r.on("POST", "topup", c -> {
+            // The package or amount is checked as a gateway would; no gateway takes the money here.
+            String key = c.str("package", null);
+            long amount = (long) c.num("amount_toman", 0);
+            if (key != null ? !key.equals("p100") : amount < 50_000 || amount > 5_000_000) {
+                throw new Fail(422, "invalid_amount", "این مبلغ یا بسته پذیرفته نیست");
+            }
             throw new Fail(503, "payment_unavailable", "درگاه پرداخت روی این سرور نیست");
         });
     }

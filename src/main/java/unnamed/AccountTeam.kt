@@ -34,8 +34,7 @@ fun teamSection(api: ApiClient, composer: Composer) {
     val selected = ComposerHelpers.remember(composer) { mutableStateOf<Any?>(null) } as MutableState<Any?>
     val loader = ComposerHelpers.remember(composer) { SectionLoader(api, error, team, null, 2) } as SectionLoader
     launchedEffect(loader, composer, refresh.get())
-    // As in TeamSection, the chosen member's screen comes before the team body, which stays
-    // composed (InviteScreen keeps the scope as a changed key; leaving it would forget the scope).
+    // As in TeamSection, the chosen member's screen comes before the team body, which stays composed.
     val member = selected.value as TeamMember?
     if (member == null) {
         composer.startReplaceGroup(TEAM_KEY + 1)

@@ -66,16 +66,21 @@ private class DisposableEffectImpl(private val effect: Function1<*, *>) : Rememb
 
 /**
  * A coroutine scope tied to a place in the composition: its coroutines are cancelled when that
- * place leaves the composition. The composer holds it as a remembered value.
+ * place leaves the composition. The composer holds it as a remembered value; a child that passes
+ * it to changed(..) holds it too, so it is cancelled only when the last slot holding it goes.
  */
 class CompositionCoroutineScope : CoroutineScope, RememberObserver {
     override val coroutineContext: CoroutineContext = SupervisorJob() + effectContext()
 
+    /** How many slots of the composition hold this scope. */
+    private var holders = 0
+
     override fun onRemembered() {
+        holders++
     }
 
     override fun onForgotten() {
-        coroutineContext.cancel()
+        if (--holders <= 0) coroutineContext.cancel()
     }
 
     override fun onAbandoned() {

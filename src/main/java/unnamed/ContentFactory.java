@@ -40,12 +40,13 @@ public final class ContentFactory implements Function2 {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        MainScreen start = route.screen != null ? route.screen : MainScreen.entries.get(0);
+        // The route's flag (open=topup) opens the account's top-up section.
+        MainScreen start = route.screen != null ? route.screen : route.flag ? MainScreen.Account : MainScreen.entries.get(0);
         // Callbacks that switch screens (assistant steps, menus) set this same state.
         MutableState screen = (MutableState) ComposerHelpers.remember(composer, () -> ComposerHelpers.mutableStateOf(start));
         MainScreen current = (MainScreen) screen.getValue();
         // The account section: the route's, or the one a screen's callback chose; null is the list.
-        MutableState section = (MutableState) ComposerHelpers.remember(composer, () -> ComposerHelpers.mutableStateOf(route.section));
+        MutableState section = (MutableState) ComposerHelpers.remember(composer, () -> ComposerHelpers.mutableStateOf(route.flag ? "sitetopup" : route.section));
         // The Studio draft: a remake or edit that another screen hands to Studio (null: none).
         MutableState studioDraft = (MutableState) ComposerHelpers.remember(composer, () -> ComposerHelpers.mutableStateOf(null));
         ThemeEntry theme = ThemePresets.getCurrentTheme();

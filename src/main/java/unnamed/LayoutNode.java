@@ -428,7 +428,12 @@ public final class LayoutNode implements LayoutCoordinates {
             hitLayer(layer.inner, lx, ly, left, top, hits);
         } else {
             for (int i = children.size() - 1; i >= 0; i--) {
+                int before = hits.size();
                 children.get(i).hitTest(lx, ly, left, top, hits);
+                // The topmost child that takes the touch keeps it from the siblings it covers.
+                if (hits.size() > before) {
+                    break;
+                }
             }
         }
         for (int i = layer.attached.size() - 1; i >= 0; i--) {

@@ -225,8 +225,8 @@ public final class MainActivity extends StateFlowValue {
 			Component imageLoaderSingleton = (Component) state;
 			Extras extras = imageLoaderSingleton.loader.components.extras;
 			if (extras.data.get(CoilKeys.loaderKey) != null) {
+				// Only the install is skipped: the activity goes on (a second start in the same process).
 				Logger2.warn("The singleton image loader has already been created. This indicates that 'setSafe' is being called after the first 'get' call. Ensure that 'setSafe' is called before any Coil API usages (e.g. `load`, `AsyncImage`, `rememberAsyncImagePainter`, etc.).");
-				return;
 			}
 		} else {
 			// Installs the factory unless another thread replaced the holder first.

@@ -63,4 +63,9 @@ public final class AppTheme {
 
     /** The app's typography where no provider of {@link ThemeKey#LOCAL} gives another. */
     public static final ThemeState typography = new ThemeState();
+
+    /** The remembered launcher that shares an item's media (url, {@link MediaKind}) with the "made with" text. */
+    public static SuspendFunction rememberShareLauncher(Composer composer) {
+        return MediaLauncher.remember(composer, false);
+    }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.content.Context;
+
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -85,8 +88,32 @@ public final class DetailScaffoldContent implements Function2 {
         return Unit.INSTANCE;
     }
 
-    /** The item's star (filled when starred; a tap stars or unstars it) and menu buttons. */
+    /**
+     * The item's save to the phone and share buttons (a text item shares its text), its star
+     * (filled when starred; a tap stars or unstars it) and menu buttons.
+     */
     static void actionRow(Attachment item, ActionCallback3 onStar, MutableState menuOpen, Composer composer) {
+        String url = item.type.equals("text") ? null : item.mediaUrl;
+        if (url != null) {
+            composer.startReplaceableGroup(5);
+            MediaKind kind = item.type.equals("audio") ? MediaKind.Audio : item.type.equals("video") ? MediaKind.Video : MediaKind.Image;
+            MessageComponents.overlayIconButton(IconSet.DOWNLOAD, "\u0630\u062e\u06cc\u0631\u0647 \u062f\u0631 \u06af\u0648\u0634\u06cc",
+                    new MediaActionLambda(RepoLoader.rememberSaveLauncher(composer), url, kind, 0), 0L, composer, 0, 8);
+            MessageComponents.overlayIconButton(IconSet.SHARE, "\u0628\u0641\u0631\u0633\u062a",
+                    new MediaActionLambda(AppTheme.rememberShareLauncher(composer), url, kind, 1), 0L, composer, 0, 8);
+            composer.endReplaceableGroup();
+        } else if (item.type.equals("text") && !item.text.isBlank()) {
+            composer.startReplaceableGroup(6);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+            MessageComponents.overlayIconButton(IconSet.SHARE, "\u0628\u0641\u0631\u0633\u062a", () -> {
+                ShareHelper.INSTANCE.shareText(context, item.text);
+                return Unit.INSTANCE;
+            }, 0L, composer, 0, 8);
+            composer.endReplaceableGroup();
+        } else {
+            composer.startReplaceableGroup(7);
+            composer.endReplaceableGroup();
+        }
         MessageComponents.overlayIconButton(item.starred ? IconSet.STAR : IconSet.STAR_OUTLINE,
                 item.starred ? "\u0628\u0631\u062f\u0627\u0634\u062a\u0646\u0650 \u0633\u062a\u0627\u0631\u0647" : "\u0633\u062a\u0627\u0631\u0647",
                 onStar, item.starred ? Styling.colorOf(4294568791L) : 0L, composer, 0, item.starred ? 0 : 8);

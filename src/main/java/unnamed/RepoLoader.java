@@ -29,4 +29,9 @@ public final class RepoLoader {
         }
         return ((SaveableRegistry.Entry) slot).value;
     }
+
+    /** The remembered launcher that saves an item's media (url, {@link MediaKind}) to the phone. */
+    public static SuspendFunction rememberSaveLauncher(Composer composer) {
+        return MediaLauncher.remember(composer, true);
+    }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * Sends the report form as a support ticket: without a reason it shows the form's message; with
+ * Sends the report form as a support ticket: without a reason it shows the code's message (ActionTask kind 3's); with
  * one it files the ticket (the reason's label, the note and the item, see
  * [MessageComponents.buildReportText]) and marks the form submitted.
  */
@@ -22,7 +22,7 @@ class ReportSubmitter(
     override fun invoke(): Any {
         val key = reason.value as String?
         if (key == null) {
-            error.value = "دلیل را انتخاب کن."
+            error.value = "\u0627\u0648\u0644 \u0628\u06af\u0648 \u0686\u0647 \u0645\u0634\u06a9\u0644\u06cc \u062f\u0627\u0631\u062f."
             return Unit
         }
         if (submitting.value) return Unit

@@ -8,16 +8,21 @@ import backend.BackendServer
 import ir.evritix.app.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** The Gallery tab from the start with open=gallery: my creations show, and a type chip narrows them. */
+/**
+ * The Gallery tab from the start with open=gallery: my creations show and a type chip narrows them;
+ * an item opens in its window, where remake, star, delete, save and share, and report work.
+ */
 @RunWith(RobolectricTestRunner::class)
 class GalleryTest {
     private lateinit var host: ComposeHostView
@@ -33,8 +38,12 @@ class GalleryTest {
             if (condition()) return
             Thread.sleep(20)
         }
-        throw AssertionError("the screen did not get there")
+        throw AssertionError("the screen did not get there: " + texts(host.root))
     }
+
+    private fun texts(node: LayoutNode): String = node.modifier.foldIn("") { acc: String, e: Any? ->
+        if (e is TextElement) acc + "[" + e.text + "]" else if (e is ClickableElement) acc + "<c>" else acc } +
+        node.children.joinToString("") { texts(it) }
 
     private fun find(node: LayoutNode, text: String): LayoutNode? {
         for (child in node.children) find(child, text)?.let { return it }
@@ -45,7 +54,19 @@ class GalleryTest {
     private fun tap(text: String) {
         val node = find(host.root, text)
         assertNotNull(text, node)
-        val at = node!!.positionInRoot()
+        tapNode(node!!)
+    }
+
+    /** The node drawing the given icon (its button takes the tap). */
+    private fun findIcon(node: LayoutNode, icon: ResourceIcon): LayoutNode? {
+        for (child in node.children) findIcon(child, icon)?.let { return it }
+        return if (node.modifier.foldIn(false) { found: Boolean, element: Any? ->
+                found || element != null && element.javaClass.simpleName == "VectorElement" &&
+                    element.javaClass.getDeclaredField("icon").apply { isAccessible = true }.get(element) === icon }) node else null
+    }
+
+    private fun tapNode(node: LayoutNode) {
+        val at = node.positionInRoot()
         val x = at[0] + node.width / 2f
         val y = at[1] + node.height / 2f
         val now = SystemClock.uptimeMillis()
@@ -54,24 +75,117 @@ class GalleryTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    @Test
-    fun showsMyCreationsAndTheTypeChipNarrowsThem() {
+    private fun tapIcon(icon: ResourceIcon) {
+        waitFor { findIcon(host.root, icon) != null }
+        tapNode(findIcon(host.root, icon)!!)
+    }
+
+    /** Signs in with phone, makes an image and a song (both ready), and opens the Gallery tab. */
+    private fun openGallery(phone: String): ApiClient {
         BackendServer.start()
         val app = RuntimeEnvironment.getApplication()
         val api = ApiClient(AppStorage(app), null)
         runBlocking {
-            api.sendAuthCode("09120000004")
-            api.verifyCode("09120000004", BackendServer.lastCode("09120000004")!!, null)
+            api.sendAuthCode(phone)
+            api.verifyCode(phone, BackendServer.lastCode(phone)!!, null)
             api.generateImage("a blue sea", "basic", "1:1", null, 1, null, emptyMap())
             api.generateMusic("music", mapOf("prompt" to "a calm song"))
+            api.getLibrary(null, 1, false, "", null)
         }
         val intent = Intent(app, MainActivity::class.java).putExtra("open", "gallery")
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         host = (activity.findViewById<android.view.ViewGroup>(android.R.id.content)).getChildAt(0) as ComposeHostView
-        waitFor { find(host.root, "a calm song") != null }
+        waitFor { find(host.root, "image") != null }
+        return api
+    }
+
+    /** Opens the image item (its tile's tool line) and waits for its loaded details in the item's window. */
+    private fun openImage(): ComposeHostView {
+        val gallery = host
+        tap("image")
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        host = ShadowDialog.getLatestDialog().findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as ComposeHostView
+        waitFor { find(host.root, "اطلاعات") != null }
+        return gallery
+    }
+
+    private fun libraryPrompts(api: ApiClient, starred: Boolean) =
+        runBlocking { api.getLibrary(null, 1, starred, "", null).items.map { (it as Attachment).prompt } }
+
+    @Test
+    fun showsMyCreationsAndTheTypeChipNarrowsThem() {
+        openGallery("09120000004")
+        assertNotNull(find(host.root, "music"))
         tap("تصویر " + DigitFormatter.toLocalDigits("1"))
-        waitFor { find(host.root, "a calm song") == null }
-        assertNull(find(host.root, "a calm song"))
-        assertNotNull(find(host.root, "image"))
+        waitFor { find(host.root, "music") == null && find(host.root, "image") != null }
+    }
+
+    @Test
+    fun remakeOpensStudioWithTheItem() {
+        openGallery("09120000011")
+        val gallery = openImage()
+        tap("ساختِ دوباره")
+        host = gallery
+        waitFor { find(host.root, "ستاره‌دارها") == null }
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun starAndUnstar() {
+        val api = openGallery("09120000012")
+        openImage()
+        tapIcon(IconSet.STAR_OUTLINE)
+        waitFor { findIcon(host.root, IconSet.STAR) != null }
+        assertEquals(listOf("a blue sea"), libraryPrompts(api, true))
+        tapIcon(IconSet.STAR)
+        waitFor { findIcon(host.root, IconSet.STAR_OUTLINE) != null }
+        assertEquals(emptyList<String>(), libraryPrompts(api, true))
+    }
+
+    @Test
+    fun deleteAsksFirst() {
+        val api = openGallery("09120000013")
+        val gallery = openImage()
+        tapIcon(IconSet.MORE)
+        tap("حذف")
+        waitFor { find(host.root, "این ساخته حذف شود؟") != null }
+        assertEquals(2, libraryPrompts(api, false).size)
+        tap("حذف")
+        host = gallery
+        waitFor { find(host.root, "image") == null }
+        assertNotNull(find(host.root, "music"))
+        assertEquals(listOf("a calm song"), libraryPrompts(api, false))
+    }
+
+    @Test
+    fun saveToThePhoneAndShareWithMadeWith() {
+        openGallery("09120000014")
+        openImage()
+        val app = RuntimeEnvironment.getApplication()
+        tapIcon(IconSet.DOWNLOAD)
+        waitFor { shadowOf(app.contentResolver).insertStatements.isNotEmpty() }
+        assertEquals(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+            shadowOf(app.contentResolver).insertStatements[0].uri)
+        tapIcon(IconSet.SHARE)
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        val shared = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.contains("https://app.example"))
+        assertNotNull(shared.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM))
+    }
+
+    @Test
+    fun reportNeedsAReasonThenFilesATicket() {
+        val api = openGallery("09120000015")
+        openImage()
+        tapIcon(IconSet.MORE)
+        tap("گزارش")
+        tap("بفرست")
+        waitFor { find(host.root, "اول بگو چه مشکلی دارد.") != null }
+        assertEquals(0, runBlocking { api.getSupportTickets() }.first.size)
+        tap("  ▾")
+        tap("خشونت یا آزار")
+        tap("بفرست")
+        waitFor { find(host.root, "بستن") != null && find(host.root, "اول بگو چه مشکلی دارد.") == null }
+        assertEquals(1, runBlocking { api.getSupportTickets() }.first.size)
     }
 }

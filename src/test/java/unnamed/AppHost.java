@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -138,19 +139,33 @@ public class AppHost {
         }
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
+        View window = top(activity);
+        if (window != decor) {
+            // A window over the activity (an item's view, a dialog) is drawn and listed over it.
+            window.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST));
+            window.layout(0, 0, width, window.getMeasuredHeight());
+            window.draw(new Canvas(bitmap));
+        }
         File png = new File("target/screen-" + shot + ".png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         File text = new File("target/screen-" + shot + ".txt");
         try (PrintWriter out = new PrintWriter(text, "UTF-8")) {
-            ComposeHostView host = find(decor);
+            ComposeHostView host = find(window);
             if (host != null) {
                 dump(host.root, 0, out);
             }
         }
         System.out.println("wrote " + png + " and " + text);
         shot++;
+    }
+
+    /** The topmost window's view: a showing dialog's (the app's item views and dialogs), else the activity's. */
+    private static View top(Activity activity) {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
     }
 
     private static ComposeHostView find(View view) {
@@ -193,7 +208,7 @@ public class AppHost {
 
     /** Taps the centre of the innermost node whose text or click label is the given text. */
     private static void click(Activity activity, String label) {
-        ComposeHostView host = find(activity.getWindow().getDecorView());
+        ComposeHostView host = find(top(activity));
         LayoutNode target = host == null ? null : match(host.root, label);
         if (target == null) {
             throw new IllegalArgumentException("Nothing on the screen shows " + label);

@@ -28,7 +28,11 @@ class GalleryTest {
     private lateinit var host: ComposeHostView
 
     @After
-    fun tearDown() = BackendServer.stop()
+    fun tearDown() {
+        // The screen's composition goes, so its coroutines don't reach the next test's server.
+        if (::host.isInitialized) host.composition.dispose()
+        BackendServer.stop()
+    }
 
     private fun waitFor(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000

@@ -40,6 +40,8 @@ public class PaymentsTest {
 
     @After
     public void tearDown() {
+        // The screen's composition goes, so its coroutines don't reach the next test's server.
+        if (host != null) host.getComposition().dispose();
         BackendServer.stop();
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.marked.TextItem;
+
 public final class MarkedText
 implements TextItem {
     public final String mark;

@@ -20,13 +20,13 @@ internal suspend fun saveBrandSettings(
         it.copy(
             name = it.name.trim(),
             description = it.description.trim(),
+            industry = trimOrNull(it.industry),
             website = trimOrNull(it.website),
-            email = trimOrNull(it.email),
-            address = trimOrNull(it.address),
-            note = trimOrNull(it.note),
-            twitter = trimOrNull(it.twitter),
-            instagram = trimOrNull(it.instagram),
-            telegram = trimOrNull(it.telegram),
+            tagline = trimOrNull(it.tagline),
+            brandColor = trimOrNull(it.brandColor),
+            toneOfVoice = trimOrNull(it.toneOfVoice),
+            targetAudience = trimOrNull(it.targetAudience),
+            specificInstructions = trimOrNull(it.specificInstructions),
             products = it.products.filter { product -> product.productName.isNotBlank() }
         )
     }
@@ -39,7 +39,7 @@ internal suspend fun deleteBrandSettings(
     brand: BrandInfo,
     callback: Callback
 ) {
-    callback.onResult(api.deleteBrand(brand.id))
+    callback.onResult(api.deleteBrand(brand.id!!))
 }
 
 

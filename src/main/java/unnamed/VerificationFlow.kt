@@ -8,8 +8,8 @@ internal class VerificationFlow(
 ) {
     suspend fun requestCode(
         phoneValue: MutableState<String>,
-        codeValue: MutableState<Long?>,
-        isLoading: MutableState<Boolean?>,
+        codeValue: MutableState<String>,
+        isLoading: MutableState<String>,
         error: MutableState<String?>,
         context: Context
     ) {
@@ -42,8 +42,8 @@ internal class VerificationFlow(
         // stay unchanged.
         repository.createSupportTicket(
             subject = "تغییرِ شماره بدونِ دسترسی به شماره‌ی قبلی",
-            content = body,
-            topicId = null
+            message = body,
+            category = null
         )
 
         shouldRequestPhone.value = false

@@ -177,6 +177,7 @@ private fun accountSection(api: ApiClient, user: SignInResult, chosen: String, o
         "profile" -> {
             ComposableHelper.SignInPanel(api, user, onUser, onLogout, composer, 0)
             avatarSection(api, user, onUser, composer)
+            profileForms(api, user, onUser, composer)
         }
         "theme" -> themeSection(onBack, composer)
         "sessions" -> devicesSection(api, composer)

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -159,6 +160,11 @@ fun avatarSection(api: ApiClient, user: SignInResult, onUser: Callback3, compose
     val type = composer.consume(ThemeKey.LOCAL) as ThemeState
     val wide = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE)
     val setUser: (Any?) -> Unit = { onUser.invoke(it) }
+    val onResult = object : Callback {
+        override fun invoke(p1: Any?): Any? = onUser.invoke(p1)
+    }
+    @Suppress("UNCHECKED_CAST")
+    val info = state.info as MutableState<String?>
     /** Runs one avatar call with the busy flag set; a refusal shows as the error. */
     fun run(block: suspend () -> Unit) {
         state.busy.value = true
@@ -201,7 +207,7 @@ fun avatarSection(api: ApiClient, user: SignInResult, onUser: Callback3, compose
             for ((id, url) in row) {
                 composer.startMovableGroup(1655031022, id)
                 val label = "تصویرِ " + NumberFormatter.localizeDigits(id.toString())
-                UiKit.secondaryButton(label, { run { onUser.invoke(api.setAvatar(id)); state.info.value = "عکس عوض شد" }; Unit },
+                UiKit.secondaryButton(label, { run { VerificationFlow(api).setAvatarFromText(onResult, info, id.toString()) }; Unit },
                     WeightModifier(1f, true), if (url == user.avatar) theme.accent else theme.textSecondary, idle, composer, 0, 0)
                 composer.endMovableGroup()
             }

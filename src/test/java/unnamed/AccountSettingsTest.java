@@ -4,7 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import backend.BackendServer;
+import java.io.File;
+import java.io.FileOutputStream;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -19,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The account sections from the signed-in Account tab: the theme choice repaints the app and is
- * kept, the profile photo is chosen from the presets and removed, and the devices section
+ * kept, the profile photo is uploaded from a picked image, chosen from the presets and removed, and the devices section
  * signs the other devices out.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +72,24 @@ public class AccountSettingsTest {
         ui.waitFor(() -> AccountTest.find(ui.host.root, "عکس عوض شد") != null);
         ui.tap("حذفِ عکس");
         ui.waitFor(() -> AccountTest.find(ui.host.root, "عکس حذف شد") != null);
+    }
+
+    /** The picked image is decoded by the platform's decoder, which only native graphics runs. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void avatarIsUploadedFromAPickedImage() throws Exception {
+        ui.start();
+        ui.signIn();
+        ui.tap("پروفایل");
+        ui.waitFor(() -> AccountTest.find(ui.host.root, "انتخاب از گالری") != null);
+        ui.tap("انتخاب از گالری");
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ShadowActivity.IntentForResult started = shadowOf(ui.activity).getNextStartedActivityForResult();
+        shadowOf(ui.activity).receiveResult(started.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        ui.waitFor(() -> AccountTest.find(ui.host.root, "عکس عوض شد") != null);
     }
 
     @Test

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 /** The fields' labels: the first commit's texts in ScreenContentRenderer. */
 private val codeLabel = ComposableContent(1655031040, false, ScreenContentRenderer(24))
-private val emailPlaceholder = ComposableContent(1655031041, false, ScreenContentRenderer(29))
+internal val emailPlaceholder = ComposableContent(1655031041, false, ScreenContentRenderer(29))
 private val newPhoneLabel = ComposableContent(1655031042, false, ScreenContentRenderer(23))
 private val lostPhoneLabel = ComposableContent(1655031043, false, ScreenContentRenderer(26))
 
@@ -40,10 +40,11 @@ private class ProfileForms(user: SignInResult) {
     val user = mutableStateOf(user)
 }
 
-/** One field of the forms; [label] names it. */
-private fun field(value: MutableState<String>, label: ComposableContent, placeholder: ComposableContent?, composer: Composer) {
+/** One field of the account's forms; [label] names it, [isError] marks it. */
+internal fun field(value: MutableState<String>, label: ComposableContent, placeholder: ComposableContent?, composer: Composer,
+                   isError: Boolean = false) {
     TextFields.textField(value.value, StateSetter(2, value), SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), true, null, label,
-        placeholder, null, null, null, false, null, null, null, true, 0, 0, null, ThemePresets.mediumShape, null, composer, 0, 0, 0, 0x400000)
+        placeholder, null, null, null, isError, null, null, null, true, 0, 0, null, ThemePresets.mediumShape, null, composer, 0, 0, 0, 0x400000)
 }
 
 /**

@@ -80,4 +80,15 @@ public final class ListHelper {
             return kotlin.Unit.INSTANCE;
         };
     }
+
+    /** The login screen's email sign-in; see {@link LoginScreenKt#emailLogin}. */
+    public static void emailLogin(ApiClient api, kotlinx.coroutines.CoroutineScope scope, ActionCallback3 onLoggedIn,
+            androidx.compose.runtime.MutableState email, androidx.compose.runtime.MutableState password,
+            androidx.compose.runtime.MutableState error, androidx.compose.runtime.MutableState sending,
+            androidx.compose.runtime.MutableState otpShown, androidx.compose.runtime.MutableState otp,
+            androidx.compose.runtime.MutableState emailError, androidx.compose.runtime.MutableState passwordError,
+            androidx.compose.runtime.MutableState emailForm, androidx.compose.runtime.MutableState telegramLogin, Counter resendTimer) {
+        LoginScreenKt.emailLogin(api, scope, onLoggedIn, email, password, error, sending, otpShown, otp, emailError, passwordError,
+                emailForm, telegramLogin, resendTimer);
+    }
 }

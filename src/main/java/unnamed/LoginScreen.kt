@@ -26,6 +26,9 @@ private val phonePlaceholder = ComposableContent(-1460235008, false, ScreenConte
 private val codePlaceholder = ComposableContent(-1460235009, false, ScreenContentRenderer(24))
 private val referralLabel = ComposableContent(-1460235010, false, ScreenContentRenderer(8))
 private val referralPlaceholder = ComposableContent(-1460235011, false, ScreenContentRenderer(9))
+private val emailLabel = ComposableContent(-1460235015, false, ScreenContentRenderer(11))
+private val passwordLabel = ComposableContent(-1460235016, false, ScreenContentRenderer(12))
+private val otpLabel = ComposableContent(-1460235017, false, ScreenContentRenderer(13))
 
 /** The states of the sign-in screen, kept across its recompositions. */
 private class LoginState {
@@ -48,6 +51,14 @@ private class LoginState {
     val telegramLogin = mutableStateOf<String?>(null)
     val telegramLink = mutableStateOf<String?>(null)
     val telegramContact = mutableStateOf(false)
+    /** The email form: shown instead of the phone step, its fields, and whether the two-step code field shows. */
+    val emailForm = mutableStateOf(false)
+    val emailInput = mutableStateOf("")
+    val passwordInput = mutableStateOf("")
+    val emailError = mutableStateOf(false)
+    val passwordError = mutableStateOf(false)
+    val otpShown = mutableStateOf(false)
+    val otpInput = mutableStateOf("")
 }
 
 /**
@@ -89,6 +100,10 @@ fun LoginScreen(api: ApiClient, onLoggedIn: Callback3, composer: Composer, chang
         composer.startReplaceGroup(-1460235014)
         telegramStep(state, context, composer)
         composer.endReplaceGroup()
+    } else if (state.emailForm.value) {
+        composer.startReplaceGroup(-1460235018)
+        emailStep(api, state, scope, onLoggedIn, composer)
+        composer.endReplaceGroup()
     } else {
         composer.startReplaceGroup(-1460235013)
         phoneStep(api, state, scope, context, composer)
@@ -116,8 +131,58 @@ private fun phoneStep(api: ApiClient, state: LoginState, scope: CoroutineScope, 
     }
     UiKit.button("ارسال کد", { sendCode(api, state, scope, context, false); Unit }, wide,
         !state.sending.value && state.phoneInput.value.isNotBlank(), false, composer, 0, 0)
+    UiKit.secondaryButton("ورود با ایمیل", { state.emailForm.value = true; state.error.value = null; Unit }, wide, 0L, true, composer, 0, 0)
     UiKit.secondaryButton("ورود با تلگرام", { startTelegram(api, state, scope, context); Unit }, wide, 0L,
         !state.sending.value, composer, 0, 0)
+}
+
+/** The email and password form (the two-step code when asked for) and the way back to the number. */
+private fun emailStep(api: ApiClient, state: LoginState, scope: CoroutineScope, onLoggedIn: Callback3, composer: Composer) {
+    val wide = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE)
+    field(state.emailInput, emailLabel, emailPlaceholder, composer, state.emailError.value)
+    field(state.passwordInput, passwordLabel, null, composer, state.passwordError.value)
+    if (state.otpShown.value) {
+        field(state.otpInput, otpLabel, null, composer)
+    } else {
+        UiKit.textButton("کدِ دومرحله‌ای داری؟", { state.otpShown.value = true; Unit }, null, 0L, true, composer, 0, 4)
+    }
+    // The token is stored once the server accepts; the host then gets the user as the phone login gives it.
+    val done = ActionCallback3 { request(state, scope) { onLoggedIn.invoke(api.getCurrentUser()) }; Unit }
+    UiKit.button("ورود", EmailLoginFunction(api, scope, done, state.emailInput, state.passwordInput, state.error, state.sending,
+        state.otpShown, state.otpInput, state.emailError, state.passwordError, state.emailForm, state.telegramLogin, state.resendTimer),
+        wide, !state.sending.value, false, composer, 0, 0)
+    UiKit.textButton("ورود با شماره", { state.emailForm.value = false; state.error.value = null; Unit }, null, 0L, true, composer, 0, 4)
+}
+
+/**
+ * The email form's sign-in (POST auth/login through ApiClient.login): a blank email or password
+ * marks its field and sends nothing; the two-step code goes along while its field shows. Once the
+ * server accepts (the token is stored by then) the form closes, a waiting Telegram login and the
+ * code cooldown end, and [onLoggedIn] runs; a refusal shows in [error].
+ */
+fun emailLogin(api: ApiClient, scope: CoroutineScope, onLoggedIn: ActionCallback3, email: MutableState<String>,
+               password: MutableState<String>, error: MutableState<String?>, sending: MutableState<Boolean>,
+               otpShown: MutableState<Boolean>, otp: MutableState<String>, emailError: MutableState<Boolean>,
+               passwordError: MutableState<Boolean>, emailForm: MutableState<Boolean>, telegramLogin: MutableState<String?>,
+               resendTimer: Counter) {
+    emailError.value = email.value.isBlank()
+    passwordError.value = password.value.isEmpty()
+    if (emailError.value || passwordError.value) return
+    sending.value = true
+    error.value = null
+    scope.launch {
+        try {
+            api.login(normalizeEmail(email.value), password.value, if (otpShown.value) otp.value else null)
+            emailForm.value = false
+            telegramLogin.value = null
+            resendTimer.intValue = 0
+            onLoggedIn.invoke()
+        } catch (e: ApiException) {
+            error.value = e.message
+        } finally {
+            sending.value = false
+        }
+    }
 }
 
 /** Waiting for the login in Telegram: the way back to the bot, and to the phone number. */

@@ -24,7 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The Account tab from the start with open=account: a phone sign-in with the sent code shows the
  * profile, a wrong code shows the server's error on the code step, the name edit shows the new
- * name, logout brings the sign-in back, and a Telegram login opens the bot and waits.
+ * name, logout brings the sign-in back, a Telegram login opens the bot and waits, and an email
+ * login shows the server's answer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
@@ -146,6 +147,17 @@ public class AccountTest {
         Intent bot = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, bot.getAction());
         assertTrue(bot.getDataString().startsWith("https://app.example/telegram?start="));
+    }
+
+    @Test
+    public void emailLoginShowsTheServersAnswer() throws Exception {
+        start();
+        tap("ورود با ایمیل");
+        waitFor(() -> find(host.root, "رمز عبور") != null);
+        enter("name@example.com", "sara@example.com");
+        enter("رمز عبور", "secret");
+        tap("ورود");
+        waitFor(() -> find(host.root, "حسابی با ایمیلِ sara@example.com و این رمز پیدا نشد") != null);
     }
 
     private static int count(LayoutNode node, String text) {

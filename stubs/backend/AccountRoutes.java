@@ -182,7 +182,7 @@ final class AccountRoutes {
                 "kinds", Json.obj("image", true, "video", true, "music", true, "subtitle", true, "voice", true, "chat", true),
                 "min_version", 0, "update_message", "", "chat_model_picker", true, "chat_attachments", true,
                 "chat_web_search", false, "chat_voice", false, "outage", Json.obj("active", false),
-                "sign_in", Json.obj("google", false, "bale", true), "telegram_login", true));
+                "sign_in", Json.obj("google", true, "google_client_id", "app-client.example", "bale", true), "telegram_login", true));
         r.on("GET", "pages/*", c -> {
             String slug = c.seg(1);
             String title = "privacy".equals(slug) ? "حریم خصوصی" : "terms".equals(slug) ? "شرایط استفاده" : null;

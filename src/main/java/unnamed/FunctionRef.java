@@ -1,15 +1,13 @@
 package unnamed;
 
 /**
- * A function reference whose subclass holds the captured values and runs the referenced function
- * in {@link #execute}; calling it as a no-argument function runs that. The owner, name and
- * signature only describe the referenced function (kept for its {@link #toString}).
+ * A function reference ({@link vg1}) whose subclass runs the referenced function in
+ * {@link #execute}; calling it as a no-argument function runs that.
  */
-public abstract class FunctionRef implements BooleanFunction {
-    private final String name;
+public abstract class FunctionRef extends vg1 implements BooleanFunction {
 
     public FunctionRef(int arity, Class owner, String name, String signature, int flags) {
-        this.name = name;
+        super(arity, owner, name, signature, flags);
     }
 
     /** Runs the referenced function with the captured values. */
@@ -18,10 +16,5 @@ public abstract class FunctionRef implements BooleanFunction {
     @Override
     public Object invoke() {
         return execute();
-    }
-
-    @Override
-    public String toString() {
-        return "function " + name;
     }
 }

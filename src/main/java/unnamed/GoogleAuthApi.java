@@ -23,4 +23,28 @@ public final class GoogleAuthApi {
     public static ImageUri fromPath(String path) {
         return new ImageUri(android.net.Uri.fromFile(new java.io.File(path)));
     }
+
+    /**
+     * The Google ID token of the device's account for the options' server client id, from the
+     * credential manager (Play services' stand-in in stubs/). The stand-in answers at once, so the
+     * call does not suspend; {@link ResultContinuation2} is its resume frame, whose result is the
+     * credential's data.
+     *
+     * @throws AuthError when no token came back
+     */
+    public static Object authenticate(android.content.Context context, GetSignInOptions options,
+            kotlin.coroutines.Continuation continuation) {
+        android.os.Bundle credential;
+        if (continuation instanceof ResultContinuation2 && (((ResultContinuation2) continuation).label & Integer.MIN_VALUE) != 0) {
+            ResultUtils.throwOnFailure(((ResultContinuation2) continuation).result);
+            credential = (android.os.Bundle) ((ResultContinuation2) continuation).result;
+        } else {
+            credential = androidx.credentials.CredentialManager.create(context).getCredential(context, options.params);
+        }
+        String token = credential.getString(androidx.credentials.CredentialManager.ID_TOKEN);
+        if (token == null) {
+            throw new AuthError("گوگل ورود را نپذیرفت");
+        }
+        return token;
+    }
 }

@@ -12,9 +12,9 @@ import androidx.compose.runtime.MutableState;
  * captured states.
  */
 public final class GoogleLoginAction extends vg1 implements Function0 {
-    public final SignInWays signInWay;
+    public final SignInConfig signInWay;
     public final Context context;
-    public final Api api;
+    public final ApiClient api;
     public final Function0 onSuccess;
     public final MutableState errorState;
     public final CoroutineScope scope;
@@ -27,9 +27,9 @@ public final class GoogleLoginAction extends vg1 implements Function0 {
     public final MutableState messageState;
 
     public GoogleLoginAction(
-            SignInWays signInWay,
+            SignInConfig signInWay,
             Context context,
-            Api api,
+            ApiClient api,
             Function0 onSuccess,
             MutableState errorState,
             CoroutineScope scope,
@@ -72,6 +72,6 @@ public final class GoogleLoginAction extends vg1 implements Function0 {
             // coroutine it runs.
             ListHelper.runLogin(this.scope, loadingState, errorMutableState, userState, progressCounter, emailState, passwordState, tokenState, messageState, googleSignInCoroutine);
         }
-        return fi4.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

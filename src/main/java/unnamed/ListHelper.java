@@ -91,4 +91,12 @@ public final class ListHelper {
         LoginScreenKt.emailLogin(api, scope, onLoggedIn, email, password, error, sending, otpShown, otp, emailError, passwordError,
                 emailForm, telegramLogin, resendTimer);
     }
+
+    /** The login screen's run of another sign-in way; see {@link LoginScreenKt#runLogin}. */
+    public static void runLogin(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState sending,
+            androidx.compose.runtime.MutableState error, androidx.compose.runtime.MutableState telegramLogin,
+            androidx.compose.runtime.MutableIntState resendTimer, androidx.compose.runtime.MutableState email, androidx.compose.runtime.MutableState password,
+            androidx.compose.runtime.MutableState code, androidx.compose.runtime.MutableState codeHint, GoogleSignInCoroutine block) {
+        LoginScreenKt.runLogin(scope, sending, error, telegramLogin, resendTimer, email, password, code, codeHint, block);
+    }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.content.pm.PackageManager
 import android.util.Base64
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import java.security.MessageDigest
@@ -59,6 +60,8 @@ private class LoginState {
     val passwordError = mutableStateOf(false)
     val otpShown = mutableStateOf(false)
     val otpInput = mutableStateOf("")
+    /** The sign-in ways the server offers (its config), once loaded. */
+    val signInWays = mutableStateOf<SignInConfig?>(null)
 }
 
 /**
@@ -78,6 +81,15 @@ fun LoginScreen(api: ApiClient, onLoggedIn: Callback3, composer: Composer, chang
         ScrollModifiers.verticalScroll(wide, ScrollModifiers.rememberScrollState(composer)))
     TextComposable.text("ورود به حساب", null, theme.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
         type.titleMedium, composer, 0, 0, 0)
+    // The server's config says whether it offers Google sign-in.
+    val ways: suspend CoroutineScope.() -> Unit = {
+        try {
+            state.signInWays.value = api.getConfig(null).signIn
+        } catch (e: ApiException) {
+        }
+    }
+    @Suppress("UNCHECKED_CAST")
+    launchedEffect(ways as Function2<*, *, *>, composer, api)
     // While a Telegram login is current, LoginCodePoller asks the server how it stands.
     val login = state.telegramLogin.value
     @Suppress("UNCHECKED_CAST")
@@ -106,7 +118,7 @@ fun LoginScreen(api: ApiClient, onLoggedIn: Callback3, composer: Composer, chang
         composer.endReplaceGroup()
     } else {
         composer.startReplaceGroup(-1460235013)
-        phoneStep(api, state, scope, context, composer)
+        phoneStep(api, state, scope, onLoggedIn, context, composer)
         composer.endReplaceGroup()
     }
     UiKit.errorText(state.error.value, composer, 0)
@@ -118,7 +130,8 @@ fun LoginScreen(api: ApiClient, onLoggedIn: Callback3, composer: Composer, chang
 }
 
 /** The phone field, the optional referral code and the send button. */
-private fun phoneStep(api: ApiClient, state: LoginState, scope: CoroutineScope, context: Context, composer: Composer) {
+private fun phoneStep(api: ApiClient, state: LoginState, scope: CoroutineScope, onLoggedIn: Callback3, context: Context,
+                      composer: Composer) {
     val wide = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE)
     TextFields.textField(state.phoneInput.value, StateSetter(2, state.phoneInput), wide, true, null, null, phonePlaceholder,
         null, null, null, false, null, null, null, true, 0, 0, null, ThemePresets.mediumShape, null, composer, 0, 0, 0, 0x400000)
@@ -132,6 +145,13 @@ private fun phoneStep(api: ApiClient, state: LoginState, scope: CoroutineScope, 
     UiKit.button("ارسال کد", { sendCode(api, state, scope, context, false); Unit }, wide,
         !state.sending.value && state.phoneInput.value.isNotBlank(), false, composer, 0, 0)
     UiKit.secondaryButton("ورود با ایمیل", { state.emailForm.value = true; state.error.value = null; Unit }, wide, 0L, true, composer, 0, 0)
+    val ways = state.signInWays.value
+    if (ways != null && ways.googleEnabled) {
+        val done = ActionCallback3 { request(state, scope) { onLoggedIn.invoke(api.getCurrentUser()) }; Unit }
+        UiKit.secondaryButton("ورود با گوگل", GoogleLoginAction(ways, context, api, done, state.error, scope, state.sending,
+            state.telegramLogin, state.resendTimer, state.emailInput, state.passwordInput, state.codeInput, state.codeHint), wide, 0L,
+            !state.sending.value, composer, 0, 0)
+    }
     UiKit.secondaryButton("ورود با تلگرام", { startTelegram(api, state, scope, context); Unit }, wide, 0L,
         !state.sending.value, composer, 0, 0)
 }
@@ -152,6 +172,32 @@ private fun emailStep(api: ApiClient, state: LoginState, scope: CoroutineScope, 
         state.otpShown, state.otpInput, state.emailError, state.passwordError, state.emailForm, state.telegramLogin, state.resendTimer),
         wide, !state.sending.value, false, composer, 0, 0)
     UiKit.textButton("ورود با شماره", { state.emailForm.value = false; state.error.value = null; Unit }, null, 0L, true, composer, 0, 4)
+}
+
+/**
+ * Runs a sign-in of another way ([block], the Google sign-in) with [sending] set and the error
+ * cleared; once it has signed in, the other ways' pending steps end: a waiting Telegram login, the
+ * code cooldown, and the typed email, password, code and its hint.
+ */
+fun runLogin(scope: CoroutineScope, sending: MutableState<Boolean>, error: MutableState<String?>, telegramLogin: MutableState<String?>,
+             resendTimer: MutableIntState, email: MutableState<String>, password: MutableState<String>, code: MutableState<String>,
+             codeHint: MutableState<String>, block: suspend () -> Boolean) {
+    sending.value = true
+    error.value = null
+    scope.launch {
+        try {
+            if (block()) {
+                telegramLogin.value = null
+                resendTimer.intValue = 0
+                email.value = ""
+                password.value = ""
+                code.value = ""
+                codeHint.value = ""
+            }
+        } finally {
+            sending.value = false
+        }
+    }
 }
 
 /**

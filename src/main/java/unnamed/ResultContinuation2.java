@@ -12,7 +12,7 @@ public final class ResultContinuation2 extends Continuation2 {
     public int label;
 
     @Override
-    public final Object invokeSuspend(Object result) throws PackageManager.NameNotFoundException, AuthError {
+    public final Object invokeSuspend(Object result) throws AuthError {
         this.result = result;
         // Setting the top bit tells the callee that this continuation is resuming and should not
         // be allocated again.

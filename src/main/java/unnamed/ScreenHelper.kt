@@ -373,19 +373,6 @@ fun canonicalizeHost(host: String): String? {
 
 }
 
-fun buildSignInBundle(serverClientId: String) =
-    Bundle().apply {
-        putString("com.google.android.libraries.identity.googleid.siwg.BUNDLE_KEY_SERVER_CLIENT_ID", serverClientId)
-        // Nonce and hosted domain filter are put as null rather than left out.
-        putString("com.google.android.libraries.identity.googleid.siwg.BUNDLE_KEY_NONCE", null)
-        putString("com.google.android.libraries.identity.googleid.siwg.BUNDLE_KEY_HOSTED_DOMAIN_FILTER", null)
-        putBoolean("com.google.android.libraries.identity.googleid.siwg.BUNDLE_KEY_AUTO_SELECT_ENABLED", true)
-        putString(
-            "com.google.android.libraries.identity.googleid.BUNDLE_KEY_GOOGLE_ID_TOKEN_SUBTYPE",
-            "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_SIWG_CREDENTIAL"
-        )
-    }
-
 fun equalsNullable(lhs: Any?, rhs: Any?): Boolean {
     return if (lhs === rhs) {
         // If both are the same value, we can skip the call to equals.

@@ -24,8 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The Account tab from the start with open=account: a phone sign-in with the sent code shows the
  * profile, a wrong code shows the server's error on the code step, the name edit shows the new
- * name, logout brings the sign-in back, a Telegram login opens the bot and waits, and an email
- * login shows the server's answer.
+ * name, logout brings the sign-in back, a Telegram login opens the bot and waits, and the email
+ * and Google sign-ins show the server's answer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
@@ -158,6 +158,15 @@ public class AccountTest {
         enter("رمز عبور", "secret");
         tap("ورود");
         waitFor(() -> find(host.root, "حسابی با ایمیلِ sara@example.com و این رمز پیدا نشد") != null);
+    }
+
+    @Test
+    public void googleSignInShowsTheServersRefusal() throws Exception {
+        start();
+        waitFor(() -> find(host.root, "ورود با گوگل") != null);
+        tap("ورود با گوگل");
+        waitFor(() -> find(host.root, "ورود با گوگل روی این سرور نیست؛ با شماره وارد شو") != null);
+        assertNotNull(find(host.root, "ارسال کد"));
     }
 
     private static int count(LayoutNode node, String text) {

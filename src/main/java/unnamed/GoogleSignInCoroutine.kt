@@ -1,0 +1,38 @@
+package unnamed
+
+import android.content.Context
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import org.json.JSONObject
+
+/**
+ * The Google sign-in that the login screen's Google button runs (GoogleLoginAction through
+ * ListHelper.runLogin): the device's ID token for [clientId] (GoogleAuthApi.authenticate with
+ * GetSignInOptions), then the server's sign-in with it (ApiClient.authenticate, which stores the
+ * token), then [onSuccess]. A refusal, the device's or the server's, shows in [error]; the result
+ * says whether it signed in. [completion] is the continuation the lambda form is made with; this
+ * body is a plain suspend function and needs none.
+ */
+class GoogleSignInCoroutine(
+    private val context: Context,
+    private val clientId: String,
+    private val api: ApiClient,
+    private val onSuccess: Function0<*>,
+    private val error: MutableState<Any?>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?,
+) : suspend () -> Boolean {
+    override suspend fun invoke(): Boolean {
+        try {
+            val token = suspendCoroutineUninterceptedOrReturn<Any?> { GoogleAuthApi.authenticate(context, GetSignInOptions(clientId), it) }
+            api.authenticate("auth/google", JSONObject().put("id_token", token))
+        } catch (e: ApiException) {
+            error.value = e.message
+            return false
+        } catch (e: AuthError) {
+            error.value = e.message
+            return false
+        }
+        onSuccess.invoke()
+        return true
+    }
+}

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import androidx.compose.runtime.DisposableEffectScope
@@ -43,9 +44,12 @@ private class AccountState(signedIn: Boolean) {
     val signedIn = mutableStateOf(signedIn)
     val user = mutableStateOf<SignInResult?>(null)
     val error = mutableStateOf<String?>(null)
+    /** Whether the rate prompt shows on the page (counted when the user arrives). */
+    val rating = mutableStateOf(false)
 
     /** Keeps the user the server returned; its balance is the app's shared balance state. */
-    fun setUser(value: SignInResult) {
+    fun setUser(value: SignInResult, context: Context) {
+        if (user.value == null) rating.value = countAccountOpening(context)
         user.value = value
         signedIn.value = true
         error.value = null
@@ -65,12 +69,13 @@ private class AccountState(signedIn: Boolean) {
  */
 fun accountHost(api: ApiClient, section: MutableState<Any?>, ticket: String?, composer: Composer, changed: Int) {
     composer.startRestartGroup(HOST_KEY)
+    val context = composer.consume(AndroidCompositionLocals_androidKt.LocalContext) as Context
     val state = ComposerHelpers.remember(composer) { AccountState(api.storage.getString("token") != null) } as AccountState
     val scope = ComposerHelpers.remember(composer) { rememberCoroutineScope(composer) } as CoroutineScope
     val onUser = ComposerHelpers.remember(composer) {
         object : Callback3 {
             override fun invoke(p1: Any?): Any? {
-                state.setUser(p1 as SignInResult)
+                state.setUser(p1 as SignInResult, context)
                 return Unit
             }
         }
@@ -100,7 +105,7 @@ fun accountHost(api: ApiClient, section: MutableState<Any?>, ticket: String?, co
     val load: suspend CoroutineScope.() -> Unit = {
         if (signedIn && state.user.value == null) {
             try {
-                state.setUser(api.getCurrentUser())
+                state.setUser(api.getCurrentUser(), context)
             } catch (e: ApiException) {
                 state.error.value = e.message
             }
@@ -121,7 +126,7 @@ fun accountHost(api: ApiClient, section: MutableState<Any?>, ticket: String?, co
     } else {
         composer.startReplaceGroup(1655030915)
         val onLogout = ComposerHelpers.remember(composer) { ActionCallback3 { logout(scope, api); Unit } } as ActionCallback3
-        accountPage(api, user, section, ticket, onUser, onLogout, composer)
+        accountPage(api, user, section, ticket, onUser, onLogout, state, composer)
         composer.endReplaceGroup()
     }
     composer.endRestartGroup().block = { next: Any?, _: Any? ->
@@ -132,7 +137,7 @@ fun accountHost(api: ApiClient, section: MutableState<Any?>, ticket: String?, co
 
 /** The signed-in page: the profile and the section list, or the chosen section under its title and back. */
 private fun accountPage(api: ApiClient, user: SignInResult, section: MutableState<Any?>, ticket: String?, onUser: Callback3,
-                        onLogout: ActionCallback3, composer: Composer) {
+                        onLogout: ActionCallback3, state: AccountState, composer: Composer) {
     val theme = ThemePresets.getCurrentTheme()
     val type = composer.consume(ThemeKey.LOCAL) as ThemeState
     val wide = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE)
@@ -155,6 +160,7 @@ private fun accountPage(api: ApiClient, user: SignInResult, section: MutableStat
         composer.endReplaceGroup()
     } else {
         composer.startReplaceGroup(1655030917)
+        if (state.rating.value) ratePrompt(api, state.rating, composer)
         ComposableHelper.SignInPanel(api, user, onUser, onLogout, composer, 0)
         for ((key, title) in accountSections) {
             composer.startMovableGroup(1655030918, key)

@@ -152,19 +152,70 @@ fun profileForms(api: ApiClient, user: SignInResult, onUser: Callback3, composer
         composer.endReplaceGroup()
     }
 
-    UiKit.secondaryButton("ورود به سایت", {
-        run {
-            val url = api.getWebLoginUrl()
-            if (url == null) {
-                state.error.value = "پیوندِ ورود به سایت نرسید"
-            } else {
-                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-            }
-        }
-        Unit
-    }, wide, theme.accent, idle, composer, 0, 0)
+    UiKit.secondaryButton("ورود به سایت", { run { openSite(api, context, state.error) }; Unit }, wide, theme.accent, idle, composer, 0, 0)
     ScrollHelper.showHint(state.info.value?.takeIf { it.isNotEmpty() }, composer, 0)
     UiKit.errorText(state.error.value?.takeIf { it.isNotEmpty() }, composer, 0)
+    composer.endNode()
+    composer.endReplaceGroup()
+}
+
+/** Opens the website signed in (the link of POST web-login); with no link the error says so. */
+suspend fun openSite(api: ApiClient, context: Context, error: MutableState<String?>) {
+    val url = api.getWebLoginUrl()
+    if (url == null) {
+        error.value = "پیوندِ ورود به سایت نرسید"
+    } else {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+}
+
+/** The rate prompt's title and text: the first commit's texts in ScreenContentRenderer. */
+private val rateTitle = ComposableContent(1655031051, false, ScreenContentRenderer(0))
+private val rateText = ComposableContent(1655031052, false, ScreenContentRenderer(1))
+
+/** After how many openings of the signed-in account the rate prompt asks. */
+private const val RATE_AFTER = 3
+
+/**
+ * Counts an opening of the signed-in account (kept in the "hn_rate" preferences) and says whether
+ * the rate prompt shows: from the third opening on, until it was answered.
+ */
+internal fun countAccountOpening(context: Context): Boolean {
+    val prefs = context.getSharedPreferences("hn_rate", 0)
+    if (prefs.getBoolean("rated", false)) return false
+    val opens = prefs.getInt("opens", 0) + 1
+    prefs.edit().putInt("opens", opens).apply()
+    return opens >= RATE_AFTER
+}
+
+/**
+ * The rate prompt on the account page: "I'll rate" opens the website signed in, where the rating
+ * is written, and it is not asked again; "not now" asks again after as many openings.
+ */
+fun ratePrompt(api: ApiClient, shown: MutableState<Boolean>, composer: Composer) {
+    composer.startReplaceGroup(1655031053)
+    val context = composer.consume(AndroidCompositionLocals_androidKt.LocalContext) as Context
+    val scope = ComposerHelpers.remember(composer) { rememberCoroutineScope(composer) } as CoroutineScope
+    @Suppress("UNCHECKED_CAST")
+    val error = ComposerHelpers.remember(composer) { mutableStateOf<String?>(null) } as MutableState<String?>
+    val wide = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE)
+    ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(SpacedArrangement(8f, true, null), HorizontalAlignment.START, composer, 0),
+        PaddingKt.padding(UiKit.styled(wide, null, 0L, 3), 16f))
+    rateTitle.invoke(composer, 0)
+    rateText.invoke(composer, 0)
+    ComposerHelpers.startLayout(composer, RowLayout.measurePolicy(HorizontalArrangement.START, VerticalAlignment.CENTER_VERTICALLY, composer, 0), wide)
+    val prefs = context.getSharedPreferences("hn_rate", 0)
+    UiKit.textButton("امتیاز می‌دهم", {
+        prefs.edit().putBoolean("rated", true).apply()
+        scope.launch {
+            openSite(api, context, error)
+            shown.value = error.value != null
+        }
+        Unit
+    }, null, 0L, true, composer, 0, 4)
+    UiKit.textButton("حالا نه", { prefs.edit().putInt("opens", 0).apply(); shown.value = false; Unit }, null, 0L, true, composer, 0, 4)
+    composer.endNode()
+    UiKit.errorText(error.value, composer, 0)
     composer.endNode()
     composer.endReplaceGroup()
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The profile section's forms from the signed-in Account tab: an email is added and verified with
  * the code the server sent, the phone number is changed with a code to each number (or a ticket is
- * sent when the old one is lost), and the website opens signed in.
+ * sent when the old one is lost), and the website opens signed in, also from the rate prompt.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountProfileTest {
@@ -95,5 +96,19 @@ public class AccountProfileTest {
         Intent site = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, site.getAction());
         assertTrue(site.getDataString().startsWith("https://app.example/login?t="));
+    }
+
+    @Test
+    public void ratePromptOpensTheSiteAndIsNotAskedAgain() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("hn_rate", 0).edit().putInt("opens", 2).commit();
+        ui.start();
+        ui.signIn();
+        ui.waitFor(() -> find("امتیاز می‌دهم") != null);
+        ui.tap("امتیاز می‌دهم");
+        ui.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString()
+                .startsWith("https://app.example/login?t="));
+        assertNull(find("امتیاز می‌دهم"));
+        assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("hn_rate", 0).getBoolean("rated", false));
     }
 }

@@ -44,6 +44,8 @@ private class AccountState(signedIn: Boolean) {
     val signedIn = mutableStateOf(signedIn)
     val user = mutableStateOf<SignInResult?>(null)
     val error = mutableStateOf<String?>(null)
+    /** A newer release than this app that the server's config announces, until "later". */
+    val update = mutableStateOf<LatestRelease?>(null)
     /** Whether the rate prompt shows on the page (counted when the user arrives). */
     val rating = mutableStateOf(false)
 
@@ -103,9 +105,10 @@ fun accountHost(api: ApiClient, section: MutableState<Any?>, ticket: String?, co
     disposableEffect(api, listen, composer)
     val signedIn = state.signedIn.value
     val load: suspend CoroutineScope.() -> Unit = {
-        if (signedIn && state.user.value == null) {
+        if (signedIn) {
             try {
-                state.setUser(api.getCurrentUser(), context)
+                if (state.user.value == null) state.setUser(api.getCurrentUser(), context)
+                state.update.value = api.getConfig(null).latest?.takeIf { it.versionCode > installedVersion(context) }
             } catch (e: ApiException) {
                 state.error.value = e.message
             }
@@ -161,6 +164,10 @@ private fun accountPage(api: ApiClient, user: SignInResult, section: MutableStat
     } else {
         composer.startReplaceGroup(1655030917)
         if (state.rating.value) ratePrompt(api, state.rating, composer)
+        val release = state.update.value
+        if (release != null) {
+            ComposableContent(1655030924, false, ChangelogLambda(release, Callback0 { state.update.value = null; Unit })).invoke(composer, 0)
+        }
         ComposableHelper.SignInPanel(api, user, onUser, onLogout, composer, 0)
         for ((key, title) in accountSections) {
             composer.startMovableGroup(1655030918, key)
@@ -222,3 +229,7 @@ fun saveName(scope: CoroutineScope, api: ApiClient, nameInput: MutableState<Stri
 fun logout(scope: CoroutineScope, api: ApiClient) {
     scope.launch { api.logout() }
 }
+
+/** The version code of the installed app. */
+private fun installedVersion(context: Context): Long =
+    context.packageManager.getPackageInfo(context.packageName, 0).longVersionCode

@@ -1,21 +1,23 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.Unit;
+import unnamed.account.Callback2;
 import java.util.List;
 
 public final class ChangelogLambda implements Callback2 {
     public final int variant;
-    public final ChangelogInfo changelog;
+    public final LatestRelease changelog;
     public final Callback0 onLater;
 
     // the int only selects this constructor; it always builds variant 1
-    public ChangelogLambda(ChangelogInfo changelog, Callback0 onLater, int variant) {
+    public ChangelogLambda(LatestRelease changelog, Callback0 onLater, int variant) {
         this.variant = 1;
         this.changelog = changelog;
         this.onLater = onLater;
     }
 
-    public ChangelogLambda(ChangelogInfo changelog, Callback0 onLater) {
+    public ChangelogLambda(LatestRelease changelog, Callback0 onLater) {
         this.variant = 0;
         this.changelog = changelog;
         this.onLater = onLater;
@@ -24,8 +26,8 @@ public final class ChangelogLambda implements Callback2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         int variant = this.variant;
-        UnitResult unit = UnitResult.INSTANCE;
-        ChangelogInfo changelog = this.changelog;
+        Unit unit = Unit.INSTANCE;
+        LatestRelease changelog = this.changelog;
         switch (variant) {
             case 0:
                 {
@@ -62,10 +64,10 @@ public final class ChangelogLambda implements Callback2 {
                         NodeUpdates.applyKeyHash(ui);
                         NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
                         NodeUpdates.set(setModifier, ui, materialized);
-                        List notes = changelog.notes;
+                        List notes = changelog.changes;
                         // A blank version falls back to a generic title that contains no number.
-                        String title = !TextChecks.isBlank(version)
-                                ? HashUtils.concat("\u0646\u0633\u062e\u0647\u200c\u06cc ", Digits.localize(version),
+                        String title = !version.isBlank()
+                                ? HashUtils.concat("\u0646\u0633\u062e\u0647\u200c\u06cc ", NumberFormatter.localizeDigits(version),
                                 " \u0647\u0648\u0634 \u0646\u0648 \u0622\u0645\u062f")
                                 : "\u0646\u0633\u062e\u0647\u200c\u06cc \u062a\u0627\u0632\u0647\u200c\u06cc \u0647\u0648\u0634 \u0646\u0648 \u0622\u0645\u062f";
                         TextStyle headline = ((ThemeState) ui.consume(ThemeKey.LOCAL)).headlineSmall;
@@ -96,7 +98,7 @@ public final class ChangelogLambda implements Callback2 {
                             ui.startGroup(1669483562);
                             Iterator iterator = notes.iterator();
                             while (iterator.hasNext()) {
-                                String line = Outlines.concat("\u2022 ", (String) iterator.next());
+                                String line = "\u2022 " + iterator.next();
                                 TextStyle bodySmall = ((ThemeState) ui.consume(ThemeKey.LOCAL)).bodySmall;
                                 TextComposable.text(line, null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodySmall, ui, 0, 0,
                                         131066);
@@ -123,7 +125,7 @@ public final class ChangelogLambda implements Callback2 {
                     Composer ui = (Composer) composer;
                     // Fixed changed flags are used here; this lambda's own flags are not passed
                     // on.
-                    int flags = ComposeSupport.updateChangedFlags(9);
+                    int flags = ComposeUtils.updateChangedFlags(9);
                     ChangelogViews.dialog(changelog, this.onLater, ui, flags);
                     return unit;
                 }

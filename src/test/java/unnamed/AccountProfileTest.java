@@ -17,7 +17,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The profile section's forms from the signed-in Account tab: an email is added and verified with
  * the code the server sent, the phone number is changed with a code to each number (or a ticket is
- * sent when the old one is lost), and the website opens signed in, also from the rate prompt.
+ * sent when the old one is lost), the website opens signed in, also from the rate prompt, and the
+ * update prompt offers the server's newer release.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountProfileTest {
@@ -110,5 +111,17 @@ public class AccountProfileTest {
                 .startsWith("https://app.example/login?t="));
         assertNull(find("امتیاز می‌دهم"));
         assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("hn_rate", 0).getBoolean("rated", false));
+    }
+
+    @Test
+    public void updatePromptOffersTheNewReleaseUntilLater() throws Exception {
+        ui.start();
+        ui.signIn();
+        ui.waitFor(() -> find("دریافتِ نسخه‌ی تازه") != null);
+        ui.tap("دریافتِ نسخه‌ی تازه");
+        assertEquals("https://api.example/media/app-1.1.apk",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+        ui.tap("بعداً");
+        ui.waitFor(() -> find("دریافتِ نسخه‌ی تازه") == null);
     }
 }

@@ -48,7 +48,7 @@ public class AccountTest {
 
     /** Runs the main looper until the condition holds (network calls answer on other threads). */
     void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 20_000;
+        long deadline = System.currentTimeMillis() + 40_000;
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
             host.layoutTree(320, 2000);

@@ -170,14 +170,8 @@ fun avatarSection(api: ApiClient, user: SignInResult, onUser: Callback3, compose
         state.busy.value = true
         state.error.value = null
         state.info.value = null
-        scope.launch {
-            try {
-                block()
-            } catch (e: ApiException) {
-                state.error.value = e.message
-            }
-            state.busy.value = false
-        }
+        @Suppress("UNCHECKED_CAST")
+        scope.launch { ErrorHandlingTask(block, state.error as MutableState<String?>, state.busy).run() }
     }
     val launcher = CollectionUtils2.rememberLauncher(PickContentContract(PickContentContract.GET_CONTENT, false), object : Callback {
         override fun invoke(p1: Any?): Any? {

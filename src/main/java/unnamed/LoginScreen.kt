@@ -217,17 +217,13 @@ fun emailLogin(api: ApiClient, scope: CoroutineScope, onLoggedIn: ActionCallback
     sending.value = true
     error.value = null
     scope.launch {
-        try {
+        ErrorHandlingTask({
             api.login(normalizeEmail(email.value), password.value, if (otpShown.value) otp.value else null)
             emailForm.value = false
             telegramLogin.value = null
             resendTimer.intValue = 0
             onLoggedIn.invoke()
-        } catch (e: ApiException) {
-            error.value = e.message
-        } finally {
-            sending.value = false
-        }
+        }, error, sending).run()
     }
 }
 
@@ -293,15 +289,7 @@ private fun codeStep(api: ApiClient, state: LoginState, scope: CoroutineScope, o
 private fun request(state: LoginState, scope: CoroutineScope, block: suspend () -> Unit) {
     state.sending.value = true
     state.error.value = null
-    scope.launch {
-        try {
-            block()
-        } catch (e: ApiException) {
-            state.error.value = e.message
-        } finally {
-            state.sending.value = false
-        }
-    }
+    scope.launch { ErrorHandlingTask(block, state.error, state.sending).run() }
 }
 
 /** Asks the server for a code (through saveProfile, which moves to the code step). */

@@ -34,13 +34,6 @@ public class AccountProfileTest {
         return AccountTest.find(ui.host.root, text);
     }
 
-    /** Types into the field that shows the text and lets the screen take it in. */
-    private void enter(String field, String words) throws Exception {
-        ui.enter(field, words);
-        long until = System.currentTimeMillis() + 300;
-        ui.waitFor(() -> System.currentTimeMillis() > until);
-    }
-
     private void openProfile() throws Exception {
         ui.start();
         ui.signIn();
@@ -51,10 +44,10 @@ public class AccountProfileTest {
     @Test
     public void emailIsAddedAndVerifiedWithTheSentCode() throws Exception {
         openProfile();
-        enter("name@example.com", "sara@example.com");
+        ui.enter("name@example.com", "sara@example.com");
         ui.tap("ارسالِ کدِ تأیید");
         ui.waitFor(() -> find("تأییدِ ایمیل") != null);
-        enter("کد", BackendServer.lastCode("sara@example.com"));
+        ui.enter("کد", BackendServer.lastCode("sara@example.com"));
         ui.tap("تأییدِ ایمیل");
         ui.waitFor(() -> find("ایمیل تأیید و ثبت شد") != null);
         assertNotNull(find("ایمیل: sara@example.com"));
@@ -65,13 +58,13 @@ public class AccountProfileTest {
         openProfile();
         ui.tap("تغییرِ شماره");
         ui.waitFor(() -> find("تأییدِ کد") != null);
-        enter("کد", BackendServer.lastCode(PHONE));
+        ui.enter("کد", BackendServer.lastCode(PHONE));
         ui.tap("تأییدِ کد");
         ui.waitFor(() -> find("ارسالِ کد به شماره‌ی تازه") != null);
-        enter("شماره‌ی تازه", "09120000002");
+        ui.enter("شماره‌ی تازه", "09120000002");
         ui.tap("ارسالِ کد به شماره‌ی تازه");
         ui.waitFor(() -> find("تأییدِ کد") != null);
-        enter("کد", BackendServer.lastCode("09120000002"));
+        ui.enter("کد", BackendServer.lastCode("09120000002"));
         ui.tap("تأییدِ کد");
         ui.waitFor(() -> find("شماره عوض شد") != null);
         assertNotNull(find("09120000002"));
@@ -84,7 +77,7 @@ public class AccountProfileTest {
         ui.waitFor(() -> find("به شماره‌ی قبلی دسترسی ندارم") != null);
         ui.tap("به شماره‌ی قبلی دسترسی ندارم");
         ui.waitFor(() -> find("ثبتِ درخواست") != null);
-        enter("شماره‌ی تازه", "09120000003");
+        ui.enter("شماره‌ی تازه", "09120000003");
         ui.tap("ثبتِ درخواست");
         ui.waitFor(() -> find("درخواست ثبت شد؛ جوابش در «پشتیبانی و تیکت‌ها» می‌آید") != null);
     }

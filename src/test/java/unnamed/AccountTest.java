@@ -48,7 +48,7 @@ public class AccountTest {
 
     /** Runs the main looper until the condition holds (network calls answer on other threads). */
     void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 40_000;
+        long deadline = System.currentTimeMillis() + 20_000;
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
             host.layoutTree(320, 2000);
@@ -85,12 +85,13 @@ public class AccountTest {
     }
 
     /** Taps the field that shows the text and replaces what it holds with the words. */
-    void enter(String field, String words) {
+    void enter(String field, String words) throws InterruptedException {
         tap(field);
         InputConnection input = host.onCreateInputConnection(new EditorInfo());
         input.deleteSurroundingText(100, 0);
         input.commitText(words, 1);
-        shadowOf(Looper.getMainLooper()).idle();
+        // The screen takes the words in on its next frame (a button that needs them is enabled then).
+        waitFor(() -> find(host.root, words) != null);
     }
 
     void sendCode() throws Exception {

@@ -30,6 +30,7 @@ private val referralPlaceholder = ComposableContent(-1460235011, false, ScreenCo
 private val emailLabel = ComposableContent(-1460235015, false, ScreenContentRenderer(11))
 private val passwordLabel = ComposableContent(-1460235016, false, ScreenContentRenderer(12))
 private val otpLabel = ComposableContent(-1460235017, false, ScreenContentRenderer(13))
+private val codeOtpLabel = ComposableContent(-1460235019, false, ScreenContentRenderer(10))
 
 /** The states of the sign-in screen, kept across its recompositions. */
 private class LoginState {
@@ -258,6 +259,11 @@ private fun codeStep(api: ApiClient, state: LoginState, scope: CoroutineScope, o
     TextFields.textField(state.codeInput.value, StateSetter(2, state.codeInput), wide, true, null, null, codePlaceholder,
         null, null, null, state.error.value != null, null, null, null, true, 0, 0, null, ThemePresets.mediumShape, null,
         composer, 0, 0, 0, 0x400000)
+    if (state.otpShown.value) {
+        field(state.otpInput, codeOtpLabel, null, composer)
+    } else {
+        UiKit.textButton("کدِ دومرحله‌ای داری؟", { state.otpShown.value = true; Unit }, null, 0L, true, composer, 0, 4)
+    }
     UiKit.button("ورود", { verifyCode(api, state, scope, onLoggedIn); Unit }, wide,
         !state.sending.value && state.codeInput.value.isNotBlank(), false, composer, 0, 0)
     val seconds = state.resendTimer.intValue
@@ -299,10 +305,13 @@ private fun sendCode(api: ApiClient, state: LoginState, scope: CoroutineScope, c
             state.codeInput, state.resendTimer, state.sentTo, state.status)
     }
 
-/** Sends the code; the server's answer to a wrong one is shown and the screen stays on the code step. */
+/**
+ * Sends the code (and the two-step code while its field shows); the server's answer to a wrong one
+ * is shown and the screen stays on the code step.
+ */
 private fun verifyCode(api: ApiClient, state: LoginState, scope: CoroutineScope, onLoggedIn: Callback3) =
     request(state, scope) {
-        onLoggedIn.invoke(api.verifyCode(state.sentTo.value, state.codeInput.value, null))
+        onLoggedIn.invoke(api.verifyCode(state.sentTo.value, state.codeInput.value, state.otpInput.value.takeIf { state.otpShown.value }))
     }
 
 /** Starts a Telegram login (with the referral code, if given) and opens the bot; LoginCodePoller then waits for it. */

@@ -70,7 +70,7 @@ class GalleryTest {
         host = (activity.findViewById<android.view.ViewGroup>(android.R.id.content)).getChildAt(0) as ComposeHostView
         waitFor { find(host.root, "a calm song") != null }
         tap("تصویر " + DigitFormatter.toLocalDigits("1"))
-        waitFor { find(host.root, "a calm song") == null }
+        waitFor { find(host.root, "a calm song") == null && find(host.root, "image") != null }
         assertNull(find(host.root, "a calm song"))
         assertNotNull(find(host.root, "image"))
     }

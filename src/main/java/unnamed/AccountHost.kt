@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import androidx.compose.runtime.DisposableEffectScope
@@ -44,9 +45,14 @@ private class AccountState(signedIn: Boolean) {
     val signedIn = mutableStateOf(signedIn)
     val user = mutableStateOf<SignInResult?>(null)
     val error = mutableStateOf<String?>(null)
+    /** A newer release than this app that the server's config announces, until "later". */
+    val update = mutableStateOf<LatestRelease?>(null)
+    /** Whether the rate prompt shows on the page (counted when the user arrives). */
+    val rating = mutableStateOf(false)
 
     /** Keeps the user the server returned; its balance is the app's shared balance state. */
-    fun setUser(value: SignInResult) {
+    fun setUser(value: SignInResult, context: Context) {
+        if (user.value == null) rating.value = countAccountOpening(context)
         user.value = value
         signedIn.value = true
         error.value = null
@@ -66,12 +72,13 @@ private class AccountState(signedIn: Boolean) {
  */
 fun accountHost(api: ApiClient, section: MutableState<Any?>, ticket: String?, composer: Composer, changed: Int) {
     composer.startRestartGroup(HOST_KEY)
+    val context = composer.consume(AndroidCompositionLocals_androidKt.LocalContext) as Context
     val state = ComposerHelpers.remember(composer) { AccountState(api.storage.getString("token") != null) } as AccountState
     val scope = ComposerHelpers.remember(composer) { rememberCoroutineScope(composer) } as CoroutineScope
     val onUser = ComposerHelpers.remember(composer) {
         object : Callback3 {
             override fun invoke(p1: Any?): Any? {
-                state.setUser(p1 as SignInResult)
+                state.setUser(p1 as SignInResult, context)
                 return Unit
             }
         }
@@ -99,9 +106,10 @@ fun accountHost(api: ApiClient, section: MutableState<Any?>, ticket: String?, co
     disposableEffect(api, listen, composer)
     val signedIn = state.signedIn.value
     val load: suspend CoroutineScope.() -> Unit = {
-        if (signedIn && state.user.value == null) {
+        if (signedIn) {
             try {
-                state.setUser(api.getCurrentUser())
+                if (state.user.value == null) state.setUser(api.getCurrentUser(), context)
+                state.update.value = api.getConfig(null).latest?.takeIf { it.versionCode > installedVersion(context) }
             } catch (e: ApiException) {
                 state.error.value = e.message
             }
@@ -122,7 +130,7 @@ fun accountHost(api: ApiClient, section: MutableState<Any?>, ticket: String?, co
     } else {
         composer.startReplaceGroup(1655030915)
         val onLogout = ComposerHelpers.remember(composer) { ActionCallback3 { logout(scope, api); Unit } } as ActionCallback3
-        accountPage(api, user, section, ticket, onUser, onLogout, composer)
+        accountPage(api, user, section, ticket, onUser, onLogout, state, composer)
         composer.endReplaceGroup()
     }
     composer.endRestartGroup().block = { next: Any?, _: Any? ->
@@ -133,7 +141,7 @@ fun accountHost(api: ApiClient, section: MutableState<Any?>, ticket: String?, co
 
 /** The signed-in page: the profile and the section list, or the chosen section under its title and back. */
 private fun accountPage(api: ApiClient, user: SignInResult, section: MutableState<Any?>, ticket: String?, onUser: Callback3,
-                        onLogout: ActionCallback3, composer: Composer) {
+                        onLogout: ActionCallback3, state: AccountState, composer: Composer) {
     val theme = ThemePresets.getCurrentTheme()
     val type = composer.consume(ThemeKey.LOCAL) as ThemeState
     val wide = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE)
@@ -156,6 +164,11 @@ private fun accountPage(api: ApiClient, user: SignInResult, section: MutableStat
         composer.endReplaceGroup()
     } else {
         composer.startReplaceGroup(1655030917)
+        if (state.rating.value) ratePrompt(api, state.rating, composer)
+        val release = state.update.value
+        if (release != null) {
+            ComposableContent(1655030924, false, ChangelogLambda(release, Callback0 { state.update.value = null; Unit })).invoke(composer, 0)
+        }
         ComposableHelper.SignInPanel(api, user, onUser, onLogout, composer, 0)
         for ((key, title) in accountSections) {
             composer.startMovableGroup(1655030918, key)
@@ -178,6 +191,7 @@ private fun accountSection(api: ApiClient, user: SignInResult, chosen: String, o
         "profile" -> {
             ComposableHelper.SignInPanel(api, user, onUser, onLogout, composer, 0)
             avatarSection(api, user, onUser, composer)
+            profileForms(api, user, onUser, composer)
         }
         "theme" -> themeSection(onBack, composer)
         "sessions" -> devicesSection(api, composer)
@@ -220,3 +234,7 @@ fun saveName(scope: CoroutineScope, api: ApiClient, nameInput: MutableState<Stri
 fun logout(scope: CoroutineScope, api: ApiClient) {
     scope.launch { api.logout() }
 }
+
+/** The version code of the installed app. */
+private fun installedVersion(context: Context): Long =
+    context.packageManager.getPackageInfo(context.packageName, 0).longVersionCode

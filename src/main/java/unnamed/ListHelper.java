@@ -95,4 +95,23 @@ public final class ListHelper {
     public static DelayedEasing defaults(int durationMillis, int defaults, EasingCurve easing) {
         return AnimationSpecs.tween(durationMillis, defaults, easing);
     }
+
+    /** The login screen's email sign-in; see {@link LoginScreenKt#emailLogin}. */
+    public static void emailLogin(ApiClient api, kotlinx.coroutines.CoroutineScope scope, ActionCallback3 onLoggedIn,
+            androidx.compose.runtime.MutableState email, androidx.compose.runtime.MutableState password,
+            androidx.compose.runtime.MutableState error, androidx.compose.runtime.MutableState sending,
+            androidx.compose.runtime.MutableState otpShown, androidx.compose.runtime.MutableState otp,
+            androidx.compose.runtime.MutableState emailError, androidx.compose.runtime.MutableState passwordError,
+            androidx.compose.runtime.MutableState emailForm, androidx.compose.runtime.MutableState telegramLogin, Counter resendTimer) {
+        LoginScreenKt.emailLogin(api, scope, onLoggedIn, email, password, error, sending, otpShown, otp, emailError, passwordError,
+                emailForm, telegramLogin, resendTimer);
+    }
+
+    /** The login screen's run of another sign-in way; see {@link LoginScreenKt#runLogin}. */
+    public static void runLogin(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState sending,
+            androidx.compose.runtime.MutableState error, androidx.compose.runtime.MutableState telegramLogin,
+            androidx.compose.runtime.MutableIntState resendTimer, androidx.compose.runtime.MutableState email, androidx.compose.runtime.MutableState password,
+            androidx.compose.runtime.MutableState code, androidx.compose.runtime.MutableState codeHint, GoogleSignInCoroutine block) {
+        LoginScreenKt.runLogin(scope, sending, error, telegramLogin, resendTimer, email, password, code, codeHint, block);
+    }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.content.pm.PackageManager
 import android.util.Base64
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import java.security.MessageDigest
@@ -26,6 +27,10 @@ private val phonePlaceholder = ComposableContent(-1460235008, false, ScreenConte
 private val codePlaceholder = ComposableContent(-1460235009, false, ScreenContentRenderer(24))
 private val referralLabel = ComposableContent(-1460235010, false, ScreenContentRenderer(8))
 private val referralPlaceholder = ComposableContent(-1460235011, false, ScreenContentRenderer(9))
+private val emailLabel = ComposableContent(-1460235015, false, ScreenContentRenderer(11))
+private val passwordLabel = ComposableContent(-1460235016, false, ScreenContentRenderer(12))
+private val otpLabel = ComposableContent(-1460235017, false, ScreenContentRenderer(13))
+private val codeOtpLabel = ComposableContent(-1460235019, false, ScreenContentRenderer(10))
 
 /** The states of the sign-in screen, kept across its recompositions. */
 private class LoginState {
@@ -48,6 +53,16 @@ private class LoginState {
     val telegramLogin = mutableStateOf<String?>(null)
     val telegramLink = mutableStateOf<String?>(null)
     val telegramContact = mutableStateOf(false)
+    /** The email form: shown instead of the phone step, its fields, and whether the two-step code field shows. */
+    val emailForm = mutableStateOf(false)
+    val emailInput = mutableStateOf("")
+    val passwordInput = mutableStateOf("")
+    val emailError = mutableStateOf(false)
+    val passwordError = mutableStateOf(false)
+    val otpShown = mutableStateOf(false)
+    val otpInput = mutableStateOf("")
+    /** The sign-in ways the server offers (its config), once loaded. */
+    val signInWays = mutableStateOf<SignInConfig?>(null)
 }
 
 /**
@@ -67,6 +82,15 @@ fun LoginScreen(api: ApiClient, onLoggedIn: Callback3, composer: Composer, chang
         ScrollModifiers.verticalScroll(wide, ScrollModifiers.rememberScrollState(composer)))
     TextComposable.text("ورود به حساب", null, theme.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
         type.titleMedium, composer, 0, 0, 0)
+    // The server's config says whether it offers Google sign-in.
+    val ways: suspend CoroutineScope.() -> Unit = {
+        try {
+            state.signInWays.value = api.getConfig(null).signIn
+        } catch (e: ApiException) {
+        }
+    }
+    @Suppress("UNCHECKED_CAST")
+    launchedEffect(ways as Function2<*, *, *>, composer, api)
     // While a Telegram login is current, LoginCodePoller asks the server how it stands.
     val login = state.telegramLogin.value
     @Suppress("UNCHECKED_CAST")
@@ -89,9 +113,13 @@ fun LoginScreen(api: ApiClient, onLoggedIn: Callback3, composer: Composer, chang
         composer.startReplaceGroup(-1460235014)
         telegramStep(state, context, composer)
         composer.endReplaceGroup()
+    } else if (state.emailForm.value) {
+        composer.startReplaceGroup(-1460235018)
+        emailStep(api, state, scope, onLoggedIn, composer)
+        composer.endReplaceGroup()
     } else {
         composer.startReplaceGroup(-1460235013)
-        phoneStep(api, state, scope, context, composer)
+        phoneStep(api, state, scope, onLoggedIn, context, composer)
         composer.endReplaceGroup()
     }
     UiKit.errorText(state.error.value, composer, 0)
@@ -103,7 +131,8 @@ fun LoginScreen(api: ApiClient, onLoggedIn: Callback3, composer: Composer, chang
 }
 
 /** The phone field, the optional referral code and the send button. */
-private fun phoneStep(api: ApiClient, state: LoginState, scope: CoroutineScope, context: Context, composer: Composer) {
+private fun phoneStep(api: ApiClient, state: LoginState, scope: CoroutineScope, onLoggedIn: Callback3, context: Context,
+                      composer: Composer) {
     val wide = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE)
     TextFields.textField(state.phoneInput.value, StateSetter(2, state.phoneInput), wide, true, null, null, phonePlaceholder,
         null, null, null, false, null, null, null, true, 0, 0, null, ThemePresets.mediumShape, null, composer, 0, 0, 0, 0x400000)
@@ -116,8 +145,87 @@ private fun phoneStep(api: ApiClient, state: LoginState, scope: CoroutineScope, 
     }
     UiKit.button("ارسال کد", { sendCode(api, state, scope, context, false); Unit }, wide,
         !state.sending.value && state.phoneInput.value.isNotBlank(), false, composer, 0, 0)
+    UiKit.secondaryButton("ورود با ایمیل", { state.emailForm.value = true; state.error.value = null; Unit }, wide, 0L, true, composer, 0, 0)
+    val ways = state.signInWays.value
+    if (ways != null && ways.googleEnabled) {
+        val done = ActionCallback3 { request(state, scope) { onLoggedIn.invoke(api.getCurrentUser()) }; Unit }
+        UiKit.secondaryButton("ورود با گوگل", GoogleLoginAction(ways, context, api, done, state.error, scope, state.sending,
+            state.telegramLogin, state.resendTimer, state.emailInput, state.passwordInput, state.codeInput, state.codeHint), wide, 0L,
+            !state.sending.value, composer, 0, 0)
+    }
     UiKit.secondaryButton("ورود با تلگرام", { startTelegram(api, state, scope, context); Unit }, wide, 0L,
         !state.sending.value, composer, 0, 0)
+}
+
+/** The email and password form (the two-step code when asked for) and the way back to the number. */
+private fun emailStep(api: ApiClient, state: LoginState, scope: CoroutineScope, onLoggedIn: Callback3, composer: Composer) {
+    val wide = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE)
+    field(state.emailInput, emailLabel, emailPlaceholder, composer, state.emailError.value)
+    field(state.passwordInput, passwordLabel, null, composer, state.passwordError.value)
+    if (state.otpShown.value) {
+        field(state.otpInput, otpLabel, null, composer)
+    } else {
+        UiKit.textButton("کدِ دومرحله‌ای داری؟", { state.otpShown.value = true; Unit }, null, 0L, true, composer, 0, 4)
+    }
+    // The token is stored once the server accepts; the host then gets the user as the phone login gives it.
+    val done = ActionCallback3 { request(state, scope) { onLoggedIn.invoke(api.getCurrentUser()) }; Unit }
+    UiKit.button("ورود", EmailLoginFunction(api, scope, done, state.emailInput, state.passwordInput, state.error, state.sending,
+        state.otpShown, state.otpInput, state.emailError, state.passwordError, state.emailForm, state.telegramLogin, state.resendTimer),
+        wide, !state.sending.value, false, composer, 0, 0)
+    UiKit.textButton("ورود با شماره", { state.emailForm.value = false; state.error.value = null; Unit }, null, 0L, true, composer, 0, 4)
+}
+
+/**
+ * Runs a sign-in of another way ([block], the Google sign-in) with [sending] set and the error
+ * cleared; once it has signed in, the other ways' pending steps end: a waiting Telegram login, the
+ * code cooldown, and the typed email, password, code and its hint.
+ */
+fun runLogin(scope: CoroutineScope, sending: MutableState<Boolean>, error: MutableState<String?>, telegramLogin: MutableState<String?>,
+             resendTimer: MutableIntState, email: MutableState<String>, password: MutableState<String>, code: MutableState<String>,
+             codeHint: MutableState<String>, block: suspend () -> Boolean) {
+    sending.value = true
+    error.value = null
+    scope.launch {
+        try {
+            if (block()) {
+                telegramLogin.value = null
+                resendTimer.intValue = 0
+                email.value = ""
+                password.value = ""
+                code.value = ""
+                codeHint.value = ""
+            }
+        } finally {
+            sending.value = false
+        }
+    }
+}
+
+/**
+ * The email form's sign-in (POST auth/login through ApiClient.login): a blank email or password
+ * marks its field and sends nothing; the two-step code goes along while its field shows. Once the
+ * server accepts (the token is stored by then) the form closes, a waiting Telegram login and the
+ * code cooldown end, and [onLoggedIn] runs; a refusal shows in [error].
+ */
+fun emailLogin(api: ApiClient, scope: CoroutineScope, onLoggedIn: ActionCallback3, email: MutableState<String>,
+               password: MutableState<String>, error: MutableState<String?>, sending: MutableState<Boolean>,
+               otpShown: MutableState<Boolean>, otp: MutableState<String>, emailError: MutableState<Boolean>,
+               passwordError: MutableState<Boolean>, emailForm: MutableState<Boolean>, telegramLogin: MutableState<String?>,
+               resendTimer: Counter) {
+    emailError.value = email.value.isBlank()
+    passwordError.value = password.value.isEmpty()
+    if (emailError.value || passwordError.value) return
+    sending.value = true
+    error.value = null
+    scope.launch {
+        ErrorHandlingTask({
+            api.login(normalizeEmail(email.value), password.value, if (otpShown.value) otp.value else null)
+            emailForm.value = false
+            telegramLogin.value = null
+            resendTimer.intValue = 0
+            onLoggedIn.invoke()
+        }, error, sending).run()
+    }
 }
 
 /** Waiting for the login in Telegram: the way back to the bot, and to the phone number. */
@@ -151,6 +259,11 @@ private fun codeStep(api: ApiClient, state: LoginState, scope: CoroutineScope, o
     TextFields.textField(state.codeInput.value, StateSetter(2, state.codeInput), wide, true, null, null, codePlaceholder,
         null, null, null, state.error.value != null, null, null, null, true, 0, 0, null, ThemePresets.mediumShape, null,
         composer, 0, 0, 0, 0x400000)
+    if (state.otpShown.value) {
+        field(state.otpInput, codeOtpLabel, null, composer)
+    } else {
+        UiKit.textButton("کدِ دومرحله‌ای داری؟", { state.otpShown.value = true; Unit }, null, 0L, true, composer, 0, 4)
+    }
     UiKit.button("ورود", { verifyCode(api, state, scope, onLoggedIn); Unit }, wide,
         !state.sending.value && state.codeInput.value.isNotBlank(), false, composer, 0, 0)
     val seconds = state.resendTimer.intValue
@@ -182,15 +295,7 @@ private fun codeStep(api: ApiClient, state: LoginState, scope: CoroutineScope, o
 private fun request(state: LoginState, scope: CoroutineScope, block: suspend () -> Unit) {
     state.sending.value = true
     state.error.value = null
-    scope.launch {
-        try {
-            block()
-        } catch (e: ApiException) {
-            state.error.value = e.message
-        } finally {
-            state.sending.value = false
-        }
-    }
+    scope.launch { ErrorHandlingTask(block, state.error, state.sending).run() }
 }
 
 /** Asks the server for a code (through saveProfile, which moves to the code step). */
@@ -200,10 +305,13 @@ private fun sendCode(api: ApiClient, state: LoginState, scope: CoroutineScope, c
             state.codeInput, state.resendTimer, state.sentTo, state.status)
     }
 
-/** Sends the code; the server's answer to a wrong one is shown and the screen stays on the code step. */
+/**
+ * Sends the code (and the two-step code while its field shows); the server's answer to a wrong one
+ * is shown and the screen stays on the code step.
+ */
 private fun verifyCode(api: ApiClient, state: LoginState, scope: CoroutineScope, onLoggedIn: Callback3) =
     request(state, scope) {
-        onLoggedIn.invoke(api.verifyCode(state.sentTo.value, state.codeInput.value, null))
+        onLoggedIn.invoke(api.verifyCode(state.sentTo.value, state.codeInput.value, state.otpInput.value.takeIf { state.otpShown.value }))
     }
 
 /** Starts a Telegram login (with the referral code, if given) and opens the bot; LoginCodePoller then waits for it. */

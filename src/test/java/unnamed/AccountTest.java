@@ -24,7 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The Account tab from the start with open=account: a phone sign-in with the sent code shows the
  * profile, a wrong code shows the server's error on the code step, the name edit shows the new
- * name, logout brings the sign-in back, and a Telegram login opens the bot and waits.
+ * name, logout brings the sign-in back, a Telegram login opens the bot and waits, and the email
+ * and Google sign-ins show the server's answer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
@@ -84,12 +85,13 @@ public class AccountTest {
     }
 
     /** Taps the field that shows the text and replaces what it holds with the words. */
-    void enter(String field, String words) {
+    void enter(String field, String words) throws InterruptedException {
         tap(field);
         InputConnection input = host.onCreateInputConnection(new EditorInfo());
         input.deleteSurroundingText(100, 0);
         input.commitText(words, 1);
-        shadowOf(Looper.getMainLooper()).idle();
+        // The screen takes the words in on its next frame (a button that needs them is enabled then).
+        waitFor(() -> find(host.root, words) != null);
     }
 
     void sendCode() throws Exception {
@@ -146,6 +148,26 @@ public class AccountTest {
         Intent bot = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, bot.getAction());
         assertTrue(bot.getDataString().startsWith("https://app.example/telegram?start="));
+    }
+
+    @Test
+    public void emailLoginShowsTheServersAnswer() throws Exception {
+        start();
+        tap("ورود با ایمیل");
+        waitFor(() -> find(host.root, "رمز عبور") != null);
+        enter("name@example.com", "sara@example.com");
+        enter("رمز عبور", "secret");
+        tap("ورود");
+        waitFor(() -> find(host.root, "حسابی با ایمیلِ sara@example.com و این رمز پیدا نشد") != null);
+    }
+
+    @Test
+    public void googleSignInShowsTheServersRefusal() throws Exception {
+        start();
+        waitFor(() -> find(host.root, "ورود با گوگل") != null);
+        tap("ورود با گوگل");
+        waitFor(() -> find(host.root, "ورود با گوگل روی این سرور نیست؛ با شماره وارد شو") != null);
+        assertNotNull(find(host.root, "ارسال کد"));
     }
 
     private static int count(LayoutNode node, String text) {

@@ -27,7 +27,7 @@ public class AccountProfileTest {
 
     @After
     public void tearDown() {
-        BackendServer.stop();
+        ui.tearDown();
     }
 
     private LayoutNode find(String text) {

@@ -39,7 +39,7 @@ public class AccountSettingsTest {
 
     @After
     public void tearDown() {
-        BackendServer.stop();
+        ui.tearDown();
     }
 
     private static TextElement textOf(LayoutNode node) {

@@ -35,6 +35,8 @@ public class AccountTest {
 
     @After
     public void tearDown() {
+        // The screen's composition goes, so its coroutines don't reach the next test's server.
+        if (host != null) host.getComposition().dispose();
         BackendServer.stop();
     }
 

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.Unit;
+import unnamed.lists.Callback4;
 
 /**
  * One lambda class serves four list or grid item renderers, chosen by variant; the meaning of
@@ -27,9 +29,9 @@ public final class DialogLambda implements Callback4 {
         int variant = this.variant;
         NodeFactory nodeFactory = NodeFactories.layoutNode;
         EmptyModifier modifier = EmptyModifier.INSTANCE;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object onSelect = this.onSelect;
-        EmptySlot empty = ComposerDefaults.empty;
+        EmptyMarker empty = DefaultSpecHolder.instance;
         Object selected = this.selected;
         List items = this.items;
         int changedFlag = 32;
@@ -57,7 +59,7 @@ public final class DialogLambda implements Callback4 {
                     if (ui.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
                         // The index is used directly, so items must be an ArrayList with at least
                         // itemIndex + 1 entries; any other List type fails the cast.
-                        SelectableOption option = (SelectableOption) ((ArrayList) items).get(itemIndex);
+                        ChoiceItem option = (ChoiceItem) ((ArrayList) items).get(itemIndex);
                         ui.startGroup(62245810);
                         boolean isSelected = Equality.areEqual(option.key, (String) selected);
                         // The click handler is rebuilt only when the callback or the option
@@ -71,7 +73,7 @@ public final class DialogLambda implements Callback4 {
                             remembered = new BoundCallback(4, callback, option);
                             ui.updateRememberedValue(remembered);
                         }
-                        OptionRows.draw(option, isSelected, (Callback0) remembered, ui, 0);
+                        ChoiceRows.draw(option, isSelected, (Callback0) remembered, ui, 0);
                         ui.endGroup(false);
                     } else {
                         ui.skipToGroupEnd();
@@ -97,10 +99,10 @@ public final class DialogLambda implements Callback4 {
                         ColorEntry entry = (ColorEntry) ((ArrayList) items).get(itemIndex);
                         ui.startGroup(-1769219947);
                         // hexValues must be index-aligned with items; a shorter list throws here.
-                        String hex = (String) ((ColorEditorState) selected).hexValues.get(itemIndex);
-                        UiModifier fullWidth = Sizing.fillMaxWidth(modifier, 1.0F);
+                        String hex = (String) ((EditorState) selected).colorValues.get(itemIndex);
+                        Modifier fullWidth = Sizing.fillMaxWidth(modifier, 1.0F);
                         ShapeSpec rowShape = AppTheme.mediumShape;
-                        UiModifier rowBackground = UiKit.clippedBackground(AppTheme.colors().surface, fullWidth, rowShape);
+                        Modifier rowBackground = UiKit.clippedBackground(AppTheme.colors().surface, fullWidth, rowShape);
                         Map labels = ColorLabels.byName;
                         String name = entry.name;
                         String defaultHex = entry.defaultHex;
@@ -114,15 +116,15 @@ public final class DialogLambda implements Callback4 {
                         int invalid = (dirty & 0x70 ^ 0x30) > 32 && ui.changedInt(itemIndex) || (dirty & 0x30) == 32 ? 1 : 0;
                         Object remembered = ui.rememberedValue();
                         if (invalid != 0 || remembered == empty) {
-                            remembered = new ColorPickCallback(itemIndex, (MutableValue) onSelect);
+                            remembered = new ColorPickCallback(itemIndex, (MutableState2) onSelect);
                             ui.updateRememberedValue(remembered);
                         }
-                        UiModifier rowModifier = Layouts.padding(Foundation.clickable(rowBackground, false, clickLabel, null, (Callback0) remembered, 13), 12.0F);
+                        Modifier rowModifier = Layouts.padding(Foundation.clickable(rowBackground, false, clickLabel, null, (Callback0) remembered, 13), 12.0F);
                         VerticalAlignment centerVertically = UiConstants.centerVertically;
-                        RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(12.0F, true, new AlignmentFunction(11)), centerVertically, ui, 54);
+                        RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(12.0F, true, new AlignmentLambda(11)), centerVertically, ui, 54);
                         int keyHash = Long.hashCode(ui.compoundKeyHash);
                         LocalsMap locals = ui.currentLocals();
-                        UiModifier materialized = ModifierMaterializer.materialize(ui, rowModifier);
+                        Modifier materialized = ModifierMaterializer.materialize(ui, rowModifier);
                         // Node setup must follow this order: start, create or reuse, then set
                         // measure policy, locals, key hash and modifier before any child is
                         // emitted.
@@ -144,17 +146,17 @@ public final class DialogLambda implements Callback4 {
                         NodeUpdates.applyKeyHash(ui);
                         NodeSetter setModifier = UiConstants.setModifier;
                         NodeUpdates.set(setModifier, ui, materialized);
-                        UiModifier swatchSize = Sizing.size(modifier, 36.0F);
+                        Modifier swatchSize = Sizing.size(modifier, 36.0F);
                         ShapeSpec circle = CornerShapes.circle;
-                        UiModifier swatch = UiKit.clip(swatchSize, circle);
+                        Modifier swatch = UiKit.clip(swatchSize, circle);
                         long color = ColorParser.parse(hex);
-                        RectShape rectangle = Layouts.rectangle;
+                        ShapeParams rectangle = ShapeParams.RECTANGLE;
                         Boxes.box(Decorations.border(Decorations.background(color, swatch, rectangle), 1.0F, AppTheme.colors().outline, circle), ui, 0);
                         WeightModifier weight = new WeightModifier(1.0F, true);
                         ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Foundation.topArrangement, UiConstants.start, ui, 0);
                         int columnKeyHash = Long.hashCode(ui.compoundKeyHash);
                         LocalsMap columnLocals = ui.currentLocals();
-                        UiModifier columnModifier = ModifierMaterializer.materialize(ui, weight);
+                        Modifier columnModifier = ModifierMaterializer.materialize(ui, weight);
                         ui.startNode();
                         if (ui.inserting) {
                             ui.createNode(nodeFactory);
@@ -171,7 +173,7 @@ public final class DialogLambda implements Callback4 {
                         String title = knownLabel == null ? "\u0631\u0646\u06af\u0650 ".concat(Digits.localize(String.valueOf(itemIndex + 1)))
                                 : knownLabel;
                         LocalKey typographyKey = TypographyLocals.local;
-                        TextStyleSpec bodyStyle = ((TypeScale) ui.consume(typographyKey)).body;
+                        TextStyleSpec bodyStyle = ((ThemeState) ui.consume(typographyKey)).body;
                         Texts.text(title, null, AppTheme.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, ui, 0, 0, 131066);
                         Locale locale = Locale.ROOT;
                         String defaultLower = defaultHex.toLowerCase(locale);
@@ -183,7 +185,7 @@ public final class DialogLambda implements Callback4 {
                             // the overridden and default states replaces the slot content instead
                             // of reusing it.
                             ui.startGroup(360578629);
-                            TextStyleSpec captionStyle = ((TypeScale) ui.consume(typographyKey)).caption;
+                            TextStyleSpec captionStyle = ((ThemeState) ui.consume(typographyKey)).caption;
                             Texts.text("\u0639\u0648\u0636 \u0634\u062f\u0647", null, AppTheme.colors().textTertiary, 0L, null, null, 0L, null,
                                     0L, 0, false, 0, 0, captionStyle, ui, 6, 0, 131066);
                         } else {
@@ -196,7 +198,7 @@ public final class DialogLambda implements Callback4 {
                         // current value differs from it.
                         if (!hex.equals(defaultLowerAgain)) {
                             ui.startGroup(674228911);
-                            UiModifier defaultSwatch = UiKit.clip(Sizing.size(modifier, 22.0F), circle);
+                            Modifier defaultSwatch = UiKit.clip(Sizing.size(modifier, 22.0F), circle);
                             Boxes.box(Decorations.border(Decorations.background(ColorParser.parse(defaultHex), defaultSwatch, rectangle), 1.0F, AppTheme.colors().outline, circle), ui, 0);
                         } else {
                             ui.startGroup(-573634527);
@@ -228,23 +230,23 @@ public final class DialogLambda implements Callback4 {
                         dirty |= !ui.changedInt(itemIndex) ? 16 : changedFlag;
                     }
                     if (ui.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-                        CardOption option = (CardOption) ((ArrayList) items).get(itemIndex);
+                        SubTemplate option = (SubTemplate) ((ArrayList) items).get(itemIndex);
                         ui.startGroup(314015370);
-                        String id = option.id;
-                        String title = option.title;
+                        String id = option.key;
+                        String title = option.name;
                         // Selection is by id equality; title is used only for display and the
                         // click label.
-                        boolean isSelected = id.equals(((CardSelection) selected).id);
+                        boolean isSelected = id.equals(((ListItem) selected).template);
                         ShapeSpec cardShape = AppTheme.smallShape;
-                        UiModifier clipped = UiKit.clip(modifier, cardShape);
+                        Modifier clipped = UiKit.clip(modifier, cardShape);
                         long background;
                         if (isSelected) {
                             background = AppTheme.colors().selectedSurface;
                         } else {
                             background = AppTheme.colors().cardSurface;
                         }
-                        RectShape rectangle = Layouts.rectangle;
-                        UiModifier withBackground = Decorations.background(background, clipped, rectangle);
+                        ShapeParams rectangle = ShapeParams.RECTANGLE;
+                        Modifier withBackground = Decorations.background(background, clipped, rectangle);
                         // The selected card gets a 2-pixel accent border; others get a 1-pixel
                         // outline.
                         float borderWidth = isSelected ? 2.0F : 1.0F;
@@ -254,7 +256,7 @@ public final class DialogLambda implements Callback4 {
                         } else {
                             borderColor = AppTheme.colors().outline;
                         }
-                        UiModifier bordered = Decorations.border(withBackground, borderWidth, borderColor, cardShape);
+                        Modifier bordered = Decorations.border(withBackground, borderWidth, borderColor, cardShape);
                         String clickLabel = "\u0627\u0646\u062a\u062e\u0627\u0628\u0650 ".concat(title);
                         RoleSpec role = new RoleSpec(0);
                         // Unlike case 0, the option is compared by instance rather than by equals.
@@ -264,11 +266,11 @@ public final class DialogLambda implements Callback4 {
                             remembered = new BoundCallback(7, callback, option);
                             ui.updateRememberedValue(remembered);
                         }
-                        UiModifier cardModifier = Layouts.padding(Foundation.clickable(bordered, false, clickLabel, role, (Callback0) remembered, 9), 5.0F);
-                        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F, true, new AlignmentFunction(11)), UiConstants.start, ui, 6);
+                        Modifier cardModifier = Layouts.padding(Foundation.clickable(bordered, false, clickLabel, role, (Callback0) remembered, 9), 5.0F);
+                        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F, true, new AlignmentLambda(11)), UiConstants.start, ui, 6);
                         int keyHash = Long.hashCode(ui.compoundKeyHash);
                         LocalsMap locals = ui.currentLocals();
-                        UiModifier materialized = ModifierMaterializer.materialize(ui, cardModifier);
+                        Modifier materialized = ModifierMaterializer.materialize(ui, cardModifier);
                         ui.startNode();
                         if (ui.inserting) {
                             ui.createNode(nodeFactory);
@@ -281,12 +283,12 @@ public final class DialogLambda implements Callback4 {
                         NodeUpdates.set(UiConstants.setKeyHash, ui, keyHashValue);
                         NodeUpdates.applyKeyHash(ui);
                         NodeUpdates.set(UiConstants.setModifier, ui, materialized);
-                        String image = option.image;
-                        UiModifier imageModifier = UiKit.clip(LayoutModifiers.aspectRatio(Sizing.fillMaxWidth(modifier, 1.0F), 1.0F, false), CornerShapes.rounded(8.0F));
+                        String image = option.poster;
+                        Modifier imageModifier = UiKit.clip(LayoutModifiers.aspectRatio(Sizing.fillMaxWidth(modifier, 1.0F), 1.0F, false), CornerShapes.rounded(8.0F));
                         ComposeSupport.asyncImage(image, null, Decorations.background(AppTheme.colors().selectedSurface, imageModifier, rectangle), null, ContentScales.crop, ui, 1572912, 1976);
-                        TextStyleSpec labelStyle = ((TypeScale) ui.consume(TypographyLocals.local)).label;
+                        TextStyleSpec labelStyle = ((ThemeState) ui.consume(TypographyLocals.local)).label;
                         long textColor = AppTheme.colors().textPrimary;
-                        Texts.text(title, Sizing.fillMaxWidth(modifier, 1.0F), textColor, 0L, null, null, 0L, new TextAlignment(3), 0L, 2, false, 2, 0, labelStyle, ui, 48,
+                        Texts.text(title, Sizing.fillMaxWidth(modifier, 1.0F), textColor, 0L, null, null, 0L, new TextAlign(3), 0L, 2, false, 2, 0, labelStyle, ui, 48,
                                 24960, 109560);
                         // Closes the card node, then the item group.
                         ui.endGroup(true);
@@ -316,13 +318,13 @@ public final class DialogLambda implements Callback4 {
                         // accepted here.
                         ChoiceItem item = (ChoiceItem) items.get(itemIndex);
                         ui.startGroup(117002403);
-                        boolean isSelected = item.value.equals((String) ((MutableValue) selected).getValue());
+                        boolean isSelected = item.key.equals((String) ((MutableState2) selected).getValue());
                         boolean invalid = ui.changedInstance(item);
                         Object remembered = ui.rememberedValue();
                         if (invalid || remembered == empty) {
                             // onSelect is captured but not tracked for change, so a new
                             // MutableValue passed for the same item keeps the old handler.
-                            remembered = new BoundCallback(9, item, (MutableValue) onSelect);
+                            remembered = new BoundCallback(9, item, (MutableState2) onSelect);
                             ui.updateRememberedValue(remembered);
                         }
                         ChoiceRows.draw(item, isSelected, (Callback0) remembered, ui, 0);

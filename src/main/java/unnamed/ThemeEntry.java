@@ -84,6 +84,13 @@ public final class ThemeEntry extends ThemeOption {
         this.switchChecked = this.accent;
         this.switchTrack = this.surfaceAlt;
         this.switchBorder = this.border;
+        this.textTertiary = this.textMuted;
+        this.cardSurface = this.card;
         this.textStyle = new TextStyle(this.textPrimary, 0L, null, null, 0L, 0, 0, 0L, null, 0);
     }
+
+    /** The faintest text colour (hints, "changed" notes): the muted text colour. */
+    public final long textTertiary;
+    /** The fill of an unselected card in a picker grid: the card colour. */
+    public final long cardSurface;
 }

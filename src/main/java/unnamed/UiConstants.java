@@ -7,6 +7,14 @@ public final class UiConstants {
     public static final HorizontalAlign START = HorizontalAlign.START;
     public static final HorizontalAlign CENTER_HORIZONTALLY = HorizontalAlign.CENTER;
 
+    /** {@link HorizontalAlignment#START} under the name the item renderers use. */
+    public static final HorizontalAlignment start = HorizontalAlignment.START;
+    // The node setters under the names the item renderers use; see {@link CompositionKeys}.
+    public static final NodeSetter setMeasurePolicy = CompositionKeys.SET_MEASURE_POLICY;
+    public static final NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
+    public static final NodeSetter setKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+    public static final NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
+
     private UiConstants() {
     }
 }

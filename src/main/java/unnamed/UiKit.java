@@ -120,4 +120,14 @@ public final class UiKit {
     public static ContentStyle composableLambda(int key, Object block, Composer composer) {
         return ComposableLambdaKt.rememberComposableLambda(key, block, composer);
     }
+
+    /** {@link #clip(Modifier, ShapeParams)} for a shape held under its {@link ShapeSpec} name. */
+    public static Modifier clip(Modifier modifier, ShapeSpec shape) {
+        return clip(modifier, (ShapeParams) shape);
+    }
+
+    /** {@link #clippedBackground(long, Modifier, ShapeParams)} for a shape held under its {@link ShapeSpec} name. */
+    public static Modifier clippedBackground(long color, Modifier modifier, ShapeSpec shape) {
+        return clippedBackground(color, modifier, (ShapeParams) shape);
+    }
 }

@@ -1,0 +1,17 @@
+package unnamed;
+
+/** Remote images under the name some item renderers use; see {@link RemoteImages}. */
+public final class ComposeSupport {
+    private ComposeSupport() {
+    }
+
+    /**
+     * Shows the image at model in the modifier's bounds, scaled by scale; see
+     * {@link RemoteImages#load(Object, String, Modifier, BoxAlignment, ContentScale, Composer, int, int)}.
+     * The caller's flags count its own parameters, so they are not handed on.
+     */
+    public static void asyncImage(Object model, String description, Modifier modifier, BoxAlignment alignment,
+            ContentScale scale, Composer composer, int changed, int defaults) {
+        RemoteImages.load(model, description, modifier, alignment, scale, composer, 0, 0);
+    }
+}

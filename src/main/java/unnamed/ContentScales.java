@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Image scale modes under the name some item renderers use; see {@link ScaleModes}. */
+public final class ContentScales {
+    public static final ContentScale crop = ScaleModes.CROP;
+
+    private ContentScales() {
+    }
+}

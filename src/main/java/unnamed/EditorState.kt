@@ -1,0 +1,19 @@
+package unnamed
+
+/**
+ * The user's edits of one motion template, kept while its editor is open and reopened. It starts
+ * from the order's saved settings where they hold a value, else from the template's defaults.
+ */
+class EditorState(templateData: TemplateData, settings: Map<String, *>?) {
+    /**
+     * The colour chosen for each of the template's colours, index-aligned with
+     * [TemplateData.colors], as lower-case hex (so an unchanged one equals its lower-cased default).
+     */
+    @JvmField
+    val colorValues = MessageList<String>().apply {
+        val saved = settings?.get("colors") as? List<*>
+        templateData.colors.forEachIndexed { i, color ->
+            add(((saved?.getOrNull(i) as? String) ?: color.defaultHex).lowercase())
+        }
+    }
+}

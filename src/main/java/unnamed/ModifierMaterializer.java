@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Modifier materializing under the name some item renderers use; see {@link CollectionUtils2#materializeModifier}. */
+public final class ModifierMaterializer {
+    private ModifierMaterializer() {
+    }
+
+    /** See {@link CollectionUtils2#materializeModifier}. */
+    public static Modifier materialize(Composer composer, Modifier modifier) {
+        return CollectionUtils2.materializeModifier(composer, modifier);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The layout node's factory under the name some item renderers use; see {@link LayoutNode#CONSTRUCTOR}. */
+public final class NodeFactories {
+    public static final NodeFactory layoutNode = LayoutNode.CONSTRUCTOR;
+
+    private NodeFactories() {
+    }
+}

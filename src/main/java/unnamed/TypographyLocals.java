@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The typography's composition local under the name some item renderers use; see {@link ThemeKey#LOCAL}. */
+public final class TypographyLocals {
+    public static final LocalKey local = ThemeKey.LOCAL;
+
+    private TypographyLocals() {
+    }
+}

@@ -18,4 +18,12 @@ public final class CollectionUtils {
     public static <T> java.util.List<T> concat(Collection<? extends T> first, Iterable<? extends T> second) {
         return ListUtils.plus(first, second);
     }
+
+    /** The list's first element (the first change of a pointer event); fails on an empty list. */
+    public static Object first(java.util.List list) {
+        if (list.isEmpty()) {
+            throw new java.util.NoSuchElementException("List is empty.");
+        }
+        return list.get(0);
+    }
 }

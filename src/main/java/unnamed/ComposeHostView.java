@@ -312,4 +312,30 @@ public class ComposeHostView extends ViewGroup {
      * time a scrollable moves and kept for later scrolls, so scroll-changed listeners hear of them.
      */
     static java.lang.reflect.Method scrollChangedMethod;
+
+    /**
+     * A mouse wheel's turn goes to the scrollables under the pointer, deepest first, until one
+     * takes it: the change carries the turn as its scroll delta (down and right positive, as the
+     * toolkit counts it).
+     */
+    @Override
+    public boolean onGenericMotionEvent(MotionEvent event) {
+        if (event.getActionMasked() != MotionEvent.ACTION_SCROLL) {
+            return super.onGenericMotionEvent(event);
+        }
+        List<LayoutNode.PointerHit> hits = new ArrayList<>();
+        root.hitTest(event.getX(), event.getY(), 0f, 0f, hits);
+        long position = IsPressed.pack(event.getX(), event.getY());
+        long delta = IsPressed.pack(event.getAxisValue(MotionEvent.AXIS_HSCROLL),
+                -event.getAxisValue(MotionEvent.AXIS_VSCROLL));
+        GestureEvent change = new GestureEvent(event.getPointerId(0), event.getEventTime(), position, false, 0f,
+                event.getEventTime(), position, false, false, event.getToolType(0), delta, 1f, 0L);
+        PointerEventData data = new PointerEventData(java.util.Collections.singletonList(change), event);
+        for (LayoutNode.PointerHit hit : hits) {
+            if (hit.node instanceof ScrollableNode && ((ScrollableNode) hit.node).onWheel(data)) {
+                return true;
+            }
+        }
+        return super.onGenericMotionEvent(event);
+    }
 }

@@ -2,9 +2,9 @@ package unnamed
 
 import android.os.Build
 import android.view.ViewConfiguration
-import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.ui.geometry.Offset
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import unnamed.GestureEvent as TouchEvent
+import unnamed.PointerEventData as GestureEvent
 
 /**
  * Turns the scroll deltas of pointer events into queued wheel deltas, scrolls them through the

@@ -21,4 +21,9 @@ public final class IsPressed {
     public static boolean changedToUp(GestureEvent change) {
         return change.previousPressed && !change.pressed;
     }
+
+    /** {@link FloatChecks#isNearZero} under the name the wheel scroll calls. */
+    public static boolean check(float value) {
+        return FloatChecks.isNearZero(value);
+    }
 }

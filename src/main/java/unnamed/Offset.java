@@ -39,4 +39,17 @@ public final class Offset {
     public static String packedToString(long packedValue) {
         return new Offset(packedValue).toString();
     }
+
+    /** The offset (x, y), packed as {@link IsPressed#pack} packs it. */
+    public Offset(float x, float y) {
+        this(IsPressed.pack(x, y));
+    }
+
+    /** No displacement: the start of a sum of offsets. */
+    public static final Offset Zero = new Offset(0L);
+
+    /** This offset moved by a packed one, such as a pointer change's scroll delta. */
+    public Offset plus(long other) {
+        return new Offset(OffsetUtils.plus(packedValue, other));
+    }
 }

@@ -202,4 +202,23 @@ class ScrollableController(
             }
         }
     }
+
+    /** The scroll state, under the name the wheel scroll reads it by. */
+    val state: ScrollLogic
+        get() = scrollLogic
+
+    /** [applyDirection] under the name the wheel scroll calls. */
+    fun reverseFloat(f: Float): Float = applyDirection(f)
+
+    /** [fromMainAxisFloat] under the name the wheel scroll calls. */
+    fun toOffset(f: Float): Long = fromMainAxisFloat(f)
+
+    /** [toMainAxisFloat] under the name the wheel scroll calls. */
+    fun toFloat(l: Long): Float = toMainAxisFloat(l)
+
+    /** [selectComponent] under the name the wheel scroll calls: the part on this axis when the delta runs mostly along it. */
+    fun toSingleAxis(l: Long): Float = selectComponent(l)
+
+    /** [scrollBy] through the running scroll's scope ([scrollSpec]); [scope], the attach check, only names the call. */
+    fun dispatchScroll(scope: ScrollScope, l: Long, i: Int): Long = scrollBy(scrollSpec, l, i)
 }

@@ -74,4 +74,32 @@ final class ScrollableNode extends DragScrollNode {
         }
         return follows;
     }
+
+    /** The node's wheel input, made at the first wheel turn over it. */
+    private FlingBehavior wheelScroll;
+
+    /**
+     * A mouse wheel turned over this node ({@link ComposeHostView#onGenericMotionEvent}): the turn
+     * is queued for the node's wheel loop, which scrolls the state and then flings the speed left.
+     * Returns whether the node took the turn.
+     */
+    boolean onWheel(PointerEventData event) {
+        if (!enabled || layoutNode == null || layoutNode.owner == null) {
+            return false;
+        }
+        if (wheelScroll == null) {
+            android.content.Context context = layoutNode.owner.getContext();
+            RefHolder configuration = new RefHolder();
+            configuration.value = android.view.ViewConfiguration.get(context);
+            ScrollableController c = controller;
+            wheelScroll = new FlingBehavior(c, configuration, (velocity, completion) -> {
+                long packed = ((Velocity) velocity).getPackedValue();
+                CoroutineBuildersKt.launch(getCoroutineScope(), null,
+                        (scope, done) -> c.performFling(packed, (Continuation) done), 0);
+                return Unit.INSTANCE;
+            }, DefaultDensity.of(context));
+        }
+        ScrollInputLogicKt.startReceiving(wheelScroll, getCoroutineScope());
+        return wheelScroll.shouldFling(event);
+    }
 }

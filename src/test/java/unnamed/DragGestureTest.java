@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.InputDevice;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
+import java.time.Duration;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import org.junit.Test;
@@ -18,7 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * A drag on a scrollable element ({@link PainterNodeElement}) and on a draggable
  * ({@link ModifierHelpers#applyModifier}) moves its state by the pointer's move past the touch
- * slop; the draggable's stop callback hears the end of the drag.
+ * slop; the draggable's stop callback hears the end of the drag. A mouse wheel's turns over the
+ * scrollable ({@link FlingBehavior}) scroll it by the platform's scroll factor a click.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DragGestureTest {
@@ -44,11 +48,48 @@ public class DragGestureTest {
         assertEquals(1, stops[0]);
     }
 
+    @Test
+    public void wheelTurnsScrollTheScrollableUnderThePointer() {
+        ScrollState state = new ScrollState(0);
+        ComposeHostView host = compose(new PainterNodeElement(null, null, null, null, Orientation.Vertical, state, true,
+                true));
+        // Two clicks of the wheel towards the user, as the platform reports a mouse wheel's turn.
+        long now = SystemClock.uptimeMillis();
+        for (int click = 0; click < 2; click++) {
+            MotionEvent.PointerProperties properties = new MotionEvent.PointerProperties();
+            properties.toolType = MotionEvent.TOOL_TYPE_MOUSE;
+            MotionEvent.PointerCoords coords = new MotionEvent.PointerCoords();
+            coords.x = 150f;
+            coords.y = 200f;
+            coords.setAxisValue(MotionEvent.AXIS_VSCROLL, -1f);
+            MotionEvent wheel = MotionEvent.obtain(now, now + click * 20, MotionEvent.ACTION_SCROLL, 1,
+                    new MotionEvent.PointerProperties[] {properties}, new MotionEvent.PointerCoords[] {coords}, 0, 0,
+                    1f, 1f, 0, 0, InputDevice.SOURCE_MOUSE, 0);
+            assertTrue(host.dispatchGenericMotionEvent(wheel));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        float perClick = ViewConfiguration.get(host.getContext()).getScaledVerticalScrollFactor();
+        assertEquals(2 * perClick, state.getValue(), 1f);
+    }
+
     /**
      * Composes a full-size box with the modifier and drags 250 px down on it, then lets the main
      * looper announce the state writes.
      */
     private static void drag(Modifier modifier) {
+        ComposeHostView host = compose(modifier);
+        long now = SystemClock.uptimeMillis();
+        host.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 150f, 50f, 0));
+        for (int step = 1; step <= 10; step++) {
+            host.dispatchTouchEvent(MotionEvent.obtain(now, now + step * 10, MotionEvent.ACTION_MOVE, 150f,
+                    50f + step * 25f, 0));
+        }
+        host.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, 150f, 300f, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A 300 x 400 host showing a full-size box with the modifier. */
+    private static ComposeHostView compose(Modifier modifier) {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ComposeHostView host = new ComposeHostView(activity);
         Function2 content = (c, changed) -> {
@@ -64,14 +105,6 @@ public class DragGestureTest {
         };
         host.setContent(new ComposableContent(13, true, content));
         host.layoutTree(300, 400);
-
-        long now = SystemClock.uptimeMillis();
-        host.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 150f, 50f, 0));
-        for (int step = 1; step <= 10; step++) {
-            host.dispatchTouchEvent(MotionEvent.obtain(now, now + step * 10, MotionEvent.ACTION_MOVE, 150f,
-                    50f + step * 25f, 0));
-        }
-        host.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, 150f, 300f, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        return host;
     }
 }

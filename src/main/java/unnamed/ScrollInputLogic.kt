@@ -66,8 +66,8 @@ fun FlingBehavior.startReceiving(scope: CoroutineScope) {
         try {
             while (isActive) {
                 val delta = velocityChannel.receive() as WheelScrollDelta
-                // A scroll takes at most MaxAnimationDuration (100 ms) at 1 dp a millisecond;
-                // below 6 dp it needs no animation.
+                // An animated scroll would run at 1 dp a millisecond (which also caps the speed
+                // of the fling after it); below 6 dp it would need no animation.
                 val threshold = density.toPx(6f)
                 val speed = density.toPx(1f)
                 handledByDefault = true

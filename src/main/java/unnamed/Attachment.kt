@@ -22,6 +22,7 @@ data class Attachment(
     @JvmField val text: String = excerpt
     @JvmField val toolName: String = tool
     @JvmField val starred: Boolean = favorite
+    @JvmField val isPublic: Boolean = favorite
     @JvmField val time: String = created
     @JvmField val number: Long = id
     /** The visual as sent, when it is a link to the source (the stand-in sends a media type there). */

@@ -449,7 +449,7 @@ public abstract class MessageComponents {
                 // The player gets dismiss, the audio flag, prompt and preview, plus a top bar and
                 // an overlay. The overlay holds the shared body content.
                 MediaViews.mediaPlayer(item.mediaUrl, onDismiss, 96.0F, isAudio, prompt, item.previewUrl,
-                        UiKit.composableLambda(-237589024, new PlayerTopBar(controller, item, isAudio, onPrimaryTask, menuOpen, controlsHidden), composer),
+                        UiKit.composableLambda(-237589024, new ProfileActionsPanel(AppTheme.rememberShareLauncher(composer), item, isAudio, onPrimaryTask, menuOpen, controlsHidden), composer),
                         UiKit.composableLambda(1937559088, new PlayerOverlayContent(client, item, menuOpen, canEdit, onAction, controlsHidden, onSecondaryTask, body, sheetShown, details), composer), composer,
                         dirtyAll >> 9 & 0x70 | 0xd80180, 0);
                 composer.end(false);
@@ -1118,6 +1118,11 @@ public abstract class MessageComponents {
         if (restartScope != null) {
             restartScope.block = new IconButtonRestarter(icon, description, onClick, tint, changedFlags, defaults, 0);
         }
+    }
+
+    /** {@link #overlayIconButton} under the name the item views call. */
+    public static final void IconLabel(ResourceIcon icon, String description, ActionCallback3 onClick, long tint, Composer composer, int changedFlags, int defaults) {
+        overlayIconButton(icon, description, onClick, tint, composer, changedFlags, defaults);
     }
 
     /**

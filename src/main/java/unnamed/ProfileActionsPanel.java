@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
+import unnamed.gallery.ActionLambda;
 
 /**
  * Bottom-sheet content showing send, status, report and delete actions for one profile.

@@ -47,7 +47,7 @@ public final class RepeatedComposable implements BinaryCallback {
       int selector = this.selector;
       Unit unit = Unit.INSTANCE;
       int flags = this.modifierFlags;
-      Composer composer = (Composer)composerArg;
+      UiComposer composer = (UiComposer)composerArg;
       ((Integer)changedArg).getClass();
       // Bit 1 forces recomposition of the called composable.
       flags = ComposeUtils.updateChangedFlags(flags | 1);

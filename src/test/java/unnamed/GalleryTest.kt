@@ -150,11 +150,10 @@ class GalleryTest {
     fun deleteAsksFirst() {
         val api = openGallery("09120000013")
         val gallery = openImage()
-        tapIcon(IconSet.MORE)
-        tap("حذف")
-        waitFor { find(host.root, "این ساخته حذف شود؟") != null }
+        tapIcon(IconSet.DELETE)
+        waitFor { find(host.root, "برای همیشه پاک شود؟") != null }
         assertEquals(2, libraryPrompts(api, false).size)
-        tap("حذف")
+        tap("پاک کن")
         host = gallery
         waitFor { find(host.root, "image") == null }
         assertNotNull(find(host.root, "music"))
@@ -181,8 +180,7 @@ class GalleryTest {
     fun reportNeedsAReasonThenFilesATicket() {
         val api = openGallery("09120000015")
         openImage()
-        tapIcon(IconSet.MORE)
-        tap("گزارش")
+        tapIcon(IconSet.FLAG)
         tap("بفرست")
         waitFor { find(host.root, "اول بگو چه مشکلی دارد.") != null }
         assertEquals(0, runBlocking { api.getSupportTickets() }.first.size)

@@ -10,13 +10,13 @@ public final class DrawFunction implements kg1
     public final Attachment host;
     public final ApiClient scope;
     public final boolean enabled;
-    public final wf1 callback;
-    public final uf1 first;
-    public final uf1 second;
-    public final uf1 third;
+    public final Callback3 callback;
+    public final ActionCallback3 first;
+    public final ActionCallback3 second;
+    public final ActionCallback3 third;
 	public final int flags;
 
-	public DrawFunction(Attachment host, ApiClient scope, boolean enabled, wf1 callback, uf1 first, uf1 second, uf1 third, int flags, int kind) {
+	public DrawFunction(Attachment host, ApiClient scope, boolean enabled, Callback3 callback, ActionCallback3 first, ActionCallback3 second, ActionCallback3 third, int flags, int kind) {
         this.kind = kind;
 		this.host = host;
         this.scope = scope;
@@ -31,7 +31,7 @@ public final class DrawFunction implements kg1
 	@Override
 	public final Object i(Object receiver, Object input) {
         int kind = this.kind;
-		fi4 unit = fi4.a;
+		Object unit = kotlin.Unit.INSTANCE;
 		int flags = this.flags;
 
         switch (kind) {

@@ -313,6 +313,11 @@ public abstract class MessageComponents {
         }
     }
 
+    /** {@link #itemDetail} under the name that its restarter ({@link DrawFunction}) calls. */
+    public static final void MessageBody(Attachment item, ApiClient client, boolean canEdit, Callback3 onAction, ActionCallback3 onDismiss, ActionCallback3 onPrimaryTask, ActionCallback3 onSecondaryTask, Composer composer, int changedFlags) {
+        itemDetail(item, client, canEdit, onAction, onDismiss, onPrimaryTask, onSecondaryTask, composer, changedFlags);
+    }
+
     /**
      * The detail view for one item. It loads extra details when the item id changes and shows a
      * media player for video and audio that have a mediaUrl. Every other item is shown in a
@@ -346,7 +351,7 @@ public abstract class MessageComponents {
         }
         int dirtyAll = (0x180000 & changedFlags) == 0 ? dirty | (composer.changedInstance(onSecondaryTask) ? 1048576 : 524288) : dirty;
         ScopeUpdateScope restartScope;
-        DetailViewRestarter restarter;
+        DrawFunction restarter;
         // 0x92493 masks the low bit of each of the seven slots plus bit 0. 599186 is the value
         // when all seven read "unchanged", so any change runs the body.
         if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x92493) != 599186)) {
@@ -458,7 +463,7 @@ public abstract class MessageComponents {
                 // which passes 1.
                 restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
-                    restarter = new DetailViewRestarter(item, client, canEdit, onAction, onDismiss, onPrimaryTask, onSecondaryTask, changedFlags, 0);
+                    restarter = new DrawFunction(item, client, canEdit, onAction, onDismiss, onPrimaryTask, onSecondaryTask, changedFlags, 0);
                     restartScope.block = restarter;
                     return;
                 }
@@ -476,7 +481,7 @@ public abstract class MessageComponents {
         if (restartScope == null) {
             return;
         }
-        restarter = new DetailViewRestarter(item, client, canEdit, onAction, onDismiss, onPrimaryTask, onSecondaryTask, changedFlags, 1);
+        restarter = new DrawFunction(item, client, canEdit, onAction, onDismiss, onPrimaryTask, onSecondaryTask, changedFlags, 1);
         restartScope.block = restarter;
     }
 

@@ -1,19 +1,22 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.channels.Channel;
+
 /**
  * Closing only sends a value on the signal; the channel is just stored.
  */
-public final class ChannelCloser implements o74 {
-   public final c74 channel;
-   public final r20 signal;
+public final class ChannelCloser implements AutoCloseable {
+   public final Channel channel;
+   public final EventChannel signal;
 
-   public ChannelCloser(c74 channel) {
+   public ChannelCloser(Channel channel) {
       this.channel = channel;
-      this.signal = u9.f(0, 7, null);
+      this.signal = ChannelFactory.create(0, 7, null);
    }
 
    @Override
    public final void close() {
-      this.signal.c(fi4.a);
+      this.signal.trySend(Unit.INSTANCE);
    }
 }

@@ -7,7 +7,7 @@ package unnamed
  * the order the options menu offers them after the model's own default.
  */
 @JvmField
-val levelLabels: Map<String, String> = linkedMapOf("low" to "کم", "medium" to "متوسط", "high" to "زیاد")
+val levelLabels: LinkedHashMap<String, String> = linkedMapOf("low" to "کم", "medium" to "متوسط", "high" to "زیاد")
 
 /** [levelLabels] under the name the options sheet's line («قدرت فکر») reads. */
 @JvmField

@@ -8,6 +8,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import unnamed.activity.ResultCallback;
 
 /**
  * One callback whose behaviour is picked by kind. The five Object fields hold captured values, and
@@ -34,7 +35,7 @@ public final class DispatchingFunction implements Callback {
     @Override
     public final Object invoke(Object arg) {
         int kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         Object com = this.com;
         Object router = this.router;
         Object args = this.args;
@@ -47,13 +48,13 @@ public final class DispatchingFunction implements Callback {
                 LauncherHolder holder = (LauncherHolder) primary;
                 ResultRegistry registry = (ResultRegistry) secondary;
                 String key = (String) com;
-                ResultContract contract = (ResultContract) args;
+                PickContentContract contract = (PickContentContract) args;
                 ValueState state = (ValueState) router;
-                DisposableScope scope = (DisposableScope) arg;
+                androidx.compose.runtime.DisposableEffectScope scope = (androidx.compose.runtime.DisposableEffectScope) arg;
                 // The launcher is kept on the holder, and the returned handle wraps that same
                 // holder.
                 holder.launcher = registry.register(key, contract, new ResultCallback(0, state));
-                return new DisposeHandle(0, holder);
+                return new ResultBox(0, holder);
             }
             case 1: {
                 Node value = (Node) primary;
@@ -75,15 +76,15 @@ public final class DispatchingFunction implements Callback {
             }
             case 2: {
                 PopupHost popup = (PopupHost) primary;
-                Action action = (Action) secondary;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) secondary;
                 PopupProps popupProps = (PopupProps) args;
                 String tag = (String) com;
-                PopupDirection direction = (PopupDirection) router;
-                DisposableScope scope = (DisposableScope) arg;
+                LayoutDirection direction = (LayoutDirection) router;
+                androidx.compose.runtime.DisposableEffectScope scope = (androidx.compose.runtime.DisposableEffectScope) arg;
                 // The popup view is added to the window manager before show is called on it.
                 popup.windowManager.addView(popup, popup.layoutParams);
                 popup.show(action, popupProps, tag, direction);
-                return new DisposeHandle(2, popup);
+                return new ResultBox(2, popup);
             }
             case 3: {
                 Context context = (Context) primary;
@@ -297,14 +298,14 @@ public final class DispatchingFunction implements Callback {
                     // Group headers are added only when there are at least two groups. A single
                     // group is listed without a header.
                     if (list.size() > 1) {
-                        String text = JoinUtils.join("family:", key);
+                        String text = kotlin.jvm.internal.Intrinsics.stringPlus("family:", key);
                         LabelHeader header = new LabelHeader(key, 1);
                         LazyScope.addItemDefault(lazyScope, text, new ComposableContent(50724859, true, header), 2);
                     }
                     SwitchFunction switchFunction = new SwitchFunction(12);
                     int size = value.size();
                     Listener listener = new Listener(8, switchFunction, value);
-                    ItemKeys itemKeys = new ItemKeys(3, value);
+                    ItemLambda itemKeys = new ItemLambda(3, value);
                     ItemRenderer itemRenderer = new ItemRenderer(value, textLabel, menu, callback, 2);
                     lazyScope.items(size, listener, itemKeys, new ComposableContent(802480018, true, itemRenderer));
                 }
@@ -335,27 +336,27 @@ public final class DispatchingFunction implements Callback {
                 return unit;
             }
             case 6: {
-                DragController controller = (DragController) primary;
+                FlingBehavior controller = (FlingBehavior) primary;
                 RefHolder latest = (RefHolder) secondary;
                 FloatHolder offsetHolder = (FloatHolder) com;
                 ScrollableController scrollable = (ScrollableController) args;
                 DecodeResult result = (DecodeResult) router;
                 float floatValue = (Float) arg;
-                DragSample sample = DragController.reduceLatestOffset(controller.velocityChannel);
+                WheelScrollDelta sample = FlingBehavior.reduceLatestOffset(controller.getVelocityChannel());
                 if (sample != null) {
-                    AxisPair axes = controller.axes;
-                    long time = sample.time;
+                    VelocityTracking axes = controller.velocityTracker;
+                    long time = sample.timeMillis;
                     // The offset packs x in its high 32 bits and y in its low 32 bits, each as raw
                     // float bits.
-                    long offset = sample.offset;
-                    ((Axis) axes.xAxis).set(Float.intBitsToFloat((int) (offset >> 32)), time);
-                    ((Axis) axes.yAxis).set(Float.intBitsToFloat((int) (offset & 0xffffffffL)), time);
-                    DragSample merged = ((DragSample) latest.value).update(sample);
+                    long offset = sample.value;
+                    ((AxisVelocityTracker) axes.xTracker).addDataPoint(Float.intBitsToFloat((int) (offset >> 32)), time);
+                    ((AxisVelocityTracker) axes.yTracker).addDataPoint(Float.intBitsToFloat((int) (offset & 0xffffffffL)), time);
+                    WheelScrollDelta merged = ((WheelScrollDelta) latest.value).merge(sample);
                     latest.value = merged;
                     // offsetHolder gets the new component as a side effect. Moving is true only
                     // when that component differs from the argument by more than a near-zero
                     // amount.
-                    result.moving = !FloatChecks.isNearZero((offsetHolder.value = scrollable.selectComponent(scrollable.reverseOffset(merged.offset))) - floatValue);
+                    result.value = !FloatChecks.isNearZero((offsetHolder.value = scrollable.selectComponent(scrollable.reverseOffset(merged.value))) - floatValue);
                 }
                 // This is true only when a sample was taken; in that case the axes and the latest
                 // value have also been updated.
@@ -367,12 +368,12 @@ public final class DispatchingFunction implements Callback {
                 ChoiceItem choiceItem = (ChoiceItem) com;
                 Callback callback = (Callback) args;
                 ValueState editor = (ValueState) router;
-                GridScope gridScope = (GridScope) arg;
+                LazyScope gridScope = (LazyScope) arg;
                 gridScope.getClass();
                 GenericFunction genericFunction = new GenericFunction(15);
                 int size = options.size();
                 Listener listener = new Listener(19, genericFunction, options);
-                ItemKeys itemKeys = new ItemKeys(7, options);
+                ItemLambda itemKeys = new ItemLambda(7, options);
                 OptionRenderer optionRenderer = new OptionRenderer(options, selections, choiceItem, callback, editor, 1);
                 gridScope.items(size, listener, itemKeys, new ComposableContent(-1117249557, true, optionRenderer));
                 return unit;
@@ -383,11 +384,11 @@ public final class DispatchingFunction implements Callback {
                 Callback callback = (Callback) secondary;
                 SubtitleStyle subtitleStyle = (SubtitleStyle) args;
                 ValueState state = (ValueState) router;
-                GridScope gridScope = (GridScope) arg;
+                LazyScope gridScope = (LazyScope) arg;
                 gridScope.getClass();
                 List items = editorState.items;
                 int size = items.size();
-                ItemKeys itemKeys = new ItemKeys(8, items);
+                ItemLambda itemKeys = new ItemLambda(8, items);
                 OptionRenderer optionRenderer = new OptionRenderer(items, textLabel, callback, subtitleStyle, state, 2);
                 // Unlike case 7, null is passed in the listener slot.
                 gridScope.items(size, null, itemKeys, new ComposableContent(-1117249557, true, optionRenderer));
@@ -498,7 +499,7 @@ public final class DispatchingFunction implements Callback {
                     // The slot is stored before the load is launched, so it already exists when
                     // the coroutine runs.
                     store.put(key, new PhotoSlot(imageData, null, null, null, false, 62));
-                    CoroutineLauncher.launch(taskScope, null, new PageLoadCoroutine(apiClient, imageData, label, pageKey, store, null), 3);
+                    CoroutineBuildersKt.launch(taskScope, null, new PageLoadCoroutine(apiClient, imageData, label, pageKey, store, null), 3);
                 }
                 return unit;
             }

@@ -20,6 +20,15 @@ public final class ResultBox implements DisposableEffectResult {
     @Override
     public void dispose() {
         switch (kind) {
+            case 0:
+                // Kind 0: an activity-result registration; the holder drops its launcher, so
+                // nothing launches through it once its composable has left.
+                ((LauncherHolder) target).launcher = null;
+                return;
+            case 2:
+                // Kind 2: a popup window; its view leaves the window manager.
+                ((PopupHost) target).dismiss();
+                return;
             case 4: {
                 // Kind 4: an image drawable whose animation the effect started; stop it so it no
                 // longer asks for frames once it is off screen.

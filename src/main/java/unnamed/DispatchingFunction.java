@@ -400,7 +400,7 @@ public final class DispatchingFunction implements Callback {
                 Node node = (Node) com;
                 TextFieldLayoutState layoutState = (TextFieldLayoutState) args;
                 CursorBrush brush = (CursorBrush) router;
-                CanvasScope canvasScope = (CanvasScope) arg;
+                DrawContext canvasScope = (DrawContext) arg;
                 // The content is drawn first so the cursor paints on top of it.
                 canvasScope.drawContent();
                 float height = drawParams.canvas.height();
@@ -432,7 +432,7 @@ public final class DispatchingFunction implements Callback {
                     // first, so on a canvas narrower than the stroke the lower bound wins.
                     // clampedX is reused to hold the result.
                     float cursorX = left + clampedX;
-                    float maxX = Float.intBitsToFloat((int) (canvasScope.drawContext.size() >> 32)) - clampedX;
+                    float maxX = Float.intBitsToFloat((int) (canvasScope.size() >> 32)) - clampedX;
                     if (cursorX > maxX) {
                         cursorX = maxX;
                     }

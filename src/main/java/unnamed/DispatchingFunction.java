@@ -486,7 +486,7 @@ public final class DispatchingFunction implements Callback {
             }
             default: {
                 Store store = (Store) primary;
-                PageKey pageKey = (PageKey) secondary;
+                TrendElement pageKey = (TrendElement) secondary;
                 TaskScope taskScope = (TaskScope) args;
                 ApiClient apiClient = (ApiClient) router;
                 String label = (String) com;
@@ -543,7 +543,7 @@ public final class DispatchingFunction implements Callback {
     /**
      * Kind 11 has no case of its own and is handled by the default branch.
      */
-    public DispatchingFunction(Store store, PageKey pageKey, TaskScope taskScope, ApiClient apiClient, String label) {
+    public DispatchingFunction(Store store, TrendElement pageKey, TaskScope taskScope, ApiClient apiClient, String label) {
         this.kind = 11;
         this.primary = store;
         this.secondary = pageKey;

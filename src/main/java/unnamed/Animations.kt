@@ -92,6 +92,21 @@ object Animations {
         return value
     }
 
+    /**
+     * Plays a float from [initialValue] to [targetValue] by [animationSpec], starting at
+     * [initialVelocity], on the coroutine's frames; [block] gets each frame's value and speed, the
+     * last call with the target itself.
+     */
+    suspend fun animate(
+        initialValue: Float,
+        targetValue: Float,
+        initialVelocity: Float,
+        animationSpec: EaseSpec,
+        block: (value: Float, velocity: Float) -> Unit,
+    ) {
+        Animatable(initialValue).animateTo(targetValue, animationSpec, initialVelocity) { block(it.value, it.velocity) }
+    }
+
     /** [job] as the block of a launched effect (a suspend lambda is a function of scope and continuation). */
     private fun effectOf(job: ValueAnimationJob): Function2<*, *, *> {
         val block: suspend CoroutineScope.() -> Unit = { job(this) }

@@ -1,15 +1,17 @@
 package unnamed;
 
+import unnamed.enterexit.TransitionState;
+
 /**
  * Picks an animation spec per transition direction: entering uses the from value, exiting uses the
  * to value; variant 0 reads the color spec and every other variant the scale spec.
  */
 public final class TransitionColorLambda extends AbstractCodedValue implements Callback {
    public final int variant;
-   public final ColorValue fromValue;
+   public final EnterSpec fromValue;
    public final TextStyleValue toValue;
 
-   public TransitionColorLambda(final ColorValue fromValue, final TextStyleValue toValue, final int variant) {
+   public TransitionColorLambda(final EnterSpec fromValue, final TextStyleValue toValue, final int variant) {
       super(1);
       this.variant = variant;
       this.fromValue = fromValue;
@@ -21,28 +23,28 @@ public final class TransitionColorLambda extends AbstractCodedValue implements C
       int variant = this.variant;
       TextStyleValue toValue = this.toValue;
       TransitionState postExit = TransitionState.PostExit;
-      ColorValue fromValue = this.fromValue;
+      EnterSpec fromValue = this.fromValue;
       TransitionState visible = TransitionState.Visible;
       TransitionState preEnter = TransitionState.PreEnter;
       switch (variant) {
       case 0: {
          TransitionScope scope = (TransitionScope) arg;
-         ColorEntity spec;
+         EaseSpec spec;
          // Preset-to-visible counts as enter; any missing holder or spec falls back to the shared
          // default.
          if (scope.changesBetween(preEnter, visible)) {
-            ColorHolder holder = fromValue.values.colorHolder;
+            FadeSpec holder = fromValue.data.fade;
             if (holder != null) {
-               spec = holder.color;
+               spec = holder.animationSpec;
                if (spec != null) {
                   return spec;
                }
             }
             spec = ValueFactory.defaultValue;
          } else if (scope.changesBetween(visible, postExit)) {
-            ColorHolder holder = toValue.values.colorHolder;
+            FadeSpec holder = toValue.data.fade;
             if (holder != null) {
-               spec = holder.color;
+               spec = holder.animationSpec;
                if (spec != null) {
                   return spec;
                }
@@ -56,9 +58,9 @@ public final class TransitionColorLambda extends AbstractCodedValue implements C
       }
       default: {
          TransitionScope scope = (TransitionScope) arg;
-         ColorEntity spec;
+         EaseSpec spec;
          if (scope.changesBetween(preEnter, visible)) {
-            ScaleHolder holder = fromValue.values.scaleEffect;
+            ScaleSpec holder = fromValue.data.scale;
             if (holder != null) {
                spec = holder.animationSpec;
                if (spec != null) {
@@ -67,7 +69,7 @@ public final class TransitionColorLambda extends AbstractCodedValue implements C
             }
             spec = ValueFactory.defaultValue;
          } else if (scope.changesBetween(visible, postExit)) {
-            ScaleHolder holder = toValue.values.scaleEffect;
+            ScaleSpec holder = toValue.data.scale;
             if (holder != null) {
                spec = holder.animationSpec;
                if (spec != null) {

@@ -11,6 +11,12 @@ import android.content.res.Resources;
  * </ul>
  */
 public final class ValueFactory implements Callback3 {
+    /**
+     * The spec of an enter or exit's fade or scale when the transition gives none: a spring with no
+     * bounce and medium-low stiffness.
+     */
+    public static final EaseSpec defaultValue = new SpringEase(AnimationUtils.springSpec(1f, 400f, null, 4));
+
     public final int kind;
 
     public ValueFactory(int kind) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.State
+import unnamed.wheel.AnimatedValue
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -105,6 +106,20 @@ object Animations {
         block: (value: Float, velocity: Float) -> Unit,
     ) {
         Animatable(initialValue).animateTo(targetValue, animationSpec, initialVelocity) { block(it.value, it.velocity) }
+    }
+
+    /**
+     * Plays [animated] to [target] by [spec] ([AnimatedValue.animateTo]): with
+     * [sequentialAnimation] on from the speed it has; [block] runs after each frame.
+     */
+    suspend fun animateTo(
+        animated: AnimatedValue,
+        target: Float,
+        spec: EaseSpec,
+        sequentialAnimation: Boolean,
+        block: (AnimatedValue) -> Unit,
+    ) {
+        animated.animateTo(target, spec, sequentialAnimation, block)
     }
 
     /** [job] as the block of a launched effect (a suspend lambda is a function of scope and continuation). */

@@ -190,4 +190,9 @@ public final class CollectionUtils2 {
     public static Modifier onGloballyPositioned(Modifier modifier, kotlin.jvm.functions.Function1 onPositioned) {
         return ModifierLayouts.onPlaced(modifier, onPositioned);
     }
+
+    /** A copy of an animation's state with its value moved to value and its speed kept. */
+    public static unnamed.wheel.AnimatedValue updateValue(unnamed.wheel.AnimatedValue current, float value) {
+        return new unnamed.wheel.AnimatedValue(value, current.getVelocity());
+    }
 }

@@ -20,4 +20,8 @@ object MathSteps {
             0,
             if (defaults and 4 != 0 || easing == null) standardEasing else easing,
         )
+
+    /** [value] rounded to the nearest whole number (a wheel scroll's milliseconds). */
+    @JvmStatic
+    fun toSteps(value: Float): Int = Math.round(value)
 }

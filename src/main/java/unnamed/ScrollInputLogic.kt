@@ -66,8 +66,8 @@ fun FlingBehavior.startReceiving(scope: CoroutineScope) {
         try {
             while (isActive) {
                 val delta = velocityChannel.receive() as WheelScrollDelta
-                // An animated scroll would run at 1 dp a millisecond (which also caps the speed
-                // of the fling after it); below 6 dp it would need no animation.
+                // An animated scroll runs at 1 dp a millisecond (which also caps the speed
+                // of the fling after it); 6 dp of it go at once.
                 val threshold = density.toPx(6f)
                 val speed = density.toPx(1f)
                 handledByDefault = true

@@ -11,6 +11,8 @@ import kotlin.jvm.functions.Function2;
 public final class ScrollState implements ScrollLogic, Interceptor {
     private final StateValue value;
     private int maxValue = Integer.MAX_VALUE;
+    /** The part of a pixel scrolled but not yet in the position. */
+    private float fraction;
     /** The layout node of the container showing this state, told to lay out again on a change. */
     LayoutNode container;
 
@@ -34,17 +36,25 @@ public final class ScrollState implements ScrollLogic, Interceptor {
         }
     }
 
-    /** Moves the position by delta pixels within 0..max; returns how far it moved. */
+    /**
+     * Moves the position by delta pixels within 0..max; returns how far it moved. The position is
+     * whole pixels: the fraction left over is kept and added to the next scroll, so many small
+     * scrolls (an animation's frames) add up to the whole distance.
+     */
     public float scrollBy(float delta) {
         int current = getValue();
-        int next = (int) Math.max(0, Math.min(maxValue, Math.round(current + delta)));
-        if (next != current) {
-            value.setValue(Integer.valueOf(next));
+        float absolute = current + delta + fraction;
+        float next = Math.max(0f, Math.min((float) maxValue, absolute));
+        float consumed = next - current;
+        int whole = Math.round(consumed);
+        fraction = consumed - whole;
+        if (whole != 0) {
+            value.setValue(Integer.valueOf(current + whole));
             if (container != null) {
                 container.requestRemeasure();
             }
         }
-        return next - current;
+        return absolute != next ? consumed : delta;
     }
 
     /** Jumps to the position, kept within 0..max. */

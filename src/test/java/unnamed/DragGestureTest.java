@@ -22,7 +22,8 @@ import org.robolectric.RobolectricTestRunner;
  * A drag on a scrollable element ({@link PainterNodeElement}) and on a draggable
  * ({@link ModifierHelpers#applyModifier}) moves its state by the pointer's move past the touch
  * slop; the draggable's stop callback hears the end of the drag. A mouse wheel's turns over the
- * scrollable ({@link FlingBehavior}) scroll it by the platform's scroll factor a click.
+ * scrollable ({@link FlingBehavior}) scroll it by the platform's scroll factor a click, animated
+ * over a few frames.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DragGestureTest {
@@ -67,8 +68,15 @@ public class DragGestureTest {
                     1f, 1f, 0, 0, InputDevice.SOURCE_MOUSE, 0);
             assertTrue(host.dispatchGenericMotionEvent(wheel));
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         float perClick = ViewConfiguration.get(host.getContext()).getScaledVerticalScrollFactor();
+        // The first step goes at once and the rest is animated over the next frames (the looper
+        // runs task by task: idling would run every frame, each moving the clock on).
+        long end = SystemClock.uptimeMillis() + 40;
+        for (int task = 0; task < 1000 && SystemClock.uptimeMillis() < end; task++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertTrue(state.getValue() > 0 && state.getValue() < 2 * perClick - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertEquals(2 * perClick, state.getValue(), 1f);
     }
 

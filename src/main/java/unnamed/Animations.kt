@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.State
+import unnamed.wheel.AnimatedValue
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -90,6 +91,35 @@ object Animations {
         (value as InfiniteValue).update(initialValue, targetValue, spec)
         composer.endReplaceGroup()
         return value
+    }
+
+    /**
+     * Plays a float from [initialValue] to [targetValue] by [animationSpec], starting at
+     * [initialVelocity], on the coroutine's frames; [block] gets each frame's value and speed, the
+     * last call with the target itself.
+     */
+    suspend fun animate(
+        initialValue: Float,
+        targetValue: Float,
+        initialVelocity: Float,
+        animationSpec: EaseSpec,
+        block: (value: Float, velocity: Float) -> Unit,
+    ) {
+        Animatable(initialValue).animateTo(targetValue, animationSpec, initialVelocity) { block(it.value, it.velocity) }
+    }
+
+    /**
+     * Plays [animated] to [target] by [spec] ([AnimatedValue.animateTo]): with
+     * [sequentialAnimation] on from the speed it has; [block] runs after each frame.
+     */
+    suspend fun animateTo(
+        animated: AnimatedValue,
+        target: Float,
+        spec: EaseSpec,
+        sequentialAnimation: Boolean,
+        block: (AnimatedValue) -> Unit,
+    ) {
+        animated.animateTo(target, spec, sequentialAnimation, block)
     }
 
     /** [job] as the block of a launched effect (a suspend lambda is a function of scope and continuation). */

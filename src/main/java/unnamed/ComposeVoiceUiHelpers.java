@@ -11,6 +11,11 @@ public final class ComposeVoiceUiHelpers {
     private ComposeVoiceUiHelpers() {
     }
 
+    /** {@link SaveableRegistry#isSupported} under the name a saveable's check calls. */
+    public static boolean isSupportedSaveableValue(Object value) {
+        return SaveableRegistry.isSupported(value);
+    }
+
     /** A read-only view of a map; the map itself is not copied. */
     public static Map toUnmodifiableMap(Map map) {
         return Collections.unmodifiableMap(map);

@@ -16,6 +16,14 @@ public final class ComposerHelpers {
     private ComposerHelpers() {
     }
 
+    /**
+     * Releases a hover-icon node that the pointer has left (its active flag already cleared): the
+     * view shows its default pointer again.
+     */
+    public static void release(HoverIconNode node) {
+        node.showDefaultIcon();
+    }
+
     /** The saved-state registry owner tagged on {@code view} or the nearest ancestor, or null. */
     public static SavedStateRegistryOwner getSavedStateRegistryOwner(View view) {
         return (SavedStateRegistryOwner) MediaTypeFactory.findTagUp(view, R.id.tag_saved_state_registry_owner);

@@ -19,6 +19,21 @@ public final class ContentKeys {
         builder.set(ContentTags.STATE_DESCRIPTION, text);
     }
 
+    /** Sets what kind of control the node is ({@link ContentTags#ROLE}: 0 is a button). */
+    public static void setRole(Builder2 builder, int role) {
+        builder.set(ContentTags.ROLE, role);
+    }
+
+    /** {@link #setRole} under the name a clickable's semantics block calls. */
+    public static void setKind(Builder2 builder, int role) {
+        setRole(builder, role);
+    }
+
+    /** {@link #setRole} under the name the tab and item semantics blocks call. */
+    public static void setMode(Builder2 builder, int role) {
+        setRole(builder, role);
+    }
+
     /** Sets the text that says what the node is, replacing any earlier description. */
     public static void setDescription(Builder2 builder, String text) {
         builder.set(ContentTags.CONTENT_DESCRIPTION, text);

@@ -20,6 +20,9 @@ public final class ContentTags {
     /** A tag by which tests and the screen dump find the node, such as a grid item's key (a String). */
     public static final ContentKey TEST_TAG = new ContentKey("TestTag");
 
+    /** What kind of control the node is: 0 button, 1 checkbox, 2 switch, 3 radio button, 4 tab, 5 image (an Integer). */
+    public static final ContentKey ROLE = new ContentKey("Role");
+
     private ContentTags() {
     }
 }

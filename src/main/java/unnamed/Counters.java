@@ -6,4 +6,9 @@ package unnamed;
 public final class Counters {
     public static final Counters INSTANCE = new Counters();
     public static int count;
+    /**
+     * The column count of the grid whose item spans are being asked (what a span function reads
+     * as the full width); {@link LazyScope} sets it before it asks an item's span.
+     */
+    public static int counter;
 }

@@ -10,6 +10,11 @@ public final class Failures {
         Preconditions.failState(message);
     }
 
+    /** {@link #illegalState} under the name the node-apply check calls. */
+    public static void fail(String message) {
+        illegalState(message);
+    }
+
     /**
      * Marks a point after a call that never returns (such as {@link #illegalState}); reaching it
      * means that call returned after all, so it throws.

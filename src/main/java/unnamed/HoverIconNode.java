@@ -42,6 +42,11 @@ public final class HoverIconNode extends ModifierNode implements EventListener {
             return;
         }
         active = false;
+        showDefaultIcon();
+    }
+
+    /** Puts the view's default pointer back, whether or not the pointer is over the node. */
+    public void showDefaultIcon() {
         View target = target();
         if (target != null) {
             target.setPointerIcon(null);

@@ -28,6 +28,11 @@ public final class LayoutNode implements LayoutCoordinates {
     public Modifier modifier = EmptyModifier.INSTANCE;
     public LocalsMap localMap = LocalsMap.EMPTY;
     public int compositeKeyHash;
+    /**
+     * True while the node is out of the tree after the applier removed it; composition must not
+     * apply changes to it then. Inserting it again makes it active.
+     */
+    public boolean deactivated;
     public FloatContext density = new DefaultDensity(1f, 1f);
     public LayoutDirection layoutDirection = LayoutDirection.Ltr;
 
@@ -144,6 +149,7 @@ public final class LayoutNode implements LayoutCoordinates {
             throw new IllegalStateException("node already has a parent");
         }
         child.parent = this;
+        child.deactivated = false;
         child.outerCoordinator.wrappedBy = innerCoordinator();
         children.add(index, child);
         if (child.layoutDelegate.measureDependentCount > 0) {
@@ -167,6 +173,7 @@ public final class LayoutNode implements LayoutCoordinates {
                 layoutDelegate.updateMeasureDependents(layoutDelegate.measureDependentCount - 1);
             }
             child.parent = null;
+            child.deactivated = true;
             child.outerCoordinator.wrappedBy = null;
         }
         requestRemeasure();

@@ -90,13 +90,21 @@ public final class LazyScope implements ItemProvider, LazyGroupScope {
         throw new IndexOutOfBoundsException("Item " + position + " is out of bounds [0, " + start + ")");
     }
 
-    /** How many of the grid's columns the item at position spans: 1 unless its entry says, at most all. */
+    /**
+     * How many of the grid's columns the item at position spans: 1 unless its entry says, at most all.
+     * A span function answers a column count or a packed {@link PackedValue}.
+     */
     int getSpan(int position, int columns) {
         int start = 0;
         for (Entry entry : entries) {
             if (position < start + entry.count) {
-                return entry.span == null ? 1
-                        : Math.max(1, Math.min(columns, ((Integer) entry.span.invoke(columns)).intValue()));
+                if (entry.span == null) {
+                    return 1;
+                }
+                Counters.counter = columns;
+                Object span = entry.span.invoke(columns);
+                int wanted = span instanceof PackedValue ? ((PackedValue) span).span() : ((Integer) span).intValue();
+                return Math.max(1, Math.min(columns, wanted));
             }
             start += entry.count;
         }

@@ -7,6 +7,11 @@ import kotlin.math.MathKt;
  * is Kotlin's (halves away from zero, large values clamped).
  */
 public final class ListHelper {
+    /** The ruler a layout puts at its end edge (its width), for the content placed inside. */
+    public static final Ruler offsetKey = new Ruler("end");
+    /** The ruler a layout puts at its start edge (0), for the content placed inside. */
+    public static final Ruler alphaKey = new Ruler("start");
+
     private ListHelper() {
     }
 

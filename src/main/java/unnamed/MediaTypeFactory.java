@@ -32,6 +32,11 @@ public final class MediaTypeFactory {
         return null;
     }
 
+    /** A grid item's span of columns packed as a {@link PackedValue} holds it. */
+    public static long pack(int columns) {
+        return columns;
+    }
+
     /** A new int state starting at {@code value}, in the runtime's snapshot state. */
     public static Counter intState(int value) {
         return new Counter(value);

@@ -45,6 +45,11 @@ public final class SaveableRegistry implements StateSaver {
 
     /** Whether the value fits in the activity's saved Bundle. */
     public boolean canBeSaved(Object value) {
+        return isSupported(value);
+    }
+
+    /** Whether the value fits in a saved Bundle, whatever registry saves it. */
+    public static boolean isSupported(Object value) {
         return value == null || value instanceof CharSequence || value instanceof Boolean || value instanceof Integer
                 || value instanceof Long || value instanceof Float || value instanceof Double || value instanceof Bundle
                 || value instanceof Parcelable || value instanceof Serializable;

@@ -25,7 +25,7 @@ public final class SwitchFunction implements Callback3 {
     }
 
     @Override
-    public final Object apply(Object object) {
+    public final Object invoke(Object object) {
         int i = kind;
         LayoutNode node = null;
         Object found = null;
@@ -57,7 +57,7 @@ public final class SwitchFunction implements Callback3 {
                 Object spec;
                 // Leanback devices such as TV get the pivot scroll spec, and all other devices get
                 // the default spec.
-                if (!((Context) CompositionUtils.currentValue(maximumContentPaddings, themeColorKey)).getPackageManager().hasSystemFeature("android.software.leanback")) {
+                if (!((Context) maximumContentPaddings.currentValue(themeColorKey)).getPackageManager().hasSystemFeature("android.software.leanback")) {
                     ScrollSpecs.companion.getClass();
                     spec = DefaultScrollSpec.instance;
                 } else {
@@ -90,7 +90,7 @@ public final class SwitchFunction implements Callback3 {
                 keyedEntry.getClass();
                 return keyedEntry.key;
             case 12:
-                ValuedEntry valuedEntry = (ValuedEntry) object;
+                ChatModel valuedEntry = (ChatModel) object;
                 valuedEntry.getClass();
                 return valuedEntry.value;
             case 13:
@@ -99,9 +99,9 @@ public final class SwitchFunction implements Callback3 {
                 ContentKeys.setMode(builder2, 0);
                 return unit;
             case 14:
-                StateRecord stateRecord = (StateRecord) object;
+                ModifierNode stateRecord = (ModifierNode) object;
                 stateRecord.getClass();
-                MutableStateRecord mutableRecord = (MutableStateRecord) stateRecord;
+                HoverIconNode mutableRecord = (HoverIconNode) stateRecord;
                 mutableRecord.active = false;
                 ComposerHelpers.release(mutableRecord);
                 return Boolean.FALSE;
@@ -120,9 +120,9 @@ public final class SwitchFunction implements Callback3 {
                     }
                     chars.add(Character.valueOf((char) ch));
                 }
-                return CollectionText.joinToString(chars, "", null, null, null, 62);
+                return ListUtils.joinToString(chars, "", null, null, null, 62);
             case 16:
-                Logger logger = (Logger) object;
+                Object logger = object;
                 if (logger instanceof LayoutNode) {
                     node = (LayoutNode) logger;
                     found = node;
@@ -134,7 +134,7 @@ public final class SwitchFunction implements Callback3 {
                 return unit;
             case 17:
                 // Keeps every element that is not a SkippedElement.
-                return Boolean.valueOf(!((ChainElement) object instanceof SkippedElement));
+                return Boolean.valueOf(!((ModifierElement) object instanceof ComposedModifier));
             case 18:
                 Builder2 builder3 = (Builder2) object;
                 builder3.getClass();
@@ -142,8 +142,8 @@ public final class SwitchFunction implements Callback3 {
                 return unit;
             case 19:
                 CoroutineContext.Element contextElement = (CoroutineContext.Element) object;
-                if (contextElement instanceof JobElement) {
-                    return (JobElement) contextElement;
+                if (contextElement instanceof kotlinx.coroutines.Job) {
+                    return (kotlinx.coroutines.Job) contextElement;
                 }
                 return found;
             case 20:

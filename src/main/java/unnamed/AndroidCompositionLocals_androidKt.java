@@ -39,6 +39,7 @@ public final class AndroidCompositionLocals_androidKt {
             LocalView.provides(view),
             LocalConfiguration.provides(configuration),
             PlatformLocals.SERVICE.provides(new PlatformService(context)),
+            CompositionLocals.textMeasure.provides(TextMeasure.of(context)),
         };
     }
 }

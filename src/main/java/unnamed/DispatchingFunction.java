@@ -58,19 +58,19 @@ public final class DispatchingFunction implements Callback {
             }
             case 1: {
                 Node value = (Node) primary;
-                InputSession session = (InputSession) secondary;
-                InputState state = (InputState) com;
+                TextInputAdapter session = (TextInputAdapter) secondary;
+                Registry state = (Registry) com;
                 ClickHandler clickHandler = (ClickHandler) args;
                 Callback callback = (Callback) router;
                 MagnifierNodeWrapper wrapper = (MagnifierNodeWrapper) arg;
                 // With no session node, text, selection and measure are all set to null together.
-                InputNode node = session.node;
+                LegacyTextInputModifierNode node = session.textInputModifierNode;
                 wrapper.node = value;
                 wrapper.state = state;
                 wrapper.clickHandler = clickHandler;
                 wrapper.callback = callback;
-                wrapper.text = node != null ? node.text : null;
-                wrapper.selection = node != null ? node.selection : null;
+                wrapper.text = node != null ? node.legacyTextFieldState : null;
+                wrapper.selection = node != null ? node.textFieldSelectionManager : null;
                 wrapper.measure = node != null ? (TextMeasure) LocalReader.read(node, CompositionLocals.textMeasure) : null;
                 return unit;
             }
@@ -399,21 +399,21 @@ public final class DispatchingFunction implements Callback {
                 DensityConverter converter = (DensityConverter) secondary;
                 Node node = (Node) com;
                 TextFieldLayoutState layoutState = (TextFieldLayoutState) args;
-                CursorBrush brush = (CursorBrush) router;
+                Fill brush = (Fill) router;
                 DrawContext canvasScope = (DrawContext) arg;
                 // The content is drawn first so the cursor paints on top of it.
                 canvasScope.drawContent();
-                float height = drawParams.canvas.height();
-                // Nothing is drawn while the canvas has zero height.
+                float height = drawParams.alpha();
+                // Nothing is drawn while the cursor is hidden (alpha 0).
                 if (height != 0.0F) {
-                    long position = node.position;
+                    long position = node.selection;
                     int rangeBase = TextRanges.base;
                     // The line index comes from the high 32 bits of the node position.
                     int lineIndex = converter.lineIndexAt((int) (position >> 32));
                     LayoutSnapshot snapshot = layoutState.layoutResult();
                     BoundsRect box;
                     if (snapshot != null) {
-                        box = snapshot.layout.boundsFor(lineIndex);
+                        box = snapshot.boundsFor(lineIndex);
                     } else {
                         // Without a layout result, an all-zero box puts the cursor at the left
                         // edge with zero height.

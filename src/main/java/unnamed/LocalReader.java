@@ -2,8 +2,12 @@ package unnamed;
 
 /**
  * A modifier node that reads composition locals: the values provided where its layout node was
- * composed (see {@link ComposeVoiceUiHelpers#readCompositionLocal}). It has no members of its own;
- * it only marks the kind of node.
+ * composed (see {@link ComposeVoiceUiHelpers#readCompositionLocal}); {@link #read} reads one for
+ * any node.
  */
 public interface LocalReader {
+    /** The value of the local where the node's layout node was composed. */
+    static Object read(ModifierNode node, LocalKey key) {
+        return ComposeVoiceUiHelpers.readCompositionLocal(node, key);
+    }
 }

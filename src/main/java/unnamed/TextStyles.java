@@ -17,6 +17,17 @@ public final class TextStyles {
     /** Small cards and icon tiles, matching the theme's compact corners. */
     public static final ShapeParams cardShape = ThemePresets.compactShape;
 
+    /** A list's line for when it has nothing to show, in the body style, muted. */
+    public static final ComposableContent emptyContent = new ComposableContent(-1904137218, false,
+            (kotlin.jvm.functions.Function3) (itemScope, composer, changed) -> {
+                Composer c = (Composer) composer;
+                ThemeState type = (ThemeState) c.consume(ThemeKey.LOCAL);
+                TextComposable.text("موردی برای نمایش نیست.", PaddingKt.padding(EmptyModifier.INSTANCE, 16f, 12f),
+                        ThemePresets.getCurrentTheme().textMuted, 0L, null, null, 0L, null, 0L, 0, true, 0, 0,
+                        type.bodyMedium, c, 0, 0, 0);
+                return kotlin.Unit.INSTANCE;
+            });
+
     private TextStyles() {
     }
 

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * The cursor draw's reading of the text range type ({@link TextSpan}'s packing) for composition.
+ */
+public final class TextRanges {
+    /** Stability flags of the text range type for composition: 0, stable. */
+    public static final int base = 0;
+
+    private TextRanges() {
+    }
+}

@@ -2,9 +2,9 @@ package unnamed;
 
 /**
  * What a switched content's transition spec is asked with: the state it leaves and the state it
- * goes to, so the spec can pick a transition by direction.
+ * goes to, so the spec can pick a transition by direction; {@link TransitionScope} is its fuller name.
  */
-public final class AvDefaultValues {
+public class AvDefaultValues {
     public final Object initialState;
     public final Object targetState;
 

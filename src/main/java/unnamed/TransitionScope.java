@@ -4,13 +4,9 @@ package unnamed;
  * One step of a transition between two states, as the code that picks a spec for it sees it:
  * the state it leaves and the one it goes to.
  */
-public final class TransitionScope {
-    public final Object initialState;
-    public final Object targetState;
-
+public final class TransitionScope extends AvDefaultValues {
     public TransitionScope(Object initialState, Object targetState) {
-        this.initialState = initialState;
-        this.targetState = targetState;
+        super(initialState, targetState);
     }
 
     /** Whether this step goes from {@code from} to {@code to}. */

@@ -27,7 +27,7 @@ public final class Composition {
     private static ObserverHandle globalWriteHandle;
 
     private final Composer composer;
-    private final NodeApplier applier;
+    final NodeApplier applier;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final Object lock = new Object();
     private final IdentityHashMap<Object, Set<RestartScope>> readers = new IdentityHashMap<>();

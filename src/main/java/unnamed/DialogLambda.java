@@ -219,7 +219,7 @@ public final class DialogLambda implements Callback4 {
                     int itemIndex = ((Number) index).intValue();
                     UiComposer ui = (UiComposer) composer;
                     int flags = ((Number) changed).intValue();
-                    Callback1 callback = (Callback1) onSelect;
+                    Callback3 callback = (Callback3) onSelect;
                     int dirty;
                     if ((flags & 6) == 0) {
                         dirty = flags | (ui.changed(itemScope) ? 4 : 2);

@@ -1,5 +1,8 @@
 package unnamed
 
+import android.net.Uri
+import androidx.compose.runtime.mutableStateMapOf
+
 /**
  * The user's edits of one motion template, kept while its editor is open and reopened. It starts
  * from the order's saved settings where they hold a value, else from the template's defaults.
@@ -16,4 +19,8 @@ class EditorState(templateData: TemplateData, settings: Map<String, *>?) {
             add(((saved?.getOrNull(i) as? String) ?: color.defaultHex).lowercase())
         }
     }
+
+    /** The photo picked for each photo slot, by the slot's id; a slot not in it keeps its own photo. */
+    @JvmField
+    val photoChanges = mutableStateMapOf<String, Uri>()
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import unnamed.prefetch.Dispatcher;
+import unnamed.prefetch.PaintState;
+import unnamed.prefetch.Task;
+
 /**
  * Queues lazy-list prefetch work for a composition; before a composition is attached, requests
  * return an empty handle and do nothing.

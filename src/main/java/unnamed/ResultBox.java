@@ -38,6 +38,11 @@ public final class ResultBox implements DisposableEffectResult {
                 }
                 return;
             }
+            case 12:
+                // Kind 12: a lazy list's prefetch callback on its scheduler; taken off again, so
+                // the scheduler no longer composes items for a list that has left.
+                ((PrefetchScheduler) target).callback = null;
+                return;
             default:
                 throw new IllegalStateException("No clean-up for effect kind " + kind);
         }

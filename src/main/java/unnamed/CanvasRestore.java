@@ -89,4 +89,9 @@ public final class CanvasRestore {
         java.util.Objects.requireNonNull(input, "input");
         state.setValue(kotlin.text.StringsKt.take(text, maxLength));
     }
+
+    /** {@link MiscHelpers#applyKeyHash} under the name some screens use. */
+    public static void setCompoundKey(int hash, vh1 composer, nh0 setter, vh1 nodeComposer) {
+        MiscHelpers.applyKeyHash(hash, (Composer) composer, (NodeSetter) setter, (Composer) nodeComposer);
+    }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function5;
  * scope, so the block runs again by itself when they change. A tracked lambda also runs again in
  * every place it ran when {@link #update} gives it a new block.
  */
-public final class ComposableContent implements Function2, Function3, Function4, Function5, ContentStyle {
+public final class ComposableContent implements Function2, Function3, Function4, Function5, ContentStyle, ch0 {
     public final int key;
     public final boolean tracked;
     private Object block;

@@ -15,8 +15,6 @@ typealias vl0 = Continuation<Any?>
 /** The scope a launched body runs in. */
 typealias an0 = CoroutineScope
 
-/** A state holder of the runtime; the machines read and write its `value`. */
-typealias ip2 = MutableState<Any?>
 
 /** kotlin.Unit, which the machines return when a body ends; `fi4.a` is its instance. */
 typealias fi4 = Unit

@@ -56,7 +56,7 @@ public final class GalleryGridContent implements Callback3 {
             return Unit.INSTANCE;
         }));
         grid.item("state", FULL_SPAN, null, new ComposableContent(STATE_KEY, false, (Function3) (itemScope, c, changed) -> {
-            stateLine((Composer) c);
+            stateLine(itemScope, (Composer) c);
             return Unit.INSTANCE;
         }));
         if (items != null) {
@@ -123,8 +123,12 @@ public final class GalleryGridContent implements Callback3 {
         composer.endNode();
     }
 
-    /** Loading, the load's error with a retry (a new refresh tick), the kept copy's note, or nothing found. */
-    private void stateLine(Composer composer) {
+    /**
+     * Loading, the load's error with a retry (a new refresh tick), the kept copy's note, or the
+     * empty state (SettingsComposable's panel: nothing found for the search, no starred items yet,
+     * or nothing made yet).
+     */
+    private void stateLine(Object itemScope, Composer composer) {
         ThemeState type = (ThemeState) composer.consume(ThemeKey.TYPOGRAPHY);
         long color = ThemePresets.colors().secondaryText;
         String error = (String) notice.getValue();
@@ -143,9 +147,9 @@ public final class GalleryGridContent implements Callback3 {
         if (items == null || (Boolean) loading.getValue()) {
             line = "\u062f\u0631 \u062d\u0627\u0644 \u0628\u0627\u0631\u06af\u06cc\u0631\u06cc\u2026";
         } else if (items.isEmpty()) {
-            line = ((String) query.getValue()).isEmpty() && ((String) typeFilter.getValue()).isEmpty() && !(Boolean) starredOnly.getValue()
-                    ? "\u0647\u0646\u0648\u0632 \u0686\u06cc\u0632\u06cc \u0646\u0633\u0627\u062e\u062a\u0647\u200c\u0627\u06cc."
-                    : "\u0686\u06cc\u0632\u06cc \u067e\u06cc\u062f\u0627 \u0646\u0634\u062f.";
+            composer.startReplaceableGroup(3);
+            new SettingsComposable((ip2) starredOnly, (ip2) query, 3).g(itemScope, composer, 0);
+            composer.endReplaceableGroup();
         } else if (keptAt.getValue() != null) {
             line = "\u0646\u0633\u062e\u0647\u200c\u06cc \u0630\u062e\u06cc\u0631\u0647\u200c\u0634\u062f\u0647 (\u0628\u062f\u0648\u0646 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a)";
         }

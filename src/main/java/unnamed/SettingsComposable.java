@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * id selects one of four bodies. 0 lists primary entries with labels, 1 builds one menu item per
@@ -26,7 +27,7 @@ public final class SettingsComposable implements lg1 {
         h8 empty = hi0.a;
         hr1 constructor = y12.a0;
         zi2 centerAlignment = zi2.b;
-        fi4 done = fi4.a;
+        Object done = Unit.INSTANCE;
         int index = 0;
         ip2 secondary = this.secondaryState;
         ip2 primary = this.primaryState;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * then moved by the alignment function (remaining space, direction → offset); without one it
  * stays at the start. With rtlMirror a row runs right to left in right-to-left layouts.
  */
-public final class SpacedArrangement implements VerticalArrangement, HorizontalArrangement {
+public class SpacedArrangement implements VerticalArrangement, HorizontalArrangement {
     public final float space;
     public final boolean rtlMirror;
     public final Function2 alignment;

@@ -5,7 +5,7 @@ package unnamed;
  * ({@code new SpacingAlignment(11)}): (remaining space, layout direction) → offset of the block of
  * children, the {@link AlignmentLambda} of the same variant under the name those screens use.
  */
-public final class SpacingAlignment extends AlignmentLambda {
+public class SpacingAlignment extends AlignmentLambda {
 
     public SpacingAlignment(int variant) {
         super(variant);

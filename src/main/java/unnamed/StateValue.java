@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * composition subscribes the reading scope and writing it makes that scope run again, just as for
  * state made with {@code androidx.compose.runtime.mutableStateOf} in Kotlin code.
  */
-public final class StateValue implements MutableState2 {
+public final class StateValue implements MutableState2, ip2 {
     private final MutableState state;
 
     public StateValue(Object value, SnapshotMutationPolicy policy) {

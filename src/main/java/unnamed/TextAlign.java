@@ -3,7 +3,7 @@ package unnamed;
 import android.text.Layout;
 
 /** How lines of text sit across their box: 1 left, 2 right, 3 center, 4 justify, 5 start, 6 end. */
-public final class TextAlign {
+public class TextAlign {
     public final int value;
 
     public TextAlign(int value) {

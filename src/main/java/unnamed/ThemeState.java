@@ -5,7 +5,7 @@ package unnamed;
  * through {@link ThemeKey#LOCAL}. Its colours are left unset, so text takes the colour its caller
  * or the theme gives.
  */
-public final class ThemeState {
+public final class ThemeState extends rh4 {
     public final TextStyle displayLarge;
     public final TextStyle displayMedium;
     public final TextStyle displaySmall;
@@ -48,6 +48,9 @@ public final class ThemeState {
         titleStyle = titleMedium;
         bodyStyle = bodyMedium;
         captionStyle = bodySmall;
+        g = titleLarge;
+        i = titleSmall;
+        k = bodyMedium;
     }
 
     /** The label role (chips, captions under icons): the scale's medium label. */

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A column's content scope under its short name. */
+public interface p32 {
+}

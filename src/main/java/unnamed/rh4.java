@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * The typography under its short name, with the styles that screens read by their short field
+ * names ({@link ThemeState} is the one and fills them).
+ */
+public abstract class rh4 {
+    /** The large title style. */
+    public TextStyle g;
+    /** The small title style. */
+    public TextStyle i;
+    /** The medium body style. */
+    public TextStyle k;
+}

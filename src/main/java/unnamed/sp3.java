@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.List;
+
+/** Modifier materializing and a one-element list under their short names. */
+public final class sp3 {
+    private sp3() {
+    }
+
+    /** {@link ListUtils#materializeModifier}. */
+    public static Modifier K(vh1 composer, cj2 modifier) {
+        return ListUtils.materializeModifier((Composer) composer, (Modifier) modifier);
+    }
+
+    /** A list holding the one element (null too). */
+    public static List H(Object element) {
+        return Collections.singletonList(element);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/** Size modifiers under their short names. */
+public final class tr3 {
+    private tr3() {
+    }
+
+    /** {@link SizeModifiers#fillMaxWidth(Modifier, float)}. */
+    public static Modifier e(cj2 modifier, float fraction) {
+        return SizeModifiers.fillMaxWidth((Modifier) modifier, fraction);
+    }
+
+    /** {@link SizeModifiers#size(Modifier, float)}: a square of the given side. */
+    public static Modifier l(cj2 modifier, float size) {
+        return SizeModifiers.size((Modifier) modifier, size);
+    }
+}

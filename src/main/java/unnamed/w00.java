@@ -1,0 +1,12 @@
+package unnamed;
+
+/** The box's measure policy under its short name. */
+public final class w00 {
+    private w00() {
+    }
+
+    /** {@link Boxes#measurePolicy}: children placed by alignment. */
+    public static BoxPolicy d(BoxAlignment alignment, boolean propagateMinConstraints) {
+        return Boxes.measurePolicy(alignment, propagateMinConstraints);
+    }
+}

@@ -94,4 +94,16 @@ public final class CanvasRestore {
     public static void setCompoundKey(int hash, vh1 composer, nh0 setter, vh1 nodeComposer) {
         MiscHelpers.applyKeyHash(hash, (Composer) composer, (NodeSetter) setter, (Composer) nodeComposer);
     }
+
+    /** {@link ComposerHelpers#setKeyHash} for a setter held under its {@link SlotKey} name. */
+    public static void setKeyHash(int hash, Composer composer, SlotKey setter, Composer nodeComposer) {
+        ComposerHelpers.setKeyHash(hash, composer, setter, nodeComposer);
+    }
+
+    /** Ends the nodes (or, for false, plain groups) opened last, innermost first. */
+    public static void endNodes(Composer composer, boolean... isNode) {
+        for (boolean node : isNode) {
+            composer.end(node);
+        }
+    }
 }

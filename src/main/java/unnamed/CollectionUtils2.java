@@ -190,4 +190,9 @@ public final class CollectionUtils2 {
     public static Modifier onGloballyPositioned(Modifier modifier, kotlin.jvm.functions.Function1 onPositioned) {
         return ModifierLayouts.onPlaced(modifier, onPositioned);
     }
+
+    /** {@link #materializeModifier} under the name the search and showcase lambdas use. */
+    public static Modifier materialize(Composer composer, Modifier modifier) {
+        return materializeModifier(composer, modifier);
+    }
 }

@@ -107,6 +107,13 @@ public final class CompositionKeys {
     public static final HorizontalAlignment start = HorizontalAlignment.START;
     public static final HorizontalAlignment ALIGN_START = HorizontalAlignment.START;
 
+    // The layout-node setters and the toggle row's box alignment under the gallery header's names.
+    public static final NodeSetter policyKey = SET_MEASURE_POLICY;
+    public static final NodeSetter localMapKey = SET_LOCAL_MAP;
+    public static final NodeSetter compositeHashKey = SET_COMPOSITE_KEY_HASH;
+    public static final NodeSetter modifierKey = SET_MODIFIER;
+    public static final BoxAlignment boxAlignment = BoxAlignment.CENTER;
+
     private CompositionKeys() {
     }
 }

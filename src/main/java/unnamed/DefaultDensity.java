@@ -50,4 +50,14 @@ public final class DefaultDensity implements FloatContext {
     public static Modifier weight(Modifier modifier, float weight) {
         return modifier.then(new WeightModifier(weight, true));
     }
+
+    /** {@link SizeModifiers#fillMaxWidth(Modifier, float)}. */
+    public static Modifier fillMaxWidth(Modifier modifier, float fraction) {
+        return SizeModifiers.fillMaxWidth(modifier, fraction);
+    }
+
+    /** {@link SizeModifiers#height(Modifier, float)}. */
+    public static Modifier height(Modifier modifier, float height) {
+        return SizeModifiers.height(modifier, height);
+    }
 }

@@ -39,4 +39,9 @@ public final class DrawHelper {
     public static RememberedState rememberState(BoxAlignment alignment, boolean propagateMinConstraints) {
         return BoxLayout.measurePolicy(alignment, propagateMinConstraints);
     }
+
+    /** {@link #boxMeasurePolicy} under the name the gallery header and showcase cards use. */
+    public static BoxPolicy boxPolicy(BoxAlignment alignment, boolean propagateMinConstraints) {
+        return boxMeasurePolicy(alignment, propagateMinConstraints);
+    }
 }

@@ -15,4 +15,12 @@ public final class LayoutHelpers {
         DialogWindow.alertDialog(onDismiss, confirmButton, modifier, dismissButton, title, text, shape,
                 containerColor, iconColor, titleColor, textColor, properties, composer, changed, defaults);
     }
+
+    /** A column's default arrangement: children packed at the top. */
+    public static final VerticalArrangement top = VerticalArrangement.TOP;
+
+    /** {@link ComposeHelpers#clickable} under the name the gallery header uses. */
+    public static Modifier clickable(Modifier modifier, boolean selected, String label, Object role, ActionCallback3 onClick, int mask) {
+        return ComposeHelpers.clickable(modifier, selected, label, role, onClick, mask);
+    }
 }

@@ -19,4 +19,9 @@ public final class PainterFactory {
             Composer composer, int changed) {
         return ColumnLayout.measurePolicy(arrangement, alignment, composer, changed);
     }
+
+    /** {@link ColumnLayouts#measurePolicy} under the name the search and showcase lambdas use. */
+    public static ColumnPolicy columnPolicy(VerticalArrangement arrangement, HorizontalAlignment alignment, Composer composer, int changed) {
+        return ColumnLayouts.measurePolicy(arrangement, alignment, composer, changed);
+    }
 }

@@ -35,4 +35,14 @@ public abstract class RecyclerHelper {
     public static kotlinx.coroutines.flow.MutableStateFlow<Boolean> createFlag(boolean initial) {
         return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(initial);
     }
+
+    /** {@link Backgrounds#colored}: a fill of the colour in the shape. */
+    public static Modifier background(long color, Modifier modifier, ShapeSpec shape) {
+        return Backgrounds.colored(color, modifier, shape);
+    }
+
+    /** {@link Decorations#border} for a shape held under its {@link TypographyTokens} name. */
+    public static Modifier border(Modifier modifier, float width, long color, TypographyTokens shape) {
+        return Decorations.border(modifier, width, color, (ShapeParams) shape);
+    }
 }

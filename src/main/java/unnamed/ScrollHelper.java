@@ -581,4 +581,26 @@ public class ScrollHelper {
         composer.endNode();
         composer.endRestartGroup().block = new CallFunction(changed, 2, label);
     }
+
+    /** {@link UiKit#composableLambda}: this call site's remembered composable lambda holding block. */
+    public static ComposableContent composable(int key, Object block, Composer composer) {
+        return (ComposableContent) UiKit.composableLambda(key, block, composer);
+    }
+
+    /** {@link #choiceField} under the name the gallery header's type field uses. */
+    public static void dropdown(String label, List options, String selected, Function1 onSelect, Modifier modifier,
+            Object extra1, Object extra2, Object extra3, boolean flag, Composer composer, int changed, int defaults) {
+        choiceField(label, options, selected, onSelect, modifier, extra1, extra2, extra3, flag, composer, changed, defaults);
+    }
+
+    /** {@link UiKit#clip} for a shape held under its {@link TypographyTokens} name. */
+    public static Modifier clip(Modifier modifier, TypographyTokens shape) {
+        return UiKit.clip(modifier, (ShapeParams) shape);
+    }
+
+    /** {@link #primaryButton} for an action held under its {@link ActionCallback3} name. */
+    public static void button(String text, ActionCallback3 onClick, Modifier modifier, boolean enabled, boolean unusedSwitch,
+            Composer composer, int changed, int defaults) {
+        primaryButton(text, onClick, modifier, enabled, unusedSwitch, composer, changed, defaults);
+    }
 }

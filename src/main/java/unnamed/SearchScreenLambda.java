@@ -4,6 +4,9 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import unnamed.gallery.ToggleAction;
+import unnamed.gallery.ValueLambda;
 
 /**
  * One composable body shared by four call sites; switchId picks the branch in invoke, and each

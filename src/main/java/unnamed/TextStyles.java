@@ -166,4 +166,27 @@ public final class TextStyles {
         }
         return ~end;
     }
+
+    /** {@link #RECTANGLE_SHAPE} under the name the gallery header uses. */
+    public static final ShapeParams rectangleShape = RECTANGLE_SHAPE;
+
+    /** {@link #paddingEdges} under the name the gallery header uses. */
+    public static Modifier padding(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return paddingEdges(modifier, start, top, end, bottom, mask);
+    }
+
+    /** The colour of a 32-bit ARGB value given as a long (as 0xFFF9A825L). */
+    public static long colorFromLong(long argb) {
+        return colorFromInt((int) argb);
+    }
+
+    /** {@link Styling#contentPadding}: a lazy list's or grid's content padding. */
+    public static InsetValues paddingValues(float all, int mask) {
+        return Styling.contentPadding(all, mask);
+    }
+
+    /** {@link Styling#padding(Modifier, float)}: the same padding on all four sides. */
+    public static Modifier paddingAll(Modifier modifier, float all) {
+        return Styling.padding(modifier, all);
+    }
 }

@@ -3,6 +3,8 @@ package unnamed;
 /** The layout node constructor under the name the gallery's composables use. */
 public final class ThemeDefaults {
     public static final NodeFactory NODE_CONSTRUCTOR = LayoutNode.CONSTRUCTOR;
+    /** {@link #NODE_CONSTRUCTOR} under the name the search and showcase lambdas use. */
+    public static final NodeFactory textStyleDefaults = NODE_CONSTRUCTOR;
 
     private ThemeDefaults() {
     }

@@ -6,6 +6,8 @@ public final class ThemeKey {
     public static final LocalKey LOCAL = new LocalKey(ThemeState::new);
     /** The same local under the name the gallery's composables use. */
     public static final LocalKey TYPOGRAPHY = LOCAL;
+    /** {@link #LOCAL} under the name the showcase footer uses. */
+    public static final LocalKey local = LOCAL;
 
     private ThemeKey() {
     }

@@ -62,5 +62,7 @@ public final class ThemeState extends rh4 {
     public final TextStyle title = AppTextStyles.titleMedium;
     public final TextStyle body = AppTextStyles.bodyMedium;
     public final TextStyle caption = AppTextStyles.bodySmall;
+    /** The fine print under a button (the showcase's sign-in line): the scale's small body. */
+    public final TextStyle smallText = AppTextStyles.bodySmall;
     public final TextStyle label = AppTextStyles.labelMedium;
 }

@@ -125,6 +125,20 @@ class GalleryTest {
     }
 
     @Test
+    fun nothingMadeYetShowsTheEmptyState() {
+        BackendServer.start()
+        val app = RuntimeEnvironment.getApplication()
+        val api = ApiClient(AppStorage(app), null)
+        runBlocking { api.sendAuthCode("09120000016"); api.verifyCode("09120000016", BackendServer.lastCode("09120000016")!!, null) }
+        val intent = Intent(app, MainActivity::class.java).putExtra("open", "gallery")
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        host = (activity.findViewById<android.view.ViewGroup>(android.R.id.content)).getChildAt(0) as ComposeHostView
+        waitFor { find(host.root, "هنوز چیزی اینجا نیست") != null }
+        tap("ستاره‌دارها")
+        waitFor { find(host.root, "هنوز ستاره‌ای نزده‌ای") != null }
+    }
+
+    @Test
     fun remakeOpensStudioWithTheItem() {
         openGallery("09120000011")
         val gallery = openImage()

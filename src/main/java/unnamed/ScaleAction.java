@@ -340,14 +340,14 @@ public final class ScaleAction implements Callback3 {
             case 15:
                 LazyGroupScope group = (LazyGroupScope) it;
                 group.getClass();
-                LazyGroupScope.stickyHeader$default(group, null, new RoleTransform(11), new ComposableContent(-837963263, true, new GroupBlock((ShowcaseSection) this.first, 0)), 5);
-                List filterItems = ((ShowcaseSection) this.first).samples;
+                LazyGroupScope.stickyHeader$default(group, null, new RoleTransform(11), new ComposableContent(-837963263, true, new GroupBlock((SampleGroup) this.first, 0)), 5);
+                ArrayList filterItems = ((SampleGroup) this.first).samples;
                 if (filterItems.isEmpty()) {
-                    LazyGroupScope.stickyHeader$default(group, null, new RoleTransform(12), new ComposableContent(-226419364, true, new GroupBlock((ShowcaseSection) this.first, 1)), 5);
+                    LazyGroupScope.stickyHeader$default(group, null, new RoleTransform(12), new ComposableContent(-226419364, true, new GroupBlock((SampleGroup) this.first, 1)), 5);
                 }
                 int size3 = filterItems.size();
                 ItemLambda itemLambda2 = new ItemLambda(6, filterItems);
-                FilterItemsBlock filterItemsBlock = new FilterItemsBlock(filterItems, (ShowcaseSection) this.first, (MessageList) this.second, (MutableState2) this.third, (MutableState2) this.fourth);
+                FilterItemsBlock filterItemsBlock = new FilterItemsBlock(filterItems, (SampleGroup) this.first, (SearchTarget) this.second, (MutableState2) this.third, (MutableState2) this.fourth);
                 group.items(size3, null, itemLambda2, new ComposableContent(-1117249557, true, filterItemsBlock));
                 return Unit.INSTANCE;
             // An empty selection keeps every entry. Otherwise only entries whose group equals the

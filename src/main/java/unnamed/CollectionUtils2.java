@@ -191,6 +191,11 @@ public final class CollectionUtils2 {
         return ModifierLayouts.onPlaced(modifier, onPositioned);
     }
 
+    /** {@link #materializeModifier} under the name the search and showcase lambdas use. */
+    public static Modifier materialize(Composer composer, Modifier modifier) {
+        return materializeModifier(composer, modifier);
+    }
+
     /** A copy of an animation's state with its value moved to value and its speed kept. */
     public static unnamed.wheel.AnimatedValue updateValue(unnamed.wheel.AnimatedValue current, float value) {
         return new unnamed.wheel.AnimatedValue(value, current.getVelocity());

@@ -5,7 +5,7 @@ package unnamed;
  * through {@link ThemeKey#LOCAL}. Its colours are left unset, so text takes the colour its caller
  * or the theme gives.
  */
-public final class ThemeState {
+public final class ThemeState extends rh4 {
     public final TextStyle displayLarge;
     public final TextStyle displayMedium;
     public final TextStyle displaySmall;
@@ -48,6 +48,9 @@ public final class ThemeState {
         titleStyle = titleMedium;
         bodyStyle = bodyMedium;
         captionStyle = bodySmall;
+        g = titleLarge;
+        i = titleSmall;
+        k = bodyMedium;
     }
 
     /** The label role (chips, captions under icons): the scale's medium label. */
@@ -59,5 +62,7 @@ public final class ThemeState {
     public final TextStyle title = AppTextStyles.titleMedium;
     public final TextStyle body = AppTextStyles.bodyMedium;
     public final TextStyle caption = AppTextStyles.bodySmall;
+    /** The fine print under a button (the showcase's sign-in line): the scale's small body. */
+    public final TextStyle smallText = AppTextStyles.bodySmall;
     public final TextStyle label = AppTextStyles.labelMedium;
 }

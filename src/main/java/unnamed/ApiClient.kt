@@ -111,6 +111,10 @@ class ApiClient(
 
     val dispatcher: OkHttpClient by lazy { longCallClient(client) }
 
+    /** The roundtable's client, made on first use; it logs in through this client's Chandhoosh link. */
+    @JvmField
+    val debateClient: Lazy<DebateClient> = lazy { DebateClient(this) }
+
     /** The client for uploads and other long calls: [httpClient], made on first use. */
     fun getLazyStore(): OkHttpClient = httpClient
 

@@ -18,7 +18,7 @@ import unnamed.ConcurrencyLimiter as CoilModule
  * keeps the 64-character token from the reply as the bearer credential and,
  * on `401`, logs in again once and retries.
  */
-class ChandhooshClient(val authRepository: ApiClient) {
+class DebateClient(val authRepository: ApiClient) {
 
     /** Base URL of the API (the part before `/api/`). */
     var baseUrl: String? = null

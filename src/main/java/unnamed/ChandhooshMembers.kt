@@ -5,6 +5,9 @@ import org.json.JSONObject
 
 // Names under which the Chandhoosh client reaches things the build already has.
 
+/** The roundtable client under the name the Chandhoosh calls give it. */
+typealias ChandhooshClient = DebateClient
+
 /** The objects of this array, skipping other elements; empty for a null array ([parseObjectList]). */
 fun JSONArray?.toObjectList(): List<JSONObject> = parseObjectList()
 

@@ -17,6 +17,12 @@ public final class ChatSession2 {
     public final Long costToman;
     public final Map votes;
     public final LinkedHashMap seatLabels;
+    /** The same values under the names the debate screen reads: id, entries, cost, labels (the votes) and details (the seat labels). */
+    public final String id;
+    public final ArrayList entries;
+    public final Long cost;
+    public final Map labels;
+    public final Map details;
 
     public ChatSession2(String sessionId, String topic, String status, ArrayList messages, String verdict, Long costToman, Map votes, LinkedHashMap seatLabels) {
         this.sessionId = sessionId;
@@ -27,6 +33,11 @@ public final class ChatSession2 {
         this.costToman = costToman;
         this.votes = votes;
         this.seatLabels = seatLabels;
+        this.id = sessionId;
+        this.entries = messages;
+        this.cost = costToman;
+        this.labels = votes;
+        this.details = seatLabels;
     }
 
     public final boolean equals(Object obj) {

@@ -20,6 +20,10 @@ public final class CollectionUtils {
     }
 
     /** The list's first element (the first change of a pointer event); fails on an empty list. */
+    public static int sizeOrDefault(Iterable items) {
+        return IterableUtils.collectionSizeOrDefault(items);
+    }
+
     public static Object first(java.util.List list) {
         if (list.isEmpty()) {
             throw new java.util.NoSuchElementException("List is empty.");

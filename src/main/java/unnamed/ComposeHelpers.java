@@ -19,6 +19,11 @@ public final class ComposeHelpers {
         return StateFactory.rememberCounter(initial, composer);
     }
 
+    /** Sets the node's composite key hash; see {@link ComposerHelpers#setKeyHash}. */
+    public static void setCompositeKeyHash(int hash, Composer composer, kotlin.jvm.functions.Function2 setter, Composer nodeComposer) {
+        ComposerHelpers.setKeyHash(hash, composer, setter, nodeComposer);
+    }
+
     /** A snapshot state holding value; scopes that read it run again when it is set. */
     public static StateValue mutableStateOf(Object value) {
         return ComposerHelpers.mutableStateOf(value);

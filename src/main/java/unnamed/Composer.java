@@ -557,6 +557,11 @@ public class Composer extends vh1 {
     // ---- composition locals -------------------------------------------------------------------
 
     /** The value of the local given by the nearest enclosing provider, else its default. */
+    /** {@link #consume(LocalKey)} for a local held under its {@link CompositionKey} name. */
+    public Object consume(CompositionKey key) {
+        return consume((LocalKey) key);
+    }
+
     public Object consume(LocalKey key) {
         return locals.get(key);
     }

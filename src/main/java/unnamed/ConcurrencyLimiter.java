@@ -332,6 +332,11 @@ public final class ConcurrencyLimiter implements ArrangementSpacing, EmptyValue,
         resultReceiver.send(Integer.MAX_VALUE, bundle);
     }
 
+    /** {@link #parseSession} under the name the roundtable's stream handler calls it by. */
+    public static ChatSession2 parseMessages(JSONObject jSONObject) {
+        return parseSession(jSONObject);
+    }
+
     public static ChatSession2 parseSession(JSONObject jSONObject) {
         Iterable messageObjects = ApiResponseParser.parseObjectList(jSONObject.optJSONArray("messages"));
         ArrayList messages = new ArrayList<>(CollectionSizes.sizeOrDefault(messageObjects));

@@ -2,4 +2,8 @@ package unnamed;
 
 /** A composable lambda under the name the screens give their content slots; see {@link ComposableContent}. */
 public interface ContentStyle {
+    /** Composes the content with the composer and changed flags. */
+    default Object invoke(Composer composer, int changed) {
+        return ((kotlin.jvm.functions.Function2) this).invoke(composer, changed);
+    }
 }

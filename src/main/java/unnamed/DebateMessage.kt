@@ -13,4 +13,9 @@ data class DebateMessage(
     @JvmField val text: String,
     @JvmField val error: String?,
     @JvmField val fromUser: Boolean,
-)
+) {
+    /** The same values under the names the debate screen reads: the speaker as a card's title, the user's own words highlighted, and the time as the turn's round. */
+    @JvmField val title: String = speaker
+    @JvmField val highlighted: Boolean = fromUser
+    @JvmField val round: String = at
+}

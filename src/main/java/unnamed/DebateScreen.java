@@ -6,6 +6,11 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
 
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import unnamed.debate.ClickHandler;
+import unnamed.debate.ValueCallback;
+
 public abstract class DebateScreen {
     public static final List levelOptions = ListUtils.listOf(new LabeledOption[]{new LabeledOption("1", "کوتاه: یک دور"),
             new LabeledOption("2", "معمولی"), new LabeledOption("3", "عمیق"),
@@ -94,7 +99,7 @@ public abstract class DebateScreen {
             }
             composer.startReplaceGroup(-2054658761);
             composer.end(false);
-            SessionDetail session = (SessionDetail) sessionState.getValue();
+            ChatSession2 session = (ChatSession2) sessionState.getValue();
             if (session == null) {
                 composer.startReplaceGroup(2011931923);
                 Object onOpenSession = composer.rememberedValue();
@@ -129,7 +134,7 @@ public abstract class DebateScreen {
         composer.startRestartGroup(1282749858);
         int dirty = flags | (composer.changed(title) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            TextStyleSpec style = ((AppStrings) composer.consume(LocalAppStrings.current)).caption;
+            TextStyleSpec style = ((ThemeState) composer.consume(LocalAppStrings.current)).caption;
             long color = AppTheme.colors().onSurface;
             ShapeSpec shape = AppTheme.chipShape;
             Texts.text(title, LayoutHelpers.paddingSymmetric(UiKit.background(AppTheme.colors().surfaceHighlight, ModifierRoot.instance, shape), 10.0F, 5.0F), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -143,7 +148,7 @@ public abstract class DebateScreen {
         }
     }
 
-    public static final void ShowEntry(ChatMessage message, Composer composer, int flags) {
+    public static final void ShowEntry(DebateMessage message, Composer composer, int flags) {
         composer.startRestartGroup(-174196834);
         int dirty = flags | (composer.changed(message) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -192,7 +197,7 @@ public abstract class DebateScreen {
             StateNodes.set(setModifier, composer, rowModifier);
             String title = message.title;
             CompositionKey typography = LocalAppStrings.current;
-            TextStyleSpec titleStyle = ((AppStrings) composer.consume(typography)).titleSmall;
+            TextStyleSpec titleStyle = ((ThemeState) composer.consume(typography)).titleSmall;
             long titleColor = stage.equals("verdict") ? AppTheme.colors().verdictTitle : AppTheme.colors().title;
             Texts.text(title, new ClipRadiusElement(1.0F, true), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131064);
             String stageLabel = (String) DebateScreen.stageLabels.get(stage);
@@ -201,7 +206,7 @@ public abstract class DebateScreen {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(1737909422);
-                TextStyleSpec labelStyle = ((AppStrings) composer.consume(typography)).labelSmall;
+                TextStyleSpec labelStyle = ((ThemeState) composer.consume(typography)).labelSmall;
                 Texts.text(stageLabel, null, AppTheme.colors().accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
                 composer.end(false);
             }
@@ -212,7 +217,7 @@ public abstract class DebateScreen {
                 composer.end(false);
             } else if (message.error != null) {
                 composer.startReplaceGroup(13034679);
-                TextStyleSpec bodyStyle = ((AppStrings) composer.consume(typography)).body;
+                TextStyleSpec bodyStyle = ((ThemeState) composer.consume(typography)).body;
                 Texts.text("این صندلی این بار جواب نداد.",
                         null, AppTheme.colors().muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
                 composer.end(false);
@@ -304,7 +309,7 @@ public abstract class DebateScreen {
                 sessionsLoader = new MultiActionSuspendLambda(client, sessionsState, null);
                 composer.updateRememberedValue(sessionsLoader);
             }
-            StateHolderScope.launchedEffect((SuspendBlock) sessionsLoader, composer, UnitValue.instance);
+            StateHolderScope.launchedEffect((kotlin.jvm.functions.Function2) sessionsLoader, composer, UnitValue.instance);
             ArrayList options = new ArrayList<>(CollectionUtils.sizeOrDefault(list));
             for (CatalogModel model : (List<CatalogModel>) list) {
                 String id = model.id;
@@ -327,7 +332,7 @@ public abstract class DebateScreen {
                 String label = name.concat(suffix);
                 options.add(new LabeledOption(id, label));
             }
-            ReadableState sessions = sessionsState;
+            MutableState sessions = sessionsState;
             Iterable seats = (List) seatsState.getValue();
             // keeps only the chosen seats whose model is still in the catalog
             ArrayList validSeats = new ArrayList<>();
@@ -395,7 +400,7 @@ public abstract class DebateScreen {
             }
             TextFields.outlinedTextField(topic, (Callback) onTopicChange, fieldModifier, false, null, BoolHolder.topicLabel, BoolHolder.topicPlaceholder, null, null, null, false, null, null, null, false,
                     0, 3, null, fieldShape, fieldColors, composer, 14156160, 805306368, 0, 1572664);
-            TextStyleSpec headingStyle = ((AppStrings) composer.consume(LocalAppStrings.current)).titleMedium;
+            TextStyleSpec headingStyle = ((ThemeState) composer.consume(LocalAppStrings.current)).titleMedium;
             Texts.text("چه کسانی دورِ میز باشند؟",
                     null, AppTheme.colors().onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headingStyle, composer, 6, 0, 131066);
             composer.startReplaceGroup(-1132838655);
@@ -476,7 +481,7 @@ public abstract class DebateScreen {
             UiKit.dropdown("عمقِ بحث", DebateScreen.levelOptions, level, levelCallback, levelModifier, null, null, null, false, composer,
                     24582, 992);
             CompositionKey typography = LocalAppStrings.current;
-            TextStyleSpec hintStyle = ((AppStrings) composer.consume(typography)).bodySmall;
+            TextStyleSpec hintStyle = ((ThemeState) composer.consume(typography)).bodySmall;
             Texts.text("هر صندلی یک مدل است با یک نقش. بحث چند دور می\u200cشود و آخرش یک داور جمع\u200cبندی می\u200cنویسد. پیش از شروع، هزینه را می\u200cبینی.",
                     null, AppTheme.colors().muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
             UiKit.errorBanner((String) errorState.getValue(), composer, 0);
@@ -492,7 +497,7 @@ public abstract class DebateScreen {
                     (Boolean) startingState.getValue(), composer, 390, 0);
             if (!((List) sessions.getValue()).isEmpty()) {
                 composer.startReplaceGroup(-756719483);
-                TextStyleSpec sectionStyle = ((AppStrings) composer.consume(typography)).titleMedium;
+                TextStyleSpec sectionStyle = ((ThemeState) composer.consume(typography)).titleMedium;
                 long sectionColor = AppTheme.colors().onSurface;
                 Texts.text("میزگردهای قبلی",
                         LayoutHelpers.paddingSidesDefaults(root, 0.0F, 8.0F, 0.0F, 0.0F, 13), sectionColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, sectionStyle, composer,
@@ -523,12 +528,12 @@ public abstract class DebateScreen {
                     StateNodes.set(setModifier, composer, rowModifier);
                     String title = summary.title;
                     CompositionKey summaryTypography = LocalAppStrings.current;
-                    TextStyleSpec titleStyle = ((AppStrings) composer.consume(summaryTypography)).body;
+                    TextStyleSpec titleStyle = ((ThemeState) composer.consume(summaryTypography)).body;
                     long titleColor = AppTheme.colors().onSurface;
                     Texts.text(title, new ClipRadiusElement(1.0F, true), titleColor, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, titleStyle, composer, 0, 24960,
                             110584);
                     String status = statusLabel(summary.status);
-                    TextStyleSpec statusStyle = ((AppStrings) composer.consume(summaryTypography)).caption;
+                    TextStyleSpec statusStyle = ((ThemeState) composer.consume(summaryTypography)).caption;
                     long statusColor = AppTheme.colors().muted;
                     Texts.text(status, LayoutHelpers.paddingSidesDefaults(root, 10.0F, 0.0F, 0.0F, 0.0F, 14), statusColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, statusStyle,
                             composer, 48, 0, 131064);
@@ -568,7 +573,7 @@ public abstract class DebateScreen {
         }
     }
 
-    public static final void ShowSession(ApiClient apiClient, DebateClient client, SessionDetail session, BooleanFunction onBack, Composer composer, int flags) {
+    public static final void ShowSession(ApiClient apiClient, DebateClient client, ChatSession2 session, BooleanFunction onBack, Composer composer, int flags) {
         composer.startRestartGroup(-456615936);
         int dirty = flags | (composer.changedInstance(apiClient) ? 4 : 2) | (composer.changedInstance(client) ? 32 : 16) | (composer.changed(session) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
@@ -695,7 +700,7 @@ public abstract class DebateScreen {
                     break;
                 }
                 Object entry = stateIterator.next();
-                if (((ChatMessage) entry).stage.equals("verdict") && (String) verdictState.getValue() != null) {
+                if (((DebateMessage) entry).stage.equals("verdict") && (String) verdictState.getValue() != null) {
                     continue;
                 }
                 visibleEntries.add(entry);
@@ -768,7 +773,7 @@ public abstract class DebateScreen {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1507304312);
-                TextStyleSpec noticeStyle = ((AppStrings) composer.consume(LocalAppStrings.current)).bodySmall;
+                TextStyleSpec noticeStyle = ((ThemeState) composer.consume(LocalAppStrings.current)).bodySmall;
                 Texts.text(notice, null, AppTheme.colors().muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noticeStyle, composer, 0, 0, 131066);
                 composer.end(false);
             }
@@ -848,7 +853,7 @@ public abstract class DebateScreen {
      * Adds the session's entries that are not yet in the list (matched by seat and round)
      * and copies the session's status, cost, verdict and maps into the given states.
      */
-    public static final void copyInto(MessageList entries, MutableState statusState, MutableState costState, MutableState verdictState, MutableState labelsState, MutableState detailsState, SessionDetail session) {
+    public static final void copyInto(MessageList entries, MutableState statusState, MutableState costState, MutableState verdictState, MutableState labelsState, MutableState detailsState, ChatSession2 session) {
         ArrayList newEntries = session.entries;
         Map details = session.details;
         Map labels = session.labels;
@@ -857,7 +862,7 @@ public abstract class DebateScreen {
         entryLoop: while (index < size) {
             Object item = newEntries.get(index);
             index++;
-            ChatMessage entry = (ChatMessage) item;
+            DebateMessage entry = (DebateMessage) item;
             if (entries == null || !entries.isEmpty()) {
                 ListIterator iterator = entries.listIterator();
                 while (true) {
@@ -865,7 +870,7 @@ public abstract class DebateScreen {
                     if (!stateIterator.hasNext()) {
                         break;
                     }
-                    ChatMessage existing = (ChatMessage) stateIterator.next();
+                    DebateMessage existing = (DebateMessage) stateIterator.next();
                     if (existing.seat.equals(entry.seat) && existing.round.equals(entry.round)) {
                         continue entryLoop;
                     }

@@ -193,25 +193,25 @@ public final class EmbedRequest extends SuspendLambda implements SuspendFunction
             break;
          }
 
-         ChatMessage message = ConcurrencyLimiter.parseMessage(data);
-         String speaker = message.speaker;
-         // The arriving message removes the thinking label stored under its speaker.
+         DebateMessage message = ConcurrencyLimiter.parseMessage(data);
+         String speaker = message.round;
+         // The arriving message removes the thinking label stored under its round.
          this.thinkingLabels.remove(speaker);
          MessageList messages = this.messages;
 
          notPresent: {
-            // Appended only when no existing message has the same seat and speaker, so repeats are
+            // Appended only when no existing message has the same seat and round, so repeats are
             // dropped.
             if (messages == null || !messages.isEmpty()) {
                ListIterator iterator = messages.listIterator();
-               ChatMessage existing;
+               DebateMessage existing;
                do {
                   if (!iterator.hasNext()) {
                      break notPresent;
                   }
 
-                  existing = (ChatMessage)iterator.next();
-               } while(!existing.seat.equals(message.seat) || !existing.speaker.equals(speaker));
+                  existing = (DebateMessage)iterator.next();
+               } while(!existing.seat.equals(message.seat) || !existing.round.equals(speaker));
 
                // The message is already in the list.
                break;

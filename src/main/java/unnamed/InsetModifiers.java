@@ -14,6 +14,11 @@ public final class InsetModifiers {
         return modifier;
     }
 
+    /** The modifier as it is: the content area already lies inside the bars and above the keyboard. */
+    public static Modifier insetsPadding(Modifier modifier) {
+        return modifier;
+    }
+
     /** The modifier as it is: the content area is already resized above the keyboard. */
     public static Modifier imePadding(Modifier modifier) {
         return modifier;

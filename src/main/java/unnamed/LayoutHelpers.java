@@ -7,6 +7,26 @@ public final class LayoutHelpers {
     private LayoutHelpers() {
     }
 
+    /** Padding on all sides; see {@link PaddingKt#padding(Modifier, float)}. */
+    public static Modifier padding(Modifier modifier, float all) {
+        return PaddingKt.padding(modifier, all);
+    }
+
+    /** Horizontal and vertical padding; see {@link PaddingKt#padding(Modifier, float, float)}. */
+    public static Modifier paddingSymmetric(Modifier modifier, float horizontal, float vertical) {
+        return PaddingKt.padding(modifier, horizontal, vertical);
+    }
+
+    /** Horizontal and vertical padding, a mask bit leaving a side at 0; see {@link PaddingKt#paddingSymmetric}. */
+    public static Modifier paddingSymmetricDefaults(Modifier modifier, float horizontal, float vertical, int mask) {
+        return PaddingKt.paddingSymmetric(modifier, horizontal, vertical, mask);
+    }
+
+    /** Padding of each side, a mask bit leaving a side at 0; see {@link PaddingKt#padding(Modifier, float, float, float, float, int)}. */
+    public static Modifier paddingSidesDefaults(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return PaddingKt.padding(modifier, start, top, end, bottom, mask);
+    }
+
     /** An alert dialog; see {@link DialogWindow#alertDialog}. */
     public static void alertDialog(Function0 onDismiss, ComposableContent confirmButton, Modifier modifier,
             ComposableContent dismissButton, ComposableContent title, ComposableContent text, ShapeParams shape,

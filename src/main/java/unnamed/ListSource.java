@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /** The state of a lazy list: its scroll position and what its last layout pass showed. */
-public final class ListSource extends LazyLayoutState<ListLayoutInfo> {
+public final class ListSource extends LazyLayoutState<ListLayoutInfo> implements ListState {
     /** The item compositions asked for ahead of scrolling, dropped by a jump elsewhere. */
     public final ListPrefetcher prefetcher = new ListPrefetcher();
 

@@ -11,6 +11,11 @@ import kotlin.jvm.functions.Function1;
  * slicing, joining and building new lists from old ones.
  */
 public final class ListUtils {
+    /** Throws the overflow error of an index past Integer.MAX_VALUE; see {@link IndexChecks#throwIndexOverflow}. */
+    public static void throwIndexOverflow() {
+        IndexChecks.throwIndexOverflow();
+    }
+
     private ListUtils() {
     }
 

@@ -35,4 +35,21 @@ public class MessageList<E> extends AbstractList<E> implements RandomAccess {
     public E remove(int index) {
         return items.remove(index);
     }
+
+    /** Walks the items (a {@link StateListIterator}, as the screens cast it). */
+    @Override
+    public StateListIterator<E> listIterator() {
+        java.util.ListIterator<E> iterator = super.listIterator();
+        return new StateListIterator<E>() {
+            public boolean hasNext() { return iterator.hasNext(); }
+            public E next() { return iterator.next(); }
+            public boolean hasPrevious() { return iterator.hasPrevious(); }
+            public E previous() { return iterator.previous(); }
+            public int nextIndex() { return iterator.nextIndex(); }
+            public int previousIndex() { return iterator.previousIndex(); }
+            public void remove() { iterator.remove(); }
+            public void set(E element) { iterator.set(element); }
+            public void add(E element) { iterator.add(element); }
+        };
+    }
 }

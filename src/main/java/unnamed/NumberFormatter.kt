@@ -31,6 +31,10 @@ object NumberFormatter {
     @JvmStatic
     fun formatAmount(toman: Long): String = toman.toDouble().amount()
 
+    /** A cost as the roundtable shows it: [formatAmount] under its name. */
+    @JvmStatic
+    fun formatCost(toman: Long): String = formatAmount(toman)
+
     /** The sentence under payment notes that says in what unit the amounts are shown. */
     @JvmStatic
     fun footerNote(): String =

@@ -14,7 +14,7 @@ suspend fun CoroutineScope.pageRefreshTask(
 	service: DebateClient,
 	status: MutableState<String>,
 	channel: ChatSession2,
-	config: MessageList,
+	config: Store,
 	progress: RunProgress,
 	completedA: MutableState<String>,
 	completedB: MutableState<String>,

@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState as StateHolder
+import unnamed.ChatSession2 as JobStatus
 
 import android.content.Context
 import android.content.SharedPreferences

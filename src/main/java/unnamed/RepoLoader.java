@@ -13,6 +13,14 @@ public final class RepoLoader {
      * activity it is saved with the activity's state too (see {@link SaveableRegistry}), so after
      * a recreation the value made here again starts from the saved one.
      */
+    /** A lazy list; see {@link LazyColumns#lazyColumn}. */
+    public static void lazyColumn(Modifier modifier, Object state, Object contentPadding, VerticalArrangement arrangement,
+            HorizontalAlignment alignment, Object flingBehavior, boolean reverseLayout, Object overscroll,
+            kotlin.jvm.functions.Function1 content, Composer composer, int changed, int defaults) {
+        LazyColumns.lazyColumn(modifier, state, contentPadding, arrangement, alignment, flingBehavior, reverseLayout, overscroll,
+                content, composer, changed, defaults);
+    }
+
     public static Object rememberSaveable(Object[] keys, Function0 init, Composer composer, int changed) {
         boolean keysChanged = false;
         for (Object key : keys) {

@@ -9,12 +9,15 @@ public final class SessionSummary {
    public final String createdAt;
    public final String topic;
    public final String status;
+   /** The topic under the name the roundtable's history reads. */
+   public final String title;
 
    public SessionSummary(String channelId, String topic, String status, String createdAt) {
       this.channelId = channelId;
       this.topic = topic;
       this.status = status;
       this.createdAt = createdAt;
+      this.title = topic;
    }
 
    @Override

@@ -57,6 +57,18 @@ public final class TextFields {
     }
 
     /** An outlined field: the shape's outline is always drawn, thicker while focused; no fill. */
+    /** {@link #outlinedTextField} for a shape held under its {@link ShapeSpec} name. */
+    public static void outlinedTextField(String value, Function1 onValueChange, Modifier modifier,
+            boolean enabled, TextStyle textStyle, Function2 label, Function2 placeholder, Function2 leadingIcon,
+            Function2 trailingIcon, Function2 supportingText, boolean isError, Object visualTransformation,
+            Object keyboardOptions, Object keyboardActions, boolean singleLine, int maxLines, int minLines,
+            Object interactionSource, ShapeSpec shape, FieldColors colors, Composer composer, int changed,
+            int changed1, int changed2, int defaults) {
+        outlinedTextField(value, onValueChange, modifier, enabled, textStyle, label, placeholder, leadingIcon, trailingIcon,
+                supportingText, isError, visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines,
+                interactionSource, (ShapeParams) shape, colors, composer, changed, changed1, changed2, defaults);
+    }
+
     public static void outlinedTextField(String value, Function1 onValueChange, Modifier modifier,
             boolean enabled, TextStyle textStyle, Function2 label, Function2 placeholder, Function2 leadingIcon,
             Function2 trailingIcon, Function2 supportingText, boolean isError, Object visualTransformation,

@@ -3,6 +3,8 @@ package unnamed;
 /** The layout node constructor under the name the gallery's composables use. */
 public final class ThemeDefaults {
     public static final NodeFactory NODE_CONSTRUCTOR = LayoutNode.CONSTRUCTOR;
+    /** The same constructor under the debate screen's name. */
+    public static final NodeConstructor nodeConstructor = LayoutNode::new;
 
     private ThemeDefaults() {
     }

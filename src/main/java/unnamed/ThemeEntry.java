@@ -86,6 +86,10 @@ public final class ThemeEntry extends ThemeOption {
         this.switchBorder = this.border;
         this.textTertiary = this.textMuted;
         this.cardSurface = this.card;
+        this.surfaceHighlight = this.selectedSurface;
+        this.title = this.textPrimary;
+        this.verdictTitle = this.accent;
+        this.dialogBackground = this.cardElevated;
         this.textStyle = new TextStyle(this.textPrimary, 0L, null, null, 0L, 0, 0, 0L, null, 0);
     }
 
@@ -93,4 +97,11 @@ public final class ThemeEntry extends ThemeOption {
     public final long textTertiary;
     /** The fill of an unselected card in a picker grid: the card colour. */
     public final long cardSurface;
+    /** A card that stands out (the user's own words in the roundtable, a heading chip): the selected surface. */
+    public final long surfaceHighlight;
+    /** A speaker's name over a card: the primary text colour; the judge's summary takes the accent. */
+    public final long title;
+    public final long verdictTitle;
+    /** The fill of a dialog: the raised card colour. */
+    public final long dialogBackground;
 }

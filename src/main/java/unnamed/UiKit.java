@@ -28,6 +28,11 @@ public final class UiKit {
         return ModifierKt.background(color, modifier, shape);
     }
 
+    /** {@link #clippedBackground(long, Modifier, ShapeSpec)} under another name. */
+    public static Modifier background(long color, Modifier modifier, ShapeSpec shape) {
+        return clippedBackground(color, modifier, shape);
+    }
+
     /** The text-field colours of the current theme. */
     public static FieldColors textFieldColors(Composer composer) {
         return ModifierKt.textFieldColors(composer);
@@ -103,6 +108,11 @@ public final class UiKit {
                 defaults);
     }
 
+    /** The roundtable's wallet line, read again when key changes; see {@link DebateFooter#show}. */
+    public static void sessionFooter(ApiClient api, Object key, Composer composer, int changed) {
+        DebateFooter.show(api, key, composer);
+    }
+
     /** Clips the content (and what it draws) to shape. */
     public static Modifier clip(Modifier modifier, ShapeParams shape) {
         return ModifierKt.clip(modifier, shape);
@@ -117,7 +127,7 @@ public final class UiKit {
     }
 
     /** The remembered composable lambda of this call site holding block (see {@link ComposableLambdaKt}). */
-    public static ContentStyle composableLambda(int key, Object block, Composer composer) {
+    public static ComposableContent composableLambda(int key, Object block, Composer composer) {
         return ComposableLambdaKt.rememberComposableLambda(key, block, composer);
     }
 

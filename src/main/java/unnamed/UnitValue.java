@@ -9,6 +9,7 @@ import kotlin.Unit;
 public final class UnitValue {
     /** Kotlin's {@code Unit} object itself. */
     public static final Unit INSTANCE = Unit.INSTANCE;
+    public static final Unit instance = Unit.INSTANCE;
 
     private UnitValue() {
     }

@@ -4,7 +4,7 @@ package unnamed;
  * Two values kept together, read as {@code first} and {@code second}: a map entry before it goes
  * into a map (see {@link MapUtils#mapOf}), or a two-part result such as a width and a height.
  */
-public final class ValuePair {
+public class ValuePair {
     public final Object first;
     public final Object second;
 

@@ -1,0 +1,12 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+
+/** Starts a coroutine under the name PollingCoroutine's bodies call it by; see [CoroutineBuildersKt.launch]. */
+object Launcher {
+    @JvmStatic
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, block: Function2<*, *, *>, mask: Int): Job =
+        CoroutineBuildersKt.launch(scope, context, block, mask)
+}

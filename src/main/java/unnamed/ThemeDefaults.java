@@ -5,6 +5,8 @@ public final class ThemeDefaults {
     public static final NodeFactory NODE_CONSTRUCTOR = LayoutNode.CONSTRUCTOR;
     /** {@link #NODE_CONSTRUCTOR} under the name the search and showcase lambdas use. */
     public static final NodeFactory textStyleDefaults = NODE_CONSTRUCTOR;
+    /** The same constructor under the debate screen's name. */
+    public static final NodeConstructor nodeConstructor = LayoutNode::new;
 
     private ThemeDefaults() {
     }

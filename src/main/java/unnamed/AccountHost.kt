@@ -7,7 +7,9 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /*
  * The Account tab's body: with no token in AppStorage the sign-in screen, else the profile panel
@@ -230,9 +232,15 @@ fun saveName(scope: CoroutineScope, api: ApiClient, nameInput: MutableState<Stri
     }
 }
 
-/** Logs out (POST auth/logout; ApiClient.logout tells the logout listener, which shows the sign-in). */
+/**
+ * Logs out (POST auth/logout; ApiClient.logout tells the logout listener, which shows the sign-in).
+ * First a token that an earlier logout could not revoke on the server gets another try
+ * (MultiTaskLambda kind 3, a blocking call, so on the IO dispatcher).
+ */
 fun logout(scope: CoroutineScope, api: ApiClient) {
-    scope.launch { api.logout() }
+    @Suppress("UNCHECKED_CAST")
+    val retryRevoke = MultiTaskLambda(api, null, 3) as suspend CoroutineScope.() -> Unit
+    scope.launch { withContext(Dispatchers.IO, retryRevoke); api.logout() }
 }
 
 /** The version code of the installed app. */

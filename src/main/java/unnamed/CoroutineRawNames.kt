@@ -25,11 +25,7 @@ typealias fi4 = Unit
 val Unit.a: Unit
     get() = this
 
-/** Checks on the resume value; `xm1.I(result)` rethrows a failure the body was resumed with. */
-typealias xm1 = ResultUtils
-
-/** Rethrows the exception of a failed raw resume value; a plain value passes. */
-fun ResultUtils.I(result: Any?) = throwOnFailure(result)
+/* `xm1.I(result)`, the check on the resume value, is the Java class xm1: Java bodies call it too. */
 
 /**
  * kotlin's CoroutineSingletons is internal to the stdlib, so no alias can name it; the machines

@@ -1,11 +1,8 @@
 package unnamed;
 
-import android.os.Handler;
-import android.os.Looper;
 import java.util.Map;
 import java.util.WeakHashMap;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
@@ -34,34 +31,12 @@ public final class LifecycleScopes {
             if (scope != null) {
                 return scope;
             }
-            scope = CoroutineScopeKt.CoroutineScope(
-                    SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain().getImmediate()));
-            SCOPES.put(lifecycle, scope);
-            CoroutineScope created = scope;
-            // The lifecycle may only be touched on the main thread.
-            if (Looper.myLooper() == Looper.getMainLooper()) {
-                cancelOnDestroy(lifecycle, created);
-            } else {
-                new Handler(Looper.getMainLooper()).post(() -> cancelOnDestroy(lifecycle, created));
-            }
-            return scope;
+            // The scope listens to the lifecycle from the main thread (j62.register), where the
+            // lifecycle may be touched, and is cancelled on ON_DESTROY.
+            j62 created = new j62(lifecycle, SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain().getImmediate()));
+            SCOPES.put(lifecycle, created);
+            created.register();
+            return created;
         }
-    }
-
-    /** Cancels scope now if the lifecycle is already destroyed, otherwise when it is. */
-    private static void cancelOnDestroy(Dispatcher3 lifecycle, CoroutineScope scope) {
-        if (lifecycle.currentState == LifecycleStage.DESTROYED) {
-            CoroutineScopeKt.cancel(scope, null);
-            return;
-        }
-        lifecycle.addObserver(new LifecycleEventListener() {
-            @Override
-            public void onStateChanged(ComponentRegistry source, LifecycleEvent event) {
-                if (event == LifecycleEvent.ON_DESTROY) {
-                    lifecycle.removeObserver(this);
-                    CoroutineScopeKt.cancel(scope, null);
-                }
-            }
-        });
     }
 }

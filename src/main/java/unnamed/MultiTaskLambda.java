@@ -17,6 +17,17 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import java.util.concurrent.atomic.AtomicReference;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import okhttp3.Request;
+import okhttp3.Response;
+import unnamed.download.FileSpec;
+
 /**
  * One class serves twelve tasks, selected by taskId. captured holds the value each task closes
  * over, and arg holds its second input.
@@ -30,13 +41,13 @@ public final class MultiTaskLambda extends r44 implements kg1 {
      * This constructor leaves arg null. The cases that use it set arg right after building the
      * instance in m.
      */
-    public MultiTaskLambda(final Object captured, final vl0 completion, final int taskId) {
+    public MultiTaskLambda(final Object captured, final Continuation completion, final int taskId) {
         super(2, completion);
         this.taskId = taskId;
         this.captured = captured;
     }
 
-    public MultiTaskLambda(final Object arg, final Object captured, final vl0 completion, final int taskId) {
+    public MultiTaskLambda(final Object arg, final Object captured, final Continuation completion, final int taskId) {
         super(2, completion);
         this.taskId = taskId;
         this.arg = arg;
@@ -45,9 +56,9 @@ public final class MultiTaskLambda extends r44 implements kg1 {
 
     @Override
     public final Object i(final Object scope, final Object completion) {
-        final fi4 unit = fi4.a;
-        final an0 coroutineScope = (an0) scope;
-        final vl0 continuation = (vl0) completion;
+        final Unit unit = Unit.INSTANCE;
+        final CoroutineScope coroutineScope = (CoroutineScope) scope;
+        final Continuation continuation = (Continuation) completion;
         // Every case first builds a fresh instance through m and then runs it. Cases 6 and 7
         // return the value that r produces; all others return unit.
         switch (this.taskId) {
@@ -101,16 +112,16 @@ public final class MultiTaskLambda extends r44 implements kg1 {
     }
 
     @Override
-    public final vl0 m(final vl0 completion, final Object value) {
+    public final Continuation m(final Continuation completion, final Object value) {
         final Object captured = this.captured;
         // Cases 3, 6, 7, 8 and 9 receive the incoming value as arg. The others copy this
         // instance's arg into the new one.
         switch (this.taskId) {
             case 0: {
-                return new MultiTaskLambda((ip2) this.arg, (iz2) captured, completion, 0);
+                return new MultiTaskLambda((MutableState) this.arg, (iz2) captured, completion, 0);
             }
             case 1: {
-                return new MultiTaskLambda((wf1) this.arg, (PendingAnswer) captured, completion, 1);
+                return new MultiTaskLambda((wf1) this.arg, (UploadResult) captured, completion, 1);
             }
             case 2: {
                 return new MultiTaskLambda((wf1) this.arg, (StringBuilder) captured, completion, 2);
@@ -132,7 +143,7 @@ public final class MultiTaskLambda extends r44 implements kg1 {
                 return multiTaskLambda;
             }
             case 7: {
-                final MultiTaskLambda multiTaskLambda = new MultiTaskLambda((fc) captured, completion, 7);
+                final MultiTaskLambda multiTaskLambda = new MultiTaskLambda((uf1) captured, completion, 7);
                 multiTaskLambda.arg = value;
                 return multiTaskLambda;
             }
@@ -158,14 +169,14 @@ public final class MultiTaskLambda extends r44 implements kg1 {
     @Override
     public final Object r(final Object result) {
         try {
-            final fi4 unit = fi4.a;
+            final Unit unit = Unit.INSTANCE;
             final Object captured = this.captured;
             switch (this.taskId) {
                 case 0: {
                     final iz2 target = (iz2) captured;
                     xm1.I(result);
-                    final mw3 state = (ip2) this.arg;
-                    final List list = v4.a;
+                    final MutableState state = (MutableState) this.arg;
+                    final List list = CollectionsKt.emptyList();
                     // The target is updated only while the state reads false.
                     if (!(Boolean) state.getValue()) {
                         ev3.u(target, 1);
@@ -174,13 +185,13 @@ public final class MultiTaskLambda extends r44 implements kg1 {
                 }
                 case 1: {
                     xm1.I(result);
-                    ((wf1) this.arg).a((PendingAnswer) captured);
+                    ((wf1) this.arg).a((UploadResult) captured);
                     return unit;
                 }
                 case 2: {
                     xm1.I(result);
                     final StringBuilder sb = (StringBuilder) captured;
-                    ((wf1) this.arg).a(JsonUtils.stripAskUserBlock(sb.toString()));
+                    ((wf1) this.arg).a(ApiResponseParser.stripAskUserBlock(sb.toString()));
                     return unit;
                 }
                 case 3: {
@@ -193,16 +204,16 @@ public final class MultiTaskLambda extends r44 implements kg1 {
                         requestBuilder.E(apiClient.baseUrl + "auth/logout");
                         requestBuilder.w("Accept", "application/json");
                         requestBuilder.w("Authorization", "Bearer ".concat(token));
-                        requestBuilder.y("POST", pm1.p("{}", apiClient.mediaType));
-                        final yd3 request = requestBuilder.l();
+                        requestBuilder.y("POST", pm1.p("{}", apiClient.jsonMediaType));
+                        final Request request = requestBuilder.l();
                         // Any failure of the logout call is ignored.
                         try {
-                            final te3 response = new da3(apiClient.authClient, request, false).f();
+                            final Response response = apiClient.authClient.newCall(request).execute();
                             try {
                                 // The stored token is dropped on success and on 401, since a token
                                 // the server rejects cannot be revoked again. Any other failure
                                 // keeps it so a later logout can retry.
-                                if (response.g() || response.l == 401) {
+                                if (response.isSuccessful() || response.code() == 401) {
                                     ((SharedPreferences) appStorage.prefs).edit().remove("revoke").commit();
                                 }
                             } catch (Throwable t) {
@@ -248,13 +259,13 @@ public final class MultiTaskLambda extends r44 implements kg1 {
                 }
                 case 6: {
                     xm1.I(result);
-                    final an0 scope = (an0) this.arg;
+                    final CoroutineScope scope = (CoroutineScope) this.arg;
                     final UrlDataBlock urlDataBlock = (UrlDataBlock) captured;
                     // Takes the previous job out of the slot and hands it to the new task, so the
                     // new job can deal with the old one before doing its own work.
-                    final jz1 previousJob = (jz1) urlDataBlock.currentJob.getAndSet(null);
+                    final Job previousJob = (Job) urlDataBlock.currentJob.getAndSet(null);
                     final AtomicReference jobRef = urlDataBlock.currentJob;
-                    final cw3 job = lv2.H(scope, null, new TaskLambda(previousJob, urlDataBlock, null, 15), 3);
+                    final Job job = CoroutineBuildersKt.launch(scope, null, new TaskLambda(previousJob, urlDataBlock, null, 15), 3);
                     // The new job is stored only while no other job has taken the slot.
                     boolean stored = true;
                     // The loop retries only while the slot is still empty. As soon as another
@@ -272,8 +283,8 @@ public final class MultiTaskLambda extends r44 implements kg1 {
                 }
                 case 7: {
                     xm1.I(result);
-                    final rm0 context = ((an0) this.arg).e();
-                    final fc block = (fc) captured;
+                    final CoroutineContext context = ((CoroutineScope) this.arg).getCoroutineContext();
+                    final uf1 block = (uf1) captured;
                     // Runs the block on the current thread, interruptible by cancellation of the job.
                     try {
                         if (false) {
@@ -309,17 +320,17 @@ public final class MultiTaskLambda extends r44 implements kg1 {
                 }
                 case 8: {
                     xm1.I(result);
-                    final an0 scope = (an0) this.arg;
+                    final CoroutineScope scope = (CoroutineScope) this.arg;
                     final j62 lifecycleScope = (j62) captured;
-                    final t62 registry = lifecycleScope.i;
+                    final Dispatcher3 registry = lifecycleScope.i;
                     // Registers with the registry only once its state is at least INITIALIZED.
                     // Otherwise the scope's job, if any, is cancelled instead of waiting.
-                    if (registry.d.compareTo(h62.INITIALIZED) >= 0) {
-                        registry.a(lifecycleScope);
+                    if (registry.currentState.compareTo(LifecycleStage.INITIALIZED) >= 0) {
+                        registry.addObserver(lifecycleScope);
                     } else {
-                        final jz1 job = (jz1) scope.e().p(iz1.j);
+                        final Job job = scope.getCoroutineContext().get(Job.Key);
                         if (job != null) {
-                            job.d(null);
+                            job.cancel(null);
                         }
                     }
                     return unit;
@@ -336,7 +347,7 @@ public final class MultiTaskLambda extends r44 implements kg1 {
                 case 10: {
                     xm1.I(result);
                     final ArrayList options = ((OptionSource) this.arg).options;
-                    final yt3 entries = ((ResultHolder) captured).entries;
+                    final Store entries = ((ResultHolder) captured).entries;
                     final int size = options.size();
                     int index = 0;
                     while (index < size) {
@@ -358,7 +369,7 @@ public final class MultiTaskLambda extends r44 implements kg1 {
                     // The download is skipped when the target already exists as a non-empty
                     // regular file; an empty or missing file is fetched again.
                     if (!file.isFile() || file.length() == 0L) {
-                        final FileDownloader downloader = FileDownloader.INSTANCE;
+                        final FileOps downloader = FileOps.INSTANCE;
                         final String url = ((FileSpec) captured).url;
                         final File partFile = new File(file.getPath() + ".part");
                         // Downloads to a sibling ".part" file and renames it only after the whole

@@ -11,4 +11,9 @@ public final class ev3 {
     public static String e(String first, String second, String third) {
         return first + second + third;
     }
+
+    /** Sets the int state to value; the scopes that read it run again when the number differs. */
+    public static void u(androidx.compose.runtime.MutableIntState state, int value) {
+        state.setIntValue(value);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.IOException;
+
 /** Throws for a broken expectation: a misused object (state) or a bad argument. */
 public final class ErrorReporter {
     private ErrorReporter() {
@@ -23,5 +25,13 @@ public final class ErrorReporter {
     /** Reports a value of a kind the caller does not know, named after the message. */
     public static void reportUnknown(Object value, String message) {
         Preconditions.checkArgument(message + value);
+    }
+
+    /**
+     * Fails the running download with a message for the user: the update prompt's download
+     * (PageLoadCoroutine kind 10) catches the IOException and shows its message.
+     */
+    public static void show(String message) throws IOException {
+        throw new IOException(message);
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ChannelIterator
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.coroutines.Continuation
 
@@ -20,6 +21,9 @@ class EventChannel(capacity: Int) {
 
     /** Waits for the next queued element. */
     suspend fun receive(): Any? = channel.receive()
+
+    /** Walks the queued elements as they come: `hasNext` waits for one, `next` takes it. */
+    fun iterator(): ChannelIterator<Any?> = channel.iterator()
 }
 
 /** Makes [EventChannel]s. */

@@ -1,6 +1,18 @@
 package unnamed
 
+import android.content.Context
 import androidx.compose.runtime.MutableState
+import java.io.File
+import java.util.concurrent.CancellationException
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.ChannelIterator
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.Continuation
 
 /*
@@ -115,3 +127,127 @@ fun ApiClient.E2(chars: Int, completion: Continuation<Any?>, model: String): Any
 typealias sp3 = CoroutineSupport
 
 fun CoroutineSupport.x(millis: Long, completion: Continuation<Any?>): Any? = delayMillis(millis, completion)
+
+/*
+ * Kind 7: the body of a mutator mutex's mutate (the newest mutation cancels the one it replaces
+ * and runs once the lock is free).
+ */
+
+/** A mutator mutex: the mutation now running ([a]) and the lock mutations run under ([b]). */
+typealias sp2 = MutatorMutex
+
+val MutatorMutex.a: AtomicReference<Mutator?>
+    get() = current
+
+val MutatorMutex.b: Mutex
+    get() = lock
+
+/** One mutation; `a` is the job it runs in, which a newer mutation cancels. */
+typealias qp2 = Mutator
+
+val Mutator.a: Job
+    get() = job
+
+/** How urgent a mutation is; the body compares its own default against itself. */
+typealias op2 = MutatePriority
+
+/** The lock a mutation holds while its block runs: `f` takes it (suspending), `i` gives it back. */
+typealias up2 = Mutex
+
+fun Mutex.f(completion: Continuation<Any?>): Any? = CoroutineSupport.callSuspend(completion) { lock(null) }
+
+fun Mutex.i(owner: Any?) = unlock(owner)
+
+/** A coroutine's job; `iz1.j` is the key it is found by in a context. */
+typealias iz1 = Job
+
+val Job.Key.j: Job.Key
+    get() = this
+
+typealias jz1 = Job
+
+/** Cancels the job with [cause]. */
+fun Job.d(cause: CancellationException?) = cancel(cause)
+
+/** A scope's context, under the name the bodies read it by. */
+fun CoroutineScope.e(): CoroutineContext = coroutineContext
+
+/** The element of a context under [key], or null. */
+fun <E : CoroutineContext.Element> CoroutineContext.p(key: CoroutineContext.Key<E>): E? = get(key)
+
+/** The cancellation a replaced mutation's job gets: a message and the left-out-arguments mask. */
+typealias xb0 = FlingCancellationException
+
+/*
+ * Kind 10: the update prompt's in-app download of a release's APK (CoroutineTask label 5 on the
+ * IO dispatcher), opened for installing when it is there.
+ */
+
+/** The release the update prompt offers; `e` is its APK's SHA-256 that the download checks. */
+typealias z02 = LatestRelease
+
+val LatestRelease.e: String?
+    get() = sha256
+
+/** The IO dispatcher, `zr0.k`, that blocking downloads and file writes run on. */
+typealias zr0 = Dispatchers
+
+val Dispatchers.k: CoroutineDispatcher
+    get() = IO
+
+/** Opens a downloaded file: `xw1.a(context, file)` hands it to the app that installs or shows it. */
+typealias xw1 = FileOpener
+
+fun FileOpener.a(context: Context?, file: File?) = open(context!!, file!!)
+
+/** Progress callbacks that write into a state; `l34(22, progress)` writes the download's share. */
+typealias l34 = ProgressState
+
+/** The help assistant's answer that a ticket is drafted from; `a` is its message id (kind 1). */
+typealias wr = AssistantAnswer
+
+val AssistantAnswer.a: Long
+    get() = messageId
+
+/** A support ticket draft made from an assistant answer. */
+typealias bc4 = ColumnPanel
+
+/** Drafts a support ticket from the assistant answer [messageId]. */
+fun ApiClient.l(messageId: Long, completion: Continuation<Any?>): Any? =
+    CoroutineSupport.callSuspend(completion) { getTicketDraft(messageId) }
+
+/** A music making mode whose cost is asked (kind 6); `a` is its value. */
+typealias bo2 = MusicMode
+
+val MusicMode.a: String
+    get() = value
+
+/** The cost label of a music of [mode] and [length]. */
+fun ApiClient.y0(mode: String, length: String?, completion: Continuation<Any?>): Any? =
+    CoroutineSupport.callSuspend(completion) { getBalanceGroups(mode, length) }
+
+/** Coroutine builders as the bodies call them: `H` launches, `Z` runs a block in another context. */
+typealias lv2 = CoroutineSupport
+
+fun CoroutineSupport.H(scope: CoroutineScope?, context: CoroutineContext?, block: Function2<*, *, *>, mask: Int): Job =
+    CoroutineBuildersKt.launch(scope, context, block, mask)
+
+@Suppress("UNCHECKED_CAST")
+fun CoroutineSupport.Z(context: CoroutineContext, block: Function2<*, *, *>, completion: Continuation<Any?>): Any? =
+    CoroutineSupport.callSuspend(completion) { withContext(context, block as suspend CoroutineScope.() -> Any?) }
+
+/** A queue of events that kind 0 works off, one launch for each (the newest queued one wins). */
+typealias a80 = EventChannel
+
+/** Takes the next queued element without waiting, or null when none is queued. */
+fun EventChannel.i(): Any? = tryReceive()
+
+/** Walks a queue's elements: `b` waits for the next (false once the queue is closed), `c` takes it. */
+typealias q20 = ChannelIterator<Any?>
+
+fun ChannelIterator<Any?>.b(completion: Continuation<Any?>): Any? = CoroutineSupport.callSuspend(completion) { hasNext() }
+
+fun ChannelIterator<Any?>.c(): Any? = next()
+
+/** A failed channel operation's result, which counts as no element. */
+typealias k80 = FailedResult

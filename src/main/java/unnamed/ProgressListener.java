@@ -2,7 +2,7 @@ package unnamed;
 
 public interface ProgressListener {
     /**
-     * Reports two long values on each progress update.
+     * Reports the share of the work done so far, from 0 to 1.
      */
-    void onProgress(long first, long second);
+    void onProgress(Float fraction);
 }

@@ -680,6 +680,10 @@ class ApiClient(
             json.optInt("fact_max", 200)
         )
 
+        /** The characters of a characters answer (the list a character upload answers with). */
+        @JvmStatic
+        fun parseList(json: JSONObject): ArrayList<CharacterItem> = parseCharacters(json)
+
         fun parseCharacters(json: JSONObject): ArrayList<CharacterItem> =
             ApiResponseParser.parseObjectList(json.optJSONArray("characters")).mapTo(ArrayList()) { character ->
                 val key = character.optString("key")

@@ -8,7 +8,7 @@ import okio.BufferedSink;
  * A request body of the first {@code length} bytes of an array, such as an image uploaded as a
  * form part; it can be written any number of times, so a retried call resends it.
  */
-public final class BytesRequestBody extends RequestBody {
+public class BytesRequestBody extends RequestBody {
     private final MediaType contentType;
     private final int length;
     private final byte[] bytes;

@@ -25,6 +25,12 @@ import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
 import androidx.compose.runtime.MutableState;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import unnamed.http.PaintState;
 
 /**
  * One coroutine body class serving nine unrelated tasks, chosen by label 0 to 8; the meaning of
@@ -290,8 +296,8 @@ class CoroutineTask extends SuspendLambda implements SuspendFunction {
                     b.addHeader("Accept", "application/json");
                     aa.addAuthHeader(b);
                     b.method("POST", cb.build());
-                    HttpRequest request = b.build();
-                    HttpResponse execute;
+                    Request request = b.build();
+                    Response execute;
                     // Only a failure while sending maps to the network ApiException; errors while
                     // reading the response pass out unchanged.
                     try {
@@ -310,7 +316,7 @@ class CoroutineTask extends SuspendLambda implements SuspendFunction {
                         if (!execute.isSuccessful()) {
                             throw aa.parseError(execute);
                         }
-                        ResponseBody responseBody = execute.body;
+                        ResponseBody responseBody = execute.body();
                         // A missing body or null text is parsed as an empty string, so the JSON
                         // parser decides what an empty reply means.
                         if (responseBody == null || (str = responseBody.string()) == null) {
@@ -351,8 +357,8 @@ class CoroutineTask extends SuspendLambda implements SuspendFunction {
                     b2.addHeader("Idempotency-Key", ApiClient.buildSessionTag("subfile", Integer.valueOf(bytes2.length), Integer.valueOf(Arrays.hashCode(bytes2)), str3));
                     aa2.addAuthHeader(b2);
                     b2.method("POST", cb2.build());
-                    HttpRequest request2 = b2.build();
-                    HttpResponse execute2;
+                    Request request2 = b2.build();
+                    Response execute2;
                     try {
                         // execute() may throw IOException without declaring it
                         if (false) {
@@ -362,12 +368,12 @@ class CoroutineTask extends SuspendLambda implements SuspendFunction {
                     } catch (IOException unused2) {
                         throw new ApiException(0, 0, "network", "اتصال به کهکشان برقرار نشد. اینترنت را بررسی کنید");
                     }
-                    PhotoEntry detail;
+                    HealthReport detail;
                     try {
                         if (!execute2.isSuccessful()) {
                             throw aa2.parseError(execute2);
                         }
-                        ResponseBody responseBody2 = execute2.body;
+                        ResponseBody responseBody2 = execute2.body();
                         if (responseBody2 == null || (str = responseBody2.string()) == null) {
                             str = "";
                         }
@@ -549,14 +555,14 @@ class CoroutineTask extends SuspendLambda implements SuspendFunction {
                                     if (range != null) {
                                         b4.addHeader("Range", range);
                                     }
-                                    HttpRequest request4 = b4.build();
-                                    CallFactory client = (CallFactory) UpdateDownloader.httpClient.getValue();
-                                    HttpResponse response = new ApiService(client, request4, false).execute();
+                                    Request request4 = b4.build();
+                                    OkHttpClient client = (OkHttpClient) UpdateDownloader.httpClient.getValue();
+                                    Response response = new ApiService(client, request4, false).execute();
                                     ProgressListener listener = (ProgressListener) obj;
                                     try {
-                                        RangeResult rangeResult = MediaTypes.resolveRange(response.code, length, HttpResponse.header(response, "Content-Range"));
+                                        RangeResult rangeResult = MediaTypes.resolveRange(response.code(), length, response.header("Content-Range"));
                                         if (rangeResult == RangeResult.Fail) {
-                                            int code = response.code;
+                                            int code = response.code();
                                             // On a failed resume with 206 or 416 the partial file
                                             // is deleted so the next try starts from zero.
                                             if (code == 206 || code == 416) {
@@ -590,7 +596,7 @@ class CoroutineTask extends SuspendLambda implements SuspendFunction {
                                         // Complete means the file on disk is already whole;
                                         // nothing is read and only the existing bytes are hashed.
                                         if (rangeResult != RangeResult.Complete) {
-                                            ResponseBody body = response.body;
+                                            ResponseBody body = response.body();
                                             if (body == null) {
                                                 throw new IOException("دانلود نسخه\u200cی تازه انجام نشد؛ دوباره بزن");
                                             }
@@ -776,21 +782,21 @@ class CoroutineTask extends SuspendLambda implements SuspendFunction {
                         // Written to a sibling .tmp file and moved in place only when complete, so
                         // a broken download never replaces the existing file.
                         File file2 = new File(file.getParentFile(), file.getName() + ".tmp");
-                        CallFactory callFactory = (CallFactory) ThemeCacheManager.cache.getValue();
+                        OkHttpClient callFactory = (OkHttpClient) ThemeCacheManager.cache.getValue();
                         RequestBuilder b3 = new RequestBuilder(5);
                         String url = StringChecksKt.trimEnd("https://kahkeshan.example", '/') + "/webapp/img/" + ThemeCacheManager.buildThemeFileName(fileName, type);
                         b3.url(url);
-                        HttpResponse execute3 = new ApiService(callFactory, b3.build(), false).execute();
+                        Response execute3 = new ApiService(callFactory, b3.build(), false).execute();
                         boolean downloaded = false;
                         try {
-                            String header = HttpResponse.header(execute3, "Content-Type");
+                            String header = execute3.header("Content-Type");
                             if (header != null) {
                                 str2 = header;
                             }
                             // Needs a success status and a Content-Type starting with image/; a
                             // missing header counts as empty and is rejected.
                             if (execute3.isSuccessful() && StringUtils.startsWithOption(str2, "image/", false)) {
-                                ResponseBody body = execute3.body;
+                                ResponseBody body = execute3.body();
                                 if (body != null) {
                                     InputStream inputStream = body.source().inputStream();
                                     try {

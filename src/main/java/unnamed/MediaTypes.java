@@ -23,6 +23,11 @@ public final class MediaTypes {
         this.type = mediaType.type();
     }
 
+    /** The okhttp media type of a "type/subtype" string (see {@link MediaTypeFactory#parse}). */
+    public static MediaType parse(String text) {
+        return MediaTypeFactory.parse(text);
+    }
+
     @Override
     public String toString() {
         return mediaType.toString();

@@ -18,6 +18,9 @@ public final class MultipartForm extends RequestBody {
     /** multipart/form-data, the type of HTML form uploads. */
     public static final MediaTypes FORM = new MediaTypes(MultipartBody.FORM);
 
+    /** The form type under the name the uploads' builder is set to. */
+    public static final MediaTypes FORM_DATA = FORM;
+
     private final MultipartBody body;
 
     /** The parts are {@link MultipartBody.Part}s, sent in list order. */

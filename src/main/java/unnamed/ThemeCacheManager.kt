@@ -13,6 +13,7 @@ object ThemeCacheManager {
     /**
      * The HTTP client that downloads the theme images, made on first use.
      */
+    @JvmField
     internal val cache: Lazy<okhttp3.OkHttpClient> = lazy { okhttp3.OkHttpClient() }
     internal val downloadCount: MutableIntState = mutableIntStateOf(0)
     internal val THEME_NAMES: Set<String> = setOf("light", "ice", "blossom", "ocean", "slate", "sage", "olive", "rose")
@@ -30,6 +31,7 @@ object ThemeCacheManager {
         return if (file.isFile && file.length() > 0) file else null
     }
 
+    @JvmStatic
     fun buildThemeFileName(screenName: String, theme: String): String =
         "${screenName}_${theme}.webp"
 

@@ -242,6 +242,11 @@ public abstract class CompositionUtils {
         Preconditions.throwIllegalArgument(StringConcat.join("toIndex (", toIndex, ") is greater than size (", size, ")."));
     }
 
+    /** Copies input to output; {@link #copyStream} under the theme download's name. */
+    public static long copy(InputStream input, OutputStream output) throws IOException {
+        return copyStream(input, output);
+    }
+
     /**
      * Copies until read returns a negative value and returns the total as a long, so counts past 2
      * GB do not overflow. Neither stream is closed or flushed.

@@ -63,5 +63,17 @@ public final class CloseableKt {
             current += sizes[index] + gap;
         }
     }
-}
 
+    /** {@link ComposeHelpers#launchedEffect} under the name the showcase uses: block runs again when key changes. */
+    public static void sideEffect(SuspendFunction block, Composer composer, Object key) {
+        ComposeHelpers.launchedEffect(block, composer, key);
+    }
+
+    /**
+     * A clickable surface: onClick runs on a tap, and the description names the node for
+     * accessibility (the role block is not drawn).
+     */
+    public static Modifier surfaceWith(Modifier modifier, boolean enabledUnused, String description, Object role, ActionCallback3 onClick, int mask) {
+        return ComposeHelpers.clickable(modifier, false, description, role, onClick, mask);
+    }
+}

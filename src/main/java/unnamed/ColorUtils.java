@@ -58,4 +58,14 @@ public final class ColorUtils {
         float value = from + (to - from) * fraction;
         return (start & 0xFFFFFFFF00000000L) | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL);
     }
+
+    /** White, under the name the showcase cards use. */
+    public static final long white = ColorValue.WHITE;
+    /** Fully transparent, under the name the showcase cards use. */
+    public static final long transparent = ColorValue.TRANSPARENT;
+
+    /** {@link #withAlpha} under the name the showcase cards use. */
+    public static long copyWithAlpha(float alpha, long color) {
+        return withAlpha(alpha, color);
+    }
 }

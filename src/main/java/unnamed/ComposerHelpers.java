@@ -185,4 +185,9 @@ public final class ComposerHelpers {
         float height = Float.intBitsToFloat((int) size) * Float.intBitsToFloat((int) scaleFactor);
         return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
     }
+
+    /** {@link #checkNode} under the name the showcase cards use. */
+    public static void startNodeOfSet(Composer composer) {
+        checkNode(composer);
+    }
 }

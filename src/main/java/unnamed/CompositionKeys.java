@@ -113,6 +113,8 @@ public final class CompositionKeys {
     public static final NodeSetter compositeHashKey = SET_COMPOSITE_KEY_HASH;
     public static final NodeSetter modifierKey = SET_MODIFIER;
     public static final BoxAlignment boxAlignment = BoxAlignment.CENTER;
+    /** A row's children at its top. */
+    public static final VerticalAlignment top = VerticalAlignment.TOP;
 
     private CompositionKeys() {
     }

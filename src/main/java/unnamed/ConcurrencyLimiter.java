@@ -641,4 +641,9 @@ public final class ConcurrencyLimiter implements ArrangementSpacing, EmptyValue,
                 return;
         }
     }
+
+    /** {@link #createWeightedRange}: the colours at their stops, top to bottom. */
+    public static final LinearGradientBrush verticalGradient(Pair[] stops) {
+        return createWeightedRange(stops);
+    }
 }

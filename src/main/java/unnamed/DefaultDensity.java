@@ -60,4 +60,22 @@ public final class DefaultDensity implements FloatContext {
     public static Modifier height(Modifier modifier, float height) {
         return SizeModifiers.height(modifier, height);
     }
+
+    /** {@link SizeModifiers#size(Modifier, float)}. */
+    public static Modifier size(Modifier modifier, float size) {
+        return SizeModifiers.size(modifier, size);
+    }
+
+    /** {@link SizeModifiers#widthIn}: at least min wide (mask bit 2 leaves the largest width open). */
+    public static Modifier minWidth(Modifier modifier, float min, float max, int mask) {
+        return SizeModifiers.widthIn(modifier, min, max, mask);
+    }
+
+    /**
+     * The content at its own size: a node here already measures its content at the content's
+     * size within the constraints it gets, so the chain stays as it is.
+     */
+    public static Modifier wrapContent(Modifier modifier) {
+        return modifier;
+    }
 }

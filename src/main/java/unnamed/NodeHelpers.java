@@ -30,4 +30,9 @@ public final class NodeHelpers {
     public static void invalidateDraw(ModifierNode node) {
         node.invalidateDraw();
     }
+
+    /** {@link MiscHelpers#applyKeyHash} under the name the showcase cards use. */
+    public static void applyCompoundHash(int hash, Composer composer, NodeSetter setter, Composer nodeComposer) {
+        MiscHelpers.applyKeyHash(hash, composer, setter, nodeComposer);
+    }
 }

@@ -189,4 +189,19 @@ public final class TextStyles {
     public static Modifier paddingAll(Modifier modifier, float all) {
         return Styling.padding(modifier, all);
     }
+
+    /** {@link #colorFromLong} under the name the showcase cards use. */
+    public static long color(long argb) {
+        return colorFromLong(argb);
+    }
+
+    /** {@link #paddingAll} under the name the showcase cards use. */
+    public static Modifier padding(Modifier modifier, float all) {
+        return paddingAll(modifier, all);
+    }
+
+    /** {@link #paddingEdges} under the name the showcase card's caption uses. */
+    public static Modifier paddingEach(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return paddingEdges(modifier, start, top, end, bottom, mask);
+    }
 }

@@ -86,6 +86,7 @@ public final class ThemeEntry extends ThemeOption {
         this.switchBorder = this.border;
         this.textTertiary = this.textMuted;
         this.cardSurface = this.card;
+        this.subtle = this.textSecondary;
         this.textStyle = new TextStyle(this.textPrimary, 0L, null, null, 0L, 0, 0, 0L, null, 0);
     }
 
@@ -93,4 +94,6 @@ public final class ThemeEntry extends ThemeOption {
     public final long textTertiary;
     /** The fill of an unselected card in a picker grid: the card colour. */
     public final long cardSurface;
+    /** A showcase card's description: the secondary text colour. */
+    public final long subtle;
 }

@@ -8,6 +8,8 @@ public final class ThemeKey {
     public static final LocalKey TYPOGRAPHY = LOCAL;
     /** {@link #LOCAL} under the name the showcase footer uses. */
     public static final LocalKey local = LOCAL;
+    /** {@link #LOCAL} under the name the showcase cards use. */
+    public static final ThemeLocal current = new ThemeLocal(LOCAL);
 
     private ThemeKey() {
     }

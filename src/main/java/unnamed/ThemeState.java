@@ -64,5 +64,9 @@ public final class ThemeState extends rh4 {
     public final TextStyle caption = AppTextStyles.bodySmall;
     /** The fine print under a button (the showcase's sign-in line): the scale's small body. */
     public final TextStyle smallText = AppTextStyles.bodySmall;
+    /** A chip's or badge's label (the showcase's before/after switch and badges): the scale's small label. */
+    public final TextStyle chipStyle = AppTextStyles.labelSmall;
+    /** A link's text (the showcase card's "see the samples"): the scale's large label. */
+    public final TextStyle linkStyle = AppTextStyles.labelLarge;
     public final TextStyle label = AppTextStyles.labelMedium;
 }

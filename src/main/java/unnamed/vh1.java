@@ -182,6 +182,11 @@ public abstract class vh1 {
         return consume(key);
     }
 
+    /** {@link #consume} of the key that the showcase's theme local stands for. */
+    public final Object consume(ThemeLocal local) {
+        return consume(local.key);
+    }
+
     /** {@link #consume} of the key that the short-named local stands for. */
     public final Object k(dx3 local) {
         return consume(local.key);

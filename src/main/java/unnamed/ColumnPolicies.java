@@ -1,0 +1,12 @@
+package unnamed;
+
+/** The column's measure policy under the name the showcase cards use. */
+public final class ColumnPolicies {
+    private ColumnPolicies() {
+    }
+
+    /** {@link ColumnLayouts#measurePolicy}. */
+    public static ColumnPolicy columnPolicy(VerticalArrangement arrangement, HorizontalAlignment alignment, Composer composer, int changed) {
+        return ColumnLayouts.measurePolicy(arrangement, alignment, composer, changed);
+    }
+}

@@ -111,4 +111,20 @@ public final class ErrorMapper {
             return kotlin.Unit.INSTANCE;
         };
     }
+
+    /**
+     * A video sample's still: the image at still over the modifier's bounds (the card plays
+     * nothing itself; its play badge opens the video), or the bounds left empty without one.
+     */
+    public static void zeroValue(String videoUrl, String still, Modifier modifier, boolean muted, Composer composer, int changed, int defaults) {
+        if (still != null) {
+            composer.startReplaceableGroup(1);
+            ImageLoader.image(still, null, modifier, null, composer);
+            composer.endReplaceableGroup();
+        } else {
+            composer.startReplaceableGroup(2);
+            Boxes.emptyBox(modifier, composer, 0);
+            composer.endReplaceableGroup();
+        }
+    }
 }

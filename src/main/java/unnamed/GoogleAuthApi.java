@@ -56,4 +56,16 @@ public final class GoogleAuthApi {
         }
         return token;
     }
+
+    /** The drawable resource resId of the composition's context, loaded once per id. */
+    public static android.graphics.drawable.Drawable resourceIcon(int resId, int changed, Composer composer) {
+        boolean idChanged = composer.changed(resId);
+        Object remembered = composer.rememberedValue();
+        if (idChanged || remembered == EmptyMarker.INSTANCE) {
+            android.content.Context context = (android.content.Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+            remembered = context.getDrawable(resId);
+            composer.updateRememberedValue(remembered);
+        }
+        return (android.graphics.drawable.Drawable) remembered;
+    }
 }

@@ -26,4 +26,10 @@ public final class IsPressed {
     public static boolean check(float value) {
         return FloatChecks.isNearZero(value);
     }
+
+    /** The painter (a loaded drawable) over the modifier's bounds; alignment, scale, alpha and filter are not applied. */
+    public static void renderIcon(Object painter, String description, Modifier modifier, Object alignment, ConcurrencyLimiter contentScale,
+            float alpha, Object colorFilter, Composer composer, int changed, int defaults) {
+        ScrollHelper.drawable((android.graphics.drawable.Drawable) painter, modifier, composer);
+    }
 }

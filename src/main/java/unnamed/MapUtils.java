@@ -39,4 +39,13 @@ public final class MapUtils {
     public static Object getValue(Object key, Map map) {
         return MapsKt.getValue(map, key);
     }
+
+    /** The pairs as a map that keeps their order (a later pair with the same key replaces it). */
+    public static Map toMap(Pair... pairs) {
+        LinkedHashMap map = new LinkedHashMap();
+        for (Pair pair : pairs) {
+            map.put(pair.first, pair.second);
+        }
+        return map;
+    }
 }

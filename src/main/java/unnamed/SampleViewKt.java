@@ -115,7 +115,7 @@ public abstract class SampleViewKt {
             // The remembered-value reads that follow must keep this order and count on every
             // execution, because each rememberedValue call consumes the next slot.
             Object vc = composer.rememberedValue();
-            ConcurrencyLimiter empty = DefaultSpecHolder.instance;
+            Object empty = DefaultSpecHolder.instance;
             if (vc == empty) {
                 vc = ComposerHelpers.createState(null);
                 composer.updateRememberedValue(vc);
@@ -336,14 +336,14 @@ public abstract class SampleViewKt {
             SampleItem sampleItem = item.before;
             boolean changed2 = composer.changed(str);
             Object vc = composer.rememberedValue();
-            ConcurrencyLimiter empty = DefaultSpecHolder.instance;
+            Object empty = DefaultSpecHolder.instance;
             // Toggle state is keyed on item.id, so it resets to "after" when the card shows a
             // different item.
             if (changed2 || vc == empty) {
                 vc = ComposerHelpers.createState(Boolean.FALSE);
                 composer.updateRememberedValue(vc);
             }
-            StateValue mutableState2 = (MutableState2) vc;
+            MutableState2 mutableState2 = (MutableState2) vc;
 
             // Shows the before version only when the toggle is on and a before item exists.
             if ((Boolean) mutableState2.getValue() && sampleItem != null) {
@@ -600,7 +600,7 @@ public abstract class SampleViewKt {
 
             boolean z = composer.changed(str);
             Object composerDefault = composer.rememberedValue();
-            ConcurrencyLimiter empty = DefaultSpecHolder.instance;
+            Object empty = DefaultSpecHolder.instance;
             if (z || composerDefault == empty) {
                 // Animatable starts at 1 for a negative index, so it is already visible; otherwise
                 // it starts at 0 and AnimationLambda animates it in. It is recreated whenever the
@@ -877,7 +877,7 @@ public abstract class SampleViewKt {
         if (composer.shouldExecute(mergedChanged & 1, (mergedChanged & 0x93) != 146)) {
             ListStateHolder listState = ErrorMapper.rememberList(composer);
             Object vc = composer.rememberedValue();
-            ConcurrencyLimiter empty = DefaultSpecHolder.instance;
+            Object empty = DefaultSpecHolder.instance;
             if (vc == empty) {
                 vc = ComposerHelpers.createState(null);
                 composer.updateRememberedValue(vc);

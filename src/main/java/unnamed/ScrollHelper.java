@@ -603,4 +603,20 @@ public class ScrollHelper {
             Composer composer, int changed, int defaults) {
         primaryButton(text, onClick, modifier, enabled, unusedSwitch, composer, changed, defaults);
     }
+
+    /** {@link #composable} under the name the showcase uses. */
+    public static ComposableContent rememberComposable(int key, Object block, Composer composer) {
+        return composable(key, block, composer);
+    }
+
+    /** The drawable painted over the modifier's bounds. */
+    public static void drawable(Drawable drawable, Modifier modifier, Composer composer) {
+        ComposerHelpers.startLayout(composer, LayoutNode.DEFAULT_POLICY, modifier.then(new PaintElement(drawable, null)));
+        composer.endNode();
+    }
+
+    /** A progress ring: a thin circle in the colour over the modifier's bounds (the card's sound is playing). */
+    public static void renderProgress(Modifier modifier, long color, Composer composer, int changed, int defaults) {
+        Boxes.emptyBox(Decorations.border(modifier, 2.0F, color, ShapePresets.CIRCLE), composer, 0);
+    }
 }

@@ -3,14 +3,15 @@ package unnamed;
 import kotlin.Unit;
 
 /**
- * The open and close actions that screens remember for a boolean state, such as a sheet's expanded
- * flag: variant 6 sets the state to true (opens), variant 7 sets it to false (closes).
+ * The open and close actions that screens remember for a state, such as a sheet's expanded flag:
+ * variant 6 sets the state to true (opens), variants 7 and 23 (a dropdown's dismiss) set it to
+ * false (close); variants 28 and 29 clear the showcase's chosen section (back to the overview).
  */
 public final class StateLambda implements BooleanFunction {
     public final int variant;
-    public final StateValue state;
+    public final MutableState2 state;
 
-    public StateLambda(int variant, StateValue state) {
+    public StateLambda(int variant, MutableState2 state) {
         this.variant = variant;
         this.state = state;
     }
@@ -22,7 +23,12 @@ public final class StateLambda implements BooleanFunction {
                 state.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 7:
+            case 23:
                 state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            case 28:
+            case 29:
+                state.setValue(null);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("No state action for variant " + variant);

@@ -127,4 +127,14 @@ public final class ErrorMapper {
             composer.endReplaceableGroup();
         }
     }
+
+    /** A list of this call site that the composition observes, made the first time (a showcase section's picks). */
+    public static ListStateHolder rememberList(Composer composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == EmptyMarker.INSTANCE) {
+            remembered = new MessageList();
+            composer.updateRememberedValue(remembered);
+        }
+        return (ListStateHolder) remembered;
+    }
 }

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import unnamed.showcase.ValueProvider;
 
 public abstract class SampleViewKt {
 

@@ -186,7 +186,7 @@ final class CreationRoutes {
         };
         r.on("GET", "trends", trends);
         r.on("GET", "guest/trends", trends);
-        r.on("GET", "guest/showcase", c -> Json.obj("sections", List.of(Json.obj("key", "images", "title", "تصویر",
+        r.on("GET", "guest/showcase", c -> Json.obj("sections", List.of(Json.obj("key", "image", "title", "تصویر",
                 "line", "نمونه‌هایی از ساخته‌ها", "badge", null, "models", List.of("basic"),
                 "samples", List.of(Json.obj("image", "media/sample-blue.png", "prompt", "دریای آبی"),
                         Json.obj("image", "media/sample-red.png", "prompt", "گلِ قرمز"))))));

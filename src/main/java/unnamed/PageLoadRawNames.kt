@@ -123,10 +123,6 @@ val VoiceoverModel.a: String
 fun ApiClient.E2(chars: Int, completion: Continuation<Any?>, model: String): Any? =
     CoroutineSupport.callSuspend(completion) { getVoiceoverCost(chars, model) }
 
-/** Suspend steps of the bodies: `sp3.x(millis, this)` waits. */
-typealias sp3 = CoroutineSupport
-
-fun CoroutineSupport.x(millis: Long, completion: Continuation<Any?>): Any? = delayMillis(millis, completion)
 
 /*
  * Kind 7: the body of a mutator mutex's mutate (the newest mutation cancels the one it replaces

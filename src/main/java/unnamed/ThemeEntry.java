@@ -90,6 +90,7 @@ public final class ThemeEntry extends ThemeOption {
         this.title = this.textPrimary;
         this.verdictTitle = this.accent;
         this.dialogBackground = this.cardElevated;
+        this.subtle = this.textSecondary;
         this.textStyle = new TextStyle(this.textPrimary, 0L, null, null, 0L, 0, 0, 0L, null, 0);
     }
 
@@ -104,4 +105,6 @@ public final class ThemeEntry extends ThemeOption {
     public final long verdictTitle;
     /** The fill of a dialog: the raised card colour. */
     public final long dialogBackground;
+    /** A showcase card's description: the secondary text colour. */
+    public final long subtle;
 }

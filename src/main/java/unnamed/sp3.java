@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.Collections;
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
-/** Modifier materializing and a one-element list under their short names. */
+/** Modifier materializing, a one-element list and a suspending wait under their short names. */
 public final class sp3 {
     private sp3() {
     }
@@ -16,5 +17,10 @@ public final class sp3 {
     /** A list holding the one element (null too). */
     public static List H(Object element) {
         return Collections.singletonList(element);
+    }
+
+    /** Waits {@code millis} ms in a suspend body: {@link CoroutineSupport#delayMillis}. */
+    public static Object x(long millis, Continuation<Object> completion) {
+        return CoroutineSupport.delayMillis(millis, completion);
     }
 }

@@ -9,6 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import unnamed.activity.ResultCallback;
+import unnamed.subtitle.EditorState;
 
 /**
  * One callback whose behaviour is picked by kind. The five Object fields hold captured values, and

@@ -25,4 +25,25 @@ public final class AppIcons {
     public static ResourceIcon back() {
         return BACK;
     }
+
+    public static final ResourceIcon assistant = IconSet.SPARKLE;
+    public static final ResourceIcon Assistant = IconSet.SPARKLE;
+    public static final ResourceIcon newChat = IconSet.ADD;
+    public static final ResourceIcon more = IconSet.MORE;
+    public static final ResourceIcon mic = IconSet.MIC;
+    public static final ResourceIcon send = IconSet.SEND;
+    public static final ResourceIcon Arrow = IconSet.BACK;
+    public static final ResourceIcon Back = IconSet.BACK;
+    public static final ResourceIcon Credit = IconSet.STAR;
+    public static final ResourceIcon Done = IconSet.CHECK;
+    public static final ResourceIcon Gift = IconSet.STAR_OUTLINE;
+    public static final ResourceIcon Image = IconSet.IMAGE;
+    public static final ResourceIcon Memory = IconSet.INFO;
+    public static final ResourceIcon Page = IconSet.FILE;
+    public static final ResourceIcon Video = IconSet.VIDEO;
+
+    /** The close icon. */
+    public static ResourceIcon close() {
+        return CLOSE;
+    }
 }

@@ -4,10 +4,6 @@ import androidx.compose.runtime.MutableState
 
 // The help assistant's chat session and answer under the member names the Kotlin screens use.
 
-/** The conversation shown in the assistant chat, oldest first ([Session.queue]). */
-@Suppress("UNCHECKED_CAST")
-val Session.messages: MessageList<ChatMessage> get() = queue as MessageList<ChatMessage>
-
 /** Questions left today as the last answer reported them; null until an answer says so ([Session.deferred]). */
 @Suppress("UNCHECKED_CAST")
 val Session.countState: MutableState<Int?> get() = deferred as MutableState<Int?>

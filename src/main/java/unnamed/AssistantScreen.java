@@ -1,6 +1,11 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlinx.coroutines.CoroutineScope;
+import unnamed.assistant.StateSetter;
+import kotlin.Unit;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -20,27 +25,27 @@ public final class AssistantScreen implements ContentLambda {
    public final String title;
    public final String hint;
    public final byte[] imageData;
-   public final TextStyleHolder textStyle;
+   public final ListSource textStyle;
    public final Session chatState;
    public final InputState inputState;
-   public final TaskScope navigator;
+   public final CoroutineScope navigator;
    public final Callback onSend;
    public final Context context;
-   public final ValueHolder isLoading;
-   public final ValueHolder isSending;
-   public final ValueHolder isOffline;
-   public final ValueHolder errorMessage;
-   public final ValueHolder isExpanded;
-   public final ValueHolder draftText;
-   public final ValueHolder suggestion;
-   public final ValueHolder questionText;
-   public final ValueHolder answerText;
-   public final ValueHolder isLimitReached;
-   public final ValueHolder isBlocked;
+   public final MutableState isLoading;
+   public final MutableState isSending;
+   public final MutableState isOffline;
+   public final MutableState errorMessage;
+   public final MutableState isExpanded;
+   public final MutableState draftText;
+   public final MutableState suggestion;
+   public final MutableState questionText;
+   public final MutableState answerText;
+   public final MutableState isLimitReached;
+   public final MutableState isBlocked;
    public final VoiceRecorder recorder;
    public final PermissionRequester voiceInput;
-   public final ValueHolder isListening;
-   public final ValueHolder isLocked;
+   public final MutableState isListening;
+   public final MutableState isLocked;
    public final Counter timer;
 
    public AssistantScreen(
@@ -49,27 +54,27 @@ public final class AssistantScreen implements ContentLambda {
       String title,
       String hint,
       byte[] imageData,
-      TextStyleHolder textStyle,
+      ListSource textStyle,
       Session chatState,
       InputState inputState,
-      TaskScope navigator,
+      CoroutineScope navigator,
       Callback onSend,
       Context context,
-      ValueHolder isLoading,
-      ValueHolder isSending,
-      ValueHolder isOffline,
-      ValueHolder errorMessage,
-      ValueHolder isExpanded,
-      ValueHolder draftText,
-      ValueHolder suggestion,
-      ValueHolder questionText,
-      ValueHolder answerText,
-      ValueHolder isLimitReached,
-      ValueHolder isBlocked,
+      MutableState isLoading,
+      MutableState isSending,
+      MutableState isOffline,
+      MutableState errorMessage,
+      MutableState isExpanded,
+      MutableState draftText,
+      MutableState suggestion,
+      MutableState questionText,
+      MutableState answerText,
+      MutableState isLimitReached,
+      MutableState isBlocked,
       VoiceRecorder recorder,
       PermissionRequester voiceInput,
-      ValueHolder isListening,
-      ValueHolder isLocked,
+      MutableState isListening,
+      MutableState isLocked,
       Counter timer
    ) {
       this.onClose = onClose;
@@ -103,12 +108,12 @@ public final class AssistantScreen implements ContentLambda {
 
    @Override
    public final Object invoke(Object composerArg, Object flagsArg) {
-      ComposeContext composer = (ComposeContext) composerArg;
+      Composer composer = (Composer) composerArg;
       int flags = (Integer) flagsArg;
       // Bit 0 of flags is forwarded as the changed marker; when (flags & 3) == 2 nothing changed,
       // so the composer may skip the whole body and fall through to skipToGroupEnd.
       boolean execute = composer.shouldExecute(flags & 1, (flags & 3) != 2);
-      UnitResult unit = UnitResult.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       if (execute) {
          StartupEffect.apply(0, composer);
          AssistantUi.setupEffects(0, composer);
@@ -118,7 +123,7 @@ public final class AssistantScreen implements ContentLambda {
          // rememberedValue call in this method shifts every later slot and hands the wrong object
          // to a cast.
          Object interactionSlot = composer.rememberedValue();
-         SlotToken empty = ComposeDefaults.EMPTY;
+         Object empty = EmptyMarker.INSTANCE;
          // The EMPTY token means first composition for this slot, so the tracker is created once
          // and then reused across recompositions.
          if (interactionSlot == empty) {
@@ -126,15 +131,15 @@ public final class AssistantScreen implements ContentLambda {
             composer.updateRememberedValue(interactionSlot);
          }
          InteractionTracker interactions = (InteractionTracker) interactionSlot;
-         BaseModifier base = BaseModifier.INSTANCE;
+         EmptyModifier base = EmptyModifier.INSTANCE;
          // Root box fills the window and applies insets so the scrim and sheet share one
          // coordinate space.
-         UiModifier rootModifier = ModifierExtras.withInsets(Sizing.fillSize(base));
+         Modifier rootModifier = ModifierExtras.withInsets(Sizing.fillSize(base));
          BoxAlignment topStart = LayoutConstants.topStart;
-         LayoutPolicy rootPolicy = BoxLayout.measurePolicy(topStart, false);
+         MeasurePolicy rootPolicy = BoxLayout.measurePolicy(topStart, false);
          int rootHash = Long.hashCode(Decorations.keyHash(composer));
          LocalsMap rootLocals = composer.currentLocals();
-         UiModifier rootMaterialized = ComposeUtil.materialize(composer, rootModifier);
+         Modifier rootMaterialized = ComposeUtil.materialize(composer, rootModifier);
          // Each node follows the same sequence: start the reusable node, create it on insertion or
          // reuse it otherwise, then set policy, locals, key hash and modifier. Changing the order
          // breaks node reuse against the slot table.
@@ -160,7 +165,7 @@ public final class AssistantScreen implements ContentLambda {
          NodeUpdater.set(setModifier, composer, rootMaterialized);
 
          // Scrim behind the sheet; tapping it closes the assistant
-         UiModifier scrim = Sizing.fillSize(base);
+         Modifier scrim = Sizing.fillSize(base);
          BooleanFunction onClose = this.onClose;
          // The scrim is drawn before the sheet, so the sheet lies on top and a tap reaches the
          // scrim only outside the sheet.
@@ -171,15 +176,15 @@ public final class AssistantScreen implements ContentLambda {
          BoxAlignment bottomCenter = LayoutConstants.bottomCenter;
          // Compact windows take 94% of the height and larger windows 68%. On a 800 dp tall window
          // that is about 752 dp versus 544 dp.
-         UiModifier sheetClip = ComposeHelpers.clip(Sizing.fillHeightFraction(Sizing.fillWidth(BoxScopeImpl.INSTANCE.align(base, bottomCenter)), compact ? 0.94F : 0.68F), Shapes.sheetShape());
+         Modifier sheetClip = ComposeHelpers.clip(Sizing.fillHeightFraction(Sizing.fillWidth(BoxScopeImpl.INSTANCE.align(base, bottomCenter)), compact ? 0.94F : 0.68F), Shapes.sheetShape());
          // Navigation padding is added only outside compact mode.
-         UiModifier sheetModifier = Decorations.border(Decorations.background(Palette.surface(), sheetClip), 1.0F, Palette.outline(), Shapes.sheetShape()).then(compact ? base : ModifierExtras.withNavigationPadding(base));
+         Modifier sheetModifier = Decorations.border(Decorations.background(Palette.surface(), sheetClip), 1.0F, Palette.outline(), Shapes.sheetShape()).then(compact ? base : ModifierExtras.withNavigationPadding(base));
          VerticalArrangement top = LayoutKit.top;
          HorizontalAlign start = LayoutConstants.start;
          ColumnPolicy sheetPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
          int sheetHash = Long.hashCode(Decorations.keyHash(composer));
          LocalsMap sheetLocals = composer.currentLocals();
-         UiModifier sheetMaterialized = ComposeUtil.materialize(composer, sheetModifier);
+         Modifier sheetMaterialized = ComposeUtil.materialize(composer, sheetModifier);
          composer.startReusableNode();
          if (composer.isInserting()) {
             composer.createNode(factory);
@@ -192,7 +197,7 @@ public final class AssistantScreen implements ContentLambda {
          NodeUpdater.set(setModifier, composer, sheetMaterialized);
 
          // Drag handle
-         UiModifier handleArea = Sizing.height(Sizing.fillWidth(base), 20.0F);
+         Modifier handleArea = Sizing.height(Sizing.fillWidth(base), 20.0F);
          // The drag gesture is rebuilt when onClose changes, so it never calls a stale close
          // callback.
          boolean handleCloseChanged = composer.changed(onClose);
@@ -203,12 +208,12 @@ public final class AssistantScreen implements ContentLambda {
             handleGestureSlot = new DismissGesture(onClose, 0);
             composer.updateRememberedValue(handleGestureSlot);
          }
-         UiModifier handleModifier = GestureInput.pointerInput(handleArea, unit, (PointerInputEventHandler) handleGestureSlot);
+         Modifier handleModifier = GestureInput.pointerInput(handleArea, unit, (PointerInputEventHandler) handleGestureSlot);
          BoxAlignment center = LayoutConstants.center;
-         LayoutPolicy handlePolicy = BoxLayout.measurePolicy(center, false);
+         MeasurePolicy handlePolicy = BoxLayout.measurePolicy(center, false);
          int handleHash = Long.hashCode(Decorations.keyHash(composer));
          LocalsMap handleLocals = composer.currentLocals();
-         UiModifier handleMaterialized = ComposeUtil.materialize(composer, handleModifier);
+         Modifier handleMaterialized = ComposeUtil.materialize(composer, handleModifier);
          composer.startReusableNode();
          if (composer.isInserting()) {
             composer.createNode(factory);
@@ -219,26 +224,26 @@ public final class AssistantScreen implements ContentLambda {
          NodeUpdater.set(setLocals, composer, handleLocals);
          ComposeSupport.applyKeyHash(handleHash, composer, setKeyHash, composer);
          NodeUpdater.set(setModifier, composer, handleMaterialized);
-         UiModifier handleBar = ComposeHelpers.clip(Sizing.height(Sizing.width(base, 40.0F), 4.0F), Shapes.circle());
+         Modifier handleBar = ComposeHelpers.clip(Sizing.height(Sizing.width(base, 40.0F), 4.0F), Shapes.circle());
          BoxLayout.emptyBox(Decorations.background(Palette.outline(), handleBar), composer, 0);
          composer.endNode();
 
          // Header row
-         UiModifier headerArea = Spacing.paddingWithMask(Sizing.fillWidth(base), 6.0F, 0.0F, 6.0F, 6.0F, 2);
+         Modifier headerArea = Spacing.paddingWithMask(Sizing.fillWidth(base), 6.0F, 0.0F, 6.0F, 6.0F, 2);
          boolean headerCloseChanged = composer.changed(onClose);
          Object headerGestureSlot = composer.rememberedValue();
          if (headerCloseChanged || headerGestureSlot == empty) {
             headerGestureSlot = new DismissGesture(onClose, 1);
             composer.updateRememberedValue(headerGestureSlot);
          }
-         UiModifier headerModifier = GestureInput.pointerInput(headerArea, unit, (PointerInputEventHandler) headerGestureSlot);
+         Modifier headerModifier = GestureInput.pointerInput(headerArea, unit, (PointerInputEventHandler) headerGestureSlot);
          VerticalAlign centerVertically = LayoutConstants.centerVertically;
          HorizontalArrangement startArrangement = LayoutKit.startArrangement;
          // The trailing integer is a changed-flags mask for the layout call, not a size.
          RowPolicy headerPolicy = RowLayout.measurePolicy(startArrangement, centerVertically, composer, 48);
          int headerHash = Long.hashCode(Decorations.keyHash(composer));
          LocalsMap headerLocals = composer.currentLocals();
-         UiModifier headerMaterialized = ComposeUtil.materialize(composer, headerModifier);
+         Modifier headerMaterialized = ComposeUtil.materialize(composer, headerModifier);
          composer.startReusableNode();
          if (composer.isInserting()) {
             composer.createNode(factory);
@@ -250,12 +255,12 @@ public final class AssistantScreen implements ContentLambda {
          ComposeSupport.applyKeyHash(headerHash, composer, setKeyHash, composer);
          NodeUpdater.set(setModifier, composer, headerMaterialized);
          // The close button's accessibility label is the same text as on the scrim and the icon.
-         UiModifier closeModifier = LayoutKit.clickable(ComposeHelpers.clip(Sizing.size(base, 48.0F), Shapes.circle()), false,
+         Modifier closeModifier = LayoutKit.clickable(ComposeHelpers.clip(Sizing.size(base, 48.0F), Shapes.circle()), false,
                "\u0628\u0633\u062a\u0646\u0650 \u062f\u0633\u062a\u06cc\u0627\u0631", null, onClose, 13);
-         LayoutPolicy closePolicy = BoxLayout.measurePolicy(center, false);
+         MeasurePolicy closePolicy = BoxLayout.measurePolicy(center, false);
          int closeHash = Long.hashCode(Decorations.keyHash(composer));
          LocalsMap closeLocals = composer.currentLocals();
-         UiModifier closeMaterialized = ComposeUtil.materialize(composer, closeModifier);
+         Modifier closeMaterialized = ComposeUtil.materialize(composer, closeModifier);
          composer.startReusableNode();
          if (composer.isInserting()) {
             composer.createNode(factory);
@@ -269,12 +274,12 @@ public final class AssistantScreen implements ContentLambda {
          IconView.icon(AppIcons.close(), "\u0628\u0633\u062a\u0646\u0650 \u062f\u0633\u062a\u06cc\u0627\u0631", null, Palette.onSurface(), composer, 48,
                4);
          composer.endNode();
-         UiModifier avatarClip = ComposeHelpers.clip(Sizing.size(base, 40.0F), Shapes.rounded(14.0F));
-         UiModifier avatarModifier = Decorations.background(AssistantUi.avatarColor(), avatarClip);
-         LayoutPolicy avatarPolicy = BoxLayout.measurePolicy(center, false);
+         Modifier avatarClip = ComposeHelpers.clip(Sizing.size(base, 40.0F), Shapes.rounded(14.0F));
+         Modifier avatarModifier = Decorations.background(AssistantUi.avatarColor(), avatarClip);
+         MeasurePolicy avatarPolicy = BoxLayout.measurePolicy(center, false);
          int avatarHash = Long.hashCode(Decorations.keyHash(composer));
          LocalsMap avatarLocals = composer.currentLocals();
-         UiModifier avatarMaterialized = ComposeUtil.materialize(composer, avatarModifier);
+         Modifier avatarMaterialized = ComposeUtil.materialize(composer, avatarModifier);
          composer.startReusableNode();
          if (composer.isInserting()) {
             composer.createNode(factory);
@@ -285,18 +290,18 @@ public final class AssistantScreen implements ContentLambda {
          NodeUpdater.set(setLocals, composer, avatarLocals);
          ComposeSupport.applyKeyHash(avatarHash, composer, setKeyHash, composer);
          NodeUpdater.set(setModifier, composer, avatarMaterialized);
-         IconImage assistantIcon = AppIcons.assistant;
+         ResourceIcon assistantIcon = AppIcons.assistant;
          long accent = AssistantUi.accentColor();
          // 432 and 0 are changed-flag masks, not sizes; the icon size comes from the 22 dp
          // modifier.
          IconView.icon(assistantIcon, null, Sizing.size(base, 22.0F), accent, composer, 432, 0);
          composer.endNode();
          RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
-         UiModifier titleModifier = Spacing.paddingWithMask(RowScopes.weight(rowScope, base, 1.0F), 10.0F, 0.0F, 0.0F, 0.0F, 14);
+         Modifier titleModifier = Spacing.paddingWithMask(RowScopes.weight(rowScope, base, 1.0F), 10.0F, 0.0F, 0.0F, 0.0F, 14);
          ColumnPolicy titlePolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
          int titleHash = Long.hashCode(Decorations.keyHash(composer));
          LocalsMap titleLocals = composer.currentLocals();
-         UiModifier titleMaterialized = ComposeUtil.materialize(composer, titleModifier);
+         Modifier titleMaterialized = ComposeUtil.materialize(composer, titleModifier);
          composer.startReusableNode();
          if (composer.isInserting()) {
             composer.createNode(factory);
@@ -307,13 +312,13 @@ public final class AssistantScreen implements ContentLambda {
          NodeUpdater.set(setLocals, composer, titleLocals);
          ComposeSupport.applyKeyHash(titleHash, composer, setKeyHash, composer);
          NodeUpdater.set(setModifier, composer, titleMaterialized);
-         TextLook titleStyle = ThemeAccess.typography(composer).titleStyle();
+         TextStyleFactory titleStyle = ThemeAccess.typography(composer).titleStyle();
          Texts.text("\u062f\u0633\u062a\u06cc\u0627\u0631 \u0647\u0648\u0634\u0645\u0646\u062f", null, Palette.onSurface(), 0L, null,
                null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
          RowPolicy statusPolicy = RowLayout.measurePolicy(new SpacedArrangement(6.0F, true, new AlignmentLambda(11)), centerVertically, composer, 54);
          int statusHash = Long.hashCode(Decorations.keyHash(composer));
          LocalsMap statusLocals = composer.currentLocals();
-         UiModifier statusMaterialized = ComposeUtil.materialize(composer, base);
+         Modifier statusMaterialized = ComposeUtil.materialize(composer, base);
          composer.startReusableNode();
          if (composer.isInserting()) {
             composer.createNode(factory);
@@ -324,9 +329,9 @@ public final class AssistantScreen implements ContentLambda {
          NodeUpdater.set(setLocals, composer, statusLocals);
          ComposeSupport.applyKeyHash(statusHash, composer, setKeyHash, composer);
          NodeUpdater.set(setModifier, composer, statusMaterialized);
-         UiModifier dotClip = ComposeHelpers.clip(Sizing.size(base, 7.0F), Shapes.circle());
+         Modifier dotClip = ComposeHelpers.clip(Sizing.size(base, 7.0F), Shapes.circle());
          BoxLayout.emptyBox(Decorations.background(Palette.positive(), dotClip), composer, 0);
-         TextLook captionStyle = ThemeAccess.typography(composer).captionStyle();
+         TextStyleFactory captionStyle = ThemeAccess.typography(composer).captionStyle();
          Texts.text("\u0631\u0627\u0647\u0646\u0645\u0627\u06cc \u06a9\u0627\u0631 \u0628\u0627 \u0647\u0648\u0634 \u0646\u0648",
                null, Palette.muted(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 6, 0, 131066);
          composer.endNode();
@@ -335,17 +340,17 @@ public final class AssistantScreen implements ContentLambda {
          Session chatState = this.chatState;
          boolean noMessages = chatState.messages.isEmpty();
          ApiClient chatController = this.chatController;
-         ValueHolder isLoading = this.isLoading;
-         ValueHolder isSending = this.isSending;
-         ValueHolder isOffline = this.isOffline;
-         ValueHolder errorMessage = this.errorMessage;
+         MutableState isLoading = this.isLoading;
+         MutableState isSending = this.isSending;
+         MutableState isOffline = this.isOffline;
+         MutableState errorMessage = this.errorMessage;
          // The new-chat button appears only when there is history and neither the loading panel
          // nor the sending panel owns the body.
          if (!noMessages && !(Boolean) isLoading.getValue() && !(Boolean) isSending.getValue()) {
             // Each branch opens its own replace group with a distinct key, even when empty, so the
             // slot table stays aligned when the condition flips.
             composer.startReplaceGroup(1843337774);
-            UiModifier newChatClip = ComposeHelpers.clip(Sizing.size(base, 48.0F), Shapes.circle());
+            Modifier newChatClip = ComposeHelpers.clip(Sizing.size(base, 48.0F), Shapes.circle());
             boolean newChatEnabled = !AssistantUi.isOn(isOffline);
             // The action is recreated only when the controller or session instance changes;
             // errorMessage is captured by holder, so its contents may change freely.
@@ -355,12 +360,12 @@ public final class AssistantScreen implements ContentLambda {
                newChatSlot = new ChatAction(chatController, chatState, errorMessage, 1);
                composer.updateRememberedValue(newChatSlot);
             }
-            UiModifier newChatModifier = LayoutKit.clickable(newChatClip, newChatEnabled, "\u06af\u0641\u062a\u06af\u0648\u06cc \u062a\u0627\u0632\u0647", null,
+            Modifier newChatModifier = LayoutKit.clickable(newChatClip, newChatEnabled, "\u06af\u0641\u062a\u06af\u0648\u06cc \u062a\u0627\u0632\u0647", null,
                   (BooleanFunction) newChatSlot, 12);
-            LayoutPolicy newChatPolicy = BoxLayout.measurePolicy(center, false);
+            MeasurePolicy newChatPolicy = BoxLayout.measurePolicy(center, false);
             int newChatHash = Long.hashCode(Decorations.keyHash(composer));
             LocalsMap newChatLocals = composer.currentLocals();
-            UiModifier newChatMaterialized = ComposeUtil.materialize(composer, newChatModifier);
+            Modifier newChatMaterialized = ComposeUtil.materialize(composer, newChatModifier);
             composer.startReusableNode();
             if (composer.isInserting()) {
                composer.createNode(factory);
@@ -371,7 +376,7 @@ public final class AssistantScreen implements ContentLambda {
             NodeUpdater.set(setLocals, composer, newChatLocals);
             ComposeSupport.applyKeyHash(newChatHash, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, newChatMaterialized);
-            IconImage newChatIcon = AppIcons.newChat;
+            ResourceIcon newChatIcon = AppIcons.newChat;
             long newChatTint = Palette.muted();
             IconView.icon(newChatIcon, "\u06af\u0641\u062a\u06af\u0648\u06cc \u062a\u0627\u0632\u0647", Sizing.size(base, 20.0F), newChatTint, composer, 432,
                   0);
@@ -383,10 +388,10 @@ public final class AssistantScreen implements ContentLambda {
          }
 
          // "More actions" button with its dropdown menu
-         LayoutPolicy moreBoxPolicy = BoxLayout.measurePolicy(topStart, false);
+         MeasurePolicy moreBoxPolicy = BoxLayout.measurePolicy(topStart, false);
          int moreBoxHash = Long.hashCode(Decorations.keyHash(composer));
          LocalsMap moreBoxLocals = composer.currentLocals();
-         UiModifier moreBoxMaterialized = ComposeUtil.materialize(composer, base);
+         Modifier moreBoxMaterialized = ComposeUtil.materialize(composer, base);
          composer.startReusableNode();
          if (composer.isInserting()) {
             composer.createNode(factory);
@@ -397,24 +402,24 @@ public final class AssistantScreen implements ContentLambda {
          NodeUpdater.set(setLocals, composer, moreBoxLocals);
          ComposeSupport.applyKeyHash(moreBoxHash, composer, setKeyHash, composer);
          NodeUpdater.set(setModifier, composer, moreBoxMaterialized);
-         UiModifier moreClip = ComposeHelpers.clip(Sizing.size(base, 48.0F), Shapes.circle());
-         ValueHolder isExpanded = this.isExpanded;
+         Modifier moreClip = ComposeHelpers.clip(Sizing.size(base, 48.0F), Shapes.circle());
+         MutableState isExpanded = this.isExpanded;
          // An expanded menu tints the button background, and the icon tint at line 387 follows the
          // same flag.
-         UiModifier moreBackground = Decorations.background(((Boolean) isExpanded.getValue()).booleanValue() ? Palette.highlight() : ColorBox.CLEAR, moreClip);
+         Modifier moreBackground = Decorations.background(((Boolean) isExpanded.getValue()).booleanValue() ? Palette.highlight() : ColorBox.CLEAR, moreClip);
          Object toggleSlot = composer.rememberedValue();
          // Both toggles are remembered without change keys because they capture only the
          // isExpanded holder, which stays the same for the lifetime of this lambda.
          if (toggleSlot == empty) {
-            toggleSlot = new ToggleAction(8, isExpanded);
+            toggleSlot = new ToggleAction(9, isExpanded);
             composer.updateRememberedValue(toggleSlot);
          }
-         UiModifier moreModifier = LayoutKit.clickable(moreBackground, false, "\u06a9\u0627\u0631\u0647\u0627\u06cc \u0628\u06cc\u0634\u062a\u0631", null,
+         Modifier moreModifier = LayoutKit.clickable(moreBackground, false, "\u06a9\u0627\u0631\u0647\u0627\u06cc \u0628\u06cc\u0634\u062a\u0631", null,
                (BooleanFunction) toggleSlot, 13);
-         LayoutPolicy morePolicy = BoxLayout.measurePolicy(center, false);
+         MeasurePolicy morePolicy = BoxLayout.measurePolicy(center, false);
          int moreHash = Long.hashCode(Decorations.keyHash(composer));
          LocalsMap moreLocals = composer.currentLocals();
-         UiModifier moreMaterialized = ComposeUtil.materialize(composer, moreModifier);
+         Modifier moreMaterialized = ComposeUtil.materialize(composer, moreModifier);
          composer.startReusableNode();
          if (composer.isInserting()) {
             composer.createNode(factory);
@@ -425,7 +430,7 @@ public final class AssistantScreen implements ContentLambda {
          NodeUpdater.set(setLocals, composer, moreLocals);
          ComposeSupport.applyKeyHash(moreHash, composer, setKeyHash, composer);
          NodeUpdater.set(setModifier, composer, moreMaterialized);
-         IconImage moreIcon = AppIcons.more;
+         ResourceIcon moreIcon = AppIcons.more;
          long moreTint = ((Boolean) isExpanded.getValue()).booleanValue() ? Palette.onSurface() : Palette.muted();
          IconView.icon(moreIcon, "\u06a9\u0627\u0631\u0647\u0627\u06cc \u0628\u06cc\u0634\u062a\u0631", Sizing.size(base, 20.0F), moreTint, composer,
                432, 0);
@@ -433,11 +438,11 @@ public final class AssistantScreen implements ContentLambda {
          boolean menuOpen = (Boolean) isExpanded.getValue();
          Object dismissSlot = composer.rememberedValue();
          if (dismissSlot == empty) {
-            dismissSlot = new ToggleAction(9, isExpanded);
+            dismissSlot = new ToggleAction(8, isExpanded);
             composer.updateRememberedValue(dismissSlot);
          }
          InputState inputState = this.inputState;
-         ValueHolder draftText = this.draftText;
+         MutableState draftText = this.draftText;
          // The menu content is a composable lambda with a fixed key; changing that key discards
          // the menu's remembered state.
          Dropdown.menu(menuOpen, (BooleanFunction) dismissSlot, Decorations.background(Palette.popupBackground(), base), 0L, null, null, null, 0L, 0.0F,
@@ -446,7 +451,7 @@ public final class AssistantScreen implements ContentLambda {
          composer.endNode();
          composer.endNode();
 
-         UiModifier dividerArea = Sizing.height(Sizing.fillWidth(base), 1.0F);
+         Modifier dividerArea = Sizing.height(Sizing.fillWidth(base), 1.0F);
          BoxLayout.emptyBox(Decorations.background(Palette.outline(), dividerArea), composer, 0);
          boolean loading = (Boolean) isLoading.getValue();
          String title = this.title;
@@ -455,7 +460,7 @@ public final class AssistantScreen implements ContentLambda {
          // sending, then the chat list with input.
          if (loading) {
             composer.startReplaceGroup(1554391437);
-            UiModifier panelModifier = ColumnScopeImpl.weight(columnScope, base, 1.0F);
+            Modifier panelModifier = ColumnScopeImpl.weight(columnScope, base, 1.0F);
             Object closeLoadingSlot = composer.rememberedValue();
             if (closeLoadingSlot == empty) {
                closeLoadingSlot = new ToggleAction(10, isLoading);
@@ -474,10 +479,10 @@ public final class AssistantScreen implements ContentLambda {
             AssistantUi.loadingPanel(chatController, title, this.hint, this.imageData, panelModifier, onCloseLoading, onResult, composer, 1769480);
             composer.endReplaceGroup();
          } else {
-            ReadableValue statusText = draftText;
+            MutableState statusText = draftText;
             if ((Boolean) isSending.getValue()) {
                composer.startReplaceGroup(1554400872);
-               UiModifier panelModifier = ColumnScopeImpl.weight(columnScope, base, 1.0F);
+               Modifier panelModifier = ColumnScopeImpl.weight(columnScope, base, 1.0F);
                Object closeSendingSlot = composer.rememberedValue();
                if (closeSendingSlot == empty) {
                   closeSendingSlot = new ToggleAction(11, isSending);
@@ -490,11 +495,11 @@ public final class AssistantScreen implements ContentLambda {
             } else {
                composer.startReplaceGroup(942086920);
                // Message list
-               UiModifier listModifier = Sizing.fillWidth(ColumnScopeImpl.weight(columnScope, base, 1.0F));
-               Insets4 listPadding = new Insets4(16.0F, 16.0F, 16.0F, 16.0F);
+               Modifier listModifier = Sizing.fillWidth(ColumnScopeImpl.weight(columnScope, base, 1.0F));
+               PaddingValuesImpl listPadding = new PaddingValuesImpl(16.0F, 16.0F, 16.0F, 16.0F);
                SpacedArrangement listSpacing = new SpacedArrangement(14.0F, true, new AlignmentLambda(11));
                boolean stateChanged = composer.changedInstance(chatState) | composer.changedInstance(inputState);
-               TaskScope navigator = this.navigator;
+               CoroutineScope navigator = this.navigator;
                // The list content is recreated whenever any captured instance changes; the holder
                // fields are left out because they stay the same per lambda.
                boolean sourcesChanged = stateChanged | composer.changedInstance(navigator) | composer.changedInstance(chatController) | composer.changed(title) | composer.changed(onClose);
@@ -503,8 +508,8 @@ public final class AssistantScreen implements ContentLambda {
                Context context = this.context;
                boolean contentChanged = sendChanged | composer.changedInstance(context);
                Object contentSlot = composer.rememberedValue();
-               ValueHolder questionText = this.questionText;
-               ValueHolder answerText = this.answerText;
+               MutableState questionText = this.questionText;
+               MutableState answerText = this.answerText;
                // Holders are captured rather than their values, so the list reads current values
                // on every layout pass without being rebuilt.
                if (contentChanged || contentSlot == empty) {
@@ -516,11 +521,11 @@ public final class AssistantScreen implements ContentLambda {
                ListView.list(listModifier, this.textStyle, listPadding, listSpacing, null, null, false, null, listContent, composer, 24960, 488);
 
                // Input area
-               UiModifier inputArea = Spacing.padding(Sizing.fillWidth(base), 12.0F, 6.0F, 12.0F, 10.0F);
+               Modifier inputArea = Spacing.padding(Sizing.fillWidth(base), 12.0F, 6.0F, 12.0F, 10.0F);
                ColumnPolicy inputPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
                int inputHash = Long.hashCode(Decorations.keyHash(composer));
                LocalsMap inputLocals = composer.currentLocals();
-               UiModifier inputMaterialized = ComposeUtil.materialize(composer, inputArea);
+               Modifier inputMaterialized = ComposeUtil.materialize(composer, inputArea);
                composer.startReusableNode();
                if (composer.isInserting()) {
                   composer.createNode(factory);
@@ -539,7 +544,7 @@ public final class AssistantScreen implements ContentLambda {
                   composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(1266748762);
-                  TextLook labelStyle = ThemeAccess.typography(composer).labelStyle();
+                  TextStyleFactory labelStyle = ThemeAccess.typography(composer).labelStyle();
                   long positive = Palette.positive();
                   Texts.text(status, Spacing.paddingWithMask(base, 4.0F, 0.0F, 0.0F, 6.0F, 6), positive, 0L, null, null, 0L, null, 0L, 0, false, 0,
                         0, labelStyle, composer, 48, 0, 131064);
@@ -554,8 +559,8 @@ public final class AssistantScreen implements ContentLambda {
                   ComposeHelpers.errorBanner(error, composer, 0);
                }
                composer.endReplaceGroup();
-               UiModifier inputClip = ComposeHelpers.clip(Sizing.fillWidth(base), Shapes.rounded(16.0F));
-               UiModifier inputBox = Decorations.border(Decorations.background(Palette.scheme().inputBackground, inputClip), 1.0F, Palette.outline(), Shapes.rounded(16.0F));
+               Modifier inputClip = ComposeHelpers.clip(Sizing.fillWidth(base), Shapes.rounded(16.0F));
+               Modifier inputBox = Decorations.border(Decorations.background(Palette.scheme().inputBackground, inputClip), 1.0F, Palette.outline(), Shapes.rounded(16.0F));
                // The local context from composition, not the captured field, decides whether
                // animations run.
                Context localContext = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
@@ -580,7 +585,7 @@ public final class AssistantScreen implements ContentLambda {
                List colors = ComposeUtil.listOf(beamColors);
                // The beam runs from 0 to 1 over 3100 ms with linear easing and restarts instead of
                // reversing, so it sweeps in one direction only.
-               AnimatedValue beam = Animations.animateFloat(Animations.infiniteTransition("beam", composer, 0), 0.0F, 1.0F,
+               State beam = Animations.animateFloat(Animations.infiniteTransition("beam", composer, 0), 0.0F, 1.0F,
                      AnimationSpecs.repeating(AnimationSpecs.tween(3100, 2, Easings.linear), RepeatStyle.Restart, 0L, 4), "beam-x", composer, 29112, 0);
                // changedFlag(true) is constant; the drawer is rebuilt only when the animated value
                // or the colour list changes.
@@ -592,11 +597,11 @@ public final class AssistantScreen implements ContentLambda {
                   beamSlot = new BeamDrawer(animate, colors, beam);
                   composer.updateRememberedValue(beamSlot);
                }
-               UiModifier inputRowModifier = Spacing.padding(DrawModifiers.drawBehind(inputBox, (Callback) beamSlot), 14.0F, 4.0F, 4.0F, 4.0F);
+               Modifier inputRowModifier = Spacing.padding(DrawModifiers.drawBehind(inputBox, (Callback) beamSlot), 14.0F, 4.0F, 4.0F, 4.0F);
                RowPolicy inputRowPolicy = RowLayout.measurePolicy(startArrangement, centerVertically, composer, 48);
                int inputRowHash = Long.hashCode(Decorations.keyHash(composer));
                LocalsMap inputRowLocals = composer.currentLocals();
-               UiModifier inputRowMaterialized = ComposeUtil.materialize(composer, inputRowModifier);
+               Modifier inputRowMaterialized = ComposeUtil.materialize(composer, inputRowModifier);
                composer.startReusableNode();
                if (composer.isInserting()) {
                   composer.createNode(factory);
@@ -607,19 +612,19 @@ public final class AssistantScreen implements ContentLambda {
                NodeUpdater.set(setLocals, composer, inputRowLocals);
                ComposeSupport.applyKeyHash(inputRowHash, composer, setKeyHash, composer);
                NodeUpdater.set(setModifier, composer, inputRowMaterialized);
-               ValueHolder isListening = this.isListening;
+               MutableState isListening = this.isListening;
                boolean listening = AssistantUi.isTrue(isListening);
-               ValueHolder isLocked = this.isLocked;
+               MutableState isLocked = this.isLocked;
                String noSuffix = "";
                // The text field shows only when the user is neither recording nor locked;
                // otherwise a status row replaces it.
                if (!listening && !(Boolean) isLocked.getValue()) {
                   composer.startReplaceGroup(-303670574);
-                  UiModifier fieldArea = Spacing.paddingSymmetric(RowScopes.weight(rowScope, base, 1.0F), 0.0F, 12.0F, 1);
-                  LayoutPolicy fieldPolicy = BoxLayout.measurePolicy(topStart, false);
+                  Modifier fieldArea = Spacing.paddingSymmetric(RowScopes.weight(rowScope, base, 1.0F), 0.0F, 12.0F, 1);
+                  MeasurePolicy fieldPolicy = BoxLayout.measurePolicy(topStart, false);
                   int fieldHash = Long.hashCode(Decorations.keyHash(composer));
                   LocalsMap fieldLocals = composer.currentLocals();
-                  UiModifier fieldMaterialized = ComposeUtil.materialize(composer, fieldArea);
+                  Modifier fieldMaterialized = ComposeUtil.materialize(composer, fieldArea);
                   composer.startReusableNode();
                   if (composer.isInserting()) {
                      composer.createNode(factory);
@@ -634,7 +639,7 @@ public final class AssistantScreen implements ContentLambda {
                   // string of spaces hides it.
                   if (((String) questionText.getValue()).length() == 0) {
                      composer.startReplaceGroup(-2091074498);
-                     TextLook placeholderStyle = ThemeAccess.typography(composer).bodyStyle();
+                     TextStyleFactory placeholderStyle = ThemeAccess.typography(composer).bodyStyle();
                      Texts.text("\u0633\u0624\u0627\u0644\u062a \u0631\u0627 \u0628\u067e\u0631\u0633\u2026", null,
                            Palette.hint(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, placeholderStyle, composer, 6, 0, 131066);
                   } else {
@@ -644,10 +649,10 @@ public final class AssistantScreen implements ContentLambda {
                   String question = (String) questionText.getValue();
                   // 16777214 is a defaults mask telling copy to keep every style property except
                   // colour.
-                  TextLook fieldStyle = TextLook.copy(ThemeAccess.typography(composer).bodyStyle(), Palette.onSurface(), 0L, null, null, 0L, null, null, 0, 0, 0L, null,
+                  TextStyleFactory fieldStyle = TextLook.copy(ThemeAccess.typography(composer).bodyStyle(), Palette.onSurface(), 0L, null, null, 0L, null, null, 0, 0, 0L, null,
                         16777214);
                   CursorBrush cursor = new CursorBrush(AssistantUi.accentColor());
-                  UiModifier fieldModifier = Sizing.fillWidth(base);
+                  Modifier fieldModifier = Sizing.fillWidth(base);
                   boolean inputChanged = composer.changedInstance(inputState);
                   Object changeSlot = composer.rememberedValue();
                   if (inputChanged || changeSlot == empty) {
@@ -663,11 +668,11 @@ public final class AssistantScreen implements ContentLambda {
                   composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(-824800157);
-                  UiModifier statusArea = Spacing.paddingSymmetric(RowScopes.weight(rowScope, base, 1.0F), 0.0F, 12.0F, 1);
+                  Modifier statusArea = Spacing.paddingSymmetric(RowScopes.weight(rowScope, base, 1.0F), 0.0F, 12.0F, 1);
                   RowPolicy statusRowPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new AlignmentLambda(11)), centerVertically, composer, 54);
                   int statusRowHash = Long.hashCode(Decorations.keyHash(composer));
                   LocalsMap statusRowLocals = composer.currentLocals();
-                  UiModifier statusRowMaterialized = ComposeUtil.materialize(composer, statusArea);
+                  Modifier statusRowMaterialized = ComposeUtil.materialize(composer, statusArea);
                   composer.startReusableNode();
                   if (composer.isInserting()) {
                      composer.createNode(factory);
@@ -700,14 +705,14 @@ public final class AssistantScreen implements ContentLambda {
                            secondsLeft <= 10
                            ? ComposeSupport.concat(" (", Bidi.isolate(String.valueOf(secondsLeft)),
                            " \u062b\u0627\u0646\u06cc\u0647 \u0645\u0627\u0646\u062f\u0647)") : "");
-                     TextLook listeningStyle = ThemeAccess.typography(composer).bodyStyle();
+                     TextStyleFactory listeningStyle = ThemeAccess.typography(composer).bodyStyle();
                      Texts.text(listeningText, null, Palette.onSurface(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, listeningStyle, composer, 0, 0,
                            131066);
                      composer.endReplaceGroup();
                   } else {
                      composer.startReplaceGroup(-2072278616);
                      ComposeHelpers.loadingDots(null, 0L, composer, 0, 3);
-                     TextLook writingStyle = ThemeAccess.typography(composer).bodyStyle();
+                     TextStyleFactory writingStyle = ThemeAccess.typography(composer).bodyStyle();
                      Texts.text("\u062f\u0627\u0631\u0645 \u0645\u06cc\u200c\u0646\u0648\u06cc\u0633\u0645\u0634\u2026",
                            null, Palette.muted(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, writingStyle, composer, 6, 0, 131066);
                      composer.endReplaceGroup();
@@ -721,7 +726,7 @@ public final class AssistantScreen implements ContentLambda {
                VoiceRecorder recorder = this.recorder;
                if (stillListening) {
                   composer.startReplaceGroup(-823103372);
-                  UiModifier stopClip = ComposeHelpers.clip(Sizing.size(base, 48.0F), Shapes.circle());
+                  Modifier stopClip = ComposeHelpers.clip(Sizing.size(base, 48.0F), Shapes.circle());
                   boolean recorderChanged = composer.changedInstance(recorder);
                   Object stopSlot = composer.rememberedValue();
                   if (recorderChanged || stopSlot == empty) {
@@ -730,13 +735,13 @@ public final class AssistantScreen implements ContentLambda {
                      stopSlot = new StopRecording(recorder, isListening, 0);
                      composer.updateRememberedValue(stopSlot);
                   }
-                  UiModifier stopModifier = LayoutKit.clickable(stopClip, false,
+                  Modifier stopModifier = LayoutKit.clickable(stopClip, false,
                         "\u062f\u0648\u0631 \u0627\u0646\u062f\u0627\u062e\u062a\u0646\u0650 \u0636\u0628\u0637",
                         null, (BooleanFunction) stopSlot, 13);
-                  LayoutPolicy stopPolicy = BoxLayout.measurePolicy(center, false);
+                  MeasurePolicy stopPolicy = BoxLayout.measurePolicy(center, false);
                   int stopHash = Long.hashCode(Decorations.keyHash(composer));
                   LocalsMap stopLocals = composer.currentLocals();
-                  UiModifier stopMaterialized = ComposeUtil.materialize(composer, stopModifier);
+                  Modifier stopMaterialized = ComposeUtil.materialize(composer, stopModifier);
                   composer.startReusableNode();
                   if (composer.isInserting()) {
                      composer.createNode(factory);
@@ -747,7 +752,7 @@ public final class AssistantScreen implements ContentLambda {
                   NodeUpdater.set(setLocals, composer, stopLocals);
                   ComposeSupport.applyKeyHash(stopHash, composer, setKeyHash, composer);
                   NodeUpdater.set(setModifier, composer, stopMaterialized);
-                  IconImage discardIcon = AppIcons.close();
+                  ResourceIcon discardIcon = AppIcons.close();
                   long discardTint = Palette.muted();
                   IconView.icon(discardIcon,
                         "\u062f\u0648\u0631 \u0627\u0646\u062f\u0627\u062e\u062a\u0646\u0650 \u0636\u0628\u0637",
@@ -768,8 +773,8 @@ public final class AssistantScreen implements ContentLambda {
                   composer.endReplaceGroup();
                } else if (inputState.voiceEnabled && Strings.isBlank((String) questionText.getValue()) && !(Boolean) isLocked.getValue()) {
                   composer.startReplaceGroup(-303627605);
-                  UiModifier micClip = ComposeHelpers.clip(Sizing.size(base, 48.0F), Shapes.circle());
-                  UiModifier micBox = Decorations.border(Decorations.background(Palette.highlight(), micClip), 1.0F, Palette.outline(), Shapes.circle());
+                  Modifier micClip = ComposeHelpers.clip(Sizing.size(base, 48.0F), Shapes.circle());
+                  Modifier micBox = Decorations.border(Decorations.background(Palette.highlight(), micClip), 1.0F, Palette.outline(), Shapes.circle());
                   boolean micEnabled = !AssistantUi.isOn(isOffline);
                   boolean micChanged = composer.changedInstance(context) | composer.changedInstance(recorder);
                   PermissionRequester voiceInput = this.voiceInput;
@@ -781,13 +786,13 @@ public final class AssistantScreen implements ContentLambda {
                      micSlot = new StartVoice(context, voiceInput, recorder, isListening);
                      composer.updateRememberedValue(micSlot);
                   }
-                  UiModifier micModifier = LayoutKit.clickable(micBox, micEnabled,
+                  Modifier micModifier = LayoutKit.clickable(micBox, micEnabled,
                         "\u0628\u06af\u0648 \u0628\u0647\u200c\u062c\u0627\u06cc \u0646\u0648\u0634\u062a\u0646",
                         null, (BooleanFunction) micSlot, 12);
-                  LayoutPolicy micPolicy = BoxLayout.measurePolicy(center, false);
+                  MeasurePolicy micPolicy = BoxLayout.measurePolicy(center, false);
                   int micHash = Long.hashCode(Decorations.keyHash(composer));
                   LocalsMap micLocals = composer.currentLocals();
-                  UiModifier micMaterialized = ComposeUtil.materialize(composer, micModifier);
+                  Modifier micMaterialized = ComposeUtil.materialize(composer, micModifier);
                   composer.startReusableNode();
                   if (composer.isInserting()) {
                      composer.createNode(factory);
@@ -798,7 +803,7 @@ public final class AssistantScreen implements ContentLambda {
                   NodeUpdater.set(setLocals, composer, micLocals);
                   ComposeSupport.applyKeyHash(micHash, composer, setKeyHash, composer);
                   NodeUpdater.set(setModifier, composer, micMaterialized);
-                  IconImage micIcon = AppIcons.mic;
+                  ResourceIcon micIcon = AppIcons.mic;
                   long micTint = Palette.onSurface();
                   IconView.icon(micIcon,
                         "\u0628\u06af\u0648 \u0628\u0647\u200c\u062c\u0627\u06cc \u0646\u0648\u0634\u062a\u0646",
@@ -815,7 +820,7 @@ public final class AssistantScreen implements ContentLambda {
                   } else {
                      canSend = false;
                   }
-                  UiModifier sendClip = ComposeHelpers.clip(Sizing.size(base, 48.0F), Shapes.circle());
+                  Modifier sendClip = ComposeHelpers.clip(Sizing.size(base, 48.0F), Shapes.circle());
                   GradientBrush sendBrush;
                   if (canSend) {
                      sendBrush = Palette.scheme().sendBrush;
@@ -825,7 +830,7 @@ public final class AssistantScreen implements ContentLambda {
                      // renders as flat highlight while keeping the brush background type.
                      sendBrush = new GradientBrush(idleColors, null, 0L, 9187343241974906880L);
                   }
-                  UiModifier sendBackground = Decorations.brushBackground(sendClip, sendBrush);
+                  Modifier sendBackground = Decorations.brushBackground(sendClip, sendBrush);
                   boolean sendActionChanged = composer.changedInstance(chatState) | composer.changedInstance(navigator) | composer.changedInstance(chatController) | composer.changed(title);
                   Object sendSlot = composer.rememberedValue();
                   if (sendActionChanged || sendSlot == empty) {
@@ -836,11 +841,11 @@ public final class AssistantScreen implements ContentLambda {
                   }
                   // A null label is passed here; the send icon below carries its own description
                   // instead.
-                  UiModifier sendModifier = LayoutKit.clickable(sendBackground, canSend, null, null, (BooleanFunction) sendSlot, 14);
-                  LayoutPolicy sendPolicy = BoxLayout.measurePolicy(center, false);
+                  Modifier sendModifier = LayoutKit.clickable(sendBackground, canSend, null, null, (BooleanFunction) sendSlot, 14);
+                  MeasurePolicy sendPolicy = BoxLayout.measurePolicy(center, false);
                   int sendHash = Long.hashCode(Decorations.keyHash(composer));
                   LocalsMap sendLocals = composer.currentLocals();
-                  UiModifier sendMaterialized = ComposeUtil.materialize(composer, sendModifier);
+                  Modifier sendMaterialized = ComposeUtil.materialize(composer, sendModifier);
                   composer.startReusableNode();
                   if (composer.isInserting()) {
                      composer.createNode(factory);
@@ -851,12 +856,12 @@ public final class AssistantScreen implements ContentLambda {
                   NodeUpdater.set(setLocals, composer, sendLocals);
                   ComposeSupport.applyKeyHash(sendHash, composer, setKeyHash, composer);
                   NodeUpdater.set(setModifier, composer, sendMaterialized);
-                  IconImage sendIcon = AppIcons.send;
+                  ResourceIcon sendIcon = AppIcons.send;
                   long sendTint;
                   if (canSend) {
                      // stable is never read; only the white tint matters on the active gradient.
                      int stable = ColorBox.STABLE;
-                     sendTint = SlotToken.whiteColor();
+                     sendTint = ColorValue.WHITE;
                   } else {
                      sendTint = Palette.hint();
                   }
@@ -874,7 +879,7 @@ public final class AssistantScreen implements ContentLambda {
                      " \u0633\u0624\u0627\u0644\u0650 \u062f\u06cc\u06af\u0631 \u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u06cc \u0628\u067e\u0631\u0633\u06cc")
                      : noSuffix,
                      ". \u0628\u0631\u0627\u06cc \u0641\u0631\u0633\u062a\u0627\u062f\u0646\u0650 \u0641\u0627\u06cc\u0644\u060c \u0627\u0632 \u00ab\u062a\u06cc\u06a9\u062a\u200c\u0647\u0627\u00bb \u06a9\u0645\u06a9 \u0628\u06af\u06cc\u0631.");
-               TextLook noticeStyle = ThemeAccess.typography(composer).captionStyle();
+               TextStyleFactory noticeStyle = ThemeAccess.typography(composer).captionStyle();
                long noticeColor = Palette.hint();
                Texts.text(notice, Spacing.paddingWithMask(base, 4.0F, 6.0F, 0.0F, 0.0F, 12), noticeColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                      noticeStyle, composer, 0, 0, 131064);

@@ -18,4 +18,10 @@ public final class BoxLayout {
         ConcurrentHashMap<BoxAlignment, BoxPolicy> cache = propagateMinConstraints ? PROPAGATING : LOOSE;
         return cache.computeIfAbsent(alignment, a -> new BoxPolicy(a, propagateMinConstraints));
     }
+
+    /** A box with no children: its modifier's size, fill and border only. */
+    public static void emptyBox(Modifier modifier, Composer composer, int changed) {
+        ComposerHelpers.startLayout(composer, measurePolicy(BoxAlignment.TOP_START, false), modifier);
+        composer.endNode();
+    }
 }

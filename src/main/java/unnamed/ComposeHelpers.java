@@ -57,4 +57,26 @@ public final class ComposeHelpers {
     public static void launchedEffectKeys(Object[] keys, SuspendFunction block, Composer composer) {
         EffectsKt.launchedEffectKeys(keys, block, composer);
     }
+
+    /** Clips what is inside to the shape. */
+    public static Modifier clip(Modifier modifier, ShapeParams shape) {
+        return ModifierKt.clip(modifier, shape);
+    }
+
+    /** An error line in the theme's danger colour. */
+    public static void errorBanner(String message, Composer composer, int changed) {
+        ModifierKt.ErrorText(message, composer, changed);
+    }
+
+    /** Three dots that pulse one after another while something is on its way. */
+    public static void loadingDots(Modifier modifier, long color, Composer composer, int changed, int defaults) {
+        LoadingDots.dots(modifier, color, composer);
+    }
+
+    /** A composable lambda with a fixed key, remembered here; a new block is handed to it. */
+    public static ComposableContent composableLambda(int key, Object block, Composer composer) {
+        ComposableContent lambda = (ComposableContent) ComposerHelpers.remember(composer, () -> new ComposableContent(key, true, block));
+        lambda.update(block);
+        return lambda;
+    }
 }

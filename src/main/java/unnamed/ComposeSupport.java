@@ -14,4 +14,14 @@ public final class ComposeSupport {
             ContentScale scale, Composer composer, int changed, int defaults) {
         RemoteImages.load(model, description, modifier, alignment, scale, composer, 0, 0);
     }
+
+    /** Sets the node's key hash; see {@link ComposerHelpers#setKeyHash}. */
+    public static void applyKeyHash(int hash, Composer composer, NodeSetter setter, Composer nodeComposer) {
+        ComposerHelpers.setKeyHash(hash, composer, setter, nodeComposer);
+    }
+
+    /** The three strings one after another. */
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
 }

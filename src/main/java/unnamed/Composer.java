@@ -492,6 +492,11 @@ public class Composer extends vh1 {
         return changed((Object) Integer.valueOf(value));
     }
 
+    /** {@link #changedBoolean} under the name the assistant sheet calls. */
+    public boolean changedFlag(boolean value) {
+        return changedBoolean(value);
+    }
+
     public boolean changedBoolean(boolean value) {
         return changed((Object) Boolean.valueOf(value));
     }

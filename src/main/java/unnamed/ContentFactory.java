@@ -49,9 +49,14 @@ public final class ContentFactory implements Function2 {
         MutableState section = (MutableState) ComposerHelpers.remember(composer, () -> ComposerHelpers.mutableStateOf(route.flag ? "sitetopup" : route.section));
         // The Studio draft: a remake or edit that another screen hands to Studio (null: none).
         MutableState studioDraft = (MutableState) ComposerHelpers.remember(composer, () -> ComposerHelpers.mutableStateOf(null));
+        // The assistant sheet's flag, and the step of an answer that the sheet asks the root to carry out.
+        MutableState assistantOpen = (MutableState) ComposerHelpers.remember(composer, () -> ComposerHelpers.mutableStateOf(Boolean.FALSE));
+        MutableState assistantStep = (MutableState) ComposerHelpers.remember(composer, () -> ComposerHelpers.mutableStateOf(null));
         ThemeEntry theme = ThemePresets.getCurrentTheme();
         ThemeState type = (ThemeState) composer.consume(ThemeKey.LOCAL);
 
+        // A box, so that the assistant's button and sheet lie over every screen.
+        ComposerHelpers.startLayout(composer, BoxLayout.measurePolicy(BoxAlignment.TOP_START, false), SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE));
         ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START, composer, 0),
                 ModifierKt.background(SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE), theme.background));
         composer.startMovableGroup(AREA_KEY, current);
@@ -90,7 +95,26 @@ public final class ContentFactory implements Function2 {
         }
         composer.endNode();
         composer.endNode();
+        assistantArea(current, section, assistantOpen, assistantStep, composer);
+        composer.endNode();
         return Unit.INSTANCE;
+    }
+
+    /**
+     * The help assistant's button above the bottom bar, and its sheet while open; the sheet is told
+     * the screen (and the account's section) and hands an answer's step to the root's step state.
+     */
+    private void assistantArea(MainScreen current, MutableState section, MutableState open, MutableState step, Composer composer) {
+        Callback onStep = (Callback) ComposerHelpers.remember(composer, () -> (Callback) target -> {
+            step.setValue(target);
+            return Unit.INSTANCE;
+        });
+        // The button sits at the bottom end above the bar; the box around it takes no touches itself.
+        ComposerHelpers.startLayout(composer, BoxLayout.measurePolicy(BoxAlignment.BOTTOM_END, false),
+                PaddingKt.padding(SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE), 16f, 16f, 16f, 64f));
+        AssistantHost.host(((MainActivity) activity).getViewModel(), label(current),
+                current == MainScreen.Account ? (String) section.getValue() : null, open, EmptyModifier.INSTANCE, onStep, composer);
+        composer.endNode();
     }
 
     /** The Chat tab's area under its title: the chat panel, whose way out («ساختِ ویدیو») goes to Studio. */

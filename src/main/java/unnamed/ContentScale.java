@@ -10,4 +10,11 @@ public interface ContentScale {
      * same way: the x scale's float bits high, the y scale's low.
      */
     long computeScaleFactor(long srcSize, long dstSize);
+
+    /** Scales the content evenly until it covers the whole box (the overflow is cut off). */
+    ContentScale Crop = (srcSize, dstSize) -> {
+        float scale = Math.max(Float.intBitsToFloat((int) (dstSize >>> 32)) / Float.intBitsToFloat((int) (srcSize >>> 32)),
+                Float.intBitsToFloat((int) dstSize) / Float.intBitsToFloat((int) srcSize));
+        return ((long) Float.floatToRawIntBits(scale) << 32) | (Float.floatToRawIntBits(scale) & 0xffffffffL);
+    };
 }

@@ -85,4 +85,9 @@ public final class Counter implements MutableIntState {
     public int intValue() {
         return state.getIntValue();
     }
+
+    /** The count as seconds gone (the assistant's recording timer). */
+    public int elapsedSeconds() {
+        return state.getIntValue();
+    }
 }

@@ -9,4 +9,9 @@ public final class DigitFormatter {
     public static String toLocalDigits(String text) {
         return NumberFormatter.localizeDigits(text);
     }
+
+    /** {@link #toLocalDigits} under the name the assistant's answer card uses. */
+    public static String localize(String text) {
+        return toLocalDigits(text);
+    }
 }

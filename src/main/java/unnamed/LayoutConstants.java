@@ -9,4 +9,12 @@ public final class LayoutConstants {
 
     private LayoutConstants() {
     }
+
+    public static final BoxAlignment topStart = BoxAlignment.TOP_START;
+    public static final BoxAlignment center = BoxAlignment.CENTER;
+    public static final HorizontalAlign start = HorizontalAlign.START;
+    public static final NodeSetter setMeasurePolicy = CompositionKeys.SET_MEASURE_POLICY;
+    public static final NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
+    public static final NodeSetter setKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+    public static final NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
 }

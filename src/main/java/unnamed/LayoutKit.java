@@ -39,4 +39,21 @@ public final class LayoutKit {
             };
         }
     }
+
+    public static final VerticalArrangement top = VerticalArrangement.TOP;
+    public static final HorizontalArrangement startArrangement = HorizontalArrangement.START;
+
+    /**
+     * Calls onClick on a tap; the interaction source and indication are not drawn by the app's
+     * clickable. Bit 4 of mask leaves enabled at its default (true).
+     */
+    public static Modifier clickableWithSource(Modifier modifier, Object interactionSource, Object indication, boolean enabled,
+            String label, Object role, BooleanFunction onClick, int mask) {
+        return ModifierKt.clickable(modifier, (mask & 4) != 0 || enabled, label, role, onClick, 0);
+    }
+
+    /** Calls onClick on a tap; bit 1 of mask leaves enabled at its default (true). */
+    public static Modifier clickable(Modifier modifier, boolean enabled, String label, Object role, BooleanFunction onClick, int mask) {
+        return ModifierKt.clickable(modifier, enabled, label, role, onClick, mask);
+    }
 }

@@ -14,4 +14,29 @@ public final class Sizing {
     public static Modifier size(Modifier modifier, float size) {
         return SizeModifiers.size(modifier, size);
     }
+
+    /** Fills the available width and height. */
+    public static Modifier fillSize(Modifier modifier) {
+        return SizeModifiers.fillMaxSize(modifier);
+    }
+
+    /** Fills the available width. */
+    public static Modifier fillWidth(Modifier modifier) {
+        return SizeModifiers.fillMaxWidth(modifier);
+    }
+
+    /** A fraction of the available height. */
+    public static Modifier fillHeightFraction(Modifier modifier, float fraction) {
+        return SizeModifiers.fillMaxHeight(modifier, fraction);
+    }
+
+    /** See {@link SizeModifiers#height(Modifier, float)}. */
+    public static Modifier height(Modifier modifier, float height) {
+        return SizeModifiers.height(modifier, height);
+    }
+
+    /** See {@link SizeModifiers#width(Modifier, float)}. */
+    public static Modifier width(Modifier modifier, float width) {
+        return SizeModifiers.width(modifier, width);
+    }
 }

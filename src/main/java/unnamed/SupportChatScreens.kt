@@ -1,3 +1,5 @@
+@file:JvmName("SupportChatScreens")
+
 package unnamed
 
 import android.app.Activity
@@ -15,82 +17,13 @@ import android.util.TypedValue
 import android.view.PixelCopy
 import android.view.View
 import android.widget.Toast
-import androidx.activity.compose.rememberLauncherForActivityResult
-import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.animation.core.FastOutLinearInEasing
-import androidx.compose.animation.core.FastOutSlowInEasing
-import androidx.compose.animation.core.RepeatMode
-import androidx.compose.animation.core.animateFloat
-import androidx.compose.animation.core.animateFloatAsState
-import androidx.compose.animation.core.infiniteRepeatable
-import androidx.compose.animation.core.rememberInfiniteTransition
-import androidx.compose.animation.core.tween
-import androidx.compose.foundation.Image
-import androidx.compose.foundation.background
-import androidx.compose.foundation.border
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.interaction.collectIsPressedAsState
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.IntrinsicSize
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxHeight
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.heightIn
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.lazy.rememberLazyListState
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.text.BasicTextField
-import androidx.compose.foundation.text.selection.SelectionContainer
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.outlined.ThumbDown
-import androidx.compose.material.icons.outlined.ThumbUp
-import androidx.compose.material3.Icon
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
-import androidx.compose.runtime.withFrameNanos
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.draw.drawBehind
-import androidx.compose.ui.draw.scale
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.SolidColor
-import androidx.compose.ui.graphics.asImageBitmap
-import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.graphics.vector.addPathNodes
-import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalResources
-import androidx.compose.ui.platform.LocalView
-import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.semantics.role
-import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.unit.IntSize
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.window.Dialog
-import androidx.compose.ui.window.DialogProperties
-import androidx.compose.ui.window.DialogWindowProvider
+import unnamed.EmptyModifier.INSTANCE as Modifier
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -118,7 +51,10 @@ fun AnswerCard(
     onNavigate: (NavTarget) -> Unit,
     onFeedback: (Int) -> Unit,
     onCreateTicket: () -> Unit,
+    composer: Composer,
+    changed: Int,
 ) {
+    Composing.enter(composer)
     Row(
         Modifier.fillMaxWidth(),
         horizontalArrangement = Arrangement.spacedBy(10.dp),
@@ -272,7 +208,10 @@ fun renderQuestionForm(
     onReportSent: (String) -> Unit,
     screenDetails: String?,
     screenshot: ByteArray?,
+    composer: Composer,
+    changed: Int,
 ) {
+    Composing.enter(composer)
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val listState = rememberLazyListState()
@@ -346,8 +285,8 @@ fun renderQuestionForm(
         ChatDialogContent(
             onDismiss, client, screen, screenDetails, screenshot, listState, session, options, scope,
             onReportSent, context, showReport, showMemory, sending, error, creatingTicket, ticketError,
-            showSuggestions, input, transcribing, reportScreenshot, ticketDraft, recorder, permissionLauncher,
-            recording, autoSend, recordSeconds,
+            showSuggestions, input, autoSend, reportScreenshot, ticketDraft, recorder, permissionLauncher,
+            recording, transcribing, recordSeconds,
         )
     }
     // The ticket sheet sits outside the chat Dialog and is shown whenever a draft exists. Setting
@@ -407,7 +346,10 @@ fun renderAnswerScreen(
     client: ApiClient,
     modifier: Modifier,
     onBack: () -> Unit,
+    composer: Composer,
+    changed: Int,
 ) {
+    Composing.enter(composer)
     val scope = rememberCoroutineScope()
     var memories by remember { mutableStateOf<List<String>?>(null) }
     var clearing by remember { mutableStateOf(false) }
@@ -523,7 +465,8 @@ fun renderAnswerScreen(
 }
 
 @Composable
-fun renderHeader(text: String) {
+fun renderHeader(text: String, composer: Composer, changed: Int) {
+    Composing.enter(composer)
     Column(Modifier.fillMaxWidth()) {
         SelectionContainer {
             Text(text, color = appColors().textPrimary, style = MaterialTheme.typography.bodyLarge)
@@ -532,7 +475,8 @@ fun renderHeader(text: String) {
 }
 
 @Composable
-fun renderMicAnimation(onDone: () -> Unit) {
+fun renderMicAnimation(onDone: () -> Unit, composer: Composer, changed: Int) {
+    Composing.enter(composer)
     val context = LocalContext.current
     val reduceMotion = remember { isAnimationDisabled(context) }
     val transition = rememberInfiniteTransition(label = "mic")
@@ -584,7 +528,8 @@ fun renderMicAnimation(onDone: () -> Unit) {
 }
 
 @Composable
-fun renderBackButton(onClick: () -> Unit, modifier: Modifier) {
+fun renderBackButton(onClick: () -> Unit, modifier: Modifier, composer: Composer, changed: Int) {
+    Composing.enter(composer)
     val context = LocalContext.current
     val resources = LocalResources.current
     val typedValue = remember { TypedValue() }
@@ -674,7 +619,10 @@ fun renderReportScreen(
     modifier: Modifier,
     onBack: () -> Unit,
     onSent: (String) -> Unit,
+    composer: Composer,
+    changed: Int,
 ) {
+    Composing.enter(composer)
     val scope = rememberCoroutineScope()
     var report by remember { mutableStateOf("") }
     var attachScreenshot by remember { mutableStateOf(screenshotBytes != null) }
@@ -801,7 +749,10 @@ fun renderSuggestions(
     suggestions: ArrayList<String>,
     onPick: (String) -> Unit,
     onShowMemory: (() -> Unit)?,
+    composer: Composer,
+    changed: Int,
 ) {
+    Composing.enter(composer)
     Column(
         Modifier.fillMaxWidth().padding(top = 8.dp),
         verticalArrangement = Arrangement.spacedBy(18.dp),
@@ -901,7 +852,8 @@ fun buildIcon(pathData: String): ImageVector =
     ).addPath(addPathNodes(pathData), fill = SolidColor(Color.Black)).build()
 
 @Composable
-fun syncWindowBackground() {
+fun syncWindowBackground(composer: Composer, changed: Int) {
+    Composing.enter(composer)
     // Only works when hosted inside a Compose Dialog window. Anywhere else it returns without
     // doing anything.
     val window = (LocalView.current.parent as? DialogWindowProvider)?.window ?: return

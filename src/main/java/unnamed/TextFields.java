@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function2;
 public final class TextFields {
     private static final int FILLED_KEY = 1241672031;
     private static final int OUTLINED_KEY = -1807312823;
+    private static final int PLAIN_KEY = -1807312824;
     /** Minimum height of a field, in dp. */
     private static final float MIN_HEIGHT = 56f;
     /**
@@ -148,5 +149,30 @@ public final class TextFields {
             composer.startReplaceGroup(0);
             composer.endReplaceGroup();
         }
+    }
+
+    /**
+     * A plain field without the frame of the ones above: the text in the style, edited through the
+     * host's keyboard input after a tap (the assistant's question field and ticket fields).
+     */
+    public static void plainField(String value, Function1 onValueChange, Modifier modifier, TextStyle style, boolean singleLine,
+            int maxLines, Composer composer) {
+        composer.startReplaceGroup(PLAIN_KEY);
+        String text = value != null ? value : "";
+        TextInputAdapter adapter = (TextInputAdapter) ComposerHelpers.remember(composer, TextInputAdapter::new);
+        TextFieldStateHolder holder = (TextFieldStateHolder) ComposerHelpers.remember(composer, TextFieldStateHolder::new);
+        TextSelectionManager selection = (TextSelectionManager) ComposerHelpers.remember(composer, TextSelectionManager::new);
+        holder.update(text, onValueChange, true, singleLine, selection);
+        Function0 startInput = () -> {
+            adapter.startInput();
+            return kotlin.Unit.INSTANCE;
+        };
+        Modifier box = ModifierKt.clickable(modifier, true, null, null, startInput, 0)
+                .then(new LegacyTextInputElement(adapter, holder, selection));
+        ComposerHelpers.startLayout(composer, BoxLayout.measurePolicy(BoxAlignment.TOP_START, false), box);
+        TextComposable.text(text, null, style.color, 0L, null, null, 0L, null, 0L, 0, !singleLine,
+                singleLine ? 1 : maxLines, 1, style, composer, 0, 0, 0);
+        composer.endNode();
+        composer.endReplaceGroup();
     }
 }

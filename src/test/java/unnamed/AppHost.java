@@ -44,6 +44,8 @@ public class AppHost {
 
     @Test
     public void start() throws Exception {
+        // Frames come at a display's pace (16 ms), so running animations do not fill the looper.
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16));
         BackendServer.start();
         try {
             signIn(System.getProperty("app.phone"));

@@ -8,6 +8,11 @@ public final class AndroidCompositionLocals_androidKt {
     /** The host view's context: the app's {@link unnamed.AndroidCompositionLocals_androidKt#LocalContext}. */
     public static final unnamed.LocalKey LocalContext = unnamed.AndroidCompositionLocals_androidKt.LocalContext;
 
+    /** {@link #LocalContext} as the getter that Kotlin callers compile to. */
+    public static unnamed.LocalKey getLocalContext() {
+        return LocalContext;
+    }
+
     private AndroidCompositionLocals_androidKt() {
     }
 }

@@ -1,0 +1,156 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import backend.BackendServer;
+import ir.evritix.app.MainActivity;
+import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The help assistant's sheet over the app's screens, signed out: ask, see the answer, rate it. */
+@RunWith(RobolectricTestRunner.class)
+public class AssistantTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        // Frames come at a display's pace, so the sheet's running light does not fill the looper.
+        ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16));
+        BackendServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void aGuestAsksSeesTheAnswerAndRatesIt() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        ComposeHostView main = (ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        tap(main, node(main.root, "باز کردنِ دستیار هوشمند"));
+
+        ComposeHostView sheet = sheet();
+        assertTrue(waitFor(sheet, "چطور عکس بسازم؟"));
+        tap(sheet, node(sheet.root, "چطور عکس بسازم؟"));
+        // The answer card asks for a rating under the answer; a guest sees the questions left today.
+        assertTrue(waitFor(sheet, "به کارت آمد؟"));
+        assertTrue(ChatTest.texts(sheet.root).stream().anyMatch(t -> t.contains("سؤالِ دیگر می‌توانی بپرسی")));
+
+        tap(sheet, node(sheet.root, "جوابِ خوبی بود"));
+        ApiClient api = new ApiClient(new AppStorage(app), null);
+        long deadline = System.currentTimeMillis() + 20_000;
+        Integer rating = null;
+        while (rating == null && System.currentTimeMillis() < deadline) {
+            List<ChatMessage> messages = (List<ChatMessage>) call((s, c) -> api.getConversationMessages(c));
+            rating = messages.get(messages.size() - 1).reply.rating;
+            idle();
+        }
+        assertEquals(Integer.valueOf(1), rating);
+    }
+
+    /** The sheet's window: the latest dialog's compose host, once it shows. */
+    private static ComposeHostView sheet() throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (System.currentTimeMillis() < deadline) {
+            idle();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                View host = find(dialog.getWindow().getDecorView());
+                if (host != null) {
+                    return (ComposeHostView) host;
+                }
+            }
+        }
+        throw new AssertionError("the sheet did not open");
+    }
+
+    private static View find(View view) {
+        if (view instanceof ComposeHostView) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void idle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        Thread.sleep(20);
+    }
+
+    private static boolean waitFor(ComposeHostView host, String text) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (System.currentTimeMillis() < deadline) {
+            idle();
+            if (ChatTest.texts(host.root).contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The last node that shows the text or names its click by it. */
+    private static LayoutNode node(LayoutNode node, String text) {
+        for (LayoutNode child : node.getChildren()) {
+            LayoutNode found = node(child, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        boolean shows = node.modifier.foldIn(false, (found, element) -> found
+                || element instanceof TextElement && text.equals(((TextElement) element).text)
+                || element instanceof ClickableElement && text.equals(((ClickableElement) element).label));
+        return shows ? node : null;
+    }
+
+    private static void tap(ComposeHostView host, LayoutNode target) {
+        assertNotNull(target);
+        int[] at = target.positionInRoot();
+        float x = at[0] + target.getWidth() / 2f;
+        float y = at[1] + target.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        host.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        host.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    private static Object call(Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Object>, Object> block)
+            throws Exception {
+        java.util.concurrent.FutureTask<Object> task = new java.util.concurrent.FutureTask<>(
+                () -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block));
+        new Thread(task).start();
+        while (!task.isDone()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return task.get();
+    }
+}

@@ -34,8 +34,13 @@ class ValueAnimationJob : suspend (CoroutineScope) -> Unit {
             val scale = ActionCallback3.durationScale(scope.coroutineContext)
             while (scope.isActive) {
                 val ticker = owner as FrameTicker
+                // One frame interval between frames, so that a transition that never ends waits
+                // for the clock and leaves the looper idle in between.
+                kotlinx.coroutines.delay(FRAME_MILLIS)
                 coroutineContext.monotonicFrameClock.withFrameNanos { ticker.onFrame(it, scale) }
             }
         }
     }
 }
+
+private const val FRAME_MILLIS = 16L

@@ -376,7 +376,7 @@ fun Dialog(onDismissRequest: () -> Unit, properties: DialogProperties = DialogPr
 
 private const val DIALOG_CONTENT_KEY = -1480353337
 
-/** A plain text field; [decorationBox] places the field ([innerTextField]) in its decoration. */
+/** A plain text field in a box with [modifier]; [decorationBox] places the field ([innerTextField]) in its decoration. */
 @Suppress("UNUSED_PARAMETER")
 fun BasicTextField(
     value: String,
@@ -385,9 +385,11 @@ fun BasicTextField(
     textStyle: TextStyle,
     cursorBrush: Brush,
     decorationBox: (innerTextField: () -> Unit) -> Unit,
-) = decorationBox {
-    TextInput.field(value, onValueChange, SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), false, textStyle, null, null, false,
-        Int.MAX_VALUE, 0, null, null, null, CursorBrush(ColorValue.UNSPECIFIED), null, Composing.current, 0, 0, 0)
+) = Box(modifier) {
+    decorationBox {
+        TextInput.field(value, onValueChange, SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), false, textStyle, null, null, false,
+            Int.MAX_VALUE, 0, null, null, null, CursorBrush(ColorValue.UNSPECIFIED), null, Composing.current, 0, 0, 0)
+    }
 }
 
 /** The result of a permission request, asked through the activity. */

@@ -166,8 +166,14 @@ public class AppHost {
 
     /** The topmost window's view: a showing dialog's (the app's item views and dialogs), else the activity's. */
     private static View top(Activity activity) {
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+        // The last dialog that still shows (a closed menu over a sheet leaves the sheet on top).
+        java.util.List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                return shown.get(i).getWindow().getDecorView();
+            }
+        }
+        return activity.getWindow().getDecorView();
     }
 
     private static ComposeHostView find(View view) {

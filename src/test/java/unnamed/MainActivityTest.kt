@@ -44,7 +44,7 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val content = activity.findViewById<android.view.ViewGroup>(android.R.id.content)
         val host = content.getChildAt(0) as ComposeHostView
-        val area = host.root.children[0].children[0]
+        val area = host.root.children[0].children[0].children[0]
         return area.children.map { firstText(it) }
     }
 

@@ -246,7 +246,7 @@ final class AccountRoutes {
         r.on("POST", "support", c -> {
             User u = c.me();
             Store.Ticket t = new Store.Ticket("T" + s.nextId(), u.id, c.need("subject"), c.str("category", "general"));
-            t.messages.add(Json.obj("id", s.nextId(), "from", "me", "text", c.need("message"), "attachment", false, "created", Store.now()));
+            t.messages.add(Json.obj("id", s.nextId(), "from", "me", "text", c.need("message"), "attachment", !c.str("screenshot", "").isEmpty(), "created", Store.now()));
             s.tickets.put(t.id, t);
             s.notice(u, "support", "تیکتت ثبت شد", t.subject, t.id);
             return Json.obj("ticket", ticketJson(t));

@@ -489,7 +489,7 @@ object AssistantHost {
         renderBackButton({
             scope.launch {
                 // A window that cannot be copied within a second opens the sheet without a screenshot.
-                screenshot.value = kotlinx.coroutines.withTimeoutOrNull(1000L) { captureViewBitmap(view.rootView) }
+                screenshot.value = kotlinx.coroutines.withTimeoutOrNull(1000L) { captureViewBitmap(view) }
                 try {
                     val config = client.fetchAssistantConfig()
                     options.value = InputState(config)

@@ -28,7 +28,7 @@ public final class IconComponents {
                 ? modifier
                 : SizeModifiers.size(EmptyModifier.INSTANCE, icon.defaultWidth, icon.defaultHeight);
         long color = ColorValue.isSpecified(tint) ? tint : icon.tintColor;
-        ComposerHelpers.startLayout(composer, LayoutNode.DEFAULT_POLICY, base.then(new VectorElement(icon, color)));
+        ComposerHelpers.startLayout(composer, LayoutNode.DEFAULT_POLICY, base.then(new VectorElement(icon, color, description)));
         composer.endNode();
         composer.endRestartGroup().block = (next, ignored) -> {
             icon(icon, description, modifier, tint, (Composer) next, ComposeUtils.updateChangedFlags(changed | 1),
@@ -122,14 +122,16 @@ public final class IconComponents {
         }
     }
 
-    /** The modifier that draws the icon scaled from its viewport to the node's size. */
-    private static final class VectorElement extends ModifierElement {
+    /** The modifier that draws the icon scaled from its viewport to the node's size; its description names it. */
+    static final class VectorElement extends ModifierElement {
         final ResourceIcon icon;
         final long tint;
+        final String description;
 
-        VectorElement(ResourceIcon icon, long tint) {
+        VectorElement(ResourceIcon icon, long tint, String description) {
             this.icon = icon;
             this.tint = tint;
+            this.description = description;
         }
 
         @Override
@@ -148,7 +150,7 @@ public final class IconComponents {
         @Override
         public boolean equals(Object other) {
             return other instanceof VectorElement && ((VectorElement) other).icon == icon
-                    && ((VectorElement) other).tint == tint;
+                    && ((VectorElement) other).tint == tint && java.util.Objects.equals(((VectorElement) other).description, description);
         }
 
         @Override

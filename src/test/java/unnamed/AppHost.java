@@ -202,6 +202,8 @@ public class AppHost {
                 if (((ClickableElement) element).label != null) {
                     builder.append("=\"").append(((ClickableElement) element).label).append('"');
                 }
+            } else if (element instanceof IconComponents.VectorElement && ((IconComponents.VectorElement) element).description != null) {
+                builder.append(" icon=\"").append(((IconComponents.VectorElement) element).description).append('"');
             }
             return builder;
         });
@@ -214,7 +216,7 @@ public class AppHost {
         }
     }
 
-    /** Taps the centre of the innermost node whose text or click label is the given text. */
+    /** Taps the centre of the innermost node whose text, click label or icon description is the given text. */
     private static void click(Activity activity, String label) {
         ComposeHostView host = find(top(activity));
         LayoutNode target = host == null ? null : match(host.root, label);
@@ -253,7 +255,8 @@ public class AppHost {
         }
         boolean shows = node.modifier.foldIn(false, (found, element) -> found
                 || element instanceof TextElement && label.equals(((TextElement) element).text)
-                || element instanceof ClickableElement && label.equals(((ClickableElement) element).label));
+                || element instanceof ClickableElement && label.equals(((ClickableElement) element).label)
+                || element instanceof IconComponents.VectorElement && label.equals(((IconComponents.VectorElement) element).description));
         return shows ? node : null;
     }
 
@@ -268,8 +271,8 @@ public class AppHost {
 
     /** Types the words as key events into the window's focused view. */
     private static void type(Activity activity, String words) {
-        View focused = activity.getWindow().getDecorView().findFocus();
-        View target = focused != null ? focused : activity.getWindow().getDecorView();
+        View focused = top(activity).findFocus();
+        View target = focused != null ? focused : top(activity);
         // As a keyboard does: the words are committed through the focused view's input connection,
         // so letters that no key event carries (Persian) arrive too.
         InputConnection connection = target.onCreateInputConnection(new EditorInfo());

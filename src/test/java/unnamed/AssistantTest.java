@@ -13,6 +13,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import backend.BackendServer;
 import ir.evritix.app.MainActivity;
 import java.util.List;
@@ -29,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The help assistant's sheet over the app's screens, signed out: ask, see the answer, rate it. */
+/** The help assistant's sheet over the app's screens: ask and rate, a ticket from an answer, memory, a problem report. */
 @RunWith(RobolectricTestRunner.class)
 public class AssistantTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -71,12 +72,108 @@ public class AssistantTest {
         assertEquals(Integer.valueOf(1), rating);
     }
 
-    /** The sheet's window: the latest dialog's compose host, once it shows. */
+    @Test
+    public void anAnswersTicketDraftBecomesATicket() throws Exception {
+        ApiClient api = signIn();
+        ComposeHostView sheet = openSheet();
+        tap(sheet, node(sheet.root, "سؤالت را بپرس…"));
+        sheet.getRootView().findFocus().onCreateInputConnection(new EditorInfo()).commitText("چرا برنامه کند است؟", 1);
+        idle();
+        tap(sheet, node(sheet.root, "بفرست"));
+        assertTrue(waitFor(sheet, "ساختِ تیکت با همین گفتگو"));
+        tap(sheet, node(sheet.root, "ساختِ تیکت با همین گفتگو"));
+
+        ComposeHostView ticket = sheet();
+        assertTrue(waitFor(ticket, "فرستادنِ تیکت"));
+        tap(ticket, node(ticket.root, "فرستادنِ تیکت"));
+        assertTrue(waitFor(ticket, "تیکتت ساخته شد"));
+        List<ColumnHelper> tickets = ((kotlin.Pair<List<ColumnHelper>, ?>) call((s, c) -> api.getSupportTickets(c))).getFirst();
+        assertEquals("چرا برنامه کند است؟", tickets.get(0).subject);
+    }
+
+    @Test
+    public void theMemoryListShowsAndClears() throws Exception {
+        ApiClient api = signIn();
+        call((s, c) -> api.saveMemory("چای دوست دارم", c));
+        ComposeHostView sheet = openSheet();
+        tap(sheet, node(sheet.root, "کارهای بیشتر"));
+        ComposeHostView menu = sheet();
+        tap(menu, node(menu.root, "دستیار از تو چه یادش هست؟"));
+        assertTrue(waitFor(sheet, "• چای دوست دارم"));
+        tap(sheet, node(sheet.root, "همه را پاک کن"));
+        assertTrue(waitFor(sheet, "مطمئنی؟ دوباره بزن تا پاک شود"));
+        tap(sheet, node(sheet.root, "مطمئنی؟ دوباره بزن تا پاک شود"));
+        assertTrue(waitFor(sheet, "پاک شد. از این به بعد از نو یاد می‌گیرد."));
+        assertTrue(((List<?>) call((s, c) -> api.getMemoryNotes(c))).isEmpty());
+    }
+
+    @Test
+    public void aReportWithItsScreenshotIsSentAndAnswered() throws Exception {
+        ApiClient api = signIn();
+        ComposeHostView sheet = openSheet();
+        tap(sheet, node(sheet.root, "کارهای بیشتر"));
+        ComposeHostView menu = sheet();
+        tap(menu, node(menu.root, "گزارشِ مشکل"));
+        assertTrue(waitFor(sheet, "برداشتنِ عکس"));
+        tap(sheet, field(sheet.root));
+        sheet.getRootView().findFocus().onCreateInputConnection(new EditorInfo()).commitText("دکمه کار نمی‌کند", 1);
+        drag(sheet);
+        tap(sheet, node(sheet.root, "فرستادنِ گزارش"));
+        assertTrue(waitFor(sheet, "گزارشت رسید"));
+        List<ColumnHelper> tickets = ((kotlin.Pair<List<ColumnHelper>, ?>) call((s, c) -> api.getSupportTickets(c))).getFirst();
+        List<TicketMessage> messages = ((kotlin.Pair<?, List<TicketMessage>>) call((s, c) -> api.getSupportArticle(tickets.get(0).id, c))).getSecond();
+        assertTrue(messages.get(0).text.startsWith("دکمه کار نمی‌کند") && messages.get(0).attachment);
+    }
+
+    /** Signs in as the login screen does (the stand-in's code for the number); the app's client. */
+    private ApiClient signIn() throws Exception {
+        ApiClient api = new ApiClient(new AppStorage(app), null);
+        call((s, c) -> api.sendAuthCode("09120000001", null, null, false, c));
+        call((s, c) -> api.verifyCode("09120000001", BackendServer.lastCode("09120000001"), null, c));
+        return api;
+    }
+
+    /** Starts the app and opens the assistant's sheet from its button. */
+    private ComposeHostView openSheet() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        ComposeHostView main = (ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        tap(main, node(main.root, "باز کردنِ دستیار هوشمند"));
+        return sheet();
+    }
+
+    /** Drags the sheet's body up, as a user scrolls to what lies under the window's edge. */
+    private static void drag(ComposeHostView host) throws InterruptedException {
+        float mid = host.getWidth() / 2f;
+        long now = SystemClock.uptimeMillis();
+        host.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, mid, host.getHeight() * 0.8f, 0));
+        for (int k = 1; k <= 5; k++) {
+            host.dispatchTouchEvent(MotionEvent.obtain(now, now + 20 * k, MotionEvent.ACTION_MOVE, mid, host.getHeight() * (0.8f - 0.1f * k), 0));
+        }
+        host.dispatchTouchEvent(MotionEvent.obtain(now, now + 600, MotionEvent.ACTION_UP, mid, host.getHeight() * 0.3f, 0));
+        idle();
+    }
+
+    /** The first unlabelled clickable (a text field) under the node. */
+    private static LayoutNode field(LayoutNode node) {
+        if (node.modifier.foldIn(false, (found, e) -> found || e instanceof ClickableElement && ((ClickableElement) e).label == null)) {
+            return node;
+        }
+        for (LayoutNode child : node.getChildren()) {
+            LayoutNode found = field(child);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The sheet's window: the latest dialog that still shows, its compose host. */
     private static ComposeHostView sheet() throws InterruptedException {
         long deadline = System.currentTimeMillis() + 20_000;
         while (System.currentTimeMillis() < deadline) {
             idle();
-            Dialog dialog = ShadowDialog.getLatestDialog();
+            List<Dialog> shown = ShadowDialog.getShownDialogs();
+            Dialog dialog = shown.isEmpty() ? null : shown.get(shown.size() - 1);
             if (dialog != null && dialog.isShowing()) {
                 View host = find(dialog.getWindow().getDecorView());
                 if (host != null) {
@@ -111,7 +208,7 @@ public class AssistantTest {
         long deadline = System.currentTimeMillis() + 20_000;
         while (System.currentTimeMillis() < deadline) {
             idle();
-            if (ChatTest.texts(host.root).contains(text)) {
+            if (ChatTest.texts(host.root).stream().anyMatch(t -> t.startsWith(text))) {
                 return true;
             }
         }
@@ -128,7 +225,8 @@ public class AssistantTest {
         }
         boolean shows = node.modifier.foldIn(false, (found, element) -> found
                 || element instanceof TextElement && text.equals(((TextElement) element).text)
-                || element instanceof ClickableElement && text.equals(((ClickableElement) element).label));
+                || element instanceof ClickableElement && text.equals(((ClickableElement) element).label)
+                || element instanceof IconComponents.VectorElement && text.equals(((IconComponents.VectorElement) element).description));
         return shows ? node : null;
     }
 

@@ -247,8 +247,9 @@ public class AppHost {
     }
 
     private static LayoutNode match(LayoutNode node, String label) {
-        for (LayoutNode child : node.getChildren()) {
-            LayoutNode found = match(child, label);
+        // The topmost child first, as a touch goes (a sheet's button before the scrim under it).
+        for (int i = node.getChildren().size() - 1; i >= 0; i--) {
+            LayoutNode found = match(node.getChildren().get(i), label);
             if (found != null) {
                 return found;
             }

@@ -266,8 +266,10 @@ val FastOutLinearInEasing: EasingCurve get() = Easings.fastOutLinearIn
 
 /** The easing curves the assistant's animations use. */
 object Easings {
-    @JvmField val linear: EasingCurve = EasingCurve { it }
-    @JvmField val fastOutSlowIn: EasingCurve = CubicEasing(0.4f, 0f, 0.2f, 1f)
+    @JvmField val linear: EasingCurve = Defaults.defaultSpring
+    /** The wheel scroll's easing ([SpringAnimator]): linear. */
+    @JvmField val standard: EasingCurve = linear
+    @JvmField val fastOutSlowIn: EasingCurve = Defaults.emphasizedEasing
     @JvmField val fastOutLinearIn: EasingCurve = CubicEasing(0.4f, 0f, 1f, 1f)
 }
 

@@ -36,7 +36,7 @@ class SpringAnimator(
                 val onSettled = SettleCallback(controller, dragState, valueHolder, config, again, 6)
                 val holder = FloatHolder(0)
                 holder.value = (animated.state.value as Number).toFloat()
-                Animations.animateTo(animated, valueHolder.value, MathSteps.tweenSpec(dur, 2, Defaults.defaultSpring), true, AnimationStepCallback(holder, controller, scope, onSettled, 14))
+                Animations.animateTo(animated, valueHolder.value, MathSteps.tweenSpec(dur, 2, Easings.standard), true, AnimationStepCallback(holder, controller, scope, onSettled, 14))
                 if (!again.value) {
                     // Waits for the rest of a 50 ms budget, so a 30 step duration leaves 20 ms.
                     again.value = StepScroller.awaitSettled(controller, dragState, valueHolder, config, valueState, 50L - dur)

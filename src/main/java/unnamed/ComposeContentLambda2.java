@@ -1,6 +1,12 @@
 package unnamed;
 
 import java.util.Map;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each instance runs one of several bodies picked by classId; state is the one piece of state that
@@ -31,7 +37,7 @@ public final class ComposeContentLambda2 implements Function2 {
         // key and a value.
         switch (n) {
             case 0: {
-                final ReadableState readableState = mutableState;
+                final State readableState = mutableState;
                 final Composer composer0 = (Composer)obj;
                 final int intValue0 = (int)obj2;
                 // Bit 0 of the flags is passed through, and the body is skipped only when the low
@@ -72,7 +78,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     final long selected = composer.compoundKeyHash;
                     final int hashCodeValue = Long.hashCode(selected);
                     final StrongBackRefs observer = composer.currentCompositionLocalMap();
-                    final UiModifier k = ListUtils.materializeModifier(composer, modifier);
+                    final Modifier k = ListUtils.materializeModifier(composer, modifier);
                     composer.startReusableNode();
                     // While inserting, a fresh node is created; otherwise the existing node at
                     // this position is reused, so the setters below must run in both branches.
@@ -90,8 +96,8 @@ public final class ComposeContentLambda2 implements Function2 {
                     NodeUpdater.set(StateKeys.setKeyHash, composer, n4);
                     NodeUpdater.syncKeyHash(composer);
                     NodeUpdater.set(StateKeys.setModifier, composer, k);
-                    final UiModifier g = PaddingKt.fillHeight(PaddingKt.fillWidth(modifier, 1.0f), 1.0f);
-                    RememberKt.spacer(BackgroundKt.background(AppTheme.colors().background, g, ShapeKt.RECTANGLE), composer, 0);
+                    final Modifier g = PaddingKt.fillHeight(PaddingKt.fillWidth(modifier, 1.0f), 1.0f);
+                    BoxLayout.emptyBox(BackgroundKt.background(AppTheme.colors().background, g, ShapeKt.RECTANGLE), composer, 0);
                     SurfaceBox.render(null, AppTheme.colors().surface, 0L, null, ModifierKt.composableLambda(-395407088, new NestedContentLambda(3, mutableState), composer), composer, 199680);
                     // Closes the node opened by startReusableNode; every path that opened it must
                     // reach this call or the group structure is left unbalanced.
@@ -107,7 +113,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 final Composer composer2 = (Composer)obj;
                 final int intValue2 = (int)obj2;
                 if (composer2.shouldExecute(intValue2 & 0x1, (intValue2 & 0x3) != 0x2)) {
-                    final SelectedChipStyle e2 = ButtonLabels.sendIcon;
+                    final ResourceIcon e2 = ButtonLabels.sendIcon;
                     long n2;
                     // A blank or whitespace-only value picks the inactive tint, so the icon only
                     // shows as active once there is real text.
@@ -152,7 +158,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     final long selected2 = composer4.compoundKeyHash;
                     final int hashCodeValue2 = Long.hashCode(selected2);
                     final StrongBackRefs observer2 = composer4.currentCompositionLocalMap();
-                    final UiModifier k2 = ListUtils.materializeModifier(composer4, modifier);
+                    final Modifier k2 = ListUtils.materializeModifier(composer4, modifier);
                     composer4.startReusableNode();
                     if (composer4.inserting) {
                         composer4.createNode(nodeFactory);
@@ -192,7 +198,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     final long selected3 = composer5.compoundKeyHash;
                     final int hashCodeValue3 = Long.hashCode(selected3);
                     final StrongBackRefs observer3 = composer5.currentCompositionLocalMap();
-                    final UiModifier k3 = ListUtils.materializeModifier(composer5, modifier);
+                    final Modifier k3 = ListUtils.materializeModifier(composer5, modifier);
                     composer5.startReusableNode();
                     if (composer5.inserting) {
                         composer5.createNode(nodeFactory);
@@ -258,9 +264,9 @@ public final class ComposeContentLambda2 implements Function2 {
                 final int intValue8 = (int)obj2;
                 if (composer8.shouldExecute(intValue8 & 0x1, (intValue8 & 0x3) != 0x2)) {
                     final String value = (String)mutableState.getValue();
-                    final CornerShape fieldShape = AppTheme.fieldShape;
-                    final AnchoredDraggableKt0 d = ModifierKt.textFieldColors(composer8);
-                    final UiModifier e5 = PaddingKt.fillWidth(modifier, 1.0f);
+                    final ShapeParams fieldShape = AppTheme.fieldShape;
+                    final FieldColors d = ModifierKt.textFieldColors(composer8);
+                    final Modifier e5 = PaddingKt.fillWidth(modifier, 1.0f);
                     Object p4 = composer8.rememberedValue();
                     if (p4 == empty) {
                         p4 = new ValueUpdateLambda(28, mutableState);
@@ -268,7 +274,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     }
                     // The remembered update lambda writes edits back into the same state whose
                     // value is shown, keeping the field controlled by that state.
-                    MediaType.textField(value, (Function1)p4, e5, false, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, fieldShape, d, composer8, 432, 12582912, 0, 1966072);
+                    MediaTypeFactory.textField(value, (Function1)p4, e5, false, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, fieldShape, d, composer8, 432, 12582912, 0, 1966072);
                     return unit;
                 }
                 else {
@@ -309,7 +315,7 @@ public final class ComposeContentLambda2 implements Function2 {
                         p5 = new StateClickLambda(15, mutableState);
                         composer11.updateRememberedValue(p5);
                     }
-                    ShapeKt.textButton((Function0)p5, null, false, null, null, null, CompositionUtils.dismissLabel, composer11, 805306374, 510);
+                    ShapeKt.textButton((Function0)p5, null, false, null, null, null, ButtonContents.dismissLabel, composer11, 805306374, 510);
                     return unit;
                 }
                 else {
@@ -387,7 +393,7 @@ public final class ComposeContentLambda2 implements Function2 {
                         p7 = new StateToggleLambda(11, mutableState);
                         composer14.updateRememberedValue(p7);
                     }
-                    ShapeKt.textButton((Function0)p7, null, false, null, null, null, CompositionUtils.confirmLabel, composer14, 805306374, 510);
+                    ShapeKt.textButton((Function0)p7, null, false, null, null, null, ButtonContents.confirmLabel, composer14, 805306374, 510);
                     return unit;
                 }
                 else {

@@ -8,6 +8,9 @@ import java.util.Map;
  */
 public final class ComposeVoiceUiHelpers {
 
+    /** The label of the roundtable's cost dialog's dismiss button. */
+    public static final ComposableContent actionLabel = ButtonContents.label(-1017413445, "انصراف");
+
     private ComposeVoiceUiHelpers() {
     }
 

@@ -52,6 +52,9 @@ public final class IconSet {
     public static final ResourceIcon LOCK = shape("Lock", SQUARE);
     public static final ResourceIcon DOWNLOAD = shape("Download", TRIANGLE);
     public static final ResourceIcon SUBTITLES = shape("Subtitles", SQUARE);
+    /** The show and hide choices of a password field: an open and a closed shape. */
+    public static final ResourceIcon VISIBILITY = shape("Visibility", DOT);
+    public static final ResourceIcon VISIBILITY_OFF = shape("VisibilityOff", SQUARE);
 
     // The same icons under the names their callers use.
     public static final ResourceIcon close = CLOSE;

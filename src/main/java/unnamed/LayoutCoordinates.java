@@ -6,7 +6,7 @@ package unnamed;
  * packed as two ints (width in the high word, height in the low word), points as two floats
  * (x high, y low), the way the drawing code packs them.
  */
-public interface LayoutCoordinates {
+public interface LayoutCoordinates extends Coordinates {
     /** The size in pixels, width in the high 32 bits and height in the low 32 bits. */
     long packedSize();
 

@@ -40,6 +40,18 @@ public final class MapUtils {
         return MapsKt.getValue(map, key);
     }
 
+    /** The value under key, or null when the map has none. */
+    public static Object valueFor(Object key, Map map) {
+        return map.get(key);
+    }
+
+    /** A new map with the entries of map and the pair's second under its first (replacing an old one). */
+    public static Map plus(Map map, ValuePair pair) {
+        LinkedHashMap result = new LinkedHashMap(map);
+        result.put(pair.first, pair.second);
+        return result;
+    }
+
     /** The pairs as a map that keeps their order (a later pair with the same key replaces it). */
     public static Map toMap(Pair... pairs) {
         LinkedHashMap map = new LinkedHashMap();

@@ -13,6 +13,14 @@ public final class MathUtil {
         return to == Integer.MIN_VALUE ? new IndexRange(0, -1) : new IndexRange(from, to - 1);
     }
 
+    /**
+     * Where the origin of of lies in in's coordinates, packed as two floats (x high, y low); for
+     * example (40, 0) for a piece placed 40 px right of in.
+     */
+    public static long relativeOffset(Coordinates of, Coordinates in) {
+        return ((LayoutCoordinates) in).localPositionOf((LayoutCoordinates) of, 0L);
+    }
+
     /** The value held within min and max (kotlin's coerceIn; min above max is an error). */
     public static float clamp(float value, float min, float max) {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);

@@ -162,6 +162,11 @@ public final class ModifierKt {
                 defaults);
     }
 
+    /** The remembered composable lambda of this call site holding block; see {@link UiKit#composableLambda}. */
+    public static ComposableContent composableLambda(int key, Object block, Composer composer) {
+        return UiKit.composableLambda(key, block, composer);
+    }
+
     /** An info icon that explains a field in a dialog; see {@link ScrollHelper#helpHint}. */
     public static void helpHint(String title, String explanation, Composer composer, int changed) {
         ScrollHelper.helpHint(title, explanation, composer, changed);

@@ -36,6 +36,21 @@ public final class PaddingKt {
                 (mask & 4) != 0 ? 0f : end, (mask & 8) != 0 ? 0f : bottom);
     }
 
+    /** The given fraction of the width the constraints allow; see {@link SizeModifiers#fillMaxWidth}. */
+    public static Modifier fillWidth(Modifier modifier, float fraction) {
+        return SizeModifiers.fillMaxWidth(modifier, fraction);
+    }
+
+    /** The given fraction of the height the constraints allow; see {@link SizeModifiers#fillMaxHeight}. */
+    public static Modifier fillHeight(Modifier modifier, float fraction) {
+        return SizeModifiers.fillMaxHeight(modifier, fraction);
+    }
+
+    /** A square of size dp; see {@link SizeModifiers#size}. */
+    public static Modifier size(Modifier modifier, float size) {
+        return SizeModifiers.size(modifier, size);
+    }
+
     /** A row or column child's weight that it fills; see {@link WeightModifier}. */
     public static Modifier weighted(Modifier modifier, float weight) {
         return modifier.then(new WeightModifier(weight, true));

@@ -11,6 +11,8 @@ import kotlin.coroutines.Continuation;
 public final class PermissionChecker {
     /** An empty array of waiters, returned where a release has no one to resume. */
     public static final Continuation[] emptyContinuations = new Continuation[0];
+    /** The label of the button that closes a notice about a permission. */
+    public static final ComposableContent actionLabel = ButtonContents.label(-1017413446, "باشه");
 
     private PermissionChecker() {
     }

@@ -10,6 +10,12 @@ public final class RememberUtils {
         return RepoLoader.rememberSaveable(keys, init, composer, changed);
     }
 
+    /** The column policy for the arrangement and alignment; see {@link ColumnLayout#measurePolicy}. */
+    public static ColumnPolicy columnMeasurePolicy(VerticalArrangement arrangement, HorizontalAlignment alignment,
+            Composer composer, int changed) {
+        return ColumnLayout.measurePolicy(arrangement, alignment, composer, changed);
+    }
+
     /**
      * Selectable text content: drawn as plain text here (no selection handles), so the content is
      * composed as it is; bit 0 of defaults leaves out the modifier.

@@ -2,7 +2,35 @@ package unnamed;
 
 /** Padding and clipping shorthands used by the screens; each hands on to {@link PaddingKt} or {@link ModifierKt}. */
 public final class ShapeKt {
+    private static final int TEXT_BUTTON_KEY = -1402271081;
+    /** The shape with square corners. */
+    public static final ShapeParams RECTANGLE = ShapeParams.RECTANGLE;
+
     private ShapeKt() {
+    }
+
+    /**
+     * A text button around a label slot (a {@link ButtonContents#label}): the label in the middle,
+     * no fill or border; a tap calls onClick. The shape, colours and padding arguments are the
+     * theme's (every caller leaves them out); bit 1 of defaults leaves out the modifier, bit 2
+     * enabled (then true). A disabled button draws faded and takes no taps.
+     */
+    public static void textButton(kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean enabled,
+            Object shape, Object colors, Object contentPadding, ContentStyle content, Composer composer, int changed,
+            int defaults) {
+        composer.startReplaceableGroup(TEXT_BUTTON_KEY);
+        boolean isEnabled = (defaults & 4) != 0 || enabled;
+        Modifier base = modifier != null && (defaults & 2) == 0 ? modifier : EmptyModifier.INSTANCE;
+        Modifier target = ModifierKt.clickable(ModifierKt.clip(SizeModifiers.heightIn(base, 40f, 0f, 2),
+                ThemePresets.compactShape), isEnabled, null, null, onClick, 0);
+        if (!isEnabled) {
+            target = GraphicsModifiers.alpha(target, 0.4F);
+        }
+        ComposerHelpers.startLayout(composer, BoxLayout.measurePolicy(BoxAlignment.CENTER, false),
+                PaddingKt.padding(target, 12f, 8f));
+        content.invoke(composer, 0);
+        composer.endNode();
+        composer.endReplaceableGroup();
     }
 
     /** Padding per side where bits 0 to 3 of mask leave start, top, end or bottom at zero. */

@@ -14,6 +14,8 @@ public final class StateHolderScope {
     /** Items packed at the top of a column, and at the start of a row. */
     public static final VerticalArrangement topArrangement = VerticalArrangement.TOP;
     public static final HorizontalArrangement startArrangement = HorizontalArrangement.START;
+    /** {@link #topArrangement} under the name the chat options' columns use. */
+    public static final VerticalArrangement top = VerticalArrangement.TOP;
 
     private StateHolderScope() {
     }
@@ -36,6 +38,15 @@ public final class StateHolderScope {
     /** Calls onClick on a tap; see {@link ModifierKt#clickable}. */
     public static Modifier clickable(Modifier modifier, boolean enabled, String label, Object role, Function0 onClick, int mask) {
         return ModifierKt.clickable(modifier, enabled, label, role, onClick, mask);
+    }
+
+    /**
+     * An on/off switch showing checked; see {@link ToggleSwitch#render}. With onCheckedChange null
+     * the row it stands in takes the taps.
+     */
+    public static void toggle(boolean checked, kotlin.jvm.functions.Function1 onCheckedChange, Modifier modifier,
+            boolean enabled, SwitchColorSet colors, Composer composer, int changed) {
+        ToggleSwitch.render(checked, onCheckedChange, modifier, enabled, colors, composer, changed, 0);
     }
 
     /**

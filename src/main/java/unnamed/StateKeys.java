@@ -7,6 +7,7 @@ public final class StateKeys {
     /** The node setters under the debate screen's names. */
     public static final NodeSetter setMeasurePolicy = CompositionKeys.SET_MEASURE_POLICY;
     public static final NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
+    public static final NodeSetter setLocalMap = CompositionKeys.SET_LOCAL_MAP;
     public static final NodeSetter setKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
     public static final NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
 

@@ -7,6 +7,8 @@ public final class ThemeDefaults {
     public static final NodeFactory textStyleDefaults = NODE_CONSTRUCTOR;
     /** The same constructor under the debate screen's name. */
     public static final NodeConstructor nodeConstructor = LayoutNode::new;
+    /** {@link #NODE_CONSTRUCTOR} under the name the chat options' rows use. */
+    public static final NodeFactory nodeFactory = NODE_CONSTRUCTOR;
 
     private ThemeDefaults() {
     }

@@ -91,6 +91,8 @@ public final class ThemeEntry extends ThemeOption {
         this.verdictTitle = this.accent;
         this.dialogBackground = this.cardElevated;
         this.subtle = this.textSecondary;
+        this.iconActive = this.accent;
+        this.iconInactive = this.textMuted;
         this.textStyle = new TextStyle(this.textPrimary, 0L, null, null, 0L, 0, 0, 0L, null, 0);
     }
 
@@ -107,4 +109,7 @@ public final class ThemeEntry extends ThemeOption {
     public final long dialogBackground;
     /** A showcase card's description: the secondary text colour. */
     public final long subtle;
+    /** An icon button that can act (the send arrow once there is text): the accent; one that cannot yet: the muted text colour. */
+    public final long iconActive;
+    public final long iconInactive;
 }

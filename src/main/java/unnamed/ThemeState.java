@@ -5,7 +5,7 @@ package unnamed;
  * through {@link ThemeKey#LOCAL}. Its colours are left unset, so text takes the colour its caller
  * or the theme gives.
  */
-public final class ThemeState extends rh4 {
+public final class ThemeState extends AppStrings {
     public final TextStyle displayLarge;
     public final TextStyle displayMedium;
     public final TextStyle displaySmall;
@@ -48,6 +48,7 @@ public final class ThemeState extends rh4 {
         titleStyle = titleMedium;
         bodyStyle = bodyMedium;
         captionStyle = bodySmall;
+        smallStyle = bodySmall;
         g = titleLarge;
         i = titleSmall;
         k = bodyMedium;

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The composer's "nothing remembered here yet" marker under the name some screens read it by; see {@link EmptyMarker}. */
+public final class ComposerConstants {
+    public static final EmptyMarker EMPTY = EmptyMarker.INSTANCE;
+
+    private ComposerConstants() {
+    }
+}

@@ -3154,4 +3154,13 @@ class ApiClient(
         reasoningEffort = sourceUids, fastMode = thinkingEnabled, deepSearch = contextEnabled, personaBrand = replyMode,
         onText = { listener.invoke(it) },
     )
+
+    /** Uploads a picked photo, as the trend photo slots do, and answers the server's text for it (the stored photo's address). */
+    suspend fun fetchText(image: ImageData): String = uploadBytes(image.bytes, "photo.jpg", image.mimeType)
+
+    /** A queued chat request's state in national-internet mode, by its message id ([getNationalMessageStatus]). */
+    suspend fun request(messageId: Long): QueueInfo = getNationalMessageStatus(messageId)
+
+    /** The list of my videos ([getVideos]). */
+    suspend fun listTvChannel(): List<PendingItem> = getVideos()
 }

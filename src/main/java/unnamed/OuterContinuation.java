@@ -8,9 +8,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class OuterContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ClientApi api;
+    public final ApiClient api;
 
-    public OuterContinuation(ClientApi api, ContinuationImpl continuation) {
+    public OuterContinuation(ApiClient api, ContinuationImpl continuation) {
         super(continuation);
         this.api = api;
     }

@@ -18,9 +18,6 @@ private suspend fun fetchPaymentStatus(holder: MediaItemHolder, api: ApiClient, 
 private val MediaItemHolder.text get() = uploadState
 private val MediaItemHolder.error get() = progressState
 
-/** Uploads the picked photo, as the trend photo slots do, and answers the server's text for it. */
-private suspend fun ApiClient.fetchText(image: ImageData): String = uploadBytes(image.bytes, "photo.jpg", image.mimeType)
-
 /**
  * The task that ScaleAction case 8 launches for a picked photo: uploads it and keeps the answer
  * (or the error) on the photo's holder.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ReadContinuation extends Continuation2 {
     public FloatHolder context;
     public ScrollableController owner;
@@ -14,7 +16,7 @@ public final class ReadContinuation extends Continuation2 {
         return FlingSettler.settle(null, 0L, this);
     }
 
-    public ReadContinuation(ContinuationHandle continuation) {
+    public ReadContinuation(Continuation continuation) {
         super(continuation);
     }
 }

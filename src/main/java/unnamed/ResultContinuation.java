@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation that stores the resumed result and re-enters PaintOwner.resume with itself as the
+ * Continuation that stores the resumed result and re-enters ScrollableController.resume with itself as the
  * state holder.
  */
 public final class ResultContinuation extends ContinuationImpl {
@@ -11,9 +11,9 @@ public final class ResultContinuation extends ContinuationImpl {
     public SuspendLambda pending;
     public Object result;
     public int label;
-    public final PaintOwner owner;
+    public final ScrollableController owner;
 
-    public ResultContinuation(PaintOwner paintOwner, ContinuationImpl completion) {
+    public ResultContinuation(ScrollableController paintOwner, ContinuationImpl completion) {
         super(completion);
         this.owner = paintOwner;
     }

@@ -138,6 +138,9 @@ class ScrollableController(
         scrollLogic.scroll(priority, ScrollBlockCoroutine(this, block, null, 0))
     }
 
+    /** Runs [block] as a scroll at [priority] ([runOnDispatcher]). */
+    suspend fun resume(priority: InputMode, block: SuspendFunction) = runOnDispatcher(priority, block)
+
     /**
      * An offset is packed in a Long: x float bits in the high 32 bits, y in the low 32.
      */

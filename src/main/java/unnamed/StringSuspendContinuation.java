@@ -18,6 +18,6 @@ public final class StringSuspendContinuation extends Continuation2 {
         this.result = result;
         // The sign bit marks resumption so fetchText resumes from its saved label.
         this.label |= Integer.MIN_VALUE;
-        return service.fetchText(this);
+        return service.fetchText(null, this);
     }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation4 extends Continuation2 {
-    public SavedState L$0;
+    public Object L$0;
     public Object L$1;
     public Object result;
     public int label;
@@ -14,7 +16,7 @@ public final class SuspendContinuation4 extends Continuation2 {
         return CallFactoryNetworkClient.execute(null, null, null, this);
     }
 
-    public SuspendContinuation4(SuspendCompletion completion) {
+    public SuspendContinuation4(Continuation completion) {
         super(completion);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Job;
 
 // Saved state of a suspended WithTimeout.await call.
 public final class SuspendingFlow extends Continuation2 {
@@ -11,11 +13,11 @@ public final class SuspendingFlow extends Continuation2 {
 
     public Object result;
     public CoroutineDispatcher channel;
-    public RepeatingTimer limit;
+    public Job limit;
     public TouchState handler;
     public float scope;
     public SuspendFunction message;
-    public PendingState pending;
+    public Object pending;
 
     public SuspendingFlow(Continuation completion) {
         super(completion);

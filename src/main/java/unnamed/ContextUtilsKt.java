@@ -23,6 +23,23 @@ public final class ContextUtilsKt {
                 poster == null ? null : ApiResponseParser.toAbsoluteUrl(poster));
     }
 
+    /**
+     * Sends the motion maker's order (POST motion, multipart with its photos and files, read from
+     * {@code context}) on the IO dispatcher and answers the order the server made
+     * ({@link MediaApiContinuation} kind 4). {@link ResultContinuation3} is its resume frame,
+     * whose result is that order.
+     */
+    public static Object fetch(ApiClient api, MotionRequest request, android.content.Context context,
+            kotlin.coroutines.Continuation continuation) {
+        if (continuation instanceof ResultContinuation3 && (((ResultContinuation3) continuation).label & Integer.MIN_VALUE) != 0) {
+            ResultUtils.throwOnFailure(((ResultContinuation3) continuation).result);
+            return ((ResultContinuation3) continuation).result;
+        }
+        ResultContinuation3 frame = new ResultContinuation3(continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(),
+                new MediaApiContinuation(4, api, null, request, context), frame);
+    }
+
     /** A lazy list; see {@link LazyColumns#lazyColumn}. */
     public static void lazyColumn(Modifier modifier, Object state, Object contentPadding,
             VerticalArrangement arrangement, HorizontalAlignment alignment, Object flingBehavior,

@@ -223,7 +223,7 @@ public final class BackgroundTask extends SuspendLambda implements SuspendFuncti
      * Posts one notice, unless the user turned its kind off or (API 33 and later) did not allow
      * notifications. A ticket reply opens that support ticket; any other notice opens the notices.
      */
-    private static void postNotice(Context context, NotificationItem item) {
+    static void postNotice(Context context, NotificationItem item) {
         if (!NoticeHelper.isEnabled(context, item.kind)) {
             return;
         }

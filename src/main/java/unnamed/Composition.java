@@ -132,6 +132,11 @@ public final class Composition {
         return true;
     }
 
+    /** The composer that runs the content, whose groups hold its restart scopes. */
+    Composer composer() {
+        return composer;
+    }
+
     /** Whether scopes wait to run again. */
     public boolean hasInvalidations() {
         synchronized (lock) {

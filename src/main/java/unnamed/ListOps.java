@@ -17,6 +17,13 @@ public final class ListOps {
         return ListUtils.plus(first, second);
     }
 
+    /** The list with one more element at its end (kotlin's {@code plus} of an element). */
+    public static ArrayList plus(Collection first, Object element) {
+        ArrayList list = new ArrayList(first);
+        list.add(element);
+        return list;
+    }
+
     public static ArrayList concat(Collection first, Iterable second) {
         return ListUtils.plus(first, second);
     }

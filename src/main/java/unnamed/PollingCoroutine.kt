@@ -1,8 +1,9 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
-import androidx.compose.runtime.MutableState as StateHolder
+import unnamed.MutableState2 as StateHolder
 import unnamed.ChatSession2 as JobStatus
+import unnamed.ChatSummary as Entry
 
 import android.content.Context
 import android.content.SharedPreferences

@@ -20,8 +20,8 @@ object ResultUtils {
         exceptionOrNull(result)?.let { throw it }
     }
 
-    /** The failure a raw result holds, or null when it holds a value. */
+    /** The failure a raw result (or a caught [FailureResult]) holds, or null when it holds a value. */
     @JvmStatic
     fun exceptionOrNull(result: Any?): Throwable? =
-        if (result is Result.Failure) result.exception else null
+        if (result is Result.Failure) result.exception else (result as? FailureResult)?.exception
 }

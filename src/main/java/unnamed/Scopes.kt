@@ -17,4 +17,10 @@ object Scopes {
         CoroutineSupport.callSuspend(continuation) {
             coroutineScope(block as suspend CoroutineScope.() -> Any?)
         }
+
+    /** [runInScope] for a block of any declared form (the coroutine classes' blocks). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun runScoped(block: Function2<*, *, *>, continuation: Continuation<Any?>): Any? =
+        runInScope(block as Function2<CoroutineScope, Continuation<Any?>, Any?>, continuation)
 }

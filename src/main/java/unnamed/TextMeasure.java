@@ -23,4 +23,12 @@ public final class TextMeasure {
         ViewConfiguration configuration = ViewConfiguration.get(context);
         return new TextMeasure(configuration.getScaledTouchSlop(), ViewConfiguration.getLongPressTimeout());
     }
+
+    /**
+     * The size of one line of text in the style, packed as width (of a space) in the high and
+     * height in the low 32 bits: the height an empty field's cursor takes.
+     */
+    public static long measure(TextStyle style, FloatContext density, FontResolver fonts) {
+        return PollingTextInputKt.lineSize(style, density, fonts);
+    }
 }

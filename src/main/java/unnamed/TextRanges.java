@@ -7,6 +7,11 @@ public final class TextRanges {
     /** Stability flags of the text range type for composition: 0, stable. */
     public static final int base = 0;
 
+    /** The end offset of a range packed as {@link TextSpan} packs it. */
+    public static int end(long range) {
+        return (int) range;
+    }
+
     private TextRanges() {
     }
 }

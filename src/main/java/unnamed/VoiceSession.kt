@@ -291,12 +291,15 @@ class VoiceSession(ctx: Context, private val client: ApiClient) {
         scope.cancel()
     }
 
+    /** The API client the call's ticket is asked from. */
+    val api: ApiClient get() = client
+
     /** Send a JSON message on the live socket (no-op if not connected). */
     fun sendMessage(obj: JSONObject) {
         webSocket?.send(obj.toString())
     }
 
-    private fun fail(reason: String) {
+    fun fail(reason: String) {
         if (released) return
         release()
         failureReason = reason

@@ -57,7 +57,7 @@ public abstract class DebateScreen {
                 cachedLoader = loader;
             }
             // reloads the model catalog whenever the retry counter changes
-            StateHolderScope.launchedEffect((SuspendBlock) cachedLoader, composer, retryKey);
+            StateHolderScope.launchedEffect((kotlin.jvm.functions.Function2) cachedLoader, composer, retryKey);
             List models = (List) modelsState.getValue();
             if (models == null) {
                 composer.startReplaceGroup(-2054839429);

@@ -9,7 +9,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Body of a small coroutine that one caller launches; {@link #kind} says which. Kinds 0 and 1
  * report an event to an {@link EventSink}: 0 the start of a hover ({@link EnterInteraction}),
  * 1 its end ({@link ImmutableState}), launched by a pressable {@link Coordinator} so the hover
- * bookkeeping never waits on slow collectors.
+ * bookkeeping never waits on slow collectors. Kind 14 is a text handle's tap detector on the
+ * pointer-input scope {@link #target}: a tap shows or hides the action bar of {@link #value}, a
+ * {@link PostState}.
  */
 public final class CollectBlock extends SuspendLambda implements SuspendFunction {
     public final Object target;
@@ -40,6 +42,8 @@ public final class CollectBlock extends SuspendLambda implements SuspendFunction
             case 0:
             case 1:
                 return emitEvent(result);
+            case 14:
+                return detectTaps(result);
             default:
                 throw new IllegalStateException("no coroutine body of kind " + this.kind);
         }
@@ -52,6 +56,26 @@ public final class CollectBlock extends SuspendLambda implements SuspendFunction
                 ResultKt.throwOnFailure(result);
                 this.label = 1;
                 Object outcome = ((EventSink) this.target).emit((UiEvent) this.value, this);
+                if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return outcome;
+                }
+                return Unit.INSTANCE;
+            }
+            case 1:
+                ResultKt.throwOnFailure(result);
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+    }
+
+    /** Runs the tap detector until the handle's coroutine ends ({@code detectHandleTap}). */
+    private Object detectTaps(Object result) {
+        switch (this.label) {
+            case 0: {
+                ResultKt.throwOnFailure(result);
+                this.label = 1;
+                Object outcome = DragObserverGesturesKt.detectHandleTap((LayoutScope) this.target, (PostState) this.value, this);
                 if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return outcome;
                 }

@@ -17,6 +17,7 @@ import java.io.InputStream;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -145,7 +146,7 @@ class CoroutineTask extends SuspendLambda implements SuspendFunction {
 
             case 4:
                 return new CoroutineTask(
-                        (MediaEntry) owner,
+                        (PromptDetails) owner,
                         (List) func,
                         (MutableState) this.third,
                         (MutableState) payload,
@@ -169,7 +170,7 @@ class CoroutineTask extends SuspendLambda implements SuspendFunction {
                 return new CoroutineTask(
                         (ModelSchema) owner,
                         (MutableState) func,
-                        (MediaEntry) this.third,
+                        (PromptDetails) this.third,
                         (MutableState) payload,
                         completion,
                         6
@@ -192,8 +193,8 @@ class CoroutineTask extends SuspendLambda implements SuspendFunction {
 
             default:
                 return new CoroutineTask(
-                        (ToolGroup) owner,
-                        (ToolSection) func,
+                        (VideoSubModel) owner,
+                        (VideoFeature) func,
                         (MutableState) this.third,
                         (MutableState) payload,
                         completion,
@@ -408,7 +409,7 @@ class CoroutineTask extends SuspendLambda implements SuspendFunction {
                             String feature = s.equals("video") ? "ویدیو از عکس" : "ویرایش عکس";
                             Context context = (Context) this.first;
                             AppConfig config = (AppConfig) usePrefs.getValue();
-                            String custom = (String) config.unavailableMessages.get(s);
+                            String custom = (String) config.unavailable.get(s);
                             // A message configured for this kind wins over the built-in one; the
                             // toast uses the long duration.
                             Toast.makeText(context,
@@ -416,7 +417,7 @@ class CoroutineTask extends SuspendLambda implements SuspendFunction {
                                     ? Strings.concat("«", feature, "» الان در دسترس نیست.")
                                     : custom, 1).show();
                         } else {
-                            ((MutableState) this.third).setValue(new MediaEntry(s, "", null, s.equals("video") ? "image-to-video" : null, null, null, null, toFile, 244));
+                            ((MutableState) this.third).setValue(new PromptDetails(s, "", null, s.equals("video") ? "image-to-video" : null, Collections.emptyMap(), toFile));
                             ((MutableState) this.fourth).setValue(MainScreen.Studio);
                         }
                     }
@@ -438,10 +439,10 @@ class CoroutineTask extends SuspendLambda implements SuspendFunction {
                 case 4: {
                     MutableState savedId = (MutableState) this.third;
                     ResultKt.throwOnFailure(result);
-                    MediaEntry pl = (MediaEntry) this.first;
+                    PromptDetails pl = (PromptDetails) this.first;
                     if (pl != null) {
-                        String id = pl.name;
-                        long codec = pl.id;
+                        String id = pl.kind;
+                        long codec = pl.stamp;
                         Long mhId = (Long) savedId.getValue();
                         // A null saved id always counts as different, so the first entry is
                         // checked as well.
@@ -455,7 +456,7 @@ class CoroutineTask extends SuspendLambda implements SuspendFunction {
                                     if (!it.hasNext()) {
                                         return empty;
                                     }
-                                    if (ErrorMapper.objectsEqual(((LayoutModifier) it.next()).name, id)) {
+                                    if (ErrorMapper.objectsEqual(((ToolDescriptor) it.next()).key, id)) {
                                         break;
                                     }
                                 }
@@ -727,7 +728,7 @@ class CoroutineTask extends SuspendLambda implements SuspendFunction {
                         List list = schema.fields;
                         Map map = (Map) tab.getValue();
                         if (map != null) {
-                            MediaEntry media = (MediaEntry) this.third;
+                            PromptDetails media = (PromptDetails) this.third;
                             // Saved values for another model, or with no current entry, are
                             // dropped entirely.
                             if (!schema.model.equals(media != null ? media.model : null)) {
@@ -738,7 +739,7 @@ class CoroutineTask extends SuspendLambda implements SuspendFunction {
                         }
                         Map map2 = map;
                         if (map == null) {
-                            map2 = EmptyCollections.EMPTY_MAP;
+                            map2 = Collections.EMPTY_MAP;
                         }
                         LinkedHashMap linkedHashMap = new LinkedHashMap();
                         // Keeps the key order of the saved map; keys matching no field name are
@@ -802,7 +803,7 @@ class CoroutineTask extends SuspendLambda implements SuspendFunction {
                                     try {
                                         FileOutputStream fileOutputStream = new FileOutputStream(file2);
                                         try {
-                                            CompositionUtils.copy(inputStream, fileOutputStream);
+                                            IoHelpers.copy(inputStream, fileOutputStream);
                                         } catch (Throwable th) {
                                             ErrorMapper.closeFinally(fileOutputStream, th);
                                             throw th;
@@ -843,15 +844,15 @@ class CoroutineTask extends SuspendLambda implements SuspendFunction {
                 default: {
                     ResultKt.throwOnFailure(result);
                     if (((MutableState) this.third).getValue() != null) {
-                        ToolGroup uiState = (ToolGroup) this.first;
-                        ToolSection visibleSectionOrNull = null;
+                        VideoSubModel uiState = (VideoSubModel) this.first;
+                        VideoFeature visibleSectionOrNull = null;
                         if (uiState != null) {
-                            Iterator it3 = uiState.sections.iterator();
+                            Iterator it3 = uiState.features.iterator();
                             while (true) {
                                 if (it3.hasNext()) {
                                     Object next = it3.next();
                                     Object imageField = null;
-                                    Iterator it4 = ((ToolSection) next).fields.iterator();
+                                    Iterator it4 = ((VideoFeature) next).inputs.iterator();
                                     while (true) {
                                         if (it4.hasNext()) {
                                             Object next2 = it4.next();
@@ -865,7 +866,7 @@ class CoroutineTask extends SuspendLambda implements SuspendFunction {
                                         }
                                     }
                                     if (imageField != null) {
-                                        visibleSectionOrNull = (ToolSection) next;
+                                        visibleSectionOrNull = (VideoFeature) next;
                                         break;
                                     }
                                 } else {
@@ -874,11 +875,11 @@ class CoroutineTask extends SuspendLambda implements SuspendFunction {
                             }
                         }
                         if (visibleSectionOrNull != null) {
-                            String name2 = visibleSectionOrNull.name;
-                            ToolSection lastSectionName = (ToolSection) this.second;
+                            String name2 = visibleSectionOrNull.value;
+                            VideoFeature lastSectionName = (VideoFeature) this.second;
                             // A null last section counts as a different name, so the first match
                             // is always stored.
-                            if (true ^ name2.equals(lastSectionName != null ? lastSectionName.name : null)) {
+                            if (true ^ name2.equals(lastSectionName != null ? lastSectionName.value : null)) {
                                 ((MutableState) this.fourth).setValue(name2);
                             }
                         }

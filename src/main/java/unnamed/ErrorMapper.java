@@ -29,6 +29,11 @@ public final class ErrorMapper {
         return objectsEqual(via, bale) ? "کد را در بله فرستادیم به" : "کد را پیامک کردیم به";
     }
 
+    /** A copy of the list, so that later changes to the source leave the copy alone. */
+    public static java.util.List copyList(java.util.Collection source) {
+        return new java.util.ArrayList(source);
+    }
+
     /** Compares two ints, returning a negative number, zero or a positive number. */
     public static int compareInts(int first, int second) {
         return Integer.compare(first, second);

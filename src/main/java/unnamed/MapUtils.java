@@ -48,4 +48,20 @@ public final class MapUtils {
         }
         return map;
     }
+
+    /**
+     * A form's values: each of the {@link FormField}s' default value under its name (a field
+     * without one is left out), then the given values over them, in that order.
+     */
+    public static Map combine(java.util.List fields, Map values) {
+        LinkedHashMap map = new LinkedHashMap();
+        for (Object item : fields) {
+            FormField field = (FormField) item;
+            if (field.defaultValue != null) {
+                map.put(field.name, field.defaultValue);
+            }
+        }
+        map.putAll(values);
+        return map;
+    }
 }

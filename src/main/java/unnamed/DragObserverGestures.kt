@@ -90,8 +90,9 @@ class SharedLambda(private val kind: Int, private val observer: PointerBlock) : 
 }
 
 /**
- * The tap detector of a text handle: a pointer that goes down and comes up again with no drag
- * having used its moves is a tap, which shows or hides [state]'s action bar.
+ * The tap detector of a text handle: a pointer that goes down and comes up again without moving
+ * past the touch slop (where the drag detector takes over) is a tap, which shows or hides
+ * [state]'s action bar.
  */
 suspend fun detectHandleTap(scope: LayoutScope, state: PostState) {
     scope.awaitEachGesture {
@@ -99,9 +100,10 @@ suspend fun detectHandleTap(scope: LayoutScope, state: PostState) {
         while (!change.pressed || change.previousPressed) {
             change = awaitPointerEvent()
         }
+        val down = change.position
         while (true) {
             change = awaitPointerEvent()
-            if (change.isConsumed) {
+            if (change.isConsumed || OffsetUtils.getDistance(OffsetUtils.minus(change.position, down)) > touchSlop) {
                 break
             }
             if (!change.pressed) {

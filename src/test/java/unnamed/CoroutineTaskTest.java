@@ -2,19 +2,30 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.content.Context;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.runtime.MutableState;
 import java.io.File;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -23,12 +34,15 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * CoroutineTask's jobs: a shared image becomes the Studio draft (label 2), and the update
+ * CoroutineTask's jobs: a shared image becomes the Studio draft (label 2), a text handle's pointer
+ * input (label 3) tells its observer of presses and drags and toggles the action bar on a tap,
+ * and the update
  * prompt's download (label 5) keeps only a file whose SHA-256 matches, from an allowed host, and
  * fails with the message to show otherwise.
  */
@@ -142,5 +156,59 @@ public class CoroutineTaskTest {
         run(new CoroutineTask(draft, withEdit, handled, selected, null, 4));
         assertEquals("edit", selected.getValue());
         assertEquals(draft.stamp, handled.getValue());
+    }
+
+    @Test
+    public void handleReportsPressesAndDragsAndATapTogglesTheBar() {
+        List<String> events = new ArrayList<>();
+        PointerBlock observer = new PointerBlock() {
+            @Override public void onDown(long position) { events.add("down"); }
+            @Override public void onUp() { events.add("up"); }
+            @Override public void onStart(long position) { events.add("start"); }
+            @Override public void update(long delta) { events.add("drag"); }
+            @Override public void onStop() { events.add("stop"); }
+            @Override public void onCancel() { events.add("cancel"); }
+        };
+        PostState bar = () -> events.add("bar");
+        PointerInputEventHandler handler = (scope, completion) ->
+                CoroutineScopeKt.coroutineScope(new CoroutineTask((LayoutScope) scope, observer, bar, null), completion);
+        ComposeHostView host = compose(PointerInputModifiers.pointerInput(EmptyModifier.INSTANCE, observer, handler));
+
+        long now = SystemClock.uptimeMillis();
+        host.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 150f, 50f, 0));
+        for (int step = 1; step <= 5; step++) {
+            host.dispatchTouchEvent(MotionEvent.obtain(now, now + step * 10, MotionEvent.ACTION_MOVE, 150f, 50f + step * 40f, 0));
+        }
+        host.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 150f, 250f, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("down", "start", "drag"), events.subList(0, 3));
+        assertTrue(events.containsAll(List.of("stop", "up")));
+        assertFalse(events.contains("bar"));
+
+        events.clear();
+        host.dispatchTouchEvent(MotionEvent.obtain(now + 300, now + 300, MotionEvent.ACTION_DOWN, 150f, 50f, 0));
+        host.dispatchTouchEvent(MotionEvent.obtain(now + 300, now + 350, MotionEvent.ACTION_UP, 150f, 50f, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("bar", "down", "up"), events.stream().sorted().toList());
+    }
+
+    /** A 300 x 400 host showing a full-size box with the modifier. */
+    private static ComposeHostView compose(Modifier modifier) {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ComposeHostView host = new ComposeHostView(activity);
+        Function2 content = (c, changed) -> {
+            Composer composer = (Composer) c;
+            composer.startNode();
+            composer.createNode(LayoutNode.CONSTRUCTOR);
+            ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer,
+                    ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START, composer, 0));
+            ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer,
+                    SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE).then(modifier));
+            composer.endNode();
+            return Unit.INSTANCE;
+        };
+        host.setContent(new ComposableContent(13, true, content));
+        host.layoutTree(300, 400);
+        return host;
     }
 }

@@ -38,54 +38,34 @@ public final class CollectBlock extends SuspendLambda implements SuspendFunction
 
     @Override
     public Object invokeSuspend(Object result) {
-        switch (this.kind) {
-            case 0:
+        if (this.kind != 0 && this.kind != 1 && this.kind != 14) {
+            throw new IllegalStateException("no coroutine body of kind " + this.kind);
+        }
+        switch (this.label) {
+            case 0: {
+                ResultKt.throwOnFailure(result);
+                this.label = 1;
+                Object outcome = this.kind == 14 ? detectTaps() : emitEvent();
+                if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return outcome;
+                }
+                return Unit.INSTANCE;
+            }
             case 1:
-                return emitEvent(result);
-            case 14:
-                return detectTaps(result);
+                ResultKt.throwOnFailure(result);
+                return Unit.INSTANCE;
             default:
-                throw new IllegalStateException("no coroutine body of kind " + this.kind);
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
     }
 
     /** Emits {@link #value} to the sink {@link #target}, suspending while collectors catch up. */
-    private Object emitEvent(Object result) {
-        switch (this.label) {
-            case 0: {
-                ResultKt.throwOnFailure(result);
-                this.label = 1;
-                Object outcome = ((EventSink) this.target).emit((UiEvent) this.value, this);
-                if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return outcome;
-                }
-                return Unit.INSTANCE;
-            }
-            case 1:
-                ResultKt.throwOnFailure(result);
-                return Unit.INSTANCE;
-            default:
-                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
-        }
+    private Object emitEvent() {
+        return ((EventSink) this.target).emit((UiEvent) this.value, this);
     }
 
     /** Runs the tap detector until the handle's coroutine ends ({@code detectHandleTap}). */
-    private Object detectTaps(Object result) {
-        switch (this.label) {
-            case 0: {
-                ResultKt.throwOnFailure(result);
-                this.label = 1;
-                Object outcome = DragObserverGesturesKt.detectHandleTap((LayoutScope) this.target, (PostState) this.value, this);
-                if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return outcome;
-                }
-                return Unit.INSTANCE;
-            }
-            case 1:
-                ResultKt.throwOnFailure(result);
-                return Unit.INSTANCE;
-            default:
-                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
-        }
+    private Object detectTaps() {
+        return DragObserverGesturesKt.detectHandleTap((LayoutScope) this.target, (PostState) this.value, this);
     }
 }

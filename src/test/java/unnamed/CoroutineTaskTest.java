@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -21,9 +20,7 @@ import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
-import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import okhttp3.OkHttpClient;
@@ -34,7 +31,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -172,7 +168,7 @@ public class CoroutineTaskTest {
         PostState bar = () -> events.add("bar");
         PointerInputEventHandler handler = (scope, completion) ->
                 CoroutineScopeKt.coroutineScope(new CoroutineTask((LayoutScope) scope, observer, bar, null), completion);
-        ComposeHostView host = compose(PointerInputModifiers.pointerInput(EmptyModifier.INSTANCE, observer, handler));
+        ComposeHostView host = DragGestureTest.compose(PointerInputModifiers.pointerInput(EmptyModifier.INSTANCE, observer, handler));
 
         long now = SystemClock.uptimeMillis();
         host.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 150f, 50f, 0));
@@ -190,25 +186,5 @@ public class CoroutineTaskTest {
         host.dispatchTouchEvent(MotionEvent.obtain(now + 300, now + 350, MotionEvent.ACTION_UP, 150f, 50f, 0));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("bar", "down", "up"), events.stream().sorted().toList());
-    }
-
-    /** A 300 x 400 host showing a full-size box with the modifier. */
-    private static ComposeHostView compose(Modifier modifier) {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ComposeHostView host = new ComposeHostView(activity);
-        Function2 content = (c, changed) -> {
-            Composer composer = (Composer) c;
-            composer.startNode();
-            composer.createNode(LayoutNode.CONSTRUCTOR);
-            ComposerHelpers.set(CompositionKeys.SET_MEASURE_POLICY, composer,
-                    ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START, composer, 0));
-            ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer,
-                    SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE).then(modifier));
-            composer.endNode();
-            return Unit.INSTANCE;
-        };
-        host.setContent(new ComposableContent(13, true, content));
-        host.layoutTree(300, 400);
-        return host;
     }
 }

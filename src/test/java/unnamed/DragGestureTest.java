@@ -97,7 +97,7 @@ public class DragGestureTest {
     }
 
     /** A 300 x 400 host showing a full-size box with the modifier. */
-    private static ComposeHostView compose(Modifier modifier) {
+    static ComposeHostView compose(Modifier modifier) {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ComposeHostView host = new ComposeHostView(activity);
         Function2 content = (c, changed) -> {

@@ -9,7 +9,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Body of a small coroutine that one caller launches; {@link #kind} says which. Kinds 0 and 1
  * report an event to an {@link EventSink}: 0 the start of a hover ({@link EnterInteraction}),
  * 1 its end ({@link ImmutableState}), launched by a pressable {@link Coordinator} so the hover
- * bookkeeping never waits on slow collectors.
+ * bookkeeping never waits on slow collectors. Kind 14 is a text handle's tap detector on the
+ * pointer-input scope {@link #target}: a tap shows or hides the action bar of {@link #value}, a
+ * {@link PostState}.
  */
 public final class CollectBlock extends SuspendLambda implements SuspendFunction {
     public final Object target;
@@ -36,22 +38,14 @@ public final class CollectBlock extends SuspendLambda implements SuspendFunction
 
     @Override
     public Object invokeSuspend(Object result) {
-        switch (this.kind) {
-            case 0:
-            case 1:
-                return emitEvent(result);
-            default:
-                throw new IllegalStateException("no coroutine body of kind " + this.kind);
+        if (this.kind != 0 && this.kind != 1 && this.kind != 14) {
+            throw new IllegalStateException("no coroutine body of kind " + this.kind);
         }
-    }
-
-    /** Emits {@link #value} to the sink {@link #target}, suspending while collectors catch up. */
-    private Object emitEvent(Object result) {
         switch (this.label) {
             case 0: {
                 ResultKt.throwOnFailure(result);
                 this.label = 1;
-                Object outcome = ((EventSink) this.target).emit((UiEvent) this.value, this);
+                Object outcome = this.kind == 14 ? detectTaps() : emitEvent();
                 if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return outcome;
                 }
@@ -63,5 +57,15 @@ public final class CollectBlock extends SuspendLambda implements SuspendFunction
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
+    }
+
+    /** Emits {@link #value} to the sink {@link #target}, suspending while collectors catch up. */
+    private Object emitEvent() {
+        return ((EventSink) this.target).emit((UiEvent) this.value, this);
+    }
+
+    /** Runs the tap detector until the handle's coroutine ends ({@code detectHandleTap}). */
+    private Object detectTaps() {
+        return DragObserverGesturesKt.detectHandleTap((LayoutScope) this.target, (PostState) this.value, this);
     }
 }

@@ -17,4 +17,10 @@ public interface ContentScale {
                 Float.intBitsToFloat((int) dstSize) / Float.intBitsToFloat((int) srcSize));
         return ((long) Float.floatToRawIntBits(scale) << 32) | (Float.floatToRawIntBits(scale) & 0xffffffffL);
     };
+
+    /** Scales the content evenly until it fits wholly inside the box (the box may show a margin). */
+    ContentScale Fit = (srcSize, dstSize) -> {
+        float scale = ScaleMath.fitScale(srcSize, dstSize);
+        return ((long) Float.floatToRawIntBits(scale) << 32) | (Float.floatToRawIntBits(scale) & 0xffffffffL);
+    };
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.clock.PostState;
+
 /**
  * Supplies a long time value read from a PostState, picking the monotonic or the other source by
  * the stored flag.

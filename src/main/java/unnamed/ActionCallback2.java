@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import unnamed.input.ViewState;
 
 /**
  * One callback class covers several call sites; kind picks which argument type is expected and
@@ -48,7 +49,7 @@ public final class ActionCallback2 implements Callback {
                 ProgressBarRangeInfo progress = new ProgressBarRangeInfo(Float.isNaN(value) ? 0.0f : value, range, 0);
 
                 ContentKey[] keys = ContentKeys.PROPERTIES;
-                TextStyle role = ContentTags.PROGRESS_RANGE;
+                ContentKey role = ContentTags.PROGRESS_RANGE;
                 ContentKey semantic = keys[1];
                 role.getClass();
 

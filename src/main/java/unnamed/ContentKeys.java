@@ -11,6 +11,9 @@ public final class ContentKeys {
      */
     public static final ContentKey[] keys = {ContentTags.STATE_DESCRIPTION, ContentTags.PROGRESS_RANGE};
 
+    /** {@link #keys} under the name a progress indicator's semantics block reads. */
+    public static final ContentKey[] PROPERTIES = keys;
+
     private ContentKeys() {
     }
 

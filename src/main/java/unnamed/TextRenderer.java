@@ -18,6 +18,13 @@ public final class TextRenderer {
     /** One run of the segment from the start of the track to past its end. */
     private static final int CYCLE_MILLIS = 1750;
 
+    /**
+     * The run from 0 to 1, over and over. One spec for every pass: the transition's value starts
+     * its play over when it is handed a spec that differs from the one before.
+     */
+    private static final RepeatSpec RUN = AnimationSpecs.repeating(AnimationSpecs.tween(CYCLE_MILLIS, 2, Easings.linear),
+            RepeatStyle.Restart, 0L, 4);
+
     /** The segment's length as a share of the track. */
     private static final float SEGMENT = 0.4f;
 
@@ -31,8 +38,7 @@ public final class TextRenderer {
     public static void render(Modifier modifier, long color, long trackColor, int strokeCap, float gapSize,
             Composer composer, int changed) {
         composer.startRestartGroup(KEY);
-        State phase = Animations.animateFloat(Animations.infiniteTransition("linear", composer, 0), 0f, 1f,
-                AnimationSpecs.repeating(AnimationSpecs.tween(CYCLE_MILLIS, 2, Easings.linear), RepeatStyle.Restart, 0L, 4),
+        State phase = Animations.animateFloat(Animations.infiniteTransition("linear", composer, 0), 0f, 1f, RUN,
                 "linear-head", composer, 0, 0);
         float head = (Float) phase.getValue();
         ComposerHelpers.startLayout(composer, LayoutNode.DEFAULT_POLICY, SizeModifiers.size(modifier, WIDTH, HEIGHT)

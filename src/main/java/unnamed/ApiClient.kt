@@ -789,6 +789,29 @@ class ApiClient(
     }
 
     /**
+     * Uploads the influencer's photo as the multipart part "photo" (photo.png, .webp or .jpg after
+     * its type) to influencer/photo and answers the upload the server keeps it as.
+     */
+    suspend fun uploadInfluencerPhoto(image: ImageData): InfluencerPhoto = withContext(Dispatchers.IO) {
+        val type = image.mimeType
+        val ext = if (type.contains("png", true)) "png" else if (type.contains("webp", true)) "webp" else "jpg"
+        val body = MultipartBody.Builder().setType(MultipartBody.FORM)
+            .addFormDataPart("photo", "photo.$ext", image.bytes.toRequestBody(type.toMediaType()))
+            .build()
+        val builder = Request.Builder().url(baseUrl + "influencer/photo").header("Accept", "application/json")
+        addAuthHeader(builder)
+        val response = try {
+            getLazyStore().newCall(builder.post(body).build()).execute()
+        } catch (e: IOException) {
+            throw ApiException(0, 0, "network", "فرستادنِ فایل قطع شد. اینترنت را بررسی کن و دوباره بزن")
+        }
+        response.use { r ->
+            if (!r.isSuccessful) throw parseError(r)
+            InfluencerPhoto(ApiResponseParser.parseJsonOrThrow(r.body?.string().orEmpty()).getStringOrThrow("token"))
+        }
+    }
+
+    /**
      * Reads the server-sent event stream that [req] asks for, handing the text so far to [onText]
      * after every piece; returns the whole text.
      */

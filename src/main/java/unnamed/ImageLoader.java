@@ -10,6 +10,7 @@ import android.util.Log;
 import android.util.Size;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
@@ -32,10 +33,13 @@ public final class ImageLoader {
 
     public final Context context;
     public final ImageComponents components;
+    /** Fetched images' bytes, kept in the app's cache directory across runs. */
+    public final ImageDiskCache diskCache;
 
     public ImageLoader(Context context, ImageComponents components) {
         this.context = context;
         this.components = components;
+        this.diskCache = new ImageDiskCache(new File(context.getCacheDir(), "image_cache"));
     }
 
     /**

@@ -247,3 +247,62 @@ fun ChannelIterator<Any?>.c(): Any? = next()
 
 /** A failed channel operation's result, which counts as no element. */
 typealias k80 = FailedResult
+
+/*
+ * Kind 8: the image loader's network fetch (NetworkImageFetcher): the response is written to the
+ * disk cache and served from there, or read from its body when nothing could be cached.
+ */
+
+/** A slot a body and its caller share (the cached copy, the response it was written from). */
+typealias sc3 = RefHolder
+
+var RefHolder.j: Any?
+    get() = value
+    set(held) {
+        value = held
+    }
+
+/** The fetch of one image address; `a` is the address. */
+typealias as2 = NetworkImageFetcher
+
+/** The request the response answers. */
+typealias cs2 = okhttp3.Request
+
+/** A response: `d` its headers, `e` its body. */
+typealias ds2 = ImageResponse
+
+/** A cached copy in the image loader's disk cache. */
+typealias ja3 = DiskSnapshot
+
+/** A fetched image's bytes, MIME type and source. */
+typealias ou3 = SourceFetchResult
+
+/** Encoded image bytes to decode. */
+typealias pu3 = ImageSourceData
+
+/** Where a fetched image came from. */
+typealias lp0 = DataSource
+
+/** A buffer of bytes read from a body; `j` is its size. */
+typealias m20 = okio.Buffer
+
+val okio.Buffer.j: Long
+    get() = size
+
+/* Kind 5: the influencer's photo upload (MediaActionContinuation case 1 launches it). */
+
+/** The influencer's uploaded photo. */
+typealias wt1 = InfluencerPhoto
+
+/** The upload helpers that take the client as their first argument: `pj1.W(api, photo)`. */
+typealias pj1 = ApiClient.Companion
+
+/** Uploads the influencer's photo and answers it as the server keeps it. */
+fun ApiClient.Companion.W(api: ApiClient?, image: ImageData?, completion: Continuation<Any?>): Any? =
+    CoroutineSupport.callSuspend(completion) { api!!.uploadInfluencerPhoto(image!!) }
+
+/** What kind 0's launched run does with an event: a suspend handler that answers it. */
+typealias ze = suspend (Any?) -> Any?
+
+/** The run launched for one queued event. */
+typealias j5 = QueuedEventRun

@@ -789,29 +789,6 @@ class ApiClient(
     }
 
     /**
-     * Uploads the influencer's photo as the multipart part "photo" (photo.png, .webp or .jpg after
-     * its type) to influencer/photo and answers the upload the server keeps it as.
-     */
-    suspend fun uploadInfluencerPhoto(image: ImageData): InfluencerPhoto = withContext(Dispatchers.IO) {
-        val type = image.mimeType
-        val ext = if (type.contains("png", true)) "png" else if (type.contains("webp", true)) "webp" else "jpg"
-        val body = MultipartBody.Builder().setType(MultipartBody.FORM)
-            .addFormDataPart("photo", "photo.$ext", image.bytes.toRequestBody(type.toMediaType()))
-            .build()
-        val builder = Request.Builder().url(baseUrl + "influencer/photo").header("Accept", "application/json")
-        addAuthHeader(builder)
-        val response = try {
-            getLazyStore().newCall(builder.post(body).build()).execute()
-        } catch (e: IOException) {
-            throw ApiException(0, 0, "network", "فرستادنِ فایل قطع شد. اینترنت را بررسی کن و دوباره بزن")
-        }
-        response.use { r ->
-            if (!r.isSuccessful) throw parseError(r)
-            InfluencerPhoto(ApiResponseParser.parseJsonOrThrow(r.body?.string().orEmpty()).getStringOrThrow("token"))
-        }
-    }
-
-    /**
      * Reads the server-sent event stream that [req] asks for, handing the text so far to [onText]
      * after every piece; returns the whole text.
      */
@@ -1360,6 +1337,9 @@ class ApiClient(
     }
 
     /** Turn a non-2xx into an [ApiException], reading the server's `type`/message. */
+    /** [parseError] of a response under its short name. */
+    fun parseError(res: te3): ApiException = parseError(res.response)
+
     fun parseError(res: Response): ApiException {
         val code = res.code
         // A body that fails to read or parse must not crash the error path; it is treated as absent.

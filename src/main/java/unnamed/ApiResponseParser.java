@@ -323,6 +323,11 @@ public abstract class ApiResponseParser {
         return strOptString;
     }
 
+    /** The JSON object of a response body; see {@link #parseJsonOrThrow}. */
+    public static JSONObject parse(String body) throws ApiException {
+        return parseJsonOrThrow(body);
+    }
+
     public static final JSONObject parseJsonOrThrow(String str) throws ApiException {
         // A blank body parses as an empty object, so callers see missing fields instead of a parse
         // error.

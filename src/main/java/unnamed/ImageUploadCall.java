@@ -4,6 +4,8 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import okhttp3.Request;
+import unnamed.http.h8;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -85,7 +87,7 @@ public final class ImageUploadCall extends SuspendLambda implements SuspendFunct
                         this.client.addAuthHeader(requestBuilder);
                         if (!parts.isEmpty()) {
                             requestBuilder.y("POST", new zn2(boundary, mediaTypes, ej4.x(parts)));
-                            yd3 httpRequest = requestBuilder.l();
+                            Request httpRequest = requestBuilder.l();
                             te3 response;
                             try {
                                 // Variant 0 sends through the client's lazy store; variant 1 sends
@@ -146,7 +148,7 @@ public final class ImageUploadCall extends SuspendLambda implements SuspendFunct
                         this.client.addAuthHeader(requestBuilder);
                         if (!parts.isEmpty()) {
                             requestBuilder.y("POST", new zn2(boundary, mediaTypes, ej4.x(parts)));
-                            yd3 httpRequest = requestBuilder.l();
+                            Request httpRequest = requestBuilder.l();
                             te3 response;
                             try {
                                 response = new da3(client.authClient, httpRequest, false).f();

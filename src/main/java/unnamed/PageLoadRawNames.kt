@@ -297,9 +297,13 @@ typealias wt1 = InfluencerPhoto
 /** The upload helpers that take the client as their first argument: `pj1.W(api, photo)`. */
 typealias pj1 = ApiClient.Companion
 
-/** Uploads the influencer's photo and answers it as the server keeps it. */
+/** Uploads the influencer's photo (ImageUploadCall variant 0, on the IO dispatcher) and answers it as the server keeps it. */
+@Suppress("UNCHECKED_CAST")
 fun ApiClient.Companion.W(api: ApiClient?, image: ImageData?, completion: Continuation<Any?>): Any? =
-    CoroutineSupport.callSuspend(completion) { api!!.uploadInfluencerPhoto(image!!) }
+    CoroutineSupport.callSuspend(completion) {
+        val upload = ImageUploadCall(image, api, null, 0) as suspend CoroutineScope.() -> Any?
+        InfluencerPhoto.of(withContext(Dispatchers.IO, upload) as org.json.JSONObject)
+    }
 
 /** What kind 0's launched run does with an event: a suspend handler that answers it. */
 typealias ze = suspend (Any?) -> Any?

@@ -1337,9 +1337,6 @@ class ApiClient(
     }
 
     /** Turn a non-2xx into an [ApiException], reading the server's `type`/message. */
-    /** [parseError] of a response under its short name. */
-    fun parseError(res: te3): ApiException = parseError(res.response)
-
     fun parseError(res: Response): ApiException {
         val code = res.code
         // A body that fails to read or parse must not crash the error path; it is treated as absent.

@@ -4,8 +4,11 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.text.StringsKt;
+import okhttp3.MediaType;
 import okhttp3.Request;
-import unnamed.http.h8;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -65,34 +68,34 @@ public final class ImageUploadCall extends SuspendLambda implements SuspendFunct
                     String mime = mimeType;
                     // The extension follows the MIME type: png or webp when the type contains
                     // them, jpg otherwise.
-                    String ext = sx3.X(mime, "png", false) ? "png" : sx3.X(mime, "webp", false) ? "webp" : "jpg";
+                    String ext = StringsKt.contains(mime, "png", false) ? "png" : StringsKt.contains(mime, "webp", false) ? "webp" : "jpg";
                     // A random UUID serves as the multipart boundary so it is unlikely to occur
                     // inside the image bytes.
                     String string = UUID.randomUUID().toString();
-                    p30 boundary = h8.n(string);
+                    ByteSequence boundary = ConcurrencyLimiter.fromUtf8(string);
                     ArrayList parts = new ArrayList();
-                    eg2 mediaTypes = zn2.j;
-                    if (mediaTypes.b.equals("multipart")) {
+                    MediaTypes mediaTypes = MultipartForm.FORM;
+                    if (mediaTypes.type.equals("multipart")) {
                         byte[] image = this.request.bytes;
-                        Pattern pattern = eg2.d;
-                        eg2 contentType = an1.x(mimeType);
+                        Pattern pattern = MediaTypes.TYPE_PATTERN;
+                        MediaType contentType = MediaTypeFactory.parse(mimeType);
                         // Checks that the offset 0 and byte count lie within the image array
                         // before the body wraps it.
-                        ej4.c(image.length, 0L, image.length);
-                        parts.add(kj1.o("photo", "photo.".concat(ext), new ae3(contentType, image.length, image)));
+                        TimeoutConfig.checkRange(image.length, 0L, image.length);
+                        parts.add(ScreenHelper.formDataPart("photo", "photo.".concat(ext), new BytesRequestBody(contentType, image.length, image)));
 
                         j6 requestBuilder = new j6(5);
                         requestBuilder.E(this.client.baseUrl + "influencer/photo");
                         requestBuilder.w("Accept", "application/json");
                         this.client.addAuthHeader(requestBuilder);
                         if (!parts.isEmpty()) {
-                            requestBuilder.y("POST", new zn2(boundary, mediaTypes, ej4.x(parts)));
+                            requestBuilder.y("POST", new MultipartForm(boundary, mediaTypes, TimeoutConfig.toImmutableList(parts)));
                             Request httpRequest = requestBuilder.l();
-                            te3 response;
+                            Response response;
                             try {
                                 // Variant 0 sends through the client's lazy store; variant 1 sends
                                 // through authClient.
-                                response = new da3(client.getLazyStore(), httpRequest, false).f();
+                                response = new ApiService(client.getLazyStore(), httpRequest, false).execute();
                             } catch (IOException e) {
                                 throw new ApiException(0, 0, "network", "اتصال به روشنا برقرار نشد. اینترنت را بررسی کنید");
                             }
@@ -100,13 +103,13 @@ public final class ImageUploadCall extends SuspendLambda implements SuspendFunct
                             try {
                                 // A non-success status is turned into the client's parsed error
                                 // and thrown.
-                                if (!response.g()) {
+                                if (!response.isSuccessful()) {
                                     throw client.parseError(response);
                                 }
-                                ve3 responseBody = response.o;
+                                ResponseBody responseBody = response.body();
 
                                 if (responseBody != null) {
-                                    body = responseBody.g();
+                                    body = responseBody.string();
                                     obj = body;
                                 }
                                 // A missing body is parsed as an empty string.
@@ -117,10 +120,10 @@ public final class ImageUploadCall extends SuspendLambda implements SuspendFunct
                             }
                             response.close();
                         } else {
-                            i40.j("Multipart body must have at least one part.");
+                            Logger2.error("Multipart body must have at least one part.");
                         }
                     } else {
-                        l93.r(mediaTypes, "multipart != ");
+                        ThrowHelper.throwIllegalArgumentWithSuffix(mediaTypes, "multipart != ");
                     }
                     return obj;
                 }
@@ -130,40 +133,40 @@ public final class ImageUploadCall extends SuspendLambda implements SuspendFunct
                     Object obj = null;
                     String mimeType = this.request.mimeType;
                     String mime = mimeType;
-                    String ext = sx3.X(mime, "png", false) ? "png" : sx3.X(mime, "webp", false) ? "webp" : "jpg";
+                    String ext = StringsKt.contains(mime, "png", false) ? "png" : StringsKt.contains(mime, "webp", false) ? "webp" : "jpg";
                     String string = UUID.randomUUID().toString();
-                    p30 boundary = h8.n(string);
+                    ByteSequence boundary = ConcurrencyLimiter.fromUtf8(string);
                     ArrayList parts = new ArrayList();
-                    eg2 mediaTypes = zn2.j;
-                    if (mediaTypes.b.equals("multipart")) {
+                    MediaTypes mediaTypes = MultipartForm.FORM;
+                    if (mediaTypes.type.equals("multipart")) {
                         byte[] image = this.request.bytes;
-                        Pattern pattern = eg2.d;
-                        eg2 contentType = an1.x(mimeType);
-                        ej4.c(image.length, 0L, image.length);
-                        parts.add(kj1.o("file", "photo.".concat(ext), new ae3(contentType, image.length, image)));
+                        Pattern pattern = MediaTypes.TYPE_PATTERN;
+                        MediaType contentType = MediaTypeFactory.parse(mimeType);
+                        TimeoutConfig.checkRange(image.length, 0L, image.length);
+                        parts.add(ScreenHelper.formDataPart("file", "photo.".concat(ext), new BytesRequestBody(contentType, image.length, image)));
 
                         j6 requestBuilder = new j6(5);
                         requestBuilder.E(this.client.baseUrl + "trends/upload");
                         requestBuilder.w("Accept", "application/json");
                         this.client.addAuthHeader(requestBuilder);
                         if (!parts.isEmpty()) {
-                            requestBuilder.y("POST", new zn2(boundary, mediaTypes, ej4.x(parts)));
+                            requestBuilder.y("POST", new MultipartForm(boundary, mediaTypes, TimeoutConfig.toImmutableList(parts)));
                             Request httpRequest = requestBuilder.l();
-                            te3 response;
+                            Response response;
                             try {
-                                response = new da3(client.authClient, httpRequest, false).f();
+                                response = new ApiService(client.authClient, httpRequest, false).execute();
                             } catch (IOException e) {
                                 throw new ApiException(0, 0, "network", "اتصال به روشنا برقرار نشد. اینترنت را بررسی کنید");
                             }
 
                             try {
-                                if (!response.g()) {
+                                if (!response.isSuccessful()) {
                                     throw client.parseError(response);
                                 }
-                                ve3 responseBody = response.o;
+                                ResponseBody responseBody = response.body();
 
                                 if (responseBody != null) {
-                                    body = responseBody.g();
+                                    body = responseBody.string();
                                     obj = body;
                                 }
                                 // Only the "token" field is kept from the parsed body.
@@ -174,10 +177,10 @@ public final class ImageUploadCall extends SuspendLambda implements SuspendFunct
                             }
                             response.close();
                         } else {
-                            i40.j("Multipart body must have at least one part.");
+                            Logger2.error("Multipart body must have at least one part.");
                         }
                     } else {
-                        l93.r(mediaTypes, "multipart != ");
+                        ThrowHelper.throwIllegalArgumentWithSuffix(mediaTypes, "multipart != ");
                     }
                     return obj;
                 }

@@ -40,12 +40,40 @@ public final class MapUtils {
         return MapsKt.getValue(map, key);
     }
 
+    /** The value under key, or null when the map has none. */
+    public static Object valueFor(Object key, Map map) {
+        return map.get(key);
+    }
+
+    /** A new map with the entries of map and the pair's second under its first (replacing an old one). */
+    public static Map plus(Map map, ValuePair pair) {
+        LinkedHashMap result = new LinkedHashMap(map);
+        result.put(pair.first, pair.second);
+        return result;
+    }
+
     /** The pairs as a map that keeps their order (a later pair with the same key replaces it). */
     public static Map toMap(Pair... pairs) {
         LinkedHashMap map = new LinkedHashMap();
         for (Pair pair : pairs) {
             map.put(pair.first, pair.second);
         }
+        return map;
+    }
+
+    /**
+     * A form's values: each of the {@link FormField}s' default value under its name (a field
+     * without one is left out), then the given values over them, in that order.
+     */
+    public static Map combine(java.util.List fields, Map values) {
+        LinkedHashMap map = new LinkedHashMap();
+        for (Object item : fields) {
+            FormField field = (FormField) item;
+            if (field.defaultValue != null) {
+                map.put(field.name, field.defaultValue);
+            }
+        }
+        map.putAll(values);
         return map;
     }
 }

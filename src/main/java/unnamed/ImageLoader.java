@@ -16,14 +16,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import okhttp3.Request;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
 import okio.Okio;
 
 /**
- * The app's image loader: reads an image from an http(s) address or a content:/file: URI, decodes
- * it with the platform decoders and keeps the bitmap in a memory cache by its address.
+ * The app's image loader: reads an image from an http(s) address (through a disk cache, see
+ * {@link NetworkImageFetcher}) or a content:/file: URI, decodes it with the platform decoders and
+ * keeps the bitmap in a memory cache by its address.
  */
 public final class ImageLoader {
     private static final String TAG = "ImageLoader";
@@ -91,14 +89,7 @@ public final class ImageLoader {
         Uri uri = Uri.parse(data);
         String scheme = uri.getScheme();
         if ("http".equals(scheme) || "https".equals(scheme)) {
-            Request request = new Request.Builder().url(data).build();
-            try (Response response = components.client.newCall(request).execute()) {
-                ResponseBody body = response.body();
-                if (!response.isSuccessful() || body == null) {
-                    throw new IOException("HTTP " + response.code() + " for " + data);
-                }
-                return body.bytes();
-            }
+            return NetworkImageFetcher.fetchBytes(this, data);
         }
         if ("content".equals(scheme) || "file".equals(scheme) || "android.resource".equals(scheme)) {
             try (InputStream in = context.getContentResolver().openInputStream(uri)) {

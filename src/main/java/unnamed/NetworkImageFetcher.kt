@@ -4,8 +4,10 @@ import android.webkit.MimeTypeMap
 import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import okhttp3.Headers
+import okhttp3.Request
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString.Companion.encodeUtf8
@@ -90,6 +92,27 @@ class NetworkImageFetcher(@JvmField val a: String, val loader: ImageLoader) {
     /** The bytes of a cached copy. */
     fun h(snapshot: DiskSnapshot): ImageSourceData = ImageSourceData(snapshot.data.source().buffer(), e(), null)
 
+    /** Fetches the image: from the disk cache when it holds it, else over the network. */
+    suspend fun fetch(): SourceFetchResult? {
+        val snapshot = RefHolder()
+        snapshot.value = loader.diskCache?.get(a)
+        val cached = snapshot.value as DiskSnapshot?
+        if (cached != null) {
+            return SourceFetchResult(h(cached), f(a, i(cached).d.a()), DataSource.DISK)
+        }
+        val request = Request.Builder().url(a).build()
+        return withContext(Dispatchers.IO) {
+            loader.components.client.newCall(request).execute().use { response ->
+                if (!response.isSuccessful) {
+                    throw IOException("HTTP " + response.code + " for " + a)
+                }
+                @Suppress("UNCHECKED_CAST")
+                val block = PageLoadCoroutine(snapshot, this@NetworkImageFetcher, RefHolder(), request, null, 8) as suspend (ImageResponse) -> Any?
+                block(ImageResponse(response.code, response.headers, response.body?.source())) as SourceFetchResult?
+            }
+        }
+    }
+
     companion object {
         /**
          * The image's MIME type: the response's content type, or the address's extension when the
@@ -115,6 +138,14 @@ class NetworkImageFetcher(@JvmField val a: String, val loader: ImageLoader) {
             CoroutineSupport.callSuspend(completion) {
                 withContext(Dispatchers.IO) { fetcher.loader.diskCache?.write(fetcher.a, response!!) }
             }
+
+        /** The encoded bytes of the image at [url], fetched through [loader]'s disk cache. Blocking. */
+        @JvmStatic
+        fun fetchBytes(loader: ImageLoader, url: String): ByteArray {
+            val result = runBlocking { NetworkImageFetcher(url, loader).fetch() }
+                ?: throw IOException("Empty image body for $url")
+            return result.source.source.use { it.readByteArray() }
+        }
 
         /** Reads a response body whole into a buffer, off the caller's thread. */
         @JvmStatic

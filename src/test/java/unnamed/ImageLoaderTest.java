@@ -49,6 +49,17 @@ public class ImageLoaderTest {
     }
 
     @Test
+    public void keepsAFetchedImageOnDiskForTheNextRun() {
+        Uri url = Uri.parse("https://kahkeshan.example/webapp/img/red.png");
+        Bitmap first = ImageLoader.load(activity, url);
+        backend.BackendServer.stop();
+        // A new loader (a new run) has no bitmap in memory; the disk cache still holds the bytes.
+        ComponentHolder.instance.set(new ImageLoaderFactory(activity));
+        Bitmap again = ImageLoader.load(activity, url);
+        assertEquals(first.getPixel(1, 1), again.getPixel(1, 1));
+    }
+
+    @Test
     public void decodesAFileUri() throws Exception {
         File file = new File(activity.getCacheDir(), "picked.png");
         Bitmap source = Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888);

@@ -185,6 +185,9 @@ typealias z02 = LatestRelease
 val LatestRelease.e: String?
     get() = sha256
 
+/** The update's download (CoroutineTask label 5): address, SHA-256, context and progress. */
+typealias wk = CoroutineTask
+
 /** The IO dispatcher, `zr0.k`, that blocking downloads and file writes run on. */
 typealias zr0 = Dispatchers
 

@@ -11,4 +11,10 @@ data class AudioInfo(
     @JvmField val remainingSeconds: Int,
     @JvmField val credit: Long?,
     @JvmField val unlimited: Boolean,
-)
+) {
+    /** Whether calls are open to this account: [active] under the call start's name. */
+    @JvmField val enabled: Boolean = active
+
+    /** Today's seconds left ([remainingSeconds]); a call starts only while some are left. */
+    @JvmField val count: Int = remainingSeconds
+}

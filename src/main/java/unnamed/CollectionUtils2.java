@@ -200,4 +200,21 @@ public final class CollectionUtils2 {
     public static unnamed.wheel.AnimatedValue updateValue(unnamed.wheel.AnimatedValue current, float value) {
         return new unnamed.wheel.AnimatedValue(value, current.getVelocity());
     }
+
+    /**
+     * Starts a live voice call: a new {@link VoiceSession} becomes the active call in callState
+     * (the call screen then shows it), and its ticket is asked for the chat, the chosen model and
+     * voice and the instagram page (PollingCoroutine mode 22), which opens the relay socket or
+     * fails the session with the server's message.
+     */
+    public static void startVoiceSession(Context context, ApiClient api, Long chatId, String instagram,
+            androidx.compose.runtime.MutableState callState, androidx.compose.runtime.MutableState modelState,
+            androidx.compose.runtime.MutableState voiceState) {
+        VoiceSession session = new VoiceSession(context, api);
+        callState.setValue(session);
+        kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(
+                kotlinx.coroutines.Dispatchers.getMain());
+        CoroutineBuildersKt.launch(scope, null, new PollingCoroutine(session, chatId, (String) modelState.getValue(),
+                (String) voiceState.getValue(), instagram, null, 22), 3);
+    }
 }

@@ -40,11 +40,11 @@ public final class RecordAudioPermissionContinuation extends SuspendLambda imple
     public final Object invoke(final Object o, final Object o2) {
         // Each call builds a fresh copy bound to the new completion before running, so calls never
         // share continuation state.
-        return ((RecordAudioPermissionContinuation) this.m((Continuation) o2, o)).invokeSuspend(Unit.INSTANCE);
+        return ((RecordAudioPermissionContinuation) this.create((Continuation) o2, o)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation m(final Continuation completion, final Object o) {
+    public final Continuation create(final Continuation completion, final Object o) {
         return new RecordAudioPermissionContinuation(this.$enabled, this.$context, this.permissionRequester, this.$audioFlag$delegate, this.$voiceState$delegate, this.$audioSession, this.$sessionId, this.$sessionKey, this.stateA, this.stateB, completion);
     }
 
@@ -57,7 +57,7 @@ public final class RecordAudioPermissionContinuation extends SuspendLambda imple
         if (this.$enabled && this.$voiceState$delegate.getValue() == null && audioInfo != null && audioInfo.enabled && audioInfo.count > 0) {
             // A result of 0 means granted; any other value launches the permission request
             // instead.
-            if (PermissionUtils.checkSelfPermission(this.$context, "android.permission.RECORD_AUDIO") == 0) {
+            if (PermissionHelper.checkSelfPermission(this.$context, "android.permission.RECORD_AUDIO") == 0) {
                 // Permission already granted: start the voice session.
                 CollectionUtils2.startVoiceSession(
                         this.$context, this.$audioSession, this.$sessionId, this.$sessionKey,

@@ -11,10 +11,13 @@ public final class BoxPolicy implements MeasurePolicy, RememberedState, md2, Box
     public static final BoxPolicy TOP_START = new BoxPolicy(BoxAlignment.TOP_START, false);
 
     public final BoxAlignment alignment;
+    /** {@link #alignment} under the name a box's placement block reads it by. */
+    public final BoxAlignment style;
     public final boolean propagateMinConstraints;
 
     public BoxPolicy(BoxAlignment alignment, boolean propagateMinConstraints) {
         this.alignment = alignment;
+        this.style = alignment;
         this.propagateMinConstraints = propagateMinConstraints;
     }
 

@@ -198,4 +198,25 @@ public final class ComposerHelpers {
     public static void startNodeOfSet(Composer composer) {
         checkNode(composer);
     }
+
+    /**
+     * Runs one server call of a section with its status shown: busy is set and the error and the
+     * done message cleared at once, then the call's answer goes to result and message to done (no
+     * message when null); a refusal's text goes to error, and busy is cleared either way.
+     */
+    public static void runWithStatus(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState busy,
+            androidx.compose.runtime.MutableState error, androidx.compose.runtime.MutableState result,
+            androidx.compose.runtime.MutableState done, String message, kotlin.jvm.functions.Function1 call) {
+        busy.setValue(Boolean.TRUE);
+        error.setValue(null);
+        done.setValue(null);
+        CoroutineBuildersKt.launch(scope, null, new StatusRun(call, busy, error, result, done, message), 3);
+    }
+
+    /** {@link #runWithStatus} under the name the memory switch uses. */
+    public static void collect(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState busy,
+            androidx.compose.runtime.MutableState error, androidx.compose.runtime.MutableState result,
+            androidx.compose.runtime.MutableState done, String message, kotlin.jvm.functions.Function1 call) {
+        runWithStatus(scope, busy, error, result, done, message, call);
+    }
 }

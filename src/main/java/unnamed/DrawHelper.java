@@ -9,6 +9,12 @@ public final class DrawHelper {
     private DrawHelper() {
     }
 
+    /** One child of a box put at its alignment in the box's size; see {@link BoxPolicy#placeChild}. */
+    public static void drawItem(CanvasScope placement, MeasuredPlaceable child, MeasurableSource measurable,
+            LayoutDirection direction, int boxWidth, int boxHeight, BoxAlignment boxAlignment) {
+        BoxPolicy.placeChild(placement, child, measurable, direction, boxWidth, boxHeight, boxAlignment);
+    }
+
     /** The shared box policy for the alignment; see {@link BoxLayout#measurePolicy}. */
     public static BoxPolicy boxMeasurePolicy(BoxAlignment alignment, boolean propagateMinConstraints) {
         return BoxLayout.measurePolicy(alignment, propagateMinConstraints);

@@ -10,4 +10,7 @@ data class Item(
     @JvmField val permission: AskPayload?,
     @JvmField val result: String?,
     @JvmField val error: String?,
-)
+) {
+    /** The permission question the task waits on ([permission]), under the answer's name. */
+    @JvmField val payload: AskPayload? = permission
+}

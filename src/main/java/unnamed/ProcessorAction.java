@@ -39,19 +39,19 @@ public final class ProcessorAction implements Callback3 {
       Unit unit = Unit.INSTANCE;
       switch(this.selector) {
       case 0: {
-         PlacedItem[] placedItems = (PlacedItem[])this.first;
+         MeasuredPlaceable[] placedItems = (MeasuredPlaceable[])this.first;
          List measurables = (List)this.second;
-         LayoutDirectionProvider directionProvider = (LayoutOwner)this.third;
+         LayoutDirectionProvider directionProvider = (LayoutDirectionProvider)this.third;
          Range firstRange = (Range)this.fourth;
          Range secondRange = (Range)this.fifth;
-         LayoutSpec spec = (LayoutSpec)this.sixth;
+         BoxPolicy spec = (BoxPolicy)this.sixth;
          CanvasScope scope = (CanvasScope)arg;
          int count = placedItems.length;
 
          // itemIndex walks the array and listIndex walks measurables in step, so measurables must
          // hold at least as many entries as placedItems.
          for(int listIndex = 0; itemIndex < count; ++listIndex) {
-            PlacedItem placedItem = placedItems[itemIndex];
+            MeasuredPlaceable placedItem = placedItems[itemIndex];
             // Fails fast with a NullPointerException when an array slot is null, before drawing
             // starts.
             placedItem.getClass();
@@ -65,7 +65,7 @@ public final class ProcessorAction implements Callback3 {
          CoroutineScope scope = (CoroutineScope)this.first;
          MutableState state = (MutableState)this.second;
          ApiClient client = (ApiClient)this.third;
-         RequestHolder requestHolder = (RequestHolder)this.fourth;
+         ChatSummary requestHolder = (ChatSummary)this.fourth;
          MessageList messages = (MessageList)this.fifth;
          Context context = (Context)this.sixth;
          String text = (String)arg;
@@ -112,7 +112,7 @@ public final class ProcessorAction implements Callback3 {
       default: {
          MutableState pathState = (MutableState)this.first;
          RetryPolicy retryPolicy = (RetryPolicy)this.second;
-         CacheConfig cacheConfig = (CacheConfig)this.third;
+         VoiceCloneInfo cacheConfig = (VoiceCloneInfo)this.third;
          MutableState errorState = (MutableState)this.fourth;
          Counter counter = (Counter)this.fifth;
          MutableState resultState = (MutableState)this.sixth;

@@ -112,3 +112,22 @@ private suspend fun requestQuote(
     // On failure result stays null, so loading is cleared as well.
     loading.value = result
 }
+
+/**
+ * The answer to a desktop task's permission question, launched from the task's row: [flag] allows
+ * or refuses, the answered task replaces its copy in [items]; a refusal's text goes to [error]
+ * and the list loads again; [pending] (the task being answered) is cleared at the end.
+ */
+class TaskRunner2(
+    private val source: ApiClient,
+    private val item: Item,
+    private val payload: AskPayload,
+    private val flag: Boolean,
+    private val items: MutableState<List<Item>>,
+    private val error: MutableState<String?>,
+    private val pending: MutableState<Item?>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Any?>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        answerPermission(source, item, payload, flag, items, error, pending)
+}

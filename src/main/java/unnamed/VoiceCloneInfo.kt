@@ -25,4 +25,7 @@ data class VoiceCloneInfo(
     @JvmField val podcastMaxSpeakers: Int,
     @JvmField val storyMusicLevels: List<LabeledOption>,
     @JvmField val storyPriceMinute: Long,
-)
+) {
+    /** The longest voice sample in seconds ([sampleMax]): where the sample's recording stops. */
+    @JvmField val limit: Int = sampleMax
+}

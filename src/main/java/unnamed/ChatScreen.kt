@@ -30,3 +30,28 @@ fun showEmptyChat(enabled: Boolean, onToggle: wf1, composerObject: vh1, @Suppres
         ThemePresets.colors().primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, type.body, composer, 0, 0, 131066)
     composer.endNode()
 }
+
+/**
+ * How long ago [time] (epoch millis) was, in whole minutes, hours or days: «همین الان» under a
+ * minute; a time ahead of now counts as now.
+ */
+fun formatTimeAgo(time: Long): String {
+    val minutes = ((System.currentTimeMillis() - time) / 60000).coerceAtLeast(0)
+    return when {
+        minutes < 1 -> "\u0647\u0645\u06cc\u0646 \u0627\u0644\u0627\u0646"
+        minutes < 60 -> NumberFormatter.format(minutes.toString()) + " \u062f\u0642\u06cc\u0642\u0647 \u067e\u06cc\u0634"
+        minutes < 1440 -> NumberFormatter.format((minutes / 60).toString()) + " \u0633\u0627\u0639\u062a \u067e\u06cc\u0634"
+        else -> NumberFormatter.format((minutes / 1440).toString()) + " \u0631\u0648\u0632 \u067e\u06cc\u0634"
+    }
+}
+
+/** A notice line with «دوباره» after it, which runs [onRetry] (the chat's offline notice). */
+fun showRetryButton(message: String, onRetry: ActionCallback3, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) {
+    ComposerHelpers.startLayout(composer, RowLayout.measurePolicy(HorizontalArrangement.START,
+        VerticalAlignment.CENTER_VERTICALLY, composer, 0), PaddingKt.padding(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), 0f, 4f))
+    val type = composer.consume(ThemeKey.LOCAL) as ThemeState
+    TextComposable.text(message, PaddingKt.weighted(EmptyModifier.INSTANCE, 1f), ThemePresets.getCurrentTheme().textMuted,
+        0L, null, null, 0L, null, 0L, 0, false, 0, 0, type.bodySmall, composer, 0, 0, 0)
+    ScrollHelper.actionButton("\u062f\u0648\u0628\u0627\u0631\u0647", onRetry, null, 0L, false, composer, 54, 28)
+    composer.endNode()
+}

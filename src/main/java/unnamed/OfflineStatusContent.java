@@ -30,7 +30,7 @@ public final class OfflineStatusContent implements unnamed.Action3 {
                 // itself says it can skip. A skipped call must still call skipCurrentGroup so the
                 // slot table stays aligned.
                 if (composer.shouldExecute(flags & 1, ((flags & 17) ^ 16) != 0)) {
-                    String offlineMsg = unnamed.StringUtil.concat("\u0622\u062e\u0631\u06cc\u0646 \u0648\u0636\u0639\u06cc\u062a\u060c ",
+                    String offlineMsg = unnamed.Strings.concat("\u0622\u062e\u0631\u06cc\u0646 \u0648\u0636\u0639\u06cc\u062a\u060c ",
                             unnamed.ChatScreenKt.formatTimeAgo(startTime),
                             ". \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0648\u0635\u0644 \u0646\u06cc\u0633\u062a\u061b \u06af\u0641\u062a\u06af\u0648\u0647\u0627\u06cc \u062a\u0627\u0632\u0647\u200c\u062a\u0631 \u0628\u0639\u062f \u0627\u0632 \u0648\u0635\u0644 \u0634\u062f\u0646 \u0645\u06cc\u200c\u0622\u06cc\u0646\u062f.");
                     // The callback is created once, on first composition, and stored in the slot.
@@ -38,14 +38,14 @@ public final class OfflineStatusContent implements unnamed.Action3 {
                     // passed in.
                     Object existing = composer.rememberedValue();
                     if (existing == DefaultSpecHolder.instance) {
-                        existing = new unnamed.ScopedCallback(scope, 10);
+                        existing = new unnamed.CounterAction(scope, 10);
                         composer.updateRememberedValue(existing);
                     }
                     unnamed.ChatScreenKt.showRetryButton(offlineMsg, (unnamed.ActionCallback3) existing, composer, 48);
                 } else {
                     composer.skipCurrentGroup();
                 }
-                return unnamed.Unit.INSTANCE;}
+                return kotlin.Unit.INSTANCE;}
             default:  {
                 unnamed.SingletonHolder host =  (unnamed.SingletonHolder) receiver;
                 unnamed.Composer composer =  (unnamed.Composer) composerArg;
@@ -64,10 +64,10 @@ public final class OfflineStatusContent implements unnamed.Action3 {
                     // weighted, padded modifier. The inset values 14, 4, 4, 4 are applied after
                     // the background.
                     unnamed.Modifier finalBg = unnamed.ModifierUtils.inset(unnamed.ModifierKt.background(unnamed.ColorValue.withAlpha(0.14f, unnamed.ThemePresets.getCurrentTheme().highlight), retryModifier, unnamed.ModifierUtils.SHAPE), 14.0f, 4.0f, 4.0f, 4.0f);
-                    unnamed.CompositionKey keyObj = unnamed.CompositionKeys.HOLDER;
+                    unnamed.VerticalAlignment keyObj = unnamed.CompositionKeys.verticalAlignment;
                     // These values are computed before beginGroup because the node emitted below
                     // needs them as properties.
-                    unnamed.StateHolder rootState = unnamed.StateHolderFactory.create(unnamed.CloseableKt.DEFAULT_SCOPE, keyObj, composer, 48);
+                    unnamed.RowPolicy rootState = unnamed.RowLayout.measurePolicy(unnamed.CloseableKt.rowArrangement, keyObj, composer, 48);
                     int compositeKeys = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap parentLocals = composer.currentCompositionLocalMap();
                     unnamed.Modifier mergedSpec = unnamed.CollectionUtils2.materializeModifier(composer, finalBg);
@@ -109,11 +109,11 @@ public final class OfflineStatusContent implements unnamed.Action3 {
                             retryMessage = (String) (unnamed.NumberFormatter.format(String.valueOf(normalizedValue / 1440)).concat(" \u0631\u0648\u0632 \u067e\u06cc\u0634"));
                     }
 
-                    retryMessage = unnamed.StringUtil.concat("\u0622\u062e\u0631\u06cc\u0646 \u0648\u0636\u0639\u06cc\u062a\u060c ",
+                    retryMessage = unnamed.Strings.concat("\u0622\u062e\u0631\u06cc\u0646 \u0648\u0636\u0639\u06cc\u062a\u060c ",
                             retryMessage,
                             ". \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0648\u0635\u0644 \u0646\u06cc\u0633\u062a\u061b \u0633\u0627\u062e\u062a\u0647\u200c\u0647\u0627\u06cc \u062a\u0627\u0632\u0647\u200c\u062a\u0631 \u0648 \u0628\u0642\u06cc\u0647\u200c\u06cc \u0635\u0641\u062d\u0647\u200c\u0647\u0627 \u0628\u0639\u062f \u0627\u0632 \u0648\u0635\u0644 \u0634\u062f\u0646 \u0645\u06cc\u200c\u0622\u06cc\u0646\u062f.");
-                    unnamed.ThemeComposables themes = (unnamed.ThemeComposables) composer.consume(unnamed.ThemeKey.LOCAL);
-                    unnamed.TextStyles textStyle = themes.textStyle;
+                    unnamed.ThemeState themes = (unnamed.ThemeState) composer.consume(unnamed.ThemeKey.LOCAL);
+                    unnamed.TextStyle textStyle = themes.bodySmall;
                     long currentTextColor = unnamed.ThemePresets.getCurrentTheme().accent;
                     // The text modifier clips to a fully rounded shape with a horizontal extent of
                     // 8.
@@ -134,7 +134,7 @@ public final class OfflineStatusContent implements unnamed.Action3 {
                     // created once, like the kind 0 callback.
                     Object existing = composer.rememberedValue();
                     if (existing == DefaultSpecHolder.instance) {
-                        existing = new unnamed.ScopedCallback(scope, 13);
+                        existing = new unnamed.CounterAction(scope, 13);
                         composer.updateRememberedValue(existing);
                     }
                     unnamed.ScrollHelper.actionButton("دوباره", (unnamed.ActionCallback3) existing, null, 0L, false, composer, 54, 28);
@@ -144,7 +144,7 @@ public final class OfflineStatusContent implements unnamed.Action3 {
                 } else {
                     composer.skipCurrentGroup();
                 }
-                return unnamed.Unit.INSTANCE;}
+                return kotlin.Unit.INSTANCE;}
         }
     }
 }

@@ -99,6 +99,11 @@ public class ScrollHelper {
         composer.endReplaceGroup();
     }
 
+    /** The modifier clipped to the shape (the offline notice's row: {@link ModifierKt#clip}). */
+    public static Modifier padding(Modifier modifier, TypographyTokens shape) {
+        return ModifierKt.clip(modifier, (ShapeParams) shape);
+    }
+
     /**
      * An outlined button: the text in color (the theme's accent when 0 or left out by bit 3 of
      * defaults) inside a rounded border of the same colour; a tap calls onClick. enabled (true when

@@ -7,6 +7,15 @@ public final class TextComposable {
     private TextComposable() {
     }
 
+    /** {@link #text} under the name the offline notice draws its line with. */
+    public static void draw(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight,
+            Object fontFamily, long letterSpacing, TextAlign textAlign, long lineHeight, int overflow,
+            boolean softWrap, int maxLines, int minLines, TextStyleFactory style, Composer composer, int changed,
+            int changed1, int defaults) {
+        text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow,
+                softWrap, maxLines, minLines, style, composer, changed, changed1, defaults);
+    }
+
     /**
      * Shows the text. The arguments after the modifier override the style's values where they are
      * set; zero, null and false mean "not given" (the style's value, else the default: 14sp, black,

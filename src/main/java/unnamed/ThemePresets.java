@@ -108,6 +108,8 @@ public abstract class ThemePresets {
     }
 
     public static final ShapeParams largeShape = ShapeParams.rounded(24.0F);
+    /** {@link #mediumShape} under the name the offline notice's row clips to. */
+    public static final ShapeParams PADDING = mediumShape;
 
     public static ShapeParams getLargeShape() {
         return largeShape;

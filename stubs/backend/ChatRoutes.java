@@ -89,6 +89,8 @@ final class ChatRoutes {
             s.chats.remove(chat(s, c).id);
             return Json.obj("ok", true);
         });
+        // A chat's share link: the site's page of the chat, under a token of its own.
+        r.on("POST", "chats/*/share", c -> Json.obj("url", "https://app.example/share/" + chat(s, c).id + "-" + s.token()));
         r.on("POST", "chats/*/title", c -> {
             // The title is the start of the first question.
             Chat ch = chat(s, c);

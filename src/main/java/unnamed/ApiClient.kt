@@ -1457,6 +1457,10 @@ class ApiClient(
 
     suspend fun deleteChat(id: Long) { postRequest("DELETE", "chats/$id") }
 
+    /** A share link of the chat [chatId], made with the user's [note] (which may be null); its address. */
+    suspend fun sendChatMessage(chatId: Long, note: String?): String =
+        postRequest("POST", "chats/$chatId/share", JSONObject().put("note", note ?: "")).getString("url")
+
     /** Deletes a library item by its kind and id. */
     suspend fun deleteLibraryItem(attachment: Attachment) { postRequest("DELETE", "library/" + URLEncoder.encode(attachment.kind, "UTF-8") + "/" + attachment.id, JSONObject()) }
 

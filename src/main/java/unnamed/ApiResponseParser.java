@@ -229,7 +229,15 @@ public abstract class ApiResponseParser {
         // Rebuilt so telegram_login, which is read from the top level rather than from "sign_in",
         // is included.
         SignInConfig signIn = new SignInConfig(signInOptions.baleEnabled, signInOptions.googleEnabled, signInOptions.googleClientId, jSONObject.optBoolean("telegram_login"));
-        return new AppConfig(optNonBlankString, iOptInt, strOptString, map, zOptBoolean, zOptBoolean2, zOptBoolean3, zOptBoolean4, releaseInfo, z2, optionalString, unavailableMap, signIn);
+        JSONObject settingsObject = jSONObject.optJSONObject("settings");
+        LinkedHashMap settings = new LinkedHashMap();
+        if (settingsObject != null) {
+            for (Iterator<String> keys = settingsObject.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                settings.put(key, settingsObject.opt(key));
+            }
+        }
+        return new AppConfig(optNonBlankString, iOptInt, strOptString, map, zOptBoolean, zOptBoolean2, zOptBoolean3, zOptBoolean4, releaseInfo, z2, optionalString, unavailableMap, signIn, settings);
     }
 
     /**

@@ -21,8 +21,10 @@ public final class AppConfig {
     public final String outageKey;
     public final Map unavailable;
     public final SignInConfig signIn;
+    /** The server's settings for the app's tools (the config's "settings" object); never null. */
+    public final Map settings;
 
-    public AppConfig(String notice, int minVersion, String updateMessage, Map kinds, boolean chatModelPicker, boolean chatAttachments, boolean chatWebSearch, boolean chatVoice, LatestRelease latest, boolean nationalWait, String outageKey, Map unavailable, SignInConfig signIn) {
+    public AppConfig(String notice, int minVersion, String updateMessage, Map kinds, boolean chatModelPicker, boolean chatAttachments, boolean chatWebSearch, boolean chatVoice, LatestRelease latest, boolean nationalWait, String outageKey, Map unavailable, SignInConfig signIn, Map settings) {
         this.notice = notice;
         this.minVersion = minVersion;
         this.updateMessage = updateMessage;
@@ -36,6 +38,7 @@ public final class AppConfig {
         this.outageKey = outageKey;
         this.unavailable = unavailable;
         this.signIn = signIn;
+        this.settings = settings;
     }
 
     public final boolean isChatAttachments() {

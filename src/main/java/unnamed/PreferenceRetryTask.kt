@@ -9,6 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.job
 import kotlinx.coroutines.withContext
+import unnamed.chat.HealthReport
 
 /**
  * The io value selects the branch, and each branch casts addInline, description and query to its

@@ -11,6 +11,12 @@ import kotlin.jvm.functions.Function1;
  * state made with {@code androidx.compose.runtime.mutableStateOf} in Kotlin code.
  */
 public final class StateValue implements MutableState2, ip2 {
+    /**
+     * The server's tool settings ({@link AppConfig#settings}) as the start-up config load last set
+     * them; null until it has.
+     */
+    public static final StateValue settings = new StateValue(null);
+
     private final MutableState state;
 
     public StateValue(Object value, SnapshotMutationPolicy policy) {

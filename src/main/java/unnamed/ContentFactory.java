@@ -13,7 +13,8 @@ import kotlin.jvm.functions.Function2;
  * Studio, when the route names none), and draws that screen's area above a bottom bar with one
  * item per screen: a tap selects it, and the selected item is drawn in the accent colour. The Account
  * area is the account host, given the account section (the route's at the start); the Studio area
- * of the start screen shows the tool that the route asked for.
+ * shows the tool that the Studio draft opens (a shared image's, once the config has loaded) or, on
+ * the start screen, the one that the route asked for.
  */
 public final class ContentFactory implements Function2 {
     /** Group key of the screen area; its data key is the screen, so a switch replaces the area. */
@@ -79,8 +80,11 @@ public final class ContentFactory implements Function2 {
         } else {
             TextComposable.text(label(current), null, theme.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     type.titleMedium, composer, 0, 0, 0);
-            if (current == start && route.makeType != null) {
-                TextComposable.text(route.makeType, PaddingKt.padding(EmptyModifier.INSTANCE, 0f, 8f, 0f, 0f), theme.textSecondary,
+            // The tool that a Studio draft (a shared image, a remake) opens, else the route's.
+            Object draft = studioDraft.getValue();
+            String tool = draft instanceof PromptDetails ? ((PromptDetails) draft).kind : current == start ? route.makeType : null;
+            if (tool != null) {
+                TextComposable.text(tool, PaddingKt.padding(EmptyModifier.INSTANCE, 0f, 8f, 0f, 0f), theme.textSecondary,
                         0L, null, null, 0L, null, 0L, 0, false, 0, 0, type.bodyMedium, composer, 0, 0, 0);
             }
         }

@@ -13,7 +13,8 @@ import kotlin.jvm.functions.Function2;
  * Studio, when the route names none), and draws that screen's area above a bottom bar with one
  * item per screen: a tap selects it, and the selected item is drawn in the accent colour. The Account
  * area is the account host, given the account section (the route's at the start); the Studio area
- * of the start screen shows the tool that the route asked for.
+ * shows the tool that the Studio draft opens (a shared image's, once the config has loaded) or, on
+ * the start screen, the one that the route asked for.
  */
 public final class ContentFactory implements Function2 {
     /** Group key of the screen area; its data key is the screen, so a switch replaces the area. */
@@ -52,6 +53,16 @@ public final class ContentFactory implements Function2 {
         // The assistant sheet's flag, and the step of an answer that the sheet asks the root to carry out.
         MutableState assistantOpen = (MutableState) ComposerHelpers.remember(composer, () -> ComposerHelpers.mutableStateOf(Boolean.FALSE));
         MutableState assistantStep = (MutableState) ComposerHelpers.remember(composer, () -> ComposerHelpers.mutableStateOf(null));
+        // The app's config (null until it loads): PreferenceRetryTask case 0 loads it once, retrying
+        // until the server answers.
+        MutableState configState = (MutableState) ComposerHelpers.remember(composer, () -> ComposerHelpers.mutableStateOf(null));
+        Object configLoader = ComposerHelpers.remember(composer, () -> new PreferenceRetryTask(0, ((MainActivity) activity).getViewModel(), 0L,
+                new AppStorage(activity).prefs, configState, activity, null));
+        ComposeHelpers.launchedEffect((SuspendFunction) configLoader, composer, Unit.INSTANCE);
+        // A shared image (PendingImages) becomes the Studio draft once the config says whether its kind is open.
+        if (configState.getValue() != null) {
+            ComposeHelpers.launchedEffect(new CoroutineTask(activity, configState, studioDraft, screen, null, 2), composer, PendingImages.pending.getValue());
+        }
         ThemeEntry theme = ThemePresets.getCurrentTheme();
         ThemeState type = (ThemeState) composer.consume(ThemeKey.LOCAL);
 
@@ -69,8 +80,11 @@ public final class ContentFactory implements Function2 {
         } else {
             TextComposable.text(label(current), null, theme.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     type.titleMedium, composer, 0, 0, 0);
-            if (current == start && route.makeType != null) {
-                TextComposable.text(route.makeType, PaddingKt.padding(EmptyModifier.INSTANCE, 0f, 8f, 0f, 0f), theme.textSecondary,
+            // The tool that a Studio draft (a shared image, a remake) opens, else the route's.
+            Object draft = studioDraft.getValue();
+            String tool = draft instanceof PromptDetails ? ((PromptDetails) draft).kind : current == start ? route.makeType : null;
+            if (tool != null) {
+                TextComposable.text(tool, PaddingKt.padding(EmptyModifier.INSTANCE, 0f, 8f, 0f, 0f), theme.textSecondary,
                         0L, null, null, 0L, null, 0L, 0, false, 0, 0, type.bodyMedium, composer, 0, 0, 0);
             }
         }

@@ -11,18 +11,23 @@ import androidx.compose.runtime.MutableState;
  * invoking it needs no arguments.
  */
 public final class AssistantSheetAction extends AdaptedFunctionReference implements ActionCallback3 {
-    public final MicRecorder recorder;
+    public final VoiceRecorder recorder;
     public final Context context;
     public final CoroutineScope scope;
     public final MutableState isRecording;
     public final MutableState isBusy;
-    public final Api api;
-    public final AssistantConfig assistantConfig;
+    public final ApiClient api;
+    public final InputState assistantConfig;
     public final MutableState transcriptState;
     public final MutableState responseState;
     public final MutableState errorState;
 
-    public AssistantSheetAction(MicRecorder recorder, Context context, CoroutineScope scope, MutableState isRecording, MutableState isBusy, Api api, AssistantConfig assistantConfig, MutableState transcriptState, MutableState responseState, MutableState errorState) {
+    public AssistantSheetAction(VoiceRecorder recorder, Context context, CoroutineScope scope, MutableState isRecording, MutableState isBusy, ApiClient api, InputState assistantConfig, MutableState transcriptState, MutableState responseState, MutableState errorState) {
+        // The name and signature strings identify the referenced function for equality and
+        // reflection, so they must match it exactly.
+        super(0, SupportChatScreens.class, "finishRecording",
+                "AssistantSheet$finishRecording(Lir/evritix/app/ui/MicRecorder;Landroid/content/Context;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lir/evritix/app/data/Api;Lir/evritix/app/data/AssistantConfig;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V",
+                0);
         this.recorder = recorder;
         this.context = context;
         this.scope = scope;
@@ -33,11 +38,6 @@ public final class AssistantSheetAction extends AdaptedFunctionReference impleme
         this.transcriptState = transcriptState;
         this.responseState = responseState;
         this.errorState = errorState;
-        // The name and signature strings identify the referenced function for equality and
-        // reflection, so they must match it exactly.
-        super(0, AssistantSheet.class, "finishRecording",
-                "AssistantSheet$finishRecording(Lir/evritix/app/ui/MicRecorder;Landroid/content/Context;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lir/evritix/app/data/Api;Lir/evritix/app/data/AssistantConfig;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V",
-                0);
     }
 
     @Override

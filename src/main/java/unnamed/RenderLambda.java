@@ -6,7 +6,7 @@ import kotlin.Unit;
  * Holds the arguments of one renderConversation call so invoke can replay it with a composer.
  */
 public final class RenderLambda implements SuspendFunction {
-    public final Response response;
+    public final AssistantAnswer response;
     public final boolean flagJ;
     public final boolean flagK;
     public final boolean flagL;
@@ -14,7 +14,7 @@ public final class RenderLambda implements SuspendFunction {
     public final Callback3 onLongClick;
     public final ActionCallback3 scope;
 
-    public RenderLambda(Response response, boolean flagJ, boolean flagK, boolean flagL,
+    public RenderLambda(AssistantAnswer response, boolean flagJ, boolean flagK, boolean flagL,
                         Callback3 onClick, Callback3 onLongClick, ActionCallback3 scope, int mask) {
         this.response = response;
         this.flagJ = flagJ;

@@ -194,6 +194,20 @@ fun AnswerCard(
     }
 }
 
+/** [AnswerCard] under the name its replay (RenderLambda) calls, the card's callbacks as the app's function types. */
+fun renderConversation(
+    answer: AssistantAnswer,
+    isSignedIn: Boolean,
+    showTicketOption: Boolean,
+    creatingTicket: Boolean,
+    onNavigate: Callback3,
+    onFeedback: Callback3,
+    onCreateTicket: ActionCallback3,
+    composer: Composer,
+    changed: Int,
+) = AnswerCard(answer, isSignedIn, showTicketOption, creatingTicket, { onNavigate.invoke(it) }, { onFeedback.invoke(it) },
+    { onCreateTicket.invoke() }, composer, changed)
+
 // ════════════════════════════
 // CHAT DIALOG
 // ════════════════════════════

@@ -25,6 +25,12 @@ data class Attachment(
     @JvmField val isPublic: Boolean = favorite
     @JvmField val time: String = created
     @JvmField val number: Long = id
+    /** The names the open item's view reads them by: the prompt under the tool's label, the media file before its thumbnail. */
+    @JvmField val caption: String = title
+    @JvmField val label: String = tool
+    @JvmField val localPath: String? = mediaUrl
+    @JvmField val url: String? = thumbUrl
+    @JvmField val createdAt: String = created
     /** The visual as sent, when it is a link to the source (the stand-in sends a media type there). */
     @JvmField val sourceUrl: String? = visual?.takeIf { it.contains("://") }
 }

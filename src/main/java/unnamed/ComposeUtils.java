@@ -25,4 +25,14 @@ public final class ComposeUtils {
     public static float lerp(float start, float stop, float fraction) {
         return start + (stop - start) * fraction;
     }
+
+    /** {@link ListUtils#listOf(Object[])}: the items as a list. */
+    public static java.util.List listOf(Object... items) {
+        return ListUtils.listOf(items);
+    }
+
+    /** The modifier with its composed parts made for this place (see {@link CollectionUtils2#materializeModifier}). */
+    public static Modifier materializeModifier(Composer composer, Modifier modifier) {
+        return CollectionUtils2.materializeModifier(composer, modifier);
+    }
 }

@@ -651,4 +651,9 @@ public final class ConcurrencyLimiter implements ArrangementSpacing, EmptyValue,
     public static final LinearGradientBrush verticalGradient(Pair[] stops) {
         return createWeightedRange(stops);
     }
+
+    /** {@link #createZeroRange}: the colours spread evenly, top to bottom. */
+    public static final LinearGradientBrush verticalGradient(List colors) {
+        return createZeroRange(colors);
+    }
 }

@@ -6,4 +6,9 @@ public interface ContentStyle {
     default Object invoke(Composer composer, int changed) {
         return ((kotlin.jvm.functions.Function2) this).invoke(composer, changed);
     }
+
+    /** {@link #invoke} under the name the open item's view calls its body by. */
+    default Object render(Composer composer, int changed) {
+        return invoke(composer, changed);
+    }
 }

@@ -43,4 +43,13 @@ public final class LayoutHelpers {
     public static Modifier clickable(Modifier modifier, boolean selected, String label, Object role, ActionCallback3 onClick, int mask) {
         return ComposeHelpers.clickable(modifier, selected, label, role, onClick, mask);
     }
+
+    /**
+     * Sets the open layout node's key hash through the setter ({@link ComposerHelpers#set}) and
+     * checks that the node is the one being updated ({@link ComposerHelpers#updateKeyHash}).
+     */
+    public static void setKeyHash(int keyHash, Composer composer, NodeSetter setter, Composer updater) {
+        ComposerHelpers.set(setter, composer, keyHash);
+        ComposerHelpers.updateKeyHash(updater);
+    }
 }

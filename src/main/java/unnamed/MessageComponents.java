@@ -472,7 +472,7 @@ public abstract class MessageComponents {
             // An empty replaceable group, so that both branches have a matching group structure.
             composer.startReplaceableGroup(-1306491033);
             composer.end(false);
-            Overlays.fullScreenDialog(onDismiss, new IndexedSlot(3), UiKit.composableLambda(-2027362414, new DetailScaffoldContent(item, client, menuOpen, canEdit, onAction, onDismiss, onPrimaryTask, controlsHidden, body, onSecondaryTask, sheetShown, details), composer),
+            Overlays.fullScreenDialog(onDismiss, new IndexedSlot(3), UiKit.composableLambda(-2027362414, new MessageItem(item, client, (MutableState2) menuOpen, canEdit, onAction, onDismiss, onPrimaryTask, (MutableState2) controlsHidden, body, onSecondaryTask, (MutableState2) sheetShown, (MutableState2) details), composer),
                     composer, dirtyAll >> 12 & 0xe | 0x1b0, 0);
         } else {
             composer.skipToGroupEnd();
@@ -1196,5 +1196,20 @@ public abstract class MessageComponents {
             return new ParentIcon(2, onEdit, item);
         }
         return null;
+    }
+
+    /** {@link #infoSheet} under the name the open item's view calls. */
+    public static final void InfoSheet(SpacerHolder boxScope, ResultDetails details, Attachment item, ActionCallback3 onClose, Composer composer, int changedFlags) {
+        infoSheet(boxScope, details, item, onClose, composer, changedFlags);
+    }
+
+    /** {@link #reportSheet} under the name the open item's view calls. */
+    public static final void ReportSheet(SpacerHolder boxScope, ApiClient client, Attachment item, ActionCallback3 onClose, ActionCallback3 onEdit, Composer composer, int changedFlags) {
+        reportSheet(boxScope, client, item, onClose, onEdit, composer, changedFlags);
+    }
+
+    /** {@link #IconLabel} for an icon held under its {@link IconAsset} name. */
+    public static final void IconLabel(IconAsset icon, String description, ActionCallback3 onClick, long tint, Composer composer, int changedFlags, int defaults) {
+        IconLabel((ResourceIcon) icon, description, onClick, tint, composer, changedFlags, defaults);
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import kotlin.Unit;
+import unnamed.gallery.ActionLambda;
 
 /**
  * Composable body for one open message: media or text content under a top action bar, a bottom
@@ -47,14 +49,14 @@ public final class MessageItem implements SuspendFunction {
         // Bit 0 of the changed flags forces execution; otherwise the body runs only when bits 0
         // and 1 are not the value 2. When it does not run, the whole group is skipped at the end.
         if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
-            Alignment fillMaxSize = DefaultDensity.fillMaxSize;
+            Modifier fillMaxSize = DefaultDensity.fillMaxSize;
             long backgroundColor = TextStyles.color(4060613134L);
-            SurfaceShape defaultShape = TextStyles.defaultShape;
-            UiModifier rootModifier = RowCellParams.background(backgroundColor, fillMaxSize, defaultShape);
+            ShapeParams defaultShape = TextStyles.defaultShape;
+            Modifier rootModifier = RowCellParams.background(backgroundColor, fillMaxSize, defaultShape);
             BoxPolicy boxPolicy = DrawHelper.boxMeasurePolicy(CompositionKeys.topStart, false);
-            int keyHash = Long.hashCode(composer.currentCompositeKeyHash);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
             PersistentHashMap localScope = composer.currentCompositionLocalScope();
-            UiModifier rootMaterialized = ComposeUtils.materializeModifier(composer, rootModifier);
+            Modifier rootMaterialized = ComposeUtils.materializeModifier(composer, rootModifier);
             // Root box: emit a layout node and apply its policy, locals, key hash and modifier
             composer.startGroup();
             boolean inserting = composer.inserting;
@@ -94,13 +96,13 @@ public final class MessageItem implements SuspendFunction {
                 composer.endGroup(false);
             }
             CenterAlignment empty = CenterAlignment.empty;
-            UiModifier topBarModifier = TextStyles.padding(DefaultDensity.fillMaxWidth(Modifiers.statusBarsPadding(empty), 1.0F), 10.0F);
+            Modifier topBarModifier = TextStyles.padding(DefaultDensity.fillMaxWidth(Modifiers.statusBarsPadding(empty), 1.0F), 10.0F);
             ShapeParams spacing = new ShapeParams(8.0F, true, new AlignmentLambda(11));
             VerticalAlignment centerVertically = CompositionKeys.centerVertically;
             RowPolicy rowPolicy = RowLayout.measurePolicy(spacing, centerVertically, composer, 6);
-            int rowKeyHash = Long.hashCode(composer.currentCompositeKeyHash);
+            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             PersistentHashMap rowLocalScope = composer.currentCompositionLocalScope();
-            UiModifier rowMaterialized = ComposeUtils.materializeModifier(composer, topBarModifier);
+            Modifier rowMaterialized = ComposeUtils.materializeModifier(composer, topBarModifier);
             // Top action bar row
             composer.startGroup();
             if (composer.inserting) {
@@ -138,7 +140,7 @@ public final class MessageItem implements SuspendFunction {
             } else {
                 kind = MediaKind.Image;
             }
-            ConcurrencyLimiter emptySentinel = ComposerSentinels.EMPTY;
+            Object emptySentinel = EmptyMarker.INSTANCE;
             // Text messages never get save or share for a file source, even when url is non-null;
             // they take the text-share branch below.
             if (url != null && !type.equals("text")) {
@@ -213,9 +215,9 @@ public final class MessageItem implements SuspendFunction {
             MessageComponents.IconLabel(deleteIcon, "\u062d\u0630\u0641", (ActionCallback3) askDelete, 0L, composer, 432, 8);
             // Closes the top bar row node started above.
             composer.endGroup(true);
-            Alignment2D bottomCenter = CompositionKeys.bottomCenter;
+            BoxAlignment bottomCenter = CompositionKeys.bottomCenter;
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-            UiModifier bottomWidth = DefaultDensity.fillMaxWidth(boxScope.align(empty, bottomCenter), 1.0F);
+            Modifier bottomWidth = DefaultDensity.fillMaxWidth(boxScope.align(empty, bottomCenter), 1.0F);
             // Transparent at the top to the theme background at the bottom, so the content fades
             // under the bottom text.
             ColorValue[] gradientColors = new ColorValue[2];
@@ -223,11 +225,11 @@ public final class MessageItem implements SuspendFunction {
             gradientColors[0] = new ColorValue(transparent);
             long backgroundTone = AppTheme.colors().background;
             gradientColors[1] = new ColorValue(backgroundTone);
-            UiModifier bottomModifier = TextStyles.padding(Modifiers.navigationBarsPadding(RowCellParams.backgroundBrush(bottomWidth, ConcurrencyLimiter.verticalGradient(ComposeUtils.listOf(gradientColors)))), 20.0F);
+            Modifier bottomModifier = TextStyles.padding(Modifiers.navigationBarsPadding(RowCellParams.backgroundBrush(bottomWidth, ConcurrencyLimiter.verticalGradient(ComposeUtils.listOf(gradientColors)))), 20.0F);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new ShapeParams(8.0F, true, new AlignmentLambda(11)), CompositionKeys.startHorizontally, composer, 6);
-            int columnKeyHash = Long.hashCode(composer.currentCompositeKeyHash);
+            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             PersistentHashMap columnLocalScope = composer.currentCompositionLocalScope();
-            UiModifier columnMaterialized = ComposeUtils.materializeModifier(composer, bottomModifier);
+            Modifier columnMaterialized = ComposeUtils.materializeModifier(composer, bottomModifier);
             // Bottom column over a gradient
             composer.startGroup();
             if (composer.inserting) {
@@ -246,9 +248,9 @@ public final class MessageItem implements SuspendFunction {
                 ScrollHelper.dialogTitle("\u0628\u0631\u0627\u06cc \u0647\u0645\u06cc\u0634\u0647 \u067e\u0627\u06a9 \u0634\u0648\u062f\u061f",
                         composer, 6);
                 RowPolicy buttonsPolicy = RowLayout.measurePolicy(new ShapeParams(10.0F, true, new AlignmentLambda(11)), centerVertically, composer, 6);
-                int buttonsKeyHash = Long.hashCode(composer.currentCompositeKeyHash);
+                int buttonsKeyHash = Long.hashCode(composer.compoundKeyHash);
                 PersistentHashMap buttonsLocalScope = composer.currentCompositionLocalScope();
-                UiModifier buttonsMaterialized = ComposeUtils.materializeModifier(composer, empty);
+                Modifier buttonsMaterialized = ComposeUtils.materializeModifier(composer, empty);
                 composer.startGroup();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
@@ -260,7 +262,7 @@ public final class MessageItem implements SuspendFunction {
                 LayoutHelpers.setKeyHash(buttonsKeyHash, composer, setKeyHash, composer);
                 ComposerHelpers.set(setModifier, composer, buttonsMaterialized);
                 // Both buttons take weight 1, so they split the row width equally.
-                UiModifier confirmWeight = rowScope.weight(empty, 1.0F, true);
+                Modifier confirmWeight = rowScope.weight(empty, 1.0F, true);
                 long dangerColor = AppTheme.colors().danger;
                 ScrollHelper.actionButton("\u067e\u0627\u06a9 \u06a9\u0646", this.onDelete, confirmWeight, dangerColor, false, composer, 6, 16);
                 // Remembered without a change key, like the delete lambda above, so it is tied to
@@ -279,15 +281,15 @@ public final class MessageItem implements SuspendFunction {
                 composer.startReplaceableGroup(478525907);
                 String label = attachment.label;
                 LocalKey typographyKey = TypographyLocals.localTypography;
-                TextStyleSpec labelStyle = ((TypeScale) composer.consume(typographyKey)).labelStyle;
+                TextStyleSpec labelStyle = ((ThemeState) composer.consume(typographyKey)).labelStyle;
                 long labelColor = AppTheme.colors().onPrimary;
-                UiModifier chipShape = ScrollHelper.clip(empty, PillShape.INSTANCE);
+                Modifier chipShape = ScrollHelper.clip(empty, PillShapes.pill);
                 TextComposables.text(label, TextStyles.paddingSymmetric(RowCellParams.background(ColorValue.withAlpha(0.18F, AppTheme.colors().primary), chipShape, defaultShape), 12.0F, 4.0F), labelColor, 0L, null, null, 0L, null, 0L,
                         0, false, 0, 0, labelStyle, composer, 0, 0, 131064);
                 // Both branches open a group so the single endGroup after them always balances.
                 if (!StringUtils.isBlank(caption)) {
                     composer.startReplaceableGroup(478852058);
-                    TextStyleSpec bodyStyle = ((TypeScale) composer.consume(typographyKey)).bodyStyle;
+                    TextStyleSpec bodyStyle = ((ThemeState) composer.consume(typographyKey)).bodyStyle;
                     // Caption is limited to a fixed line count rather than scrolling; long
                     // captions are cut off.
                     TextComposables.text(caption, null, AppTheme.colors().onBackground, 0L, null, null, 0L, null, 0L, 2, false, 3, 0, bodyStyle, composer, 0, 24960, 110586);
@@ -296,7 +298,7 @@ public final class MessageItem implements SuspendFunction {
                 }
                 composer.endGroup(false);
                 String time = TimeFormat.format(attachment.createdAt);
-                TextStyleSpec smallStyle = ((TypeScale) composer.consume(typographyKey)).smallStyle;
+                TextStyleSpec smallStyle = ((ThemeState) composer.consume(typographyKey)).smallStyle;
                 TextComposables.text(time, null, AppTheme.colors().muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, smallStyle, composer, 0, 0, 131066);
                 DrawHelper.spacer(DefaultDensity.height(empty, 4.0F), composer, 6);
                 Integer spacerFlags = 6;
@@ -310,7 +312,7 @@ public final class MessageItem implements SuspendFunction {
             MutableState2 showInfo = this.showInfo;
             if ((Boolean) showInfo.getValue()) {
                 composer.startReplaceableGroup(1395819536);
-                MessageInfo info = (MessageInfo) this.infoState.getValue();
+                ResultDetails info = (ResultDetails) this.infoState.getValue();
                 // The info sheet can be requested before its data exists; then nothing is drawn
                 // and an empty group stands in until infoState is filled.
                 if (info == null) {
@@ -343,7 +345,7 @@ public final class MessageItem implements SuspendFunction {
                 ActionCallback3 onCloseReport = (ActionCallback3) closeReport;
                 // The report callback is built on every composition, not remembered, and depends
                 // on whether the message is the user's own.
-                BoundAction onReport = MessageComponents.buildReportCallback(attachment, this.isOwn, this.scope);
+                ActionCallback3 onReport = MessageComponents.editAction(attachment, this.isOwn, this.scope);
                 MessageComponents.ReportSheet(boxScope, this.player, attachment, onCloseReport, onReport, composer, 70);
             } else {
                 // Empty group, as for the info sheet, so the composition shape does not depend on
@@ -356,6 +358,6 @@ public final class MessageItem implements SuspendFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

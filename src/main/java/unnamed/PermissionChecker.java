@@ -60,4 +60,19 @@ public final class PermissionChecker {
         float y = Math.max(-maxY, Math.min(maxY, Float.intBitsToFloat((int) (offset & 0xffffffffL))));
         return OffsetUtils.of(x, y);
     }
+
+    /** {@link RemoteImages#load}: the image at the address (or file) with its description, fitted to the modifier. */
+    public static void networkImage(String model, String description, Modifier modifier, Composer composer, int changed) {
+        RemoteImages.load(model, description, modifier, null, null, composer, 0, 0);
+    }
+
+    /** {@link ScrollModifiers#verticalScroll}: the content scrolls up and down with the state. */
+    public static Modifier verticalScroll(Modifier modifier, ScrollState state, boolean enabled) {
+        return ScrollModifiers.verticalScroll(modifier, state, enabled);
+    }
+
+    /** {@link ScrollModifiers#rememberScrollState}: a scroll state kept across recompositions. */
+    public static ScrollState rememberScrollState(Composer composer) {
+        return ScrollModifiers.rememberScrollState(composer);
+    }
 }

@@ -42,4 +42,11 @@ public final class RepoLoader {
     public static SuspendFunction rememberSaveLauncher(Composer composer) {
         return MediaLauncher.remember(composer, true);
     }
+
+    /** A box (children at its top start) that composes the content inside the modifier. */
+    public static void contentBox(Modifier modifier, ComposableContent content, Composer composer, int changed, int defaults) {
+        ComposerHelpers.startLayout(composer, Boxes.measurePolicy(LayoutKeys.TOP_START, false), modifier);
+        content.invoke(composer, 0);
+        composer.endNode();
+    }
 }

@@ -619,4 +619,9 @@ public class ScrollHelper {
     public static void renderProgress(Modifier modifier, long color, Composer composer, int changed, int defaults) {
         Boxes.emptyBox(Decorations.border(modifier, 2.0F, color, ShapePresets.CIRCLE), composer, 0);
     }
+
+    /** {@link #composable} under the name the open item's view uses. */
+    public static ComposableContent rememberLambda(int key, Object block, Composer composer) {
+        return composable(key, block, composer);
+    }
 }

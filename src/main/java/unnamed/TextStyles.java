@@ -64,6 +64,11 @@ public final class TextStyles {
         return PaddingKt.paddingSymmetric(modifier, horizontal, vertical, mask);
     }
 
+    /** Horizontal and vertical padding. */
+    public static Modifier paddingSymmetric(Modifier modifier, float horizontal, float vertical) {
+        return PaddingKt.paddingSymmetric(modifier, horizontal, vertical, 0);
+    }
+
     /** Same as {@link #paddingWithMask}. */
     public static Modifier paddingPairDefault(Modifier modifier, float horizontal, float vertical, int mask) {
         return PaddingKt.paddingSymmetric(modifier, horizontal, vertical, mask);

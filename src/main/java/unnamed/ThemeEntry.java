@@ -43,6 +43,8 @@ public final class ThemeEntry extends ThemeOption {
     public final long muted;
     /** The surface of cards and panels. */
     public final long surface;
+    /** Text on the background (under the open item's fade) and on the accent (its label chip). */
+    public final long onBackground, onPrimary;
     public final long primary;
     public final long error, warning;
     /** A switch's track when on (the accent), when off (the inset surface) and its outline then. */
@@ -75,11 +77,12 @@ public final class ThemeEntry extends ThemeOption {
         this.accentSoft = ColorValue.pack((int) accentSoft);
         this.selectedSurface = ColorValue.pack((int) selectedSurface);
         this.guideColor = this.info;
-        this.textColor = this.primaryText = this.primaryTextColor = this.onSurface = this.textPrimary;
+        this.textColor = this.primaryText = this.primaryTextColor = this.onSurface = this.onBackground = this.textPrimary;
         this.secondaryText = this.secondaryTextColor = this.secondaryColor = this.textSecondary;
         this.muted = this.textMuted;
         this.surface = this.card;
         this.primary = this.accent;
+        this.onPrimary = this.onAccent;
         this.error = this.warning = this.danger;
         this.switchChecked = this.accent;
         this.switchTrack = this.surfaceAlt;

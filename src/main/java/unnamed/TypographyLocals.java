@@ -3,6 +3,7 @@ package unnamed;
 /** The typography's composition local under the name some item renderers use; see {@link ThemeKey#LOCAL}. */
 public final class TypographyLocals {
     public static final LocalKey local = ThemeKey.LOCAL;
+    public static final LocalKey localTypography = ThemeKey.LOCAL;
 
     private TypographyLocals() {
     }

@@ -85,6 +85,11 @@ public abstract class vh1 {
         end(isNode);
     }
 
+    /** {@link Composer#startReusableNode}: opens a node group, which {@code endGroup(true)} closes. */
+    public final void startGroup() {
+        startReusableNode();
+    }
+
     /** {@link Composer#end}: the group when false, the node when true. */
     public final void endGroup(boolean isNode) {
         end(isNode);

@@ -1076,7 +1076,7 @@ class ApiClient(
         // The listener receives the re-serialised JSON before it is mapped, so it sees every
         // field, including ones AppConfig ignores.
         listener?.onConfigJson(j.toString())
-        return ApiResponseParser.parseAppConfig(j)
+        return ApiResponseParser.parseAppConfig(j).also { FeatureLookup.config = it }
     }
 
     /** صفحهٔ متنی؛ اگر بخشی نیامده باشد، text یک بخش بی‌عنوان می‌شود. */

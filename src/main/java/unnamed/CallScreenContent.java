@@ -2,13 +2,17 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Composable content for the call screen: submit button, optional voice-call button and a retry
  * button.
  */
 public final class CallScreenContent implements lg1 {
     public final CoroutineScope scope;
-    public final Api api;
+    public final ApiClient api;
     public final long userId;
     public final Context context;
     public final cv3 navigator;
@@ -19,7 +23,7 @@ public final class CallScreenContent implements lg1 {
     public final MutableState resultState;
     public final MutableState pendingState;
 
-    public CallScreenContent(CoroutineScope scope, Api api, long userId, Context context, cv3 navigator, MutableState isSubmitting, MutableState ipAddressState, MutableState errorMessageState, MutableState isVoiceCall, MutableState resultState, MutableState pendingState) {
+    public CallScreenContent(CoroutineScope scope, ApiClient api, long userId, Context context, cv3 navigator, MutableState isSubmitting, MutableState ipAddressState, MutableState errorMessageState, MutableState isVoiceCall, MutableState resultState, MutableState pendingState) {
         this.scope = scope;
         this.api = api;
         this.userId = userId;
@@ -57,7 +61,7 @@ public final class CallScreenContent implements lg1 {
                 // Each captured input is checked for change; any change or an empty slot rebuilds
                 // the remembered SubmitAction.
                 boolean hasAnyChanges = composerInstance.i(coroutinesScope);
-                Api apiInstance = this.api;
+                ApiClient apiInstance = this.api;
                 boolean prevModified = hasAnyChanges | composerInstance.i(apiInstance);
                 long localUserId = this.userId;
                 boolean hasAnyIntChanges = prevModified | composerInstance.f(localUserId);

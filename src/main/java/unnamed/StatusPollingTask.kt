@@ -5,6 +5,7 @@ import android.os.SystemClock
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
+import unnamed.VoiceSpeechItem as ListItem
 
 suspend fun updateMemoryFlag(
   repository: ApiClient,

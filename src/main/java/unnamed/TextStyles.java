@@ -17,6 +17,15 @@ public final class TextStyles {
     /** Small cards and icon tiles, matching the theme's compact corners. */
     public static final ShapeParams cardShape = ThemePresets.compactShape;
 
+    /** The chat menu's voice call item: its label, its microphone icon, and the delete chat item's label. */
+    public static final ComposableContent voiceCallLabel = new ComposableContent(-1904137219, false, new SwitchedComposable(14));
+    public static final ComposableContent voiceCallIcon = new ComposableContent(-1904137220, false,
+            (kotlin.jvm.functions.Function2) (composer, changed) -> {
+                ButtonBar.icon(IconSet.MIC, null, null, ThemePresets.getCurrentTheme().textSecondary, (Composer) composer, 48, 4);
+                return kotlin.Unit.INSTANCE;
+            });
+    public static final ComposableContent retryLabel = new ComposableContent(-1904137221, false, new SwitchedComposable(17));
+
     /** A list's line for when it has nothing to show, in the body style, muted. */
     public static final ComposableContent emptyContent = new ComposableContent(-1904137218, false,
             (kotlin.jvm.functions.Function3) (itemScope, composer, changed) -> {

@@ -26,3 +26,11 @@ data class VoiceCloneInfo(
     @JvmField val storyMusicLevels: List<LabeledOption>,
     @JvmField val storyPriceMinute: Long,
 )
+
+/** The cloned voices under the name the status poll reads them by (a clone still being made is "pending"). */
+val VoiceCloneInfo.status: List<StatusItem>
+    get() = voices.map { StatusItem(it.id, it.name, it.status, null, it.sample, null, false) }
+
+/** The recent speech jobs under the name the status poll reads them by. */
+val VoiceCloneInfo.items: List<VoiceSpeechItem>
+    get() = recent

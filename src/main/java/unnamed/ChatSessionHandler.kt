@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
  */
 class ChatSessionHandler(
     private val entries: List<*>,
-    private val thinking: Store,
+    private val thinking: Store<Any?, Any?>,
     private val session: ChatSession2,
     private val running: Boolean,
     private val progress: MutableState<Any?>,

@@ -181,28 +181,6 @@ class StartHandler(
     }
 }
 
-/** The cost dialog's confirm button: closes the dialog and starts with the cost confirmed. */
-class ContentLambda(
-    private val scope: CoroutineScope,
-    private val client: DebateClient,
-    private val seats: List<*>,
-    private val onSession: Callback,
-    private val topic: MutableState<Any?>,
-    private val level: MutableState<Any?>,
-    private val estimate: MutableState<Any?>,
-    private val starting: MutableState<Any?>,
-    private val error: MutableState<Any?>,
-) : Function2<Any?, Any?, Any?> {
-    override fun invoke(composer: Any?, changed: Any?): Any? {
-        UiKit.textButton("تأیید و شروع", BooleanFunction {
-            estimate.value = null
-            scope.startDebate(client, seats, onSession, starting, error, topic, level, estimate, true)
-            Unit
-        }, null, 0L, false, composer as Composer, 6, 28)
-        return Unit
-    }
-}
-
 /** Opens a past roundtable from the history: loads it and hands it to [onSession]. */
 class PlayHandler(
     private val kind: Int,

@@ -9,6 +9,7 @@ import java.util.Map;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.debate.ClickHandler;
+import unnamed.debate.ContentLambda;
 import unnamed.debate.ValueCallback;
 
 public abstract class DebateScreen {
@@ -52,7 +53,7 @@ public abstract class DebateScreen {
             boolean clientChanged = composer.changedInstance(client);
             Object cachedLoader = composer.rememberedValue();
             if (clientChanged || cachedLoader == empty) {
-                PollingCoroutine loader = new PollingCoroutine(client, errorState, modelsState, sessionState, null, 4);
+                PollingCoroutine loader = new PollingCoroutine(client, (MutableState2) errorState, (MutableState2) modelsState, (MutableState2) sessionState, null, 4);
                 composer.updateRememberedValue(loader);
                 cachedLoader = loader;
             }

@@ -49,7 +49,7 @@ suspend fun DebateClient.openEmbedStream(onEvent: suspend (SessionEvent) -> Bool
 suspend fun handleStreamEvent(
     event: SessionEvent,
     session: ChatSession2,
-    thinking: Store,
+    thinking: Store<Any?, Any?>,
     entries: RunProgress,
     status: MutableState<String>,
     cost: MutableState<String>,

@@ -14,7 +14,7 @@ suspend fun CoroutineScope.pageRefreshTask(
 	service: DebateClient,
 	status: MutableState<String>,
 	channel: ChatSession2,
-	config: Store,
+	config: Store<Any?, Any?>,
 	progress: RunProgress,
 	completedA: MutableState<String>,
 	completedB: MutableState<String>,

@@ -1,16 +1,21 @@
 package unnamed.debate
 
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import unnamed.BooleanFunction
 import unnamed.Callback
 import unnamed.ComposeUtils
 import unnamed.Composer
 import unnamed.CostEstimate
+import unnamed.DebateClient
 import unnamed.DebateMessage
 import unnamed.DebateScreen
 import unnamed.NumberFormatter
 import unnamed.Texts
+import unnamed.UiKit
+import unnamed.startDebate
 
-// The roundtable screen's second meanings of two names the other screens use otherwise.
+// The roundtable screen's second meanings of three names the other screens use otherwise.
 
 /** Sets the state to the value given: the topic, the question, the depth, or the session to open. */
 class ValueCallback(private val kind: Int, private val state: MutableState<Any?>) : Callback {
@@ -43,6 +48,28 @@ class ClickHandler private constructor(
             NumberFormatter.formatCost(cost.maxCost) + " هزینه دارد."
         if (cost.balance != null) text += "\nاعتبارِ فعلی: " + NumberFormatter.formatCost(cost.balance)
         Texts.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer as Composer, 0, 0, 131070)
+        return Unit
+    }
+}
+
+/** The cost dialog's confirm button: closes the dialog and starts with the cost confirmed. */
+class ContentLambda(
+    private val scope: CoroutineScope,
+    private val client: DebateClient,
+    private val seats: List<*>,
+    private val onSession: Callback,
+    private val topic: MutableState<Any?>,
+    private val level: MutableState<Any?>,
+    private val estimate: MutableState<Any?>,
+    private val starting: MutableState<Any?>,
+    private val error: MutableState<Any?>,
+) : unnamed.ContentLambda {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        UiKit.textButton("تأیید و شروع", BooleanFunction {
+            estimate.value = null
+            scope.startDebate(client, seats, onSession, starting, error, topic, level, estimate, true)
+            Unit
+        }, null, 0L, false, composer as Composer, 6, 28)
         return Unit
     }
 }

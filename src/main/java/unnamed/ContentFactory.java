@@ -18,6 +18,8 @@ import kotlin.jvm.functions.Function2;
 public final class ContentFactory implements Function2 {
     /** Group key of the screen area; its data key is the screen, so a switch replaces the area. */
     private static final int AREA_KEY = -1249560712;
+    /** Group key of the roundtable's header. */
+    private static final int DEBATE_HEADER_KEY = -1249560713;
 
     public final Activity activity;
     public final LaunchRoute route;
@@ -66,6 +68,8 @@ public final class ContentFactory implements Function2 {
             accountArea(section, composer);
         } else if (current == MainScreen.Gallery) {
             galleryArea(screen, studioDraft, composer);
+        } else if (current == start && "chandhoosh".equals(route.makeType)) {
+            debateArea(theme, type, composer);
         } else {
             TextComposable.text(label(current), null, theme.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     type.titleMedium, composer, 0, 0, 0);
@@ -138,6 +142,19 @@ public final class ContentFactory implements Function2 {
             return Unit.INSTANCE;
         });
         MessageComponents.gallery(((MainActivity) activity).getViewModel(), onAction, true, composer, 0);
+    }
+
+    /**
+     * The Studio area when the route asks for the roundtable ({@code make:chandhoosh}): the
+     * roundtable's screen, headed by the Studio title.
+     */
+    private void debateArea(ThemeEntry theme, ThemeState type, Composer composer) {
+        ContentStyle header = UiKit.composableLambda(DEBATE_HEADER_KEY, (Function2) (c, changed) -> {
+            TextComposable.text(label(MainScreen.Studio), null, theme.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    type.titleMedium, (Composer) c, 0, 0, 0);
+            return Unit.INSTANCE;
+        }, composer);
+        DebateScreen.ShowDebate(((MainActivity) activity).getViewModel(), header, composer, 0);
     }
 
     /** The Account tab's area: the account host with the api of the activity. */

@@ -142,7 +142,7 @@ public class AssistantTest {
     }
 
     /** Drags the sheet's body up, as a user scrolls to what lies under the window's edge. */
-    private static void drag(ComposeHostView host) throws InterruptedException {
+    static void drag(ComposeHostView host) throws InterruptedException {
         float mid = host.getWidth() / 2f;
         long now = SystemClock.uptimeMillis();
         host.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, mid, host.getHeight() * 0.8f, 0));
@@ -154,7 +154,7 @@ public class AssistantTest {
     }
 
     /** The first unlabelled clickable (a text field) under the node. */
-    private static LayoutNode field(LayoutNode node) {
+    static LayoutNode field(LayoutNode node) {
         if (node.modifier.foldIn(false, (found, e) -> found || e instanceof ClickableElement && ((ClickableElement) e).label == null)) {
             return node;
         }
@@ -168,7 +168,7 @@ public class AssistantTest {
     }
 
     /** The sheet's window: the latest dialog that still shows, its compose host. */
-    private static ComposeHostView sheet() throws InterruptedException {
+    static ComposeHostView sheet() throws InterruptedException {
         long deadline = System.currentTimeMillis() + 20_000;
         while (System.currentTimeMillis() < deadline) {
             idle();
@@ -199,12 +199,12 @@ public class AssistantTest {
         return null;
     }
 
-    private static void idle() throws InterruptedException {
+    static void idle() throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
         Thread.sleep(20);
     }
 
-    private static boolean waitFor(ComposeHostView host, String text) throws InterruptedException {
+    static boolean waitFor(ComposeHostView host, String text) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 20_000;
         while (System.currentTimeMillis() < deadline) {
             idle();
@@ -216,7 +216,7 @@ public class AssistantTest {
     }
 
     /** The last node that shows the text or names its click by it. */
-    private static LayoutNode node(LayoutNode node, String text) {
+    static LayoutNode node(LayoutNode node, String text) {
         for (LayoutNode child : node.getChildren()) {
             LayoutNode found = node(child, text);
             if (found != null) {
@@ -230,7 +230,7 @@ public class AssistantTest {
         return shows ? node : null;
     }
 
-    private static void tap(ComposeHostView host, LayoutNode target) {
+    static void tap(ComposeHostView host, LayoutNode target) {
         assertNotNull(target);
         int[] at = target.positionInRoot();
         float x = at[0] + target.getWidth() / 2f;
@@ -240,7 +240,7 @@ public class AssistantTest {
         host.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    private static Object call(Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Object>, Object> block)
+    static Object call(Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Object>, Object> block)
             throws Exception {
         java.util.concurrent.FutureTask<Object> task = new java.util.concurrent.FutureTask<>(
                 () -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block));

@@ -3,7 +3,11 @@ package unnamed
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import unnamed.chat.ChatMessage
 
 /**
  * The Chat tab. Its panel shows the user's past chats (searchable, first page loaded by
@@ -35,7 +39,6 @@ object ChatScreens {
         val page = ComposerHelpers.remember(composer) { Counter(0) } as Counter
         val count = ComposerHelpers.remember(composer) { Counter(0) } as Counter
         val open = state<ChatSummary?>(composer, null)
-        val turns = state<List<ChatTurn>>(composer, emptyList())
         val scope = ComposerHelpers.remember(composer) { rememberCoroutineScope(composer) } as CoroutineScope
         val theme = ThemePresets.getCurrentTheme()
         val type = composer.consume(ThemeKey.LOCAL) as ThemeState
@@ -90,32 +93,12 @@ object ChatScreens {
             row(composer) {
                 button(composer, "گفت‌وگوها") {
                     open.value = null
-                    turns.value = emptyList()
                     // The list comes back with the chat just used on top.
                     scope.launch { load(this) }
                 }
                 text(composer, chat.title, PaddingKt.weighted(EmptyModifier.INSTANCE, 1f), theme.textPrimary, type.titleMedium)
             }
-            val history: suspend CoroutineScope.() -> Unit = {
-                // A chat opened before shows its kept messages while they load again.
-                MessageStore.cache[chat.id]?.let { turns.value = it }
-                try {
-                    turns.value = api.getChatMessages(chat.id).messages.also { MessageStore.cache[chat.id] = it }
-                } catch (e: ApiException) {
-                    error.value = e.message
-                }
-            }
-            launchedEffect(history as Function2<*, *, *>, composer, chat.id)
-            ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START, composer, 0),
-                ScrollModifiers.verticalScroll(PaddingKt.weighted(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), 1f),
-                    ScrollModifiers.rememberScrollState(composer)))
-            for (turn in turns.value) {
-                composer.startMovableGroup(ITEM_KEY, turn.id)
-                turn.input?.let { bubble(composer, it, theme.selectedSurface, theme.textPrimary, type.bodyMedium) }
-                turn.output?.let { bubble(composer, it, theme.card, theme.textPrimary, type.bodyMedium) }
-                composer.endMovableGroup()
-            }
-            composer.endNode()
+            conversation(api, chat, error, composer)
         }
         composer.endMovableGroup()
         composer.endNode()
@@ -123,6 +106,131 @@ object ChatScreens {
             chatPanel(api, modifier, callback, next as Composer, ComposeUtils.updateChangedFlags(changed or 1))
             Unit
         }
+    }
+
+    /**
+     * An open chat: its messages, loaded from the server (a chat opened before shows its kept
+     * messages while they load again), then the message field. The send goes through
+     * [loadNextPage]: the answer streams in under the message, and «توقف» cancels the send's job,
+     * which ends the reply with what came so far. A blank field sends nothing.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun conversation(api: ApiClient, chat: ChatSummary, error: MutableState<String?>, composer: Composer) {
+        val theme = ThemePresets.getCurrentTheme()
+        val type = composer.consume(ThemeKey.LOCAL) as ThemeState
+        val messages = state<List<ChatListItem>>(composer, ArrayList())
+        val field = state(composer, "")
+        val sending = state(composer, false)
+        val currentJob = state<Job?>(composer, null)
+        val stream = state<StreamState?>(composer, null)
+        val temporary = state(composer, false)
+        val config = state<AppConfig?>(composer, null)
+        val models = state<ReplyTarget?>(composer, null)
+        val version = ComposerHelpers.remember(composer) { Counter(0) } as Counter
+        val attachments = ComposerHelpers.remember(composer) { StyleHistory() } as StyleHistory
+        val reload = version.get()
+        val history: suspend CoroutineScope.() -> Unit = {
+            MessageStore.cache[chat.id]?.let { messages.value = items(it) }
+            try {
+                val loaded = api.getChatMessages(chat.id)
+                MessageStore.cache[chat.id] = loaded.messages
+                temporary.value = loaded.temporary
+                messages.value = items(loaded.messages)
+            } catch (e: ApiException) {
+                error.value = e.message
+            }
+        }
+        launchedEffect2(chat.id, reload, history as Function2<*, *, *>, composer)
+
+        ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START, composer, 0),
+            ScrollModifiers.verticalScroll(PaddingKt.weighted(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), 1f),
+                ScrollModifiers.rememberScrollState(composer)))
+        for ((index, item) in messages.value.withIndex()) {
+            composer.startMovableGroup(ITEM_KEY, index)
+            when {
+                item.isUser -> bubble(composer, item.text, theme.selectedSurface, theme.textPrimary, type.bodyMedium)
+                item.retry -> text(composer, item.text, PaddingKt.padding(EmptyModifier.INSTANCE, 12f), theme.textMuted, type.bodySmall)
+                else -> bubble(composer, item.text, theme.card, theme.textPrimary, type.bodyMedium)
+            }
+            composer.endMovableGroup()
+        }
+        composer.endNode()
+        error.value?.let { text(composer, it, EmptyModifier.INSTANCE, theme.danger, type.bodyMedium) }
+        row(composer) {
+            TextFields.outlinedTextField(field.value, { value: Any? -> field.value = value as String; Unit },
+                PaddingKt.weighted(EmptyModifier.INSTANCE, 1f), true, null, labelOf("پیامت را بنویس"), null, null, null, null,
+                false, null, null, null, false, 4, 1, null, null, null, composer, 0, 0, 0, 0)
+            if (sending.value) {
+                button(composer, "توقف") {
+                    // The server keeps what came so far as the answer; the job's end shows it here.
+                    val reply = stream.value
+                    val id = reply?.startedAt
+                    if (reply != null && id != null) {
+                        AppScope.INSTANCE.launch { runCatching { api.stopMessage(chat.id, id, reply.text) } }
+                    }
+                    currentJob.value?.cancel()
+                }
+            } else {
+                val blank = field.value.isBlank()
+                text(composer, "ارسال", PaddingKt.padding(ModifierKt.clickable(EmptyModifier.INSTANCE, true, "ارسال", null,
+                    BooleanFunction {
+                        if (!blank) send(api, chat, field, messages, sending, currentJob, stream, temporary, config, models,
+                            version, attachments, error)
+                    }, 0), 8f), if (blank) theme.textMuted else theme.accent, type.labelMedium)
+            }
+        }
+    }
+
+    /**
+     * Sends the field's text as the chat's next message: it shows at once under the messages, the
+     * field empties, and [loadNextPage] streams the answer into [messages] on the IO dispatcher
+     * (the stream's reads block). The send runs in the app's scope, so leaving the chat does not
+     * end it; its job is kept in [currentJob] for the stop.
+     */
+    private fun send(
+        api: ApiClient, chat: ChatSummary, field: MutableState<String>, messages: MutableState<List<ChatListItem>>,
+        sending: MutableState<Boolean>, currentJob: MutableState<Job?>, stream: MutableState<StreamState?>,
+        temporary: MutableState<Boolean>, config: MutableState<AppConfig?>, models: MutableState<ReplyTarget?>,
+        version: Counter, attachments: StyleHistory, error: MutableState<String?>,
+    ) {
+        val prompt = field.value.trim()
+        val existing = messages.value
+        val withQuestion = ArrayList(existing).apply { add(ChatListItem(isFinal = true, text = prompt)) }
+        val pending = StreamState("", false, chat.id.toString())
+        messages.value = withQuestion
+        field.value = ""
+        error.value = null
+        sending.value = true
+        stream.value = pending
+        val job = AppScope.INSTANCE.launch(Dispatchers.IO, CoroutineStart.LAZY) {
+            val appConfig = config.value ?: try {
+                api.getConfig(null).also { config.value = it }
+            } catch (e: ApiException) {
+                error.value = e.message
+                sending.value = false
+                currentJob.value = null
+                return@launch
+            }
+            loadNextPage(
+                api, chat.id, prompt, null, attachments.filterIsInstance<ChatMessage>(), appConfig, false, false, pending,
+                withQuestion, existing, DecodeResult(), attachments, messages, models, ComposerHelpers.mutableStateOf(null) as MutableState<String?>,
+                ComposerHelpers.mutableStateOf(false) as MutableState<Boolean>, ComposerHelpers.mutableStateOf("") as MutableState<String>,
+                false, ComposerHelpers.mutableStateOf(false) as MutableState<Boolean>, ComposerHelpers.mutableStateOf(false) as MutableState<Boolean>,
+                ComposerHelpers.mutableStateOf(null) as MutableState<ReplyMode>, version, temporary, currentJob, field, field, error, sending,
+            )
+        }
+        currentJob.value = job
+        job.start()
+    }
+
+    /** A chat's stored exchanges as the messages view shows them: each question, then its answer. */
+    private fun items(turns: List<ChatTurn>): List<ChatListItem> {
+        val out = ArrayList<ChatListItem>()
+        for (turn in turns) {
+            turn.input?.let { out.add(ChatListItem(isFinal = true, text = it)) }
+            turn.output?.let { out.add(ChatListItem(text = it, isComplete = true, messageId = turn.input, replyToMessageId = turn.id)) }
+        }
+        return out
     }
 
     /**

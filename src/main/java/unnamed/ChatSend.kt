@@ -17,3 +17,10 @@ internal fun parseMessage(text: String, prompt: String, id: Long?) =
 
 /** Whether the chat is a temporary one (kept nowhere, left out of the chat list). */
 internal fun MutableState<Boolean>.isTemporaryChat() = value
+
+/**
+ * Hears a reply's text as it streams and shows it under the question: DispatchingFunction kind 5
+ * (the reply's [StreamState], the throttle's [TouchState], the messages with the question, the
+ * question, the messages' state).
+ */
+typealias ReplyListener = DispatchingFunction

@@ -156,10 +156,9 @@ object ChatScreens {
         }
         composer.endNode()
         error.value?.let { text(composer, it, EmptyModifier.INSTANCE, theme.danger, type.bodyMedium) }
+        // The send and stop stand at the row's left end (the message's end in Persian), clear of
+        // the assistant's button on the right.
         row(composer) {
-            TextFields.outlinedTextField(field.value, { value: Any? -> field.value = value as String; Unit },
-                PaddingKt.weighted(EmptyModifier.INSTANCE, 1f), true, null, labelOf("پیامت را بنویس"), null, null, null, null,
-                false, null, null, null, false, 4, 1, null, null, null, composer, 0, 0, 0, 0)
             if (sending.value) {
                 button(composer, "توقف") {
                     // The server keeps what came so far as the answer; the job's end shows it here.
@@ -178,6 +177,9 @@ object ChatScreens {
                             version, attachments, error)
                     }, 0), 8f), if (blank) theme.textMuted else theme.accent, type.labelMedium)
             }
+            TextFields.outlinedTextField(field.value, { value: Any? -> field.value = value as String; Unit },
+                PaddingKt.weighted(EmptyModifier.INSTANCE, 1f), true, null, labelOf("پیامت را بنویس"), null, null, null, null,
+                false, null, null, null, false, 4, 1, null, null, null, composer, 0, 0, 0, 0)
         }
     }
 

@@ -173,7 +173,7 @@ object ChatScreens {
                 val blank = field.value.isBlank()
                 text(composer, "ارسال", PaddingKt.padding(ModifierKt.clickable(EmptyModifier.INSTANCE, true, "ارسال", null,
                     BooleanFunction {
-                        if (!blank) send(api, chat, field, messages, sending, currentJob, stream, temporary, config, models,
+                        if (field.value.isNotBlank()) send(api, chat, field, messages, sending, currentJob, stream, temporary, config, models,
                             version, attachments, error)
                     }, 0), 8f), if (blank) theme.textMuted else theme.accent, type.labelMedium)
             }

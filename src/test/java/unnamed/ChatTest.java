@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import backend.BackendServer;
 import ir.evritix.app.MainActivity;
 import java.util.ArrayList;
@@ -63,6 +64,48 @@ public class ChatTest {
         assertTrue(waitFor(host, "گفت‌وگوی تازه"));
         ChatListPage page = (ChatListPage) call((s, c) -> api.listChats("", 1, null, c));
         assertEquals(2, page.chats.size());
+    }
+
+    @Test
+    public void aTypedMessageGetsTheStreamedAnswerUnderIt() throws Exception {
+        ComposeHostView host = start();
+        assertTrue(waitFor(host, "+ گفت‌وگوی تازه"));
+        tap(host, "+ گفت‌وگوی تازه");
+        assertTrue(waitFor(host, "پیامت را بنویس"));
+        // A blank field sends nothing: the screen stays as it was.
+        List<String> before = texts(host.root);
+        tap(host, "ارسال");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(before, texts(host.root));
+
+        tap(host, "پیامت را بنویس");
+        host.onCreateInputConnection(new EditorInfo()).commitText("یک شعر کوتاه بگو", 1);
+        tap(host, "ارسال");
+        assertTrue(waitFor(host, "یک شعر کوتاه بگو"));
+        assertTrue(waitFor(host, "پیامت رسید: «یک شعر کوتاه بگو» (4 کلمه). این پاسخ از سرورِ آزمایشیِ محلی است و مدلِ زبانی پشتش نیست."));
+        assertTrue(waitFor(host, "ارسال"));
+    }
+
+    @Test
+    public void stopEndsTheReplyWithWhatCameSoFar() throws Exception {
+        ComposeHostView host = start();
+        assertTrue(waitFor(host, "+ گفت‌وگوی تازه"));
+        tap(host, "+ گفت‌وگوی تازه");
+        assertTrue(waitFor(host, "پیامت را بنویس"));
+        tap(host, "پیامت را بنویس");
+        host.onCreateInputConnection(new EditorInfo()).commitText("سلام", 1);
+        tap(host, "ارسال");
+        long deadline = System.currentTimeMillis() + 20_000;
+        // The answer shows as it streams (at most one update a 100 ms of the clock): stop it at
+        // its first words.
+        while (texts(host.root).stream().noneMatch(t -> t.startsWith("پیامت ") && !t.equals("پیامت را بنویس")) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(5);
+        }
+        tap(host, "توقف");
+        assertTrue(waitFor(host, "ارسال"));
+        String answer = texts(host.root).stream().filter(t -> t.startsWith("پیامت رسید")).findFirst().get();
+        assertTrue(answer, answer.length() < "پیامت رسید: «سلام» (1 کلمه). این پاسخ از سرورِ آزمایشیِ محلی است و مدلِ زبانی پشتش نیست.".length());
     }
 
     /** Runs an API call off the main thread, running the main looper for its callbacks meanwhile. */

@@ -101,6 +101,19 @@ public final class ComposableHelper {
         };
     }
 
+    /**
+     * Runs one call with its status shown: busy is set and the error and the message cleared at
+     * once; the call sets what it shows itself, a refusal's text goes to error, and busy is cleared
+     * either way.
+     */
+    public static void launch(CoroutineScope scope, MutableState busy, MutableState error, MutableState message,
+            kotlin.jvm.functions.Function1 call) {
+        busy.setValue(Boolean.TRUE);
+        error.setValue(null);
+        message.setValue(null);
+        CoroutineBuildersKt.launch(scope, null, new StatusRun(call, busy, error, null, message, null), 3);
+    }
+
     /** Binds the job to the animation now driving it (added for ScaleAction's value-change frames). */
     public static void bindTarget(AnimationScope scope, Job job) {
         job.scope = scope;

@@ -246,6 +246,11 @@ public final class DrawContext implements FloatContext {
         scope.canvas.drawPath(path, p);
     }
 
+    /** Fills or strokes the arrow path's android path; as for the android path. */
+    public static void drawPath(DrawContext scope, ArrowPath path, long color, float alpha, Object style, int defaults) {
+        drawPath(scope, path.path, color, alpha, style, defaults);
+    }
+
     /**
      * Fills or strokes an android path with the brush's shader (made for the size drawn into) at
      * the alpha fraction; defaults as for the single-colour path.

@@ -58,6 +58,17 @@ class ImageLoadingTask : suspend () -> Unit {
         this.statusHolder = statusHolder;
     }
 
+    /** The image upload with the unused continuation slot of its Java callers. */
+    constructor(
+        context: Context,
+        uri: Uri,
+        store: ApiClient,
+        callback: Function1<*, *>,
+        resultHolder: MutableState<Any?>,
+        statusHolder: MutableState<Any?>,
+        continuation: kotlin.coroutines.Continuation<*>?,
+    ) : this(context, uri, store, callback, resultHolder, statusHolder)
+
     override suspend fun invoke() {
         when (mode) {
             0 -> {

@@ -5,13 +5,14 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The launched part of [ComposerHelpers.runWithStatus]: the call's answer into [result] and
- * [message] into [done]; a refusal's text into [error]; [busy] cleared at the end.
+ * [message] into [done] (no [result] keeps no answer); a refusal's text into [error]; [busy]
+ * cleared at the end.
  */
 class StatusRun(
     private val call: Function1<*, *>,
     private val busy: MutableState<Any?>,
     private val error: MutableState<String?>,
-    private val result: MutableState<Any?>,
+    private val result: MutableState<Any?>?,
     private val done: MutableState<String?>,
     private val message: String?,
 ) : suspend (CoroutineScope) -> Unit {
@@ -19,7 +20,8 @@ class StatusRun(
     override suspend fun invoke(scope: CoroutineScope) {
         val block = call as suspend () -> Any?
         try {
-            result.value = block()
+            val answer = block()
+            result?.value = answer
             if (message != null) done.value = message
         } catch (e: ApiException) {
             error.value = e.message

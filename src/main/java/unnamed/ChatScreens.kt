@@ -118,6 +118,7 @@ object ChatScreens {
     private fun conversation(api: ApiClient, chat: ChatSummary, error: MutableState<String?>, composer: Composer) {
         val theme = ThemePresets.getCurrentTheme()
         val type = composer.consume(ThemeKey.LOCAL) as ThemeState
+        val context = composer.consume(AndroidCompositionLocals_androidKt.LocalContext) as Context
         val messages = state<List<ChatListItem>>(composer, ArrayList())
         val field = state(composer, "")
         val sending = state(composer, false)
@@ -161,11 +162,11 @@ object ChatScreens {
         row(composer) {
             if (sending.value) {
                 button(composer, "توقف") {
-                    // The server keeps what came so far as the answer; the job's end shows it here.
+                    // The server keeps what came so far as the answer (PreferenceRetryTask case 2); the job's end shows it here.
                     val reply = stream.value
                     val id = reply?.startedAt
                     if (reply != null && id != null) {
-                        AppScope.INSTANCE.launch { runCatching { api.stopMessage(chat.id, id, reply.text) } }
+                        AppScope.INSTANCE.launch { runPreferenceRetry(2, api, chat.id, id, reply.text, context, this) }
                     }
                     currentJob.value?.cancel()
                 }

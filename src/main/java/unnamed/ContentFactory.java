@@ -13,8 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Studio, when the route names none), and draws that screen's area above a bottom bar with one
  * item per screen: a tap selects it, and the selected item is drawn in the accent colour. The Account
  * area is the account host, given the account section (the route's at the start); the Studio area
- * shows the tool that the Studio draft opens (a shared image's, once the config has loaded) or, on
- * the start screen, the one that the route asked for.
+ * shows the tool that the Studio draft opens or, on the start screen, the one that the route asked for.
  */
 public final class ContentFactory implements Function2 {
     /** Group key of the screen area; its data key is the screen, so a switch replaces the area. */
@@ -61,10 +60,6 @@ public final class ContentFactory implements Function2 {
         Object configLoader = ComposerHelpers.remember(composer, () -> new PreferenceRetryTask(0, ((MainActivity) activity).getViewModel(), 0L,
                 new AppStorage(activity).prefs, configState, activity, null));
         ComposeHelpers.launchedEffect((SuspendFunction) configLoader, composer, Unit.INSTANCE);
-        // A shared image (PendingImages) becomes the Studio draft once the config says whether its kind is open.
-        if (configState.getValue() != null) {
-            ComposeHelpers.launchedEffect(new CoroutineTask(activity, configState, studioDraft, screen, null, 2), composer, PendingImages.pending.getValue());
-        }
         ThemeEntry theme = ThemePresets.getCurrentTheme();
         ThemeState type = (ThemeState) composer.consume(ThemeKey.LOCAL);
 

@@ -18,6 +18,7 @@ object ChatScreens {
     private const val PANEL_KEY = -1934250385
     private const val LIST_KEY = 1520934027
     private const val BRANCH_KEY = 872541926
+    private const val MENU_KEY = 872541927
     private const val ITEM_KEY = -602187112
 
     /**
@@ -90,6 +91,12 @@ object ChatScreens {
                 }
             }, newChat, composer, 0)
         } else {
+            val temporary = state(composer, false)
+            val memoryOff = state(composer, false)
+            val menuOpen = state(composer, false)
+            val voiceOffered = state(composer, false)
+            val callShown = state(composer, false)
+            val deleteAsked = state(composer, false)
             row(composer) {
                 button(composer, "گفت‌وگوها") {
                     open.value = null
@@ -97,7 +104,31 @@ object ChatScreens {
                     scope.launch { load(this) }
                 }
                 text(composer, chat.title, PaddingKt.weighted(EmptyModifier.INSTANCE, 1f), theme.textPrimary, type.titleMedium)
+                button(composer, "گزینه‌ها") { menuOpen.value = !menuOpen.value }
             }
+            // The chat's menu (memory off, the voice call, delete), and the delete's question.
+            composer.startReplaceGroup(MENU_KEY)
+            if (menuOpen.value) {
+                val menu = ComposerHelpers.remember(composer) {
+                    CallScreenContent(scope, api, chat.id, context, null, temporary, memoryOff, menuOpen, voiceOffered, callShown, deleteAsked)
+                } as CallScreenContent
+                menu.g(object : pe0 {}, composer, 0)
+            }
+            if (deleteAsked.value) {
+                row(composer) {
+                    text(composer, "این گفتگو پاک شود؟", PaddingKt.weighted(EmptyModifier.INSTANCE, 1f), theme.textPrimary, type.bodyMedium)
+                    button(composer, "پاک کن") {
+                        deleteAsked.value = false
+                        val deleted = ChatDeletedListener {
+                            open.value = null
+                            scope.launch { load(this) }
+                        }
+                        scope.launch { runPreferenceRetry(1, api, chat.id, deleted, error, context, this) }
+                    }
+                    button(composer, "نه") { deleteAsked.value = false }
+                }
+            }
+            composer.endReplaceGroup()
             conversation(api, chat, error, composer)
         }
         composer.endMovableGroup()

@@ -108,6 +108,33 @@ public class ChatTest {
         assertTrue(answer, answer.length() < "پیامت رسید: «سلام» (1 کلمه). این پاسخ از سرورِ آزمایشیِ محلی است و مدلِ زبانی پشتش نیست.".length());
     }
 
+    @Test
+    public void theMenuTurnsMemoryOffAndDeletesTheChat() throws Exception {
+        ComposeHostView host = start();
+        assertTrue(waitFor(host, "+ گفت‌وگوی تازه"));
+        tap(host, "+ گفت‌وگوی تازه");
+        assertTrue(waitFor(host, "گزینه‌ها"));
+        tap(host, "گزینه‌ها");
+        assertTrue(waitFor(host, "این گفتگو را به خاطر نسپار"));
+        tap(host, "این گفتگو را به خاطر نسپار");
+        // The server's answer closes the menu; opened again, it shows memory off for this chat.
+        assertTrue(waitFor(host, "پیامت را بنویس"));
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (texts(host.root).contains("این گفتگو را به خاطر نسپار") && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(5);
+        }
+        tap(host, "گزینه‌ها");
+        assertTrue(waitFor(host, "روشن: حافظه این‌جا خوانده نمی‌شود"));
+
+        tap(host, "حذفِ گفتگو");
+        assertTrue(waitFor(host, "این گفتگو پاک شود؟"));
+        tap(host, "پاک کن");
+        assertTrue(waitFor(host, "هنوز گفت‌وگویی نیست"));
+        ChatListPage page = (ChatListPage) call((s, c) -> api.listChats("", 1, null, c));
+        assertEquals(0, page.chats.size());
+    }
+
     /** Runs an API call off the main thread, running the main looper for its callbacks meanwhile. */
     private static Object call(Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Object>, Object> block)
             throws Exception {

@@ -54,12 +54,6 @@ public final class ContentFactory implements Function2 {
         // The assistant sheet's flag, and the step of an answer that the sheet asks the root to carry out.
         MutableState assistantOpen = (MutableState) ComposerHelpers.remember(composer, () -> ComposerHelpers.mutableStateOf(Boolean.FALSE));
         MutableState assistantStep = (MutableState) ComposerHelpers.remember(composer, () -> ComposerHelpers.mutableStateOf(null));
-        // The app's config (null until it loads): PreferenceRetryTask case 0 loads it once, retrying
-        // until the server answers.
-        MutableState configState = (MutableState) ComposerHelpers.remember(composer, () -> ComposerHelpers.mutableStateOf(null));
-        Object configLoader = ComposerHelpers.remember(composer, () -> new PreferenceRetryTask(0, ((MainActivity) activity).getViewModel(), 0L,
-                new AppStorage(activity).prefs, configState, activity, null));
-        ComposeHelpers.launchedEffect((SuspendFunction) configLoader, composer, Unit.INSTANCE);
         ThemeEntry theme = ThemePresets.getCurrentTheme();
         ThemeState type = (ThemeState) composer.consume(ThemeKey.LOCAL);
 

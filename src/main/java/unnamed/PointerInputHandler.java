@@ -5,6 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 /**
  * Pointer-input handler that collects the block's flow within the given scope.
@@ -19,7 +20,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(LayoutScope scope, Continuation continuation) {
+    public final Object invoke(PointerInputScope scope, Continuation continuation) {
         int variant = this.variant;
         Object unit = Unit.INSTANCE;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -28,13 +29,13 @@ public final class PointerInputHandler implements PointerInputEventHandler {
         // diverge.
         switch (variant) {
             case 0: {
-                Object result = ComposeUtils2.collectFlow(scope, block, continuation);
+                Object result = DragObserverGesturesKt.handlePointerInput((LayoutScope) scope, block, continuation);
                 // Returns the suspension marker unchanged so the caller suspends; any other result
                 // completes with Unit.
                 return result == suspended ? result : unit;
             }
             default: {
-                Object result = ComposeUtils2.collectFlow(scope, block, continuation);
+                Object result = DragObserverGesturesKt.handlePointerInput((LayoutScope) scope, block, continuation);
                 return result == suspended ? result : unit;
             }
         }

@@ -14,7 +14,7 @@ public final class StateEvaluator implements ActionCallback3 {
      * running is true. Other modes settle the state.
      */
     @Override
-    public final Object evaluate() {
+    public final Object invoke() {
         switch (mode) {
             case 0: {
                 return !ErrorMapper.objectsEqual(state.valueState.getValue(), state.targetValue()) || state.offset.value() != Long.MIN_VALUE || (Boolean) state.running.getValue();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.toggle.ToggleState;
+
 public abstract class SwitchMapHolder {
     public static final int[] $SwitchMap$unnamed$ToggleState;
 

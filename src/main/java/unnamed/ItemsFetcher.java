@@ -94,4 +94,13 @@ public final class ItemsFetcher {
         }
         return nearest;
     }
+
+    /**
+     * Puts text on the clipboard of the context as plain text (a subtitle post's copy actions:
+     * title, caption, hashtags or all). scope is the caller's composition scope; the platform
+     * clipboard takes the clip at once, so the copy needs no coroutine of it here.
+     */
+    public static void copyToClipboard(kotlinx.coroutines.CoroutineScope scope, android.content.Context context, String text) {
+        ListHelper.copyToClipboard(context, text);
+    }
 }

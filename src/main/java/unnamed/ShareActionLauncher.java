@@ -5,14 +5,15 @@ import kotlin.Unit;
 import android.content.Context;
 
 import java.util.ArrayList;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ShareActionLauncher implements ActionCallback3 {
     public final int kind;
     public final SubtitlePost shareInfo;
-    public final ShareScope shareableScope;
+    public final CoroutineScope shareableScope;
     public final Context context;
 
-    public ShareActionLauncher(SubtitlePost subtitlePost, ShareScope shareScope, Context context, int i) {
+    public ShareActionLauncher(SubtitlePost subtitlePost, CoroutineScope shareScope, Context context, int i) {
         this.kind = i;
         this.shareInfo = subtitlePost;
         this.shareableScope = shareScope;
@@ -23,16 +24,16 @@ public final class ShareActionLauncher implements ActionCallback3 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ItemsFetcher.copyToClipboard(this.shareableScope, this.context, this.shareInfo.text);
+                ItemsFetcher.copyToClipboard(this.shareableScope, this.context, this.shareInfo.title);
                 return Unit.INSTANCE;
             case 1:
-                ItemsFetcher.copyToClipboard(this.shareableScope, this.context, this.shareInfo.translation);
+                ItemsFetcher.copyToClipboard(this.shareableScope, this.context, this.shareInfo.caption);
                 return Unit.INSTANCE;
             case 2:
-                ItemsFetcher.copyToClipboard(this.shareableScope, this.context, ListUtils.joinToString(this.shareInfo.lines, " ", null, null, null, 62));
+                ItemsFetcher.copyToClipboard(this.shareableScope, this.context, ListUtils.joinToString(this.shareInfo.hashtags, " ", null, null, null, 62));
                 return Unit.INSTANCE;
             default:
-                Iterable iterableListOfOrEmpty = CollectionUtils2.listOf(new String[]{this.shareInfo.text, this.shareInfo.translation, ListUtils.joinToString(this.shareInfo.lines, " ", null, null, null, 62)});
+                Iterable iterableListOfOrEmpty = CollectionUtils2.listOf(new String[]{this.shareInfo.title, this.shareInfo.caption, ListUtils.joinToString(this.shareInfo.hashtags, " ", null, null, null, 62)});
                 ArrayList arrayList = new ArrayList();
                 for (Object obj : iterableListOfOrEmpty) {
                     if (!StringChecksKt.isBlank((String) obj)) {

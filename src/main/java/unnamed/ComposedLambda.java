@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Composable lambda; kind 0 renders an action row, any other kind an action item.
  */
@@ -21,7 +23,7 @@ public final class ComposedLambda implements TwoArgFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 Composer composer = (Composer) obj;

@@ -9,9 +9,13 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 /**
- * Coroutine builders for Java callers, which cannot use Kotlin's default arguments.
+ * Coroutine builders for Java callers, which cannot use Kotlin's default arguments; and the
+ * action row and item that {@link ComposedLambda} composes again.
  */
 public final class CoroutineBuildersKt {
+
+    private static final int ACTION_ROW_KEY = 1403867801;
+    private static final int ACTION_ITEM_KEY = 1403867802;
 
     private CoroutineBuildersKt() {
     }
@@ -26,5 +30,40 @@ public final class CoroutineBuildersKt {
         CoroutineContext resolved = (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context;
         CoroutineStart start = (mask & 2) != 0 ? CoroutineStart.DEFAULT : CoroutineStart.UNDISPATCHED;
         return BuildersKt.launch(scope, resolved, start, block);
+    }
+
+    /**
+     * An action as a full-width row of a list: the name in the theme's body style across the row,
+     * and a tap anywhere on it runs the callback. The api is the screen's client, which the row
+     * hands on to nothing; {@link ComposedLambda} kind 0 composes it again.
+     */
+    public static void renderActionRow(ApiClient api, String name, ActionCallback3 callback, Composer composer, int changed) {
+        composer.startRestartGroup(ACTION_ROW_KEY);
+        Modifier row = PaddingKt.padding(ModifierKt.clickable(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), true,
+                null, null, callback, 0), 16f, 12f);
+        ComposerHelpers.startLayout(composer, RowLayout.measurePolicy(HorizontalArrangement.START,
+                VerticalAlignment.CENTER_VERTICALLY, composer, 0), row);
+        TextComposable.text(name, new WeightModifier(1f, true), ThemePresets.getCurrentTheme().textPrimary, 0L, null,
+                null, 0L, null, 0L, 0, false, 1, 0, ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyLarge,
+                composer, 0, 0, 0);
+        composer.endNode();
+        composer.endRestartGroup().block = new ComposedLambda(api, name, callback, changed, 0);
+    }
+
+    /**
+     * An action as a compact item: the name in a rounded outline of the theme's border colour,
+     * and a tap on it runs the callback; {@link ComposedLambda} of another kind composes it again.
+     */
+    public static void renderActionItem(ApiClient api, String name, ActionCallback3 callback, Composer composer, int changed) {
+        composer.startRestartGroup(ACTION_ITEM_KEY);
+        ThemeEntry theme = ThemePresets.getCurrentTheme();
+        Modifier item = PaddingKt.padding(ModifierKt.clickable(ModifierKt.border(ModifierKt.clip(EmptyModifier.INSTANCE,
+                ThemePresets.compactShape), 1f, theme.border, ThemePresets.compactShape), true, null, null, callback, 0),
+                12f, 8f);
+        ComposerHelpers.startLayout(composer, BoxLayout.measurePolicy(BoxAlignment.CENTER, false), item);
+        TextComposable.text(name, null, theme.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
+                ((ThemeState) composer.consume(ThemeKey.LOCAL)).labelLarge, composer, 0, 0, 0);
+        composer.endNode();
+        composer.endRestartGroup().block = new ComposedLambda(api, name, callback, changed, 1);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.intset.Defaults;
+
 public abstract class Defaults4 {
     /**
      * One shared instance, built once at class load.

@@ -10,6 +10,8 @@ import java.util.List;
  * dark-mode check decides for the current resources.
  */
 public final class ItemsFetcher {
+    private static final int PROCESSING_KEY = 1403867804;
+
     /** Given the Resources, whether the content behind the bar is dark. */
     public final Function1 detectDarkMode;
 
@@ -93,5 +95,38 @@ public final class ItemsFetcher {
             }
         }
         return nearest;
+    }
+
+    /**
+     * The state of the server's work on a line: while it runs, a small ring in the colour beside
+     * «در حال پردازش…»; when it failed, the server's message in the theme's error colour; when it
+     * is done, nothing. {@link ProtoFieldWriter} composes it again.
+     */
+    public static void ShowProcessingIndicator(ProcessingStatus status, long color, Composer composer, int changed) {
+        composer.startRestartGroup(PROCESSING_KEY);
+        ThemeEntry theme = ThemePresets.getCurrentTheme();
+        TextStyle style = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyMedium;
+        String error = status.errorText();
+        if (status.isPending()) {
+            composer.startReplaceGroup(1);
+            ComposerHelpers.startLayout(composer, RowLayout.measurePolicy(HorizontalArrangement.START,
+                    VerticalAlignment.CENTER_VERTICALLY, composer, 0), EmptyModifier.INSTANCE);
+            ProgressIndicators.CircularProgress(SizeModifiers.size(EmptyModifier.INSTANCE, 16f), color, 2f, 0L, 0, 0f,
+                    composer, 0);
+            TextComposable.text("\u062f\u0631 \u062d\u0627\u0644 \u067e\u0631\u062f\u0627\u0632\u0634\u2026",
+                    PaddingKt.padding(EmptyModifier.INSTANCE, 8f, 0f), theme.textSecondary, 0L, null, null, 0L, null,
+                    0L, 0, false, 1, 0, style, composer, 0, 0, 0);
+            composer.endNode();
+            composer.endReplaceGroup();
+        } else if (error != null) {
+            composer.startReplaceGroup(2);
+            TextComposable.text(error, null, theme.error, 0L, null, null, 0L, null, 0L, 0, true, 0, 0, style, composer,
+                    0, 0, 0);
+            composer.endReplaceGroup();
+        } else {
+            composer.startReplaceGroup(0);
+            composer.endReplaceGroup();
+        }
+        composer.endRestartGroup().block = new ProtoFieldWriter(status, color, changed);
     }
 }

@@ -7,7 +7,9 @@ data class JobStatus(
     @JvmField val minutes: Int,
     @JvmField val ready: Boolean,
     @JvmField val error: String?,
-) {
+) : ProcessingStatus {
     /** True while the server is still working on the job. */
-    fun isPending(): Boolean = !ready && (state == "pending" || state == "running" || state == "queued")
+    override fun isPending(): Boolean = !ready && (state == "pending" || state == "running" || state == "queued")
+
+    override fun errorText(): String? = error
 }

@@ -6,9 +6,9 @@ package unnamed;
 public final class ScheduledAction implements CleanupTask
 {
 	public final int kind;
-	public final ff4 target;
+	public final StateTracker target;
 
-	public ScheduledAction(ff4 host, int kind) {
+	public ScheduledAction(StateTracker host, int kind) {
 		this.kind = kind;
 		this.target = host;
 	}
@@ -16,17 +16,17 @@ public final class ScheduledAction implements CleanupTask
 	@Override
 	public final void run() {
 		int kind = this.kind;
-		ff4 target = this.target;
+		StateTracker target = this.target;
 		switch (kind) {
 			case 0: {
-				target.i();
-				target.a.getClass();
+				target.settle();
+				target.valueState.getClass();
 
 				return;
 			}
 			default: {
-				target.i();
-				target.a.getClass();
+				target.settle();
+				target.valueState.getClass();
 
 				return;
 			}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Two-argument render function for a settings row, bound to its state and content.
  */
@@ -23,6 +25,6 @@ public final class SettingsRowRenderer extends AbstractCodedValue implements Two
         // passed to render.
         int interleaveBits = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
         ValueFactory.render(this.state, this.content, composer, interleaveBits);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -17,6 +17,8 @@ public final class ValueFactory implements Callback3 {
      */
     public static final EaseSpec defaultValue = new SpringEase(AnimationUtils.springSpec(1f, 400f, null, 4));
 
+    private static final int ROW_KEY = 1403867803;
+
     public final int kind;
 
     public ValueFactory(int kind) {
@@ -58,5 +60,18 @@ public final class ValueFactory implements Callback3 {
     /** {@link #fadeOut} under the name a switch's content transform calls. */
     public static TextStyleValue textStyle(EaseSpec spec, int defaults) {
         return fadeOut(spec, defaults);
+    }
+
+    /**
+     * A row laid out by its measure policy (as {@code Rows.remember} gives it) holding what the
+     * content composes: the content takes no composer, so it composes into the current one
+     * ({@link Composing}). {@link SettingsRowRenderer} composes it again.
+     */
+    public static void render(RowState state, ActionCallback3 content, Composer composer, int changed) {
+        composer.startRestartGroup(ROW_KEY);
+        ComposerHelpers.startLayout(composer, state, EmptyModifier.INSTANCE);
+        Composing.INSTANCE.with(composer, content);
+        composer.endNode();
+        composer.endRestartGroup().block = new SettingsRowRenderer(state, content, changed);
     }
 }

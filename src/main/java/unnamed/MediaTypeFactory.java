@@ -10,6 +10,8 @@ import okhttp3.MediaType;
  * lifecycle, view-model-store and saved-state owner, and views below find it by walking up).
  */
 public final class MediaTypeFactory {
+    private static final int FIELD_LAYOUT_KEY = 1403867805;
+
     private MediaTypeFactory() {
     }
 
@@ -82,5 +84,61 @@ public final class MediaTypeFactory {
         } else {
             sb.append((CharSequence) element.toString());
         }
+    }
+
+    /**
+     * A text field's inner layout from its parts (as {@link TextFields} lays out its own): the
+     * container behind it all, and over it a row of the leading slot, a column and the trailing
+     * slot; the column holds the label, a row of the prefix, the field with the placeholder over
+     * it and the suffix, and then the supporting text, inside the padding. The label sits above the
+     * field at all times, so its position and progress and the measured-label callback are taken
+     * for the callers' sake only, as the app's own fields do not float their labels either.
+     * {@link ParamsInvoker} composes it again.
+     */
+    public static void render(SuspendFunction textField, Action3 label, SuspendFunction placeholder,
+            SuspendFunction leading, SuspendFunction trailing, SuspendFunction prefix, SuspendFunction suffix,
+            boolean singleLine, AttachedAlignment labelPosition, StyleSpec labelProgress, Callback3 onLabelMeasured,
+            ComposableContent container, SuspendFunction supporting, PaddingSpec padding, Composer composer,
+            int changed, int changed1) {
+        composer.startRestartGroup(FIELD_LAYOUT_KEY);
+        ComposerHelpers.startLayout(composer, BoxLayout.measurePolicy(BoxAlignment.TOP_START, true), EmptyModifier.INSTANCE);
+        container.invoke(composer, 0);
+        ComposerHelpers.startLayout(composer, RowLayout.measurePolicy(HorizontalArrangement.START,
+                VerticalAlignment.CENTER_VERTICALLY, composer, 0), EmptyModifier.INSTANCE);
+        TextFields.slot(composer, leading);
+        Modifier inner = new WeightModifier(1f, true);
+        if (padding instanceof PaddingValues) {
+            PaddingValues values = (PaddingValues) padding;
+            inner = PaddingKt.padding(inner, values.calculateLeftPadding(LayoutDirection.Ltr), values.calculateTopPadding(),
+                    values.calculateRightPadding(LayoutDirection.Ltr), values.calculateBottomPadding());
+        }
+        ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START,
+                composer, 0), inner);
+        if (label != null) {
+            composer.startReplaceGroup(1);
+            label.invoke(RowScopeInstance.INSTANCE, composer, 0);
+            composer.endReplaceGroup();
+        } else {
+            composer.startReplaceGroup(0);
+            composer.endReplaceGroup();
+        }
+        ComposerHelpers.startLayout(composer, RowLayout.measurePolicy(HorizontalArrangement.START,
+                VerticalAlignment.CENTER_VERTICALLY, composer, 0), EmptyModifier.INSTANCE);
+        TextFields.slot(composer, prefix);
+        ComposerHelpers.startLayout(composer, BoxLayout.measurePolicy(BoxAlignment.TOP_START, false),
+                new WeightModifier(1f, true));
+        TextFields.slot(composer, placeholder);
+        textField.invoke(composer, 0);
+        composer.endNode();
+        TextFields.slot(composer, suffix);
+        composer.endNode();
+        TextFields.slot(composer, supporting);
+        composer.endNode();
+        TextFields.slot(composer, trailing);
+        composer.endNode();
+        composer.endNode();
+        composer.endRestartGroup().block = new ParamsInvoker(textField, label, placeholder, leading, trailing, prefix,
+                suffix, singleLine, labelPosition, labelProgress, onLabelMeasured, container, supporting, padding,
+                changed, changed1);
     }
 }

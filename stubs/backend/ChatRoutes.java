@@ -258,24 +258,24 @@ final class ChatRoutes {
         return new Sse(events);
     }
 
-    /** Keyword rules that point the question at the app's own screens. */
+    /** Keyword rules that point the question at the app's own screens (a step's key is one the app maps: tool:…, page:…). */
     private static Map<String, Object> help(Store s, User u, String question) {
         String q = question.toLowerCase(Locale.ROOT);
         String[][] rules = {
-            {"عکس|تصویر|image", "برای ساختِ عکس به استودیو برو، ابزارِ «تصویر» را بزن و توضیحش را بنویس.", "image", "ساختِ عکس"},
-            {"ویدیو|فیلم|video", "در استودیو ابزارِ «ویدیو» را بزن؛ از متن یا از یک عکس ویدیو می‌سازد.", "video", "ساختِ ویدیو"},
-            {"زیرنویس|subtitle", "ابزارِ «زیرنویس» فایلِ صوتی یا ویدیو را می‌گیرد و زیرنویس و ترجمه می‌سازد.", "subtitle", "زیرنویس"},
-            {"آهنگ|موسیقی|music", "ابزارِ «موسیقی» از توضیحِ تو آهنگ یا بی‌کلام می‌سازد.", "music", "ساختِ آهنگ"},
+            {"عکس|تصویر|image", "برای ساختِ عکس به استودیو برو، ابزارِ «تصویر» را بزن و توضیحش را بنویس.", "image", "ساختِ عکس", "tool:ai-image-generator"},
+            {"ویدیو|فیلم|video", "در استودیو ابزارِ «ویدیو» را بزن؛ از متن یا از یک عکس ویدیو می‌سازد.", "video", "ساختِ ویدیو", "tool:ai-video-generator"},
+            {"زیرنویس|subtitle", "ابزارِ «زیرنویس» فایلِ صوتی یا ویدیو را می‌گیرد و زیرنویس و ترجمه می‌سازد.", "subtitle", "زیرنویس", "tool:ai-subtitle"},
+            {"آهنگ|موسیقی|music", "ابزارِ «موسیقی» از توضیحِ تو آهنگ یا بی‌کلام می‌سازد.", "music", "ساختِ آهنگ", "tool:ai-music-generator"},
             {"اعتبار|پول|کیف|wallet|credit", null, null, null},
         };
         for (String[] rule : rules) {
             if (!java.util.regex.Pattern.compile(rule[0]).matcher(q).find()) continue;
             if (rule[1] == null) {
                 String text = u == null ? "برای دیدنِ اعتبار اول وارد حساب شو." : "اعتبارت " + CreationRoutes.toman(u.balance) + " است؛ ریزش در «کیف پول» است.";
-                return Json.obj("answer", text, "steps", List.of(Json.obj("text", text, "go", Json.obj("key", "account", "label", "کیف پول", "url", ""))),
+                return Json.obj("answer", text, "steps", List.of(Json.obj("text", text, "go", Json.obj("key", "page:wallet", "label", "کیف پول", "url", "https://app.example/wallet"))),
                         "needs_ticket", false, "can_ticket", u != null, "rating", null, "question", question);
             }
-            Map<String, Object> go = Json.obj("key", "studio", "label", rule[3], "url", "",
+            Map<String, Object> go = Json.obj("key", rule[4], "label", rule[3], "url", "https://app.example/" + rule[2],
                     "draft", Json.obj("kind", rule[2], "model", null, "prompt", null));
             return Json.obj("answer", rule[1], "steps", List.of(Json.obj("text", rule[1], "go", go)), "needs_ticket", false,
                     "can_ticket", u != null, "rating", null, "question", question);

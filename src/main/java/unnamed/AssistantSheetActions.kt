@@ -477,7 +477,9 @@ fun ChatDialogContent(
 object AssistantHost {
     private const val SHEET_KEY = 1616029871
 
+    /** The sheet's step parameter is typed (String) -> Unit in its file; what it is handed is the step's [AssistantGo]. */
     @JvmStatic
+    @Suppress("UNCHECKED_CAST")
     fun host(client: ApiClient, screen: String, details: String?, open: MutableState<Boolean>, modifier: Modifier,
              onNavigate: Callback, composer: Composer) {
         Composing.enter(composer)
@@ -504,7 +506,7 @@ object AssistantHost {
         val current = options.value
         composer.startReplaceGroup(SHEET_KEY)
         if (open.value && current != null) {
-            renderQuestionForm(client, current, session, screen, { open.value = false }, { step -> onNavigate.invoke(step) },
+            renderQuestionForm(client, current, session, screen, { open.value = false }, onNavigate as (String) -> Unit,
                 details, screenshot.value, composer, 0)
         }
         composer.endReplaceGroup()

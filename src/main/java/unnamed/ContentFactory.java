@@ -51,9 +51,15 @@ public final class ContentFactory implements Function2 {
         MutableState section = (MutableState) ComposerHelpers.remember(composer, () -> ComposerHelpers.mutableStateOf(route.flag ? "sitetopup" : route.section));
         // The Studio draft: a remake or edit that another screen hands to Studio (null: none).
         MutableState studioDraft = (MutableState) ComposerHelpers.remember(composer, () -> ComposerHelpers.mutableStateOf(null));
-        // The assistant sheet's flag, and the step of an answer that the sheet asks the root to carry out.
+        // The assistant sheet's flag, and whether an answer's step asked for the support tickets.
         MutableState assistantOpen = (MutableState) ComposerHelpers.remember(composer, () -> ComposerHelpers.mutableStateOf(Boolean.FALSE));
-        MutableState assistantStep = (MutableState) ComposerHelpers.remember(composer, () -> ComposerHelpers.mutableStateOf(null));
+        MutableState supportOpen = (MutableState) ComposerHelpers.remember(composer, () -> ComposerHelpers.mutableStateOf(Boolean.FALSE));
+        // The app's config (null until it loads): PreferenceRetryTask case 0 loads it once, retrying
+        // until the server answers. An answer's step reads which Studio tools it offers.
+        MutableState configState = (MutableState) ComposerHelpers.remember(composer, () -> ComposerHelpers.mutableStateOf(null));
+        Object configLoader = ComposerHelpers.remember(composer, () -> new PreferenceRetryTask(0, ((MainActivity) activity).getViewModel(), 0L,
+                new AppStorage(activity).prefs, configState, activity, null));
+        ComposeHelpers.launchedEffect((SuspendFunction) configLoader, composer, Unit.INSTANCE);
         ThemeEntry theme = ThemePresets.getCurrentTheme();
         ThemeState type = (ThemeState) composer.consume(ThemeKey.LOCAL);
 
@@ -102,19 +108,31 @@ public final class ContentFactory implements Function2 {
         }
         composer.endNode();
         composer.endNode();
-        assistantArea(current, section, assistantOpen, assistantStep, composer);
+        assistantArea(current, screen, section, supportOpen, configState, studioDraft, assistantOpen, composer);
         composer.endNode();
         return Unit.INSTANCE;
     }
 
     /**
      * The help assistant's button above the bottom bar, and its sheet while open; the sheet is told
-     * the screen (and the account's section) and hands an answer's step to the root's step state.
+     * the screen (and the account's section), and an answer's step is carried out on the root's
+     * states (DispatchingFunction kind 3): a screen, the Studio with its draft, or the support
+     * tickets, which the Account tab shows.
      */
-    private void assistantArea(MainScreen current, MutableState section, MutableState open, MutableState step, Composer composer) {
-        Callback onStep = (Callback) ComposerHelpers.remember(composer, () -> (Callback) target -> {
-            step.setValue(target);
-            return Unit.INSTANCE;
+    private void assistantArea(MainScreen current, MutableState screen, MutableState section, MutableState supportOpen,
+            MutableState config, MutableState studioDraft, MutableState open, Composer composer) {
+        Callback onStep = (Callback) ComposerHelpers.remember(composer, () -> {
+            DispatchingFunction dispatch = new DispatchingFunction(activity, (ValueState) screen, (ValueState) supportOpen,
+                    (ReadableState) config, (ValueState) studioDraft);
+            return (Callback) target -> {
+                dispatch.invoke(target);
+                if (Boolean.TRUE.equals(supportOpen.getValue())) {
+                    supportOpen.setValue(Boolean.FALSE);
+                    section.setValue("support");
+                    screen.setValue(MainScreen.Account);
+                }
+                return Unit.INSTANCE;
+            };
         });
         // The button sits at the bottom end above the bar; the box around it takes no touches itself.
         ComposerHelpers.startLayout(composer, BoxLayout.measurePolicy(BoxAlignment.BOTTOM_END, false),

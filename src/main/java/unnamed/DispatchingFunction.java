@@ -33,6 +33,16 @@ public final class DispatchingFunction implements Callback {
         this.router = state;
     }
 
+    /** Kind 3: carries out an assistant answer's "go" step on the root's screen, support, config and Studio draft states. */
+    public DispatchingFunction(Context context, ValueState screen, ValueState supportOpen, ReadableState config, ValueState studioDraft) {
+        this.kind = 3;
+        this.primary = context;
+        this.router = screen;
+        this.secondary = supportOpen;
+        this.com = config;
+        this.args = studioDraft;
+    }
+
     @Override
     public final Object invoke(Object arg) {
         int kind = this.kind;

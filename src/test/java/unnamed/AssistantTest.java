@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The help assistant's sheet over the app's screens: ask and rate, a ticket from an answer, memory, a problem report. */
+/** The help assistant's sheet over the app's screens: ask and rate, an answer's step, a ticket from an answer, memory, a problem report. */
 @RunWith(RobolectricTestRunner.class)
 public class AssistantTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -70,6 +70,22 @@ public class AssistantTest {
             idle();
         }
         assertEquals(Integer.valueOf(1), rating);
+    }
+
+    @Test
+    public void anAnswersGoStepOpensTheStudioOnItsTool() throws Exception {
+        Intent intent = new Intent(app, MainActivity.class).putExtra("open", "gallery");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ComposeHostView main = (ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        tap(main, node(main.root, "باز کردنِ دستیار هوشمند"));
+        ComposeHostView sheet = sheet();
+        assertTrue(waitFor(sheet, "چطور عکس بسازم؟"));
+        tap(sheet, node(sheet.root, "چطور عکس بسازم؟"));
+        assertTrue(waitFor(sheet, "برو و انجامش بده"));
+        tap(sheet, node(sheet.root, "برو به ساختِ عکس"));
+        // The sheet closes, and Studio shows the draft's tool.
+        assertTrue(waitFor(main, "image"));
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 
     @Test

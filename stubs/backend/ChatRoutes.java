@@ -165,7 +165,7 @@ final class ChatRoutes {
 
     private static void assistant(Router r, Store s) {
         r.on("GET", "assistant/config", c -> {
-            Map<String, Object> out = Json.obj("open", true, "signed_in", c.user != null, "voice", false, "ticket", c.user != null,
+            Map<String, Object> out = Json.obj("open", true, "signed_in", c.user != null, "voice", true, "ticket", c.user != null,
                     "max_chars", 1500, "voice_secs", 30, "suggestions", List.of("چطور عکس بسازم؟", "زیرنویس چطور کار می‌کند؟", "اعتبارم چقدر است؟"),
                     "remaining", remaining(s, c), "memory", c.user != null);
             guestKey(s, c, out);
@@ -212,7 +212,10 @@ final class ChatRoutes {
                     "message", q + "\n\nپاسخِ دستیار: " + m.get("answer")));
         });
         r.on("POST", "assistant/transcribe", c -> {
-            throw new Fail(503, "unavailable", "تبدیلِ صدا به متن روی این سرور نیست");
+            Call.Part audio = c.file("file");
+            if (audio == null || audio.bytes().length == 0) throw new Fail(422, "validation", "صدایی نرسید");
+            // No speech-to-text here: the words are a placeholder that names the recording it got.
+            return Json.obj("text", "پرسشِ صوتی (" + ((audio.bytes().length + 1023) / 1024) + " کیلوبایت صدا)");
         });
         r.on("GET", "assistant/memory", c -> {
             List<Object> notes = new ArrayList<>();

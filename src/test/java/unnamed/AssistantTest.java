@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The help assistant's sheet over the app's screens: ask and rate, an answer's step, a ticket from an answer, memory, a problem report. */
+/** The help assistant's sheet over the app's screens: ask and rate, ask by voice, an answer's step, a ticket from an answer, memory, a problem report. */
 @RunWith(RobolectricTestRunner.class)
 public class AssistantTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -70,6 +70,30 @@ public class AssistantTest {
             idle();
         }
         assertEquals(Integer.valueOf(1), rating);
+    }
+
+    @Test
+    public void aSpokenQuestionIsWrittenOutAndAsked() throws Exception {
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        ComposeHostView sheet = openSheet();
+        assertTrue(waitFor(sheet, "چطور عکس بسازم؟"));
+        tap(sheet, node(sheet.root, "بگو به‌جای نوشتن"));
+        assertTrue(waitFor(sheet, "دارم می‌شنوم…"));
+        // What the microphone would have written while the user spoke.
+        java.nio.file.Files.write(new java.io.File(app.getCacheDir(), "voice/question.m4a").toPath(), new byte[4096]);
+        // Back while recording ends the recording and sends it to be written out.
+        sheet.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        sheet.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        // The written-out words fill the field, and the send button shows in place of the mic.
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (node(sheet.root, "بفرست") == null && System.currentTimeMillis() < deadline) {
+            idle();
+        }
+        tap(sheet, node(sheet.root, "بفرست"));
+        assertTrue(waitFor(sheet, "به کارت آمد؟"));
+        ApiClient api = new ApiClient(new AppStorage(app), null);
+        List<ChatMessage> messages = (List<ChatMessage>) call((s, c) -> api.getConversationMessages(c));
+        assertTrue(messages.get(0).isUser && !messages.get(0).text.isEmpty());
     }
 
     @Test

@@ -271,6 +271,11 @@ final class ChatRoutes {
             {"آهنگ|موسیقی|music", "ابزارِ «موسیقی» از توضیحِ تو آهنگ یا بی‌کلام می‌سازد.", "music", "ساختِ آهنگ", "tool:ai-music-generator"},
             {"اعتبار|پول|کیف|wallet|credit", null, null, null},
         };
+        if (java.util.regex.Pattern.compile("تیکت|پشتیبانی").matcher(q).find()) {
+            String text = "تیکت‌هایت در «حساب › پشتیبانی» است؛ تیکتِ تازه را هم همان‌جا می‌سازی.";
+            return Json.obj("answer", text, "steps", List.of(Json.obj("text", text, "go", Json.obj("key", "page:tickets", "label", "پشتیبانی", "url", "https://app.example/tickets"))),
+                    "needs_ticket", false, "can_ticket", u != null, "rating", null, "question", question);
+        }
         for (String[] rule : rules) {
             if (!java.util.regex.Pattern.compile(rule[0]).matcher(q).find()) continue;
             if (rule[1] == null) {

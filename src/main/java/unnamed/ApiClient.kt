@@ -2881,6 +2881,21 @@ class ApiClient(
         )
     }
 
+    /** The list the server keeps under "items" (the loader's kinds 0 and 2). */
+    suspend fun fetchItems(): List<JSONObject> = postRequest("GET", "items").optArray("items")
+
+    /** The list the server keeps under "entries". */
+    suspend fun fetchEntries(): List<JSONObject> = postRequest("GET", "entries").optArray("entries")
+
+    /** The motion maker's video info; the Studio lists the motion tool once it loads. */
+    suspend fun fetchVideoInfo(): JSONObject = postRequest("GET", "videos/info")
+
+    /** Whether the Instagram analysis can run; the Studio lists its tool only when this answers. */
+    suspend fun fetchInstagramStatus(): JSONObject = postRequest("GET", "instagram/status")
+
+    /** The user's AI influencer; the Studio lists its tool only when one loads. */
+    suspend fun fetchInfluencerSnapshot(): JSONObject = postRequest("GET", "influencer")
+
     suspend fun getMemory(): MemorySettings {
         return parseMemorySettings(postRequest("GET", "memory"))
     }

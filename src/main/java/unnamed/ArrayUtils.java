@@ -34,4 +34,15 @@ public final class ArrayUtils {
     public static void copyIntoDefault(int destOffset, int endIndex, int mask, Object[] src, Object[] dest) {
         ArraysKt.copyInto(src, dest, (mask & 2) != 0 ? 0 : destOffset, 0, (mask & 8) != 0 ? src.length : endIndex);
     }
+
+    /** The non-null values, in order, as a new list. */
+    public static java.util.ArrayList listOfNotNull(Object[] values) {
+        java.util.ArrayList list = new java.util.ArrayList();
+        for (Object value : values) {
+            if (value != null) {
+                list.add(value);
+            }
+        }
+        return list;
+    }
 }

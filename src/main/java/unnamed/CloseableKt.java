@@ -76,4 +76,28 @@ public final class CloseableKt {
     public static Modifier surfaceWith(Modifier modifier, boolean enabledUnused, String description, Object role, ActionCallback3 onClick, int mask) {
         return ComposeHelpers.clickable(modifier, false, description, role, onClick, mask);
     }
+
+    /** {@link VerticalArrangement#TOP} under the name the tool header uses. */
+    public static final VerticalArrangement topArrangement = VerticalArrangement.TOP;
+
+    /** Runs block while in the composition, again whenever key changes (see {@link EffectsKt#launchedEffect}). */
+    public static void launchedEffect(SuspendFunction block, Composer composer, Object key) {
+        EffectsKt.launchedEffect(block, composer, key);
+    }
+
+    /** {@link #launchedEffect} with two keys. */
+    public static void launchedEffectWithKeys(Object key1, Object key2, SuspendFunction block, Composer composer) {
+        EffectsKt.launchedEffect2(key1, key2, block, composer);
+    }
+
+    /** Runs effect on entering the composition and its clean-up on leaving (see {@link EffectsKt#disposableEffect}). */
+    public static void disposableEffect(Object key, Callback3 effect, Composer composer) {
+        EffectsKt.disposableEffect(key, effect, composer);
+    }
+
+    /** {@link ModifierKt#clickable} under the name the tool panel uses. */
+    public static Modifier clickable(Modifier modifier, boolean enabled, String label, Object role, ActionCallback3 onClick,
+            int mask) {
+        return ModifierKt.clickable(modifier, enabled, label, role, onClick, mask);
+    }
 }

@@ -217,4 +217,78 @@ public final class CollectionUtils2 {
         CoroutineBuildersKt.launch(scope, null, new PollingCoroutine(session, chatId, (String) modelState.getValue(),
                 (String) voiceState.getValue(), instagram, null, 22), 3);
     }
+
+    /**
+     * An Android view in the layout: factory makes it once from the composition's context (and
+     * update, when given, is run on it); it is laid out at the node's size and drawn in its place.
+     */
+    public static void androidView(Callback3 factory, Modifier modifier, Callback3 update, Composer composer, int changed,
+            int defaults) {
+        composer.startReplaceGroup(-1783766393);
+        android.content.Context context = (android.content.Context) composer.consume(
+                androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
+        Object view = composer.rememberedValue();
+        if (view == EmptyMarker.INSTANCE) {
+            view = factory.invoke(context);
+            composer.updateRememberedValue(view);
+        }
+        if (update != null) {
+            update.invoke(view);
+        }
+        ComposerHelpers.startLayout(composer, LayoutNode.DEFAULT_POLICY, modifier.then(new ViewElement((android.view.View) view)));
+        composer.endNode();
+        composer.endReplaceGroup();
+    }
+
+    /** Lays out and draws a view in a node's bounds. */
+    private static final class ViewElement extends ModifierElement {
+        final android.view.View view;
+
+        ViewElement(android.view.View view) {
+            this.view = view;
+        }
+
+        @Override
+        public ModifierNode createNode() {
+            ViewNode node = new ViewNode();
+            node.view = view;
+            return node;
+        }
+
+        @Override
+        public void updateNode(ModifierNode node) {
+            ((ViewNode) node).view = view;
+            node.invalidateDraw();
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof ViewElement && ((ViewElement) other).view == view;
+        }
+
+        @Override
+        public int hashCode() {
+            return System.identityHashCode(view);
+        }
+    }
+
+    private static final class ViewNode extends ModifierNode implements DrawModifier {
+        android.view.View view;
+
+        @Override
+        public void draw(DrawContext scope) {
+            scope.drawContent();
+            int width = Math.round(scope.width);
+            int height = Math.round(scope.height);
+            view.measure(android.view.View.MeasureSpec.makeMeasureSpec(width, android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(height, android.view.View.MeasureSpec.EXACTLY));
+            view.layout(0, 0, width, height);
+            view.draw(scope.canvas);
+        }
+    }
+
+    /** {@link #listOf(Object)} under the name the tool panel uses. */
+    public static List listOfSingle(Object item) {
+        return listOf(item);
+    }
 }

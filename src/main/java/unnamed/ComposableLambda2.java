@@ -29,7 +29,7 @@ public final class ComposableLambda2 implements SuspendFunction {
         this.defaultFlags = defaultFlags;
     }
 
-    public ComposableLambda2(LayoutModifier primary, ActionCallback3 onClick, Modifier secondary, boolean enabled, int changedFlags, int defaultFlags) {
+    public ComposableLambda2(ToolDescriptor primary, ActionCallback3 onClick, Modifier secondary, boolean enabled, int changedFlags, int defaultFlags) {
         this.variant = 0;
         this.primary = primary;
         this.onClick = onClick;
@@ -46,18 +46,18 @@ public final class ComposableLambda2 implements SuspendFunction {
         int changedFlags = this.changedFlags;
         Object secondary = this.secondary;
         Object primary = this.primary;
-        // Variant 0 expects LayoutModifier and Modifier, variant 1 String and Modifier, and other
+        // Variant 0 expects ToolDescriptor and Modifier, variant 1 String and Modifier, and other
         // variants ResourceIcon and String.
         switch (variant) {
             case 0: {
-                LayoutModifier layoutModifier = (LayoutModifier) primary;
+                ToolDescriptor layoutModifier = (ToolDescriptor) primary;
                 Modifier modifier = (Modifier) secondary;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // OR-ing bit 0 forces the recomposition flag before updateChangedFlags adjusts the
                 // captured flags.
                 int updatedFlags = ComposeUtils.updateChangedFlags(changedFlags | 1);
-                EditorToolPanel.ToolCard(layoutModifier, onClick, modifier, enabled, composer, updatedFlags, defaultFlags);
+                EditorToolPanel.toolHeader(layoutModifier, onClick, modifier, enabled, composer, updatedFlags, defaultFlags);
                 return unit;
             }
             case 1: {

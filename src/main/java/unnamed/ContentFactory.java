@@ -13,7 +13,8 @@ import kotlin.jvm.functions.Function2;
  * Studio, when the route names none), and draws that screen's area above a bottom bar with one
  * item per screen: a tap selects it, and the selected item is drawn in the accent colour. The Account
  * area is the account host, given the account section (the route's at the start); the Studio area
- * shows the tool that the Studio draft opens or, on the start screen, the one that the route asked for.
+ * is the tool panel, opening the tool of the Studio draft or, on the start screen, the one that the
+ * route asked for.
  */
 public final class ContentFactory implements Function2 {
     /** Group key of the screen area; its data key is the screen, so a switch replaces the area. */
@@ -54,6 +55,8 @@ public final class ContentFactory implements Function2 {
         // The assistant sheet's flag, and the step of an answer that the sheet asks the root to carry out.
         MutableState assistantOpen = (MutableState) ComposerHelpers.remember(composer, () -> ComposerHelpers.mutableStateOf(Boolean.FALSE));
         MutableState assistantStep = (MutableState) ComposerHelpers.remember(composer, () -> ComposerHelpers.mutableStateOf(null));
+        // The app's config (null until it loads): the Studio area loads it (PreferenceRetryTask case 0).
+        MutableState configState = (MutableState) ComposerHelpers.remember(composer, () -> ComposerHelpers.mutableStateOf(null));
         ThemeEntry theme = ThemePresets.getCurrentTheme();
         ThemeState type = (ThemeState) composer.consume(ThemeKey.LOCAL);
 
@@ -73,12 +76,8 @@ public final class ContentFactory implements Function2 {
         } else {
             TextComposable.text(label(current), null, theme.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     type.titleMedium, composer, 0, 0, 0);
-            // The tool that a Studio draft (a shared image, a remake) opens, else the route's.
-            Object draft = studioDraft.getValue();
-            String tool = draft instanceof PromptDetails ? ((PromptDetails) draft).kind : current == start ? route.makeType : null;
-            if (tool != null) {
-                TextComposable.text(tool, PaddingKt.padding(EmptyModifier.INSTANCE, 0f, 8f, 0f, 0f), theme.textSecondary,
-                        0L, null, null, 0L, null, 0L, 0, false, 0, 0, type.bodyMedium, composer, 0, 0, 0);
+            if (current == MainScreen.Studio) {
+                studioArea(screen, studioDraft, configState, current == start ? route.makeType : null, composer);
             }
         }
         if (current == MainScreen.Chat) {
@@ -132,6 +131,31 @@ public final class ContentFactory implements Function2 {
         });
         ChatScreens.chatPanel(((MainActivity) activity).getViewModel(),
                 PaddingKt.padding(new WeightModifier(1f, true), 0f, 8f, 0f, 0f), toStudio, composer, 0);
+    }
+
+    /**
+     * The Studio tab's area under its title: it loads the config, retrying until the server answers
+     * (PreferenceRetryTask case 0), and once it is there shows the tool panel, whose «show my
+     * creations» goes to Gallery. A shared image (PendingImages) becomes the Studio draft (CoroutineTask
+     * label 2, which also checks that the config keeps its tool open); the panel opens the draft's tool,
+     * else the route's.
+     */
+    private void studioArea(MutableState screen, MutableState studioDraft, MutableState configState, String routeTool,
+            Composer composer) {
+        ApiClient api = ((MainActivity) activity).getViewModel();
+        Object configLoader = ComposerHelpers.remember(composer, () -> new PreferenceRetryTask(0, api, 0L,
+                new AppStorage(activity).prefs, configState, activity, null));
+        ComposeHelpers.launchedEffect((SuspendFunction) configLoader, composer, Unit.INSTANCE);
+        AppConfig config = (AppConfig) configState.getValue();
+        if (config == null) {
+            return;
+        }
+        ComposeHelpers.launchedEffect(new CoroutineTask(activity, configState, studioDraft, screen, null, 2), composer,
+                PendingImages.pending.getValue());
+        ActionCallback3 showCreations = (ActionCallback3) ComposerHelpers.remember(composer, () -> new ApiTransport(4, screen));
+        Object draft = studioDraft.getValue();
+        EditorToolPanel.toolPanel(api, showCreations, routeTool, config, draft instanceof PromptDetails ? (PromptDetails) draft : null,
+                composer, 0);
     }
 
     /**

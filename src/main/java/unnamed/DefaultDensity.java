@@ -78,4 +78,9 @@ public final class DefaultDensity implements FloatContext {
     public static Modifier wrapContent(Modifier modifier) {
         return modifier;
     }
+
+    /** See {@link SizeModifiers#heightIn}. */
+    public static Modifier heightIn(Modifier modifier, float min, float max, int mask) {
+        return SizeModifiers.heightIn(modifier, min, max, mask);
+    }
 }

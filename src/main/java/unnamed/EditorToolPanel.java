@@ -2,10 +2,12 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.ColorMatrixColorFilter;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.provider.Settings;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.media3.common.MediaItem;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.ArrayList;
@@ -13,6 +15,11 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+
+import unnamed.studio.ActionLambda;
+import unnamed.studio.ComposeScreenLambda;
+import unnamed.studio.ItemSnapshot;
+import unnamed.studio.Logger2;
 
 public abstract class EditorToolPanel {
     /**
@@ -83,7 +90,7 @@ public abstract class EditorToolPanel {
      * changed, and 2 means it is known to be unchanged.
      */
     public static final void toolPanel(ApiClient apiClient, ActionCallback3 actionCallback3, String defaultToolKey,
-            AppConfig appConfig, ItemInfo item, Composer composer, int changed) {
+            AppConfig appConfig, PromptDetails item, Composer composer, int changed) {
         composer.startRestartGroup(-1878536869);
         // Slots by parameter: apiClient 0x e, callback 0x70, defaultToolKey 0x380, appConfig
         // 0x1c00, item 0xe000.
@@ -100,7 +107,7 @@ public abstract class EditorToolPanel {
             composer.endDefaults();
             Object[] noInputs = new Object[0];
             Object accessSlot = composer.rememberedValue();
-            ComposeMeasureHelper empty = DefaultSpecHolder.instance;
+            EmptyMarker empty = DefaultSpecHolder.instance;
             if (accessSlot == empty) {
                 accessSlot = new SlotFactory(7);
                 composer.updateRememberedValue(accessSlot);
@@ -223,11 +230,11 @@ public abstract class EditorToolPanel {
             boolean hasChandhooshAccess = (Boolean) chandhooshAccessState.getValue();
             String chandhooshLock = (String) chandhooshLockState.getValue();
             Iterable models = (List) modelsState.getValue();
-            boolean hasAiKind = (AiKind) aiKindState.getValue() != null;
+            boolean hasAiKind = aiKindState.getValue() != null;
             boolean instagramReady = (Boolean) instagramState.getValue();
-            boolean hasInfluencer = (InfluencerConfig) influencerState.getValue() != null;
-            LayoutModifier[] toolArr = new LayoutModifier[3];
-            LayoutModifier imageTool = new LayoutModifier("image",
+            boolean hasInfluencer = influencerState.getValue() != null;
+            ToolDescriptor[] toolArr = new ToolDescriptor[3];
+            ToolDescriptor imageTool = new ToolDescriptor("image",
                     "\u0633\u0627\u062e\u062a \u062a\u0635\u0648\u06cc\u0631",
                     "\u0627\u0632 \u06cc\u06a9 \u062c\u0645\u0644\u0647\u060c \u062a\u0635\u0648\u06cc\u0631",
                     R.drawable.ic_image, null, 240);
@@ -235,31 +242,31 @@ public abstract class EditorToolPanel {
             // listOfNotNull then removes those entries.
             toolArr[0] = filterTool(keyIsEnabled, onKindEnabled, "image", imageTool);
             toolArr[1] = filterTool(keyIsEnabled, onKindEnabled, "edit",
-                    new LayoutModifier("edit", "\u0648\u06cc\u0631\u0627\u06cc\u0634 \u062a\u0635\u0648\u06cc\u0631",
+                    new ToolDescriptor("edit", "\u0648\u06cc\u0631\u0627\u06cc\u0634 \u062a\u0635\u0648\u06cc\u0631",
                     "\u067e\u0633\u200c\u0632\u0645\u06cc\u0646\u0647\u060c \u06a9\u06cc\u0641\u06cc\u062a\u060c \u062d\u0627\u0644\u200c\u0648\u0647\u0648\u0627",
                     R.drawable.ic_layers, null, 240));
-            LayoutModifier textTool = new LayoutModifier("text", "\u0627\u062f\u06cc\u062a \u0639\u06a9\u0633",
+            ToolDescriptor textTool = new ToolDescriptor("text", "\u0627\u062f\u06cc\u062a \u0639\u06a9\u0633",
                     "\u0645\u062a\u0646 \u0641\u0627\u0631\u0633\u06cc \u0631\u0648\u06cc \u0639\u06a9\u0633\u060c \u0628\u0627 \u0641\u0648\u0646\u062a \u062f\u0644\u062e\u0648\u0627\u0647",
                     R.drawable.ic_type2, null, 240);
             toolArr[2] = filterTool(keyIsEnabled, onKindEnabled, "text", textTool);
             ArrayList imageTools = ArrayUtils.listOfNotNull(toolArr);
-            ListBuilder videoTools = CollectionUtils2.createListBuilder();
-            LayoutModifier videoTool = filterTool(keyIsEnabled, onKindEnabled, "video",
-                    new LayoutModifier("video", "\u0633\u0627\u062e\u062a \u0648\u06cc\u062f\u06cc\u0648",
+            List videoTools = CollectionUtils2.createListBuilder();
+            ToolDescriptor videoTool = filterTool(keyIsEnabled, onKindEnabled, "video",
+                    new ToolDescriptor("video", "\u0633\u0627\u062e\u062a \u0648\u06cc\u062f\u06cc\u0648",
                     "\u0627\u0632 \u06cc\u06a9 \u062c\u0645\u0644\u0647 \u06cc\u0627 \u0639\u06a9\u0633", R.drawable.ic_video,
                     Integer.valueOf(R.raw.create), 176));
             if (videoTool != null) {
                 videoTools.add(videoTool);
             }
-            LayoutModifier trendTool = filterTool(keyIsEnabled, onKindEnabled, "trend",
-                    new LayoutModifier("trend", "\u062a\u0631\u0646\u062f\u0647\u0627",
+            ToolDescriptor trendTool = filterTool(keyIsEnabled, onKindEnabled, "trend",
+                    new ToolDescriptor("trend", "\u062a\u0631\u0646\u062f\u0647\u0627",
                     "\u062e\u0648\u062f\u062a \u062f\u0631 \u0648\u06cc\u062f\u06cc\u0648\u06cc \u062a\u0631\u0646\u062f",
                     R.drawable.ic_trend, Integer.valueOf(R.raw.trend), 176));
             if (trendTool != null) {
                 videoTools.add(trendTool);
             }
-            LayoutModifier genjutsuTool = filterTool(keyIsEnabled, onKindEnabled, "genjutsu",
-                    new LayoutModifier("genjutsu", "\u06af\u0646\u062c\u0648\u062a\u0633\u0648",
+            ToolDescriptor genjutsuTool = filterTool(keyIsEnabled, onKindEnabled, "genjutsu",
+                    new ToolDescriptor("genjutsu", "\u06af\u0646\u062c\u0648\u062a\u0633\u0648",
                     "\u0647\u0631 \u0648\u06cc\u062f\u06cc\u0648\u06cc\u06cc\u060c \u0628\u0627 \u0622\u062f\u0645\u200c\u0647\u0627 \u0648 \u0645\u062d\u0635\u0648\u0644\u0627\u062a \u062e\u0648\u062f\u062a",
                     R.drawable.ic_sparkles, Integer.valueOf(R.raw.genjutsu), 176));
             if (genjutsuTool != null) {
@@ -268,8 +275,8 @@ public abstract class EditorToolPanel {
             // Model-backed video tools are listed only when the video kind is enabled. When it is
             // disabled, they are dropped rather than shown as locked.
             if ((Boolean) keyIsEnabled.invoke("video")) {
-                for (ModelEntry modelEntry : (Iterable<ModelEntry>) models) {
-                    String key = modelEntry.key;
+                for (VideoFamily modelEntry : (Iterable<VideoFamily>) models) {
+                    String key = modelEntry.value;
                     String note = (String) toolDescriptions.get(key);
                     // Models without an entry in toolDescriptions get a short text taken from
                     // their own description. For example, "Adds light. Fast." becomes "Adds
@@ -283,13 +290,13 @@ public abstract class EditorToolPanel {
                     // named like a fixed tool cannot collide with it during selection. A model
                     // with no icon falls back to the generic video icon. Models without a preview
                     // video get null and show a static icon instead.
-                    videoTools.add(new LayoutModifier("vt:".concat(key), modelEntry.title, note,
+                    videoTools.add(new ToolDescriptor("vt:".concat(key), modelEntry.label, note,
                             resId != null ? resId.intValue() : R.drawable.ic_video,
                             (Integer) toolIconsOnly.get(key), 176));
                 }
             }
-            LayoutModifier subtitleTool = filterTool(keyIsEnabled, onKindEnabled, "subtitle",
-                    new LayoutModifier("subtitle",
+            ToolDescriptor subtitleTool = filterTool(keyIsEnabled, onKindEnabled, "subtitle",
+                    new ToolDescriptor("subtitle",
                     "\u0632\u06cc\u0631\u0646\u0648\u06cc\u0633 \u0648 \u062a\u0631\u062c\u0645\u0647\u200c\u06cc \u0648\u06cc\u062f\u06cc\u0648",
                     "\u0645\u062a\u0646 \u0648\u06cc\u062f\u06cc\u0648\u060c \u0628\u0647 \u0647\u0631 \u0632\u0628\u0627\u0646\u06cc",
                     R.drawable.ic_sub, Integer.valueOf(R.raw.subtitle), 176));
@@ -299,72 +306,72 @@ public abstract class EditorToolPanel {
             // The motion tool has no lock state. It appears only when video is enabled and an AI
             // kind has been loaded.
             if ((Boolean) keyIsEnabled.invoke("video") && hasAiKind) {
-                videoTools.add(new LayoutModifier("motion", "\u0645\u0648\u0634\u0646\u200c\u0633\u0627\u0632",
+                videoTools.add(new ToolDescriptor("motion", "\u0645\u0648\u0634\u0646\u200c\u0633\u0627\u0632",
                         "\u0645\u0648\u0634\u0646 \u0633\u0641\u0627\u0631\u0634\u06cc \u0628\u0627 \u0639\u06a9\u0633 \u0648 \u0645\u062a\u0646 \u062e\u0648\u062f\u062a",
                         R.drawable.ic_video, Integer.valueOf(R.raw.motion), 176));
             }
-            ListBuilder videoList = CollectionUtils2.build(videoTools);
-            ArrayList soundTools = ArrayUtils.listOfNotNull(new LayoutModifier[]{filterTool(keyIsEnabled, onKindEnabled, "music",
-                    new LayoutModifier("music", "\u0645\u0648\u0633\u06cc\u0642\u06cc \u0648 \u062a\u0631\u0627\u0646\u0647",
+            List videoList = CollectionUtils2.build(videoTools);
+            ArrayList soundTools = ArrayUtils.listOfNotNull(new ToolDescriptor[]{filterTool(keyIsEnabled, onKindEnabled, "music",
+                    new ToolDescriptor("music", "\u0645\u0648\u0633\u06cc\u0642\u06cc \u0648 \u062a\u0631\u0627\u0646\u0647",
                     "\u0622\u0647\u0646\u06af\u060c \u0628\u06cc\u200c\u06a9\u0644\u0627\u0645 \u06cc\u0627 \u062a\u0631\u0627\u0646\u0647",
                     R.drawable.ic_music, null, 240)),
                     filterTool(keyIsEnabled, onKindEnabled, "voice",
-                    new LayoutModifier("voice", "\u0634\u0628\u06cc\u0647\u200c\u0633\u0627\u0632\u06cc \u0635\u062f\u0627",
+                    new ToolDescriptor("voice", "\u0634\u0628\u06cc\u0647\u200c\u0633\u0627\u0632\u06cc \u0635\u062f\u0627",
                     "\u0647\u0631 \u0645\u062a\u0646\u06cc\u060c \u0628\u0627 \u0635\u062f\u0627\u06cc \u062e\u0648\u062f\u062a",
                     R.drawable.ic_audio, null, 240)),
                     filterTool(keyIsEnabled, onKindEnabled, "voiceover",
-                    new LayoutModifier("voiceover", "\u06af\u0648\u06cc\u0646\u062f\u06af\u06cc",
+                    new ToolDescriptor("voiceover", "\u06af\u0648\u06cc\u0646\u062f\u06af\u06cc",
                     "\u0647\u0631 \u0645\u062a\u0646\u06cc\u060c \u0628\u0627 \u06af\u0648\u06cc\u0646\u062f\u0647\u200c\u0647\u0627\u06cc \u0647\u0648\u0634 \u0646\u0648",
                     2131230954, null, 240)),
                     filterTool(keyIsEnabled, onKindEnabled, "sfx",
-                    new LayoutModifier("sfx", "\u0627\u0641\u06a9\u062a \u0635\u0648\u062a\u06cc",
+                    new ToolDescriptor("sfx", "\u0627\u0641\u06a9\u062a \u0635\u0648\u062a\u06cc",
                     "\u0647\u0631 \u0635\u062f\u0627\u06cc\u06cc\u060c \u0627\u0632 \u06cc\u06a9 \u062a\u0648\u0635\u06cc\u0641",
                     R.drawable.ic_sfx, null, 240))});
-            LayoutModifier chandhooshTool = new LayoutModifier("chandhoosh", "\u0686\u0646\u062f\u0647\u0648\u0634",
+            ToolDescriptor chandhooshTool = new ToolDescriptor("chandhoosh", "\u0686\u0646\u062f\u0647\u0648\u0634",
                     "\u0686\u0646\u062f \u0647\u0648\u0634 \u0628\u062d\u062b \u0645\u06cc\u200c\u06a9\u0646\u0646\u062f\u060c \u06cc\u06a9 \u062c\u0648\u0627\u0628",
                     R.drawable.ic_chandhoosh, null, 224);
             // Without access, the tool is shown locked with the fetched lock text. When there is
             // no such text, it is removed.
             if (!hasChandhooshAccess) {
                 if (chandhooshLock != null) {
-                    chandhooshTool = LayoutModifier.copyWith(chandhooshTool, chandhooshLock, 207);
+                    chandhooshTool = ToolDescriptor.copyWith(chandhooshTool, chandhooshLock, 207);
                 } else {
                     chandhooshTool = null;
                 }
             }
-            LayoutModifier instagramTool = new LayoutModifier("instagram",
+            ToolDescriptor instagramTool = new ToolDescriptor("instagram",
                     "\u062a\u062d\u0644\u06cc\u0644 \u067e\u06cc\u062c \u0627\u06cc\u0646\u0633\u062a\u0627\u06af\u0631\u0627\u0645",
                     "\u06a9\u0627\u0631\u0646\u0627\u0645\u0647\u200c\u06cc \u0635\u0641\u062d\u0647\u060c \u0648\u0627\u06cc\u0631\u0627\u0644\u200c\u0647\u0627\u06cc \u062d\u0648\u0632\u0647 \u0648 \u0628\u0631\u0646\u0627\u0645\u0647\u200c\u06cc \u0645\u062d\u062a\u0648\u0627",
                     2131230939, null, 240);
             // Instagram and influencer are never shown locked. Each needs both its key enabled and
             // its loaded data present.
-            LayoutModifier shownInstagramTool = ((Boolean) keyIsEnabled.invoke("instagram")).booleanValue() && instagramReady
+            ToolDescriptor shownInstagramTool = ((Boolean) keyIsEnabled.invoke("instagram")).booleanValue() && instagramReady
                     ? instagramTool : null;
-            LayoutModifier influencerTool = new LayoutModifier("influencer",
+            ToolDescriptor influencerTool = new ToolDescriptor("influencer",
                     "\u0627\u06cc\u0646\u0641\u0644\u0648\u0626\u0646\u0633\u0631 \u0647\u0648\u0634 \u0645\u0635\u0646\u0648\u0639\u06cc",
                     "\u06cc\u06a9 \u0634\u062e\u0635\u06cc\u062a \u062b\u0627\u0628\u062a \u0628\u0627 \u0648\u06cc\u0698\u06af\u06cc\u200c\u0647\u0627\u06cc \u062f\u0644\u062e\u0648\u0627\u0647\u060c \u0628\u0631\u0627\u06cc \u0639\u06a9\u0633 \u0648 \u0648\u06cc\u062f\u06cc\u0648",
                     2131230938, null, 240);
-            LayoutModifier shownInfluencerTool = ((Boolean) keyIsEnabled.invoke("influencer")).booleanValue() && hasInfluencer
+            ToolDescriptor shownInfluencerTool = ((Boolean) keyIsEnabled.invoke("influencer")).booleanValue() && hasInfluencer
                     ? influencerTool : null;
-            ToolGroup[] toolGroupArr = new ToolGroup[4];
-            ArrayList otherTools = ArrayUtils.listOfNotNull(new LayoutModifier[]{chandhooshTool, shownInstagramTool, shownInfluencerTool});
-            toolGroupArr[0] = new ToolGroup("image", "\u062a\u0635\u0648\u06cc\u0631",
+            MediaGroup[] toolGroupArr = new MediaGroup[4];
+            ArrayList otherTools = ArrayUtils.listOfNotNull(new ToolDescriptor[]{chandhooshTool, shownInstagramTool, shownInfluencerTool});
+            toolGroupArr[0] = new MediaGroup("image", "\u062a\u0635\u0648\u06cc\u0631",
                     "\u0633\u0627\u062e\u062a\u0646\u060c \u0648\u06cc\u0631\u0627\u06cc\u0634 \u0648 \u0627\u062f\u06cc\u062a \u0639\u06a9\u0633",
                     R.drawable.ic_image, imageTools);
-            toolGroupArr[1] = new ToolGroup("video", "\u0648\u06cc\u062f\u06cc\u0648",
+            toolGroupArr[1] = new MediaGroup("video", "\u0648\u06cc\u062f\u06cc\u0648",
                     "\u0633\u0627\u062e\u062a \u0648\u06cc\u062f\u06cc\u0648\u060c \u062a\u0631\u0646\u062f\u0647\u0627\u060c \u0627\u0628\u0632\u0627\u0631\u0647\u0627 \u0648 \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633",
                     R.drawable.ic_video, videoList);
-            toolGroupArr[2] = new ToolGroup("sound", "\u0645\u0648\u0632\u06cc\u06a9 \u0648 \u0635\u062f\u0627",
+            toolGroupArr[2] = new MediaGroup("sound", "\u0645\u0648\u0632\u06cc\u06a9 \u0648 \u0635\u062f\u0627",
                     "\u0622\u0647\u0646\u06af\u060c \u06af\u0648\u06cc\u0646\u062f\u06af\u06cc\u060c \u0627\u0641\u06a9\u062a \u0635\u0648\u062a\u06cc \u0648 \u0635\u062f\u0627\u06cc \u062e\u0648\u062f\u062a",
                     R.drawable.ic_music, soundTools);
-            toolGroupArr[3] = new ToolGroup("other", "\u0633\u0627\u06cc\u0631 \u0627\u0628\u0632\u0627\u0631\u0647\u0627",
+            toolGroupArr[3] = new MediaGroup("other", "\u0633\u0627\u06cc\u0631 \u0627\u0628\u0632\u0627\u0631\u0647\u0627",
                     "\u0686\u0646\u062f\u0647\u0648\u0634\u060c \u062a\u062d\u0644\u06cc\u0644 \u067e\u06cc\u062c \u0627\u06cc\u0646\u0633\u062a\u0627\u06af\u0631\u0627\u0645\u060c \u0627\u06cc\u0646\u0641\u0644\u0648\u0626\u0646\u0633\u0631",
                     R.drawable.ic_chandhoosh, otherTools);
             // Groups whose every tool was filtered out are dropped. The picker and the header
             // therefore never see an empty group.
             ArrayList visibleGroups = new ArrayList<>();
             for (Object group : CollectionUtils2.listOf(toolGroupArr)) {
-                if (!((ToolGroup) group).tools.isEmpty()) {
+                if (!((MediaGroup) group).tools.isEmpty()) {
                     visibleGroups.add(group);
                 }
             }
@@ -374,7 +381,7 @@ public abstract class EditorToolPanel {
             while (groupIndex < groupCount) {
                 Object group = visibleGroups.get(groupIndex);
                 groupIndex++;
-                CollectionUtils.addAll(((ToolGroup) group).tools, allTools);
+                CollectionUtils.addAll(((MediaGroup) group).tools, allTools);
             }
             // Only unlocked tools can be selected. Locked ones stay visible in the groups but
             // never become the current tool.
@@ -384,25 +391,25 @@ public abstract class EditorToolPanel {
             while (toolIndex < toolCount) {
                 Object tool = allTools.get(toolIndex);
                 toolIndex++;
-                if (((LayoutModifier) tool).lockReason == null) {
+                if (((ToolDescriptor) tool).lockReason == null) {
                     unlockedTools.add(tool);
                 }
             }
             // When every tool is locked or hidden, a lone image tool is offered so that the
             // selection is never empty. This fallback is not added to any group.
             List availableTools = unlockedTools.isEmpty()
-                    ? CollectionUtils2.listOfSingle(new LayoutModifier("image", "\u0633\u0627\u062e\u062a \u062a\u0635\u0648\u06cc\u0631",
+                    ? CollectionUtils2.listOfSingle(new ToolDescriptor("image", "\u0633\u0627\u062e\u062a \u062a\u0635\u0648\u06cc\u0631",
                     "\u0627\u0632 \u06cc\u06a9 \u062c\u0645\u0644\u0647\u060c \u062a\u0635\u0648\u06cc\u0631",
                     R.drawable.ic_image, null, 240)) : unlockedTools;
             String initialKey;
             // An item's label takes priority over the default key as the starting selection.
-            if (item == null || (initialKey = item.label) == null) {
+            if (item == null || (initialKey = item.kind) == null) {
                 initialKey = defaultToolKey;
             }
             // The saved selection is reset when the item's duration or the number of available
             // tools changes. A different item or a changed tool set therefore starts again from
             // the initial key.
-            Object[] selectionInputs = {item != null ? Long.valueOf(item.durationMillis) : null, availableTools.size()};
+            Object[] selectionInputs = {item != null ? Long.valueOf(item.stamp) : null, availableTools.size()};
             boolean selectionInvalid = composer.changed(initialKey) | composer.changedInstance(availableTools);
             Object selectionInit = composer.rememberedValue();
             if (selectionInvalid || selectionInit == empty) {
@@ -415,7 +422,7 @@ public abstract class EditorToolPanel {
             boolean selectionFound = false;
             Iterator it = availableTools.iterator();
             while (it.hasNext()) {
-                if (ErrorMapper.defaultFlags(((LayoutModifier) it.next()).key, (String) selectedKeyState.getValue())) {
+                if (ErrorMapper.defaultFlags(((ToolDescriptor) it.next()).key, (String) selectedKeyState.getValue())) {
                     selectionFound = true;
                     break;
                 }
@@ -423,7 +430,7 @@ public abstract class EditorToolPanel {
             // availableTools is never empty (see above), so first() has an element. After this
             // step the search below finds a match for the selected key.
             if (!selectionFound) {
-                selectedKeyState.setValue(((LayoutModifier) ListUtils.first(availableTools)).key);
+                selectedKeyState.setValue(((ToolDescriptor) ListUtils.first(availableTools)).key);
             }
             Object[] noInputs3 = new Object[0];
             Object handledSlot = composer.rememberedValue();
@@ -433,7 +440,7 @@ public abstract class EditorToolPanel {
             }
             MutableState2 handledItemState = (MutableState2) ContextUtilsKt.rememberSaveable(noInputs3,
                     (ActionCallback3) handledSlot, composer, 48);
-            Long itemDuration = item != null ? Long.valueOf(item.durationMillis) : null;
+            Long itemDuration = item != null ? Long.valueOf(item.stamp) : null;
             Integer availableCount = availableTools.size();
             // The sync effect is rebuilt when the item, the handled marker, the tool list or the
             // selection state changes. It relaunches only on a new duration or a new tool count.
@@ -448,13 +455,13 @@ public abstract class EditorToolPanel {
             // Resolves the selected key to its tool. Reaching the throw would mean the selected
             // key matched no available tool, which the fallback above is there to prevent.
             Iterator toolIterator = availableTools.iterator();
-            LayoutModifier toolItem;
+            ToolDescriptor toolItem;
             do {
                 if (!toolIterator.hasNext()) {
                     ComposeRender.throwNoSuchElementException("Collection contains no element matching the predicate.");
                     return;
                 }
-                toolItem = (LayoutModifier) toolIterator.next();
+                toolItem = (ToolDescriptor) toolIterator.next();
             } while (!ErrorMapper.defaultFlags(toolItem.key, (String) selectedKeyState.getValue()));
             Object pickerSlot = composer.rememberedValue();
             if (pickerSlot == empty) {
@@ -510,7 +517,7 @@ public abstract class EditorToolPanel {
             ItemSnapshot itemSnapshot = new ItemSnapshot(toolItem, visibleGroups, selectedKeyState, pickerOpenState,
                     headerBottomState);
             ComposableContent headerContent = ScrollHelper.rememberLambda(380060980, itemSnapshot, composer);
-            PagerState stateHolder = PanelSurface.rememberStateHolder(composer);
+            PagerState stateHolder = PagerState.remember(composer);
             FillModifier fillMaxSize = DefaultDensity.fillMaxSize;
             Object sizeSlot = composer.rememberedValue();
             if (sizeSlot == empty) {
@@ -519,8 +526,8 @@ public abstract class EditorToolPanel {
             }
             // The measured viewport height is the threshold that decides when the floating button
             // appears.
-            Modifier boxModifier = CompositionUtils.onSizeChanged(fillMaxSize, (Callback3) sizeSlot);
-            ModifierLocalModifierNode boxPolicy = ModifierHelper.boxMeasurePolicy(CompositionKeys.topStart, false);
+            Modifier boxModifier = CollectionUtils2.onGloballyPositioned(fillMaxSize, (Callback3) sizeSlot);
+            BoxPolicy boxPolicy = BoxLayout.measurePolicy(CompositionKeys.topStart, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             PersistentHashMap localMap = composer.currentLocalMap();
             Modifier materialized = CollectionUtils2.materializeModifier(composer, boxModifier);
@@ -550,7 +557,7 @@ public abstract class EditorToolPanel {
             while (countIndex < visibleCount) {
                 Object group = visibleGroups.get(countIndex);
                 countIndex++;
-                toolTotal += ((ToolGroup) group).tools.size();
+                toolTotal += ((MediaGroup) group).tools.size();
             }
             // The floating picker button appears once the header has scrolled out of view.
             boolean showButton = toolTotal > 1
@@ -558,7 +565,7 @@ public abstract class EditorToolPanel {
             // The button fades in and slides in over 160/180 ms, and fades out and slides out over
             // 120/140 ms. The offset callbacks decide the slide distance.
             SizeValue fadeIn = ValueFactory.fadeIn(ListHelper.tween(160, 6, null), 2);
-            SizeSpec slideInSpec = ListHelper.tween(180, 6, null);
+            DelayedEasing slideInSpec = ListHelper.tween(180, 6, null);
             Object slideInSlot = composer.rememberedValue();
             if (slideInSlot == empty) {
                 slideInSlot = new OffsetFunction(20);
@@ -568,7 +575,7 @@ public abstract class EditorToolPanel {
             SizeValue enter = fadeIn.plus(new SizeValue(new StyleSpec(null, new SizeRef(slideInOffset, slideInSpec), null, null,
                     null, 125)));
             TextStyleValue fadeOut = ValueFactory.fadeOut(ListHelper.tween(120, 6, null), 2);
-            SizeSpec slideOutSpec = ListHelper.tween(140, 6, null);
+            DelayedEasing slideOutSpec = ListHelper.tween(140, 6, null);
             Object slideOutSlot = composer.rememberedValue();
             if (slideOutSlot == empty) {
                 slideOutSlot = new OffsetFunction(21);
@@ -578,8 +585,8 @@ public abstract class EditorToolPanel {
             TextStyleValue exit = fadeOut.plus(new TextStyleValue(new StyleSpec(null, new SizeRef(slideOutOffset, slideOutSpec),
                     null, null, null, 125)));
             CenterAlignment base = CenterAlignment.base;
-            Alignment2D bottomCenter = CompositionKeys.bottomCenter;
-            EvHelper.animatedVisibility(showButton, BoxScopeHolder.instance.align(base, bottomCenter), enter, exit, null,
+            BoxAlignment bottomCenter = CompositionKeys.bottomCenter;
+            EvHelper.animatedVisibility(showButton, BoxScopeInstance.INSTANCE.align(base, bottomCenter), enter, exit, null,
                     ScrollHelper.rememberLambda(-629775299, new ActionLambda(4, toolItem, pickerOpenState), composer),
                     composer, 200064);
             composer.end(true);
@@ -611,7 +618,7 @@ public abstract class EditorToolPanel {
         if (composer.shouldExecute(dirty2 & 1, (dirty2 & 0x13) != 18)) {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object reduceMotionSlot = composer.rememberedValue();
-            ComposeMeasureHelper empty = DefaultSpecHolder.instance;
+            EmptyMarker empty = DefaultSpecHolder.instance;
             if (reduceMotionSlot == empty) {
                 // Animations turned off in the system settings keep the preview paused.
                 Object result;
@@ -633,32 +640,14 @@ public abstract class EditorToolPanel {
                 PlayerImpl newPlayer = new PlayerBuilder(context).build();
                 playerSlot = newPlayer;
                 Uri uri = RawResourceUris.buildRawResourceUri(rawRes);
-                DataSourceHolder dataSourceHold = new DataSourceHolder();
-                MediaSourceList trackList = RegularList.EMPTY;
-                TimeRange clipRange = TimeRange.EMPTY;
-                List emptyList = Collections.EMPTY_LIST;
-                TimeRange plainRange = TimeRange.EMPTY;
-                LiveConfigurationBuilder liveBuilder = new LiveConfigurationBuilder();
-                RendererConfig mediaKey = RendererConfig.DEFAULT;
-                LocalMediaConfig localConfiguration;
-                if (uri != null) {
-                    // C.TIME_UNSET, meaning no image duration is set for this item.
-                    localConfiguration = new LocalMediaConfig(uri, null, null, emptyList, null, plainRange, -9223372036854775807L);
-                } else {
-                    localConfiguration = null;
-                }
-                newPlayer.setMediaItem(new MediaItemHolder("", new DataSourceSpec(dataSourceHold), localConfiguration,
-                        new TrackSelectionParams(liveBuilder), FormatRegistry.EMPTY, mediaKey));
+                newPlayer.setMediaItem(MediaItem.fromUri(uri));
                 // Player.REPEAT_MODE_ALL loops the clip without end. A volume of 0 keeps the
                 // preview silent.
                 newPlayer.setRepeatMode(2);
                 newPlayer.setVolume(0.0F);
-                newPlayer.verifyApplicationThread();
                 // C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING fills the frame and crops any
-                // overflow. The renderer message below passes the same mode on to the video
-                // renderer.
-                newPlayer.videoScalingMode = 2;
-                newPlayer.sendRendererMessage(2, 2, 4);
+                // overflow.
+                newPlayer.setVideoScalingMode(2);
                 // When motion is reduced, the player is prepared but never starts, so only the
                 // first frame is shown.
                 newPlayer.setPlayWhenReady(!reduceMotion);
@@ -720,19 +709,19 @@ public abstract class EditorToolPanel {
             // surface even while selected.
             long background = selected && !locked ? ColorUtils.withAlpha(0.1F, ThemePresets.colors().accent)
                     : ThemePresets.colors().surface;
-            OffsetMode rectangle = ShapeKt.rectangle;
+            ShapeParams rectangle = ShapeKt.RECTANGLE;
             Modifier clickableRow = CloseableKt.clickable(RecyclerHelper.background(background, rowShape, rectangle), !locked,
-                    null, new ClickSource(0), actionCallback3, 10);
+                    null, null, actionCallback3, 10);
             // The semantics are rebuilt when lockReason, selected or locked changes, so
             // accessibility always matches what is drawn.
             boolean semanticsInvalid = (0x1c00000 & dirty) == 8388608 | ((0xe000 & dirty) == 16384 | composer.changedBoolean(locked));
             Object semanticsSlot = composer.rememberedValue();
-            ComposeMeasureHelper empty = DefaultSpecHolder.instance;
+            EmptyMarker empty = DefaultSpecHolder.instance;
             if (semanticsInvalid || semanticsSlot == empty) {
                 semanticsSlot = new SemanticsData(lockReason, selected, locked);
                 composer.updateRememberedValue(semanticsSlot);
             }
-            Modifier rowModifier = ShapeKt.padding(Semantics.semantics(clickableRow, false, (Callback3) semanticsSlot), 6.0F, 10.0F);
+            Modifier rowModifier = ShapeKt.paddingHv(Semantics.semantics(clickableRow, false, (Callback3) semanticsSlot), 6.0F, 10.0F);
             VerticalAlignment centerVertically = CompositionKeys.centerVertically;
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(14.0F, true, new AlignmentLambda(11)),
                     centerVertically, composer, 54);
@@ -778,11 +767,11 @@ public abstract class EditorToolPanel {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-72219335);
-                ImagePainter painter = IconHelper.painterResource(iconRes, dirty & 0xe, composer);
+                Drawable painter = IconHelper.painterResource(iconRes, dirty & 0xe, composer);
                 // A locked static icon is both grayscaled and dimmed to 0.5.
                 ColorMatrixHolder filter = locked ? grayscaleFilter : null;
                 IconSetHelper.image(painter, null, GraphicsModifiers.alpha(ScrollHelper.clip(DefaultDensity.size(base, 56.0F),
-                        ThemePresets.iconShape), locked ? 0.5F : 1.0F), null, AlignmentCenterVerticallyOrBottom.crop, 0.0F,
+                        ThemePresets.iconShape), locked ? 0.5F : 1.0F), null, ScaleModes.CROP, 0.0F,
                         filter, composer, 24632, 40);
                 composer.end(false);
             }
@@ -818,7 +807,7 @@ public abstract class EditorToolPanel {
             NodeUpdates.setKeyHash(hashCode2, composer, setKeyHash, composer);
             ComposerHelpers.setNodeProperty(setModifier, composer, titleRowModifier);
             LocalKey typography = ThemeKey.localTypography;
-            FontWeight titleStyle = ((ThemeState) composer.consume(typography)).title;
+            TextStyle titleStyle = ((ThemeState) composer.consume(typography)).title;
             InfoText.text(title, null, locked ? ThemePresets.colors().textSecondary : selected ? ThemePresets.colors().accent
                     : ThemePresets.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
                     composer, dirty >> 3 & 0xe, 0, 131066);
@@ -841,7 +830,7 @@ public abstract class EditorToolPanel {
             composer.end(true);
             if (lockReason != null) {
                 composer.startReplaceGroup(822524388);
-                FontWeight captionStyle = ((ThemeState) composer.consume(typography)).caption;
+                TextStyle captionStyle = ((ThemeState) composer.consume(typography)).caption;
                 // The text is capped at two lines. The lock reason takes the description's place
                 // instead of adding a line.
                 InfoText.text(lockReason, null, ThemePresets.colors().textSecondary, 0L, null, null, 0L, null, 0L, 2, false, 2, 0,
@@ -849,7 +838,7 @@ public abstract class EditorToolPanel {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(822680163);
-                FontWeight captionStyle = ((ThemeState) composer.consume(typography)).caption;
+                TextStyle captionStyle = ((ThemeState) composer.consume(typography)).caption;
                 InfoText.text(description, null, ThemePresets.colors().textSecondary, 0L, null, null, 0L, null, 0L, 2, false, 2, 0,
                         captionStyle, composer, dirty >> 6 & 0xe, 24960, 110586);
                 composer.end(false);
@@ -857,15 +846,15 @@ public abstract class EditorToolPanel {
             composer.end(true);
             if (locked) {
                 composer.startReplaceGroup(-71138365);
-                VectorIcon lockIcon = AppIcons.lock;
+                ResourceIcon lockIcon = AppIcons.lock;
                 long lockTint = ThemePresets.colors().textSecondary;
                 ButtonBar.icon(lockIcon, null, DefaultDensity.size(base, 20.0F), lockTint, composer, 432, 0);
                 composer.end(false);
             } else if (selected) {
                 composer.startReplaceGroup(1106091660);
-                Modifier checkShape = ScrollHelper.clip(DefaultDensity.size(base, 26.0F), Shapes.circle);
+                Modifier checkShape = ScrollHelper.clip(DefaultDensity.size(base, 26.0F), Shapes.circle());
                 Modifier checkBackground = RecyclerHelper.background(ThemePresets.colors().accent, checkShape, rectangle);
-                ModifierLocalModifierNode checkPolicy = ModifierHelper.boxMeasurePolicy(CompositionKeys.center, false);
+                BoxPolicy checkPolicy = BoxLayout.measurePolicy(CompositionKeys.center, false);
                 int hashCode3 = Long.hashCode(composer.compoundKeyHash);
                 PersistentHashMap localMap3 = composer.currentLocalMap();
                 Modifier checkModifier = CollectionUtils2.materializeModifier(composer, checkBackground);
@@ -879,7 +868,7 @@ public abstract class EditorToolPanel {
                 ComposerHelpers.setNodeProperty(setLocalMap, composer, localMap3);
                 NodeUpdates.setKeyHash(hashCode3, composer, setKeyHash, composer);
                 ComposerHelpers.setNodeProperty(setModifier, composer, checkModifier);
-                VectorIcon checkIcon = AppIcons.check;
+                ResourceIcon checkIcon = AppIcons.check;
                 long checkTint = ThemePresets.colors().onAccent;
                 ButtonBar.icon(checkIcon, "\u0627\u0646\u062a\u062e\u0627\u0628\u200c\u0634\u062f\u0647",
                         DefaultDensity.size(base, 18.0F), checkTint, composer, 432, 0);
@@ -905,7 +894,7 @@ public abstract class EditorToolPanel {
      * badge, its description, and a chevron. Compact mode drops the prompt and the description and
      * shrinks the icon and padding.
      */
-    public static final void toolHeader(LayoutModifier layoutModifier, ActionCallback3 actionCallback3, Modifier modifier,
+    public static final void toolHeader(ToolDescriptor layoutModifier, ActionCallback3 actionCallback3, Modifier modifier,
             boolean compact, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(568546409);
         int dirty = (composer.changed(layoutModifier) ? 4 : 2) | changed;
@@ -948,8 +937,8 @@ public abstract class EditorToolPanel {
             ComposerHelpers.setNodeProperty(setModifier, composer, materialized);
             if (!compact) {
                 composer.startReplaceGroup(328368203);
-                FontWeight promptStyle = FontWeight.copy(((ThemeState) composer.consume(ThemeKey.localTypography)).body, 0L, 0L,
-                        FontWeights.bold, null, 0L, null, null, 0, 0, 0L, null, 16777211);
+                TextStyle promptStyle = TextStyle.copy(((ThemeState) composer.consume(ThemeKey.localTypography)).body, 0L, 0L,
+                        new FontWeight(700), null, 0L, null, null, 0, 0, 0L, null, 16777211);
                 InfoText.text("\u0686\u06cc \u0628\u0633\u0627\u0632\u06cc\u0645\u061f", null, ThemePresets.colors().accent, 0L,
                         null, null, 0L, null, 0L, 0, false, 0, 0, promptStyle, composer, 6, 0, 131066);
             } else {
@@ -959,18 +948,18 @@ public abstract class EditorToolPanel {
             CenterAlignment base = CenterAlignment.base;
             float weightValue = 1.0F;
             Modifier fullWidth = DefaultDensity.fillMaxWidth(base, 1.0F);
-            CornerShape cardShape = ThemePresets.cardShape;
+            ShapeParams cardShape = ThemePresets.cardShape;
             Modifier clipped = ScrollHelper.clip(fullWidth, cardShape);
             long cardColor = ThemePresets.colors().surfaceVariant;
-            OffsetMode rectangle = ShapeKt.rectangle;
+            ShapeParams rectangle = ShapeKt.RECTANGLE;
             Modifier cardBackground = RecyclerHelper.background(cardColor, clipped, rectangle);
             // The card is fully clickable and carries a label for accessibility. Padding is 6 in
             // compact mode and 8 otherwise.
-            Modifier card = ShapeKt.paddingAll(CloseableKt.clickable(RecyclerHelper.border(RecyclerHelper.background(
+            Modifier card = PaddingKt.padding(CloseableKt.clickable(RecyclerHelper.border(RecyclerHelper.background(
                     ColorUtils.withAlpha(0.14F, ThemePresets.colors().border), cardBackground, rectangle), 1.5F,
                     ThemePresets.colors().border, cardShape), false,
                     "\u0627\u0646\u062a\u062e\u0627\u0628 \u0686\u06cc\u0632\u06cc \u06a9\u0647 \u0645\u06cc\u200c\u062e\u0648\u0627\u0647\u06cc \u0628\u0633\u0627\u0632\u06cc",
-                    new ClickSource(0), actionCallback3, 9), compact ? 6.0F : 8.0F);
+                    null, actionCallback3, 9), compact ? 6.0F : 8.0F);
             VerticalAlignment centerVertically = CompositionKeys.centerVertically;
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(12.0F, true, new AlignmentLambda(11)),
                     centerVertically, composer, 54);
@@ -989,7 +978,7 @@ public abstract class EditorToolPanel {
             ComposerHelpers.setNodeProperty(setModifier, composer, cardModifier);
             IconSetHelper.image(IconHelper.painterResource(layoutModifier.iconRes, 0, composer), null,
                     ScrollHelper.clip(DefaultDensity.size(base, compact ? 36.0F : 48.0F), ThemePresets.iconShape), null,
-                    AlignmentCenterVerticallyOrBottom.crop, 0.0F, null, composer, 24632, 104);
+                    ScaleModes.CROP, 0.0F, null, composer, 24632, 104);
             if (!(1.0F > 0.0)) {
                 InlineChecks.throwIllegalArgument("invalid weight; must be greater than zero");
             }
@@ -1025,14 +1014,14 @@ public abstract class EditorToolPanel {
             ComposerHelpers.setNodeProperty(setModifier, composer, titleRowModifier);
             String title = layoutModifier.title;
             LocalKey typography = ThemeKey.localTypography;
-            FontWeight titleStyle = ((ThemeState) composer.consume(typography)).title;
+            TextStyle titleStyle = ((ThemeState) composer.consume(typography)).title;
             long titleColor = ThemePresets.colors().textPrimary;
             if (!(1.0F > 0.0)) {
                 InlineChecks.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             // The title takes the remaining width and is limited to one line, so a long title
             // cannot push the badge out of the row.
-            InfoText.text(title, CompositionUtils.weightModifier(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE
+            InfoText.text(title, (new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE
                     : weightValue, false)), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, titleStyle, composer,
                     0, 27648, 106488);
             String badge = layoutModifier.badge;
@@ -1047,7 +1036,7 @@ public abstract class EditorToolPanel {
             if (!compact) {
                 composer.startReplaceGroup(968272393);
                 String description = layoutModifier.description;
-                FontWeight captionStyle = ((ThemeState) composer.consume(typography)).caption;
+                TextStyle captionStyle = ((ThemeState) composer.consume(typography)).caption;
                 InfoText.text(description, null, ThemePresets.colors().textSecondary, 0L, null, null, 0L, null, 0L, 2, false, 1,
                         0, captionStyle, composer, 0, 24960, 110586);
             } else {
@@ -1063,7 +1052,7 @@ public abstract class EditorToolPanel {
         }
         ScopeUpdateScope u = composer.endRestartGroup();
         if (u != null) {
-            u.block = new ToolCardLambda(layoutModifier, actionCallback3, modifier, compact, changed, defaults);
+            u.block = new ComposableLambda2(layoutModifier, actionCallback3, modifier, compact, changed, defaults);
         }
     }
 
@@ -1071,14 +1060,14 @@ public abstract class EditorToolPanel {
      * Shows the bottom sheet that lists the tool groups. Picking a tool runs the selection
      * callback and then closes the sheet. The groups are expected to be non-empty.
      */
-    public static final void toolPickerSheet(ArrayList groups, LayoutModifier layoutModifier, Callback3 callback3,
+    public static final void toolPickerSheet(ArrayList groups, ToolDescriptor layoutModifier, Callback3 callback3,
             ActionCallback3 actionCallback3, Composer composer, int changed) {
         composer.startRestartGroup(-1476743936);
         int dirty = changed | (composer.changed(groups) ? 4 : 2) | (composer.changed(layoutModifier) ? 32 : 16)
                 | (composer.changedInstance(callback3) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             Object expandedSlot = composer.rememberedValue();
-            ComposeMeasureHelper empty = DefaultSpecHolder.instance;
+            EmptyMarker empty = DefaultSpecHolder.instance;
             // Computed only once per open sheet, so later changes to the selection do not collapse
             // a group that the user has opened.
             if (expandedSlot == empty) {
@@ -1094,7 +1083,7 @@ public abstract class EditorToolPanel {
                     }
                     found = groups.get(index);
                     index++;
-                    List tools = ((ToolGroup) found).tools;
+                    List tools = ((MediaGroup) found).tools;
                     // Groups with no tools cannot hold the selection and are skipped.
                     if (tools != null && tools.isEmpty()) {
                         continue;
@@ -1104,14 +1093,14 @@ public abstract class EditorToolPanel {
                         if (!iterator.hasNext()) {
                             continue search;
                         }
-                    } while (!ErrorMapper.defaultFlags(((LayoutModifier) iterator.next()).key, layoutModifier.key));
+                    } while (!ErrorMapper.defaultFlags(((ToolDescriptor) iterator.next()).key, layoutModifier.key));
                     break;
                 }
-                ToolGroup toolGroup = (ToolGroup) found;
+                MediaGroup toolGroup = (MediaGroup) found;
                 // When no group holds the selected tool (for example the lone fallback tool), the
                 // first group is opened. This needs at least one group.
                 expandedSlot = ComposerHelpers.mutableStateOf(toolGroup != null ? toolGroup.key
-                        : ((ToolGroup) ListUtils.first(groups)).key);
+                        : ((MediaGroup) ListUtils.first(groups)).key);
                 composer.updateRememberedValue(expandedSlot);
             }
             MutableState2 expandedGroupState = (MutableState2) expandedSlot;
@@ -1144,14 +1133,14 @@ public abstract class EditorToolPanel {
      * on the null to leave the tool out of a list. The reason callback is invoked twice, so it
      * must return the same value both times.
      */
-    public static final LayoutModifier filterTool(Callback3 isEnabled, Callback3 lockReasonOf, String key,
-            LayoutModifier layoutModifier) {
+    public static final ToolDescriptor filterTool(Callback3 isEnabled, Callback3 lockReasonOf, String key,
+            ToolDescriptor layoutModifier) {
         if (((Boolean) isEnabled.invoke(key)).booleanValue()) {
             return layoutModifier;
         }
         // A null reason means the tool is hidden entirely, not shown as locked.
         if (lockReasonOf.invoke(key) != null) {
-            return LayoutModifier.copyWith(layoutModifier, (String) lockReasonOf.invoke(key), 223);
+            return ToolDescriptor.copyWith(layoutModifier, (String) lockReasonOf.invoke(key), 223);
         }
         return null;
     }

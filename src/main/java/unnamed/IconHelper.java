@@ -14,4 +14,9 @@ public class IconHelper {
             return "UNINITIALIZED";
         }
     };
+
+    /** The drawable resource resId, loaded once per id from the composition's context. */
+    public static android.graphics.drawable.Drawable painterResource(int resId, int changed, Composer composer) {
+        return GoogleAuthApi.resourceIcon(resId, changed, composer);
+    }
 }

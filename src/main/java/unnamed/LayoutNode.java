@@ -15,6 +15,8 @@ import java.util.List;
 public final class LayoutNode implements LayoutCoordinates {
     /** Makes the nodes that composition emits for layouts, texts and images. */
     public static final NodeFactory CONSTRUCTOR = LayoutNode::new;
+    /** {@link #CONSTRUCTOR} under the name the tool panel uses. */
+    public static final NodeFactory constructor = CONSTRUCTOR;
     /** {@link #CONSTRUCTOR} under the name the showcase cards use. */
     public static final NodeConstructor factory = LayoutNode::new;
 

@@ -76,4 +76,13 @@ public final class MapUtils {
         map.putAll(values);
         return map;
     }
+
+    /** {@link #mapOf(ValuePair...)} over the app's plain pairs, keeping their order. */
+    public static Map mapOf(Pair... pairs) {
+        Map map = new java.util.LinkedHashMap();
+        for (Pair pair : pairs) {
+            map.put(pair.first, pair.second);
+        }
+        return map;
+    }
 }

@@ -1,12 +1,13 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import kotlin.coroutines.Continuation
 
 internal class MultiFetchCoroutine(
     private val api: ApiClient,
     private val stateHolder: MutableState<Any?>,
     private val kind: Int
-) {
+) : SuspendFunction {
     /**
      * Only initialised by the secondary constructor; kind 4 reads it, so it must be built that
      * way.
@@ -18,6 +19,14 @@ internal class MultiFetchCoroutine(
         this.flagState = flagState
     }
 
+    /** Kind 4 as the Studio's tool panel builds it: the Chandhoosh access and its lock text; continuation is unused. */
+    constructor(api: ApiClient, @Suppress("UNUSED_PARAMETER") continuation: Continuation<Any?>?,
+        flagState: MutableState<Boolean>, stateHolder: MutableState<Any?>) : this(api, flagState, stateHolder)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? =
+        CoroutineSupport.callSuspend(continuation as Continuation<Any?>) { run() }
+
     internal suspend fun run() {
         when (kind) {
             0 -> {
@@ -27,7 +36,7 @@ internal class MultiFetchCoroutine(
                 stateHolder.value = items
             }
             1 -> {
-                val profile = runCatching { api.fetchProfile() }.getOrNull()
+                val profile = runCatching { api.getCurrentUser() }.getOrNull()
                 stateHolder.value = profile
             }
             2 -> {
@@ -36,21 +45,21 @@ internal class MultiFetchCoroutine(
             }
             3 -> {
                 // A failed access request counts as not granted.
-                val access = runCatching { api.fetchAccess().granted }.getOrDefault(false)
+                val access = runCatching { api.getChandhooshStatus().available }.getOrDefault(false)
                 stateHolder.value = access
             }
             4 -> {
-                val snapshot = runCatching { api.authData.value.loadSnapshot() }.getOrNull()
+                val snapshot = runCatching { api.getChandhooshStatus() }.getOrNull()
                 // A failed or null snapshot leaves both states untouched instead of clearing them.
                 if (snapshot != null) {
-                    flagState.value = snapshot.enabled
-                    stateHolder.value = snapshot.data
+                    flagState.value = snapshot.available
+                    stateHolder.value = snapshot.unavailableReason
                 }
             }
             5 -> {
-                val hasAccess = runCatching { api.fetchAccess().granted }.getOrDefault(false)
+                val hasAccess = runCatching { api.getChandhooshStatus().available }.getOrDefault(false)
                 // Enabled only with access and while no "voice_call" token is present
-                stateHolder.value = hasAccess && UserTokens.get("voice_call") == null
+                stateHolder.value = hasAccess && FeatureLookup.get("voice_call") == null
             }
             else -> {
                 // Every kind not listed above, including negative values, loads entries.

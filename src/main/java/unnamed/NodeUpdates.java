@@ -16,4 +16,9 @@ public final class NodeUpdates {
     public static void applyKeyHash(Composer composer) {
         ComposerHelpers.checkNode(composer);
     }
+
+    /** See {@link ComposerHelpers#setKeyHash}. */
+    public static void setKeyHash(int hash, Composer composer, kotlin.jvm.functions.Function2 setter, Composer nodeComposer) {
+        ComposerHelpers.setKeyHash(hash, composer, setter, nodeComposer);
+    }
 }

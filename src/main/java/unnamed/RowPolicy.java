@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Lays children out in reading order with the arrangement, aligning each vertically. */
-public final class RowPolicy extends RowColumnPolicy implements SpecLike, RowMeasure {
+public final class RowPolicy extends RowColumnPolicy implements SpecLike, RowMeasure, RowMeasurePolicy {
     public final HorizontalArrangement arrangement;
     public final VerticalAlignment alignment;
 

@@ -43,6 +43,8 @@ public final class ThemeEntry extends ThemeOption {
     public final long muted;
     /** The surface of cards and panels. */
     public final long surface;
+    /** The card colour under the name the tool header uses. */
+    public final long surfaceVariant;
     /** Text on the background (under the open item's fade) and on the accent (its label chip). */
     public final long onBackground, onPrimary;
     public final long primary;
@@ -81,6 +83,7 @@ public final class ThemeEntry extends ThemeOption {
         this.secondaryText = this.secondaryTextColor = this.secondaryColor = this.textSecondary;
         this.muted = this.textMuted;
         this.surface = this.card;
+        this.surfaceVariant = this.card;
         this.primary = this.accent;
         this.onPrimary = this.onAccent;
         this.error = this.warning = this.danger;

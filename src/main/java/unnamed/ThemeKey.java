@@ -4,6 +4,8 @@ package unnamed;
 public final class ThemeKey {
     /** Where no provider gives one, the app's own type scale. */
     public static final LocalKey LOCAL = new LocalKey(ThemeState::new);
+    /** {@link #LOCAL} under the name the tool panel uses. */
+    public static final LocalKey localTypography = LOCAL;
     /** The same local under the name the gallery's composables use. */
     public static final LocalKey TYPOGRAPHY = LOCAL;
     /** {@link #LOCAL} under the name the showcase footer uses. */

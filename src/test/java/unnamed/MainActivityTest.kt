@@ -61,16 +61,17 @@ class MainActivityTest {
         val studio = app.getString(R.string.tab_studio)
         // Signed out, each Account route shows the sign-in.
         val account = "ورود به حساب"
-        assertEquals(listOf(studio), area(open()))
+        assertEquals(studio, area(open()).first())
         assertEquals(listOf("ساخته‌های من"), area(open("open" to "gallery")))
         assertEquals(listOf(account), area(open("open" to "support", "ticket" to "T1")))
         assertEquals(listOf(account), area(open("open" to "account")))
         assertEquals(listOf(account), area(open("open" to "notices")))
         assertEquals(app.getString(R.string.shortcut_chat), area(open("open" to "chat")).first())
-        assertEquals(listOf(studio), area(open("open" to "studio")))
-        assertEquals(listOf(studio, "video"), area(open("open" to "make:video")))
-        assertEquals(listOf(studio), area(open("open" to "make:nothing")))
-        assertEquals(listOf(studio), area(open("open" to "elsewhere")))
+        // Studio's title heads its area; the tool panel under it waits for the config.
+        assertEquals(studio, area(open("open" to "studio")).first())
+        assertEquals(studio, area(open("open" to "make:video")).first())
+        assertEquals(studio, area(open("open" to "make:nothing")).first())
+        assertEquals(studio, area(open("open" to "elsewhere")).first())
     }
 
     /** A photo app's provider: serves the files of its folder as image/png. */
@@ -92,20 +93,17 @@ class MainActivityTest {
         FileOutputStream(File(app.cacheDir, "shared.png")).use {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
         }
-        for ((alias, mode) in listOf("ShareToVideo" to "video", "ShareToEdit" to "edit")) {
+        // The image becomes the Studio draft, whose tool the panel opens: video for one, the editor for the other.
+        for ((alias, tool) in listOf("ShareToVideo" to "ساخت ویدیو", "ShareToEdit" to "ویرایش تصویر")) {
             PendingImages.pending.value = null
             val intent = Intent(Intent.ACTION_SEND).setType("image/png")
                 .putExtra(Intent.EXTRA_STREAM, Uri.parse("content://photos.example/shared.png"))
                 .setClassName(app, "ir.evritix.app.$alias")
-            Robolectric.buildActivity(MainActivity::class.java, intent).setup()
-            val deadline = System.currentTimeMillis() + 20_000
-            while (PendingImages.pending.value == null && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(20)
-            }
-            val request = PendingImages.pending.value as PendingRequest
-            assertEquals(mode, request.kind)
-            assertTrue(request.file is ImageData)
+            val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+            val host = controller.get().findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as ComposeHostView
+            assertTrue(AssistantTest.waitFor(host, tool))
+            assertEquals(null, PendingImages.pending.value)
+            controller.pause().stop().destroy()
         }
     }
 

@@ -129,6 +129,13 @@ public class ExoPlayer implements Player {
     }
 
     /** {@link #REPEAT_MODE_OFF} plays once; any other mode (one, all) loops the one item. */
+    /** How video is fitted to the surface (C.VIDEO_SCALING_MODE_*); kept for the surface that shows it. */
+    public int videoScalingMode = 1;
+
+    public void setVideoScalingMode(int videoScalingMode) {
+        this.videoScalingMode = videoScalingMode;
+    }
+
     public void setRepeatMode(int repeatMode) {
         this.repeatMode = repeatMode;
         if (mediaPlayer != null) {

@@ -2,12 +2,11 @@ package unnamed;
 
 import android.graphics.ColorFilter;
 
-/** A colour filter for an image together with the colour matrix it was made from. */
-public final class ColorMatrixHolder {
-    public final ColorFilter filter;
+/** A colour filter made from a colour matrix, which it keeps next to the filter. */
+public final class ColorMatrixHolder extends ColorFilterHolder {
     public float[] colorMatrix;
 
     public ColorMatrixHolder(ColorFilter filter) {
-        this.filter = filter;
+        super(filter);
     }
 }

@@ -98,9 +98,17 @@ public class ComposeHostView extends ViewGroup {
         snapshotObserver.start();
     }
 
+    /**
+     * The window is gone (its activity or dialog closed): the composition is disposed, so its
+     * effects stop and its remembered objects are forgotten; a later {@link #setContent} starts anew.
+     */
     @Override
     protected void onDetachedFromWindow() {
         snapshotObserver.stop();
+        if (composition != null) {
+            composition.dispose();
+            composition = null;
+        }
         super.onDetachedFromWindow();
     }
 

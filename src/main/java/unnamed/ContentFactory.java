@@ -150,8 +150,11 @@ public final class ContentFactory implements Function2 {
         if (config == null) {
             return;
         }
-        ComposeHelpers.launchedEffect(new CoroutineTask(activity, configState, studioDraft, screen, null, 2), composer,
-                PendingImages.pending.getValue());
+        // The activity that a share opened takes up its image, whenever it arrives (before or after the config).
+        if ("android.intent.action.SEND".equals(activity.getIntent().getAction())) {
+            ComposeHelpers.launchedEffect(new CoroutineTask(activity, configState, studioDraft, screen, null, 2), composer,
+                    PendingImages.pending.getValue());
+        }
         ActionCallback3 showCreations = (ActionCallback3) ComposerHelpers.remember(composer, () -> new ApiTransport(4, screen));
         Object draft = studioDraft.getValue();
         EditorToolPanel.toolPanel(api, showCreations, routeTool, config, draft instanceof PromptDetails ? (PromptDetails) draft : null,

@@ -128,7 +128,7 @@ public abstract class EditorToolPanel {
             // A value of 4 here means the apiClient argument changed. Every effect below that
             // captures the client is rebuilt when this happens.
             int apiBits = dirty & 0xe;
-            boolean fetchInvalid = (apiBits == 4 || composer.changedInstance(apiClient))
+            boolean fetchInvalid = (composer.changedInstance(apiClient) || apiBits == 4)
                     | composer.changed(chandhooshAccessState) | composer.changed(chandhooshLockState);
             Object fetchSlot = composer.rememberedValue();
             // The fetch coroutine is rebuilt whenever the client or either target state changes.
@@ -153,7 +153,7 @@ public abstract class EditorToolPanel {
             // config is rebuilt.
             int configBits = dirty & 0x1c00 ^ 0xc00;
             boolean modelsInvalid = (configBits > 2048 && composer.changedInstance(appConfig) || (dirty & 0xc00) == 2048)
-                    | (apiBits == 4 || composer.changedInstance(apiClient));
+                    | (composer.changedInstance(apiClient) || apiBits == 4);
             Object modelsLoader = composer.rememberedValue();
             if (modelsInvalid || modelsLoader == empty) {
                 // The last argument picks what each loader fills: 0 models, 1 AI kind, 2 instagram
@@ -171,7 +171,7 @@ public abstract class EditorToolPanel {
             MutableState2 aiKindState = (MutableState2) aiKindSlot;
             Boolean isKindEnabled2 = appConfig.isKindEnabled("video");
             boolean aiKindInvalid = (configBits > 2048 && composer.changedInstance(appConfig) || (dirty & 0xc00) == 2048)
-                    | (apiBits == 4 || composer.changedInstance(apiClient));
+                    | (composer.changedInstance(apiClient) || apiBits == 4);
             Object aiKindLoader = composer.rememberedValue();
             if (aiKindInvalid || aiKindLoader == empty) {
                 aiKindLoader = new PlatformStateLoader(appConfig, apiClient, aiKindState, null, 1);
@@ -188,7 +188,7 @@ public abstract class EditorToolPanel {
             MutableState2 instagramState = (MutableState2) instagramSlot;
             Boolean isKindEnabled3 = appConfig.isKindEnabled("instagram");
             boolean instagramInvalid = (configBits > 2048 && composer.changedInstance(appConfig)
-                    || (dirty & 0xc00) == 2048) | (apiBits == 4 || composer.changedInstance(apiClient));
+                    || (dirty & 0xc00) == 2048) | (composer.changedInstance(apiClient) || apiBits == 4);
             Object instagramLoader = composer.rememberedValue();
             if (instagramInvalid || instagramLoader == empty) {
                 instagramLoader = new PlatformStateLoader(appConfig, apiClient, instagramState, null, 2);
@@ -203,7 +203,7 @@ public abstract class EditorToolPanel {
             MutableState2 influencerState = (MutableState2) influencerSlot;
             Boolean isKindEnabled4 = appConfig.isKindEnabled("influencer");
             boolean influencerInvalid = (configBits > 2048 && composer.changedInstance(appConfig)
-                    || (dirty & 0xc00) == 2048) | (apiBits == 4 || composer.changedInstance(apiClient));
+                    || (dirty & 0xc00) == 2048) | (composer.changedInstance(apiClient) || apiBits == 4);
             Object influencerLoader = composer.rememberedValue();
             if (influencerInvalid || influencerLoader == empty) {
                 influencerLoader = new PlatformStateLoader(appConfig, apiClient, influencerState, null, 3);
@@ -444,7 +444,7 @@ public abstract class EditorToolPanel {
             Integer availableCount = availableTools.size();
             // The sync effect is rebuilt when the item, the handled marker, the tool list or the
             // selection state changes. It relaunches only on a new duration or a new tool count.
-            boolean syncInvalid = ((0xe000 & dirty) == 16384 || composer.changedInstance(item)) | composer.changed(handledItemState)
+            boolean syncInvalid = (composer.changedInstance(item) || (0xe000 & dirty) == 16384) | composer.changed(handledItemState)
                     | composer.changedInstance(availableTools) | composer.changed(selectedKeyState);
             Object syncSlot = composer.rememberedValue();
             if (syncInvalid || syncSlot == empty) {

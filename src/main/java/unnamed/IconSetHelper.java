@@ -18,10 +18,10 @@ public final class IconSetHelper {
      * the filter when one is given. The alignment is the centre; alpha is applied by the modifier.
      */
     public static void image(Drawable drawable, String description, Modifier modifier, Object alignment,
-            ContentScale contentScale, float alpha, ColorMatrixHolder filter, Composer composer, int changed, int defaults) {
+            ContentScale contentScale, float alpha, ColorFilterHolder filter, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(IMAGE_KEY);
         ComposerHelpers.startLayout(composer, LayoutNode.DEFAULT_POLICY,
-                modifier.then(new ImageElement(drawable, contentScale, filter != null ? filter.filter : null)));
+                modifier.then(new ImageElement(drawable, contentScale, filter != null ? filter.colorFilter : null)));
         composer.endNode();
         composer.endRestartGroup().block = (next, ignored) -> {
             image(drawable, description, modifier, alignment, contentScale, alpha, filter, (Composer) next,

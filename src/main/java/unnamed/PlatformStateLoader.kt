@@ -39,7 +39,7 @@ internal class PlatformStateLoader(
         if (!featureFlags.isKindEnabled("video")) {
             return
         }
-        // Failures become an empty list, and entries with a null source are dropped.
+        // Failures become an empty list, and families that are no tool of their own are dropped.
         val result = runCatching { repository.getVideoModels().filter { it.tool != null } }
         state.value = result.getOrDefault(emptyList())
     }

@@ -40,12 +40,14 @@ class MainActivityTest {
 
     /** The first text of each node of the screen area (above the bottom bar) after starting with the intent. */
     private fun area(intent: Intent): List<String> {
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         shadowOf(Looper.getMainLooper()).idle()
-        val content = activity.findViewById<android.view.ViewGroup>(android.R.id.content)
+        val content = controller.get().findViewById<android.view.ViewGroup>(android.R.id.content)
         val host = content.getChildAt(0) as ComposeHostView
         val area = host.root.children[0].children[0].children[0]
-        return area.children.map { firstText(it) }
+        val texts = area.children.map { firstText(it) }
+        controller.pause().stop().destroy()
+        return texts
     }
 
     private fun firstText(node: LayoutNode): String =

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The Studio tab from the start: the tool panel with its picker. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +36,8 @@ public class StudioTest {
     @Test
     public void thePickerListsTheGroupsAndAPickedToolOpens() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("open", "studio");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        MainActivity activity = controller.get();
         ComposeHostView host = (ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         // Once the config is in, the first open tool (making an image) heads the panel.
         assertTrue(waitFor(host, "ساخت تصویر"));
@@ -48,5 +50,6 @@ public class StudioTest {
         assertTrue(waitFor(host, "این ابزار هنوز در این نسخه نیامده است."));
         assertTrue(waitFor(host, "ویرایش تصویر"));
         assertFalse(ChatTest.texts(host.root).contains("ساخت تصویر"));
+        controller.pause().stop().destroy();
     }
 }

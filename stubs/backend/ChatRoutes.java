@@ -27,6 +27,16 @@ final class ChatRoutes {
     /** Questions a guest may ask the assistant per server run. */
     static final int GUEST_QUESTIONS = 10;
 
+    /**
+     * The chat's models, in two families; the second offers the answer modes that a model may
+     * offer (its tags: thinking effort, fast mode, deep search).
+     */
+    static final List<Map<String, Object>> MODELS = List.of(
+            Json.obj("value", "basic", "label", "پاسخ‌گوی آزمایشی", "available", true, "free", true,
+                    "family", "آزمایشی", "tags", List.of(), "per_message", 0, "badges", List.of()),
+            Json.obj("value", "thinker", "label", "پاسخ‌گوی متفکر", "available", true, "free", false,
+                    "family", "متفکر", "tags", List.of("reasoning", "fast", "deep_search"), "per_message", 0, "badges", List.of()));
+
     static void register(Router r, Store s) {
         chats(r, s);
         assistant(r, s);
@@ -55,9 +65,7 @@ final class ChatRoutes {
     }
 
     private static void chats(Router r, Store s) {
-        r.on("GET", "chats/models", c -> Json.obj("default", "basic", "free", Json.obj("enabled", false),
-                "models", List.of(Json.obj("value", "basic", "label", "پاسخ‌گوی آزمایشی", "available", true, "free", true,
-                        "family", "test", "tags", List.of(), "per_message", 0, "badges", List.of()))));
+        r.on("GET", "chats/models", c -> Json.obj("default", "basic", "free", Json.obj("enabled", false), "models", MODELS));
         r.on("GET", "chats", c -> {
             User u = c.me();
             String q = c.q("q", "").toLowerCase(Locale.ROOT);
@@ -113,7 +121,7 @@ final class ChatRoutes {
                 m = Json.obj("id", s.nextId(), "input", prompt, "output", null, "status", "done", "images", List.of(), "file", null);
                 ch.messages.add(m);
             }
-            String answer = answer(s, c.me(), prompt, c.body.get("brand_id"));
+            String answer = answer(s, c.me(), prompt, c.body.get("brand_id")) + choices(c);
             m.put("output", answer);
             return stream(((Number) m.get("id")).longValue(), answer);
         });
@@ -247,6 +255,19 @@ final class ChatRoutes {
         int words = prompt.trim().split("\\s+").length;
         return (brand != null ? "از طرفِ " + brand + ": " : "") + "پیامت رسید: «" + prompt.trim() + "» (" + words
                 + " کلمه). این پاسخ از سرورِ آزمایشیِ محلی است و مدلِ زبانی پشتش نیست.";
+    }
+
+    /** The model and answer modes that a reply was asked with, named after the answer. */
+    private static String choices(Call c) {
+        String model = c.str("model", "basic");
+        for (Map<String, Object> m : MODELS) if (m.get("value").equals(model)) model = (String) m.get("label");
+        StringBuilder out = new StringBuilder(" (مدل: " + model);
+        if (c.bool("web_search")) out.append("، جستجوی وب");
+        if (c.bool("deep_search")) out.append("، جستجوی عمیق");
+        if (c.bool("fast_mode")) out.append("، حالت سریع");
+        String effort = c.str("reasoning_effort", "");
+        if (!effort.isEmpty()) out.append("، قدرت فکر: ").append(effort);
+        return out.append(")").toString();
     }
 
     /** The reply as the client's StreamEventParser reads it: the message id, text pieces, then [DONE]. */

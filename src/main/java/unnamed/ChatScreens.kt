@@ -158,6 +158,7 @@ object ChatScreens {
         val temporary = state(composer, false)
         val config = state<AppConfig?>(composer, null)
         val models = state<ReplyTarget?>(composer, null)
+        val choices = ComposerHelpers.remember(composer) { ReplyChoices() } as ReplyChoices
         val version = ComposerHelpers.remember(composer) { Counter(0) } as Counter
         val attachments = ComposerHelpers.remember(composer) { StyleHistory() } as StyleHistory
         val reload = version.get()
@@ -187,6 +188,7 @@ object ChatScreens {
             composer.endMovableGroup()
         }
         composer.endNode()
+        ChatAnswerOptions.options(api, chat.id, config, models, choices, composer)
         error.value?.let { text(composer, it, EmptyModifier.INSTANCE, theme.danger, type.bodyMedium) }
         // The send and stop stand at the row's left end (the message's end in Persian), clear of
         // the assistant's button on the right.
@@ -206,7 +208,7 @@ object ChatScreens {
                 text(composer, "ارسال", PaddingKt.padding(ModifierKt.clickable(EmptyModifier.INSTANCE, true, "ارسال", null,
                     BooleanFunction {
                         if (field.value.isNotBlank()) send(api, chat, field, messages, sending, currentJob, stream, temporary, config, models,
-                            version, attachments, error)
+                            version, attachments, error, choices)
                     }, 0), 8f), if (blank) theme.textMuted else theme.accent, type.labelMedium)
             }
             TextFields.outlinedTextField(field.value, { value: Any? -> field.value = value as String; Unit },
@@ -225,7 +227,7 @@ object ChatScreens {
         api: ApiClient, chat: ChatSummary, field: MutableState<String>, messages: MutableState<List<ChatListItem>>,
         sending: MutableState<Boolean>, currentJob: MutableState<Job?>, stream: MutableState<StreamState?>,
         temporary: MutableState<Boolean>, config: MutableState<AppConfig?>, models: MutableState<ReplyTarget?>,
-        version: Counter, attachments: StyleHistory, error: MutableState<String?>,
+        version: Counter, attachments: StyleHistory, error: MutableState<String?>, choices: ReplyChoices,
     ) {
         val prompt = field.value.trim()
         val existing = messages.value
@@ -245,12 +247,13 @@ object ChatScreens {
                 currentJob.value = null
                 return@launch
             }
+            // The chosen model and answer modes go with it, each as far as the chosen model offers it.
+            val catalog = models.value
             loadNextPage(
-                api, chat.id, prompt, null, attachments.filterIsInstance<ChatMessage>(), appConfig, false, false, pending,
-                withQuestion, existing, DecodeResult(), attachments, messages, models, ComposerHelpers.mutableStateOf(null) as MutableState<String?>,
-                ComposerHelpers.mutableStateOf(false) as MutableState<Boolean>, ComposerHelpers.mutableStateOf("") as MutableState<String>,
-                false, ComposerHelpers.mutableStateOf(false) as MutableState<Boolean>, ComposerHelpers.mutableStateOf(false) as MutableState<Boolean>,
-                ComposerHelpers.mutableStateOf(null) as MutableState<ReplyMode>, version, temporary, currentJob, field, field, error, sending,
+                api, chat.id, prompt, null, attachments.filterIsInstance<ChatMessage>(), appConfig, choices.offers(catalog, "fast"),
+                choices.offers(catalog, "deep_search"), pending, withQuestion, existing, DecodeResult(), attachments, messages, models,
+                choices.model, choices.webSearch, choices.effort as MutableState<String>, choices.offers(catalog, "reasoning"),
+                choices.fast, choices.deepSearch, ComposerHelpers.mutableStateOf(null) as MutableState<ReplyMode>, version, temporary, currentJob, field, field, error, sending,
             )
         }
         currentJob.value = job

@@ -68,6 +68,8 @@ public class AppHost {
                     type(activity, step.substring(5));
                 } else if (step.startsWith("code:")) {
                     type(activity, sentCode(step.substring(5)));
+                } else if (step.equals("back")) {
+                    back(activity);
                 } else {
                     continue;
                 }
@@ -174,6 +176,18 @@ public class AppHost {
             }
         }
         return activity.getWindow().getDecorView();
+    }
+
+    /** The back key: it closes the topmost dialog (a sheet, a menu), else goes to the activity. */
+    private static void back(Activity activity) {
+        java.util.List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                shown.get(i).onBackPressed();
+                return;
+            }
+        }
+        activity.onBackPressed();
     }
 
     private static ComposeHostView find(View view) {

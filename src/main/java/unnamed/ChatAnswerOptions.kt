@@ -108,17 +108,24 @@ object ChatAnswerOptions {
 
     /** The answer modes that the server and the chosen model offer, each a row that switches it. */
     private fun modes(catalog: ReplyTarget, config: AppConfig?, choices: ReplyChoices, composer: Composer) {
-        val scope = object : pe0 {}
-        if (config?.chatWebSearch == true) toggle(5, 8, choices.webSearch, composer)
-        if (choices.offers(catalog, "deep_search")) toggle(4, 11, choices.deepSearch, composer)
-        if (choices.offers(catalog, "fast")) toggle(3, 7, choices.fast, composer)
-        if (choices.offers(catalog, "reasoning")) {
+        // The effort first: its open menu leaves the switches' rows below it.
+        group(composer, 1, choices.offers(catalog, "reasoning")) {
             sb.b(ComposableLambdaKt.rememberComposableLambda(MODES_KEY + 10, ComposeContentLambda2(6, choices.effort), composer),
                 { choices.effortMenuOpen.value = !choices.effortMenuOpen.value }, null, null, null, false, null, null, composer, 0, 500)
-            if (choices.effortMenuOpen.value) {
-                SettingsComposable(choices.effort as ip2, choices.effortMenuOpen as ip2, 1).g(scope, composer, 0)
+            group(composer, 2, choices.effortMenuOpen.value) {
+                SettingsComposable(choices.effort as ip2, choices.effortMenuOpen as ip2, 1).g(object : pe0 {}, composer, 0)
             }
         }
+        group(composer, 3, config?.chatWebSearch == true) { toggle(5, 8, choices.webSearch, composer) }
+        group(composer, 4, choices.offers(catalog, "deep_search")) { toggle(4, 11, choices.deepSearch, composer) }
+        group(composer, 5, choices.offers(catalog, "fast")) { toggle(3, 7, choices.fast, composer) }
+    }
+
+    /** A part that shows only while [shown], in a group of its own so the parts after it keep their places. */
+    private inline fun group(composer: Composer, key: Int, shown: Boolean, content: () -> Unit) {
+        composer.startReplaceGroup(MODES_KEY + 100 + key)
+        if (shown) content()
+        composer.endReplaceGroup()
     }
 
     /** One mode's row: its label (SwitchedComposable [label]) after its switch (ComposeContentLambda2 [switch]); a tap switches it. */

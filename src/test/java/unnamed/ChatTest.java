@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The Chat tab, signed in through the API client as the login screen would: the chat list. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,7 +72,7 @@ public class ChatTest {
         ComposeHostView host = start();
         assertTrue(waitFor(host, "+ گفت‌وگوی تازه"));
         tap(host, "+ گفت‌وگوی تازه");
-        assertTrue(waitFor(host, "پیامت را بنویس"));
+        assertTrue(waitFor(host, "مدل: پاسخ‌گوی آزمایشی"));
         // A blank field sends nothing: the screen stays as it was.
         List<String> before = texts(host.root);
         tap(host, "ارسال");
@@ -82,8 +83,40 @@ public class ChatTest {
         host.onCreateInputConnection(new EditorInfo()).commitText("یک شعر کوتاه بگو", 1);
         tap(host, "ارسال");
         assertTrue(waitFor(host, "یک شعر کوتاه بگو"));
-        assertTrue(waitFor(host, "پیامت رسید: «یک شعر کوتاه بگو» (4 کلمه). این پاسخ از سرورِ آزمایشیِ محلی است و مدلِ زبانی پشتش نیست."));
+        assertTrue(waitFor(host, "پیامت رسید: «یک شعر کوتاه بگو» (4 کلمه). این پاسخ از سرورِ آزمایشیِ محلی است و مدلِ زبانی پشتش نیست. (مدل: پاسخ‌گوی آزمایشی)"));
         assertTrue(waitFor(host, "ارسال"));
+    }
+
+    @Test
+    public void theChosenModelAndModesGoWithTheNextMessage() throws Exception {
+        ComposeHostView host = start();
+        assertTrue(waitFor(host, "+ گفت‌وگوی تازه"));
+        tap(host, "+ گفت‌وگوی تازه");
+        assertTrue(waitFor(host, "مدل: پاسخ‌گوی آزمایشی"));
+        tap(host, "مدل: پاسخ‌گوی آزمایشی");
+        ComposeHostView menu = AssistantTest.sheet();
+        assertTrue(AssistantTest.waitFor(menu, "✓ پاسخ‌گوی آزمایشی"));
+        AssistantTest.tap(menu, AssistantTest.node(menu.root, "پاسخ‌گوی متفکر"));
+        assertTrue(waitFor(host, "مدل: پاسخ‌گوی متفکر"));
+        // The pick is kept for the next chats.
+        assertEquals("thinker", api.storage.prefs.getString("model", null));
+
+        tap(host, "حالتِ پاسخ");
+        ComposeHostView modes = AssistantTest.sheet();
+        assertTrue(AssistantTest.waitFor(modes, "حالت سریع"));
+        AssistantTest.tap(modes, AssistantTest.node(modes.root, "قدرت فکر: خاموش"));
+        assertTrue(AssistantTest.waitFor(modes, "زیاد"));
+        AssistantTest.tap(modes, AssistantTest.node(modes.root, "زیاد"));
+        assertTrue(AssistantTest.waitFor(modes, "قدرت فکر: زیاد"));
+        AssistantTest.tap(modes, AssistantTest.node(modes.root, "جستجوی وب"));
+        AssistantTest.idle();
+        ShadowDialog.getLatestDialog().onBackPressed();
+
+        tap(host, "پیامت را بنویس");
+        host.onCreateInputConnection(new EditorInfo()).commitText("سلام", 1);
+        tap(host, "ارسال");
+        assertTrue(waitFor(host, "پیامت رسید: «سلام» (1 کلمه). این پاسخ از سرورِ آزمایشیِ محلی است و مدلِ زبانی پشتش نیست."
+                + " (مدل: پاسخ‌گوی متفکر، جستجوی وب، قدرت فکر: high)"));
     }
 
     @Test

@@ -107,8 +107,8 @@ public class AssistantTest {
         tap(sheet, node(sheet.root, "چطور عکس بسازم؟"));
         assertTrue(waitFor(sheet, "برو و انجامش بده"));
         tap(sheet, node(sheet.root, "برو به ساختِ عکس"));
-        // The sheet closes, and Studio shows the draft's tool.
-        assertTrue(waitFor(main, "image"));
+        // The sheet closes, and Studio's panel shows the draft's tool.
+        assertTrue(waitFor(main, "ساخت تصویر"));
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LazyFactory implements ActionCallback3 {
+import unnamed.source.Task;
+
+public final class LazyFactory implements ValueSupplier {
     public final int kind;
     public final Source2 source;
 

@@ -10,6 +10,10 @@ public final class LegacyTextFieldState {
     public final SlotContent secondary;
     public Subscription job;
     public boolean attached;
+    /** The range a pending select gesture would pick, shown highlighted until it ends. */
+    public PackedSize selectionPreviewHighlight = PackedSize.EMPTY;
+    /** The range a pending delete gesture would remove, shown highlighted until it ends. */
+    public PackedSize deletionPreviewHighlight = PackedSize.EMPTY;
 
     public LegacyTextFieldState(TextFormat format, SlotContent primary, SlotContent secondary) {
         this.format = format;
@@ -20,5 +24,13 @@ public final class LegacyTextFieldState {
     /** The field is placed in a window (a session can only be opened then). */
     public boolean isAttached() {
         return attached;
+    }
+
+    public void setSelectionPreviewHighlight(PackedSize range) {
+        this.selectionPreviewHighlight = range;
+    }
+
+    public void setDeletionPreviewHighlight(PackedSize range) {
+        this.deletionPreviewHighlight = range;
     }
 }

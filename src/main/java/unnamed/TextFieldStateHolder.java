@@ -14,6 +14,8 @@ public final class TextFieldStateHolder {
     private Function1 onValueChange;
     boolean enabled = true;
     boolean singleLine;
+    /** The field's input state while it has one; gestures that preview an edit mark it. */
+    public LegacyTextFieldState state;
 
     /** Takes the composed arguments; a new value from the caller replaces the text. */
     public void update(String value, Function1 onValueChange, boolean enabled, boolean singleLine,

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Two ints packed in one long, the first in the high word: a size (width, height) or a text range
+ * (start, end).
+ */
+public final class PackedSize {
+    /** Zero in both words: no size, or the empty range at the start of the text. */
+    public static final PackedSize EMPTY = new PackedSize(0L);
+
+    public final long packed;
+
+    public PackedSize(long packed) {
+        this.packed = packed;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return obj instanceof PackedSize && ((PackedSize) obj).packed == packed;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(packed);
+    }
+}

@@ -119,4 +119,14 @@ public final class ListHelper {
             androidx.compose.runtime.MutableState code, androidx.compose.runtime.MutableState codeHint, GoogleSignInCoroutine block) {
         LoginScreenKt.runLogin(scope, sending, error, telegramLogin, resendTimer, email, password, code, codeHint, block);
     }
+
+    /**
+     * Shows content in a dialog window with the given options; dismissing it (back, or a tap
+     * outside) runs onDismiss. changed and defaults are the caller's flags, which the window does
+     * not need.
+     */
+    public static void renderToolbar(ActionCallback3 onDismiss, ToolbarOptions options, ComposableContent content,
+            Composer composer, int changed, int defaults) {
+        DialogWindow.dialog(onDismiss, content, options != null && options.fullScreen, composer);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.dialog.CachedHelper;
+
 /**
  * Singleton renderer for the toolbar of a CachedHelper.
  */

@@ -114,6 +114,12 @@ final class ChatRoutes {
                 ch.messages.add(m);
             }
             String answer = answer(s, c.me(), prompt, c.body.get("brand_id"));
+            if (replace != null) {
+                // Another answer in place of the old one says which answer to the question it is.
+                int n = ((Number) m.getOrDefault("answers", 1)).intValue() + 1;
+                m.put("answers", n);
+                answer = "جوابِ " + n + ": " + answer;
+            }
             m.put("output", answer);
             return stream(((Number) m.get("id")).longValue(), answer);
         });
@@ -238,15 +244,20 @@ final class ChatRoutes {
         throw new Fail(404, "not_found", "پیام پیدا نشد");
     }
 
-    /** The reply text: an acknowledgement of the prompt, in the chosen brand's name when one is given. */
+    /** The reply text: an acknowledgement of the prompt, in the chosen brand's name when one is given, with a table of its words when it asks for one. */
     private static String answer(Store s, User u, String prompt, Object brandId) {
         String brand = null;
         if (brandId instanceof Number) {
             for (Map<String, Object> b : u.brands) if (((Number) b.get("id")).longValue() == ((Number) brandId).longValue()) brand = (String) b.get("name");
         }
-        int words = prompt.trim().split("\\s+").length;
-        return (brand != null ? "از طرفِ " + brand + ": " : "") + "پیامت رسید: «" + prompt.trim() + "» (" + words
+        String[] words = prompt.trim().split("\\s+");
+        String text = (brand != null ? "از طرفِ " + brand + ": " : "") + "پیامت رسید: «" + prompt.trim() + "» (" + words.length
                 + " کلمه). این پاسخ از سرورِ آزمایشیِ محلی است و مدلِ زبانی پشتش نیست.";
+        if (!prompt.contains("جدول")) return text;
+        // Asked for a table, the answer adds the prompt's words as a markdown table.
+        StringBuilder table = new StringBuilder(text).append("\n\n| شماره | کلمه |\n|---|---|");
+        for (int i = 0; i < words.length; i++) table.append("\n| ").append(i + 1).append(" | ").append(words[i]).append(" |");
+        return table.toString();
     }
 
     /** The reply as the client's StreamEventParser reads it: the message id, text pieces, then [DONE]. */

@@ -10,8 +10,8 @@ import java.util.Iterator;
  * Builds the action row shown under a chat reply; each button's callback is remembered in the
  * composer and rebuilt only when its inputs change.
  */
-public final class ChatReplyScreen implements Action3 {
-    public final ChatMessage request;
+public final class ChatReplyScreen implements lg1 {
+    public final ChatListItem request;
     public final ChatSettings settings;
     public final Context context;
     public final SuspendFunction onRetry;
@@ -21,7 +21,7 @@ public final class ChatReplyScreen implements Action3 {
     public final ActionCallback3 onReply;
     public final ActionCallback3 onReport;
 
-    public ChatReplyScreen(ChatMessage request, ChatSettings settings, Context context, SuspendFunction onRetry, ReadAloudState status, VoiceHistory history, boolean showReply, ActionCallback3 onReply, ActionCallback3 onReport) {
+    public ChatReplyScreen(ChatListItem request, ChatSettings settings, Context context, SuspendFunction onRetry, ReadAloudState status, VoiceHistory history, boolean showReply, ActionCallback3 onReply, ActionCallback3 onReport) {
         this.request = request;
         this.settings = settings;
         this.context = context;
@@ -44,7 +44,7 @@ public final class ChatReplyScreen implements Action3 {
         // Skips all work when the composer reports nothing changed; the else branch asks it to
         // skip the group.
         if (c.S(i & 1, (i & 17) != 16)) {
-            ChatMessage reqCap = this.request;
+            ChatListItem reqCap = this.request;
             final String text = reqCap.text;
             Long originalId = reqCap.id;
             final boolean isRetry = reqCap.retry;
@@ -54,7 +54,7 @@ public final class ChatReplyScreen implements Action3 {
                 c.b0(-1562696985);
                 boolean changed = c.i(this.settings) | c.i(reqCap) | c.i(this.context);
                 Object composerKey = c.P();
-                ConcurrencyLimiter empty = DefaultSpecHolder.instance;
+                Object empty = DefaultSpecHolder.instance;
                 // A remembered callback is reused unless an input changed or the slot is still the
                 // empty marker on first composition.
                 if (changed || composerKey == empty) {
@@ -94,7 +94,7 @@ public final class ChatReplyScreen implements Action3 {
                     // than two lines gives no pairs and no table button.
                     Iterator iterator = csvLines.iterator();
                     if (!iterator.hasNext()) {
-                        linePairs = EmptyList.i;
+                        linePairs = EmptyList.instance;
                     } else {
                         Object prev = iterator.next();
                         ArrayList pairs = new ArrayList();
@@ -111,8 +111,8 @@ public final class ChatReplyScreen implements Action3 {
                     if (!linePairs.isEmpty()) {
                         for (Object item : linePairs) {
                             Pair pair = (Pair) item;
-                            String startLine = (String) pair.i;
-                            String nextLine = (String) pair.j;
+                            String startLine = (String) pair.first;
+                            String nextLine = (String) pair.second;
                             if (StringUtils.startsWithOption(StringChecksKt.w0(startLine).toString(), "|", false) && ContextUtilsKt.w(nextLine)) {
                                 show = true;
                                 break;
@@ -238,6 +238,6 @@ public final class ChatReplyScreen implements Action3 {
         } else {
             c.V();
         }
-        return Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

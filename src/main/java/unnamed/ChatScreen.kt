@@ -45,6 +45,20 @@ fun formatTimeAgo(time: Long): String {
     }
 }
 
+/**
+ * One action under a chat answer (copy, share, file, the table as CSV, read aloud, another answer,
+ * report): its icon and a small label; a tap runs [onClick].
+ */
+fun LabeledSection(icon: ResourceIcon, label: String, onClick: ActionCallback3, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) {
+    val theme = ThemePresets.getCurrentTheme()
+    ComposerHelpers.startLayout(composer, RowLayout.measurePolicy(HorizontalArrangement.START, VerticalAlignment.CENTER_VERTICALLY, composer, 0),
+        PaddingKt.padding(ModifierKt.clickable(EmptyModifier.INSTANCE, true, label, null, onClick, 0), 6f, 4f))
+    ButtonBar.icon(icon, null, SizeModifiers.size(EmptyModifier.INSTANCE, 16f), theme.textSecondary, composer, 0, 0)
+    val type = composer.consume(ThemeKey.LOCAL) as ThemeState
+    TextComposable.text(label, null, theme.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, type.labelMedium, composer, 0, 0, 0)
+    composer.endNode()
+}
+
 /** A notice line with «دوباره» after it, which runs [onRetry] (the chat's offline notice). */
 fun showRetryButton(message: String, onRetry: ActionCallback3, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) {
     ComposerHelpers.startLayout(composer, RowLayout.measurePolicy(HorizontalArrangement.START,

@@ -20,6 +20,8 @@ object ChatScreens {
     private const val BRANCH_KEY = 872541926
     private const val MENU_KEY = 872541927
     private const val ITEM_KEY = -602187112
+    private const val RENAME_KEY = 872541928
+    private const val ACTIONS_KEY = -602187113
 
     /**
      * The chat tab's body: the chat list, or the open chat with its messages. [callback] leaves the
@@ -97,6 +99,7 @@ object ChatScreens {
             val voiceOffered = state(composer, false)
             val callShown = state(composer, false)
             val deleteAsked = state(composer, false)
+            val newTitle = state<String?>(composer, null)
             row(composer) {
                 button(composer, "گفت‌وگوها") {
                     open.value = null
@@ -104,8 +107,12 @@ object ChatScreens {
                     scope.launch { load(this) }
                 }
                 text(composer, chat.title, PaddingKt.weighted(EmptyModifier.INSTANCE, 1f), theme.textPrimary, type.titleMedium)
+                button(composer, "تغییرِ نام") { newTitle.value = if (newTitle.value == null) chat.title else null }
                 button(composer, "گزینه‌ها") { menuOpen.value = !menuOpen.value }
             }
+            composer.startReplaceGroup(RENAME_KEY)
+            newTitle.value?.let { rename(api, chat, it, newTitle, chats, open, scope, context, composer) }
+            composer.endReplaceGroup()
             // The chat's menu (memory off, the voice call, delete), and the delete's question.
             composer.startReplaceGroup(MENU_KEY)
             if (menuOpen.value) {
@@ -173,10 +180,18 @@ object ChatScreens {
             }
         }
         launchedEffect2(chat.id, reload, history as Function2<*, *, *>, composer)
+        val scroll = ScrollModifiers.rememberScrollState(composer)
+        // The messages show their end when one comes or a reply ends (its actions with it), once
+        // the frame after lays them out.
+        val toEnd: suspend CoroutineScope.() -> Unit = {
+            repeat(2) { FrameClocks.from(coroutineContext).nextFrame { } }
+            scroll.scrollTo(Int.MAX_VALUE)
+        }
+        launchedEffect3(chat.id, messages.value.size, sending.value, toEnd as Function2<*, *, *>, composer)
 
         ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START, composer, 0),
-            ScrollModifiers.verticalScroll(PaddingKt.weighted(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), 1f),
-                ScrollModifiers.rememberScrollState(composer)))
+            ScrollModifiers.verticalScroll(PaddingKt.weighted(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), 1f), scroll))
+        val last = messages.value.lastIndex
         for ((index, item) in messages.value.withIndex()) {
             composer.startMovableGroup(ITEM_KEY, index)
             when {
@@ -184,6 +199,12 @@ object ChatScreens {
                 item.retry -> text(composer, item.text, PaddingKt.padding(EmptyModifier.INSTANCE, 12f), theme.textMuted, type.bodySmall)
                 else -> bubble(composer, item.text, theme.card, theme.textPrimary, type.bodyMedium)
             }
+            // Another answer is asked for the last answer only, and not while one streams.
+            composer.startReplaceGroup(ACTIONS_KEY)
+            if (!item.isUser) replyActions(api, chat, item, index == last && !sending.value, composer) {
+                send(api, chat, field, messages, sending, currentJob, stream, temporary, config, models, version, attachments, error, item)
+            }
+            composer.endReplaceGroup()
             composer.endMovableGroup()
         }
         composer.endNode()
@@ -219,20 +240,22 @@ object ChatScreens {
      * Sends the field's text as the chat's next message: it shows at once under the messages, the
      * field empties, and [loadNextPage] streams the answer into [messages] on the IO dispatcher
      * (the stream's reads block). The send runs in the app's scope, so leaving the chat does not
-     * end it; its job is kept in [currentJob] for the stop.
+     * end it; its job is kept in [currentJob] for the stop. With [replacing] (an answer's «جوابِ
+     * دیگر» or «دوباره بپرس») its question is asked again in the answer's place (the reply call
+     * with the models loaded, `replace_message_id`), and the messages load again once it is in.
      */
     private fun send(
         api: ApiClient, chat: ChatSummary, field: MutableState<String>, messages: MutableState<List<ChatListItem>>,
         sending: MutableState<Boolean>, currentJob: MutableState<Job?>, stream: MutableState<StreamState?>,
         temporary: MutableState<Boolean>, config: MutableState<AppConfig?>, models: MutableState<ReplyTarget?>,
-        version: Counter, attachments: StyleHistory, error: MutableState<String?>,
+        version: Counter, attachments: StyleHistory, error: MutableState<String?>, replacing: ChatListItem? = null,
     ) {
-        val prompt = field.value.trim()
-        val existing = messages.value
-        val withQuestion = ArrayList(existing).apply { add(ChatListItem(isFinal = true, text = prompt)) }
-        val pending = StreamState("", false, chat.id.toString())
+        val prompt = replacing?.messageId ?: field.value.trim()
+        val existing = if (replacing == null) messages.value else messages.value.filter { it !== replacing }
+        val withQuestion = if (replacing == null) ArrayList(existing).apply { add(ChatListItem(isFinal = true, text = prompt)) } else existing
+        val pending = StreamState("", replacing != null, chat.id.toString())
         messages.value = withQuestion
-        field.value = ""
+        if (replacing == null) field.value = ""
         error.value = null
         sending.value = true
         stream.value = pending
@@ -245,8 +268,15 @@ object ChatScreens {
                 currentJob.value = null
                 return@launch
             }
+            if (replacing != null && models.value == null) {
+                try {
+                    models.value = api.loadChatSources()
+                } catch (e: ApiException) {
+                    error.value = e.message
+                }
+            }
             loadNextPage(
-                api, chat.id, prompt, null, attachments.filterIsInstance<ChatMessage>(), appConfig, false, false, pending,
+                api, chat.id, prompt, replacing?.id, attachments.filterIsInstance<ChatMessage>(), appConfig, false, false, pending,
                 withQuestion, existing, DecodeResult(), attachments, messages, models, ComposerHelpers.mutableStateOf(null) as MutableState<String?>,
                 ComposerHelpers.mutableStateOf(false) as MutableState<Boolean>, ComposerHelpers.mutableStateOf("") as MutableState<String>,
                 false, ComposerHelpers.mutableStateOf(false) as MutableState<Boolean>, ComposerHelpers.mutableStateOf(false) as MutableState<Boolean>,
@@ -265,6 +295,64 @@ object ChatScreens {
             turn.output?.let { out.add(ChatListItem(text = it, isComplete = true, messageId = turn.input, replyToMessageId = turn.id)) }
         }
         return out
+    }
+
+    /**
+     * The actions under an answer, the first commit's [ChatReplyScreen] in a wrapping row: copy to
+     * the clipboard, share, the answer or its table (CSV) as a shared file, [onAnswer] (another
+     * answer, or the question asked again) and a report of the answer to the support desk.
+     */
+    private fun replyActions(api: ApiClient, chat: ChatSummary, item: ChatListItem, showReply: Boolean, composer: Composer, onAnswer: () -> Unit) {
+        val context = composer.consume(AndroidCompositionLocals_androidKt.LocalContext) as Context
+        val clipboard = ComposerHelpers.remember(composer) { ChatSettings(context) } as ChatSettings
+        val save = ComposerHelpers.remember(composer) {
+            SuspendFunction { name, content ->
+                val file = name as String
+                AppScope.INSTANCE.launch(Dispatchers.Main) {
+                    ShareHelper.shareFile(context, file, content as String, if (file.endsWith(".csv")) "text/csv" else "text/plain")
+                }
+            }
+        } as SuspendFunction
+        val report = ActionCallback3 {
+            AppScope.INSTANCE.launch(Dispatchers.Main) {
+                val said = try {
+                    api.submitReport("گزارشِ یک جواب", android.os.Build.MODEL, "گفت‌وگوی ${chat.id}، جوابِ ${item.id}:\n${item.text}", "", null)
+                    "گزارشت فرستاده شد"
+                } catch (e: ApiException) {
+                    e.message
+                }
+                android.widget.Toast.makeText(context, said, android.widget.Toast.LENGTH_SHORT).show()
+            }
+        }
+        val actions = ChatReplyScreen(item, clipboard, context, save, null, null, showReply, ActionCallback3 { onAnswer() }, report)
+        LayoutUtils.flowRow(null, HorizontalArrangement.START, VerticalArrangement.TOP, VerticalAlignment.CENTER_VERTICALLY, 0, 0,
+            { _: Any?, c: Any?, changed: Any? -> actions.g(object : cb1 {}, c, changed) }, composer, 0, 0x31)
+    }
+
+    /**
+     * The chat's new name being written ([newTitle]) with «ذخیره» and «نه»: the save renames the
+     * chat on the server and in the chat list (PollingCoroutine mode 6) and the open chat takes it.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun rename(
+        api: ApiClient, chat: ChatSummary, title: String, newTitle: MutableState<String?>, chats: MessageList<ChatSummary>,
+        open: MutableState<ChatSummary?>, scope: CoroutineScope, context: Context, composer: Composer,
+    ) {
+        row(composer) {
+            TextFields.outlinedTextField(title, { value: Any? -> newTitle.value = value as String; Unit },
+                PaddingKt.weighted(EmptyModifier.INSTANCE, 1f), true, null, SwitchedComposable(13), null, null, null, null,
+                false, null, null, null, true, 1, 1, null, null, null, composer, 0, 0, 0, 0)
+            button(composer, "ذخیره") {
+                newTitle.value = null
+                // A chat not listed yet (new, its list not loaded again) joins the list to be renamed in it.
+                if (chats.none { it.id == chat.id }) chats.add(0, chat)
+                scope.launch {
+                    CoroutineBuildersKt.launch(this, null, PollingCoroutine(api, chat, title.trim(), chats as SnapshotList, context, null), 3).join()
+                    open.value = chats.firstOrNull { it.id == chat.id } ?: chat
+                }
+            }
+            button(composer, "نه") { newTitle.value = null }
+        }
     }
 
     /**

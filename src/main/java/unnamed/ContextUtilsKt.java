@@ -53,4 +53,13 @@ public final class ContextUtilsKt {
     public static Object rememberSaveable(Object[] keys, ActionCallback3 init, Composer composer, int changed) {
         return RepoLoader.rememberSaveable(keys, init, composer, changed);
     }
+
+    /**
+     * Whether the line is a markdown table's separator row, such as "|---|:--:|": bars, dashes,
+     * colons and spaces only, with at least one dash.
+     */
+    public static boolean w(String line) {
+        String row = line.trim();
+        return row.startsWith("|") && row.indexOf('-') >= 0 && row.matches("[|:\\- ]+");
+    }
 }

@@ -21,6 +21,11 @@ public final class ErrorMapper {
         return objectsEqual(first, second);
     }
 
+    /** {@link #objectsEqual} under the name the chat's reply row calls. */
+    public static boolean n(Object first, Object second) {
+        return objectsEqual(first, second);
+    }
+
     /**
      * The sign-in code step's line for the channel that the server says the code went by (its
      * "via" answer): Bale when the answer is the given channel, else SMS; the number follows it.

@@ -114,4 +114,18 @@ public class StringChecksKt {
     public static String trimStart(String text, char c) {
         return StringsKt.trimStart(text, new char[]{c});
     }
+    /** {@link #isBlank} under the name the chat's reply row uses. */
+    public static boolean g0(CharSequence text) {
+        return isBlank(text);
+    }
+
+    /** {@link #lines} under the name the chat's reply row uses. */
+    public static List<String> i0(CharSequence text) {
+        return lines(text);
+    }
+
+    /** {@link #trim} under the name the chat's reply row uses. */
+    public static CharSequence w0(CharSequence text) {
+        return trim(text);
+    }
 }

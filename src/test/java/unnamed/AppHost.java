@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -158,6 +159,18 @@ public class AppHost {
             ComposeHostView host = find(window);
             if (host != null) {
                 dump(host.root, 0, out);
+            }
+            // What the app showed outside its window: the latest toast, and the share sheet it opened last.
+            String toast = ShadowToast.getTextOfLatestToast();
+            if (toast != null) {
+                out.println("toast=\"" + toast + "\"");
+            }
+            Intent started = shadowOf(activity).peekNextStartedActivity();
+            if (started != null) {
+                Intent shared = started.getParcelableExtra(Intent.EXTRA_INTENT);
+                Intent shown = shared != null ? shared : started;
+                out.println("started=" + shown.getAction() + " " + shown.getType() + " "
+                        + (shown.hasExtra(Intent.EXTRA_STREAM) ? shown.getParcelableExtra(Intent.EXTRA_STREAM) : shown.getStringExtra(Intent.EXTRA_TEXT)));
             }
         }
         System.out.println("wrote " + png + " and " + text);

@@ -136,7 +136,7 @@ public class ChatTest {
     }
 
     /** Runs an API call off the main thread, running the main looper for its callbacks meanwhile. */
-    private static Object call(Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Object>, Object> block)
+    static Object call(Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Object>, Object> block)
             throws Exception {
         java.util.concurrent.FutureTask<Object> task = new java.util.concurrent.FutureTask<>(
                 () -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block));
@@ -156,7 +156,7 @@ public class ChatTest {
     }
 
     /** Runs the main looper (and the network threads) until a node shows the text. */
-    private static boolean waitFor(ComposeHostView host, String text) throws InterruptedException {
+    static boolean waitFor(ComposeHostView host, String text) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 20_000;
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -181,7 +181,7 @@ public class ChatTest {
     }
 
     /** Taps the centre of the last node that shows the text, as a finger would. */
-    private static void tap(ComposeHostView host, String text) {
+    static void tap(ComposeHostView host, String text) {
         LayoutNode target = find(host.root, text);
         int[] at = target.positionInRoot();
         float x = at[0] + target.getWidth() / 2f;

@@ -107,7 +107,7 @@ object ChatScreens {
                     scope.launch { load(this) }
                 }
                 text(composer, chat.title, PaddingKt.weighted(EmptyModifier.INSTANCE, 1f), theme.textPrimary, type.titleMedium)
-                button(composer, "تغییرِ نام") { newTitle.value = if (newTitle.value == null) chat.title else null }
+                button(composer, "تغییرِ نام") { newTitle.value = if (newTitle.value == null) (open.value ?: chat).title else null }
                 button(composer, "گزینه‌ها") { menuOpen.value = !menuOpen.value }
             }
             composer.startReplaceGroup(RENAME_KEY)
@@ -343,11 +343,13 @@ object ChatScreens {
                 PaddingKt.weighted(EmptyModifier.INSTANCE, 1f), true, null, SwitchedComposable(13), null, null, null, null,
                 false, null, null, null, true, 1, 1, null, null, null, composer, 0, 0, 0, 0)
             button(composer, "ذخیره") {
+                // The name as it is at the tap (the button keeps the composition it was made in).
+                val text = newTitle.value ?: return@button
                 newTitle.value = null
                 // A chat not listed yet (new, its list not loaded again) joins the list to be renamed in it.
                 if (chats.none { it.id == chat.id }) chats.add(0, chat)
                 scope.launch {
-                    CoroutineBuildersKt.launch(this, null, PollingCoroutine(api, chat, title.trim(), chats as SnapshotList, context, null), 3).join()
+                    CoroutineBuildersKt.launch(this, null, PollingCoroutine(api, chat, text.trim(), chats as SnapshotList, context, null), 3).join()
                     open.value = chats.firstOrNull { it.id == chat.id } ?: chat
                 }
             }

@@ -49,7 +49,7 @@ class VoicePlayback {
  * it when it is the one playing; an answer whose speech is not made yet says so.
  */
 class VoicePlaybackAction(
-    private val history: VoiceHistory, private val key: Long, private val message: ChatListItem, private val context: Context,
+    private val history: VoiceHistory, private val key: Long, @Suppress("UNUSED_PARAMETER") message: ChatListItem, private val context: Context,
 ) : ActionCallback3 {
     override fun invoke(): Any {
         val speech = history.voiceIds[key]

@@ -38,6 +38,8 @@ public class ChatReplyTest {
     @Before
     public void setUp() throws Exception {
         BackendServer.start();
+        // The stand-in starts again with its ids, so a chat kept from an earlier test would show under a new one's id.
+        MessageStore.cache.clear();
         api = new ApiClient(new AppStorage(app), null);
         String phone = "09120000025";
         call((s, c) -> api.sendAuthCode(phone, null, null, false, c));
@@ -98,9 +100,10 @@ public class ChatReplyTest {
         tap(host, "تغییرِ نام");
         assertTrue(waitFor(host, "ذخیره"));
         tap(host, "نامِ گفتگو");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         host.onCreateInputConnection(new EditorInfo()).commitText(" و اصفهان", 1);
         tap(host, "ذخیره");
-        assertTrue(waitFor(host, "سفر به شیراز و اصفهان"));
+        assertTrue(texts(host.root).toString(), waitFor(host, "سفر به شیراز و اصفهان"));
         ChatListPage page = (ChatListPage) call((s, c) -> api.listChats("", 1, null, c));
         assertEquals("سفر به شیراز و اصفهان", page.chats.get(0).title);
     }

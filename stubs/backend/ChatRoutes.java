@@ -121,7 +121,7 @@ final class ChatRoutes {
                 m = Json.obj("id", s.nextId(), "input", prompt, "output", null, "status", "done", "images", List.of(), "file", null);
                 ch.messages.add(m);
             }
-            String answer = answer(s, c.me(), prompt, c.body.get("brand_id")) + choices(c);
+            String answer = answer(s, c.me(), prompt, c.body.get("brand_id"), choices(c));
             if (replace != null) {
                 // Another answer in place of the old one says which answer to the question it is.
                 int n = ((Number) m.getOrDefault("answers", 1)).intValue() + 1;
@@ -135,7 +135,7 @@ final class ChatRoutes {
             Chat ch = chat(s, c);
             String prompt = c.need("prompt");
             long id = s.nextId();
-            ch.messages.add(Json.obj("id", id, "input", prompt, "output", answer(s, c.me(), prompt, null), "status", "done",
+            ch.messages.add(Json.obj("id", id, "input", prompt, "output", answer(s, c.me(), prompt, null, ""), "status", "done",
                     "images", List.of(), "file", null));
             return Json.obj("message_id", id);
         });
@@ -255,15 +255,15 @@ final class ChatRoutes {
         throw new Fail(404, "not_found", "پیام پیدا نشد");
     }
 
-    /** The reply text: an acknowledgement of the prompt, in the chosen brand's name when one is given, with a table of its words when it asks for one. */
-    private static String answer(Store s, User u, String prompt, Object brandId) {
+    /** The reply text: an acknowledgement of the prompt, in the chosen brand's name when one is given, then the choices it was asked with, and a table of its words when it asks for one. */
+    private static String answer(Store s, User u, String prompt, Object brandId, String choices) {
         String brand = null;
         if (brandId instanceof Number) {
             for (Map<String, Object> b : u.brands) if (((Number) b.get("id")).longValue() == ((Number) brandId).longValue()) brand = (String) b.get("name");
         }
         String[] words = prompt.trim().split("\\s+");
         String text = (brand != null ? "از طرفِ " + brand + ": " : "") + "پیامت رسید: «" + prompt.trim() + "» (" + words.length
-                + " کلمه). این پاسخ از سرورِ آزمایشیِ محلی است و مدلِ زبانی پشتش نیست.";
+                + " کلمه). این پاسخ از سرورِ آزمایشیِ محلی است و مدلِ زبانی پشتش نیست." + choices;
         if (!prompt.contains("جدول")) return text;
         // Asked for a table, the answer adds the prompt's words as a markdown table.
         StringBuilder table = new StringBuilder(text).append("\n\n| شماره | کلمه |\n|---|---|");

@@ -115,7 +115,7 @@ public class ChatReplyTest {
         ComposeHostView host = (ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         assertTrue(waitFor(host, "+ گفت‌وگوی تازه"));
         tap(host, "+ گفت‌وگوی تازه");
-        assertTrue(waitFor(host, "پیامت را بنویس"));
+        assertTrue(waitFor(host, "مدل: پاسخ‌گوی آزمایشی"));
         tap(host, "پیامت را بنویس");
         host.onCreateInputConnection(new EditorInfo()).commitText(question, 1);
         tap(host, "ارسال");

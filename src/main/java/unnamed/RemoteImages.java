@@ -61,7 +61,7 @@ public final class RemoteImages {
             });
         }
         ComposerHelpers.startLayout(composer, LayoutNode.DEFAULT_POLICY, base.then(
-                new ImageElement(drawable, alignment != null ? alignment : BoxAlignment.CENTER, scale)));
+                new ImageElement(drawable, alignment != null ? alignment : BoxAlignment.CENTER, scale, null)));
         composer.endNode();
         composer.endRestartGroup().block = (next, ignored) -> {
             load(model, description, modifier, alignment, scale, onLoaded, (Composer) next,
@@ -121,15 +121,18 @@ public final class RemoteImages {
         }
     }
 
-    private static final class ImageElement extends ModifierElement {
+    /** A drawable drawn scaled and aligned in its node, through the colour filter when one is given. */
+    static final class ImageElement extends ModifierElement {
         final Drawable drawable;
         final BoxAlignment alignment;
         final ContentScale scale;
+        final android.graphics.ColorFilter filter;
 
-        ImageElement(Drawable drawable, BoxAlignment alignment, ContentScale scale) {
+        ImageElement(Drawable drawable, BoxAlignment alignment, ContentScale scale, android.graphics.ColorFilter filter) {
             this.drawable = drawable;
             this.alignment = alignment;
             this.scale = scale;
+            this.filter = filter;
         }
 
         @Override
@@ -148,12 +151,13 @@ public final class RemoteImages {
         @Override
         public boolean equals(Object other) {
             return other instanceof ImageElement && ((ImageElement) other).drawable == drawable
-                    && ((ImageElement) other).alignment == alignment && ((ImageElement) other).scale == scale;
+                    && ((ImageElement) other).alignment == alignment && ((ImageElement) other).scale == scale
+                    && ((ImageElement) other).filter == filter;
         }
 
         @Override
         public int hashCode() {
-            return java.util.Objects.hash(drawable, alignment, scale);
+            return java.util.Objects.hash(drawable, alignment, scale, filter);
         }
     }
 
@@ -195,7 +199,9 @@ public final class RemoteImages {
                 // No size of its own (a colour, for example): it covers the node.
                 drawable.setBounds(0, 0, width, height);
             }
+            drawable.setColorFilter(element.filter);
             drawable.draw(canvas);
+            drawable.setColorFilter(null);
             canvas.restoreToCount(saved);
         }
 

@@ -181,7 +181,9 @@ final class AccountRoutes {
         r.on("GET", "config", c -> Json.obj(
                 "kinds", Json.obj("image", true, "video", true, "music", true, "subtitle", true, "voice", true, "chat", true),
                 "min_version", 0, "update_message", "", "chat_model_picker", true, "chat_attachments", true,
-                "chat_web_search", true, "chat_voice", false, "outage", Json.obj("active", false),
+                "chat_web_search", true, "chat_voice", false,
+                // National-internet mode (-Dbackend.national=N, off by default): an outage, and chat messages wait N places in a queue.
+                "outage", Json.obj("active", Integer.getInteger("backend.national", 0) > 0), "national_ai", Json.obj("chat", true),
                 "sign_in", Json.obj("google", true, "google_client_id", "app-client.example", "bale", true), "telegram_login", true,
                 // The newest release it announces: the update prompt offers its APK and page.
                 "latest", Json.obj("version_code", 2, "version", "1.1", "changes", List.of("ورود با ایمیل و گوگل", "تغییرِ شماره و ایمیل در پروفایل"),

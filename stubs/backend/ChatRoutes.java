@@ -128,8 +128,19 @@ final class ChatRoutes {
                 m.put("answers", n);
                 answer = "جوابِ " + n + ": " + answer;
             }
+            long id = ((Number) m.get("id")).longValue();
+            int national = Integer.getInteger("backend.national", 0);
+            if (national > 0 && replace == null) {
+                // National-internet mode: the message waits in the queue, its answer comes by GET national/messages/{id}.
+                m.put("status", "queued");
+                m.put("ahead", national);
+                m.put("queued_output", answer);
+                return new Sse(List.of(new String[] {"message", String.valueOf(id)},
+                        new String[] {"national_queue", Json.write(Json.obj("state", "queued", "ahead", national, "poll_after", 3))},
+                        new String[] {null, "[DONE]"}));
+            }
             m.put("output", answer);
-            return stream(((Number) m.get("id")).longValue(), answer);
+            return stream(id, answer);
         });
         r.on("POST", "chats/*/messages", c -> {
             Chat ch = chat(s, c);
@@ -169,6 +180,14 @@ final class ChatRoutes {
                 if (ch.userId != c.me().id) continue;
                 for (Map<String, Object> m : ch.messages) {
                     if (((Number) m.get("id")).longValue() == id) {
+                        // A queued message moves up one place a poll; at the front its answer is in.
+                        if ("queued".equals(m.get("status"))) {
+                            int ahead = ((Number) m.get("ahead")).intValue() - 1;
+                            m.put("ahead", ahead);
+                            if (ahead > 0) return Json.obj("state", "queued", "ahead", ahead, "text", "", "poll_after", 3, "reachable", true, "output", "");
+                            m.put("output", m.remove("queued_output"));
+                            m.put("status", "done");
+                        }
                         return Json.obj("state", "done", "ahead", 0, "text", "", "poll_after", 5, "reachable", true, "output", m.get("output"));
                     }
                 }

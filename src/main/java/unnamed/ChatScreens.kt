@@ -198,6 +198,7 @@ object ChatScreens {
             when {
                 item.isUser -> bubble(composer, item.text, theme.selectedSurface, theme.textPrimary, type.bodyMedium)
                 item.retry -> text(composer, item.text, PaddingKt.padding(EmptyModifier.INSTANCE, 12f), theme.textMuted, type.bodySmall)
+                item.queue != null -> text(composer, queueLine(item.queue), PaddingKt.padding(EmptyModifier.INSTANCE, 12f), theme.textMuted, type.bodySmall)
                 else -> bubble(composer, item.text, theme.card, theme.textPrimary, type.bodyMedium)
             }
             // Another answer is asked for the last answer only, and not while one streams.
@@ -211,6 +212,7 @@ object ChatScreens {
         composer.endNode()
         ChatAnswerOptions.options(api, chat.id, config, models, choices, composer)
         error.value?.let { text(composer, it, EmptyModifier.INSTANCE, theme.danger, type.bodyMedium) }
+        if (config.value?.nationalWait == true) text(composer, "اینترنتِ ملی: پیام‌ها در صف می‌مانند و جوابشان بعد می‌آید.", EmptyModifier.INSTANCE, theme.textMuted, type.bodySmall)
         // The send and stop stand at the row's left end (the message's end in Persian), clear of
         // the assistant's button on the right.
         row(composer) {
@@ -286,6 +288,7 @@ object ChatScreens {
                 choices.model, choices.webSearch, choices.effort as MutableState<String>, choices.offers(catalog, "reasoning"),
                 choices.fast, choices.deepSearch, ComposerHelpers.mutableStateOf(null) as MutableState<ReplyMode>, version, temporary, currentJob, field, field, error, sending,
             )
+            if (pending.queued) pending.startedAt?.let { waitInQueue(api, it, messages, error) }
         }
         currentJob.value = job
         job.start()

@@ -212,7 +212,6 @@ object ChatScreens {
         composer.endNode()
         ChatAnswerOptions.options(api, chat.id, config, models, choices, composer)
         error.value?.let { text(composer, it, EmptyModifier.INSTANCE, theme.danger, type.bodyMedium) }
-        if (config.value?.nationalWait == true) text(composer, "اینترنتِ ملی: پیام‌ها در صف می‌مانند و جوابشان بعد می‌آید.", EmptyModifier.INSTANCE, theme.textMuted, type.bodySmall)
         // The send and stop stand at the row's left end (the message's end in Persian), clear of
         // the assistant's button on the right.
         row(composer) {

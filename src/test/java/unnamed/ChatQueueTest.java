@@ -52,7 +52,6 @@ public class ChatQueueTest {
         host.onCreateInputConnection(new EditorInfo()).commitText("سلام", 1);
         tap(host, "ارسال");
         assertTrue(waitFor(host, "در صف: ۱ پیام جلوتر"));
-        assertTrue(waitFor(host, "اینترنتِ ملی: پیام‌ها در صف می‌مانند و جوابشان بعد می‌آید."));
         assertTrue(waitFor(host, "پیامت رسید: «سلام» (1 کلمه). این پاسخ از سرورِ آزمایشیِ محلی است و مدلِ زبانی پشتش نیست. (مدل: پاسخ‌گوی آزمایشی)"));
     }
 }

@@ -18,6 +18,11 @@ class ReplyChoices {
     @JvmField val modelMenu = Menu()
     @JvmField val optionsOpen: MutableState<Boolean> = state(false)
     @JvmField val effortMenuOpen: MutableState<Boolean> = state(false)
+    /** «با زبانِ برند»: whether the answer speaks for a brand, and which brand and product (ids) it is. */
+    @JvmField val brandVoice: MutableState<Boolean> = state(false)
+    @JvmField val brand: MutableState<ReplyMode> = state(null)
+    /** The user's brands (GET brands); the brand line shows while there is one with a product. */
+    @JvmField val brands: MutableState<List<BrandInfo>> = state(emptyList())
 
     /**
      * Whether the chosen model of [catalog] offers the answer mode [tag] (its tags: "reasoning"
@@ -64,6 +69,14 @@ object ChatAnswerOptions {
             PollingCoroutine(api.storage.prefs, api, models as MutableState2, choices.model as MutableState2, null)
         }
         launchedEffect(loader as Function2<*, *, *>, composer, chatId)
+        // The brands the answer may speak for, as the account's brand section keeps them.
+        val loadBrands: suspend CoroutineScope.() -> Unit = {
+            try {
+                choices.brands.value = api.getBrands()
+            } catch (e: ApiException) {
+            }
+        }
+        launchedEffect(loadBrands as Function2<*, *, *>, composer, chatId)
 
         val catalog = models.value
         if (catalog != null && config.value?.chatModelPicker != false) {
@@ -119,6 +132,35 @@ object ChatAnswerOptions {
         group(composer, 3, config?.chatWebSearch == true) { toggle(5, 8, choices.webSearch, composer) }
         group(composer, 4, choices.offers(catalog, "deep_search")) { toggle(4, 11, choices.deepSearch, composer) }
         group(composer, 5, choices.offers(catalog, "fast")) { toggle(3, 7, choices.fast, composer) }
+        brandLine(choices, composer)
+    }
+
+    /**
+     * «با زبانِ برند» (SwitchedComposable 6 over ComposeContentLambda2's switch 10): switched on, the
+     * answer speaks for the first brand's first product, and each brand's products are a row to
+     * pick another (the chosen one checked); switched off, for no brand.
+     */
+    private fun brandLine(choices: ReplyChoices, composer: Composer) {
+        val products = choices.brands.value.flatMap { b -> b.products.map { b to it } }
+        group(composer, 6, products.isNotEmpty()) {
+            sb.b(ComposableLambdaKt.rememberComposableLambda(MODES_KEY + 6, SwitchedComposable(6), composer), {
+                choices.brandVoice.value = !choices.brandVoice.value
+                choices.brand.value = if (choices.brandVoice.value) products[0].let { (b, p) -> b.id to p.productId } else null
+            }, null, ComposableLambdaKt.rememberComposableLambda(MODES_KEY + 10, ComposeContentLambda2(10, choices.brandVoice), composer), null,
+                false, null, null, composer, 3078, 500)
+            group(composer, 7, choices.brandVoice.value) {
+                for ((b, p) in products) {
+                    composer.startMovableGroup(MODES_KEY + 200, p.productId)
+                    val chosen = choices.brand.value == (b.id to p.productId)
+                    val label = (if (chosen) "✓ " else "") + b.name + (if (p.productName.isNullOrBlank()) "" else " · " + p.productName)
+                    sb.b(ComposableContent(MODES_KEY + 201, true, { c: Any?, _: Any? ->
+                        TextComposable.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c as Composer, 0, 0, 0)
+                        Unit
+                    }), { choices.brand.value = b.id to p.productId }, null, null, null, false, null, null, composer, 0, 500)
+                    composer.endMovableGroup()
+                }
+            }
+        }
     }
 
     /** A part that shows only while [shown], in a group of its own so the parts after it keep their places. */

@@ -168,6 +168,9 @@ object ChatScreens {
         val choices = ComposerHelpers.remember(composer) { ReplyChoices() } as ReplyChoices
         val version = ComposerHelpers.remember(composer) { Counter(0) } as Counter
         val attachments = ComposerHelpers.remember(composer) { StyleHistory() } as StyleHistory
+        // An answer read aloud by the platform's narrator, or spoken in the user's cloned voice.
+        val reader = ComposerHelpers.remember(composer) { ReadAloudState(context) } as ReadAloudState
+        val voices = ComposerHelpers.remember(composer) { VoiceHistory(api) } as VoiceHistory
         val reload = version.get()
         val history: suspend CoroutineScope.() -> Unit = {
             MessageStore.cache[chat.id]?.let { messages.value = items(it) }
@@ -202,7 +205,7 @@ object ChatScreens {
             }
             // Another answer is asked for the last answer only, and not while one streams.
             composer.startReplaceGroup(ACTIONS_KEY)
-            if (!item.isUser) replyActions(api, chat, item, index == last && !sending.value, composer) {
+            if (!item.isUser) replyActions(api, chat, item, index == last && !sending.value, reader, voices, composer) {
                 send(api, chat, field, messages, sending, currentJob, stream, temporary, config, models, version, attachments, error, choices, item)
             }
             composer.endReplaceGroup()
@@ -284,7 +287,7 @@ object ChatScreens {
                 api, chat.id, prompt, replacing?.id, attachments.filterIsInstance<ChatMessage>(), appConfig, choices.offers(catalog, "fast"),
                 choices.offers(catalog, "deep_search"), pending, withQuestion, existing, DecodeResult(), attachments, messages, models,
                 choices.model, choices.webSearch, choices.effort as MutableState<String>, choices.offers(catalog, "reasoning"),
-                choices.fast, choices.deepSearch, ComposerHelpers.mutableStateOf(null) as MutableState<ReplyMode>, version, temporary, currentJob, field, field, error, sending,
+                choices.fast, choices.deepSearch, choices.brand, version, temporary, currentJob, field, field, error, sending,
             )
         }
         currentJob.value = job
@@ -303,10 +306,14 @@ object ChatScreens {
 
     /**
      * The actions under an answer, the first commit's [ChatReplyScreen] in a wrapping row: copy to
-     * the clipboard, share, the answer or its table (CSV) as a shared file, [onAnswer] (another
-     * answer, or the question asked again) and a report of the answer to the support desk.
+     * the clipboard, share, the answer or its table (CSV) as a shared file, read it aloud ([reader])
+     * or in the user's cloned voice ([voices]), [onAnswer] (another answer, or the question asked
+     * again) and a report of the answer to the support desk.
      */
-    private fun replyActions(api: ApiClient, chat: ChatSummary, item: ChatListItem, showReply: Boolean, composer: Composer, onAnswer: () -> Unit) {
+    private fun replyActions(
+        api: ApiClient, chat: ChatSummary, item: ChatListItem, showReply: Boolean, reader: ReadAloudState, voices: VoiceHistory,
+        composer: Composer, onAnswer: () -> Unit,
+    ) {
         val context = composer.consume(AndroidCompositionLocals_androidKt.LocalContext) as Context
         val clipboard = ComposerHelpers.remember(composer) { ChatSettings(context) } as ChatSettings
         val save = ComposerHelpers.remember(composer) {
@@ -328,7 +335,7 @@ object ChatScreens {
                 android.widget.Toast.makeText(context, said, android.widget.Toast.LENGTH_SHORT).show()
             }
         }
-        val actions = ChatReplyScreen(item, clipboard, context, save, null, null, showReply, ActionCallback3 { onAnswer() }, report)
+        val actions = ChatReplyScreen(item, clipboard, context, save, reader, voices, showReply, ActionCallback3 { onAnswer() }, report)
         LayoutUtils.flowRow(null, HorizontalArrangement.START, VerticalArrangement.TOP, VerticalAlignment.CENTER_VERTICALLY, 0, 0,
             { _: Any?, c: Any?, changed: Any? -> actions.g(object : cb1 {}, c, changed) }, composer, 0, 0x31)
     }

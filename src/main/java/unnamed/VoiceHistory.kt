@@ -5,17 +5,42 @@ import android.media.MediaPlayer
 import android.widget.Toast
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /**
  * The answers spoken in the user's own cloned voice («با صدای من»): [voiceIds] holds, by the
  * answer's key, the address of its made speech, and [playback] plays one of them.
  */
-class VoiceHistory {
+class VoiceHistory(private val api: ApiClient) {
     @JvmField
     val voiceIds: MutableMap<Long, String> = mutableStateMapOf()
 
     @JvmField
     val playback = VoicePlayback()
+
+    /**
+     * Makes [text] into speech in the user's first ready cloned voice (GET voice-clone, then POST
+     * voice-clone/speak with the voice's default style, the text cut to one part), waits for it
+     * (GET voice-clone/speech/{id}) and keeps its address under [key]. Answers the address, or
+     * throws [ApiException] with what to tell the user.
+     */
+    suspend fun make(key: Long, text: String): String {
+        val info = api.getVoiceCloneInfo()
+        val voice = info.voices.firstOrNull { it.status == "ready" }
+            ?: throw ApiException(0, 0, "no_voice", "\u0627\u0648\u0644 \u062f\u0631 \u00ab\u0634\u0628\u06cc\u0647\u200c\u0633\u0627\u0632\u06cc \u0635\u062f\u0627\u00bb \u0635\u062f\u0627\u06cc \u062e\u0648\u062f\u062a \u0631\u0627 \u0628\u0633\u0627\u0632.")
+        val style = SpeechSettings(info.ts.speedDef, info.ts.emotions.firstOrNull()?.value ?: "",
+            info.ts.languages.firstOrNull()?.value ?: "", emptyList())
+        var speech = api.generateSpeech(voice.id, text.take(info.partChars), style, null)
+        while (speech.url == null) {
+            speech.error?.let { throw ApiException(0, 0, "failed", it) }
+            delay(1000)
+            speech = api.fetchVoiceSpeaker(speech.id)
+        }
+        voiceIds[key] = speech.url
+        return speech.url
+    }
 }
 
 /** Plays one speech at a time over the platform's media player; [currentId] is the one playing. */
@@ -46,15 +71,25 @@ class VoicePlayback {
 
 /**
  * «با صدای من» / «توقف» under an answer: plays the answer's speech in the user's voice, or stops
- * it when it is the one playing; an answer whose speech is not made yet says so.
+ * it when it is the one playing; an answer whose speech is not made yet says so, has it made
+ * ([VoiceHistory.make]) and plays it once it is there.
  */
 class VoicePlaybackAction(
-    private val history: VoiceHistory, private val key: Long, @Suppress("UNUSED_PARAMETER") message: ChatListItem, private val context: Context,
+    private val history: VoiceHistory, private val key: Long, private val message: ChatListItem, private val context: Context,
 ) : ActionCallback3 {
     override fun invoke(): Any {
         val speech = history.voiceIds[key]
         when {
-            speech == null -> Toast.makeText(context, "\u0635\u062f\u0627\u06cc\u0650 \u0627\u06cc\u0646 \u062c\u0648\u0627\u0628 \u0647\u0646\u0648\u0632 \u0633\u0627\u062e\u062a\u0647 \u0646\u0634\u062f\u0647", Toast.LENGTH_SHORT).show()
+            speech == null -> {
+                Toast.makeText(context, "\u0635\u062f\u0627\u06cc\u0650 \u0627\u06cc\u0646 \u062c\u0648\u0627\u0628 \u0647\u0646\u0648\u0632 \u0633\u0627\u062e\u062a\u0647 \u0646\u0634\u062f\u0647", Toast.LENGTH_SHORT).show()
+                AppScope.INSTANCE.launch(Dispatchers.Main) {
+                    try {
+                        history.playback.play(history.make(key, message.text))
+                    } catch (e: ApiException) {
+                        Toast.makeText(context, e.message, Toast.LENGTH_SHORT).show()
+                    }
+                }
+            }
             history.playback.currentId() == speech -> history.playback.stop()
             else -> history.playback.play(speech)
         }

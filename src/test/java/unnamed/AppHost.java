@@ -48,6 +48,8 @@ public class AppHost {
         // Frames come at a display's pace (16 ms), so running animations do not fill the looper.
         org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16));
         BackendServer.start();
+        // The device's media player plays any address it is given (a made speech, a song).
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3000, 0));
         try {
             signIn(System.getProperty("app.phone"));
             String entry = System.getProperty("app.entry", "MainActivity");
@@ -128,8 +130,23 @@ public class AppHost {
     private static void settle() throws InterruptedException {
         long until = System.currentTimeMillis() + Long.getLong("app.settleMillis", 3000L);
         while (System.currentTimeMillis() < until) {
+            engineReady();
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             Thread.sleep(50);
+        }
+    }
+
+    private static android.speech.tts.TextToSpeech engine;
+
+    /**
+     * The device's text-to-speech engine reports ready to the app's newest engine, as a device's
+     * does once it has bound to it (Robolectric's engine never reports).
+     */
+    static void engineReady() {
+        android.speech.tts.TextToSpeech last = org.robolectric.shadows.ShadowTextToSpeech.getLastTextToSpeechInstance();
+        if (last != null && last != engine) {
+            engine = last;
+            shadowOf(last).getOnInitListener().onInit(android.speech.tts.TextToSpeech.SUCCESS);
         }
     }
 
@@ -166,6 +183,11 @@ public class AppHost {
             String toast = ShadowToast.getTextOfLatestToast();
             if (toast != null) {
                 out.println("toast=\"" + toast + "\"");
+            }
+            // What the app's text-to-speech engine was given to say last.
+            android.speech.tts.TextToSpeech tts = org.robolectric.shadows.ShadowTextToSpeech.getLastTextToSpeechInstance();
+            if (tts != null && shadowOf(tts).getLastSpokenText() != null) {
+                out.println("spoken=\"" + shadowOf(tts).getLastSpokenText() + "\"");
             }
             Intent started = shadowOf(activity).peekNextStartedActivity();
             if (started != null) {

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** An open chat's answer actions (D7) and its names (D6), from the Chat tab as a user goes. */
+/** An open chat's answer actions (D7, D8), its names (D6) and its brand voice (D9), from the Chat tab as a user goes. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatReplyTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -108,20 +108,73 @@ public class ChatReplyTest {
         assertEquals("سفر به شیراز و اصفهان", page.chats.get(0).title);
     }
 
+    @Test
+    public void anAnswerIsReadAloudAndSpokenInMyVoice() throws Exception {
+        File sample = File.createTempFile("sample", ".m4a");
+        Files.write(sample.toPath(), new byte[] {1, 2, 3});
+        call((s, c) -> api.createVoice("صدای من", sample, c));
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3000, 0));
+        ComposeHostView host = openNewChatAndAsk("سلام");
+        String answer = texts(host.root).stream().filter(t -> t.startsWith("پیامت رسید")).findFirst().get();
+
+        // The narrator reads the answer once the device's engine is ready.
+        AppHost.engineReady();
+        assertTrue(waitFor(host, "بخوان"));
+        tap(host, "بخوان");
+        assertEquals(answer, shadowOf(org.robolectric.shadows.ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
+
+        // The cloned voice's speech is made from the answer, then plays.
+        tap(host, "با صدای من");
+        // The speech is asked after each second until it is made.
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (!texts(host.root).contains("توقف") && System.currentTimeMillis() < deadline) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            Thread.sleep(50);
+        }
+        assertTrue(texts(host.root).contains("توقف"));
+    }
+
+    @Test
+    public void aChosenBrandHeadsTheAnswer() throws Exception {
+        call((s, c) -> api.saveBrand(new BrandInfo(null, "کافه‌ی ما", "قهوه‌ی تازه", null, null, null, null, null, null, null,
+                List.of(new BrandProduct(null, "اسپرسو", 0, null))), c));
+        ComposeHostView host = openNewChat();
+        tap(host, "حالتِ پاسخ");
+        ComposeHostView modes = AssistantTest.sheet();
+        assertTrue(AssistantTest.waitFor(modes, "با زبانِ برند"));
+        AssistantTest.tap(modes, AssistantTest.node(modes.root, "با زبانِ برند"));
+        assertTrue(AssistantTest.waitFor(modes, "✓ کافه‌ی ما · اسپرسو"));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().onBackPressed();
+
+        ask(host, "سلام");
+        assertTrue(texts(host.root).stream().anyMatch(t -> t.startsWith("از طرفِ کافه‌ی ما: پیامت رسید")));
+    }
+
     /** Opens the Chat tab, starts a new chat and sends the question; returns once its answer is in. */
     private ComposeHostView openNewChatAndAsk(String question) throws Exception {
+        ComposeHostView host = openNewChat();
+        ask(host, question);
+        return host;
+    }
+
+    /** Opens the Chat tab and starts a new chat; returns once its model line shows. */
+    private ComposeHostView openNewChat() throws Exception {
         Intent intent = new Intent(app, MainActivity.class).putExtra("open", "chat");
         activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         ComposeHostView host = (ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         assertTrue(waitFor(host, "+ گفت‌وگوی تازه"));
         tap(host, "+ گفت‌وگوی تازه");
         assertTrue(waitFor(host, "مدل: پاسخ‌گوی آزمایشی"));
+        return host;
+    }
+
+    /** Sends the question in the open chat; returns once its answer is in. */
+    private void ask(ComposeHostView host, String question) throws Exception {
         tap(host, "پیامت را بنویس");
         host.onCreateInputConnection(new EditorInfo()).commitText(question, 1);
         tap(host, "ارسال");
         assertTrue(waitFor(host, "گزارش"));
         assertTrue(waitFor(host, "ارسال"));
-        return host;
     }
 
     /** Runs the main looper until the app has opened a share sheet. */

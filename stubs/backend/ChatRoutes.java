@@ -154,6 +154,16 @@ final class ChatRoutes {
             ch.memoryDisabled = c.bool("disabled");
             return Json.obj("memory_disabled", ch.memoryDisabled);
         });
+        // A picked image or document for the next message: kept with the uploads, answered by its id and name.
+        r.on("POST", "chats/*/attachments", c -> {
+            Chat ch = chat(s, c);
+            Call.Part p = c.file("file");
+            if (p == null) throw new Fail(422, "validation", "فایلی نرسید");
+            String kind = p.type() != null && p.type().startsWith("image/") ? "image" : "doc";
+            Store.Upload up = new Store.Upload("a" + s.nextId(), ch.userId, kind, p.fileName(), p.bytes());
+            s.uploads.put(up.token(), up);
+            return Json.obj("attachment", Json.obj("id", up.token(), "kind", kind, "name", p.fileName()));
+        });
         r.on("POST", "chats/*/attachments/sheet", c -> {
             chat(s, c);
             String url = c.need("url");
@@ -271,7 +281,7 @@ final class ChatRoutes {
         return table.toString();
     }
 
-    /** The model and answer modes that a reply was asked with, named after the answer. */
+    /** The model, answer modes and attachments that a reply was asked with, named after the answer. */
     private static String choices(Call c) {
         String model = c.str("model", "basic");
         for (Map<String, Object> m : MODELS) if (m.get("value").equals(model)) model = (String) m.get("label");
@@ -281,6 +291,9 @@ final class ChatRoutes {
         if (c.bool("fast_mode")) out.append("، حالت سریع");
         String effort = c.str("reasoning_effort", "");
         if (!effort.isEmpty()) out.append("، قدرت فکر: ").append(effort);
+        if (c.body.get("attachments") instanceof List<?> files) {
+            for (Object f : files) if (f instanceof Map<?, ?> file) out.append("، پیوست: ").append(file.get("name"));
+        }
         return out.append(")").toString();
     }
 

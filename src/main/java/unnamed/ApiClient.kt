@@ -2678,6 +2678,29 @@ class ApiClient(
         )
     }
 
+    /**
+     * Uploads a picked image or document named [fileName] of type [mimeType] to the chat [chatId]
+     * (POST chats/{id}/attachments, multipart part "file"), as [addChatAttachment] adds a sheet:
+     * the answer is the kept attachment's id, kind and name.
+     */
+    suspend fun sendAttachment(fileName: String, bytes: ByteArray, mimeType: String, chatId: Long): ChatDelta = withContext(Dispatchers.IO) {
+        val body = MultipartBody.Builder().setType(MultipartBody.FORM)
+            .addFormDataPart("file", fileName, bytes.toRequestBody(mimeType.toMediaType()))
+            .build()
+        val request = Request.Builder().url(baseUrl + "chats/$chatId/attachments").header("Accept", "application/json")
+        addAuthHeader(request)
+        val response = try {
+            httpClient.newCall(request.post(body).build()).execute()
+        } catch (e: IOException) {
+            throw ApiException(0, 0, "network", "فرستادنِ فایل قطع شد. اینترنت را بررسی کن و دوباره بزن")
+        }
+        response.use { r ->
+            if (!r.isSuccessful) throw parseError(r)
+            val attachment = ApiResponseParser.parseJsonOrThrow(r.body?.string().orEmpty()).getJsonObjectOrThrow("attachment")
+            ChatDelta(messageId = attachment.getStringOrThrow("id"), role = attachment.optString("kind"), content = attachment.optString("name"))
+        }
+    }
+
     suspend fun approveMemoryFact(id: Long): MemorySettings {
         // The empty JSON object makes this a POST with a body.
         val response = postRequest("POST", "memory/facts/$id/approve", JSONObject())

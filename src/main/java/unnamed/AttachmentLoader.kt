@@ -6,6 +6,7 @@ import android.widget.Toast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.chat.ChatMessage
 
 /**
  * Runs one attachment pick: mode 0 sends a document, mode 1 sends media, and any other mode loads
@@ -58,7 +59,7 @@ class AttachmentLoader(
                 }
                 // The file name follows the mime type: "image/png" gives "photo.png", anything
                 // else gives "photo.jpg".
-                val ext = if (TextChecks.endsWith(image.mimeType, "png", false)) "png" else "jpg"
+                val ext = if (StringOps.endsWith(image.mimeType, "png", false)) "png" else "jpg"
                 // Image bytes are passed twice; the last argument is null for the document and
                 // media sends.
                 QuestionAnswerHelper.send(categories, scope, repository, startTime, context, "image", image.bytes, image.mimeType, "photo.$ext", image.bytes)

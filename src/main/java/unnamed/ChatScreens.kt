@@ -211,6 +211,7 @@ object ChatScreens {
         composer.endNode()
         ChatAnswerOptions.options(api, chat.id, config, models, choices, composer)
         error.value?.let { text(composer, it, EmptyModifier.INSTANCE, theme.danger, type.bodyMedium) }
+        ChatAttachments.chips(attachments, composer)
         // The send and stop stand at the row's left end (the message's end in Persian), clear of
         // the assistant's button on the right.
         row(composer) {
@@ -232,6 +233,7 @@ object ChatScreens {
                             version, attachments, error, choices)
                     }, 0), 8f), if (blank) theme.textMuted else theme.accent, type.labelMedium)
             }
+            ChatAttachments.button(api, chat.id, config.value, attachments, composer)
             TextFields.outlinedTextField(field.value, { value: Any? -> field.value = value as String; Unit },
                 PaddingKt.weighted(EmptyModifier.INSTANCE, 1f), true, null, labelOf("پیامت را بنویس"), null, null, null, null,
                 false, null, null, null, false, 4, 1, null, null, null, composer, 0, 0, 0, 0)
@@ -257,6 +259,9 @@ object ChatScreens {
         val existing = if (replacing == null) messages.value else messages.value.filter { it !== replacing }
         val withQuestion = if (replacing == null) ArrayList(existing).apply { add(ChatListItem(isFinal = true, text = prompt)) } else existing
         val pending = StreamState("", replacing != null, chat.id.toString())
+        // The attachments go with this message; the field's chips clear (a failed send puts them back).
+        val files = attachments.filterIsInstance<ChatMessage>()
+        attachments.clear()
         messages.value = withQuestion
         if (replacing == null) field.value = ""
         error.value = null
@@ -281,7 +286,7 @@ object ChatScreens {
             // The chosen model and answer modes go with it, each as far as the chosen model offers it.
             val catalog = models.value
             loadNextPage(
-                api, chat.id, prompt, replacing?.id, attachments.filterIsInstance<ChatMessage>(), appConfig, choices.offers(catalog, "fast"),
+                api, chat.id, prompt, replacing?.id, files, appConfig, choices.offers(catalog, "fast"),
                 choices.offers(catalog, "deep_search"), pending, withQuestion, existing, DecodeResult(), attachments, messages, models,
                 choices.model, choices.webSearch, choices.effort as MutableState<String>, choices.offers(catalog, "reasoning"),
                 choices.fast, choices.deepSearch, ComposerHelpers.mutableStateOf(null) as MutableState<ReplyMode>, version, temporary, currentJob, field, field, error, sending,

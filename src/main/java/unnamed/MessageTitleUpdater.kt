@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.widget.Toast
+import unnamed.chat.MessageList
 
 // Sends the message to the server and updates the matching list entry with the returned
 // text and title; on failure the entry is removed and the error is shown.

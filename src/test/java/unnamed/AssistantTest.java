@@ -123,8 +123,12 @@ public class AssistantTest {
         assertTrue(waitFor(sheet, "ساختِ تیکت با همین گفتگو"));
         tap(sheet, node(sheet.root, "ساختِ تیکت با همین گفتگو"));
 
+        // The ticket's sheet opens over the assistant's once the draft is back from the server.
         ComposeHostView ticket = sheet();
-        assertTrue(waitFor(ticket, "فرستادنِ تیکت"));
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (node(ticket.root, "فرستادنِ تیکت") == null && System.currentTimeMillis() < deadline) {
+            ticket = sheet();
+        }
         tap(ticket, node(ticket.root, "فرستادنِ تیکت"));
         assertTrue(waitFor(ticket, "تیکتت ساخته شد"));
         List<ColumnHelper> tickets = ((kotlin.Pair<List<ColumnHelper>, ?>) call((s, c) -> api.getSupportTickets(c))).getFirst();

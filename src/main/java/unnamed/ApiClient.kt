@@ -2313,7 +2313,12 @@ class ApiClient(
             .addFormDataPart("agree", "1")
             .addFormDataPart("sample", audio.name, audio.readBytes().toRequestBody("audio/mp4".toMediaType()))
             .build()
-        val request = Request.Builder().url(baseUrl + "voice-clone/voices").header("Accept", "application/json")
+        parseVoice(postMultipart("voice-clone/voices", body).getJsonObjectOrThrow("voice"))
+    }
+
+    /** Posts the multipart [body] to [path], signed in; answers the server's JSON, or throws what to tell the user. */
+    private fun postMultipart(path: String, body: MultipartBody): JSONObject {
+        val request = Request.Builder().url(baseUrl + path).header("Accept", "application/json")
         addAuthHeader(request)
         val response = try {
             httpClient.newCall(request.post(body).build()).execute()
@@ -2322,7 +2327,7 @@ class ApiClient(
         }
         response.use { r ->
             if (!r.isSuccessful) throw parseError(r)
-            parseVoice(ApiResponseParser.parseJsonOrThrow(r.body?.string().orEmpty()).getJsonObjectOrThrow("voice"))
+            return ApiResponseParser.parseJsonOrThrow(r.body?.string().orEmpty())
         }
     }
 
@@ -2687,18 +2692,8 @@ class ApiClient(
         val body = MultipartBody.Builder().setType(MultipartBody.FORM)
             .addFormDataPart("file", fileName, bytes.toRequestBody(mimeType.toMediaType()))
             .build()
-        val request = Request.Builder().url(baseUrl + "chats/$chatId/attachments").header("Accept", "application/json")
-        addAuthHeader(request)
-        val response = try {
-            httpClient.newCall(request.post(body).build()).execute()
-        } catch (e: IOException) {
-            throw ApiException(0, 0, "network", "فرستادنِ فایل قطع شد. اینترنت را بررسی کن و دوباره بزن")
-        }
-        response.use { r ->
-            if (!r.isSuccessful) throw parseError(r)
-            val attachment = ApiResponseParser.parseJsonOrThrow(r.body?.string().orEmpty()).getJsonObjectOrThrow("attachment")
-            ChatDelta(messageId = attachment.getStringOrThrow("id"), role = attachment.optString("kind"), content = attachment.optString("name"))
-        }
+        val attachment = postMultipart("chats/$chatId/attachments", body).getJsonObjectOrThrow("attachment")
+        ChatDelta(messageId = attachment.getStringOrThrow("id"), role = attachment.optString("kind"), content = attachment.optString("name"))
     }
 
     suspend fun approveMemoryFact(id: Long): MemorySettings {

@@ -88,6 +88,8 @@ public final class BackendServer {
         CreationRoutes.register(router, store);
         ChatRoutes.register(router, store);
         roundtable = new RoundtableRoutes(router, store);
+        InstagramRoutes.register(router, store);
+        InfluencerRoutes.register(router, store);
     }
 
     /**

@@ -8,6 +8,11 @@ public final class AnalysisUi {
     private AnalysisUi() {
     }
 
+    /** Studio's Instagram page analysis under the tool panel's header ({@link InstagramToolKt#instagramScreen}). */
+    public static void showResultPage(ApiClient api, ContentStyle header, Composer composer, int changed) {
+        InstagramToolKt.instagramScreen(api, header, composer);
+    }
+
     /**
      * A balance line: the label on the start side and the amount (in toman or credits, as the
      * account shows them; see {@link NumberFormatter#formatAmount}) in bold at the end.

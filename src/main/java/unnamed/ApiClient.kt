@@ -2911,8 +2911,22 @@ class ApiClient(
     /** Whether the Instagram analysis can run; the Studio lists its tool only when this answers. */
     suspend fun fetchInstagramStatus(): JSONObject = postRequest("GET", "instagram/status")
 
+    /** Starts the analysis of the page [username]; the answer is its history entry, running at first. */
+    suspend fun analyzeInstagramPage(username: String): IgItem =
+        postRequest("POST", "instagram/analyses", JSONObject().put("username", username)).parseIgItem()
+
+    /** The user's page analyses, as the history lists them. */
+    suspend fun getInstagramAnalyses(): List<IgItem> = postRequest("GET", "instagram/analyses").optArray("items").map { it.parseIgItem() }
+
+    /** One analysis, with its report once it is done. */
+    suspend fun getInstagramAnalysis(uuid: String): IgReport = postRequest("GET", "instagram/analyses/$uuid").parseIgReport()
+
     /** The user's AI influencer; the Studio lists its tool only when one loads. */
-    suspend fun fetchInfluencerSnapshot(): JSONObject = postRequest("GET", "influencer")
+    suspend fun fetchInfluencerSnapshot(): ItemSnapshot = ItemSnapshot.of(postRequest("GET", "influencer"))
+
+    /** Makes the influencer's fixed persona from the uploaded face photo ([photoToken]) and its description. */
+    suspend fun createInfluencer(photoToken: String, name: String, description: String): ItemSnapshot =
+        ItemSnapshot.of(postRequest("POST", "influencer", JSONObject().put("photo", photoToken).put("name", name).put("description", description)))
 
     suspend fun getMemory(): MemorySettings {
         return parseMemorySettings(postRequest("GET", "memory"))

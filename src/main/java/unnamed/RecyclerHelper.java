@@ -10,6 +10,16 @@ import android.os.Trace;
  */
 public abstract class RecyclerHelper {
 
+    /**
+     * Studio's AI influencer under the tool panel's header, with the influencer state the Studio
+     * loaded ({@link InfluencerToolKt#influencerScreen}); onAction is the panel's callback, which
+     * this screen does not use.
+     */
+    public static void renderInfluencerScreen(ApiClient api, ContentStyle header, ItemSnapshot snapshot, ActionCallback3 onAction,
+            Composer composer, int changed) {
+        InfluencerToolKt.influencerScreen(api, header, snapshot, composer);
+    }
+
     /** Called once with the loaded result. */
     public abstract void onSuccess(CachedHelper result);
 

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import unnamed.ActionCallback3;
+import unnamed.AnalysisUi;
 import unnamed.ApiClient;
 import unnamed.ColumnLayout;
 import unnamed.ComposableContent;
@@ -14,6 +15,7 @@ import unnamed.EmptyModifier;
 import unnamed.HorizontalAlignment;
 import unnamed.PaddingKt;
 import unnamed.PromptDetails;
+import unnamed.RecyclerHelper;
 import unnamed.ScrollModifiers;
 import unnamed.SizeModifiers;
 import unnamed.SuspendFunction;
@@ -53,6 +55,14 @@ public final class ComposeScreenLambda implements SuspendFunction {
         Composer composer = (Composer) c;
         if ("chandhoosh".equals(selectedKey.getValue())) {
             DebateScreen.ShowDebate(api, header, composer, 0);
+            return Unit.INSTANCE;
+        }
+        if ("instagram".equals(selectedKey.getValue())) {
+            AnalysisUi.showResultPage(api, header, composer, 56);
+            return Unit.INSTANCE;
+        }
+        if ("influencer".equals(selectedKey.getValue())) {
+            RecyclerHelper.renderInfluencerScreen(api, header, (unnamed.ItemSnapshot) influencer.getValue(), onShowCreations, composer, 56);
             return Unit.INSTANCE;
         }
         ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START,

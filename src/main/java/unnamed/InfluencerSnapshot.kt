@@ -1,0 +1,29 @@
+package unnamed
+
+import org.json.JSONObject
+
+/**
+ * The AI influencer tool's state as GET influencer answers it: the user's influencer, or null
+ * before one is made. The Studio lists the tool once this loads (PlatformStateLoader kind 3), and
+ * its screen shows the persona.
+ */
+data class ItemSnapshot(@JvmField val persona: InfluencerPersona?) {
+    companion object {
+        /** The state that an answer of GET or POST influencer names. */
+        @JvmStatic
+        fun of(answer: JSONObject): ItemSnapshot = ItemSnapshot(answer.optJSONObject("influencer")?.let {
+            InfluencerPersona(it.getStringOrThrow("name"), it.optString("description"), it.optStringList("traits"), it.optString("photo"))
+        })
+    }
+}
+
+/**
+ * A fixed persona made from a face photo: its name, what it is like, the traits that stay the same
+ * in every photo and video made with it, and the uploaded photo's token.
+ */
+data class InfluencerPersona(
+    @JvmField val name: String,
+    @JvmField val description: String,
+    @JvmField val traits: List<String>,
+    @JvmField val photo: String,
+)

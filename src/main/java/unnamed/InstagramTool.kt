@@ -75,8 +75,8 @@ fun instagramScreen(api: ApiClient, header: ContentStyle, composer: Composer) {
     val done = report.value
     if (done?.metrics != null) {
         composer.startReplaceGroup(INSTAGRAM_KEY + 2)
-        reportScreens(done, tab, composer)
         UiKit.secondaryButton("تحلیلِ صفحه‌ای دیگر", { report.value = null; Unit }, wide, 0L, true, composer, 0, 0)
+        reportScreens(done, tab, composer)
         composer.endReplaceGroup()
     } else {
         composer.startReplaceGroup(INSTAGRAM_KEY + 3)
@@ -211,6 +211,7 @@ private fun contentPlan(plan: List<IgPlanItem>, composer: Composer) {
     val theme = ThemePresets.getCurrentTheme()
     val type = composer.consume(ThemeKey.LOCAL) as ThemeState
     sectionCard("برنامه‌ی محتوا", null, composer) {
+        sectionText("برنامه‌ی هفته‌ی بعد", theme.textPrimary, type.titleSmall, null, composer)
         for (item in plan) sectionText(item.day + " · " + item.format + ": " + item.idea, theme.textPrimary, type.bodyMedium, null, composer)
     }
 }

@@ -26,9 +26,10 @@ import unnamed.ThemeState;
 import unnamed.VerticalArrangement;
 
 /**
- * The selected tool's screen under the tool panel's header. The roundtable (chandhoosh) is its
- * own screen and takes the header; the other tools' screens are not in this build yet, so the
- * header is followed by a line that says so.
+ * The selected tool's screen under the tool panel's header. The roundtable (chandhoosh), the
+ * Instagram page analysis and the AI influencer (with the influencer state the panel loaded) are
+ * their own screens and take the header; the other tools' screens are not in this build yet, so
+ * the header is followed by a line that says so.
  */
 public final class ComposeScreenLambda implements SuspendFunction {
     private final ApiClient api;

@@ -1,0 +1,85 @@
+package unnamed;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static unnamed.ChatTest.call;
+import static unnamed.ChatTest.tap;
+import static unnamed.ChatTest.texts;
+import static unnamed.ChatTest.waitFor;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import backend.BackendServer;
+import ir.evritix.app.MainActivity;
+import java.time.Duration;
+import java.util.List;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** C2, Studio's Instagram tool: an empty page name starts nothing; a page name gives its scorecard, posts, niche reels and plan. */
+@RunWith(RobolectricTestRunner.class)
+public class InstagramToolTest {
+    @After
+    public void tearDown() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void aPageNameGivesItsAnalysisScreens() throws Exception {
+        BackendServer.start();
+        ApiClient api = new ApiClient(new AppStorage(RuntimeEnvironment.getApplication()), null);
+        String phone = "09120000071";
+        call((s, c) -> api.sendAuthCode(phone, null, null, false, c));
+        call((s, c) -> api.verifyCode(phone, BackendServer.lastCode(phone), null, c));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("open", "make:instagram");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ComposeHostView host = (ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue(waitFor(host, "@username"));
+
+        // Without a page name the button stays off: no analysis starts.
+        tap(host, "تحلیل کن");
+        assertTrue(((List<?>) call((s, c) -> api.getInstagramAnalyses(c))).isEmpty());
+
+        tap(host, "@username");
+        host.onCreateInputConnection(new EditorInfo()).commitText("@cafe_rose", 1);
+        assertTrue(waitFor(host, "@cafe_rose"));
+        tap(host, "تحلیل کن");
+        assertTrue(waitFor(host, "در حالِ تحلیلِ @cafe_rose…"));
+        assertTrue(waitForStart(host, "امتیازِ صفحه: "));
+        tap(host, "بهترین و ضعیف‌ترین پست‌ها");
+        assertTrue(waitFor(host, "بهترین"));
+        assertTrue(waitFor(host, "ضعیف"));
+        assertTrue(waitForStart(host, "دفعه‌ی بعد: "));
+        tap(host, "وایرال‌های حوزه");
+        assertTrue(waitForStart(host, "قلاب: "));
+        assertTrue(waitForStart(host, "صحنه‌ی 1: "));
+        tap(host, "برنامه‌ی محتوا");
+        assertTrue(waitFor(host, "برنامه‌ی هفته‌ی بعد"));
+        assertFalse(texts(host.root).stream().anyMatch(t -> t.startsWith("امتیازِ صفحه: ")));
+
+        // The analysis is listed among the past ones.
+        tap(host, "تحلیلِ صفحه‌ای دیگر");
+        assertTrue(waitFor(host, "تحلیل‌های قبلی"));
+        assertTrue(waitForStart(host, "@cafe_rose · "));
+    }
+
+    /** Runs the main looper, its clock going on (the analysis is looked at every 2 s), until a node's text starts with the prefix. */
+    private static boolean waitForStart(ComposeHostView host, String prefix) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (texts(host.root).stream().anyMatch(t -> t.startsWith(prefix))) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return false;
+    }
+}

@@ -54,9 +54,7 @@ fun influencerScreen(api: ApiClient, header: ContentStyle, snapshot: ItemSnapsho
     val theme = ThemePresets.getCurrentTheme()
     val type = composer.consume(ThemeKey.LOCAL) as ThemeState
     val wide = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE)
-    ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(SpacedArrangement(10f, true, null), HorizontalAlignment.START, composer, 0),
-        ScrollModifiers.verticalScroll(SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE), ScrollModifiers.rememberScrollState(composer), true))
-    header.invoke(composer, 0)
+    toolColumn(header, composer)
     val persona = ((made.getValue() ?: snapshot) as ItemSnapshot?)?.persona
     if (persona != null && editing.getValue() != true) {
         composer.startReplaceGroup(INFLUENCER_KEY + 2)

@@ -34,6 +34,13 @@ private suspend fun followAnalysis(api: ApiClient, uuid: String, report: Mutable
     report.value = answer
 }
 
+/** Opens a tool screen's scrolling column headed by the tool panel's [header]; the caller ends it with endNode. */
+internal fun toolColumn(header: ContentStyle, composer: Composer) {
+    ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(SpacedArrangement(10f, true, null), HorizontalAlignment.START, composer, 0),
+        ScrollModifiers.verticalScroll(SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE), ScrollModifiers.rememberScrollState(composer), true))
+    header.invoke(composer, 0)
+}
+
 /** The tool's screen under the tool panel's [header]. */
 fun instagramScreen(api: ApiClient, header: ContentStyle, composer: Composer) {
     composer.startReplaceGroup(INSTAGRAM_KEY)
@@ -69,9 +76,7 @@ fun instagramScreen(api: ApiClient, header: ContentStyle, composer: Composer) {
     val theme = ThemePresets.getCurrentTheme()
     val type = composer.consume(ThemeKey.LOCAL) as ThemeState
     val wide = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE)
-    ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(SpacedArrangement(10f, true, null), HorizontalAlignment.START, composer, 0),
-        ScrollModifiers.verticalScroll(SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE), ScrollModifiers.rememberScrollState(composer), true))
-    header.invoke(composer, 0)
+    toolColumn(header, composer)
     val done = report.value
     if (done?.metrics != null) {
         composer.startReplaceGroup(INSTAGRAM_KEY + 2)

@@ -46,7 +46,8 @@ final class CreationRoutes {
         r.on("GET", "images/models", c -> {
             List<Object> models = new ArrayList<>();
             for (String[] m : IMAGE_MODELS) {
-                models.add(Json.obj("value", m[0], "label", m[1], "ratios", List.of(RATIOS), "tiers", Json.obj("quality", List.of("1K", "2K"))));
+                models.add(Json.obj("value", m[0], "label", m[1], "ratios", List.of(RATIOS), "tiers", m[0].equals("pro")
+                        ? Json.obj("resolution", List.of("1K", "2K", "4K"), "quality", List.of("fast", "high")) : Json.obj("resolution", List.of("1K", "2K"))));
             }
             List<Object> ratios = new ArrayList<>();
             for (String x : RATIOS) ratios.add(Json.obj("value", x, "label", x));

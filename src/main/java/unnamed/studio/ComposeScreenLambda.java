@@ -11,6 +11,7 @@ import unnamed.Composer;
 import unnamed.ComposerHelpers;
 import unnamed.DebateScreen;
 import unnamed.EmptyModifier;
+import unnamed.HeroFilmScreens;
 import unnamed.HorizontalAlignment;
 import unnamed.PaddingKt;
 import unnamed.PromptDetails;
@@ -53,6 +54,12 @@ public final class ComposeScreenLambda implements SuspendFunction {
         Composer composer = (Composer) c;
         if ("chandhoosh".equals(selectedKey.getValue())) {
             DebateScreen.ShowDebate(api, header, composer, 0);
+            return Unit.INSTANCE;
+        }
+        if ("image".equals(selectedKey.getValue())) {
+            // As kind 1 does: the draft goes on only when it is an image draft.
+            HeroFilmScreens.showFilmDetails(api, onShowCreations, header,
+                    draft != null && draft.kind.equals("image") ? draft : null, composer, 0);
             return Unit.INSTANCE;
         }
         ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START,

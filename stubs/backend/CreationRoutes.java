@@ -71,11 +71,18 @@ final class CreationRoutes {
         });
         r.on("GET", "images", c -> {
             List<Object> out = new ArrayList<>();
-            for (Job j : s.jobsOf(c.me(), "image", "edit", "text")) {
-                String st = s.state(j);
+            List<Job> jobs = s.jobsOf(c.me(), "image", "edit", "text");
+            Map<Job, String> states = new LinkedHashMap<>();
+            for (Job j : jobs) states.put(j, s.state(j));
+            for (Job j : jobs) {
+                String st = states.get(j);
+                // A job being made waits behind the user's older ones that are still being made.
+                long ahead = jobs.stream().filter(o -> o.id < j.id && states.get(o).equals("running")).count();
+                Object queue = st.equals("running") ? Json.obj("state", ahead > 0 ? "queued" : "running", "ahead", ahead,
+                        "poll_after", 3, "text", "", "output", "", "reachable", true) : null;
                 out.add(Json.obj("id", String.valueOf(j.id), "url", st.equals("ready") ? j.media() : null, "prompt", j.prompt,
                         "model", j.model, "status_label", label(st), "pending", st.equals("running"),
-                        "status", st.toUpperCase(Locale.ROOT), "queue", null, "thumb", st.equals("ready") ? j.media() : null));
+                        "status", st.toUpperCase(Locale.ROOT), "queue", queue, "thumb", st.equals("ready") ? j.media() : null));
             }
             return Json.obj("items", out);
         });

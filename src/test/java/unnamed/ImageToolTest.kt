@@ -44,6 +44,10 @@ class ImageToolTest {
         assertFalse(form.canGenerate())
         form.prompt.value = "یک گربه‌ی نارنجی روی بام"
         assertTrue(form.canGenerate())
+        // The AI rewrite puts its prompt in the field.
+        enhanceImagePrompt(api, form)
+        assertNull(form.error.value)
+        assertTrue(form.prompt.value.isNotBlank() && form.prompt.value != "یک گربه‌ی نارنجی روی بام")
         loadImageCost(api, form, form.model.value, form.count.intValue, form.params())
         assertNotNull(form.cost.value)
 

@@ -46,7 +46,8 @@ final class CreationRoutes {
         r.on("GET", "images/models", c -> {
             List<Object> models = new ArrayList<>();
             for (String[] m : IMAGE_MODELS) {
-                models.add(Json.obj("value", m[0], "label", m[1], "ratios", List.of(RATIOS), "tiers", Json.obj("quality", List.of("1K", "2K"))));
+                models.add(Json.obj("value", m[0], "label", m[1], "ratios", List.of(RATIOS), "tiers", m[0].equals("pro")
+                        ? Json.obj("resolution", List.of("1K", "2K", "4K"), "quality", List.of("fast", "high")) : Json.obj("resolution", List.of("1K", "2K"))));
             }
             List<Object> ratios = new ArrayList<>();
             for (String x : RATIOS) ratios.add(Json.obj("value", x, "label", x));
@@ -70,11 +71,18 @@ final class CreationRoutes {
         });
         r.on("GET", "images", c -> {
             List<Object> out = new ArrayList<>();
-            for (Job j : s.jobsOf(c.me(), "image", "edit", "text")) {
-                String st = s.state(j);
+            List<Job> jobs = s.jobsOf(c.me(), "image", "edit", "text");
+            Map<Job, String> states = new LinkedHashMap<>();
+            for (Job j : jobs) states.put(j, s.state(j));
+            for (Job j : jobs) {
+                String st = states.get(j);
+                // A job being made waits behind the user's older ones that are still being made.
+                long ahead = jobs.stream().filter(o -> o.id < j.id && states.get(o).equals("running")).count();
+                Object queue = st.equals("running") ? Json.obj("state", ahead > 0 ? "queued" : "running", "ahead", ahead,
+                        "poll_after", 3, "text", "", "output", "", "reachable", true) : null;
                 out.add(Json.obj("id", String.valueOf(j.id), "url", st.equals("ready") ? j.media() : null, "prompt", j.prompt,
                         "model", j.model, "status_label", label(st), "pending", st.equals("running"),
-                        "status", st.toUpperCase(Locale.ROOT), "queue", null, "thumb", st.equals("ready") ? j.media() : null));
+                        "status", st.toUpperCase(Locale.ROOT), "queue", queue, "thumb", st.equals("ready") ? j.media() : null));
             }
             return Json.obj("items", out);
         });

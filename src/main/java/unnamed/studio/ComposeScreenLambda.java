@@ -12,6 +12,7 @@ import unnamed.Composer;
 import unnamed.ComposerHelpers;
 import unnamed.DebateScreen;
 import unnamed.EmptyModifier;
+import unnamed.HeroFilmScreens;
 import unnamed.HorizontalAlignment;
 import unnamed.PaddingKt;
 import unnamed.PromptDetails;
@@ -64,6 +65,12 @@ public final class ComposeScreenLambda implements SuspendFunction {
         }
         if ("influencer".equals(selectedKey.getValue())) {
             RecyclerHelper.renderInfluencerScreen(api, header, (unnamed.ItemSnapshot) influencer.getValue(), onShowCreations, composer, 56);
+            return Unit.INSTANCE;
+        }
+        if ("image".equals(selectedKey.getValue())) {
+            // As kind 1 does: the draft goes on only when it is an image draft.
+            HeroFilmScreens.showFilmDetails(api, onShowCreations, header,
+                    draft != null && draft.kind.equals("image") ? draft : null, composer, 0);
             return Unit.INSTANCE;
         }
         ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START,

@@ -137,14 +137,7 @@ final class CreationRoutes {
     // ---------------------------------------------------------------- video and trends
 
     private static void videos(Router r, Store s) {
-        r.on("GET", "videos/models", c -> Json.obj("families", List.of(Json.obj(
-                "value", "basic", "label", "ویدیوی پایه", "description", "ویدیو از متن یا عکس",
-                "sub_models", List.of(Json.obj("value", "basic-1", "label", "نسخهٔ ۱", "note", "",
-                        "features", List.of(
-                                Json.obj("value", "text", "label", "از متن", "image", false, "inputs", List.of(promptField(), durationField())),
-                                Json.obj("value", "image", "label", "از عکس", "image", true,
-                                        "inputs", List.of(promptField(), durationField(),
-                                                Json.obj("type", "image", "name", "image", "label", "عکس", "required", true, "max_mb", 10))))))))));
+        r.on("GET", "videos/models", c -> Json.obj("families", VIDEO_FAMILIES));
         r.on("POST", "videos/quote", c -> {
             long total = videoPrice(c);
             return Json.obj("available", true, "measured", false, "for_file", false, "total_label", "هزینه",
@@ -153,6 +146,7 @@ final class CreationRoutes {
         r.on("POST", "videos", c -> {
             User u = c.me();
             String prompt = c.str("prompt", c.str("inputs[prompt]"));
+            checkVideoInputs(c);
             s.charge(u, videoPrice(c), "ساختِ ویدیو");
             Job j = s.newJob(u, "video", prompt, c.str("sub_model_value"), new LinkedHashMap<>(c.body));
             if (!c.files.isEmpty()) j.source = c.files.get(0).bytes();
@@ -745,6 +739,65 @@ final class CreationRoutes {
     private static String[] trend(String slug) {
         for (String[] t : TRENDS) if (t[0].equals(slug)) return t;
         throw new Fail(404, "not_found", "این ترند نیست");
+    }
+
+    /**
+     * The video models: the plain video (from text or a photo) and the model tools, each a family
+     * with a "tool" (its steps) whose one feature takes a clip, a photo or both.
+     */
+    private static final List<Object> VIDEO_FAMILIES = List.of(
+            Json.obj("value", "basic", "label", "ویدیوی پایه", "description", "ویدیو از متن یا عکس",
+                    "sub_models", List.of(Json.obj("value", "basic-1", "label", "نسخهٔ ۱", "note", "",
+                            "features", List.of(
+                                    Json.obj("value", "text", "label", "از متن", "image", false, "inputs", List.of(promptField(), durationField())),
+                                    Json.obj("value", "image", "label", "از عکس", "image", true,
+                                            "inputs", List.of(promptField(), durationField(), imageField("عکس"))))))),
+            videoTool("relight", "نورپردازی", "نورِ ویدیو را عوض می‌کند.", clipField(), promptField()),
+            videoTool("auto-sound", "صدای خودکار", "برای ویدیوی بی‌صدا صدا می‌سازد.", clipField()),
+            videoTool("lipsync", "هم‌زمانیِ لب", "لب‌ها را با صدای تازه هم‌زمان می‌کند.", clipField(),
+                    Json.obj("type", "audio", "name", "audio", "label", "صدا", "required", true, "max_mb", 20)),
+            videoTool("avatar", "آواتارِ سخنگو", "از یک عکس، ویدیویی که حرف می‌زند.", imageField("عکسِ چهره"), promptField()),
+            videoTool("reframe", "تغییرِ قاب", "ویدیو را به قابِ تازه می‌برد.", clipField(),
+                    Json.obj("type", "select", "name", "aspect", "label", "قاب", "required", true, "default", "9:16",
+                            "options", List.of(Json.obj("value", "9:16", "label", "عمودی"), Json.obj("value", "16:9", "label", "افقی")))),
+            videoTool("upscale", "بزرگ‌نمایی", "کیفیتِ ویدیو را بالا می‌برد.", clipField()));
+
+    private static Map<String, Object> videoTool(String key, String label, String description, Object... inputs) {
+        return Json.obj("value", key, "label", label, "description", description,
+                "tool", Json.obj("before", null, "after", null, "steps", List.of("فایلت را انتخاب کن", "هزینه را ببین و بساز")),
+                "sub_models", List.of(Json.obj("value", key + "-1", "label", "نسخهٔ ۱", "note", "",
+                        "features", List.of(Json.obj("value", key, "label", label, "image", false, "inputs", List.of(inputs))))));
+    }
+
+    private static Map<String, Object> imageField(String label) {
+        return Json.obj("type", "image", "name", "image", "label", label, "required", true, "max_mb", 10);
+    }
+
+    private static Map<String, Object> clipField() {
+        return Json.obj("type", "video", "name", "video", "label", "ویدیو", "required", true, "max_mb", 300, "max_seconds", 30);
+    }
+
+    /** A request without a required input of its feature is refused, naming the input, as a server checks its form. */
+    @SuppressWarnings("unchecked")
+    private static void checkVideoInputs(Call c) {
+        String feature = c.str("feature");
+        for (Object f : VIDEO_FAMILIES) {
+            for (Object m : (List<Object>) ((Map<String, Object>) f).get("sub_models")) {
+                for (Object x : (List<Object>) ((Map<String, Object>) m).get("features")) {
+                    if (!feature.equals(((Map<String, Object>) x).get("value"))) continue;
+                    for (Object in : (List<Object>) ((Map<String, Object>) x).get("inputs")) {
+                        Map<String, Object> field = (Map<String, Object>) in;
+                        if (!Boolean.TRUE.equals(field.get("required"))) continue;
+                        String name = (String) field.get("name");
+                        String type = (String) field.get("type");
+                        boolean given = type.equals("image") ? c.file(name) != null
+                                : type.equals("video") || type.equals("audio") ? !c.str("media[" + name + "]").isBlank()
+                                : !c.str(name).isBlank();
+                        if (!given) throw new Fail(422, "validation", "«" + field.get("label") + "» لازم است");
+                    }
+                }
+            }
+        }
     }
 
     private static Map<String, Object> promptField() {

@@ -182,4 +182,16 @@ public final class FormField {
         builder.append(")");
         return builder.toString();
     }
+
+    /** The form's starting values: each field that has a default, by its name, in the fields' order. */
+    public static java.util.Map defaults(java.util.List fields) {
+        java.util.LinkedHashMap values = new java.util.LinkedHashMap();
+        for (Object item : fields) {
+            FormField field = (FormField) item;
+            if (field.defaultValue != null) {
+                values.put(field.name, field.defaultValue);
+            }
+        }
+        return values;
+    }
 }

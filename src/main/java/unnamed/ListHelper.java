@@ -129,4 +129,14 @@ public final class ListHelper {
             Composer composer, int changed, int defaults) {
         DialogWindow.dialog(onDismiss, content, options != null && options.fullScreen, composer);
     }
+
+    /**
+     * Studio's video tool, or with toolKey the model tool of that key (a "vt:" key without its
+     * prefix), under the tool panel's header; see {@link VideoScreenKt#videoScreen}. draft is a
+     * video draft or null; changed and defaults are the caller's flags, which the screen does not need.
+     */
+    public static void renderVideoScreen(ApiClient api, ContentStyle header, PromptDetails draft, String toolKey,
+            Composer composer, int changed, int defaults) {
+        VideoScreenKt.videoScreen(api, header, draft, toolKey, composer);
+    }
 }

@@ -100,13 +100,13 @@ public final class ListUtils {
     /**
      * The elements' text joined with the separator between them, inside prefix and postfix, each
      * element turned to text by transform (or its own text). Each set bit of mask leaves an
-     * argument at its default: 2 prefix "", 4 postfix "", 32 transform none; the other bits stand
+     * argument at its default: 1 separator ", ", 2 prefix "", 4 postfix "", 32 transform none; the other bits stand
      * for the limit arguments, which are always left at "no limit".
      */
     public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
             Function1 transform, int mask) {
         return CollectionsKt.joinToString(items,
-                separator,
+                (mask & 1) != 0 ? ", " : separator,
                 (mask & 2) != 0 ? "" : prefix,
                 (mask & 4) != 0 ? "" : postfix,
                 -1,

@@ -85,4 +85,21 @@ public final class MapUtils {
         }
         return map;
     }
+
+    /** A new map with the entries of first, then those of second over them. */
+    public static Map mergeMaps(Map first, Map second) {
+        LinkedHashMap result = new LinkedHashMap(first);
+        result.putAll(second);
+        return result;
+    }
+
+    /** {@link #plus} under the name the video form's prompt update calls. */
+    public static Map withEntry(Map map, ValuePair pair) {
+        return plus(map, pair);
+    }
+
+    /** The initial capacity of a hash map that holds expectedSize entries without growing. */
+    public static int mapCapacity(int expectedSize) {
+        return expectedSize < 3 ? expectedSize + 1 : expectedSize < 1073741824 ? (int) (expectedSize / 0.75f + 1f) : Integer.MAX_VALUE;
+    }
 }

@@ -11,4 +11,9 @@ public final class StringHelper {
     public static String stripNulls(String value) {
         return value.replace("\0", "");
     }
+
+    /** {@link HashUtils#wrap} under the name the video post's element fields call. */
+    public static String surround(int value, String prefix, String suffix) {
+        return HashUtils.wrap(value, prefix, suffix);
+    }
 }

@@ -16,6 +16,12 @@ import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
 import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function1;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * One coroutine body with two branches picked by caseIndex. Case 0 builds and posts a multipart
@@ -66,13 +72,13 @@ public final class VideoPostContinuation extends SuspendLambda implements Suspen
      * "webp", else "jpg". For example, "image/webp" gives "picture.webp" and an unknown type gives
      * "picture.jpg".
      */
-    public static final void addImagePart(MultipartFormBuilder formBuilder, String name, FileValue fv) {
+    public static final void addImagePart(MultipartFormBuilder formBuilder, String name, ImageData fv) {
         String ext = StringUtils.contains(fv.mimeType, "png", false) ? "png" : StringUtils.contains(fv.mimeType, "webp", false) ? "webp" : "jpg";
         String mimeType = fv.mimeType;
         String fileName = "picture." + ext;
         byte[] bytes = fv.bytes;
-        Pattern pattern = MediaTypeHolder.pattern;
-        MediaTypeHolder mediaType = AppFunctions.parseMediaType(mimeType);
+        Pattern pattern = ContentType.PATTERN;
+        MediaType mediaType = MediaTypeFactory.parse(mimeType);
         // The whole array is sent, with offset 0 and count bytes.length, so this range check
         // always passes for a non-null array.
         HashUtils.checkOffsetAndCount(bytes.length, 0L, bytes.length);
@@ -119,7 +125,7 @@ public final class VideoPostContinuation extends SuspendLambda implements Suspen
                 MutableState promptState = (MutableState) this.mediaValues;
                 MutableState formValuesState = (MutableState) this.mediaLists;
                 PendingState pendingState = (PendingState) this.subModelValue;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 EntryBatch entryBatch = (EntryBatch) this.action;
                 if (entryBatch != null) {
                     String key = entryBatch.key;
@@ -142,7 +148,7 @@ public final class VideoPostContinuation extends SuspendLambda implements Suspen
                         if (prompt == null) {
                             prompt = ((Map) formValuesState.getValue()).get("prompt");
                         }
-                        Map defaultValues = Closeables.savePasswordFeature(entries);
+                        Map defaultValues = FormField.defaults(entries);
                         PlacementAlignment placementAlignment = PlacementAlignment.EMPTY_MAP;
                         // The prompt is carried over only if some entry is named "prompt".
                         // Otherwise the form holds just the batch defaults.
@@ -169,7 +175,7 @@ public final class VideoPostContinuation extends SuspendLambda implements Suspen
                         ((MutableState) this.elements).setValue(placementAlignment);
                         ((MutableState) this.fields).setValue(placementAlignment);
                         ((MutableState) mediaItems).setValue(placementAlignment);
-                        ((MutableState) this.client).setValue(EmptyItemList.EMPTY_LIST);
+                        ((MutableState) this.client).setValue(EmptyList.instance);
                     } else if (prompt != null && !entries.isEmpty()) {
                         Iterator entryIterator = entries.iterator();
                         while (entryIterator.hasNext()) {
@@ -187,7 +193,7 @@ public final class VideoPostContinuation extends SuspendLambda implements Suspen
             String action = (String) this.action;
             String val = (String) this.subModelValue;
             String feat = (String) this.feature;
-            ResultUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             MultipartFormBuilder multipartbody = new MultipartFormBuilder(17);
             multipartbody.setType(MultipartForm.FORM);
             multipartbody.addFormField("action", action);
@@ -212,7 +218,7 @@ public final class VideoPostContinuation extends SuspendLambda implements Suspen
                 String imageKey = (String) entry3.getKey();
                 Iterator images = ((List) entry3.getValue()).iterator();
                 while (images.hasNext()) {
-                    addImagePart(multipartbody, imageKey + "[]", (FileValue) images.next());
+                    addImagePart(multipartbody, imageKey + "[]", (ImageData) images.next());
                 }
             }
             Iterable elementList = (List) this.elements;
@@ -234,7 +240,7 @@ public final class VideoPostContinuation extends SuspendLambda implements Suspen
                 // index overflow.
                 if (i >= 0) {
                     MediaElement mediaElement = (MediaElement) element;
-                    for (FileValue fv : (List<FileValue>) mediaElement.images) {
+                    for (ImageData fv : (List<ImageData>) mediaElement.images) {
                         addImagePart(multipartbody, "elements[" + i + "][images][]", fv);
                     }
                     MediaRef mediaRef = mediaElement.video;
@@ -266,13 +272,13 @@ public final class VideoPostContinuation extends SuspendLambda implements Suspen
             }
             for (Map.Entry entry5 : (Set<Map.Entry>) ((Map) mediaItems).entrySet()) {
                 String itemKey = (String) entry5.getKey();
-                FileValue fv2 = (FileValue) entry5.getValue();
+                ImageData fv2 = (ImageData) entry5.getValue();
                 String ext = StringUtils.contains(fv2.mimeType, "png", false) ? "png" : StringUtils.contains(fv2.mimeType, "webp", false) ? "webp" : "jpg";
                 String mimeType = fv2.mimeType;
                 String fileName = "picture." + ext;
                 byte[] bytes = fv2.bytes;
-                Pattern pattern = MediaTypeHolder.pattern;
-                MediaTypeHolder mediaType = AppFunctions.parseMediaType(mimeType);
+                Pattern pattern = ContentType.PATTERN;
+                MediaType mediaType = MediaTypeFactory.parse(mimeType);
                 HashUtils.checkOffsetAndCount(bytes.length, 0L, bytes.length);
                 multipartbody.addFilePart(itemKey, fileName, new ByteArrayRequestBody(mediaType, bytes.length, bytes));
             }
@@ -286,8 +292,8 @@ public final class VideoPostContinuation extends SuspendLambda implements Suspen
             while (imageEntries.hasNext()) {
                 Map.Entry imageEntry = (Map.Entry) imageEntries.next();
                 Iterable imageList = (List) imageEntry.getValue();
-                ValueMapper mapper = new ValueMapper(23);
-                joinedImages.put(imageEntry.getKey(), ListFunctions.joinToString(imageList, null, null, null, mapper, 31));
+                Function1 mapper = image -> String.valueOf(Arrays.hashCode(((ImageData) image).bytes));
+                joinedImages.put(imageEntry.getKey(), ListUtils.joinToString(imageList, null, null, null, mapper, 31));
             }
             // This uses all elements, including empty ones that were not sent. Images are
             // identified by content hash, so the same bytes give the same key.
@@ -295,21 +301,21 @@ public final class VideoPostContinuation extends SuspendLambda implements Suspen
             for (MediaElement element : (Iterable<MediaElement>) elementList) {
                 Iterable images = element.images;
                 ArrayList imageHashes = new ArrayList(CollectionUtils.sizeOrDefault(images));
-                for (FileValue image : (Iterable<FileValue>) images) {
+                for (ImageData image : (Iterable<ImageData>) images) {
                     int hashCode = Arrays.hashCode(image.bytes);
                     imageHashes.add(new Integer(hashCode));
                 }
                 MediaRef mediaRef3 = element.video;
                 String videoUrl = mediaRef3 != null ? mediaRef3.url : null;
                 MediaRef mediaRef4 = element.voice;
-                elementKeys.add(ListFunctions.plus(imageHashes, CollectionUtils2.listOf(new String[]{videoUrl, mediaRef4 != null ? mediaRef4.url : null})));
+                elementKeys.add(ListUtils.plus(imageHashes, CollectionUtils2.listOf(new String[]{videoUrl, mediaRef4 != null ? mediaRef4.url : null})));
             }
             // The key comes from every request input. An identical resubmission reuses the same
             // key until renewSessionId runs after a success.
             builder.header("Idempotency-Key", ApiClient.buildSessionTag("video", action, val, feat, fields, (Map) this.mediaItems, values, joinedImages, lists, elementKeys));
             builder.method("POST", multipartbody.build());
-            HttpRequest request = builder.build();
-            HttpResponse response;
+            Request request = builder.build();
+            Response response;
             try {
                 // Lets the catch below accept the IOException that execute() does not declare.
                 if (false) {
@@ -317,7 +323,7 @@ public final class VideoPostContinuation extends SuspendLambda implements Suspen
                 }
                 // Only IOException from execute becomes the "network" ApiException. Other errors
                 // pass through unchanged.
-                response = new HttpCall(apiClient.authClient, request, false).execute();
+                response = new ApiService(apiClient.authClient, request, false).execute();
             } catch (IOException e) {
                 throw new ApiException(0, 0, "network", "\u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0647\u0648\u0634 \u0646\u0648 \u0628\u0631\u0642\u0631\u0627\u0631 \u0646\u0634\u062f. \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0631\u0627 \u0628\u0631\u0631\u0633\u06cc \u06a9\u0646\u06cc\u062f");
             }
@@ -327,7 +333,7 @@ public final class VideoPostContinuation extends SuspendLambda implements Suspen
                     // For a non-success status, the error is parsed from the response.
                     throw apiClient.parseError(response);
                 }
-                HttpResponseBody responseBody = response.body;
+                ResponseBody responseBody = response.body();
                 String bodyText;
                 if (responseBody != null) {
                     bodyText = responseBody.string();
@@ -335,7 +341,7 @@ public final class VideoPostContinuation extends SuspendLambda implements Suspen
                     bodyText = null;
                 }
                 // A missing body is parsed as the empty string.
-                message = JsonUtils.optNonBlankString(JsonUtils.parseJsonOrThrow(bodyText == null ? "" : bodyText), "message");
+                message = ApiResponseParser.optNonBlankString(ApiResponseParser.parseJsonOrThrow(bodyText == null ? "" : bodyText), "message");
                 apiClient.renewSessionId("video");
             } catch (Throwable e) {
                 // On failure the response is closed together with the original error and the error
@@ -343,7 +349,7 @@ public final class VideoPostContinuation extends SuspendLambda implements Suspen
                 try {
                     throw e;
                 } finally {
-                    Closeables.fillPair(response, e);
+                    ErrorMapper.closeFinally(response, e);
                 }
             }
             response.close();

@@ -14,7 +14,7 @@ import unnamed.MultipartForm;
  * Builds a multipart request body part by part (the uploads of CoroutineTask): form fields and
  * files under a random boundary, sent as the type set with {@link #setType}.
  */
-public final class PaintState {
+public class PaintState {
     private final String boundary = UUID.randomUUID().toString();
     private final List<MultipartBody.Part> parts = new ArrayList<>();
     private MediaTypes type = MultipartForm.MIXED;

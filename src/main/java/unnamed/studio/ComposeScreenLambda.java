@@ -12,6 +12,7 @@ import unnamed.ComposerHelpers;
 import unnamed.DebateScreen;
 import unnamed.EmptyModifier;
 import unnamed.HorizontalAlignment;
+import unnamed.ListHelper;
 import unnamed.PaddingKt;
 import unnamed.PromptDetails;
 import unnamed.ScrollModifiers;
@@ -53,6 +54,12 @@ public final class ComposeScreenLambda implements SuspendFunction {
         Composer composer = (Composer) c;
         if ("chandhoosh".equals(selectedKey.getValue())) {
             DebateScreen.ShowDebate(api, header, composer, 0);
+            return Unit.INSTANCE;
+        }
+        String key = (String) selectedKey.getValue();
+        if ("video".equals(key) || key != null && key.startsWith("vt:")) {
+            ListHelper.renderVideoScreen(api, header, draft != null && "video".equals(draft.kind) && "video".equals(key) ? draft : null,
+                    "video".equals(key) ? null : key.substring(3), composer, 0, 0);
             return Unit.INSTANCE;
         }
         ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START,

@@ -1,0 +1,6 @@
+package unnamed
+
+/** When something happened, in milliseconds of the clock the caller read. */
+data class TimingInfo(
+    @JvmField val millis: Long,
+)

@@ -119,7 +119,7 @@ fun videoScreen(api: ApiClient, header: ContentStyle, draft: PromptDetails?, too
             composer.startMovableGroup(VIDEO_KEY + 2, feature.value + "/" + field.name)
             when (field.type) {
                 "image" -> {
-                    val picked = form.images.value[field.name]
+                    val picked = form.photos(feature)[field.name]
                     UiKit.secondaryButton(if (picked == null) field.label + ": انتخاب از گالری" else field.label + ": عکس انتخاب شد (عوض کن)", {
                         form.picking = field.name; imagePick.launch("image/*"); Unit
                     }, wide, if (picked == null) theme.textSecondary else theme.accent, true, composer, 0, 0)

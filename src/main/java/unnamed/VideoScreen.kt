@@ -297,6 +297,10 @@ private fun videoList(videos: List<PendingItem>?, composer: Composer) {
                 video.status == "pending" -> sectionText("در حالِ ساختن…", theme.textSecondary, type.bodyMedium, null, composer)
                 else -> sectionText("آماده است؛ در گالری هم هست.", theme.accent, type.bodyMedium, null, composer)
             }
+            val still = video.thumbnail
+            if (still != null && video.error == null) {
+                ImageLoader.image(still, video.prompt, SizeModifiers.height(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), 160f), null, composer)
+            }
         }
         composer.endMovableGroup()
     }

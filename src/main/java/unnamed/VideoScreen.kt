@@ -62,6 +62,10 @@ fun videoScreen(api: ApiClient, header: ContentStyle, draft: PromptDetails?, too
     val subModel = family?.let { f -> f.subModels.firstOrNull { it.value == form.subModel.value } ?: f.subModels.firstOrNull() }
     val feature = subModel?.let { m -> m.features.firstOrNull { it.value == form.feature.value } ?: m.features.firstOrNull() }
     // A photo handed in picks the first feature that takes one.
+    val formKey = listOf(family?.value, subModel?.value, feature?.value).joinToString("/")
+    // Another feature's form starts from its defaults, keeping the prompt (VideoPostContinuation case 1).
+    launchedEffect(VideoPostContinuation(feature?.let { EntryBatch(formKey, it.inputs) }, form.pending, TimingInfo(System.currentTimeMillis()),
+        form.pendingPrompt, form.values, form.imageLists, form.mediaLists, form.media, form.images, form.elements, null, 1), composer, formKey)
     launchedEffect2(subModel, form.draftImage.value, CoroutineTask(subModel, feature, form.draftImage, form.feature, null, 8), composer)
     val quoteKey = listOf(family?.value, feature?.value, form.values.value, form.media.value, form.images.value.keys)
     val quote: suspend CoroutineScope.() -> Unit = {
@@ -166,12 +170,19 @@ class VideoForm(draft: PromptDetails?) {
     val family: MutableState<String?> = mutableStateOf(draft?.model)
     val subModel: MutableState<String?> = mutableStateOf(null)
     val feature: MutableState<String?> = mutableStateOf(null)
-    val values: MutableState<Map<String, Any?>> = mutableStateOf(if (draft == null) emptyMap() else draft.values + ("prompt" to draft.prompt))
+    val values: MutableState<Map<String, Any?>> = mutableStateOf(emptyMap())
+    /** The draft's prompt, which the first form takes up. */
+    val pendingPrompt: MutableState<String?> = mutableStateOf(draft?.prompt?.ifBlank { null })
+    val pending = PendingState()
     /** The shared or handed-in photo, which goes to the chosen feature's first photo input. */
     val draftImage: MutableState<ImageData?> = mutableStateOf(draft?.image)
     val images: MutableState<Map<String, ImageData>> = mutableStateOf(emptyMap())
     /** Uploaded clips and sounds: the upload's token by input name. */
     val media: MutableState<Map<String, String>> = mutableStateOf(emptyMap())
+    /** Inputs of several photos or files, and the elements of a video of elements (their editor, MediaElementsKt, is pending). */
+    val imageLists: MutableState<Map<String, List<ImageData>>> = mutableStateOf(emptyMap())
+    val mediaLists: MutableState<Map<String, List<String>>> = mutableStateOf(emptyMap())
+    val elements: MutableState<List<MediaElement>> = mutableStateOf(emptyList())
     val progress: MutableState<Float?> = mutableStateOf(null)
     val quote: MutableState<PriceQuote?> = mutableStateOf(null)
     val busy: MutableState<Boolean> = mutableStateOf(false)
@@ -212,7 +223,7 @@ class VideoForm(draft: PromptDetails?) {
 suspend fun makeVideo(api: ApiClient, family: VideoFamily, subModel: VideoSubModel, feature: VideoFeature, form: VideoForm, tick: Counter) {
     try {
         val post = VideoPostContinuation(family.value, subModel.value, feature.value, LinkedHashMap(form.media.value),
-            LinkedHashMap<String, List<String>>(), LinkedHashMap<String, List<ImageData>>(), emptyList<MediaElement>(),
+            LinkedHashMap(form.mediaLists.value), LinkedHashMap(form.imageLists.value), form.elements.value,
             form.fields(feature), form.photos(feature), api, null, 0)
         form.message.value = withContext(Dispatchers.IO, post) as String? ?: "درخواست ثبت شد"
         form.videos.value = api.getVideos()

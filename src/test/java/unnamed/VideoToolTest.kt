@@ -1,12 +1,8 @@
 package unnamed
 
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Intent
-import android.database.Cursor
 import android.graphics.Bitmap
 import android.net.Uri
-import android.os.ParcelFileDescriptor
 import android.view.ViewGroup
 import backend.BackendServer
 import ir.evritix.app.MainActivity
@@ -108,21 +104,10 @@ class VideoToolTest {
         assertEquals("غروب", made.videos.value!!.single().prompt)
     }
 
-    class PhotoProvider : ContentProvider() {
-        override fun onCreate() = true
-        override fun getType(uri: Uri) = "image/png"
-        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
-            ParcelFileDescriptor.open(File(context!!.cacheDir, uri.lastPathSegment!!), ParcelFileDescriptor.MODE_READ_ONLY)
-        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor? = null
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
-        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
-    }
-
     @Test
     fun aSharedImageOpensTheVideoToolOnItsPhotoFeature() {
         signedIn("09120000064")
-        Robolectric.setupContentProvider(PhotoProvider::class.java, "photos.example")
+        Robolectric.setupContentProvider(MainActivityTest.PhotoProvider::class.java, "photos.example")
         FileOutputStream(File(app.cacheDir, "shared.png")).use {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
         }

@@ -61,11 +61,11 @@ fun videoScreen(api: ApiClient, header: ContentStyle, draft: PromptDetails?, too
     val family = form.families.value?.let { list -> list.firstOrNull { it.value == form.family.value } ?: list.firstOrNull() }
     val subModel = family?.let { f -> f.subModels.firstOrNull { it.value == form.subModel.value } ?: f.subModels.firstOrNull() }
     val feature = subModel?.let { m -> m.features.firstOrNull { it.value == form.feature.value } ?: m.features.firstOrNull() }
-    // A photo handed in picks the first feature that takes one.
     val formKey = listOf(family?.value, subModel?.value, feature?.value).joinToString("/")
     // Another feature's form starts from its defaults, keeping the prompt (VideoPostContinuation case 1).
     launchedEffect(VideoPostContinuation(feature?.let { EntryBatch(formKey, it.inputs) }, form.pending, TimingInfo(System.currentTimeMillis()),
         form.pendingPrompt, form.values, form.imageLists, form.mediaLists, form.media, form.images, form.elements, null, 1), composer, formKey)
+    // A photo handed in picks the first feature that takes one.
     launchedEffect2(subModel, form.draftImage.value, CoroutineTask(subModel, feature, form.draftImage, form.feature, null, 8), composer)
     val quoteKey = listOf(family?.value, feature?.value, form.values.value, form.media.value, form.images.value.keys)
     val quote: suspend CoroutineScope.() -> Unit = {
@@ -254,7 +254,7 @@ suspend fun uploadMedia(context: Context, api: ApiClient, uri: Uri, name: String
         form.error.value = "این فایل باز نشد؛ فایلِ دیگری انتخاب کن"
         return
     }
-    val mime = resolver.getType(uri) ?: if (name == "audio") "audio/mp4" else "video/mp4"
+    val mime = resolver.getType(uri) ?: "video/mp4"
     form.progress.value = 0f
     form.error.value = null
     try {

@@ -23,6 +23,9 @@ import java.io.File
 
 private const val VIDEO_KEY = 1655035001
 
+/** Room under the screen's last item, so it scrolls clear of the tool panel's floating picker button. */
+private const val BOTTOM_SPACE = 96f
+
 /**
  * The screen of the video tool ([toolKey] null: the models that are no tool of their own) or of
  * the model tool [toolKey]; [draft], a video draft, fills the prompt and the photo the first time.
@@ -92,7 +95,8 @@ fun videoScreen(api: ApiClient, header: ContentStyle, draft: PromptDetails?, too
     }, composer)
 
     ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(SpacedArrangement(8f, true, null), HorizontalAlignment.START, composer, 0),
-        ScrollModifiers.verticalScroll(SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE), ScrollModifiers.rememberScrollState(composer), true))
+        PaddingKt.padding(ScrollModifiers.verticalScroll(SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE), ScrollModifiers.rememberScrollState(composer), true),
+            0f, 0f, 0f, BOTTOM_SPACE))
     header.invoke(composer, 0)
     val families = form.families.value
     if (families == null || family == null || subModel == null || feature == null) {

@@ -14,6 +14,7 @@ import unnamed.DebateScreen;
 import unnamed.EmptyModifier;
 import unnamed.HeroFilmScreens;
 import unnamed.HorizontalAlignment;
+import unnamed.ListHelper;
 import unnamed.PaddingKt;
 import unnamed.PromptDetails;
 import unnamed.RecyclerHelper;
@@ -71,6 +72,12 @@ public final class ComposeScreenLambda implements SuspendFunction {
             // As kind 1 does: the draft goes on only when it is an image draft.
             HeroFilmScreens.showFilmDetails(api, onShowCreations, header,
                     draft != null && draft.kind.equals("image") ? draft : null, composer, 0);
+            return Unit.INSTANCE;
+        }
+        String key = (String) selectedKey.getValue();
+        if ("video".equals(key) || key != null && key.startsWith("vt:")) {
+            ListHelper.renderVideoScreen(api, header, draft != null && "video".equals(draft.kind) && "video".equals(key) ? draft : null,
+                    "video".equals(key) ? null : key.substring(3), composer, 0, 0);
             return Unit.INSTANCE;
         }
         ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START,

@@ -2306,15 +2306,9 @@ class ApiClient(
         return ApiResponseParser.getStringOrThrow(ApiResponseParser.getJsonObjectOrThrow(response, "ticket"), "id")
     }
 
-    /** Makes a cloned voice named [name] from the sample [audio] (POST voice-clone/voices, multipart). */
-    suspend fun createVoice(name: String, audio: File): VoiceItem = withContext(Dispatchers.IO) {
-        val body = MultipartBody.Builder().setType(MultipartBody.FORM)
-            .addFormDataPart("name", name)
-            .addFormDataPart("agree", "1")
-            .addFormDataPart("sample", audio.name, audio.readBytes().toRequestBody("audio/mp4".toMediaType()))
-            .build()
-        parseVoice(postMultipart("voice-clone/voices", body).getJsonObjectOrThrow("voice"))
-    }
+    /** Makes a cloned voice named [name] from [sample] (POST voice-clone/voices, multipart: MediaApiContinuation label 1). */
+    suspend fun createVoice(name: String, sample: VoiceSample): VoiceItem =
+        withContext(Dispatchers.IO, MediaApiContinuation(name, sample, this, null, 1)) as VoiceItem
 
     /** Posts the multipart [body] to [path], signed in; answers the server's JSON, or throws what to tell the user. */
     private fun postMultipart(path: String, body: MultipartBody): JSONObject {

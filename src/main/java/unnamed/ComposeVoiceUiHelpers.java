@@ -47,6 +47,11 @@ public final class ComposeVoiceUiHelpers {
         return (layoutNode != null ? layoutNode.localMap : LocalsMap.EMPTY).get(key);
     }
 
+    /** The Studio's voice-cloning tool under the tool panel's header; see {@link VoiceScreens#voiceClone}. */
+    public static void VoiceCloneScreen(ApiClient api, ContentStyle header, ActionCallback3 onShowCreations, Composer composer, int changed) {
+        VoiceScreens.voiceClone(api, header, onShowCreations, composer);
+    }
+
     /** Shows message on a screen's error line (null clears it). Added for the chat's voice call. */
     public static void setErrorMessage(androidx.compose.runtime.MutableState state, String message) {
         state.setValue(message);

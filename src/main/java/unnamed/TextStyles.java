@@ -40,6 +40,11 @@ public final class TextStyles {
     private TextStyles() {
     }
 
+    /** The Studio's voiceover tool under the tool panel's header; see {@link VoiceScreens#voiceover}. */
+    public static void renderVoiceoverScreen(ApiClient api, ContentStyle header, Composer composer, int changed) {
+        VoiceScreens.voiceover(api, header, composer);
+    }
+
     /** Padding per side (start, top, end, bottom); bits 0 to 3 of mask leave a side at zero. */
     public static Modifier paddingEdges(Modifier modifier, float start, float top, float end, float bottom, int mask) {
         return PaddingKt.padding(modifier, start, top, end, bottom, mask);

@@ -115,8 +115,7 @@ public class ChatReplyTest {
 
     @Test
     public void anAnswerIsReadAloudAndSpokenInMyVoice() throws Exception {
-        File sample = File.createTempFile("sample", ".m4a");
-        Files.write(sample.toPath(), new byte[] {1, 2, 3});
+        VoiceSample sample = new VoiceSample("sample.m4a", new byte[] {1, 2, 3});
         call((s, c) -> api.createVoice("صدای من", sample, c));
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3000, 0));
         ComposeHostView host = openNewChatAndAsk("سلام");

@@ -8,6 +8,7 @@ import unnamed.ApiClient;
 import unnamed.ColumnLayout;
 import unnamed.ComposableContent;
 import unnamed.Composer;
+import unnamed.ComposeVoiceUiHelpers;
 import unnamed.ComposerHelpers;
 import unnamed.DebateScreen;
 import unnamed.EmptyModifier;
@@ -18,6 +19,7 @@ import unnamed.ScrollModifiers;
 import unnamed.SizeModifiers;
 import unnamed.SuspendFunction;
 import unnamed.TextComposable;
+import unnamed.TextStyles;
 import unnamed.ThemeKey;
 import unnamed.ThemePresets;
 import unnamed.ThemeState;
@@ -53,6 +55,14 @@ public final class ComposeScreenLambda implements SuspendFunction {
         Composer composer = (Composer) c;
         if ("chandhoosh".equals(selectedKey.getValue())) {
             DebateScreen.ShowDebate(api, header, composer, 0);
+            return Unit.INSTANCE;
+        }
+        if ("voice".equals(selectedKey.getValue())) {
+            ComposeVoiceUiHelpers.VoiceCloneScreen(api, header, onShowCreations, composer, 56);
+            return Unit.INSTANCE;
+        }
+        if ("voiceover".equals(selectedKey.getValue())) {
+            TextStyles.renderVoiceoverScreen(api, header, composer, 56);
             return Unit.INSTANCE;
         }
         ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START,

@@ -22,6 +22,9 @@ object VoiceScreens {
     private const val CLONE_KEY = 1738420100
     private const val VOICEOVER_KEY = 1738420200
 
+    /** Room under a screen's last item, so it scrolls clear of the tool panel's floating picker button. */
+    private const val BOTTOM_SPACE = 96f
+
     /** The longest picked sample that is read, in megabytes. */
     private const val SAMPLE_MEGABYTES = 15
 
@@ -121,7 +124,7 @@ object VoiceScreens {
         } else {
             composer.startReplaceGroup(CLONE_KEY + 2)
             ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(SpacedArrangement(10f, true, null), HorizontalAlignment.START, composer, 0),
-                PaddingKt.padding(wide, 16f, 0f))
+                PaddingKt.padding(wide, 16f, 0f, 16f, BOTTOM_SPACE))
             title("صداهای من", composer)
             if (state.voices.value.isEmpty()) {
                 line("هنوز صدایی نساخته‌ای.", theme.textMuted, type.bodyMedium, composer)
@@ -404,7 +407,7 @@ object VoiceScreens {
         } else {
             composer.startReplaceGroup(VOICEOVER_KEY + 2)
             ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(SpacedArrangement(10f, true, null), HorizontalAlignment.START, composer, 0),
-                PaddingKt.padding(wide, 16f, 0f))
+                PaddingKt.padding(wide, 16f, 0f, 16f, BOTTOM_SPACE))
             val model = options.models.firstOrNull { it.value == state.model.value }
             UiKit.dropdown("گوینده", options.models.map { ChoiceItem(it.value, it.label) }, state.model.value,
                 { key: Any? -> pickModel(state, options, key as String); Unit }, wide, null, null, null, false, composer, 0, 0)

@@ -76,7 +76,6 @@ object VoiceScreens {
         val recorder = ComposerHelpers.remember(composer) { RetryPolicy(context) } as RetryPolicy
         val theme = ThemePresets.getCurrentTheme()
         val type = composer.consume(ThemeKey.LOCAL) as ThemeState
-        val wide = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE)
         val load: suspend CoroutineScope.() -> Unit = {
             // StateFetchCoroutine.fetchVoiceCloneInfo does this load; it stays pending for its other fetches.
             state.loadError.value = null
@@ -110,36 +109,20 @@ object VoiceScreens {
         }
         launchedEffect(recording as Function2<*, *, *>, composer, state.recordingPath.value)
 
-        ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(SpacedArrangement(10f, true, null), HorizontalAlignment.START, composer, 0),
-            ScrollModifiers.verticalScroll(SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE), ScrollModifiers.rememberScrollState(composer), true))
-        header.invoke(composer, 0)
         val info = state.info.value
-        if (info == null) {
-            composer.startReplaceGroup(CLONE_KEY + 1)
-            UiKit.loadingState(0, {
-                scope.launch { load() }
-                Unit
-            }, composer, state.loadError.value, state.loadError.value == null)
-            composer.endReplaceGroup()
-        } else {
-            composer.startReplaceGroup(CLONE_KEY + 2)
-            ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(SpacedArrangement(10f, true, null), HorizontalAlignment.START, composer, 0),
-                PaddingKt.padding(wide, 16f, 0f, 16f, BOTTOM_SPACE))
+        screen(header, CLONE_KEY, info != null, state.loadError.value, { scope.launch { load() } }, composer) {
             title("صداهای من", composer)
             if (state.voices.value.isEmpty()) {
                 line("هنوز صدایی نساخته‌ای.", theme.textMuted, type.bodyMedium, composer)
-            }
-            for (voice in state.voices.value) {
-                composer.startMovableGroup(CLONE_KEY + 3, voice.id)
-                voiceRow(api, scope, state, voice, composer)
-                composer.endMovableGroup()
-            }
-            makeVoice(api, scope, state, info, recorder, composer)
-            if (state.voices.value.any { it.state == "ready" }) speak(api, scope, state, info, onShowCreations, composer)
-            composer.endNode()
-            composer.endReplaceGroup()
         }
-        composer.endNode()
+        for (voice in state.voices.value) {
+            composer.startMovableGroup(CLONE_KEY + 3, voice.id)
+            voiceRow(api, scope, state, voice, composer)
+            composer.endMovableGroup()
+        }
+        makeVoice(api, scope, state, info!!, recorder, composer)
+        if (state.voices.value.any { it.state == "ready" }) speak(api, scope, state, info, onShowCreations, composer)
+        }
         composer.endReplaceGroup()
     }
 
@@ -393,21 +376,9 @@ object VoiceScreens {
         val poll: suspend CoroutineScope.() -> Unit = { pollVoiceovers(state.started, api, state.items) }
         launchedEffect(poll as Function2<*, *, *>, composer, state.started.count())
 
-        ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(SpacedArrangement(10f, true, null), HorizontalAlignment.START, composer, 0),
-            ScrollModifiers.verticalScroll(SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE), ScrollModifiers.rememberScrollState(composer), true))
-        header.invoke(composer, 0)
         val options = state.options.value
-        if (options == null) {
-            composer.startReplaceGroup(VOICEOVER_KEY + 1)
-            UiKit.loadingState(0, {
-                scope.launch { load() }
-                Unit
-            }, composer, state.loadError.value, state.loadError.value == null)
-            composer.endReplaceGroup()
-        } else {
-            composer.startReplaceGroup(VOICEOVER_KEY + 2)
-            ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(SpacedArrangement(10f, true, null), HorizontalAlignment.START, composer, 0),
-                PaddingKt.padding(wide, 16f, 0f, 16f, BOTTOM_SPACE))
+        screen(header, VOICEOVER_KEY, options != null, state.loadError.value, { scope.launch { load() } }, composer) {
+            options!!
             val model = options.models.firstOrNull { it.value == state.model.value }
             UiKit.dropdown("گوینده", options.models.map { ChoiceItem(it.value, it.label) }, state.model.value,
                 { key: Any? -> pickModel(state, options, key as String); Unit }, wide, null, null, null, false, composer, 0, 0)
@@ -418,39 +389,36 @@ object VoiceScreens {
             if (model?.supportsSpeed == true) {
                 UiKit.dropdown("سرعت", options.speeds, state.speed.value, { key: Any? -> state.speed.value = key as String; Unit }, wide, null, null,
                     null, false, composer, 0, 0)
-            }
-            TextFields.outlinedTextField(state.text.value, { value: Any? -> state.text.value = (value as String).take(model?.maxChars ?: Int.MAX_VALUE); Unit },
-                wide, true, null, labelOf("متنی که گوینده بخواند"), null, null, null, null, false, null, null, null, false, 8, 4, null, null, null,
-                composer, 0, 0, 0, 0)
-            state.cost.value?.let { line("هزینه: $it", theme.textSecondary, type.bodySmall, composer) }
-            UiKit.button("بخوان", {
-                state.busy.value = true
-                state.error.value = null
-                scope.launch {
-                    try {
-                        val made = api.createVoiceover(state.model.value, state.voice.value, state.language.value, state.text.value,
-                            if (model?.supportsSpeed == true) state.speed.value else null)
-                        if (made != null) state.items.value = listOf(made) + state.items.value.filter { it.id != made.id }
-                        state.started.set(state.started.count() + 1)
-                    } catch (e: ApiException) {
-                        state.error.value = e.message
-                    } finally {
-                        state.busy.value = false
-                    }
-                }
-                Unit
-            }, wide, !state.busy.value, false, composer, 0, 0)
-            UiKit.errorText(state.error.value, composer, 0)
-            if (state.items.value.isNotEmpty()) title("صداگذاری‌های من", composer)
-            for (item in state.items.value) {
-                composer.startMovableGroup(VOICEOVER_KEY + 3, item.id)
-                result(item.text, item.voiceName, item.state, item.url, item.error, state.playback, composer)
-                composer.endMovableGroup()
-            }
-            composer.endNode()
-            composer.endReplaceGroup()
         }
-        composer.endNode()
+        TextFields.outlinedTextField(state.text.value, { value: Any? -> state.text.value = (value as String).take(model?.maxChars ?: Int.MAX_VALUE); Unit },
+            wide, true, null, labelOf("متنی که گوینده بخواند"), null, null, null, null, false, null, null, null, false, 8, 4, null, null, null,
+            composer, 0, 0, 0, 0)
+        state.cost.value?.let { line("هزینه: $it", theme.textSecondary, type.bodySmall, composer) }
+        UiKit.button("بخوان", {
+            state.busy.value = true
+            state.error.value = null
+            scope.launch {
+                try {
+                    val made = api.createVoiceover(state.model.value, state.voice.value, state.language.value, state.text.value,
+                        if (model?.supportsSpeed == true) state.speed.value else null)
+                    if (made != null) state.items.value = listOf(made) + state.items.value.filter { it.id != made.id }
+                    state.started.set(state.started.count() + 1)
+                } catch (e: ApiException) {
+                    state.error.value = e.message
+                } finally {
+                    state.busy.value = false
+                }
+            }
+            Unit
+        }, wide, !state.busy.value, false, composer, 0, 0)
+        UiKit.errorText(state.error.value, composer, 0)
+        if (state.items.value.isNotEmpty()) title("صداگذاری‌های من", composer)
+        for (item in state.items.value) {
+            composer.startMovableGroup(VOICEOVER_KEY + 3, item.id)
+            result(item.text, item.voiceName, item.state, item.url, item.error, state.playback, composer)
+            composer.endMovableGroup()
+        }
+        }
         composer.endReplaceGroup()
     }
 
@@ -479,6 +447,30 @@ object VoiceScreens {
             val playing = playback.currentId() == url
             UiKit.textButton(if (playing) "توقف" else "پخش", { if (playing) playback.stop() else playback.play(url); Unit }, null, theme.accent,
                 true, composer, 0, 0)
+        }
+        composer.endNode()
+    }
+
+    /**
+     * A tool screen: the panel's [header] over the loading line (with its retry) until [loaded],
+     * then the [body] in a padded column; the whole scrolls.
+     */
+    private fun screen(header: ContentStyle, key: Int, loaded: Boolean, loadError: String?, retry: () -> Unit, composer: Composer,
+                       body: () -> Unit) {
+        ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(SpacedArrangement(10f, true, null), HorizontalAlignment.START, composer, 0),
+            ScrollModifiers.verticalScroll(SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE), ScrollModifiers.rememberScrollState(composer), true))
+        header.invoke(composer, 0)
+        if (!loaded) {
+            composer.startReplaceGroup(key + 1)
+            UiKit.loadingState(0, { retry(); Unit }, composer, loadError, loadError == null)
+            composer.endReplaceGroup()
+        } else {
+            composer.startReplaceGroup(key + 2)
+            ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(SpacedArrangement(10f, true, null), HorizontalAlignment.START, composer, 0),
+                PaddingKt.padding(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), 16f, 0f, 16f, BOTTOM_SPACE))
+            body()
+            composer.endNode()
+            composer.endReplaceGroup()
         }
         composer.endNode()
     }

@@ -9,6 +9,7 @@ import unnamed.ApiClient;
 import unnamed.ColumnLayout;
 import unnamed.ComposableContent;
 import unnamed.Composer;
+import unnamed.ComposeVoiceUiHelpers;
 import unnamed.ComposerHelpers;
 import unnamed.DebateScreen;
 import unnamed.EmptyModifier;
@@ -22,6 +23,7 @@ import unnamed.ScrollModifiers;
 import unnamed.SizeModifiers;
 import unnamed.SuspendFunction;
 import unnamed.TextComposable;
+import unnamed.TextStyles;
 import unnamed.ThemeKey;
 import unnamed.ThemePresets;
 import unnamed.ThemeState;
@@ -78,6 +80,14 @@ public final class ComposeScreenLambda implements SuspendFunction {
         if ("video".equals(key) || key != null && key.startsWith("vt:")) {
             ListHelper.renderVideoScreen(api, header, draft != null && "video".equals(draft.kind) && "video".equals(key) ? draft : null,
                     "video".equals(key) ? null : key.substring(3), composer, 0, 0);
+            return Unit.INSTANCE;
+        }
+        if ("voice".equals(selectedKey.getValue())) {
+            ComposeVoiceUiHelpers.VoiceCloneScreen(api, header, onShowCreations, composer, 56);
+            return Unit.INSTANCE;
+        }
+        if ("voiceover".equals(selectedKey.getValue())) {
+            TextStyles.renderVoiceoverScreen(api, header, composer, 56);
             return Unit.INSTANCE;
         }
         ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START,

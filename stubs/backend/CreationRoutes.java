@@ -88,6 +88,12 @@ final class CreationRoutes {
                         Json.obj("action", "background", "title", "تغییرِ پس‌زمینه", "description", "پس‌زمینه را با متنت عوض می‌کند",
                                 "promptless", false, "models", List.of(Json.obj("value", "basic", "label", "پایه"))),
                         Json.obj("action", "remove_bg", "title", "حذفِ پس‌زمینه", "description", "پس‌زمینه را برمی‌دارد",
+                                "promptless", true, "models", List.of(Json.obj("value", "basic", "label", "پایه"))),
+                        Json.obj("action", "enhance", "title", "بهترکردنِ کیفیت", "description", "وضوح و رنگِ عکس را بهتر می‌کند",
+                                "promptless", true, "models", List.of(Json.obj("value", "basic", "label", "پایه"))),
+                        Json.obj("action", "mood", "title", "تغییرِ حال‌وهوا", "description", "نور و رنگ را به حال‌وهوایی که می‌نویسی می‌برد",
+                                "promptless", false, "models", List.of(Json.obj("value", "basic", "label", "پایه"))),
+                        Json.obj("action", "upscale", "title", "بزرگ‌کردن", "description", "عکس را با جزئیاتِ بیشتر بزرگ می‌کند",
                                 "promptless", true, "models", List.of(Json.obj("value", "basic", "label", "پایه"))))));
         r.on("POST", "images/edit", c -> {
             User u = c.me();

@@ -2239,6 +2239,35 @@ class ApiClient(
         return ImageToolsData(editModels, tools, configs)
     }
 
+    /**
+     * Edits an image (POST images/edit, multipart): [mode] "edit" changes it as the [prompt] says,
+     * "tool" runs one of images/tools' actions ([tool]); the picked [image] or a library item
+     * ([sourceId]), with an optional [character], [ratio], [secondImage] and [extraImages]. A null
+     * field, and a blank prompt, is left out. The server's message once the edit is queued; any
+     * status but "success" is raised as a 422.
+     */
+    suspend fun editImage(mode: String, model: String?, tool: String?, prompt: String?, sourceId: String?, character: String?,
+        ratio: String?, image: ImageData?, secondImage: ImageData?, extraImages: List<Any>): String? = withContext(Dispatchers.IO) {
+        val body = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("mode", mode)
+        for ((name, value) in listOf("model" to model, "tool" to tool, "prompt" to prompt?.takeIf { it.isNotBlank() },
+                "source_id" to sourceId, "character" to character, "ratio" to ratio)) {
+            if (value != null) body.addFormDataPart(name, value)
+        }
+        image?.let { body.addFormDataPart("image", "picture.jpg", it.bytes.toRequestBody(it.mimeType.toMediaType())) }
+        secondImage?.let { body.addFormDataPart("second_image", "second.jpg", it.bytes.toRequestBody(it.mimeType.toMediaType())) }
+        extraImages.forEachIndexed { i, extra ->
+            val picture = extra as ImageData
+            body.addFormDataPart("extra_images[]", "extra-${i + 1}.jpg", picture.bytes.toRequestBody(picture.mimeType.toMediaType()))
+        }
+        val sessionTag = buildSessionTag("edit", mode, model, tool, prompt, sourceId, image, character, ratio, secondImage,
+            extraImages.joinToString(","))
+        val j = postMultipart("images/edit", body.build(), sessionTag)
+        if (j.optString("status") != "success")
+            throw ApiException(422, 0, "not_made", ApiResponseParser.optNonBlankString(j, "message") ?: "تغییرِ تصویر انجام نشد")
+        renewSessionId("edit")
+        ApiResponseParser.optNonBlankString(j, "message")
+    }
+
     suspend fun getTopUpOptions(): PaymentResult {
         val value = postRequest("GET", "topup/options") as JSONObject
         val custom = value.optJSONObject("custom") ?: JSONObject()
@@ -2316,9 +2345,10 @@ class ApiClient(
         parseVoice(postMultipart("voice-clone/voices", body).getJsonObjectOrThrow("voice"))
     }
 
-    /** Posts the multipart [body] to [path], signed in; answers the server's JSON, or throws what to tell the user. */
-    private fun postMultipart(path: String, body: MultipartBody): JSONObject {
+    /** Posts the multipart [body] to [path], signed in (with [sessionTag] as its Idempotency-Key when given); answers the server's JSON, or throws what to tell the user. */
+    private fun postMultipart(path: String, body: MultipartBody, sessionTag: String? = null): JSONObject {
         val request = Request.Builder().url(baseUrl + path).header("Accept", "application/json")
+        if (sessionTag != null) request.header("Idempotency-Key", sessionTag)
         addAuthHeader(request)
         val response = try {
             httpClient.newCall(request.post(body).build()).execute()

@@ -15,6 +15,12 @@ public final class CloseableKt {
 
     private CloseableKt() {
     }
+
+    /** The Studio's edit tool under the panel's header (PanelContentLambda kind 1's "edit"); see {@link EditScreen}. */
+    public static void renderEditScreen(ApiClient api, ContentStyle header, ActionCallback3 onShowCreations, PromptDetails draft,
+            Composer composer, int changed) {
+        EditScreen.render(api, header, onShowCreations, draft, composer, changed);
+    }
     /**
      * Places children (sizes in pixels) in the middle of totalSize with no gap: writes each
      * child's start into outPositions. With reverse the children are laid from the far end, so

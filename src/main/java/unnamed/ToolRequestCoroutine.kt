@@ -12,9 +12,9 @@ class ToolRequestCoroutine(
     private val history: List<Any>,
     private val tracker: ActionCallback3,
     private val toolName: MutableState<String>,
-    private val prompt: MutableState<String>,
     private val modelName: MutableState<String>,
-    private val hasModel: Boolean,
+    private val prompt: MutableState<String>,
+    private val hasPrompt: Boolean,
     private val primaryTool: MutableState<ImageData>,
     private val existingContext: MutableState<ContextPair<*, *>?>,
     private val nameInput: MutableState<String>,
@@ -29,11 +29,11 @@ class ToolRequestCoroutine(
     suspend fun invoke(scope: CoroutineScope) {
         try {
             val mode = if (toolName.value == "__edit") "edit" else "tool"
-            val promptText = prompt.value
+            val model = modelName.value
             val sessionAction = session?.action
-            var model: String? = modelName.value
-            if (!hasModel) {
-                model = null
+            var promptText: String? = prompt.value
+            if (!hasPrompt) {
+                promptText = null
             }
             val primaryImage = primaryTool.value
 
@@ -44,7 +44,7 @@ class ToolRequestCoroutine(
             val context = existingContext.value
             val contextLabel = context?.second as String?
             val contextArg = if (ref != null) null else contextLabel
-            val referenceId = ref?.id
+            val referenceId = ref?.key
             val nameText = nameInput.value
             val selectedName = if (names.isEmpty()) null else nameText
             val secondaryImage = secondaryTool.value
@@ -55,7 +55,7 @@ class ToolRequestCoroutine(
             // The request runs on the background dispatcher; the state updates below resume on the
             // caller's context after it completes.
             withContext(Dispatchers.IO) {
-                ToolRequest(mode, promptText, sessionAction, model, contextArg, referenceId, selectedName, baseImage, extraImage, historyItems, repository, null).invoke(this)
+                repository.editImage(mode, model, sessionAction, promptText, contextArg, referenceId, selectedName, baseImage, extraImage, historyItems)
             }
 
             // At most four images are shown; runCatching also catches non-API failures here, so

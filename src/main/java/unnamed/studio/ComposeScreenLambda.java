@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import unnamed.ActionCallback3;
 import unnamed.ApiClient;
+import unnamed.CloseableKt;
 import unnamed.ColumnLayout;
 import unnamed.ComposableContent;
 import unnamed.Composer;
@@ -24,8 +25,8 @@ import unnamed.ThemeState;
 import unnamed.VerticalArrangement;
 
 /**
- * The selected tool's screen under the tool panel's header. The roundtable (chandhoosh) is its
- * own screen and takes the header; the other tools' screens are not in this build yet, so the
+ * The selected tool's screen under the tool panel's header. The roundtable (chandhoosh) and the
+ * image edit are their own screens and take the header; the other tools' screens are not in this build yet, so the
  * header is followed by a line that says so.
  */
 public final class ComposeScreenLambda implements SuspendFunction {
@@ -53,6 +54,10 @@ public final class ComposeScreenLambda implements SuspendFunction {
         Composer composer = (Composer) c;
         if ("chandhoosh".equals(selectedKey.getValue())) {
             DebateScreen.ShowDebate(api, header, composer, 0);
+            return Unit.INSTANCE;
+        }
+        if ("edit".equals(selectedKey.getValue())) {
+            CloseableKt.renderEditScreen(api, header, onShowCreations, draft != null && "edit".equals(draft.kind) ? draft : null, composer, 0);
             return Unit.INSTANCE;
         }
         ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START,

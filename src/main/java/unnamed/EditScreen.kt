@@ -99,7 +99,7 @@ object EditScreen {
         composer.startReplaceGroup(TOOLS_KEY)
         option(composer, "ویرایش با متن", toolName.value == FREE_EDIT) {
             toolName.value = FREE_EDIT
-            model.value = data?.editModels?.firstOrNull()?.value.orEmpty()
+            model.value = tools.value?.editModels?.firstOrNull()?.value.orEmpty()
         }
         for (tool in data?.tools.orEmpty()) {
             option(composer, tool.title, tool.action == toolName.value) {
@@ -121,10 +121,13 @@ object EditScreen {
         val clearPrompt = ActionCallback3 { prompt.value = ""; Unit }
         button(composer, if (loading.value) "در حالِ ویرایش…" else "ویرایش کن") {
             if (!loading.value) {
+                // Read when tapped: the click keeps the handler of the composition that made it.
+                val tool = tools.value?.tools?.firstOrNull { it.action == toolName.value }
                 loading.value = true
                 error.value = null
                 scope.launch {
-                    ToolRequestCoroutine(api, chosen, null, emptyList(), clearPrompt, toolName, model, prompt, takesPrompt, image as MutableState<ImageData>,
+                    ToolRequestCoroutine(api, tool, null, emptyList(), clearPrompt, toolName, model, prompt, tool == null || !tool.promptless,
+                        image as MutableState<ImageData>,
                         state<ContextPair<*, *>?>(null), state(""), emptyList(), state<ImageData?>(null) as MutableState<ImageData>, false,
                         results, made, error, loading).invoke(this)
                 }

@@ -47,7 +47,9 @@ public class StudioTest {
         assertTrue(waitFor(picker, "ویدیو"));
         assertTrue(waitFor(picker, "موزیک و صدا"));
         tap(picker, node(picker.root, "ویرایش تصویر"));
-        assertTrue(waitFor(host, "این ابزار هنوز در این نسخه نیامده است."));
+        // The edit tool's screen: the photo to pick and the ways to edit it.
+        assertTrue(waitFor(host, "انتخابِ عکس"));
+        assertTrue(waitFor(host, "ویرایش با متن"));
         assertTrue(waitFor(host, "ویرایش تصویر"));
         assertFalse(ChatTest.texts(host.root).contains("ساخت تصویر"));
         controller.pause().stop().destroy();

@@ -47,7 +47,7 @@ object EditScreen {
             try {
                 val loaded = api.getImageTools()
                 tools.value = loaded
-                if (model.value.isEmpty()) model.value = loaded.editModels.firstOrNull()?.value.orEmpty()
+                if (model.value.isEmpty()) model.value = modelOf(loaded, toolName.value)
             } catch (e: ApiException) {
                 error.value = e.message
             }
@@ -84,7 +84,7 @@ object EditScreen {
         }
         if (drawable != null) {
             IconSetHelper.image(drawable as BitmapDrawable, "عکسِ ویرایش", SizeModifiers.height(PaddingKt.padding(
-                SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), 0f, 8f), 180f), null, ScaleModes.CROP, 1f, null, composer, 0, 0)
+                SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), 0f, 8f), 140f), null, ScaleModes.CROP, 1f, null, composer, 0, 0)
         }
         val pickLabel = when {
             opening.value == true -> "در حالِ باز کردنِ عکس…"
@@ -97,15 +97,17 @@ object EditScreen {
         val data = tools.value
         val chosen = data?.tools?.firstOrNull { it.action == toolName.value }
         composer.startReplaceGroup(TOOLS_KEY)
-        option(composer, "ویرایش با متن", toolName.value == FREE_EDIT) {
-            toolName.value = FREE_EDIT
-            model.value = tools.value?.editModels?.firstOrNull()?.value.orEmpty()
-        }
-        for (tool in data?.tools.orEmpty()) {
-            option(composer, tool.title, tool.action == toolName.value) {
-                toolName.value = tool.action
-                model.value = (tool.models.firstOrNull() as LabeledOption?)?.value.orEmpty()
+        val ways = listOf(FREE_EDIT to "ویرایش با متن") + data?.tools.orEmpty().map { it.action to it.title }
+        for (pair in ways.chunked(2)) {
+            ComposerHelpers.startLayout(composer, RowLayout.measurePolicy(HorizontalArrangement.START, VerticalAlignment.CENTER_VERTICALLY, composer, 0),
+                SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE))
+            for ((key, label) in pair) {
+                option(composer, label, key == toolName.value) {
+                    toolName.value = key
+                    model.value = modelOf(tools.value, key)
+                }
             }
+            composer.endNode()
         }
         composer.endReplaceGroup()
         if (chosen != null && chosen.description.isNotBlank()) {
@@ -170,15 +172,20 @@ object EditScreen {
             BooleanFunction { onClick() }, 0), 8f), ThemePresets.getCurrentTheme().accent, type.labelMedium)
     }
 
-    /** A way to edit: tapped to choose it; the chosen one in the accent colour on its card. */
+    /** A way to edit, half a row wide: tapped to choose it; the chosen one in the accent colour on its card. */
     private fun option(composer: Composer, label: String, selected: Boolean, onClick: () -> Unit) {
         val theme = ThemePresets.getCurrentTheme()
         val type = composer.consume(ThemeKey.LOCAL) as ThemeState
-        val base = ModifierKt.clickable(PaddingKt.padding(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), 0f, 2f), true, label, null,
+        val base = ModifierKt.clickable(PaddingKt.padding(PaddingKt.weighted(EmptyModifier.INSTANCE, 1f), 2f), true, label, null,
             BooleanFunction { onClick() }, 0)
         text(composer, label, PaddingKt.padding(if (selected) ModifierKt.cardBackground(base, null, theme.selectedSurface, 1) else base, 8f),
             if (selected) theme.accent else theme.textPrimary, type.bodyMedium)
     }
+
+    /** The model a way to edit goes with: the free edit's first edit model, or the tool's first model. */
+    private fun modelOf(data: ImageToolsData?, key: String): String =
+        if (key == FREE_EDIT) data?.editModels?.firstOrNull()?.value.orEmpty()
+        else (data?.tools?.firstOrNull { it.action == key }?.models?.firstOrNull() as LabeledOption?)?.value.orEmpty()
 
     /** A field's label: a text composable of its own. */
     private fun labelOf(label: String): Function2<Any?, Any?, Any?> = { c, _ ->

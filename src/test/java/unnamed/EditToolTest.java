@@ -3,10 +3,12 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 import static unnamed.AssistantTest.node;
 import static unnamed.AssistantTest.tap;
 import static unnamed.AssistantTest.waitFor;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 /** Studio's edit tool: a shared image is the photo it edits, and the edit shows once it is made. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +59,7 @@ public class EditToolTest {
     }
 
     @Test
-    public void anEditWithoutAPhotoShowsWhyItWasNotMade() throws Exception {
+    public void anEditWithoutAPhotoShowsWhyItWasNotMadeAndAPickedPhotoTakesItsPlace() throws Exception {
         ComposeHostView host = start("09120000042", new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("open", "make:edit"));
         assertTrue(waitFor(host, "انتخابِ عکس"));
@@ -71,6 +74,13 @@ public class EditToolTest {
             assertTrue(waitFor(host, e.getCause().getMessage()));
         }
         assertEquals(shown, images(host.root));
+        // A photo picked through the system's picker is the one to edit.
+        tap(host, node(host.root, "انتخابِ عکس"));
+        Activity activity = (Activity) host.getContext();
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo())));
+        assertTrue(waitFor(host, "عکسِ دیگر"));
+        assertEquals(shown + 1, images(host.root));
     }
 
     /** Signs the number in (the app's storage keeps the token) and starts the app with the intent; its host view. */

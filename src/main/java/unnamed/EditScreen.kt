@@ -82,9 +82,12 @@ object EditScreen {
             drawable = picture?.let { BitmapFactory.decodeByteArray(it.bytes, 0, it.bytes.size) }?.let { BitmapDrawable(context.resources, it) }
             composer.updateRememberedValue(drawable)
         }
+        // The photo, small beside the way to pick (another) one.
+        ComposerHelpers.startLayout(composer, RowLayout.measurePolicy(HorizontalArrangement.START, VerticalAlignment.CENTER_VERTICALLY, composer, 0),
+            SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE))
         if (drawable != null) {
-            IconSetHelper.image(drawable as BitmapDrawable, "عکسِ ویرایش", SizeModifiers.height(PaddingKt.padding(
-                SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), 0f, 8f), 140f), null, ScaleModes.CROP, 1f, null, composer, 0, 0)
+            IconSetHelper.image(drawable as BitmapDrawable, "عکسِ ویرایش", SizeModifiers.size(PaddingKt.padding(EmptyModifier.INSTANCE, 0f, 8f), 72f),
+                null, ScaleModes.CROP, 1f, null, composer, 0, 0)
         }
         val pickLabel = when {
             opening.value == true -> "در حالِ باز کردنِ عکس…"
@@ -92,6 +95,7 @@ object EditScreen {
             else -> "عکسِ دیگر"
         }
         button(composer, pickLabel) { picker.launch("image/*") }
+        composer.endNode()
 
         // The ways to edit: the free edit first, then the server's tools.
         val data = tools.value

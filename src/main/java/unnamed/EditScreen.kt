@@ -21,6 +21,9 @@ object EditScreen {
     private const val TOOLS_KEY = 1520934302
     private const val RESULTS_KEY = 1520934303
 
+    /** Room under the last item, so it scrolls clear of the tool panel's floating picker button. */
+    private const val BOTTOM_SPACE = 96f
+
     /** The free edit's key in the tool state (ToolRequestCoroutine sends it as mode "edit"). */
     private const val FREE_EDIT = "__edit"
 
@@ -72,7 +75,8 @@ object EditScreen {
             ScaleAction(scope, context, onImage, opening, 7), composer)
 
         ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START, composer, 0),
-            ScrollModifiers.verticalScroll(SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE), ScrollModifiers.rememberScrollState(composer), true))
+            PaddingKt.padding(ScrollModifiers.verticalScroll(SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE), ScrollModifiers.rememberScrollState(composer), true),
+                0f, 0f, 0f, BOTTOM_SPACE))
         header.invoke(composer, 0)
 
         val picture = image.value

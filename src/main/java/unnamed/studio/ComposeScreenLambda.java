@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import unnamed.ActionCallback3;
+import unnamed.AnalysisUi;
 import unnamed.ApiClient;
 import unnamed.CloseableKt;
 import unnamed.ColumnLayout;
@@ -12,9 +13,12 @@ import unnamed.Composer;
 import unnamed.ComposerHelpers;
 import unnamed.DebateScreen;
 import unnamed.EmptyModifier;
+import unnamed.HeroFilmScreens;
 import unnamed.HorizontalAlignment;
+import unnamed.ListHelper;
 import unnamed.PaddingKt;
 import unnamed.PromptDetails;
+import unnamed.RecyclerHelper;
 import unnamed.ScrollModifiers;
 import unnamed.SizeModifiers;
 import unnamed.SuspendFunction;
@@ -25,9 +29,10 @@ import unnamed.ThemeState;
 import unnamed.VerticalArrangement;
 
 /**
- * The selected tool's screen under the tool panel's header. The roundtable (chandhoosh) and the
- * image edit are their own screens and take the header; the other tools' screens are not in this build yet, so the
- * header is followed by a line that says so.
+ * The selected tool's screen under the tool panel's header. The roundtable (chandhoosh), the
+ * image edit, the Instagram page analysis and the AI influencer (with the influencer state the panel loaded) are
+ * their own screens and take the header; the other tools' screens are not in this build yet, so
+ * the header is followed by a line that says so.
  */
 public final class ComposeScreenLambda implements SuspendFunction {
     private final ApiClient api;
@@ -58,6 +63,26 @@ public final class ComposeScreenLambda implements SuspendFunction {
         }
         if ("edit".equals(selectedKey.getValue())) {
             CloseableKt.renderEditScreen(api, header, onShowCreations, draft != null && "edit".equals(draft.kind) ? draft : null, composer, 0);
+            return Unit.INSTANCE;
+        }
+        if ("instagram".equals(selectedKey.getValue())) {
+            AnalysisUi.showResultPage(api, header, composer, 56);
+            return Unit.INSTANCE;
+        }
+        if ("influencer".equals(selectedKey.getValue())) {
+            RecyclerHelper.renderInfluencerScreen(api, header, (unnamed.ItemSnapshot) influencer.getValue(), onShowCreations, composer, 56);
+            return Unit.INSTANCE;
+        }
+        if ("image".equals(selectedKey.getValue())) {
+            // As kind 1 does: the draft goes on only when it is an image draft.
+            HeroFilmScreens.showFilmDetails(api, onShowCreations, header,
+                    draft != null && draft.kind.equals("image") ? draft : null, composer, 0);
+            return Unit.INSTANCE;
+        }
+        String key = (String) selectedKey.getValue();
+        if ("video".equals(key) || key != null && key.startsWith("vt:")) {
+            ListHelper.renderVideoScreen(api, header, draft != null && "video".equals(draft.kind) && "video".equals(key) ? draft : null,
+                    "video".equals(key) ? null : key.substring(3), composer, 0, 0);
             return Unit.INSTANCE;
         }
         ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START,

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import unnamed.ActionCallback3;
 import unnamed.AnalysisUi;
 import unnamed.ApiClient;
+import unnamed.CloseableKt;
 import unnamed.ColumnLayout;
 import unnamed.ComposableContent;
 import unnamed.Composer;
@@ -31,7 +32,7 @@ import unnamed.VerticalArrangement;
 
 /**
  * The selected tool's screen under the tool panel's header. The roundtable (chandhoosh), the
- * Instagram page analysis and the AI influencer (with the influencer state the panel loaded) are
+ * image edit, the Instagram page analysis and the AI influencer (with the influencer state the panel loaded) are
  * their own screens and take the header; the other tools' screens are not in this build yet, so
  * the header is followed by a line that says so.
  */
@@ -60,6 +61,10 @@ public final class ComposeScreenLambda implements SuspendFunction {
         Composer composer = (Composer) c;
         if ("chandhoosh".equals(selectedKey.getValue())) {
             DebateScreen.ShowDebate(api, header, composer, 0);
+            return Unit.INSTANCE;
+        }
+        if ("edit".equals(selectedKey.getValue())) {
+            CloseableKt.renderEditScreen(api, header, onShowCreations, draft != null && "edit".equals(draft.kind) ? draft : null, composer, 0);
             return Unit.INSTANCE;
         }
         if ("instagram".equals(selectedKey.getValue())) {

@@ -5,4 +5,9 @@ package unnamed;
  * as one. Another name for {@link Callback} and {@link ValueCallback}, whose parameters take it.
  */
 public interface Callback3 extends ValueCallback {
+
+    /** Calls the callback with {@code value}, under the short name some callers use. */
+    default Object a(Object value) {
+        return invoke(value);
+    }
 }

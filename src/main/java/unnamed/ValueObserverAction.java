@@ -27,7 +27,7 @@ public final class ValueObserverAction implements ActionCallback3 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 // Modes 0 and 5 pass the trimmed text on; modes 3 and 4 pass it unchanged.
@@ -37,27 +37,24 @@ public final class ValueObserverAction implements ActionCallback3 {
                 // A null details or a null previous entry sends nothing.
                 ResultDetails details = (ResultDetails) this.source.getValue();
                 if (details != null) {
-                    ResultEntry previous = details.d;
+                    PromptDetails previous = details.remake;
                     if (previous != null) {
                         long nanoTime = System.nanoTime();
-                        String prompt = previous.a;
-                        String originPromptId = previous.b;
-                        String resultUrl = previous.c;
-                        String purchaseUrl = previous.d;
-                        Map toolArgs = previous.e;
-                        String customGoal = previous.g;
-                        String resultMediaUrl = previous.h;
-                        ImageData resultThumbnailPath = previous.i;
+                        String kind = previous.kind;
+                        String prompt = previous.prompt;
+                        String model = previous.model;
+                        String mode = previous.mode;
+                        Map values = previous.values;
+                        ImageData image = previous.image;
 
                         // Copies the previous entry with every field kept but the time, which is
                         // replaced by System.nanoTime, so the sink gets a fresh timestamp.
-                        ResultEntry entry = new ResultEntry(
+                        PromptDetails entry = new PromptDetails(
+                                kind,
                                 prompt,
-                                originPromptId,
-                                resultUrl, purchaseUrl, toolArgs,
-                                nanoTime,
-                                customGoal,
-                                resultMediaUrl, resultThumbnailPath
+                                model, mode, values,
+                                image,
+                                nanoTime
                         );
                         this.sink.a(entry);
                     }
@@ -79,9 +76,9 @@ public final class ValueObserverAction implements ActionCallback3 {
                 this.sink.a(value);
                 return Unit.INSTANCE;
             default:
-                Closeable2 wrapper = (Closeable2) this.source.getValue();
+                VoiceSession wrapper = (VoiceSession) this.source.getValue();
                 // Sends true only when a wrapper is present and its count is above zero.
-                this.sink.a(wrapper != null && wrapper.e.h() > 0);
+                this.sink.a(wrapper != null && wrapper.getSeconds() > 0);
                 return Unit.INSTANCE;
         }
     }

@@ -65,7 +65,7 @@ internal suspend fun loadPromoState(
     }
 }
 
-private suspend fun applyPromoCode(
+internal suspend fun applyPromoCode(
     fetch: FetchResult,
     api: ApiClient,
     code: String,

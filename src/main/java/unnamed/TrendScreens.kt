@@ -2,7 +2,14 @@
 
 package unnamed
 
+import android.content.Context
+import android.net.Uri
+import androidx.compose.runtime.mutableStateOf
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 private const val TREND_SECTION_KEY = 1908271364
 
@@ -94,4 +101,243 @@ private class GuestTrendsLoad(
                 error.value = e.message
             }
         }
+}
+
+private const val TREND_SCREEN_KEY = 1908271365
+
+/** The trend tool's state: the gallery, the open trend with its photos and texts, the quote and my videos. */
+private class TrendToolState {
+    val trends = mutableStateOf<ExploreData?>(null)
+    val trend = mutableStateOf<TrendDetail?>(null)
+    val slots = mutableStateOf<Map<String, PhotoSlot>>(emptyMap())
+    val texts = mutableStateOf<Map<String, String>>(emptyMap())
+    val picking = mutableStateOf<String?>(null)
+    val consent = mutableStateOf(false)
+    val guardian = mutableStateOf(false)
+    val quote = mutableStateOf<FetchResult?>(null)
+    val option = mutableStateOf<String?>(null)
+    val videos = mutableStateOf<List<PlayableVideo>?>(null)
+    val busy = mutableStateOf(false)
+    val done = mutableStateOf(false)
+    val error = mutableStateOf<String?>(null)
+    val message = mutableStateOf<String?>(null)
+
+    /** Puts a photo slot's new state under its element key. */
+    fun slot(key: String, slot: PhotoSlot) {
+        slots.value = slots.value + (key to slot)
+    }
+}
+
+/**
+ * The Studio's trend tool ("put yourself into a trend video"): the trends (GET trends), a tapped
+ * trend's elements (GET trends/{slug}): a photo per image element, picked, uploaded (trends/upload
+ * through ImageUploadCall kind 1) and checked (trends/{slug}/check: its warnings, and whether a
+ * child is in it, which asks for the guardian's consent), a text per other element; the consent,
+ * the quote (trends/{slug}/quote) and its options, then the order through PromoCodeApplyTask's
+ * applyPromoCode (a changed price shows the new options); under it my trend videos (GET
+ * trends/videos), reloaded after an order.
+ */
+fun renderTrendScreen(api: ApiClient, header: ContentStyle, onAction: ActionCallback3?, composer: Composer, changed: Int) {
+    composer.startRestartGroup(TREND_SCREEN_KEY)
+    val context = composer.consume(AndroidCompositionLocals_androidKt.LocalContext) as Context
+    val state = ComposerHelpers.remember(composer) { TrendToolState() } as TrendToolState
+    val scope = ComposerHelpers.remember(composer) { rememberCoroutineScope(composer) } as CoroutineScope
+    val theme = ThemePresets.getCurrentTheme()
+    val type = composer.consume(ThemeKey.LOCAL) as ThemeState
+    val wide = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE)
+
+    /** Runs one call with the busy flag set; an API refusal shows as the error. */
+    fun run(block: suspend () -> Unit) {
+        state.busy.value = true
+        state.error.value = null
+        scope.launch { ErrorHandlingTask(block, state.error, state.busy).run() }
+    }
+    val loadVideos: suspend () -> Unit = { state.videos.value = api.fetchVideos() }
+    val load: suspend CoroutineScope.() -> Unit = {
+        try {
+            state.trends.value = api.fetchTrends()
+            loadVideos()
+        } catch (e: ApiException) {
+            state.error.value = e.message
+        }
+    }
+    @Suppress("UNCHECKED_CAST")
+    launchedEffect(load as Function2<*, *, *>, composer, api)
+    val launcher = CollectionUtils2.rememberLauncher(PickContentContract(PickContentContract.GET_CONTENT, false), object : Callback {
+        override fun invoke(p1: Any?): Any? {
+            val key = state.picking.value
+            val trend = state.trend.value
+            if (p1 != null && key != null && trend != null) run { uploadPhoto(api, context, p1 as Uri, trend.slug, key, state) }
+            return Unit
+        }
+    }, composer)
+
+    // The room at the end lets the last button scroll up past the tool panel's floating picker button.
+    ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(SpacedArrangement(10f, true, null), HorizontalAlignment.START, composer, 0),
+        PaddingKt.padding(ScrollModifiers.verticalScroll(SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE), ScrollModifiers.rememberScrollState(composer),
+            true), 0f, 0f, 0f, 88f))
+    header.invoke(composer, 0)
+    val idle = !state.busy.value
+    val trend = state.trend.value
+    if (trend == null) {
+        composer.startReplaceGroup(TREND_SCREEN_KEY + 1)
+        TextComposable.text("ترندها", PaddingKt.padding(EmptyModifier.INSTANCE, 16f, 0f), theme.textPrimary, 0L, null, null, 0L, null, 0L, 0,
+            false, 0, 0, type.titleMedium, composer, 0, 0, 0)
+        for (item in state.trends.value?.trends.orEmpty()) {
+            composer.startMovableGroup(TREND_SCREEN_KEY + 2, item.slug)
+            val open = { run { openTrend(api, item.slug, state) }; Unit }
+            ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(SpacedArrangement(4f, true, null), HorizontalAlignment.START, composer, 0),
+                PaddingKt.padding(ModifierKt.clickable(ModifierKt.cardBackground(PaddingKt.padding(wide, 16f, 0f), null, 0L, 3), idle,
+                    item.title, null, open, 0), 12f, 10f))
+            TextComposable.text(item.title, null, theme.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, type.bodyLarge, composer, 0, 0, 0)
+            TextComposable.text(item.subtitle, null, theme.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, type.bodySmall, composer, 0, 0, 0)
+            composer.endNode()
+            composer.endMovableGroup()
+        }
+        composer.endReplaceGroup()
+    } else {
+        composer.startReplaceGroup(TREND_SCREEN_KEY + 3)
+        ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(SpacedArrangement(8f, true, null), HorizontalAlignment.START, composer, 0),
+            PaddingKt.padding(wide, 16f, 0f))
+        UiKit.textButton("بازگشت به ترندها", { state.trend.value = null; state.done.value = false; Unit }, null, theme.textSecondary, true,
+            composer, 0, 4)
+        TextComposable.text(trend.title, null, theme.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, type.titleMedium, composer, 0, 0, 0)
+        TextComposable.text(trend.subtitle, null, theme.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, type.bodySmall, composer, 0, 0, 0)
+        for (element in trend.elements) {
+            composer.startMovableGroup(TREND_SCREEN_KEY + 4, element.key)
+            val label = if (element.required) element.name else element.name + " (اختیاری)"
+            if (element.type == "image") {
+                val slot = state.slots.value[element.key]
+                TextComposable.text(label, null, theme.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, type.labelMedium, composer, 0, 0, 0)
+                val line = when {
+                    slot == null -> element.hint ?: element.guide ?: "یک عکسِ روشن از چهره‌ات"
+                    slot.checking -> "در حالِ فرستادن و بررسیِ عکس…"
+                    slot.refused != null -> slot.refused
+                    else -> "عکس آماده است"
+                }
+                TextComposable.text(line, null, if (slot?.refused != null) theme.danger else theme.textPrimary, 0L, null, null, 0L, null, 0L, 0,
+                    false, 0, 0, type.bodyMedium, composer, 0, 0, 0)
+                for (warning in slot?.warnings.orEmpty()) {
+                    TextComposable.text(warning as String, null, theme.danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, type.bodySmall,
+                        composer, 0, 0, 0)
+                }
+                UiKit.secondaryButton(if (slot == null) "انتخابِ عکس برای " + element.name else "عوض کردنِ عکسِ " + element.name,
+                    { state.picking.value = element.key; launcher.launch("image/*"); Unit }, wide, theme.accent, idle, composer, 0, 0)
+            } else {
+                ReelComposablesKt.labeledField(label, state.texts.value[element.key].orEmpty(), object : Callback {
+                    override fun invoke(p1: Any?): Any? {
+                        state.texts.value = state.texts.value + (element.key to p1 as String)
+                        return Unit
+                    }
+                }, element.hint, null, false, true, null, composer, 0, 16)
+            }
+            composer.endMovableGroup()
+        }
+        val minor = state.slots.value.values.any { it.minor }
+        if (minor) {
+            composer.startReplaceGroup(TREND_SCREEN_KEY + 5)
+            ReelComposablesKt.showToggleOption("پدر، مادر یا سرپرستِ کودکِ این عکس اجازه داده است", state.guardian.value, false,
+                object : Callback {
+                    override fun invoke(p1: Any?): Any? { state.guardian.value = p1 as Boolean; return Unit }
+                }, composer, 0, 4)
+            composer.endReplaceGroup()
+        }
+        ReelComposablesKt.showToggleOption("این عکس‌ها از خودم است یا اجازه‌ی صاحبشان را دارم", state.consent.value, false,
+            object : Callback {
+                override fun invoke(p1: Any?): Any? { state.consent.value = p1 as Boolean; return Unit }
+            }, composer, 0, 4)
+        val ready = trend.elements.filter { it.required }.all { element ->
+            if (element.type == "image") state.slots.value[element.key]?.token != null else !state.texts.value[element.key].isNullOrBlank()
+        }
+        UiKit.secondaryButton("قیمت", { run { state.quote.value = api.requestTrendQuote(trend.slug, trend.aspect)
+            state.option.value = state.quote.value?.default ?: state.quote.value?.options?.firstOrNull()?.key }; Unit }, wide, theme.accent,
+            idle && ready, composer, 0, 0)
+        val quote = state.quote.value
+        if (quote != null) {
+            composer.startReplaceGroup(TREND_SCREEN_KEY + 6)
+            for (option in quote.options) {
+                composer.startMovableGroup(TREND_SCREEN_KEY + 7, option.key)
+                val chosen = option.key == state.option.value
+                ReelComposablesKt.showToggleOption(option.label + " — " + option.totalText, chosen, false, object : Callback {
+                    override fun invoke(p1: Any?): Any? { state.option.value = option.key; return Unit }
+                }, composer, 0, 4)
+                composer.endMovableGroup()
+            }
+            val picked = quote.options.firstOrNull { it.key == state.option.value }
+            UiKit.button("بساز", {
+                if (picked != null) run {
+                    applyPromoCode(trend, api, trend.slug, PriceOption(picked.key, picked.total), ActionCallback3 {
+                        state.message.value = "سفارشت ثبت شد؛ ویدیو در «ویدیوهای ترندِ من» ساخته می‌شود."
+                        Unit
+                    }, state.slots.value, state.texts.value, state.guardian, state.quote, state.error, state.done, state.busy)
+                    if (state.done.value) loadVideos()
+                }
+                Unit
+            }, wide, idle && ready && picked != null && state.consent.value && (!minor || state.guardian.value), false, composer, 0, 0)
+            composer.endReplaceGroup()
+        }
+        composer.endNode()
+        composer.endReplaceGroup()
+    }
+    ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(SpacedArrangement(6f, true, null), HorizontalAlignment.START, composer, 0),
+        PaddingKt.padding(wide, 16f, 0f))
+    ScrollHelper.showHint(state.message.value, composer, 0)
+    UiKit.errorText(state.error.value, composer, 0)
+    val videos = state.videos.value
+    if (!videos.isNullOrEmpty()) {
+        composer.startReplaceGroup(TREND_SCREEN_KEY + 8)
+        TextComposable.text("ویدیوهای ترندِ من", null, theme.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, type.titleMedium,
+            composer, 0, 0, 0)
+        for (video in videos) {
+            composer.startMovableGroup(TREND_SCREEN_KEY + 9, video.id)
+            val status = if (video.status == "ready") "آماده" else "در حالِ ساخت"
+            TextComposable.text(video.title + " · " + status, null, theme.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                type.bodyMedium, composer, 0, 0, 0)
+            composer.endMovableGroup()
+        }
+        UiKit.textButton("تازه کن", { run(loadVideos); Unit }, null, theme.accent, idle, composer, 0, 4)
+        composer.endReplaceGroup()
+    }
+    composer.endNode()
+    composer.endNode()
+    composer.endRestartGroup().block = { next: Any?, _: Any? ->
+        renderTrendScreen(api, header, onAction, next as Composer, ComposeUtils.updateChangedFlags(changed or 1))
+        Unit
+    }
+}
+
+/** Opens a trend: its elements, with the photos, texts, consent and quote of the one before cleared. */
+private suspend fun openTrend(api: ApiClient, slug: String, state: TrendToolState) {
+    val trend = api.getTrend(slug)
+    state.slots.value = emptyMap()
+    state.texts.value = emptyMap()
+    state.consent.value = false
+    state.guardian.value = false
+    state.quote.value = null
+    state.option.value = null
+    state.done.value = false
+    state.message.value = null
+    state.trend.value = trend
+}
+
+/**
+ * Reads the picked photo, uploads it (trends/upload through ImageUploadCall kind 1, which answers
+ * its token) and has the server check it for the element: a refusal or an unreadable file stays
+ * on the slot as its message, the warnings and the child flag come back with the token.
+ */
+private suspend fun uploadPhoto(api: ApiClient, context: Context, uri: Uri, slug: String, key: String, state: TrendToolState) {
+    val image = withContext(Dispatchers.IO, MediaApiContinuation(context, uri, null, 6)) as ImageData?
+    if (image == null) {
+        state.error.value = "این عکس خوانده نشد؛ عکسِ دیگری انتخاب کن"
+        return
+    }
+    state.quote.value = null
+    state.slot(key, PhotoSlot(image, null, null, null, false, 2 or 4 or 8 or 16 or 32))
+    try {
+        val token = withContext(Dispatchers.IO, ImageUploadCall(image, api, null, 1)) as String
+        val check = api.checkTrendWarnings(slug, key, token)
+        state.slot(key, PhotoSlot(image, token, null, ArrayList(check.warnings), check.minor, 8))
+    } catch (e: ApiException) {
+        state.slot(key, PhotoSlot(image, null, e.message, null, false, 2 or 16 or 32))
+    }
 }

@@ -35,7 +35,8 @@ import static org.robolectric.Shadows.shadowOf;
  * then writes target/screen-N.png and target/screen-N.txt (texts and clickable items with their
  * bounds) after the start and after each step of {@code app.steps}: {@code click:Text} taps the item
  * that shows or is labelled Text, {@code type:words} types into the focused field, {@code code:phone}
- * types the last sign-in code that the backend stand-in sent to that number. Not a test: the
+ * types the last sign-in code that the backend stand-in sent to that number, {@code pick:file} answers
+ * the picker the app started last with that file. Not a test: the
  * surefire includes leave it out; it runs only when named with -Dtest=AppHost.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +72,8 @@ public class AppHost {
                     type(activity, step.substring(5));
                 } else if (step.startsWith("code:")) {
                     type(activity, sentCode(step.substring(5)));
+                } else if (step.startsWith("pick:")) {
+                    pick(activity, step.substring(5));
                 } else if (step.equals("back")) {
                     back(activity);
                 } else {
@@ -320,6 +323,12 @@ public class AppHost {
     }
 
     /** Types the words as key events into the window's focused view. */
+    /** Answers the picker the app started last with the file at path, as the system's picker would. */
+    private static void pick(Activity activity, String path) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(path).getAbsoluteFile())));
+    }
+
     private static void type(Activity activity, String words) {
         View focused = top(activity).findFocus();
         View target = focused != null ? focused : top(activity);

@@ -21,6 +21,7 @@ import unnamed.TextComposable;
 import unnamed.ThemeKey;
 import unnamed.ThemePresets;
 import unnamed.ThemeState;
+import unnamed.TrendScreens;
 import unnamed.VerticalArrangement;
 
 /**
@@ -53,6 +54,10 @@ public final class ComposeScreenLambda implements SuspendFunction {
         Composer composer = (Composer) c;
         if ("chandhoosh".equals(selectedKey.getValue())) {
             DebateScreen.ShowDebate(api, header, composer, 0);
+            return Unit.INSTANCE;
+        }
+        if ("trend".equals(selectedKey.getValue())) {
+            TrendScreens.renderTrendScreen(api, header, onShowCreations, composer, 3128);
             return Unit.INSTANCE;
         }
         ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START,

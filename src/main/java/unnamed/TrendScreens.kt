@@ -8,6 +8,7 @@ import androidx.compose.runtime.mutableStateOf
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -135,7 +136,7 @@ private class TrendToolState {
  * child is in it, which asks for the guardian's consent), a text per other element; the consent,
  * the quote (trends/{slug}/quote) and its options, then the order through PromoCodeApplyTask's
  * applyPromoCode (a changed price shows the new options); under it my trend videos (GET
- * trends/videos), reloaded after an order.
+ * trends/videos), reloaded after an order and every few seconds while one is being made.
  */
 fun renderTrendScreen(api: ApiClient, header: ContentStyle, onAction: ActionCallback3?, composer: Composer, changed: Int) {
     composer.startRestartGroup(TREND_SCREEN_KEY)
@@ -163,6 +164,19 @@ fun renderTrendScreen(api: ApiClient, header: ContentStyle, onAction: ActionCall
     }
     @Suppress("UNCHECKED_CAST")
     launchedEffect(load as Function2<*, *, *>, composer, api)
+    // While a video of mine is still being made, the list is read again every few seconds.
+    val poll: suspend CoroutineScope.() -> Unit = {
+        if (state.videos.value.orEmpty().any { it.status != "ready" && it.status != "failed" }) {
+            delay(4000L)
+            try {
+                loadVideos()
+            } catch (e: ApiException) {
+                state.error.value = e.message
+            }
+        }
+    }
+    @Suppress("UNCHECKED_CAST")
+    launchedEffect(poll as Function2<*, *, *>, composer, state.videos.value)
     val launcher = CollectionUtils2.rememberLauncher(PickContentContract(PickContentContract.GET_CONTENT, false), object : Callback {
         override fun invoke(p1: Any?): Any? {
             val key = state.picking.value
@@ -295,7 +309,6 @@ fun renderTrendScreen(api: ApiClient, header: ContentStyle, onAction: ActionCall
                 type.bodyMedium, composer, 0, 0, 0)
             composer.endMovableGroup()
         }
-        UiKit.textButton("تازه کن", { run(loadVideos); Unit }, null, theme.accent, idle, composer, 0, 4)
         composer.endReplaceGroup()
     }
     composer.endNode()

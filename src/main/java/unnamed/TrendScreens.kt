@@ -186,10 +186,8 @@ fun renderTrendScreen(api: ApiClient, header: ContentStyle, onAction: ActionCall
         }
     }, composer)
 
-    // The room at the end lets the last button scroll up past the tool panel's floating picker button.
     ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(SpacedArrangement(10f, true, null), HorizontalAlignment.START, composer, 0),
-        PaddingKt.padding(ScrollModifiers.verticalScroll(SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE), ScrollModifiers.rememberScrollState(composer),
-            true), 0f, 0f, 0f, 88f))
+        ScrollModifiers.verticalScroll(SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE), ScrollModifiers.rememberScrollState(composer), true))
     header.invoke(composer, 0)
     val idle = !state.busy.value
     val trend = state.trend.value
@@ -311,6 +309,9 @@ fun renderTrendScreen(api: ApiClient, header: ContentStyle, onAction: ActionCall
         }
         composer.endReplaceGroup()
     }
+    composer.endNode()
+    // The room at the end lets the last button scroll up past the tool panel's floating picker button.
+    ComposerHelpers.startLayout(composer, LayoutNode.DEFAULT_POLICY, SizeModifiers.size(EmptyModifier.INSTANCE, 1f, 80f))
     composer.endNode()
     composer.endNode()
     composer.endRestartGroup().block = { next: Any?, _: Any? ->

@@ -2905,8 +2905,14 @@ class ApiClient(
     /** The list the server keeps under "entries". */
     suspend fun fetchEntries(): List<JSONObject> = postRequest("GET", "entries").optArray("entries")
 
-    /** The motion maker's video info; the Studio lists the motion tool once it loads. */
-    suspend fun fetchVideoInfo(): JSONObject = postRequest("GET", "videos/info")
+    /** The motion maker's home (its styles and limits); the Studio lists the motion tool once it loads. */
+    suspend fun fetchVideoInfo(): OptionSource {
+        val j = postRequest("GET", "videos/info")
+        val limits = j.optJSONObject("limits") ?: JSONObject()
+        return OptionSource(ApiResponseParser.parseStringList(j.optJSONArray("styles")).mapTo(ArrayList()) { MotionResult(it) },
+            MotionLimits(limits.optInt("photos", 5), limits.optInt("videos", 0), limits.optInt("image_kb"), limits.optInt("video_kb"),
+                limits.optInt("audio_kb")))
+    }
 
     /** Whether the Instagram analysis can run; the Studio lists its tool only when this answers. */
     suspend fun fetchInstagramStatus(): JSONObject = postRequest("GET", "instagram/status")

@@ -20,6 +20,11 @@ public final class ReelComposablesKt {
         return !trimmed.isEmpty() && trimmed.split("\\s+").length >= MIN_DESCRIPTION_WORDS;
     }
 
+    /** The motion maker's screen; see {@link MotionScreenKt#motionScreen}. */
+    public static void showVideoScreen(ApiClient api, ContentStyle header, OptionSource options, Composer composer, int changed) {
+        MotionScreenKt.motionScreen(api, header, options, composer, changed);
+    }
+
     private static final int TOGGLE_KEY = 1403867601;
     private static final int FIELD_KEY = 1403867602;
     private static final int FILE_CARD_KEY = 1403867603;

@@ -88,7 +88,7 @@ public class TrendToolTest {
      * Presses the enabled button labelled with the text as its click does; at the form's end it can
      * stand under the tool panel's floating picker button, which a tap there would reach instead.
      */
-    private static void press(LayoutNode node, String label) throws InterruptedException {
+    static void press(LayoutNode node, String label) throws InterruptedException {
         ClickableElement click = node.modifier.foldIn(null, (found, e) -> e instanceof ClickableElement
                 && label.equals(((ClickableElement) e).label) ? (ClickableElement) e : found);
         if (click != null) {

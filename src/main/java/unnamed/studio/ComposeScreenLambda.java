@@ -13,7 +13,9 @@ import unnamed.DebateScreen;
 import unnamed.EmptyModifier;
 import unnamed.HorizontalAlignment;
 import unnamed.PaddingKt;
+import unnamed.OptionSource;
 import unnamed.PromptDetails;
+import unnamed.ReelComposablesKt;
 import unnamed.ScrollModifiers;
 import unnamed.SizeModifiers;
 import unnamed.SuspendFunction;
@@ -58,6 +60,10 @@ public final class ComposeScreenLambda implements SuspendFunction {
         }
         if ("trend".equals(selectedKey.getValue())) {
             TrendScreens.renderTrendScreen(api, header, onShowCreations, composer, 3128);
+            return Unit.INSTANCE;
+        }
+        if ("motion".equals(selectedKey.getValue())) {
+            ReelComposablesKt.showVideoScreen(api, header, (OptionSource) aiKind.getValue(), composer, 56);
             return Unit.INSTANCE;
         }
         ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START,

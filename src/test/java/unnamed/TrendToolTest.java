@@ -89,17 +89,19 @@ public class TrendToolTest {
      * stand under the tool panel's floating picker button, which a tap there would reach instead.
      */
     static void press(LayoutNode node, String label) throws InterruptedException {
+        ClickableElement click = clickOf(node, label);
+        assertTrue(click != null && click.enabled);
+        click.onClick.invoke();
+        AssistantTest.idle();
+    }
+
+    private static ClickableElement clickOf(LayoutNode node, String label) {
         ClickableElement click = node.modifier.foldIn(null, (found, e) -> e instanceof ClickableElement
                 && label.equals(((ClickableElement) e).label) ? (ClickableElement) e : found);
-        if (click != null) {
-            assertTrue(click.enabled);
-            click.onClick.invoke();
-            AssistantTest.idle();
-            return;
-        }
         for (LayoutNode child : node.getChildren()) {
-            press(child, label);
+            click = click != null ? click : clickOf(child, label);
         }
+        return click;
     }
 
     /** The node that shows the text, dragged up first until it stands clear of the tool panel's floating picker button. */

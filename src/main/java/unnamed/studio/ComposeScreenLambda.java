@@ -18,8 +18,10 @@ import unnamed.HeroFilmScreens;
 import unnamed.HorizontalAlignment;
 import unnamed.ListHelper;
 import unnamed.PaddingKt;
+import unnamed.OptionSource;
 import unnamed.PromptDetails;
 import unnamed.RecyclerHelper;
+import unnamed.ReelComposablesKt;
 import unnamed.ScrollModifiers;
 import unnamed.SizeModifiers;
 import unnamed.SuspendFunction;
@@ -28,6 +30,7 @@ import unnamed.TextStyles;
 import unnamed.ThemeKey;
 import unnamed.ThemePresets;
 import unnamed.ThemeState;
+import unnamed.TrendScreens;
 import unnamed.VerticalArrangement;
 
 /**
@@ -93,6 +96,14 @@ public final class ComposeScreenLambda implements SuspendFunction {
         }
         if ("voiceover".equals(selectedKey.getValue())) {
             TextStyles.renderVoiceoverScreen(api, header, composer, 56);
+            return Unit.INSTANCE;
+        }
+        if ("trend".equals(selectedKey.getValue())) {
+            TrendScreens.renderTrendScreen(api, header, onShowCreations, composer, 3128);
+            return Unit.INSTANCE;
+        }
+        if ("motion".equals(selectedKey.getValue())) {
+            ReelComposablesKt.showVideoScreen(api, header, (OptionSource) aiKind.getValue(), composer, 56);
             return Unit.INSTANCE;
         }
         ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START,

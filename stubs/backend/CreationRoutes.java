@@ -249,7 +249,8 @@ final class CreationRoutes {
                 modes.add(Json.obj("value", "lyrics", "label", "شعر", "description", "فقط متنِ ترانه", "fields", List.of(promptField())));
             }
             if (kind == null || kind.equals("sfx")) {
-                modes.add(Json.obj("value", "sfx", "label", "افکتِ صوتی", "description", "تا ۳۰ ثانیه", "fields", List.of(promptField())));
+                modes.add(Json.obj("value", "sfx", "label", "افکتِ صوتی", "description", "تا ۳۰ ثانیه", "fields", List.of(promptField(),
+                        Json.obj("type", "number", "name", "seconds", "label", "مدت (ثانیه)", "default", "5", "min", 1, "max", 30))));
             }
             return Json.obj("modes", modes);
         });
@@ -261,6 +262,7 @@ final class CreationRoutes {
             User u = c.me();
             String mode = c.need("mode");
             long cost = musicPrice(mode, c.str("length", null));
+            if (mode.equals("sfx") && c.num("seconds", 5) > 30) throw new Fail(422, "too_long", "افکتِ صوتی تا ۳۰ ثانیه ساخته می‌شود.");
             s.charge(u, cost, "ساختِ موسیقی");
             Job j = s.newJob(u, mode.equals("sfx") ? "sfx" : "music", c.str("prompt", c.str("description")), mode, new LinkedHashMap<>(c.body));
             return Json.obj("message", mode.equals("sfx") ? "افکت در صف است" : "آهنگ در صف است", "id", j.id);

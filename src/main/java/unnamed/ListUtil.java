@@ -110,4 +110,22 @@ public final class ListUtil {
         }
         composer.endNode();
     }
+
+    /**
+     * Studio's music screen (kind left out: "music") or sound-effect screen ("sfx") under the tool
+     * panel's header, as PanelContentLambda kind 1 calls it; bit 4 of defaults leaves the draft out,
+     * bit 8 the kind. See {@link AudioScreenKt#audioScreen}.
+     */
+    public static void renderAudioScreen(ApiClient api, ContentStyle header, PromptDetails draft, String kind,
+            Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(AUDIO_SCREEN_KEY);
+        AudioScreenKt.audioScreen(api, header, (defaults & 4) != 0 ? null : draft,
+                (defaults & 8) != 0 || kind == null ? "music" : kind, composer);
+        composer.endRestartGroup().block = (next, ignored) -> {
+            renderAudioScreen(api, header, draft, kind, (Composer) next, ComposeUtils.updateChangedFlags(changed | 1), defaults);
+            return kotlin.Unit.INSTANCE;
+        };
+    }
+
+    private static final int AUDIO_SCREEN_KEY = 1655033000;
 }

@@ -12,6 +12,7 @@ import unnamed.ComposerHelpers;
 import unnamed.DebateScreen;
 import unnamed.EmptyModifier;
 import unnamed.HorizontalAlignment;
+import unnamed.ListUtil;
 import unnamed.PaddingKt;
 import unnamed.PromptDetails;
 import unnamed.ScrollModifiers;
@@ -53,6 +54,14 @@ public final class ComposeScreenLambda implements SuspendFunction {
         Composer composer = (Composer) c;
         if ("chandhoosh".equals(selectedKey.getValue())) {
             DebateScreen.ShowDebate(api, header, composer, 0);
+            return Unit.INSTANCE;
+        }
+        String key = (String) selectedKey.getValue();
+        if ("music".equals(key) || "sfx".equals(key)) {
+            // As kind 1 does: each tool in its own group, and only the music screen takes a (music) draft.
+            composer.startReplaceGroup(key.equals("sfx") ? 1010116092 : 1010109076);
+            ListUtil.renderAudioScreen(api, header, draft != null && key.equals("music") && draft.kind.equals(key) ? draft : null, key, composer, 0, 0);
+            composer.endReplaceGroup();
             return Unit.INSTANCE;
         }
         ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START,

@@ -1,0 +1,219 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
+import ir.evritix.app.ReadyWatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/*
+ * Studio's music and sound-effect tools (PanelContentLambda kind 1's "music" and "sfx", through
+ * ListUtil.renderAudioScreen): the kind's modes (GET music/modes), the chosen mode's fields, its
+ * cost (PageLoadCoroutine case 6), the request (SettingsSyncTask's loadTracks) and the tracks made
+ * so far, each with the player, or with its words for a lyrics track. PlayerWidgets' karaoke
+ * player is pending (its toolkit names are in no file), so the words show as text under the track.
+ */
+
+private const val AUDIO_KEY = 1655033001
+
+/**
+ * The screen of [kind] ("music" or "sfx") under the tool panel's [header]; [draft], a music
+ * draft, fills the mode and the fields the first time.
+ */
+fun audioScreen(api: ApiClient, header: ContentStyle, draft: PromptDetails?, kind: String, composer: Composer) {
+    composer.startReplaceGroup(AUDIO_KEY)
+    val context = composer.consume(AndroidCompositionLocals_androidKt.LocalContext) as Context
+    val theme = ThemePresets.getCurrentTheme()
+    val type = composer.consume(ThemeKey.LOCAL) as ThemeState
+    val wide = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE)
+    @Suppress("UNCHECKED_CAST")
+    val modes = ComposerHelpers.remember(composer) { mutableStateOf<List<MusicMode>?>(null) } as MutableState<List<MusicMode>?>
+    @Suppress("UNCHECKED_CAST")
+    val mode = ComposerHelpers.remember(composer) { mutableStateOf<MusicMode?>(null) } as MutableState<MusicMode?>
+    @Suppress("UNCHECKED_CAST")
+    val values = ComposerHelpers.remember(composer) {
+        mutableStateOf<Map<String, Any?>>(if (draft == null) emptyMap() else draft.values + ("prompt" to draft.prompt))
+    } as MutableState<Map<String, Any?>>
+    val cost = ComposerHelpers.remember(composer) { StateValue(null) } as StateValue
+    @Suppress("UNCHECKED_CAST")
+    val error = ComposerHelpers.remember(composer) { mutableStateOf<String?>(null) } as MutableState<String?>
+    @Suppress("UNCHECKED_CAST")
+    val loading = ComposerHelpers.remember(composer) { mutableStateOf(false) } as MutableState<Boolean>
+    val tick = ComposerHelpers.remember(composer) { Counter(0) } as Counter
+    @Suppress("UNCHECKED_CAST")
+    val tracks = ComposerHelpers.remember(composer) { mutableStateOf<List<PageItem>?>(null) } as MutableState<List<PageItem>?>
+    val scope = ComposerHelpers.remember(composer) { rememberCoroutineScope(composer) } as CoroutineScope
+
+    val loadModes: suspend CoroutineScope.() -> Unit = {
+        try {
+            val list = api.loadMusicModes(kind)
+            modes.value = list
+            mode.value = list.firstOrNull { it.value == draft?.mode } ?: list.firstOrNull()
+        } catch (e: ApiException) {
+            error.value = e.message
+        }
+    }
+    launchedEffect(loadModes as Function2<*, *, *>, composer, kind)
+    // The list loads once, and again after each request, polling while a track is being made.
+    val poll: suspend CoroutineScope.() -> Unit = { pollTracks(api, kind, tracks, error) }
+    launchedEffect(poll as Function2<*, *, *>, composer, tick.intValue)
+    val chosen = mode.value
+    val length = chosen?.fields?.firstOrNull { it.name == "length" }?.let { fieldValue(it, values.value) }
+    launchedEffect2(chosen, length, PageLoadCoroutine(chosen, api, length, cost, null), composer)
+    val player = rememberTrackPlayer(context, composer)
+
+    ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(SpacedArrangement(8f, true, null), HorizontalAlignment.START, composer, 0),
+        ScrollModifiers.verticalScroll(SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE), ScrollModifiers.rememberScrollState(composer), true))
+    header.invoke(composer, 0)
+    val list = modes.value
+    if (list == null || chosen == null) {
+        UiKit.loadingState(0, { Unit }, composer, error.value, error.value == null)
+    } else {
+        composer.startReplaceGroup(AUDIO_KEY + 1)
+        if (list.size > 1) {
+            UiKit.dropdown("حالت", list.map { ChoiceItem(it.value, it.label) }, chosen.value, { key: Any? ->
+                mode.value = list.first { it.value == key }; Unit
+            }, wide, null, null, null, false, composer, 0, 0)
+        }
+        if (chosen.description.isNotBlank()) sectionText(chosen.description, theme.textMuted, type.bodySmall, null, composer)
+        for (field in chosen.fields) {
+            composer.startMovableGroup(AUDIO_KEY + 2, chosen.value + "/" + field.name)
+            formField(field, fieldValue(field, values.value), composer) { values.value = values.value + (field.name to it) }
+            composer.endMovableGroup()
+        }
+        val price = cost.value as String?
+        if (price != null) sectionText("هزینه: $price", theme.textSecondary, type.bodyMedium, null, composer)
+        UiKit.button(if (loading.value) "در حالِ ساختن…" else "بساز", {
+            // Only the chosen mode's fields go with the request, each with its default when left alone.
+            values.value = chosen.fields.associate { it.name to fieldValue(it, values.value) }
+            loading.value = true
+            error.value = null
+            scope.launch { loadTracks(api, chosen, kind, { watchReady(context, kind) }, error, loading, tick, tracks, values) }
+            Unit
+        }, wide, !loading.value, false, composer, 0, 0)
+        UiKit.errorText(error.value, composer, 0)
+        composer.endReplaceGroup()
+    }
+    trackList(tracks.value, player, composer)
+    composer.endNode()
+    composer.endReplaceGroup()
+}
+
+/**
+ * Loads the [kind]'s tracks when there are none yet, then, while one is still being made, again
+ * every 5 s, at most 60 times (about 5 minutes), as the other lists' polls do
+ * (ListPollingCoroutine); a failed poll leaves the list as it is.
+ */
+suspend fun pollTracks(api: ApiClient, kind: String, tracks: MutableState<List<PageItem>?>, error: MutableState<String?>) {
+    if (tracks.value == null) {
+        try {
+            tracks.value = api.getMusicTracks(kind)
+        } catch (e: ApiException) {
+            error.value = e.message
+            return
+        }
+    }
+    var attempts = 0
+    while (attempts < 60 && tracks.value.orEmpty().any { it.pending }) {
+        delay(5000)
+        runCatching { api.getMusicTracks(kind) }.getOrNull()?.let { tracks.value = it }
+        attempts++
+    }
+}
+
+/** A field's value: the one given, else the field's default. */
+private fun fieldValue(field: FormField, values: Map<String, Any?>): String? =
+    (values[field.name] ?: field.defaultValue)?.toString()
+
+/** A mode's field: a choice for a select, else a text field whose empty state shows its label. */
+private fun formField(field: FormField, value: String?, composer: Composer, onChange: (String) -> Unit) {
+    val theme = ThemePresets.getCurrentTheme()
+    val type = composer.consume(ThemeKey.LOCAL) as ThemeState
+    val wide = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE)
+    if (field.type == "select") {
+        UiKit.dropdown(field.label, field.options, value, { key: Any? -> onChange(key as String); Unit }, wide, null, null, null, false,
+            composer, 0, 0)
+    } else {
+        val placeholder: (Any?, Any?) -> Any? = { c, _ -> sectionText(field.label, theme.textMuted, type.bodyMedium, null, c as Composer); Unit }
+        TextFields.textField(value.orEmpty(), { next: Any? -> onChange(next as String); Unit }, wide, true, null, null, placeholder, null,
+            null, null, false, null, null, null, field.type != "textarea", 0, 0, null, ThemePresets.mediumShape, null,
+            composer, 0, 0, 0, 0x400000)
+    }
+    if (field.help != null) sectionText(field.help, theme.textMuted, type.bodySmall, null, composer)
+}
+
+/** Plays one track at a time; [current] is the address of the one playing. */
+class TrackPlayer(val player: PlayerImpl) {
+    val current: MutableState<String?> = mutableStateOf(null)
+
+    init {
+        player.addListener(object : Player.Listener {
+            override fun onPlaybackStateChanged(state: Int) {
+                if (state == Player.STATE_ENDED) current.value = null
+            }
+        })
+    }
+
+    /** Plays [url], or stops it when it is the one playing. */
+    fun toggle(url: String) {
+        if (current.value == url) {
+            player.pause()
+            current.value = null
+        } else {
+            player.setMediaItem(MediaItem.fromUri(Uri.parse(url)))
+            player.prepare()
+            player.play()
+            current.value = url
+        }
+    }
+}
+
+/** The screen's player, released when the screen leaves. */
+private fun rememberTrackPlayer(context: Context, composer: Composer): TrackPlayer {
+    val tracks = ComposerHelpers.remember(composer) { TrackPlayer(PlayerBuilder(context).build()) } as TrackPlayer
+    disposableEffect(tracks.player, ExoLifecycle(tracks.player, 0), composer)
+    return tracks
+}
+
+/** The tracks made so far, newest first as the server lists them, each with its state and player. */
+private fun trackList(tracks: List<PageItem>?, player: TrackPlayer, composer: Composer) {
+    val theme = ThemePresets.getCurrentTheme()
+    val type = composer.consume(ThemeKey.LOCAL) as ThemeState
+    if (tracks == null) return
+    sectionText("ساخته‌های تو", theme.textPrimary, type.titleSmall, PaddingKt.padding(EmptyModifier.INSTANCE, 0f, 16f, 0f, 0f), composer)
+    if (tracks.isEmpty()) sectionText("هنوز چیزی نساخته‌ای.", theme.textMuted, type.bodyMedium, null, composer)
+    for (track in tracks) {
+        composer.startMovableGroup(AUDIO_KEY + 3, track.id)
+        sectionCard(track.title, null, composer) {
+            sectionText(track.title, theme.textPrimary, type.bodyLarge, null, composer)
+            val about = listOfNotNull(track.tags, track.duration).joinToString(" · ")
+            if (about.isNotEmpty()) sectionText(about, theme.textMuted, type.bodySmall, null, composer)
+            when {
+                track.pending -> sectionText("در حالِ ساختن…", theme.textSecondary, type.bodyMedium, null, composer)
+                track.failed -> sectionText((track.error ?: "ساخته نشد.") + if (track.refunded) " اعتبارت برگشت." else "",
+                    theme.danger, type.bodyMedium, null, composer)
+            }
+            val url = track.audioUrl
+            if (url != null) {
+                UiKit.secondaryButton(if (player.current.value == url) "توقف" else "پخش", { player.toggle(url); Unit },
+                    SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), 0L, true, composer, 0, 0)
+            }
+            val lyric = track.lyric
+            if (lyric != null) sectionText(lyric, theme.textSecondary, type.bodyMedium, null, composer)
+        }
+        composer.endMovableGroup()
+    }
+}
+
+/** Has the ready watcher tell the user when the [kind]'s new track is made. */
+private fun watchReady(context: Context, kind: String) {
+    val app = context.applicationContext
+    // As ActionTask3 case 13 does, a refused service start is let go.
+    runCatching { app.startForegroundService(Intent(app, ReadyWatcher::class.java).putExtra("kind", kind)) }
+}

@@ -87,8 +87,8 @@ fun audioScreen(api: ApiClient, header: ContentStyle, draft: PromptDetails?, kin
             formField(field, fieldValue(field, values.value), composer) { values.value = values.value + (field.name to it) }
             composer.endMovableGroup()
         }
-        val price = cost.value as String?
-        if (price != null) sectionText("هزینه: $price", theme.textSecondary, type.bodyMedium, null, composer)
+        // The button with the cost beside it.
+        ComposerHelpers.startLayout(composer, RowLayout.measurePolicy(HorizontalArrangement.START, VerticalAlignment.CENTER_VERTICALLY, composer, 0), wide)
         UiKit.button(if (loading.value) "در حالِ ساختن…" else "بساز", {
             // Only the chosen mode's fields go with the request, each with its default when left alone.
             values.value = chosen.fields.associate { it.name to fieldValue(it, values.value) }
@@ -96,7 +96,12 @@ fun audioScreen(api: ApiClient, header: ContentStyle, draft: PromptDetails?, kin
             error.value = null
             scope.launch { loadTracks(api, chosen, kind, { watchReady(context, kind) }, error, loading, tick, tracks, values) }
             Unit
-        }, wide, !loading.value, false, composer, 0, 0)
+        }, WeightModifier(1f, true), !loading.value, false, composer, 0, 0)
+        val price = cost.value as String?
+        if (price != null) {
+            sectionText("هزینه: $price", theme.textSecondary, type.bodyMedium, PaddingKt.padding(EmptyModifier.INSTANCE, 12f, 0f), composer)
+        }
+        composer.endNode()
         UiKit.errorText(error.value, composer, 0)
         composer.endReplaceGroup()
     }
@@ -131,7 +136,7 @@ suspend fun pollTracks(api: ApiClient, kind: String, tracks: MutableState<List<P
 private fun fieldValue(field: FormField, values: Map<String, Any?>): String? =
     (values[field.name] ?: field.defaultValue)?.toString()
 
-/** A mode's field: a choice for a select, else a text field whose empty state shows its label. */
+/** A mode's field: a choice for a select, else a text field named by its label. */
 private fun formField(field: FormField, value: String?, composer: Composer, onChange: (String) -> Unit) {
     val theme = ThemePresets.getCurrentTheme()
     val type = composer.consume(ThemeKey.LOCAL) as ThemeState
@@ -140,8 +145,8 @@ private fun formField(field: FormField, value: String?, composer: Composer, onCh
         UiKit.dropdown(field.label, field.options, value, { key: Any? -> onChange(key as String); Unit }, wide, null, null, null, false,
             composer, 0, 0)
     } else {
-        val placeholder: (Any?, Any?) -> Any? = { c, _ -> sectionText(field.label, theme.textMuted, type.bodyMedium, null, c as Composer); Unit }
-        TextFields.textField(value.orEmpty(), { next: Any? -> onChange(next as String); Unit }, wide, true, null, null, placeholder, null,
+        val label: (Any?, Any?) -> Any? = { c, _ -> sectionText(field.label, theme.textMuted, type.bodyMedium, null, c as Composer); Unit }
+        TextFields.textField(value.orEmpty(), { next: Any? -> onChange(next as String); Unit }, wide, true, null, label, null, null,
             null, null, false, null, null, null, field.type != "textarea", 0, 0, null, ThemePresets.mediumShape, null,
             composer, 0, 0, 0, 0x400000)
     }

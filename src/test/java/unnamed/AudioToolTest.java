@@ -49,37 +49,43 @@ public class AudioToolTest {
     @Test
     public void aSongIsMadeAndPlaysAndALyricsTrackShowsItsWords() throws Exception {
         ComposeHostView main = open("make:music");
-        assertTrue(waitFor(main, "هزینه: "));
+        see(main, "هزینه: ");
         type(main, 0, "آهنگی شاد برای صبح");
         tap(main, node(main.root, "بساز"));
-        assertTrue(waitFor(main, "در حالِ ساختن…"));
-        assertTrue(waitFor(main, "پخش"));
+        see(main, "در حالِ ساختن…");
+        see(main, "پخش");
 
         tap(main, node(main.root, "آهنگ  ▾"));
-        assertTrue(waitFor(main, "شعر"));
+        see(main, "شعر");
         tap(main, node(main.root, "شعر"));
         type(main, 0, "باران");
         tap(main, node(main.root, "بساز"));
-        assertTrue(waitFor(main, "[بند ۱]"));
+        see(main, "[بند ۱]");
         tap(main, shown(main, "پخش"));
-        assertTrue(waitFor(main, "توقف"));
+        see(main, "توقف");
     }
 
     @Test
     public void anEffectOverThirtySecondsIsRefusedAndAShorterOneIsMade() throws Exception {
         ComposeHostView main = open("make:sfx");
-        assertTrue(waitFor(main, "هزینه: "));
+        see(main, "هزینه: ");
         type(main, 0, "صدای در زدن");
-        // The length field holds 5; one more digit makes it 50 seconds.
-        type(main, 1, "0");
+        // The length field holds 5; one more digit makes it 55 seconds.
+        type(main, 1, "5");
         tap(main, node(main.root, "بساز"));
-        assertTrue(waitFor(main, "افکتِ صوتی تا ۳۰ ثانیه ساخته می‌شود."));
-        assertTrue(waitFor(main, "هنوز چیزی نساخته‌ای."));
-        main.getRootView().findFocus().onCreateInputConnection(new EditorInfo()).deleteSurroundingText(1, 0);
+        see(main, "افکتِ صوتی تا ۳۰ ثانیه ساخته می‌شود.");
+        see(main, "هنوز چیزی نساخته‌ای.");
+        input(main, 1).deleteSurroundingText(1, 0);
         idle();
         tap(main, node(main.root, "بساز"));
-        assertTrue(waitFor(main, "پخش"));
+        see(main, "پخش");
         assertFalse(ChatTest.texts(main.root).contains("افکتِ صوتی تا ۳۰ ثانیه ساخته می‌شود."));
+    }
+
+    /** Waits for the text; a failure names what the screen shows. */
+    private static void see(ComposeHostView host, String text) throws InterruptedException {
+        boolean shows = waitFor(host, text);
+        assertTrue(text + " is not in " + ChatTest.texts(host.root), shows);
     }
 
     private ComposeHostView open(String extra) {
@@ -90,13 +96,25 @@ public class AudioToolTest {
 
     /** Types the words at the end of the screen's index-th text field. */
     private static void type(ComposeHostView host, int index, String words) throws InterruptedException {
+        input(host, index).commitText(words, 1);
+        settle();
+    }
+
+    /** Lets the screen settle (the focused field scrolled into view) before the next tap, as a user's pause does. */
+    private static void settle() throws InterruptedException {
+        long until = System.currentTimeMillis() + 2000;
+        while (System.currentTimeMillis() < until) {
+            idle();
+        }
+    }
+
+    /** The input connection of the screen's index-th text field, focused by a tap. */
+    private static InputConnection input(ComposeHostView host, int index) throws InterruptedException {
         List<LayoutNode> found = new ArrayList<>();
         fields(host.root, found);
         tap(host, found.get(index));
-        idle();
-        InputConnection input = host.getRootView().findFocus().onCreateInputConnection(new EditorInfo());
-        input.commitText(words, 1);
-        idle();
+        settle();
+        return host.getRootView().findFocus().onCreateInputConnection(new EditorInfo());
     }
 
     /** The unlabelled clickables (the text fields) under the node, in order. */
@@ -110,9 +128,9 @@ public class AudioToolTest {
         }
     }
 
-    /** The node that shows the text, dragged up into the window first when it lies under its edge. */
+    /** The node that shows the text, dragged up first when it lies under the tab bar, as a user scrolls. */
     private static LayoutNode shown(ComposeHostView host, String text) throws InterruptedException {
-        for (int i = 0; i < 5 && node(host.root, text).positionInRoot()[1] + 40 > host.getHeight(); i++) {
+        for (int i = 0; i < 5 && node(host.root, text).positionInRoot()[1] + 100 > host.getHeight(); i++) {
             drag(host);
         }
         return node(host.root, text);

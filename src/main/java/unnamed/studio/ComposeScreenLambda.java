@@ -17,6 +17,7 @@ import unnamed.EmptyModifier;
 import unnamed.HeroFilmScreens;
 import unnamed.HorizontalAlignment;
 import unnamed.ListHelper;
+import unnamed.ListUtil;
 import unnamed.PaddingKt;
 import unnamed.OptionSource;
 import unnamed.PromptDetails;
@@ -104,6 +105,13 @@ public final class ComposeScreenLambda implements SuspendFunction {
         }
         if ("motion".equals(selectedKey.getValue())) {
             ReelComposablesKt.showVideoScreen(api, header, (OptionSource) aiKind.getValue(), composer, 56);
+            return Unit.INSTANCE;
+        }
+        if ("music".equals(key) || "sfx".equals(key)) {
+            // As kind 1 does: each tool in its own group, and only the music screen takes a (music) draft.
+            composer.startReplaceGroup(key.equals("sfx") ? 1010116092 : 1010109076);
+            ListUtil.renderAudioScreen(api, header, draft != null && key.equals("music") && draft.kind.equals(key) ? draft : null, key, composer, 0, 0);
+            composer.endReplaceGroup();
             return Unit.INSTANCE;
         }
         ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START,

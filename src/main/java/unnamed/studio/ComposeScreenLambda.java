@@ -35,10 +35,10 @@ import unnamed.TrendScreens;
 import unnamed.VerticalArrangement;
 
 /**
- * The selected tool's screen under the tool panel's header. The roundtable (chandhoosh), the
- * image edit, the Instagram page analysis and the AI influencer (with the influencer state the panel loaded) are
- * their own screens and take the header; the other tools' screens are not in this build yet, so
- * the header is followed by a line that says so.
+ * The selected tool's screen under the tool panel's header, as PanelContentLambda kind 1 chooses it
+ * (that file is still pending): each tool's screen function takes the header, and the Studio draft
+ * only when it is of that tool's kind. The tools whose screens are in no file yet (text on a photo,
+ * subtitles, genjutsu) show the header over a line that says so.
  */
 public final class ComposeScreenLambda implements SuspendFunction {
     private final ApiClient api;

@@ -16,6 +16,23 @@ public final class CanvasScope {
     /** True while a layout modifier puts its own content (an anchored drag's node at its offset). */
     public boolean isPlacing;
 
+    /** Positions of rulers that a layout gave this scope, in the coordinates of what it places. */
+    private java.util.Map<FloatBitsTransform, Float> rulerPositions;
+
+    /** Gives the ruler a position for the content placed through this scope. */
+    public void provideRuler(FloatBitsTransform ruler, float position) {
+        if (rulerPositions == null) {
+            rulerPositions = new java.util.HashMap<>();
+        }
+        rulerPositions.put(ruler, position);
+    }
+
+    /** The ruler's position given to this scope, or NaN when no layout gave it one. */
+    public float rulerPosition(FloatBitsTransform ruler) {
+        Float position = rulerPositions == null ? null : rulerPositions.get(ruler);
+        return position == null ? Float.NaN : position;
+    }
+
     /** Puts the measured child with its top-left at (x, y) of the parent's content. */
     public static void place(CanvasScope scope, MeasuredPlaceable placeable, int x, int y) {
         placeable.place(x, y);

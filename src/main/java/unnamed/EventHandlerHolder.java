@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Holds the event handler of an {@link ExtendedHolder} node (its tracker field). */
+public interface EventHandlerHolder {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Tracks the pointer for an {@link ExtendedHolder} node (its state field). */
+public interface PointerTracker {
+}

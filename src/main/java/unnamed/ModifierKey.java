@@ -23,8 +23,8 @@ final class ModifierKey extends hj2 {
         kg1 block = this.key;
         modifierNodeElement.y = block;
         w callback = new w(2, modifierNodeElement);
-        m6 emittingKeyEffectNode = new m6();
-        emittingKeyEffectNode.w = callback;
+        ClockSource emittingKeyEffectNode = new ClockSource(null, null, null, null);
+        emittingKeyEffectNode.pointerInputHandler = callback;
         modifierNodeElement.W0(emittingKeyEffectNode);
         return modifierNodeElement;
     }

@@ -63,6 +63,17 @@ object ChatScreens {
                 text(composer, "گفت‌وگوها", PaddingKt.weighted(EmptyModifier.INSTANCE, 1f), theme.textPrimary, type.titleMedium)
                 button(composer, "ساختِ ویدیو") { callback.invoke() }
             }
+            // A new chat opens at once, empty; it joins the list once it has a message. A temporary
+            // one is kept nowhere: the list leaves it out and it gets no title.
+            val start = { temporary: Boolean ->
+                scope.launch {
+                    try {
+                        open.value = api.createChat(temporary)
+                    } catch (e: ApiException) {
+                        error.value = e.message
+                    }
+                }
+            }
             TextFields.outlinedTextField(query.value, { value: Any? -> query.value = value as String; Unit },
                 PaddingKt.padding(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), 0f, 8f), true, null, null,
                 labelOf("جست‌وجو در گفت‌وگوها"), null, null, null, false, null, null, null, true, 1, 1, null, null, null,
@@ -76,16 +87,8 @@ object ChatScreens {
             } else if (loaded.value && chats.isEmpty()) {
                 text(composer, "هنوز گفت‌وگویی نیست", EmptyModifier.INSTANCE, theme.textMuted, type.bodyMedium)
             }
-            // A new chat opens at once, empty; it joins the list once it has a message.
-            val newChat = ActionCallback3 {
-                scope.launch {
-                    try {
-                        open.value = api.createChat(false)
-                    } catch (e: ApiException) {
-                        error.value = e.message
-                    }
-                }
-            }
+            button(composer, "+ گفت‌وگوی موقت") { start(true) }
+            val newChat = ActionCallback3 { start(false) }
             chatList(ArrayList(chats), object : Callback {
                 override fun invoke(p1: Any?): Any? {
                     open.value = p1 as ChatSummary
@@ -192,6 +195,7 @@ object ChatScreens {
             scroll.scrollTo(Int.MAX_VALUE)
         }
         launchedEffect3(chat.id, messages.value.size, sending.value, toEnd as Function2<*, *, *>, composer)
+        if (temporary.value) text(composer, "گفت‌وگوی موقت: در فهرست نمی‌ماند", EmptyModifier.INSTANCE, theme.textMuted, type.bodySmall)
 
         ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START, composer, 0),
             ScrollModifiers.verticalScroll(PaddingKt.weighted(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), 1f), scroll))

@@ -11,7 +11,8 @@ import unnamed.chat.ChatMessage
 
 /**
  * The Chat tab. Its panel shows the user's past chats (searchable, first page loaded by
- * PromoCodeApplyTask's chat-list loader with its kept copy), starts a new chat, and opens a chat
+ * PromoCodeApplyTask's chat-list loader with its kept copy, the next
+ * ones on «گفت‌وگوهای بیشتر»), starts a new chat, and opens a chat
  * to read its messages. The panel's callback is the chat's way out to Studio.
  */
 object ChatScreens {
@@ -95,6 +96,19 @@ object ChatScreens {
                     return Unit
                 }
             }, newChat, composer, 0)
+            // The next page of the same search joins the list under it (the loader keeps the page and whether there is more).
+            if (hasMore.value) button(composer, "گفت‌وگوهای بیشتر") {
+                scope.launch {
+                    try {
+                        val next = api.listChats(query.value, page.get() + 1, null)
+                        chats.addAll(next.chats)
+                        page.set(page.get() + 1)
+                        hasMore.value = next.hasMore
+                    } catch (e: ApiException) {
+                        error.value = e.message
+                    }
+                }
+            }
         } else {
             val temporary = state(composer, false)
             val memoryOff = state(composer, false)

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The chat list's search, through the list call's `q`, and a temporary chat, which the list leaves out. */
+/** The chat list's search (the list call's `q`), its next page, and a temporary chat, which the list leaves out. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatSearchTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -46,9 +46,7 @@ public class ChatSearchTest {
             ChatSummary chat = (ChatSummary) ChatTest.call((s, c) -> api.createChat(false, c));
             ChatTest.call((s, c) -> api.renameChat(chat.id, title, c));
         }
-        Intent intent = new Intent(app, MainActivity.class).putExtra("open", "chat");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        ComposeHostView host = (ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        ComposeHostView host = start();
         assertTrue(ChatTest.waitFor(host, "دستور پخت کیک"));
 
         ChatTest.tap(host, "جست‌وجو در گفت‌وگوها");
@@ -65,5 +63,26 @@ public class ChatSearchTest {
         assertTrue(ChatTest.waitFor(host, "گفت‌وگوی موقت: در فهرست نمی‌ماند"));
         ChatListPage page = (ChatListPage) ChatTest.call((s, c) -> api.listChats("", 1, null, c));
         assertEquals(2, page.chats.size());
+    }
+
+    @Test
+    public void moreChatsLoadTheNextPageUnderTheList() throws Exception {
+        ChatSummary oldest = (ChatSummary) ChatTest.call((s, c) -> api.createChat(false, c));
+        ChatTest.call((s, c) -> api.renameChat(oldest.id, "قدیمی‌ترین", c));
+        for (int i = 0; i < 20; i++) {
+            ChatTest.call((s, c) -> api.createChat(false, c));
+        }
+        ComposeHostView host = start();
+        assertTrue(ChatTest.waitFor(host, "گفت‌وگوهای بیشتر"));
+        assertFalse(ChatTest.texts(host.root).contains("قدیمی‌ترین"));
+        ChatTest.tap(host, "گفت‌وگوهای بیشتر");
+        assertTrue(ChatTest.waitFor(host, "قدیمی‌ترین"));
+        assertFalse(ChatTest.texts(host.root).contains("گفت‌وگوهای بیشتر"));
+    }
+
+    private ComposeHostView start() {
+        Intent intent = new Intent(app, MainActivity.class).putExtra("open", "chat");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        return (ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
     }
 }

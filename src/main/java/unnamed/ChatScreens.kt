@@ -11,7 +11,8 @@ import unnamed.chat.ChatMessage
 
 /**
  * The Chat tab. Its panel shows the user's past chats (searchable, first page loaded by
- * PromoCodeApplyTask's chat-list loader with its kept copy), starts a new chat, and opens a chat
+ * PromoCodeApplyTask's chat-list loader with its kept copy, the next
+ * ones on «گفت‌وگوهای بیشتر»), starts a new chat, and opens a chat
  * to read its messages. The panel's callback is the chat's way out to Studio.
  */
 object ChatScreens {
@@ -63,6 +64,17 @@ object ChatScreens {
                 text(composer, "گفت‌وگوها", PaddingKt.weighted(EmptyModifier.INSTANCE, 1f), theme.textPrimary, type.titleMedium)
                 button(composer, "ساختِ ویدیو") { callback.invoke() }
             }
+            // A new chat opens at once, empty; it joins the list once it has a message. A temporary
+            // one is kept nowhere: the list leaves it out and it gets no title.
+            val start = { temporary: Boolean ->
+                scope.launch {
+                    try {
+                        open.value = api.createChat(temporary)
+                    } catch (e: ApiException) {
+                        error.value = e.message
+                    }
+                }
+            }
             TextFields.outlinedTextField(query.value, { value: Any? -> query.value = value as String; Unit },
                 PaddingKt.padding(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), 0f, 8f), true, null, null,
                 labelOf("جست‌وجو در گفت‌وگوها"), null, null, null, false, null, null, null, true, 1, 1, null, null, null,
@@ -76,22 +88,27 @@ object ChatScreens {
             } else if (loaded.value && chats.isEmpty()) {
                 text(composer, "هنوز گفت‌وگویی نیست", EmptyModifier.INSTANCE, theme.textMuted, type.bodyMedium)
             }
-            // A new chat opens at once, empty; it joins the list once it has a message.
-            val newChat = ActionCallback3 {
-                scope.launch {
-                    try {
-                        open.value = api.createChat(false)
-                    } catch (e: ApiException) {
-                        error.value = e.message
-                    }
-                }
-            }
+            button(composer, "+ گفت‌وگوی موقت") { start(true) }
+            val newChat = ActionCallback3 { start(false) }
             chatList(ArrayList(chats), object : Callback {
                 override fun invoke(p1: Any?): Any? {
                     open.value = p1 as ChatSummary
                     return Unit
                 }
             }, newChat, composer, 0)
+            // The next page of the same search joins the list under it (the loader keeps the page and whether there is more).
+            if (hasMore.value) button(composer, "گفت‌وگوهای بیشتر") {
+                scope.launch {
+                    try {
+                        val next = api.listChats(query.value, page.get() + 1, null)
+                        chats.addAll(next.chats)
+                        page.set(page.get() + 1)
+                        hasMore.value = next.hasMore
+                    } catch (e: ApiException) {
+                        error.value = e.message
+                    }
+                }
+            }
         } else {
             val temporary = state(composer, false)
             val memoryOff = state(composer, false)
@@ -192,6 +209,7 @@ object ChatScreens {
             scroll.scrollTo(Int.MAX_VALUE)
         }
         launchedEffect3(chat.id, messages.value.size, sending.value, toEnd as Function2<*, *, *>, composer)
+        if (temporary.value) text(composer, "گفت‌وگوی موقت: در فهرست نمی‌ماند", EmptyModifier.INSTANCE, theme.textMuted, type.bodySmall)
 
         ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START, composer, 0),
             ScrollModifiers.verticalScroll(PaddingKt.weighted(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), 1f), scroll))

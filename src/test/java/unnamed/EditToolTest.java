@@ -46,6 +46,8 @@ public class EditToolTest {
                 .setClassName(RuntimeEnvironment.getApplication(), "ir.evritix.app.ShareToEdit"));
         // The shared image is the photo: it shows over the choice of another.
         assertTrue(waitFor(host, "عکسِ دیگر"));
+        // The tools come from the server's list, which may arrive after the photo shows.
+        assertTrue(waitFor(host, "حذفِ پس‌زمینه"));
         int shown = images(host.root);
         tap(host, node(host.root, "حذفِ پس‌زمینه"));
         tap(host, node(host.root, "ویرایش کن"));

@@ -8,6 +8,12 @@ public final class AnalysisUi {
     private AnalysisUi() {
     }
 
+    /** The Instagram tool's "analyse" step; see {@link InstagramToolKt#submitAnalysis}. */
+    public static void submit(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState busy, androidx.compose.runtime.MutableState error,
+            androidx.compose.runtime.MutableState report, androidx.compose.runtime.MutableState name, ApiClient api, Counter refresh) {
+        InstagramToolKt.submitAnalysis(scope, busy, error, report, name, api, refresh);
+    }
+
     /** Studio's Instagram page analysis under the tool panel's header ({@link InstagramToolKt#instagramScreen}). */
     public static void showResultPage(ApiClient api, ContentStyle header, Composer composer, int changed) {
         InstagramToolKt.instagramScreen(api, header, composer);

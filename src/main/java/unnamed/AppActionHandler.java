@@ -98,7 +98,7 @@ public final class AppActionHandler implements Function0 {
         this.extra = extra;
     }
 
-    public AppActionHandler(StyleHistory subject, MutableState firstState, MutableState secondState, CoroutineScope scope, ApiClient source, ChatResponse extra, MutableState thirdState) {
+    public AppActionHandler(StyleHistory subject, MutableState firstState, MutableState secondState, CoroutineScope scope, ApiClient source, AssistantState extra, MutableState thirdState) {
         classId = 4;
         this.subject = subject;
         this.firstState = firstState;
@@ -109,7 +109,7 @@ public final class AppActionHandler implements Function0 {
         this.thirdState = thirdState;
     }
 
-    public AppActionHandler(ApiClient source, CoroutineScope scope, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState extra, ReferenceInfo subject) {
+    public AppActionHandler(ApiClient source, CoroutineScope scope, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState extra, CharacterItem subject) {
         classId = 1;
         this.scope = scope;
         this.firstState = firstState;
@@ -120,7 +120,7 @@ public final class AppActionHandler implements Function0 {
         this.extra = extra;
     }
 
-    public AppActionHandler(Context source, String subject, CoroutineScope scope, UpdateInfo extra, MutableState firstState, MutableState secondState, MutableState thirdState) {
+    public AppActionHandler(Context source, String subject, CoroutineScope scope, LatestRelease extra, MutableState firstState, MutableState secondState, MutableState thirdState) {
         classId = 8;
         this.source = source;
         this.subject = subject;
@@ -147,12 +147,12 @@ public final class AppActionHandler implements Function0 {
             }
             case 1: {
                 final ApiClient apiClient2 = (ApiClient)this.source;
-                final ReferenceInfo referenceInfo = (ReferenceInfo)this.subject;
+                final CharacterItem referenceInfo = (CharacterItem)this.subject;
                 final MutableState extraState = (MutableState)this.extra;
                 // Clears the first state before loading so a previous result is not shown while
                 // the new one is fetched.
                 first.setValue(null);
-                CoroutineBuildersKt.launch(coroutineScope, null, new PageLoadCoroutine(apiClient2, referenceInfo, this.secondState, this.thirdState, extraState, null), 3);
+                CoroutineBuildersKt.launch(coroutineScope, null, new PageLoadCoroutine(apiClient2, referenceInfo, (ip2)this.secondState, (ip2)this.thirdState, (ip2)extraState, null), 3);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -172,7 +172,7 @@ public final class AppActionHandler implements Function0 {
             case 4: {
                 final StyleHistory styleHistory2 = (StyleHistory)this.subject;
                 final ApiClient apiClient5 = (ApiClient)this.source;
-                final ChatResponse chatResponse = (ChatResponse)this.extra;
+                final AssistantState chatResponse = (AssistantState)this.extra;
                 final String string = StringUtils.trim((String)first.getValue()).toString();
                 // Empty input after trimming is ignored and the field is left unchanged.
                 if (string.length() == 0) {
@@ -206,7 +206,7 @@ public final class AppActionHandler implements Function0 {
             case 6: {
                 final Function1 setupEntry2 = (Function1)this.subject;
                 final ApiClient apiClient7 = (ApiClient)this.source;
-                final SubtitleStyle subtitleStyle = (SubtitleStyle)this.extra;
+                final Style subtitleStyle = (Style)this.extra;
                 // Busy flag on and error cleared before the coroutine starts; the coroutine is
                 // handed both states so it can reset them.
                 first.setValue(Boolean.TRUE);
@@ -225,7 +225,7 @@ public final class AppActionHandler implements Function0 {
             case 8: {
                 final Context context3 = (Context)this.source;
                 final String supportedMimeType = (String)this.subject;
-                final UpdateInfo updateInfo = (UpdateInfo)this.extra;
+                final LatestRelease updateInfo = (LatestRelease)this.extra;
                 first.setValue(null);
                 final MutableState mutableState5 = this.secondState;
                 final File file = (File)mutableState5.getValue();
@@ -235,12 +235,12 @@ public final class AppActionHandler implements Function0 {
                     FileOpener.open(context3, file);
                 }
                 else if (supportedMimeType != null) {
-                    CoroutineBuildersKt.launch(coroutineScope, null, new PageLoadCoroutine(context3, supportedMimeType, updateInfo, this.thirdState, mutableState5, first, null), 3);
+                    CoroutineBuildersKt.launch(coroutineScope, null, new PageLoadCoroutine(context3, supportedMimeType, updateInfo, (ip2)this.thirdState, (ip2)mutableState5, (ip2)first, null), 3);
                 }
                 else {
                     String url = null;
                     if (updateInfo != null) {
-                        url = updateInfo.url;
+                        url = updateInfo.page;
                     }
                     StringUtils.removeSuffix(StringUtils.removeSuffix("com.example.assistant", ".dev"), ".qa");
                     // Falls back to a fixed address when no update info or url is given; trimEnd

@@ -13,26 +13,54 @@ import org.json.JSONObject
  * says whether it signed in. [completion] is the continuation the lambda form is made with; this
  * body is a plain suspend function and needs none.
  */
-class GoogleSignInCoroutine(
-    private val context: Context,
-    private val clientId: String,
+class GoogleSignInCoroutine private constructor(
+    private val context: Context?,
+    private val clientId: String?,
     private val api: ApiClient,
-    private val onSuccess: Function0<*>,
-    private val error: MutableState<Any?>,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?,
+    private val onSuccess: Function0<*>?,
+    private val error: MutableState<Any?>?,
+    private val onUser: Function1<Any?, Any?>?,
+    private val token: MutableState<Any?>?,
 ) : suspend () -> Boolean {
+    constructor(
+        context: Context,
+        clientId: String,
+        api: ApiClient,
+        onSuccess: Function0<*>,
+        error: MutableState<Any?>,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?,
+    ) : this(context, clientId, api, onSuccess, error, null, null)
+
+    /**
+     * The server half alone, for an ID token the device already handed over into [token]: the
+     * server's sign-in with it, the signed-in user to [onUser], and [token] emptied. A refusal
+     * throws, for the launching helper ([SetKt.launchAction]) to show.
+     */
+    constructor(
+        api: ApiClient,
+        onUser: Function1<Any?, Any?>,
+        token: MutableState<Any?>,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?,
+    ) : this(null, null, api, null, null, onUser, token)
+
     override suspend fun invoke(): Boolean {
+        if (onUser != null) {
+            val user = api.authenticate("auth/google", JSONObject().put("id_token", token!!.value))
+            onUser.invoke(user)
+            token.value = null
+            return true
+        }
         try {
-            val token = suspendCoroutineUninterceptedOrReturn<Any?> { GoogleAuthApi.authenticate(context, GetSignInOptions(clientId), it) }
+            val token = suspendCoroutineUninterceptedOrReturn<Any?> { GoogleAuthApi.authenticate(context!!, GetSignInOptions(clientId!!), it) }
             api.authenticate("auth/google", JSONObject().put("id_token", token))
         } catch (e: ApiException) {
-            error.value = e.message
+            error!!.value = e.message
             return false
         } catch (e: AuthError) {
-            error.value = e.message
+            error!!.value = e.message
             return false
         }
-        onSuccess.invoke()
+        onSuccess!!.invoke()
         return true
     }
 }

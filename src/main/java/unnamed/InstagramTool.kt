@@ -34,6 +34,25 @@ private suspend fun followAnalysis(api: ApiClient, uuid: String, report: Mutable
     report.value = answer
 }
 
+/**
+ * Starts the analysis of the page named in [name] (without its "@") with [busy] set and [error]
+ * and [report] cleared; it is followed until done, and the past analyses reload ([refresh]) after it.
+ */
+fun submitAnalysis(scope: CoroutineScope, busy: MutableState<Boolean>, error: MutableState<String?>, report: MutableState<IgReport?>,
+                   name: MutableState<String>, api: ApiClient, refresh: Counter) {
+    val page = name.value.trim().removePrefix("@")
+    busy.value = true
+    error.value = null
+    report.value = null
+    scope.launch {
+        ErrorHandlingTask({
+            val started = api.analyzeInstagramPage(page)
+            followAnalysis(api, started.uuid, report)
+        }, error, busy).run()
+        refresh.set(refresh.get() + 1)
+    }
+}
+
 /** Opens a tool screen's scrolling column headed by the tool panel's [header]; the caller ends it with endNode. */
 internal fun toolColumn(header: ContentStyle, composer: Composer) {
     ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(SpacedArrangement(10f, true, null), HorizontalAlignment.START, composer, 0),

@@ -9,6 +9,15 @@ public final class SetKt {
     }
 
     /**
+     * Runs a sign-in step: sending is set and error and result are cleared before it launches;
+     * a refusal shows in error, and sending is cleared at the end either way.
+     */
+    public static void launchAction(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState sending,
+            androidx.compose.runtime.MutableState error, androidx.compose.runtime.MutableState result, GoogleSignInCoroutine block) {
+        SetActions.launchAction(scope, sending, error, result, block);
+    }
+
+    /**
      * The name of a tile mode ordinal (0 clamp, 1 repeat, 2 mirror, 3 decal) as gradients print
      * it in their toString.
      */

@@ -182,7 +182,11 @@ final class ChatRoutes {
             return Json.obj("attachment", Json.obj("id", "a" + s.nextId(), "kind", "sheet", "name", url.replaceAll(".*/d/([^/]+).*", "$1")));
         });
         r.on("POST", "chats/transcribe", c -> {
-            throw new Fail(503, "unavailable", "تبدیلِ صدا به متن روی این سرور نیست");
+            c.me();
+            Call.Part audio = c.file("file");
+            if (audio == null || audio.bytes().length == 0) throw new Fail(422, "validation", "صدایی نرسید");
+            // No speech-to-text here: the words are a placeholder that names the recording it got.
+            return Json.obj("text", "پیامِ گفتاری (" + ((audio.bytes().length + 1023) / 1024) + " کیلوبایت صدا)");
         });
         r.on("GET", "national/messages/*", c -> {
             long id = c.id(2);

@@ -1,6 +1,10 @@
 package unnamed
 
+import android.Manifest
 import android.content.Context
+import android.content.pm.PackageManager
+import android.view.View
+import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -23,6 +27,7 @@ object ChatScreens {
     private const val ITEM_KEY = -602187112
     private const val RENAME_KEY = 872541928
     private const val ACTIONS_KEY = -602187113
+    private const val MIC_KEY = -602187114
 
     /**
      * The chat tab's body: the chat list, or the open chat with its messages. [callback] leaves the
@@ -256,10 +261,59 @@ object ChatScreens {
                     }, 0), 8f), if (blank) theme.textMuted else theme.accent, type.labelMedium)
             }
             ChatAttachments.button(api, chat.id, config.value, attachments, composer)
+            dictation(api, field, composer)
             TextFields.outlinedTextField(field.value, { value: Any? -> field.value = value as String; Unit },
                 PaddingKt.weighted(EmptyModifier.INSTANCE, 1f), true, null, labelOf("پیامت را بنویس"), null, null, null, null,
                 false, null, null, null, false, 4, 1, null, null, null, composer, 0, 0, 0, 0)
         }
+    }
+
+    /**
+     * The mic of the send row: dictate instead of typing. «بگو» starts a recording once the
+     * microphone is allowed (the permission's answer goes to ScaleAction case 1, which takes the
+     * audio focus, starts [VoiceRecorder] and says why the microphone is needed when it is
+     * refused); «پایانِ گفتن» ends it, and the recording is written out by the server
+     * (PollingCoroutine mode 8: `chats/transcribe`, the upload's label 1) into [field], after what
+     * the field holds. Leaving the chat or the app going to the background throws a running
+     * recording away (ScaleAction case 2).
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun dictation(api: ApiClient, field: MutableState<String>, composer: Composer) {
+        composer.startReplaceGroup(MIC_KEY)
+        val context = composer.consume(AndroidCompositionLocals_androidKt.LocalContext) as Context
+        val view = composer.consume(AndroidCompositionLocals_androidKt.LocalView) as View
+        val recorder = ComposerHelpers.remember(composer) { VoiceRecorder(context) } as VoiceRecorder
+        val guard = ComposerHelpers.remember(composer) { RecorderGuard(context) } as RecorderGuard
+        val recording = state(composer, false)
+        val busy = state(composer, false)
+        val scope = ComposerHelpers.remember(composer) { rememberCoroutineScope(composer) } as CoroutineScope
+        val start = ScaleAction(context, guard, recorder, recording, 1)
+        val permission = CollectionUtils2.rememberLauncher(PickContentContract(PickContentContract.REQUEST_PERMISSION, false), start, composer)
+        disposableEffect(recorder, ScaleAction(MediaTypeFactory.getLifecycleOwner(view).lifecycle, recorder, recording, guard, 2), composer)
+        when {
+            busy.value -> text(composer, "در حالِ نوشتن…", PaddingKt.padding(EmptyModifier.INSTANCE, 8f),
+                ThemePresets.getCurrentTheme().textMuted, (composer.consume(ThemeKey.LOCAL) as ThemeState).labelMedium)
+            recording.value -> button(composer, "پایانِ گفتن") {
+                val audio = recorder.finishRecording()
+                recording.value = false
+                guard.release()
+                if (audio == null) {
+                    Toast.makeText(context, "صدایی ضبط نشد؛ دوباره بگو.", Toast.LENGTH_SHORT).show()
+                } else {
+                    busy.value = true
+                    CoroutineBuildersKt.launch(scope, null, PollingCoroutine(api, audio, context, field as MutableState2, busy as MutableState2, null), 3)
+                }
+            }
+            // With the microphone allowed already the recording starts at once, as on the permission's answer.
+            else -> button(composer, "بگو") {
+                if (context.checkSelfPermission(Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
+                    start.invoke(true)
+                } else {
+                    permission.launch(Manifest.permission.RECORD_AUDIO)
+                }
+            }
+        }
+        composer.endReplaceGroup()
     }
 
     /**

@@ -36,7 +36,8 @@ import static org.robolectric.Shadows.shadowOf;
  * bounds) after the start and after each step of {@code app.steps}: {@code click:Text} taps the item
  * that shows or is labelled Text, {@code type:words} types into the focused field, {@code code:phone}
  * types the last sign-in code that the backend stand-in sent to that number, {@code pick:file} answers
- * the picker the app started last with that file. Not a test: the
+ * the picker the app started last with that file, {@code allow} allows the permission it asked last, {@code say:file}
+ * makes that sound file the running recording. Not a test: the
  * surefire includes leave it out; it runs only when named with -Dtest=AppHost.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +75,10 @@ public class AppHost {
                     type(activity, sentCode(step.substring(5)));
                 } else if (step.startsWith("pick:")) {
                     pick(activity, step.substring(5));
+                } else if (step.equals("allow")) {
+                    allow(activity);
+                } else if (step.startsWith("say:")) {
+                    say(step.substring(4));
                 } else if (step.equals("back")) {
                     back(activity);
                 } else {
@@ -327,6 +332,20 @@ public class AppHost {
     private static void pick(Activity activity, String path) {
         org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(path).getAbsoluteFile())));
+    }
+
+    /** Answers the permission request the app made last as the system's dialog does when it is allowed. */
+    private static void allow(Activity activity) {
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
+        int[] granted = new int[asked.requestedPermissions.length];
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+    }
+
+    /** What the microphone heard: the sound file at path becomes the running recording (the recorder writes none here). */
+    private static void say(String path) throws java.io.IOException {
+        File recording = new VoiceRecorder(RuntimeEnvironment.getApplication()).getRecordingFile();
+        java.nio.file.Files.copy(new File(path).toPath(), recording.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
     }
 
     private static void type(Activity activity, String words) {

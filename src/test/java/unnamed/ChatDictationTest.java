@@ -29,19 +29,28 @@ public class ChatDictationTest {
         BackendServer.stop();
     }
 
-    @Test
-    public void aRecordingIsWrittenIntoTheField() throws Exception {
+    /** Signs in with the phone, opens the Chat tab and starts a new chat, whose composer shows the mic. */
+    private MainActivity openNewChat(String phone) throws Exception {
         BackendServer.start();
         ApiClient api = new ApiClient(new AppStorage(app), null);
-        String phone = "09120000026";
         ChatTest.call((s, c) -> api.sendAuthCode(phone, null, null, false, c));
         ChatTest.call((s, c) -> api.verifyCode(phone, BackendServer.lastCode(phone), null, c));
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).putExtra("open", "chat")).setup().get();
-        ComposeHostView host = (ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        ComposeHostView host = host(activity);
         assertTrue(ChatTest.waitFor(host, "+ گفت‌وگوی تازه"));
         ChatTest.tap(host, "+ گفت‌وگوی تازه");
         assertTrue(ChatTest.waitFor(host, "بگو"));
+        return activity;
+    }
+
+    private static ComposeHostView host(MainActivity activity) {
+        return (ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    @Test
+    public void aRecordingIsWrittenIntoTheField() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ComposeHostView host = host(openNewChat("09120000026"));
         ChatTest.tap(host, "پیامت را بنویس");
         host.onCreateInputConnection(new EditorInfo()).commitText("سلام", 1);
 
@@ -58,17 +67,8 @@ public class ChatDictationTest {
 
     @Test
     public void aRefusedMicrophoneSaysWhyItIsNeeded() throws Exception {
-        BackendServer.start();
-        ApiClient api = new ApiClient(new AppStorage(app), null);
-        String phone = "09120000027";
-        ChatTest.call((s, c) -> api.sendAuthCode(phone, null, null, false, c));
-        ChatTest.call((s, c) -> api.verifyCode(phone, BackendServer.lastCode(phone), null, c));
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).putExtra("open", "chat")).setup().get();
-        ComposeHostView host = (ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        assertTrue(ChatTest.waitFor(host, "+ گفت‌وگوی تازه"));
-        ChatTest.tap(host, "+ گفت‌وگوی تازه");
-        assertTrue(ChatTest.waitFor(host, "بگو"));
-
+        MainActivity activity = openNewChat("09120000027");
+        ComposeHostView host = host(activity);
         ChatTest.tap(host, "بگو");
         // The system's dialog answers: refused.
         org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();

@@ -204,8 +204,8 @@ final class CreationRoutes {
             return Json.obj("videos", out);
         });
         r.on("GET", "trends/genjutsu", c -> Json.obj(
-                "templates", List.of(Json.obj("id", 1, "title", "رقص", "operation", "جایگزینیِ چهره", "seconds", 8,
-                        "thumb", "media/genjutsu-1.png", "card", "media/genjutsu-1.png", "preview", null, "video", null, "categories", List.of("fun"))),
+                "templates", List.of(Json.obj("id", 1, "title", "رقص", "operation", "motion", "seconds", 8,
+                        "thumb", "https://api.example/media/genjutsu-1.png", "card", "https://api.example/media/genjutsu-1.png", "preview", null, "video", null, "categories", List.of("fun"))),
                 "categories", List.of(Json.obj("key", "fun", "label", "سرگرمی")),
                 "own_video", Json.obj("min_seconds", 4, "max_seconds", 30, "max_mb", 300), "max_photos", 5, "phone_verified", true));
         r.on("POST", "trends/genjutsu/check", c -> Json.obj("minor", false, "warnings", List.of()));

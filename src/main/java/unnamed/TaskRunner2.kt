@@ -85,11 +85,11 @@ private suspend fun answerPermission(
     }
 }
 
-private suspend fun requestQuote(
+internal suspend fun requestQuote(
     source: ApiClient,
     flag: Boolean,
     timestamp: Timestamp?,
-    payload: String,
+    payload: String?,
     styleHistory: StyleHistory,
     loading: MutableState<FetchResult?>,
     output: MutableState<String?>

@@ -280,7 +280,8 @@ public class AppHost {
         for (int i = 0; i < 20 && (at[1] < 0 || at[1] + target.getHeight() > host.getHeight()); i++) {
             float from = host.getHeight() * (at[1] < 0 ? 0.3f : 0.8f);
             float to = host.getHeight() * (at[1] < 0 ? 0.8f : 0.3f);
-            float mid = host.getWidth() / 2f;
+            // Near the window's edge, clear of the tool panel's floating card and the assistant's button.
+            float mid = host.getWidth() * 0.05f;
             long now = SystemClock.uptimeMillis();
             host.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, mid, from, 0));
             for (int k = 1; k <= 5; k++) {

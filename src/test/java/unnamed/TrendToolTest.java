@@ -95,7 +95,7 @@ public class TrendToolTest {
         AssistantTest.idle();
     }
 
-    private static ClickableElement clickOf(LayoutNode node, String label) {
+    static ClickableElement clickOf(LayoutNode node, String label) {
         ClickableElement click = node.modifier.foldIn(null, (found, e) -> e instanceof ClickableElement
                 && label.equals(((ClickableElement) e).label) ? (ClickableElement) e : found);
         for (LayoutNode child : node.getChildren()) {

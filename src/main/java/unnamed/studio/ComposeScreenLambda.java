@@ -9,6 +9,7 @@ import unnamed.ApiClient;
 import unnamed.CloseableKt;
 import unnamed.ColumnLayout;
 import unnamed.ComposableContent;
+import unnamed.CompositionUtils;
 import unnamed.Composer;
 import unnamed.ComposeVoiceUiHelpers;
 import unnamed.ComposerHelpers;
@@ -38,7 +39,7 @@ import unnamed.VerticalArrangement;
  * The selected tool's screen under the tool panel's header, as PanelContentLambda kind 1 chooses it
  * (that file is still pending): each tool's screen function takes the header, and the Studio draft
  * only when it is of that tool's kind. The tools whose screens are in no file yet (text on a photo,
- * subtitles, genjutsu) show the header over a line that says so.
+ * subtitles) show the header over a line that says so.
  */
 public final class ComposeScreenLambda implements SuspendFunction {
     private final ApiClient api;
@@ -97,6 +98,10 @@ public final class ComposeScreenLambda implements SuspendFunction {
         }
         if ("voiceover".equals(selectedKey.getValue())) {
             TextStyles.renderVoiceoverScreen(api, header, composer, 56);
+            return Unit.INSTANCE;
+        }
+        if ("genjutsu".equals(selectedKey.getValue())) {
+            CompositionUtils.renderGenjutsuScreen(api, null, onShowCreations, header, composer, 3128, 0);
             return Unit.INSTANCE;
         }
         if ("trend".equals(selectedKey.getValue())) {

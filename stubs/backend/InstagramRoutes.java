@@ -86,7 +86,7 @@ final class InstagramRoutes {
         return 40 + seed(name) % 55;
     }
 
-    /** The report: scorecard metrics, the best and weakest posts, the niche's reels and a week's plan. */
+    /** The report: scorecard metrics, the best and weakest posts, the niche (its hashtags and reels) and a week's plan. */
     private static Map<String, Object> report(String name) {
         int n = seed(name);
         long followers = 1000L + n * 37L;
@@ -118,6 +118,6 @@ final class InstagramRoutes {
         for (int k = 0; k < 3; k++) {
             plan.add(Json.obj("day", DAYS[(n + k * 2) % 7], "format", formats[k], "idea", formats[k] + " درباره‌ی کارِ روزانه‌ی @" + name));
         }
-        return Json.obj("niche", name, "metrics", metrics, "posts", posts, "reels", reels, "plan", plan);
+        return Json.obj("niche", name, "niche_tags", Json.list(name, name + "_ideas", "reels_" + name), "metrics", metrics, "posts", posts, "reels", reels, "plan", plan);
     }
 }

@@ -19,6 +19,17 @@ public final class AnalysisUi {
         InstagramToolKt.instagramScreen(api, header, composer);
     }
 
+    /** The niche's hashtags (each already "#tag") on one line; see {@link InstagramToolKt#hashtagLine}. */
+    public static void showHashtags(java.util.List tags, Composer composer, int changed) {
+        InstagramToolKt.hashtagLine(tags, composer);
+    }
+
+    /** A viral reel's card of the niche; see {@link InstagramToolKt#reelCard}. */
+    public static void showReelCard(IgViralPlan reel, ReelCardOptions options, String page, SuspendFunction footer, ActionCallback3 onOpen,
+            Composer composer, int changed) {
+        InstagramToolKt.reelCard(reel, options, page, footer, onOpen, composer);
+    }
+
     /**
      * A balance line: the label on the start side and the amount (in toman or credits, as the
      * account shows them; see {@link NumberFormatter#formatAmount}) in bold at the end.

@@ -6,8 +6,8 @@ import org.json.JSONObject
  * The Instagram page analysis as the server answers it (POST instagram/analyses starts one, GET
  * instagram/analyses/{uuid} looks at it): the history entry (IgItem) and, once it is done, the
  * report the analysis screens show: the scorecard's metrics (IgMetrics), the best and weakest
- * posts (PostStats), the niche's viral reels with a plan to adapt each (IgViralPlan, IgScript)
- * and a week's content plan (IgPlanItem).
+ * posts (PostStats), the niche with its hashtags and its viral reels with a plan to adapt each
+ * (NicheAnalysis, IgViralPlan, IgScript) and a week's content plan (IgPlanItem).
  */
 
 /** One post of the page as the report ranks it: "strong" or "weak", with why and what to do next. */
@@ -25,13 +25,22 @@ data class PostStats(
 /** One post of the content plan: the day, the format (reel, carousel, story) and the idea. */
 data class IgPlanItem(@JvmField val day: String, @JvmField val format: String, @JvmField val idea: String)
 
+/**
+ * The page's niche as the report names it, the hashtags it was searched by and its viral reels
+ * (HelpPageContent's branch 2 shows it: the niche, the tags, then a card a reel).
+ */
+data class NicheAnalysis(
+    @JvmField val niche: String?,
+    @JvmField val hashtags: List<String>,
+    @JvmField val reels: List<IgViralPlan>,
+)
+
 /** An analysis: its history entry, and the report's parts once [item]'s status is "done" ([metrics] null before). */
 data class IgReport(
     @JvmField val item: IgItem,
-    @JvmField val niche: String?,
+    @JvmField val niche: NicheAnalysis?,
     @JvmField val metrics: IgMetrics?,
     @JvmField val posts: List<PostStats>,
-    @JvmField val reels: List<IgViralPlan>,
     @JvmField val plan: List<IgPlanItem>,
 )
 
@@ -43,7 +52,7 @@ fun JSONObject.parseIgItem(): IgItem = IgItem(getStringOrThrow("uuid"), optStrin
 
 /** The analysis with its report, when the answer holds one. */
 fun JSONObject.parseIgReport(): IgReport {
-    val report = optJSONObject("report") ?: return IgReport(parseIgItem(), null, null, emptyList(), emptyList(), emptyList())
+    val report = optJSONObject("report") ?: return IgReport(parseIgItem(), null, null, emptyList(), emptyList())
     val m = report.getJsonObjectOrThrow("metrics")
     val metrics = IgMetrics(m.optInt("posts_read"), m.optLong("followers"), m.optDoubleOrNull("avg_likes"), m.optBoolean("likes_hidden"),
         m.optDoubleOrNull("avg_comments"), m.optDoubleOrNull("avg_views"), m.optDoubleOrNull("engagement_rate"),
@@ -60,5 +69,5 @@ fun JSONObject.parseIgReport(): IgReport {
             s?.let { IgScript(s.optString("hook"), s.optString("caption"), s.optStringList("scenes")) })
     }
     val plan = report.optArray("plan").map { IgPlanItem(it.optString("day"), it.optString("format"), it.optString("idea")) }
-    return IgReport(parseIgItem(), report.optStringOrNull("niche"), metrics, posts, reels, plan)
+    return IgReport(parseIgItem(), NicheAnalysis(report.optStringOrNull("niche"), report.optStringList("niche_tags"), reels), metrics, posts, plan)
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.CoroutineScope
@@ -139,7 +140,7 @@ fun instagramScreen(api: ApiClient, header: ContentStyle, composer: Composer) {
 private fun reportScreens(report: IgReport, tab: MutableState<Int>, composer: Composer) {
     val theme = ThemePresets.getCurrentTheme()
     val type = composer.consume(ThemeKey.LOCAL) as ThemeState
-    sectionText("@" + report.item.username + (if (report.niche != null) " · حوزه: " + report.niche else ""), theme.textPrimary,
+    sectionText("@" + report.item.username, theme.textPrimary,
         type.titleMedium, null, composer)
     for (pair in REPORT_TABS.indices.chunked(2)) {
         ComposerHelpers.startLayout(composer, RowLayout.measurePolicy(SpacedArrangement(8f, true, null), VerticalAlignment.CENTER_VERTICALLY, composer, 0),
@@ -154,7 +155,7 @@ private fun reportScreens(report: IgReport, tab: MutableState<Int>, composer: Co
     when (tab.value) {
         0 -> scorecard(report, composer)
         1 -> posts(report.posts, composer)
-        2 -> viralReels(report.reels, composer)
+        2 -> nicheScreen(report.niche, report.item.username, composer)
         else -> contentPlan(report.plan, composer)
     }
     composer.endReplaceGroup()
@@ -206,27 +207,67 @@ private fun posts(posts: List<PostStats>, composer: Composer) {
     }
 }
 
-/** The niche's viral reels, each with why it worked, how to adapt it and a script to film. */
-private fun viralReels(reels: List<IgViralPlan>, composer: Composer) {
+/** What a reel card shows beyond the reel's why and how: [showScript] adds the script to film (hook, scenes, caption). */
+class ReelCardOptions(@JvmField val showScript: Boolean)
+
+private val REEL_CARD = ReelCardOptions(true)
+
+/**
+ * The niche tab, in the shape of HelpPageContent's branch 2 (which stays pending until its branch
+ * 3's AsyncActionRunner compiles): the niche's name, its hashtags, then a card a reel of the
+ * niche, whose tap opens the reel; the page's own name ([page]) goes on each card.
+ */
+private fun nicheScreen(niche: NicheAnalysis?, page: String, composer: Composer) {
     val theme = ThemePresets.getCurrentTheme()
     val type = composer.consume(ThemeKey.LOCAL) as ThemeState
+    val context = composer.consume(AndroidCompositionLocals_androidKt.LocalContext) as Context
+    if (niche?.niche != null && niche.niche.isNotBlank()) sectionText("حوزه: " + niche.niche, theme.textSecondary, type.bodyMedium, null, composer)
+    if (niche != null && niche.hashtags.isNotEmpty()) hashtagLine(niche.hashtags.map { "#$it" }, composer)
+    val reels = niche?.reels ?: emptyList()
     if (reels.isEmpty()) sectionText("این بار ریلزِ پربازدیدی در این حوزه پیدا نشد.", theme.textMuted, type.bodyMedium, null, composer)
     for (reel in reels) {
         composer.startMovableGroup(INSTAGRAM_KEY + 21, reel.code)
-        sectionCard(reel.code, null, composer) {
-            sectionText("ریلز " + reel.code, theme.textPrimary, type.titleSmall, null, composer)
-            sectionText("چرا گرفت: " + reel.why, theme.textSecondary, type.bodyMedium, null, composer)
-            sectionText("برای صفحه‌ی تو: " + reel.adapt, theme.textPrimary, type.bodyMedium, null, composer)
-            sectionText("الهام بگیر از: " + reel.inspire, theme.textSecondary, type.bodyMedium, null, composer)
-            sectionText("کپی نکن: " + reel.copy, theme.danger, type.bodySmall, null, composer)
-            val script = reel.script
-            if (script != null) {
-                sectionText("قلاب: " + script.hook, theme.textPrimary, type.bodyMedium, null, composer)
-                script.scenes.forEachIndexed { i, scene -> sectionText("صحنه‌ی ${i + 1}: $scene", theme.textSecondary, type.bodySmall, null, composer) }
-                sectionText("کپشن: " + script.caption, theme.textSecondary, type.bodySmall, null, composer)
-            }
+        // The tap is made again when the context or the reel changes.
+        var open = composer.rememberedValue()
+        if (composer.changedInstance(context) or composer.changedInstance(reel) || open === EmptyMarker.INSTANCE) {
+            open = ItemClickHandler(context, reel, 1)
+            composer.updateRememberedValue(open)
         }
+        reelCard(reel, REEL_CARD, page, null, open as ActionCallback3, composer)
         composer.endMovableGroup()
+    }
+}
+
+/** The niche's hashtags on one line, in the accent colour. */
+fun hashtagLine(tags: List<String>, composer: Composer) {
+    val type = composer.consume(ThemeKey.LOCAL) as ThemeState
+    sectionText(tags.joinToString("  "), ThemePresets.getCurrentTheme().accent, type.bodyMedium, null, composer)
+}
+
+/**
+ * A viral reel of the niche: why it worked, how [page] can make it its own, what to take and what
+ * not to copy, the script when [options] ask for it, and «دیدنِ ریلز» ([onOpen]); [footer], when
+ * given, is composed under it.
+ */
+fun reelCard(reel: IgViralPlan, options: ReelCardOptions, page: String?, footer: SuspendFunction?, onOpen: ActionCallback3, composer: Composer) {
+    val theme = ThemePresets.getCurrentTheme()
+    val type = composer.consume(ThemeKey.LOCAL) as ThemeState
+    sectionCard(reel.code, null, composer) {
+        sectionText("ریلز " + reel.code, theme.textPrimary, type.titleSmall, null, composer)
+        sectionText("چرا گرفت: " + reel.why, theme.textSecondary, type.bodyMedium, null, composer)
+        sectionText((if (page.isNullOrEmpty()) "برای صفحه‌ی تو: " else "برای @$page: ") + reel.adapt, theme.textPrimary, type.bodyMedium, null, composer)
+        sectionText("الهام بگیر از: " + reel.inspire, theme.textSecondary, type.bodyMedium, null, composer)
+        sectionText("کپی نکن: " + reel.copy, theme.danger, type.bodySmall, null, composer)
+        val script = reel.script
+        composer.startReplaceGroup(if (options.showScript && script != null) 1 else 0)
+        if (options.showScript && script != null) {
+            sectionText("قلاب: " + script.hook, theme.textPrimary, type.bodyMedium, null, composer)
+            script.scenes.forEachIndexed { i, scene -> sectionText("صحنه‌ی ${i + 1}: $scene", theme.textSecondary, type.bodySmall, null, composer) }
+            sectionText("کپشن: " + script.caption, theme.textSecondary, type.bodySmall, null, composer)
+        }
+        composer.endReplaceGroup()
+        UiKit.textButton("دیدنِ ریلز", { onOpen.invoke(); Unit }, null, theme.accent, true, composer, 0, 0)
+        footer?.invoke(composer, 0)
     }
 }
 

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** C2, Studio's Instagram tool: an empty page name starts nothing; a page name gives its scorecard, posts, niche reels and plan. */
+/** C2, Studio's Instagram tool: an empty page name starts nothing; a page name gives its scorecard, posts, niche (hashtags, reels that open) and plan. */
 @RunWith(RobolectricTestRunner.class)
 public class InstagramToolTest {
     @After
@@ -58,8 +58,12 @@ public class InstagramToolTest {
         assertTrue(waitFor(host, "ضعیف"));
         assertTrue(waitForStart(host, "دفعه‌ی بعد: "));
         tap(host, "وایرال‌های حوزه");
+        assertTrue(waitForStart(host, "#cafe_rose"));
         assertTrue(waitForStart(host, "قلاب: "));
         assertTrue(waitForStart(host, "صحنه‌ی 1: "));
+        // A reel's «دیدنِ ریلز» (under the window's edge; its click as a tap runs it) leaves the app for the reel's page.
+        click(host.root, "دیدنِ ریلز");
+        assertTrue(shadowOf(activity).getNextStartedActivity().getDataString().startsWith("https://www.instagram.com/reel/"));
         tap(host, "برنامه‌ی محتوا");
         assertTrue(waitFor(host, "برنامه‌ی هفته‌ی بعد"));
         assertFalse(texts(host.root).stream().anyMatch(t -> t.startsWith("امتیازِ صفحه: ")));
@@ -68,6 +72,22 @@ public class InstagramToolTest {
         tap(host, "تحلیلِ صفحه‌ای دیگر");
         assertTrue(waitFor(host, "تحلیل‌های قبلی"));
         assertTrue(waitForStart(host, "@cafe_rose · "));
+    }
+
+    /** Runs the click of the first item labelled [label] under the node; true when there was one. */
+    private static boolean click(LayoutNode node, String label) {
+        ClickableElement click = node.modifier.<ClickableElement>foldIn(null, (found, e) -> found != null ? found
+                : e instanceof ClickableElement && label.equals(((ClickableElement) e).label) ? (ClickableElement) e : null);
+        if (click != null) {
+            click.onClick.invoke();
+            return true;
+        }
+        for (LayoutNode child : node.getChildren()) {
+            if (click(child, label)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Runs the main looper, its clock going on (the analysis is looked at every 2 s), until a node's text starts with the prefix. */

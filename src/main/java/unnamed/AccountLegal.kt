@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /*
  * The account host's «حریمِ خصوصی و قوانین» section: the privacy and terms tabs (PolicyTabSelector
- * picks the slug) over the chosen page (GET pages/{slug}). HelpPageContent stays pending.
+ * picks the slug) over the chosen page (GET pages/{slug}).
  */
 
 private const val LEGAL_KEY = 1655031501

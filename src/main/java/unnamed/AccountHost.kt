@@ -147,9 +147,12 @@ private fun accountPage(api: ApiClient, user: SignInResult, section: MutableStat
     val theme = ThemePresets.getCurrentTheme()
     val type = composer.consume(ThemeKey.LOCAL) as ThemeState
     val wide = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE)
-    ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(SpacedArrangement(8f, true, null), HorizontalAlignment.START, composer, 0),
-        ScrollModifiers.verticalScroll(wide, ScrollModifiers.rememberScrollState(composer)))
     val chosen = section.value as String?
+    val scroll = ScrollModifiers.verticalScroll(wide, ScrollModifiers.rememberScrollState(composer))
+    // The top-up screen scrolls its own column between its header and its pay button, so it takes
+    // the page's height instead of scrolling with it.
+    ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(SpacedArrangement(8f, true, null), HorizontalAlignment.START, composer, 0),
+        if (chosen == "sitetopup") SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE) else scroll)
     // The ticket the support section opens first: the route's, or a support notice's.
     @Suppress("UNCHECKED_CAST")
     val openedTicket = ComposerHelpers.remember(composer) { mutableStateOf(ticket) } as MutableState<String?>
@@ -161,7 +164,7 @@ private fun accountPage(api: ApiClient, user: SignInResult, section: MutableStat
             PaddingKt.padding(EmptyModifier.INSTANCE, 8f, 0f), theme.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
             type.titleMedium, composer, 0, 0, 0)
         composer.endNode()
-        accountSection(api, user, chosen, onUser, onLogout, { section.value = null },
+        accountSection(api, user, chosen, onUser, onLogout, { section.value = null }, { key -> section.value = key },
             openedTicket.value, { id -> openedTicket.value = id; section.value = "support" }, composer)
         composer.endReplaceGroup()
     } else {
@@ -185,9 +188,10 @@ private fun accountPage(api: ApiClient, user: SignInResult, section: MutableStat
     composer.endNode()
 }
 
-/** The body of the chosen section; [onBack] goes back to the list. */
+/** The body of the chosen section; [onBack] goes back to the list, [open] opens another section. */
 private fun accountSection(api: ApiClient, user: SignInResult, chosen: String, onUser: Callback3, onLogout: ActionCallback3,
-                           onBack: () -> Unit, ticket: String?, openTicket: (String) -> Unit, composer: Composer) {
+                           onBack: () -> Unit, open: (String) -> Unit, ticket: String?, openTicket: (String) -> Unit,
+                           composer: Composer) {
     composer.startReplaceGroup(1655030919)
     when (chosen) {
         "profile" -> {
@@ -206,8 +210,8 @@ private fun accountSection(api: ApiClient, user: SignInResult, chosen: String, o
         "memory" -> memorySection(api, composer)
         "team" -> teamSection(api, composer)
         "brands" -> brandsSection(api, composer)
-        "sitetopup" -> topUpSection(api, composer)
-        "store" -> storeSection(api, composer)
+        "sitetopup" -> topUpSection(api, onBack, composer)
+        "store" -> storeSection(api, { open("sitetopup") }, composer)
         "referral" -> referralSection(api, composer)
     }
     composer.endReplaceGroup()

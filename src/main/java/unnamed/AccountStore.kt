@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  * The account host's «فروشگاه» section: the credit packages (GET store/products) and a buy, the
  * first commit's MultiVariantSuspendLambda variant 3: the order (POST store/orders) and, as no
  * in-app billing takes the payment in this version, its outcome reported unavailable (POST
- * store/orders/outcome); paying on the website then shows: the top-up section below it.
+ * store/orders/outcome); paying on the website is then offered: the top-up section ("sitetopup").
  * PurchaseScreenContent is the first commit's form of the screen and stays pending (its toolkit
  * names are in no file yet).
  */
@@ -35,8 +35,8 @@ private class StoreState {
     }
 }
 
-/** The store section. */
-fun storeSection(api: ApiClient, composer: Composer) {
+/** The store section; [openTopUp] opens the top-up section, the website's way to pay. */
+fun storeSection(api: ApiClient, openTopUp: () -> Unit, composer: Composer) {
     composer.startReplaceGroup(STORE_KEY)
     val theme = ThemePresets.getCurrentTheme()
     val type = composer.consume(ThemeKey.LOCAL) as ThemeState
@@ -75,6 +75,9 @@ fun storeSection(api: ApiClient, composer: Composer) {
         SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), selected != null && !buying, buying, composer, 0, 0)
     state.message.value?.let { sectionText(it, theme.success, type.bodyMedium, null, composer) }
     UiKit.errorText(state.error.value, composer, 0)
-    if (state.onWebsite.value) topUpSection(api, composer)
+    if (state.onWebsite.value) {
+        UiKit.secondaryButton("پرداخت از راهِ سایت", { openTopUp(); Unit }, SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), 0L,
+            true, composer, 0, 0)
+    }
     composer.endReplaceGroup()
 }

@@ -18,3 +18,9 @@ fun Double.amount(): String {
     val credits = ceil(this / CreditSettings.tomanPerCredit.coerceAtLeast(1L)).toLong()
     return persianNumbers.format(credits) + " اعتبار"
 }
+
+/** [amount] for a whole toman amount, under the name the top-up screen's cards call. */
+object AmountFormat {
+    @JvmStatic
+    fun format(toman: Long): String = toman.toDouble().amount()
+}

@@ -95,6 +95,16 @@ public final class CanvasRestore {
         MiscHelpers.applyKeyHash(hash, (Composer) composer, (NodeSetter) setter, (Composer) nodeComposer);
     }
 
+    /** {@link Strings#concat} under the name the top-up screen's range line uses. */
+    public static String concat(String first, String second, String third) {
+        return Strings.concat(first, second, third);
+    }
+
+    /** {@link MiscHelpers#applyKeyHash} for a composer held under its short name. */
+    public static void applyKeyHash(int hash, vh1 composer, nh0 setter, vh1 nodeComposer) {
+        MiscHelpers.applyKeyHash(hash, (Composer) composer, (NodeSetter) setter, (Composer) nodeComposer);
+    }
+
     /** {@link ComposerHelpers#setKeyHash} for a setter held under its {@link SlotKey} name. */
     public static void setKeyHash(int hash, Composer composer, SlotKey setter, Composer nodeComposer) {
         ComposerHelpers.setKeyHash(hash, composer, setter, nodeComposer);

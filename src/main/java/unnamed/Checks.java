@@ -11,4 +11,9 @@ public final class Checks {
     public static void fail(String message) {
         Preconditions.checkArgument(message);
     }
+
+    /** {@link #fail} under the name the layout weights' checks use. */
+    public static void illegalArgument(String message) {
+        fail(message);
+    }
 }

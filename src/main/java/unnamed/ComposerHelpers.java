@@ -63,6 +63,11 @@ public final class ComposerHelpers {
         }
     }
 
+    /** {@link #set(Function2, Composer, Object)} for a composer held under its short name. */
+    public static void set(Function2 setter, vh1 composer, Object value) {
+        set(setter, (Composer) composer, value);
+    }
+
     /**
      * Checks, after the key hash and before the modifier of a layout node are set, that the update
      * steps reach the node of the node group that is open: the composer and the applier must both

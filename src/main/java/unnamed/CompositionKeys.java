@@ -9,25 +9,25 @@ import kotlin.Unit;
  */
 public final class CompositionKeys {
     /** Gives a layout node the policy that measures and places its children. */
-    public static final NodeSetter SET_MEASURE_POLICY = (node, value) -> {
+    public static final ComposerSetter SET_MEASURE_POLICY = (node, value) -> {
         ((LayoutNode) node).setMeasurePolicy((MeasurePolicy) value);
         return Unit.INSTANCE;
     };
 
     /** Gives a layout node its modifier chain. */
-    public static final NodeSetter SET_MODIFIER = (node, value) -> {
+    public static final ComposerSetter SET_MODIFIER = (node, value) -> {
         ((LayoutNode) node).setModifier((Modifier) value);
         return Unit.INSTANCE;
     };
 
     /** Gives a layout node the composition locals of its place (density, direction, ...). */
-    public static final NodeSetter SET_LOCAL_MAP = (node, value) -> {
+    public static final ComposerSetter SET_LOCAL_MAP = (node, value) -> {
         ((LayoutNode) node).setLocalMap((LocalsMap) value);
         return Unit.INSTANCE;
     };
 
     /** Gives a layout node the composite key hash of its place, by which saved state is found. */
-    public static final NodeSetter SET_COMPOSITE_KEY_HASH = (node, value) -> {
+    public static final ComposerSetter SET_COMPOSITE_KEY_HASH = (node, value) -> {
         ((LayoutNode) node).compositeKeyHash = ((Number) value).intValue();
         return Unit.INSTANCE;
     };
@@ -59,6 +59,7 @@ public final class CompositionKeys {
     public static final HorizontalAlignment COLUMN_ALIGN = HorizontalAlignment.START;
     public static final HorizontalAlignment startAlignment = HorizontalAlignment.START;
     public static final HorizontalAlignment startHorizontally = HorizontalAlignment.START;
+    public static final HorizontalAlignment horizontalAlignment = HorizontalAlignment.START;
     public static final HorizontalAlignment paintKey = HorizontalAlignment.START;
     public static final HorizontalAlign centerHorizontally = HorizontalAlign.CENTER;
     public static final HorizontalAlign ALIGNMENT = HorizontalAlign.START;
@@ -87,22 +88,22 @@ public final class CompositionKeys {
 
     // The layout-node setters and start alignment under the names of the screens that came in with
     // the composer's short names.
-    public static final NodeSetter setMeasurePolicy = SET_MEASURE_POLICY;
+    public static final ComposerSetter setMeasurePolicy = SET_MEASURE_POLICY;
     public static final NodeSetter POLICY = SET_MEASURE_POLICY;
     public static final NodeSetter SET_STATE = SET_MEASURE_POLICY;
     public static final NodeSetter setLocalMap = SET_LOCAL_MAP;
     public static final NodeSetter setLocals = SET_LOCAL_MAP;
     public static final NodeSetter SET_LOCALS = SET_LOCAL_MAP;
     public static final NodeSetter LOCAL_MAP = SET_LOCAL_MAP;
-    public static final NodeSetter setCompositionLocalMap = SET_LOCAL_MAP;
+    public static final ComposerSetter setCompositionLocalMap = SET_LOCAL_MAP;
     public static final NodeSetter setKeyHash = SET_COMPOSITE_KEY_HASH;
     public static final NodeSetter SET_KEY_HASH = SET_COMPOSITE_KEY_HASH;
-    public static final NodeSetter setCompositeKeyHash = SET_COMPOSITE_KEY_HASH;
+    public static final ComposerSetter setCompositeKeyHash = SET_COMPOSITE_KEY_HASH;
     public static final NodeSetter setCompoundHash = SET_COMPOSITE_KEY_HASH;
     public static final NodeSetter setHash = SET_COMPOSITE_KEY_HASH;
     public static final NodeSetter SET_HASH = SET_COMPOSITE_KEY_HASH;
     public static final NodeSetter HASH = SET_COMPOSITE_KEY_HASH;
-    public static final NodeSetter setModifier = SET_MODIFIER;
+    public static final ComposerSetter setModifier = SET_MODIFIER;
     public static final NodeSetter MODIFIER = SET_MODIFIER;
     public static final HorizontalAlignment start = HorizontalAlignment.START;
     public static final HorizontalAlignment ALIGN_START = HorizontalAlignment.START;

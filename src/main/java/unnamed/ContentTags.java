@@ -23,6 +23,12 @@ public final class ContentTags {
     /** What kind of control the node is: 0 button, 1 checkbox, 2 switch, 3 radio button, 4 tab, 5 image (an Integer). */
     public static final ContentKey ROLE = new ContentKey("Role");
 
+    /** Marks a group of selectable items, such as the top-up packages, of which one is chosen (Unit). */
+    public static final ContentKey SELECTABLE_GROUP = new ContentKey("SelectableGroup");
+
+    /** How a change of the node's content is announced: 0 politely, 1 at once (an Integer). */
+    public static final ContentKey LIVE_REGION = new ContentKey("LiveRegion");
+
     private ContentTags() {
     }
 }

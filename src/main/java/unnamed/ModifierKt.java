@@ -75,6 +75,19 @@ public final class ModifierKt {
         return textFieldColors(composer);
     }
 
+    /** {@link #fieldColors(Composer)} for a composer held under its short name. */
+    public static FieldColors fieldColors(vh1 composer) {
+        return textFieldColors((Composer) composer);
+    }
+
+    /**
+     * A size change animated to its new bounds; the app's layout takes the new size at once, so
+     * the modifier is the one given (spec and listener are left out by bits 0 and 1 of mask).
+     */
+    public static Modifier animateSize(Modifier modifier, Object animationSpec, long finishedListener, int mask) {
+        return modifier;
+    }
+
     /** A form's error line; see {@link ScrollHelper#errorText}. */
     public static void errorText(String message, Composer composer, int changed) {
         ScrollHelper.errorText(message, composer, changed);
@@ -83,6 +96,17 @@ public final class ModifierKt {
     /** {@link #errorText} under another name. */
     public static void ErrorText(String message, Composer composer, int changed) {
         errorText(message, composer, changed);
+    }
+
+    /** {@link #ErrorText(String, Composer, int)} for a composer held under its short name. */
+    public static void ErrorText(String message, vh1 composer, int changed) {
+        errorText(message, (Composer) composer, changed);
+    }
+
+    /** {@link #primaryButton} for a modifier and composer held under their short names. */
+    public static void PrimaryButton(String text, Function0 onClick, cj2 modifier, boolean enabled, boolean busy,
+            vh1 composer, int changed, int defaults) {
+        primaryButton(text, onClick, (Modifier) modifier, enabled, busy, (Composer) composer, changed, defaults);
     }
 
     /** {@link #errorText} under another name. */
@@ -119,6 +143,12 @@ public final class ModifierKt {
         secondaryButton(text, onClick, modifier, color, enabled, composer, changed, defaults);
     }
 
+    /** {@link #secondaryButton} for a modifier and composer held under their short names. */
+    public static void SecondaryButton(String text, Function0 onClick, cj2 modifier, long color,
+            boolean enabled, vh1 composer, int changed, int defaults) {
+        secondaryButton(text, onClick, (Modifier) modifier, color, enabled, (Composer) composer, changed, defaults);
+    }
+
     /** {@link #secondaryButton} under another name. */
     public static void ActionButton(String text, Function0 onClick, Modifier modifier, long color,
             boolean enabled, Composer composer, int changed, int defaults) {
@@ -139,6 +169,11 @@ public final class ModifierKt {
     public static void LoadingOrError(int changed, Function0 retry, Composer composer, String error,
             boolean loading) {
         loadState(changed, retry, composer, error, loading);
+    }
+
+    /** {@link #loadState} for a composer held under its short name. */
+    public static void LoadingOrError(int changed, Function0 retry, vh1 composer, String error, boolean loading) {
+        loadState(changed, retry, (Composer) composer, error, loading);
     }
 
     /** {@link #loadState} under another name. */
@@ -165,6 +200,11 @@ public final class ModifierKt {
     /** The remembered composable lambda of this call site holding block; see {@link UiKit#composableLambda}. */
     public static ComposableContent composableLambda(int key, Object block, Composer composer) {
         return UiKit.composableLambda(key, block, composer);
+    }
+
+    /** {@link #composableLambda(int, Object, Composer)} for a composer held under its short name. */
+    public static ComposableContent composableLambda(int key, Object block, vh1 composer) {
+        return UiKit.composableLambda(key, block, (Composer) composer);
     }
 
     /** An info icon that explains a field in a dialog; see {@link ScrollHelper#helpHint}. */

@@ -9,4 +9,9 @@ public final class ModifierMaterializer {
     public static Modifier materialize(Composer composer, Modifier modifier) {
         return CollectionUtils2.materializeModifier(composer, modifier);
     }
+
+    /** {@link #materialize(Composer, Modifier)} for a composer and modifier held under their short names. */
+    public static Modifier materialize(vh1 composer, cj2 modifier) {
+        return CollectionUtils2.materializeModifier((Composer) composer, (Modifier) modifier);
+    }
 }

@@ -35,6 +35,10 @@ object NumberFormatter {
     @JvmStatic
     fun formatCost(toman: Long): String = formatAmount(toman)
 
+    /** A balance as the top-up screen shows it; see [formatAmount]. */
+    @JvmStatic
+    fun formatBalance(toman: Long): String = formatAmount(toman)
+
     /** The sentence under payment notes that says in what unit the amounts are shown. */
     @JvmStatic
     fun footerNote(): String =

@@ -9,4 +9,9 @@ data class PaymentResult(
     @JvmField val customMaxToman: Long?,
     @JvmField val tomanPerCredit: Int,
     @JvmField val note: String,
-)
+) {
+    /** The custom amount's bounds and the packages as ArrayList, under the names the top-up screen reads. */
+    @JvmField val maxAmount: Long? = customMaxToman
+    @JvmField val minAmount: Long = customMinToman
+    @JvmField val options: ArrayList<PaymentOption> = ArrayList(packages)
+}

@@ -4,6 +4,12 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import unnamed.topup.ActionLambda;
+import unnamed.topup.RepeatedComposable;
+import unnamed.topup.TextStyles;
+
 public final class PaymentScreenContent implements Action3 {
     public final MutableState2 resultState;
     public final MutableState2 errorState;
@@ -13,7 +19,7 @@ public final class PaymentScreenContent implements Action3 {
     public final Long balance;
     public final MutableState2 selectedIdState;
     public final ActionCallback3 onSubmit;
-    public final an0 navigationController;
+    public final CoroutineScope navigationController;
     public final ApiClient navigator;
     public final Context context;
     public final MutableState2 minAmountState;
@@ -24,7 +30,7 @@ public final class PaymentScreenContent implements Action3 {
     public final Counter verifyAction;
     public final MutableState2 openingState;
 
-    public PaymentScreenContent(MutableState2 mutableState2, MutableState2 mutableState22, Counter counter, MutableState2 mutableState23, MutableState2 mutableState24, Long l, MutableState2 mutableState25, ActionCallback3 actionCallback3, an0 coroutineScope, ApiClient apiClient, Context context, MutableState2 mutableState26, MutableState2 mutableState27, MutableState2 mutableState28, ActionCallback3 actionCallback32, MutableState2 mutableState29, Counter counter2, MutableState2 mutableState210) {
+    public PaymentScreenContent(MutableState2 mutableState2, MutableState2 mutableState22, Counter counter, MutableState2 mutableState23, MutableState2 mutableState24, Long l, MutableState2 mutableState25, ActionCallback3 actionCallback3, CoroutineScope coroutineScope, ApiClient apiClient, Context context, MutableState2 mutableState26, MutableState2 mutableState27, MutableState2 mutableState28, ActionCallback3 actionCallback32, MutableState2 mutableState29, Counter counter2, MutableState2 mutableState210) {
         this.resultState = mutableState2;
         this.errorState = mutableState22;
         this.onRetry = counter;
@@ -107,7 +113,7 @@ public final class PaymentScreenContent implements Action3 {
                 }
                 // An empty or too-long digit string gives null here, so customAmount falls back to
                 // 0 and the pay button stays disabled.
-                Long parsed = ListUtils2.toLongOrNull(ListUtils.joinToString(normalized, "", null, null, null, 62), 10);
+                Long parsed = kotlin.text.StringsKt.toLongOrNull(ListUtils.joinToString(normalized, "", null, null, null, 62), 10);
                 long customAmount;
                 if (parsed != null) {
                     customAmount = parsed;
@@ -396,7 +402,7 @@ public final class PaymentScreenContent implements Action3 {
                 // gateway is not already opening, which blocks a second tap.
                 boolean payEnabled = payable > 0L && !belowMin && !aboveMax && !(Boolean) openingState.getValue();
                 boolean opening = (Boolean) openingState.getValue();
-                an0 coroutineScope = this.navigationController;
+                CoroutineScope coroutineScope = this.navigationController;
                 // The pay callback is rebuilt if any captured value changes, including the custom
                 // flag and the amount; otherwise it would pay a stale amount.
                 boolean payChanged = c.i(coroutineScope) | c.h(custom);

@@ -16,6 +16,11 @@ public final class RememberUtils {
         return ColumnLayout.measurePolicy(arrangement, alignment, composer, changed);
     }
 
+    /** {@link #columnMeasurePolicy} for an alignment and composer held under their short names. */
+    public static RememberedState columnPolicy(VerticalArrangement arrangement, ty alignment, vh1 composer, int changed) {
+        return ColumnLayout.measurePolicy(arrangement, (HorizontalAlignment) alignment, (Composer) composer, changed);
+    }
+
     /**
      * Selectable text content: drawn as plain text here (no selection handles), so the content is
      * composed as it is; bit 0 of defaults leaves out the modifier.

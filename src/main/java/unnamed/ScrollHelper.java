@@ -99,6 +99,11 @@ public class ScrollHelper {
         composer.endReplaceGroup();
     }
 
+    /** {@link Semantics#semantics} for a modifier held under its short name. */
+    public static Modifier withSemantics(cj2 modifier, boolean mergeDescendants, kotlin.jvm.functions.Function1 properties) {
+        return Semantics.semantics((Modifier) modifier, mergeDescendants, properties);
+    }
+
     /** The modifier clipped to the shape (the offline notice's row: {@link ModifierKt#clip}). */
     public static Modifier padding(Modifier modifier, TypographyTokens shape) {
         return ModifierKt.clip(modifier, (ShapeParams) shape);

@@ -33,6 +33,24 @@ public final class ShapeKt {
         composer.endReplaceableGroup();
     }
 
+    /** Square corners, under the name the top-up screen's status band uses. */
+    public static final ShapeParams rectangleShape = ShapeParams.RECTANGLE;
+
+    /** The same padding on every side, for a modifier held under its short name. */
+    public static Modifier padding(cj2 modifier, float all) {
+        return PaddingKt.padding((Modifier) modifier, all);
+    }
+
+    /** Horizontal padding at start and end, vertical at top and bottom, for a modifier held under its short name. */
+    public static Modifier paddingSymmetric(cj2 modifier, float horizontal, float vertical) {
+        return PaddingKt.padding((Modifier) modifier, horizontal, vertical);
+    }
+
+    /** {@link #paddingSides} for a modifier held under its short name. */
+    public static Modifier paddingEach(cj2 modifier, float start, float top, float end, float bottom, int mask) {
+        return PaddingKt.padding((Modifier) modifier, start, top, end, bottom, mask);
+    }
+
     /** Padding per side where bits 0 to 3 of mask leave start, top, end or bottom at zero. */
     public static Modifier paddingSides(Modifier modifier, float start, float top, float end, float bottom, int mask) {
         return PaddingKt.padding(modifier, start, top, end, bottom, mask);

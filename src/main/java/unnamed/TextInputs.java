@@ -11,6 +11,17 @@ public final class TextInputs {
     private TextInputs() {
     }
 
+    /** {@link TextFields#outlinedTextField} for the edit handler, modifier and composer held under their short names. */
+    public static void outlinedField(String value, wf1 onValueChange, cj2 modifier, boolean enabled, TextStyle textStyle,
+            Function2 label, Function2 placeholder, Function2 leadingIcon, Function2 trailingIcon, Function2 supportingText,
+            boolean isError, Object visualTransformation, Object keyboardOptions, Object keyboardActions, boolean singleLine,
+            int maxLines, int minLines, Object interactionSource, ShapeSpec shape, FieldColors colors, vh1 composer,
+            int changed, int changed1, int changed2, int defaults) {
+        TextFields.outlinedTextField(value, onValueChange, (Modifier) modifier, enabled, textStyle, label, placeholder, leadingIcon,
+                trailingIcon, supportingText, isError, visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines,
+                minLines, interactionSource, shape, colors, (Composer) composer, changed, changed1, changed2, defaults);
+    }
+
     /**
      * An outlined field of several lines across the width, between minHeight and maxHeight tall,
      * showing value and handing each edit to onValueChange; placeholder shows while it is empty.

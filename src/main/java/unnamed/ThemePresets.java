@@ -102,6 +102,8 @@ public abstract class ThemePresets {
     }
 
     public static final ShapeParams mediumShape = ShapeParams.rounded(16.0F);
+    /** The corners of a form's outlined fields: {@link #compactShape}. */
+    public static final ShapeParams fieldShape = compactShape;
 
     public static ShapeParams getMediumShape() {
         return mediumShape;

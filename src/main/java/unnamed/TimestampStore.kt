@@ -10,6 +10,10 @@ object TimestampStore {
     @JvmStatic
     fun serverTime(): Long? = serverTimeState.value as Long?
 
+    /** The balance last read from the server, under the name the top-up screen uses. */
+    @JvmStatic
+    fun current(): Long? = serverTime()
+
 
     @JvmField
     var lastTimestamp: Long? = null

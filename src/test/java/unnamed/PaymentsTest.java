@@ -138,6 +138,7 @@ public class PaymentsTest {
         tap(product);
         tap("خرید");
         waitFor("این نسخه از راهِ سایت شارژ می‌شود.");
+        tap("پرداخت از راهِ سایت");
         waitFor("یک بسته انتخاب کن");
     }
 

@@ -131,6 +131,23 @@ public class PaymentsTest {
     }
 
     @Test
+    public void customAmountOutsideTheRangeIsNotPaid() throws Exception {
+        open("09120000015", "افزایشِ اعتبار");
+        waitFor("مبلغِ دلخواه");
+        tap("مبلغِ دلخواه");
+        enter("مبلغ (تومان)", "۱۰۰۰۰");
+        waitFor("مبلغ باید از ۵۰٬۰۰۰ تومان تا ۵٬۰۰۰٬۰۰۰ تومان باشد.");
+        // Below the minimum the pay button stays off: a tap asks the server for nothing.
+        tap("پرداخت");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        org.junit.Assert.assertNull(AccountTest.find(host.root, "درگاه پرداخت روی این سرور نیست"));
+        // An amount in the range shows the credits it buys at the server's rate.
+        enter("۱۰۰۰۰", "۶۰۰۰۰");
+        waitFor("۲۴ اعتبار");
+        waitFor("مبلغِ قابلِ پرداخت: ۶۰٬۰۰۰ تومان");
+    }
+
+    @Test
     public void storeBuyEndsUnpaidAndOffersTheWebsite() throws Exception {
         open("09120000012", "فروشگاه");
         String product = NumberFormatter.formatAmount(100_000);

@@ -210,7 +210,7 @@ private fun accountSection(api: ApiClient, user: SignInResult, chosen: String, o
         "memory" -> memorySection(api, composer)
         "team" -> teamSection(api, composer)
         "brands" -> brandsSection(api, composer)
-        "sitetopup" -> topUpSection(api, onBack, composer)
+        "sitetopup" -> topUpSection(api, onBack, { open("support") }, composer)
         "store" -> storeSection(api, { open("sitetopup") }, composer)
         "referral" -> referralSection(api, composer)
     }

@@ -45,9 +45,12 @@ private class TopUpState {
     }
 }
 
-/** The top-up section; [onBack] goes back to the account's list. */
+/**
+ * The top-up section; [onBack] goes back to the account's list, [onSupport] opens the support
+ * tickets (offered beside the re-check when the balance did not rise).
+ */
 @Suppress("UNCHECKED_CAST")
-fun topUpSection(api: ApiClient, onBack: () -> Unit, composer: Composer) {
+fun topUpSection(api: ApiClient, onBack: () -> Unit, onSupport: () -> Unit, composer: Composer) {
     composer.startReplaceGroup(TOPUP_KEY)
     val context = composer.consume(AndroidCompositionLocals_androidKt.LocalContext) as Context
     val state = ComposerHelpers.remember(composer) { TopUpState() } as TopUpState
@@ -76,9 +79,10 @@ fun topUpSection(api: ApiClient, onBack: () -> Unit, composer: Composer) {
         state.polling as MutableState<Boolean>, state.pending as MutableState<String?>,
         state.finalStatus as MutableState<String?>, null), composer, state.checks.intValue)
     val back = ComposerHelpers.remember(composer) { ActionCallback3 { onBack(); Unit } } as ActionCallback3
-    // No creation asked for this top-up here, so there is no needed amount and no support shortcut.
+    val support = ComposerHelpers.remember(composer) { ActionCallback3 { onSupport(); Unit } } as ActionCallback3
+    // No creation asked for this top-up here, so there is no needed amount.
     PaymentScreenContent(state.result, state.error, state.loads, state.mode, state.amount, null, state.message, back, scope,
-        api, context, state.baseline, state.polling, state.finalStatus, null, state.paymentStatus, state.checks, state.opening)
+        api, context, state.baseline, state.polling, state.finalStatus, support, state.paymentStatus, state.checks, state.opening)
         .invoke(object : pe0 {}, composer, 0)
     composer.endReplaceGroup()
 }

@@ -128,6 +128,9 @@ public class PaymentsTest {
             Thread.sleep(100);
         }
         waitFor("اگر پرداخت کردی و موجودی بالا نرفت، «دوباره بررسی کن» را بزن.");
+        // Beside the re-check, support is a tap away.
+        tap("پشتیبانی");
+        waitFor("تیکتِ تازه");
     }
 
     @Test

@@ -8,7 +8,22 @@ class ItemSelectionLoader(
     private val selectedId: MutableState<Any?>,
     private val resultState: MutableState<Any?>,
     private val variant: Int,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form Java callers launch (ActionRunner): the same states, then the unused continuation and the variant. */
+    constructor(
+        repository: ApiClient,
+        errorText: MutableState<String?>,
+        isMissing: MutableState<Any?>,
+        items: MutableState<Any?>,
+        selectedId: MutableState<Any?>,
+        resultState: MutableState<Any?>,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Any?>?,
+        variant: Int,
+    ) : this(repository, errorText, isMissing, items, selectedId, resultState, variant)
+
+    /** Launched as a coroutine's block, the loader runs. */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         when (variant) {
             0 -> loadDevices()

@@ -9,7 +9,22 @@ class PaymentPoller(
     private val result: MutableState<Any?>,
     private val errorMessage: MutableState<Any?>,
     private val loading: MutableState<Any?>,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form Java callers launch (ActionRunner): the kind comes last, after the unused continuation. */
+    constructor(
+        repository: ApiClient,
+        amount: Long,
+        input: MutableState<Any?>,
+        result: MutableState<Any?>,
+        errorMessage: MutableState<Any?>,
+        loading: MutableState<Any?>,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Any?>?,
+        kind: Int,
+    ) : this(kind, repository, amount, input, result, errorMessage, loading)
+
+    /** Launched as a coroutine's block, the poller runs its kind. */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         // Each kind writes its outcome into a different mix of the four state holders, so a caller
         // must read the holders that match the kind it passed.

@@ -128,6 +128,26 @@ public class PaymentsTest {
             Thread.sleep(100);
         }
         waitFor("اگر پرداخت کردی و موجودی بالا نرفت، «دوباره بررسی کن» را بزن.");
+        // Beside the re-check, support is a tap away.
+        tap("پشتیبانی");
+        waitFor("تیکتِ تازه");
+    }
+
+    @Test
+    public void customAmountOutsideTheRangeIsNotPaid() throws Exception {
+        open("09120000015", "افزایشِ اعتبار");
+        waitFor("مبلغِ دلخواه");
+        tap("مبلغِ دلخواه");
+        enter("مبلغ (تومان)", "۱۰۰۰۰");
+        waitFor("مبلغ باید از ۵۰٬۰۰۰ تومان تا ۵٬۰۰۰٬۰۰۰ تومان باشد.");
+        // Below the minimum the pay button stays off: a tap asks the server for nothing.
+        tap("پرداخت");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        org.junit.Assert.assertNull(AccountTest.find(host.root, "درگاه پرداخت روی این سرور نیست"));
+        // An amount in the range shows the credits it buys at the server's rate.
+        enter("۱۰۰۰۰", "۶۰۰۰۰");
+        waitFor("۲۴ اعتبار");
+        waitFor("مبلغِ قابلِ پرداخت: ۶۰٬۰۰۰ تومان");
     }
 
     @Test
@@ -138,6 +158,7 @@ public class PaymentsTest {
         tap(product);
         tap("خرید");
         waitFor("این نسخه از راهِ سایت شارژ می‌شود.");
+        tap("پرداخت از راهِ سایت");
         waitFor("یک بسته انتخاب کن");
     }
 

@@ -45,4 +45,9 @@ public final class ArrayUtils {
         }
         return list;
     }
+
+    /** The values as a set in their order; a repeated value is kept once. */
+    public static java.util.Set toSet(Object[] values) {
+        return ArraysKt.toCollection(values, new java.util.LinkedHashSet<>(values.length));
+    }
 }

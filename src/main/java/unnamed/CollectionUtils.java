@@ -30,4 +30,9 @@ public final class CollectionUtils {
         }
         return list.get(0);
     }
+
+    /** The size to give a new list built from items: theirs when they are a collection, else 10. */
+    public static int capacityOf(Iterable items) {
+        return IterableUtils.collectionSizeOrDefault(items);
+    }
 }

@@ -24,4 +24,19 @@ public final class ComposeSupport {
     public static String concat(String first, String second, String third) {
         return first + second + third;
     }
+
+    /** Reports an index that overflowed while counting a list's items. */
+    public static void throwIndexOverflow() {
+        CollectionUtils2.throwIndexOverflow();
+    }
+
+    /** The modifier with its composed parts made for this place (see {@link CollectionUtils2#materializeModifier}). */
+    public static Modifier materializeModifier(Composer composer, UiModifier modifier) {
+        return CollectionUtils2.materializeModifier(composer, (Modifier) modifier);
+    }
+
+    /** See {@link CollectionUtils2#rememberLauncher}. */
+    public static ResultLauncher rememberLauncher(PickContentContract contract, Callback callback, Composer composer) {
+        return CollectionUtils2.rememberLauncher(contract, callback, composer);
+    }
 }

@@ -105,7 +105,9 @@ public final class CompositionKeys {
     public static final NodeSetter setModifier = SET_MODIFIER;
     public static final NodeSetter MODIFIER = SET_MODIFIER;
     public static final HorizontalAlignment start = HorizontalAlignment.START;
-    public static final HorizontalAlignment ALIGN_START = HorizontalAlignment.START;
+    public static final HorizontalAlign ALIGN_START = HorizontalAlign.START;
+    public static final VerticalAlignment ALIGN_TOP = VerticalAlignment.TOP;
+    public static final BoxAlignment ALIGN_TOP_START = BoxAlignment.TOP_START;
 
     // The layout-node setters and the toggle row's box alignment under the gallery header's names.
     public static final NodeSetter policyKey = SET_MEASURE_POLICY;

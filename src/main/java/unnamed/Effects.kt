@@ -69,7 +69,7 @@ private class DisposableEffectImpl(private val effect: Function1<*, *>) : Rememb
  * place leaves the composition. The composer holds it as a remembered value; a child that passes
  * it to changed(..) holds it too, so it is cancelled only when the last slot holding it goes.
  */
-class CompositionCoroutineScope : TaskScope, RememberObserver {
+class CompositionCoroutineScope : TaskScope, UiScope, RememberObserver {
     override val coroutineContext: CoroutineContext = SupervisorJob() + effectContext()
 
     /** How many slots of the composition hold this scope. */

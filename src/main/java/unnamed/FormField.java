@@ -33,6 +33,19 @@ public final class FormField {
     public final Integer totalMin;
     public final Integer totalMax;
     public final Integer maxImages;
+    /**
+     * The limits under the names the elements and scenes editors (MediaElementsKt) read: an element's
+     * clip and voice sample, a clip's seconds, the scenes' total and each scene's seconds, a
+     * scene's prompt length.
+     */
+    public final boolean allowVideo;
+    public final boolean allowVoice;
+    public final Integer maxVideoSeconds;
+    public final Integer minTotalSeconds;
+    public final Integer maxTotalSeconds;
+    public final Integer minSceneSeconds;
+    public final Integer maxSceneSeconds;
+    public final Integer maxPromptChars;
 
     /**
      * Stores each argument as given, with no range or consistency checks, so minValue may exceed
@@ -62,6 +75,14 @@ public final class FormField {
         this.maxImages = maxImages;
         this.video = video;
         this.voice = voice;
+        this.allowVideo = video;
+        this.allowVoice = voice;
+        this.maxVideoSeconds = maxSeconds;
+        this.minTotalSeconds = totalMin;
+        this.maxTotalSeconds = totalMax;
+        this.minSceneSeconds = minSeconds;
+        this.maxSceneSeconds = maxSeconds;
+        this.maxPromptChars = maxChars;
     }
 
     public final Double getMaxValue() {

@@ -56,4 +56,27 @@ public final class LayoutKit {
     public static Modifier clickable(Modifier modifier, boolean enabled, String label, Object role, BooleanFunction onClick, int mask) {
         return ModifierKt.clickable(modifier, enabled, label, role, onClick, mask);
     }
+
+    /** The plain rectangle, under the name the video form's media fields use. */
+    public static final ShapeParams RECTANGLE = ShapeParams.RECTANGLE;
+
+    /** {@link TextStyles#padding(Modifier, float, float, float, float, int)} for the video form's media fields. */
+    public static Modifier paddingOnly(UiModifier modifier, float start, float top, float end, float bottom, int mask) {
+        return TextStyles.padding((Modifier) modifier, start, top, end, bottom, mask);
+    }
+
+    /** The same padding on all four sides. */
+    public static Modifier paddingAll(UiModifier modifier, float all) {
+        return TextStyles.paddingAll((Modifier) modifier, all);
+    }
+
+    /** Horizontal and vertical padding; see {@link PaddingKt#paddingSymmetric}. */
+    public static Modifier paddingSymmetric(UiModifier modifier, float horizontal, float vertical, int mask) {
+        return PaddingKt.paddingSymmetric((Modifier) modifier, horizontal, vertical, mask);
+    }
+
+    /** The colour of a 32-bit ARGB value given as a long. */
+    public static long color(long argb) {
+        return TextStyles.color(argb);
+    }
 }

@@ -409,7 +409,7 @@ public abstract class MediaElementsKt {
                 rememberedLoading = StateKit.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedLoading);
             }
-            MutableValue loading = (MutableValue) rememberedLoading;
+            StateValue loading = (StateValue) rememberedLoading;
             // This is clamped at zero so that a list already over the limit hides the add button
             // instead of going negative. For example, maxItems 4 with 5 images gives 0.
             int remaining = maxItems - images.size();
@@ -437,7 +437,7 @@ public abstract class MediaElementsKt {
                 currentScope = coroutineScope;
                 currentContext = context;
             } else {
-                MutableValue currentLoading;
+                StateValue currentLoading;
                 MultiImageResultHandler handler = new MultiImageResultHandler(currentScope = coroutineScope,
                         currentRemaining = remaining, currentContext = context, onChange, images, maxItems,
                         currentLoading = loading);
@@ -845,7 +845,7 @@ public abstract class MediaElementsKt {
             StateKit.applyKeyHash(composer);
             StateKit.set(CompositionKeys.SET_MODIFIER, composer, materialized);
             VectorIcon closeIcon = AppIcons.CLOSE;
-            long white = Colors.WHITE;
+            long white = ColorValue.WHITE;
             // This moves label's slot-0 bits into slot 1, where the icon takes its description. A
             // changed label (4) arrives as 32.
             IconKit.icon(closeIcon, label, SizeModifiers.size(root, 16.0F), white, composer, dirty << 3 & 0x70 | 0xd80, 0);
@@ -1141,7 +1141,7 @@ public abstract class MediaElementsKt {
             }
             composer.endGroup(false);
             String removeLabel = "\u0628\u0631\u062f\u0627\u0634\u062a\u0646\u0650 ".concat(label);
-            BoxAlign topEnd = CompositionKeys.ALIGN_TOP_END;
+            BoxAlignment topEnd = CompositionKeys.ALIGN_TOP_END;
             // onRemove's bits sit in slot 2 here, but onClick is slot 1 in SectionButton, so they
             // shift down by three. For example, a changed onRemove is 256 and arrives as 32. The
             // modifier is passed explicitly, so defaults is 0.

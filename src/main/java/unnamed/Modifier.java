@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * background, clipping, click and scroll handling. {@link #then} appends; the host turns each
  * {@link ModifierElement} into a {@link ModifierNode} on the node, outermost first.
  */
-public interface Modifier extends cj2 {
+public interface Modifier extends cj2, UiModifier {
     /** Folds the elements from the outermost to the innermost. */
     <R> R foldIn(R initial, Function2<? super R, ? super Modifier, ? extends R> operation);
 

@@ -4,4 +4,5 @@ package unnamed;
 public interface ModifierRoot extends Modifier {
     ModifierRoot EMPTY = EmptyModifier.INSTANCE;
     ModifierRoot instance = EMPTY;
+    ModifierRoot INSTANCE = EMPTY;
 }

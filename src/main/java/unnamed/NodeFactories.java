@@ -3,6 +3,7 @@ package unnamed;
 /** The layout node's factory under the name some item renderers use; see {@link LayoutNode#CONSTRUCTOR}. */
 public final class NodeFactories {
     public static final NodeFactory layoutNode = LayoutNode.CONSTRUCTOR;
+    public static final NodeFactory NODE_CONSTRUCTOR = layoutNode;
 
     private NodeFactories() {
     }

@@ -30,4 +30,9 @@ public final class RangeUtils {
     public static int atLeast(int value, int min) {
         return RangesKt.coerceAtLeast(value, min);
     }
+
+    /** The ints from {@code from} up to but not including {@code to}. */
+    public static IntSpan until(int from, int to) {
+        return new IntSpan(from, to - 1, 1);
+    }
 }

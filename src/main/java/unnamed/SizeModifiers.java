@@ -88,4 +88,9 @@ public final class SizeModifiers {
     public static Modifier aspectRatio(Modifier modifier, float ratio, boolean matchHeightConstraintsFirst) {
         return modifier.then(new AspectRatioElement(ratio, matchHeightConstraintsFirst));
     }
+
+    /** {@link #size(Modifier, float)} for a modifier held under its other name. */
+    public static Modifier size(UiModifier modifier, float size) {
+        return size((Modifier) modifier, size);
+    }
 }

@@ -39,4 +39,9 @@ public final class StateKit {
     public static StateValue newState(Object value) {
         return ComposerHelpers.mutableStateOf(value);
     }
+
+    /** A state that starts at initial and that producer sets; see {@link EffectsKt#produceState}. */
+    public static StateValue produceState(Object initial, Object key, SuspendBlock producer, Composer composer, int changed) {
+        return EffectsKt.produceState(initial, key, producer, composer, changed);
+    }
 }

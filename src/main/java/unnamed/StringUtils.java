@@ -271,4 +271,13 @@ public abstract class StringUtils extends StringChecksKt {
             return -result;
         }
     }
+
+    /** Whether the text is empty or only whitespace. */
+    public static boolean isBlankString(CharSequence text) {
+        return kotlin.text.StringsKt.isBlank(text);
+    }
+    /** The text without its leading and trailing whitespace. */
+    public static CharSequence trimString(CharSequence text) {
+        return kotlin.text.StringsKt.trim(text);
+    }
 }

@@ -39,7 +39,7 @@ public final class ThemeEntry extends ThemeOption {
     public final TextStyle textStyle;
     // The colours under the names that some screens read them by.
     public final long textColor, primaryText, primaryTextColor, onSurface;
-    public final long secondaryText, secondaryTextColor, secondaryColor;
+    public final long secondaryText, secondaryTextColor, secondaryColor, onSurfaceVariant;
     public final long muted;
     /** The surface of cards and panels. */
     public final long surface;
@@ -80,7 +80,7 @@ public final class ThemeEntry extends ThemeOption {
         this.selectedSurface = ColorValue.pack((int) selectedSurface);
         this.guideColor = this.info;
         this.textColor = this.primaryText = this.primaryTextColor = this.onSurface = this.onBackground = this.textPrimary;
-        this.secondaryText = this.secondaryTextColor = this.secondaryColor = this.textSecondary;
+        this.secondaryText = this.secondaryTextColor = this.secondaryColor = this.onSurfaceVariant = this.textSecondary;
         this.muted = this.textMuted;
         this.surface = this.card;
         this.surfaceVariant = this.card;

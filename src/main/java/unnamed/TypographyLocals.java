@@ -4,6 +4,7 @@ package unnamed;
 public final class TypographyLocals {
     public static final LocalKey local = ThemeKey.LOCAL;
     public static final LocalKey localTypography = ThemeKey.LOCAL;
+    public static final LocalKey LOCAL_TYPOGRAPHY = ThemeKey.LOCAL;
 
     private TypographyLocals() {
     }

@@ -241,6 +241,24 @@ suspend fun makeVideo(api: ApiClient, family: VideoFamily, subModel: VideoSubMod
 
 /** Uploads a picked clip or sound (UploadMediaJob: in 4 MiB chunks above that size) and keeps its token under [name]. */
 suspend fun uploadMedia(context: Context, api: ApiClient, uri: Uri, name: String, form: VideoForm) {
+    form.progress.value = 0f
+    form.error.value = null
+    try {
+        val token = uploadPicked(context, api, uri) { form.progress.value = it }
+        if (token == null) form.error.value = "این فایل باز نشد؛ فایلِ دیگری انتخاب کن"
+        else form.media.value = form.media.value + (name to token)
+    } catch (e: ApiException) {
+        form.error.value = e.message
+    } finally {
+        form.progress.value = null
+    }
+}
+
+/**
+ * Uploads a picked clip or sound through UploadMediaJob (in 4 MiB chunks above that size),
+ * reporting the share sent; the upload's token, or null when the file can't be read.
+ */
+suspend fun uploadPicked(context: Context, api: ApiClient, uri: Uri, onProgress: (Float) -> Unit): String? {
     val resolver = context.contentResolver
     var size = -1L
     var fileName = uri.lastPathSegment.orEmpty()
@@ -254,29 +272,18 @@ suspend fun uploadMedia(context: Context, api: ApiClient, uri: Uri, name: String
             }
         }
     }
-    if (size <= 0L) {
-        form.error.value = "این فایل باز نشد؛ فایلِ دیگری انتخاب کن"
-        return
-    }
+    if (size <= 0L) return null
     val mime = resolver.getType(uri) ?: "video/mp4"
-    form.progress.value = 0f
-    form.error.value = null
-    try {
-        val result = withContext(Dispatchers.IO) {
-            UploadMediaJob().upload(size, api, if (mime.startsWith("audio")) "audio" else "video", fileName,
-                ActionCallback3 { resolver.openInputStream(uri) }, object : Callback3 {
-                    override fun invoke(p1: Any?): Any? {
-                        form.progress.value = p1 as Float
-                        return Unit
-                    }
-                }, mime)
-        }
-        form.media.value = form.media.value + (name to result.token)
-    } catch (e: ApiException) {
-        form.error.value = e.message
-    } finally {
-        form.progress.value = null
+    val result = withContext(Dispatchers.IO) {
+        UploadMediaJob().upload(size, api, if (mime.startsWith("audio")) "audio" else "video", fileName,
+            ActionCallback3 { resolver.openInputStream(uri) }, object : Callback3 {
+                override fun invoke(p1: Any?): Any? {
+                    onProgress(p1 as Float)
+                    return Unit
+                }
+            }, mime)
     }
+    return result.token
 }
 
 /** A plain input: a choice for a select, else a text field whose empty state shows its label. */

@@ -9,6 +9,9 @@ public final class AndroidCompositionLocals_androidKt {
     public static final unnamed.LocalKey LocalContext = unnamed.AndroidCompositionLocals_androidKt.LocalContext;
 
     /** {@link #LocalContext} as the getter that Kotlin callers compile to. */
+    /** {@link #LocalContext} under its short name. */
+    public static final unnamed.LocalKey b = LocalContext;
+
     public static unnamed.LocalKey getLocalContext() {
         return LocalContext;
     }

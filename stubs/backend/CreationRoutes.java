@@ -697,6 +697,8 @@ final class CreationRoutes {
         Object inputs = c.body.get("inputs");
         Object d = inputs instanceof Map ? ((Map<String, Object>) inputs).get("duration") : c.body.get("duration");
         long secs = 5;
+        Long scenes = ScenesRoutes.seconds(c);
+        if (scenes != null) return Math.max(1, Math.min(30, scenes)) * VIDEO_TOMAN_PER_SECOND;
         try {
             if (d != null) secs = Math.max(1, Math.min(30, (long) Double.parseDouble(d.toString())));
         } catch (NumberFormatException ignored) {
@@ -777,7 +779,8 @@ final class CreationRoutes {
             videoTool("reframe", "تغییرِ قاب", "ویدیو را به قابِ تازه می‌برد.", clipField(),
                     Json.obj("type", "select", "name", "aspect", "label", "قاب", "required", true, "default", "9:16",
                             "options", List.of(Json.obj("value", "9:16", "label", "عمودی"), Json.obj("value", "16:9", "label", "افقی")))),
-            videoTool("upscale", "بزرگ‌نمایی", "کیفیتِ ویدیو را بالا می‌برد.", clipField()));
+            videoTool("upscale", "بزرگ‌نمایی", "کیفیتِ ویدیو را بالا می‌برد.", clipField()),
+            ScenesRoutes.family());
 
     private static Map<String, Object> videoTool(String key, String label, String description, Object... inputs) {
         return Json.obj("value", key, "label", label, "description", description,
@@ -809,6 +812,7 @@ final class CreationRoutes {
                         String type = (String) field.get("type");
                         boolean given = type.equals("image") ? c.file(name) != null
                                 : type.equals("video") || type.equals("audio") ? !c.str("media[" + name + "]").isBlank()
+                                : type.equals("elements") ? ScenesRoutes.hasElement(c)
                                 : !c.str(name).isBlank();
                         if (!given) throw new Fail(422, "validation", "«" + field.get("label") + "» لازم است");
                     }

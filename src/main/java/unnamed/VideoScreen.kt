@@ -18,7 +18,8 @@ import java.io.File
  * (VideoPostContinuation case 0) and my videos (getVideos), polled while one is being made
  * (ListPollingCoroutine's pollVideos). A picked or shared photo starts the feature that takes one
  * (CoroutineTask label 8); a clip or sound input uploads through UploadMediaJob, in chunks with
- * progress above 4 MiB. The scenes and elements editor (MediaElementsKt, A6) is pending.
+ * progress above 4 MiB. The lists of a video of elements or scenes (several photos, clips or sounds,
+ * the elements, the scenes) are MediaElementsKt's editors (mediaElements).
  */
 
 private const val VIDEO_KEY = 1655035001
@@ -143,6 +144,7 @@ fun videoScreen(api: ApiClient, header: ContentStyle, draft: PromptDetails?, too
                             theme.textSecondary, type.bodySmall, null, composer)
                     }
                 }
+                in MediaElementsKt.MEDIA_KEYS -> mediaElements(api, field, form, composer as Composer2)
                 else -> videoField(field, form.value(field), composer) { form.values.value = form.values.value + (field.name to it) }
             }
             composer.endMovableGroup()
@@ -183,10 +185,12 @@ class VideoForm(draft: PromptDetails?) {
     val images: MutableState<Map<String, ImageData>> = mutableStateOf(emptyMap())
     /** Uploaded clips and sounds: the upload's token by input name. */
     val media: MutableState<Map<String, String>> = mutableStateOf(emptyMap())
-    /** Inputs of several photos or files, and the elements of a video of elements (their editor, MediaElementsKt, is pending). */
+    /** Inputs of several photos or files, and the elements of a video of elements (their editors are MediaElementsKt's). */
     val imageLists: MutableState<Map<String, List<ImageData>>> = mutableStateOf(emptyMap())
     val mediaLists: MutableState<Map<String, List<String>>> = mutableStateOf(emptyMap())
     val elements: MutableState<List<MediaElement>> = mutableStateOf(emptyList())
+    /** The recorder slots of the elements' clips and voices and of the clips and sounds lists. */
+    val selection = SelectionHolder(SelectionState())
     val progress: MutableState<Float?> = mutableStateOf(null)
     val quote: MutableState<PriceQuote?> = mutableStateOf(null)
     val busy: MutableState<Boolean> = mutableStateOf(false)
@@ -216,7 +220,7 @@ class VideoForm(draft: PromptDetails?) {
     }
 
     companion object {
-        val FILE_TYPES = setOf("image", "video", "audio")
+        val FILE_TYPES = setOf("image", "video", "audio", "images", "videos", "audios", "elements")
     }
 }
 
@@ -284,6 +288,31 @@ suspend fun uploadPicked(context: Context, api: ApiClient, uri: Uri, onProgress:
             }, mime)
     }
     return result.token
+}
+
+/**
+ * A list input of a video of elements or scenes, in MediaElementsKt's editor for its type (as the
+ * form renderer ContentRenderer's branch 2 shows them): several photos ("images"), clips or sounds
+ * ("videos", "audios": their upload tokens), the elements, or the scenes ("shots": their JSON, sent
+ * as the field's value).
+ */
+private fun mediaElements(api: ApiClient, field: FormField, form: VideoForm, composer: Composer2) {
+    val name = field.name
+    when (field.type) {
+        "images" -> MediaElementsKt.CountBlock(field.label, field.help, field.maxItems ?: 10, form.imageLists.value[name].orEmpty(),
+            callback { form.imageLists.value = form.imageLists.value + (name to (it as List<*>).map { i -> i as ImageData }); Unit }, composer, 0)
+        "elements" -> MediaElementsKt.ElementEditor(api, field, form.elements.value, form.selection,
+            callback { form.elements.value = (it as List<*>).map { e -> e as MediaElement }; Unit }, composer, 0)
+        "shots" -> MediaElementsKt.DurationSection(field, form.value(field), callback { form.values.value = form.values.value + (name to it); Unit }, composer, 0)
+        else -> MediaElementsKt.MediaSection(api, field.type.removeSuffix("s"), field.label, field.help, field.maxItems ?: 5,
+            field.maxSeconds ?: if (field.type == "videos") 50 else 15, form.mediaLists.value[name].orEmpty().map { MediaRef(it) },
+            callback { form.selection.state.slots.getOrPut("$name-$it") { ChatRequest() } },
+            callback { form.mediaLists.value = form.mediaLists.value + (name to (it as List<*>).map { m -> (m as MediaRef).url }); Unit }, composer, 0)
+    }
+}
+
+private fun callback(block: (Any?) -> Any?): Callback = object : Callback {
+    override fun invoke(p1: Any?): Any? = block(p1)
 }
 
 /** A plain input: a choice for a select, else a text field whose empty state shows its label. */

@@ -10,11 +10,8 @@ public final class ScrollKit {
         return ScrollModifiers.rememberScrollState(composer);
     }
 
-    /**
-     * The row of a photos field: its tiles are laid out at their full width and the row is cut to
-     * the field's width (a field takes at most a few photos; the row does not scroll here).
-     */
+    /** The row of a photos field, scrolling sideways under drags; see {@link ScrollModifiers#horizontalScroll}. */
     public static Modifier horizontalScroll(UiModifier modifier, ScrollState state, boolean reverse) {
-        return ModifierKt.clip((Modifier) modifier, ShapeParams.RECTANGLE);
+        return ScrollModifiers.horizontalScroll((Modifier) modifier, state, true);
     }
 }

@@ -20,6 +20,11 @@ public final class ScrollModifiers {
         return modifier.then(new ScrollElement(state, enabled));
     }
 
+    /** Lets a row's content scroll sideways under drags while enabled. */
+    public static Modifier horizontalScroll(Modifier modifier, ScrollState state, boolean enabled) {
+        return modifier.then(new ScrollElement(state, enabled, true));
+    }
+
     public static Modifier verticalScroll(Modifier modifier, ScrollState state) {
         return verticalScroll(modifier, state, true);
     }

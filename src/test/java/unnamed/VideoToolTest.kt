@@ -53,7 +53,7 @@ class VideoToolTest {
     @Test
     fun aPromptOrAPhotoIsPricedAndMadeAndAMissingPhotoIsRefused() = runBlocking {
         val api = signedIn("09120000061")
-        val basic = api.getVideoModels().single { it.tool == null }
+        val basic = api.getVideoModels().single { it.value == "basic" }
         val (text, photo) = basic.subModels[0].features
         val form = make(api, basic, text) { it.values.value = mapOf("prompt" to "دریای آرام") }
         assertNotNull(api.getVideoQuote(basic.value, text.value, form.fields(text), LinkedHashMap()))

@@ -10,6 +10,18 @@ import kotlinx.coroutines.withContext
 private suspend fun readPhotos(context: Context, uris: List<Uri>): List<ImageData> =
     uris.mapNotNull { withContext(Dispatchers.IO, MediaApiContinuation(context, it, null, 6)) as ImageData? }
 
+/** Reads the picked photos, with [loading] set meanwhile, and hands on [images] with them added, at most [maxItems]. */
+private fun addPhotos(scope: UiScope, context: Context, uris: List<Uri>, onChange: Callback, images: List<*>, maxItems: Int, loading: StateValue) {
+    loading.setValue(true)
+    scope.launch {
+        try {
+            onChange.invoke((images + readPhotos(context, uris)).take(maxItems))
+        } finally {
+            loading.setValue(false)
+        }
+    }
+}
+
 /**
  * The answer of the several-photos picker of a photos field: reads up to [remaining] of the picked
  * photos, with [loading] set meanwhile, and hands on [images] with them added, at most [maxItems].
@@ -26,14 +38,7 @@ class MultiImageResultHandler(
     override fun invoke(p1: Any?): Any? {
         val uris = (p1 as List<*>?).orEmpty().filterIsInstance<Uri>().take(remaining)
         if (uris.isEmpty()) return Unit
-        loading.setValue(true)
-        scope.launch {
-            try {
-                onChange.invoke((images + readPhotos(context, uris)).take(maxItems))
-            } finally {
-                loading.setValue(false)
-            }
-        }
+        addPhotos(scope, context, uris, onChange, images, maxItems, loading)
         return Unit
     }
 }
@@ -49,14 +54,7 @@ class SingleImageResultHandler(
 ) : Callback {
     override fun invoke(p1: Any?): Any? {
         val uri = p1 as Uri? ?: return Unit
-        loading.setValue(true)
-        scope.launch {
-            try {
-                onChange.invoke((images + readPhotos(context, listOf(uri))).take(maxItems))
-            } finally {
-                loading.setValue(false)
-            }
-        }
+        addPhotos(scope, context, listOf(uri), onChange, images, maxItems, loading)
         return Unit
     }
 }

@@ -1183,7 +1183,7 @@ public abstract class MediaElementsKt {
 
     // Falls back to an empty list when the value is blank or not a valid JSON array
     public static final List ParseDurations(Object value) {
-        NoItems emptyList = NoItems.INSTANCE;
+        EmptyItems emptyList = EmptyItems.INSTANCE;
         Object fallback = emptyList;
         Object result;
         try {

@@ -179,7 +179,8 @@ final class AccountRoutes {
 
         // --- app ---
         r.on("GET", "config", c -> Json.obj(
-                "kinds", Json.obj("image", true, "video", true, "trend", true, "music", true, "subtitle", true, "voice", true, "chat", true, "instagram", true),
+                "kinds", Json.obj("image", true, "video", true, "trend", true, "music", true, "subtitle", true, "voice", true, "chat", true, "instagram", true,
+                        "text", true),
                 "min_version", 0, "update_message", "", "chat_model_picker", true, "chat_attachments", true,
                 "chat_web_search", true, "chat_voice", false,
                 // National-internet mode (-Dbackend.national=N, off by default): an outage, and chat messages wait N places in a queue.

@@ -115,7 +115,11 @@ final class CreationRoutes {
             return Json.obj("status", "success", "message", "ویرایش در صف است");
         });
         r.on("GET", "images/text/options", c -> Json.obj(
-                "fonts", List.of(Json.obj("key", "vazir", "label", "وزیر", "url", "media/font-vazir.ttf", "weight", 700, "ratio", 1.7)),
+                "fonts", List.of(Json.obj("key", "vazirmatn-bold", "label", "وزیرمتن", "weight", 700, "ratio", 1.7),
+                        Json.obj("key", "vazirmatn-black", "label", "وزیرمتن سیاه", "weight", 900, "ratio", 1.7),
+                        Json.obj("key", "lalezar", "label", "لاله‌زار", "weight", 400, "ratio", 1.6),
+                        Json.obj("key", "iranyekan-bold", "label", "ایران‌یکان", "weight", 700, "ratio", 1.7),
+                        Json.obj("key", "iranyekan-black", "label", "ایران‌یکان سیاه", "weight", 900, "ratio", 1.7)),
                 "price", 0, "max_layers", 6, "max_chars", 300));
         r.on("POST", "images/text", c -> {
             // The text is drawn on the device before upload; the server keeps the picture it gets.

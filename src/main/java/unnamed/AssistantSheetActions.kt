@@ -390,6 +390,17 @@ object TextInput {
               composer: Composer, changed: Int, changed1: Int, defaults: Int) {
         TextFields.plainField(value, onValueChange as Function1<*, *>, modifier, style as TextStyle, singleLine, maxLines, composer)
     }
+
+    /** The text overlay editor's outlined field of an item's words ([TextFields.outlinedTextField]). */
+    @JvmStatic
+    fun field(value: String, onValueChange: Function1<Any?, Any?>, modifier: Modifier, enabled: Boolean, textStyle: TextStyle?, label: Function2<*, *, *>?,
+              placeholder: Function2<*, *, *>?, leadingIcon: Function2<*, *, *>?, trailingIcon: Function2<*, *, *>?, supportingText: Function2<*, *, *>?,
+              isError: Boolean, visualTransformation: Any?, keyboardOptions: Any?, keyboardActions: Any?, singleLine: Boolean, maxLines: Int,
+              minLines: Int, interactionSource: Any?, shape: CornerShape?, colors: FieldColors?, composer: Composer, changed: Int, changed1: Int,
+              changed2: Int, defaults: Int) =
+        TextFields.outlinedTextField(value, onValueChange, modifier, defaults and 8 != 0 || enabled, textStyle, label, placeholder, leadingIcon,
+            trailingIcon, supportingText, isError, visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines,
+            interactionSource, shape as ShapeParams?, colors, composer, changed, changed1, changed2, defaults)
 }
 
 /**

@@ -532,6 +532,8 @@ object AssistantUi {
 object Shapes {
     @JvmStatic fun sheetShape(): ShapeParams = ShapeParams(24f, 24f, 0f, 0f, false)
     @JvmStatic fun circle(): ShapeParams = ShapeParams.CIRCLE
+    /** The circle under the text overlay editor's name. */
+    @JvmField val circle: ShapeParams = ShapeParams.CIRCLE
     @JvmStatic fun rounded(radius: Float): ShapeParams = ShapeParams.rounded(radius)
 }
 

@@ -4,4 +4,7 @@ package unnamed
 data class ChoiceItem(
     @JvmField val key: String,
     @JvmField val label: String,
-)
+) {
+    /** The key under the name the text overlay's colour menu compares. */
+    @JvmField val value: String = key
+}

@@ -11,6 +11,13 @@ public final class ComposeHelpers {
     private ComposeHelpers() {
     }
 
+    /** Closes three groups in turn, each a node group when its flag says so. */
+    public static void endGroups(Composer composer, boolean first, boolean second, boolean third) {
+        composer.end(first);
+        composer.end(second);
+        composer.end(third);
+    }
+
     /**
      * A counter starting at initial, stored in the composer's current slot so later passes read the
      * same one back (the caller only reads the slot). It is an androidx MutableIntState as well.

@@ -9,7 +9,7 @@ import android.graphics.PathEffect;
  * give a default instead of the argument: 2 the miter limit 4, 4 the butt cap, 8 the miter join,
  * 16 no path effect (the only one supported).
  */
-public final class DrawSettings implements DrawStyle2 {
+public class DrawSettings implements DrawStyle2 {
     public final float width;
     public final float miter;
     public final int cap;

@@ -17,6 +17,16 @@ public final class Extras {
       this.data = data;
    }
 
+   /** {@link InsetModifiers#systemBarsPadding} under the name the text overlay editor calls. */
+   public static Modifier systemBarsPadding(Modifier modifier) {
+      return InsetModifiers.systemBarsPadding(modifier);
+   }
+
+   /** A cost as the text overlay editor shows it; see {@link NumberFormatter#formatCost}. */
+   public static String formatCost(double toman) {
+      return NumberFormatter.formatCost(Math.round(toman));
+   }
+
    @Override
    public final String toString() {
       return "Extras(data=" + this.data + ")";

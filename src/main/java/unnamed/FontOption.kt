@@ -7,4 +7,7 @@ data class FontOption(
     @JvmField val url: String,
     @JvmField val weight: Int,
     @JvmField val ratio: Float,
-)
+) {
+    /** The line height as a multiple of the font size (the ratio) under the name the text overlay reads. */
+    @JvmField val lineHeight: Float = ratio
+}

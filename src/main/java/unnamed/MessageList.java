@@ -8,7 +8,7 @@ import java.util.RandomAccess;
  * A list that screens observe: it keeps its items in the runtime's snapshot state list, so a
  * composition that read it is recomposed after an item is added, replaced or removed.
  */
-public class MessageList<E> extends AbstractList<E> implements RandomAccess, ListStateHolder {
+public class MessageList<E> extends AbstractList<E> implements StateList<E>, RandomAccess, ListStateHolder {
     private final SnapshotStateList<E> items = new SnapshotStateList<>();
 
     @Override

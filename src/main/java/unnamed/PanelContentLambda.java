@@ -214,7 +214,7 @@ public final class PanelContentLambda implements SuspendFunction {
                         composer2.startReplaceGroup(1010121443);
                         ContentStyle style = (ContentStyle) argument1;
                         ActionCallback3 onAction3 = (ActionCallback3) argument5;
-                        TextOverlayUi.TextOnImageEditor((ApiClient) context, style, onAction3, composer2, 56);
+                        TextOverlayUi.TextOnImageScreen((ApiClient) context, style, onAction3, composer2, 56);
                         composer2.endGroup(false);
                     } else if (ErrorMapper.defaultFlags((String) state.getValue(), "trend")) {
                         composer2.startReplaceGroup(1010126319);

@@ -21,6 +21,11 @@ public final class RuntimeSupport {
         ComposerHelpers.checkNode(composer);
     }
 
+    /** A state that the producer sets, launched again when the key changes; see {@link EffectsKt#produceState}. */
+    public static StateValue produceState(Object initial, Object key, Function2 producer, Composer composer, int changed) {
+        return EffectsKt.produceState(initial, key, producer, composer, changed);
+    }
+
     /** A new snapshot state holding the value. */
     public static StateValue mutableStateOf(Object value) {
         return ComposerHelpers.mutableStateOf(value);

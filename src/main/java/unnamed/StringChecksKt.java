@@ -12,6 +12,20 @@ public class StringChecksKt {
     protected StringChecksKt() {
     }
 
+    /** Whether the two are equal, null equal only to null. */
+    public static boolean areEqual(Object first, Object second) {
+        return java.util.Objects.equals(first, second);
+    }
+
+    /** The number the text gives in the radix, or null when it is no such number. */
+    public static Long toLongOrNull(String text, int radix) {
+        try {
+            return Long.parseLong(text, radix);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
     /** True for null-free text that is empty or only whitespace. */
     public static boolean isBlank(CharSequence text) {
         return StringsKt.isBlank(text);

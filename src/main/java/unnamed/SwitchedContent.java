@@ -9,13 +9,13 @@ import kotlin.Unit;
 public final class SwitchedContent implements SuspendFunction {
     public final int variant;
     public final ApiClient scope;
-    public final ComposableContent modifier;
+    public final ContentStyle modifier;
     public final ActionCallback3 content;
 
     /**
      * The fourth constructor argument is ignored.
      */
-    public SwitchedContent(ApiClient apiClient, ComposableContent contentStyle, ActionCallback3 actionCallback3, int i, int i2) {
+    public SwitchedContent(ApiClient apiClient, ContentStyle contentStyle, ActionCallback3 actionCallback3, int i, int i2) {
         this.variant = i2;
         this.scope = apiClient;
         this.modifier = contentStyle;
@@ -27,10 +27,10 @@ public final class SwitchedContent implements SuspendFunction {
         ((Integer) obj2).getClass();
         switch (this.variant) {
             case 0:
-                TextOverlayUi.TextOnImageEditor(this.scope, this.modifier, this.content, (Composer) obj, ComposeUtils.updateChangedFlags(57));
+                TextOverlayUi.TextOnImageScreen(this.scope, this.modifier, this.content, (Composer) obj, ComposeUtils.updateChangedFlags(57));
                 return Unit.INSTANCE;
             case 1:
-                TextOverlayUi.TextOnImageEditor(this.scope, this.modifier, this.content, (Composer) obj, ComposeUtils.updateChangedFlags(57));
+                TextOverlayUi.TextOnImageScreen(this.scope, this.modifier, this.content, (Composer) obj, ComposeUtils.updateChangedFlags(57));
                 return Unit.INSTANCE;
             case 2:
                 // The trend screen gets a different flag value from the other two screens.

@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -12,9 +15,17 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
+import unnamed.overlay.Action;
+import unnamed.overlay.BitmapLoader;
+import unnamed.overlay.ClickHandler2;
+import unnamed.overlay.DragHandler;
+import unnamed.overlay.ImagePickers;
+import unnamed.overlay.SnapshotState;
+import unnamed.overlay.StateFactory;
+import unnamed.overlay.TapHandler;
 
 public abstract class TextOverlayUi {
-   public static final Map fontResources = MapUtils.mapOf(new KeyValuePair[]{new KeyValuePair("vazirmatn-bold", 2131296266), new KeyValuePair("vazirmatn-black", 2131296265), new KeyValuePair("lalezar", 2131296264), new KeyValuePair("iranyekan-bold", 2131296262), new KeyValuePair("iranyekan-black", 2131296261)});
+   public static final Map fontResources = MapUtils.mapOf(new ValuePair[]{new ValuePair("vazirmatn-bold", 2131296266), new ValuePair("vazirmatn-black", 2131296265), new ValuePair("lalezar", 2131296264), new ValuePair("iranyekan-bold", 2131296262), new ValuePair("iranyekan-black", 2131296261)});
    public static final List colorOptions = CollectionUtils2.listOf(new ChoiceItem[]{new ChoiceItem("FFFFFF", "سفید"), new ChoiceItem("000000", "سیاه"), new ChoiceItem("FFD60A", "زرد"), new ChoiceItem("FF8A00", "نارنجی"), new ChoiceItem("FF3B30", "قرمز"), new ChoiceItem("FF4FA3", "صورتی"), new ChoiceItem("985CFF", "بنفش"), new ChoiceItem("0A84FF", "آبی"), new ChoiceItem("34C759", "سبز")});
    public static final List alignOptions = CollectionUtils2.listOf(new ChoiceItem[]{new ChoiceItem("right", "راست"), new ChoiceItem("center", "وسط"), new ChoiceItem("left", "چپ")});
    public static final List strokeOptions = CollectionUtils2.listOf(new ChoiceItem[]{new ChoiceItem("stroke", "دورخط"), new ChoiceItem("box", "کادر"), new ChoiceItem("none", "هیچ")});
@@ -49,7 +60,7 @@ public abstract class TextOverlayUi {
          boolean isExpanded = (Boolean) expanded.getValue();
          Object toggle = $composer.rememberedValue();
          if (toggle == empty) {
-            toggle = new StateSetter2(12, expanded);
+            toggle = new SelectionSetter(12, expanded);
             $composer.updateRememberedValue(toggle);
          }
 
@@ -60,7 +71,7 @@ public abstract class TextOverlayUi {
 
       ScopeUpdateScope scope = $composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new DispatchLambda(title, selectedValue, onSelect, modifier, $changed, 13, false);
+         scope.block = new ChoiceMenuRestarter(title, selectedValue, onSelect, modifier, $changed);
       }
 
    }
@@ -310,7 +321,7 @@ public abstract class TextOverlayUi {
 
       ScopeUpdateScope scope = $composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new RepeatedComposable(item, state, onChange, $changed, 21);
+         scope.block = new TextItemEditorRestarter(item, state, onChange, $changed);
       }
 
    }
@@ -425,7 +436,7 @@ public abstract class TextOverlayUi {
          Modifier offsetModifier = Numbers.offset((Callback3) offsetLambda);
          Object sizeSetter = $composer.rememberedValue();
          if (sizeSetter == emptyValue) {
-            sizeSetter = new StateSetter2(14, sizeState);
+            sizeSetter = new SelectionSetter(14, sizeState);
             $composer.updateRememberedValue(sizeSetter);
          }
 
@@ -564,10 +575,10 @@ public abstract class TextOverlayUi {
          ComposeHelpers.setCompositeKeyHash(rowHash, $composer, setKeyHash, $composer);
          RuntimeSupport.set(setModifier, $composer, rowModifier);
          LocalKey typography = TypographyLocals.local;
-         TextStyle labelStyle = ((Typography) $composer.consume(typography)).labelMedium;
+         TextStyle labelStyle = ((ThemeState) $composer.consume(typography)).labelMedium;
          long labelColor = AppTheme.colors().onSurface;
          TextViews.text(label, new LayoutWeight(1.0F, true), labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, $composer, 6, 0, 131064);
-         TextStyle valueStyle = ((Typography) $composer.consume(typography)).labelMedium;
+         TextStyle valueStyle = ((ThemeState) $composer.consume(typography)).labelMedium;
          long valueColor = AppTheme.colors().onSurfaceVariant;
          int shifted = $dirty >> 9;
          TextViews.text(valueText, null, valueColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, valueStyle, $composer, shifted & 0xe, 0, 131066);
@@ -622,7 +633,7 @@ public abstract class TextOverlayUi {
 
    }
 
-   public static final void TextOnImageScreen(ApiClient api, ComposableContent header, Action onShowCreations, Composer $composer, int $changed) {
+   public static final void TextOnImageScreen(ApiClient api, ContentStyle header, ActionCallback3 onShowCreations, Composer $composer, int $changed) {
       NodeSetter setModifier = LayoutKeys.setModifier;
       NodeSetter setKeyHash = LayoutKeys.setCompositeKeyHash;
       NodeSetter setLocals = LayoutKeys.setLocals;
@@ -653,7 +664,7 @@ public abstract class TextOverlayUi {
          Object retryValue = $composer.rememberedValue();
          // Bumping retryCount changes the key of the loading effect below, which restarts the
          // load; this is how the retry action works.
-         MutableIntState retryCount = (MutableIntState) (retryValue == emptyValue ? ComposeHelpers.rememberIntState(0, $composer) : retryValue);
+         Counter retryCount = (Counter) (retryValue == emptyValue ? ComposeHelpers.rememberIntState(0, $composer) : retryValue);
          Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
          Integer retryKey = retryCount.getIntValue();
          int apiBits = $dirty & 0xe;
@@ -733,8 +744,8 @@ public abstract class TextOverlayUi {
          SnapshotState saving = screenState.saving;
          SnapshotState saveError = screenState.error;
          SnapshotState result = screenState.result;
-         SuspendBlock saveToGallery = Gallery.rememberSaver($composer);
-         SuspendBlock share = Sharing.rememberSharer($composer);
+         SuspendFunction saveToGallery = Gallery.rememberSaver($composer);
+         SuspendFunction share = Sharing.rememberSharer($composer);
          ImageUri imageUri = (ImageUri) image.getValue();
          boolean imageChanged = $composer.changed(image);
          Object loader = $composer.rememberedValue();
@@ -845,7 +856,7 @@ public abstract class TextOverlayUi {
             }
 
             BitmapCanvas(bitmap, items, selected, fontsByKey, onSelect, (BiCallback) itemChange, $composer, 0);
-            TextStyle hintStyle = ((Typography) $composer.consume(TypographyLocals.local)).bodySmall;
+            TextStyle hintStyle = ((ThemeState) $composer.consume(TypographyLocals.local)).bodySmall;
             TextViews.text("\u0645\u062a\u0646 \u0631\u0627 \u0628\u0627 \u0627\u0646\u06af\u0634\u062a \u0631\u0648\u06cc \u0639\u06a9\u0633 \u062c\u0627\u0628\u0647\u200c\u062c\u0627 \u06a9\u0646\u061b \u0628\u0631\u0627\u06cc \u0648\u06cc\u0631\u0627\u06cc\u0634 \u0631\u0648\u06cc\u0634 \u0628\u0632\u0646.",
                     null, AppTheme.colors().onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, $composer, 6, 0, 131066);
             $composer.end(false);
@@ -1064,7 +1075,7 @@ public abstract class TextOverlayUi {
                String resultText = savedMessage == null
                        ? "\u0639\u06a9\u0633 \u0628\u0627 \u0645\u062a\u0646 \u0630\u062e\u06cc\u0631\u0647 \u0634\u062f."
                        : savedMessage;
-               TextStyle resultStyle = ((Typography) $composer.consume(TypographyLocals.local)).bodyMedium;
+               TextStyle resultStyle = ((ThemeState) $composer.consume(TypographyLocals.local)).bodyMedium;
                TextViews.text(resultText, null, AppTheme.colors().onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, resultStyle, $composer, 0, 0, 131066);
                Images.asyncImage(saved.image, "\u0639\u06a9\u0633 \u0628\u0627 \u0645\u062a\u0646",
                        Widgets.clip(Sizes.heightIn(Sizes.fillMaxWidth(empty, 1.0F), 0.0F, 420.0F, 1), AppTheme.mediumShape), null, Scales.fit, $composer, 1572912, 1976);

@@ -5,7 +5,7 @@ package unnamed;
  * high 32 bits, y in the low ones, in pixels) and its blur radius in pixels. {@link #NONE} draws
  * no shadow; TextStyle2 only keeps and copies the one it is given.
  */
-public final class TextShadow {
+public class TextShadow {
     /** No shadow: black with no offset and no blur, for which a paint clears its shadow layer. */
     public static final TextShadow NONE = new TextShadow(ColorValue.BLACK, 0L, 0f);
 

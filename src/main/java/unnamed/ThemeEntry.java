@@ -39,6 +39,8 @@ public final class ThemeEntry extends ThemeOption {
     public final TextStyle textStyle;
     // The colours under the names that some screens read them by.
     public final long textColor, primaryText, primaryTextColor, onSurface;
+    /** The muted text colour and the accent's darker tone, under the names the text overlay editor reads. */
+    public final long onSurfaceVariant, primaryVariant;
     public final long secondaryText, secondaryTextColor, secondaryColor;
     public final long muted;
     /** The surface of cards and panels. */
@@ -80,6 +82,8 @@ public final class ThemeEntry extends ThemeOption {
         this.selectedSurface = ColorValue.pack((int) selectedSurface);
         this.guideColor = this.info;
         this.textColor = this.primaryText = this.primaryTextColor = this.onSurface = this.onBackground = this.textPrimary;
+        this.onSurfaceVariant = this.textSecondary;
+        this.primaryVariant = this.accentDark;
         this.secondaryText = this.secondaryTextColor = this.secondaryColor = this.textSecondary;
         this.muted = this.textMuted;
         this.surface = this.card;

@@ -278,7 +278,7 @@ public class AppHost {
         int[] at = target.positionInRoot();
         // An item out of the window is first dragged into it, as a user scrolls to it.
         for (int i = 0; i < 20 && (at[1] < 0 || at[1] + target.getHeight() > host.getHeight()); i++) {
-            float from = host.getHeight() * (at[1] < 0 ? 0.3f : 0.8f);
+            float from = host.getHeight() * (at[1] < 0 ? 0.3f : 0.6f);
             float to = host.getHeight() * (at[1] < 0 ? 0.8f : 0.3f);
             float mid = host.getWidth() / 2f;
             long now = SystemClock.uptimeMillis();

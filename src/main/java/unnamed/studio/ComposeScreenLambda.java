@@ -5,6 +5,8 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import unnamed.ActionCallback3;
 import unnamed.AnalysisUi;
+import unnamed.BoxAlignment;
+import unnamed.Boxes;
 import unnamed.ApiClient;
 import unnamed.CloseableKt;
 import unnamed.ColumnLayout;
@@ -27,6 +29,7 @@ import unnamed.ScrollModifiers;
 import unnamed.SizeModifiers;
 import unnamed.SuspendFunction;
 import unnamed.TextComposable;
+import unnamed.TextOverlayUi;
 import unnamed.TextStyles;
 import unnamed.ThemeKey;
 import unnamed.ThemePresets;
@@ -37,8 +40,8 @@ import unnamed.VerticalArrangement;
 /**
  * The selected tool's screen under the tool panel's header, as PanelContentLambda kind 1 chooses it
  * (that file is still pending): each tool's screen function takes the header, and the Studio draft
- * only when it is of that tool's kind. The tools whose screens are in no file yet (text on a photo,
- * subtitles, genjutsu) show the header over a line that says so.
+ * only when it is of that tool's kind. The tools whose screens are in no file yet (subtitles,
+ * genjutsu) show the header over a line that says so.
  */
 public final class ComposeScreenLambda implements SuspendFunction {
     private final ApiClient api;
@@ -69,6 +72,14 @@ public final class ComposeScreenLambda implements SuspendFunction {
         }
         if ("edit".equals(selectedKey.getValue())) {
             CloseableKt.renderEditScreen(api, header, onShowCreations, draft != null && "edit".equals(draft.kind) ? draft : null, composer, 0);
+            return Unit.INSTANCE;
+        }
+        if ("text".equals(selectedKey.getValue())) {
+            // Its form ends above the panel's floating picker button, so the save button scrolls clear of it.
+            ComposerHelpers.startLayout(composer, Boxes.measurePolicy(BoxAlignment.TOP_START, false),
+                    PaddingKt.padding(EmptyModifier.INSTANCE, 0f, 0f, 0f, 80f));
+            TextOverlayUi.TextOnImageScreen(api, header, onShowCreations, composer, 56);
+            composer.endNode();
             return Unit.INSTANCE;
         }
         if ("instagram".equals(selectedKey.getValue())) {

@@ -273,8 +273,8 @@ object SliderDefaults {
 }
 
 /**
- * A slider: a track as wide as it is given with a round thumb at [value] of [range]; a press or a
- * drag on it moves the value to where the pointer is, given to [onChange].
+ * A slider: a track as wide as it is given with a round thumb at [value] of [range]; a tap or a
+ * sideways drag on it moves the value to where the pointer is, given to [onChange].
  */
 object Sliders {
     @JvmStatic
@@ -300,13 +300,33 @@ object Sliders {
             return Unit
         } }
         val latest = ComposerHelpers.rememberUpdated(onChange, composer)
+        // A tap, or a drag that goes sideways past the touch slop, sets the value; a drag that goes
+        // up or down first is the page's scroll and leaves it.
         val drag = androidx.compose.ui.input.pointer.PointerInputEventHandler {
+            var downX = Float.NaN
+            var downY = 0f
+            var sliding = false
             while (true) {
                 val change = awaitPointerEvent()
-                if (change.pressed && width[0] > 0f) {
+                val x = Float.fromBits((change.position shr 32).toInt())
+                val y = Float.fromBits(change.position.toInt())
+                if (change.pressed && !change.previousPressed) {
+                    downX = x
+                    downY = y
+                    sliding = false
+                } else if (change.pressed && !downX.isNaN() && !sliding) {
+                    val dx = Math.abs(x - downX)
+                    val dy = Math.abs(y - downY)
+                    if (dx > touchSlop && dx > dy) sliding = true else if (dy > touchSlop) downX = Float.NaN
+                }
+                val tapped = !change.pressed && change.previousPressed && !downX.isNaN()
+                if ((sliding || tapped) && width[0] > 0f) {
                     change.consume()
-                    val at = (Float.fromBits((change.position shr 32).toInt()) / width[0]).coerceIn(0f, 1f)
-                    (latest.value as Callback3).invoke(range.start + at * span)
+                    (latest.value as Callback3).invoke(range.start + (x / width[0]).coerceIn(0f, 1f) * span)
+                }
+                if (!change.pressed) {
+                    downX = Float.NaN
+                    sliding = false
                 }
             }
         }

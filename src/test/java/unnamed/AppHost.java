@@ -276,8 +276,10 @@ public class AppHost {
             throw new IllegalArgumentException("Nothing on the screen shows " + label);
         }
         int[] at = target.positionInRoot();
-        // An item out of the window is first dragged into it, as a user scrolls to it.
-        for (int i = 0; i < 20 && (at[1] < 0 || at[1] + target.getHeight() > host.getHeight()); i++) {
+        // An item out of the window, or out of its scrolled view (under what floats over a screen's
+        // bottom, such as the Studio's picker button), is first dragged into it, as a user scrolls to it.
+        boolean outside = !shown(host, target);
+        for (int i = 0; i < 20 && outside; i++) {
             float from = host.getHeight() * (at[1] < 0 ? 0.3f : 0.6f);
             float to = host.getHeight() * (at[1] < 0 ? 0.8f : 0.3f);
             float mid = host.getWidth() / 2f;
@@ -290,12 +292,38 @@ public class AppHost {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             target = match(host.root, label);
             at = target.positionInRoot();
+            outside = !shown(host, target);
         }
         float x = at[0] + target.getWidth() / 2f;
         float y = at[1] + target.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
         host.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         host.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /**
+     * Whether a touch at the item's centre reaches it: the point is in the window and the deepest
+     * pointer node under it is the item's own or one of its parents' (a touch that reaches no
+     * pointer node at all counts as reaching it).
+     */
+    private static boolean shown(ComposeHostView host, LayoutNode target) {
+        int[] at = target.positionInRoot();
+        if (at[1] < 0 || at[1] + target.getHeight() > host.getHeight()) {
+            return false;
+        }
+        java.util.List<LayoutNode.PointerHit> hits = new java.util.ArrayList<>();
+        host.root.hitTest(at[0] + target.getWidth() / 2f, at[1] + target.getHeight() / 2f, 0f, 0f, hits);
+        if (hits.isEmpty()) {
+            return true;
+        }
+        Object hit = hits.get(0).node != null ? hits.get(0).node : hits.get(0).passNode;
+        LayoutNode owner = hit instanceof ModifierNode ? ((ModifierNode) hit).layoutNode : null;
+        for (LayoutNode node = target; node != null; node = node.getParent()) {
+            if (node == owner) {
+                return true;
+            }
+        }
+        return owner == null;
     }
 
     private static LayoutNode match(LayoutNode node, String label) {

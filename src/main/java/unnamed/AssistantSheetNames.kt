@@ -534,6 +534,8 @@ object Shapes {
     @JvmStatic fun circle(): ShapeParams = ShapeParams.CIRCLE
     /** The circle under the name the video form's remove buttons use. */
     @JvmField val CIRCLE: RoundedShape = ShapeParams.CIRCLE
+    /** The circle under the text overlay editor's name. */
+    @JvmField val circle: ShapeParams = ShapeParams.CIRCLE
     @JvmStatic fun rounded(radius: Float): ShapeParams = ShapeParams.rounded(radius)
 }
 

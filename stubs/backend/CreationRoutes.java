@@ -304,8 +304,8 @@ final class CreationRoutes {
                             "emotions", List.of(Json.obj("id", "neutral", "label", "عادی")),
                             "languages", List.of(Json.obj("id", "fa", "label", "فارسی"))),
                     "writer", Json.obj("lengths", List.of(Json.obj("id", "short", "label", "کوتاه")), "tones", List.of(Json.obj("id", "friendly", "label", "دوستانه"))),
-                    "podcast", Json.obj("presets", List.of(Json.obj("id", "talk", "label", "گفت‌وگو")), "max_speakers", 4),
-                    "music_levels", List.of(Json.obj("id", "low", "label", "آرام")), "story_price_minute", 5000);
+                    "podcast", Json.obj("presets", List.of(Json.obj("id", "sara", "label", "سارا"), Json.obj("id", "ali", "label", "علی")), "max_speakers", 4),
+                    "music_levels", List.of(Json.obj("id", "low", "label", "آرام")), "story_price_minute", 5000, "extras", true);
         });
         r.on("POST", "voice-clone/voices", c -> {
             User u = c.me();

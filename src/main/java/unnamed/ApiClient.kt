@@ -3188,6 +3188,10 @@ class ApiClient(
         )
     }
 
+    /** The speech [speechId] mixed with the music track [musicId] at [level] ([updateStationSelections]). */
+    suspend fun addBackgroundMusic(speechId: Long, musicId: Long, level: String): VoiceSpeechItem =
+        updateStationSelections(speechId, musicId, level)
+
     suspend fun updateStationSelections(speechId: Long, musicId: Long, track: String): VoiceSpeechItem {
         val body = JSONObject()
             .put("music_id", musicId)

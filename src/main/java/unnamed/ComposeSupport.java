@@ -24,4 +24,9 @@ public final class ComposeSupport {
     public static String concat(String first, String second, String third) {
         return first + second + third;
     }
+
+    /** Sets a new node's compound key hash through setter (the node setters' order of the layouts). */
+    public static void updateKeyHash(int hash, Composer composer, kotlin.jvm.functions.Function2 setter, Composer target) {
+        ComposerHelpers.set(setter, target, hash);
+    }
 }

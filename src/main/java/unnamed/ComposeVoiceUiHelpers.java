@@ -56,4 +56,10 @@ public final class ComposeVoiceUiHelpers {
     public static void setErrorMessage(androidx.compose.runtime.MutableState state, String message) {
         state.setValue(message);
     }
+
+    /** The voice tool's loading ring of the given size in the accent colour (modifier null: none). */
+    public static void LoadingRing(float size, Modifier modifier, Composer composer, int changed) {
+        Modifier base = modifier != null ? modifier : EmptyModifier.INSTANCE;
+        ProgressIndicators.spinner(SizeModifiers.size(base, size), ThemePresets.getCurrentTheme().accent, 3.0F, 0L, 0, 0.0F, composer, 0);
+    }
 }

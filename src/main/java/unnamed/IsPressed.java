@@ -32,4 +32,9 @@ public final class IsPressed {
             float alpha, Object colorFilter, Composer composer, int changed, int defaults) {
         ScrollHelper.drawable((android.graphics.drawable.Drawable) painter, modifier, composer);
     }
+
+    /** The first match of matcher in input at or after from, or null when there is none. */
+    public static CharSource find(java.util.regex.Matcher matcher, int from, CharSequence input) {
+        return matcher.find(from) ? new CharSource(matcher) : null;
+    }
 }

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlinx.coroutines.CoroutineScope;
+import unnamed.regex.RefHolder;
 
 /**
  * Composable screens for the media tools. Each method follows the same restart-group protocol. It
@@ -28,7 +30,7 @@ public abstract class MediaScreens {
             // Remembered slots are read back in call order on every composition, so the
             // rememberedValue calls here must keep their order and must never be made conditional.
             Object remembered = composer.rememberedValue();
-            ComposeContext empty = DefaultSpecHolder.instance;
+            EmptyMarker empty = DefaultSpecHolder.instance;
             if (remembered == empty) {
                 // The card starts collapsed on first composition and keeps its expanded state
                 // across recompositions.
@@ -38,9 +40,9 @@ public abstract class MediaScreens {
             MutableState2 expanded = (MutableState2) remembered;
             CenterAlignment modifierBase = CenterAlignment.instance;
             Modifier fullWidth = DefaultDensity.fillMaxWidth(modifierBase, 1.0F);
-            CornerShape shape = ThemePresets.mediumShape;
-            Modifier card = ScrollHelper.surface(fullWidth, shape, 0L, 2);
-            ColumnPolicy columnPolicy = PainterFactory.columnPolicy(CloseableKt.top, CompositionKeys.start, composer, 0);
+            ShapeParams shape = ThemePresets.mediumShape;
+            Modifier card = UiKit.surface(fullWidth, shape, 0L, 2);
+            ColumnPolicy columnPolicy = PainterFactory.columnPolicy(CloseableKt.topArrangement, CompositionKeys.start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             PersistentHashMap localMap = composer.currentLocalMap();
             Modifier materialized = CollectionUtils2.materialize(composer, card);
@@ -66,24 +68,24 @@ public abstract class MediaScreens {
             NodeSetter setModifier = CompositionKeys.setModifier;
             ComposerHelpers.set(setModifier, composer, materialized);
             Modifier header = ScrollHelper.clip(DefaultDensity.fillMaxWidth(modifierBase, 1.0F), shape);
-            DpKt role = new DpKt(0);
+            RoleSpec role = new RoleSpec(0);
             // The click handler is created once and captures the same `expanded` state, so
             // toggling always flips the value the visibility check reads.
             Object onClick = composer.rememberedValue();
             if (onClick == empty) {
-                onClick = new StateAction(5, expanded);
+                onClick = new ToggleAction(5, expanded);
                 composer.updateRememberedValue(onClick);
             }
             Modifier clickable = CloseableKt.clickable(header, false, null, role, (ActionCallback3) onClick, 11);
             Object semanticsBlock = composer.rememberedValue();
             if (semanticsBlock == empty) {
-                semanticsBlock = new StateSetter2(28, expanded);
+                semanticsBlock = new ExpandedLabel(expanded);
                 composer.updateRememberedValue(semanticsBlock);
             }
             // Keeps the header row at least 48 high so it stays a usable touch target even when
             // the title is short.
-            Modifier row = TextStyles.padding(DefaultDensity.heightIn(Semantics.semantics(clickable, false, (Callback3) semanticsBlock), 48.0F, 0.0F, 2), 14.0F, 10.0F);
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(CloseableKt.start, CompositionKeys.centerVertically, composer, 0);
+            Modifier row = PaddingKt.padding(DefaultDensity.heightIn(Semantics.semantics(clickable, false, (Callback3) semanticsBlock), 48.0F, 0.0F, 2), 14.0F, 10.0F);
+            RowPolicy rowPolicy = RowPolicies.rowPolicy(HorizontalArrangement.START, CompositionKeys.centerVertically, composer, 0);
             int rowHash = Long.hashCode(composer.compoundKeyHash);
             PersistentHashMap rowLocals = composer.currentLocalMap();
             Modifier rowModifier = CollectionUtils2.materialize(composer, row);
@@ -97,7 +99,7 @@ public abstract class MediaScreens {
             ComposerHelpers.set(setLocals, composer, rowLocals);
             ComposeSupport.updateKeyHash(rowHash, composer, setHash, composer);
             ComposerHelpers.set(setModifier, composer, rowModifier);
-            TypeStyle titleStyle = ((ThemeState) composer.consume(ThemeKey.local)).title;
+            TextStyle titleStyle = ((ThemeState) composer.consume(ThemeKey.local)).title;
             long titleColor = ThemePresets.colors().primaryText;
             // The header text takes all remaining row width through the weight of 1, with fill
             // enabled.
@@ -106,8 +108,8 @@ public abstract class MediaScreens {
             composer.end(true);
             // The content slot is composed only while `expanded` is true, and it animates in and
             // out.
-            CompositionUtils.animatedVisibility((Boolean) expanded.getValue(), null, null, null, null,
-                    ScrollHelper.composableLambda(-660797326, new ContentSlot(content, 1), composer), composer, 1572870, 30);
+            VisibilityAnim.animatedVisibility((Boolean) expanded.getValue(), null, null, null, null,
+                    UiKit.composableLambda(-660797326, new ContentSlot(content, 1), composer), composer, 1572870, 30);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -207,11 +209,11 @@ public abstract class MediaScreens {
             // The track is full width and 8 high; the fill drawn inside it is clipped to the same
             // shape.
             Modifier bar = DefaultDensity.height(DefaultDensity.fillMaxWidth(modifierBase, 1.0F), 8.0F);
-            CornerShape barShape = ShapeHolder.shape;
+            ShapeParams barShape = ShapeParams.CIRCLE;
             Modifier clipped = ScrollHelper.clip(bar, barShape);
-            long trackColor = ThemePresets.colors().track;
-            SurfaceShape rectangle = TextStyles.rectangle;
-            Modifier track = Backgrounds.background(trackColor, clipped, rectangle);
+            long trackColor = ThemePresets.colors().surfaceAlt;
+            ShapeParams rectangle = TextStyles.rectangleShape;
+            Modifier track = ModifierKt.background(trackColor, clipped, rectangle);
             // A semantics block created once and shared across recompositions.
             Object semanticsBlock = composer.rememberedValue();
             if (semanticsBlock == DefaultSpecHolder.instance) {
@@ -219,7 +221,7 @@ public abstract class MediaScreens {
                 composer.updateRememberedValue(semanticsBlock);
             }
             Modifier trackModifier = Semantics.semantics(track, false, (Callback3) semanticsBlock);
-            BoxPolicy boxPolicy = BoxHelpers.boxPolicy(CompositionKeys.center, false);
+            BoxPolicy boxPolicy = DrawHelper.boxPolicy(CompositionKeys.center, false);
             int boxHash = Long.hashCode(composer.compoundKeyHash);
             PersistentHashMap boxLocals = composer.currentLocalMap();
             Modifier boxModifier = CollectionUtils2.materialize(composer, trackModifier);
@@ -236,10 +238,10 @@ public abstract class MediaScreens {
             // The fill width is clamped to 0.02..1 of the track. At level 0 a sliver stays
             // visible, and values above 1 never overflow. For example, a level of 0.5 gives half
             // width and 1.4 gives full width.
-            Modifier fill = ScrollHelper.clip(DefaultDensity.fillMaxHeight(DefaultDensity.fillMaxWidth(modifierBase, RangeUtils.coerceIn(level, 0.02F, 1.0F)), 1.0F), barShape);
+            Modifier fill = ScrollHelper.clip(SizeModifiers.fillMaxHeight(DefaultDensity.fillMaxWidth(modifierBase, RangeUtils.coerceIn(level, 0.02F, 1.0F)), 1.0F), barShape);
             // Above 0.92 the fill switches to the warning color, matching the threshold of the
             // loud message below.
-            BoxHelpers.box(Backgrounds.background(level > 0.92F ? ThemePresets.colors().warning : ThemePresets.colors().level, fill, rectangle), composer, 0);
+            DrawHelper.box(ModifierKt.background(level > 0.92F ? ThemePresets.colors().warning : ThemePresets.colors().accent, fill, rectangle), composer, 0);
             composer.end(true);
             // The same 0.92 threshold as the bar color. Because this test runs first, a loud level
             // hides the quiet hint even when `quietCount` is 3 or more.
@@ -273,7 +275,7 @@ public abstract class MediaScreens {
      * Lets the user pick a previously generated track and a music level, then starts a mix for
      * `item`. While the track list is unknown (null), a loading ring is shown.
      */
-    public static final void showSongTracks(ApiClient client, CacheConfig config, ListItem item, Callback3 onDone, Composer composer, int changed) {
+    public static final void showSongTracks(ApiClient client, CacheConfig config, VoiceSpeechItem item, Callback3 onDone, Composer composer, int changed) {
         // Read before the group opens. Later changes to the list are picked up through the
         // `config` slot of the dirty mask.
         ArrayList levels = config.musicLevels;
@@ -284,7 +286,7 @@ public abstract class MediaScreens {
         // clear. 0x492 is 2 in every 3-bit slot.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             Object tracksHolder = composer.rememberedValue();
-            ComposeContext empty = DefaultSpecHolder.instance;
+            EmptyMarker empty = DefaultSpecHolder.instance;
             if (tracksHolder == empty) {
                 // Null means the tracks have not loaded yet. The loading ring is shown for as long
                 // as it stays null.
@@ -309,10 +311,10 @@ public abstract class MediaScreens {
                 // instead. For example, with levels [low, medium, high] the default is "medium"
                 // (the second id). With only [soft] it is "soft". With no levels it is the literal
                 // "medium".
-                if (second == null || (defaultLevel = second.id) == null) {
+                if (second == null || (defaultLevel = second.key) == null) {
                     ChoiceItem first = (ChoiceItem) ListUtils.firstOrNull(levels);
                     if (first != null) {
-                        defaultLevel = first.id;
+                        defaultLevel = first.key;
                     } else {
                         defaultLevel = "medium";
                     }
@@ -333,7 +335,7 @@ public abstract class MediaScreens {
                 composer.updateRememberedValue(errorHolder);
             }
             MutableState2 error = (MutableState2) errorHolder;
-            StoreScope scope = DraftStore.scope;
+            CoroutineScope scope = DraftStore.scope;
             Long itemId = item.id;
             int clientBits = dirty & 0xe;
             // The client slot alone may not catch a new instance passed by a caller that claimed
@@ -384,13 +386,13 @@ public abstract class MediaScreens {
                 // Track ids are turned into strings because choice items carry string ids.
                 // `selectedTrack` therefore holds the string form of the id.
                 ArrayList choices = new ArrayList<>(CollectionCopies.collectionSizeOrDefault(trackList));
-                for (TrackItem track : (List<TrackItem>) trackList) {
+                for (MusicTrack track : (List<MusicTrack>) trackList) {
                     choices.add(new ChoiceItem(String.valueOf(track.id), track.title));
                 }
                 String selectedId = (String) selectedTrack.getValue();
                 Object onTrackSelected = composer.rememberedValue();
                 if (onTrackSelected == empty) {
-                    onTrackSelected = new StateSetter2(29, selectedTrack);
+                    onTrackSelected = new SetterLambda(29, selectedTrack);
                     composer.updateRememberedValue(onTrackSelected);
                 }
                 ScrollHelper.choiceField("\u0622\u0647\u0646\u06af", choices, selectedId, (Callback3) onTrackSelected,
@@ -402,7 +404,7 @@ public abstract class MediaScreens {
                     String selectedLevel = (String) level.getValue();
                     Object onLevelSelected = composer.rememberedValue();
                     if (onLevelSelected == empty) {
-                        onLevelSelected = new ValueSetter(0, level);
+                        onLevelSelected = new SetterLambda(0, level);
                         composer.updateRememberedValue(onLevelSelected);
                     }
                     Modifier levelModifier = DefaultDensity.fillMaxWidth(modifierBase, 1.0F);
@@ -431,7 +433,7 @@ public abstract class MediaScreens {
                     composer.updateRememberedValue(action);
                     onMix = action;
                 }
-                ComposeUtils2.RenderLabel("\u062a\u0631\u06a9\u06cc\u0628 \u06a9\u0646", (ActionCallback3) onMix, buttonModifier, enabled, busy, null, composer, 390, 32);
+                UiKit.labeledButton("\u062a\u0631\u06a9\u06cc\u0628 \u06a9\u0646", (ActionCallback3) onMix, buttonModifier, enabled, busy, null, composer, 390, 32);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(1034915659);
@@ -467,9 +469,9 @@ public abstract class MediaScreens {
         int dirty = changed | (composer.changedInstance(client) ? 4 : 2) | (composer.changed(config) ? 32 : 16)
                 | (composer.changed(clones) ? 256 : 128) | (composer.changedInstance(onDone) ? 2048 : 1024);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            StoreScope restoreScope = DraftStore.scope;
+            CoroutineScope restoreScope = DraftStore.scope;
             Object draftFactory = composer.rememberedValue();
-            ComposeContext empty = DefaultSpecHolder.instance;
+            EmptyMarker empty = DefaultSpecHolder.instance;
             if (draftFactory == empty) {
                 draftFactory = new DraftFactory(12);
                 composer.updateRememberedValue(draftFactory);
@@ -481,7 +483,7 @@ public abstract class MediaScreens {
             StateValue title = draft.title;
             StateValue busy = draft.busy;
             StateValue error = draft.error;
-            StoreScope scope = DraftStore.scope;
+            CoroutineScope scope = DraftStore.scope;
             // The script is reparsed on every composition. Everything below derives from the
             // current text, with no caching.
             String scriptText = (String) script.getValue();
@@ -583,22 +585,22 @@ public abstract class MediaScreens {
             ComposerHelpers.set(CompositionKeys.setKeyHash, composer, hash);
             ComposerHelpers.checkNode(composer);
             ComposerHelpers.set(CompositionKeys.setModifier, composer, materialized);
-            TypeStyle headline = ((ThemeState) composer.consume(ThemeKey.local)).headline;
+            TextStyle headline = ((ThemeState) composer.consume(ThemeKey.local)).headline;
             TextComposable.text("\u067e\u0627\u062f\u06a9\u0633\u062a \u0648 \u06af\u0641\u062a\u200c\u0648\u06af\u0648", null,
                     ThemePresets.colors().primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headline, composer, 6, 0, 131066);
             showMessage("\u0647\u0631 \u062e\u0637 \u0631\u0627 \u0628\u0627 \u0627\u0633\u0645\u0650 \u06af\u0648\u06cc\u0646\u062f\u0647 \u0648 \u062f\u0648\u0646\u0642\u0637\u0647 \u0634\u0631\u0648\u0639 \u06a9\u0646\u060c \u0645\u062b\u0644\u0627\u064b \u00ab\u0633\u0627\u0631\u0627: \u0633\u0644\u0627\u0645!\u00bb. \u0628\u0631\u0627\u06cc \u0647\u0631 \u06af\u0648\u06cc\u0646\u062f\u0647 \u06cc\u06a9 \u0635\u062f\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646.",
                     0L, composer, 6, 2);
             String titleText = (String) title.getValue();
             FieldColors titleColors = ScrollHelper.fieldColors(composer);
-            CornerShape shape = ThemePresets.mediumShape;
+            ShapeParams shape = ThemePresets.mediumShape;
             Modifier titleModifier = DefaultDensity.fillMaxWidth(modifierBase, 1.0F);
             boolean titleChanged = composer.changed(title);
             Object onTitleChange = composer.rememberedValue();
             if (titleChanged || onTitleChange == empty) {
-                onTitleChange = new StateSetter2(27, title);
+                onTitleChange = new SetterLambda(27, title);
                 composer.updateRememberedValue(onTitleChange);
             }
-            TextFields.outlinedField(titleText, (Callback3) onTitleChange, titleModifier, false, null, TextStyles.titleLabel, null, null, null, null, false, null, null, null, true, 0,
+            TextFields.outlinedTextField(titleText, (Callback3) onTitleChange, titleModifier, false, null, TextStyles.titleLabel, null, null, null, null, false, null, null, null, true, 0,
                     0, null, shape, titleColors, composer, 1573248, 12582912, 0, 1966008);
             String scriptValue = (String) script.getValue();
             FieldColors scriptColors = ScrollHelper.fieldColors(composer);
@@ -611,8 +613,8 @@ public abstract class MediaScreens {
                 onScriptChange = new ScriptChange(config, script, error, 0);
                 composer.updateRememberedValue(onScriptChange);
             }
-            TextFields.outlinedField(scriptValue, (Callback3) onScriptChange, scriptModifier, false, null, TextStyles.scriptLabel, TextStyles.scriptPlaceholder, null, null,
-                    ScrollHelper.composableLambda(1285466407, new SpeakerCounter(13, config, script), composer), false, null, null, null, false, 0, 5, null, shape, scriptColors, composer,
+            TextFields.outlinedTextField(scriptValue, (Callback3) onScriptChange, scriptModifier, false, null, TextStyles.scriptLabel, TextStyles.scriptPlaceholder, null, null,
+                    UiKit.composableLambda(1285466407, new SpeakerCounter(13, config, script), composer), false, null, null, null, false, 0, 5, null, shape, scriptColors, composer,
                     14156160, 805306752, 0, 1568568);
             composer.startReplaceGroup(993638371);
             // One picker per capped speaker. Each picker shows the voice that `resolveSpeakerName`
@@ -647,8 +649,7 @@ public abstract class MediaScreens {
             // shown rather than a zero price.
             if (totalChars > 0) {
                 long cost = config.estimateCost(totalChars);
-                DigitLocale locale = NumberFormatter.locale;
-                costLabel = PriceFormatter.format(cost);
+                costLabel = NumberFormatter.formatAmount(cost);
             } else {
                 costLabel = null;
             }
@@ -665,7 +666,7 @@ public abstract class MediaScreens {
                 composer.updateRememberedValue(action);
                 onCreate = action;
             }
-            ComposeUtils2.RenderLabel("\u0633\u0627\u062e\u062a\u0650 \u067e\u0627\u062f\u06a9\u0633\u062a", (ActionCallback3) onCreate, buttonModifier, canCreate, busyValue,
+            UiKit.labeledButton("\u0633\u0627\u062e\u062a\u0650 \u067e\u0627\u062f\u06a9\u0633\u062a", (ActionCallback3) onCreate, buttonModifier, canCreate, busyValue,
                     costLabel, composer, 390, 0);
             ItemsFetcher.spacer(composer, DefaultDensity.height(modifierBase, 4.0F));
             composer.end(true);
@@ -688,7 +689,7 @@ public abstract class MediaScreens {
             // fall back to the voices in turn, by the speaker's position
             ChoiceItem fallback = (ChoiceItem) ListUtils.getOrNull(speakers.indexOf(speaker) % Math.max(1, voices.size()), voices);
             if (fallback != null) {
-                voiceId = fallback.id;
+                voiceId = fallback.key;
             } else {
                 voiceId = null;
             }
@@ -703,14 +704,14 @@ public abstract class MediaScreens {
      * Form that creates a video clip for `item`, with an optional background photo. The button is
      * disabled while a request is in flight.
      */
-    public static final void showVideoClip(ApiClient client, CacheConfig config, ListItem item, Callback3 onDone, Composer composer, int changed) {
+    public static final void showVideoClip(ApiClient client, CacheConfig config, VoiceSpeechItem item, Callback3 onDone, Composer composer, int changed) {
         composer.startRestartGroup(74524061);
         int dirty = changed | (composer.changedInstance(client) ? 4 : 2) | (composer.changed(config) ? 32 : 16)
                 | (composer.changed(item) ? 256 : 128) | (composer.changedInstance(onDone) ? 2048 : 1024);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             Object photoHolder = composer.rememberedValue();
             String costLabel = null;
-            ComposeContext empty = DefaultSpecHolder.instance;
+            EmptyMarker empty = DefaultSpecHolder.instance;
             if (photoHolder == empty) {
                 photoHolder = ComposerHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(photoHolder);
@@ -728,7 +729,7 @@ public abstract class MediaScreens {
                 composer.updateRememberedValue(errorHolder);
             }
             MutableState2 error = (MutableState2) errorHolder;
-            StoreScope scope = DraftStore.scope;
+            CoroutineScope scope = DraftStore.scope;
             ColumnPolicy columnPolicy = PainterFactory.columnPolicy(new ShapeParams(8.0F, true, new Logger2(11)), CompositionKeys.start, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             PersistentHashMap localMap = composer.currentLocalMap();
@@ -749,20 +750,19 @@ public abstract class MediaScreens {
             showMessage("\u06cc\u06a9 \u0648\u06cc\u062f\u06cc\u0648\u06cc \u0627\u06cc\u0633\u062a\u0627\u062f\u0647 (\u06f9 \u0628\u0647 \u06f1\u06f6) \u0628\u0627 \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633\u0650 \u06a9\u0644\u0645\u0647\u200c\u0628\u0647\u200c\u06a9\u0644\u0645\u0647\u060c \u0631\u0648\u06cc \u0639\u06a9\u0633\u0650 \u062e\u0648\u062f\u062a \u06cc\u0627 \u06cc\u06a9 \u0632\u0645\u06cc\u0646\u0647\u200c\u06cc \u0633\u0627\u062f\u0647. \u0639\u06a9\u0633 \u0627\u062e\u062a\u06cc\u0627\u0631\u06cc \u0627\u0633\u062a.",
                     0L, composer, 6, 2);
             // Null means no photo was picked; the request is then made without one.
-            UploadValue photoValue = (UploadValue) photo.getValue();
+            ImageData photoValue = (ImageData) photo.getValue();
             Object onPhotoPicked = composer.rememberedValue();
             if (onPhotoPicked == empty) {
-                onPhotoPicked = new ValueSetter(1, photo);
+                onPhotoPicked = new SetterLambda(1, photo);
                 composer.updateRememberedValue(onPhotoPicked);
             }
-            ErrorMapper.imagePicker("\u0639\u06a9\u0633\u0650 \u0632\u0645\u06cc\u0646\u0647", photoValue, (Callback3) onPhotoPicked, composer, 454);
+            ImagePickers.imagePicker("\u0639\u06a9\u0633\u0650 \u0632\u0645\u06cc\u0646\u0647", photoValue, (Callback3) onPhotoPicked, composer, 454);
             ScrollHelper.errorText((String) error.getValue(), composer, 0);
             long costPerMinute = config.videoCostPerMinute;
             // The per-minute price is shown only when it is positive. At 0 the button has no cost
             // label.
             if (costPerMinute > 0L) {
-                DigitLocale locale = NumberFormatter.locale;
-                costLabel = PriceFormatter.format(costPerMinute).concat(" \u0647\u0631 \u062f\u0642\u06cc\u0642\u0647");
+                costLabel = NumberFormatter.formatAmount(costPerMinute).concat(" \u0647\u0631 \u062f\u0642\u06cc\u0642\u0647");
             }
             // The enabled and busy flags are inverses of the same state, so the button shows
             // progress exactly while it refuses taps.
@@ -779,7 +779,7 @@ public abstract class MediaScreens {
                 composer.updateRememberedValue(action);
                 onCreate = action;
             }
-            ComposeUtils2.RenderLabel("\u0633\u0627\u062e\u062a\u0650 \u0648\u06cc\u062f\u06cc\u0648", (ActionCallback3) onCreate, buttonModifier, enabled, busy, costLabel,
+            UiKit.labeledButton("\u0633\u0627\u062e\u062a\u0650 \u0648\u06cc\u062f\u06cc\u0648", (ActionCallback3) onCreate, buttonModifier, enabled, busy, costLabel,
                     composer, 390, 0);
             composer.end(true);
         } else {
@@ -796,7 +796,7 @@ public abstract class MediaScreens {
      * status-specific section: progress, failure, or playback controls with optional follow-up
      * tools.
      */
-    public static final void showGenerationItem(ApiClient client, CacheConfig config, ListItem item, AudioPlayer player, Callback3 onDone, Composer composer, int changed) {
+    public static final void showGenerationItem(ApiClient client, CacheConfig config, VoiceSpeechItem item, VoicePlayback player, Callback3 onDone, Composer composer, int changed) {
         VerticalAlignment centerVertically = CompositionKeys.centerVertically;
         int chunkCount = item.chunkCount;
         String title = item.title;
@@ -813,13 +813,13 @@ public abstract class MediaScreens {
             dirty |= composer.changedInstance(onDone) ? 16384 : 8192;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            BiCallback saver = MediaTypeFactory.rememberSaver(composer);
-            BiCallback sharer = MediaPlayers.rememberSharer(composer);
+            SuspendFunction saver = RepoLoader.rememberSaveLauncher(composer);
+            SuspendFunction sharer = AppTheme.rememberShareLauncher(composer);
             // The follow-up choice and the video dialog flag are reset whenever the card is reused
             // for a different item id, so an open panel never carries over to another item.
             boolean idChanged = composer.changed(itemId);
             Object followUpHolder = composer.rememberedValue();
-            ComposeContext empty = DefaultSpecHolder.instance;
+            EmptyMarker empty = DefaultSpecHolder.instance;
             if (idChanged || followUpHolder == empty) {
                 followUpHolder = ComposerHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(followUpHolder);
@@ -834,7 +834,7 @@ public abstract class MediaScreens {
             MutableState2 showingVideo = (MutableState2) showingHolder;
             boolean isVideo = item.kind.equals("video");
             CenterAlignment modifierBase = CenterAlignment.instance;
-            Modifier card = TextStyles.padding(ScrollHelper.surface(DefaultDensity.fillMaxWidth(modifierBase, 1.0F), ThemePresets.mediumShape, 0L, 2), 12.0F);
+            Modifier card = TextStyles.padding(UiKit.surface(DefaultDensity.fillMaxWidth(modifierBase, 1.0F), ThemePresets.mediumShape, 0L, 2), 12.0F);
             ColumnPolicy columnPolicy = PainterFactory.columnPolicy(new ShapeParams(8.0F, true, new Logger2(11)), CompositionKeys.start, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             PersistentHashMap localMap = composer.currentLocalMap();
@@ -881,7 +881,7 @@ public abstract class MediaScreens {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1855554767);
-                TypeStyle titleStyle = ((ThemeState) composer.consume(ThemeKey.local)).title;
+                TextStyle titleStyle = ((ThemeState) composer.consume(ThemeKey.local)).title;
                 TextComposable.text(title, null, ThemePresets.colors().primaryText, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960, 110586);
                 composer.end(false);
             }
@@ -893,7 +893,7 @@ public abstract class MediaScreens {
             }
             composer.end(false);
             String text = item.text;
-            TypeStyle bodyStyle = ((ThemeState) composer.consume(ThemeKey.local)).body;
+            TextStyle bodyStyle = ((ThemeState) composer.consume(ThemeKey.local)).body;
             // Without a title the body text takes the primary color, because it is then the card's
             // headline.
             TextComposable.text(text, null, title != null ? ThemePresets.colors().secondaryText : ThemePresets.colors().primaryText, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, bodyStyle, composer, 0,
@@ -976,7 +976,7 @@ public abstract class MediaScreens {
                         boolean showingChanged = composer.changed(showingVideo);
                         Object onWatch = composer.rememberedValue();
                         if (showingChanged || onWatch == empty) {
-                            onWatch = new StateAction(7, showingVideo);
+                            onWatch = new ToggleAction(7, showingVideo);
                             composer.updateRememberedValue(onWatch);
                         }
                         ScrollHelper.actionButton("\u062a\u0645\u0627\u0634\u0627", (ActionCallback3) onWatch, weights.weight(modifierBase, 1.0F, true), 0L, false, composer, 6, 24);
@@ -986,7 +986,7 @@ public abstract class MediaScreens {
                         // The label toggles between two states by comparing the player's current
                         // URL with this item's URL. Only the item that is playing shows the stop
                         // label.
-                        String playLabel = ErrorMapper.areEqual(player.currentUrl(), url) ? "\u062a\u0648\u0642\u0641" : "\u067e\u062e\u0634";
+                        String playLabel = ErrorMapper.objectsEqual(player.currentId(), url) ? "\u062a\u0648\u0642\u0641" : "\u067e\u062e\u0634";
                         // The play toggle captures both the player and the URL, so a change to
                         // either rebuilds it.
                         boolean playerChanged = (dirty & 0x1c00) == 2048 || composer.changedInstance(player);
@@ -1004,14 +1004,14 @@ public abstract class MediaScreens {
                     boolean saveChanged = composer.changed(saver) | composer.changed(url) | composer.changed(kind.ordinal());
                     Object onSave = composer.rememberedValue();
                     if (saveChanged || onSave == empty) {
-                        onSave = new MediaExport(saver, url, kind, 3);
+                        onSave = new MediaActionLambda(saver, url, kind, 3);
                         composer.updateRememberedValue(onSave);
                     }
                     ScrollHelper.actionButton("\u0630\u062e\u06cc\u0631\u0647", (ActionCallback3) onSave, weights.weight(modifierBase, 1.0F, true), 0L, false, composer, 6, 24);
                     boolean shareChanged = composer.changed(sharer) | composer.changed(url) | composer.changed(kind.ordinal());
                     Object onShare = composer.rememberedValue();
                     if (shareChanged || onShare == empty) {
-                        onShare = new MediaExport(sharer, url, kind, 2);
+                        onShare = new MediaActionLambda(sharer, url, kind, 2);
                         composer.updateRememberedValue(onShare);
                     }
                     ScrollHelper.actionButton("\u0647\u0645\u200c\u0631\u0633\u0627\u0646\u06cc", (ActionCallback3) onShare, weights.weight(modifierBase, 1.0F, true), 0L, false,
@@ -1024,10 +1024,10 @@ public abstract class MediaScreens {
                         boolean showingChanged = composer.changed(showingVideo);
                         Object onDismiss = composer.rememberedValue();
                         if (showingChanged || onDismiss == empty) {
-                            onDismiss = new StateAction(2, showingVideo);
+                            onDismiss = new ToggleAction(2, showingVideo);
                             composer.updateRememberedValue(onDismiss);
                         }
-                        MediaPlayers.videoDialog(url, (ActionCallback3) onDismiss, 0.0F, false, null, null, null, null, composer, 0, 252);
+                        MediaViews.mediaPlayer(url, (ActionCallback3) onDismiss, 0.0F, false, null, null, null, null, composer, 0, 252);
                     } else {
                         composer.startReplaceGroup(-343822230);
                     }
@@ -1053,26 +1053,26 @@ public abstract class MediaScreens {
                         boolean musicChanged = composer.changed(followUp);
                         Object onMusic = composer.rememberedValue();
                         if (musicChanged || onMusic == empty) {
-                            onMusic = new StateAction(3, followUp);
+                            onMusic = new ToggleAction(3, followUp);
                             composer.updateRememberedValue(onMusic);
                         }
                         // The button for the active follow-up is drawn in the selected color. Both
                         // buttons act on the same `followUp` state.
                         ScrollHelper.actionButton("\u0645\u0648\u0633\u06cc\u0642\u06cc\u0650 \u0632\u0645\u06cc\u0646\u0647", (ActionCallback3) onMusic,
-                                weights.weight(modifierBase, 1.0F, true), ErrorMapper.areEqual((String) followUp.getValue(), "music") ? ThemePresets.colors().selected : ThemePresets.colors().primaryText,
+                                weights.weight(modifierBase, 1.0F, true), ErrorMapper.objectsEqual((String) followUp.getValue(), "music") ? ThemePresets.colors().accent : ThemePresets.colors().primaryText,
                                 false, composer, 6, 16);
                         boolean storyChanged = composer.changed(followUp);
                         Object onStory = composer.rememberedValue();
                         if (storyChanged || onStory == empty) {
-                            onStory = new StateAction(4, followUp);
+                            onStory = new ToggleAction(4, followUp);
                             composer.updateRememberedValue(onStory);
                         }
                         ScrollHelper.actionButton("\u0648\u06cc\u062f\u06cc\u0648\u06cc \u0627\u0633\u062a\u0648\u0631\u06cc", (ActionCallback3) onStory,
-                                weights.weight(modifierBase, 1.0F, true), ErrorMapper.areEqual((String) followUp.getValue(), "story") ? ThemePresets.colors().selected : ThemePresets.colors().primaryText,
+                                weights.weight(modifierBase, 1.0F, true), ErrorMapper.objectsEqual((String) followUp.getValue(), "story") ? ThemePresets.colors().accent : ThemePresets.colors().primaryText,
                                 false, composer, 6, 16);
                         composer.end(true);
                         String followUpValue = (String) followUp.getValue();
-                        if (ErrorMapper.areEqual(followUpValue, "music")) {
+                        if (ErrorMapper.objectsEqual(followUpValue, "music")) {
                             composer.startReplaceGroup(-288166520);
                             // The completion handler is rebuilt when onDone (slot 0xe000 equals
                             // 16384) or the follow-up state changes. It calls onDone and clears
@@ -1087,7 +1087,7 @@ public abstract class MediaScreens {
                             // set for the callee's fourth parameter, the handler built just above.
                             showSongTracks(client, config, item, (Callback3) onMixDone, composer, dirty & 0xe | 8 | dirty & 0x70 | dirty & 0x380);
                             composer.end(false);
-                        } else if (ErrorMapper.areEqual(followUpValue, "story")) {
+                        } else if (ErrorMapper.objectsEqual(followUpValue, "story")) {
                             composer.startReplaceGroup(-288163832);
                             boolean handlerChanged = (dirty & 0xe000) == 16384 | composer.changed(followUp);
                             Object onVideoDone = composer.rememberedValue();
@@ -1140,7 +1140,7 @@ public abstract class MediaScreens {
                 }
                 return;
             }
-            StoreScope restoreScope = DraftStore.scope;
+            CoroutineScope restoreScope = DraftStore.scope;
             boolean configChanged = (dirty & 0x70) == 32;
             Object draftFactory = composer.rememberedValue();
             // The draft factory is rebuilt when config changes (slot 0x70 equals 32), so a new
@@ -1157,10 +1157,10 @@ public abstract class MediaScreens {
             StateValue loading = draft.loading;
             StateValue output = draft.output;
             StateValue error = draft.error;
-            StoreScope scope = DraftStore.scope;
+            CoroutineScope scope = DraftStore.scope;
             // Passing 54 marks the content lambda as stable and unchanged for the card, so the
             // card recomposes only through its own state.
-            showContent(ScrollHelper.composableLambda(-1113401691,
+            showContent(UiKit.composableLambda(-1113401691,
                     new WriterContent(input, output, loading, scope, client, style, length, cloneName, cloneId, onDone, error, config), composer), composer, 54);
         } else {
             composer.skipToGroupEnd();

@@ -18,6 +18,10 @@ public final class TextStyles {
     public static final ShapeParams cardShape = ThemePresets.compactShape;
 
     /** The chat menu's voice call item: its label, its microphone icon, and the delete chat item's label. */
+    /** The podcast editor's title and script labels and the script's example (SampleTextContent 15 to 17). */
+    public static final ComposableContent titleLabel = new ComposableContent(-1904137230, false, new SampleTextContent(15));
+    public static final ComposableContent scriptLabel = new ComposableContent(-1904137231, false, new SampleTextContent(16));
+    public static final ComposableContent scriptPlaceholder = new ComposableContent(-1904137232, false, new SampleTextContent(17));
     public static final ComposableContent voiceCallLabel = new ComposableContent(-1904137219, false, new SwitchedComposable(14));
     public static final ComposableContent voiceCallIcon = new ComposableContent(-1904137220, false,
             (kotlin.jvm.functions.Function2) (composer, changed) -> {

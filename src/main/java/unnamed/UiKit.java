@@ -140,4 +140,34 @@ public final class UiKit {
     public static Modifier clippedBackground(long color, Modifier modifier, ShapeSpec shape) {
         return clippedBackground(color, modifier, (ShapeParams) shape);
     }
+
+    /**
+     * The filled button of a form that orders something: while loading the loading ring stands
+     * beside it and it takes no taps; a non-blank caption (the price) shows under it.
+     */
+    public static void labeledButton(String text, ActionCallback3 onClick, Modifier modifier, boolean enabled, boolean loading,
+            String caption, Composer composer, int changed, int defaults) {
+        boolean active = (defaults & 8) != 0 || enabled;
+        boolean busy = (defaults & 16) == 0 && loading;
+        String label = (defaults & 32) == 0 ? caption : null;
+        ThemeState type = (ThemeState) composer.consume(ThemeKey.LOCAL);
+        ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START, composer, 0),
+                modifier != null ? modifier : EmptyModifier.INSTANCE);
+        ComposerHelpers.startLayout(composer, RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, null), VerticalAlignment.CENTER_VERTICALLY,
+                composer, 0), SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE));
+        button(text, onClick, new WeightModifier(1.0F, true), active && !busy, false, composer, 0, 0);
+        composer.startReplaceGroup(busy ? 1 : 0);
+        if (busy) {
+            ComposeVoiceUiHelpers.LoadingRing(24.0F, null, composer, 6);
+        }
+        composer.endReplaceGroup();
+        composer.endNode();
+        composer.startReplaceGroup(label != null && !label.trim().isEmpty() ? 1 : 0);
+        if (label != null && !label.trim().isEmpty()) {
+            TextComposable.text(label, PaddingKt.padding(EmptyModifier.INSTANCE, 12.0F, 6.0F, 0.0F, 0.0F), ThemePresets.getCurrentTheme().textSecondary,
+                    0L, null, null, 0L, null, 0L, 0, false, 0, 0, type.bodySmall, composer, 0, 0, 0);
+        }
+        composer.endReplaceGroup();
+        composer.endNode();
+    }
 }

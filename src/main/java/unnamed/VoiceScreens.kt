@@ -31,6 +31,7 @@ object VoiceScreens {
     /** The voice-cloning screen's state. */
     private class CloneState {
         val info = mutableStateOf<VoiceCloneInfo?>(null)
+        val config = mutableStateOf<CacheConfig?>(null)
         val loadError = mutableStateOf<String?>(null)
         /** The voices by their status poll's name, and the speech made in them. */
         val voices = mutableStateOf<List<StatusItem>>(emptyList())
@@ -85,6 +86,7 @@ object VoiceScreens {
                 state.loadError.value = e.message
             }
             state.info.value?.let {
+                state.config.value = CacheConfig(it)
                 state.voices.value = it.status
                 state.speeches.value = it.items
                 if (state.name.value.isEmpty()) state.name.value = it.defaultName
@@ -121,7 +123,11 @@ object VoiceScreens {
             composer.endMovableGroup()
         }
         makeVoice(api, scope, state, info!!, recorder, composer)
-        if (state.voices.value.any { it.state == "ready" }) speak(api, scope, state, info, onShowCreations, composer)
+        if (state.voices.value.any { it.state == "ready" }) {
+            speak(api, scope, state, info, onShowCreations, composer)
+            MediaScreens.showClonePodcastEditor(api, state.config.value!!, ArrayList(state.voices.value.filter { it.state == "ready" }),
+                made(state), composer, 0)
+        }
         }
         composer.endReplaceGroup()
     }
@@ -252,6 +258,9 @@ object VoiceScreens {
         title("بخوان با صدایم", composer)
         UiKit.dropdown("صدا", ready.map { ChoiceItem(it.id.toString(), it.name) }, voiceId, { key: Any? -> state.voiceId.value = key as String; Unit },
             wide, null, null, null, false, composer, 0, 0)
+        MediaScreens.showVoiceCloneWriter(api, state.config.value!!, voiceId, ready.first { it.id.toString() == voiceId }.name, object : Callback3 {
+            override fun invoke(p1: Any?): Any? { state.text.value = p1 as String; return Unit }
+        }, composer, 0)
         TextFields.outlinedTextField(state.text.value, { value: Any? -> state.text.value = (value as String).take(info.maxChars); Unit }, wide, true,
             null, labelOf("متنی که با صدایت خوانده شود"), null, null, null, null, false, null, null, null, false, 6, 3, null, null, null,
             composer, 0, 0, 0, 0)
@@ -285,13 +294,22 @@ object VoiceScreens {
         UiKit.errorText(state.speakError.value, composer, 0)
         for (speech in state.speeches.value) {
             composer.startMovableGroup(CLONE_KEY + 8, speech.id)
-            result(speech.text, speech.voiceName, speech.state, speech.url, speech.error, state.playback, composer)
+            MediaScreens.showGenerationItem(api, state.config.value!!, speech, state.playback, made(state), composer, 0)
             composer.endMovableGroup()
         }
         if (state.speeches.value.isNotEmpty()) {
             UiKit.textButton("همه در ساخته‌هایم", { onShowCreations.invoke(); Unit }, null, theme.accent, true, composer, 0, 0)
         }
         composer.endReplaceGroup()
+    }
+
+    /** A podcast, mix or story video just ordered: listed first, and the status poll starts again. */
+    private fun made(state: CloneState): Callback3 = object : Callback3 {
+        override fun invoke(p1: Any?): Any? {
+            state.speeches.value = listOf(p1 as VoiceSpeechItem) + state.speeches.value
+            state.round.value++
+            return Unit
+        }
     }
 
     /** Stops the running recording; a sample long enough becomes the one the voice is made from. */

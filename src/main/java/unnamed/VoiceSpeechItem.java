@@ -12,6 +12,9 @@ public final class VoiceSpeechItem {
     public final String kind;
     public final int parts;
     public final int partsDone;
+    /** The state, the product, the parts and the parts done under the names the voice tool's result card reads. */
+    public final String status, recipe;
+    public final int chunkCount, chunkIndex;
 
     public VoiceSpeechItem(final long id, final String state, final String text, final String voiceName, final String url, final String error, final String title, final String product, final String kind, final int parts, final int partsDone) {
         this.id = id;
@@ -25,6 +28,10 @@ public final class VoiceSpeechItem {
         this.kind = kind;
         this.parts = parts;
         this.partsDone = partsDone;
+        this.status = state;
+        this.recipe = product;
+        this.chunkCount = parts;
+        this.chunkIndex = partsDone;
     }
 
     @Override

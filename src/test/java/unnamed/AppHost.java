@@ -276,10 +276,15 @@ public class AppHost {
             throw new IllegalArgumentException("Nothing on the screen shows " + label);
         }
         int[] at = target.positionInRoot();
-        // An item out of the window is first dragged into it, as a user scrolls to it.
-        for (int i = 0; i < 20 && (at[1] < 0 || at[1] + target.getHeight() > host.getHeight()); i++) {
-            float from = host.getHeight() * (at[1] < 0 ? 0.3f : 0.8f);
-            float to = host.getHeight() * (at[1] < 0 ? 0.8f : 0.3f);
+        // An item out of the window is first dragged into it, as a user scrolls to it, and up
+        // past the lowest quarter, where the tool panel's floating picker button lies once its
+        // header has scrolled away (the drags start above it); an item that the drag does not
+        // move (a tab, a sheet's button) is tapped where it is.
+        for (int i = 0, last = Integer.MIN_VALUE; i < 20 && at[1] != last
+                && (at[1] < 0 || at[1] + target.getHeight() > host.getHeight() * 0.75f); i++) {
+            last = at[1];
+            float from = host.getHeight() * (at[1] < 0 ? 0.3f : 0.65f);
+            float to = host.getHeight() * (at[1] < 0 ? 0.8f : 0.15f);
             float mid = host.getWidth() / 2f;
             long now = SystemClock.uptimeMillis();
             host.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, mid, from, 0));

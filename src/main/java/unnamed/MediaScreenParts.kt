@@ -274,6 +274,8 @@ class WriterContent(
     override fun invoke(p1: Any?, p2: Any?): Any {
         val composer = p1 as Composer
         val wide = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE)
+        ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(SpacedArrangement(8f, true, null), HorizontalAlignment.START, composer, 0),
+            PaddingKt.padding(wide, 14f, 0f, 14f, 12f))
         TextFields.outlinedTextField(input.value as String, { value: Any? -> input.value = value; Unit }, wide, true, null,
             ComposableContent(-1904137240, false, SampleTextContent(13)), ComposableContent(-1904137241, false, SampleTextContent(14)),
             null, null, null, false, null, null, null, false, 4, 2, null, null, null, composer, 0, 0, 0, 0)
@@ -304,6 +306,7 @@ class WriterContent(
             UiKit.secondaryButton("همین را با صدای $cloneName بخوان", { onDone.invoke(script); Unit }, wide, ThemePresets.getCurrentTheme().accent,
                 true, composer, 0, 0)
         }
+        composer.endNode()
         return Unit
     }
 }

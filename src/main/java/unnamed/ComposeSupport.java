@@ -39,4 +39,9 @@ public final class ComposeSupport {
     public static ResultLauncher rememberLauncher(PickContentContract contract, Callback callback, Composer composer) {
         return CollectionUtils2.rememberLauncher(contract, callback, composer);
     }
+
+    /** Sets a new node's compound key hash through setter (the node setters' order of the layouts). */
+    public static void updateKeyHash(int hash, Composer composer, kotlin.jvm.functions.Function2 setter, Composer target) {
+        ComposerHelpers.set(setter, target, hash);
+    }
 }

@@ -45,4 +45,15 @@ public final class ArrayUtils {
         }
         return list;
     }
+
+    /** The items that are not null, in order. */
+    public static java.util.List filterNotNull(Object[] items) {
+        java.util.ArrayList out = new java.util.ArrayList();
+        for (Object item : items) {
+            if (item != null) {
+                out.add(item);
+            }
+        }
+        return out;
+    }
 }

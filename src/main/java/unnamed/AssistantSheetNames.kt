@@ -573,9 +573,18 @@ class ThemeAccess(private val type: ThemeState) {
     fun captionStyle(): TextStyle = type.bodySmall
     fun labelStyle(): TextStyle = type.labelMedium
     fun bodyStyle(): TextStyle = type.bodyMedium
+    /** A hint under a control, and a card's section head (the subtitle project's view). */
+    fun hintStyle(): TextStyle = type.bodySmall
+    fun sectionStyle(): TextStyle = type.titleSmall
 
     companion object {
         @JvmStatic fun typography(composer: Composer): ThemeAccess = ThemeAccess(composer.consume(ThemeKey.LOCAL) as ThemeState)
+
+        /** [typography] under the name the subtitle project's view uses. */
+        @JvmStatic fun current(composer: Composer): ThemeAccess = typography(composer)
+
+        /** Empty room the size of [modifier]. */
+        @JvmStatic fun spacer(composer: Composer, modifier: Modifier) = Spacers.spacer(composer, modifier)
     }
 }
 
@@ -592,7 +601,13 @@ object TextLook {
 }
 
 /** The scopes of a row's and a column's children. */
-object RowScopeImpl
+object RowScopeImpl {
+    /** The one scope under the name the subtitle screens read it by. */
+    @JvmField val instance: RowScopeImpl = this
+
+    /** The child takes weight of the row's room left over; fill stretches it over that room. */
+    fun weight(modifier: Modifier, weight: Float, fill: Boolean): Modifier = modifier.then(WeightModifier(weight, fill))
+}
 object ColumnScopeImpl {
     @JvmStatic fun weight(scope: ColumnScopeImpl, modifier: Modifier, weight: Float): Modifier = PaddingKt.weighted(modifier, weight)
 }

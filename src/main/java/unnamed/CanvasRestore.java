@@ -106,4 +106,9 @@ public final class CanvasRestore {
             composer.end(node);
         }
     }
+
+    /** {@link #setLimited} under the name the text setters use. */
+    public static void apply(String input, String text, int maxLength, androidx.compose.runtime.MutableState state) {
+        setLimited(input, text, maxLength, state);
+    }
 }

@@ -4,4 +4,9 @@ package unnamed
 data class ChoiceItem(
     @JvmField val key: String,
     @JvmField val label: String,
-)
+) {
+    /** The key under the name the subtitle screens read it by (a language or format code). */
+    @JvmField val code: String = key
+
+    fun getCode(): String = key
+}

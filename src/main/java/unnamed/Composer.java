@@ -571,6 +571,11 @@ public class Composer extends vh1 {
         return locals.get(key);
     }
 
+    /** {@link #consume(LocalKey)} for the typography's key held as a {@link ThemeKey}. */
+    public Object consume(ThemeKey key) {
+        return consume(key.key);
+    }
+
     /** The locals provided at this point. */
     public LocalsMap currentCompositionLocalMap() {
         return locals;

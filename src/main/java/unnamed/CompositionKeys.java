@@ -104,7 +104,7 @@ public final class CompositionKeys {
     public static final NodeSetter HASH = SET_COMPOSITE_KEY_HASH;
     public static final NodeSetter setModifier = SET_MODIFIER;
     public static final NodeSetter MODIFIER = SET_MODIFIER;
-    public static final HorizontalAlignment start = HorizontalAlignment.START;
+    public static final HorizontalAlign start = HorizontalAlign.START;
     public static final HorizontalAlignment ALIGN_START = HorizontalAlignment.START;
 
     // The layout-node setters and the toggle row's box alignment under the gallery header's names.

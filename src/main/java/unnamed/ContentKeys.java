@@ -41,4 +41,9 @@ public final class ContentKeys {
     public static void setDescription(Builder2 builder, String text) {
         builder.set(ContentTags.CONTENT_DESCRIPTION, text);
     }
+
+    /** {@link #setStateText} under the name the expandable sections use (open or closed). */
+    public static void setLabel(Builder2 builder, String text) {
+        setStateText(builder, text);
+    }
 }

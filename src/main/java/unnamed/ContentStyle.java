@@ -11,4 +11,9 @@ public interface ContentStyle {
     default Object render(Composer composer, int changed) {
         return invoke(composer, changed);
     }
+
+    /** {@link #invoke} under the name the subtitle screen draws its header by. */
+    default Object draw(Composer composer, int changed) {
+        return invoke(composer, changed);
+    }
 }

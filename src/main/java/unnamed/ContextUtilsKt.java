@@ -62,4 +62,9 @@ public final class ContextUtilsKt {
         String row = line.trim();
         return row.startsWith("|") && row.indexOf('-') >= 0 && row.matches("[|:\\- ]+");
     }
+
+    /** The remembered launcher that saves a made file (url, {@link MediaKind}) to the phone; see {@link RepoLoader#rememberSaveLauncher}. */
+    public static SuspendFunction rememberSaveAction(Composer composer) {
+        return RepoLoader.rememberSaveLauncher(composer);
+    }
 }

@@ -83,4 +83,17 @@ public final class DefaultDensity implements FloatContext {
     public static Modifier heightIn(Modifier modifier, float min, float max, int mask) {
         return SizeModifiers.heightIn(modifier, min, max, mask);
     }
+
+    /** The whole width, under the names the subtitle project's view uses. */
+    public static Modifier fillMaxWidthDefault(Modifier modifier) {
+        return SizeModifiers.fillMaxWidth(modifier);
+    }
+
+    public static Modifier fillMaxSize(Modifier modifier) {
+        return SizeModifiers.fillMaxSize(modifier);
+    }
+
+    public static Modifier width(Modifier modifier, float width) {
+        return SizeModifiers.width(modifier, width);
+    }
 }

@@ -30,4 +30,9 @@ public final class ElementHelper {
     public static String join3(String first, String second, String third) {
         return first + second + third;
     }
+
+    /** Hands a new layout node its key hash (setHash), then closes the node's first updates. */
+    public static void applyKeyHash(int keyHash, Composer composer, NodeSetter setHash, Composer updater) {
+        MiscHelpers.applyKeyHash(keyHash, composer, setHash, updater);
+    }
 }

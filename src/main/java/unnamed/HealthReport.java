@@ -24,6 +24,14 @@ public final class HealthReport {
     public final Integer videoHeight;
     public final String mediaCleanUrl;
     public final JobStatus denoise;
+    /**
+     * The burn, whether the video is on the server (so it can be burnt and edited), the translation
+     * job's status and error, under the names the subtitle screen reads them by.
+     */
+    public final BurnResult renderJob;
+    public final boolean videoOnServer;
+    public final String translationStatus;
+    public final String errorMessage;
 
     public HealthReport(long id, String title, String status, String language, String sourceLanguage, String jobStatus, String jobError, List lines, String notice, boolean canBurn, BurnResult burn, String mediaUrl, boolean hasVideo, Integer videoWidth, Integer videoHeight, String mediaCleanUrl, JobStatus denoise) {
         this.id = id;
@@ -43,6 +51,15 @@ public final class HealthReport {
         this.videoHeight = videoHeight;
         this.mediaCleanUrl = mediaCleanUrl;
         this.denoise = denoise;
+        this.renderJob = burn;
+        this.videoOnServer = canBurn;
+        this.translationStatus = jobStatus;
+        this.errorMessage = jobError;
+    }
+
+    /** The lines that have no translation yet. */
+    public final int untranslatedCount() {
+        return this.lines.size() - countTranslatedLines();
     }
 
     // Bit 0x80 of mask keeps the report's own lines, bit 0x400 its own burn.

@@ -36,6 +36,11 @@ public final class LazyScope implements ItemProvider, LazyGroupScope {
         entries.add(new Entry(count, key, null, null, itemContent, true));
     }
 
+    /** {@link #items} under the name the state setters use. */
+    public void setItems(int count, Function1 key, Function1 contentType, ComposableContent itemContent) {
+        items(count, key, contentType, itemContent);
+    }
+
     /** One item; content gets the item scope. */
     public void item(Object key, Object contentType, ComposableContent content) {
         entries.add(new Entry(1, null, key, null, content, false));

@@ -171,4 +171,29 @@ public final class ModifierKt {
     public static void helpHint(String title, String explanation, Composer composer, int changed) {
         ScrollHelper.helpHint(title, explanation, composer, changed);
     }
+
+    /** {@link #clip} and {@link #background} with the corners' radius given as a {@link Dp}. */
+    public static Modifier clip(Modifier modifier, Dp corner) {
+        return clip(modifier, DpKt.shape(corner));
+    }
+
+    public static Modifier background(long color, Modifier modifier, Dp corner) {
+        return background(color, modifier, DpKt.shape(corner));
+    }
+
+    /**
+     * While busy (an upload or a translation runs), the screen stays on, so the phone does not sleep
+     * and stop it; off again when it ends or leaves the composition.
+     */
+    public static void trackBusy(ApiClient api, Boolean busy, Composer composer, int changed) {
+        android.view.View view = (android.view.View) composer.consume(AndroidCompositionLocals_androidKt.LocalView);
+        boolean on = busy != null && busy;
+        EffectsKt.disposableEffect(on, (Function1) scope -> {
+            view.setKeepScreenOn(on);
+            return ((androidx.compose.runtime.DisposableEffectScope) scope).onDispose(() -> {
+                view.setKeepScreenOn(false);
+                return kotlin.Unit.INSTANCE;
+            });
+        }, composer);
+    }
 }

@@ -224,7 +224,7 @@ public final class PanelContentLambda implements SuspendFunction {
                         composer2.endGroup(false);
                     } else if (ErrorMapper.defaultFlags((String) state.getValue(), "subtitle")) {
                         composer2.startReplaceGroup(1010129105);
-                        SubtitleScreens.renderSubtitleScreen((ApiClient) context, (ContentStyle) argument1, composer2, 56);
+                        SubtitleScreens.SubtitleScreen((ApiClient) context, (ContentStyle) argument1, composer2, 56);
                         composer2.endGroup(false);
                     } else if (ErrorMapper.defaultFlags((String) state.getValue(), "motion")) {
                         composer2.startReplaceGroup(1010130907);

@@ -22,11 +22,6 @@ public final class RestartScope extends ScopeUpdateScope {
         this.composition = composition;
     }
 
-    /** Stores the function that re-runs this group. */
-    public final void updateScope(Function2 block) {
-        this.block = block;
-    }
-
     /** Asks for this group to run again on the next frame. */
     public final void invalidate() {
         if (!released && composition != null) {

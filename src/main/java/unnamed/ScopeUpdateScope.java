@@ -6,4 +6,9 @@ import kotlin.jvm.functions.Function2;
 public abstract class ScopeUpdateScope {
     /** Re-runs the group: invoked with the composer and changed flags that force execution. */
     public Function2 block;
+
+    /** Stores the function that re-runs this group. */
+    public final void updateScope(Function2 block) {
+        this.block = block;
+    }
 }

@@ -71,4 +71,12 @@ public final class ShapeKt {
         DialogWindow.alertDialog(onDismiss, confirmButton, modifier, dismissButton, title, text, shape,
                 containerColor, iconColor, titleColor, textColor, properties, composer, changed, defaults);
     }
+
+    /** {@link #RECTANGLE} as the subtitle screens hold a fill's shape. */
+    public static final OutlineShape rectangle = new OutlineShape(ShapeParams.RECTANGLE);
+
+    /** The same padding on all four sides; see {@link PaddingKt#padding}. */
+    public static Modifier padding(Modifier modifier, float all) {
+        return PaddingKt.padding(modifier, all);
+    }
 }

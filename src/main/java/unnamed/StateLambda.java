@@ -6,6 +6,8 @@ import kotlin.Unit;
  * The open and close actions that screens remember for a state, such as a sheet's expanded flag:
  * variant 6 sets the state to true (opens), variants 7 and 23 (a dropdown's dismiss) set it to
  * false (close); variants 28 and 29 clear the showcase's chosen section (back to the overview).
+ * The subtitle screens': 16 and 20 open (the editor, the template sheet), 14, 17 and 19 close (the
+ * editor, the sheet, the text dialog), 15 and 18 clear (the line being edited, the previewed template).
  */
 public final class StateLambda implements BooleanFunction {
     public final int variant;
@@ -16,16 +18,28 @@ public final class StateLambda implements BooleanFunction {
         this.state = state;
     }
 
+    /** For a state held as the runtime's {@link androidx.compose.runtime.MutableState} (the subtitle screens' are {@link StateValue}s). */
+    public StateLambda(int variant, androidx.compose.runtime.MutableState state) {
+        this(variant, (MutableState2) state);
+    }
+
     @Override
     public Object invoke() {
         switch (variant) {
             case 6:
+            case 16:
+            case 20:
                 state.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 7:
+            case 14:
+            case 17:
+            case 19:
             case 23:
                 state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
+            case 15:
+            case 18:
             case 28:
             case 29:
                 state.setValue(null);

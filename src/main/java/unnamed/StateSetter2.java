@@ -5,6 +5,8 @@ import kotlin.Unit;
 import java.util.List;
 import java.util.regex.Pattern;
 import androidx.compose.runtime.MutableState;
+import unnamed.list.ItemContent;
+import unnamed.list.ItemFactory;
 
 /**
  * Single-argument callback whose kind selects how the input is checked or transformed before it is
@@ -139,7 +141,7 @@ public final class StateSetter2 implements Callback3 {
                 return unit;
             }
             case 17:
-                state.setValue((Painter) input);
+                state.setValue((Source) input);
                 return unit;
             case 18: {
                 String text = (String) input;

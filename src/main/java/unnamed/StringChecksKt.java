@@ -128,4 +128,9 @@ public class StringChecksKt {
     public static CharSequence w0(CharSequence text) {
         return trim(text);
     }
+
+    /** {@link #trimStart} under the name the subtitle screens use. */
+    public static String trimStartChars(String text, char c) {
+        return trimStart(text, c);
+    }
 }

@@ -6,10 +6,15 @@ package unnamed;
 public final class SubtitleEstimate {
     public final int lines;
     public final double credit;
+    /** The credit and the line count under the names the subtitle screen reads them by. */
+    public final double cost;
+    public final int sentences;
 
     public SubtitleEstimate(double credit, int lines) {
         this.lines = lines;
         this.credit = credit;
+        this.cost = credit;
+        this.sentences = lines;
     }
 
     public final boolean equals(Object obj) {

@@ -10,6 +10,9 @@ public final class SubtitleItem {
     public final String language;
     public final int lineCount;
     public final String createdAt;
+    /** The title and the line count under the names the subtitle list's cards read them by. */
+    public final String name;
+    public final int sentenceCount;
 
     public SubtitleItem(long id, String title, String status, String language, int lineCount, String createdAt) {
         this.id = id;
@@ -18,6 +21,8 @@ public final class SubtitleItem {
         this.language = language;
         this.lineCount = lineCount;
         this.createdAt = createdAt;
+        this.name = title;
+        this.sentenceCount = lineCount;
     }
 
     @Override

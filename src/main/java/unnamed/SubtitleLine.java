@@ -17,6 +17,9 @@ public final class SubtitleLine {
    public final List words;
    public final String wordTimesText;
    public final List wordTimes;
+   /** The speaker and the spoken text under the names the line's card reads them by. */
+   public final String tag;
+   public final String sourceText;
 
 
    public SubtitleLine(long id, String start, String end, String source, String translation, String speaker, double startSeconds, double endSeconds, List words, String wordTimesText, List wordTimes) {
@@ -31,6 +34,8 @@ public final class SubtitleLine {
       this.words = words;
       this.wordTimesText = wordTimesText;
       this.wordTimes = wordTimes;
+      this.tag = speaker;
+      this.sourceText = source;
    }
 
    /**

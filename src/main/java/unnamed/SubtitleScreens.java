@@ -5,7 +5,10 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.webkit.MimeTypeMap;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,7 +26,7 @@ public abstract class SubtitleScreens {
    public static final List TRANSLATION_MODES;
    public static final Dp SPACING;
 
-   public static final void RenderSection(ApiClient api, SubtitleProject project, List templates, Callback3 onProjectChange, Composer $composer, int $changed) {
+   public static final void RenderSection(ApiClient api, HealthReport project, List templates, Callback3 onProjectChange, Composer $composer, int $changed) {
       long projectId = project.id;
       $composer.startRestartGroup(1593953995);
       int $dirty = $changed | ($composer.changedInstance(api) ? 4 : 2) | ($composer.changed(project) ? 32 : 16) | ($composer.changed(templates) ? 256 : 128) | ($composer.changedInstance(onProjectChange) ? 2048 : 1024);
@@ -92,7 +95,7 @@ public abstract class SubtitleScreens {
          }
 
          MutableState renderError = (MutableState)renderErrorValue;
-         RenderJob renderJob = project.renderJob;
+         BurnResult renderJob = project.renderJob;
          Iterator iterator = templates.iterator();
          Object found;
          do {
@@ -220,7 +223,7 @@ public abstract class SubtitleScreens {
          BooleanHolder descriptionStyle = ((ThemeState)$composer.consume(typographyKey)).bodySmall;
          InfoText.show("\u0632\u06cc\u0631\u0646\u0648\u06cc\u0633 \u0631\u0648\u06cc \u062e\u0648\u062f\u0650 \u0648\u06cc\u062f\u06cc\u0648 \u0645\u06cc\u200c\u0646\u0634\u06cc\u0646\u062f \u0648 \u06cc\u06a9 \u0641\u0627\u06cc\u0644\u0650 \u0648\u06cc\u062f\u06cc\u0648 \u0645\u06cc\u200c\u06af\u06cc\u0631\u06cc\u061b \u0631\u0627\u06cc\u06af\u0627\u0646.", null, ThemePresets.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, $composer, 6, 0, 131066);
          Modifier fullWidth = DefaultDensity.fillMaxWidth(base, 1.0F);
-         Dp corner = ThemePresets.cornerMedium;
+         ShapeParams corner = ThemePresets.cornerMedium;
          Modifier clipped = ModifierKt.clip(fullWidth, corner);
          long pickerColor = ThemePresets.colors().background;
          OutlineShape rectangle = ShapeKt.rectangle;
@@ -504,7 +507,7 @@ public abstract class SubtitleScreens {
 
          MutableState editedText = (MutableState)textValue;
          long dialogColor = ThemePresets.colors().background;
-         ShapeKt.alertDialog(onDismiss, ModifierKt.composableLambda(1935658883, new SaveLineLambda(onSave, editedText, 1), $composer), null, ModifierKt.composableLambda(987606917, new DismissButtonLambda(onDismiss, 11), $composer), StaticLambdas.dialogTitle, ModifierKt.composableLambda(-434471032, new DispatchingLambda(5, line, editedText), $composer), null, dialogColor, 0L, 0L, 0L, null, $composer, 1772598, 16020);
+         ShapeKt.alertDialog(onDismiss, ModifierKt.composableLambda(1935658883, new SaveLineLambda(onSave, editedText, 1), $composer), null, ModifierKt.composableLambda(987606917, new DismissButtonLambda(onDismiss, 11), $composer), StaticLambdas.dialogTitle, ModifierKt.composableLambda(-434471032, new SubtitleLineLambda(5, line, editedText), $composer), null, dialogColor, 0L, 0L, 0L, null, $composer, 1772598, 16020);
       } else {
          $composer.skipToGroupEnd();
       }
@@ -521,7 +524,7 @@ public abstract class SubtitleScreens {
       int $dirty = $changed | ($composer.changed(line) ? 4 : 2) | ($composer.changedInstance(onEdit) ? 32 : 16);
       if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
          Modifier modifier = DefaultDensity.fillMaxWidth(ColorScheme.empty, 1.0F);
-         Dp corner = ThemePresets.cornerMedium;
+         ShapeParams corner = ThemePresets.cornerMedium;
          modifier = ShapeKt.padding(ClickableHelper.clickable(ModifierKt.clip(ModifierKt.cardBackground(modifier, corner, 0L, 2), corner), false, "\u0648\u06cc\u0631\u0627\u06cc\u0634\u0650 \u062a\u0631\u062c\u0645\u0647", new ClickRole(0), onEdit, 9), 12.0F);
          ColumnPolicy columnPolicy = MemoryHelper.columnPolicy(new SpacedArrangement(4.0F, true, new Logger2(11)), CompositionKeys.start, $composer, 6);
          int keyHash = Long.hashCode($composer.compoundKeyHash);
@@ -573,7 +576,7 @@ public abstract class SubtitleScreens {
 
       ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
       if (scopeUpdate != null) {
-         scopeUpdate.block = new DispatchingLambda(line, onEdit, $changed, 6);
+         scopeUpdate.block = new SubtitleLineLambda(line, onEdit, $changed, 6);
       }
 
    }
@@ -583,7 +586,7 @@ public abstract class SubtitleScreens {
       $composer.startRestartGroup(-2104410614);
       int $dirty = $changed | ($composer.changed(lang) ? 4 : 2) | ($composer.changedBoolean(selected) ? 32 : 16) | ($composer.changedInstance(onClick) ? 256 : 128);
       if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
-         Dp corner = ThemePresets.cornerMedium;
+         ShapeParams corner = ThemePresets.cornerMedium;
          ColorScheme base = ColorScheme.empty;
          Modifier clipped = ModifierKt.clip(base, corner);
          // The selected row gets the alternate surface, a 2-unit accent border instead of 1 unit,
@@ -677,7 +680,7 @@ public abstract class SubtitleScreens {
          long statusColor = ((ColorValue)statusInfo.second).value;
          ColorScheme base = ColorScheme.empty;
          Modifier fullWidth = DefaultDensity.fillMaxWidth(base, 1.0F);
-         Dp corner = ThemePresets.cornerLarge;
+         ShapeParams corner = ThemePresets.cornerLarge;
          Modifier cardModifier = ShapeKt.padding(ClickableHelper.clickable(ModifierKt.clip(ModifierKt.cardBackground(fullWidth, corner, 0L, 2), corner), false, "\u0628\u0627\u0632 \u06a9\u0631\u062f\u0646", new ClickRole(0), onOpen, 9), 14.0F);
          VerticalAlign centerVertically = CompositionKeys.centerVertically;
          RowPolicy rowPolicy = RowHelper.rowPolicy(new SpacedArrangement(12.0F, true, new Logger2(11)), centerVertically, $composer, 54);
@@ -802,7 +805,7 @@ public abstract class SubtitleScreens {
       NodeSetter setHash = CompositionKeys.setKeyHash;
       NodeSetter setLocals = CompositionKeys.setLocalMap;
       NodeSetter setPolicy = CompositionKeys.setMeasurePolicy;
-      ArrayList templates = state.templates;
+      List templates = state.templates;
       HorizontalAlign start = CompositionKeys.start;
       $composer.startRestartGroup(-1124334101);
       int $dirty = $changed | ($composer.changedInstance(api) ? 4 : 2) | ($composer.changedLong(id) ? 32 : 16) | ($composer.changed(state) ? 256 : 128) | ($composer.changedInstance(onBack) ? 2048 : 1024);
@@ -904,7 +907,7 @@ public abstract class SubtitleScreens {
          // The load effect restarts when id changes or when the retry counter is bumped by the
          // load-error retry button.
          ClickableHelper.launchedEffect2(idKey, retryCount, (SuspendFunction)loader, $composer);
-         SubtitleProject current = (SubtitleProject)project.getValue();
+         HealthReport current = (HealthReport)project.getValue();
          Long pollKey = id;
          Boolean transcribing = current != null ? Boolean.valueOf(current.isTranscribing()) : null;
          boolean pollInvalid = $composer.changedInstance(current) | (apiDirty == 4 || $composer.changedInstance(api)) | idDirty == 32 | $composer.changed(project);
@@ -1003,7 +1006,7 @@ public abstract class SubtitleScreens {
             String title = current.title;
             BooleanHolder titleStyle = ((ThemeState)$composer.consume(typographyKey)).titleStyle();
             InfoText.show(title, null, ThemePresets.titleColor(), 0L, null, null, 0L, null, 0L, 2, false, 2, 0, titleStyle, $composer, 0, 24960, 110586);
-            ArrayList languages = state.languages;
+            List languages = state.languages;
             int size = languages.size();
             int index = 0;
             Object found;
@@ -1106,7 +1109,7 @@ public abstract class SubtitleScreens {
                $composer.startReplaceGroup(-860777117);
                if (current.untranslatedCount() > 0) {
                   $composer.startReplaceGroup(-860828267);
-                  TranslationEstimate estimateResult = (TranslationEstimate)estimate.getValue();
+                  SubtitleEstimate estimateResult = (SubtitleEstimate)estimate.getValue();
                   double cost;
                   String estimateText;
                   // The priced estimate is used only for a positive cost, rounded up to a whole
@@ -1321,7 +1324,7 @@ public abstract class SubtitleScreens {
          }
 
          $composer.endNode();
-         SubtitleProject latest = (SubtitleProject)project.getValue();
+         HealthReport latest = (HealthReport)project.getValue();
          // The project is read again here because the editor's updates replace it. The editor
          // stays closed unless the video is still on the server, even if editorOpen was saved as
          // true.
@@ -1392,9 +1395,9 @@ public abstract class SubtitleScreens {
 
    }
 
-   public static final void SubtitleSettings(ApiClient api, JobState state, ConfigEntry header, Callback3 onNavigate, Composer $composer, int $changed) {
-      ArrayList items = state.items;
-      ArrayList languages = state.languages;
+   public static final void SubtitleSettings(ApiClient api, JobState state, ContentStyle header, Callback3 onNavigate, Composer $composer, int $changed) {
+      List items = state.items;
+      List languages = state.languages;
       $composer.startRestartGroup(-515584848);
       int dirtyBase = ($composer.changedInstance(api) ? 4 : 2) | $changed | ($composer.changed(state) ? 32 : 16);
       // The header's slot is compared only when the caller did not already mark it, which is the
@@ -1872,7 +1875,7 @@ public abstract class SubtitleScreens {
       CoroutineHelpers.launch(scope, null, new UploadCoroutine(subtitleFile, api, pickedFile, context, uri, taskCallback, onCreated, targetLanguage$delegate, state, progress$delegate, sourceLanguage$delegate, punctuation$delegate, writingStyle$delegate, error$delegate, uploading$delegate, null), 3);
    }
 
-   public static final void SubtitleScreen(ApiClient api, ConfigEntry header, Composer $composer, int $changed) {
+   public static final void SubtitleScreen(ApiClient api, ContentStyle header, Composer $composer, int $changed) {
       $composer.startRestartGroup(-2118068175);
       int $dirty = ($composer.changedInstance(api) ? 4 : 2) | $changed;
       if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {

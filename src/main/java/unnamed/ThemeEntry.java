@@ -99,6 +99,8 @@ public final class ThemeEntry extends ThemeOption {
         this.subtle = this.textSecondary;
         this.iconActive = this.accent;
         this.iconInactive = this.textMuted;
+        this.brand = this.accent;
+        this.textHint = this.textMuted;
         this.textStyle = new TextStyle(this.textPrimary, 0L, null, null, 0L, 0, 0, 0L, null, 0);
     }
 
@@ -118,4 +120,7 @@ public final class ThemeEntry extends ThemeOption {
     /** An icon button that can act (the send arrow once there is text): the accent; one that cannot yet: the muted text colour. */
     public final long iconActive;
     public final long iconInactive;
+    /** The subtitle screen's progress bar and icons: the accent; its counts and hints: the muted text colour. */
+    public final long brand;
+    public final long textHint;
 }

@@ -13,6 +13,10 @@ public final class ThemeKey {
     /** {@link #LOCAL} under the name the showcase cards use. */
     public static final ThemeLocal current = new ThemeLocal(LOCAL);
 
-    private ThemeKey() {
+    /** The local this key reads, for the screens that hold the typography's key as a value. */
+    public final LocalKey key;
+
+    public ThemeKey(LocalKey key) {
+        this.key = key;
     }
 }

@@ -136,4 +136,13 @@ public abstract class ThemePresets {
     public static long hintColor() {
         return getCurrentTheme().textMuted;
     }
+
+    /** The corner radii of the subtitle screens' cards and controls (medium) and of their large cards. */
+    public static final ShapeParams cornerMedium = compactShape;
+    public static final ShapeParams cornerLarge = mediumShape;
+
+    /** A title's colour: the primary text colour. */
+    public static long titleColor() {
+        return getCurrentTheme().textPrimary;
+    }
 }

@@ -70,4 +70,21 @@ public final class ThemeState extends AppStrings {
     /** A link's text (the showcase card's "see the samples"): the scale's large label. */
     public final TextStyle linkStyle = AppTextStyles.labelLarge;
     public final TextStyle label = AppTextStyles.labelMedium;
+    /** The subtitle screens' styles: a screen's and a card's title, a section head, fine print, strong body text. */
+    public final TextStyle screenTitle = AppTextStyles.titleLarge;
+    public final TextStyle itemTitle = AppTextStyles.titleSmall;
+    public final TextStyle sectionTitle = AppTextStyles.titleMedium;
+    public final TextStyle captionSmall = AppTextStyles.labelSmall;
+    public final TextStyle bodyStrong = AppTextStyles.titleSmall;
+
+    /** A header bar's title. */
+    public TextStyle headerStyle() {
+        return titleMedium;
+    }
+
+    /** A page's title. */
+    public TextStyle titleStyle() {
+        return titleStyle;
+    }
+
 }

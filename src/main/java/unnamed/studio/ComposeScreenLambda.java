@@ -25,6 +25,7 @@ import unnamed.RecyclerHelper;
 import unnamed.ReelComposablesKt;
 import unnamed.ScrollModifiers;
 import unnamed.SizeModifiers;
+import unnamed.SubtitleScreens;
 import unnamed.SuspendFunction;
 import unnamed.TextComposable;
 import unnamed.TextStyles;
@@ -38,7 +39,7 @@ import unnamed.VerticalArrangement;
  * The selected tool's screen under the tool panel's header, as PanelContentLambda kind 1 chooses it
  * (that file is still pending): each tool's screen function takes the header, and the Studio draft
  * only when it is of that tool's kind. The tools whose screens are in no file yet (text on a photo,
- * subtitles, genjutsu) show the header over a line that says so.
+ * genjutsu) show the header over a line that says so.
  */
 public final class ComposeScreenLambda implements SuspendFunction {
     private final ApiClient api;
@@ -101,6 +102,10 @@ public final class ComposeScreenLambda implements SuspendFunction {
         }
         if ("trend".equals(selectedKey.getValue())) {
             TrendScreens.renderTrendScreen(api, header, onShowCreations, composer, 3128);
+            return Unit.INSTANCE;
+        }
+        if ("subtitle".equals(selectedKey.getValue())) {
+            SubtitleScreens.SubtitleScreen(api, header, composer, 56);
             return Unit.INSTANCE;
         }
         if ("motion".equals(selectedKey.getValue())) {

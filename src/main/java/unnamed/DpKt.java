@@ -1,0 +1,19 @@
+package unnamed;
+
+/** Dp lengths as the subtitle screens make them: a length, and the corner radius that rounds a shape into a circle. */
+public final class DpKt {
+    /** A radius past any control's half height: corners rounded with it make a circle or a pill. */
+    public static final Dp circle = new Dp(1000.0F);
+
+    private DpKt() {
+    }
+
+    public static Dp dp(float value) {
+        return new Dp(value);
+    }
+
+    /** The rounded shape whose corners have the radius; {@link #circle} gives the circle. */
+    static ShapeParams shape(Dp radius) {
+        return radius == circle ? ShapeParams.CIRCLE : ShapeParams.rounded(radius.value);
+    }
+}

@@ -413,9 +413,11 @@ final class CreationRoutes {
                     "source_language", c.str("spoken_language", "").isBlank() ? "fa" : c.str("spoken_language")));
             j.name = c.str("filename", up.name());
             j.source = up.bytes();
-            // No speech recognition here: one placeholder line per five seconds of an estimated length.
+            // No speech recognition here: a plain transcript over an estimated length (16 kB a second),
+            // one sentence per five seconds, its words' times spread evenly over the sentence.
             int secs = Math.max(5, Math.min(300, up.bytes().length / 16000));
             for (int t = 0; t < secs; t += 5) line(s, j, t, Math.min(secs, t + 5), "جملهٔ " + (t / 5 + 1) + " از " + j.name, "");
+            for (Map<String, Object> l : j.lines) l.put("words", wordTimes((String) l.get("source"), (Double) l.get("start_s"), (Double) l.get("end_s")));
             return detail(s, j);
         });
         r.on("POST", "subtitles/file", c -> {
@@ -926,8 +928,20 @@ final class CreationRoutes {
     }
 
     private static void line(Store s, Job j, double start, double end, String source, String translation) {
-        j.lines.add(Json.obj("id", s.nextId(), "start", stamp(start, ","), "end", stamp(end, ","), "source", source,
+        // The shown times are whole seconds (hh:mm:ss); start_s and end_s keep the exact ones.
+        j.lines.add(Json.obj("id", s.nextId(), "start", stamp(start, ",").substring(0, 8), "end", stamp(end, ",").substring(0, 8), "source", source,
                 "translation", translation, "speaker_label", null, "start_s", start, "end_s", end, "words", null, "word_times", null));
+    }
+
+    /** The words of a sentence with times spread evenly from start to end. */
+    private static List<Object> wordTimes(String text, double start, double end) {
+        String[] words = text.trim().split("\\s+");
+        List<Object> out = new ArrayList<>();
+        double step = (end - start) / words.length;
+        for (int k = 0; k < words.length; k++) {
+            out.add(Json.obj("word", words[k], "start", start + k * step, "end", start + (k + 1) * step));
+        }
+        return out;
     }
 
     /** Reads SRT or VTT cues ("00:00:01,000 --> 00:00:02,500" then text lines) into the project's lines. */
@@ -963,7 +977,7 @@ final class CreationRoutes {
         Object lang = j.fields.getOrDefault("active_language", j.fields.get("source_language"));
         Object burnId = j.fields.get("burn");
         Object denoiseId = j.fields.get("denoise");
-        return Json.obj("project", Json.obj("id", j.id, "title", j.title(), "status", word(st, "processing", "ready"),
+        return Json.obj("project", Json.obj("id", j.id, "title", j.title(), "status", word(st, "transcribing", "ready"),
                         "active_language", lang, "target_language", j.fields.get("target_language"),
                         "source_language", j.fields.get("source_language"), "media_url", j.source == null ? null : "media/" + j.id + ".wav"),
                 "job", Json.obj("status", word(st, "processing", "done"), "error_message", j.error),

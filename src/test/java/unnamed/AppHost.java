@@ -323,10 +323,10 @@ public class AppHost {
     }
 
     /** Types the words as key events into the window's focused view. */
-    /** Answers the picker the app started last with the file at path, as the system's picker would. */
+    /** Answers the picker the app started last with the file at path, as the system's picker would: by a content URI. */
     private static void pick(Activity activity, String path) {
         org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
-        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(path).getAbsoluteFile())));
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, new Intent().setData(PickedFileProvider.uriFor(new File(path))));
     }
 
     private static void type(Activity activity, String words) {

@@ -1,0 +1,96 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static unnamed.ChatTest.call;
+import static unnamed.ChatTest.waitFor;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+import backend.BackendServer;
+import ir.evritix.app.MainActivity;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * B1 and B2, Studio's subtitles: a picked audio file is uploaded in chunks and transcribed, and its
+ * sentences are translated; a ready SRT file is read whole; a file of another kind is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SubtitleToolTest {
+    @After
+    public void tearDown() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void aPickedRecordingIsTranscribedAndTranslated() throws Exception {
+        MainActivity activity = open("09120000073");
+        ComposeHostView host = host(activity);
+        // 100 kB is about six seconds at the stand-in's guess, so two sentences.
+        pick(activity, host, "انتخابِ ویدیو یا صدا", file("talk.mp3", new byte[100_000]));
+        assertTrue(waitFor(host, "جملهٔ 2 از talk.mp3"));
+        TrendToolTest.press(host.root, "ترجمه کن");
+        assertTrue(waitFor(host, "[fa] جملهٔ 2 از talk.mp3"));
+
+        // What the screen shows is what the server keeps: every line translated.
+        ApiClient api = new ApiClient(new AppStorage(RuntimeEnvironment.getApplication()), null);
+        JobState state = (JobState) call((s, c) -> api.getSubtitleLanguages(c));
+        HealthReport project = (HealthReport) call((s, c) -> api.getSubtitles(state.items.get(0).id, c));
+        assertEquals(2, project.lines.size());
+        assertEquals(0, project.untranslatedCount());
+    }
+
+    @Test
+    public void aReadySubtitleFileIsReadAndAnotherKindIsRefused() throws Exception {
+        MainActivity activity = open("09120000074");
+        ComposeHostView host = host(activity);
+        pick(activity, host, "زیرنویسِ آماده دارم (srt)؛ فقط ترجمه", file("notes.pdf", new byte[10]));
+        assertTrue(waitFor(host, "فایلِ زیرنویس باید srt، vtt یا ass باشد."));
+
+        String srt = "1\n00:00:01,000 --> 00:00:03,000\nسلام دنیا\n\n2\n00:00:04,000 --> 00:00:06,000\nخداحافظ\n";
+        pick(activity, host, "زیرنویسِ آماده دارم (srt)؛ فقط ترجمه", file("clip.srt", srt.getBytes(StandardCharsets.UTF_8)));
+        assertTrue(waitFor(host, "خداحافظ"));
+        assertTrue(waitFor(host, "۰۰:۰۱ تا ۰۰:۰۳"));
+    }
+
+    private static MainActivity open(String phone) throws Exception {
+        BackendServer.start();
+        ApiClient api = new ApiClient(new AppStorage(RuntimeEnvironment.getApplication()), null);
+        call((s, c) -> api.sendAuthCode(phone, null, null, false, c));
+        call((s, c) -> api.verifyCode(phone, BackendServer.lastCode(phone), null, c));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("open", "make:subtitle");
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    private static ComposeHostView host(Activity activity) throws Exception {
+        ComposeHostView host = (ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue(waitFor(host, "انتخابِ ویدیو یا صدا"));
+        return host;
+    }
+
+    private static File file(String name, byte[] bytes) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(bytes);
+        }
+        return file;
+    }
+
+    /** Taps the button and answers the system's picker it started with the file, as a content URI. */
+    private static void pick(Activity activity, ComposeHostView host, String button, File file) throws Exception {
+        TrendToolTest.press(host.root, button);
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, new Intent().setData(PickedFileProvider.uriFor(file)));
+    }
+}

@@ -50,4 +50,15 @@ public final class ArrayUtils {
     public static java.util.Set toSet(Object[] values) {
         return ArraysKt.toCollection(values, new java.util.LinkedHashSet<>(values.length));
     }
+
+    /** The items that are not null, in order. */
+    public static java.util.List filterNotNull(Object[] items) {
+        java.util.ArrayList out = new java.util.ArrayList();
+        for (Object item : items) {
+            if (item != null) {
+                out.add(item);
+            }
+        }
+        return out;
+    }
 }

@@ -7,4 +7,9 @@ data class ChoiceItem(
 ) {
     /** The key under the name the text overlay's colour menu compares. */
     @JvmField val value: String = key
+
+    /** The key under the name the subtitle screens read it by (a language or format code). */
+    @JvmField val code: String = key
+
+    fun getCode(): String = key
 }

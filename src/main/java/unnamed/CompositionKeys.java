@@ -105,7 +105,7 @@ public final class CompositionKeys {
     public static final NodeSetter HASH = SET_COMPOSITE_KEY_HASH;
     public static final ComposerSetter setModifier = SET_MODIFIER;
     public static final NodeSetter MODIFIER = SET_MODIFIER;
-    public static final HorizontalAlignment start = HorizontalAlignment.START;
+    public static final HorizontalAlign start = HorizontalAlign.START;
     public static final HorizontalAlign ALIGN_START = HorizontalAlign.START;
     public static final VerticalAlignment ALIGN_TOP = VerticalAlignment.TOP;
     public static final BoxAlignment ALIGN_TOP_START = BoxAlignment.TOP_START;

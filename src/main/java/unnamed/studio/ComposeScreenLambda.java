@@ -28,6 +28,7 @@ import unnamed.RecyclerHelper;
 import unnamed.ReelComposablesKt;
 import unnamed.ScrollModifiers;
 import unnamed.SizeModifiers;
+import unnamed.SubtitleScreens;
 import unnamed.SuspendFunction;
 import unnamed.TextComposable;
 import unnamed.TextOverlayUi;
@@ -41,8 +42,7 @@ import unnamed.VerticalArrangement;
 /**
  * The selected tool's screen under the tool panel's header, as PanelContentLambda kind 1 chooses it
  * (that file is still pending): each tool's screen function takes the header, and the Studio draft
- * only when it is of that tool's kind. The tool whose screen is in no file yet (subtitles)
- * shows the header over a line that says so.
+ * only when it is of that tool's kind.
  */
 public final class ComposeScreenLambda implements SuspendFunction {
     private final ApiClient api;
@@ -117,6 +117,10 @@ public final class ComposeScreenLambda implements SuspendFunction {
         }
         if ("trend".equals(selectedKey.getValue())) {
             TrendScreens.renderTrendScreen(api, header, onShowCreations, composer, 3128);
+            return Unit.INSTANCE;
+        }
+        if ("subtitle".equals(selectedKey.getValue())) {
+            SubtitleScreens.SubtitleScreen(api, header, composer, 56);
             return Unit.INSTANCE;
         }
         if ("motion".equals(selectedKey.getValue())) {

@@ -7,4 +7,9 @@ package unnamed;
 public abstract class AppStrings extends rh4 {
     /** Fine print under an option: the scale's small body. */
     public TextStyle smallStyle;
+    /** The roles the template previews name: a title, body text, a caption and a hint. */
+    public TextStyle titleStyle;
+    public TextStyle bodyStyle;
+    public TextStyle captionStyle;
+    public TextStyle hintStyle;
 }

@@ -19,4 +19,9 @@ public final class BackgroundKt {
     public static Modifier selectable(Modifier modifier, boolean selected, Object role, ActionCallback3 onClick) {
         return ComposeHelpers.clickable(modifier, selected, null, role, onClick, 14);
     }
+
+    /** {@link ModifierKt#background} under the name the template previews use. */
+    public static Modifier backgroundColor(long color, Modifier modifier, ShapeParams shape) {
+        return ModifierKt.background(modifier, color, shape);
+    }
 }

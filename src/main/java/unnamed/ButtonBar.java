@@ -46,4 +46,10 @@ public final class ButtonBar {
             Composer composer, int changed, int defaults) {
         icon(icon, description, modifier, tint, composer, changed, defaults);
     }
+
+    /** {@link #render} for an icon held under its {@link SelectedChipStyle} name. */
+    public static void render(SelectedChipStyle icon, String description, Modifier modifier, long tint, Composer composer,
+            int changed, int defaults) {
+        render((ResourceIcon) icon, description, modifier, tint, composer, changed, defaults);
+    }
 }

@@ -9,4 +9,7 @@ public final class ButtonLabels {
 
     private ButtonLabels() {
     }
+
+    /** The chevron after a template chip's label. */
+    public static final ResourceIcon CHEVRON = IconSet.CHEVRON;
 }

@@ -26,6 +26,8 @@ public class Composer extends vh1 {
 
     /** A hash of the keys of the groups that enclose the current point, stable across runs. */
     public long compoundKeyHash;
+    /** {@link #compoundKeyHash} under the name the template previews read. */
+    public long compositeKeyHash;
 
     final Composition composition;
     private final NodeApplier applier;
@@ -86,7 +88,7 @@ public class Composer extends vh1 {
     void beginPass() {
         current = new Frame(root, null);
         inserting = S = false;
-        compoundKeyHash = T = 0;
+        compoundKeyHash = T = compositeKeyHash = 0;
         providersInvalid = false;
         locals = rootLocals;
         scopes.clear();
@@ -175,7 +177,7 @@ public class Composer extends vh1 {
         if (isNew) {
             inserting = S = true;
         }
-        compoundKeyHash = T = Long.rotateLeft(compoundKeyHash, 3) ^ (dataKey != null ? dataKey.hashCode() : key);
+        compoundKeyHash = T = compositeKeyHash = Long.rotateLeft(compoundKeyHash, 3) ^ (dataKey != null ? dataKey.hashCode() : key);
     }
 
     /** Closes the current group, dropping what it held last time and did not hold now. */
@@ -196,7 +198,7 @@ public class Composer extends vh1 {
         }
         current = frame.parent;
         inserting = S = frame.insertingBefore;
-        compoundKeyHash = T = frame.hashBefore;
+        compoundKeyHash = T = compositeKeyHash = frame.hashBefore;
         providersInvalid = frame.providersInvalidBefore;
         locals = frame.localsBefore;
         if (group.isNode) {
@@ -353,7 +355,7 @@ public class Composer extends vh1 {
         frame.providersInvalidBefore = providersInvalid;
         frame.localsBefore = locals;
         current = frame;
-        compoundKeyHash = T = Long.rotateLeft(compoundKeyHash, 3) ^ (group.dataKey != null ? group.dataKey.hashCode() : group.key);
+        compoundKeyHash = T = compositeKeyHash = Long.rotateLeft(compoundKeyHash, 3) ^ (group.dataKey != null ? group.dataKey.hashCode() : group.key);
         if (group.locals != null) {
             locals = group.locals;
         }

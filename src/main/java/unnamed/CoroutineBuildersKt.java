@@ -66,4 +66,37 @@ public final class CoroutineBuildersKt {
         composer.endNode();
         composer.endRestartGroup().block = new ComposedLambda(api, name, callback, changed, 1);
     }
+
+    /**
+     * A titled section of the showcase: a row with the back action (when given) and the title in
+     * the headline style, then the content under it.
+     */
+    public static void titledSection(String title, ActionCallback3 onBack, ComposableContent content, Composer composer, int changed) {
+        composer.startRestartGroup(ACTION_ROW_KEY + 2);
+        ThemeEntry theme = ThemePresets.getCurrentTheme();
+        ThemeState type = (ThemeState) composer.consume(ThemeKey.LOCAL);
+        ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(new SpacedArrangement(12.0F, true, new SpacingAlignment(11)),
+                HorizontalAlignment.START, composer, 0), PaddingKt.padding(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), 16.0F));
+        ComposerHelpers.startLayout(composer, RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, new SpacingAlignment(11)),
+                VerticalAlignment.CENTER_VERTICALLY, composer, 0), SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE));
+        if (onBack != null) {
+            composer.startReplaceGroup(1);
+            ButtonBar.icon(IconSet.BACK, "\u0628\u0627\u0632\u06af\u0634\u062a",
+                    ModifierKt.clickable(Sizing.size(EmptyModifier.INSTANCE, 24.0F), true, "\u0628\u0627\u0632\u06af\u0634\u062a", null, onBack, 0),
+                    theme.textSecondary, composer, 0, 0);
+            composer.endReplaceGroup();
+        } else {
+            composer.startReplaceGroup(2);
+            composer.endReplaceGroup();
+        }
+        TextComposable.text(title, new WeightModifier(1f, true), theme.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 2, 0,
+                type.headline, composer, 0, 0, 0);
+        composer.endNode();
+        content.invoke(composer, 0);
+        composer.endNode();
+        composer.endRestartGroup().block = (next, ignored) -> {
+            titledSection(title, onBack, content, (Composer) next, ComposeUtils.updateChangedFlags(changed | 1));
+            return kotlin.Unit.INSTANCE;
+        };
+    }
 }

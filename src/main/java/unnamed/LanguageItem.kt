@@ -9,4 +9,7 @@ data class LanguageItem(
     @JvmField val thumbnailUrl: String?,
     @JvmField val sampleText: String?,
     @JvmField val anim: String?,
-)
+) {
+    /** [description] (the server's group name) under the name the template sheet groups by. */
+    @JvmField val category: String = description
+}

@@ -138,4 +138,14 @@ public final class ListUtils {
     public static ArrayList append(Collection items, Object element) {
         return plus(items, element);
     }
+
+    /** {@link #materializeModifier} under the name the template previews use. */
+    public static Modifier resolve(Composer composer, Modifier modifier) {
+        return materializeModifier(composer, modifier);
+    }
+
+    /** A list of the one element. */
+    public static List singletonOf(Object element) {
+        return java.util.Collections.singletonList(element);
+    }
 }

@@ -7,4 +7,7 @@ public final class LocalAppStrings {
 
     private LocalAppStrings() {
     }
+
+    /** {@link #LOCAL} under the name the template previews read. */
+    public static final LocalKey key = ThemeKey.LOCAL;
 }

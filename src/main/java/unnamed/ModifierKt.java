@@ -171,4 +171,40 @@ public final class ModifierKt {
     public static void helpHint(String title, String explanation, Composer composer, int changed) {
         ScrollHelper.helpHint(title, explanation, composer, changed);
     }
+
+    /** A progress ring (the template preview's wait for its sources): 24 dp in the accent unless given. */
+    public static void withShadow(Modifier modifier, long color, Composer composer, int changed, int defaults) {
+        ScrollHelper.renderProgress(modifier != null ? modifier : Sizing.size(EmptyModifier.INSTANCE, 24.0F),
+                (defaults & 2) != 0 || color == 0L ? ThemePresets.getCurrentTheme().accent : color, composer, 0, 0);
+    }
+
+    /** {@link ScrollHelper#choiceField} under the name the template previews use. */
+    public static void choiceMenu(String label, List options, String selected, Function1 onSelect, Modifier modifier,
+            Object extra1, Object extra2, Object extra3, boolean flag, Composer composer, int changed, int defaults) {
+        ScrollHelper.choiceField(label, options, selected, onSelect, modifier, extra1, extra2, extra3, flag, composer,
+                changed, defaults);
+    }
+
+    /** {@link ScrollHelper#primaryButton} under the name the template previews use. */
+    public static void labeledButton(String text, Function0 onClick, Modifier modifier, boolean enabled,
+            boolean unusedSwitch, Composer composer, int changed, int defaults) {
+        ScrollHelper.primaryButton(text, onClick, modifier, enabled, unusedSwitch, composer, changed, defaults);
+    }
+
+    /** An outlined button whose tap flips a choice (the template form's own-video switch); {@link #secondaryButton}. */
+    public static void toggle(String text, Function0 onClick, Modifier modifier, long color, boolean enabled,
+            Composer composer, int changed, int defaults) {
+        secondaryButton(text, onClick, modifier, (defaults & 8) != 0 ? ThemePresets.getCurrentTheme().accent : color,
+                (defaults & 16) != 0 || enabled, composer, changed, 0);
+    }
+
+    /** At least min dp wide. */
+    public static Modifier widthIn(Modifier modifier, float min) {
+        return SizeModifiers.widthIn(modifier, min, 0.0F, 2);
+    }
+
+    /** A menu row's text or icon: this call site's remembered composable block. */
+    public static ConfigEntry wrapKey(int key, Object block, Composer composer) {
+        return new ConfigEntry(ScrollHelper.composable(key, block, composer));
+    }
 }

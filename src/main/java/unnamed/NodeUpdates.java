@@ -21,4 +21,9 @@ public final class NodeUpdates {
     public static void setKeyHash(int hash, Composer composer, kotlin.jvm.functions.Function2 setter, Composer nodeComposer) {
         ComposerHelpers.setKeyHash(hash, composer, setter, nodeComposer);
     }
+
+    /** {@link #setKeyHash} under the name the template previews use. */
+    public static void applyCompositeHash(int hash, Composer composer, kotlin.jvm.functions.Function2 setter, Composer nodeComposer) {
+        setKeyHash(hash, composer, setter, nodeComposer);
+    }
 }

@@ -55,4 +55,14 @@ public final class PaddingKt {
     public static Modifier weighted(Modifier modifier, float weight) {
         return modifier.then(new WeightModifier(weight, true));
     }
+
+    /** Height between min and max dp; bit 1 of mask leaves out the minimum, bit 2 the maximum. */
+    public static Modifier insets(Modifier modifier, float min, float max, int mask) {
+        return SizeModifiers.heightIn(modifier, min, max, mask);
+    }
+
+    /** A square of the size in dp (a chip's trailing chevron). */
+    public static Modifier offset(Modifier modifier, float size) {
+        return size(modifier, size);
+    }
 }

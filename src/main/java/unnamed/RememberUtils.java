@@ -23,4 +23,10 @@ public final class RememberUtils {
     public static void selectableArea(Modifier modifier, ContentStyle content, Composer composer, int changed, int defaults) {
         ((ComposableContent) content).invoke(composer, Integer.valueOf(changed >> 3 & 0xe));
     }
+
+    /** {@link ColumnPolicies#columnPolicy} under the name the template previews use. */
+    public static RememberedState remember(VerticalArrangement arrangement, HorizontalAlignment alignment, Composer composer,
+            int changed) {
+        return ColumnPolicies.columnPolicy(arrangement, alignment, composer, changed);
+    }
 }

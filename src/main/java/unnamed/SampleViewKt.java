@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import unnamed.showcase.ContentLambda;
+import unnamed.showcase.StateFetchCoroutine;
 import unnamed.showcase.ValueProvider;
 
 public abstract class SampleViewKt {
@@ -88,7 +90,7 @@ public abstract class SampleViewKt {
         if (scopeUpdateScope != null) {
             // Restart lambda: re-invokes this function with the original args and the caller's raw
             // changed mask, not mergedChanged, so change detection is redone on recomposition.
-            scopeUpdateScope.block = new ComposeContentLambda(item, iconRes, modifier, changed, 18);
+            scopeUpdateScope.block = new SampleLambda(item, iconRes, modifier, changed, 18);
         }
     }
 

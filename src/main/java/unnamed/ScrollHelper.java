@@ -629,4 +629,38 @@ public class ScrollHelper {
     public static ComposableContent rememberLambda(int key, Object block, Composer composer) {
         return composable(key, block, composer);
     }
+
+    /**
+     * A read-only drop-down field: the label content over a bordered row with the value and the
+     * trailing content (the row's tap is its anchor's, which opens the menu); the border is in the
+     * accent while the menu is open.
+     */
+    public static void dropdownField(String value, Boolean expanded, Modifier modifier, ComposableContent label,
+            Object leading, ComposableContent trailing, Composer composer, int changed, int defaults) {
+        ThemeEntry theme = ThemePresets.getCurrentTheme();
+        ThemeState type = (ThemeState) composer.consume(ThemeKey.LOCAL);
+        ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START,
+                composer, 0), EmptyModifier.INSTANCE);
+        label.invoke(composer, 0);
+        Modifier field = ModifierKt.border(ModifierKt.background(ModifierKt.clip(modifier, ThemePresets.compactShape),
+                theme.card, ThemePresets.compactShape), 1f, Boolean.TRUE.equals(expanded) ? theme.accent : theme.border,
+                ThemePresets.compactShape);
+        ComposerHelpers.startLayout(composer, RowLayout.measurePolicy(HorizontalArrangement.START,
+                VerticalAlignment.CENTER_VERTICALLY, composer, 0), PaddingKt.padding(field, 12f, 10f));
+        TextComposable.text(value, new WeightModifier(1f, true), theme.textPrimary, 0L, null, null, 0L, null, 0L, 2, false,
+                1, 0, type.bodyMedium, composer, 0, 0, 0);
+        trailing.invoke(composer, 0);
+        composer.endNode();
+        composer.endNode();
+    }
+
+    /**
+     * A card's surface: the colour (the theme's card colour when left out, bit 2 of defaults or
+     * none given) in the theme's card shape; the indication is the clickable's own.
+     */
+    public static Modifier withIndication(Modifier modifier, Object indication, long color, int defaults) {
+        long fill = (defaults & 2) != 0 || color == 0L ? ThemePresets.getCurrentTheme().card : color;
+        return ModifierKt.background(ModifierKt.clip(modifier, (ShapeParams) ThemePresets.cardShape), fill,
+                (ShapeParams) ThemePresets.cardShape);
+    }
 }

@@ -7,6 +7,7 @@ import java.util.Set;
 import kotlin.Unit;
 import unnamed.gallery.ToggleAction;
 import unnamed.gallery.ValueLambda;
+import unnamed.dropdown.TextLambda;
 
 /**
  * One composable body shared by four call sites; switchId picks the branch in invoke, and each

@@ -21,4 +21,7 @@ public final class SetterLambda implements Callback3 {
         state.setValue(value);
         return Unit.INSTANCE;
     }
+
+    /** The composer's empty-slot marker under the name the template previews compare with. */
+    public static final Object INSTANCE = ComposerDefaults.empty;
 }

@@ -71,4 +71,34 @@ public final class ShapeKt {
         DialogWindow.alertDialog(onDismiss, confirmButton, modifier, dismissButton, title, text, shape,
                 containerColor, iconColor, titleColor, textColor, properties, composer, changed, defaults);
     }
+
+    /** The two rows of a template's photo menu: take one with the camera, or pick one from the gallery. */
+    public static final ConfigEntry FIRST_ENTRY = menuText("\u062f\u0648\u0631\u0628\u06cc\u0646");
+    public static final ConfigEntry SECOND_ENTRY = menuText("\u06af\u0627\u0644\u0631\u06cc");
+    /** A template chip's rounded shape. */
+    public static final ShapeParams DEFAULT_SHAPE = ThemePresets.compactShape;
+
+    private static ConfigEntry menuText(String label) {
+        return new ConfigEntry((composer, changed) -> {
+            TextComposable.text(label, null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0,
+                    false, 1, 0, ((ThemeState) ((Composer) composer).consume(ThemeKey.LOCAL)).bodyStyle, (Composer) composer,
+                    0, 0, 0);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /** {@link TextStyles#color} under the name the template previews use. */
+    public static long colorOf(long argb) {
+        return TextStyles.color(argb);
+    }
+
+    /** {@link PaddingKt#padding} with a defaults mask. */
+    public static Modifier padded(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return PaddingKt.padding(modifier, start, top, end, bottom, mask);
+    }
+
+    /** {@link TextStyles#paddingValues} under the name the template grid uses. */
+    public static InsetValues spacing(float all, int mask) {
+        return TextStyles.paddingValues(all, mask);
+    }
 }

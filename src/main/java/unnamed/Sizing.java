@@ -39,4 +39,9 @@ public final class Sizing {
     public static Modifier width(Modifier modifier, float width) {
         return SizeModifiers.width(modifier, width);
     }
+
+    /** The parent's full width. */
+    public static Modifier fill(Modifier modifier) {
+        return fillMaxWidth(modifier, 1.0F);
+    }
 }

@@ -68,4 +68,12 @@ public final class StateHolderScope {
         composer.endNode();
         composer.endReplaceableGroup();
     }
+
+    /** A column's top arrangement under the name the template grid uses. */
+    public static final VerticalArrangement DEFAULT_SCOPE = VerticalArrangement.TOP;
+
+    /** {@link #launchedEffect} under the name the template previews use. */
+    public static void runEffect(Function2 block, Composer composer, Object key) {
+        launchedEffect(block, composer, key);
+    }
 }

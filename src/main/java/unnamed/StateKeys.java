@@ -13,4 +13,15 @@ public final class StateKeys {
 
     private StateKeys() {
     }
+
+    /** The node setters and alignments under the template previews' names. */
+    public static final NodeSetter SET_MEASURE_POLICY = CompositionKeys.SET_MEASURE_POLICY;
+    public static final NodeSetter SET_DENSITY = CompositionKeys.SET_LOCAL_MAP;
+    public static final NodeSetter SET_LAYOUT_DIRECTION = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+    public static final NodeSetter SET_MODIFIER = CompositionKeys.SET_MODIFIER;
+    public static final BoxAlignment ROOT_KEY = BoxAlignment.TOP_START;
+    public static final BoxAlignment ANCHOR_KEY = BoxAlignment.BOTTOM_CENTER;
+    public static final HorizontalAlignment PAINTER_KEY = HorizontalAlignment.START;
+    public static final VerticalAlignment BUTTON_KEY = VerticalAlignment.CENTER_VERTICALLY;
+    public static final VerticalAlignment LABEL_KEY = VerticalAlignment.CENTER_VERTICALLY;
 }

@@ -5,6 +5,12 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import unnamed.template.ClickHandler;
+import unnamed.template.ToggleAction;
+import unnamed.template.ValueSetter;
+
 /**
  * Three-argument composable content callback shared by several screen
  * fragments. {@code branch} selects which fragment is emitted and how the
@@ -82,7 +88,7 @@ public final class TemplatePreviewLambda implements FieldCallback {
                     // A weight of 1.0 with a 12 dp clip gives this container the remaining space
                     // in the parent column.
                     Modifier $this$defaultMinSize$iv = ShapeKt.clipped(PaddingKt.weighted(ColorScheme.DEFAULT, 1.0F), 12.0F);
-                    RememberedSpec measurePolicy$delegateMethod = RememberKt.rememberKey(StateKeys.ROOT_KEY, false);
+                    RememberedSpec measurePolicy$delegateMethod = DrawHelper.boxPolicy(StateKeys.ROOT_KEY, false);
                     int hashForScope_1 = Long.hashCode($composer.compositeKeyHash);
                     ModifierChain cls = $composer.currentCompositionLocalScope();
                     Modifier moduleClass$default = ListUtils.resolve($composer, $this$defaultMinSize$iv);
@@ -353,7 +359,7 @@ public final class TemplatePreviewLambda implements FieldCallback {
                             $composer.updateRememberedValue(toggleLabel2);
                             ref$obj4 = toggleLabel2;
                         }
-                        CompositionUtils.labeledToggle(6, (BooleanFunction) ref$obj4, $composer, quickReply, showResult);
+                        ChoiceRow.labeledToggle(6, (BooleanFunction) ref$obj4, $composer, quickReply, showResult);
                         String quickReply2 = "\u0648\u06cc\u062f\u06cc\u0648\u06cc \u0627\u0635\u0644\u06cc";
                         boolean toggleState = ((Boolean) isVideoOriginalState.getValue()).booleanValue();
                         boolean isInvalidated5 = $composer.changed(isVideoOriginalState);
@@ -363,7 +369,7 @@ public final class TemplatePreviewLambda implements FieldCallback {
                             $composer.updateRememberedValue(toggleLabel3);
                             ref$obj5 = toggleLabel3;
                         }
-                        CompositionUtils.labeledToggle(6, (BooleanFunction) ref$obj5, $composer, quickReply2, toggleState);
+                        ChoiceRow.labeledToggle(6, (BooleanFunction) ref$obj5, $composer, quickReply2, toggleState);
                         // The first call closes the row's node, the second the replaceable group
                         // opened above; both must stay paired with their starts.
                         $composer.endGroup(true);
@@ -598,7 +604,7 @@ public final class TemplatePreviewLambda implements FieldCallback {
                 if ($composer$iv.shouldExecute($changed$iv & 1, ($changed$iv & 17) != 16)) {
                     // Iterates the shared colour option list directly; the selection comes from
                     // the captured label, not from the list.
-                    List sync = TextOverlayUi.colorOptions;
+                    List sync = TextColorOptions.colorOptions;
                     Iterator iterator$iv$iv = sync.iterator();
                     while (iterator$iv$iv.hasNext()) {
                         Object element$iv$iv = iterator$iv$iv.next();

@@ -234,4 +234,15 @@ public final class TextStyles {
     public static Modifier paddingEach(Modifier modifier, float start, float top, float end, float bottom, int mask) {
         return paddingEdges(modifier, start, top, end, bottom, mask);
     }
+
+    /**
+     * The showcase's tags: a row that wraps ({@link LayoutUtils#flowRow}) with the two spacings;
+     * defaults as there (bits 0, 3, 4, 5 leave out the modifier, alignment and limits).
+     */
+    public static void surfaceContainer(Modifier modifier, HorizontalArrangement horizontalArrangement,
+            VerticalArrangement verticalArrangement, VerticalAlignment itemAlignment, int maxItemsInEachRow, int maxLines,
+            ComposableContent content, Composer composer, int changed, int defaults) {
+        LayoutUtils.flowRow(modifier, horizontalArrangement, verticalArrangement, itemAlignment, maxItemsInEachRow, maxLines,
+                content, composer, changed, defaults);
+    }
 }

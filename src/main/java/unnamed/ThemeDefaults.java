@@ -12,4 +12,7 @@ public final class ThemeDefaults {
 
     private ThemeDefaults() {
     }
+
+    /** {@link #NODE_CONSTRUCTOR} under the name the template previews use. */
+    public static final NodeFactory TEXT_DEFAULTS = NODE_CONSTRUCTOR;
 }

@@ -97,6 +97,9 @@ public final class ThemeEntry extends ThemeOption {
         this.verdictTitle = this.accent;
         this.dialogBackground = this.cardElevated;
         this.subtle = this.textSecondary;
+        this.dividerColor = this.textSecondary;
+        this.placeholderColor = this.accent;
+        this.rippleColor = this.iconColor = this.textPrimary;
         this.iconActive = this.accent;
         this.iconInactive = this.textMuted;
         this.textStyle = new TextStyle(this.textPrimary, 0L, null, null, 0L, 0, 0, 0L, null, 0);
@@ -115,6 +118,8 @@ public final class ThemeEntry extends ThemeOption {
     public final long dialogBackground;
     /** A showcase card's description: the secondary text colour. */
     public final long subtle;
+    /** The template previews' names: secondary text and chevrons, a selection's tint, a title, a chip's label. */
+    public final long dividerColor, placeholderColor, rippleColor, iconColor;
     /** An icon button that can act (the send arrow once there is text): the accent; one that cannot yet: the muted text colour. */
     public final long iconActive;
     public final long iconInactive;

@@ -23,9 +23,6 @@ public final class ThemeState extends AppStrings {
     public final TextStyle labelSmall;
     /** The roles some screens name instead of the scale's steps. */
     public final TextStyle headlineStyle;
-    public final TextStyle titleStyle;
-    public final TextStyle bodyStyle;
-    public final TextStyle captionStyle;
 
     /** The typography of the app's type scale ({@link AppTextStyles}). */
     public ThemeState() {
@@ -49,6 +46,7 @@ public final class ThemeState extends AppStrings {
         bodyStyle = bodyMedium;
         captionStyle = bodySmall;
         smallStyle = bodySmall;
+        hintStyle = bodySmall;
         g = titleLarge;
         i = titleSmall;
         k = bodyMedium;

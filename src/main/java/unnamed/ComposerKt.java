@@ -1,0 +1,19 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+/** Node setters under the names the template previews use; see {@link ComposerHelpers}. */
+public final class ComposerKt {
+    private ComposerKt() {
+    }
+
+    /** {@link ComposerHelpers#set}. */
+    public static void set(Function2 setter, Composer composer, Object value) {
+        ComposerHelpers.set(setter, composer, value);
+    }
+
+    /** {@link ComposerHelpers#startNodeOfSet}: the node's own values are set. */
+    public static void emitEnd(Composer composer) {
+        ComposerHelpers.startNodeOfSet(composer);
+    }
+}

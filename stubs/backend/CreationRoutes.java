@@ -194,10 +194,19 @@ final class CreationRoutes {
         };
         r.on("GET", "trends", trends);
         r.on("GET", "guest/trends", trends);
-        r.on("GET", "guest/showcase", c -> Json.obj("sections", List.of(Json.obj("key", "image", "title", "تصویر",
-                "line", "نمونه‌هایی از ساخته‌ها", "badge", null, "models", List.of("basic"),
-                "samples", List.of(Json.obj("image", "media/sample-blue.png", "prompt", "دریای آبی"),
-                        Json.obj("image", "media/sample-red.png", "prompt", "گلِ قرمز"))))));
+        r.on("GET", "guest/showcase", c -> {
+            // The trends' section shows each trend's poster; choosing it opens the trends' previews.
+            List<Object> trendSamples = new ArrayList<>();
+            for (String[] t : TRENDS) {
+                trendSamples.add(Json.obj("id", "trend-" + t[0], "image", "media/trend-" + t[0] + ".png", "prompt", t[1]));
+            }
+            return Json.obj("sections", List.of(Json.obj("key", "image", "title", "تصویر",
+                    "line", "نمونه‌هایی از ساخته‌ها", "badge", null, "models", List.of("basic"),
+                    "samples", List.of(Json.obj("image", "media/sample-blue.png", "prompt", "دریای آبی"),
+                            Json.obj("image", "media/sample-red.png", "prompt", "گلِ قرمز"))),
+                    Json.obj("key", "trend", "title", "ترندها", "line", "عکست را بده، ویدیو بگیر", "badge", "تازه",
+                            "models", List.of(), "samples", trendSamples)));
+        });
         r.on("GET", "trends/videos", c -> {
             List<Object> out = new ArrayList<>();
             for (Job j : s.jobsOf(c.me(), "trend", "genjutsu")) out.add(Json.obj("id", j.id, "title", j.title(), "status", word(s.state(j), "making", "ready")));

@@ -62,7 +62,8 @@ public final class ConcurrencyLimiter implements ArrangementSpacing, EmptyValue,
         for (Pair pair : pairs) {
             // The `j` half of each pair is the value and the `i` half is its weight. Both lists
             // keep the array order, so their indexes match.
-            values.add(new ColorValue(((ColorValue) pair.second).value));
+            // A colour may come as a ColorValue or as the ColorUtils that the showcase cards make.
+            values.add(new ColorValue(pair.second instanceof ColorUtils ? ((ColorUtils) pair.second).value : ((ColorValue) pair.second).value));
         }
         ArrayList weights = new ArrayList<>(pairs.length);
         for (Pair pair : pairs) {

@@ -21,6 +21,8 @@ public final class ContentFactory implements Function2 {
     private static final int AREA_KEY = -1249560712;
     /** Group key of the roundtable's header. */
     private static final int DEBATE_HEADER_KEY = -1249560713;
+    /** The Gallery area's two groups: a guest's showcase, then the gallery. */
+    private static final int GUEST_KEY = -1249560714;
 
     public final Activity activity;
     public final LaunchRoute route;
@@ -44,7 +46,9 @@ public final class ContentFactory implements Function2 {
             return Unit.INSTANCE;
         }
         // The route's flag (open=topup) opens the account's top-up section.
-        MainScreen start = route.screen != null ? route.screen : route.flag ? MainScreen.Account : MainScreen.entries.get(0);
+        // A guest's launch without a route opens the Gallery, which shows a guest the showcase.
+        MainScreen start = route.screen != null ? route.screen : route.flag ? MainScreen.Account
+                : ((MainActivity) activity).getViewModel().storage.getString("token") == null ? MainScreen.Gallery : MainScreen.entries.get(0);
         // Callbacks that switch screens (assistant steps, menus) set this same state.
         MutableState screen = (MutableState) ComposerHelpers.remember(composer, () -> ComposerHelpers.mutableStateOf(start));
         MainScreen current = (MainScreen) screen.getValue();
@@ -175,15 +179,32 @@ public final class ContentFactory implements Function2 {
 
     /**
      * The Gallery tab's area: the gallery with the api of the activity; an item's remake or edit
-     * becomes the Studio draft and switches to Studio.
+     * becomes the Studio draft and switches to Studio. A guest (no session token) gets the public
+     * showcase instead (SampleViewKt), whose make buttons lead to the Account tab's sign-in.
      */
     private void galleryArea(MutableState screen, MutableState studioDraft, Composer composer) {
+        ApiClient api = ((MainActivity) activity).getViewModel();
+        if (api.storage.getString("token") == null) {
+            composer.startReplaceGroup(GUEST_KEY);
+            ActionCallback3 toSignIn = (ActionCallback3) ComposerHelpers.remember(composer, () -> (ActionCallback3) () -> {
+                screen.setValue(MainScreen.Account);
+                return Unit.INSTANCE;
+            });
+            ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START, composer, 0),
+                    SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE));
+            SampleViewKt.renderFilterSection(api, toSignIn, composer, 0);
+            composer.endNode();
+            composer.endReplaceGroup();
+            return;
+        }
+        composer.startReplaceGroup(GUEST_KEY + 1);
         Callback3 onAction = (Callback3) ComposerHelpers.remember(composer, () -> (Callback3) draft -> {
             studioDraft.setValue(draft);
             screen.setValue(MainScreen.Studio);
             return Unit.INSTANCE;
         });
-        MessageComponents.gallery(((MainActivity) activity).getViewModel(), onAction, true, composer, 0);
+        MessageComponents.gallery(api, onAction, true, composer, 0);
+        composer.endReplaceGroup();
     }
 
     /**

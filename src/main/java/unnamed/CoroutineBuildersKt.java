@@ -69,7 +69,7 @@ public final class CoroutineBuildersKt {
 
     /**
      * A titled section of the showcase: a row with the back action (when given) and the title in
-     * the headline style, then the content under it.
+     * the headline style, then the content under it (a column's content: its receiver gives weights).
      */
     public static void titledSection(String title, ActionCallback3 onBack, ComposableContent content, Composer composer, int changed) {
         composer.startRestartGroup(ACTION_ROW_KEY + 2);
@@ -92,7 +92,7 @@ public final class CoroutineBuildersKt {
         TextComposable.text(title, new WeightModifier(1f, true), theme.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 2, 0,
                 type.headline, composer, 0, 0, 0);
         composer.endNode();
-        content.invoke(composer, 0);
+        content.invoke(BoxScopeInstance.INSTANCE, composer, 0);
         composer.endNode();
         composer.endRestartGroup().block = (next, ignored) -> {
             titledSection(title, onBack, content, (Composer) next, ComposeUtils.updateChangedFlags(changed | 1));

@@ -542,7 +542,7 @@ public abstract class MessageComponents {
             MutableState items = (MutableState) itemsValue;
             Object loadStateValue = composer.rememberedValue();
             if (loadStateValue == empty) {
-                loadStateValue = StateUtils.mutableStateOf(EmptyItems.INSTANCE);
+                loadStateValue = StateUtils.mutableStateOf(kotlin.collections.MapsKt.emptyMap());
                 composer.updateRememberedValue(loadStateValue);
             }
             MutableState loadState = (MutableState) loadStateValue;

@@ -7,7 +7,7 @@ import kotlin.Unit;
  * variant 6 sets the state to true (opens), variants 7 and 23 (a dropdown's dismiss) set it to
  * false (close); variants 28 and 29 clear the showcase's chosen section (back to the overview).
  */
-public final class StateLambda implements BooleanFunction {
+public final class StateLambda implements ActionCallback3 {
     public final int variant;
     public final MutableState2 state;
 

@@ -2,9 +2,16 @@ package unnamed.showcase;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import unnamed.ActionCallback3;
 import unnamed.ComposeUtils;
+import unnamed.ColumnLayout;
 import unnamed.Composer;
+import unnamed.ComposerHelpers;
+import unnamed.HorizontalAlignment;
+import unnamed.ScrollModifiers;
+import unnamed.SizeModifiers;
+import unnamed.SpacedArrangement;
 import unnamed.Counter;
 import unnamed.EmptyModifier;
 import unnamed.MutableState2;
@@ -20,9 +27,10 @@ import unnamed.ThemeState;
 /**
  * The guest showcase's overview: each section's card (a tap chooses the section, which the screen
  * then shows above), the load's message with a retry that loads again, or a loading line while
- * nothing has come. unnamed.ContentLambda is the interface of composable bodies; this is one.
+ * nothing has come; its receiver is the section's column. unnamed.ContentLambda is another class
+ * under this name (a body without a receiver).
  */
-public final class ContentLambda implements unnamed.ContentLambda {
+public final class ContentLambda implements Function3 {
     private static final int SECTION_KEY = 982656681;
 
     private final MutableState2 chosen;
@@ -40,10 +48,13 @@ public final class ContentLambda implements unnamed.ContentLambda {
     }
 
     @Override
-    public Object invoke(Object composer, Object changed) {
+    public Object invoke(Object column, Object composer, Object changed) {
         Composer ui = (Composer) composer;
         ThemeEntry theme = ThemePresets.getCurrentTheme();
         ThemeState type = (ThemeState) ui.consume(ThemeKey.LOCAL);
+        // The cards scroll in the section's room; a chosen section above takes that room first.
+        ComposerHelpers.startLayout(ui, ColumnLayout.measurePolicy(new SpacedArrangement(12.0F, true, null), HorizontalAlignment.START, ui, 0),
+                ScrollModifiers.verticalScroll(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), ScrollModifiers.rememberScrollState(ui)));
         List groups = (List) sections.getValue();
         String error = (String) loadError.getValue();
         if (error != null) {
@@ -74,6 +85,7 @@ public final class ContentLambda implements unnamed.ContentLambda {
             }
             ui.endReplaceGroup();
         }
+        ui.endNode();
         return Unit.INSTANCE;
     }
 }

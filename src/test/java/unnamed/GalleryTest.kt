@@ -55,6 +55,13 @@ class GalleryTest {
                 found || element is TextElement && element.text == text }) node else null
     }
 
+    /** The node whose text starts with the given words (a menu's field, which adds its arrow). */
+    private fun findStarting(node: LayoutNode, start: String): LayoutNode? {
+        for (child in node.children) findStarting(child, start)?.let { return it }
+        return if (node.modifier.foldIn(false) { found: Boolean, element: Any? ->
+                found || element is TextElement && element.text.startsWith(start) }) node else null
+    }
+
     private fun tap(text: String) {
         val node = find(host.root, text)
         assertNotNull(text, node)
@@ -120,7 +127,9 @@ class GalleryTest {
     fun showsMyCreationsAndTheTypeChipNarrowsThem() {
         openGallery("09120000004")
         assertNotNull(find(host.root, "music"))
-        tap("تصویر " + DigitFormatter.toLocalDigits("1"))
+        // The header's type menu: its field, then the image type with its count.
+        tapNode(findStarting(host.root, "همه")!!)
+        tap("تصویر (" + DigitFormatter.toLocalDigits("1") + ")")
         waitFor { find(host.root, "music") == null && find(host.root, "image") != null }
     }
 
@@ -134,7 +143,7 @@ class GalleryTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         host = (activity.findViewById<android.view.ViewGroup>(android.R.id.content)).getChildAt(0) as ComposeHostView
         waitFor { find(host.root, "هنوز چیزی اینجا نیست") != null }
-        tap("ستاره‌دارها")
+        tapIcon(IconSet.STAR_OUTLINE)
         waitFor { find(host.root, "هنوز ستاره‌ای نزده‌ای") != null }
     }
 
@@ -144,7 +153,7 @@ class GalleryTest {
         val gallery = openImage()
         tap("ساختِ دوباره")
         host = gallery
-        waitFor { find(host.root, "ستاره‌دارها") == null }
+        waitFor { find(host.root, "ساخته‌های من") == null }
         assertTrue(!ShadowDialog.getLatestDialog().isShowing)
     }
 

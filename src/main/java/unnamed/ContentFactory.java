@@ -46,9 +46,7 @@ public final class ContentFactory implements Function2 {
             return Unit.INSTANCE;
         }
         // The route's flag (open=topup) opens the account's top-up section.
-        // A guest's launch without a route opens the Gallery, which shows a guest the showcase.
-        MainScreen start = route.screen != null ? route.screen : route.flag ? MainScreen.Account
-                : ((MainActivity) activity).getViewModel().storage.getString("token") == null ? MainScreen.Gallery : MainScreen.entries.get(0);
+        MainScreen start = route.screen != null ? route.screen : route.flag ? MainScreen.Account : MainScreen.entries.get(0);
         // Callbacks that switch screens (assistant steps, menus) set this same state.
         MutableState screen = (MutableState) ComposerHelpers.remember(composer, () -> ComposerHelpers.mutableStateOf(start));
         MainScreen current = (MainScreen) screen.getValue();

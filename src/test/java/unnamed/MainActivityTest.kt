@@ -64,7 +64,8 @@ class MainActivityTest {
         // Signed out, each Account route shows the sign-in.
         val account = "ورود به حساب"
         assertEquals(studio, area(open()).first())
-        assertEquals(listOf("ساخته‌های من"), area(open("open" to "gallery")))
+        // Signed out, the Gallery is the public showcase.
+        assertEquals(listOf("ببین چه می‌شود ساخت"), area(open("open" to "gallery")))
         assertEquals(listOf(account), area(open("open" to "support", "ticket" to "T1")))
         assertEquals(listOf(account), area(open("open" to "account")))
         assertEquals(listOf(account), area(open("open" to "notices")))

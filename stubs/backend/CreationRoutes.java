@@ -196,14 +196,15 @@ final class CreationRoutes {
         r.on("GET", "guest/trends", trends);
         r.on("GET", "guest/showcase", c -> {
             // The trends' section shows each trend's poster; choosing it opens the trends' previews.
+            // The app resolves a relative path against its API address, so the media are given whole.
             List<Object> trendSamples = new ArrayList<>();
             for (String[] t : TRENDS) {
-                trendSamples.add(Json.obj("id", "trend-" + t[0], "image", "media/trend-" + t[0] + ".png", "prompt", t[1]));
+                trendSamples.add(Json.obj("id", "trend-" + t[0], "image", "https://api.example/media/trend-" + t[0] + ".png", "prompt", t[1]));
             }
             return Json.obj("sections", List.of(Json.obj("key", "image", "title", "تصویر",
                     "line", "نمونه‌هایی از ساخته‌ها", "badge", null, "models", List.of("basic"),
-                    "samples", List.of(Json.obj("image", "media/sample-blue.png", "prompt", "دریای آبی"),
-                            Json.obj("image", "media/sample-red.png", "prompt", "گلِ قرمز"))),
+                    "samples", List.of(Json.obj("image", "https://api.example/media/sample-blue.png", "prompt", "دریای آبی"),
+                            Json.obj("image", "https://api.example/media/sample-red.png", "prompt", "گلِ قرمز"))),
                     Json.obj("key", "trend", "title", "ترندها", "line", "عکست را بده، ویدیو بگیر", "badge", "تازه",
                             "models", List.of(), "samples", trendSamples)));
         });

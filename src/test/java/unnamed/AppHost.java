@@ -310,7 +310,8 @@ public class AppHost {
                 || element instanceof TextElement && label.equals(((TextElement) element).text)
                 || element instanceof ClickableElement && label.equals(((ClickableElement) element).label)
                 || element instanceof IconComponents.VectorElement && label.equals(((IconComponents.VectorElement) element).description));
-        return shows ? node : null;
+        // A node squeezed to no size (a section pushed out of its room) shows nothing to tap.
+        return shows && node.getWidth() > 0 && node.getHeight() > 0 ? node : null;
     }
 
     /** The last code that the backend stand-in wrote to its log for the number (in its 09... form). */

@@ -9,7 +9,7 @@ import kotlin.Unit;
  * The subtitle screens': 16 and 20 open (the editor, the template sheet), 14, 17 and 19 close (the
  * editor, the sheet, the text dialog), 15 and 18 clear (the line being edited, the previewed template).
  */
-public final class StateLambda implements BooleanFunction {
+public final class StateLambda implements ActionCallback3 {
     public final int variant;
     public final MutableState2 state;
 

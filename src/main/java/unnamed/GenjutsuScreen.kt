@@ -4,10 +4,8 @@ package unnamed
 
 import android.content.Context
 import android.net.Uri
-import android.provider.OpenableColumns
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -210,18 +208,7 @@ suspend fun addGenjutsuPhoto(api: ApiClient, context: Context, uri: Uri, index: 
  */
 suspend fun uploadGenjutsuVideo(api: ApiClient, context: Context, uri: Uri, catalog: HomeConfig, draft: GenjutsuDraft) {
     val resolver = context.contentResolver
-    var size = -1L
-    var name = uri.lastPathSegment.orEmpty()
-    if (uri.scheme == "file") {
-        size = File(uri.path.orEmpty()).length()
-    } else {
-        resolver.query(uri, null, null, null, null)?.use { c ->
-            if (c.moveToFirst()) {
-                c.getColumnIndex(OpenableColumns.SIZE).takeIf { it >= 0 }?.let { size = c.getLong(it) }
-                c.getColumnIndex(OpenableColumns.DISPLAY_NAME).takeIf { it >= 0 }?.let { name = c.getString(it).orEmpty() }
-            }
-        }
-    }
+    val (size, name) = pickedFileInfo(context, uri)
     draft.videoError.value = null
     if (size <= 0L) {
         draft.videoError.value = "این فایل باز نشد؛ فایلِ دیگری انتخاب کن"

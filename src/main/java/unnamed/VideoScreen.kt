@@ -258,24 +258,30 @@ suspend fun uploadMedia(context: Context, api: ApiClient, uri: Uri, name: String
     }
 }
 
+/** A picked file's size in bytes (-1 when it can't be read) and its name. */
+fun pickedFileInfo(context: Context, uri: Uri): kotlin.Pair<Long, String> {
+    var size = -1L
+    var name = uri.lastPathSegment.orEmpty()
+    if (uri.scheme == "file") {
+        size = File(uri.path.orEmpty()).length()
+    } else {
+        context.contentResolver.query(uri, null, null, null, null)?.use { c ->
+            if (c.moveToFirst()) {
+                c.getColumnIndex(OpenableColumns.SIZE).takeIf { it >= 0 }?.let { size = c.getLong(it) }
+                c.getColumnIndex(OpenableColumns.DISPLAY_NAME).takeIf { it >= 0 }?.let { name = c.getString(it).orEmpty() }
+            }
+        }
+    }
+    return kotlin.Pair(size, name)
+}
+
 /**
  * Uploads a picked clip or sound through UploadMediaJob (in 4 MiB chunks above that size),
  * reporting the share sent; the upload's token, or null when the file can't be read.
  */
 suspend fun uploadPicked(context: Context, api: ApiClient, uri: Uri, onProgress: (Float) -> Unit): String? {
     val resolver = context.contentResolver
-    var size = -1L
-    var fileName = uri.lastPathSegment.orEmpty()
-    if (uri.scheme == "file") {
-        size = File(uri.path.orEmpty()).length()
-    } else {
-        resolver.query(uri, null, null, null, null)?.use { c ->
-            if (c.moveToFirst()) {
-                c.getColumnIndex(OpenableColumns.SIZE).takeIf { it >= 0 }?.let { size = c.getLong(it) }
-                c.getColumnIndex(OpenableColumns.DISPLAY_NAME).takeIf { it >= 0 }?.let { fileName = c.getString(it).orEmpty() }
-            }
-        }
-    }
+    val (size, fileName) = pickedFileInfo(context, uri)
     if (size <= 0L) return null
     val mime = resolver.getType(uri) ?: "video/mp4"
     val result = withContext(Dispatchers.IO) {

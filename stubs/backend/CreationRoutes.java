@@ -1000,8 +1000,14 @@ final class CreationRoutes {
                         "source_language", j.fields.get("source_language"), "media_url", j.source == null ? null : "media/" + j.id + ".wav"),
                 "job", Json.obj("status", word(st, "processing", "done"), "error_message", j.error),
                 "sentences", st.equals("ready") ? j.lines : List.of(), "notice", null, "can_burn", st.equals("ready"),
-                "burn", burnId == null ? null : burnJson(s, s.jobs.get((Long) burnId)), "has_video", false, "video", null,
+                "burn", burnId == null ? null : burnJson(s, s.jobs.get((Long) burnId)), "has_video", hasVideo(j), "video", null,
                 "denoise", denoiseId == null ? null : denoiseJson(s, s.jobs.get((Long) denoiseId)));
+    }
+
+    /** A project made from an uploaded video (by its file name's kind) can have its subtitles burnt in. */
+    private static boolean hasVideo(Job j) {
+        String name = j.name == null ? "" : j.name.toLowerCase(Locale.ROOT);
+        return j.source != null && (name.endsWith(".mp4") || name.endsWith(".webm"));
     }
 
     private static Map<String, Object> burnJson(Store s, Job b) {

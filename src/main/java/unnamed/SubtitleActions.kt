@@ -397,19 +397,6 @@ class LaunchPickerLambda(
     }
 }
 
-/** Runs [SubtitleScreens.SubtitleScreen] again for its restart scope (kinds 2 and 3: the loading and the loaded screen). */
-class ScreenLambda(
-    private val api: ApiClient,
-    private val header: ContentStyle,
-    private val changed: Int,
-    @Suppress("UNUSED_PARAMETER") kind: Int,
-) : Function2<Any?, Any?, Any?> {
-    override fun invoke(composer: Any?, ignored: Any?): Any {
-        SubtitleScreens.SubtitleScreen(api, header, composer as Composer, ComposeUtils.updateChangedFlags(changed or 1))
-        return Unit
-    }
-}
-
 /** Runs [SubtitleScreens.RenderSection] again for its restart scope. */
 class RecomposeLambda(
     private val api: ApiClient,

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static unnamed.ChatTest.call;
@@ -8,12 +9,14 @@ import static unnamed.ChatTest.waitFor;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.ViewGroup;
 import backend.BackendServer;
 import ir.evritix.app.MainActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,8 +26,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * B1 and B2, Studio's subtitles: a picked audio file is uploaded in chunks and transcribed, and its
- * sentences are translated; a ready SRT file is read whole; a file of another kind is refused.
+ * B1, B2 and B5, Studio's subtitles: a picked audio file is uploaded in chunks and transcribed, and its
+ * sentences are translated; a ready SRT file is read whole; a file of another kind is refused; a
+ * video's subtitles are burnt into it, to save or share.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubtitleToolTest {
@@ -49,6 +53,26 @@ public class SubtitleToolTest {
         HealthReport project = (HealthReport) call((s, c) -> api.getSubtitles(state.items.get(0).id, c));
         assertEquals(2, project.lines.size());
         assertEquals(0, project.untranslatedCount());
+        // A recording has no picture to burn the subtitles into.
+        assertFalse(ChatTest.texts(host.root).contains("ساختِ ویدیوی زیرنویس‌دار"));
+    }
+
+    @Test
+    public void aVideosSubtitlesAreBurntInThenOfferedToSaveOrShare() throws Exception {
+        MainActivity activity = open("09120000075");
+        ComposeHostView host = host(activity);
+        pick(activity, host, "انتخابِ ویدیو یا صدا", file("clip.mp4", new byte[100_000]));
+        assertTrue(waitFor(host, "ساختِ ویدیوی زیرنویس‌دار"));
+        TrendToolTest.press(host.root, "ساختِ ویدیوی زیرنویس‌دار");
+        // The burn runs first; the screen's watch shows it ready, with save and share.
+        assertTrue(waitWithClock(host, "ذخیره در گوشی"));
+        assertTrue(waitFor(host, "فرستادن"));
+
+        ApiClient api = new ApiClient(new AppStorage(RuntimeEnvironment.getApplication()), null);
+        JobState state = (JobState) call((s, c) -> api.getSubtitleLanguages(c));
+        BurnResult burn = (BurnResult) call((s, c) -> api.getSubtitleBurn(state.items.get(0).id, c));
+        assertEquals("done", burn.status);
+        assertTrue(waitFor(host, "آماده است: " + burn.fileName));
     }
 
     @Test
@@ -62,6 +86,19 @@ public class SubtitleToolTest {
         pick(activity, host, "زیرنویسِ آماده دارم (srt)؛ فقط ترجمه", file("clip.srt", srt.getBytes(StandardCharsets.UTF_8)));
         assertTrue(waitFor(host, "خداحافظ"));
         assertTrue(waitFor(host, "۰۰:۰۱ تا ۰۰:۰۳"));
+    }
+
+    /** Runs the main looper with its clock going on (the burn is looked at every 3 s) until the text shows. */
+    private static boolean waitWithClock(ComposeHostView host, String text) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (ChatTest.texts(host.root).contains(text)) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return false;
     }
 
     private static MainActivity open(String phone) throws Exception {

@@ -10,6 +10,8 @@ import static unnamed.ChatTest.waitFor;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.view.ViewGroup;
 import backend.BackendServer;
 import ir.evritix.app.MainActivity;
@@ -28,7 +30,7 @@ import org.robolectric.shadows.ShadowActivity;
 /**
  * B1, B2 and B5, Studio's subtitles: a picked audio file is uploaded in chunks and transcribed, and its
  * sentences are translated; a ready SRT file is read whole; a file of another kind is refused; a
- * video's subtitles are burnt into it, to save or share.
+ * video's subtitles are burnt into it, to save or share; B3, an edited translation is kept.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubtitleToolTest {
@@ -86,6 +88,30 @@ public class SubtitleToolTest {
         pick(activity, host, "زیرنویسِ آماده دارم (srt)؛ فقط ترجمه", file("clip.srt", srt.getBytes(StandardCharsets.UTF_8)));
         assertTrue(waitFor(host, "خداحافظ"));
         assertTrue(waitFor(host, "۰۰:۰۱ تا ۰۰:۰۳"));
+    }
+
+    @Test
+    public void anEditedTranslationIsKept() throws Exception {
+        MainActivity activity = open("09120000076");
+        ComposeHostView host = host(activity);
+        pick(activity, host, "انتخابِ ویدیو یا صدا", file("talk.mp3", new byte[40_000]));
+        assertTrue(waitFor(host, "جملهٔ 1 از talk.mp3"));
+        TrendToolTest.press(host.root, "ترجمه کن");
+        assertTrue(waitFor(host, "[fa] جملهٔ 1 از talk.mp3"));
+        TrendToolTest.press(host.root, "ویرایشِ ترجمه");
+        ComposeHostView editor = AssistantTest.sheet();
+        assertTrue(waitFor(editor, "[fa] جملهٔ 1 از talk.mp3"));
+        ChatTest.tap(editor, "[fa] جملهٔ 1 از talk.mp3");
+        InputConnection input = editor.onCreateInputConnection(new EditorInfo());
+        input.deleteSurroundingText(100, 0);
+        input.commitText("سلامِ دوباره", 1);
+        TrendToolTest.press(editor.root, "ذخیره");
+        assertTrue(waitFor(host, "سلامِ دوباره"));
+
+        ApiClient api = new ApiClient(new AppStorage(RuntimeEnvironment.getApplication()), null);
+        JobState state = (JobState) call((s, c) -> api.getSubtitleLanguages(c));
+        HealthReport project = (HealthReport) call((s, c) -> api.getSubtitles(state.items.get(0).id, c));
+        assertEquals("سلامِ دوباره", ((SubtitleLine) project.lines.get(0)).translation);
     }
 
     /** Runs the main looper with its clock going on (the burn is looked at every 3 s) until the text shows. */

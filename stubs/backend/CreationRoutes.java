@@ -136,8 +136,9 @@ final class CreationRoutes {
         r.on("POST", "characters", c -> {
             User u = c.me();
             if (c.files.isEmpty()) throw new Fail(422, "validation", "دست‌کم یک عکس لازم است");
+            String name = c.need("name");
             Job j = s.newJob(u, "character", "", null, Json.obj("kind", c.str("kind", "person")));
-            j.name = c.need("name");
+            j.name = name;
             j.source = c.files.get(0).bytes();
             j.seen = true;
             j.done = true;
@@ -867,7 +868,7 @@ final class CreationRoutes {
     private static Map<String, Object> characters(Store s, User u) {
         List<Object> out = new ArrayList<>();
         for (Job j : s.jobsOf(u, "character")) {
-            out.add(Json.obj("key", "c" + j.id, "id", j.id, "name", j.title(), "kind_label", j.fields.get("kind"),
+            out.add(Json.obj("key", "c" + j.id, "id", j.id, "name", j.title(), "kind_label", "object".equals(j.fields.get("kind")) ? "شیء" : "آدم",
                     "images", List.of("media/" + j.id + ".png"), "own", true));
         }
         return Json.obj("characters", out);

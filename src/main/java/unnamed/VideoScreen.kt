@@ -19,7 +19,8 @@ import java.io.File
  * (ListPollingCoroutine's pollVideos). A picked or shared photo starts the feature that takes one
  * (CoroutineTask label 8); a clip or sound input uploads through UploadMediaJob, in chunks with
  * progress above 4 MiB. The lists of a video of elements or scenes (several photos, clips or sounds,
- * the elements, the scenes) are MediaElementsKt's editors (mediaElements).
+ * the elements, the scenes) are MediaElementsKt's editors (mediaElements); under the elements, an
+ * element is kept as a character and the saved characters show (Characters.kt).
  */
 
 private const val VIDEO_KEY = 1655035001
@@ -307,8 +308,11 @@ private fun mediaElements(api: ApiClient, field: FormField, form: VideoForm, com
     when (field.type) {
         "images" -> MediaElementsKt.CountBlock(field.label, field.help, field.maxItems ?: 10, form.imageLists.value[name].orEmpty(),
             callback { form.imageLists.value = form.imageLists.value + (name to (it as List<*>).map { i -> i as ImageData }); Unit }, composer, 0)
-        "elements" -> MediaElementsKt.ElementEditor(api, field, form.elements.value, form.selection,
-            callback { form.elements.value = (it as List<*>).map { e -> e as MediaElement }; Unit }, composer, 0)
+        "elements" -> {
+            MediaElementsKt.ElementEditor(api, field, form.elements.value, form.selection,
+                callback { form.elements.value = (it as List<*>).map { e -> e as MediaElement }; Unit }, composer, 0)
+            savedCharacters(api, form.elements.value, composer)
+        }
         "shots" -> MediaElementsKt.DurationSection(field, form.value(field), callback { form.values.value = form.values.value + (name to it); Unit }, composer, 0)
         else -> MediaElementsKt.MediaSection(api, field.type.removeSuffix("s"), field.label, field.help, field.maxItems ?: 5,
             field.maxSeconds ?: if (field.type == "videos") 50 else 15, form.mediaLists.value[name].orEmpty().map { MediaRef(it) },

@@ -102,6 +102,11 @@ public final class ComposerHelpers {
         checkNode(composer);
     }
 
+    /** {@link #applyNodeUpdates} under the name the result badges' row calls it by. */
+    public static void finishSetup(Composer composer) {
+        applyNodeUpdates(composer);
+    }
+
     /**
      * The text of a string resource in the context that the composition provides; reads the
      * configuration local too, so that a configuration change gives the new text.

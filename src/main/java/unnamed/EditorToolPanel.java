@@ -17,7 +17,6 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.studio.ActionLambda;
-import unnamed.studio.ComposeScreenLambda;
 import unnamed.studio.ItemSnapshot;
 import unnamed.studio.Logger2;
 
@@ -547,7 +546,7 @@ public abstract class EditorToolPanel {
             // Content is keyed by the selected tool key, so switching tools gives each one its own
             // state.
             stateHolder.provide(currentKey, ScrollHelper.rememberLambda(1261384886,
-                    new ComposeScreenLambda(apiClient, headerContent, actionCallback3, item, selectedKeyState, aiKindState,
+                    new PanelContentLambda(apiClient, headerContent, actionCallback3, item, selectedKeyState, aiKindState,
                     influencerState), composer), composer, 48);
             // The count covers only tools in visible groups. The lone fallback tool is not
             // counted, so it never gets a picker button.

@@ -34,6 +34,15 @@ public abstract class MessageComponents {
             new LabeledOption("other", "\u0686\u06cc\u0632\u0650 \u062f\u06cc\u06af\u0631")});
 
     /**
+     * A badge under a result (copy the prompt, make again, info): the icon over the label as a
+     * {@link #filterChip}; a badge that is not enabled is dimmed and takes no click.
+     */
+    public static final void MediaBadge(ResourceIcon icon, String label, Modifier modifier, boolean enabled, ActionCallback3 onClick, Composer composer, int changedFlags) {
+        filterChip(icon, label, enabled ? modifier : GraphicsModifiers.alpha(modifier, 0.4F), false,
+                enabled ? onClick : (ActionCallback3) () -> kotlin.Unit.INSTANCE, composer, 0);
+    }
+
+    /**
      * Draws a chip with an icon over a label. The background alpha and the icon and label tint
      * depend on selected. Each parameter takes a 3-bit slot in dirty: bits 1-3 for icon, 4-6 for
      * label, 7-9 for modifier, 10-12 for selected and 13-15 for onClick. Within a slot, the low

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlinx.coroutines.CoroutineScope;
+
 // One lambda class shared by several call sites; the constructor picks the body through kind.
 public final class PanelContentLambda implements SuspendFunction {
     /**
@@ -14,7 +16,7 @@ public final class PanelContentLambda implements SuspendFunction {
     public final Object argument3;
     public final Object argument4;
     /**
-     * Holds the ApiClient for every kind except 4, which stores a TextOverlayContext here.
+     * Holds the ApiClient for every kind except 4, which stores a PlatformService here.
      */
     public final Object context;
     public final Object argument5;
@@ -37,7 +39,7 @@ public final class PanelContentLambda implements SuspendFunction {
     /**
      * Kind 1: argument3 is the state whose string value chooses which tool screen is composed.
      */
-    public PanelContentLambda(ApiClient api, ContentStyle contentStyle, ActionCallback3 stage0, ErrorLogHolder stage1, MutableState2 stage2, MutableState2 stage3, MutableState2 stage4) {
+    public PanelContentLambda(ApiClient api, ContentStyle contentStyle, ActionCallback3 stage0, PromptDetails stage1, MutableState2 stage2, MutableState2 stage3, MutableState2 stage4) {
         this.kind = 1;
         this.context = api;
         this.argument1 = contentStyle;
@@ -67,7 +69,7 @@ public final class PanelContentLambda implements SuspendFunction {
      * Kind 3: argument2 holds the reference and argument3 the status; the order differs from the
      * parameter list.
      */
-    public PanelContentLambda(ApiClient api, CoroutineScope scope, MutableState2 status, MutableState2 imageUrl, MutableState2 videoUrl, MutableState2 state1, ReferenceInfo reference) {
+    public PanelContentLambda(ApiClient api, CoroutineScope scope, MutableState2 status, MutableState2 imageUrl, MutableState2 videoUrl, MutableState2 state1, CharacterItem reference) {
         this.kind = 3;
         this.argument1 = scope;
         this.context = api;
@@ -81,7 +83,7 @@ public final class PanelContentLambda implements SuspendFunction {
     /**
      * Kind 4: the row of three badges under a result.
      */
-    public PanelContentLambda(String title, TextOverlayContext context, MutableState2 loading, MutableState2 showDetails, Callback3 onActionsClick, MutableState2 resultDetails, MutableState2 errorDetails) {
+    public PanelContentLambda(String title, PlatformService context, MutableState2 loading, MutableState2 showDetails, Callback3 onActionsClick, MutableState2 resultDetails, MutableState2 errorDetails) {
         this.kind = 4;
         this.argument1 = title;
         this.context = context;
@@ -141,7 +143,7 @@ public final class PanelContentLambda implements SuspendFunction {
                         (Callback3) argument6,
                         composer,
                         ComposeUtils.updateChangedFlags(1769481));
-                return Unit.instance;
+                return UnitValue.instance;
 
             case 1:
                 Composer composer2 = (Composer) p1;
@@ -171,19 +173,19 @@ public final class PanelContentLambda implements SuspendFunction {
                     } else if (ErrorMapper.defaultFlags((String) state.getValue(), "video")) {
                         composer2.startReplaceGroup(1010106196);
                         ContentStyle style = (ContentStyle) argument1;
-                        ErrorLogHolder log = (ErrorLogHolder) argument2;
+                        PromptDetails log = (PromptDetails) argument2;
                         // A stored log is passed on only when its type matches this tool; any
                         // other log is replaced by null.
                         ListHelper.renderVideoScreen((ApiClient) context, style,
-                                log != null && ErrorMapper.defaultFlags(log.type, "video") ? log : null,
+                                log != null && ErrorMapper.defaultFlags(log.kind, "video") ? log : null,
                                 null, composer2, 568, 8);
                         composer2.endGroup(false);
                     } else if (ErrorMapper.defaultFlags((String) state.getValue(), "music")) {
                         composer2.startReplaceGroup(1010109076);
                         ContentStyle style = (ContentStyle) argument1;
-                        ErrorLogHolder log = (ErrorLogHolder) argument2;
+                        PromptDetails log = (PromptDetails) argument2;
                         ListUtil.renderAudioScreen((ApiClient) context, style,
-                                log != null && ErrorMapper.defaultFlags(log.type, "music") ? log : null,
+                                log != null && ErrorMapper.defaultFlags(log.kind, "music") ? log : null,
                                 null, composer2, 568, 8);
                         composer2.endGroup(false);
                     } else if (ErrorMapper.defaultFlags((String) state.getValue(), "voice")) {
@@ -205,9 +207,9 @@ public final class PanelContentLambda implements SuspendFunction {
                         composer2.startReplaceGroup(1010118209);
                         ContentStyle style = (ContentStyle) argument1;
                         ActionCallback3 onAction2 = (ActionCallback3) argument5;
-                        ErrorLogHolder log = (ErrorLogHolder) argument2;
+                        PromptDetails log = (PromptDetails) argument2;
                         CloseableKt.renderEditScreen((ApiClient) context, style, onAction2,
-                                log != null && ErrorMapper.defaultFlags(log.type, "edit") ? log : null,
+                                log != null && ErrorMapper.defaultFlags(log.kind, "edit") ? log : null,
                                 composer2, 4152);
                         composer2.endGroup(false);
                     } else if (ErrorMapper.defaultFlags((String) state.getValue(), "text")) {
@@ -254,16 +256,16 @@ public final class PanelContentLambda implements SuspendFunction {
                         composer2.startReplaceGroup(1010139589);
                         ContentStyle style = (ContentStyle) argument1;
                         ActionCallback3 onAction5 = (ActionCallback3) argument5;
-                        ErrorLogHolder log = (ErrorLogHolder) argument2;
+                        PromptDetails log = (PromptDetails) argument2;
                         HeroFilmScreens.showFilmDetails((ApiClient) context, onAction5, style,
-                                log != null && ErrorMapper.defaultFlags(log.type, "image") ? log : null,
+                                log != null && ErrorMapper.defaultFlags(log.kind, "image") ? log : null,
                                 composer2, 4488);
                         composer2.endGroup(false);
                     }
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return UnitValue.instance;
 
             case 2:
                 String modelValue = (String) p1;
@@ -291,7 +293,7 @@ public final class PanelContentLambda implements SuspendFunction {
                                     null),
                             3);
                 }
-                return Unit.instance;
+                return UnitValue.instance;
 
             case 3:
                 Composer composer3 = (Composer) p1;
@@ -301,7 +303,7 @@ public final class PanelContentLambda implements SuspendFunction {
                     // records each slot.
                     boolean changed = composer3.changedInstance((CoroutineScope) argument1)
                             | composer3.changedInstance((ApiClient) context)
-                            | composer3.changedInstance((ReferenceInfo) argument2)
+                            | composer3.changedInstance((CharacterItem) argument2)
                             | composer3.changed((MutableState2) argument3);
                     Object rememberedValue = composer3.rememberedValue();
                     // The handler is rebuilt only when an input changed or the slot is still
@@ -314,7 +316,7 @@ public final class PanelContentLambda implements SuspendFunction {
                                 (MutableState2) argument5,
                                 (MutableState2) argument3,
                                 (MutableState2) argument6,
-                                (ReferenceInfo) argument2);
+                                (CharacterItem) argument2);
                         composer3.updateRememberedValue(handler);
                         rememberedValue = handler;
                     }
@@ -322,7 +324,7 @@ public final class PanelContentLambda implements SuspendFunction {
                 } else {
                     composer3.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return UnitValue.instance;
 
             case 4:
                 Composer composer4 = (Composer) p1;
@@ -357,7 +359,7 @@ public final class PanelContentLambda implements SuspendFunction {
                     RowScopeInstance rowScopeInstance = RowScopeInstance.instance;
                     Modifier badgeWeight1 = rowScopeInstance.weight(arrangement, 1.0f, true);
                     String title = (String) argument1;
-                    TextOverlayContext overlayContext = (TextOverlayContext) context;
+                    PlatformService overlayContext = (PlatformService) context;
                     MutableState2 copyState = (MutableState2) argument2;
                     // The copy badge is enabled only when there is a title.
                     boolean enabled1 = title != null;
@@ -402,11 +404,11 @@ public final class PanelContentLambda implements SuspendFunction {
                 } else {
                     composer4.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return UnitValue.instance;
 
             case 5:
                 Composer composer5 = (Composer) p1;
-                EditorScreens.VideoPreviewScreen((ApiClient) context,
+                SubtitleStyleKt.VideoPreviewScreen((ApiClient) context,
                         (HealthReport) argument1,
                         (EditorState) argument2,
                         (ActionCallback3) argument5,
@@ -415,11 +417,11 @@ public final class PanelContentLambda implements SuspendFunction {
                         (Callback3) argument4,
                         composer5,
                         ComposeUtils.updateChangedFlags(9));
-                return Unit.instance;
+                return UnitValue.instance;
 
             default:
                 Composer composer6 = (Composer) p1;
-                EditorScreens.SubtitleTabContent(
+                SubtitleStyleKt.SubtitleTabContent(
                         (ApiClient) context,
                         (EditorState) argument1,
                         (ListItem) argument2,
@@ -429,7 +431,7 @@ public final class PanelContentLambda implements SuspendFunction {
                         (ActionCallback3) argument5,
                         composer6,
                         ComposeUtils.updateChangedFlags(1794057));
-                return Unit.instance;
+                return UnitValue.instance;
         }
     }
 }

@@ -13,6 +13,8 @@ public final class PermissionChecker {
     public static final Continuation[] emptyContinuations = new Continuation[0];
     /** The label of the button that closes a notice about a permission. */
     public static final ComposableContent actionLabel = ButtonContents.label(-1017413446, "باشه");
+    /** The label of a dialog's confirm button, {@link ButtonContents#confirmLabel}. */
+    public static final ComposableContent buttonContent = ButtonContents.confirmLabel;
 
     private PermissionChecker() {
     }

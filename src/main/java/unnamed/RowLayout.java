@@ -19,4 +19,10 @@ public final class RowLayout {
         }
         return (RowPolicy) remembered;
     }
+
+    /** {@link #measurePolicy} under the name the result badges' row calls it by. */
+    public static RowPolicy rowMeasurePolicy(HorizontalArrangement arrangement, VerticalAlignment alignment,
+            Composer composer, int changed) {
+        return measurePolicy(arrangement, alignment, composer, changed);
+    }
 }

@@ -5,13 +5,15 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Small composables of the subtitle editor: its title bar, its confirmation dialog and its
- * labelled icon buttons.
+ * Small composables of the subtitle editor: its title bar, its confirmation dialog, its labelled
+ * icon buttons, the project's preview and its style tab.
  */
 public final class SubtitleStyleKt {
     private static final int ACTION_BAR_KEY = 1403867600;
     private static final int CONFIRM_KEY = 1403867601;
     private static final int ICON_BUTTON_KEY = 1403867602;
+    private static final int PREVIEW_KEY = 1403867603;
+    private static final int STYLE_TAB_KEY = 1403867604;
 
     private SubtitleStyleKt() {
     }
@@ -100,6 +102,77 @@ public final class SubtitleStyleKt {
                     ComposeUtils.updateChangedFlags(changed | 1), defaults);
             return Unit.INSTANCE;
         };
+    }
+
+    /**
+     * The editor of a subtitle project whose video is on the server: the title bar (onBack, and
+     * onMenu at its end), the video's still (the burnt video once there is one), the project's
+     * lines, and once the burn is ready «اشتراک‌گذاری», which hands the burn to onShare. Its
+     * restart is PanelContentLambda kind 5.
+     */
+    public static void VideoPreviewScreen(ApiClient api, HealthReport project, EditorState state, ActionCallback3 onBack,
+            Callback3 onProjectChange, ActionCallback3 onMenu, Callback3 onShare, Composer composer, int changed) {
+        composer.startRestartGroup(PREVIEW_KEY);
+        ThemeEntry theme = ThemePresets.getCurrentTheme();
+        ThemeState type = (ThemeState) composer.consume(ThemeKey.LOCAL);
+        Modifier wide = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE);
+        ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(new SpacedArrangement(8.0F, false, null),
+                HorizontalAlignment.START, composer, 0), ScrollModifiers.verticalScroll(SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE),
+                ScrollModifiers.rememberScrollState(composer), true));
+        ActionDialog(project.title, onBack, onMenu, composer, 0);
+        BurnResult burn = project.burn;
+        String ready = burn != null ? burn.downloadUrl : null;
+        ImageLoader.image(ready != null ? ready : project.mediaUrl, project.title, SizeModifiers.height(wide, 220.0F), null, composer);
+        for (Object item : project.lines) {
+            SubtitleLine line = (SubtitleLine) item;
+            String text = line.translation != null ? line.translation : line.source;
+            TextComposable.text(line.start + "  " + text, PaddingKt.padding(wide, 16.0F, 0.0F), theme.textPrimary, 0L, null, null,
+                    0L, null, 0L, 0, false, 0, 0, type.bodyMedium, composer, 0, 0, 0);
+        }
+        composer.startReplaceGroup(ready != null ? 1 : 0);
+        if (ready != null) {
+            UiKit.primaryButton("\u0627\u0634\u062a\u0631\u0627\u06a9\u200c\u06af\u0630\u0627\u0631\u06cc", () -> onShare.invoke(burn),
+                    PaddingKt.padding(wide, 16.0F, 0.0F), true, false, composer, 0, 0);
+        }
+        composer.endReplaceGroup();
+        composer.endNode();
+        composer.endRestartGroup().block = new PanelContentLambda(api, project, state, onBack, onProjectChange, onMenu, onShare, changed);
+    }
+
+    /**
+     * The editor's style tab: a chip for each style (its template's name; the chosen one marked)
+     * that onSelect takes, «ذخیره به‌عنوانِ سبکِ من», which hands the chosen style to onSave (as
+     * {@link #applyStyleParams} hands an edited one), and, for a style of the list, «حذفِ سبک»
+     * (onDelete). Its restart is PanelContentLambda kind 6.
+     */
+    public static void SubtitleTabContent(ApiClient api, EditorState state, ListItem selected, java.util.List styles, Callback3 onSelect,
+            SuspendFunction onSave, ActionCallback3 onDelete, Composer composer, int changed) {
+        composer.startRestartGroup(STYLE_TAB_KEY);
+        ThemeEntry theme = ThemePresets.getCurrentTheme();
+        ThemeState type = (ThemeState) composer.consume(ThemeKey.LOCAL);
+        Modifier wide = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE);
+        ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(new SpacedArrangement(8.0F, false, null),
+                HorizontalAlignment.START, composer, 0), PaddingKt.padding(wide, 16.0F, 8.0F));
+        TextComposable.text("\u0633\u0628\u06a9\u0650 \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633", null, theme.textPrimary, 0L, null, null, 0L,
+                null, 0L, 0, false, 0, 0, type.titleSmall, composer, 0, 0, 0);
+        for (Object item : styles) {
+            ListItem style = (ListItem) item;
+            MessageComponents.filterChip(IconSet.infoIcon, style.template, wide, style.equals(selected),
+                    (ActionCallback3) () -> onSelect.invoke(style), composer, 0);
+        }
+        composer.startReplaceGroup(selected != null ? 1 : 0);
+        if (selected != null) {
+            UiKit.secondaryButton("\u0630\u062e\u06cc\u0631\u0647 \u0628\u0647\u200c\u0639\u0646\u0648\u0627\u0646\u0650 \u0633\u0628\u06a9\u0650 \u0645\u0646",
+                    () -> onSave.invoke(selected, null), wide, 0L, true, composer, 0, 0);
+        }
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(styles.contains(selected) ? 1 : 0);
+        if (styles.contains(selected)) {
+            UiKit.secondaryButton("\u062d\u0630\u0641\u0650 \u0633\u0628\u06a9", onDelete, wide, theme.danger, true, composer, 0, 0);
+        }
+        composer.endReplaceGroup();
+        composer.endNode();
+        composer.endRestartGroup().block = new PanelContentLambda(api, state, selected, styles, onSelect, onSave, onDelete, changed);
     }
 
     /** An icon button of the title bar: a 48dp touch target around the tinted icon. */

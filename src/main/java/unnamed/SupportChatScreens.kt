@@ -754,6 +754,11 @@ fun renderReportScreen(
     }
 }
 
+/** [renderReportScreen] for Java callers that hold the app's action and callback (PanelContentLambda kind 0). */
+fun renderReportScreen(client: ApiClient, screen: String?, screenDetails: String?, screenshotBytes: ByteArray?, modifier: Modifier,
+                       onBack: BooleanFunction, onSent: Callback, composer: Composer, changed: Int) =
+    renderReportScreen(client, screen, screenDetails, screenshotBytes, modifier, { onBack.invoke() }, { onSent.invoke(it) }, composer, changed)
+
 // ════════════════════════════
 // SUGGESTIONS
 // ════════════════════════════

@@ -49,6 +49,12 @@ public final class TextStyles {
         VoiceScreens.voiceover(api, header, composer);
     }
 
+    /** A text button with the content slot; see {@link ShapeKt#textButton}. */
+    public static void renderButton(kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean enabled, Object shape,
+            Object colors, Object contentPadding, ContentStyle content, Composer composer, int changed, int defaults) {
+        ShapeKt.textButton(onClick, modifier, enabled, shape, colors, contentPadding, content, composer, changed, defaults);
+    }
+
     /** Padding per side (start, top, end, bottom); bits 0 to 3 of mask leave a side at zero. */
     public static Modifier paddingEdges(Modifier modifier, float start, float top, float end, float bottom, int mask) {
         return PaddingKt.padding(modifier, start, top, end, bottom, mask);

@@ -1126,7 +1126,8 @@ public abstract class TextOverlayUi {
             $composer.end(false);
          }
 
-         Spacers.spacer($composer, Sizes.height(empty, 24.0F));
+         // 80 more than the form's 24 so that its last buttons scroll clear of the Studio panel's floating picker button.
+         Spacers.spacer($composer, Sizes.height(empty, 104.0F));
          $composer.end(true);
          $composer.end(true);
       } else {

@@ -32,7 +32,7 @@ public final class DrawerItemAdapter extends RecyclerAdapter {
     }
 
     @Override // unnamed.RecyclerAdapter
-    public final void bindViewHolder(RecyclerHolder viewHolder, int position) {
+    public final void bindViewHolder(ItemHolder viewHolder, int position) {
         DrawerViewHolder drawerViewHolder = (DrawerViewHolder) viewHolder;
         // Disabled rows still count as items but get a zero size, so they take no space.
         if (isItemEnabled(position)) {
@@ -59,7 +59,7 @@ public final class DrawerItemAdapter extends RecyclerAdapter {
     }
 
     @Override // unnamed.RecyclerAdapter
-    public final RecyclerHolder createViewHolder(ViewGroup viewGroup) {
+    public final ItemHolder createViewHolder(ViewGroup viewGroup) {
         DrawerViewHolder drawerViewHolder;
         DrawerHost drawerView = this.owner;
         // Inflating with attachToRoot false uses the parent only for layout params; the list adds

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
+import unnamed.media.FloatFlowEmitter;
+import unnamed.media.ScopedBlock;
 
 /**
  * Lifecycle callbacks hand their work to the scope as coroutines, so they return without waiting

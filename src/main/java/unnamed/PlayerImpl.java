@@ -55,6 +55,11 @@ public final class PlayerImpl extends ExoPlayer {
         }
     }
 
+    /** {@link #isCommandAvailable} under the name the settings drawer calls. */
+    public boolean hasFeature(int command) {
+        return isCommandAvailable(command);
+    }
+
     /** Sends the video to {@code surface} (null: none); a surface made for a texture is released. */
     public void P(Surface surface) {
         if (U != null && U != surface) {

@@ -14,6 +14,18 @@ public interface Player {
     /** Played to the end. */
     int STATE_ENDED = 4;
 
+    /** Commands a player may offer (media3's {@code COMMAND_} numbers); see {@code isCommandAvailable}. */
+    int COMMAND_PLAY_PAUSE = 1;
+    int COMMAND_PREPARE = 2;
+    int COMMAND_SEEK_IN_CURRENT_MEDIA_ITEM = 5;
+    int COMMAND_SET_SPEED_AND_PITCH = 13;
+    int COMMAND_SET_REPEAT_MODE = 15;
+    int COMMAND_SET_VOLUME = 24;
+    int COMMAND_SET_VIDEO_SURFACE = 27;
+    int COMMAND_SET_TRACK_SELECTION_PARAMETERS = 29;
+    int COMMAND_GET_TRACKS = 30;
+    int COMMAND_SET_MEDIA_ITEM = 31;
+
     /** No repeat: the player ends after the item. */
     int REPEAT_MODE_OFF = 0;
 

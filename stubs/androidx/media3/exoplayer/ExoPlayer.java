@@ -123,6 +123,26 @@ public class ExoPlayer implements Player {
         return playing;
     }
 
+    /**
+     * Whether the player can do {@code command} (a {@code COMMAND_} value): what this player does
+     * over MediaPlayer (play/pause, prepare, seek, repeat, volume, a video surface, set an item).
+     * Speed and track selection are not among them.
+     */
+    public boolean isCommandAvailable(int command) {
+        switch (command) {
+            case COMMAND_PLAY_PAUSE:
+            case COMMAND_PREPARE:
+            case COMMAND_SEEK_IN_CURRENT_MEDIA_ITEM:
+            case COMMAND_SET_REPEAT_MODE:
+            case COMMAND_SET_VOLUME:
+            case COMMAND_SET_VIDEO_SURFACE:
+            case COMMAND_SET_MEDIA_ITEM:
+                return true;
+            default:
+                return false;
+        }
+    }
+
     /** One of the {@code STATE_} values. */
     public int getPlaybackState() {
         return playbackState;

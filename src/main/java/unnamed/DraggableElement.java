@@ -1,15 +1,12 @@
 package unnamed;
 
-import android.view.MotionEvent;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-
 /**
  * A draggable ({@link ModifierHelpers#applyModifier}): a drag along the orientation hands the
  * pointer's moves to the state's drag block ({@link Interceptor#intercept}, whose scope takes
  * each delta), reversed when asked; the start callback gets where the drag started and the stop
  * callback its last speed in pixels a second. With startDragImmediately the drag starts at the
- * first move, without the touch slop.
+ * first move, without the touch slop. Its node is the first commit's draggable node,
+ * {@link PlaybackNode}.
  */
 final class DraggableElement extends ModifierElement {
     final Interceptor state;
@@ -36,16 +33,26 @@ final class DraggableElement extends ModifierElement {
 
     @Override
     public ModifierNode createNode() {
-        Node node = new Node();
-        node.element = this;
-        node.orientation = orientation;
+        PlaybackNode node = new PlaybackNode(null, enabled, interactionSource, orientation);
+        update(node);
         return node;
     }
 
     @Override
     public void updateNode(ModifierNode node) {
-        ((Node) node).element = this;
-        ((Node) node).orientation = orientation;
+        PlaybackNode draggable = (PlaybackNode) node;
+        draggable.allowed = enabled;
+        draggable.sink = interactionSource;
+        draggable.setAxis(orientation);
+        update(draggable);
+    }
+
+    private void update(PlaybackNode node) {
+        node.interceptor = state;
+        node.startGuard = onDragStarted;
+        node.endGuard = onDragStopped;
+        node.enabled = startDragImmediately;
+        node.pending = reverseDirection;
     }
 
     @Override
@@ -68,83 +75,5 @@ final class DraggableElement extends ModifierElement {
         result = result * 31 + System.identityHashCode(onDragStarted);
         result = result * 31 + System.identityHashCode(onDragStopped);
         return result * 31 + (reverseDirection ? 1 : 0);
-    }
-
-    static final class Node extends DragScrollNode {
-        DraggableElement element;
-        private float downX;
-        private float downY;
-
-        @Override
-        public ScrollLogic getScroller() {
-            return element.state instanceof ScrollLogic ? (ScrollLogic) element.state : null;
-        }
-
-        @Override
-        boolean dragEnabled() {
-            return element.enabled;
-        }
-
-        @Override
-        float touchSlop() {
-            return element.startDragImmediately ? 0f : super.touchSlop();
-        }
-
-        /** The content is not moved here, so it is drawn as it is. */
-        @Override
-        public void draw(DrawContext scope) {
-            scope.drawContent();
-        }
-
-        /** Hands the pointer's move (the opposite of delta, reversed when asked) to the state's drag block. */
-        @Override
-        void dragBy(float delta) {
-            float moved = element.reverseDirection ? delta : -delta;
-            Interceptor state = element.state;
-            CoroutineBuildersKt.launch(getCoroutineScope(), null, (scope, completion) -> state.intercept(
-                    (dragScope, done) -> {
-                        ((FloatInterpolator) dragScope).interpolate(moved);
-                        return Unit.INSTANCE;
-                    }, (Continuation) completion), 0);
-        }
-
-        /** Calls the start callback when the drag starts and the stop callback at its end. */
-        @Override
-        public boolean onPointerEvent(int action, float x, float y, int width, int height) {
-            if (action == MotionEvent.ACTION_DOWN) {
-                downX = x;
-                downY = y;
-            }
-            boolean wasDragging = consumesGesture();
-            boolean follows = super.onPointerEvent(action, x, y, width, height);
-            DraggableElement e = element;
-            if (!wasDragging && consumesGesture() && e.onDragStarted != ModifierHelpers.defaultStyle) {
-                Offset start = new Offset(IsPressed.pack(downX, downY));
-                CoroutineBuildersKt.launch(getCoroutineScope(), null,
-                        (scope, completion) -> e.onDragStarted.invoke(scope, start, completion), 0);
-            }
-            if (wasDragging && !consumesGesture()) {
-                dragStopped(action == MotionEvent.ACTION_UP ? velocity : 0f);
-            }
-            return follows;
-        }
-
-        @Override
-        public void onCancelPointerInput() {
-            boolean wasDragging = consumesGesture();
-            super.onCancelPointerInput();
-            if (wasDragging) {
-                dragStopped(0f);
-            }
-        }
-
-        private void dragStopped(float speed) {
-            DraggableElement e = element;
-            if (e.onDragStopped != ModifierHelpers.alternateStyle) {
-                float stopped = e.reverseDirection ? speed : -speed;
-                CoroutineBuildersKt.launch(getCoroutineScope(), null,
-                        (scope, completion) -> e.onDragStopped.invoke(scope, stopped, completion), 0);
-            }
-        }
     }
 }

@@ -12,7 +12,10 @@ import kotlinx.coroutines.withContext
  * Suspend block launched by several callers; [variant] picks what it does. Variant 9 loads a
  * picked image uri off the main thread and hands the image (null when it can't be read) to the
  * callback, with the busy state set while it loads. Variant 0 loads the roundtable's past sessions
- * into the sessions state (left as it was when the load fails).
+ * into the sessions state (left as it was when the load fails). Variants 7 and 8 are a
+ * draggable's ([PlaybackNode]): 7 is the block its state's drag runs, which takes each move of a
+ * drag step along the axis (reversed when the node asks) into the drag scope; 8 hands the drag's
+ * end speed along the axis (reversed likewise) to the node's stop callback.
  */
 class MultiActionSuspendLambda private constructor(
     private val context: Context?,
@@ -22,7 +25,11 @@ class MultiActionSuspendLambda private constructor(
     private val client: DebateClient?,
     private val sessions: androidx.compose.runtime.MutableState<Any?>?,
     private val variant: Int,
-) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    private val step: Function2<*, *, *>? = null,
+    private val node: PlaybackNode? = null,
+    private val event: InputEvent? = null,
+    private val axis: fx2? = null,
+) : Function2<Any?, Continuation<Unit>, Any?> {
 
     constructor(context: Context, uri: Uri, onImage: Callback3, busy: MutableState2, completion: Continuation<*>?, variant: Int) :
         this(context, uri, onImage, busy, null, null, variant)
@@ -30,8 +37,39 @@ class MultiActionSuspendLambda private constructor(
     constructor(client: DebateClient, sessions: androidx.compose.runtime.MutableState<Any?>, completion: Continuation<*>?) :
         this(null, null, null, null, client, sessions, 0)
 
-    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
-        suspend { if (variant == 0) loadSessions() else run() }.startCoroutineUninterceptedOrReturn(completion)
+    constructor(step: Function2<*, *, *>, node: PlaybackNode, axis: fx2?, completion: Continuation<*>?, variant: Int) :
+        this(null, null, null, null, null, null, variant, step = step, node = node, axis = axis)
+
+    constructor(node: PlaybackNode, event: InputEvent, axis: fx2?, completion: Continuation<*>?, variant: Int) :
+        this(null, null, null, null, null, null, variant, node = node, event = event, axis = axis)
+
+    override fun invoke(scope: Any?, completion: Continuation<Unit>): Any? =
+        suspend {
+            when (variant) {
+                0 -> loadSessions()
+                7 -> drag(scope as FloatInterpolator)
+                8 -> dragStopped(scope as CoroutineScope)
+                else -> run()
+            }
+        }.startCoroutineUninterceptedOrReturn(completion)
+
+    /** The part of a packed pair along the axis, negated when the node is reversed. */
+    private fun alongAxis(packed: Long): Float {
+        val value = if (axis == fx2.Horizontal) Offset(packed).x else Offset(packed).y
+        return if (node!!.pending) -value else value
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun drag(dragScope: FloatInterpolator) {
+        val forEachMove = step as suspend ((Offset) -> Unit) -> Unit
+        forEachMove { move -> dragScope.interpolate(alongAxis(move.packedValue)) }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun dragStopped(scope: CoroutineScope) {
+        val onStop = node!!.endGuard as suspend (CoroutineScope, Float) -> Unit
+        onStop(scope, alongAxis(event!!.velocity))
+    }
 
     private suspend fun loadSessions() {
         try {

@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 public final class PlaybackNode extends InputNode {
-	public SuspendInterceptor interceptor;
+	public Interceptor interceptor;
 	public Action3 startGuard;
 	public Action3 endGuard;
 	public boolean enabled;
@@ -12,7 +15,7 @@ public final class PlaybackNode extends InputNode {
 	}
 
 	@Override
-	public Object processSuspend(SuspendCallback step, SuspendCallback continuation) {
+	public Object processSuspend(Function2 step, Continuation continuation) {
 		// Without an axis nothing is intercepted and fi4.a is returned directly.
 		if(this.axis != null) {
 			Object result = this.interceptor.intercept(new MultiActionSuspendLambda(step, this, this.axis, null, 7), continuation);
@@ -30,7 +33,7 @@ public final class PlaybackNode extends InputNode {
 	public void onSeek(long position) {
 		// Seeks launch work only while attached and while startGuard differs from the default
 		// style.
-		if(this.attached) {
+		if(this.isAttached) {
 			if(!ErrorMapper.objectsEqual(this.startGuard, ModifierHelpers.defaultStyle)) {
 				CoroutineBuildersKt.launch(this.getScope(), null, new TimedCallCoroutine(this, position, null, 1), 1);
 			}
@@ -39,7 +42,7 @@ public final class PlaybackNode extends InputNode {
 
 	@Override
 	public void onInput(InputEvent event) {
-		if(this.attached) {
+		if(this.isAttached) {
 			// Input is handled only while attached, with endGuard unlike the alternate style and
 			// an axis present.
 			if(!ErrorMapper.objectsEqual(this.endGuard, ModifierHelpers.alternateStyle)) {

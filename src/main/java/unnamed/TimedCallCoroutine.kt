@@ -2,7 +2,6 @@
 
 package unnamed
 
-import androidx.compose.ui.geometry.Offset
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -12,12 +11,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * Suspend block shared by two call sites: [variant] 0 waits on [ApiClient.awaitDelay] and ignores
  * any failure, any other value runs the drag node's start callback with the packed offset.
  */
-class TimedCallCoroutine(
+internal class TimedCallCoroutine(
     val target: Any,
     val delayMillis: Long,
     completion: Continuation<Any?>?,
     val variant: Int,
-) : SuspendLambda(2, completion),
+) : kotlin.coroutines.jvm.internal.SuspendLambda(2, completion),
     Function2<CoroutineScope, Continuation<Unit>, Any?> {
     /**
      * Resume point of the state machine: 0 before the first suspension, 1 after it; any other

@@ -12,6 +12,10 @@ public final class ByteUtils {
     /** A shared empty byte array, for buffers that hold nothing yet. */
     public static final byte[] EMPTY_BYTES = new byte[0];
 
+    /** The device's line for the player's logs: device, model, maker and SDK level. */
+    public static final String value = android.os.Build.DEVICE + ", " + android.os.Build.MODEL + ", "
+            + android.os.Build.MANUFACTURER + ", " + android.os.Build.VERSION.SDK_INT;
+
     /** Maps each three-letter ISO 639-2 language code to its two-letter ISO 639-1 code; built once. */
     private static Map<String, String> shortLanguageCodes;
 

@@ -6,6 +6,10 @@ import android.os.Message;
 
 import java.util.ArrayList;
 
+import androidx.media3.common.util.ListenerSet;
+import unnamed.media.IconHelper;
+import unnamed.media.ItemsFetcher;
+
 /**
  * Reads metadata samples and flattens nested entries. Each batch is delivered to the player once
  * playback reaches its time, on the handler's thread when a handler exists.

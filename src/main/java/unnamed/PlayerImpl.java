@@ -20,6 +20,11 @@ public final class PlayerImpl extends ExoPlayer {
     public Surface U;
     /** True while the video goes to a SurfaceHolder's surface, so the holder's events move it. */
     public boolean X;
+    /** The metadata that in-band samples gave (a metadata renderer sets it). */
+    public MediaMetadata mediaMetadata = MediaMetadata.EMPTY;
+    /** The metadata listeners were last told: the item's own over the in-band ones ({@link #buildMediaMetadata}). */
+    public MediaMetadata playlistMetadata = MediaMetadata.EMPTY;
+    private MediaEntry currentEntry;
     private PreviewSurfaceListener surfaceListener;
     private int surfaceWidth;
     private int surfaceHeight;
@@ -31,6 +36,25 @@ public final class PlayerImpl extends ExoPlayer {
     /** Plays {@code item} from where its source info points; an item with no source fails here. */
     public void setMediaItem(MediaEntry item) {
         setMediaItem(MediaItem.fromUri(item.sourceInfo.uri));
+        currentEntry = item;
+    }
+
+    /** Plays {@code item}; it has no metadata of the app's own. */
+    @Override
+    public void setMediaItem(MediaItem item) {
+        super.setMediaItem(item);
+        currentEntry = null;
+    }
+
+    /** The in-band metadata with the current item's own artwork, when it has one, in its place. */
+    public MediaMetadata buildMediaMetadata() {
+        if (currentEntry == null || currentEntry.mediaMetadata.artworkData == null) {
+            return mediaMetadata;
+        }
+        MediaMetadataBuilder builder = mediaMetadata.toBuilder();
+        builder.artworkData = currentEntry.mediaMetadata.artworkData;
+        builder.artworkDataType = currentEntry.mediaMetadata.artworkDataType;
+        return new MediaMetadata(builder);
     }
 
     /**

@@ -7,10 +7,9 @@ import android.view.Surface;
 
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.Player;
+import androidx.media3.common.util.ListenerSet;
 
 import java.io.IOException;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Stand-in for media3's {@code ExoPlayer} (media3 is not served here): plays one media item over
@@ -24,7 +23,7 @@ public class ExoPlayer implements Player {
     public static final long TIME_UNSET = -9223372036854775807L;
 
     /** The listeners that hear this player's events. */
-    public final List<Player.Listener> listeners = new CopyOnWriteArrayList<>();
+    public final ListenerSet<Player.Listener> listeners = new ListenerSet<>();
     private final Context context;
     private MediaItem mediaItem;
     private MediaPlayer mediaPlayer;

@@ -7,10 +7,9 @@ import android.view.Surface;
 
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.Player;
+import androidx.media3.common.util.ListenerSet;
 
 import java.io.IOException;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Stand-in for media3's {@code ExoPlayer} (media3 is not served here): plays one media item over
@@ -24,7 +23,7 @@ public class ExoPlayer implements Player {
     public static final long TIME_UNSET = -9223372036854775807L;
 
     /** The listeners that hear this player's events. */
-    public final List<Player.Listener> listeners = new CopyOnWriteArrayList<>();
+    public final ListenerSet<Player.Listener> listeners = new ListenerSet<>();
     private final Context context;
     private MediaItem mediaItem;
     private MediaPlayer mediaPlayer;
@@ -121,6 +120,26 @@ public class ExoPlayer implements Player {
     /** True while the media is actually playing: ready and asked to play. */
     public boolean isPlaying() {
         return playing;
+    }
+
+    /**
+     * Whether the player can do {@code command} (a {@code COMMAND_} value): what this player does
+     * over MediaPlayer (play/pause, prepare, seek, repeat, volume, a video surface, set an item).
+     * Speed and track selection are not among them.
+     */
+    public boolean isCommandAvailable(int command) {
+        switch (command) {
+            case COMMAND_PLAY_PAUSE:
+            case COMMAND_PREPARE:
+            case COMMAND_SEEK_IN_CURRENT_MEDIA_ITEM:
+            case COMMAND_SET_REPEAT_MODE:
+            case COMMAND_SET_VOLUME:
+            case COMMAND_SET_VIDEO_SURFACE:
+            case COMMAND_SET_MEDIA_ITEM:
+                return true;
+            default:
+                return false;
+        }
     }
 
     /** One of the {@code STATE_} values. */

@@ -356,17 +356,17 @@ class ApiClient(
 
         @JvmStatic
         fun parseReferral(o: JSONObject) =
-            Referral(
+            ReferralInfo(
                 code = o.optString("code"),
                 link = o.optString("link"),
-                percent = o.optDouble("percent", 0.0),
-                friendPercent = o.optDouble("friend_percent", 0.0),
-                firstOnly = o.optBoolean("first_only"),
-                windowDays = o.optInt("window_days"),
-                invited = o.optInt("invited"),
-                payingFriends = o.optInt("paying_friends"),
-                earnedToman = o.optDouble("earned_toman", 0.0).toLong(),
-                canEnterCode = o.optBoolean("can_enter_code"),
+                rewardPercent = o.optDouble("percent", 0.0),
+                friendBonusPercent = o.optDouble("friend_percent", 0.0),
+                firstPurchaseOnly = o.optBoolean("first_only"),
+                rewardDays = o.optInt("window_days"),
+                invitedCount = o.optInt("invited"),
+                purchasedCount = o.optInt("paying_friends"),
+                earnedCredit = o.optDouble("earned_toman", 0.0).toLong(),
+                canRedeemCode = o.optBoolean("can_enter_code"),
                 hasInviter = o.optBoolean("has_inviter"),
             )
 
@@ -674,7 +674,7 @@ class ApiClient(
             return null
         }
 
-        fun parseMemorySettings(json: JSONObject): MemorySettings = MemorySettings(
+        fun parseMemorySettings(json: JSONObject): MemoryInfo = MemoryInfo(
             json.optBoolean("enabled"),
             ApiResponseParser.optStringOrNull(json, "about_me") ?: "",
             parseMemoryFacts(json, "facts"),
@@ -704,9 +704,9 @@ class ApiClient(
                 CharacterItem(key, id, name, kindLabel, images, own)
             }
 
-        fun parseMemoryFacts(json: JSONObject, key: String): ArrayList<MemoryFact> =
+        fun parseMemoryFacts(json: JSONObject, key: String): ArrayList<MemoryItem> =
             ApiResponseParser.parseObjectList(json.optJSONArray(key)).mapTo(ArrayList()) { obj ->
-                MemoryFact(ApiResponseParser.getLongOrThrow(obj, "id"), obj.optString("content"))
+                MemoryItem(ApiResponseParser.getLongOrThrow(obj, "id"), obj.optString("content"))
             }
 
         /** One cloned voice; its sample path is made absolute. */
@@ -1477,7 +1477,7 @@ class ApiClient(
         )
     }
 
-    suspend fun deleteMemoryFact(factId: Long): MemorySettings {
+    suspend fun deleteMemoryFact(factId: Long): MemoryInfo {
         return parseMemorySettings(postRequest("DELETE", "memory/facts/$factId"))
     }
 
@@ -1498,7 +1498,7 @@ class ApiClient(
         }
     }
 
-    suspend fun getReferral(): Referral? {
+    suspend fun getReferral(): ReferralInfo? {
         return try {
             parseReferral(postRequest("GET", "referral"))
         } catch (e: ApiException) {
@@ -1547,7 +1547,7 @@ class ApiClient(
         return ApiResponseParser.parseChatHistory(data).also { onRaw?.onResult(data) }
     }
 
-    suspend fun applyReferralCode(code: String): Referral {
+    suspend fun applyReferralCode(code: String): ReferralInfo {
         return parseReferral(
             postRequest(
                 "POST",
@@ -1637,7 +1637,7 @@ class ApiClient(
         )
     }
 
-    suspend fun forgetAllMemory(): MemorySettings {
+    suspend fun forgetAllMemory(): MemoryInfo {
         return parseMemorySettings(
             postRequest("POST", "memory/forget-all", JSONObject())
         )
@@ -1972,7 +1972,7 @@ class ApiClient(
         return o.optString("via", "sms")
     }
 
-    suspend fun saveMemory(fact: String): MemorySettings {
+    suspend fun saveMemory(fact: String): MemoryInfo {
         val o = postRequest("POST", "memory/facts", JSONObject().put("content", fact))
         return parseMemorySettings(o)
     }
@@ -2189,7 +2189,7 @@ class ApiClient(
     // -- Memory --------------------------------------------------------------------
 
     /** Updates the memory settings; null arguments are left unchanged. */
-    suspend fun updateMemory(enabled: Boolean?, aboutMe: String?): MemorySettings {
+    suspend fun updateMemory(enabled: Boolean?, aboutMe: String?): MemoryInfo {
         val body = JSONObject()
         if (enabled != null) body.put("enabled", enabled)
         if (aboutMe != null) body.put("about_me", aboutMe)
@@ -2720,7 +2720,7 @@ class ApiClient(
         ChatDelta(messageId = attachment.getStringOrThrow("id"), role = attachment.optString("kind"), content = attachment.optString("name"))
     }
 
-    suspend fun approveMemoryFact(id: Long): MemorySettings {
+    suspend fun approveMemoryFact(id: Long): MemoryInfo {
         // The empty JSON object makes this a POST with a body.
         val response = postRequest("POST", "memory/facts/$id/approve", JSONObject())
         return parseMemorySettings(response)
@@ -2958,7 +2958,7 @@ class ApiClient(
     suspend fun createInfluencer(photoToken: String, name: String, description: String): ItemSnapshot =
         ItemSnapshot.of(postRequest("POST", "influencer", JSONObject().put("photo", photoToken).put("name", name).put("description", description)))
 
-    suspend fun getMemory(): MemorySettings {
+    suspend fun getMemory(): MemoryInfo {
         return parseMemorySettings(postRequest("GET", "memory"))
     }
 

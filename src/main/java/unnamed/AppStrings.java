@@ -12,4 +12,11 @@ public abstract class AppStrings extends TypographySet {
     public TextStyle bodyStyle;
     public TextStyle captionStyle;
     public TextStyle hintStyle;
+    /** The roles the gallery, subtitle, referral and memory screens name (body text, titles, labels, a counter). */
+    public final TextStyle bodyLarge = AppTextStyles.bodyLarge;
+    public final TextStyle headline = AppTextStyles.headlineSmall;
+    public final TextStyle title = AppTextStyles.titleMedium;
+    public final TextStyle label = AppTextStyles.labelMedium;
+    public final TextStyle sectionTitle = AppTextStyles.titleMedium;
+    public final TextStyle counter = AppTextStyles.labelSmall;
 }

@@ -19,6 +19,11 @@ public final class BoxLayout {
         return cache.computeIfAbsent(alignment, a -> new BoxPolicy(a, propagateMinConstraints));
     }
 
+    /** Empty room of the modifier's size, under the name the memory screen calls; see {@link #emptyBox}. */
+    public static void spacer(Modifier modifier, Composer composer, int changed) {
+        emptyBox(modifier, composer, changed);
+    }
+
     /** A box with no children: its modifier's size, fill and border only. */
     public static void emptyBox(Modifier modifier, Composer composer, int changed) {
         ComposerHelpers.startLayout(composer, measurePolicy(BoxAlignment.TOP_START, false), modifier);

@@ -9,6 +9,11 @@ public final class ColumnLayout {
      * A column policy for the arrangement and alignment: the one remembered at this place when
      * both are unchanged, else a new one.
      */
+    /** {@link #measurePolicy} for the start alignment held under its {@link TypographyTokens} name. */
+    public static ColumnPolicy measurePolicy(VerticalArrangement arrangement, TypographyTokens alignment, Composer composer, int changed) {
+        return measurePolicy(arrangement, (HorizontalAlignment) alignment, composer, changed);
+    }
+
     public static ColumnPolicy measurePolicy(VerticalArrangement arrangement, HorizontalAlignment alignment,
             Composer composer, int changed) {
         boolean invalid = composer.changed(arrangement) | composer.changed(alignment);

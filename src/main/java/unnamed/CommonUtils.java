@@ -12,6 +12,21 @@ public final class CommonUtils {
     private CommonUtils() {
     }
 
+    /** See {@link ModifierMaterializer#materialize}. */
+    public static Modifier materialize(Composer composer, Modifier modifier) {
+        return ModifierMaterializer.materialize(composer, modifier);
+    }
+
+    /** See {@link ComposeHelpers#listOf}. */
+    public static java.util.List listOf(Object[] items) {
+        return ComposeHelpers.listOf(items);
+    }
+
+    /** See {@link CollectionUtils2#throwIndexOverflow}. */
+    public static void throwIndexOverflow() {
+        CollectionUtils2.throwIndexOverflow();
+    }
+
     /**
      * Runs the suspend block with a new coroutine scope (kotlinx's coroutineScope): it returns when
      * the block and every coroutine it started have finished, and fails if one of them fails.

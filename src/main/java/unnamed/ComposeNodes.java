@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -21,6 +22,17 @@ public final class ComposeNodes {
      */
     public static void reuse(Composer composer) {
         ComposerHelpers.checkNode(composer);
+    }
+
+    /** A kept memory fact: its text, and «فراموش کن» while the screen is not busy. */
+    public static void memoryRow(MemoryItem item, boolean editable, Function0 onRemove, Composer composer, int changed) {
+        Modifier wide = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE);
+        ComposerHelpers.startLayout(composer, RowLayout.measurePolicy(HorizontalArrangement.SPACE_BETWEEN, VerticalAlignment.CENTER_VERTICALLY,
+                composer, 0), wide);
+        InfoText.draw(item.text, RowScopeImpl.INSTANCE.weight(EmptyModifier.INSTANCE, 1.0F, true), AppTheme.colors().textPrimary, 0L, null,
+                null, 0L, null, 0L, 0, false, 0, 0, UiText.typography(composer).body, composer, 0, 0, 131064);
+        UiKit.textButton("فراموش کن", onRemove, null, AppTheme.colors().danger, editable, composer, 0, 4);
+        composer.endNode();
     }
 
     /** Whether the state holds {@code true}; an unset (null) state counts as false. */

@@ -160,6 +160,12 @@ public final class ModifierKt {
         ScrollHelper.display(changed, retry, composer, error, loading);
     }
 
+    /** A waiting ring; the modifier (bit 1 of defaults: 32 dp) and the colour (bit 2: the accent) may be left out. */
+    public static void loadingIndicator(Modifier modifier, long color, Composer composer, int changed, int defaults) {
+        ScrollHelper.renderProgress(modifier != null && (defaults & 1) == 0 ? modifier : SizeModifiers.size(EmptyModifier.INSTANCE, 32.0F),
+                (defaults & 2) == 0 ? color : ThemePresets.getCurrentTheme().accent, composer, changed, 0);
+    }
+
     /** {@link #loadState} under another name. */
     public static void loadError(int changed, Function0 retry, Composer composer, String error, boolean loading) {
         loadState(changed, retry, composer, error, loading);

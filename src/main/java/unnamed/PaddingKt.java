@@ -37,6 +37,16 @@ public final class PaddingKt {
     }
 
     /** The given fraction of the width the constraints allow; see {@link SizeModifiers#fillMaxWidth}. */
+    /** The whole width; see {@link SizeModifiers#fillMaxWidth(Modifier)}. */
+    public static Modifier fillWidthFull(Modifier modifier) {
+        return SizeModifiers.fillMaxWidth(modifier);
+    }
+
+    /** See {@link SizeModifiers#height}. */
+    public static Modifier height(Modifier modifier, float height) {
+        return SizeModifiers.height(modifier, height);
+    }
+
     public static Modifier fillWidth(Modifier modifier, float fraction) {
         return SizeModifiers.fillMaxWidth(modifier, fraction);
     }

@@ -72,6 +72,11 @@ public final class PermissionChecker {
     }
 
     /** {@link ScrollModifiers#rememberScrollState}: a scroll state kept across recompositions. */
+    /** {@link #rememberScrollState} under the name the referral and memory screens use. */
+    public static ScrollState rememberScroll(Composer composer) {
+        return rememberScrollState(composer);
+    }
+
     public static ScrollState rememberScrollState(Composer composer) {
         return ScrollModifiers.rememberScrollState(composer);
     }

@@ -2,8 +2,16 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
+
 import java.util.ArrayList;
 import java.util.Iterator;
+
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import unnamed.referral.Session;
+import unnamed.referral.SubmitAction;
+import unnamed.referral.ToggleAction;
 
 // Composable bodies shared by one callback class: 0 = session list, 1 = referral screen, 2 = memory settings.
 public final class ReferralContent implements FieldCallback {
@@ -453,13 +461,13 @@ public final class ReferralContent implements FieldCallback {
         } else {
             composer.V();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object receiver, Object composerObject, Object changedObject) {
         int kind = this.kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         CanineSpecHolder empty = DefaultSpecHolder.empty;
         NodeFactory factory = LayoutNodes.factory;
         Object statusText = this.statusText;

@@ -1,4 +1,4 @@
 package unnamed
 
 /** A remembered fact of the assistant's memory, as the approve/delete call sites name it. */
-typealias RetryPolicy2 = MemoryFact
+typealias RetryPolicy2 = MemoryItem

@@ -10,6 +10,12 @@ public final class StateKeys {
     public static final NodeSetter setLocalMap = CompositionKeys.SET_LOCAL_MAP;
     public static final NodeSetter setKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
     public static final NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
+    /** The node setter and alignments under the referral and memory screens' names. */
+    public static final NodeSetter setCompositeKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+    public static final TypographyTokens horizontalStart = (HorizontalAlignment & TypographyTokens) HorizontalAlignment.START::align;
+    public static final VerticalAlignment verticalTop = VerticalAlignment.TOP;
+    public static final VerticalAlignment verticalCenter = VerticalAlignment.CENTER_VERTICALLY;
+    public static final BoxAlignment contentAlignment = BoxAlignment.CENTER;
 
     private StateKeys() {
     }

@@ -15,7 +15,6 @@ public final class ThemeState extends AppStrings {
     public final TextStyle titleLarge;
     public final TextStyle titleMedium;
     public final TextStyle titleSmall;
-    public final TextStyle bodyLarge;
     public final TextStyle bodyMedium;
     public final TextStyle bodySmall;
     public final TextStyle labelLarge;
@@ -35,7 +34,6 @@ public final class ThemeState extends AppStrings {
         titleLarge = AppTextStyles.titleLarge;
         titleMedium = AppTextStyles.titleMedium;
         titleSmall = AppTextStyles.titleSmall;
-        bodyLarge = AppTextStyles.bodyLarge;
         bodyMedium = AppTextStyles.bodyMedium;
         bodySmall = AppTextStyles.bodySmall;
         labelLarge = AppTextStyles.labelLarge;
@@ -56,20 +54,15 @@ public final class ThemeState extends AppStrings {
     public final TextStyle labelStyle = AppTextStyles.labelMedium;
     /** The small label role (toggles, fine print): the scale's small label. */
     public final TextStyle smallLabelStyle = AppTextStyles.labelSmall;
-    /** The roles under the shorter names the gallery's composables use. */
-    public final TextStyle headline = AppTextStyles.headlineSmall;
-    public final TextStyle title = AppTextStyles.titleMedium;
     /** The fine print under a button (the showcase's sign-in line): the scale's small body. */
     public final TextStyle smallText = AppTextStyles.bodySmall;
     /** A chip's or badge's label (the showcase's before/after switch and badges): the scale's small label. */
     public final TextStyle chipStyle = AppTextStyles.labelSmall;
     /** A link's text (the showcase card's "see the samples"): the scale's large label. */
     public final TextStyle linkStyle = AppTextStyles.labelLarge;
-    public final TextStyle label = AppTextStyles.labelMedium;
     /** The subtitle screens' styles: a screen's and a card's title, a section head, fine print, strong body text. */
     public final TextStyle screenTitle = AppTextStyles.titleLarge;
     public final TextStyle itemTitle = AppTextStyles.titleSmall;
-    public final TextStyle sectionTitle = AppTextStyles.titleMedium;
     public final TextStyle captionSmall = AppTextStyles.labelSmall;
     public final TextStyle bodyStrong = AppTextStyles.titleSmall;
 

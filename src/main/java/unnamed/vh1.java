@@ -187,6 +187,11 @@ public abstract class vh1 {
         return consume(key);
     }
 
+    /** {@link #consume} of a local held under its {@link ProvidableCompositionLocal} name. */
+    public final Object k(ProvidableCompositionLocal local) {
+        return consume((LocalKey) local);
+    }
+
     /** {@link #consume} of the key that the showcase's theme local stands for. */
     public final Object consume(ThemeLocal local) {
         return consume(local.key);

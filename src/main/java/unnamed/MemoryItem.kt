@@ -1,7 +1,7 @@
 package unnamed
 
 /** One remembered fact about the user. */
-data class MemoryFact(
+data class MemoryItem(
     @JvmField val id: Long,
-    @JvmField val content: String,
+    @JvmField val text: String,
 )

@@ -1,0 +1,58 @@
+package unnamed.referral
+
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import unnamed.ActionCallback3
+import unnamed.ApiClient
+import unnamed.ItemSelectionLoader
+import unnamed.addMemoryItem
+import unnamed.saveAboutMe
+
+/**
+ * The submit buttons of ReferralContent: kind 3 sends the inviter's code of the referral screen
+ * (ItemSelectionLoader variant 1: the code, then my referral, the message, the error and the busy
+ * flag), kind 4 saves the memory screen's about-me text and kind 5 adds its new fact. (The chat
+ * menu's memory item is unnamed.SubmitAction.)
+ */
+class SubmitAction private constructor(
+    private val kind: Int,
+    private val scope: CoroutineScope,
+    private val api: ApiClient,
+    private val input: MutableState<Any?>,
+    private val busy: MutableState<Any?>,
+    private val error: MutableState<Any?>,
+    private val status: MutableState<Any?>,
+    private val result: MutableState<Any?>,
+) : ActionCallback3 {
+    /** The referral code's «ثبتِ کد»; [busy] shows the button's progress, [status] the server's message. */
+    constructor(api: ApiClient, busy: MutableState<Any?>, error: MutableState<Any?>, scope: CoroutineScope, code: MutableState<Any?>,
+                referral: MutableState<Any?>, status: MutableState<Any?>, kind: Int) :
+        this(kind, scope, api, code, busy, error, status, referral)
+
+    /** The memory screen's about-me «ذخیره». */
+    constructor(scope: CoroutineScope, about: MutableState<Any?>, api: ApiClient, busy: MutableState<Any?>, error: MutableState<Any?>,
+                status: MutableState<Any?>, memory: MutableState<Any?>) :
+        this(4, scope, api, about, busy, error, status, memory)
+
+    /** The memory screen's «اضافه کن» of a new fact. */
+    constructor(item: MutableState<Any?>, scope: CoroutineScope, api: ApiClient, busy: MutableState<Any?>, error: MutableState<Any?>,
+                status: MutableState<Any?>, memory: MutableState<Any?>) :
+        this(5, scope, api, item, busy, error, status, memory)
+
+    override fun invoke(): Any {
+        when (kind) {
+            3 -> {
+                busy.value = true
+                error.value = null
+                status.value = null
+                @Suppress("UNCHECKED_CAST")
+                scope.launch { ItemSelectionLoader(api, input as MutableState<String?>, result, status, error, busy, 1).run() }
+            }
+            4 -> saveAboutMe(scope, input, api, busy, error, status, result)
+            5 -> addMemoryItem(input, scope, api, busy, error, status, result)
+            else -> throw IllegalArgumentException("no submit action of kind $kind")
+        }
+        return Unit
+    }
+}

@@ -233,9 +233,9 @@ public class AccountSectionsTest {
         signIn("account");
         waitFor("حافظه");
         tap("حافظه");
-        waitFor("نکتهٔ تازه");
-        enter("نکتهٔ تازه", "I like tea");
-        tap("به خاطر بسپار");
+        waitFor("چیزی که دستیار به خاطر بسپارد…");
+        enter("چیزی که دستیار به خاطر بسپارد…", "I like tea");
+        tap("اضافه کن");
         waitFor("فراموش کن");
         tap("بازگشت");
         waitFor("حافظه");

@@ -165,19 +165,39 @@ public class PaymentsTest {
     @Test
     public void referralShowsMyCodeAndStats() throws Exception {
         open("09120000013", "دعوت از دوستان");
-        waitFor("کدِ معرفیِ تو");
-        waitFor("دعوت‌شده‌ها: ۰");
-        waitFor("هم‌رسانیِ کد");
+        waitFor("کدِ تو");
+        waitFor("دعوت‌شده");
+        waitFor("فرستادن برای دوست");
+        String code = ((ReferralInfo) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> new ApiClient(new AppStorage(RuntimeEnvironment.getApplication()), null).getReferral(c))).code;
+        waitFor(code);
+        tap("کپیِ کد");
+        waitFor("کپی شد");
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        org.junit.Assert.assertEquals(code, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
     public void referralCodeIsSentAndItsAnswerShows() throws Exception {
+        // The inviter signs up first; its code is what the friend enters.
+        BackendServer.start();
+        ApiClient inviter = new ApiClient(new AppStorage(RuntimeEnvironment.getApplication()), null);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> inviter.sendAuthCode("09120000015", null, null, false, c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> inviter.verifyCode("09120000015", BackendServer.lastCode("09120000015"), null, c));
+        String code = ((ReferralInfo) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> inviter.getReferral(c))).code;
         open("09120000014", "دعوت از دوستان");
-        waitFor("ثبتِ کدِ معرف");
-        tap("ثبتِ کدِ معرف");
-        waitFor("«code» لازم است");
+        waitFor("ثبتِ کد");
+        // Below three characters the button stays off.
+        enter("کدِ معرف", "R9");
+        tap("ثبتِ کد");
+        org.junit.Assert.assertNull(AccountTest.find(host.root, "این کدِ معرف پیدا نشد"));
         enter("کدِ معرف", "R999");
-        tap("ثبتِ کدِ معرف");
+        tap("ثبتِ کد");
         waitFor("این کدِ معرف پیدا نشد");
+        enter("کدِ معرف", code);
+        tap("ثبتِ کد");
+        waitFor("کدِ معرفی ثبت شد.");
+        org.junit.Assert.assertNull(AccountTest.find(host.root, "کسی تو را دعوت کرده؟"));
     }
 }

@@ -241,6 +241,10 @@ public class AccountSectionsTest {
         waitFor("حافظه");
         tap("حافظه");
         waitFor("I like tea");
+        // Forget-all asks first; «پاک کن» empties the memory.
+        tap("پاک کردنِ همه");
+        tap("پاک کن");
+        waitFor("هنوز چیزی نیست.");
     }
 
     private static int count(LayoutNode node, String text) {

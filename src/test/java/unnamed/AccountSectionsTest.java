@@ -233,14 +233,18 @@ public class AccountSectionsTest {
         signIn("account");
         waitFor("حافظه");
         tap("حافظه");
-        waitFor("نکتهٔ تازه");
-        enter("نکتهٔ تازه", "I like tea");
-        tap("به خاطر بسپار");
+        waitFor("چیزی که دستیار به خاطر بسپارد…");
+        enter("چیزی که دستیار به خاطر بسپارد…", "I like tea");
+        tap("اضافه کن");
         waitFor("فراموش کن");
         tap("بازگشت");
         waitFor("حافظه");
         tap("حافظه");
         waitFor("I like tea");
+        // Forget-all asks first; «پاک کن» empties the memory.
+        tap("پاک کردنِ همه");
+        tap("پاک کن");
+        waitFor("هنوز چیزی نیست.");
     }
 
     private static int count(LayoutNode node, String text) {

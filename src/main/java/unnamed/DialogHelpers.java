@@ -36,7 +36,8 @@ public final class DialogHelpers {
     /**
      * The project's subtitle editor over the whole screen: its lines in order, each with its times,
      * spoken text and translation; tapping one hands it to onEditLine (the line editor opens over
-     * this), «بستن» calls onClose. onProjectUpdate takes a project the editor changed.
+     * this), «بستن» calls onClose. Above them the caption's template and style (subtitleStyleSection);
+     * onProjectUpdate takes a project the editor changed.
      */
     public static void videoEditor(ApiClient api, HealthReport project, Function0 onClose, Callback3 onProjectUpdate,
             Callback3 onEditLine, Composer composer, int changed) {
@@ -49,6 +50,7 @@ public final class DialogHelpers {
             ModifierKt.secondaryButton("بستن", onClose, null, 0L, true, c, 0, 4);
             InfoText.show(project.title, null, theme.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     ThemeAccess.current(c).titleStyle(), c, 0, 0, 0);
+            SubtitleStylePickerKt.subtitleStyleSection(api, project, onProjectUpdate, onClose, c);
             for (SubtitleLine line : (List<SubtitleLine>) project.lines) {
                 c.startMovableGroup(-1550290005, line.id);
                 SubtitleScreens.SubtitleLineInfo(line, () -> onEditLine.invoke(line), c, 0);

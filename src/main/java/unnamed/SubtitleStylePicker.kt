@@ -29,6 +29,7 @@ fun subtitleStyleSection(api: ApiClient, project: HealthReport, onProjectUpdate:
     val busy = ComposerHelpers.remember(composer) { ComposerHelpers.mutableStateOf(false) } as MutableState<Boolean>
     val name = ComposerHelpers.remember(composer) { ComposerHelpers.mutableStateOf("") } as MutableState<String>
     val tag = ComposerHelpers.remember(composer) { ComposerHelpers.mutableStateOf(null) } as MutableState<String?>
+    // The templates' group filter of ScaleAction tag 16; empty, so every group's templates show.
     val group = ComposerHelpers.remember(composer) { ComposerHelpers.mutableStateOf("") } as MutableState<String>
     val asking = ComposerHelpers.remember(composer) { ComposerHelpers.mutableStateOf(null) } as MutableState<Style?>
     val refresh = ComposerHelpers.remember(composer) { Counter(0) } as Counter
@@ -89,7 +90,10 @@ fun subtitleStyleSection(api: ApiClient, project: HealthReport, onProjectUpdate:
             style.value = ListItem.copy(current, null, null, hex, null, null, null, 0.0, 0.0, 0.0, null, null, 0.0, null, 0.0, null, 0x1FFFF and 8.inv())
             Unit
         }, 0), 10f, 6f)
-        TextComposable.text(hex, chip, if (ColorParser.parse(hex) == ColorValue.WHITE || hex.equals("#ffeb3b", true)) ColorValue.BLACK else ColorValue.WHITE,
+        // Dark text on a light chip, light text on a dark one.
+        val rgb = hex.removePrefix("#").toIntOrNull(16) ?: 0xFFFFFF
+        val light = (rgb shr 16 and 255) * 299 + (rgb shr 8 and 255) * 587 + (rgb and 255) * 114 > 128000
+        TextComposable.text(hex, chip, if (light) ColorValue.BLACK else ColorValue.WHITE,
             0L, null, null, 0L, null, 0L, 0, false, 1, 0, type.labelSmall, composer, 0, 0, 0)
     }
     composer.endNode()

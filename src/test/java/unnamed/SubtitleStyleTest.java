@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static unnamed.ChatTest.call;
@@ -60,8 +61,13 @@ public class SubtitleStyleTest {
         TrendToolTest.press(editor.root, "انتخابِ درشتِ زرد");
         assertTrue(waitFor(editor, "قالب: درشتِ زرد · قلم: لاله‌زار · رنگ: #ffeb3b"));
 
+        // The name field lies under the window's edge: the editor is dragged up until it shows.
+        for (int i = 0; i < 5 && bottom(label(editor.root, "نامِ قالبِ تازه")) > editor.getHeight(); i++) {
+            AssistantTest.drag(editor);
+        }
         ChatTest.tap(editor, "نامِ قالبِ تازه");
         InputConnection input = editor.onCreateInputConnection(new EditorInfo());
+        assertNotNull("name field at " + bottom(label(editor.root, "نامِ قالبِ تازه")) + " of " + editor.getHeight(), input);
         input.commitText("زردِ من", 1);
         TrendToolTest.press(editor.root, "ذخیره به‌عنوانِ قالب");
         assertTrue(waitFor(editor, "زردِ من ✓"));
@@ -86,5 +92,23 @@ public class SubtitleStyleTest {
         }
         assertEquals("lalezar", burn.style.font);
         assertEquals("#ffeb3b", burn.style.color);
+    }
+
+    /** The node that shows text, under node. */
+    private static LayoutNode label(LayoutNode node, String text) {
+        if (text.equals(node.modifier.foldIn(null, (shown, e) -> e instanceof TextElement ? ((TextElement) e).text : shown))) {
+            return node;
+        }
+        for (LayoutNode child : node.getChildren()) {
+            LayoutNode found = label(child, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static int bottom(LayoutNode node) {
+        return node.positionInRoot()[1] + node.getHeight();
     }
 }

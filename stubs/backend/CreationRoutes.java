@@ -345,7 +345,7 @@ final class CreationRoutes {
             Job v = s.job(u, (long) c.num("voice_id", 0));
             String text = c.need("text");
             s.charge(u, text.length(), "خواندنِ متن");
-            Job sp = s.newJob(u, "speech", text, null, Json.obj("voice_name", v.title(), "product", "reading", "kind", "audio"));
+            Job sp = s.newJob(u, "speech", spoken(text, c.body.get("words")), null, Json.obj("voice_name", v.title(), "product", "reading", "kind", "audio"));
             sp.name = c.str("title", null);
             return Json.obj("speech", speechJson(s, sp));
         });
@@ -875,6 +875,17 @@ final class CreationRoutes {
 
     private static Map<String, Object> voiceJson(Job v) {
         return Json.obj("id", v.id, "name", v.title(), "status", "ready", "sample", "media/" + v.id + ".wav", "created", v.created);
+    }
+
+    /** The text as the voice reads it: each word of the pronunciation list said as its entry writes it. */
+    private static String spoken(String text, Object words) {
+        if (words instanceof List) {
+            for (Object w : (List<?>) words) {
+                Map<?, ?> entry = (Map<?, ?>) w;
+                text = text.replace(String.valueOf(entry.get("word")), String.valueOf(entry.get("say")));
+            }
+        }
+        return text;
     }
 
     private static Map<String, Object> speechJson(Store s, Job j) {

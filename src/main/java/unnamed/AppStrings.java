@@ -12,4 +12,6 @@ public abstract class AppStrings extends TypographySet {
     public TextStyle bodyStyle;
     public TextStyle captionStyle;
     public TextStyle hintStyle;
+    /** The status card's title in the voice settings editor's name (ThemeState's labelStyle). */
+    public TextStyle labelStyle;
 }

@@ -18,6 +18,12 @@ public final class ButtonBar {
     }
 
     /** {@link #icon} under another name. */
+    /** {@link #icon} for an icon held by its asset type. */
+    public static void Icon(IconAsset icon, String description, Modifier modifier, long tint, Composer composer,
+            int changed, int defaults) {
+        icon((ResourceIcon) icon, description, modifier, tint, composer, changed, defaults);
+    }
+
     public static void Icon(ResourceIcon icon, String description, Modifier modifier, long tint, Composer composer,
             int changed, int defaults) {
         icon(icon, description, modifier, tint, composer, changed, defaults);

@@ -106,4 +106,13 @@ public final class CloseableKt {
             int mask) {
         return ModifierKt.clickable(modifier, enabled, label, role, onClick, mask);
     }
+
+    /**
+     * A clickable with its own interaction source and no press indication; enabled, the label and
+     * the role are left out by bits 1, 2 and 8 of mask as in {@link ModifierKt#clickable}.
+     */
+    public static Modifier clickableWithoutSource(Modifier modifier, boolean enabled, String label, NoOpInteractionSource source,
+            BooleanFunction onClick, int mask) {
+        return ModifierKt.clickable(modifier, enabled, (mask & 2) != 0 ? null : label, null, onClick, mask & 1);
+    }
 }

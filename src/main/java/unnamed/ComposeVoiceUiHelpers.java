@@ -62,4 +62,12 @@ public final class ComposeVoiceUiHelpers {
         Modifier base = modifier != null ? modifier : EmptyModifier.INSTANCE;
         ProgressIndicators.spinner(SizeModifiers.size(base, size), ThemePresets.getCurrentTheme().accent, 3.0F, 0L, 0, 0.0F, composer, 0);
     }
+
+    /** The voice tool's small body text: color, or the theme's secondary text colour when 0 or left out by bit 1 of defaults. */
+    public static void BodyText(String text, long color, Composer composer, int changed, int defaults) {
+        long shown = (defaults & 2) != 0 || color == 0L ? ThemePresets.getCurrentTheme().textSecondary : color;
+        ThemeState type = (ThemeState) composer.consume(ThemeKey.LOCAL);
+        TextComposable.text(text, PaddingKt.padding(EmptyModifier.INSTANCE, 0f, 4f), shown, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                type.bodySmall, composer, 0, 0, 0);
+    }
 }

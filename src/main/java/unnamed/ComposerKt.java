@@ -16,4 +16,9 @@ public final class ComposerKt {
     public static void emitEnd(Composer composer) {
         ComposerHelpers.startNodeOfSet(composer);
     }
+
+    /** {@link #emitEnd} under the name the voice settings editor uses. */
+    public static void endNode(Composer composer) {
+        emitEnd(composer);
+    }
 }

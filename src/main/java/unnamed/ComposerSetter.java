@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The layout node setters of {@link CompositionKeys} under the name the top-up screen holds them by. */
-public interface ComposerSetter extends NodeSetter {
+public interface ComposerSetter extends UpdateKey {
 }

@@ -8,6 +8,9 @@ public final class DpKt {
     /** A template chip's least width. */
     public static final float MIN_WIDTH = 64.0F;
 
+    /** No length: a size bound left as the parent gives it. */
+    public static final float UNSPECIFIED = Float.NaN;
+
     private DpKt() {
     }
 

@@ -8,6 +8,11 @@ import java.util.List;
  * {@link ColorValue}), boxed as ColorValue or as numbers.
  */
 public final class GradientUtils {
+    /** A debate's cost so far as the status card shows it: {@link NumberFormatter#formatAmount} under the card's name. */
+    public static String formatDuration(long toman) {
+        return NumberFormatter.formatAmount(toman);
+    }
+
     private GradientUtils() {
     }
 

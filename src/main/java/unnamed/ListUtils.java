@@ -148,4 +148,14 @@ public final class ListUtils {
     public static List singletonOf(Object element) {
         return java.util.Collections.singletonList(element);
     }
+
+    /** {@link #materializeModifier} under the name the voice settings editor uses. */
+    public static Modifier rememberModifierScope(Composer composer, Modifier modifier) {
+        return materializeModifier(composer, modifier);
+    }
+
+    /** {@link #singletonOf} under the name the voice settings editor uses. */
+    public static List singletonListOf(Object element) {
+        return singletonOf(element);
+    }
 }

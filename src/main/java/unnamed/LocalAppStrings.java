@@ -10,4 +10,5 @@ public final class LocalAppStrings {
 
     /** {@link #LOCAL} under the name the template previews read. */
     public static final LocalKey key = ThemeKey.LOCAL;
+    public static final LocalKey KEY = ThemeKey.LOCAL;
 }

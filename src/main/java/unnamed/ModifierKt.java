@@ -272,4 +272,20 @@ public final class ModifierKt {
     public static ConfigEntry wrapKey(int key, Object block, Composer composer) {
         return new ConfigEntry(ScrollHelper.composable(key, block, composer));
     }
+
+    /** The scroll state remembered at this place; see {@link ScrollKit#rememberScrollState}. */
+    public static ScrollState rememberScrollState(Composer composer) {
+        return ScrollKit.rememberScrollState(composer);
+    }
+
+    /** {@link UiKit#dropdown} under the name the voice settings editor calls: a labelled choice of options. */
+    public static void OptionSelector(String label, List options, String selected, Callback onSelect, Modifier modifier, Object extra1,
+            Object extra2, Object extra3, boolean flag, Composer composer, int changed, int defaults) {
+        UiKit.dropdown(label, options, selected, onSelect, modifier, extra1, extra2, extra3, flag, composer, changed, defaults);
+    }
+
+    /** A fill in color inside shape; bit 0 of mask leaves the shape at its default (a rectangle). */
+    public static Modifier background(Modifier modifier, ShapeParams shape, long color, int mask) {
+        return background(modifier, color, (mask & 1) != 0 || shape == null ? ShapeParams.RECTANGLE : shape);
+    }
 }

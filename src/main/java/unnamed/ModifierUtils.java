@@ -17,4 +17,9 @@ public final class ModifierUtils {
     public static Modifier clipShape(Modifier modifier, float horizontal, float vertical, int mask) {
         return PaddingKt.paddingSymmetric(modifier, horizontal, vertical, mask);
     }
+
+    /** The semantics modifier under the name the voice settings editor uses; see {@link Semantics#semantics}. */
+    public static Modifier withCallbackModifier(Modifier modifier, boolean mergeDescendants, Callback properties) {
+        return Semantics.semantics(modifier, mergeDescendants, properties);
+    }
 }

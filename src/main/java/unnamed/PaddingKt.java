@@ -37,6 +37,11 @@ public final class PaddingKt {
     }
 
     /** The given fraction of the width the constraints allow; see {@link SizeModifiers#fillMaxWidth}. */
+    /** {@link #fillWidth} under the name the voice settings editor uses. */
+    public static Modifier paddingAll(Modifier modifier, float fraction) {
+        return fillWidth(modifier, fraction);
+    }
+
     public static Modifier fillWidth(Modifier modifier, float fraction) {
         return SizeModifiers.fillMaxWidth(modifier, fraction);
     }

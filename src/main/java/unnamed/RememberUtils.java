@@ -34,4 +34,10 @@ public final class RememberUtils {
             int changed) {
         return ColumnPolicies.columnPolicy(arrangement, alignment, composer, changed);
     }
+
+    /** {@link ColumnLayout#measurePolicy} under the name the voice settings editor uses. */
+    public static PaintResult rememberPaintResult(VerticalArrangement arrangement, HorizontalAlignment alignment, Composer composer,
+            int changed) {
+        return ColumnLayout.measurePolicy(arrangement, alignment, composer, changed);
+    }
 }

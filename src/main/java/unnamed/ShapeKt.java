@@ -127,4 +127,17 @@ public final class ShapeKt {
     public static InsetValues spacing(float all, int mask) {
         return TextStyles.paddingValues(all, mask);
     }
+
+    /** {@link #clipped} under the name the voice settings editor's status card uses. */
+    public static Modifier clip(Modifier modifier, float radius) {
+        return clipped(modifier, radius);
+    }
+
+    /**
+     * Clips the content to a rectangle with each corner's radius in dp (top start, top end, bottom
+     * end, bottom start); bit 1 of mask leaves the top end square.
+     */
+    public static Modifier clipRounded(Modifier modifier, float topStart, float topEnd, float bottomEnd, float bottomStart, int mask) {
+        return ModifierKt.clip(modifier, new ShapeParams(topStart, (mask & 2) != 0 ? 0f : topEnd, bottomEnd, bottomStart, false));
+    }
 }

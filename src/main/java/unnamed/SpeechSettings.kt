@@ -6,4 +6,9 @@ data class SpeechSettings(
     @JvmField val emotion: String,
     @JvmField val language: String,
     @JvmField val words: List<WordReplacement>,
-)
+) {
+    /** The names the settings editor (WordEditorLambda) reads: the speed, the emotion, the pronunciation list. */
+    @JvmField val sliderValue: Float = speed
+    @JvmField val tone: String = emotion
+    @JvmField val items: List<WordReplacement> = words
+}

@@ -15,13 +15,21 @@ public final class StateKeys {
     }
 
     /** The node setters and alignments under the template previews' names. */
-    public static final NodeSetter SET_MEASURE_POLICY = CompositionKeys.SET_MEASURE_POLICY;
+    public static final ComposerSetter SET_MEASURE_POLICY = CompositionKeys.SET_MEASURE_POLICY;
     public static final NodeSetter SET_DENSITY = CompositionKeys.SET_LOCAL_MAP;
     public static final NodeSetter SET_LAYOUT_DIRECTION = CompositionKeys.SET_COMPOSITE_KEY_HASH;
-    public static final NodeSetter SET_MODIFIER = CompositionKeys.SET_MODIFIER;
+    public static final ComposerSetter SET_MODIFIER = CompositionKeys.SET_MODIFIER;
     public static final BoxAlignment ROOT_KEY = BoxAlignment.TOP_START;
     public static final BoxAlignment ANCHOR_KEY = BoxAlignment.BOTTOM_CENTER;
     public static final HorizontalAlignment PAINTER_KEY = HorizontalAlignment.START;
     public static final VerticalAlignment BUTTON_KEY = VerticalAlignment.CENTER_VERTICALLY;
     public static final VerticalAlignment LABEL_KEY = VerticalAlignment.CENTER_VERTICALLY;
+
+    /** The node setters and alignments under the voice settings editor's names. */
+    public static final ComposerSetter SET_LOCAL_SCOPE = CompositionKeys.SET_LOCAL_MAP;
+    public static final ComposerSetter SET_KEY_HASH = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+    public static final HorizontalAlignment ALIGNMENT = HorizontalAlignment.START;
+    public static final VerticalAlignment ICON = VerticalAlignment.CENTER_VERTICALLY;
+    public static final VerticalAlignment ITEM = VerticalAlignment.CENTER_VERTICALLY;
+    public static final BoxAlignment BOX_ALIGNMENT = BoxAlignment.CENTER;
 }

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Default values that composition locals start from, told apart by their kind.
  * <ul>
+ * <li>1: a new layout node ({@link ThemeDefaults#NODE_FACTORY}).</li>
  * <li>26: the plain text style ({@link TextStyle#DEFAULT}), the text style where no provider gives
  * one ({@link DefaultHolder}).</li>
  * </ul>
@@ -19,6 +20,8 @@ public final class TextStyleDefaults implements Function0 {
     @Override
     public Object invoke() {
         switch (kind) {
+            case 1:
+                return LayoutNode.CONSTRUCTOR.invoke();
             case 26:
                 return TextStyle.DEFAULT;
             default:

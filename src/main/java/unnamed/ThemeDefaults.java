@@ -15,4 +15,7 @@ public final class ThemeDefaults {
 
     /** {@link #NODE_CONSTRUCTOR} under the name the template previews use. */
     public static final NodeFactory TEXT_DEFAULTS = NODE_CONSTRUCTOR;
+
+    /** The layout node's constructor as the voice settings editor holds it (a {@link TextStyleDefaults} kind). */
+    public static final TextStyleDefaults NODE_FACTORY = new TextStyleDefaults(1);
 }

@@ -43,6 +43,8 @@ public final class ThemeEntry extends ThemeOption {
     public final long onSurfaceVariant, primaryVariant;
     public final long secondaryText, secondaryTextColor, secondaryColor;
     public final long muted;
+    /** The voice settings editor's names: the status card's fill, the captions' accent, the slider's thumb, track and rest. */
+    public final long primaryColor, accentColor, colorStart, colorEnd, colorMid;
     /** The surface of cards and panels. */
     public final long surface;
     /** The card colour under the name the tool header uses. */
@@ -86,6 +88,9 @@ public final class ThemeEntry extends ThemeOption {
         this.primaryVariant = this.accentDark;
         this.secondaryText = this.secondaryTextColor = this.secondaryColor = this.textSecondary;
         this.muted = this.textMuted;
+        this.primaryColor = this.card;
+        this.accentColor = this.colorStart = this.colorEnd = this.accent;
+        this.colorMid = this.border;
         this.surface = this.card;
         this.surfaceVariant = this.card;
         this.primary = this.accent;

@@ -47,6 +47,7 @@ public final class ThemeState extends AppStrings {
         captionStyle = bodySmall;
         smallStyle = bodySmall;
         hintStyle = bodySmall;
+        super.labelStyle = AppTextStyles.labelMedium;
         g = titleLarge;
         i = titleSmall;
         k = bodyMedium;

@@ -51,9 +51,8 @@ object VoiceScreens {
         val busy = mutableStateOf(false)
         val voiceId = mutableStateOf<String?>(null)
         val text = mutableStateOf("")
-        val speed = mutableStateOf("")
-        val emotion = mutableStateOf("")
-        val language = mutableStateOf("")
+        /** The speech's speed, emotion, language and pronunciation list, as the settings editor (WordEditorLambda) edits them. */
+        val settings = mutableStateOf<SpeechSettings?>(null)
         val speaking = mutableStateOf(false)
         val speakError = mutableStateOf<String?>(null)
         val playback = VoicePlayback()
@@ -90,9 +89,7 @@ object VoiceScreens {
                 state.voices.value = it.status
                 state.speeches.value = it.items
                 if (state.name.value.isEmpty()) state.name.value = it.defaultName
-                state.speed.value = it.ts.speedDef.toString()
-                state.emotion.value = it.ts.emotions.firstOrNull()?.value.orEmpty()
-                state.language.value = it.ts.languages.firstOrNull()?.value.orEmpty()
+                if (state.settings.value == null) state.settings.value = it.ts.defaultSpeech()
             }
         }
         launchedEffect(load as Function2<*, *, *>, composer, api)
@@ -243,8 +240,8 @@ object VoiceScreens {
     }
 
     /**
-     * «بخوان با صدایم»: a text spoken in a ready voice with a speed, emotion and language from the
-     * screen's settings, its price by character, and the speech made so far with each one's state
+     * «بخوان با صدایم»: a text spoken in a ready voice with the speed, emotion, language and
+     * pronunciation list of the screen's settings card, its price by character, and the speech made so far with each one's state
      * and player.
      */
     private fun speak(api: ApiClient, scope: CoroutineScope, state: CloneState, info: VoiceCloneInfo, onShowCreations: ActionCallback3,
@@ -265,13 +262,15 @@ object VoiceScreens {
             null, labelOf("متنی که با صدایت خوانده شود"), null, null, null, null, false, null, null, null, false, 6, 3, null, null, null,
             composer, 0, 0, 0, 0)
         val ts = info.ts
-        val speeds = generateSequence(ts.speedMin) { it + 0.25f }.takeWhile { it <= ts.speedMax }.map { it.toString() }.toList()
-        UiKit.dropdown("سرعت", speeds.map { ChoiceItem(it, NumberFormatter.localizeDigits(it)) }, state.speed.value,
-            { key: Any? -> state.speed.value = key as String; Unit }, wide, null, null, null, false, composer, 0, 0)
-        UiKit.dropdown("حس", ts.emotions, state.emotion.value, { key: Any? -> state.emotion.value = key as String; Unit }, wide, null, null, null,
-            false, composer, 0, 0)
-        UiKit.dropdown("زبان", ts.languages, state.language.value, { key: Any? -> state.language.value = key as String; Unit }, wide, null, null,
-            null, false, composer, 0, 0)
+        val settings = state.settings.value ?: ts.defaultSpeech()
+        val onSettings = ComposerHelpers.remember(composer) {
+            object : Callback3 {
+                override fun invoke(p1: Any?): Any? { state.settings.value = p1 as SpeechSettings; return Unit }
+            }
+        } as Callback3
+        // The first commit's settings card: the speed slider, emotion, language, the pronunciation list and «بازگشت به حالتِ عادی».
+        WordEditorLambda(ts, settings, onSettings, true, NumberFormatter.localizeDigits(settings.speed.toString()) + "×")
+            .invoke(ScopeHolder.COLUMN, composer, 0)
         line("هزینه: " + NumberFormatter.formatAmount(Math.ceil(state.text.value.length * info.tomanPerChar).toLong()), theme.textSecondary,
             type.bodySmall, composer)
         UiKit.button("بخوان", {
@@ -279,8 +278,7 @@ object VoiceScreens {
             state.speakError.value = null
             scope.launch {
                 try {
-                    val settings = SpeechSettings(state.speed.value.toFloatOrNull() ?: ts.speedDef, state.emotion.value, state.language.value, emptyList())
-                    val speech = api.generateSpeech(voiceId.toLong(), state.text.value, settings, null)
+                    val speech = api.generateSpeech(voiceId.toLong(), state.text.value, state.settings.value ?: ts.defaultSpeech(), null)
                     state.speeches.value = listOf(speech) + state.speeches.value
                     state.round.value++
                 } catch (e: ApiException) {

@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One callback type drives two composable bodies. The six fields are shared slots whose meaning
@@ -24,8 +27,8 @@ public final class WordEditorLambda implements FieldCallback {
      * slider caption.
      */
     public WordEditorLambda(
-        VoiceCloneSettings settings,
-        TextEditState editState,
+        VcTsSettings settings,
+        SpeechSettings editState,
         Callback callback,
         boolean wide,
         String label) {
@@ -88,7 +91,7 @@ public final class WordEditorLambda implements FieldCallback {
                     // 16 radius.
                     Modifier cardModifier = ShapeKt.clip(ModifierKt.background(PaddingKt.paddingAll(colorScheme, 1.0f), null, AppTheme.getCurrentTheme().primaryColor, 1), 16.0f);
                     ShapeParams shapeParams1 = new ShapeParams(8.0f, true, new ErrorLog(11));
-                    BiasAlignment biasAlignment1 = StateKeys.ALIGNMENT;
+                    HorizontalAlignment biasAlignment1 = StateKeys.ALIGNMENT;
                     PaintResult rememberPainter1 = RememberUtils.rememberPaintResult(shapeParams1, biasAlignment1, composer2, 6);
                     int hashCombine1 = Long.hashCode(composer2.compoundKeyHash);
                     ModifierChain modifierChainCurrentCompositionLocalScope1 = composer2.currentCompositionLocalScope();
@@ -190,11 +193,11 @@ public final class WordEditorLambda implements FieldCallback {
 
                 // Casts follow the kind 1 constructor: state, style, modifier and text hold
                 // settings, edit state, callback and status.
-                VoiceCloneSettings voiceSettings = (VoiceCloneSettings) session;
+                VcTsSettings voiceSettings = (VcTsSettings) session;
                 ArrayList languages = voiceSettings.languages;
                 float min = voiceSettings.min;
-                TextEditState textState = (TextEditState) editState;
-                Callback modifier = (Callback) callback;
+                SpeechSettings textState = (SpeechSettings) editState;
+                Callback3 modifier = (Callback3) callback;
                 String status = (String) settings;
                 ScopeHolder scopeHolder = (ScopeHolder) receiver;
                 Composer composer = (Composer) composerArg;
@@ -205,7 +208,7 @@ public final class WordEditorLambda implements FieldCallback {
                     // Three corners are rounded by 14 and one is left square.
                     Modifier cardModifier = ShapeKt.clipRounded(PaddingKt.paddingAll(colorScheme, 1.0f), 14.0f, 0.0f, 14.0f, 14.0f, 2);
                     ShapeParams shapeParams = new ShapeParams(12.0f, true, new ErrorLog(11));
-                    BiasAlignment biasAlignment = StateKeys.ALIGNMENT;
+                    HorizontalAlignment biasAlignment = StateKeys.ALIGNMENT;
                     PaintResult rememberPainter = RememberUtils.rememberPaintResult(shapeParams, biasAlignment, composer, 6);
                     int hashCombine = Long.hashCode(composer.compoundKeyHash);
                     ModifierChain modifierChainCurrentCompositionLocalScope = composer.currentCompositionLocalScope();
@@ -254,7 +257,7 @@ public final class WordEditorLambda implements FieldCallback {
                     ComposerKt.set(updateKey3, composer, modifierChainCurrentCompositionLocalScope3);
                     CommonCalls.setKeyHash(hashCombine3Value, composer, updateKey2, composer);
                     ComposerKt.set(updateKey1, composer, modifierRememberModifierScope3);
-                    ThemeColorKey themeColorKey = LocalAppStrings.KEY;
+                    LocalKey themeColorKey = LocalAppStrings.KEY;
                     TextStyleFactory textStyleFactory = ((AppStrings) composer.consume(themeColorKey)).bodyStyle;
                     long accentColor = AppTheme.getCurrentTheme().accentColor;
                     InfoText.show("\u0633\u0631\u0639\u062a", new ClipRadiusElement(1.0f, true), accentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyleFactory, composer, 6, 0, 131064);
@@ -269,7 +272,7 @@ public final class WordEditorLambda implements FieldCallback {
                     // The slider never receives a value outside the settings range. For example,
                     // with min 0.5, max 2 and a stored 3, it shows 2.
                     float coerced = MathUtil.clamp(enabledValue, min, max);
-                    Range range = new Range(min, max);
+                    FloatRange range = new FloatRange(min, max);
                     SliderColors sliderColorsCreateGradient = BrushFactory.createGradient(AppTheme.getCurrentTheme().colorStart, AppTheme.getCurrentTheme().colorEnd, AppTheme.getCurrentTheme().colorMid, composer);
                     // On the first pass rememberedValue returns SlotMarkers.EMPTY, so the object
                     // is built once and stored. Each rememberedValue and updateRememberedValue
@@ -358,7 +361,7 @@ public final class WordEditorLambda implements FieldCallback {
                         }
                         // Each item row holds an editable label, an editable description and a
                         // remove icon.
-                        ParamItem derivedState = (ParamItem) next;
+                        WordReplacement derivedState = (WordReplacement) next;
                         ShapeParams shapeParams3 = new ShapeParams(8.0f, true, new ErrorLog(11));
                         VectorPainter itemPainter = VectorPainterFactory.create(shapeParams3, StateKeys.ITEM, composer, 54);
                         int itemHash = Long.hashCode(composer.compoundKeyHash);
@@ -377,7 +380,7 @@ public final class WordEditorLambda implements FieldCallback {
                         ComposerKt.set(updateKey1, composer, itemModifier);
                         String label = derivedState.label;
                         ScrollState labelScrollState = ModifierKt.rememberScrollState(composer);
-                        TypeScale typography = AppTheme.typography;
+                        ThemeState typography = AppTheme.typography;
                         // Inlined weight check; the weight here is always 1.
                         if (!(1.0F > 0.0)) {
                             ArgumentChecker.require("invalid weight; must be greater than zero");
@@ -429,7 +432,7 @@ public final class WordEditorLambda implements FieldCallback {
                             composer.updateRememberedValue(rememberedSemantics);
                         }
                         Modifier iconModifier = ModifierUtils.withCallbackModifier(modifierClickableWithoutSource, false, (Callback) rememberedSemantics);
-                        DrawSpec lineToPainter = RememberKt.getOrCreateSpec(StateKeys.BOX_ALIGNMENT, false);
+                        BoxPolicy lineToPainter = DrawHelper.boxMeasurePolicy(StateKeys.BOX_ALIGNMENT, false);
                         int hashCombine5 = Long.hashCode(composer.compoundKeyHash);
                         ModifierChain iconLocalScope = composer.currentCompositionLocalScope();
                         Modifier iconRememberedModifier = ListUtils.rememberModifierScope(composer, iconModifier);

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Argument checks under the name inlined weight checks call. */
+public final class ArgumentChecker {
+    private ArgumentChecker() {
+    }
+
+    /** Fails with message: an argument broke its rule. */
+    public static void require(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}

@@ -19,4 +19,6 @@ public abstract class AppStrings extends TypographySet {
     public final TextStyle label = AppTextStyles.labelMedium;
     public final TextStyle sectionTitle = AppTextStyles.titleMedium;
     public final TextStyle counter = AppTextStyles.labelSmall;
+    /** The label role (chips, captions under icons, the voice settings' status card title). */
+    public final TextStyle labelStyle = AppTextStyles.labelMedium;
 }

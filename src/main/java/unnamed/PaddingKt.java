@@ -47,6 +47,11 @@ public final class PaddingKt {
         return SizeModifiers.height(modifier, height);
     }
 
+    /** {@link #fillWidth} under the name the voice settings editor uses. */
+    public static Modifier paddingAll(Modifier modifier, float fraction) {
+        return fillWidth(modifier, fraction);
+    }
+
     public static Modifier fillWidth(Modifier modifier, float fraction) {
         return SizeModifiers.fillMaxWidth(modifier, fraction);
     }

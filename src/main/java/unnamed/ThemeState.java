@@ -50,8 +50,6 @@ public final class ThemeState extends AppStrings {
         k = bodyMedium;
     }
 
-    /** The label role (chips, captions under icons): the scale's medium label. */
-    public final TextStyle labelStyle = AppTextStyles.labelMedium;
     /** The small label role (toggles, fine print): the scale's small label. */
     public final TextStyle smallLabelStyle = AppTextStyles.labelSmall;
     /** The fine print under a button (the showcase's sign-in line): the scale's small body. */

@@ -19,6 +19,7 @@ object ChatAttachments {
     private const val KEY = 1520934201
     private const val SHEET_KEY = 1520934202
     private const val CHIPS_KEY = 1520934203
+    private const val LINK_KEY = 1520934204
 
     /** The documents the file row offers: PDF, Word, Excel, CSV, HTML and plain text. */
     private val DOCUMENT_TYPES = arrayOf(
@@ -85,6 +86,46 @@ object ChatAttachments {
             composer.endMovableGroup()
         }
         composer.endNode()
+        composer.endReplaceGroup()
+    }
+
+    /**
+     * A sheet's link for the chat [chatId]: a field labelled [label] and «افزودن», which attaches the
+     * link to the chat (`chats/{id}/attachments/sheet`) and hands the attachment to [onAdded]; a
+     * refused link shows the server's answer under the field.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun sheetLink(api: ApiClient, chatId: Long, label: String, onAdded: Callback3, composer: Composer) {
+        composer.startReplaceGroup(LINK_KEY)
+        val theme = ThemePresets.getCurrentTheme()
+        val type = composer.consume(ThemeKey.LOCAL) as ThemeState
+        val link = ComposerHelpers.remember(composer) { ComposerHelpers.mutableStateOf("") } as MutableState<String>
+        val error = ComposerHelpers.remember(composer) { ComposerHelpers.mutableStateOf(null) } as MutableState<String?>
+        ComposerHelpers.startLayout(composer, RowLayout.measurePolicy(HorizontalArrangement.START, VerticalAlignment.CENTER_VERTICALLY, composer, 0),
+            SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE))
+        TextFields.outlinedTextField(link.value, { value: Any? -> link.value = value as String; Unit },
+            PaddingKt.weighted(EmptyModifier.INSTANCE, 1f), true, null, { c: Any?, _: Any? ->
+                TextComposable.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c as Composer, 0, 0, 0)
+                Unit
+            }, null, null, null, null, false, null, null, null, true, 1, 1, null, null, null, composer, 0, 0, 0, 0)
+        ScrollHelper.textButton("افزودن", {
+            val url = link.value.trim()
+            if (url.isNotEmpty()) AppScope.INSTANCE.launch(Dispatchers.Main) {
+                try {
+                    onAdded.invoke(api.addChatAttachment(chatId, url))
+                    link.value = ""
+                    error.value = null
+                } catch (e: ApiException) {
+                    error.value = e.message
+                }
+            }
+            Unit
+        }, null, theme.accent, true, composer, 0, 0)
+        composer.endNode()
+        error.value?.let {
+            TextComposable.text(it, null, theme.danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, type.bodySmall, composer, 0, 0, 0)
+        }
         composer.endReplaceGroup()
     }
 

@@ -2,6 +2,8 @@
 
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 /**
  * The chat's reasoning-effort levels (the chat reply's `reasoning_effort`) with their labels, in
  * the order the options menu offers them after the model's own default.
@@ -68,4 +70,41 @@ fun showRetryButton(message: String, onRetry: ActionCallback3, composer: Compose
         0L, null, null, 0L, null, 0L, 0, false, 0, 0, type.bodySmall, composer, 0, 0, 0)
     ScrollHelper.actionButton("\u062f\u0648\u0628\u0627\u0631\u0647", onRetry, null, 0L, false, composer, 54, 28)
     composer.endNode()
+}
+
+/**
+ * Opens a chat that the chat list's search offers: the search bar closes ([search]), the chat
+ * moves to the top of the list ([chats], the list shown when the user comes back to it), [open]
+ * takes it and [onOpen] hears of it. The screen hands its other states along with the hit
+ * (its restart lambda captures them all); opening a chat leaves them as they are.
+ */
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+fun openSearchHit(
+    open: MutableState<Any?>, onOpen: Callback3?, chats: MessageList<*>, search: SearchState,
+    s5: MutableState<*>?, s6: MutableState<*>?, s7: MutableState<*>?, s8: MutableState<*>?, s9: MutableState<*>?,
+    api: ApiClient?, time: Long, config: AppConfig?, streaming: Boolean, retrying: Boolean,
+    s15: MutableState<*>?, s16: MutableState<*>?, s17: MutableState<*>?, s18: MutableState<*>?, recording: Boolean,
+    s20: MutableState<*>?, s21: MutableState<*>?, s22: MutableState<*>?, counter: Counter?,
+    s24: MutableState<*>?, s25: MutableState<*>?, s26: MutableState<*>?, hit: SearchHit,
+) {
+    search.active = false
+    val list = chats as MessageList<Any?>
+    list.removeAll { (it as? ChatSummary)?.id == hit.chat.id }
+    if (!hit.f) list.add(0, hit.chat)
+    open.value = hit.chat
+    onOpen?.invoke(hit.chat)
+}
+
+/**
+ * A one-line search field: it holds [value], hands each edit to [onChange], and shows [hint]
+ * until something is typed.
+ */
+fun showSearchField(value: String, onChange: Callback3, modifier: Modifier, hint: String, composer: Composer, changed: Int, defaults: Int) {
+    composer.startRestartGroup(-1520934028)
+    TextFields.outlinedTextField(value, { next: Any? -> onChange.invoke(next) }, modifier, true, null, null,
+        { c: Any?, _: Any? ->
+            TextComposable.text(hint, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c as Composer, 0, 0, 0)
+            Unit
+        }, null, null, null, false, null, null, null, true, 1, 1, null, null, null, composer, 0, 0, 0, 0)
+    composer.endRestartGroup().block = ComposableInvoker(value, onChange, modifier, hint, changed, defaults, 1)
 }

@@ -48,6 +48,7 @@ object ChatScreens {
         val page = ComposerHelpers.remember(composer) { Counter(0) } as Counter
         val count = ComposerHelpers.remember(composer) { Counter(0) } as Counter
         val open = state<ChatSummary?>(composer, null)
+        val search = ComposerHelpers.remember(composer) { SearchState(false) } as SearchState
         val scope = ComposerHelpers.remember(composer) { rememberCoroutineScope(composer) } as CoroutineScope
         val theme = ThemePresets.getCurrentTheme()
         val type = composer.consume(ThemeKey.LOCAL) as ThemeState
@@ -80,10 +81,9 @@ object ChatScreens {
                     }
                 }
             }
-            TextFields.outlinedTextField(query.value, { value: Any? -> query.value = value as String; Unit },
-                PaddingKt.padding(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), 0f, 8f), true, null, null,
-                labelOf("جست‌وجو در گفت‌وگوها"), null, null, null, false, null, null, null, true, 1, 1, null, null, null,
-                composer, 0, 0, 0, 0)
+            search.active = query.value.isNotBlank()
+            showSearchField(query.value, object : Callback3 { override fun invoke(p1: Any?): Any? { query.value = p1 as String; return Unit } },
+                PaddingKt.padding(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), 0f, 8f), "جست‌وجو در گفت‌وگوها", composer, 0, 0)
             error.value?.let { text(composer, it, EmptyModifier.INSTANCE, theme.danger, type.bodyMedium) }
             keptAt.value?.let {
                 text(composer, "نسخه‌ی نگه‌داشته‌شده؛ سرور در دسترس نیست", EmptyModifier.INSTANCE, theme.textMuted, type.bodySmall)
@@ -97,8 +97,12 @@ object ChatScreens {
             val newChat = ActionCallback3 { start(false) }
             chatList(ArrayList(chats), object : Callback {
                 override fun invoke(p1: Any?): Any? {
-                    open.value = p1 as ChatSummary
-                    return Unit
+                    // A tap is the search's hit: the list's error line clears and the chat opens (SearchHitAction mode 0).
+                    val chat = p1 as ChatSummary
+                    val hit = SearchHit(chat, search.active && chat.title.contains(query.value.trim()), false)
+                    return SearchHitAction(hit, error, open, null, chats, search, loading, hasMore, loaded, query, keptAt, api,
+                        System.currentTimeMillis(), null, false, false, null, null, null, null, false, null, null, null, page,
+                        null, null, null).invoke()
                 }
             }, newChat, composer, 0)
             // The next page of the same search joins the list under it (the loader keeps the page and whether there is more).

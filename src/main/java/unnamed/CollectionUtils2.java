@@ -291,4 +291,11 @@ public final class CollectionUtils2 {
     public static List listOfSingle(Object item) {
         return listOf(item);
     }
+
+    /** The chat's sheet-link entry ({@link ChatAttachments#sheetLink}) as a composable of its own. */
+    public static void renderEntry(ApiClient api, Long chatId, String label, Callback3 onAdded, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(1520934205);
+        ChatAttachments.sheetLink(api, chatId, label, onAdded, composer);
+        composer.endRestartGroup().block = new ComposableInvoker(api, chatId, label, onAdded, changed, defaults, 6);
+    }
 }

@@ -22,4 +22,28 @@ public final class PendingKeys {
         copy.set(position, params);
         callback.invoke(copy);
     }
+
+    private static final int PICKER_KEY = 1741962621;
+
+    /**
+     * A line of choices: the label, then each of options as "value unit", the one equal to
+     * selected in the accent colour; a tap hands that option to onPick.
+     */
+    public static void showPicker(String label, String unit, int selected, List options, Callback3 onPick, Composer composer, int changed) {
+        composer.startRestartGroup(PICKER_KEY);
+        ThemeEntry theme = ThemePresets.getCurrentTheme();
+        ThemeState type = (ThemeState) composer.consume(ThemeKey.LOCAL);
+        ComposerHelpers.startLayout(composer, RowLayout.measurePolicy(HorizontalArrangement.START, VerticalAlignment.CENTER_VERTICALLY,
+                composer, 0), SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE));
+        TextComposable.text(label, new WeightModifier(1f, true), theme.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                type.bodyMedium, composer, 0, 0, 0);
+        for (Object option : options) {
+            composer.startMovableGroup(PICKER_KEY + 1, option);
+            long color = option instanceof Number && ((Number) option).intValue() == selected ? theme.accent : theme.textSecondary;
+            ScrollHelper.textButton(option + " " + unit, () -> onPick.invoke(option), null, color, true, composer, 0, 0);
+            composer.endMovableGroup();
+        }
+        composer.endNode();
+        composer.endRestartGroup().block = new ComposableInvoker(label, unit, selected, options, onPick, changed);
+    }
 }

@@ -106,7 +106,7 @@ public final class SearchHitAction implements ActionCallback3 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // The two branches pass the stored fields to openSearchHit in different orders; mode 1
         // passes query first and target not at all, while mode 0 passes pendingText first and
         // includes target. Reordering fields in either call changes which state each parameter

@@ -355,3 +355,36 @@ private suspend fun uploadPhoto(api: ApiClient, context: Context, uri: Uri, slug
         state.slot(key, PhotoSlot(image, null, e.message, null, false, 2 or 16 or 32))
     }
 }
+
+private const val CONFIRM_KEY = 1741962631
+
+/**
+ * A question in a dialog: [title] and [text], «بله» runs [onConfirm] and «نه» (or back)
+ * [onDismiss].
+ */
+fun confirmDialog(onConfirm: ActionCallback3, onDismiss: ActionCallback3, title: String, text: String, composer: Composer, changed: Int, defaults: Int) {
+    composer.startRestartGroup(CONFIRM_KEY)
+    val theme = ThemePresets.getCurrentTheme()
+    val yes = ComposableContent(CONFIRM_KEY + 1, false, { c: Any?, _: Any? ->
+        ScrollHelper.textButton("بله", onConfirm, null, theme.accent, true, c as Composer, 0, 20)
+        Unit
+    })
+    val no = ComposableContent(CONFIRM_KEY + 2, false, { c: Any?, _: Any? ->
+        ScrollHelper.textButton("نه", onDismiss, null, theme.textSecondary, true, c as Composer, 0, 20)
+        Unit
+    })
+    val heading = ComposableContent(CONFIRM_KEY + 3, false, { c: Any?, _: Any? ->
+        val inner = c as Composer
+        TextComposable.text(title, null, theme.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+            (inner.consume(ThemeKey.LOCAL) as ThemeState).titleMedium, inner, 0, 0, 0)
+        Unit
+    })
+    val body = ComposableContent(CONFIRM_KEY + 4, false, { c: Any?, _: Any? ->
+        val inner = c as Composer
+        TextComposable.text(text, null, theme.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+            (inner.consume(ThemeKey.LOCAL) as ThemeState).bodyMedium, inner, 0, 0, 0)
+        Unit
+    })
+    DialogWindow.alertDialog({ onDismiss.invoke() }, yes, null, no, heading, body, null, 0L, 0L, 0L, 0L, null, composer, 0, 0)
+    composer.endRestartGroup().block = ComposableInvoker(onConfirm, onDismiss, title, text, changed, defaults)
+}

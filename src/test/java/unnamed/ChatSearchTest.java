@@ -58,6 +58,11 @@ public class ChatSearchTest {
         }
         assertFalse(ChatTest.texts(host.root).contains("دستور پخت کیک"));
         assertTrue(ChatTest.texts(host.root).contains("سفر به شیراز"));
+        // A found chat opens from the search (SearchHitAction), and its way back is the list.
+        ChatTest.tap(host, "سفر به شیراز");
+        assertTrue(ChatTest.waitFor(host, "تغییرِ نام"));
+        ChatTest.tap(host, "گفت‌وگوها");
+        assertTrue(ChatTest.waitFor(host, "+ گفت‌وگوی موقت"));
 
         ChatTest.tap(host, "+ گفت‌وگوی موقت");
         assertTrue(ChatTest.waitFor(host, "گفت‌وگوی موقت: در فهرست نمی‌ماند"));

@@ -11,9 +11,9 @@ import unnamed.chat.ChatMessage
 
 /**
  * The chat's attachments of the message being written: «پیوست» in the send row opens the
- * attachment sheet (SwitchedComposable's rows: an image, or a document), the picked file loads and
- * uploads through [AttachmentLoader], and each attachment shows as a chip above the field until the
- * next message takes it. The button shows while the config allows it (chat_attachments).
+ * attachment sheet (SwitchedComposable's rows: an image, or a document; and a Google Sheets link), the
+ * picked file loads and uploads through [AttachmentLoader] (the server attaches a link), and each
+ * attachment shows as a chip above the field until the next message takes it. The button shows while the config allows it (chat_attachments).
  */
 object ChatAttachments {
     private const val KEY = 1520934201
@@ -58,6 +58,14 @@ object ChatAttachments {
             SheetComposable.modalSheet("پیوست", { open.value = false }, { _: Any?, c: Any?, _: Any? ->
                 row(19, c as Composer) { open.value = false; image.launch("image/*") }
                 row(21, c) { open.value = false; document.launch(DOCUMENT_TYPES) }
+                CollectionUtils2.renderEntry(api, chatId, "پیوندِ گوگل‌شیت", object : Callback3 {
+                    override fun invoke(p1: Any?): Any? {
+                        val sheet = p1 as ChatDelta
+                        (attachments as MutableList<ChatMessage>).add(ChatMessage(sheet.role, System.currentTimeMillis(), sheet.content, sheet.messageId, null))
+                        open.value = false
+                        return Unit
+                    }
+                }, c, 0, 0)
             }, composer, 0)
         }
         composer.endReplaceGroup()

@@ -73,12 +73,12 @@ fun showRetryButton(message: String, onRetry: ActionCallback3, composer: Compose
 }
 
 /**
- * Opens a chat that the chat list's search offers: the search bar closes ([search]), the chat
- * moves to the top of the list ([chats], the list shown when the user comes back to it), [open]
- * takes it and [onOpen] hears of it. The screen hands its other states along with the hit
- * (its restart lambda captures them all); opening a chat leaves them as they are.
+ * Opens a chat that the chat list's search offers: the search bar closes ([search]), [open] takes
+ * it and [onOpen] hears of it. The screen hands its list ([chats], loaded again when the user comes
+ * back to it) and its other states along with the hit (its restart lambda captures them all);
+ * opening a chat leaves them as they are.
  */
-@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+@Suppress("UNUSED_PARAMETER")
 fun openSearchHit(
     open: MutableState<Any?>, onOpen: Callback3?, chats: MessageList<*>, search: SearchState,
     s5: MutableState<*>?, s6: MutableState<*>?, s7: MutableState<*>?, s8: MutableState<*>?, s9: MutableState<*>?,
@@ -88,9 +88,6 @@ fun openSearchHit(
     s24: MutableState<*>?, s25: MutableState<*>?, s26: MutableState<*>?, hit: SearchHit,
 ) {
     search.active = false
-    val list = chats as MessageList<Any?>
-    list.removeAll { (it as? ChatSummary)?.id == hit.chat.id }
-    if (!hit.f) list.add(0, hit.chat)
     open.value = hit.chat
     onOpen?.invoke(hit.chat)
 }

@@ -63,4 +63,26 @@ public class ChatAttachTest {
         // The chip went with the message.
         assertTrue(ChatTest.texts(host.root).stream().noneMatch(t -> t.equals("report.csv")));
     }
+
+    @Test
+    public void aSheetLinkIsAttachedFromTheSheet() throws Exception {
+        BackendServer.start();
+        ApiClient api = new ApiClient(new AppStorage(RuntimeEnvironment.getApplication()), null);
+        String phone = "09120000026";
+        ChatTest.call((s, c) -> api.sendAuthCode(phone, null, null, false, c));
+        ChatTest.call((s, c) -> api.verifyCode(phone, BackendServer.lastCode(phone), null, c));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("open", "chat");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ComposeHostView host = (ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue(ChatTest.waitFor(host, "+ گفت‌وگوی تازه"));
+        ChatTest.tap(host, "+ گفت‌وگوی تازه");
+        assertTrue(ChatTest.waitFor(host, "پیوست"));
+        ChatTest.tap(host, "پیوست");
+        ComposeHostView sheet = AssistantTest.sheet();
+        assertTrue(AssistantTest.waitFor(sheet, "پیوندِ گوگل‌شیت"));
+        AssistantTest.tap(sheet, AssistantTest.node(sheet.root, "پیوندِ گوگل‌شیت"));
+        sheet.onCreateInputConnection(new EditorInfo()).commitText("https://docs.google.com/spreadsheets/d/sales2026/edit", 1);
+        AssistantTest.tap(sheet, AssistantTest.node(sheet.root, "افزودن"));
+        assertTrue(ChatTest.waitFor(host, "sales2026"));
+    }
 }

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** The chat's attach button: a picked document uploads, shows as a chip and goes with the next message. */
+/** The chat's attach button: a picked document uploads, shows as a chip and goes with the next message; a sheet link is attached. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatAttachTest {
     @After
@@ -29,21 +29,27 @@ public class ChatAttachTest {
         BackendServer.stop();
     }
 
-    @Test
-    public void aPickedDocumentGoesWithTheNextMessage() throws Exception {
+    private MainActivity activity;
+
+    /** Signs in as phone, opens a new chat and its attachment sheet: the chat's host. */
+    private ComposeHostView openNewChatsSheet(String phone) throws Exception {
         BackendServer.start();
         ApiClient api = new ApiClient(new AppStorage(RuntimeEnvironment.getApplication()), null);
-        String phone = "09120000025";
         ChatTest.call((s, c) -> api.sendAuthCode(phone, null, null, false, c));
         ChatTest.call((s, c) -> api.verifyCode(phone, BackendServer.lastCode(phone), null, c));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("open", "chat");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         ComposeHostView host = (ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         assertTrue(ChatTest.waitFor(host, "+ گفت‌وگوی تازه"));
         ChatTest.tap(host, "+ گفت‌وگوی تازه");
         assertTrue(ChatTest.waitFor(host, "مدل: پاسخ‌گوی آزمایشی"));
-
         ChatTest.tap(host, "پیوست");
+        return host;
+    }
+
+    @Test
+    public void aPickedDocumentGoesWithTheNextMessage() throws Exception {
+        ComposeHostView host = openNewChatsSheet("09120000025");
         ComposeHostView sheet = AssistantTest.sheet();
         assertTrue(AssistantTest.waitFor(sheet, "فایل"));
         AssistantTest.tap(sheet, AssistantTest.node(sheet.root, "فایل"));
@@ -66,18 +72,7 @@ public class ChatAttachTest {
 
     @Test
     public void aSheetLinkIsAttachedFromTheSheet() throws Exception {
-        BackendServer.start();
-        ApiClient api = new ApiClient(new AppStorage(RuntimeEnvironment.getApplication()), null);
-        String phone = "09120000026";
-        ChatTest.call((s, c) -> api.sendAuthCode(phone, null, null, false, c));
-        ChatTest.call((s, c) -> api.verifyCode(phone, BackendServer.lastCode(phone), null, c));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("open", "chat");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        ComposeHostView host = (ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        assertTrue(ChatTest.waitFor(host, "+ گفت‌وگوی تازه"));
-        ChatTest.tap(host, "+ گفت‌وگوی تازه");
-        assertTrue(ChatTest.waitFor(host, "پیوست"));
-        ChatTest.tap(host, "پیوست");
+        ComposeHostView host = openNewChatsSheet("09120000026");
         ComposeHostView sheet = AssistantTest.sheet();
         assertTrue(AssistantTest.waitFor(sheet, "پیوندِ گوگل‌شیت"));
         AssistantTest.tap(sheet, AssistantTest.node(sheet.root, "پیوندِ گوگل‌شیت"));

@@ -11,14 +11,15 @@ import unnamed.chat.ChatMessage
 
 /**
  * The chat's attachments of the message being written: «پیوست» in the send row opens the
- * attachment sheet (SwitchedComposable's rows: an image, or a document), the picked file loads and
- * uploads through [AttachmentLoader], and each attachment shows as a chip above the field until the
- * next message takes it. The button shows while the config allows it (chat_attachments).
+ * attachment sheet (SwitchedComposable's rows: an image, or a document; and a Google Sheets link), the
+ * picked file loads and uploads through [AttachmentLoader] (the server attaches a link), and each
+ * attachment shows as a chip above the field until the next message takes it. The button shows while the config allows it (chat_attachments).
  */
 object ChatAttachments {
     private const val KEY = 1520934201
     private const val SHEET_KEY = 1520934202
     private const val CHIPS_KEY = 1520934203
+    private const val LINK_KEY = 1520934204
 
     /** The documents the file row offers: PDF, Word, Excel, CSV, HTML and plain text. */
     private val DOCUMENT_TYPES = arrayOf(
@@ -57,6 +58,14 @@ object ChatAttachments {
             SheetComposable.modalSheet("پیوست", { open.value = false }, { _: Any?, c: Any?, _: Any? ->
                 row(19, c as Composer) { open.value = false; image.launch("image/*") }
                 row(21, c) { open.value = false; document.launch(DOCUMENT_TYPES) }
+                CollectionUtils2.renderEntry(api, chatId, "پیوندِ گوگل‌شیت", object : Callback3 {
+                    override fun invoke(p1: Any?): Any? {
+                        val sheet = p1 as ChatDelta
+                        (attachments as MutableList<ChatMessage>).add(ChatMessage(sheet.role, System.currentTimeMillis(), sheet.content, sheet.messageId, null))
+                        open.value = false
+                        return Unit
+                    }
+                }, c, 0, 0)
             }, composer, 0)
         }
         composer.endReplaceGroup()
@@ -85,6 +94,46 @@ object ChatAttachments {
             composer.endMovableGroup()
         }
         composer.endNode()
+        composer.endReplaceGroup()
+    }
+
+    /**
+     * A sheet's link for the chat [chatId]: a field labelled [label] and «افزودن», which attaches the
+     * link to the chat (`chats/{id}/attachments/sheet`) and hands the attachment to [onAdded]; a
+     * refused link shows the server's answer under the field.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun sheetLink(api: ApiClient, chatId: Long, label: String, onAdded: Callback3, composer: Composer) {
+        composer.startReplaceGroup(LINK_KEY)
+        val theme = ThemePresets.getCurrentTheme()
+        val type = composer.consume(ThemeKey.LOCAL) as ThemeState
+        val link = ComposerHelpers.remember(composer) { ComposerHelpers.mutableStateOf("") } as MutableState<String>
+        val error = ComposerHelpers.remember(composer) { ComposerHelpers.mutableStateOf(null) } as MutableState<String?>
+        ComposerHelpers.startLayout(composer, RowLayout.measurePolicy(HorizontalArrangement.START, VerticalAlignment.CENTER_VERTICALLY, composer, 0),
+            SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE))
+        TextFields.outlinedTextField(link.value, { value: Any? -> link.value = value as String; Unit },
+            PaddingKt.weighted(EmptyModifier.INSTANCE, 1f), true, null, { c: Any?, _: Any? ->
+                TextComposable.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c as Composer, 0, 0, 0)
+                Unit
+            }, null, null, null, null, false, null, null, null, true, 1, 1, null, null, null, composer, 0, 0, 0, 0)
+        ScrollHelper.textButton("افزودن", {
+            val url = link.value.trim()
+            if (url.isNotEmpty()) AppScope.INSTANCE.launch(Dispatchers.Main) {
+                try {
+                    onAdded.invoke(api.addChatAttachment(chatId, url))
+                    link.value = ""
+                    error.value = null
+                } catch (e: ApiException) {
+                    error.value = e.message
+                }
+            }
+            Unit
+        }, null, theme.accent, true, composer, 0, 0)
+        composer.endNode()
+        error.value?.let {
+            TextComposable.text(it, null, theme.danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, type.bodySmall, composer, 0, 0, 0)
+        }
         composer.endReplaceGroup()
     }
 

@@ -81,12 +81,16 @@ public final class BackendServer {
     final Router router = new Router();
     final RoundtableRoutes roundtable;
     private HttpsServer server;
+    private SSLContext ssl;
+    private String host;
     private ExecutorService pool;
 
     private BackendServer() {
         AccountRoutes.register(router, store);
         CreationRoutes.register(router, store);
         ChatRoutes.register(router, store);
+        DesktopRoutes.register(router, store);
+        VoiceRoutes.register(router, store, this);
         roundtable = new RoundtableRoutes(router, store);
         InstagramRoutes.register(router, store);
         InfluencerRoutes.register(router, store);
@@ -143,8 +147,9 @@ public final class BackendServer {
         }
         KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         kmf.init(ks, pass.toCharArray());
-        SSLContext ssl = SSLContext.getInstance("TLS", tlsProvider());
+        ssl = SSLContext.getInstance("TLS", tlsProvider());
         ssl.init(kmf.getKeyManagers(), null, null);
+        this.host = host;
         server = HttpsServer.create(new InetSocketAddress(host, port), 64);
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));
         pool = Executors.newCachedThreadPool(r -> {
@@ -155,6 +160,16 @@ public final class BackendServer {
         server.setExecutor(pool);
         server.createContext("/", this::serve);
         server.start();
+    }
+
+    /** The server's TLS context, which the voice call's relay listens with too. */
+    SSLContext ssl() {
+        return ssl;
+    }
+
+    /** The address the server listens on. */
+    String host() {
+        return host;
     }
 
     /**

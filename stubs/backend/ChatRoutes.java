@@ -2,9 +2,8 @@
  * Part of the stand-in backend in stubs/backend: a replacement of the app's server for the tests
  * and the README's start command, not the real service. This file: chats (kept messages and a
  * streamed reply; no language model runs here, so the reply is a plain acknowledgement made from
- * the prompt), the help assistant (keyword rules over the app's own sections, for guests too), and
- * the services this server does not offer (desktop tasks, live voice, dictation),
- * which say so.
+ * the prompt) and the help assistant (keyword rules over the app's own sections, for guests too).
+ * The desktop tasks and the live voice call are DesktopRoutes and VoiceRoutes.
  */
 package backend;
 
@@ -19,7 +18,7 @@ import backend.Call.Fail;
 import backend.Store.Chat;
 import backend.Store.User;
 
-/** Chat, assistant and unavailable-service endpoints. */
+/** Chat and assistant endpoints. */
 final class ChatRoutes {
     private ChatRoutes() {
     }
@@ -40,28 +39,6 @@ final class ChatRoutes {
     static void register(Router r, Store s) {
         chats(r, s);
         assistant(r, s);
-        r.on("GET", "desktop/devices", c -> {
-            c.me();
-            return Json.obj("available", true, "devices", List.of());
-        });
-        r.on("GET", "desktop/tasks", c -> {
-            c.me();
-            return Json.obj("tasks", List.of());
-        });
-        r.on("POST", "desktop/tasks", c -> {
-            c.me();
-            throw new Fail(404, "device_offline", "هیچ رایانه‌ای به این حساب وصل نیست");
-        });
-        r.on("POST", "desktop/tasks/*/permission", c -> {
-            throw new Fail(404, "not_found", "این کار پیدا نشد");
-        });
-        r.on("POST", "desktop/tasks/*/cancel", c -> {
-            throw new Fail(404, "not_found", "این کار پیدا نشد");
-        });
-        r.on("GET", "voice/options", c -> Json.obj("available", false));
-        r.on("POST", "voice/start", c -> {
-            throw new Fail(503, "unavailable", "گفت‌وگوی صوتی روی این سرور نیست");
-        });
     }
 
     private static void chats(Router r, Store s) {

@@ -95,7 +95,7 @@ public final class ActionRunner implements ActionCallback3 {
                 MutableState state4 = this.textState;
                 // The same text state is passed both to the reset helper and into the sign-in
                 // task.
-                MarketSections.resetState(this.scope, this.positionState, this.errorState, state4, new GoogleSignInCoroutine(context, state2, state3, state4, null));
+                SetKt.launchAction(this.scope, this.positionState, this.errorState, state4, new GoogleSignInCoroutine(context, state2, state3, state4, null));
                 return unit;
             case 1:
                 MutableState state5 = this.enabledState;

@@ -24,4 +24,10 @@ public final class BoxLayout {
         ComposerHelpers.startLayout(composer, measurePolicy(BoxAlignment.TOP_START, false), modifier);
         composer.endNode();
     }
+
+    /** A row's measure policy ({@link RowLayout#measurePolicy}) under the desktop screen's name. */
+    public static RowMeasurePolicy measure(HorizontalArrangement arrangement, VerticalAlignment alignment, Composer composer,
+            int changed) {
+        return RowLayout.measurePolicy(arrangement, alignment, composer, changed);
+    }
 }

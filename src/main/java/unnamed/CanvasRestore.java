@@ -100,6 +100,11 @@ public final class CanvasRestore {
         return Strings.concat(first, second, third);
     }
 
+    /** {@link #concat} under the name the store and the voice call use. */
+    public static String joinStrings(String first, String second, String third) {
+        return concat(first, second, third);
+    }
+
     /** {@link MiscHelpers#applyKeyHash} for a composer held under its short name. */
     public static void applyKeyHash(int hash, vh1 composer, nh0 setter, vh1 nodeComposer) {
         MiscHelpers.applyKeyHash(hash, (Composer) composer, (NodeSetter) setter, (Composer) nodeComposer);
@@ -120,5 +125,15 @@ public final class CanvasRestore {
     /** {@link #setLimited} under the name the text setters use. */
     public static void apply(String input, String text, int maxLength, androidx.compose.runtime.MutableState state) {
         setLimited(input, text, maxLength, state);
+    }
+
+    /** Closes three groups in turn ({@link ComposeHelpers#endGroups}), under the desktop screen's name. */
+    public static void closeGroups(Composer composer, boolean first, boolean second, boolean third) {
+        ComposeHelpers.endGroups(composer, first, second, third);
+    }
+
+    /** Gives the node being set up the key hash of its place, under the purchase screens' name. */
+    public static void setCompositeKeyHash(int hash, Composer composer, ComposeKey setter, Composer nodeComposer) {
+        MiscHelpers.applyKeyHash(hash, composer, (NodeSetter) setter, nodeComposer);
     }
 }

@@ -28,6 +28,8 @@ object ChatScreens {
     private const val RENAME_KEY = 872541928
     private const val ACTIONS_KEY = -602187113
     private const val MIC_KEY = -602187114
+    private const val DESKTOP_KEY = -602187115
+    private const val CALL_KEY = -602187116
 
     /**
      * The chat tab's body: the chat list, or the open chat with its messages. [callback] leaves the
@@ -48,6 +50,7 @@ object ChatScreens {
         val page = ComposerHelpers.remember(composer) { Counter(0) } as Counter
         val count = ComposerHelpers.remember(composer) { Counter(0) } as Counter
         val open = state<ChatSummary?>(composer, null)
+        val desktopShown = state(composer, false)
         val scope = ComposerHelpers.remember(composer) { rememberCoroutineScope(composer) } as CoroutineScope
         val theme = ThemePresets.getCurrentTheme()
         val type = composer.consume(ThemeKey.LOCAL) as ThemeState
@@ -64,9 +67,14 @@ object ChatScreens {
             SizeModifiers.fillMaxSize(modifier))
         val chat = open.value
         composer.startMovableGroup(BRANCH_KEY, chat?.id)
-        if (chat == null) {
+        // «کامپیوتر»: the tasks for the user's computer, in the list's place until «بازگشت».
+        composer.startReplaceGroup(DESKTOP_KEY)
+        if (chat == null && desktopShown.value) desktopTasksScreen(api, { desktopShown.value = false }, composer)
+        composer.endReplaceGroup()
+        if (chat == null && !desktopShown.value) {
             row(composer) {
                 text(composer, "گفت‌وگوها", PaddingKt.weighted(EmptyModifier.INSTANCE, 1f), theme.textPrimary, type.titleMedium)
+                button(composer, "کامپیوتر") { desktopShown.value = true }
                 button(composer, "ساختِ ویدیو") { callback.invoke() }
             }
             // A new chat opens at once, empty; it joins the list once it has a message. A temporary
@@ -114,7 +122,7 @@ object ChatScreens {
                     }
                 }
             }
-        } else {
+        } else if (chat != null) {
             val temporary = state(composer, false)
             val memoryOff = state(composer, false)
             val menuOpen = state(composer, false)
@@ -122,6 +130,15 @@ object ChatScreens {
             val callShown = state(composer, false)
             val deleteAsked = state(composer, false)
             val newTitle = state<String?>(composer, null)
+            // The menu offers the voice call when the server offers calls to this account.
+            val voiceLoad: suspend CoroutineScope.() -> Unit = {
+                voiceOffered.value = try {
+                    api.getVoiceOptions().active
+                } catch (e: ApiException) {
+                    false
+                }
+            }
+            launchedEffect(voiceLoad as Function2<*, *, *>, composer, chat.id)
             row(composer) {
                 button(composer, "گفت‌وگوها") {
                     open.value = null
@@ -158,7 +175,11 @@ object ChatScreens {
                 }
             }
             composer.endReplaceGroup()
-            conversation(api, chat, error, composer)
+            // The voice call, opened from the menu, stands in the messages' place until «بازگشت».
+            composer.startReplaceGroup(CALL_KEY)
+            if (callShown.value) voiceCallScreen(api, chat.id, { callShown.value = false }, composer)
+            else conversation(api, chat, error, composer)
+            composer.endReplaceGroup()
         }
         composer.endMovableGroup()
         composer.endNode()

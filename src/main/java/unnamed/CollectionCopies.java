@@ -13,4 +13,9 @@ public final class CollectionCopies {
     public static int collectionSizeOrDefault(Iterable items) {
         return items instanceof Collection ? ((Collection) items).size() : 10;
     }
+
+    /** {@link #collectionSizeOrDefault} under the name the desktop and voice-call screens use. */
+    public static int collectionCapacity(Iterable items) {
+        return collectionSizeOrDefault(items);
+    }
 }

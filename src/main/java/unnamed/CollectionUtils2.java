@@ -291,4 +291,22 @@ public final class CollectionUtils2 {
     public static List listOfSingle(Object item) {
         return listOf(item);
     }
+
+    /** {@link #materializeModifier} under the name the purchase screens use. */
+    public static Modifier composed(Composer composer, UiModifier modifier) {
+        return materializeModifier(composer, (Modifier) modifier);
+    }
+
+    /** A live voice call's view ({@link PurchaseScreensKt#callView}), under the voice call screen's name. */
+    public static void showList(Closeable2 call, ActionCallback3 onEnd, Composer composer, int changed) {
+        PurchaseScreensKt.callView(call, onEnd, composer);
+    }
+
+    /** The section form's field label (PurchaseScreenContent variant 1). */
+    public static final ComposableContent DEFAULT_SLOT = new ComposableContent(-1933540133, false,
+            (kotlin.jvm.functions.Function2) (composer, changed) -> {
+                TextComposable.text("\u0645\u062a\u0646", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        (Composer) composer, 0, 0, 0);
+                return kotlin.Unit.INSTANCE;
+            });
 }

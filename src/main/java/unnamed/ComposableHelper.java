@@ -118,4 +118,13 @@ public final class ComposableHelper {
     public static void bindTarget(AnimationScope scope, Job job) {
         job.scope = scope;
     }
+
+    /**
+     * Runs an account step that answers in its own states: sending is set and error and result are
+     * cleared before it launches; a refusal shows in error, and sending is cleared at the end.
+     */
+    public static void launchAction(CoroutineScope scope, MutableState sending, MutableState error, MutableState result,
+            kotlin.jvm.functions.Function1 block) {
+        SetActions.launchAction(scope, sending, error, result, block);
+    }
 }

@@ -121,4 +121,7 @@ public final class CompositionKeys {
 
     private CompositionKeys() {
     }
+
+    /** A column's children centred, under the inactive voice-call screen's name. */
+    public static final HorizontalAlign ALIGNMENT_START = HorizontalAlign.CENTER;
 }

@@ -96,4 +96,9 @@ public final class DefaultDensity implements FloatContext {
     public static Modifier width(Modifier modifier, float width) {
         return SizeModifiers.width(modifier, width);
     }
+
+    /** {@link #size} under the name the desktop and voice-call screens use. */
+    public static Modifier sized(Modifier modifier, float size) {
+        return size(modifier, size);
+    }
 }

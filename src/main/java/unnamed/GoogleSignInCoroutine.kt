@@ -43,6 +43,18 @@ class GoogleSignInCoroutine private constructor(
         @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?,
     ) : this(null, null, api, null, null, onUser, token)
 
+    /**
+     * The server half with its outcome kept in states: the device's ID token in [token], the
+     * signed-in user into [user], and [done] set once signed in.
+     */
+    constructor(
+        api: ApiClient,
+        token: MutableState<Any?>,
+        user: MutableState<Any?>,
+        done: MutableState<Any?>,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?,
+    ) : this(null, null, api, null, null, { signedIn: Any? -> user.value = signedIn; done.value = true }, token)
+
     override suspend fun invoke(): Boolean {
         if (onUser != null) {
             val user = api.authenticate("auth/google", JSONObject().put("id_token", token!!.value))

@@ -57,16 +57,16 @@ public final class MediaTypeFactory {
     }
 
     /** A filled text field, as {@link TextFields#textField}. */
-    public static void textField(String value, kotlin.jvm.functions.Function1 onValueChange, Modifier modifier,
+    public static void textField(String value, kotlin.jvm.functions.Function1 onValueChange, UiModifier modifier,
             boolean enabled, TextStyle textStyle, kotlin.jvm.functions.Function2 label,
             kotlin.jvm.functions.Function2 placeholder, kotlin.jvm.functions.Function2 leadingIcon,
             kotlin.jvm.functions.Function2 trailingIcon, kotlin.jvm.functions.Function2 supportingText,
             boolean isError, Object visualTransformation, Object keyboardOptions, Object keyboardActions,
-            boolean singleLine, int maxLines, int minLines, Object interactionSource, ShapeParams shape,
+            boolean singleLine, int maxLines, int minLines, Object interactionSource, CornerShape shape,
             FieldColors colors, Composer composer, int changed, int changed1, int changed2, int defaults) {
-        TextFields.textField(value, onValueChange, modifier, enabled, textStyle, label, placeholder, leadingIcon,
+        TextFields.textField(value, onValueChange, (Modifier) modifier, enabled, textStyle, label, placeholder, leadingIcon,
                 trailingIcon, supportingText, isError, visualTransformation, keyboardOptions, keyboardActions,
-                singleLine, maxLines, minLines, interactionSource, shape, colors, composer, changed, changed1,
+                singleLine, maxLines, minLines, interactionSource, (ShapeParams) shape, colors, composer, changed, changed1,
                 changed2, defaults);
     }
 

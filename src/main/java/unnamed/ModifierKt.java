@@ -131,6 +131,12 @@ public final class ModifierKt {
         primaryButton(text, onClick, modifier, enabled, unusedSwitch, composer, changed, defaults);
     }
 
+    /** {@link #button} for a modifier the caller holds as a {@link UiModifier}. */
+    public static void button(String text, Function0 onClick, UiModifier modifier, boolean enabled,
+            boolean unusedSwitch, Composer composer, int changed, int defaults) {
+        button(text, onClick, (Modifier) modifier, enabled, unusedSwitch, composer, changed, defaults);
+    }
+
     /** The outlined button; see {@link ScrollHelper#actionButton}. */
     public static void secondaryButton(String text, Function0 onClick, Modifier modifier, long color,
             boolean enabled, Composer composer, int changed, int defaults) {
@@ -271,5 +277,10 @@ public final class ModifierKt {
     /** A menu row's text or icon: this call site's remembered composable block. */
     public static ConfigEntry wrapKey(int key, Object block, Composer composer) {
         return new ConfigEntry(ScrollHelper.composable(key, block, composer));
+    }
+
+    /** {@link #animateSize} under the name the purchase screens give a card's size change. */
+    public static Modifier background(Modifier modifier, Object animationSpec, long finishedListener, int mask) {
+        return animateSize(modifier, animationSpec, finishedListener, mask);
     }
 }

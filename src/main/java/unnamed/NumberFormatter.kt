@@ -1,7 +1,7 @@
 package unnamed
 
 /** Number texts for the Persian UI: Persian digits, thousands grouped. */
-object NumberFormatter {
+object NumberFormatter : LocaleFormatter {
     private const val PERSIAN_DIGITS = "۰۱۲۳۴۵۶۷۸۹"
 
     /** [value] with Persian digits and a Persian thousands separator, e.g. 12500 → "۱۲٬۵۰۰". */
@@ -44,4 +44,24 @@ object NumberFormatter {
     fun footerNote(): String =
         if (CreditSettings.showToman) "مبلغ‌ها به تومان است"
         else "هر اعتبار " + format(CreditSettings.tomanPerCredit) + " تومان است"
+
+    /** The formatter itself as a value, under the name the voice call holds it by. */
+    @JvmField
+    val DEFAULT: LocaleFormatter = this
+
+    /** An amount (a balance, a credit) as the store and the voice call show it; see [formatAmount]. */
+    @JvmStatic
+    fun formatLong(toman: Long): String = formatAmount(toman)
+
+    /** A call model's cost of one minute; see [formatAmount]. */
+    @JvmStatic
+    fun formatLimit(toman: Long): String = formatAmount(toman)
+
+    /** [localizeDigits] under the name the store and the voice call use. */
+    @JvmStatic
+    fun toPersianDigits(text: String): String = localizeDigits(text)
+
+    /** [footerNote] under the name the store's note uses. */
+    @JvmStatic
+    fun unitLabel(): String = footerNote()
 }

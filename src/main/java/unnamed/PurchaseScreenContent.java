@@ -5,6 +5,11 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.purchase.ContentSlot;
+import unnamed.purchase.ItemActionHandler;
+import unnamed.purchase.LayoutScope;
+import unnamed.purchase.SubmitAction;
+
 /**
  * One composable lambda class shared by four screens; the constructor used fixes variant, and
  * invoke switches on it to pick which body runs and how the untyped fields are cast.
@@ -262,7 +267,7 @@ public final class PurchaseScreenContent implements Action3 {
                     // floored, then divided by ten; with PRICE_SCALE 1000 and price 12345 that
                     // gives 123.45 then 123.0 then 12.3.
                     String priceText = Formatting.formatPrice(Math.floor(Math.round(item.price
-                            / (Formatting.PRICE_SCALE / 10.0) * 1E06) / 1E06) / 10.0);
+                            / (CreditSettings.tomanPerCredit / 10.0) * 1E06) / 1E06) / 10.0);
                     String durationText = Formatting.formatDuration(item.duration);
                     String subtitle = item.subtitle;
                     String subtitleText = subtitle != null ? NumberFormatter.toPersianDigits(subtitle) : null;
@@ -455,7 +460,7 @@ public final class PurchaseScreenContent implements Action3 {
         NodeFactory nodeFactory = LayoutNodes.CONSTRUCTOR;
         Counter counter = this.counter;
         ReadableState titleState = this.titleState;
-        VoidResult done = VoidResult.INSTANCE;
+        kotlin.Unit done = VoidResult.INSTANCE;
         SentinelValue empty = RememberSentinel.EMPTY;
         Object viewModel = this.viewModel;
         Object argState = this.argState;
@@ -1070,7 +1075,7 @@ public final class PurchaseScreenContent implements Action3 {
                                 ComposerHelpers.set(setLocalMap, composer, outerLocals);
                                 CanvasRestore.setCompositeKeyHash(outerHash, composer, setHash, composer);
                                 ComposerHelpers.set(setModifier, composer, outerComposed);
-                                IconSet icon = AppIcons.VOICE;
+                                ResourceIcon icon = AppIcons.VOICE;
                                 long iconTint = ThemePresets.getCurrentTheme().textSecondary;
                                 ButtonBar.render(icon, null, DefaultDensity.sized(base, 48.0F), iconTint, composer, 432, 0);
                                 HighlightItemRenderer smallStyle = ((ThemeState) composer.consume(ThemeKey.KEY)).smallStyle;

@@ -51,6 +51,11 @@ public abstract class RecyclerHelper {
         return Backgrounds.colored(color, modifier, shape);
     }
 
+    /** {@link #background} for a modifier the caller holds as a {@link UiModifier}. */
+    public static Modifier background(long color, UiModifier modifier, ShapeSpec shape) {
+        return background(color, (Modifier) modifier, shape);
+    }
+
     /** {@link Decorations#border} for a shape held under its {@link TypographyTokens} name. */
     public static Modifier border(Modifier modifier, float width, long color, TypographyTokens shape) {
         return Decorations.border(modifier, width, color, (ShapeParams) shape);

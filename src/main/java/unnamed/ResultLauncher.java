@@ -8,7 +8,7 @@ import android.content.ContextWrapper;
  * host activity, or asks for the contract's permission, and hands the answer to the callback of
  * the latest composition. The host keeps it by request code until the answer comes.
  */
-public final class ResultLauncher implements SettingsCallbacks, ActivityLauncher {
+public final class ResultLauncher implements SettingsCallbacks, ActivityLauncher, CallSettings {
     private final Context context;
     PickContentContract contract;
     Callback callback;

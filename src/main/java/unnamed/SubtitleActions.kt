@@ -12,12 +12,15 @@ import kotlinx.coroutines.launch
  */
 
 /** Bumps the retry counter, so the load keyed on it runs again. */
-class ClickHandler2(private val retry: Counter, @Suppress("UNUSED_PARAMETER") kind: Int) : ActionCallback3 {
+open class ClickHandler2(private val retry: Counter, @Suppress("UNUSED_PARAMETER") kind: Int) : ActionCallback3 {
     override fun invoke(): Any {
         retry.setCount(retry.getCount() + 1)
         return Unit
     }
 }
+
+/** A failed load's retry under the desktop screen's name (kind 11): [ClickHandler2]. */
+class RetryHandler(retry: Counter, kind: Int) : ClickHandler2(retry, kind)
 
 /** Closes the open project (back to the list) and reloads the list, which the project may have changed. */
 class ClickHandler3(

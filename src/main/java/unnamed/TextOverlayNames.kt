@@ -93,6 +93,8 @@ object LayoutSupport {
 
 object LayoutNodes {
     @JvmField val factory: NodeFactory = UiNodes.factory
+    /** [factory] under the name the purchase screens use. */
+    @JvmField val CONSTRUCTOR: NodeFactory = UiNodes.factory
 }
 
 object Numbers {

@@ -9,7 +9,7 @@ import java.util.Objects;
  * are packed text units (the high word says sp (1) or em (2), the low word holds the float); zero
  * (or an unspecified colour) means "not set", so that a later style or argument decides.
  */
-public final class TextStyle implements TextStyleSpec, fb4, BooleanHolder, unnamed.topup.TextStyles {
+public final class TextStyle implements TextStyleSpec, fb4, BooleanHolder, unnamed.topup.TextStyles, HighlightItemRenderer {
     /** A style that sets nothing. */
     public static final TextStyle DEFAULT = new TextStyle(ColorValue.UNSPECIFIED, 0L, null, null, 0L, 0, 0, 0L, null, 0);
 

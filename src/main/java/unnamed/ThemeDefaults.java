@@ -15,4 +15,7 @@ public final class ThemeDefaults {
 
     /** {@link #NODE_CONSTRUCTOR} under the name the template previews use. */
     public static final NodeFactory TEXT_DEFAULTS = NODE_CONSTRUCTOR;
+
+    /** A column's children from the top, under the inactive voice-call screen's name. */
+    public static final VerticalArrangement ZERO = VerticalArrangement.TOP;
 }

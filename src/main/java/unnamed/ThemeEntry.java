@@ -51,6 +51,8 @@ public final class ThemeEntry extends ThemeOption {
     public final long onBackground, onPrimary;
     public final long primary;
     public final long error, warning;
+    /** A status line's colour (the store's) and the ready dot's (the desktop screen's). */
+    public final long textAccent, textHighlight;
     /** A switch's track when on (the accent), when off (the inset surface) and its outline then. */
     public final long switchChecked, switchTrack, switchBorder;
 
@@ -108,6 +110,8 @@ public final class ThemeEntry extends ThemeOption {
         this.iconInactive = this.textMuted;
         this.brand = this.accent;
         this.textHint = this.textMuted;
+        this.textAccent = this.accent;
+        this.textHighlight = this.success;
         this.textStyle = new TextStyle(this.textPrimary, 0L, null, null, 0L, 0, 0, 0L, null, 0);
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The composition local that hands the typography ({@link ThemeState}) to composable code. */
-public final class ThemeKey {
+public class ThemeKey {
     /** Where no provider gives one, the app's own type scale. */
     public static final LocalKey LOCAL = new LocalKey(ThemeState::new);
     /** {@link #LOCAL} under the name the tool panel uses. */
@@ -12,6 +12,8 @@ public final class ThemeKey {
     public static final LocalKey local = LOCAL;
     /** {@link #LOCAL} under the name the showcase cards use. */
     public static final ThemeLocal current = new ThemeLocal(LOCAL);
+    /** {@link #LOCAL} as the key value the purchase screens consume. */
+    public static final ThemeColorKey KEY = new ThemeColorKey(LOCAL);
 
     /** The local this key reads, for the screens that hold the typography's key as a value. */
     public final LocalKey key;

@@ -59,6 +59,8 @@ public final class ThemeState extends AppStrings {
     /** The roles under the shorter names the gallery's composables use. */
     public final TextStyle headline = AppTextStyles.headlineSmall;
     public final TextStyle title = AppTextStyles.titleMedium;
+    /** A section's heading in the purchase screens: the scale's medium title. */
+    public final TextStyle subtitleStyle = AppTextStyles.titleMedium;
     /** The fine print under a button (the showcase's sign-in line): the scale's small body. */
     public final TextStyle smallText = AppTextStyles.bodySmall;
     /** A chip's or badge's label (the showcase's before/after switch and badges): the scale's small label. */

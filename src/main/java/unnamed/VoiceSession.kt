@@ -36,7 +36,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlin.math.abs
 
 /** One live call's audio + signalling. Not tied to any composable (survives recomposition). */
-class VoiceSession(ctx: Context, private val client: ApiClient) {
+class VoiceSession(ctx: Context, private val client: ApiClient) : Closeable2 {
     /**
      * SupervisorJob keeps one failed child from cancelling the others. Main is where reconnect
      * relaunches connect() and where all Compose state is written.
@@ -281,7 +281,7 @@ class VoiceSession(ctx: Context, private val client: ApiClient) {
     }
 
     /** "Hang up" is a normal successful end → tell the server, then show the ended state. */
-    fun hangUp() {
+    override fun hangUp() {
         // The end message is sent only if a session was actually opened and not yet released.
         if (!released && sessionId != null)
             sendMessage(JSONObject().put("type", "end"))

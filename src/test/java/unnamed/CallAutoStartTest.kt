@@ -5,7 +5,6 @@ import backend.BackendServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -43,18 +42,18 @@ class CallAutoStartTest {
     }
 
     @Test
-    fun withTheMicrophoneTheCallStartsAndAServerRefusalEndsIt() {
+    fun withTheMicrophoneTheCallStartsAndTheRelayEndsIt() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val call = ComposerHelpers.mutableStateOf(null)
         run(info, call)
         val session = call.value as VoiceSession
         var waited = 0
-        while (session.failureReason == null && waited++ < 100) {
+        while (session.callState != CallState.Ended && session.callState != CallState.Failed && waited++ < 100) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
         }
         assertEquals(0, asked.size)
-        assertNotNull(session.failureReason)
+        assertEquals(CallState.Ended, session.callState)
     }
 
     @Test

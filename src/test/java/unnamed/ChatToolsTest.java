@@ -76,14 +76,14 @@ public class ChatToolsTest {
         tap("کامپیوتر");
         waitFor("کامپیوترِ خانه");
         waitFor("آماده");
-        tap("کار");
+        tap("مثلاً: پوشه‌ی دانلودها را مرتب کن");
         host.onCreateInputConnection(new EditorInfo()).commitText("پوشه‌ی دانلودها را مرتب کن", 1);
         tap("بفرست به کامپیوتر");
-        waitFor("منتظرِ اجازه‌ی تو");
+        waitFor("روی کامپیوترِ خانه · منتظرِ اجازه‌ی تو");
         tap("اجازه بده");
         waitFor("انجام شد: پوشه‌ی دانلودها را مرتب کن");
 
-        tap("کار");
+        tap("مثلاً: پوشه‌ی دانلودها را مرتب کن");
         host.onCreateInputConnection(new EditorInfo()).commitText("عکس‌ها را پشتیبان بگیر", 1);
         tap("بفرست به کامپیوتر");
         tap("لغو");

@@ -211,7 +211,7 @@ private fun accountSection(api: ApiClient, user: SignInResult, chosen: String, o
         "team" -> teamSection(api, composer)
         "brands" -> brandsSection(api, composer)
         "sitetopup" -> topUpSection(api, onBack, { open("support") }, composer)
-        "store" -> storeSection(api, { open("sitetopup") }, composer)
+        "store" -> storeScreen(api, { open("sitetopup") }, composer)
         "referral" -> referralSection(api, composer)
     }
     composer.endReplaceGroup()

@@ -111,9 +111,13 @@ fun voiceCallScreen(api: ApiClient, chatId: Long, onBack: () -> Unit, composer: 
     composer.endReplaceGroup()
 }
 
-/** The account's store: the credit packages of GET store/products, the balance, and a buy. */
+/**
+ * The account's store: the credit packages of GET store/products, the balance, and a buy; once a
+ * buy waits for the website's payment, «پرداخت از راهِ سایت» opens the website's top-up
+ * ([openTopUp]).
+ */
 @Suppress("UNCHECKED_CAST")
-fun storeScreen(api: ApiClient, composer: Composer) {
+fun storeScreen(api: ApiClient, openTopUp: () -> Unit, composer: Composer) {
     composer.startReplaceGroup(STORE_KEY)
     val context = composer.consume(AndroidCompositionLocals_androidKt.LocalContext) as Context
     val packages = state(composer, null)
@@ -137,6 +141,10 @@ fun storeScreen(api: ApiClient, composer: Composer) {
     launchedEffect(load as Function2<*, *, *>, composer, reloads.intValue)
     PurchaseScreenContent(packages, error, reloads, selected, status, findHost(context), scope, context, api, null, paying, pending, checking)
         .invoke(PurchaseColumn, composer, 0)
+    if (pending.value == true) {
+        UiKit.secondaryButton("پرداخت از راهِ سایت", { openTopUp(); Unit }, PaddingKt.padding(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), 16f, 0f),
+            0L, true, composer, 0, 0)
+    }
     composer.endReplaceGroup()
 }
 

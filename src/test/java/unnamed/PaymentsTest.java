@@ -156,7 +156,7 @@ public class PaymentsTest {
         String product = NumberFormatter.formatAmount(100_000);
         waitFor(product);
         tap(product);
-        tap("خرید");
+        tap("پرداخت با سایتِ نمونه");
         waitFor("این نسخه از راهِ سایت شارژ می‌شود.");
         tap("پرداخت از راهِ سایت");
         waitFor("یک بسته انتخاب کن");

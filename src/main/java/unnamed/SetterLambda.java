@@ -7,7 +7,7 @@ import kotlin.Unit;
  * Writes what it is given into a state: kind 19 the report's reason, 20 its note, 21 a tile
  * image's loaded flag.
  */
-public final class SetterLambda implements Callback3 {
+public class SetterLambda implements Callback3 {
     private final int kind;
     private final MutableState state;
 

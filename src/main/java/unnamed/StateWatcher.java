@@ -1,21 +1,10 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
 
-/** A text field's change (kind 7, the section form's field): the typed text goes into its state. */
-public final class StateWatcher implements Callback3 {
-    private final int kind;
-    private final MutableState state;
-
+/** A text field's change under the section form's name (kind 7): the typed text goes into its state ({@link SetterLambda}). */
+public final class StateWatcher extends SetterLambda {
     public StateWatcher(int kind, MutableState state) {
-        this.kind = kind;
-        this.state = state;
-    }
-
-    @Override
-    public Object invoke(Object value) {
-        state.setValue(value);
-        return Unit.INSTANCE;
+        super(kind, state);
     }
 }

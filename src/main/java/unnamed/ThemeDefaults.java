@@ -18,4 +18,6 @@ public final class ThemeDefaults {
 
     /** The layout node's constructor as the voice settings editor holds it (a {@link TextStyleDefaults} kind). */
     public static final TextStyleDefaults NODE_FACTORY = new TextStyleDefaults(1);
+    /** A column's children from the top, under the inactive voice-call screen's name. */
+    public static final VerticalArrangement ZERO = VerticalArrangement.TOP;
 }

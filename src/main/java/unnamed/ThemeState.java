@@ -52,6 +52,8 @@ public final class ThemeState extends AppStrings {
 
     /** The small label role (toggles, fine print): the scale's small label. */
     public final TextStyle smallLabelStyle = AppTextStyles.labelSmall;
+    /** A section's heading in the purchase screens: the scale's medium title. */
+    public final TextStyle subtitleStyle = AppTextStyles.titleMedium;
     /** The fine print under a button (the showcase's sign-in line): the scale's small body. */
     public final TextStyle smallText = AppTextStyles.bodySmall;
     /** A chip's or badge's label (the showcase's before/after switch and badges): the scale's small label. */

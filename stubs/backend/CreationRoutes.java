@@ -542,7 +542,10 @@ final class CreationRoutes {
             User u = c.me();
             Job j = sub(s, c);
             if (j.source == null) throw new Fail(422, "no_audio", "این پروژه صدا ندارد");
+            // The cleaned file is a copy of the upload, under the upload's own kind of name.
             Job d = s.newJob(u, "denoise", j.title(), null, null);
+            d.source = j.source;
+            d.name = j.name;
             j.fields.put("denoise", d.id);
             return Json.obj("denoise", denoiseJson(s, d));
         });
@@ -659,7 +662,7 @@ final class CreationRoutes {
         String ext = dot < 0 ? "" : name.substring(dot + 1);
         Job j = base.matches("\\d+") ? s.jobs.get(Long.parseLong(base)) : null;
         if (base.matches("\\d+") && (j == null || j.deleted)) throw new Fail(404, "not_found", "پیدا نشد");
-        if (j != null && j.source != null && ("text".equals(j.kind) || "character".equals(j.kind))) return new Raw(200, sniff(j.source), j.source);
+        if (j != null && j.source != null && ("text".equals(j.kind) || "character".equals(j.kind) || "denoise".equals(j.kind))) return new Raw(200, sniff(j.source), j.source);
         String text = j == null ? base : j.prompt + " " + j.title();
         if (ext.equals("wav")) return new Raw(200, "audio/wav", Media.wav(text, j == null ? 2 : seconds(j)));
         if (ext.equals("png")) {
@@ -995,13 +998,22 @@ final class CreationRoutes {
         Object lang = j.fields.getOrDefault("active_language", j.fields.get("source_language"));
         Object burnId = j.fields.get("burn");
         Object denoiseId = j.fields.get("denoise");
+        Map<String, Object> denoise = denoiseId == null ? null : denoiseJson(s, s.jobs.get((Long) denoiseId));
         return Json.obj("project", Json.obj("id", j.id, "title", j.title(), "status", word(st, "transcribing", "ready"),
                         "active_language", lang, "target_language", j.fields.get("target_language"),
-                        "source_language", j.fields.get("source_language"), "media_url", j.source == null ? null : "media/" + j.id + ".wav"),
+                        "source_language", j.fields.get("source_language"), "media_url", j.source == null ? null : "media/" + j.id + ".wav",
+                        "media_clean_url", denoise != null && Boolean.TRUE.equals(denoise.get("ready")) ? cleanPath(s.jobs.get((Long) denoiseId)) : null),
                 "job", Json.obj("status", word(st, "processing", "done"), "error_message", j.error),
                 "sentences", st.equals("ready") ? j.lines : List.of(), "notice", null, "can_burn", st.equals("ready"),
                 "burn", burnId == null ? null : burnJson(s, s.jobs.get((Long) burnId)), "has_video", hasVideo(j), "video", null,
-                "denoise", denoiseId == null ? null : denoiseJson(s, s.jobs.get((Long) denoiseId)));
+                "denoise", denoise);
+    }
+
+    /** Where the cleaned copy of a project's upload is served: the denoise job's id with the upload's extension. */
+    private static String cleanPath(Job d) {
+        String name = d.name == null ? "" : d.name;
+        int dot = name.lastIndexOf('.');
+        return "media/" + d.id + (dot < 0 ? ".wav" : name.substring(dot).toLowerCase(Locale.ROOT));
     }
 
     /** A project made from an uploaded video (by its file name's kind) can have its subtitles burnt in. */
@@ -1021,6 +1033,6 @@ final class CreationRoutes {
 
     private static Map<String, Object> denoiseJson(Store s, Job d) {
         String st = s.state(d);
-        return Json.obj("id", d.id, "status", word(st, "processing", "done"), "minutes", 1, "ready", st.equals("ready"), "error", d.error);
+        return Json.obj("id", d.id, "status", word(st, "running", "done"), "minutes", 1, "ready", st.equals("ready"), "error", d.error);
     }
 }

@@ -10,7 +10,10 @@ internal class ItemLoadCoroutine(
     private val detailState: MutableState<ItemDetail?>,
     private val errorState: MutableState<String?>,
     private val loadingState: MutableState<Boolean>
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** Launched as a coroutine's block (the subtitle post's button), the loader runs. */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     internal suspend fun run() {
         try {
             val detail = api.submitSubtitle(timeoutMillis, keyState.value, forceRefresh)

@@ -1,8 +1,11 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.res.Resources;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The style of one system bar (status or navigation) in edge-to-edge mode: the bar itself is
@@ -11,6 +14,9 @@ import java.util.List;
  */
 public final class ItemsFetcher {
     private static final int PROCESSING_KEY = 1403867804;
+    private static final int DENOISE_KEY = 1403867805;
+    private static final int UPLOAD_STATUS_KEY = 1403867806;
+    private static final int SOCIAL_SHARE_KEY = 1403867807;
 
     /** Given the Resources, whether the content behind the bar is dark. */
     public final Function1 detectDarkMode;
@@ -137,5 +143,161 @@ public final class ItemsFetcher {
             composer.endReplaceGroup();
         }
         composer.endRestartGroup().block = new ProtoFieldWriter(status, color, changed);
+    }
+
+    /**
+     * A subtitle project's noise removal as its own card: holds the job's status, the cleaned file's
+     * address and the audio the video is to use (the original or the cleaned one), shows them in
+     * {@link #ShowUploadStatus}, and follows a running job with {@link PollingCoroutine3}, which
+     * gives the cleaned file once the job is done; «گوش دادن» opens it.
+     */
+    public static void ShowDenoiseSection(ApiClient api, HealthReport project, Composer composer, int changed) {
+        composer.startReplaceGroup(DENOISE_KEY);
+        StateValue status = (StateValue) ComposerHelpers.remember(composer, () -> ComposerHelpers.createState(project.denoise));
+        StateValue cleanUrl = (StateValue) ComposerHelpers.remember(composer, () -> ComposerHelpers.createState(project.mediaCleanUrl));
+        StateValue audio = (StateValue) ComposerHelpers.remember(composer,
+                () -> ComposerHelpers.createState(project.mediaCleanUrl != null ? "clean" : "original"));
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+        JobStatus job = (JobStatus) status.getValue();
+        // A new job (or none) starts the poll again; it ends at once for a job that is not running.
+        EffectsKt.launchedEffect(new PollingCoroutine3(api, null, status, cleanUrl, audio, project), composer,
+                job == null ? null : job.id);
+        ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(new SpacedArrangement(10f, true, null),
+                HorizontalAlignment.START, composer, 0), PaddingKt.padding(ModifierKt.cardBackground(
+                SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), ThemePresets.cardShape(), 0L, 2), 14f));
+        ShowUploadStatus(api, project.id, job, cleanUrl.getValue() != null, (String) audio.getValue(),
+                value -> {
+                    audio.setValue(value);
+                    return Unit.INSTANCE;
+                }, value -> {
+                    status.setValue(value);
+                    return Unit.INSTANCE;
+                }, composer, 0);
+        String url = (String) cleanUrl.getValue();
+        if (url != null) {
+            ModifierKt.secondaryButton("گوش دادن به صدای بی‌نویز", () -> {
+                UrlOpener.open(context, url);
+                return Unit.INSTANCE;
+            }, SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), 0L, true, composer, 0, 8);
+        }
+        composer.endNode();
+        composer.endReplaceGroup();
+    }
+
+    /**
+     * The noise removal panel of a subtitle project: what cleaning its audio costs (loaded when the
+     * panel shows), «حذفِ نویز» to start it, whose status goes to onStatus, the job's state while it
+     * runs or its failure, and once a cleaned file exists (hasClean) the choice of the video's audio,
+     * the original or the cleaned one (audio, changed through onAudio).
+     */
+    public static void ShowUploadStatus(ApiClient api, long itemId, JobStatus status, boolean hasClean, String audio,
+            Callback3 onAudio, Callback3 onStatus, Composer composer, int changed) {
+        composer.startReplaceGroup(UPLOAD_STATUS_KEY);
+        ThemeEntry theme = ThemePresets.getCurrentTheme();
+        ThemeState type = (ThemeState) composer.consume(ThemeKey.LOCAL);
+        StateValue estimate = (StateValue) ComposerHelpers.remember(composer, () -> ComposerHelpers.createState(null));
+        StateValue error = (StateValue) ComposerHelpers.remember(composer, () -> ComposerHelpers.createState(null));
+        StateValue busy = (StateValue) ComposerHelpers.remember(composer, () -> ComposerHelpers.createState(Boolean.FALSE));
+        CoroutineScope scope = (CoroutineScope) ComposerHelpers.remember(composer, () -> EffectsKt.rememberCoroutineScope(composer));
+        EffectsKt.launchedEffect(new DenoiseEstimateCoroutine(api, itemId, estimate, error), composer, itemId);
+        TextComposable.text("حذفِ نویزِ پس‌زمینه", null, theme.textPrimary, 0L, null, null, 0L, null, 0L, 0, true, 0, 0,
+                type.titleSmall, composer, 0, 0, 0);
+        DenoiseEstimate price = (DenoiseEstimate) estimate.getValue();
+        boolean running = status != null && status.isPending();
+        if (price != null && !hasClean && !running) {
+            String text = price.available
+                    ? "صدای این پروژه حدودِ " + FormatUtils.localizeDigits(String.valueOf(price.minutes)) + " دقیقه است؛ هزینه‌ی حذفِ نویز: "
+                            + FormatUtils.formatAmount((long) Math.ceil(price.estimatedCredit))
+                    : price.error;
+            TextComposable.text(text == null ? "" : text, null, theme.textSecondary, 0L, null, null, 0L, null, 0L, 0, true, 0, 0,
+                    type.bodyMedium, composer, 0, 0, 0);
+            ModifierKt.primaryButton("حذفِ نویز", () -> {
+                busy.setValue(Boolean.TRUE);
+                error.setValue(null);
+                CoroutineBuildersKt.launch(scope, null, new DenoiseStartCoroutine(api, itemId, onStatus, error, busy), 3);
+                return Unit.INSTANCE;
+            }, SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), price.available && !Boolean.TRUE.equals(busy.getValue()),
+                    false, composer, 0, 0);
+        }
+        if (status != null) {
+            ShowProcessingIndicator(status, theme.accent, composer, 0);
+        }
+        if (hasClean) {
+            TextComposable.text("صدای بی‌نویز آماده است.", null, theme.textPrimary, 0L, null, null, 0L, null, 0L, 0, true, 0, 0,
+                    type.bodyMedium, composer, 0, 0, 0);
+            ModifierKt.optionPicker("صدای ویدیو", DENOISE_AUDIO, audio, onAudio, SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE),
+                    null, null, null, false, composer, 0, 0);
+        }
+        ModifierKt.errorText((String) error.getValue(), composer, 0);
+        composer.endReplaceGroup();
+    }
+
+    /** The audio a subtitle video can have once its noise is removed. */
+    private static final List<ChoiceItem> DENOISE_AUDIO = List.of(new ChoiceItem("original", "صدای اصلی"),
+            new ChoiceItem("clean", "صدای بی‌نویز"));
+
+    /**
+     * A subtitle project's post for social networks: the networks and the price come from the
+     * server with the post made so far ({@link PaymentPoller} kind 2); «ساختِ پست» (or «ساختِ
+     * دوباره») has the server write it for the chosen network ({@link ItemLoadCoroutine}), and its
+     * title, caption and hashtags show with buttons that copy them ({@link ShareActionLauncher}).
+     */
+    public static void ShowSocialShareSection(ApiClient api, long itemId, Composer composer, int changed) {
+        composer.startReplaceGroup(SOCIAL_SHARE_KEY);
+        ThemeEntry theme = ThemePresets.getCurrentTheme();
+        ThemeState type = (ThemeState) composer.consume(ThemeKey.LOCAL);
+        StateValue loadError = (StateValue) ComposerHelpers.remember(composer, () -> ComposerHelpers.createState(null));
+        StateValue cost = (StateValue) ComposerHelpers.remember(composer, () -> ComposerHelpers.createState(null));
+        StateValue post = (StateValue) ComposerHelpers.remember(composer, () -> ComposerHelpers.createState(null));
+        StateValue platform = (StateValue) ComposerHelpers.remember(composer, () -> ComposerHelpers.createState(""));
+        StateValue error = (StateValue) ComposerHelpers.remember(composer, () -> ComposerHelpers.createState(null));
+        StateValue busy = (StateValue) ComposerHelpers.remember(composer, () -> ComposerHelpers.createState(Boolean.FALSE));
+        CoroutineScope scope = (CoroutineScope) ComposerHelpers.remember(composer, () -> EffectsKt.rememberCoroutineScope(composer));
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+        EffectsKt.launchedEffect(new PaymentPoller(2, api, itemId, loadError, cost, post, platform), composer, itemId);
+        ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(new SpacedArrangement(10f, true, null),
+                HorizontalAlignment.START, composer, 0), PaddingKt.padding(ModifierKt.cardBackground(
+                SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), ThemePresets.cardShape(), 0L, 2), 14f));
+        TextComposable.text("پستِ شبکه‌های اجتماعی", null, theme.textPrimary, 0L, null, null, 0L, null, 0L, 0, true, 0, 0,
+                type.titleSmall, composer, 0, 0, 0);
+        SubtitleCostEstimate options = (SubtitleCostEstimate) cost.getValue();
+        SubtitlePost made = (SubtitlePost) post.getValue();
+        if (options != null) {
+            // Until one is picked (or the post made so far names one), the first network is the choice.
+            String chosen = ((String) platform.getValue()).isEmpty() && !options.platforms.isEmpty()
+                    ? options.platforms.get(0).key : (String) platform.getValue();
+            ModifierKt.optionPicker("شبکه", options.platforms, chosen, value -> {
+                platform.setValue(value);
+                return Unit.INSTANCE;
+            }, SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), null, null, null, false, composer, 0, 0);
+            TextComposable.text("هزینه: " + FormatUtils.formatAmount((long) Math.ceil(options.estimatedCredit)), null,
+                    theme.textSecondary, 0L, null, null, 0L, null, 0L, 0, true, 0, 0, type.bodySmall, composer, 0, 0, 0);
+            ModifierKt.primaryButton(made == null ? "ساختِ پست" : "ساختِ دوباره", () -> {
+                platform.setValue(chosen);
+                busy.setValue(Boolean.TRUE);
+                error.setValue(null);
+                CoroutineBuildersKt.launch(scope, null, new ItemLoadCoroutine(api, itemId, made != null, platform, post, error, busy), 3);
+                return Unit.INSTANCE;
+            }, SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), !Boolean.TRUE.equals(busy.getValue()), false, composer, 0, 0);
+        }
+        if (made != null) {
+            TextComposable.text(made.title, null, theme.textPrimary, 0L, null, null, 0L, null, 0L, 0, true, 0, 0,
+                    type.bodyLarge, composer, 0, 0, 0);
+            TextComposable.text(made.caption, null, theme.textPrimary, 0L, null, null, 0L, null, 0L, 0, true, 0, 0,
+                    type.bodyMedium, composer, 0, 0, 0);
+            TextComposable.text(ListUtils.joinToString(made.hashtags, " ", null, null, null, 62), null, theme.link, 0L, null,
+                    null, 0L, null, 0L, 0, true, 0, 0, type.bodyMedium, composer, 0, 0, 0);
+            ComposerHelpers.startLayout(composer, RowLayout.measurePolicy(new SpacedArrangement(8f, true, null),
+                    VerticalAlignment.CENTER_VERTICALLY, composer, 0), EmptyModifier.INSTANCE);
+            CoroutineBuildersKt.renderActionItem(api, "کپیِ عنوان", new ShareActionLauncher(made, scope, context, 0), composer, 0);
+            CoroutineBuildersKt.renderActionItem(api, "کپیِ متن", new ShareActionLauncher(made, scope, context, 1), composer, 0);
+            CoroutineBuildersKt.renderActionItem(api, "کپیِ هشتگ‌ها", new ShareActionLauncher(made, scope, context, 2), composer, 0);
+            composer.endNode();
+            ModifierKt.secondaryButton("کپیِ همه", new ShareActionLauncher(made, scope, context, 3),
+                    SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), 0L, true, composer, 0, 8);
+        }
+        ModifierKt.errorText((String) (loadError.getValue() != null ? loadError.getValue() : error.getValue()), composer, 0);
+        composer.endNode();
+        composer.endReplaceGroup();
     }
 }

@@ -1279,6 +1279,8 @@ public abstract class SubtitleScreens {
                   $composer.endReplaceGroup();
                }
 
+               ItemsFetcher.ShowDenoiseSection(api, current, $composer, 8 | apiDirty);
+               ItemsFetcher.ShowSocialShareSection(api, id, $composer, 8 | apiDirty);
                BooleanHolder linesTitleStyle = ThemeAccess.current($composer).sectionStyle();
                long titleColor = ThemePresets.titleColor();
                Modifier linesTitleModifier = ShapeKt.paddingSides(base, 0.0F, 4.0F, 0.0F, 0.0F, 13);

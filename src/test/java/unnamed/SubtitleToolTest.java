@@ -115,7 +115,7 @@ public class SubtitleToolTest {
     }
 
     /** Runs the main looper with its clock going on (the burn is looked at every 3 s) until the text shows. */
-    private static boolean waitWithClock(ComposeHostView host, String text) throws InterruptedException {
+    static boolean waitWithClock(ComposeHostView host, String text) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 20_000;
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -127,7 +127,7 @@ public class SubtitleToolTest {
         return false;
     }
 
-    private static MainActivity open(String phone) throws Exception {
+    static MainActivity open(String phone) throws Exception {
         BackendServer.start();
         ApiClient api = new ApiClient(new AppStorage(RuntimeEnvironment.getApplication()), null);
         call((s, c) -> api.sendAuthCode(phone, null, null, false, c));
@@ -136,13 +136,13 @@ public class SubtitleToolTest {
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
 
-    private static ComposeHostView host(Activity activity) throws Exception {
+    static ComposeHostView host(Activity activity) throws Exception {
         ComposeHostView host = (ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         assertTrue(waitFor(host, "انتخابِ ویدیو یا صدا"));
         return host;
     }
 
-    private static File file(String name, byte[] bytes) throws Exception {
+    static File file(String name, byte[] bytes) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(bytes);
@@ -151,7 +151,7 @@ public class SubtitleToolTest {
     }
 
     /** Taps the button and answers the system's picker it started with the file, as a content URI. */
-    private static void pick(Activity activity, ComposeHostView host, String button, File file) throws Exception {
+    static void pick(Activity activity, ComposeHostView host, String button, File file) throws Exception {
         TrendToolTest.press(host.root, button);
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, new Intent().setData(PickedFileProvider.uriFor(file)));

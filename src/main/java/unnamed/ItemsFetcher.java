@@ -4,7 +4,9 @@ import android.content.Context;
 import android.content.res.Resources;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -17,6 +19,8 @@ public final class ItemsFetcher {
     private static final int DENOISE_KEY = 1403867805;
     private static final int UPLOAD_STATUS_KEY = 1403867806;
     private static final int SOCIAL_SHARE_KEY = 1403867807;
+    private static final int WORD_TIMES_KEY = 1403867808;
+    private static final int TIME_RANGE_KEY = 1403867809;
 
     /** Given the Resources, whether the content behind the bar is dark. */
     public final Function1 detectDarkMode;
@@ -299,5 +303,169 @@ public final class ItemsFetcher {
         ModifierKt.errorText((String) (loadError.getValue() != null ? loadError.getValue() : error.getValue()), composer, 0);
         composer.endNode();
         composer.endReplaceGroup();
+    }
+
+    /**
+     * A subtitle project's word times as its own card: the sentence to time is picked from the
+     * project's lines, and {@link #ShowTimeRangeSlider} shows its words, saved through
+     * {@link SelectionUpdateLambda}; «پخش» opens the project's audio, and a tapped word's time shows
+     * as where to listen from.
+     */
+    public static void ShowWordTimingSection(ApiClient api, HealthReport project, Composer composer, int changed) {
+        composer.startReplaceGroup(WORD_TIMES_KEY);
+        ThemeEntry theme = ThemePresets.getCurrentTheme();
+        ThemeState type = (ThemeState) composer.consume(ThemeKey.LOCAL);
+        List<SubtitleLine> first = (List<SubtitleLine>) project.lines;
+        StateValue lines = (StateValue) ComposerHelpers.remember(composer, () -> ComposerHelpers.createState(first));
+        StateValue selected = (StateValue) ComposerHelpers.remember(composer,
+                () -> ComposerHelpers.createState(first.isEmpty() ? null : first.get(0).id));
+        StateValue text = (StateValue) ComposerHelpers.remember(composer,
+                () -> ComposerHelpers.createState(first.isEmpty() ? "" : timedText(first.get(0))));
+        StateValue from = (StateValue) ComposerHelpers.remember(composer, () -> ComposerHelpers.createState(null));
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+        SuspendFunction save = (SuspendFunction) ComposerHelpers.remember(composer,
+                () -> new SelectionUpdateLambda(api, null, selected, lines, text, project));
+        ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(new SpacedArrangement(10f, true, null),
+                HorizontalAlignment.START, composer, 0), PaddingKt.padding(ModifierKt.cardBackground(
+                SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), ThemePresets.cardShape(), 0L, 2), 14f));
+        TextComposable.text("زمان‌بندیِ کلمه‌ها", null, theme.textPrimary, 0L, null, null, 0L, null, 0L, 0, true, 0, 0,
+                type.titleSmall, composer, 0, 0, 0);
+        List<ChoiceItem> options = new ArrayList<>();
+        SubtitleLine line = null;
+        for (SubtitleLine each : (List<SubtitleLine>) lines.getValue()) {
+            options.add(new ChoiceItem(String.valueOf(each.id), each.source));
+            if (selected.getValue() != null && each.id == (Long) selected.getValue()) {
+                line = each;
+            }
+        }
+        ModifierKt.optionPicker("جمله", options, String.valueOf(selected.getValue()), value -> {
+            for (SubtitleLine each : (List<SubtitleLine>) lines.getValue()) {
+                if (String.valueOf(each.id).equals(value)) {
+                    selected.setValue(each.id);
+                    text.setValue(timedText(each));
+                    from.setValue(null);
+                }
+            }
+            return Unit.INSTANCE;
+        }, SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), null, null, null, false, composer, 0, 0);
+        ShowTimeRangeSlider(line, (String) text.getValue(), () -> {
+            if (project.mediaUrl != null) {
+                UrlOpener.open(context, project.mediaUrl);
+            }
+            return Unit.INSTANCE;
+        }, value -> {
+            from.setValue(value);
+            return Unit.INSTANCE;
+        }, save, composer, 0);
+        TextComposable.text(from.getValue() == null ? "" : "از ثانیه‌ی " + seconds((Double) from.getValue()) + " گوش بده.", null,
+                theme.textSecondary, 0L, null, null, 0L, null, 0L, 0, true, 0, 0, type.bodySmall, composer, 0, 0, 0);
+        composer.endNode();
+        composer.endReplaceGroup();
+    }
+
+    /** The text a line's words are timed in: its timed text, else its translation, else what was said. */
+    private static String timedText(SubtitleLine line) {
+        if (line.wordTimesText != null && !line.wordTimesText.isBlank()) {
+            return line.wordTimesText;
+        }
+        return line.translation != null && !line.translation.isBlank() ? line.translation : line.source;
+    }
+
+    /**
+     * The word times of a subtitle line: each word of text with its start, a tap on the word hands
+     * its start to seek, «−» and «+» move the start by a tenth of a second (between the previous
+     * word's start and its own end; the previous word then ends there), «پخش» calls play, and
+     * «ذخیره‌ی زمان‌ها» hands the times to save (a SuspendFunction of the times), whose message shows.
+     * The times start from the line's saved ones for this text, else the text's words spread evenly
+     * over the line.
+     */
+    public static void ShowTimeRangeSlider(SubtitleLine line, String text, ActionCallback3 play, Callback3 seek,
+            SuspendFunction save, Composer composer, int changed) {
+        composer.startReplaceGroup(TIME_RANGE_KEY);
+        ThemeEntry theme = ThemePresets.getCurrentTheme();
+        ThemeState type = (ThemeState) composer.consume(ThemeKey.LOCAL);
+        if (line == null) {
+            TextComposable.text("جمله‌ای انتخاب نشده است.", null, theme.textSecondary, 0L, null, null, 0L, null, 0L, 0, true,
+                    0, 0, type.bodyMedium, composer, 0, 0, 0);
+            composer.endReplaceGroup();
+            return;
+        }
+        boolean lineChanged = composer.changed(line.id + "\n" + text);
+        Object remembered = composer.rememberedValue();
+        if (lineChanged || remembered == EmptyMarker.INSTANCE) {
+            remembered = ComposerHelpers.createState(wordsOf(line, text));
+            composer.updateRememberedValue(remembered);
+        }
+        StateValue words = (StateValue) remembered;
+        StateValue message = (StateValue) ComposerHelpers.remember(composer, () -> ComposerHelpers.createState(null));
+        StateValue busy = (StateValue) ComposerHelpers.remember(composer, () -> ComposerHelpers.createState(Boolean.FALSE));
+        CoroutineScope scope = (CoroutineScope) ComposerHelpers.remember(composer, () -> EffectsKt.rememberCoroutineScope(composer));
+        List<WordTiming> current = (List<WordTiming>) words.getValue();
+        for (int i = 0; i < current.size(); i++) {
+            int index = i;
+            WordTiming word = current.get(i);
+            composer.startReplaceGroup(TIME_RANGE_KEY);
+            ComposerHelpers.startLayout(composer, RowLayout.measurePolicy(new SpacedArrangement(8f, true, null),
+                    VerticalAlignment.CENTER_VERTICALLY, composer, 0), SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE));
+            TextComposable.text(word.text, ModifierKt.clickable(new WeightModifier(1f, true), true, word.text, null, () -> {
+                seek.invoke(word.start);
+                return Unit.INSTANCE;
+            }, 0), theme.textPrimary, 0L, null, null, 0L, null, 0L, 0, true, 0, 0, type.bodyMedium, composer, 0, 0, 0);
+            TextComposable.text(seconds(word.start), null, theme.textSecondary, 0L, null, null, 0L, null, 0L, 0, true, 0, 0,
+                    type.bodySmall, composer, 0, 0, 0);
+            ModifierKt.secondaryButton("−", () -> {
+                words.setValue(shift((List<WordTiming>) words.getValue(), index, -0.1, line.startSeconds));
+                return Unit.INSTANCE;
+            }, null, 0L, true, composer, 0, 8);
+            ModifierKt.secondaryButton("+", () -> {
+                words.setValue(shift((List<WordTiming>) words.getValue(), index, 0.1, line.startSeconds));
+                return Unit.INSTANCE;
+            }, null, 0L, true, composer, 0, 8);
+            composer.endNode();
+            composer.endReplaceGroup();
+        }
+        ModifierKt.secondaryButton("پخش", play, SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), 0L, true, composer, 0, 8);
+        ModifierKt.primaryButton("ذخیره‌ی زمان‌ها", () -> {
+            busy.setValue(Boolean.TRUE);
+            message.setValue(null);
+            CoroutineBuildersKt.launch(scope, null, new WordTimesSaveCoroutine(save, (List<WordTiming>) words.getValue(), message, busy), 3);
+            return Unit.INSTANCE;
+        }, SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), !Boolean.TRUE.equals(busy.getValue()), false, composer, 0, 0);
+        TextComposable.text(message.getValue() == null ? "" : (String) message.getValue(), null, theme.textSecondary, 0L, null,
+                null, 0L, null, 0L, 0, true, 0, 0, type.bodySmall, composer, 0, 0, 0);
+        composer.endReplaceGroup();
+    }
+
+    /** The line's saved word times when they time this text, else the text's words spread evenly over the line. */
+    private static List<WordTiming> wordsOf(SubtitleLine line, String text) {
+        if (line.wordTimes != null && !line.wordTimes.isEmpty() && text.equals(line.wordTimesText)) {
+            return (List<WordTiming>) line.wordTimes;
+        }
+        String[] parts = text.trim().isEmpty() ? new String[0] : text.trim().split("\\s+");
+        double step = (line.endSeconds - line.startSeconds) / Math.max(1, parts.length);
+        List<WordTiming> out = new ArrayList<>();
+        for (int k = 0; k < parts.length; k++) {
+            out.add(new WordTiming(parts[k], line.startSeconds + k * step, line.startSeconds + (k + 1) * step));
+        }
+        return out;
+    }
+
+    /** The times with word index's start moved by delta, kept between the previous word's start (or the line's) and its own end. */
+    private static List<WordTiming> shift(List<WordTiming> words, int index, double delta, double lineStart) {
+        WordTiming word = words.get(index);
+        double low = index == 0 ? lineStart : words.get(index - 1).start;
+        double start = Math.max(low, Math.min(word.end, Math.round((word.start + delta) * 10) / 10.0));
+        List<WordTiming> out = new ArrayList<>(words);
+        out.set(index, new WordTiming(word.text, start, word.end));
+        if (index > 0) {
+            WordTiming previous = words.get(index - 1);
+            out.set(index - 1, new WordTiming(previous.text, previous.start, start));
+        }
+        return out;
+    }
+
+    /** Seconds with one decimal, in the app's digits. */
+    private static String seconds(double value) {
+        return FormatUtils.localizeDigits(String.format(Locale.ROOT, "%.1f", value));
     }
 }

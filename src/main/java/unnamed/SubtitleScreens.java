@@ -1281,6 +1281,7 @@ public abstract class SubtitleScreens {
 
                ItemsFetcher.ShowDenoiseSection(api, current, $composer, 8 | apiDirty);
                ItemsFetcher.ShowSocialShareSection(api, id, $composer, 8 | apiDirty);
+               ItemsFetcher.ShowWordTimingSection(api, current, $composer, 8 | apiDirty);
                BooleanHolder linesTitleStyle = ThemeAccess.current($composer).sectionStyle();
                long titleColor = ThemePresets.titleColor();
                Modifier linesTitleModifier = ShapeKt.paddingSides(base, 0.0F, 4.0F, 0.0F, 0.0F, 13);

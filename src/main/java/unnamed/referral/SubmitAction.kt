@@ -2,17 +2,15 @@ package unnamed.referral
 
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import unnamed.ActionCallback3
+import unnamed.ActionRunner
 import unnamed.ApiClient
-import unnamed.ItemSelectionLoader
 import unnamed.addMemoryItem
 import unnamed.saveAboutMe
 
 /**
  * The submit buttons of ReferralContent: kind 3 sends the inviter's code of the referral screen
- * (ItemSelectionLoader variant 1: the code, then my referral, the message, the error and the busy
- * flag), kind 4 saves the memory screen's about-me text and kind 5 adds its new fact. (The chat
+ * (ActionRunner case 3: ItemSelectionLoader variant 1), kind 4 saves the memory screen's about-me text and kind 5 adds its new fact. (The chat
  * menu's memory item is unnamed.SubmitAction.)
  */
 class SubmitAction private constructor(
@@ -42,13 +40,7 @@ class SubmitAction private constructor(
 
     override fun invoke(): Any {
         when (kind) {
-            3 -> {
-                busy.value = true
-                error.value = null
-                status.value = null
-                @Suppress("UNCHECKED_CAST")
-                scope.launch { ItemSelectionLoader(api, input as MutableState<String?>, result, status, error, busy, 1).run() }
-            }
+            3 -> ActionRunner(scope, busy, error, api, input, result, status, 3).invoke()
             4 -> saveAboutMe(scope, input, api, busy, error, status, result)
             5 -> addMemoryItem(input, scope, api, busy, error, status, result)
             else -> throw IllegalArgumentException("no submit action of kind $kind")

@@ -3,17 +3,17 @@ package unnamed;
 import java.util.List;
 
 /**
- * Forwards every vn3 call to the delegate unchanged; the items list is held alongside, converted
- * through ss1.k, and not used by these calls.
+ * Forwards every vn3 call to the delegate unchanged; the items list is held alongside, copied
+ * as an ImmutableList, and not used by these calls.
  */
 public final class DelegatingWrapper implements vn3 {
 
   public final vn3 delegate;
-  public final ss1 items;
+  public final ImmutableList items;
 
   public DelegatingWrapper(vn3 source, List items) {
     this.delegate = source;
-    this.items = ss1.k(items);
+    this.items = ImmutableList.copyOf(items);
   }
 
   @Override

@@ -196,7 +196,7 @@ public final class ItemsFetcher {
      */
     public static void ShowUploadStatus(ApiClient api, long itemId, JobStatus status, boolean hasClean, String audio,
             Callback3 onAudio, Callback3 onStatus, Composer composer, int changed) {
-        composer.startReplaceGroup(UPLOAD_STATUS_KEY);
+        composer.startRestartGroup(UPLOAD_STATUS_KEY);
         ThemeEntry theme = ThemePresets.getCurrentTheme();
         ThemeState type = (ThemeState) composer.consume(ThemeKey.LOCAL);
         StateValue estimate = (StateValue) ComposerHelpers.remember(composer, () -> ComposerHelpers.createState(null));
@@ -233,7 +233,10 @@ public final class ItemsFetcher {
                     null, null, null, false, composer, 0, 0);
         }
         ModifierKt.errorText((String) error.getValue(), composer, 0);
-        composer.endReplaceGroup();
+        ScopeUpdateScope restart = composer.endRestartGroup();
+        if (restart != null) {
+            restart.block = new ParameterizedComposable(api, itemId, status, hasClean, audio, onAudio, onStatus, changed);
+        }
     }
 
     /** The audio a subtitle video can have once its noise is removed. */

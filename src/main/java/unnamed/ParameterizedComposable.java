@@ -9,14 +9,14 @@ import kotlin.Unit;
 public final class ParameterizedComposable implements BinaryCallback {
    public final ApiClient scope;
    public final long durationMs;
-   public final TextStyle style;
+   public final JobStatus style;
    public final boolean enabled;
    public final String tag;
    public final Callback3 onClick;
    public final Callback3 onLongClick;
 
 
-   public ParameterizedComposable(ApiClient scope, long durationMs, TextStyle style, boolean enabled, String tag, Callback3 onClick, Callback3 onLongClick, int defaultMask) {
+   public ParameterizedComposable(ApiClient scope, long durationMs, JobStatus style, boolean enabled, String tag, Callback3 onClick, Callback3 onLongClick, int defaultMask) {
       this.scope = scope;
       this.durationMs = durationMs;
       this.style = style;
@@ -32,7 +32,7 @@ public final class ParameterizedComposable implements BinaryCallback {
       ((Integer)changedArg).getClass();
       // 1 | 1769480 sets the forced-recompose bit on a fixed mask; the incoming flags are ignored.
       int changedFlags = ComposeUtils.updateChangedFlags(1 | 1769480);
-      ItemsFetcher.fetch(this.scope, this.durationMs, this.style, this.enabled, this.tag, this.onClick, this.onLongClick, composer, changedFlags);
+      ItemsFetcher.ShowUploadStatus(this.scope, this.durationMs, this.style, this.enabled, this.tag, this.onClick, this.onLongClick, composer, changedFlags);
       return Unit.INSTANCE;
    }
 }

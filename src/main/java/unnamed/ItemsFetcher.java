@@ -2,7 +2,9 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.Resources;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.List;
@@ -32,6 +34,33 @@ public final class ItemsFetcher {
     /** Whether the content behind the bar is dark, so its icons should be light. */
     public boolean isDark(Resources resources) {
         return (Boolean) detectDarkMode.invoke(resources);
+    }
+
+    /**
+     * My trend videos (GET trends/videos), read again while one is still being made. A suspend
+     * function whose frame is {@link SuspendContinuation}: it suspends only in the call, so the frame
+     * keeps no locals, and a resumed call returns the list the call gave.
+     */
+    public static Object fetch(ApiClient api, Continuation continuation) {
+        SuspendContinuation frame;
+        if (continuation instanceof SuspendContinuation && (((SuspendContinuation) continuation).state & Integer.MIN_VALUE) != 0) {
+            frame = (SuspendContinuation) continuation;
+            frame.state -= Integer.MIN_VALUE;
+        } else {
+            frame = new SuspendContinuation(continuation);
+        }
+        Object result = frame.value;
+        switch (frame.state) {
+            case 0:
+                ResultKt.throwOnFailure(result);
+                frame.state = 1;
+                return api.fetchVideos(frame);
+            case 1:
+                ResultKt.throwOnFailure(result);
+                return result;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
     }
 
     /** Empty space of the size the modifier gives; see {@link DrawHelper#spacer}. */

@@ -6,6 +6,7 @@ import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.mutableStateOf
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -153,7 +154,10 @@ fun renderTrendScreen(api: ApiClient, header: ContentStyle, onAction: ActionCall
         state.error.value = null
         scope.launch { ErrorHandlingTask(block, state.error, state.busy).run() }
     }
-    val loadVideos: suspend () -> Unit = { state.videos.value = api.fetchVideos() }
+    @Suppress("UNCHECKED_CAST")
+    val loadVideos: suspend () -> Unit = {
+        state.videos.value = suspendCoroutineUninterceptedOrReturn<Any?> { ItemsFetcher.fetch(api, it) } as List<PlayableVideo>
+    }
     val load: suspend CoroutineScope.() -> Unit = {
         try {
             state.trends.value = api.fetchTrends()

@@ -310,7 +310,8 @@ public class AppHost {
     /**
      * Whether a touch at the item's centre reaches it: the point is in the window and the deepest
      * pointer node under it is the item's own or one of its parents' (a touch that reaches no
-     * pointer node at all counts as reaching it).
+     * pointer node at all counts as reaching it only where neither the item nor a parent takes
+     * touches: else a parent clips the point away, as a scrolling column does below its lower edge).
      */
     private static boolean shown(ComposeHostView host, LayoutNode target) {
         int[] at = target.positionInRoot();
@@ -319,14 +320,14 @@ public class AppHost {
         }
         java.util.List<LayoutNode.PointerHit> hits = new java.util.ArrayList<>();
         host.root.hitTest(at[0] + target.getWidth() / 2f, at[1] + target.getHeight() / 2f, 0f, 0f, hits);
-        if (hits.isEmpty()) {
-            return true;
-        }
-        Object hit = hits.get(0).node != null ? hits.get(0).node : hits.get(0).passNode;
+        Object hit = hits.isEmpty() ? null : hits.get(0).node != null ? hits.get(0).node : hits.get(0).passNode;
         LayoutNode owner = hit instanceof ModifierNode ? ((ModifierNode) hit).layoutNode : null;
         for (LayoutNode node = target; node != null; node = node.getParent()) {
             if (node == owner) {
                 return true;
+            }
+            if (hit == null && node.getNodes().stream().anyMatch(n -> n instanceof PointerInputModifier || n instanceof PointerScopeHost)) {
+                return false;
             }
         }
         return owner == null;

@@ -309,9 +309,9 @@ public class AppHost {
 
     /**
      * Whether a touch at the item's centre reaches it: the point is in the window and the deepest
-     * pointer node under it is the item's own or one of its parents' (a touch that reaches no
-     * pointer node at all counts as reaching it only where neither the item nor a parent takes
-     * touches: else a parent clips the point away, as a scrolling column does below its lower edge).
+     * pointer node under it is the one nearest the item among the item's own and its parents' (where
+     * a nearer one is missed, a parent clips the point away, as a scrolling column does below its
+     * lower edge; a touch that reaches no pointer node where none of them takes touches counts as reaching it).
      */
     private static boolean shown(ComposeHostView host, LayoutNode target) {
         int[] at = target.positionInRoot();
@@ -326,7 +326,7 @@ public class AppHost {
             if (node == owner) {
                 return true;
             }
-            if (hit == null && node.getNodes().stream().anyMatch(n -> n instanceof PointerInputModifier || n instanceof PointerScopeHost)) {
+            if (node.getNodes().stream().anyMatch(n -> n instanceof PointerInputModifier || n instanceof PointerScopeHost)) {
                 return false;
             }
         }

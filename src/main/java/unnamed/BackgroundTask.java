@@ -36,6 +36,7 @@ import kotlinx.coroutines.Dispatchers;
  * <li>26: the notice poll of the job service: new notices since the last poll are posted as
  * notifications, then the job is finished.</li>
  * <li>{@link #KIND_READ_FILE}: a picked file is read whole, up to a size limit in megabytes.</li>
+ * <li>13: the downloads of a {@link MediaLoadModel} ({@link MediaDownloadsKt#runDownloads}).</li>
  * </ul>
  */
 public final class BackgroundTask extends SuspendLambda implements SuspendFunction {
@@ -80,6 +81,12 @@ public final class BackgroundTask extends SuspendLambda implements SuspendFuncti
         this(kind, pressed, state, null, 0, completion);
     }
 
+    /** Kind 13: the downloads that model is asked for, by worker, with their progress in snapshot. */
+    public BackgroundTask(MediaLoadModel model, unnamed.media.SnapshotState snapshot, DownloadWorker worker,
+            Continuation completion, int kind) {
+        this(kind, model, snapshot, worker, 0, completion);
+    }
+
     private BackgroundTask(int kind, Object first, Object second, Object third, int limitMegabytes,
             Continuation completion) {
         super(2, completion);
@@ -109,6 +116,8 @@ public final class BackgroundTask extends SuspendLambda implements SuspendFuncti
                 return pollNotices(result);
             case 12:
                 return showTooltip(result);
+            case 13:
+                return runDownloads(result);
             case KIND_READ_FILE:
                 ResultKt.throwOnFailure(result);
                 return readFile((Context) first, (Uri) second, limitMegabytes * 1024L * 1024L);
@@ -158,6 +167,28 @@ public final class BackgroundTask extends SuspendLambda implements SuspendFuncti
                         (kotlinx.coroutines.flow.MutableStateFlow<Boolean>) first, this);
                 if (shown == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return shown;
+                }
+                break;
+            }
+            case 1:
+                ResultKt.throwOnFailure(result);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        return Unit.INSTANCE;
+    }
+
+    /** Kind 13: runs the model's downloads until the scope ends. */
+    private Object runDownloads(Object result) {
+        switch (label) {
+            case 0: {
+                ResultKt.throwOnFailure(result);
+                label = 1;
+                Object done = MediaDownloadsKt.runDownloads((MediaLoadModel) first, (unnamed.media.SnapshotState) second,
+                        (DownloadWorker) third, this);
+                if (done == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return done;
                 }
                 break;
             }

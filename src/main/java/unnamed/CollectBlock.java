@@ -11,7 +11,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * 1 its end ({@link ImmutableState}), launched by a pressable {@link Coordinator} so the hover
  * bookkeeping never waits on slow collectors. Kind 14 is a text handle's tap detector on the
  * pointer-input scope {@link #target}: a tap shows or hides the action bar of {@link #value}, a
- * {@link PostState}.
+ * {@link PostState}. Kind 9 keeps the downloads of the {@link MediaLoadModel} {@link #target} in the
+ * {@link CacheStore} {@link #value} ({@link MediaDownloadsKt#keepDownloads}).
  */
 public final class CollectBlock extends SuspendLambda implements SuspendFunction {
     public final Object target;
@@ -38,14 +39,15 @@ public final class CollectBlock extends SuspendLambda implements SuspendFunction
 
     @Override
     public Object invokeSuspend(Object result) {
-        if (this.kind != 0 && this.kind != 1 && this.kind != 14) {
+        if (this.kind != 0 && this.kind != 1 && this.kind != 9 && this.kind != 14) {
             throw new IllegalStateException("no coroutine body of kind " + this.kind);
         }
         switch (this.label) {
             case 0: {
                 ResultKt.throwOnFailure(result);
                 this.label = 1;
-                Object outcome = this.kind == 14 ? detectTaps() : emitEvent();
+                Object outcome = this.kind == 14 ? detectTaps() : this.kind == 9
+                        ? MediaDownloadsKt.keepDownloads((MediaLoadModel) this.target, (CacheStore) this.value, this) : emitEvent();
                 if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return outcome;
                 }

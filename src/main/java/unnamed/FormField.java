@@ -46,6 +46,8 @@ public final class FormField {
     public final Integer minSceneSeconds;
     public final Integer maxSceneSeconds;
     public final Integer maxPromptChars;
+    /** The field's name as the key of a form's values. */
+    public final String key;
 
     /**
      * Stores each argument as given, with no range or consistency checks, so minValue may exceed
@@ -83,6 +85,7 @@ public final class FormField {
         this.minSceneSeconds = minSeconds;
         this.maxSceneSeconds = maxSeconds;
         this.maxPromptChars = maxChars;
+        this.key = name;
     }
 
     public final Double getMaxValue() {

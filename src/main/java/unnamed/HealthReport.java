@@ -32,6 +32,8 @@ public final class HealthReport {
     public final boolean videoOnServer;
     public final String translationStatus;
     public final String errorMessage;
+    /** The project's own (not cleaned) audio or video, under the name the player's swap reads. */
+    public final String original;
 
     public HealthReport(long id, String title, String status, String language, String sourceLanguage, String jobStatus, String jobError, List lines, String notice, boolean canBurn, BurnResult burn, String mediaUrl, boolean hasVideo, Integer videoWidth, Integer videoHeight, String mediaCleanUrl, JobStatus denoise) {
         this.id = id;
@@ -55,6 +57,7 @@ public final class HealthReport {
         this.videoOnServer = canBurn;
         this.translationStatus = jobStatus;
         this.errorMessage = jobError;
+        this.original = mediaUrl;
     }
 
     /** The lines that have no translation yet. */

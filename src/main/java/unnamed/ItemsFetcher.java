@@ -153,7 +153,8 @@ public final class ItemsFetcher {
      * A subtitle project's noise removal as its own card: holds the job's status, the cleaned file's
      * address and the audio the video is to use (the original or the cleaned one), shows them in
      * {@link #ShowUploadStatus}, and follows a running job with {@link PollingCoroutine3}, which
-     * gives the cleaned file once the job is done; «گوش دادن» opens it.
+     * gives the cleaned file once the job is done; «گوش دادن» then plays the chosen audio in the
+     * card's player.
      */
     public static void ShowDenoiseSection(ApiClient api, HealthReport project, Composer composer, int changed) {
         composer.startReplaceGroup(DENOISE_KEY);
@@ -162,6 +163,10 @@ public final class ItemsFetcher {
         StateValue audio = (StateValue) ComposerHelpers.remember(composer,
                 () -> ComposerHelpers.createState(project.mediaCleanUrl != null ? "clean" : "original"));
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+        PlayerImpl player = (PlayerImpl) ComposerHelpers.remember(composer, () -> new PlayerBuilder(context).build());
+        StateValue applied = (StateValue) ComposerHelpers.remember(composer, () -> ComposerHelpers.createState(null));
+        StateValue listening = (StateValue) ComposerHelpers.remember(composer, () -> ComposerHelpers.createState(Boolean.FALSE));
+        EffectsKt.disposableEffect(player, new ExoLifecycle(player, 0), composer);
         JobStatus job = (JobStatus) status.getValue();
         // A new job (or none) starts the poll again; it ends at once for a job that is not running.
         EffectsKt.launchedEffect(new PollingCoroutine3(api, null, status, cleanUrl, audio, project), composer,
@@ -178,9 +183,21 @@ public final class ItemsFetcher {
                     return Unit.INSTANCE;
                 }, composer, 0);
         String url = (String) cleanUrl.getValue();
+        // While «گوش دادن» plays, the audio chosen above is the player's: a new choice swaps it at
+        // the same position (MediaLoadCoroutine case 1).
+        if (Boolean.TRUE.equals(listening.getValue())) {
+            composer.startReplaceGroup(1);
+            EffectsKt.launchedEffect2(audio.getValue(), url, new MediaLoadCoroutine(project, player, audio, cleanUrl, applied, null, 1), composer);
+            composer.endReplaceGroup();
+        } else {
+            composer.startReplaceGroup(0);
+            composer.endReplaceGroup();
+        }
         if (url != null) {
-            ModifierKt.secondaryButton("گوش دادن به صدای بی‌نویز", () -> {
-                UrlOpener.open(context, url);
+            boolean playing = Boolean.TRUE.equals(listening.getValue());
+            ModifierKt.secondaryButton(playing ? "توقف" : "گوش دادن", () -> {
+                listening.setValue(!playing);
+                player.setPlayWhenReady(!playing);
                 return Unit.INSTANCE;
             }, SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), 0L, true, composer, 0, 8);
         }

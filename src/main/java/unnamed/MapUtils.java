@@ -52,6 +52,11 @@ public final class MapUtils {
         return result;
     }
 
+    /** {@link #plus} for a {@link Pair} (a form's picked image under its field's key). */
+    public static Map plus(Map map, Pair pair) {
+        return plus(map, new ValuePair(pair.first, pair.second));
+    }
+
     /** The pairs as a map that keeps their order (a later pair with the same key replaces it). */
     public static Map toMap(Pair... pairs) {
         LinkedHashMap map = new LinkedHashMap();

@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Map;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import unnamed.media.SnapshotState;
 
 /**
  * A coroutine body with three variants picked by the selector. Receiver holds the scope in variant

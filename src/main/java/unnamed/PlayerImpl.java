@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -10,12 +11,14 @@ import androidx.media3.common.MediaItem;
 import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 
+import java.util.ArrayList;
+
 /**
  * The app's player, made by {@link PlayerBuilder}: the media3 player, taking the app's own media
  * items ({@link MediaEntry}) and showing video on a view's surface through a
  * {@link PreviewSurfaceListener}.
  */
-public final class PlayerImpl extends ExoPlayer {
+public final class PlayerImpl extends ExoPlayer implements PlayerControls {
     /** The surface that the listener made around a TextureView's texture; released with it. */
     public Surface U;
     /** True while the video goes to a SurfaceHolder's surface, so the holder's events move it. */
@@ -28,9 +31,40 @@ public final class PlayerImpl extends ExoPlayer {
     private PreviewSurfaceListener surfaceListener;
     private int surfaceWidth;
     private int surfaceHeight;
+    /** The thread's looper that made the player; the player is used from it only. */
+    private final Looper applicationLooper = Looper.myLooper();
 
     public PlayerImpl(Context context) {
         super(context);
+    }
+
+    @Override
+    public long currentPosition() {
+        return getCurrentPosition();
+    }
+
+    @Override
+    public void awaitReady() {
+        if (Looper.myLooper() != applicationLooper) {
+            throw new IllegalStateException("Player is accessed on the wrong thread.");
+        }
+    }
+
+    /** Items are played as they are: a source here is its item. */
+    @Override
+    public ArrayList createMediaSources(MediaList items) {
+        return new ArrayList(items);
+    }
+
+    /** Only the start item is kept: the stand-in plays one item at a time. */
+    @Override
+    public void applyMediaSources(ArrayList sources, int startIndex, long positionMs, boolean resetPosition) {
+        setMediaItem((MediaItem) sources.get(startIndex), resetPosition ? 0 : positionMs);
+    }
+
+    @Override
+    public void commitChanges() {
+        prepare();
     }
 
     /** Plays {@code item} from where its source info points; an item with no source fails here. */

@@ -13,4 +13,9 @@ public final class ResultChecks {
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
     }
+
+    /** {@link #throwOnFailure} under the name the media coroutines call. */
+    public static void throwIfFailed(Object result) {
+        throwOnFailure(result);
+    }
 }

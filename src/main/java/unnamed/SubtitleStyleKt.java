@@ -196,4 +196,17 @@ public final class SubtitleStyleKt {
         onChange.invoke(ListItem.copy(style, null, null, value, value, value, value, 0.0d, 0.0d, 0.0d, null, null, 0.0d, null, 0.0d, null,
                 0x1FFFF & ~("color".equals(name) ? 8 : "highlight".equals(name) ? 16 : "active".equals(name) ? 0x20 : 0x40)));
     }
+
+    /** The frames a subtitle video can be made in (as SubtitleUtils knows their ratios), with their labels. */
+    public static final java.util.List<LabeledOption> aspectRatioOptions = java.util.List.of(
+            new LabeledOption("9:16", "عمودی ۹:۱۶"), new LabeledOption("4:5", "پرتره ۴:۵"),
+            new LabeledOption("1:1", "مربع ۱:۱"), new LabeledOption("16:9", "افقی ۱۶:۹"));
+
+    /**
+     * The player item of a subtitle project's audio: the file at url, named by the project and
+     * which audio it is ("original" or "clean").
+     */
+    public static androidx.media3.common.MediaItem createSubtitleSource(long projectId, String url, String audio) {
+        return new androidx.media3.common.MediaItem.Builder().setMediaId("subtitle-" + projectId + "-" + audio).setUri(url).build();
+    }
 }

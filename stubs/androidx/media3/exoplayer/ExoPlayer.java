@@ -46,6 +46,12 @@ public class ExoPlayer implements Player {
         this.pendingPositionMs = 0;
     }
 
+    /** Replaces the item to play; on the next {@link #prepare()} it starts at {@code startPositionMs}. */
+    public void setMediaItem(MediaItem mediaItem, long startPositionMs) {
+        setMediaItem(mediaItem);
+        this.pendingPositionMs = startPositionMs;
+    }
+
     /**
      * Loads the item: the state goes to buffering, then to ready once the media is prepared (and
      * playback starts then when playWhenReady is set). With no item the player ends at once; a

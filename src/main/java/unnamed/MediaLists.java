@@ -1,0 +1,16 @@
+package unnamed;
+
+import androidx.media3.common.MediaItem;
+
+import java.util.List;
+
+/** Makes {@link MediaList}s. */
+public final class MediaLists {
+    private MediaLists() {
+    }
+
+    /** A list of the one item. */
+    public static MediaList of(MediaItem item) {
+        return new MediaList(List.of(item));
+    }
+}

@@ -115,9 +115,8 @@ public final class BackgroundTask extends SuspendLambda implements SuspendFuncti
             case 26:
                 return pollNotices(result);
             case 12:
-                return showTooltip(result);
             case 13:
-                return runDownloads(result);
+                return showTooltip(result);
             case KIND_READ_FILE:
                 ResultKt.throwOnFailure(result);
                 return readFile((Context) first, (Uri) second, limitMegabytes * 1024L * 1024L);
@@ -156,39 +155,23 @@ public final class BackgroundTask extends SuspendLambda implements SuspendFuncti
         return Unit.INSTANCE;
     }
 
-    /** Kind 12: shows the tooltip while the anchor stays pressed. */
+    /**
+     * Kind 12: shows the tooltip while the anchor stays pressed; kind 13: runs the model's downloads
+     * until the scope ends.
+     */
     @SuppressWarnings("unchecked")
     private Object showTooltip(Object result) {
         switch (label) {
             case 0: {
                 ResultKt.throwOnFailure(result);
                 label = 1;
-                Object shown = ((TooltipState) second).showWhilePressed(
+                Object shown = kind == 13
+                        ? MediaDownloadsKt.runDownloads((MediaLoadModel) first, (unnamed.media.SnapshotState) second,
+                                (DownloadWorker) third, this)
+                        : ((TooltipState) second).showWhilePressed(
                         (kotlinx.coroutines.flow.MutableStateFlow<Boolean>) first, this);
                 if (shown == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return shown;
-                }
-                break;
-            }
-            case 1:
-                ResultKt.throwOnFailure(result);
-                break;
-            default:
-                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
-        }
-        return Unit.INSTANCE;
-    }
-
-    /** Kind 13: runs the model's downloads until the scope ends. */
-    private Object runDownloads(Object result) {
-        switch (label) {
-            case 0: {
-                ResultKt.throwOnFailure(result);
-                label = 1;
-                Object done = MediaDownloadsKt.runDownloads((MediaLoadModel) first, (unnamed.media.SnapshotState) second,
-                        (DownloadWorker) third, this);
-                if (done == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return done;
                 }
                 break;
             }

@@ -2,8 +2,6 @@ package unnamed;
 
 import androidx.media3.common.MediaItem;
 
-import java.util.List;
-
 /** Makes {@link MediaList}s. */
 public final class MediaLists {
     private MediaLists() {
@@ -11,6 +9,6 @@ public final class MediaLists {
 
     /** A list of the one item. */
     public static MediaList of(MediaItem item) {
-        return new MediaList(List.of(item));
+        return new MediaList(new Object[] {item});
     }
 }

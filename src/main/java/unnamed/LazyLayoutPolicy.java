@@ -96,7 +96,7 @@ final class LazyLayoutPolicy implements MeasurePolicy {
                         : new GridItemInfo(i, line[i], column[i], ((long) placed[i].width << 32) | placed[i].height));
             }
         }
-        state.publish(cells == null ? new ListLayoutInfo(visible, lineGap, count)
+        state.publish(cells == null ? new ListLayoutInfo(visible, lineGap, count, ((long) width << 32) | height, top, bottom)
                 : new GridLayoutInfo(visible, count, Orientation.Vertical, lineGap, ((long) width << 32) | height));
 
         int space = width - left - right;

@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class LazyListItemProvider implements LazyItemSource {
-    public final LazyListStateHolder state;
-    public final LazyItemHost itemProvider;
+    public final ListSource state;
+    public final LazyScope itemProvider;
     public final IntervalContentList intervalContent;
 
-    public LazyListItemProvider(LazyListStateHolder lazyListStateHolder, LazyItemHost lazyItemHost, IntervalContentList intervalContentList) {
+    public LazyListItemProvider(ListSource lazyListStateHolder, LazyScope lazyItemHost, IntervalContentList intervalContentList) {
         this.state = lazyListStateHolder;
         this.itemProvider = lazyItemHost;
         this.intervalContent = intervalContentList;
@@ -13,7 +13,7 @@ public final class LazyListItemProvider implements LazyItemSource {
 
     @Override
     public final int getItemCount() {
-        return this.itemProvider.getIntervals().size;
+        return this.itemProvider.getItemCount();
     }
 
     @Override
@@ -27,12 +27,12 @@ public final class LazyListItemProvider implements LazyItemSource {
         } else {
             obj = null;
         }
-        return obj == null ? this.itemProvider.getFallbackItem(i) : obj;
+        return obj == null ? this.itemProvider.getKey(i) : obj;
     }
 
     @Override
     public final Object getKey(int i) {
-        return this.itemProvider.getItemKey(i);
+        return this.itemProvider.getKey(i);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class LazyListItemProvider implements LazyItemSource {
         composer.startRestartGroup(1493551140);
         int i3 = (composer.changed(i) ? 4 : 2) | i2 | (composer.changedInstance(obj) ? 32 : 16) | (composer.changed(this) ? 256 : 128);
         if (composer.shouldExecute(i3 & 1, (i3 & 147) != 146)) {
-            ChatApi.composeStateBinding(obj, i, this.state.content, ComposableLambdaKt.rememberComposableLambda(726189336, new ItemContentLambda(this, i, 1), composer), composer, ((i3 >> 3) & 14) | 3072 | ((i3 << 3) & 112));
+            this.itemProvider.renderItem(i, composer);
         } else {
             composer.skipToGroupEnd();
         }

@@ -96,6 +96,26 @@ public final class LazyScope implements ItemProvider, LazyGroupScope {
     }
 
     /**
+     * Composes the item at position: its run's content with the item scope and its index in the
+     * run, or a single item's content with the scope.
+     */
+    void renderItem(int position, Composer composer) {
+        int start = 0;
+        for (Entry entry : entries) {
+            if (position < start + entry.count) {
+                if (entry.indexed) {
+                    entry.content.invoke(RowScopeInstance.INSTANCE, position - start, composer, 0);
+                } else {
+                    entry.content.invoke(RowScopeInstance.INSTANCE, composer, 0);
+                }
+                return;
+            }
+            start += entry.count;
+        }
+        throw new IndexOutOfBoundsException("Item " + position + " is out of bounds [0, " + start + ")");
+    }
+
+    /**
      * How many of the grid's columns the item at position spans: 1 unless its entry says, at most all.
      * A span function answers a column count or a packed {@link PackedValue}.
      */

@@ -1,23 +1,25 @@
 package unnamed;
 
-public final class SliderLayoutInfo implements p42 {
-    public final m32 owner;
+import kotlin.coroutines.Continuation;
 
-    public SliderLayoutInfo(m32 state) {
+public final class SliderLayoutInfo implements p42 {
+    public final ListSource owner;
+
+    public SliderLayoutInfo(ListSource state) {
         this.owner = state;
     }
 
     @Override // unnamed.p42
     public int a() {
-        // i() holds two ints in one long. The low 32 bits are used when r is Vertical, and the
-        // high 32 bits otherwise.
-        return (int) (this.owner.g().r == fx2.Vertical ? this.owner.g().i() & 4294967295L : this.owner.g().i() >> 32);
+        // The viewport size holds two ints in one long. The low 32 bits are used when the list is
+        // vertical, and the high 32 bits otherwise.
+        return (int) (this.owner.getLayoutInfo().orientation == fx2.Vertical ? this.owner.getLayoutInfo().viewportSize & 4294967295L : this.owner.getLayoutInfo().viewportSize >> 32);
     }
 
     @Override // unnamed.p42
     public float b() {
-        // b.h() is weighted by 500 before adding c.h(). For example, 2 and 30 give 1030.
-        return (this.owner.d.b.h() * 500) + this.owner.d.c.h();
+        // The index is weighted by 500 before adding the offset. For example, 2 and 30 give 1030.
+        return (this.owner.getFirstVisibleItemIndex() * 500) + this.owner.getFirstVisibleItemScrollOffset();
     }
 
     @Override // unnamed.p42
@@ -26,13 +28,10 @@ public final class SliderLayoutInfo implements p42 {
     }
 
     @Override // unnamed.p42
-    public Object d(int index, u42 continuation) {
-        ry1 companion = m32.w;
-        m32 owner = this.owner;
-        ll scrollBlock = new ll(owner, index, null);
-        Object result = owner.d(np2.Default, scrollBlock, continuation);
-        fi4 done = fi4.a;
-        bn0 suspended = bn0.COROUTINE_SUSPENDED;
+    public Object d(int index, Continuation continuation) {
+        Object result = this.owner.scrollToItem(index, continuation);
+        Object done = fi4.a;
+        Object suspended = bn0.COROUTINE_SUSPENDED;
         // Any result other than the suspension marker is replaced by fi4.a.
         if (result != suspended) {
             result = done;
@@ -45,16 +44,16 @@ public final class SliderLayoutInfo implements p42 {
 
     @Override // unnamed.p42
     public int e() {
-        return -this.owner.g().o + this.owner.g().s;
+        return -this.owner.getLayoutInfo().viewportStartOffset + this.owner.getLayoutInfo().afterContentPadding;
     }
 
     @Override // unnamed.p42
     public float f() {
-        int h = this.owner.d.b.h();
-        int h2 = this.owner.d.c.h();
-        // Same base as b(), plus 100 when owner.c() is true.
+        int h = this.owner.getFirstVisibleItemIndex();
+        int h2 = this.owner.getFirstVisibleItemScrollOffset();
+        // Same base as b(), plus 100 when the list can scroll forward.
         float h3 = (h * 500) + h2;
-        if (this.owner.c()) {
+        if (this.owner.canScrollForward()) {
             h3 += 100;
         }
         return h3;

@@ -42,6 +42,9 @@ internal val accountSections = listOf(
     "legal" to "حریمِ خصوصی و قوانین",
 )
 
+/** The sections that are MarketSections' screens. */
+private val marketSections = setOf("news", "wallet", "notifications", "team", "brands")
+
 /** The signed-in state of the host: the user once loaded, and the load's error. */
 private class AccountState(signedIn: Boolean) {
     val signedIn = mutableStateOf(signedIn)
@@ -158,12 +161,15 @@ private fun accountPage(api: ApiClient, user: SignInResult, section: MutableStat
     val openedTicket = ComposerHelpers.remember(composer) { mutableStateOf(ticket) } as MutableState<String?>
     if (chosen != null) {
         composer.startReplaceGroup(1655030916)
+        // MarketSections' screens show their own title and back (ScreenUtils.screen).
+        if (chosen !in marketSections) {
         ComposerHelpers.startLayout(composer, RowLayout.measurePolicy(HorizontalArrangement.START, VerticalAlignment.CENTER_VERTICALLY, composer, 0), wide)
         UiKit.textButton("بازگشت", { section.value = null; Unit }, null, 0L, true, composer, 0, 4)
         TextComposable.text(accountSections.firstOrNull { it.first == chosen }?.second ?: chosen,
             PaddingKt.padding(EmptyModifier.INSTANCE, 8f, 0f), theme.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
             type.titleMedium, composer, 0, 0, 0)
         composer.endNode()
+        }
         accountSection(api, user, chosen, onUser, onLogout, { section.value = null }, { key -> section.value = key },
             openedTicket.value, { id -> openedTicket.value = id; section.value = "support" }, composer)
         composer.endReplaceGroup()
@@ -193,6 +199,7 @@ private fun accountSection(api: ApiClient, user: SignInResult, chosen: String, o
                            onBack: () -> Unit, open: (String) -> Unit, ticket: String?, openTicket: (String) -> Unit,
                            composer: Composer) {
     composer.startReplaceGroup(1655030919)
+    val back = ComposerHelpers.remember(composer) { BooleanFunction { onBack(); Unit } } as BooleanFunction
     when (chosen) {
         "profile" -> {
             ComposableHelper.SignInPanel(api, user, onUser, onLogout, composer, 0)
@@ -203,13 +210,13 @@ private fun accountSection(api: ApiClient, user: SignInResult, chosen: String, o
         "sessions" -> devicesSection(api, composer)
         "notices" -> noticesSection(api, openTicket, composer)
         "support" -> supportSection(api, ticket, composer)
-        "news" -> newsSection(api, composer)
-        "wallet" -> walletSection(api, composer)
-        "notifications" -> noticeChoicesSection(api, composer)
+        "news" -> MarketSections.NewAppsSection(api, back, composer as UiComposer, 0)
+        "wallet" -> MarketSections.WalletSection(api, back, BooleanFunction { open("sitetopup"); Unit }, true, composer as UiComposer, 0)
+        "notifications" -> MarketSections.NotificationsSection(api, back, composer as UiComposer, 0)
         "legal" -> legalSection(api, composer)
         "memory" -> memorySection(api, composer)
-        "team" -> teamSection(api, composer)
-        "brands" -> brandsSection(api, composer)
+        "team" -> MarketSections.TeamSection(api, back, composer as UiComposer, 0)
+        "brands" -> MarketSections.BrandSection(api, back, composer as UiComposer, 0)
         "sitetopup" -> topUpSection(api, onBack, { open("support") }, composer)
         "store" -> storeScreen(api, { open("sitetopup") }, composer)
         "referral" -> referralSection(api, composer)

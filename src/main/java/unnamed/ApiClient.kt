@@ -2389,14 +2389,14 @@ class ApiClient(
         val value = postRequest("GET", path) as JSONObject
         return WalletTransactions(
             items = value.optJSONArray("transactions").parseObjectList().map {
-                TransactionItem(
+                FormDetails(
                     id = it.optLong("id"),
-                    incoming = it.optString("type") == "in",
+                    credit = it.optString("type") == "in",
                     title = it.optString("title"),
-                    detail = it.optNonBlankString("detail"),
-                    amountToman = it.optDouble("amount_toman").toLong(),
-                    balanceAfterToman = it.optDouble("balance_after_toman").toLong(),
-                    createdAt = it.optNonBlankString("created_at")
+                    source = it.optNonBlankString("detail"),
+                    amount = it.optDouble("amount_toman").toLong(),
+                    balance = it.optDouble("balance_after_toman").toLong(),
+                    timestamp = it.optString("created_at")
                 )
             },
             hasMore = value.optBoolean("has_more"),

@@ -21,4 +21,10 @@ public abstract class AppStrings extends TypographySet {
     public final TextStyle counter = AppTextStyles.labelSmall;
     /** The label role (chips, captions under icons, the voice settings' status card title). */
     public final TextStyle labelStyle = AppTextStyles.labelMedium;
+
+    /** The roles the market sections name: body text, a card title, small print and an amount. */
+    public final TextStyle styleBody = AppTextStyles.bodyMedium;
+    public final TextStyle styleTitle = AppTextStyles.titleSmall;
+    public final TextStyle styleSmall = AppTextStyles.bodySmall;
+    public final TextStyle styleLarge = AppTextStyles.titleMedium;
 }

@@ -91,4 +91,25 @@ public final class ComposeHelpers {
         lambda.update(block);
         return lambda;
     }
+
+    /** A card's background under the market sections' name; see {@link UiKit#styled}. */
+    public static Modifier withBackground(UiModifier modifier, ShapeParams shape, long color, int mask) {
+        return UiKit.styled((Modifier) modifier, shape, color, mask);
+    }
+
+    /** The market sections' pieces: the field colours, a remembered composable and a drop-down field. */
+    public static FieldColors fieldColors(Composer composer) {
+        return ModifierKt.fieldColors(composer);
+    }
+
+    /** {@link ScrollHelper#rememberLambda}. */
+    public static ComposableContent rememberLambda(int key, Object block, Composer composer) {
+        return ScrollHelper.rememberLambda(key, block, composer);
+    }
+
+    /** {@link UiKit#dropdown}: a labelled choice of options (key and label) that calls onSelect with a key. */
+    public static void dropdownField(String label, java.util.List options, String selected, kotlin.jvm.functions.Function1 onSelect,
+            UiModifier modifier, Object extra1, Object extra2, Object extra3, boolean flag, Composer composer, int changed, int defaults) {
+        UiKit.dropdown(label, options, selected, onSelect, (Modifier) modifier, extra1, extra2, extra3, flag, composer, changed, defaults);
+    }
 }

@@ -325,9 +325,10 @@ public class Composer extends vh1 {
 
     private void recomposeChild(Frame frame, SlotGroup child) {
         RestartScope scope = child.scope;
-        if (scope != null && scope.invalid && scope.block != null && !scope.released) {
+        kotlin.jvm.functions.Function2 block = scope == null ? null : scope.block != null ? scope.block : scope.updateBlock;
+        if (scope != null && scope.invalid && block != null && !scope.released) {
             int before = frame.childIndex;
-            scope.block.invoke(this, 1);
+            block.invoke(this, 1);
             if (frame.childIndex == before) {
                 // The block did not open the group again: keep it as it was.
                 scope.invalid = false;

@@ -21,8 +21,20 @@ public final class IndexedValueCallback implements Callback {
         this.items = items;
     }
 
+    /**
+     * A text field's change (MarketSections.InfoCard): onChange gets the text cut to limit
+     * characters; kind is 0.
+     */
+    public IndexedValueCallback(Callback onChange, int limit, int kind) {
+        this(limit, kind, onChange, null);
+    }
+
     @Override
     public Object invoke(Object value) {
+        if (items == null) {
+            String text = (String) value;
+            return onChange.invoke(text.length() > index ? text.substring(0, index) : text);
+        }
         ArrayList next = new ArrayList(items);
         if (index < 0 || index >= next.size()) {
             return kotlin.Unit.INSTANCE;

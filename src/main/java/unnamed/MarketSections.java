@@ -8,6 +8,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
 
+import unnamed.market.ListFactory;
+import unnamed.market.ReloadTask;
+import unnamed.market.SectionContent;
+
 public abstract class MarketSections {
     /**
      * The first string of each option is the stored status key ("active", "waiting", "cancelled").
@@ -39,7 +43,7 @@ public abstract class MarketSections {
             boolean singleLine = maxLines == 1;
             FieldShape shape = AppTheme.fieldShape;
             FieldColors colors = ComposeHelpers.fieldColors(composer);
-            ModifierBase base = ModifierBase.INSTANCE;
+            EmptyModifier base = EmptyModifier.INSTANCE;
             UiModifier modifier = PaddingUtils.padding(SizeUtils.fillMaxWidth(base, 1.0F), 0.0F, 6.0F, 0.0F, 0.0F, 13);
             // The change handler is created on the first composition only and reused afterwards.
             // It is not rebuilt on later passes.
@@ -463,7 +467,7 @@ public abstract class MarketSections {
         // (dirty & 3) != 2 skips the card only when formDetails is known unchanged and no
         // recompose is forced.
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            ModifierBase base = ModifierBase.INSTANCE;
+            EmptyModifier base = EmptyModifier.INSTANCE;
             UiModifier rowModifier = PaddingUtils.paddingAll(ComposeHelpers.withBackground(SizeUtils.fillMaxWidth(base, 1.0F), null, 0L, 3), 14.0F);
             RowAlignment centerVertically = StateKeys.CENTER_VERTICAL;
             RowPolicy rowPolicy = RowPolicies.rowPolicy(StateHolderScope.startArrangement, centerVertically, composer, 48);
@@ -764,7 +768,7 @@ public abstract class MarketSections {
                 ProductItem(selected, onDismiss, onPrimary, (BooleanFunction) secondary, composer, 48);
                 composer.endGroup(false);
             }
-            ScreenUtils.screen("\u0647\u0645\u200c\u062a\u06cc\u0645\u06cc", booleanFunction, ComposeHelpers.rememberLambda(930387228, new TeamContent(itemsState, errorState, refreshCounter, scope, apiClient, inputState, busyState, messageState, selectedState), composer), composer, bits & 0x70 | 0x186);
+            ScreenUtils.screen("\u0647\u0645\u200c\u062a\u06cc\u0645\u06cc", booleanFunction, ComposeHelpers.rememberLambda(930387228, new InviteScreen(itemsState, errorState, refreshCounter, scope, apiClient, inputState, busyState, messageState, selectedState), composer), composer, bits & 0x70 | 0x186);
         } else {
             composer.skipToGroupEnd();
         }

@@ -31,6 +31,14 @@ object NumberFormatter : LocaleFormatter {
     @JvmStatic
     fun formatAmount(toman: Long): String = toman.toDouble().amount()
 
+    /** A wallet line's title in the app's digits. */
+    @JvmStatic
+    fun formatTitle(title: String): String = localizeDigits(title)
+
+    /** A server time as the wallet shows it; see [FormatUtils.formatDate]. */
+    @JvmStatic
+    fun formatDateTime(time: String, withTime: Boolean): String = FormatUtils.formatDate(time, withTime)
+
     /** A cost as the roundtable shows it: [formatAmount] under its name. */
     @JvmStatic
     fun formatCost(toman: Long): String = formatAmount(toman)

@@ -40,4 +40,9 @@ public final class RememberUtils {
             int changed) {
         return ColumnLayout.measurePolicy(arrangement, alignment, composer, changed);
     }
+
+    /** {@link #columnPolicy} for an arrangement held as a {@link ColumnArrangement}. */
+    public static RememberedState columnPolicy(ColumnArrangement arrangement, ty alignment, vh1 composer, int changed) {
+        return columnPolicy((VerticalArrangement) arrangement, alignment, composer, changed);
+    }
 }

@@ -9,4 +9,9 @@ public final class RowPolicies {
     public static RowPolicy rowPolicy(HorizontalArrangement arrangement, VerticalAlignment alignment, Composer composer, int changed) {
         return RowLayout.measurePolicy(arrangement, alignment, composer, changed);
     }
+
+    /** {@link #rowPolicy} for an alignment held as a {@link RowAlignment}. */
+    public static RowPolicy rowPolicy(HorizontalArrangement arrangement, RowAlignment alignment, Composer composer, int changed) {
+        return RowLayout.measurePolicy(arrangement, (VerticalAlignment) alignment, composer, changed);
+    }
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
 /**
  * The sub-screen of a section (MarketSections' sections, the brand editor, the team member): a
  * row with the back button and the title, then [content] in a column under it.
@@ -23,5 +26,12 @@ object ScreenUtils {
         content.invoke(null, composer, 0)
         composer.endNode()
         composer.endReplaceGroup()
+    }
+
+    /** Runs [task] (a suspend lambda of the scope) in [scope]; the market sections' launch. */
+    @JvmStatic
+    fun launch(scope: CoroutineScope, @Suppress("UNUSED_PARAMETER") context: Any?, task: SuspendFunction, @Suppress("UNUSED_PARAMETER") mask: Int) {
+        @Suppress("UNCHECKED_CAST")
+        scope.launch { (task as suspend CoroutineScope.() -> Any?).invoke(this) }
     }
 }

@@ -22,4 +22,9 @@ public final class StateFactory {
         composer.updateRememberedValue(counter);
         return counter;
     }
+
+    /** Hands the node its composite key hash (see {@link ComposeHelpers#setCompositeKeyHash}). */
+    public static void setCompositeHash(int hash, Composer composer, NodeSetter setter, Composer nodeComposer) {
+        ComposeHelpers.setCompositeKeyHash(hash, composer, setter, nodeComposer);
+    }
 }

@@ -76,4 +76,19 @@ public final class StateHolderScope {
     public static void runEffect(Function2 block, Composer composer, Object key) {
         launchedEffect(block, composer, key);
     }
+
+    /** The coroutine scope of this place in the composition under the market sections' name. */
+    public static TaskScope rememberScope(Composer composer) {
+        return (TaskScope) EffectsKt.rememberCoroutineScope(composer);
+    }
+
+    /** Runs block in the composition's coroutine scope, again whenever key changes. */
+    public static void launchEffect(SuspendFunction block, Composer composer, Object key) {
+        EffectsKt.launchedEffect(block, composer, key);
+    }
+
+    /** Runs block in the composition's coroutine scope, again whenever key1 or key2 changes. */
+    public static void launchEffectFor(Object key1, Object key2, SuspendFunction block, Composer composer) {
+        EffectsKt.launchedEffect2(key1, key2, block, composer);
+    }
 }

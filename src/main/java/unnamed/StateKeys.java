@@ -38,4 +38,12 @@ public final class StateKeys {
     public static final VerticalAlignment ICON = VerticalAlignment.CENTER_VERTICALLY;
     public static final VerticalAlignment ITEM = VerticalAlignment.CENTER_VERTICALLY;
     public static final BoxAlignment BOX_ALIGNMENT = BoxAlignment.CENTER;
+
+    /** The node setters and alignments under the market sections' names. */
+    public static final NodeSetter SET_HASH = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+    public static final NodeSetter SET_LOCALS = CompositionKeys.SET_LOCAL_MAP;
+    public static final NodeSetter SET_POLICY = CompositionKeys.SET_MEASURE_POLICY;
+    public static final HorizontalAlignment START = HorizontalAlignment.START;
+    public static final HorizontalAlignment END = HorizontalAlignment.END;
+    public static final VerticalAlignment CENTER_VERTICAL = VerticalAlignment.CENTER_VERTICALLY;
 }

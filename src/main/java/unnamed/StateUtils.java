@@ -27,4 +27,9 @@ public final class StateUtils {
         androidx.compose.runtime.State state = ComposerHelpers.derivedState(calculation);
         return state::getValue;
     }
+
+    /** {@link #setNodeValue} under the market sections' name. */
+    public static void applyUpdate(NodeSetter setter, Composer composer, Object value) {
+        ComposerHelpers.setUpdate(setter, composer, value);
+    }
 }

@@ -12,6 +12,11 @@ public class StringChecksKt {
     protected StringChecksKt() {
     }
 
+    /** An amount as the wallet shows it; see {@link NumberFormatter#formatAmount}. */
+    public static String formatAmount(long toman) {
+        return NumberFormatter.formatAmount(toman);
+    }
+
     /** Whether the two are equal, null equal only to null. */
     public static boolean areEqual(Object first, Object second) {
         return java.util.Objects.equals(first, second);

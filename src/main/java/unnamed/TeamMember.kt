@@ -7,4 +7,9 @@ data class TeamMember(
     @JvmField val name: String?,
     @JvmField val status: String,
     @JvmField val dailyLimit: Double?,
-)
+) {
+    /** The member's name, login (email) and daily limit under the names MarketSections.ProductItem reads. */
+    @JvmField val displayName: String? = name
+    @JvmField val login: String = email
+    @JvmField val amount: Double? = dailyLimit
+}

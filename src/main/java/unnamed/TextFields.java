@@ -70,6 +70,18 @@ public final class TextFields {
                 interactionSource, (ShapeParams) shape, colors, composer, changed, changed1, changed2, defaults);
     }
 
+    /** {@link #outlinedTextField} under the name the market sections' cards call it by. */
+    public static void outlinedField(String value, Function1 onValueChange, UiModifier modifier,
+            boolean enabled, TextStyle textStyle, Function2 label, Function2 placeholder, Function2 leadingIcon,
+            Function2 trailingIcon, Function2 supportingText, boolean isError, Object visualTransformation,
+            Object keyboardOptions, Object keyboardActions, boolean singleLine, int maxLines, int minLines,
+            Object interactionSource, FieldShape shape, FieldColors colors, Composer composer, int changed,
+            int changed1, int changed2, int defaults) {
+        outlinedTextField(value, onValueChange, (Modifier) modifier, enabled, textStyle, label, placeholder, leadingIcon, trailingIcon,
+                supportingText, isError, visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines,
+                interactionSource, (ShapeParams) shape, colors, composer, changed, changed1, changed2, defaults);
+    }
+
     public static void outlinedTextField(String value, Function1 onValueChange, Modifier modifier,
             boolean enabled, TextStyle textStyle, Function2 label, Function2 placeholder, Function2 leadingIcon,
             Function2 trailingIcon, Function2 supportingText, boolean isError, Object visualTransformation,

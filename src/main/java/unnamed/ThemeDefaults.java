@@ -8,7 +8,7 @@ public final class ThemeDefaults {
     /** The same constructor under the debate screen's name. */
     public static final NodeConstructor nodeConstructor = LayoutNode::new;
     /** {@link #NODE_CONSTRUCTOR} under the name the chat options' rows use. */
-    public static final NodeFactory nodeFactory = NODE_CONSTRUCTOR;
+    public static final NodeConstructor nodeFactory = nodeConstructor;
 
     private ThemeDefaults() {
     }

@@ -117,8 +117,14 @@ public final class ThemeEntry extends ThemeOption {
         this.textHint = this.textMuted;
         this.textAccent = this.accent;
         this.textHighlight = this.success;
+        this.positive = this.success;
+        this.negative = this.danger;
         this.textStyle = new TextStyle(this.textPrimary, 0L, null, null, 0L, 0, 0, 0L, null, 0);
     }
+
+    /** A wallet line's amount: a credit's and a spend's colour. */
+    public final long positive;
+    public final long negative;
 
     /** The faintest text colour (hints, "changed" notes): the muted text colour. */
     public final long textTertiary;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** How a column spreads its children along its height. */
-public interface VerticalArrangement {
+public interface VerticalArrangement extends ColumnArrangement {
     /** Children packed at the top. */
     VerticalArrangement TOP = (density, total, sizes, positions) -> Arrangements2.pack(sizes, positions, 0);
     /** Children packed in the middle. */

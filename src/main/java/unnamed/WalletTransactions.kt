@@ -2,7 +2,7 @@ package unnamed
 
 /** One wallet transactions as the API client reads it from the server's JSON. */
 data class WalletTransactions(
-    @JvmField val items: List<TransactionItem>,
+    @JvmField val items: List<FormDetails>,
     @JvmField val hasMore: Boolean,
     @JvmField val balanceToman: Long?,
     @JvmField val expiresAt: String?,

@@ -1,0 +1,15 @@
+package unnamed
+
+/**
+ * One line of the wallet (GET wallet) as MarketSections.DetailsCard shows it: its title, whether it
+ * is a credit, the tool or source it came from, its time, the amount and the balance after it.
+ */
+data class FormDetails(
+    @JvmField val id: Long,
+    @JvmField val credit: Boolean,
+    @JvmField val title: String,
+    @JvmField val source: String?,
+    @JvmField val amount: Long,
+    @JvmField val balance: Long,
+    @JvmField val timestamp: String,
+)

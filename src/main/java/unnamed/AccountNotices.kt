@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 
 /*
  * The account host's «اعلان‌ها» section (open=notices): the notices the server holds for the user,
- * newest first; a support notice opens its ticket. MarketSections.NotificationsSection is the
- * first commit's form of it and stays pending (its toolkit names are in no file yet).
+ * newest first; a support notice opens its ticket. (MarketSections.NotificationsSection, titled
+ * the same, is the notification choices: PollingCoroutine mode 0 loads it as a map of flags.)
  */
 
 private const val NOTICES_KEY = 1655031001

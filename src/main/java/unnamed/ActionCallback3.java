@@ -22,4 +22,9 @@ public interface ActionCallback3 extends BooleanFunction, unnamed.overlay.Action
     static float durationScale(kotlin.coroutines.CoroutineContext context) {
         return android.animation.ValueAnimator.getDurationScale();
     }
+
+    /** Runs the action ({@link #invoke}), under the name that clean-ups call it by. */
+    default void run() {
+        invoke();
+    }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Map;
 import androidx.compose.runtime.MutableState;
+import unnamed.savedstate.CacheMap;
 
 /**
  * One cleanup action chosen by kind; the meaning of target, key and payload depends on kind.

@@ -1,5 +1,10 @@
 package unnamed;
 
+import unnamed.back.*;
+import unnamed.back.CachedHelper;
+import unnamed.back.ListenerEvent;
+import unnamed.back.StateValue;
+
 public abstract class DispatchedInput {
     public CachedHelper dispatcher;
     public boolean handled;

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 
 import java.util.Map;
+import unnamed.savedstate.AppStorage;
 
 /**
  * Wraps a SavedStateStore and lazily builds a restore controller and a store.
@@ -77,4 +78,9 @@ public final class SavedStateOwnerDelegate implements SavedStateOwner, Component
 		}
 		return lifecycleRegistry;
 	}
+
+    /** The values to keep for this owner's key when it leaves: its registry's values now. */
+    public final Map save() {
+        return registry.getProviders();
+    }
 }

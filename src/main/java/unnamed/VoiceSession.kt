@@ -343,7 +343,7 @@ class VoiceSession(ctx: Context, private val client: ApiClient) : Closeable2 {
         }
     }
 
-    private fun release() {
+    fun release() {
         // Set first, so callbacks triggered by the close below see a released session.
         released = true
         jobs.forEach { it.cancel() }; jobs.clear()

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something set up that {@link #dispose} takes back (a registration, a running job). */
+public interface Disposable {
+    void dispose();
+}

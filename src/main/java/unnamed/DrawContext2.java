@@ -111,4 +111,9 @@ public final class DrawContext2 implements FloatContext {
             canvas.clipPath(shape.path(0f, 0f, width, height, this));
         }
     }
+
+    /** Moves the layer right by the pixels (left when negative). */
+    public void setTranslationX(float translationX) {
+        this.translationX = translationX;
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.os.Looper;
@@ -35,31 +36,31 @@ public final class TaskRunner implements Callback3 {
    }
 
    @Override
-   public final Object accept(Object p1) {
+   public final Object invoke(Object p1) {
       try {
          int kind = this.kind;
          int index = 0;
          switch (kind) {
             case 0: {
                String text = (String) this.receiver;
-               FieldSpec spec = (FieldSpec) this.argument;
-               FieldState fieldState = (FieldState) p1;
+               TextState spec = (TextState) this.argument;
+               TextItem fieldState = (TextItem) p1;
                // Only the text changes, cut to spec.maxLength; 8189 is the default-mask for the
                // other copy arguments.
-               return FieldState.copy(fieldState, TextUtil.take(text, spec.maxLength), null, 0.0F, null, null, null, 0.0F, 0.0F, null, 0.0F, 0.0F,
+               return TextItem.copy(fieldState, Strings.take(text, spec.maxChars), null, 0.0F, null, null, null, 0.0F, 0.0F, null, 0.0F, 0.0F,
                      0.0F, 8189);
             }
             case 1: {
                Callback3 callback = (Callback3) this.receiver;
-               FieldSpec spec = (FieldSpec) this.argument;
+               TextState spec = (TextState) this.argument;
                String s = (String) p1;
-               callback.accept(new TaskRunner(0, s, spec));
+               callback.invoke(new TaskRunner(0, s, spec));
                return Unit.INSTANCE;
             }
             case 2: {
                CoroutineScope scope = (CoroutineScope) this.receiver;
                AnimationGroup group = (AnimationGroup) this.argument;
-               UiHelpers.launch(scope, null, new AnimationJob(group, null), 1);
+               CoroutineBuildersKt.launch(scope, null, new AnimationJob(group, null), 1);
                return new NoOpDisposal(2);
             }
             case 3: {
@@ -95,7 +96,7 @@ public final class TaskRunner implements Callback3 {
                      ((Appendable) builder).append(charAt);
                   }
                }
-               values.put(key, TextUtil.take(builder.toString(), 8));
+               values.put(key, Strings.take(builder.toString(), 8));
                return Unit.INSTANCE;
             }
             case 7: {
@@ -123,21 +124,21 @@ public final class TaskRunner implements Callback3 {
                // Cleared before the callback runs so a delta is delivered once even if the
                // callback scrolls again.
                accumulator.pending = 0.0F;
-               callback.accept(pending);
+               callback.invoke(pending);
                return Unit.INSTANCE;
             }
             case 9: {
-               Category category = (Category) this.receiver;
+               FormField category = (FormField) this.receiver;
                MutableState state = (MutableState) this.argument;
                List list = (List) p1;
                Map value = (Map) state.getValue();
                String name = category.name;
-               state.setValue(MapUtil.plus(value, new Pair(name, list)));
+               state.setValue(MapUtils.plus(value, new Pair(name, list)));
                return Unit.INSTANCE;
             }
             case 10: {
                StateCache cache = (StateCache) this.receiver;
-               Category category = (Category) this.argument;
+               FormField category = (FormField) this.argument;
                int intValue = (Integer) p1;
                HashMap entries = cache.entries;
                // Key is name#index, e.g. "news#3"; a slot is created on first lookup and reused
@@ -165,7 +166,7 @@ public final class TaskRunner implements Callback3 {
             }
             case 13: {
                CompositionHost host = (CompositionHost) this.receiver;
-               ContentLambda content = (ContentLambda) this.argument;
+               Function2 content = (Function2) this.argument;
                ViewTreeOwners owners = (ViewTreeOwners) p1;
                // Nothing happens once the host is disposed.
                if (!host.disposed) {
@@ -182,7 +183,7 @@ public final class TaskRunner implements Callback3 {
                         lifecycle.addObserver(host);
                      }
                   } else if (lifecycle.currentState.compareTo(LifecycleStage.CREATED) >= 0) {
-                     CompositionRef composition = host.composition;
+                     Composition composition = host.composition;
                      ContentWrapper wrapper = new ContentWrapper(28, content, host, owners);
                      composition.setContent(new ComposableContent(-1723985096, true, wrapper));
                   }
@@ -192,7 +193,7 @@ public final class TaskRunner implements Callback3 {
             default: {
                ScaleHolder scale = (ScaleHolder) this.receiver;
                MutableState offset = (MutableState) this.argument;
-               LayerScope layer = (LayerScope) p1;
+               DrawContext2 layer = (DrawContext2) p1;
                layer.setScaleX(scale.scale());
                layer.setScaleY(scale.scale());
                // the offset packs x in the high and y in the low 32 bits

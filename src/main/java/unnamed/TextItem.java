@@ -70,4 +70,17 @@ public final class TextItem {
                 + ", style=" + style + ", styleColor=" + styleColor + ", strokeWidth=" + strokeWidth + ", shadow="
                 + shadow + ", align=" + align + ", x=" + x + ", y=" + y + ", rotation=" + rotation + ")";
     }
+
+    /**
+     * A copy with the given fields; a set bit of mask (bit 1 for text, 2 for font, ... 12 for
+     * rotation) keeps that field of item instead.
+     */
+    public static TextItem copy(TextItem item, String text, String font, float size, String color, String style,
+            String styleColor, float strokeWidth, float shadow, String align, float x, float y, float rotation, int mask) {
+        return new TextItem(item.id, (mask & 2) != 0 ? item.text : text, (mask & 4) != 0 ? item.font : font,
+                (mask & 8) != 0 ? item.size : size, (mask & 16) != 0 ? item.color : color, (mask & 32) != 0 ? item.style : style,
+                (mask & 64) != 0 ? item.styleColor : styleColor, (mask & 128) != 0 ? item.strokeWidth : strokeWidth,
+                (mask & 256) != 0 ? item.shadow : shadow, (mask & 512) != 0 ? item.align : align, (mask & 1024) != 0 ? item.x : x,
+                (mask & 2048) != 0 ? item.y : y, (mask & 4096) != 0 ? item.rotation : rotation);
+    }
 }

@@ -24,7 +24,7 @@ public interface ActionCallback3 extends BooleanFunction, unnamed.overlay.Action
     }
 
     /** Runs the action ({@link #invoke}), under the name that clean-ups call it by. */
-    default void run() {
-        invoke();
+    default Object run() {
+        return invoke();
     }
 }

@@ -3,7 +3,6 @@ package unnamed
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 /*
  * The account host's «پشتیبانی» section (open=support, and with ticket= that ticket's thread): the
@@ -14,23 +13,19 @@ import kotlinx.coroutines.launch
 private const val SUPPORT_KEY = 1655031101
 
 /** The section's states: the list, the open thread, the new-ticket form and the running call. */
-private class SupportState(ticket: String?) {
+private class SupportState(routeTicket: String?) {
     val tickets = mutableStateOf<List<ColumnHelper>?>(null)
-    val open = mutableStateOf(ticket)
-    val thread = mutableStateOf<kotlin.Pair<ColumnHelper, List<TicketMessage>>?>(null)
+    val open = mutableStateOf(routeTicket)
+    val ticket = mutableStateOf<ColumnHelper?>(null)
+    val messages = mutableStateOf<List<TicketMessage>>(emptyList())
     val writing = mutableStateOf(false)
     val subject = mutableStateOf("")
+    /** The new ticket's category key; this form offers none, so the server's default applies. */
+    val category = mutableStateOf<String?>(null)
     val message = mutableStateOf("")
     val reply = mutableStateOf("")
     val busy = mutableStateOf(false)
     val error = mutableStateOf<String?>(null)
-
-    /** Runs one server call with [busy] set; a refusal goes to [error] (ErrorHandlingTask). */
-    fun run(scope: CoroutineScope, call: suspend () -> Unit) {
-        busy.value = true
-        error.value = null
-        scope.launch { ErrorHandlingTask(call, error, busy).run() }
-    }
 }
 
 /** The support section; [ticket] is the route's ticket, whose thread opens first. */
@@ -46,8 +41,10 @@ fun supportSection(api: ApiClient, ticket: String?, composer: Composer) {
             if (open == null) {
                 state.tickets.value = api.getSupportTickets().first
             } else {
-                state.thread.value = null
-                state.thread.value = api.getSupportArticle(open)
+                state.ticket.value = null
+                val (ticket, messages) = api.getSupportArticle(open)
+                state.messages.value = messages
+                state.ticket.value = ticket
             }
         } catch (e: ApiException) {
             state.error.value = e.message
@@ -100,16 +97,15 @@ private fun newTicket(api: ApiClient, state: SupportState, scope: CoroutineScope
     sectionField(state.subject, "موضوع", true, composer)
     sectionField(state.message, "پیامت را بنویس…", false, composer)
     UiKit.errorText(state.error.value, composer, 0)
-    UiKit.button("ثبتِ تیکت", {
-        state.run(scope) {
-            val id = api.createSupportTicket(state.subject.value.trim(), state.message.value.trim(), null)
-            state.subject.value = ""
-            state.message.value = ""
-            state.writing.value = false
-            state.open.value = id
-        }
-        Unit
-    }, SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE),
+    // ActionTask kind 2 sends the message under the subject and category; the new ticket's thread opens.
+    val onCreated = Callback3 { id ->
+        state.subject.value = ""
+        state.message.value = ""
+        state.writing.value = false
+        state.open.value = id as String
+    }
+    UiKit.button("ثبتِ تیکت", ActionTask(state.message.value, scope, state.busy, state.error, api, onCreated, state.subject, state.category),
+        SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE),
         !state.busy.value && state.subject.value.isNotBlank() && state.message.value.isNotBlank(), false, composer, 0, 0)
     UiKit.textButton("انصراف", { state.writing.value = false; Unit }, null, 0L, true, composer, 0, 4)
 }
@@ -119,12 +115,12 @@ private fun ticketThread(api: ApiClient, state: SupportState, id: String, scope:
     val theme = ThemePresets.getCurrentTheme()
     val type = composer.consume(ThemeKey.LOCAL) as ThemeState
     UiKit.textButton("همهٔ تیکت‌ها", { state.open.value = null; Unit }, null, 0L, true, composer, 0, 4)
-    val thread = state.thread.value
-    if (thread == null) {
+    val ticket = state.ticket.value
+    if (ticket == null) {
         UiKit.loadingState(0, { state.open.value = null; Unit }, composer, state.error.value, state.error.value == null)
         return
     }
-    val (ticket, messages) = thread
+    val messages = state.messages.value
     sectionText(ticket.subject, theme.textPrimary, type.titleMedium, null, composer)
     sectionText(ticket.stateLabel.ifEmpty { ticket.state }, theme.accent, type.labelMedium, null, composer)
     for (message in messages) {
@@ -137,12 +133,8 @@ private fun ticketThread(api: ApiClient, state: SupportState, id: String, scope:
     }
     sectionField(state.reply, if (ticket.state == "closed") "بنویس تا تیکت دوباره باز شود…" else "جوابت را بنویس…", false, composer)
     UiKit.errorText(state.error.value, composer, 0)
-    UiKit.button("بفرست", {
-        state.run(scope) {
-            state.thread.value = api.sendSupportMessage(id, state.reply.value.trim())
-            state.reply.value = ""
-        }
-        Unit
-    }, SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), !state.busy.value && state.reply.value.isNotBlank(), false,
+    // ActionTask kind 5 sends the reply; the ticket and messages it answers make the thread again.
+    UiKit.button("بفرست", ActionTask(scope, state.busy, state.error, api, id, state.reply, state.ticket, state.messages),
+        SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), !state.busy.value && state.reply.value.isNotBlank(), false,
         composer, 0, 0)
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * The account host's «هم‌تیمی» section: the first commit's team body (InviteScreen: seats, the
  * invite field and button, member rows, the error line) over the team that SectionLoader kind 2
  * loads, and a tapped member's screen (status, daily limit, save, remove with confirmation) whose
- * actions are MemberPrimaryAction and MemberSecondaryAction. MarketSections.TeamSection
+ * actions are MemberPrimaryAction and ActionTask kind 0. MarketSections.TeamSection
  * (TeamContent, ProductItem) is the first commit's host of these and stays pending; the states
  * here are the ones it hands them, in its order.
  */
@@ -42,7 +42,7 @@ fun teamSection(api: ApiClient, composer: Composer) {
         composer.startReplaceGroup(TEAM_KEY + 2)
         memberScreen(member, { selected.value = null },
             MemberPrimaryAction(api, member, team, selected, message, scope, busy, error),
-            MemberSecondaryAction(api, member, team, selected, message, scope, busy, error), busy.value, error.value, composer)
+            ActionTask(api, member, team, selected, message, scope, busy, error), busy.value, error.value, composer)
     }
     composer.endReplaceGroup()
     InviteScreen(team, error, refresh, scope, api, input, busy, message, selected).invoke(null, composer, 0)

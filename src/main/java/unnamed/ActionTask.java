@@ -5,6 +5,8 @@ import kotlinx.coroutines.CoroutineScope;
 import java.util.ArrayList;
 import java.util.Iterator;
 import androidx.compose.runtime.MutableState;
+import unnamed.account.VerificationFlow;
+import unnamed.media.SelectionUpdateLambda;
 
 /**
  * One class holding several click actions; kind selects the branch in run, and each constructor
@@ -25,7 +27,7 @@ public final class ActionTask implements ActionCallback3 {
     public final Object argC;
     public final int kind;
 
-    public ActionTask(ApiClient apiClient, Product product, MutableState stateA, MutableState stateB, MutableState stateC, CoroutineScope scope, MutableState stateD, MutableState extraState) {
+    public ActionTask(ApiClient apiClient, TeamMember product, MutableState stateA, MutableState stateB, MutableState stateC, CoroutineScope scope, MutableState stateD, MutableState extraState) {
         this.kind = 0;
         this.argA = apiClient;
         this.argB = product;
@@ -114,18 +116,18 @@ public final class ActionTask implements ActionCallback3 {
     }
 
     @Override // unnamed.ActionCallback3
-    public final Object run() {
+    public final Object invoke() {
         // Kinds 2 to 5 and the default branch set a busy flag and clear the error state before
         // launching, so stale errors disappear at once.
         switch (this.kind) {
             case 0: {
                 ApiClient apiClient = (ApiClient) this.argA;
-                Product product = (Product) this.argB;
+                TeamMember product = (TeamMember) this.argB;
                 MutableState extraState = (MutableState) this.argC;
                 // The flow takes only the first three states; stateD and the extra state go to
-                // resetState instead.
+                // launchAction instead.
                 VerificationFlow verificationFlow = new VerificationFlow(apiClient, product, this.stateA, this.stateB, this.stateC, null);
-                MarketSections.resetState(this.scope, this.stateD, extraState, this.stateC, verificationFlow);
+                SetKt.launchAction(this.scope, this.stateD, extraState, this.stateC, verificationFlow);
                 return UnitResult.INSTANCE;
             }
             case 1: {

@@ -149,28 +149,6 @@ class TrackLoader(
     }
 }
 
-/** «ترکیب کن»: the speech mixed with the chosen track at the chosen level (POST voice-clone/speech/{id}/music). */
-class MixAction(
-    private val scope: CoroutineScope, private val track: MutableState<Any?>, private val mixing: MutableState<Any?>, private val error: MutableState<Any?>,
-    private val onDone: Callback3, private val client: ApiClient, private val item: VoiceSpeechItem, private val level: MutableState<Any?>,
-) : ActionCallback3 {
-    override fun invoke(): Any {
-        val musicId = (track.value as String?)?.toLongOrNull() ?: return Unit
-        mixing.value = true
-        error.value = null
-        scope.launch {
-            try {
-                onDone.invoke(client.addBackgroundMusic(item.id, musicId, level.value as String))
-            } catch (e: ApiException) {
-                error.value = e.message
-            } finally {
-                mixing.value = false
-            }
-        }
-        return Unit
-    }
-}
-
 /**
  * «ساختِ ویدیو»: the 9:16 story video of the speech, on the picked photo or a plain background
  * (VoiceApiCall mode 1, POST voice-clone/speech/{id}/story).

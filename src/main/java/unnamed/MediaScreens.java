@@ -429,7 +429,7 @@ public abstract class MediaScreens {
                         | (clientBits == 4 || composer.changedInstance(client)) | (dirty & 0x380) == 256;
                 Object onMix = composer.rememberedValue();
                 if (actionChanged || onMix == empty) {
-                    MixAction action = new MixAction(scope, selectedTrack, mixing, error, onDone, client, item, level);
+                    ActionTask action = new ActionTask(scope, selectedTrack, mixing, error, onDone, client, item, level);
                     composer.updateRememberedValue(action);
                     onMix = action;
                 }

@@ -34,7 +34,7 @@ class MemberPrimaryAction(
     }
 }
 
-/** Removes [member] from the team (DELETE team/members/{id}). */
+/** Removes [member] from the team (DELETE team/members/{id}): ActionTask kind 0, the name MarketSections gives it. */
 class MemberSecondaryAction(
     @JvmField val api: ApiClient,
     @JvmField val member: TeamMember,
@@ -45,7 +45,7 @@ class MemberSecondaryAction(
     @JvmField val busy: MutableState<Boolean>,
     @JvmField val error: MutableState<String?>,
 ) : ActionCallback3 {
-    override fun invoke(): Any = teamCall(scope, team, selected, message, busy, error) { api.removeTeamMember(member.id) }
+    override fun invoke(): Any = ActionTask(api, member, team, selected, message, scope, busy, error).invoke()
 }
 
 /** Runs one member call as the screen's actions do (see above): the team it answers replaces [team]. */

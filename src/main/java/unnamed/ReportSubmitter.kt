@@ -6,8 +6,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Sends the report form as a support ticket: without a reason it shows the code's message (ActionTask kind 3's); with
- * one it files the ticket (the reason's label, the note and the item, see
- * [MessageComponents.buildReportText]) and marks the form submitted.
+ * one it files the ticket ([SuspendActionCoroutine] kind 9, ActionTask kind 3's report) and marks the form submitted.
  */
 class ReportSubmitter(
     private val scope: CoroutineScope,
@@ -26,19 +25,11 @@ class ReportSubmitter(
             return Unit
         }
         if (submitting.value) return Unit
-        val label = MessageComponents.reportReasons.map { it as LabeledOption }.firstOrNull { it.value == key }?.label ?: key
         error.value = null
         submitting.value = true
-        scope.launch {
-            try {
-                client.createSupportTicket("گزارشِ محتوای نامناسب", MessageComponents.buildReportText(item, label, note.value), "report")
-                submitted.value = true
-            } catch (e: ApiException) {
-                error.value = e.message
-            } finally {
-                submitting.value = false
-            }
-        }
+        @Suppress("UNCHECKED_CAST")
+        scope.launch { SuspendActionCoroutine(client, key, item, note as MutableState<Any?>, submitted as MutableState<Any?>, error,
+            submitting as MutableState<Any?>, null, 9).invoke(this) }
         return Unit
     }
 }

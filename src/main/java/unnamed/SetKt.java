@@ -18,6 +18,15 @@ public final class SetKt {
     }
 
     /**
+     * The same for any other step, a suspend block that answers whether it finished (the team
+     * member's removal, {@link unnamed.account.VerificationFlow}).
+     */
+    public static void launchAction(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState sending,
+            androidx.compose.runtime.MutableState error, androidx.compose.runtime.MutableState result, kotlin.jvm.functions.Function1 block) {
+        SetActions.launchAction(scope, sending, error, result, block);
+    }
+
+    /**
      * The name of a tile mode ordinal (0 clamp, 1 repeat, 2 mirror, 3 decal) as gradients print
      * it in their toString.
      */

@@ -836,7 +836,7 @@ public final class AssistantScreen implements ContentLambda {
                   if (sendActionChanged || sendSlot == empty) {
                      // The send action reads questionText at click time through the holder, so it
                      // is not rebuilt as the user types.
-                     sendSlot = new SendAction(chatState, navigator, questionText, isOffline, errorMessage, answerText, chatController, title);
+                     sendSlot = new ActionTask(chatState, navigator, questionText, isOffline, errorMessage, answerText, chatController, title);
                      composer.updateRememberedValue(sendSlot);
                   }
                   // A null label is passed here; the send icon below carries its own description

@@ -159,23 +159,6 @@ class RecordingCancel(
     }
 }
 
-/** The send button: the question in the field goes to the assistant (submitQuestion). */
-class SendAction(
-    @JvmField val session: Session,
-    @JvmField val scope: CoroutineScope,
-    @JvmField val questionText: MutableState<String>,
-    @JvmField val sending: MutableState<Boolean>,
-    @JvmField val errorMessage: MutableState<String?>,
-    @JvmField val autoSend: MutableState<Boolean>,
-    @JvmField val client: ApiClient,
-    @JvmField val screen: String?,
-) : BooleanFunction {
-    override fun invoke(): Any {
-        submitQuestion(session, scope, questionText, sending, errorMessage, autoSend, client, screen, questionText.value)
-        return Unit
-    }
-}
-
 /** An edit of the question: kept up to the assistant's length; a typed question is no voice question. */
 class TextChange(
     @JvmField val options: InputState,

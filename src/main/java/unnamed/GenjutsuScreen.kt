@@ -206,41 +206,46 @@ suspend fun addGenjutsuPhoto(api: ApiClient, context: Context, uri: Uri, index: 
  * for the own-video form: a file over the catalog's size, or a length the server reports outside
  * the catalog's bounds, is refused with the reason.
  */
-suspend fun uploadGenjutsuVideo(api: ApiClient, context: Context, uri: Uri, catalog: HomeConfig, draft: GenjutsuDraft) {
+suspend fun uploadGenjutsuVideo(api: ApiClient, context: Context, uri: Uri, catalog: HomeConfig, draft: GenjutsuDraft) =
+    uploadGenjutsuVideo(api, context, uri, catalog, draft.video, draft.uploadProgress, draft.videoError)
+
+/** [uploadGenjutsuVideo] into the form's [video], its [progress] and its [error] line (MediaActionContinuation case 0 starts it). */
+suspend fun uploadGenjutsuVideo(api: ApiClient, context: Context, uri: Uri, catalog: HomeConfig, video: MutableState<PickedVideo?>,
+                                progress: MutableState<Float?>, error: MutableState<String?>) {
     val resolver = context.contentResolver
     val (size, name) = pickedFileInfo(context, uri)
-    draft.videoError.value = null
+    error.value = null
     if (size <= 0L) {
-        draft.videoError.value = "این فایل باز نشد؛ فایلِ دیگری انتخاب کن"
+        error.value = "این فایل باز نشد؛ فایلِ دیگری انتخاب کن"
         return
     }
     if (size > catalog.maxMb * 1024L * 1024L) {
-        draft.videoError.value = "ویدیو بیشتر از " + NumberFormatter.localizeDigits(catalog.maxMb.toString()) + " مگابایت است"
+        error.value = "ویدیو بیشتر از " + NumberFormatter.localizeDigits(catalog.maxMb.toString()) + " مگابایت است"
         return
     }
-    draft.video.value = PickedVideo(name, null, null)
-    draft.uploadProgress.value = 0f
+    video.value = PickedVideo(name, null, null)
+    progress.value = 0f
     try {
         val result = api.runAsync("video", name, size, resolver.getType(uri) ?: "video/mp4",
             ActionCallback3 { resolver.openInputStream(uri) }, object : Callback3 {
                 override fun invoke(p1: Any?): Any? {
-                    draft.uploadProgress.value = p1 as Float
+                    progress.value = p1 as Float
                     return Unit
                 }
             })
         val seconds = result.seconds
         if (seconds != null && (seconds < catalog.minSeconds || seconds > catalog.maxSeconds)) {
-            draft.video.value = null
-            draft.videoError.value = "ویدیو باید از " + NumberFormatter.localizeDigits(catalog.minSeconds.toString()) + " تا " +
+            video.value = null
+            error.value = "ویدیو باید از " + NumberFormatter.localizeDigits(catalog.minSeconds.toString()) + " تا " +
                 NumberFormatter.localizeDigits(catalog.maxSeconds.toString()) + " ثانیه باشد"
         } else {
-            draft.video.value = PickedVideo(name, result.token, seconds)
+            video.value = PickedVideo(name, result.token, seconds)
         }
     } catch (e: ApiException) {
-        draft.video.value = null
-        draft.videoError.value = e.message
+        video.value = null
+        error.value = e.message
     } finally {
-        draft.uploadProgress.value = null
+        progress.value = null
     }
 }
 

@@ -40,13 +40,7 @@ fun influencerScreen(api: ApiClient, header: ContentStyle, snapshot: ItemSnapsho
         override fun invoke(p1: Any?): Any? {
             if (p1 != null) scope.launch {
                 val picked = withContext(Dispatchers.IO, MediaApiContinuation(context, p1 as Uri, null, 6)) as ImageData?
-                image.setValue(picked)
-                error.setValue(null)
-                photo.setValue(null)
-                if (picked != null) {
-                    uploading.setValue(true)
-                    CoroutineBuildersKt.launch(this, null, PageLoadCoroutine(api, picked, image, photo, error, uploading, null), 3)
-                }
+                MediaActionContinuation(api, image, scope, photo, error, making, uploading).invoke(picked)
             }
             return Unit
         }

@@ -158,4 +158,10 @@ public final class ListUtils {
     public static List singletonListOf(Object element) {
         return singletonOf(element);
     }
+
+    /** A lazy list's line for a list with nothing in it (MediaActionContinuation case 5). */
+    public static final ComposableContent emptyItemsContent = MediaListContents.getEmptyItems();
+
+    /** A lazy list's room under its last row (MediaActionContinuation case 5). */
+    public static final ComposableContent listEndContent = MediaListContents.getListEnd();
 }

@@ -10,6 +10,11 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.ArrayList;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.DisposableEffectScope;
+import unnamed.account.VerificationFlow;
+import unnamed.genjutsu.TaskCoroutine;
+import unnamed.input.ViewState;
+import unnamed.list.ContentHolder;
 
 /**
  * One callback class for several UI actions. caseIndex picks the branch, and each constructor
@@ -69,7 +74,7 @@ public final class MediaActionContinuation implements Callback {
         this.loadingState = loadingState;
     }
 
-    public MediaActionContinuation(ScopeHolder scopeHolder, HomeConfig homeConfig, ApiClient apiClient, Context context, StateValue selectedMedia, StateValue loadingState, StateValue errorState) {
+    public MediaActionContinuation(CoroutineScope scopeHolder, HomeConfig homeConfig, ApiClient apiClient, Context context, StateValue selectedMedia, StateValue loadingState, StateValue errorState) {
         this.caseIndex = 0;
         this.scope = scopeHolder;
         this.payload = homeConfig;
@@ -84,7 +89,7 @@ public final class MediaActionContinuation implements Callback {
      * Fields are reused here: scope holds the dispatcher, payload the retry policy, client the
      * counter, and input the response.
      */
-    public MediaActionContinuation(Dispatcher3 dispatcher, MutableState selectedMedia, RetryPolicy retryPolicy, MutableState errorState, Counter counter, RetryResponse response, MutableState loadingState) {
+    public MediaActionContinuation(Dispatcher3 dispatcher, MutableState selectedMedia, RetryPolicy retryPolicy, MutableState errorState, Counter counter, CacheConfig response, MutableState loadingState) {
         this.caseIndex = 6;
         this.scope = dispatcher;
         this.selectedMedia = selectedMedia;
@@ -127,7 +132,7 @@ public final class MediaActionContinuation implements Callback {
                 MutableState payloadState = (MutableState) this.payload;
                 MutableState inputState = (MutableState) this.input;
                 ApiClient apiClient = (ApiClient) this.client;
-                FileValue fileValue = (FileValue) argument;
+                ImageData fileValue = (ImageData) argument;
                 // The selection is always stored and earlier error, payload and input state is
                 // reset, even when fileValue is null. Loading is set and work starts only for a
                 // non-null file.
@@ -138,7 +143,7 @@ public final class MediaActionContinuation implements Callback {
                 inputState.setValue(Boolean.FALSE);
                 if (fileValue != null) {
                     this.loadingState.setValue(Boolean.TRUE);
-                    CoroutineBuildersKt.launch(coroutineScope, null, new PageLoadCoroutine(apiClient, fileValue, selected, this.errorState, payloadState, this.loadingState, null), 3);
+                    CoroutineBuildersKt.launch(coroutineScope, null, new PageLoadCoroutine(apiClient, fileValue, (ip2) selected, (ip2) this.errorState, (ip2) payloadState, (ip2) this.loadingState, null), 3);
                 }
                 return Unit.INSTANCE;
             }
@@ -149,7 +154,7 @@ public final class MediaActionContinuation implements Callback {
                 ApiClient apiClient = (ApiClient) this.client;
                 Counter counter = (Counter) this.loadingState;
                 ((ViewState) argument).getClass();
-                AnalysisUi.startAnalysis(coroutineScope, this.selectedMedia, this.errorState, payloadState, inputState, apiClient, counter);
+                AnalysisUi.submit(coroutineScope, this.selectedMedia, this.errorState, payloadState, inputState, apiClient, counter);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -168,7 +173,7 @@ public final class MediaActionContinuation implements Callback {
                 ExoPlayer exoPlayer = (ExoPlayer) this.payload;
                 IconEntry iconEntry = (IconEntry) this.client;
                 MutableState inputState = (MutableState) this.input;
-                ((InputHolder) argument).getClass();
+                ((DisposableEffectScope) argument).getClass();
                 PlayerCallback playerCallback = new PlayerCallback(exoPlayer, 0);
                 PlayerBinding binding = new PlayerBinding(iconEntry, this.selectedMedia, this.errorState, inputState, this.loadingState);
                 // Registers the callback and the player listener. The Disposer returned takes both
@@ -182,27 +187,27 @@ public final class MediaActionContinuation implements Callback {
                 ArrayList list = (ArrayList) this.payload;
                 ComposableContent configEntry = (ComposableContent) this.client;
                 Counter counter = (Counter) this.input;
-                ContentBuilder builder = (ContentBuilder) argument;
+                LazyScope builder = (LazyScope) argument;
                 ContentHolder holder = new ContentHolder(configEntry, 0);
-                ContentBuilder.addItem(builder, null, new ComposableContent(896240886, true, holder), 3);
+                LazyScope.addItemDefault(builder, null, new ComposableContent(896240886, true, holder), 3);
                 // A null snapshot shows the conditional handler. An empty one shows the
                 // empty-items content. Otherwise it shows groups (only when there is more than
                 // one), then the rows, then the list-end item.
                 if (mediaSnapshot == null) {
                     ConditionalActionHandler handler = new ConditionalActionHandler(this.errorState, counter, 2);
-                    ContentBuilder.addItem(builder, null, new ComposableContent(-687679250, true, handler), 3);
+                    LazyScope.addItemDefault(builder, null, new ComposableContent(-687679250, true, handler), 3);
                 } else if (mediaSnapshot.items.isEmpty()) {
-                    ContentBuilder.addItem(builder, null, ListUtils.emptyItemsContent, 3);
+                    LazyScope.addItemDefault(builder, null, ListUtils.emptyItemsContent, 3);
                 } else {
                     if (mediaSnapshot.groups.size() > 1) {
                         GroupContent groupContent = new GroupContent(11, mediaSnapshot, this.loadingState);
-                        ContentBuilder.addItem(builder, null, new ComposableContent(1507054994, true, groupContent), 3);
+                        LazyScope.addItemDefault(builder, null, new ComposableContent(1507054994, true, groupContent), 3);
                     }
                     // The list is shown in rows of two. For example, 5 items make 3 rows.
-                    int size = ListFunctions.chunked(list, 2).size();
+                    int size = kotlin.collections.CollectionsKt.chunked(list, 2).size();
                     ListContent listContent = new ListContent(list, this.selectedMedia, 1);
-                    ContentBuilder.addItems(builder, size, null, new ComposableContent(-1319520768, true, listContent), 6);
-                    ContentBuilder.addItem(builder, null, ListUtils.listEndContent, 3);
+                    LazyScope.addItemsDefault(builder, size, null, new ComposableContent(-1319520768, true, listContent), 6);
+                    LazyScope.addItemDefault(builder, null, ListUtils.listEndContent, 3);
                 }
                 return Unit.INSTANCE;
             }
@@ -210,12 +215,12 @@ public final class MediaActionContinuation implements Callback {
                 Dispatcher3 dispatcher = (Dispatcher3) this.scope;
                 RetryPolicy retryPolicy = (RetryPolicy) this.payload;
                 Counter counter = (Counter) this.client;
-                RetryResponse response = (RetryResponse) this.input;
-                ((InputHolder) argument).getClass();
+                CacheConfig response = (CacheConfig) this.input;
+                ((DisposableEffectScope) argument).getClass();
                 RetryCallback retryCallback = new RetryCallback(retryPolicy, this.selectedMedia, this.errorState, this.loadingState, counter, response);
                 dispatcher.addObserver(retryCallback);
                 // The returned handle is tied to the registered retry callback.
-                return new HandleWrapper(13, dispatcher, retryCallback);
+                return new ObserverDisposable(13, dispatcher, retryCallback);
             }
         }
     }

@@ -35,4 +35,14 @@ public final class SetKt {
                 return "Unknown";
         }
     }
+
+    /**
+     * {@link #launchAction} with its states in the order the profile's code check gives them: error,
+     * then sending, then the result that is cleared before the block runs.
+     */
+    public static void launchWithStates(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState error,
+            androidx.compose.runtime.MutableState sending, androidx.compose.runtime.MutableState result,
+            kotlin.jvm.functions.Function1 block) {
+        SetActions.launchAction(scope, sending, error, result, block);
+    }
 }

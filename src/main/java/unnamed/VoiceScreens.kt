@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.net.Uri
+import android.view.View
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import java.io.File
@@ -107,6 +108,11 @@ object VoiceScreens {
             }
         }
         launchedEffect(recording as Function2<*, *, *>, composer, state.recordingPath.value)
+        // A recording running when the app goes to the background stops and is kept (MediaActionContinuation's last case).
+        val view = composer.consume(AndroidCompositionLocals_androidKt.LocalView) as View
+        disposableEffect(state.config.value, MediaActionContinuation(MediaTypeFactory.getLifecycleOwner(view).lifecycle,
+            state.recordingPath as MutableState<Any?>, recorder, state.sample as MutableState<Any?>, state.seconds, state.config.value,
+            state.error as MutableState<Any?>), composer)
 
         val info = state.info.value
         screen(header, CLONE_KEY, info != null, state.loadError.value, { scope.launch { load() } }, composer) {
@@ -311,15 +317,10 @@ object VoiceScreens {
     }
 
     /** Stops the running recording; a sample long enough becomes the one the voice is made from. */
+    @Suppress("UNCHECKED_CAST")
     private fun stopRecording(state: CloneState, recorder: RetryPolicy) {
-        val bytes = recorder.recorder?.finishRecording()
-        state.recordingPath.value = null
-        val min = state.info.value?.sampleMin ?: 0
-        if (bytes == null || state.seconds.count() < min) {
-            state.error.value = "نمونه کوتاه بود؛ دست‌کم " + NumberFormatter.localizeDigits(min.toString()) + " ثانیه ضبط کن."
-        } else {
-            state.sample.value = VoiceSample("sample.m4a", bytes)
-        }
+        RetryCallback(recorder, state.recordingPath as MutableState<Any?>, state.sample as MutableState<Any?>,
+            state.error as MutableState<Any?>, state.seconds, state.config.value).stop()
     }
 
     /** Reads a picked audio file (BackgroundTask's file read) as the sample. */

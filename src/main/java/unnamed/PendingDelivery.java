@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.Pair;
 
+import unnamed.media.Sink;
+
 /**
  * Captures the arguments so the cancel callback can be posted and run later.
  */

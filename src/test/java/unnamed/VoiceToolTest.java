@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import backend.BackendServer;
 import ir.evritix.app.MainActivity;
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 import org.junit.After;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -119,6 +122,26 @@ public class VoiceToolTest {
         List<?> made = (List<?>) ChatTest.call((s, c) -> api.getVoiceovers(c));
         assertEquals(1, made.size());
         assertFalse(((NamedItem) made.get(0)).url == null);
+    }
+
+    @Test
+    public void aRecordingRunningWhenTheAppLeavesIsKeptAsTheSample() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("open", "make:voice");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        ComposeHostView host = host(controller.get());
+        assertTrue(AssistantTest.waitFor(host, "هنوز صدایی نساخته‌ای."));
+        tap(host, "ضبطِ نمونه");
+        // The system's dialog answers: allowed.
+        ShadowActivity.PermissionsRequest asked = shadowOf(controller.get()).getLastRequestedPermission();
+        controller.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {0});
+        assertTrue(AssistantTest.waitFor(host, "پایانِ ضبط"));
+        // What the microphone would have written in the sample's shortest length, ten seconds.
+        Files.write(new VoiceRecorder(RuntimeEnvironment.getApplication()).getRecordingFile().toPath(), new byte[4096]);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        controller.pause().stop();
+        controller.start().resume();
+        assertTrue(AssistantTest.waitFor(host, "نمونه: sample.m4a"));
     }
 
     private static void tap(ComposeHostView host, String text) throws InterruptedException {

@@ -46,9 +46,10 @@ class GenjutsuDraft {
     /** The photo slots ([PhotoSlot]: checking while it uploads, its token once there, refused with the server's message). */
     @JvmField val photos = StyleHistory()
     @JvmField val addingPhoto: MutableState<Boolean> = mutableStateOf(false)
-    @JvmField val video: MutableState<PickedVideo?> = mutableStateOf(null)
-    @JvmField val uploadProgress: MutableState<Float?> = mutableStateOf(null)
-    @JvmField val videoError: MutableState<String?> = mutableStateOf(null)
+    // The app's states, as MediaActionContinuation case 0 takes them for the own video's upload.
+    @Suppress("UNCHECKED_CAST") @JvmField val video = StateValue(null) as MutableState<PickedVideo?>
+    @Suppress("UNCHECKED_CAST") @JvmField val uploadProgress = StateValue(null) as MutableState<Float?>
+    @Suppress("UNCHECKED_CAST") @JvmField val videoError = StateValue(null) as MutableState<String?>
     @JvmField val prompt: MutableState<String> = mutableStateOf("")
     @JvmField val selectedQuality: MutableState<String?> = mutableStateOf(null)
     @JvmField val rightsConfirmed: MutableState<Boolean> = mutableStateOf(false)
@@ -204,12 +205,9 @@ suspend fun addGenjutsuPhoto(api: ApiClient, context: Context, uri: Uri, index: 
 /**
  * Uploads the picked video (videos/media, in 4 MiB chunks above that size, with its progress)
  * for the own-video form: a file over the catalog's size, or a length the server reports outside
- * the catalog's bounds, is refused with the reason.
+ * the catalog's bounds, is refused with the reason; into the form's [video], its [progress] and its
+ * [error] line (MediaActionContinuation case 0 starts it).
  */
-suspend fun uploadGenjutsuVideo(api: ApiClient, context: Context, uri: Uri, catalog: HomeConfig, draft: GenjutsuDraft) =
-    uploadGenjutsuVideo(api, context, uri, catalog, draft.video, draft.uploadProgress, draft.videoError)
-
-/** [uploadGenjutsuVideo] into the form's [video], its [progress] and its [error] line (MediaActionContinuation case 0 starts it). */
 suspend fun uploadGenjutsuVideo(api: ApiClient, context: Context, uri: Uri, catalog: HomeConfig, video: MutableState<PickedVideo?>,
                                 progress: MutableState<Float?>, error: MutableState<String?>) {
     val resolver = context.contentResolver
@@ -423,7 +421,8 @@ private fun templateEditor(api: ApiClient, context: Context, scope: CoroutineSco
     }, composer)
     val videoPicker = CollectionUtils2.rememberLauncher(PickContentContract(PickContentContract.GET_CONTENT, false), object : Callback {
         override fun invoke(p1: Any?): Any? {
-            if (p1 != null) scope.launch { uploadGenjutsuVideo(api, context, p1 as Uri, catalog, draft) }
+            MediaActionContinuation(scope, catalog, api, context, draft.video as StateValue, draft.uploadProgress as StateValue,
+                draft.videoError as StateValue).invoke(p1)
             return Unit
         }
     }, composer)

@@ -255,6 +255,8 @@ final class AccountRoutes {
             return Json.obj("ticket", ticketJson(t));
         });
         r.on("GET", "support/*", c -> ticketDetail(ticket(s, c)));
+        // The call-back requests the user left with support (StateFetchCoroutine.fetchCallbacks).
+        r.on("GET", "callbacks", c -> Json.obj("callbacks", c.me().callbacks));
         r.on("POST", "support/*/messages", c -> {
             Store.Ticket t = ticket(s, c);
             t.messages.add(Json.obj("id", s.nextId(), "from", "me", "text", c.need("message"), "attachment", false, "created", Store.now()));

@@ -247,6 +247,8 @@ final class Store {
         final List<Map<String, Object>> wallet = Collections.synchronizedList(new ArrayList<>());
         final List<Map<String, Object>> notices = Collections.synchronizedList(new ArrayList<>());
         final List<Map<String, Object>> styles = new ArrayList<>();
+        /** Call-back requests left with support, newest last. */
+        final List<Map<String, Object>> callbacks = new ArrayList<>();
 
         User(long id, String phone) {
             this.id = id;

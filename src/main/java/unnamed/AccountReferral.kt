@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.CoroutineScope
 
@@ -8,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * The account host's «دعوت از دوستان» section: the first commit's ReferralContent kind 1 (my code,
  * what a friend's purchase gives, sharing and copying the code, the stats, and an inviter's code
  * entered later through SubmitAction kind 3 and ItemSelectionLoader variant 1) over the states it
- * reads, loaded from GET referral as StateFetchCoroutine.fetchReferral (pending) does.
+ * reads, loaded from GET referral by StateFetchCoroutine.fetchReferral.
  */
 
 private const val REFERRAL_KEY = 1655032301
@@ -35,15 +36,10 @@ fun referralSection(api: ApiClient, composer: Composer) {
     val context = composer.consume(AndroidCompositionLocals_androidKt.LocalContext) as Context
     val state = ComposerHelpers.remember(composer) { ReferralState() } as ReferralState
     val scope = ComposerHelpers.remember(composer) { rememberCoroutineScope(composer) } as CoroutineScope
+    @Suppress("UNCHECKED_CAST")
     val load: suspend CoroutineScope.() -> Unit = {
-        state.errorText.value = null
-        try {
-            val referral = api.getReferral()
-            state.isOffline.value = referral == null
-            state.referral.value = referral
-        } catch (e: ApiException) {
-            state.errorText.value = e.message
-        }
+        StateFetchCoroutine(api).fetchReferral(state.errorText as MutableState<String?>, state.isOffline as MutableState<Boolean>,
+            state.referral as MutableState<ReferralData?>)
     }
     launchedEffect(load as Function2<*, *, *>, composer, state.counter.intValue)
     ReferralContent(state.referral, state.isOffline, state.errorText, state.counter, context, state.isCopied, api, scope, state.code,

@@ -3248,4 +3248,17 @@ class ApiClient(
 
     /** The list of my videos ([getVideos]). */
     suspend fun listTvChannel(): List<PendingItem> = getVideos()
+
+    // -- StateFetchCoroutine's calls -----------------------------------------
+
+    /** The public showcase's sections under the name StateFetchCoroutine.fetchOffers calls ([getShowcaseSections]). */
+    suspend fun getOffers(): List<ShowcaseSection> = getShowcaseSections()
+
+    /** The trends a guest sees ([getGuestTrends]), as StateFetchCoroutine.fetchMarketData loads them. */
+    suspend fun getMarketplace(): ExploreData = getGuestTrends()
+
+    /** The call-back requests the user left with support (GET callbacks). */
+    suspend fun fetchCallbacks(): List<CallbackInfo> = postRequest("GET", "callbacks").optArray("callbacks").map {
+        CallbackInfo(it.optLong("id"), it.optString("phone"), it.optString("status"), it.optStringOrNull("created_at"))
+    }
 }

@@ -142,15 +142,9 @@ fun insertMention(prompt: MutableState<String>, mention: String) {
     if (updated.length <= 500) prompt.value = updated
 }
 
-/** Loads the templates (GET trends/genjutsu), as the first commit's StateFetchCoroutine.fetchTemplates does. */
-suspend fun loadGenjutsuTemplates(api: ApiClient, state: GenjutsuToolState) {
-    state.loadError.value = null
-    try {
-        state.catalog.value = api.getGenjutsuTemplates()
-    } catch (e: ApiException) {
-        state.loadError.value = e.message
-    }
-}
+/** Loads the templates (GET trends/genjutsu) through the first commit's StateFetchCoroutine.fetchTemplates. */
+suspend fun loadGenjutsuTemplates(api: ApiClient, state: GenjutsuToolState) =
+    StateFetchCoroutine(api).fetchTemplates(state.loadError, state.catalog)
 
 /**
  * Has the server look at the uploaded photos (POST trends/genjutsu/check): whether a child is in

@@ -5,10 +5,14 @@ import org.json.JSONObject
 /**
  * The AI influencer tool's state as GET influencer answers it: the user's influencer, or null
  * before one is made. The Studio lists the tool once this loads (PlatformStateLoader kind 3), and
- * its screen shows the persona.
+ * its screen shows the persona. [items] are my videos as pollItems last read them.
  */
-data class ItemSnapshot(@JvmField val persona: InfluencerPersona?) {
+data class ItemSnapshot(@JvmField val persona: InfluencerPersona?, @JvmField val items: List<PlayableVideo> = emptyList()) {
     companion object {
+        /** The same state with [items] in place of its videos. */
+        @JvmStatic
+        fun withItems(snapshot: ItemSnapshot, items: List<PlayableVideo>): ItemSnapshot = snapshot.copy(items = items)
+
         /** The state that an answer of GET or POST influencer names. */
         @JvmStatic
         fun of(answer: JSONObject): ItemSnapshot = ItemSnapshot(answer.optJSONObject("influencer")?.let {

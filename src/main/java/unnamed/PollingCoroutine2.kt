@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.delay
 import androidx.compose.runtime.MutableState
 
@@ -13,7 +14,7 @@ internal suspend fun pollItems(
         delay(5_000L)
 
         // fetch items; a failed fetch just waits for the next round
-        val items = try { ItemsFetcher.fetchItems(api) as? List<ItemRecord> } catch (e: Throwable) { null }
+        val items = try { suspendCoroutineUninterceptedOrReturn<Any?> { ItemsFetcher.fetch(api, it) } as? List<ItemRecord> } catch (e: Throwable) { null }
         if (items != null) {
             stateFlow.value = stateFlow.value?.let { ItemSnapshot.withItems(it, items) }
             val anyMaking = items.any { it.status == "making" }

@@ -16,9 +16,9 @@ import kotlinx.coroutines.withContext
  */
 
 /**
- * Loads the tool's state (languages, prices, limits, the user's subtitles, templates) as
- * StateFetchCoroutine.fetchSubtitleLanguages does (that file is still pending): the error is
- * cleared first, and an ApiException's message replaces it while the state keeps its value.
+ * Loads the tool's state (languages, prices, limits, the user's subtitles, templates) through
+ * StateFetchCoroutine.fetchSubtitleLanguages: the error is cleared first, and an ApiException's
+ * message replaces it while the state keeps its value.
  */
 class StateFetchCoroutine2(
     private val api: ApiClient,
@@ -30,12 +30,7 @@ class StateFetchCoroutine2(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, continuation: Any?): Any? =
         CoroutineSupport.callSuspend(continuation as Continuation<Any?>) {
-            error.value = null
-            try {
-                jobState.value = api.getSubtitleLanguages()
-            } catch (e: ApiException) {
-                error.value = e.message
-            }
+            StateFetchCoroutine(api).fetchSubtitleLanguages(error, jobState)
         }
 }
 

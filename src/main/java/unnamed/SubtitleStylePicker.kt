@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 /*
  * The subtitle editor's «قالب و سبک» part (B4): the style catalog (GET subtitles/styles, as
- * StateFetchCoroutine.fetchSubtitleStyles loads it; that file stays pending), the caption's look in
+ * StateFetchCoroutine.fetchSubtitleStyles loads it), the caption's look in
  * the chosen style, the catalog's templates (ScaleAction tag 16 with DialogLambda variant 2's
  * cards), the font, the colour and the tag (ScaleAction tag 17) of the style, the saved styles, each
  * to choose or delete after asking (AppActionHandler kind 6, SuspendActionCoroutine kind 19), and
@@ -35,16 +35,11 @@ fun subtitleStyleSection(api: ApiClient, project: HealthReport, onProjectUpdate:
     val refresh = ComposerHelpers.remember(composer) { Counter(0) } as Counter
     val scope = ComposerHelpers.remember(composer) { rememberCoroutineScope(composer) } as CoroutineScope
     val load: suspend CoroutineScope.() -> Unit = {
-        error.value = null
-        try {
-            val loaded = api.fetchSubtitleStyles()
-            catalog.value = loaded
-            // A project not burnt yet starts from the catalog's default template.
-            if (style.value == null) {
-                style.value = (loaded.templates.firstOrNull { it.key == loaded.default } ?: loaded.templates.firstOrNull())?.style
-            }
-        } catch (e: ApiException) {
-            error.value = e.message
+        StateFetchCoroutine(api).fetchSubtitleStyles(error, catalog)
+        // A project not burnt yet starts from the catalog's default template.
+        val loaded = catalog.value
+        if (style.value == null && loaded != null) {
+            style.value = (loaded.templates.firstOrNull { it.key == loaded.default } ?: loaded.templates.firstOrNull())?.style
         }
     }
     launchedEffect(load as Function2<*, *, *>, composer, refresh.get())

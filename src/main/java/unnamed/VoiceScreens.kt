@@ -77,13 +77,7 @@ object VoiceScreens {
         val theme = ThemePresets.getCurrentTheme()
         val type = composer.consume(ThemeKey.LOCAL) as ThemeState
         val load: suspend CoroutineScope.() -> Unit = {
-            // StateFetchCoroutine.fetchVoiceCloneInfo does this load; it stays pending for its other fetches.
-            state.loadError.value = null
-            try {
-                state.info.value = api.getVoiceCloneInfo()
-            } catch (e: ApiException) {
-                state.loadError.value = e.message
-            }
+            StateFetchCoroutine(api).fetchVoiceCloneInfo(state.loadError, state.info)
             state.info.value?.let {
                 state.config.value = CacheConfig(it)
                 state.voices.value = it.status

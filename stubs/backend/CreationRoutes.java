@@ -251,6 +251,8 @@ final class CreationRoutes {
             Job j = s.newJob(u, "motion", c.str("prompt", c.str("brand")), null, new LinkedHashMap<>(c.body));
             return Json.obj("data", motionJson(s, j));
         });
+        // A motion order's state (CachedLookupTask's fetchEntry).
+        r.on("GET", "motion/*", c -> Json.obj("data", motionJson(s, s.job(c.me(), c.id(1)))));
         r.on("POST", "motion/*/retouch", c -> {
             User u = c.me();
             Job old = s.job(u, c.id(1));

@@ -3261,4 +3261,14 @@ class ApiClient(
     suspend fun fetchCallbacks(): List<CallbackInfo> = postRequest("GET", "callbacks").optArray("callbacks").map {
         CallbackInfo(it.optLong("id"), it.optString("phone"), it.optString("status"), it.optStringOrNull("created_at"))
     }
+
+    /** A motion order's state by its id (GET motion/{id}): pending until made, then ready with its poster. */
+    suspend fun getMotion(id: String): TemplateItem =
+        ContextUtilsKt.parseMotion(ApiResponseParser.getJsonObjectOrThrow(postRequest("GET", "motion/${URLEncoder.encode(id, "UTF-8")}"), "data"))
+
+    /** A subtitle project's translation cost ([getSubtitleCost]) under the name TimedRequest's mode 0 calls. */
+    suspend fun getImageCost(id: Long): SubtitleCostEstimate = getSubtitleCost(id)
+
+    /** A subtitle project ([getSubtitles]) under the name TimedRequest's mode 1 calls. */
+    suspend fun getRecord(id: Long): HealthReport = getSubtitles(id)
 }

@@ -15,6 +15,8 @@ import org.json.JSONObject;
 
 public abstract class MediaElementsKt {
     public static final Set MEDIA_KEYS = ArrayUtils.toSet(new String[]{"images", "videos", "audios", "shots", "elements"});
+    /** {@link #MEDIA_KEYS} under the name the image loads read. */
+    public static final Set mediaTypes = MEDIA_KEYS;
 
     public static final void AddButton(String label, ActionCallback3 onClick, Composer2 composer, int changed) {
         composer.startRestartGroup(-915164151);

@@ -14,7 +14,7 @@ internal suspend fun loadImageCost(
     stateFlow.value = null
     if (path != null) {
         val cost = try {
-            source.getImageCost(path, 1, PlacementAlignment.DEFAULT, limit) as String?
+            source.getImageCost(path, 1, emptyMap(), limit) as String?
         } catch (e: Throwable) {
             null                      // failure yields null
         }

@@ -46,4 +46,12 @@ public final class SettingsState {
     public void setError(String message) {
         error.setValue(message);
     }
+
+    /** The motion orders made from this form, by id, as last read from the server. */
+    public final java.util.Map<String, TemplateItem> entries = new java.util.HashMap<>();
+
+    /** {@link #setError} under the name the order lookups use. */
+    public void showError(String message) {
+        setError(message);
+    }
 }

@@ -12,4 +12,9 @@ public final class nd0 {
     public static ArrayList u0(Collection items, Iterable elements) {
         return ListUtils.plus(items, elements);
     }
+
+    /** The first {@code limit} items of the list (all of them when it is shorter). */
+    public static java.util.List x0(java.util.List items, int limit) {
+        return new ArrayList(items.subList(0, Math.min(limit, items.size())));
+    }
 }

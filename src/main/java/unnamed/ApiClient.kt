@@ -3271,4 +3271,7 @@ class ApiClient(
 
     /** A subtitle project ([getSubtitles]) under the name TimedRequest's mode 1 calls. */
     suspend fun getRecord(id: Long): HealthReport = getSubtitles(id)
+
+    /** A server job's state at its status address [endpoint] (a path under the API), as StatusPoller polls it. */
+    suspend fun getStatus(endpoint: String): unnamed.status.HistoryItem = unnamed.status.HistoryItem.of(postRequest("GET", endpoint))
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import unnamed.status.HistoryItem
 
 class StatusPoller(
     val enabled: Boolean,

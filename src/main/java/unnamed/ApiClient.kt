@@ -2396,7 +2396,8 @@ class ApiClient(
                     detail = it.optNonBlankString("detail"),
                     amountToman = it.optDouble("amount_toman").toLong(),
                     balanceAfterToman = it.optDouble("balance_after_toman").toLong(),
-                    createdAt = it.optNonBlankString("created_at")
+                    createdAt = it.optNonBlankString("created_at"),
+                    pending = it.optString("status") == "pending"
                 )
             },
             hasMore = value.optBoolean("has_more"),
@@ -3274,4 +3275,10 @@ class ApiClient(
 
     /** A server job's state at its status address [endpoint] (a path under the API), as StatusPoller polls it. */
     suspend fun getStatus(endpoint: String): unnamed.status.HistoryItem = unnamed.status.HistoryItem.of(postRequest("GET", endpoint))
+
+    /** The first page of the wallet's transactions under [filter] ([getWalletTransactions]), as PollLoopJob polls them. */
+    suspend fun getWalletTransactions(filter: String): List<TransactionItem> = getWalletTransactions(1, filter).items
+
+    /** A desktop task's state by its id, read from the task list ([listDesktopTasks]); null once the list no longer holds it. */
+    suspend fun getItemStatus(id: String): Item? = listDesktopTasks().firstOrNull { it.id == id }
 }

@@ -243,7 +243,8 @@ final class CreationRoutes {
             return options(trendPrice(c.str("aspect")));
         });
         r.on("POST", "trends/*/generate", c -> generate(s, c, "trend", trend(c.seg(1))[1], trendPrice(c.str("aspect"))));
-        r.on("GET", "videos/info", c -> Json.obj("styles", List.of("clean", "bold", "calm"), "limits", Json.obj("photos", 5, "videos", 0)));
+        r.on("GET", "videos/info", c -> Json.obj("styles", List.of("clean", "bold", "calm"), "limits", Json.obj("photos", 5, "videos", 0),
+                "voices", List.of(Json.obj("id", "auto", "label", "خودکار"), Json.obj("id", "calm", "label", "گرم و آرام"))));
         r.on("POST", "motion", c -> {
             User u = c.me();
             long price = VIDEO_TOMAN_PER_SECOND * (long) Math.max(1, c.num("seconds", 10));

@@ -3281,4 +3281,28 @@ class ApiClient(
 
     /** A desktop task's state by its id, read from the task list ([listDesktopTasks]); null once the list no longer holds it. */
     suspend fun getItemStatus(id: String): Item? = listDesktopTasks().firstOrNull { it.id == id }
+
+    /** The motion maker's create options (GET videos/info): its narrator voices and styles. */
+    suspend fun getCreateOptions(): CreateOptions {
+        val j = postRequest("GET", "videos/info")
+        return CreateOptions(j.optArray("voices").map { CreateOption(it.optString("id"), it.optString("label")) },
+            ApiResponseParser.parseStringList(j.optJSONArray("styles")).map { CreateOption(it, it) })
+    }
+
+    /** My videos, newest first ([getVideos]), as the maker's recent list shows them. */
+    suspend fun getRecentVideos(): List<PendingItem> = getVideos()
+
+    /** My video jobs ([getVideos]), as the submit reads them again. */
+    suspend fun getVideoJobs(): List<PendingItem> = getVideos()
+
+    /**
+     * Orders a video of [model]'s [preset] (POST videos) with its title, description and prompt;
+     * a model's first and second option go only when it takes them. Returns the server's message.
+     */
+    suspend fun createVideo(model: String, preset: String, title: String, description: String, primary: String?, secondary: String?,
+                            prompt: String): String {
+        val body = JSONObject().put("model", model).put("sub_model_value", preset).put("title", title).put("description", description)
+            .put("prompt", prompt).put("primary_option", primary).put("secondary_option", secondary)
+        return postRequest("POST", "videos", body).optString("message")
+    }
 }

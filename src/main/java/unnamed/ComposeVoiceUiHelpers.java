@@ -70,4 +70,23 @@ public final class ComposeVoiceUiHelpers {
         TextComposable.text(text, PaddingKt.padding(EmptyModifier.INSTANCE, 0f, 4f), shown, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                 type.bodySmall, composer, 0, 0, 0);
     }
+
+    /**
+     * Ends the voice sample's recording once it reached its longest length (ResumeLoop): the recorder stops, the
+     * running recording's key clears and {@code recording} turns false; a recording of at least the shortest
+     * sample length is saved as the sample file in the cache directory, whose path goes to {@code samplePath}.
+     */
+    public static void stopAndSaveSample(RetryPolicy recorder, androidx.compose.runtime.MutableState key,
+            androidx.compose.runtime.MutableState recording, androidx.compose.runtime.MutableState samplePath, Counter seconds,
+            CacheConfig config) throws java.io.IOException {
+        VoiceRecorder running = recorder.recorder;
+        byte[] bytes = running == null ? null : running.finishRecording();
+        key.setValue(null);
+        recording.setValue(Boolean.FALSE);
+        if (bytes != null && seconds.count() >= config.info.sampleMin) {
+            java.io.File file = new java.io.File(recorder.context.getCacheDir(), "voice-sample.m4a");
+            java.nio.file.Files.write(file.toPath(), bytes);
+            samplePath.setValue(file.getPath());
+        }
+    }
 }

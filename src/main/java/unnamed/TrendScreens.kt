@@ -87,7 +87,7 @@ fun renderSection(api: ApiClient, onBack: ActionCallback3?, onMake: ActionCallba
     composer.endReplaceableGroup()
 }
 
-/** Loads the guest trends into [trends]; an API error's message goes to [error] instead. */
+/** Loads the guest trends into [trends] (StateFetchCoroutine.fetchMarketData); an API error's message goes to [error] instead. */
 private class GuestTrendsLoad(
     private val api: ApiClient,
     private val trends: StateValue,
@@ -96,12 +96,7 @@ private class GuestTrendsLoad(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, continuation: Any?): Any? =
         CoroutineSupport.callSuspend(continuation as Continuation<Any?>) {
-            error.value = null
-            try {
-                trends.value = api.getGuestTrends()
-            } catch (e: ApiException) {
-                error.value = e.message
-            }
+            StateFetchCoroutine(api).fetchMarketData(error as MutableState<String?>, trends as MutableState<MarketplaceData?>)
         }
 }
 

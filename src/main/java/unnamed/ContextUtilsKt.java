@@ -67,4 +67,12 @@ public final class ContextUtilsKt {
     public static SuspendFunction rememberSaveAction(Composer composer) {
         return RepoLoader.rememberSaveLauncher(composer);
     }
+
+    /**
+     * Sets the notification preference {@code key} on or off (PUT notifications/prefs) and answers the
+     * preferences the server keeps; {@link LoadWithFlagCoroutine}'s suspending call, resumed with that answer.
+     */
+    public static Object load(ApiClient api, String key, boolean enabled, kotlin.coroutines.Continuation continuation) {
+        return api.updateNotificationPref(key, enabled, continuation);
+    }
 }

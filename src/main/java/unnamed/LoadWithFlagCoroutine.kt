@@ -1,24 +1,30 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
+
+import kotlin.coroutines.Continuation
+import unnamed.ResultUtils as ResultKt
 
 /**
  * Single-step wrapper: returns ContextUtilsKt.load's result, either directly or on resume at label
  * 1.
  */
-class LoadWithFlagCoroutine(
+internal class LoadWithFlagCoroutine(
     val source: ApiClient,
     val query: String,
     val enabled: Boolean,
-    completion: Continuation?,
-) : SuspendLambda(1, completion),
+    completion: Continuation<Any?>?,
+) : kotlin.coroutines.jvm.internal.SuspendLambda(1, completion),
     Callback3 {
     var label = 0
 
     override fun invoke(value: Any?): Any? {
-        val completion = value as Continuation
-        return LoadWithFlagCoroutine(source, query, enabled, completion).invokeSuspend(Unit)
+        @Suppress("UNCHECKED_CAST")
+        val completion = value as Continuation<Any?>
+        return LoadWithFlagCoroutine(source, query, enabled, completion).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         when (label) {
             0 -> {
                 ResultKt.throwOnFailure(result)
@@ -29,7 +35,7 @@ class LoadWithFlagCoroutine(
             1 -> {
                 // Resume value is the load result; a failure is rethrown here.
                 ResultKt.throwOnFailure(result)
-                return result
+                return result.getOrThrow()
             }
 
             else -> {

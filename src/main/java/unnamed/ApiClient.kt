@@ -2396,7 +2396,8 @@ class ApiClient(
                     source = it.optNonBlankString("detail"),
                     amount = it.optDouble("amount_toman").toLong(),
                     balance = it.optDouble("balance_after_toman").toLong(),
-                    timestamp = it.optString("created_at")
+                    timestamp = it.optString("created_at"),
+                    pending = it.optString("status") == "pending"
                 )
             },
             hasMore = value.optBoolean("has_more"),
@@ -3248,4 +3249,60 @@ class ApiClient(
 
     /** The list of my videos ([getVideos]). */
     suspend fun listTvChannel(): List<PendingItem> = getVideos()
+
+    // -- StateFetchCoroutine's calls -----------------------------------------
+
+    /** The public showcase's sections under the name StateFetchCoroutine.fetchOffers calls ([getShowcaseSections]). */
+    suspend fun getOffers(): List<ShowcaseSection> = getShowcaseSections()
+
+    /** The trends a guest sees ([getGuestTrends]), as StateFetchCoroutine.fetchMarketData loads them. */
+    suspend fun getMarketplace(): ExploreData = getGuestTrends()
+
+    /** The call-back requests the user left with support (GET callbacks). */
+    suspend fun fetchCallbacks(): List<CallbackInfo> = postRequest("GET", "callbacks").optArray("callbacks").map {
+        CallbackInfo(it.optLong("id"), it.optString("phone"), it.optString("status"), it.optStringOrNull("created_at"))
+    }
+
+    /** A motion order's state by its id (GET motion/{id}): pending until made, then ready with its poster. */
+    suspend fun getMotion(id: String): TemplateItem =
+        ContextUtilsKt.parseMotion(ApiResponseParser.getJsonObjectOrThrow(postRequest("GET", "motion/${URLEncoder.encode(id, "UTF-8")}"), "data"))
+
+    /** A subtitle project's translation cost ([getSubtitleCost]) under the name TimedRequest's mode 0 calls. */
+    suspend fun getImageCost(id: Long): SubtitleCostEstimate = getSubtitleCost(id)
+
+    /** A subtitle project ([getSubtitles]) under the name TimedRequest's mode 1 calls. */
+    suspend fun getRecord(id: Long): HealthReport = getSubtitles(id)
+
+    /** A server job's state at its status address [endpoint] (a path under the API), as StatusPoller polls it. */
+    suspend fun getStatus(endpoint: String): unnamed.status.HistoryItem = unnamed.status.HistoryItem.of(postRequest("GET", endpoint))
+
+    /** The first page of the wallet's transactions under [filter] ([getWalletTransactions]), as PollLoopJob polls them. */
+    suspend fun getWalletTransactions(filter: String): List<FormDetails> = getWalletTransactions(1, filter).items
+
+    /** A desktop task's state by its id, read from the task list ([listDesktopTasks]); null once the list no longer holds it. */
+    suspend fun getItemStatus(id: String): Item? = listDesktopTasks().firstOrNull { it.id == id }
+
+    /** The motion maker's create options (GET videos/info): its narrator voices and styles. */
+    suspend fun getCreateOptions(): CreateOptions {
+        val j = postRequest("GET", "videos/info")
+        return CreateOptions(j.optArray("voices").map { CreateOption(it.optString("id"), it.optString("label")) },
+            ApiResponseParser.parseStringList(j.optJSONArray("styles")).map { CreateOption(it, it) })
+    }
+
+    /** My videos, newest first ([getVideos]), as the maker's recent list shows them. */
+    suspend fun getRecentVideos(): List<PendingItem> = getVideos()
+
+    /** My video jobs ([getVideos]), as the submit reads them again. */
+    suspend fun getVideoJobs(): List<PendingItem> = getVideos()
+
+    /**
+     * Orders a video of [model]'s [preset] (POST videos) with its title, description and prompt;
+     * a model's first and second option go only when it takes them. Returns the server's message.
+     */
+    suspend fun createVideo(model: String, preset: String, title: String, description: String, primary: String?, secondary: String?,
+                            prompt: String): String {
+        val body = JSONObject().put("model", model).put("sub_model_value", preset).put("title", title).put("description", description)
+            .put("prompt", prompt).put("primary_option", primary).put("secondary_option", secondary)
+        return postRequest("POST", "videos", body).optString("message")
+    }
 }

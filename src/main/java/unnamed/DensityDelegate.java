@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import unnamed.density.Density;
 
 /**
  * Pairs a Density with a fixed LayoutDirection. Every Density method forwards to the wrapped

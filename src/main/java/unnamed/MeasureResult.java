@@ -4,7 +4,7 @@ import java.util.Map;
 import java.util.function.Consumer;
 
 /** What measuring gave: the size, alignment lines, and the block that places the children. */
-public final class MeasureResult {
+public class MeasureResult {
     public final int width;
     public final int height;
     public final Map alignmentLines;

@@ -9,7 +9,7 @@ import androidx.compose.runtime.mutableStateOf
  * nanoseconds; Long.MIN_VALUE while nothing seeks) and whether an animation runs ([running]). The
  * transition is busy while any of the three says so, and [settle] ends it at its target.
  */
-class StateTracker(initial: Any?) {
+class StateTracker(initial: Any?) : ff4 {
     @JvmField val valueState = mutableStateOf(initial)
     @JvmField val targetState = mutableStateOf(initial)
     @JvmField val offset = SeekOffset()

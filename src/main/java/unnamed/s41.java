@@ -1,0 +1,5 @@
+package unnamed;
+
+/** {@link EnterSpec} under the name the enter/exit modifier gives it. */
+public interface s41 {
+}

@@ -147,4 +147,7 @@ public final class ErrorMapper {
         }
         return (ListStateHolder) remembered;
     }
+
+    /** The float converter of the fling's animation state (its velocity as a one-float vector). */
+    public static final FloatVectorConverter fillPair = new FloatVectorConverter();
 }

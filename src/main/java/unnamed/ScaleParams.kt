@@ -8,3 +8,6 @@ package unnamed
 interface ScaleParams : rr0 {
     suspend fun performFling(scope: FloatInterpolator, initialVelocity: Float): Float
 }
+
+/** How a fling of [ScaleParams] slows down: the default friction. */
+val ScaleParams.spec: DecaySpec get() = DecaySpec()

@@ -1,5 +1,8 @@
 package unnamed;
 
+import unnamed.drawcache.NativeCanvas;
+import unnamed.drawcache.ObservingNode;
+
 /**
  * Caches the draw result in holder. drawn stays true until a lifecycle callback clears it.
  */
@@ -46,7 +49,7 @@ public final class CachedDrawNode extends ModifierNode implements ObservingNode,
 
   @Override
   public final long getPackedSize() {
-    return ComposeUtils2.swapFloatPair(ComposeVoiceUiHelpers.findCoordinatesOfType(this, 4).size);
+    return DrawHolder.floatSize(ComposeVoiceUiHelpers.findCoordinatesOfType(this, 4));
   }
 
   @Override

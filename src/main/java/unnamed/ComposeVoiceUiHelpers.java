@@ -70,4 +70,23 @@ public final class ComposeVoiceUiHelpers {
         TextComposable.text(text, PaddingKt.padding(EmptyModifier.INSTANCE, 0f, 4f), shown, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                 type.bodySmall, composer, 0, 0, 0);
     }
+
+    /** {@link #requireLayoutNode} under the name the draw cache calls: the density and direction it draws with. */
+    public static LayoutNode requireNodeCoordinator(ModifierNode node) {
+        return requireLayoutNode(node);
+    }
+
+    /**
+     * The layer of node's layout node that node works in (kind names the node's kind; each layer
+     * holds the nodes of every kind up to the next layout modifier).
+     */
+    public static MeasuredPlaceable findCoordinatesOfType(ModifierNode node, int kind) {
+        LayoutNode layoutNode = requireLayoutNode(node);
+        for (LayoutNode.Layer layer = layoutNode.outerCoordinator; layer != null; layer = layer.inner) {
+            if (layer.attached.contains(node)) {
+                return layer;
+            }
+        }
+        return layoutNode.outerCoordinator;
+    }
 }

@@ -541,6 +541,9 @@ public final class LayoutNode implements LayoutCoordinates {
                 if (node instanceof LayoutCallbackElement.Node) {
                     ((LayoutCallbackElement.Node) node).onRemeasured(width, height);
                 }
+                if (node instanceof unnamed.drawcache.ObservingNode) {
+                    ((unnamed.drawcache.ObservingNode) node).onRemeasured();
+                }
             }
             return this;
         }

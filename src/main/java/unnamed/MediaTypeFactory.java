@@ -141,4 +141,20 @@ public final class MediaTypeFactory {
                 suffix, singleLine, labelPosition, labelProgress, onLabelMeasured, container, supporting, padding,
                 changed, changed1);
     }
+
+    /**
+     * Runs block while the host of node's layout node watches the snapshot state it reads; when
+     * one of them changes, node hears it ({@code onAttachNode}). Off a host, block just runs.
+     */
+    public static void runWithCallback(ModifierNode node, kotlin.jvm.functions.Function0 block) {
+        LayoutNode layoutNode = node.layoutNode;
+        if (layoutNode == null || layoutNode.owner == null) {
+            block.invoke();
+            return;
+        }
+        layoutNode.owner.getSnapshotObserver().observer.observeReads(node, changed -> {
+            ((unnamed.drawcache.ObservingNode) changed).onAttachNode();
+            return kotlin.Unit.INSTANCE;
+        }, block);
+    }
 }

@@ -255,4 +255,9 @@ public final class TextStyles {
         LayoutUtils.flowRow(modifier, horizontalArrangement, verticalArrangement, itemAlignment, maxItemsInEachRow, maxLines,
                 content, composer, changed, defaults);
     }
+
+    /** Asks for node to be drawn again. */
+    public static void invalidateDraw(ModifierNode node) {
+        node.invalidateDraw();
+    }
 }

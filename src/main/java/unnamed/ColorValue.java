@@ -111,4 +111,11 @@ public final class ColorValue {
     public String toString() {
         return formatColor(value);
     }
+
+    /** The clear ends of the spinner's sweeps: transparent. */
+    public static final long FADE_COLOR = TRANSPARENT;
+    /** The spinner's polyline, before its alpha: white. */
+    public static final long LINE_COLOR = WHITE;
+    /** The edge of the spinner's line mask: black. */
+    public static final long MASK_COLOR = BLACK;
 }

@@ -91,4 +91,16 @@ public final class ComposeHelpers {
         lambda.update(block);
         return lambda;
     }
+
+    /** The transition of this call site, remembered across compositions, standing at targetState. */
+    public static TransitionState updateTransition(Object targetState, String label, Composer composer, int changed) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == DefaultSpecHolder.instance) {
+            remembered = new TransitionState(targetState, label);
+            composer.updateRememberedValue(remembered);
+        }
+        TransitionState transition = (TransitionState) remembered;
+        transition.animateTo(targetState);
+        return transition;
+    }
 }

@@ -271,4 +271,53 @@ public final class DrawContext implements FloatContext {
         p.setShader(brush.createShader(scope.getSize()));
         scope.canvas.drawCircle(NativeCanvas.x(c), NativeCanvas.y(c), r, p);
     }
+
+    /** A dp length in pixels (the spinner's name for {@link #toPx}). */
+    public float dpToPx(float dp) {
+        return toPx(dp);
+    }
+
+    /** Strokes the polyline through points (packed offsets) in the colour, width in pixels, round joins. */
+    public void drawPolyline(java.util.List points, long color, float strokeWidth) {
+        if (points.size() < 2) {
+            return;
+        }
+        android.graphics.Path path = new android.graphics.Path();
+        for (int i = 0; i < points.size(); i++) {
+            long point = ((Number) points.get(i)).longValue();
+            if (i == 0) {
+                path.moveTo(NativeCanvas.x(point), NativeCanvas.y(point));
+            } else {
+                path.lineTo(NativeCanvas.x(point), NativeCanvas.y(point));
+            }
+        }
+        Paint p = stroke(color, strokeWidth);
+        p.setStrokeJoin(Paint.Join.ROUND);
+        p.setStrokeCap(Paint.Cap.ROUND);
+        canvas.drawPath(path, p);
+    }
+
+    /**
+     * Fills (or, with a {@link DrawSettings}, strokes) the outline in the colour. Set bits of
+     * defaults: 4 full alpha, 8 a fill.
+     */
+    public static void drawOutline(DrawContext scope, OutlinePath outline, long color, float alpha, DrawSettings style,
+            int defaults) {
+        drawPath(scope, outline, color, alpha, style, defaults);
+    }
+
+    /**
+     * Fills a rectangle with the brush's shader. Set bits of defaults: 2 starts it at the top-left
+     * corner, 4 takes the whole size drawn into, 8 full alpha, 16 a fill.
+     */
+    public static void drawBrushRect(DrawContext scope, ShaderBrush brush, long topLeft, long size, float alpha,
+            Object style, int defaults) {
+        long origin = (defaults & 2) != 0 ? 0L : topLeft;
+        long area = (defaults & 4) != 0 ? scope.getSize() : size;
+        Paint p = scope.styled(ColorValue.BLACK, (defaults & 8) != 0 ? 1f : alpha, (defaults & 16) != 0 ? null : strokeOf(style));
+        p.setShader(brush.createShader(area));
+        float left = NativeCanvas.x(origin);
+        float top = NativeCanvas.y(origin);
+        scope.canvas.drawRect(left, top, left + NativeCanvas.x(area), top + NativeCanvas.y(area), p);
+    }
 }

@@ -7,7 +7,7 @@ import android.graphics.Region;
  * The transform steps a draw block applies to the canvas it draws on: rotation and scaling about
  * a pivot and clipping. Pivots are packed offsets (x float bits high, y low) in pixels.
  */
-public final class NativeCanvas {
+public final class NativeCanvas extends TransformState {
     /** Clip operation that keeps what lies outside the rectangle. */
     public static final int CLIP_DIFFERENCE = 0;
 

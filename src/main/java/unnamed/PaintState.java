@@ -16,6 +16,7 @@ public final class PaintState {
     public PaintState(Canvas canvas, long size) {
         this.canvas = canvas;
         this.transform = new NativeCanvas(canvas);
+        this.transform.owner = this;
         this.size = size;
     }
 
@@ -29,5 +30,15 @@ public final class PaintState {
 
     public void setSize(long size) {
         this.size = size;
+    }
+
+    /** {@link #getCanvas} under the name the spinner's drawing calls. */
+    public Canvas canvas() {
+        return canvas;
+    }
+
+    /** {@link #getSize} under the name the spinner's drawing calls. */
+    public long currentSize() {
+        return size;
     }
 }

@@ -37,7 +37,7 @@ public final class SpinnerDrawer implements Callback3 {
     }
 
     @Override
-    public final Object draw(Object a) {
+    public final Object invoke(Object a) {
         DrawContext ctx = (DrawContext) a;
         long bgColor = ThemePresets.getCurrentTheme().card;
         OutlinePath libPainter = this.painter;

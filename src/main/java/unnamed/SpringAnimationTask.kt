@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * Runs a spring animation once per launch unless the first callback flag asks to skip a single
  * run.
  */
-class SpringAnimationTask(
+internal class SpringAnimationTask(
     val callbackFlags: BooleanArray,
     val isEnabled: Boolean,
     val isReduced: Boolean,
@@ -20,7 +20,7 @@ class SpringAnimationTask(
     val toValue: Animatable2,
     val velocity: Animatable2,
     completion: Continuation<Any?>?,
-) : SuspendLambda(2, completion),
+) : kotlin.coroutines.jvm.internal.SuspendLambda(2, completion),
     Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
     var stage: Int = 0
@@ -28,7 +28,7 @@ class SpringAnimationTask(
     override fun invoke(
         scope: CoroutineScope,
         cont: Continuation<Unit>,
-    ): Any? = (this.create(scope, cont) as SpringAnimationTask).invokeSuspend(Unit)
+    ): Any? = (this.create(scope, cont) as SpringAnimationTask).invokeSuspend(Result.success(Unit))
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
         SpringAnimationTask(
@@ -42,7 +42,7 @@ class SpringAnimationTask(
             completion as Continuation<Any?>,
         ) as Continuation<Unit>
 
-    override fun invokeSuspend(input: Any?): Any? {
+    override fun invokeSuspend(input: Result<Any?>): Any? {
         when (this.stage) {
             0 -> {
                 input.throwOnFailure()

@@ -14,7 +14,11 @@ public final class VeilModifierNode extends bj2 implements DrawModifier {
 
     @Override
     public void draw(DrawContext scope) {
-        MutableTransformState state = this.mutableTransformState;
+        drawWith(scope, this.mutableTransformState);
+    }
+
+    /** Draws scope's content faded and scaled about its centre by state. */
+    static void drawWith(DrawContext scope, MutableTransformState state) {
         Canvas canvas = scope.canvas;
         int save = canvas.save();
         canvas.scale(state.scale, state.scale, scope.width / 2f, scope.height / 2f);

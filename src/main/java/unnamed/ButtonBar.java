@@ -58,4 +58,9 @@ public final class ButtonBar {
             int changed, int defaults) {
         render((ResourceIcon) icon, description, modifier, tint, composer, changed, defaults);
     }
+
+    /** Fails for a kind of value that a switch over the known kinds does not cover. */
+    public static void unsupported() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

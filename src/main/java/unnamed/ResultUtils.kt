@@ -24,4 +24,8 @@ object ResultUtils {
     @JvmStatic
     fun exceptionOrNull(result: Any?): Throwable? =
         if (result is Result.Failure) result.exception else (result as? FailureResult)?.exception
+
+    /** A crossfade as the image that its target shows (the crossfade itself draws it). */
+    @JvmStatic
+    fun dispatch(crossfade: QueryOptions): Any = crossfade
 }

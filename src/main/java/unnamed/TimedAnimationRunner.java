@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.crossfade.SeekableSourceBase;
+
 /**
  * Dispatches query options for a source over a fixed duration; the duration must be positive.
  */

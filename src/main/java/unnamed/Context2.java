@@ -29,4 +29,13 @@ public final class Context2 implements LayoutDirectionProvider {
     public float getFontScale() {
         return scope.getFontScale();
     }
+
+    /**
+     * A lazy layout's measure scope, which composes its items apart (null in a plain layout, where
+     * every child is composed): the items, the measurables made per index, and how to make them.
+     */
+    public ItemProvider itemProvider;
+    public IntTrieMap measurablesCache;
+    public ItemContentFactory contentFactory;
+    public Subcomposer subcomposer;
 }

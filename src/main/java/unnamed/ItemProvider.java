@@ -8,4 +8,9 @@ public interface ItemProvider {
     int getItemCount();
 
     Object getKey(int index);
+
+    /** The kind of content of the item at index, for reusing compositions between items of one kind; null when all are one kind. */
+    default Object getContentType(int index) {
+        return null;
+    }
 }

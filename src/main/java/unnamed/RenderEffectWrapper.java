@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RenderEffectWrapper extends RenderEffectHolder {
+public abstract class RenderEffectWrapper extends RenderEffectHolder {
     public boolean dirty;
     public boolean enabled;
     public final DisplayCachePool lazyBuffer;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A layer that a blur is drawn for ({@link RenderEffectWrapper}). */
+public interface Node2 extends EffectTarget {
+}

@@ -26,7 +26,9 @@ object BasicTooltipKt {
     ) {
         composer.startReplaceGroup(KEY)
         val tooltipState = state.state
-        val press = PointerInputModifiers.pointerInput(EmptyModifier.INSTANCE, tooltipState, longPressHandler(tooltipState))
+        // One handler for the box's life: a new one would restart the gesture and end the press's work.
+        val handler = ComposerHelpers.remember(composer) { longPressHandler(tooltipState) } as PointerInputEventHandler
+        val press = PointerInputModifiers.pointerInput(EmptyModifier.INSTANCE, tooltipState, handler)
         ComposerHelpers.startLayout(composer, BoxLayout.measurePolicy(BoxAlignment.TOP_CENTER, false), press)
         content.invoke(composer, 0)
         composer.startReplaceGroup(if (tooltipState.isVisible) 1 else 0)

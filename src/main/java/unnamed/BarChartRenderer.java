@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import unnamed.text.LinkAnnotation;
+import unnamed.text.RequestBuilder;
 
 import java.util.ArrayList;
 import java.util.List;

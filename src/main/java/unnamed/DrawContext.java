@@ -320,4 +320,9 @@ public final class DrawContext implements FloatContext {
         float top = NativeCanvas.y(origin);
         scope.canvas.drawRect(left, top, left + NativeCanvas.x(area), top + NativeCanvas.y(area), p);
     }
+
+    /** The drawing's state (canvas, size, transform steps), as the chart's labels name it. */
+    public PaintState getCanvasState() {
+        return getPaintState();
+    }
 }

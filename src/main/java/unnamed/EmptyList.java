@@ -9,4 +9,7 @@ public final class EmptyList {
 
     private EmptyList() {
     }
+
+    /** {@link #instance} under the name the chart's label layout reads. */
+    public static final java.util.List INSTANCE = instance;
 }

@@ -39,3 +39,6 @@ fun buildSignInBundle(serverClientId: String) =
             "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_SIWG_CREDENTIAL"
         )
     }
+
+/** A whole number of sp as a packed text unit. */
+fun packInt(i: Int): Long = TextUnits.pack(i.toFloat(), 0x100000000L)

@@ -68,4 +68,17 @@ public final class GoogleAuthApi {
         }
         return (android.graphics.drawable.Drawable) remembered;
     }
+
+    /** The style with what depends on the layout direction settled: an unset text direction takes direction's. */
+    public static TextStyle mergeStyle(TextStyle style, LayoutDirection direction) {
+        if (style.textDirection != 0) {
+            return style;
+        }
+        return TextStyle.copy(style, 0L, 0L, null, null, 0L, null, null, 0, direction == LayoutDirection.Rtl ? 2 : 1, 0L, null, 0);
+    }
+
+    /** value kept within min and max. */
+    public static int coerceIn(int value, int min, int max) {
+        return Math.max(min, Math.min(max, value));
+    }
 }

@@ -128,4 +128,9 @@ public final class ListUtil {
     }
 
     private static final int AUDIO_SCREEN_KEY = 1655033000;
+
+    /** Constraints of the bounds in pixels (see {@link Constraints#pack}). */
+    public static long fixedConstraints(int minWidth, int maxWidth, int minHeight, int maxHeight) {
+        return Constraints.pack(minWidth, maxWidth, minHeight, maxHeight);
+    }
 }

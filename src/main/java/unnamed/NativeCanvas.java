@@ -44,4 +44,14 @@ public final class NativeCanvas extends TransformState {
     static float y(long offset) {
         return Float.intBitsToFloat((int) offset);
     }
+
+    /** Moves the origin to (x, y) in pixels. */
+    public void setPosition(float x, float y) {
+        canvas.translate(x, y);
+    }
+
+    /** Clips to the rectangle from the origin of the width and height in pixels (defaults: the caller's mask). */
+    public static void clipCorners(NativeCanvas canvas, float width, float height, int defaults) {
+        canvas.canvas.clipRect(0f, 0f, width, height);
+    }
 }

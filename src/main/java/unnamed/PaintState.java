@@ -17,6 +17,7 @@ public final class PaintState {
         this.canvas = canvas;
         this.transform = new NativeCanvas(canvas);
         this.transform.owner = this;
+        this.payload = this.transform;
         this.size = size;
     }
 
@@ -40,5 +41,30 @@ public final class PaintState {
     /** {@link #getSize} under the name the spinner's drawing calls. */
     public long currentSize() {
         return size;
+    }
+
+    /**
+     * What the state carries besides the canvas: for a drawing its transform steps; for a text
+     * layout cache ({@link #PaintState(int)}) the map of layouts by {@link LayoutKey}, or null when
+     * it keeps one layout only, in {@link #lastKey} and {@link #lastValue}.
+     */
+    public Object payload;
+    public Object lastKey;
+    public Object lastValue;
+
+    /** A text layout cache of capacity layouts (one, in lastKey and lastValue, when capacity is 1 or less). */
+    public PaintState(int capacity) {
+        this(null, 0L);
+        this.payload = capacity > 1 ? new CacheMap(capacity) : null;
+    }
+
+    /** The size before a transformed part of the drawing, which {@link CanvasRestore#restore(PaintState, long)} puts back. */
+    public long save() {
+        return size;
+    }
+
+    /** The drawing's canvas as text painting takes it. */
+    public DensityScope getDensityScope() {
+        return new DensityScope(canvas);
     }
 }

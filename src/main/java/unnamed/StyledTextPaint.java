@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Paint;
 import android.graphics.Shader;
+import android.graphics.Typeface;
 import android.text.TextPaint;
 
 /**
@@ -179,5 +180,29 @@ public final class StyledTextPaint extends TextPaint {
 
     public StyledTextPaint(int flags) {
         super(flags);
+    }
+
+    /**
+     * A paint with the style's size, colour, typeface, letter spacing in pixels, shadow and draw
+     * style (filled unless the style strokes the glyphs).
+     */
+    public static StyledTextPaint forStyle(TextStyle style, FloatContext density) {
+        StyledTextPaint paint = new StyledTextPaint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+        float sizeSp = style.fontSize != 0L && !TextStyle.isEm(style.fontSize)
+                ? TextStyle.unitValue(style.fontSize) : TextElement.DEFAULT_FONT_SIZE_SP;
+        paint.setTextSize(sizeSp * density.getFontScale() * density.getDensity());
+        long color = ColorValue.isSpecified(style.color) ? style.color : ColorValue.BLACK;
+        paint.applyColorSpec(color);
+        paint.setShadow(style.shadow);
+        paint.setDrawStyle(style.drawStyle);
+        Typeface family = style.fontFamily instanceof Typeface ? (Typeface) style.fontFamily : Typeface.DEFAULT;
+        int weight = style.fontWeight != null ? style.fontWeight.weight : FontWeight.NORMAL.weight;
+        paint.setTypeface(Typeface.create(family, weight, false));
+        if (style.letterSpacing != 0L) {
+            float value = TextStyle.unitValue(style.letterSpacing);
+            paint.setLetterSpacing(TextStyle.isEm(style.letterSpacing) ? value
+                    : value * density.getFontScale() * density.getDensity() / paint.getTextSize());
+        }
+        return paint;
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.graphics.Typeface;
 import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
@@ -70,24 +69,7 @@ final class TextElement extends ModifierElement {
          * draw style (filled unless the style strokes the glyphs).
          */
         private TextPaint paint(FloatContext density) {
-            TextStyle style = element.style;
-            StyledTextPaint paint = new StyledTextPaint(android.graphics.Paint.ANTI_ALIAS_FLAG);
-            float sizeSp = style.fontSize != 0L && !TextStyle.isEm(style.fontSize)
-                    ? TextStyle.unitValue(style.fontSize) : DEFAULT_FONT_SIZE_SP;
-            paint.setTextSize(sizeSp * density.getFontScale() * density.getDensity());
-            long color = ColorValue.isSpecified(style.color) ? style.color : ColorValue.BLACK;
-            paint.applyColorSpec(color);
-            paint.setShadow(style.shadow);
-            paint.setDrawStyle(style.drawStyle);
-            Typeface family = style.fontFamily instanceof Typeface ? (Typeface) style.fontFamily : Typeface.DEFAULT;
-            int weight = style.fontWeight != null ? style.fontWeight.weight : FontWeight.NORMAL.weight;
-            paint.setTypeface(Typeface.create(family, weight, false));
-            if (style.letterSpacing != 0L) {
-                float value = TextStyle.unitValue(style.letterSpacing);
-                paint.setLetterSpacing(TextStyle.isEm(style.letterSpacing) ? value
-                        : value * density.getFontScale() * density.getDensity() / paint.getTextSize());
-            }
-            return paint;
+            return StyledTextPaint.forStyle(element.style, density);
         }
 
         private StaticLayout build(FloatContext density, LayoutDirection direction, int width) {

@@ -27,6 +27,8 @@ public final class TextStyle implements TextStyleSpec, fb4, BooleanHolder, unnam
     public final TextShadow shadow;
     /** Whether glyphs are filled or stroked, or null for not set (filled). */
     public final DrawStyle2 drawStyle;
+    /** The drawn part of the style (shadow, draw style, colour), as text painting reads it. */
+    public final unnamed.text.LinkAnnotation annotation;
 
     /**
      * A style with the given values; bit i of defaultsMask set means argument i was left at its
@@ -53,6 +55,7 @@ public final class TextStyle implements TextStyleSpec, fb4, BooleanHolder, unnam
         this.lineHeightStyle = (defaultsMask & 256) != 0 ? null : lineHeightStyle;
         this.shadow = shadow;
         this.drawStyle = drawStyle;
+        this.annotation = new unnamed.text.LinkAnnotation(shadow, null, drawStyle, new unnamed.text.TextForeground(this.color));
     }
 
     /**
@@ -115,5 +118,10 @@ public final class TextStyle implements TextStyleSpec, fb4, BooleanHolder, unnam
     public int hashCode() {
         return Objects.hash(color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, textDirection,
                 lineHeight, lineHeightStyle, shadow, drawStyle);
+    }
+
+    /** The style's colour. */
+    public long getColor() {
+        return color;
     }
 }

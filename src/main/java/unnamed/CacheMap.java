@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** A cache that keeps the most recently used entries, up to a capacity. */
+public final class CacheMap extends LinkedHashMap<Object, Object> {
+    private final int capacity;
+
+    public CacheMap(int capacity) {
+        super(16, 0.75f, true);
+        this.capacity = capacity;
+    }
+
+    @Override
+    protected boolean removeEldestEntry(Map.Entry<Object, Object> eldest) {
+        return size() > capacity;
+    }
+}

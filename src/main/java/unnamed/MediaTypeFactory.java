@@ -152,9 +152,12 @@ public final class MediaTypeFactory {
             block.invoke();
             return;
         }
-        layoutNode.owner.getSnapshotObserver().observer.observeReads(node, changed -> {
-            ((unnamed.drawcache.ObservingNode) changed).onAttachNode();
-            return kotlin.Unit.INSTANCE;
-        }, block);
+        layoutNode.owner.getSnapshotObserver().observer.observeReads(node, READS_CHANGED, block);
     }
+
+    /** Tells a node that the state it read changed (one function, so the observer keeps one map for all nodes). */
+    private static final kotlin.jvm.functions.Function1<Object, kotlin.Unit> READS_CHANGED = changed -> {
+        ((unnamed.drawcache.ObservingNode) changed).onAttachNode();
+        return kotlin.Unit.INSTANCE;
+    };
 }

@@ -112,4 +112,16 @@ public final class ComposeHelpers {
             UiModifier modifier, Object extra1, Object extra2, Object extra3, boolean flag, Composer composer, int changed, int defaults) {
         UiKit.dropdown(label, options, selected, onSelect, (Modifier) modifier, extra1, extra2, extra3, flag, composer, changed, defaults);
     }
+
+    /** The transition of this call site, remembered across compositions, standing at targetState. */
+    public static TransitionState updateTransition(Object targetState, String label, Composer composer, int changed) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == DefaultSpecHolder.instance) {
+            remembered = new TransitionState(targetState, label);
+            composer.updateRememberedValue(remembered);
+        }
+        TransitionState transition = (TransitionState) remembered;
+        transition.animateTo(targetState);
+        return transition;
+    }
 }

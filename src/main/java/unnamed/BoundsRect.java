@@ -36,4 +36,14 @@ public final class BoundsRect {
     public String toString() {
         return "BoundsRect(" + left + ", " + top + ", " + right + ", " + bottom + ")";
     }
+
+    /** The size as two floats, width in the high 32 bits and height in the low 32. */
+    public long getPackedSize() {
+        return ((long) Float.floatToRawIntBits(right - left) << 32) | (Float.floatToRawIntBits(bottom - top) & 0xFFFFFFFFL);
+    }
+
+    /** The top-left corner as two floats, x in the high 32 bits and y in the low 32. */
+    public long position() {
+        return ((long) Float.floatToRawIntBits(left) << 32) | (Float.floatToRawIntBits(top) & 0xFFFFFFFFL);
+    }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import unnamed.bounds.AppStorage;
+import unnamed.bounds.LayoutAwareNode;
+import unnamed.bounds.Painter;
+
 public final class LazyDelegateNode extends StateHolderBase implements RequestHandler, LayoutAwareNode {
    public final LazyValue lazyState;
    public AppStorage owner;
@@ -15,7 +19,7 @@ public final class LazyDelegateNode extends StateHolderBase implements RequestHa
       this.first = first;
       this.second = second;
       // Built on the first getNodeState call and reused after that.
-      this.lazyState = ComposerHelpers.lazy(new LazyInit(23, this));
+      this.lazyState = ComposerHelpers.lazyValue(new LazyInit(23, this));
       // Starts as EMPTY so resolve has a value before the first successful lookup.
       this.cachedValue = BoundsRect.EMPTY;
    }
@@ -28,11 +32,11 @@ public final class LazyDelegateNode extends StateHolderBase implements RequestHa
    // Falls back to the last resolved value while detached or when no value is produced.
    @Override
    public final BoundsRect resolve(Painter painter) {
-      if (!this.attached) {
+      if (!this.isAttached) {
          return this.cachedValue;
       }
 
-      BoundsRect bounds = (BoundsRect)this.second.get(painter);
+      BoundsRect bounds = (BoundsRect)this.second.invoke(painter);
       if (bounds == null) {
          return this.cachedValue;
       }

@@ -56,32 +56,25 @@ public final class ActionLambda implements SuspendFunction {
                 return Unit.INSTANCE;
             }
             case 2: {
-                SlotContainer container = (SlotContainer) this.target;
+                LazyScope container = (LazyScope) this.target;
                 int slots2 = ((Integer) slots).intValue();
                 Composer composer = (Composer) selector;
                 // The low bit and whether the two low bits equal 2 decide whether to compose or
                 // skip; skipping calls V instead.
                 if (composer.shouldExecute(slots2 & 1, (slots2 & 3) != 2)) {
-                    SlotEntry entry = container.b.a.d(this.argument);
-                    // Offset of argument inside the entry found for it; for example argument 7 in
-                    // an entry starting at 5 gives 2.
-                    int offset = this.argument - entry.a;
-                    SlotPainter painter = (SlotPainter) entry.c;
-                    painter.c.l(container.c, offset, composer, 0);
+                    // The grid item at argument, with its index inside the run declared for it.
+                    container.renderItem(this.argument, composer);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                SlotHolder holder = (SlotHolder) this.target;
+                LazyScope holder = (LazyScope) this.target;
                 int slots3 = ((Integer) slots).intValue();
                 Composer composer = (Composer) selector;
                 if (composer.shouldExecute(slots3 & 1, (slots3 & 3) != 2)) {
-                    SlotEntry entry2 = holder.b.b.d(this.argument);
-                    int offset2 = this.argument - entry2.a;
-                    SlotContent content = (SlotContent) entry2.c;
-                    content.d.l(SingletonHolder.INSTANCE, offset2, composer, 6);
+                    holder.renderItem(this.argument, composer);
                 } else {
                     composer.skipToGroupEnd();
                 }

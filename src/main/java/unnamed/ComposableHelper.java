@@ -127,4 +127,16 @@ public final class ComposableHelper {
             kotlin.jvm.functions.Function1 block) {
         SetActions.launchAction(scope, sending, error, result, block);
     }
+
+    private static final int USER_AVATAR_KEY = 1655033101;
+
+    /** The signed-in user's avatar (the initial of their name) at size dp, as the profile panel shows it. */
+    public static void f(SignInResult user, int size, Composer composer, int changed) {
+        composer.startRestartGroup(USER_AVATAR_KEY);
+        AnalysisUi.showAvatar(user.name, size, composer, 0);
+        composer.endRestartGroup().block = (next, ignored) -> {
+            f(user, size, (Composer) next, ComposeUtils.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        };
+    }
 }

@@ -128,4 +128,17 @@ public final class ListUtil {
     }
 
     private static final int AUDIO_SCREEN_KEY = 1655033000;
+
+    private static final int BACK_ROW_KEY = 1655033104;
+
+    /** A full-width «بازگشت» button that calls onBack, under a list that was opened from another. */
+    public static void h(ActionCallback3 onBack, Composer composer, int changed) {
+        composer.startRestartGroup(BACK_ROW_KEY);
+        UiKit.secondaryButton("بازگشت", onBack, SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE),
+                ThemePresets.getCurrentTheme().textSecondary, true, composer, 0, 0);
+        composer.endRestartGroup().block = (next, ignored) -> {
+            h(onBack, (Composer) next, ComposeUtils.updateChangedFlags(changed | 1));
+            return kotlin.Unit.INSTANCE;
+        };
+    }
 }

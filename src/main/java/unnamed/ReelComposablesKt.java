@@ -161,4 +161,41 @@ public final class ReelComposablesKt {
             return kotlin.Unit.INSTANCE;
         };
     }
+
+    private static final int VOICE_OPTIONS_KEY = 1655033102;
+    private static final int STATUS_LABEL_KEY = 1655033103;
+
+    /**
+     * The narrator's voice colour (its kind of voice) while the form has a narrator: a choice of
+     * the video form's narratorVoice, "auto" letting the server pick.
+     */
+    public static void showColorOptions(SettingsState state, Composer composer, int changed) {
+        composer.startRestartGroup(VOICE_OPTIONS_KEY);
+        if (Boolean.TRUE.equals(state.narratorEnabled.getValue())) {
+            ScrollHelper.choiceField("صدای گوینده", java.util.Arrays.asList(new ChoiceItem("auto", "خودکار"),
+                    new ChoiceItem("male", "مرد"), new ChoiceItem("female", "زن")), (String) state.narratorVoice.getValue(),
+                    value -> {
+                        state.narratorVoice.setValue(value);
+                        return kotlin.Unit.INSTANCE;
+                    }, SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), null, null, null, true, composer, 0, 0);
+        }
+        composer.endRestartGroup().block = (next, ignored) -> {
+            showColorOptions(state, (Composer) next, ComposeUtils.updateChangedFlags(changed | 1));
+            return kotlin.Unit.INSTANCE;
+        };
+    }
+
+    /** A motion video's state in words: ready in the accent colour, otherwise still being made. */
+    public static void showStatusLabel(TemplateItem item, Composer composer, int changed) {
+        composer.startRestartGroup(STATUS_LABEL_KEY);
+        ThemeEntry theme = ThemePresets.getCurrentTheme();
+        ThemeState type = (ThemeState) composer.consume(ThemeKey.LOCAL);
+        boolean ready = "ready".equals(item.status);
+        TextComposable.text(ready ? "آماده" : "در حالِ ساخت…", null, ready ? theme.accent : theme.textSecondary, 0L, null,
+                null, 0L, null, 0L, 0, false, 1, 0, type.labelMedium, composer, 0, 0, 0);
+        composer.endRestartGroup().block = (next, ignored) -> {
+            showStatusLabel(item, (Composer) next, ComposeUtils.updateChangedFlags(changed | 1));
+            return kotlin.Unit.INSTANCE;
+        };
+    }
 }

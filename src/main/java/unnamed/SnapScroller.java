@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import unnamed.snap.Easing;
+import unnamed.snap.Easings;
+import unnamed.snap.NodeQueue;
+import unnamed.snap.Observer;
+import unnamed.snap.ObserverRegistry;
+import unnamed.snap.OffsetListener;
+import unnamed.snap.SnapScrollTask;
+
 /**
  * Offsets here are packed longs with x in the high 32 bits and y in the low 32 bits. Ordinal 0 of
  * velocityTracker works on the low half and ordinal 1 on the high half.
@@ -8,14 +17,14 @@ public final class SnapScroller extends ModifierNode implements RequestHandler, 
     public final ScrollableController boundsProvider;
     public Easing easing;
     public boolean focusTarget;
-    public final ScrollScope scrollState;
+    public final Function0 scrollState;
     public long translation;
     public Orientation velocityTracker;
     public final ObserverRegistry observers;
     public boolean snapPending;
     public boolean animationRunning;
 
-    public SnapScroller(Orientation orientation, ScrollableController scrollableController, boolean focusTarget, Easing easing, ScrollScope scrollScope) {
+    public SnapScroller(Orientation orientation, ScrollableController scrollableController, boolean focusTarget, Easing easing, Function0 scrollScope) {
         this.velocityTracker = orientation;
         this.boundsProvider = scrollableController;
         this.focusTarget = focusTarget;
@@ -48,17 +57,14 @@ public final class SnapScroller extends ModifierNode implements RequestHandler, 
         }
         Easing resolvedEasing = easing;
         if (this.animationRunning) {
-            PreconditionChecks.fail("launchAnimation called when previous animation was running");
+            Preconditions.failState("launchAnimation called when previous animation was running");
         }
         Easing currentEasing = this.easing;
         if (currentEasing == null) {
             currentEasing = (Easing) ComposeVoiceUiHelpers.readCompositionLocal(this, Easings.localEasing);
         }
         currentEasing.getClass();
-        Easing.Companion.getClass();
-        SnapSpec spec = EasingDefaults.defaultSpec;
-        SnapAnimationState animationState = new SnapAnimationState(spec);
-        CoroutineBuildersKt.launch(getCoroutineScope(), null, new PreferenceRetryTask(this, animationState, resolvedEasing, offset, null), 1);
+        CoroutineBuildersKt.launch(getCoroutineScope(), null, new SnapScrollTask(this, resolvedEasing, offset), 1);
     }
 
     /**
@@ -78,7 +84,7 @@ public final class SnapScroller extends ModifierNode implements RequestHandler, 
             if (ordinal != 1) {
                 // Only ordinals 0 and 1 are handled; any other ordinal returns here with only the
                 // offset stored.
-                AuthFailure.noWhenBranchMatched();
+                NoMatchingBranch.fail();
                 return;
             }
             comparison = ErrorMapper.compareInts((int) (offset >> 32), (int) (currentOffset >> 32));
@@ -119,7 +125,7 @@ public final class SnapScroller extends ModifierNode implements RequestHandler, 
         int ordinal = this.velocityTracker.ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
-                AuthFailure.noWhenBranchMatched();
+                NoMatchingBranch.fail();
                 return 0L;
             }
             int x = (int) (floatOffset >> 32);
@@ -167,7 +173,7 @@ public final class SnapScroller extends ModifierNode implements RequestHandler, 
                     int compare;
                     if (ordinal != 0) {
                         if (ordinal != 1) {
-                            AuthFailure.noWhenBranchMatched();
+                            NoMatchingBranch.fail();
                             return 0.0f;
                         }
                         compare = Float.compare(Float.intBitsToFloat((int) (position >> 32)), Float.intBitsToFloat((int) (floatOffset >> 32)));
@@ -204,7 +210,7 @@ public final class SnapScroller extends ModifierNode implements RequestHandler, 
             return easing.calculateDistance(top - ((int) (offset & 4294967295L)), boundsRect.bottom - top, Float.intBitsToFloat((int) (floatOffset2 & 4294967295L)));
         }
         if (ordinal2 != 1) {
-            AuthFailure.noWhenBranchMatched();
+            NoMatchingBranch.fail();
             return 0.0f;
         }
         float left = boundsRect.left;

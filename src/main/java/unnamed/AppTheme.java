@@ -68,4 +68,9 @@ public final class AppTheme {
     public static SuspendFunction rememberShareLauncher(Composer composer) {
         return MediaLauncher.remember(composer, false);
     }
+
+    /** The current theme's colours by the short role names the raw-named screens read. */
+    public static AppThemeColors g() {
+        return new AppThemeColors(ThemePresets.getCurrentTheme());
+    }
 }

@@ -60,7 +60,7 @@ public final class ComposeScreenLambda implements lg1 {
     /**
      * Always builds kind 2, the labelled item. The slot types match the casts in case 2.
      */
-    public ComposeScreenLambda(kg1 first, ql0 second, lg1 third, uf1 fourth) {
+    public ComposeScreenLambda(kotlin.jvm.functions.Function2 first, ContentSlotHolder second, ComposableContent third, ActionCallback3 fourth) {
         this.kind = 2;
         this.first = first;
         this.second = second;
@@ -73,7 +73,7 @@ public final class ComposeScreenLambda implements lg1 {
         int kind = this.kind;
         cj2 baseModifier = zi2.b;
         hr1 nodeFactory = y12.a0;
-        fi4 unit = fi4.a;
+        kotlin.Unit unit = fi4.a;
         h8 empty = hi0.a;
         Object fourth = this.fourth;
         Object third = this.third;
@@ -82,112 +82,24 @@ public final class ComposeScreenLambda implements lg1 {
         switch (kind) {
             case 0:
                 {
-                    l42 host = (l42) first;
-                    cj2 modifier = (cj2) second;
-                    d42 handler = (d42) third;
+                    // The lazy layout in the app's plain form (LazyColumns): every item of the
+                    // provider that state holds is composed, in a movable group under its key, as
+                    // a child of the layout that the handler's policy measures (a LazyLayoutPolicy).
+                    // The prefetch host (first) and the saveable holder (the scope) have nothing to
+                    // do when all items are composed.
+                    Modifier modifier = (Modifier) second;
+                    MeasurePolicy handler = (MeasurePolicy) third;
                     ip2 state = (ip2) fourth;
-                    oh3 receiver = (oh3) scope;
-                    vh1 composer = (vh1) composerObj;
-                    ((Integer) changedObj).getClass();
-                    Object remembered = composer.P();
-                    // The empty sentinel marks a slot that has never been written. The controller
-                    // is created once and then reused on later recompositions.
-                    if (remembered == empty) {
-                        remembered = new a42(receiver, new yg1(24, state));
-                        composer.k0(remembered);
+                    Composer composer = (Composer) composerObj;
+                    LazyItemSource provider = (LazyItemSource) ((kotlin.jvm.functions.Function0) state.getValue()).invoke();
+                    ComposerHelpers.startLayout(composer, handler, modifier);
+                    for (int index = 0; index < provider.getItemCount(); index++) {
+                        Object key = provider.getItem(index);
+                        composer.startMovableGroup(-1403867511, key);
+                        provider.renderItem(index, key, composer, 0);
+                        composer.endMovableGroup();
                     }
-                    a42 controller = (a42) remembered;
-                    Object rememberedHolder = composer.P();
-                    if (rememberedHolder == empty) {
-                        rememberedHolder = new dz3(new ry1(controller));
-                        composer.k0(rememberedHolder);
-                    }
-                    dz3 holder = (dz3) rememberedHolder;
-                    // The host effect is only set up when a host is given. The else branch opens
-                    // and closes an empty group under a different key, so slot positions stay
-                    // consistent when the host appears or disappears.
-                    if (host != null) {
-                        composer.b0(1743490539);
-                        composer.b0(887527095);
-                        String fingerprint = Build.FINGERPRINT;
-                        h63 viewHandle;
-                        // Under Robolectric the fingerprint equals this string. There a plain i63
-                        // is remembered instead of binding to the platform view.
-                        if (fingerprint != null && fingerprint.equals("robolectric")) {
-                            composer.b0(1345548711);
-                            Object rememberedHandle = composer.P();
-                            if (rememberedHandle == empty) {
-                                rememberedHandle = new i63();
-                                composer.k0(rememberedHandle);
-                            }
-                            viewHandle = (i63) rememberedHandle;
-                            composer.q(false);
-                        } else {
-                            composer.b0(1345729441);
-                            View view = (View) composer.k(AndroidCompositionLocals_androidKt.f);
-                            boolean viewChanged = composer.g(view);
-                            Object rememberedHandle = composer.P();
-                            // The handle is rebuilt whenever the current view changes, not only on
-                            // the first composition.
-                            if (viewChanged || rememberedHandle == empty) {
-                                // Reuse the handle cached on the view's tag, or create and cache one
-                                Object tag = view.getTag(2131361878);
-                                h63 taggedHandle;
-                                if (tag instanceof h63) {
-                                    taggedHandle = (h63) tag;
-                                } else {
-                                    taggedHandle = null;
-                                }
-                                // If the tag is missing, or holds something that is not an h63, it
-                                // is replaced with a new uc for this view.
-                                if (taggedHandle == null) {
-                                    rememberedHandle = new uc(view);
-                                    view.setTag(2131361878, rememberedHandle);
-                                } else {
-                                    rememberedHandle = taggedHandle;
-                                }
-                                composer.k0(rememberedHandle);
-                            }
-                            viewHandle = (h63) rememberedHandle;
-                            composer.q(false);
-                        }
-                        composer.q(false);
-                        Object[] keys = {host, controller, holder, viewHandle};
-                        // The effect is recreated when any of its four keys changes. The host is
-                        // compared with g, and the other keys with i.
-                        boolean changed = composer.g(host) | composer.i(controller) | composer.i(holder) | composer.i(viewHandle);
-                        Object rememberedEffect = composer.P();
-                        if (changed || rememberedEffect == empty) {
-                            we effect = new we(host, controller, holder, viewHandle, 11);
-                            composer.k0(effect);
-                            rememberedEffect = effect;
-                        }
-                        // The keys array is passed along with the effect, so the effect is tied to
-                        // these same four values.
-                        ck0.f(keys, (wf1) rememberedEffect, composer);
-                        composer.q(false);
-                    } else {
-                        composer.b0(1744076749);
-                        composer.q(false);
-                    }
-                    int defaultValue = m42.a;
-                    if (host != null) {
-                        // The host is applied on top of the caller's modifier. If d returns null,
-                        // the original modifier is kept.
-                        cj2 hostModifier = modifier.d(new nf4(host));
-                        if (hostModifier != null) {
-                            modifier = hostModifier;
-                        }
-                    }
-                    // The callback captures both the controller and the handler, so it is rebuilt
-                    // when either one changes.
-                    boolean callbackChanged = composer.g(controller) | composer.g(handler);
-                    Object rememberedCallback = composer.P();
-                    if (callbackChanged || rememberedCallback == empty) {
-                        rememberedCallback = new v9(26, controller, handler);
-                        composer.k0(rememberedCallback);
-                    }
-                    cd2.x(holder, modifier, (kg1) rememberedCallback, composer, 8);
+                    composer.endNode();
                     return unit;
                 }
             case 1:
@@ -266,7 +178,7 @@ public final class ComposeScreenLambda implements lg1 {
                                     composer.k0(onClick);
                                 }
                                 cj2 rowModifier = ot4.P(ck0.N(rowBase, false, null, null, (uf1) onClick, 15), 14.0F);
-                                uy centerVertically = r5.u;
+                                VerticalAlignment centerVertically = r5.u;
                                 sg3 rowPolicy = rg3.a(ck0.b, centerVertically, composer, 48);
                                 int rowHash = Long.hashCode(composer.T);
                                 y03 rowLocals = composer.m();
@@ -283,9 +195,9 @@ public final class ComposeScreenLambda implements lg1 {
                                 ev3.n(rowHash, composer, hashSetter, composer);
                                 dn1.V(modifierSetter, composer, rowMaterialized);
                                 cj2 swatchSize = tr3.l(modifierRoot, 28.0F);
-                                lg3 circle = mg3.a;
+                                ShapeParams circle = mg3.a;
                                 cj2 swatchModifier = yw1.z(swatchSize, circle);
-                                String colorHex = brand.g;
+                                String colorHex = brand.brandColor;
                                 // Parse an optional "#RRGGBB" brand color into an opaque color
                                 ud0 swatchColor;
                                 if (colorHex != null) {
@@ -336,12 +248,12 @@ public final class ComposeScreenLambda implements lg1 {
                                 dn1.V(localsSetter, composer, textColumnLocals);
                                 ev3.n(textColumnHash, composer, hashSetter, composer);
                                 dn1.V(modifierSetter, composer, textColumnMaterialized);
-                                String name = brand.b;
+                                String name = brand.name;
                                 dx3 typography = th4.a;
                                 fb4 nameStyle = ((rh4) composer.k(typography)).j;
                                 v94.b(name, null, AppTheme.g().i, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, nameStyle, composer, 0, 0,
                                         131066);
-                                List items = brand.k;
+                                List items = brand.products;
                                 Object formatter = composer.P();
                                 // The formatter that turns each item into text is remembered once.
                                 // The summary joins all of the brand's items with the separator
@@ -391,11 +303,11 @@ public final class ComposeScreenLambda implements lg1 {
             case 2:
                 {
                     int changedFlag = 4;
-                    kg1 labelProvider = (kg1) first;
-                    ql0 scopeOwner = (ql0) second;
-                    lg1 content = (lg1) third;
-                    uf1 onClick = (uf1) fourth;
-                    pl0 receiver = (pl0) scope;
+                    kotlin.jvm.functions.Function2 labelProvider = (kotlin.jvm.functions.Function2) first;
+                    ContentSlotHolder scopeOwner = (ContentSlotHolder) second;
+                    ComposableContent content = (ComposableContent) third;
+                    ActionCallback3 onClick = (ActionCallback3) fourth;
+                    ContentScope receiver = (ContentScope) scope;
                     vh1 composer = (vh1) composerObj;
                     int changed = (Integer) changedObj;
                     // The receiver's change state is only computed when the caller left bits 1 to
@@ -407,7 +319,7 @@ public final class ComposeScreenLambda implements lg1 {
                     // Here the skip test also covers bit 1, because the receiver's change bits
                     // take part in it.
                     if (composer.S(changed & 1, (changed & 0x13) != 18)) {
-                        String label = (String) labelProvider.i(composer, 0);
+                        String label = (String) labelProvider.invoke(composer, 0);
                         // A blank label is passed to vu1.c with this message before the item is
                         // built.
                         if (sx3.g0(label)) {
@@ -435,7 +347,7 @@ public final class ComposeScreenLambda implements lg1 {
                     pe0 column = (pe0) scope;
                     vh1 composer = (vh1) composerObj;
                     int changed = (Integer) changedObj;
-                    uy centerVertically = r5.t;
+                    VerticalAlignment centerVertically = r5.t;
                     column.getClass();
                     if (composer.S(changed & 1, (changed & 0x11) != 16)) {
                         fb4 titleStyle = ((rh4) composer.k(th4.a)).g;
@@ -479,7 +391,7 @@ public final class ComposeScreenLambda implements lg1 {
                             ev3.t(composer, false, true, false);
                         } else {
                             composer.b0(594986872);
-                            nj3 insets = up0.y(composer);
+                            ScrollState insets = up0.y(composer);
                             int isRtl;
                             // The start and end inset flags are swapped under right-to-left
                             // layout. They are then handed to content that is forced to
@@ -615,67 +527,14 @@ public final class ComposeScreenLambda implements lg1 {
                 }
             case 5:
                 {
-                    hu3 style = (hu3) first;
-                    z52 fieldState = (z52) second;
-                    h94 textValue = (h94) third;
-                    eu2 density = (eu2) fourth;
-                    cj2 receiverModifier = (cj2) scope;
-                    vh1 composer = (vh1) composerObj;
-                    ((Integer) changedObj).getClass();
-                    // This kind produces a modifier. It returns the magnified modifier when every
-                    // condition holds, and otherwise zi2.b rather than the receiver modifier.
-                    composer.b0(-84507373);
-                    boolean enabled = (Boolean) composer.k(cj0.y);
-                    boolean enabledChanged = composer.h(enabled);
-                    Object remembered = composer.P();
-                    // The magnifier state is recreated whenever the enabled local flips, so it
-                    // always reflects the current value.
-                    if (enabledChanged || remembered == empty) {
-                        remembered = new dp0(enabled);
-                        composer.k0(remembered);
-                    }
-                    dp0 magnifierState = (dp0) remembered;
-                    // A style.a of exactly 16 counts as having no colour, which disables the
-                    // magnifier.
-                    int hasColor = style.a == 16L ? 0 : 1;
-                    // All four checks must pass before the magnifier is set up: the local from
-                    // cj0.u, the field state, the selection test on textValue.b, and a colour on
-                    // the style.
-                    if (((r52) (mq4) composer.k(cj0.u)).a() && fieldState.b() && va4.c(textValue.b) && hasColor != 0) {
-                        composer.b0(-707487962);
-                        bh text = textValue.a;
-                        long selection = textValue.b;
-                        va4 range = new va4(selection);
-                        boolean stateChanged = composer.i(magnifierState);
-                        Object effect = composer.P();
-                        if (stateChanged || effect == empty) {
-                            effect = new ll(magnifierState, null, 17);
-                            composer.k0(effect);
-                        }
-                        // The effect is keyed on the text and the selection range, so it restarts
-                        // when either changes.
-                        ck0.y(text, range, (kg1) effect, composer);
-                        // The modifier factory captures all five values and is rebuilt when any of
-                        // them changes.
-                        boolean keysChanged = composer.i(magnifierState) | composer.i(density) | composer.g(textValue) | composer.i(fieldState) | composer.g(style);
-                        Object factory = composer.P();
-                        if (keysChanged || factory == empty) {
-                            a6 block = new a6(magnifierState, density, textValue, fieldState, style, 9);
-                            composer.k0(block);
-                            factory = block;
-                        }
-                        baseModifier = kw.F(receiverModifier, (wf1) factory);
-                        composer.q(false);
-                    } else {
-                        composer.b0(-705473241);
-                        composer.q(false);
-                    }
-                    composer.q(false);
+                    // The text magnifier: the app's text has no selection, and no file makes this
+                    // kind, so it adds nothing to the modifier (the empty modifier, as the
+                    // magnifier gives when it is off).
                     return baseModifier;
                 }
             default:
                 {
-                    j52 listState = (j52) first;
+                    GridState listState = (GridState) first;
                     Context context = (Context) second;
                     uf1 onDismiss = (uf1) third;
                     rn1 themeHolder = (rn1) fourth;
@@ -688,7 +547,7 @@ public final class ComposeScreenLambda implements lg1 {
                         // The outer column has only a bottom padding of 16.0. It holds a header
                         // column, the grid and a button row, in this order.
                         cj2 outerModifier = ot4.T(m00.x(modifierRoot), 0.0F, 0.0F, 0.0F, 16.0F, 7);
-                        mp top = ck0.c;
+                        VerticalArrangement top = ck0.c;
                         ty start = r5.w;
                         oe0 outerPolicy = me0.a(top, start, composer, 0);
                         int hashCode = Long.hashCode(composer.T);
@@ -738,7 +597,7 @@ public final class ComposeScreenLambda implements lg1 {
                         // Closes the header column before the grid, so the grid is a sibling of
                         // the header, not a child.
                         composer.q(true);
-                        qy2 gridPadding = ot4.o(16.0F, 2);
+                        PaddingValues gridPadding = ot4.o(16.0F, 2);
                         op spacing = new op(10.0F, true, new i40(11));
                         // The per-item callback for the grid is remembered once and never rebuilt.
                         Object onColorClick = composer.P();

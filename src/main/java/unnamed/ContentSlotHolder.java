@@ -26,7 +26,7 @@ public final class ContentSlotHolder {
                break;
             }
 
-            Action3 slot = (Action3)list.get(index);
+            kotlin.jvm.functions.Function3 slot = (kotlin.jvm.functions.Function3)list.get(index);
             // Only the boxScope bits (mask 14) are passed to each slot.
             slot.invoke(boxScope, ui, flags & 14);
             ++index;
@@ -38,7 +38,7 @@ public final class ContentSlotHolder {
       RestartScope scope = ui.endRestartGroup();
       if (scope != null) {
          // On restart the original changed flags are reused, not the computed ones.
-         scope.onRestart = new RestartLambda(this, boxScope, changed, 8);
+         scope.block = new RestartLambda(this, boxScope, changed, 8);
       }
    }
 }

@@ -92,4 +92,14 @@ public final class ScrollState implements ScrollLogic, Interceptor {
     public Object intercept(Function2 block, Continuation continuation) {
         return scroll(InputMode.UserInput, block::invoke, continuation);
     }
+
+    /** {@link #canScrollBackward} under the short name of the raw-named screens. */
+    public boolean a() {
+        return canScrollBackward();
+    }
+
+    /** {@link #canScrollForward} under the short name of the raw-named screens. */
+    public boolean c() {
+        return canScrollForward();
+    }
 }

@@ -48,6 +48,10 @@ public final class ThemeState extends AppStrings {
         g = titleLarge;
         i = titleSmall;
         k = bodyMedium;
+        h = titleMedium;
+        j = AppTextStyles.bodyLarge;
+        l = bodySmall;
+        n = labelMedium;
     }
 
     /** The small label role (toggles, fine print): the scale's small label. */

@@ -16,4 +16,17 @@ public final class ev3 {
     public static void u(androidx.compose.runtime.MutableIntState state, int value) {
         state.setIntValue(value);
     }
+
+    /** The node's compound key hash handed to the node just opened through setter. */
+    public static void n(int hash, vh1 composer, nh0 setter, vh1 same) {
+        dn1.V(setter, composer, hash);
+        dn1.T(composer);
+    }
+
+    /** Ends three groups in turn, each a node's when its flag says so. */
+    public static void t(vh1 composer, boolean first, boolean second, boolean third) {
+        composer.q(first);
+        composer.q(second);
+        composer.q(third);
+    }
 }

@@ -11,4 +11,9 @@ public final class f02 {
     public static String m(String prefix, int number) {
         return prefix + number;
     }
+
+    /** The three texts one after another. */
+    public static String p(String first, String second, String third) {
+        return first + second + third;
+    }
 }

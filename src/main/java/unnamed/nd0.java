@@ -12,4 +12,11 @@ public final class nd0 {
     public static ArrayList u0(Collection items, Iterable elements) {
         return ListUtils.plus(items, elements);
     }
+
+    /** Kotlin's joinToString: the items' texts (through transform) with separator between. */
+    public static String p0(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, wf1 transform,
+            int mask) {
+        return kotlin.collections.CollectionsKt.joinToString(items, separator, prefix != null ? prefix : "",
+                postfix != null ? postfix : "", -1, "...", (kotlin.jvm.functions.Function1) transform);
+    }
 }

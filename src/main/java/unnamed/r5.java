@@ -12,6 +12,14 @@ public final class r5 {
     public static final NodeSetter J = CompositionKeys.SET_COMPOSITE_KEY_HASH;
     /** A box's centre. */
     public static final BoxAlignment o = BoxAlignment.CENTER;
+    /** Top start. */
+    public static final BoxAlignment k = BoxAlignment.TOP_START;
+    /** Bottom centre. */
+    public static final BoxAlignment r = BoxAlignment.BOTTOM_CENTER;
+    /** The top of a row. */
+    public static final VerticalAlignment t = VerticalAlignment.TOP;
+    /** The middle of a row. */
+    public static final VerticalAlignment u = VerticalAlignment.CENTER_VERTICALLY;
     /** A column's start edge. */
     public static final HorizontalAlignment w = HorizontalAlignment.START;
     /** A column's centre. */

@@ -11,4 +11,12 @@ public abstract class rh4 {
     public TextStyle i;
     /** The medium body style. */
     public TextStyle k;
+    /** The medium title style. */
+    public TextStyle h;
+    /** The large body style. */
+    public TextStyle j;
+    /** The small body style. */
+    public TextStyle l;
+    /** The medium label style. */
+    public TextStyle n;
 }

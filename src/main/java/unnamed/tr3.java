@@ -14,4 +14,9 @@ public final class tr3 {
     public static Modifier l(cj2 modifier, float size) {
         return SizeModifiers.size((Modifier) modifier, size);
     }
+
+    /** {@link SizeModifiers#width}. */
+    public static Modifier p(cj2 modifier, float width) {
+        return SizeModifiers.width((Modifier) modifier, width);
+    }
 }

@@ -9,4 +9,9 @@ public final class w00 {
     public static BoxPolicy d(BoxAlignment alignment, boolean propagateMinConstraints) {
         return Boxes.measurePolicy(alignment, propagateMinConstraints);
     }
+
+    /** {@link Boxes#box}: an empty box of the modifier. */
+    public static void a(cj2 modifier, vh1 composer, int changed) {
+        Boxes.box((Modifier) modifier, (Composer) composer, changed);
+    }
 }

@@ -29,4 +29,28 @@ public final class yw1 {
     public static ch0 R(int key, Object block, vh1 composer) {
         return (ch0) UiKit.composableLambda(key, block, (Composer) composer);
     }
+
+    /** {@link ModifierKt#LoadingOrError}: the loading ring, or the error with a retry. */
+    public static void k(int changed, uf1 retry, vh1 composer, String error, boolean loading) {
+        ModifierKt.LoadingOrError(changed, retry, composer, error, loading);
+    }
+
+    /** {@link ModifierKt#PrimaryButton}. */
+    public static void g(String text, uf1 onClick, cj2 modifier, boolean enabled, boolean busy, vh1 composer, int changed,
+            int defaults) {
+        ModifierKt.PrimaryButton(text, onClick, modifier, (defaults & 8) != 0 || enabled, (defaults & 16) == 0 && busy,
+                composer, changed, 0);
+    }
+
+    /** {@link ModifierKt#SecondaryButton}; bit 8 of defaults leaves the colour out (the accent), bit 16 enabled (on). */
+    public static void f(String text, uf1 onClick, cj2 modifier, long color, boolean enabled, vh1 composer, int changed,
+            int defaults) {
+        ModifierKt.SecondaryButton(text, onClick, modifier, (defaults & 8) != 0 ? ThemePresets.colors().accent : color,
+                (defaults & 16) != 0 || enabled, composer, changed, 0);
+    }
+
+    /** {@link ModifierKt#ErrorText}. */
+    public static void d(String message, vh1 composer, int changed) {
+        ModifierKt.ErrorText(message, composer, changed);
+    }
 }

@@ -417,6 +417,10 @@ final class AccountRoutes {
             }
             throw new Fail(503, "payment_unavailable", "درگاه پرداخت روی این سرور نیست");
         });
+
+        // --- entries and submissions (the refresh that re-reads them while one is pending) ---
+        r.on("GET", "entries", c -> Json.obj("entries", c.me().entries));
+        r.on("GET", "submissions", c -> Json.obj("submissions", c.me().submissions));
     }
 
     /** Token and user after a sign-in, as {@code authenticate} and {@code verifyCode} read them. */
@@ -491,6 +495,8 @@ final class AccountRoutes {
     @SuppressWarnings("unchecked")
     private static Map<String, Object> brand(Store s, Call c, long id) {
         Map<String, Object> b = Json.obj("id", id, "name", c.need("name"), "description", c.str("description"));
+        // A brand is set up as soon as it is saved here.
+        b.put("status", "ready");
         for (String k : List.of("industry", "website", "tagline", "brand_color", "tone_of_voice", "target_audience", "specific_instructions")) {
             b.put(k, c.body.get(k));
         }

@@ -249,6 +249,9 @@ final class Store {
         final List<Map<String, Object>> styles = new ArrayList<>();
         /** Call-back requests left with support, newest last. */
         final List<Map<String, Object>> callbacks = new ArrayList<>();
+        /** What the user has entered and submitted (GET entries, GET submissions). */
+        final List<Map<String, Object>> entries = new ArrayList<>();
+        final List<Map<String, Object>> submissions = new ArrayList<>();
 
         User(long id, String phone) {
             this.id = id;

@@ -614,7 +614,8 @@ class ApiClient(
                 ApiResponseParser.optNonBlankString(item, "specific_instructions"),
                 ApiResponseParser.parseObjectList(item.optJSONArray("products")).map { product ->
                     BrandProduct(product.optLong("id"), product.optString("name"), product.optInt("type"),
-                        ApiResponseParser.optNonBlankString(product, "key_features")) }) } as ArrayList<BrandInfo>
+                        ApiResponseParser.optNonBlankString(product, "key_features")) },
+                item.optString("status")) } as ArrayList<BrandInfo>
         // Sends one API request and returns its JSON object. A null signRequest sends it without the
         // Authorization header (sign-in, crash and public-page calls), and null headers send no extra
         // headers.
@@ -3305,4 +3306,13 @@ class ApiClient(
             .put("prompt", prompt).put("primary_option", primary).put("secondary_option", secondary)
         return postRequest("POST", "videos", body).optString("message")
     }
+
+    /** The entries the server keeps for me ([fetchEntries]), as the refresh of entries and submissions reads them. */
+    suspend fun getEntries(): List<JSONObject> = fetchEntries()
+
+    /** My submissions (GET submissions), each with its state; a pending one is still being reviewed. */
+    suspend fun getSubmissions(): List<Submission> =
+        postRequest("GET", "submissions").optArray("submissions").map {
+            Submission(it.optLong("id"), it.optString("title"), it.optString("status"))
+        }
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 /** A brand identity the user keeps for generation prompts, with its products; blank optional texts are null. */
-data class BrandInfo(
+data class BrandInfo @JvmOverloads constructor(
     @JvmField val id: Long?,
     @JvmField val name: String,
     @JvmField val description: String,
@@ -13,6 +13,8 @@ data class BrandInfo(
     @JvmField val targetAudience: String?,
     @JvmField val specificInstructions: String?,
     @JvmField val products: List<BrandProduct>,
+    /** The server's state of the brand; "pending" while it is still being set up. */
+    @JvmField val status: String = "",
 ) {
     companion object {
         /**

@@ -41,6 +41,23 @@ public final class Value {
         return closest;
     }
 
+    /**
+     * The value whose anchor lies nearest to offset on one side of it: at or above it when upwards
+     * (a fling towards larger offsets), else at or below; the nearest overall when that side has none.
+     */
+    public Object closestAnchor(float offset, boolean upwards) {
+        Object closest = null;
+        float distance = Float.POSITIVE_INFINITY;
+        for (Map.Entry<Object, Float> entry : positions.entrySet()) {
+            float d = upwards ? entry.getValue() - offset : offset - entry.getValue();
+            if (d >= 0f && d < distance) {
+                distance = d;
+                closest = entry.getKey();
+            }
+        }
+        return closest != null ? closest : closestAnchor(offset);
+    }
+
     /** The smallest anchor offset (NaN when there are no anchors). */
     public float minAnchor() {
         float min = Float.NaN;

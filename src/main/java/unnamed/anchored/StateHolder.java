@@ -95,6 +95,28 @@ public final class StateHolder {
         return Math.max(min, Math.min(max, next));
     }
 
+    /** The value the content has settled at. */
+    public Object getCurrentValue() {
+        return content.getValue();
+    }
+
+    /** Whether a settle may go to a value; a sheet that may always close or open takes every value. */
+    public kotlin.jvm.functions.Function1<Object, Boolean> confirmValueChange = value -> Boolean.TRUE;
+
+    /**
+     * Where a drag that ends at offset with velocity (pixels a second) settles: past the speed of a
+     * fling the next anchor in its direction, else the anchor nearest to the offset.
+     */
+    public Object computeTarget(float offset, float velocity, Object currentValue) {
+        Value anchors = getAnchors();
+        Object target = Math.abs(velocity) >= FLING_VELOCITY
+                ? anchors.closestAnchor(offset, velocity > 0f) : anchors.closestAnchor(offset);
+        return target != null ? target : currentValue;
+    }
+
+    /** The speed in pixels a second from which a drag's end counts as a fling. */
+    private static final float FLING_VELOCITY = 125f * android.content.res.Resources.getSystem().getDisplayMetrics().density;
+
     /** The drag's hold on the state: the lock that drags and the measure pass share. */
     public static final class DragLock {
         public final AbstractMutex mutex = new AbstractMutex();

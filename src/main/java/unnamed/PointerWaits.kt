@@ -70,12 +70,7 @@ suspend fun GestureScope.awaitRelease(pass: EventPass): GestureEvent? {
  * not waiting when the time is up is left to run.
  */
 suspend fun GestureScope.withTimeLimit(timeMillis: Long, block: ElapsedRecord): GestureEvent? {
-    val timer = CoroutineScope(coroutineContext).launch {
-        delay(timeMillis)
-        val waiting = continuation
-        continuation = null
-        waiting?.resumeWith(Result.failure(GestureTimeoutException(timeMillis)))
-    }
+    val timer = CoroutineScope(coroutineContext).launch { DelayedActionJob(2, this@withTimeLimit, timeMillis).invoke() }
     try {
         return block.invoke(this)
     } finally {

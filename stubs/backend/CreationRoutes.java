@@ -244,6 +244,13 @@ final class CreationRoutes {
         });
         r.on("POST", "trends/*/generate", c -> generate(s, c, "trend", trend(c.seg(1))[1], trendPrice(c.str("aspect"))));
         r.on("GET", "videos/info", c -> Json.obj("styles", List.of("clean", "bold", "calm"), "limits", Json.obj("photos", 5, "videos", 0)));
+        // The motion form's choices: the narrator's voices and speakers (a speaker's name holds its note after " - "),
+        // the subtitle styles and the music tracks.
+        r.on("GET", "motion/options", c -> Json.obj(
+                "voices", List.of(choice("warm", "گرم", "صدای گرم و آرام", true), choice("bright", "پرانرژی", "صدای شاد و تند", false)),
+                "speakers", List.of(choice("maryam", "مریم - گوینده‌ی خبر", "رسمی و روشن", false), choice("ali", "علی - راوی", "آرام و صمیمی", false)),
+                "subtitles", List.of(choice("simple", "ساده", "", false), choice("bold", "درشتِ زرد", "", false)),
+                "music", List.of(choice("happy", "شاد", "", false), choice("calm", "آرام", "", false))));
         r.on("POST", "motion", c -> {
             User u = c.me();
             long price = VIDEO_TOMAN_PER_SECOND * (long) Math.max(1, c.num("seconds", 10));
@@ -704,6 +711,10 @@ final class CreationRoutes {
 
     private static String label(String state) {
         return state.equals("running") ? "در حالِ ساخت" : state.equals("ready") ? "آماده" : "ناموفق";
+    }
+
+    private static Map<String, Object> choice(String id, String name, String note, boolean recommended) {
+        return Json.obj("id", id, "name", name, "note", note, "recommended", recommended);
     }
 
     static String toman(long t) {

@@ -2933,9 +2933,19 @@ class ApiClient(
     suspend fun fetchVideoInfo(): OptionSource {
         val j = postRequest("GET", "videos/info")
         val limits = j.optJSONObject("limits") ?: JSONObject()
+        val choices = fetchMotionOptions()
         return OptionSource(ApiResponseParser.parseStringList(j.optJSONArray("styles")).mapTo(ArrayList()) { MotionResult(it) },
             MotionLimits(limits.optInt("photos", 5), limits.optInt("videos", 0), limits.optInt("image_kb"), limits.optInt("video_kb"),
-                limits.optInt("audio_kb")))
+                limits.optInt("audio_kb")), choices.getValue("voices"), choices.getValue("speakers"), choices.getValue("subtitles"),
+            choices.getValue("music"))
+    }
+
+    /** The motion form's choices (GET motion/options): its voices, speakers, subtitle styles and music, each list a MotionChoice. */
+    suspend fun fetchMotionOptions(): Map<String, ArrayList<OptionEntry>> {
+        val j = postRequest("GET", "motion/options")
+        return listOf("voices", "speakers", "subtitles", "music").associateWith { key ->
+            j.optArray(key).mapTo(ArrayList()) { OptionEntry(it.optString("id"), it.optString("name"), it.optString("note"), it.optBoolean("recommended")) }
+        }
     }
 
     /** Whether the Instagram analysis can run; the Studio lists its tool only when this answers. */

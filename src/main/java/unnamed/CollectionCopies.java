@@ -18,4 +18,9 @@ public final class CollectionCopies {
     public static int collectionCapacity(Iterable items) {
         return collectionSizeOrDefault(items);
     }
+
+    /** {@link #collectionSizeOrDefault} under the name the motion form's settings use. */
+    public static int collectionSize(Iterable items) {
+        return collectionSizeOrDefault(items);
+    }
 }

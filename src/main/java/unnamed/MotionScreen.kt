@@ -17,7 +17,8 @@ private val MOTION_RATIOS = listOf(ChoiceItem("auto", "خودکار"), ChoiceIte
 /**
  * The Studio's motion maker (ReelComposablesKt.showVideoScreen): the form's SettingsState (the
  * description, the photos picked and read by MultiActionSuspendLambda kind 9, the style from the
- * home [options], the ratio, the narrator, subtitles and music), then the order (POST motion,
+ * home [options], the ratio, the narrator, subtitles and music of VoiceSettingsLambda over the home's
+ * choices), then the order (POST motion,
  * MediaApiContinuation kind 4) and the order's state. A description under three words stops the
  * order with the form's message, as the form's step check does; photos are not required.
  */
@@ -66,12 +67,13 @@ fun motionScreen(api: ApiClient, header: ContentStyle, options: OptionSource?, c
         wide, null, null, null, true, composer, 0, 0)
     ScrollHelper.choiceField("نسبت", MOTION_RATIOS, ratio.value, { v: Any? -> ratio.value = v as String; Unit }, wide, null, null, null, true,
         composer, 0, 0)
-    ReelComposablesKt.showToggleOption("گوینده‌ی فارسی", state.narratorEnabled.value as Boolean, false,
-        object : Callback { override fun invoke(p1: Any?): Any? { state.narratorEnabled.value = p1; return Unit } }, composer, 0, 4)
-    ScrollHelper.choiceField("زیرنویس", listOf(ChoiceItem("none", "بدونِ زیرنویس"), ChoiceItem("auto", "زیرنویسِ خودکار")),
-        state.subtitleChoice.value as String, { v: Any? -> state.subtitleChoice.value = v; Unit }, wide, null, null, null, true, composer, 0, 0)
-    ScrollHelper.choiceField("موسیقی", listOf(ChoiceItem("auto", "خودکار"), ChoiceItem("none", "بی‌موسیقی")), state.musicChoice.value as String,
-        { v: Any? -> state.musicChoice.value = v; Unit }, wide, null, null, null, true, composer, 0, 0)
+    // The narrator, subtitle and music settings (VoiceSettingsLambda's two bodies), each with its own file picker.
+    val narrationPick = motionFileLauncher(context, state.ownNarrationFile, composer)
+    val musicPick = motionFileLauncher(context, state.ownMusicFile, composer)
+    if (options != null) {
+        VoiceSettingsLambda(state, options, narrationPick).invoke(composer, 0)
+        VoiceSettingsLambda(options, state, musicPick).invoke(composer, 0)
+    }
     UiKit.button("بساز", {
         if (!ReelComposablesKt.isSubmittable(state)) {
             state.setError("ویدیویتان را دست‌کم در چند کلمه توضیح دهید.")
@@ -81,7 +83,7 @@ fun motionScreen(api: ApiClient, header: ContentStyle, options: OptionSource?, c
             val request = MotionRequest(state.description.value as String, "", "", "", emptyList(), style.value, null, ratio.value, 15,
                 state.musicChoice.value as String, "", state.subtitleChoice.value as String, state.narratorEnabled.value as Boolean,
                 state.narratorVoice.value as String, state.narratorTone.value as String, false, ArrayList(state.photos.map { it as ImageData }),
-                emptyList(), null, null, null)
+                emptyList(), state.ownMusicFile.value as MotionFile?, state.ownNarrationFile.value as MotionFile?, null)
             scope.launch {
                 try {
                     order.value = withContext(Dispatchers.IO, MediaApiContinuation(4, api, null, request, context)) as TemplateItem
@@ -107,3 +109,14 @@ fun motionScreen(api: ApiClient, header: ContentStyle, options: OptionSource?, c
         Unit
     }
 }
+
+/** The picker of a sound file for the form (ResetHandler starts it): the picked file becomes [target]'s MotionFile. */
+private fun motionFileLauncher(context: Context, target: StateValue, composer: Composer): ResultLauncher =
+    CollectionUtils2.rememberLauncher(PickContentContract(PickContentContract.GET_CONTENT, false), object : Callback {
+        override fun invoke(p1: Any?): Any? {
+            val uri = p1 as Uri? ?: return Unit
+            val (size, name) = pickedFileInfo(context, uri)
+            target.value = MotionFile(uri, name, size, context.contentResolver.getType(uri) ?: "audio/mpeg")
+            return Unit
+        }
+    }, composer)

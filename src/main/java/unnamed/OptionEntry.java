@@ -5,12 +5,15 @@ public final class OptionEntry {
     public final String name;
     public final String note;
     public final boolean recommended;
+    /** The name under which the motion form's lists show the choice. */
+    public final String label;
 
     public OptionEntry(String str, String str2, String str3, boolean z) {
         this.id = str;
         this.name = str2;
         this.note = str3;
         this.recommended = z;
+        this.label = str2;
     }
 
     @Override // java.lang.Object

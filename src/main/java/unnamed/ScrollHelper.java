@@ -305,8 +305,9 @@ public class ScrollHelper {
      * A labelled choice field: the label above a bordered row that shows the label of the option
      * whose key is selected. A tap opens the list of options under it; picking one calls onSelect
      * with its key and closes the list. Options are {@link ChoiceItem}s, {@link LabeledOption}s or
-     * plain values (their text is both key and label). The three optional extras and the switch after the modifier are not
-     * drawn by this field.
+     * plain values (their text is both key and label). The third extra, when given, is a function of an
+     * option's key whose answer (when not null) shows under that option in the open list, as the narrator's
+     * voices show their notes; the other two extras and the switch after the modifier are not drawn by this field.
      */
     public static void choiceField(String label, List options, String selected, Function1 onSelect,
             Modifier modifier, Object extra1, Object extra2, Object extra3, boolean flag, Composer composer,
@@ -361,6 +362,12 @@ public class ScrollHelper {
                         null, pick, 0), 12f, 8f);
                 TextComposable.text(optionLabel, item, key.equals(selected) ? theme.accent : theme.textPrimary, 0L,
                         null, null, 0L, null, 0L, 2, false, 1, 0, type.bodyMedium, composer, 0, 0, 0);
+                Object note = extra3 == null ? null : ((Function1) extra3).invoke(key);
+                if (note != null) {
+                    TextComposable.text((String) note, PaddingKt.padding(ModifierKt.background(SizeModifiers.fillMaxWidth(
+                            EmptyModifier.INSTANCE), theme.cardElevated), 12f, 0f, 12f, 8f), theme.textMuted, 0L, null, null, 0L,
+                            null, 0L, 2, false, 1, 0, type.bodySmall, composer, 0, 0, 0);
+                }
                 composer.endMovableGroup();
             }
             composer.endReplaceGroup();

@@ -152,10 +152,11 @@ private fun accountPage(api: ApiClient, user: SignInResult, section: MutableStat
     val wide = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE)
     val chosen = section.value as String?
     val scroll = ScrollModifiers.verticalScroll(wide, ScrollModifiers.rememberScrollState(composer))
-    // The top-up, referral and memory screens scroll their own columns (the top-up's between its
-    // header and its pay button), so they take the page's height instead of scrolling with it.
+    // The top-up, referral, memory and support screens scroll their own columns (the top-up's between its
+    // header and its pay button, the support thread's messages), so they take the page's height instead of scrolling with it.
     ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(SpacedArrangement(8f, true, null), HorizontalAlignment.START, composer, 0),
-        if (chosen == "sitetopup" || chosen == "referral" || chosen == "memory") SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE) else scroll)
+        if (chosen == "sitetopup" || chosen == "referral" || chosen == "memory" || chosen == "support") SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE)
+        else scroll)
     // The ticket the support section opens first: the route's, or a support notice's.
     @Suppress("UNCHECKED_CAST")
     val openedTicket = ComposerHelpers.remember(composer) { mutableStateOf(ticket) } as MutableState<String?>

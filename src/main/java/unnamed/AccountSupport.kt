@@ -7,8 +7,8 @@ import kotlinx.coroutines.launch
 
 /*
  * The account host's «پشتیبانی» section (open=support, and with ticket= that ticket's thread): the
- * user's tickets, a new ticket, and a ticket's thread with the reply box. SupportTicketContent
- * branch 2 is the first commit's thread; it stays pending with its toolkit names in no file.
+ * user's tickets, a new ticket, and a ticket's thread with the reply box, which is the first
+ * commit's SupportTicketContent branch 2 over the section's states.
  */
 
 private const val SUPPORT_KEY = 1655031101
@@ -17,13 +17,19 @@ private const val SUPPORT_KEY = 1655031101
 private class SupportState(ticket: String?) {
     val tickets = mutableStateOf<List<ColumnHelper>?>(null)
     val open = mutableStateOf(ticket)
-    val thread = mutableStateOf<kotlin.Pair<ColumnHelper, List<TicketMessage>>?>(null)
     val writing = mutableStateOf(false)
     val subject = mutableStateOf("")
     val message = mutableStateOf("")
-    val reply = mutableStateOf("")
     val busy = mutableStateOf(false)
     val error = mutableStateOf<String?>(null)
+    // The open thread's states as SupportTicketContent branch 2 reads and writes them: the list's
+    // first shown message, the ticket, its messages, the reply, its sending and the thread's error.
+    val listState = Counter(0)
+    val ticket = ComposerHelpers.mutableStateOf(null) as MutableState2
+    val messages = ComposerHelpers.mutableStateOf(emptyList<TicketMessage>()) as MutableState2
+    val reply = ComposerHelpers.mutableStateOf("") as MutableState2
+    val sending = ComposerHelpers.mutableStateOf(false) as MutableState2
+    val threadError = ComposerHelpers.mutableStateOf(null) as MutableState2
 
     /** Runs one server call with [busy] set; a refusal goes to [error] (ErrorHandlingTask). */
     fun run(scope: CoroutineScope, call: suspend () -> Unit) {
@@ -42,15 +48,20 @@ fun supportSection(api: ApiClient, ticket: String?, composer: Composer) {
     // The list loads when no thread is open, the thread (GET support/{id}) when one is.
     val load: suspend CoroutineScope.() -> Unit = {
         state.error.value = null
+        state.threadError.value = null
         try {
             if (open == null) {
                 state.tickets.value = api.getSupportTickets().first
             } else {
-                state.thread.value = null
-                state.thread.value = api.getSupportArticle(open)
+                state.ticket.value = null
+                val (ticket, messages) = api.getSupportArticle(open)
+                // The list starts at the latest message.
+                state.listState.intValue = maxOf(0, messages.size - 1)
+                state.messages.value = messages
+                state.ticket.value = ticket
             }
         } catch (e: ApiException) {
-            state.error.value = e.message
+            if (open == null) state.error.value = e.message else state.threadError.value = e.message
         }
     }
     launchedEffect(load as Function2<*, *, *>, composer, open)
@@ -58,14 +69,21 @@ fun supportSection(api: ApiClient, ticket: String?, composer: Composer) {
         composer.startReplaceGroup(SUPPORT_KEY + 1)
         ticketThread(api, state, open, scope, composer)
         composer.endReplaceGroup()
-    } else if (state.writing.value) {
-        composer.startReplaceGroup(SUPPORT_KEY + 2)
-        newTicket(api, state, scope, composer)
-        composer.endReplaceGroup()
     } else {
-        composer.startReplaceGroup(SUPPORT_KEY + 3)
-        ticketList(state, composer)
-        composer.endReplaceGroup()
+        // The list and the form scroll in the section's height, which the thread's list takes whole.
+        ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(SpacedArrangement(8f, true, null), HorizontalAlignment.START, composer, 0),
+            ScrollModifiers.verticalScroll(PaddingKt.weighted(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), 1f),
+                ScrollModifiers.rememberScrollState(composer)))
+        if (state.writing.value) {
+            composer.startReplaceGroup(SUPPORT_KEY + 2)
+            newTicket(api, state, scope, composer)
+            composer.endReplaceGroup()
+        } else {
+            composer.startReplaceGroup(SUPPORT_KEY + 3)
+            ticketList(state, composer)
+            composer.endReplaceGroup()
+        }
+        composer.endNode()
     }
     composer.endReplaceGroup()
 }
@@ -114,35 +132,16 @@ private fun newTicket(api: ApiClient, state: SupportState, scope: CoroutineScope
     UiKit.textButton("انصراف", { state.writing.value = false; Unit }, null, 0L, true, composer, 0, 4)
 }
 
-/** A ticket's thread: its subject and state, the messages, and the reply box (POST support/{id}/messages). */
+/**
+ * A ticket's thread under the way back to the list: SupportTicketContent branch 2 (the title and
+ * state, the messages, the reply box and its send, POST support/{id}/messages) in a column that
+ * takes the section's height.
+ */
 private fun ticketThread(api: ApiClient, state: SupportState, id: String, scope: CoroutineScope, composer: Composer) {
-    val theme = ThemePresets.getCurrentTheme()
-    val type = composer.consume(ThemeKey.LOCAL) as ThemeState
+    ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START, composer, 0),
+        PaddingKt.weighted(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), 1f))
     UiKit.textButton("همهٔ تیکت‌ها", { state.open.value = null; Unit }, null, 0L, true, composer, 0, 4)
-    val thread = state.thread.value
-    if (thread == null) {
-        UiKit.loadingState(0, { state.open.value = null; Unit }, composer, state.error.value, state.error.value == null)
-        return
-    }
-    val (ticket, messages) = thread
-    sectionText(ticket.subject, theme.textPrimary, type.titleMedium, null, composer)
-    sectionText(ticket.stateLabel.ifEmpty { ticket.state }, theme.accent, type.labelMedium, null, composer)
-    for (message in messages) {
-        composer.startMovableGroup(SUPPORT_KEY + 5, message.id)
-        sectionCard(message.text, null, composer) {
-            sectionText(if (message.fromMe) "من" else "پشتیبانی", theme.textMuted, type.labelMedium, null, composer)
-            sectionText(message.text, theme.textPrimary, type.bodyMedium, null, composer)
-        }
-        composer.endMovableGroup()
-    }
-    sectionField(state.reply, if (ticket.state == "closed") "بنویس تا تیکت دوباره باز شود…" else "جوابت را بنویس…", false, composer)
-    UiKit.errorText(state.error.value, composer, 0)
-    UiKit.button("بفرست", {
-        state.run(scope) {
-            state.thread.value = api.sendSupportMessage(id, state.reply.value.trim())
-            state.reply.value = ""
-        }
-        Unit
-    }, SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), !state.busy.value && state.reply.value.isNotBlank(), false,
-        composer, 0, 0)
+    SupportTicketContent(state.listState, state.ticket, state.threadError, ScreenNavigator { state.open.value = null }, state.messages,
+        scope as TaskScope, api, id, state.reply, state.sending).invoke(ColumnContent.INSTANCE, composer, 0)
+    composer.endNode()
 }

@@ -59,4 +59,14 @@ public final class Backgrounds {
             scope.drawContent();
         }
     }
+
+    /** A fill of color behind the content, under the name the ticket thread's send button uses. */
+    public static Modifier fill(Modifier modifier, long color) {
+        return colored(color, modifier, ShapeParams.RECTANGLE);
+    }
+
+    /** A fill of color in shape behind the content, under the name the ticket thread's send button uses. */
+    public static Modifier fillShaped(long color, Modifier modifier, ShapeSpec shape) {
+        return colored(color, modifier, shape);
+    }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Space around a list's content, in dp, under the name the debate screen gives it; see {@link PaddingValuesImpl}. */
-public final class BoxState implements PaddingValues {
+public class BoxState implements PaddingValues {
     private final PaddingValuesImpl padding;
 
     public BoxState(float start, float top, float end, float bottom) {

@@ -153,4 +153,9 @@ public final class ColorPalette {
         this.outline = outline;
         this.outlineVariant = outlineVariant;
     }
+
+    /** The colours of the current theme, under the name the support screens read them by. */
+    public static ThemeEntry current() {
+        return ThemePresets.getCurrentTheme();
+    }
 }

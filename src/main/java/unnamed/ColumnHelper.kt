@@ -1,6 +1,6 @@
 package unnamed
 
-/** One column helper as the API client reads it from the server's JSON. */
+/** One support ticket as the API client reads it from the server's JSON (the thread's [Ticket]). */
 data class ColumnHelper(
     @JvmField val id: String,
     @JvmField val subject: String,
@@ -9,4 +9,4 @@ data class ColumnHelper(
     @JvmField val stateLabel: String,
     @JvmField val preview: String,
     @JvmField val updated: String,
-)
+) : Ticket(subject, state, stateLabel)

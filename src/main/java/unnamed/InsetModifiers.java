@@ -23,4 +23,12 @@ public final class InsetModifiers {
     public static Modifier imePadding(Modifier modifier) {
         return modifier;
     }
+
+    /**
+     * Marks the insets in values as used by this content. This host hands no window insets on to
+     * the children, so there is nothing that they could apply twice and the modifier stays as it is.
+     */
+    public static Modifier consumePadding(Modifier modifier, PaddingValues values) {
+        return modifier;
+    }
 }

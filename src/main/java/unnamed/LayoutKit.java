@@ -79,4 +79,18 @@ public final class LayoutKit {
     public static long color(long argb) {
         return TextStyles.color(argb);
     }
+
+    /** The shape a fill takes when none is given: the rectangle. */
+    public static final ShapeParams defaultShape = ShapeParams.RECTANGLE;
+
+    /** The padding that values give on each side (start and end as left and right of a left-to-right layout). */
+    public static Modifier padding(Modifier modifier, PaddingValues values) {
+        return PaddingKt.padding(modifier, values.calculateLeftPadding(LayoutDirection.Ltr), values.calculateTopPadding(),
+                values.calculateRightPadding(LayoutDirection.Ltr), values.calculateBottomPadding());
+    }
+
+    /** {@link #paddingOnly} under the name the support scaffold's toast uses. */
+    public static Modifier paddingParts(UiModifier modifier, float start, float top, float end, float bottom, int mask) {
+        return paddingOnly(modifier, start, top, end, bottom, mask);
+    }
 }

@@ -14,4 +14,9 @@ public final class ModifierMaterializer {
     public static Modifier materialize(vh1 composer, cj2 modifier) {
         return CollectionUtils2.materializeModifier((Composer) composer, (Modifier) modifier);
     }
+
+    /** {@link #materialize(Composer, Modifier)} for a modifier held under its {@link UiModifier} name. */
+    public static Modifier materialize(Composer composer, UiModifier modifier) {
+        return materialize(composer, (Modifier) modifier);
+    }
 }

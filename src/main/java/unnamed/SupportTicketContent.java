@@ -82,7 +82,7 @@ public final class SupportTicketContent implements Action3 {
         NodeFactory nodeFactory = UiNodes.factory;
         EmptyModifier modifier = EmptyModifier.INSTANCE;
         EmptyMarker empty = SlotMarkers.EMPTY;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         Object payloadRef = this.payload;
         Object scopeRef = this.scope;
         Object valueRef = this.value;
@@ -166,7 +166,7 @@ public final class SupportTicketContent implements Action3 {
                         MutableState2 tabState = this.mode;
                         // The ready notice shows only when the count is above zero and the gallery
                         // tab is not open; on the gallery tab the items are already in view.
-                        if (count > 0 && (ScreenTab) tabState.getValue() != ScreenTab.Gallery) {
+                        if (count > 0 && (MainScreen) tabState.getValue() != MainScreen.Gallery) {
                             composer.startReplaceGroup(-502036759);
                             // The count is localized before being joined to the fixed text, so the
                             // digits match the rest of the message.
@@ -203,7 +203,7 @@ public final class SupportTicketContent implements Action3 {
                             composer.updateRememberedValue(visibleHolder);
                         }
                         MutableState2 barVisible = (MutableState2) visibleHolder;
-                        ScreenTab currentTab = (ScreenTab) tabState.getValue();
+                        MainScreen currentTab = (MainScreen) tabState.getValue();
                         Object visibilityEffect = composer.rememberedValue();
                         if (visibilityEffect == empty) {
                             visibilityEffect = new VisibilityEffect(barVisible, null, 1);
@@ -217,7 +217,7 @@ public final class SupportTicketContent implements Action3 {
                             composer.updateRememberedValue(overlayHolder);
                         }
                         MutableState2 overlayOpen = (MutableState2) overlayHolder;
-                        ScreenTab effectTab = (ScreenTab) tabState.getValue();
+                        MainScreen effectTab = (MainScreen) tabState.getValue();
                         ApiClient client = this.dismissed;
                         boolean clientChanged = composer.changedInstance(client);
                         Object tabEffect = composer.rememberedValue();
@@ -252,7 +252,7 @@ public final class SupportTicketContent implements Action3 {
                         StateKit.setNode(setLocals, composer, boxLocals);
                         HashUpdater.applyKeyHash(boxHash, composer, setKeyHash, composer);
                         StateKit.setNode(setModifier, composer, boxMaterialized);
-                        ScreenTab shownTab = (ScreenTab) tabState.getValue();
+                        MainScreen shownTab = (MainScreen) tabState.getValue();
                         Object transitionSpec = composer.rememberedValue();
                         if (transitionSpec == empty) {
                             transitionSpec = new TransitionLambda(25);
@@ -266,7 +266,7 @@ public final class SupportTicketContent implements Action3 {
                         boolean overlayShown;
                         // Both the toast and the overlay are hidden when the chat tab is shown and
                         // its panel is open.
-                        if ((ScreenTab) tabState.getValue() == ScreenTab.Chat && (Boolean) overlayOpen.getValue()) {
+                        if ((MainScreen) tabState.getValue() == MainScreen.Chat && (Boolean) overlayOpen.getValue()) {
                             overlayShown = true;
                         } else {
                             overlayShown = false;
@@ -340,7 +340,7 @@ public final class SupportTicketContent implements Action3 {
                         // close button; the input fields are no longer composed.
                         if ((Boolean) submitted.getValue()) {
                             composer.startReplaceGroup(2141408064);
-                            TextStyleSpec bodyStyle = ((TypeScale) composer.consume(TypeScaleLocal.KEY)).bodyStyle;
+                            TextStyleSpec bodyStyle = ((ThemeState) composer.consume(TypeScaleLocal.KEY)).bodyStyle;
                             Texts.text("\u0645\u0645\u0646\u0648\u0646\u061b \u06af\u0632\u0627\u0631\u0634\u062a \u0631\u0633\u06cc\u062f \u0648 \u062a\u06cc\u0645\u0650 \u0622\u0644\u0641\u0627 \u0628\u0631\u0631\u0633\u06cc\u200c\u0627\u0634 \u0645\u06cc\u200c\u06a9\u0646\u062f. \u062c\u0648\u0627\u0628 \u0631\u0627 \u062f\u0631 \u00ab\u062d\u0633\u0627\u0628\u00bb \u203a \u00ab\u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u0648 \u062a\u06cc\u06a9\u062a\u200c\u0647\u0627\u00bb \u0645\u06cc\u200c\u0628\u06cc\u0646\u06cc.",
                                     null, ColorPalette.current().successText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
                             UiKit.primaryButton("\u0628\u0633\u062a\u0646", onClose, SizeModifiers.fillMaxWidth(modifier, 1.0F), 0L, false, composer, 390, 24);
@@ -458,7 +458,7 @@ public final class SupportTicketContent implements Action3 {
                             NodeSetter setModifier = UiConstants.setModifier;
                             StateKit.setNode(setModifier, composer, materialized);
                             String title = ticket.title;
-                            TextStyleSpec titleStyle = ((TypeScale) composer.consume(TypeScaleLocal.KEY)).titleStyle;
+                            TextStyleSpec titleStyle = ((ThemeState) composer.consume(TypeScaleLocal.KEY)).titleStyle;
                             long titleColor = ColorPalette.current().titleText;
                             // This weight check always passes for the constant 1.0 and the cap to
                             // Float.MAX_VALUE never applies; both keep the usual weight rules.

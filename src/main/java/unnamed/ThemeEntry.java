@@ -57,6 +57,8 @@ public final class ThemeEntry extends ThemeOption {
     public final long textAccent, textHighlight;
     /** A switch's track when on (the accent), when off (the inset surface) and its outline then. */
     public final long switchChecked, switchTrack, switchBorder;
+    /** The support screens' names: a confirmation's text, a thread's title, the send button's fill when it can send and when not. */
+    public final long successText, titleText, enabledFill, disabledFill;
 
     public ThemeEntry(String key, String name, boolean dark, long background, long card, long cardElevated,
             long surfaceAlt, long border, long outline, long textPrimary, long textSecondary, long textMuted,
@@ -90,6 +92,10 @@ public final class ThemeEntry extends ThemeOption {
         this.primaryVariant = this.accentDark;
         this.secondaryText = this.secondaryTextColor = this.secondaryColor = this.textSecondary;
         this.muted = this.textMuted;
+        this.successText = this.success;
+        this.titleText = this.textPrimary;
+        this.enabledFill = this.accent;
+        this.disabledFill = this.border;
         this.primaryColor = this.card;
         this.accentColor = this.colorStart = this.colorEnd = this.accent;
         this.colorMid = this.border;

@@ -17,4 +17,14 @@ public final class UiConstants {
 
     private UiConstants() {
     }
+
+    // The support screens' names: the column's start alignment, the key-hash setter, the boxes' and rows' places.
+    public static final HorizontalAlignment startAlignment = HorizontalAlignment.START;
+    public static final NodeSetter setCompositeKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+    public static final BoxAlignment defaultBoxAlignment = BoxAlignment.TOP_START;
+    public static final BoxAlignment sendBoxAlignment = BoxAlignment.CENTER;
+    public static final BoxAlign toastAlignment = new BoxAlign(BoxAlignment.TOP_CENTER);
+    public static final BoxAlign overlayAlignment = new BoxAlign(BoxAlignment.BOTTOM_END);
+    public static final VerticalAlign headerRowAlignment = VerticalAlign.CENTER_VERTICALLY;
+    public static final VerticalAlign inputRowAlignment = (size, space) -> VerticalAlignment.BOTTOM.align(size, space);
 }

@@ -170,4 +170,33 @@ public final class UiKit {
         composer.endReplaceGroup();
         composer.endNode();
     }
+
+    /** {@link #dropdown} under the name the report form uses. */
+    public static void choiceField(String label, List options, String selected, Function1 onSelect,
+            Modifier modifier, Object extra1, Object extra2, Object extra3, boolean flag, Composer composer,
+            int changed, int defaults) {
+        dropdown(label, options, selected, onSelect, modifier, extra1, extra2, extra3, flag, composer, changed, defaults);
+    }
+
+    /** The filled button that is off while its action runs (loading), under the name the report form uses. */
+    public static void loadingButton(String text, Function0 onClick, Modifier modifier, boolean unusedSwitch,
+            boolean loading, Composer composer, int changed, int defaults) {
+        primaryButton(loading ? text + "…" : text, onClick, modifier, !loading, false, composer, changed, defaults);
+    }
+
+    /** The filled button with the colour its caller leaves at 0 (the accent), under the report form's name. */
+    public static void primaryButton(String text, Function0 onClick, Modifier modifier, long unusedColor,
+            boolean unusedSwitch, Composer composer, int changed, int defaults) {
+        primaryButton(text, onClick, modifier, true, false, composer, changed, defaults);
+    }
+
+    /** {@link #composableLambda} under the name the support scaffold uses. */
+    public static ComposableContent composable(int key, Object block, Composer composer) {
+        return composableLambda(key, block, composer);
+    }
+
+    /** The modifier that offers this content's scrolls to connection first; see {@link NestedScrollElement}. */
+    public static Modifier nestedScroll(Modifier modifier, NestedScrollConnection connection, Object dispatcher) {
+        return modifier.then(new NestedScrollElement(connection));
+    }
 }

@@ -132,7 +132,7 @@ public class AccountSectionsTest {
         tap("ثبتِ تیکت");
         waitFor("جوابت را بنویس…");
         enter("جوابت را بنویس…", "Second reply");
-        tap("بفرست");
+        AssistantTest.tap(host, AssistantTest.node(host.root, "فرستادن"));
         waitFor("Second reply");
         waitFor(() -> find(host.root, "Second reply") != null && find(host.root, "Hello") != null
                 && find(host.root, "Login problem") != null);

@@ -21,7 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** A10 from the app's start (open=make:motion): a too short description is stopped, a described motion is ordered without photos. */
+/**
+ * A10 from the app's start (open=make:motion): a too short description is stopped, the narrator's voices
+ * (GET motion/options) show with their notes and one is chosen, and a described motion is ordered without photos.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MotionToolTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -50,6 +53,11 @@ public class MotionToolTest {
         main.getRootView().findFocus().onCreateInputConnection(new EditorInfo()).commitText("نان", 1);
         TrendToolTest.press(main.root, "بساز");
         assertTrue(waitFor(main, "ویدیویتان را دست‌کم در چند کلمه توضیح دهید."));
+        TrendToolTest.press(main.root, "گوینده‌ی فارسی");
+        TrendToolTest.press(main.root, "گوینده");
+        assertTrue(waitFor(main, "صدای گرم و آرام"));
+        TrendToolTest.press(main.root, "گرم");
+        assertTrue(waitFor(main, "گرم  ▾"));
         main.getRootView().findFocus().onCreateInputConnection(new EditorInfo()).commitText(" تازه‌ی صبح در نانوایی", 1);
         TrendToolTest.press(main.root, "بساز");
         assertTrue(waitFor(main, "سفارشِ موشن ثبت شد (در حالِ ساخت)؛ ویدیو در «ساخته‌ها» می‌آید."));

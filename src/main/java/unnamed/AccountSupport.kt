@@ -135,11 +135,11 @@ private fun newTicket(api: ApiClient, state: SupportState, scope: CoroutineScope
 /**
  * A ticket's thread under the way back to the list: SupportTicketContent branch 2 (the title and
  * state, the messages, the reply box and its send, POST support/{id}/messages) in a column that
- * takes the section's height.
+ * takes the section's height, its reply row clear of the assistant's floating button below it.
  */
 private fun ticketThread(api: ApiClient, state: SupportState, id: String, scope: CoroutineScope, composer: Composer) {
     ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START, composer, 0),
-        PaddingKt.weighted(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), 1f))
+        PaddingKt.padding(PaddingKt.weighted(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), 1f), 0f, 0f, 0f, 64f))
     UiKit.textButton("همهٔ تیکت‌ها", { state.open.value = null; Unit }, null, 0L, true, composer, 0, 4)
     SupportTicketContent(state.listState, state.ticket, state.threadError, ScreenNavigator { state.open.value = null }, state.messages,
         scope as TaskScope, api, id, state.reply, state.sending).invoke(ColumnContent.INSTANCE, composer, 0)

@@ -109,11 +109,10 @@ object TicketViews {
 /** What a report is about (the reported answer or item), named in the ticket it becomes. */
 class SupportContext(@JvmField val subject: String)
 
-/** The report form's choices of what is wrong. */
+/** The report form's reasons: the gallery report's ([MessageComponents.reportReasons]). */
 object ReportCategories {
     @JvmField
-    val ALL: List<ChoiceItem> = listOf(ChoiceItem("wrong", "نادرست است"), ChoiceItem("harmful", "نامناسب یا آزارنده است"),
-        ChoiceItem("broken", "کار نمی‌کند"), ChoiceItem("other", "چیزِ دیگری"))
+    val ALL: List<*> = MessageComponents.reportReasons
 }
 
 /** The report form's field edits: kind 1 the category, kind 2 the description, each the new value into [state]. */
@@ -125,8 +124,9 @@ class TextStateSetter(private val kind: Int, private val state: MutableState2) :
 }
 
 /**
- * The report's send: a support ticket (POST support, category "report") about [context] and the
- * reported item [itemId], with the chosen category and the description; sent, [submitted] is set.
+ * The report's send, as the gallery's (ReportSubmitter): without a reason the code's message; with one a
+ * support ticket (POST support, category "report") about [context] and the reported item [itemId], with
+ * the reason's label and the description; sent, [submitted] is set.
  */
 class SubmitReportAction(
     private val scope: TaskScope, private val category: MutableState2, private val error: MutableState2,
@@ -135,9 +135,9 @@ class SubmitReportAction(
 ) : ActionCallback3 {
     override fun invoke(): Any {
         if (loading.value == true) return Unit
-        val chosen = ReportCategories.ALL.firstOrNull { it.key == category.value }
+        val chosen = ReportCategories.ALL.map { it as LabeledOption }.firstOrNull { it.value == category.value }
         if (chosen == null) {
-            error.value = "بگو چه مشکلی دارد."
+            error.value = "اول بگو چه مشکلی دارد."
             return Unit
         }
         loading.value = true
@@ -146,7 +146,7 @@ class SubmitReportAction(
             try {
                 val text = (description.value as String?).orEmpty().trim()
                 api.createSupportTicket(context.subject + (if (itemId != null) " #$itemId" else ""),
-                    chosen.label + (if (text.isEmpty()) "" else "\n" + text), "report")
+                    "دلیل: " + chosen.label + (if (text.isEmpty()) "" else "\nتوضیحِ کاربر: " + text), "report")
                 submitted.value = true
             } catch (e: ApiException) {
                 error.value = e.message

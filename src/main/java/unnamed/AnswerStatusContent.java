@@ -12,11 +12,11 @@ public final class AnswerStatusContent implements ComposableLambda4 {
     public final MessageList $scope;
     public final LaunchScope $callbacks;
     public final ApiClient $retryState;
-    public final ChatResponse $onRetry;
+    public final AssistantState $onRetry;
     public final MutableState $enabledState;
     public final MutableState $flagState;
 
-    public AnswerStatusContent(List<AskItem> list, MessageList messageListScopeInstance, LaunchScope coroutineScope, ApiClient apiClient, ChatResponse chatResponse, MutableState mutableState21, MutableState mutableState22) {
+    public AnswerStatusContent(List<AskItem> list, MessageList messageListScopeInstance, LaunchScope coroutineScope, ApiClient apiClient, AssistantState chatResponse, MutableState mutableState21, MutableState mutableState22) {
         this.$items = list;
         this.$scope = messageListScopeInstance;
         this.$callbacks = coroutineScope;
@@ -107,7 +107,7 @@ public final class AnswerStatusContent implements ComposableLambda4 {
             ComposerHelpers.set(setModifier, composer, bubbleModifier);
             // Both branches open a replace group with distinct keys so the end(false) after them
             // always closes exactly one group, whether or not the voice caption is shown.
-            if (item.isVoice) {
+            if (item.voice) {
                 composer.startReplaceGroup(952726462);
                 TextStyle captionStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodySmall;
                 TextComposable.text("\u06af\u0641\u062a\u06af\u0648\u06cc \u0635\u0648\u062a\u06cc", null, ThemePresets.getCurrentTheme().accent, 0L, null, null,
@@ -182,12 +182,12 @@ public final class AnswerStatusContent implements ComposableLambda4 {
                 ComposerHelpers.set(setLocalMap, composer, errorLocalMap);
                 ComposerHelpers.setKeyHash(errorKeyHash, composer, setKeyHash, composer);
                 ComposerHelpers.set(setModifier, composer, errorModifier);
-                String errorMessage = item.errorMessage;
+                String errorMessage = item.error;
                 // A null error message falls back to a fixed text; an empty string is shown as is.
                 AnswerViews.ErrorMessage(errorMessage == null
                         ? "\u062c\u0648\u0627\u0628 \u0646\u06cc\u0627\u0645\u062f. \u062f\u0648\u0628\u0627\u0631\u0647 \u0628\u0641\u0631\u0633\u062a."
-                        : errorMessage, item.errorInfo, composer, 0);
-                if (item.canRetry) {
+                        : errorMessage, item.errorStatus, composer, 0);
+                if (item.retry) {
                     composer.startReplaceGroup(2120725948);
                     MutableState enabledState = this.$enabledState;
                     // The button is enabled only while the enabled state holds false, so the state
@@ -198,7 +198,7 @@ public final class AnswerStatusContent implements ComposableLambda4 {
                     // Non-short-circuit ORs make every changed() call run, so each argument's slot
                     // is read and stored on every pass.
                     boolean invalid = composer.changed(scope) | composer.changed(item) | composer.changedInstance(this.$callbacks) | composer.changedInstance(this.$retryState);
-                    ChatResponse onRetry = this.$onRetry;
+                    AssistantState onRetry = this.$onRetry;
                     boolean invalidAll = invalid | composer.changedInstance(onRetry);
                     Object retryAction = composer.rememberedValue();
                     // The retry callback is rebuilt only when one of its captured inputs changed

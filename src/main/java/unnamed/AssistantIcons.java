@@ -4,6 +4,7 @@ import android.content.Context;
 import android.provider.Settings;
 
 import unnamed.AndroidCompositionLocals_androidKt;
+import unnamed.icons.AppStorage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,9 +21,9 @@ public abstract class AssistantIcons {
         // Built once at class load. Account has no dot rules, and its second fill path differs
         // from its stroke by a closing "z", so the fill is closed.
         icons = MapUtils.ofPairs(new Pair[]{
-                new Pair(IconKind.Studio, new IconSpec(CollectionUtils2.listOf(new String[]{"M4.5 19.5L12.5 11.5", "M16.5 3c.45 2.4 1.6 3.55 4 4-2.4.45-3.55 1.6-4 4-.45-2.4-1.6-3.55-4-4 2.4-.45 3.55-1.6 4-4z", "M7 3.8c.2 1.1.7 1.6 1.8 1.8-1.1.2-1.6.7-1.8 1.8-.2-1.1-.7-1.6-1.8-1.8 1.1-.2 1.6-.7 1.8-1.8z"}), CollectionUtils2.listOf(new String[]{"M16.5 3c.45 2.4 1.6 3.55 4 4-2.4.45-3.55 1.6-4 4-.45-2.4-1.6-3.55-4-4 2.4-.45 3.55-1.6 4-4z", "M7 3.8c.2 1.1.7 1.6 1.8 1.8-1.1.2-1.6.7-1.8 1.8-.2-1.1-.7-1.6-1.8-1.8 1.1-.2 1.6-.7 1.8-1.8z"}), CollectionUtils2.listOf(new ProviderRule(Float.valueOf(19.5f), Float.valueOf(16.0f), Float.valueOf(1.0f))))),
-                new Pair(IconKind.Gallery, new IconSpec(CollectionUtils2.listOf(new String[]{"M7.5 5.5V5a2 2 0 0 1 2-2h8.5a2 2 0 0 1 2 2v8.5a2 2 0 0 1-2 2h-.5", "M6 8h8.5a2 2 0 0 1 2 2v9a2 2 0 0 1-2 2H6a2 2 0 0 1-2-2v-9a2 2 0 0 1 2-2z", "M4.5 18.5l3.5-3.5 2.5 2.5 2-2 3.5 3.5"}), CollectionUtils2.listOf("M6 8h8.5a2 2 0 0 1 2 2v9a2 2 0 0 1-2 2H6a2 2 0 0 1-2-2v-9a2 2 0 0 1 2-2z"), CollectionUtils2.listOf(new ProviderRule(Float.valueOf(12.4f), Float.valueOf(11.8f), Float.valueOf(1.2f))))),
-                new Pair(IconKind.Chat, new IconSpec(CollectionUtils2.listOf("M12 3.5c4.7 0 8.5 3.2 8.5 7.25S16.7 18 12 18c-1 0-2-.15-2.9-.42L4.5 20l1.2-3.9C4.3 14.8 3.5 12.9 3.5 10.75 3.5 6.7 7.3 3.5 12 3.5z"), CollectionUtils2.listOf("M12 3.5c4.7 0 8.5 3.2 8.5 7.25S16.7 18 12 18c-1 0-2-.15-2.9-.42L4.5 20l1.2-3.9C4.3 14.8 3.5 12.9 3.5 10.75 3.5 6.7 7.3 3.5 12 3.5z"), CollectionUtils2.listOf(new ProviderRule[]{new ProviderRule(Float.valueOf(8.3f), Float.valueOf(10.8f), Float.valueOf(1.1f)), new ProviderRule(Float.valueOf(12.0f), Float.valueOf(10.8f), Float.valueOf(1.1f)), new ProviderRule(Float.valueOf(15.7f), Float.valueOf(10.8f), Float.valueOf(1.1f))}))),
+                new Pair(IconKind.Studio, new IconSpec(CollectionUtils2.listOf(new String[]{"M4.5 19.5L12.5 11.5", "M16.5 3c.45 2.4 1.6 3.55 4 4-2.4.45-3.55 1.6-4 4-.45-2.4-1.6-3.55-4-4 2.4-.45 3.55-1.6 4-4z", "M7 3.8c.2 1.1.7 1.6 1.8 1.8-1.1.2-1.6.7-1.8 1.8-.2-1.1-.7-1.6-1.8-1.8 1.1-.2 1.6-.7 1.8-1.8z"}), CollectionUtils2.listOf(new String[]{"M16.5 3c.45 2.4 1.6 3.55 4 4-2.4.45-3.55 1.6-4 4-.45-2.4-1.6-3.55-4-4 2.4-.45 3.55-1.6 4-4z", "M7 3.8c.2 1.1.7 1.6 1.8 1.8-1.1.2-1.6.7-1.8 1.8-.2-1.1-.7-1.6-1.8-1.8 1.1-.2 1.6-.7 1.8-1.8z"}), CollectionUtils2.listOf(new IconDot(Float.valueOf(19.5f), Float.valueOf(16.0f), Float.valueOf(1.0f))))),
+                new Pair(IconKind.Gallery, new IconSpec(CollectionUtils2.listOf(new String[]{"M7.5 5.5V5a2 2 0 0 1 2-2h8.5a2 2 0 0 1 2 2v8.5a2 2 0 0 1-2 2h-.5", "M6 8h8.5a2 2 0 0 1 2 2v9a2 2 0 0 1-2 2H6a2 2 0 0 1-2-2v-9a2 2 0 0 1 2-2z", "M4.5 18.5l3.5-3.5 2.5 2.5 2-2 3.5 3.5"}), CollectionUtils2.listOf("M6 8h8.5a2 2 0 0 1 2 2v9a2 2 0 0 1-2 2H6a2 2 0 0 1-2-2v-9a2 2 0 0 1 2-2z"), CollectionUtils2.listOf(new IconDot(Float.valueOf(12.4f), Float.valueOf(11.8f), Float.valueOf(1.2f))))),
+                new Pair(IconKind.Chat, new IconSpec(CollectionUtils2.listOf("M12 3.5c4.7 0 8.5 3.2 8.5 7.25S16.7 18 12 18c-1 0-2-.15-2.9-.42L4.5 20l1.2-3.9C4.3 14.8 3.5 12.9 3.5 10.75 3.5 6.7 7.3 3.5 12 3.5z"), CollectionUtils2.listOf("M12 3.5c4.7 0 8.5 3.2 8.5 7.25S16.7 18 12 18c-1 0-2-.15-2.9-.42L4.5 20l1.2-3.9C4.3 14.8 3.5 12.9 3.5 10.75 3.5 6.7 7.3 3.5 12 3.5z"), CollectionUtils2.listOf(new IconDot[]{new IconDot(Float.valueOf(8.3f), Float.valueOf(10.8f), Float.valueOf(1.1f)), new IconDot(Float.valueOf(12.0f), Float.valueOf(10.8f), Float.valueOf(1.1f)), new IconDot(Float.valueOf(15.7f), Float.valueOf(10.8f), Float.valueOf(1.1f))}))),
                 new Pair(IconKind.Account, new IconSpec(CollectionUtils2.listOf(new String[]{"M12 5a3.5 3.5 0 1 0 0 7a3.5 3.5 0 1 0 0-7z", "M5 20c.6-3.6 3.4-5.8 7-5.8s6.4 2.2 7 5.8"}), CollectionUtils2.listOf(new String[]{"M12 5a3.5 3.5 0 1 0 0 7a3.5 3.5 0 1 0 0-7z", "M5 20c.6-3.6 3.4-5.8 7-5.8s6.4 2.2 7 5.8z"}), EmptyList.INSTANCE))});
     }
 
@@ -87,7 +88,7 @@ public abstract class AssistantIcons {
             boolean callbackInvalid = composer.changedInstance(fillList) | alphaChanged | composer.changedInstance(strokeList) | composer.changedInstance(spec);
             Object callback = composer.rememberedValue();
             if (callbackInvalid || callback == empty) {
-                callback = new IconAnimationCallback(alpha, fillList, strokeList, spec);
+                callback = new WaveDrawFunction(alpha, fillList, strokeList, spec);
                 composer.updateRememberedValue(callback);
             }
             // Passes the modifier's dirty bits shifted down into the first parameter position of
@@ -153,7 +154,7 @@ public abstract class AssistantIcons {
             float target = !active ? 0.0F : full;
             // With reduced motion the glow jumps straight to its target; otherwise it tweens over
             // 240 ms.
-            MutableState glow = AnimateHelper.animateFloat(target, ListHelper.tweenSpec(reduceMotion ? 0 : 240, 6, null), "glow", composer, 3072, 20);
+            ReadState glow = Animations.animateFloat(target, ListHelper.tweenSpec(reduceMotion ? 0 : 240, 6, null), "glow", composer, 3072, 20);
             Object firstRunValue = composer.rememberedValue();
             if (firstRunValue == empty) {
                 // A one-element array so the effect can flip the first-run flag in place without
@@ -182,9 +183,9 @@ public abstract class AssistantIcons {
             // Keyed on the active flag, so each toggle restarts the effect.
             EffectsKt.launchedEffect((BinaryFunction) effectValue, composer, activeKey);
             Modifier root = EmptyModifier.INSTANCE;
-            // The outer padding of 30 is larger than the inner 26, which leaves room for the glow
-            // drawn behind the icon.
-            Modifier outer = PaddingKt.padding(root, 30.0F);
+            // The outer box of 30 is larger than the inner icon of 26, which leaves room for the
+            // glow drawn behind the icon.
+            Modifier outer = SizeModifiers.size(root, 30.0F);
             boolean glowChanged = composer.changed(glow);
             Object drawValue = composer.rememberedValue();
             if (glowChanged || drawValue == empty) {
@@ -212,7 +213,7 @@ public abstract class AssistantIcons {
             ComposerHelpers.checkNode(composer);
             ComposerHelpers.set(CompositionKeys.SetModifier, composer, materialized);
             float glowValue = ((Number) glow.getValue()).floatValue();
-            Modifier inner = PaddingKt.padding(root, 26.0F);
+            Modifier inner = SizeModifiers.size(root, 26.0F);
             boolean layerInvalid = composer.changedInstance(scaleState) | composer.changedInstance(firstOffsetState) | composer.changedInstance(secondOffset);
             Object layerValue = composer.rememberedValue();
             if (layerInvalid || layerValue == empty) {

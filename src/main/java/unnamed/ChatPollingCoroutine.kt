@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  * at the end either way.
  */
 class ChatPollingCoroutine(
-    private val history: StyleHistory,
+    private val history: MessageList<Any?>,
     private val api: ApiClient,
     private val current: AssistantState?,
     private val key: String,

@@ -70,4 +70,9 @@ public final class ComposeVoiceUiHelpers {
         TextComposable.text(text, PaddingKt.padding(EmptyModifier.INSTANCE, 0f, 4f), shown, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                 type.bodySmall, composer, 0, 0, 0);
     }
+
+    /** An animated float that starts at initial (the bottom bar's icon scale and offsets). */
+    public static RateLimiter createFloatSaver(float initial) {
+        return new RateLimiter(initial);
+    }
 }

@@ -147,4 +147,10 @@ public final class ErrorMapper {
         }
         return (ListStateHolder) remembered;
     }
+
+    /** A canvas: an empty layout of modifier's size that onDraw draws on (the bottom bar's icons). */
+    public static void fontConfig(Modifier modifier, Callback3 onDraw, Composer composer, int changed) {
+        ComposerHelpers.startLayout(composer, LayoutNode.DEFAULT_POLICY, modifier.then(new DrawBlockElement(onDraw)));
+        composer.endNode();
+    }
 }

@@ -39,7 +39,11 @@ public final class IconComponents {
 
     /** The android path of a vector path's segments, in viewport coordinates. */
     static Path toPath(List segments) {
-        Path path = new Path();
+        return toPath(segments, new Path());
+    }
+
+    /** Adds a vector path's segments to path, in viewport coordinates, and answers it. */
+    static Path toPath(List segments, Path path) {
         float x = 0f;
         float y = 0f;
         float startX = 0f;

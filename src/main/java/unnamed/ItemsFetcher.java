@@ -517,4 +517,10 @@ public final class ItemsFetcher {
     private static String seconds(double value) {
         return FormatUtils.localizeDigits(String.format(Locale.ROOT, "%.1f", value));
     }
+
+    /** Adds the path segments (as the icons' path-data reader gives them) to target, and answers it. */
+    public static GraphicsPath resolve(java.util.List items, GraphicsPath target) {
+        IconComponents.toPath(items, target);
+        return target;
+    }
 }

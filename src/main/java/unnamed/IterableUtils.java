@@ -15,4 +15,9 @@ public final class IterableUtils {
     public static int collectionSizeOrDefault(Iterable items) {
         return CollectionsKt.collectionSizeOrDefault(items, 10);
     }
+
+    /** {@link #collectionSizeOrDefault} under the name the bottom bar's icons call. */
+    public static int sizeOrDefault(Iterable items) {
+        return collectionSizeOrDefault(items);
+    }
 }

@@ -107,4 +107,9 @@ public final class MapUtils {
     public static int mapCapacity(int expectedSize) {
         return expectedSize < 3 ? expectedSize + 1 : expectedSize < 1073741824 ? (int) (expectedSize / 0.75f + 1f) : Integer.MAX_VALUE;
     }
+
+    /** {@link #mapOf(Pair...)} under the name the bottom bar's icons build their table by. */
+    public static Map ofPairs(Pair[] pairs) {
+        return mapOf(pairs);
+    }
 }

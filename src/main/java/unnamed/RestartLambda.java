@@ -6,7 +6,7 @@ import unnamed.dialog.CachedHelper;
 
 /**
  * Runs a composable again with the same arguments when its group restarts; kind 9 is
- * {@link ToolbarRenderer#render}.
+ * {@link ToolbarRenderer#render}, kind 3 {@link AssistantIcons#drawGlowIcon}.
  */
 public final class RestartLambda implements Function2 {
     public final Object owner;
@@ -23,6 +23,10 @@ public final class RestartLambda implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object ignored) {
+        if (kind == 3) {
+            AssistantIcons.drawGlowIcon((IconKind) owner, (Boolean) argument, (Composer) composer, ComposeUtils.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        }
         if (kind != 9) {
             throw new IllegalStateException("No restart for kind " + kind);
         }

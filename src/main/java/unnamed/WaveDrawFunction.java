@@ -10,7 +10,7 @@ import java.util.List;
  * scale and rotation. Each constructor fixes the mode and the types that invoke casts the three
  * params back to.
  */
-public final class WaveDrawFunction implements Callback {
+public final class WaveDrawFunction implements UnaryFunction {
     public final int mode;
 
     public final float fraction;

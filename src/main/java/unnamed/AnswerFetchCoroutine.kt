@@ -130,7 +130,7 @@ class AnswerFetchCoroutine : r44, kg1 {
             }
             2 -> {
                 val scroller = first as hk3
-                val accumulated = second as pc3
+                val accumulated = second as FloatHolder
                 val created = AnswerFetchCoroutine(scroller, delayMillis, accumulated, completion, 2)
                 created.receiver = value
                 return created
@@ -244,12 +244,12 @@ class AnswerFetchCoroutine : r44, kg1 {
                         xm1.I(result)
                         val scope = receiver as ek3?
                         val distance = scroller.h(delay)
-                        val accumulated = second as pc3
-                        val block = i44(accumulated, scroller, scope, 17)
+                        val accumulated = second as FloatHolder
+                        val block = ValueStepCallback(2, accumulated, scope!!)
                         label = 1
                         // Animates from 0 to the distance computed for the given delay, starting
                         // at velocity 0; block receives the animation updates.
-                        if (yk1.x(0.0f, distance, 0.0f, cd2.v0(0.0f, 0.0f, null, 7), block, this) === suspended) {
+                        if (CoroutineSupport.callSuspend(this) { ValueAnimations.animate(0.0f, distance, 0.0f, SpringEase(AnimationUtils.springSpec(0.0f, 0.0f, null, 7)), block) } === suspended) {
                             return suspended
                         }
                     }
@@ -269,7 +269,7 @@ class AnswerFetchCoroutine : r44, kg1 {
                         // straight to the target call at label 2.
                         val callback = (receiver as g74).y
                         if (callback != null) {
-                            val position = cu2(delay)
+                            val position = Offset(delay)
                             label = 1
                             if (callback.i(position, this) === suspended) {
                                 return suspended
@@ -431,9 +431,9 @@ class AnswerFetchCoroutine : r44, kg1 {
                 val collapsed = Pattern.compile("\\n{3,}").matcher(singleSpaced).replaceAll("\n\n")
                 // The cleaned text is trimmed and then cut by the settings' maxLength before it is
                 // checked.
-                val limited = sx3.v0(sx3.w0(collapsed).toString(), settings.maxLength)
+                val limited = collapsed.trim().toString().take(settings.maxLength)
                 // Text that is empty or blank after cleaning is reported instead of being queued.
-                if (sx3.g0(limited)) {
+                if (limited.isBlank()) {
                     reporter.report("\u062f\u0631 \u0627\u06cc\u0646 \u062c\u0648\u0627\u0628 \u0645\u062a\u0646\u06cc \u0628\u0631\u0627\u06cc \u062e\u0648\u0627\u0646\u062f\u0646 \u0646\u06cc\u0633\u062a.")
                     return unit
                 }

@@ -87,7 +87,7 @@ fun interface StatusReporter {
 
 /**
  * Reads a chat answer aloud in the user's own cloned voice: [speechState] holds the speech asked
- * for ([LoadingCue]).
+ * for ([LoadingCue]), which [VoiceHistory.make] makes.
  */
 class ReadAloudController(@JvmField val api: ApiClient) {
     @JvmField

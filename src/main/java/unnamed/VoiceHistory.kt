@@ -20,25 +20,26 @@ class VoiceHistory(private val api: ApiClient) {
     @JvmField
     val playback = VoicePlayback()
 
+    /** The speech asked for: the read-aloud's cleaned text, voice and length ([AnswerFetchCoroutine] mode 5). */
+    @JvmField
+    val controller = ReadAloudController(api)
+
     /**
-     * Makes [text] into speech in the user's first ready cloned voice (GET voice-clone, then POST
-     * voice-clone/speak with the voice's default style, the text cut to one part), waits for it
-     * (GET voice-clone/speech/{id}) and keeps its address under [key]. Answers the address, or
-     * throws [ApiException] with what to tell the user.
+     * Makes [cue]'s text into speech in its voice (POST voice-clone/speak with the voice's default
+     * style), waits for it (GET voice-clone/speech/{id}) and keeps its address under the cue's
+     * key. Answers the address, or throws [ApiException] with what to tell the user.
      */
-    suspend fun make(key: Long, text: String): String {
+    suspend fun make(cue: LoadingCue): String {
         val info = api.getVoiceCloneInfo()
-        val voice = info.voices.firstOrNull { it.status == "ready" }
-            ?: throw ApiException(0, 0, "no_voice", "\u0627\u0648\u0644 \u062f\u0631 \u00ab\u0634\u0628\u06cc\u0647\u200c\u0633\u0627\u0632\u06cc \u0635\u062f\u0627\u00bb \u0635\u062f\u0627\u06cc \u062e\u0648\u062f\u062a \u0631\u0627 \u0628\u0633\u0627\u0632.")
         val style = SpeechSettings(info.ts.speedDef, info.ts.emotions.firstOrNull()?.value ?: "",
             info.ts.languages.firstOrNull()?.value ?: "", emptyList())
-        var speech = api.generateSpeech(voice.id, text.take(info.partChars), style, null)
+        var speech = api.generateSpeech(cue.voice.id, cue.text, style, null)
         while (speech.url == null) {
             speech.error?.let { throw ApiException(0, 0, "failed", it) }
             delay(1000)
             speech = api.fetchVoiceSpeaker(speech.id)
         }
-        voiceIds[key] = speech.url
+        voiceIds[cue.key] = speech.url
         return speech.url
     }
 }
@@ -71,8 +72,8 @@ class VoicePlayback {
 
 /**
  * «با صدای من» / «توقف» under an answer: plays the answer's speech in the user's voice, or stops
- * it when it is the one playing; an answer whose speech is not made yet says so, has it made
- * ([VoiceHistory.make]) and plays it once it is there.
+ * it when it is the one playing; an answer whose speech is not made yet says so, has it read
+ * ([AnswerFetchCoroutine] mode 5) and made ([VoiceHistory.make]) and plays it once it is there.
  */
 class VoicePlaybackAction(
     private val history: VoiceHistory, private val key: Long, private val message: ChatListItem, private val context: Context,
@@ -83,10 +84,16 @@ class VoicePlaybackAction(
             speech == null -> {
                 Toast.makeText(context, "\u0635\u062f\u0627\u06cc\u0650 \u0627\u06cc\u0646 \u062c\u0648\u0627\u0628 \u0647\u0646\u0648\u0632 \u0633\u0627\u062e\u062a\u0647 \u0646\u0634\u062f\u0647", Toast.LENGTH_SHORT).show()
                 AppScope.INSTANCE.launch(Dispatchers.Main) {
+                    // The answer's text, cleaned of its markup and cut to one part, with the first ready
+                    // voice; what stops it (no voice, nothing to read) is told through the reporter.
+                    val reporter = StatusReporter { Toast.makeText(context, it, Toast.LENGTH_SHORT).show() }
+                    history.controller.speechState.value = null
+                    CoroutineBuildersKt.launch(this, null, AnswerFetchCoroutine(history.controller, reporter, message.text, key, null), 3).join()
+                    val cue = history.controller.speechState.value ?: return@launch
                     try {
-                        history.playback.play(history.make(key, message.text))
+                        history.playback.play(history.make(cue))
                     } catch (e: ApiException) {
-                        Toast.makeText(context, e.message, Toast.LENGTH_SHORT).show()
+                        reporter.report(e.message ?: "")
                     }
                 }
             }

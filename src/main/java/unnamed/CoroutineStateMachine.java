@@ -24,7 +24,7 @@ import androidx.compose.runtime.MutableState;
  * things for each state.
  */
 public final class CoroutineStateMachine
-        implements BooleanFunction {
+        implements ActionCallback3 {
 
     public final int state;
     public final Object slot3;
@@ -35,7 +35,7 @@ public final class CoroutineStateMachine
     public final Object slot2;
 
     @Override
-    public final Object transform() {
+    public final Object invoke() {
         
         // Each constructor stores its arguments in its own slot order. transform must cast the
         // slots in that same order, or it throws ClassCastException.
@@ -57,7 +57,7 @@ public final class CoroutineStateMachine
                     (MutableState) slot4, (MutableState) slot5);
         } else if (i == 2) {
             return executePageLoad((CoroutineScope) slot3, (MutableState) slot4,
-                    (RemoteClient) slot1, (MutableState) slot5,
+                    (DebateClient) slot1, (MutableState) slot5,
                     (MutableState) slot6, (MutableState) slot2);
         } else if (i == 3) {
             return executeActionJob((CoroutineScope) slot3, (MutableState) slot4,
@@ -69,13 +69,13 @@ public final class CoroutineStateMachine
                     (Context) slot6);
         } else if (i == 5) {
             return runRecordButtonHandler((Context) slot1, (PermissionRequester) slot2,
-                    (ChatSession) slot5, (MutableState) slot4, (InputHistory) slot6,
+                    (VoiceRecorder) slot5, (MutableState) slot4, (Stopwatch) slot6,
                     (ChatRequest) slot3);
         } else if (i == 6) {
             return composeIfChanged((SavedValueHolder) slot1, (ValueSaver) slot2,
                     (SaveRegistry) slot4, (String) slot5, slot6, (Object[]) slot3);
         } else if (i == 7) {
-            return onItemSelected((ChatItem) slot1, (ExoPlayer) slot2,
+            return onItemSelected((SubtitleLine) slot1, (ExoPlayer) slot2,
                     (MutableState) slot4, (PositionState) slot3, (MutableState) slot5,
                     (MutableState) slot6);
         } else {
@@ -90,7 +90,7 @@ public final class CoroutineStateMachine
      * With no explicit item, playback jumps to the first item after the current position. If there
      * is none, nothing is marked as playing.
      */
-    private Unit onItemSelected(ChatItem selectedItem, ExoPlayer player, ReadableState updatedItems, PositionState playbackPosition, MutableState playingItemId, MutableState playerMode) {
+    private Unit onItemSelected(SubtitleLine selectedItem, ExoPlayer player, MutableState updatedItems, PositionState playbackPosition, MutableState playingItemId, MutableState playerMode) {
         
                 if (selectedItem == null) {
                     Iterator iterator = ((List) updatedItems.getValue()).iterator();
@@ -100,12 +100,12 @@ public final class CoroutineStateMachine
                         Object next = iterator.next();
                         // The comparison is strict, so an item whose time equals the position
                         // exactly is skipped.
-                        if (((ChatItem) next).time > playbackPosition.current()) {
+                        if (((SubtitleLine) next).startSeconds > playbackPosition.current()) {
                             found = next;
                             break;
                         }
                     }
-                    selectedItem = (ChatItem) found;
+                    selectedItem = (SubtitleLine) found;
                 }
 
         playingItemId.setValue(selectedItem != null ? Long.valueOf(selectedItem.id) : null);
@@ -133,7 +133,7 @@ public final class CoroutineStateMachine
                 while (iter.hasNext()) {
                     Object next = iter.next();
                     // blank text blocks are left out
-                    if (!StringUtils.isBlank(((TextBlock) next).text)) {
+                    if (!StringUtils.isBlank(((TextItem) next).text)) {
                         displayedText.add(next);
                     }
                 }
@@ -141,11 +141,11 @@ public final class CoroutineStateMachine
                     int i = 0;
                     for (; i < displayedText.size(); ++i) {
                         Object textBox = displayedText.get(i);
-                        TextBlock textBox2 = (TextBlock) textBox;
+                        TextItem textBox2 = (TextItem) textBox;
                         JSONObject textBoxJson = new JSONObject();
                         String textBoxText = textBox2.text;
-                        String textBoxTextBackgroundColorHex = textBox2.backgroundColor;
-                        String textBoxTextBackgroundType = textBox2.backgroundType;
+                        String textBoxTextBackgroundColorHex = textBox2.styleColor;
+                        String textBoxTextBackgroundType = textBox2.style;
                         JSONObject textBlockJson = textBoxJson.put("text", textBoxText)
                                 .put("font", textBox2.font)
                                 .put("size", textBox2.size)
@@ -158,7 +158,7 @@ public final class CoroutineStateMachine
                                 .put("align", textBox2.align)
                                 .put("x", textBox2.x)
                                 .put("y", textBox2.y)
-                                .put("rotate", textBox2.rotate);
+                                .put("rotate", textBox2.rotation);
                         textBlocks.put(textBlockJson);
                     }
                 } catch (JSONException e) {
@@ -220,20 +220,20 @@ public final class CoroutineStateMachine
         return Unit.INSTANCE;
     }
     
-    private Unit runRecordButtonHandler(Context context, PermissionRequester permissionRequester, ChatSession recorderManager, MutableState isRecording, InputHistory audioInputHistory, ChatRequest micButtonClick) {
+    private Unit runRecordButtonHandler(Context context, PermissionRequester permissionRequester, VoiceRecorder recorderManager, MutableState isRecording, Stopwatch audioInputHistory, ChatRequest micButtonClick) {
         
         // 0 is PackageManager.PERMISSION_GRANTED.
         if (PermissionChecker.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0) {
                     try {
-                        recorderManager.start();
+                        recorderManager.startRecording();
                         // If start throws, the recording flag and start time stay as they were,
                         // and only the message is set.
                         isRecording.setValue(Boolean.TRUE);
-                        audioInputHistory.set(SystemClock.elapsedRealtime());
+                        audioInputHistory.record(SystemClock.elapsedRealtime());
                         // A successful start clears any earlier message.
-                        Callbacks.setMessage(micButtonClick, null);
+                        ComposeVoiceUiHelpers.setErrorMessage(micButtonClick.error, null);
                     } catch (Exception e) {
-                        Callbacks.setMessage(micButtonClick, "میکروفون در دسترس نیست");
+                        ComposeVoiceUiHelpers.setErrorMessage(micButtonClick.error, "میکروفون در دسترس نیست");
                     }
                 } else {
                     // Without the permission, recording does not start. The user is only asked to
@@ -245,16 +245,16 @@ public final class CoroutineStateMachine
         
     }
     
-    private Unit executePageLoad(CoroutineScope coroutineScope, MutableState paramMutableState, RemoteClient filterDialogCallbacks, MutableState paramAppNavGraph, MutableState paramMutableState3, MutableState paramTextField) {
+    private Unit executePageLoad(CoroutineScope coroutineScope, MutableState paramMutableState, DebateClient filterDialogCallbacks, MutableState paramAppNavGraph, MutableState paramMutableState3, MutableState paramTextField) {
         CoroutineBuildersKt.launch(coroutineScope, null, 
                 new PageLoadCoroutine(
-                        (MutableState) paramMutableState, (RemoteClient) filterDialogCallbacks, (MutableState) paramAppNavGraph, (MutableState) paramMutableState3, (MutableState) paramTextField, null), 3);
+                        (ip2) paramMutableState, (DebateClient) filterDialogCallbacks, (ip2) paramAppNavGraph, (ip2) paramMutableState3, (ip2) paramTextField, null), 3);
         return Unit.INSTANCE;
     }
     private Unit executePageLoadWithSearch(CoroutineScope coroutineScope, ApiClient postDetailUseCase, Attachment paramAppNavGraph, MutableState paramMutableState, MutableState paramTextField, Context context) {
         CoroutineBuildersKt.launch(coroutineScope, null, 
                 new PageLoadCoroutine(
-                        (ApiClient) postDetailUseCase, (Attachment) paramAppNavGraph, (MutableState) paramMutableState, (MutableState) paramTextField, context, null), 3);
+                        (ApiClient) postDetailUseCase, (Attachment) paramAppNavGraph, (ip2) paramMutableState, (ip2) paramTextField, context, null), 3);
         return Unit.INSTANCE;
     }
     
@@ -340,9 +340,9 @@ public final class CoroutineStateMachine
      */
     public CoroutineStateMachine(Context localContext,
                                  PermissionRequester cameraPermissionHandler,
-                                 ChatSession recorderManager,
+                                 VoiceRecorder recorderManager,
                                  MutableState hasMicPermission,
-                                 InputHistory audioInputHistory,
+                                 Stopwatch audioInputHistory,
                                  ChatRequest micButtonClick) {
         this.state = 5;
         this.slot1 = localContext;
@@ -394,7 +394,7 @@ public final class CoroutineStateMachine
      */
     public CoroutineStateMachine(CoroutineScope coroutineScope,
                                  MutableState usersState,
-                                 RemoteClient chatClient,
+                                 DebateClient chatClient,
                                  MutableState s,
                                  MutableState state2,
                                  MutableState coroutineScope1) {

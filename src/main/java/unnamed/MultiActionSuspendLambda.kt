@@ -15,7 +15,8 @@ import kotlinx.coroutines.withContext
  * into the sessions state (left as it was when the load fails). Variants 7 and 8 are a
  * draggable's ([PlaybackNode]): 7 is the block its state's drag runs, which takes each move of a
  * drag step along the axis (reversed when the node asks) into the drag scope; 8 hands the drag's
- * end speed along the axis (reversed likewise) to the node's stop callback.
+ * end speed along the axis (reversed likewise) to the node's stop callback. Variant 30 adds to a
+ * list the entry its transformer makes from the api and the context (a refusal is told in a toast).
  */
 class MultiActionSuspendLambda private constructor(
     private val context: Context?,
@@ -29,7 +30,13 @@ class MultiActionSuspendLambda private constructor(
     private val node: PlaybackNode? = null,
     private val event: InputEvent? = null,
     private val axis: fx2? = null,
+    private val api: ApiClient? = null,
+    private val transformer: Transformer? = null,
+    private val history: StyleHistory? = null,
 ) : Function2<Any?, Continuation<Unit>, Any?> {
+
+    constructor(api: ApiClient, transformer: Transformer, context: Context, history: StyleHistory, completion: Continuation<*>?) :
+        this(context, null, null, null, null, null, 30, api = api, transformer = transformer, history = history)
 
     constructor(context: Context, uri: Uri, onImage: Callback3, busy: MutableState2, completion: Continuation<*>?, variant: Int) :
         this(context, uri, onImage, busy, null, null, variant)
@@ -49,6 +56,7 @@ class MultiActionSuspendLambda private constructor(
                 0 -> loadSessions()
                 7 -> drag(scope as FloatInterpolator)
                 8 -> dragStopped(scope as CoroutineScope)
+                30 -> addEntry()
                 else -> run()
             }
         }.startCoroutineUninterceptedOrReturn(completion)
@@ -69,6 +77,15 @@ class MultiActionSuspendLambda private constructor(
     private suspend fun dragStopped(scope: CoroutineScope) {
         val onStop = node!!.endGuard as suspend (CoroutineScope, Float) -> Unit
         onStop(scope, alongAxis(event!!.velocity))
+    }
+
+    private suspend fun addEntry() {
+        try {
+            val entry = withContext(Dispatchers.IO) { transformer!!.invoke(api, context) }
+            history!!.add(entry)
+        } catch (e: ApiException) {
+            android.widget.Toast.makeText(context, e.message, android.widget.Toast.LENGTH_SHORT).show()
+        }
     }
 
     private suspend fun loadSessions() {

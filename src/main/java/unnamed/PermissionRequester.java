@@ -7,4 +7,9 @@ package unnamed;
 public interface PermissionRequester {
     /** Starts the request with its input: a permission name, a MIME type or a file name. */
     void launch(Object input);
+
+    /** Asks for the permission of that name. */
+    default void request(String permission) {
+        launch(permission);
+    }
 }

@@ -137,4 +137,9 @@ public final class PlayerImpl extends ExoPlayer implements PlayerControls {
             }
         }
     }
+
+    /** Plays, or pauses when playing is false (the subtitle editor's timing pauses it). */
+    public void setPlaying(boolean playing) {
+        setPlayWhenReady(playing);
+    }
 }

@@ -69,22 +69,12 @@ public final class PathParser {
                     y = number() + dy;
                     out.add(new LineTo(x, y));
                     break;
-                case 'C': {
-                    float x1 = number() + dx;
-                    float y1 = number() + dy;
-                    float x2 = number() + dx;
-                    float y2 = number() + dy;
-                    x = number() + dx;
-                    y = number() + dy;
-                    out.add(new CurveTo(x1, y1, x2, y2, x, y));
-                    controlX = x2;
-                    controlY = y2;
-                    curve = true;
-                    break;
-                }
+                case 'C':
                 case 'S': {
-                    float x1 = afterCurve ? 2 * x - controlX : x;
-                    float y1 = afterCurve ? 2 * y - controlY : y;
+                    // A smooth curve's first control point mirrors the last curve's second one.
+                    boolean smooth = Character.toUpperCase(command) == 'S';
+                    float x1 = smooth ? (afterCurve ? 2 * x - controlX : x) : number() + dx;
+                    float y1 = smooth ? (afterCurve ? 2 * y - controlY : y) : number() + dy;
                     float x2 = number() + dx;
                     float y2 = number() + dy;
                     x = number() + dx;

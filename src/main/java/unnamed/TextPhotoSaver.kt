@@ -24,7 +24,7 @@ import java.io.File
 /**
  * The text-on-image editor's work off the screen: loading the server's text options and fonts,
  * decoding the picked photo, and saving: the items drawn on the photo as the canvas shows them, sent
- * with their layers to POST images/text ([MediaApiContinuation] kind 0).
+ * with their layers to POST images/text ([CategorySuspendCoroutine]).
  */
 object TextPhotoSaver {
     private val scope: CoroutineScope = MainScope()
@@ -95,24 +95,21 @@ object TextPhotoSaver {
         saving.value = true
         error.value = null
         scope.launch {
-            try {
-                val photo = withContext(Dispatchers.Default) {
-                    val source = BitmapFactory.decodeFile(uri.uri.path) ?: throw ApiException(0, 0, "bad_image", "این عکس خوانده نشد.")
+            val photo = withContext(Dispatchers.Default) {
+                BitmapFactory.decodeFile(uri.uri.path)?.let { source ->
                     val out = ByteArrayOutputStream()
                     render(source, items).compress(Bitmap.CompressFormat.PNG, 100, out)
                     ImageData("image/png", out.toByteArray())
                 }
-                val layers = JSONArray()
-                for (item in items) layers.put(layer(item))
-                @Suppress("UNCHECKED_CAST")
-                val send = MediaApiContinuation(layers, photo, api, null, 0) as suspend CoroutineScope.() -> Any?
-                val made = withContext(Dispatchers.IO, send) as TextResult
-                result.value = SaveResult(made.url, made.message)
-            } catch (e: ApiException) {
-                error.value = e.message
-            } finally {
-                saving.value = false
             }
+            if (photo == null) {
+                error.value = "این عکس خوانده نشد."
+                saving.value = false
+                return@launch
+            }
+            val layers = JSONArray()
+            for (item in items) layers.put(layer(item))
+            CategorySuspendCoroutine(api, photo, layers, result, error, saving, null).invoke(this)
         }
     }
 

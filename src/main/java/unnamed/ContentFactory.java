@@ -101,13 +101,9 @@ public final class ContentFactory implements Function2 {
             });
             String label = label(entry);
             Modifier item = PaddingKt.padding(ModifierKt.clickable(new WeightModifier(1f, true), true, label, null, select, 0),
-                    4f, 6f);
-            // Each tab: its icon, glowing while it is the current one, over its name.
-            ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.CENTER, composer, 0), item);
-            AssistantIcons.drawGlowIcon(IconKind.valueOf(entry.name()), entry == current, composer, 0);
-            TextComposable.text(label, null, entry == current ? theme.accent : theme.textMuted, 0L, null, null, 0L,
+                    4f, 12f);
+            TextComposable.text(label, item, entry == current ? theme.accent : theme.textMuted, 0L, null, null, 0L,
                     new TextAlign(3), 0L, 2, false, 1, 0, type.labelMedium, composer, 0, 0, 0);
-            composer.endNode();
         }
         composer.endNode();
         composer.endNode();

@@ -108,4 +108,9 @@ public final class ComposeVoiceUiHelpers {
         }
         return layoutNode.outerCoordinator;
     }
+
+    /** An animated float that starts at initial (the bottom bar's icon scale and offsets). */
+    public static RateLimiter createFloatSaver(float initial) {
+        return new RateLimiter(initial);
+    }
 }

@@ -150,4 +150,10 @@ public final class ErrorMapper {
 
     /** The float converter of the fling's animation state (its velocity as a one-float vector). */
     public static final FloatVectorConverter fillPair = new FloatVectorConverter();
+
+    /** A canvas: an empty layout of modifier's size that onDraw draws on (the bottom bar's icons). */
+    public static void fontConfig(Modifier modifier, Callback3 onDraw, Composer composer, int changed) {
+        ComposerHelpers.startLayout(composer, LayoutNode.DEFAULT_POLICY, modifier.then(new DrawBlockElement(onDraw)));
+        composer.endNode();
+    }
 }

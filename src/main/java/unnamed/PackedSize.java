@@ -9,9 +9,12 @@ public final class PackedSize {
     public static final PackedSize EMPTY = new PackedSize(0L);
 
     public final long packed;
+    /** {@link #packed} under the name the text classifier reads. */
+    public final long value;
 
     public PackedSize(long packed) {
         this.packed = packed;
+        this.value = packed;
     }
 
     @Override
@@ -22,5 +25,10 @@ public final class PackedSize {
     @Override
     public int hashCode() {
         return Long.hashCode(packed);
+    }
+
+    /** Whether two packed ranges are the same range. */
+    public static boolean matches(long first, long second) {
+        return first == second;
     }
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.Arrays;
 
+import kotlinx.coroutines.flow.Flow;
+import unnamed.intset.Fallback;
+
 /**
  * Builds an immutable sorted int set from the hash set's keys, always including 0 and the limit.
  */
@@ -84,6 +87,6 @@ public final class IndexedSetBuilder implements SetBuilder {
             Arrays.sort(a2, 0, n);
         }
 
-        return new ImmutableIntSet(keys, out, s.limit, Defaults.DEFAULT);
+        return new ImmutableIntSet(keys, out, s.limit, Defaults4.DEFAULT);
     }
 }

@@ -240,7 +240,7 @@ fun showFilmDetails(api: ApiClient, onShowCreations: ActionCallback3, header: Co
         composer.endReplaceGroup()
     }
     val latest = form.recent.value.firstOrNull()
-    if (latest != null && latest.pending) generatingRow(latest, composer)
+    if (latest != null && latest.pending) showGeneratingState(latest, composer, 0)
     // Jobs still being made show in the row above; the tiles list the finished ones, at most 4.
     val shown = form.recent.value.filter { !it.pending }.take(4)
     if (shown.isNotEmpty()) {
@@ -318,7 +318,7 @@ fun queueText(item: ItemWithFlag): String {
 }
 
 /** The row of the job being made: a ring beside its queue place and the line that asks to wait. */
-private fun generatingRow(item: ItemWithFlag, composer: Composer) {
+fun showGeneratingState(item: ItemWithFlag, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) {
     val theme = ThemePresets.getCurrentTheme()
     val type = composer.consume(ThemeKey.LOCAL) as ThemeState
     composer.startReplaceGroup(IMAGE_KEY + 4)

@@ -82,4 +82,11 @@ public final class PermissionChecker {
     public static ScrollState rememberScrollState(Composer composer) {
         return ScrollModifiers.rememberScrollState(composer);
     }
+
+    /** The colour roles of a filter chip's defaults, under the names the chip row reads. */
+    public static final ColorToken SELECTED_TEXT = ColorToken.SELECTED_TEXT;
+    public static final ColorToken SELECTED_ICON = ColorToken.SELECTED_ICON;
+    public static final ColorToken SELECTED_CONTAINER = ColorToken.SELECTED_CONTAINER;
+    public static final ColorToken TEXT = ColorToken.TEXT;
+    public static final ColorToken ICON = ColorToken.ICON;
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * One composable body per caseIndex, all sharing one state holder; the type held in valueState
  * depends on the case.
@@ -18,7 +20,7 @@ public final class ScreenContentLambda2 implements Action3 {
     @Override // unnamed.Action3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Read once up front so every branch can share them; unused branches ignore them.
-        NodeFactory nodeFactory = LayoutNode.a0;
+        NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
         zi2 modifierRoot = zi2.b;
         EmptyMarker empty = DefaultSpecHolder.instance;
         MutableState2 valueState = this.valueState;
@@ -49,7 +51,7 @@ public final class ScreenContentLambda2 implements Action3 {
                 } else {
                     composer.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ComposeOwner owner = (ComposeOwner) obj;
@@ -61,7 +63,7 @@ public final class ScreenContentLambda2 implements Action3 {
                 } else {
                     composer.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ContentScope scope = (ContentScope) obj;
@@ -81,7 +83,7 @@ public final class ScreenContentLambda2 implements Action3 {
                 } else {
                     composer.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 ModuleContext moduleContext = (ModuleContext) obj;
@@ -109,14 +111,14 @@ public final class ScreenContentLambda2 implements Action3 {
                             composer.k0(remembered);
                         }
                         ActionCallback3 onClick = (ActionCallback3) remembered;
-                        ContentStyle label = ScrollHelper.composableLambda(1998020749, new OptionLabelLambda(3, option, valueState), composer);
-                        ContentStyle leadingIcon = ScrollHelper.composableLambda(466660880, new LambdaDispatcher(4, option), composer);
+                        ContentStyle label = ScrollHelper.composable(1998020749, new OptionLabelLambda(3, option, valueState), composer);
+                        ContentStyle leadingIcon = ScrollHelper.composable(466660880, new LambdaDispatcher(4, option), composer);
                         long selectedText = ThemePresets.getCurrentTheme().onAccent;
                         long selectedIcon = ThemePresets.getCurrentTheme().onAccent;
                         long selectedContainer = ColorUtils.withAlpha(0.18F, ThemePresets.getCurrentTheme().accent);
                         long text = ThemePresets.getCurrentTheme().secondaryText;
                         long icon = ThemePresets.getCurrentTheme().secondaryText;
-                        long unspecified = ColorUtils.UNSPECIFIED;
+                        long unspecified = ColorValue.UNSPECIFIED;
                         AppColorScheme scheme = (AppColorScheme) composer.k(SchemeColors.LOCAL);
                         // Default chip colors are built once per scheme and cached on it, so later
                         // chips reuse them.
@@ -154,7 +156,7 @@ public final class ScreenContentLambda2 implements Action3 {
                 } else {
                     composer.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 kg1 content = (kg1) obj;
@@ -167,7 +169,7 @@ public final class ScreenContentLambda2 implements Action3 {
                 }
                 if (composer.S(flags & 1, (flags & 0x13) != 18)) {
                     Modifier modifier = TextStyles.padding(tr3.e(modifierRoot, 1.0F), 14.0F);
-                    LayoutPolicy policy = DrawHelper.boxPolicy(CompositionKeys.TOP_START, false);
+                    BoxPolicy policy = DrawHelper.boxPolicy(CompositionKeys.topStart, false);
                     int keyHash = Long.hashCode(composer.T);
                     y03 localMap = composer.m();
                     Modifier materialized = CollectionUtils2.materialize(composer, modifier);
@@ -189,7 +191,7 @@ public final class ScreenContentLambda2 implements Action3 {
                     // with its own key so the two shapes stay apart.
                     if (((String) valueState.getValue()).length() == 0) {
                         composer.b0(1388737550);
-                        TextStyle style = ((Typography) composer.k(ThemeKey.TYPOGRAPHY)).j;
+                        TextStyle style = ((ThemeState) composer.k(ThemeKey.TYPOGRAPHY)).bodyMedium;
                         TextComposable.text("\u0645\u062b\u0644\u0627\u064b: \u062f\u06a9\u0645\u0647\u200c\u06cc \u0633\u0627\u062e\u062a\u0646\u0650 \u0648\u06cc\u062f\u06cc\u0648 \u0631\u0627 \u0632\u062f\u0645 \u0648 \u0647\u06cc\u0686 \u0627\u062a\u0641\u0627\u0642\u06cc \u0646\u06cc\u0641\u062a\u0627\u062f.",
                                 null, ThemePresets.getCurrentTheme().secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 6, 0, 131066);
                     } else {
@@ -204,7 +206,7 @@ public final class ScreenContentLambda2 implements Action3 {
                 } else {
                     composer.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 ComposeOwner owner = (ComposeOwner) obj;
@@ -216,7 +218,7 @@ public final class ScreenContentLambda2 implements Action3 {
                 } else {
                     composer.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 ComposeOwner owner = (ComposeOwner) obj;
@@ -231,24 +233,24 @@ public final class ScreenContentLambda2 implements Action3 {
                             : CanvasRestore.concat("\u06af\u0641\u062a\u06af\u0648\u06cc\u06cc \u0628\u0627 \u00ab",
                             StringChecksKt.trim((String) valueState.getValue()).toString(),
                             "\u00bb \u067e\u06cc\u062f\u0627 \u0646\u0634\u062f");
-                    long color = ThemePresets.getCurrentTheme().mutedText;
-                    TextStyle style = ((Typography) composer.k(ThemeKey.TYPOGRAPHY)).k;
-                    TextComposable.text(message, TextStyles.padding(tr3.e(modifierRoot, 1.0F), 24.0F), color, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0,
+                    long color = ThemePresets.getCurrentTheme().textMuted;
+                    TextStyle style = ((ThemeState) composer.k(ThemeKey.TYPOGRAPHY)).bodyMedium;
+                    TextComposable.text(message, TextStyles.padding(tr3.e(modifierRoot, 1.0F), 24.0F), color, 0L, null, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0,
                             style, composer, 48, 0, 130040);
                 } else {
                     composer.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 7: {
-                ListItemScope scope = (ListItemScope) obj;
+                ComposeOwner scope = (ComposeOwner) obj;
                 Composer composer = (Composer) obj2;
                 int flags = (Integer) obj3;
                 scope.getClass();
                 if (composer.S(flags & 1, (flags & 0x11) != 16)) {
                     Modifier modifier = TextStyles.padding(tr3.e(modifierRoot, 1.0F), 12.0F);
                     VerticalAlignment alignment = CompositionKeys.CENTER_VERTICALLY;
-                    RowPolicy rowPolicy = RowLayouts.rowPolicy(new SpacedArrangement(8.0F, true, new Logger2(11)), alignment, composer, 54);
+                    RowPolicy rowPolicy = RowLayouts.measurePolicy(new SpacedArrangement(8.0F, true, new Logger2(11)), alignment, composer, 54);
                     int keyHash = Long.hashCode(composer.T);
                     y03 localMap = composer.m();
                     Modifier materialized = CollectionUtils2.materialize(composer, modifier);
@@ -264,9 +266,9 @@ public final class ScreenContentLambda2 implements Action3 {
                     ComposerHelpers.set(CompositionKeys.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
                     ComposerHelpers.updateKeyHash(composer);
                     ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, materialized);
-                    TextStyle style = ((Typography) composer.k(ThemeKey.TYPOGRAPHY)).k;
+                    TextStyle style = ((ThemeState) composer.k(ThemeKey.TYPOGRAPHY)).bodyMedium;
                     TextComposable.text("\u0628\u0642\u06cc\u0647\u200c\u06cc \u0633\u0627\u062e\u062a\u0647\u200c\u0647\u0627 \u0646\u06cc\u0627\u0645\u062f",
-                            null, ThemePresets.getCurrentTheme().mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 6, 0, 131066);
+                            null, ThemePresets.getCurrentTheme().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 6, 0, 131066);
                     // Remembered only once; unlike case 2 it is not rebuilt when valueState
                     // changes.
                     Object remembered = composer.P();
@@ -280,7 +282,7 @@ public final class ScreenContentLambda2 implements Action3 {
                 } else {
                     composer.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ContentScope scope = (ContentScope) obj;
@@ -289,11 +291,11 @@ public final class ScreenContentLambda2 implements Action3 {
                 scope.getClass();
                 if (composer.S(flags & 1, (flags & 0x11) != 16)) {
                     // Shows the first item of the list, so the list must not be empty here.
-                    HeroFilmScreens.showGeneratingState((GeneratedItem) ListUtils.first((List) valueState.getValue()), composer, 0);
+                    HeroFilmScreens.showGeneratingState((ItemWithFlag) ListUtils.first((List) valueState.getValue()), composer, 0);
                 } else {
                     composer.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -668,4 +668,10 @@ public class ScrollHelper {
         return ModifierKt.background(ModifierKt.clip(modifier, (ShapeParams) ThemePresets.cardShape), fill,
                 (ShapeParams) ThemePresets.cardShape);
     }
+
+    /** The row that sends the user to top up: a full-width button whose click is onClick. */
+    public static void actionRow(ActionCallback3 onClick, Modifier modifier, Composer composer, int changed) {
+        primaryButton("افزایشِ اعتبار", onClick, SizeModifiers.fillMaxWidth(modifier != null ? modifier : EmptyModifier.INSTANCE),
+                true, false, composer, 0, 0);
+    }
 }

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** A role in the colour scheme that a component's default colours are taken from. */
+public enum ColorToken {
+    SELECTED_TEXT,
+    SELECTED_ICON,
+    SELECTED_CONTAINER,
+    TEXT,
+    ICON
+}

@@ -65,4 +65,19 @@ public final class AnalysisUi {
         composer.endNode();
         composer.endRestartGroup().block = new CallFunction(name, size, 0, 5);
     }
+
+    /** The analysed page's scorecard: its score out of 100 and its metrics; see {@link InstagramToolKt#scorecard}. */
+    public static void showSummaryCard(IgReport report, Composer composer, int changed) {
+        InstagramToolKt.scorecard(report, composer);
+    }
+
+    /** A count in a badge, in Persian digits. */
+    public static void showCountBadge(Integer count, Composer composer, int changed) {
+        ScrollHelper.badge(NumberFormatter.toPersianDigits(String.valueOf(count)), composer, 0);
+    }
+
+    /** The page's metrics, a line each; see {@link InstagramToolKt#metricLines}. */
+    public static void showAccountStats(IgMetrics metrics, Composer composer, int changed) {
+        InstagramToolKt.metricLines(metrics, composer);
+    }
 }

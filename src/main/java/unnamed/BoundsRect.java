@@ -36,4 +36,21 @@ public final class BoundsRect {
     public String toString() {
         return "BoundsRect(" + left + ", " + top + ", " + right + ", " + bottom + ")";
     }
+
+    /** Whether this rectangle and the other share some area. */
+    public boolean overlaps(BoundsRect other) {
+        return right > other.left && other.right > left && bottom > other.top && other.bottom > top;
+    }
+
+    /** The centre, as a packed offset (x in the high 32 bits, y in the low, each a float's bits). */
+    public long center() {
+        return (long) Float.floatToRawIntBits((left + right) / 2f) << 32 | (Float.floatToRawIntBits((top + bottom) / 2f) & 0xffffffffL);
+    }
+
+    /** Whether the packed offset lies inside this rectangle (the right and bottom edges outside). */
+    public boolean contains(long offset) {
+        float x = Float.intBitsToFloat((int) (offset >> 32));
+        float y = Float.intBitsToFloat((int) offset);
+        return x >= left && x < right && y >= top && y < bottom;
+    }
 }

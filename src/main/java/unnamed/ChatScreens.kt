@@ -99,7 +99,8 @@ object ChatScreens {
             if (loading.value && chats.isEmpty()) {
                 text(composer, "در حالِ بارگذاری…", EmptyModifier.INSTANCE, theme.textMuted, type.bodyMedium)
             } else if (loaded.value && chats.isEmpty()) {
-                text(composer, "هنوز گفت‌وگویی نیست", EmptyModifier.INSTANCE, theme.textMuted, type.bodyMedium)
+                // No chat yet, or none for the search's words (the first commit's ScreenContentLambda2 case 6).
+                ScreenContentLambda2(6, query as MutableState2).invoke(RowScopeInstance.INSTANCE, composer, 0)
             }
             button(composer, "+ گفت‌وگوی موقت") { start(true) }
             val newChat = ActionCallback3 { start(false) }

@@ -169,41 +169,51 @@ private fun metric(label: String, value: Any?, composer: Composer) {
 }
 
 /** The scorecard: the page's score out of 100 and its metrics. */
-private fun scorecard(report: IgReport, composer: Composer) {
+fun scorecard(report: IgReport, composer: Composer) {
     val m = report.metrics ?: return
     val type = composer.consume(ThemeKey.LOCAL) as ThemeState
     sectionCard("کارنامه", null, composer) {
         sectionText("امتیازِ صفحه: " + (report.item.score ?: "-") + " از ۱۰۰", ThemePresets.getCurrentTheme().accent, type.titleMedium, null, composer)
-        metric("دنبال‌کننده", m.followers, composer)
-        metric("پست‌های بررسی‌شده", m.postsRead, composer)
-        metric("میانگینِ لایک", if (m.likesHidden) "پنهان" else m.avgLikes?.toLong(), composer)
-        metric("میانگینِ کامنت", m.avgComments?.toLong(), composer)
-        metric("میانگینِ بازدیدِ ریلز", m.avgViews?.toLong(), composer)
-        metric("نرخِ تعامل", m.engagementRate?.let { "$it٪" }, composer)
-        metric("پست در هفته", m.postsPerWeek, composer)
-        metric("روز از آخرین پست", m.daysSinceLast, composer)
-        metric("بهترین روز", m.bestDay, composer)
-        metric("بهترین ساعت", m.bestHours, composer)
-        if (m.topHashtags.isNotEmpty()) metric("هشتگ‌های پرتکرار", m.topHashtags.joinToString(" ") { "#$it" }, composer)
+        metricLines(m, composer)
     }
+}
+
+/** The page's metrics, a "label: value" line each. */
+fun metricLines(m: IgMetrics, composer: Composer) {
+    metric("دنبال‌کننده", m.followers, composer)
+    metric("پست‌های بررسی‌شده", m.postsRead, composer)
+    metric("میانگینِ لایک", if (m.likesHidden) "پنهان" else m.avgLikes?.toLong(), composer)
+    metric("میانگینِ کامنت", m.avgComments?.toLong(), composer)
+    metric("میانگینِ بازدیدِ ریلز", m.avgViews?.toLong(), composer)
+    metric("نرخِ تعامل", m.engagementRate?.let { "$it٪" }, composer)
+    metric("پست در هفته", m.postsPerWeek, composer)
+    metric("روز از آخرین پست", m.daysSinceLast, composer)
+    metric("بهترین روز", m.bestDay, composer)
+    metric("بهترین ساعت", m.bestHours, composer)
+    if (m.topHashtags.isNotEmpty()) metric("هشتگ‌های پرتکرار", m.topHashtags.joinToString(" ") { "#$it" }, composer)
 }
 
 /** The best posts first, then the weakest, each with why it did so and what to do next time. */
 private fun posts(posts: List<PostStats>, composer: Composer) {
-    val theme = ThemePresets.getCurrentTheme()
-    val type = composer.consume(ThemeKey.LOCAL) as ThemeState
     for (post in posts.sortedBy { if (it.rank == "weak") 1 else 0 }) {
         composer.startMovableGroup(INSTAGRAM_KEY + 20, post.id)
-        sectionCard(post.caption, null, composer) {
-            val weak = post.rank == "weak"
-            sectionText(if (weak) "ضعیف" else "بهترین", if (weak) theme.danger else theme.accent, type.labelLarge, null, composer)
-            sectionText(post.caption, theme.textPrimary, type.bodyMedium, null, composer)
-            val counts = listOfNotNull(post.likes?.let { "$it لایک" }, post.comments?.let { "$it کامنت" }).joinToString("  ·  ")
-            sectionText(counts, theme.textMuted, type.bodySmall, null, composer)
-            if (post.summary.isNotBlank()) sectionText(post.summary, theme.textSecondary, type.bodyMedium, null, composer)
-            if (post.nextStep != null) sectionText("دفعه‌ی بعد: " + post.nextStep, theme.textPrimary, type.bodyMedium, null, composer)
-        }
+        postCard(post, composer)
         composer.endMovableGroup()
+    }
+}
+
+/** One post's card: best or weakest, its caption and counts, why it did so and what to do next time. */
+fun postCard(post: PostStats, composer: Composer) {
+    val theme = ThemePresets.getCurrentTheme()
+    val type = composer.consume(ThemeKey.LOCAL) as ThemeState
+    sectionCard(post.caption, null, composer) {
+        val weak = post.rank == "weak"
+        sectionText(if (weak) "ضعیف" else "بهترین", if (weak) theme.danger else theme.accent, type.labelLarge, null, composer)
+        sectionText(post.caption, theme.textPrimary, type.bodyMedium, null, composer)
+        val counts = listOfNotNull(post.likes?.let { "$it لایک" }, post.comments?.let { "$it کامنت" }).joinToString("  ·  ")
+        sectionText(counts, theme.textMuted, type.bodySmall, null, composer)
+        if (post.summary.isNotBlank()) sectionText(post.summary, theme.textSecondary, type.bodyMedium, null, composer)
+        if (post.nextStep != null) sectionText("دفعه‌ی بعد: " + post.nextStep, theme.textPrimary, type.bodyMedium, null, composer)
     }
 }
 

@@ -7,6 +7,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+import unnamed.bounds.ThrowHelper;
+
 /**
  * Multiplexes many small two-argument lambdas through one class; kind picks the body in invoke,
  * and target is the single value each body captured.
@@ -33,7 +36,7 @@ public final class LambdaDispatcher implements SuspendFunction {
     public final Object invoke(Object first, Object second) {
         // Shared locals are read once before the switch; each branch uses only the ones it needs.
         int kind = this.kind;
-        NodeFactory nodeFactory = LayoutNode.nodeFactory;
+        NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
         Object result = null;
         CenterAlignment center = CenterAlignment.instance;
         int index = 0;
@@ -64,8 +67,8 @@ public final class LambdaDispatcher implements SuspendFunction {
                 CoroutineBuildersKt.launch(scrollView.getCoroutineScope(), null, new VelocityCoroutine(scrollView, floatValue, floatValue2, null), 3);
                 return Boolean.TRUE;
             case 2:
-                MarketDetails marketDetails = (MarketDetails) captured;
-                Composer composer2 = (Composer) first;
+                FormDetails marketDetails = (FormDetails) captured;
+                UiComposer composer2 = (UiComposer) first;
                 ((Integer) second).getClass();
                 MarketSections.DetailsCard(marketDetails, composer2, ComposeUtils.updateChangedFlags(1));
                 return unit;
@@ -95,11 +98,11 @@ public final class LambdaDispatcher implements SuspendFunction {
                 }
                 return unit;
             case 5:
-                Response response = (Response) captured;
+                PageSection response = (PageSection) captured;
                 Composer composer4 = (Composer) first;
                 int intValue3 = ((Integer) second).intValue();
                 if (composer4.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
-                    String words = SupportChatScreens.splitWords(response.body);
+                    String words = SupportChatScreens.isolateLatin(response.body);
                     ThemeState themeState = (ThemeState) composer4.consume(ThemeKey.current);
                     BooleanHolder booleanHolder = themeState.titleStyle;
                     TextComposable.Text(words, null, ThemePresets.getCurrentTheme().primaryTextColor, 0, null, null, 0, null, 0, 0, false, 0, 0, booleanHolder, composer4, 0, 0, 131066);
@@ -118,7 +121,7 @@ public final class LambdaDispatcher implements SuspendFunction {
                 }
                 return result;
             case 7:
-                DebateEntry debateEntry = (DebateEntry) captured;
+                DebateMessage debateEntry = (DebateMessage) captured;
                 Composer composer5 = (Composer) first;
                 ((Integer) second).getClass();
                 DebateScreen.ShowEntry(debateEntry, composer5, ComposeUtils.updateChangedFlags(1));
@@ -150,7 +153,7 @@ public final class LambdaDispatcher implements SuspendFunction {
                     ComposerHelpers.set(CompositionKeys.setLocals, composer6, locals);
                     Integer valueOf = Integer.valueOf(keyHash);
                     ComposerHelpers.set(CompositionKeys.setKeyHash, composer6, valueOf);
-                    ComposerHelpers.initNode(composer6);
+                    ComposerHelpers.updateKeyHash(composer6);
                     ComposerHelpers.set(CompositionKeys.setModifier, composer6, materialized);
                     CostEstimate costEstimate = (CostEstimate) captured;
                     long minCost = costEstimate.minCost;
@@ -185,7 +188,7 @@ public final class LambdaDispatcher implements SuspendFunction {
                 }
                 return unit;
             case 9:
-                SlotContent slotContent = (SlotContent) captured;
+                ContentBlock slotContent = (ContentBlock) captured;
                 Composer composer7 = (Composer) first;
                 ((Integer) second).getClass();
                 slotContent.render(ComposeUtils.updateChangedFlags(1), composer7);
@@ -200,7 +203,7 @@ public final class LambdaDispatcher implements SuspendFunction {
                     Action3 action3 = ((ComposedModifier) element).factory;
                     // Verifies the factory accepts exactly three arguments before the unchecked
                     // invoke.
-                    ComposeVoiceUiHelpers.checkFunctionArity(3, action3);
+                    kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(action3, 3);
                     element = CollectionUtils2.materialize(composer8, (Modifier) action3.invoke(center, composer8, 0));
                 }
                 return modifier.then(element);
@@ -227,8 +230,8 @@ public final class LambdaDispatcher implements SuspendFunction {
                 if (second instanceof SpanWrapper) {
                     dispatcher.process((SpanWrapper) second);
                 }
-                if (second instanceof ScopeUpdateScope) {
-                    ((ScopeUpdateScope) second).invalidate();
+                if (second instanceof RestartScope) {
+                    ((RestartScope) second).invalidate();
                 }
                 return unit;
             case 12:
@@ -236,7 +239,7 @@ public final class LambdaDispatcher implements SuspendFunction {
                 Composer composer9 = (Composer) first;
                 int intValue5 = ((Integer) second).intValue();
                 if (composer9.shouldExecute(intValue5 & 1, (intValue5 & 3) != 2)) {
-                    String askMessage = askPayload.message;
+                    String askMessage = askPayload.detail;
                     ThemeState themeState4 = (ThemeState) composer9.consume(ThemeKey.current);
                     BooleanHolder booleanHolder5 = themeState4.captionStyle;
                     TextComposable.Text(askMessage, null, ThemePresets.getCurrentTheme().secondaryTextColor, 0, null, null, 0, null, 0, 0, false, 8, 0, booleanHolder5, composer9, 0, 24576, 114682);
@@ -245,7 +248,7 @@ public final class LambdaDispatcher implements SuspendFunction {
                 }
                 return unit;
             case 13:
-                PostState postState = (PostState) captured;
+                PostStats postState = (PostStats) captured;
                 Composer composer10 = (Composer) first;
                 ((Integer) second).getClass();
                 ListHelper.PostItem(postState, composer10, ComposeUtils.updateChangedFlags(1));
@@ -253,7 +256,7 @@ public final class LambdaDispatcher implements SuspendFunction {
             case 14:
                 // The label is read inside its own replace group and returned directly rather than
                 // rendered.
-                LabeledItem labeledItem = (LabeledItem) captured;
+                ChoiceItem labeledItem = (ChoiceItem) captured;
                 Composer composer11 = (Composer) first;
                 ((Integer) second).getClass();
                 composer11.startReplaceGroup(666084174);
@@ -261,20 +264,20 @@ public final class LambdaDispatcher implements SuspendFunction {
                 composer11.end(false);
                 return label;
             case 15:
-                DialogContent dialogContent = (DialogContent) captured;
+                ContentBlock dialogContent = (ContentBlock) captured;
                 Composer composer12 = (Composer) first;
                 ((Integer) second).getClass();
                 dialogContent.render(ComposeUtils.updateChangedFlags(1), composer12);
                 return unit;
             case 16:
-                ReferenceInfo referenceInfo = (ReferenceInfo) captured;
+                CharacterItem referenceInfo = (CharacterItem) captured;
                 Composer composer13 = (Composer) first;
                 int intValue6 = ((Integer) second).intValue();
                 if (composer13.shouldExecute(intValue6 & 1, (intValue6 & 3) != 2)) {
-                    String referenceValue = referenceInfo.value;
+                    String referenceValue = referenceInfo.name;
                     ThemeState themeState5 = (ThemeState) composer13.consume(ThemeKey.current);
                     BooleanHolder booleanHolder6 = themeState5.bodyStyle;
-                    TextComposable.Text(CanvasRestore.join("\u00ab", referenceValue, "\u00bb \u0648 \u0639\u06a9\u0633\u200c\u0647\u0627\u06cc\u0634 \u067e\u0627\u06a9 \u0645\u06cc\u200c\u0634\u0648\u0646\u062f. \u0633\u0627\u062e\u062a\u0647\u200c\u0647\u0627\u06cc\u062a \u0633\u0631 \u062c\u0627\u06cc\u0634\u0627\u0646 \u0645\u06cc\u200c\u0645\u0627\u0646\u0646\u062f."), null, ThemePresets.getCurrentTheme().secondaryTextColor, 0, null, null, 0, null, 0, 0, false, 0, 0, booleanHolder6, composer13, 0, 0, 131066);
+                    TextComposable.Text(CanvasRestore.concat("\u00ab", referenceValue, "\u00bb \u0648 \u0639\u06a9\u0633\u200c\u0647\u0627\u06cc\u0634 \u067e\u0627\u06a9 \u0645\u06cc\u200c\u0634\u0648\u0646\u062f. \u0633\u0627\u062e\u062a\u0647\u200c\u0647\u0627\u06cc\u062a \u0633\u0631 \u062c\u0627\u06cc\u0634\u0627\u0646 \u0645\u06cc\u200c\u0645\u0627\u0646\u0646\u062f."), null, ThemePresets.getCurrentTheme().secondaryTextColor, 0, null, null, 0, null, 0, 0, false, 0, 0, booleanHolder6, composer13, 0, 0, 131066);
                 } else {
                     composer13.skipToGroupEnd();
                 }
@@ -284,10 +287,10 @@ public final class LambdaDispatcher implements SuspendFunction {
                 Composer composer14 = (Composer) first;
                 int intValue7 = ((Integer) second).intValue();
                 if (composer14.shouldExecute(intValue7 & 1, (intValue7 & 3) != 2)) {
-                    String displayName = attachment.name;
+                    String displayName = attachment.title;
                     // A blank name falls back to fallbackName; the fallback itself is not checked.
                     if (StringChecksKt.isBlank(displayName)) {
-                        displayName = attachment.fallbackName;
+                        displayName = attachment.toolName;
                     }
                     ThemeState themeState6 = (ThemeState) composer14.consume(ThemeKey.current);
                     BooleanHolder booleanHolder7 = themeState6.titleStyle;
@@ -301,13 +304,13 @@ public final class LambdaDispatcher implements SuspendFunction {
                 Composer composer15 = (Composer) first;
                 int intValue8 = ((Integer) second).intValue();
                 if (composer15.shouldExecute(intValue8 & 1, (intValue8 & 3) != 2)) {
-                    Modifier clipped = ScrollHelper.clip(DefaultDensity.size(center, 48.0f), DpKt.circleShape);
+                    Modifier clipped = ScrollHelper.clip(DefaultDensity.size(center, 48.0f), ShapePresets.CIRCLE);
                     Object remembered = composer15.rememberedValue();
-                    DefaultSpecHolder defaultSpecHolder = DefaultSpecHolder.instance;
+                    Object defaultSpecHolder = DefaultSpecHolder.instance;
                     // The remembered sentinel means nothing was stored yet, so the click callback
                     // is created once and reused on later recompositions.
                     if (remembered == defaultSpecHolder) {
-                        remembered = new CallbackLambda(counter, 15);
+                        remembered = new RetryLambda(counter, 15);
                         composer15.updateRememberedValue(remembered);
                     }
                     Modifier clickableModifier = CloseableKt.clickable(clipped, false, null, null, (ActionCallback3) remembered, 15);
@@ -326,7 +329,7 @@ public final class LambdaDispatcher implements SuspendFunction {
                     ComposerHelpers.set(CompositionKeys.setLocals, composer15, locals2);
                     Integer valueOf2 = Integer.valueOf(keyHash2);
                     ComposerHelpers.set(CompositionKeys.setKeyHash, composer15, valueOf2);
-                    ComposerHelpers.initNode(composer15);
+                    ComposerHelpers.updateKeyHash(composer15);
                     ComposerHelpers.set(CompositionKeys.setModifier, composer15, materialized2);
                     ButtonBar.Icon(IconSet.refresh, "\u062a\u0627\u0632\u0647 \u06a9\u0631\u062f\u0646", null, ThemePresets.getCurrentTheme().secondaryTextColor, composer15, 48, 4);
                     composer15.end(true);
@@ -339,7 +342,7 @@ public final class LambdaDispatcher implements SuspendFunction {
                 Composer composer16 = (Composer) first;
                 int intValue9 = ((Integer) second).intValue();
                 if (composer16.shouldExecute(intValue9 & 1, (intValue9 & 3) != 2)) {
-                    String detailsText = resultDetails.text;
+                    String detailsText = resultDetails.prompt;
                     ThemeState themeState7 = (ThemeState) composer16.consume(ThemeKey.current);
                     BooleanHolder booleanHolder8 = themeState7.titleStyle;
                     long textColor = ThemePresets.getCurrentTheme().primaryTextColor;
@@ -350,13 +353,13 @@ public final class LambdaDispatcher implements SuspendFunction {
                 }
                 return unit;
             case 20:
-                Tracker tracker = (Tracker) captured;
+                ContentBlock tracker = (ContentBlock) captured;
                 Composer composer17 = (Composer) first;
                 ((Integer) second).getClass();
                 tracker.render(ComposeUtils.updateChangedFlags(1), composer17);
                 return unit;
             case 21:
-                SummaryData summaryData = (SummaryData) captured;
+                IgReport summaryData = (IgReport) captured;
                 Composer composer18 = (Composer) first;
                 ((Integer) second).getClass();
                 AnalysisUi.showSummaryCard(summaryData, composer18, ComposeUtils.updateChangedFlags(1));
@@ -368,7 +371,7 @@ public final class LambdaDispatcher implements SuspendFunction {
                 AnalysisUi.showCountBadge(num, composer19, ComposeUtils.updateChangedFlags(1));
                 return unit;
             case 23:
-                AccountStats accountStats = (AccountStats) captured;
+                IgMetrics accountStats = (IgMetrics) captured;
                 Composer composer20 = (Composer) first;
                 ((Integer) second).getClass();
                 AnalysisUi.showAccountStats(accountStats, composer20, ComposeUtils.updateChangedFlags(9));
@@ -378,7 +381,7 @@ public final class LambdaDispatcher implements SuspendFunction {
                 ((Integer) second).getClass();
                 // The Integer argument is only null-checked; the result is whatever the captured
                 // callback returns for the counters.
-                return (CallbackResult) ((Callback3) captured).apply(counters);
+                return ((Callback3) captured).invoke(counters);
             case 25:
                 SuspendFunction producer = (SuspendFunction) captured;
                 SaveScope saveScope = (SaveScope) first;
@@ -417,7 +420,7 @@ public final class LambdaDispatcher implements SuspendFunction {
                 int intValue10 = ((Integer) second).intValue();
                 if (composer21.shouldExecute(intValue10 & 1, (intValue10 & 3) != 2)) {
                     Modifier clippedBlock = ScrollHelper.clip(DefaultDensity.fillMaxWidth(center, 1.0f), ThemePresets.compactShape);
-                    Modifier padded = TextStyles.padding(PermissionChecker.horizontalScroll(RecyclerHelper.background(TextStyles.color(4278914322L), clippedBlock, TextStyles.rectangleShape), PermissionChecker.rememberScrollState(composer21), false), 14.0f);
+                    Modifier padded = TextStyles.padding(ScrollKit.horizontalScroll(RecyclerHelper.background(TextStyles.color(4278914322L), clippedBlock, TextStyles.rectangleShape), PermissionChecker.rememberScrollState(composer21), false), 14.0f);
                     MeasurePolicy policy2 = DrawHelper.boxMeasurePolicy(CompositionKeys.topStartAlignment, false);
                     int keyHash3 = Long.hashCode(composer21.compoundKeyHash);
                     PersistentHashMap locals3 = composer21.currentLocals();
@@ -433,11 +436,11 @@ public final class LambdaDispatcher implements SuspendFunction {
                     ComposerHelpers.set(CompositionKeys.setLocals, composer21, locals3);
                     Integer valueOf3 = Integer.valueOf(keyHash3);
                     ComposerHelpers.set(CompositionKeys.setKeyHash, composer21, valueOf3);
-                    ComposerHelpers.initNode(composer21);
+                    ComposerHelpers.updateKeyHash(composer21);
                     ComposerHelpers.set(CompositionKeys.setModifier, composer21, materialized3);
                     String code = codeBlock.code;
-                    long fontSize = ScreenHelper.sp(13);
-                    long lineHeight = ScreenHelper.sp(20);
+                    long fontSize = TextStyleTokens.sp(13);
+                    long lineHeight = TextStyleTokens.sp(20);
                     // Monospace text at 13 sp with 20 sp line height, inside a box that scrolls
                     // horizontally so long code lines are not wrapped.
                     TextComposable.Text(code, null, TextStyles.color(4292465653L), fontSize, null, TypefaceSet.monospace, 0, null, lineHeight, 0, false, 0, 0, null, composer21, 24960, 48, 259946);
@@ -447,7 +450,7 @@ public final class LambdaDispatcher implements SuspendFunction {
                 }
                 return unit;
             case 28:
-                SheetContent sheetContent = (SheetContent) captured;
+                ContentBlock sheetContent = (ContentBlock) captured;
                 Composer composer22 = (Composer) first;
                 ((Integer) second).getClass();
                 sheetContent.render(ComposeUtils.updateChangedFlags(1), composer22);
@@ -458,13 +461,13 @@ public final class LambdaDispatcher implements SuspendFunction {
                 PackedSize layoutSize = (PackedSize) first;
                 // The sheet always has a Hidden anchor at the full max height, i.e. offset just
                 // below the visible area.
-                float sheetHeight = PackedConstraints.maxHeight(((PackedConstraints) second).value);
+                float sheetHeight = Constraints.getMaxHeight(((Constraints) second).value);
                 Map map = new LinkedHashMap();
                 Float hiddenOffset = Float.valueOf(sheetHeight);
                 SheetValue selectedValue = SheetValue.Hidden;
                 map.put(selectedValue, hiddenOffset);
                 // The low 32 bits of the packed size are taken as the content height.
-                float contentHeight = (int) (layoutSize.packedValue & 0xffffffffL);
+                float contentHeight = (int) (layoutSize.packed & 0xffffffffL);
                 float halfHeight = sheetHeight / 2.0f;
                 SheetValue partiallyExpanded = SheetValue.PartiallyExpanded;
                 // PartiallyExpanded exists only when the content is taller than half the sheet and
@@ -472,7 +475,7 @@ public final class LambdaDispatcher implements SuspendFunction {
                 if (contentHeight > halfHeight && !sheetState.skipPartiallyExpanded) {
                     map.put(partiallyExpanded, halfHeight);
                 }
-                int contentHeightPx = (int) (0xffffffffL & layoutSize.packedValue);
+                int contentHeightPx = (int) (0xffffffffL & layoutSize.packed);
                 SheetValue expanded = SheetValue.Expanded;
                 // Zero-height content gets no Expanded anchor; otherwise the offset is height
                 // minus content, clamped at 0, e.g. 1000 and 700 gives 300, 1200 gives 0.
@@ -487,8 +490,7 @@ public final class LambdaDispatcher implements SuspendFunction {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            WhenErrors.noBranchMatched();
-                            return result;
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         if (map.containsKey(partiallyExpanded)) {
                             selectedValue = partiallyExpanded;
@@ -499,7 +501,7 @@ public final class LambdaDispatcher implements SuspendFunction {
                         selectedValue = expanded;
                     }
                 }
-                result = new AnchorResult(anchors, selectedValue);
+                result = new kotlin.Pair(anchors, selectedValue);
                 return result;
         }
     }

@@ -139,4 +139,9 @@ public final class ListHelper {
             Composer composer, int changed, int defaults) {
         VideoScreenKt.videoScreen(api, header, draft, toolKey, composer);
     }
+
+    /** One analysed post's card; see {@link InstagramToolKt#postCard}. */
+    public static void PostItem(PostStats post, Composer composer, int changed) {
+        InstagramToolKt.postCard(post, composer);
+    }
 }

@@ -234,9 +234,6 @@ class NewAppsContent(private val items: MutableState<Any?>, private val error: M
     }
 }
 
-/** The wallet filters by the server's keys, with their labels. */
-private val walletFilters = listOf("all" to "همه", "spend" to "خرج", "topup" to "افزایشِ اعتبار")
-
 /** Loads [page] of the wallet's [filter] into [entries] (page 1 replaces them); the balance goes to [message]. */
 private suspend fun loadWalletPage(api: ApiClient, page: Int, filter: String, entries: StyleHistory, endReached: MutableState<Any?>,
                                    message: MutableState<Any?>?, loading: MutableState<Any?>, error: MutableState<Any?>) {
@@ -294,12 +291,8 @@ class WalletContent(private val onTopUp: BooleanFunction, private val topUpEnabl
         val wide = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE)
         (message.value as String?)?.let { sectionText(it, theme.textPrimary, type.titleSmall, null, composer) }
         UiKit.secondaryButton("افزایشِ اعتبار", { onTopUp.invoke(); Unit }, wide, 0L, topUpEnabled, composer, 0, 0)
-        ComposerHelpers.startLayout(composer, RowLayout.measurePolicy(HorizontalArrangement.START, VerticalAlignment.CENTER_VERTICALLY, composer, 0), wide)
-        for ((key, label) in walletFilters) {
-            UiKit.textButton(label, { filter.value = key; Unit }, null, if (key == filter.value) theme.accent else theme.textMuted,
-                true, composer, 0, 0)
-        }
-        composer.endNode()
+        // «نمایش»: all, spend or top-ups (the first commit's ScreenContentLambda2 case 0); a change loads page 1 again.
+        ScreenContentLambda2(0, filter as MutableState2).invoke(RowScopeInstance.INSTANCE, composer, 0)
         val busy = loading.value == true
         if (entries.isEmpty()) {
             if (busy || error.value != null) {

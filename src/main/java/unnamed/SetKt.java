@@ -54,4 +54,9 @@ public final class SetKt {
             kotlin.jvm.functions.Function1 block) {
         SetActions.launchAction(scope, sending, error, result, block);
     }
+
+    /** The Android rectangle as a {@link BoundsRect}. */
+    public static BoundsRect toBoundsRect(android.graphics.RectF rect) {
+        return new BoundsRect(rect.left, rect.top, rect.right, rect.bottom);
+    }
 }

@@ -63,4 +63,13 @@ public final class TextComposable {
         text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow,
                 softWrap, maxLines, minLines, style, composer, changed, changed1, defaults);
     }
+
+    /** {@link #text} under the name the answer's parts draw their lines with, their style held as a {@link BooleanHolder}. */
+    public static void Text(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight,
+            Object fontFamily, long letterSpacing, TextAlign textAlign, long lineHeight, int overflow,
+            boolean softWrap, int maxLines, int minLines, BooleanHolder style, Composer composer, int changed,
+            int changed1, int defaults) {
+        text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow,
+                softWrap, maxLines, minLines, (TextStyleFactory) style, composer, changed, changed1, defaults);
+    }
 }

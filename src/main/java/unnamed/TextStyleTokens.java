@@ -12,7 +12,7 @@ public final class TextStyleTokens {
     }
 
     /** A size in sp as a packed text unit. */
-    private static long sp(float value) {
+    public static long sp(float value) {
         return 0x1_0000_0000L | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL);
     }
 

@@ -199,7 +199,9 @@ public class AccountSectionsTest {
         waitFor("کیف پول و مخارج");
         tap("کیف پول و مخارج");
         waitFor("اعتبارِ هدیهٔ شروع");
-        tap("خرج");
+        // «نمایش»: the field shows the chosen filter; its list narrows the lines to spending.
+        tap("همه  ▾");
+        tap("فقط خرج‌ها");
         waitFor("تراکنشی نیست.");
     }
 

@@ -71,6 +71,15 @@ public class ChatSearchTest {
     }
 
     @Test
+    public void aSearchWithNoHitsSaysWhatWasNotFound() throws Exception {
+        ComposeHostView host = start();
+        assertTrue(ChatTest.waitFor(host, "هنوز گفتگویی نداری. اولی را همین حالا شروع کن"));
+        ChatTest.tap(host, "جست‌وجو در گفت‌وگوها");
+        host.onCreateInputConnection(new EditorInfo()).commitText(" شیراز ", 1);
+        assertTrue(ChatTest.waitFor(host, "گفتگویی با «شیراز» پیدا نشد"));
+    }
+
+    @Test
     public void moreChatsLoadTheNextPageUnderTheList() throws Exception {
         ChatSummary oldest = (ChatSummary) ChatTest.call((s, c) -> api.createChat(false, c));
         ChatTest.call((s, c) -> api.renameChat(oldest.id, "قدیمی‌ترین", c));

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A held resource that an {@link EventDispatcher} releases when it is handed one. */
+public interface SpanWrapper {
+    void release();
+}

@@ -303,7 +303,7 @@ final class CreationRoutes {
                 boolean ready = st.equals("ready");
                 out.add(Json.obj("id", j.id, "title", j.title(), "type", lyric ? "lyric" : "audio", "pending", st.equals("running"),
                         "failed", st.equals("failed"), "audio_url", ready && !lyric ? j.media() : null,
-                        "image_url", ready ? "media/" + j.id + ".png" : null, "lyric", lyric && ready ? lyrics(j.prompt) : null,
+                        "image_url", ready ? "media/" + j.id + ".png" : null, "lyric", (lyric || "song".equals(j.model)) && ready ? lyrics(j.prompt) : null,
                         "tags", j.model, "duration", lyric ? null : "0:0" + seconds(j), "created", j.created, "error", j.error, "refunded", false));
             }
             return Json.obj("items", out);

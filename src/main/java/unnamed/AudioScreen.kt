@@ -16,8 +16,8 @@ import kotlinx.coroutines.launch
  * Studio's music and sound-effect tools (PanelContentLambda kind 1's "music" and "sfx", through
  * ListUtil.renderAudioScreen): the kind's modes (GET music/modes), the chosen mode's fields, its
  * cost (PageLoadCoroutine case 6), the request (SettingsSyncTask's loadTracks) and the tracks made
- * so far, each with the player, or with its words for a lyrics track. PlayerWidgets' karaoke
- * player is pending (its toolkit names are in no file), so the words show as text under the track.
+ * so far, each with the player, and a track with words with the karaoke lyrics player
+ * (TextAnimationsKt's animated line over PlayerWidgets), which follows the track as it plays.
  */
 
 private const val AUDIO_KEY = 1655033001
@@ -210,10 +210,83 @@ private fun trackList(tracks: List<PageItem>?, player: TrackPlayer, composer: Co
                     SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), 0L, true, composer, 0, 0)
             }
             val lyric = track.lyric
-            if (lyric != null) sectionText(lyric, theme.textSecondary, type.bodyMedium, null, composer)
+            if (lyric != null) karaokePlayer(lyric, track, player, composer)
         }
         composer.endMovableGroup()
     }
+}
+
+/** The picture the karaoke player lays its lines out in: a square of this many pixels. */
+private const val KARAOKE_SIZE = 1080
+
+/**
+ * The karaoke style: white words in the middle, the sung word in amber and popping in, the sung
+ * ones staying lit, the progress pill over the line and the player widget under it.
+ */
+private val KARAOKE_STYLE = ListItem("karaoke", "blocks", "vazirmatn", "#FFFFFF", "#FFD54F", "#FFD54F", "#000000", 1.0, 3.0,
+    0.0, "middle", null, null, 0.0, 4, 1.0,
+    SubBlocks(0.45, "pop", "color", "lit", "none", "none", "pill", 8.0, "player", "music", "below", ""))
+
+/**
+ * The karaoke lyrics player of a track: its words, each line spread over its share of the
+ * track's length, shown line by line as the track plays (the sung word lit), with the progress
+ * pill and the player widget; before the track plays it shows the first line.
+ */
+private fun karaokePlayer(lyric: String, track: PageItem, player: TrackPlayer, composer: Composer) {
+    composer.startReplaceGroup(AUDIO_KEY + 4)
+    val context = composer.consume(AndroidCompositionLocals_androidKt.LocalContext) as Context
+    val seconds = trackSeconds(track.duration)
+    val blocks = ComposerHelpers.remember(composer) { lyricBlocks(lyric, seconds) } as List<*>
+    val levels = ComposerHelpers.remember(composer) { EasingType.fromWords(blocks, 0.05) } as EasingType
+    val style = ComposerHelpers.remember(composer) { SubtitleUtils.buildStyle(KARAOKE_STYLE, KARAOKE_SIZE, KARAOKE_SIZE) } as SubtitleStyle
+    @Suppress("UNCHECKED_CAST")
+    val time = ComposerHelpers.remember(composer) { mutableStateOf(0.0) } as MutableState<Double>
+    val url = track.audioUrl
+    val playing = url != null && player.current.value == url
+    // While this track plays, its position is read every 50 ms.
+    val follow: suspend CoroutineScope.() -> Unit = {
+        while (playing) {
+            time.value = player.player.currentPosition() / 1000.0
+            delay(50)
+        }
+    }
+    launchedEffect(follow as Function2<*, *, *>, composer, playing)
+    val metrics = context.resources.displayMetrics
+    val side = metrics.widthPixels - 48f * metrics.density
+    val scale = side / KARAOKE_SIZE
+    val onPlaced = object : Callback3 {
+        override fun invoke(p1: Any?): Any? = Unit
+    }
+    ComposerHelpers.startLayout(composer, Boxes.measurePolicy(BoxAlignment.TOP_START, false),
+        RecyclerHelper.background(ColorValue.fromArgb(0xFF1B1B2FL),
+            SizeModifiers.size(EmptyModifier.INSTANCE, side / metrics.density), ThemePresets.mediumShape))
+    TextAnimationsKt.renderAnimatedLine(time.value.coerceAtMost(seconds - 0.001), seconds, scale, KARAOKE_SIZE, 0, onPlaced,
+        composer, style, levels, KARAOKE_STYLE, blocks)
+    composer.endNode()
+    composer.endReplaceGroup()
+}
+
+/** A track's length in seconds from its "m:ss" text; 30 s when it gives none. */
+private fun trackSeconds(duration: String?): Double {
+    val parts = duration?.split(":")?.mapNotNull { it.trim().toDoubleOrNull() }.orEmpty()
+    val seconds = parts.fold(0.0) { total, part -> total * 60 + part }
+    return if (seconds > 0) seconds else 30.0
+}
+
+/**
+ * The lyric's lines (its "[…]" section heads left out) as the karaoke player's blocks, each line
+ * given an even share of the track's length and its words spread over it by their length.
+ */
+private fun lyricBlocks(lyric: String, seconds: Double): List<LyricBlock> {
+    val lines = lyric.lines().map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("[") }
+    if (lines.isEmpty()) return emptyList()
+    val share = seconds / lines.size
+    val subtitles = lines.mapIndexed { i, text ->
+        SubtitleLine(i.toLong(), "", "", text, "", "", i * share, (i + 1) * share, null, null, null)
+    }
+    @Suppress("UNCHECKED_CAST")
+    return TextAnimationsKt.buildLines(subtitles, "source", true, SubtitleUtils.buildStyle(KARAOKE_STYLE, KARAOKE_SIZE, KARAOKE_SIZE))
+        as List<LyricBlock>
 }
 
 /** Has the ready watcher tell the user when the [kind]'s new track is made. */

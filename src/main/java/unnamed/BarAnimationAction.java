@@ -9,8 +9,8 @@ import java.util.List;
 /**
  * Draws a bar background and a highlight for the bar at index, either animated or static.
  */
-public final class BarAnimationAction implements Callback3 {
-    public final StyleParams barStyle;
+public final class BarAnimationAction implements Callback3, wf1 {
+    public final SubBlocks barStyle;
     public final boolean animated;
     public final ArrayList points;
     public final int index;
@@ -27,7 +27,7 @@ public final class BarAnimationAction implements Callback3 {
     public final long duration;
 
 
-    public BarAnimationAction(StyleParams style, boolean animated, ArrayList points, int index, double barHeight, double baseline, double scale, float strokeWidth, long colorTime, float opacity, float tint, double progressValue, List segments, double easingValue, long duration) {
+    public BarAnimationAction(SubBlocks style, boolean animated, ArrayList points, int index, double barHeight, double baseline, double scale, float strokeWidth, long colorTime, float opacity, float tint, double progressValue, List segments, double easingValue, long duration) {
         this.barStyle = style;
         this.animated = animated;
         this.points = points;
@@ -51,10 +51,10 @@ public final class BarAnimationAction implements Callback3 {
     public final Object invoke(Object drawBehind) {
         DrawContext g = (DrawContext) drawBehind;
         g.getClass();
-        StyleParams style = this.barStyle;
-        String fillMode = style.mode;
-        double modePadding = style.extent;
-        String glowStyle = style.shape;
+        SubBlocks style = this.barStyle;
+        String fillMode = style.bg;
+        double modePadding = style.radius;
+        String glowStyle = style.lit;
         // A fill mode of "none" skips the background entirely; the flag is reused for "box"
         // further down.
         boolean filled = ErrorMapper.objectsEqual(fillMode, "none");
@@ -80,24 +80,24 @@ public final class BarAnimationAction implements Callback3 {
             Iterator iterator = iterable.iterator();
             // An empty point range is reported and stops drawing, including the highlight.
             if (!iterator.hasNext()) {
-                Diagnostics.report();
+                i61.h();
                 return null;
             }
-            double minX = ((Number) ((Pair) iterator.next()).start).doubleValue();
+            double minX = ((Number) ((yy2) iterator.next()).i).doubleValue();
             while (iterator.hasNext()) {
-                minX = Math.min(minX, ((Number) ((Pair) iterator.next()).start).doubleValue());
+                minX = Math.min(minX, ((Number) ((yy2) iterator.next()).i).doubleValue());
             }
             // Padding is 0.32 of barWidth on each side; with barWidth 50 that is 16 pixels, and
             // positions are rounded to whole pixels.
             double left = Math.round(minX - (0.32d * barWidth));
             iterator = iterable.iterator();
             if (!iterator.hasNext()) {
-                Diagnostics.report();
+                i61.h();
                 return null;
             }
-            double maxX = ((Number) ((Pair) iterator.next()).end).doubleValue();
+            double maxX = ((Number) ((yy2) iterator.next()).j).doubleValue();
             while (iterator.hasNext()) {
-                maxX = Math.max(maxX, ((Number) ((Pair) iterator.next()).end).doubleValue());
+                maxX = Math.max(maxX, ((Number) ((yy2) iterator.next()).j).doubleValue());
             }
 
             double right = Math.round(maxX + (0.32d * barWidth));
@@ -115,20 +115,20 @@ public final class BarAnimationAction implements Callback3 {
             }
             // Both alphas are multiplied, so either one at zero makes the fill transparent.
             long fillColor = ColorValue.withAlpha(fillAlpha * glowAlpha, strokeColor);
-            PlayerWidgets.drawRoundRect(g, left, top, right - left, height, radius, opacity, fillColor);
+            PlayerWidgets.drawRoundedRect(g, left, top, right - left, height, radius, opacity, fillColor);
 
         }
         if (ErrorMapper.objectsEqual(glowStyle, "box") || ErrorMapper.objectsEqual(glowStyle, "slide")) {
-            Pair bounds = PlayerWidgets.computeBounds(points, barWidth, idx);
-            double aX = ((Number) bounds.start).doubleValue();
-            double aY = ((Number) bounds.end).doubleValue();
+            yy2 bounds = PlayerWidgets.computeBounds(points, barWidth, idx);
+            double aX = ((Number) bounds.i).doubleValue();
+            double aY = ((Number) bounds.j).doubleValue();
             // "slide" moves the highlight from the previous bar's bounds toward the current one as
             // progress passes this segment's weight, reaching it over a 0.14 span.
             if (ErrorMapper.objectsEqual(glowStyle, "slide") && idx > 0) {
-                Pair previousBounds = PlayerWidgets.computeBounds(points, barWidth, idx - 1);
-                double bX = ((Number) previousBounds.start).doubleValue();
-                double bY = ((Number) previousBounds.end).doubleValue();
-                double segment = ((BarSegment) this.segments.get(idx)).weight;
+                yy2 previousBounds = PlayerWidgets.computeBounds(points, barWidth, idx - 1);
+                double bX = ((Number) previousBounds.i).doubleValue();
+                double bY = ((Number) previousBounds.j).doubleValue();
+                double segment = ((WordTiming) this.segments.get(idx)).start;
                 double strokeAlpha = PlayerWidgets.progressFraction(this.progressValue - segment, 0.14d);
                 // Linear interpolation; a strokeAlpha of 0.5 places the highlight halfway between
                 // the two bars.
@@ -154,10 +154,15 @@ public final class BarAnimationAction implements Callback3 {
             // The duration field supplies the highlight's base color, and its alpha is capped by
             // the smaller of tint and fade.
             long glowColor = ColorValue.withAlpha(Math.min(glowAlpha, fade) * fillAlpha, this.duration);
-            PlayerWidgets.drawRoundRect(g, cX, top, yr, height, lineWidth, opacity, glowColor);
+            PlayerWidgets.drawRoundedRect(g, cX, top, yr, height, lineWidth, opacity, glowColor);
 
         }
         return Unit.INSTANCE;
     }
 
+    /** {@link #invoke} under the name the karaoke player's draw blocks are called by. */
+    @Override
+    public Object a(Object drawBehind) {
+        return invoke(drawBehind);
+    }
 }

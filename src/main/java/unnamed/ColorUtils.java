@@ -68,4 +68,7 @@ public final class ColorUtils {
     public static long copyWithAlpha(float alpha, long color) {
         return withAlpha(alpha, color);
     }
+
+    /** Black. */
+    public static final long black = ColorValue.BLACK;
 }

@@ -24,4 +24,10 @@ public final class ColumnLayout {
         }
         return (ColumnPolicy) remembered;
     }
+
+    /** {@link #measurePolicy} under the name the caption layers call. */
+    public static ColumnPolicy columnPolicy(VerticalArrangement arrangement, HorizontalAlignment alignment, Composer composer,
+            int changed) {
+        return measurePolicy(arrangement, alignment, composer, changed);
+    }
 }

@@ -112,4 +112,12 @@ public final class ComposeHelpers {
             UiModifier modifier, Object extra1, Object extra2, Object extra3, boolean flag, Composer composer, int changed, int defaults) {
         UiKit.dropdown(label, options, selected, onSelect, (Modifier) modifier, extra1, extra2, extra3, flag, composer, changed, defaults);
     }
+
+    /** Lays a column's children out from its top. */
+    public static final VerticalArrangement topArrangement = VerticalArrangement.TOP;
+
+    /** Runs effect once the composition that reached it is done (see {@link ck0#D}). */
+    public static void ResetFocusRequester(ActionCallback3 effect, Composer composer) {
+        ck0.D(effect::invoke, composer);
+    }
 }

@@ -229,4 +229,9 @@ public final class ComposerHelpers {
             androidx.compose.runtime.MutableState done, String message, kotlin.jvm.functions.Function1 call) {
         runWithStatus(scope, busy, error, result, done, message, call);
     }
+
+    /** {@link #updateKeyHash} under the name the caption layers call. */
+    public static void commitKeyHash(Composer composer) {
+        updateKeyHash(composer);
+    }
 }

@@ -101,4 +101,9 @@ public final class DefaultDensity implements FloatContext {
     public static Modifier sized(Modifier modifier, float size) {
         return size(modifier, size);
     }
+
+    /** The content as wide as its parent allows, so a caption's lines centre in it. */
+    public static Modifier wrap(Modifier modifier) {
+        return SizeModifiers.fillMaxWidth(modifier);
+    }
 }

@@ -5,4 +5,9 @@ package unnamed;
  * identity and only the type is needed.
  */
 public interface EmptyValue {
+
+    /** The colour that is not given (a span or style that takes its colour from another). */
+    static long unspecified() {
+        return ColorValue.UNSPECIFIED;
+    }
 }

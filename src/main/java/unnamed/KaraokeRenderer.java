@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Draws a karaoke progress bar: a track, a thumb with a pause icon, faded segments, and then the
  * played part clipped to the progress.
  */
-public final class KaraokeRenderer implements Callback {
+public final class KaraokeRenderer implements Callback, wf1 {
     public final KaraokeShape geometry;
     public final float scale;
     public final ListItem paint;
@@ -37,7 +37,7 @@ public final class KaraokeRenderer implements Callback {
         double width = container[2];
         double height = container[3];
         double cornerRadius = height / 2.0;
-        PlayerWidgets.drawRoundedRect(context, originX, originY, width, height, cornerRadius, this.scale, ColorValue.withAlpha(this.opacity, TextAnimationsKt.parseHexColor(this.paint.trackColor, 1.0f)));
+        PlayerWidgets.drawRoundedRect(context, originX, originY, width, height, cornerRadius, this.scale, ColorValue.withAlpha(this.opacity, TextAnimationsKt.parseHexColor(this.paint.box, 1.0f)));
         double[] thumb = geom.thumb;
         double iconSize = thumb[2];
         double scaleD = this.scale;
@@ -49,10 +49,10 @@ public final class KaraokeRenderer implements Callback {
         double iconSizeSub = thumb[2] * 0.9;
         double iconX0 = thumb[0];
         double halfIcon = iconSizeSub / 2.0;
-        PlayerWidgets.drawIcon(context, "pause", iconX0 - halfIcon, thumb[1] - halfIcon, iconSizeSub, this.scale, ColorValue.withAlpha(this.opacity, TextAnimationsKt.parseHexColor(this.paint.iconColor, 1.0f)));
+        PlayerWidgets.drawSvgPath(context, "pause", iconX0 - halfIcon, thumb[1] - halfIcon, iconSizeSub, this.scale, ColorValue.withAlpha(this.opacity, TextAnimationsKt.parseHexColor(this.paint.color, 1.0f)));
         ArrayList parts = geom.segments;
         long fade = ColorValue.withAlpha(0.4f * this.opacity, this.fadeTime);
-        PlayerWidgets.drawSegments(context, parts, geom.radius, this.scale, fade);
+        PlayerWidgets.batchProc(context, parts, geom.radius, this.scale, fade);
         double[] slantBase = geom.range;
         double base = slantBase[0];
         double slantOffset = geom.radius;
@@ -63,16 +63,20 @@ public final class KaraokeRenderer implements Callback {
         float slantEnd = (float) (((slantBase[1] + slantOffset - leftSlant) * this.slant + leftSlant) * scaleD);
         // The low 32 bits of the packed size hold the height as float bits.
         float h = Float.intBitsToFloat((int) (context.getSize() & 0xFFFFFFFFL));
-        DrawContext canvasScope = context.getCanvasScope();
-        long savedSize = canvasScope.getSize();
-        canvasScope.getCanvas().save();
+        int saved = context.canvas.save();
         // The try/finally makes sure the clip is undone even if drawing throws.
         try {
-            ((NativeCanvas) canvasScope.transform).clipRect(slantStart, 0.0f, slantEnd, h, 1);
-            PlayerWidgets.drawSegments(context, parts, geom.radius, this.scale, this.durationNanos);
+            context.canvas.clipRect(slantStart, 0.0f, slantEnd, h);
+            PlayerWidgets.batchProc(context, parts, geom.radius, this.scale, this.durationNanos);
         } finally {
-            DrawScopes.restore(canvasScope, savedSize);
+            context.canvas.restoreToCount(saved);
         }
         return Unit.INSTANCE;
+    }
+
+    /** {@link #invoke} under the name the karaoke player's draw blocks are called by. */
+    @Override
+    public Object a(Object obj) {
+        return invoke(obj);
     }
 }

@@ -141,4 +141,9 @@ public final class MediaTypeFactory {
                 suffix, singleLine, labelPosition, labelProgress, onLabelMeasured, container, supporting, padding,
                 changed, changed1);
     }
+
+    /** {@link TransformOrigins#of}: a layer's pivot as fractions of its width and height. */
+    public static long origin(float x, float y) {
+        return TransformOrigins.of(x, y);
+    }
 }

@@ -22,4 +22,9 @@ public interface Modifier extends cj2, UiModifier {
         }
         return new CombinedModifier(this, other);
     }
+
+    /** {@link #then} under the short name the karaoke player calls. */
+    default Modifier d(Modifier other) {
+        return then(other);
+    }
 }

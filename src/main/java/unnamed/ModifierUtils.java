@@ -22,4 +22,17 @@ public final class ModifierUtils {
     public static Modifier withCallbackModifier(Modifier modifier, boolean mergeDescendants, Callback properties) {
         return Semantics.semantics(modifier, mergeDescendants, properties);
     }
+
+    /** Fails unless radix is one that numbers may be read in (2 to 36). */
+    public static int checkRadix(int radix) {
+        if (radix < Character.MIN_RADIX || radix > Character.MAX_RADIX) {
+            throw new IllegalArgumentException("radix " + radix + " was not in valid range 2..36");
+        }
+        return radix;
+    }
+
+    /** The content drawn as a layer that block sets (given the {@link DrawContext2}), see {@link bu#D}. */
+    public static Modifier withLayer(Modifier modifier, Callback block) {
+        return bu.D(modifier, block::invoke);
+    }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
+import unnamed.player.ShapeSpec;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -84,11 +86,11 @@ public abstract class PlayerWidgets {
 
             // The bar sits above the line by 0.3 of the base font size plus its own height, so it
             // never overlaps the glyphs.
-            double cy = Math.round(lineTopY - style.baseSize * 0.3 - maxBarH);
+            double cy = Math.round(lineTopY - style.textSize() * 0.3 - maxBarH);
             // Progress is clamped to [0,1]. A zero duration with a positive time produces
             // +Infinity, which the clamp turns into 1.
             double progress = on1.x(timeSeconds / lineDuration, 0.0, 1.0);
-            h91 canvasModifier = tr3.c;
+            cj2 canvasModifier = tr3.c;
             // The cached draw callback is rebuilt when any input it captures has changed.
             // Otherwise the remembered instance is reused.
             boolean invalid = ($dirty & 0xe) == 4 | $composer.c(u) | ($dirty & 0x380) == 256 | $composer.c(barX)
@@ -130,14 +132,14 @@ public abstract class PlayerWidgets {
                 // The label follows the progress front at 8u behind it, but never goes further
                 // left than 3 text-heights past the bar start.
                 double cx_text = Math.max(3.0 * cy_text + barX, maxBarW * timeSeconds / lineDuration + barX - 8.0 * u);
-                zc1 fontFamily = ((FontEntry) qc2.N("Vazirmatn", StyleUtils.rememberFonts($composer))).family;
+                zc1 fontFamily = ((FontEntry) qc2.N("Vazirmatn", TextAnimationsKt.rememberFontFamilies((Composer) $composer))).family;
                 $composer.b0(1178809791);
                 double scale = globalScale;
                 long fontPixels = density.u0((float) (cy_text * scale
-                        * ((FontEntry) qc2.N("Vazirmatn", StyleUtils.rememberFonts($composer))).sizeScale));
+                        * ((FontEntry) qc2.N("Vazirmatn", TextAnimationsKt.rememberFontFamilies((Composer) $composer))).sizeScale));
                 $composer.q(false);
                 long white = ud0.c;
-                fb4 pi2_txtCfg = new fb4(white, fontPixels, null, fontFamily, 0L, 0, 0, 0L, null, 16777180);
+                fb4 pi2_txtCfg = fb4.b(white, fontPixels, null, fontFamily, 0L, 0, 0, 0L, null, 16777180);
                 ShapeSpec pi2_bgCfg = new ShapeSpec((float) (cx_text * scale), (float) ((maxBarH / 2.0 + cy) * scale), true);
                 v94.b(pi2_text, bu.N(zi2.b, pi2_bgCfg), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pi2_txtCfg,
                         $composer, 0, 0, 131068);
@@ -151,9 +153,9 @@ public abstract class PlayerWidgets {
         }
         // This registers the restart lambda. It receives the original $changed, not $dirty, so a
         // recomposition recomputes the dirty bits.
-        ab3 $composer3 = $composer.u();
+        RestartScope $composer3 = $composer.u();
         if ($composer3 != null) {
-            $composer3.d = new PillProgressRestart(animType, style, globalScale, timeSeconds, lineDuration, canvasWidth,
+            $composer3.block = new PillProgressRestart(animType, style, globalScale, timeSeconds, lineDuration, canvasWidth,
                     lineTopY, cx, barColor, $changed);
         }
     }
@@ -207,7 +209,7 @@ public abstract class PlayerWidgets {
             $dirty1 = 2;
         }
         WaveBarsRestart restart;
-        ab3 $composer3;
+        RestartScope $composer3;
         // The eleventh argument has its own dirty word, $dirty1, because $dirty ran out of bit
         // slots.
         if ($composer.S($dirty & 1, ($dirty & 0x12492493) != 306783378 || ($dirty1 & 3) != 2)) {
@@ -240,8 +242,8 @@ public abstract class PlayerWidgets {
             // lineY is one text height below the content top, which is just under the text
             // baseline.
             double lineY = time + unit;
-            long waveColor = ud0.c(wordCount, StyleUtils.parseColorWithAlpha(zoneObj.highlightColor, 1.0F));
-            long inactiveClr = StyleUtils.parseColorWithAlpha(zoneObj.textColor, 1.0F);
+            long waveColor = ud0.c(wordCount, TextAnimationsKt.parseHexColor(zoneObj.highlight, 1.0F));
+            long inactiveClr = TextAnimationsKt.parseHexColor(zoneObj.color, 1.0F);
             if (ky1.n(animType, "wave")) {
                 $composer.b0(775057029);
                 // The elapsed time is snapped down to 0.1 s steps, which makes the bar heights
@@ -271,7 +273,7 @@ public abstract class PlayerWidgets {
                     pi2_shapes.add(new double[]{(pi2_i + 0.5) * pi2_sstep + pi2_wstartX, pi2_cy - pi2_halfH, pi2_cy + pi2_halfH});
                 }
                 WaveShape pi2_cache = new WaveShape(pi2_bsw, pi2_shapes);
-                h91 canvasModifier = tr3.c;
+                cj2 canvasModifier = tr3.c;
                 boolean invalid = $composer.i(pi2_cache) | ($dirty & 0x70000000) == 536870912 | $composer.f(waveColor);
                 Object pi2_onDraw = $composer.P();
                 if (invalid || pi2_onDraw == $empty) {
@@ -284,7 +286,7 @@ public abstract class PlayerWidgets {
                 if ($composer3 != null) {
                     restart = new WaveBarsRestart(animType, zoneObj, barData, time, canvasWidth, lineStartSec, lineEndSec,
                             contentX, easing, globalScale, wordCount, $changed, 0);
-                    $composer3.d = restart;
+                    $composer3.block = restart;
                     return;
                 }
                 return;
@@ -338,7 +340,7 @@ public abstract class PlayerWidgets {
             // This is the elapsed fraction of the line that drives the bubble's fill. A
             // zero-length line produces NaN or ±Infinity before the clamp.
             double progress = on1.x((lineStartSec - lineEndSec) / pi2_duration, 0.0, 1.0);
-            h91 canvasModifier = tr3.c;
+            cj2 canvasModifier = tr3.c;
             boolean invalid = ($dirty & 0x70000000) == 536870912 | $composer.i(pi2_cache)
                     | (($dirty & 0x70) == 32 || ($dirty & 0x40) != 0 && $composer.i(zoneObj)) | ($dirty1 & 0xe) == 4
                     | $composer.f(waveColor) | $composer.f(inactiveClr) | $composer.c(progress);
@@ -368,11 +370,11 @@ public abstract class PlayerWidgets {
                 chars.add(Character.valueOf((char) ch));
             }
             String pi2_text = nd0.p0(chars, "", null, null, null, 62);
-            FontEntry font = (FontEntry) qc2.N("Vazirmatn", StyleUtils.rememberFonts($composer));
+            FontEntry font = (FontEntry) qc2.N("Vazirmatn", TextAnimationsKt.rememberFontFamilies((Composer) $composer));
             zc1 fontFamily = font.family;
             long fontPixels = density.u0(Math.round(pi2_label[2]) * globalScale * font.sizeScale);
             long textColor = ud0.c(wordCount, inactiveClr);
-            fb4 pi2_txtCfg = new fb4(textColor, fontPixels, null, fontFamily, 0L, 0, 0, 0L, null, 16777180);
+            fb4 pi2_txtCfg = fb4.b(textColor, fontPixels, null, fontFamily, 0L, 0, 0, 0L, null, 16777180);
             zi2 modifier = zi2.b;
             double labelX = pi2_label[0];
             double scale = globalScale;
@@ -389,7 +391,7 @@ public abstract class PlayerWidgets {
         }
         restart = new WaveBarsRestart(animType, zoneObj, barData, time, canvasWidth, lineStartSec, lineEndSec, contentX,
                 easing, globalScale, wordCount, $changed, 1);
-        $composer3.d = restart;
+        $composer3.block = restart;
     }
 
     /**
@@ -435,16 +437,16 @@ public abstract class PlayerWidgets {
             $dirty |= $composer.d(wordCount) ? 536870912 : 268435456;
         }
         LyricLineRestart restart;
-        ab3 $composer3;
+        RestartScope $composer3;
         if ($composer.S($dirty & 1, ($dirty & 0x12492493) != 306783378)) {
             ev0 density = (ev0) $composer.k(cj0.h);
-            StyleParams pi2_sp = zoneObj.styleParams;
-            String pi2_text = pi2_sp.label;
-            int pi2_h = style.baseSize;
+            SubBlocks pi2_sp = zoneObj.blocks;
+            String pi2_text = pi2_sp.tag;
+            int pi2_h = style.textSize();
 
-            long displayColor = ud0.c(wordCount, StyleUtils.parseColorWithAlpha(zoneObj.highlightColor, 1.0F));
-            long dimColor = ud0.c(wordCount, StyleUtils.parseColorWithAlpha(zoneObj.textColor, 1.0F));
-            long highlightClr = ud0.c(wordCount, StyleUtils.parseColorWithAlpha(zoneObj.accentColor, 1.0F));
+            long displayColor = ud0.c(wordCount, TextAnimationsKt.parseHexColor(zoneObj.highlight, 1.0F));
+            long dimColor = ud0.c(wordCount, TextAnimationsKt.parseHexColor(zoneObj.color, 1.0F));
+            long highlightClr = ud0.c(wordCount, TextAnimationsKt.parseHexColor(zoneObj.active, 1.0F));
             if (ky1.n(preset, "player")) {
                 $composer.b0(1588085700);
                 double unit = pi2_h;
@@ -500,7 +502,7 @@ public abstract class PlayerWidgets {
                 double pi2_prog_sw = ((Number) roundedList.get(2)).doubleValue();
                 double pi2_prog_sh = ((Number) roundedList.get(3)).doubleValue();
                 double progress = on1.x(timeSeconds / lineDuration, 0.0, 1.0);
-                h91 canvasModifier = tr3.c;
+                cj2 canvasModifier = tr3.c;
                 boolean invalid = $composer.c(pi2_prog_sx) | $composer.c(pi2_prog_sy) | $composer.c(pi2_prog_sw)
                         | $composer.c(pi2_prog_sh) | ($dirty & 0x1c00) == 2048 | $composer.f(dimColor)
                         | ($dirty & 0x70000000) == 536870912 | $composer.c(progress) | $composer.f(displayColor)
@@ -517,7 +519,7 @@ public abstract class PlayerWidgets {
                 if ($composer3 != null) {
                     restart = new LyricLineRestart(preset, zoneObj, style, globalScale, timeSeconds, lineDuration,
                             canvasWidth, baseY, cx, wordCount, $changed, 0);
-                    $composer3.d = restart;
+                    $composer3.block = restart;
                     return;
                 }
                 return;
@@ -527,7 +529,7 @@ public abstract class PlayerWidgets {
             String pi2_icon = pi2_sp.icon;
             double unit = pi2_h;
             double pi2_posY = baseY + unit;
-            String pi2_labelPos = pi2_sp.labelPosition;
+            String pi2_labelPos = pi2_sp.tagPlace;
             double pi2_iconSz = unit * 0.82;
             double pi2_tsz = 0.46 * unit;
             double pi2_dotSz = 0.32 * unit;
@@ -583,7 +585,7 @@ public abstract class PlayerWidgets {
             double[] pi2_textPos = {pi2_textAnchor, pi2_textY, pi2_tsz};
             LineLayout pi2_cacheRef = new LineLayout(pi2_box, pi2_iconRect, pi2_textPos, pi2_isRtl);
             zi2 modifier = zi2.b;
-            h91 canvasModifier = tr3.c;
+            cj2 canvasModifier = tr3.c;
             boolean invalid = $composer.i(pi2_cacheRef) | ($dirty & 0x1c00) == 2048 | $composer.f(displayColor)
                     | $composer.i(pi2_sp) | $composer.f(highlightClr);
             Object pi2_onDraw = $composer.P();
@@ -595,11 +597,11 @@ public abstract class PlayerWidgets {
             ky1.d(canvasModifier, (wf1) pi2_onDraw, $composer, 6);
             if (pi2_text.length() > 0) {
                 $composer.b0(1589370743);
-                FontEntry font = (FontEntry) qc2.N("Vazirmatn", StyleUtils.rememberFonts($composer));
-                String labelText = pi2_sp.label;
+                FontEntry font = (FontEntry) qc2.N("Vazirmatn", TextAnimationsKt.rememberFontFamilies((Composer) $composer));
+                String labelText = pi2_sp.tag;
                 zc1 fontFamily = font.family;
                 long fontPixels = density.u0(Math.round(pi2_textPos[2]) * globalScale * font.sizeScale);
-                fb4 pi2_txtCfg = new fb4(highlightClr, fontPixels, null, fontFamily, 0L, 0, 3, 0L, null, 16711644);
+                fb4 pi2_txtCfg = fb4.b(highlightClr, fontPixels, null, fontFamily, 0L, 0, 3, 0L, null, 16711644);
                 double textX = pi2_textPos[0];
                 double scale = globalScale;
                 float textY = (float) (pi2_textPos[1] * scale);
@@ -619,21 +621,21 @@ public abstract class PlayerWidgets {
         }
         restart = new LyricLineRestart(preset, zoneObj, style, globalScale, timeSeconds, lineDuration, canvasWidth, baseY,
                 cx, wordCount, $changed, 1);
-        $composer3.d = restart;
+        $composer3.block = restart;
     }
 
     /**
      * Renders the active lyric line with its per-word animations and effects.
      */
     public static final void drawLyricBlock(double zoneY, double zoneHeight, float wordCount, int index,
-                               int $changed, wf1 onCommitMeasure, vh1 $composer, SubtitleStyle style, EasingType easing,
+                               int $changed, Callback3 onCommitMeasure, vh1 $composer, SubtitleStyle style, EasingType easing,
                                ListItem zoneObj, List zones) {
         nh0 setModifier = r5.G;
         nh0 setCompositeKeyHash = r5.J;
         nh0 setLocalMap = r5.H;
         nh0 setMeasurePolicy = r5.I;
-        vy topStart = r5.k;
-        String fontFamily = style.fontFamily;
+        BoxAlignment topStart = r5.k;
+        String fontFamily = style.font;
         $composer.c0(-1833427049);
         int $dirty = $changed;
         if (($changed & 0x30) == 0) {
@@ -671,13 +673,13 @@ public abstract class PlayerWidgets {
             // Fonts are preloaded only once per composition. The remembered TRUE marks that the
             // preload has already run.
             if (clickState == layoutParams) {
-                ArabicTextLayout.INSTANCE.preloadFonts(new AssetReader(context, 3));
+                ArabicTextLayout.INSTANCE.preloadFonts(name -> FontRegistry.metrics(context, (String) name));
                 clickState = Boolean.TRUE;
                 $composer.k0(clickState);
             }
 
             // Resolve the font: app fonts first, then the bundled registry, then the default
-            Map fonts = StyleUtils.rememberFonts($composer);
+            Map fonts = TextAnimationsKt.rememberFontFamilies((Composer) $composer);
             FontEntry fontSpec = (FontEntry) fonts.get(fontFamily);
             if (fontSpec == null) {
                 fontSpec = (FontEntry) FontRegistry.fonts.get(fontFamily);
@@ -686,18 +688,18 @@ public abstract class PlayerWidgets {
                 }
             }
 
-            StyleParams cls = zoneObj.styleParams;
-            double inactiveOpacity = cls.inactiveOpacity;
-            double mappedHeight = style.effectScale();
+            SubBlocks cls = zoneObj.blocks;
+            double inactiveOpacity = cls.upcoming;
+            double mappedHeight = style.scale;
             double zoneMarginV = style.textSize();
             float bindingMul = (float) zoneObj.opacity;
 
-            long mappedColorSettled = StyleUtils.parseColor(zoneObj.textColor);
-            long mappedColorWordWhite = StyleUtils.parseColor(zoneObj.highlightColor);
-            long mappedColorSetBlue = StyleUtils.parseColor(zoneObj.accentColor);
-            long mappedColorSetRed = StyleUtils.parseColor(zoneObj.boxColor);
+            long mappedColorSettled = TextAnimationsKt.parseColor(zoneObj.color);
+            long mappedColorWordWhite = TextAnimationsKt.parseColor(zoneObj.highlight);
+            long mappedColorSetBlue = TextAnimationsKt.parseColor(zoneObj.active);
+            long mappedColorSetRed = TextAnimationsKt.parseColor(zoneObj.box);
 
-            double styleWidthOffset = style.centerX;
+            double styleWidthOffset = style.x;
 
             // The measured size and height are held in remembered state. They start at 0, so
             // nothing below is drawn until the first measure pass.
@@ -759,7 +761,7 @@ public abstract class PlayerWidgets {
             if (!(((Number) measuredZoneHeight.getValue()).floatValue() <= 0.0F)) {
                 double zoneHeightPx = ((Number) measuredZoneHeight.getValue()).floatValue();
                 // vertical alignment codes: 5 = middle, 8 = top, anything else = bottom
-                int verticalAlign = style.verticalAlign;
+                int verticalAlign = style.align;
                 double pi2_contentH;
                 // Lines are anchored to the measured zone by marginV: at the middle for 5, from
                 // the top for 8, and from the bottom otherwise.
@@ -773,7 +775,7 @@ public abstract class PlayerWidgets {
                 } else {
                     pi2_contentH = Math.floor(zoneHeightPx / 2.0);
                 }
-                int textAlign = style.lineAlign();
+                int textAlign = style.align;
                 // The line's own alignment then shifts it by the text size: none for top (8), half
                 // for middle (5), and a full line for bottom.
                 if (textAlign != 5) {
@@ -806,21 +808,21 @@ public abstract class PlayerWidgets {
                         valScaleExplicit = 0.0;
                     }
                 }
-                if (!ky1.n(cls.progressStyle, "none") && valScaleExplicit > 0.0) {
+                if (!ky1.n(cls.bar, "none") && valScaleExplicit > 0.0) {
                     $composer.b0(-477466398);
-                    drawPillProgress(cls.progressStyle, style, wordCount, zoneY, valScaleExplicit, index, pi2_contentH,
+                    drawPillProgress(cls.bar, style, wordCount, zoneY, valScaleExplicit, index, pi2_contentH,
                             styleWidthOffset, ud0.c(bindingMul, mappedColorWordWhite), $composer,
                             $dirty >> 6 & 0x1ff0 | $dirty >> 3 & 0x70000);
                 } else {
                     $composer.b0(-1916478607);
                 }
                 $composer.t();
-                if (!ky1.n(cls.widgetType(), "player") && !ky1.n(cls.widgetType(), "tag") || !(valScaleExplicit > 0.0)) {
+                if (!ky1.n(cls.deco, "player") && !ky1.n(cls.deco, "tag") || !(valScaleExplicit > 0.0)) {
                     $composer.b0(-1916235567);
                     $composer.t();
                 } else {
                     $composer.b0(-1916327823);
-                    drawLyricLine(cls.widgetType(), zoneObj, style, wordCount, zoneY, valScaleExplicit, index,
+                    drawLyricLine(cls.deco, zoneObj, style, wordCount, zoneY, valScaleExplicit, index,
                             pi2_contentH, styleWidthOffset, bindingMul, $composer, $dirty >> 3 & 0xfff0 | $dirty & 0x380000);
                     $composer.t();
                 }
@@ -853,8 +855,8 @@ public abstract class PlayerWidgets {
                             // Picks the line whose first word start is at or before zoneY and
                             // whose last word end is after it. Lines with no words are handed to
                             // k0 and q0.
-                            if (!(zoneY >= ((Word) nd0.k0(lineWords)).startTime())
-                                    || !(zoneY < ((Word) nd0.q0(lineWords)).end)) {
+                            if (!(zoneY >= ((WordTiming) nd0.k0(lineWords)).startTime())
+                                    || !(zoneY < ((WordTiming) nd0.q0(lineWords)).end)) {
                                 continue;
                             }
                         } else {
@@ -874,7 +876,7 @@ public abstract class PlayerWidgets {
                     ArrayList pi2_chars = new ArrayList<>(wordTotal);
                     Iterator wordIterator = pi2_words.iterator();
                     while (wordIterator.hasNext()) {
-                        pi2_chars.add(((Word) wordIterator.next()).text);
+                        pi2_chars.add(((WordTiming) wordIterator.next()).text);
                     }
 
                     // Does any word contain right-to-left characters?
@@ -904,11 +906,11 @@ public abstract class PlayerWidgets {
                         pi2_hasRtl = false;
                     }
 
-                    ArrayList pi2_ww = ArabicTextLayout.computeWordBounds(pi2_chars, style.fontFamily, zoneMarginV,
+                    ArrayList pi2_ww = ArabicTextLayout.computeWordBounds(pi2_chars, style.font, zoneMarginV,
                             styleWidthOffset, pi2_hasRtl);
 
-                    double pi2_playable = ((Word) nd0.k0(pi2_words)).startTime();
-                    double pi2_timeL = ((Word) nd0.q0(pi2_words)).end;
+                    double pi2_playable = ((WordTiming) nd0.k0(pi2_words)).startTime();
+                    double pi2_timeL = ((WordTiming) nd0.q0(pi2_words)).end;
                     // Scans backward to find the last word that has started. Before the first
                     // word, the index is -1 and is clamped to 0.
                     ListIterator backIterator = pi2_words.listIterator(pi2_words.size());
@@ -918,7 +920,7 @@ public abstract class PlayerWidgets {
                             lastStarted = -1;
                             break;
                         }
-                        if (((Word) backIterator.previous()).startTime() <= zoneY) {
+                        if (((WordTiming) backIterator.previous()).startTime() <= zoneY) {
                             lastStarted = backIterator.nextIndex();
                             break;
                         }
@@ -938,21 +940,21 @@ public abstract class PlayerWidgets {
                         pi2_glowColorMatch = 1.0F;
                     }
                     float pi2_fadeIn;
-                    if (!pi2_isKaraoke && !ky1.n(cls.entryAnimation(), "none")) {
+                    if (!pi2_isKaraoke && !ky1.n(cls.getEnter(), "none")) {
                         pi2_fadeIn = progressFraction(pi2_t2, 0.18);
                     } else {
                         pi2_fadeIn = 1.0F;
                     }
                     float pi2_scale_b = Math.min(pi2_fadeIn, pi2_glowColorMatch);
                     double pi2_ya;
-                    if (!pi2_isKaraoke && (ky1.n(cls.entryAnimation(), "rise") || ky1.n(cls.entryAnimation(), "drop"))) {
-                        pi2_ya = (ky1.n(cls.entryAnimation(), "rise") ? 0.6 : -0.6) * zoneMarginV
+                    if (!pi2_isKaraoke && (ky1.n(cls.getEnter(), "rise") || ky1.n(cls.getEnter(), "drop"))) {
+                        pi2_ya = (ky1.n(cls.getEnter(), "rise") ? 0.6 : -0.6) * zoneMarginV
                                 * (1.0F - progressFraction(pi2_t2, 0.21));
                     } else {
                         pi2_ya = 0.0;
                     }
                     float pi2_scaleA;
-                    if (!pi2_isKaraoke && ky1.n(cls.entryAnimation(), "pop")) {
+                    if (!pi2_isKaraoke && ky1.n(cls.getEnter(), "pop")) {
                         // Line pop: the line scales from 0.7 to 1.06 over 0.12 s, then settles to
                         // 1.0 over 0.08 s.
                         if (pi2_t2 < 0.12) {
@@ -964,7 +966,7 @@ public abstract class PlayerWidgets {
                         pi2_scaleA = 1.0F;
                     }
                     float pi2_blurAmountPx;
-                    if (!pi2_isKaraoke && ky1.n(cls.entryAnimation(), "blur")) {
+                    if (!pi2_isKaraoke && ky1.n(cls.getEnter(), "blur")) {
                         pi2_blurAmountPx = (1.0F - progressFraction(pi2_t2, 0.3)) * 12.0F;
                     } else {
                         pi2_blurAmountPx = 0.0F;
@@ -972,7 +974,7 @@ public abstract class PlayerWidgets {
                     // microT is the time since the active word started. For index 0 that is the
                     // line start.
                     double pi2_microT = zoneY - (pi2_activeIdx == 0 ? pi2_playable
-                            : ((Word) pi2_words.get(pi2_activeIdx)).startTime());
+                            : ((WordTiming) pi2_words.get(pi2_activeIdx)).startTime());
 
                     boolean measureInvalid = $composer.i(pi2_ww) | ($dirty & 0x1c00000) == 8388608 | scaleBits == 16384
                             | $composer.c(pi2_contentH) | $composer.c(zoneMarginV);
@@ -984,13 +986,13 @@ public abstract class PlayerWidgets {
                     }
                     ck0.D((uf1) pi2_char_cfg_symbolRef, $composer);
 
-                    if (!ky1.n(cls.widgetType(), "wave") && !ky1.n(cls.widgetType(), "voice")) {
+                    if (!ky1.n(cls.deco, "wave") && !ky1.n(cls.deco, "voice")) {
                         $composer.b0(-1913992655);
                         $composer.t();
                     } else {
                         $composer.b0(-1914365523);
                         yy2 letterLeftPoint;
-                        if (ky1.n(cls.widgetType(), "wave")) {
+                        if (ky1.n(cls.deco, "wave")) {
                             // The fade-in and fade-out times are 0.1/0.1 s for wave and 0.18/0.12
                             // s for voice. The opacity factor is the smaller of the two ramps.
                             letterLeftPoint = rk1.R(0.1, 0.1);
@@ -1001,7 +1003,7 @@ public abstract class PlayerWidgets {
                         double pi2_endSpan = ((Number) letterLeftPoint.b()).doubleValue();
                         float pi2_waveFactor = Math.min(progressFraction(pi2_t2, pi2_startSpan),
                                 progressFraction(pi2_timeL - zoneY, pi2_endSpan)) * bindingMul;
-                        String widget = cls.widgetType();
+                        String widget = cls.deco;
                         int textSizePx = style.textSize();
                         int shifted = $dirty >> 3;
                         drawWaveBars(widget, zoneObj, pi2_ww, pi2_contentH, textSizePx, zoneY, pi2_playable, pi2_timeL,
@@ -1028,7 +1030,7 @@ public abstract class PlayerWidgets {
                             | $composer.f(mappedColorWordWhite);
                     Object pi2_textDraw = $composer.P();
                     if (textInvalid || pi2_textDraw == layoutParams) {
-                        pi2_textDraw = new TextCallback(cls, pi2_isKaraoke, pi2_ww, pi2_activeIdx, zoneMarginV, pi2_contentH,
+                        pi2_textDraw = new BarAnimationAction(cls, pi2_isKaraoke, pi2_ww, pi2_activeIdx, zoneMarginV, pi2_contentH,
                                 mappedHeight, wordCount, mappedColorSetRed, bindingMul, pi2_scale_b, zoneY, pi2_words,
                                 pi2_microT, mappedColorWordWhite);
                         $composer.k0(pi2_textDraw);
@@ -1041,9 +1043,9 @@ public abstract class PlayerWidgets {
                     long lineHeight = density.u0((float) (1.05 * zoneMarginV * scale * fontSpec.sizeScale));
                     float trim = g72.b;
                     j72 lineHeightStyle = new j72(trim);
-                    fb4 pi2_txtCfg = new fb4(0L, fontPixels, null, pi2_fontFamily, 0L, 0, 3, lineHeight, lineHeightStyle,
+                    fb4 pi2_txtCfg = fb4.b(0L, fontPixels, null, pi2_fontFamily, 0L, 0, 3, lineHeight, lineHeightStyle,
                             15531997);
-                    float outlineStroke = (float) (style.outlineWidth() * 2.0 * scale);
+                    float outlineStroke = (float) (style.getOutlineWidth() * 2.0 * scale);
                     cj2 layerBase = tr3.d(scheme);
                     boolean layerInvalid = scaleBits == 16384 | ($composer.d(pi2_scale_b) | $composer.c(pi2_ya))
                             | $composer.d(pi2_scaleA) | $composer.c(styleWidthOffset) | $composer.c(pi2_contentH)
@@ -1082,7 +1084,7 @@ public abstract class PlayerWidgets {
                             sp3.X();
                             throw null;
                         }
-                        Word word = (Word) wordItem;
+                        WordTiming word = (WordTiming) wordItem;
                         pc3 alphaRef = new pc3();
                         alphaRef.i = 1.0F;
                         pc3 scaleRef = new pc3();
@@ -1095,7 +1097,7 @@ public abstract class PlayerWidgets {
                             // Earlier words stay highlighted only in "lit" mode with a highlight
                             // style. Otherwise they fall back to the settled color.
                             if (wordIndex < pi2_activeIdx) {
-                                if (ky1.n(cls.pastWordMode, "lit") && !ky1.n(cls.highlightStyle, "none")) {
+                                if (ky1.n(cls.past, "lit") && !ky1.n(cls.lit, "none")) {
                                     boxed = 0;
                                     wordColor = mappedColorWordWhite;
                                     wordBlur = 0.0F;
@@ -1108,7 +1110,7 @@ public abstract class PlayerWidgets {
                                         animated: {
                                             if (pi2_isKaraoke) {
                                                 float baseAlpha = (float) inactiveOpacity;
-                                                String animation = cls.entryAnimation();
+                                                String animation = cls.getEnter();
                                                 motion: {
                                                     switch (animation) {
                                                         case "pop":
@@ -1146,7 +1148,7 @@ public abstract class PlayerWidgets {
                                                             break animated;
                                                     }
                                                     alphaRef.i = progressFraction(pi2_microT, 0.15);
-                                                    double travel = (ky1.n(cls.entryAnimation(), "rise") ? 0.6 : -0.6)
+                                                    double travel = (ky1.n(cls.getEnter(), "rise") ? 0.6 : -0.6)
                                                             * zoneMarginV;
                                                     wordOffsetY = (1.0F - progressFraction(pi2_microT, 0.21)) * travel;
                                                     wordBlur = 0.0F;
@@ -1157,7 +1159,7 @@ public abstract class PlayerWidgets {
                                         wordBlur = 0.0F;
                                         wordOffsetY = 0.0;
                                     }
-                                    String highlight = cls.highlightStyle;
+                                    String highlight = cls.lit;
                                     switch (highlight) {
                                         // Highlight styles multiply on top of the entry scale.
                                         // "box" and "slide" skip the outline because a box is
@@ -1239,7 +1241,7 @@ public abstract class PlayerWidgets {
                             ev3.n(wordHash, $composer, setCompositeKeyHash, $composer);
                             dn1.V(setModifier, $composer, wordNodeModifier);
                             String wordText = word.text;
-                            String effect = cls.textEffect;
+                            String effect = cls.fx;
                             int effectHash = effect.hashCode();
                             // hash codes of "double", "glitch" and "glow"
                             if (effectHash != -1325958191) {
@@ -1247,7 +1249,7 @@ public abstract class PlayerWidgets {
                                     if (effectHash == 3175821 && effect.equals("glow")) {
                                         $composer.b0(-2075848021);
                                         float glowWidth = (float) ((4.0 * mappedHeight
-                                                + Math.max(3.0 * mappedHeight, style.outlineWidth())) * 2.0 * scale);
+                                                + Math.max(3.0 * mappedHeight, style.getOutlineWidth())) * 2.0 * scale);
                                         fb4 glowStyle = fb4.a(pi2_txtCfg, mappedColorWordWhite, 0L, null, null, 0L, null,
                                                 new ay3(glowWidth, 0.0F, 0, 1, null, 22), 0, 0, 0L, null, 16760830);
                                         v94.b(wordText, yw1.y((float) (7.0 * mappedHeight * scale) / density.b()), 0L, 0L,
@@ -1287,7 +1289,7 @@ public abstract class PlayerWidgets {
                                 }
                             } else if (effect.equals("double")) {
                                 $composer.b0(-1729522459);
-                                float doubleWidth = (float) ((7.0 * mappedHeight + style.outlineWidth()) * 2.0 * scale);
+                                float doubleWidth = (float) ((7.0 * mappedHeight + style.getOutlineWidth()) * 2.0 * scale);
                                 v94.b(wordText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                         fb4.a(pi2_txtCfg, mappedColorWordWhite, 0L, null, null, 0L, null,
                                                 new ay3(doubleWidth, 0.0F, 0, 1, null, 22), 0, 0, 0L, null, 16760830),
@@ -1297,15 +1299,15 @@ public abstract class PlayerWidgets {
                                 $composer.b0(-2074946386);
                                 $composer.t();
                             }
-                            if (boxed == 0 && style.outlineWidth() > 0.0) {
+                            if (boxed == 0 && style.getOutlineWidth() > 0.0) {
                                 $composer.b0(-1729499557);
                                 long black = ud0.b;
                                 ay3 outline = new ay3(outlineStroke, 0.0F, 0, 1, null, 22);
                                 lo3 shadow;
-                                if (style.shadowOffset() > 0.0) {
+                                if (style.getShadowDepth() > 0.0) {
                                     long shadowColor = ud0.c(0.61F, black);
-                                    float shadowX = (float) (style.shadowOffset() * scale);
-                                    float shadowY = (float) (style.shadowOffset() * scale);
+                                    float shadowX = (float) (style.getShadowDepth() * scale);
+                                    float shadowY = (float) (style.getShadowDepth() * scale);
                                     // The shadow offset is packed as (x, y) in a long. The mask
                                     // stops the sign bits of a negative y from spilling into x.
                                     long shadowPacked = (long) Float.floatToRawIntBits(shadowX) << 32
@@ -1354,9 +1356,9 @@ public abstract class PlayerWidgets {
         } else {
             $composer.V();
         }
-        ab3 $composer3 = $composer.u();
+        RestartScope $composer3 = $composer.u();
         if ($composer3 != null) {
-            $composer3.e(new LyricBlockRestart(zones, zoneObj, style, wordCount, zoneY, index, onCommitMeasure, zoneHeight,
+            $composer3.updateScope(new LyricBlockRestart(zones, zoneObj, style, wordCount, zoneY, index, onCommitMeasure, zoneHeight,
                     easing, $changed));
         }
     }
@@ -1379,7 +1381,7 @@ public abstract class PlayerWidgets {
      * Draws each bar as a vertical line at popS[0], from y popS[1] to popS[2]. The stroke width is
      * bW. All coordinates are multiplied by lineElX.
      */
-    public static final void batchProc(g01 drawScope, ArrayList catPolys, double bW, float lineElX, long inactiveCol) {
+    public static final void batchProc(DrawContext drawScope, ArrayList catPolys, double bW, float lineElX, long inactiveCol) {
         int size = catPolys.size();
         int pos = 0;
         while (pos < size) {
@@ -1395,7 +1397,7 @@ public abstract class PlayerWidgets {
                     | Float.floatToRawIntBits(top) & 0xffffffffL;
             float endX = (float) (popS[0] * scale);
             float bottom = (float) (popS[2] * scale);
-            g01.X(drawScope, inactiveCol, start,
+            DrawContext.drawLine(drawScope, inactiveCol, start,
                     (long) Float.floatToRawIntBits(endX) << 32 | Float.floatToRawIntBits(bottom) & 0xffffffffL,
                     (float) (scale * bW), 1, 480);
         }
@@ -1407,7 +1409,7 @@ public abstract class PlayerWidgets {
      * by barWidth.
      */
     public static final void drawSvgPath(
-        g01 coreDrawScope,
+        DrawContext coreDrawScope,
         String wpName,
         double svgS,
         double tx,
@@ -1511,7 +1513,7 @@ public abstract class PlayerWidgets {
             pi2_path.a.cubicTo((float) (x1 * scale), y1, x2, y2, (float) (x3 * scale), (float) (y3 * scale));
         }
         // The path is filled in one call, after every segment has been added.
-        g01.G0(coreDrawScope, pi2_path, color, 0.0F, null, 60);
+        DrawContext.drawPath(coreDrawScope, pi2_path.a, color, 0.0F, null, 60);
     }
 
     /**
@@ -1526,7 +1528,7 @@ public abstract class PlayerWidgets {
         return (float) on1.x(val / dur, 0.0, 1.0);
     }
 
-    public static final void drawRoundedRect(g01 coreDrawScope, double xVal, double yVal, double wDim, double hDim,
+    public static final void drawRoundedRect(DrawContext coreDrawScope, double xVal, double yVal, double wDim, double hDim,
             double textW, float barWidth, long col) {
         // The corner radius is capped at half the shorter side, so a large textW can't make the
         // corners overlap. It is floored at 0 for negative sizes. Example: w 40, h 10, textW 8
@@ -1542,7 +1544,7 @@ public abstract class PlayerWidgets {
         float radius = (float) (rCorner * scale);
         // The same radius is packed into both halves, so the corners are circular rather than
         // elliptical.
-        g01.h0(coreDrawScope, col, textComp, rectComp,
+        DrawContext.drawRoundRect(coreDrawScope, col, textComp, rectComp,
                 (long) Float.floatToRawIntBits(radius) << 32 | Float.floatToRawIntBits(radius) & 0xffffffffL, null, 240);
     }
 

@@ -60,4 +60,9 @@ public abstract class RecyclerHelper {
     public static Modifier border(Modifier modifier, float width, long color, TypographyTokens shape) {
         return Decorations.border(modifier, width, color, (ShapeParams) shape);
     }
+
+    /** {@link Composer#compoundKeyHash}. */
+    public static long currentKeyHash(Composer composer) {
+        return composer.compoundKeyHash;
+    }
 }

@@ -148,4 +148,12 @@ public final class SpannedBuilder implements Appendable {
             }
         }
     }
+
+    /** Opens a word's style span at the current end (closed by {@link #popTo}); its stack index. */
+    public final int pushStyle(WordSpanStyle style) {
+        MutableRange item = new MutableRange(style, this.text.length(), 0, 12);
+        this.openSpans.add(item);
+        this.spans.add(item);
+        return this.openSpans.size() - 1;
+    }
 }

@@ -117,4 +117,9 @@ public final class SubtitleStyle {
         sb.append(')');
         return sb.toString();
     }
+
+    /** The text's height in the picture's pixels: its font size (made for the picture's size). */
+    public final int textSize() {
+        return this.size;
+    }
 }

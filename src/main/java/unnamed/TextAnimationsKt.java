@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.player.RefHolder;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -23,7 +25,7 @@ public abstract class TextAnimationsKt {
     public static final long scaledTextUnit(FloatContext floatContext0, float f, FontEntry fontEntry0, double v) {
         // The value is v * f * the font's scale, converted to sp, so that families with different
         // scales render at comparable sizes.
-        return floatContext0.toSp(((float)(v * ((double)f) * ((double)fontEntry0.scale))));
+        return ((ev0) floatContext0).u0(((float)(v * ((double)f) * ((double)fontEntry0.sizeScale))));
     }
 
     static {
@@ -41,8 +43,8 @@ public abstract class TextAnimationsKt {
             LyricBlock lyricBlock0 = null;
             // Lines with no text, or with end not after start, produce no block.
             if(s3.length() != 0) {
-                double v = subtitleLine0.end;
-                double v1 = subtitleLine0.start;
+                double v = subtitleLine0.endSeconds;
+                double v1 = subtitleLine0.startSeconds;
                 if(!(v <= v1)) {
                     SubtitleUtils subtitleUtils0 = SubtitleUtils.INSTANCE;
                     List list1 = TextAnimationsKt.selectTokens(subtitleLine0, s);
@@ -51,7 +53,7 @@ public abstract class TextAnimationsKt {
                     String s5 = pattern0.matcher(s4).replaceAll(" ");
                     List lines;
                     if(s5.length() == 0 || v <= v1) {
-                        lines = EmptyItems.instance;
+                        lines = EmptyItems.INSTANCE;
                     }
                     else {
                         if(z) {
@@ -68,23 +70,23 @@ public abstract class TextAnimationsKt {
                             s5 = ListUtils.joinToString(arrayList1, "", null, null, null, 62);
                         }
                         List list2 = StringChecksKt.split(s5, new char[]{' '});
-                        ArrayList list3 = SubtitleUtils.alignTokens(list2, list1, v1, v);
+                        ArrayList list3 = SubtitleUtils.alignWordTimings(list2, list1, v1, v);
                         // Without a usable alignment, the words are spread over the line's start
                         // to end time.
                         if(list3 == null) {
-                            list3 = SubtitleUtils.spreadEvenly(list2, v1, v);
+                            list3 = SubtitleUtils.distributeByLength(list2, v1, v);
                         }
-                        int v4 = subtitleStyle0.maxWordsPerLine;
-                        int v5 = subtitleStyle0.maxCharsPerLine;
+                        int v4 = subtitleStyle0.maxWords;
+                        int v5 = subtitleStyle0.maxChars;
                         ArrayList arrayList2 = new ArrayList();
                         ArrayList list4 = new ArrayList();
                         for(Object object1: list3) {
-                            TimedWord timedWord0 = (TimedWord)object1;
+                            WordTiming timedWord0 = (WordTiming)object1;
                             if(!list4.isEmpty()) {
                                 int v6 = 0;
                                 for(Object object2: list4) {
                                     SubtitleUtils subtitleUtils1 = SubtitleUtils.INSTANCE;
-                                    String s7 = ((TimedWord)object2).text;
+                                    String s7 = ((WordTiming)object2).text;
                                     // Width is counted in code points plus one for each joining
                                     // space. For example, with "ab" and "cde" already on the line,
                                     // v6 is (2+1)+(3+1) = 7, and adding "fg" gives v7 = 9.
@@ -92,7 +94,7 @@ public abstract class TextAnimationsKt {
                                 }
                                 String s8 = timedWord0.text;
                                 int v7 = v6 + s8.codePointCount(0, s8.length());
-                                String s9 = ((TimedWord)ListUtils.last(list4)).text;
+                                String s9 = ((WordTiming)ListUtils.last(list4)).text;
                                 Set set0 = SubtitleUtils.sentenceEnders;
                                 // Start a new line when the current one is full or its last word ends a sentence
                                 if(list4.size() >= v4 || v7 > v5 || set0.contains((s9.length() == 0 ? "" : new String(Character.toChars((s9.codePointBefore(s9.length()))))))) {
@@ -160,17 +162,17 @@ public abstract class TextAnimationsKt {
 
     public static final List selectTokens(SubtitleLine subtitleLine0, String s) {
         String s1 = TextAnimationsKt.normalizeText(subtitleLine0, s);
-        List list0 = subtitleLine0.alignedWords;
+        List list0 = subtitleLine0.wordTimes;
         // Stored word timings are reused only when they were aligned against exactly this
         // normalized text.
-        if(list0 != null && ErrorMapper.objectsEqual(subtitleLine0.alignedText, s1)) {
+        if(list0 != null && ErrorMapper.objectsEqual(subtitleLine0.wordTimesText, s1)) {
             return list0;
         }
         String s2 = StringChecksKt.trim(subtitleLine0.source).toString();
         String s3 = ((Pattern)TextAnimationsKt.whitespaceRegex.pattern).matcher(s2).replaceAll(" ");
         // Source word timings fit only when the shown text is the source itself. Null means no
         // per-word timing matches this text.
-        return s1.equals(s3) ? subtitleLine0.sourceWords : null;
+        return s1.equals(s3) ? subtitleLine0.words : null;
     }
 
     public static final float progressFraction(double v, double v1) {
@@ -186,13 +188,13 @@ public abstract class TextAnimationsKt {
         // The map is built once and then kept in the remembered slot for later compositions.
         Object object0 = composer0.rememberedValue();
         if(object0 == DefaultSpecHolder.empty) {
-            NamedValue[] namedValues0 = new NamedValue[3];
+            ValuePair[] namedValues0 = new ValuePair[3];
             FontEntry fontEntry0 = TextAnimationsKt.createFontEntry(0x7F09000A, 0x800, 2200, 1300);
-            namedValues0[0] = new NamedValue("Vazirmatn", fontEntry0);
+            namedValues0[0] = new ValuePair("Vazirmatn", fontEntry0);
             FontEntry fontEntry1 = TextAnimationsKt.createFontEntry(0x7F090009, 0x800, 2200, 1300);
-            namedValues0[1] = new NamedValue("Vazirmatn Black", fontEntry1);
+            namedValues0[1] = new ValuePair("Vazirmatn Black", fontEntry1);
             FontEntry fontEntry2 = TextAnimationsKt.createFontEntry(0x7F090008, 1000, 979, 588);
-            namedValues0[2] = new NamedValue("Lalezar", fontEntry2);
+            namedValues0[2] = new ValuePair("Lalezar", fontEntry2);
             object0 = MapUtils.mapOf(namedValues0);
             composer0.updateRememberedValue(object0);
         }
@@ -200,17 +202,17 @@ public abstract class TextAnimationsKt {
     }
 
     public static final FontEntry createFontEntry(int v, int v1, int v2, int v3) {
-        FontHandle fontHandle0 = ComposeHelpers.combineAll(ScrollHelper.font(v, null, 14));
+        zc1 fontHandle0 = new FontFamily(v, null);
         // Scale is v1 / (v2 + v3). For example, 2048 / (2200 + 1300) is about 0.585, and 1000 /
         // (979 + 588) is about 0.638.
         return new FontEntry(fontHandle0, (((float)v1) / ((float)(v2 + v3))));
     }
 
-    public static final void renderAnimatedLine(double v, double v1, float f, int v2, int v3, Callback3 function30, Composer composer0, SubtitleStyle subtitleStyle0, LineLayout lineLayout0, ListItem listItem0, List list0) {
+    public static final void renderAnimatedLine(double v, double v1, float f, int v2, int v3, Callback3 function30, Composer composer0, SubtitleStyle subtitleStyle0, EasingType lineLayout0, ListItem listItem0, List list0) {
         BoxAlignment topStart = CompositionKeys.topStart;
         BoxAlignment center = CompositionKeys.center;
-        String s = listItem0.animation;
-        String s1 = subtitleStyle0.fontFamily;
+        String s = listItem0.mode;
+        String s1 = subtitleStyle0.font;
         composer0.startRestartGroup(424588503);
         int v4 = v3 | (composer0.changed(list0) ? 32 : 16) | (composer0.changed(listItem0) ? 256 : 128) | (composer0.changed(subtitleStyle0) ? 2048 : 1024)
                 | (composer0.changed(f) ? 16384 : 8192) | (composer0.changed(v) ? 131072 : 65536) | (composer0.changed(v2) ? 8388608 : 4194304)
@@ -238,7 +240,7 @@ public abstract class TextAnimationsKt {
             }
             composer0.startReplaceGroup(238100555);
             composer0.endReplaceGroup();
-            FloatContext floatContext0 = (FloatContext)composer0.consume(CompositionLocals.density);
+            FloatContext floatContext0 = (FloatContext)composer0.consume(Locals.density);
             Map map0 = TextAnimationsKt.rememberFontFamilies(composer0);
             Iterator iterator0 = list0.iterator();
             Object object0;
@@ -275,7 +277,7 @@ public abstract class TextAnimationsKt {
                     List list5 = (List)object3;
                     // A line is active from its first word's start up to its last word's end. In
                     // gaps between lines nothing is drawn.
-                    if(v >= ((TimedWord)ListUtils.first(list5)).start() && v < ((TimedWord)ListUtils.last(list5)).end) {
+                    if(v >= ((WordTiming)ListUtils.first(list5)).start() && v < ((WordTiming)ListUtils.last(list5)).end) {
                         object2 = object3;
                         break;
                     }
@@ -302,8 +304,8 @@ public abstract class TextAnimationsKt {
             }
             composer0.startReplaceGroup(238506283);
             composer0.endReplaceGroup();
-            double v54 = ((TimedWord)ListUtils.first(list2)).start();
-            double v55 = ((TimedWord)ListUtils.last(list2)).end;
+            double v54 = ((WordTiming)ListUtils.first(list2)).start();
+            double v55 = ((WordTiming)ListUtils.last(list2)).end;
             // Index of the last word that has already started
             ListIterator listIterator0 = list2.listIterator(list2.size());
             int v57;
@@ -312,7 +314,7 @@ public abstract class TextAnimationsKt {
                     v57 = -1;
                     break;
                 }
-                if(((TimedWord)listIterator0.previous()).start() <= v) {
+                if(((WordTiming)listIterator0.previous()).start() <= v) {
                     v57 = listIterator0.nextIndex();
                     break;
                 }
@@ -331,15 +333,15 @@ public abstract class TextAnimationsKt {
                 }
             }
             float f1 = (float)listItem0.opacity;
-            long v59 = TextAnimationsKt.parseHexColor(listItem0.textColor, f1);
-            long v60 = TextAnimationsKt.parseHexColor(listItem0.activeColor, f1);
+            long v59 = TextAnimationsKt.parseHexColor(listItem0.color, f1);
+            long v60 = TextAnimationsKt.parseHexColor(listItem0.active, f1);
             double v61 = v - v54;
             double v62 = v55 - v;
             FloatHolder floatHolder0 = new FloatHolder();
             floatHolder0.value = 1.0f;
             FloatHolder floatHolder1 = new FloatHolder();
             floatHolder1.value = 1.0f;
-            OffsetHolder offsetHolder0 = new OffsetHolder();
+            DoubleHolder offsetHolder0 = new DoubleHolder();
             switch(s.hashCode()) {
                 case 97739: {
                     if(!s.equals("box")) {
@@ -363,7 +365,7 @@ public abstract class TextAnimationsKt {
                         break;
                     }
                     // Drops from -70 * scale to 0 over 0.22 s while fading in over 0.16 s.
-                    offsetHolder0.value = (1.0f - TextAnimationsKt.progressFraction(v61, 0.22)) * (subtitleStyle0.scale() * -70.0);
+                    offsetHolder0.value = (1.0f - TextAnimationsKt.progressFraction(v61, 0.22)) * (subtitleStyle0.scale * -70.0);
                     floatHolder0.value = Math.min(TextAnimationsKt.progressFraction(v61, 0.16), TextAnimationsKt.progressFraction(v62, 0.1));
                     break;
                 }
@@ -387,7 +389,7 @@ public abstract class TextAnimationsKt {
                     // Slide applies only while the first word is current. After that, offset and
                     // opacity stay at 0 and 1.
                     if(s.equals("slide") && v27 == 0) {
-                        offsetHolder0.value = (1.0f - TextAnimationsKt.progressFraction(v61, 0.18)) * (50.0 * subtitleStyle0.scale());
+                        offsetHolder0.value = (1.0f - TextAnimationsKt.progressFraction(v61, 0.18)) * (50.0 * subtitleStyle0.scale);
                         floatHolder0.value = TextAnimationsKt.progressFraction(v61, 0.15);
                     }
                     break;
@@ -421,7 +423,7 @@ public abstract class TextAnimationsKt {
                     CollectionUtils2.throwIndexOverflow();
                     throw null;
                 }
-                TimedWord timedWord0 = (TimedWord)object7;
+                WordTiming timedWord0 = (WordTiming)object7;
                 if(v11 > 0) {
                     spannedBuilder0.text.append(' ');
                 }
@@ -451,7 +453,7 @@ public abstract class TextAnimationsKt {
                         wordSpanStyle0 = new WordSpanStyle(v59, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534);
                     }
                     else if(ErrorMapper.objectsEqual(s, "highlight")) {
-                        long v23 = TextAnimationsKt.parseHexColor(listItem0.highlightColor, f1);
+                        long v23 = TextAnimationsKt.parseHexColor(listItem0.highlight, f1);
                         wordSpanStyle0 = new WordSpanStyle(v23, 0L, null, null, null, null, null, 0L, null, null, null, v60, null, null, 63486);
                     }
                     else if(ErrorMapper.objectsEqual(s, "pop")) {
@@ -497,16 +499,16 @@ public abstract class TextAnimationsKt {
                     spannedBuilder0.append(timedWord0.text);
                 }
                 finally {
-                    spannedBuilder0.pop(v32);
+                    spannedBuilder0.popTo(v32);
                 }
                 v11 = v12;
             }
-            AnnotatedText annotatedText1 = spannedBuilder0.build();
+            ItemInfo annotatedText1 = spannedBuilder0.toAnnotatedString();
             if(ErrorMapper.objectsEqual(s, "single")) {
                 // Pop-in scale of the current word
                 float f3 = floatHolder1.value;
-                double v63 = v - ((TimedWord)list2.get(v27)).start();
-                TimedWord timedWord1 = (TimedWord)list2.get(v27);
+                double v63 = v - ((WordTiming)list2.get(v27)).start();
+                WordTiming timedWord1 = (WordTiming)list2.get(v27);
                 // Multiplies any earlier scale: 0.7 to 1.08 over 0.09 s, then down to 1.0 over
                 // 0.07 s. For example, at 0.045 s it is 0.89.
                 floatHolder1.value = (v63 < 0.09 ? TextAnimationsKt.progressFraction(v - timedWord1.start(), 0.09) * 0.38f + 0.7f : 1.08f - TextAnimationsKt.progressFraction(v - timedWord1.start() - 0.09, 0.07) * 0.08f) * f3;
@@ -521,18 +523,17 @@ public abstract class TextAnimationsKt {
                 // color.
                 v33 = ColorUtils.withAlpha(f1, ColorUtils.black);
             }
-            FontHandle fontHandle0 = fontEntry1.font;
+            zc1 fontHandle0 = fontEntry1.family;
             long v35 = TextAnimationsKt.scaledTextUnit(floatContext0, f, fontEntry1, subtitleStyle0.textSize());
             long v36 = TextAnimationsKt.scaledTextUnit(floatContext0, f, fontEntry1, subtitleStyle0.textSize() * 1.05);
-            Object lineStyleCompanion = LineStyle.companion;
-            float f2 = LineStyleDefaults.defaultValue;
-            LineStyle lineStyle0 = new LineStyle(f2);
-            BooleanHolder booleanHolder0 = new BooleanHolder(0L, v35, null, fontHandle0, 0L, 3, 3, v36, lineStyle0, 15499229);
-            double d7 = subtitleStyle0.strokeWidth() * 2.0;
+            float f2 = g72.b;
+            j72 lineStyle0 = new j72(f2);
+            BooleanHolder booleanHolder0 = fb4.b(0L, v35, null, fontHandle0, 0L, 3, 3, v36, lineStyle0, 15499229);
+            double d7 = subtitleStyle0.outline * 2.0;
             double d8 = f;
             // Stroke width is twice strokeWidth, times f. For example, 1.5 at f = 1 gives 3.
             DrawSettings drawSettings0 = new DrawSettings((float)(d7 * d8), 0.0f, 0, 1, null, 22);
-            double d9 = subtitleStyle0.shadowOffset();
+            double d9 = subtitleStyle0.shadow;
             float f4 = 0.0f;
             TextShadow textShadow0;
             // A shadow exists only with a positive offset or for "neon".
@@ -540,7 +541,6 @@ public abstract class TextAnimationsKt {
                 textShadow0 = null;
             }
             else {
-                Object shadowCompanion = TextShadow.companion;
                 float f7;
                 if(ErrorMapper.objectsEqual(s, "neon")) {
                     f7 = 0.8f;
@@ -560,24 +560,24 @@ public abstract class TextAnimationsKt {
                     v39 = 0L;
                 }
                 else {
-                    float f5 = (float)(subtitleStyle0.shadowOffset() * d8);
-                    float f6 = (float)(subtitleStyle0.shadowOffset() * d8);
+                    float f5 = (float)(subtitleStyle0.shadow * d8);
+                    float f6 = (float)(subtitleStyle0.shadow * d8);
                     long v40 = Float.floatToRawIntBits(f5);
                     // Pack the x and y offsets into one long
                     v39 = Float.floatToRawIntBits(f6) & 0xFFFFFFFFL | v40 << 0x20;
                 }
-                float f8 = ErrorMapper.objectsEqual(s, "neon") ? ((float)(subtitleStyle0.scale() * 8.0 * d8)) : 0.0f;
+                float f8 = ErrorMapper.objectsEqual(s, "neon") ? ((float)(subtitleStyle0.scale * 8.0 * d8)) : 0.0f;
                 textShadow0 = new TextShadow(v38, v39, f8);
             }
-            BooleanHolder booleanHolder1 = BooleanHolder.copyWith(booleanHolder0, v33, 0L, null, null, 0L, textShadow0, drawSettings0, 0, 0, 0L, null, 16752638);
+            BooleanHolder booleanHolder1 = BooleanHolder.copy(booleanHolder0, v33, 0L, null, null, 0L, textShadow0, drawSettings0, 0, 0, 0L, null, 16752638);
             String s2 = annotatedText1.text;
-            Iterable iterable1 = annotatedText1.spanStyles;
+            Iterable iterable1 = annotatedText1.annotations;
             if(iterable1 == null) {
-                iterable1 = EmptyItems.instance;
+                iterable1 = EmptyItems.INSTANCE;
             }
             int v41 = CollectionSizes.sizeOrDefault(iterable1);
             ArrayList arrayList0 = new ArrayList(v41);
-            for(StyleRange styleRange0: (Iterable<StyleRange>)iterable1) {
+            for(Range2 styleRange0: (Iterable<Range2>)iterable1) {
                 WordSpanStyle wordSpanStyle1 = (WordSpanStyle)styleRange0.item;
                 int v43 = ColorUtils.stable;
                 // Span ranges are kept, so the outline layer lines up word for word with the fill
@@ -585,10 +585,10 @@ public abstract class TextAnimationsKt {
                 WordSpanStyle wordSpanStyle2 = WordSpanStyle.copy(wordSpanStyle1, EmptyValue.unspecified(), EmptyValue.unspecified(), 63486);
                 int v44 = styleRange0.start;
                 int v45 = styleRange0.end;
-                arrayList0.add(new StyleRange(wordSpanStyle2, v44, v45));
+                arrayList0.add(new Range2(wordSpanStyle2, v44, v45, ""));
             }
-            AnnotatedText annotatedText2 = new AnnotatedText(s2, arrayList0);
-            int v46 = subtitleStyle0.position();
+            ItemInfo annotatedText2 = new ItemInfo(s2, arrayList0);
+            int v46 = subtitleStyle0.align;
             // Position 5 centers the pivot vertically, 8 puts it at the top, and any other value
             // puts it at the bottom. The same split chooses the alignment and which side gets
             // verticalMargin.
@@ -601,7 +601,7 @@ public abstract class TextAnimationsKt {
                 f4 = 0.5f;
             }
             long v42 = MediaTypeFactory.origin(0.5f, f4);
-            double v47 = subtitleStyle0.rotation;
+            double v47 = subtitleStyle0.rotate;
             Modifier modifier0 = CenterAlignment.empty;
             Modifier modifier1;
             // A rotation layer is added only for a non-zero rotation.
@@ -623,12 +623,12 @@ public abstract class TextAnimationsKt {
                 modifier1 = ModifierUtils.withLayer(modifier0, ((Callback3)object8));
                 composer0.endReplaceGroup();
             }
-            int v48 = subtitleStyle0.position();
+            int v48 = subtitleStyle0.align;
             BoxAlignment boxAlignment0 = v48 != 5 ? (v48 != 8 ? CompositionKeys.bottomCenter : CompositionKeys.topCenter) : center;
-            int v49 = subtitleStyle0.position();
+            int v49 = subtitleStyle0.align;
             Modifier modifier2;
             if(v49 != 5) {
-                int v50 = subtitleStyle0.verticalMargin;
+                int v50 = subtitleStyle0.marginV;
                 float f9;
                 int v51;
                 float f10;
@@ -653,18 +653,18 @@ public abstract class TextAnimationsKt {
             if(ErrorMapper.objectsEqual(s, "box")) {
                 // The box alpha is 0.8117647 of the line opacity, so 0.5 opacity gives about 0.41.
                 // The corner radius is 6 * scale and the padding is 18 * scale.
-                modifier3 = TextStyles.paddingAll(RecyclerHelper.background(TextAnimationsKt.parseHexColor(listItem0.boxColor, f1 * 0.8117647f), modifier2, ShapeFactory.rounded(TextAnimationsKt.scaledDimension(floatContext0, f, subtitleStyle0.scale() * 6.0))),
-                        TextAnimationsKt.scaledDimension(floatContext0, f, subtitleStyle0.scale() * 18.0));
+                modifier3 = TextStyles.paddingAll(RecyclerHelper.background(TextAnimationsKt.parseHexColor(listItem0.box, f1 * 0.8117647f), modifier2, ShapeFactory.rounded(TextAnimationsKt.scaledDimension(floatContext0, f, subtitleStyle0.scale * 6.0))),
+                        TextAnimationsKt.scaledDimension(floatContext0, f, subtitleStyle0.scale * 18.0));
             }
             else {
                 modifier3 = modifier2;
             }
-            Modifier modifier4 = ModifierUtils.withLayer(DefaultDensity.wrap(TextStyles.paddingSymmetric(ShapeHelper.INSTANCE.align(modifier2, boxAlignment0).then(modifier0), TextAnimationsKt.scaledDimension(floatContext0, f, subtitleStyle0.horizontalPadding), TextAnimationsKt.scaledDimension(floatContext0, f, subtitleStyle0.verticalPadding))),
+            Modifier modifier4 = ModifierUtils.withLayer(DefaultDensity.wrap(TextStyles.paddingSymmetric(ShapeHelper.INSTANCE.align(modifier2, boxAlignment0).then(modifier0), TextAnimationsKt.scaledDimension(floatContext0, f, subtitleStyle0.marginLr), TextAnimationsKt.scaledDimension(floatContext0, f, 0.0))),
                     new WaveDrawFunction(floatHolder0, floatHolder1, offsetHolder0, f));
             HorizontalAlign horizontalAlign0 = CompositionKeys.centerHorizontally;
             ColumnPolicy columnPolicy0 = ColumnLayout.columnPolicy(ComposeHelpers.topArrangement, horizontalAlign0, composer0, 48);
             int v52 = Long.hashCode(RecyclerHelper.currentKeyHash(composer0));
-            LocalValues localValues0 = composer0.compositionLocalMap();
+            LocalsMap localValues0 = composer0.compositionLocalMap();
             Modifier modifier5 = CollectionUtils2.materialize(composer0, modifier4);
             composer0.startReusableNode();
             boolean z1 = composer0.isInserting();
@@ -688,11 +688,11 @@ public abstract class TextAnimationsKt {
             String s3 = lyricBlock1.caption;
             // With position 2, the caption is placed before the line. Otherwise it goes after it,
             // as handled below.
-            if(s3 != null && subtitleStyle0.position() == 2) {
+            if(s3 != null && subtitleStyle0.align == 2) {
                 composer0.startReplaceGroup(952730928);
                 MeasurePolicy measurePolicy0 = DrawHelper.boxMeasurePolicy(topStart, false);
                 int v53 = Long.hashCode(RecyclerHelper.currentKeyHash(composer0));
-                LocalValues localValues1 = composer0.compositionLocalMap();
+                LocalsMap localValues1 = composer0.compositionLocalMap();
                 Modifier modifier6 = CollectionUtils2.materialize(composer0, modifier1);
                 composer0.startReusableNode();
                 if(composer0.isInserting()) {
@@ -703,7 +703,7 @@ public abstract class TextAnimationsKt {
                 }
                 ComposerHelpers.set(nodeSetter0, composer0, measurePolicy0);
                 ComposerHelpers.set(nodeSetter1, composer0, localValues1);
-                KeyHashUpdater.setKeyHash(v53, composer0, nodeSetter2, composer0);
+                ev3.n(v53, composer0, nodeSetter2, composer0);
                 ComposerHelpers.set(nodeSetter3, composer0, modifier6);
                 // v4 >> 6 moves the style flags (1024/2048) down to 16/32 and the scale flags
                 // (8192/16384) down to 128/256, which are the slots renderCaptionLayer reads. The
@@ -723,7 +723,7 @@ public abstract class TextAnimationsKt {
             Modifier modifier7 = GestureModifiers.withGesture(modifier2, ((Callback3)object9)).then(modifier1).then(modifier3);
             MeasurePolicy measurePolicy1 = DrawHelper.boxMeasurePolicy(center, false);
             int v56 = Long.hashCode(RecyclerHelper.currentKeyHash(composer0));
-            LocalValues localValues2 = composer0.compositionLocalMap();
+            LocalsMap localValues2 = composer0.compositionLocalMap();
             Modifier modifier8 = CollectionUtils2.materialize(composer0, modifier7);
             composer0.startReusableNode();
             if(composer0.isInserting()) {
@@ -734,11 +734,11 @@ public abstract class TextAnimationsKt {
             }
             ComposerHelpers.set(nodeSetter0, composer0, measurePolicy1);
             ComposerHelpers.set(nodeSetter1, composer0, localValues2);
-            KeyHashUpdater.setKeyHash(v56, composer0, nodeSetter2, composer0);
+            ev3.n(v56, composer0, nodeSetter2, composer0);
             ComposerHelpers.set(nodeSetter3, composer0, modifier8);
             // The outline layer is skipped for "box" and for a zero stroke width. When present it
             // is drawn before the fill, so the fill covers it.
-            if(!ErrorMapper.objectsEqual(s, "box") && subtitleStyle0.strokeWidth() > 0.0) {
+            if(!ErrorMapper.objectsEqual(s, "box") && subtitleStyle0.outline > 0.0) {
                 composer0.startReplaceGroup(1194942496);
                 TextComposable.annotatedText(annotatedText2, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, booleanHolder1, composer0, 0, 0, 262142);
             }
@@ -748,13 +748,13 @@ public abstract class TextAnimationsKt {
             composer0.endReplaceGroup();
             // The fill layer keeps the per-word colors and sizes built above.
             TextComposable.annotatedText(annotatedText1, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null,
-                    BooleanHolder.copyWith(booleanHolder0, v59, 0L, null, null, 0L, null, null, 0, 0, 0L, null, 16777214), composer0, 0, 0, 262142);
+                    BooleanHolder.copy(booleanHolder0, v59, 0L, null, null, 0L, null, null, 0, 0, 0L, null, 16777214), composer0, 0, 0, 262142);
             composer0.endNode();
-            if(s3 != null && subtitleStyle0.position() != 2) {
+            if(s3 != null && subtitleStyle0.align != 2) {
                 composer0.startReplaceGroup(952746864);
                 MeasurePolicy measurePolicy2 = DrawHelper.boxMeasurePolicy(topStart, false);
                 int v58 = Long.hashCode(RecyclerHelper.currentKeyHash(composer0));
-                LocalValues localValues3 = composer0.compositionLocalMap();
+                LocalsMap localValues3 = composer0.compositionLocalMap();
                 Modifier modifier9 = CollectionUtils2.materialize(composer0, modifier1);
                 composer0.startReusableNode();
                 if(composer0.isInserting()) {
@@ -765,7 +765,7 @@ public abstract class TextAnimationsKt {
                 }
                 ComposerHelpers.set(nodeSetter0, composer0, measurePolicy2);
                 ComposerHelpers.set(nodeSetter1, composer0, localValues3);
-                KeyHashUpdater.setKeyHash(v58, composer0, nodeSetter2, composer0);
+                ev3.n(v58, composer0, nodeSetter2, composer0);
                 ComposerHelpers.set(nodeSetter3, composer0, modifier9);
                 TextAnimationsKt.renderCaptionLayer(s3, subtitleStyle0, f, f1, composer0, v4 >> 6 & 0x3F0);
                 composer0.endNode();
@@ -807,21 +807,21 @@ public abstract class TextAnimationsKt {
             v9 |= (composer0.changed(f1) ? 0x800 : 0x400);
         }
         if(composer0.shouldExecute(v9 & 1, (v9 & 0x493) != 0x492)) {
-            FloatContext floatContext0 = (FloatContext)composer0.consume(CompositionLocals.density);
-            double d = subtitleStyle0.fontSize * 0.58;
+            FloatContext floatContext0 = (FloatContext)composer0.consume(Locals.density);
+            double d = subtitleStyle0.size * 0.58;
             double d1 = f;
             // Caption size is 0.58 of fontSize, scaled by f and by 2048/3500, the same ratio
             // createFontEntry gives the default family. For example, fontSize 40 at f = 1 gives 40
             // * 0.58 * 0.585, about 13.6 sp.
-            long v1 = floatContext0.toSp(((float)(d * d1 * 2048.0 / 3500.0)));
-            FontHandle fontHandle0 = ComposeHelpers.combineAll(ScrollHelper.font(0x7F09000A, null, 14));
-            BooleanHolder booleanHolder0 = new BooleanHolder(0L, v1, null, fontHandle0, 0L, 3, 3, 0L, null, 16678877);
-            float f2 = floatContext0.toDp(((float)(subtitleStyle0.fontSize * 0.12 * d1)));
+            long v1 = ((ev0) floatContext0).u0(((float)(d * d1 * 2048.0 / 3500.0)));
+            zc1 fontHandle0 = new FontFamily(0x7F09000A, null);
+            BooleanHolder booleanHolder0 = fb4.b(0L, v1, null, fontHandle0, 0L, 3, 3, 0L, null, 16678877);
+            float f2 = floatContext0.toDp(((float)(subtitleStyle0.size * 0.12 * d1)));
             // Top padding is 0.12 of fontSize, times f.
             Modifier modifier0 = TextStyles.paddingWithMask(CenterAlignment.empty, 0.0f, f2, 1);
             MeasurePolicy measurePolicy0 = DrawHelper.boxMeasurePolicy(CompositionKeys.topStart, false);
             int v2 = Long.hashCode(composer0.compoundKeyHash);
-            LocalValues localValues0 = composer0.currentLocalMap();
+            LocalsMap localValues0 = composer0.currentLocalMap();
             Modifier modifier1 = CollectionUtils2.materialize(composer0, modifier0);
             composer0.startReusableNode();
             if(composer0.inserting) {
@@ -836,14 +836,14 @@ public abstract class TextAnimationsKt {
             ComposerHelpers.set(CompositionKeys.setKeyHash, composer0, integer0);
             ComposerHelpers.commitKeyHash(composer0);
             ComposerHelpers.set(CompositionKeys.setModifier, composer0, modifier1);
-            BooleanHolder booleanHolder1 = BooleanHolder.copyWith(booleanHolder0, ColorUtils.withAlpha(f1, ColorUtils.black), 0L, null, null, 0L, null,
-                    new DrawSettings(((float)(Math.max(1.0, subtitleStyle0.outlineWidth * 0.6) * 2.0 * d1)), 0.0f, 0, 1, null, 22), 0, 0, 0L, null,
+            BooleanHolder booleanHolder1 = BooleanHolder.copy(booleanHolder0, ColorUtils.withAlpha(f1, ColorUtils.black), 0L, null, null, 0L, null,
+                    new DrawSettings(((float)(Math.max(1.0, subtitleStyle0.outline * 0.6) * 2.0 * d1)), 0.0f, 0, 1, null, 22), 0, 0, 0L, null,
                     16760830);
             int v3 = v9 & 14;
             TextComposable.text(s, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, booleanHolder1, composer0, v3, 0, 131070);
             // Fill pass, drawn after the outline so it sits on top.
             TextComposable.text(s, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    BooleanHolder.copyWith(booleanHolder0, ColorUtils.withAlpha(f1, TextStyles.colorOf(4293322470L)), 0L, null, null, 0L, null, null, 0, 0, 0L, null, 16777214),
+                    BooleanHolder.copy(booleanHolder0, ColorUtils.withAlpha(f1, TextStyles.colorOf(4293322470L)), 0L, null, null, 0L, null, null, 0, 0, 0L, null, 16777214),
                     composer0, v3, 0, 131070);
             composer0.end(true);
         }

@@ -63,4 +63,32 @@ public final class TextComposable {
         text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow,
                 softWrap, maxLines, minLines, style, composer, changed, changed1, defaults);
     }
+
+    /**
+     * Shows an annotated text: the style (merged over the default) for the whole, and each
+     * {@link WordSpanStyle} range's colour, size and background over its words.
+     */
+    public static void annotatedText(ItemInfo text, Modifier modifier, long color, long fontSize, long letterSpacing,
+            TextAlign textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
+            Object onTextLayout, Object inlineContent, TextStyleFactory style, Composer composer, int changed, int changed1,
+            int defaults) {
+        composer.startReplaceGroup(KEY + 1);
+        TextStyle arguments = new TextStyle(color != 0L ? color : ColorValue.UNSPECIFIED, fontSize, null, null, letterSpacing,
+                textAlign != null ? textAlign.value : 0, 0, lineHeight, null, 0);
+        TextStyle resolved = (style != null ? style : TextStyle.DEFAULT).merge(arguments);
+        android.text.SpannableString styled = new android.text.SpannableString(text.text);
+        if (text.annotations != null) {
+            for (Object item : text.annotations) {
+                Range2 range = (Range2) item;
+                if (range.item instanceof WordSpanStyle) {
+                    ((WordSpanStyle) range.item).applyTo(styled, range.start, range.end);
+                }
+            }
+        }
+        Modifier base = modifier != null ? modifier : EmptyModifier.INSTANCE;
+        ComposerHelpers.startLayout(composer, LayoutNode.DEFAULT_POLICY,
+                base.then(new TextElement(styled, resolved, overflow, true, maxLines, minLines)));
+        composer.endNode();
+        composer.endReplaceGroup();
+    }
 }

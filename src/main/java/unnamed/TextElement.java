@@ -16,6 +16,8 @@ final class TextElement extends ModifierElement {
     static final float DEFAULT_FONT_SIZE_SP = 14f;
 
     final String text;
+    /** The text with its spans (word colours and sizes) over the style, or the plain text. */
+    final CharSequence styled;
     final TextStyle style;
     /** 2 cuts the last line with an ellipsis; other values clip. */
     final int overflow;
@@ -23,8 +25,9 @@ final class TextElement extends ModifierElement {
     final int maxLines;
     final int minLines;
 
-    TextElement(String text, TextStyle style, int overflow, boolean softWrap, int maxLines, int minLines) {
-        this.text = text;
+    TextElement(CharSequence text, TextStyle style, int overflow, boolean softWrap, int maxLines, int minLines) {
+        this.text = text.toString();
+        this.styled = text;
         this.style = style;
         this.overflow = overflow;
         this.softWrap = softWrap;
@@ -52,7 +55,7 @@ final class TextElement extends ModifierElement {
             return false;
         }
         TextElement o = (TextElement) other;
-        return o.text.equals(text) && o.style.equals(style) && o.overflow == overflow && o.softWrap == softWrap
+        return o.styled.equals(styled) && o.style.equals(style) && o.overflow == overflow && o.softWrap == softWrap
                 && o.maxLines == maxLines && o.minLines == minLines;
     }
 
@@ -93,7 +96,7 @@ final class TextElement extends ModifierElement {
         private StaticLayout build(FloatContext density, LayoutDirection direction, int width) {
             TextElement e = element;
             TextPaint paint = paint(density);
-            StaticLayout.Builder builder = StaticLayout.Builder.obtain(e.text, 0, e.text.length(), paint, Math.max(0, width))
+            StaticLayout.Builder builder = StaticLayout.Builder.obtain(e.styled, 0, e.styled.length(), paint, Math.max(0, width))
                     .setAlignment(TextAlign.toLayoutAlignment(e.style.textAlign, direction))
                     .setTextDirection(textDirection(e.style.textDirection))
                     .setIncludePad(false)
@@ -129,7 +132,7 @@ final class TextElement extends ModifierElement {
             FloatContext density = layoutNode.density;
             LayoutDirection direction = scope.getLayoutDirection();
             int maxWidth = Constraints.getMaxWidth(c);
-            int desired = (int) Math.ceil(Layout.getDesiredWidth(element.text, paint(density)));
+            int desired = (int) Math.ceil(Layout.getDesiredWidth(element.styled, paint(density)));
             int wrapWidth = maxWidth == Constraints.INFINITY || !element.softWrap && element.maxLines != 1
                     ? desired : Math.min(desired, maxWidth);
             wrapWidth = Math.max(wrapWidth, Constraints.getMinWidth(c));

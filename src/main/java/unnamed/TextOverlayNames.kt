@@ -158,7 +158,7 @@ object TextUnitValues {
 }
 
 /** Pixels and sizes of the screen that draws the editor. */
-class Density(private val scale: Float, private val fontScale: Float) : FloatContext {
+class Density(private val scale: Float, private val fontScale: Float) : FloatContext, ev0 {
     override fun getDensity(): Float = scale
     override fun getFontScale(): Float = fontScale
     /** The pixels as a packed sp text unit. */
@@ -236,7 +236,7 @@ object SaveButtons {
  * A font of the editor: the file the server's font list named, once loaded ([FontCache]), else the
  * app's font resource of its key. Text drawing takes its [typeface].
  */
-class FontFamily(@JvmField val resId: Int, @JvmField val file: File?) {
+class FontFamily(@JvmField val resId: Int, @JvmField val file: File?) : zc1 {
     @Volatile private var loaded: Typeface? = null
 
     /** The typeface, read once; the default one when no context has been seen yet or the file is unreadable. */

@@ -255,4 +255,9 @@ public final class TextStyles {
         LayoutUtils.flowRow(modifier, horizontalArrangement, verticalArrangement, itemAlignment, maxItemsInEachRow, maxLines,
                 content, composer, changed, defaults);
     }
+
+    /** {@link ColorValue#fromArgb}: the colour of an ARGB number. */
+    public static long colorOf(long argb) {
+        return ColorValue.fromArgb(argb);
+    }
 }

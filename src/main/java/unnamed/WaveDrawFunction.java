@@ -125,9 +125,10 @@ public final class WaveDrawFunction implements Callback {
                 layer.setScaleY(second.value);
                 final double i3 = third.value;
                 final float fraction2 = this.fraction;
-                // Rotation is third.value times the fraction, for example 180 times 0.5 gives 90.
-                // Both scale axes take second.value.
-                layer.setRotation((float) (i3 * fraction2));
+                // The layer moves down by third.value (pixels of the caption's picture) times the
+                // fraction, its scale, for example -70 at scale 0.5 gives 35 up. Both scale axes
+                // take second.value.
+                layer.setTranslationY((float) (i3 * fraction2));
                 return Unit.INSTANCE;
             }
         }

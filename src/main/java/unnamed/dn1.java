@@ -14,4 +14,9 @@ public final class dn1 {
     public static void T(vh1 composer) {
         ComposerHelpers.updateKeyHash((Composer) composer);
     }
+
+    /** A state holding value. */
+    public static ip2 K(Object value) {
+        return new StateValue(value);
+    }
 }

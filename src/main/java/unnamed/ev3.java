@@ -16,4 +16,15 @@ public final class ev3 {
     public static void u(androidx.compose.runtime.MutableIntState state, int value) {
         state.setIntValue(value);
     }
+
+    /** Opens a node group; whether its node is to be made (else the existing one is used). */
+    public static boolean z(Object factory, vh1 composer) {
+        composer.e0();
+        return composer.S;
+    }
+
+    /** Hands the place hash to the node just opened through setter. */
+    public static void n(int hash, vh1 composer, nh0 setter, vh1 same) {
+        StateUtils.setNodeValue((NodeSetter) setter, (Composer) composer, hash);
+    }
 }

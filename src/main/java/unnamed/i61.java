@@ -12,4 +12,9 @@ public final class i61 {
     public static void n(Throwable cause) {
         throw new RuntimeException(cause);
     }
+
+    /** Fails as the smallest or largest of no items does. */
+    public static void h() {
+        throw new java.util.NoSuchElementException();
+    }
 }

@@ -17,4 +17,26 @@ public final class nd0 {
     public static java.util.List x0(java.util.List items, int limit) {
         return new ArrayList(items.subList(0, Math.min(limit, items.size())));
     }
+
+    /** {@link ListUtils#joinToString}. */
+    public static String p0(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
+            kotlin.jvm.functions.Function1 transform, int defaults) {
+        return ListUtils.joinToString(items, separator, prefix, postfix, transform, defaults);
+    }
+
+    /** The first item; fails on an empty list. */
+    public static Object k0(java.util.List items) {
+        if (items.isEmpty()) {
+            throw new java.util.NoSuchElementException("List is empty.");
+        }
+        return items.get(0);
+    }
+
+    /** The last item; fails on an empty list. */
+    public static Object q0(java.util.List items) {
+        if (items.isEmpty()) {
+            throw new java.util.NoSuchElementException("List is empty.");
+        }
+        return items.get(items.size() - 1);
+    }
 }

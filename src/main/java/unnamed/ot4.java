@@ -9,4 +9,9 @@ public final class ot4 {
     public static Modifier P(cj2 modifier, float all) {
         return Styling.padding((Modifier) modifier, all);
     }
+
+    /** {@link ColorValue#fromArgb}: the colour of an ARGB number. */
+    public static long i(long argb) {
+        return ColorValue.fromArgb(argb);
+    }
 }

@@ -19,4 +19,7 @@ public final class r5 {
 
     private r5() {
     }
+
+    /** A box's top start. */
+    public static final BoxAlignment k = BoxAlignment.TOP_START;
 }

@@ -24,4 +24,9 @@ public final class rk1 {
     public static DisposableHandle E(Job job, boolean onCancelling, Function1<? super Throwable, Unit> handler) {
         return job.invokeOnCompletion(onCancelling, true, handler);
     }
+
+    /** The two values as a pair. */
+    public static yy2 R(Object first, Object second) {
+        return new yy2(first, second);
+    }
 }

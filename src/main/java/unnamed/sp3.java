@@ -23,4 +23,14 @@ public final class sp3 {
     public static Object x(long millis, Continuation<Object> completion) {
         return CoroutineSupport.delayMillis(millis, completion);
     }
+
+    /** A list of the elements. */
+    public static List I(Object[] elements) {
+        return java.util.Arrays.asList(elements);
+    }
+
+    /** Fails as an index past Integer.MAX_VALUE does. */
+    public static void X() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
 }

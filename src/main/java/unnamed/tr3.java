@@ -14,4 +14,12 @@ public final class tr3 {
     public static Modifier l(cj2 modifier, float size) {
         return SizeModifiers.size((Modifier) modifier, size);
     }
+
+    /** A modifier filling the whole space. */
+    public static final Modifier c = SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE);
+
+    /** {@link SizeModifiers#fillMaxSize}. */
+    public static Modifier d(cj2 modifier) {
+        return SizeModifiers.fillMaxSize((Modifier) modifier);
+    }
 }

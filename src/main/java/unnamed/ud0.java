@@ -12,4 +12,7 @@ public final class ud0 {
     public static long c(float alpha, long color) {
         return ColorUtils.withAlpha(alpha, color);
     }
+
+    /** Black. */
+    public static final long b = ColorValue.BLACK;
 }

@@ -29,4 +29,13 @@ public final class yw1 {
     public static ch0 R(int key, Object block, vh1 composer) {
         return (ch0) UiKit.composableLambda(key, block, (Composer) composer);
     }
+
+    /** The content blurred by the radius in dp (a layer with a blur effect). */
+    public static Modifier y(float radius) {
+        return bu.D(EmptyModifier.INSTANCE, layer -> {
+            float px = ((DrawContext2) layer).toPx(radius);
+            ((DrawContext2) layer).renderEffect = new BlurEffect(px, px, 0);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
 }

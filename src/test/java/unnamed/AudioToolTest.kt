@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 /**
  * A11 and A12: a request through the screen's own pieces (its modes, SettingsSyncTask's loadTracks,
  * pollTracks), then the screen from the app's start (open=make:music, open=make:sfx) with its cost
- * and the made track with its player.
+ * and the made track with its player and, for a track with words, the karaoke lyrics player.
  */
 @RunWith(RobolectricTestRunner::class)
 class AudioToolTest {
@@ -49,7 +49,9 @@ class AudioToolTest {
         val host = open("make:music")
         assertTrue(AssistantTest.waitFor(host, "هزینه: "))
         assertTrue(AssistantTest.waitFor(host, "پخش"))
-        assertTrue(ChatTest.texts(host.root).any { it.contains("باران") && it != "باران" })
+        // The karaoke player lays each track's first line out word by word (the song's words are its prompt).
+        assertTrue(AssistantTest.waitFor(host, "شاد"))
+        assertTrue(ChatTest.texts(host.root).containsAll(listOf("آهنگی", "شاد", "برای", "صبح", "باران")))
     }
 
     @Test

@@ -18,4 +18,9 @@ public final class AndroidCompositionLocals_androidKt {
 
     private AndroidCompositionLocals_androidKt() {
     }
+
+    /** {@link #LocalContext} under the short name the karaoke player reads it by. */
+    public static unnamed.LocalKey a() {
+        return LocalContext;
+    }
 }

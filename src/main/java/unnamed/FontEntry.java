@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * A font of the karaoke player and its size scale: the share of the em that a text height of
+ * one takes (units per em over ascent plus descent), so fonts of other proportions fill the same
+ * height.
+ */
+public final class FontEntry {
+    public final zc1 family;
+    public final float sizeScale;
+
+    public FontEntry(zc1 family, float sizeScale) {
+        this.family = family;
+        this.sizeScale = sizeScale;
+    }
+}

@@ -239,7 +239,7 @@ public final class ArabicTextLayout {
         for (Number number : (List<Number>) order) {
             int wordIndex = number.intValue();
             double width = ((Number) measuredWords.get(wordIndex)).doubleValue();
-            bounds[wordIndex] = new ValuePair(Double.valueOf(x), Double.valueOf(width + x));
+            bounds[wordIndex] = new yy2(Double.valueOf(x), Double.valueOf(width + x));
             x += width + spaceWidth;
         }
 

@@ -124,4 +124,12 @@ public final class ComposeHelpers {
         transition.animateTo(targetState);
         return transition;
     }
+
+    /** Lays a column's children out from its top. */
+    public static final VerticalArrangement topArrangement = VerticalArrangement.TOP;
+
+    /** Runs effect once the composition that reached it is done (see {@link ck0#D}). */
+    public static void ResetFocusRequester(ActionCallback3 effect, Composer composer) {
+        ck0.D(effect::invoke, composer);
+    }
 }

@@ -160,4 +160,9 @@ public final class MediaTypeFactory {
         ((unnamed.drawcache.ObservingNode) changed).onAttachNode();
         return kotlin.Unit.INSTANCE;
     };
+
+    /** {@link TransformOrigins#of}: a layer's pivot as fractions of its width and height. */
+    public static long origin(float x, float y) {
+        return TransformOrigins.of(x, y);
+    }
 }

@@ -260,4 +260,9 @@ public final class TextStyles {
     public static void invalidateDraw(ModifierNode node) {
         node.invalidateDraw();
     }
+
+    /** {@link ColorValue#fromArgb}: the colour of an ARGB number. */
+    public static long colorOf(long argb) {
+        return ColorValue.fromArgb(argb);
+    }
 }

@@ -4,6 +4,8 @@ package unnamed;
 public final class cj0 {
     /** The layout direction that content is laid out in (left to right unless provided). */
     public static final Local n = new Local();
+    /** The density local: it gives an {@link ev0}. */
+    public static final LocalKey h = Locals.density;
 
     private cj0() {
     }

@@ -29,4 +29,10 @@ public final class ev3 {
         composer.q(second);
         composer.q(third);
     }
+
+    /** Opens a node group; whether its node is to be made (else the existing one is used). */
+    public static boolean z(Object factory, vh1 composer) {
+        composer.e0();
+        return composer.S;
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Backgrounds and borders under their short names. */
+/** Backgrounds, borders and the composer's place hash under their short names. */
 public final class jy1 {
     private jy1() {
     }
@@ -13,5 +13,10 @@ public final class jy1 {
     /** {@link ModifierKt#border}: a line of width in the colour around the shape. */
     public static Modifier v(cj2 modifier, float width, long color, ShapeParams shape) {
         return ModifierKt.border((Modifier) modifier, width, color, shape);
+    }
+
+    /** {@link Composer#compoundKeyHash}. */
+    public static long A(vh1 composer) {
+        return composer.T;
     }
 }

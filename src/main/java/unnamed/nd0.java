@@ -24,4 +24,20 @@ public final class nd0 {
         return kotlin.collections.CollectionsKt.joinToString(items, separator, prefix != null ? prefix : "",
                 postfix != null ? postfix : "", -1, "...", (kotlin.jvm.functions.Function1) transform);
     }
+
+    /** The first item; fails on an empty list. */
+    public static Object k0(java.util.List items) {
+        if (items.isEmpty()) {
+            throw new java.util.NoSuchElementException("List is empty.");
+        }
+        return items.get(0);
+    }
+
+    /** The last item; fails on an empty list. */
+    public static Object q0(java.util.List items) {
+        if (items.isEmpty()) {
+            throw new java.util.NoSuchElementException("List is empty.");
+        }
+        return items.get(items.size() - 1);
+    }
 }

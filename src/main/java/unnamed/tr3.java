@@ -19,4 +19,12 @@ public final class tr3 {
     public static Modifier p(cj2 modifier, float width) {
         return SizeModifiers.width((Modifier) modifier, width);
     }
+
+    /** A modifier filling the whole space. */
+    public static final Modifier c = SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE);
+
+    /** {@link SizeModifiers#fillMaxSize}. */
+    public static Modifier d(cj2 modifier) {
+        return SizeModifiers.fillMaxSize((Modifier) modifier);
+    }
 }

@@ -53,4 +53,13 @@ public final class yw1 {
     public static void d(String message, vh1 composer, int changed) {
         ModifierKt.ErrorText(message, composer, changed);
     }
+
+    /** The content blurred by the radius in dp (a layer with a blur effect). */
+    public static Modifier y(float radius) {
+        return bu.D(EmptyModifier.INSTANCE, layer -> {
+            float px = ((DrawContext2) layer).toPx(radius);
+            ((DrawContext2) layer).renderEffect = new BlurEffect(px, px, 0);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
 }

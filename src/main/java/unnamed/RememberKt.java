@@ -1,9 +1,9 @@
 package unnamed;
 
 public abstract class RememberKt {
-    public static final SpecMap ltrSpecs = createSpecMap(true);
-    public static final SpecMap rtlSpecs = createSpecMap(false);
-    public static final SpecType defaultSpec = SpecType.DEFAULT;
+    public static final java.util.HashMap<BoxAlignment, BoxPolicy> ltrSpecs = createSpecMap(true);
+    public static final java.util.HashMap<BoxAlignment, BoxPolicy> rtlSpecs = createSpecMap(false);
+    public static final BoxPolicy defaultSpec = BoxPolicy.TOP_START;
 
     public static final void wrapInContainer(Modifier modifier, Composer composer, int i) {
         int i2;
@@ -43,42 +43,42 @@ public abstract class RememberKt {
         }
     }
 
-    public static final void placeInLayout(CanvasScope canvasScope, IntSize intSize, MeasurableSource measurableSource, LayoutDirection layoutDirection, int i, int i2, PaintHolder paintHolder) {
-        PaintHolder paintHolder2;
+    public static final void placeInLayout(CanvasScope canvasScope, MeasuredPlaceable intSize, MeasurableSource measurableSource, LayoutDirection layoutDirection, int i, int i2, BoxAlignment paintHolder) {
+        BoxAlignment paintHolder2;
         Object parentData = measurableSource.getParentData();
         FlagNode flagNode = parentData instanceof FlagNode ? (FlagNode) parentData : null;
-        if (flagNode == null || (paintHolder2 = flagNode.spec) == null) {
+        if (flagNode == null || (paintHolder2 = flagNode.key) == null) {
             paintHolder2 = paintHolder;
         }
         // Both sizes are packed as (width << 32) | height
-        CanvasScope.place(canvasScope, intSize, paintHolder2.measure((long) intSize.width << 32 | intSize.height & 0xffffffffL, (long) i << 32 | i2 & 0xffffffffL, layoutDirection));
+        CanvasScope.place(canvasScope, intSize, paintHolder2.align((long) intSize.width << 32 | intSize.height & 0xffffffffL, (long) i << 32 | i2 & 0xffffffffL, layoutDirection));
     }
 
-    public static final SpecMap createSpecMap(boolean z) {
-        SpecMap specMap = new SpecMap(9);
-        Key2 spec1 = CompositionKeys.spec1;
-        specMap.put(spec1, new DrawStyle(spec1, z));
-        Key2 spec2 = CompositionKeys.spec2;
-        specMap.put(spec2, new DrawStyle(spec2, z));
-        Key2 spec3 = CompositionKeys.spec3;
-        specMap.put(spec3, new DrawStyle(spec3, z));
-        Key2 spec4 = CompositionKeys.spec4;
-        specMap.put(spec4, new DrawStyle(spec4, z));
-        Key2 spec5 = CompositionKeys.spec5;
-        specMap.put(spec5, new DrawStyle(spec5, z));
-        Key2 spec6 = CompositionKeys.spec6;
-        specMap.put(spec6, new DrawStyle(spec6, z));
-        Key2 spec7 = CompositionKeys.spec7;
-        specMap.put(spec7, new DrawStyle(spec7, z));
-        Key2 spec8 = CompositionKeys.spec8;
-        specMap.put(spec8, new DrawStyle(spec8, z));
-        Key2 spec9 = CompositionKeys.spec9;
-        specMap.put(spec9, new DrawStyle(spec9, z));
+    public static final java.util.HashMap<BoxAlignment, BoxPolicy> createSpecMap(boolean z) {
+        java.util.HashMap<BoxAlignment, BoxPolicy> specMap = new java.util.HashMap<>(9);
+        BoxAlignment spec1 = BoxAlignment.TOP_START;
+        specMap.put(spec1, new BoxPolicy(spec1, z));
+        BoxAlignment spec2 = BoxAlignment.TOP_CENTER;
+        specMap.put(spec2, new BoxPolicy(spec2, z));
+        BoxAlignment spec3 = BoxAlignment.TOP_END;
+        specMap.put(spec3, new BoxPolicy(spec3, z));
+        BoxAlignment spec4 = BoxAlignment.CENTER_START;
+        specMap.put(spec4, new BoxPolicy(spec4, z));
+        BoxAlignment spec5 = BoxAlignment.CENTER;
+        specMap.put(spec5, new BoxPolicy(spec5, z));
+        BoxAlignment spec6 = BoxAlignment.CENTER_END;
+        specMap.put(spec6, new BoxPolicy(spec6, z));
+        BoxAlignment spec7 = BoxAlignment.BOTTOM_START;
+        specMap.put(spec7, new BoxPolicy(spec7, z));
+        BoxAlignment spec8 = BoxAlignment.BOTTOM_CENTER;
+        specMap.put(spec8, new BoxPolicy(spec8, z));
+        BoxAlignment spec9 = BoxAlignment.BOTTOM_END;
+        specMap.put(spec9, new BoxPolicy(spec9, z));
         return specMap;
     }
 
-    public static final DrawSpec getOrCreateSpec(PaintHolder paintHolder, boolean z) {
-        DrawSpec styleByValue = (DrawSpec) (z ? ltrSpecs : rtlSpecs).getStyleByValue(paintHolder);
-        return styleByValue == null ? new DrawStyle(paintHolder, z) : styleByValue;
+    public static final BoxPolicy getOrCreateSpec(BoxAlignment paintHolder, boolean z) {
+        BoxPolicy styleByValue = (z ? ltrSpecs : rtlSpecs).get(paintHolder);
+        return styleByValue == null ? new BoxPolicy(paintHolder, z) : styleByValue;
     }
 }

@@ -2936,7 +2936,7 @@ class ApiClient(
         val limits = j.optJSONObject("limits") ?: JSONObject()
         return OptionSource(ApiResponseParser.parseStringList(j.optJSONArray("styles")).mapTo(ArrayList()) { MotionResult(it) },
             MotionLimits(limits.optInt("photos", 5), limits.optInt("videos", 0), limits.optInt("image_kb"), limits.optInt("video_kb"),
-                limits.optInt("audio_kb")))
+                limits.optInt("audio_kb"))).apply { o = j.optBoolean("voice_profiles"); p = j.opt("ai_visuals") }
     }
 
     /** Whether the Instagram analysis can run; the Studio lists its tool only when this answers. */

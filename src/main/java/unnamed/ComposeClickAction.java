@@ -46,7 +46,7 @@ public final class ComposeClickAction extends FunctionReferenceBase implements A
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.mode) {
             case 2:
                 SubtitleStyleKt.commitPendingStyle((MutableState) this.second, (MutableState) this.third, (MessageList) this.first, (MessageList) this.fourth);
@@ -61,7 +61,7 @@ public final class ComposeClickAction extends FunctionReferenceBase implements A
                 // An input that cannot be submitted resets f to 0 and shows the message instead of
                 // sending a request.
                 if (!ReelComposablesKt.isSubmittable(state)) {
-                    state.f.i(0);
+                    state.f.set(0);
                     state.b("\u0648\u06cc\u062f\u06cc\u0648\u06cc\u062a\u0627\u0646 \u0631\u0627 \u062f\u0633\u062a\u200c\u06a9\u0645 \u062f\u0631 \u0686\u0646\u062f \u06a9\u0644\u0645\u0647 \u062a\u0648\u0636\u06cc\u062d \u062f\u0647\u06cc\u062f.");
                 } else {
                     // Clears any earlier message and sets the state to draft before reading the
@@ -73,7 +73,7 @@ public final class ComposeClickAction extends FunctionReferenceBase implements A
                     String style = (String) state.i.getValue();
                     String duration = (String) state.j.getValue();
                     MessageList styleHistory = state.k;
-                    ListSnapshot voice = ListUtil.L(styleHistory).c;
+                    java.util.List voice = new java.util.ArrayList(styleHistory);
                     String voice2 = (String) state.l.getValue();
                     String voiceProfile = (String) state.m.getValue();
                     if (!options.o) {
@@ -81,7 +81,7 @@ public final class ComposeClickAction extends FunctionReferenceBase implements A
                         voiceProfile = null;
                     }
                     String ritual = (String) state.n.getValue();
-                    int resolution = state.o.h();
+                    int resolution = state.o.get();
                     String outroText = (String) state.p.getValue();
                     // The value user with no photo chosen is dropped, so the ratio falls back to
                     // auto.
@@ -100,9 +100,9 @@ public final class ComposeClickAction extends FunctionReferenceBase implements A
                     // Only requested when options.p is present and the v flag is true.
                     boolean previewRequested = options.p != null && ((Boolean) state.v.getValue()).booleanValue();
                     MessageList referenceVideo = state.w;
-                    ListSnapshot audio = ListUtil.L(referenceVideo).c;
+                    java.util.List audio = new java.util.ArrayList(referenceVideo);
                     MessageList presetRandomSolo = state.x;
-                    ListSnapshot usePresetRandomSolo = ListUtil.L(presetRandomSolo).c;
+                    java.util.List usePresetRandomSolo = new java.util.ArrayList(presetRandomSolo);
                     MotionFile recap = (MotionFile) photoState.getValue();
                     MotionFile intro = (MotionFile) voicesState.getValue();
                     MotionFile outro = (MotionFile) state.A.getValue();
@@ -113,7 +113,7 @@ public final class ComposeClickAction extends FunctionReferenceBase implements A
                 }
                 return Unit.INSTANCE;
             default:
-                LoginScreenKt.O((Context) this.first, (MutableState) this.second, (MutableState) this.third, (MutableState) this.fourth);
+                LoginScreenKt.openTelegram((Context) this.first, (MutableState) this.second, (MutableState) this.third, (MutableState) this.fourth);
                 return Unit.INSTANCE;
         }
     }

@@ -29,6 +29,9 @@ class MultiActionSuspendLambda private constructor(
     private val node: PlaybackNode? = null,
     private val event: InputEvent? = null,
     private val axis: fx2? = null,
+    private val api: ApiClient? = null,
+    private val motion: MotionRequest? = null,
+    private val form: SettingsState? = null,
 ) : Function2<Any?, Continuation<Unit>, Any?> {
 
     constructor(context: Context, uri: Uri, onImage: Callback3, busy: MutableState2, completion: Continuation<*>?, variant: Int) :
@@ -43,12 +46,17 @@ class MultiActionSuspendLambda private constructor(
     constructor(node: PlaybackNode, event: InputEvent, axis: fx2?, completion: Continuation<*>?, variant: Int) :
         this(null, null, null, null, null, null, variant, node = node, event = event, axis = axis)
 
+    /** Variant 10: sends the motion draft's [motion] order (ComposeClickAction mode 1) and shows the answer on [form]. */
+    constructor(api: ApiClient, context: Context, motion: MotionRequest, form: SettingsState, completion: Continuation<*>?) :
+        this(context, null, null, null, null, null, 10, api = api, motion = motion, form = form)
+
     override fun invoke(scope: Any?, completion: Continuation<Unit>): Any? =
         suspend {
             when (variant) {
                 0 -> loadSessions()
                 7 -> drag(scope as FloatInterpolator)
                 8 -> dragStopped(scope as CoroutineScope)
+                10 -> sendMotion()
                 else -> run()
             }
         }.startCoroutineUninterceptedOrReturn(completion)
@@ -85,6 +93,18 @@ class MultiActionSuspendLambda private constructor(
             onImage!!.invoke(image)
         } finally {
             busy!!.value = false
+        }
+    }
+
+    /** Posts the order; the made order goes into the form's entries and its status into the phase, a refusal into the error. */
+    private suspend fun sendMotion() {
+        try {
+            val order = withContext(Dispatchers.IO, MediaApiContinuation(4, api!!, null, motion!!, context!!)) as TemplateItem
+            form!!.entries[order.id] = order
+            form.c(order.status)
+        } catch (e: ApiException) {
+            form!!.c("")
+            form.setError(e.message)
         }
     }
 }

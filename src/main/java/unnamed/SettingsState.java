@@ -54,4 +54,43 @@ public final class SettingsState {
     public void showError(String message) {
         setError(message);
     }
+
+    // The motion draft's fields under the names its send button (ComposeClickAction mode 1) reads.
+    /** What the draft is doing: "draft" while it is sent, then the order's status; "" before. */
+    public final StateValue phase = new StateValue("");
+    public final Counter f = currentStep;
+    public final StateValue g = description;
+    public final StateValue h = link;
+    /** Brand, contact, colours, style, mood, frame, seconds and composer of the motion order. */
+    public final StateValue i = new StateValue("");
+    public final StateValue j = new StateValue("");
+    public final MessageList k = new MessageList();
+    public final StateValue l = new StateValue("");
+    public final StateValue m = new StateValue(null);
+    public final StateValue n = new StateValue("auto");
+    public final Counter o = new Counter(15);
+    public final StateValue p = musicChoice;
+    public final StateValue q = new StateValue("");
+    public final StateValue r = subtitleChoice;
+    public final StateValue s = narratorEnabled;
+    public final StateValue t = narratorVoice;
+    public final StateValue u = narratorTone;
+    /** Whether the order asks for AI-made visuals (sent only where the home offers them). */
+    public final StateValue v = new StateValue(Boolean.FALSE);
+    public final MessageList w = photos;
+    public final MessageList x = videos;
+    public final StateValue y = ownMusicFile;
+    public final StateValue z = ownNarrationFile;
+    /** Reference video of the order, or null. */
+    public final StateValue A = new StateValue(null);
+
+    /** {@link #setError} under the draft's name. */
+    public void b(String message) {
+        setError(message);
+    }
+
+    /** Sets {@link #phase}. */
+    public void c(String value) {
+        phase.setValue(value);
+    }
 }

@@ -209,4 +209,22 @@ public final class SubtitleStyleKt {
     public static androidx.media3.common.MediaItem createSubtitleSource(long projectId, String url, String audio) {
         return new androidx.media3.common.MediaItem.Builder().setMediaId("subtitle-" + projectId + "-" + audio).setUri(url).build();
     }
+
+    /**
+     * The style tab's «حذفِ سبک» (ComposeClickAction mode 2): the chosen style leaves the saved
+     * styles (and its entry at the same place in names), and the choice and its pending copy clear.
+     */
+    public static void commitPendingStyle(androidx.compose.runtime.MutableState pending, androidx.compose.runtime.MutableState chosen,
+            MessageList styles, MessageList names) {
+        int at = styles.indexOf(chosen.getValue());
+        if (at >= 0) {
+            styles.remove(at);
+            if (at < names.size()) {
+                names.remove(at);
+            }
+        }
+        chosen.setValue(null);
+        pending.setValue(null);
+    }
 }
+

@@ -2939,7 +2939,7 @@ class ApiClient(
         return OptionSource(ApiResponseParser.parseStringList(j.optJSONArray("styles")).mapTo(ArrayList()) { MotionResult(it) },
             MotionLimits(limits.optInt("photos", 5), limits.optInt("videos", 0), limits.optInt("image_kb"), limits.optInt("video_kb"),
                 limits.optInt("audio_kb")), choices.getValue("voices"), choices.getValue("speakers"), choices.getValue("subtitles"),
-            choices.getValue("music"))
+            choices.getValue("music")).apply { o = j.optBoolean("voice_profiles"); p = j.opt("ai_visuals") }
     }
 
     /** The motion form's choices (GET motion/options): its voices, speakers, subtitle styles and music, each list a MotionChoice. */

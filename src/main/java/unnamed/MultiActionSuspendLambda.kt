@@ -33,6 +33,8 @@ class MultiActionSuspendLambda private constructor(
     private val api: ApiClient? = null,
     private val transformer: Transformer? = null,
     private val history: StyleHistory? = null,
+    private val motion: MotionRequest? = null,
+    private val form: SettingsState? = null,
 ) : Function2<Any?, Continuation<Unit>, Any?> {
 
     constructor(api: ApiClient, transformer: Transformer, context: Context, history: StyleHistory, completion: Continuation<*>?) :
@@ -50,6 +52,10 @@ class MultiActionSuspendLambda private constructor(
     constructor(node: PlaybackNode, event: InputEvent, axis: fx2?, completion: Continuation<*>?, variant: Int) :
         this(null, null, null, null, null, null, variant, node = node, event = event, axis = axis)
 
+    /** Variant 10: sends the motion draft's [motion] order (ComposeClickAction mode 1) and shows the answer on [form]. */
+    constructor(api: ApiClient, context: Context, motion: MotionRequest, form: SettingsState, completion: Continuation<*>?) :
+        this(context, null, null, null, null, null, 10, api = api, motion = motion, form = form)
+
     override fun invoke(scope: Any?, completion: Continuation<Unit>): Any? =
         suspend {
             when (variant) {
@@ -57,6 +63,7 @@ class MultiActionSuspendLambda private constructor(
                 7 -> drag(scope as FloatInterpolator)
                 8 -> dragStopped(scope as CoroutineScope)
                 30 -> addEntry()
+                10 -> sendMotion()
                 else -> run()
             }
         }.startCoroutineUninterceptedOrReturn(completion)
@@ -102,6 +109,18 @@ class MultiActionSuspendLambda private constructor(
             onImage!!.invoke(image)
         } finally {
             busy!!.value = false
+        }
+    }
+
+    /** Posts the order; the made order goes into the form's entries and its status into the phase, a refusal into the error. */
+    private suspend fun sendMotion() {
+        try {
+            val order = withContext(Dispatchers.IO, MediaApiContinuation(4, api!!, null, motion!!, context!!)) as TemplateItem
+            form!!.entries[order.id] = order
+            form.c(order.status)
+        } catch (e: ApiException) {
+            form!!.c("")
+            form.setError(e.message)
         }
     }
 }

@@ -15,4 +15,9 @@ class OptionSource(
 ) {
     /** The note of the voice or speaker under [id], shown under it in the narrator's list; null when it has none. */
     fun noteOf(id: String): String? = (voiceOptions + speakerOptions).firstOrNull { it.id == id }?.note?.takeIf { it.isNotBlank() }
+
+    /** Whether the home offers voice profiles: the draft sends its mood only then ("voice_profiles"). */
+    @JvmField var o: Boolean = false
+    /** The home's AI-visuals offer ("ai_visuals"), or null when it has none; the draft asks for them only then. */
+    @JvmField var p: Any? = null
 }

@@ -1,8 +1,13 @@
 package unnamed
 
-import kotlinx.coroutines.flow.FlowCollector
-
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
 
 class StateCombiner(
     @JvmField val holder: Any?,
@@ -20,59 +25,56 @@ class StateCombiner(
         when (mode) {
             0 -> {
                 // Cancel the previous child job before starting one for the new value
-                val currentJob = (holder as RefHolder).job as JobHandle?
+                val currentJob = (holder as RefHolder).value as Job?
                 if (currentJob != null) {
-                    currentJob.cancel(ScopedCancellation("Child of the scoped flow was cancelled", 0))
+                    currentJob.cancel(CancellationException("Child of the scoped flow was cancelled"))
                     // join waits for the old job to finish, so jobs for two different values never
                     // run at once.
                     currentJob.join()
                 }
-                holder.job = CoroutineBuilders.startJob(
-                    scope as CoroutineScope,
-                    null,
-                    LatestValueTask(source as LatestTransformFlow, target as FlowCollector<*>, input, null),
-                    1,
-                )
+                // source is the transform step (collector, value, continuation), as in collectLatestInto
+                holder.value = (scope as CoroutineScope).launch(start = CoroutineStart.UNDISPATCHED) {
+                    suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> (source as Action3).invoke(target, input, continuation) }
+                }
             }
             1 -> {
                 val visible = input as Boolean
-                val state = source as PopupState
-                val controller = holder as PopupController
-                // Shows the popup only when it is visible and the controller is available.
-                // Otherwise it hides the popup, even if it is already hidden.
-                if (visible && controller.isAvailable()) {
-                    UiHelpers.showPopup(scope as PopupHost, controller, state.currentBounds(), target as PopupContent, state.padding)
-                } else {
-                    UiHelpers.hidePopup(controller)
+                val popup = holder as PopupHost
+                // Puts the popup's window over the screen when it turns visible and takes it off
+                // again when it turns hidden.
+                if (visible && !popup.isAttachedToWindow) {
+                    popup.windowManager.addView(popup, popup.layoutParams)
+                } else if (!visible && popup.isAttachedToWindow) {
+                    popup.dismiss()
                 }
             }
             else -> {
                 // Counts are used rather than flags so that overlapping interactions stay active
                 // until the last one ends. For example, two press starts and one release leave a
                 // count of 1, which still reads as pressed.
-                val event = input as InteractionEvent
-                val focusCount = source as IntBox
-                val hoverCount = scope as IntBox
-                val pressCount = holder as IntBox
-                if (event is PressStarted) {
-                    pressCount.count++
-                } else if (event is PressReleased) {
+                val event = input as UiEvent
+                val focusCount = source as Ref.IntRef
+                val hoverCount = scope as Ref.IntRef
+                val pressCount = holder as Ref.IntRef
+                if (event is ResultState) {
+                    pressCount.element++
+                } else if (event is SuccessEvent) {
                     // Both release and cancel end a press.
-                    pressCount.count--
-                } else if (event is PressCancelled) {
-                    pressCount.count--
-                } else if (event is HoverEntered) {
-                    hoverCount.count++
-                } else if (event is HoverExited) {
-                    hoverCount.count--
-                } else if (event is FocusGained) {
-                    focusCount.count++
-                } else if (event is FocusLost) {
-                    focusCount.count--
+                    pressCount.element--
+                } else if (event is FailureEvent) {
+                    pressCount.element--
+                } else if (event is EnterInteraction) {
+                    hoverCount.element++
+                } else if (event is ImmutableState) {
+                    hoverCount.element--
+                } else if (event is MarkerEvent) {
+                    focusCount.element++
+                } else if (event is MarkerEndEvent) {
+                    focusCount.element--
                 }
-                val pressed = pressCount.count > 0
-                val hovered = hoverCount.count > 0
-                val focused = focusCount.count > 0
+                val pressed = pressCount.element > 0
+                val hovered = hoverCount.element > 0
+                val focused = focusCount.element > 0
                 val node = target as IndicatorNode
                 var changed = false
                 if (node.pressed != pressed) {

@@ -3316,3 +3316,8 @@ class ApiClient(
             Submission(it.optLong("id"), it.optString("title"), it.optString("status"))
         }
 }
+
+// --- RefreshDataCoroutine's list reload ---
+/** The filtered content's items after a refresh, each as its JSON object. */
+suspend fun ApiClient.loadItems(): List<Any?> =
+    ApiResponseParser.parseObjectList(postJson("GET", "content/items", null, null, null).optJSONArray("items")).toList()

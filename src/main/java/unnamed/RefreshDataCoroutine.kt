@@ -1,5 +1,10 @@
 package unnamed
 import androidx.compose.runtime.MutableState
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Reloads content for the current filter state, then refreshes the item list; two suspension
@@ -13,7 +18,7 @@ class RefreshDataCoroutine(
     val extraParams: LinkedHashMap<*, *>,
     val paramsHolder: LinkedHashMap<*, *>,
     val externalFilters: LinkedHashMap<*, *>,
-    val filters: Action,
+    val filters: () -> Any?,
     val variants: StateValue,
     val brandId: StateValue,
     val items: StateValue,
@@ -25,7 +30,7 @@ class RefreshDataCoroutine(
     val counter: Counter,
     val errorMessage: StateValue,
     val isLoading: StateValue,
-    completion: Continuation?,
+    completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion),
     SuspendFunction {
     lateinit var targetState: MutableState<Any?>
@@ -35,10 +40,10 @@ class RefreshDataCoroutine(
     override fun invoke(first: Any?, second: Any?): Any? {
         val coroutineScope = first as CoroutineScope
         // Scope is stored on a fresh instance so each invocation starts at label 0.
-        return (create(second as Continuation, coroutineScope) as RefreshDataCoroutine).invokeSuspend(Unit)
+        return (create(second as Continuation<Any?>, coroutineScope) as RefreshDataCoroutine).invokeSuspend(Result.success(Unit))
     }
 
-    override fun create(completion: Continuation, value: Any?): Continuation {
+    override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         val refresh = RefreshDataCoroutine(
             client, request, repository, sourceInfo, extraParams, paramsHolder, externalFilters, filters,
             variants, brandId, items, rawCategories, attributes, emptyState, errorState, refresher, counter,
@@ -48,13 +53,13 @@ class RefreshDataCoroutine(
         return refresh
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val currentScope = scope as CoroutineScope?
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (label) {
             // Labels 1 and 2 skip this check; it runs later inside the try so failures reach the
             // catches.
-            0 -> ResultKt.throwOnFailure(result)
+            0 -> ResultUtils.throwOnFailure(result)
             1, 2 -> {}
             else -> {
                 Logger2.log("call to 'resume' before 'invoke' with coroutine")
@@ -68,8 +73,8 @@ class RefreshDataCoroutine(
                 if (label == 2) {
                     target = targetState
                     loaded = try {
-                        ResultKt.throwOnFailure(result)
-                        result as List<*>
+                        ResultUtils.throwOnFailure(result)
+                        result.getOrThrow() as List<*>
                     } catch (e: Throwable) {
                         ResultFailure(e)
                     }
@@ -80,9 +85,9 @@ class RefreshDataCoroutine(
                         val sourceId = sourceInfo.sourceId
                         // Extra params override variant values on merge, then brand_id is added
                         // even if null.
-                        val merged = MapUtils.merge(variants.value as Map<*, *>, extraParams)
+                        val merged = MapUtils.mergeMaps(variants.value as Map<*, *>, extraParams)
                         val brand = brandId.value as Long?
-                        val params = MapUtils.plusEntry(merged, KeyValue("brand_id", brand))
+                        val params = MapUtils.plus(merged, Pair("brand_id", brand))
                         val itemFilters = items.value as Map<*, *>
                         val holder = paramsHolder
                         val categories = rawCategories.value as Map<*, *>
@@ -98,30 +103,25 @@ class RefreshDataCoroutine(
                         // Scope is saved before suspending so it survives the resume.
                         scope = currentScope
                         label = 1
-                        val dispatcher = IoScheduler.instance
-                        if (CoroutineRunner.withContext(
-                                dispatcher,
-                                ContentFetchTask(
-                                    requestId, repositoryId, sourceId, holder, external, nonEmptyCategories,
-                                    attributeList, params, itemFilters, client, null, 0,
-                                ),
-                                this,
-                            ) === suspended
-                        ) {
+                        val task = ContentFetchTask(
+                            requestId, repositoryId, sourceId, holder, external, nonEmptyCategories,
+                            attributeList, params, itemFilters, client,
+                        )
+                        if (CoroutineSupport.callSuspend(this as Continuation<Any?>) { withContext(Dispatchers.IO) { task.run() } } === suspended) {
                             return suspended
                         }
                     } else {
-                        ResultKt.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     }
                     // After the fetch, empty and error states are cleared and every attribute is
                     // copied with a reset flag.
-                    val empty = EmptyValue.instance
+                    val empty = null
                     emptyState.value = empty
                     errorState.value = empty
                     val current = attributes.value as List<*>
-                    val updated = ArrayList<Any?>(CollectionUtils.sizeOf(current))
+                    val updated = ArrayList<Any?>(current.size)
                     for (item in current) {
-                        updated.add(ContentItem.copy(item as ContentItem, null, null, null, 1))
+                        updated.add((item as ContentItem).copy(value = null, serverValue = null))
                     }
                     attributes.value = updated
                     target = refresher
@@ -131,7 +131,7 @@ class RefreshDataCoroutine(
                         scope = null
                         targetState = refresher
                         label = 2
-                        val page = client.loadItems(this)
+                        val page = CoroutineSupport.callSuspend(this as Continuation<Any?>) { client.loadItems() }
                         if (page === suspended) {
                             return suspended
                         }

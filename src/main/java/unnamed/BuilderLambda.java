@@ -47,7 +47,7 @@ public final class BuilderLambda implements SuspendFunction {
                          Callback3 paramK,
                          String arg0,
                          String arg1,
-                         Painter arg2,
+                         Source arg2,
                          ActionCallback3 arg3,
                          Modifier arg4,
                          int flagsA,
@@ -119,7 +119,7 @@ public final class BuilderLambda implements SuspendFunction {
             case 1: {
                 String first = (String) value0;
                 String second = (String) value1;
-                Painter painter = (Painter) value2;
+                Source painter = (Source) value2;
                 ActionCallback3 cb3 = (ActionCallback3) value3;
                 Modifier modifier = (Modifier) value4;
                 Composer comp = (Composer) composer;

@@ -139,4 +139,40 @@ public final class ListHelper {
             Composer composer, int changed, int defaults) {
         VideoScreenKt.videoScreen(api, header, draft, toolKey, composer);
     }
+
+    /**
+     * A list entry: its icon (none when painter is null), text, and first and second as two lines under
+     * it; a tap on the entry runs onClick, one on the icon hands text to onIcon. changed and defaults
+     * are the caller's flags, which the entry does not need.
+     */
+    public static void display(String text, Callback3 onIcon, String first, String second, Source painter,
+            ActionCallback3 onClick, Modifier modifier, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-1873205431);
+        ThemeEntry theme = ThemePresets.getCurrentTheme();
+        ThemeState type = (ThemeState) composer.consume(ThemeKey.LOCAL);
+        ComposerHelpers.startLayout(composer, RowLayout.measurePolicy(new SpacedArrangement(12f, true, null), VerticalAlignment.CENTER_VERTICALLY,
+                composer, 0), PaddingKt.padding(ModifierKt.clickable(SizeModifiers.fillMaxWidth(modifier != null ? modifier
+                : EmptyModifier.INSTANCE), true, text, null, onClick, 0), 16f, 10f));
+        composer.startReplaceGroup(painter != null ? 1 : 0);
+        if (painter != null) {
+            ImageKt.Image(painter, text, ModifierKt.clickable(SizeModifiers.size(EmptyModifier.INSTANCE, 24f), true, text, null,
+                    () -> onIcon.invoke(text), 0), theme.textSecondary, composer, 0);
+        }
+        composer.endReplaceGroup();
+        ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START, composer, 0),
+                new WeightModifier(1f, true));
+        TextComposable.text(text, EmptyModifier.INSTANCE, theme.textPrimary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
+                type.bodyMedium, composer, 0, 0, 0);
+        for (String line : new String[] {first, second}) {
+            composer.startReplaceGroup(line != null ? 1 : 0);
+            if (line != null) {
+                TextComposable.text(line, EmptyModifier.INSTANCE, theme.textSecondary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
+                        type.bodySmall, composer, 0, 0, 0);
+            }
+            composer.endReplaceGroup();
+        }
+        composer.endNode();
+        composer.endNode();
+        composer.endRestartGroup().block = new BuilderLambda(text, onIcon, first, second, painter, onClick, modifier, changed, defaults);
+    }
 }

@@ -46,4 +46,40 @@ public final class PendingKeys {
         composer.endNode();
         composer.endRestartGroup().block = new ComposableInvoker(label, unit, selected, options, onPick, changed);
     }
+
+    /**
+     * A choice of keys: the title, then each of keys (the first limit of them; all when limit is 0 or
+     * less) as a button, the one at selected in the accent colour, a tap on which hands that key to
+     * onPick; under them value (when set) and the hint, and «تأیید», which hands value to onDone. The
+     * keys are the api's, which the choice itself does not call.
+     */
+    public static void applyKeys(ApiClient api, String title, String value, String hint, int selected, int limit, List keys,
+            Callback3 onPick, Callback3 onDone, Composer composer, int changed) {
+        composer.startRestartGroup(PICKER_KEY + 2);
+        ThemeEntry theme = ThemePresets.getCurrentTheme();
+        ThemeState type = (ThemeState) composer.consume(ThemeKey.LOCAL);
+        ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START, composer, 0),
+                SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE));
+        TextComposable.text(title, EmptyModifier.INSTANCE, theme.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                type.titleSmall, composer, 0, 0, 0);
+        int count = limit > 0 ? Math.min(limit, keys.size()) : keys.size();
+        for (int i = 0; i < count; i++) {
+            Object key = keys.get(i);
+            composer.startMovableGroup(PICKER_KEY + 3, key);
+            ScrollHelper.textButton(String.valueOf(key), () -> onPick.invoke(key), null, i == selected ? theme.accent : theme.textSecondary,
+                    true, composer, 0, 0);
+            composer.endMovableGroup();
+        }
+        for (String line : new String[] {value, hint}) {
+            composer.startReplaceGroup(line != null ? 1 : 0);
+            if (line != null) {
+                TextComposable.text(line, EmptyModifier.INSTANCE, theme.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        type.bodySmall, composer, 0, 0, 0);
+            }
+            composer.endReplaceGroup();
+        }
+        ScrollHelper.textButton("تأیید", () -> onDone.invoke(value), null, theme.accent, value != null, composer, 0, 0);
+        composer.endNode();
+        composer.endRestartGroup().block = new BuilderLambda(api, title, value, hint, selected, limit, keys, onPick, onDone, changed);
+    }
 }

@@ -7,7 +7,7 @@ import android.graphics.Region;
  * The transform steps a draw block applies to the canvas it draws on: rotation and scaling about
  * a pivot and clipping. Pivots are packed offsets (x float bits high, y low) in pixels.
  */
-public final class NativeCanvas {
+public final class NativeCanvas extends TransformState {
     /** Clip operation that keeps what lies outside the rectangle. */
     public static final int CLIP_DIFFERENCE = 0;
 
@@ -43,5 +43,15 @@ public final class NativeCanvas {
 
     static float y(long offset) {
         return Float.intBitsToFloat((int) offset);
+    }
+
+    /** Moves the origin to (x, y) in pixels. */
+    public void setPosition(float x, float y) {
+        canvas.translate(x, y);
+    }
+
+    /** Clips to the rectangle from the origin of the width and height in pixels (defaults: the caller's mask). */
+    public static void clipCorners(NativeCanvas canvas, float width, float height, int defaults) {
+        canvas.canvas.clipRect(0f, 0f, width, height);
     }
 }

@@ -16,4 +16,10 @@ public final class CacheMap extends LinkedHashMap<Object, Object> {
     protected boolean removeEldestEntry(Map.Entry<Object, Object> eldest) {
         return size() > capacity;
     }
+
+    /** A cache without a capacity that starts with entries. */
+    public CacheMap(Map<Object, Object> entries) {
+        this(Integer.MAX_VALUE);
+        putAll(entries);
+    }
 }

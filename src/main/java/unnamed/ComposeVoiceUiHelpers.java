@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -107,5 +108,10 @@ public final class ComposeVoiceUiHelpers {
             }
         }
         return layoutNode.outerCoordinator;
+    }
+
+    /** A read-only view of a list; the list itself is not copied. */
+    public static List toUnmodifiableList(List list) {
+        return Collections.unmodifiableList(list);
     }
 }

@@ -14,7 +14,7 @@ public final class FactoryProvider implements ActionCallback3 {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return new Store2();

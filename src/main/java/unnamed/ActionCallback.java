@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuation;
 
 import java.util.Map;
 import androidx.compose.runtime.MutableState;
@@ -23,15 +24,15 @@ public final class ActionCallback implements Callback3 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         boolean handled = false;
         switch (this.kind) {
             case 0:
-                z13.n((z13) obj, (a23) this.target, 0, 0);
+                CanvasScope.place((CanvasScope) obj, (MeasuredPlaceable) this.target, 0, 0);
                 return Unit.INSTANCE;
             case 1:
                 Throwable th = (Throwable) obj;
-                ((m50) this.target).cancel();
+                ((okhttp3.Call) this.target).cancel();
                 return Unit.INSTANCE;
             case 2:
                 boolean z = ((Boolean) obj).booleanValue();
@@ -45,9 +46,9 @@ public final class ActionCallback implements Callback3 {
                 i02 keyEvent = (i02) obj;
                 im3 selection = (im3) this.target;
 
-                h02 command = ComposeVoiceUiHelpers.t.s(keyEvent.a);
+                ToolbarCommands command = ComposeVoiceUiHelpers.t.s(keyEvent.a);
                 // Returns true only for the copy command so other key events stay unhandled.
-                if (command == h02.COPY) {
+                if (command == ToolbarCommands.COPY) {
                     selection.d();
                     handled = true;
                 }
@@ -67,7 +68,7 @@ public final class ActionCallback implements Callback3 {
                 if (pending != null) {
                     // Hands the throwable to any pending continuation, then clears it so it is not
                     // resumed twice.
-                    pending.q(th2);
+                    pending.cancel(th2);
                 }
                 repeatingTimer.pending = null;
                 return Unit.INSTANCE;

@@ -114,4 +114,7 @@ public final class ComposeVoiceUiHelpers {
     public static List toUnmodifiableList(List list) {
         return Collections.unmodifiableList(list);
     }
+
+    /** The text commands that key presses stand for (a selection's Ctrl+C copies it). */
+    public static final KeyMapping t = new KeyMapping();
 }

@@ -517,4 +517,13 @@ public final class ItemsFetcher {
     private static String seconds(double value) {
         return FormatUtils.localizeDigits(String.format(Locale.ROOT, "%.1f", value));
     }
+
+    /** The root of node's coordinates, which turns node's transform into the root's. */
+    public static LayoutTransform I(LayoutCoordinates node) {
+        LayoutCoordinates root = node;
+        while (root.getParentLayoutCoordinates() != null) {
+            root = root.getParentLayoutCoordinates();
+        }
+        return new LayoutTransform(root);
+    }
 }

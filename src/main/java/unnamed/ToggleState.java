@@ -10,7 +10,7 @@ import java.util.Arrays;
  */
 public final class ToggleState extends SafeParcelableBase {
     public static final Parcelable.Creator<ToggleState> CREATOR = new ParcelCreator(14);
-    public final boolean enabled;
+    public boolean enabled;
 
     public ToggleState(boolean z) {
         this.enabled = Boolean.valueOf(z);

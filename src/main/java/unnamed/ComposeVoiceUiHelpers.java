@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -113,4 +114,12 @@ public final class ComposeVoiceUiHelpers {
     public static RateLimiter createFloatSaver(float initial) {
         return new RateLimiter(initial);
     }
+
+    /** A read-only view of a list; the list itself is not copied. */
+    public static List toUnmodifiableList(List list) {
+        return Collections.unmodifiableList(list);
+    }
+
+    /** The text commands that key presses stand for (a selection's Ctrl+C copies it). */
+    public static final KeyMapping t = new KeyMapping();
 }

@@ -523,4 +523,13 @@ public final class ItemsFetcher {
         IconComponents.toPath(items, target);
         return target;
     }
+
+    /** The root of node's coordinates, which turns node's transform into the root's. */
+    public static LayoutTransform I(LayoutCoordinates node) {
+        LayoutCoordinates root = node;
+        while (root.getParentLayoutCoordinates() != null) {
+            root = root.getParentLayoutCoordinates();
+        }
+        return new LayoutTransform(root);
+    }
 }

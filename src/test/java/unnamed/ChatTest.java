@@ -163,7 +163,7 @@ public class ChatTest {
         tap(host, "حذفِ گفتگو");
         assertTrue(waitFor(host, "این گفتگو پاک شود؟"));
         tap(host, "پاک کن");
-        assertTrue(waitFor(host, "هنوز گفت‌وگویی نیست"));
+        assertTrue(waitFor(host, "هنوز گفتگویی نداری. اولی را همین حالا شروع کن"));
         ChatListPage page = (ChatListPage) call((s, c) -> api.listChats("", 1, null, c));
         assertEquals(0, page.chats.size());
     }

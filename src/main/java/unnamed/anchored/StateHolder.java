@@ -109,13 +109,12 @@ public final class StateHolder {
      */
     public Object computeTarget(float offset, float velocity, Object currentValue) {
         Value anchors = getAnchors();
-        Object target = Math.abs(velocity) >= FLING_VELOCITY
+        // The speed in pixels a second from which a drag's end counts as a fling.
+        float flingVelocity = 125f * android.content.res.Resources.getSystem().getDisplayMetrics().density;
+        Object target = Math.abs(velocity) >= flingVelocity
                 ? anchors.closestAnchor(offset, velocity > 0f) : anchors.closestAnchor(offset);
         return target != null ? target : currentValue;
     }
-
-    /** The speed in pixels a second from which a drag's end counts as a fling. */
-    private static final float FLING_VELOCITY = 125f * android.content.res.Resources.getSystem().getDisplayMetrics().density;
 
     /** The drag's hold on the state: the lock that drags and the measure pass share. */
     public static final class DragLock {

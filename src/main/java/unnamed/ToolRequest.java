@@ -12,11 +12,17 @@ import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 import androidx.compose.runtime.MutableState;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import unnamed.http.PaintState;
 
 // Coroutine body shared by two lambdas: kind 0 posts an image edit request and
 // returns the server message, kind 1 submits a recording once the counter has
 // reached the profile's threshold.
-public final class ToolRequest extends Math4 implements Object2 {
+public final class ToolRequest extends SuspendLambda implements SuspendFunction {
     /**
      * Selects which body runs, and create, invoke and invokeSuspend all switch on it: 0 is the
      * image edit, anything else is the recording submit.
@@ -60,7 +66,7 @@ public final class ToolRequest extends Math4 implements Object2 {
      * mode, busyState to model, counter to tool, and so on), and create must cast them back in
      * exactly this order.
      */
-    public ToolRequest(InstagramProfile profile, MutableState busyState, Counter counter, VoiceRecorder recorder, Context context, CoroutineScope scope, MutableState firstState, ApiClient apiClient, MutableState secondState, MutableState thirdState, MutableState fourthState, Continuation continuation) {
+    public ToolRequest(InputState profile, MutableState busyState, Counter counter, VoiceRecorder recorder, Context context, CoroutineScope scope, MutableState firstState, ApiClient apiClient, MutableState secondState, MutableState thirdState, MutableState fourthState, Continuation continuation) {
         super(2, continuation);
         this.kind = 1;
         this.mode = profile;
@@ -101,7 +107,7 @@ public final class ToolRequest extends Math4 implements Object2 {
                 // The casts must mirror the constructor slot mapping.
                 return new ToolRequest((String) mode, (String) model, (String) tool, (String) prompt, (String) sourceId, (String) character, (String) ratio, (ImageData) image, (ImageData) secondImage, (List) extraImages, apiClient, continuation);
             default:
-                return new ToolRequest((InstagramProfile) mode, (MutableState) model, (Counter) tool, (VoiceRecorder) prompt, (Context) sourceId, (CoroutineScope) character, (MutableState) ratio, apiClient, (MutableState) image, (MutableState) secondImage, (MutableState) extraImages, continuation);
+                return new ToolRequest((InputState) mode, (MutableState) model, (Counter) tool, (VoiceRecorder) prompt, (Context) sourceId, (CoroutineScope) character, (MutableState) ratio, apiClient, (MutableState) image, (MutableState) secondImage, (MutableState) extraImages, continuation);
         }
     }
 
@@ -113,8 +119,8 @@ public final class ToolRequest extends Math4 implements Object2 {
                     Iterable extras = (List) extraImages;
                     // Rethrows if the value resumed with is a failure result.
                     ResultChecks.throwOnFailure(obj);
-                    MultipartForm form = new MultipartForm(17);
-                    form.setType(MultipartTypes.FORM);
+                    PaintState form = new PaintState(17);
+                    form.setType(MultipartForm.FORM);
                     String modeValue = (String) mode;
                     form.addFormField("mode", modeValue);
                     String modelValue = (String) model;
@@ -152,20 +158,20 @@ public final class ToolRequest extends Math4 implements Object2 {
                     if (imageData != null) {
                         byte[] bArr = imageData.bytes;
                         Pattern pattern = MediaTypes.TYPE_PATTERN;
-                        MediaTypes mediaType = MediaTypeFactory.parse(imageData.mimeType);
+                        MediaType mediaType = MediaTypeFactory.parse(imageData.mimeType);
                         int length = bArr.length;
                         // Offset 0 and count equal to the array length cover the whole array.
-                        TimeoutConfig.checkOffsetAndCount(bArr.length, 0L, length);
-                        form.addPart("image", "picture.jpg", new RequestBody(mediaType, length, bArr));
+                        HashUtils.checkOffsetAndCount(bArr.length, 0L, length);
+                        form.addPart("image", "picture.jpg", RequestBody.create(bArr, mediaType, 0, length));
                     }
                     ImageData secondImageData = (ImageData) secondImage;
                     if (secondImageData != null) {
                         byte[] bArr2 = secondImageData.bytes;
                         Pattern pattern2 = MediaTypes.TYPE_PATTERN;
-                        MediaTypes mediaType2 = MediaTypeFactory.parse(secondImageData.mimeType);
+                        MediaType mediaType2 = MediaTypeFactory.parse(secondImageData.mimeType);
                         int length2 = bArr2.length;
-                        TimeoutConfig.checkOffsetAndCount(bArr2.length, 0L, length2);
-                        form.addPart("second_image", "second.jpg", new RequestBody(mediaType2, length2, bArr2));
+                        HashUtils.checkOffsetAndCount(bArr2.length, 0L, length2);
+                        form.addPart("second_image", "second.jpg", RequestBody.create(bArr2, mediaType2, 0, length2));
                     }
                     // i2 is one-based, so the first extra image's file name is numbered from 1.
                     // The negative check only trips after the index overflows.
@@ -180,10 +186,10 @@ public final class ToolRequest extends Math4 implements Object2 {
                         String fileName = HashUtils.wrap(i2, "extra-", ".jpg");
                         byte[] bArr3 = extraImage.bytes;
                         Pattern pattern3 = MediaTypes.TYPE_PATTERN;
-                        MediaTypes mediaType3 = MediaTypeFactory.parse(extraImage.mimeType);
+                        MediaType mediaType3 = MediaTypeFactory.parse(extraImage.mimeType);
                         int length3 = bArr3.length;
-                        TimeoutConfig.checkOffsetAndCount(bArr3.length, 0L, length3);
-                        form.addPart("extra_images[]", fileName, new RequestBody(mediaType3, length3, bArr3));
+                        HashUtils.checkOffsetAndCount(bArr3.length, 0L, length3);
+                        form.addPart("extra_images[]", fileName, RequestBody.create(bArr3, mediaType3, 0, length3));
                         i = i2;
                     }
                     // Input to the Idempotency-Key, in a fixed order: the operation name first,
@@ -191,7 +197,7 @@ public final class ToolRequest extends Math4 implements Object2 {
                     // raw prompt, including a blank one the form omitted.
                     Object[] objArr = new Object[11];
                     objArr[0] = "edit";
-                    String joinedExtras = ListUtils.joinToString(extras, ",", null, null, new ValueMapper(24), 30);
+                    String joinedExtras = ListUtils.joinToString(extras, ",", null, null, String::valueOf, 30);
                     RequestBuilder builder = new RequestBuilder(5);
                     ApiClient apiClient = this.apiClient;
                     // The path is appended with no separator, so baseUrl must end with "/".
@@ -210,15 +216,15 @@ public final class ToolRequest extends Math4 implements Object2 {
                     objArr[10] = joinedExtras;
                     builder.header("Idempotency-Key", ApiClient.buildSessionTag(objArr));
                     builder.method("POST", form.build());
-                    HttpRequest request = builder.build();
-                    HttpResponse response;
+                    Request request = builder.build();
+                    Response response;
                     try {
                         // execute() does not declare IOException; this keeps the catch below legal.
                         if (false) {
                             throw (IOException) null;
                         }
                         // An IOException becomes an ApiException with status 0 and code "network".
-                        response = new HttpCall(apiClient.authClient, request, false).execute();
+                        response = new ApiService(apiClient.authClient, request, false).execute();
                     } catch (IOException unused) {
                         throw new ApiException(0, 0, "network", "\u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0647\u0648\u0634 \u0646\u0648 \u0628\u0631\u0642\u0631\u0627\u0631 \u0646\u0634\u062f. \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0631\u0627 \u0628\u0631\u0631\u0633\u06cc \u06a9\u0646\u06cc\u062f");
                     }
@@ -228,7 +234,7 @@ public final class ToolRequest extends Math4 implements Object2 {
                             // Thrown inside the try, so the response is still closed.
                             throw apiClient.parseError(response);
                         }
-                        ResponseBody responseBody = response.body;
+                        ResponseBody responseBody = response.body();
                         if (responseBody != null) {
                             bodyText = responseBody.string();
                         }
@@ -260,15 +266,14 @@ public final class ToolRequest extends Math4 implements Object2 {
                 default: {
                     ResultChecks.throwOnFailure(obj);
                     MutableState busyState = (MutableState) model;
-                    ParsedQuery parsedQuery = SupportChatScreens.DEFAULT_QUERY;
                     // Does nothing while the busy flag is set. Otherwise it submits only once the
-                    // counter is at least profile.requiredCount, e.g. count 3 with requiredCount 3
+                    // counter is at least profile.maxRecordSeconds, e.g. count 3 with requiredCount 3
                     // submits.
                     if (!(Boolean) busyState.getValue()) {
                         int count = ((Counter) tool).getCount();
-                        InstagramProfile profile = (InstagramProfile) mode;
-                        if (count >= profile.requiredCount) {
-                            SupportChatScreens.submitRecording((VoiceRecorder) prompt, (Context) sourceId, (CoroutineScope) character, busyState, (MutableState) ratio, this.apiClient, profile, (MutableState) image, (MutableState) secondImage, (MutableState) extraImages);
+                        InputState profile = (InputState) mode;
+                        if (count >= profile.maxRecordSeconds) {
+                            SupportChatScreens.saveAudioRecording((VoiceRecorder) prompt, (Context) sourceId, (CoroutineScope) character, busyState, (MutableState) ratio, this.apiClient, profile, (MutableState) image, (MutableState) secondImage, (MutableState) extraImages);
                         }
                     }
                     return Unit.INSTANCE;

@@ -8,16 +8,16 @@ import androidx.compose.runtime.MutableState;
  * Composable body that draws a panel holding the items. The item rows are composed only after the
  * panel has reported a non-zero measured height.
  */
-public final class SelectableListContent implements Lambda2 {
+public final class SelectableListContent implements kotlin.jvm.functions.Function2 {
    public final float alpha;
-   public final Canvas2 modifier;
+   public final AndroidImage modifier;
    public final List items;
    public final Integer selectedIndex;
    public final Map itemStyles;
    public final Callback3 onItemClick;
-   public final Action3 onSelect;
+   public final BiCallback onSelect;
 
-   public SelectableListContent(float alpha, Canvas2 modifier, List items, Integer selectedIndex, Map itemStyles, Callback3 onItemClick, Action3 onSelect) {
+   public SelectableListContent(float alpha, AndroidImage modifier, List items, Integer selectedIndex, Map itemStyles, Callback3 onItemClick, BiCallback onSelect) {
       this.alpha = alpha;
       this.modifier = modifier;
       this.items = items;
@@ -29,21 +29,20 @@ public final class SelectableListContent implements Lambda2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      ComposerState composer = (ComposerState) composerArg;
+      Composer composer = (Composer) composerArg;
       int changed = (Integer) changedArg;
       // When the low two bits of changed equal 2, the composer may skip this body and jump to the
       // group end.
       if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
          Modifier base = EmptyModifier.INSTANCE;
-         Modifier outerModifier = SizeModifiers.sizeIn(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 520.0F, 1);
+         Modifier outerModifier = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 520.0F, 1);
          BoxPolicy outerPolicy = BoxLayout.measurePolicy(BoxAlignment.TOP_START, false);
          int outerHash = Long.hashCode(composer.compoundKeyHash);
          LocalsMap outerLocals = composer.currentCompositionLocalMap();
          Modifier outerMaterialized = CollectionUtils2.materializeModifier(composer, outerModifier);
-         UiNodeDefaults.INSTANCE.getClass();
          composer.startReusableNode();
          boolean inserting = composer.inserting;
-         NodeFactory factory = TreeNode.factory;
+         NodeFactory factory = LayoutNode.constructor;
          if (inserting) {
             composer.createNode(factory);
          } else {
@@ -74,23 +73,16 @@ public final class SelectableListContent implements Lambda2 {
 
          MutableState sizeState = (MutableState) remembered;
          float alpha = this.alpha;
-         Modifier panelModifier = ScrollHelper.decorate(ModifierKt.clip(PermissionChecker.withAlpha(base, alpha, alpha < 1.0F), ThemePresets.mediumShape));
+         Modifier panelModifier = ModifierKt.clip(PermissionChecker.aspectRatio(base, alpha, alpha < 1.0F), ThemePresets.mediumShape);
          Object sizeCallback = composer.rememberedValue();
          if (sizeCallback == empty) {
             // Created once, so the modifier receives the same callback instance on every
             // recomposition. It writes the measured size into sizeState.
-            sizeCallback = new StateSetter2(13, sizeState);
+            sizeCallback = new CanvasSizeSetter(sizeState);
             composer.updateRememberedValue(sizeCallback);
          }
 
-         Modifier sizedModifier = CollectionUtils2.modifierWithCallback(panelModifier, (Callback3) sizeCallback);
-         Object semanticsBlock = composer.rememberedValue();
-         if (semanticsBlock == empty) {
-            semanticsBlock = new ValueFactory(15);
-            composer.updateRememberedValue(semanticsBlock);
-         }
-
-         Modifier innerModifier = ClickableModifiers.withSemantics(sizedModifier, false, (Callback3) semanticsBlock);
+         Modifier innerModifier = ModifierLayouts.onSizeChanged(panelModifier, (Callback3) sizeCallback);
          BoxPolicy innerPolicy = BoxLayout.measurePolicy(BoxAlignment.CENTER, false);
          int innerHash = Long.hashCode(composer.compoundKeyHash);
          LocalsMap innerLocals = composer.currentCompositionLocalMap();
@@ -106,14 +98,13 @@ public final class SelectableListContent implements Lambda2 {
          ComposerHelpers.set(setLocals, composer, innerLocals);
          ComposerHelpers.setKeyHash(innerHash, composer, setKeyHash, composer);
          ComposerHelpers.set(setModifier, composer, innerMaterialized);
-         ShadowElement element = SizeModifiers.defaultElement;
-         IsPressed.draw(modifier, null, element, DefaultValues.fallback, composer, 25008, 232);
+         PhotoImage.draw(modifier, SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE), composer);
          // items are only laid out once the measured height is known
          if ((int) (((PackedSize) sizeState.getValue()).packed & 0xffffffffL) > 0) {
             // The two branches use different replace-group keys, so crossing the zero-height
             // threshold swaps the content instead of reusing it.
             composer.startReplaceGroup(-902416084);
-            for (StyledItem item : (List<StyledItem>) items) {
+            for (TextItem item : (List<TextItem>) items) {
                // Keyed by item.id so an item keeps its slot state when the list is reordered. Ids
                // are expected to be unique within the list.
                composer.startMovableGroup(-1098707639, item.id);
@@ -121,9 +112,9 @@ public final class SelectableListContent implements Lambda2 {
                Integer selectedIndex = this.selectedIndex;
                // A null selectedIndex leaves every item unselected.
                boolean selected = selectedIndex != null && id == selectedIndex.intValue();
-               String key = item.key;
+               String key = item.font;
                // A key that is absent from itemStyles passes a null style.
-               TextOverlayUi.DrawStyledText(item, selected, (ItemStyle) itemStyles.get(key), ((PackedSize) sizeState.getValue()).packed, onItemClick, this.onSelect, composer, 0);
+               TextOverlayUi.DrawStyledText(item, selected, (FontOption) itemStyles.get(key), ((PackedSize) sizeState.getValue()).packed, onItemClick, this.onSelect, composer, 0);
                composer.end(false);
             }
 

@@ -230,38 +230,6 @@ class ChoiceMenuContent(
     }
 }
 
-/** The photo with its items on top, as wide as the form and as tall as the photo's shape gives. */
-class BitmapCanvasLambda(
-    private val aspect: Float, private val image: AndroidImage, private val items: List<*>, private val selectedId: Int?,
-    private val fontsByKey: Map<*, *>, private val onSelect: Callback3, private val onItemChange: BiCallback,
-) : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
-    override fun invoke(c: Any?, changed: Any?): Any {
-        val composer = c as Composer
-        val size = ComposerHelpers.remember(composer) { StateValue(SizeBox(0L)) } as StateValue
-        val bitmap = image.bitmap
-        val photo = object : Callback { override fun invoke(p: Any?): Any {
-            val scope = (p as DrawScope).context
-            scope.canvas.drawBitmap(bitmap, null, RectF(0f, 0f, scope.width, scope.height), Paint(Paint.FILTER_BITMAP_FLAG))
-            return Unit
-        } }
-        val box = ModifierLayouts.onSizeChanged(
-            DrawModifiers.drawBehind(SizeModifiers.aspectRatio(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), aspect, false), photo)
-        ) { packed -> size.value = SizeBox(packed as Long); Unit }
-        ComposerHelpers.startLayout(composer, Boxes.measurePolicy(BoxAlignment.TOP_START, false), box)
-        val canvasSize = (size.value as SizeBox).packed
-        if (canvasSize != 0L) {
-            for (element in items) {
-                val item = element as TextItem
-                composer.startMovableGroup(item.id, item.id)
-                TextOverlayUi.DrawStyledText(item, item.id == selectedId, fontsByKey[item.font] as FontOption?, canvasSize, onSelect, onItemChange, composer, 0)
-                composer.endMovableGroup()
-            }
-        }
-        composer.endNode()
-        return Unit
-    }
-}
-
 /** Runs [TextOverlayUi.BitmapCanvas] again. */
 class BitmapCanvasBlock(
     private val image: AndroidImage, private val items: List<*>, private val selectedId: Int?, private val fontsByKey: Map<*, *>,

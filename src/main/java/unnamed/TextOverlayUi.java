@@ -621,7 +621,7 @@ public abstract class TextOverlayUi {
          float aspect = width / (height >= 1 ? height : minHeight);
          // The canvas is forced to left-to-right layout so positions and alignment ratios mean the
          // same thing regardless of the app's right-to-left language.
-         UiOps.provide(Locals.layoutDirection.provides(Direction.Ltr), Widgets.rememberComposableLambda(-307336993, new BitmapCanvasLambda(aspect, image, items, selectedId, fontsByKey, onSelect, onItemChange), $composer), $composer, 56);
+         UiOps.provide(Locals.layoutDirection.provides(Direction.Ltr), Widgets.rememberComposableLambda(-307336993, new SelectableListContent(aspect, image, items, selectedId, fontsByKey, onSelect, onItemChange), $composer), $composer, 56);
       } else {
          $composer.skipToGroupEnd();
       }

@@ -23,4 +23,12 @@ class EditorState(templateData: TemplateData, settings: Map<String, *>?) {
     /** The photo picked for each photo slot, by the slot's id; a slot not in it keeps its own photo. */
     @JvmField
     val photoChanges = mutableStateMapOf<String, Uri>()
+
+    /** The frames the template is made in; the export tab offers only these. */
+    @JvmField
+    val selectedIds: List<String> = templateData.frames
+
+    /** The caption tags the order's saved settings allow ("tags"). */
+    @JvmField
+    val allowedTags: List<String> = (settings?.get("tags") as? List<*>)?.filterIsInstance<String>() ?: emptyList()
 }

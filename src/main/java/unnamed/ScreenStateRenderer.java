@@ -65,7 +65,7 @@ public final class ScreenStateRenderer implements Action3 {
         boxScope.getClass();
         if (composer.shouldExecute(i & 1, (i & 17) != 16)) {
             int ordinal = ((EditorTab) this.uiState.getValue()).ordinal();
-            EmptyValue empty = ComposerCompanion.EMPTY;
+            EmptyValue empty = EmptyMarker.INSTANCE;
             switch (ordinal) {
                 case 0:
                     composer.startReplaceGroup(79049733);
@@ -73,50 +73,35 @@ public final class ScreenStateRenderer implements Action3 {
                     break;
                 case 1: {
                     composer.startReplaceGroup(78950888);
-                    SubtitleStyle style = (SubtitleStyle) this.subtitleStyle.getValue();
+                    ListItem style = (ListItem) this.subtitleStyle.getValue();
                     List tracks = (List) this.subtitleTracks.getValue();
                     Object objRememberedValue = composer.rememberedValue();
                     if (objRememberedValue == empty) {
-                        objRememberedValue = new IndexedCallback(13, this.subtitleTracks);
+                        objRememberedValue = new StateValueSetter(this.subtitleTracks);
                         composer.updateRememberedValue(objRememberedValue);
                     }
                     Callback3 callback3 = (Callback3) objRememberedValue;
                     Object objRememberedValue2 = composer.rememberedValue();
                     if (objRememberedValue2 == empty) {
-                        objRememberedValue2 = new SelectionCallback(this.subtitleStyle, this.renderStage, this.musicLyrics, this.musicLyricsTranslation);
+                        objRememberedValue2 = new StyleSaveCallback(this.subtitleStyle, this.renderStage, this.musicLyrics, this.musicLyricsTranslation);
                         composer.updateRememberedValue(objRememberedValue2);
                     }
-                    SuspendFunction selectionCallback = (SuspendFunction) (RawFunction) objRememberedValue2;
+                    SuspendFunction selectionCallback = (SuspendFunction) objRememberedValue2;
                     Object objRememberedValue3 = composer.rememberedValue();
                     if (objRememberedValue3 == empty) {
                         objRememberedValue3 = new ComposeClickAction(this.renderStage, this.subtitleStyle, this.musicLyrics, this.musicLyricsTranslation);
                         composer.updateRememberedValue(objRememberedValue3);
                     }
-                    SubtitleStyleKt.SubtitleTabContent(this.viewModel, this.draft, style, tracks, callback3, selectionCallback, (ActionCallback3) (RawFunction) objRememberedValue3, composer, 1794056);
+                    SubtitleStyleKt.SubtitleTabContent(this.viewModel, this.draft, style, tracks, callback3, selectionCallback, (ActionCallback3) objRememberedValue3, composer, 1794056);
                     composer.end(false);
                     break;
                 }
                 case 2: {
                     composer.startReplaceGroup(78954833);
-                    CenterAlignment center = CenterAlignment.center;
-                    Modifier modifierPadding = ModifierHelper.wrap(TextStyles.padding(TextStyles.align(center, 16.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 24.0f, 7));
-                    PaintResult paintResultRemember = PainterFactory.remember(new ShapeParams(12.0f, true, new AlignmentLambda(11)), CompositionKeys.PainterKey, composer, 6);
-                    int keyHash = Long.hashCode(composer.compositeKeyHash);
-                    PersistentHashMap localMap = composer.currentCompositionLocalScope();
-                    Modifier modifierConcatModifiers = CollectionUtils2.rememberModifierScope(composer, modifierPadding);
-                    composer.startNode();
-                    if (composer.inserting) {
-                        composer.createNode(LayoutNode.CONSTRUCTOR);
-                    } else {
-                        composer.useNode();
-                    }
-                    Updater.set(CompositionKeys.setSpec, composer, paintResultRemember);
-                    Updater.set(CompositionKeys.setLocals, composer, localMap);
-                    Updater.set(CompositionKeys.setHash, composer, Integer.valueOf(keyHash));
-                    Updater.initNode(composer);
-                    Updater.set(CompositionKeys.setModifier, composer, modifierConcatModifiers);
-                    TextStyle bodyStyle = ((ThemeState) composer.consume(ThemeKey.key)).bodyStyle;
-                    TextComposable.Text("\u0642\u0627\u0628\u0650 \u0648\u06cc\u062f\u06cc\u0648", null, ThemePresets.getCurrentTheme().textColor, 0L, null,
+                    ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(new SpacedArrangement(12.0F, false, null),
+                            HorizontalAlignment.START, composer, 0), PaddingKt.padding(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), 16.0F, 0.0F));
+                    var bodyStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyStyle;
+                    TextComposable.text("\u0642\u0627\u0628\u0650 \u0648\u06cc\u062f\u06cc\u0648", null, ThemePresets.getCurrentTheme().textColor, 0L, null,
                             null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
                     Iterable options = SubtitleStyleKt.aspectRatioOptions;
                     ArrayList arrayList = new ArrayList();
@@ -128,11 +113,11 @@ public final class ScreenStateRenderer implements Action3 {
                     String selectedAspectRatio = (String) this.aspectRatio.getValue();
                     Object objRememberedValue4 = composer.rememberedValue();
                     if (objRememberedValue4 == empty) {
-                        objRememberedValue4 = new IndexedCallback(14, this.aspectRatio);
+                        objRememberedValue4 = new StateValueSetter(this.aspectRatio);
                         composer.updateRememberedValue(objRememberedValue4);
                     }
-                    ScrollHelper.renderDropdown("\u0627\u0646\u062f\u0627\u0632\u0647\u200c\u06cc \u0642\u0627\u0628", arrayList, selectedAspectRatio,
-                            (Callback3) objRememberedValue4, DefaultDensity.scale(center, 1.0f), null, null, null, false, composer, 27654, 992);
+                    ScrollHelper.dropdown("\u0627\u0646\u062f\u0627\u0632\u0647\u200c\u06cc \u0642\u0627\u0628", arrayList, selectedAspectRatio,
+                            (Callback3) objRememberedValue4, SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), null, null, null, false, composer, 27654, 992);
                     if (ErrorMapper.objectsEqual((String) this.aspectRatio.getValue(), "original")) {
                         composer.startReplaceGroup(-1711192488);
                     } else {
@@ -141,17 +126,17 @@ public final class ScreenStateRenderer implements Action3 {
                         String selectedFitMode = (String) this.fitMode.getValue();
                         Object objRememberedValue5 = composer.rememberedValue();
                         if (objRememberedValue5 == empty) {
-                            objRememberedValue5 = new IndexedCallback(15, this.fitMode);
+                            objRememberedValue5 = new StateValueSetter(this.fitMode);
                             composer.updateRememberedValue(objRememberedValue5);
                         }
-                        ScrollHelper.renderDropdown("\u062c\u0627 \u062f\u0627\u062f\u0646\u0650 \u062a\u0635\u0648\u06cc\u0631", list2,
-                                selectedFitMode, (Callback3) objRememberedValue5, DefaultDensity.scale(center, 1.0f), null, null, null, false, composer, 27654, 992);
+                        ScrollHelper.dropdown("\u062c\u0627 \u062f\u0627\u062f\u0646\u0650 \u062a\u0635\u0648\u06cc\u0631", list2,
+                                selectedFitMode, (Callback3) objRememberedValue5, SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), null, null, null, false, composer, 27654, 992);
                     }
                     composer.end(false);
-                    TextStyle hintStyle = ((ThemeState) composer.consume(ThemeKey.key)).hintStyle;
-                    TextComposable.Text("\u067e\u06cc\u0634\u200c\u0646\u0645\u0627\u06cc\u0634 \u0647\u0645\u06cc\u0646 \u0642\u0627\u0628 \u0631\u0627 \u0646\u0634\u0627\u0646 \u0645\u06cc\u200c\u062f\u0647\u062f\u061b \u062f\u0631 \u062d\u0627\u0644\u062a\u0650 \u00ab\u06a9\u0644\u0650 \u062a\u0635\u0648\u06cc\u0631\u00bb \u067e\u0633\u200c\u0632\u0645\u06cc\u0646\u0647\u200c\u06cc \u0645\u062d\u0648 \u062f\u0631 \u0648\u06cc\u062f\u06cc\u0648\u06cc \u0633\u0627\u062e\u062a\u0647\u200c\u0634\u062f\u0647 \u062f\u06cc\u062f\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f.",
+                    var hintStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).hintStyle;
+                    TextComposable.text("\u067e\u06cc\u0634\u200c\u0646\u0645\u0627\u06cc\u0634 \u0647\u0645\u06cc\u0646 \u0642\u0627\u0628 \u0631\u0627 \u0646\u0634\u0627\u0646 \u0645\u06cc\u200c\u062f\u0647\u062f\u061b \u062f\u0631 \u062d\u0627\u0644\u062a\u0650 \u00ab\u06a9\u0644\u0650 \u062a\u0635\u0648\u06cc\u0631\u00bb \u067e\u0633\u200c\u0632\u0645\u06cc\u0646\u0647\u200c\u06cc \u0645\u062d\u0648 \u062f\u0631 \u0648\u06cc\u062f\u06cc\u0648\u06cc \u0633\u0627\u062e\u062a\u0647\u200c\u0634\u062f\u0647 \u062f\u06cc\u062f\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f.",
                             null, ThemePresets.getCurrentTheme().secondaryTextColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
-                    composer.end(true);
+                    composer.endNode();
                     composer.end(false);
                     break;
                 }
@@ -199,18 +184,18 @@ public final class ScreenStateRenderer implements Action3 {
                 case 4: {
                     composer.startReplaceGroup(79013185);
                     long itemId = this.item.id;
-                    UploadStatus status = (UploadStatus) this.uploadStatus.getValue();
+                    JobStatus status = (JobStatus) this.uploadStatus.getValue();
                     boolean hasError = (String) this.errorMessage.getValue() != null;
                     String caption = (String) this.uploadCaption.getValue();
                     Object objRememberedValue9 = composer.rememberedValue();
                     if (objRememberedValue9 == empty) {
-                        objRememberedValue9 = new IndexedCallback(16, this.uploadCaption);
+                        objRememberedValue9 = new StateValueSetter(this.uploadCaption);
                         composer.updateRememberedValue(objRememberedValue9);
                     }
                     Callback3 callback33 = (Callback3) objRememberedValue9;
                     Object objRememberedValue10 = composer.rememberedValue();
                     if (objRememberedValue10 == empty) {
-                        objRememberedValue10 = new IndexedCallback(17, this.uploadStatus);
+                        objRememberedValue10 = new StateValueSetter(this.uploadStatus);
                         composer.updateRememberedValue(objRememberedValue10);
                     }
                     ItemsFetcher.ShowUploadStatus(this.viewModel, itemId, status, hasError, caption, callback33, (Callback3) objRememberedValue10, composer, 1769480);
@@ -243,15 +228,15 @@ public final class ScreenStateRenderer implements Action3 {
                     String text = (String) this.textInput.getValue();
                     Object objRememberedValue13 = composer.rememberedValue();
                     if (objRememberedValue13 == empty) {
-                        objRememberedValue13 = new IndexedCallback(18, this.textInput);
+                        objRememberedValue13 = new StateValueSetter(this.textInput);
                         composer.updateRememberedValue(objRememberedValue13);
                     }
                     Callback3 callback37 = (Callback3) objRememberedValue13;
                     BurnResult burn = (BurnResult) this.burnResult.getValue();
-                    String textBlock = ((SubtitleStyle) this.subtitleStyle.getValue()).blockData.textBlock;
+                    String textBlock = ((ListItem) this.subtitleStyle.getValue()).blocks.tag;
                     // Only a tag block whose text is blank or an allowed tag is passed on
-                    if (!((SubtitleStyle) this.subtitleStyle.getValue()).type.equals("blocks")
-                            || !ErrorMapper.objectsEqual(((SubtitleStyle) this.subtitleStyle.getValue()).blockData.kind, "tag")
+                    if (!((ListItem) this.subtitleStyle.getValue()).mode.equals("blocks")
+                            || !ErrorMapper.objectsEqual(((ListItem) this.subtitleStyle.getValue()).blocks.deco, "tag")
                             || !StringChecksKt.isBlank(textBlock) && !this.draft.allowedTags.contains(textBlock)) {
                         textBlock = null;
                     }
@@ -279,12 +264,11 @@ public final class ScreenStateRenderer implements Action3 {
                 default:
                     composer.startReplaceGroup(78952500);
                     composer.end(false);
-                    AuthFailure.fail();
-                    return null;
+                    throw new IllegalStateException("No tab " + ordinal);
             }
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,25 +1,16 @@
 package unnamed;
 
-import java.util.Map;
-import androidx.compose.runtime.MutableState;
+/** A callback that makes the value it is given the state's value (the subtitle editor's tab fields). */
+public final class StateValueSetter implements Callback3 {
+    private final androidx.compose.runtime.MutableState state;
 
-/**
- * Each invoke writes the stored initialValue into state and returns UnitValue.INSTANCE.
- */
-public final class StateValueSetter implements ActionCallback3 {
-    public final int initialValue;
-    public final MutableState state;
-
-    public StateValueSetter(int initialValue, MutableState state) {
-        this.initialValue = initialValue;
+    public StateValueSetter(androidx.compose.runtime.MutableState state) {
         this.state = state;
     }
 
     @Override
-    public final Object invoke() {
-        Integer integer = this.initialValue;
-        Map map = kotlin.collections.MapsKt.emptyMap();
-        state.setValue(integer);
-        return UnitValue.INSTANCE;
+    public Object invoke(Object value) {
+        state.setValue(value);
+        return kotlin.Unit.INSTANCE;
     }
 }

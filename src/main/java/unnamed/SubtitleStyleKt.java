@@ -226,5 +226,52 @@ public final class SubtitleStyleKt {
         chosen.setValue(null);
         pending.setValue(null);
     }
-}
 
+    /** How a picture of another shape fills the chosen frame, with their labels (the frame tab's second list). */
+    public static final java.util.List<LabeledOption> fitModeOptions = java.util.List.of(
+            new LabeledOption("fill", "\u067e\u064f\u0631 \u06a9\u0631\u062f\u0646\u0650 \u0642\u0627\u0628"),
+            new LabeledOption("fit", "\u06a9\u0644\u0650 \u062a\u0635\u0648\u06cc\u0631"));
+
+    /**
+     * The editor's export tab: the quality (onQuality) and frame rate (onFps) chips, the video's
+     * name (onName), the allowed tag, the style tab (onStyle), «ساختِ ویدیو», which hands onBurn
+     * this screen's coroutine scope, and the burn's state once there is one.
+     */
+    public static void RenderProgressSection(EditorState state, HealthReport project, int quality, Callback3 onQuality, int fps,
+            Callback3 onFps, String name, Callback3 onName, BurnResult burn, String tag, ActionCallback3 onStyle, Callback3 onBurn,
+            Composer composer, int changed) {
+        composer.startReplaceGroup(STYLE_TAB_KEY + 1);
+        ThemeEntry theme = ThemePresets.getCurrentTheme();
+        ThemeState type = (ThemeState) composer.consume(ThemeKey.LOCAL);
+        Modifier wide = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) ComposerHelpers.remember(composer,
+                () -> EffectsKt.rememberCoroutineScope(composer));
+        ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(new SpacedArrangement(8.0F, false, null),
+                HorizontalAlignment.START, composer, 0), PaddingKt.padding(wide, 16.0F, 8.0F));
+        for (int q : new int[] {480, 720, 1080}) {
+            MessageComponents.filterChip(IconSet.infoIcon, q + "p", wide, q == quality, (ActionCallback3) () -> onQuality.invoke(q), composer, 0);
+        }
+        for (int f : new int[] {24, 30, 60}) {
+            MessageComponents.filterChip(IconSet.infoIcon, f + " fps", wide, f == fps, (ActionCallback3) () -> onFps.invoke(f), composer, 0);
+        }
+        TextFields.textField(name, onName, wide, true, null, null, null, null, null, null, false, null, null, null, true, 0, 0,
+                null, ThemePresets.mediumShape, null, composer, 0, 0, 0, 0x400000);
+        composer.startReplaceGroup(tag != null ? 1 : 0);
+        if (tag != null) {
+            TextComposable.text("#" + tag, null, theme.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, type.bodySmall,
+                    composer, 0, 0, 0);
+        }
+        composer.endReplaceGroup();
+        UiKit.secondaryButton("\u0633\u0628\u06a9\u0650 \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633", onStyle, wide, 0L, true, composer, 0, 0);
+        UiKit.button("\u0633\u0627\u062e\u062a\u0650 \u0648\u06cc\u062f\u06cc\u0648", () -> onBurn.invoke(scope), wide,
+                burn == null || !"running".equals(burn.status), false, composer, 0, 0);
+        composer.startReplaceGroup(burn != null ? 1 : 0);
+        if (burn != null) {
+            TextComposable.text(burn.status + "  " + burn.progress + "%", null, theme.textPrimary, 0L, null, null, 0L, null, 0L, 0,
+                    false, 0, 0, type.bodyMedium, composer, 0, 0, 0);
+        }
+        composer.endReplaceGroup();
+        composer.endNode();
+        composer.endReplaceGroup();
+    }
+}

@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 internal class ThemeDownloadCoroutine(
     private val api: ApiClient,
@@ -17,7 +19,20 @@ internal class ThemeDownloadCoroutine(
     private val styleState: MutableState<String>,
     private val cleanState: MutableState<String?>,
     private val resultState: MutableState<BurnResult?>
-) {
+) : Callback3 {
+    /** The form the editor's export tab remembers (its unused continuation last). */
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    constructor(api: ApiClient, request: HealthReport, callback: Callback3, onDone: ActionCallback3, themeState: MutableState<*>,
+        nameState: MutableState<*>, cacheVersion: MutableIntState, cacheLimit: MutableIntState, originalState: MutableState<*>,
+        overrideState: MutableState<*>, styleState: MutableState<*>, cleanState: MutableState<*>, resultState: MutableState<*>,
+        continuation: Any?) : this(api, request, { callback.invoke(it) }, { onDone.invoke() }, themeState as MutableState<ListItem>,
+        nameState as MutableState<String>, cacheVersion, cacheLimit, originalState as MutableState<String>,
+        overrideState as MutableState<String>, styleState as MutableState<String>, cleanState as MutableState<String?>,
+        resultState as MutableState<BurnResult?>)
+
+    /** Starts the burn in the scope it is given. */
+    override fun invoke(scope: Any?): Any? = (scope as CoroutineScope).launch { run() }
+
     /** Returns null on success, or the error message of a failed request. */
     internal suspend fun run(): String? {
         // Returning null means success, so callers cannot tell a failure that has no message from

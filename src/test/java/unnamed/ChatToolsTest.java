@@ -76,6 +76,11 @@ public class ChatToolsTest {
         tap("کامپیوتر");
         waitFor("کامپیوترِ خانه");
         waitFor("آماده");
+        // The task list loads after the devices; the send waits for it, so that list does not come after the task.
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
         tap("مثلاً: پوشه‌ی دانلودها را مرتب کن");
         host.onCreateInputConnection(new EditorInfo()).commitText("پوشه‌ی دانلودها را مرتب کن", 1);
         tap("بفرست به کامپیوتر");

@@ -94,9 +94,8 @@ public class ChatReplyTest {
         // Back in the list, the chat shows that title.
         tap(host, "گفت‌وگوها");
         assertTrue(waitFor(host, "سفر به شیراز"));
-        // The list shows what it kept, then reloads from the server: the tap waits until the kept title is gone.
-        deadline = System.currentTimeMillis() + 20_000;
-        while (texts(host.root).contains("گفت‌وگوی تازه") && System.currentTimeMillis() < deadline) {
+        // The list shows what it kept, then reloads from the server: the tap waits for the reload.
+        for (int i = 0; i < 20; i++) {
             shadowOf(android.os.Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }

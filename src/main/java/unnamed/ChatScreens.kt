@@ -490,7 +490,8 @@ object ChatScreens {
             val chat = item as ChatSummary
             composer.startMovableGroup(ITEM_KEY, chat.id)
             val title = chat.title.ifBlank { "گفت‌وگوی بی‌نام" }
-            val select = ComposerHelpers.remember(composer) { BooleanFunction { listener.invoke(chat) } } as BooleanFunction
+            // Made from this composition's chat: a reloaded list keeps the item's group under a new summary.
+            val select = BooleanFunction { listener.invoke(chat) }
             text(composer, title, PaddingKt.padding(ModifierKt.cardBackground(
                 ModifierKt.clickable(PaddingKt.padding(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), 0f, 4f), true, title, null, select, 0),
                 null, 0L, 3), 12f), theme.textPrimary, type.bodyMedium)

@@ -84,9 +84,10 @@ public class AssistantTest {
         // Back while recording ends the recording and sends it to be written out.
         sheet.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
         sheet.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
-        // The written-out words fill the field, and the send button shows in place of the mic.
+        // The written-out words fill the field, and the send button in place of the mic turns on
+        // (it shows, off, while the words are being written out).
         long deadline = System.currentTimeMillis() + 20_000;
-        while (node(sheet.root, "بفرست") == null && System.currentTimeMillis() < deadline) {
+        while (!canTap(node(sheet.root, "بفرست")) && System.currentTimeMillis() < deadline) {
             idle();
         }
         tap(sheet, node(sheet.root, "بفرست"));
@@ -257,6 +258,12 @@ public class AssistantTest {
             }
         }
         return false;
+    }
+
+    /** Whether the icon's button takes a tap. */
+    static boolean canTap(LayoutNode icon) {
+        return icon != null && icon.getParent().modifier.foldIn(false, (on, element) -> on
+                || element instanceof ClickableElement && ((ClickableElement) element).enabled);
     }
 
     /** The last node that shows the text or names its click by it. */

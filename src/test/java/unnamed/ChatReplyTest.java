@@ -94,11 +94,6 @@ public class ChatReplyTest {
         // Back in the list, the chat shows that title.
         tap(host, "گفت‌وگوها");
         assertTrue(waitFor(host, "سفر به شیراز"));
-        // The list shows what it kept, then reloads from the server: the tap waits for the reload.
-        for (int i = 0; i < 20; i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
         tap(host, "سفر به شیراز");
         assertTrue(waitFor(host, "تغییرِ نام"));
 

@@ -164,6 +164,7 @@ public class AccountSectionsTest {
         tap("mate@example.com");
         waitFor("برداشتن از تیم");
         tap("برداشتن از تیم");
+        waitFor("بردار");
         tap("بردار");
         waitFor("جاها: ۰ از ۵");
         assertNull(find(host.root, "mate@example.com"));
@@ -189,6 +190,7 @@ public class AccountSectionsTest {
         tap("کافه‌ی ما");
         waitFor("پاک کردنِ برند");
         tap("پاک کردنِ برند");
+        waitFor("پاک کن");
         tap("پاک کن");
         waitFor("هنوز برندی نساخته‌ای.");
     }

@@ -84,8 +84,13 @@ public class GenjutsuToolTest {
         press(main.root, "این عکس‌ها مالِ خودم است یا اجازه‌ی استفاده از آن‌ها را دارم");
         press(main.root, "بساز");
         assertTrue(waitFor(main, "ویدیوی گنجوتسوی تو در حالِ ساخت است"));
-        // My videos are read again a few seconds later, when the stand-in has made it.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        // My videos are read again a few seconds later, when the stand-in has made it (the clock
+        // runs on while the reads answer on other threads).
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (!ChatTest.texts(main.root).contains("ویدیوی گنجوتسوی تو آماده است") && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Thread.sleep(50);
+        }
         assertTrue(waitFor(main, "ویدیوی گنجوتسوی تو آماده است"));
     }
 }

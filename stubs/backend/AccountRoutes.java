@@ -251,7 +251,7 @@ final class AccountRoutes {
             Store.Ticket t = new Store.Ticket("T" + s.nextId(), u.id, c.need("subject"), c.str("category", "general"));
             t.messages.add(Json.obj("id", s.nextId(), "from", "me", "text", c.need("message"), "attachment", !c.str("screenshot", "").isEmpty(), "created", Store.now()));
             s.tickets.put(t.id, t);
-            s.notice(u, "support", "تیکتت ثبت شد", t.subject, t.id);
+            s.notice(u, "ticket", "تیکتت ثبت شد", t.subject, t.id);
             return Json.obj("ticket", ticketJson(t));
         });
         r.on("GET", "support/*", c -> ticketDetail(ticket(s, c)));

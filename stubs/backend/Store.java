@@ -238,7 +238,7 @@ final class Store {
         /** Phone change: the step reached and the new number waiting for its code. */
         String phoneStep;
         String newPhone;
-        final Map<String, Boolean> prefs = new LinkedHashMap<>(Map.of("ready", true, "support", true, "credit", true, "news", true));
+        final Map<String, Boolean> prefs = new LinkedHashMap<>(Map.of("ready", true, "ticket", true, "credit", true, "news", true));
         boolean memoryOn = true;
         String aboutMe = "";
         final List<Map<String, Object>> facts = new ArrayList<>();

@@ -9,4 +9,9 @@ public final class ArgumentChecker {
     public static void require(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** {@link #require} under the name the assistant's weight checks call. */
+    public static void requireMessage(String message) {
+        require(message);
+    }
 }

@@ -5,9 +5,14 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import unnamed.assist.ActionHandler;
+import unnamed.assist.TaskCoroutine;
+import unnamed.assist.ToggleAction;
 
 // Shared body for several composable lambdas; variant picks which one runs.
-public final class AssistantScreenContent implements Action3 {
+public final class AssistantScreenContent implements ContentBody {
   /**
    * Set only by the constructors, to 0 through 3. renderContent sends 3, and any other value, to
    * the default branch.
@@ -105,7 +110,7 @@ public final class AssistantScreenContent implements Action3 {
         if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
           Modifier e = TextStyles.padding(DefaultDensity.fillMaxWidth(emptyModifier, 1.0F), 16.0F);
           PaintResult painterNode = PainterFactory.create(new ShapeParams(12.0F, true, new Logger2(11)), CompositionKeys.alignment, composer, 6);
-          int hashCode = Long.hashCode(composer.applicableHash);
+          int hashCode = Long.hashCode(composer.compoundKeyHash);
           PersistentHashMap currentScope = composer.currentCompositionScope();
           Modifier k = CollectionUtils2.materialize(composer, e);
           // While inserting (first composition) a node is created; otherwise the node already at
@@ -118,7 +123,7 @@ public final class AssistantScreenContent implements Action3 {
           }
           CompositionKey layoutKey = CompositionKeys.layoutKey;
           ComposerHelpers.setValue(layoutKey, composer, painterNode);
-          CompositionKey modifierKey = CompositionKeys.modifierKey;
+          CompositionKey modifierKey = CompositionKeys.SET_LOCAL_MAP;
           ComposerHelpers.setValue(modifierKey, composer, currentScope);
           Integer integer = hashCode;
           CompositionKey densityKey = CompositionKeys.densityKey;
@@ -138,10 +143,10 @@ public final class AssistantScreenContent implements Action3 {
           }
           ScrollHelper.renderOutlinedField("\u0648\u0636\u0639\u06cc\u062a", list, str, (Callback3) rememberedValue, null, null, null, null, false, composer, 3078, 1008);
           String str2 = (String) noteState.getValue();
-          Selector selector = NumberFormatter.DEFAULT;
-          TextInputOptions textInputOptions = new TextInputOptions(3, 0, 123);
+          LocaleFormatter selector = NumberFormatter.DEFAULT;
+          TextOptions textInputOptions = new TextOptions(3, 0, 123);
           TypographyTokens typography = ThemePresets.mediumShape;
-          ScrollState rememberScrollState = ScrollHelper.rememberScrollState(composer);
+          FieldColors rememberScrollState = ScrollHelper.fieldColors(composer);
           Modifier e2 = DefaultDensity.fillMaxWidth(emptyModifier, 1.0F);
           Object rememberedValue2 = composer.rememberedValue();
           if (rememberedValue2 == empty) {
@@ -170,7 +175,7 @@ public final class AssistantScreenContent implements Action3 {
             TextStyle textStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).title;
             TextComposable.renderText(t, null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
             LayoutSpec twoPaneLayout = LayoutFactory.create(new ShapeParams(10.0F, true, new Logger2(11)), CompositionKeys.verticalAlignment, composer, 6);
-            int hashCode2 = Long.hashCode(composer.applicableHash);
+            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
             PersistentHashMap currentScope2 = composer.currentCompositionScope();
             Modifier e3 = CollectionUtils2.materialize(composer, emptyModifier);
             composer.startReplaceableGroup();
@@ -225,7 +230,7 @@ public final class AssistantScreenContent implements Action3 {
         // Notification settings: one toggle row per notification kind.
         CompositionKey nodeKey = CompositionKeys.nodeKey;
         CompositionKey densityKey = CompositionKeys.densityKey;
-        CompositionKey modifierKey = CompositionKeys.modifierKey;
+        CompositionKey modifierKey = CompositionKeys.SET_LOCAL_MAP;
         CompositionKey layoutKey = CompositionKeys.layoutKey;
         MutableState2 settingsState = (MutableState2) this.first;
         MutableState2 errorState = (MutableState2) this.second;
@@ -259,7 +264,7 @@ public final class AssistantScreenContent implements Action3 {
             composer2.endReplaceGroup(false);
             Modifier a2 = TextStyles.padding(DefaultDensity.fillMaxWidth(emptyModifier, 1.0F), 16.0F);
             PaintResult painterNode2 = PainterFactory.create(new ShapeParams(12.0F, true, new Logger2(11)), alignment, composer2, 6);
-            int hashCode3 = Long.hashCode(composer2.applicableHash);
+            int hashCode3 = Long.hashCode(composer2.compoundKeyHash);
             PersistentHashMap currentScope3 = composer2.currentCompositionScope();
             Modifier k2 = CollectionUtils2.materialize(composer2, a2);
             composer2.startReplaceableGroup();
@@ -277,7 +282,7 @@ public final class AssistantScreenContent implements Action3 {
                 null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer2, 6, 0, 131066);
             Modifier z4 = ScrollHelper.withBorder(DefaultDensity.fillMaxWidth(emptyModifier, 1.0F), null, 0L, 3);
             PaintResult painterNode3 = PainterFactory.create(columnArrangement, alignment, composer2, 0);
-            int hashCode4 = Long.hashCode(composer2.applicableHash);
+            int hashCode4 = Long.hashCode(composer2.compoundKeyHash);
             PersistentHashMap currentScope4 = composer2.currentCompositionScope();
             Modifier k3 = CollectionUtils2.materialize(composer2, z4);
             composer2.startReplaceableGroup();
@@ -342,7 +347,7 @@ public final class AssistantScreenContent implements Action3 {
               Modifier a3 = TextStyles.paddingSymmetric(CloseableKt.clickableWithoutSource(e7, false, null, null, (ActionCallback3) rememberedValue7, 15), 16.0F, 12.0F);
               VerticalAlignment rowAlignment = CompositionKeys.rowAlignment;
               LayoutSpec rowNode = LayoutFactory.create(CloseableKt.ROW_DEFAULT, rowAlignment, composer2, 48);
-              int hashCode5 = Long.hashCode(composer2.applicableHash);
+              int hashCode5 = Long.hashCode(composer2.compoundKeyHash);
               PersistentHashMap currentScope5 = composer2.currentCompositionScope();
               Modifier k4 = CollectionUtils2.materialize(composer2, a3);
               composer2.startReplaceableGroup();
@@ -359,7 +364,7 @@ public final class AssistantScreenContent implements Action3 {
               // row's end.
               SpacerElement spacerElement = new SpacerElement(1.0F, true);
               PaintResult columnNode = PainterFactory.create(columnArrangement, alignment, composer2, 0);
-              int hashCode6 = Long.hashCode(composer2.applicableHash);
+              int hashCode6 = Long.hashCode(composer2.compoundKeyHash);
               PersistentHashMap currentScope6 = composer2.currentCompositionScope();
               Modifier k5 = CollectionUtils2.materialize(composer2, spacerElement);
               composer2.startReplaceableGroup();
@@ -408,7 +413,7 @@ public final class AssistantScreenContent implements Action3 {
         int intValue3 = (Integer) obj3;
         if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 0x11) != 16)) {
           PaintResult columnNode2 = PainterFactory.create(new ShapeParams(14.0F, true, new Logger2(11)), CompositionKeys.alignment, composer3, 6);
-          int hashCode7 = Long.hashCode(composer3.applicableHash);
+          int hashCode7 = Long.hashCode(composer3.compoundKeyHash);
           PersistentHashMap currentScope7 = composer3.currentCompositionScope();
           Modifier k6 = CollectionUtils2.materialize(composer3, emptyModifier);
           composer3.startReplaceableGroup();
@@ -418,7 +423,7 @@ public final class AssistantScreenContent implements Action3 {
             composer3.useNode();
           }
           ComposerHelpers.setValue(CompositionKeys.layoutKey, composer3, columnNode2);
-          ComposerHelpers.setValue(CompositionKeys.modifierKey, composer3, currentScope7);
+          ComposerHelpers.setValue(CompositionKeys.SET_LOCAL_MAP, composer3, currentScope7);
           Integer integer = hashCode7;
           ComposerHelpers.setValue(CompositionKeys.densityKey, composer3, integer);
           ComposerHelpers.endNode(composer3);
@@ -441,7 +446,7 @@ public final class AssistantScreenContent implements Action3 {
                 composer3.startReplaceGroup(-1319491834);
               } else {
                 composer3.startReplaceGroup(-319658917);
-                action3.renderContent(formData, composer3, 8);
+                action3.invoke(formData, composer3, 8);
               }
               composer3.endReplaceGroup(false);
             } else {

@@ -136,4 +136,9 @@ public final class CanvasRestore {
     public static void setCompositeKeyHash(int hash, Composer composer, ComposeKey setter, Composer nodeComposer) {
         MiscHelpers.applyKeyHash(hash, composer, (NodeSetter) setter, nodeComposer);
     }
+
+    /** {@link StateFactory#setCompositeHash} for a setter held under its {@link CompositionKey} name. */
+    public static void setInt(int hash, Composer composer, CompositionKey setter, Composer nodeComposer) {
+        StateFactory.setCompositeHash(hash, composer, (NodeSetter) setter, nodeComposer);
+    }
 }

@@ -115,4 +115,8 @@ public final class CloseableKt {
             BooleanFunction onClick, int mask) {
         return ModifierKt.clickable(modifier, enabled, (mask & 2) != 0 ? null : label, null, onClick, mask & 1);
     }
+
+    /** A column's and a row's default arrangements under the names the notification choices use. */
+    public static final ColumnArrangement COLUMN_DEFAULT = VerticalArrangement.TOP;
+    public static final HorizontalArrangement ROW_DEFAULT = HorizontalArrangement.START;
 }

@@ -316,4 +316,9 @@ public final class CollectionUtils2 {
                         (Composer) composer, 0, 0, 0);
                 return kotlin.Unit.INSTANCE;
             });
+
+    /** {@link #listOf(Object...)} under the name the notification choices use. */
+    public static List listOfOrEmpty(Object[] items) {
+        return listOf(items);
+    }
 }

@@ -139,4 +139,11 @@ public final class ComposableHelper {
             return Unit.INSTANCE;
         };
     }
+
+    /** {@link SetKt#launchWithStates} under the name the sign-in's code request uses. */
+    public static void launchWithStates(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState error,
+            androidx.compose.runtime.MutableState sending, androidx.compose.runtime.MutableState result,
+            kotlin.jvm.functions.Function1 block) {
+        SetKt.launchWithStates(scope, error, sending, result, block);
+    }
 }

@@ -231,6 +231,11 @@ public class Composer extends vh1 {
         endGroup();
     }
 
+    /** {@link #startReusableNode} under the name the assistant's screens open a layout node with. */
+    public void startReplaceableGroup() {
+        startReusableNode();
+    }
+
     /** Opens a group that keeps its state when it moves among its siblings: found by dataKey. */
     public void startMovableGroup(int key, Object dataKey) {
         startGroup(key, dataKey);

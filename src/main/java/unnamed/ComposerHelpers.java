@@ -234,4 +234,14 @@ public final class ComposerHelpers {
     public static void commitKeyHash(Composer composer) {
         updateKeyHash(composer);
     }
+
+    /** {@link #set} for a node setter held under its {@link CompositionKey} name. */
+    public static void setValue(CompositionKey setter, Composer composer, Object value) {
+        set((Function2) setter, composer, value);
+    }
+
+    /** {@link #checkNode} under the name the assistant's screens use. */
+    public static void endNode(Composer composer) {
+        checkNode(composer);
+    }
 }

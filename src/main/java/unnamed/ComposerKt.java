@@ -21,4 +21,7 @@ public final class ComposerKt {
     public static void endNode(Composer composer) {
         emitEnd(composer);
     }
+
+    /** The empty-slot marker under the name the assistant's screens compare remembered values with. */
+    public static final EmptyValue EMPTY = EmptyMarker.INSTANCE;
 }

@@ -124,4 +124,9 @@ public final class CompositionKeys {
 
     /** A column's children centred, under the inactive voice-call screen's name. */
     public static final HorizontalAlign ALIGNMENT_START = HorizontalAlign.CENTER;
+
+    // The node setters under the names the assistant's screens hold them by (as composition keys).
+    public static final NodeSetter layoutKey = SET_MEASURE_POLICY;
+    public static final NodeSetter densityKey = SET_COMPOSITE_KEY_HASH;
+    public static final NodeSetter nodeKey = SET_MODIFIER;
 }

@@ -156,4 +156,52 @@ public final class ErrorMapper {
         ComposerHelpers.startLayout(composer, LayoutNode.DEFAULT_POLICY, modifier.then(new DrawBlockElement(onDraw)));
         composer.endNode();
     }
+
+    /**
+     * One field of a tool's form by its type (ErrorMapper.kt's FormFieldInput, which is not in yet):
+     * a choice for "select", an on/off button for "checkbox", for "image" a button that starts the
+     * system's picker (the picked content goes to onImagePick with the field's name), else an
+     * outlined text field under the field's label. Each edit goes to onValueChange with the name.
+     */
+    public static void RenderFormField(FormField field, Object value, ImageData image, SuspendFunction onValueChange,
+            SuspendFunction onImagePick, Composer composer, int changed) {
+        String name = field.name;
+        String text = value == null ? "" : value.toString();
+        composer.startReplaceGroup(field.type.hashCode());
+        switch (field.type) {
+            case "select":
+                ScrollHelper.choiceField(field.label, field.options, text, (kotlin.jvm.functions.Function1) key -> onValueChange.invoke(name, key),
+                        null, null, null, null, false, composer, 0, 16);
+                break;
+            case "checkbox": {
+                boolean on = Boolean.TRUE.equals(value);
+                ThemeEntry theme = ThemePresets.getCurrentTheme();
+                ScrollHelper.actionButton(field.label, () -> onValueChange.invoke(name, !on), null, on ? theme.accent : theme.textMuted,
+                        true, composer, 0, 4);
+                break;
+            }
+            case "image": {
+                ResultLauncher picker = CollectionUtils2.rememberLauncher(new PickContentContract(PickContentContract.GET_CONTENT, false),
+                        (Callback) uri -> uri == null ? kotlin.Unit.INSTANCE : onImagePick.invoke(name, uri), composer);
+                ScrollHelper.actionButton(image == null ? field.label : field.label + " \u2713", () -> {
+                    picker.launch("image/*");
+                    return kotlin.Unit.INSTANCE;
+                }, null, 0L, true, composer, 0, 12);
+                break;
+            }
+            default: {
+                ThemeState type = (ThemeState) composer.consume(ThemeKey.LOCAL);
+                kotlin.jvm.functions.Function2 label = (next, flags) -> {
+                    TextComposable.text(field.label, null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0,
+                            false, 0, 0, type.bodySmall, (Composer) next, 0, 0, 0);
+                    return kotlin.Unit.INSTANCE;
+                };
+                TextFields.outlinedTextField(text, (kotlin.jvm.functions.Function1) next -> onValueChange.invoke(name, next),
+                        SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), true, null, label, null, null, null, null, false, null,
+                        null, null, !field.type.equals("textarea"), 0, 0, null, (ShapeParams) ThemePresets.mediumShape, null,
+                        composer, 0, 0, 0, 0x400000);
+            }
+        }
+        composer.endReplaceGroup();
+    }
 }

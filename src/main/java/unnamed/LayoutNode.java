@@ -17,6 +17,8 @@ public final class LayoutNode implements LayoutCoordinates {
     public static final NodeFactory CONSTRUCTOR = LayoutNode::new;
     /** {@link #CONSTRUCTOR} under the name the tool panel uses. */
     public static final NodeFactory constructor = CONSTRUCTOR;
+    /** {@link #CONSTRUCTOR} under the name the assistant's screens use. */
+    public static final NodeFactory FACTORY = CONSTRUCTOR;
     /** {@link #CONSTRUCTOR} under the name the showcase cards use. */
     public static final NodeConstructor factory = LayoutNode::new;
 

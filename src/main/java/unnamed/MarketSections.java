@@ -10,7 +10,6 @@ import java.util.regex.Pattern;
 
 import unnamed.market.ListFactory;
 import unnamed.market.ReloadTask;
-import unnamed.market.SectionContent;
 
 public abstract class MarketSections {
     /**
@@ -393,7 +392,7 @@ public abstract class MarketSections {
             StateBox busyState = (StateBox) rememberedBusy;
             String displayName = member.displayName;
             // A null displayName falls back to login as the title.
-            ScreenUtils.screen(displayName == null ? member.login : displayName, booleanFunction, ComposeHelpers.rememberLambda(67023764, new SectionContent(suspendFunction, member, statusState, amountState, busyState, booleanFunction2), composer), composer, 432);
+            ScreenUtils.screen(displayName == null ? member.login : displayName, booleanFunction, ComposeHelpers.rememberLambda(67023764, new AssistantScreenContent(suspendFunction, member, statusState, amountState, busyState, (ActionCallback3) booleanFunction2), composer), composer, 432);
         } else {
             composer.skipToGroupEnd();
         }
@@ -446,7 +445,7 @@ public abstract class MarketSections {
                 composer.updateRememberedValue(loader);
             }
             StateHolderScope.launchEffect((SuspendFunction) loader, composer, refreshKey);
-            ScreenUtils.screen("\u0627\u0639\u0644\u0627\u0646\u200c\u0647\u0627", booleanFunction, ComposeHelpers.rememberLambda(-1321758463, new SectionContent(itemsState, errorState, refreshCounter, scope, apiClient, context), composer), composer, bits & 0x70 | 0x186);
+            ScreenUtils.screen("\u0627\u0639\u0644\u0627\u0646\u200c\u0647\u0627", booleanFunction, ComposeHelpers.rememberLambda(-1321758463, new AssistantScreenContent(itemsState, errorState, refreshCounter, scope, apiClient, context), composer), composer, bits & 0x70 | 0x186);
         } else {
             composer.skipToGroupEnd();
         }

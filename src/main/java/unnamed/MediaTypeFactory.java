@@ -165,4 +165,18 @@ public final class MediaTypeFactory {
     public static long origin(float x, float y) {
         return TransformOrigins.of(x, y);
     }
+
+    /** An outlined text field, as {@link TextFields#outlinedTextField}, for a shape held under its {@link TypographyTokens} name. */
+    public static void renderInputField(String value, kotlin.jvm.functions.Function1 onValueChange, Modifier modifier,
+            boolean enabled, TextStyle textStyle, kotlin.jvm.functions.Function2 label,
+            kotlin.jvm.functions.Function2 placeholder, kotlin.jvm.functions.Function2 leadingIcon,
+            kotlin.jvm.functions.Function2 trailingIcon, kotlin.jvm.functions.Function2 supportingText,
+            boolean isError, Object visualTransformation, Object keyboardOptions, Object keyboardActions,
+            boolean singleLine, int maxLines, int minLines, Object interactionSource, TypographyTokens shape,
+            FieldColors colors, Composer composer, int changed, int changed1, int changed2, int defaults) {
+        TextFields.outlinedTextField(value, onValueChange, modifier, enabled, textStyle, label, placeholder, leadingIcon,
+                trailingIcon, supportingText, isError, visualTransformation, keyboardOptions, keyboardActions,
+                singleLine, maxLines, minLines, interactionSource, (ShapeParams) shape, colors, composer, changed, changed1,
+                changed2, defaults);
+    }
 }

@@ -24,4 +24,9 @@ public final class PainterFactory {
     public static ColumnPolicy columnPolicy(VerticalArrangement arrangement, HorizontalAlignment alignment, Composer composer, int changed) {
         return ColumnLayouts.measurePolicy(arrangement, alignment, composer, changed);
     }
+
+    /** {@link #create} for an arrangement held under its {@link ColumnArrangement} name. */
+    public static PaintResult create(ColumnArrangement arrangement, HorizontalAlignment alignment, Composer composer, int changed) {
+        return create((VerticalArrangement) arrangement, alignment, composer, changed);
+    }
 }

@@ -13,6 +13,9 @@ public final class PendingKeys {
      */
     public static final List<String> fields = List.of("image", "images", "video", "videos", "audio", "audios", "elements", "shots");
 
+    /** The kinds of {@link #fields} beside video and audio that a form's media content shows (a single image is a plain field). */
+    public static final List<String> mediaTypes = List.of("images", "videos", "audios", "elements", "shots");
+
     /**
      * Hands callback a copy of rows with the row at position replaced by params; the form's rows
      * are never changed in place.

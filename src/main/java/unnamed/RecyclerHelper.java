@@ -65,4 +65,14 @@ public abstract class RecyclerHelper {
     public static long currentKeyHash(Composer composer) {
         return composer.compoundKeyHash;
     }
+
+    /** The label of a team member's daily limit field (the editor's only text field). */
+    public static final ComposableContent DEFAULT_STYLE = new ComposableContent(-1210437331, false,
+            (kotlin.jvm.functions.Function2) (composer, changed) -> {
+                Composer c = (Composer) composer;
+                TextComposable.text("\u0633\u0642\u0641\u0650 \u0631\u0648\u0632\u0627\u0646\u0647", null,
+                        ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        ((ThemeState) c.consume(ThemeKey.LOCAL)).bodySmall, c, 0, 0, 0);
+                return kotlin.Unit.INSTANCE;
+            });
 }

@@ -681,4 +681,38 @@ public class ScrollHelper {
         primaryButton("افزایشِ اعتبار", onClick, SizeModifiers.fillMaxWidth(modifier != null ? modifier : EmptyModifier.INSTANCE),
                 true, false, composer, 0, 0);
     }
+
+    // The form pieces under the names the team member's editor and the notification choices use.
+    /** {@link #choiceField}. */
+    public static void renderOutlinedField(String label, List options, String selected, Function1 onSelect, Modifier modifier,
+            Object extra1, Object extra2, Object extra3, boolean flag, Composer composer, int changed, int defaults) {
+        choiceField(label, options, selected, onSelect, modifier, extra1, extra2, extra3, flag, composer, changed, defaults);
+    }
+
+    /** {@link #primaryButton}. */
+    public static void renderButton(String text, ActionCallback3 onClick, Modifier modifier, boolean enabled, boolean unusedSwitch,
+            Composer composer, int changed, int defaults) {
+        primaryButton(text, onClick, modifier, enabled, unusedSwitch, composer, changed, defaults);
+    }
+
+    /** {@link #actionButton}. */
+    public static void renderRoundedButton(String text, ActionCallback3 onClick, Modifier modifier, long color, boolean enabled,
+            Composer composer, int changed, int defaults) {
+        actionButton(text, onClick, modifier, color, enabled, composer, changed, defaults);
+    }
+
+    /** {@link #display}: the load's status with its retry. */
+    public static void renderToggle(int changed, ActionCallback3 retry, Composer composer, String error, boolean loading) {
+        display(changed, retry, composer, error, loading);
+    }
+
+    /** {@link ComposeHelpers#withBackground}: the card's surface under the modifier. */
+    public static Modifier withBorder(Modifier modifier, ShapeParams shape, long color, int mask) {
+        return ComposeHelpers.withBackground(modifier, shape, color, mask);
+    }
+
+    /** {@link #errorText}. */
+    public static void renderStatusText(String message, Composer composer, int changed) {
+        errorText(message, composer, changed);
+    }
 }

@@ -93,4 +93,9 @@ public final class SettingsState {
     public void c(String value) {
         phase.setValue(value);
     }
+
+    /** {@link #setError} under the name a request's start calls it by (null clears the message). */
+    public void complete(String message) {
+        setError(message);
+    }
 }

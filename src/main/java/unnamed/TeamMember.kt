@@ -7,9 +7,8 @@ data class TeamMember(
     @JvmField val name: String?,
     @JvmField val status: String,
     @JvmField val dailyLimit: Double?,
-) {
-    /** The member's name, login (email) and daily limit under the names MarketSections.ProductItem reads. */
-    @JvmField val displayName: String? = name
+) : Product(name, email) {
+    /** The member's login (email) and daily limit under the names MarketSections.ProductItem reads. */
     @JvmField val login: String = email
     @JvmField val amount: Double? = dailyLimit
 }

@@ -43,6 +43,8 @@ public final class ThemeEntry extends ThemeOption {
     public final long onSurfaceVariant, primaryVariant;
     public final long secondaryText, secondaryTextColor, secondaryColor;
     public final long muted;
+    /** The line between the rows of a list: the border colour. */
+    public final long divider;
     /** The voice settings editor's names: the status card's fill, the captions' accent, the slider's thumb, track and rest. */
     public final long primaryColor, accentColor, colorStart, colorEnd, colorMid;
     /** The surface of cards and panels. */
@@ -92,6 +94,7 @@ public final class ThemeEntry extends ThemeOption {
         this.primaryVariant = this.accentDark;
         this.secondaryText = this.secondaryTextColor = this.secondaryColor = this.textSecondary;
         this.muted = this.textMuted;
+        this.divider = this.border;
         this.successText = this.success;
         this.titleText = this.textPrimary;
         this.enabledFill = this.accent;

@@ -5,15 +5,17 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import unnamed.assist.VerificationFlow;
 
 /**
  * One object serves four call sites; tag picks which constructor filled the shared fields and how
  * resume() casts them, so a field's type depends on tag.
  */
-public final class ViewModelTask implements ActionCallback3 {
+public final class ViewModelTask implements ResumableAction {
     public final int tag;
 
-    public final an0 scope;
+    public final CoroutineScope scope;
 
     public final MutableState inputState;
 
@@ -29,7 +31,7 @@ public final class ViewModelTask implements ActionCallback3 {
     public final ApiClient repository;
 
     /**
-     * Holds a String (tag 0), ChatResponse (tag 1), MutableState (tag 2) or List (tag 3);
+     * Holds a String (tag 0), ProductItem (tag 1), MutableState (tag 2) or List (tag 3);
      * resume() casts it to match.
      */
     public final Object valueArg;
@@ -41,7 +43,7 @@ public final class ViewModelTask implements ActionCallback3 {
     public final MutableState resultState;
 
     // Tag 0: validates the trimmed input before launching the request
-    public ViewModelTask(an0 scope, MutableState inputState, MutableState messageState,
+    public ViewModelTask(CoroutineScope scope, MutableState inputState, MutableState messageState,
                      MutableState flagState, Callback3 contextArg, ApiClient apiClient,
                      String stringValue, String extraValue, byte[] byteValue,
                      MutableState resultState) {
@@ -59,8 +61,8 @@ public final class ViewModelTask implements ActionCallback3 {
     }
 
     // Tag 1: launches only while not already loading
-    public ViewModelTask(an0 scope, MutableState loadingFlag, MutableState messageState,
-                     ApiClient apiClient, ChatResponse chatPayload,
+    public ViewModelTask(CoroutineScope scope, MutableState loadingFlag, MutableState messageState,
+                     ApiClient apiClient, ProductItem chatPayload,
                      Callback3 callback, Counter counter,
                      MutableState flagState, MutableState resultState, Counter auxCounter) {
         tag = 1;
@@ -80,7 +82,7 @@ public final class ViewModelTask implements ActionCallback3 {
     // Tag 2: hands the states and a VerificationFlow block to ComposableHelper
     public ViewModelTask(ApiClient apiClient, Context context, MutableState inputState,
                      MutableState messageState, MutableState flagState,
-                     MutableState resultState, an0 scope,
+                     MutableState resultState, CoroutineScope scope,
                      MutableState extraState, MutableState dataState,
                      MutableState miscState) {
         tag = 2;
@@ -97,9 +99,9 @@ public final class ViewModelTask implements ActionCallback3 {
     }
 
     // Tag 3: always launches the request
-    public ViewModelTask(an0 scope, MutableState inputState, StateValue messageState,
+    public ViewModelTask(CoroutineScope scope, MutableState inputState, StateValue messageState,
                      Callback3 callback, ApiClient apiClient, List items,
-                     StateValue flagState, RequestPayload payload, ArrayList listData,
+                     StateValue flagState, FieldConfig payload, ArrayList listData,
                      StateValue resultState) {
         tag = 3;
         this.scope = scope;
@@ -143,12 +145,12 @@ public final class ViewModelTask implements ActionCallback3 {
                 messageState.setValue(null);
                 // The trimmed text, not the raw state value, is what gets sent.
                 CoroutineBuildersKt.launch(scope, null,
-                        new RequestBlock(callback, client, inputVal, arg1, arg2, byteData,
-                                resultIndicator, messageState, flagState, null), 3);
+                        new MultiVariantSuspendLambda(callback, client, inputVal, arg1, arg2, byteData,
+                                resultIndicator, messageState, flagState), 3);
                 return fi4.a;
             }
             case 1: {
-                ChatResponse chatData = (ChatResponse) valueArg;
+                ProductItem chatData = (ProductItem) valueArg;
                 Callback3 callback = (Callback3) contextArg;
                 Counter counterA = (Counter) extraArg;
                 Counter counterB = (Counter) dataArg;
@@ -160,9 +162,9 @@ public final class ViewModelTask implements ActionCallback3 {
                     inputState.setValue(true);
                     messageState.setValue(null);
                     CoroutineBuildersKt.launch(scope, null,
-                            new RequestBlock(repository, chatData, callback, counterA,
+                            new MultiVariantSuspendLambda(repository, chatData, callback, counterA,
                                     flagState, resultState, messageState, counterB,
-                                    inputState, null), 3);
+                                    inputState), 3);
                 }
                 return fi4.a;
             }
@@ -181,15 +183,15 @@ public final class ViewModelTask implements ActionCallback3 {
             default: {
                 Callback3 callback = (Callback3) contextArg;
                 List itemA = (List) valueArg;
-                RequestPayload flagB = (RequestPayload) extraArg;
+                FieldConfig flagB = (FieldConfig) extraArg;
                 ArrayList listC = (ArrayList) dataArg;
 
                 // Unlike tag 1, there is no in-flight check, so each call starts another request.
                 inputState.setValue(true);
                 messageState.setValue(null);
                 CoroutineBuildersKt.launch(scope, null,
-                        new RequestBlock(callback, repository, itemA, flagState, flagB,
-                                listC, resultState, messageState, inputState, null), 3);
+                        new MultiVariantSuspendLambda(callback, repository, itemA, flagState, flagB,
+                                listC, resultState, messageState, inputState), 3);
                 return fi4.a;
             }
         }

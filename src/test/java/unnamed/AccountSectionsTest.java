@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -210,13 +211,15 @@ public class AccountSectionsTest {
         signIn("account");
         waitFor("تنظیمِ اعلان‌ها");
         tap("تنظیمِ اعلان‌ها");
-        waitFor("خبرها و تازه‌ها: روشن");
-        tap("خبرها و تازه‌ها: روشن");
-        waitFor("خبرها و تازه‌ها: خاموش");
+        waitFor("خبرها و تازه‌ها");
+        // A tap on the row saves the flipped choice; the app keeps what the server answers.
+        tap("خبرها و تازه‌ها");
+        waitFor(() -> !NoticeHelper.isEnabled(RuntimeEnvironment.getApplication(), "news"));
         tap("بازگشت");
         waitFor("تنظیمِ اعلان‌ها");
         tap("تنظیمِ اعلان‌ها");
-        waitFor("خبرها و تازه‌ها: خاموش");
+        waitFor("خبرها و تازه‌ها");
+        assertFalse(NoticeHelper.isEnabled(RuntimeEnvironment.getApplication(), "news"));
     }
 
     @Test

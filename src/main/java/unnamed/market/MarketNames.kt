@@ -1,9 +1,6 @@
 package unnamed.market
 
-import android.content.Context
 import androidx.compose.runtime.MutableState
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import unnamed.*
 import kotlin.coroutines.Continuation
 

@@ -2,23 +2,29 @@ package unnamed;
 
 import android.graphics.Rect;
 import android.view.autofill.AutofillId;
+import android.view.autofill.AutofillManager;
 
 /**
  * Reports nodes entering and leaving view to the autofill service under one AutofillId taken from
- * the host view.
+ * the host view. The host's text fields are the nodes: when the input focus moves from one field to
+ * another ({@link TextInputAdapter#startInput}), the one left is reported as exited and the one
+ * focused as entered with its bounds in the host, under a virtual id of its layout node.
  */
-public final class AutofillVisibilityTracker extends TrackerBase implements VisibilityListener {
+public final class AutofillVisibilityTracker implements VisibilityListener {
     public boolean attached;
-    public final AppStorage owner;
-    public final ViewScope scope;
-    public final AndroidOwner view;
-    public final LayoutInfo layoutInfo;
+    public final AutofillManager owner;
+    /** The root of the host's tree. */
+    public final LayoutNode scope;
+    public final ComposeHostView view;
+    /** The root node whose bounds the reported field bounds are clipped to. */
+    public final LayoutNode layoutInfo;
     public final String tag;
     public final Rect boundsRect;
     public final AutofillId autofillId;
-    public final VisibleIdSet visibleIds;
+    /** The virtual ids reported as entered and not yet as exited. */
+    public final java.util.Set<Integer> visibleIds;
 
-    public AutofillVisibilityTracker(AppStorage owner, ViewScope scope, AndroidOwner view, LayoutInfo layoutInfo, String tag) {
+    public AutofillVisibilityTracker(AutofillManager owner, LayoutNode scope, ComposeHostView view, LayoutNode layoutInfo, String tag) {
         this.owner = owner;
         this.scope = scope;
         this.view = view;
@@ -33,44 +39,36 @@ public final class AutofillVisibilityTracker extends TrackerBase implements Visi
             throw HashUtils.illegalState("Required value was null.");
         } else {
             this.autofillId = id;
-            this.visibleIds = new VisibleIdSet();
+            this.visibleIds = new java.util.HashSet<>();
         }
     }
 
     @Override
-    public final void a(NodeRef oldNodes, NodeRef newNodes) {
-        AndroidOwner view = this.view;
-        AppStorage owner = this.owner;
+    public final void a(ModifierNode oldNodes, ModifierNode newNodes) {
+        ComposeHostView view = this.view;
+        AutofillManager owner = this.owner;
         if (oldNodes != null) {
-            LayoutNode oldNode = ComposeVoiceUiHelpers.requireNodeCoordinator(oldNodes);
+            LayoutNode oldNode = oldNodes.layoutNode;
             if (oldNode != null) {
-                NodeChain chain = oldNode.w();
-                if (chain != null && CompositionUtils.A(chain)) {
-                    int oldId = oldNode.j;
-                    owner.L().notifyViewExited(view, oldId);
+                int oldId = System.identityHashCode(oldNode);
+                if (visibleIds.remove(oldId)) {
+                    owner.notifyViewExited(view, oldId);
                 }
             }
         }
         if (newNodes != null) {
             LayoutNode newNode = ComposeVoiceUiHelpers.requireNodeCoordinator(newNodes);
-            if (newNode != null) {
-                NodeChain chain = newNode.w();
-                if (chain != null && CompositionUtils.A(chain)) {
-                    int newId = newNode.j;
-                    LayoutInfo layoutInfo = this.layoutInfo;
-                    LayoutNode layoutNode = (LayoutNode) layoutInfo.a.b(newId);
-                    // A node whose o field is -4 is not reported as entered.
-                    if (layoutNode != null && layoutNode.o != -4) {
-                        BoundsStore store = layoutInfo.c;
-                        int newIdx = layoutInfo.e(layoutNode);
-                        long[] arr = (long[]) store.k;
-                        // Bounds sit as two longs per node, each with x in the high 32 bits and y
-                        // in the low 32; for example 0x0000000A00000014 gives left 10, top 20.
-                        long packedTopLeft = arr[newIdx];
-                        long packedBottomRight = arr[newIdx + 1];
-                        Rect rect = new Rect((int) (packedTopLeft >> 32), (int) packedTopLeft, (int) (packedBottomRight >> 32), (int) packedBottomRight);
-                        owner.L().notifyViewEntered(view, newId, rect);
-                    }
+            if (newNode != null && newNode.isMeasured()) {
+                int newId = System.identityHashCode(newNode);
+                LayoutNode layoutInfo = this.layoutInfo;
+                int[] topLeft = newNode.positionInRoot();
+                Rect rect = boundsRect;
+                rect.set(topLeft[0], topLeft[1], topLeft[0] + newNode.getWidth(), topLeft[1] + newNode.getHeight());
+                // A field scrolled wholly out of the root's bounds is not reported as entered;
+                // one partly out reports the part that shows.
+                if (rect.intersect(0, 0, layoutInfo.getWidth(), layoutInfo.getHeight())) {
+                    visibleIds.add(newId);
+                    owner.notifyViewEntered(view, newId, new Rect(rect));
                 }
             }
         }

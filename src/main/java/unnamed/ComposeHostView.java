@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.autofill.AutofillManager;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.view.MotionEvent;
@@ -292,6 +293,22 @@ public class ComposeHostView extends ViewGroup {
 
     /** The text field that has the input focus, or null: key events and the IME's input go to it. */
     TextInputAdapter focusedInput;
+
+    /**
+     * The autofill service's view of the host's text fields, made on the first focus change; null
+     * where the device has no autofill service.
+     */
+    AutofillVisibilityTracker autofill() {
+        if (autofillTracker == null) {
+            AutofillManager manager = getContext().getSystemService(AutofillManager.class);
+            if (manager != null && manager.isEnabled()) {
+                autofillTracker = new AutofillVisibilityTracker(manager, root, this, root, getContext().getPackageName());
+            }
+        }
+        return autofillTracker;
+    }
+
+    private AutofillVisibilityTracker autofillTracker;
 
     /** The host is a text editor while one of its fields has the input focus. */
     @Override

@@ -1,4 +1,6 @@
-package unnamed
+package unnamed.mapper
+
+import unnamed.*
 
 import android.content.Context
 import android.content.Intent

@@ -53,6 +53,10 @@ public final class TextInputAdapter {
         if (previous != null && previous != this) {
             previous.stopInput();
         }
+        AutofillVisibilityTracker autofill = owner.autofill();
+        if (autofill != null) {
+            autofill.a(previous == null ? null : previous.textInputModifierNode, node);
+        }
         host = owner;
         owner.focusedInput = this;
         focused.setValue(Boolean.TRUE);
@@ -74,6 +78,10 @@ public final class TextInputAdapter {
             return;
         }
         owner.focusedInput = null;
+        AutofillVisibilityTracker autofill = owner.autofill();
+        if (autofill != null) {
+            autofill.a(textInputModifierNode, null);
+        }
         InputMethodManager imm = owner.getContext().getSystemService(InputMethodManager.class);
         if (imm != null) {
             imm.hideSoftInputFromWindow(owner.getWindowToken(), 0);

@@ -6,9 +6,6 @@ import android.content.Context
 import android.media.AudioRecord
 import android.media.AudioTrack
 import android.view.View
-import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.AnimationSpec
-import androidx.compose.foundation.MutatePriority
 import androidx.compose.runtime.MutableDoubleState
 import androidx.compose.runtime.withFrameNanos
 import kotlinx.coroutines.CoroutineScope
@@ -17,8 +14,13 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.isActive
-import unnamed.ByteString.Companion.toByteString
+import okio.ByteString.Companion.toByteString
+import unnamed.relay.LevelRunnable
+import unnamed.relay.VoiceSession
+import unnamed.relay.VoiceState
 import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import ir.evritix.app.NoticePoller
 
 class AudioCoroutine(private val caseIndex: Int, private val receiver: Any?, private val argument: Any?) {
     suspend fun run() {
@@ -34,17 +36,17 @@ class AudioCoroutine(private val caseIndex: Int, private val receiver: Any?, pri
             1 -> {
                 val obj = receiver as ItemConsumer
                 val it = argument as ItemInfo
-                obj.consume(toEntry(it))
+                obj.consume(it.raw)
             }
             2 -> {
-                val obj = receiver as BoundsRequester
-                val rectHolder = argument as BoundsHolder
-                obj.request(rectHolder.bounds as Bounds)
+                val obj = receiver as RectRequester
+                val rectHolder = argument as Bounds
+                suspendCoroutineUninterceptedOrReturn<Any?> { obj.bringIntoView(rectHolder, it) }
             }
             3 -> {
-                val obj = receiver as EventSource
-                val msgList = argument as EventHandler
-                obj.events.collect(EventCollector(msgList, 1))
+                val obj = receiver as EventSink
+                val msgList = argument as MessageList<Any?>
+                obj.interactions.collect(EventListCollector(msgList, 1))
             }
             4 -> {
                 val controller = receiver as ScrollController
@@ -55,18 +57,18 @@ class AudioCoroutine(private val caseIndex: Int, private val receiver: Any?, pri
                 val scrollScope = controller.scrollScope
                 val inputMode = MutatePriority.UserInput
                 val fieldsMap = argument as ScrollBlock
-                coroutineScope(OtpVerifyAction(inputMode, mutex, fieldsMap, scrollScope, null))
+                mutex.mutateWith(scrollScope, inputMode, fieldsMap)
                 controller.scrollInProgress.value = false
             }
             5 -> {
                 val obj = receiver as AnimationHolder
-                (obj.animatable as Animatable<Float, *>).animateTo(0.0f, argument as AnimationSpec<Float>)
+                obj.animatable.animateTo(0.0f, argument as AnimationSpec)
             }
             6 -> {
-                val payload = receiver as Payload?
+                val payload = receiver as NotificationItem?
                 if (payload != null) {
                     val context = argument as Context
-                    PayloadHandler.handle(context, payload)
+                    BackgroundTask.postNotice(context, payload)
                 }
             }
             7 -> {
@@ -85,11 +87,11 @@ class AudioCoroutine(private val caseIndex: Int, private val receiver: Any?, pri
             8 -> {
                 val job = receiver as Job
                 job.join()
-                (argument as FrameAwaitGate).await()
+                (argument as FrameAwaitGate).awaitFrame()
             }
             9 -> {
                 val context = receiver as Context
-                ConfigApplier.apply(context.applicationContext, argument as Config)
+                NoticePoller.pollConfig.saveNoticeSettings(context.applicationContext, argument as Map<*, *>)
             }
             10 -> {
                 ThemeCacheManager.prefetchThemes(receiver as Context, argument as String)
@@ -188,13 +190,13 @@ class AudioCoroutine(private val caseIndex: Int, private val receiver: Any?, pri
                 VoiceSession.runPlayback(receiver as VoiceSession, argument as AudioTrack)
             }
             else -> {
-                val host = receiver as CompositionHost
+                val host = receiver as RecomposerCore
                 val view = argument as View
 
                 try {
-                    host.state.first(StatePredicate(2, 0, null))
+                    while (host.stateFlow.getValue() > RecomposerState.ShuttingDown) delay(16L)
                 } finally {
-                    if (hostOf(view) === host) {
+                    if (view.getTag(2131361860) === host) {
                         view.setTag(2131361860, null)
                     }
                 }

@@ -75,4 +75,12 @@ public final class ContextUtilsKt {
     public static Object load(ApiClient api, String key, boolean enabled, kotlin.coroutines.Continuation continuation) {
         return api.updateNotificationPref(key, enabled, continuation);
     }
+
+    /**
+     * The full address of an API path or query ({@link MultiBodyCoroutine} kind 4): the text
+     * resolved against the API's base address, or null where it makes no address.
+     */
+    public static Object resolve(ApiClient api, String query, kotlin.coroutines.Continuation continuation) {
+        return okhttp3.HttpUrl.get(api.baseUrl).resolve(query);
+    }
 }

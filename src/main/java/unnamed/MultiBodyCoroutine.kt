@@ -4,6 +4,10 @@ import android.os.Handler
 import android.os.Looper
 import android.view.ActionMode
 import android.view.View
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.Deferred
+import unnamed.CoroutineSupport as CoroutineSingletons
+import unnamed.ResultUtils as ResultKt
 
 /**
  * One state machine serves five unrelated suspend bodies; kind picks the body and must match the
@@ -12,26 +16,32 @@ import android.view.View
 class MultiBodyCoroutine(
     val target: Any?,
     val extra: Any?,
-    completion: Continuation?,
+    completion: Continuation<Any?>?,
     val kind: Int,
 ) : SuspendLambda(1, completion),
     Callback3 {
     var label = 0
 
     override fun invoke(value: Any?): Any? {
-        val completion = value as Continuation
+        val completion = value as Continuation<Any?>
         return when (kind) {
             // Each call builds a fresh instance so label starts at 0; reusing this one would
             // resume mid-body.
             0 -> MultiBodyCoroutine(target as StateHolder, extra as StateListener, completion, 0).invokeSuspend(Unit)
             1 -> MultiBodyCoroutine(target as ActionModeController, extra as MenuRequest, completion, 1).invokeSuspend(Unit)
             2 -> MultiBodyCoroutine(target as FetchSource, extra as FetchRequest, completion, 2).invokeSuspend(Unit)
-            3 -> MultiBodyCoroutine(target as ActiveRequestHolder, extra as PendingRequest, completion, 3).invokeSuspend(Unit)
+            3 -> MultiBodyCoroutine(target as ActiveRequestHolder, extra as Deferred<*>, completion, 3).invokeSuspend(Unit)
             else -> MultiBodyCoroutine(target as ApiClient, extra as String, completion, 4).invokeSuspend(Unit)
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    /** Starts a fresh body: resumed with Unit at label 0. */
+    private fun invokeSuspend(start: Unit): Any? = invokeSuspend(Result.success<Any?>(start))
+
+    override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> =
+        MultiBodyCoroutine(target, extra, completion, kind)
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         when (kind) {
             0 -> {
@@ -82,7 +92,7 @@ class MultiBodyCoroutine(
                         val decorator = controller.modeDecorator
                         if (decorator != null) {
                             // A decorator may replace the spec; a null result keeps the original.
-                            val decorated = decorator.invoke(spec) as ActionModeSpec?
+                            val decorated = decorator.invoke(spec)
                             if (decorated != null) {
                                 spec = decorated
                             }
@@ -150,7 +160,7 @@ class MultiBodyCoroutine(
 
                     1 -> {
                         ResultKt.throwOnFailure(result)
-                        return result
+                        return result.getOrThrow()
                     }
 
                     else -> {
@@ -161,7 +171,7 @@ class MultiBodyCoroutine(
             }
 
             3 -> {
-                val pending = extra as PendingRequest
+                val pending = extra as Deferred<*>
                 val current = (target as ActiveRequestHolder).current
                 when (label) {
                     0 -> {
@@ -171,7 +181,7 @@ class MultiBodyCoroutine(
                             // exit path clears it back to null.
                             current.value = pending
                             label = 1
-                            if (DeferredJob.await(pending.result, this) === suspended) {
+                            if (DeferredJob.await(pending, this) === suspended) {
                                 return suspended
                             }
                         } catch (e: Throwable) {
@@ -212,7 +222,7 @@ class MultiBodyCoroutine(
 
                     1 -> {
                         ResultKt.throwOnFailure(result)
-                        return result
+                        return result.getOrThrow()
                     }
 
                     else -> {

@@ -6,7 +6,7 @@ import java.util.NoSuchElementException;
 /**
  * Static helpers that build a message and throw; every one of them ends in an exception.
  */
-public final class ThrowHelper implements ux0, uk0, sg1, p71, ln4 {
+public final class ThrowHelper implements java.util.function.Consumer, java.util.function.Function, ExtractorsFactory {
     public final int switching_field;
 
     public ThrowHelper(int value) {
@@ -38,12 +38,12 @@ public final class ThrowHelper implements ux0, uk0, sg1, p71, ln4 {
      * Message is "Integer value " followed by number and index with no separator, for example
      * "Integer value 5x".
      */
-    public static void throwIntegerValueError(long number, Object index) throws qp0 {
+    public static void throwIntegerValueError(long number, Object index) throws StreamParseException {
         StringBuilder outputBuilder = new StringBuilder();
         outputBuilder.append("Integer value ");
         outputBuilder.append(number);
         outputBuilder.append(index);
-        qp0 exception = new qp0(outputBuilder.toString());
+        StreamParseException exception = new StreamParseException(outputBuilder.toString());
         throw exception;
     }
 
@@ -141,7 +141,6 @@ public final class ThrowHelper implements ux0, uk0, sg1, p71, ln4 {
         }
     }
 
-    @Override
     public double a(double value) {
         // Identity mapping.
         return value;
@@ -160,7 +159,6 @@ public final class ThrowHelper implements ux0, uk0, sg1, p71, ln4 {
         return value;
     }
 
-    @Override
     public ue4 b(bh itemInfo) {
         du2 type = du2.a;
         ue4 instance = new ue4(itemInfo, type);
@@ -168,19 +166,54 @@ public final class ThrowHelper implements ux0, uk0, sg1, p71, ln4 {
     }
 
     @Override
-    public m71[] d() {
+    public StreamExtractor[] d() {
         int mode = this.switching_field;
         // Mode 14 returns a single pg4; every other mode a single pp4.
         switch (mode) {
             case 14:
-                qc4 first = new qc4(0L);
-                ps1 loaded = ss1.j;
-                yc3 items = yc3.m;
-                g60 wrapped = new g60(items);
-                jw3 shared = d34.h;
-                m71[] result = {new pg4(1, shared, first, wrapped)};
+                TimestampAdjuster first = new TimestampAdjuster(0L);
+                EmptyCues loaded = ImmutableList.EMPTY;
+                CueList items = CueList.EMPTY;
+                TsPayloadReaderFactory wrapped = new TsPayloadReaderFactory(items);
+                Object shared = null;
+                StreamExtractor[] result = {new TsExtractor(1, shared, first, wrapped)};
                 return result;
         }
-        return new m71[]{new pp4()};
+        return new StreamExtractor[]{new WavExtractor()};
+    }
+
+    /** {@link #throwIllegalState} under the name the metadata renderer calls. */
+    public static void illegalState() {
+        throwIllegalState();
+    }
+
+    /** An item whose {@code b} must be set ({@link #accept} checks it). */
+    public static final class hh3 {
+        public Object b;
+    }
+
+    /** An entry whose value {@code c} {@link #apply} reads. */
+    public static final class be4 {
+        public Object c;
+    }
+
+    /** An item's info that {@link #b} pairs with a type. */
+    public static final class bh {
+    }
+
+    /** An item's info with its type. */
+    public static final class ue4 {
+        public final bh info;
+        public final du2 type;
+
+        public ue4(bh info, du2 type) {
+            this.info = info;
+            this.type = type;
+        }
+    }
+
+    /** The type {@link #b} gives an item: {@link #a}, the default. */
+    public enum du2 {
+        a
     }
 }

@@ -74,7 +74,11 @@ class ModeSession {
  * What a toolbar's action mode does: [fill] puts the items in its menu (kind 0), [click] runs the
  * tapped one (kind 1).
  */
-class MenuAction(private val controller: ActionModeController, private val request: MenuRequest, private val kind: Int) {
+class MenuAction(
+    private val controller: ActionModeController,
+    private val request: MenuRequest,
+    @Suppress("unused") private val kind: Int,
+) {
     fun fill(menu: Menu): Boolean {
         menu.clear()
         request.actions.forEachIndexed { index, action ->
@@ -95,8 +99,6 @@ class MenuAction(private val controller: ActionModeController, private val reque
         val b = request.bounds
         out.set(Math.round(b.left), Math.round(b.top), Math.round(b.right), Math.round(b.bottom))
     }
-
-    @Suppress("unused") val isFill: Boolean get() = kind == 0
 }
 
 /** A toolbar to show over [view]: its session, how its menu is filled and how a tap is run. */

@@ -159,7 +159,7 @@ public final class ThrowHelper implements java.util.function.Consumer, java.util
         return value;
     }
 
-    public ue4 b(bh itemInfo) {
+    public ue4 b(Object itemInfo) {
         du2 type = du2.a;
         ue4 instance = new ue4(itemInfo, type);
         return instance;
@@ -168,7 +168,7 @@ public final class ThrowHelper implements java.util.function.Consumer, java.util
     @Override
     public StreamExtractor[] d() {
         int mode = this.switching_field;
-        // Mode 14 returns a single pg4; every other mode a single pp4.
+        // Mode 14 returns a single TsExtractor; every other mode a single WavExtractor.
         switch (mode) {
             case 14:
                 TimestampAdjuster first = new TimestampAdjuster(0L);
@@ -197,16 +197,12 @@ public final class ThrowHelper implements java.util.function.Consumer, java.util
         public Object c;
     }
 
-    /** An item's info that {@link #b} pairs with a type. */
-    public static final class bh {
-    }
-
     /** An item's info with its type. */
     public static final class ue4 {
-        public final bh info;
+        public final Object info;
         public final du2 type;
 
-        public ue4(bh info, du2 type) {
+        public ue4(Object info, du2 type) {
             this.info = info;
             this.type = type;
         }

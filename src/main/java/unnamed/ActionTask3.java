@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.ListIterator;
+import unnamed.chat.ChatMessage;
 
 /**
  * One class backs many no-argument callbacks. taskId selects the branch run() executes, and the
@@ -54,7 +55,7 @@ public final class ActionTask3 implements ActionCallback3 {
     /**
      * Fixes taskId to 11; the slots match the casts in case 11.
      */
-    public ActionTask3(SheetController sheetController, LaunchScope coroutineScope, RateLimiter rateLimiter, ActionCallback3 onHidden) {
+    public ActionTask3(SheetState sheetController, LaunchScope coroutineScope, RateLimiter rateLimiter, ActionCallback3 onHidden) {
         this.taskId = 11;
         this.tertiary = sheetController;
         this.primary = coroutineScope;
@@ -108,7 +109,7 @@ public final class ActionTask3 implements ActionCallback3 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         LaunchScope coroutineScope;
         Object secondary = this.secondary;
         Context context;
@@ -137,7 +138,7 @@ public final class ActionTask3 implements ActionCallback3 {
                 return UnitValue.INSTANCE;
             case 2:
                 ActionDispatcher dispatcher = (ActionDispatcher) primary;
-                dispatcher.dispatch((ActionCallback3) this.tertiary, (DispatchSource) secondary, (LayoutOrientation) quaternary);
+                dispatcher.dispatch((ActionCallback3) this.tertiary, secondary, (Orientation) quaternary);
                 return UnitValue.INSTANCE;
             case 3:
                 coroutineScope = (LaunchScope) primary;
@@ -170,7 +171,6 @@ public final class ActionTask3 implements ActionCallback3 {
                 Iterable questions = (List) this.tertiary;
                 MessageList input = (MessageList) secondary;
                 MessageList output = (MessageList) quaternary;
-                RefHolder chatApi = QuestionDefaults.reference;
                 input.getClass();
                 IndexedList inputHistory = ListUtil.snapshotOf(input).items;
                 output.getClass();
@@ -188,7 +188,7 @@ public final class ActionTask3 implements ActionCallback3 {
                         throw null;
                     }
                     Question questionItem = (Question) question;
-                    List emptyOptions = EmptyListHolder.INSTANCE;
+                    List emptyOptions = java.util.Collections.emptyList();
                     // An answer combines the selections stored at the same index, or none if the
                     // index is out of range, with the typed text. For example, selections [a] and
                     // typed "  b " give [a, b].
@@ -228,7 +228,7 @@ public final class ActionTask3 implements ActionCallback3 {
                 } else {
                     ListIterator emojiIndex = attachments.listIterator();
                     while (true) {
-                        MessageIterator messageIterator = (MessageIterator) emojiIndex;
+                        StateListIterator messageIterator = (StateListIterator) emojiIndex;
                         if (!messageIterator.hasNext()) {
                             emoji.setValue(Boolean.TRUE);
                             break;
@@ -250,17 +250,15 @@ public final class ActionTask3 implements ActionCallback3 {
                 Float resultCode = (Float) primary;
                 Event defaultImageModel = (Event) this.tertiary;
                 Float onRemoveMessage = (Float) secondary;
-                AnimationSettings onDeleteLastMessage = (AnimationSettings) quaternary;
+                EaseSpec onDeleteLastMessage = (EaseSpec) quaternary;
                 // The animation restarts only when the start or end value changed, so a repeated
                 // call with the same target leaves a running animation alone. Float.equals treats
                 // NaN as equal to NaN and 0.0f as different from -0.0f.
-                if (!resultCode.equals(defaultImageModel.startValue) || !onRemoveMessage.equals(defaultImageModel.endValue)) {
-                    defaultImageModel.startValue = resultCode;
-                    defaultImageModel.endValue = onRemoveMessage;
-                    defaultImageModel.animation = new TargetAnimation(onDeleteLastMessage, ErrorMapper.sizePairFirst, resultCode, onRemoveMessage, null);
-                    defaultImageModel.host.updateState.setValue(Boolean.TRUE);
-                    defaultImageModel.isFinished = false;
-                    defaultImageModel.isRunning = true;
+                if (!resultCode.equals(defaultImageModel.spec.initial) || !onRemoveMessage.equals(defaultImageModel.spec.target)) {
+                    defaultImageModel.spec = new TransitionSpec(resultCode, onRemoveMessage, onDeleteLastMessage);
+                    defaultImageModel.ownerState.flagState.setValue(Boolean.TRUE);
+                    defaultImageModel.done = false;
+                    defaultImageModel.needsStart = true;
                 }
                 return UnitValue.INSTANCE;
             case 9:
@@ -307,40 +305,40 @@ public final class ActionTask3 implements ActionCallback3 {
                 return UnitValue.INSTANCE;
             case 10:
                 SheetController invalidName = (SheetController) primary;
-                SheetCallback failureCount = (SheetCallback) this.tertiary;
-                SheetCallback intervalMs = (SheetCallback) secondary;
-                SheetCallback onMenuLabelChange = (SheetCallback) quaternary;
+                Callback3 failureCount = (Callback3) this.tertiary;
+                Callback3 intervalMs = (Callback3) secondary;
+                Callback3 onMenuLabelChange = (Callback3) quaternary;
                 invalidName.primaryHandler = failureCount;
                 invalidName.secondaryHandler = intervalMs;
                 invalidName.fallbackHandler = onMenuLabelChange;
                 return UnitValue.INSTANCE;
             case 11:
-                SheetController clipboardManager = (SheetController) this.tertiary;
+                SheetState clipboardManager = (SheetState) this.tertiary;
                 LaunchScope coroutineScope2 = (LaunchScope) primary;
                 RateLimiter showMemberDialog = (RateLimiter) secondary;
                 ActionCallback3 minPasswordLength = (ActionCallback3) quaternary;
                 // From Expanded, when a PartiallyExpanded anchor exists, the sheet steps down with
                 // a shake and onHidden is not called. In every other state onHidden runs when the
                 // transition job completes, including by cancellation.
-                if (((SheetPosition) clipboardManager.anchorState.currentValue.getValue()) == SheetPosition.Expanded && clipboardManager.anchorState.getAnchors().positions.containsKey(SheetPosition.PartiallyExpanded)) {
+                if (((SheetValue) clipboardManager.anchoredState.currentValue.getValue()) == SheetValue.Expanded && clipboardManager.anchoredState.getAnchors().positions.containsKey(SheetValue.PartiallyExpanded)) {
                     CoroutineBuildersKt.launch(coroutineScope2, null, new ShakeAnimation(0, showMemberDialog, null), 3);
                     CoroutineBuildersKt.launch(coroutineScope2, null, new SheetTransition(clipboardManager, null, 0), 3);
                 } else {
-                    CoroutineBuildersKt.launch(coroutineScope2, null, new SheetTransition(clipboardManager, null, 1), 3).invokeOnCompletion(new ActionCallback2(minPasswordLength, 2));
+                    CoroutineBuildersKt.launch(coroutineScope2, null, new SheetTransition(clipboardManager, null, 1), 3).invokeOnCompletion((kotlin.jvm.functions.Function1) new ActionCallback2(minPasswordLength, 2));
                 }
                 return UnitValue.INSTANCE;
             case 12:
                 SuspendFunction suspendFunc = (SuspendFunction) primary;
                 MessageList displayImagePreviewForMessage = (MessageList) secondary;
                 BoolState selectedMessageId = (MutableState2) this.tertiary;
-                FormState pricingPlans = (FormState) quaternary;
+                MutableState2 pricingPlans = (MutableState2) quaternary;
                 displayImagePreviewForMessage.getClass();
                 IndexedList receiverMessages = ListUtil.snapshotOf(displayImagePreviewForMessage).items;
                 String chatId = (String) selectedMessageId.getValue();
-                String draftText = pricingPlans.text;
+                String draftText = (String) pricingPlans.getValue();
                 // The selected id is forwarded only when the draft text is not blank; otherwise
                 // null is passed.
-                suspendFunc.call(receiverMessages, !StringChecksKt.isBlank(draftText) ? chatId : null);
+                suspendFunc.invoke(receiverMessages, !StringChecksKt.isBlank(draftText) ? chatId : null);
                 return UnitValue.INSTANCE;
             case 13:
                 Context selectedReactionMessageId = (Context) secondary;
@@ -363,7 +361,7 @@ public final class ActionTask3 implements ActionCallback3 {
                     // threw.
                     Throwable failure = ResultUtils.exceptionOrNull(createdAt);
                     if (failure != null) {
-                        NoticeHelper noticeHelper = ReadyWatcher.api;
+                        NoticeHelper noticeHelper = ir.evritix.app.NoticePoller.pollConfig;
                         // The application context is used so the service start does not depend on
                         // the calling component. Exceptions from startForegroundService are
                         // swallowed.
@@ -400,7 +398,7 @@ public final class ActionTask3 implements ActionCallback3 {
                 // null. The counter rises by 1 on every call.
                 onAction.setValue(!screenState.equals("ok") ? null : screenState);
                 navController.setValue(null);
-                CanvasRestore.increment(mainState, 1);
+                CanvasRestore.incrementBy(mainState, 1);
                 return UnitValue.INSTANCE;
             case 16:
                 PaymentOption addAction = (PaymentOption) primary;

@@ -37,6 +37,7 @@ import kotlinx.coroutines.Dispatchers;
  * notifications, then the job is finished.</li>
  * <li>{@link #KIND_READ_FILE}: a picked file is read whole, up to a size limit in megabytes.</li>
  * <li>13: the downloads of a {@link MediaLoadModel} ({@link MediaDownloadsKt#runDownloads}).</li>
+ * <li>1: signing out ({@link ApiClient#logout}), then the signed-out action (ActionTask3 case 1).</li>
  * </ul>
  */
 public final class BackgroundTask extends SuspendLambda implements SuspendFunction {
@@ -87,6 +88,11 @@ public final class BackgroundTask extends SuspendLambda implements SuspendFuncti
         this(kind, model, snapshot, worker, 0, completion);
     }
 
+    /** Kind 1: signs out through api, then runs onSignedOut. */
+    public BackgroundTask(ApiClient api, Context context, ActionCallback3 onSignedOut, Continuation completion, int kind) {
+        this(kind, api, context, onSignedOut, 0, completion);
+    }
+
     private BackgroundTask(int kind, Object first, Object second, Object third, int limitMegabytes,
             Continuation completion) {
         super(2, completion);
@@ -117,12 +123,27 @@ public final class BackgroundTask extends SuspendLambda implements SuspendFuncti
             case 12:
             case 13:
                 return showTooltip(result);
+            case 1:
+                return signOut(result);
             case KIND_READ_FILE:
                 ResultKt.throwOnFailure(result);
                 return readFile((Context) first, (Uri) second, limitMegabytes * 1024L * 1024L);
             default:
                 throw new IllegalStateException("No background job of kind " + kind);
         }
+    }
+
+    /** Kind 1: the sign-out (local even when the server can't be reached), then the action. */
+    private Object signOut(Object result) {
+        ResultKt.throwOnFailure(result);
+        if (label == 0) {
+            label = 1;
+            if (((ApiClient) first).logout(this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return CoroutineSingletons.COROUTINE_SUSPENDED;
+            }
+        }
+        ((ActionCallback3) third).run();
+        return Unit.INSTANCE;
     }
 
     /** Kind 24: loads the image off the main thread, then hands it to the Studio. */

@@ -1,8 +1,6 @@
 package unnamed
 
-import android.Manifest
 import android.content.Context
-import android.content.pm.PackageManager
 import android.view.View
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
@@ -330,14 +328,9 @@ object ChatScreens {
                     CoroutineBuildersKt.launch(scope, null, PollingCoroutine(api, audio, context, field as MutableState2, busy as MutableState2, null), 3)
                 }
             }
-            // With the microphone allowed already the recording starts at once, as on the permission's answer.
-            else -> button(composer, "بگو") {
-                if (context.checkSelfPermission(Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
-                    start.invoke(true)
-                } else {
-                    permission.launch(Manifest.permission.RECORD_AUDIO)
-                }
-            }
+            // The first commit's press (ActionTask3 case 4): with the microphone allowed already the
+            // recording starts at once, else the permission is asked and its answer starts it.
+            else -> button(composer, "بگو") { ActionTask3(context, permission, recorder, recording as MutableState2).invoke() }
         }
         composer.endReplaceGroup()
     }

@@ -5,7 +5,7 @@ package unnamed;
  * (dirty: restarted; needsStart: its start offset is taken on the next frame; done).
  */
 public final class Event {
-    public final TransitionSpec spec;
+    public TransitionSpec spec;
     public final MutableState2 valueState;
     public final Event.Owner ownerState;
     public boolean dirty;

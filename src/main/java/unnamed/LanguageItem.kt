@@ -12,4 +12,7 @@ data class LanguageItem(
 ) {
     /** [description] (the server's group name) under the name the template sheet groups by. */
     @JvmField val category: String = description
+
+    /** [sampleText], the text a typed preview is checked against (ActionTask3 case 18). */
+    @JvmField val expectedValue: String? = sampleText
 }

@@ -146,4 +146,18 @@ public final class ListUtil {
             return kotlin.Unit.INSTANCE;
         };
     }
+
+    /** The items of {@code list} as they stand now, taken once (a form's answers read them so). */
+    public static Snapshot snapshotOf(List list) {
+        return new Snapshot(new IndexedList(list));
+    }
+
+    /** A list's items taken at one moment. */
+    public static final class Snapshot {
+        public final IndexedList items;
+
+        Snapshot(IndexedList items) {
+            this.items = items;
+        }
+    }
 }

@@ -35,6 +35,9 @@ class MultiActionSuspendLambda private constructor(
     private val history: StyleHistory? = null,
     private val motion: MotionRequest? = null,
     private val form: SettingsState? = null,
+    private val task: Item? = null,
+    private val state: MutableState2? = null,
+    private val block: Callback3? = null,
 ) : Function2<Any?, Continuation<Unit>, Any?> {
 
     constructor(api: ApiClient, transformer: Transformer, context: Context, history: StyleHistory, completion: Continuation<*>?) :
@@ -56,6 +59,18 @@ class MultiActionSuspendLambda private constructor(
     constructor(api: ApiClient, context: Context, motion: MotionRequest, form: SettingsState, completion: Continuation<*>?) :
         this(context, null, null, null, null, null, 10, api = api, motion = motion, form = form)
 
+    /** Variant 40 (ActionTask3 case 0): opens the website signed in, with [busy] set while the link loads. */
+    constructor(context: Context, api: ApiClient, busy: BoolState, completion: Continuation<*>?, @Suppress("UNUSED_PARAMETER") label: Int) :
+        this(context, null, null, busy as MutableState2, null, null, 40, api = api)
+
+    /** Variant 6 (ActionTask3 case 7): cancels the desktop [task] and puts the answer in its place in [tasks]. */
+    constructor(variant: Int, api: ApiClient, completion: Continuation<*>?, task: Item, tasks: MutableState2) :
+        this(null, null, null, null, null, null, variant, api = api, task = task, state = tasks)
+
+    /** Variant 41 (ActionTask3 case 17): runs the suspend [block], its answer into [result], with [busy] set until it ends. */
+    constructor(block: Callback3, result: MutableState2, busy: MutableState2, completion: Continuation<*>?) :
+        this(null, null, null, busy, null, null, 41, state = result, block = block)
+
     override fun invoke(scope: Any?, completion: Continuation<Unit>): Any? =
         suspend {
             when (variant) {
@@ -64,6 +79,9 @@ class MultiActionSuspendLambda private constructor(
                 8 -> dragStopped(scope as CoroutineScope)
                 30 -> addEntry()
                 10 -> sendMotion()
+                40 -> openSiteOnce()
+                6 -> cancelTask()
+                41 -> runBlock()
                 else -> run()
             }
         }.startCoroutineUninterceptedOrReturn(completion)
@@ -121,6 +139,45 @@ class MultiActionSuspendLambda private constructor(
         } catch (e: ApiException) {
             form!!.c("")
             form.setError(e.message)
+        }
+    }
+
+    private suspend fun openSiteOnce() {
+        busy!!.value = true
+        try {
+            val url = api!!.getWebLoginUrl()
+            if (url == null) {
+                android.widget.Toast.makeText(context, "پیوندِ ورود به سایت نرسید", android.widget.Toast.LENGTH_SHORT).show()
+            } else {
+                context!!.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, Uri.parse(url))
+                    .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK))
+            }
+        } finally {
+            busy.value = false
+        }
+    }
+
+    /** A desktop task's «لغو»: POST desktop/tasks/{id}/cancel; a refusal loads the list again. */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun cancelTask() {
+        val tasks = state!! as androidx.compose.runtime.MutableState<List<Item>>
+        try {
+            val cancelled = api!!.cancelTask(task!!.id)
+            tasks.value = tasks.value.map { if (it.id == cancelled.id) cancelled else it }
+        } catch (e: ApiException) {
+            runCatching { tasks.value = api!!.listDesktopTasks() }
+        }
+    }
+
+    /** The block's answer goes into [state]; a refusal puts its message there instead. */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun runBlock() {
+        try {
+            state!!.value = (block as suspend () -> Any?).invoke()
+        } catch (e: ApiException) {
+            state!!.value = e.message
+        } finally {
+            busy!!.value = false
         }
     }
 }

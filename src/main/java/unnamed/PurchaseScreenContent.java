@@ -726,7 +726,7 @@ public final class PurchaseScreenContent implements Action3 {
                                                 | composer.changedInstance(navigator) | composer.changedInstance(task);
                                         Object onCancel = composer.rememberedValue();
                                         if (cancelChanged || onCancel == empty) {
-                                            onCancel = new ReportAction(scope, navigator, task, tasksState, 7);
+                                            onCancel = new ActionTask3(scope, navigator, task, tasksState, 7);
                                             composer.updateRememberedValue(onCancel);
                                         }
                                         ItemRows.itemRow(task, deviceName, expanded, toggleCallback,

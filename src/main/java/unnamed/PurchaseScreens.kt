@@ -218,30 +218,6 @@ object ItemRows {
 }
 
 /**
- * A desktop task's «لغو» (kind 7): asks the server to cancel [task] (POST desktop/tasks/{id}/cancel)
- * and puts its answer in its place in [tasks]; a refusal loads the list again.
- */
-class ReportAction(
-    private val scope: CoroutineScope,
-    private val api: ApiClient,
-    private val task: Item,
-    private val tasks: MutableState<List<Item>>,
-    @Suppress("UNUSED_PARAMETER") kind: Int,
-) : ActionCallback3 {
-    override fun invoke(): Any {
-        scope.launch {
-            try {
-                val cancelled = api.cancelTask(task.id)
-                tasks.value = tasks.value.map { if (it.id == cancelled.id) cancelled else it }
-            } catch (e: ApiException) {
-                runCatching { tasks.value = api.listDesktopTasks() }
-            }
-        }
-        return Unit
-    }
-}
-
-/**
  * The pay and call buttons of PurchaseScreenContent. The store's (its first constructor) buys the
  * chosen package through MultiVariantSuspendLambda variant 3: the order, and its payment, which
  * this version takes on the website only; the package then waits for the website's payment

@@ -7,4 +7,9 @@ package unnamed
 class SheetController {
     @JvmField
     val offsetAnimation = FloatAnimation(0f)
+
+    /** The sheet's handlers, which its owner sets together (ActionTask3 case 10). */
+    @JvmField var primaryHandler: Callback3? = null
+    @JvmField var secondaryHandler: Callback3? = null
+    @JvmField var fallbackHandler: Callback3? = null
 }

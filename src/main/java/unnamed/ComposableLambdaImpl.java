@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.WeakHashMap;
+import kotlin.Unit;
 
 /**
  * One Action3 holds many small composable bodies; the key chosen at construction picks which one
@@ -27,7 +28,7 @@ public final class ComposableLambdaImpl implements Action3 {
                 // value to the wrong cast.
                 composer.startReplaceGroup(-943052725);
                 Object nextSlot = composer.nextSlot();
-                ConcurrencyLimiter empty = ComposerCompanion.EMPTY;
+                Object empty = DefaultSpecHolder.empty;
                 // EMPTY marks a slot never written, so the Tracker is created once on first
                 // composition and reused on every recomposition after.
                 if (nextSlot == empty) {
@@ -81,11 +82,11 @@ public final class ComposableLambdaImpl implements Action3 {
                 MeasurableSource measurableSource = (MeasurableSource) obj2;
                 ParentData parentData = (ParentData) obj3;
                 // With 10 dp at a density of 3, inset is 30 px and doubleInset is 60 px.
-                int inset = layoutDirectionProvider.dpToPx(10.0f);
+                int inset = layoutDirectionProvider.toPixels(10.0f);
                 long constraints = parentData.constraints;
                 int doubleInset = inset * 2;
                 // measure with room for the inset on both sides
-                IntSize placeable = measurableSource.measure(ConstraintFactory.create(doubleInset, 0, constraints));
+                MeasuredPlaceable placeable = measurableSource.measure(Constraints.offset(constraints, doubleInset, 0));
                 int height = placeable.height;
                 // The reported width shrinks by doubleInset while the placeable keeps its measured
                 // size, so the content reaches outward by inset on each side; a placeable 300 px
@@ -95,17 +96,17 @@ public final class ComposableLambdaImpl implements Action3 {
                 LayoutDirectionProvider layoutDirectionProvider2 = (LayoutDirectionProvider) obj;
                 MeasurableSource measurableSource2 = (MeasurableSource) obj2;
                 ParentData parentData2 = (ParentData) obj3;
-                int inset2 = layoutDirectionProvider2.dpToPx(10.0f);
+                int inset2 = layoutDirectionProvider2.toPixels(10.0f);
                 long constraints2 = parentData2.constraints;
                 int doubleInset2 = inset2 * 2;
                 // Same as the horizontal case, but the extra room is vertical: a placeable 200 px
                 // tall reports a height of 200 minus doubleInset.
-                IntSize placeable2 = measurableSource2.measure(ConstraintFactory.create(0, doubleInset2, constraints2));
+                MeasuredPlaceable placeable2 = measurableSource2.measure(Constraints.offset(constraints2, 0, doubleInset2));
                 int height2 = placeable2.height - doubleInset2;
                 return layoutDirectionProvider2.layout(placeable2.width, height2, PlacementAlignment.INSTANCE, new TranslateAction(inset2, 0, placeable2));
             case 3:
                 LayoutDirectionProvider layoutDirectionProvider3 = (LayoutDirectionProvider) obj;
-                IntSize placeable3 = ((MeasurableSource) obj2).measure(((ParentData) obj3).constraints);
+                MeasuredPlaceable placeable3 = ((MeasurableSource) obj2).measure(((ParentData) obj3).constraints);
                 int i2 = placeable3.width;
                 int i3 = placeable3.height;
                 SwitchFunction switchFunction = new SwitchFunction(1);
@@ -130,7 +131,7 @@ public final class ComposableLambdaImpl implements Action3 {
                 int flags2 = (Integer) obj3;
                 if (composer3.shouldExecute(flags2 & 1, (flags2 & 0x11) != 16)) {
                     StateBox stateBox = StateBoxFactory.create(new ShapeParams(10.0f, true, new Logger2(11)), CompositionKeys.ROOT, composer3, 54);
-                    int uniqueKey = Long.hashCode(composer3.uniqueKey);
+                    int uniqueKey = Long.hashCode(composer3.compoundKeyHash);
                     PersistentHashMap currentLocalMap = composer3.currentLocalMap();
                     Modifier resolve = CollectionUtils2.resolve(composer3, ModifierCompanion.INSTANCE);
                     // Node creation follows the composer's inserting state. The setters that

@@ -100,4 +100,13 @@ public final class TextComposable {
         composer.endNode();
         composer.endReplaceGroup();
     }
+
+    /** {@link #text} under the name the chat's and model lists' labels use. */
+    public static void render(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight,
+            Object fontFamily, long letterSpacing, TextAlign textAlign, long lineHeight, int overflow,
+            boolean softWrap, int maxLines, int minLines, TextStyleFactory style, Composer composer, int changed,
+            int changed1, int defaults) {
+        text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow,
+                softWrap, maxLines, minLines, style, composer, changed, changed1, defaults);
+    }
 }

@@ -240,6 +240,11 @@ public final class TextStyles {
         return paddingAll(modifier, all);
     }
 
+    /** {@link #paddingAll} under the name the model lists' empty lines use. */
+    public static Modifier padded(Modifier modifier, float all) {
+        return paddingAll(modifier, all);
+    }
+
     /** {@link #paddingEdges} under the name the showcase card's caption uses. */
     public static Modifier paddingEach(Modifier modifier, float start, float top, float end, float bottom, int mask) {
         return paddingEdges(modifier, start, top, end, bottom, mask);

@@ -17,10 +17,19 @@ public final class CanvasScope {
     public boolean isPlacing;
 
     /** Positions of rulers that a layout gave this scope, in the coordinates of what it places. */
-    private java.util.Map<FloatBitsTransform, Float> rulerPositions;
+    private java.util.Map<Object, Float> rulerPositions;
 
     /** Gives the ruler a position for the content placed through this scope. */
     public void provideRuler(FloatBitsTransform ruler, float position) {
+        putRuler(ruler, position);
+    }
+
+    /** Gives a layout's ruler (its rulers block, {@link AnimatedScope#set}) a position likewise. */
+    public void provideRuler(Ruler ruler, float position) {
+        putRuler(ruler, position);
+    }
+
+    private void putRuler(Object ruler, float position) {
         if (rulerPositions == null) {
             rulerPositions = new java.util.HashMap<>();
         }

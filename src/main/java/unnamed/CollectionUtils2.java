@@ -316,4 +316,13 @@ public final class CollectionUtils2 {
                         (Composer) composer, 0, 0, 0);
                 return kotlin.Unit.INSTANCE;
             });
+
+    /** The colours' packed values, as a gradient takes them. */
+    public static List colorsOf(ColorUtils[] colors) {
+        List values = new java.util.ArrayList(colors.length);
+        for (ColorUtils color : colors) {
+            values.add(color.value);
+        }
+        return values;
+    }
 }

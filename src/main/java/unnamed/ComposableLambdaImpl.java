@@ -130,10 +130,10 @@ public final class ComposableLambdaImpl implements Action3 {
                 Composer composer3 = (Composer) obj2;
                 int flags2 = (Integer) obj3;
                 if (composer3.shouldExecute(flags2 & 1, (flags2 & 0x11) != 16)) {
-                    StateBox stateBox = StateBoxFactory.create(new ShapeParams(10.0f, true, new Logger2(11)), CompositionKeys.ROOT, composer3, 54);
+                    RowPolicy stateBox = RowHelper.rowPolicy(new ShapeParams(10.0f, true, new Logger2(11)), CompositionKeys.rowAlignment, composer3, 54);
                     int uniqueKey = Long.hashCode(composer3.compoundKeyHash);
                     PersistentHashMap currentLocalMap = composer3.currentLocalMap();
-                    Modifier resolve = CollectionUtils2.resolve(composer3, ModifierCompanion.INSTANCE);
+                    Modifier resolve = CollectionUtils2.materialize(composer3, ModifierCompanion.INSTANCE);
                     // Node creation follows the composer's inserting state. The setters that
                     // follow must run between startNode and end(true) so they apply to this node.
                     composer3.startNode();
@@ -147,10 +147,9 @@ public final class ComposableLambdaImpl implements Action3 {
                     ComposerHelpers.set(CompositionKeys.SET_HASH, composer3, Integer.valueOf(uniqueKey));
                     // finish must come after the hash setter and before the modifier setter; keep
                     // this order when adding setters.
-                    ComposerHelpers.finish(composer3);
+                    ComposerHelpers.checkNode(composer3);
                     ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer3, resolve);
-                    Dispatcher dispatcher = SupportChatScreens.startBubbleShape;
-                    ModifierKt.applyColor(null, ThemePresets.getCurrentTheme().secondaryColor, composer3, 0, 1);
+                    ProgressIndicators.CircularProgress(SizeModifiers.size(ModifierCompanion.INSTANCE, 16.0f), ThemePresets.getCurrentTheme().secondaryColor, 2.0f, 0L, 0, 0.0f, composer3, 0);
                     TextStyle bodyStyle2 = ((ThemeState) composer3.consume(ThemeKey.KEY)).bodyStyle;
                     TextComposable.render("دارم جواب را آماده می\u200cکنم…", null, ThemePresets.getCurrentTheme().textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle2, composer3, 6, 0, 131066);
                     composer3.end(true);
@@ -304,14 +303,14 @@ public final class ComposableLambdaImpl implements Action3 {
                     flags15 |= composer16.changedValue(burnStyle) ? 4 : 2;
                 }
                 if (composer16.shouldExecute(flags15 & 1, (flags15 & 0x13) != 18)) {
-                    Modifier imePadding = SizeModifiers.height(SizeModifiers.fillMaxHeight(TextStyles.width(ModifierCompanion.INSTANCE, 0.0f, BurnDimens.burnSize, 1), 1.0f), BurnDimens.burnPadding);
-                    Boxes.draw(BackgroundModifiers.drawBrush(burnStyle.brush, imePadding, TextStyles.ALIGNMENT), composer16, 0);
+                    Modifier imePadding = SizeModifiers.height(SizeModifiers.fillMaxHeight(TextStyles.width(ModifierCompanion.INSTANCE, 0.0f, BurnStyle.SIZE, 1), 1.0f), BurnStyle.PADDING);
+                    Boxes.draw(Backgrounds.brushed(imePadding, burnStyle.brush), composer16, 0);
                 } else {
                     composer16.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 19:
-                ShimmerHolder shimmerHolder = (ShimmerHolder) obj;
+                Object shimmerHolder = obj;
                 Composer composer17 = (Composer) obj2;
                 int flags16 = (Integer) obj3;
                 if (composer17.shouldExecute(flags16 & 1, (flags16 & 0x11) != 16)) {
@@ -325,13 +324,13 @@ public final class ComposableLambdaImpl implements Action3 {
                     colors[1] = new ColorUtils(withAlpha2);
                     long withAlpha3 = ColorUtils.withAlpha(0.0f, ThemePresets.getCurrentTheme().secondaryColor);
                     colors[2] = new ColorUtils(withAlpha3);
-                    Boxes.draw(BackgroundModifiers.background(shimmerSize, ConcurrencyLimiter.linearGradient(CollectionUtils2.colorsOf(colors), 0.0f, 0.0f, 14)), composer17, 0);
+                    Boxes.draw(Backgrounds.brushed(shimmerSize, ConcurrencyLimiter.linearGradient(CollectionUtils2.colorsOf(colors), 0.0f, 0.0f, 14)), composer17, 0);
                 } else {
                     composer17.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 20:
-                ShimmerHolder shimmerHolder2 = (ShimmerHolder) obj;
+                Object shimmerHolder2 = obj;
                 Composer composer18 = (Composer) obj2;
                 int flags17 = (Integer) obj3;
                 if (composer18.shouldExecute(flags17 & 1, (flags17 & 0x11) != 16)) {
@@ -343,7 +342,7 @@ public final class ComposableLambdaImpl implements Action3 {
                     colors2[1] = new ColorUtils(withAlpha5);
                     long withAlpha6 = ColorUtils.withAlpha(0.55f, ThemePresets.getCurrentTheme().secondaryColor);
                     colors2[2] = new ColorUtils(withAlpha6);
-                    Boxes.draw(BackgroundModifiers.background(shimmerSize2, ConcurrencyLimiter.linearGradient(CollectionUtils2.colorsOf(colors2), 0.0f, 0.0f, 14)), composer18, 0);
+                    Boxes.draw(Backgrounds.brushed(shimmerSize2, ConcurrencyLimiter.linearGradient(CollectionUtils2.colorsOf(colors2), 0.0f, 0.0f, 14)), composer18, 0);
                 } else {
                     composer18.skipToGroupEnd();
                 }

@@ -657,4 +657,15 @@ public final class ConcurrencyLimiter implements ArrangementSpacing, EmptyValue,
     public static final LinearGradientBrush verticalGradient(List colors) {
         return createZeroRange(colors);
     }
+
+    /**
+     * The colours spread evenly from startX to endX, left to right; bit 2 of mask leaves startX at
+     * the left edge and bit 4 endX at the right edge, whatever the width.
+     */
+    public static final LinearGradientBrush linearGradient(List colors, float startX, float endX, int mask) {
+        float start = (mask & 2) != 0 ? 0.0f : startX;
+        float end = (mask & 4) != 0 ? Float.POSITIVE_INFINITY : endX;
+        return new LinearGradientBrush(colors, null, ((long) Float.floatToRawIntBits(start)) << 32,
+                ((long) Float.floatToRawIntBits(end)) << 32);
+    }
 }

@@ -24,4 +24,36 @@ public interface LayoutDirectionProvider extends FloatContext {
     default MeasureResult layout(int width, int height, Map alignmentLines, Function1 placementBlock) {
         return new MeasureResult(width, height, alignmentLines, placementBlock::invoke);
     }
+
+    /**
+     * The same with a rulers block: as the content is placed, the block gives its rulers their
+     * positions for this node's size (through the placement scope), then placementBlock places.
+     */
+    default MeasureResult layoutBlock(int width, int height, Map alignmentLines, Function1 rulers, Function1 placementBlock) {
+        long size = ((long) width << 32) | (height & 0xffffffffL);
+        return new MeasureResult(width, height, alignmentLines, scope -> {
+            rulers.invoke(new AnimatedScope() {
+                public LayoutCoordinates target() {
+                    return new LayoutCoordinates() {
+                        public long packedSize() {
+                            return size;
+                        }
+
+                        public long localToRoot(long relativeToLocal) {
+                            return relativeToLocal;
+                        }
+
+                        public LayoutCoordinates getParentLayoutCoordinates() {
+                            return null;
+                        }
+                    };
+                }
+
+                public void set(Ruler ruler, float position) {
+                    scope.provideRuler(ruler, position);
+                }
+            });
+            placementBlock.invoke(scope);
+        });
+    }
 }

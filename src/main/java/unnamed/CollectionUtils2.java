@@ -321,4 +321,13 @@ public final class CollectionUtils2 {
     public static List listOfOrEmpty(Object[] items) {
         return listOf(items);
     }
+
+    /** The colours' packed values, as a gradient takes them. */
+    public static List colorsOf(ColorUtils[] colors) {
+        List values = new java.util.ArrayList(colors.length);
+        for (ColorUtils color : colors) {
+            values.add(color.value);
+        }
+        return values;
+    }
 }

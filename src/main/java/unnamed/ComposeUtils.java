@@ -21,6 +21,11 @@ public final class ComposeUtils {
         return (flags & ~(LOW_BITS | HIGH_BITS)) | low | (high >>> 1) | ((low << 1) & high);
     }
 
+    /** {@link #updateChangedFlags} under the name some restart lambdas call it by. */
+    public static int updateFlags(int flags) {
+        return updateChangedFlags(flags);
+    }
+
     /** The value at {@code fraction} of the way from {@code start} to {@code stop} (0 gives start, 1 stop). */
     public static float lerp(float start, float stop, float fraction) {
         return start + (stop - start) * fraction;

@@ -4,6 +4,11 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.widget.Toast;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.CoroutineScope;
+
 // Two-argument lambda whose body is chosen by caseId.
 public final class DispatchingLambda implements TwoArgLambda {
     public final int caseId;
@@ -32,18 +37,18 @@ public final class DispatchingLambda implements TwoArgLambda {
         switch (caseId) {
             case 0: {
                 LayoutState state = (LayoutState) firstArg;
-                ObserverBlock block = (ObserverBlock) secondArg;
+                Function0 block = (Function0) secondArg;
                 DensityScope density = (DensityScope) arg0;
-                LayoutDirectionScope layoutDirection = (LayoutDirectionScope) arg1;
-                UiNode node = state.node;
+                LayoutDirection layoutDirection = (LayoutDirection) arg1;
+                ModifierNode node = state.node;
                 // When the node is not attached, nothing is observed and the state is only flagged
                 // detached. This avoids looking up an owner for a node that has none.
-                if (node.isAttached()) {
+                if (node.isAttached) {
                     // Density and direction are stored before observeReads runs the block, so the
                     // block reads the values from this call rather than stale ones.
                     state.density = density;
                     state.layoutDirection = layoutDirection;
-                    SnapshotObserverHolder snapshotObserver = ((AndroidOwner) OwnerLookup.lookup(node)).getSnapshotObserver();
+                    SnapshotObserver snapshotObserver = OwnerLookup.requireOwner(node).getSnapshotObserver();
                     snapshotObserver.observer.observeReads(state, LayoutState.observerKey, block);
                     // The detached flag is cleared only after observation succeeds; if the lookup
                     // or observeReads throws, the state keeps its previous flag.
@@ -84,19 +89,19 @@ public final class DispatchingLambda implements TwoArgLambda {
                 Toast.makeText(ctx, "آماده کردن برای فرستادن…", Toast.LENGTH_SHORT).show();
                 // The work runs asynchronously in scope. This branch returns right after
                 // launching, and any failure is reported through callback rather than here.
-                SharedHelpers.launch(scope, null, new MultiActionSuspendLambda(ctx, path, callback, null, 21), 3);
+                CoroutineBuildersKt.launch(scope, null, new MultiActionSuspendLambda(ctx, path, callback, null, 21), 3);
                 return Unit.INSTANCE;
             }
             case 4: {
                 Modifier m = (Modifier) firstArg;
-                ContentStyle contentStyle = (ContentStyle) secondArg;
+                ComposableContent contentStyle = (ComposableContent) secondArg;
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).getClass();
-                ScreenHelper.render(m, contentStyle, composer, ComposeUtils.updateFlags(49));
+                ScreenHelper.EmitLayoutNode(m, contentStyle, composer, ComposeUtils.updateFlags(49));
                 return Unit.INSTANCE;
             }
             case 5: {
-                ChatItem item = (ChatItem) firstArg;
+                SubtitleLine item = (SubtitleLine) firstArg;
                 MutableState2 textState = (MutableState2) secondArg;
                 Composer composer = (Composer) arg0;
                 int changed = (Integer) arg1;
@@ -105,17 +110,17 @@ public final class DispatchingLambda implements TwoArgLambda {
                 // the previous output.
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     PaintResult os = PainterFactory.create(new ShapeParams(10f, true, new Logger2(11)), CompositionKeys.paintKey, composer, 6);
-                    int keyHash = Long.hashCode(composer.changes);
-                    ModifierChain modifierChain = composer.currentModifier();
-                    BaseModifier baseModifier = BaseModifier.DEFAULT;
-                    Modifier customPadding = CollectionUtils2.createModifier(composer, baseModifier);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    ModifierChain modifierChain = composer.currentCompositionLocalMap();
+                    Modifier baseModifier = EmptyModifier.INSTANCE;
+                    Modifier customPadding = CollectionUtils2.materializeModifier(composer, baseModifier);
                     // This restart group must be closed by endGroup(true) below. Every path
                     // between the two must reach it, or group nesting breaks.
-                    composer.startRestartGroup();
+                    composer.startNode();
                     // A new node is created only while inserting; on recomposition the existing
                     // node is reused.
                     if (composer.inserting) {
-                        composer.createNode(UiNode.FACTORY);
+                        composer.createNode(LayoutNode.CONSTRUCTOR);
                     } else {
                         composer.useNode();
                     }
@@ -126,16 +131,16 @@ public final class DispatchingLambda implements TwoArgLambda {
                     ComposerHelpers.set(CompositionKeys.modifierChainSetter, composer, modifierChain);
                     Integer keyHashValue = keyHash;
                     ComposerHelpers.set(CompositionKeys.keyHashSetter, composer, keyHashValue);
-                    ComposerHelpers.constructor_impl(composer);
+                    ComposerHelpers.checkNode(composer);
                     ComposerHelpers.set(CompositionKeys.modifierSetter, composer, customPadding);
                     String source = item.source;
-                    BooleanHolder chatTextStyle = BooleanHolder.create(((ThemeState) composer.consume(ThemeKey.KEY)).labelStyle, 0L, 0L, null, null, 0L, null, null, 0, 3, 0L, null, 16711679);
-                    TextComposable.Text(source, null, ThemePresets.palette().labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, chatTextStyle, composer, 0, 0, 131066);
+                    BooleanHolder chatTextStyle = BooleanHolder.copy(((ThemeState) composer.consume(ThemeKey.KEY)).labelStyle, 0L, 0L, null, null, 0L, null, null, 0, 3, 0L, null, 16711679);
+                    TextComposable.Text(source, null, ThemePresets.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, chatTextStyle, composer, 0, 0, 131066);
                     String value = (String) textState.getValue();
-                    Modifier modifier = DefaultDensity.padding(DefaultDensity.weight(baseModifier, 1.0f), 96.0f, 0.0f, 2);
-                    ScrollState scrollState = ScrollHelper.rememberScrollState(composer);
-                    TypographyTokens typographyTokens = ThemePresets.fieldTokens;
-                    BooleanHolder textFieldStyle = BooleanHolder.create(((ThemeState) composer.consume(ThemeKey.KEY)).bodyStyle, 0L, 0L, null, null, 0L, null, null, 0, 3, 0L, null, 16711679);
+                    Modifier modifier = DefaultDensity.heightIn(DefaultDensity.weight(baseModifier, 1.0f), 96.0f, 0.0f, 2);
+                    ScrollState scrollState = ScrollModifiers.rememberScrollState(composer);
+                    TypographyTokens typographyTokens = ThemePresets.fieldShape;
+                    BooleanHolder textFieldStyle = BooleanHolder.copy(((ThemeState) composer.consume(ThemeKey.KEY)).bodyStyle, 0L, 0L, null, null, 0L, null, null, 0, 3, 0L, null, 16711679);
                     // Remembered setter that writes edits back into textState
                     boolean invalid = composer.changed(textState);
                     Object setter = composer.rememberedValue();
@@ -146,7 +151,7 @@ public final class DispatchingLambda implements TwoArgLambda {
                         setter = new StateSetter2(3, textState);
                         composer.updateRememberedValue(setter);
                     }
-                    MediaTypeFactory.TextField(value, (Callback) setter, modifier, false, textFieldStyle, null, null, null, null, null, false, null, null, null, false, 0, 0, null, typographyTokens, scrollState, composer, 384, 0, 0, 2097112);
+                    TextFields.textField(value, (Callback) setter, modifier, true, (TextStyle) textFieldStyle, null, null, null, null, null, false, null, null, null, false, Integer.MAX_VALUE, 1, scrollState, (ShapeParams) typographyTokens, null, composer, 384, 0, 0, 2097112);
                     composer.endGroup(true);
                 } else {
                     composer.skipToGroupEnd();
@@ -154,11 +159,11 @@ public final class DispatchingLambda implements TwoArgLambda {
                 return Unit.INSTANCE;
             }
             case 6: {
-                ChatItem item = (ChatItem) firstArg;
+                SubtitleLine item = (SubtitleLine) firstArg;
                 ActionCallback3 action = (ActionCallback3) secondArg;
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).getClass();
-                ButtonHelper.render(item, action, composer, ComposeUtils.updateFlags(1));
+                SubtitleScreens.SubtitleLineInfo(item, action, composer, ComposeUtils.updateFlags(1));
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -166,7 +171,7 @@ public final class DispatchingLambda implements TwoArgLambda {
                 ActionCallback3 action = (ActionCallback3) secondArg;
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).getClass();
-                SharedHelpers.column(ac, action, composer, ComposeUtils.updateFlags(1));
+                TicketViews.ticketRow(ac, action, composer, ComposeUtils.updateFlags(1));
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -202,7 +207,7 @@ public final class DispatchingLambda implements TwoArgLambda {
             }
             case 10: {
                 String label = (String) firstArg;
-                ProgressBinder binder = (ProgressBinder) secondArg;
+                ProgressState binder = (ProgressState) secondArg;
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).getClass();
                 RecyclerHelper.bind(label, binder, composer, ComposeUtils.updateFlags(65));
@@ -221,7 +226,7 @@ public final class DispatchingLambda implements TwoArgLambda {
                 ActionCallback3 action = (ActionCallback3) secondArg;
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).getClass();
-                CollectionUtils2.bindSession(session, action, composer, ComposeUtils.updateFlags(9));
+                CollectionUtils2.showList(session, action, composer, ComposeUtils.updateFlags(9));
                 return Unit.INSTANCE;
             }
             case 13: {

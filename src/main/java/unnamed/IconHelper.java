@@ -19,4 +19,14 @@ public class IconHelper {
     public static android.graphics.drawable.Drawable painterResource(int resId, int changed, Composer composer) {
         return GoogleAuthApi.resourceIcon(resId, changed, composer);
     }
+
+    /** Paints icon at the icon size, 24 dp square; DispatchingLambda case 8 restarts it. */
+    public void draw(android.graphics.drawable.Drawable icon, Composer composer, int changed) {
+        composer.startRestartGroup(-2032810367);
+        ScrollHelper.drawable(icon, SizeModifiers.size(EmptyModifier.INSTANCE, 24.0F), composer);
+        composer.endRestartGroup().block = (next, ignored) -> {
+            draw(icon, (Composer) next, ComposeUtils.updateChangedFlags(changed | 1));
+            return kotlin.Unit.INSTANCE;
+        };
+    }
 }

@@ -180,4 +180,14 @@ public final class ListHelper {
         composer.endNode();
         composer.endRestartGroup().block = new BuilderLambda(text, onIcon, first, second, painter, onClick, modifier, changed, defaults);
     }
+
+    /** A video's card with its open action ({@link VideoScreenKt#videoCard}); DispatchingLambda case 11 restarts it. */
+    public static void bindItem(PendingItem item, ActionCallback3 onOpen, Composer composer, int changed) {
+        composer.startRestartGroup(-1457015233);
+        VideoScreenKt.videoCard(item, onOpen, composer);
+        composer.endRestartGroup().block = (next, ignored) -> {
+            bindItem(item, onOpen, (Composer) next, ComposeUtils.updateChangedFlags(changed | 1));
+            return kotlin.Unit.INSTANCE;
+        };
+    }
 }

@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation
  * voice-clone): the music levels of a mix, the podcast's speaker cap and stock voices, the AI
  * writer's tones and lengths, and the prices.
  */
-class CacheConfig(@JvmField val info: VoiceCloneInfo) {
+class CacheConfig(@JvmField val info: VoiceCloneInfo) : TextCountModel(info.maxChars) {
     @JvmField val musicLevels: ArrayList<ChoiceItem> = ArrayList(info.storyMusicLevels.map { ChoiceItem(it.value, it.label) })
     @JvmField val maxSpeakers: Int = info.podcastMaxSpeakers
     /** The server's own voices that a podcast speaker can take besides the user's clones. */

@@ -35,6 +35,8 @@ class MultiActionSuspendLambda private constructor(
     private val history: StyleHistory? = null,
     private val motion: MotionRequest? = null,
     private val form: SettingsState? = null,
+    private val path: String? = null,
+    private val kind: ErrorCallback? = null,
 ) : Function2<Any?, Continuation<Unit>, Any?> {
 
     constructor(api: ApiClient, transformer: Transformer, context: Context, history: StyleHistory, completion: Continuation<*>?) :
@@ -56,6 +58,10 @@ class MultiActionSuspendLambda private constructor(
     constructor(api: ApiClient, context: Context, motion: MotionRequest, form: SettingsState, completion: Continuation<*>?) :
         this(context, null, null, null, null, null, 10, api = api, motion = motion, form = form)
 
+    /** Variant 21: the media at [path] downloaded into the share cache and handed to the share sheet (DispatchingLambda case 3). */
+    constructor(context: Context, path: String, kind: ErrorCallback, completion: Continuation<*>?, variant: Int) :
+        this(context, null, null, null, null, null, variant, path = path, kind = kind)
+
     override fun invoke(scope: Any?, completion: Continuation<Unit>): Any? =
         suspend {
             when (variant) {
@@ -64,6 +70,7 @@ class MultiActionSuspendLambda private constructor(
                 8 -> dragStopped(scope as CoroutineScope)
                 30 -> addEntry()
                 10 -> sendMotion()
+                21 -> shareDownload()
                 else -> run()
             }
         }.startCoroutineUninterceptedOrReturn(completion)
@@ -121,6 +128,21 @@ class MultiActionSuspendLambda private constructor(
         } catch (e: ApiException) {
             form!!.c("")
             form.setError(e.message)
+        }
+    }
+
+    /** Downloads the media, then opens the share sheet for the file; a failed download is told in a toast. */
+    private suspend fun shareDownload() {
+        try {
+            val file = withContext(Dispatchers.IO, MediaApiContinuation(context!!, path!!, kind!!, null, 7)) as java.io.File
+            val uri = androidx.core.content.FileProvider.getUriForFile(context, context.packageName + ".share", file)
+            val intent = android.content.Intent(android.content.Intent.ACTION_SEND).setType(kind.name.lowercase() + "/*")
+                .putExtra(android.content.Intent.EXTRA_STREAM, uri)
+                .addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            context.startActivity(android.content.Intent.createChooser(intent, "بفرست برای…")
+                .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK))
+        } catch (e: java.io.IOException) {
+            android.widget.Toast.makeText(context, e.message, android.widget.Toast.LENGTH_SHORT).show()
         }
     }
 }

@@ -65,4 +65,25 @@ public abstract class RecyclerHelper {
     public static long currentKeyHash(Composer composer) {
         return composer.compoundKeyHash;
     }
+
+    /**
+     * A running job's label over a bar of its progress ({@link ProgressState#state}: the share done,
+     * 0..1; none yet draws an empty bar). DispatchingLambda case 10 restarts it.
+     */
+    public static void bind(String label, ProgressState progress, Composer composer, int changed) {
+        composer.startRestartGroup(1583052790);
+        Modifier wide = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE);
+        ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(new SpacedArrangement(4.0F, true, null),
+                HorizontalAlignment.START, composer, 0), wide);
+        TextComposable.text(label, null, ThemePresets.getTextSecondaryColor(), 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
+                null, composer, 0, 0, 0);
+        Object share = progress.state.getValue();
+        ProgressHelpers.linearProgress(() -> share == null ? 0.0F : share, wide, ThemePresets.getAccentColor(),
+                ThemePresets.getBorderColor(), 0, 0.0F, null, composer, 0);
+        composer.endNode();
+        composer.endRestartGroup().block = (next, ignored) -> {
+            bind(label, progress, (Composer) next, ComposeUtils.updateChangedFlags(changed | 1));
+            return kotlin.Unit.INSTANCE;
+        };
+    }
 }

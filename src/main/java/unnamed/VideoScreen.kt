@@ -351,18 +351,25 @@ private fun videoList(videos: List<PendingItem>?, composer: Composer) {
     if (videos.isEmpty()) sectionText("هنوز ویدیویی نساخته‌ای.", theme.textMuted, type.bodyMedium, null, composer)
     for (video in videos) {
         composer.startMovableGroup(VIDEO_KEY + 3, video.id)
-        sectionCard(video.prompt, null, composer) {
-            sectionText(video.prompt.ifBlank { "ویدیو" }, theme.textPrimary, type.bodyLarge, null, composer)
-            when {
-                video.error != null -> sectionText(video.error, theme.danger, type.bodyMedium, null, composer)
-                video.status == "pending" -> sectionText("در حالِ ساختن…", theme.textSecondary, type.bodyMedium, null, composer)
-                else -> sectionText("آماده است؛ در گالری هم هست.", theme.accent, type.bodyMedium, null, composer)
-            }
-            val still = video.thumbnail
-            if (still != null && video.error == null) {
-                ImageLoader.image(still, video.prompt, SizeModifiers.height(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), 160f), null, composer)
-            }
-        }
+        videoCard(video, null, composer)
         composer.endMovableGroup()
+    }
+}
+
+/** A video's card: its prompt, where it stands and its still; a tap runs [onOpen] when there is one (ListHelper.bindItem). */
+fun videoCard(video: PendingItem, onOpen: ActionCallback3?, composer: Composer) {
+    val theme = ThemePresets.getCurrentTheme()
+    val type = composer.consume(ThemeKey.LOCAL) as ThemeState
+    sectionCard(video.prompt, onOpen?.let { { it.invoke(); Unit } }, composer) {
+        sectionText(video.prompt.ifBlank { "ویدیو" }, theme.textPrimary, type.bodyLarge, null, composer)
+        when {
+            video.error != null -> sectionText(video.error, theme.danger, type.bodyMedium, null, composer)
+            video.status == "pending" -> sectionText("در حالِ ساختن…", theme.textSecondary, type.bodyMedium, null, composer)
+            else -> sectionText("آماده است؛ در گالری هم هست.", theme.accent, type.bodyMedium, null, composer)
+        }
+        val still = video.thumbnail
+        if (still != null && video.error == null) {
+            ImageLoader.image(still, video.prompt, SizeModifiers.height(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), 160f), null, composer)
+        }
     }
 }

@@ -46,7 +46,7 @@ public final class DispatchLambda implements SuspendFunction {
     /**
      * Fixes switchId at 2, which invoke() reads as position provider, style, channel, style.
      */
-    public DispatchLambda(PositionProvider first, ComposableContent second, Channel third, ComposableContent fourth, int changedBits) {
+    public DispatchLambda(PositionProvider first, ComposableContent second, TooltipVisibilityState third, ComposableContent fourth, int changedBits) {
         switchId = 2;
         this.first = first;
         this.second = second;
@@ -72,7 +72,7 @@ public final class DispatchLambda implements SuspendFunction {
      * Fixes switchId at 1; the callback comes first here but is stored in third, the slot case 1
      * reads it from.
      */
-    public DispatchLambda(ActionCallback3 third, Modifier first, ActionIcon second, ComposableContent fourth, int changedBits) {
+    public DispatchLambda(ActionCallback3 third, Modifier first, Object second, ComposableContent fourth, int changedBits) {
         switchId = 1;
         this.third = third;
         this.first = first;
@@ -92,7 +92,7 @@ public final class DispatchLambda implements SuspendFunction {
                 ((Integer) p1).getClass();
                 // Bit 1 is set on the stored mask before updateChangedFlags, the same order as
                 // every case but 4.
-                MarketSections.BrandItem(api, brand, actionCallback3, callback3, (Composer) p0, ComposeUtils.updateChangedFlags(this.changedBits | 1));
+                MarketSections.BrandItem(api, brand, (BooleanFunction) actionCallback3, (Callback) callback3, (UiComposer) p0, ComposeUtils.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -100,19 +100,19 @@ public final class DispatchLambda implements SuspendFunction {
                 // were built with the swapped constructor.
                 ActionCallback3 actionCallback3 = (ActionCallback3) third;
                 Modifier modifier = (Modifier) first;
-                ActionIcon actionIcon = (ActionIcon) second;
+                Object actionIcon = second;
                 ComposableContent contentStyle = (ComposableContent) fourth;
                 ((Integer) p1).getClass();
-                ActionButtons.ActionButton(actionCallback3, modifier, actionIcon, contentStyle, (Composer) p0, ComposeUtils.updateChangedFlags(this.changedBits | 1));
+                StateHolderScope.iconButton(actionCallback3, modifier, true, actionIcon, null, contentStyle, (Composer) p0, ComposeUtils.updateChangedFlags(this.changedBits | 1), 4);
                 return Unit.INSTANCE;
             }
             case 2: {
                 PositionProvider positionProvider = (PositionProvider) first;
                 ComposableContent contentStyle2 = (ComposableContent) second;
-                Channel channel = (Channel) third;
+                TooltipVisibilityState channel = (TooltipVisibilityState) third;
                 ComposableContent contentStyle3 = (ComposableContent) fourth;
                 ((Integer) p1).getClass();
-                TextStyles.PositionedText(positionProvider, contentStyle2, channel, contentStyle3, (Composer) p0, ComposeUtils.updateChangedFlags(this.changedBits | 1));
+                BasicTooltipKt.BasicTooltipBox(positionProvider, contentStyle2, channel, contentStyle3, (Composer) p0, ComposeUtils.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -150,7 +150,7 @@ public final class DispatchLambda implements SuspendFunction {
                 Attachment attachment = (Attachment) fourth;
                 ActionCallback3 actionCallback32 = (ActionCallback3) third;
                 ((Integer) p1).getClass();
-                MessageComponents.DetailsPanel(spacerHolder, resultDetails, attachment, actionCallback32, (Composer) p0, ComposeUtils.updateChangedFlags(this.changedBits | 1));
+                MessageComponents.infoSheet(spacerHolder, resultDetails, attachment, actionCallback32, (Composer) p0, ComposeUtils.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -160,7 +160,7 @@ public final class DispatchLambda implements SuspendFunction {
                 ((Integer) p1).getClass();
                 int changed2 = ComposeUtils.updateChangedFlags(this.changedBits | 1);
                 // second is passed uncast, and third is read before fourth.
-                ScreenHelper.ToggleOption(checked, this.second, componentRegistry, callback34, (Composer) p0, changed2);
+                ScreenHelper.ThemedContent(checked, this.second, componentRegistry, callback34, (Composer) p0, changed2);
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -205,7 +205,7 @@ public final class DispatchLambda implements SuspendFunction {
                 ComposableContent contentStyle6 = (ComposableContent) third;
                 Callback3 callback37 = (Callback3) fourth;
                 ((Integer) p1).getClass();
-                ButtonHelper.JobStatusRow(api6, jobState, contentStyle6, callback37, (Composer) p0, ComposeUtils.updateChangedFlags(this.changedBits | 1));
+                SubtitleScreens.SubtitleSettings(api6, jobState, contentStyle6, callback37, (Composer) p0, ComposeUtils.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             }
             case 13: {

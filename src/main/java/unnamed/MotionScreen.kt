@@ -23,9 +23,15 @@ private val MOTION_RATIOS = listOf(ChoiceItem("auto", "خودکار"), ChoiceIte
  * order with the form's message, as the form's step check does; photos are not required.
  */
 fun motionScreen(api: ApiClient, header: ContentStyle, options: OptionSource?, composer: Composer, changed: Int) {
+    composer.startReplaceGroup(MOTION_SCREEN_KEY + 3)
+    motionSteps(api, ComposerHelpers.remember(composer) { SettingsState() } as SettingsState, options, header, composer, changed)
+    composer.endReplaceGroup()
+}
+
+/** The motion form over [state] (ReelComposablesKt.showWizardSteps, whose restart is DispatchLambda case 9). */
+fun motionSteps(api: ApiClient, state: SettingsState, options: OptionSource?, header: ContentStyle, composer: Composer, changed: Int) {
     composer.startRestartGroup(MOTION_SCREEN_KEY)
     val context = composer.consume(AndroidCompositionLocals_androidKt.LocalContext) as Context
-    val state = ComposerHelpers.remember(composer) { SettingsState() } as SettingsState
     val style = ComposerHelpers.remember(composer) { mutableStateOf(options?.options?.firstOrNull()?.key ?: "") } as androidx.compose.runtime.MutableState<String>
     val ratio = ComposerHelpers.remember(composer) { mutableStateOf("auto") } as androidx.compose.runtime.MutableState<String>
     val order = ComposerHelpers.remember(composer) { mutableStateOf<TemplateItem?>(null) } as androidx.compose.runtime.MutableState<TemplateItem?>
@@ -105,7 +111,7 @@ fun motionScreen(api: ApiClient, header: ContentStyle, options: OptionSource?, c
     composer.endNode()
     composer.endNode()
     composer.endRestartGroup().block = { next: Any?, _: Any? ->
-        motionScreen(api, header, options, next as Composer, ComposeUtils.updateChangedFlags(changed or 1))
+        motionSteps(api, state, options, header, next as Composer, ComposeUtils.updateChangedFlags(changed or 1))
         Unit
     }
 }

@@ -25,6 +25,12 @@ public final class ReelComposablesKt {
         MotionScreenKt.motionScreen(api, header, options, composer, changed);
     }
 
+    /** The motion form over a given state; see {@link MotionScreenKt#motionSteps}. */
+    public static void showWizardSteps(ApiClient api, SettingsState state, OptionSource options, ContentStyle header, Composer composer,
+            int changed) {
+        MotionScreenKt.motionSteps(api, state, options, header, composer, changed);
+    }
+
     private static final int TOGGLE_KEY = 1403867601;
     private static final int FIELD_KEY = 1403867602;
     private static final int FILE_CARD_KEY = 1403867603;

@@ -387,3 +387,56 @@ fun confirmDialog(onConfirm: ActionCallback3, onDismiss: ActionCallback3, title:
     DialogWindow.alertDialog({ onDismiss.invoke() }, yes, null, no, heading, body, null, 0L, 0L, 0L, 0L, null, composer, 0, 0)
     composer.endRestartGroup().block = ComposableInvoker(onConfirm, onDismiss, title, text, changed, defaults)
 }
+
+/**
+ * One trend's page (GET trends/{slug}): the way back ([onBack]), its poster, title and line, and
+ * «بساز» ([onMake]); a failed load shows the error's message. DispatchLambda's last case restarts it.
+ */
+fun renderTrendDetail(api: ApiClient, slug: String, onBack: ActionCallback3, onMake: ActionCallback3, composer: Composer, changed: Int) {
+    composer.startRestartGroup(TREND_SECTION_KEY + 2)
+    val trend = ComposerHelpers.remember(composer) { ComposerHelpers.mutableStateOf(null) } as StateValue
+    val error = ComposerHelpers.remember(composer) { ComposerHelpers.mutableStateOf(null) } as StateValue
+    ComposeHelpers.launchedEffect(TrendLoad(api, slug, trend, error), composer, slug)
+    val theme = ThemePresets.getCurrentTheme()
+    val type = composer.consume(ThemeKey.LOCAL) as ThemeState
+    val wide = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE)
+    ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(SpacedArrangement(8f, true, null), HorizontalAlignment.START, composer, 0),
+        PaddingKt.padding(wide, 16f, 0f))
+    UiKit.textButton("بازگشت", { onBack.invoke(); Unit }, null, theme.textSecondary, true, composer, 0, 4)
+    val loaded = trend.value as TrendDetail?
+    if (loaded != null) {
+        composer.startReplaceGroup(TREND_SECTION_KEY + 3)
+        if (loaded.poster != null) {
+            ImageLoader.image(loaded.poster, loaded.title, UiKit.clip(SizeModifiers.aspectRatio(wide, 16.0f / 9.0f, false), ThemePresets.mediumShape),
+                null, composer)
+        }
+        TextComposable.text(loaded.title, null, theme.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, type.titleMedium, composer, 0, 0, 0)
+        TextComposable.text(loaded.subtitle, null, theme.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, type.bodySmall, composer, 0, 0, 0)
+        ScrollHelper.button("بساز", onMake, wide, false, false, composer, 0, 24)
+        composer.endReplaceGroup()
+    }
+    UiKit.errorText(error.value as String?, composer, 0)
+    composer.endNode()
+    composer.endRestartGroup().block = { next: Any?, _: Any? ->
+        renderTrendDetail(api, slug, onBack, onMake, next as Composer, ComposeUtils.updateChangedFlags(changed or 1))
+        Unit
+    }
+}
+
+/** Loads the trend [slug] into [trend]; an API error's message goes to [error] instead. */
+private class TrendLoad(
+    private val api: ApiClient,
+    private val slug: String,
+    private val trend: StateValue,
+    private val error: StateValue,
+) : SuspendFunction {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? =
+        CoroutineSupport.callSuspend(continuation as Continuation<Any?>) {
+            try {
+                trend.value = api.getTrend(slug)
+            } catch (e: ApiException) {
+                error.value = e.message
+            }
+        }
+}

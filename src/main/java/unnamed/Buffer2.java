@@ -101,4 +101,19 @@ public final class Buffer2 {
         head = next;
         BufferPool.recycle(segment);
     }
+
+    /** Appends the low 8 bits of {@code b}. */
+    public void writeByte(int b) {
+        write(new byte[] {(byte) b}, 0, 1);
+    }
+
+    /** Appends {@code s} in lower-case hexadecimal without leading zeros ("0" for zero), as an IPv6 group is written. */
+    public void writeHexShort(int s) {
+        writeUtf8(Integer.toHexString(s & 0xffff));
+    }
+
+    /** Removes and returns every byte held, decoded as UTF-8. */
+    public String readUtf8() {
+        return new String(readByteString().data, StandardCharsets.UTF_8);
+    }
 }

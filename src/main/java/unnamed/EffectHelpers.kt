@@ -17,4 +17,11 @@ object EffectHelpers {
     fun rememberCallbackHolderPair(key1: Any?, key2: Any?, effect: Function1<*, *>, composer: Composer) {
         disposableEffect(listOf(key1, key2), effect, composer)
     }
+
+    /** A side effect: [effect] runs on each composition of its call site (in its plain form, at once). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun ResetFocusRequester(effect: ActionCallback3, composer: Composer) {
+        effect.invoke()
+    }
 }

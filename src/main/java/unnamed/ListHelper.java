@@ -190,4 +190,10 @@ public final class ListHelper {
             return kotlin.Unit.INSTANCE;
         };
     }
+
+    /** The content in a dialog window ({@link DialogWindow#dialog}), which a tap outside or back dismisses; no modifier is used. */
+    public static void content(ActionCallback3 onDismiss, Modifier modifier, ComposableContent content, Composer composer, int changed,
+            int defaults) {
+        DialogWindow.dialog(onDismiss, content, composer);
+    }
 }

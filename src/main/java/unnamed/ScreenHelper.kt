@@ -103,13 +103,13 @@ suspend fun readFully(scope: SourceHandle): Buffer2 {
     }
 }
 
-fun rememberState(value: String, composer: Composer, i: Int): TransitionState {
+fun rememberState(value: String, composer: Composer, i: Int): FrameTicker {
     var df = composer.rememberedValue()
     if (df === DefaultSpecHolder.instance) {
-        df = TransitionState()
+        df = FrameTicker(value)
         composer.updateRememberedValue(df)
     }
-    df as TransitionState
+    df as FrameTicker
     // runFrame is called on every composition, not only when the state is first created.
     df.runFrame(0, composer)
     return df
@@ -348,7 +348,7 @@ fun canonicalizeHost(host: String): String? {
         try {
             // IDN.toASCII throws IllegalArgumentException for invalid labels, handled below;
             // Locale.US keeps lowercasing independent of the device locale.
-            val host = IDN.toASCII(host).toLowerCase(Locale.US)
+            val host = IDN.toASCII(host).lowercase(Locale.US)
             if (host.isEmpty()) return null
 
             // Confirm that the IDN is ASCII-only.
@@ -510,7 +510,7 @@ fun EmitLayoutNode(
     if (composer.shouldExecute(dirty and 1, dirty and 19 != 18)) {
         var df2 = composer.rememberedValue()
         if (df2 === DefaultSpecHolder.instance) {
-            df2 = ApplierFactory.instance
+            df2 = BoxLayout.measurePolicy(BoxAlignment.TOP_START, false)
             composer.updateRememberedValue(df2)
         }
         df2 as Appliers
@@ -615,24 +615,24 @@ fun putOrChain(map: SlotMap, key: Any?, value: Any?) {
 
 @Suppress("LocalVariableName")
 fun rememberBorderedShape(
-    transition: TransitionState,
+    transition: FrameTicker,
     f: Float,
     f2: Float,
-    spec: ShapeSpec,
+    spec: EaseSpec,
     key1: String?,
     composer: Composer,
     i: Int,
     i2: Int,
-): BorderedShape {
+): InfiniteValue {
     val f = f
     val f2 = f2
     var df = composer.rememberedValue()
     val empty = DefaultSpecHolder.instance
     if (df === empty) {
-        df = BorderedShape(transition, f, f2, spec)
+        df = InfiniteValue(transition, f, f2, spec, key1)
         composer.updateRememberedValue(df)
     }
-    val shape = df as BorderedShape
+    val shape = df as InfiniteValue
     val specChanged = composer.changedInstance(spec)
     var df2 = composer.rememberedValue()
     if (specChanged || df2 === empty) {
@@ -780,7 +780,7 @@ fun parseIpv6(pos: Int, limit: Int, input: String): InetAddress? {
     return InetAddress.getByAddress(address)
 }
 
-fun JSONObject.parseCaptionStyle(): SubtitleStyle {
+fun JSONObject.parseCaptionStyle(): ListItem {
     val template = optString("template")
     val mode = optString("mode", "classic")
     val font = optString("font", "vazirmatn")
@@ -837,7 +837,7 @@ fun JSONObject.parseCaptionStyle(): SubtitleStyle {
         )
     }
 
-    return SubtitleStyle(
+    return ListItem(
         template = template,
         mode = mode,
         font = font,
@@ -967,3 +967,30 @@ fun multiplyAlpha(f: Float, j: Long): Long {
     }
     return ColorValue.withAlpha(ColorValue.alpha(j) * f, j)
 }
+
+/** The restart of [LaunchContent] with the same arguments (the name its restart line gives it). */
+@Suppress("UNUSED_PARAMETER")
+fun ScopedBlock(registry: ComponentRegistry, block: ConfigState, callback: Callback3, i: Int, kind: Int): Function2<Any?, Any?, Any?> =
+    { composer, _ -> LaunchContent(registry, block, callback, composer as Composer, ComposeUtils.updateChangedFlags(i or 1)) }
+
+/**
+ * The body of [ShowFrame]'s dialog: why the permission is needed, with «تنظیمات» ([action], the
+ * app's settings) and «بستن» ([secondAction]).
+ */
+fun SlotLambda(action: ActionCallback3, secondAction: ActionCallback3): Function2<Any?, Any?, Any?> = { c, _ ->
+    val composer = c as Composer
+    val theme = ThemePresets.getCurrentTheme()
+    val type = composer.consume(ThemeKey.LOCAL) as ThemeState
+    ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(SpacedArrangement(12f, true, null), HorizontalAlignment.START, composer, 0),
+        PaddingKt.padding(ModifierKt.background(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), theme.card, ThemePresets.mediumShape), 16f))
+    TextComposable.text("برای این کار اجازه لازم است؛ آن را در تنظیماتِ برنامه بده.", null, theme.textPrimary, 0L, null, null, 0L, null, 0L, 0,
+        true, 0, 0, type.bodyMedium, composer, 0, 0, 0)
+    UiKit.button("تنظیمات", action, SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), true, false, composer, 0, 0)
+    UiKit.textButton("بستن", secondAction, null, theme.textSecondary, true, composer, 0, 4)
+    composer.endNode()
+    Unit
+}
+
+/** The restart of [ShowFrame] with the same arguments. */
+fun SlotLambda(action: ActionCallback3, secondAction: ActionCallback3, i: Int): Function2<Any?, Any?, Any?> =
+    { composer, _ -> ShowFrame(action, secondAction, composer as Composer, ComposeUtils.updateChangedFlags(i or 1)) }

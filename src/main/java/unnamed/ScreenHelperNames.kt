@@ -1,0 +1,77 @@
+package unnamed
+
+import java.io.Closeable
+import java.io.InputStream
+import kotlinx.coroutines.CoroutineScope
+
+// Names that ScreenHelper.kt's functions use, over the app's own classes.
+
+/** A byte stream held open for one whole read (ScreenHelper.readFully): [delegate] hands all it holds to a buffer. */
+class SourceHandle(@JvmField val delegate: StreamReadAll) : Closeable by delegate
+
+/** Reads its stream to the end into a buffer. */
+class StreamReadAll(private val input: InputStream) : Closeable by input {
+    fun predicateOptimizationTest(sink: Buffer2) {
+        val chunk = ByteArray(8192)
+        while (true) {
+            val count = input.read(chunk)
+            if (count < 0) return
+            sink.write(chunk, 0, count)
+        }
+    }
+}
+
+/**
+ * What ScreenHelper.ThemedContent hands its start and stop work: the lifecycle of the owner it
+ * runs under, whose start runs the work and whose stop undoes it.
+ */
+class ConfigState(@JvmField val lifecycle: Dispatcher3)
+
+/** The lifecycle owner that hosts the composition (the activity), as ScreenHelper.ThemedContent reads it. */
+object ComponentLocals {
+    @JvmField val registry: LocalKey = LocalKey { error("CompositionLocal registry not present: the content runs outside a host view") }
+}
+
+/** Plays this ticker's values frame after frame while the composition holds it (ScreenHelper.rememberState). */
+fun FrameTicker.runFrame(@Suppress("UNUSED_PARAMETER") changed: Int, composer: Composer) {
+    val job = ValueAnimationJob(this)
+    val block: suspend CoroutineScope.() -> Unit = { job(this) }
+    launchedEffect(block as Function2<*, *, *>, composer, this)
+}
+
+private typealias SubBlocksClass = SubBlocks
+private typealias ListItemClass = ListItem
+
+/**
+ * A caption style's blocks by the names ScreenHelper.parseCaptionStyle gives them (Java's
+ * constructor takes no named arguments); [named] only sets this apart from the constructor,
+ * which positional calls keep.
+ */
+fun SubBlocks(
+    upcoming: Double, enter: String, lit: String, past: String, bg: String, fx: String, bar: String, radius: Double,
+    deco: String, icon: String, tagPlace: String, tag: String, @Suppress("UNUSED_PARAMETER") named: Unit = Unit,
+): SubBlocks = SubBlocksClass(upcoming, enter, lit, past, bg, fx, bar, radius, deco, icon, tagPlace, tag)
+
+/** The subtitle editor's style by the names ScreenHelper.parseCaptionStyle gives its fields; see [SubBlocks]. */
+fun ListItem(
+    template: String, mode: String, font: String, captionTextColor: String, highlightColor: String, activeColor: String,
+    boxColor: String, sizeX: Double, outlineX: Double, shadowX: Double, position: String, yPercent: Double?, xPercent: Double?,
+    rotateDegrees: Double, maxWords: Int?, opacity: Double, blocks: SubBlocks, @Suppress("UNUSED_PARAMETER") named: Unit = Unit,
+): ListItem = ListItemClass(template, mode, font, captionTextColor, highlightColor, activeColor, boxColor, sizeX, outlineX, shadowX,
+    position, yPercent, xPercent, rotateDegrees, maxWords, opacity, blocks)
+
+/** The read-aloud engine's holder, as ScreenHelper.rememberSpeechState remembers it. */
+typealias ContextHolder = ReadAloudState
+
+/**
+ * A disposable effect's body, by [kind]: 13 frees the read-aloud engine of [target] (a
+ * [ReadAloudState]) when its call site leaves the composition (ScreenHelper.rememberSpeechState).
+ */
+class ObserverLambda(private val kind: Int, private val target: Any?) : Function1<Any?, Any?> {
+    override fun invoke(scope: Any?): Any? {
+        val holder = target as ReadAloudState
+        return object : androidx.compose.runtime.DisposableEffectResult {
+            override fun dispose() = holder.shutdown()
+        }
+    }
+}

@@ -7,7 +7,7 @@ import unnamed.input.ViewState;
  * One callback class covers several call sites; kind picks which argument type is expected and
  * what is returned.
  */
-public final class ActionCallback2 implements Callback {
+public final class ActionCallback2 implements Callback3 {
     public final int kind;
     public final ActionCallback3 callback;
     public ActionCallback2(ActionCallback3 callback, int kind) {

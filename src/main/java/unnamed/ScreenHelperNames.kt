@@ -75,3 +75,27 @@ class ObserverLambda(private val kind: Int, private val target: Any?) : Function
         }
     }
 }
+
+/** The close action of ScreenHelper.rememberAssetFont's note: [StateLambda] variant 27. */
+typealias ResetLambda = StateLambda
+
+/**
+ * Actions over a context by [kind]; 26 (ScreenHelper.rememberAssetFont) has the ready watcher tell
+ * the user when a started job of the kind [value] is made, and first shows [note] (the way to the
+ * notification settings) when the app's notifications are off.
+ */
+class ContextLambda(
+    private val context: android.content.Context,
+    private val value: String,
+    private val note: androidx.compose.runtime.MutableState<Any?>,
+    @Suppress("unused") private val kind: Int,
+) : ActionCallback3 {
+    override fun invoke(): Any {
+        val manager = context.getSystemService(android.app.NotificationManager::class.java)
+        if (manager != null && !manager.areNotificationsEnabled()) note.value = true
+        val app = context.applicationContext
+        // As ActionTask3 case 13 does, a refused service start is let go.
+        runCatching { app.startForegroundService(android.content.Intent(app, ir.evritix.app.ReadyWatcher::class.java).putExtra("kind", value)) }
+        return Unit
+    }
+}

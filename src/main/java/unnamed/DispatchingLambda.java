@@ -192,15 +192,15 @@ public final class DispatchingLambda implements TwoArgLambda {
                 // measuredSize stays null when the view model has no selection size, and null is
                 // passed on as is.
                 PackedSize measuredSize = null;
-                String contentDescription = itemInfo != null ? itemInfo.description : null;
+                String contentDescription = itemInfo != null ? itemInfo.text : null;
                 PackedSize semanticSize = vm.selectionSize;
                 if (semanticSize != null) {
                     long packedSize = semanticSize.packed;
                     DensityConverter converter = vm.density;
                     // The high 32 bits and low 32 bits of the packed value are converted
                     // separately and repacked. For example, a packed 0x0000006400000032 splits
-                    // into 100 and 50 before toDp.
-                    measuredSize = new PackedSize(ResultUtils.packSize(converter.toDp((int) (packedSize >> 32)), converter.toDp((int) (packedSize & 4294967295L))));
+                    // into 100 and 50 before each is mapped to the shown text.
+                    measuredSize = new PackedSize(ResultUtils.packSize(converter.lineIndexAt((int) (packedSize >> 32)), converter.lineIndexAt((int) (packedSize & 4294967295L))));
                 }
                 TextClassificationUtils.applyTextClassification(host, context, enabled, contentDescription, measuredSize, vm.callback, new ClickHandler(vm, scope, context, 5));
                 return Unit.INSTANCE;

@@ -28,4 +28,8 @@ object ResultUtils {
     /** A crossfade as the image that its target shows (the crossfade itself draws it). */
     @JvmStatic
     fun dispatch(crossfade: QueryOptions): Any = crossfade
+
+    /** A text range packed in a long: [start] in the high 32 bits, [end] in the low (a selection's range, DispatchingLambda case 9). */
+    @JvmStatic
+    fun packSize(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xffffffffL)
 }

@@ -180,4 +180,20 @@ public final class ListHelper {
         composer.endNode();
         composer.endRestartGroup().block = new BuilderLambda(text, onIcon, first, second, painter, onClick, modifier, changed, defaults);
     }
+
+    /** A video's card with its open action ({@link VideoScreenKt#videoCard}); DispatchingLambda case 11 restarts it. */
+    public static void bindItem(PendingItem item, ActionCallback3 onOpen, Composer composer, int changed) {
+        composer.startRestartGroup(-1457015233);
+        VideoScreenKt.videoCard(item, onOpen, composer);
+        composer.endRestartGroup().block = (next, ignored) -> {
+            bindItem(item, onOpen, (Composer) next, ComposeUtils.updateChangedFlags(changed | 1));
+            return kotlin.Unit.INSTANCE;
+        };
+    }
+
+    /** The content in a dialog window ({@link DialogWindow#dialog}), which a tap outside or back dismisses; no modifier is used. */
+    public static void content(ActionCallback3 onDismiss, Modifier modifier, ComposableContent content, Composer composer, int changed,
+            int defaults) {
+        DialogWindow.dialog(onDismiss, content, composer);
+    }
 }

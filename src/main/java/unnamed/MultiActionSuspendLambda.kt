@@ -38,6 +38,8 @@ class MultiActionSuspendLambda private constructor(
     private val task: Item? = null,
     private val state: MutableState2? = null,
     private val block: Callback3? = null,
+    private val path: String? = null,
+    private val kind: ErrorCallback? = null,
 ) : Function2<Any?, Continuation<Unit>, Any?> {
 
     constructor(api: ApiClient, transformer: Transformer, context: Context, history: StyleHistory, completion: Continuation<*>?) :
@@ -71,6 +73,10 @@ class MultiActionSuspendLambda private constructor(
     constructor(block: Callback3, result: MutableState2, busy: MutableState2, completion: Continuation<*>?) :
         this(null, null, null, busy, null, null, 41, state = result, block = block)
 
+    /** Variant 21: the media at [path] downloaded into the share cache and handed to the share sheet (DispatchingLambda case 3). */
+    constructor(context: Context, path: String, kind: ErrorCallback, completion: Continuation<*>?, variant: Int) :
+        this(context, null, null, null, null, null, variant, path = path, kind = kind)
+
     override fun invoke(scope: Any?, completion: Continuation<Unit>): Any? =
         suspend {
             when (variant) {
@@ -82,6 +88,7 @@ class MultiActionSuspendLambda private constructor(
                 40 -> openSiteOnce()
                 6 -> cancelTask()
                 41 -> runBlock()
+                21 -> shareDownload()
                 else -> run()
             }
         }.startCoroutineUninterceptedOrReturn(completion)
@@ -178,6 +185,21 @@ class MultiActionSuspendLambda private constructor(
             state!!.value = e.message
         } finally {
             busy!!.value = false
+        }
+    }
+
+    /** Downloads the media, then opens the share sheet for the file; a failed download is told in a toast. */
+    private suspend fun shareDownload() {
+        try {
+            val file = withContext(Dispatchers.IO, MediaApiContinuation(context!!, path!!, kind!!, null, 7)) as java.io.File
+            val uri = androidx.core.content.FileProvider.getUriForFile(context, context.packageName + ".share", file)
+            val intent = android.content.Intent(android.content.Intent.ACTION_SEND).setType(kind.name.lowercase() + "/*")
+                .putExtra(android.content.Intent.EXTRA_STREAM, uri)
+                .addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            context.startActivity(android.content.Intent.createChooser(intent, "بفرست برای…")
+                .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK))
+        } catch (e: java.io.IOException) {
+            android.widget.Toast.makeText(context, e.message, android.widget.Toast.LENGTH_SHORT).show()
         }
     }
 }

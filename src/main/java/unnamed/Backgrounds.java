@@ -69,4 +69,9 @@ public final class Backgrounds {
     public static Modifier fillShaped(long color, Modifier modifier, ShapeSpec shape) {
         return colored(color, modifier, shape);
     }
+
+    /** {@link #colored} under the name the header screen calls it by. */
+    public static Modifier background(long color, Modifier modifier, ShapeSpec shape) {
+        return colored(color, modifier, shape);
+    }
 }

@@ -23,4 +23,10 @@ public final class ButtonContents {
             return Unit.INSTANCE;
         });
     }
+
+    /** The labels of the three-button bar (back, skip, next) and of the voice row's try button. */
+    public static final ComposableContent leadingLabel = label(-1017413450, "قبلی");
+    public static final ComposableContent middleLabel = label(-1017413451, "رد کردن");
+    public static final ComposableContent trailingLabel = label(-1017413452, "بعدی");
+    public static final ComposableContent voiceLabel = label(-1017413453, "امتحان کن");
 }

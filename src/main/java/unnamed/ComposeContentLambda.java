@@ -8,6 +8,10 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A single Function2 whose invoke behavior is selected by variant (0 to 27, plus a default
@@ -162,9 +166,9 @@ public final class ComposeContentLambda implements Function2 {
                     ComposerHelpers.setKeyHash(rowKeyHash, composer, setHash, composer);
                     NodeUpdater.set(setModifier, composer, rowModifier);
                     Modifier backButton = LayoutHelpers.clickable(
-                            ClipModifiers.clip(SizeModifiers.size(colorScheme, 48.0f), RoundShapes.round), false, null, null,
+                            ModifierKt.clip(SizeModifiers.size(colorScheme, 48.0f), ShapeParams.CIRCLE), false, null, null,
                             onClick, 15);
-                    BoxPolicy boxPolicy = BoxLayouts.measurePolicy(CompositionKeys.boxCenterAlignment, false);
+                    BoxPolicy boxPolicy = BoxLayout.measurePolicy(CompositionKeys.boxCenterAlignment, false);
                     int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                     ModifierChain boxLocalMap = composer.currentCompositionLocalMap();
                     Modifier boxModifier = CollectionUtils2.materializeModifier(composer, backButton);
@@ -178,7 +182,7 @@ public final class ComposeContentLambda implements Function2 {
                     NodeUpdater.set(setLocals, composer, boxLocalMap);
                     ComposerHelpers.setKeyHash(boxKeyHash, composer, setHash, composer);
                     NodeUpdater.set(setModifier, composer, boxModifier);
-                    ButtonBar.icon(ButtonLabels.backIcon, "\u0628\u0631\u06af\u0634\u062a", null, ThemePresets.current().textColor,
+                    ButtonBar.icon(IconSet.BACK, "\u0628\u0631\u06af\u0634\u062a", null, ThemePresets.current().textColor,
                             composer, 48, 4);
                     // Closes the back-button box, so the title text and the scope content land in
                     // the row.
@@ -223,7 +227,7 @@ public final class ComposeContentLambda implements Function2 {
                         composer.updateRememberedValue(onChange);
                     }
                     Modifier observed = ModifierCallbacks.onChange(modifier, (Callback) onChange);
-                    BoxPolicy boxPolicy = BoxLayouts.measurePolicy(CompositionKeys.boxTopAlignment, true);
+                    BoxPolicy boxPolicy = BoxLayout.measurePolicy(CompositionKeys.boxTopAlignment, true);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     ModifierChain localMap = composer.currentCompositionLocalMap();
                     Modifier boxModifier = CollectionUtils2.materializeModifier(composer, observed);
@@ -443,7 +447,7 @@ public final class ComposeContentLambda implements Function2 {
                                 ? AnalysisUi.formatCount(Long.valueOf(likes.longValue())).concat(" \u0644\u0627\u06cc\u06a9")
                                 : null;
                         Number comments = item.comments;
-                        String stats = IterableHelpers.joinToString(CollectionHelpers.listOfNotNull(new String[]{likesText,
+                        String stats = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{likesText,
                                 comments != null
                                 ? AnalysisUi.formatCount(Long.valueOf(comments.longValue())).concat(" \u06a9\u0627\u0645\u0646\u062a")
                                 : null}), "  \u00b7  ", null, null, null, 62);
@@ -559,7 +563,7 @@ public final class ComposeContentLambda implements Function2 {
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(-1267173503);
-                        UiElements.button(firstAction, null, false, null, null, null, ButtonHelper.leadingContent, composer,
+                        UiElements.button(firstAction, null, false, null, null, null, ButtonContents.leadingLabel, composer,
                                 805306368, 510);
                         composer.end(false);
                     }
@@ -567,13 +571,13 @@ public final class ComposeContentLambda implements Function2 {
                         composer.startReplaceGroup(-1267067670);
                     } else {
                         composer.startReplaceGroup(-1267067669);
-                        UiElements.button(secondAction, null, false, null, null, null, ButtonHelper.middleContent, composer,
+                        UiElements.button(secondAction, null, false, null, null, null, ButtonContents.middleLabel, composer,
                                 805306368, 510);
                     }
                     composer.end(false);
                     // The third action is always rendered, with no null check, unlike the first
                     // two.
-                    UiElements.button(thirdAction, null, false, null, null, null, ButtonHelper.trailingContent, composer,
+                    UiElements.button(thirdAction, null, false, null, null, null, ButtonContents.trailingLabel, composer,
                             805306368, 510);
                     composer.end(true);
                 } else {
@@ -612,7 +616,7 @@ public final class ComposeContentLambda implements Function2 {
                     ListIterator iterator = messages.listIterator();
                     int index = 0;
                     while (true) {
-                        MessageIterator messageIterator = (MessageIterator) iterator;
+                        ListIterator messageIterator = iterator;
                         if (!messageIterator.hasNext()) {
                             break;
                         }
@@ -732,14 +736,14 @@ public final class ComposeContentLambda implements Function2 {
                                 }
                                 row.add(value);
                             }
-                            accumulator.append(IterableHelpers.joinToString(row, ",", null, null, null, 62));
+                            accumulator.append(CollectionsKt.joinToString(row, ",", null, null, null, 62));
                             accumulator.append("\n");
                         }
                         inTable = 1;
                     }
                     // Surrounding whitespace is trimmed and exactly one trailing newline is added.
                     // Empty input still yields just "\n" after the BOM.
-                    byte[] bytes = (TextHelpers.trim(accumulator.toString()).toString() + "\n").getBytes(Charsets.UTF_8);
+                    byte[] bytes = (TextHelpers.trim(accumulator.toString()).toString() + "\n").getBytes(java.nio.charset.StandardCharsets.UTF_8);
                     bytes.getClass();
                     int length = bytes.length;
                     // The BOM is prepended by copying into a buffer 3 bytes larger. For example,
@@ -751,7 +755,7 @@ public final class ComposeContentLambda implements Function2 {
                     exportData.setValue(content);
                     csvLauncher.launch("appexport-" + seconds + ".csv");
                 } else {
-                    byte[] bytes = markdown.getBytes(Charsets.UTF_8);
+                    byte[] bytes = markdown.getBytes(java.nio.charset.StandardCharsets.UTF_8);
                     bytes.getClass();
                     exportData.setValue(bytes);
                     markdownLauncher.launch("appexport-" + seconds + ".md");
@@ -909,7 +913,7 @@ public final class ComposeContentLambda implements Function2 {
                         onClick = new ReloadDispatch4(voiceSource, uiSource, context, 3);
                         composer.updateRememberedValue(onClick);
                     }
-                    UiElements.button((ActionCallback3) onClick, null, false, null, null, null, ButtonHelper.actionContent,
+                    UiElements.button((ActionCallback3) onClick, null, false, null, null, null, ButtonContents.voiceLabel,
                             composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();

@@ -4,12 +4,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda whose body is picked by {@code caseIndex}; the captured values are kept in
  * {@code first} to {@code fifth}.
  */
-public final class ComposeRenderLambda implements RenderFunction {
+public final class ComposeRenderLambda implements SuspendFunction {
     /**
      * Selects the branch in invoke. Values from 0 to 9 have their own case, and every other value,
      * including negative ones, falls to the default branch.
@@ -42,7 +43,7 @@ public final class ComposeRenderLambda implements RenderFunction {
      * Fixes caseIndex at 5. Case 5 reads the state from fifth and the content, renderer and click
      * callback from second to fourth, which is why the assignments do not follow parameter order.
      */
-    public ComposeRenderLambda(UiModifier modifier, MutableState2 state, ContentStyle content, ActionRenderer renderer, ActionCallback3 onClick) {
+    public ComposeRenderLambda(Modifier modifier, MutableState2 state, ContentStyle content, ActionRenderer renderer, ActionCallback3 onClick) {
         this.caseIndex = 5;
         this.first = modifier;
         this.fifth = state;
@@ -100,11 +101,11 @@ public final class ComposeRenderLambda implements RenderFunction {
     public final Object invoke(Object composer, Object changed) {
         int caseIndex = this.caseIndex;
         CenterAlignment centerAlignment = CenterAlignment.instance;
-        TextStyleDefaults textStyleDefaults = NodeFactories.nodeConstructor;
+        NodeFactory textStyleDefaults = NodeFactories.layoutNode;
         // Compared by identity against rememberedValue() to tell whether a remembered slot is
         // still empty. Only then, or when an input changed, is a new callback built and stored.
-        ConcurrencyLimiter concurrencyLimiter = DefaultSpecHolder.instance;
-        UnitValue unit = UnitValue.instance;
+        EmptyMarker concurrencyLimiter = DefaultSpecHolder.instance;
+        Object unit = UnitValue.instance;
         Object fifth = this.fifth;
         Object fourth = this.fourth;
         Object third = this.third;
@@ -118,21 +119,21 @@ public final class ComposeRenderLambda implements RenderFunction {
                     LabeledOption label = (LabeledOption) third;
                     Callback3 onClick = (Callback3) fourth;
                     MutableState2 visible = (MutableState2) fifth;
-                    UiComposer $composer = (UiComposer) composer;
+                    Composer $composer = (Composer) composer;
                     int $changed = (Integer) changed;
                     // The body runs unless the low two bits of $changed equal 2, which marks the
                     // inputs as unchanged. It also runs whenever bit 0 forces execution. When
                     // skipped, skipToGroupEnd keeps the existing group in place.
                     if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
                         ComposeTrace.trace(0, $composer);
-                        PaddingSpec fillMaxSize = DefaultDensity.fillMaxSize;
-                        UiModifier mod = ModifierUtils.withNavigationBarPadding(ModifierUtils.withStatusBarPadding(RecyclerHelper.background(ThemePresets.getCurrentTheme().panelColor, fillMaxSize, TextStyles.defaultShape)));
+                        FillModifier fillMaxSize = DefaultDensity.fillMaxSize;
+                        Modifier mod = ModifierUtils.withNavigationBarPadding(ModifierUtils.withStatusBarPadding(RecyclerHelper.background(ThemePresets.getCurrentTheme().panelColor, fillMaxSize, TextStyles.defaultShape)));
                         VerticalArrangement vertical2 = Arrangements.top;
                         HorizontalAlignment startAlignment = CompositionKeys.startAlignment;
                         PaintResult rowPaintResult = PainterFactory.columnPolicy(vertical2, startAlignment, $composer, 0);
                         int rowPaintHash = Long.hashCode($composer.compoundKeyHash);
-                        LocalValueMap rowPaintMap = $composer.currentLocalMap();
-                        UiModifier rowMod = CollectionUtils2.materialize($composer, mod);
+                        LocalsMap rowPaintMap = $composer.currentLocalMap();
+                        Modifier rowMod = CollectionUtils2.materialize($composer, mod);
                         NodeCompanionHolder.companion.getClass();
                         // Each startReusableNode is closed later by end(true). The nesting here is
                         // the column, the header row, the close button box, then the title column.
@@ -159,12 +160,12 @@ public final class ComposeRenderLambda implements RenderFunction {
                         ComposeKey rowSetModifier = CompositionKeys.setModifier;
                         ComposerHelpers.set(rowSetModifier, $composer, rowMod);
                         CenterAlignment centerAlignment2 = CenterAlignment.instance;
-                        UiModifier mod2 = TextStyles.padding(DefaultDensity.fillWidth(centerAlignment2, 1.0F), 8.0F, 8.0F);
-                        AlignmentKey alignmentCenterNorth = CompositionKeys.centerVertically;
+                        Modifier mod2 = TextStyles.padding(DefaultDensity.fillWidth(centerAlignment2, 1.0F), 8.0F, 8.0F);
+                        VerticalAlignment alignmentCenterNorth = CompositionKeys.centerVertically;
                         RowPolicy rowPaintResult2 = RenderHelper.rowPolicy(Arrangements.start, alignmentCenterNorth, $composer, 48);
                         int rowPaintHash2 = Long.hashCode($composer.compoundKeyHash);
-                        LocalValueMap rowPaintMap2 = $composer.currentLocalMap();
-                        UiModifier rowMod2 = CollectionUtils2.materialize($composer, mod2);
+                        LocalsMap rowPaintMap2 = $composer.currentLocalMap();
+                        Modifier rowMod2 = CollectionUtils2.materialize($composer, mod2);
                         $composer.startReusableNode();
                         if ($composer.inserting) {
                             $composer.createNode(textStyleDefaults);
@@ -175,7 +176,7 @@ public final class ComposeRenderLambda implements RenderFunction {
                         ComposerHelpers.set(rowSetPainterResult, $composer, rowPaintMap2);
                         NodeUpdates.applyCompositeKeyHash(rowPaintHash2, $composer, rowSetVersion, $composer);
                         ComposerHelpers.set(rowSetModifier, $composer, rowMod2);
-                        UiModifier closeButtonMod = ScrollHelper.clip(DefaultDensity.sized(centerAlignment2, 48.0F), Shapes.circle);
+                        Modifier closeButtonMod = ScrollHelper.clip(DefaultDensity.sized(centerAlignment2, 48.0F), Shapes.circle);
                         // The close callback depends only on visible, so it is built once and
                         // never rebuilt on later runs.
                         Object closeAction = $composer.rememberedValue();
@@ -183,11 +184,11 @@ public final class ComposeRenderLambda implements RenderFunction {
                             closeAction = new ValueLambda(5, visible);
                             $composer.updateRememberedValue(closeAction);
                         }
-                        UiModifier borderMod = Arrangements.clickable(closeButtonMod, false, null, null, (ActionCallback3) closeAction, 15);
+                        Modifier borderMod = Arrangements.clickable(closeButtonMod, false, null, null, (ActionCallback3) closeAction, 15);
                         BoxPolicy paintResult = DrawHelper.boxPolicy(CompositionKeys.centerAlignment, false);
                         int paintHash = Long.hashCode($composer.compoundKeyHash);
-                        LocalValueMap paintMap = $composer.currentLocalMap();
-                        UiModifier mod4 = CollectionUtils2.materialize($composer, borderMod);
+                        LocalsMap paintMap = $composer.currentLocalMap();
+                        Modifier mod4 = CollectionUtils2.materialize($composer, borderMod);
                         $composer.startReusableNode();
                         if ($composer.inserting) {
                             $composer.createNode(textStyleDefaults);
@@ -201,11 +202,11 @@ public final class ComposeRenderLambda implements RenderFunction {
                         ButtonBar.icon(IconSet.close, "\u0628\u0633\u062a\u0646", null, ThemePresets.getCurrentTheme().primaryTextColor, $composer, 48, 4);
                         // Closes the close button box opened above.
                         $composer.end(true);
-                        UiModifier mod3 = TextStyles.paddingEach(centerAlignment2, 4.0F, 0.0F, 0.0F, 0.0F, 14);
+                        Modifier mod3 = TextStyles.paddingEach(centerAlignment2, 4.0F, 0.0F, 0.0F, 0.0F, 14);
                         PaintResult paintResult2 = PainterFactory.columnPolicy(vertical2, startAlignment, $composer, 0);
                         int paintHash2 = Long.hashCode($composer.compoundKeyHash);
-                        LocalValueMap paintMap2 = $composer.currentLocalMap();
-                        UiModifier mod5 = CollectionUtils2.materialize($composer, mod3);
+                        LocalsMap paintMap2 = $composer.currentLocalMap();
+                        Modifier mod5 = CollectionUtils2.materialize($composer, mod3);
                         $composer.startReusableNode();
                         if ($composer.inserting) {
                             $composer.createNode(textStyleDefaults);
@@ -227,22 +228,22 @@ public final class ComposeRenderLambda implements RenderFunction {
                         // row. The outer column stays open until the grid below is emitted.
                         $composer.end(true);
                         $composer.end(true);
-                        ShapeSpec shapeSpec = new ShapeSpec(2);
-                        Insets insets = new Insets(16.0F, 16.0F, 16.0F, 16.0F);
-                        ShapeParams insetConfig = new ShapeParams(12.0F, true, new Logger2(11));
-                        ShapeParams shapeParams = new ShapeParams(14.0F, true, new Logger2(11));
-                        UiModifier mod6 = DefaultDensity.fillSize(centerAlignment2, 1.0F);
+                        GridCells shapeSpec = new FixedColumns(2);
+                        InsetValues insets = new PaddingValuesImpl(16.0F, 16.0F, 16.0F, 16.0F);
+                        SpacedArrangement insetConfig = new SpacedArrangement(12.0F, true, new Logger2(11));
+                        SpacedArrangement shapeParams = new SpacedArrangement(14.0F, true, new Logger2(11));
+                        Modifier mod6 = DefaultDensity.fillSize(centerAlignment2, 1.0F);
                         // The grid item callback is rebuilt when albums, thumbUrls, label or
                         // onClick change. visible is captured too but is not part of this check,
                         // so only the first captured state instance is used.
                         boolean changed2 = $composer.changedInstance(albums) | $composer.changedInstance(thumbUrls) | $composer.changedInstance(label) | $composer.changed(onClick);
                         Object styleMap = $composer.rememberedValue();
                         if (changed2 || styleMap == concurrencyLimiter) {
-                            OptionLambda value2 = new OptionLambda(albums, thumbUrls, label, onClick, visible, 7);
+                            StyleGridContent value2 = new StyleGridContent(albums, thumbUrls, label, onClick, visible);
                             $composer.updateRememberedValue(value2);
                             styleMap = value2;
                         }
-                        InputPanel.grid(shapeSpec, mod6, null, insets, shapeParams, insetConfig, null, false, null, (Callback3) styleMap, $composer, 1772592, 916);
+                        MediaViews.lazyGrid(shapeSpec, mod6, null, insets, shapeParams, insetConfig, null, false, null, (Callback3) styleMap, $composer, 1772592, 916);
                         // Closes the outer column, matching the first startReusableNode of this
                         // case.
                         $composer.end(true);
@@ -257,10 +258,10 @@ public final class ComposeRenderLambda implements RenderFunction {
                     ActionCallback3 onRemoveItem = (ActionCallback3) second;
                     String selectedId = (String) third;
                     AppConfig mul = (AppConfig) fourth;
-                    FilmState filmState = (FilmState) fifth;
-                    UiComposer $composer2 = (UiComposer) composer;
+                    PromptDetails filmState = (PromptDetails) fifth;
+                    Composer $composer2 = (Composer) composer;
                     ((Integer) changed).getClass();
-                    EditorToolPanel.MediaToolPanel(it, onRemoveItem, selectedId, mul, filmState, $composer2, ComposeUtils.updateChangedFlags(32777));
+                    EditorToolPanel.toolPanel(it, onRemoveItem, selectedId, mul, filmState, $composer2, ComposeUtils.updateChangedFlags(32777));
                     return unit;
                 }
             case 2:
@@ -270,13 +271,13 @@ public final class ComposeRenderLambda implements RenderFunction {
                     ReadableState modeState = (MutableState2) fifth;
                     MutableState2 mimicLevelState = (MutableState2) third;
                     MutableState2 customInstructionsState = (MutableState2) fourth;
-                    UiComposer $composer3 = (UiComposer) composer;
+                    Composer $composer3 = (Composer) composer;
                     int $changed2 = (Integer) changed;
                     if ($composer3.shouldExecute($changed2 & 1, ($changed2 & 3) != 2)) {
                         PaintResult paintResult3 = PainterFactory.columnPolicy(Arrangements.top, CompositionKeys.startAlignment, $composer3, 0);
                         int paintHash3 = Long.hashCode($composer3.compoundKeyHash);
-                        LocalValueMap paintMap3 = $composer3.currentLocalMap();
-                        UiModifier mod7 = CollectionUtils2.materialize($composer3, centerAlignment);
+                        LocalsMap paintMap3 = $composer3.currentLocalMap();
+                        Modifier mod7 = CollectionUtils2.materialize($composer3, centerAlignment);
                         NodeCompanionHolder.companion.getClass();
                         $composer3.startReusableNode();
                         if ($composer3.inserting) {
@@ -299,7 +300,7 @@ public final class ComposeRenderLambda implements RenderFunction {
                             // modes replaces the content instead of reusing the slots of another
                             // branch.
                             $composer3.startReplaceGroup(820346959);
-                            HeroFilmScreens.showStatusMessage("", layoutModifier.headline, layoutModifier.description, $composer3, 6);
+                            HeroFilmScreens.showStatusMessage("", layoutModifier.title, layoutModifier.description, $composer3, 6);
                             $composer3.end(false);
                         } else if (ErrorMapper.defaultFlags((String) modeState.getValue(), "genjutsu")) {
                             $composer3.startReplaceGroup(820349363);
@@ -409,7 +410,7 @@ public final class ComposeRenderLambda implements RenderFunction {
                         while (groupIndex < size) {
                             Object group = state.get(groupIndex);
                             groupIndex++;
-                            totalMediaFiles += ((MediaGroup) group).files.size();
+                            totalMediaFiles += ((MediaGroup) group).tools.size();
                         }
                         // The tool card appears only when more than one file is selected in total.
                         // With zero or one file, an empty group with its own key keeps the group
@@ -424,7 +425,7 @@ public final class ComposeRenderLambda implements RenderFunction {
                                 $composer3.updateRememberedValue(deferredAction);
                             }
                             ActionCallback3 onToolClick = (ActionCallback3) deferredAction;
-                            UiModifier mod8 = TextStyles.paddingEach(DefaultDensity.fillWidth(centerAlignment, 1.0F), 16.0F, 0.0F, 16.0F, 14.0F, 2);
+                            Modifier mod8 = TextStyles.paddingEach(DefaultDensity.fillWidth(centerAlignment, 1.0F), 16.0F, 0.0F, 16.0F, 14.0F, 2);
                             Object styleMap2 = $composer3.rememberedValue();
                             if (styleMap2 == concurrencyLimiter) {
                                 // The placement callback is built once and writes through
@@ -432,7 +433,7 @@ public final class ComposeRenderLambda implements RenderFunction {
                                 styleMap2 = new StateSetter(7, customInstructionsState);
                                 $composer3.updateRememberedValue(styleMap2);
                             }
-                            EditorToolPanel.ToolCard(layoutModifier, onToolClick, ModifierLayouts.onPlaced(mod8, (Callback3) styleMap2), false, $composer3, 432, 8);
+                            EditorToolPanel.toolHeader(layoutModifier, onToolClick, ModifierLayouts.onPlaced(mod8, (Callback3) styleMap2), false, $composer3, 432, 8);
                             $composer3.end(false);
                         } else {
                             $composer3.startReplaceGroup(-336778504);
@@ -447,14 +448,14 @@ public final class ComposeRenderLambda implements RenderFunction {
                 }
             case 3:
                 {
-                    AnalysisData it3 = (AnalysisData) first;
-                    AnalysisOptions analysisOptions = (AnalysisOptions) second;
+                    IgViralPlan it3 = (IgViralPlan) first;
+                    ReelCardOptions analysisOptions = (ReelCardOptions) second;
                     String selectedSectionId = (String) third;
-                    RenderFunction sendInstruction = (RenderFunction) fourth;
+                    SuspendFunction sendInstruction = (SuspendFunction) fourth;
                     ActionCallback3 onDismiss = (ActionCallback3) fifth;
-                    UiComposer $composer4 = (UiComposer) composer;
+                    Composer $composer4 = (Composer) composer;
                     ((Integer) changed).getClass();
-                    AnalysisUi.showAnalysisPanel(it3, analysisOptions, selectedSectionId, sendInstruction, onDismiss, $composer4, ComposeUtils.updateChangedFlags(1));
+                    AnalysisUi.showReelCard(it3, analysisOptions, selectedSectionId, sendInstruction, onDismiss, $composer4, ComposeUtils.updateChangedFlags(1));
                     return unit;
                 }
             case 4:
@@ -464,7 +465,7 @@ public final class ComposeRenderLambda implements RenderFunction {
                     SettingsCallbacks callbacks = (SettingsCallbacks) third;
                     SettingsCallbacks onToggleHint = (SettingsCallbacks) fourth;
                     ReadableState activeHint = (MutableState2) fifth;
-                    UiComposer $composer5 = (UiComposer) composer;
+                    Composer $composer5 = (Composer) composer;
                     int $changed3 = (Integer) changed;
                     // Returns early when the inputs are unchanged. None of the groups below are
                     // opened in that path.
@@ -479,11 +480,11 @@ public final class ComposeRenderLambda implements RenderFunction {
                     // keep their positions.
                     if (!photos.isEmpty()) {
                         $composer5.startReplaceGroup(775819850);
-                        UiModifier mod10 = PermissionChecker.horizontalScroll(centerAlignment, PermissionChecker.rememberScrollState($composer5), false);
+                        Modifier mod10 = PermissionChecker.horizontalScroll(centerAlignment, PermissionChecker.rememberScrollState($composer5), false);
                         RowPolicy labelText = RenderHelper.rowPolicy(new ShapeParams(8.0F, true, new Logger2(11)), CompositionKeys.topAlignment, $composer5, 6);
                         int rememberCompositionContext = Long.hashCode($composer5.compoundKeyHash);
-                        LocalValueMap rememberCompositionLifecycleOwner = $composer5.currentLocalMap();
-                        UiModifier modifierPassedOrThis = CollectionUtils2.materialize($composer5, mod10);
+                        LocalsMap rememberCompositionLifecycleOwner = $composer5.currentLocalMap();
+                        Modifier modifierPassedOrThis = CollectionUtils2.materialize($composer5, mod10);
                         NodeCompanionHolder.companion.getClass();
                         $composer5.startReusableNode();
                         if ($composer5.inserting) {
@@ -501,7 +502,7 @@ public final class ComposeRenderLambda implements RenderFunction {
                         ListIterator iter = photos.listIterator();
                         int index = 0;
                         while (true) {
-                            MessageIterator messageIterator = (MessageIterator) iter;
+                            ListIterator messageIterator = iter;
                             if (messageIterator.hasNext()) {
                                 Object next = messageIterator.next();
                                 int nextIndex = index + 1;
@@ -546,9 +547,9 @@ public final class ComposeRenderLambda implements RenderFunction {
                     // allows. If maxPhotos is 0 or less, it never appears.
                     if (photoSlotCount < maxPhotos) {
                         $composer5.startReplaceGroup(775829199);
-                        String label2 = TextConcat.concat3(NumberFormatter.localizeDigits(String.valueOf(photos.size())), " \u0627\u0632 ",
+                        String label2 = ComposerHelpers.concat(NumberFormatter.localizeDigits(String.valueOf(photos.size())), " \u0627\u0632 ",
                                 NumberFormatter.localizeDigits(String.valueOf(maxPhotos)));
-                        IconAsset photoIcon = IconSet.addPhoto;
+                        ResourceIcon photoIcon = IconSet.addPhoto;
                         boolean changedCallback = $composer5.changedInstance(callbacks);
                         Object onAddPhoto = $composer5.rememberedValue();
                         if (changedCallback || onAddPhoto == concurrencyLimiter) {
@@ -568,7 +569,7 @@ public final class ComposeRenderLambda implements RenderFunction {
                     ListIterator listIterator = videos.listIterator();
                     int videoIndex = 0;
                     while (true) {
-                        MessageIterator messageIterator2 = (MessageIterator) listIterator;
+                        ListIterator messageIterator2 = listIterator;
                         if (!messageIterator2.hasNext()) {
                             break;
                         }
@@ -601,7 +602,7 @@ public final class ComposeRenderLambda implements RenderFunction {
                         String label4 = NumberFormatter.localizeDigits(String.valueOf(videos.size())) + " \u0627\u0632 " + NumberFormatter.localizeDigits(String.valueOf(maxVideos))
                                 + "\u061b \u0647\u0631 \u06a9\u062f\u0627\u0645 \u062a\u0627 "
                                 + NumberFormatter.localizeDigits(String.valueOf(maxCounts.videoKb / 1024)) + " \u0645\u06af\u0627\u0628\u0627\u06cc\u062a";
-                        IconAsset videoIcon = IconSet.addVideo;
+                        ResourceIcon videoIcon = IconSet.addVideo;
                         boolean changedCallback2 = $composer5.changedInstance(onToggleHint);
                         Object onAddVideo = $composer5.rememberedValue();
                         if (changedCallback2 || onAddVideo == concurrencyLimiter) {
@@ -623,12 +624,12 @@ public final class ComposeRenderLambda implements RenderFunction {
                 }
             case 5:
                 {
-                    UiModifier modifier = (UiModifier) first;
+                    Modifier modifier = (Modifier) first;
                     MutableState2 mimicLevelState2 = (MutableState2) fifth;
                     ContentStyle mimicStyle = (ContentStyle) second;
                     ActionRenderer onMimicMaxClick = (ActionRenderer) third;
                     ActionCallback3 onMimicMoreClick = (ActionCallback3) fourth;
-                    UiComposer $composer6 = (UiComposer) composer;
+                    Composer $composer6 = (Composer) composer;
                     int $changed4 = (Integer) changed;
                     if ($composer6.shouldExecute($changed4 & 1, ($changed4 & 3) != 2)) {
                         Object onPlacedCallback = $composer6.rememberedValue();
@@ -638,11 +639,11 @@ public final class ComposeRenderLambda implements RenderFunction {
                             onPlacedCallback = new StateLambda(15, mimicLevelState2);
                             $composer6.updateRememberedValue(onPlacedCallback);
                         }
-                        UiModifier buttonsMod = ModifierLayouts.onPlaced(modifier, (Callback3) onPlacedCallback);
+                        Modifier buttonsMod = ModifierLayouts.onPlaced(modifier, (Callback3) onPlacedCallback);
                         BoxPolicy edgeGlowPaintResult = DrawHelper.boxPolicy(CompositionKeys.topStartAlignment, true);
                         int edgeGlowHash = Long.hashCode($composer6.compoundKeyHash);
-                        LocalValueMap edgeGlowMap = $composer6.currentLocalMap();
-                        UiModifier mod11 = CollectionUtils2.materialize($composer6, buttonsMod);
+                        LocalsMap edgeGlowMap = $composer6.currentLocalMap();
+                        Modifier mod11 = CollectionUtils2.materialize($composer6, buttonsMod);
                         NodeCompanionHolder.companion.getClass();
                         $composer6.startReusableNode();
                         if ($composer6.inserting) {
@@ -672,35 +673,35 @@ public final class ComposeRenderLambda implements RenderFunction {
                     List items = (List) first;
                     Map meta = (Map) second;
                     String activeFilter = (String) third;
-                    Callback3 onDismiss2 = (Callback3) fourth;
-                    UiModifier modifier2 = (UiModifier) fifth;
-                    UiComposer $composer7 = (UiComposer) composer;
+                    Callback onDismiss2 = (Callback) fourth;
+                    Modifier modifier2 = (Modifier) fifth;
+                    Composer $composer7 = (Composer) composer;
                     ((Integer) changed).getClass();
-                    FilterStyles.filterList(items, meta, activeFilter, onDismiss2, modifier2, $composer7, ComposeUtils.updateChangedFlags(24577));
+                    FilterStyles.stylePicker(items, meta, activeFilter, onDismiss2, modifier2, $composer7, ComposeUtils.updateChangedFlags(24577));
                     return unit;
                 }
             case 7:
                 {
                     ApiClient client = (ApiClient) first;
-                    SubtitleConfig subtitleConfig = (SubtitleConfig) second;
+                    HealthReport subtitleConfig = (HealthReport) second;
                     ActionCallback3 onClose = (ActionCallback3) third;
                     Callback3 result7 = (Callback3) fourth;
                     Callback3 result8 = (Callback3) fifth;
-                    UiComposer $composer8 = (UiComposer) composer;
+                    Composer $composer8 = (Composer) composer;
                     ((Integer) changed).getClass();
-                    SubtitleStyleKt.SubtitleSheet(client, subtitleConfig, onClose, result7, result8, $composer8, ComposeUtils.updateChangedFlags(24585));
+                    SubtitleStylePickerKt.subtitleStyleSection(client, subtitleConfig, result7, onClose, $composer8);
                     return unit;
                 }
             case 8:
                 {
-                    ReelContext item = (ReelContext) first;
+                    SubtitleLine item = (SubtitleLine) first;
                     String message = (String) second;
                     ActionCallback3 onEdit = (ActionCallback3) third;
                     Callback3 onShare = (Callback3) fourth;
-                    RenderFunction onDelete = (RenderFunction) fifth;
-                    UiComposer $composer9 = (UiComposer) composer;
+                    SuspendFunction onDelete = (SuspendFunction) fifth;
+                    Composer $composer9 = (Composer) composer;
                     ((Integer) changed).getClass();
-                    ItemsFetcher.renderItem(item, message, onEdit, onShare, onDelete, $composer9, ComposeUtils.updateChangedFlags(1));
+                    ItemsFetcher.ShowTimeRangeSlider(item, message, onEdit, onShare, onDelete, $composer9, ComposeUtils.updateChangedFlags(1));
                     return unit;
                 }
             case 9:
@@ -710,19 +711,19 @@ public final class ComposeRenderLambda implements RenderFunction {
                     Callback3 result9 = (Callback3) fourth;
                     ActionCallback3 action = (ActionCallback3) third;
                     ColumnPanel panel = (ColumnPanel) fifth;
-                    UiComposer $composer10 = (UiComposer) composer;
+                    Composer $composer10 = (Composer) composer;
                     ((Integer) changed).getClass();
                     ModifierLayouts.showMediaList(client2, mediaSet, result9, action, panel, $composer10, ComposeUtils.updateChangedFlags(393));
                     return unit;
                 }
             default:
                 {
-                    PhotoSlotSpec slot = (PhotoSlotSpec) first;
-                    PhotoSource source2 = (PhotoSource) second;
+                    TrendElement slot = (TrendElement) first;
+                    PhotoSlot source2 = (PhotoSlot) second;
                     String caption = (String) third;
                     Callback3 info = (Callback3) fourth;
                     Callback3 retry = (Callback3) fifth;
-                    UiComposer $composer11 = (UiComposer) composer;
+                    Composer $composer11 = (Composer) composer;
                     ((Integer) changed).getClass();
                     TrendScreens.renderPhotoSlot(slot, source2, caption, info, retry, $composer11, ComposeUtils.updateChangedFlags(1));
                     return unit;

@@ -234,4 +234,14 @@ public final class ComposerHelpers {
     public static void commitKeyHash(Composer composer) {
         updateKeyHash(composer);
     }
+
+    /** {@link #checkNode} under the name the style sheet and tool header call it by. */
+    public static void updateCompositeKey(Composer composer) {
+        checkNode(composer);
+    }
+
+    /** The three strings joined, under the name the overlay and export texts use. */
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
 }

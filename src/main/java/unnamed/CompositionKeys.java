@@ -124,4 +124,12 @@ public final class CompositionKeys {
 
     /** A column's children centred, under the inactive voice-call screen's name. */
     public static final HorizontalAlign ALIGNMENT_START = HorizontalAlign.CENTER;
+
+    /** A row's and a box's alignments under the names the header and post list grab-bag reads them by. */
+    public static final VerticalAlignment rowCenterAlignment = VerticalAlignment.CENTER_VERTICALLY;
+    public static final VerticalAlignment rowTopAlignment = VerticalAlignment.TOP;
+    public static final BoxAlignment boxCenterAlignment = BoxAlignment.CENTER;
+
+    /** A row's top alignment under the name the motion form's photo row uses. */
+    public static final VerticalAlignment topAlignment = VerticalAlignment.TOP;
 }

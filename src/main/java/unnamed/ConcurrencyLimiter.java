@@ -657,4 +657,7 @@ public final class ConcurrencyLimiter implements ArrangementSpacing, EmptyValue,
     public static final LinearGradientBrush verticalGradient(List colors) {
         return createZeroRange(colors);
     }
+
+    /** The composer's empty-slot marker under the name the header and post list grab-bag reads it by. */
+    public static final EmptyMarker EMPTY = EmptyMarker.INSTANCE;
 }

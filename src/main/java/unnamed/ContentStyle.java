@@ -16,4 +16,9 @@ public interface ContentStyle {
     default Object draw(Composer composer, int changed) {
         return invoke(composer, changed);
     }
+
+    /** Composes the content in a layout scope (a row's), as a three-argument content lambda. */
+    default Object invokeWithScope(Object scope, Composer composer, int changed) {
+        return ((kotlin.jvm.functions.Function3) this).invoke(scope, composer, changed);
+    }
 }

@@ -106,4 +106,13 @@ public final class DefaultDensity implements FloatContext {
     public static Modifier wrap(Modifier modifier) {
         return SizeModifiers.fillMaxWidth(modifier);
     }
+
+    /** Width and size fills under the names the style sheet and tool header use. */
+    public static Modifier fillWidth(Modifier modifier, float fraction) {
+        return SizeModifiers.fillMaxWidth(modifier, fraction);
+    }
+
+    public static Modifier fillSize(Modifier modifier, float fraction) {
+        return SizeModifiers.fillMaxSize(modifier, fraction);
+    }
 }

@@ -595,7 +595,7 @@ public abstract class EditorToolPanel {
         // On restart, the same arguments are replayed so the panel can recompose on its own.
         ScopeUpdateScope u = composer.endRestartGroup();
         if (u != null) {
-            u.block = new ItemSnapshot(apiClient, actionCallback3, defaultToolKey, appConfig, item, changed, 1);
+            u.block = new ComposeRenderLambda(apiClient, actionCallback3, defaultToolKey, appConfig, item, changed, 1);
         }
     }
 

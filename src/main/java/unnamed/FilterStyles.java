@@ -314,7 +314,7 @@ public abstract class FilterStyles {
 
       RestartScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new FilterStylesRestart(styles, customImages, selectedId, onSelect, modifier, changed, 6);
+         scope.block = new ComposeRenderLambda(styles, customImages, selectedId, onSelect, modifier, changed, 6);
       }
 
    }

@@ -1,15 +1,13 @@
 package unnamed;
 
-import java.util.List;
-import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Restart blocks of {@link FilterStyles}: each runs its composable again with the arguments of the
- * last run. Variant 2 is {@link FilterStyles#styleItem}, 15 {@link FilterStyles#styleImage} and 6
- * {@link FilterStyles#stylePicker}.
+ * last run. Variant 2 is {@link FilterStyles#styleItem} and 15 {@link FilterStyles#styleImage}
+ * ({@link FilterStyles#stylePicker}'s is {@link ComposeRenderLambda} case 6).
  */
 public final class FilterStylesRestart implements Function2 {
     private final int variant;
@@ -19,10 +17,6 @@ public final class FilterStylesRestart implements Function2 {
     private boolean selected;
     private Function0 onClick;
     private Modifier modifier;
-    private List styles;
-    private Map customImages;
-    private String selectedId;
-    private Callback onSelect;
 
     public FilterStylesRestart(StyleOption style, Object image, boolean selected, Function0 onClick, int changed,
             int variant) {
@@ -41,17 +35,6 @@ public final class FilterStylesRestart implements Function2 {
         this.variant = variant;
     }
 
-    public FilterStylesRestart(List styles, Map customImages, String selectedId, Callback onSelect,
-            Modifier modifier, int changed, int variant) {
-        this.styles = styles;
-        this.customImages = customImages;
-        this.selectedId = selectedId;
-        this.onSelect = onSelect;
-        this.modifier = modifier;
-        this.changed = changed;
-        this.variant = variant;
-    }
-
     @Override
     public Object invoke(Object composer, Object ignored) {
         Composer c = (Composer) composer;
@@ -62,9 +45,6 @@ public final class FilterStylesRestart implements Function2 {
                 break;
             case 15:
                 FilterStyles.styleImage(image, modifier, c, flags);
-                break;
-            case 6:
-                FilterStyles.stylePicker(styles, customImages, selectedId, onSelect, modifier, c, flags);
                 break;
             default:
                 throw new IllegalStateException("No restart block for variant " + variant);

@@ -352,3 +352,21 @@ private fun imageTile(item: ItemWithFlag, onOpen: ActionCallback3, composer: Com
     }
     composer.endNode()
 }
+
+/**
+ * The Studio header's line for a tool (the first commit's tool header shows it over the tool's
+ * card): [lead] and its [accent] word (in the accent colour) on one line, [body] under them.
+ */
+fun showStatusMessage(lead: String, accent: String, body: String, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) {
+    val theme = ThemePresets.getCurrentTheme()
+    val type = composer.consume(ThemeKey.LOCAL) as ThemeState
+    composer.startReplaceGroup(IMAGE_KEY + 9)
+    ComposerHelpers.startLayout(composer, RowLayout.measurePolicy(HorizontalArrangement.START, VerticalAlignment.CENTER_VERTICALLY, composer, 0),
+        PaddingKt.padding(EmptyModifier.INSTANCE, 16f, 12f))
+    TextComposable.text(lead, null, theme.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, type.titleLarge, composer, 0, 0, 0)
+    TextComposable.text(accent, null, theme.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, type.titleLarge, composer, 0, 0, 0)
+    composer.endNode()
+    TextComposable.text(body, PaddingKt.padding(EmptyModifier.INSTANCE, 16f, 0f), theme.textSecondary, 0L, null, null, 0L, null, 0L, 0,
+        false, 0, 0, type.bodyMedium, composer, 0, 0, 0)
+    composer.endReplaceGroup()
+}

@@ -52,4 +52,8 @@ public final class LayoutHelpers {
         ComposerHelpers.set(setter, composer, keyHash);
         ComposerHelpers.updateKeyHash(updater);
     }
+
+    /** The column's and row's default arrangements under the names the header screen reads them by. */
+    public static final VerticalArrangement columnArrangement = VerticalArrangement.TOP;
+    public static final HorizontalArrangement rowArrangement = HorizontalArrangement.START;
 }

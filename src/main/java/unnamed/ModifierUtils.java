@@ -35,4 +35,13 @@ public final class ModifierUtils {
     public static Modifier withLayer(Modifier modifier, Callback block) {
         return bu.D(modifier, block::invoke);
     }
+
+    /** The status and navigation bars' padding under the names the style sheet uses; see {@link Modifiers}. */
+    public static Modifier withStatusBarPadding(Modifier modifier) {
+        return Modifiers.statusBarsPadding(modifier);
+    }
+
+    public static Modifier withNavigationBarPadding(Modifier modifier) {
+        return Modifiers.navigationBarsPadding(modifier);
+    }
 }

@@ -26,4 +26,16 @@ public final class NodeUpdates {
     public static void applyCompositeHash(int hash, Composer composer, kotlin.jvm.functions.Function2 setter, Composer nodeComposer) {
         setKeyHash(hash, composer, setter, nodeComposer);
     }
+
+    /** Sets the node's composite key hash, under the name the style sheet calls it by. */
+    public static void applyCompositeKeyHash(int hash, Composer composer, Function2 setter, Composer nodeComposer) {
+        ComposerHelpers.setKeyHash(hash, composer, setter, nodeComposer);
+    }
+
+    /** Ends three groups in turn, each a node's (true) or a plain group (false). */
+    public static void endGroups(Composer composer, boolean first, boolean second, boolean third) {
+        composer.end(first);
+        composer.end(second);
+        composer.end(third);
+    }
 }

@@ -89,4 +89,9 @@ public final class PermissionChecker {
     public static final ColorToken SELECTED_CONTAINER = ColorToken.SELECTED_CONTAINER;
     public static final ColorToken TEXT = ColorToken.TEXT;
     public static final ColorToken ICON = ColorToken.ICON;
+
+    /** {@link ScrollModifiers#horizontalScroll} under the name the motion form's photo row uses. */
+    public static Modifier horizontalScroll(Modifier modifier, ScrollState state, boolean enabled) {
+        return ScrollModifiers.horizontalScroll(modifier, state, enabled);
+    }
 }

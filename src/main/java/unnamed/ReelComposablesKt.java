@@ -198,4 +198,9 @@ public final class ReelComposablesKt {
             return kotlin.Unit.INSTANCE;
         };
     }
+
+    /** A picked photo's tile with its remove action: {@link MediaElementsKt#ImageEntry}, under the name the motion form calls it by. */
+    public static void showProfileHeader(ImageData image, String label, ActionCallback3 onRemove, Composer composer, int changed) {
+        MediaElementsKt.ImageEntry(image, label, onRemove, (Composer2) composer, changed);
+    }
 }

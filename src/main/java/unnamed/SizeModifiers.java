@@ -93,4 +93,11 @@ public final class SizeModifiers {
     public static Modifier size(UiModifier modifier, float size) {
         return size((Modifier) modifier, size);
     }
+
+    /** {@link #FILL} under the name the header screen reads it by. */
+    public static final FillModifier defaultRing = FILL;
+
+    public static Modifier fillWidth(Modifier modifier, float fraction) {
+        return fillMaxWidth(modifier, fraction);
+    }
 }

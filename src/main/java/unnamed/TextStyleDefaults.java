@@ -28,4 +28,7 @@ public final class TextStyleDefaults implements Function0 {
                 throw new IllegalStateException("No default of kind " + kind);
         }
     }
+
+    /** The layout node's constructor under the name the header and post list grab-bag reads it by. */
+    public static final NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
 }

@@ -265,4 +265,9 @@ public final class TextStyles {
     public static long colorOf(long argb) {
         return ColorValue.fromArgb(argb);
     }
+
+    /** Horizontal and vertical padding under the name the style sheet's header row uses. */
+    public static Modifier padding(Modifier modifier, float horizontal, float vertical) {
+        return PaddingKt.padding(modifier, horizontal, vertical);
+    }
 }

@@ -125,6 +125,10 @@ public final class ThemeEntry extends ThemeOption {
         this.textHighlight = this.success;
         this.positive = this.success;
         this.negative = this.danger;
+        this.backgroundColor = this.panelColor = this.background;
+        this.mutedTextColor = this.textMuted;
+        this.weakColor = this.danger;
+        this.strongColor = this.accent;
         this.textStyle = new TextStyle(this.textPrimary, 0L, null, null, 0L, 0, 0, 0L, null, 0);
     }
 
@@ -153,4 +157,9 @@ public final class ThemeEntry extends ThemeOption {
     /** The subtitle screen's progress bar and icons: the accent; its counts and hints: the muted text colour. */
     public final long brand;
     public final long textHint;
+
+    /** The header and post list grab-bag's names: the background, the muted text, a weak post's and a strong post's badge. */
+    public final long backgroundColor, mutedTextColor, weakColor, strongColor;
+    /** The style sheet's fill: the background. */
+    public final long panelColor;
 }

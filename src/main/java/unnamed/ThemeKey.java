@@ -21,4 +21,7 @@ public class ThemeKey {
     public ThemeKey(LocalKey key) {
         this.key = key;
     }
+
+    /** A key of {@link #LOCAL}, under the name the style sheet consumes it by. */
+    public static final LocalKey instance = LOCAL;
 }

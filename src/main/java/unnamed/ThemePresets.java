@@ -147,4 +147,9 @@ public abstract class ThemePresets {
     public static long titleColor() {
         return getCurrentTheme().textPrimary;
     }
+
+    /** {@link #getCurrentTheme} under the name the header and post list grab-bag calls it by. */
+    public static ThemeEntry current() {
+        return getCurrentTheme();
+    }
 }

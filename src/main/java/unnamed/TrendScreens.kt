@@ -218,22 +218,13 @@ fun renderTrendScreen(api: ApiClient, header: ContentStyle, onAction: ActionCall
             composer.startMovableGroup(TREND_SCREEN_KEY + 4, element.key)
             val label = if (element.required) element.name else element.name + " (اختیاری)"
             if (element.type == "image") {
-                val slot = state.slots.value[element.key]
-                TextComposable.text(label, null, theme.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, type.labelMedium, composer, 0, 0, 0)
-                val line = when {
-                    slot == null -> element.hint ?: element.guide ?: "یک عکسِ روشن از چهره‌ات"
-                    slot.checking -> "در حالِ فرستادن و بررسیِ عکس…"
-                    slot.refused != null -> slot.refused
-                    else -> "عکس آماده است"
+                val pick = object : Callback3 {
+                    override fun invoke(p1: Any?): Any? {
+                        if (idle) { state.picking.value = p1 as String; launcher.launch("image/*") }
+                        return Unit
+                    }
                 }
-                TextComposable.text(line, null, if (slot?.refused != null) theme.danger else theme.textPrimary, 0L, null, null, 0L, null, 0L, 0,
-                    false, 0, 0, type.bodyMedium, composer, 0, 0, 0)
-                for (warning in slot?.warnings.orEmpty()) {
-                    TextComposable.text(warning as String, null, theme.danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, type.bodySmall,
-                        composer, 0, 0, 0)
-                }
-                UiKit.secondaryButton(if (slot == null) "انتخابِ عکس برای " + element.name else "عوض کردنِ عکسِ " + element.name,
-                    { state.picking.value = element.key; launcher.launch("image/*"); Unit }, wide, theme.accent, idle, composer, 0, 0)
+                renderPhotoSlot(element, state.slots.value[element.key], label, pick, pick, composer, 0)
             } else {
                 ReelComposablesKt.labeledField(label, state.texts.value[element.key].orEmpty(), object : Callback {
                     override fun invoke(p1: Any?): Any? {
@@ -386,4 +377,32 @@ fun confirmDialog(onConfirm: ActionCallback3, onDismiss: ActionCallback3, title:
     })
     DialogWindow.alertDialog({ onDismiss.invoke() }, yes, null, no, heading, body, null, 0L, 0L, 0L, 0L, null, composer, 0, 0)
     composer.endRestartGroup().block = ComposableInvoker(onConfirm, onDismiss, title, text, changed, defaults)
+}
+
+/**
+ * A trend's photo element: its label, where its photo stands (the element's hint before one is
+ * picked, being sent and checked, refused with the server's word, ready) with the check's warnings,
+ * and the button that picks one, [onPick] before a photo or [onRetry] after, each given the
+ * element's key.
+ */
+fun renderPhotoSlot(element: TrendElement, slot: PhotoSlot?, label: String, onPick: Callback3, onRetry: Callback3, composer: Composer,
+                    @Suppress("UNUSED_PARAMETER") changed: Int) {
+    val theme = ThemePresets.getCurrentTheme()
+    val type = composer.consume(ThemeKey.LOCAL) as ThemeState
+    TextComposable.text(label, null, theme.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, type.labelMedium, composer, 0, 0, 0)
+    val line = when {
+        slot == null -> element.hint ?: element.guide ?: "یک عکسِ روشن از چهره‌ات"
+        slot.checking -> "در حالِ فرستادن و بررسیِ عکس…"
+        slot.refused != null -> slot.refused
+        else -> "عکس آماده است"
+    }
+    TextComposable.text(line, null, if (slot?.refused != null) theme.danger else theme.textPrimary, 0L, null, null, 0L, null, 0L, 0,
+        false, 0, 0, type.bodyMedium, composer, 0, 0, 0)
+    for (warning in slot?.warnings.orEmpty()) {
+        TextComposable.text(warning as String, null, theme.danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, type.bodySmall,
+            composer, 0, 0, 0)
+    }
+    UiKit.secondaryButton(if (slot == null) "انتخابِ عکس برای " + element.name else "عوض کردنِ عکسِ " + element.name,
+        { (if (slot == null) onPick else onRetry).invoke(element.key); Unit }, SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE),
+        theme.accent, true, composer, 0, 0)
 }

@@ -23,4 +23,9 @@ public final class CollectionCopies {
     public static int collectionSize(Iterable items) {
         return collectionSizeOrDefault(items);
     }
+
+    /** {@link #collectionSizeOrDefault} under the name the export calls it by. */
+    public static int sizeOf(Iterable items) {
+        return collectionSizeOrDefault(items);
+    }
 }

@@ -189,7 +189,7 @@ public final class ComposeContentLambda implements Function2 {
                     composer.end(true);
                     BooleanHolder titleStyle = ((ThemeState) composer.consume(ThemeLocals.localTheme)).titleStyle;
                     long textColor = ThemePresets.current().textColor;
-                    InfoText.text(title, new ShapeParams(1.0f, true), textColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
+                    InfoText.text(title, RowScopeImpl.INSTANCE.weight(colorScheme, 1.0f, true), textColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
                             titleStyle, composer, 0, 24960, 110584);
                     composer.end(true);
                     Integer scopeFlags = 6;
@@ -226,7 +226,7 @@ public final class ComposeContentLambda implements Function2 {
                         onChange = new ReloadDispatch(15, sizeState);
                         composer.updateRememberedValue(onChange);
                     }
-                    Modifier observed = ModifierCallbacks.onChange(modifier, (Callback) onChange);
+                    Modifier observed = ModifierLayouts.onSizeChanged(modifier, (Callback) onChange);
                     BoxPolicy boxPolicy = BoxLayout.measurePolicy(CompositionKeys.boxTopAlignment, true);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     ModifierChain localMap = composer.currentCompositionLocalMap();
@@ -287,7 +287,7 @@ public final class ComposeContentLambda implements Function2 {
             }
             case 7: {
                 Modifier modifier = (Modifier) first;
-                StateHolderState holderState = (StateHolderState) third;
+                ScrollState holderState = (ScrollState) third;
                 ContentStyle contentStyle = (ContentStyle) second;
                 Composer composer = (Composer) param1;
                 ((Integer) param2).getClass();
@@ -369,7 +369,7 @@ public final class ComposeContentLambda implements Function2 {
                         ViewItem viewItem = (ViewItem) match;
                         Modifier cardPadding = UiElements.paddingAll(AnalysisUi.card(SizeModifiers.fillWidth(colorScheme, 1.0f)),
                                 12.0f);
-                        PaintParams cardSpacing = new PaintParams(8.0f, true, new ItemKey(11));
+                        SpacedArrangement cardSpacing = new SpacedArrangement(8.0f, true, new Logger2(11));
                         HorizontalAlignment columnAlignment = CompositionKeys.columnAlignment;
                         PainterHolder cardPolicy = ColumnLayouts.measurePolicy(cardSpacing, columnAlignment, composer, 6);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -391,7 +391,7 @@ public final class ComposeContentLambda implements Function2 {
                         NodeUpdater.updateKeyHash(composer);
                         ComposeFunctionType setModifier = CompositionKeys.setModifier;
                         NodeUpdater.set(setModifier, composer, cardModifier);
-                        BoxMeasure rowPolicy = RowLayouts.measurePolicy(new PaintParams(12.0f, true, new ItemKey(11)),
+                        BoxMeasure rowPolicy = RowLayouts.measurePolicy(new SpacedArrangement(12.0f, true, new Logger2(11)),
                                 CompositionKeys.rowTopAlignment, composer, 6);
                         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                         ModifierChain rowLocalMap = composer.currentCompositionLocalMap();
@@ -418,8 +418,8 @@ public final class ComposeContentLambda implements Function2 {
                             composer.updateRememberedValue(onClick);
                         }
                         AnalysisUi.postHeader(item, (ActionCallback3) onClick, composer, 0);
-                        ShapeParams weight = new ShapeParams(1.0f, true);
-                        PainterHolder detailPolicy = ColumnLayouts.measurePolicy(new PaintParams(6.0f, true, new ItemKey(11)),
+                        Modifier weight = RowScopeImpl.INSTANCE.weight(colorScheme, 1.0f, true);
+                        PainterHolder detailPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(6.0f, true, new Logger2(11)),
                                 columnAlignment, composer, 6);
                         int detailKeyHash = Long.hashCode(composer.compoundKeyHash);
                         ModifierChain detailLocalMap = composer.currentCompositionLocalMap();
@@ -447,7 +447,7 @@ public final class ComposeContentLambda implements Function2 {
                                 ? AnalysisUi.formatCount(Long.valueOf(likes.longValue())).concat(" \u0644\u0627\u06cc\u06a9")
                                 : null;
                         Number comments = item.comments;
-                        String stats = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{likesText,
+                        String stats = TextHelpers.joinToString(TextHelpers.listOfNotNull(new String[]{likesText,
                                 comments != null
                                 ? AnalysisUi.formatCount(Long.valueOf(comments.longValue())).concat(" \u06a9\u0627\u0645\u0646\u062a")
                                 : null}), "  \u00b7  ", null, null, null, 62);
@@ -594,7 +594,7 @@ public final class ComposeContentLambda implements Function2 {
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     Modifier scrollModifier = PermissionChecker.verticalScroll(colorScheme,
                             PermissionChecker.rememberScroll(composer), true);
-                    PainterHolder columnPolicy = ColumnLayouts.measurePolicy(new PaintParams(10.0f, true, new ItemKey(11)),
+                    PainterHolder columnPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(10.0f, true, new Logger2(11)),
                             CompositionKeys.columnAlignment, composer, 6);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     ModifierChain localMap = composer.currentCompositionLocalMap();
@@ -680,7 +680,7 @@ public final class ComposeContentLambda implements Function2 {
                 ActionCallback3 callback = (ActionCallback3) first;
                 Composer composer = (Composer) param1;
                 ((Integer) param2).getClass();
-                PendingKeys.pending(imageData, text, callback, composer, IconSet.updateFlags(9));
+                MediaElementsKt.ImageEntry(imageData, text, callback, (Composer2) composer, IconSet.updateFlags(9));
                 return unit;
             }
             case 15: {
@@ -736,7 +736,7 @@ public final class ComposeContentLambda implements Function2 {
                                 }
                                 row.add(value);
                             }
-                            accumulator.append(CollectionsKt.joinToString(row, ",", null, null, null, 62));
+                            accumulator.append(TextHelpers.joinToString(row, ",", null, null, null, 62));
                             accumulator.append("\n");
                         }
                         inTable = 1;
@@ -767,7 +767,7 @@ public final class ComposeContentLambda implements Function2 {
                 PermissionRequester permissionLauncher = (PermissionRequester) first;
                 MutableState pendingExport = (MutableState) third;
                 String text = (String) param1;
-                ErrorCallback ue = (ErrorCallback) param2;
+                Callback ue = (Callback) param2;
                 text.getClass();
                 ue.getClass();
                 // Writing to storage needs the runtime permission only on API 28 and lower. There,
@@ -790,9 +790,9 @@ public final class ComposeContentLambda implements Function2 {
                 ((Float) param2).getClass();
                 // Dispatches only the difference between the target and the current value. For
                 // example, target 120 with value 100 dispatches 20.
-                long offset = logic.toOffset(logic.reverse(target - scrollState.value));
+                long offset = logic.toOffset(logic.reverseFloat(target - scrollState.value));
                 ScrollableController controller = listener.controller;
-                float consumed = logic.toFloat(logic.reverseOffset(controller.dispatchScroll(controller.scope, offset, 1)));
+                float consumed = logic.toFloat(logic.reverseOffset(controller.dispatchScroll(controller.getScrollScope(), offset, 1)));
                 // The value advances by what the scroll actually consumed, not by the requested
                 // delta, so unconsumed distance is retried on the next call.
                 scrollState.value += consumed;
@@ -804,50 +804,50 @@ public final class ComposeContentLambda implements Function2 {
                 Modifier modifier = (Modifier) third;
                 Composer composer = (Composer) param1;
                 ((Integer) param2).getClass();
-                SampleViewKt.sampleView(sampleItem, number, modifier, composer, IconSet.updateFlags(393));
+                SampleViewKt.renderThumbnail(sampleItem, number, modifier, composer, IconSet.updateFlags(393));
                 return unit;
             }
             case 19: {
-                ChatItem chatItem = (ChatItem) second;
+                SubtitleLine chatItem = (SubtitleLine) second;
                 ActionCallback3 callback = (ActionCallback3) first;
-                Callback listener = (Callback) third;
+                Callback3 listener = (Callback3) third;
                 Composer composer = (Composer) param1;
                 ((Integer) param2).getClass();
-                SubtitleScreens.itemRow(chatItem, callback, listener, composer, IconSet.updateFlags(49));
+                SubtitleScreens.SubtitleLineEditor(chatItem, callback, listener, composer, IconSet.updateFlags(49));
                 return unit;
             }
             case 20: {
-                StatusItem2 statusItem = (StatusItem2) second;
+                SubtitleItem statusItem = (SubtitleItem) second;
                 List list = (List) third;
                 ActionCallback3 callback = (ActionCallback3) first;
                 Composer composer = (Composer) param1;
                 ((Integer) param2).getClass();
-                SubtitleScreens.statusList(statusItem, list, callback, composer, IconSet.updateFlags(1));
+                SubtitleScreens.SubtitleStatusCard(statusItem, list, callback, composer, IconSet.updateFlags(1));
                 return unit;
             }
             case 21: {
-                TextOverlay overlay = (TextOverlay) second;
-                TextOverlayUi overlayUi = (TextOverlayUi) first;
-                Callback listener = (Callback) third;
+                TextItem overlay = (TextItem) second;
+                TextState overlayUi = (TextState) first;
+                Callback3 listener = (Callback3) third;
                 Composer composer = (Composer) param1;
                 ((Integer) param2).getClass();
-                TextOverlayScreens.overlayEditor(overlay, overlayUi, listener, composer, IconSet.updateFlags(65));
+                TextOverlayUi.TextItemEditor(overlay, overlayUi, listener, composer, IconSet.updateFlags(65));
                 return unit;
             }
             case 22: {
-                TextOverlay overlay = (TextOverlay) second;
+                TextItem overlay = (TextItem) second;
                 State sizeState = (MutableState) first;
                 State actionState = (MutableState) third;
-                PointerChange change = (PointerChange) param1;
+                androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange) param1;
                 Offset position = (Offset) param2;
                 change.getClass();
                 // The pointer change is consumed before any size check, even when the size is zero
                 // and no action runs.
                 change.consume();
-                List defaultItems = TextOverlayScreens.defaultItems;
+                List defaultItems = TextOverlayUi.colorOptions;
                 // The packed size holds the width in the high 32 bits and the height in the low 32
                 // bits. A zero dimension skips the action, avoiding division by zero.
-                long size = ((PackedSize) sizeState.getValue()).packedValue;
+                long size = ((PackedSize) sizeState.getValue()).packed;
                 int width = (int) (size >> 32);
                 if (width > 0) {
                     int height = (int) (size & 0xffffffffL);

@@ -180,4 +180,14 @@ public final class ListHelper {
         composer.endNode();
         composer.endRestartGroup().block = new BuilderLambda(text, onIcon, first, second, painter, onClick, modifier, changed, defaults);
     }
+
+    /** A scrolling column of the content, scrolled by state. */
+    public static void list(Modifier modifier, ScrollState state, ContentStyle content, Composer composer, int changed) {
+        composer.startReplaceGroup(-1670036566);
+        ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START, composer, 0),
+                ScrollModifiers.verticalScroll(modifier, state));
+        content.invoke(composer, 0);
+        composer.endNode();
+        composer.endReplaceGroup();
+    }
 }

@@ -24,4 +24,17 @@ public final class PainterFactory {
     public static ColumnPolicy columnPolicy(VerticalArrangement arrangement, HorizontalAlignment alignment, Composer composer, int changed) {
         return ColumnLayouts.measurePolicy(arrangement, alignment, composer, changed);
     }
+
+    /** The system bars' and the keyboard's padding under the names the header screen calls them by. */
+    public static Modifier decorate(Modifier modifier) {
+        return Modifiers.statusBarsPadding(modifier);
+    }
+
+    public static Modifier inset(Modifier modifier) {
+        return Modifiers.navigationBarsPadding(modifier);
+    }
+
+    public static Modifier finish(Modifier modifier) {
+        return InsetModifiers.imePadding(modifier);
+    }
 }

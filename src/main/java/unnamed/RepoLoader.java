@@ -49,4 +49,29 @@ public final class RepoLoader {
         content.invoke(composer, 0);
         composer.endNode();
     }
+
+    /** A markdown table's separator row ("|---|:--:|"): only pipes, dashes, colons and spaces, with a dash. */
+    public static boolean isSeparatorRow(String line) {
+        for (int i = 0; i < line.length(); i++) {
+            if ("|-: ".indexOf(line.charAt(i)) < 0) {
+                return false;
+            }
+        }
+        return line.indexOf('-') >= 0;
+    }
+
+    /**
+     * Saves an answer's text as a markdown file in the app's downloads folder and hands the file's
+     * path to onDone (null when it could not be written).
+     */
+    public static void saveExport(android.content.Context context, String text, Callback onDone) {
+        java.io.File dir = context.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS);
+        java.io.File file = new java.io.File(dir, "appexport-" + System.currentTimeMillis() / 1000L + ".md");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            out.write(text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            onDone.invoke(file.getPath());
+        } catch (java.io.IOException e) {
+            onDone.invoke(null);
+        }
+    }
 }

@@ -319,12 +319,12 @@ public final class ComposeContentLambda implements Function2 {
                 return unit;
             }
             case 9: {
-                ChoiceSource choiceSource = (ChoiceSource) second;
+                GenjutsuTemplate choiceSource = (GenjutsuTemplate) second;
                 Modifier modifier = (Modifier) third;
                 ActionCallback3 callback = (ActionCallback3) first;
                 Composer composer = (Composer) param1;
                 ((Integer) param2).getClass();
-                CompositionUtils.choices(choiceSource, modifier, callback, composer, IconSet.updateFlags(9));
+                CompositionUtils.templateCard(choiceSource, modifier, callback, composer, IconSet.updateFlags(9));
                 return unit;
             }
             case 10: {
@@ -524,12 +524,12 @@ public final class ComposeContentLambda implements Function2 {
                 return unit;
             }
             case 11: {
-                PromptData promptData = (PromptData) second;
+                TemplateData promptData = (TemplateData) second;
                 EditorState editorState = (EditorState) first;
                 String text = (String) third;
                 Composer composer = (Composer) param1;
                 ((Integer) param2).getClass();
-                TemplateEditorSectionsKt.sections(promptData, editorState, text, composer, IconSet.updateFlags(1));
+                TemplateEditorSectionsKt.AspectRatioSection(promptData, editorState, text, composer, IconSet.updateFlags(1));
                 return unit;
             }
             case 12: {

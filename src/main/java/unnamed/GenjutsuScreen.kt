@@ -341,12 +341,16 @@ private fun templateList(state: GenjutsuToolState, catalog: HomeConfig, onBack: 
         // An empty category keeps every template.
         if (state.category.value != "" && state.category.value !in template.categories) continue
         composer.startMovableGroup(GENJUTSU_KEY + 6, template.id)
-        val card = PaddingKt.padding(ModifierKt.clickable(ModifierKt.cardBackground(wide, null, 0L, 3), true, template.title, null,
-            { state.selectedId.value = template.id; Unit }, 0), 12f)
-        templateCard(template, card, composer)
+        templateCard(template, ModifierKt.cardBackground(wide, null, 0L, 3), ActionCallback3 { state.selectedId.value = template.id; Unit },
+            composer, 0)
         composer.endMovableGroup()
     }
 }
+
+/** A template's card that a tap ([onClick]) picks, the row below inside (ComposeContentLambda case 9 restarts it). */
+fun templateCard(template: GenjutsuTemplate, modifier: Modifier, onClick: ActionCallback3, composer: Composer,
+                 @Suppress("UNUSED_PARAMETER") changed: Int) =
+    templateCard(template, PaddingKt.padding(ModifierKt.clickable(modifier, true, template.title, null, onClick, 0), 12f), composer)
 
 /** A template's row: its still, its title, what it does and for how long, and the line that says what happens to the photos. */
 private fun templateCard(template: GenjutsuTemplate, modifier: Modifier, composer: Composer) {

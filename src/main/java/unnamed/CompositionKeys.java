@@ -129,4 +129,12 @@ public final class CompositionKeys {
     public static final NodeSetter layoutKey = SET_MEASURE_POLICY;
     public static final NodeSetter densityKey = SET_COMPOSITE_KEY_HASH;
     public static final NodeSetter nodeKey = SET_MODIFIER;
+
+    /** A row's and a box's alignments under the names the header and post list grab-bag reads them by. */
+    public static final VerticalAlignment rowCenterAlignment = VerticalAlignment.CENTER_VERTICALLY;
+    public static final VerticalAlignment rowTopAlignment = VerticalAlignment.TOP;
+    public static final BoxAlignment boxCenterAlignment = BoxAlignment.CENTER;
+
+    /** A row's top alignment under the name the motion form's photo row uses. */
+    public static final VerticalAlignment topAlignment = VerticalAlignment.TOP;
 }

@@ -668,4 +668,7 @@ public final class ConcurrencyLimiter implements ArrangementSpacing, EmptyValue,
         return new LinearGradientBrush(colors, null, ((long) Float.floatToRawIntBits(start)) << 32,
                 ((long) Float.floatToRawIntBits(end)) << 32);
     }
+
+    /** The composer's empty-slot marker under the name the header and post list grab-bag reads it by. */
+    public static final EmptyMarker EMPTY = EmptyMarker.INSTANCE;
 }

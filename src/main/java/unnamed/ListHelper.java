@@ -196,4 +196,14 @@ public final class ListHelper {
             int defaults) {
         DialogWindow.dialog(onDismiss, content, composer);
     }
+
+    /** A scrolling column of the content, scrolled by state. */
+    public static void list(Modifier modifier, ScrollState state, ContentStyle content, Composer composer, int changed) {
+        composer.startReplaceGroup(-1670036566);
+        ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START, composer, 0),
+                ScrollModifiers.verticalScroll(modifier, state));
+        content.invoke(composer, 0);
+        composer.endNode();
+        composer.endReplaceGroup();
+    }
 }

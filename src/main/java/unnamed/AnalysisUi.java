@@ -80,4 +80,18 @@ public final class AnalysisUi {
     public static void showAccountStats(IgMetrics metrics, Composer composer, int changed) {
         InstagramToolKt.metricLines(metrics, composer);
     }
+
+    /**
+     * The niche tab's engagement line (HelpPageContent branch 2): the page's engagement rate over
+     * the posts read, and «دیدنِ کارنامه», which hands the report to onOpen (the scorecard's tab).
+     */
+    public static void showEngagement(ApiClient api, IgReport report, double rate, int posts, Callback3 onOpen,
+            Composer composer, int changed) {
+        ThemeEntry theme = ThemePresets.getCurrentTheme();
+        TextComposable.text("\u0646\u0631\u062e\u0650 \u062a\u0639\u0627\u0645\u0644: " + rate + "\u066a \u062f\u0631 " + posts + " \u067e\u0633\u062a",
+                null, theme.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyMedium, composer, 0, 0, 0);
+        UiKit.textButton("\u062f\u06cc\u062f\u0646\u0650 \u06a9\u0627\u0631\u0646\u0627\u0645\u0647", () -> onOpen.invoke(report), null,
+                theme.accent, true, composer, 0, 0);
+    }
 }

@@ -25,7 +25,7 @@ public final class AsyncActionRunner implements Function0 {
     public final Object tertiary;
     public final Object quaternary;
 
-    public AsyncActionRunner(Api api, MutableState flagState, MutableState errorState, MutableState resultState, MutableState tertiary, MutableState quaternary, CoroutineScope scope, MutableState primary, MutableState secondary) {
+    public AsyncActionRunner(ApiClient api, MutableState flagState, MutableState errorState, MutableState resultState, MutableState tertiary, MutableState quaternary, CoroutineScope scope, MutableState primary, MutableState secondary) {
         // Stage 4 starts a verification flow through ComposableHelper.
         this.stage = 4;
         this.api = api;
@@ -42,7 +42,7 @@ public final class AsyncActionRunner implements Function0 {
     /**
      * Stage 5 runs a voice call when a reason key and flow exist.
      */
-    public AsyncActionRunner(StateFlowValue primary, CoroutineScope scope, MutableState flagState, Context secondary, Api api, MutableState errorState, MutableState resultState, MutableState tertiary, MutableState quaternary) {
+    public AsyncActionRunner(StateFlowValue primary, CoroutineScope scope, MutableState flagState, Context secondary, ApiClient api, MutableState errorState, MutableState resultState, MutableState tertiary, MutableState quaternary) {
         this.stage = 5;
         this.primary = primary;
         this.scope = scope;
@@ -58,7 +58,7 @@ public final class AsyncActionRunner implements Function0 {
     /**
      * Stage 0 submits a report for the selected reason.
      */
-    public AsyncActionRunner(CoroutineScope scope, MutableState flagState, MutableState errorState, MutableState resultState, Api api, Long primary, ReportSubject secondary, MutableState tertiary, MutableState quaternary) {
+    public AsyncActionRunner(CoroutineScope scope, MutableState flagState, MutableState errorState, MutableState resultState, ApiClient api, Long primary, SupportContext secondary, MutableState tertiary, MutableState quaternary) {
         this.stage = 0;
         this.scope = scope;
         this.flagState = flagState;
@@ -74,7 +74,7 @@ public final class AsyncActionRunner implements Function0 {
     /**
      * Stage 7 starts OTP verification for a phone number.
      */
-    public AsyncActionRunner(CoroutineScope scope, MutableState flagState, lz2 errorState, wf1 primary, Api api, String secondary, MutableState resultState, lz2 tertiary, lz2 quaternary) {
+    public AsyncActionRunner(CoroutineScope scope, MutableState flagState, MutableState errorState, wf1 primary, ApiClient api, String secondary, MutableState resultState, MutableState tertiary, MutableState quaternary) {
         this.stage = 7;
         this.scope = scope;
         this.flagState = flagState;
@@ -90,7 +90,7 @@ public final class AsyncActionRunner implements Function0 {
     /**
      * Stage 1 verifies an item, guarded by flagState so only one run is active.
      */
-    public AsyncActionRunner(ItemRef tertiary, CoroutineScope scope, MutableState flagState, MutableState errorState, Api api, Function0 quaternary, wf1 primary, MutableState resultState, MutableIntState secondary) {
+    public AsyncActionRunner(Item tertiary, CoroutineScope scope, MutableState flagState, MutableState errorState, ApiClient api, Function0 quaternary, wf1 primary, MutableState resultState, MutableIntState secondary) {
         this.stage = 1;
         this.tertiary = tertiary;
         this.scope = scope;
@@ -106,7 +106,7 @@ public final class AsyncActionRunner implements Function0 {
     /**
      * Stage 2 submits a form.
      */
-    public AsyncActionRunner(Api api, CoroutineScope scope, wf1 secondary, FormInput tertiary, FormOptions primary, MutableState flagState, MutableState errorState, MutableState resultState, FormSettings quaternary) {
+    public AsyncActionRunner(ApiClient api, CoroutineScope scope, Callback3 secondary, TemplateItem tertiary, TemplateData primary, MutableState flagState, MutableState errorState, MutableState resultState, EditorState quaternary) {
         this.stage = 2;
         this.scope = scope;
         this.flagState = flagState;
@@ -122,7 +122,7 @@ public final class AsyncActionRunner implements Function0 {
     /**
      * Stage 3 syncs settings on d02.a rather than a caller scope.
      */
-    public AsyncActionRunner(MutableState flagState, MutableState errorState, Api api, Request scope, String quaternary, Function0 primary, MutableState resultState, MutableState tertiary, MutableIntState secondary) {
+    public AsyncActionRunner(MutableState flagState, MutableState errorState, ApiClient api, Request scope, String quaternary, Function0 primary, MutableState resultState, MutableState tertiary, MutableIntState secondary) {
         this.stage = 3;
         this.flagState = flagState;
         this.errorState = errorState;
@@ -138,7 +138,7 @@ public final class AsyncActionRunner implements Function0 {
     /**
      * Stage 6 needs microphone permission before running.
      */
-    public AsyncActionRunner(Context scope, ac2 quaternary, MutableState flagState, Api api, Long primary, String secondary, MutableState errorState, MutableState resultState, MutableState tertiary) {
+    public AsyncActionRunner(Context scope, PermissionRequester quaternary, MutableState flagState, ApiClient api, Long primary, String secondary, MutableState errorState, MutableState resultState, MutableState tertiary) {
         this.stage = 6;
         this.scope = scope;
         this.quaternary = quaternary;
@@ -154,7 +154,7 @@ public final class AsyncActionRunner implements Function0 {
     /**
      * Stage 8 starts recording or plays the sample.
      */
-    public AsyncActionRunner(MutableState flagState, RetryPolicy scope, MutableState errorState, MutableIntState quaternary, CacheConfig api, lz2 resultState, Context primary, ac2 secondary, MutableState tertiary) {
+    public AsyncActionRunner(MutableState flagState, RetryPolicy scope, MutableState errorState, MutableIntState quaternary, CacheConfig api, MutableState resultState, Context primary, PermissionRequester secondary, MutableState tertiary) {
         this.stage = 8;
         this.flagState = flagState;
         this.scope = scope;
@@ -172,9 +172,9 @@ public final class AsyncActionRunner implements Function0 {
         switch (this.stage) {
             case 0: {
                 CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-                Api api = (Api) this.api;
+                ApiClient api = (ApiClient) this.api;
                 Long primaryId = (Long) this.primary;
-                ReportSubject subject = (ReportSubject) this.secondary;
+                SupportContext subject = (SupportContext) this.secondary;
                 MutableState errorMutableState = (MutableState) this.tertiary;
                 MutableState isDoneMutableState = (MutableState) this.quaternary;
 
@@ -188,9 +188,9 @@ public final class AsyncActionRunner implements Function0 {
                         break;
                     }
                     element = iterator.next();
-                } while (!ErrorMapper.objectsEqual(((ChoiceItem) element).key, (String) this.flagState.getValue()));
+                } while (!ErrorMapper.objectsEqual(((LabeledOption) element).value, (String) this.flagState.getValue()));
 
-                ChoiceItem choiceItem = (ChoiceItem) element;
+                LabeledOption choiceItem = (LabeledOption) element;
 
                 String label = null;
                 if (choiceItem != null) {
@@ -213,18 +213,18 @@ public final class AsyncActionRunner implements Function0 {
 
                     errorMessageState.setValue(null);
 
-                    TaskCoroutine taskCoroutine = new TaskCoroutine(api, label, primaryId, subject, errorMutableState, isDoneMutableState, errorMessageState, loadingMutableState, null);
+                    ReportTask taskCoroutine = new ReportTask(api, label, primaryId, subject, errorMutableState, isDoneMutableState, errorMessageState, loadingMutableState, null);
                     int flag = 3;
                     lv2.H(coroutineScope, null, taskCoroutine, flag);
                 }
 
-                fi4 result = fi4.a;
+                Object result = fi4.a;
                 return result;
             }
             case 1: {
-                ItemRef item = (ItemRef) this.tertiary;
+                Item item = (Item) this.tertiary;
                 CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-                Api api = (Api) this.api;
+                ApiClient api = (ApiClient) this.api;
                 Function0 dismissCallback = (Function0) this.quaternary;
                 wf1 reasonCallback = (wf1) this.primary;
                 MutableIntState totalAmount = (MutableIntState) this.secondary;
@@ -249,12 +249,12 @@ public final class AsyncActionRunner implements Function0 {
             }
             case 2: {
                 CoroutineScope reasonScope = (CoroutineScope) this.scope;
-                Api api = (Api) this.api;
+                ApiClient api = (ApiClient) this.api;
 
-                FormInput input = (FormInput) this.tertiary;
-                FormSettings settings = (FormSettings) this.quaternary;
-                FormOptions options = (FormOptions) this.primary;
-                wf1 reasonCallback = (wf1) this.secondary;
+                TemplateItem input = (TemplateItem) this.tertiary;
+                EditorState settings = (EditorState) this.quaternary;
+                TemplateData options = (TemplateData) this.primary;
+                Callback3 reasonCallback = (Callback3) this.secondary;
 
                 // flagState is cleared here while errorState holds loading and resultState the
                 // error, unlike other stages.
@@ -267,15 +267,15 @@ public final class AsyncActionRunner implements Function0 {
                 MutableState errorMessageState = this.resultState;
                 errorMessageState.setValue(null);
 
-                TaskCoroutine taskCoroutine = new TaskCoroutine(api, input, settings, options, reasonCallback, errorMessageState, isLoadingState, null);
+                RetouchTask taskCoroutine = new RetouchTask(api, input, settings, options, reasonCallback, errorMessageState, isLoadingState, null);
                 int flag = 3;
                 lv2.H(reasonScope, null, taskCoroutine, flag);
 
-                fi4 result = fi4.a;
+                Object result = fi4.a;
                 return result;
             }
             case 3: {
-                Api api = (Api) this.api;
+                ApiClient api = (ApiClient) this.api;
                 Request updateRequest = (Request) this.scope;
                 String updateKey = (String) this.quaternary;
                 Function0 updateCallback = (Function0) this.primary;
@@ -295,26 +295,26 @@ public final class AsyncActionRunner implements Function0 {
                 // Runs on d02.a, so the task is not tied to the screen's scope.
                 lv2.H(d02.a, null, syncTask, flag);
 
-                fi4 result = fi4.a;
+                Object result = fi4.a;
                 return result;
             }
             case 4: {
-                Api api = (Api) this.api;
+                ApiClient api = (ApiClient) this.api;
                 MutableState keyMutableState = (MutableState) this.tertiary;
                 MutableState timerMutableState = (MutableState) this.quaternary;
 
-                VerificationFlow flow = new VerificationFlow(api, this.flagState, this.errorState, this.resultState, keyMutableState, timerMutableState, null);
+                PhoneVerifyTask flow = new PhoneVerifyTask(api, this.flagState, this.errorState, this.resultState, keyMutableState, timerMutableState, null);
 
-                ComposableHelper.start((CoroutineScope) this.scope, (MutableState) this.primary, (MutableState) this.secondary, timerMutableState, flow);
+                AsyncActionTasksKt.startVerification((CoroutineScope) this.scope, (MutableState) this.primary, (MutableState) this.secondary, timerMutableState, flow);
 
-                fi4 result = fi4.a;
+                Object result = fi4.a;
                 return result;
             }
             case 5: {
                 StateFlowValue flow = (StateFlowValue) this.primary;
                 CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 Context context = (Context) this.secondary;
-                Api api = (Api) this.api;
+                ApiClient api = (ApiClient) this.api;
                 MutableState keyMutableState = (MutableState) this.tertiary;
                 MutableState timerMutableState = (MutableState) this.quaternary;
 
@@ -327,13 +327,13 @@ public final class AsyncActionRunner implements Function0 {
                     lv2.H(coroutineScope, null, voiceCallFlow, flag);
                 }
 
-                fi4 result = fi4.a;
+                Object result = fi4.a;
                 return result;
             }
             case 6: {
                 Context context = (Context) this.scope;
-                ac2 launcherReference = (ac2) this.quaternary;
-                Api api = (Api) this.api;
+                PermissionRequester launcherReference = (PermissionRequester) this.quaternary;
+                ApiClient api = (ApiClient) this.api;
                 Long primaryId = (Long) this.primary;
                 String userId = (String) this.secondary;
                 MutableState flowMutableState = (MutableState) this.tertiary;
@@ -347,18 +347,18 @@ public final class AsyncActionRunner implements Function0 {
                 // A result of 0 means granted; otherwise the permission is requested and the
                 // action does not run.
                 if (isGranted == 0) {
-                    CollectionUtils2.run(context, api, primaryId, userId, this.errorState, this.resultState, flowMutableState);
+                    CollectionUtils2.startVoiceSession(context, api, primaryId, userId, this.errorState, this.resultState, flowMutableState);
                 } else {
-                    launcherReference.e0(permission);
+                    launcherReference.launch(permission);
                 }
 
-                fi4 result3 = fi4.a;
+                Object result3 = fi4.a;
                 return result3;
             }
             case 7: {
                 CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 wf1 primaryCallback = (wf1) this.primary;
-                Api api = (Api) this.api;
+                ApiClient api = (ApiClient) this.api;
                 String phoneNumber = (String) this.secondary;
                 MutableState otpCodeState = (MutableState) this.tertiary;
                 MutableState usernameState = (MutableState) this.quaternary;
@@ -373,7 +373,7 @@ public final class AsyncActionRunner implements Function0 {
                 int flag = 3;
                 lv2.H(coroutineScope, null, verifyAction, flag);
 
-                fi4 result = fi4.a;
+                Object result = fi4.a;
                 return result;
             }
             default: {
@@ -383,7 +383,7 @@ public final class AsyncActionRunner implements Function0 {
                 MutableIntState totalAmount = (MutableIntState) this.quaternary;
                 CacheConfig retryConfig = (CacheConfig) this.api;
                 Context context2 = (Context) this.primary;
-                ac2 launcherReference3 = (ac2) this.secondary;
+                PermissionRequester launcherReference3 = (PermissionRequester) this.secondary;
                 MutableState pendingKeyState = (MutableState) this.tertiary;
 
                 // When "sample" is already selected, the sample handler runs instead of recording.
@@ -400,27 +400,27 @@ public final class AsyncActionRunner implements Function0 {
                         errorState2.setValue(null);
 
                         try {
-                            recorder.start(retryConfig.outputPath);
+                            recorder.execute(retryConfig.info.sampleMax);
                         } catch (Exception exception) {
                             String errorText = "\u0645\u06cc\u06a9\u0631\u0648\u0641\u0648\u0646 \u062f\u0631 \u062f\u0633\u062a\u0631\u0633 \u0646\u06cc\u0633\u062a. \u0627\u06af\u0631 \u0628\u0631\u0646\u0627\u0645\u0647\u200c\u06cc \u062f\u06cc\u06af\u0631\u06cc \u0627\u0632 \u0622\u0646 \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0645\u06cc\u200c\u06a9\u0646\u062f\u060c \u0628\u0628\u0646\u062f\u0634 \u0648 \u062f\u0648\u0628\u0627\u0631\u0647 \u0627\u0645\u062a\u062d\u0627\u0646 \u06a9\u0646.";
                             errorState2.setValue(errorText);
-                            fi4 flagResult = fi4.a;
+                            Object flagResult = fi4.a;
                             return flagResult;
                         }
 
                         // The counter is reset and "sample" selected only after recording started.
-                        totalAmount.i(0);
+                        totalAmount.setIntValue(0);
 
                         keyState.setValue("sample");
                     } else {
                         // Remembers the pending choice so the permission result can resume it.
                         pendingKeyState.setValue("sample");
 
-                        launcherReference3.e0(permission2);
+                        launcherReference3.launch(permission2);
                     }
                 }
 
-                fi4 result2 = fi4.a;
+                Object result2 = fi4.a;
                 return result2;
             }
         }

@@ -122,4 +122,18 @@ public final class ComposeVoiceUiHelpers {
 
     /** The text commands that key presses stand for (a selection's Ctrl+C copies it). */
     public static final KeyMapping t = new KeyMapping();
+
+    /**
+     * {@link #stopAndSaveSample} under the name the voice sample's record button calls when a
+     * recording runs (AsyncActionRunner stage 8); a sample that cannot be written fails the action.
+     */
+    public static void onSampleSelected(RetryPolicy recorder, androidx.compose.runtime.MutableState key,
+            androidx.compose.runtime.MutableState recording, androidx.compose.runtime.MutableState samplePath,
+            androidx.compose.runtime.MutableIntState seconds, CacheConfig config) {
+        try {
+            stopAndSaveSample(recorder, key, recording, samplePath, (Counter) seconds, config);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
 }

@@ -624,3 +624,6 @@ private fun row(composer: Composer, content: () -> Unit) {
     content()
     composer.endNode()
 }
+
+/** The label of the motion template editor's retouch button (HelpPageContent branch 3). */
+@JvmField val e: ComposableContent = ButtonContents.label(-1017413450, "اعمالِ تغییرات")

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +27,7 @@ public final class HelpPageContent implements SuspendFunction {
      * Branch 1 stores the backend client in `onBack`, the list in `items`, and the five states in
      * `title`, `subtitle`, `extra`, `callback` and `context`.
      */
-    public HelpPageContent(CoroutineScope coroutineScope, BackendClient backendClient, ArrayList arrayList, Callback3 callback3, MutableState2 mutableState2, MutableState2 mutableState22, MutableState2 mutableState23, MutableState2 mutableState24, MutableState2 mutableState25) {
+    public HelpPageContent(CoroutineScope coroutineScope, ApiClient backendClient, ArrayList arrayList, Callback3 callback3, MutableState2 mutableState2, MutableState2 mutableState22, MutableState2 mutableState23, MutableState2 mutableState24, MutableState2 mutableState25) {
         this.branch = 1;
         this.state = coroutineScope;
         this.onBack = backendClient;
@@ -43,7 +44,7 @@ public final class HelpPageContent implements SuspendFunction {
      * Branch 2 stores the niche analysis in `title`, the stats in `subtitle`, the chat response in
      * `state`, the reel options in `items` and the string in `extra`.
      */
-    public HelpPageContent(NicheAnalysis nicheAnalysis, EngagementStats engagementStats, ApiClient magicEditProcessor, ChatResponse items, Callback3 actionCallback, ReelCardOptions intent, String dump, SuspendFunction callback, Context context) {
+    public HelpPageContent(NicheAnalysis nicheAnalysis, IgMetrics engagementStats, ApiClient magicEditProcessor, IgReport items, Callback3 actionCallback, ReelCardOptions intent, String dump, SuspendFunction callback, Context context) {
         this.branch = 2;
         this.title = nicheAnalysis;
         this.subtitle = engagementStats;
@@ -91,12 +92,12 @@ public final class HelpPageContent implements SuspendFunction {
     }
 
     @Override
-    public final Object render(Object player, Object whileRegex) {
+    public final Object invoke(Object player, Object whileRegex) {
         switch (this.branch) {
             case 0:
                 MutableState2 mutableState2 = (MutableState2) this.title;
                 HealthReport magicEditProcessor = (HealthReport) this.state;
-                String serverVideo = magicEditProcessor.l;
+                String serverVideo = magicEditProcessor.mediaUrl;
                 ApiClient magicEditProcessor2 = (ApiClient) this.onBack;
                 ActionCallback3 actionCallback2 = (ActionCallback3) this.items;
                 ActionCallback3 actionCallback = (ActionCallback3) this.extra;
@@ -108,35 +109,10 @@ public final class HelpPageContent implements SuspendFunction {
                 // When the low two flag bits equal 2, the second argument is false. If S returns
                 // false, the body is skipped through V() and nothing below runs.
                 if (occurrencesIn.S(compiledPattern & 1, (compiledPattern & 3) != 2)) {
-                    VideoState match = (VideoState) mutableState2.getValue();
-                    ShadowElement frame = SizeModifiers.c;
-                    Modifier match2 = RecyclerHelper.t(ColorUtils.b, frame, TextStyles.S);
-                    LayoutSpec input = DrawHelper.getOrCreateSpec(CompositionKeys.k, false);
-                    // The composer's key hash becomes the layout node's hash and is applied
-                    // through the J setter.
-                    int vibrancy = Long.hashCode(occurrencesIn.T);
-                    PersistentHashMap compileAnchorPatterns = occurrencesIn.m();
-                    Modifier preCompiledPatterns = CollectionUtils2.rememberModifierScope(occurrencesIn, match2);
-                    // While the composer is inserting, l() creates a new LayoutNode. Otherwise
-                    // n0() reuses the existing one, so the setters below must run on both paths.
-                    occurrencesIn.e0();
-                    if (occurrencesIn.S) {
-                        occurrencesIn.l(LayoutNode.a0);
-                    } else {
-                        occurrencesIn.n0();
-                    }
-                    // The setters run in the same order for the nested column at 125-128; keep the
-                    // two sequences matching.
-                    NodeSetter policySetter = CompositionKeys.I;
-                    ComposerHelpers.V(policySetter, occurrencesIn, input);
-                    NodeSetter whileFilter = CompositionKeys.H;
-                    ComposerHelpers.V(whileFilter, occurrencesIn, compileAnchorPatterns);
-                    Integer valueOf = vibrancy;
-                    NodeSetter hashSetter = CompositionKeys.J;
-                    ComposerHelpers.V(hashSetter, occurrencesIn, valueOf);
-                    ComposerHelpers.T(occurrencesIn);
-                    NodeSetter preTokenize = CompositionKeys.G;
-                    ComposerHelpers.V(preTokenize, occurrencesIn, preCompiledPatterns);
+                    EditorState match = (EditorState) mutableState2.getValue();
+                    Modifier frame = SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE);
+                    ComposerHelpers.startLayout(occurrencesIn, BoxLayout.measurePolicy(BoxAlignment.TOP_START, false),
+                            ModifierKt.background(frame, ThemePresets.getCurrentTheme().background));
                     // This is the fallback layout used when either the video state or the server
                     // video value is missing; 149 handles both being present.
                     if (match == null || serverVideo == null) {
@@ -144,27 +120,14 @@ public final class HelpPageContent implements SuspendFunction {
                         // q(false). The keys must stay distinct so the composer can tell the
                         // branches apart.
                         occurrencesIn.b0(1745072140);
-                        Modifier preReplaceBatches = TextStyles.P(ModifierKt.E(frame), 16.0f);
-                        ColumnSpec columnSpec = PainterFactory.a(Arrangements.c, CompositionKeys.w, occurrencesIn, 0);
-                        int a = Long.hashCode(occurrencesIn.T);
-                        PersistentHashMap m = occurrencesIn.m();
-                        Modifier columnModifier = CollectionUtils2.rememberModifierScope(occurrencesIn, preReplaceBatches);
-                        occurrencesIn.e0();
-                        if (occurrencesIn.S) {
-                            occurrencesIn.l(LayoutNode.a0);
-                        } else {
-                            occurrencesIn.n0();
-                        }
-                        ComposerHelpers.V(policySetter, occurrencesIn, columnSpec);
-                        ComposerHelpers.V(whileFilter, occurrencesIn, m);
-                        CanvasRestore.n(a, occurrencesIn, hashSetter, occurrencesIn);
-                        ComposerHelpers.V(preTokenize, occurrencesIn, columnModifier);
-                        SubtitleStyleKt.ActionDialog(magicEditProcessor.b, actionCallback2, null, occurrencesIn, 384);
+                        ComposerHelpers.startLayout(occurrencesIn, ColumnLayout.measurePolicy(new SpacedArrangement(12.0F, false, null),
+                                HorizontalAlignment.START, occurrencesIn, 0), PaddingKt.padding(frame, 16.0F, 16.0F));
+                        SubtitleStyleKt.ActionDialog(magicEditProcessor.title, actionCallback2, null, occurrencesIn, 384);
                         // This notice is shown only when `serverVideo` is null; with a video state
                         // but no server video, the fallback layout is still used.
                         if (serverVideo == null) {
                             occurrencesIn.b0(-2023474743);
-                            ScrollHelper.l("\u0648\u06cc\u062f\u06cc\u0648\u06cc \u0627\u06cc\u0646 \u067e\u0631\u0648\u0698\u0647 \u062f\u06cc\u06af\u0631 \u0631\u0648\u06cc \u0633\u0631\u0648\u0631 \u0646\u06cc\u0633\u062a\u061b \u0628\u0631\u0627\u06cc \u062f\u06cc\u062f\u0646 \u0648 \u0633\u0627\u062e\u062a\u0650 \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633 \u0631\u0648\u06cc \u0648\u06cc\u062f\u06cc\u0648\u060c \u062f\u0648\u0628\u0627\u0631\u0647 \u0622\u067e\u0644\u0648\u062f\u0634 \u06a9\u0646.", occurrencesIn, 6);
+                            ScrollHelper.showHint("\u0648\u06cc\u062f\u06cc\u0648\u06cc \u0627\u06cc\u0646 \u067e\u0631\u0648\u0698\u0647 \u062f\u06cc\u06af\u0631 \u0631\u0648\u06cc \u0633\u0631\u0648\u0631 \u0646\u06cc\u0633\u062a\u061b \u0628\u0631\u0627\u06cc \u062f\u06cc\u062f\u0646 \u0648 \u0633\u0627\u062e\u062a\u0650 \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633 \u0631\u0648\u06cc \u0648\u06cc\u062f\u06cc\u0648\u060c \u062f\u0648\u0628\u0627\u0631\u0647 \u0622\u067e\u0644\u0648\u062f\u0634 \u06a9\u0646.", occurrencesIn, 6);
                             occurrencesIn.q(false);
                         } else {
                             occurrencesIn.b0(-2023318720);
@@ -176,16 +139,16 @@ public final class HelpPageContent implements SuspendFunction {
                             // slot, when the sentinel is read. Later recompositions reuse it with
                             // the counter captured then.
                             Object SearchFilterStep = occurrencesIn.P();
-                            if (SearchFilterStep == ComposerSentinels.a) {
+                            if (SearchFilterStep == EmptyMarker.INSTANCE) {
                                 SearchFilterStep = new StateAction(counter, 29);
                                 occurrencesIn.k0(SearchFilterStep);
                             }
-                            ScrollHelper.k(384, (ActionCallback3) SearchFilterStep, occurrencesIn, searchLimit, hashedPatterns);
+                            ScrollHelper.display(384, (ActionCallback3) SearchFilterStep, occurrencesIn, searchLimit, hashedPatterns);
                             occurrencesIn.q(false);
                         }
                         // q(true) closes the column node, then q(false) closes the 1745072140
                         // group.
-                        occurrencesIn.q(true);
+                        occurrencesIn.endNode();
                         occurrencesIn.q(false);
                     } else {
                         occurrencesIn.b0(1745579858);
@@ -193,14 +156,14 @@ public final class HelpPageContent implements SuspendFunction {
                         occurrencesIn.q(false);
                     }
                     // This closes the outer node opened at 96.
-                    occurrencesIn.q(true);
+                    occurrencesIn.endNode();
                 } else {
                     occurrencesIn.V();
                 }
-                return Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 CoroutineScope coroutineScope = (CoroutineScope) this.state;
-                BackendClient backendClient = (BackendClient) this.onBack;
+                ApiClient backendClient = (ApiClient) this.onBack;
                 MutableState2 mutableState23 = (MutableState2) this.title;
                 ArrayList arrayList = (ArrayList) this.items;
                 MutableState2 mutableState24 = (MutableState2) this.subtitle;
@@ -214,7 +177,7 @@ public final class HelpPageContent implements SuspendFunction {
                     // action is built, and a change to them alone does not rebuild it.
                     boolean preReplaceBatches2 = occurrencesIn2.i(coroutineScope) | occurrencesIn2.i(backendClient) | occurrencesIn2.g(mutableState23) | occurrencesIn2.i(arrayList) | occurrencesIn2.g(mutableState24) | occurrencesIn2.g(this.onAction);
                     Object rememberRecompositionScopeUpdate = occurrencesIn2.P();
-                    if (preReplaceBatches2 || rememberRecompositionScopeUpdate == ComposerSentinels.a) {
+                    if (preReplaceBatches2 || rememberRecompositionScopeUpdate == EmptyMarker.INSTANCE) {
                         rememberRecompositionScopeUpdate = new ScopedTaskAction(mutableState25, coroutineScope, backendClient, arrayList, this.onAction, mutableState26, mutableState27, mutableState23, mutableState24);
                         occurrencesIn2.k0(rememberRecompositionScopeUpdate);
                     }
@@ -222,12 +185,12 @@ public final class HelpPageContent implements SuspendFunction {
                 } else {
                     occurrencesIn2.V();
                 }
-                return Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 NicheAnalysis nicheAnalysis = (NicheAnalysis) this.title;
-                EngagementStats engagementStats = (EngagementStats) this.subtitle;
+                IgMetrics engagementStats = (IgMetrics) this.subtitle;
                 ApiClient magicEditProcessor3 = (ApiClient) this.onBack;
-                ChatResponse items = (ChatResponse) this.state;
+                IgReport items = (IgReport) this.state;
                 ReelCardOptions intent = (ReelCardOptions) this.items;
                 String dump = (String) this.extra;
                 SuspendFunction callback2 = (SuspendFunction) this.callback;
@@ -237,66 +200,66 @@ public final class HelpPageContent implements SuspendFunction {
                 if (occurrencesIn3.S(compiledPattern3 & 1, (compiledPattern3 & 3) != 2)) {
                     // The label is shown only for a non-null analysis whose `a` fails g0;
                     // otherwise an empty group keeps the group structure the same.
-                    if (nicheAnalysis == null || StringChecksKt.g0(nicheAnalysis.a)) {
+                    if (nicheAnalysis == null || StringChecksKt.isBlank(nicheAnalysis.niche)) {
                         occurrencesIn3.b0(234417212);
                     } else {
                         occurrencesIn3.b0(234331683);
                         StringBuilder preFilter = new StringBuilder();
                         preFilter.append("\u062d\u0648\u0632\u0647: ");
-                        preFilter.append(nicheAnalysis.a);
-                        TextComposable.b(preFilter.toString(), null, ThemePresets.g().i, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeState) occurrencesIn3.k(ThemeKey.a)).k, occurrencesIn3, 0, 0, 131066);
+                        preFilter.append(nicheAnalysis.niche);
+                        TextComposable.text(preFilter.toString(), null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeState) occurrencesIn3.consume(ThemeKey.LOCAL)).k, occurrencesIn3, 0, 0, 131066);
                     }
                     // This closes whichever of the two groups above was opened.
                     occurrencesIn3.q(false);
                     List tags;
-                    if (nicheAnalysis == null || (tags = nicheAnalysis.b).isEmpty()) {
+                    if (nicheAnalysis == null || (tags = nicheAnalysis.hashtags).isEmpty()) {
                         occurrencesIn3.b0(234499548);
                     } else {
                         occurrencesIn3.b0(561752900);
                         // Each tag is prefixed with "#", e.g. "food" becomes "#food". Elements
                         // must be Strings or the cast throws.
-                        ArrayList dataout = new ArrayList(CollectionCopies.Y(tags));
+                        ArrayList dataout = new ArrayList(CollectionCopies.collectionSizeOrDefault(tags));
                         for (Object tag : tags) {
                             String postInvokeProcessorInput = "#" + (String) tag;
                             dataout.add(postInvokeProcessorInput);
                         }
-                        AnalysisUi.A(dataout, occurrencesIn3, 0);
+                        AnalysisUi.showHashtags(dataout, occurrencesIn3, 0);
                     }
                     occurrencesIn3.q(false);
                     // A null analysis or a null `d` list is treated as an empty list.
-                    List emptyListIterator = nicheAnalysis != null ? nicheAnalysis.d : null;
+                    List emptyListIterator = nicheAnalysis != null ? nicheAnalysis.reels : null;
                     if (emptyListIterator == null) {
-                        emptyListIterator = EmptyList.i;
+                        emptyListIterator = EmptyList.INSTANCE;
                     }
                     if (emptyListIterator.isEmpty()) {
                         occurrencesIn3.b0(234594625);
-                        TextComposable.b("\u0627\u06cc\u0646 \u0628\u0627\u0631 \u0631\u06cc\u0644\u0632\u06cc \u067e\u06cc\u062f\u0627 \u0646\u0634\u062f \u06a9\u0647 \u062f\u0631 \u0627\u06cc\u0646 \u062d\u0648\u0632\u0647 \u0648\u0627\u0642\u0639\u0627 \u0627\u0632 \u0635\u0641\u062d\u0647\u200c\u06cc \u062e\u0648\u062f\u0634 \u062c\u0644\u0648 \u0632\u062f\u0647 \u0628\u0627\u0634\u062f. \u0645\u0633\u06cc\u0631 \u062a\u0627\u0632\u0647 \u0648 \u0628\u0631\u0646\u0627\u0645\u0647\u200c\u06cc \u0647\u0641\u062a\u0647 \u0627\u0632 \u0631\u0648\u06cc \u067e\u0633\u062a\u200c\u0647\u0627\u06cc \u062e\u0648\u062f\u062a \u0646\u0648\u0634\u062a\u0647 \u0634\u062f\u0647 \u0627\u0633\u062a.", null, ThemePresets.g().j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeState) occurrencesIn3.k(ThemeKey.a)).k, occurrencesIn3, 6, 0, 131066);
+                        TextComposable.text("\u0627\u06cc\u0646 \u0628\u0627\u0631 \u0631\u06cc\u0644\u0632\u06cc \u067e\u06cc\u062f\u0627 \u0646\u0634\u062f \u06a9\u0647 \u062f\u0631 \u0627\u06cc\u0646 \u062d\u0648\u0632\u0647 \u0648\u0627\u0642\u0639\u0627 \u0627\u0632 \u0635\u0641\u062d\u0647\u200c\u06cc \u062e\u0648\u062f\u0634 \u062c\u0644\u0648 \u0632\u062f\u0647 \u0628\u0627\u0634\u062f. \u0645\u0633\u06cc\u0631 \u062a\u0627\u0632\u0647 \u0648 \u0628\u0631\u0646\u0627\u0645\u0647\u200c\u06cc \u0647\u0641\u062a\u0647 \u0627\u0632 \u0631\u0648\u06cc \u067e\u0633\u062a\u200c\u0647\u0627\u06cc \u062e\u0648\u062f\u062a \u0646\u0648\u0634\u062a\u0647 \u0634\u062f\u0647 \u0627\u0633\u062a.", null, ThemePresets.getCurrentTheme().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeState) occurrencesIn3.consume(ThemeKey.LOCAL)).k, occurrencesIn3, 6, 0, 131066);
                         occurrencesIn3.q(false);
                     } else {
                         occurrencesIn3.b0(234860264);
                         // Two groups are open here: 561765937 is closed at 236, and 234860264 at
                         // 238.
                         occurrencesIn3.b0(561765937);
-                        for (ReelEntry pool : (List<ReelEntry>) emptyListIterator) {
+                        for (IgViralPlan pool : (List<IgViralPlan>) emptyListIterator) {
                             // The click handler for each reel is rebuilt when the context or that
                             // reel changes identity.
                             boolean postReplace = occurrencesIn3.i(context2) | occurrencesIn3.i(pool);
                             Object rememberRecompositionScopeUpdate2 = occurrencesIn3.P();
-                            if (postReplace || rememberRecompositionScopeUpdate2 == ComposerSentinels.a) {
+                            if (postReplace || rememberRecompositionScopeUpdate2 == EmptyMarker.INSTANCE) {
                                 rememberRecompositionScopeUpdate2 = new ItemClickHandler(context2, pool, 1);
                                 occurrencesIn3.k0(rememberRecompositionScopeUpdate2);
                             }
-                            AnalysisUi.C(pool, intent, dump, callback2, (ActionCallback3) rememberRecompositionScopeUpdate2, occurrencesIn3, 0);
+                            AnalysisUi.showReelCard(pool, intent, dump, callback2, (ActionCallback3) rememberRecompositionScopeUpdate2, occurrencesIn3, 0);
                         }
                         occurrencesIn3.q(false);
-                        TextComposable.b("\u0642\u0627\u0644\u0628 \u0648 \u0627\u06cc\u062f\u0647 \u0631\u0627 \u0628\u0631\u062f\u0627\u0631\u060c \u0646\u0647 \u062e\u0648\u062f \u0648\u06cc\u062f\u06cc\u0648 \u0631\u0627. \u06a9\u067e\u06cc \u0639\u06cc\u0646 \u0645\u062d\u062a\u0648\u0627\u06cc \u062f\u06cc\u06af\u0631\u0627\u0646 \u0647\u0645 \u0628\u0647 \u0635\u0641\u062d\u0647\u200c\u0627\u062a \u0622\u0633\u06cc\u0628 \u0645\u06cc\u200c\u0632\u0646\u062f.", null, ThemePresets.g().j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeState) occurrencesIn3.k(ThemeKey.a)).l, occurrencesIn3, 6, 0, 131066);
+                        TextComposable.text("\u0642\u0627\u0644\u0628 \u0648 \u0627\u06cc\u062f\u0647 \u0631\u0627 \u0628\u0631\u062f\u0627\u0631\u060c \u0646\u0647 \u062e\u0648\u062f \u0648\u06cc\u062f\u06cc\u0648 \u0631\u0627. \u06a9\u067e\u06cc \u0639\u06cc\u0646 \u0645\u062d\u062a\u0648\u0627\u06cc \u062f\u06cc\u06af\u0631\u0627\u0646 \u0647\u0645 \u0628\u0647 \u0635\u0641\u062d\u0647\u200c\u0627\u062a \u0622\u0633\u06cc\u0628 \u0645\u06cc\u200c\u0632\u0646\u062f.", null, ThemePresets.getCurrentTheme().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeState) occurrencesIn3.consume(ThemeKey.LOCAL)).l, occurrencesIn3, 6, 0, 131066);
                         occurrencesIn3.q(false);
                     }
                     // The engagement section appears only when `e` is above 0, with null stats
                     // counted as 0, so `engagementStats` is non-null inside.
-                    if ((engagementStats != null ? engagementStats.e : 0) > 0) {
+                    if ((engagementStats != null ? engagementStats.postsRead : 0) > 0) {
                         occurrencesIn3.b0(561776006);
-                        AnalysisUi.m(magicEditProcessor3, items, engagementStats != null ? engagementStats.d : 0.0d, engagementStats != null ? engagementStats.e : 0, this.onAction, occurrencesIn3, 8);
+                        AnalysisUi.showEngagement(magicEditProcessor3, items, engagementStats.engagementRate != null ? engagementStats.engagementRate : 0.0d, engagementStats.postsRead, this.onAction, occurrencesIn3, 8);
                     } else {
                         occurrencesIn3.b0(235248508);
                     }
@@ -304,7 +267,7 @@ public final class HelpPageContent implements SuspendFunction {
                 } else {
                     occurrencesIn3.V();
                 }
-                return Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 CoroutineScope coroutineScope2 = (CoroutineScope) this.state;
                 ApiClient magicEditProcessor4 = (ApiClient) this.onBack;
@@ -321,7 +284,7 @@ public final class HelpPageContent implements SuspendFunction {
                     // at build time and are not compared.
                     boolean preReplaceBatches3 = occurrencesIn4.i(coroutineScope2) | occurrencesIn4.i(magicEditProcessor4) | occurrencesIn4.i(statement) | occurrencesIn4.i(speaker) | occurrencesIn4.i(caller) | occurrencesIn4.g(this.onAction);
                     Object rememberRecompositionScopeUpdate3 = occurrencesIn4.P();
-                    if (preReplaceBatches3 || rememberRecompositionScopeUpdate3 == ComposerSentinels.a) {
+                    if (preReplaceBatches3 || rememberRecompositionScopeUpdate3 == EmptyMarker.INSTANCE) {
                         rememberRecompositionScopeUpdate3 = new AsyncActionRunner(magicEditProcessor4, coroutineScope2, this.onAction, statement, caller, mutableState28, mutableState29, mutableState210, speaker);
                         occurrencesIn4.k0(rememberRecompositionScopeUpdate3);
                     }
@@ -329,7 +292,7 @@ public final class HelpPageContent implements SuspendFunction {
                 } else {
                     occurrencesIn4.V();
                 }
-                return Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

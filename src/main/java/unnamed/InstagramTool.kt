@@ -101,7 +101,7 @@ fun instagramScreen(api: ApiClient, header: ContentStyle, composer: Composer) {
     if (done?.metrics != null) {
         composer.startReplaceGroup(INSTAGRAM_KEY + 2)
         UiKit.secondaryButton("تحلیلِ صفحه‌ای دیگر", { report.value = null; Unit }, wide, 0L, true, composer, 0, 0)
-        reportScreens(done, tab, composer)
+        reportScreens(api, done, tab, composer)
         composer.endReplaceGroup()
     } else {
         composer.startReplaceGroup(INSTAGRAM_KEY + 3)
@@ -137,7 +137,7 @@ fun instagramScreen(api: ApiClient, header: ContentStyle, composer: Composer) {
 }
 
 /** The tabs and the screen of the picked one. */
-private fun reportScreens(report: IgReport, tab: MutableState<Int>, composer: Composer) {
+private fun reportScreens(api: ApiClient, report: IgReport, tab: MutableState<Int>, composer: Composer) {
     val theme = ThemePresets.getCurrentTheme()
     val type = composer.consume(ThemeKey.LOCAL) as ThemeState
     sectionText("@" + report.item.username, theme.textPrimary,
@@ -155,7 +155,9 @@ private fun reportScreens(report: IgReport, tab: MutableState<Int>, composer: Co
     when (tab.value) {
         0 -> scorecard(report, composer)
         1 -> posts(report.posts, composer)
-        2 -> nicheScreen(report.niche, report.item.username, composer)
+        // The niche tab is HelpPageContent branch 2; its engagement line's «دیدنِ کارنامه» opens the scorecard.
+        2 -> HelpPageContent(report.niche, report.metrics, api, report, Callback3 { tab.value = 0; Unit }, REEL_CARD, report.item.username, null,
+            composer.consume(AndroidCompositionLocals_androidKt.LocalContext) as Context).invoke(composer, 0)
         else -> contentPlan(report.plan, composer)
     }
     composer.endReplaceGroup()
@@ -221,32 +223,6 @@ fun postCard(post: PostStats, composer: Composer) {
 class ReelCardOptions(@JvmField val showScript: Boolean)
 
 private val REEL_CARD = ReelCardOptions(true)
-
-/**
- * The niche tab, in the shape of HelpPageContent's branch 2 (which stays pending until its branch
- * 3's AsyncActionRunner compiles): the niche's name, its hashtags, then a card a reel of the
- * niche, whose tap opens the reel; the page's own name ([page]) goes on each card.
- */
-private fun nicheScreen(niche: NicheAnalysis?, page: String, composer: Composer) {
-    val theme = ThemePresets.getCurrentTheme()
-    val type = composer.consume(ThemeKey.LOCAL) as ThemeState
-    val context = composer.consume(AndroidCompositionLocals_androidKt.LocalContext) as Context
-    if (niche?.niche != null && niche.niche.isNotBlank()) sectionText("حوزه: " + niche.niche, theme.textSecondary, type.bodyMedium, null, composer)
-    if (niche != null && niche.hashtags.isNotEmpty()) hashtagLine(niche.hashtags.map { "#$it" }, composer)
-    val reels = niche?.reels ?: emptyList()
-    if (reels.isEmpty()) sectionText("این بار ریلزِ پربازدیدی در این حوزه پیدا نشد.", theme.textMuted, type.bodyMedium, null, composer)
-    for (reel in reels) {
-        composer.startMovableGroup(INSTAGRAM_KEY + 21, reel.code)
-        // The tap is made again when the context or the reel changes.
-        var open = composer.rememberedValue()
-        if (composer.changedInstance(context) or composer.changedInstance(reel) || open === EmptyMarker.INSTANCE) {
-            open = ItemClickHandler(context, reel, 1)
-            composer.updateRememberedValue(open)
-        }
-        reelCard(reel, REEL_CARD, page, null, open as ActionCallback3, composer)
-        composer.endMovableGroup()
-    }
-}
 
 /** The niche's hashtags on one line, in the accent colour. */
 fun hashtagLine(tags: List<String>, composer: Composer) {

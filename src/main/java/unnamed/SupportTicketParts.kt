@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -125,16 +126,9 @@ class SubmitReportAction(
         loading.value = true
         error.value = null
         scope.launch {
-            try {
-                val text = (description.value as String?).orEmpty().trim()
-                api.createSupportTicket(context.subject + (if (itemId != null) " #$itemId" else ""),
-                    "دلیل: " + chosen.label + (if (text.isEmpty()) "" else "\nتوضیحِ کاربر: " + text), "report")
-                submitted.value = true
-            } catch (e: ApiException) {
-                error.value = e.message
-            } finally {
-                loading.value = false
-            }
+            @Suppress("UNCHECKED_CAST")
+            ReportTask(api, chosen.label, itemId, context, description as MutableState<Any?>, submitted as MutableState<Any?>,
+                error as MutableState<Any?>, loading as MutableState<Any?>, null).invoke(this)
         }
         return Unit
     }

@@ -265,4 +265,21 @@ public final class TextStyles {
     public static long colorOf(long argb) {
         return ColorValue.fromArgb(argb);
     }
+
+    /**
+     * A button whose label is content (HelpPageContent's buttons): a rounded card-coloured box that
+     * calls onClick when tapped; enabled is true when left out (bit 2 of defaults), and off it
+     * ignores taps. The shape, colours and border are left out by every caller.
+     */
+    public static void s(ActionCallback3 onClick, Modifier modifier, boolean enabled, Object shape, Object colors,
+            Object border, ComposableContent content, Composer composer, int changed, int defaults) {
+        boolean active = (defaults & 4) != 0 || enabled;
+        Modifier base = modifier != null && (defaults & 2) == 0 ? modifier : EmptyModifier.INSTANCE;
+        Modifier chain = ModifierKt.background(ModifierKt.clip(base, ThemePresets.compactShape),
+                ThemePresets.getCurrentTheme().card, ThemePresets.compactShape);
+        ComposerHelpers.startLayout(composer, BoxLayout.measurePolicy(BoxAlignment.CENTER, false),
+                PaddingKt.padding(ModifierKt.clickable(chain, active, null, null, onClick, 0), 16f, 10f));
+        content.invoke(composer, 0);
+        composer.endNode();
+    }
 }

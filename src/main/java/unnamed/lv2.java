@@ -9,4 +9,10 @@ public final class lv2 {
     public static Modifier K(cj2 modifier, wf1 onSizeChanged) {
         return ModifierLayouts.onSizeChanged((Modifier) modifier, onSizeChanged);
     }
+
+    /** {@link CoroutineBuildersKt#launch}: starts block in scope (AsyncActionRunner's stages). */
+    public static kotlinx.coroutines.Job H(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
+            kotlin.jvm.functions.Function2 block, int mask) {
+        return CoroutineBuildersKt.launch(scope, context, block, mask);
+    }
 }

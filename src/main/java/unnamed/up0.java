@@ -15,4 +15,9 @@ public final class up0 {
         return vertical ? ScrollModifiers.verticalScroll((Modifier) modifier, state, true)
                 : ScrollModifiers.horizontalScroll((Modifier) modifier, state, true);
     }
+
+    /** {@link PermissionHelper#checkSelfPermission}: 0 when the permission is granted. */
+    public static int g(android.content.Context context, String permission) {
+        return PermissionHelper.checkSelfPermission(context, permission);
+    }
 }

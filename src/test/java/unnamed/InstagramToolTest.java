@@ -61,6 +61,7 @@ public class InstagramToolTest {
         assertTrue(waitForStart(host, "#cafe_rose"));
         assertTrue(waitForStart(host, "قلاب: "));
         assertTrue(waitForStart(host, "صحنه‌ی 1: "));
+        assertTrue(waitForStart(host, "نرخِ تعامل: "));
         // A reel's «دیدنِ ریلز» (under the window's edge; its click as a tap runs it) leaves the app for the reel's page.
         click(host.root, "دیدنِ ریلز");
         assertTrue(shadowOf(activity).getNextStartedActivity().getDataString().startsWith("https://www.instagram.com/reel/"));

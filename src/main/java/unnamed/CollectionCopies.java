@@ -23,4 +23,9 @@ public final class CollectionCopies {
     public static int collectionSize(Iterable items) {
         return collectionSizeOrDefault(items);
     }
+
+    /** {@link #collectionSizeOrDefault} under the name the model picker's filter uses. */
+    public static int sizeHint(Iterable items) {
+        return collectionSizeOrDefault(items);
+    }
 }

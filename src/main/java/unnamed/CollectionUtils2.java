@@ -316,4 +316,15 @@ public final class CollectionUtils2 {
                         (Composer) composer, 0, 0, 0);
                 return kotlin.Unit.INSTANCE;
             });
+
+    // The names ScreenContentLambda's bodies use.
+    /** The items as a list. */
+    public static List listOfItems(Object[] items) {
+        return ListUtils.listOf(items);
+    }
+
+    /** A list of the one item. */
+    public static List singleItemList(Object item) {
+        return java.util.Collections.singletonList(item);
+    }
 }

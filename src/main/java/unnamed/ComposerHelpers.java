@@ -234,4 +234,9 @@ public final class ComposerHelpers {
     public static void commitKeyHash(Composer composer) {
         updateKeyHash(composer);
     }
+
+    /** {@link #set(Function2, Composer, Object)} under the name ScreenContentLambda's bodies use. */
+    public static void setProperty(Function2 setter, Composer composer, Object value) {
+        set(setter, composer, value);
+    }
 }

@@ -124,4 +124,7 @@ public final class CompositionKeys {
 
     /** A column's children centred, under the inactive voice-call screen's name. */
     public static final HorizontalAlign ALIGNMENT_START = HorizontalAlign.CENTER;
+
+    /** A row's children at its top, as a row puts them when none is named (ScreenContentLambda's delete row). */
+    public static final VerticalAlignment ROW_ALIGN = VerticalAlignment.TOP;
 }

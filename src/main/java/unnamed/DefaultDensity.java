@@ -106,4 +106,18 @@ public final class DefaultDensity implements FloatContext {
     public static Modifier wrap(Modifier modifier) {
         return SizeModifiers.fillMaxWidth(modifier);
     }
+
+    // The names ScreenContentLambda's bodies use.
+    /** {@link #fillMaxSize}. */
+    public static final FillModifier FULL_SIZE = SizeModifiers.FILL;
+
+    /** {@link #fillMaxWidth}. */
+    public static Modifier fillWidth(Modifier modifier, float fraction) {
+        return fillMaxWidth(modifier, fraction);
+    }
+
+    /** At least min wide (a tap target); max and bit 1 of mask as {@link #minWidth}. */
+    public static Modifier minSize(Modifier modifier, float min, float max, int mask) {
+        return minWidth(modifier, min, max, mask);
+    }
 }

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
 
 /*
  * The parts that MarketSections' sections hand their states to: the list bodies (brands, app
- * news, wallet), the brand editor's body, their loaders, the small callbacks and the restarts of
+ * news, wallet), their loaders, the small callbacks and the restarts of
  * each composable.
  */
 
@@ -47,7 +47,7 @@ class StateReset(@Suppress("UNUSED_PARAMETER") kind: Int, private val state: Mut
 
 /** A saved or deleted brand: the server's brands go to [items] and the editor closes. */
 class BrandSavedCallback(private val items: MutableState<Any?>, private val editing: MutableState<Any?>,
-                         @Suppress("UNUSED_PARAMETER") kind: Int) : Callback {
+                         @Suppress("UNUSED_PARAMETER") kind: Int) : Callback3 {
     override fun invoke(p1: Any?): Any? {
         items.value = p1
         editing.value = null
@@ -100,107 +100,6 @@ class BrandListContent(private val items: MutableState<Any?>, private val error:
             Unit
         }, SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), true, false, composer, 0, 0)
         return Unit
-    }
-}
-
-/**
- * The brand editor's body (MarketSections.BrandItem): the draft in [draft], [onSaved] takes the
- * brands the server answers after a save or a delete. Save needs a name, the about text and a
- * named product.
- */
-class BrandDialogContent(private val scope: CoroutineScope, private val onSaved: Callback, private val api: ApiClient,
-                         private val brand: BrandInfo, private val draft: MutableState<Any?>, private val error: MutableState<Any?>,
-                         private val saving: MutableState<Any?>, private val confirm: MutableState<Any?>) : Function3<Any?, Any?, Any?, Any?> {
-    /** Runs a save or a delete with saving set; the brands it answers go to onSaved. */
-    @Suppress("UNCHECKED_CAST")
-    private fun run(call: suspend () -> List<BrandInfo>) {
-        saving.value = true
-        error.value = null
-        scope.launch { ErrorHandlingTask({ onSaved.invoke(call()) }, error as MutableState<String?>, saving as MutableState<Boolean>).run() }
-    }
-
-    private fun edit(change: (BrandInfo) -> BrandInfo) {
-        draft.value = change(draft.value as BrandInfo)
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val composer2 = p2 as Composer
-        val theme = ThemePresets.getCurrentTheme()
-        val type = composer2.consume(ThemeKey.LOCAL) as ThemeState
-        val wide = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE)
-        val d = draft.value as BrandInfo
-        val busy = saving.value == true
-        draftField(d.name, "نامِ برند", "همان نامی که مشتری‌ها می‌شناسند.", true, composer2) { v -> edit { it.copy(name = v) } }
-        draftField(d.description, "درباره‌ی برند", "دو سه جمله: چه می‌کنی، برای چه کسی، و چه چیزی تو را متفاوت می‌کند.", false,
-            composer2) { v -> edit { it.copy(description = v) } }
-        draftField(d.industry, "حوزه‌ی کار", "مثلاً: کافه، پوشاک، آموزشِ زبان. به عکس‌ها هم حال‌وهوای همان حوزه را می‌دهد.", true,
-            composer2) { v -> edit { it.copy(industry = v.ifBlank { null }) } }
-        draftField(d.tagline, "شعارِ برند", "یک جمله‌ی کوتاه؛ روحِ برند در جواب‌ها و عکس‌ها.", true,
-            composer2) { v -> edit { it.copy(tagline = v.ifBlank { null }) } }
-        draftField(d.toneOfVoice, "لحن", "مثلاً: گرم و خودمانی، رسمی و دقیق، شاد و پرانرژی.", true,
-            composer2) { v -> edit { it.copy(toneOfVoice = v.ifBlank { null }) } }
-        draftField(d.targetAudience, "مخاطب", "برای چه کسانی می‌نویسی؟ مثلاً: دانشجوهای تهران، مادرهای جوان.", false,
-            composer2) { v -> edit { it.copy(targetAudience = v.ifBlank { null }) } }
-        draftField(d.brandColor, "رنگِ اصلی", "به شکلِ #7C3AED. در عکس و ویدیو رنگِ غالب می‌شود.", true,
-            composer2) { v -> edit { it.copy(brandColor = v.ifBlank { null }) } }
-        draftField(d.website, "وب‌سایت (اختیاری)", "اگر داری.", true, composer2) { v -> edit { it.copy(website = v.ifBlank { null }) } }
-        draftField(d.specificInstructions, "نکته‌های خاص (اختیاری)", "چیزهایی که همیشه باید رعایت شود؛ مثلاً «از کلمه‌ی ارزان استفاده نکن».",
-            false, composer2) { v -> edit { it.copy(specificInstructions = v.ifBlank { null }) } }
-        sectionText("محصول‌ها و خدمت‌ها", theme.textPrimary, type.titleSmall, null, composer2)
-        sectionText("دست‌کم یکی لازم است؛ در گفتگو، برند همراهِ یکی از این‌ها انتخاب می‌شود.", theme.textMuted, type.bodySmall, null, composer2)
-        d.products.forEachIndexed { index, product ->
-            composer2.startMovableGroup(MARKET_KEY + 4, index)
-            sectionCard(product.productName, null, composer2) {
-                val kinds = listOf(ChoiceItem("1", "محصول"), ChoiceItem("0", "خدمت"))
-                val change = { next: BrandProduct -> edit { it.copy(products = it.products.toMutableList().also { list -> list[index] = next }) } }
-                UiKit.dropdown("نوع", kinds, product.productType.toString(), { key: Any? ->
-                    change(BrandProduct(product.productId, product.productName, (key as String).toInt(), product.keyFeatures)); Unit
-                }, wide, null, null, null, false, composer2, 0, 0)
-                draftField(product.productName, "نام", null, true, composer2) {
-                    change(BrandProduct(product.productId, it, product.productType, product.keyFeatures))
-                }
-                draftField(product.keyFeatures, "ویژگی‌ها", null, false, composer2) {
-                    change(BrandProduct(product.productId, product.productName, product.productType, it.ifBlank { null }))
-                }
-                if (d.products.size > 1) {
-                    UiKit.textButton("برداشتن", { edit { it.copy(products = it.products.filterIndexed { i, _ -> i != index }) }; Unit },
-                        null, theme.danger, true, composer2, 0, 4)
-                }
-            }
-            composer2.endMovableGroup()
-        }
-        if (d.products.size < 10) {
-            UiKit.secondaryButton("افزودنِ محصول یا خدمت", ResetStateAction(1, draft as MutableState<BrandInfo>), wide, 0L, true, composer2, 0, 0)
-        }
-        val canSave = !busy && d.name.isNotBlank() && d.description.isNotBlank() && d.products.any { it.productName.isNotBlank() }
-        UiKit.button("ذخیره", {
-            val named = d.copy(products = d.products.filter { it.productName.isNotBlank() })
-            run { api.saveBrand(named) }
-        }, wide, canSave, false, composer2, 0, 0)
-        val id = brand.id
-        if (id != null) {
-            if (confirm.value == true) {
-                sectionText("«" + brand.name + "» پاک شود؟", theme.textPrimary, type.bodyMedium, null, composer2)
-                UiKit.secondaryButton("پاک کن", { run { api.deleteBrand(id) } }, wide, theme.danger, !busy, composer2, 0, 0)
-                UiKit.textButton("نه", ResetStateAction(2, confirm as MutableState<Boolean>), null, 0L, true, composer2, 0, 4)
-            } else {
-                UiKit.secondaryButton("پاک کردنِ برند", ResetStateAction(3, confirm as MutableState<Boolean>), wide, theme.danger, true, composer2, 0, 0)
-            }
-        }
-        UiKit.errorText(error.value as String?, composer2, 0)
-        return Unit
-    }
-
-    /** A text field of the brand draft whose empty state shows [label]: [hint] under it, [onChange] with each edit. */
-    private fun draftField(text: String?, label: String, hint: String?, singleLine: Boolean, composer: Composer, onChange: (String) -> Unit) {
-        val theme = ThemePresets.getCurrentTheme()
-        val type = composer.consume(ThemeKey.LOCAL) as ThemeState
-        val placeholder: (Any?, Any?) -> Any? = { c, _ -> sectionText(label, theme.textMuted, type.bodyMedium, null, c as Composer); Unit }
-        TextFields.textField(text.orEmpty(), { next: Any? -> onChange(next as String); Unit }, SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), true,
-            null, null, placeholder, null, null, null, false, null, null, null, singleLine, 0, 0, null, ThemePresets.mediumShape, null,
-            composer, 0, 0, 0, 0x400000)
-        if (hint != null) sectionText(hint, theme.textMuted, type.bodySmall, null, composer)
     }
 }
 

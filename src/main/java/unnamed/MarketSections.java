@@ -125,7 +125,7 @@ public abstract class MarketSections {
             StateBox confirmState = (StateBox) rememberedConfirm;
             // A brand with a null id is treated as new and gets the fixed title. Otherwise its
             // name is the title. bits >> 3 & 0x70 forwards the change bits of booleanFunction.
-            ScreenUtils.screen(brandInfo.id == null ? "\u0628\u0631\u0646\u062f\u0650 \u062a\u0627\u0632\u0647" : brandInfo.name, booleanFunction, ComposeHelpers.rememberLambda(1458102349, new BrandDialogContent(scope, callback, apiClient, brandInfo, brandState, errorState, busyState, confirmState), composer), composer, bits >> 3 & 0x70 | 0x180);
+            ScreenUtils.screen(brandInfo.id == null ? "\u0628\u0631\u0646\u062f\u0650 \u062a\u0627\u0632\u0647" : brandInfo.name, booleanFunction, ComposeHelpers.rememberLambda(1458102349, new ScreenContentLambda(scope, (Callback3) callback, apiClient, brandInfo, brandState, errorState, busyState, confirmState), composer), composer, bits >> 3 & 0x70 | 0x180);
         } else {
             composer.skipToGroupEnd();
         }

@@ -7,4 +7,7 @@ public final class NodeFactories {
 
     private NodeFactories() {
     }
+
+    /** {@link #layoutNode} under the name ScreenContentLambda's bodies use. */
+    public static final NodeFactory DEFAULT = layoutNode;
 }

@@ -65,4 +65,8 @@ public abstract class RecyclerHelper {
     public static long currentKeyHash(Composer composer) {
         return composer.compoundKeyHash;
     }
+
+    /** The brand editor's product fields' labels (ScreenContentLambda mode 1): the name and the features. */
+    public static final TextLabel NAME_OPTIONS = new TextLabel("\u0646\u0627\u0645", 0);
+    public static final TextLabel DESCRIPTION_OPTIONS = new TextLabel("\u0648\u06cc\u0698\u06af\u06cc\u200c\u0647\u0627", 0);
 }

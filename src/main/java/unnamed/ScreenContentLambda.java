@@ -3,6 +3,9 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.columns.LayoutScope;
+import unnamed.support.ClickHandler;
+
 /**
  * Holds three different composable bodies in one class, selected by mode: 0 is the ticket screen,
  * 1 is the brand editor form, and 2 (reached through the default branch) is the searchable,
@@ -63,7 +66,7 @@ public final class ScreenContentLambda implements Action3 {
      * settingsState (the selected category key). schema becomes theme (the category keys), and the
      * remaining values are handed unchanged to the list content.
      */
-    public ScreenContentLambda(ArrayList state, List owner, String flag, ModelInfo settings, Callback3 apiClient, MutableState2 chatItems, ArrayList schema, MutableState2 onBackClick) {
+    public ScreenContentLambda(ArrayList state, List owner, String flag, ChatModel settings, Callback3 apiClient, MutableState2 chatItems, ArrayList schema, MutableState2 onBackClick) {
         this.mode = 2;
         this.state = state;
         this.owner = owner;
@@ -145,14 +148,14 @@ public final class ScreenContentLambda implements Action3 {
                         composer.endGroup(false);
                     } else {
                         composer.startGroup(1796408133);
-                        ElementModifier content = TextStyles.padAll(ScrollModifiers.scrollable(DefaultDensity.FULL_SIZE, ScrollModifiers.rememberScroll(composer), true), 16.0f);
+                        Modifier content = TextStyles.padAll(ScrollModifiers.scrollable(DefaultDensity.FULL_SIZE, ScrollModifiers.rememberScroll(composer), true), 16.0f);
                         PaintResult measurePolicy = PainterFactory.create(new ShapeParams(10.0f, true, new Logger2(11)), CompositionKeys.COLUMN_ALIGN, composer, 6);
                         // The key hash, locals, measure policy and modifier are captured before
                         // startNode(). They are then applied to the node in this fixed order. The
                         // same pattern repeats for every layout node in this method.
                         int hashCode = Long.hashCode(composer.compositeKeyHash);
                         LocalsMap locals = composer.currentLocals();
-                        ElementModifier nodeModifier = CollectionUtils2.materialize(composer, content);
+                        Modifier nodeModifier = CollectionUtils2.materialize(composer, content);
                         UiNodeInfo.COMPANION.getClass();
                         composer.startNode();
                         // A new node is created only while the composer is inserting. Otherwise
@@ -177,7 +180,7 @@ public final class ScreenContentLambda implements Action3 {
                         CenterAlignment centerAlignment = CenterAlignment.EMPTY;
                         ScrollHelper.primaryButton("\u062a\u06cc\u06a9\u062a\u0650 \u062a\u0627\u0632\u0647", onNewTicket, DefaultDensity.fillWidth(centerAlignment, 1.0f), false, false, composer, 438, 24);
                         BooleanHolder titleStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).titleStyle;
-                        long headingColor = ThemePresets.getCurrentTheme().textHeading;
+                        long headingColor = ThemePresets.getCurrentTheme().titleText;
                         TextComposable.text("\u062a\u06cc\u06a9\u062a\u200c\u0647\u0627\u06cc \u062a\u0648", TextStyles.padSides(centerAlignment, 0.0f, 8.0f, 0.0f, 0.0f, 13), headingColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 54, 0, 131064);
                         composer.startGroup(1651625003);
                         // Each row's open action is recreated when its ticket instance changes,
@@ -208,7 +211,7 @@ public final class ScreenContentLambda implements Action3 {
                 MutableState2 saving = (MutableState2) flagsValue;
                 MutableState2 confirmDelete = (MutableState2) extrasValue;
                 LayoutScope layoutScope2 = (LayoutScope) scopeArg;
-                ComposeContext composer2 = (ComposeContext) composerArg;
+                UiComposer composer2 = (UiComposer) composerArg;
                 int changedBits2 = ((Integer) changedArg).intValue();
                 layoutScope2.getClass();
                 // Mode 1 uses the same skip rule as mode 0, but returns early so the form body
@@ -218,11 +221,11 @@ public final class ScreenContentLambda implements Action3 {
                     return UnitResult.INSTANCE;
                 }
                 CenterAlignment centerAlignment2 = CenterAlignment.EMPTY;
-                ElementModifier form = TextStyles.padAll(ScrollModifiers.scrollable(DefaultDensity.fillWidth(centerAlignment2, 1.0f), ScrollModifiers.rememberScroll(composer2), true), 16.0f);
+                Modifier form = TextStyles.padAll(ScrollModifiers.scrollable(DefaultDensity.fillWidth(centerAlignment2, 1.0f), ScrollModifiers.rememberScroll(composer2), true), 16.0f);
                 PaintResult formPolicy = PainterFactory.create(new ShapeParams(6.0f, true, new Logger2(11)), CompositionKeys.COLUMN_ALIGN, composer2, 6);
                 int hashCode2 = Long.hashCode(composer2.compositeKeyHash);
                 LocalsMap locals2 = composer2.currentLocals();
-                ElementModifier formModifier = CollectionUtils2.materialize(composer2, form);
+                Modifier formModifier = CollectionUtils2.materialize(composer2, form);
                 UiNodeInfo.COMPANION.getClass();
                 composer2.startNode();
                 if (composer2.inserting) {
@@ -265,7 +268,7 @@ public final class ScreenContentLambda implements Action3 {
                     composer2.updateRememberedValue(onIndustry);
                 }
                 MarketSections.InfoCard(200, 0, 200070, 16, (Callback3) onIndustry, composer2, "\u062d\u0648\u0632\u0647\u200c\u06cc \u06a9\u0627\u0631", industry, "\u0645\u062b\u0644\u0627\u064b: \u06a9\u0627\u0641\u0647\u060c \u067e\u0648\u0634\u0627\u06a9\u060c \u0622\u0645\u0648\u0632\u0634\u0650 \u0632\u0628\u0627\u0646. \u0628\u0647 \u0639\u06a9\u0633\u200c\u0647\u0627 \u0647\u0645 \u062d\u0627\u0644\u200c\u0648\u0647\u0648\u0627\u06cc \u0647\u0645\u0627\u0646 \u062d\u0648\u0632\u0647 \u0631\u0627 \u0645\u06cc\u200c\u062f\u0647\u062f.");
-                String slogan = ((BrandInfo) brandDraft.getValue()).slogan;
+                String slogan = ((BrandInfo) brandDraft.getValue()).tagline;
                 if (slogan == null) {
                     slogan = "";
                 }
@@ -275,7 +278,7 @@ public final class ScreenContentLambda implements Action3 {
                     composer2.updateRememberedValue(onSlogan);
                 }
                 MarketSections.InfoCard(255, 0, 200070, 16, (Callback3) onSlogan, composer2, "\u0634\u0639\u0627\u0631\u0650 \u0628\u0631\u0646\u062f", slogan, "\u06cc\u06a9 \u062c\u0645\u0644\u0647\u200c\u06cc \u06a9\u0648\u062a\u0627\u0647\u061b \u0631\u0648\u062d\u0650 \u0628\u0631\u0646\u062f \u062f\u0631 \u062c\u0648\u0627\u0628\u200c\u0647\u0627 \u0648 \u0639\u06a9\u0633\u200c\u0647\u0627.");
-                String tone = ((BrandInfo) brandDraft.getValue()).tone;
+                String tone = ((BrandInfo) brandDraft.getValue()).toneOfVoice;
                 if (tone == null) {
                     tone = "";
                 }
@@ -285,7 +288,7 @@ public final class ScreenContentLambda implements Action3 {
                     composer2.updateRememberedValue(onTone);
                 }
                 MarketSections.InfoCard(200, 0, 200070, 16, (Callback3) onTone, composer2, "\u0644\u062d\u0646", tone, "\u0645\u062b\u0644\u0627\u064b: \u06af\u0631\u0645 \u0648 \u062e\u0648\u062f\u0645\u0627\u0646\u06cc\u060c \u0631\u0633\u0645\u06cc \u0648 \u062f\u0642\u06cc\u0642\u060c \u0634\u0627\u062f \u0648 \u067e\u0631\u0627\u0646\u0631\u0698\u06cc.");
-                String audience = ((BrandInfo) brandDraft.getValue()).audience;
+                String audience = ((BrandInfo) brandDraft.getValue()).targetAudience;
                 if (audience == null) {
                     audience = "";
                 }
@@ -295,7 +298,7 @@ public final class ScreenContentLambda implements Action3 {
                     composer2.updateRememberedValue(onAudience);
                 }
                 MarketSections.InfoCard(1000, 2, 224646, 0, (Callback3) onAudience, composer2, "\u0645\u062e\u0627\u0637\u0628", audience, "\u0628\u0631\u0627\u06cc \u0686\u0647 \u06a9\u0633\u0627\u0646\u06cc \u0645\u06cc\u200c\u0646\u0648\u06cc\u0633\u06cc\u061f \u0645\u062b\u0644\u0627\u064b: \u062f\u0627\u0646\u0634\u062c\u0648\u0647\u0627\u06cc \u062a\u0647\u0631\u0627\u0646\u060c \u0645\u0627\u062f\u0631\u0647\u0627\u06cc \u062c\u0648\u0627\u0646.");
-                String color = ((BrandInfo) brandDraft.getValue()).primaryColor;
+                String color = ((BrandInfo) brandDraft.getValue()).brandColor;
                 if (color == null) {
                     color = "";
                 }
@@ -315,7 +318,7 @@ public final class ScreenContentLambda implements Action3 {
                     composer2.updateRememberedValue(onWebsite);
                 }
                 MarketSections.InfoCard(255, 0, 200070, 16, (Callback3) onWebsite, composer2, "\u0648\u0628\u200c\u0633\u0627\u06cc\u062a (\u0627\u062e\u062a\u06cc\u0627\u0631\u06cc)", website, "\u0627\u06af\u0631 \u062f\u0627\u0631\u06cc.");
-                String notes = ((BrandInfo) brandDraft.getValue()).notes;
+                String notes = ((BrandInfo) brandDraft.getValue()).specificInstructions;
                 if (notes == null) {
                     notes = "";
                 }
@@ -343,11 +346,11 @@ public final class ScreenContentLambda implements Action3 {
                         throw null;
                     }
                     BrandProduct product = (BrandProduct) item;
-                    ElementModifier card = TextStyles.padAll(ScrollHelper.cardBackground(DefaultDensity.fillWidth(centerAlignment2, 1.0f), null, 0L, 3), 12.0f);
+                    Modifier card = TextStyles.padAll(ScrollHelper.cardBackground(DefaultDensity.fillWidth(centerAlignment2, 1.0f), null, 0L, 3), 12.0f);
                     PaintResult cardPolicy = PainterFactory.create(new ShapeParams(6.0f, true, new Logger2(11)), CompositionKeys.COLUMN_ALIGN, composer2, 6);
                     int cardHash = Long.hashCode(composer2.compositeKeyHash);
                     LocalsMap cardLocals = composer2.currentLocals();
-                    ElementModifier cardModifier = CollectionUtils2.materialize(composer2, card);
+                    Modifier cardModifier = CollectionUtils2.materialize(composer2, card);
                     UiNodeInfo.COMPANION.getClass();
                     composer2.startNode();
                     if (composer2.inserting) {
@@ -359,11 +362,11 @@ public final class ScreenContentLambda implements Action3 {
                     ComposerHelpers.setProperty(CompositionKeys.SET_LOCALS, composer2, cardLocals);
                     CanvasRestore.setKeyHash(cardHash, composer2, CompositionKeys.SET_KEY_HASH, composer2);
                     ComposerHelpers.setProperty(CompositionKeys.SET_MODIFIER, composer2, cardModifier);
-                    // The choice keys are the string form of product.kind: "1" and "0". The
+                    // The choice keys are the string form of product.productType: "1" and "0". The
                     // selected value is compared to String.valueOf(kind), so these keys must match
                     // that format exactly.
                     List kinds = CollectionUtils2.listOfItems(new ChoiceItem[]{new ChoiceItem("1", "\u0645\u062d\u0635\u0648\u0644"), new ChoiceItem("0", "\u062e\u062f\u0645\u062a")});
-                    String kind = String.valueOf(product.kind);
+                    String kind = String.valueOf(product.productType);
                     // Per-item callbacks capture both the index and the product. They are rebuilt
                     // when either changes, so after a removal or edit a field never writes to a
                     // stale position.
@@ -374,10 +377,10 @@ public final class ScreenContentLambda implements Action3 {
                         composer2.updateRememberedValue(onKind);
                     }
                     ScrollHelper.choiceField("\u0646\u0648\u0639", kinds, kind, (Callback3) onKind, null, null, null, null, false, composer2, 6, 1008);
-                    String productName = product.name;
-                    ShapeSet fieldShape = ThemePresets.mediumShape;
+                    String productName = product.productName;
+                    ShapeParams fieldShape = ThemePresets.mediumShape;
                     FieldColors nameColors = ScrollHelper.textFieldColors(composer2);
-                    ElementModifier nameModifier = DefaultDensity.fillWidth(centerAlignment2, 1.0f);
+                    Modifier nameModifier = DefaultDensity.fillWidth(centerAlignment2, 1.0f);
                     boolean nameChanged = composer2.changedInt(index) | composer2.changedInstance(product);
                     Object onProductName = composer2.rememberedValue();
                     if (nameChanged || onProductName == Slots.EMPTY) {
@@ -385,12 +388,12 @@ public final class ScreenContentLambda implements Action3 {
                         composer2.updateRememberedValue(onProductName);
                     }
                     TextFields.textField(productName, (Callback3) onProductName, nameModifier, false, null, RecyclerHelper.NAME_OPTIONS, null, null, null, null, false, null, null, null, true, 0, 0, null, fieldShape, nameColors, composer2, 1573248, 12582912, 0, 1966008);
-                    String productDescription = product.description;
+                    String productDescription = product.keyFeatures;
                     if (productDescription == null) {
                         productDescription = "";
                     }
                     FieldColors descriptionColors = ScrollHelper.textFieldColors(composer2);
-                    ElementModifier descriptionModifier = DefaultDensity.fillWidth(centerAlignment2, 1.0f);
+                    Modifier descriptionModifier = DefaultDensity.fillWidth(centerAlignment2, 1.0f);
                     boolean descriptionChanged = composer2.changedInt(index) | composer2.changedInstance(product);
                     Object onProductDescription = composer2.rememberedValue();
                     if (descriptionChanged || onProductDescription == Slots.EMPTY) {
@@ -404,8 +407,8 @@ public final class ScreenContentLambda implements Action3 {
                         composer2.startGroup(-1991144983);
                         BooleanHolder removeStyle = ((ThemeState) composer2.consume(ThemeKey.LOCAL)).captionStyle;
                         long removeColor = ThemePresets.getCurrentTheme().danger;
-                        ElementModifier removeModifier = ScrollHelper.clip(DefaultDensity.minSize(centerAlignment2, 48.0f, 0.0f, 2), ThemePresets.compactShape);
-                        ClickableOptions clickableOptions = new ClickableOptions(0);
+                        Modifier removeModifier = ScrollHelper.clip(DefaultDensity.minSize(centerAlignment2, 48.0f, 0.0f, 2), ThemePresets.compactShape);
+                        ClickRole clickableOptions = new ClickRole(0);
                         boolean indexChanged = composer2.changedInt(index);
                         Object onRemove = composer2.rememberedValue();
                         // The remove callback captures only the index, so it is rebuilt only when
@@ -414,7 +417,7 @@ public final class ScreenContentLambda implements Action3 {
                             onRemove = new ItemClickCallback(brandDraft, index, 0);
                             composer2.updateRememberedValue(onRemove);
                         }
-                        TextComposable.text("\u0628\u0631\u062f\u0627\u0634\u062a\u0646", TextStyles.padSymmetric(DefaultDensity.wrapContent(ClickModifiers.clickable(removeModifier, false, null, clickableOptions, (ActionCallback3) onRemove, 11)), 4.0f, 0.0f, 2), removeColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, removeStyle, composer2, 6, 0, 131064);
+                        TextComposable.text("\u0628\u0631\u062f\u0627\u0634\u062a\u0646", TextStyles.padSymmetric(DefaultDensity.wrapContent(LayoutKit.clickable(removeModifier, false, null, clickableOptions, (ActionCallback3) onRemove, 11)), 4.0f, 0.0f, 2), removeColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, removeStyle, composer2, 6, 0, 131064);
                         composer2.endGroup(false);
                     } else {
                         composer2.startGroup(-1990799984);
@@ -452,14 +455,14 @@ public final class ScreenContentLambda implements Action3 {
                     List productList = ((BrandInfo) brandDraft.getValue()).products;
                     if (!productList.isEmpty()) {
                         for (Object entry : productList) {
-                            if (!StringChecksKt.isBlank(((BrandProduct) entry).name)) {
+                            if (!StringChecksKt.isBlank(((BrandProduct) entry).productName)) {
                                 canSave = true;
                                 break;
                             }
                         }
                     }
                 }
-                ElementModifier saveModifier = TextStyles.padSides(DefaultDensity.fillWidth(centerAlignment2, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13);
+                Modifier saveModifier = TextStyles.padSides(DefaultDensity.fillWidth(centerAlignment2, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13);
                 // The save handler is rebuilt when the scope, callback or client changes. The
                 // draft, saving and error states are captured as state holders, so changes to
                 // their values do not require rebuilding it.
@@ -484,10 +487,10 @@ public final class ScreenContentLambda implements Action3 {
                         String question = CanvasRestore.concat("\u00ab", brandInfo.name, "\u00bb \u067e\u0627\u06a9 \u0634\u0648\u062f\u061f");
                         BooleanHolder questionStyle = ((ThemeState) composer2.consume(ThemeKey.LOCAL)).bodyStyle;
                         TextComposable.text(question, null, ThemePresets.getCurrentTheme().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, questionStyle, composer2, 0, 0, 131066);
-                        BoxPaintResult rowPolicy = BoxPainterFactory.create(new ShapeParams(10.0f, true, new Logger2(11)), CompositionKeys.ROW_ALIGN, composer2, 6);
+                        RowPolicy rowPolicy = RowLayouts.measurePolicy(new ShapeParams(10.0f, true, new Logger2(11)), CompositionKeys.ROW_ALIGN, composer2, 6);
                         int rowHash = Long.hashCode(composer2.compositeKeyHash);
                         LocalsMap rowLocals = composer2.currentLocals();
-                        ElementModifier rowModifier = CollectionUtils2.materialize(composer2, centerAlignment2);
+                        Modifier rowModifier = CollectionUtils2.materialize(composer2, centerAlignment2);
                         UiNodeInfo.COMPANION.getClass();
                         composer2.startNode();
                         if (composer2.inserting) {
@@ -503,7 +506,7 @@ public final class ScreenContentLambda implements Action3 {
                         // The weight is a constant 1.0, so this check always passes. The clamp
                         // below likewise keeps the value at 1.0.
                         if (!(1.0f > 0.0)) {
-                            WeightChecks.fail("invalid weight; must be greater than zero");
+                            Require.fail("invalid weight; must be greater than zero");
                         }
                         ClipRadiusElement deleteWeight = new ClipRadiusElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true);
                         boolean deleteChanged = composer2.changedInstance(launchScope) | composer2.changed(onSave) | composer2.changedInstance(client) | composer2.changedInstance(brandInfo);
@@ -520,7 +523,7 @@ public final class ScreenContentLambda implements Action3 {
                         }
                         ActionCallback3 onCancel = (ActionCallback3) cancel;
                         if (!(1.0f > 0.0)) {
-                            WeightChecks.fail("invalid weight; must be greater than zero");
+                            Require.fail("invalid weight; must be greater than zero");
                         }
                         ScrollHelper.secondaryButton("\u0646\u0647", onCancel, new ClipRadiusElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), 0L, false, composer2, 54, 24);
                         // Closes the row node of the confirmation buttons. The next endGroup
@@ -530,7 +533,7 @@ public final class ScreenContentLambda implements Action3 {
                     } else {
                         composer2.startGroup(-1734500712);
                         long askColor = ThemePresets.getCurrentTheme().danger;
-                        ElementModifier askModifier = DefaultDensity.fillWidth(centerAlignment2, 1.0f);
+                        Modifier askModifier = DefaultDensity.fillWidth(centerAlignment2, 1.0f);
                         Object onAsk = composer2.rememberedValue();
                         if (onAsk == Slots.EMPTY) {
                             onAsk = new ResetStateAction(3, confirmDelete);
@@ -551,7 +554,7 @@ public final class ScreenContentLambda implements Action3 {
                 ArrayList entries = (ArrayList) stateValue;
                 List extraEntries = (List) ownerValue;
                 String currentValue = (String) flagsValue;
-                ModelInfo modelInfo = (ModelInfo) extrasValue;
+                ChatModel modelInfo = (ChatModel) extrasValue;
                 Callback3 onPick = (Callback3) modifierValue;
                 ArrayList categoryKeys = (ArrayList) themeValue;
                 LayoutScope layoutScope3 = (LayoutScope) scopeArg;
@@ -576,11 +579,11 @@ public final class ScreenContentLambda implements Action3 {
                     return UnitResult.INSTANCE;
                 }
                 CenterAlignment centerAlignment3 = CenterAlignment.EMPTY;
-                ElementModifier header = TextStyles.padSymmetric(DefaultDensity.fillWidth(centerAlignment3, 1.0f), 16.0f, 0.0f, 2);
+                Modifier header = TextStyles.padSymmetric(DefaultDensity.fillWidth(centerAlignment3, 1.0f), 16.0f, 0.0f, 2);
                 PaintResult headerPolicy = PainterFactory.create(new ShapeParams(10.0f, true, new Logger2(11)), CompositionKeys.COLUMN_ALIGN, composer3, 6);
                 int hashCode3 = Long.hashCode(composer3.compositeKeyHash);
                 LocalsMap locals3 = composer3.currentLocals();
-                ElementModifier headerModifier = CollectionUtils2.materialize(composer3, header);
+                Modifier headerModifier = CollectionUtils2.materialize(composer3, header);
                 UiNodeInfo.COMPANION.getClass();
                 composer3.startNode();
                 if (composer3.inserting) {
@@ -594,9 +597,9 @@ public final class ScreenContentLambda implements Action3 {
                 ComposerHelpers.updateKeyHash(composer3);
                 ComposerHelpers.setProperty(CompositionKeys.SET_MODIFIER, composer3, headerModifier);
                 String searchText = (String) this.brandState.getValue();
-                ShapeSet searchShape = ThemePresets.mediumShape;
+                ShapeParams searchShape = ThemePresets.mediumShape;
                 FieldColors searchColors = ScrollHelper.textFieldColors(composer3);
-                ElementModifier searchModifier = DefaultDensity.fillWidth(centerAlignment3, 1.0f);
+                Modifier searchModifier = DefaultDensity.fillWidth(centerAlignment3, 1.0f);
                 boolean searchChanged = composer3.changed(this.brandState);
                 Object onSearch = composer3.rememberedValue();
                 if (searchChanged || onSearch == Slots.EMPTY) {
@@ -623,9 +626,9 @@ public final class ScreenContentLambda implements Action3 {
                         String key = (String) element;
                         // Each key is shown with its label from Categories.labels, and the key
                         // itself is kept as the value written to settingsState.
-                        categoryOptions.add(new ChoiceItem(key, (String) MapLookups.lookup(key, Categories.labels)));
+                        categoryOptions.add(new ChoiceItem(key, (String) MapUtils.getValue(key, ModelSelectorUi.CapabilityLabels)));
                     }
-                    ArrayList allOptions = ListJoins.plus(allOption, categoryOptions);
+                    ArrayList allOptions = ListOps.plus(allOption, categoryOptions);
                     String selected = (String) this.settingsState.getValue();
                     boolean filterChanged = composer3.changed(this.settingsState);
                     Object onFilter = composer3.rememberedValue();
@@ -639,8 +642,8 @@ public final class ScreenContentLambda implements Action3 {
                 // Closes the header column node, so the list below becomes a sibling that takes
                 // the remaining height through weight 1.
                 composer3.endGroup(true);
-                ElementModifier listModifier = LayoutScope.weight(layoutScope3, centerAlignment3, 1.0f);
-                Insets padding = new Insets(16.0f, 16.0f, 16.0f, 16.0f);
+                Modifier listModifier = LayoutScope.weight(layoutScope3, centerAlignment3, 1.0f);
+                PaddingValuesImpl padding = new PaddingValuesImpl(16.0f, 16.0f, 16.0f, 16.0f);
                 ShapeParams spacing = new ShapeParams(8.0f, true, new Logger2(11));
                 // The list content is rebuilt when any input it captures changes: the entries, the
                 // extra entries, the current value, the model or the pick callback.
@@ -650,7 +653,7 @@ public final class ScreenContentLambda implements Action3 {
                     listContent = new SendAction(entries, extraEntries, currentValue, modelInfo, onPick, 4);
                     composer3.updateRememberedValue(listContent);
                 }
-                ListViews.column(listModifier, null, padding, spacing, null, null, false, null, (Callback3) listContent, composer3, 24960, 490);
+                ContextUtilsKt.lazyColumn(listModifier, null, padding, spacing, null, null, false, null, (Callback3) listContent, composer3, 24960, 490);
                 return UnitResult.INSTANCE;
         }
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 object ScreenUtils {
     private const val SCREEN_KEY = 1655031701
 
-    /** Shows [title] with [onBack] above [content], which is called with no scope, the composer and 0. */
+    /** Shows [title] with [onBack] above [content], which is called with the column's scope, the composer and 0. */
     @JvmStatic
     fun screen(title: String, onBack: Function0<*>, content: Function3<Any?, Any?, Any?, *>, composer: Composer, changed: Int) {
         composer.startReplaceGroup(SCREEN_KEY)
@@ -23,7 +23,7 @@ object ScreenUtils {
         TextComposable.text(title, PaddingKt.padding(EmptyModifier.INSTANCE, 8f, 0f), theme.textPrimary, 0L, null, null, 0L, null, 0L, 0,
             false, 0, 0, type.titleMedium, composer, 0, 0, 0)
         composer.endNode()
-        content.invoke(null, composer, 0)
+        content.invoke(unnamed.columns.LayoutScope.INSTANCE, composer, 0)
         composer.endNode()
         composer.endReplaceGroup()
     }

@@ -681,4 +681,21 @@ public class ScrollHelper {
         primaryButton("افزایشِ اعتبار", onClick, SizeModifiers.fillMaxWidth(modifier != null ? modifier : EmptyModifier.INSTANCE),
                 true, false, composer, 0, 0);
     }
+
+    // The names ScreenContentLambda's bodies use.
+    /** {@link #display}. */
+    public static void statusPanel(int changed, Function0 retry, Composer composer, String error, boolean loading) {
+        display(changed, retry, composer, error, loading);
+    }
+
+    /** {@link #actionButton}. */
+    public static void secondaryButton(String text, Function0 onClick, Modifier modifier, long color, boolean enabled,
+            Composer composer, int changed, int defaults) {
+        actionButton(text, onClick, modifier, color, enabled, composer, changed, defaults);
+    }
+
+    /** {@link ModifierKt#cardBackground}. */
+    public static Modifier cardBackground(Modifier modifier, ShapeParams shape, long color, int mask) {
+        return ModifierKt.cardBackground(modifier, shape, color, mask);
+    }
 }

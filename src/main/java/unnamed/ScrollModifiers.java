@@ -28,4 +28,15 @@ public final class ScrollModifiers {
     public static Modifier verticalScroll(Modifier modifier, ScrollState state) {
         return verticalScroll(modifier, state, true);
     }
+
+    // The names ScreenContentLambda's bodies use.
+    /** {@link #rememberScrollState}. */
+    public static ScrollState rememberScroll(Composer composer) {
+        return rememberScrollState(composer);
+    }
+
+    /** {@link #verticalScroll(Modifier, ScrollState, boolean)}. */
+    public static Modifier scrollable(Modifier modifier, ScrollState state, boolean enabled) {
+        return verticalScroll(modifier, state, enabled);
+    }
 }

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -85,6 +87,48 @@ object TicketViews {
             type.labelMedium, composer, 0, 0, 0)
         TextComposable.text(message.text, null, theme.textPrimary, 0L, null, null, 0L, null, 0L, 0, true, 0, 0, type.bodyMedium, composer, 0, 0, 0)
         composer.endNode()
+    }
+
+    // The support list's pieces that ScreenContentLambda mode 0 names.
+    /** A ticket of the list: its subject, state and last line, a tap opens its thread. */
+    @JvmStatic
+    fun ticketRow(ticket: ColumnHelper, onOpen: ActionCallback3, composer: Composer, changed: Int) {
+        val theme = ThemePresets.getCurrentTheme()
+        val type = composer.consume(ThemeKey.LOCAL) as ThemeState
+        composer.startMovableGroup(TICKET_KEY + 2, ticket.id)
+        sectionCard(ticket.subject, { onOpen.invoke(); Unit }, composer) {
+            sectionText(ticket.subject, theme.textPrimary, type.titleSmall, null, composer)
+            sectionText(ticket.stateLabel.ifEmpty { ticket.state }, theme.accent, type.labelMedium, null, composer)
+            if (ticket.preview.isNotEmpty()) sectionText(ticket.preview, theme.textSecondary, type.bodyMedium, null, composer)
+        }
+        composer.endMovableGroup()
+    }
+
+    /**
+     * The new-ticket form: subject, category (when [options] offers some) and message, filled from
+     * [draft] (the assistant's ticket draft) when given; «ثبتِ تیکت» sends it (ActionTask kind 2,
+     * POST support) and hands the new ticket's id to [onSubmit]; «انصراف» shows when [onBack] is given.
+     */
+    @JvmStatic
+    fun ticketForm(api: ApiClient, options: List<*>?, onSubmit: Callback3, onBack: ActionCallback3?, draft: ColumnPanel?, composer: Composer,
+                   changed: Int) {
+        val subject = ComposerHelpers.remember(composer) { mutableStateOf(draft?.subject.orEmpty()) } as MutableState<String>
+        val message = ComposerHelpers.remember(composer) { mutableStateOf(draft?.message.orEmpty()) } as MutableState<String>
+        val category = ComposerHelpers.remember(composer) { mutableStateOf(draft?.category) } as MutableState<String?>
+        val busy = ComposerHelpers.remember(composer) { mutableStateOf(false) } as MutableState<Boolean>
+        val error = ComposerHelpers.remember(composer) { mutableStateOf<String?>(null) } as MutableState<String?>
+        val scope = ComposerHelpers.remember(composer) { rememberCoroutineScope(composer) } as CoroutineScope
+        sectionField(subject, "موضوع", true, composer)
+        if (!options.isNullOrEmpty()) {
+            ScrollHelper.choiceField("دسته", options, category.value.orEmpty(), StateSetter(2, category), null, null, null, null, false,
+                composer, 0, 0)
+        }
+        sectionField(message, "پیامت را بنویس…", false, composer)
+        UiKit.errorText(error.value, composer, 0)
+        UiKit.button("ثبتِ تیکت", ActionTask(message.value, scope, busy, error, api, onSubmit, subject, category),
+            SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), !busy.value && subject.value.isNotBlank() && message.value.isNotBlank(),
+            false, composer, 0, 0)
+        if (onBack != null) UiKit.textButton("انصراف", onBack, null, 0L, true, composer, 0, 4)
     }
 }
 

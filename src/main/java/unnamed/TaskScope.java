@@ -7,5 +7,5 @@ import kotlinx.coroutines.CoroutineScope;
  * delete): the composition's own scope ({@link CompositionCoroutineScope}), whose coroutines are
  * cancelled when the place that remembered it leaves the composition.
  */
-public interface TaskScope extends CoroutineScope {
+public interface TaskScope extends LaunchScope {
 }

@@ -265,4 +265,19 @@ public final class TextStyles {
     public static long colorOf(long argb) {
         return ColorValue.fromArgb(argb);
     }
+
+    // The names ScreenContentLambda's bodies use.
+    /** The model picker's search box: its hint while empty and its leading search mark. */
+    public static final TextLabel KEYBOARD_OPTIONS = new TextLabel("\u062c\u0633\u062a\u200c\u0648\u062c\u0648\u06cc \u0645\u062f\u0644", 0);
+    public static final TextLabel KEYBOARD_ACTIONS = new TextLabel("\u2315", 0);
+
+    /** {@link #paddingAll}. */
+    public static Modifier padAll(Modifier modifier, float all) {
+        return paddingAll(modifier, all);
+    }
+
+    /** {@link #paddingWithMask}. */
+    public static Modifier padSymmetric(Modifier modifier, float horizontal, float vertical, int mask) {
+        return paddingWithMask(modifier, horizontal, vertical, mask);
+    }
 }

@@ -28,4 +28,9 @@ public final class CollectionCopies {
     public static int sizeOf(Iterable items) {
         return collectionSizeOrDefault(items);
     }
+
+    /** {@link #collectionSizeOrDefault} under the name the model picker's filter uses. */
+    public static int sizeHint(Iterable items) {
+        return collectionSizeOrDefault(items);
+    }
 }

@@ -254,4 +254,9 @@ public final class ComposerHelpers {
     public static String concat(String first, String second, String third) {
         return first + second + third;
     }
+
+    /** {@link #set(Function2, Composer, Object)} under the name ScreenContentLambda's bodies use. */
+    public static void setProperty(Function2 setter, Composer composer, Object value) {
+        set(setter, composer, value);
+    }
 }

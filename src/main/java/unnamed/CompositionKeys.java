@@ -137,4 +137,7 @@ public final class CompositionKeys {
 
     /** A row's top alignment under the name the motion form's photo row uses. */
     public static final VerticalAlignment topAlignment = VerticalAlignment.TOP;
+
+    /** A row's children at its top, as a row puts them when none is named (ScreenContentLambda's delete row). */
+    public static final VerticalAlignment ROW_ALIGN = VerticalAlignment.TOP;
 }

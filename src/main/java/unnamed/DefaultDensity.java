@@ -115,4 +115,13 @@ public final class DefaultDensity implements FloatContext {
     public static Modifier fillSize(Modifier modifier, float fraction) {
         return SizeModifiers.fillMaxSize(modifier, fraction);
     }
+
+    // The names ScreenContentLambda's bodies use.
+    /** {@link #fillMaxSize}. */
+    public static final FillModifier FULL_SIZE = SizeModifiers.FILL;
+
+    /** At least min wide (a tap target); max and bit 1 of mask as {@link #minWidth}. */
+    public static Modifier minSize(Modifier modifier, float min, float max, int mask) {
+        return minWidth(modifier, min, max, mask);
+    }
 }

@@ -701,6 +701,18 @@ public class ScrollHelper {
         actionButton(text, onClick, modifier, color, enabled, composer, changed, defaults);
     }
 
+    // The names ScreenContentLambda's bodies use.
+    /** {@link #display}. */
+    public static void statusPanel(int changed, Function0 retry, Composer composer, String error, boolean loading) {
+        display(changed, retry, composer, error, loading);
+    }
+
+    /** {@link #actionButton}. */
+    public static void secondaryButton(String text, Function0 onClick, Modifier modifier, long color, boolean enabled,
+            Composer composer, int changed, int defaults) {
+        actionButton(text, onClick, modifier, color, enabled, composer, changed, defaults);
+    }
+
     /** {@link #display}: the load's status with its retry. */
     public static void renderToggle(int changed, ActionCallback3 retry, Composer composer, String error, boolean loading) {
         display(changed, retry, composer, error, loading);
@@ -714,5 +726,10 @@ public class ScrollHelper {
     /** {@link #errorText}. */
     public static void renderStatusText(String message, Composer composer, int changed) {
         errorText(message, composer, changed);
+    }
+
+    /** {@link ModifierKt#cardBackground}. */
+    public static Modifier cardBackground(Modifier modifier, ShapeParams shape, long color, int mask) {
+        return ModifierKt.cardBackground(modifier, shape, color, mask);
     }
 }

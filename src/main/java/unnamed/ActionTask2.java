@@ -10,6 +10,9 @@ import android.media.MediaRecorder;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import androidx.compose.runtime.MutableState;
+import unnamed.select.Direction;
+import unnamed.select.SelectionRange;
+import unnamed.select.TextLayout;
 
 // ActionTask2 - Action Callback Implementation
 public final class ActionTask2 implements ActionCallback3 {
@@ -35,6 +38,12 @@ public final class ActionTask2 implements ActionCallback3 {
         this(9, holder, node);
     }
 
+    /** Runs the action, as a Kotlin function is called. */
+    @Override
+    public final Object invoke() {
+        return run();
+    }
+
     /**
      * Returns Unit for side-effect kinds. Kinds 10, 11, 13, 16, 23 and 25 return a computed value,
      * and kind 25 can return null.
@@ -47,15 +56,15 @@ public final class ActionTask2 implements ActionCallback3 {
         switch (kind) {
             case 0: {
                 RefHolder refHolder = (RefHolder) target;
-                LocalCache cache = (LocalCache) argument;
+                LazyValue cache = (LazyValue) argument;
 
-                refHolder.value = cache.load();
+                refHolder.value = cache.getValue();
                 result = unit;
                 break;
             }
             case 1: {
                 RefHolder refHolder = (RefHolder) target;
-                CompositionLocal local = (CompositionLocal) argument;
+                ModifierNode local = (ModifierNode) argument;
 
                 refHolder.value = ComposeVoiceUiHelpers.readCompositionLocal(local, CacheHolder2.defaultCache);
                 result = unit;
@@ -77,7 +86,7 @@ public final class ActionTask2 implements ActionCallback3 {
                     }
                 }
 
-                callback.accept(new EditAction("edit", "", null, null, null, id, url, null, 0x13C));
+                callback.accept(new PromptDetails("edit", "", null, "edit", java.util.Map.of("id", id, "image", url)));
                 result = unit;
                 break;
             }
@@ -99,9 +108,9 @@ public final class ActionTask2 implements ActionCallback3 {
                 break;
             }
             case 5: {
-                ModifierNodeListener listener = (ModifierNodeListener) target;
+                Callback3 listener = (Callback3) target;
 
-                listener.onModifier((ModifierNode) argument);
+                listener.invoke((ModifierNode) argument);
                 result = unit;
                 break;
             }
@@ -120,7 +129,7 @@ public final class ActionTask2 implements ActionCallback3 {
 
                 // Does nothing when the stats have no url.
                 if (url != null) {
-                    AnalysisUi.openUrl(context, url);
+                    UrlOpener.open(context, url);
                 }
 
                 result = unit;
@@ -128,10 +137,10 @@ public final class ActionTask2 implements ActionCallback3 {
             }
             case 8: {
                 Context context = (Context) target;
-                InviteData invite = (InviteData) argument;
+                ReferralInfo invite = (ReferralInfo) argument;
 
-                String url = invite.url;
-                String title = invite.title;
+                String url = invite.link;
+                String title = invite.code;
                 // The title and the url are appended on their own lines after the fixed message.
                 String text = "\u0627\u067e \u0646\u0645\u0648\u0646\u0647 \u0631\u0627 \u0646\u0635\u0628 \u06a9\u0646\u061b \u062a\u0635\u0648\u06cc\u0631 \u0648 \u0648\u06cc\u062f\u06cc\u0648 \u0648 \u0686\u062a \u0628\u0627 \u0647\u0648\u0634 \u0645\u0635\u0646\u0648\u0639\u06cc\u060c \u0641\u0627\u0631\u0633\u06cc.\n"
                         + "\u0645\u0648\u0642\u0639\u0650 \u0648\u0631\u0648\u062f\u060c \u062f\u0631 \u00ab\u06a9\u062f\u0650 \u0645\u0639\u0631\u0641\u06cc \u062f\u0627\u0631\u06cc\u061f\u00bb \u0627\u06cc\u0646 \u06a9\u062f \u0631\u0627 \u0628\u0632\u0646: " + title + "\n" + url;
@@ -154,74 +163,17 @@ public final class ActionTask2 implements ActionCallback3 {
             case 9: {
                 LayoutNode layoutNode = (LayoutNode) argument;
                 RefHolder refHolder = (RefHolder) target;
-                NodeChain nodes = layoutNode.nodes;
 
-                // The tail's aggregate mask covers the whole chain, so the walk is skipped when no
-                // node has kind bit 0x8.
-                if ((nodes.tail.aggregateMask & 0x8) != 0) {
-                    for (ModifierNode node = nodes.head; node != null; node = node.next) {
-                        if ((node.kindSet & 0x8) != 0) {
-                            ModifierNode next = node;
-                            NodeStack stack = null;
-
-                            // Depth-first over matching nodes and their delegates. A single
-                            // matching delegate is followed directly, while several are pushed
-                            // onto a lazily created stack and popped one by one.
-                            while (next != null) {
-                                if (next instanceof LayoutAwareNode) {
-                                    LayoutAwareNode layoutNode2 = (LayoutAwareNode) next;
-
-                                    // Creation runs before the update check, so a node that needs
-                                    // both gets a fresh state that is then marked detached.
-                                    if (layoutNode2.needsCreate()) {
-                                        ModifierStateImpl state = new ModifierStateImpl();
-
-                                        refHolder.value = state;
-                                        state.initialized = true;
-                                    }
-
-                                    if (layoutNode2.needsUpdate()) {
-                                        // The cast requires that refHolder already holds a
-                                        // ModifierStateImpl from an earlier creation.
-                                        ModifierStateImpl state = (ModifierStateImpl) refHolder.value;
-
-                                        state.detached = true;
-                                    }
-
-                                    layoutNode2.attach((ModifierState) refHolder.value);
-                                } else if ((next.kindSet & 0x8) != 0 && next instanceof DelegatingNode) {
-                                    ModifierNode delegatingNode = ((DelegatingNode) next).delegate;
-                                    int count = 0;
-
-                                    for (; delegatingNode != null; delegatingNode = delegatingNode.child) {
-                                        if ((delegatingNode.kindSet & 0x8) != 0) {
-                                            count++;
-
-                                            if (count == 1) {
-                                                next = delegatingNode;
-                                            } else {
-                                                if (stack == null) {
-                                                    ModifierNode[] array = new ModifierNode[16];
-                                                    stack = new NodeStack(array);
-                                                }
-
-                                                if (next != null) {
-                                                    stack.add(next);
-                                                    next = null;
-                                                }
-
-                                                stack.add(delegatingNode);
-                                            }
-                                        }
-                                    }
-
-                                    if (count == 1) {
-                                        continue;
-                                    }
-                                }
-
-                                next = (ComposeVoiceUiHelpers.removeLastNode(stack));
+                // Gathers the node's description: each describing node, and each describing node it
+                // hands its work to, adds its properties to one builder, made at the first.
+                for (ModifierNode node : layoutNode.getNodes()) {
+                    for (ModifierNode next = node; next != null; next = next instanceof DelegatingNode ? ((DelegatingNode) next).delegate : null) {
+                        if (next instanceof EventReceiverNode) {
+                            if (refHolder.value == null) {
+                                refHolder.value = new Builder2();
                             }
+
+                            ((EventReceiverNode) next).onEvent((Builder2) refHolder.value);
                         }
                     }
                 }
@@ -231,22 +183,24 @@ public final class ActionTask2 implements ActionCallback3 {
             }
             case 10: {
                 LazyValue lazyValue = (LazyValue) target;
-                LazyListConfig config = (LazyListConfig) argument;
-                // Items and scroll state are read again on every run, so the provider reflects
-                // their current values.
-                LazyItems lazyItems = (LazyItems) lazyValue.getValue();
-                ScrollState scrollState = (ScrollState) config.state.scrollState.getValue();
-                ListMeasure measure = new ListMeasure(scrollState, lazyItems);
+                ListSource config = (ListSource) argument;
+                // Items and scroll position are read again on every run, so the provider reflects
+                // their current values; its keys are those of the items within 100 of a 30-item
+                // window around the first visible one.
+                LazyScope lazyItems = (LazyScope) lazyValue.getValue();
+                int window = config.getFirstVisibleItemIndex() / 30 * 30;
+                IntervalContentList measure = new IntervalContentList(lazyItems, window - 100, window + 129);
 
                 result = new LazyListItemProvider(config, lazyItems, measure);
                 break;
             }
             case 11: {
-                RecyclerHolder holder = (RecyclerHolder) target;
-                EventCallback callback = (EventCallback) argument;
+                LayoutNode holder = (LayoutNode) target;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) argument;
                 PlacementAlignment alignment = PlacementAlignment.DEFAULT;
 
-                result = new EventBinding(holder, alignment, callback);
+                // The holder's size, with no alignment lines; placing runs the callback.
+                result = new MeasureResult(holder.getWidth(), holder.getHeight(), alignment, callback::invoke);
                 break;
             }
             case 12: {
@@ -259,18 +213,16 @@ public final class ActionTask2 implements ActionCallback3 {
             }
             case 13: {
                 Selector selector = (Selector) target;
-                Measurable measurable = (Measurable) argument;
-                FloatContext context = ComposeVoiceUiHelpers.requireNodeCoordinator(measurable).context;
-                measurable.widthSpec.measure();
-                int height = measurable.heightSpec.measure();
+                LayoutNode measurable = (LayoutNode) argument;
+                int height = measurable.getHeight();
                 // The spacer is one third of the measured height: a height of 90 gives 30.0.
-                Spacer spacer = ListHelper.createSpacer(0.33333334F * (float) height);
+                Dp spacer = new Dp(0.33333334F * (float) height);
 
                 result = spacer;
                 break;
             }
             case 14: {
-                ChatSession chatSession = (ChatSession) target;
+                VoiceRecorder chatSession = (VoiceRecorder) target;
                 MutableState state = (MutableState) argument;
 
                 // The flag is cleared before the recorder is torn down.
@@ -290,7 +242,7 @@ public final class ActionTask2 implements ActionCallback3 {
                 }
 
                 chatSession.recorder = null;
-                chatSession.outputFile().delete();
+                chatSession.getRecordingFile().delete();
                 result = unit;
                 break;
             }
@@ -300,15 +252,15 @@ public final class ActionTask2 implements ActionCallback3 {
 
                 // The callback receives null before the request state is cleared.
                 callback.accept((Object) null);
-                request.state.setValue(null);
+                request.error.setValue(null);
                 result = unit;
                 break;
             }
             case 16: {
-                SheetHost sheetHost = (SheetHost) target;
+                ExpandViewModel sheetHost = (ExpandViewModel) target;
                 CoroutineScope scope = (CoroutineScope) argument;
-                Object value = sheetHost.sheetState.anchorState.get(SheetValue.PartiallyExpanded);
-                // Unboxing requires the anchor map to hold a Boolean for PartiallyExpanded.
+                Object value = sheetHost.stateHolder.confirmValueChange.invoke(SheetValue.PartiallyExpanded);
+                // Collapses only when the sheet may rest half open.
                 boolean isPartiallyExpanded = (Boolean) value;
 
                 if (isPartiallyExpanded) {
@@ -320,10 +272,10 @@ public final class ActionTask2 implements ActionCallback3 {
                 break;
             }
             case 17: {
-                EditorState editorState = (EditorState) target;
+                MutableState textState = (MutableState) target;
                 String text = (String) argument;
 
-                editorState.textState.setValue(text);
+                textState.setValue(text);
                 result = unit;
                 break;
             }
@@ -331,18 +283,17 @@ public final class ActionTask2 implements ActionCallback3 {
                 SettingsState settingsState = (SettingsState) target;
                 TemplateItem item = (TemplateItem) argument;
 
-                settingsState.reset(null);
-                String name = item.name;
+                settingsState.setError(null);
+                String name = item.status;
 
-                settingsState.valueState.setValue(name);
+                settingsState.phase.setValue(name);
                 result = unit;
                 break;
             }
             case 19: {
                 Callback3 callback = (Callback3) target;
                 StyleHistory history = (StyleHistory) argument;
-                HistoryItem current = ListUtil.current(history);
-                ShareCard card = current.value;
+                Object card = kotlin.collections.CollectionsKt.last(history);
 
                 callback.accept(card);
                 result = unit;
@@ -351,7 +302,7 @@ public final class ActionTask2 implements ActionCallback3 {
             case 20: {
                 SuspendFunction function = (SuspendFunction) target;
                 PageItem pageItem = (PageItem) argument;
-                String pageKey = pageItem.pageKey;
+                String pageKey = pageItem.audioUrl;
                 ErrorCallback errorCallback = ErrorCallback.Audio;
 
                 function.invoke(pageKey, errorCallback);
@@ -359,24 +310,23 @@ public final class ActionTask2 implements ActionCallback3 {
                 break;
             }
             case 21: {
-                PaintState paintState = (PaintState) target;
-                Finisher finisher = (Finisher) argument;
-                Counter counter = (Counter) paintState.counter;
-                int count = counter.get();
+                Counter counter = (Counter) target;
+                ActionCallback3 finisher = (ActionCallback3) argument;
+                int count = counter.getIntValue();
 
                 // Finishes only when the counter is exactly zero.
                 if (count == 0) {
-                    finisher.finish();
+                    finisher.invoke();
                 }
 
                 result = unit;
                 break;
             }
             case 22: {
-                ScatterSet scatterSet = (ScatterSet) target;
-                Sink sink = (Sink) argument;
-                Object[] elements = scatterSet.keys;
-                long[] bitmasks = scatterSet.control;
+                androidx.collection.ScatterSet scatterSet = (androidx.collection.ScatterSet) target;
+                java.util.function.Consumer sink = (java.util.function.Consumer) argument;
+                Object[] elements = scatterSet.elements;
+                long[] bitmasks = scatterSet.metadata;
                 // Each long holds eight control bytes, one per slot, and slot index is group * 8 +
                 // byte index. A byte below 128 marks a used slot.
                 int groupCount = bitmasks.length - 2;
@@ -435,12 +385,12 @@ public final class ActionTask2 implements ActionCallback3 {
 
                 matcher.getClass();
 
-                result = IsPressed.evaluate(matcher, 0, input);
+                result = IsPressed.find(matcher, 0, input);
                 break;
             }
             case 24: {
                 RefHolder refHolder = (RefHolder) target;
-                HintListLocal local = (HintListLocal) argument;
+                ModifierNode local = (ModifierNode) argument;
 
                 refHolder.value = ComposeVoiceUiHelpers.readCompositionLocal(local, CacheHolder2.defaultCache);
                 result = unit;
@@ -471,8 +421,7 @@ public final class ActionTask2 implements ActionCallback3 {
                                 Logger2.warn("SelectionContainer does not support cursor");
                                 return null;
                             default:
-                                UnmatchedBranch.fail();
-                                return null;
+                                throw new kotlin.NoWhenBranchMatchedException();
                         }
                     }
                 }
@@ -492,7 +441,7 @@ public final class ActionTask2 implements ActionCallback3 {
             }
             case 27: {
                 Context context = (Context) target;
-                Receiver receiver = (Receiver) argument;
+                android.content.BroadcastReceiver receiver = (android.content.BroadcastReceiver) argument;
 
                 // unregisterReceiver throws when the receiver is not registered, and that
                 // exception is ignored.
@@ -505,7 +454,7 @@ public final class ActionTask2 implements ActionCallback3 {
                 break;
             }
             case 28: {
-                ChatItem item = (ChatItem) target;
+                Object item = target;
                 Callback3 callback = (Callback3) argument;
 
                 if (item != null) {
@@ -518,7 +467,7 @@ public final class ActionTask2 implements ActionCallback3 {
             // Every kind outside 0–28 takes this branch.
             default: {
                 Callback3 callback = (Callback3) target;
-                Wrapper wrapper = (Wrapper) argument;
+                RefHolder wrapper = (RefHolder) argument;
 
                 callback.accept(wrapper.value);
                 result = unit;

@@ -31,6 +31,8 @@ data class Attachment(
     @JvmField val localPath: String? = mediaUrl
     @JvmField val url: String? = thumbUrl
     @JvmField val createdAt: String = created
+    /** The item's name (its key), what the edit tool opens when the item has no file or link. */
+    @JvmField val name: String = key
     /** The visual as sent, when it is a link to the source (the stand-in sends a media type there). */
     @JvmField val sourceUrl: String? = visual?.takeIf { it.contains("://") }
 }

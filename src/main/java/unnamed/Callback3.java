@@ -10,4 +10,9 @@ public interface Callback3 extends ValueCallback, InfoRenderer {
     default Object a(Object value) {
         return invoke(value);
     }
+
+    /** Calls the callback with {@code value}, under the name the item actions use. */
+    default Object accept(Object value) {
+        return invoke(value);
+    }
 }

@@ -204,4 +204,17 @@ public final class ErrorMapper {
         }
         composer.endReplaceGroup();
     }
+
+    /**
+     * Where a selection's magnifier centres for the handle at character offset: the offset's place
+     * on its line, kept within the width the constraints allow, and the middle of that line, as two
+     * packed floats.
+     */
+    public static long computeSnapOffset(unnamed.select.TextLayout selection, long constraints, int offset) {
+        android.text.Layout layout = selection.layout;
+        int line = layout.getLineForOffset(offset);
+        float x = Math.max(0f, Math.min(layout.getPrimaryHorizontal(offset), Constraints.getMaxWidth(constraints)));
+        float y = (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+        return IsPressed.pack(x, y);
+    }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import unnamed.anchored.StateHolder;
+import unnamed.sheet.ActionLambda;
 
 /**
  * Adds accessibility actions for the sheet to the semantics builder, and only when enabled.
@@ -37,10 +39,10 @@ public final class ExpandStateApplier implements Callback3 {
             // A partially expanded sheet offers expand. Otherwise collapse is offered only if a
             // PartiallyExpanded anchor exists to collapse to. A sheet with neither gets no expand
             // or collapse action.
-            if (((SheetValue) stateHolder.state.getValue()) == SheetValue.PartiallyExpanded) {
+            if (((SheetValue) stateHolder.getCurrentValue()) == SheetValue.PartiallyExpanded) {
                 ExpandLambda expandLambda = new ExpandLambda(this.viewModel, this.scope, this.viewModel, 20);
                 builder2.set(SemanticsActions.expand, new AccessibilityActionEntry(this.expandedKey, expandLambda));
-            } else if (stateHolder.getAnchors().positions.containsKey(SheetValue.PartiallyExpanded)) {
+            } else if (stateHolder.getAnchors().hasAnchorFor(SheetValue.PartiallyExpanded)) {
                 ActionTask2 actionTask2 = new ActionTask2(16, this.viewModel, this.scope);
                 builder2.set(SemanticsActions.collapse, new AccessibilityActionEntry(this.collapsedKey, actionTask2));
             }

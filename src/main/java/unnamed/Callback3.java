@@ -11,8 +11,8 @@ public interface Callback3 extends ValueCallback, InfoRenderer {
         return invoke(value);
     }
 
-    /** Calls the callback with {@code value}, under the name the item actions use. */
-    default Object accept(Object value) {
-        return invoke(value);
+    /** Calls the callback with {@code value}, under the name the sheets' and pickers' actions use. */
+    default void accept(Object value) {
+        invoke(value);
     }
 }

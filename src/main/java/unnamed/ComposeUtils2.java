@@ -16,6 +16,8 @@ import android.view.View;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
 
 import java.lang.ref.Reference;
@@ -29,13 +31,13 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public abstract class ComposeUtils2 implements sm4 {
+public abstract class ComposeUtils2 {
 	public static boolean tracingEnabled;
 	public static Method traceMethod;
 	public static long traceTagApp;
 	public static Method isTagEnabledMethod;
 
-	public static final void RenderContent(cj2 modifier, m32 state, ll1 layoutInfo, my2 arrangement, rr0 flingParams, boolean enabled, ta overscrollEffect, pp alignment, np spacing, wf1 content, vh1 composer, int changed, int changed1) {
+	public static final void RenderContent(cj2 modifier, ListSource state, Object layoutInfo, VerticalArrangement arrangement, rr0 flingParams, boolean enabled, ta overscrollEffect, HorizontalAlignment alignment, Object spacing, wf1 content, vh1 composer, int changed, int changed1) {
 		composer.c0(708740370);
 		int dirty;
 		if ((changed & 6) == 0) {
@@ -89,95 +91,20 @@ public abstract class ComposeUtils2 implements sm4 {
 			int shifted = dirtyAll >> 3;
 			int stateBits = shifted & 0xe;
 			int providerBits = stateBits | dirty1 & 0x70;
-			ip2 contentState = dn1.U(content, composer);
-			// The remembered item provider is rebuilt when state changed or on first composition.
-			// Skipping this would keep a provider bound to an old state.
-			int providerInvalid = (providerBits & 0xe ^ 6) > 4 && composer.g(state) || (providerBits & 6) == 4 ? 1 : 0;
-			Object remembered = composer.P();
-			h8 empty = hi0.a;
-			if (providerInvalid != 0 || remembered == empty) {
-				Class<mw3> stateClass = mw3.class;
-				iz1 derivedPolicy = iz1.x;
-				mv0 latestContent = dn1.y(new yg1(23, contentState), derivedPolicy);
-				mv0 derivedProvider = dn1.y(new jc1(10, latestContent, state), derivedPolicy);
-				remembered = new x22(0, 0, stateClass, derivedProvider, "value", "getValue()Ljava/lang/Object;");
-				composer.k0(remembered);
-			}
-			b02 itemProvider = (b02) remembered;
-			int scrollBits = stateBits | dirtyAll >> 9 & 0x70;
-			int scrollInvalid = ((scrollBits & 0xe ^ 6) > 4 && composer.g(state) || (scrollBits & 6) == 4 ? 1 : 0)
-					| ((scrollBits & 0x70 ^ 0x30) > 32 && composer.h(false) || (scrollBits & 0x30) == 32 ? 1 : 0);
-			Object rememberedSemantics = composer.P();
-			if (scrollInvalid != 0 || rememberedSemantics == empty) {
-				rememberedSemantics = new n52(state);
-				composer.k0(rememberedSemantics);
-			}
-			n52 semanticState = (n52) rememberedSemantics;
-			Object rememberedScope = composer.P();
-			if (rememberedScope == empty) {
-				rememberedScope = ck0.R(composer);
-				composer.k0(rememberedScope);
-			}
-			an0 coroutineScope = (an0) rememberedScope;
-			uk1 localContext = (uk1) composer.k(cj0.g);
-			jw3 optionalStrategy = !((Boolean) composer.k(cj0.x)).booleanValue() ? jx3.a : null;
-			int stateFlag = dirtyAll & 0x70;
-			// This repacks the bits of the layout-affecting parameters into one word so each can
-			// be tested with its own mask. The measure policy is rebuilt if any of them, or the
-			// local context, changed.
-			int policyBits = dirtyAll & 0x7fff0 | dirty1 << 18 & 0x380000 | dirtyAll >> 6 & 0x1c00000;
-			boolean stateChanged = (policyBits & 0x70 ^ 0x30) > 32 && composer.g(state) || (policyBits & 0x30) == 32;
-			boolean policyInvalid = ((policyBits & 0x380 ^ 0x180) > 256 && composer.g(layoutInfo) || (policyBits & 0x180) == 256) | stateChanged
-					| ((policyBits & 0x1c00 ^ 0xc00) > 2048 && composer.g(arrangement) || (policyBits & 0xc00) == 2048)
-					| ((0xe000 & policyBits ^ 0x6000) > 16384 && composer.h(false) || (policyBits & 0x6000) == 16384)
-					| ((0x70000 & policyBits ^ 0x30000) > 131072 && composer.h(true) || (policyBits & 0x30000) == 131072)
-					| ((policyBits & 0x380000 ^ 0x180000) > 1048576 && composer.g(spacing) || (policyBits & 0x180000) == 1048576)
-					| ((policyBits & 0x1c00000 ^ 0xc00000) > 8388608 && composer.g(alignment) || (policyBits & 0xc00000) == 8388608) | composer.g(localContext);
-			Object rememberedPolicy = composer.P();
-			b02 provider;
-			if (!policyInvalid && rememberedPolicy != empty) {
-				provider = itemProvider;
-			} else {
-				b32 newPolicy = new b32(state, arrangement, provider = itemProvider, layoutInfo, alignment, spacing, coroutineScope, localContext, optionalStrategy);
-				composer.k0(newPolicy);
-				rememberedPolicy = newPolicy;
-			}
-			d42 measurePolicy = (d42) rememberedPolicy;
-			int stateKey = stateFlag == 32 ? 1 : 0;
-			Object rememberedCallback = composer.P();
-			if (stateKey != 0 || rememberedCallback == empty) {
-				rememberedCallback = new dh1(state, 1);
-				composer.k0(rememberedCallback);
-			}
-			ix3 scrollConfig = kj1.D(true, (uf1) rememberedCallback, composer, dirtyAll >> 12 & 0x7e);
-			fx2 orientation = fx2.Vertical;
-			cj2 scrollModifier;
-			if (enabled) {
-				composer.b0(27471107);
-				// This is the same state-changed test used for the other remembered objects. The
-				// scroll state must follow the current state or scrolling would drive a stale
-				// instance.
-				int scrollStateChanged = (stateBits ^ 6) > 4 && composer.g(state) || (shifted & 6) == 4 ? 1 : 0;
-				Object rememberedScrollState = composer.P();
-				if (scrollStateChanged != 0 || rememberedScrollState == empty) {
-					rememberedScrollState = new s22(state);
-					composer.k0(rememberedScrollState);
-				}
-				scrollModifier = kw.O((s22) rememberedScrollState, state.n, orientation);
-				composer.q(false);
-			} else {
-				composer.b0(27767312);
-				composer.q(false);
-				scrollModifier = zi2.b;
-			}
-			yk1.i(provider, yw1.S(m00.u(up0.v(modifier.d(state.k).d(state.l), provider, semanticState, orientation, enabled).d(scrollModifier), state.m), state, orientation, overscrollEffect, enabled, flingParams, state.f, scrollConfig), state.o,
-					measurePolicy, composer, 0);
+			// The app's lazy list composes every item into its scrolling layout, placed from the
+			// list state, which hears what was shown.
+			LazyColumns.lazyColumn((Modifier) modifier, state, layoutInfo, arrangement, alignment, flingParams, false,
+					overscrollEffect, content, (Composer) composer, 0, 0);
 		} else {
 			composer.V();
 		}
-		ab3 restartScope = composer.u();
+		RestartScope restartScope = composer.u();
 		if (restartScope != null) {
-			restartScope.d = new t22(modifier, state, layoutInfo, arrangement, flingParams, enabled, overscrollEffect, alignment, spacing, content, changed, changed1);
+			restartScope.block = (next, ignored) -> {
+				RenderContent(modifier, state, layoutInfo, arrangement, flingParams, enabled, overscrollEffect, alignment, spacing, content, (vh1) next,
+						ComposeUtils.updateChangedFlags(changed | 1), ComposeUtils.updateChangedFlags(changed1));
+				return kotlin.Unit.INSTANCE;
+			};
 		}
 	}
 
@@ -205,10 +132,10 @@ public abstract class ComposeUtils2 implements sm4 {
 	}
 
 	public static final long getSelectionHandleColor() {
-		return lerpRect(pn1.g().n, ud0.c, 0.25f);
+		return lerpRect(ThemePresets.colors().accent, ud0.c, 0.25f);
 	}
 
-	public static u81 createDefault(tz2 path, x81 owner, String str, ja3 autoCloseableHandle, int mask) {
+	public static u81 createDefault(okio.Path path, okio.FileSystem owner, String str, java.io.Closeable autoCloseableHandle, int mask) {
 		if ((mask & 4) != 0) {
 			// Mask bits 4 and 8 mean the third and fourth arguments were omitted, and their
 			// defaults are null.
@@ -351,7 +278,7 @@ public abstract class ComposeUtils2 implements sm4 {
 			dn1.V(r5.G, composer, materialized);
 			RenderShimmerText(text, onClick, tr3.e(zi2.b, 1.0F), enabled, loading, composer, 0xe000 & dirtyAll | (dirtyAll & 0xe | 0x180 | dirtyAll & 0x70 | dirtyAll & 0x1c00));
 			fb4 captionStyle = ((rh4) composer.k(th4.a)).o;
-			long captionColor = pn1.g().j;
+			long captionColor = ThemePresets.colors().textMuted;
 			ty captionAlignment = r5.y;
 			v94.b(captionText, ot4.T(new sn1(captionAlignment), 0.0F, 6.0F, 12.0F, 0.0F, 9), captionColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
 					captionStyle, composer, dirtyAll >> 15 & 0xe, 0, 131064);
@@ -437,7 +364,7 @@ public abstract class ComposeUtils2 implements sm4 {
 			float targetGlow = highlighted != 0 ? 1.0F : 0.0F;
 			mw3 glow = bf.b(targetGlow, cd2.y0(800, 6, null), "glow", composer, 3120, 20);
 			long baseColor = ud0.c;
-			long glowColor = lerpRect(baseColor, lerpRect(pn1.g().n, baseColor, 0.75F), ((Number) glow.getValue()).floatValue());
+			long glowColor = lerpRect(baseColor, lerpRect(ThemePresets.colors().accent, baseColor, 0.75F), ((Number) glow.getValue()).floatValue());
 			cj2 sized = tr3.i(modifier, 56.0F, 0.0F, 2);
 			boolean pressInvalid = composer.g(pressed) | composer.h(active);
 			Object rememberedPress = composer.P();
@@ -655,9 +582,9 @@ public abstract class ComposeUtils2 implements sm4 {
 
 	public abstract long getPackedSize();
 
-	public abstract mb3 getConstraints();
+	public abstract BoundsRect getConstraints();
 
-	public abstract eg2 getTextLayoutParams();
+	public abstract TextLayoutInput getTextLayoutParams();
 
 	public static final boolean isPunctuation(int codePoint) {
 		// Types 20 to 24, 29 and 30 are Java's punctuation categories: dash, open, close,
@@ -679,7 +606,7 @@ public abstract class ComposeUtils2 implements sm4 {
 		float end3 = ud0.f(stop);
 		float delta3 = (end3 - start3) * fraction;
 		float start4 = ud0.e(start);
-		return ot4.g(start1 + delta1, start2 + delta2, start3 + delta3, start4 + (fraction * (ud0.e(stop) - start4)), ie0.e);
+		return ot4.g(start1 + delta1, start2 + delta2, start3 + delta3, start4 + (fraction * (ud0.e(stop) - start4)));
 	}
 
 	public static void beginSection(String str) {
@@ -700,7 +627,9 @@ public abstract class ComposeUtils2 implements sm4 {
 		} else {
 			inRange = false;
 		}
-		on1.p(value, "out of range: %s", inRange);
+		if (!inRange) {
+			throw new IllegalArgumentException("out of range: " + value);
+		}
 		return (byte) value;
 	}
 
@@ -708,7 +637,7 @@ public abstract class ComposeUtils2 implements sm4 {
 		// Before API 29 there is no public call, so the hidden Trace members are looked up by
 		// reflection once and cached in the static fields.
 		if (Build.VERSION.SDK_INT >= 29) {
-			return ud4.a();
+			return Trace.isEnabled();
 		}
 		try {
 			if (isTagEnabledMethod == null) {
@@ -744,8 +673,8 @@ public abstract class ComposeUtils2 implements sm4 {
 		return (Float.floatToRawIntBits((int) (packed & 4294967295L)) & 4294967295L) | ((long) Float.floatToRawIntBits((int) (packed >> 32)) << 32);
 	}
 
-	public static final void transformPointerEvent(c53 pointerEvent, long offset, wf1 block, boolean cancel) {
-		MotionEvent motionEvent = pointerEvent.a();
+	public static final void transformPointerEvent(PointerEventData pointerEvent, long offset, wf1 block, boolean cancel) {
+		MotionEvent motionEvent = (MotionEvent) pointerEvent.platformEvent;
 		if (motionEvent != null) {
 			int action = motionEvent.getAction();
 			// Action 3 is MotionEvent.ACTION_CANCEL, so the block sees a cancel when requested.
@@ -761,7 +690,7 @@ public abstract class ComposeUtils2 implements sm4 {
 			motionEvent.setAction(action);
 			return;
 		}
-		i40.h("The PointerEvent receiver cannot have a null MotionEvent.");
+		throw new IllegalStateException("The PointerEvent receiver cannot have a null MotionEvent.");
 	}
 
 	public static void notifyResult(Status status, Object obj, d64 callback) {
@@ -771,7 +700,7 @@ public abstract class ComposeUtils2 implements sm4 {
 			callback.b(obj);
 			return;
 		}
-		callback.a(status.k != null ? new je3(status) : new lo(status));
+		callback.a(status.k != null ? new ResolvableApiException(status) : new ApiException(status));
 	}
 
 	public static final long pointFToLong(PointF pointF) {
@@ -781,7 +710,6 @@ public abstract class ComposeUtils2 implements sm4 {
 	}
 
 	public static boolean handleKeyEvent(View view, KeyEvent keyEvent) {
-		Field field = qm4.a;
 		if (Build.VERSION.SDK_INT < 28) {
 			ArrayList trackedViews = pm4.d;
 			pm4 tag = (pm4) view.getTag(2131362046);
@@ -852,7 +780,7 @@ public abstract class ComposeUtils2 implements sm4 {
 		if (bundle == null) {
 			vh3 state = new vh3();
 			new LinkedHashMap<>();
-			state.a = new j6(q31.i);
+			state.a = new LinkedHashMap<>();
 			return state;
 		}
 		// The class loader is set before reading values so that stored parcelables of the app's
@@ -861,15 +789,15 @@ public abstract class ComposeUtils2 implements sm4 {
 		classLoader.getClass();
 		bundle.setClassLoader(classLoader);
 		int size = bundle.size();
-		fc2 values = new fc2(size);
+		LinkedHashMap<String, Object> values = new LinkedHashMap<>(size);
 		for (String str : bundle.keySet()) {
 			str.getClass();
 			values.put(str, bundle.get(str));
 		}
-		fc2 snapshot = qc2.M(values);
+		LinkedHashMap<String, Object> snapshot = new LinkedHashMap<>(values);
 		vh3 state = new vh3();
 		new LinkedHashMap<>();
-		state.a = new j6(snapshot);
+		state.a = snapshot;
 		return state;
 	}
 
@@ -880,8 +808,8 @@ public abstract class ComposeUtils2 implements sm4 {
 		}
 	}
 
-	public static final Object collectFlow(n53 flow, v74 collector, vl0 continuation) {
-		Object result = bu.s(new km(flow, collector, null, 3), continuation);
+	public static final Object collectFlow(kotlinx.coroutines.flow.Flow flow, kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
+		Object result = flow.collect(collector, continuation);
 		// The suspend marker must be returned as is so the caller suspends. A completed collection
 		// yields fi4.a.
 		if (result == bn0.COROUTINE_SUSPENDED) {
@@ -890,14 +818,14 @@ public abstract class ComposeUtils2 implements sm4 {
 		return fi4.a;
 	}
 
-	public abstract void processEvent(u20 event);
+	public abstract void processEvent(InputEvent event);
 
 	public abstract void release();
 
-	public static String escapeString(iy4 bytes) {
-		StringBuilder sb = new StringBuilder(bytes.f());
-		for (int i = 0; i < bytes.f(); i++) {
-			byte value = bytes.a(i);
+	public static String escapeString(ByteString bytes) {
+		StringBuilder sb = new StringBuilder(bytes.size());
+		for (int i = 0; i < bytes.size(); i++) {
+			byte value = bytes.getByte(i);
 			// Bytes are signed, so values 128 to 255 arrive negative and fall into the octal
 			// branch through the "value < 32" test.
 			if (value == 34) {

@@ -17,4 +17,9 @@ public final class i61 {
     public static void h() {
         throw new java.util.NoSuchElementException();
     }
+
+    /** The cast of an unhandled-key listener of a kind that nothing registers here; it fails. */
+    public static void o() {
+        throw new ClassCastException();
+    }
 }

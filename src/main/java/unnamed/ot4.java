@@ -52,4 +52,9 @@ public final class ot4 {
         ((ComposableContent) content).invoke(null, target, composer, 0);
         composer.endMovableGroup();
     }
+
+    /** The colour of the given 0..1 red, green, blue and alpha, packed. */
+    public static long g(float red, float green, float blue, float alpha) {
+        return new ColorValue(red, green, blue, alpha).value;
+    }
 }

@@ -24,4 +24,24 @@ public final class ud0 {
 
     /** Black. */
     public static final long b = ColorValue.BLACK;
+
+    /** The colour's red as a 0..1 fraction. */
+    public static float i(long color) {
+        return ((ColorValue.toArgb(color) >>> 16) & 0xFF) / 255f;
+    }
+
+    /** The colour's green as a 0..1 fraction. */
+    public static float h(long color) {
+        return ((ColorValue.toArgb(color) >>> 8) & 0xFF) / 255f;
+    }
+
+    /** The colour's blue as a 0..1 fraction. */
+    public static float f(long color) {
+        return (ColorValue.toArgb(color) & 0xFF) / 255f;
+    }
+
+    /** The colour's alpha as a 0..1 fraction. */
+    public static float e(long color) {
+        return ColorValue.alpha(color);
+    }
 }

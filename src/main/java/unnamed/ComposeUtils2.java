@@ -8,11 +8,13 @@ import android.os.Bundle;
 import android.os.Trace;
 import android.provider.Settings;
 import android.text.Spanned;
+import android.text.StaticLayout;
 import android.util.Log;
 import android.util.SparseArray;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -108,24 +110,23 @@ public abstract class ComposeUtils2 {
 		}
 	}
 
-	public static final long getSelectionOffset(z52 legacyTextFieldState, mb3 rect, int offset) {
-		l93 adjustment = iz1.I;
-		aa4 layoutResult = legacyTextFieldState.d();
-		jn2 lineIndex = layoutResult != null ? layoutResult.a.b : null;
-		h12 coordinates = legacyTextFieldState.c();
-		// Without a laid-out text or coordinates, the result is va4.b instead of an offset.
-		return (lineIndex == null || coordinates == null) ? va4.b : lineIndex.h(rect.j(coordinates.D(0L)), offset, adjustment);
+	public static final long getSelectionOffset(LegacyTextFieldState legacyTextFieldState, BoundsRect rect, int offset) {
+		LineMetrics layoutResult = legacyTextFieldState.layoutResult;
+		StaticLayout lineIndex = layoutResult != null ? layoutResult.lineIndex.layout : null;
+		LayoutCoordinates coordinates = legacyTextFieldState.coordinates;
+		// Without a laid-out text or coordinates, the result is the empty range instead of an offset.
+		return (lineIndex == null || coordinates == null) ? 0L : TextLines.rangeInRect(lineIndex, rect, coordinates.localToRoot(0L), offset);
 	}
 
-	public static final int findLineForOffset(jn2 lineIndex, long position, tm4 textPosition) {
-		float tolerance = textPosition != null ? textPosition.f() : 0.0f;
+	public static final int findLineForOffset(StaticLayout lineIndex, long position, ViewConfiguration textPosition) {
+		float tolerance = textPosition != null ? textPosition.getScaledHandwritingGestureLineMargin() : 0.0f;
 		int yBits = (int) (position & 4294967295L);
-		int line = lineIndex.e(Float.intBitsToFloat(yBits));
+		int line = lineIndex.getLineForVertical((int) Float.intBitsToFloat(yBits));
 		// The position packs x in the high 32 bits and y in the low 32 bits. The result is -1 when
 		// y lies outside the found line's top-to-bottom range widened by the tolerance, or when x
 		// is below -tolerance or above lineIndex.d plus the tolerance. A null textPosition gives
 		// zero tolerance.
-		if (Float.intBitsToFloat(yBits) < lineIndex.f(line) - tolerance || Float.intBitsToFloat(yBits) > lineIndex.b(line) + tolerance || Float.intBitsToFloat((int) (position >> 32)) < (-tolerance) || Float.intBitsToFloat((int) (position >> 32)) > lineIndex.d + tolerance) {
+		if (Float.intBitsToFloat(yBits) < lineIndex.getLineTop(line) - tolerance || Float.intBitsToFloat(yBits) > lineIndex.getLineBottom(line) + tolerance || Float.intBitsToFloat((int) (position >> 32)) < (-tolerance) || Float.intBitsToFloat((int) (position >> 32)) > lineIndex.getWidth() + tolerance) {
 			return -1;
 		}
 		return line;
@@ -185,20 +186,20 @@ public abstract class ComposeUtils2 {
 		}
 	}
 
-	public static final long getSelectionBounds(z52 legacyTextFieldState, mb3 rect, mb3 rect2, int offset) {
+	public static final long getSelectionBounds(LegacyTextFieldState legacyTextFieldState, BoundsRect rect, BoundsRect rect2, int offset) {
 		long selectionOffset = getSelectionOffset(legacyTextFieldState, rect, offset);
 		// If either end cannot be mapped, the whole result is va4.b.
-		if (va4.c(selectionOffset)) {
-			return va4.b;
+		if (PackedSize.isCollapsed(selectionOffset)) {
+			return 0L;
 		}
 		long selectionOffset2 = getSelectionOffset(legacyTextFieldState, rect2, offset);
-		if (va4.c(selectionOffset2)) {
-			return va4.b;
+		if (PackedSize.isCollapsed(selectionOffset2)) {
+			return 0L;
 		}
 		int startOffset = (int) (selectionOffset >> 32);
 		int min = Math.min(startOffset, startOffset);
 		int endOffset = (int) (selectionOffset2 & 4294967295L);
-		return xm1.b(min, Math.max(endOffset, endOffset));
+		return TextLines.range(min, Math.max(endOffset, endOffset));
 	}
 
 	public static final void RenderLabel(String text, uf1 onClick, cj2 modifier, boolean enabled, boolean loading, String caption, vh1 composer, int changed, int defaults) {
@@ -420,44 +421,39 @@ public abstract class ComposeUtils2 {
 		}
 	}
 
-	public static final boolean isWordBoundary(z94 lineMetrics, int offset) {
-		jn2 lineIndex = lineMetrics.b;
-		int line = lineIndex.d(offset);
+	public static final boolean isWordBoundary(LineMetrics lineMetrics, int offset) {
+		StaticLayout lineIndex = lineMetrics.lineIndex.layout;
+		int line = lineIndex.getLineForOffset(offset);
 		// At a line start or end, the two boundary kinds are compared. Inside a line, the boundary
 		// at offset is compared with the one at offset - 1.
-		return (offset != lineMetrics.g(line) && offset != lineIndex.c(line, false)) ? lineMetrics.a(offset) != lineMetrics.a(offset - 1) : lineMetrics.h(offset) != lineMetrics.a(offset);
+		return (offset != lineIndex.getLineStart(line) && offset != lineIndex.getLineEnd(line)) ? TextLines.runDirection(lineIndex, offset) != TextLines.runDirection(lineIndex, offset - 1) : TextLines.paragraphDirection(lineIndex, offset) != TextLines.runDirection(lineIndex, offset);
 	}
 
-	public static final le3 getBoundaryAt(z94 lineMetrics, int offset) {
-		y94 input = lineMetrics.a;
-		jn2 lineIndex = lineMetrics.b;
-		if (input.a.j.length() != 0) {
-			int line = lineIndex.d(offset);
+	public static final int getBoundaryAt(LineMetrics lineMetrics, int offset) {
+		TextLayoutInput input = lineMetrics.input;
+		StaticLayout lineIndex = lineMetrics.lineIndex.layout;
+		if (input.text.text.length() != 0) {
+			int line = lineIndex.getLineForOffset(offset);
 			// A line-local boundary from "a" is used only when a neighbouring offset lies on the
 			// same line. Otherwise, including for empty text, "h" is used.
-			if ((offset != 0 && line == lineIndex.d(offset - 1)) || (offset != input.a.j.length() && line == lineIndex.d(offset + 1))) {
-				return lineMetrics.a(offset);
+			if ((offset != 0 && line == lineIndex.getLineForOffset(offset - 1)) || (offset != input.text.text.length() && line == lineIndex.getLineForOffset(offset + 1))) {
+				return TextLines.runDirection(lineIndex, offset);
 			}
 		}
-		return lineMetrics.h(offset);
+		return TextLines.paragraphDirection(lineIndex, offset);
 	}
 
-	public static final float getCursorHorizontalPosition(z94 lineMetrics, int offset) {
+	public static final float getCursorHorizontalPosition(LineMetrics lineMetrics, int offset) {
 		if (offset >= 0) {
-			y94 input = lineMetrics.a;
-			jn2 lineIndex = lineMetrics.b;
-			if (input.a.j.length() != 0) {
+			TextLayoutInput input = lineMetrics.input;
+			StaticLayout lineIndex = lineMetrics.lineIndex.layout;
+			if (input.text.text.length() != 0) {
 				// The line is clamped to the last valid line, so an offset past the end uses the
 				// final line.
-				int line = Math.min(lineIndex.d(offset), Math.min(lineIndex.b - 1, lineIndex.f - 1));
+				int line = Math.min(lineIndex.getLineForOffset(offset), lineIndex.getLineCount() - 1);
 				// Offsets beyond that line's end give 0.
-				if (offset <= lineIndex.c(line, false)) {
-					lineIndex.m(line);
-					ArrayList paragraphs = lineIndex.h;
-					az2 paragraph = (az2) paragraphs.get(an1.t(line, paragraphs));
-					vb paragraphLayout = paragraph.a;
-					int localLine = line - paragraph.d;
-					return paragraphLayout.d.h(localLine);
+				if (offset <= lineIndex.getLineEnd(line)) {
+					return lineIndex.getLineLeft(line);
 				}
 			}
 		}
@@ -498,19 +494,19 @@ public abstract class ComposeUtils2 {
 		return (total / list.size()) + d52.r;
 	}
 
-	public static final int getOffsetAtPosition(z52 legacyTextFieldState, long position, tm4 textPosition) {
-		aa4 layoutResult = legacyTextFieldState.d();
+	public static final int getOffsetAtPosition(LegacyTextFieldState legacyTextFieldState, long position, ViewConfiguration textPosition) {
+		LineMetrics layoutResult = legacyTextFieldState.layoutResult;
 		if (layoutResult != null) {
-			jn2 lineIndex = layoutResult.a.b;
-			h12 coordinates = legacyTextFieldState.c();
+			StaticLayout lineIndex = layoutResult.lineIndex.layout;
+			LayoutCoordinates coordinates = legacyTextFieldState.coordinates;
 			if (coordinates != null) {
-				long local = coordinates.D(position);
+				long local = TextLines.minus(position, coordinates.localToRoot(0L));
 				int line = findLineForOffset(lineIndex, local, textPosition);
 				if (line != -1) {
-					float top = lineIndex.f(line);
+					float top = lineIndex.getLineTop(line);
 					// Hit-tests at the vertical middle of the found line, so a point in the
 					// tolerance margin still maps to that line.
-					return lineIndex.g(cu2.a((lineIndex.b(line) + top) / 2.0f, 1, local));
+					return lineIndex.getOffsetForHorizontal(line, Float.intBitsToFloat((int) (local >> 32)));
 				}
 			}
 		}

@@ -14,6 +14,9 @@ public final class LegacyTextFieldState {
     public PackedSize selectionPreviewHighlight = PackedSize.EMPTY;
     /** The range a pending delete gesture would remove, shown highlighted until it ends. */
     public PackedSize deletionPreviewHighlight = PackedSize.EMPTY;
+    /** The field's text as last laid out, and where the field lies, once it has been placed. */
+    public LineMetrics layoutResult;
+    public LayoutCoordinates coordinates;
 
     public LegacyTextFieldState(TextFormat format, SlotContent primary, SlotContent secondary) {
         this.format = format;

@@ -31,4 +31,19 @@ public final class PackedSize {
     public static boolean matches(long first, long second) {
         return first == second;
     }
+
+    /** Whether a packed text range is empty (its start is its end). */
+    public static boolean isCollapsed(long range) {
+        return (int) (range >> 32) == (int) range;
+    }
+
+    /** The smaller end of a packed text range. */
+    public static int getMin(long range) {
+        return Math.min((int) (range >> 32), (int) range);
+    }
+
+    /** The larger end of a packed text range. */
+    public static int getMax(long range) {
+        return Math.max((int) (range >> 32), (int) range);
+    }
 }

@@ -477,8 +477,8 @@ public abstract class ComposeUtils2 {
 		return Character.isWhitespace(codePoint) || codePoint == 160;
 	}
 
-	public static final int getAverageHeight(d52 d52) {
-		List list = d52.l;
+	public static final int getAverageHeight(ListLayoutInfo d52) {
+		List list = d52.visibleItems;
 		if (list.isEmpty()) {
 			return 0;
 		}
@@ -486,12 +486,12 @@ public abstract class ComposeUtils2 {
 		int size = list.size();
 		int total = 0;
 		while (i < size) {
-			total += ((e52) list.get(i)).m;
+			total += ((ListItemInfo) list.get(i)).size;
 			i++;
 		}
 		// Integer division truncates before d52.r is added. For example, heights 10 and 11 average
 		// to 10. An empty list gives 0, not d52.r.
-		return (total / list.size()) + d52.r;
+		return (total / list.size()) + d52.itemSpacing;
 	}
 
 	public static final int getOffsetAtPosition(LegacyTextFieldState legacyTextFieldState, long position, ViewConfiguration textPosition) {
@@ -540,7 +540,7 @@ public abstract class ComposeUtils2 {
 				return 0;
 			}
 			kj1.m(str, "charSequence cannot be null");
-			so processor = emojiCompat.e.b;
+			so processor = emojiCompat.processor;
 			processor.getClass();
 			int spanEnd;
 			found: {

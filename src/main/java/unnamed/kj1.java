@@ -12,4 +12,9 @@ public final class kj1 {
     public static Object B(BufferedSource body, Continuation<Object> completion) {
         return NetworkImageFetcher.readBuffer(body, completion);
     }
+
+    /** The value, which must not be null (the message says what it is otherwise). */
+    public static Object m(Object value, String message) {
+        return java.util.Objects.requireNonNull(value, message);
+    }
 }

@@ -171,18 +171,20 @@ public abstract class ComposeUtils2 {
 			dirty |= composer.i(content) ? 256 : 128;
 		}
 		if (composer.S(dirty & 1, (dirty & 0x93) != 146)) {
-			n83[] values = new n83[2];
-			ej0 localStyle = v94.a;
-			fb4 mergedStyle = ((fb4) composer.k(localStyle)).d(textStyle);
-			values[0] = zk0.a.a(new ud0(color));
-			values[1] = localStyle.a(mergedStyle);
+			// The app's texts take their style from their callers, as no local holds one; the
+			// content gets the colour.
+			ProvidedLocal[] values = new ProvidedLocal[1];
+			values[0] = ColorSchemeResolver.localContentColor.provides(new ColorValue(color));
 			ot4.l(values, content, composer, dirty >> 3 & 0x70 | 8);
 		} else {
 			composer.V();
 		}
-		ab3 restartScope = composer.u();
+		RestartScope restartScope = composer.u();
 		if (restartScope != null) {
-			restartScope.d = new m83(color, textStyle, content, changed, 0);
+			restartScope.block = (next, ignored) -> {
+				RenderGradient(color, textStyle, content, (vh1) next, ComposeUtils.updateChangedFlags(changed | 1));
+				return kotlin.Unit.INSTANCE;
+			};
 		}
 	}
 
@@ -230,8 +232,7 @@ public abstract class ComposeUtils2 {
 			captionText = caption;
 			dirtyAll = dirtyLoading | (composer.g(caption) ? 131072 : 65536);
 		}
-		ab3 restartScope;
-		op3 restartBlock;
+		RestartScope restartScope;
 		if (composer.S(dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
 			// Default bits in "defaults" replace the arguments: enabled is true, loading is false
 			// and caption is null.
@@ -252,8 +253,7 @@ public abstract class ComposeUtils2 {
 				composer.q(false);
 				restartScope = composer.u();
 				if (restartScope != null) {
-					restartBlock = new op3(text, onClick, modifier, enabled, loading, captionText, changed, defaults, 0);
-					restartScope.d = restartBlock;
+					restartScope.block = labelRestart(text, onClick, modifier, enabled, loading, captionText, changed, defaults);
 					return;
 				}
 				return;
@@ -291,8 +291,16 @@ public abstract class ComposeUtils2 {
 		if (restartScope == null) {
 			return;
 		}
-		restartBlock = new op3(text, onClick, modifier, enabled, loading, captionText, changed, defaults, 1);
-		restartScope.d = restartBlock;
+		restartScope.block = labelRestart(text, onClick, modifier, enabled, loading, captionText, changed, defaults);
+	}
+
+	/** Runs {@link #RenderLabel} again with the same arguments when its scope is invalidated. */
+	private static kotlin.jvm.functions.Function2 labelRestart(String text, uf1 onClick, cj2 modifier, boolean enabled, boolean loading, String caption,
+			int changed, int defaults) {
+		return (next, ignored) -> {
+			RenderLabel(text, onClick, modifier, enabled, loading, caption, (vh1) next, ComposeUtils.updateChangedFlags(changed | 1), defaults);
+			return kotlin.Unit.INSTANCE;
+		};
 	}
 
 	public static final void RenderShimmerText(String text, uf1 onClick, cj2 modifier, boolean enabled, boolean loading, vh1 composer, int changed) {
@@ -324,30 +332,30 @@ public abstract class ComposeUtils2 {
 					// read the setting is treated as animations being on.
 					result = Settings.Global.getFloat(context.getContentResolver(), "animator_duration_scale", 1.0F) == 0.0F;
 				} catch (Throwable e) {
-					result = new ze3(e);
+					result = new FailureResult(e);
 				}
 				Boolean fallback = Boolean.FALSE;
-				remembered = (Boolean) (result instanceof ze3 ? fallback : result);
+				remembered = (Boolean) (result instanceof FailureResult ? fallback : result);
 				composer.k0(remembered);
 			}
 			boolean animationsDisabled = (Boolean) remembered;
 			boolean active = enabled && !loading;
 			Object rememberedSource = composer.P();
 			if (rememberedSource == empty) {
-				rememberedSource = new ko2();
+				rememberedSource = new InteractionTracker();
 				composer.k0(rememberedSource);
 			}
-			ko2 interactionSource = (ko2) rememberedSource;
-			mw3 pressed = pj1.C(interactionSource, composer);
-			du1 transition = kj1.C("shiny", composer, 0);
-			kq0 easing = w11.c;
-			bu1 angle = kj1.k(transition, 0.0F, 360.0F, cd2.g0(cd2.y0(3000, 2, easing), null, 0L, 6), "angle", composer, 29112, 0);
-			bu1 breathe = kj1.k(transition, 1.0F, 1.2F, cd2.g0(cd2.y0(2250, 2, easing), ud3.Reverse, 0L, 4), "breathe", composer, 29112, 0);
+			InteractionTracker interactionSource = (InteractionTracker) rememberedSource;
+			androidx.compose.runtime.State pressed = interactionSource.pressed;
+			FrameTicker transition = Animations.infiniteTransition("shiny", (Composer) composer, 0);
+			EasingCurve easing = Easings.linear;
+			androidx.compose.runtime.State angle = Animations.animateFloat(transition, 0.0F, 360.0F, AnimationSpecs.repeating(AnimationSpecs.tween(3000, 2, easing), null, 0L, 6), "angle", (Composer) composer, 29112, 0);
+			androidx.compose.runtime.State breathe = Animations.animateFloat(transition, 1.0F, 1.2F, AnimationSpecs.repeating(AnimationSpecs.tween(2250, 2, easing), RepeatStyle.Reverse, 0L, 4), "breathe", (Composer) composer, 29112, 0);
 			float angleValue;
 			// When loading, or when animations are off, the gradient angle stays fixed at 45
 			// degrees instead of rotating.
 			if (!loading && !animationsDisabled) {
-				angleValue = ((Number) angle.k.getValue()).floatValue();
+				angleValue = ((Number) angle.getValue()).floatValue();
 			} else {
 				angleValue = 45.0F;
 			}
@@ -359,30 +367,36 @@ public abstract class ComposeUtils2 {
 			} else {
 				highlighted = 0;
 			}
-			mw3 percent = bf.b(highlighted != 0 ? 0.2F : 0.05F, cd2.y0(800, 6, null), "percent", composer, 3120, 20);
+			ReadState percent = Animations.animateFloat(highlighted != 0 ? 0.2F : 0.05F, AnimationSpecs.tween(800, 6, null), "percent", (Composer) composer, 3120, 20);
 			float targetOffset = highlighted != 0 ? 95.0F : 0.0F;
-			mw3 offset = bf.b(targetOffset, cd2.y0(800, 6, null), "offset", composer, 3120, 20);
+			ReadState offset = Animations.animateFloat(targetOffset, AnimationSpecs.tween(800, 6, null), "offset", (Composer) composer, 3120, 20);
 			float targetGlow = highlighted != 0 ? 1.0F : 0.0F;
-			mw3 glow = bf.b(targetGlow, cd2.y0(800, 6, null), "glow", composer, 3120, 20);
+			ReadState glow = Animations.animateFloat(targetGlow, AnimationSpecs.tween(800, 6, null), "glow", (Composer) composer, 3120, 20);
 			long baseColor = ud0.c;
 			long glowColor = lerpRect(baseColor, lerpRect(ThemePresets.colors().accent, baseColor, 0.75F), ((Number) glow.getValue()).floatValue());
 			cj2 sized = tr3.i(modifier, 56.0F, 0.0F, 2);
 			boolean pressInvalid = composer.g(pressed) | composer.h(active);
 			Object rememberedPress = composer.P();
 			if (pressInvalid || rememberedPress == empty) {
-				rememberedPress = new xf(3, pressed, active);
+				rememberedPress = (wf1) layer -> {
+					// A pressed active button sinks a little.
+					float scale = active && (Boolean) pressed.getValue() ? 0.97F : 1.0F;
+					((DrawContext2) layer).scaleX = scale;
+					((DrawContext2) layer).scaleY = scale;
+					return kotlin.Unit.INSTANCE;
+				};
 				composer.k0(rememberedPress);
 			}
 			// A disabled button that is not loading is drawn at 0.8 alpha. A loading button keeps
 			// full alpha.
-			cj2 clipped = yw1.z(bh4.D(bu.D(sized, (wf1) rememberedPress), !active && !loading ? 0.8F : 1.0F), mg3.b(32.0F));
+			cj2 clipped = yw1.z(GraphicsModifiers.alpha(bu.D(sized, (wf1) rememberedPress), !active && !loading ? 0.8F : 1.0F), ShapeParams.rounded(32.0F));
 			boolean drawInvalid = composer.g(percent) | composer.f(glowColor) | composer.d(angleValue) | composer.g(offset) | composer.g(glow) | composer.g(breathe);
 			Object rememberedDraw = composer.P();
 			if (drawInvalid || rememberedDraw == empty) {
 				rememberedDraw = new pp3(glowColor, angleValue, percent, offset, glow, breathe);
 				composer.k0(rememberedDraw);
 			}
-			cj2 clickable = ot4.R(ck0.M(kw.E(clipped, (wf1) rememberedDraw), interactionSource, null, active, null, new dg3(0), onClick, 8), 24.0F, 0.0F, 2);
+			cj2 clickable = ot4.R(ModifierKt.clickable(bu.drawBehind((Modifier) clipped, (wf1) rememberedDraw), active, null, null, onClick, 0), 24.0F, 0.0F, 2);
 			md2 boxPolicy = w00.d(r5.o, false);
 			int hashCode = Long.hashCode(composer.T);
 			y03 localMap = composer.m();
@@ -415,9 +429,12 @@ public abstract class ComposeUtils2 {
 		} else {
 			composer.V();
 		}
-		ab3 restartScope = composer.u();
+		RestartScope restartScope = composer.u();
 		if (restartScope != null) {
-			restartScope.d = new vb0(text, onClick, modifier, enabled, loading, changed);
+			restartScope.block = (next, ignored) -> {
+				RenderShimmerText(text, onClick, modifier, enabled, loading, (vh1) next, ComposeUtils.updateChangedFlags(changed | 1));
+				return kotlin.Unit.INSTANCE;
+			};
 		}
 	}
 
@@ -540,7 +557,7 @@ public abstract class ComposeUtils2 {
 				return 0;
 			}
 			kj1.m(str, "charSequence cannot be null");
-			so processor = emojiCompat.processor;
+			EmojiProcessor processor = emojiCompat.processor;
 			processor.getClass();
 			int spanEnd;
 			found: {

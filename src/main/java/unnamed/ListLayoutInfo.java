@@ -48,21 +48,4 @@ public final class ListLayoutInfo {
     public int hashCode() {
         return visibleItems.hashCode() * 31 + totalItemsCount;
     }
-
-    /**
-     * The average size of the visible items (integer division) plus the item spacing: the step
-     * from one item's start to the next, used to estimate the distance to items not laid out.
-     * 0 when nothing is visible.
-     */
-    public static int getAverageHeight(ListLayoutInfo info) {
-        List items = info.visibleItems;
-        if (items.isEmpty()) {
-            return 0;
-        }
-        int total = 0;
-        for (int i = 0; i < items.size(); i++) {
-            total += ((ListItemInfo) items.get(i)).size;
-        }
-        return total / items.size() + info.itemSpacing;
-    }
 }

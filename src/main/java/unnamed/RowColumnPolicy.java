@@ -118,7 +118,10 @@ abstract class RowColumnPolicy implements MeasurePolicy {
         return new MeasureResult(width, height, null, placement -> {
             for (int i = 0; i < count; i++) {
                 int crossSizeOf = horizontal() ? placed[i].height : placed[i].width;
-                int offset = alignCross(scope, crossSizeOf, crossSpace);
+                Object data = children.get(i).getParentData();
+                int offset = !horizontal() && data instanceof sn1
+                        ? ((sn1) data).alignment.align(crossSizeOf, crossSpace, scope.getLayoutDirection())
+                        : alignCross(scope, crossSizeOf, crossSpace);
                 if (horizontal()) {
                     CanvasScope.place(placement, placed[i], positions[i], offset);
                 } else {

@@ -78,7 +78,7 @@ public final class ScrollStepInterpolator implements FloatInterpolator {
 
             // Outside that range the offset is estimated: average 100, start index 5, index 8 and
             // scroll offset 30 give 270.
-            int avgHeight = ListLayoutInfo.getAverageHeight(layoutInfo);
+            int avgHeight = ComposeUtils2.getAverageHeight(layoutInfo);
             return (avgHeight * (index - callback.getStartOffset())) - ((ListSource) callback.target).scrollPosition.offsetState.getIntValue();
         } else {
             return 0;

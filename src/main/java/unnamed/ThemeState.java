@@ -52,6 +52,7 @@ public final class ThemeState extends AppStrings {
         j = AppTextStyles.bodyLarge;
         l = bodySmall;
         n = labelMedium;
+        o = labelSmall;
     }
 
     /** The small label role (toggles, fine print): the scale's small label. */

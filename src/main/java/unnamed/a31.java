@@ -4,13 +4,13 @@ import android.text.Spanned;
 
 /**
  * The app's emoji support (emoji2's EmojiCompat): one instance, loaded (state 1) from the start,
- * as its processor ({@link so}) needs no metadata font; the text helpers of {@link ComposeUtils2}
+ * as its processor ({@link EmojiProcessor}) needs no metadata font; the text helpers of {@link ComposeUtils2}
  * move the cursor over a whole emoji with it.
  */
 public final class a31 {
     private static final a31 INSTANCE = new a31();
 
-    public final so processor = new so();
+    public final EmojiProcessor processor = new EmojiProcessor();
 
     /** Whether the emoji support is set up. */
     public static boolean d() {

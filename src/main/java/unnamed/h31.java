@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Looks for the emoji that holds an offset ({@link so}): its end in {@link #k}, or -1. */
+/** Looks for the emoji that holds an offset ({@link EmojiProcessor}): its end in {@link #k}, or -1. */
 public final class h31 {
     public final int offset;
     public int k = -1;

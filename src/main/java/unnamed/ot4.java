@@ -57,4 +57,12 @@ public final class ot4 {
     public static long g(float red, float green, float blue, float alpha) {
         return new ColorValue(red, green, blue, alpha).value;
     }
+
+    /** Composes content with the provided locals' values ({@link Composer#startProviders}). */
+    public static void l(ProvidedLocal[] values, kg1 content, vh1 ui, int changed) {
+        Composer composer = (Composer) ui;
+        composer.startProviders(values);
+        content.i(composer, changed);
+        composer.endProviders();
+    }
 }

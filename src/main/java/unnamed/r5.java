@@ -24,6 +24,7 @@ public final class r5 {
     public static final HorizontalAlignment w = HorizontalAlignment.START;
     /** A column's centre. */
     public static final HorizontalAlignment x = HorizontalAlignment.CENTER;
+    public static final HorizontalAlignment y = HorizontalAlignment.END;
 
     private r5() {
     }

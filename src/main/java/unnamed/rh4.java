@@ -19,4 +19,6 @@ public abstract class rh4 {
     public TextStyle l;
     /** The medium label style. */
     public TextStyle n;
+    /** The small label style. */
+    public TextStyle o;
 }

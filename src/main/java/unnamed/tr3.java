@@ -27,4 +27,9 @@ public final class tr3 {
     public static Modifier d(cj2 modifier) {
         return SizeModifiers.fillMaxSize((Modifier) modifier);
     }
+
+    /** {@link SizeModifiers#heightIn}: at least min tall (bit 2 of mask leaves max out, no limit). */
+    public static Modifier i(cj2 modifier, float min, float max, int mask) {
+        return SizeModifiers.heightIn((Modifier) modifier, min, max, mask);
+    }
 }

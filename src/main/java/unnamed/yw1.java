@@ -62,4 +62,10 @@ public final class yw1 {
             return kotlin.Unit.INSTANCE;
         });
     }
+
+    /** {@link ProgressIndicators#CircularProgress} in the colour, 24 dp when no modifier is given (bit 1 of defaults). */
+    public static void s(cj2 modifier, long color, vh1 composer, int changed, int defaults) {
+        ProgressIndicators.CircularProgress((defaults & 1) != 0 || modifier == null ? SizeModifiers.size(EmptyModifier.INSTANCE, 24f)
+                : (Modifier) modifier, color, 2.5f, 0L, 0, 0f, (Composer) composer, 0);
+    }
 }

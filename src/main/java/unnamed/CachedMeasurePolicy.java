@@ -1,17 +1,19 @@
 package unnamed;
 
+import unnamed.anchored.StateHolder;
+
 /**
  * Measures its child and passes the measured size to the loader, then stores the result in the
  * shared state holder.
  */
 public final class CachedMeasurePolicy extends ModifierNode implements LayoutModifier2 {
     public boolean hasMeasured;
-    public Orientation owner;
+    public Orientation orientation;
     public SuspendFunction loader;
-    public StateHolder cache;
+    public StateHolder anchoredState;
 
     @Override
-    public final void reset() {
+    public final void onReset() {
         this.hasMeasured = false;
     }
 
@@ -25,7 +27,7 @@ public final class CachedMeasurePolicy extends ModifierNode implements LayoutMod
             // width in the high 32 bits, height in the low 32 bits
             long size = placeable.height & 0xffffffffL | (long) width << 32;
             Pair pair = (Pair) this.loader.invoke(new Constraints(size), new ParentData(j));
-            StateHolder stateHolder = this.cache;
+            StateHolder stateHolder = this.anchoredState;
             Value value = (Value) pair.first;
             Object obj = pair.second;
             // The state is updated only when the loader returns a different value, which avoids

@@ -1,14 +1,16 @@
 package unnamed;
 
+import unnamed.anchored.StateHolder;
+
 /**
  * Element key for a style node; equal keys let an existing node be updated instead of recreated.
  */
-final class StyleKey extends NodeElement {
-    public final StyleOrigin origin;
-    public final ObjectWrapper bounds;
-    public final StyleOrientation mode;
+final class StyleKey extends ModifierElement {
+    public final StateHolder origin;
+    public final SuspendFunction bounds;
+    public final Orientation mode;
 
-    public StyleKey(StyleOrigin origin, ObjectWrapper bounds, StyleOrientation mode) {
+    public StyleKey(StateHolder origin, SuspendFunction bounds, Orientation mode) {
         this.origin = origin;
         this.bounds = bounds;
         this.mode = mode;
@@ -31,11 +33,11 @@ final class StyleKey extends NodeElement {
     }
 
     @Override
-    public final ModifierNode create() {
-        StyleNode node = new StyleNode();
-        node.origin = this.origin;
-        node.bounds = this.bounds;
-        node.mode = this.mode;
+    public final ModifierNode createNode() {
+        CachedMeasurePolicy node = new CachedMeasurePolicy();
+        node.anchoredState = this.origin;
+        node.loader = this.bounds;
+        node.orientation = this.mode;
         return node;
     }
 
@@ -49,10 +51,10 @@ final class StyleKey extends NodeElement {
     }
 
     @Override
-    public final void update(ModifierNode node) {
-        StyleNode styleNode = (StyleNode) node;
-        styleNode.origin = this.origin;
-        styleNode.bounds = this.bounds;
-        styleNode.mode = this.mode;
+    public final void updateNode(ModifierNode node) {
+        CachedMeasurePolicy styleNode = (CachedMeasurePolicy) node;
+        styleNode.anchoredState = this.origin;
+        styleNode.loader = this.bounds;
+        styleNode.orientation = this.mode;
     }
 }

@@ -18,6 +18,12 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 
+import androidx.compose.runtime.DisposableEffectScope;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
+import unnamed.anchored.StateHolder;
+
 /**
  * One callback class serving many unrelated closures: kind picks the branch in invoke and fixes
  * how first, second and third are cast there. A kind with no case falls to the default pointer
@@ -77,7 +83,7 @@ public final class TaskRunner3 implements Callback3 {
                 ComponentRegistry config = (ComponentRegistry) first;
                 Callback3 decoderName = (Callback3) second;
                 ActionCallback3 clazz = (ActionCallback3) third;
-                EffectScope sink = (EffectScope) value;
+                DisposableEffectScope sink = (DisposableEffectScope) value;
                 // The observer is registered before the cleanup task is built, so the task can
                 // remove the same instance when the effect leaves.
                 Callback2 addListener = new Callback2(0, decoderName);
@@ -88,7 +94,7 @@ public final class TaskRunner3 implements Callback3 {
                 Dispatcher3 dispatcher = (Dispatcher3) first;
                 MutableState2 isAccessibilityTextField = (MutableState2) second;
                 Counter nodeCount = (Counter) third;
-                EffectScope sink = (EffectScope) value;
+                DisposableEffectScope sink = (DisposableEffectScope) value;
                 ObserverLambda c2 = new ObserverLambda(0, isAccessibilityTextField, nodeCount);
                 dispatcher.register(c2);
                 return new ObserverDisposable(0, dispatcher, c2);
@@ -120,7 +126,7 @@ public final class TaskRunner3 implements Callback3 {
                 ApiClient session2 = (ApiClient) first;
                 Context state = (Context) second;
                 MutableState2 loadMoreKey = (MutableState2) third;
-                EffectScope sink = (EffectScope) value;
+                DisposableEffectScope sink = (DisposableEffectScope) value;
                 session2.listener = new SessionListener(state, loadMoreKey);
                 return new ClientDisposable(session2, 1);
             }
@@ -361,9 +367,9 @@ public final class TaskRunner3 implements Callback3 {
                 return unit;
             }
             case 12: {
-                LayoutDirectionProvider density = (MeasureScopeImpl) first;
+                LayoutDirectionProvider density = (LayoutDirectionProvider) first;
                 CachedMeasurePolicy measureScope = (CachedMeasurePolicy) second;
-                PlaceableItem measurable = (PlaceableItem) third;
+                MeasuredPlaceable measurable = (MeasuredPlaceable) third;
                 CanvasScope constraints = (CanvasScope) value;
                 boolean f = density.isLookingAhead();
                 StateHolder orientation = measureScope.anchoredState;
@@ -523,7 +529,7 @@ public final class TaskRunner3 implements Callback3 {
                 ComponentRegistry dispatchers2 = (ComponentRegistry) first;
                 TargetState result = (TargetState) third;
                 Callback3 postContent = (Callback3) second;
-                EffectScope effectScope = (EffectScope) value;
+                DisposableEffectScope effectScope = (DisposableEffectScope) value;
                 RefHolder handle = new RefHolder();
                 StateObserver o2 = new StateObserver(result, handle, postContent);
                 dispatchers2.getLifecycle().addObserver(o2);
@@ -533,7 +539,7 @@ public final class TaskRunner3 implements Callback3 {
                 Dispatcher3 provider = (Dispatcher3) first;
                 ClipboardManager dispatchers = (ClipboardManager) second;
                 MutableState2 activityContext = (MutableState2) third;
-                EffectScope c = (EffectScope) value;
+                DisposableEffectScope c = (DisposableEffectScope) value;
                 // Syncs the current clip before listening, so state is correct before the first
                 // change arrives.
                 ListHelper.syncClipboard(dispatchers, activityContext);
@@ -728,7 +734,7 @@ public final class TaskRunner3 implements Callback3 {
                 Context result = (Context) first;
                 ReadableState id = (MutableState2) second;
                 MutableState2 isEnabled = (MutableState2) third;
-                EffectScope json = (EffectScope) value;
+                DisposableEffectScope json = (DisposableEffectScope) value;
                 // The action is armed only when the id state is "old" or "confirm". Any other
                 // value gets a no-op.
                 ActionCallback3 censor = !ErrorMapper.defaultFlags((String) id.getValue(), "old") && !ErrorMapper.defaultFlags((String) id.getValue(), "confirm") ? new NoOpAction(12) : ContextUtilsKt.createAction(result, new StateSetterLambda(16, isEnabled));
@@ -737,7 +743,7 @@ public final class TaskRunner3 implements Callback3 {
             case 28: {
                 StateRegistryHolder params = (StateRegistryHolder) first;
                 SavedStateOwnerDelegate param = (SavedStateOwnerDelegate) third;
-                EffectScope savedStateRegistryOwnerDelegate = (EffectScope) value;
+                DisposableEffectScope savedStateRegistryOwnerDelegate = (DisposableEffectScope) value;
                 KeyedMap cacheMap = params.entries;
                 // Each key may be registered only once. A duplicate throws. Any saved state for
                 // the key is discarded first.

@@ -215,7 +215,7 @@ public final class TaskRunner3 implements Callback3 {
                 ScrollableController remaining = orientation.controller;
                 long flingVelocity = remaining.reverseOffset(remaining.fromMainAxisFloat(distanceLeft));
                 ScrollableController context = remainingOffset.controller;
-                float decayVelocity = remaining.toMainAxisFloat(remaining.reverseOffset(context.performScroll(context.scrollSpec, flingVelocity, 1)));
+                float decayVelocity = remaining.toMainAxisFloat(remaining.reverseOffset(context.performScroll(context.getScrollSpec(), flingVelocity, 1)));
                 float velocityLeft1 = orientation.reverseDirection ? decayVelocity : -decayVelocity;
                 // If less was consumed than requested, the fling hit a bound or was blocked. The
                 // animation channel is then cancelled so the decay stops. For example, consuming
@@ -262,7 +262,7 @@ public final class TaskRunner3 implements Callback3 {
                             level = null;
                         }
                         long input = level != null ? level.value : ColorUtils.DEFAULT_COLOR;
-                        long drawColor = ColorUtils.copyWithAlpha(ColorUtils.alpha(input) * 0.2f, input);
+                        long drawColor = ColorUtils.copyWithAlpha(ColorValue.alpha(input) * 0.2f, input);
                         text1.setColor(drawColor);
                         int u = applyFlag.toTransformed(PackedSize.getMin(accents));
                         int u1 = applyFlag.toTransformed(PackedSize.getMax(accents));

@@ -568,18 +568,18 @@ public final class TaskRunner3 implements Callback3 {
                 ArrayList properties = (ArrayList) first;
                 String axisRole = (String) third;
                 Callback3 inputAsyncIsAnimating = (Callback3) second;
-                ListContentScope position = (ListContentScope) value;
+                LazyScope position = (LazyScope) value;
                 // An empty list adds a placeholder item, and the list items are still added, with
                 // a count of 0.
                 if (properties.isEmpty()) {
-                    ListContentScope.item(position, null, TextStyles.emptyContent, 3);
+                    LazyScope.addItemDefault(position, null, TextStyles.emptyContent, 3);
                 }
-                ItemKeyLambda backgroundView = new ItemKeyLambda(27);
+                kotlin.jvm.functions.Function1 backgroundView = item -> ((ChoiceItem) item).key;
                 int roundness = properties.size();
                 Listener previous = new Listener(16, backgroundView, properties);
-                IndexedLambda backgroundColor = new IndexedLambda(2, properties);
+                kotlin.jvm.functions.Function1 backgroundColor = index -> null;
                 DialogLambda dialogLambda = new DialogLambda(properties, axisRole, inputAsyncIsAnimating, 0);
-                position.items(roundness, previous, backgroundColor, new ContentStyle(802480018, true, dialogLambda));
+                position.items(roundness, previous, backgroundColor, new ComposableContent(802480018, true, dialogLambda));
                 return unit;
             }
             case 21: {
@@ -597,15 +597,15 @@ public final class TaskRunner3 implements Callback3 {
                 return unit;
             }
             case 22: {
-                ItemListState accessibilityLabel = (ItemListState) first;
+                TemplateData accessibilityLabel = (TemplateData) first;
                 EditorState position = (EditorState) second;
                 MutableState2 binding = (MutableState2) third;
-                ListContentScope position0 = (ListContentScope) value;
+                LazyScope position0 = (LazyScope) value;
                 ArrayList itemSpacing = accessibilityLabel.items;
                 int one = itemSpacing.size();
-                IndexedLambda labelId = new IndexedLambda(3, itemSpacing);
+                kotlin.jvm.functions.Function1 labelId = index -> null;
                 DialogLambda key0 = new DialogLambda(itemSpacing, position, binding, 1);
-                position0.items(one, null, labelId, new ContentStyle(2039820996, true, key0));
+                position0.items(one, null, labelId, new ComposableContent(2039820996, true, key0));
                 return unit;
             }
             case 23: {

@@ -680,14 +680,14 @@ public final class TaskRunner3 implements Callback3 {
                 RateLimiter g2 = (RateLimiter) first;
                 RateLimiter p = (RateLimiter) second;
                 RateLimiter dark = (RateLimiter) third;
-                LayerProperties text = (LayerProperties) value;
-                text.setScaleX(((Number) g2.getValue()).floatValue());
-                text.setScaleY(((Number) g2.getValue()).floatValue());
-                text.setAlpha(((Number) p.getValue()).floatValue());
+                DrawContext2 text = (DrawContext2) value;
+                text.scaleX = ((Number) g2.getValue()).floatValue();
+                text.scaleY = ((Number) g2.getValue()).floatValue();
+                text.alpha = ((Number) p.getValue()).floatValue();
                 float baseHeight = ((Number) dark.getValue()).floatValue();
                 // The vertical offset scales with the layer height. For example, a factor of 0.5
                 // on a height of 200 gives 100.
-                text.setTranslationY(text.size.getHeight() * baseHeight);
+                text.translationY = Float.intBitsToFloat((int) text.size) * baseHeight;
                 return unit;
             }
             case 26: {

@@ -8,14 +8,18 @@ import android.os.Bundle;
 import android.os.Trace;
 import android.provider.Settings;
 import android.text.Spanned;
+import android.text.StaticLayout;
 import android.util.Log;
 import android.util.SparseArray;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
 
 import java.lang.ref.Reference;
@@ -29,13 +33,13 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public abstract class ComposeUtils2 implements sm4 {
+public abstract class ComposeUtils2 {
 	public static boolean tracingEnabled;
 	public static Method traceMethod;
 	public static long traceTagApp;
 	public static Method isTagEnabledMethod;
 
-	public static final void RenderContent(cj2 modifier, m32 state, ll1 layoutInfo, my2 arrangement, rr0 flingParams, boolean enabled, ta overscrollEffect, pp alignment, np spacing, wf1 content, vh1 composer, int changed, int changed1) {
+	public static final void RenderContent(cj2 modifier, ListSource state, Object layoutInfo, VerticalArrangement arrangement, rr0 flingParams, boolean enabled, ta overscrollEffect, HorizontalAlignment alignment, Object spacing, wf1 content, vh1 composer, int changed, int changed1) {
 		composer.c0(708740370);
 		int dirty;
 		if ((changed & 6) == 0) {
@@ -89,126 +93,50 @@ public abstract class ComposeUtils2 implements sm4 {
 			int shifted = dirtyAll >> 3;
 			int stateBits = shifted & 0xe;
 			int providerBits = stateBits | dirty1 & 0x70;
-			ip2 contentState = dn1.U(content, composer);
-			// The remembered item provider is rebuilt when state changed or on first composition.
-			// Skipping this would keep a provider bound to an old state.
-			int providerInvalid = (providerBits & 0xe ^ 6) > 4 && composer.g(state) || (providerBits & 6) == 4 ? 1 : 0;
-			Object remembered = composer.P();
-			h8 empty = hi0.a;
-			if (providerInvalid != 0 || remembered == empty) {
-				Class<mw3> stateClass = mw3.class;
-				iz1 derivedPolicy = iz1.x;
-				mv0 latestContent = dn1.y(new yg1(23, contentState), derivedPolicy);
-				mv0 derivedProvider = dn1.y(new jc1(10, latestContent, state), derivedPolicy);
-				remembered = new x22(0, 0, stateClass, derivedProvider, "value", "getValue()Ljava/lang/Object;");
-				composer.k0(remembered);
-			}
-			b02 itemProvider = (b02) remembered;
-			int scrollBits = stateBits | dirtyAll >> 9 & 0x70;
-			int scrollInvalid = ((scrollBits & 0xe ^ 6) > 4 && composer.g(state) || (scrollBits & 6) == 4 ? 1 : 0)
-					| ((scrollBits & 0x70 ^ 0x30) > 32 && composer.h(false) || (scrollBits & 0x30) == 32 ? 1 : 0);
-			Object rememberedSemantics = composer.P();
-			if (scrollInvalid != 0 || rememberedSemantics == empty) {
-				rememberedSemantics = new n52(state);
-				composer.k0(rememberedSemantics);
-			}
-			n52 semanticState = (n52) rememberedSemantics;
-			Object rememberedScope = composer.P();
-			if (rememberedScope == empty) {
-				rememberedScope = ck0.R(composer);
-				composer.k0(rememberedScope);
-			}
-			an0 coroutineScope = (an0) rememberedScope;
-			uk1 localContext = (uk1) composer.k(cj0.g);
-			jw3 optionalStrategy = !((Boolean) composer.k(cj0.x)).booleanValue() ? jx3.a : null;
-			int stateFlag = dirtyAll & 0x70;
-			// This repacks the bits of the layout-affecting parameters into one word so each can
-			// be tested with its own mask. The measure policy is rebuilt if any of them, or the
-			// local context, changed.
-			int policyBits = dirtyAll & 0x7fff0 | dirty1 << 18 & 0x380000 | dirtyAll >> 6 & 0x1c00000;
-			boolean stateChanged = (policyBits & 0x70 ^ 0x30) > 32 && composer.g(state) || (policyBits & 0x30) == 32;
-			boolean policyInvalid = ((policyBits & 0x380 ^ 0x180) > 256 && composer.g(layoutInfo) || (policyBits & 0x180) == 256) | stateChanged
-					| ((policyBits & 0x1c00 ^ 0xc00) > 2048 && composer.g(arrangement) || (policyBits & 0xc00) == 2048)
-					| ((0xe000 & policyBits ^ 0x6000) > 16384 && composer.h(false) || (policyBits & 0x6000) == 16384)
-					| ((0x70000 & policyBits ^ 0x30000) > 131072 && composer.h(true) || (policyBits & 0x30000) == 131072)
-					| ((policyBits & 0x380000 ^ 0x180000) > 1048576 && composer.g(spacing) || (policyBits & 0x180000) == 1048576)
-					| ((policyBits & 0x1c00000 ^ 0xc00000) > 8388608 && composer.g(alignment) || (policyBits & 0xc00000) == 8388608) | composer.g(localContext);
-			Object rememberedPolicy = composer.P();
-			b02 provider;
-			if (!policyInvalid && rememberedPolicy != empty) {
-				provider = itemProvider;
-			} else {
-				b32 newPolicy = new b32(state, arrangement, provider = itemProvider, layoutInfo, alignment, spacing, coroutineScope, localContext, optionalStrategy);
-				composer.k0(newPolicy);
-				rememberedPolicy = newPolicy;
-			}
-			d42 measurePolicy = (d42) rememberedPolicy;
-			int stateKey = stateFlag == 32 ? 1 : 0;
-			Object rememberedCallback = composer.P();
-			if (stateKey != 0 || rememberedCallback == empty) {
-				rememberedCallback = new dh1(state, 1);
-				composer.k0(rememberedCallback);
-			}
-			ix3 scrollConfig = kj1.D(true, (uf1) rememberedCallback, composer, dirtyAll >> 12 & 0x7e);
-			fx2 orientation = fx2.Vertical;
-			cj2 scrollModifier;
-			if (enabled) {
-				composer.b0(27471107);
-				// This is the same state-changed test used for the other remembered objects. The
-				// scroll state must follow the current state or scrolling would drive a stale
-				// instance.
-				int scrollStateChanged = (stateBits ^ 6) > 4 && composer.g(state) || (shifted & 6) == 4 ? 1 : 0;
-				Object rememberedScrollState = composer.P();
-				if (scrollStateChanged != 0 || rememberedScrollState == empty) {
-					rememberedScrollState = new s22(state);
-					composer.k0(rememberedScrollState);
-				}
-				scrollModifier = kw.O((s22) rememberedScrollState, state.n, orientation);
-				composer.q(false);
-			} else {
-				composer.b0(27767312);
-				composer.q(false);
-				scrollModifier = zi2.b;
-			}
-			yk1.i(provider, yw1.S(m00.u(up0.v(modifier.d(state.k).d(state.l), provider, semanticState, orientation, enabled).d(scrollModifier), state.m), state, orientation, overscrollEffect, enabled, flingParams, state.f, scrollConfig), state.o,
-					measurePolicy, composer, 0);
+			// The app's lazy list composes every item into its scrolling layout, placed from the
+			// list state, which hears what was shown.
+			LazyColumns.lazyColumn((Modifier) modifier, state, layoutInfo, arrangement, alignment, flingParams, false,
+					overscrollEffect, content, (Composer) composer, 0, 0);
 		} else {
 			composer.V();
 		}
-		ab3 restartScope = composer.u();
+		RestartScope restartScope = composer.u();
 		if (restartScope != null) {
-			restartScope.d = new t22(modifier, state, layoutInfo, arrangement, flingParams, enabled, overscrollEffect, alignment, spacing, content, changed, changed1);
+			restartScope.block = (next, ignored) -> {
+				RenderContent(modifier, state, layoutInfo, arrangement, flingParams, enabled, overscrollEffect, alignment, spacing, content, (vh1) next,
+						ComposeUtils.updateChangedFlags(changed | 1), ComposeUtils.updateChangedFlags(changed1));
+				return kotlin.Unit.INSTANCE;
+			};
 		}
 	}
 
-	public static final long getSelectionOffset(z52 legacyTextFieldState, mb3 rect, int offset) {
-		l93 adjustment = iz1.I;
-		aa4 layoutResult = legacyTextFieldState.d();
-		jn2 lineIndex = layoutResult != null ? layoutResult.a.b : null;
-		h12 coordinates = legacyTextFieldState.c();
-		// Without a laid-out text or coordinates, the result is va4.b instead of an offset.
-		return (lineIndex == null || coordinates == null) ? va4.b : lineIndex.h(rect.j(coordinates.D(0L)), offset, adjustment);
+	public static final long getSelectionOffset(LegacyTextFieldState legacyTextFieldState, BoundsRect rect, int offset) {
+		LineMetrics layoutResult = legacyTextFieldState.layoutResult;
+		StaticLayout lineIndex = layoutResult != null ? layoutResult.lineIndex.layout : null;
+		LayoutCoordinates coordinates = legacyTextFieldState.coordinates;
+		// Without a laid-out text or coordinates, the result is the empty range instead of an offset.
+		return (lineIndex == null || coordinates == null) ? 0L : TextLines.rangeInRect(lineIndex, rect, coordinates.localToRoot(0L), offset);
 	}
 
-	public static final int findLineForOffset(jn2 lineIndex, long position, tm4 textPosition) {
-		float tolerance = textPosition != null ? textPosition.f() : 0.0f;
+	public static final int findLineForOffset(StaticLayout lineIndex, long position, ViewConfiguration textPosition) {
+		float tolerance = textPosition != null ? textPosition.getScaledHandwritingGestureLineMargin() : 0.0f;
 		int yBits = (int) (position & 4294967295L);
-		int line = lineIndex.e(Float.intBitsToFloat(yBits));
+		int line = lineIndex.getLineForVertical((int) Float.intBitsToFloat(yBits));
 		// The position packs x in the high 32 bits and y in the low 32 bits. The result is -1 when
 		// y lies outside the found line's top-to-bottom range widened by the tolerance, or when x
 		// is below -tolerance or above lineIndex.d plus the tolerance. A null textPosition gives
 		// zero tolerance.
-		if (Float.intBitsToFloat(yBits) < lineIndex.f(line) - tolerance || Float.intBitsToFloat(yBits) > lineIndex.b(line) + tolerance || Float.intBitsToFloat((int) (position >> 32)) < (-tolerance) || Float.intBitsToFloat((int) (position >> 32)) > lineIndex.d + tolerance) {
+		if (Float.intBitsToFloat(yBits) < lineIndex.getLineTop(line) - tolerance || Float.intBitsToFloat(yBits) > lineIndex.getLineBottom(line) + tolerance || Float.intBitsToFloat((int) (position >> 32)) < (-tolerance) || Float.intBitsToFloat((int) (position >> 32)) > lineIndex.getWidth() + tolerance) {
 			return -1;
 		}
 		return line;
 	}
 
 	public static final long getSelectionHandleColor() {
-		return lerpRect(pn1.g().n, ud0.c, 0.25f);
+		return lerpRect(ThemePresets.colors().accent, ud0.c, 0.25f);
 	}
 
-	public static u81 createDefault(tz2 path, x81 owner, String str, ja3 autoCloseableHandle, int mask) {
+	public static u81 createDefault(okio.Path path, okio.FileSystem owner, String str, java.io.Closeable autoCloseableHandle, int mask) {
 		if ((mask & 4) != 0) {
 			// Mask bits 4 and 8 mean the third and fourth arguments were omitted, and their
 			// defaults are null.
@@ -243,35 +171,37 @@ public abstract class ComposeUtils2 implements sm4 {
 			dirty |= composer.i(content) ? 256 : 128;
 		}
 		if (composer.S(dirty & 1, (dirty & 0x93) != 146)) {
-			n83[] values = new n83[2];
-			ej0 localStyle = v94.a;
-			fb4 mergedStyle = ((fb4) composer.k(localStyle)).d(textStyle);
-			values[0] = zk0.a.a(new ud0(color));
-			values[1] = localStyle.a(mergedStyle);
+			// The app's texts take their style from their callers, as no local holds one; the
+			// content gets the colour.
+			ProvidedLocal[] values = new ProvidedLocal[1];
+			values[0] = ColorSchemeResolver.localContentColor.provides(new ColorValue(color));
 			ot4.l(values, content, composer, dirty >> 3 & 0x70 | 8);
 		} else {
 			composer.V();
 		}
-		ab3 restartScope = composer.u();
+		RestartScope restartScope = composer.u();
 		if (restartScope != null) {
-			restartScope.d = new m83(color, textStyle, content, changed, 0);
+			restartScope.block = (next, ignored) -> {
+				RenderGradient(color, textStyle, content, (vh1) next, ComposeUtils.updateChangedFlags(changed | 1));
+				return kotlin.Unit.INSTANCE;
+			};
 		}
 	}
 
-	public static final long getSelectionBounds(z52 legacyTextFieldState, mb3 rect, mb3 rect2, int offset) {
+	public static final long getSelectionBounds(LegacyTextFieldState legacyTextFieldState, BoundsRect rect, BoundsRect rect2, int offset) {
 		long selectionOffset = getSelectionOffset(legacyTextFieldState, rect, offset);
 		// If either end cannot be mapped, the whole result is va4.b.
-		if (va4.c(selectionOffset)) {
-			return va4.b;
+		if (PackedSize.isCollapsed(selectionOffset)) {
+			return 0L;
 		}
 		long selectionOffset2 = getSelectionOffset(legacyTextFieldState, rect2, offset);
-		if (va4.c(selectionOffset2)) {
-			return va4.b;
+		if (PackedSize.isCollapsed(selectionOffset2)) {
+			return 0L;
 		}
 		int startOffset = (int) (selectionOffset >> 32);
 		int min = Math.min(startOffset, startOffset);
 		int endOffset = (int) (selectionOffset2 & 4294967295L);
-		return xm1.b(min, Math.max(endOffset, endOffset));
+		return TextLines.range(min, Math.max(endOffset, endOffset));
 	}
 
 	public static final void RenderLabel(String text, uf1 onClick, cj2 modifier, boolean enabled, boolean loading, String caption, vh1 composer, int changed, int defaults) {
@@ -302,8 +232,7 @@ public abstract class ComposeUtils2 implements sm4 {
 			captionText = caption;
 			dirtyAll = dirtyLoading | (composer.g(caption) ? 131072 : 65536);
 		}
-		ab3 restartScope;
-		op3 restartBlock;
+		RestartScope restartScope;
 		if (composer.S(dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
 			// Default bits in "defaults" replace the arguments: enabled is true, loading is false
 			// and caption is null.
@@ -324,8 +253,7 @@ public abstract class ComposeUtils2 implements sm4 {
 				composer.q(false);
 				restartScope = composer.u();
 				if (restartScope != null) {
-					restartBlock = new op3(text, onClick, modifier, enabled, loading, captionText, changed, defaults, 0);
-					restartScope.d = restartBlock;
+					restartScope.block = labelRestart(text, onClick, modifier, enabled, loading, captionText, changed, defaults);
 					return;
 				}
 				return;
@@ -351,7 +279,7 @@ public abstract class ComposeUtils2 implements sm4 {
 			dn1.V(r5.G, composer, materialized);
 			RenderShimmerText(text, onClick, tr3.e(zi2.b, 1.0F), enabled, loading, composer, 0xe000 & dirtyAll | (dirtyAll & 0xe | 0x180 | dirtyAll & 0x70 | dirtyAll & 0x1c00));
 			fb4 captionStyle = ((rh4) composer.k(th4.a)).o;
-			long captionColor = pn1.g().j;
+			long captionColor = ThemePresets.colors().textMuted;
 			ty captionAlignment = r5.y;
 			v94.b(captionText, ot4.T(new sn1(captionAlignment), 0.0F, 6.0F, 12.0F, 0.0F, 9), captionColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
 					captionStyle, composer, dirtyAll >> 15 & 0xe, 0, 131064);
@@ -363,8 +291,16 @@ public abstract class ComposeUtils2 implements sm4 {
 		if (restartScope == null) {
 			return;
 		}
-		restartBlock = new op3(text, onClick, modifier, enabled, loading, captionText, changed, defaults, 1);
-		restartScope.d = restartBlock;
+		restartScope.block = labelRestart(text, onClick, modifier, enabled, loading, captionText, changed, defaults);
+	}
+
+	/** Runs {@link #RenderLabel} again with the same arguments when its scope is invalidated. */
+	private static kotlin.jvm.functions.Function2 labelRestart(String text, uf1 onClick, cj2 modifier, boolean enabled, boolean loading, String caption,
+			int changed, int defaults) {
+		return (next, ignored) -> {
+			RenderLabel(text, onClick, modifier, enabled, loading, caption, (vh1) next, ComposeUtils.updateChangedFlags(changed | 1), defaults);
+			return kotlin.Unit.INSTANCE;
+		};
 	}
 
 	public static final void RenderShimmerText(String text, uf1 onClick, cj2 modifier, boolean enabled, boolean loading, vh1 composer, int changed) {
@@ -396,30 +332,30 @@ public abstract class ComposeUtils2 implements sm4 {
 					// read the setting is treated as animations being on.
 					result = Settings.Global.getFloat(context.getContentResolver(), "animator_duration_scale", 1.0F) == 0.0F;
 				} catch (Throwable e) {
-					result = new ze3(e);
+					result = new FailureResult(e);
 				}
 				Boolean fallback = Boolean.FALSE;
-				remembered = (Boolean) (result instanceof ze3 ? fallback : result);
+				remembered = (Boolean) (result instanceof FailureResult ? fallback : result);
 				composer.k0(remembered);
 			}
 			boolean animationsDisabled = (Boolean) remembered;
 			boolean active = enabled && !loading;
 			Object rememberedSource = composer.P();
 			if (rememberedSource == empty) {
-				rememberedSource = new ko2();
+				rememberedSource = new InteractionTracker();
 				composer.k0(rememberedSource);
 			}
-			ko2 interactionSource = (ko2) rememberedSource;
-			mw3 pressed = pj1.C(interactionSource, composer);
-			du1 transition = kj1.C("shiny", composer, 0);
-			kq0 easing = w11.c;
-			bu1 angle = kj1.k(transition, 0.0F, 360.0F, cd2.g0(cd2.y0(3000, 2, easing), null, 0L, 6), "angle", composer, 29112, 0);
-			bu1 breathe = kj1.k(transition, 1.0F, 1.2F, cd2.g0(cd2.y0(2250, 2, easing), ud3.Reverse, 0L, 4), "breathe", composer, 29112, 0);
+			InteractionTracker interactionSource = (InteractionTracker) rememberedSource;
+			androidx.compose.runtime.State pressed = interactionSource.pressed;
+			FrameTicker transition = Animations.infiniteTransition("shiny", (Composer) composer, 0);
+			EasingCurve easing = Easings.linear;
+			androidx.compose.runtime.State angle = Animations.animateFloat(transition, 0.0F, 360.0F, AnimationSpecs.repeating(AnimationSpecs.tween(3000, 2, easing), null, 0L, 6), "angle", (Composer) composer, 29112, 0);
+			androidx.compose.runtime.State breathe = Animations.animateFloat(transition, 1.0F, 1.2F, AnimationSpecs.repeating(AnimationSpecs.tween(2250, 2, easing), RepeatStyle.Reverse, 0L, 4), "breathe", (Composer) composer, 29112, 0);
 			float angleValue;
 			// When loading, or when animations are off, the gradient angle stays fixed at 45
 			// degrees instead of rotating.
 			if (!loading && !animationsDisabled) {
-				angleValue = ((Number) angle.k.getValue()).floatValue();
+				angleValue = ((Number) angle.getValue()).floatValue();
 			} else {
 				angleValue = 45.0F;
 			}
@@ -431,30 +367,36 @@ public abstract class ComposeUtils2 implements sm4 {
 			} else {
 				highlighted = 0;
 			}
-			mw3 percent = bf.b(highlighted != 0 ? 0.2F : 0.05F, cd2.y0(800, 6, null), "percent", composer, 3120, 20);
+			ReadState percent = Animations.animateFloat(highlighted != 0 ? 0.2F : 0.05F, AnimationSpecs.tween(800, 6, null), "percent", (Composer) composer, 3120, 20);
 			float targetOffset = highlighted != 0 ? 95.0F : 0.0F;
-			mw3 offset = bf.b(targetOffset, cd2.y0(800, 6, null), "offset", composer, 3120, 20);
+			ReadState offset = Animations.animateFloat(targetOffset, AnimationSpecs.tween(800, 6, null), "offset", (Composer) composer, 3120, 20);
 			float targetGlow = highlighted != 0 ? 1.0F : 0.0F;
-			mw3 glow = bf.b(targetGlow, cd2.y0(800, 6, null), "glow", composer, 3120, 20);
+			ReadState glow = Animations.animateFloat(targetGlow, AnimationSpecs.tween(800, 6, null), "glow", (Composer) composer, 3120, 20);
 			long baseColor = ud0.c;
-			long glowColor = lerpRect(baseColor, lerpRect(pn1.g().n, baseColor, 0.75F), ((Number) glow.getValue()).floatValue());
+			long glowColor = lerpRect(baseColor, lerpRect(ThemePresets.colors().accent, baseColor, 0.75F), ((Number) glow.getValue()).floatValue());
 			cj2 sized = tr3.i(modifier, 56.0F, 0.0F, 2);
 			boolean pressInvalid = composer.g(pressed) | composer.h(active);
 			Object rememberedPress = composer.P();
 			if (pressInvalid || rememberedPress == empty) {
-				rememberedPress = new xf(3, pressed, active);
+				rememberedPress = (wf1) layer -> {
+					// A pressed active button sinks a little.
+					float scale = active && (Boolean) pressed.getValue() ? 0.97F : 1.0F;
+					((DrawContext2) layer).scaleX = scale;
+					((DrawContext2) layer).scaleY = scale;
+					return kotlin.Unit.INSTANCE;
+				};
 				composer.k0(rememberedPress);
 			}
 			// A disabled button that is not loading is drawn at 0.8 alpha. A loading button keeps
 			// full alpha.
-			cj2 clipped = yw1.z(bh4.D(bu.D(sized, (wf1) rememberedPress), !active && !loading ? 0.8F : 1.0F), mg3.b(32.0F));
+			cj2 clipped = yw1.z(GraphicsModifiers.alpha(bu.D(sized, (wf1) rememberedPress), !active && !loading ? 0.8F : 1.0F), ShapeParams.rounded(32.0F));
 			boolean drawInvalid = composer.g(percent) | composer.f(glowColor) | composer.d(angleValue) | composer.g(offset) | composer.g(glow) | composer.g(breathe);
 			Object rememberedDraw = composer.P();
 			if (drawInvalid || rememberedDraw == empty) {
 				rememberedDraw = new pp3(glowColor, angleValue, percent, offset, glow, breathe);
 				composer.k0(rememberedDraw);
 			}
-			cj2 clickable = ot4.R(ck0.M(kw.E(clipped, (wf1) rememberedDraw), interactionSource, null, active, null, new dg3(0), onClick, 8), 24.0F, 0.0F, 2);
+			cj2 clickable = ot4.R(ModifierKt.clickable(bu.drawBehind((Modifier) clipped, (wf1) rememberedDraw), active, null, null, onClick, 0), 24.0F, 0.0F, 2);
 			md2 boxPolicy = w00.d(r5.o, false);
 			int hashCode = Long.hashCode(composer.T);
 			y03 localMap = composer.m();
@@ -487,50 +429,48 @@ public abstract class ComposeUtils2 implements sm4 {
 		} else {
 			composer.V();
 		}
-		ab3 restartScope = composer.u();
+		RestartScope restartScope = composer.u();
 		if (restartScope != null) {
-			restartScope.d = new vb0(text, onClick, modifier, enabled, loading, changed);
+			restartScope.block = (next, ignored) -> {
+				RenderShimmerText(text, onClick, modifier, enabled, loading, (vh1) next, ComposeUtils.updateChangedFlags(changed | 1));
+				return kotlin.Unit.INSTANCE;
+			};
 		}
 	}
 
-	public static final boolean isWordBoundary(z94 lineMetrics, int offset) {
-		jn2 lineIndex = lineMetrics.b;
-		int line = lineIndex.d(offset);
+	public static final boolean isWordBoundary(LineMetrics lineMetrics, int offset) {
+		StaticLayout lineIndex = lineMetrics.lineIndex.layout;
+		int line = lineIndex.getLineForOffset(offset);
 		// At a line start or end, the two boundary kinds are compared. Inside a line, the boundary
 		// at offset is compared with the one at offset - 1.
-		return (offset != lineMetrics.g(line) && offset != lineIndex.c(line, false)) ? lineMetrics.a(offset) != lineMetrics.a(offset - 1) : lineMetrics.h(offset) != lineMetrics.a(offset);
+		return (offset != lineIndex.getLineStart(line) && offset != lineIndex.getLineEnd(line)) ? TextLines.runDirection(lineIndex, offset) != TextLines.runDirection(lineIndex, offset - 1) : TextLines.paragraphDirection(lineIndex, offset) != TextLines.runDirection(lineIndex, offset);
 	}
 
-	public static final le3 getBoundaryAt(z94 lineMetrics, int offset) {
-		y94 input = lineMetrics.a;
-		jn2 lineIndex = lineMetrics.b;
-		if (input.a.j.length() != 0) {
-			int line = lineIndex.d(offset);
+	public static final int getBoundaryAt(LineMetrics lineMetrics, int offset) {
+		TextLayoutInput input = lineMetrics.input;
+		StaticLayout lineIndex = lineMetrics.lineIndex.layout;
+		if (input.text.text.length() != 0) {
+			int line = lineIndex.getLineForOffset(offset);
 			// A line-local boundary from "a" is used only when a neighbouring offset lies on the
 			// same line. Otherwise, including for empty text, "h" is used.
-			if ((offset != 0 && line == lineIndex.d(offset - 1)) || (offset != input.a.j.length() && line == lineIndex.d(offset + 1))) {
-				return lineMetrics.a(offset);
+			if ((offset != 0 && line == lineIndex.getLineForOffset(offset - 1)) || (offset != input.text.text.length() && line == lineIndex.getLineForOffset(offset + 1))) {
+				return TextLines.runDirection(lineIndex, offset);
 			}
 		}
-		return lineMetrics.h(offset);
+		return TextLines.paragraphDirection(lineIndex, offset);
 	}
 
-	public static final float getCursorHorizontalPosition(z94 lineMetrics, int offset) {
+	public static final float getCursorHorizontalPosition(LineMetrics lineMetrics, int offset) {
 		if (offset >= 0) {
-			y94 input = lineMetrics.a;
-			jn2 lineIndex = lineMetrics.b;
-			if (input.a.j.length() != 0) {
+			TextLayoutInput input = lineMetrics.input;
+			StaticLayout lineIndex = lineMetrics.lineIndex.layout;
+			if (input.text.text.length() != 0) {
 				// The line is clamped to the last valid line, so an offset past the end uses the
 				// final line.
-				int line = Math.min(lineIndex.d(offset), Math.min(lineIndex.b - 1, lineIndex.f - 1));
+				int line = Math.min(lineIndex.getLineForOffset(offset), lineIndex.getLineCount() - 1);
 				// Offsets beyond that line's end give 0.
-				if (offset <= lineIndex.c(line, false)) {
-					lineIndex.m(line);
-					ArrayList paragraphs = lineIndex.h;
-					az2 paragraph = (az2) paragraphs.get(an1.t(line, paragraphs));
-					vb paragraphLayout = paragraph.a;
-					int localLine = line - paragraph.d;
-					return paragraphLayout.d.h(localLine);
+				if (offset <= lineIndex.getLineEnd(line)) {
+					return lineIndex.getLineLeft(line);
 				}
 			}
 		}
@@ -554,8 +494,8 @@ public abstract class ComposeUtils2 implements sm4 {
 		return Character.isWhitespace(codePoint) || codePoint == 160;
 	}
 
-	public static final int getAverageHeight(d52 d52) {
-		List list = d52.l;
+	public static final int getAverageHeight(ListLayoutInfo d52) {
+		List list = d52.visibleItems;
 		if (list.isEmpty()) {
 			return 0;
 		}
@@ -563,27 +503,27 @@ public abstract class ComposeUtils2 implements sm4 {
 		int size = list.size();
 		int total = 0;
 		while (i < size) {
-			total += ((e52) list.get(i)).m;
+			total += ((ListItemInfo) list.get(i)).size;
 			i++;
 		}
 		// Integer division truncates before d52.r is added. For example, heights 10 and 11 average
 		// to 10. An empty list gives 0, not d52.r.
-		return (total / list.size()) + d52.r;
+		return (total / list.size()) + d52.itemSpacing;
 	}
 
-	public static final int getOffsetAtPosition(z52 legacyTextFieldState, long position, tm4 textPosition) {
-		aa4 layoutResult = legacyTextFieldState.d();
+	public static final int getOffsetAtPosition(LegacyTextFieldState legacyTextFieldState, long position, ViewConfiguration textPosition) {
+		LineMetrics layoutResult = legacyTextFieldState.layoutResult;
 		if (layoutResult != null) {
-			jn2 lineIndex = layoutResult.a.b;
-			h12 coordinates = legacyTextFieldState.c();
+			StaticLayout lineIndex = layoutResult.lineIndex.layout;
+			LayoutCoordinates coordinates = legacyTextFieldState.coordinates;
 			if (coordinates != null) {
-				long local = coordinates.D(position);
+				long local = TextLines.minus(position, coordinates.localToRoot(0L));
 				int line = findLineForOffset(lineIndex, local, textPosition);
 				if (line != -1) {
-					float top = lineIndex.f(line);
+					float top = lineIndex.getLineTop(line);
 					// Hit-tests at the vertical middle of the found line, so a point in the
 					// tolerance margin still maps to that line.
-					return lineIndex.g(cu2.a((lineIndex.b(line) + top) / 2.0f, 1, local));
+					return lineIndex.getOffsetForHorizontal(line, Float.intBitsToFloat((int) (local >> 32)));
 				}
 			}
 		}
@@ -617,7 +557,7 @@ public abstract class ComposeUtils2 implements sm4 {
 				return 0;
 			}
 			kj1.m(str, "charSequence cannot be null");
-			so processor = emojiCompat.e.b;
+			EmojiProcessor processor = emojiCompat.processor;
 			processor.getClass();
 			int spanEnd;
 			found: {
@@ -655,9 +595,9 @@ public abstract class ComposeUtils2 implements sm4 {
 
 	public abstract long getPackedSize();
 
-	public abstract mb3 getConstraints();
+	public abstract BoundsRect getConstraints();
 
-	public abstract eg2 getTextLayoutParams();
+	public abstract TextLayoutInput getTextLayoutParams();
 
 	public static final boolean isPunctuation(int codePoint) {
 		// Types 20 to 24, 29 and 30 are Java's punctuation categories: dash, open, close,
@@ -679,7 +619,7 @@ public abstract class ComposeUtils2 implements sm4 {
 		float end3 = ud0.f(stop);
 		float delta3 = (end3 - start3) * fraction;
 		float start4 = ud0.e(start);
-		return ot4.g(start1 + delta1, start2 + delta2, start3 + delta3, start4 + (fraction * (ud0.e(stop) - start4)), ie0.e);
+		return ot4.g(start1 + delta1, start2 + delta2, start3 + delta3, start4 + (fraction * (ud0.e(stop) - start4)));
 	}
 
 	public static void beginSection(String str) {
@@ -700,7 +640,9 @@ public abstract class ComposeUtils2 implements sm4 {
 		} else {
 			inRange = false;
 		}
-		on1.p(value, "out of range: %s", inRange);
+		if (!inRange) {
+			throw new IllegalArgumentException("out of range: " + value);
+		}
 		return (byte) value;
 	}
 
@@ -708,7 +650,7 @@ public abstract class ComposeUtils2 implements sm4 {
 		// Before API 29 there is no public call, so the hidden Trace members are looked up by
 		// reflection once and cached in the static fields.
 		if (Build.VERSION.SDK_INT >= 29) {
-			return ud4.a();
+			return Trace.isEnabled();
 		}
 		try {
 			if (isTagEnabledMethod == null) {
@@ -744,8 +686,8 @@ public abstract class ComposeUtils2 implements sm4 {
 		return (Float.floatToRawIntBits((int) (packed & 4294967295L)) & 4294967295L) | ((long) Float.floatToRawIntBits((int) (packed >> 32)) << 32);
 	}
 
-	public static final void transformPointerEvent(c53 pointerEvent, long offset, wf1 block, boolean cancel) {
-		MotionEvent motionEvent = pointerEvent.a();
+	public static final void transformPointerEvent(PointerEventData pointerEvent, long offset, wf1 block, boolean cancel) {
+		MotionEvent motionEvent = (MotionEvent) pointerEvent.platformEvent;
 		if (motionEvent != null) {
 			int action = motionEvent.getAction();
 			// Action 3 is MotionEvent.ACTION_CANCEL, so the block sees a cancel when requested.
@@ -761,7 +703,7 @@ public abstract class ComposeUtils2 implements sm4 {
 			motionEvent.setAction(action);
 			return;
 		}
-		i40.h("The PointerEvent receiver cannot have a null MotionEvent.");
+		throw new IllegalStateException("The PointerEvent receiver cannot have a null MotionEvent.");
 	}
 
 	public static void notifyResult(Status status, Object obj, d64 callback) {
@@ -771,7 +713,7 @@ public abstract class ComposeUtils2 implements sm4 {
 			callback.b(obj);
 			return;
 		}
-		callback.a(status.k != null ? new je3(status) : new lo(status));
+		callback.a(status.k != null ? new ResolvableApiException(status) : new ApiException(status));
 	}
 
 	public static final long pointFToLong(PointF pointF) {
@@ -781,7 +723,6 @@ public abstract class ComposeUtils2 implements sm4 {
 	}
 
 	public static boolean handleKeyEvent(View view, KeyEvent keyEvent) {
-		Field field = qm4.a;
 		if (Build.VERSION.SDK_INT < 28) {
 			ArrayList trackedViews = pm4.d;
 			pm4 tag = (pm4) view.getTag(2131362046);
@@ -852,7 +793,7 @@ public abstract class ComposeUtils2 implements sm4 {
 		if (bundle == null) {
 			vh3 state = new vh3();
 			new LinkedHashMap<>();
-			state.a = new j6(q31.i);
+			state.a = new LinkedHashMap<>();
 			return state;
 		}
 		// The class loader is set before reading values so that stored parcelables of the app's
@@ -861,15 +802,15 @@ public abstract class ComposeUtils2 implements sm4 {
 		classLoader.getClass();
 		bundle.setClassLoader(classLoader);
 		int size = bundle.size();
-		fc2 values = new fc2(size);
+		LinkedHashMap<String, Object> values = new LinkedHashMap<>(size);
 		for (String str : bundle.keySet()) {
 			str.getClass();
 			values.put(str, bundle.get(str));
 		}
-		fc2 snapshot = qc2.M(values);
+		LinkedHashMap<String, Object> snapshot = new LinkedHashMap<>(values);
 		vh3 state = new vh3();
 		new LinkedHashMap<>();
-		state.a = new j6(snapshot);
+		state.a = snapshot;
 		return state;
 	}
 
@@ -880,8 +821,8 @@ public abstract class ComposeUtils2 implements sm4 {
 		}
 	}
 
-	public static final Object collectFlow(n53 flow, v74 collector, vl0 continuation) {
-		Object result = bu.s(new km(flow, collector, null, 3), continuation);
+	public static final Object collectFlow(kotlinx.coroutines.flow.Flow flow, kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
+		Object result = flow.collect(collector, continuation);
 		// The suspend marker must be returned as is so the caller suspends. A completed collection
 		// yields fi4.a.
 		if (result == bn0.COROUTINE_SUSPENDED) {
@@ -890,14 +831,14 @@ public abstract class ComposeUtils2 implements sm4 {
 		return fi4.a;
 	}
 
-	public abstract void processEvent(u20 event);
+	public abstract void processEvent(InputEvent event);
 
 	public abstract void release();
 
-	public static String escapeString(iy4 bytes) {
-		StringBuilder sb = new StringBuilder(bytes.f());
-		for (int i = 0; i < bytes.f(); i++) {
-			byte value = bytes.a(i);
+	public static String escapeString(ByteString bytes) {
+		StringBuilder sb = new StringBuilder(bytes.size());
+		for (int i = 0; i < bytes.size(); i++) {
+			byte value = bytes.getByte(i);
 			// Bytes are signed, so values 128 to 255 arrive negative and fall into the octal
 			// branch through the "value < 32" test.
 			if (value == 34) {

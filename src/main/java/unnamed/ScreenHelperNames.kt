@@ -63,19 +63,6 @@ fun ListItem(
 /** The read-aloud engine's holder, as ScreenHelper.rememberSpeechState remembers it. */
 typealias ContextHolder = ReadAloudState
 
-/**
- * A disposable effect's body, by [kind]: 13 frees the read-aloud engine of [target] (a
- * [ReadAloudState]) when its call site leaves the composition (ScreenHelper.rememberSpeechState).
- */
-class ObserverLambda(private val kind: Int, private val target: Any?) : Function1<Any?, Any?> {
-    override fun invoke(scope: Any?): Any? {
-        val holder = target as ReadAloudState
-        return object : androidx.compose.runtime.DisposableEffectResult {
-            override fun dispose() = holder.shutdown()
-        }
-    }
-}
-
 /** The close action of ScreenHelper.rememberAssetFont's note: [StateLambda] variant 27. */
 typealias ResetLambda = StateLambda
 

@@ -18,6 +18,12 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 
+import androidx.compose.runtime.DisposableEffectScope;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
+import unnamed.anchored.StateHolder;
+
 /**
  * One callback class serving many unrelated closures: kind picks the branch in invoke and fixes
  * how first, second and third are cast there. A kind with no case falls to the default pointer
@@ -77,7 +83,7 @@ public final class TaskRunner3 implements Callback3 {
                 ComponentRegistry config = (ComponentRegistry) first;
                 Callback3 decoderName = (Callback3) second;
                 ActionCallback3 clazz = (ActionCallback3) third;
-                EffectScope sink = (EffectScope) value;
+                DisposableEffectScope sink = (DisposableEffectScope) value;
                 // The observer is registered before the cleanup task is built, so the task can
                 // remove the same instance when the effect leaves.
                 Callback2 addListener = new Callback2(0, decoderName);
@@ -88,7 +94,7 @@ public final class TaskRunner3 implements Callback3 {
                 Dispatcher3 dispatcher = (Dispatcher3) first;
                 MutableState2 isAccessibilityTextField = (MutableState2) second;
                 Counter nodeCount = (Counter) third;
-                EffectScope sink = (EffectScope) value;
+                DisposableEffectScope sink = (DisposableEffectScope) value;
                 ObserverLambda c2 = new ObserverLambda(0, isAccessibilityTextField, nodeCount);
                 dispatcher.register(c2);
                 return new ObserverDisposable(0, dispatcher, c2);
@@ -120,7 +126,7 @@ public final class TaskRunner3 implements Callback3 {
                 ApiClient session2 = (ApiClient) first;
                 Context state = (Context) second;
                 MutableState2 loadMoreKey = (MutableState2) third;
-                EffectScope sink = (EffectScope) value;
+                DisposableEffectScope sink = (DisposableEffectScope) value;
                 session2.listener = new SessionListener(state, loadMoreKey);
                 return new ClientDisposable(session2, 1);
             }
@@ -209,7 +215,7 @@ public final class TaskRunner3 implements Callback3 {
                 ScrollableController remaining = orientation.controller;
                 long flingVelocity = remaining.reverseOffset(remaining.fromMainAxisFloat(distanceLeft));
                 ScrollableController context = remainingOffset.controller;
-                float decayVelocity = remaining.toMainAxisFloat(remaining.reverseOffset(context.performScroll(context.scrollSpec, flingVelocity, 1)));
+                float decayVelocity = remaining.toMainAxisFloat(remaining.reverseOffset(context.performScroll(context.getScrollSpec(), flingVelocity, 1)));
                 float velocityLeft1 = orientation.reverseDirection ? decayVelocity : -decayVelocity;
                 // If less was consumed than requested, the fling hit a bound or was blocked. The
                 // animation channel is then cancelled so the decay stops. For example, consuming
@@ -256,7 +262,7 @@ public final class TaskRunner3 implements Callback3 {
                             level = null;
                         }
                         long input = level != null ? level.value : ColorUtils.DEFAULT_COLOR;
-                        long drawColor = ColorUtils.copyWithAlpha(ColorUtils.alpha(input) * 0.2f, input);
+                        long drawColor = ColorUtils.copyWithAlpha(ColorValue.alpha(input) * 0.2f, input);
                         text1.setColor(drawColor);
                         int u = applyFlag.toTransformed(PackedSize.getMin(accents));
                         int u1 = applyFlag.toTransformed(PackedSize.getMax(accents));
@@ -361,9 +367,9 @@ public final class TaskRunner3 implements Callback3 {
                 return unit;
             }
             case 12: {
-                LayoutDirectionProvider density = (MeasureScopeImpl) first;
+                LayoutDirectionProvider density = (LayoutDirectionProvider) first;
                 CachedMeasurePolicy measureScope = (CachedMeasurePolicy) second;
-                PlaceableItem measurable = (PlaceableItem) third;
+                MeasuredPlaceable measurable = (MeasuredPlaceable) third;
                 CanvasScope constraints = (CanvasScope) value;
                 boolean f = density.isLookingAhead();
                 StateHolder orientation = measureScope.anchoredState;
@@ -523,7 +529,7 @@ public final class TaskRunner3 implements Callback3 {
                 ComponentRegistry dispatchers2 = (ComponentRegistry) first;
                 TargetState result = (TargetState) third;
                 Callback3 postContent = (Callback3) second;
-                EffectScope effectScope = (EffectScope) value;
+                DisposableEffectScope effectScope = (DisposableEffectScope) value;
                 RefHolder handle = new RefHolder();
                 StateObserver o2 = new StateObserver(result, handle, postContent);
                 dispatchers2.getLifecycle().addObserver(o2);
@@ -533,7 +539,7 @@ public final class TaskRunner3 implements Callback3 {
                 Dispatcher3 provider = (Dispatcher3) first;
                 ClipboardManager dispatchers = (ClipboardManager) second;
                 MutableState2 activityContext = (MutableState2) third;
-                EffectScope c = (EffectScope) value;
+                DisposableEffectScope c = (DisposableEffectScope) value;
                 // Syncs the current clip before listening, so state is correct before the first
                 // change arrives.
                 ListHelper.syncClipboard(dispatchers, activityContext);
@@ -562,18 +568,18 @@ public final class TaskRunner3 implements Callback3 {
                 ArrayList properties = (ArrayList) first;
                 String axisRole = (String) third;
                 Callback3 inputAsyncIsAnimating = (Callback3) second;
-                ListContentScope position = (ListContentScope) value;
+                LazyScope position = (LazyScope) value;
                 // An empty list adds a placeholder item, and the list items are still added, with
                 // a count of 0.
                 if (properties.isEmpty()) {
-                    ListContentScope.item(position, null, TextStyles.emptyContent, 3);
+                    LazyScope.addItemDefault(position, null, TextStyles.emptyContent, 3);
                 }
-                ItemKeyLambda backgroundView = new ItemKeyLambda(27);
+                kotlin.jvm.functions.Function1 backgroundView = item -> ((ChoiceItem) item).key;
                 int roundness = properties.size();
                 Listener previous = new Listener(16, backgroundView, properties);
-                IndexedLambda backgroundColor = new IndexedLambda(2, properties);
+                kotlin.jvm.functions.Function1 backgroundColor = index -> null;
                 DialogLambda dialogLambda = new DialogLambda(properties, axisRole, inputAsyncIsAnimating, 0);
-                position.items(roundness, previous, backgroundColor, new ContentStyle(802480018, true, dialogLambda));
+                position.items(roundness, previous, backgroundColor, new ComposableContent(802480018, true, dialogLambda));
                 return unit;
             }
             case 21: {
@@ -591,15 +597,15 @@ public final class TaskRunner3 implements Callback3 {
                 return unit;
             }
             case 22: {
-                ItemListState accessibilityLabel = (ItemListState) first;
+                TemplateData accessibilityLabel = (TemplateData) first;
                 EditorState position = (EditorState) second;
                 MutableState2 binding = (MutableState2) third;
-                ListContentScope position0 = (ListContentScope) value;
+                LazyScope position0 = (LazyScope) value;
                 ArrayList itemSpacing = accessibilityLabel.items;
                 int one = itemSpacing.size();
-                IndexedLambda labelId = new IndexedLambda(3, itemSpacing);
+                kotlin.jvm.functions.Function1 labelId = index -> null;
                 DialogLambda key0 = new DialogLambda(itemSpacing, position, binding, 1);
-                position0.items(one, null, labelId, new ContentStyle(2039820996, true, key0));
+                position0.items(one, null, labelId, new ComposableContent(2039820996, true, key0));
                 return unit;
             }
             case 23: {
@@ -674,14 +680,14 @@ public final class TaskRunner3 implements Callback3 {
                 RateLimiter g2 = (RateLimiter) first;
                 RateLimiter p = (RateLimiter) second;
                 RateLimiter dark = (RateLimiter) third;
-                LayerProperties text = (LayerProperties) value;
-                text.setScaleX(((Number) g2.getValue()).floatValue());
-                text.setScaleY(((Number) g2.getValue()).floatValue());
-                text.setAlpha(((Number) p.getValue()).floatValue());
+                DrawContext2 text = (DrawContext2) value;
+                text.scaleX = ((Number) g2.getValue()).floatValue();
+                text.scaleY = ((Number) g2.getValue()).floatValue();
+                text.alpha = ((Number) p.getValue()).floatValue();
                 float baseHeight = ((Number) dark.getValue()).floatValue();
                 // The vertical offset scales with the layer height. For example, a factor of 0.5
                 // on a height of 200 gives 100.
-                text.setTranslationY(text.size.getHeight() * baseHeight);
+                text.translationY = Float.intBitsToFloat((int) text.size) * baseHeight;
                 return unit;
             }
             case 26: {
@@ -728,7 +734,7 @@ public final class TaskRunner3 implements Callback3 {
                 Context result = (Context) first;
                 ReadableState id = (MutableState2) second;
                 MutableState2 isEnabled = (MutableState2) third;
-                EffectScope json = (EffectScope) value;
+                DisposableEffectScope json = (DisposableEffectScope) value;
                 // The action is armed only when the id state is "old" or "confirm". Any other
                 // value gets a no-op.
                 ActionCallback3 censor = !ErrorMapper.defaultFlags((String) id.getValue(), "old") && !ErrorMapper.defaultFlags((String) id.getValue(), "confirm") ? new NoOpAction(12) : ContextUtilsKt.createAction(result, new StateSetterLambda(16, isEnabled));
@@ -737,7 +743,7 @@ public final class TaskRunner3 implements Callback3 {
             case 28: {
                 StateRegistryHolder params = (StateRegistryHolder) first;
                 SavedStateOwnerDelegate param = (SavedStateOwnerDelegate) third;
-                EffectScope savedStateRegistryOwnerDelegate = (EffectScope) value;
+                DisposableEffectScope savedStateRegistryOwnerDelegate = (DisposableEffectScope) value;
                 KeyedMap cacheMap = params.entries;
                 // Each key may be registered only once. A duplicate throws. Any saved state for
                 // the key is discarded first.

@@ -1,24 +1,13 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
 
 /**
- * Puts what a field hands over into its state: a team member's status (kind 11) or daily limit
- * (kind 12), as the member's editor picks or types them.
+ * Puts what a field hands over into its state ({@link SetterLambda} under the name that the team
+ * member's editor uses): a team member's status (kind 11) or daily limit (kind 12).
  */
-public final class StateCallback implements Callback3 {
-    public final int kind;
-    public final MutableState state;
-
+public final class StateCallback extends SetterLambda {
     public StateCallback(int kind, MutableState state) {
-        this.kind = kind;
-        this.state = state;
-    }
-
-    @Override
-    public Object invoke(Object value) {
-        state.setValue(value);
-        return Unit.INSTANCE;
+        super(kind, state);
     }
 }

@@ -119,4 +119,9 @@ public final class CloseableKt {
     /** A column's and a row's default arrangements under the names the notification choices use. */
     public static final ColumnArrangement COLUMN_DEFAULT = VerticalArrangement.TOP;
     public static final HorizontalArrangement ROW_DEFAULT = HorizontalArrangement.START;
+
+    /** {@link #launchedEffectWithKeys} under the name the focus-in-view modifier calls. */
+    public static void runEffect(Object key1, Object key2, SuspendFunction block, Composer composer) {
+        launchedEffectWithKeys(key1, key2, block, composer);
+    }
 }

@@ -29,13 +29,13 @@ public final class ComposableLambdaImpl implements Action3 {
                 composer.startReplaceGroup(-943052725);
                 Object nextSlot = composer.nextSlot();
                 Object empty = DefaultSpecHolder.empty;
-                // EMPTY marks a slot never written, so the Tracker is created once on first
+                // EMPTY marks a slot never written, so the requester is created once on first
                 // composition and reused on every recomposition after.
                 if (nextSlot == empty) {
-                    nextSlot = new Tracker();
+                    nextSlot = new BringIntoViewRequester();
                     composer.updateValue(nextSlot);
                 }
-                final Tracker tracker = (Tracker) nextSlot;
+                final BringIntoViewRequester tracker = (BringIntoViewRequester) nextSlot;
                 Object nextSlot2 = composer.nextSlot();
                 if (nextSlot2 == empty) {
                     // The shown flag starts false and lives in the composition, so it survives
@@ -44,24 +44,24 @@ public final class ComposableLambdaImpl implements Action3 {
                     composer.updateValue(nextSlot2);
                 }
                 MutableState2 mutableState2 = (MutableState2) nextSlot2;
-                WeakHashMap cache = SharedCaches.cache;
-                Selector owner = SharingStrategy.currentOwner(composer).owner;
+                WeakHashMap cache = WindowInsetsHolder.viewMap;
+                ViewWindowInsets owner = WindowInsetsHolder.current(composer).ime;
                 Density density = (Density) composer.consume(CompositionLocals.density);
-                // The density value used for keying comes from the owner, not from the density
-                // read just above, which is consumed but not otherwise used here.
-                final int value = owner.density().value;
+                // The keyboard's bottom inset in pixels (0 while it is hidden); the density read
+                // just above is consumed but not otherwise used here.
+                final int value = owner.getBottom();
                 Boolean shown = (Boolean) mutableState2.getValue();
                 // The bitwise or is deliberate: both changed calls must run every time, because
                 // each one advances the composer's slot cursor.
                 boolean changed = composer.changed(value) | composer.changedInstance(tracker);
                 Object nextSlot3 = composer.nextSlot();
-                // The effect object is rebuilt whenever the density value or the tracker instance
+                // The effect object is rebuilt whenever the keyboard inset or the requester instance
                 // changes, so it never captures a stale value.
                 if (changed || nextSlot3 == empty) {
                     nextSlot3 = new StateEffect(value, tracker, mutableState2, null);
                     composer.updateValue(nextSlot3);
                 }
-                // The effect is keyed on both the shown flag and the density value, so a change to
+                // The effect is keyed on both the focused flag and the keyboard inset, so a change to
                 // either one restarts it.
                 CloseableKt.runEffect(shown, Integer.valueOf(value), (SuspendFunction) nextSlot3, composer);
                 Modifier withTracker = TextStyles.withTracker(modifier, tracker);

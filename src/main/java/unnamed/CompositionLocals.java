@@ -13,4 +13,7 @@ public final class CompositionLocals {
 
     private CompositionLocals() {
     }
+
+    /** The display's density under the name the focus-in-view modifier reads ({@link Locals#density}). */
+    public static final LocalKey density = Locals.density;
 }

@@ -99,4 +99,9 @@ public final class CoroutineBuildersKt {
             return kotlin.Unit.INSTANCE;
         };
     }
+
+    /** Calls onFocusChanged with a {@link FocusState} when a field in what the modifier wraps takes or gives up the focus. */
+    public static Modifier withCallback(Modifier modifier, Callback onFocusChanged) {
+        return modifier.then(new FocusChangedElement(onFocusChanged));
+    }
 }

@@ -60,6 +60,7 @@ public final class TextInputAdapter {
         host = owner;
         owner.focusedInput = this;
         focused.setValue(Boolean.TRUE);
+        notifyFocusChanged(FocusState.ACTIVE);
         owner.setFocusableInTouchMode(true);
         owner.requestFocus();
         InputMethodManager imm = owner.getContext().getSystemService(InputMethodManager.class);
@@ -78,6 +79,7 @@ public final class TextInputAdapter {
             return;
         }
         owner.focusedInput = null;
+        notifyFocusChanged(FocusState.INACTIVE);
         AutofillVisibilityTracker autofill = owner.autofill();
         if (autofill != null) {
             autofill.a(textInputModifierNode, null);
@@ -183,6 +185,18 @@ public final class TextInputAdapter {
             int cursor = Math.max(node.textFieldSelectionManager.selectionStart,
                     node.textFieldSelectionManager.selectionEnd);
             return text.substring(cursor, Math.min(text.length(), cursor + n));
+        }
+    }
+
+    /** Tells the focus-changed modifiers on the field's layout node and its ancestors the new state. */
+    private void notifyFocusChanged(FocusState state) {
+        LegacyTextInputModifierNode node = textInputModifierNode;
+        for (LayoutNode layout = node == null ? null : node.layoutNode; layout != null; layout = layout.getParent()) {
+            for (ModifierNode modifierNode : layout.getNodes()) {
+                if (modifierNode instanceof FocusChangedElement.Node) {
+                    ((FocusChangedElement.Node) modifierNode).onFocusChanged(state);
+                }
+            }
         }
     }
 }

@@ -307,4 +307,12 @@ public final class TextStyles {
     public static Modifier padSymmetric(Modifier modifier, float horizontal, float vertical, int mask) {
         return paddingWithMask(modifier, horizontal, vertical, mask);
     }
+
+    /** Tells the requester the node of what the modifier wraps each time it is placed. */
+    public static Modifier withTracker(Modifier modifier, BringIntoViewRequester requester) {
+        return ModifierLayouts.onPlaced(modifier, coordinates -> {
+            requester.node = (LayoutNode) coordinates;
+            return kotlin.Unit.INSTANCE;
+        });
+    }
 }

@@ -21,4 +21,10 @@ public final class ViewWindowInsets {
     public String toString() {
         return name;
     }
+
+    /** The inset at the bottom of the view's window in pixels: 0 before the window gives its insets. */
+    public int getBottom() {
+        android.view.WindowInsets root = view.getRootWindowInsets();
+        return root == null ? 0 : root.getInsets(TypeMapper.toPlatformType(typeMask)).bottom;
+    }
 }

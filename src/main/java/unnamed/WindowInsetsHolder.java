@@ -15,12 +15,15 @@ public final class WindowInsetsHolder {
     public final View view;
     /** What content must stay clear of to be drawn in full: system bars, display cutout and keyboard. */
     public final ViewWindowInsets safeDrawing;
+    /** The soft keyboard's insets. */
+    public final ViewWindowInsets ime;
 
     private WindowInsetsHolder(View view) {
         this.view = view;
         this.safeDrawing = new ViewWindowInsets(view,
                 TypeMapper.STATUS_BARS | TypeMapper.NAVIGATION_BARS | TypeMapper.CAPTION_BAR
                         | TypeMapper.DISPLAY_CUTOUT | TypeMapper.IME, "safeDrawing");
+        this.ime = new ViewWindowInsets(view, TypeMapper.IME, "ime");
     }
 
     /** The holder of the composition's host view ({@code LocalView}), made on first use. */
